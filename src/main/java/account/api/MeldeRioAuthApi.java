@@ -1,0 +1,35 @@
+package account.api;
+
+import hm3.t_2;
+
+import net.dravetec.MethodMarker;
+
+import org.jetbrains.annotations.NotNull;
+
+import accountmodel.KQuanUserInfo;
+
+import apimodel.ApiResponse2;
+
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+
+public interface MeldeRioAuthApi {
+    /**
+     * The caller supplies the body as a String; the header declares it as JSON.
+     */
+    @MethodMarker
+    @Headers({"Content-Type: application/json"})
+    @NotNull
+    @POST("/rest/melderio/user/auth/login")
+    t_2<ApiResponse2<KQuanUserInfo>> loginWithAuth(@Body @NotNull String body);
+
+    /**
+     * Posts with no body but still declares the JSON Content-Type.
+     */
+    @MethodMarker
+    @Headers({"Content-Type: application/json"})
+    @NotNull
+    @POST("/rest/melderio/user/info/query")
+    t_2<ApiResponse2<KQuanUserInfo>> getMeldeRioUserInfo();
+}

@@ -1,0 +1,21 @@
+package account.api;
+
+import hm3.t_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import apimodel.ApiResponse2;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public interface OAuthTokenApi {
+    /**
+     * Resolved from the host root of the OPENSDK route. A null argument is dropped from the query
+     * string instead of being sent empty.
+     */
+    @GET("/oauth2/access_token")
+    @Nullable
+    t_2<ApiResponse2<Object>> fetchAccessToken(@Query("app_id") @NotNull String appId, @Query("app_secret") @NotNull String appSecret, @Query("code") @NotNull String code, @Query("grant_type") @NotNull String grantType);
+}

@@ -1,0 +1,23 @@
+package account.api;
+
+import hm3.t_2;
+
+import java.util.Map;
+
+import apimodel.ApiResponse2;
+
+import loginmodel.LoginResponse;
+
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * Its factory binds it to RouteType.HTTPS, not the API route, so this relative path resolves
+ * against that route's base URL.
+ */
+public interface RegisterApi {
+    @FormUrlEncoded
+    @POST("n/user/register/mobileV2")
+    t_2<ApiResponse2<LoginResponse>> registerByMobile(@FieldMap Map<String, String> params);
+}

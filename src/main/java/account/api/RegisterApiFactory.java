@@ -1,0 +1,24 @@
+package account.api;
+
+import com.kwai.framework.model.router.RouteType;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.smile.gifshow.annotation.plugin.Factory;
+
+import network.core.RequestFactory;
+
+import app.net.sign.RetrofitManager;
+
+import locator.ServiceLocator;
+
+import async.AppSchedulers;
+
+public class RegisterApiFactory extends Factory {
+    @Override
+    public Object newInstance() {
+        // Unlike AccountApiFactory this uses RouteType.HTTPS. A result other than the sentinel is
+        // returned in place of the proxy and must be a RegisterApi.
+        Object apply = PatchProxy.apply(this, RegisterApiFactory.class, "1");
+        return apply != PatchProxyResult.class ? (RegisterApi) apply : (RegisterApi) RetrofitManager.create(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.HTTPS, AppSchedulers.NETWORK), RegisterApi.class);
+    }
+}

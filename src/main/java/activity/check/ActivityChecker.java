@@ -1,0 +1,22 @@
+package activity.check;
+
+import android.app.Activity;
+
+import hm3.t_2;
+
+import plugin3.Service2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Both checks take a key and two long values; only checkAccess also needs an Activity.
+ */
+public interface ActivityChecker extends Service2 {
+
+  @NotNull
+  public t_2<Boolean> checkAccess(@NotNull Activity activity,@NotNull String key,long followerTeeth,long sweetJuiceActiveY);;
+
+
+  @NotNull
+  public t_2<Boolean> checkAccessByKey(@NotNull String key,long followerTeeth,long sweetJuiceActiveY);
+}

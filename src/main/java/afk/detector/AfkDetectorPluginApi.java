@@ -1,0 +1,15 @@
+package afk.detector;
+
+import org.jetbrains.annotations.NotNull;
+
+import reactive.Observable;
+
+import app.plugin2.PluginInitializer;
+
+/**
+ * Implemented by the loaded plugin. The helper casts the located service to this type.
+ */
+public interface AfkDetectorPluginApi extends AfkDetector, PluginInitializer {
+    @NotNull
+    Observable<Object> observeAfkForActivity(@NotNull androidx.fragment.app.c_2 activity, long durationMillis);
+}

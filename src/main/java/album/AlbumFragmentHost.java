@@ -1,0 +1,24 @@
+package album;
+
+import androidx.fragment.app.Fragment;
+
+import com.velbeno.gifshow.album.IAlbumMainFragment;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@kotlin.e_2
+public interface AlbumFragmentHost {
+   /**
+    * Never null, unlike getMainFragmentListener.
+    */
+   @NotNull
+   Fragment getMainFragment();
+
+   float getSlideOffset();
+
+   @Nullable
+   IAlbumMainFragment.MainFragmentListener getMainFragmentListener();
+
+   boolean isSelectionMode();
+}

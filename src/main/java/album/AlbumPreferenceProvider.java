@@ -1,0 +1,20 @@
+package album;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.Set;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Both methods must return non-null values. The key set may be empty.
+ */
+@kotlin.e_2
+public interface AlbumPreferenceProvider {
+   @NotNull
+   Set<String> getAlbumPreferenceKeys(@NotNull SharedPreferences sharedPreferences);
+
+   @NotNull
+   SharedPreferences openPreferences(@NotNull Context context, @NotNull String name, int mode);
+}

@@ -1,0 +1,31 @@
+package album;
+
+import android.app.Application;
+
+import com.kwai.robust.PatchProxy;
+
+import org.jetbrains.annotations.NotNull;
+
+import runtime.AlbumRuntime;
+
+/**
+ * Album SDK 总入口
+ * 负责初始化配置
+ */
+public final class AlbumSdk {
+    /**
+     * Not read anywhere in this class.
+     */
+    public static final int DEFAULT_MAX_COUNT = 16;
+    public static final AlbumSdk instance = new AlbumSdk();
+
+    @qn3.l
+    public static final void initialize(@NotNull Application application, @NotNull AlbumEnvironment configuration) {
+        if (PatchProxy.applyVoidTwoRefs(application, configuration, null, AlbumSdk.class, "1")) {
+            return;
+        }
+        sn3.l0_2.q(application, "application");
+        sn3.l0_2.q(configuration, "configuration");
+        AlbumRuntime.instance.init(application, configuration);
+    }
+}

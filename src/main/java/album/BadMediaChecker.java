@@ -1,0 +1,12 @@
+package album;
+
+import albummedia.MediaItem;
+
+import java.io.Serializable;
+
+import org.jetbrains.annotations.NotNull;
+
+@kotlin.Metadata
+public interface BadMediaChecker extends Serializable {
+  boolean isBadMediaInfo(@NotNull MediaItem mediaItem);
+}

@@ -1,0 +1,27 @@
+package album.config;
+
+import android.content.SharedPreferences;
+
+import com.kwai.framework.config.BaseConfigListener;
+import com.kwai.robust.PatchProxy;
+
+import editor.EditorCommitter;
+import jsonutil.JsonUtil;
+import prefs.PreferenceHolder;
+
+public class DisabledAlbumDirsConfigParser extends BaseConfigListener {
+    public DisabledAlbumDirsConfigParser() {
+        super(SharedConfigSupplier.INSTANCE);
+    }
+
+    @Override
+    public void onConfigUpdated(Object value) throws Exception {
+        DisabledAlbumDirsConfig config = (DisabledAlbumDirsConfig) value;
+        if (PatchProxy.applyVoidOneRefs(config, this, DisabledAlbumDirsConfigParser.class, "2")) {
+            return;
+        }
+        SharedPreferences.Editor edit = PreferenceHolder.sharedPreferences.edit();
+        edit.putString("DisabledPhotoAlbumDirs", JsonUtil.toJson(config.mDisabledPhotoAlbumDirs));
+        EditorCommitter.apply(edit);
+    }
+}

@@ -1,0 +1,17 @@
+package album.config;
+
+import app.data.gson.GsonConfig;
+
+import supplier.Supplier2;
+
+/**
+ * Hands config listeners the shared GsonConfig.gson instance for parsing.
+ */
+public final class SharedConfigSupplier implements Supplier2 {
+    public static final SharedConfigSupplier INSTANCE = new SharedConfigSupplier();
+
+    @Override
+    public final Object get() {
+        return GsonConfig.gson;
+    }
+}

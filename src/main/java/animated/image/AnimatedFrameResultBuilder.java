@@ -1,0 +1,47 @@
+package animated.image;
+
+import android.graphics.Bitmap;
+
+import com.facebook.common.references.CloseableReference;
+
+import render.RenderOptions;
+
+import java.util.List;
+
+public class AnimatedFrameResultBuilder {
+    public CloseableReference<Bitmap> bitmapRef;
+    public List<CloseableReference<Bitmap>> bitmapRefs;
+    public int frameIndex;
+    public final AnimatedImageData image;
+    public RenderOptions renderOptions;
+
+    /**
+     * The builder's references are closed and cleared whether construction succeeds or throws. The
+     * result keeps only its clones, and a second build gets no bitmaps.
+     */
+    public AnimatedFrameResult build() {
+        try {
+            AnimatedFrameResult animatedFrameResult = new AnimatedFrameResult(this);
+            CloseableReference.closeSafely(this.bitmapRef);
+            this.bitmapRef = null;
+            CloseableReference.closeSafely(this.bitmapRefs);
+            this.bitmapRefs = null;
+            return animatedFrameResult;
+        } catch (Throwable th) {
+            CloseableReference.closeSafely(this.bitmapRef);
+            this.bitmapRef = null;
+            CloseableReference.closeSafely(this.bitmapRefs);
+            this.bitmapRefs = null;
+            throw th;
+        }
+    }
+
+    public AnimatedFrameResultBuilder(AnimatedImageData animatedImageData) {
+        this.image = animatedImageData;
+    }
+
+    public AnimatedFrameResultBuilder setFrameIndex(int i) {
+        this.frameIndex = i;
+        return this;
+    }
+}

@@ -1,0 +1,17 @@
+package api;
+
+import httpapi.HttpGet;
+import httpapi.QueryParam;
+
+import reactive.RxObservable;
+
+import response.ApiResponse;
+import response.BindClickResult;
+
+public interface ActivateApi {
+    /**
+     * Sends a GET to track/activate with callback and event_type as query parameters.
+     */
+    @HttpGet("track/activate")
+    RxObservable<ApiResponse<BindClickResult>> activate(@QueryParam("callback") String callback, @QueryParam("event_type") int eventType);
+}

@@ -1,0 +1,48 @@
+package api;
+
+import httpapi.BodyParam;
+import httpapi.FormEncoded;
+import httpapi.FormField;
+import httpapi.HeaderLines;
+import httpapi.HttpGet;
+import httpapi.HttpPost;
+import httpapi.QueryParam;
+
+import reactive.RxObservable;
+
+import response.ApiResponse;
+import response.BindClickResult;
+
+import okhttp3.RequestBody;
+
+public interface LightksApi {
+    /**
+     * JSON endpoints take a RequestBody built by the caller and send it with a JSON Content-Type
+     * header.
+     */
+    @HeaderLines("Content-Type: application/json")
+    @HttpPost("lightks/n/lessons/isSub")
+    RxObservable<ApiResponse<BindClickResult>> checkLessonSubscribed(@BodyParam RequestBody body);
+
+    /**
+     * Form endpoints send their arguments as URL-encoded form fields instead of a JSON body.
+     */
+    @FormEncoded
+    @HttpPost("lightks/n/courses/isSub")
+    RxObservable<ApiResponse<BindClickResult>> checkCourseSubscribed(@FormField("courseId") String courseId);
+
+    @HeaderLines("Content-Type: application/json")
+    @HttpPost("lightks/n/orders/createForLesson")
+    RxObservable<ApiResponse<Object>> createLessonOrder(@BodyParam RequestBody body);
+
+    @HttpGet("lightks/n/course/trade/info")
+    RxObservable<ApiResponse<Object>> getCourseTradeInfo(@QueryParam("courseId") String courseId, @QueryParam("lessonId") String lessonId);
+
+    @HeaderLines("Content-Type: application/json")
+    @HttpPost("lightks/n/v2/orders/createForCourse")
+    RxObservable<ApiResponse<Object>> createCourseOrder(@BodyParam RequestBody body);
+
+    @FormEncoded
+    @HttpPost("lightks/n/v2/orders/prepay")
+    RxObservable<ApiResponse<Object>> getPrepayInfo(@FormField("relatedId") String relatedId, @FormField("commodityType") int commodityType);
+}

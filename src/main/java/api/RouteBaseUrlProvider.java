@@ -1,0 +1,46 @@
+package api;
+
+import com.kwai.framework.model.router.RouteType;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import corona.netmonitor.CoronaHttpClientProvider;
+
+import reactive.RxScheduler;
+
+import org.jetbrains.annotations.Nullable;
+
+import checks.NullChecks;
+
+/**
+ * Builds the base URL from the route type's own fields instead of a looked-up address.
+ */
+public final class RouteBaseUrlProvider extends CoronaHttpClientProvider {
+    @Override
+    @Nullable
+    public String getBaseUrl() {
+        Object patched = PatchProxy.apply(this, RouteBaseUrlProvider.class, "1");
+        if (patched != PatchProxyResult.class) {
+            return (String) patched;
+        }
+        RouteType routeType = this.mRouteType;
+        // A null route type fails here, before any URL is built.
+        NullChecks.checkValueNotNull(routeType, "mRouteType");
+        Object patchedUrl = PatchProxy.applyOneRefs(routeType, this, RouteBaseUrlProvider.class, "2");
+        String url;
+        if (patchedUrl != PatchProxyResult.class) {
+            url = (String) patchedUrl;
+        } else {
+            // scheme + "<route name>.com" + optional "/rest/" prefix
+            String host = routeType.mName + ".com";
+            StringBuilder builder = new StringBuilder();
+            url = builder.append(routeType.mIsHttps ? "https://" : "http://").append(host).append(routeType.mNeedRest ? "/rest/" : "/").toString();
+        }
+
+        return url;
+    }
+
+    public RouteBaseUrlProvider(@Nullable RouteType routeType, @Nullable RxScheduler scheduler) {
+        super(routeType, scheduler);
+    }
+}

@@ -1,0 +1,14 @@
+package app.accessor;
+
+import app.config4.PendantConfig;
+import app.predicate.Predicate2;
+
+public final class EnableDetailCommentFilter implements Predicate2 {
+    public static final EnableDetailCommentFilter instance = new EnableDetailCommentFilter();
+
+    @Override
+    public final boolean apply(Object config) {
+        // Throws ClassCastException unless config is a PendantConfig.
+        return ((PendantConfig)config).mEnableDetailComment;
+    }
+}

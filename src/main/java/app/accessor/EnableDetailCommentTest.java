@@ -1,0 +1,14 @@
+package app.accessor;
+
+import app.config4.PendantConfig;
+import app.predicate.Predicate2;
+
+public final class EnableDetailCommentTest implements Predicate2 {
+    public static final EnableDetailCommentTest instance = new EnableDetailCommentTest();
+
+    @Override
+    public final boolean apply(Object config) {
+        // Throws ClassCastException unless config is a PendantConfig.
+        return ((PendantConfig)config).mEnableDetailComment;
+    }
+}

@@ -1,0 +1,14 @@
+package app.ad.bridge;
+
+import nullness.NonNull;
+
+/**
+ * Bridge name used for KwaiAdBridge; always "advertise", the same name AdvertiseServiceName
+ * returns.
+ */
+public final class AdvertiseBridgeName {
+    @NonNull
+    public static String getName(KwaiAdBridge bridge) {
+        return "advertise";
+    }
+}

@@ -1,0 +1,123 @@
+package app.ad.view2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import com.kwai.framework.model.feed.BaseFeed;
+import com.velbeno.download.DownloadListener;
+import com.velbeno.download.DownloadTask;
+import com.velbeno.gifshow.commercial.model.APKDownloadTask;
+import com.velbeno.gifshow.commercial.model.AdDownloadCenterSource;
+import com.velbeno.gifshow.commercial.model.AdDownloaderType;
+import com.velbeno.gifshow.entity.QPhoto;
+
+import java.util.List;
+
+import ad.callback.AdCallbackHolder;
+import ad.common.AdDownloadParams;
+import ad.feed.AdFeedTracker;
+import ad.model.AdDataModel;
+
+import hm3.t_2;
+
+import plugin3.Service2;
+
+import app.lazy2.x1_2;
+
+/**
+ * Ad APK download service. Some calls address a task by int id and others by cache URL string.
+ */
+public interface AdDownloadController extends Service2 {
+    void addDownloadListener(@f0.a_2 String key, @f0.a_2 DownloadListener listener);
+
+    t_2<APKDownloadTask> startDownload(int findTaskId, DownloadTask.DownloadRequest request, @f0.a_2 AdDownloadParams params, @f0.a_2 AdDownloaderType downloaderType);
+
+    t_2<APKDownloadTask> retryDownload(int downloadTaskId, long current, long total);
+
+    void updateProgress(int findTaskId, long progress);
+
+    t_2<APKDownloadTask> getDownloadTask(int downloadTaskId);
+
+    t_2<Integer> getProgressObservable();
+
+    /**
+     * previousErrorThrowable is the error that ended the earlier attempt at this task.
+     */
+    t_2<APKDownloadTask> onDownloadError(int downloadTaskId, long optTask, Throwable previousErrorThrowable);
+
+    void openDownloadCenter(Context activity, AdDownloadCenterSource source);
+
+    t_2<List<APKDownloadTask>> getAllDownloadTasks();
+
+    void pauseAll();
+
+    t_2<Integer> getStatusObservable();
+
+    t_2<QPhoto> prepareDownloadPhoto(QPhoto qPhoto);
+
+    void requestInstallPermission(Activity activity, AdDataModel model, rn3.l<Boolean, x1_2> function1);
+
+    void stopDownload(int findTaskId);
+
+    t_2<APKDownloadTask> prepareDownloadTask(int downloadTaskId, long current, long total);
+
+    String getErrorMessage(Throwable previousErrorThrowable);
+
+    t_2<APKDownloadTask> startPhotoDownload(int taskId, DownloadTask.DownloadRequest request, QPhoto qPhoto);
+
+    void installApk(Activity activity, AdDataModel model);
+
+    void removeDownloadTask(int downloadTaskId);
+
+    t_2<APKDownloadTask> createDownloadTask(int taskId, long current, long total);
+
+    void release();
+
+    t_2<APKDownloadTask> resumeDownload(int taskId);
+
+    void setDownloadCallback(AdCallbackHolder listener);
+
+    void startAdDownload(DownloadTask.DownloadRequest request, AdDataModel model, AdDownloaderType downloaderType,
+                         List<DownloadListener> listeners, boolean forceRestart);
+
+    String getAppName();
+
+    void showDownloadView(Context activity, View view);
+
+    boolean hasDownloadTask(AdDataModel model);
+
+    boolean isDownloading(AdDataModel model);
+
+    /**
+     * The two dialog methods return a boolean and report an Integer result through the callback.
+     */
+    boolean showPermissionDialog(Activity activity, AdDataModel model, o1.a_2<Integer> callback);
+
+    boolean showInstallDialog(Activity activity, AdDataModel model, List<?> runnables, o1.a_2<Integer> callback);
+
+    void cancelDownload(String cacheURL);
+
+    APKDownloadTask.DownloadStatus getDownloadStatus(String cacheURL);
+
+    int getDownloadCount();
+
+    String getCachedPath(String uri);
+
+    @f0.a_2
+    String getDownloadUrl();
+
+    APKDownloadTask findDownloadTask(String cacheURL);
+
+    DownloadListener getDownloadListener(BaseFeed photo);
+
+    /**
+     * Takes a cache URL string and a listener, matching the String key form of
+     * addDownloadListener.
+     */
+    void removeDownloadListener(@f0.a_2 String cacheURL, @f0.a_2 DownloadListener downloadListener);
+
+    void bindDownloadRequest(String urlPackage, AdDataModel model, String source, AdFeedTracker adFeedTracker);
+
+    void updateAdInfo(AdDataModel model, String cacheURL);
+}

@@ -1,0 +1,25 @@
+package app.ad.view2;
+
+import com.velbeno.gifshow.entity.QPhoto;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.Nullable;
+
+import plugin3.Service2;
+
+import qf.w0_2;
+
+public interface PhotoListCallback extends Service2 {
+    /**
+     * Every list and map argument in this callback may be null.
+     */
+    void onPhotosLoaded(@Nullable ArrayList<QPhoto> photos, boolean loadMore);
+
+    void onPhotoListChanged(@Nullable List<? extends QPhoto> photos);
+
+    void onPhotoMapLoaded(@Nullable w0_2<String, QPhoto> photoMap);
+
+    void onReset();
+}

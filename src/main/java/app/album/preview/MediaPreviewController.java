@@ -1,0 +1,78 @@
+package app.album.preview;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.album.api.BridgeModuleSpec;
+import app.album.api.PreviewHooks;
+import app.album.media.MediaItem;
+import app.album.viewmodel.AlbumAssetViewModel;
+
+import kotlin.Pair;
+
+public interface MediaPreviewController extends ListenerRegistry {
+    boolean canSelect(@NotNull MediaItem mediaItem);
+
+    boolean containsItem(@NotNull MediaItem mediaItem);
+
+    @Nullable
+    Pair<Integer, MediaItem> findItemAt(int i);
+
+    @Nullable
+    List<MediaItem> getItems();
+
+    boolean hasSelection();
+
+    int indexOfItem(@Nullable MediaItem mediaItem);
+
+    boolean isPositionValid(int i);
+
+    boolean isSelected(@NotNull MediaItem mediaItem);
+
+    void launchPreview(@NotNull Fragment fragment, int index, @Nullable List<? extends MediaItem> list, int i2, @Nullable ShareViewInfo shareViewInfo, @Nullable BridgeModuleSpec iSelectionChangedListener, @Nullable PreviewHooks previewHooks) throws IllegalArgumentException;
+
+    void moveItem(int i, int i2);
+
+    void reset();
+
+    boolean selectItem(@NotNull MediaItem mediaItem, int position, boolean z);
+
+    void setItems(@Nullable List<MediaItem> list);
+
+    // Default-argument helpers: each set bit in the mask marks an omitted argument.
+    public final class ControllerDefaults {
+
+        /**
+         * Mask bit 2 sets position to 0 and bit 4 sets z to true; for example, mask 6 ignores both
+         * passed values. The controller must be an AlbumAssetViewModel, otherwise the cast throws
+         * ClassCastException.
+         */
+        public static boolean selectWithDefaults(MediaPreviewController mediaPreviewController, MediaItem mediaItem, int position, boolean z, int i, Object obj) {
+            if ((i & 2) != 0) {
+                position = 0;
+            }
+            if ((i & 4) != 0) {
+                z = true;
+            }
+            return ((AlbumAssetViewModel) mediaPreviewController).selectItem(mediaItem, position, z);
+        }
+
+        /**
+         * Mask bit 16 clears shareViewInfo and bit 32 clears the listener, so mask 48 clears both.
+         * The same AlbumAssetViewModel cast applies here.
+         */
+        public static void launchWithDefaults(MediaPreviewController mediaPreviewController, Fragment fragment, int i, List list, int i2, ShareViewInfo shareViewInfo, BridgeModuleSpec iSelectionChangedListener, PreviewHooks previewHooks, int i3, Object obj) throws IllegalArgumentException {
+            if ((i3 & 16) != 0) {
+                shareViewInfo = null;
+            }
+            if ((i3 & 32) != 0) {
+                iSelectionChangedListener = null;
+            }
+            ((AlbumAssetViewModel) mediaPreviewController).launchPreview(fragment, i, list, i2, shareViewInfo, iSelectionChangedListener, null);
+        }
+    }
+}

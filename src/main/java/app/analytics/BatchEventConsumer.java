@@ -1,0 +1,23 @@
+package app.analytics;
+
+import batch.NativeBatchEvent;
+
+import app.rx.g;
+
+public final class BatchEventConsumer<T> implements g<String> {
+
+  public final SessionLogger owner;
+
+  @Override
+  public final void accept(String eventName) {
+    // Null or empty names are ignored. Others go to postBatchEvent with no event.
+    boolean shouldContinue = eventName == null || eventName.length() == 0;
+    if (!shouldContinue) {
+      owner.postBatchEvent(eventName, (NativeBatchEvent)null, false);
+    }
+  }
+
+  public BatchEventConsumer(SessionLogger owner) {
+    this.owner = owner;
+  }
+}

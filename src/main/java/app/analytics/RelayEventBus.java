@@ -1,0 +1,92 @@
+package app.analytics;
+
+import app.eventbus3.BusEvent;
+import app.eventbus3.EventBus2;
+
+import hm3.t_2;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.jetbrains.annotations.NotNull;
+
+import pg.b_2;
+import pg.c_2;
+
+public final class RelayEventBus implements EventBus2 {
+
+  /**
+   * 事件总线
+   */
+  @NotNull
+  public c_2<Object> eventRelay;
+
+  /**
+   * 当前缓存事件
+   */
+  @NotNull
+  public Map<Class<?>, Object> stickyEvents;
+
+  public RelayEventBus() {
+    c_2<Object> relay = b_2.d().c();
+    this.eventRelay = relay;
+    this.stickyEvents = new ConcurrentHashMap<>();
+  }
+
+  /**
+   * Only drops cached sticky events. Live subscriptions stay attached.
+   */
+  @Override
+  public void clear() {
+    stickyEvents.clear();
+  }
+
+  /**
+   * 监听事件
+   */
+  @Override
+  @NotNull
+  public <T extends BusEvent> t_2<T> observeSticky(@NotNull Class<T> eventType) {
+    // Sticky events are looked up by this exact class, not by subclass. When one is cached, it is
+    // merged with the live stream so a late subscriber also receives it.
+    t_2 observable = this.eventRelay.ofType(eventType);
+    Object item = stickyEvents.get(eventType);
+    if (item != null) {
+      t_2 mergeWith = observable.mergeWith(t_2.create(new StickyEventSource<T>(eventType, item)));
+      return mergeWith;
+    }
+    return observable;
+  }
+
+  /**
+   * 发送事件
+   * 同时缓存为粘滞事件
+   */
+  @Override
+  public void post(@NotNull BusEvent event) {
+    // Keyed by runtime class, so each post replaces the previous event of that class. It is cached
+    // before relaying.
+    stickyEvents.put(event.getClass(), event);
+    register(event);
+  }
+
+  /**
+   * Relays to current subscribers without caching, unlike post.
+   */
+  @Override
+  public void register(@NotNull BusEvent event) {
+    this.eventRelay.accept(event);
+  }
+
+  @Override
+  public void removeSticky(@NotNull Class<?> clazz) {
+    this.stickyEvents.remove(clazz);
+  }
+
+  @Override
+  @NotNull
+  public <T extends BusEvent> t_2<T> observe(@NotNull Class<T> eventType) {
+    t_2 observable = this.eventRelay.ofType(eventType);
+    return observable;
+  }
+}

@@ -1,0 +1,26 @@
+package app.annotation2;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+
+import annotationmeta.DocumentedAnnotation;
+import annotationmeta.TargetAnnotation;
+
+/**
+ * Runtime retention keeps this visible to reflection. Kotlin getter and setter targets land on
+ * Java methods, so both target lists must change together.
+ */
+@kotlin.annotation.Retention(AnnotationRetention.RUNTIME)
+@TargetAnnotation(allowedTargets = {AnnotationTarget.FIELD, AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.PROPERTY_SETTER})
+@DocumentedAnnotation
+@Target({ElementType.FIELD, ElementType.METHOD})
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface FieldMethodAnnotation {
+}

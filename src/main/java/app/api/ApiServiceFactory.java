@@ -1,0 +1,24 @@
+package app.api;
+
+import com.kwai.framework.model.router.RouteType;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.smile.gifshow.annotation.plugin.Factory;
+
+import app.net.sign.RetrofitManager;
+
+import scheduling.Schedulers;
+
+import network.core.RequestFactory;
+
+import locator.ServiceLocator;
+
+public class ApiServiceFactory extends Factory {
+    @Override
+    public Object newInstance() {
+        // Without a patch result, builds ApiService on an API route client that does its work on
+        // the network scheduler.
+        Object o = PatchProxy.apply(this, ApiServiceFactory.class, "1");
+        return o == PatchProxyResult.class ? RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, Schedulers.network), ApiService.class) : (ApiService) o;
+    }
+}

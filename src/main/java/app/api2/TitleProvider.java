@@ -1,0 +1,9 @@
+package app.api2;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface TitleProvider {
+
+    @NotNull
+    String getTitle();
+}

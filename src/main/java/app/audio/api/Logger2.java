@@ -1,0 +1,18 @@
+package app.audio.api;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public interface Logger2 {
+    /**
+     * Starts as a no-op, so messages logged before a real logger is set are dropped.
+     */
+    AtomicReference<Logger2> logger = new AtomicReference<Logger2>(new NoOpLogger());
+
+    class NoOpLogger implements Logger2 {
+        @Override
+        public void log(@f0.a_2 String tag, @f0.a_2 String message, Throwable throwable) {
+        }
+    }
+
+    void log(@f0.a_2 String tag, @f0.a_2 String message, Throwable throwable);
+}

@@ -1,0 +1,13 @@
+package app.autoplay;
+
+import android.content.SharedPreferences;
+
+import storage.JsonUtil;
+
+public final class LiveAutoPlayPrefs {
+    /**
+     * Resolved once at class load; the cast throws if the returned object is not a
+     * SharedPreferences.
+     */
+    public static final SharedPreferences preferences = (SharedPreferences) JsonUtil.get("LiveAutoPlayPreference");
+}

@@ -1,0 +1,9 @@
+package app.base2;
+
+/**
+ * Reports whether a component can currently be used.
+ */
+public interface Availability {
+
+    boolean isAvailable();
+}

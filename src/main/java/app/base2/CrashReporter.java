@@ -1,0 +1,17 @@
+package app.base2;
+
+import com.velbeno.utility.Log;
+
+public class CrashReporter {
+    public static void reportThrowable(Throwable t) {
+        Log.e("@crash", "", t);
+    }
+
+
+    /**
+     * The message is wrapped in an exception so it logs with a stack trace under the same tag.
+     */
+    public static void reportMessage(String type, String msg) {
+        reportThrowable(new RuntimeException(type + " " + msg));
+    }
+}

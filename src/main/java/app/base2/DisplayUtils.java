@@ -1,0 +1,43 @@
+package app.base2;
+
+import android.app.Activity;
+import android.os.Build;
+
+import viewutil.ViewUtils;
+
+public final class DisplayUtils {
+    /**
+     * 100dp converted to pixels once, at class load.
+     */
+    public static final float MULTI_WINDOW_THRESHOLD =
+            DimensionUtils.dpToPx(100.0f);
+
+    public static boolean isInMultiWindow(Activity activity) {
+        boolean inMultiWindow = false;
+        // isInMultiWindowMode exists from API 24. Any error is treated as not being in
+        // multi-window.
+        if (activity != null && Build.VERSION.SDK_INT >= 24) {
+            try {
+                inMultiWindow = activity.isInMultiWindowMode();
+            } catch (Throwable ignored) {
+            }
+        }
+        return inMultiWindow;
+    }
+
+    public static boolean isCompactScreen(Activity activity) {
+        int visibleHeight = ViewUtils.getVisibleHeight(activity);
+        // In multi-window with under 100dp hidden, the navigation bar height replaces the visible
+        // height.
+        if (isInMultiWindow(activity) &&
+                ((float)(ViewUtils.getRealHeight(activity) - visibleHeight)
+                < MULTI_WINDOW_THRESHOLD)) {
+            visibleHeight = ViewUtils.getNavigationBarHeight(activity);
+        }
+
+        float ratio = visibleHeight / (float)ViewUtils.getScreenWidth(activity);
+        // Compact when height/width is below 1.2. For example, a width of 1080 needs a visible
+        // height under 1296.
+        return ratio < 1.2f;
+    }
+}

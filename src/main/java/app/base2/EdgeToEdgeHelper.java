@@ -1,0 +1,102 @@
+package app.base2;
+
+import android.app.Activity;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+import com.velbeno.gifshow.util.InsetsCallbacks;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import appcontext.AppContextHolder;
+import env.DebugSwitches;
+import graphicscompat.InsetsBox;
+import app.lazy2.Lazy;
+import app.lazy2.LazyKt;
+import ktjvm.JvmName;
+import ktjvm.JvmStatic;
+import viewcompat.WindowFlags;
+import viewcompat.WindowInsetsCompat;
+import viewcompat.WindowInsetsHelper;
+
+public final class EdgeToEdgeHelper {
+
+    public static boolean edgeToEdgeFlag;
+
+    @NotNull
+    public static final EdgeToEdgeHelper INSTANCE = new EdgeToEdgeHelper();
+
+    /**
+     * Filled from computeEdgeToEdgeEnabled on first access through LazyKt.lazy.
+     */
+    @NotNull
+    public static final Lazy lazyEnabled =
+            LazyKt.lazy(EdgeToEdgeHelper::computeEdgeToEdgeEnabled);
+
+    @JvmName(name = "enableEdge2Edge")
+    public final static boolean isEdgeToEdgeEnabled() {
+        return ((Boolean)lazyEnabled.getValue()).booleanValue();
+    }
+
+    /**
+     * On the test channel, debug mode 1 forces it on, 2 forces it off, and any other mode uses the
+     * "enableEdge2Edge" switch. Elsewhere only the switch counts. Either way the result is false
+     * below Android Q.
+     */
+    public final static boolean computeEdgeToEdgeEnabled(){
+        boolean enableEdge2Edge;
+        // For test
+        if (AppContextHolder.getInstance().isTestChannel()) {
+            switch (DebugSwitches.getEdgeToEdgeMode()) {
+                case 1 -> enableEdge2Edge = true;
+                case 2 -> enableEdge2Edge = false;
+                default -> enableEdge2Edge =
+                        SwitchConfigManager.getInstance()
+                                .getBooleanValue("enableEdge2Edge", false);
+            }
+        } else {
+            enableEdge2Edge = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q &&
+                    SwitchConfigManager.getInstance()
+                            .getBooleanValue("enableEdge2Edge", false);
+        }
+        return enableEdge2Edge &&
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
+    }
+
+    @JvmStatic
+    public final static void applyEdgeToEdge(@NotNull Window window) {
+        // Does nothing below Q. Color 0 gives transparent bars and also makes
+        // setNavigationBarColor clear the light-bar flag.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            WindowFlags.setDecorFitsSystemWindows(window, false);
+            NavigationBarUtils.setNavigationBarColor(window, 0);
+            window.setStatusBarColor(0);
+            View decorView = window.getDecorView();
+            ViewInsets.doOnApplyWindowInsets(decorView, InsetsCallbacks.DEFAULT);
+        }
+    }
+
+    @JvmStatic
+    public final static int getNavigationBarInset(@Nullable Activity activity) {
+        if (activity == null) {
+            return 0;
+        } else {
+            WindowInsetsCompat webInsetsCompat =
+                    WindowInsetsHelper.getInsets(activity.getWindow().getDecorView());
+            Integer height = null;
+            InsetsBox navigationBarInsets = null;
+            if (webInsetsCompat != null) {
+                // 2: navigation bars
+                navigationBarInsets =
+                        webInsetsCompat.getInsets(2);
+            }
+            if (navigationBarInsets != null) {
+                height = navigationBarInsets.bottom;
+            }
+            return height != null ? height : 0;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.base2;
+
+/**
+ * PostLoader returns a component only when its availability check passes.
+ */
+public interface PostEntry extends Availability {
+}

@@ -1,0 +1,49 @@
+package app.base2;
+
+import com.velbeno.gifshow.util.LoadPolicy;
+import services.ServiceLocator;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * This is the plugin manager for post components, registered under the name "post".
+ */
+public final class PostLoader extends AsyncPluginManager<PostEntry> {
+   @NotNull
+   public static final PostLoader INSTANCE = new PostLoader();
+
+   public PostLoader() {
+      super("post");
+   }
+
+   @Override
+   @Nullable
+   public <T extends PostEntry> T findPlugin(@NotNull Class<T> clazz) {
+      sn3.l0_2.p(clazz, "clazz");
+      PostService service = (PostService)ServiceLocator.get(1662152191);
+      T plugin;
+      // The result is null if the service is absent, it has no component for the class, or the
+      // component reports unavailable.
+      if (service == null || (plugin = service.findComponent(clazz)) == null || !plugin.isAvailable()) {
+         plugin = null;
+      }
+
+      return plugin;
+   }
+
+   @kotlin.a_2(message = "", replaceWith = @um3.q0_2(expression = "get(clazz: Class<T>, backup: T)", imports = {}))
+   @qn3.l
+   @Nullable
+   public static final <T extends PostEntry> T getPostOrNull(@NotNull Class<T> clazz) {
+      sn3.l0_2.p(clazz, "clazz");
+      return INSTANCE.findPlugin(clazz);
+   }
+
+   @qn3.l
+   @NotNull
+   public static final <T extends PostEntry> hm3.a0_2<T> loadPost(@NotNull Class<T> clazz, @NotNull LoadPolicy loadPolicy) {
+      sn3.l0_2.p(clazz, "clazz");
+      sn3.l0_2.p(loadPolicy, "loadPolicy");
+      return loadDefault(INSTANCE, clazz, loadPolicy, null, 4, null);
+   }
+}

@@ -1,0 +1,36 @@
+package app.base2;
+
+import appschedulers.Schedulers;
+import com.kwai.async.AsyncExecutor;
+import eventbus.EventBusSchedulers;
+import eventbus.SchedulerProvider;
+import rx.Scheduler;
+import rxschedulers.SchedulerFactory;
+
+public class RxSchedulerProvider implements SchedulerProvider {
+
+  @Override
+  public Scheduler mainThread() {
+    return Schedulers.MAIN;
+  }
+
+  /**
+   * Each call creates a new single-thread executor and wraps it, so repeated calls do not share a
+   * thread.
+   */
+  @Override
+  public Scheduler backgroundThread() {
+    return SchedulerFactory.fromExecutor(
+        AsyncExecutor.newSingleThreadExecutor("rxbus-background-scheduler-thread"));
+  }
+
+  @Override
+  public Scheduler ioThread() {
+    return EventBusSchedulers.IO;
+  }
+
+  @Override
+  public Scheduler computationThread() {
+    return Schedulers.COMPUTATION;
+  }
+}

@@ -1,0 +1,35 @@
+package app.base2;
+
+import android.app.AlertDialog;
+import android.content.res.Resources;
+import android.view.View;
+
+import java.util.Objects;
+
+import toast.ToastUtils;
+
+/**
+ * This sends the message, shows a toast and closes the dialog in one click.
+ */
+public final class ShareClickListener implements View.OnClickListener {
+    public final String message;
+    public final AlertDialog dialog;
+
+    public ShareClickListener(String message, AlertDialog dialog) {
+        this.message = message;
+        this.dialog = dialog;
+    }
+    @Override
+    public final void onClick(View v) {
+        DefaultInstanceHolder holder = DefaultInstanceHolder.INSTANCE;
+        Resources resources = DimensionUtils.getResources();
+        Objects.requireNonNull(holder);
+        // sends the message in the background on its own coroutine scope
+        mo3.r0_2 scope = mo3.s0_2.a(mo3.l3_2.c(null, 1, null));
+        // The scope is not tied to the view, so the send outlives the dismissed dialog.
+        kotlinx.coroutines.a_2.e(scope, mo3.h1_2.c(), null, new ReportThrowableJob(resources, this.message, scope, null), 2, null);
+        // The toast and the dismiss do not wait for the send to finish.
+        ToastUtils.show(2131821824, "已发送", 0);
+        dialog.dismiss();
+    }
+}

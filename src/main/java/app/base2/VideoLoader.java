@@ -1,0 +1,49 @@
+package app.base2;
+
+import com.velbeno.gifshow.util.LoadPolicy;
+import services.ServiceLocator;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * This is the plugin manager for video components, registered under the name "video".
+ */
+public final class VideoLoader extends AsyncPluginManager<VideoEntry> {
+   @NotNull
+   public static final VideoLoader INSTANCE = new VideoLoader();
+
+   public VideoLoader() {
+      super("video");
+   }
+
+   @Override
+   @Nullable
+   public <T extends VideoEntry> T findPlugin(@NotNull Class<T> clazz) {
+      sn3.l0_2.p(clazz, "clazz");
+      VideoService service = (VideoService)ServiceLocator.get(-606520724);
+      T plugin;
+      // The result is null if the service is absent, it has no component for the class, or the
+      // component reports unavailable.
+      if (service == null || (plugin = service.findComponent(clazz)) == null || !plugin.isAvailable()) {
+         plugin = null;
+      }
+
+      return plugin;
+   }
+
+   @kotlin.a_2(message = "", replaceWith = @um3.q0_2(expression = "get(clazz: Class<T>, backup: T)", imports = {}))
+   @qn3.l
+   @Nullable
+   public static final <T extends VideoEntry> T getVideoOrNull(@NotNull Class<T> clazz) {
+      sn3.l0_2.p(clazz, "clazz");
+      return INSTANCE.findPlugin(clazz);
+   }
+
+   @qn3.l
+   @NotNull
+   public static final <T extends VideoEntry> hm3.a0_2<T> loadVideo(@NotNull Class<T> clazz, @NotNull LoadPolicy loadPolicy) {
+      sn3.l0_2.p(clazz, "clazz");
+      sn3.l0_2.p(loadPolicy, "loadPolicy");
+      return loadDefault(INSTANCE, clazz, loadPolicy, null, 4, null);
+   }
+}

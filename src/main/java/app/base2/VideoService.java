@@ -1,0 +1,7 @@
+package app.base2;
+
+/**
+ * This is the holder that VideoLoader queries for video components.
+ */
+public interface VideoService extends ComponentHolder {
+}

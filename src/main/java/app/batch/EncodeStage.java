@@ -1,0 +1,11 @@
+package app.batch;
+
+import task.TaskStage;
+
+/**
+ * Redeclares getStage; the stage number decides which residual tasks match.
+ */
+public interface EncodeStage extends TaskStage {
+    @Override
+    int getStage();
+}

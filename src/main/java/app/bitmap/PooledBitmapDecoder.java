@@ -1,0 +1,71 @@
+package app.bitmap;
+
+import android.annotation.TargetApi;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.facebook.common.memory.PooledByteBuffer;
+import com.facebook.common.references.CloseableReference;
+
+import checks.Preconditions;
+
+import pool.ByteArrayPool;
+import pool.KrnCommonParams;
+
+import decoder.BitmapDecoder;
+
+import options.ImageDecodeOptions;
+
+import image.ImageResult;
+
+public class PooledBitmapDecoder implements BitmapDecoder {
+    public final ByteArrayPool byteArrayPool;
+    public final PooledByteBufferSource pooledBufferSource;
+
+    public PooledBitmapDecoder(KrnCommonParams commonParams) {
+        this.byteArrayPool = commonParams.getByteArrayPool();
+        this.pooledBufferSource = new PooledByteBufferSource(commonParams.getPooledByteBufferFactory());
+    }
+
+    @Override
+    @TargetApi(12)
+    public Bitmap createBitmap(int width, int height, Bitmap.Config config) {
+        // Width and height are narrowed to short here, so they must not exceed 32767.
+        CloseableReference<PooledByteBuffer> bufferRef = this.pooledBufferSource.get((short) width, (short) height);
+        CloseableReference<byte[]> bytesRef = null;
+        ImageResult imageResult = null;
+        try {
+            imageResult = new ImageResult(bufferRef);
+            imageResult.setDecodeOptions(ImageDecodeOptions.DEFAULT_OPTIONS);
+            int sampleSize = imageResult.getSampleSize();
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inDither = true;
+            options.inPreferredConfig = config;
+            options.inPurgeable = true;
+            options.inInputShareable = true;
+            options.inSampleSize = sampleSize;
+            // Must stay mutable, because eraseColor below throws on an immutable bitmap.
+            options.inMutable = true;
+            int length = bufferRef.j().size();
+            PooledByteBuffer pooledByteBuffer = bufferRef.j();
+            // The pool may hand back a longer array; only the first length bytes are filled and
+            // decoded.
+            bytesRef = this.byteArrayPool.get(length + 2);
+            pooledByteBuffer.read(0, (byte[]) bytesRef.j(), 0, length);
+            // decodeByteArray returns null when the bytes cannot be decoded, and checkNotNull
+            // turns that into an exception.
+            Bitmap bitmap = (Bitmap) Preconditions.checkNotNull(BitmapFactory.decodeByteArray((byte[]) bytesRef.j(), 0, length, options));
+            bitmap.setHasAlpha(true);
+            // Clears every pixel to transparent; setHasAlpha above keeps that transparency
+            // honoured.
+            bitmap.eraseColor(0);
+            return bitmap;
+        } finally {
+            // Runs on both return and throw. bytesRef and imageResult are still null if an earlier
+            // step failed.
+            CloseableReference.e(bytesRef);
+            ImageResult.closeSafely(imageResult);
+            CloseableReference.e(bufferRef);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.bitmap;
+
+import android.annotation.TargetApi;
+import android.graphics.Bitmap;
+
+import app.imagepipeline.SharedReferenceFactory;
+
+import checks.Preconditions;
+
+import com.facebook.common.references.CloseableReference;
+
+import graphics.BitmapSizes;
+
+import pool.BitmapPool;
+
+/**
+ * reconfigure and getAllocationByteCount need API 19 or higher.
+ */
+@TargetApi(21)
+public class PooledBitmapFactory extends BitmapFactoryBase {
+    public final BitmapPool bitmapPool;
+    public final SharedReferenceFactory sharedReferenceFactory;
+
+    public PooledBitmapFactory(BitmapPool bitmapPool, SharedReferenceFactory sharedReferenceFactory) {
+        this.bitmapPool = bitmapPool;
+        this.sharedReferenceFactory = sharedReferenceFactory;
+    }
+
+    @Override
+    public CloseableReference<Bitmap> createBitmap(int width, int height, Bitmap.Config bitmapConfig) {
+        int sizeInBytes = BitmapSizes.getBitmapSize(width, height, bitmapConfig);
+        Bitmap bitmap = this.bitmapPool.get(sizeInBytes);
+        // A pooled bitmap can be larger than asked for, but its allocation must hold the requested
+        // pixels before reconfigure reshapes it. Example: 100x50 ARGB_8888 needs 100*50*4 = 20000
+        // bytes.
+        Preconditions.checkArgument(bitmap.getAllocationByteCount() >= width * height * BitmapSizes.getBytesPerPixel(bitmapConfig));
+        bitmap.reconfigure(width, height, bitmapConfig);
+        // The returned reference ties the bitmap to bitmapPool, so closing it returns the bitmap
+        // to the pool.
+        return this.sharedReferenceFactory.create(bitmap, this.bitmapPool);
+    }
+}

@@ -1,0 +1,105 @@
+package app.bottomsheet;
+
+import app.rx.Accessor2;
+
+import com.google.common.collect.Maps;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.bottom.sheet.BottomSheetContent;
+
+import f0.a_2;
+
+import hm3.t_2;
+
+import java.lang.ref.WeakReference;
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * Holds the show, hide and visible streams of one sheet, plus a cache of weakly referenced values.
+ */
+public final class SheetStateStore {
+
+    @a_2
+    public Accessor2<Boolean> showSubject;
+    @a_2
+    public Accessor2<Boolean> hideSubject;
+
+    @a_2
+    public BottomSheetContent sheet;
+
+    @a_2
+    public Accessor2<Boolean> visibleSubject;
+
+    @a_2
+    public Map<String, WeakReference<?>> cache;
+
+    /**
+     * Hiding is expressed as false on showSubject. hideSubject is not touched here.
+     */
+    public final void emitHidden() {
+        if (PatchProxy.applyVoid(this, SheetStateStore.class, "10")) {
+            return;
+        }
+        showSubject.onNext(false);
+    }
+
+    @a_2
+    public t_2<Boolean> hideEvents() {
+        Object result = PatchProxy.apply(this, SheetStateStore.class, "4");
+        if (result != PatchProxyResult.class) {
+            return (t_2) result;
+        }
+        return hideSubject.hide();
+    }
+
+    public boolean isExpanded() {
+        Object result = PatchProxy.apply(this, SheetStateStore.class, "11");
+        if (result != PatchProxyResult.class) {
+            return ((Boolean) result).booleanValue();
+        }
+        // A null behavior counts as not expanded. The value 3 matches
+        // BottomSheetBehavior.STATE_EXPANDED.
+        if (sheet.behavior != null && sheet.behavior.getState() == 3) {
+            return true;
+        }
+        return false;
+    }
+
+    public SheetStateStore(@a_2 BottomSheetContent sheet) {
+        if (PatchProxy.applyVoidOneRefs(sheet, this, SheetStateStore.class, "1")) {
+            return;
+        }
+        // Starts with the shared immutable empty map. putCache swaps in a mutable map before its
+        // first put.
+        this.cache = Collections.emptyMap();
+        this.sheet = sheet;
+        this.showSubject = Accessor2.create();
+        this.hideSubject = Accessor2.create();
+        this.visibleSubject = Accessor2.create();
+    }
+
+    /**
+     * A later put with the same key replaces the earlier value. Values are held weakly and may be
+     * collected at any time.
+     */
+    public <T> void putCache(@a_2 String str, @a_2 T t) {
+        if (!PatchProxy.applyVoidTwoRefs(str, t, this, SheetStateStore.class, "14")) {
+            if (cache.isEmpty()) {
+                cache = Maps.k();
+            }
+            cache.put(str, new WeakReference(t));
+        }
+    }
+
+    public <T> T getCache(@a_2 String str, @a_2 Class<T> cls) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(str, cls, this, SheetStateStore.class, "13");
+        if (applyTwoRefs != PatchProxyResult.class) {
+            return (T) ((T) applyTwoRefs);
+        }
+        // Returns null when the key is missing, the value was collected, or the value is not an
+        // instance of cls.
+        WeakReference<?> weakReference = this.cache.get(str);
+        return (weakReference == null || weakReference.get() == null || !cls.isInstance(weakReference.get())) ? null : (T) cls.cast(weakReference.get());
+    }
+}

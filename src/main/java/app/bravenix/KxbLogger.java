@@ -1,0 +1,57 @@
+package app.bravenix;
+
+import android.annotation.SuppressLint;
+
+import com.google.gson.Gson;
+import com.kwai.robust.PatchProxy;
+
+import app.kxb.EventLogger;
+
+import io.reactivex.Scheduler;
+
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.json.GsonFactory;
+
+import io.reactivex.schedulers.Schedulers;
+
+import com.kwai.async.Async;
+
+@SuppressLint({"AvoidRxSchedulers"})
+public final class KxbLogger implements EventLogger {
+  // Stateless singleton. Both log calls return immediately and do their work on the "kxb-log"
+  // executor.
+  public static final KxbLogger INSTANCE = new KxbLogger();
+
+  public static final Scheduler logScheduler;
+
+  // One shared Gson instance for all tasks. Gson instances are thread-safe.
+  public static final Gson gson;
+
+  static {
+    Scheduler scheduler = Schedulers.from(Async.newThreadExecutor("kxb-log"));
+    logScheduler = scheduler;
+    gson = new GsonFactory().create();
+  }
+
+  @Override
+  public void logEventParams(@NotNull String key, @NotNull Map<String, ? extends Object> params, boolean immediate) {
+    if (PatchProxy.applyVoidObjectObjectBoolean(KxbLogger.class, "3", this, key, params, immediate)) {
+      return;
+    }
+    // The map is serialized later on the log thread, so callers should not change it after this
+    // call.
+    logScheduler.scheduleDirect(new BraveNixParamsTask(params, key, immediate));
+  }
+
+  @Override
+  public void logEvent(@NotNull String key, @NotNull String params, boolean immediate) {
+    if (PatchProxy.applyVoidObjectObjectBoolean(KxbLogger.class, "2", this, key, params, immediate)) {
+      return;
+    }
+    // The string is forwarded unchanged. Only the hop to the log thread happens here.
+    logScheduler.scheduleDirect(new BraveNixEventTask(key, params, immediate));
+  }
+}

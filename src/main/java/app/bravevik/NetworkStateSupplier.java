@@ -1,0 +1,32 @@
+package app.bravevik;
+
+import app.lua.TypeValue;
+
+import com.kuaishou.aegon.netcheck.NetworkQualityEstimator;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import functions.Function0;
+
+public final class NetworkStateSupplier implements Function0 {
+
+    public static final NetworkStateSupplier INSTANCE = new NetworkStateSupplier();
+
+    @Override
+    public final Object invoke() {
+        BraveVikHolder holder = BraveVikHolder.INSTANCE;
+        Object result = PatchProxy.applyWithListener(null, BraveVikHolder.class, "16");
+        TypeValue value;
+        // A proxy result other than the PatchProxyResult.class marker replaces the default and
+        // skips onMethodExit.
+        if (result != PatchProxyResult.class) {
+            value = (TypeValue) result;
+        } else {
+            // The default wraps the same estimate as NetworkQualitySupplier, read again on every
+            // call.
+            value = new TypeValue(NetworkQualityEstimator.getNetworkQuality());
+            PatchProxy.onMethodExit(BraveVikHolder.class, "16");
+        }
+        return value;
+    }
+}

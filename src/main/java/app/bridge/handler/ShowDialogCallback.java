@@ -1,0 +1,27 @@
+package app.bridge.handler;
+
+import app.reactive.StreamEmitter;
+import app.yoda.model.DialogResult;
+import com.kuaishou.webkit.ValueCallback;
+import com.kwai.robust.PatchProxy;
+
+/**
+ * Turns one bridge callback into a single emission followed by completion.
+ */
+public final class ShowDialogCallback<T> implements ValueCallback<DialogResult> {
+    public final StreamEmitter emitter;
+
+    @Override // com.kuaishou.webkit.ValueCallback
+    public void onReceiveValue(DialogResult value) {
+        if (PatchProxy.applyVoidOneRefs(value, this, ShowDialogCallback.class, "1")) {
+            return;
+        }
+        // The value is forwarded as received, null included; the stream then completes.
+        this.emitter.onNext(value);
+        this.emitter.onComplete();
+    }
+
+    public ShowDialogCallback(StreamEmitter emitter) {
+        this.emitter = emitter;
+    }
+}

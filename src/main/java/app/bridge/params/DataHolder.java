@@ -1,0 +1,15 @@
+package app.bridge.params;
+
+import app.serialization.JsonKey;
+
+import java.io.Serializable;
+
+/**
+ * Carries only data, without the type and callback of DataParams.
+ */
+public class DataHolder implements Serializable {
+
+    public static final long serialVersionUID = 4704054833666628781L;
+    @JsonKey("data")
+    public String mData;
+}

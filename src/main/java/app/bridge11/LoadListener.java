@@ -1,0 +1,14 @@
+package app.bridge11;
+
+/**
+ * Four lifecycle callbacks, with error() carrying the cause.
+ */
+public interface LoadListener {
+    void error(Throwable th2);
+
+    void onFinish();
+
+    void onStart();
+
+    void onSuccess();
+}

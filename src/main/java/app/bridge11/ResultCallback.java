@@ -1,0 +1,10 @@
+package app.bridge11;
+
+/**
+ * success() carries no data, and failed() carries the cause.
+ */
+public interface ResultCallback {
+    void failed(Throwable th2);
+
+    void success();
+}

@@ -1,0 +1,45 @@
+package app.bridge12;
+
+import com.kwai.robust.PatchProxy;
+
+import org.jetbrains.annotations.Nullable;
+
+import qn3.e_2;
+
+public class BridgeMessage {
+    @Nullable
+    @e_2
+    public String source;
+
+    @Nullable
+    @e_2
+    public String action;
+
+    @Nullable
+    @e_2
+    public String token;
+
+    @Nullable
+    @e_2
+    public String module;
+
+    @Nullable
+    @e_2
+    public String payload;
+
+    public BridgeMessage(@Nullable String action,
+                         @Nullable String module,
+                         @Nullable String payload,
+                         @Nullable String token) {
+        // If a patch handles the constructor, every field stays null, including source.
+        if (PatchProxy.applyVoidFourRefs(action, module, payload, token, this, BridgeMessage.class, "1")) {
+            return;
+        }
+        this.action = action;
+        this.module = module;
+        this.payload = payload;
+        this.token = token;
+        // Without a patch, source is always "yoda" for every message type.
+        this.source = "yoda";
+    }
+}

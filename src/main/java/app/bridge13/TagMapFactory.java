@@ -1,0 +1,37 @@
+package app.bridge13;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.HashMap;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.common.util.FunctionBase;
+import app.functions.Provider;
+
+/**
+ * Shared stateless factory used by BaseBridgeContext to create its tag map lazily.
+ */
+public final class TagMapFactory extends FunctionBase<HashMap<String, Object>> implements Provider<HashMap<String, Object>> {
+    public static final TagMapFactory INSTANCE;
+
+    public TagMapFactory() {
+        super(0);
+    }
+
+    static {
+        TagMapFactory tagMapFactory;
+        tagMapFactory = new TagMapFactory();
+        INSTANCE = tagMapFactory;
+    }
+
+    @Override
+    @NotNull
+    public final HashMap<String, Object> invoke() {
+        Object accessDispatch = PatchProxy.apply(this, TagMapFactory.class, "1");
+        if (accessDispatch != PatchProxyResult.class) return (HashMap<String, Object>) accessDispatch;
+        // Each call makes a new map, so contexts do not share tags.
+        return new HashMap<>();
+    }
+}

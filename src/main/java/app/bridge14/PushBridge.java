@@ -1,0 +1,35 @@
+package app.bridge14;
+
+import com.kwai.framework.init.BaseInitModule;
+
+import f0.a_2;
+
+import callback.ShareCallback2;
+import callback.TokenCallback;
+
+import plugin3.Service2;
+
+/**
+ * Service contract for push tokens, feature checks, listeners and notifications; every method is
+ * abstract, so behaviour comes from the implementation.
+ */
+public interface PushBridge extends Service2 {
+
+    String getToken();
+
+    void refresh();
+
+    boolean isEnabled(String str);
+
+    boolean isSupported(String str);
+
+    void bindListener(String eventName, String param1, ShareCallback2 listener);
+
+    String buildUrl(@a_2 String str, @a_2 String str2, @a_2 String str3);
+
+    BaseInitModule getInitConfig();
+
+    void dismiss(String str);
+
+    void showNotification(String title, String subTitle, TokenCallback callback);
+}

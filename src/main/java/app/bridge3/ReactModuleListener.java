@@ -1,0 +1,10 @@
+package app.bridge3;
+
+public interface ReactModuleListener {
+    /**
+     * Receives whether the config changed, together with the instance.
+     */
+    void onConfigChanged(boolean changed, com.facebook.react.e_2 instance);
+
+    void setEnabled(boolean enabled);
+}

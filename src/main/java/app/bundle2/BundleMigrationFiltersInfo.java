@@ -1,0 +1,26 @@
+package app.bundle2;
+
+import com.kwai.robust.PatchProxy;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.common.util.Intrinsics;
+import roommigration.DatabaseMigration;
+import sqlitedb.SqlDatabase;
+
+public final class BundleMigrationFiltersInfo extends DatabaseMigration {
+    public BundleMigrationFiltersInfo(int startVersion, int endVersion) {
+        super(startVersion, endVersion);
+    }
+
+    @Override
+    public void migrate(@NotNull SqlDatabase database) {
+        if (PatchProxy.applyVoidOneRefs(database, this, BundleMigrationFiltersInfo.class, "1")) {
+            return;
+        }
+        Intrinsics.p(database, "database");
+        // The column is nullable, so existing rows get NULL. Running this again fails with a
+        // duplicate column.
+        database.execSQL("ALTER TABLE bundle ADD COLUMN `filters_info` TEXT");
+    }
+}

@@ -1,0 +1,25 @@
+package app.bundle2;
+
+import com.kwai.robust.PatchProxy;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.common.util.Intrinsics;
+import roommigration.DatabaseMigration;
+import sqlitedb.SqlDatabase;
+
+public final class BundleMigrationInstallAppVersion extends DatabaseMigration {
+    public BundleMigrationInstallAppVersion(int startVersion, int endVersion) {
+        super(startVersion, endVersion);
+    }
+
+    @Override
+    public void migrate(@NotNull SqlDatabase database) {
+        if (PatchProxy.applyVoidOneRefs(database, this, BundleMigrationInstallAppVersion.class, "1")) {
+            return;
+        }
+        Intrinsics.p(database, "database");
+        // SQLite needs a default to add a NOT NULL column. Existing rows get 0.
+        database.execSQL("ALTER TABLE bundle ADD COLUMN `installAppVersion` INTEGER NOT NULL DEFAULT 0");
+    }
+}

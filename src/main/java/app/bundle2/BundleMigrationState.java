@@ -1,0 +1,25 @@
+package app.bundle2;
+
+import com.kwai.robust.PatchProxy;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.common.util.Intrinsics;
+import roommigration.DatabaseMigration;
+import sqlitedb.SqlDatabase;
+
+public final class BundleMigrationState extends DatabaseMigration {
+    public BundleMigrationState(int startVersion, int endVersion) {
+        super(startVersion, endVersion);
+    }
+
+    @Override
+    public void migrate(@NotNull SqlDatabase database) {
+        if (PatchProxy.applyVoidOneRefs(database, this, BundleMigrationState.class, "1")) {
+            return;
+        }
+        Intrinsics.p(database, "database");
+        // Existing rows start with state 0. The DEFAULT is required to add a NOT NULL column.
+        database.execSQL("ALTER TABLE bundle ADD COLUMN `state` INTEGER NOT NULL DEFAULT 0");
+    }
+}

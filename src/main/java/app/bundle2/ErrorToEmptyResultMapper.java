@@ -1,0 +1,30 @@
+package app.bundle2;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import app.lazy2.Pair2;
+import app.common.util.Intrinsics;
+import app.rx.ThrowingFunction;
+
+/**
+ * Turns any error into (null, FALSE), the failure counterpart of BundleLatestFinder's (bundle,
+ * TRUE). The Throwable itself is dropped.
+ */
+public final class ErrorToEmptyResultMapper<T, R> implements ThrowingFunction {
+    public static final ErrorToEmptyResultMapper INSTANCE = new ErrorToEmptyResultMapper<>();
+
+    @Override
+    public Object apply(Object value) {
+        Throwable it = (Throwable) value;
+        Object proxyResult = PatchProxy.applyOneRefs(it, this, ErrorToEmptyResultMapper.class, "1");
+        Pair2 result;
+        if (proxyResult != PatchProxyResult.class) {
+            result = (Pair2) proxyResult;
+        } else {
+            Intrinsics.p(it, "it");
+            result = new Pair2<>(null, Boolean.FALSE);
+        }
+        return result;
+    }
+}

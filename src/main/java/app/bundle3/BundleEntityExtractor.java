@@ -1,0 +1,21 @@
+package app.bundle3;
+
+import plugin.bundle.BundleGroup;
+import app.bundle2.BundleEntity;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import app.collect2.g0_2;
+
+public final class BundleEntityExtractor<T, R> implements km3.o_2 {
+  public static final BundleEntityExtractor instance = new BundleEntityExtractor<>();
+
+  @Override
+  public Object apply(Object o) {
+    BundleGroup bundleGroup = (BundleGroup) o;
+    Object r = PatchProxy.applyOneRefs(bundleGroup, this, BundleEntityExtractor.class, "1");
+    if (r != PatchProxyResult.class) return (BundleEntity) r;
+    // Reduces the group to one entity from getBundles(); that element must be a BundleEntity or
+    // the cast throws.
+    return (BundleEntity) g0_2.u2(bundleGroup.getBundles());
+  }
+}

@@ -1,0 +1,30 @@
+package app.bundle3;
+
+import com.google.gson.Gson;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import app.lazy2.x_2;
+
+public final class GsonHolder {
+  public static final Companion Companion = new Companion(null);
+  public static final um3.v gsonLazy = x_2.c(GsonInitializer.INSTANCE);
+
+  public static final class Companion {
+    /**
+     * The parameter is ignored; this only delegates to the no-argument constructor.
+     */
+    public Companion(sn3.w_2 defaultConstructorMarker) {
+      this();
+    }
+
+    public Companion() {}
+
+    @org.jetbrains.annotations.NotNull
+    public final Gson getGson() {
+      Object r = PatchProxy.apply(this, Companion.class, "1");
+      if (r != PatchProxyResult.class) return (Gson) r;
+      // Every caller gets the Gson held by gsonLazy, which GsonInitializer.INSTANCE builds.
+      return (Gson) gsonLazy.getValue();
+    }
+  }
+}

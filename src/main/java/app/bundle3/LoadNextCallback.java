@@ -1,0 +1,30 @@
+package app.bundle3;
+
+import com.kwai.robust.PatchProxy;
+
+import app.kxb.update.UpdateListener;
+
+import rxdisposables.Disposable;
+
+import app.rx.Consumer2;
+
+/**
+ * Calls onInstallStart when the memory lookup is subscribed. It does nothing when the listener is
+ * null.
+ */
+public final class LoadNextCallback<T> implements Consumer2<Disposable> {
+    public final UpdateListener updateListener;
+
+    @Override
+    public void accept(Disposable it) {
+        UpdateListener updateListener;
+        if (PatchProxy.applyVoidOneRefs(it, this, LoadNextCallback.class, "1") || (updateListener = this.updateListener) == null) {
+            return;
+        }
+        updateListener.onInstallStart();
+    }
+
+    public LoadNextCallback(UpdateListener updateListener) {
+        this.updateListener = updateListener;
+    }
+}

@@ -1,0 +1,56 @@
+package app.bundle3;
+
+import app.bundle.cleanup.FeatureFlags;
+import com.kwai.kxb.PlatformType;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import org.jetbrains.annotations.NotNull;
+import preloadconfig.PreloadTimeCache;
+import app.lazy2.d1_2;
+import app.lazy2.j0_2;
+import app.collect2.c1_2;
+
+import java.util.Map;
+
+/**
+ * Shared stateless holder; callers go through instance.
+ */
+public final class PreloadParams {
+  public static final PreloadParams instance = new PreloadParams();
+
+  @NotNull
+  public final Map<String, Object> buildParamMap(int resultCode, boolean onlyLocal, @NotNull PlatformType bizType,
+      long startTime, long endTime, boolean useCacheConfig) {
+    // If PatchProxy returns anything but the PatchProxyResult.class sentinel, that value is the
+    // result and the body below is skipped.
+    if (PatchProxy.isSupport(PreloadParams.class)) {
+        Object r = PatchProxy.apply(new Object[]{Integer.valueOf(resultCode), Boolean.valueOf(onlyLocal), bizType, Long.valueOf(startTime), Long.valueOf(endTime), Boolean.valueOf(useCacheConfig)}, this, PreloadParams.class, "3");
+        if (r != PatchProxyResult.class) return (Map) r;
+    }
+    // A PatchProxy result takes the place of PreloadTimeCache.lastPreloadTime; otherwise that
+    // field is unboxed and must not be null.
+    PreloadTimeCache cache = PreloadTimeCache.instance;
+    Object cachedTime = PatchProxy.apply(cache, PreloadTimeCache.class, "3");
+    long lastPreloadTime = cachedTime != PatchProxyResult.class
+        ? ((Number) cachedTime).longValue()
+        : PreloadTimeCache.lastPreloadTime.longValue();
+    return c1_2.j0(new j0_2[]{
+        d1_2.a("result", Integer.valueOf(resultCode)),
+        d1_2.a("onlyLocal", Boolean.valueOf(onlyLocal)),
+        d1_2.a("bizType", bizType),
+        d1_2.a("lastPreloadTime", Long.valueOf(lastPreloadTime)),
+        d1_2.a("startTime", Long.valueOf(startTime)),
+        d1_2.a("endTime", Long.valueOf(endTime)),
+        d1_2.a("useCacheConfig", Boolean.valueOf(useCacheConfig))
+    });
+  }
+
+  /**
+   * Gives 1 when FeatureFlags.instance is on and 0 otherwise, as an int rather than a boolean.
+   */
+  public final int isPreloadEnabled() {
+    Object r = PatchProxy.apply(this, PreloadParams.class, "4");
+    if (r != PatchProxyResult.class) return ((Number) r).intValue();
+    return FeatureFlags.instance.isOn() ? 1 : 0;
+  }
+}

@@ -1,0 +1,64 @@
+package app.bundle3;
+
+import bundlefile.FileManagerDelegateImpl;
+import app.kxb2.KxbPathHelper;
+import app.bundle2.BundleEntity;
+import app.bundle2.SubBundleEntity;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import hm3.a0_2;
+import hm3.e0_2;
+import app.kxb.update2.BundleUpdateStep;
+import validity.FileValidityKt;
+
+import java.io.File;
+import java.util.Iterator;
+import java.util.Objects;
+
+/**
+ * Turns a main bundle into one whose sub bundle named subName is usable, downloading the sub when
+ * its local file is not valid.
+ */
+public final class SubBundleResolver<T, R> implements km3.o_2 {
+    public final String taskTag;
+    public final String subName;
+    public final BundleManager preloader;
+
+    public SubBundleResolver(BundleManager preloader, String subName, String taskTag) {
+        this.preloader = preloader;
+        this.subName = subName;
+        this.taskTag = taskTag;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        BundleEntity bundleEntity = (BundleEntity) o;
+        Object r = PatchProxy.applyOneRefs(bundleEntity, this, SubBundleResolver.class, "1");
+        if (r != PatchProxyResult.class) return (e0_2) r;
+        SubBundleEntity subBundleEntity = null;
+        // The first sub bundle whose name equals subName wins.
+        Iterator<SubBundleEntity> iterator = bundleEntity.getSubBundles().iterator();
+        while (iterator.hasNext()) {
+            SubBundleEntity candidate = iterator.next();
+            if (Objects.equals(candidate.getName(), this.subName)) {
+                subBundleEntity = candidate;
+                break;
+            }
+        }
+        String bundlePath = bundleEntity.getExtraInfo();
+        // This runs before the missing-sub check, so a null extraInfo throws NullPointerException
+        // even when no sub matches.
+        Objects.requireNonNull(bundlePath);
+        File subFile = KxbPathHelper.INSTANCE.getSubFile(bundlePath, this.subName);
+        // No matching sub fails with IllegalStateException and starts no download.
+        if (subBundleEntity == null) {
+            return a0_2.k(new IllegalStateException("no sub found"));
+        }
+        // A valid file on disk lets the entity pass through without downloading.
+        if (FileValidityKt.isValid(subBundleEntity, bundlePath)) {
+            return a0_2.q(bundleEntity);
+        }
+        // Download the sub bundle and only pass it on once its file is present
+        return FileManagerDelegateImpl.download$default(new BundleUpdateStep(this.preloader.platformType, bundleEntity, this.subName), this.taskTag, null, false, false, 0, null, null, null, 126, null).r(BundleEntityExtractor.instance).l(new FileExistsFilter<>(subFile)).r();
+    }
+}

@@ -1,0 +1,35 @@
+package app.bundle4;
+
+import bundlemodel.BundleCallback;
+import bundlemodel.BundleRequest;
+
+import com.velbeno.retrofit.SchedulerPolicy;
+import com.velbeno.retrofit.SheetParams;
+
+import hm3.a0_2;
+import hm3.t_2;
+
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+public interface BundleApi {
+
+    @NotNull
+    a0_2<BundleCallback> fetchBundle(@NotNull BundleRequest params);
+
+    /**
+     * Each entry of params is sent as one url-encoded form field in the body of the POST to the
+     * bundles endpoint.
+     */
+    @SheetParams(policy = SchedulerPolicy.ORIGINAL_SCHEDULER)
+    @POST("/rest/zt/appsupport/bundles")
+    @NotNull
+    @FormUrlEncoded
+    t_2<BundleCallback> fetchBundles(@FieldMap @NotNull Map<String, String> params);
+
+}

@@ -1,0 +1,27 @@
+package app.burnin;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+public final class BurnInPhoneSupplier implements rn3.a_2 {
+    public static final BurnInPhoneSupplier INSTANCE = new BurnInPhoneSupplier();
+
+
+    /**
+     * A PatchProxy result other than PatchProxyResult.class replaces the optBurnInPhones lookup,
+     * whose default is 0.0f; 0 leaves colors unchanged in applyBurnIn.
+     */
+    @Override
+    public final Object invoke() {
+        BurnInConfig burnInConfig = BurnInConfig.INSTANCE;
+        Object value = PatchProxy.applyWithListener((Object) null, BurnInConfig.class, "7");
+        Float result;
+        if (value != PatchProxyResult.class) {
+            result = (Float) value;
+        } else {
+            result = (Float) com.kwai.sdk.switchconfig.a_2.F().a("optBurnInPhones", Float.TYPE, Float.valueOf(0.0f));
+            PatchProxy.onMethodExit(BurnInConfig.class, "7");
+        }
+        return result;
+    }
+}

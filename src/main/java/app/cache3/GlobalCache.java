@@ -1,0 +1,38 @@
+package app.cache3;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.jetbrains.annotations.NotNull;
+
+import jvm.JvmStatic;
+
+/**
+ * 全局缓存：
+ * 由静态字段持有，生命周期与进程一致。
+ *
+ * 注意：长期缓存容易导致内存压力升高，属于常见“内存缓存”风险点。
+ */
+public final class GlobalCache {
+    /**
+     * Entries persist until explicitly removed. ConcurrentHashMap rejects null keys and values, so
+     * storing null throws NullPointerException.
+     */
+    @NotNull
+    public static final GlobalCache instance = new GlobalCache();
+
+    /**
+     * ConcurrentHashMap 线程安全，但进程存活期间不释放。
+     */
+    @NotNull
+    public static final ConcurrentHashMap<String, Object> cache = new ConcurrentHashMap<>();
+
+    /**
+     * 它是 public static，且直接返回内部 cache，导致调用方可在外部修改内部状态。
+     */
+    @JvmStatic
+    @NotNull
+    public static final Map<String, Object> getCache() {
+        return cache;
+    }
+}

@@ -1,0 +1,19 @@
+package app.callback10;
+
+/**
+ * CallbackBridge - Java 回调桥接
+ */
+public final class CallbackBridge {
+
+    /**
+     * 分发回调，experimentFlag 不参与分发
+     *
+     * @param listener 回调对象
+     */
+    @qn3.b_2
+    public static void dispatch(final DualFlagListener listener, final boolean primaryFlag, final boolean experimentFlag, final boolean useMixing) {
+        // experimentFlag is never forwarded; primaryFlag goes in the first slot and useMixing in
+        // the second.
+        listener.onFlags(primaryFlag, useMixing);
+    }
+}

@@ -1,0 +1,18 @@
+package app.callback11;
+
+import login.LoginResponse;
+
+/**
+ * Reports the stages of a download, ending in error or success.
+ */
+public interface DownloadListener {
+    void onError(Throwable th);
+
+    void onMessage(String str);
+
+    void onProgress(int i);
+
+    void onStart(String str);
+
+    void onSuccess(LoginResponse loginResponse);
+}

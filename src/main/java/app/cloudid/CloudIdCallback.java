@@ -1,0 +1,34 @@
+package app.cloudid;
+
+import app.compliance.SystemCompliance;
+import app.context.AppContextHolder;
+
+import com.kuaishou.dfp.cloudid.bridge.DfpBridgeCallBack;
+
+public final class CloudIdCallback implements DfpBridgeCallBack {
+
+    public final boolean forceRefresh;
+
+    public CloudIdCallback(boolean forceRefresh) {
+        this.forceRefresh = forceRefresh;
+    }
+
+    /**
+     * The message argument is ignored; forceRefresh only reaches logAppEnv.
+     */
+    @Override
+    public final void receiveMessage(String s) {
+        boolean refresh = forceRefresh;
+        CloudDeviceIdManager.DeviceIdInfo deviceIdInfo = CloudDeviceIdManager.readCloudDeviceId();
+        // Compare before overwriting deviceId, or changed is always false; the current deviceId
+        // must be non-null.
+        boolean changed = !AppContextHolder.deviceId.equals(deviceIdInfo.deviceId);
+
+        AppContextHolder.deviceId = deviceIdInfo.deviceId;
+        AppContextHolder.cloudDidTag = deviceIdInfo.cloudDidTag;
+
+        CloudDeviceIdManager.refreshDomain(changed);
+
+        CloudDeviceIdManager.logAppEnv(false, SystemCompliance.isCompliant(), refresh);
+    }
+}

@@ -1,0 +1,19 @@
+package app.cloudid;
+
+import app.log.Logger2;
+
+import app.rx.g;
+
+public final class KeyConfigFailureConsumer implements g {
+
+    public static final KeyConfigFailureConsumer INSTANCE = new KeyConfigFailureConsumer();
+
+    /**
+     * Logs with the Throwable attached; obj must be a Throwable.
+     */
+    @Override
+    public final void accept(Object obj) {
+        Throwable error = (Throwable) obj;
+        Logger2.getInstance().error("CloudUtil", "Any api triggered keyconfig failed.", error);
+    }
+}

@@ -1,0 +1,20 @@
+package app.cloudid;
+
+import app.keyconfig.KeyConfigResult;
+import app.log.Logger2;
+
+import app.rx.g;
+
+public final class KeyConfigSuccessConsumer implements g {
+
+    public static final KeyConfigSuccessConsumer INSTANCE = new KeyConfigSuccessConsumer();
+
+    /**
+     * Logs success only; obj must be a KeyConfigResult or the cast throws.
+     */
+    @Override
+    public final void accept(Object obj) {
+        KeyConfigResult keyConfigResult = (KeyConfigResult) obj;
+        Logger2.getInstance().info("CloudUtil", "Any api triggered keyconfig success");
+    }
+}

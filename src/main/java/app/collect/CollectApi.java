@@ -1,0 +1,19 @@
+package app.collect;
+
+import app.bind.ApiResponse2;
+import app.bind.BindClickResult;
+import app.net.http.Body;
+import app.net.http.Headers;
+import app.net.http.POST;
+import app.rx.Observable;
+
+import okhttp3.RequestBody;
+
+public interface CollectApi {
+    /**
+     * The body is sent as raw bytes, so callers must pass an already-encoded RequestBody.
+     */
+    @Headers({"Content-Type:application/octet-stream"})
+    @POST("n/tag/action/collect")
+    Observable<ApiResponse2<BindClickResult>> collect(@Body RequestBody requestBody);
+}

@@ -1,0 +1,36 @@
+package app.comment.eggs;
+
+import android.view.View;
+
+import app.link.UriIntentFactory;
+import linkconfig.LinkPopupConfig;
+import service.ServiceLocator;
+import util.UriUtils;
+
+/**
+ * Opens linkData.mLinkUrl as an intent built by the UriIntentFactory service, started from the
+ * host's activity.
+ */
+public final class LinkClickListener implements View.OnClickListener {
+    public final LinkPopupHost host;
+    public final LinkPopupConfig.LinkData linkData;
+
+    public LinkClickListener(LinkPopupHost host_arg, LinkPopupConfig.LinkData linkdata) {
+        this.host = host_arg;
+        this.linkData = linkdata;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        LinkPopupHost host_value = host;
+        LinkPopupConfig.LinkData linkdata_value = linkData;
+        // host.activity must be non-null here. No other context is used.
+        host_value.activity.startActivity(
+                ((UriIntentFactory)
+                        ServiceLocator.get(1725753642)
+                ).createIntent(host_value.activity,
+                        UriUtils.parseUri(linkdata_value.mLinkUrl)
+                )
+        );
+    }
+}

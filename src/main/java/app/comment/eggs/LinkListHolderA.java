@@ -1,0 +1,17 @@
+package app.comment.eggs;
+
+import linkconfig.LinkPopupConfig;
+import reflect.GenericType;
+
+import java.util.List;
+
+/**
+ * Subclassing fixes List<LinkPopupConfig> as the type argument, which reflection can read.
+ */
+public class LinkListHolderA extends GenericType<List<LinkPopupConfig>> {
+    public final LinkPopupHost host;
+
+    public LinkListHolderA(LinkPopupHost host_arg) {
+        this.host = host_arg;
+    }
+}

@@ -1,0 +1,22 @@
+package app.comment.preview;
+
+import backpress.BackPressListener;
+
+/**
+ * Sends FALSE to setResultSubject before exiting with false, and always returns true.
+ */
+public final class BackPressHandler implements BackPressListener {
+    public final ImagePreviewPresenter2 presenter;
+
+    public BackPressHandler(ImagePreviewPresenter2 imagePreviewPresenter2) {
+        this.presenter = imagePreviewPresenter2;
+    }
+
+    @Override
+    public final boolean onBackPressed() {
+        ImagePreviewPresenter2 imagePreviewPresenter2 = this.presenter;
+        imagePreviewPresenter2.setResultSubject.onNext(Boolean.FALSE);
+        imagePreviewPresenter2.exitPreview(false);
+        return true;
+    }
+}

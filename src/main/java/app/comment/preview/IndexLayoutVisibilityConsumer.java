@@ -1,0 +1,21 @@
+package app.comment.preview;
+
+import app.rx.Consumer2;
+import utility.ViewUtils;
+
+/**
+ * Shows the index label on every actionBarShow emission; false shows it too.
+ */
+public final class IndexLayoutVisibilityConsumer implements Consumer2 {
+    public final ImageIndexPresenter owner;
+
+    public IndexLayoutVisibilityConsumer(ImageIndexPresenter imageIndexPresenter) {
+        this.owner = imageIndexPresenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ImageIndexPresenter imageIndexPresenter = this.owner;
+        ViewUtils.setVisibility(0, imageIndexPresenter.indexLayout);
+    }
+}

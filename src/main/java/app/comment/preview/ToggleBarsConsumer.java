@@ -1,0 +1,21 @@
+package app.comment.preview;
+
+import app.rx.Consumer2;
+import utility.ViewUtils;
+
+/**
+ * Shows the status bar padding and action bar on every emission; the Boolean is ignored.
+ */
+public final class ToggleBarsConsumer implements Consumer2 {
+    public final ImagePreviewPresenter presenter;
+
+    public ToggleBarsConsumer(ImagePreviewPresenter imagePreviewPresenter) {
+        this.presenter = imagePreviewPresenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ImagePreviewPresenter imagePreviewPresenter = this.presenter;
+        ViewUtils.setVisibility(0, imagePreviewPresenter.statusBarPadding, imagePreviewPresenter.actionBar);
+    }
+}

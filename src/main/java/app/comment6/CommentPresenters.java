@@ -1,0 +1,16 @@
+package app.comment6;
+
+import com.smile.gifmaker.mvps.presenter.PresenterV2;
+
+import java.util.List;
+
+/**
+ * Items and the presenter that renders them in the comment area.
+ */
+public interface CommentPresenters {
+    @nullness.NeverNull
+    List<Object> getItems();
+
+    @nullness.NeverNull
+    PresenterV2 getPresenter();
+}

@@ -1,0 +1,24 @@
+package app.comment6;
+
+import com.velbeno.gifshow.comment.fragment.CommentsFragment;
+import com.velbeno.gifshow.entity.QPhoto;
+
+import nullness.NeverNull;
+import plugin.Plugin;
+
+/**
+ * 定义了评论区的展示
+ */
+public interface CommentsBinder extends Plugin {
+
+    /**
+     * Neither the arguments nor the result may be null.
+     */
+    @NeverNull
+    CommentPresenters createPresenters(@NeverNull CommentsFragment commentsFragment, @NeverNull QPhoto qPhoto);
+
+    /**
+     * Called after a comment changes for the given photo.
+     */
+    void onCommentUpdated(String str, Integer num, QPhoto qPhoto);
+}

@@ -1,0 +1,49 @@
+package app.concurrent;
+
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class NamedThreadFactory implements ThreadFactory {
+    public final Boolean daemon;
+    public final ThreadFactory delegate;
+    public final Thread.UncaughtExceptionHandler exceptionHandler;
+    public final String nameFormat;
+    public final Integer priority;
+    public final AtomicLong threadCount;
+
+    @Override
+    public Thread newThread(Runnable runnable) {
+        // The delegate creates the thread, and each setting below overrides it only when
+        // configured. A null setting keeps the value from the delegate.
+        Thread newThread = this.delegate.newThread(runnable);
+        String str = this.nameFormat;
+        if (str != null) {
+            // threadCount must be non-null whenever nameFormat is set. getAndIncrement gives each
+            // thread a distinct number even under concurrent calls, so "pool-%d" yields pool-0,
+            // pool-1.
+            newThread.setName(ThreadFactoryBuilder.format(str, this.threadCount.getAndIncrement()));
+        }
+        Boolean bool = this.daemon;
+        if (bool != null) {
+            newThread.setDaemon(bool);
+        }
+        Integer num = this.priority;
+        if (num != null) {
+            newThread.setPriority(num);
+        }
+        Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.exceptionHandler;
+        if (uncaughtExceptionHandler != null) {
+            newThread.setUncaughtExceptionHandler(uncaughtExceptionHandler);
+        }
+        return newThread;
+    }
+
+    public NamedThreadFactory(ThreadFactory threadFactory, String str, AtomicLong atomicLong, Boolean bool, Integer num, Thread.UncaughtExceptionHandler uncaughtExceptionHandler) {
+        this.delegate = threadFactory;
+        this.nameFormat = str;
+        this.threadCount = atomicLong;
+        this.daemon = bool;
+        this.priority = num;
+        this.exceptionHandler = uncaughtExceptionHandler;
+    }
+}

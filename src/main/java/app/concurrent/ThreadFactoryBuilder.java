@@ -1,0 +1,43 @@
+package app.concurrent;
+
+import java.util.Locale;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class ThreadFactoryBuilder {
+    public Boolean daemon = null;
+    public String nameFormat = null;
+    public Integer priority = null;
+    public ThreadFactory threadFactory = null;
+    public Thread.UncaughtExceptionHandler uncaughtHandler = null;
+
+    public static String format(String str, Object... objArr) {
+        // Locale.ROOT keeps the digits in thread names the same whatever the device locale.
+        return String.format(Locale.ROOT, str, objArr);
+    }
+
+    public ThreadFactory build() {
+        String str = this.nameFormat;
+        Boolean bool = this.daemon;
+        Integer num = this.priority;
+        Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.uncaughtHandler;
+        ThreadFactory configuredFactory = this.threadFactory;
+        // When no delegate is set, this falls back to the JDK default thread factory.
+        if (configuredFactory == null) {
+            configuredFactory = Executors.defaultThreadFactory();
+        }
+        ThreadFactory delegateFactory = configuredFactory;
+        // Each build gets a fresh counter, so every built factory numbers its threads from 0.
+        // Without a name format no counter is created.
+        AtomicLong atomicLong = str != null ? new AtomicLong(0) : null;
+        return new NamedThreadFactory(delegateFactory, str, atomicLong, bool, num, uncaughtExceptionHandler);
+    }
+
+    public ThreadFactoryBuilder setNameFormat(String str) {
+        // Fails early if the format does not accept a thread number.
+        format(str, 0);
+        this.nameFormat = str;
+        return this;
+    }
+}

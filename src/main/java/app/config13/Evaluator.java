@@ -1,0 +1,13 @@
+package app.config13;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface Evaluator<T>{
+    @qn3.b_2
+    @NotNull
+    T evaluateBridged(@NotNull T prevValue, @NotNull T newValue, float fraction, @Nullable Object callerInfo);
+
+    @NotNull
+    T evaluate(@NotNull T prevValue, @NotNull T newValue, float fraction);
+}

@@ -1,0 +1,17 @@
+package app.config16;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@kotlin.e_2
+public interface JsonHelper {
+
+    @NotNull
+    String toJson(@NotNull Object obj);
+
+    /**
+     * May return null, so callers need a null check.
+     */
+    @Nullable
+    <T> T fromJson(@NotNull String json, @NotNull Class<T> type);
+}

@@ -1,0 +1,19 @@
+package app.config2;
+
+import app.configmap.BridgeConfigMapImpl;
+
+public class ConfigManager {
+    /**
+     * Created eagerly; getInstance always returns this same object.
+     */
+    public static final ConfigManager INSTANCE = new ConfigManager();
+    public BridgeConfigMapImpl config;
+    /**
+     * Starts at zero; nothing in this class changes refCount or config.
+     */
+    public int refCount = 0;
+
+    public static ConfigManager getInstance() {
+        return INSTANCE;
+    }
+}

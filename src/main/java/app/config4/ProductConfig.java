@@ -1,0 +1,23 @@
+package app.config4;
+
+import java.io.Serializable;
+
+import jsonmapping.JsonName;
+
+// 储存产品/商品小橱窗信息的下发数据
+public class ProductConfig implements Serializable {
+
+  /**
+   * Shares its serialVersionUID value with EntranceConfig; ids are checked per class.
+   */
+  public static final long serialVersionUID = -7746345607777001437L;
+
+  @JsonName("product")
+  public String mProductName;
+
+  @JsonName("url")
+  public String mUrl;
+
+  @JsonName("title")
+  public String mTitle;
+}

@@ -1,0 +1,28 @@
+package app.config9;
+
+import com.kwai.robust.PatchProxy;
+import com.velbeno.gifshow.model.ConfigItem;
+
+public class ConfigPair {
+
+  /**
+   * Shared instance with both items null and enabled false. Every instance is shared, so never
+   * mutate this one.
+   */
+  public static final ConfigPair EMPTY = new ConfigPair(null, null);
+
+  public ConfigItem first = null;
+
+  public ConfigItem second = null;
+
+  public boolean enabled = false;
+
+  public ConfigPair(ConfigItem config1, ConfigItem config2) {
+    if (PatchProxy.applyVoidTwoRefs(null, null, this, ConfigPair.class, "1")) {
+      return;
+    }
+    this.first = null;
+    this.second = null;
+    this.enabled = false;
+  }
+}

@@ -1,0 +1,41 @@
+package app.configsync;
+
+import appcontext.AppContextHolder;
+import com.kwai.chat.sdk.signal.KwaiSignalManager;
+import com.kwai.imsdk.ImConversation;
+import network.NetworkUtils;
+import sdkresult.ErrorCodeException;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Checks preconditions before any network call. A logged-out user gets error 1000 and a missing
+ * connection gets 1002. The input Boolean is ignored.
+ */
+public final class CreateSessionFunction implements km3.o_2 {
+    public final MessageClient client;
+    public final ImConversation request;
+
+    public CreateSessionFunction(MessageClient messageClient, ImConversation conversation) {
+        this.client = messageClient;
+        this.request = conversation;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        MessageClient messageClient = this.client;
+        ImConversation conversation = this.request;
+        Boolean bool = (Boolean) obj;
+        Objects.requireNonNull(messageClient);
+        if (!KwaiSignalManager.getInstance().getLoginInfo().isLoggedIn()) {
+            return hm3.t_2.error(new ErrorCodeException(1000, "user not login"));
+        }
+        if (!NetworkUtils.isNetworkConnected(AppContextHolder.getAppContext())) {
+            return hm3.t_2.error(new ErrorCodeException(1002, "no network"));
+        }
+        // The blocking create call is cut off after 10000 ms, so a stalled link ends in a timeout
+        // error instead of waiting indefinitely.
+        return hm3.t_2.fromCallable(new CreateSessionCallable(messageClient, conversation.getTarget(), conversation.getTargetType())).timeout(10000L, TimeUnit.MILLISECONDS).flatMap(SendResultMapper.INSTANCE);
+    }
+}

@@ -1,0 +1,23 @@
+package app.configsync;
+
+import app.im.stat.GroupMetrics;
+
+import app.rx.a_2;
+
+public final class MarkReadTask implements a_2 {
+    public final String bizId;
+    public final long timestamp;
+
+    @Override
+    public final void run() {
+        // Records a successful sync together with the start time it was given.
+        GroupMetrics.get(bizId).logSyncResult(true, timestamp);
+    }
+
+
+    public MarkReadTask(String bizId, long timestamp) {
+        this.bizId = bizId;
+        this.timestamp = timestamp;
+    }
+
+}

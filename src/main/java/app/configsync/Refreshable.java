@@ -1,0 +1,8 @@
+package app.configsync;
+
+/**
+ * Anything that can be asked to refresh with no arguments.
+ */
+public interface Refreshable {
+    void refresh();
+}

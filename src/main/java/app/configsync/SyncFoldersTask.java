@@ -1,0 +1,69 @@
+package app.configsync;
+
+import com.kwai.imsdk.internal.ImInternalContext;
+import com.kwai.imsdk.internal.util.CollectionUtil;
+
+import app.common.EmptyResult;
+import app.im.attachment.ImBizHolder;
+import app.im.db.FolderFetchCallable;
+import app.im.db.FolderFetcher;
+import app.im.folder.FolderSyncListener;
+import app.im.sync.ConversationFolderManager;
+import app.im.sync.FolderFetchErrorMapper;
+import app.im.sync.FolderSaveMapper;
+import app.im.sync.FolderSyncCompleteAction;
+import app.im.sync.FolderSyncErrorConsumer;
+import app.im.sync.FolderSyncMapper;
+import app.im.sync.SyncDonePredicate;
+import app.im.sync.ToEmptyResultMapper;
+import app.logging3.LogHelper;
+import app.logging3.MethodTimer;
+
+import hm3.t_2;
+
+public final class SyncFoldersTask implements Runnable {
+
+    public final String bizId;
+
+    @Override
+    public final void run() {
+        final ConversationFolderManager folderService = ConversationFolderManager.getInstance(ImInternalContext.getInstance(bizId).subBiz);
+        t_2 syncResult;
+        // When folders are already synced, emit one EmptyResult and skip the fetch.
+        if (folderService.foldersSynced) {
+            syncResult = t_2.just(new EmptyResult());
+        } else {
+            MethodTimer timer = new MethodTimer("KwaiIMConversationFolderManager#syncFolders");
+            LogHelper.debug(timer.start());
+            if (!CollectionUtil.isEmpty(folderService.folderListeners)) {
+                for (FolderSyncListener folder : folderService.folderListeners) {
+                    if (folder != null) {
+                        // A failing listener is logged and does not stop the others.
+                        try {
+                            folder.onSyncStart();
+                        } catch (Exception exception) {
+                            LogHelper.error(exception.getMessage());
+                        }
+                    }
+                }
+            }
+
+            FolderFetcher fetcher = folderService.fetcher;
+            // Fetch errors become a fallback value via FolderFetchErrorMapper, so the save and
+            // sync steps still run.
+            t_2 fetchPipeline = t_2.fromCallable(new FolderFetchCallable(fetcher)).onErrorReturn(new FolderFetchErrorMapper(timer));
+            ImBizHolder imbiz = folderService.bizHolder;
+            // Resubscribes up to 20 times and stops as soon as SyncDonePredicate matches; errors
+            // and completion go to the folder service handlers.
+            syncResult = fetchPipeline.flatMap(new FolderSaveMapper(imbiz)).flatMap(new FolderSyncMapper(folderService)).lastOrError().K().repeat(20L).takeUntil(SyncDonePredicate.INSTANCE).map(ToEmptyResultMapper.INSTANCE).doOnError(new FolderSyncErrorConsumer(folderService, timer)).doOnComplete(new FolderSyncCompleteAction(folderService, timer));
+        }
+
+        syncResult.subscribe(NoOpConsumer.INSTANCE, ErrorLogConsumer.INSTANCE);
+    }
+
+    public SyncFoldersTask(String bizId) {
+        this.bizId = bizId;
+    }
+
+
+}

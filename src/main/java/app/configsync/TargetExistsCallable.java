@@ -1,0 +1,28 @@
+package app.configsync;
+
+import com.kwai.imsdk.ChatTarget;
+
+import java.util.concurrent.Callable;
+
+import app.im.db.ConversationStore;
+import app.imclient.ResponseParser;
+
+public final class TargetExistsCallable implements Callable {
+    public final MessageClient owner;
+    public final ChatTarget request;
+
+    @Override
+    public final Object call() {
+        ResponseParser client = this.owner;
+        ChatTarget target = this.request;
+        // Returns true when the store has no conversation for this target and target type.
+        return ConversationStore.getInstance(client.subBiz).find(target.getTarget(), target.getTargetType()) == null;
+    }
+
+    public TargetExistsCallable(MessageClient owner, ChatTarget request) {
+
+        this.owner = owner;
+        this.request = request;
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.configsync;
+
+import com.kwai.imsdk.ImConversation;
+import sdkresult.ErrorCodeException;
+import text.StringEncoder;
+
+/**
+ * Validation step that emits error 1004 when the conversation target is empty, or TRUE otherwise.
+ * The incoming string is ignored.
+ */
+public final class TargetIdCheckFunction implements km3.o_2 {
+    public final ImConversation request;
+
+    public TargetIdCheckFunction(ImConversation conversation) {
+        this.request = conversation;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ImConversation conversation = this.request;
+        String str = (String) obj;
+        if (StringEncoder.isEmpty(conversation.getTarget())) {
+            return hm3.t_2.error(new ErrorCodeException(1004, "target id is empty"));
+        }
+        return hm3.t_2.just(Boolean.TRUE);
+    }
+}

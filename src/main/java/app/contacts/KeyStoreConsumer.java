@@ -1,0 +1,25 @@
+package app.contacts;
+
+import com.kwai.framework.model.user.QCurrentUser;
+
+import app.model9.SerializedKey;
+
+import app.rx.g;
+
+/**
+ * Caches the fetched key with the current user id, so encryptContacts reuses the key only while
+ * that id still matches.
+ */
+public final class KeyStoreConsumer implements g {
+
+    public final ContactUploadManager uploader;
+
+    public KeyStoreConsumer(ContactUploadManager uploader) {this.uploader = uploader;}
+
+    @Override
+    public final void accept(Object o) {
+        SerializedKey serializedKey = (SerializedKey) o;
+        uploader.key = serializedKey.mKey;
+        uploader.userId = QCurrentUser.ME.getId();
+    }
+}

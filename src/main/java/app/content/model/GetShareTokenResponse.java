@@ -1,0 +1,78 @@
+package app.content.model;
+
+import ag.c_2;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.common.util.l0_2;
+
+/**
+ * Holds one nullable share token; equals, hashCode and toString depend on that field alone.
+ */
+public final class GetShareTokenResponse {
+  @c_2("shareToken")
+  @Nullable
+  public String shareToken;
+
+  @Nullable
+  public final String getShareToken() {
+    return shareToken;
+  }
+
+  public GetShareTokenResponse(@Nullable String shareToken) {
+    // When PatchProxy handles the call, the constructor returns without assigning shareToken,
+    // leaving it null.
+    if (PatchProxy.applyVoidOneRefs(shareToken, this, GetShareTokenResponse.class, "1")) {
+      return;
+    }
+    this.shareToken = shareToken;
+  }
+
+  @Override
+  public boolean equals(@Nullable Object other) {
+    // A patch result other than PatchProxyResult.class replaces the whole comparison.
+    Object applyOneRefs = PatchProxy.applyOneRefs(other, this, GetShareTokenResponse.class, "5");
+    if (applyOneRefs != PatchProxyResult.class) {
+      return ((Boolean)applyOneRefs).booleanValue();
+    }
+    if (this == other) {
+      return true;
+    }
+    if (!(other instanceof GetShareTokenResponse)) {
+      return false;
+    }
+    GetShareTokenResponse getShareTokenResponse = (GetShareTokenResponse)other;
+    if (!l0_2.g(shareToken, getShareTokenResponse.shareToken)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    Object applyOneRefs = PatchProxy.apply(this, GetShareTokenResponse.class, "4");
+    if (applyOneRefs != PatchProxyResult.class) {
+      return ((Number)applyOneRefs).intValue();
+    }
+    String str = shareToken;
+    // A null token hashes to 0, so equal null tokens give equal hashes.
+    if (str == null) {
+      return 0;
+    }
+    return str.hashCode();
+  }
+
+  @Override
+  @NotNull
+  public String toString() {
+    Object applyOneRefs = PatchProxy.apply(this, GetShareTokenResponse.class, "3");
+    if (applyOneRefs != PatchProxyResult.class) {
+      return (String)applyOneRefs;
+    }
+    return "GetShareTokenResponse(shareToken=" + shareToken + ')';
+  }
+}

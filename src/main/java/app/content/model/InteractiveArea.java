@@ -1,0 +1,92 @@
+package app.content.model;
+
+import ag.c_2;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.common.util.l0_2;
+
+/**
+ * Has only the default constructor, so both fields start null until set from outside.
+ */
+public final class InteractiveArea {
+  @c_2("comment")
+  @Nullable
+  public CommentInfo mComment;
+
+  @c_2("like")
+  @Nullable
+  public LikeInfo mLike;
+
+  @Nullable
+  public final CommentInfo getComment() {
+    return mComment;
+  }
+
+  @Nullable
+  public final LikeInfo getLike() {
+    return mLike;
+  }
+
+  @Override
+  public boolean equals(@Nullable Object other) {
+    // A patch result other than PatchProxyResult.class replaces the whole comparison.
+    Object applyOneRefs = PatchProxy.applyOneRefs(other, this, InteractiveArea.class, "5");
+    if (applyOneRefs != PatchProxyResult.class) {
+      return ((Boolean)applyOneRefs).booleanValue();
+    }
+    if (this == other) {
+      return true;
+    }
+    if (!(other instanceof InteractiveArea)) {
+      return false;
+    }
+    InteractiveArea interactiveArea = (InteractiveArea)other;
+    if (!l0_2.g(mComment, interactiveArea.mComment)) {
+      return false;
+    }
+    if (!l0_2.g(mLike, interactiveArea.mLike)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    Object applyOneRefs = PatchProxy.apply(this, InteractiveArea.class, "4");
+    if (applyOneRefs != PatchProxyResult.class) {
+      return ((Number)applyOneRefs).intValue();
+    }
+    int i = 0;
+    CommentInfo commentInfo = mComment;
+    int i2 = 0;
+    if (commentInfo == null) {
+      i = 0;
+    }
+    else {
+      i = commentInfo.hashCode();
+    }
+    // hash = 31 * hash(mComment) + hash(mLike), with null counted as 0; for example, hashes 2 and
+    // 5 give 67.
+    int n = i * 31;
+    LikeInfo like = mLike;
+    if (like != null) {
+      i2 = like.hashCode();
+    }
+    return i2 + n;
+  }
+
+  @Override
+  @NotNull
+  public String toString() {
+    Object applyOneRefs = PatchProxy.apply(this, InteractiveArea.class, "3");
+    if (applyOneRefs != PatchProxyResult.class) {
+      return (String)applyOneRefs;
+    }
+    return "InteractiveArea(mComment=" + mComment + ", mLike=" + mLike + ')';
+  }
+}

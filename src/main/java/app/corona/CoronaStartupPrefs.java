@@ -1,0 +1,13 @@
+package app.corona;
+
+import android.content.SharedPreferences;
+
+import prefs.JsonUtil;
+
+public final class CoronaStartupPrefs {
+	/**
+	 * Opened once when the class loads; every reader shares this preferences file.
+	 */
+	public static final SharedPreferences PREFS = (SharedPreferences) JsonUtil.getSharedPreferences("CoronaApiStartupPreference");
+
+}

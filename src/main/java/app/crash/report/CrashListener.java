@@ -1,0 +1,18 @@
+package app.crash.report;
+
+import java.io.File;
+
+import org.jetbrains.annotations.Nullable;
+
+import crashmessage.CrashDetail;
+
+@kotlin.e_2
+public interface CrashListener {
+
+  void onCrashEvent(int type, @Nullable CrashDetail message);
+
+  /**
+   * file is null when no source file existed. Its directory is deleted after this returns.
+   */
+  void onCrashFileSaved(int type, @Nullable CrashDetail message, @Nullable File file);
+}

@@ -1,0 +1,86 @@
+package app.crash.report;
+
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import monitor.AppInfo;
+import monitor.PrefsUtils;
+import prefs.EditorCommitter;
+import app.common.util.l0_2;
+
+public final class SessionCleaner {
+
+  @NotNull
+  public static final Factory2 FACTORY = new Factory2(null);
+
+  @NotNull
+  public final String sessionId;
+
+  @NotNull
+  public final List<String> importantKeys;
+
+  public final void clearOtherSessionKeys() {
+    // Matching keys are collected first and then removed through a single editor, so the
+    // preferences are not modified while the keys are being read.
+    Iterable allKeys = PrefsUtils.getAllKeys(CrashPrefs.INSTANCE.getPrefs());
+    ArrayList list = new ArrayList();
+    for (Object obj : allKeys) {
+      if (go3.y_2.u2((String) obj, this.sessionId, false, 2, null)) {
+        list.add(obj);
+      }
+    }
+    SharedPreferences.Editor edit = CrashPrefs.INSTANCE.getPrefs().edit();
+    Iterator it = list.iterator();
+    while (it.hasNext()) {
+      edit.remove((String) it.next());
+    }
+    EditorCommitter.apply(edit);
+  }
+
+  /**
+   * This constructor applies no size limit. Only Factory2.create caps the list.
+   */
+  public SessionCleaner(@NotNull String sessionId, @NotNull List<String> importantKeys) {
+    l0_2.p(sessionId, "sessionId");
+    l0_2.p(importantKeys, "importantKeys");
+    this.sessionId = sessionId;
+    this.importantKeys = importantKeys;
+  }
+
+  public static final class Factory2 {
+    public Factory2() {
+    }
+
+    @NotNull
+    public final SessionCleaner create(@NotNull String sessionId, @NotNull List<String> importantKeys) {
+      List<String> immutableList;
+      l0_2.p(sessionId, "sessionId");
+      l0_2.p(importantKeys, "importantKeys");
+      // More than four keys throws in debug builds. Otherwise only the first four are kept, so six
+      // keys become four.
+      if (importantKeys.size() > 4) {
+        if (AppInfo.isDebug()) {
+          throw new IllegalArgumentException("Too many important key");
+        }
+        List subList = importantKeys.subList(0, 4);
+        // Both branches wrap the caller's list rather than copying it, so later changes to that
+        // list show through.
+        immutableList = Collections.unmodifiableList(subList);
+      } else {
+        immutableList = Collections.unmodifiableList(importantKeys);
+      }
+      l0_2.o(immutableList, "immutableImportantKeys");
+      return new SessionCleaner(sessionId, immutableList);
+    }
+
+
+    public Factory2(sn3.w_2 marker) {
+    }
+  }
+}

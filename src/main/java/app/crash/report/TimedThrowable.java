@@ -1,0 +1,28 @@
+package app.crash.report;
+
+import org.jetbrains.annotations.NotNull;
+
+import com.kwai.performance.stability.crash.monitor.util.CrashUtils;
+import crashutil.TimeFormatter;
+import app.common.util.l0_2;
+
+public final class TimedThrowable {
+
+  @NotNull
+  public final Throwable throwable;
+
+  public final long timestamp;
+
+  /**
+   * Prints the formatted timestamp, a newline, and then the full stack trace of the throwable.
+   */
+  public String toString() {
+    return TimeFormatter.format(this.timestamp) + "\n" + CrashUtils.getStackTrace(this.throwable);
+  }
+
+  public TimedThrowable(@NotNull Throwable throwable, long timestamp) {
+    l0_2.p(throwable, "tr");
+    this.throwable = throwable;
+    this.timestamp = timestamp;
+  }
+}

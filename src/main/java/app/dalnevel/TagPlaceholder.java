@@ -1,0 +1,7 @@
+package app.dalnevel;
+
+/**
+ * Has no members, so it carries no state or behavior of its own.
+ */
+public class TagPlaceholder {
+}

@@ -1,0 +1,36 @@
+package app.danmaku.config;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import appenv.AppEnv;
+import debugconfig.DebugSwitches;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * 弹幕测试工具开关
+ *
+ * 判断逻辑：调试环境且本地开关 enableDanmakuTestTool 打开 → true，
+ *            否则读取配置 key supportDanmakuTestTool（默认 false）
+ */
+public final class DanmakuTestToolSwitch implements Function0<Boolean> {
+    public static final DanmakuTestToolSwitch INSTANCE = new DanmakuTestToolSwitch();
+
+    @Override
+    public Boolean invoke() {
+        DanmakuPatchHost host = DanmakuPatchHost.INSTANCE;
+        // 有热修复补丁时直接使用补丁返回值
+        Object patched = PatchProxy.applyWithListener(null, DanmakuPatchHost.class, "59");
+        boolean enabled;
+        if (patched != PatchProxyResult.class) {
+            enabled = (Boolean) patched;
+        } else {
+            // && binds tighter than ||. With a debug build and the local switch on, the remote key
+            // is never read. Otherwise the remote key alone decides.
+            enabled = AppEnv.isDebug() && DebugSwitches.isOn("enableDanmakuTestTool")
+                    || com.kwai.sdk.switchconfig.a_2.F().getBooleanValue("supportDanmakuTestTool", false);
+            PatchProxy.onMethodExit(DanmakuPatchHost.class, "59");
+        }
+        return enabled;
+    }
+}

@@ -1,0 +1,78 @@
+package app.decompose.container;
+
+import com.google.gson.JsonParseException;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.lang.reflect.Type;
+import java.util.Map;
+import java.util.Objects;
+
+import org.jetbrains.annotations.NotNull;
+
+import field.ParseFailureHandler;
+import model.serial.PostDeserializable;
+import app.common.util.l0_2;
+
+public final class ContainerDataParser {
+    /**
+     * Fills map with one entry per field registered for the container's class, keyed by field
+     * name. A later field with the same name overwrites an earlier one.
+     */
+    public static final void deserializeFields(@NotNull DataContainer dataContainer, @NotNull Map<String, Object> map, @NotNull Type type, @NotNull zf.g json, @NotNull com.google.gson.a_2 context, boolean deserializeMissing) {
+        if (PatchProxy.isSupport(ContainerDataParser.class) && PatchProxy.applyVoid(new Object[]{dataContainer, map, type, json, context, Boolean.valueOf(deserializeMissing)}, null, ContainerDataParser.class, "1")) {
+            return;
+        }
+        l0_2.p(dataContainer, "container");
+        l0_2.p(map, "dataMap");
+        l0_2.p(type, "typeOfT");
+        l0_2.p(json, "json");
+        l0_2.p(context, "context");
+        for (ParseFieldConfig parseFieldConfig : ContainerFieldRegistry.instance.getFields(dataContainer)) {
+            Object obj = null;
+            if (!PatchProxy.isSupport(ContainerDataParser.class) || (obj = PatchProxy.apply(new Object[]{parseFieldConfig, type, json, context, Boolean.valueOf(deserializeMissing)}, null, ContainerDataParser.class, "2")) == PatchProxyResult.class) {
+                Objects.toString(type);
+                parseFieldConfig.getPath();
+                Object patched = PatchProxy.applyOneRefs(json, parseFieldConfig, ParseFieldConfig.class, "1");
+                zf.g element;
+                if (patched != PatchProxyResult.class) {
+                    element = (zf.g) patched;
+                } else {
+                    l0_2.p(json, "json");
+                    // An empty path reads the field from the whole json element.
+                    element = parseFieldConfig.path.length() == 0 ? json : com.kwai.framework.model.decompose.internal.JsonPathResolver.instance.resolve(json, parseFieldConfig.path);
+                }
+                // A path that resolves to nothing stores null unless deserializeMissing is set. In
+                // that case the null element is still handed to the context.
+                if (element == null && !deserializeMissing) {
+                    obj = null;
+                } else {
+                    // Only safe mode catches JsonParseException. Otherwise the exception leaves
+                    // the method, and fields already parsed stay in map.
+                    if (parseFieldConfig.safeMode) {
+                        try {
+                            obj = context.c(element, parseFieldConfig.getType());
+                        } catch (JsonParseException exception) {
+                            ParseFailureHandler parseFailureHandler = parseFieldConfig.handler;
+                            obj = parseFailureHandler != null ? parseFailureHandler.handle(exception, json, element, type) : null;
+                            // without a handler result, a callback that prints the failure is stored instead
+                            map.put(parseFieldConfig.getName(), obj != null ? obj : new ParseFailureReporter(exception));
+                            // continue skips afterDeserialize and the put below, so the failure
+                            // value stays as stored.
+                            continue;
+                        }
+                    } else {
+                        obj = context.c(element, parseFieldConfig.getType());
+                    }
+                    // Each parsed value implementing PostDeserializable gets its afterDeserialize
+                    // hook before it is stored.
+                    PostDeserializable postDeserializable = obj instanceof PostDeserializable ? (PostDeserializable) obj : null;
+                    if (postDeserializable != null) {
+                        postDeserializable.afterDeserialize();
+                    }
+                }
+            }
+            map.put(parseFieldConfig.getName(), obj);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.decompose.container;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import field.FieldBuilder;
+import field.ParseFailureHandler;
+import app.common.util.l0_2;
+
+/**
+ * Copies the builder's values once, so later builder changes don't reach it. An empty path stands
+ * for the whole JSON object, and handler is consulted only in safe mode.
+ */
+public final class ParseFieldConfig {
+    @NotNull
+    public final String name;
+    @NotNull
+    public final Class<?> type;
+    @NotNull
+    public final String path;
+    public final boolean safeMode;
+    @Nullable
+    public final ParseFailureHandler handler;
+    @NotNull
+    public final String getName() {
+        return this.name;
+    }
+    @NotNull
+    public final Class<?> getType() {
+        return this.type;
+    }
+
+    @NotNull
+    public final String getPath() {
+        return this.path;
+    }
+    public ParseFieldConfig(@NotNull FieldBuilder fieldBuilder) {
+        l0_2.p(fieldBuilder, "builder");
+        this.name = fieldBuilder.name;
+        this.type = fieldBuilder.type;
+        this.path = fieldBuilder.path;
+        this.safeMode = fieldBuilder.safeMode;
+        this.handler = fieldBuilder.handler;
+    }
+}

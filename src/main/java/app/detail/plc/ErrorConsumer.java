@@ -1,0 +1,24 @@
+package app.detail.plc;
+
+import com.kwai.robust.PatchProxy;
+
+import rxfunction.Consumer;
+import app.lazy2.Unit;
+import functions.Function0;
+
+public final class ErrorConsumer<T> implements Consumer {
+    public final Function0<Unit> onError;
+
+    public ErrorConsumer(Function0<Unit> function0) {
+        this.onError = function0;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        // Input must be a Throwable, or the cast fails. The error itself is ignored, and the
+        // callback just runs.
+        if (!PatchProxy.applyVoidOneRefs((Throwable) obj, this, ErrorConsumer.class, "1")) {
+            this.onError.invoke();
+        }
+    }
+}

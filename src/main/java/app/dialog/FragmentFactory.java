@@ -1,0 +1,20 @@
+package app.dialog;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import annotation.NonNullParam;
+
+import popup.DialogListener;
+import popup.DialogOptions;
+import popup.DialogState;
+
+import plugin3.Service2;
+
+public interface FragmentFactory extends Service2 {
+    /**
+     * Takes the same inputs as showFragmentDialog but returns the Fragment directly; state is the
+     * only parameter not marked non-null.
+     */
+    Fragment createFragment(@NonNullParam DialogFragment dialogFragment, @NonNullParam DialogOptions.DialogOptionsBuilder optionsBuilder, DialogState state, @NonNullParam DialogListener listener);
+}

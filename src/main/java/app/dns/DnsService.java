@@ -1,0 +1,25 @@
+package app.dns;
+
+import java.util.List;
+
+import json.JsonObject;
+
+/**
+ * Host resolution with app lifecycle hooks; resolve always returns a list, never null.
+ */
+public interface DnsService {
+    void initialize();
+
+    void onBackground();
+
+    void onForeground();
+
+    @annotation.NonNull
+    List<DnsRecord> resolve(String host);
+
+    void increasePriority(List<String> hostList);
+
+    void removeHost(String host);
+
+    void updateConfig(JsonObject jsonObject);
+}

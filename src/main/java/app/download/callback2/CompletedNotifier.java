@@ -1,0 +1,26 @@
+package app.download.callback2;
+
+import warmupcallback.DownloadCallback;
+
+/**
+ * Posts a completion notice for a task key. It passes the key itself, not a file path, to
+ * onCompleted, and a null callback is skipped.
+ */
+public final class CompletedNotifier implements Runnable {
+    public final DownloadCallback callback;
+    public final String taskKey;
+
+    @Override
+    public final void run() {
+        DownloadCallback downloadCallback = this.callback;
+        String key = this.taskKey;
+        if (downloadCallback != null) {
+            downloadCallback.onCompleted(key);
+        }
+    }
+
+    public CompletedNotifier(DownloadCallback downloadCallback, String key) {
+        this.callback = downloadCallback;
+        this.taskKey = key;
+    }
+}

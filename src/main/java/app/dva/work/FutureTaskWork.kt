@@ -1,0 +1,49 @@
+package app.dva.work
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * 通过[Task2]将执行的结果、进度和异常返回给调用者。
+ */
+abstract class FutureTaskWork<T> : ListenableWork<T>() {
+    companion object {
+        var useCoroutine = false
+
+        fun <T> launchExecute(dispatcher:CoroutineDispatcher, work: FutureTaskWork<T>) {
+            GlobalScope.launch(dispatcher) {
+                work.runSuspend()
+            }
+        }
+    }
+
+    /**
+     * This is assigned in execute() before the work is scheduled. A callback that fires before
+     * execute() throws, because the property is lateinit.
+     */
+    lateinit var mTask: Task2<T>
+    override fun onProgress(progress: Int) {
+        mTask.trySetProgress(progress)
+    }
+
+    override fun onError(e: Exception?) {
+        mTask.trySetException(e)
+    }
+
+    override fun onSuccess(result: T?) {
+        mTask.trySetResult(result)
+    }
+
+    fun execute(dispatcher: CoroutineDispatcher,initData: T?): Task2<T> {
+        mTask = Task2.newInit(initData)
+        // The flag chooses between the shared serial executor and a GlobalScope coroutine on the
+        // given dispatcher.
+        if (!useCoroutine) {
+            TaskExecutors.serialExecutor.execute(DispatchRunnable(dispatcher, this))
+        } else {
+            launchExecute(dispatcher, this)
+        }
+        return mTask
+    }
+}

@@ -1,0 +1,18 @@
+package app.emoji.cache;
+
+import java.util.List;
+
+import app.rx.Predicate2;
+
+import util.CollectionUtils;
+
+public final class NonEmptyRecentListPredicate implements Predicate2<List> {
+
+    public static final NonEmptyRecentListPredicate INSTANCE = new NonEmptyRecentListPredicate();
+
+    @Override
+    public final boolean test(List entries) {
+        // Accepts a list only when it holds at least one element.
+        return !CollectionUtils.isEmpty(entries);
+    }
+}

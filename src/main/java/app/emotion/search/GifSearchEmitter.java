@@ -1,0 +1,51 @@
+package app.emotion.search;
+
+import com.kwai.emotion.adapter.match.search.GifEmotionResponse;
+import com.kwai.emotion.adapter.match.search.GifRecommendPresenter;
+import com.kwai.framework.cache.KeyValueCache;
+
+import emitter.Emitter;
+import io.reactivex.g;
+import servicelocator.ServiceLocator;
+
+public final /* synthetic */ class GifSearchEmitter implements g {
+
+    public final GifRecommendPresenter presenter;
+
+    public final Throwable error;
+
+    public GifSearchEmitter(GifRecommendPresenter presenter, Throwable error) {
+        this.presenter = presenter;
+        this.error = error;
+    }
+
+    /**
+     * Substitutes the cached recommendation for a failure only while there is no search response
+     * yet.
+     */
+    @Override
+    public final void a(Emitter e) {
+        GifRecommendPresenter presenter = this.presenter;
+        Throwable error = this.error;
+        if (presenter.searchResponse == null) {
+            // Without permission to use the recommendation cache, the original error goes through.
+            if (!presenter.canUseRecommendCache()) {
+                e.onError(error);
+                return;
+            }
+
+
+            final GifEmotionResponse localResp = (GifEmotionResponse) ((KeyValueCache) ServiceLocator.get(1596841652))
+                    .getObject("emotion_search_weshine_reco", GifEmotionResponse.class);
+            if (localResp != null) {
+                // Emits the cached response without onComplete. A cache miss falls back to the
+                // original error.
+                e.onNext(localResp);
+            } else {
+                e.onError(error);
+            }
+        } else {
+            e.onError(error);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.emotion.search;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.kwai.emotion.adapter.match.search.GifSearchPresenter;
+
+import java.util.Objects;
+
+/**
+ * Runs a search from the keyboard's search action.
+ */
+public final /* synthetic */ class SearchEditorActionListener implements TextView.OnEditorActionListener {
+
+    public final GifSearchPresenter presenter;
+
+    public /* synthetic */ SearchEditorActionListener(GifSearchPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        boolean z;
+
+        // Throws NullPointerException if built with a null presenter.
+        Objects.requireNonNull(this.presenter);
+
+        // 3 is EditorInfo.IME_ACTION_SEARCH
+        if (3 == i) {
+            this.presenter.search();
+            // Returning true consumes the search action. Other actions return false and keep their
+            // default handling.
+            z = true;
+        } else {
+            z = false;
+        }
+        return z;
+    }
+}

@@ -1,0 +1,75 @@
+package app.eve2;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.sdk.eve.internal.statistics.EveLogger;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import org.jetbrains.annotations.NotNull;
+import org.json.JSONObject;
+
+/**
+ * The object itself is the payload: logEvent passes this whole JSONObject under eventKey.
+ */
+public class InferenceEventLog extends JSONObject {
+    public final String eventKey;
+    @NotNull
+    public final JsonObjectProperty taskIdDelegate;
+    @NotNull
+    public final JsonObjectProperty versionDelegate;
+    @NotNull
+    public final JsonObjectProperty inferenceIdDelegate;
+
+    public InferenceEventLog(@NotNull String eventKey) {
+        super();
+        Intrinsics.p(eventKey, "key");
+        this.eventKey = eventKey;
+        this.taskIdDelegate = new JsonObjectProperty<>();
+        this.versionDelegate = new JsonObjectProperty<>();
+        this.inferenceIdDelegate = new JsonObjectProperty<>();
+    }
+
+    /**
+     * Subclasses that override this must call super, or nothing is sent.
+     */
+    public void logEvent() {
+        if (PatchProxy.applyVoid(this, InferenceEventLog.class, "1")) {
+            return;
+        }
+        EveLogger.INSTANCE.logCustomEvent(this.eventKey, this);
+    }
+
+    public final void setTaskId(@NotNull String str) {
+        if (PatchProxy.applyVoidOneRefs(str, this, InferenceEventLog.class, "3")) {
+            return;
+        }
+        Intrinsics.p(str, "<set-?>");
+        // Index 0 must stay paired with taskId; setVersion uses 1 and setInferenceId uses 2.
+        this.taskIdDelegate.putProperty(this, $$delegatedProperties[0], str);
+    }
+
+    public final void setVersion(@NotNull String str) {
+        if (PatchProxy.applyVoidOneRefs(str, this, InferenceEventLog.class, "5")) {
+            return;
+        }
+        Intrinsics.p(str, "<set-?>");
+        this.versionDelegate.putProperty(this, $$delegatedProperties[1], str);
+    }
+
+    public final void setInferenceId(@NotNull String str) {
+        if (PatchProxy.applyVoidOneRefs(str, this, InferenceEventLog.class, "7")) {
+            return;
+        }
+        Intrinsics.p(str, "<set-?>");
+        this.inferenceIdDelegate.putProperty(this, $$delegatedProperties[2], str);
+    }
+
+    /**
+     * The order is taskId, version, inferenceId; the setters index this array by position, so
+     * reordering it mixes up the fields.
+     */
+    public static final KProperty[] $$delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(InferenceEventLog.class, "taskId", "getTaskId()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(InferenceEventLog.class, "version", "getVersion()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(InferenceEventLog.class, "inferenceId", "getInferenceId()Ljava/lang/String;", 0))};
+}

@@ -1,0 +1,210 @@
+package app.event4;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import qn3.e_2;
+import app.common.util.l0_2;
+import app.common.util.w_2;
+
+/**
+ * Events concern either a single channel or a list of channels.
+ */
+public abstract class ChannelEvent implements KgiEvent {
+
+  public ChannelEvent() {
+  }
+
+  public abstract static class SingleChannelEvent extends ChannelEvent {
+
+    @e_2
+    public final int channelId;
+
+    public SingleChannelEvent(int channelId) {
+      super(null);
+      this.channelId = channelId;
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+      Object apply = PatchProxy.apply(this, SingleChannelEvent.class, "1");
+      // getClass() is used so each subclass reports its own simple name.
+      return apply != PatchProxyResult.class ? (String) apply : "{\"event\"=" + getClass().getSimpleName() + ",\"channelId\"=" + this.channelId + "}";
+    }
+  }
+
+  public static final class ChannelOpenEvent extends SingleChannelEvent {
+
+    public ChannelOpenEvent(int i) {
+      super(i);
+    }
+  }
+
+  public static final class ChannelCloseEvent extends SingleChannelEvent {
+
+    public ChannelCloseEvent(int i) {
+      super(i);
+    }
+  }
+
+  public static final class ChannelSelectEvent extends SingleChannelEvent {
+
+    public ChannelSelectEvent(int i) {
+      super(i);
+    }
+  }
+
+  public static final class ChannelErrorEvent extends SingleChannelEvent {
+    @Nullable
+    @e_2
+    public Throwable throwable;
+
+    /**
+     * The throwable and mask arguments are not stored. The field stays null until it is assigned
+     * later, since it is not final.
+     */
+    public ChannelErrorEvent(int channelId, Throwable throwable, int mask, w_2 defaultConstructorMarker) {
+      super(channelId);
+      if (!PatchProxy.applyVoidIntObject(ChannelErrorEvent.class, "1", this, channelId, null)) {
+        this.throwable = null;
+      }
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+      Object apply = PatchProxy.apply(this, ChannelErrorEvent.class, "2");
+      // The class is final, so the fixed class name equals the runtime name.
+      return apply != PatchProxyResult.class ? (String) apply : "{\"event\"=" + ChannelErrorEvent.class.getSimpleName() + ",\"channelId\"=" + this.channelId + ",\"throwable\"=" + this.throwable + "}";
+    }
+  }
+
+  public static final class ChannelFailureEvent extends SingleChannelEvent {
+    @Nullable
+    @e_2
+    public Throwable throwable;
+
+    /**
+     * The throwable and mask arguments are not stored. The field stays null until it is assigned
+     * later.
+     */
+    public ChannelFailureEvent(int channelId, Throwable throwable, int mask, w_2 defaultConstructorMarker) {
+      super(channelId);
+      if (!PatchProxy.applyVoidIntObject(ChannelFailureEvent.class, "1", this, channelId, null)) {
+        this.throwable = null;
+      }
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+      Object apply = PatchProxy.apply(this, ChannelFailureEvent.class, "2");
+      return apply != PatchProxyResult.class ? (String) apply : "{\"event\"=" + ChannelFailureEvent.class.getSimpleName() + ",\"channelId\"=" + this.channelId + ",\"throwable\"=" + this.throwable + "}";
+    }
+  }
+
+  /**
+   * The channel list is stored by reference, so later changes to the caller's list show in the
+   * event.
+   */
+  public abstract static class MultiChannelEvent extends ChannelEvent {
+    @NotNull
+    @e_2
+    public final List<Integer> channelIds;
+
+    public MultiChannelEvent(@NotNull List<Integer> channelIds) {
+      super(null);
+      l0_2.p(channelIds, "channelIds");
+      this.channelIds = channelIds;
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+      Object apply = PatchProxy.apply(this, MultiChannelEvent.class, "1");
+      return apply != PatchProxyResult.class ? (String) apply : "{\"event\"=" + getClass().getSimpleName() + ",\"channelIds\"=" + this.channelIds + "}";
+    }
+  }
+
+  public static final class ChannelsRefreshEvent extends MultiChannelEvent {
+
+    public ChannelsRefreshEvent(@NotNull List<Integer> channelIds) {
+      super(channelIds);
+      // This repeats the non-null check already done by the superclass constructor.
+      l0_2.p(channelIds, "channelIds");
+    }
+  }
+
+  public static final class ChannelsCancelEvent extends MultiChannelEvent {
+
+    public ChannelsCancelEvent(@NotNull List<Integer> channelIds) {
+      super(channelIds);
+      l0_2.p(channelIds, "channelIds");
+    }
+  }
+
+  public static final class ChannelsSuccessEvent extends MultiChannelEvent {
+
+    public ChannelsSuccessEvent(@NotNull List<Integer> channelIds) {
+      super(channelIds);
+      l0_2.p(channelIds, "channelIds");
+    }
+  }
+
+  public static final class ChannelsErrorEvent extends MultiChannelEvent {
+    @Nullable
+    @e_2
+    public final Throwable throwable;
+
+    /**
+     * throwable is final and always null. The argument and mask are ignored.
+     */
+    public ChannelsErrorEvent(@NotNull List<Integer> channelIds, Throwable throwable, int mask, w_2 defaultConstructorMarker) {
+      super(channelIds);
+      l0_2.p(channelIds, "channelIds");
+      this.throwable = null;
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+      Object apply = PatchProxy.apply(this, ChannelsErrorEvent.class, "1");
+      return apply != PatchProxyResult.class ? (String) apply : "{\"event\"=" + ChannelsErrorEvent.class.getSimpleName() + ",\"channelIds\"=" + this.channelIds + ",\"throwable\"=" + this.throwable + "}";
+    }
+  }
+
+  public static final class ChannelsFailedEvent extends MultiChannelEvent {
+    @Nullable
+    @e_2
+    public final Throwable throwable;
+
+    /**
+     * throwable is final and always null. The argument and mask are ignored.
+     */
+    public ChannelsFailedEvent(@NotNull List<Integer> channelIds, Throwable throwable, int mask, w_2 defaultConstructorMarker) {
+      super(channelIds);
+      l0_2.p(channelIds, "channelIds");
+      this.throwable = null;
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+      Object apply = PatchProxy.apply(this, ChannelsFailedEvent.class, "1");
+      return apply != PatchProxyResult.class ? (String) apply : "{\"event\"=" + ChannelsFailedEvent.class.getSimpleName() + ",\"channelIds\"=" + this.channelIds + ",\"throwable\"=" + this.throwable + "}";
+    }
+  }
+
+  /**
+   * The marker argument is unused. It only delegates to the no-argument constructor.
+   */
+  public  ChannelEvent(w_2 defaultConstructorMarker) {
+    this();
+  }
+}

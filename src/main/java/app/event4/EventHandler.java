@@ -1,0 +1,23 @@
+package app.event4;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.common.util.l0_2;
+
+/**
+ * A handler tied to the event class it accepts. handle may return null.
+ */
+public abstract class EventHandler<EngineEvent extends EngineResultEvent<?>> {
+
+  @NotNull
+  public final Class<EngineEvent> eventType;
+
+  public EventHandler(@NotNull Class<EngineEvent> engineEventType) {
+    l0_2.p(engineEventType, "engineEventType");
+    this.eventType = engineEventType;
+  }
+
+  @Nullable
+  public abstract TransferResult<?> handle(@NotNull EngineEvent engineEvent);
+}

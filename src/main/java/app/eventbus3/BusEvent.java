@@ -1,0 +1,7 @@
+package app.eventbus3;
+
+/**
+ * Base type for every bus event. The buses accept only its subtypes.
+ */
+public class BusEvent {
+}

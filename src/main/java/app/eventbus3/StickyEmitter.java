@@ -1,0 +1,34 @@
+package app.eventbus3;
+
+import rx.Emitter;
+
+import io.reactivex.g;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.common.util.Intrinsics;
+
+/**
+ * Emits the captured event once per subscriber and never completes.
+ */
+public final class StickyEmitter<T> implements g<T> {
+
+    public final Class eventType;
+
+    public final Object stickyEvent;
+
+    public StickyEmitter(Class cls, Object obj) {
+        this.eventType = cls;
+        this.stickyEvent = obj;
+    }
+
+    @Override
+    public final void a(@NotNull Emitter<T> observableEmitter) {
+        Intrinsics.checkNotNullParameter(observableEmitter, "observableEmitter");
+        // cast throws ClassCastException on a type mismatch; a null event emits nothing.
+        T event = (T) this.eventType.cast(this.stickyEvent);
+        if (event != null) {
+            observableEmitter.onNext(event);
+        }
+    }
+}

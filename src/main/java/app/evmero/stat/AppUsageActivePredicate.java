@@ -1,0 +1,21 @@
+package app.evmero.stat;
+
+import com.kwai.kanas.helper.AppUsageStatHelper;
+
+import app.rx.r;
+
+public final class AppUsageActivePredicate implements r {
+    public final AppUsageStatHelper tracker;
+
+    public AppUsageActivePredicate(AppUsageStatHelper appUsageStatHelper) {
+        this.tracker = appUsageStatHelper;
+    }
+
+    /**
+     * Items pass only while the tracker reports active, whatever the item is.
+     */
+    @Override
+    public final boolean test(Object obj) {
+        return this.tracker.isActive();
+    }
+}

@@ -1,0 +1,21 @@
+package app.evmero.stat;
+
+import com.kwai.kanas.helper.AppUsageStatHelper;
+
+import app.rx.r;
+
+public final class AppUsageVisiblePredicate implements r {
+    public final AppUsageStatHelper tracker;
+
+    public AppUsageVisiblePredicate(AppUsageStatHelper appUsageStatHelper) {
+        this.tracker = appUsageStatHelper;
+    }
+
+    /**
+     * This applies the same isActive check as the active predicate and ignores the item.
+     */
+    @Override
+    public final boolean test(Object obj) {
+        return this.tracker.isActive();
+    }
+}

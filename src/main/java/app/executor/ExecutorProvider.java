@@ -1,0 +1,18 @@
+package app.executor;
+
+import annotation.NonNull;
+
+import app.imagepipeline.ExecutorListener;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Adds cached and lightweight executors to the listener contract; the lightweight one is never
+ * null.
+ */
+public interface ExecutorProvider extends ExecutorListener {
+  Executor getCachedExecutor();
+
+  @NonNull
+  Executor getLightweightExecutor();
+}

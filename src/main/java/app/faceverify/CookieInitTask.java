@@ -1,0 +1,31 @@
+package app.faceverify;
+
+import com.google.common.collect.q_2;
+import com.kwai.robust.PatchProxy;
+import com.kwai.yoda.bridge.YodaBaseWebView;
+import com.velbeno.gifshow.webview.cookie.CookieInjectManager;
+
+import app.usage.FrameworkWebview;
+
+/**
+ * Runnable that injects the manager's cookies into the held web view, using the page URL at the
+ * moment it runs.
+ */
+public final class CookieInitTask implements Runnable {
+    public final YodaBaseWebView webView;
+
+    @Override
+    public final void run() {
+        YodaBaseWebView webView = this.webView;
+        q_2<String> keys = CookieInjectManager.keys;
+        // Inlined body of the manager's initCookie.
+        if (!PatchProxy.applyVoidOneRefs(webView, null, CookieInjectManager.class, "2")) {
+            FrameworkWebview.getInstance().info("CookieInjectManager", "initCookie");
+            CookieInjectManager.injectCookie(webView, webView.getUrl());
+        }
+    }
+
+    public CookieInitTask(YodaBaseWebView webView) {
+        this.webView = webView;
+    }
+}

@@ -1,0 +1,33 @@
+package app.faceverify;
+
+import android.app.Activity;
+
+import com.kwai.plugin.dva.Dva;
+
+import dialog.PluginInstallKt;
+import dialog.UiTask;
+
+import reactive.ResultEmitter;
+
+/**
+ * Emits true at once when "kwai_face_verify" is already loaded. Otherwise it installs the plugin,
+ * and PluginLoadCallback reports the result to the emitter.
+ */
+public final class PluginLoadSubscriber implements io.reactivex.i_2 {
+    public final Activity activity;
+
+    @Override
+    public final void a(ResultEmitter emitter) {
+        Activity activity = this.activity;
+        if (Dva.instance().isLoaded("kwai_face_verify")) {
+            emitter.onSuccess(Boolean.TRUE);
+        } else {
+            UiTask.Request request = UiTask.from(activity).withLoadCallback(new PluginLoadCallback(emitter));
+            PluginInstallKt.install(Dva.instance().getPluginInstallManager(), "kwai_face_verify", request);
+        }
+    }
+
+    public PluginLoadSubscriber(Activity activity2) {
+        this.activity = activity2;
+    }
+}

@@ -1,0 +1,9 @@
+package app.feed;
+
+public interface Checkable {
+
+    /**
+     * Reports the current checked state.
+     */
+    boolean isChecked();
+}

@@ -1,0 +1,7 @@
+package app.feed;
+
+/**
+ * 标记接口
+ */
+public interface Marker2 {
+}

@@ -1,0 +1,8 @@
+package app.feed;
+
+/**
+ * 名称接口
+ */
+public interface Named {
+    String getName();
+}

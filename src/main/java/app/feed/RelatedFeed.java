@@ -1,0 +1,7 @@
+package app.feed;
+
+/**
+ * Adds nothing to Labeled.
+ */
+public interface RelatedFeed extends Labeled {
+}

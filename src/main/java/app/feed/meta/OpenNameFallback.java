@@ -1,0 +1,30 @@
+package app.feed.meta;
+
+import account2.UserInfo;
+
+import app.rx.o_2;
+
+import utility.StringUtils;
+
+public final class OpenNameFallback implements o_2 {
+
+  public final UserInfo user;
+
+  public OpenNameFallback(UserInfo user) {
+    this.user = user;
+  }
+
+  /**
+   * Returns mOpenUserName when the incoming name is empty and the open name is not. Otherwise the
+   * input passes through unchanged.
+   */
+  @Override
+  public final Object apply(Object obj) {
+    UserInfo user = this.user;
+    String s = (String) obj;
+    if (StringUtils.isEmpty(s) && !StringUtils.isEmpty(user.mOpenUserName)) {
+      return user.mOpenUserName;
+    }
+    return s;
+  }
+}

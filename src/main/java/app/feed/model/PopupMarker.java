@@ -1,0 +1,7 @@
+package app.feed.model;
+
+/**
+ * Declares no members; serves only as a common supertype.
+ */
+public interface PopupMarker {
+}

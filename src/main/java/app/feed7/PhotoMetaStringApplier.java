@@ -1,0 +1,23 @@
+package app.feed7;
+
+import com.kuaishou.android.model.mix.PhotoMeta;
+
+import app.functions.Function;
+
+public final class PhotoMetaStringApplier implements Function {
+    public final String value;
+
+    public PhotoMetaStringApplier(String str) {
+        this.value = str;
+    }
+
+    /**
+     * The argument must be a PhotoMeta. It returns the captured string rather than the meta.
+     */
+    @Override // app.functions.Function
+    public final Object apply(Object obj) {
+        String value = this.value;
+        FeedUtils.applyShowPos(value, (PhotoMeta) obj);
+        return value;
+    }
+}

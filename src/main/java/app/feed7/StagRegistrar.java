@@ -1,0 +1,23 @@
+package app.feed7;
+
+import com.kwai.components.feedmodel.Stag;
+import com.kwai.robust.PatchProxy;
+
+import app.service.ServiceLocator;
+
+import app.usage.FeatureConfig;
+
+import app.data.gson.GsonConfig;
+
+public class StagRegistrar {
+    public static void registerStagFactory() {
+        if (PatchProxy.applyVoid((Object) null, StagRegistrar.class, "1")) {
+            return;
+        }
+        // The Stag factory is added to the Gson config only while "feedstagflag" is enabled.
+        // Otherwise nothing is registered.
+        if (((FeatureConfig) ServiceLocator.get(-1343064608)).isEnabled("feedstagflag")) {
+            GsonConfig.addFactory(new Stag.Factory());
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.fensanor;
+
+import com.kwai.robust.PatchProxy;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import ag.c_2;
+import qn3.e_2;
+
+public final class FensaNorList {
+    @c_2("hybridPackages")
+    @e_2
+    @NotNull
+    public List<FensaNorInfo> infoList;
+
+    public FensaNorList() {
+        if (PatchProxy.applyVoid(this, FensaNorList.class, "1")) {
+            return;
+        }
+        // Starts as an empty ArrayList, so callers can iterate it without a null check when there
+        // are no packages.
+        this.infoList = new ArrayList<>();
+    }
+}

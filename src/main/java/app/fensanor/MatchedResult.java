@@ -1,0 +1,176 @@
+package app.fensanor;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.Arrays;
+import java.util.Map;
+import java.util.Set;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.common.util.l0_2;
+import app.common.util.w_2;
+
+/**
+ * All fields are final, but the set, arrays and map are stored exactly as passed, not copied.
+ * Changing them from outside changes this result, including its hashCode.
+ */
+public final class MatchedResult {
+    @Nullable
+    public final byte[] codeCacheDatas;
+    @Nullable
+    public final String codeCacheErrorMsg;
+    @Nullable
+    public final String codeCacheLastTag;
+    @Nullable
+    public final byte[] datas;
+    @Nullable
+    public final String mimeType;
+
+    @NotNull
+    public final String[] needInjectUrls;
+    @NotNull
+    public final Set<String> prepareInjectUrls;
+    @Nullable
+    public final Map<String, String> responseHeaders;
+
+    @Nullable
+    public final byte[] getCodeCacheDatas() {
+        return this.codeCacheDatas;
+    }
+
+    @Nullable
+    public final String getCodeCacheErrorMsg() {
+        return this.codeCacheErrorMsg;
+    }
+
+    @Nullable
+    public final String getCodeCacheLastTag() {
+        return this.codeCacheLastTag;
+    }
+
+    @Nullable
+    public final byte[] getDatas() {
+        return this.datas;
+    }
+
+    @Nullable
+    public final String getMimeType() {
+        return this.mimeType;
+    }
+
+    /**
+     * Returns the internal array itself, so writing to it alters this result.
+     */
+    @NotNull
+    public final String[] getNeedInjectUrls() {
+        return this.needInjectUrls;
+    }
+
+    @Nullable
+    public final Map<String, String> getResponseHeaders() {
+        return this.responseHeaders;
+    }
+
+    public MatchedResult(@NotNull Set<String> prepareInjectUrls, @NotNull String[] needInjectUrls, @Nullable byte[] datas, @Nullable String mimeType, @Nullable Map<String, String> responseHeaders, @Nullable byte[] codeCacheDatas, @Nullable String codeCacheErrorMsg, @Nullable String codeCacheLastTag) {
+        l0_2.q(prepareInjectUrls, "prepareInjectUrls");
+        l0_2.q(needInjectUrls, "needInjectUrls");
+        this.prepareInjectUrls = prepareInjectUrls;
+        this.needInjectUrls = needInjectUrls;
+        this.datas = datas;
+        this.mimeType = mimeType;
+        this.responseHeaders = responseHeaders;
+        this.codeCacheDatas = codeCacheDatas;
+        this.codeCacheErrorMsg = codeCacheErrorMsg;
+        this.codeCacheLastTag = codeCacheLastTag;
+    }
+
+    // Only the two URL arguments are used; the optional ones are always null here
+    public MatchedResult(Set prepareInjectUrls, String[] needInjectUrls, byte[] datas, String mimeType, Map responseHeaders, byte[] codeCacheDatas, String codeCacheErrorMsg, String codeCacheLastTag, int mask, w_2 marker) {
+        // The mask and marker arguments are ignored as well.
+        this(prepareInjectUrls, needInjectUrls, null, null, null, null, null, null);
+    }
+
+    @Override
+    public boolean equals(@Nullable Object obj) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(obj, this, MatchedResult.class, "4");
+
+        if (applyOneRefs != PatchProxyResult.class) {
+            return ((Boolean) applyOneRefs).booleanValue();
+        }
+        if (this != obj) {
+            if (obj instanceof MatchedResult) {
+                MatchedResult matchedResult = (MatchedResult) obj;
+                if (l0_2.g(this.prepareInjectUrls, matchedResult.prepareInjectUrls) && l0_2.g(this.needInjectUrls, matchedResult.needInjectUrls) && l0_2.g(this.datas, matchedResult.datas) && l0_2.g(this.mimeType, matchedResult.mimeType) && l0_2.g(this.responseHeaders, matchedResult.responseHeaders) && l0_2.g(this.codeCacheDatas, matchedResult.codeCacheDatas) && l0_2.g(this.codeCacheErrorMsg, matchedResult.codeCacheErrorMsg) && l0_2.g(this.codeCacheLastTag, matchedResult.codeCacheLastTag)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        Object apply = PatchProxy.apply(this, MatchedResult.class, "3");
+        if (apply != PatchProxyResult.class) {
+            return ((Number) apply).intValue();
+        }
+        Set<String> prepareInjectUrls = this.prepareInjectUrls;
+        int i = 0;
+        // Each field is folded in declaration order as h = h * 31 + fieldHash, using 0 for null.
+        // Arrays hash by content through Arrays.hashCode. For example, an empty set, an empty
+        // array (Arrays.hashCode gives 1) and every other field null give 31^6 = 887503681. Larger
+        // values wrap around int.
+        int hashCode = (prepareInjectUrls != null ? prepareInjectUrls.hashCode() : 0) * 31;
+        String[] needInjectUrls = this.needInjectUrls;
+        hashCode = (hashCode + (needInjectUrls != null ? Arrays.hashCode(needInjectUrls) : 0)) * 31;
+        byte[] datas = this.datas;
+        hashCode = (hashCode + (datas != null ? Arrays.hashCode(datas) : 0)) * 31;
+        String mimeType = this.mimeType;
+        hashCode = (hashCode + (mimeType != null ? mimeType.hashCode() : 0)) * 31;
+        Map<String, String> responseHeaders = this.responseHeaders;
+        hashCode = (hashCode + (responseHeaders != null ? responseHeaders.hashCode() : 0)) * 31;
+        byte[] codeCacheDatas = this.codeCacheDatas;
+        hashCode = (hashCode + (codeCacheDatas != null ? Arrays.hashCode(codeCacheDatas) : 0)) * 31;
+        String codeCacheErrorMsg = this.codeCacheErrorMsg;
+        hashCode = (hashCode + (codeCacheErrorMsg != null ? codeCacheErrorMsg.hashCode() : 0)) * 31;
+        String codeCacheLastTag = this.codeCacheLastTag;
+        if (codeCacheLastTag != null) {
+            i = codeCacheLastTag.hashCode();
+        }
+        return hashCode + i;
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        Object apply = PatchProxy.apply(this, MatchedResult.class, "2");
+        if (apply != PatchProxyResult.class) {
+            return (String) apply;
+        }
+        StringBuilder sb = new StringBuilder();
+        sb.append("MatchedResult(prepareInjectUrls=");
+        sb.append(this.prepareInjectUrls);
+        sb.append(", needInjectUrls=");
+        // Arrays print by content, and every byte of datas and codeCacheDatas is written out, so
+        // large payloads make this string long.
+        sb.append(Arrays.toString(this.needInjectUrls));
+        sb.append(", datas=");
+        sb.append(Arrays.toString(this.datas));
+        sb.append(", mimeType=");
+        sb.append(this.mimeType);
+        sb.append(", responseHeaders=");
+        sb.append(this.responseHeaders);
+        sb.append(", codeCacheDatas=");
+        sb.append(Arrays.toString(this.codeCacheDatas));
+        sb.append(", codeCacheErrorMsg=");
+        sb.append(this.codeCacheErrorMsg);
+        sb.append(", codeCacheLastTag=");
+        sb.append(this.codeCacheLastTag);
+        sb.append(")");
+        return sb.toString();
+    }
+}

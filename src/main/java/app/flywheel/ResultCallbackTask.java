@@ -1,0 +1,43 @@
+package app.flywheel;
+
+import java.io.Serializable;
+
+import org.json.JSONObject;
+
+import app.data.gson.GsonConfig;
+
+import rpn.FunctionCallback;
+import rpn.FunctionContext;
+
+import zf.i_2;
+
+public final class ResultCallbackTask implements Runnable {
+    public final FunctionContext bridgeCall;
+    public final FunctionCallback callback;
+    public final Object result;
+
+    public ResultCallbackTask(Object result, FunctionContext bridgeCall, FunctionCallback callback) {
+        this.result = result;
+        this.bridgeCall = bridgeCall;
+        this.callback = callback;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        Object result = this.result;
+        FunctionContext bridgeCall = this.bridgeCall;
+        FunctionCallback callback = this.callback;
+
+        // Serializable is tested first, so a result that is also an i_2 still goes through
+        // GsonConfig.gson.
+        if (result instanceof Serializable) {
+            result = GsonConfig.gson.w(result);
+        } else if (!(result instanceof i_2) && !(result instanceof JSONObject)) {
+            result = new i_2();
+        }
+
+        FunctionContext.Builder builder = new FunctionContext.Builder(bridgeCall);
+        builder.setData(result);
+        callback.invoke(builder.build(), "bridgeSuccessCallback");
+    }
+}

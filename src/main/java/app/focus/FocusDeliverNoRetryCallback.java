@@ -1,0 +1,75 @@
+package app.focus;
+
+import com.kwai.android.common.bean.Channel;
+import com.kwai.android.common.bean.PushData;
+import com.kwai.android.register.core.notification.NotificationChain;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.matrix.dialog.focus.FocusNotificationInterceptor;
+
+import java.util.Map;
+
+import rn3.l;
+
+import app.common.util.l0_2;
+
+import app.lazy2.x1_2;
+
+import app.pushlog.PushLogger;
+import app.pushprovider.PushLoggerProvider;
+
+/**
+ * Runs with the approval result for a focus push: on failure it falls back and reports, on success
+ * it logs delivery and reports shown.
+ */
+public final class FocusDeliverNoRetryCallback implements l {
+    public final FocusNotificationInterceptor dialog;
+    public final NotificationChain chain;
+    public final int pushStyle;
+
+    @Override
+    public Object invoke(Object o) {
+        NotificationChain pushSource = chain;
+        int pushStyle = this.pushStyle;
+        // Unboxing throws if the argument is null or not a Boolean.
+        boolean isApproved = (Boolean) o;
+        // If key "19" is supported and the proxy returns anything but the PatchProxyResult.class
+        // marker, that value is returned and the rest, including onMethodExit, is skipped.
+        if (PatchProxy.isSupport2(FocusNotificationInterceptor.class, "19")) {
+            Object pushSourceLambda = PatchProxy.applyFourRefsWithListener(dialog, pushSource, pushStyle, isApproved, null, FocusNotificationInterceptor.class, "19");
+            if (pushSourceLambda != PatchProxyResult.class){
+                return (x1_2)pushSourceLambda;
+            }
+        }
+
+        l0_2.p(dialog, "this$0");
+        l0_2.p(pushSource, "$chain");
+        // The fallback depends on the channel setting, but the failure is reported either way.
+        if (!isApproved) {
+            if (dialog.isFallbackEnabled(pushSource.getChannel())) {
+                dialog.fallbackToNotification(pushSource);
+            }
+            dialog.reportFocusFailed(pushSource.getChannel(), pushStyle);
+        } else {
+            PushLogger pushManager = PushLoggerProvider.get();
+            Channel channel = pushSource.getChannel();
+            PushData pushData = pushSource.getPushData();
+            Map<String, String> deliverParam = pushSource.getDeliverParam();
+            // Goes into the chain's own map before logDeliver, so the logged params include the
+            // style.
+            deliverParam.put("push_style", String.valueOf(pushStyle));
+            x1_2 unit = x1_2.a;
+            pushManager.logDeliver(channel, pushData, deliverParam);
+            dialog.reportFocusShown(pushSource.getChannel(), pushStyle);
+        }
+        x1_2 unit2 = x1_2.a;
+        PatchProxy.onMethodExit(FocusNotificationInterceptor.class, "19");
+        return unit2;
+    }
+
+    public FocusDeliverNoRetryCallback(FocusNotificationInterceptor dialog, NotificationChain chain, int pushStyle) {
+        this.dialog = dialog;
+        this.chain = chain;
+        this.pushStyle = pushStyle;
+    }
+}

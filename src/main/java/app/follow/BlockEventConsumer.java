@@ -1,0 +1,26 @@
+package app.follow;
+
+import app.relation.event.BlockEvent;
+
+import com.kwai.robust.PatchProxy;
+
+import app.rx.Consumer2;
+
+public final class BlockEventConsumer<T> implements Consumer2 {
+    public static final BlockEventConsumer INSTANCE = new BlockEventConsumer();
+
+    @Override
+    public void accept(Object object) {
+        BlockEvent event = (BlockEvent) object;
+        if (PatchProxy.applyVoidOneRefs(event, this, BlockEventConsumer.class, "1")) {
+            return;
+        }
+
+        boolean blockStatus = event.blocked;
+        // Unblock events are ignored, and nothing here restores a deleted row.
+        if (!blockStatus) {
+            return;
+        }
+        h20.f_2.e.d(new BlockTask(event));
+    }
+}

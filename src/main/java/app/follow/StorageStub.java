@@ -1,0 +1,7 @@
+package app.follow;
+
+/**
+ * Holds no fields or methods, so every instance behaves the same.
+ */
+public class StorageStub {
+}

@@ -1,0 +1,11 @@
+package app.follow2;
+
+import app.data.DataItem;
+
+/**
+ * A data item that exposes its own string id through getId.
+ */
+public interface Identifiable extends DataItem {
+    @f0.a_2
+    String getId();
+}

@@ -1,0 +1,62 @@
+package app.forum;
+
+import app.content.model.CommonResponse;
+
+import app.net.response.ApiResponse2;
+
+import app.rx.RxObservable;
+
+import net.dravetec.MethodMarker;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.net.http.BodyParam;
+import app.net.http.FormEncoded;
+import app.net.http.FormField;
+import app.net.http.PostPath;
+import app.net.http.StaticHeaders;
+
+import app.content.model.GetShareTokenResponse;
+import app.content.model.PostDetailData;
+import app.content.model.RankDetailData;
+
+/**
+ * All calls are POST under /rest/melderio/forum and return bodies wrapped in ApiResponse2 and
+ * CommonResponse.
+ */
+public interface ForumApi {
+
+    /**
+     * The string is sent as the raw body under a JSON content type, so callers must pass already
+     * serialized JSON.
+     */
+    @MethodMarker
+    @StaticHeaders({"Content-Type: application/json"})
+    @PostPath("/rest/melderio/forum/feed/detail")
+    @NotNull
+    RxObservable<ApiResponse2<CommonResponse<PostDetailData>>> getFeedDetail(@BodyParam @NotNull String str);
+
+    @StaticHeaders({"Content-Type: application/json"})
+    @PostPath("/rest/melderio/forum/home/content/rank/detail")
+    @NotNull
+    RxObservable<ApiResponse2<CommonResponse<RankDetailData>>> getRankDetail(@BodyParam @NotNull String str);
+
+    @StaticHeaders({"Content-Type: application/json"})
+    @PostPath("/rest/melderio/forum/share/token/get")
+    @NotNull
+    RxObservable<ApiResponse2<CommonResponse<GetShareTokenResponse>>> getShareToken(@BodyParam @NotNull String str);
+
+    /**
+     * Form-encoded, with fields sent as contentId, authorId and expTag; deleting a like needs only
+     * contentId.
+     */
+    @FormEncoded
+    @PostPath("/rest/melderio/forum/like/add")
+    @NotNull
+    RxObservable<ApiResponse2<CommonResponse<Object>>> addLike(@FormField("contentId") @NotNull String str, @FormField("authorId") @NotNull String str2, @FormField("expTag") @NotNull String str3);
+
+    @FormEncoded
+    @PostPath("/rest/melderio/forum/like/delete")
+    @NotNull
+    RxObservable<ApiResponse2<CommonResponse<Object>>> deleteLike(@FormField("contentId") @NotNull String str);
+}

@@ -1,0 +1,36 @@
+package app.fragment.rx;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.recycler.fragment.FragmentStateTracker;
+
+import hm3.t_2;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Attached-state stream with consecutive repeats dropped and then its first value skipped, so A,
+ * A, B, A emits B, A.
+ */
+public final class ObserveAttachedSkipFirstSupplier implements Function0 {
+    public final FragmentStateTracker owner;
+
+    public ObserveAttachedSkipFirstSupplier(FragmentStateTracker tracker) {
+        this.owner = tracker;
+    }
+
+    @Override
+    public final Object invoke() {
+        FragmentStateTracker tracker = this.owner;
+        // A patch hook may return the stream; onMethodExit runs only when it is built here.
+        Object o = PatchProxy.applyOneRefsWithListener(tracker, null, FragmentStateTracker.class, "27");
+        t_2 observable;
+        if (o != PatchProxyResult.class) {
+            observable = (t_2) o;
+        } else {
+            observable = tracker.observe(FragmentStateTracker.STATE_ATTACHED).distinctUntilChanged().skip(1L);
+            PatchProxy.onMethodExit(FragmentStateTracker.class, "27");
+        }
+        return observable;
+    }
+}

@@ -1,0 +1,37 @@
+package app.fragment.rx;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.recycler.fragment.FragmentStateTracker;
+
+import hm3.t_2;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies the tracker's selected-state stream with consecutive repeats dropped, so A, A, B emits
+ * A, B.
+ */
+public final class ObserveSelectedSupplier implements Function0 {
+    public final FragmentStateTracker owner;
+
+    public ObserveSelectedSupplier(FragmentStateTracker tracker) {
+        this.owner = tracker;
+    }
+
+    @Override
+    public final Object invoke() {
+        FragmentStateTracker tracker = this.owner;
+        // A patch hook may return the stream; onMethodExit runs only when the stream is built
+        // here.
+        Object o = PatchProxy.applyOneRefsWithListener(tracker, null, FragmentStateTracker.class, "32");
+        t_2 observable;
+        if (o != PatchProxyResult.class) {
+            observable = (t_2) o;
+        } else {
+            observable = tracker.observe(FragmentStateTracker.STATE_SELECTED).distinctUntilChanged();
+            PatchProxy.onMethodExit(FragmentStateTracker.class, "32");
+        }
+        return observable;
+    }
+}

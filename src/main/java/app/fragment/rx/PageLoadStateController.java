@@ -1,0 +1,76 @@
+package app.fragment.rx;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.fragment.ui.BooleanStreamSource;
+import app.common.util.l0_2;
+
+/**
+ * Same state stream as PageStateController, seeded with TRUE, but its setter stores the inverse of
+ * its argument.
+ */
+public final class PageLoadStateController implements BooleanStreamSource {
+
+    @NotNull
+    public rm3.a_2<Boolean> pageState;
+
+    public PageLoadStateController() {
+        if (PatchProxy.applyVoid(this, PageLoadStateController.class, "1")) {
+            return;
+        }
+        rm3.a_2<Boolean> subject = rm3.a_2.i(Boolean.TRUE);
+        l0_2.o(subject, "createDefault(true)");
+        this.pageState = subject;
+    }
+
+    @Override // app.fragment.ui.BooleanStreamSource
+    public boolean isReady() {
+        Object apply = PatchProxy.apply(this, PageLoadStateController.class, "2");
+        if (apply != PatchProxyResult.class) {
+            return ((Boolean) apply).booleanValue();
+        }
+        Boolean value = this.pageState.j();
+        // A missing value reads as ready.
+        return value == null ? true : value.booleanValue();
+    }
+
+    @Override // app.fragment.ui.BooleanStreamSource
+    @NotNull
+    public hm3.t_2<Boolean> observeReady() {
+        Object apply = PatchProxy.apply(this, PageLoadStateController.class, "5");
+        if (apply != PatchProxyResult.class) {
+            return (hm3.t_2) apply;
+        }
+        // Pushing the same value twice emits it only once.
+        hm3.t_2<Boolean> distinctUntilChanged = this.pageState.hide().distinctUntilChanged();
+        l0_2.o(distinctUntilChanged, "pageStateSubject.hide().distinctUntilChanged()");
+        return distinctUntilChanged;
+    }
+
+    @Override // app.fragment.ui.BooleanStreamSource
+    @NotNull
+    public hm3.t_2<Boolean> observeState() {
+        Object apply = PatchProxy.apply(this, PageLoadStateController.class, "4");
+        if (apply != PatchProxyResult.class) {
+            return (hm3.t_2) apply;
+        }
+        // Drops the first value after duplicate filtering, so only later changes reach
+        // subscribers.
+        hm3.t_2<Boolean> skip = this.pageState.hide().distinctUntilChanged().skip(1L);
+        l0_2.o(skip, "pageStateSubject.hide().\u2026nctUntilChanged().skip(1)");
+        return skip;
+    }
+
+    /**
+     * Stores the negation: pushing true makes isReady false, and pushing false makes it true.
+     */
+    public final void pushInvertedPageState(boolean z) {
+        if (PatchProxy.applyVoidBoolean(PageLoadStateController.class, "3", this, z)) {
+            return;
+        }
+        this.pageState.onNext(Boolean.valueOf(!z));
+    }
+}

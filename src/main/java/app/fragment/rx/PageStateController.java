@@ -1,0 +1,73 @@
+package app.fragment.rx;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.fragment.ui.BooleanStateSource;
+import app.common.util.l0_2;
+
+/**
+ * Holds one Boolean page state seeded with TRUE. pushPageState sets it, and observers see only
+ * changes.
+ */
+public final class PageStateController implements BooleanStateSource {
+
+    @NotNull
+    public rm3.a_2<Boolean> pageState;
+
+    public PageStateController() {
+        if (PatchProxy.applyVoid(this, PageStateController.class, "1")) {
+            return;
+        }
+        rm3.a_2<Boolean> subject = rm3.a_2.i(Boolean.TRUE);
+        l0_2.o(subject, "createDefault(true)");
+        this.pageState = subject;
+    }
+
+    @Override // app.fragment.ui.BooleanStateSource
+    public boolean isEnabled() {
+        Object apply = PatchProxy.apply(this, PageStateController.class, "5");
+        if (apply != PatchProxyResult.class) {
+            return ((Boolean) apply).booleanValue();
+        }
+        Boolean value = this.pageState.j();
+        // A missing value reads as enabled.
+        return value == null ? true : value.booleanValue();
+    }
+
+    @Override // app.fragment.ui.BooleanStateSource
+    @NotNull
+    public hm3.t_2<Boolean> observeEnabled() {
+        Object apply = PatchProxy.apply(this, PageStateController.class, "3");
+        if (apply != PatchProxyResult.class) {
+            return (hm3.t_2) apply;
+        }
+        // Pushing the same value twice emits it only once.
+        hm3.t_2<Boolean> distinctUntilChanged = this.pageState.hide().distinctUntilChanged();
+        l0_2.o(distinctUntilChanged, "pageStateSubject.hide().distinctUntilChanged()");
+        return distinctUntilChanged;
+    }
+
+    @Override // app.fragment.ui.BooleanStateSource
+    @NotNull
+    public hm3.t_2<Boolean> observeVisible() {
+        Object apply = PatchProxy.apply(this, PageStateController.class, "4");
+        if (apply != PatchProxyResult.class) {
+            return (hm3.t_2) apply;
+        }
+        // Same as observeEnabled but drops the first value after duplicate filtering, so only
+        // later changes reach subscribers.
+        hm3.t_2<Boolean> skip = this.pageState.hide().distinctUntilChanged().skip(1L);
+        l0_2.o(skip, "pageStateSubject.hide().\u2026nctUntilChanged().skip(1)");
+        return skip;
+    }
+
+    public final void pushPageState(boolean z) {
+        if (PatchProxy.applyVoidBoolean(PageStateController.class, "6", this, z)) {
+            return;
+        }
+        this.pageState.onNext(Boolean.valueOf(z));
+    }
+}

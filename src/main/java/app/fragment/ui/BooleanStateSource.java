@@ -1,0 +1,14 @@
+package app.fragment.ui;
+
+import reactive.Observable;
+
+/**
+ * Current enabled flag plus observable enabled and visible values.
+ */
+public interface BooleanStateSource {
+    boolean isEnabled();
+
+    Observable<Boolean> observeEnabled();
+
+    Observable<Boolean> observeVisible();
+}

@@ -1,0 +1,14 @@
+package app.fragment.ui;
+
+import reactive.Observable;
+
+/**
+ * Current ready flag plus observable ready and state values.
+ */
+public interface BooleanStreamSource {
+    boolean isReady();
+
+    Observable<Boolean> observeReady();
+
+    Observable<Boolean> observeState();
+}

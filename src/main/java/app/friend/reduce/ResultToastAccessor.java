@@ -1,0 +1,26 @@
+package app.friend.reduce;
+
+import com.smile.gifshow.annotation.provider.v2.Accessor;
+
+public class ResultToastAccessor extends Accessor {
+    public final FriendReduceProvider provider;
+    public final FriendReduceState state;
+
+
+    @Override
+    public Object get() {
+        return state.isResultToastEnabled;
+    }
+
+    @Override
+    public void set(Object o) {
+        // Casts, then unboxes. A non-Boolean throws ClassCastException; null throws
+        // NullPointerException.
+        state.isResultToastEnabled = (Boolean) o;
+    }
+
+    public ResultToastAccessor(FriendReduceProvider provider, FriendReduceState state) {
+        this.provider = provider;
+        this.state = state;
+    }
+}

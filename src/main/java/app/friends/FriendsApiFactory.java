@@ -1,0 +1,24 @@
+package app.friends;
+
+import com.kwai.framework.model.router.RouteType;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.smile.gifshow.annotation.plugin.Factory;
+
+import h20.f_2;
+
+import network.core.RequestFactory;
+
+import app.net.sign.RetrofitManager;
+
+import locator.ServiceLocator;
+
+public class FriendsApiFactory extends Factory {
+    @Override
+    public Object newInstance() {
+        // A patch result, if any, wins. Otherwise FriendsApi is built by RetrofitManager from an
+        // API-route config made by the located request factory.
+        Object apply = PatchProxy.apply(this, FriendsApiFactory.class, "1");
+        return apply != PatchProxyResult.class ? (FriendsApi) apply : (FriendsApi) RetrofitManager.create(((RequestFactory) ServiceLocator.get(-1961311520)).createConfig(RouteType.API, f_2.d), FriendsApi.class);
+    }
+}

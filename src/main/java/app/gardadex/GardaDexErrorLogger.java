@@ -1,0 +1,33 @@
+package app.gardadex;
+
+import com.kwai.robust.PatchProxy;
+import com.velbeno.utility.Log;
+
+import functions.OneArgFunction;
+
+import jvmruntime.LambdaBase;
+
+import stdlib.UnitValue;
+
+public final class GardaDexErrorLogger extends LambdaBase implements OneArgFunction {
+    public static final GardaDexErrorLogger INSTANCE = new GardaDexErrorLogger();
+
+    public GardaDexErrorLogger() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // The argument must be a Throwable; any other type fails this cast.
+        invoke((Throwable) obj);
+        return UnitValue.INSTANCE;
+    }
+
+    public final void invoke(Throwable error) {
+        if (PatchProxy.applyVoidOneRefs(error, this, GardaDexErrorLogger.class, "1")) {
+            return;
+        }
+        // Only logs here; nothing is retried or rethrown.
+        Log.e("GardaDexManager", "listener error", error);
+    }
+}

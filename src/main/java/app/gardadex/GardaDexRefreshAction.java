@@ -1,0 +1,36 @@
+package app.gardadex;
+
+import com.kwai.robust.PatchProxy;
+
+import org.jetbrains.annotations.Nullable;
+
+import functions.OneArgFunction;
+
+import jvmruntime.LambdaBase;
+
+import stdlib.UnitValue;
+
+public final class GardaDexRefreshAction extends LambdaBase implements OneArgFunction {
+    public static final GardaDexRefreshAction INSTANCE = new GardaDexRefreshAction();
+
+    public GardaDexRefreshAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // The generic entry casts to String, so any other argument type throws ClassCastException.
+        // It returns Unit as the function result.
+        invoke((String) obj);
+        return UnitValue.INSTANCE;
+    }
+
+    public final void invoke(@Nullable String str) {
+        if (PatchProxy.applyVoidOneRefs(str, this, GardaDexRefreshAction.class, "1")) {
+            return;
+        }
+        // The string is ignored. The refresh is never forced, so it dispatches only if the stored
+        // priority changed.
+        GardaDexManager.INSTANCE.refreshPriority(false);
+    }
+}

@@ -1,0 +1,21 @@
+package app.grid;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.GridView;
+
+public class FixedGridView extends GridView {
+    public FixedGridView(Context context) {
+        super(context);
+    }
+
+    /**
+     * The shift keeps the size inside MeasureSpec's 30 size bits, and Integer.MIN_VALUE is the
+     * AT_MOST mode. The width spec passes through unchanged.
+     */
+    @Override
+    public void onMeasure(int i4, int i8) {
+        // A very large AT_MOST height lets the grid lay out all of its rows.
+        super.onMeasure(i4, View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, Integer.MIN_VALUE));
+    }
+}

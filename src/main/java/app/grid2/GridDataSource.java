@@ -1,0 +1,30 @@
+package app.grid2;
+
+import im3.b_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * findItem is nullable, so callers must handle positions with no stored item.
+ */
+public interface GridDataSource {
+    /**
+     * 同步宫格的宽、高
+     */
+    void updateSize(int columnCount, int rowCount);
+
+    /**
+     * 根据位置获取数据资源
+     */
+    @Nullable
+    b_2 findItem(int position);
+
+    /**
+     * 存储数据资源
+     */
+    void putItem(int position, @NotNull b_2 unregister);
+
+    @NotNull
+    String getKey();
+}

@@ -1,0 +1,111 @@
+package app.gson;
+
+import app.common.util.DefaultConstructorMarker;
+import app.common.util.Intrinsics;
+import app.lazy2.Lazy;
+import app.lazy2.LazyKt;
+
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.kwai.middleware.skywalker.gson.adapter.DoubleTypeAdapter;
+import com.kwai.middleware.skywalker.gson.adapter.IntegerTypeAdapter;
+
+import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import gsonbuilder.GsonBuilder;
+
+/**
+ * Options for building a Gson. Each createGson call builds a new instance from the current field
+ * values.
+ */
+public final class GsonConfig {
+  public static final Companion COMPANION;
+
+  /**
+   * The shared instance comes from a default GsonConfig and is built at most once, on the first
+   * getGson call.
+   */
+  @NotNull
+  public static final Lazy<Gson> gsonLazy;
+
+  public boolean useLowerCaseFields = true;
+  public boolean disableHtmlEscaping = true;
+  public boolean prettyPrinting = true;
+
+  @NotNull
+  public Map<Type, Object> typeAdapters = new HashMap<Type, Object>();
+
+  @Nullable
+  public GsonBuilderConfigurer customizer;
+
+  @NotNull
+  public final com.google.gson.Gson createGson() {
+    GsonBuilder builder = new GsonBuilder();
+
+    builder.e(Double.class, new DoubleTypeAdapter());
+    builder.e(double.class, new DoubleTypeAdapter());
+    builder.e(Integer.class, new IntegerTypeAdapter());
+    builder.e(int.class, new IntegerTypeAdapter());
+
+    // Map entries are registered after the four built-in number adapters, and HashMap gives no
+    // order among them.
+    for (Map.Entry<Type, Object> entry : typeAdapters.entrySet()) {
+      builder.e(entry.getKey(), entry.getValue());
+    }
+
+    if (useLowerCaseFields) {
+      builder.c = FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES;
+    }
+    if (disableHtmlEscaping) {
+      builder.g();
+    }
+    if (prettyPrinting) {
+      builder.c();
+    }
+
+    // The customizer runs last, after the flags, and whatever builder it returns is the one that
+    // gets built.
+    if (customizer != null) {
+      Intrinsics.h(builder, "builder");
+      builder = customizer.configure(builder);
+    }
+    Gson gson = builder.b();
+    Intrinsics.h(gson, "builder.create()");
+    return gson;
+  }
+
+  @NotNull
+  public final GsonConfig registerTypeAdapter(@NotNull Type type, @NotNull Object typeAdapter) {
+    Intrinsics.q(type, "type");
+    Intrinsics.q(typeAdapter, "typeAdapter");
+    typeAdapters.put(type, typeAdapter);
+    return this;
+  }
+
+  static {
+    Companion companion = new Companion((DefaultConstructorMarker)null);
+    COMPANION = companion;
+    gsonLazy = LazyKt.c(DefaultGsonFactory.INSTANCE);
+  }
+
+  public static final  class Companion {
+
+    @NotNull
+    public final com.google.gson.Gson getGson() {
+      return (Gson)gsonLazy.getValue();
+    }
+
+    public Companion() {
+    }
+
+    public Companion(DefaultConstructorMarker $constructor_marker) {
+      this();
+    }
+  }
+
+}

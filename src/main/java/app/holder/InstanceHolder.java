@@ -1,0 +1,8 @@
+package app.holder;
+
+public class InstanceHolder {
+  /**
+   * Shared mutable static slot. It stays null until something assigns it.
+   */
+  public static InstanceHolder instance;
+}

@@ -1,0 +1,29 @@
+package app.holdout;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.lazy2.Lazy;
+import app.lazy2.LazyKt;
+
+public final class SolteDorUtils {
+
+    /**
+     * Backed by SolteDorSupplier, so its patch check and config reads happen when the lazy
+     * value is computed.
+     */
+    @NotNull
+    public static final Lazy holdoutConfig =
+            LazyKt.lazy(SolteDorSupplier.INSTANCE);
+
+
+    public static final boolean isSolteDorEnabled() {
+        Object obj = PatchProxy.apply(null,
+                SolteDorUtils.class,
+                "1");
+        // A patch result other than the sentinel overrides the lazily computed flag.
+        return (Boolean) (obj == PatchProxyResult.class ? holdoutConfig.getValue() : obj);
+    }
+}

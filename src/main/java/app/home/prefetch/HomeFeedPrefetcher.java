@@ -1,0 +1,33 @@
+package app.home.prefetch;
+
+import app.home.feed.HomeBasePageList;
+
+import com.velbeno.gifshow.model.response.feed.HomeFeedResponse;
+
+import hm3.t_2;
+
+/**
+ * Prefetched home feed responses keyed by tab id. clearFeeds is the only method that acts on all
+ * tabs.
+ */
+public interface HomeFeedPrefetcher {
+    void clearFeeds();
+
+    void evictFeed(int tab);
+
+    boolean hasFeed(int tab);
+
+    HomeFeedResponse peekFeed(int tab);
+
+    t_2<HomeFeedResponse> prefetchFeed(int tab);
+
+    void removeFeed(int tab);
+
+    void setSource(int tab, String source);
+
+    void startPrefetch(int tab, HomeBasePageList homeBasePageList, boolean refresh);
+
+    void storeFeed(int tab, HomeFeedResponse homeFeedResponse);
+
+    HomeFeedResponse takeFeed(int tab);
+}

@@ -1,0 +1,20 @@
+package app.home.prefetch;
+
+import com.kwai.component.homepage_interface.pagelist.prefetch.FeedPrefetchCache;
+
+public final class RemoveCacheOnFailure implements km3.g {
+    public final FeedPrefetchCache prefetcher;
+    public final int tabId;
+
+    public RemoveCacheOnFailure(FeedPrefetchCache feedPrefetchCache, int tabId) {
+        this.prefetcher = feedPrefetchCache;
+        this.tabId = tabId;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // On failure, this tab's pending entry is dropped from futureCache. The emitted value is
+        // not used.
+        this.prefetcher.futureCache.remove(Integer.valueOf(this.tabId));
+    }
+}

@@ -1,0 +1,22 @@
+package app.hostevent;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * 宿主数据统计
+ */
+public interface HostEventCallback {
+
+    /**
+     * token and host are nullable here, while reportTokenEvent requires non-null token and scene.
+     */
+    void reportEvent(@NotNull String scene, @Nullable String token, @Nullable String host, boolean isAllowed);
+
+    void onHostChanged(@NotNull String scene, boolean isAllowed);
+
+    void flush();
+
+    void reportTokenEvent(@NotNull String token, @NotNull String scene, boolean isAllowed, boolean enabled);
+
+}

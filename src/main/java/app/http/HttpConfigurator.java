@@ -1,0 +1,26 @@
+package app.http;
+
+import okhttp3.OkHttpClient;
+
+import org.jetbrains.annotations.NotNull;
+
+import retrofit2.q_2;
+
+import app.common.util.Intrinsics;
+
+public class HttpConfigurator {
+
+    /**
+     * Rejects a null builder, then returns that same Retrofit builder without adding any settings.
+     */
+    @NotNull
+    public q_2.b_2 configureRetrofit(@NotNull q_2.b_2 builder) {
+        Intrinsics.checkNotNullParameter(builder, "builder");
+        return builder;
+    }
+
+    @NotNull
+    public OkHttpClient.Builder configureClient(@NotNull OkHttpClient.Builder builder) {
+        throw null;
+    }
+}

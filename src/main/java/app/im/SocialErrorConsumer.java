@@ -1,0 +1,21 @@
+package app.im;
+
+import app.bridge6.LazyBridgeModule;
+
+import rx.Consumer;
+
+/**
+ * Turns any preparation error into onLoadFailed; the error object is discarded.
+ */
+public final class SocialErrorConsumer implements Consumer {
+    public final LazyBridgeModule.LoadCallback callback;
+
+    public SocialErrorConsumer(LazyBridgeModule.LoadCallback loadCallback) {
+        this.callback = loadCallback;
+    }
+
+    @Override // rx.Consumer
+    public final void accept(Object obj) {
+        this.callback.onLoadFailed();
+    }
+}

@@ -1,0 +1,23 @@
+package app.im.attachment;
+
+import app.signal.SignalClient;
+import com.kwai.chat.sdk.signal.BizDispatcher;
+
+public class AttachmentBizClient {
+    /**
+     * Creates an instance for a given biz id. That same id also selects the SignalClient.
+     */
+    public static final BizDispatcher<AttachmentBizClient> DISPATCHER = new BizDispatcher() {
+        @Override
+        public Object create(String str) {
+            return new AttachmentBizClient(str);
+        }
+    };
+    public final String bizId;
+    public final SignalClient signal;
+
+    public AttachmentBizClient(String str) {
+        this.bizId = str;
+        this.signal = SignalClient.of(str);
+    }
+}

@@ -1,0 +1,24 @@
+package app.im.attachment;
+
+import android.text.TextUtils;
+
+import app.observable.Emitter;
+import app.session.SessionTagProto;
+import search.trace.proto.TraceProto;
+
+public final class ConversationIdEmitter implements io.reactivex.g {
+    public final String sessionId;
+
+    @Override
+    public final void a(Emitter emitter) {
+        SessionTagProto.SessionTagRequest request = new SessionTagProto.SessionTagRequest();
+        // An empty session id is sent as 0
+        (request.session = new TraceProto.Identifier()).id = TextUtils.isEmpty(this.sessionId) ? 0L : Long.parseLong(this.sessionId);
+        emitter.onNext(request);
+        emitter.onComplete();
+    }
+
+    public ConversationIdEmitter(String str) {
+        this.sessionId = str;
+    }
+}

@@ -1,0 +1,40 @@
+package app.im.attachment;
+
+import app.observable.Emitter;
+import com.kwai.imsdk.ImMessage;
+import search.trace.proto.AttachmentProto;
+
+/**
+ * Emits exactly one RangeGetRequest for the message's chat target, then completes. minSeq, maxSeq
+ * and count are copied as given, with no range or ordering check.
+ */
+public final class TargetRangeEmitter implements io.reactivex.g {
+    public final ImMessage message;
+    public final long minSeq;
+    public final long maxSeq;
+    public final int count;
+
+    public TargetRangeEmitter(ImMessage imMessage, long j, long j2, int i) {
+        this.message = imMessage;
+        this.minSeq = j;
+        this.maxSeq = j2;
+        this.count = i;
+    }
+
+    /**
+     * A new request is built on every subscription.
+     */
+    @Override
+    public final void a(Emitter emitter) {
+        AttachmentProto.RangeGetRequest request = new AttachmentProto.RangeGetRequest();
+        AttachmentProto.ChatTarget target = new AttachmentProto.ChatTarget();
+        target.targetId = this.message.getTarget();
+        target.targetType = this.message.getTargetType();
+        request.target = target;
+        request.minSeq = this.minSeq;
+        request.maxSeq = this.maxSeq;
+        request.count = this.count;
+        emitter.onNext(request);
+        emitter.onComplete();
+    }
+}

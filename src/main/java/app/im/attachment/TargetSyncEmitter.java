@@ -1,0 +1,31 @@
+package app.im.attachment;
+
+import app.observable.Emitter;
+import com.kwai.imsdk.ImMessage;
+import search.trace.proto.AttachmentProto;
+
+/**
+ * Emits one SyncRequest for the message's chat target with the given id, then completes. A new
+ * request is built on every subscription.
+ */
+public final class TargetSyncEmitter implements io.reactivex.g {
+    public final ImMessage message;
+    public final String id;
+
+    public TargetSyncEmitter(ImMessage imMessage, String str) {
+        this.message = imMessage;
+        this.id = str;
+    }
+
+    @Override
+    public final void a(Emitter emitter) {
+        AttachmentProto.SyncRequest request = new AttachmentProto.SyncRequest();
+        AttachmentProto.ChatTarget target = new AttachmentProto.ChatTarget();
+        target.targetId = this.message.getTarget();
+        target.targetType = this.message.getTargetType();
+        request.target = target;
+        request.id = this.id;
+        emitter.onNext(request);
+        emitter.onComplete();
+    }
+}

@@ -1,0 +1,33 @@
+package app.im2;
+
+import callback.SendCallback;
+import listener.BitmapSupplier;
+
+public interface ImMessageSender extends ImComponent {
+    void addListener(BitmapSupplier listener);
+
+    /**
+     * Unlike the other send methods, this takes no message id, so cancel(String) has nothing to
+     * match it against.
+     */
+    @Deprecated
+    void sendLegacy(com.kwai.imsdk.msg.b_2 message, String target, boolean hasSignature, boolean prelink, boolean nativeImage, @f0.a_2 SendCallback callback);
+
+    void removeListener(BitmapSupplier listener);
+
+    void cancel(String messageId);
+
+    void setUserId(String userId);
+
+    void sendAsync(String messageId, com.kwai.imsdk.msg.b_2 message, String target, boolean hasSignature, boolean prelink, boolean nativeImage, @f0.a_2 SendCallback callback);
+
+    /**
+     * Takes no nativeImage flag, unlike sendAsync.
+     */
+    void resend(String messageId, com.kwai.imsdk.msg.b_2 message, String target, boolean hasSignature, boolean prelink, @f0.a_2 SendCallback callback);
+
+    /**
+     * Adds replyToTarget next to target.
+     */
+    void sendMessage(String messageId, com.kwai.imsdk.msg.b_2 message, String target, String replyToTarget, boolean hasSignature, boolean nativeImage, @f0.a_2 SendCallback callback);
+}

@@ -1,0 +1,10 @@
+package app.im2;
+
+import callback.SendCallback;
+
+public final class MessageSender {
+    /**
+     * Static helper that takes the sender explicitly instead of holding one.
+     */
+    public static void send(ImMessageSender sender, String targetId, com.kwai.imsdk.msg.b_2 message, String messageId, boolean v4, boolean bizCheck, @f0.a_2 boolean userBlock, SendCallback callback) {}
+}

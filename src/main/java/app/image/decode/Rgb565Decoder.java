@@ -1,0 +1,63 @@
+package app.image.decode;
+
+import android.graphics.Bitmap;
+
+import com.facebook.common.references.CloseableReference;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import ha.d_2;
+import ha.g;
+import ha.h;
+
+public class Rgb565Decoder implements ea.b_2 {
+
+    public boolean convertRgb565;
+
+    public Rgb565Decoder(boolean convertRgb565) {
+        if (PatchProxy.applyVoidBoolean(Rgb565Decoder.class, "1", this, convertRgb565)) {
+            return;
+        }
+        this.convertRgb565 = convertRgb565;
+    }
+
+    @Override
+    public CloseableImage decode(d_2 imageResult, int length, h qualityInfo, aa.b_2 decodeOptions) {
+        if (PatchProxy.isSupport(Rgb565Decoder.class)) {
+            Object result = PatchProxy.applyFourRefs(imageResult, length, qualityInfo, decodeOptions, this, Rgb565Decoder.class, "2");
+            if (result != PatchProxyResult.class) {
+                return (CloseableImage) result;
+            }
+        }
+        aa.b_2 newDecodeOptions = decodeOptions;
+        // When conversion is on and imageResult.s() is above 1, a request for RGB_565 is decoded
+        // as ARGB_8888. decodeOptions itself is left unchanged, and only the local reference
+        // switches.
+        if (convertRgb565 && newDecodeOptions.g == Bitmap.Config.RGB_565 && imageResult.s() > 1) {
+            aa.c_2 builder = new aa.c_2<>();
+            builder.e(newDecodeOptions);
+            builder.b(Bitmap.Config.ARGB_8888);
+            newDecodeOptions = builder.a();
+        }
+        CloseableReference<Bitmap> bitmapRef = Fresco.getImagePipelineFactory().p().c(imageResult, newDecodeOptions.g, null, newDecodeOptions.j);
+        try {
+            sa.a_2 postprocessor = newDecodeOptions.i;
+            // The postprocessor works on the decoded bitmap in place before it is wrapped. When
+            // postprocessor.a() is true, the bitmap is marked as having alpha first.
+            if (!PatchProxy.applyVoidTwoRefs(postprocessor, bitmapRef, this, Rgb565Decoder.class, "3") && postprocessor != null) {
+                Bitmap bitmap = bitmapRef.get();
+                if (postprocessor.a()) {
+                    bitmap.setHasAlpha(true);
+                }
+                postprocessor.b(bitmap);
+            }
+            return new ha.c_2(bitmapRef, g.d, imageResult.p(), imageResult.i());
+        } finally {
+            // The local reference is closed on every path, including when the postprocessor
+            // throws.
+            bitmapRef.close();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.image.drawable;
+
+import android.net.Uri;
+
+/**
+ * Each setter returns the builder, so calls can be chained before build().
+ */
+public interface DrawableRequestBuilder {
+
+    DrawableRequestBuilder setUri(Uri uri);
+
+    DrawableRequestBuilder setTag(String tag);
+
+    DrawableRequestBuilder setCallerContext(Object obj);
+
+    DrawableRequestBuilder setListener(DrawableRequest listener);
+
+    DrawableRequest build();
+}

@@ -1,0 +1,74 @@
+package app.image.heif;
+
+import android.content.Context;
+import android.os.Build;
+
+import androidx.annotation.NonNull;
+
+import com.facebook.imageformat.DefaultImageFormats;
+import com.facebook.imageformat.ImageFormat;
+import com.facebook.imagepipeline.decoder.ImageDecoderConfig;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.kwai.video.ksheifdec.HeifImageDecoder;
+import com.kwai.video.ksheifdec.HeifImageFormat;
+import com.kwai.video.ksheifdec.HeifImageFormatChecker;
+import com.kwai.video.ksheifdec.KSHeifConfig;
+import com.kwai.video.ksheifdec.KpgImageFormat;
+import com.kwai.video.ksheifdec.KpgImageFormatChecker;
+import com.velbeno.image.common.log.Log;
+
+import config.ImageConfig;
+
+import app.image.decode.Rgb565Decoder;
+import app.image.decode.WebpDecoder;
+
+import ka.v;
+
+public class HeifConfigurator {
+  public static ImageDecoderConfig configure(
+      v bitmapPool,
+      Context context,
+      @NonNull Log.Logger logger,
+      boolean useSwScale,
+      int decodeThreadCount,
+      int kvifThreadCount,
+      boolean convertRgb565) {
+    // When the PatchProxy hook returns a config, none of the setup below runs.
+    if (PatchProxy.isSupport(HeifConfigurator.class)) {
+      Object result = PatchProxy.apply(new Object[] {bitmapPool, context, logger, Boolean.valueOf(useSwScale), Integer.valueOf(decodeThreadCount), Integer.valueOf(kvifThreadCount), Boolean.valueOf(convertRgb565)}, null, HeifConfigurator.class, "1");
+      if (result != PatchProxyResult.class) {
+        return (ImageDecoderConfig) result;
+      }
+    }
+    
+    // The so loader is set synchronously. The rest of the decoder config runs later on the
+    // executor, so decoding can start before it finishes.
+    KSHeifConfig.setKSHeifSoLoader(new HeifSoLoader(context));
+    ImageConfig.getInstance()
+        .getExecutor()
+        .execute(
+            new HeifConfigInitTask(useSwScale, decodeThreadCount, kvifThreadCount, logger));
+
+    ImageDecoderConfig.Builder builder = ImageDecoderConfig.newBuilder();
+    ImageFormat key = KpgImageFormat.KPG;
+    // KPG and KVIF each get their own checker and HeifImageDecoder instance. DefaultImageFormats.k
+    // is overridden with HeifDecoder on the same pool.
+    builder.addDecodingCapability(key, new KpgImageFormatChecker(), new HeifImageDecoder(bitmapPool, key));
+    builder.overrideDecoder(DefaultImageFormats.k, new HeifDecoder(bitmapPool));
+    key = HeifImageFormat.KVIF;
+    builder.addDecodingCapability(key, new HeifImageFormatChecker(), new HeifImageDecoder(bitmapPool, key));
+    builder.overrideDecoder(DefaultImageFormats.b, new Rgb565Decoder(convertRgb565));
+    int webpMinimumSDKVersion = ImageConfig.getWebpMinSdk();
+    Log.d("KwaiImageFormatConfigurator", "The current active version of the custom WebP decoder android version is above : " + webpMinimumSDKVersion);
+    // The comparison is strict: a device exactly at webpMinimumSDKVersion keeps the default
+    // decoders. One WebpDecoder instance serves all three formats.
+    if (Build.VERSION.SDK_INT > webpMinimumSDKVersion) {
+      WebpDecoder webpDecoder = new WebpDecoder(bitmapPool.a());
+      builder.overrideDecoder(DefaultImageFormats.g, webpDecoder);
+      builder.overrideDecoder(DefaultImageFormats.h, webpDecoder);
+      builder.overrideDecoder(DefaultImageFormats.i, webpDecoder);
+    }
+    return builder.build();
+  }
+}

@@ -1,0 +1,54 @@
+package app.image5;
+
+import common.ImmutableList;
+import common.Supplier;
+import common.Suppliers;
+
+import java.util.List;
+
+import drawablefactory.DrawableFactory;
+
+import area.InteractiveArea;
+
+public class ImageSourceConfig {
+    public final ImmutableList<DrawableFactory> drawableFactories;
+    public final Supplier<Boolean> enabledSupplier;
+    public final InteractiveArea options;
+    public final SheetParams sink;
+
+    public ImageSourceConfig(Builder builder) {
+        // The factory list is copied, so later changes to the builder's list do not reach this
+        // config; a null list stays null rather than becoming empty.
+        this.drawableFactories = builder.drawableFactories != null ? ImmutableList.copyOf(builder.drawableFactories) : null;
+        Supplier<Boolean> supplier = builder.enabledSupplier;
+        // With no supplier set, this defaults to a supplier that always yields false.
+        this.enabledSupplier = supplier == null ? Suppliers.of(false) : supplier;
+        this.sink = builder.sink;
+        this.options = builder.options;
+    }
+
+    public ImmutableList<DrawableFactory> getDrawableFactories() {
+        return this.drawableFactories;
+    }
+
+
+    public Supplier<Boolean> getEnabledSupplier() {
+        return this.enabledSupplier;
+    }
+
+    public InteractiveArea getOptions() {
+        return this.options;
+    }
+
+    public SheetParams getSink() {
+        return this.sink;
+    }
+
+    public static class Builder {
+        public List<DrawableFactory> drawableFactories;
+        public Supplier<Boolean> enabledSupplier;
+        public SheetParams sink;
+        public InteractiveArea options;
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.imagecache;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Backed by ConcurrentHashMap, so concurrent put and get need no extra locking, but a null key or
+ * value throws NullPointerException.
+ */
+public class MemoryCache<E> {
+    public ConcurrentHashMap<String, E> entries;
+
+    public MemoryCache() {
+        if (PatchProxy.applyVoid(this, MemoryCache.class, "1")) {
+            return;
+        }
+        this.entries = new ConcurrentHashMap<>();
+    }
+
+    public void put(@f0.a_2 String str, E e) {
+        if (PatchProxy.applyVoidTwoRefs(str, e, this, MemoryCache.class, "2")) {
+            return;
+        }
+        this.entries.put(str, e);
+    }
+
+    public E get(@f0.a_2 String str) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(str, this, MemoryCache.class, "3");
+        return applyOneRefs != PatchProxyResult.class ? (E) applyOneRefs : this.entries.get(str);
+    }
+}

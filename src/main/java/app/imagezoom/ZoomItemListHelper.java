@@ -1,0 +1,31 @@
+package app.imagezoom;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.List;
+
+import detail.ImageDetailItem;
+import utils.CollectionUtils;
+
+public class ZoomItemListHelper {
+    /**
+     * Returns null for an empty list or for an index outside 0..size-1 instead of throwing.
+     */
+    public static ImageDetailItem getItemAt(List<ImageDetailItem> list, int i) {
+        ImageDetailItem imageDetailItem;
+        Object apply = PatchProxy.applyObjectInt(ZoomItemListHelper.class, "2", null, list, i);
+        if (apply != PatchProxyResult.class) {
+            return (ImageDetailItem) apply;
+        }
+        if (CollectionUtils.isEmpty(list)) {
+            return null;
+        }
+        if (i >= list.size() || i < 0) {
+            imageDetailItem = null;
+        } else {
+            imageDetailItem = list.get(i);
+        }
+        return imageDetailItem;
+    }
+}

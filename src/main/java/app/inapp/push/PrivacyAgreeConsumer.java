@@ -1,0 +1,19 @@
+package app.inapp.push;
+
+import com.kwai.inapp.InAppInitModule;
+
+public final class PrivacyAgreeConsumer implements km3.g {
+    public final InAppInitModule module;
+
+    public PrivacyAgreeConsumer(InAppInitModule module) {
+        this.module = module;
+    }
+
+    /**
+     * Runs the same init as InAppInitConsumer; the event is ignored.
+     */
+    @Override
+    public final void accept(Object event) {
+        module.initInAppPush();
+    }
+}

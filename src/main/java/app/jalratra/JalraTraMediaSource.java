@@ -1,0 +1,24 @@
+package app.jalratra;
+
+import com.velbeno.gifshow.detail.jalratra.SlideMediaType;
+import com.velbeno.gifshow.entity.QPhoto;
+
+import annotation.NonNull;
+
+import paging.PagedList;
+
+/**
+ * Supplies a non-null id, a QPhoto page list and the media type used for filtering.
+ */
+public interface JalraTraMediaSource {
+    boolean accepts(@NonNull QPhoto qPhoto, boolean flag);
+
+    @NonNull
+    String getId();
+
+    @NonNull
+    PagedList<?, QPhoto> getPageList();
+
+    @NonNull
+    SlideMediaType getMediaType();
+}

@@ -1,0 +1,8 @@
+package app.jsbridge;
+
+public interface ExtendedJsBridgeHandler extends JsBridgeHandler {
+    /**
+     * Adds a reset operation to the plain JsBridgeHandler contract.
+     */
+    void reset();
+}

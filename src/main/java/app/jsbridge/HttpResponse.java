@@ -1,0 +1,35 @@
+package app.jsbridge;
+
+import serialization.Expose;
+import serialization.SerializedName;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import gson.GsonBuilder;
+
+public class HttpResponse {
+    /**
+     * Serialized names are the JSON keys, so keep them when renaming fields.
+     */
+    @SerializedName("allHeaderFields")
+    @Expose
+    public String allHeaderFields;
+    @SerializedName("body")
+    @Expose
+    public String body;
+    @SerializedName("statusCode")
+    @Expose
+    public int statusCode;
+
+    public String toJson() {
+        // A patch result, when present, replaces the JSON built below.
+        Object result = PatchProxy.apply(this, HttpResponse.class, "1");
+        if (result != PatchProxyResult.class) {
+            return (String) result;
+        }
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.d();
+        return gsonBuilder.b().p(this);
+    }
+}

@@ -1,0 +1,35 @@
+package app.kds.config;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import app.delegate.ConfigDelegate;
+import app.krn4.ConfigManager;
+import app.common.util.n0_2;
+
+public final class CaughtExceptionReportEnabled extends n0_2 implements rn3.a_2 {
+    public static final CaughtExceptionReportEnabled INSTANCE = new CaughtExceptionReportEnabled();
+
+    public final boolean isEnabled() {
+        Object value = PatchProxy.apply(this, CaughtExceptionReportEnabled.class, "1");
+        if (value != PatchProxyResult.class) {
+            return ((Boolean) value).booleanValue();
+        }
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
+        if (delegate != null) {
+            // The opposite default from the JS exception switch: false on both paths, so reporting
+            // stays off unless the config value enables it.
+            return delegate.getBoolean("kdsEnableReportCaughtException", false);
+        }
+        return false;
+    }
+
+    public CaughtExceptionReportEnabled() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return isEnabled();
+    }
+}

@@ -1,0 +1,39 @@
+package app.kds.config;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import app.delegate.ConfigDelegate;
+import app.krn4.ConfigManager;
+import app.common.util.n0_2;
+
+/**
+ * Supplies the delay in milliseconds stored under "KdsPreloadDelayTimeMs".
+ */
+public final class PreloadDelayMs extends n0_2 implements rn3.a_2 {
+    public static final PreloadDelayMs INSTANCE = new PreloadDelayMs();
+
+    public final long getDelayMs() {
+        Object value = PatchProxy.apply(this, PreloadDelayMs.class, "1");
+        if (value != PatchProxyResult.class) {
+            return ((Number) value).longValue();
+        }
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
+        if (delegate != null) {
+            // 500 ms is both the key default and the value when no delegate is registered, so the
+            // two paths agree.
+            return delegate.getLong("KdsPreloadDelayTimeMs", 500L);
+        }
+        return 500L;
+    }
+
+    public PreloadDelayMs() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        // The long is boxed, so callers through invoke() receive a Long.
+        return getDelayMs();
+    }
+}

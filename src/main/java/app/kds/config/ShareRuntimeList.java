@@ -1,0 +1,44 @@
+package app.kds.config;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.delegate.ConfigDelegate;
+import app.krn4.ConfigManager;
+import app.common.util.n0_2;
+
+/**
+ * Returns null only if SharedRuntimeBundleUtils.getGroups() itself does.
+ */
+public final class ShareRuntimeList extends n0_2<List<? extends SheetParams>> implements rn3.a_2<List<? extends SheetParams>> {
+    public static final ShareRuntimeList INSTANCE = new ShareRuntimeList();
+
+    @Override
+    @NotNull
+    public final List<SheetParams> invoke() {
+        Object value = PatchProxy.apply(this, ShareRuntimeList.class, "1");
+        if (value != PatchProxyResult.class) {
+            return (List) value;
+        }
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
+        if (delegate != null) {
+            // getGroups() is evaluated as the default argument before the lookup, even when the
+            // key is set. It is evaluated again below if there is no delegate or the lookup
+            // returns null.
+            List list = delegate.getObject("KdsEnableShareRuntime", new ShareRuntimeListType().getType(), SharedRuntimeBundleUtils.getGroups());
+            if (list != null) {
+                return list;
+            }
+        }
+        List groups = SharedRuntimeBundleUtils.getGroups();
+        return groups;
+    }
+
+    public ShareRuntimeList() {
+        super(0);
+    }
+}

@@ -1,0 +1,62 @@
+package app.krn.bridge;
+
+import app.bridge13.WrappedBridgeContext;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import krncontainer.KrnContainer;
+
+import model.RnLaunchModel;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.common.util.Intrinsics;
+
+/**
+ * Combines an optional primary context with a required fallback. Container lookups prefer the
+ * primary, and the KRN context and launch model follow from that container.
+ */
+public final class CompositeBridgeContext extends WrappedBridgeContext implements BridgeContext {
+    public final BridgeContext fallback;
+    public final BridgeContext primary;
+
+    public CompositeBridgeContext(@Nullable BridgeContext bridgeContext, @NotNull BridgeContext globalBridgeContext) {
+        super(bridgeContext, globalBridgeContext);
+        Intrinsics.checkNotNullParameter(globalBridgeContext, "globalBridgeContext");
+        this.primary = bridgeContext;
+        this.fallback = globalBridgeContext;
+    }
+
+    @Override
+    @Nullable
+    public KrnContainer getContainer() {
+        Object obj = PatchProxy.apply(this, CompositeBridgeContext.class, "1");
+        if (obj != PatchProxyResult.class) {
+            return (KrnContainer) obj;
+        }
+        // A null primary, or a primary without a container, defers to the fallback, which may also
+        // return null.
+        BridgeContext bridgeContext = this.primary;
+        KrnContainer container = bridgeContext != null ? bridgeContext.getContainer() : null;
+        if (container != null) {
+            return container;
+        }
+        return this.fallback.getContainer();
+    }
+
+    @Override
+    @Nullable
+    public Object getKrnContext() {
+        Object obj = PatchProxy.apply(this, CompositeBridgeContext.class, "2");
+        return obj != PatchProxyResult.class ? obj : BridgeContext.BridgeContextDefaults.getKrnContext(this);
+    }
+
+    @Override
+    @Nullable
+    public RnLaunchModel getLaunchModel() {
+        Object obj = PatchProxy.apply(this, CompositeBridgeContext.class, "3");
+        return obj != PatchProxyResult.class ? (RnLaunchModel) obj : BridgeContext.BridgeContextDefaults.getLaunchModel(this);
+    }
+}

@@ -1,0 +1,80 @@
+package app.krn.bridge;
+
+import android.content.Context;
+
+import app.bridge13.BaseBridgeContext;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import krncontainer.KrnContainer;
+
+import model.RnLaunchModel;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.common.util.Intrinsics;
+
+/**
+ * Bridge context bound to one non-null KRN container, which backs the context, key and launch
+ * model lookups.
+ */
+public class KdsBridgeContext extends BaseBridgeContext implements BridgeContext {
+    public final KrnContainer container;
+
+    public KdsBridgeContext(@NotNull KrnContainer krnContainer) {
+        Intrinsics.checkNotNullParameter(krnContainer, "krnContainer");
+        this.container = krnContainer;
+    }
+
+    @Override
+    @NotNull
+    public String getBizId() {
+        return "kds";
+    }
+
+    @Nullable
+    @Override
+    public KrnContainer getContainer() {
+        return this.container;
+    }
+
+    @Nullable
+    @Override
+    public Context getContext() {
+        Object obj = PatchProxy.apply(this, KdsBridgeContext.class, "1");
+        // Returns the container's activity directly, with no fallback context.
+        return obj != PatchProxyResult.class ? (Context) obj : this.container.getActivity();
+    }
+
+    @Nullable
+    @Override
+    public String getBizKey() {
+        Object obj = PatchProxy.apply(this, KdsBridgeContext.class, "2");
+        if (obj != PatchProxyResult.class) {
+            return (String) obj;
+        }
+        // The key has the form bundleId(version). For example, bundle "home" at version 12 gives
+        // "home(12)". Without a launch model the key is null.
+        RnLaunchModel launchModel = this.container.getLaunchModel();
+        if (launchModel != null) {
+            return launchModel.getBundleId() + "(" + launchModel.getVersion() + ")";
+        }
+        return null;
+    }
+
+    @Nullable
+    @Override
+    public Object getKrnContext() {
+        Object obj = PatchProxy.apply(this, KdsBridgeContext.class, "3");
+        return obj != PatchProxyResult.class ? obj : BridgeContext.BridgeContextDefaults.getKrnContext(this);
+    }
+
+    @Nullable
+    @Override
+    public RnLaunchModel getLaunchModel() {
+        Object obj = PatchProxy.apply(this, KdsBridgeContext.class, "4");
+        return obj != PatchProxyResult.class ? (RnLaunchModel) obj : BridgeContext.BridgeContextDefaults.getLaunchModel(this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.krn3;
+
+import com.facebook.react.bridge.Callback;
+
+import app.function.Function0;
+import app.lazy2.Unit;
+
+public final class CallbackAdapter implements Function0 {
+
+    public final Callback callback;
+
+    @Override
+    public final Object invoke() {
+        this.callback.invoke();
+        return Unit.INSTANCE;
+    }
+
+    public CallbackAdapter(Callback callback) {
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,21 @@
+package app.kxb;
+
+import com.kwai.kxb.PlatformType;
+
+import java.util.List;
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.bundles.BundleItem;
+
+/**
+ * Per-platform source of bundle items and of minimum versions keyed by String.
+ */
+public interface BundleInfoSource {
+    @NotNull
+    List<BundleItem> getBundleInfos(@NotNull PlatformType platformType);
+
+    @NotNull
+    Map<String, Integer> getMinBundleVersions(@NotNull PlatformType platformType);
+}

@@ -1,0 +1,88 @@
+package app.kxb;
+
+import com.kwai.robust.PatchProxy;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.common.util.l0_2;
+
+/**
+ * Logger2 returned by DefaultLoggerProvider; each method hands the call to a patch first and skips
+ * its body only when the patch reports it handled it.
+ */
+public final class ConsoleLogger implements Logger2 {
+
+    @Override
+    public void debug(@NotNull String msg, @Nullable Throwable throwable) {
+        // A patch decides here before msg is passed to l0_2.p.
+        if (PatchProxy.applyVoidTwoRefs(msg, throwable, this, ConsoleLogger.class, "6")) {
+            return;
+        }
+        l0_2.p(msg, "msg");
+        Logger2.LoggerDefaults.info(this, msg, throwable);
+    }
+
+    @Override
+    public void error(@NotNull String msg, @Nullable Throwable throwable) {
+        if (PatchProxy.applyVoidTwoRefs(msg, throwable, this, ConsoleLogger.class, "8")) {
+            return;
+        }
+        l0_2.p(msg, "msg");
+        Logger2.LoggerDefaults.error(this, msg, throwable);
+    }
+
+    @Override
+    public void info(@NotNull String msg, @Nullable Throwable throwable) {
+        if (PatchProxy.applyVoidTwoRefs(msg, throwable, this, ConsoleLogger.class, "5")) {
+            return;
+        }
+        l0_2.p(msg, "msg");
+        Logger2.LoggerDefaults.debug(this, msg, throwable);
+    }
+
+    @Override
+    public void warn(@NotNull String msg, @Nullable Throwable throwable) {
+        if (PatchProxy.applyVoidTwoRefs(msg, throwable, this, ConsoleLogger.class, "7")) {
+            return;
+        }
+        l0_2.p(msg, "msg");
+        Logger2.LoggerDefaults.warn(this, msg, throwable);
+    }
+
+    @Override
+    public void debugTagged(@NotNull String tag, @NotNull String msg, @Nullable Throwable throwable) {
+        if (PatchProxy.applyVoidThreeRefs(tag, msg, throwable, this, ConsoleLogger.class, "1")) {
+            return;
+        }
+        l0_2.p(tag, "tag");
+        l0_2.p(msg, "msg");
+    }
+
+    @Override
+    public void errorTagged(@NotNull String tag, @NotNull String msg, @Nullable Throwable throwable) {
+        if (PatchProxy.applyVoidThreeRefs(tag, msg, throwable, this, ConsoleLogger.class, "4")) {
+            return;
+        }
+        l0_2.p(tag, "tag");
+        l0_2.p(msg, "msg");
+    }
+
+    @Override
+    public void infoTagged(@NotNull String tag, @NotNull String msg, @Nullable Throwable throwable) {
+        if (PatchProxy.applyVoidThreeRefs(tag, msg, throwable, this, ConsoleLogger.class, "2")) {
+            return;
+        }
+        l0_2.p(tag, "tag");
+        l0_2.p(msg, "msg");
+    }
+
+    @Override
+    public void warnTagged(@NotNull String tag, @NotNull String msg, @Nullable Throwable throwable) {
+        if (PatchProxy.applyVoidThreeRefs(tag, msg, throwable, this, ConsoleLogger.class, "3")) {
+            return;
+        }
+        l0_2.p(tag, "tag");
+        l0_2.p(msg, "msg");
+    }
+}

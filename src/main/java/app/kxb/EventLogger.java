@@ -1,0 +1,29 @@
+package app.kxb;
+
+import com.kwai.robust.PatchProxy;
+
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.common.util.l0_2;
+
+public interface EventLogger {
+    
+    void logEvent(@NotNull String key, @NotNull String value, boolean immediate);
+    
+    void logEventParams(@NotNull String key, @NotNull Map<String, ? extends Object> params, boolean immediate);
+
+    final class Companion {
+        public static void logEventParams(@NotNull EventLogger eventLogger, @NotNull String key, @NotNull Map<String, ? extends Object> map, boolean immediate) {
+            // PatchProxy is consulted only when isSupport accepts Companion.class. A true result
+            // from applyVoidFourRefs ends the call before the argument checks.
+            if (PatchProxy.isSupport(Companion.class) && PatchProxy.applyVoidFourRefs(eventLogger, key, map, immediate, null, Companion.class, "1")) {
+                return;
+            }
+
+            l0_2.p(key, "key");
+            l0_2.p(map, "params");
+        }
+    }
+}

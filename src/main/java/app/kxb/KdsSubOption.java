@@ -1,0 +1,30 @@
+package app.kxb;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import app.common.util.n0_2;
+
+/**
+ * Switch for "KDSSub"; reads false when the config holds no value for this key.
+ */
+public final class KdsSubOption extends n0_2 implements rn3.a_2<Boolean> {
+    public static final KdsSubOption INSTANCE;
+
+    static {
+        KdsSubOption instance = new KdsSubOption();
+        INSTANCE = instance;
+    }
+
+    public KdsSubOption() {
+        super(0);
+    }
+
+    @Override
+    public Boolean invoke() {
+        Object result = PatchProxy.apply(this, KdsSubOption.class, "1");
+        return (Boolean) (result == PatchProxyResult.class
+                ? KxbConfig.INSTANCE.getConfigValue("KDSSub", boolean.class, Boolean.FALSE)
+                : result);
+    }
+}

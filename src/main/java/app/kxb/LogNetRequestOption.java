@@ -1,0 +1,30 @@
+package app.kxb;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import app.common.util.n0_2;
+
+/**
+ * Switch for "braveNixNetRequest"; reads false when the config holds no value for the key.
+ */
+public final class LogNetRequestOption extends n0_2 implements rn3.a_2<Boolean> {
+    public static final LogNetRequestOption INSTANCE;
+
+    static {
+        LogNetRequestOption instance = new LogNetRequestOption();
+        INSTANCE = instance;
+    }
+
+    public LogNetRequestOption() {
+        super(0);
+    }
+
+    @Override
+    public Boolean invoke() {
+        Object result = PatchProxy.apply(this, LogNetRequestOption.class, "1");
+        return (Boolean) (result == PatchProxyResult.class
+                ? KxbConfig.INSTANCE.getConfigValue("braveNixNetRequest", boolean.class, Boolean.FALSE)
+                : result);
+    }
+}

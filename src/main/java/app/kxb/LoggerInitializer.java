@@ -1,0 +1,46 @@
+package app.kxb;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.common.util.l0_2;
+import app.common.util.n0_2;
+
+/**
+ * Builds the logger for LoggerService from whichever provider LoggerHolder holds when it runs.
+ */
+public final class LoggerInitializer extends n0_2<Logger2> implements rn3.a_2<Logger2> {
+
+    public static final LoggerInitializer INSTANCE = new LoggerInitializer();
+
+    public LoggerInitializer() {
+        super(0);
+    }
+
+    @Override
+    @NotNull
+    public final Logger2 invoke() {
+        Object apply = PatchProxy.apply(this, LoggerInitializer.class, "1");
+        if (apply != PatchProxyResult.class) {
+            return (Logger2) apply;
+        }
+        // Provider getter, which a patch may also redirect.
+        LoggerHolder holder = LoggerHolder.INSTANCE;
+        Object providerResult = PatchProxy.apply(holder, LoggerHolder.class, "1");
+        LoggerProvider provider;
+        if (providerResult != PatchProxyResult.class) {
+            provider = (LoggerProvider) providerResult;
+        } else {
+            provider = LoggerHolder.provider;
+            // With no provider, l0_2.S gets the field name; the get() call below cannot succeed
+            // then.
+            if (provider == null) {
+                l0_2.S("logServiceProvider");
+            }
+        }
+        // Whatever the provider returns here is handed back as is.
+        return provider.get();
+    }
+}

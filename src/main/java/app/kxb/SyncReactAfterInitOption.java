@@ -1,0 +1,31 @@
+package app.kxb;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import app.common.util.n0_2;
+
+/**
+ * Switch for "kxb_sync_react_bundles_after_init"; defaults to true when the config holds no value
+ * for the key.
+ */
+public final class SyncReactAfterInitOption extends n0_2 implements rn3.a_2<Boolean> {
+    public static final SyncReactAfterInitOption INSTANCE;
+
+    static {
+        SyncReactAfterInitOption instance = new SyncReactAfterInitOption();
+        INSTANCE = instance;
+    }
+
+    public SyncReactAfterInitOption() {
+        super(0);
+    }
+
+    @Override
+    public Boolean invoke() {
+        Object result = PatchProxy.apply(this, SyncReactAfterInitOption.class, "1");
+        return (Boolean) (result == PatchProxyResult.class
+                ? KxbConfig.INSTANCE.getConfigValue("kxb_sync_react_bundles_after_init", boolean.class, Boolean.TRUE)
+                : result);
+    }
+}

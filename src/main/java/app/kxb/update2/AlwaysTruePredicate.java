@@ -1,0 +1,28 @@
+package app.kxb.update2;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import app.common.util.l0_2;
+
+/**
+ * Passes every value, false included, unless the patch hook decides otherwise; stateless, so use
+ * INSTANCE.
+ */
+public final class AlwaysTruePredicate<T> implements km3.r {
+    public static final AlwaysTruePredicate INSTANCE = new AlwaysTruePredicate<>();
+
+    @Override
+    public boolean test(Object value) {
+        Boolean it = (Boolean) value;
+        Object patched = PatchProxy.applyOneRefs(it, this, AlwaysTruePredicate.class, "1");
+        boolean result;
+        if (patched != PatchProxyResult.class) {
+            result = (Boolean) patched;
+        } else {
+            l0_2.p(it, "it");
+            result = true;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,47 @@
+package app.kxb.update2;
+
+import com.kwai.robust.PatchProxy;
+
+import java.io.File;
+import java.util.concurrent.TimeoutException;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.kxb.DownloadTask2;
+import app.kxb.Logger2;
+import app.kxb.LoggerService;
+import app.common.util.k1_2;
+import app.common.util.l0_2;
+
+/**
+ * Fails the single with TimeoutException after cancelling whatever download $downloadRef holds.
+ */
+public final class DownloadTimeoutSource<T> implements hm3.e0_2<File> {
+    public final k1_2.h $downloadRef;
+    public final String $taskName;
+    public final File $targetFile;
+
+    public DownloadTimeoutSource(k1_2.h objectRef, String str, File file) {
+        this.$downloadRef = objectRef;
+        this.$taskName = str;
+        this.$targetFile = file;
+    }
+
+    @Override
+    public final void c(@NotNull hm3.d0_2<? super File> single) {
+        if (PatchProxy.applyVoidOneRefsWithListener(single, this, DownloadTimeoutSource.class, "1")) {
+            return;
+        }
+        l0_2.p(single, "single");
+        DownloadTask2 downloadTask = (DownloadTask2) this.$downloadRef.element;
+        // The reference is null when no download has started yet; then only the error is emitted.
+        if (downloadTask != null) {
+            // Cancelling runs before onError, so the download is stopped before downstream sees
+            // the timeout.
+            downloadTask.cancel();
+        }
+        Logger2.DEFAULT.errorTagged(LoggerService.getLogger(), "cancel download due to timeout: " + this.$taskName + ", " + this.$targetFile, null, 2, null);
+        single.onError(new TimeoutException());
+        PatchProxy.onMethodExit(DownloadTimeoutSource.class, "1");
+    }
+}

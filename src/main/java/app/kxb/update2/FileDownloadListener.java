@@ -1,0 +1,65 @@
+package app.kxb.update2;
+
+import com.kwai.kxb.update.log.KxbException;
+import com.kwai.kxb.update.log.KxbExceptionCode;
+import com.kwai.robust.PatchProxy;
+
+import java.io.File;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.kxb.DownloadCallback;
+import app.common.util.l0_2;
+
+/**
+ * Turns download callbacks into one terminal emitter event; start and progress callbacks do
+ * nothing.
+ */
+public final class FileDownloadListener implements DownloadCallback {
+    public final hm3.c0_2 $emitter;
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onProgress(long downloaded, long total) {
+    }
+
+    public FileDownloadListener(hm3.c0_2 emitter) {
+        this.$emitter = emitter;
+    }
+
+    @Override
+    public void onComplete(@NotNull File targetFile) {
+        if (PatchProxy.applyVoidOneRefs(targetFile, this, FileDownloadListener.class, "1")) {
+            return;
+        }
+        l0_2.p(targetFile, "file");
+        this.$emitter.onSuccess(targetFile);
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+        if (PatchProxy.applyVoidOneRefs(e, this, FileDownloadListener.class, "3")) {
+            return;
+        }
+        l0_2.p(e, "e");
+        // Failures are wrapped as DOWNLOAD_ERROR with the original throwable kept as the cause.
+        this.$emitter.onError(new KxbException(KxbExceptionCode.DOWNLOAD_ERROR, null, e, 2, null));
+    }
+
+    @Override
+    public void onCanceled() {
+        if (PatchProxy.applyVoid(this, FileDownloadListener.class, "2")) {
+            return;
+        }
+        hm3.c0_2 emitter = this.$emitter;
+        l0_2.o(emitter, "emitter");
+        // Only cancel checks disposal, so a cancel arriving after the emitter is disposed emits
+        // nothing.
+        if (!emitter.isDisposed()) {
+            this.$emitter.onError(new KxbException(KxbExceptionCode.DOWNLOAD_ERROR, "download canceled", null, 4, null));
+        }
+    }
+}

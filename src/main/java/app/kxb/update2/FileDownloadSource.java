@@ -1,0 +1,53 @@
+package app.kxb.update2;
+
+import com.kwai.kxb.update.model.DownloadPriority;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.io.File;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.kxb.DownloadRequest;
+import app.kxb.Downloader;
+import app.kxb.KxbServices;
+import app.kxb.Logger2;
+import app.kxb.LoggerService;
+import app.common.util.k1_2;
+import app.common.util.l0_2;
+
+/**
+ * Starts one download and bridges its callbacks to the emitter through FileDownloadListener.
+ */
+public final class FileDownloadSource<T> implements io.reactivex.i_2<File> {
+    public final k1_2.h $downloadRef;
+    public final DownloadRequest $downloadParams;
+    public final DownloadPriority $priority;
+    public final String $taskName;
+    public final File $targetFile;
+
+    public FileDownloadSource(String str, DownloadPriority downloadPriority, File file, k1_2.h objectRef, DownloadRequest downloadRequest) {
+        this.$taskName = str;
+        this.$priority = downloadPriority;
+        this.$targetFile = file;
+        this.$downloadRef = objectRef;
+        this.$downloadParams = downloadRequest;
+    }
+
+    @Override
+    public final void a(@NotNull hm3.c0_2<File> emitter) {
+        if (PatchProxy.applyVoidOneRefs(emitter, this, FileDownloadSource.class, "1")) {
+            return;
+        }
+        l0_2.p(emitter, "emitter");
+        Logger2.DEFAULT.errorTagged(LoggerService.getLogger(), "start to download: " + this.$taskName + ", " + this.$priority + ", " + this.$targetFile, null, 2, null);
+        k1_2.h downloadRef = this.$downloadRef;
+        um3.v downloaderLazy = KxbServices.downloaderLazy;
+        // patchable lookup of the shared downloader, falling back to the lazy instance
+        Object downloader = PatchProxy.apply(null, KxbServices.class, "1");
+        // When the lookup returns PatchProxyResult.class, the lazily created downloader is used.
+        // The returned task is kept in $downloadRef.element so a holder of the same reference,
+        // such as DownloadTimeoutSource, can cancel it.
+        downloadRef.element = ((Downloader) (downloader == PatchProxyResult.class ? KxbServices.downloaderLazy.getValue() : downloader)).startDownload(this.$downloadParams, new FileDownloadListener(emitter));
+    }
+}

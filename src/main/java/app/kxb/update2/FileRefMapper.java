@@ -1,0 +1,36 @@
+package app.kxb.update2;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.io.File;
+import java.util.List;
+
+import app.common.util.k1_2;
+import app.common.util.l0_2;
+
+/**
+ * Ignores the list, whatever its size or content, and returns the file held in $fileRef when apply
+ * runs.
+ */
+public final class FileRefMapper<T, R> implements km3.o_2 {
+    public final k1_2.h $fileRef;
+
+    public FileRefMapper(k1_2.h objectRef) {
+        this.$fileRef = objectRef;
+    }
+
+    @Override
+    public Object apply(Object value) {
+        List it = (List) value;
+        Object patched = PatchProxy.applyOneRefs(it, this, FileRefMapper.class, "1");
+        File file;
+        if (patched != PatchProxyResult.class) {
+            file = (File) patched;
+        } else {
+            l0_2.p(it, "it");
+            file = (File) this.$fileRef.element;
+        }
+        return file;
+    }
+}

@@ -1,0 +1,35 @@
+package app.kxb.update2;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.io.File;
+import java.util.List;
+
+import app.common.util.l0_2;
+
+/**
+ * Drops the list and yields the file held in the download function's $fileRef, read when apply
+ * runs; an empty list still yields it.
+ */
+public final class ListToFileMapper<T, R> implements km3.o_2 {
+    public final SubDownloadFunction downloadFunction;
+
+    public ListToFileMapper(SubDownloadFunction subDownloadFunction) {
+        this.downloadFunction = subDownloadFunction;
+    }
+
+    @Override
+    public Object apply(Object value) {
+        List it = (List) value;
+        Object patched = PatchProxy.applyOneRefs(it, this, ListToFileMapper.class, "1");
+        File file;
+        if (patched != PatchProxyResult.class) {
+            file = (File) patched;
+        } else {
+            l0_2.p(it, "it");
+            file = (File) this.downloadFunction.$fileRef.element;
+        }
+        return file;
+    }
+}

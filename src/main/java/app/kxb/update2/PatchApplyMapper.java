@@ -1,0 +1,41 @@
+package app.kxb.update2;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.io.File;
+
+import app.kxb2.PatchTaskRecord;
+import app.common.util.l0_2;
+
+/**
+ * Unzips the incoming file into $targetFile, reporting through $callback, and emits $targetFile
+ * instead of the input.
+ */
+public final class PatchApplyMapper<T, R> implements km3.o_2 {
+    public final PatchTaskRecord $callback;
+    public final File $targetFile;
+    public final BundleUpdater step;
+
+    public PatchApplyMapper(BundleUpdater bundleUpdater, File file, PatchTaskRecord patchTaskRecord) {
+        this.step = bundleUpdater;
+        this.$targetFile = file;
+        this.$callback = patchTaskRecord;
+    }
+
+    @Override
+    public Object apply(Object value) {
+        File it = (File) value;
+        Object patched = PatchProxy.applyOneRefs(it, this, PatchApplyMapper.class, "1");
+        File result;
+        if (patched != PatchProxyResult.class) {
+            result = (File) patched;
+        } else {
+            l0_2.p(it, "it");
+            // If unzipping throws, the error propagates and nothing is emitted.
+            this.step.unzipBundle(it, this.$targetFile, this.$callback);
+            result = this.$targetFile;
+        }
+        return result;
+    }
+}

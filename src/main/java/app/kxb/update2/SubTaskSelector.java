@@ -1,0 +1,33 @@
+package app.kxb.update2;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import plugin.bundle.SubBundleConfig;
+import app.common.util.l0_2;
+
+/**
+ * Replaces any Boolean, true or false, with the captured sub config, so downstream receives the
+ * config instead of the flag.
+ */
+public final class SubTaskSelector<T, R> implements km3.o_2 {
+    public final SubBundleConfig $subTask;
+
+    public SubTaskSelector(SubBundleConfig subBundleConfig) {
+        this.$subTask = subBundleConfig;
+    }
+
+    @Override
+    public Object apply(Object value) {
+        Boolean it = (Boolean) value;
+        Object patched = PatchProxy.applyOneRefs(it, this, SubTaskSelector.class, "1");
+        SubBundleConfig result;
+        if (patched != PatchProxyResult.class) {
+            result = (SubBundleConfig) patched;
+        } else {
+            l0_2.p(it, "it");
+            result = this.$subTask;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,16 @@
+package app.launch2;
+
+import org.jetbrains.annotations.NotNull;
+
+import wa2.BridgeModuleSpec;
+
+/**
+ * Callback for a launch: a mode check, an error code, and source-to-module matching.
+ */
+public interface LaunchCallback {
+  public abstract boolean onCondition(int mode);
+
+  public abstract void onError(@NotNull String code);
+
+  public abstract boolean matches(@NotNull String source, @NotNull BridgeModuleSpec module);
+}

@@ -1,0 +1,68 @@
+package app.layout.util;
+
+import com.google.gson.Gson;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.kwai.sharelib.tools.MapDeserializer;
+import com.velbeno.utility.gson.ForwardingGsonLifecycleFactory;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.common.util.n0_2;
+
+import app.lazy2.v;
+import app.lazy2.x_2;
+
+import java.util.Map;
+
+/**
+ * One shared Gson: getGson returns the value held by gsonLazy, which GsonFactory produces.
+ */
+public final class GsonHolder {
+  @NotNull
+  public static final GsonHolder instance = new GsonHolder();
+  @NotNull
+  public static final v gsonLazy = x_2.c(GsonFactory.INSTANCE);
+
+  @NotNull
+  public final Gson getGson() {
+    Object result = PatchProxy.apply(this, GsonHolder.class, "1");
+    if (result != PatchProxyResult.class) {
+      return (Gson)result;
+    } else {
+      return (Gson)gsonLazy.getValue();
+    }
+  }
+
+  public static final class GsonFactory extends n0_2<Gson> implements rn3.a_2<Gson> {
+    public static final GsonFactory INSTANCE = new GsonFactory();
+
+    public GsonFactory() {
+      super(0);
+    }
+
+    @Override
+    @NotNull
+    public final Gson invoke() {
+      Object result = PatchProxy.apply(this, GsonFactory.class, "1");
+      if (result != PatchProxyResult.class) {
+        return (Gson)result;
+      } else {
+        // Registers MapDeserializer for the Map<String, ?> type and adds the lifecycle factory
+        // before building.
+        zf.d_2 builder = new zf.d_2();
+        MapTypeToken mapTypeToken = new MapTypeToken();
+        builder.e(mapTypeToken.getType(), new MapDeserializer());
+        builder.f(new ForwardingGsonLifecycleFactory(null));
+        builder.g();
+        return builder.b();
+      }
+    }
+
+    /**
+     * Empty subclass whose getType supplies the map type registered above.
+     */
+    public static final class MapTypeToken extends eg.a_2<Map<String, ? extends Object>> {
+    }
+  }
+}

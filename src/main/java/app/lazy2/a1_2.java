@@ -1,0 +1,73 @@
+package app.lazy2;
+
+import java.io.Serializable;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * 使用 synchronized 同步机制确保惰性初始化期间的线程安全。
+ */
+public final class a1_2<T> implements v<T>, Serializable {
+    /**
+     * Set to null after a successful run, so whatever it captured can be released.
+     */
+    @Nullable
+    public rn3.a_2<? extends T> initializer;
+    @Nullable
+    public volatile Object _value;
+    @NotNull
+    public final Object lock;
+
+    /**
+     * Until the first computation, _value holds the r1_2.a marker.
+     */
+    public a1_2(@NotNull rn3.a_2<? extends T> initializer, @Nullable Object lock) {
+        sn3.l0_2.p(initializer, "initializer");
+        this.initializer = initializer;
+        this._value = r1_2.a;
+        // When no lock is given, the instance locks on itself.
+        this.lock = lock == null ? this : lock;
+    }
+
+    public a1_2(rn3.a_2 initializer, Object lock, int mask, sn3.w_2 marker) {
+        // If bit 2 of mask is set, the lock argument is dropped and the instance locks on itself.
+        this(initializer, (mask & 2) != 0 ? null : lock);
+    }
+
+    @Override
+    public T getValue() {
+        Object value = this._value;
+        // Fast path: this volatile read skips the lock once the value is set.
+        if (value != r1_2.a) return (T)value;
+        synchronized (this.lock) {
+            // Checked again under the lock, so competing threads run the initializer only once.
+            value = this._value;
+            if (value == r1_2.a) {
+                rn3.a_2<? extends T> initializer = this.initializer;
+                sn3.l0_2.m(initializer);
+                // If this throws, the marker and initializer stay in place, so a later call tries
+                // again.
+                value = initializer.invoke();
+                this._value = value;
+                this.initializer = null;
+            }
+        }
+
+        return (T)value;
+    }
+    @Override
+    public boolean isInitialized() {
+        return this._value != r1_2.a;
+    }
+    @Override
+    @NotNull
+    public String toString() {
+        // Does not force initialization.
+        return this.isInitialized() ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";
+    }
+    public final Object writeReplace() {
+        // Serializing forces the value to be computed and writes only the value.
+        return new r<>(this.getValue());
+    }
+}

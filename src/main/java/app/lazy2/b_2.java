@@ -1,0 +1,32 @@
+package app.lazy2;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+
+/**
+ * CLASS retention keeps this annotation in class files but out of reach of runtime reflection.
+ */
+@Retention(RetentionPolicy.CLASS)
+@Target({
+        ElementType.METHOD,
+        ElementType.PARAMETER
+})
+@kotlin.annotation.a_2(AnnotationRetention.BINARY)
+@vm3.c_2(
+        allowedTargets = {
+                AnnotationTarget.VALUE_PARAMETER, // 值参数
+                AnnotationTarget.FUNCTION, // 函数
+                AnnotationTarget.PROPERTY // 属性
+        }
+)
+@in3.b_2
+@u0_2( //
+        version = "1.3"
+)
+public @interface b_2 {
+}

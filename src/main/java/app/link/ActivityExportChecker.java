@@ -1,0 +1,32 @@
+package app.link;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import appcontext.AppContextHolder;
+
+public class ActivityExportChecker {
+    public static boolean isExportedActivity(Intent intent) {
+        Object result = PatchProxy.applyOneRefs(intent, null, ActivityExportChecker.class, "1");
+        if (result != PatchProxyResult.class) {
+            return (Boolean) result;
+        }
+        ComponentName componentName = intent.resolveActivity(AppContextHolder.getContext().getPackageManager());
+
+        //找不到准确的Activity，默认不可用
+        if (componentName == null) {
+            return false;
+        }
+        try {
+            ActivityInfo activityInfo = AppContextHolder.getContext().getPackageManager().getActivityInfo(componentName, 0);
+            return activityInfo.exported; //能找到的Activity，可用状态遵循AndroidManifest里配置状态
+        } catch (Exception e) {
+            //找不到Activity，默认可用
+            return true;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.linkstatus;
+
+import com.kwai.chat.sdk.signal.SignalManager;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import linksignal.SignalListener;
+
+/**
+ * Thin wrapper over the SignalManager singleton, giving a connection check and listener
+ * registration.
+ */
+public class SignalFacade {
+
+    public boolean isConnected() {
+        Object apply = PatchProxy.apply(this, SignalFacade.class, "1");
+        // Only connect state 2 counts as connected; every other state reads as not connected.
+        return apply != PatchProxyResult.class ? ((Boolean) apply).booleanValue() : SignalManager.getInstance().getConnectState() == 2;
+    }
+
+    public void subscribe(SignalListener signalListener, String... strArr) {
+        if (PatchProxy.applyVoidTwoRefs(signalListener, strArr, this, SignalFacade.class, "3")) {
+            return;
+        }
+        // The topic names go straight through as varargs, so an empty array is also forwarded.
+        SignalManager.getInstance().registerSignalListener2(signalListener, strArr);
+    }
+
+}

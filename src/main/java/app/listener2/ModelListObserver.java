@@ -1,0 +1,16 @@
+package app.listener2;
+
+/**
+ * Lets listeners subscribe to changes in a list of models.
+ */
+public interface ModelListObserver<MODEL extends item.DataItem> {
+    /**
+     * {@link observer.DataListener DataListener} a listener for changes model's current state.
+     */
+    void register(@nullness.NeverNull observer.DataListener<MODEL> listener);
+
+    /**
+     * Takes the same listener instance that was registered.
+     */
+    void unregister(@nullness.NeverNull observer.DataListener<MODEL> listener);
+}

@@ -1,0 +1,22 @@
+package app.listitem;
+
+import com.kwai.robust.PatchProxy;
+
+import ui.viewops.NsrStyleMap;
+
+public class ConfigHolder {
+
+
+    public NsrStyleMap config;
+    public boolean enabled;
+
+    public ConfigHolder(NsrStyleMap newConfig,
+                 boolean enabled) {
+        // When PatchProxy handles the call, both fields keep their defaults: null and false.
+        if (PatchProxy.applyVoidObjectBoolean(ConfigHolder.class, "1", this, newConfig, enabled)) {
+            return;
+        }
+        this.config = newConfig;
+        this.enabled = enabled;
+    }
+}

@@ -1,0 +1,5 @@
+package app.listsync;
+
+// Class key for patching the creation of the sync observer
+public final class SyncTag {
+}

@@ -1,0 +1,4 @@
+package app.live.controller;
+
+public class Item {
+}

@@ -1,0 +1,5 @@
+package app.live.controller;
+
+public interface Sized {
+    int size();
+}

@@ -1,0 +1,23 @@
+package app.live.player3;
+
+import api.ApiResponse2;
+
+import app.rx.o_2;
+
+import app.live3.LiveStatusInfo;
+import app.live3.LivingInfo;
+
+public final class LiveStatusMapper implements o_2 {
+    public static final LiveStatusMapper instance = new LiveStatusMapper();
+
+    @Override
+    public final Object apply(Object o) {
+        ApiResponse2 response = (ApiResponse2) o;
+        LivingInfo info = (LivingInfo) response.body();
+        LiveStatusInfo livingResult = new LiveStatusInfo();
+        // The old living-status response maps to 2 when living and 1 otherwise. The response body
+        // must be non-null.
+        livingResult.mLiveStatus = info.mIsLiving ? 2 : 1;
+        return livingResult;
+    }
+}

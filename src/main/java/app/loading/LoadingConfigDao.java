@@ -1,0 +1,23 @@
+package app.loading;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Store for LoadingConfigInfo rows whose loadingType sits in column id. deleteById removes rows by
+ * that column.
+ */
+@kotlin.e_2
+public interface LoadingConfigDao {
+  void deleteById(@NotNull String said);
+
+  void insert(@NotNull LoadingConfigInfo loadingConfigInfo);
+
+  void insertAll(@NotNull List<LoadingConfigInfo> said);
+
+  @NotNull
+  List<LoadingConfigInfo> getAll();
+
+  void clear();
+}

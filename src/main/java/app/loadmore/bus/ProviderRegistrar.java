@@ -1,0 +1,38 @@
+package app.loadmore.bus;
+
+import com.smile.gifshow.annotation.provider.v2.AccessorRegistry;
+
+import injection.ProviderFactory;
+import injection.ProviderFactoryDefaults;
+
+public final class ProviderRegistrar implements ProviderFactory {
+
+    @Override
+    public void addAccessors(AccessorRegistry registry, Object obj) {
+        // obj must be a ComponentHolder; anything else fails the cast before any accessor is
+        // registered.
+        ComponentBindings.ComponentHolder componentHolder = (ComponentBindings.ComponentHolder) obj;
+        // Lookups must use these key strings exactly as written.
+        registry.registerByKey("KS_BUS", new BusAccessor(this, componentHolder));
+        registry.registerByKey("COMPONENT_MODULE", new ModuleAccessor(this, componentHolder));
+        registry.registerByKey("KS_DATA_CENTER", new DataCenterAccessor(this, componentHolder));
+        registry.registerByKey("CURRENT_MODULE_CONTEXT", new ModuleContextAccessor(this, componentHolder));
+        registry.registerByKey("MODULE_PAGE_LSIT", new PageListAccessor(this, componentHolder));
+        // An IllegalArgumentException from the type registration is dropped, so the five keyed
+        // accessors registered above stay in place.
+        try {
+            registry.registerByType(ComponentBindings.ComponentHolder.class, new HolderAccessor(this, componentHolder));
+        } catch (IllegalArgumentException e) {
+        }
+    }
+
+    @Override
+    public AccessorRegistry buildRegistry(Object obj) {
+        return ProviderFactoryDefaults.buildRegistry(this, obj);
+    }
+
+    @Override
+    public ProviderFactory init() {
+        return ProviderFactoryDefaults.init(this);
+    }
+}

@@ -1,0 +1,7 @@
+package app.log;
+
+/**
+ * Marker interface; it declares no methods.
+ */
+public interface LogMarker {
+}

@@ -1,0 +1,24 @@
+package app.log;
+
+import com.kuaishou.log.realshow.nano.RealShowLogs;
+
+import eventlog.PhotoShowLogEvent;
+import provider.ValueProvider;
+
+public final class RealShowFeedSupplier implements ValueProvider {
+
+    public final RealShowLogs.RealShowFeed feed;
+
+    public RealShowFeedSupplier(RealShowLogs.RealShowFeed feed) {
+        this.feed = feed;
+    }
+
+    /**
+     * Builds a new event on each call and reads the feed fields at that moment, not at
+     * construction.
+     */
+    @Override
+    public final Object invoke() {
+        return new PhotoShowLogEvent(feed.photoId, feed.expTag, feed.showIndexPlusOne);
+    }
+}

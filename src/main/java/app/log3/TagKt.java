@@ -1,0 +1,17 @@
+package app.log3;
+
+import java.util.Objects;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.common.util.Intrinsics;
+
+public final class TagKt {
+    @NotNull
+    public static final String addRootTag(@NotNull String tag) {
+        Intrinsics.checkNotNullParameter(tag, "$this$addRootTag");
+        Objects.requireNonNull(PageTags.instance);
+        // With the default TAG, "Load" becomes "KsPageManager#Load".
+        return PageTags.TAG + "#" + tag;
+    }
+}

@@ -1,0 +1,25 @@
+package app.login;
+
+import functions.Consumer;
+import model.LoginResponse;
+
+/**
+ * Success hook for LoginStrategyType8: saves the user through loginService, tags login source 10,
+ * then notifies.
+ */
+public final class AccountLoginSuccessConsumer implements Consumer {
+    public final LoginStrategyType8 provider;
+
+    public AccountLoginSuccessConsumer(LoginStrategyType8 loginStrategyType8) {
+        this.provider = loginStrategyType8;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        LoginStrategyType8 loginStrategyType8 = this.provider;
+        LoginResponse loginResponse = (LoginResponse) obj;
+        loginStrategyType8.loginService.saveUserInfo(loginResponse);
+        loginResponse.mLoginSource = 10;
+        loginStrategyType8.loginService.notifyLogin(loginResponse);
+    }
+}

@@ -1,0 +1,37 @@
+package app.login;
+
+import android.content.Intent;
+
+import results.ActivityResultListener;
+import app.share10.SharePlatform;
+import utils.IntentExtras;
+
+/**
+ * Turns a returned activity result into a login callback. Result codes follow Android: -1 is
+ * RESULT_OK and 0 is RESULT_CANCELED.
+ */
+public final class ActivityResultHandler implements ActivityResultListener {
+    public final SessionResourceModule.LoginCallback callback;
+    public final SharePlatform loginSource;
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        SessionResourceModule.LoginCallback callback = this.callback;
+        SharePlatform loginSource = this.loginSource;
+        // A cancel that carries a serialized "exception" extra is reported as an error with the
+        // platform name.
+        if (resultCode == 0 && intent != null && IntentExtras.getSerializableExtra(intent, "exception") != null) {
+            Throwable e = (Throwable) IntentExtras.getSerializableExtra(intent, "exception");
+            if (callback != null) {
+                callback.onError(e, loginSource.getName());
+            }
+        } else if (loginSource.isLogined() && resultCode == -1 && callback != null) {
+            callback.onSuccess(loginSource);
+        }
+    }
+
+    public ActivityResultHandler(SessionResourceModule.LoginCallback loginCallback, SharePlatform shareContext) {
+        this.callback = loginCallback;
+        this.loginSource = shareContext;
+    }
+}

@@ -1,0 +1,47 @@
+package app.login;
+
+import java.util.Objects;
+
+import app.base2.Disposables;
+import app.share10.SharePlatform;
+import events.LoginErrorEvent;
+
+/**
+ * Handles one login event from the bus. Success needs RESULT_OK and a logged-in platform; result
+ * code 0 reports a non-null exception.
+ */
+public final class LoginDoneConsumer implements km3.g {
+    public final SessionResourceModule.LoginCallback callback;
+    public final SessionResourceModule loginHelper;
+    public final SharePlatform loginSource;
+
+    @Override
+    public final void accept(Object o) {
+        SessionResourceModule sessionResourceModule = this.loginHelper;
+        SharePlatform sharePlatform = this.loginSource;
+        SessionResourceModule.LoginCallback loginCallback = this.callback;
+        LoginErrorEvent event = (LoginErrorEvent) o;
+        Objects.requireNonNull(sessionResourceModule);
+        // sharePlatform must not be null: it is read before the result code is checked.
+        if (sharePlatform.isLogined() && event.resultCode == -1) {
+            if (loginCallback != null) {
+                loginCallback.onSuccess(sharePlatform);
+            }
+        } else if (event.resultCode == 0) {
+            Exception exception = event.exception;
+            if (exception != null && loginCallback != null) {
+                loginCallback.onError(exception, sharePlatform.getName());
+            }
+        }
+        // Disposed after every event, whatever the outcome, so only the first event is handled.
+        Disposables.dispose(sessionResourceModule.busSubscription);
+        // Cleared right after disposing so the field never holds a disposed subscription.
+        sessionResourceModule.busSubscription = null;
+    }
+
+    public LoginDoneConsumer(SessionResourceModule sessionResourceModule, SharePlatform sharePlatform, SessionResourceModule.LoginCallback loginCallback) {
+        this.loginHelper = sessionResourceModule;
+        this.loginSource = sharePlatform;
+        this.callback = loginCallback;
+    }
+}

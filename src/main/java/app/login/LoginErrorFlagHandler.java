@@ -1,0 +1,26 @@
+package app.login;
+
+import io.reactivex.functions.Consumer;
+
+import login.flow.ErrorChecker;
+
+/**
+ * Runs the error check with code 13 unless the flag is exactly "true".
+ */
+public final class LoginErrorFlagHandler implements Consumer {
+    public final String flag;
+
+    public LoginErrorFlagHandler(String str) {
+        this.flag = str;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        String str = this.flag;
+        Throwable th = (Throwable) obj;
+        // A null or any other flag value still leads to the check.
+        if (!"true".equals(str)) {
+            ErrorChecker.check(th, 13);
+        }
+    }
+}

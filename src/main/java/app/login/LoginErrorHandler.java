@@ -1,0 +1,91 @@
+package app.login;
+
+import android.app.Application;
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.velbeno.retrofit.model.KwaiException;
+
+import java.util.Map;
+
+import app.AppContextHolder;
+import app.callback11.DownloadListener;
+import login.flow.ErrorChecker;
+import functions.Consumer;
+import app.loginlog.LoginPageEventLogger;
+import login.ui.LoginService;
+import model.LoginResponse;
+import params.BindParams;
+import plugin.PluginLocator;
+import ui.ToastUtils;
+
+/**
+ * Error consumer for the token login started by SinaLoginProvider.startLogin. Every KwaiException
+ * is logged with its code and message before it is routed.
+ */
+public final class LoginErrorHandler implements Consumer {
+    public final DownloadListener callback;
+    public final String element;
+    public final Activity payload;
+    public final Map state;
+
+    public LoginErrorHandler(String userId, Activity activity, Map params, DownloadListener callback) {
+        this.element = userId;
+        this.payload = activity;
+        this.state = params;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void accept(Object throwable) {
+        String element = this.element;
+        Activity activity = this.payload;
+        Map map = this.state;
+        DownloadListener downloadListener = this.callback;
+        Throwable th = (Throwable) throwable;
+        Bundle bundle = new Bundle();
+        bundle.putString("userId", element);
+        if (th instanceof KwaiException) {
+            KwaiException kwaiException = (KwaiException) th;
+            // The response data is read before the code check but used only in the 1190 branch.
+            LoginResponse loginResponse = (LoginResponse) kwaiException.mResponse.getData();
+            int errorCode = kwaiException.mErrorCode;
+            bundle.putInt("errorCode", errorCode);
+            bundle.putString("errorMsg", kwaiException.mErrorMessage);
+            LoginPageEventLogger.INSTANCE.logMultiLoginPage(8, bundle);
+            // Code 1190 starts a trusted-device bind flow. Code 20129 with a message shows that
+            // message and calls onError. Any other code goes to onProgress.
+            if (errorCode != 1190) {
+                if (errorCode == 20129 && kwaiException.mErrorMessage != null) {
+                    ToastUtils.showToastMessage(2131821824, kwaiException.mErrorMessage);
+                    downloadListener.onError(th);
+                    return;
+                }
+                downloadListener.onProgress(errorCode);
+                if (!ErrorChecker.handleError(th, -1)) {
+                    Application application = AppContextHolder.application;
+                }
+                return;
+            }
+            LoginService loginService = (LoginService) PluginLocator.get(-1712118428);
+            BindParams.Builder builder = new BindParams.Builder();
+            // Country code and number are joined with no separator, e.g. "+1" and "5550100" give
+            // "+15550100".
+            builder.setMobile(loginResponse.mMobileCountryCode + loginResponse.mMobile);
+            builder.setSkipVerify(true);
+            builder.setVerifyToken(loginResponse.mVerifyTrustDeviceToken);
+            // This is null unless the params carry a userId; startLogin adds one only when it is
+            // non-empty.
+            builder.setUserId((String) map.get("userId"));
+            builder.setShowProtocol(true);
+            builder.setSource(5);
+            builder.setRememberDevice(true);
+            builder.setMode(1);
+            loginService.createBindHelper(activity, builder.build()).setTimeout(4).setListener(new BindResultListener(downloadListener, map)).start();
+            return;
+        }
+        // A non-Kwai error gets a generic toast and onError.
+        ToastUtils.showToast(2131821824, 2131767470);
+        downloadListener.onError(th);
+    }
+}

@@ -1,0 +1,48 @@
+package app.login;
+
+import com.velbeno.gifshow.activity.GifshowActivity;
+
+import app.loginlog.LoginStatusLogger;
+import params.LoginParams;
+import network.ActionResponse;
+import upload.progress.ProgressController;
+
+/**
+ * Runs when the precheck emits. It starts authorization with the captured parameters, then logs
+ * the precheck as passed.
+ */
+public final class LoginRetryConsumer implements km3.g {
+    public final GifshowActivity activity;
+    public final LoginParams callback;
+    public final String extra;
+    public final SessionResourceModule loginHelper;
+    public final int requestCode;
+    public final String tag;
+    public final ProgressController tracker;
+
+    @Override
+    public final void accept(Object o) {
+        SessionResourceModule loginHelper = this.loginHelper;
+        GifshowActivity activity = this.activity;
+        int requestCode = this.requestCode;
+        String tag = this.tag;
+        ProgressController tracker = this.tracker;
+        LoginParams callback = this.callback;
+        String extra = this.extra;
+        // The response content is never read. Any emission starts authorization.
+        ActionResponse response = (ActionResponse) o;
+        loginHelper.startAuthorization(activity, requestCode, tag, tracker, callback, extra);
+        // Logged only after startAuthorization returns, with success true and no error.
+        LoginStatusLogger.logPrecheck(requestCode, true, null);
+    }
+
+    public LoginRetryConsumer(SessionResourceModule sessionResourceModule, GifshowActivity gifshowActivity, int requestCode, String tag, ProgressController progressController, LoginParams loginParams, String extra) {
+        this.loginHelper = sessionResourceModule;
+        this.activity = gifshowActivity;
+        this.requestCode = requestCode;
+        this.tag = tag;
+        this.tracker = progressController;
+        this.callback = loginParams;
+        this.extra = extra;
+    }
+}

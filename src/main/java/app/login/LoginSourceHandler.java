@@ -1,0 +1,26 @@
+package app.login;
+
+import io.reactivex.functions.Consumer;
+
+import loginmodel.LoginResponse;
+
+/**
+ * Marks an email login result with source 5 and runs the checker's hooks around that change.
+ */
+public final class LoginSourceHandler implements Consumer {
+    public final LoginStrategyType4 presenter;
+
+    public LoginSourceHandler(LoginStrategyType4 loginStrategyType4) {
+        this.presenter = loginStrategyType4;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        LoginStrategyType4 loginStrategyType4 = this.presenter;
+        LoginResponse loginResponse = (LoginResponse) obj;
+        loginStrategyType4.loginService.beforeHandle(loginResponse);
+        // This is set between the hooks, so only afterHandle sees source 5.
+        loginResponse.mLoginSource = 5;
+        loginStrategyType4.loginService.afterHandle(loginResponse);
+    }
+}

@@ -1,0 +1,27 @@
+package app.login;
+
+import io.reactivex.functions.Consumer;
+
+import loginmodel.LoginResponse;
+
+/**
+ * Marks a mobile login result with source 11 and runs the checker's hooks around that change.
+ */
+public final class LoginSourceSuccessHandler implements Consumer {
+    public final LoginStrategyType1 presenter;
+
+    public LoginSourceSuccessHandler(LoginStrategyType1 loginStrategyType1) {
+        this.presenter = loginStrategyType1;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        LoginStrategyType1 loginStrategyType1 = this.presenter;
+        LoginResponse loginResponse = (LoginResponse) obj;
+        loginStrategyType1.loginService.beforeHandle(loginResponse);
+        // This is set between the two hooks, so beforeHandle sees the old source and afterHandle
+        // sees 11.
+        loginResponse.mLoginSource = 11;
+        loginStrategyType1.loginService.afterHandle(loginResponse);
+    }
+}

@@ -1,0 +1,26 @@
+package app.login;
+
+import app.log.EventLogger;
+import model.LoginResponse;
+
+/**
+ * Saves a SinaLoginProvider user. updateUser runs first, source 8 is set before saveUser, then
+ * event 831 is logged.
+ */
+public final class LoginStatsConsumer implements km3.g {
+    public final SinaLoginProvider owner;
+
+    @Override
+    public final void accept(Object o) {
+        SinaLoginProvider provider = this.owner;
+        LoginResponse loginResponse = (LoginResponse) o;
+        provider.loginHelper.updateUser(loginResponse);
+        loginResponse.mLoginSource = 8;
+        provider.loginHelper.saveUser(loginResponse);
+        EventLogger.logEvent(831, 7, 11);
+    }
+
+    public LoginStatsConsumer(SinaLoginProvider provider) {
+        this.owner = provider;
+    }
+}

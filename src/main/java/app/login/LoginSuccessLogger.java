@@ -1,0 +1,48 @@
+package app.login;
+
+import android.os.Bundle;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.Map;
+import java.util.Objects;
+
+import account.prefs.AccountPreferences;
+import app.loginlog.LoginPageEventLogger;
+import loginmodel.LoginResponse;
+import login.flow2.LoginSwitches;
+
+/**
+ * Handles a successful phone registration by logging page event 7, updating the response, and
+ * setting two login switches.
+ */
+public final class LoginSuccessLogger implements Consumer {
+    public final LoginStrategyType3 presenter;
+    public final Map params;
+
+    public LoginSuccessLogger(LoginStrategyType3 loginStrategyType3, Map map) {
+        this.presenter = loginStrategyType3;
+        this.params = map;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        LoginStrategyType3 loginStrategyType3 = this.presenter;
+        Map map = this.params;
+        LoginResponse loginResponse = (LoginResponse) obj;
+        Objects.requireNonNull(loginStrategyType3);
+        Bundle bundle = new Bundle();
+        bundle.putString("type", (String) map.get("type"));
+        // This is logged before the response hooks, so it is recorded even if a hook throws.
+        LoginPageEventLogger.INSTANCE.logVerifyCodeLoginPage(7, bundle);
+        loginStrategyType3.loginService.beforeHandle(loginResponse);
+        // The refresh time is recorded after beforeHandle and before the source changes.
+        AccountPreferences.setLastTimeRefreshServiceToken(System.currentTimeMillis());
+        // Set between the hooks, so afterHandle sees source 16.
+        loginResponse.mLoginSource = 16;
+        loginStrategyType3.loginService.afterHandle(loginResponse);
+        // The switches are taken from the response only after afterHandle has run.
+        LoginSwitches.setPhoneVerifyEnabled(loginResponse.mSkipFillUserInfo);
+        LoginSwitches.setProtocolSkipEnabled(loginResponse.mSkipUploadContact);
+    }
+}

@@ -1,0 +1,62 @@
+package app.login;
+
+import android.os.Bundle;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import io.reactivex.functions.Function;
+
+import java.security.KeyPair;
+import java.util.Map;
+import java.util.Objects;
+
+import appcontext.AppContextHolder;
+import locator.ServiceLocator;
+import loginapi.MobileLoginApi;
+import app.loginlog.LoginPageEventLogger;
+import response.ResponseMapper;
+
+/**
+ * Turns the emitted key pair into a mobile registration request. It fills the params first, then
+ * calls the API and logs the outcome.
+ */
+public final class PhoneLoginStrategy implements Function {
+    public final LoginStrategyType3 presenter;
+    public final Map params;
+
+    public PhoneLoginStrategy(LoginStrategyType3 loginStrategyType3, Map map) {
+        this.presenter = loginStrategyType3;
+        this.params = map;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        LoginStrategyType3 loginStrategyType3 = this.presenter;
+        Map map = this.params;
+        KeyPair keyPair = (KeyPair) obj;
+        Objects.requireNonNull(loginStrategyType3);
+        // The public key is encoded by ll.b_2 before it is sent.
+        map.put("publicKey", ll.b_2.b().b(keyPair.getPublic().getEncoded()));
+        map.put("deviceName", AppContextHolder.deviceInfo);
+        map.put("deviceMode", AppContextHolder.deviceInfo);
+        map.put("type", String.valueOf(3021058));
+        // This runs after the puts above, so prepareParams sees the key, device and type entries.
+        loginStrategyType3.loginService.prepareParams(map);
+        // The map has already been changed when a patch takes over here.
+        Object applyOneRefs = PatchProxy.applyOneRefs(map, loginStrategyType3, LoginStrategyType3.class, "3");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (hm3.t_2) applyOneRefs;
+        }
+        Bundle bundle = new Bundle();
+        // Keys missing from the map are stored as null in the bundle.
+        bundle.putString("type", (String) map.get("type"));
+        bundle.putString("mobile", (String) map.get("mobile"));
+        bundle.putString("mobileCountryCode", (String) map.get("mobileCountryCode"));
+        bundle.putString("mobileCode", (String) map.get("mobileCode"));
+        LoginPageEventLogger.INSTANCE.logVerifyCodeLoginPage(6, bundle);
+        // Success goes to LoginSuccessLogger and failure goes to LoginErrorLogger, both with the
+        // same map.
+        return ((MobileLoginApi) ServiceLocator.get(2002109860)).registerByMobile(map).map(new ResponseMapper<>()).doOnNext(new LoginSuccessLogger(loginStrategyType3, map)).doOnError(new LoginErrorLogger(map));
+    }
+}

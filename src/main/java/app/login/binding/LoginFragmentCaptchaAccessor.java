@@ -1,0 +1,29 @@
+package app.login.binding;
+
+import com.smile.gifshow.annotation.provider.v2.Accessor;
+import com.velbeno.login.userlogin.fragment.LoginFragment;
+
+import params.LoginParams;
+
+/**
+ * Reads and writes loginParams on a LoginFragment.
+ */
+public class LoginFragmentCaptchaAccessor extends Accessor {
+    public final LoginFragment target;
+    public final EmojiTaskExecutor binder;
+
+    public LoginFragmentCaptchaAccessor(EmojiTaskExecutor emojiTaskExecutor, LoginFragment loginFragment) {
+        this.binder = emojiTaskExecutor;
+        this.target = loginFragment;
+    }
+
+    @Override
+    public void set(Object obj) {
+        this.target.loginParams = (LoginParams) obj;
+    }
+
+    @Override
+    public Object get() {
+        return this.target.loginParams;
+    }
+}

@@ -1,0 +1,29 @@
+package app.login.binding;
+
+import com.smile.gifshow.annotation.provider.v2.Accessor;
+import com.velbeno.login.userlogin.fragment.LoginFragment;
+
+import subjects.Subject;
+
+/**
+ * Reads and writes statusSubject on a LoginFragment.
+ */
+public class LoginFragmentStatusAccessor extends Accessor {
+    public final LoginFragment target;
+    public final EmojiTaskExecutor binder;
+
+    public LoginFragmentStatusAccessor(EmojiTaskExecutor emojiTaskExecutor, LoginFragment loginFragment) {
+        this.binder = emojiTaskExecutor;
+        this.target = loginFragment;
+    }
+
+    @Override
+    public void set(Object obj) {
+        this.target.statusSubject = (Subject) obj;
+    }
+
+    @Override
+    public Object get() {
+        return this.target.statusSubject;
+    }
+}

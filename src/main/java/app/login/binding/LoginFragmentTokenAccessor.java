@@ -1,0 +1,29 @@
+package app.login.binding;
+
+import com.smile.gifshow.annotation.provider.v2.Accessor;
+import com.velbeno.login.userlogin.fragment.LoginFragment;
+
+import subjects.Subject;
+
+/**
+ * Reads and writes tokenSubject on a LoginFragment.
+ */
+public class LoginFragmentTokenAccessor extends Accessor {
+    public final LoginFragment target;
+    public final EmojiTaskExecutor binder;
+
+    public LoginFragmentTokenAccessor(EmojiTaskExecutor emojiTaskExecutor, LoginFragment loginFragment) {
+        this.binder = emojiTaskExecutor;
+        this.target = loginFragment;
+    }
+
+    @Override
+    public void set(Object obj) {
+        this.target.tokenSubject = (Subject) obj;
+    }
+
+    @Override
+    public Object get() {
+        return this.target.tokenSubject;
+    }
+}

@@ -1,0 +1,30 @@
+package app.login.binding;
+
+import com.smile.gifshow.annotation.provider.v2.Accessor;
+import com.velbeno.login.userlogin.fragment.RegisterUserInfoSettingFragment;
+
+import subjects.EventSubject;
+
+/**
+ * Reads and writes confirmFinishSubject on the fragment for the
+ * "REGISTER_USER_INFO_CONFIRM_FINISH" key.
+ */
+public class RegisterUserInfoConfirmFinishAccessor extends Accessor {
+    public final RegisterUserInfoSettingFragment target;
+    public final RegisterUserInfoSettingBinder binder;
+
+    public RegisterUserInfoConfirmFinishAccessor(RegisterUserInfoSettingBinder registerUserInfoSettingBinder, RegisterUserInfoSettingFragment registerUserInfoSettingFragment) {
+        this.binder = registerUserInfoSettingBinder;
+        this.target = registerUserInfoSettingFragment;
+    }
+
+    @Override
+    public void set(Object obj) {
+        this.target.confirmFinishSubject = (EventSubject) obj;
+    }
+
+    @Override
+    public Object get() {
+        return this.target.confirmFinishSubject;
+    }
+}

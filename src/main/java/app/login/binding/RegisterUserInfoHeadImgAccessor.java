@@ -1,0 +1,29 @@
+package app.login.binding;
+
+import com.smile.gifshow.annotation.provider.v2.Accessor;
+import com.velbeno.login.userlogin.fragment.RegisterUserInfoSettingFragment;
+
+import subjects.EventSubject;
+
+/**
+ * Reads and writes headImgSubject on the fragment for the "REGISTER_USER_INFO_HEAD_IMG" key.
+ */
+public class RegisterUserInfoHeadImgAccessor extends Accessor {
+    public final RegisterUserInfoSettingFragment target;
+    public final RegisterUserInfoSettingBinder binder;
+
+    public RegisterUserInfoHeadImgAccessor(RegisterUserInfoSettingBinder registerUserInfoSettingBinder, RegisterUserInfoSettingFragment registerUserInfoSettingFragment) {
+        this.binder = registerUserInfoSettingBinder;
+        this.target = registerUserInfoSettingFragment;
+    }
+
+    @Override
+    public void set(Object obj) {
+        this.target.headImgSubject = (EventSubject) obj;
+    }
+
+    @Override
+    public Object get() {
+        return this.target.headImgSubject;
+    }
+}

@@ -1,0 +1,29 @@
+package app.login.binding;
+
+import com.smile.gifshow.annotation.provider.v2.Accessor;
+import com.velbeno.login.userlogin.fragment.RegisterUserInfoSettingFragment;
+
+import subjects.EventSubject;
+
+/**
+ * Reads and writes nicknameSubject on the fragment for the "REGISTER_USER_INFO_NICKNAME" key.
+ */
+public class RegisterUserInfoNicknameAccessor extends Accessor {
+    public final RegisterUserInfoSettingFragment target;
+    public final RegisterUserInfoSettingBinder binder;
+
+    public RegisterUserInfoNicknameAccessor(RegisterUserInfoSettingBinder registerUserInfoSettingBinder, RegisterUserInfoSettingFragment registerUserInfoSettingFragment) {
+        this.binder = registerUserInfoSettingBinder;
+        this.target = registerUserInfoSettingFragment;
+    }
+
+    @Override
+    public void set(Object obj) {
+        this.target.nicknameSubject = (EventSubject) obj;
+    }
+
+    @Override
+    public Object get() {
+        return this.target.nicknameSubject;
+    }
+}

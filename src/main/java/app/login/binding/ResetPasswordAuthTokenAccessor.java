@@ -1,0 +1,30 @@
+package app.login.binding;
+
+import com.smile.gifshow.annotation.provider.v2.Accessor;
+import com.velbeno.login.userlogin.fragment.SetPasswordFragment;
+
+/**
+ * Accessor over SetPasswordFragment.resetPasswordAuthToken. get returns whatever the field
+ * currently holds.
+ */
+public class ResetPasswordAuthTokenAccessor extends Accessor {
+    public final SetPasswordFragment fragment;
+    public final SetPasswordBinder owner;
+    public ResetPasswordAuthTokenAccessor(final app.login.binding.SetPasswordBinder owner,
+            final SetPasswordFragment dataProvider) {
+        super();
+        this.owner = owner;
+        this.fragment = dataProvider;
+    }
+
+    @Override
+    public Object get() {
+        return this.fragment.resetPasswordAuthToken;
+    }
+
+    @Override
+    public void set(Object value) {
+        // A value that is not a String throws ClassCastException. Null is stored.
+        this.fragment.resetPasswordAuthToken = (String) value;
+    }
+}

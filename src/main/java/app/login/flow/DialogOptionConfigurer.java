@@ -1,0 +1,26 @@
+package app.login.flow;
+
+import com.velbeno.gifshow.widget.popup.KwaiDialogOption;
+
+import app.rx.Consumer2;
+import dialog.PopupBuilder;
+
+public final class DialogOptionConfigurer implements Consumer2 {
+    private final boolean isSmall;
+
+    public DialogOptionConfigurer(boolean isSmall) {
+        this.isSmall = isSmall;
+    }
+
+    @Override
+    public void accept(Object value) {
+        boolean isSmall = this.isSmall;
+        PopupBuilder builder = (PopupBuilder) value;
+        KwaiDialogOption option = KwaiDialogOption.DEFAULT;
+        builder.setDialogOption(option);
+        // Only the popup type depends on isSmall. The dialog option and the non-cancelable setting
+        // are the same for both sizes.
+        builder.setPopupType(isSmall ? 125 : 124);
+        builder.setCancelable(false);
+    }
+}

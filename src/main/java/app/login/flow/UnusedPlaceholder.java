@@ -1,0 +1,7 @@
+package app.login.flow;
+
+/**
+ * Declares no fields or methods beyond the implicit constructor.
+ */
+public class UnusedPlaceholder {
+}

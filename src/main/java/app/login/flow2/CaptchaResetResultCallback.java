@@ -1,0 +1,48 @@
+package app.login.flow2;
+
+import android.content.Intent;
+
+import java.util.Objects;
+
+import callback.LoginResultCallback;
+import loginresponse.LoginResponse;
+import result.ActivityResultListener;
+
+/**
+ * Result of the reset-password page opened on captcha success. onSuccess is always called first,
+ * for any request code and result.
+ */
+public final class CaptchaResetResultCallback implements ActivityResultListener {
+    public final LoginPresenter presenter;
+    public final LoginResultCallback resultCallback;
+    public final LoginResponse response;
+
+    public CaptchaResetResultCallback(LoginPresenter loginPresenter, LoginResultCallback loginResultCallback, LoginResponse loginResponse) {
+        this.presenter = loginPresenter;
+        this.resultCallback = loginResultCallback;
+        this.response = loginResponse;
+    }
+
+    @Override // result.ActivityResultListener
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        LoginPresenter loginPresenter = this.presenter;
+        LoginResultCallback loginResultCallback = this.resultCallback;
+        LoginResponse loginResponse = this.response;
+        Objects.requireNonNull(loginPresenter);
+        loginResultCallback.onSuccess(loginResponse);
+        // Only request code 8197 sets a result and finishes. The result is RESULT_OK when the page
+        // returned -1, else 0, with the same extras either way.
+        if (i == 8197) {
+            Intent intent2 = new Intent();
+            intent2.putExtra("platform", "phone");
+            intent2.putExtra("response", loginResponse);
+            if (i2 == -1) {
+                loginPresenter.getActivity().setResult(-1, intent2);
+                loginPresenter.getActivity().finish();
+                return;
+            }
+            loginPresenter.getActivity().setResult(0, intent2);
+            loginPresenter.getActivity().finish();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.login.flow2;
+
+import callback.LoginActionListener;
+
+/**
+ * Forwards an error code and message to a listener. A null listener makes it a no-op, so callers
+ * can post it without checking.
+ */
+public final class ErrorCallbackRunnable implements Runnable {
+    public final LoginActionListener callback;
+    public final int errorCode;
+    public final String errorMessage;
+
+    public ErrorCallbackRunnable(LoginActionListener loginActionListener, int i, String str) {
+        this.callback = loginActionListener;
+        this.errorCode = i;
+        this.errorMessage = str;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        LoginActionListener loginActionListener = this.callback;
+        int i = this.errorCode;
+        String str = this.errorMessage;
+        if (loginActionListener != null) {
+            loginActionListener.onError(i, str);
+        }
+    }
+}

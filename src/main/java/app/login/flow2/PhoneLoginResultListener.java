@@ -1,0 +1,44 @@
+package app.login.flow2;
+
+import android.content.Intent;
+
+import account.AccountInfo;
+import callback.LoginActionListener;
+import app.loginlog.LoginStatusLogger;
+import loginresponse.LoginResponse;
+import account.prefs.AccountPreferences;
+import result.ActivityResultListener;
+import util.IntentExtras;
+import util.StringUtils;
+
+/**
+ * Handles the multi-account page result for password login. Only RESULT_OK (-1) is acted on; any
+ * other result is ignored.
+ */
+public final class PhoneLoginResultListener implements ActivityResultListener {
+    public final LoginActionListener callback;
+
+    public PhoneLoginResultListener(LoginActionListener loginActionListener) {
+        this.callback = loginActionListener;
+    }
+
+    @Override // result.ActivityResultListener
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        LoginActionListener loginActionListener = this.callback;
+        if (i2 == -1) {
+            LoginStatusLogger.logPasswordLoginError(1);
+            // Last platform becomes 11 when no mail account is stored, otherwise -1.
+            AccountPreferences.setLastThirdPlatform(StringUtils.isEmpty(AccountInfo.getAccount()) ? 11 : -1);
+            LoginResponse loginResponse = null;
+            try {
+                // A missing or unreadable response is printed and passed on as null.
+                loginResponse = (LoginResponse) IntentExtras.getSerializable(intent, "response");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            if (loginActionListener != null) {
+                loginActionListener.onResult(loginResponse, false);
+            }
+        }
+    }
+}

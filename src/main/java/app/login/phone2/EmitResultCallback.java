@@ -1,0 +1,22 @@
+package app.login.phone2;
+
+import upload.progress.ResultCallback;
+
+import loginmodel.PhoneNumModel;
+
+public final class EmitResultCallback implements ResultCallback {
+    public final hm3.v emitter;
+
+    @Override
+    public final void onResult(boolean z, Object obj, String str) {
+        PhoneNumModel phoneNumModel = (PhoneNumModel) obj;
+        // Emits the flag as the only item and then completes, so subscribers receive exactly one
+        // value.
+        this.emitter.onNext(Boolean.valueOf(z));
+        this.emitter.onComplete();
+    }
+
+    public EmitResultCallback(hm3.v emitter) {
+        this.emitter = emitter;
+    }
+}

@@ -1,0 +1,32 @@
+package app.login.phone2;
+
+import android.content.Intent;
+
+import com.smile.gifmaker.mvps.presenter.PresenterV2;
+
+import java.util.Objects;
+
+import activityresult.ActivityResultListener;
+
+/**
+ * Finishes the hosting activity only when the launched page returns RESULT_OK (-1). Any other
+ * result leaves it open.
+ */
+public final class ResultFinisher implements ActivityResultListener {
+    public final LoginOptionsFragment page;
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        PresenterV2 presenterV2 = this.page;
+        Objects.requireNonNull(presenterV2);
+        if (i2 == -1) {
+            // The OK result is set before finish so that the caller of this activity receives it.
+            presenterV2.getActivity().setResult(i2);
+            presenterV2.getActivity().finish();
+        }
+    }
+
+    public ResultFinisher(LoginOptionsFragment loginOptionsFragment) {
+        this.page = loginOptionsFragment;
+    }
+}

@@ -1,0 +1,25 @@
+package app.login.ui;
+
+import android.content.Intent;
+
+import app.result.ActivityResultListener;
+
+/**
+ * Every activity result, whatever its codes, pushes TRUE to the subject. If the subject is null,
+ * the result is dropped.
+ */
+public final class ActivityResultForwarder implements ActivityResultListener {
+    public final rm3.g listener;
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        rm3.g subject = this.listener;
+        if (subject != null) {
+            subject.onNext(Boolean.TRUE);
+        }
+    }
+
+    public ActivityResultForwarder(rm3.g subject) {
+        this.listener = subject;
+    }
+}

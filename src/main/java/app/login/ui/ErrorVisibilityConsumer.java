@@ -1,0 +1,29 @@
+package app.login.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+public final class ErrorVisibilityConsumer implements km3.g {
+    public final CaptchaLoginPresenter owner;
+
+    @Override
+    public final void accept(Object hasError) {
+        CaptchaLoginPresenter svc = this.owner;
+        Boolean has = (Boolean) hasError;
+        View view = svc.fetchCodeClickView;
+        // The enabled state changes only while the click view is visible (0). A null value throws
+        // when unboxed.
+        if (view != null && view.getVisibility() == 0) {
+            svc.setFetchEnabled(!has.booleanValue());
+        }
+        TextView textView = svc.fetchCodeButton;
+        // An error hides the fetch-code button, and no error shows it again.
+        if (textView != null) {
+            textView.setVisibility(has.booleanValue() ? 8 : 0);
+        }
+    }
+
+    public ErrorVisibilityConsumer(CaptchaLoginPresenter handler) {
+        this.owner = handler;
+    }
+}

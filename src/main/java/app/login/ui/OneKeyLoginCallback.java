@@ -1,0 +1,46 @@
+package app.login.ui;
+
+import android.content.Context;
+
+import com.velbeno.login.util.LoginNavigator;
+import com.velbeno.login.util.LoginPageLauncher;
+
+import app.base2.PhoneUtils;
+import account.AccountConstants;
+import model.PhoneNumModel;
+import dialogs.LoginDialogs;
+import upload.progress.ResultCallback;
+import utils.StringUtils;
+
+public final class OneKeyLoginCallback implements ResultCallback {
+    public final OtherLoginPresenter.OneKeyLoginClickListener callbackOwner;
+
+    public OneKeyLoginCallback(OtherLoginPresenter.OneKeyLoginClickListener clickListener) {
+        this.callbackOwner = clickListener;
+    }
+
+    @Override
+    public final void onComplete(boolean z, Object obj, String str) {
+        OtherLoginPresenter.OneKeyLoginClickListener clickListener = this.callbackOwner;
+        PhoneNumModel phoneNumModel = (PhoneNumModel) obj;
+        // On failure, the ordinary login page opens from the same history entry point.
+        if (!z) {
+            Context context = clickListener.presenter.getContext();
+            LoginPageLauncher.FromPage fromPage = LoginPageLauncher.FromPage.DIALOG_HISTORY_ONE_KEY;
+            OtherLoginPresenter otherLoginPresenter = clickListener.presenter;
+            OtherLoginPresenter.launchLoginPage(context, fromPage, otherLoginPresenter.loginParams, otherLoginPresenter.otherLoginCallbackSubject);
+            return;
+        }
+        // With no dialog phone, or one equal to the account phone, the ordinary page opens as
+        // well. Only a different phone goes to one-key login, whose result reaches
+        // HistoryLoginResultCallback.
+        if (StringUtils.isEmpty(LoginDialogs.getPhone()) || PhoneUtils.isEqual(LoginDialogs.getPhone(), AccountConstants.getPhone())) {
+            Context context2 = clickListener.presenter.getContext();
+            LoginPageLauncher.FromPage fromPage2 = LoginPageLauncher.FromPage.DIALOG_HISTORY_ONE_KEY;
+            OtherLoginPresenter otherLoginPresenter2 = clickListener.presenter;
+            OtherLoginPresenter.launchLoginPage(context2, fromPage2, otherLoginPresenter2.loginParams, otherLoginPresenter2.otherLoginCallbackSubject);
+        } else {
+            LoginNavigator.launchPhoneOneKeyLogin(clickListener.presenter.getContext(), clickListener.presenter.loginParams, new HistoryLoginResultCallback(clickListener), LoginPageLauncher.FromPage.DIALOG_HISTORY_ONE_KEY);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.login.ui;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.View;
+
+import app.views.SimpleTextWatcher;
+import com.kwai.robust.PatchProxy;
+import utils.ViewUtils;
+
+/**
+ * 手机号输入监听
+ */
+public class PhoneInputWatcher extends SimpleTextWatcher {
+
+    public final CaptchaLoginFragment presenter;
+
+    public PhoneInputWatcher(CaptchaLoginFragment capchaLoginFragment) {
+        this.presenter = capchaLoginFragment;
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // If PatchProxy handles the call, nothing below runs.
+        if (PatchProxy.applyVoidOneRefs(s, this, PhoneInputWatcher.class, "1")) {
+            return;
+        }
+        // Null or empty text hides both clear buttons and reports empty. Any other text shows them
+        // and reports non-empty. This runs on every edit.
+        if (s == null || TextUtils.isEmpty(s.toString())) {
+            presenter.clearInputButton.setVisibility(View.GONE);
+            presenter.clearPasswordButton.setVisibility(View.GONE);
+            presenter.inputEmptySubject.onNext(true);
+            return;
+        }
+        ViewUtils.setVisibility(presenter.clearInputButton, 0, true);
+        ViewUtils.setVisibility(presenter.clearPasswordButton, 0, true);
+        presenter.inputEmptySubject.onNext(false);
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.login3;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.kwai.llmerchant.login.MeldeRioPhoneLoginFragment;
+import com.kwai.robust.PatchProxy;
+
+import org.jetbrains.annotations.Nullable;
+
+import app.util.StringUtils;
+import app.util.ViewUtils;
+
+public final class CodeFocusListener implements View.OnFocusChangeListener {
+
+    public final MeldeRioPhoneLoginFragment fragment;
+
+    public CodeFocusListener(MeldeRioPhoneLoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onFocusChange(@Nullable View view, boolean hasFocus) {
+        if (PatchProxy.applyVoidObjectBoolean(CodeFocusListener.class, "1", this, view, hasFocus)) {
+            return;
+        }
+
+        // Controls the phone remove button. It is shown (0, View.VISIBLE) only while focused with
+        // a non-empty phone field, otherwise set to GONE (8).
+        View removePhoneNumButton = fragment.getRemovePhoneNumButton();
+        int visibility = 8;
+        if (hasFocus) {
+            EditText phoneEdit = fragment.getPhoneEdit();
+            if (!StringUtils.isEmpty(phoneEdit == null ? null : phoneEdit.getText())) {
+                visibility = 0;
+            } else {
+                visibility = 8;
+            }
+        }
+        // There is no early return when the phone field is null. The button is then set to GONE.
+        ViewUtils.setVisibility(removePhoneNumButton, visibility, true);
+
+    }
+}

@@ -1,0 +1,44 @@
+package app.login3;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.kwai.llmerchant.login.LLPhoneLoginFragment;
+import com.kwai.robust.PatchProxy;
+
+import org.jetbrains.annotations.Nullable;
+
+import app.util.StringUtils;
+import app.util.ViewUtils;
+
+public final class LLPhoneFocusListener implements View.OnFocusChangeListener {
+
+    public final LLPhoneLoginFragment fragment;
+
+    public LLPhoneFocusListener(LLPhoneLoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onFocusChange(@Nullable View view, boolean hasFocus) {
+        if (PatchProxy.applyVoidObjectBoolean(LLPhoneFocusListener.class, "1", this, view, hasFocus)) {
+            return;
+        }
+
+        // Until the captcha field exists, the clear icon keeps its current visibility.
+        if (this.fragment.getCaptchaEdit() != null) {
+            View captchaClearIcon = this.fragment.getCaptchaClearIcon();
+            // 8 is View.GONE. It becomes 0 (View.VISIBLE) only when the field has focus and the
+            // captcha text is non-empty.
+            int visibility = 8;
+            if (hasFocus) {
+                EditText captchaEdit = this.fragment.getCaptchaEdit();
+                if (!StringUtils.isEmpty(captchaEdit == null ? null : captchaEdit.getText())) {
+                    visibility = 0;
+                }
+            }
+            ViewUtils.setVisibility(captchaClearIcon, visibility, true);
+        }
+    }
+
+}

@@ -1,0 +1,76 @@
+package app.login3;
+
+import android.text.Editable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.kwai.llmerchant.login.LLPhoneLoginFragment;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import org.jetbrains.annotations.Nullable;
+
+import app.util.StringUtils;
+import app.util.ViewUtils;
+import app.views.SimpleTextWatcher;
+import app.common.util.l0_2;
+
+public final class LLPhoneInputTextWatcher extends SimpleTextWatcher {
+
+    public final LLPhoneLoginFragment fragment;
+
+    public LLPhoneInputTextWatcher(LLPhoneLoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void afterTextChanged(@Nullable Editable editable) {
+        if (PatchProxy.applyVoidOneRefs(editable, this, LLPhoneInputTextWatcher.class, "1")) {
+            return;
+        }
+
+        CharSequence text = editable == null ? null : editable.toString();
+        boolean phoneValid = false;
+        // Null and empty text both take the reset branch below.
+        if (!StringUtils.isEmpty(text)) {
+
+            if (this.fragment.getRemovePhoneButton() != null) {
+                ViewUtils.setVisibility(this.fragment.getRemovePhoneButton(), 0, true);
+            }
+            LLPhoneLoginFragment llPhoneLoginFragment = this.fragment;
+            // phone number check of the fragment, hot-patchable on its own
+            Object patchResult = PatchProxy.apply(llPhoneLoginFragment, LLPhoneLoginFragment.class, "13");
+            if (patchResult != PatchProxyResult.class) {
+                phoneValid = (Boolean) patchResult;
+            } else {
+                EditText phoneEditText = llPhoneLoginFragment.phoneEditText;
+                if (!StringUtils.isEmpty(phoneEditText != null ? phoneEditText.getText() : null)) {
+                    TextView countryCodeView = llPhoneLoginFragment.countryCodeView;
+                    if (l0_2.g("+86", countryCodeView != null ? countryCodeView.getText() : null)) {
+                        // numbers with the +86 code need all 11 digits
+                        phoneValid = llPhoneLoginFragment.phoneEditText.getText().length() == 11;
+                    } else {
+                        // For any other country code, a non-empty number passes whatever its
+                        // length.
+                        phoneValid = true;
+                    }
+                }
+            }
+            // The phone check result is stored through setAgreementChecked, and fetch follows it.
+            // LLPhoneTextWatcher reads the same flag before enabling confirm.
+            llPhoneLoginFragment.setAgreementChecked(phoneValid);
+            this.fragment.setFetchEnabled(this.fragment.isAgreementChecked());
+            return;
+        }
+        // Emptying the number clears the flag and disables both fetch and confirm, even if a code
+        // was already typed.
+        this.fragment.setAgreementChecked(false);
+        if (this.fragment.getRemovePhoneButton() != null) {
+            // 4 is View.INVISIBLE, so the button keeps its layout space.
+            ViewUtils.setVisibility(this.fragment.getRemovePhoneButton(), 4, false);
+        }
+        this.fragment.setFetchEnabled(false);
+        this.fragment.setConfirmEnabled(false);
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.login3;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.kwai.llmerchant.login.MeldeRioPhoneLoginFragment;
+import com.kwai.robust.PatchProxy;
+
+import org.jetbrains.annotations.Nullable;
+
+import app.util.StringUtils;
+import app.util.ViewUtils;
+
+public final class PhoneFocusListener implements View.OnFocusChangeListener {
+
+    public final MeldeRioPhoneLoginFragment fragment;
+
+    public PhoneFocusListener(MeldeRioPhoneLoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onFocusChange(@Nullable View view, boolean hasFocus) {
+        if (PatchProxy.applyVoidObjectBoolean(PhoneFocusListener.class, "1", this, view, hasFocus)) {
+            return;
+        }
+        // Until the captcha code field exists, the clear icon keeps its current visibility.
+        if (fragment.getCaptchaCodeEt() == null) {
+            return;
+        }
+
+        View codeIconClear = fragment.getCaptchaCodeIconClear();
+        // 8 is View.GONE and 0 is View.VISIBLE. The icon shows only while the field has focus and
+        // the code field is non-empty.
+        int visibility = 8;
+
+        if (hasFocus) {
+            EditText codeEt = fragment.getCaptchaCodeEt();
+            if (!StringUtils.isEmpty(codeEt == null ? null : codeEt.getText())) {
+                visibility = 0;
+            } else {
+                visibility = 8;
+            }
+        }
+        ViewUtils.setVisibility(codeIconClear, visibility, true);
+    }
+
+}

@@ -1,0 +1,77 @@
+package app.login3;
+
+import android.text.Editable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.kwai.llmerchant.login.MeldeRioPhoneLoginFragment;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import org.jetbrains.annotations.Nullable;
+
+import app.util.StringUtils;
+import app.util.ViewUtils;
+import app.views.SimpleTextWatcher;
+import app.common.util.l0_2;
+
+public final class PhoneInputTextWatcher extends SimpleTextWatcher {
+
+    public final MeldeRioPhoneLoginFragment fragment;
+
+    public PhoneInputTextWatcher(MeldeRioPhoneLoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void afterTextChanged(@Nullable Editable editable) {
+
+        if (PatchProxy.applyVoidOneRefs(editable, this, PhoneInputTextWatcher.class, "1")) {
+            return;
+        }
+        String text = editable == null ? null : editable.toString();
+
+        // Null and empty text both take the reset branch below.
+        if (!StringUtils.isEmpty(text)) {
+            if (this.fragment.getRemovePhoneNumButton() != null) {
+                ViewUtils.setVisibility(this.fragment.getRemovePhoneNumButton(), 0, true);
+            }
+            MeldeRioPhoneLoginFragment loginFragment = this.fragment;
+            // phone number check of the fragment, hot-patchable on its own
+            boolean phoneValid = false;
+            Object patchResult = PatchProxy.apply(loginFragment, MeldeRioPhoneLoginFragment.class, "18");
+            if (patchResult != PatchProxyResult.class) {
+                phoneValid = (Boolean) patchResult;
+            } else {
+                EditText phoneEditText = loginFragment.phoneEditText;
+                if (!StringUtils.isEmpty(phoneEditText != null ? phoneEditText.getText() : null)) {
+                    TextView countryCodeView = loginFragment.countryCodeView;
+                    if (l0_2.g("+86", countryCodeView != null ? countryCodeView.getText() : null)) {
+                        // numbers with the +86 code need all 11 digits
+                        phoneValid = loginFragment.phoneEditText.getText().length() == 11;
+                    } else {
+                        // For any other country code, a non-empty number passes whatever its
+                        // length.
+                        phoneValid = true;
+                    }
+                }
+            }
+            // The phone check result is stored through setAgreementChecked, and fetch-code follows
+            // it. PhoneTextWatcher reads the same flag before enabling confirm.
+            loginFragment.setAgreementChecked(phoneValid);
+            this.fragment.setFetchCodeEnabled(this.fragment.getAgreementChecked());
+            return;
+        }
+        // Emptying the number clears the flag and disables both fetch-code and confirm, even if a
+        // code was already typed.
+        this.fragment.setAgreementChecked(false);
+        if (this.fragment.getRemovePhoneNumButton() != null) {
+            // 4 is View.INVISIBLE, so the button keeps its layout space, unlike the GONE (8) used
+            // elsewhere.
+            ViewUtils.setVisibility(this.fragment.getRemovePhoneNumButton(), 4, false);
+        }
+        this.fragment.setFetchCodeEnabled(false);
+        this.fragment.setConfirmEnabled(false);
+    }
+
+}

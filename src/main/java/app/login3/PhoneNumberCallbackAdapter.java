@@ -1,0 +1,47 @@
+package app.login3;
+
+import com.kwai.llmerchant.login.MeldeRioPhoneLoginFragment;
+import com.kwai.llmerchant.login.LoginResultConsumer;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import app.panel.AccountPanel;
+import app.lazy2.x1_2;
+
+/**
+ * Failure path: the account panel, if present, is notified before the fragment shows the message
+ * as an error.
+ */
+public final class PhoneNumberCallbackAdapter implements rn3.l {
+
+    public final MeldeRioPhoneLoginFragment fragment;
+
+    public PhoneNumberCallbackAdapter(MeldeRioPhoneLoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object string) {
+
+        MeldeRioPhoneLoginFragment fragment = this.fragment;
+        String message = (String) string;
+
+        // The hook key LoginResultConsumer.Callbacks with "3" must match the onMethodExit call
+        // below.
+        Object patchResult = PatchProxy.applyTwoRefsWithListener(fragment, message, null, LoginResultConsumer.Callbacks.class, "3");
+        if (patchResult != PatchProxyResult.class) {
+            return (x1_2) patchResult;
+        }
+        AccountPanel accountPanel = fragment.getAccountPanel();
+        if (accountPanel != null) {
+            accountPanel.notifyFailure();
+        }
+
+        fragment.showError(message);
+        x1_2 unit = x1_2.a;
+        PatchProxy.onMethodExit(LoginResultConsumer.Callbacks.class, "3");
+
+        return unit;
+    }
+
+}

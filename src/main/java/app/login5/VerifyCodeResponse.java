@@ -1,0 +1,82 @@
+package app.login5;
+
+import com.kwai.robust.PatchProxy;
+
+import java.io.Serializable;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.common.util.w_2;
+
+/**
+ * {
+ * "code": 200,
+ * }
+ */
+public class VerifyCodeResponse implements Serializable {
+
+    @NotNull
+    public static final VerifyCodeCompanion Companion = new VerifyCodeCompanion(null);
+
+    /**
+     * The message starts as a fixed failure text and stays until setMessage replaces it.
+     */
+    public VerifyCodeResponse(int i) {
+        if (PatchProxy.applyVoidInt(VerifyCodeResponse.class, "1", this, i)) {
+            return;
+        }
+        this.message = "获取验证码失败";
+        this.code = i;
+    }
+
+    @ag.c_2("message")
+    @Nullable
+    public String message;
+
+    @ag.c_2("code")
+    public int code;
+
+    public boolean isSuccess() {
+        return code == 200;
+    }
+
+    public final int getCode() {
+        return code;
+    }
+
+    public final void setCode(int code) {
+        this.code = code;
+    }
+
+    @Nullable
+    public final String getMessage() {
+        return message;
+    }
+
+    public final void setMessage(@Nullable String str) {
+        this.message = str;
+    }
+
+    /**
+     * Bit 1 of mask means the code was omitted and forces code 0; marker is never read.
+     */
+    public VerifyCodeResponse(int i, int mask, w_2 marker) {
+        this((mask & 1) != 0 ? 0 : i);
+    }
+
+    /**
+     * Gives code 0, so isSuccess() is false until a code of 200 is set.
+     */
+    public VerifyCodeResponse() {
+        this(0, 1, null);
+    }
+
+    public static final class VerifyCodeCompanion {
+        public VerifyCodeCompanion() {
+        }
+
+        public VerifyCodeCompanion(w_2 marker) {
+        }
+    }
+}

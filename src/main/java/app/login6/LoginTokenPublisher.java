@@ -1,0 +1,56 @@
+package app.login6;
+
+import account.api.AccountApi;
+
+import com.kuaishou.gifshow.network.degrade.RequestTiming;
+import com.kuaishou.live.playeradapter.statistics.ErrorConsumer;
+import com.kwai.framework.model.user.QCurrentUser;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.login.util.TokenRefresher;
+import com.velbeno.login.util.TokenSaver;
+
+import hm3.t_2;
+
+import java.util.HashMap;
+
+import app.rx.g;
+
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
+
+import response.ResponseMapper;
+
+import service.ServiceLocator;
+
+import util.StringUtils;
+
+public final class LoginTokenPublisher implements Publisher {
+
+  public static final LoginTokenPublisher instance = new LoginTokenPublisher();
+
+  @Override
+  public final void subscribe(Subscriber subscriber) {
+    // Any result other than the PatchProxyResult sentinel replaces the request built below.
+    Object proxyResult = PatchProxy.apply(null, TokenRefresher.class, "8");
+    t_2 observable;
+    if (proxyResult != PatchProxyResult.class) {
+      observable = (t_2)proxyResult;
+    } else {
+      HashMap<String, String> params = new HashMap<>();
+      params.put("userId", QCurrentUser.me().getId());
+      // A missing pass token is sent as an empty string rather than left out.
+      params.put("passToken", StringUtils.emptyIfNull(QCurrentUser.me().getPassToken()));
+      // Each mapped token is saved on emission, and errors reach ErrorConsumer before the
+      // subscriber sees them.
+      observable = ((AccountApi)ServiceLocator.getService(1559932927)).refreshToken(params, RequestTiming.DEFAULT)
+              .map(new ResponseMapper<>())
+              .doOnNext(TokenSaver.INSTANCE)
+              .doOnError(ErrorConsumer.INSTANCE);
+    }
+
+    // Items go through SubscriberForwarder; errors end the subscriber through onError.
+    observable.subscribe(new SubscriberForwarder(subscriber), (g<Throwable>) subscriber::onError);
+  }
+
+}

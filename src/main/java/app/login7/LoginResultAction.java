@@ -1,0 +1,28 @@
+package app.login7;
+
+import com.kwai.robust.PatchProxy;
+
+import app.activity.ActivityResultListener;
+
+/**
+ * Consumer that forwards each emitted login result to an activity result listener
+ * with zero request and result codes.
+ */
+public final class LoginResultAction<T> implements km3.g<Boolean> {
+    
+    public final ActivityResultListener listener;
+
+    public LoginResultAction(ActivityResultListener l) {
+        this.listener = l;
+    }
+
+    /**
+     * The emitted value is ignored. True and false both forward the same 0/0 result with no
+     * intent.
+     */
+    @Override
+    public void accept(Boolean b) {
+        if (PatchProxy.applyVoidOneRefs(b, this, LoginResultAction.class, "1")) return;
+        listener.onActivityResult(0, 0, null);
+    }
+}

@@ -1,0 +1,38 @@
+package app.login7;
+
+import java.util.Objects;
+
+import app.loginlog.LoginStatusLogger;
+import upload.progress.BoolResultCallback;
+
+public final class LoginResultCallback implements BoolResultCallback {
+    
+    public final AccountAppealManager owner;
+    public final km3.g callback;
+
+    public LoginResultCallback(AccountAppealManager instance, km3.g func) {
+        this.owner = instance;
+        this.callback = func;
+    }
+
+    @Override
+    public final void onResult(boolean success) {
+        AccountAppealManager manager = this.owner;
+        km3.g consumer = this.callback;
+
+        Objects.requireNonNull(manager);
+        // Appeal state is cleared only on success, before the consumer runs.
+        if (success) {
+            manager.clearAppealState();
+        }
+
+        // An exception from the consumer is printed and swallowed. In that case the logout result
+        // is not logged.
+        try {
+            consumer.accept(success);
+            LoginStatusLogger.logLogoutResult();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.login7;
+
+import android.content.Intent;
+
+import com.kwai.framework.model.user.QCurrentUser;
+import com.kwai.robust.PatchProxy;
+import com.velbeno.gifshow.util.rx.RxBus;
+
+import app.activity.ActivityResultListener;
+import app.event.InAppEvent;
+import app.event.LoginEvent;
+import app.login.log.LoginStatLogger;
+import app.loginlog.LoginStatusLogger;
+
+/**
+ * Listener that handles the result of the unified login page.
+ * Logs the login state, posts an event when still logged out and emits a result.
+ */
+public final class OneKeyLoginResultHandler implements ActivityResultListener {
+    public final rm3.a_2<Boolean> subject;
+
+    public OneKeyLoginResultHandler(rm3.a_2<Boolean> subj) {
+        this.subject = subj;
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Request code, result code and intent are ignored. The outcome is read from the current
+        // user state.
+        if (PatchProxy.applyVoidIntIntObject(OneKeyLoginResultHandler.class, "1", this, requestCode, resultCode, data)) return;
+
+        LoginStatLogger.logStat(174);
+        LoginStatusLogger.logLoginState();
+
+        // A LoginEvent is posted only while the user is still logged out. A logged-in user gets an
+        // event log entry instead.
+        if (QCurrentUser.me().isLogined()) {
+            InAppEvent.EventLogger.create("H5LoginPluginImpl-switchToFullScreenLoginPreFetchFail").log();
+        } else {
+            RxBus.INSTANCE.post(new LoginEvent());
+        }
+
+        // Always emits true after either branch, so subscribers continue whether or not login
+        // succeeded.
+        subject.onNext(true);
+    }
+}

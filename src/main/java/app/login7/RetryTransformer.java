@@ -1,0 +1,19 @@
+package app.login7;
+
+import app.login6.TokenRetryFlatMapper;
+import app.network.call.CallTransformer;
+
+/**
+ * Transformer that makes requests retry through {@link TokenRetryFlatMapper}.
+ */
+public final class RetryTransformer implements CallTransformer {
+    public static final RetryTransformer INSTANCE = new RetryTransformer();
+
+    /**
+     * The call argument is unused. Every observable passed through gets the same retry rule.
+     */
+    @Override
+    public final hm3.t_2 transform(hm3.t_2 observable, retrofit2.a_2 call) {
+        return observable.retryWhen(new TokenRetryFlatMapper());
+    }
+}

@@ -1,0 +1,33 @@
+package app.loginlog;
+
+import log.EventLogger;
+
+import com.kuaishou.client.log.event.packages.nano.ClientEvent;
+import com.kwai.robust.PatchProxy;
+
+import logparams.ParamsBuilder;
+
+import org.jetbrains.annotations.NotNull;
+
+import taskevent.LogRequestBuilder;
+
+/**
+ * Stateless singleton, used through INSTANCE.
+ */
+public final class FollowLoginEntranceReporter {
+    @NotNull
+    public static final FollowLoginEntranceReporter INSTANCE = new FollowLoginEntranceReporter();
+
+    public final void reportEntranceExposure(@NotNull String entranceType) {
+        if (PatchProxy.applyVoidOneRefs(entranceType, this, FollowLoginEntranceReporter.class, "1")) {
+            return;
+        }
+        ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
+        elementPackage.action2 = "FOLLOW_LOGIN_ENTRANCE_AREA_CARD";
+        ParamsBuilder create = ParamsBuilder.create();
+        create.putString("login_entrance_type", entranceType);
+        // The JSON params carry only the login entrance type, under login_entrance_type.
+        elementPackage.params = create.toJsonString();
+        EventLogger.logEvent(new LogRequestBuilder().setType(6).setElementPackage(elementPackage));
+    }
+}

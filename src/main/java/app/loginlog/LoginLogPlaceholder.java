@@ -1,0 +1,7 @@
+package app.loginlog;
+
+/**
+ * Declares no fields or methods.
+ */
+public class LoginLogPlaceholder {
+}

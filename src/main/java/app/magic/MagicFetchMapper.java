@@ -1,0 +1,26 @@
+package app.magic;
+
+import com.velbeno.gifshow.magic.data.repo.MagicBusinessId;
+
+import magic.player.EvdeLiaService;
+
+import java.util.List;
+
+import app.rx.o_2;
+
+/**
+ * Fetches full magic faces for the ids under VIDEO; fetch errors become an empty result, then a
+ * list.
+ */
+public final class MagicFetchMapper implements o_2 {
+    public final List ids;
+
+    public MagicFetchMapper(List list) {
+        this.ids = list;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return ((EvdeLiaService) obj).getEmojiRepo().getMagicFaces(this.ids, MagicBusinessId.VIDEO).onErrorResumeNext(CompleteMagicErrorHandler.INSTANCE).map(CompleteMagicCollector.INSTANCE);
+    }
+}

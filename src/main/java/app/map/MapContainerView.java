@@ -1,0 +1,139 @@
+package app.map;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.baidu.mapapi.map.TextureMapView;
+
+import annotation.NonNull;
+import app.map.api.MapDelegate;
+import app.map.api.MapViewHost;
+
+/**
+ * Hosts a TextureMapView filling the whole container and exposes it through a BaiduMapDelegate.
+ */
+public class MapContainerView extends FrameLayout implements MapViewHost {
+    public TextureMapView textureMapView;
+    public BaiduMapDelegate presenter;
+
+    public TextureMapView getTextureMapView() {
+        return this.textureMapView;
+    }
+
+    @Override
+    public MapDelegate getMap() {
+        TextureMapView textureMapView2 = this.textureMapView;
+        if (textureMapView2 != null) {
+            textureMapView2.getMap();
+        }
+        // Returns the delegate built at construction, whether or not the view is present.
+        return this.presenter;
+    }
+
+    @Override
+    public void onDestroy() {
+        TextureMapView textureMapView2 = this.textureMapView;
+        if (textureMapView2 != null) {
+            textureMapView2.onDestroy();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        TextureMapView textureMapView2 = this.textureMapView;
+        if (textureMapView2 != null) {
+            textureMapView2.onPause();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        TextureMapView textureMapView2 = this.textureMapView;
+        if (textureMapView2 != null) {
+            textureMapView2.onResume();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle) {
+        TextureMapView textureMapView2 = this.textureMapView;
+        if (textureMapView2 != null) {
+            textureMapView2.onSaveInstanceState(bundle);
+        }
+    }
+
+    @Override
+    public void onCreate(Context context, Bundle bundle) {
+        TextureMapView textureMapView2 = this.textureMapView;
+        if (textureMapView2 != null) {
+            textureMapView2.onCreate(context, bundle);
+        }
+    }
+
+    @Override
+    public void showZoomControls(boolean visible) {
+        TextureMapView textureMapView2 = this.textureMapView;
+        if (textureMapView2 != null) {
+            textureMapView2.showZoomControls(visible);
+        }
+    }
+
+    @Override
+    public void showScaleControl(boolean visible) {
+        TextureMapView textureMapView2 = this.textureMapView;
+        if (textureMapView2 != null) {
+            textureMapView2.showScaleControl(visible);
+        }
+    }
+
+    @Override
+    public void setHovered(boolean hovered) {
+        TextureMapView textureMapView2 = this.textureMapView;
+        if (textureMapView2 != null) {
+            textureMapView2.setHovered(hovered);
+        }
+    }
+
+    @Override
+    public void setMapClickable(boolean clickable) {
+        TextureMapView textureMapView2 = this.textureMapView;
+        if (textureMapView2 != null) {
+            // Affects the inner map view, not this container.
+            textureMapView2.setClickable(clickable);
+        }
+    }
+
+    @Override
+    public void setMapCustomStyleEnable(boolean enable) {
+        if (this.textureMapView != null) {
+            this.textureMapView.setMapCustomStyleEnable(enable);
+        }
+    }
+
+    @Override
+    public void setMapCustomStylePath(String path) {
+        if (this.textureMapView != null) {
+            this.textureMapView.setMapCustomStylePath(path);
+        }
+    }
+
+    @Override
+    public void setMapFocusable(boolean focusable) {
+        TextureMapView textureMapView2 = this.textureMapView;
+        if (textureMapView2 != null) {
+            // Sets focusability on the inner map view, not on the container.
+            textureMapView2.setFocusable(focusable);
+        }
+    }
+
+    public MapContainerView(@NonNull Context context) {
+        super(context, null, 0);
+        this.textureMapView = new TextureMapView(getContext());
+        // -1 is MATCH_PARENT in both directions, so the map fills the container.
+        addView(this.textureMapView, new ViewGroup.LayoutParams(-1, -1));
+        // The delegate is built after the view exists, because it wraps that view's map.
+        this.presenter = new BaiduMapDelegate(this.textureMapView.getMap());
+    }
+}

@@ -1,0 +1,7 @@
+package app.map.api;
+
+/**
+ * No methods; it only types arguments to removeFeature and setFeatureZIndex.
+ */
+public interface MapFeature {
+}

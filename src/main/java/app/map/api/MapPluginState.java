@@ -1,0 +1,24 @@
+package app.map.api;
+
+import com.kwai.plugin.dva.Dva;
+
+public class MapPluginState {
+
+    /**
+     * Volatile, so a write on one thread is seen by readers on other threads.
+     */
+    public static volatile boolean pluginReady = false;
+    public static volatile boolean pluginInitialized = false;
+
+    public static boolean isPluginReady() {
+        return pluginReady;
+    }
+
+    /**
+     * Asks the plugin loader directly rather than reading pluginReady.
+     */
+    public static boolean isPluginLoaded() {
+        return Dva.instance().isLoaded("map_sdk_plugin");
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.map.api;
+
+import android.content.Context;
+import android.os.Bundle;
+
+/**
+ * Same methods as MapViewWrapper; the lifecycle calls follow onCreate, onResume, onPause and
+ * onDestroy.
+ */
+public interface MapViewHost {
+
+    void onCreate(Bundle bundle);
+
+    void onResume();
+
+    void onPause();
+
+    void onDestroy();
+
+    MapDelegate getMap();
+
+    void setHovered(boolean isHovered);
+
+    void setMapClickable(boolean enable);
+
+    void setMapFocusable(boolean enable);
+
+    void setMapVisible(boolean visible);
+
+    void setLogoVisible(boolean visible);
+
+    /**
+     * Takes a Context and Bundle, like onCreate does.
+     */
+    void initialize(Context context, Bundle bundle);
+
+    Context getContext();
+
+    void setMapCustomStyleEnable(boolean enable);
+
+    void setMapCustomStylePath(String customStylePath);
+
+    int getWidth();
+
+    int getHeight();
+}

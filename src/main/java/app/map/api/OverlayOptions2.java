@@ -1,0 +1,7 @@
+package app.map.api;
+
+/**
+ * No methods; addOverlay and addOverlays accept any implementation.
+ */
+public interface OverlayOptions2 {
+}

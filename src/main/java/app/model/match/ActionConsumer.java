@@ -1,0 +1,32 @@
+package app.model.match;
+
+import com.kwai.robust.PatchProxy;
+
+import app.common.util.Intrinsics;
+
+import app.rx.Consumer2;
+
+import functions.Function1;
+
+/**
+ * Same adapter as FunctionConsumer, registered under patch id "6"; load uses it to save network
+ * results.
+ */
+public final class ActionConsumer implements Consumer2 {
+    public final Function1 action;
+
+    public ActionConsumer(Function1 function1) {
+        this.action = function1;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Function1 function1 = this.action;
+        if (PatchProxy.applyVoidTwoRefsWithListener(function1, obj, null, CompositeDiffRepository.class, "6")) {
+            return;
+        }
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        function1.invoke(obj);
+        PatchProxy.onMethodExit(CompositeDiffRepository.class, "6");
+    }
+}

@@ -1,0 +1,55 @@
+package app.model.match;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import plugin2.PluginInfo2;
+import plugin2.PluginModel;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import rn3.p_2;
+
+import app.common.util.l0_2;
+import app.common.util.n0_2;
+
+import app.collect2.g0_2;
+
+/**
+ * Maps an (index, model) pair to the result-list entry at that index, and falls back to the shared
+ * empty model when no entry fits.
+ */
+public final class ModelFinder extends n0_2 implements p_2 {
+    public final List<PluginInfo2> $resultList;
+
+    @Override
+    public Object invoke(Object index, Object model) {
+        return invoke(((Number) index).intValue(), (PluginModel) model);
+    }
+
+    @Nullable
+    public final PluginInfo2 invoke(int index, @NotNull PluginModel model) {
+        // A patch result other than the PatchProxyResult class marker replaces the whole method
+        // body.
+        Object applyIntObject = PatchProxy.applyIntObject(ModelFinder.class, "1", this, index, model);
+        if (applyIntObject != PatchProxyResult.class) {
+            return (PluginInfo2) applyIntObject;
+        }
+        l0_2.p(model, "model");
+        List<PluginInfo2> list = this.$resultList;
+        // A null result list gives a null candidate, which then goes to the empty-model fallback.
+        PluginInfo2 matched = list != null ? g0_2.P2(list, index) : null;
+        if (l0_2.g(matched != null ? matched.name : null, model.name)) {
+            return matched;
+        }
+        return ModelHelper.getEmptyModel();
+    }
+
+    public ModelFinder(List<PluginInfo2> list) {
+        super(2);
+        this.$resultList = list;
+    }
+}

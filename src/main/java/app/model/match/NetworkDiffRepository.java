@@ -1,0 +1,122 @@
+package app.model.match;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.utility.Log;
+
+import plugin.BitmapSupplier;
+import plugin.FailureListener;
+import plugin.KrnCommonParams;
+import plugin2.PluginInfo2;
+
+import rx.Observable;
+
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.common.util.Intrinsics;
+
+import app.collect2.CollectionExtKt;
+
+import scheduler.AppSchedulers;
+
+import remote.PluginApi;
+import remote.PluginRemoteProvider;
+
+import util.DeviceInfoProvider;
+
+import app.data.gson.GsonConfig;
+
+/**
+ * Fetches diff results from the remote plugin API. It keeps no state of its own.
+ */
+public final class NetworkDiffRepository implements DiffRepository {
+
+    @NotNull
+    public final PluginRemoteProvider remoteProvider;
+
+
+    public NetworkDiffRepository(@NotNull PluginRemoteProvider pluginRemoteProvider) {
+        Intrinsics.checkNotNullParameter(pluginRemoteProvider, "mRemoteProvider");
+        this.remoteProvider = pluginRemoteProvider;
+    }
+
+
+    @Override
+    @NotNull
+    public Observable<PluginInfo2> load(@NotNull BitmapSupplier bitmapSupplier) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(bitmapSupplier, this, NetworkDiffRepository.class, "2");
+        if (applyOneRefs != PatchProxyResult.class) {
+            Observable<PluginInfo2> plugin2 = (Observable<PluginInfo2>) applyOneRefs;
+            return plugin2;
+        } else {
+            Intrinsics.checkNotNullParameter(bitmapSupplier, "model");
+            // The request runs on subscription, on AppSchedulers.ASYNC instead of the subscribing
+            // thread.
+            Observable<PluginInfo2> observeOn = Observable.fromCallable(new NetworkFetchCallable(this, bitmapSupplier)).subscribeOn(AppSchedulers.ASYNC);
+            Intrinsics.checkNotNullExpressionValue(observeOn, "fromCallable {\n      req\u2026eOn(KwaiSchedulers.ASYNC)");
+
+            return observeOn;
+        }
+    }
+
+
+    @Override
+    @NotNull
+    public Observable<List<PluginInfo2>> prefetch2(@NotNull List<BitmapSupplier> list) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(list, this, NetworkDiffRepository.class, "1");
+        if (applyOneRefs != PatchProxyResult.class) {
+            Observable<List<PluginInfo2>> list1 = (Observable<List<PluginInfo2>>) applyOneRefs;
+            return list1;
+        } else {
+            Intrinsics.checkNotNullParameter(list, "list");
+            // One request covers the whole list; see NetworkListCallable.
+            Observable<List<PluginInfo2>> observeOn = Observable.fromCallable(new NetworkListCallable(this, list)).subscribeOn(AppSchedulers.ASYNC);
+            Intrinsics.checkNotNullExpressionValue(observeOn, "fromCallable { requestDi\u2026eOn(KwaiSchedulers.ASYNC)");
+
+            return observeOn;
+        }
+    }
+
+    /**
+     * Sends the device parameters and the requested models in one application/json body and
+     * returns the response's diff list. Returns null when the response has no data or no list, so
+     * callers must accept null.
+     */
+    public final List<PluginInfo2> requestDiff(List<BitmapSupplier> list) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(list, this, NetworkDiffRepository.class, "4");
+        if (applyOneRefs != PatchProxyResult.class) {
+            List<PluginInfo2> list2 = (List<PluginInfo2>) applyOneRefs;
+            return list2;
+        } else {
+            Log.g("PluginManager", "diff request start req: " + CollectionExtKt.joinToString(list, null, null, null, 0, null, RequestModelNameMapper.INSTANCE, 31, null));
+            KrnCommonParams krnCommonParams = new KrnCommonParams(DeviceInfoProvider.getParams(), list);
+            String requestJson = GsonConfig.gson.p(krnCommonParams);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json"), requestJson);
+            PluginApi pluginApi = this.remoteProvider.api();
+            Intrinsics.checkNotNullExpressionValue(body, "requestBody");
+            FailureListener data = (FailureListener) pluginApi.diff(body).d();
+
+            List<PluginInfo2> list3 = data != null ? data.diffList : null;
+            Log.g("PluginManager", "diff request done rep: " + (list3 != null ? CollectionExtKt.joinToString(list3, null, null, null, 0, null, ResponseNameMapper.INSTANCE, 31, null) : null));
+            return list3;
+        }
+    }
+
+
+    @Override
+    public void save(@NotNull List<BitmapSupplier> list, @NotNull List<PluginInfo2> list2) {
+        // Only validates the arguments. Results are kept by the memory repository that
+        // CompositeDiffRepository writes to.
+        if (PatchProxy.applyVoidTwoRefs(list, list2, this, NetworkDiffRepository.class, "3")) {
+
+        } else {
+            Intrinsics.checkNotNullParameter(list, "reqList");
+            Intrinsics.checkNotNullParameter(list2, "resultList");
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.model.match;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import plugin2.PluginInfo2;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import app.common.util.Intrinsics;
+
+/**
+ * Batch fetch behind NetworkDiffRepository.prefetch2. Returns requestDiff's list as is, which is
+ * null when the response carried no data.
+ */
+public final class NetworkListCallable implements Callable {
+    public final NetworkDiffRepository repository;
+    public final List models;
+
+    public NetworkListCallable(NetworkDiffRepository networkDiffRepository, List list) {
+        this.repository = networkDiffRepository;
+        this.models = list;
+    }
+
+    @Override
+    public final Object call() {
+        NetworkDiffRepository networkDiffRepository = this.repository;
+        List models = this.models;
+        Object applyTwoRefsWithListener = PatchProxy.applyTwoRefsWithListener(networkDiffRepository, models, null, NetworkDiffRepository.class, "5");
+        if (applyTwoRefsWithListener != PatchProxyResult.class) {
+            return (List) applyTwoRefsWithListener;
+        }
+        Intrinsics.checkNotNullParameter(networkDiffRepository, "this$0");
+        Intrinsics.checkNotNullParameter(models, "$list");
+
+        // Unlike the single-model path, this applies no empty-model fallback.
+        // PrefetchResultHandler skips saving a null list.
+        List<PluginInfo2> pluginInfos = networkDiffRepository.requestDiff(models);
+        PatchProxy.onMethodExit(NetworkDiffRepository.class, "5");
+        return pluginInfos;
+    }
+}

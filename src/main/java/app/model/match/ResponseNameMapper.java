@@ -1,0 +1,32 @@
+package app.model.match;
+
+import plugin2.PluginInfo2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.common.util.Lambda;
+
+import functions.Function1;
+
+/**
+ * Log label for a response entry in requestDiff. A null entry or a null name becomes an empty
+ * string.
+ */
+public final class ResponseNameMapper extends Lambda<CharSequence> implements Function1<PluginInfo2, CharSequence> {
+    public static final ResponseNameMapper INSTANCE = new ResponseNameMapper();
+
+    public ResponseNameMapper() {
+        super(1);
+    }
+
+    @Override
+    @NotNull
+    public final CharSequence invoke(@Nullable PluginInfo2 pluginInfo2) {
+        String str = pluginInfo2 != null ? pluginInfo2.name : null;
+        if (str != null) {
+            return str;
+        }
+        return "";
+    }
+}

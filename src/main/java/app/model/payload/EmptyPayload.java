@@ -1,0 +1,7 @@
+package app.model.payload;
+
+/**
+ * 空值
+ */
+public class EmptyPayload {
+}

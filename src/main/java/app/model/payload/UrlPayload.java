@@ -1,0 +1,20 @@
+package app.model.payload;
+
+import app.common.text.StringEncoder;
+
+/**
+ * url
+ */
+public class UrlPayload extends ValueHolder {
+    public final String url;
+    public final int code;
+    public final long timestamp;
+
+    public UrlPayload(String url, int code, long timestamp) {
+        // url holds the encoded form of the argument, not the raw string.
+        this.url = StringEncoder.encode(url);
+        this.code = code;
+        this.timestamp = timestamp;
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.moment.state;
+
+import reactive.Subject;
+
+/**
+ * A paged source with a loading flag, an active switch and a Subject of state events.
+ */
+public interface PagedDataHost {
+    boolean isLoading();
+
+    void setActive(boolean isActive);
+
+    Subject<Object> getStateFlow();
+}

@@ -1,0 +1,11 @@
+package app.navigation;
+
+import app.annotation.NonNull;
+import app.result.ResultCenter;
+
+/**
+ * Receives a ResultCenter.Response, annotated never null.
+ */
+public interface ResultListener {
+    void onResult(@NonNull ResultCenter.Response response);
+}

@@ -1,0 +1,94 @@
+package app.net.sign;
+
+import android.content.Context;
+
+import hm3.z_2;
+
+import java.util.Objects;
+
+import net.dorrifen.ScalarConverterFactory;
+
+import app.retrofit.AnnotatedStringConverterFactory;
+
+import com.velbeno.retrofit.RetrofitConfig;
+
+import adapter.RxAdapterFactory;
+
+import op3.a_2;
+
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
+
+/**
+ * Process-wide singleton, created on the first getInstance call.
+ */
+public class RetrofitManager {
+    /**
+     * This is null until setConfig runs, and the delegating getters throw NullPointerException
+     * before then.
+     */
+    public AppConfig config;
+
+    public static final class Holder {
+        public static final RetrofitManager instance = new RetrofitManager();
+    }
+
+    public static RetrofitManager getInstance() {
+        return Holder.instance;
+    }
+
+    public AppConfig getConfig() {
+        return config;
+    }
+
+    public boolean isTestEnv() {
+        return config.isTestEnv();
+    }
+
+    public boolean isDebugBuild() {
+        return config.isDebugBuild();
+    }
+
+    public Context getAppContext() {
+        return config.getContext();
+    }
+
+    public void setConfig(AppConfig config) {
+        this.config = config;
+    }
+
+    /**
+     * Builds a new Retrofit on every call; nothing is cached.
+     */
+    public static <T> T createService(RetrofitConfig retrofitConfig, Class<T> cls) {
+        return buildRetrofit(retrofitConfig).create(cls);
+    }
+
+    public static Retrofit buildRetrofit(RetrofitConfig retrofitConfig) {
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.b(ScalarConverterFactory.create());
+        builder.b(a_2.b(retrofitConfig.getGson()));
+        builder.b(new AnnotatedStringConverterFactory());
+        // It must be registered before the Rx factory. Its get() asks nextCallAdapter for the
+        // delegate, which only searches factories added after it.
+        builder.addCallAdapterFactory(new RetrofitAdapterFactory(retrofitConfig));
+        builder.c(retrofitConfig.getClient());
+        builder.e(retrofitConfig.getBaseUrl());
+        // A factory set on AdapterHolder replaces the RxAdapterFactory, and the scheduler is then
+        // not used.
+        CallAdapter.Factory adapter = AdapterHolder.factory;
+        if (adapter == null) {
+            if (retrofitConfig.getScheduler() != null) {
+                z_2 scheduler = retrofitConfig.getScheduler();
+                Objects.requireNonNull(scheduler, "scheduler == null");
+                builder.addCallAdapterFactory(new RxAdapterFactory(scheduler, false));
+            } else {
+                // Without a scheduler, the Rx factory receives null.
+                builder.addCallAdapterFactory(new RxAdapterFactory(null, false));
+            }
+        } else {
+            builder.addCallAdapterFactory(adapter);
+        }
+        return builder.build();
+    }
+}

@@ -1,0 +1,23 @@
+package app.network2;
+
+import java.util.Objects;
+
+import configcenter.ConfigDefaults;
+import configcenter.ConfigListener;
+import configcenter.ConfigReader;
+
+public final class BoolConfigProbe implements ConfigListener {
+    public static final BoolConfigProbe INSTANCE = new BoolConfigProbe();
+
+    @Override
+    public void onConfigDefault(String str) {
+        ConfigDefaults.applyDefault(this, str);
+    }
+
+    @Override
+    public final void onConfigChanged(String key, ConfigReader configReader) {
+        String str = SeConfig.currentKey;
+        configReader.getValue(Boolean.class, Boolean.FALSE).booleanValue();
+        Objects.toString(configReader.getValue(Boolean.class, Boolean.FALSE));
+    }
+}

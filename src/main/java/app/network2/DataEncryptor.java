@@ -1,0 +1,53 @@
+package app.network2;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.util.CPU;
+
+import java.nio.charset.Charset;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.lazy2.v;
+import app.lazy2.x_2;
+
+import utility.FileChecksum;
+
+import appcontext.AppContextHolder;
+
+public final class DataEncryptor {
+  @NotNull
+  public static final DataEncryptor INSTANCE = new DataEncryptor();
+
+  @NotNull
+  public static final v<byte[]> lazyKey = x_2.c(DataEncryptor::getMagicBytes);
+
+  public static final byte[] getMagicBytes() {
+    Object patchedResult = PatchProxy.applyWithListener(null, DataEncryptor.class, "2");
+    if (patchedResult != PatchProxyResult.class) {
+      return (byte[])patchedResult;
+    } else {
+      Context context = AppContextHolder.getContext();
+      int sdkInt = Build.VERSION.SDK_INT;
+      String magicString = CPU.getMagic(context, sdkInt);
+      Charset utf8 = go3.d_2.b;
+      byte[] magicBytes = magicString.getBytes(utf8);
+      PatchProxy.onMethodExit(DataEncryptor.class, "2");
+      return magicBytes;
+    }
+  }
+
+  @NotNull
+  public final byte[] encrypt(@NotNull byte[] data) {
+    Object patchedResult = PatchProxy.applyOneRefs(data, this, DataEncryptor.class, "1");
+    if (patchedResult != PatchProxyResult.class) {
+      return (byte[])patchedResult;
+    } else {
+      byte[] encrypted = FileChecksum.aesEncrypt(data, lazyKey.getValue(), "W3HaJGyGrfOVRb42");
+      return encrypted;
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package app.network2;
+
+import java.util.Objects;
+
+import prefs.EditorCommitter;
+
+import configcenter.ConfigDefaults;
+import configcenter.ConfigListener;
+import configcenter.ConfigReader;
+
+public final class HostSwitchFlagHandler implements ConfigListener {
+    public static final HostSwitchFlagHandler INSTANCE = new HostSwitchFlagHandler();
+
+    @Override
+    public void onConfigDefault(String str) {
+        ConfigDefaults.applyDefault(this, str);
+    }
+
+    @Override
+    public final void onConfigChanged(String key, ConfigReader configReader) {
+        String str = SeConfig.currentKey;
+        boolean booleanValue = ((Boolean) configReader.getValue(Boolean.class, Boolean.FALSE)).booleanValue();
+        SeConfig.boolValues.put(key, Boolean.valueOf(booleanValue));
+        EditorCommitter.commit(SeConfig.prefs.edit().putBoolean(SeConfig.withSuffix("host_se_s_d_ks"), booleanValue));
+        Objects.toString(configReader.getValue(Boolean.class, Boolean.FALSE));
+    }
+}

@@ -1,0 +1,35 @@
+package app.network2;
+
+import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.Map;
+
+import app.data.gson.GsonConfig;
+
+import prefs.EditorCommitter;
+
+import configcenter.ConfigDefaults;
+import configcenter.ConfigListener;
+import configcenter.ConfigReader;
+
+public final class KConfigLoader implements ConfigListener {
+    public final Type type;
+
+    public KConfigLoader(Type type) {
+        this.type = type;
+    }
+
+    @Override
+    public void onConfigDefault(String str) {
+        ConfigDefaults.applyDefault(this, str);
+    }
+
+    @Override
+    public final void onConfigChanged(String key, ConfigReader configReader) {
+        Type type = this.type;
+        Map value = configReader.getValue(type, Collections.emptyMap());
+        SeConfig.nestedBoolValues.put(key, value);
+        EditorCommitter.commit(SeConfig.prefs.edit().putString(SeConfig.withSuffix("inner_sesdk_kconf"), GsonConfig.kwaiGson.toJson(value)));
+        configReader.getValue(type, Collections.emptyMap()).size();
+    }
+}

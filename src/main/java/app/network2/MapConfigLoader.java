@@ -1,0 +1,29 @@
+package app.network2;
+
+import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.Map;
+
+import configcenter.ConfigDefaults;
+import configcenter.ConfigListener;
+import configcenter.ConfigReader;
+
+public final class MapConfigLoader implements ConfigListener {
+    public final Type type;
+
+    public MapConfigLoader(Type type) {
+        this.type = type;
+    }
+
+    @Override
+    public void onConfigDefault(String str) {
+        ConfigDefaults.applyDefault(this, str);
+    }
+
+    @Override
+    public final void onConfigChanged(String key, ConfigReader configReader) {
+        Type type = this.type;
+        Map value = configReader.getValue(type, Collections.emptyMap());
+        configReader.getValue(type, Collections.emptyMap()).size();
+    }
+}

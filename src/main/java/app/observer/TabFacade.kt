@@ -1,0 +1,315 @@
+package app.observer
+
+import android.graphics.Rect
+import android.graphics.drawable.Drawable
+import androidx.core.view.ScrollStrategy
+import androidx.fragment.app.Fragment
+import app.builder.TabBuilder
+import app.config13.Lookup
+import app.config13.TracedStore
+import app.config13.ValueSource
+import app.decor.TabDecor
+import app.decor.TabStyle
+import app.observable.ObservableValue
+import bb1.TabListenerRegistry
+import bb1.TabPageListener
+import app.tab4.PrimaryTabInfo
+import app.tab4.TabContainerController
+import app.tab4.TabSwitchReason
+import app.tree.view.PagerTreeView
+import app.tree.view.Tab
+import app.tree.view.TabInfo
+import app.tree.view.TreeListener
+import app.tree.view.TreeNode
+
+internal class TabFacade(
+    private val tabInfo: ContainerTab,
+    private val tabNode: ContainerTabNode,
+) : PagerTreeView, TreeNode by tabInfo {
+
+    var controller: TabContainerController? = null
+
+    private val selectedState: ObservableValue<Boolean> = ObservableValue(false, true)
+
+    /**
+     * Each observable starts from a default and is then seeded from the tab context config at
+     * construction.
+     */
+    private val scrollStrategy: ObservableValue<ScrollStrategy?> = ObservableValue(null, true).also {
+        it.update(tabNode.getTabContext().getConfig().scrollStrategy)
+    }
+
+    private val position: ObservableValue<Int> = ObservableValue(0, true).also {
+        it.update(tabNode.getTabContext().getConfig().position)
+    }
+
+    private val icon: ObservableValue<Drawable?> = ObservableValue(null, true).also {
+        it.update(tabNode.getTabContext().getConfig().background)
+    }
+
+    override val selectionState: ObservableValue<PrimaryTabInfo>
+        get() = tabNode.selectionState
+
+    override val contentBounds: Rect? get() = controller?.viewPagerProvider?.getContentBounds()
+
+    override val pageName: String? get() = controller?.viewPagerProvider?.getPageName()
+
+    override val currentFragment: Fragment? get() = tabNode.getCurrentTab().getFragment()
+
+    override val tabHost: Lookup get() = tabNode.getTabHost()
+
+    override val treeController: TabStyle get() = tabNode.getTreeController()
+
+    override val tabModel: ValueSource get() = tabNode.getTabModel()
+
+    override val adapterState: TabListenerRegistry get() = tabNode.getAdapterState()
+
+    override val selectedFragment: Fragment? get() = tabNode.getCurrentChild().getFragment()
+
+    /**
+     * This returns -1 while no controller is attached, and offset below returns -1f.
+     */
+    override val currentPosition: Int get() = controller?.pagerState?.getCurrentPosition() ?: -1
+
+    override val offset: Float get() = controller?.pagerState?.getOffset() ?: -1f
+
+    override val eventBus: TracedStore get() = tabNode.getTabController()
+
+    override fun getRootNode(): TreeNode = tabInfo
+
+    override fun getTreeView(): TabDecor = tabNode.getTreeView()
+
+    override fun isSelected(): Boolean = tabInfo.isSelected()
+
+    override fun isActive(): Boolean = tabInfo.isActive()
+
+    override fun getTabAtPosition(): Int = tabInfo.getTabAtPosition()
+
+    override fun getTabChild(itemIndex: Int): Tab = tabInfo.getTabChild(itemIndex)
+
+    override fun findChildById(tabId: String): Tab? = tabInfo.findChildById(tabId)
+
+    override fun addTreeListener(observer: TreeListener) {
+        tabNode.treeListeners.observers.add(observer)
+    }
+
+    override fun setScrollable(visible: Boolean) {
+        this.selectedState.update(visible)
+    }
+
+    override fun containsItem(tab: TabInfo): Boolean = tabInfo.containsItem(tab)
+
+    override fun requireNode(id: TabInfo): Tab = tabInfo.requireNode(id)
+
+    override fun hasItem(id: TabInfo): Boolean = tabInfo.hasItem(id)
+
+    override fun appendItems(params: List<TabBuilder>) = tabNode.appendItems(params)
+
+    override fun addStateListener(listener: TabPageListener) = adapterState.addListener(listener)
+
+    override fun hasTag(type: String): Boolean = tabInfo.hasTag(type)
+
+    // Removes the child with the given identifier, moving the selection to a neighbour first if it was selected.
+    override fun isAttached(identifier: TabInfo): Boolean {
+        // Nothing is removed and false is returned when no child has this identifier.
+        val result = tabNode.findChild(identifier) ?: return false
+        // The selection moves before the child leaves the list so that the pager never points at a
+        // removed node.
+        if (result.getIdentifier() == tabNode.getSelectedId()) {
+            val index = tabNode.children.indexOf(result)
+            // The first child falls back to index 1, which becomes index 0 after the removal. Any
+            // other child falls back to the one before it.
+            tabNode.scrollToPosition(if (index == 0) 1 else index - 1, false, TabSwitchReason.builder("removeChild = $identifier").build())
+        }
+        // Removal, destroy and onChildRemoved run in this order, and listeners are notified once
+        // at the end.
+        tabNode.children.remove(result)
+        result.destroy()
+        tabNode.onChildRemoved()
+        tabNode.treeListeners.notifyChanged()
+        return true
+    }
+
+    override fun hasChildWithTag(type: String): Boolean = tabInfo.hasChildWithTag(type)
+
+    override fun getSelectedChildId(): TabInfo = tabInfo.getSelectedChildId()
+
+    override fun indexOfItem(id: TabInfo): Int = tabInfo.indexOfItem(id)
+
+    override fun setScrollStrategy(strategy: ScrollStrategy?) {
+        scrollStrategy.update(strategy)
+    }
+
+    override fun setBackground(background: Drawable?) {
+        icon.update(background)
+    }
+
+    override fun setCurrentPosition(position: Int) {
+        this.position.update(position)
+    }
+
+    override fun removeTreeListener(observer: TreeListener) {
+        tabNode.treeListeners.observers.remove(observer)
+    }
+
+    override fun <T> getParam(key: String): T? = tabInfo.getParam<T>(key)
+
+    override fun removeStateListener(listener: TabPageListener) {
+        adapterState.listeners.remove(listener)
+    }
+
+    override fun findNodeBefore(id: TabInfo): Tab? = tabInfo.findNodeBefore(id)
+
+    override fun selectPosition(
+        position: Int,
+        selectStateChangedInfo: TabSwitchReason?
+    ): Boolean {
+        return scrollToPosition(position, false, selectStateChangedInfo)
+    }
+
+    override fun setParam(key: String, param: Any) = tabInfo.setParam(key, param)
+
+    override fun insertItem(index: Int, builder: TabBuilder) {
+        val result = tabNode.getNodeFactory().create(builder, false)
+        // The node is placed in children before attachChild, and listeners are notified once.
+        tabNode.children.add(index, result)
+        tabNode.attachChild(result)
+        tabNode.treeListeners.notifyChanged()
+    }
+
+    override fun replaceAll(tabIds: List<TabInfo>, builderCreator: (TabInfo) -> TabBuilder) {
+        // This covers every current child, from 0 to childCount.
+        return replaceRange(0, childCount, tabIds, builderCreator)
+    }
+
+    override fun scrollToPosition(
+        position: Int,
+        immediately: Boolean,
+        selectStateChangedInfo: TabSwitchReason?
+    ): Boolean {
+        return tabNode.scrollToPosition(position, immediately, selectStateChangedInfo)
+    }
+
+    override fun setItemSelected(childTabId: TabInfo, scroll: Boolean, reason: TabSwitchReason?): Boolean {
+        return tabNode.setItemSelected(childTabId, scroll, reason)
+    }
+
+    override fun selectItem(
+        childTabIdentifier: TabInfo,
+        selectStateChangedInfo: TabSwitchReason?
+    ): Boolean {
+        return setItemSelected(childTabIdentifier, false, selectStateChangedInfo)
+    }
+
+    override fun moveItem(containerId: TabInfo, childId: TabInfo, scroll: Boolean, reason: TabSwitchReason?): Boolean {
+        // Only a container child can select inside itself. A missing or non-container child yields
+        // false.
+        return tabNode.getChild(containerId)?.takeIf {it.isContainer() }?.run {
+            // This return exits moveItem directly, so the outer elvis is reached only when the
+            // chain is null.
+            return asContainer().setItemSelected(childId, scroll, reason)
+        } ?: false
+    }
+
+    // Replaces the children in [startIndex, endIndex) with nodes for tabIds, reusing existing nodes with matching ids.
+    override fun replaceRange(
+        startIndex: Int,
+        endIndex: Int,
+        tabIds: List<TabInfo>,
+        builderCreator: (TabInfo) -> TabBuilder
+    ) {
+        // The range is copied because subList is a live view, and the loop below reorders
+        // children.
+        val oldTabs = ArrayList(tabNode.children.subList(startIndex, endIndex))
+        var indexToInsert = startIndex
+        tabIds.forEach { tab ->
+            val matched = oldTabs.find {it.getIdentifier() == tab }
+            if (matched != null) {
+                // A reused node is moved rather than recreated, which keeps its existing state.
+                // For example, with range [2,5) and two ids, the kept or new nodes land at 2 and
+                // 3.
+                tabNode.children.remove(matched)
+                tabNode.children.add(indexToInsert, matched)
+                oldTabs.remove(matched)
+            } else {
+                val node = tabNode.getNodeFactory().create(builderCreator(tab), false)
+                tabNode.children.add(indexToInsert, node)
+                tabNode.attachChild(node)
+            }
+            indexToInsert += 1
+        }
+        // The nodes left in oldTabs now sit after the inserted ones and are about to be destroyed.
+        if (oldTabs.isNotEmpty()) {
+            val found = oldTabs.find { it.getIdentifier() == tabNode.getSelectedId() }
+            if (found != null) {
+                // The selection moves off a doomed node before removal. It goes to the first new
+                // item, or to the child before the range when tabIds is empty.
+                tabNode.scrollToPosition(if (tabIds.isEmpty()) startIndex - 1 else startIndex, false, TabSwitchReason.builder("replaceChildren =$tabIds").build())
+            }
+        }
+        // Leftover nodes are removed from children and destroyed. They are never passed to
+        // attachChild again.
+        oldTabs.forEach {
+            tabNode.children.remove(it)
+            it.destroy()
+        }
+        tabNode.treeListeners.notifyChanged()
+    }
+
+    override fun removeParam(key: String) = tabInfo.removeParam(key)
+
+    // Releases the cached fragment at the given pager position and detaches its view from the container.
+    override fun removeItemAt(index: Int) {
+        // The call returns silently when no controller or adapter is present or the index is
+        // outside the adapter items.
+        val viewPager = controller ?: return
+        val pagerAdapter = viewPager.viewPagerProvider.getAdapter() ?: return
+        val viewGroup = viewPager.viewPagerProvider.getContainer()
+        if (index >= 0 && index < pagerAdapter.items.size) {
+            val fragmentTransaction = pagerAdapter.transactionProvider.get()
+            val fragmentInfoRegistry = pagerAdapter.itemCache
+            val value = pagerAdapter.items[index] as Any
+            val dataSourceObjectV1 = fragmentInfoRegistry.find(value)
+            if (dataSourceObjectV1 != null) {
+                fragmentTransaction.u(dataSourceObjectV1.fragment())
+                // The fragment view is taken out of the container before the adapter releases the
+                // fragment.
+                if (dataSourceObjectV1.fragment().view != null) {
+                    viewGroup.removeView(dataSourceObjectV1.fragment().view)
+                }
+                pagerAdapter.removeFragment(
+                    viewGroup,
+                    dataSourceObjectV1.fragmentInfo(),
+                    dataSourceObjectV1.fragment()
+                )
+                // The cache entry is dropped before trim so that trim no longer sees this
+                // fragment.
+                pagerAdapter.itemCache.remove(dataSourceObjectV1.fragment())
+                fragmentTransaction.o()
+                pagerAdapter.itemCache.trim()
+                // This is cleared so the adapter does not keep a reference to the released
+                // fragment as its primary one.
+                pagerAdapter.currentPrimaryFragment = null
+                pagerAdapter.logDebug(
+                    "releaseFragment, position = $index , fragmentInfo = "
+                            + "${dataSourceObjectV1.fragmentInfo()} fragment = ${dataSourceObjectV1.fragment()}"
+                )
+            }
+        }
+    }
+
+    override fun setItems(builders: List<TabBuilder>) {
+        // All nodes are appended and attached first, followed by a single change notification.
+        builders.forEach { builder ->
+            val child = tabNode.getNodeFactory().create(builder,false)
+            tabNode.children.add(child)
+            tabNode.attachChild(child)
+        }
+        tabNode.treeListeners.notifyChanged()
+    }
+
+    /**
+     * Inserting at children.size appends after the last child.
+     */
+    override fun addItem(builder: TabBuilder) = insertItem(tabNode.children.size, builder)
+}

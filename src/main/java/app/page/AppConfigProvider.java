@@ -1,0 +1,49 @@
+package app.page;
+
+import app.config.ConfigProvider;
+import app.data.gson.GsonConfig;
+import app.dns.DnsService;
+import files.factory.AppPathProvider;
+import app.service.ServiceLocator;
+
+import com.google.gson.Gson;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.io.File;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.common.util.l0_2;
+
+/**
+ * Services are looked up in ServiceLocator by fixed numeric keys. Each result is cast to the
+ * expected type, so a key bound to another type fails with ClassCastException.
+ */
+public final class AppConfigProvider implements ConfigProvider {
+    @Override
+    @Nullable
+    public DnsService getUserService() {
+        Object apply = PatchProxy.apply(this, AppConfigProvider.class, "2");
+        return apply != PatchProxyResult.class ? (DnsService) apply : (DnsService) ServiceLocator.get(443836362);
+    }
+
+    @Override
+    @Nullable
+    public Gson getGson() {
+        // Unlike the other methods, this one has no PatchProxy hook.
+        return GsonConfig.kwaiGson;
+    }
+
+    @Override
+    @Nullable
+    public File getDirInRoot(@NotNull String str) {
+        Object result = PatchProxy.applyOneRefs(str, this, AppConfigProvider.class, "1");
+        if (result != PatchProxyResult.class) {
+            return (File) result;
+        }
+        l0_2.p(str, "subPath");
+        return ((AppPathProvider) ServiceLocator.get(-1504323719)).getDirInRoot(str);
+    }
+}

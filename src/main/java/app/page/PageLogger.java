@@ -1,0 +1,56 @@
+package app.page;
+
+import app.log3.Logger2;
+
+import com.kwai.logger.KwaiLog;
+import com.kwai.robust.PatchProxy;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.common.util.l0_2;
+
+/**
+ * Routes every level to KwaiLog under PageConstants.TAG and passes the caller's tag and message on
+ * as the next two arguments. All output from this logger shares one top-level tag.
+ */
+public final class PageLogger implements Logger2 {
+    @Override // app.log3.Logger2
+    public void logW(@NotNull String str, @NotNull String str2) {
+        if (PatchProxy.applyVoidTwoRefs(str, str2, this, PageLogger.class, "4")) {
+            return;
+        }
+        l0_2.p(str, "tag");
+        l0_2.p(str2, "message");
+        KwaiLog.w(PageConstants.TAG, str, str2);
+    }
+
+    @Override // app.log3.Logger2
+    public void logD(@NotNull String str, @NotNull String str2) {
+        if (PatchProxy.applyVoidTwoRefs(str, str2, this, PageLogger.class, "1")) {
+            return;
+        }
+        l0_2.p(str, "tag");
+        l0_2.p(str2, "message");
+        KwaiLog.d(PageConstants.TAG, str, str2);
+    }
+
+    @Override // app.log3.Logger2
+    public void logE(@NotNull String str, @NotNull String str2) {
+        if (PatchProxy.applyVoidTwoRefs(str, str2, this, PageLogger.class, "2")) {
+            return;
+        }
+        l0_2.p(str, "tag");
+        l0_2.p(str2, "message");
+        KwaiLog.e(PageConstants.TAG, str, str2);
+    }
+
+    @Override // app.log3.Logger2
+    public void logI(@NotNull String str, @NotNull String str2) {
+        if (PatchProxy.applyVoidTwoRefs(str, str2, this, PageLogger.class, "3")) {
+            return;
+        }
+        l0_2.p(str, "tag");
+        l0_2.p(str2, "message");
+        KwaiLog.i(PageConstants.TAG, str, str2);
+    }
+}

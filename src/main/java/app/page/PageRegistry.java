@@ -1,0 +1,138 @@
+package app.page;
+
+import android.app.Activity;
+import android.app.Application;
+import android.text.TextUtils;
+
+import app.context.AppContextHolder;
+import app.log.PageLogContext;
+import app.pagemap.PageMap;
+import app.pagemap.PageMeta;
+import app.popup.adjust.DefaultLayoutAdjuster;
+import app.popup.adjust.DefaultStyleAdjuster;
+import app.popup.dialog.PopupDialog;
+import app.popup.dialog.PopupStyles;
+import app.share3.ShareHandler;
+
+import com.kwai.library.widget.popup.dialog.callback.CenterSimpleStyleViewState;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.utility.SystemUtil;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.common.util.l0_2;
+
+import app.collect2.y_2;
+
+public final class PageRegistry implements ShareHandler {
+    @Override
+    public boolean isAvailable() {
+        Object apply = PatchProxy.apply(this, PageRegistry.class, "3");
+        return apply != PatchProxyResult.class ? ((Boolean) apply).booleanValue() : SystemUtil.isAvailable();
+    }
+
+    @Override
+    @NotNull
+    public Map<String, List<String>> getHeaders() {
+        Object apply = PatchProxy.apply(this, PageRegistry.class, "2");
+        if (apply != PatchProxyResult.class) {
+            return (Map) apply;
+        }
+        PageConstants pageConstants = PageConstants.INSTANCE;
+        Application application = AppContextHolder.getAppContext();
+        l0_2.o(application, "getAppContext()");
+        Map<String, PageMeta> map = PageMap.pageMap;
+        l0_2.o(map, "getPageMap()");
+        Objects.requireNonNull(pageConstants);
+        // A patch result replaces the whole grouping below.
+        Object patched = PatchProxy.applyTwoRefs(application, map, pageConstants, PageConstants.class, "3");
+        HashMap headers;
+        if (patched != PatchProxyResult.class) {
+            headers = (HashMap) patched;
+        } else {
+            l0_2.p(application, "context");
+            l0_2.p(map, "hashMap");
+            // groups page keys by the canonical name of their target
+            headers = new HashMap<>();
+            // Keys are grouped by targetCanonicalName in map iteration order, so pages a and b
+            // targeting X give X -> [a, b]. The first key for a name starts its list, and later
+            // keys are appended to it.
+            for (Map.Entry<String, PageMeta> entry : map.entrySet()) {
+                String key = entry.getKey();
+                String targetName = entry.getValue().targetCanonicalName;
+                l0_2.o(targetName, "pageMeta.getTargetCanonicalName()");
+                if (headers.containsKey(targetName)) {
+                    List keys = (List) headers.get(targetName);
+                    if (keys != null) {
+                        keys.add(key);
+                    }
+                    continue;
+                }
+                headers.put(targetName, y_2.Q(new String[]{key}));
+            }
+        }
+        return headers;
+    }
+
+    @Override
+    @NotNull
+    public String getChannelName(@NotNull Activity activity) {
+        Object result = PatchProxy.applyOneRefs(activity, this, PageRegistry.class, "1");
+        if (result != PatchProxyResult.class) {
+            return (String) result;
+        }
+        l0_2.p(activity, "activity");
+        // The empty string is returned when the activity is not a PageLogContext or getParams
+        // throws. Any Throwable from getParams is swallowed.
+        String str = "";
+        if (activity instanceof PageLogContext) {
+            try {
+                String params = ((PageLogContext) activity).getParams();
+                l0_2.o(params, "{\n                      …ge2\n                    }");
+                str = params;
+            } catch (Throwable throwable) {
+                StringBuilder sb = new StringBuilder();
+                sb.append("activity[");
+                sb.append(activity);
+                sb.append("] init pagecode catch ex");
+            }
+        }
+        return str;
+    }
+
+    @Override // app.share3.ShareHandler
+    public void share(@Nullable Activity activity, @NotNull String str) {
+        if (PatchProxy.applyVoidTwoRefs(activity, str, this, PageRegistry.class, "4")) {
+            return;
+        }
+        l0_2.p(str, "msg");
+        // Without an activity there is nothing to attach the dialog to, so the message is dropped.
+        if (activity == null) {
+            return;
+        }
+        PopupStyles.Companion companion = PopupStyles.COMPANION;
+        PopupDialog.Builder builder = new PopupDialog.Builder(activity);
+        builder.setContent(str);
+        builder.setPositiveText("确定");
+        Objects.requireNonNull(companion);
+        l0_2.p(builder, "builder");
+        // This reduces to SINGLE exactly when the positive text is non-empty and the negative text
+        // is empty. The positive text is set just above, so here only a negative text would give
+        // UNEXACT.
+        CenterSimpleStyleViewState.ButtonType buttonType = (TextUtils.isEmpty(builder.getPositiveText()) & !TextUtils.isEmpty(builder.getNegativeText())
+                | !TextUtils.isEmpty(builder.getPositiveText())) & TextUtils.isEmpty(builder.getNegativeText()) ? CenterSimpleStyleViewState.ButtonType.SINGLE
+                : CenterSimpleStyleViewState.ButtonType.UNEXACT;
+        builder.addCustomizer(new DefaultStyleAdjuster());
+        builder.addCustomizer(new DefaultLayoutAdjuster());
+        builder.setViewState(new CenterSimpleStyleViewState(2131821714, 2131558493, buttonType));
+        l0_2.o(builder, "builder\n        .addAdju…ut, buttonType)\n        )");
+        builder.show();
+    }
+}

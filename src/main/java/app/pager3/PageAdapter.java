@@ -1,0 +1,21 @@
+package app.pager3;
+
+import app.prefetch2.PrefetchInfo;
+
+import annotation.NonNull;
+
+public interface PageAdapter<T> {
+
+    /**
+     * Implementations must not return null for the store.
+     */
+    @NonNull
+    PageStore<T> getPageStore();
+
+    int getCurrentPosition();
+
+    int getPageCount();
+
+    PrefetchInfo resolvePage(T page);
+
+}

@@ -1,0 +1,107 @@
+package app.pageswitch;
+
+import app.krn4.ConfigManager;
+
+import delegate.ConfigDelegate;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.lang.reflect.Type;
+
+import org.jetbrains.annotations.Nullable;
+
+import switches.ConfigProvider;
+import switches.ConfigProviderDefaults;
+
+import zf.g;
+
+/**
+ * Resolves switch values through the ConfigManager's delegate, and falls back to the caller's
+ * default when no delegate is set or it yields null.
+ */
+public final class SwitchConfigProvider implements ConfigProvider {
+
+    @Override
+    @Nullable
+    public g getConfig(@Nullable String str, @Nullable String str2, @Nullable g configValue) {
+        // When a patch handles this call, its result is returned as is and the lookup below is
+        // skipped.
+        Object applyThreeRefs = PatchProxy.applyThreeRefs(str, str2, configValue, this, SwitchConfigProvider.class, "2");
+        if (applyThreeRefs != PatchProxyResult.class) {
+            return (g)applyThreeRefs;
+        }
+        // The delegate is fetched on every call, so one installed later is picked up without
+        // rebuilding this provider.
+        ConfigDelegate configDelegate = ConfigManager.Companion.getInstance().getConfigDelegate();
+        if (configDelegate != null) {
+            g value = configDelegate.getConfig(str, str2, configValue);
+            // A null from the delegate counts as no value and the supplied default is returned, so
+            // null only comes back when the default itself is null.
+            if (value != null) {
+                return value;
+            }
+        }
+        return configValue;
+    }
+
+    @Override
+    public <T> T getTypedValue(@Nullable String str, @Nullable String str2, @Nullable Type type, T t) {
+        Object applyFourRefs = PatchProxy.applyFourRefs(str, str2, type, t, this, SwitchConfigProvider.class, "1");
+        if (applyFourRefs != PatchProxyResult.class) {
+            return (T)applyFourRefs;
+        }
+        ConfigDelegate configDelegate = ConfigManager.Companion.getInstance().getConfigDelegate();
+        if (configDelegate != null) {
+            T value = (T)configDelegate.getTypedValue(str, str2, type, t);
+            // Same rule as getConfig: a null typed value falls through to t.
+            if (value != null) {
+                return value;
+            }
+        }
+        return t;
+    }
+
+    /**
+     * The remaining getters all forward to ConfigProviderDefaults and pass this provider along.
+     */
+    @Override
+    public String getStringOrDefault(String module, String bizKey, String defaultValue) {
+        return ConfigProviderDefaults.getStringOrDefault(this, module, bizKey, defaultValue);
+    }
+
+    @Override
+    public long getLongOrDefault(String module, String bizKey, long defaultValue) {
+        return ConfigProviderDefaults.getLongOrDefault(this, module, bizKey, defaultValue);
+    }
+
+    @Override
+    public int getIntOrDefault(String module, String bizKey, int defaultValue) {
+        return ConfigProviderDefaults.getIntOrDefault(this, module, bizKey, defaultValue);
+    }
+
+    @Override
+    public boolean getBooleanOrDefault(String module, String bizKey, boolean defaultValue) {
+        return ConfigProviderDefaults.getBooleanOrDefault(this, module, bizKey, defaultValue);
+    }
+
+    @Override
+    public boolean getBoolean(String biz, boolean defaultValue) {
+        return ConfigProviderDefaults.getBoolean(this, biz, defaultValue);
+    }
+
+    @Override
+    public String getString(String biz, String defaultValue) {
+        return ConfigProviderDefaults.getString(this, biz, defaultValue);
+    }
+
+    @Override
+    public int getInt(String biz, int defaultValue) {
+        return ConfigProviderDefaults.getInt(this, biz, defaultValue);
+    }
+
+    @Override
+    public long getLong(String biz, long defaultValue) {
+        return ConfigProviderDefaults.getLong(this, biz, defaultValue);
+    }
+}

@@ -1,0 +1,122 @@
+package app.payment4;
+
+import com.kuaishou.gifshow.network.degrade.RequestTiming;
+import com.kwai.component.payment.response.PaymentConfigResponse;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.activity.GifshowActivity;
+import com.velbeno.gifshow.model.response.PaymentResponse;
+
+import hm3.t_2;
+import pay.PaymentListener;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * This is a contract only: how the is*() checks relate, and whether any call blocks, is up to the
+ * implementation.
+ */
+public interface PaymentManager {
+
+    boolean isSupported();
+
+    boolean isEnabled();
+
+    boolean isAvailable();
+
+    boolean isReady();
+
+    boolean isPaying();
+
+    t_2<PaymentConfigResponse> fetchPayConfig(RequestTiming timing);
+
+    void reload();
+
+    /**
+     * Listeners added here are taken out again only through removeListener.
+     */
+    void addListener(PaymentListener listener);
+
+    void removeListener(PaymentListener listener);
+
+    void reset();
+
+    void start();
+
+    void stop();
+
+    void release();
+
+    List<PaymentConfigResponse.PayProvider> getPayProviders();
+
+    List<Object> getHistory();
+
+    List<Object> getPendingOrders();
+
+    String getCurrentOrderId();
+
+    float getScale();
+
+    long getTimeout();
+
+    long getServerTime();
+
+    long getCacheTime();
+
+    void setCacheTime(long time);
+
+    t_2<Map<String, String>> queryStatus(@f0.a_2 String orderId);
+
+    t_2<StatusInfo> requestPayment(String url, GifshowActivity activity, String pushParams);
+
+    t_2<AuthResult> requestAuth(String url, GifshowActivity activity, String pushParams);
+
+    void setResponse(PaymentResponse response);
+
+    t_2<PaymentResponse> fetchConfig();
+
+    PaymentResponse getResponse();
+
+    void recordTiming(RequestTiming timing);
+
+    t_2<Map<String, String>> fetchExtras(@f0.a_2 String orderId);
+
+    /**
+     * Plain mutable holder; code and message are public and can change after creation.
+     */
+    class StatusInfo {
+        public int code;
+        public String message;
+
+        /**
+         * Code 1 with an empty, non-null message, so callers can read the message without a null
+         * check. The patch sentinel check works as in AuthResult.
+         */
+        public static StatusInfo empty() {
+            Object proxyResult = PatchProxy.apply(null, StatusInfo.class, "3");
+            if (proxyResult != PatchProxyResult.class) {
+                return (StatusInfo) proxyResult;
+            }
+            StatusInfo status = new StatusInfo();
+            status.code = 1;
+            status.message = "";
+            return status;
+        }
+
+        /**
+         * Code 511 tells this apart from empty(); the message is stored as given, so null stays
+         * null.
+         */
+        public static StatusInfo ofMessage(String message) {
+            Object proxyResult = PatchProxy.applyOneRefs(message, null, StatusInfo.class, "1");
+            if (proxyResult != PatchProxyResult.class) {
+                return (StatusInfo) proxyResult;
+            }
+            StatusInfo status = new StatusInfo();
+            status.code = 511;
+            status.message = message;
+            return status;
+        }
+    }
+}

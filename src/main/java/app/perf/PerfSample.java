@@ -1,0 +1,9 @@
+package app.perf;
+
+/**
+ * Each implementation's describe yields a comma-separated line led by its metric tag.
+ */
+public interface PerfSample {
+    boolean hasValue();
+    String describe();
+}

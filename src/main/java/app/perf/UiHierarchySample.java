@@ -1,0 +1,33 @@
+package app.perf;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+public class UiHierarchySample implements PerfSample {
+
+    public int maxDepth;
+    public int depth;
+    public int nodeCount;
+    public int childCount;
+
+
+    public UiHierarchySample() {
+        super();
+    }
+
+    @Override
+    public boolean hasValue() {
+        // Needs both a nonzero depth and node count; maxDepth and childCount do not affect
+        // reporting.
+        return (this.depth != 0) && (this.nodeCount != 0);
+    }
+
+    @Override
+    public String describe() {
+        Object obj = PatchProxy.apply(this, UiHierarchySample.class, "1");
+        return (obj != PatchProxyResult.class)
+                ? (String) obj
+                : "UIHierarchy," + this.nodeCount + "," + this.depth + "," + this.maxDepth + "," + this.childCount;
+    }
+
+}

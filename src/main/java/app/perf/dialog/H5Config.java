@@ -1,0 +1,23 @@
+package app.perf.dialog;
+
+import org.jetbrains.annotations.NotNull;
+
+import ag.SerializedName;
+
+/**
+ * H5 页面配置
+ */
+public final class H5Config {
+  /** H5 页面 URL */
+  @SerializedName("url")
+  @NotNull
+  public String url = "";
+
+  /**
+   * Returns the field as it is; it starts as an empty string.
+   */
+  @NotNull
+  public final String getUrl() {
+      return this.url;
+  }
+}

@@ -1,0 +1,22 @@
+package app.perf.dialog;
+
+import org.jetbrains.annotations.NotNull;
+
+import ag.SerializedName;
+
+/**
+ * KRN 页面配置
+ */
+public final class KrnConfig {
+  /** KRN 页面包名 */
+  @SerializedName("bundleId")
+  @NotNull
+  public String bundleId = "";
+  /** KRN 页面组件名 */
+  @SerializedName("component")
+  @NotNull
+  public String component = "";
+  /** 是否为静态页面 */
+  @SerializedName("staticPage")
+  public boolean staticPage;
+}

@@ -1,0 +1,23 @@
+package app.perf.dialog;
+
+import org.jetbrains.annotations.NotNull;
+
+import ag.SerializedName;
+
+/**
+ * 执行策略配置
+ */
+public final class StrategyConfig {
+  /**
+   * Starts as a new NetworkConfig, so it is non-null until reassigned.
+   */
+  @SerializedName("network")
+  @NotNull
+  public NetworkConfig network = new NetworkConfig();
+  @SerializedName("render")
+  public int render;
+
+  public final int getRender() {
+    return this.render;
+  }
+}

@@ -1,0 +1,24 @@
+package app.photo;
+
+import com.kwai.feature.component.photofeatures.reward.presenter.RewardPresenter;
+
+import app.rx.g;
+
+/**
+ * Dismisses the dialog only on true; false is ignored.
+ */
+public final class DismissDialogConsumer implements g {
+    public final RewardPresenter presenter;
+
+    public DismissDialogConsumer(RewardPresenter rewardPresenter) {
+        this.presenter = rewardPresenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        RewardPresenter rewardPresenter = this.presenter;
+        if (((Boolean) obj).booleanValue()) {
+            rewardPresenter.dialogFragment.dismiss();
+        }
+    }
+}

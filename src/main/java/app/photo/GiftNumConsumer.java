@@ -1,0 +1,24 @@
+package app.photo;
+
+import com.kwai.feature.component.photofeatures.reward.presenter.BaseRewardPhotoSelectGiftWithAnimPresenter;
+
+import java.util.Objects;
+
+public final class GiftNumConsumer implements km3.g {
+    public final BaseRewardPhotoSelectGiftWithAnimPresenter presenter;
+
+    public GiftNumConsumer(BaseRewardPhotoSelectGiftWithAnimPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        BaseRewardPhotoSelectGiftWithAnimPresenter presenter = this.presenter;
+        // The emitted value must be an Integer, or the cast throws.
+        Integer giftCount = (Integer) obj;
+        Objects.requireNonNull(presenter);
+        // The count is stored before refreshing so that refresh() reads the new value.
+        presenter.giftCount = giftCount;
+        presenter.refresh();
+    }
+}

@@ -1,0 +1,27 @@
+package app.photo;
+
+import com.kwai.feature.component.photofeatures.reward.model.response.RewardPanelInfoResponse;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+/**
+ * Maps a count option to its count as an Integer, so a level's options can be compared with the
+ * chosen count.
+ */
+public final class GiftNumMapper<T, R> implements km3.o_2 {
+    /**
+     * Holds no state, so one shared instance serves every caller.
+     */
+    public static final GiftNumMapper INSTANCE = new GiftNumMapper();
+
+    @Override
+    public Object apply(Object obj) {
+        RewardPanelInfoResponse.GiftNumOption giftNumOption = (RewardPanelInfoResponse.GiftNumOption) obj;
+        Object apply = PatchProxy.applyOneRefs(giftNumOption, this, GiftNumMapper.class, "1");
+        if (apply != PatchProxyResult.class) {
+            return (Integer) apply;
+        }
+        sn3.l0_2.p(giftNumOption, "it");
+        return Integer.valueOf(giftNumOption.mGiftNum);
+    }
+}

@@ -1,0 +1,53 @@
+package app.photo;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import app.utility.ViewUtils;
+
+/**
+ * When the finger lifts, makes the message field focusable, enters edit state and opens the
+ * keyboard.
+ */
+public final class MessageFocusTouchListener implements View.OnTouchListener {
+    public final RewardMessagePresenter presenter;
+
+    public MessageFocusTouchListener(RewardMessagePresenter rewardMessagePresenter) {
+        this.presenter = rewardMessagePresenter;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        Object result = PatchProxy.applyTwoRefs(view, motionEvent, this, MessageFocusTouchListener.class, "1");
+        if (result != PatchProxyResult.class) {
+            return (Boolean) result;
+        }
+        RewardMessagePresenter rewardMessagePresenter = this.presenter;
+        // Only ACTION_UP (1) is handled. Returning false leaves the touch to the view's own
+        // handling.
+        if (motionEvent.getAction() != 1) {
+            return false;
+        }
+        EditText editText = rewardMessagePresenter.mMessageContent;
+        // Focusability must be set first, because requestFocus fails on a view that is not
+        // focusable.
+        editText.setFocusable(true);
+        EditText editText2 = rewardMessagePresenter.mMessageContent;
+        editText2.setFocusableInTouchMode(true);
+        EditText editText3 = rewardMessagePresenter.mMessageContent;
+        editText3.requestFocus();
+        EditText editText4 = rewardMessagePresenter.mMessageContent;
+        editText4.requestFocusFromTouch();
+        // Edit state is switched before the keyboard is shown.
+        rewardMessagePresenter.switchEditState(true);
+        Context context = rewardMessagePresenter.getContext();
+        EditText editText5 = rewardMessagePresenter.mMessageContent;
+        ViewUtils.showKeyboard(context, editText5, false);
+        return false;
+    }
+}

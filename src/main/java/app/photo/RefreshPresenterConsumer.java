@@ -1,0 +1,19 @@
+package app.photo;
+
+import com.kwai.feature.component.photofeatures.reward.presenter.BaseRewardPhotoSelectGiftWithAnimPresenter;
+
+/**
+ * Ignores the emitted value and only asks the presenter to refresh.
+ */
+public final class RefreshPresenterConsumer implements km3.g {
+    public final BaseRewardPhotoSelectGiftWithAnimPresenter presenter;
+
+    public RefreshPresenterConsumer(BaseRewardPhotoSelectGiftWithAnimPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        this.presenter.refresh();
+    }
+}

@@ -1,0 +1,197 @@
+package app.photo.meta;
+
+import com.google.gson.JsonSyntaxException;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.utility.Log;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.Serializable;
+
+import ag.c_2;
+
+import app.data.gson.GsonConfig;
+
+import protos.PhotoMetaProtos;
+
+import text.StringUtils;
+
+/**
+ * EXIF values of one photo, loadable from a file or from JSON and convertible to PhotoMeta.
+ * Because it is Serializable, renaming or retyping fields breaks reading instances written earlier
+ * under the same serialVersionUID.
+ */
+public final class ExifInfo implements Serializable {
+    public static final long serialVersionUID = 1L;
+
+    @c_2("orientation")
+    public int mOrientation;
+
+    @c_2("datetime")
+    public String mDatetime;
+
+    @c_2("make")
+    public String mMake;
+
+    @c_2("model")
+    public String mModel;
+
+    @c_2("flash")
+    public int mFlash;
+
+    @c_2("image_width")
+    public int mImageWidth;
+
+    /**
+     * Named after the EXIF ImageLength tag, which holds the image height.
+     */
+    @c_2("image_length")
+    public int mImageLength;
+
+    @c_2("gps_latitude")
+    public String mGpsLatitude;
+
+    @c_2("gps_longitude")
+    public String mGpsLongitude;
+
+    @c_2("gps_latitude_ref")
+    public String mGpsLatitudeRef;
+
+    @c_2("gps_longitude_ref")
+    public String mGpsLongitudeRef;
+
+    @c_2("exposure_time")
+    public String mExposureTime;
+
+    /**
+     * Filled from the FNumber tag rather than ApertureValue, so it holds the f-number itself.
+     */
+    @c_2("aperture")
+    public String mAperture;
+
+    @c_2("iso")
+    public String mIso;
+
+    @c_2("gps_altitude")
+    public double mGpsAltitude;
+
+    @c_2("gps_altitude_ref")
+    public int mGpsAltitudeRef;
+
+    @c_2("gps_timestamp")
+    public String mGpsTimestamp;
+
+    @c_2("gps_datestamp")
+    public String mGpsDatestamp;
+
+    @c_2("white_balance")
+    public int mWhiteBalance;
+
+    @c_2("focal_length")
+    public double mFocalLength;
+
+    @c_2("gps_processing_method")
+    public String mGpsProcessingMethod;
+
+    @c_2("software")
+    public String mSoftWare;
+
+    @c_2("user_comment")
+    public String mUserComment;
+    public static ExifInfo parseFromFile(File file) {
+        // When a runtime patch supplies a result, that result is returned and the rest of the
+        // method is skipped. The same guard opens every method in these classes.
+        Object applyOneRefs = PatchProxy.applyOneRefs(file, null, ExifInfo.class, "1");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (ExifInfo) applyOneRefs;
+        }
+        // A null or missing file yields null before any parsing is attempted.
+        if (file == null || !file.exists()) {
+            return null;
+        }
+        try {
+            // The object is returned only after all tags are read. An IOException anywhere yields
+            // null, never a partly filled instance.
+            ExifInfo exifInfo = new ExifInfo();
+            a2.a_2 exif = new a2.a_2(file.getPath());
+            exifInfo.mOrientation = exif.f("Orientation", -1);
+            exifInfo.mDatetime = exif.d("DateTime");
+            exifInfo.mMake = exif.d("Make");
+            exifInfo.mModel = exif.d("Model");
+            exifInfo.mFlash = exif.f("Flash", -1);
+            exifInfo.mImageWidth = exif.f("ImageWidth", -1);
+            exifInfo.mImageLength = exif.f("ImageLength", -1);
+            exifInfo.mGpsLatitude = exif.d("GPSLatitude");
+            exifInfo.mGpsLongitude = exif.d("GPSLongitude");
+            exifInfo.mGpsLatitudeRef = exif.d("GPSLatitudeRef");
+            exifInfo.mGpsLongitudeRef = exif.d("GPSLongitudeRef");
+            exifInfo.mExposureTime = exif.d("ExposureTime");
+            exifInfo.mAperture = exif.d("FNumber");
+            exifInfo.mIso = exif.d("ISOSpeedRatings");
+            exifInfo.mGpsAltitude = exif.e("GPSAltitude", -1.0d);
+            exifInfo.mGpsAltitudeRef = exif.f("GPSAltitudeRef", -1);
+            exifInfo.mGpsTimestamp = exif.d("GPSTimeStamp");
+            exifInfo.mGpsDatestamp = exif.d("GPSDateStamp");
+            exifInfo.mWhiteBalance = exif.f("WhiteBalance", -1);
+            exifInfo.mFocalLength = exif.e("FocalLength", -1.0d);
+            exifInfo.mGpsProcessingMethod = exif.d("GPSProcessingMethod");
+            exifInfo.mSoftWare = exif.d("Software");
+            exifInfo.mUserComment = exif.d("UserComment");
+            return exifInfo;
+        } catch (IOException e) {
+            Log.e("ExifInfo", "parseFromFile: ", e);
+            return null;
+        }
+    }
+    public static ExifInfo parseFromJsonString(String str) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(str, null, ExifInfo.class, "2");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (ExifInfo) applyOneRefs;
+        }
+        // Null or empty input yields null. Only JsonSyntaxException is caught, so other exceptions
+        // reach the caller.
+        if (StringUtils.isEmpty(str)) {
+            return null;
+        }
+        try {
+            return GsonConfig.gson.f(str, ExifInfo.class);
+        } catch (JsonSyntaxException e) {
+            Log.logThrowable(e);
+            return null;
+        }
+    }
+    public PhotoMetaProtos.PhotoMeta toPhotoMeta() {
+        Object apply = PatchProxy.apply(this, ExifInfo.class, "3");
+        if (apply != PatchProxyResult.class) {
+            return (PhotoMetaProtos.PhotoMeta) apply;
+        }
+        // Strings pass through emptyIfNull, so an absent tag becomes an empty string. Numeric
+        // fields are copied unchanged.
+        PhotoMetaProtos.PhotoMeta photoMeta = new PhotoMetaProtos.PhotoMeta();
+        photoMeta.orientation = this.mOrientation;
+        photoMeta.datetime = StringUtils.emptyIfNull(this.mDatetime);
+        photoMeta.make = StringUtils.emptyIfNull(this.mMake);
+        photoMeta.model = StringUtils.emptyIfNull(this.mModel);
+        photoMeta.flash = this.mFlash;
+        photoMeta.imageWidth = this.mImageWidth;
+        photoMeta.imageLength = this.mImageLength;
+        photoMeta.gpsLatitude = StringUtils.emptyIfNull(this.mGpsLatitude);
+        photoMeta.gpsLongitude = StringUtils.emptyIfNull(this.mGpsLongitude);
+        photoMeta.gpsLatitudeRef = StringUtils.emptyIfNull(this.mGpsLatitudeRef);
+        photoMeta.gpsLongitudeRef = StringUtils.emptyIfNull(this.mGpsLongitudeRef);
+        photoMeta.exposureTime = StringUtils.emptyIfNull(this.mExposureTime);
+        photoMeta.aperture = StringUtils.emptyIfNull(this.mAperture);
+        photoMeta.iso = StringUtils.emptyIfNull(this.mIso);
+        photoMeta.gpsAltitude = this.mGpsAltitude;
+        photoMeta.gpsAltitudeRef = this.mGpsAltitudeRef;
+        photoMeta.gpsTimestamp = StringUtils.emptyIfNull(this.mGpsTimestamp);
+        photoMeta.gpsDatestamp = StringUtils.emptyIfNull(this.mGpsDatestamp);
+        photoMeta.whiteBalance = this.mWhiteBalance;
+        photoMeta.focalLength = this.mFocalLength;
+        photoMeta.gpsProcessingMethod = StringUtils.emptyIfNull(this.mGpsProcessingMethod);
+        photoMeta.software = StringUtils.emptyIfNull(this.mSoftWare);
+        photoMeta.userComment = StringUtils.emptyIfNull(this.mUserComment);
+        return photoMeta;
+    }
+}

@@ -1,0 +1,33 @@
+package app.photodownload;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.entity.QPhoto;
+
+/**
+ * The Boolean's value is never read. Both true and false lead to config.createSource for the
+ * photo.
+ */
+public final class BooleanGateMapper<T, R> implements km3.o_2 {
+    public final ExpConfigManager config;
+    public final QPhoto photo;
+
+    public BooleanGateMapper(ExpConfigManager config, QPhoto photo) {
+        this.config = config;
+        this.photo = photo;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        Boolean value = (Boolean) obj;
+        Object patchResult = PatchProxy.applyOneRefs(value, this, BooleanGateMapper.class, "1");
+        hm3.w_2 source;
+        if (patchResult != PatchProxyResult.class) {
+            source = (hm3.w_2) patchResult;
+        } else {
+            sn3.l0_2.p(value, "it");
+            source = this.config.createSource(photo);
+        }
+        return source;
+    }
+}

@@ -1,0 +1,6 @@
+package app.photodownload;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DownloadUtils {}

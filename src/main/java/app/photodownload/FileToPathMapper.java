@@ -1,0 +1,20 @@
+package app.photodownload;
+
+import java.io.File;
+
+import reactive.Stream;
+import app.rx.ThrowingFunction;
+
+/**
+ * Maps a file to a one-item stream of its absolute path. It is stateless, so one instance is
+ * shared.
+ */
+public final class FileToPathMapper implements ThrowingFunction {
+    public static final FileToPathMapper INSTANCE = new FileToPathMapper();
+
+    @Override
+    public final Object apply(Object t) {
+        File it = (File) t;
+        return Stream.just(it.getAbsolutePath());
+    }
+}

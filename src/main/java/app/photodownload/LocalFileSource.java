@@ -1,0 +1,26 @@
+package app.photodownload;
+
+import app.base2.PostLoader;
+import com.velbeno.gifshow.util.LoadPolicy;
+import photoexport.PhotoDownloader;
+
+import java.io.File;
+
+public final class LocalFileSource implements km3.o_2 {
+
+    public final PageNavigator task;
+
+    public LocalFileSource(PageNavigator task) {
+        this.task = task;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        PageNavigator task = this.task;
+        File file = (File) obj;
+        String str = task.outputFile.getAbsolutePath();
+        // Loads PhotoDownloader silently and immediately, then continues with the downloaded file
+        // and the output path.
+        return PostLoader.loadPost(PhotoDownloader.class, LoadPolicy.SILENT_IMMEDIATE).then(new DisplayOptions(task, file, str));
+    }
+}

@@ -1,0 +1,18 @@
+package app.photodownload;
+
+import android.util.Pair;
+
+import reactive.functions.ThrowingPredicate;
+
+/**
+ * Keeps pairs whose first element is non-null. The second element may still be null.
+ */
+public final class NonNullPairFilter implements ThrowingPredicate {
+    public static final NonNullPairFilter INSTANCE = new NonNullPairFilter();
+
+    @Override
+    public final boolean test(Object obj) {
+        Pair it = (Pair) obj;
+        return it.first != null;
+    }
+}

@@ -1,0 +1,35 @@
+package app.photodownload;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.entity.QPhoto;
+import exportconfig.ExportConfig;
+
+/**
+ * Turns each ExportConfig into a source that runs a DownloadSubscriber for this photo and config
+ * manager.
+ */
+public final class PhotoConfigMapper<T, R> implements km3.o_2 {
+    public final QPhoto photo;
+    public final ExpConfigManager config;
+
+    public PhotoConfigMapper(QPhoto photo, ExpConfigManager config) {
+        this.photo = photo;
+        this.config = config;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        ExportConfig exportConfig = (ExportConfig) obj;
+        Object patchResult = PatchProxy.applyOneRefs(exportConfig, this, PhotoConfigMapper.class, "1");
+        hm3.w_2 source;
+        // A result other than the sentinel class replaces the default source.
+        if (patchResult != PatchProxyResult.class) {
+            source = (hm3.w_2) patchResult;
+        } else {
+            sn3.l0_2.p(exportConfig, "config");
+            source = hm3.t_2.create(new DownloadSubscriber<>(photo, exportConfig, config));
+        }
+        return source;
+    }
+}

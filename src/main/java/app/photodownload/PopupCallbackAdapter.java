@@ -1,0 +1,58 @@
+package app.photodownload;
+
+import com.kwai.library.widget.popup.common.Popup;
+import com.kwai.library.widget.popup.common.PopupInterface;
+import com.kwai.robust.PatchProxy;
+import popup.PopupCallbacks;
+
+/**
+ * Ends the emitter when the popup is closed or hidden. The remaining callbacks go to the shared
+ * PopupCallbacks handling.
+ */
+public class PopupCallbackAdapter implements PopupInterface.Callback {
+    public final DownloadShareContext task;
+    public final hm3.v emitter;
+
+    public PopupCallbackAdapter(DownloadShareContext task, hm3.v emitter) {
+        this.task = task;
+        this.emitter = emitter;
+    }
+
+    @Override
+    public void onClosed(@f0.a_2 Popup popup, int i) {
+        if (PatchProxy.applyVoidObjectInt(PopupCallbackAdapter.class, "1", this, popup, i)) {
+            return;
+        }
+        // Completion carries no value, and the close code is ignored.
+        this.emitter.onComplete();
+    }
+
+    @Override
+    public void onHidden(@f0.a_2 Popup popup) {
+        if (PatchProxy.applyVoidOneRefs(popup, this, PopupCallbackAdapter.class, "2")) {
+            return;
+        }
+        // Hiding completes the stream in the same way as closing.
+        this.emitter.onComplete();
+    }
+
+    @Override
+    public void onShow(Popup popup) {
+        PopupCallbacks.onShow(this, popup);
+    }
+
+    @Override
+    public void onDismiss(Popup popup) {
+        PopupCallbacks.onDismiss(this, popup);
+    }
+
+    @Override
+    public void onCancel(Popup popup, int i) {
+        PopupCallbacks.onCancel(this, popup, i);
+    }
+
+    @Override
+    public void onFinish(Popup popup) {
+        PopupCallbacks.onFinish(this, popup);
+    }
+}

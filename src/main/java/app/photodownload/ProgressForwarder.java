@@ -1,0 +1,24 @@
+package app.photodownload;
+
+import download.listener.DownloadListener;
+
+public final class ProgressForwarder implements km3.g {
+    public final DownloadListener listener;
+    public final hm3.v emitter;
+
+    public ProgressForwarder(DownloadListener listener, hm3.v emitter) {
+        this.listener = listener;
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        DownloadListener listener = this.listener;
+        hm3.g emitter = this.emitter;
+        ProgressTracker.CacheEntry entry = (ProgressTracker.CacheEntry) obj;
+        // Weight is read as a percentage, so a weight of 50 reports progress 0.5.
+        listener.onProgress(entry.weight / 100.0F);
+        // The entry key is passed on after the progress is reported.
+        emitter.onNext(entry.key);
+    }
+}

@@ -1,0 +1,23 @@
+package app.photodownload;
+
+import android.view.View;
+
+import app.popup.dialog.OnButtonClickListener;
+import app.popup.dialog.PopupDialog;
+import downloadhelper.ShareDialogLogger;
+
+/**
+ * Only logs the cancel click. It does not signal the emitter itself.
+ */
+public final class ShareDialogCancelListener implements OnButtonClickListener {
+    public final DownloadShareContext owner;
+    public ShareDialogCancelListener(DownloadShareContext owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(PopupDialog it, View view) {
+        DownloadShareContext ctx = owner;
+        ShareDialogLogger.logClick(ctx.photo.mEntity, "PHOTO_DOWNLOAD_SHARE_DIALOG_CANCEL");
+    }
+}

@@ -1,0 +1,51 @@
+package app.photodownload;
+
+import com.kwai.ksquan.R;
+import com.kwai.robust.PatchProxy;
+
+import app.popup.dialog.DialogStyles;
+import app.popup.dialog.PopupDialog;
+import downloadhelper.ShareDialogLogger;
+import logparams.ParamsBuilder;
+import reactive.StreamEmitter;
+
+import java.text.DecimalFormat;
+import java.util.Objects;
+
+/**
+ * Shows a confirm dialog with the video size before downloading. The emitter is handed to the
+ * confirm and visibility listeners.
+ */
+public final class ShareDialogShower implements io.reactivex.g {
+    public final DownloadShareContext owner;
+
+    public ShareDialogShower(DownloadShareContext owner) {
+        this.owner = owner;
+    }
+    @Override
+    public final void a(StreamEmitter emitter) {
+        DownloadShareContext ctx = owner;
+        Objects.requireNonNull(ctx);
+        if (!PatchProxy.applyVoidOneRefs(emitter, ctx, DownloadShareContext.class, "18")) {
+            ParamsBuilder statBuilder = ParamsBuilder.create();
+            statBuilder.put("notice", "download_in_4g");
+            String s = statBuilder.build();
+            ShareDialogLogger.logShow(ctx.photo.mEntity, "PHOTO_DOWNLOAD_SHARE_DIALOG_UPLOAD", s, 4);
+
+            // Dividing by 1048576 gives megabytes. For example, 3145728 shows as "3.0MB".
+            String sizeText = new DecimalFormat("0.0").format(ctx.photoInfo.mVideoSize / 1048576L) + "MB";
+            String msg = String.format(ctx.activity.getString(2131775374), sizeText);
+
+            PopupDialog.Builder builder = new PopupDialog.Builder(ctx.activity);
+            builder.setContent(msg);
+            builder.setNegativeTextResId(R.string.cancel);
+            builder.setPositiveTextResId(2131758875);
+            builder.setPositiveListener(new ShareDialogConfirmListener(ctx, emitter));
+            builder.setNegativeListener(new ShareDialogCancelListener(ctx));
+            DialogStyles.apply(builder);
+
+            // All listeners are attached to the builder before show, so the shown dialog has them.
+            builder.show(new ShareDialogVisibilityListener(ctx, emitter));
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.photolist;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.annotation.NonNull;
+
+import com.velbeno.gifshow.entity.QPhoto;
+
+/**
+ * Supplies photos to a pager by index, together with the current index and page-change listener
+ * registration.
+ */
+public interface PhotoPagerSource {
+    int getCount();
+
+    int getCurrentIndex();
+
+    QPhoto getPhoto(int i);
+
+    int getPosition();
+
+    void reload();
+
+    void addPageChangeListener(@NonNull ViewPager.j_2 onPageChangeListener);
+
+    void removePageChangeListener(@NonNull ViewPager.j_2 onPageChangeListener);
+}

@@ -1,0 +1,14 @@
+package app.photolist;
+
+import app.annotation.NonNull;
+
+import com.velbeno.gifshow.entity.QPhoto;
+
+/**
+ * Both callbacks always receive a non-null photo.
+ */
+public interface PhotoSelectionListener {
+    void onPhotoChanged(@NonNull QPhoto qPhoto);
+
+    void onPhotoSelected(@NonNull QPhoto qPhoto);
+}

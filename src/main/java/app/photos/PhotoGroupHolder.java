@@ -1,0 +1,26 @@
+package app.photos;
+
+import com.google.common.collect.ArrayListMultimap;
+import com.kwai.robust.PatchProxy;
+import com.velbeno.gifshow.entity.QPhoto;
+
+import multimap.PhotoMapping;
+
+import annotations.NonNullValue;
+
+public class PhotoGroupHolder {
+    public String key;
+
+    public PhotoMapping<String, QPhoto> photos;
+
+    public PhotoGroupHolder(@NonNullValue String feedKey, @NonNullValue PhotoMapping<String, QPhoto> pluralPhoto) {
+        if (PatchProxy.applyVoidTwoRefs(feedKey, pluralPhoto, this, PhotoGroupHolder.class, "1")) {
+            return;
+        }
+        // The entries are copied into a new ArrayListMultimap, so later changes to pluralPhoto do
+        // not reach this holder.
+        photos = ArrayListMultimap.create();
+        photos.putAll(pluralPhoto);
+        key = feedKey;
+    }
+}

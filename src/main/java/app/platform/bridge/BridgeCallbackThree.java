@@ -1,0 +1,33 @@
+package app.platform.bridge;
+
+import android.view.View;
+
+import app.popup.dialog.ButtonClickListener;
+import app.popup.dialog.PopupDialog;
+import app.bridge6.ResultCallback;
+import com.kwai.bridge.common.BridgeDialogProvider;
+
+/**
+ * 第三个按钮点击处理类，实现ButtonClickListener接口
+ */
+public final class BridgeCallbackThree implements ButtonClickListener {
+    public final BridgeDialogProvider bridge;
+    public final ResultCallback callback;
+
+    /**
+     * 构造函数
+     * @param bridge BridgeDialogProvider接口实例
+     * @param callback ResultCallback接口实例
+     */
+    public BridgeCallbackThree(BridgeDialogProvider bridge, ResultCallback callback) {
+        this.bridge = bridge;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onClick(PopupDialog dialog, View view) {
+        // This always reports result 3, whichever dialog or view fired. The callback is handed on
+        // unchanged.
+        bridge.notifyButtonResult(3, callback);
+    }
+}

@@ -1,0 +1,4 @@
+package app.platform.bridge;
+
+public class EmptyHolder {
+}

@@ -1,0 +1,34 @@
+package app.playback.accessor;
+
+import com.kwai.feature.api.live.service.basic.model.LivePlaybackParam;
+import com.smile.gifshow.annotation.provider.v2.AccessorRegistry;
+import com.velbeno.gifshow.entity.QPreInfo;
+
+import providers.ProviderFactory;
+import providers.ProviderFactoryHelper;
+
+public final class PlaybackAccessorRegistrar implements ProviderFactory {
+    @Override // providers.ProviderFactory
+    public void addAccessors(AccessorRegistry registry, Object owner) {
+        // The owner must be a LivePlaybackParam; any other type throws ClassCastException before
+        // anything is registered.
+        LivePlaybackParam playbackParam = (LivePlaybackParam) owner;
+        registry.register(QPreInfo.class, new PreInfoAccessor(this, playbackParam));
+        // An IllegalArgumentException here is ignored, so the QPreInfo accessor registered above
+        // stays in place.
+        try {
+            registry.register(LivePlaybackParam.class, new PlaybackParamAccessor(this, playbackParam));
+        } catch (IllegalArgumentException e) {
+        }
+    }
+
+    @Override // providers.ProviderFactory
+    public AccessorRegistry createRegistry(Object obj) {
+        return ProviderFactoryHelper.createRegistry(this, obj);
+    }
+
+    @Override // providers.ProviderFactory
+    public ProviderFactory init() {
+        return ProviderFactoryHelper.init(this);
+    }
+}

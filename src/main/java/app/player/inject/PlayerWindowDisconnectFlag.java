@@ -1,0 +1,18 @@
+package app.player.inject;
+
+import app.common.supplier.Supplier2;
+
+/**
+ * Reads the "enablePlayerWindowDisconnect" switch on every call, so changes are picked up.
+ */
+public final class PlayerWindowDisconnectFlag implements Supplier2 {
+    public static final PlayerWindowDisconnectFlag INSTANCE = new PlayerWindowDisconnectFlag();
+
+    @Override
+    public final Object get() {
+        // Reading the field makes sure PlayerFlags is initialized first.
+        boolean ready = PlayerFlags.ready;
+        // False when the key is absent; the result is a boxed Boolean.
+        return com.kwai.sdk.switchconfig.SwitchConfigStore.getInstance().getBooleanValue("enablePlayerWindowDisconnect", false);
+    }
+}

@@ -1,0 +1,217 @@
+package app.player.manifest;
+
+import com.kwai.framework.player.multisource.PlaySourceSwitcher;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.kwai.video.player.mid.manifest.v2.KwaiManifest;
+import com.kwai.video.wayne.player.builder.WayneBuildData;
+
+import app.music.switcher.RequestProvider;
+import app.music.switcher.ThrottledRequester;
+
+import h20.f_2;
+
+import app.task.AdLoaderTask;
+
+import app.model6.CrashFileType;
+
+import app.report.ErrorReporter;
+
+import app.config.ManifestConfig;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.common.StringUtils;
+
+/**
+ * Switcher over one manifest whose URL list is optionally shuffled. Retries are scoped by
+ * repIndex, and the manifest provider may be absent.
+ */
+public class ShuffleManifestSwitcher implements PlaySourceSwitcher {
+    /**
+     * Passed to canRetry and moveToNextUrl. It is 0 unless assigned from outside.
+     */
+    public int repIndex;
+    public boolean shuffle;
+    public boolean manifestPending;
+    public KwaiManifest manifest;
+
+    public PlaySource currentSource;
+    public ThrottledRequester<KwaiManifest> manifestProvider;
+
+    public ShuffleManifestSwitcher(@f0.a_2 KwaiManifest manifest, boolean shuffle,
+                                   RequestProvider<KwaiManifest> manifestProvider) {
+        if (PatchProxy.applyVoidObjectBooleanObject(ShuffleManifestSwitcher.class, "1", this, manifest, shuffle, manifestProvider)) {
+            return;
+        }
+        // Must be set before updateManifest, which reads it to decide whether to shuffle the
+        // initial URLs.
+        this.shuffle = shuffle;
+        updateManifest(manifest);
+        // A null provider is accepted. fetchSource then answers code 2 with error code 4 instead
+        // of refetching.
+        if (manifestProvider != null) {
+            this.manifestProvider = new ThrottledRequester<>(manifestProvider);
+        }
+    }
+
+    @Override
+    public int getCurrentIndex() {
+        Object o = PatchProxy.apply(this, ShuffleManifestSwitcher.class, "6");
+        if (o != PatchProxyResult.class) {
+            return ((Number) o).intValue();
+        }
+        // Returns the manifest's representation count, not a position.
+        return manifest.getRepCount();
+    }
+
+    @Override
+    public PlaySource getCurrentSource() {
+        return currentSource;
+    }
+
+    @Override
+    public boolean hasNext() {
+        Object o = PatchProxy.apply(this, ShuffleManifestSwitcher.class, "5");
+        if (o != PatchProxyResult.class) {
+            return (boolean) o;
+        }
+        // A pending, not yet used manifest counts as a next source even when no retry remains.
+        return manifestPending || manifest != null && manifest.canRetry(repIndex);
+    }
+
+    @Override
+    @f0.a_2
+    public AdLoaderTask<PlaySource> fetchSource(int errCode) {
+        Object o = PatchProxy.applyInt(ShuffleManifestSwitcher.class, "3", this, errCode);
+        if (o != PatchProxyResult.class) {
+            return (AdLoaderTask) o;
+        }
+        // Code 2 refetches the manifest. Every other code advances within repIndex.
+        switch (errCode) {
+            // 错误码为2时重新请求manifest
+            case 2:
+                Object o1 = PatchProxy.apply(this, ShuffleManifestSwitcher.class, "4");
+                if (o1 != PatchProxyResult.class) {
+                    return (AdLoaderTask) o1;
+                }
+                if (manifestProvider == null) {
+                    return AdLoaderTask.error(new PlaySourceSwitchException(4));
+                }
+                return manifestProvider.tryRequest()
+                        .firstOrError()
+                        .runOn(f_2.c)
+                        .map(new ShuffleManifestUpdater(this));
+            default:
+                return nextSource();
+        }
+    }
+
+    /**
+     * Clones, marks pending and, with shuffle on, reshuffles the URLs. This also happens for
+     * manifests refetched on code 2.
+     */
+    public final void updateManifest(@f0.a_2 KwaiManifest manifest) {
+        if (PatchProxy.applyVoidOneRefs(manifest, this, ShuffleManifestSwitcher.class, "2")) {
+            return;
+        }
+
+        this.manifestPending = true;
+        this.manifest = manifest.clone();
+        if (this.manifest == null) {
+            ErrorReporter.report(new IllegalArgumentException("manifest is Illegal " + manifest));
+            this.manifest = new KwaiManifest();
+        }
+        if (shuffle) {
+            this.manifest.shuffleUrlList();
+        }
+    }
+
+    public final AdLoaderTask<PlaySource> nextSource() {
+        Object o = PatchProxy.apply(this, ShuffleManifestSwitcher.class, "7");
+        if (o != PatchProxyResult.class) {
+            return (AdLoaderTask) o;
+        }
+
+        if (manifestPending) {
+            return createSource(manifest);
+        }
+
+        // Fails with code 3 once repIndex has no further URL.
+        if (!manifest.canRetry(repIndex)) {
+            return AdLoaderTask.error(new PlaySourceSwitchException(3));
+        }
+        manifest.moveToNextUrl(repIndex);
+
+        return createSource(manifest);
+    }
+
+    public final AdLoaderTask<PlaySource> createSource(KwaiManifest manifest) {
+        Object o = PatchProxy.applyOneRefs(manifest, this, ShuffleManifestSwitcher.class, "8");
+        if (o != PatchProxyResult.class) {
+            return (AdLoaderTask) o;
+        }
+
+        String str = ManifestConfig.isKwaiManifestEnabled()
+                ? manifest.getManifestString()
+                : manifest.toJsonString();
+        // A null or empty string fails with code 2, and currentSource keeps its previous value.
+        if (StringUtils.isEmpty(str)) {
+            return AdLoaderTask.error(new PlaySourceSwitchException(2));
+        }
+        Map<String, Object> extras = new HashMap<>();
+
+        return AdLoaderTask.just(currentSource = new ShuffleManifestSource(manifest, str, extras));
+    }
+
+    /**
+     * Non-static inner class, so each source holds a reference to its ShuffleManifestSwitcher.
+     */
+    public class ShuffleManifestSource implements PlaySource {
+        public final KwaiManifest manifest;
+        public final String manifestString;
+        public final Map<String, Object> extras;
+
+        public ShuffleManifestSource(@f0.a_2 KwaiManifest manifest, @f0.a_2 String jsonManifest,
+                              Map<String, Object> extras) {
+            this.manifest = manifest;
+            this.manifestString = jsonManifest;
+            this.extras = extras;
+        }
+
+        @Override
+        public int getIndex() {
+            return 0;
+        }
+
+        @Override
+        public boolean isAvailable() {
+            return false;
+        }
+
+        @Override
+        public CrashFileType getFetcher() {
+            return null;
+        }
+
+        @Override
+        @f0.a_2
+        public Map<String, Object> getExtras() {
+            return extras;
+        }
+
+        @Override
+        public void applyBuildData(WayneBuildData data) {
+            if (PatchProxy.applyVoidOneRefs(data, this, ShuffleManifestSource.class, "1")) {
+                return;
+            }
+            // No initial representation id is set, unlike ManifestSwitchSource.
+            if (ManifestConfig.isKwaiManifestEnabled()) {
+                data.setKwaiManifest(manifest);
+            } else {
+                data.setManifest(manifestString);
+            }
+        }
+    }
+}

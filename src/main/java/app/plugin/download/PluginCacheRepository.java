@@ -1,0 +1,29 @@
+package app.plugin.download;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import plugincache.PluginCacheEntry;
+
+/**
+ * Store of plugin cache entries. findByName and findByNames may return null. insert takes name,
+ * file path, version, md5 and app version id, in that order.
+ */
+public interface PluginCacheRepository {
+    @Nullable
+    PluginCacheEntry findByName(@NotNull String str);
+
+    void insert(@NotNull String str, @NotNull String str2, int i2, @NotNull String str3, @NotNull String str4);
+
+    void clear();
+
+    @NotNull
+    List<PluginCacheEntry> getAll();
+
+    void save(@NotNull PluginCacheEntry pluginCacheEntry);
+
+    @Nullable
+    List<PluginCacheEntry> findByNames(@NotNull List<String> list);
+}

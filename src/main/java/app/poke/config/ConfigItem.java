@@ -1,0 +1,7 @@
+package app.poke.config;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface ConfigItem {
+}

@@ -1,0 +1,7 @@
+package app.poke.config;
+
+/**
+ * An empty interface: it declares nothing for implementers to provide.
+ */
+public interface ConfigMarker {
+}

@@ -1,0 +1,13 @@
+package app.popup.dialog;
+
+import android.view.View;
+
+/**
+ * Called for item clicks and also on a positive click.
+ */
+public interface ItemClickListener {
+    /**
+     * From the positive button, v is null and position is the builder's index.
+     */
+    void onItemClick(@f0.a_2 PopupDialog dialog, View v, int position);
+}

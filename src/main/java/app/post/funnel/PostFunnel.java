@@ -1,0 +1,408 @@
+package app.post.funnel;
+
+import funnel.FunnelRecordImpl;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.kuaishou.bizmonitor.framework.funnel.FunnelLifecycle;
+import com.kuaishou.bizmonitor.framework.funnel.FunnelTracker;
+import com.kuaishou.protobuf.photo.funnel.AiCutStat;
+import com.kuaishou.protobuf.photo.funnel.AlbumStat;
+import com.kuaishou.protobuf.photo.funnel.BeautyStat;
+import com.kuaishou.protobuf.photo.funnel.BodyStat;
+import com.kuaishou.protobuf.photo.funnel.CoverStat;
+import com.kuaishou.protobuf.photo.funnel.EncodeStat;
+import com.kuaishou.protobuf.photo.funnel.FilterStat;
+import com.kuaishou.protobuf.photo.funnel.MagicFaceStat;
+import com.kuaishou.protobuf.photo.funnel.MakeUpStat;
+import com.kuaishou.protobuf.photo.funnel.MusicStat;
+import com.kuaishou.protobuf.photo.funnel.Performance;
+import com.kuaishou.protobuf.photo.funnel.PostFunnelStat;
+import com.kuaishou.protobuf.photo.funnel.PrettifyStat;
+import com.kuaishou.protobuf.photo.funnel.PublishStat;
+import com.kuaishou.protobuf.photo.funnel.RecordBaseStat;
+import com.kuaishou.protobuf.photo.funnel.RecordStat;
+import com.kuaishou.protobuf.photo.funnel.StickerStat;
+import com.kuaishou.protobuf.photo.funnel.SubtitleStat;
+import com.kuaishou.protobuf.photo.funnel.TemplateStat;
+import com.kuaishou.protobuf.photo.funnel.TextStat;
+import com.kwai.async.AsyncThreadPool;
+import com.kwai.feature.post.log.PostCommonBiz;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+import com.velbeno.gifshow.biz.monitor.log.BizLogger;
+import com.velbeno.gifshow.biz.monitor.log.LogLevel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import postlog.PostLogger;
+
+import protoutil.ProtoJsonUtils;
+
+import threads.NamedThreadFactory;
+
+import zf.i_2;
+
+/**
+ * Posting funnel record whose payload is the PostFunnelStat in postStat. The message is immutable,
+ * so every change builds a new one and replaces the field. Each method first asks PatchProxy; any
+ * result other than PatchProxyResult.class means a patch handled the call and the body is skipped.
+ */
+public class PostFunnel extends FunnelRecordImpl {
+    /**
+     * Set only by ForceUploadListener and never cleared in this class, so once true isForceUpload
+     * stays true for the life of this funnel.
+     */
+    public boolean reportable;
+    public boolean useSuperJson;
+    /**
+     * Counts successful ModifyTask runs since the last save; ModifyTask resets it to 0 on the
+     * eleventh.
+     */
+    public int modifyCount;
+    /**
+     * Replaced, never changed in place, so a reader holding an older message keeps a consistent
+     * snapshot.
+     */
+    @NotNull
+    public PostFunnelStat postStat;
+    /**
+     * Created on first use by getFlushExecutor and shut down by end().
+     */
+    @Nullable
+    public AsyncThreadPool flushExecutor;
+    @NotNull
+    public String tag;
+
+    // 收到日志回调后强制上报
+    public class ForceUploadListener implements BizLogger.LogListener {
+        /**
+         * Any log at any level marks the funnel; level, tag and message are not inspected.
+         */
+        @Override
+        public void onLog(@NotNull LogLevel level, @NotNull String tag, @NotNull String msg) {
+            if (PatchProxy.applyVoidThreeRefs(level, tag, msg, this, ForceUploadListener.class, "1")) {
+                return;
+            }
+            reportable = true;
+        }
+    }
+
+    @Override
+    public boolean isForceUpload() {
+        return reportable;
+    }
+
+    // 采样率，默认 0.1
+    @Override
+    public double getSamplingRate() {
+        Object apply = PatchProxy.apply(this, PostFunnel.class, "6");
+        if (apply != PatchProxyResult.class) {
+            return ((Number) apply).doubleValue();
+        } else {
+            // Read from switch config on every call instead of being cached here.
+            Object apply2 = SwitchConfigManager.getInstance().getValue("androidPostFunnelSamplingRate", double.class, 0.1d);
+            return ((Number) apply2).doubleValue();
+        }
+    }
+
+    // 数据上报
+    @NotNull
+    @Override
+    public i_2 getData() {
+        Object apply = PatchProxy.apply(this, PostFunnel.class, "4");
+        if (apply != PatchProxyResult.class) {
+            return (i_2) apply;
+        } else {
+            // When set, the base class builds the payload and postStat is not serialized at all.
+            if (useSuperJson) {
+                i_2 json = super.getData();
+                return json;
+            }
+            try {
+                return ProtoJsonUtils.toJsonObject(this.postStat);
+            } catch (Exception e) {
+                PostLogger.Companion.getInstance().error(PostCommonBiz.COMMON, "PostFunnel", "toJson error", e);
+                return new i_2();
+            }
+        }
+    }
+
+    @NotNull
+    @Override
+    public FunnelLifecycle getLifecycle() {
+        return FunnelLifecycle.AutoEnd;
+    }
+
+    @Override
+    public void end() {
+        if (PatchProxy.applyVoid(this, PostFunnel.class, "5")) {
+            return;
+        } else {
+            // Patch 7 replaces only the trimming step; finishing and shutdown below still run.
+            if (!PatchProxy.applyVoid(this, PostFunnel.class, "7")) {
+                PostFunnelStat.Builder builder = this.postStat.toBuilder();
+                List<Performance> perfsList = this.postStat.getPerfsList();
+                if (perfsList.size() > 40) {
+                    // 性能采样点过多时按固定间隔抽样
+                    ArrayList<Performance> arrayList = new ArrayList<>();
+                    // Step = size / 20 - 1. 41 to 59 samples give step 1 and keep all of them; 60
+                    // give step 2 and keep 30; 100 give step 4 and keep 25; 1000 give step 49 and
+                    // keep 21.
+                    int size = (perfsList.size() / 20) - 1;
+                    // size > 0 guards against a zero step looping forever; with more than 40
+                    // samples the step is already at least 1.
+                    for (int i = 0; i < perfsList.size() && size > 0; i += size) {
+                        arrayList.add(perfsList.get(i));
+                    }
+                    // Cleared first so addAllPerfs replaces the list instead of appending to it.
+                    if (PatchProxy.apply(builder, PostFunnelStat.Builder.class, "174") == PatchProxyResult.class) {
+                        builder.copyOnWrite();
+                        ((PostFunnelStat) builder.instance).clearPerfs();
+                    }
+                    if (PatchProxy.applyOneRefs(arrayList, builder, PostFunnelStat.Builder.class, "173") == PatchProxyResult.class) {
+                        builder.copyOnWrite();
+                        ((PostFunnelStat) builder.instance).addAllPerfs(arrayList);
+                    }
+                }
+                GeneratedMessageLite build = builder.build();
+                this.postStat = (PostFunnelStat) build;
+            }
+            // Trimming must come before finish so the finished record already holds the reduced
+            // list.
+            FunnelTracker.finish(this);
+            // After shutdown the DiscardPolicy drops every further task silently, so modifications
+            // submitted after end() are lost. If no executor existed yet, one is created here only
+            // to be shut down.
+            getFlushExecutor().shutdown();
+        }
+    }
+
+    @NotNull
+    public final AsyncThreadPool getFlushExecutor() {
+        Object apply = PatchProxy.apply(this, PostFunnel.class, "10");
+        if (apply != PatchProxyResult.class) {
+            return (AsyncThreadPool) apply;
+        } else {
+            if (this.flushExecutor == null) {
+                AsyncThreadPool asyncThreadPool;
+                synchronized (BizLogger.class) {
+                    // One thread and a queue of 64: tasks run one at a time in submission order,
+                    // so read-modify-write steps on postStat from tasks on this pool never
+                    // interleave. With 64 waiting, new tasks are dropped without error.
+                    asyncThreadPool = new AsyncThreadPool(1, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue(64), new NamedThreadFactory("post-funnel"), new ThreadPoolExecutor.DiscardPolicy());
+                    this.flushExecutor = asyncThreadPool;
+                }
+                // Keeps the single worker alive while idle instead of letting it time out.
+                asyncThreadPool.allowCoreThreadTimeOut(false);
+            }
+            AsyncThreadPool asyncThreadPool2 = this.flushExecutor;
+            return asyncThreadPool2;
+        }
+    }
+
+    /**
+     * Builds a postStat whose nested stats are all set to default instances, so every section is
+     * present from the start. If patch 1 handles construction, none of this runs.
+     */
+    public PostFunnel() {
+        if (PatchProxy.applyVoid(this, PostFunnel.class, "1")) {
+            return;
+        }
+        this.tag = "";
+        PostFunnelStat.Builder builder = PostFunnelStat.newBuilder();
+        // 补丁可接管 setter，返回的 builder 替换当前 builder
+        GeneratedMessageLite.Builder builder2 = PrettifyStat.newBuilder();
+        BeautyStat.Builder builder3 = BeautyStat.newBuilder();
+        BeautyStat build = builder3.build();
+        Object patched = PatchProxy.applyOneRefs(build, builder2, PrettifyStat.Builder.class, "21");
+        if (patched != PatchProxyResult.class) {
+            builder2 = (PrettifyStat.Builder) patched;
+        } else {
+            builder2.copyOnWrite();
+            ((PrettifyStat) builder2.instance).setBeauty(build);
+        }
+        MakeUpStat.Builder builder4 = MakeUpStat.newBuilder();
+        MakeUpStat build2 = builder4.build();
+        patched = PatchProxy.applyOneRefs(build2, builder2, PrettifyStat.Builder.class, "27");
+        if (patched != PatchProxyResult.class) {
+            builder2 = (PrettifyStat.Builder) patched;
+        } else {
+            builder2.copyOnWrite();
+            ((PrettifyStat) builder2.instance).setMakeup(build2);
+        }
+        BodyStat.Builder builder5 = BodyStat.newBuilder();
+        BodyStat build3 = builder5.build();
+        patched = PatchProxy.applyOneRefs(build3, builder2, PrettifyStat.Builder.class, "33");
+        if (patched != PatchProxyResult.class) {
+            builder2 = (PrettifyStat.Builder) patched;
+        } else {
+            builder2.copyOnWrite();
+            ((PrettifyStat) builder2.instance).setBody(build3);
+        }
+        FilterStat.Builder builder6 = FilterStat.newBuilder();
+        FilterStat build4 = builder6.build();
+        patched = PatchProxy.applyOneRefs(build4, builder2, PrettifyStat.Builder.class, "15");
+        if (patched != PatchProxyResult.class) {
+            builder2 = (PrettifyStat.Builder) patched;
+        } else {
+            builder2.copyOnWrite();
+            ((PrettifyStat) builder2.instance).setFilter(build4);
+        }
+        // Prettify is built only after beauty, makeup, body and filter are set on it, and is then
+        // nested into record.
+        PrettifyStat build5 = (PrettifyStat) builder2.build();
+        GeneratedMessageLite.Builder builder7 = RecordStat.newBuilder();
+        RecordBaseStat.Builder builder8 = RecordBaseStat.newBuilder();
+        RecordBaseStat build6 = builder8.build();
+        patched = PatchProxy.applyOneRefs(build6, builder7, RecordStat.Builder.class, "9");
+        if (patched != PatchProxyResult.class) {
+            builder7 = (RecordStat.Builder) patched;
+        } else {
+            builder7.copyOnWrite();
+            ((RecordStat) builder7.instance).setPageBase(build6);
+        }
+        MusicStat.Builder builder9 = MusicStat.newBuilder();
+        MusicStat build7 = builder9.build();
+        patched = PatchProxy.applyOneRefs(build7, builder7, RecordStat.Builder.class, "21");
+        if (patched != PatchProxyResult.class) {
+            builder7 = (RecordStat.Builder) patched;
+        } else {
+            builder7.copyOnWrite();
+            ((RecordStat) builder7.instance).setMusic(build7);
+        }
+        MagicFaceStat.Builder builder10 = MagicFaceStat.newBuilder();
+        MagicFaceStat build8 = builder10.build();
+        patched = PatchProxy.applyOneRefs(build8, builder7, RecordStat.Builder.class, "15");
+        if (patched != PatchProxyResult.class) {
+            builder7 = (RecordStat.Builder) patched;
+        } else {
+            builder7.copyOnWrite();
+            ((RecordStat) builder7.instance).setEvdeLia(build8);
+        }
+        patched = PatchProxy.applyOneRefs(build5, builder7, RecordStat.Builder.class, "27");
+        if (patched != PatchProxyResult.class) {
+            builder7 = (RecordStat.Builder) patched;
+        } else {
+            builder7.copyOnWrite();
+            ((RecordStat) builder7.instance).setPrettify(build5);
+        }
+        RecordStat build9 = (RecordStat) builder7.build();
+        // For the top-level builder a patch result only skips the setter; unlike the nested
+        // builders, the builder itself is kept.
+        if (PatchProxy.applyOneRefs(build9, builder, PostFunnelStat.Builder.class, "23") == PatchProxyResult.class) {
+            builder.copyOnWrite();
+            ((PostFunnelStat) builder.instance).setRecord(build9);
+        }
+        FilterStat.Builder builder11 = FilterStat.newBuilder();
+        FilterStat build10 = builder11.build();
+        if (PatchProxy.applyOneRefs(build10, builder, PostFunnelStat.Builder.class, "32") == PatchProxyResult.class) {
+            builder.copyOnWrite();
+            ((PostFunnelStat) builder.instance).setEditFilter(build10);
+        }
+        BeautyStat.Builder builder12 = BeautyStat.newBuilder();
+        BeautyStat build11 = builder12.build();
+        if (PatchProxy.applyOneRefs(build11, builder, PostFunnelStat.Builder.class, "38") == PatchProxyResult.class) {
+            builder.copyOnWrite();
+            ((PostFunnelStat) builder.instance).setEditBeauty(build11);
+        }
+        MakeUpStat.Builder builder13 = MakeUpStat.newBuilder();
+        MakeUpStat build12 = builder13.build();
+        if (PatchProxy.applyOneRefs(build12, builder, PostFunnelStat.Builder.class, "44") == PatchProxyResult.class) {
+            builder.copyOnWrite();
+            ((PostFunnelStat) builder.instance).setEditMakeup(build12);
+        }
+        BodyStat.Builder builder14 = BodyStat.newBuilder();
+        BodyStat build13 = builder14.build();
+        if (PatchProxy.applyOneRefs(build13, builder, PostFunnelStat.Builder.class, "50") == PatchProxyResult.class) {
+            builder.copyOnWrite();
+            ((PostFunnelStat) builder.instance).setEditBody(build13);
+        }
+        TextStat.Builder builder15 = TextStat.newBuilder();
+        TextStat build14 = builder15.build();
+        if (PatchProxy.applyOneRefs(build14, builder, PostFunnelStat.Builder.class, "56") == PatchProxyResult.class) {
+            builder.copyOnWrite();
+            ((PostFunnelStat) builder.instance).setText(build14);
+        }
+        SubtitleStat.Builder builder16 = SubtitleStat.newBuilder();
+        SubtitleStat build15 = builder16.build();
+        if (PatchProxy.applyOneRefs(build15, builder, PostFunnelStat.Builder.class, "62") == PatchProxyResult.class) {
+            builder.copyOnWrite();
+            ((PostFunnelStat) builder.instance).setSubtitle(build15);
+        }
+        MusicStat.Builder builder17 = MusicStat.newBuilder();
+        MusicStat build16 = builder17.build();
+        if (PatchProxy.applyOneRefs(build16, builder, PostFunnelStat.Builder.class, "68") == PatchProxyResult.class) {
+            builder.copyOnWrite();
+            ((PostFunnelStat) builder.instance).setEditMusic(build16);
+        }
+        StickerStat.Builder builder18 = StickerStat.newBuilder();
+        StickerStat build17 = builder18.build();
+        if (PatchProxy.applyOneRefs(build17, builder, PostFunnelStat.Builder.class, "74") == PatchProxyResult.class) {
+            builder.copyOnWrite();
+            ((PostFunnelStat) builder.instance).setSticker(build17);
+        }
+        CoverStat.Builder builder19 = CoverStat.newBuilder();
+        CoverStat build18 = builder19.build();
+        if (PatchProxy.applyOneRefs(build18, builder, PostFunnelStat.Builder.class, "80") == PatchProxyResult.class) {
+            builder.copyOnWrite();
+            ((PostFunnelStat) builder.instance).setCover(build18);
+        }
+        AiCutStat.Builder builder20 = AiCutStat.newBuilder();
+        AiCutStat build19 = builder20.build();
+        if (PatchProxy.applyOneRefs(build19, builder, PostFunnelStat.Builder.class, "86") == PatchProxyResult.class) {
+            builder.copyOnWrite();
+            ((PostFunnelStat) builder.instance).setAiCut(build19);
+        }
+        TemplateStat.Builder builder21 = TemplateStat.newBuilder();
+        TemplateStat build20 = builder21.build();
+        if (PatchProxy.applyOneRefs(build20, builder, PostFunnelStat.Builder.class, "92") == PatchProxyResult.class) {
+            builder.copyOnWrite();
+            ((PostFunnelStat) builder.instance).setTemplate(build20);
+        }
+        EncodeStat.Builder builder22 = EncodeStat.newBuilder();
+        EncodeStat build21 = builder22.build();
+        if (PatchProxy.applyOneRefs(build21, builder, PostFunnelStat.Builder.class, "98") == PatchProxyResult.class) {
+            builder.copyOnWrite();
+            ((PostFunnelStat) builder.instance).setEncode(build21);
+        }
+        PublishStat.Builder builder23 = PublishStat.newBuilder();
+        PublishStat build22 = builder23.build();
+        if (PatchProxy.applyOneRefs(build22, builder, PostFunnelStat.Builder.class, "104") == PatchProxyResult.class) {
+            builder.copyOnWrite();
+            ((PostFunnelStat) builder.instance).setPublish(build22);
+        }
+        AlbumStat.Builder builder24 = AlbumStat.newBuilder();
+        AlbumStat build23 = builder24.build();
+        if (PatchProxy.applyOneRefs(build23, builder, PostFunnelStat.Builder.class, "110") == PatchProxyResult.class) {
+            builder.copyOnWrite();
+            ((PostFunnelStat) builder.instance).setAlbum(build23);
+        }
+        GeneratedMessageLite build24 = builder.build();
+        this.postStat = (PostFunnelStat) build24;
+        PostLogger logger = PostLogger.Companion.getInstance();
+        // Assigning the field replaces any listener installed earlier, so later logs mark only the
+        // most recently constructed funnel. The listener holds this funnel, keeping it reachable
+        // while the logger keeps the listener.
+        BizLogger.LogListener listener = new ForceUploadListener();
+        logger.logListener = listener;
+    }
+
+    @Override
+    public int getBiz() {
+        return 2;
+    }
+
+    @NotNull
+    @Override
+    public String getUploadKey() {
+        return "POST_STAT_ADR_LOG";
+    }
+}

@@ -1,0 +1,13 @@
+package app.preference;
+
+import android.content.SharedPreferences;
+
+import storage.JsonUtil;
+
+public final class DefaultPreferences {
+    /**
+     * Resolved once at class initialization; a non-SharedPreferences result throws
+     * ClassCastException here.
+     */
+    public static final SharedPreferences prefs = (SharedPreferences) JsonUtil.get("DefaultPreferenceHelper");
+}

@@ -1,0 +1,42 @@
+package app.prefs;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import app.storage.KeyValueStore;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * Holds the "yoda_sp" store behind a lazy reference, so the store is only fetched on first use.
+ */
+public final class SpHolder {
+  public static final Companion Companion = new Companion();
+  public Lazy lazySp;
+
+  public SpHolder() {
+    if (PatchProxy.applyVoid(this, SpHolder.class, "9")) {
+      return;
+    }
+    // Kotlin's default lazy is synchronized, so the factory runs at most once even when several
+    // threads read it.
+    this.lazySp = LazyKt.lazy(YodaSpFactory.INSTANCE);
+  }
+
+  /**
+   * The first call creates the store; later calls return that same instance.
+   */
+  public final KeyValueStore getLazySp() {
+    Object o = PatchProxy.apply(this, SpHolder.class, "1");
+    if (o != PatchProxyResult.class) {
+      return (KeyValueStore) o;
+    }
+    return (KeyValueStore) this.lazySp.getValue();
+  }
+
+  public static final class Companion {
+    public Companion() {
+    }
+  }
+}

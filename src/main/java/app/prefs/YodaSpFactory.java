@@ -1,0 +1,34 @@
+package app.prefs;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import app.velvara.AppEnvironment2;
+import app.storage.KeyValueStore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shared factory for the lazy store. super(0) declares a no-argument function, matching Function0.
+ */
+public final class YodaSpFactory extends Lambda<KeyValueStore> implements Function0<KeyValueStore> {
+  public static final YodaSpFactory INSTANCE = new YodaSpFactory();
+
+  public YodaSpFactory() {
+    super(0);
+  }
+
+  @Override
+  @NotNull
+  public final KeyValueStore invoke() {
+    Object o = PatchProxy.apply(this, YodaSpFactory.class, "1");
+    if (o != PatchProxyResult.class) {
+      return (KeyValueStore) o;
+    }
+    // Every call asks for the store by the same name, "yoda_sp".
+    return AppEnvironment2.Companion.getStore("yoda_sp");
+  }
+}

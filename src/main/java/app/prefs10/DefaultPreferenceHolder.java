@@ -1,0 +1,12 @@
+package app.prefs10;
+
+import android.content.SharedPreferences;
+
+import storage.JsonUtil;
+
+public final class DefaultPreferenceHolder {
+    /**
+     * Fetched once, when the class is first used, and shared by every caller.
+     */
+    public static final SharedPreferences preferences = (SharedPreferences) JsonUtil.getPreferences("DefaultPreferenceHelper");
+}

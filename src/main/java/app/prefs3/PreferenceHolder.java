@@ -1,0 +1,13 @@
+package app.prefs3;
+
+import android.content.SharedPreferences;
+
+import preference.JsonUtil;
+
+public final class PreferenceHolder {
+
+    /**
+     * Looked up once, when this class is first loaded, under the key DefaultPreferenceHelper.
+     */
+    public static final SharedPreferences defaultPreferences = (SharedPreferences) JsonUtil.obtain("DefaultPreferenceHelper");
+}

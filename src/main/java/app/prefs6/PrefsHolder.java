@@ -1,0 +1,14 @@
+package app.prefs6;
+
+import android.content.SharedPreferences;
+
+import ch2.JsonUtil;
+
+public final class PrefsHolder {
+
+    /**
+     * Created once, when the class loads, under the same name that EmotionPrefs uses.
+     */
+    public static final SharedPreferences prefs = ((SharedPreferences) JsonUtil.getPreferences("DefaultPreferenceHelper"));
+
+}

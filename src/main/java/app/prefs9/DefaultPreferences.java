@@ -1,0 +1,14 @@
+package app.prefs9;
+
+import android.content.SharedPreferences;
+
+import storage.JsonUtil;
+
+public final class DefaultPreferences {
+    /**
+     * Built once when the class loads; the cast assumes getPreferences returns a
+     * SharedPreferences.
+     */
+    public static final SharedPreferences defaultPreferences = (SharedPreferences)
+            JsonUtil.getPreferences("DefaultPreferenceHelper");
+}

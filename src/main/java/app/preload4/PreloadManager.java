@@ -1,0 +1,97 @@
+package app.preload4;
+
+import kop.bundle.BundleBase;
+import kop.bundle.BundleBinding;
+import kop.bundle.BundleInfo;
+import kop.bundle.BundleLoadConfig;
+import kop.bundle.BundleManifest;
+import kop.bundle.BundleRule;
+import kop.bundle.SubBundleCache;
+
+import com.kwai.kop.model.KopPreloadSource;
+
+import hm3.a0_2;
+
+import java.util.List;
+
+import kotlin.e_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Contract for bundle preloading, addressed by a string key; lookups of a single bundle also take
+ * a bundleId.
+ */
+@e_2
+public interface PreloadManager {
+    boolean containsKey(@NotNull String key);
+
+    @NotNull
+    a0_2<List<BundleInfo>> fetchItems(@NotNull String key);
+
+    /**
+     * Nullable result, so callers must handle a bundle that is not found for this key.
+     */
+    @Nullable
+    BundleInfo findItem(@NotNull String key, @NotNull String bundleId);
+
+    long getUpdateTime();
+
+    boolean hasItem(@NotNull String key, @NotNull String resource);
+
+    boolean isEnabled();
+
+    boolean isExpired(@NotNull String bizType);
+
+    boolean isInitialized();
+
+    boolean isPreloaded(@NotNull String key, @NotNull String bundleId);
+
+    boolean isRunning();
+
+    /**
+     * base may be null; updateConfig is always required.
+     */
+    @NotNull
+    a0_2<BundleInfo> loadPreloadInfo(@NotNull String key, @NotNull String bundleId, @NotNull BundleLoadConfig updateConfig, @Nullable BundleBase base);
+
+    /**
+     * rules may be null as well as empty.
+     */
+    @NotNull
+    a0_2<BundleInfo> preloadResource(@NotNull String key, @NotNull String bundleId, @Nullable List<? extends BundleRule> rules);
+
+    @NotNull
+    a0_2<SubBundleCache> loadSubBundle(@NotNull String key, @NotNull String bundleId, int versionCode, @NotNull String tracker);
+
+    /**
+     * Clears state for one key only; other keys are untouched.
+     */
+    void clearCache(@NotNull String key);
+
+    void removeListener(@NotNull BundleBinding listener);
+
+    @NotNull
+    a0_2<List<BundleInfo>> loadItems(@NotNull String key, @NotNull BundleManifest manifest);
+
+    boolean matchItem(@NotNull String key, @NotNull BundleInfo resource);
+
+    @NotNull
+    a0_2<Boolean> verifyItems(@NotNull String key, @NotNull List<BundleInfo> resource);
+
+    @NotNull
+    a0_2<Boolean> verifyUrls(@NotNull String key, @NotNull List<String> urls);
+
+    /**
+     * The answer depends only on the cold-start flag and the retry count passed in.
+     */
+    boolean shouldPreload(boolean coldStart, int retryCount);
+
+    void updatePreload(@NotNull String bizType, boolean force, @NotNull KopPreloadSource source);
+
+    /**
+     * Takes the same cold-start flag as shouldPreload.
+     */
+    long getPreloadTimeout(boolean coldStart);
+}

@@ -1,0 +1,10 @@
+package app.presenter;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Shared counter starting at 0. AtomicLong lets concurrent callers take distinct values.
+ */
+public class IdGenerator {
+  public static final AtomicLong nextId = new AtomicLong();
+}

@@ -1,0 +1,23 @@
+package app.presenter6;
+
+import ui.component.Component;
+import ui.component.ComponentSlice;
+
+import ui.ComponentUi;
+import data.ComponentData;
+
+import annotations.Required;
+
+/**
+ * Replaces and supplies presenters for a component; clear drops all pending presenters and
+ * overrides.
+ */
+@Deprecated
+public interface PresenterRegistry<UI extends ComponentUi, DATA extends ComponentData> {
+
+    void clear();
+
+    Component<UI, DATA> resolvePresenter(@Required Component<UI, DATA> presenter);
+
+    void attachPresenters(ComponentSlice<UI, DATA> slice);
+}

@@ -1,0 +1,10 @@
+package app.priteren;
+
+/**
+ * Stage named after one mCostInfo key, built by reportLazyResponse.
+ */
+public final class LazyCostStage extends Stage {
+    public LazyCostStage(String str) {
+        super(str);
+    }
+}

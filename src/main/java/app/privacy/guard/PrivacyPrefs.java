@@ -1,0 +1,100 @@
+package app.privacy.guard;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import app.velvara.AppEnvironment2;
+
+import app.storage.EditorCommitter;
+
+import app.preferences.PreferencesProvider;
+
+/**
+ * Wrappers over the PRIVACY_SP_NAME preferences file. Every call fetches the SharedPreferences
+ * again.
+ */
+public class PrivacyPrefs {
+
+    /**
+     * 获取SP
+     */
+    public static SharedPreferences getPrefs() {
+        Object object = PatchProxy.apply(null, PrivacyPrefs.class, "9");
+        if (object != PatchProxyResult.class) {
+            return (SharedPreferences) object;
+        }
+
+        // Opened in private mode with the context from AppEnvironment2.
+        return PreferencesProvider.obtain(AppEnvironment2.INSTANCE.getContext(), PrivacyConstants.PRIVACY_SP_NAME, Context.MODE_PRIVATE);
+    }
+
+
+    public static String getString2(String key, String defValue) {
+        Object object = PatchProxy.applyTwoRefs(key, defValue, null, PrivacyPrefs.class, "8");
+        if (object != PatchProxyResult.class) {
+            return (String) object;
+        }
+
+        return getPrefs().getString(key, defValue);
+    }
+
+    public static void putString(String key, String value) {
+        if (PatchProxy.applyVoidTwoRefs(key, value, null, PrivacyPrefs.class, "7")) {
+            return;
+        }
+
+        // Each put opens its own editor and commits through EditorCommitter, so consecutive puts
+        // are separate writes.
+        final SharedPreferences prefs = getPrefs();
+        SharedPreferences.Editor spEdit = prefs.edit();
+        spEdit.putString(key, value);
+        EditorCommitter.commit(spEdit);
+    }
+
+    public static Boolean getBoolean2(String key, boolean defValue) {
+        Object object = PatchProxy.applyObjectBoolean(PrivacyPrefs.class, "6", null, key, defValue);
+        if (object != PatchProxyResult.class) {
+            return (Boolean) object;
+        }
+
+        return getPrefs().getBoolean(key, defValue);
+    }
+
+    public static void putBoolean(String key, boolean value) {
+        if (PatchProxy.applyVoidObjectBoolean(PrivacyPrefs.class, "5", null, key, value)) {
+            return;
+        }
+
+        final SharedPreferences prefs = getPrefs();
+        SharedPreferences.Editor spEdit = prefs.edit();
+        spEdit.putBoolean(key, value);
+        EditorCommitter.commit(spEdit);
+    }
+
+    public static void putLong(String key, long value) {
+        if (PatchProxy.applyVoidObjectLong(PrivacyPrefs.class, "1", null, key, value)) {
+            return;
+        }
+
+        final SharedPreferences prefs = getPrefs();
+        SharedPreferences.Editor spEdit = prefs.edit();
+        spEdit.putLong(key, value);
+        EditorCommitter.commit(spEdit);
+    }
+
+    /**
+     * A proxy result is read through Number, so any numeric type it returns becomes a long.
+     */
+    public static long getLong2(String key, long defValue) {
+        Object object = PatchProxy.applyObjectLong(PrivacyPrefs.class, "2", null, key, defValue);
+        if (object != PatchProxyResult.class) {
+            return ((Number) object).longValue();
+        }
+
+        return getPrefs().getLong(key, defValue);
+    }
+
+}

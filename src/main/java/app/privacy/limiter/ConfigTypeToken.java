@@ -1,0 +1,10 @@
+package app.privacy.limiter;
+
+import app.privacy.config.LimiterConfig;
+import app.privacy.response.ConfigResponse;
+
+/**
+ * Used through getType() so the JSON is parsed as ConfigResponse<LimiterConfig>.
+ */
+public final class ConfigTypeToken extends eg.a_2<ConfigResponse<LimiterConfig>> {
+}

@@ -1,0 +1,40 @@
+package app.publish2;
+
+import android.content.SharedPreferences;
+
+import app.prefs.AccountInfo;
+import app.prefs.AccountPreferences;
+import app.prefs.EditorCommitter;
+import app.rx.Consumer2;
+import app.subject.Accessor2;
+import app.util.StringUtils;
+
+public final class RegisterSuccessConsumer implements Consumer2 {
+    public final RegisterUserInfoPresenter presenter;
+
+    public RegisterSuccessConsumer(RegisterUserInfoPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        SharedPreferences.Editor editor = AccountPreferences.PREFERENCES.edit();
+        // Flag telling the home page to show the registration toast.
+        editor.putBoolean("HomePageShouldToastRegisterStatus", true);
+        EditorCommitter.apply(editor);
+        AccountPreferences.setStoredValue("");
+        // Phone number and country code are stored only when both are non-empty.
+        if (!StringUtils.isEmpty(presenter.phoneNumber) && !StringUtils.isEmpty(presenter.countryCode)) {
+            AccountInfo.setPhoneNumber(presenter.phoneNumber);
+            AccountInfo.setCountryCode(presenter.countryCode);
+        }
+        Accessor2<Boolean> confirmSubject = presenter.confirmSubject;
+        // Notified only when a confirm subject was injected.
+        if (confirmSubject != null) {
+            confirmSubject.onNext(Boolean.TRUE);
+        }
+        // -1 is Activity.RESULT_OK.
+        presenter.getActivity().setResult(-1);
+        presenter.getActivity().finish();
+    }
+}

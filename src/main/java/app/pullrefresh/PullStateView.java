@@ -1,0 +1,63 @@
+package app.pullrefresh;
+
+import android.content.Context;
+
+import com.kwai.robust.PatchProxy;
+
+import md1.b_2;
+import md1.d_2;
+
+/**
+ * Only callback b is forwarded to the listener. Callbacks a, c, e and f do nothing.
+ */
+public class PullStateView extends com.facebook.react.views.view.a_2 implements d_2 {
+    public PullStateListener pullStateListener;
+
+    public PullStateView(@f0.a_2 Context context) {
+        super(context);
+    }
+
+    public void setPullStateChangeListener(PullStateListener pullStateChangeListener) {
+        this.pullStateListener = pullStateChangeListener;
+    }
+
+    @Override
+    public void a(b_2 pullIndicator) {
+
+    }
+
+    @Override
+    public void b(b_2 pullIndicator, boolean flag, byte state, od1.a_2 movingEvent) {
+        // When the proxy handles the call, the listener is not notified.
+        if (PatchProxy.isSupport(PullStateView.class) && PatchProxy.applyVoidFourRefs(pullIndicator, flag, Byte.valueOf(state), movingEvent, this, PullStateView.class, "1")) {
+            return;
+        }
+        // The listener is optional, and with none set the change is dropped. movingEvent is
+        // dereferenced without a check, so it must be non-null whenever a listener is set.
+        if (pullStateListener != null) {
+            pullStateListener.onStateChanged(
+                    flag,
+                    state,
+                    movingEvent.a());
+        }
+    }
+
+    @Override
+    public void c(b_2 pullIndicator) {
+
+    }
+
+    @Override
+    public void e(b_2 pullIndicator) {
+
+    }
+
+    @Override
+    public void f(b_2 pullIndicator) {
+
+    }
+
+    public interface PullStateListener {
+        void onStateChanged(boolean isRefreshing, int yDistance, int type);
+    }
+}

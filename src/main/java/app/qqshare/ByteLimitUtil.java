@@ -1,0 +1,48 @@
+package app.qqshare;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.nio.charset.Charset;
+
+import kotlin.text.Charsets;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class ByteLimitUtil {
+    // 将字符串按UTF-8字节限制截断，超出部分添加省略号。
+    @NotNull
+    public static final String truncateByBytes(@Nullable String input, int maxBytes) {
+        Object result = PatchProxy.applyObjectInt(ByteLimitUtil.class, "1", null, input, maxBytes);
+        if (result != PatchProxyResult.class) {
+            return (String) result;
+        }
+
+        // null becomes "". The "..." is appended after the byte check, so the output can exceed
+        // maxBytes by 3 bytes.
+        String result1 = input == null ? "" : input;
+
+            boolean truncated = false;
+            while (true) {
+                Charset charset = Charsets.UTF_8;
+                byte[] bytes = result1.getBytes(charset);
+                // 如果当前字符串字节长度 <= 限制，就停止
+                if (bytes.length <= maxBytes) {
+                    return truncated ? result1 + "..." : result1;
+                }
+
+                // 近似比例缩短字符串
+                int estimatedLength = (result1.length() * maxBytes) / result1.getBytes(charset).length;
+                // The fallback still drops one char, so every pass shortens the string.
+                if (estimatedLength < result1.length()) {
+                    result1 = result1.substring(0, estimatedLength);
+                } else {
+                    // 兜底裁剪一个字符
+                    result1 = result1.substring(0, result1.length() - 1);
+                }
+                truncated = true;
+            }
+
+    }
+}

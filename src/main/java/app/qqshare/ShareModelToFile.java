@@ -1,0 +1,31 @@
+package app.qqshare;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.share.OperationModel;
+
+import app.common.util.Intrinsics;
+import app.rx.ThrowingFunction;
+
+import java.io.File;
+
+/**
+ * Maps an OperationModel to its image file. The shared INSTANCE is used as the first step of
+ * shareImage, and the model must hold an image file.
+ */
+public final class ShareModelToFile<T, R> implements ThrowingFunction {
+  public static final ShareModelToFile INSTANCE = new ShareModelToFile<>();
+  
+  @Override
+  public Object apply(Object file) {
+	OperationModel Future = (OperationModel)file;
+	Object source = PatchProxy.applyOneRefs(Future, this, ShareModelToFile.class, "1");
+	if (source != PatchProxyResult.class) {
+	  return (File)source;
+	}
+	Intrinsics.p(Future, "it");
+	File file2 = Future.getImageFile();
+	Intrinsics.m(file2);
+	return file2;
+  }
+}

@@ -1,0 +1,235 @@
+package app.qqshare;
+
+import android.content.Intent;
+import android.os.Parcelable;
+
+import app.common.annotation.JvmDefault;
+import app.common.util.Intrinsics;
+import app.model6.ShareInfo;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.sina.weibo.sdk.api.ImageObject;
+import com.sina.weibo.sdk.api.TextObject;
+import com.sina.weibo.sdk.api.WebpageObject;
+import com.velbeno.gifshow.activity.GifshowActivity;
+import com.velbeno.gifshow.share.KwaiOperator;
+import com.velbeno.gifshow.share.OperationModel;
+import com.velbeno.gifshow.util.BitmapUtil;
+
+import app.async.AppSchedulers;
+import app.rx.Emitter;
+import app.rx.Observable;
+import app.rx.ObservableSource2;
+
+import app.common.io.EmojiConstants;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import app.share.weibo.WeiboShareActivity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.util.UUID;
+
+import app.rx.Consumer2;
+import app.rx.ThrowingFunction;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.common.text.StringUtils;
+
+public final class WeiboShareKt {
+  // Makes sure the channel defaults are initialized together with this class.
+  static {
+	ShareChannel2.ChannelDefaults defaults = ShareChannel2.defaults;
+  }
+
+  @JvmDefault
+  @NotNull
+  public static TextObject createTextObject(@NotNull ShareChannel2 channel,String text) {
+	Intrinsics.p(text, "text");
+	TextObject object = new TextObject();
+	object.text = text;
+	return object;
+  }
+  
+  @JvmDefault
+  @NotNull
+  public static Observable shareGroup(@NotNull ShareChannel2 channel,KwaiOperator operator) {
+	Intrinsics.p(operator, "operator");
+	OperationModel model = operator.getModel();
+	ShareInfo.ShareConfig config = model.getShareConfig(channel.getForward());
+	Observable observable = Observable.just(new ShareChannel2.ShareContent()).observeOn(AppSchedulers.backgroundScheduler).doOnNext(new Consumer2() {
+	  @Override
+	  public void accept(Object value) {
+		ShareChannel2.ShareContent startThreadGroup = (ShareChannel2.ShareContent)value;
+		if (PatchProxy.applyVoidOneRefs(startThreadGroup, this, getClass(), "1")) {
+		  return;
+		}
+		// The model must already hold an image file, since createImageObject reads its path.
+		File file = model.getImageFile();
+		Intrinsics.m(file);
+		startThreadGroup.image = ShareChannel2.ImageObjectFactory.createImageObject(channel, file);
+		// Title and URL are joined with no separator.
+		startThreadGroup.setText(channel.createTextObject(config.mTitle + config.mShareUrl));
+	  }
+	}).observeOn(AndroidSchedulers.mainThread()).flatMap(new ThrowingFunction() {
+	  @Override
+	  public Object apply(Object value) {
+		ShareChannel2.ShareContent BusinessGroupExp = (ShareChannel2.ShareContent)value;
+		Object source = PatchProxy.applyOneRefs(BusinessGroupExp, this, getClass(), "1");
+		if (source != PatchProxyResult.class) {
+		  return (ObservableSource2)source;
+		}
+		Intrinsics.p(BusinessGroupExp, "it");
+		return channel.launchWeiboShare(BusinessGroupExp.getWebpage(), BusinessGroupExp.getText2(), BusinessGroupExp.getImage(), operator);
+	  }
+	});
+	Intrinsics.o(observable, "@JvmDefault fun shareGro…geObject, operator) }\n  }");
+	return observable;
+  }
+  
+  @JvmDefault
+  @NotNull
+  public static Observable shareText(@NotNull ShareChannel2 channel,KwaiOperator operator) {
+	Intrinsics.p(operator, "operator");
+	ShareInfo.ShareConfig config = operator.getModel().getShareConfig(channel.getForward());
+	int mH5MaxTitleLength = config.mH5MaxTitleLength;
+	return channel.launchWeiboShare(null, channel.createTextObject(mH5MaxTitleLength > 0 ? StringUtils.ellipsize(config.mTitle, mH5MaxTitleLength, "...") + "\n" + config.mShareUrl : config.mTitle + config.mShareUrl), null, operator);
+  }
+  
+  @JvmDefault
+  @NotNull
+  public static Observable shareWeb(@NotNull ShareChannel2 channel,KwaiOperator operator) {
+	Intrinsics.p(operator, "operator");
+	OperationModel model = operator.getModel();
+	ShareInfo.ShareConfig config = model.getShareConfig(channel.getForward());
+	Observable observable = Observable.just(new ShareChannel2.ShareContent()).observeOn(AppSchedulers.backgroundScheduler).doOnNext(new Consumer2() {
+	  @Override
+	  public void accept(Object value) {
+		ShareChannel2.ShareContent startThreadGroup = (ShareChannel2.ShareContent)value;
+		if (PatchProxy.applyVoidOneRefs(startThreadGroup, this, getClass(), "1")) {
+		  return;
+		}
+		ShareChannel2 shareChannel2 = channel;
+		String mTitle = config.mTitle;
+		Intrinsics.o(mTitle, "config.mTitle");
+		String mSubTitle = config.mSubTitle;
+		Intrinsics.o(mSubTitle, "config.mSubTitle");
+		String mShareUrl = config.mShareUrl;
+		Intrinsics.o(mShareUrl, "config.mShareUrl");
+		startThreadGroup.webpage = shareChannel2.createWebpageObject(mTitle, mSubTitle, mShareUrl, model.getThumbFile());
+		ShareChannel2 shareChannel2_1 = channel;
+		String mTitle_1 = config.mTitle;
+		Intrinsics.o(mTitle_1, "config.mTitle");
+		startThreadGroup.setText(shareChannel2_1.createTextObject(mTitle_1));
+	  }
+	}).observeOn(AndroidSchedulers.mainThread()).flatMap(new ThrowingFunction() {
+	  @Override
+	  public Object apply(Object value) {
+		ShareChannel2.ShareContent BusinessGroupExp = (ShareChannel2.ShareContent)value;
+		Object source = PatchProxy.applyOneRefs(BusinessGroupExp, this, getClass(), "1");
+		if (source != PatchProxyResult.class) {
+		  return (ObservableSource2)source;
+		}
+		Intrinsics.p(BusinessGroupExp, "it");
+		return channel.launchWeiboShare(BusinessGroupExp.getWebpage(), BusinessGroupExp.getText2(), BusinessGroupExp.getImage(), operator);
+	  }
+	});
+	Intrinsics.o(observable, "@JvmDefault fun shareWeb…geObject, operator) }\n  }");
+	return observable;
+  }
+  
+  @JvmDefault
+  @NotNull
+  public static Observable shareImage(@NotNull ShareChannel2 channel,KwaiOperator operator) {
+	Intrinsics.p(operator, "operator");
+	// ShareModelToFile runs before the first observeOn, so the image file is fetched on the
+	// subscribing thread. Only the ImageObject creation moves to the background scheduler.
+	Observable observable = Observable.just(operator.getModel()).map(ShareModelToFile.INSTANCE).observeOn(AppSchedulers.backgroundScheduler).map(new ThrowingFunction() {
+	  @Override
+	  public Object apply(Object Future) {
+		File file = (File)Future;
+		Object imageFile = PatchProxy.applyOneRefs(file, this, getClass(), "1");
+		if (imageFile != PatchProxyResult.class) {
+		  return (ImageObject)imageFile;
+		}
+		Intrinsics.p(file, "it");
+		return ShareChannel2.ImageObjectFactory.createImageObject(channel, file);
+	  }
+	}).observeOn(AndroidSchedulers.mainThread()).flatMap(new ThrowingFunction() {
+	  @Override
+	  public Object apply(Object value) {
+		ImageObject forwardImage = (ImageObject)value;
+		Object source = PatchProxy.applyOneRefs(forwardImage, this, getClass(), "1");
+		if (source != PatchProxyResult.class) {
+		  return (ObservableSource2)source;
+		}
+		Intrinsics.p(forwardImage, "it");
+		return channel.launchWeiboShare(null, null, forwardImage, operator);
+	  }
+	});
+	Intrinsics.o(observable, "@JvmDefault fun shareIma…null, it, operator) }\n  }");
+	return observable;
+  }
+  
+  @JvmDefault
+  @NotNull
+  public static WebpageObject createWebpageObject(@NotNull ShareChannel2 channel,@NotNull String title,@NotNull String subTitle,@Nullable String shareUrl,File file) 		{
+	Intrinsics.p(title, "title");
+	Intrinsics.p(subTitle, "subTitle");
+	Intrinsics.p(shareUrl, "shareUrl");
+	WebpageObject object = new WebpageObject();
+	object.title = title;
+	object.identify = UUID.randomUUID().toString();
+	object.description = subTitle;
+	object.actionUrl = shareUrl;
+	if (file != null) {
+	  // Any exception while compressing or reading leaves thumbData unset, and the page object is
+	  // still returned.
+	  try {
+		BitmapUtil.compressToSize(file, 32768);
+		object.thumbData = EmojiConstants.readBytes(new FileInputStream(file));
+		return object;
+	  }
+	  catch (Exception e) {}
+	}
+	return object;
+  }
+  
+  @JvmDefault
+  @NotNull
+  public static Observable launchWeiboShare(@Nullable ShareChannel2 channel,@Nullable WebpageObject webpage,@Nullable TextObject text,@NotNull ImageObject image,KwaiOperator operator) {
+	Intrinsics.p(operator, "operator");
+	GifshowActivity activity = operator.getActivity();
+	OperationModel model = operator.getModel();
+	// Nothing happens until subscription, and each subscriber starts its own share activity. Only
+	// non-null parts are added as extras. The result is signalled later by WeiboResultCallback,
+	// not here.
+	Observable observable = Observable.create(new io.reactivex.g() {
+	  public final void a(@NotNull Emitter<OperationModel> emitter) {
+		if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
+		  return;
+		}
+		Intrinsics.p(emitter, "emitter");
+		Intent intent = new Intent(activity, WeiboShareActivity.class);
+		WebpageObject webpageObject = webpage;
+		if (webpageObject != null) {
+		  intent.putExtra("share_web_page", (Parcelable)webpageObject);
+		}
+		TextObject textObject = text;
+		if (textObject != null) {
+		  intent.putExtra("share_text", (Parcelable)textObject);
+		}
+		ImageObject imageObject = image;
+		if (imageObject != null) {
+		  intent.putExtra("share_image", (Parcelable)imageObject);
+		}
+		activity.startActivityForCallback(intent, 1911, new WeiboResultCallback(emitter, model));
+	  }
+	});
+	Intrinsics.o(observable, "webpageObject: WebpageOb…}\n        }\n      }\n    }");
+	return observable;
+  }
+}

@@ -1,0 +1,7 @@
+package app.range;
+
+/**
+ * Adds no members and behaves exactly as AppContextHolder.
+ */
+public final class EventLogger extends AppContextHolder {
+}

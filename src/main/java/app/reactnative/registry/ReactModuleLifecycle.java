@@ -1,0 +1,24 @@
+package app.reactnative.registry;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+
+import krn.KrnContext;
+
+import kotlin.e_2;
+
+import org.jetbrains.annotations.NotNull;
+
+@e_2
+public interface ReactModuleLifecycle {
+    /**
+     * onCreate and onDestroy get the application context; onPrepare and onRelease get an instance
+     * plus its KrnContext.
+     */
+    void onCreate(@NotNull ReactApplicationContext context);
+
+    void onDestroy(@NotNull ReactApplicationContext context);
+
+    void onPrepare(@NotNull com.facebook.react.e_2 reactInstance, @NotNull KrnContext krnContext);
+
+    void onRelease(@NotNull com.facebook.react.e_2 reactInstance, @NotNull KrnContext krnContext);
+}

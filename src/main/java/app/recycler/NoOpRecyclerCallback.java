@@ -1,0 +1,14 @@
+package app.recycler;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Empty implementation: binding through it has no effect.
+ */
+public class NoOpRecyclerCallback implements RecyclerCallback {
+
+    @Override
+    public void onItemBind(RecyclerView.t_2 vh, RecyclerView.y_2 pos) {
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.recycler;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Hook with a single abstract method, so a lambda can implement it.
+ */
+public interface RecyclerCallback {
+
+    void onItemBind(RecyclerView.t_2 vh, RecyclerView.y_2 pos);
+
+}

@@ -1,0 +1,16 @@
+package app.refresh2;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.model.DisplayOptions;
+import app.model.InteractiveArea;
+
+public interface LevelMerger<L extends Level<L>> {
+    /**
+     * Combines the areas' results into one set of display options.
+     */
+    @NotNull
+    DisplayOptions<L> merge(@NotNull List<InteractiveArea> areas);
+}

@@ -1,0 +1,39 @@
+package app.relation;
+
+import androidx.fragment.app.Fragment;
+
+import app.fragment.rx.PageChangeHost;
+import app.tree.view.PagerTreeView;
+
+import com.kwai.calrario.CalraRioContainerFragment;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+public final class FollowLogHelper {
+
+    /**
+     * Checks FollowLogProvider first, then recurses into a container's current tab or a host's
+     * fragment; returns null when nothing matches, including a null fragment.
+     */
+    public static FollowLogParams resolveLogParams(@f0.a_2 Fragment fragment) {
+        Object result = PatchProxy.applyOneRefs(fragment, null, FollowLogHelper.class, "3");
+        if (result != PatchProxyResult.class) {
+            return (FollowLogParams) result;
+        }
+
+        FollowLogParams logParams = null;
+        // A provider wins even if it is also a container or host.
+        if (fragment instanceof FollowLogProvider) {
+            logParams = ((FollowLogProvider) fragment).getLogParams();
+        } else if (fragment instanceof CalraRioContainerFragment) {
+            PagerTreeView pagerTreeView = ((CalraRioContainerFragment) fragment).getContainerTabNode().getPagerTreeView();
+            Fragment tabFragment = pagerTreeView.getCurrentTab().getFragment();
+            logParams = resolveLogParams(tabFragment);
+        } else if (fragment instanceof PageChangeHost) {
+            logParams = resolveLogParams(((PageChangeHost) fragment).getFragment());
+        }
+
+        return logParams;
+    }
+
+}

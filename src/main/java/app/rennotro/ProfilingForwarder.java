@@ -1,0 +1,22 @@
+package app.rennotro;
+
+import com.kwai.yoda.bridge.WebViewProfiler;
+
+public final class ProfilingForwarder implements km3.g {
+    public final WebViewProfiler bridge;
+
+    public ProfilingForwarder(WebViewProfiler webViewProfiler) {
+        this.bridge = webViewProfiler;
+    }
+
+    @Override
+    public final void accept(Object o) throws Exception {
+        YodaWebProfiling it = (YodaWebProfiling) o;
+        // The emitter is read once into a local, so the null check and the call see the same
+        // emitter. Samples are dropped while it is null.
+        km3.g<YodaWebProfiling> emitter = this.bridge.emitter;
+        if (emitter != null) {
+            emitter.accept(it);
+        }
+    }
+}

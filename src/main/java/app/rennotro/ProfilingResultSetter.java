@@ -1,0 +1,17 @@
+package app.rennotro;
+
+import com.kwai.yoda.bridge.WebViewProfiler;
+
+public final class ProfilingResultSetter implements km3.g {
+    public final WebViewProfiler bridge;
+
+    public ProfilingResultSetter(WebViewProfiler webViewProfiler) {
+        this.bridge = webViewProfiler;
+    }
+
+    @Override
+    public final void accept(Object it) {
+        // Keeps only the newest sample. A non-YodaWebProfiling item throws ClassCastException.
+        this.bridge.lastSample = (YodaWebProfiling) it;
+    }
+}

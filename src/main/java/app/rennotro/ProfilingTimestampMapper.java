@@ -1,0 +1,17 @@
+package app.rennotro;
+
+import com.kwai.yoda.bridge.WebViewProfiler;
+
+public final class ProfilingTimestampMapper implements km3.o_2 {
+    public final WebViewProfiler bridge;
+
+    public ProfilingTimestampMapper(WebViewProfiler webViewProfiler) {
+        this.bridge = webViewProfiler;
+    }
+
+    @Override
+    public final Object apply(Object tick) {
+        // The tick value is ignored; each tick is replaced by a fresh observeSamples() result.
+        return this.bridge.observeSamples();
+    }
+}

@@ -1,0 +1,20 @@
+package app.rennotro;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.yoda.bridge.FileManagerDelegateImpl;
+
+public class WebBridgeEnabler implements LoadInterceptCallback {
+    public final FileManagerDelegateImpl bridge;
+
+    public WebBridgeEnabler(FileManagerDelegateImpl fileManagerDelegateImpl) {
+        this.bridge = fileManagerDelegateImpl;
+    }
+
+    @Override
+    public void onIntercept() {
+        // Only ever sets the flag to true, so repeated intercepts leave the same state.
+        if (!PatchProxy.applyVoid(this, WebBridgeEnabler.class, "1")) {
+            this.bridge.setIntercepted(true);
+        }
+    }
+}

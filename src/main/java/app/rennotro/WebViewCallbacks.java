@@ -1,0 +1,30 @@
+package app.rennotro;
+
+import android.graphics.Bitmap;
+
+import com.kuaishou.webkit.WebResourceRequest;
+import com.kuaishou.webkit.WebResourceResponse;
+import com.kuaishou.webkit.WebView;
+import com.kwai.yoda.bridge.FileManagerDelegateImpl;
+
+/**
+ * Every hook has an empty body and ignores its arguments, including null, so calling any of them
+ * has no effect. Keep the signatures intact, since they match the
+ * FileManagerDelegateImpl.Callbacks parameters.
+ */
+public final class WebViewCallbacks {
+    public static void onViewCreated(FileManagerDelegateImpl.Callbacks callbacks, WebView webView) {
+    }
+
+    public static void onReceivedError(FileManagerDelegateImpl.Callbacks callbacks, WebView webView, int errorCode, String description, String failingUrl) {
+    }
+
+    public static void onUrlLoadingChanged(FileManagerDelegateImpl.Callbacks callbacks, WebView webView, String url, boolean loading) {
+    }
+
+    public static void onReceivedResponse(FileManagerDelegateImpl.Callbacks callbacks, WebView webView, WebResourceRequest request, WebResourceResponse response) {
+    }
+
+    public static void onReceivedFavicon(FileManagerDelegateImpl.Callbacks callbacks, WebView webView, String url, Bitmap icon) {
+    }
+}

@@ -1,0 +1,28 @@
+package app.rentarel.recommend;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.pymk.net.RecommendUserResponseV2;
+
+import hm3.t_2;
+
+import pymk.RecommendUserPageList;
+
+/**
+ * A page list that replays a response it already holds instead of asking the server.
+ */
+public class RecommendUserSource extends RecommendUserPageList {
+    public RecommendUserResponseV2 response;
+
+    @Override
+    public t_2<RecommendUserResponseV2> createRequest() {
+        Object apply = PatchProxy.apply(this, RecommendUserSource.class, "2");
+        // The request emits whatever response holds at this moment, so set it before the list
+        // loads.
+        return apply != PatchProxyResult.class ? (t_2) apply : t_2.just(this.response);
+    }
+
+    protected RecommendUserSource() {
+        super(0);
+    }
+}

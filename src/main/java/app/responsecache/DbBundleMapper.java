@@ -1,0 +1,34 @@
+package app.responsecache;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import kotlin.jvm.internal.Intrinsics;
+import app.rx.ThrowingFunction;
+import streams.ReactiveSource;
+
+import java.util.Map;
+
+/**
+ * Turns the stored bundles, keyed by platform, into an update request; the same map also feeds the
+ * sub-bundle filter.
+ */
+public final class DbBundleMapper<T, R> implements ThrowingFunction {
+    public static final DbBundleMapper INSTANCE = new DbBundleMapper<>();
+
+    @Override
+    public Object apply(Object o) {
+        Map map = (Map) o;
+        Object proxyResult = PatchProxy.applyOneRefs(map, this, DbBundleMapper.class, "1");
+        ReactiveSource source;
+        // A PatchProxy result replaces the whole body below.
+        if (proxyResult != PatchProxyResult.class) {
+            source = (ReactiveSource) proxyResult;
+        } else {
+            Intrinsics.checkNotNullParameter(map, "bundleMapInDb");
+            ResponseCacheHelper responseCacheHelper = ResponseCacheHelper.INSTANCE;
+            source = responseCacheHelper.requestUpdate(responseCacheHelper.buildResponse(map), responseCacheHelper.filterNonEmptyBundles(map));
+        }
+        return source;
+    }
+}

@@ -1,0 +1,43 @@
+package app.responsecache;
+
+import com.kwai.kxb.PlatformType;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt__MapsJVMKt;
+import kotlin.jvm.internal.Intrinsics;
+import app.rx.ThrowingFunction;
+import streams.ReactiveSource;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Single-platform form of DbBundleMapper: wraps the stored list in a one-entry map keyed by the
+ * captured platform.
+ */
+public final class DbBundlesMapper<T, R> implements ThrowingFunction {
+    public final PlatformType $platformType;
+
+    public DbBundlesMapper(PlatformType platformType) {
+        this.$platformType = platformType;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        List list = (List) o;
+        Object proxyResult = PatchProxy.applyOneRefs(list, this, DbBundlesMapper.class, "1");
+        ReactiveSource source;
+        if (proxyResult != PatchProxyResult.class) {
+            source = (ReactiveSource) proxyResult;
+        } else {
+            Intrinsics.checkNotNullParameter(list, "bundlesInDb");
+            // One entry only, so both the request and the filter cover just this platform.
+            Map mapOf = MapsKt__MapsJVMKt.mapOf(TuplesKt.to(this.$platformType, list));
+            ResponseCacheHelper responseCacheHelper = ResponseCacheHelper.INSTANCE;
+            source = responseCacheHelper.requestUpdate(responseCacheHelper.buildResponse(mapOf), responseCacheHelper.filterNonEmptyBundles(mapOf));
+        }
+        return source;
+    }
+}

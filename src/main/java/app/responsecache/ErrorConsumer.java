@@ -1,0 +1,25 @@
+package app.responsecache;
+
+import com.kwai.robust.PatchProxy;
+
+import kotlin.jvm.internal.Ref;
+import app.rx.Consumer2;
+import streamsubjects.ResultSubject;
+
+public final class ErrorConsumer<T> implements Consumer2 {
+    public final Ref.ObjectRef callbackRef;
+
+    public ErrorConsumer(Ref.ObjectRef objectRef) {
+        this.callbackRef = objectRef;
+    }
+
+    @Override
+    public void accept(Object o) {
+        Throwable error = (Throwable) o;
+        // Passes the failure to the same subject the success path completes, unless PatchProxy
+        // takes the call.
+        if (!PatchProxy.applyVoidOneRefs(error, this, ErrorConsumer.class, "1")) {
+            ((ResultSubject) this.callbackRef.element).onError(error);
+        }
+    }
+}

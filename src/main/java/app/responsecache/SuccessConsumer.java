@@ -1,0 +1,36 @@
+package app.responsecache;
+
+import com.kwai.robust.PatchProxy;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import scheduling.AppSchedulers;
+import app.rx.Consumer2;
+import streamsubjects.ResultSubject;
+import updateapi.BundleCallback;
+
+public final class SuccessConsumer<T> implements Consumer2 {
+    public final Ref.ObjectRef callbackRef;
+
+    public SuccessConsumer(Ref.ObjectRef objectRef) {
+        this.callbackRef = objectRef;
+    }
+
+    @Override
+    public void accept(Object o) {
+        CacheUpdateEvent cacheUpdateEvent = (CacheUpdateEvent) o;
+        if (!PatchProxy.applyVoidOneRefs(cacheUpdateEvent, this, SuccessConsumer.class, "1")) {
+            ((ResultSubject) this.callbackRef.element).onSuccess(cacheUpdateEvent);
+            ResponseCache responseCache = ResponseCache.INSTANCE;
+            BundleCallback response = cacheUpdateEvent.getResponse();
+            Objects.requireNonNull(responseCache);
+            // The save is skipped when PatchProxy handles ResponseCache's save hook.
+            if (!PatchProxy.applyVoidOneRefs(response, responseCache, ResponseCache.class, "3")) {
+                Intrinsics.checkNotNullParameter(response, "updateResponse");
+                AppSchedulers.INSTANCE.getAppScheduler().schedule(new ResponseCacheSaver(response));
+            }
+        }
+    }
+}

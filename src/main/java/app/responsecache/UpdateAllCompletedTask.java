@@ -1,0 +1,31 @@
+package app.responsecache;
+
+import com.kwai.robust.PatchProxy;
+
+import common.Logger;
+import app.kxb.LoggerService;
+import kotlin.jvm.internal.Ref;
+import app.rx.Action2;
+import streamsubjects.ResultSubject;
+
+/**
+ * Completion action for an update-all run, holding the subject through a shared ref.
+ */
+public final class UpdateAllCompletedTask implements Action2 {
+    public final Ref.ObjectRef callbackRef;
+
+    public UpdateAllCompletedTask(Ref.ObjectRef objectRef) {
+        this.callbackRef = objectRef;
+    }
+
+    @Override
+    public final void run() {
+        if (PatchProxy.applyVoid(this, UpdateAllCompletedTask.class, "1")) {
+            return;
+        }
+        // Clears the shared pending subject when the run finishes; the ref still holds it for the
+        // log line.
+        ResponseCacheHelper.pendingSubject = null;
+        Logger.DefaultImpls.error$default(LoggerService.getLogger(), "update all completed: " + ((ResultSubject) this.callbackRef.element), null, 2, null);
+    }
+}

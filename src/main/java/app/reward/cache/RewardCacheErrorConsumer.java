@@ -1,0 +1,16 @@
+package app.reward.cache;
+
+import app.rx.g;
+
+import rewardbase.RewardLogger;
+
+public final class RewardCacheErrorConsumer implements g{
+    public static final RewardCacheErrorConsumer instance= new RewardCacheErrorConsumer();
+    @Override
+    public final void accept(Object obj){
+        Throwable th=(Throwable)obj;
+        // Only logs; when a download was started, the ready flag was already set to false
+        // beforehand.
+        RewardLogger.getLogger().error("RewardCacheResourceUtil2",th);
+    }
+}

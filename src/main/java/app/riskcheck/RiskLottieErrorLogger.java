@@ -1,0 +1,19 @@
+package app.riskcheck;
+
+import android.util.Log;
+
+import app.log.EventLogger;
+
+import d4.u_2;
+
+public final class RiskLottieErrorLogger implements u_2 {
+    public static final RiskLottieErrorLogger instance = new RiskLottieErrorLogger();
+
+    /**
+     * Used as the Lottie failure listener. obj must be a Throwable, and its stack trace is logged.
+     */
+    @Override
+    public final void onResult(Object obj) {
+        EventLogger.logEvent("risk_lottie_res_error", Log.getStackTraceString((Throwable) obj), 9);
+    }
+}

@@ -1,0 +1,8 @@
+package app.rx;
+
+public interface Consumer2<T> {
+    /**
+     * Consumes one value and returns nothing. It may throw any Exception.
+     */
+    void accept(T value) throws Exception;
+}

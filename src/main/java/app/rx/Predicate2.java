@@ -1,0 +1,8 @@
+package app.rx;
+
+public interface Predicate2<T> {
+    /**
+     * Tests one value. It may throw any Exception.
+     */
+    boolean test(T value) throws Exception;
+}

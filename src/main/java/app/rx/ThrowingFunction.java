@@ -1,0 +1,8 @@
+package app.rx;
+
+public interface ThrowingFunction<T, R> {
+    /**
+     * One-argument function that may throw any Exception.
+     */
+    R apply(T value) throws Exception;
+}

@@ -1,0 +1,41 @@
+package app.sdkconfig;
+
+import velvara.AppEnvironment;
+import app.velvara.HostConfig;
+
+import prefs.PrefsStore;
+
+import java.util.HashMap;
+
+import app.common.util.l0_2;
+
+public final class ConfigSaveTask implements Runnable {
+    public final HashMap $configMap;
+
+    public ConfigSaveTask(HashMap hashMap) {
+        this.$configMap = hashMap;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        AppEnvironment environment = AppEnvironment.INSTANCE;
+        HostConfig hostConfig = environment.getHostConfig();
+        HashMap configMap = this.$configMap;
+        // A null map, or one that fails to serialize, is saved as an empty string. The stored
+        // entry is always overwritten, never left as it was.
+        String str = "";
+        if (configMap != null) {
+            try {
+                // Serializes with the map type from the HostConfig companion so the saved JSON
+                // matches that type.
+                str = environment.getGson().toJson(configMap, HostConfig.companion.getMapType());
+            } catch (Exception e) {
+                AppEnvironment.INSTANCE.getLogger().logError(e);
+                str = "";
+            }
+        }
+        PrefsStore prefs = hostConfig.getPrefs();
+        l0_2.h(str, "json");
+        PrefsStore.put$default(prefs, "KEY_SDK_CONFIG_MAP", str, false, 4, null);
+    }
+}

@@ -1,0 +1,16 @@
+package app.sdkconfig;
+
+import velvara.AppEnvironment;
+
+/**
+ * Logs errors from the lifecycle stream. A non-Throwable argument fails the cast.
+ */
+public final class ErrorLogger<T> implements km3.g {
+    public static final ErrorLogger instance = new ErrorLogger<>();
+
+    @Override
+    public void accept(Object error) {
+        Throwable it = (Throwable) error;
+        AppEnvironment.INSTANCE.getLogger().logError(it);
+    }
+}

@@ -1,0 +1,8 @@
+package app.searchhistory2;
+
+/**
+ * Supplies the hint string whenever it is asked.
+ */
+public interface SearchTextProvider {
+    String getHint();
+}

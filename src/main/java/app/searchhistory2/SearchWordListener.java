@@ -1,0 +1,5 @@
+package app.searchhistory2;
+
+public interface SearchWordListener {
+    void onWordChanged(String searchWord);
+}

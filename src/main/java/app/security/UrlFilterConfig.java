@@ -1,0 +1,24 @@
+package app.security;
+
+import java.util.List;
+import java.util.Map;
+
+import org.jetbrains.annotations.Nullable;
+
+import jvm.Expose;
+import serialization.SerializedName;
+
+public final class UrlFilterConfig {
+    @SerializedName("white_url")
+    @Nullable
+    @Expose
+    public Map<String, ? extends List<String>> whiteUrlList;
+    @SerializedName("black_url")
+    @Nullable
+    @Expose
+    public Map<String, ? extends List<String>> blackUrlList;
+    @SerializedName("enable")
+    @Nullable
+    @Expose
+    public Boolean enable;
+}

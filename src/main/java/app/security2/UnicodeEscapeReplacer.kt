@@ -1,0 +1,15 @@
+package app.security2
+
+import com.kwai.robust.PatchProxy
+import com.kwai.robust.PatchProxyResult
+
+object UnicodeEscapeReplacer : (MatchResult) -> CharSequence {
+    override fun invoke(result: MatchResult): String {
+        val applyOneRefs = PatchProxy.applyOneRefs(result, this, UnicodeEscapeReplacer::class.java, "1")
+        return if (applyOneRefs != PatchProxyResult::class.java) {
+            applyOneRefs as String
+        } else {
+            Integer.parseInt(result.groupValues[1], 16).toChar().toString() + ""
+        }
+    }
+}

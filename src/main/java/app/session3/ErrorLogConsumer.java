@@ -1,0 +1,21 @@
+package app.session3;
+
+import com.kwai.robust.PatchProxy;
+
+import logging.Logger2;
+
+/**
+ * The shared instance logs only the throwable's message. The stack trace is not written.
+ */
+public final class ErrorLogConsumer<T> implements km3.g {
+    public static final ErrorLogConsumer INSTANCE2 = new ErrorLogConsumer();
+
+    @Override
+    public final void accept(Object item) {
+        Throwable throwable = (Throwable) item;
+        if (PatchProxy.applyVoidOneRefs(throwable, this, ErrorLogConsumer.class, "1")) {
+            return;
+        }
+        Logger2.info("SessionRequestModule", throwable.getMessage());
+    }
+}

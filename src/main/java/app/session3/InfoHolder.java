@@ -1,0 +1,25 @@
+package app.session3;
+
+import cookie.CookieSet;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class InfoHolder {
+
+    public static final Companion Companion = new Companion(null);
+
+    @Nullable
+    public CookieSet webViewInfo;
+
+    public static final class Companion {
+
+        public Companion() {
+        }
+
+        /**
+         * The marker argument is ignored; both constructors build the same empty companion.
+         */
+        public Companion(sn3.w_2 marker) {
+        }
+    }
+}

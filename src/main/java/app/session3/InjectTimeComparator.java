@@ -1,0 +1,22 @@
+package app.session3;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.Comparator;
+
+/**
+ * Orders InjectInfo entries by injectStartTime. Any other element type fails the cast.
+ */
+public final class InjectTimeComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T first, T second) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(first, second, this, InjectTimeComparator.class, "1");
+        if (applyTwoRefs != PatchProxyResult.class) {
+            return ((Number) applyTwoRefs).intValue();
+        }
+        InjectInfo firstInfo = (InjectInfo) first;
+        InjectInfo secondInfo = (InjectInfo) second;
+        return bn3.b_2.f(firstInfo.injectStartTime, secondInfo.injectStartTime);
+    }
+}

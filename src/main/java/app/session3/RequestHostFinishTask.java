@@ -1,0 +1,21 @@
+package app.session3;
+
+import com.kwai.robust.PatchProxy;
+
+import logging.Logger2;
+
+/**
+ * A completion action that only logs the end of the host info request. It holds no state, so one
+ * instance serves every call.
+ */
+public final class RequestHostFinishTask implements km3.a_2 {
+    public static final RequestHostFinishTask INSTANCE = new RequestHostFinishTask();
+
+    @Override
+    public final void run() {
+        if (PatchProxy.applyVoid(this, RequestHostFinishTask.class, "1")) {
+            return;
+        }
+        Logger2.info("SessionRequestModule", "getRequestHostInfo, finish");
+    }
+}

@@ -1,0 +1,94 @@
+package app.share;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import app.bridge.BridgeModuleSpec;
+
+import app.system.ClipboardHelper;
+
+import app.toast.ToastUtils;
+
+import app.functions.Function3;
+
+import app.common.util.Intrinsics;
+
+import app.text.StringUtils;
+
+import share.panel.ShareConfiguration;
+
+/**
+ * Handles copy-style share commands. The third argument selects the mode, and the result reports
+ * whether a share message was handled.
+ */
+public final class ShareCommandHandler implements Function3 {
+    public static final ShareCommandHandler instance = new ShareCommandHandler();
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        ShareConfiguration conf = (ShareConfiguration) o;
+        String str = (String) o1;
+        int intValue = (Integer) o2;
+        // A patch result replaces the whole body, and onMethodExit is then not called.
+        Object result = PatchProxy.applyObjectObjectIntWithListener(ShareDispatcher.class, "4", null, conf, str, intValue);
+        if (result != PatchProxyResult.class)
+            return (Boolean) result;
+
+        Intrinsics.p(conf, "conf");
+        Intrinsics.p(str, "<anonymous parameter 1>");
+        boolean handled = false;
+        // Modes 1 and 2 both pass a non-empty share message to the clipboard helper; any other
+        // mode, or any missing link in the chain, returns false.
+        if (intValue != 1) {
+            if (intValue == 2) {
+                BridgeModuleSpec shareStyle = conf.getShareStyle();
+                if (shareStyle != null) {
+                    BridgeModuleSpec.ShareAnyData mShareAnyData = shareStyle.mShareAnyData;
+                    if (mShareAnyData != null) {
+                        BridgeModuleSpec.ShareObject mShareObject = mShareAnyData.mShareObject;
+                        if (mShareObject != null) {
+                            BridgeModuleSpec.ShareObject shareTextObject = !StringUtils.isEmpty(mShareObject.mShareMessage) ? mShareObject : null;
+                            if (shareTextObject != null) {
+                                ClipboardHelper.getInstance().checkClipboardText(shareTextObject.mShareMessage);
+                                // Mode 2 shows the caller's own success tip when one is set, else
+                                // the stock copied text.
+                                if (StringUtils.isEmpty(shareTextObject.mCopylinkSuccessTips)) {
+                                    ToastUtils.showStringResFlagged(R.style.toast_icon_success, R.string.share_copy_into_clipping, Boolean.TRUE);
+                                } else {
+                                    ToastUtils.showTextFlagged(R.style.toast_icon_success, shareTextObject.mCopylinkSuccessTips, true);
+                                }
+                                handled = true;
+                            }
+                        }
+                    }
+                }
+            }
+        } else {
+            BridgeModuleSpec shareStyle2 = conf.getShareStyle();
+            if (shareStyle2 != null) {
+                BridgeModuleSpec.ShareAnyData mShareAnyData2 = shareStyle2.mShareAnyData;
+                if (mShareAnyData2 != null) {
+                    BridgeModuleSpec.ShareObject mShareObject2 = mShareAnyData2.mShareObject;
+                    if (mShareObject2 != null) {
+                        String str2 = mShareObject2.mShareMessage;
+                        if (str2 != null) {
+                            // An empty message is treated like null, so no toast is shown and
+                            // false is returned.
+                            if (!(str2.length() > 0)) {
+                                str2 = null;
+                            }
+                            if (str2 != null) {
+                                ClipboardHelper.getInstance().checkClipboardText(str2);
+                                ToastUtils.showStringRes(2131821823, R.string.share_copy_into_clipping);
+                                handled = true;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached on every unpatched path, handled or not, so the exit is always reported.
+        PatchProxy.onMethodExit(ShareDispatcher.class, "4");
+        return handled;
+    }
+}

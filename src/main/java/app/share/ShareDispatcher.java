@@ -1,0 +1,118 @@
+package app.share;
+
+import android.app.Activity;
+
+import com.kwai.robust.PatchProxy;
+import com.velbeno.gifshow.activity.GifshowActivity;
+import com.velbeno.gifshow.share.widget.ForwardFansSectionFragment;
+
+import app.jsbridge.JsShareBridge;
+
+import app.report.ReportInfo;
+
+import app.reportplatform.ReportPlatform;
+
+import app.share.operation.ShareErrorHandler2;
+
+import app.sharehelper.ShareHelper;
+
+import app.common.util.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.text.StringUtils;
+
+import share.panel.ShareConfiguration;
+import share.panel.ShareConfigurationBuilder;
+import share.panel.SharePanelManager;
+
+import app.json.JsonObject;
+
+public final class ShareDispatcher {
+    @NotNull
+    public static final ShareDispatcher instance = new ShareDispatcher();
+
+    /**
+     * Ignores jsonObject, mask and obj, and always passes null for the extra transient params.
+     */
+    public static void showSharePanelDefault(ShareDispatcher shareDispatcher, Activity activity, JsShareBridge.ShareParam shareParam, ReportInfo reportInfo, ShareHelper shareHelper, JsonObject jsonObject, int mask, Object obj) {
+        shareDispatcher.showSharePanel(activity, shareParam, reportInfo, shareHelper, null);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final void showSharePanel(@NotNull Activity activity, @Nullable JsShareBridge.ShareParam shareParam, @Nullable ReportInfo reportInfo, @NotNull ShareHelper shareHelper, @Nullable JsonObject jsonObject) {
+        if (PatchProxy.isSupport(ShareDispatcher.class) && PatchProxy.applyVoid(new Object[]{activity, shareParam, reportInfo, shareHelper, jsonObject}, this, ShareDispatcher.class, "2"))
+            return;
+
+        Intrinsics.p(activity, "activity");
+        Intrinsics.p(shareHelper, "shareHelper");
+
+        // Missing share params become empty strings, so the builder never gets a null sub biz or
+        // object id.
+        String str = shareParam != null ? shareParam.mSubBiz : null;
+        if (str == null) {
+            str = "";
+        }
+        String str2 = shareParam != null ? shareParam.mShareObjectId : null;
+        if (str2 == null) {
+            str2 = "";
+        }
+        // Null params, or mShowSharePanel false, take the direct-share path below.
+        boolean z = shareParam != null && shareParam.mShowSharePanel;
+        String str3 = shareParam != null ? shareParam.mActionUrl : null;
+        if (str3 == null) {
+            str3 = "";
+        }
+
+        if (z) {
+            // The panel path needs a GifshowActivity; any other activity throws ClassCastException
+            // here.
+            GifshowActivity gifshowActivity = (GifshowActivity) activity;
+
+            // Only the panel path adds the forward-to-fans section; the direct path passes null.
+            ShareConfigurationBuilder shareConfigurationBuilder = new ShareConfigurationBuilder(gifshowActivity, str, str2, ForwardFansSectionFragment.Companion.newInstance(gifshowActivity, 2));
+
+            shareConfigurationBuilder.setResourceType(StringUtils.emptyIfNull(shareParam != null ? shareParam.mShareResourceType : null));
+            shareConfigurationBuilder.setShareContent(StringUtils.emptyIfNull(shareParam != null ? shareParam.mShareContent : null));
+            shareConfigurationBuilder.setJsShareParam(shareParam);
+            shareConfigurationBuilder.setShareDataMiddleware(shareHelper.getShareDataMiddleware());
+            shareConfigurationBuilder.setResultConsumer(new ShareErrorHandler2());
+
+            // Extra transient params are optional and applied only when given.
+            if (jsonObject != null) {
+                shareConfigurationBuilder.withInitExtTransientParams(jsonObject);
+            }
+            ShareConfiguration build = shareConfigurationBuilder.build();
+
+            SharePanelManager sharePanelManager = new SharePanelManager(build, shareHelper);
+
+            // A null reportInfo still registers the report platform, just with a null URL.
+            sharePanelManager.registerPlatform("report", new ReportPlatform(activity, reportInfo != null ? reportInfo.getReportUrl() : null));
+
+            sharePanelManager.showSharePanel();
+        } else {
+            ShareConfigurationBuilder shareConfigurationBuilder2 = new ShareConfigurationBuilder(activity, str, str2, null);
+
+            shareConfigurationBuilder2.setResourceType(StringUtils.emptyIfNull(shareParam != null ? shareParam.mShareResourceType : null));
+            shareConfigurationBuilder2.setShareContent(StringUtils.emptyIfNull(shareParam != null ? shareParam.mShareContent : null));
+            shareConfigurationBuilder2.setJsShareParam(shareParam);
+            shareConfigurationBuilder2.setShareDataMiddleware(shareHelper.getShareDataMiddleware());
+
+
+            shareConfigurationBuilder2.setResultConsumer(new ShareErrorHandler2());
+
+            if (jsonObject != null) {
+                shareConfigurationBuilder2.withInitExtTransientParams(jsonObject);
+            }
+            ShareConfiguration build2 = shareConfigurationBuilder2.build();
+
+            SharePanelManager sharePanelManager2 = new SharePanelManager(build2, shareHelper);
+
+            sharePanelManager2.registerPlatform("report", new ReportPlatform(activity, reportInfo != null ? reportInfo.getReportUrl() : null));
+
+            // Shares without opening the panel, using mActionUrl, which is empty when absent.
+            sharePanelManager2.shareDirect(str3);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.share.api;
+
+import app.response.ApiResponse2;
+
+import app.response.BindClickResult;
+
+import app.async.ResultStream;
+
+import app.http.FormEncoded;
+import app.http.FormField;
+import app.http.PostPath;
+
+public interface ShareReportApi {
+    /**
+     * subBiz, shareId and extraInfo go as form fields of a POST body; the reply arrives as a
+     * ResultStream.
+     */
+    @FormEncoded
+    @PostPath("/rest/zt/share/tp/report/base")
+    ResultStream<ApiResponse2<BindClickResult>> reportShareInfo(@FormField(value = "subBiz")  String subBiz,@FormField(value = "shareId") String shareId,@FormField(value = "extraInfo") String extraInfo);
+}

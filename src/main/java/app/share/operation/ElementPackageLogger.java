@@ -1,0 +1,25 @@
+package app.share.operation;
+
+import com.kuaishou.client.log.event.packages.nano.ClientEvent;
+import com.kwai.robust.PatchProxy;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class ElementPackageLogger {
+    /**
+     * Single shared instance. The logging method is static, so callers do not need this instance.
+     */
+    public static final @NotNull ElementPackageLogger INSTANCE = new ElementPackageLogger();
+
+    /**
+     * elementPackage must not be null, while urlPage2 may be null. When a patch handles the call,
+     * nothing else runs.
+     */
+    @qn3.l
+    public static final void logElementPackage(int type, @Nullable String urlPage2, @NotNull ClientEvent.ElementPackage elementPackage) {
+        if (!PatchProxy.applyVoidIntObjectObject(ElementPackageLogger.class, "7", null, type, urlPage2, elementPackage)) {
+            sn3.l0_2.p(elementPackage, "elementPackage");
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.share.operation;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.share.SharePatchHost;
+
+import app.text.TextUtil;
+import share.model.ShareInfo;
+import app.lazy2.x1_2;
+
+/**
+ * Fills a ShareConfig with the title, subtitle, cover and share url captured at construction.
+ */
+public final class ShareContentSetter implements rn3.l {
+
+  public final String title;
+  public final String subTitle;
+  public final String shareUrl;
+  public final rn3.l ccProvider;
+  public final String coverUrl;
+  public final ShareForward forward;
+
+  public ShareContentSetter(String subTitle, String title, rn3.l ccProvider, String shareUrl, ShareForward forward, String coverUrl) {
+    this.subTitle = subTitle;
+    this.title = title;
+    this.ccProvider = ccProvider;
+    this.shareUrl = shareUrl;
+    this.forward = forward;
+    this.coverUrl = coverUrl;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    String subTitle = this.subTitle;
+    String title = this.title;
+    rn3.l ccProvider = this.ccProvider;
+    String shareUrl = this.shareUrl;
+    ShareForward forward = this.forward;
+    String coverUrl = this.coverUrl;
+    ShareInfo.ShareConfig shareConfig = (ShareInfo.ShareConfig) obj;
+    // The argument array is built only when a patch may exist. A sentinel result falls through to
+    // the normal assignments.
+    if (PatchProxy.isSupport2(SharePatchHost.class, "29")) {
+      Object result = PatchProxy.apply(new Object[]{subTitle, title, ccProvider, shareUrl, forward, coverUrl, shareConfig}, null, SharePatchHost.class, "29");
+
+      if (result != PatchProxyResult.class) {
+        return (x1_2) result;
+      }
+    }
+    sn3.l0_2.p(forward, "$forward");
+    sn3.l0_2.p(shareConfig, "$receiver");
+    shareConfig.mSubTitle = subTitle;
+    shareConfig.mTitle = title;
+    // The cc parameter is added only when ccProvider exists, and its result for forward must be a
+    // String or the cast throws. Without a provider, the url is stored unchanged.
+    shareConfig.mShareUrl = ccProvider != null ? TextUtil.appendUrlParam(shareUrl, "cc", (String) ccProvider.invoke(forward)) : shareUrl;
+    shareConfig.mCoverUrl = coverUrl;
+    x1_2 unit = x1_2.a;
+    PatchProxy.onMethodExit(SharePatchHost.class, "29");
+
+    return unit;
+  }
+}

@@ -1,0 +1,34 @@
+package app.share.operation;
+
+import com.velbeno.gifshow.photo.download.api.response.DownloadPhotoInfoResponse;
+import com.velbeno.gifshow.share.DownloadCompleteDialogFactory;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import listener.ShareListener;
+
+/**
+ * Opens the download share dialog when the stream is subscribed, so exactly one of the two dialogs
+ * below receives the emitter.
+ */
+public final class ShareEmitter implements ObservableOnSubscribe {
+    public final ShareLauncher holder;
+    public final ShareListener listener;
+    public final DownloadPhotoInfoResponse response;
+
+
+    public ShareEmitter(ShareLauncher shareHolderV2, ShareListener shareListener, DownloadPhotoInfoResponse response) {
+        holder = shareHolderV2;
+        listener = shareListener;
+        this.response = response;
+    }
+
+    @Override
+    public final void subscribe(ObservableEmitter emitter) {
+        boolean shown = holder.showDownloadShareDialog(emitter, holder.activity, listener);
+        // The factory dialog is shown only when the holder reports that it did not show its own.
+        if (!shown) {
+            DownloadCompleteDialogFactory.showDownloadShare(emitter, holder.photo.getEntity(), response.mShowDownloadGuide, holder.sharePopupType, holder.activity, listener);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.share.operation;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+/**
+ * Supplies the panel's current operation, narrowed to BaseShareOperation. Any other operation
+ * type, or no operation, yields null.
+ */
+public final class SharePanelSupplier implements rn3.a_2 {
+    public final com.velbeno.gifshow.share.SharePanel sharePanel;
+
+    @Override
+    public final Object invoke() {
+        BaseShareOperation baseShareOperation = null;
+        Object applyOneRefsWithListener = PatchProxy.applyOneRefsWithListener(this.sharePanel, null, com.velbeno.gifshow.share.SharePanel.class, "5");
+        // A patch result is returned as is, and onMethodExit is skipped on that path.
+        if (applyOneRefsWithListener != PatchProxyResult.class) {
+            return (BaseShareOperation) applyOneRefsWithListener;
+        }
+        sn3.l0_2.p(this.sharePanel, "this$0");
+        ShareOperation operation = this.sharePanel.getOperation();
+        // Null fails instanceof, so a missing operation also returns null.
+        if (operation instanceof BaseShareOperation) {
+            baseShareOperation = (BaseShareOperation) operation;
+        }
+        PatchProxy.onMethodExit(com.velbeno.gifshow.share.SharePanel.class, "5");
+        return baseShareOperation;
+    }
+
+    public SharePanelSupplier(com.velbeno.gifshow.share.SharePanel sharePanel) {
+        this.sharePanel = sharePanel;
+    }
+}

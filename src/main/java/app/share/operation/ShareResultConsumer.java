@@ -1,0 +1,34 @@
+package app.share.operation;
+
+import com.velbeno.gifshow.activity.GifshowActivity;
+import com.velbeno.gifshow.share.ShareDispatcher;
+
+import share.panel.ShareConfiguration;
+
+/**
+ * Chooses between the download share dialog and direct dispatch, so exactly one of the two
+ * receives the emitter.
+ */
+public final class ShareResultConsumer implements io.reactivex.g {
+
+  public final ShareLauncher launcher;
+  public final GifshowActivity activity;
+  public final ShareConfiguration config;
+
+  public ShareResultConsumer(ShareLauncher launcher, GifshowActivity activity, ShareConfiguration config) {
+    this.launcher = launcher;
+    this.activity = activity;
+    this.config = config;
+  }
+
+  @Override
+  public final void a(hm3.v emitter) {
+    ShareLauncher shareLauncher = this.launcher;
+    GifshowActivity gifshowActivity = this.activity;
+    ShareConfiguration shareConfiguration = this.config;
+    // A true result means the dialog path took the emitter, so dispatch is skipped.
+    if (!shareLauncher.showDownloadShareDialog(emitter, gifshowActivity, shareConfiguration)) {
+      ShareDispatcher.dispatch(emitter, shareLauncher.photo.getEntity(), shareLauncher.downloadFlag, shareLauncher.sharePopupType, gifshowActivity, shareConfiguration);
+    }
+  }
+}

@@ -1,0 +1,85 @@
+package app.share.operation;
+
+import com.kwai.framework.model.feed.BaseFeed;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.share.KwaiOperator;
+import com.velbeno.gifshow.share.OperationModel;
+
+import app.event.EventCenter;
+import app.toast.ToastUtils;
+import feed.model2.FeedRankModel;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Adds success side effects and error toasts to a share stream without changing its items.
+ */
+public final class ShareResultTransformer implements hm3.x_2<OperationModel, OperationModel> {
+
+    @NotNull
+    public final KwaiOperator operator;
+
+    @NotNull
+    public final ShareForward forward;
+
+    @Override
+    @NotNull
+    public hm3.w_2<OperationModel> b(@NotNull hm3.t_2<OperationModel> observable) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(observable, this, ShareResultTransformer.class, "1");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (hm3.w_2<OperationModel>) applyOneRefs;
+        }
+        sn3.l0_2.p(observable, "upstream");
+        // The model is fetched once, when the stream is assembled, not again for each item.
+        OperationModel model = this.operator.getModel();
+        // Each item triggers the toast check and the feed event. Errors are handed to
+        // ShareErrorHandler with the operator's activity.
+        hm3.t_2<OperationModel> doOnNext = observable.doOnNext(new km3.g() {
+
+            @Override
+            public void accept(Object obj) {
+                if (PatchProxy.applyVoidOneRefs((OperationModel) obj, this, getClass(), "1")) {
+                    return;
+                }
+                // The message channel never toasts. The listed ids, including the empty id and
+                // more, also skip the toast unless a patch decides otherwise.
+                if (!"message".equals(ShareResultTransformer.this.forward.getShareId())) {
+                    ShareForward shareForward = ShareResultTransformer.this.forward;
+                    Object toastResult = PatchProxy.applyOneRefs(shareForward, null, OperatorForwardKt.class, "3");
+                    boolean shouldToast;
+                    if (toastResult != PatchProxyResult.class) {
+                        shouldToast = (Boolean) toastResult;
+                    } else {
+                        sn3.l0_2.p(shareForward, "forward");
+                        String shareId = shareForward.getShareId();
+                        shouldToast = !sn3.l0_2.g("qq2.0", shareId) && !sn3.l0_2.g("qzone", shareId)
+                                && !sn3.l0_2.g("wechat", shareId) && !sn3.l0_2.g("wechat_moments", shareId)
+                                && !sn3.l0_2.g("wechat_wow", shareId) && !sn3.l0_2.g("weibo", shareId)
+                                && !sn3.l0_2.g("", shareId) && !sn3.l0_2.g("more", shareId);
+                    }
+                    if (shouldToast) {
+                        ToastUtils.showRes(2131821823, 2131759288);
+                    }
+                }
+                // A FeedRankModel is posted only when the model has a feed, and it is tagged with
+                // the forward's platform id.
+                if (model.getFeed() != null) {
+                    EventCenter eventCenter = EventCenter.getInstance();
+                    BaseFeed feed = model.getFeed();
+                    sn3.l0_2.m(feed);
+                    int platformId = ShareResultTransformer.this.forward.getPlatformId();
+                    eventCenter.post(new FeedRankModel(feed, platformId));
+                }
+            }
+        }).doOnError(new ShareErrorHandler(this.operator.getActivity()));
+        sn3.l0_2.o(doOnNext, "override fun apply(upstr\u2026r(operator.activity))\n  }");
+        return doOnNext;
+    }
+
+    public ShareResultTransformer(@NotNull KwaiOperator kwaiOperator, @NotNull ShareForward shareForward) {
+        sn3.l0_2.p(kwaiOperator, "operator");
+        sn3.l0_2.p(shareForward, "forward");
+        this.operator = kwaiOperator;
+        this.forward = shareForward;
+    }
+}

@@ -1,0 +1,14 @@
+package app.share.report;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import share.model.PanelConfig;
+import share.panel.ShareConfiguration;
+
+public interface ShareResultListener {
+    /**
+     * Same argument shape as ShareResultCallback.onShareResult. Only itemInfo and th may be null.
+     */
+    void onShareFinished(@NotNull ShareConfiguration shareConfiguration, @Nullable PanelConfig.ItemInfo itemInfo, boolean z, @Nullable Throwable th);
+}

@@ -1,0 +1,23 @@
+package app.share.screenshot;
+
+import android.graphics.Bitmap;
+
+import com.velbeno.gifshow.share.screenshot.ScreenShotShareFragment;
+
+import reactive.Consumer2;
+
+public final class BitmapAssignConsumer implements Consumer2 {
+    public final ScreenShotShareFragment dialog;
+
+    public BitmapAssignConsumer(ScreenShotShareFragment fragment) {
+        this.dialog = fragment;
+    }
+
+    /**
+     * Keeps the emitted bitmap on the fragment. The value must be a Bitmap.
+     */
+    @Override
+    public final void accept(Object obj) {
+        this.dialog.shareBitmap = (Bitmap) obj;
+    }
+}

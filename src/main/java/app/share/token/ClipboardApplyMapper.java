@@ -1,0 +1,21 @@
+package app.share.token;
+
+import app.rx.ThrowingFunction;
+import rx.Observable;
+
+/**
+ * Wraps each entry in an observable driven by SelfHandleCheck for the next stage.
+ */
+public final class ClipboardApplyMapper implements ThrowingFunction {
+    public final ShareTokenManager manager;
+
+    public ClipboardApplyMapper(ShareTokenManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ShareTokenManager manager = this.manager;
+        return Observable.create(new SelfHandleCheck(manager, (ShareTokenManager.TokenException) obj));
+    }
+}

@@ -1,0 +1,37 @@
+package app.share.token;
+
+import android.util.Pair;
+
+import scheduler.AppSchedulers;
+import rx.Observable;
+import rx.ObservableSource2;
+import rx.ObservableTransformer2;
+import share2.ShareModelFactory;
+
+/**
+ * Chains the clipboard steps in order; each flatMap waits for the stage before it, and any error
+ * ends the chain.
+ */
+public final class ClipboardPipeline implements ObservableTransformer2 {
+    public final ShareTokenManager manager;
+
+    public ClipboardPipeline(ShareTokenManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public final ObservableSource2 apply(Observable obs) {
+        ShareTokenManager manager = this.manager;
+
+
+        // Later steps start on the main thread unless an inner observable switches schedulers.
+        return obs.observeOn(AppSchedulers.MAIN)
+                .flatMap(new ClipboardBlockFilter(manager))
+                .flatMap(new ClipboardApplyMapper(manager))
+                .flatMap(entry -> ShareTokenManager.buildStartUpObservable(manager, (ShareTokenManager.TokenException) entry))
+                .flatMap(new ClipboardTimeoutMapper(manager))
+                .flatMap(entry -> ShareTokenManager.buildShowAnyObservable(manager, (ShareTokenManager.TokenException) entry))
+                .flatMap(tokenData -> ShareTokenManager.buildTokenObservable(manager, (Pair) tokenData))
+                .map(ShareModelFactory::createShareModel);
+    }
+}

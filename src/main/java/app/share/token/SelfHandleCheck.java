@@ -1,0 +1,32 @@
+package app.share.token;
+
+import io.reactivex.g;
+import observable.Emitter;
+
+/**
+ * check token是否是分享自己处理的，是的话直接报错
+ */
+public final class SelfHandleCheck implements g {
+    public final ShareTokenManager host;
+    public final ShareTokenManager.TokenExceptionImpl token;
+
+    public SelfHandleCheck(ShareTokenManager host, ShareTokenManager.TokenExceptionImpl token) {
+        this.host = host;
+        this.token = token;
+    }
+
+    @Override
+    public final void a(Emitter emitter) {
+        if (!emitter.isDisposed()) {
+            if (host.shareSession.isHandledBySelf(token.mType, token.tokenText, token.tokenSource)) {
+                token.result = false;
+                token.errorCode = 10021;
+                token.errorMsg = "App handle token by self";
+                emitter.onError(token);
+                return;
+            }
+            emitter.onNext(token);
+            emitter.onComplete();
+        }
+    }
+}

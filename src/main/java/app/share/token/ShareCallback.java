@@ -1,0 +1,7 @@
+package app.share.token;
+
+/**
+ * Declares no members, so implementers have nothing to provide.
+ */
+public interface ShareCallback {
+}

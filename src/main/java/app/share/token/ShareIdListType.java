@@ -1,0 +1,16 @@
+package app.share.token;
+
+import typeinfo.TypeToken2;
+import java.util.List;
+
+/**
+ * Carries the List<String> type for Gson when parsing the saved id list.
+ */
+public class ShareIdListType extends TypeToken2<List<String>> {
+    public final ShareConfig manager;
+
+    public ShareIdListType(ShareConfig manager) {
+        super();
+        this.manager = manager;
+    }
+}

@@ -1,0 +1,50 @@
+package app.share.token;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import prefs.SharedPrefsProvider;
+import java.util.List;
+import java.util.Objects;
+
+import util.StringUtils;
+
+/**
+ * Appends the saved share id block list from preferences to ShareConfig.blockIdList.
+ */
+public final class ShareIdLoader implements Runnable {
+
+    public final ShareConfig loader;
+    public final Context context;
+
+    public ShareIdLoader(ShareConfig loader, Context context) {
+        this.loader = loader;
+        this.context = context;
+    }
+
+    @Override
+    public final void run() {
+        ShareConfig shareConfig = loader;
+        Context ctx = context;
+        Objects.requireNonNull(shareConfig);
+        // The preferences are opened once and kept in a static field.
+        if (ShareConfig.blockPreferences == null) {
+            ShareConfig.blockPreferences = SharedPrefsProvider.getPreferences(ctx, "share_id_block_pre", 0);
+        }
+        SharedPreferences preferences = ShareConfig.blockPreferences;
+        List idList = null;
+        String value = preferences.getString("share_id_list_value", null);
+        // Unparsable JSON is printed and ignored. Parsed ids are added to the existing list and
+        // never replace it.
+        if (!StringUtils.isEmpty(value)) {
+            try {
+                idList = (List) ShareConfig.gson.fromJson(value, new ShareIdListType(shareConfig).getType());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            if (idList != null && !idList.isEmpty()) {
+                ShareConfig.blockIdList.addAll(idList);
+            }
+        }
+    }
+}

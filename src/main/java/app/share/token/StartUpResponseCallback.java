@@ -1,0 +1,39 @@
+package app.share.token;
+
+import android.annotation.SuppressLint;
+
+import rx.Emitter;
+import response.ResponseCallback;
+import sharemodel.StartUpResponse;
+
+/**
+ * Turns the startup request into a single config followed by completion, or a single error.
+ */
+public class StartUpResponseCallback implements ResponseCallback {
+
+    public final ShareTokenConfig config;
+    public final Emitter emitter;
+
+    public StartUpResponseCallback(ShareTokenConfig config, Emitter emitter) {
+        this.config = config;
+        this.emitter = emitter;
+    }
+
+    @Override
+    public void onFailure(Throwable error) {
+        this.emitter.onError(error);
+    }
+
+    @Override
+    @SuppressLint({"CheckResult"})
+    public void onSuccess(Object obj) {
+        StartUpResponse startUpResponse = (StartUpResponse) obj;
+        // A null response or a missing config is sent as an error, never as an empty result.
+        if (startUpResponse == null || startUpResponse.mConfig == null) {
+            this.emitter.onError(new Throwable("StartUpResponse response wrong"));
+            return;
+        }
+        this.emitter.onNext(startUpResponse.mConfig);
+        this.emitter.onComplete();
+    }
+}

@@ -1,0 +1,20 @@
+package app.share.token;
+
+import app.rx.Consumer2;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Stores each result's token text in the shared reference. Later values overwrite earlier ones.
+ */
+public final class TokenTextRecorderAlt implements Consumer2 {
+    public final AtomicReference tokenRef;
+
+    public TokenTextRecorderAlt(AtomicReference tokenRef) {
+        this.tokenRef = tokenRef;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        tokenRef.set(((ShareTokenManager.TokenException) obj).tokenText);
+    }
+}

@@ -1,0 +1,106 @@
+package app.share2;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.common.util.Intrinsics;
+import model.ShareModel.ShareData;
+import qqshare.QqShareApi;
+import share.channel.QzoneShareChannel;
+import share.panel.ActionUri;
+import share.panel.ShareConfiguration;
+import panel.ShareOperation;
+import panel.ShareOperationFactory;
+import share.third.ForwardShareAction;
+
+/**
+ * Picks the QQ share operation for a share mode and method. Any unknown combination falls back to
+ * ForwardShareAction.
+ */
+public final class QqShareFactory
+implements ShareOperationFactory<ShareConfiguration> {
+    @Override
+    public boolean available() {
+        Object result = PatchProxy.apply((Object)this, QqShareFactory.class, (String)"2");
+        if (result != PatchProxyResult.class) return (Boolean)result;
+        // Availability is decided entirely by QqShareApi.checker.
+        return QqShareApi.checker.isAvailable();
+    }
+
+    @Override
+    @Nullable
+    public ShareOperation createOperation(@Nullable ShareData shareData, @NotNull ShareConfiguration conf, @Nullable String shareMethod, @Nullable String shareMode, @NotNull ActionUri urlMgr) {
+        if (PatchProxy.isSupport(QqShareFactory.class)) {
+            Object result = PatchProxy.apply(new Object[]{shareData, conf, shareMethod, shareMode, urlMgr}, this, QqShareFactory.class, "3");
+            if (result != PatchProxyResult.class) return (ShareOperation)result;
+        }
+        Intrinsics.checkNotNullParameter(conf, (String)"conf");
+        Intrinsics.checkNotNullParameter(urlMgr, (String)"urlMgr");
+        // This delegates to the interface's default implementation, which is the part that accepts
+        // a null shareData.
+        return ShareOperationFactory.DefaultImpls.createOperation(this, shareData, conf, shareMethod, shareMode, urlMgr);
+    }
+
+    @Override
+    @NotNull
+    public ShareOperation createOperationByMode(@NotNull ShareData shareData, @NotNull ShareConfiguration conf, @Nullable String shareMethod, @Nullable String shareMode, @NotNull ActionUri actionUri) {
+        if (PatchProxy.isSupport(QqShareFactory.class)) {
+            Object result = PatchProxy.apply(new Object[]{shareData, conf, shareMethod, shareMode, actionUri}, this, QqShareFactory.class, "1");
+            if (result != PatchProxyResult.class) return (ShareOperation)result;
+        }
+        Intrinsics.checkNotNullParameter((Object)shareData, (String)"shareData");
+        Intrinsics.checkNotNullParameter(conf, (String)"conf");
+        Intrinsics.checkNotNullParameter((Object)actionUri, (String)"urlMgr");
+        if (shareMode != null) {
+            // -1833998801 is "SYSTEM".hashCode(), 65025 is "APP".hashCode()
+            int n = shareMode.hashCode();
+            // Both the hash compare and equals must pass. Matching is case-sensitive, so "app"
+            // falls through to ForwardShareAction.
+            if (n != -1833998801) {
+                if (n == 65025 && shareMode.equals("APP")) {
+                    if (shareMethod != null) {
+                        // The null check is required because a switch on a null String throws
+                        // NullPointerException.
+                        switch (shareMethod) {
+                            case "CARD":
+                                return new QzoneCardShare(shareData, conf);
+                            case "TOKEN":
+                                return new QzoneShareChannel(shareData, conf);
+                            case "PICTURE":
+                                return new QqPictureShare(shareData, conf);
+                            case "MINI_PROGRAM":
+                                return new QqMiniProgramShare(shareData, conf);
+                            default:
+                                break;
+                        }
+                    }
+                    // An "APP" mode with a null or unknown method falls back here.
+                    return new ForwardShareAction(conf);
+                }
+            } else if (shareMode.equals("SYSTEM")) {
+                // The "SYSTEM" branch uses the same method mapping as "APP", so the mode only
+                // decides between this table and the fallback.
+                if (shareMethod != null) {
+                    switch (shareMethod) {
+                        case "CARD":
+                            return new QzoneCardShare(shareData, conf);
+                        case "TOKEN":
+                            return new QzoneShareChannel(shareData, conf);
+                        case "PICTURE":
+                            return new QqPictureShare(shareData, conf);
+                        case "MINI_PROGRAM":
+                            return new QqMiniProgramShare(shareData, conf);
+                        default:
+                            break;
+                    }
+                }
+                return new ForwardShareAction(conf);
+            }
+        }
+        // Reached for a null mode or any mode other than "SYSTEM" or "APP".
+        return new ForwardShareAction(conf);
+    }
+}

@@ -1,0 +1,50 @@
+package app.share2;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import app.common.util.Intrinsics;
+import app.log5.ShareLogger;
+import app.share7.SystemShareRequestBuilder;
+import model.ShareModel.ShareData;
+import share.channel.AbstractRequestShareChannel;
+import share.channel.ShareChannelKt;
+import share.panel.ShareConfiguration;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * System-share channel that hands plain text to the QQ app component. The channel id "qq" passed
+ * to super feeds getShareId() for the package and class lookup.
+ */
+public final class QqTextShare
+extends AbstractRequestShareChannel {
+    @Override
+    @NotNull
+    public SystemShareRequestBuilder buildRequest(@NotNull ShareData shareData, @NotNull SystemShareRequestBuilder requestBuilder) {
+        Object object = PatchProxy.applyTwoRefs((Object)shareData, (Object)requestBuilder, (Object)this, QqTextShare.class, (String)"1");
+        if (object != PatchProxyResult.class) return (SystemShareRequestBuilder)object;
+        Intrinsics.checkNotNullParameter((Object)shareData, (String)"shareData");
+        Intrinsics.checkNotNullParameter((Object)requestBuilder, (String)"requestBuilder");
+        SystemShareRequestBuilder systemShareRequestBuilder = requestBuilder.setSysContentType("text/plain");
+        // A null mShareMessage is rejected by the check below before the text is set.
+        object = shareData.mShareMessage;
+        Intrinsics.checkNotNullExpressionValue((Object)object, (String)"shareData.mShareMessage");
+        // Package and activity names both come from ShareChannelKt keyed by this channel's share
+        // id, so they resolve together.
+        return systemShareRequestBuilder.setContentText((String)object).setComponentPackageName(ShareChannelKt.getPackageName(this.getShareId())).setComponentClassName(ShareChannelKt.getActivityClassName(this.getShareId()));
+    }
+
+    @Override
+    public int getRequestType() {
+        // Request type 1 matches what QqShareBase derives for the "SYSTEM" mode.
+        return 1;
+    }
+
+    public QqTextShare(@NotNull ShareData shareData, @NotNull ShareConfiguration configuration) {
+        super(shareData, configuration, "qq");
+        Intrinsics.checkNotNullParameter((Object)shareData, (String)"shareData");
+        Intrinsics.checkNotNullParameter((Object)configuration, (String)"configuration");
+        ShareLogger.d$default((ShareLogger)ShareLogger.INSTANCE, (String)null, (String)"QqTextSystemService be created!", (int)1, (Object)null);
+    }
+}

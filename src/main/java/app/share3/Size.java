@@ -1,0 +1,10 @@
+package app.share3;
+
+import kotlin.Metadata;
+
+@Metadata
+public interface Size {
+    int getHeight();
+
+    int getWidth();
+}

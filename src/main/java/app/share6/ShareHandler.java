@@ -1,0 +1,293 @@
+package app.share6;
+
+import android.graphics.Bitmap;
+
+import app.layout.util.ShareFileUtil;
+import app.share.report.ReportConfig;
+import app.log5.ShareLogger;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import hm3.a0_2;
+
+import ioutil.IoUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import qm3.b_2;
+
+import share.model.ImageRequest;
+import share.model.ShareContent;
+import share.panel.ShareConfiguration;
+import share.panel.ShareFeatureFlags;
+import share.panel.ShareImageProcessor;
+import share.panel.ShareSdk;
+
+import app.common.util.l0_2;
+
+import app.lazy2.d1_2;
+import app.lazy2.j0_2;
+
+/**
+ * A share action. ShareHandlerKt holds the default bodies, each taking the handler as its first
+ * argument.
+ */
+public interface ShareHandler {
+
+    final class ShareHandlerKt {
+        public static ReportConfig getConfig(ShareHandler shareHandler) {
+            Object obj = PatchProxy.applyOneRefs(shareHandler, null, ShareHandlerKt.class, "1");
+            // Every mark() below records into this per-handler performance stat.
+            return obj != PatchProxyResult.class ? (ReportConfig) obj : shareHandler.getConfiguration().getPerformanceStat();
+        }
+
+        @NotNull
+        public static Bitmap.CompressFormat getCompressFormat(@NotNull ShareHandler shareHandler, @NotNull Bitmap bitmap) {
+            Object obj = PatchProxy.applyTwoRefs(shareHandler, bitmap, null, ShareHandlerKt.class, "11");
+            if (obj != PatchProxyResult.class) {
+                return (Bitmap.CompressFormat) obj;
+            }
+            // PNG keeps transparency only when ShareSdk is initialized; otherwise JPEG is used,
+            // which has no alpha channel.
+            if (ShareSdk.initialized && bitmap.hasAlpha()) {
+                return Bitmap.CompressFormat.PNG;
+            }
+            return Bitmap.CompressFormat.JPEG;
+        }
+
+        @Nullable
+        public static Bitmap getHandledPicBitmap(@NotNull final ShareHandler shareHandler, @NotNull final ShareContent.ShareObject shareObject) {
+            Bitmap bitmap = null;
+            Object obj = PatchProxy.applyTwoRefs(shareHandler, shareObject, null, ShareHandlerKt.class, "7");
+            if (obj != PatchProxyResult.class) {
+                return (Bitmap) obj;
+            }
+            try {
+                long j = ShareSdk.requestTimeoutMs;
+                ReportConfig config = getConfig(shareHandler);
+                Object apply = PatchProxy.apply(config, ReportConfig.class, "24");
+                // Whatever time the share has already spent is taken off the request timeout.
+                long timeout = j - (apply != PatchProxyResult.class ? ((Number) apply).longValue() : config.getCost("share_any_cost"));
+                // e.g. requestTimeoutMs 5000 with 1200 ms already recorded under share_any_cost
+                // leaves 3800 ms. If more has been spent, the value goes negative.
+                bitmap = (Bitmap) a0_2.p(new Callable<Bitmap>() {
+                    @Override // java.util.concurrent.Callable
+                    public Bitmap call() {
+                        Object apply2 = PatchProxy.apply(this, getClass(), "1");
+                        if (apply2 != PatchProxyResult.class) {
+                            return (Bitmap) apply2;
+                        }
+                        Bitmap i = shareHandler.decodePicBitmap(shareObject);
+                        ShareLogger shareLogger = ShareLogger.INSTANCE;
+                        StringBuilder sb = new StringBuilder();
+                        sb.append("getHandledPicBitmap -> getPicBitmapFromBase64OrUrl return ");
+                        sb.append(i != null ? Integer.valueOf(i.hashCode()) : 0);
+                        sb.append(" if is 0 it is null");
+                        ShareLogger.debug(shareLogger, null, sb.toString(), 1, null);
+                        ShareImageProcessor handler = shareHandler.getConfiguration().getBitmapHandler();
+                        ShareLogger.debug(shareLogger, null, "getHandledPicBitmap -> configuration.bitmapHandler " + (handler != null ? handler.getClass() : null), 1, null);
+                        ShareImageProcessor iBitmapHdl = shareHandler.getConfiguration().getBitmapHandler();
+                        if (iBitmapHdl != null) {
+                            Bitmap tmp = shareHandler.applyBitmapHandler(iBitmapHdl, i, shareObject);
+                            // A null result from the processor keeps the decoded bitmap instead of
+                            // dropping it.
+                            if (tmp != null) {
+                                i = tmp;
+                            }
+                        }
+                        ShareLogger.debug(shareLogger, null, "getHandledPicBitmap -> after configuration.bitmapHandler " + (i != null ? Integer.valueOf(i.hashCode()) : null) + " if is 0 it is null", 1, null);
+                        return i;
+                    }
+                }).C(b_2.c()).D(timeout, TimeUnit.MILLISECONDS).d();
+            } catch (Exception e) {
+                ShareLogger.error(ShareLogger.INSTANCE, null, "getHandledPicBitmap -> catch exception return null", e, 1, null);
+            }
+            return bitmap;
+        }
+
+        @Nullable
+        public static Bitmap getPicBitmap(@NotNull ShareHandler shareHandler, @NotNull ShareContent.ShareObject shareObject) {
+            Object obj = PatchProxy.applyTwoRefs(shareHandler, shareObject, null, ShareHandlerKt.class, "6");
+            if (obj != PatchProxyResult.class) {
+                return (Bitmap) obj;
+            }
+            ShareImageProcessor iBitmapHdl = shareHandler.getConfiguration().getBitmapHandler();
+            // With no processor configured, sharing is allowed.
+            boolean isShareAllowed = iBitmapHdl != null ? iBitmapHdl.isShareAllowed(shareHandler.getShareId(), shareHandler.getShareMethod(), shareHandler.getShareMode(), shareObject) : true;
+            if (!PatchProxy.applyVoidOneRefs(shareHandler, null, ShareHandlerKt.class, "2")) {
+                // pictureType and the source pair below use the same l0_2.g test on the share
+                // method. So bigPicture goes with the big-picture bytes and URLs, and cover with
+                // the cover ones.
+                getConfig(shareHandler).pictureType = l0_2.g(shareHandler.getShareMethod(), "PICTURE") ? "bigPicture" : "cover";
+            }
+            Object apply = PatchProxy.applyTwoRefs(shareHandler, shareObject, null, ShareHandlerKt.class, "5");
+            j0_2 a = apply != PatchProxyResult.class ? (j0_2) apply : l0_2.g(shareHandler.getShareMethod(), "PICTURE") ? d1_2.a(shareObject.mBigPicBytes, shareObject.mBigPicUrls) : d1_2.a(shareObject.mCoverBytes, shareObject.mCoverUrls);
+            String[] base64Pic = (String[]) a.component1();
+            String[] picUrl = (String[]) a.component2();
+            Bitmap bitmap = null;
+            if (isShareAllowed) {
+                Object apply2 = PatchProxy.applyTwoRefs(shareHandler, base64Pic, null, ShareHandlerKt.class, "4");
+                Bitmap decodeBase64Bitmap;
+                if (apply2 != PatchProxyResult.class) {
+                    decodeBase64Bitmap = (Bitmap) apply2;
+                } else {
+                    getConfig(shareHandler).mark("image_decode_start");
+                    // Only the first base64 entry is tried; a null or empty array skips decoding,
+                    // but both marks are still recorded.
+                    decodeBase64Bitmap = base64Pic != null && base64Pic.length != 0 ? BitmapUtil2.decodeBase64Bitmap(base64Pic[0]) : null;
+                    getConfig(shareHandler).mark("image_decode_end");
+                }
+                // When base64 decoding succeeds, the URLs are never loaded.
+                if (decodeBase64Bitmap != null) {
+                    return decodeBase64Bitmap;
+                }
+                Object apply3 = PatchProxy.applyTwoRefs(shareHandler, picUrl, null, ShareHandlerKt.class, "3");
+                if (apply3 != PatchProxyResult.class) {
+                    bitmap = (Bitmap) apply3;
+                } else {
+                    getConfig(shareHandler).mark("image_download_start");
+                    // A null URL array skips the load but still records both download marks.
+                    if (picUrl != null) {
+                        bitmap = ShareSdk.INSTANCE.getImageLoader().load(new ImageRequest(picUrl));
+                    }
+                    getConfig(shareHandler).mark("image_download_end");
+                }
+            }
+            return bitmap;
+        }
+
+        @Nullable
+        public static byte[] compressBitmap(@NotNull ShareHandler shareHandler, @Nullable Bitmap bitmap, int maxSize) {
+            Object obj = PatchProxy.applyObjectObjectInt(ShareHandlerKt.class, "9", null, shareHandler, bitmap, maxSize);
+            if (obj != PatchProxyResult.class) {
+                return (byte[]) obj;
+            }
+            if (bitmap == null) {
+                return null;
+            }
+            getConfig(shareHandler).mark("image_compress_start");
+            byte[] reduceImageSize = BitmapUtil2.reduceImageSize(bitmap, shareHandler.getCompressFormat(bitmap), maxSize);
+            getConfig(shareHandler).mark("image_compress_end");
+            return reduceImageSize;
+        }
+
+        @Nullable
+        public static Bitmap handlePic(@NotNull ShareHandler shareHandler, @NotNull ShareImageProcessor shareImageProcessor, @Nullable Bitmap bitmap, @NotNull ShareContent.ShareObject shareObject) {
+            Object obj = PatchProxy.applyFourRefs(shareHandler, shareImageProcessor, bitmap, shareObject, null, ShareHandlerKt.class, "8");
+            if (obj != PatchProxyResult.class) {
+                return (Bitmap) obj;
+            }
+            getConfig(shareHandler).mark("image_customized_start");
+            Bitmap handledBitmap = shareImageProcessor.processImage(bitmap, shareHandler.getShareId(), shareHandler.getShareMethod(), shareHandler.getShareMode(), shareObject);
+            if (handledBitmap != null) {
+                ShareLogger.debug(ShareLogger.INSTANCE, null, "IBitmapHdl -> handlePic -> handlePicImpl return " + handledBitmap.hashCode(), 1, null);
+                // Only a different instance replaces the input: the old bitmap is recycled and
+                // customHandled is set. The same instance or null leaves the input as the result.
+                if (handledBitmap != bitmap) {
+                    getConfig(shareHandler).customHandled = true;
+                    if (bitmap != null) {
+                        bitmap.recycle();
+                    }
+                }
+                bitmap = handledBitmap;
+            }
+            ShareLogger shareLogger = ShareLogger.INSTANCE;
+            ShareLogger.debug(shareLogger, null, "IBitmapHdl -> handlePic synthesize result " + (bitmap != null ? bitmap.hashCode() : 0) + " if is 0 means null", 1, null);
+            getConfig(shareHandler).mark("image_customized_end");
+            return bitmap;
+        }
+
+        @Nullable
+        public static File saveBitmapToFile(@NotNull ShareHandler shareHandler, @Nullable Bitmap bitmap, int i, @NotNull File file) throws IOException {
+            if (PatchProxy.isSupport(ShareHandlerKt.class)) {
+                Object obj = PatchProxy.applyFourRefs(shareHandler, bitmap, i, file, null, ShareHandlerKt.class, "10");
+                if (obj != PatchProxyResult.class) {
+                    return (File) obj;
+                }
+            }
+            File createFile = null;
+            if (bitmap != null) {
+                getConfig(shareHandler).mark("image_compress_start");
+                Bitmap.CompressFormat format = shareHandler.getCompressFormat(bitmap);
+                // The extension is "jpg" only for JPEG with the flag on; otherwise it is the enum
+                // name, such as "JPEG" or "PNG".
+                String name = (format == Bitmap.CompressFormat.JPEG && ShareFeatureFlags.INSTANCE.useJpgExtension()) ? "jpg" : format.name();
+                // i is the byte limit passed to cyclicCompress, where 0 means no limit.
+                byte[] it = BitmapUtil2.reduceImageSize(bitmap, format, i);
+                Object obj2 = PatchProxy.applyThreeRefs(shareHandler, name, file, null, ShareHandlerKt.class, "12");
+                if (obj2 != PatchProxyResult.class) {
+                    createFile = (File) obj2;
+                } else {
+                    createFile = new File(file, "AppShare_" + System.currentTimeMillis() + "." + name);
+                    ShareLogger shareLogger = ShareLogger.INSTANCE;
+                    ShareLogger.debug(shareLogger, null, "createCacheFile name:" + createFile.getName() + " path:" + createFile.getAbsolutePath(), 1, null);
+                    // The createNewFile result is ignored; the FileOutputStream below truncates
+                    // any existing file.
+                    createFile.createNewFile();
+                }
+                Object obj3 = PatchProxy.applyTwoRefs(it, createFile, null, ShareFileUtil.class, "3");
+                if (obj3 != PatchProxyResult.class) {
+                    createFile = (File) obj3;
+                } else {
+                    FileOutputStream fileOutputStream = new FileOutputStream(createFile);
+                    try {
+                        fileOutputStream.write(it);
+                        fileOutputStream.flush();
+                    } finally {
+                        // Closed even when write throws; the IOException still propagates to the
+                        // caller.
+                        IoUtils.closeQuietly(fileOutputStream);
+                    }
+                }
+                getConfig(shareHandler).mark("image_compress_end");
+            }
+            return createFile;
+        }
+
+        // Kotlin default-argument bridge: bit 0 defaults maxSize to 0, bit 1 defaults the parent to the share cache dir.
+        public static File saveBitmapToFile$default(ShareHandler shareHandler, Bitmap bitmap, int i, File file, int i2, Object obj) throws IOException {
+            return shareHandler.saveBitmapToFile(bitmap, (i2 & 1) != 0 ? 0 : i, (i2 & 2) != 0 ? ShareFileUtil.getShareCacheDir() : file);
+        }
+    }
+
+    @Nullable
+    Bitmap applyBitmapHandler(@NotNull ShareImageProcessor shareImageProcessor, @Nullable Bitmap bitmap, @NotNull ShareContent.ShareObject shareObject);
+
+    @Nullable
+    byte[] compressBitmap(@Nullable Bitmap bitmap, int i);
+
+    @Nullable
+    Bitmap decodeCoverBitmap(@NotNull ShareContent.ShareObject shareObject);
+
+    @Nullable
+    Bitmap decodePicBitmap(@NotNull ShareContent.ShareObject shareObject);
+
+    @NotNull
+    Bitmap.CompressFormat getCompressFormat(@NotNull Bitmap bitmap);
+
+    @NotNull
+    ShareConfiguration getConfiguration();
+
+    @NotNull
+    String getShareId();
+
+    @NotNull
+    String getShareMethod();
+
+    @NotNull
+    String getShareMode();
+
+    /**
+     * In ShareHandlerKt, the bitmap is recycled and the result is null when bitmap is null.
+     */
+    @Nullable
+    File saveBitmapToFile(@Nullable Bitmap bitmap, int i, @NotNull File file) throws IOException;
+}

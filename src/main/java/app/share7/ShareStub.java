@@ -1,0 +1,7 @@
+package app.share7;
+
+/**
+ * Has no members; only the implicit default constructor exists.
+ */
+public class ShareStub {
+}

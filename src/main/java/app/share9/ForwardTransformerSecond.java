@@ -1,0 +1,44 @@
+package app.share9;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.share.KwaiOperator;
+import com.velbeno.gifshow.share.OperationModel;
+
+import io.reactivex.ObservableTransformer;
+
+import app.share.operation.ForwardPlatform;
+import app.share.operation.OperatorForwardKt;
+
+import org.jetbrains.annotations.NotNull;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Singleton function reference to OperatorForwardKt.createForwardTransformer. ForwardOperationList
+ * passes it to the second forward operator as its transformer factory.
+ */
+public final class ForwardTransformerSecond extends FunctionReferenceImpl implements Function2<KwaiOperator, ForwardPlatform, ObservableTransformer<OperationModel, OperationModel>> {
+  public static final ForwardTransformerSecond INSTANCE = new ForwardTransformerSecond();
+
+  public ForwardTransformerSecond() {
+    super(2, OperatorForwardKt.class, "createForwardTransformer", "createForwardTransformer(Lcom/velbeno/gifshow/share/KwaiOperator;Lcom/velbeno/gifshow/share/ForwardPlatform;)Lio/reactivex/ObservableTransformer;", 1);
+  }
+
+  @Override
+  @NotNull
+  public final ObservableTransformer<OperationModel, OperationModel> invoke(@NotNull KwaiOperator kwaiOperator, @NotNull ForwardPlatform forwardPlatform) {
+    // A patch result, when present, is returned unchanged. Otherwise both arguments must be
+    // non-null before createForwardTransformer is called directly.
+    Object applyTwoRefs = PatchProxy.applyTwoRefs(kwaiOperator, forwardPlatform, this, ForwardTransformerSecond.class, "1");
+    if (applyTwoRefs != PatchProxyResult.class) {
+      return (ObservableTransformer) applyTwoRefs;
+    }
+    Intrinsics.checkNotNullParameter(kwaiOperator, "p0");
+    Intrinsics.checkNotNullParameter(forwardPlatform, "p1");
+    return OperatorForwardKt.createForwardTransformer(kwaiOperator, forwardPlatform);
+  }
+}

@@ -1,0 +1,22 @@
+package app.sharepanel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Fallbacks: a new empty list on every call, and -1 as the type.
+ */
+public final class DefaultProvider {
+    @qn3.b_2
+    @NotNull
+    public static List defaultItems(UiTransform uiTransform, int i) {
+        return new ArrayList<>();
+    }
+
+    @qn3.b_2
+    public static int defaultType(UiTransform uiTransform, int i) {
+        return -1;
+    }
+}

@@ -1,0 +1,207 @@
+package app.sharepanel;
+
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.widget.TextViewCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.layout.util.UiUtils;
+import app.share.report.ShareEventCallback;
+import panel.PanelConfig;
+import share.panel.ExecutableOp;
+
+/**
+ * Binds operations into grid items; a UiTransform can take over the layout, binding and decoration
+ * of each item.
+ */
+public final class OperationAdapter extends RecyclerView.Adapter<OperationViewHolder> {
+    public final int columns;
+    public final PanelConfig.ItemConfig listener;
+    public final List<ExecutableOp> operations;
+    public final PanelListener panelListener;
+    public final ShareEventCallback statsListener;
+    public final Dismissable uiController;
+    public final UiTransform uiTransform;
+
+    /**
+     * The list is stored as given, so the count follows that list directly.
+     */
+    @Override
+    public int getItemCount() {
+        Object apply = PatchProxy.apply(this, OperationAdapter.class, "2");
+        if (apply != PatchProxyResult.class) {
+            return ((Number) apply).intValue();
+        }
+        return this.operations.size();
+    }
+
+    /**
+     * The view type comes from measureOperation, and onCreateViewHolder passes it on to layoutFor.
+     */
+    @Override
+    public int getItemViewType(int i) {
+        Object applyInt = PatchProxy.applyInt(OperationAdapter.class, "3", this, i);
+        if (applyInt != PatchProxyResult.class) {
+            return ((Number) applyInt).intValue();
+        }
+        return this.uiTransform.measureOperation((ExecutableOp) this.operations.get(i), this.columns, i);
+    }
+
+    @NotNull
+    @Override
+    public OperationViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
+        OperationViewHolder operationViewHolder;
+        Object applyObjectInt = PatchProxy.applyObjectInt(OperationAdapter.class, "1", this, viewGroup, i);
+        if (applyObjectInt != PatchProxyResult.class) {
+            operationViewHolder = (OperationViewHolder) applyObjectInt;
+            return operationViewHolder;
+        }
+        // A layout of -1 from layoutFor means no custom layout.
+        Integer valueOf = Integer.valueOf(this.uiTransform.layoutFor(i));
+        Integer num = null;
+        if (valueOf.intValue() == -1) {
+            valueOf = null;
+        }
+        if (valueOf != null) {
+            num = Integer.valueOf(valueOf.intValue());
+        }
+        // falls back to the default item layout
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(num != null ? num.intValue() : 2131559441, viewGroup, false);
+        // The inflated layout must contain the title and image views that OperationViewHolder
+        // looks up.
+        operationViewHolder = new OperationViewHolder(inflate, this.listener, this.uiController, this.statsListener, this.panelListener);
+        return operationViewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NotNull OperationViewHolder operationViewHolder, int i) {
+        if (!PatchProxy.applyVoidObjectInt(OperationAdapter.class, "4", this, operationViewHolder, i)) {
+            int itemViewType = getItemViewType(i);
+            UiTransform uiTransform2 = this.uiTransform;
+            ExecutableOp executableOp = (ExecutableOp) this.operations.get(i);
+            View view = operationViewHolder.itemView;
+            // True means the transform has bound the item itself, so the default binding and both
+            // callbacks below are skipped.
+            if (!uiTransform2.onOperationAction(executableOp, view, itemViewType, i, this.columns, this.listener)) {
+                ExecutableOp operation = this.operations.get(i);
+                int columnCount = this.columns;
+                // binds the operation's title, text style, icon and listeners to the holder
+                if (!PatchProxy.applyVoidObjectIntInt(OperationViewHolder.class, "1", operationViewHolder, operation, columnCount, i)) {
+                    // The click listener receives the column count as its column and the position
+                    // as its row.
+                    operationViewHolder.itemView.setOnClickListener(new ItemClickListener(operationViewHolder, operation, columnCount, i));
+                    PanelConfig.TaskInfo taskInfo = operation.getTaskInfo();
+                    String mDisplayName = taskInfo.mDisplayName;
+                    // The display name wins when non-empty; otherwise a resource id above 0 is
+                    // used; otherwise the title keeps its current text.
+                    if (mDisplayName != null && mDisplayName.length() != 0) {
+                        operationViewHolder.title.setText(taskInfo.mDisplayName);
+                    } else {
+                        int mDisplayNameResId = taskInfo.mDisplayNameResId;
+                        if (mDisplayNameResId > 0) {
+                            operationViewHolder.title.setText(mDisplayNameResId);
+                        }
+                    }
+                    PanelConfig.ItemConfig item = operationViewHolder.item;
+                    if (item != null) {
+                        String mFontColour = item.mFontColour;
+                        if (mFontColour != null) {
+                            // The colour is applied only when it parses to a non-null value.
+                            Number color = UiUtils.parseColor(mFontColour);
+                            if (color != null) {
+                                operationViewHolder.title.setTextColor(color.intValue());
+                            }
+                        }
+                    }
+                    if (item != null) {
+                        Number mFontSize = item.mFontSize;
+                        if (mFontSize != null) {
+                            // Unit 2 is scaled pixels (sp).
+                            operationViewHolder.title.setTextSize(2, mFontSize.intValue());
+                        }
+                    }
+                    if (taskInfo.mAutoAdjustFontSize) {
+                        Integer mMinFontSize;
+                        int minFontSize;
+                        if (item != null && (mMinFontSize = item.mMinFontSize) != null) {
+                            minFontSize = mMinFontSize;
+                        } else {
+                            // When the item config gives no minimum, auto-size shrinks to 5.
+                            minFontSize = 5;
+                        }
+                        // Auto-size ranges from the minimum up to 80 in steps of 2, in sp.
+                        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(operationViewHolder.title, minFontSize, 80, 2, 2);
+                    } else {
+                        // Type 0 turns auto-size off, so a recycled holder does not keep an
+                        // earlier setting.
+                        TextViewCompat.setAutoSizeTextTypeWithDefaults(operationViewHolder.title, 0);
+                    }
+                    PanelConfig.TaskInfo iconInfo = operation.getTaskInfo();
+                    String mIconUrl = iconInfo.mIconUrl;
+                    ImageRequestBuilder builder;
+                    // A non-empty URL is used; otherwise the icon comes from the resource id.
+                    if (mIconUrl == null || mIconUrl.length() == 0) {
+                        builder = ImageRequestBuilder.newBuilderWithResourceId(iconInfo.mIconResId);
+                    } else {
+                        builder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(iconInfo.mIconUrl));
+                    }
+                    builder.setRequestListener(new ImageRequestLogger());
+                    builder.setCacheChoice(ImageRequest.CacheChoice.SMALL);
+                    ImageRequest request = builder.build();
+                    SimpleDraweeView image = operationViewHolder.image;
+                    AbstractDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
+                    controllerBuilder.setImageRequest(request);
+                    image.setController(controllerBuilder.build());
+                    // Darkens the icon while it is pressed.
+                    operationViewHolder.itemView.setOnTouchListener(new ItemTouchListener(operationViewHolder));
+                }
+                PanelListener panelListener2 = this.panelListener;
+                if (panelListener2 != null) {
+                    View view2 = operationViewHolder.itemView;
+                    // Called on every default bind, with the column count and the position.
+                    panelListener2.onOperationDrop((ExecutableOp) this.operations.get(i), view2, this.columns, i);
+                }
+                ShareEventCallback shareEventCallback = this.statsListener;
+                if (shareEventCallback != null) {
+                    // Values are 1-based: with 4 columns, position 0 reports (5, 1).
+                    shareEventCallback.onShareProgressEvent((ExecutableOp) this.operations.get(i), this.columns + 1, i + 1);
+                }
+            }
+            View view3 = operationViewHolder.itemView;
+            // Always runs last, after either binding path.
+            uiTransform2.onOperationDecorate(executableOp, view3, itemViewType, i, this.columns, this.listener);
+        }
+    }
+
+    /**
+     * The cast only changes the element type seen here; the adapter reads from the list and never
+     * adds to it.
+     */
+    @SuppressWarnings("unchecked")
+    public OperationAdapter(@NotNull List<? extends ExecutableOp> list, @Nullable PanelConfig.ItemConfig itemConfig, int i, @NotNull Dismissable dismissable, @Nullable PanelListener panelListener2, @Nullable ShareEventCallback shareEventCallback, @NotNull UiTransform uiTransform2) {
+        super();
+        this.operations = (List<ExecutableOp>) list;
+        this.listener = itemConfig;
+        this.columns = i;
+        this.uiController = dismissable;
+        this.panelListener = panelListener2;
+        this.statsListener = shareEventCallback;
+        this.uiTransform = uiTransform2;
+    }
+}

@@ -1,0 +1,31 @@
+package app.shoot.entry;
+
+import com.kwai.framework.init.TTIInitModule;
+import com.smile.gifmaker.mvps.presenter.PresenterV2;
+
+import app.feed.query.FragmentLifecycleProxy;
+
+import service.Service;
+
+import java.util.List;
+
+/**
+ * Unlike the other entry types here, this extends Service rather than PostEntry.
+ */
+public interface ShootPresenterHost extends Service {
+
+    TTIInitModule getInitModule();
+
+    PresenterV2 getPrimaryPresenter();
+
+    PresenterV2 getSecondaryPresenter();
+
+    int getPageState(boolean isResumed);
+
+    boolean isReady();
+
+    boolean checkItems(List<Object> checkList, boolean updateMode);
+
+    PresenterV2 createPresenter(FragmentLifecycleProxy fragment);
+
+}

@@ -1,0 +1,50 @@
+package app.slide2;
+
+import android.view.View;
+
+import com.velbeno.utility.Log;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.common.util.l0_2;
+
+public final class LayoutTask implements Runnable {
+    /**
+     * view
+     */
+    @NotNull
+    public final View view;
+    /**
+     * 左坐标
+     */
+    public final int left;
+    /**
+     * 上坐标
+     */
+    public final int top;
+
+    public LayoutTask(@NotNull View view, int l, int t) {
+        l0_2.p(view, "view");
+        this.view = view;
+        this.left = l;
+        this.top = t;
+        // Top is applied immediately at construction, before run lays the view out.
+        view.setTop(t);
+    }
+
+    @Override
+    public void run() {
+        if (OptimizerDebug.debugEnabled) {
+            Log.g("GrootSlideMeasureOptimizer", "LayoutTask:{v=" + view + ",l=" + left + ",t=" + top + ",w=" + view.getMeasuredWidth() + ",h=" + view.getMeasuredHeight() + "}");
+        }
+        // Right and bottom come from the measured size, so measure must run first. For example,
+        // left 0, top 100 and a measured 1080x1920 give bounds 0,100,1080,2020.
+        view.layout(left, top, view.getMeasuredWidth() + left, top + view.getMeasuredHeight());
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        return "LayoutTask{v=" + view + ",l=" + left + ",t=" + top + "}";
+    }
+}

@@ -1,0 +1,39 @@
+package app.slidepanel;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.kwai.robust.PatchProxy;
+import com.velbeno.utility.Log;
+
+public class MenuInflateListener implements q0.a_2.e_2 {
+
+    public boolean completed;
+
+    public boolean cancelled;
+
+    public q0.a_2.e_2 delegate;
+
+    public MenuInflateListener(@f0.a_2 q0.a_2.e_2 delegate) {
+        if(PatchProxy.applyVoidOneRefs(delegate, this, MenuInflateListener.class, "1")){
+            return ;
+        }
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void onInflateFinished(@f0.a_2 View parent,
+        int resource,
+        ViewGroup view) {
+        if(PatchProxy.applyVoidObjectIntObject(MenuInflateListener.class, "3", this, parent, resource, view)){
+            return ;
+        }
+        if (cancelled) {
+            Log.g("MenuInflateFinishedListener", "listener cancelled, do nothing");
+            return;
+        }
+        delegate.onInflateFinished(parent, resource, view);
+        completed = true;
+        Log.g("MenuInflateFinishedListener", "not cancel listener, complete success");
+    }
+}

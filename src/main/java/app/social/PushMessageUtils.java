@@ -1,0 +1,105 @@
+package app.social;
+
+import com.google.gson.JsonSyntaxException;
+import com.kwai.framework.activitycontext.ActivityContext;
+import com.kwai.framework.model.router.RouteType;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.push.model.KwaiPushMsgData;
+
+import java.util.Collection;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import network.core.RequestFactory;
+
+import locator.ServiceLocator;
+
+import app.data.gson.GsonConfig;
+
+import app.net.sign.RetrofitManager;
+
+import util.StringUtils;
+
+public final class PushMessageUtils {
+    public static final long ONE_MINUTE_MILLIS = TimeUnit.MINUTES.toMillis(1L);
+    public static final long ONE_HOUR_MILLIS = TimeUnit.HOURS.toMillis(1L);
+    public static final long ONE_DAY_MILLIS = TimeUnit.DAYS.toMillis(1L);
+    public static PushMessageHandler messageHandler;
+    public static PushApiService apiService;
+
+    public static PushApiService getApiService() {
+        Object result = PatchProxy.apply(null, PushMessageUtils.class, "2");
+        if (result != PatchProxyResult.class) {
+            return (PushApiService) result;
+        }
+        if (apiService == null) {
+            synchronized (PushMessageUtils.class) {
+                if (apiService == null) {
+                    apiService = RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API,
+                            h20.f_2.d), PushApiService.class);
+                }
+            }
+        }
+        return apiService;
+    }
+
+    public static List<String> getPrivateMsgIds() {
+        Object result = PatchProxy.apply(null, PushMessageUtils.class, "3");
+        if (result != PatchProxyResult.class) {
+            return (List) result;
+        }
+        String string = PushPreferences.preferences.getString("push_private_msg_ids", "");
+        LinkedList<String> linkedList = new LinkedList<>();
+        if (!StringUtils.isEmpty(string)) {
+            try {
+                linkedList.addAll((Collection) GsonConfig.gson.g(string, new eg.a_2<List<String>>() {
+                }.getType()));
+            } catch (JsonSyntaxException e) {
+                e.printStackTrace();
+            }
+        }
+        return linkedList;
+    }
+
+    public static boolean isAppForeground() {
+        Object result = PatchProxy.apply(null, PushMessageUtils.class, "7");
+        if (result != PatchProxyResult.class) {
+            return (Boolean) result;
+        }
+        return ActivityContext.getInstance().isAppOnForeground();
+    }
+
+    public static boolean hasBigPicButton(KwaiPushMsgData data) {
+        Object result = PatchProxy.applyOneRefs(data, null, PushMessageUtils.class, "8");
+        if (result != PatchProxyResult.class) {
+            return (Boolean) result;
+        }
+        return data.showButton && !StringUtils.isEmpty(data.bigPicUrl);
+    }
+
+    public static String extractJsonField(String jsonStr, String fieldName) {
+        zf.i_2 jsonObj = null;
+        Object result = PatchProxy.applyTwoRefs(jsonStr, fieldName, null, PushMessageUtils.class, "9");
+        if (result != PatchProxyResult.class) {
+            return (String) result;
+        }
+
+        if (StringUtils.isEmpty(jsonStr)) return "";
+
+        try {
+            jsonObj = GsonConfig.gson.f(jsonStr, zf.i_2.class);
+        } catch (JsonSyntaxException e) {
+            e.printStackTrace();
+        }
+
+        if (jsonObj == null) return "";
+        zf.g elem = jsonObj.y(fieldName);
+
+        if (elem instanceof zf.j_2) {
+            return elem.n();
+        }
+        return "";
+    }
+}

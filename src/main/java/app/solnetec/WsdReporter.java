@@ -1,0 +1,94 @@
+package app.solnetec;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.TreeTypeAdapter;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.kwai.sdk.wsd.model.WsdReportData;
+import com.kwai.sdk.wsd.serialize.WsdReportDataSerializer;
+
+import gsonsupport.GsonBuilder;
+import gsonsupport.ReportSerializer;
+
+import gsonutil.Preconditions;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.callback13.KeyValueListener;
+import app.callback13.Logger2;
+
+/**
+ * Turns WsdReportData into JSON with its own serializer and sends it as a key/value event, to the
+ * delegate if one is set, otherwise to the log.
+ */
+public final class WsdReporter implements KeyValueListener {
+    public static final Companion companion = new Companion(null);
+    @Nullable
+    public final KeyValueListener delegate;
+    @NotNull
+    public Gson gson;
+    @NotNull
+    public Logger2 logger;
+    @NotNull
+    public WsdReportDataSerializer serializer;
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    public WsdReporter() {
+        this(null);
+    }
+
+    public final void reportData(@NotNull WsdReportData wsdReportData) {
+        // prepare() runs first, so the event key and the JSON both come from the prepared data.
+        wsdReportData.prepare();
+        String b = wsdReportData.getEventKey();
+        String p = this.gson.toJson(wsdReportData);
+        onEvent(b, p);
+    }
+
+    public WsdReporter(@Nullable KeyValueListener keyValueListener) {
+        this.delegate = keyValueListener;
+        // The serializer shares this logger, a LoggerWrapper built without a delegate.
+        this.logger = new LoggerWrapper(null, 1, null);
+        this.serializer = new WsdReportDataSerializer(this.logger);
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        WsdReportDataSerializer wsdReportDataSerializer = this.serializer;
+        boolean z = wsdReportDataSerializer instanceof ReportSerializer;
+        // The serializer must be one of the three accepted kinds, or checkArgument fails and
+        // construction stops.
+        Preconditions.checkArgument(z || wsdReportDataSerializer instanceof com.google.gson.b_2 || (Object) wsdReportDataSerializer instanceof TypeAdapter);
+        if (wsdReportDataSerializer instanceof com.google.gson.b_2 || z) {
+            // Registered as a hierarchy factory, so subclasses of WsdReportData go through the
+            // same serializer.
+            gsonBuilder.hierarchyFactories.add(new TreeTypeAdapter.SingleTypeFactory(wsdReportDataSerializer, null, false, WsdReportData.class));
+        }
+        if ((Object) wsdReportDataSerializer instanceof TypeAdapter) {
+            gsonBuilder.factories.add(TypeAdapters.d(WsdReportData.class, (TypeAdapter) (Object) wsdReportDataSerializer));
+        }
+        Gson create = gsonBuilder.create();
+        this.gson = create;
+    }
+
+    @Override
+    public void onEvent(@NotNull String str, @NotNull String str2) {
+        KeyValueListener keyValueListener = this.delegate;
+        // A delegate alone receives the event; the log line is written only when no delegate is
+        // set.
+        if (keyValueListener != null) {
+            keyValueListener.onEvent(str, str2);
+            return;
+        }
+        Logger2 logger2 = this.logger;
+        logger2.i("WsdReporter reportEvent: key=" + str + ", data=" + str2);
+    }
+}

@@ -1,0 +1,33 @@
+package app.soltedor;
+
+import android.content.SharedPreferences;
+
+import com.kwai.framework.config.BaseConfigListener;
+import com.kwai.robust.PatchProxy;
+
+import app.json.JsonUtil;
+
+import app.prefs.ConfigProvider;
+
+import app.prefs.editor.EditorCommitter;
+
+public class SolteDorConfigPersister extends BaseConfigListener {
+    public SolteDorConfigPersister() {
+        super(SolteDorConfigProvider.INSTANCE);
+    }
+
+    @Override
+    public void handleConfig(Object raw) throws Exception {
+        // The cast runs before the patch check, so input that is not a SolteDorStartup throws
+        // even when patched.
+        SolteDorStartup config = (SolteDorStartup) raw;
+        if (PatchProxy.applyVoidOneRefs(config, this, SolteDorConfigPersister.class, "2")) {
+            return;
+        }
+        SharedPreferences.Editor edit = ConfigProvider.PREFERENCES.edit();
+        // A null config object throws here; a null field is passed to JsonUtil unchecked and
+        // stored under "SolteDorConfig".
+        edit.putString("SolteDorConfig", JsonUtil.toJson(config.mSolteDorConfig));
+        EditorCommitter.commit(edit);
+    }
+}

@@ -1,0 +1,15 @@
+package app.sparse;
+
+import kotlin.e_2;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Change callbacks from ListenedSparseArray. The value may be null, for example after removing an
+ * absent key.
+ */
+@e_2
+public interface SparseArrayListener {
+  void onPut(int key, @Nullable Object value);
+  void onRemove(int key, @Nullable Object value);
+}

@@ -1,0 +1,30 @@
+package app.spring;
+
+import android.content.Context;
+import android.content.Intent;
+
+import device.RomUtils;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.common.util.l0_2;
+
+public final class MiuiEffortLauncher implements EffortLauncher {
+    @NotNull
+    public static final MiuiEffortLauncher instance = new MiuiEffortLauncher();
+
+    @Override
+    public void launch(@NotNull Context context, @NotNull Intent intent) {
+        l0_2.p(context, "context");
+        l0_2.p(intent, "intent");
+        try {
+            if (RomUtils.isMiui()) {
+                Class<?> cls = intent.getClass();
+                // getDeclaredMethod looks only at the intent's exact runtime class. On other ROMs,
+                // or when the method is absent, any failure is ignored.
+                cls.getDeclaredMethod("addMiuiFlags", Integer.TYPE).invoke(intent, 2);
+            }
+        } catch (Throwable unused) {
+        }
+    }
+}

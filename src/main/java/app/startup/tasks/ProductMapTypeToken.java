@@ -1,0 +1,20 @@
+package app.startup.tasks;
+
+import com.velbeno.gifshow.tti.module.BetaSdkInitModule;
+
+import java.util.Map;
+
+import app.reflect.TypeToken2;
+
+/**
+ * Captures Map<String, String> so its getType can be handed to Gson.
+ */
+public class ProductMapTypeToken extends TypeToken2<Map<String, String>> {
+
+    public final BetaSdkInitModule module;
+
+    public ProductMapTypeToken(BetaSdkInitModule module) {
+        super();
+        this.module = module;
+    }
+}

@@ -1,0 +1,43 @@
+package app.storage2;
+
+import android.content.SharedPreferences;
+
+import annotation.Loggable;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import org.jetbrains.annotations.NotNull;
+
+import sharedprefs.EditorCommitter;
+
+import storage.JsonUtil;
+
+public final class BooleanPrefs {
+    @NotNull
+    public static final BooleanPrefs instance = new BooleanPrefs();
+
+    @Loggable
+    public static final boolean isEnabled() {
+        Object result = PatchProxy.apply(null, BooleanPrefs.class, "");
+        if (result != PatchProxyResult.class) {
+            return ((Boolean) result).booleanValue();
+        }
+        return instance.readBoolean("", false);
+    }
+
+    public final boolean readBoolean(String key, boolean defaultValue) {
+        Object result = PatchProxy.applyObjectBoolean(BooleanPrefs.class, "", this, key, defaultValue);
+        if (result != PatchProxyResult.class) {
+            return ((Boolean) result).booleanValue();
+        }
+        return ((SharedPreferences) JsonUtil.getPreferences("", 0)).getBoolean(key, defaultValue);
+    }
+
+    public final void writeBoolean(String key, boolean value) {
+        if (PatchProxy.applyVoidObjectBoolean(BooleanPrefs.class, "", this, key, value)) {
+            return;
+        }
+        EditorCommitter.apply(((SharedPreferences) JsonUtil.getPreferences("", 0)).edit().putBoolean(key, value));
+    }
+}

@@ -1,0 +1,14 @@
+package app.storage2;
+
+import base.BaseLogger;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class FallbackCacheKeeper extends BaseLogger {
+    @NotNull
+    public static final FallbackCacheKeeper instance = new FallbackCacheKeeper();
+
+    public FallbackCacheKeeper() {
+        super("", false);
+    }
+}

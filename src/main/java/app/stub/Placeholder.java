@@ -1,0 +1,7 @@
+package app.stub;
+
+/**
+ * Declares no members and no behaviour.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,73 @@
+package app.support;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.album.IAlbumMainFragment;
+import com.velbeno.gifshow.albumwrapper.AlbumPreviewFragment;
+
+import java.util.List;
+import java.util.Objects;
+
+import album.AlbumPreviewHelper;
+import album.ItemProvider;
+import album.PreviewFragmentProvider;
+import album.PreviewOptions;
+import albumwrapper.PreviewFragmentFactory;
+import viewbinder.ViewBinderOption;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.common.util.Intrinsics;
+
+/**
+ * Preview hooks for the album. Only buildPreviewFragment builds anything itself; the other
+ * overrides delegate to AlbumPreviewHelper and pass this config along.
+ */
+public final class PreviewIntentConfig implements IAlbumMainFragment.IPreviewIntentConfig {
+    @Override
+    @NotNull
+    public PreviewFragmentProvider buildPreviewFragment(@Nullable Bundle bundle) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(bundle, this, PreviewIntentConfig.class, "1");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (PreviewFragmentProvider) applyOneRefs;
+        }
+        // Inlines the factory's "7" path: a patched result wins; otherwise a fresh
+        // AlbumPreviewFragment is built.
+        PreviewFragmentFactory factory = PreviewFragmentFactory.instance();
+        Objects.requireNonNull(factory);
+        Object applyOneRefs2 = PatchProxy.applyOneRefs(bundle, factory, PreviewFragmentFactory.class, "7");
+        PreviewFragmentProvider provider;
+        if (applyOneRefs2 != PatchProxyResult.class) {
+            provider = (PreviewFragmentProvider) applyOneRefs2;
+        } else {
+            AlbumPreviewFragment albumPreviewFragment = new AlbumPreviewFragment();
+            provider = albumPreviewFragment;
+            // bundle may be null, in which case the fragment gets no arguments.
+            albumPreviewFragment.setArguments(bundle);
+        }
+        // The label names the factory call whose result this is; it only appears if provider is
+        // null.
+        Intrinsics.checkNotNullExpressionValue(provider, "instance().buildPreviewFragment(bundle)");
+        return provider;
+    }
+
+    @Override
+    public LaunchType getType() {
+        return AlbumPreviewHelper.getLaunchType(this);
+    }
+
+    @Override
+    public Intent createPreviewIntent(Activity activity, String s, int i, String s2, int i2, int i3, PreviewOptions previewOptions, ViewBinderOption viewBinderOption, List list, List list2) {
+        return AlbumPreviewHelper.createPreviewIntent(this, activity, s, i, s2, i2, i3, previewOptions, viewBinderOption, list, list2);
+    }
+
+    @Override
+    public PreviewFragmentProvider createPreviewFragment(Bundle bundle, ItemProvider itemProvider) {
+        return AlbumPreviewHelper.createPreviewFragment(this, bundle, itemProvider);
+    }
+}

@@ -1,0 +1,25 @@
+package app.switchconfig;
+
+import org.jetbrains.annotations.NotNull;
+
+import com.kwai.framework.switchs.DebugSwitchesInitializer;
+import com.kwai.framework.switchs.MainSwitchesInitializer;
+
+import app.lazy.LazyValue;
+import app.lazy.LazyValues;
+
+/**
+ * Single shared instance holding the main and debug switch initializers, each wrapped in a
+ * LazyValue.
+ */
+public final class SwitchConfigs {
+
+    @NotNull
+	public static final SwitchConfigs INSTANCE = new SwitchConfigs();
+
+    @NotNull
+    public static final LazyValue mainSwitches = LazyValues.create(MainSwitchesInitializer.INSTANCE);
+    @NotNull
+    public static final LazyValue debugSwitches = LazyValues.create(DebugSwitchesInitializer.INSTANCE);
+
+}

@@ -1,0 +1,7 @@
+package app.switchconfig;
+
+/**
+ * Empty class with no members.
+ */
+public class SwitchPlaceholder {
+}

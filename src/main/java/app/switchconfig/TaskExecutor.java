@@ -1,0 +1,25 @@
+package app.switchconfig;
+
+import com.kwai.robust.PatchProxy;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.common.util.l0_2;
+
+import switchexec.SwitchExecutor;
+
+public final class TaskExecutor implements SwitchExecutor {
+
+    public static final TaskExecutor INSTANCE = new TaskExecutor();
+
+    @Override // SwitchExecutor
+    public final void execute(@NotNull Runnable runnable, String str) {
+        if (PatchProxy.applyVoidTwoRefs(runnable, str, this, TaskExecutor.class, "1")) {
+            return;
+        }
+        l0_2.p(runnable, "runnable");
+        // Runnable and name go unchanged to InitTaskScheduler.schedule; this class adds no
+        // threading of its own.
+        com.kwai.framework.init.InitTaskScheduler.schedule(runnable, str);
+    }
+}

@@ -1,0 +1,31 @@
+package app.tab;
+
+import app.reactive.Accessor2;
+import app.tab2.ChannelTabs;
+import app.tab2.TabBadgeInfo;
+import app.tab2.TabItem;
+import app.tab2.UnreadInfo;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface TabCallback {
+
+    /**
+     * activity may be null and tabs never is, so implementations must bind without an activity.
+     */
+    void bindPage(@Nullable androidx.fragment.app.c_2 activity, @NotNull ChannelTabs tabs);
+
+    void onTabEvent(@NotNull UnreadInfo event);
+
+    @NotNull
+    Accessor2<TabBadgeInfo> getTabChangedObserver();
+
+    @NotNull
+    Accessor2<String> getPageLoadedObserver();
+   
+    /**
+     * item may be null.
+     */
+    void updateTab(@Nullable TabItem item);
+}

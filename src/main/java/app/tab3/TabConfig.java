@@ -1,0 +1,15 @@
+package app.tab3;
+
+import json.JsonKey;
+
+import java.io.Serializable;
+
+public class TabConfig implements Serializable {
+    /**
+     * Keep this value fixed so TabConfig instances serialized earlier still deserialize.
+     */
+    public static final long serialVersionUID = 4760999033906953281L;
+
+    @JsonKey("tabJumpUrl")
+    public String mTabJumpUrl;
+}

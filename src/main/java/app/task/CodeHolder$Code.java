@@ -1,0 +1,30 @@
+package app.task;
+
+import com.kuaishou.eve.packageinfo.ExecutableCode;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.common.util.Intrinsics;
+import app.common.util.Lambda;
+import functions.Function1;
+
+public final class CodeHolder$Code extends Lambda<ExecutableCode> implements Function1<CodeHolder, ExecutableCode> {
+
+    public static final CodeHolder$Code INSTANCE = new CodeHolder$Code();
+    public CodeHolder$Code() {
+        super(1);
+    }
+
+    @Override
+    @NotNull
+    public final ExecutableCode invoke(@NotNull CodeHolder $receiver) {
+        Object result = PatchProxy.applyOneRefs($receiver, this, CodeHolder$Code.class, "1");
+        if (result != PatchProxyResult.class) {
+            return (ExecutableCode) result;
+        }
+        Intrinsics.p($receiver, "$receiver");
+        return $receiver.getCode();
+    }
+}

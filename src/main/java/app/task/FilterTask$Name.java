@@ -1,0 +1,37 @@
+package app.task;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.common.util.Intrinsics;
+import app.common.util.Lambda;
+import functions.Function1;
+
+/**
+ * Property reader listed in FilterTask.getProperties. It yields the receiver's code, despite the
+ * class name.
+ */
+public final class FilterTask$Name extends Lambda<Object> implements Function1<CodeHolder, Object> {
+
+    public static final FilterTask$Name INSTANCE = new FilterTask$Name();
+    public FilterTask$Name() {
+        super(1);
+    }
+
+    @Override
+    @NotNull
+    public final Object invoke(@NotNull CodeHolder $receiver) {
+        // A non-sentinel patch result is returned as is, skipping the null check below.
+        Object result = PatchProxy.applyOneRefs($receiver, this, FilterTask$Name.class, "1");
+        if (result != PatchProxyResult.class) {
+            return result;
+        }
+        Intrinsics.p($receiver, "$receiver");
+        // Throws ClassCastException for any CodeHolder that is not a FilterTask.
+        return ((FilterTask) $receiver).getCode();
+    }
+
+
+}

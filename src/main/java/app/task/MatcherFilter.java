@@ -1,0 +1,112 @@
+package app.task;
+
+import com.kuaishou.eve.packageinfo.model.FilterType;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.common.util.l0_2;
+
+import app.lazy2.v;
+import app.lazy2.x_2;
+
+import app.collect2.c1_2;
+
+import pn.KrnDynamicHostView;
+
+/**
+ * Filter whose equals and hashCode both go through getCache(), so both depend on the same object.
+ */
+public final class MatcherFilter implements TypedFilter {
+
+	@ag.c_2("type")
+	@NotNull
+	public final FilterType type;
+	@ag.c_2("matches")
+	@NotNull
+	public final Map<String, String> matches;
+	@ag.c_2("action")
+	@NotNull
+	public final ActionBase action;
+	@ag.c_2("schedule")
+	@NotNull
+	public TaskSpec schedule;
+	public final v cache;
+
+	@Override
+	@NotNull
+	public FilterType getType() {
+		return type;
+	}
+
+	@NotNull
+	public final Map<String, String> getMatches() {
+		return matches;
+	}
+
+	@NotNull
+	public final ActionBase getAction() {
+		return action;
+	}
+
+	@Override
+	@NotNull
+	public String toString() {
+		Object result = PatchProxy.apply(this, MatcherFilter.class, "4");
+		if (result != PatchProxyResult.class) {
+			return (String) result;
+		}
+		// Lists only the keys under a fixed MATCHER label: matches {a=1, b=2} prints as "filter:
+		// MATCHER: [a, b]", with key order following the map.
+		return "filter: MATCHER: " + matches.keySet();
+	}
+
+	@Override
+	public int hashCode() {
+		Object result = PatchProxy.apply(this, MatcherFilter.class, "3");
+		if (result != PatchProxyResult.class) {
+			return ((Number) result).intValue();
+		}
+		return getCache().b();
+	}
+
+	@Override
+	public boolean equals(@Nullable Object other) {
+		Object result = PatchProxy.applyOneRefs(other, this, MatcherFilter.class, "2");
+		if (result != PatchProxyResult.class) {
+			return (Boolean) result;
+		}
+		return getCache().a(other);
+	}
+
+	public final KrnDynamicHostView<MatcherFilter> getCache() {
+		Object result = PatchProxy.apply(this, MatcherFilter.class, "1");
+		if (result != PatchProxyResult.class) {
+			return (KrnDynamicHostView) result;
+		}
+		// The cast must match what CacheInit.invoke() creates.
+		return (KrnDynamicHostView) cache.getValue();
+	}
+
+	public MatcherFilter() {
+		FilterType initialType = FilterType.MATCHER;
+		Map<String, String> initialMatches = c1_2.z();
+		StartStage initialAction = StartStage.INSTANCE;
+		// Same default schedule that ActionBase builds for its own schedule field.
+		TaskSpec initialSchedule = new TaskSpec("once", 0L, Integer.MAX_VALUE, false, 0, 16, null);
+		l0_2.p(initialType, "type");
+		l0_2.p(initialMatches, "matches");
+		l0_2.p(initialAction, "action");
+		l0_2.p(initialSchedule, "schedule");
+		type = initialType;
+		matches = initialMatches;
+		action = initialAction;
+		schedule = initialSchedule;
+		// Assigned last so the other fields are already set when this is handed to CacheInit.
+		cache = x_2.c(new CacheInit(this));
+	}
+}

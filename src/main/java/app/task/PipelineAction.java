@@ -1,0 +1,30 @@
+package app.task;
+
+import java.util.Set;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.common.util.l0_2;
+
+/**
+ * An action that carries a set of pipeline names.
+ */
+public final class PipelineAction extends ActionBase implements Pipelined {
+
+	@NotNull
+	public final Set<String> pipeline;
+
+	@Override
+	@NotNull
+	public Set<String> getPipeline() {
+		return pipeline;
+	}
+
+	public PipelineAction(@NotNull Set<String> pipeline) {
+		// ActionBase never reads its marker argument, so null is passed; schedule still gets the
+		// default.
+		super(null);
+		l0_2.p(pipeline, "pipeline");
+		this.pipeline = pipeline;
+	}
+}

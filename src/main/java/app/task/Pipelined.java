@@ -1,0 +1,18 @@
+package app.task;
+
+import java.util.Set;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Carries a set of pipeline names.
+ */
+@kotlin.e_2
+public interface Pipelined {
+
+	/**
+	 * Implemented by PipelineAction, which returns the set given to its constructor.
+	 */
+	@NotNull
+	Set<String> getPipeline();
+}

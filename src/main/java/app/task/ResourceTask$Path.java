@@ -1,0 +1,35 @@
+package app.task;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.common.util.Intrinsics;
+import app.common.util.Lambda;
+import functions.Function1;
+
+/**
+ * Property reader listed in ResourceTask.getProperties. It yields path, the one non-final field
+ * compared.
+ */
+public final class ResourceTask$Path extends Lambda<Object> implements Function1<CodeHolder, Object> {
+
+    public static final ResourceTask$Path INSTANCE = new ResourceTask$Path();
+    public ResourceTask$Path() {
+        super(1);
+    }
+
+    @Override
+    @NotNull
+    public final Object invoke(@NotNull CodeHolder $receiver) {
+        // A non-sentinel patch result is returned as is, skipping the null check below.
+        Object result = PatchProxy.applyOneRefs($receiver, this, ResourceTask$Path.class, "1");
+        if (result != PatchProxyResult.class) {
+            return result;
+        }
+        Intrinsics.p($receiver, "$receiver");
+        // Throws ClassCastException for any CodeHolder that is not a ResourceTask.
+        return ((ResourceTask) $receiver).getPath();
+    }
+}

@@ -1,0 +1,53 @@
+package app.task.executor;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+import app.common.annotation.NotNullable;
+import work.core.OrderedExecutor;
+
+public class DefaultTaskRunner implements TaskRunner {
+    /**
+     * Bound to the main looper, so posted work runs on the main thread whatever thread posts it.
+     */
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /**
+     * Executor form of postToMain; even on the main thread a task is queued, never run inline.
+     */
+    public final Executor mainExecutor = new Executor() {
+        @Override
+        public void execute(@NotNullable Runnable command) {
+            postToMain(command);
+        }
+    };
+    public final OrderedExecutor serialExecutor;
+
+    public DefaultTaskRunner(@NotNullable Executor backgroundExecutor) {
+        // Every executeSerial call goes through this one wrapper over the given background
+        // executor.
+        this.serialExecutor = new OrderedExecutor(backgroundExecutor);
+    }
+
+    @Override
+    @NotNullable
+    public OrderedExecutor getSerialExecutor() {
+        return this.serialExecutor;
+    }
+
+    @Override
+    public Executor getMainExecutor() {
+        return this.mainExecutor;
+    }
+
+    @Override
+    public void executeSerial(Runnable runnable) {
+        this.serialExecutor.execute(runnable);
+    }
+
+    @Override
+    public void postToMain(Runnable runnable) {
+        this.mainHandler.post(runnable);
+    }
+}

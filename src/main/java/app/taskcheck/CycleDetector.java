@@ -1,0 +1,89 @@
+package app.taskcheck;
+
+import app.schedule.TaskScheduler;
+import app.task.Task;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.common.util.l0_2;
+
+import app.collect2.g0_2;
+
+/**
+ * Rejects a task graph with a dependency cycle, using a topological sort over dependencyCount and
+ * dependents.
+ */
+public final class CycleDetector implements TaskChecker {
+    @Override // app.taskcheck.TaskChecker
+    public void check(@NotNull List<? extends Task> list) {
+        l0_2.q(list, "tasks");
+        List allTasks = g0_2.R5(list);
+        // In-degrees are copied into this map and decremented there; the tasks' own
+        // dependencyCount values are only read.
+        Map linkedHashMap = new LinkedHashMap();
+        for (Task task : list) {
+            linkedHashMap.put(task, Integer.valueOf(task.dependencyCount.get()));
+        }
+        LinkedList linkedList = new LinkedList();
+        Iterator it = allTasks.iterator();
+        while (true) {
+            boolean isRoot = false;
+            if (!it.hasNext()) {
+                break;
+            }
+            Object next = it.next();
+            // Roots are tasks with no dependencies. With no roots at all, nothing is visited and
+            // every task is reported.
+            if (((Task) next).dependencyCount.get() == 0) {
+                isRoot = true;
+            }
+            if (isRoot) {
+                linkedList.add(next);
+            }
+        }
+        // topological sort: tasks left unvisited afterwards lie on a cycle
+        LinkedList linkedList2 = new LinkedList();
+        while (!linkedList.isEmpty()) {
+            Task task = (Task) linkedList.removeFirst();
+            linkedList2.add(task);
+            TaskScheduler scheduler = TaskScheduler.INSTANCE;
+            l0_2.h(task, "it");
+            TaskScheduler.dumpTask(scheduler, task, false, true, 2, null);
+            Iterator dependentIterator = task.dependents.iterator();
+            while (dependentIterator.hasNext()) {
+                Object key = dependentIterator.next();
+                Object obj = linkedHashMap.get(key);
+                if (obj == null) {
+                    l0_2.L();
+                }
+                // Example: A has no dependencies and B depends only on A. B starts at 1, drops to
+                // 0 when A is visited, and is queued next.
+                linkedHashMap.put(key, Integer.valueOf(((Number) obj).intValue() - 1));
+                Integer num = (Integer) linkedHashMap.get(key);
+                if (num != null && num.intValue() == 0) {
+                    linkedList.add(key);
+                }
+            }
+        }
+        // Members of a cycle never drop to 0, so they are never visited. A and B depending on each
+        // other leave 2 tasks unvisited, and both are listed.
+        if (linkedList2.size() != allTasks.size()) {
+            allTasks.removeAll(linkedList2);
+            Iterator remainingIterator = allTasks.iterator();
+            while (remainingIterator.hasNext()) {
+                remainingIterator.next();
+                Objects.requireNonNull(TaskScheduler.INSTANCE);
+            }
+            Objects.requireNonNull(TaskScheduler.INSTANCE);
+            throw new IllegalStateException("fatal: exists a cycle dependency in the graph: " + allTasks);
+        }
+        Objects.requireNonNull(TaskScheduler.INSTANCE);
+    }
+}

@@ -1,0 +1,28 @@
+package app.theme;
+
+import com.kwai.robust.PatchProxy;
+
+import java.util.Map;
+
+public class BubbleConfig {
+    public com.kwai.library.widget.popup.bubble.a_2.b_2 arrow;
+    public boolean cancelable;
+    public zf.i_2 config;
+    public Map<String, String> extras;
+    public int gravity;
+    public boolean shadow;
+    public boolean dismissOnTouch;
+    public String text;
+
+    public BubbleConfig(boolean shadow, com.kwai.library.widget.popup.bubble.a_2.b_2 arrow, Map<String, String> map, boolean dismissOnTouch) {
+        // The arrow and map arguments are not kept.
+        if (!PatchProxy.isSupport(BubbleConfig.class) || !PatchProxy.applyVoidFourRefs(Boolean.valueOf(shadow), null, null, Boolean.valueOf(dismissOnTouch), this, BubbleConfig.class, "1")) {
+            // Reached only when no patch handled the call. cancelable, gravity, config and text
+            // are never set here and keep their defaults.
+            this.shadow = shadow;
+            this.arrow = null;
+            this.extras = null;
+            this.dismissOnTouch = dismissOnTouch;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.threadmonitor;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * 阻塞线程监听
+ */
+@kotlin.e_2
+public interface ThreadBlockListener {
+
+    /**
+     * 线程发生阻塞回调
+     *
+     * @param threadId 线程ID
+     * @param threadName 线程名称
+     * @param dump 线程堆栈
+     */
+    void onThreadBlocked(int threadId, @NotNull String threadName, @NotNull String dump);
+
+}

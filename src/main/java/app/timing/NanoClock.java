@@ -1,0 +1,30 @@
+package app.timing;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import app.common.util.n0_2;
+
+    public final class NanoClock extends n0_2 implements rn3.a_2 {
+        public static final NanoClock INSTANCE = new NanoClock();
+
+        public NanoClock() {
+            super(0);
+        }
+
+        public final long currentNanos() {
+            Object result = PatchProxy.apply(this, NanoClock.class, "1");
+            if (result != PatchProxyResult.class) {
+                return ((Number) result).longValue();
+            }
+            // nanoTime is only meaningful as a difference within one process; its absolute value
+            // can even be negative.
+            return System.nanoTime();
+        }
+
+        @Override
+        public Object invoke() {
+            // Boxed to Long for the generic invoke contract.
+            return currentNanos();
+        }
+    }

@@ -1,0 +1,50 @@
+package app.timing;
+
+import com.kwai.robust.PatchProxy;
+
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import app.lazy2.x1_2;
+
+// 观察者设计模式的一个简单实现，他就是维护一个listeners，通知者和listeners是绑定的
+
+/**
+ * 观察者设计模式的一个简单实现
+ */
+public final class ObservableValue<V> {
+    public V value;
+    public Set<rn3.a_2<x1_2>> listeners;
+
+    /**
+     * The value is assigned before the lock is taken. Listeners then run in registration order
+     * while holding the set's monitor.
+     */
+    public final void setValue(final V v) {
+        if (PatchProxy.applyVoidOneRefs(v, this, ObservableValue.class, "1")) {
+            return;
+        }
+        this.value = v;
+        synchronized (this.listeners) {  // 值改变之后，通知所有注册过的观察者(listener)
+            Iterator<rn3.a_2<x1_2>> it = this.listeners.iterator();
+            while(it.hasNext())
+                it.next().invoke();
+            x1_2 unit = x1_2.a;
+        }
+    }
+
+    public final V getValue() {
+        return this.value;
+    }
+
+    public ObservableValue(V init) {
+        if (PatchProxy.applyVoidOneRefs(init, this, ObservableValue.class, "4")) {
+            return;
+        }
+        // LinkedHashSet keeps notification order equal to insertion order and ignores a listener
+        // added twice.
+        this.listeners = new LinkedHashSet<>();
+        this.value = init;
+    }
+}

@@ -1,0 +1,35 @@
+package app.timing;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.common.util.n0_2;
+
+ /**
+  * Builds TimeRange values tagged with unionTag from a start and end.
+  */
+ public final class UnionFactory extends n0_2 implements rn3.p_2 {
+    public final String unionTag;
+
+    public UnionFactory(String unionTag) {
+        super(2);
+        this.unionTag = unionTag;
+    }
+
+    @NotNull
+    public final TimeRange invoke(long s, long e) {
+        Object result = PatchProxy.applyLongLong(UnionFactory.class, "1", this, s, e);
+        if (result != PatchProxyResult.class) {
+            return (TimeRange) result;
+        }
+        return new TimeRange(this.unionTag, s, e);
+    }
+
+    @Override
+    public Object invoke(Object s, Object e) {
+        // Accepts any Number, so an Integer 5 becomes 5L; anything else throws ClassCastException.
+        return invoke(((Number) s).longValue(), ((Number) e).longValue());
+    }
+}

@@ -1,0 +1,28 @@
+package app.timing;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class WeakClassRegistry {
+    public static final WeakClassRegistry instance = new WeakClassRegistry();
+
+    /**
+     * One static map shared by all callers; getRegistry returns this same map. Keys are held
+     * strongly, but referents can be cleared.
+     */
+    @NotNull
+    public static final ConcurrentHashMap<co3.d_2<?>, WeakReference<?>> registry;
+
+    @NotNull
+    public final ConcurrentHashMap<co3.d_2<?>, WeakReference<?>> getRegistry() {
+        return registry;
+    }
+
+
+
+    static {
+        registry = new ConcurrentHashMap<>();
+    }
+}

@@ -1,0 +1,6 @@
+package app.tk.button;
+
+/**
+ * Declares no members or behavior.
+ */
+public class TKButtonFactory {}

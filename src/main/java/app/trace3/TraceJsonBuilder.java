@@ -1,0 +1,104 @@
+package app.trace3;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.ArrayList;
+
+import traceproto.SourceTracePackage;
+import traceproto.TraceItem;
+
+import protoutil.ProtoStrings;
+
+import tracemodel.TraceModels;
+
+import textutil.StringTools;
+
+public class TraceJsonBuilder {
+    /**
+     * Converts a source trace into the string form of a SourceTracePackage, or an empty string
+     * when there is nothing to convert.
+     */
+    public static String toTraceJson(TraceModels.SourceTrace sourceTrace) {
+        // Any result from PatchProxy other than the PatchProxyResult sentinel replaces the whole
+        // method body.
+        Object result = PatchProxy.applyOneRefs(sourceTrace, null, TraceJsonBuilder.class, "10");
+        if (result != PatchProxyResult.class) {
+            return (String) result;
+        }
+        // A null input, a null trace array or a null first entry all yield an empty string rather
+        // than an empty package.
+        if (sourceTrace == null || sourceTrace.traces == null || sourceTrace.traces[0] == null) {
+            return "";
+        }
+        SourceTracePackage tracePackage = new SourceTracePackage();
+        tracePackage.entrySource = sourceTrace.entrySource;
+        tracePackage.entryStyle = sourceTrace.entryStyle;
+        tracePackage.entryReferPage2 = sourceTrace.entryReferPage2;
+        if (!(sourceTrace.traces == null || sourceTrace.traces.length < 1)) {
+            tracePackage.traceList = new ArrayList();
+            for (int i = 0; i < sourceTrace.traces.length; i++) {
+                TraceItem traceItem = new TraceItem();
+                TraceModels.TraceRequest traceRequest = sourceTrace.traces[i];
+                traceItem.createPageDepth = traceRequest.createPageDepth;
+                traceItem.createTimestamp = traceRequest.createTimestamp;
+                traceItem.createPage2 = ProtoStrings.toPage2(traceRequest.page);
+                // generateFrom and traceType are passed on unconditionally, unlike the guarded
+                // fields below.
+                traceItem.getGenerateFrom(traceRequest.generateFrom);
+                traceItem.getTraceType(traceRequest.traceType);
+                // Category and lifeCycle are copied only when positive, so zero or a negative
+                // value leaves the item's default.
+                int category = traceRequest.category;
+                if (category > 0) {
+                    traceItem.getCategory(category);
+                }
+                int lifeCycle = traceRequest.lifeCycle;
+                if (lifeCycle > 0) {
+                    traceItem.getLifeCycle(lifeCycle);
+                }
+                // Each string id is copied only when non-empty; null or empty values leave the
+                // item field at its default.
+                if (!StringTools.isEmpty(traceRequest.photoId)) {
+                    traceItem.photoId = traceRequest.photoId;
+                }
+                if (!StringTools.isEmpty(traceRequest.authorId)) {
+                    traceItem.authorId = traceRequest.authorId;
+                }
+                if (!StringTools.isEmpty(traceRequest.liveId)) {
+                    traceItem.liveId = traceRequest.liveId;
+                }
+                if (!StringTools.isEmpty(traceRequest.commentId)) {
+                    traceItem.commentId = traceRequest.commentId;
+                }
+                if (!StringTools.isEmpty(traceRequest.queryId)) {
+                    traceItem.queryId = traceRequest.queryId;
+                }
+                if (!StringTools.isEmpty(traceRequest.plcGoodsId)) {
+                    traceItem.plcGoodsId = traceRequest.plcGoodsId;
+                }
+                if (!StringTools.isEmpty(traceRequest.plcName)) {
+                    traceItem.plcName = traceRequest.plcName;
+                }
+                if (!StringTools.isEmpty(traceRequest.plcPoiId)) {
+                    traceItem.plcPoiId = traceRequest.plcPoiId;
+                }
+                if (!StringTools.isEmpty(traceRequest.headLiveId)) {
+                    traceItem.headLiveId = traceRequest.headLiveId;
+                }
+                if (!StringTools.isEmpty(traceRequest.queryListId)) {
+                    traceItem.queryListId = traceRequest.queryListId;
+                }
+                if (!StringTools.isEmpty(traceRequest.actId)) {
+                    traceItem.actId = traceRequest.actId;
+                }
+                if (!StringTools.isEmpty(traceRequest.stgRecallSource)) {
+                    traceItem.stgRecallSource = traceRequest.stgRecallSource;
+                }
+                tracePackage.traceList.add(traceItem);
+            }
+        }
+        // The result is whatever the package's own toString produces.
+        return tracePackage.toString();
+    }
+}

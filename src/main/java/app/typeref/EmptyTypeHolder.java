@@ -1,0 +1,6 @@
+package app.typeref;
+
+/**
+ * Has no fields and no generic superclass, so it carries no type argument.
+ */
+public class EmptyTypeHolder {}

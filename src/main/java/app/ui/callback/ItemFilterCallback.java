@@ -1,0 +1,17 @@
+package app.ui.callback;
+
+/**
+ * Split into a test and an action so callers can check an item before handling it.
+ */
+public interface ItemFilterCallback<T> {
+    /**
+     * 判断当前Item是否满足
+     * @param item target
+     */
+    boolean matches(@f0.a_2 T item);
+
+    /**
+     * 对满足条件的Item进行处理
+     */
+    void handle(@f0.a_2 T item);
+}

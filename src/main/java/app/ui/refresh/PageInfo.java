@@ -1,0 +1,14 @@
+package app.ui.refresh;
+
+import hm3.Observable;
+
+/**
+ * Fragments implementing this are found by PageUtils.findPageId through the parent chain.
+ */
+public interface PageInfo {
+    String getPageId();
+
+    Observable<Boolean> observeVisible();
+
+    boolean isInteractive();
+}

@@ -1,0 +1,70 @@
+package app.ui.statusbar;
+
+import android.os.Build;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.Window;
+
+import baseui.ResultCallback;
+
+import com.kwai.robust.PatchProxy;
+import com.velbeno.utility.DisplayOptions;
+
+import java.util.HashMap;
+
+import app.common.util.Intrinsics;
+
+import windowutil.StatusBarPolicy;
+import windowutil.ViewUtils;
+
+public abstract class TransparentStatusActivity extends ResultCallback {
+    public DisplayOptions statusBarHelper;
+    public HashMap cachedViews;
+
+    @Override
+    public void onResume() {
+        if (PatchProxy.applyVoid(this, TransparentStatusActivity.class, "1")) {
+            return;
+        }
+        super.onResume();
+        applyTransparentStatusBar();
+    }
+
+    /**
+     * Runs on every resume, so the window flags are reapplied each time the screen returns.
+     */
+    private final void applyTransparentStatusBar() {
+        if (PatchProxy.applyVoid(this, TransparentStatusActivity.class, "2")) {
+            return;
+        }
+        if (ViewUtils.shouldSkip(this)) {
+            return;
+        }
+        if (StatusBarPolicy.isTransparentAllowed(this)) {
+            Window window = getWindow();
+            Intrinsics.checkExpressionValueIsNotNull(window, "window");
+            // Records whether FLAG_FULLSCREEN (1024) was set before clearing it.
+            // FLAG_FORCE_NOT_FULLSCREEN (2048) then keeps the status bar shown.
+            int i = (window.getAttributes().flags & 1024) != 0 ? 1 : 0;
+            getWindow().clearFlags(1024);
+            getWindow().addFlags(2048);
+            // The light status bar and themed color are applied only on API 23 and above, and only
+            // if the window had been fullscreen.
+            if (Build.VERSION.SDK_INT < 23 || i == 0) {
+                return;
+            }
+            Window window2 = getWindow();
+            Intrinsics.checkExpressionValueIsNotNull(window2, "window");
+            View decorView = window2.getDecorView();
+            Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
+            // Setting SYSTEM_UI_FLAG_LIGHT_STATUS_BAR (8192) this way replaces any other
+            // visibility flags on the decor view.
+            decorView.setSystemUiVisibility(8192);
+            TypedValue typedValue = new TypedValue();
+            getTheme().resolveAttribute(2130968795, typedValue, true);
+            Window window3 = getWindow();
+            Intrinsics.checkExpressionValueIsNotNull(window3, "window");
+            window3.setStatusBarColor(typedValue.data);
+        }
+    }
+}

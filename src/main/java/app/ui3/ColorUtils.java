@@ -1,0 +1,16 @@
+package app.ui3;
+
+public class ColorUtils {
+    // Scales the color's alpha channel by alpha / 255 using integer math.
+    public static int blendAlpha(int color, int alpha) {
+        if (alpha == 0xff) {
+            return color;
+        } else if (alpha == 0x00) {
+            return color & 0x00FFFFFF;
+        } else {
+            // Adding alpha >> 7 lets >> 8 approximate / 255; an alpha of 255 scaled by 128 gives
+            // 128.
+            return color & 0x00FFFFFF | (((color >>> 24) * (alpha + (alpha >> 7))) >> 8 << 24);
+        }
+    }
+}

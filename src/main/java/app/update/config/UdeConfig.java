@@ -1,0 +1,133 @@
+package app.update.config;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import logging.Logger2;
+
+import java.util.List;
+
+import org.jetbrains.annotations.Nullable;
+
+import app.common.util.l0_2;
+import util.CacheCheckUtils;
+
+public final class UdeConfig implements ConfigItem<UdeConfig> {
+    @ag.c_2("enable")
+    @qn3.e_2
+    public boolean enable;
+
+    @Nullable
+    @ag.c_2("maxLimitSize")
+    @qn3.e_2
+    public Long maxLimitSize;
+
+    @Nullable
+    @ag.c_2("expiredDay")
+    @qn3.e_2
+    public Integer expiredDay;
+
+    @Nullable
+    @ag.c_2("whiteList")
+    @qn3.e_2
+    public List<String> whiteList;
+
+    @Nullable
+    @ag.c_2("blackList")
+    @qn3.e_2
+    public List<String> blackList;
+
+    @Nullable
+    @ag.c_2("statisticsEnable")
+    @qn3.e_2
+    public Boolean statisticsEnable;
+
+    @Nullable
+    @ag.c_2("topNEnable")
+    @qn3.e_2
+    public Boolean topNEnable;
+
+    public String logTag;
+
+    /**
+     * If PatchProxy reports the call handled, the body is skipped and logTag is never set.
+     */
+    public UdeConfig() {
+        if (PatchProxy.applyVoid(this, UdeConfig.class, "8")) {
+            return;
+        }
+        logTag = "UDEConfig";
+    }
+
+    /**
+     * Collapses the nullable flag to a primitive; a result from PatchProxy overrides the field.
+     */
+    public final boolean isStatisticsEnable() {
+        Object apply = PatchProxy.apply(this, UdeConfig.class, "6");
+        if (apply != PatchProxyResult.class) {
+            return ((Boolean) apply).booleanValue();
+        }
+        return CacheCheckUtils.isTrue(statisticsEnable);
+    }
+
+    public final boolean isTopNEnable() {
+        Object apply = PatchProxy.apply(this, UdeConfig.class, "7");
+        if (apply != PatchProxyResult.class) {
+            return ((Boolean) apply).booleanValue();
+        }
+        return CacheCheckUtils.isTrue(topNEnable);
+    }
+
+
+    /**
+     * A later update takes only the blacklist. Every other field keeps the value set by initFrom,
+     * though the log prints the current whole state.
+     */
+    @Override
+    public void updateFrom(UdeConfig other) {
+        if (PatchProxy.applyVoidOneRefs(other, this, UdeConfig.class, "2")) {
+            return;
+        }
+        blackList = other.blackList;
+        Logger2.log(logTag, "UDEConfig value changed:enable:" + enable + ", maxLimitSize:" + maxLimitSize + ", expiredDay:"
+                + expiredDay + ", whiteList:" + whiteList + ", blackList:" + blackList);
+    }
+
+
+    /**
+     * Copies every field by reference, so both objects share the same list instances.
+     */
+    @Override
+    public void initFrom(UdeConfig other) {
+        if (PatchProxy.applyVoidOneRefs(other, this, UdeConfig.class, "1")) {
+            return;
+        }
+        enable = other.enable;
+        maxLimitSize = other.maxLimitSize;
+        expiredDay = other.expiredDay;
+        whiteList = other.whiteList;
+        blackList = other.blackList;
+        statisticsEnable = other.statisticsEnable;
+        topNEnable = other.topNEnable;
+        Logger2.log(logTag, "UDEConfig value init:enable:" + enable + ", maxLimitSize:" + maxLimitSize + ", expiredDay:"
+                + expiredDay + ", whiteList:" + whiteList + ", blackList:" + blackList + ", statisticsEnable:"
+                + statisticsEnable + ", topNEnable:" + topNEnable);
+    }
+
+    // True when the list holds the given id or the "*" wildcard
+    public final boolean matchesList(String hyId, List<String> value) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(hyId, value, this, UdeConfig.class, "3");
+        if (applyTwoRefs != PatchProxyResult.class) {
+            return ((Boolean) applyTwoRefs).booleanValue();
+        }
+        // A null or empty list never matches, whatever the id.
+        if (value != null && (!value.isEmpty())) {
+            for (String str : value) {
+                if (l0_2.g(str, hyId) || l0_2.g(str, "*")) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,196 @@
+package app.usage;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.SystemClock;
+
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
+import com.kwai.framework.activitycontext.ActivityContext;
+import com.kwai.robust.PatchProxy;
+import com.velbeno.gifshow.log.LogManager;
+import com.velbeno.utility.SystemUtil;
+
+import app.log.EventLogger;
+import appcontext.AppContextHolder;
+import hm3.t_2;
+import im3.b_2;
+import lifecycle.LifecycleListenerDefaults;
+import logging.DebugLogger;
+import of.a0_2;
+import of.b0_2;
+import scheduler.AppSchedulers;
+import service.ServiceLocator;
+import app.common.util.l0_2;
+import app.common.util.w_2;
+import app.collect2.g0_2;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Heartbeat usage tracker for listed sub-processes. Both lifecycle callbacks do nothing unless the
+ * "enableAppUsageSubProcess" switch is on, the name list is non-null, and the P1 check on this
+ * process's name passes.
+ */
+public final class AppUsageSubProcessTracker implements ActivityContext.LifecycleListener {
+    @NotNull
+    public static final Companion COMPANION = new Companion(null);
+
+    public long lastForegroundTime;
+    @NotNull
+    public String sessionId;
+    public int sessionCount;
+    @Nullable
+    public String subProcessName;
+
+    @Nullable
+    public b_2 heartbeatSubscription;
+    public long uploadIntervalMs;
+
+    public a0_2<List<String>> subProcessNameList;
+    public a0_2<Boolean> subProcessEnabled;
+
+    public AppUsageSubProcessTracker() {
+        if (PatchProxy.applyVoid(this, AppUsageSubProcessTracker.class, "1")) {
+            return;
+        }
+        // 2 minutes is 120000 ms. The same value is sent as uploadFrequency, so it must stay
+        // within int range.
+        this.uploadIntervalMs = TimeUnit.MINUTES.toMillis(2);
+        // Starts the clock at construction, so a report before any onForeground measures from
+        // creation.
+        this.lastForegroundTime = SystemClock.elapsedRealtime();
+        this.sessionId = "";
+        this.subProcessName = SystemUtil.getProcessName(AppContextHolder.getContext());
+        this.subProcessNameList = b0_2.a(SubProcessNameListSupplier.INSTANCE);
+        this.subProcessEnabled = b0_2.a(SubProcessEnabledSupplier.INSTANCE);
+    }
+
+    @Override
+    public void onBackground() {
+        if (PatchProxy.applyVoid(this, AppUsageSubProcessTracker.class, "3")) {
+            return;
+        }
+        if (subProcessEnabled.get()) {
+            if (subProcessNameList != null && subProcessNameList.get() != null) {
+                List<String> subProcessNameList2 = subProcessNameList.get();
+                if (g0_2.P1(subProcessNameList2, this.subProcessName)) {
+                    // Stop the heartbeat before the final report so no tick can report again after
+                    // going to background.
+                    b_2 disposable = this.heartbeatSubscription;
+                    if (disposable != null) {
+                        disposable.dispose();
+                    }
+                    // The background report covers the time since the last tick or since the last
+                    // foreground, whichever came later.
+                    reportUsage(true);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onForeground() {
+        if (PatchProxy.applyVoid(this, AppUsageSubProcessTracker.class, "2")) {
+            return;
+        }
+        if (subProcessEnabled.get()) {
+            if (subProcessNameList != null && subProcessNameList.get() != null) {
+                List<String> subProcessNameList2 = subProcessNameList.get();
+                if (g0_2.P1(subProcessNameList2, this.subProcessName)) {
+                    // Reset the baseline so the first tick counts only foreground time, not time
+                    // spent in background.
+                    this.lastForegroundTime = SystemClock.elapsedRealtime();
+                    // Dispose any earlier heartbeat so repeated onForeground calls never leave two
+                    // intervals running.
+                    b_2 disposable = this.heartbeatSubscription;
+                    if (disposable != null) {
+                        disposable.dispose();
+                    }
+                    // The first tick comes one interval after foreground and then every interval,
+                    // handled on AppSchedulers.ASYNC. Errors go to IgnoreErrorConsumer.
+                    this.heartbeatSubscription = t_2.interval(this.uploadIntervalMs, TimeUnit.MILLISECONDS).observeOn(AppSchedulers.ASYNC).subscribe(new km3.g() {
+                        @Override
+                        public void accept(Object o) {
+                            if (PatchProxy.applyVoidOneRefs((Long) o, this, getClass(), "1")) {
+                                return;
+                            }
+                            reportUsage(false);
+                        }
+                    }, IgnoreErrorConsumer.INSTANCE);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Reports the time since lastForegroundTime, then moves the baseline to now. Example:
+     * foreground at 0, ticks at 120000 and 240000, background at 300000 give 120000, 120000 and
+     * 60000 ms with seq 1, 2, 3 in one session.
+     */
+    public final void reportUsage(boolean z) {
+        if (PatchProxy.applyVoidBoolean(AppUsageSubProcessTracker.class, "4", this, z)) {
+            return;
+        }
+        long elapsedRealtime = SystemClock.elapsedRealtime();
+        long j = elapsedRealtime - this.lastForegroundTime;
+        this.lastForegroundTime = elapsedRealtime;
+        ClientStat.HeartBeatEvent heartBeatEvent = new ClientStat.HeartBeatEvent();
+        heartBeatEvent.uploadFrequency = (int) this.uploadIntervalMs;
+        heartBeatEvent.type = 1;
+        String sessionId2 = ((LogManager) ServiceLocator.get(1261527171)).getSessionId();
+        // seq counts reports within one log session. A changed session id restarts it at 1.
+        if (l0_2.g(this.sessionId, sessionId2)) {
+            this.sessionCount++;
+        } else {
+            this.sessionId = sessionId2;
+            this.sessionCount = 1;
+        }
+        heartBeatEvent.seq = this.sessionCount;
+        // The int cast holds durations up to about 24.8 days.
+        heartBeatEvent.appUseDuration = (int) j;
+        heartBeatEvent.isSwitchBackground = z;
+        ClientStat.StatPackage statPackage = new ClientStat.StatPackage();
+        statPackage.heartBeatEvent = heartBeatEvent;
+        float sampleRate = EventLogger.sampleRate;
+        if (!PatchProxy.applyVoidThreeRefs("", null, statPackage, null, EventLogger.class, "51")) {
+            EventLogger.logStatPackageWithOptions("", null, statPackage, false, null);
+        }
+        DebugLogger.get().info("AppUsageSubProcessTracker", "Report usage: (" + this.sessionCount + ", " + sessionId2 + ", " + j + " ms)");
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        LifecycleListenerDefaults.onActivityDestroyed(this, activity);
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        LifecycleListenerDefaults.onActivityPaused(this, activity);
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle bundle) {
+        LifecycleListenerDefaults.onActivityCreated(this, activity, bundle);
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        LifecycleListenerDefaults.onActivityResumed(this, activity);
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(w_2 marker) {
+        }
+    }
+}

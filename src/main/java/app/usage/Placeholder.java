@@ -1,0 +1,7 @@
+package app.usage;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,24 @@
+package app.usage;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+
+import of.a0_2;
+
+/**
+ * Reads the "enableAppUsageSubProcess" switch. Its default is false, so the sub-process tracker
+ * stays idle unless the switch turns it on.
+ */
+public final class SubProcessEnabledSupplier<T> implements a0_2 {
+    public static final SubProcessEnabledSupplier INSTANCE = new SubProcessEnabledSupplier<>();
+
+    @Override
+    public Object get() {
+        Object apply = PatchProxy.apply(this, SubProcessEnabledSupplier.class, "1");
+        if (apply != PatchProxyResult.class) {
+            return (Boolean) apply;
+        }
+        return Boolean.valueOf(SwitchConfigManager.getInstance().getBooleanValue("enableAppUsageSubProcess", false));
+    }
+}

@@ -1,0 +1,29 @@
+package app.usage;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+
+import of.a0_2;
+import app.collect2.y_2;
+
+import java.util.List;
+
+/**
+ * Reads "AppUsageSubProcessNameList" as List<String>. StringListTypeToken supplies the generic
+ * type for parsing.
+ */
+public final class SubProcessNameListSupplier<T> implements a0_2 {
+    public static final SubProcessNameListSupplier INSTANCE = new SubProcessNameListSupplier<>();
+
+    @Override
+    public Object get() {
+        Object apply = PatchProxy.apply(this, SubProcessNameListSupplier.class, "1");
+        if (apply != PatchProxyResult.class) {
+            return (List) apply;
+        }
+        // The fallback list holds twelve names: sogame0 to sogame5 under each of the two packages.
+        return (List) SwitchConfigManager.getInstance().getValue("AppUsageSubProcessNameList", new StringListTypeToken().getType(),
+                y_2.Q(new String[]{"com.smile.gifmaker:sogame0", "com.smile.gifmaker:sogame1", "com.smile.gifmaker:sogame2", "com.smile.gifmaker:sogame3", "com.smile.gifmaker:sogame4", "com.smile.gifmaker:sogame5", "com.kuaishou.nebula:sogame0", "com.kuaishou.nebula:sogame1", "com.kuaishou.nebula:sogame2", "com.kuaishou.nebula:sogame3", "com.kuaishou.nebula:sogame4", "com.kuaishou.nebula:sogame5"}));
+    }
+}

@@ -1,0 +1,32 @@
+package app.util5;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import reactive.AdLoaderTask;
+import reactive.ObservableSource;
+import reactive.ObservableTransformer;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.common.util.Intrinsics;
+
+public final class SubscribeOnWorkThread<Upstream, Downstream> implements ObservableTransformer {
+
+  public static final SubscribeOnWorkThread INSTANCE = new SubscribeOnWorkThread<>();
+
+  @Override
+  @NotNull
+  public final ObservableSource apply(@NotNull AdLoaderTask upstream) {
+    Object result = PatchProxy.applyOneRefs(upstream, this, SubscribeOnWorkThread.class, "1");
+    if (result != PatchProxyResult.class) {
+      return (ObservableSource) result;
+    }
+  
+    Intrinsics.checkNotNullParameter(upstream, "upstream");
+    // The check runs when compose applies this transformer, so it reflects the thread that builds
+    // the chain, not the one that later subscribes.
+    return MainThreadUtils.isMainThread() ? upstream.subscribeOn(Schedulers.INSTANCE.getAppScheduler()) : upstream;
+  }
+
+}

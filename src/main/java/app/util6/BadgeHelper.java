@@ -1,0 +1,26 @@
+package app.util6;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.kwai.robust.PatchProxy;
+
+import nativeloader.NativeLibLoader;
+import nativeloader.ProcessEngine;
+
+import java.util.Locale;
+
+public class BadgeHelper {
+    public static void updateBadge(String badge, Context context, String styleName) {
+        if (!PatchProxy.applyVoidThreeRefs(badge, context, styleName, null, BadgeHelper.class, "2")) {
+            ProcessEngine engine = NativeLibLoader.create(null);
+            // Below API 23, except on Gionee devices, the engine is forced and the style is
+            // dropped. Locale.US keeps lowercasing independent of the device locale.
+            if (Build.VERSION.SDK_INT < 23 && !Build.MANUFACTURER.toLowerCase(Locale.US).contains("gionee")) {
+                engine.force();
+                styleName = null;
+            }
+            engine.load(context, badge, styleName);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.velnetro;
+
+import android.content.SharedPreferences;
+
+import storage.JsonUtil;
+
+public final class VelneTroData {
+
+    /**
+     * Preferences store named "VelneTroData", obtained once when the class loads.
+     */
+    public static final SharedPreferences velneTroPrefs =
+            (SharedPreferences) JsonUtil.getPreferences("VelneTroData");
+}

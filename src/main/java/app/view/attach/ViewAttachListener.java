@@ -1,0 +1,12 @@
+package app.view.attach;
+
+import android.view.View;
+
+/**
+ * Notified when a view attaches or detaches, receiving that view.
+ */
+public interface ViewAttachListener {
+    void onAttach(View paramView);
+
+    void onDetach(View paramView);
+}

@@ -1,0 +1,11 @@
+package app.view.layout;
+
+/**
+ * Receives a ready signal and width and height updates.
+ */
+public interface DisplayOptions {
+
+    void onReady();
+
+    void onSizeChanged(int w, int h);
+}

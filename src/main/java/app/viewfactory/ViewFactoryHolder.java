@@ -1,0 +1,38 @@
+package app.viewfactory;
+
+import com.kwai.robust.PatchProxy;
+
+import org.jetbrains.annotations.NotNull;
+
+import lazy.LazyFactory;
+import lazy.LazyValue;
+
+import runtime.ConstructorMarker;
+
+public class ViewFactoryHolder {
+    @NotNull
+    public static final Companion companion = new Companion(null);
+
+    @NotNull
+    public LazyValue viewFactory;
+
+    public ViewFactoryHolder() {
+        // If the patch handles construction, viewFactory stays null.
+        if (PatchProxy.applyVoid(this, ViewFactoryHolder.class, "1")) {
+            return;
+        }
+        // The flag object is handed over here, not invoked, so the switch is not read during
+        // construction.
+        viewFactory = LazyFactory.create(ViewAsyncFactoryFlag.INSTANCE);
+    }
+
+    public static final class Companion {
+
+        public Companion() {
+        }
+
+        public Companion(ConstructorMarker constructorMarker) {
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.vip;
+
+import com.kwai.robust.PatchProxy;
+
+import org.jetbrains.annotations.NotNull;
+
+import kotlin.jvm.internal.Intrinsics;
+import rm3.c_2;
+import vipmodel.VipConfig;
+
+/**
+ * Keeps the current VIP config and a subject that re-emits each update to its listeners.
+ */
+public final class VipInfoHolder {
+    @NotNull
+    public c_2<VipConfig> vipInfoSubject;
+    public VipConfig vipInfo;
+
+    public final VipConfig getVipInfo() {
+        return this.vipInfo;
+    }
+
+    public VipInfoHolder() {
+        // If the patch proxy takes this call, neither field is set here.
+        if (PatchProxy.applyVoid(this, VipInfoHolder.class, "1")) {
+            return;
+        }
+        c_2<VipConfig> subject = c_2.h();
+        Intrinsics.checkNotNullExpressionValue(subject, "create<CoronaVipInfo>()");
+        this.vipInfoSubject = subject;
+        // Starts in the not-logged-in state until an update arrives.
+        this.vipInfo = VipConfig.NO_LOGIN_VIP_INFO;
+    }
+}

@@ -1,0 +1,62 @@
+package app.webview.live;
+
+import com.kwai.robust.PatchProxy;
+
+import org.jetbrains.annotations.NotNull;
+
+import webview.extension.WebViewExtensions;
+
+import runtime.ArgsMarker;
+import runtime.NullSafety;
+
+/**
+ * 日志工具类
+ */
+public final class LogHelper {
+  @NotNull
+  public static final Logger2 logger;
+
+  static {
+    // One shared instance created at class load; callers go through LogHelper.logger.
+    logger = new Logger2(null);
+  }
+
+  public static final class Logger2 {
+    public Logger2() {
+    }
+
+    public Logger2(ArgsMarker marker) {
+      this();
+    }
+
+    public final void logDebug(@NotNull String tag2, @NotNull String msg) {
+      // A true result from PatchProxy skips the rest, null checks included. logError and logInfo
+      // work the same way.
+      if (PatchProxy.applyVoidTwoRefs(tag2, msg, this, LogHelper.Logger2.class, "3")) {
+        return;
+      }
+      // The checked name is "tag", not tag2.
+      NullSafety.checkParam(tag2, "tag");
+      NullSafety.checkParam(msg, "msg");
+      WebViewExtensions.getInstance().debug(tag2, msg);
+    }
+
+    public final void logError(@NotNull String tag2, @NotNull String msg) {
+      if (PatchProxy.applyVoidTwoRefs(tag2, msg, this, LogHelper.Logger2.class, "1")) {
+        return;
+      }
+      NullSafety.checkParam(tag2, "tag");
+      NullSafety.checkParam(msg, "msg");
+      WebViewExtensions.getInstance().error(tag2, msg);
+    }
+
+    public final void logInfo(@NotNull String tag2, @NotNull String msg) {
+      if (PatchProxy.applyVoidTwoRefs(tag2, msg, this, LogHelper.Logger2.class, "2")) {
+        return;
+      }
+      NullSafety.checkParam(tag2, "tag");
+      NullSafety.checkParam(msg, "msg");
+      WebViewExtensions.getInstance().info(tag2, msg);
+    }
+  }
+}

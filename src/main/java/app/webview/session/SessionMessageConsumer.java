@@ -1,0 +1,21 @@
+package app.webview.session;
+
+import com.kwai.robust.PatchProxy;
+import app.rx.Consumer;
+import vd2.BatchEventDispatcher;
+import vd2.BatchEventTask;
+
+/**
+ * Runs on the batch scheduler and forwards each BatchEventTask unchanged to BatchEventDispatcher.
+ */
+public final class SessionMessageConsumer<T> implements Consumer<BatchEventTask> {
+    public static final SessionMessageConsumer<Object> instance = new SessionMessageConsumer<>();
+
+    @Override
+    public void accept(BatchEventTask batchEvent) {
+        if (PatchProxy.applyVoidOneRefs(batchEvent, this, SessionMessageConsumer.class, "1")) {
+            return;
+        }
+        BatchEventDispatcher.instance.dispatch(batchEvent);
+    }
+}

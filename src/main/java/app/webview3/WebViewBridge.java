@@ -1,0 +1,47 @@
+package app.webview3;
+
+import com.kuaishou.webkit.ValueCallback;
+import com.kwai.yoda.bridge.YodaException;
+
+import params.CallbackParams;
+import params.CallbackResult;
+import params.LoadingParams;
+import params.ToastParams;
+
+/**
+ * Script and API bridge to the page.
+ */
+public interface WebViewBridge {
+    void bindTarget(LoadingParams loadingParams);
+
+    void clearCache();
+
+    int getStatus();
+
+    int getVersion();
+
+    void invokeJs(String script, int type);
+
+    /**
+     * Both invoke methods declare the checked YodaException, so callers must catch or rethrow it.
+     */
+    int invokeSync(String api, String data, boolean sync) throws YodaException;
+
+    int invokeWithResult(String api, String data, String callId) throws YodaException;
+
+    /**
+     * This is marked deprecated, yet it remains part of the interface contract.
+     */
+    @Deprecated
+    void release();
+
+    void reset();
+
+    void setCallback(CallbackParams callbackParams, ValueCallback<CallbackResult> valueCallback);
+
+    void setListener(ToastParams toastParams);
+
+    void setProgress(int progress);
+
+    void stop();
+}

@@ -1,0 +1,5 @@
+package app.welvilio;
+
+public interface StatusCallback {
+    void onStatusChanged(boolean isCreated);
+}

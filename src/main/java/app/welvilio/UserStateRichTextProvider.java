@@ -1,0 +1,31 @@
+package app.welvilio;
+
+import androidx.annotation.NonNull;
+
+import com.kuaishou.protobuf.livestream.nano.UserStateRichTextSegment;
+import com.kwai.framework.model.user.UserInfo;
+
+import group.rpc.GroupSnapshot;
+
+import hm3.t_2;
+
+import plugin3.Service2;
+
+/**
+ * Service contract for user-state rich text and for requesting a group snapshot by visitor, photo,
+ * author and live stream.
+ */
+public interface UserStateRichTextProvider extends Service2 {
+    CharSequence buildRichText(UserStateRichTextSegment range, int index);
+
+    UserStateRichTextSegment toRichTextSegment(String params);
+
+    t_2<GroupSnapshot> requestUserState(String visitorId, String photoId,
+                                        String authorId, String liveStreamId);
+
+    /**
+     * The userInfo argument must not be null.
+     */
+    String getUserStateDescription(@NonNull UserInfo userInfo);
+
+}

@@ -1,0 +1,26 @@
+package app.widget;
+
+import com.velbeno.gifshow.widget.thanos.search.SearchHotWordMarqueeTextView;
+
+/**
+ * Records the view's current width and then requests a redraw.
+ */
+public final class MarqueeStartTask implements Runnable {
+    public final SearchHotWordMarqueeTextView textView;
+
+    public MarqueeStartTask(SearchHotWordMarqueeTextView v) {
+        this.textView = v;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        SearchHotWordMarqueeTextView textView = this.textView;
+        // The width is read when the task runs, not when it is built, so posting it lets layout
+        // assign a size first.
+        textView.viewWidth = textView.getWidth();
+        // Gravity.START | Gravity.CENTER_VERTICAL
+        textView.setGravity(8388627);
+        // postInvalidate may be called from any thread.
+        textView.postInvalidate();
+    }
+}

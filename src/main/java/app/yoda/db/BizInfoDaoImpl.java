@@ -1,0 +1,269 @@
+package app.yoda.db;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import he2.g;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import m2.o0_2;
+import m2.q_2;
+
+import app.common.util.l0_2;
+
+/**
+ * desc: BizInfoDao 实现类
+ */
+public final class BizInfoDaoImpl implements BizInfoDao {
+
+  public RoomDatabase database;
+
+  public q_2<BizInfoDB> insertionAdapter;
+
+  public he2.a_2 dataConverter;
+
+  public g launchOptionsConverter;
+
+  public BizInfoDaoImpl(final RoomDatabase roomDatabase) {
+    if (PatchProxy.applyVoidOneRefs(roomDatabase, this, BizInfoDaoImpl.class, "1")) {
+     return;
+    }
+
+    this.dataConverter = new he2.a_2();
+    this.launchOptionsConverter = new g();
+    this.database = roomDatabase;
+    this.insertionAdapter = new q_2<BizInfoDB>(roomDatabase) {
+
+      @Override
+      public String d() {
+        // Bind indexes in g follow this column order, with bizId last at 6; reordering columns
+        // means renumbering every bind. Rows that conflict are replaced, not kept.
+        return "INSERT OR REPLACE INTO `yoda_biz_info` (`bizName`,`version`,`url`,`data`,`launchOptions`,`bizId`) VALUES (?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void g(final q2.f_2 statement, final BizInfoDB entity) {
+        // A true PatchProxy result leaves every parameter unbound.
+        if (!PatchProxy.applyVoidTwoRefs(statement, entity, this, getClass(), "1")) {
+          if (entity.bizName == null) {
+            statement.bindNull(1);
+          } else {
+            statement.bindString(1, entity.bizName);
+          }
+
+          statement.bindLong(2, entity.version);
+          if (entity.url == null) {
+            statement.bindNull(3);
+          } else {
+            statement.bindString(3, entity.url);
+          }
+          final String _tmp;
+          final Object _data = entity.data;
+          // Data is stored as text: a String goes in unchanged, anything else is serialized, and a
+          // serialization error stores an empty string.
+          Object _dataProxy = PatchProxy.applyOneRefs(_data, dataConverter, he2.a_2.class, "2");
+          if (_dataProxy != PatchProxyResult.class) {
+            _tmp = (String) _dataProxy;
+          } else if (_data instanceof String) {
+            _tmp = (String) _data;
+          } else {
+            String _json = "";
+            try {
+              _json = he2.e_2.e(_data);
+            } catch (Throwable e) {
+              // serialization failure keeps the empty string
+            }
+            l0_2.h(_json, "try {\n        GsonUtil.t\u2026ble) {\n        \"\"\n      }");
+            _tmp = _json;
+          }
+          if (_tmp == null) {
+            statement.bindNull(4);
+          } else {
+            statement.bindString(4, _tmp);
+          }
+          final String _tmp_1;
+          final Object _launchOptions = entity.launchOptions;
+          Object _launchOptionsProxy = PatchProxy.applyOneRefs(_launchOptions, launchOptionsConverter, g.class, "2");
+          if (_launchOptionsProxy != PatchProxyResult.class) {
+            _tmp_1 = (String) _launchOptionsProxy;
+          } else {
+            String _json = "{}";
+            // A null launchOptions is replaced by the string "{}" before serializing; any error
+            // also leaves "{}".
+            Object _source = _launchOptions == null ? "{}" : _launchOptions;
+            try {
+              String _converted = he2.e_2.e(_source);
+              l0_2.h(_converted, "GsonUtil.toJson(data?: \"{}\")");
+              _json = _converted;
+            } catch (Throwable e) {
+              // serialization failure keeps "{}"
+            }
+            _tmp_1 = _json;
+          }
+          if (_tmp_1 == null) {
+            statement.bindNull(5);
+          } else {
+            statement.bindString(5, _tmp_1);
+          }
+          if (entity.bizId == null) {
+            statement.bindNull(6);
+          } else {
+            statement.bindString(6, entity.bizId);
+          }
+        }
+      }
+    };
+  }
+
+  @Override
+  public List<BizInfoDB> getAll() {
+    Object proxy = PatchProxy.apply(this, BizInfoDaoImpl.class, "3");
+    if (proxy != PatchProxyResult.class) {
+       return((List<BizInfoDB>) proxy);
+    }
+    // Columns are found by name, so table column order does not matter here; an empty table yields
+    // an empty list.
+    final String _sql = "select * from yoda_biz_info";
+    final o0_2 _statement = o0_2.d(_sql, 0);
+    database.d();
+    final Cursor _cursor = o2.c_2.b(database, _statement, false, null);
+    try {
+      final int _cursorIndexOfBizName = o2.b_2.e(_cursor, "bizName");
+      final int _cursorIndexOfVersion = o2.b_2.e(_cursor, "version");
+      final int _cursorIndexOfUrl = o2.b_2.e(_cursor, "url");
+      final int _cursorIndexOfData = o2.b_2.e(_cursor, "data");
+      final int _cursorIndexOfLaunchOptions = o2.b_2.e(_cursor, "launchOptions");
+      final int _cursorIndexOfBizId = o2.b_2.e(_cursor, "bizId");
+      final List<BizInfoDB> _result = new ArrayList<BizInfoDB>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final BizInfoDB _item;
+        final String _tmpBizId;
+        // bizId is read first because the constructor requires it; the other columns are set
+        // afterwards.
+        _tmpBizId = _cursor.getString(_cursorIndexOfBizId);
+        _item = new BizInfoDB(_tmpBizId);
+        _item.bizName = _cursor.getString(_cursorIndexOfBizName);
+        _item.version = _cursor.getInt(_cursorIndexOfVersion);
+        _item.url = _cursor.getString(_cursorIndexOfUrl);
+        final String _tmp;
+        _tmp = _cursor.getString(_cursorIndexOfData);
+        _item.data = dataConverter.a(_tmp);
+        final String _tmp_1;
+        _tmp_1 = _cursor.getString(_cursorIndexOfLaunchOptions);
+        _item.launchOptions = launchOptionsConverter.a(_tmp_1);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      // The cursor is closed and the statement released even if reading a row throws.
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public void insertAll(final List<BizInfoDB> bizInfoList) {
+    if (PatchProxy.applyVoidOneRefs(bizInfoList, this, BizInfoDaoImpl.class, "2")) {
+      return;
+    }
+    // database.B() runs only after insertionAdapter.h returns; database.j() runs on every path,
+    // including a throw.
+    database.d();
+    database.e();
+    try {
+      // All entities go through one call inside the same try, so one error stops the whole batch
+      // before B.
+      insertionAdapter.h(bizInfoList);
+      database.B();
+    } finally {
+      database.j();
+    }
+  }
+
+  @Override
+  public void deleteByIds(final List<String> bizIds) {
+    if (PatchProxy.applyVoidOneRefs(bizIds, this, BizInfoDaoImpl.class, "5")) {
+      return;
+    }
+    database.d();
+    // The SQL text depends on bizIds.size(), so it is rebuilt on every call.
+    StringBuilder _stringBuilder = o2.f_2.b();
+    _stringBuilder.append("delete from yoda_biz_info where bizId in (");
+    o2.f_2.a(_stringBuilder, bizIds.size());
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final q2.f_2 _stmt = database.g(_sql);
+    // Arguments bind from 1 in list order; a null id binds NULL, which matches no row under IN.
+    int _argIndex = 1;
+    for (String _item : bizIds) {
+      if (_item == null) {
+        _stmt.bindNull(_argIndex);
+      } else {
+        _stmt.bindString(_argIndex, _item);
+      }
+      _argIndex ++;
+    }
+    database.e();
+    try {
+      _stmt.executeUpdateDelete();
+      database.B();
+    } finally {
+      database.j();
+    }
+  }
+
+  @Override
+  public BizInfoDB findByBizId(final String bizId) {
+    Object proxy = PatchProxy.applyOneRefs(bizId, this, BizInfoDaoImpl.class, "4");
+    if (proxy != PatchProxyResult.class) {
+       return((BizInfoDB) proxy);
+    }
+    // A null bizId binds NULL; "= NULL" matches nothing, so the result is null.
+    final String _sql = "select * from yoda_biz_info where bizId = ?";
+    final o0_2 _statement = o0_2.d(_sql, 1);
+    int _argIndex = 1;
+    if (bizId == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, bizId);
+    }
+    database.d();
+    final Cursor _cursor = o2.c_2.b(database, _statement, false, null);
+    try {
+      final int _cursorIndexOfBizName = o2.b_2.e(_cursor, "bizName");
+      final int _cursorIndexOfVersion = o2.b_2.e(_cursor, "version");
+      final int _cursorIndexOfUrl = o2.b_2.e(_cursor, "url");
+      final int _cursorIndexOfData = o2.b_2.e(_cursor, "data");
+      final int _cursorIndexOfLaunchOptions = o2.b_2.e(_cursor, "launchOptions");
+      final int _cursorIndexOfBizId = o2.b_2.e(_cursor, "bizId");
+      final BizInfoDB _result;
+      // Only the first matching row is read; with no row the method returns null.
+      if (_cursor.moveToFirst()) {
+        final String _tmpBizId;
+        _tmpBizId = _cursor.getString(_cursorIndexOfBizId);
+        _result = new BizInfoDB(_tmpBizId);
+        _result.bizName = _cursor.getString(_cursorIndexOfBizName);
+        _result.version = _cursor.getInt(_cursorIndexOfVersion);
+        _result.url = _cursor.getString(_cursorIndexOfUrl);
+        final String _tmp;
+        _tmp = _cursor.getString(_cursorIndexOfData);
+        _result.data = dataConverter.a(_tmp);
+        final String _tmp_1;
+        _tmp_1 = _cursor.getString(_cursorIndexOfLaunchOptions);
+        _result.launchOptions = launchOptionsConverter.a(_tmp_1);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+}

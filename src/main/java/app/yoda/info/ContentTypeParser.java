@@ -1,0 +1,68 @@
+package app.yoda.info;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import go3.z_2;
+
+import logging.Logger2;
+
+import java.nio.charset.Charset;
+
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+
+import app.lazy2.j0_2;
+
+public final class ContentTypeParser {
+    /**
+     * Returns (type/subtype, charset name). Either part is "" when the response declares none: no
+     * content type gives ("", "").
+     */
+    public final j0_2<String, String> parse(ResponseBody response) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(response, this, ContentTypeParser.class, "6");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (j0_2) applyOneRefs;
+        }
+        MediaType mediaType = response.contentType();
+        String str = null;
+        String str2 = "";
+        if (mediaType != null) {
+            StringBuilder sb = new StringBuilder();
+            String type = mediaType.type();
+            if (type == null) {
+                type = "";
+            }
+            sb.append(type);
+            sb.append('/');
+            String subtype = mediaType.subtype();
+            if (subtype == null) {
+                subtype = "";
+            }
+            sb.append(subtype);
+            str = sb.toString();
+        }
+        if (str == null) {
+            str = str2;
+        }
+        // Any exception while reading the charset is logged and leaves the charset name as "".
+        try {
+            MediaType mediaType2 = response.contentType();
+            Charset charset = mediaType2 != null ? mediaType2.charset() : null;
+            if (charset != null) {
+                String charsetName = charset.toString();
+                if (charsetName != null) {
+                    str2 = charsetName;
+                }
+            }
+        } catch (Exception e) {
+            Logger2.log("get encoding fail, e" + e);
+        }
+        // When z_2.U2 accepts the name against "UTF-8", the literal "UTF-8" is returned in its
+        // place.
+        if (z_2.U2(str2, "UTF-8", false, 2, null)) {
+            str2 = "UTF-8";
+        }
+        return new j0_2<>(str, str2);
+    }
+}

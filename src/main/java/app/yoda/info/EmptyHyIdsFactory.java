@@ -1,0 +1,32 @@
+package app.yoda.info;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import org.jetbrains.annotations.NotNull;
+
+import rn3.a_2;
+
+import app.common.util.n0_2;
+
+/**
+ * A single stateless shared instance. Each invoke returns a new ContentTypeParser unless the
+ * PatchProxy hook supplies one.
+ */
+public final class EmptyHyIdsFactory extends n0_2<ContentTypeParser> implements a_2<ContentTypeParser> {
+    public static final EmptyHyIdsFactory INSTANCE = new EmptyHyIdsFactory();
+
+    public EmptyHyIdsFactory() {
+        super(0);
+    }
+
+    @Override
+    @NotNull
+    public final ContentTypeParser invoke() {
+        Object apply = PatchProxy.apply(this, EmptyHyIdsFactory.class, "1");
+        if (apply != PatchProxyResult.class) {
+            return (ContentTypeParser) apply;
+        }
+        return new ContentTypeParser();
+    }
+}

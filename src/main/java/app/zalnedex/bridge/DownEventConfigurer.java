@@ -1,0 +1,37 @@
+package app.zalnedex.bridge;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import com.zalnedex.core.component.DownEventData;
+import com.zalnedex.core.component.TKComponent;
+
+import dispatch.EventDispatcher;
+
+import gesture.GestureEvent;
+import gesture.GestureStates;
+
+/**
+ * Fills a "down" event. The state comes from the MotionEvent, and DownEventData is built from the
+ * gesture handler and that same event.
+ */
+public final class DownEventConfigurer implements EventDispatcher.EventConfigurer {
+    @Override
+    public void handle(GestureEvent end) {
+        GestureDetector.OnGestureListener onGestureListener = this.listener;
+        MotionEvent event = this.event;
+
+        end.setType("down");
+        end.setState(GestureStates.fromMotionEvent(event));
+        end.configWithData(new DownEventData(onGestureListener, event));
+    }
+
+    public final TKComponent.GestureHandler listener;
+
+    public final MotionEvent event;
+
+    public DownEventConfigurer(TKComponent.GestureHandler listener, MotionEvent event) {
+        this.listener = listener;
+        this.event = event;
+    }
+}

@@ -1,0 +1,49 @@
+package app.zalnedex.bridge;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import com.zalnedex.core.component.PanEventData;
+import com.zalnedex.core.component.TKComponent;
+
+import dispatch.EventDispatcher;
+
+import gesture.GestureEvent;
+
+/**
+ * Pan state is set from the two events, and the last event's check is applied last. When neither
+ * condition matches, the state is left as the event already had it.
+ */
+public final class PanEventConfigurer implements EventDispatcher.EventConfigurer {
+    @Override
+    public void handle(GestureEvent end) {
+        GestureDetector.OnGestureListener onGestureListener = this.listener;
+        MotionEvent startEvent = this.startEvent;
+        MotionEvent lastEvent = this.lastEvent;
+
+        end.setType("pan");
+        // Actions are MotionEvent constants: 0 ACTION_DOWN, 1 ACTION_UP, 3 ACTION_CANCEL.
+        if (startEvent.getAction() == 0) {
+            end.setState(1);
+        }
+        if (lastEvent.getAction() == 1) {
+            end.setState(3);
+        } else if (lastEvent.getAction() == 3){
+            end.setState(4);
+        }
+        // The coordinates come from the last event, not the start event.
+        end.configWithData(new PanEventData(onGestureListener, lastEvent));
+    }
+
+    public final TKComponent.GestureHandler listener;
+
+    public final MotionEvent startEvent;
+
+    public final MotionEvent lastEvent;
+
+    public PanEventConfigurer(TKComponent.GestureHandler listener, MotionEvent startEvent, MotionEvent lastEvent) {
+        this.listener = listener;
+        this.startEvent = startEvent;
+        this.lastEvent = lastEvent;
+    }
+}

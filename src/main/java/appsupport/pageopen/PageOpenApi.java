@@ -1,0 +1,30 @@
+package appsupport.pageopen;
+
+import http.Field;
+import http.FormUrlEncoded;
+import http.POST;
+
+import reactive.Observable;
+
+import retrofit2.Response;
+
+import supplier.Supplier;
+import supplier.Suppliers;
+
+public interface PageOpenApi {
+    /**
+     * The first get() builds the service through PageOpenApis.getService. Later calls return that
+     * same instance.
+     */
+    public static final Supplier<PageOpenApi> factory = Suppliers.memoize(PageOpenApis::getService);
+
+    @POST("/rest/zt/appsupport/pageOpenRate/pages")
+    Observable<Response<Object>> fetchPages();
+
+    /**
+     * All pages go in a single form field.
+     */
+    @FormUrlEncoded
+    @POST("/rest/zt/appsupport/pageOpenRate/page")
+    Observable<Response<Object>> reportPage(@Field("pages") String pages);
+}

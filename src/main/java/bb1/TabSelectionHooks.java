@@ -1,0 +1,26 @@
+package bb1;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.tab4.TabSwitchReason;
+import app.common.util.l0_2;
+import app.tree.view.Tab;
+
+/**
+ * Static hook bodies matching TabSelectionListener. They only pass the Tab and reason arguments to
+ * l0_2.p; the boolean is unused.
+ */
+public final class TabSelectionHooks {
+    @qn3.b_2
+    public static void onSelectionChanged(TabSelectionListener tabSelectionListener, @NotNull boolean selected, @NotNull Tab triggerContainer, @NotNull Tab fromOrTo, TabSwitchReason exParams) {
+        l0_2.p(triggerContainer, "triggerContainer");
+        l0_2.p(fromOrTo, "fromOrTo");
+        l0_2.p(exParams, "exParams");
+    }
+
+    @qn3.b_2
+    public static void onSelectionPreview(TabSelectionListener tabSelectionListener, @NotNull boolean selected, @NotNull Tab fromOrTo, TabSwitchReason exParams) {
+        l0_2.p(fromOrTo, "fromOrTo");
+        l0_2.p(exParams, "exParams");
+    }
+}

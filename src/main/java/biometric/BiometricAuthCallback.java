@@ -1,0 +1,60 @@
+package biometric;
+
+import androidx.biometric.BiometricPrompt;
+
+import annotation.NonNull;
+import callback.SignCallback;
+
+import com.kwai.robust.PatchProxy;
+
+import logging.BiometricLogger;
+import util.FloatUtils;
+
+/**
+ * Prompt callbacks run on the "biometric" executor, so every view change is handed to the UI
+ * thread.
+ */
+public class BiometricAuthCallback extends BiometricPrompt.AuthenticationCallback {
+    private final SignCallback callback;
+    private byte[] rawData;
+    final BiometricAuthenticator authenticator;
+
+    @Override
+    public void onAuthenticationError(int i, @NonNull CharSequence charSequence) {
+        if (PatchProxy.applyVoidIntObject(BiometricAuthCallback.class, "1", this, i, charSequence)) {
+            return;
+        }
+        // Every error, including code 5 from the cancel button, ends the popup and is passed to
+        // the caller.
+        FloatUtils.postToUiThread(new ShowRefreshTimeTask(this, i));
+        BiometricLogger.log("onAuthenticationError！ errorCode: " + i + ", errorString: " + charSequence);
+
+        callback.onError(i, charSequence.toString());
+    }
+
+    @Override
+    public void onAuthenticationSucceeded(@NonNull BiometricPrompt.AuthenticationResult result) {
+        if (PatchProxy.applyVoidOneRefs(result, this, BiometricAuthCallback.class, "2")) {
+            return;
+        }
+        BiometricLogger.log("Authentication Succeeded!");
+        // Success UI is queued, then the MAC is computed on this callback thread.
+        FloatUtils.runOnUiThread(new ShowSuccessTask(this));
+        this.authenticator.showCopyWrite(this.callback, result, this.rawData);
+    }
+
+    @Override
+    public void onAuthenticationFailed() {
+        if (PatchProxy.applyVoid(this, BiometricAuthCallback.class, "3")) {
+            return;
+        }
+        FloatUtils.postToUiThread(new ShowErrorTitleTask(this));
+        BiometricLogger.log("onAuthenticationFailed!");
+    }
+
+    public BiometricAuthCallback(BiometricAuthenticator authenticator, SignCallback callback, byte[] rawData) {
+        this.authenticator = authenticator;
+        this.callback = callback;
+        this.rawData = rawData;
+    }
+}

@@ -1,0 +1,45 @@
+package biometric;
+
+import androidx.fragment.app.c_2;
+
+import callback.BiometricCallback2;
+import logging.BiometricLogger;
+import model.RemoteAllowBindResponse;
+import app.rx.Consumer2;
+import util.JsonUtils;
+
+/**
+ * Handles the remote allow-bind response by starting local authentication with the returned
+ * ticket.
+ */
+public final class RemoteAllowBindConsumer implements Consumer2 {
+  public final BiometricCallback2 callback;
+  public final c_2 activity;
+  public final String bizId;
+
+  public RemoteAllowBindConsumer(BiometricCallback2 callback, c_2 activity, String bizId) {
+    this.callback = callback;
+    this.activity = activity;
+    this.bizId = bizId;
+  }
+
+  @Override
+  public final void accept(Object o) {
+    BiometricCallback2 callback = this.callback;
+    c_2 activity = this.activity;
+    String bizId = this.bizId;
+    RemoteAllowBindResponse response = (RemoteAllowBindResponse) o;
+    // A response without data is reported as 20002 together with its JSON.
+    if (!response.hasData()) {
+      String params = "remoteAllowBindRequest parameter error! params: " + JsonUtils.toJson(response);
+      BiometricLogger.log(params);
+      callback.onError(20002, params);
+      return;
+    }
+    BiometricLogger.log("remoteAllowBindRequest success!");
+    RemoteAllowBindResponse.Data data = response.data;
+    // LocalAuthCallback turns the finish of local authentication into callback.onSuccess().
+    BiometricHelper.startLocalAuthentication(activity, data.ticket, bizId, data.skipBioVerify,
+        null, new LocalAuthCallback(callback), 1);
+  }
+}

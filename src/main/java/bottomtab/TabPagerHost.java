@@ -1,0 +1,27 @@
+package bottomtab;
+
+import androidx.viewpager.widget.ViewPager;
+
+import annotation.NonNull;
+
+/**
+ * Deprecated pager contract. setCurrentItem takes a source string beside the item and
+ * smooth-scroll flag.
+ */
+@Deprecated
+public interface TabPagerHost {
+    @Deprecated
+    void addOnPageChangeListener(@NonNull ViewPager.j_2 listener);
+
+    @Deprecated
+    int getChildCount();
+
+    @Deprecated
+    int getCurrentItem();
+
+    @Deprecated
+    void removeOnPageChangeListener(@NonNull ViewPager.j_2 listener);
+
+    @Deprecated
+    void setCurrentItem(int item, boolean smoothScroll, String source);
+}

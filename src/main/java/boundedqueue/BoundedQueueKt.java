@@ -1,0 +1,23 @@
+package boundedqueue;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.common.util.Intrinsics;
+
+public final class BoundedQueueKt {
+   /**
+    * Returns false and changes nothing when the element is present; otherwise add may evict the
+    * head to make room.
+    */
+   public static final <E> boolean addIfAbsent(@NotNull BoundedQueue<E> $this$addIfAbsent, E element) throws Throwable {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs($this$addIfAbsent, element, null, BoundedQueueKt.class, "1");
+        if (applyTwoRefs != PatchProxyResult.class) {
+            return ((Boolean) applyTwoRefs).booleanValue();
+        }
+        Intrinsics.p($this$addIfAbsent, "<this>");
+        return $this$addIfAbsent.contains(element) ? false : $this$addIfAbsent.add(element);
+    }
+}

@@ -1,0 +1,73 @@
+package bridge;
+
+import android.content.Context;
+
+import bridgeapi.DialogBridge;
+import bridgemodel.DialogConfig;
+import bridgemodel.DialogResult;
+import app.bridge6.ResultCallback;
+
+import dialog.DialogBuilder;
+
+import toast.ServiceMessages;
+
+import util.StringUtils;
+
+public class AlertDialogHandler implements DialogBridge {
+    @Override
+    public String getModuleName() {
+        return DialogBridge.super.getModuleName();
+    }
+
+    /**
+     * 提供toast服务调用
+     */
+    @Override
+    public void showToast(String type, String message, boolean isInstantType, int showTime, boolean touchEnabled) {
+        if (type == null) {
+            return;
+        }
+        final ServiceMessages.Options option = new ServiceMessages.Options();
+        option.setDuration(showTime);
+        option.instantType = isInstantType;
+        option.touchEnabled = touchEnabled;
+
+        switch (type) {
+            case "normal":
+                ServiceMessages.showNormal(message, null, option);
+                break;
+            case "success":
+                ServiceMessages.showSuccess(message, option);
+                break;
+            case "error":
+                ServiceMessages.showError(message, option);
+                break;
+            default:
+                ServiceMessages.showNormal(message, null, option);
+                break;
+        }
+    }
+
+    @Override
+    public void showOptionDialog(final Context context, final DialogConfig config, final ResultCallback<DialogResult> callback) {
+        final DialogBuilder dialogBuilder = new DialogBuilder(context);
+        if (!StringUtils.isEmpty(config.mTitle)) {
+            dialogBuilder.setTitle(config.mTitle);
+        }
+        for (final DialogConfig.Option option : config.mOptions) {
+            if (option.mType == 0) {
+                dialogBuilder.addItem(new DialogBuilder.Item(option.mText));
+            } else {
+                dialogBuilder.addItem(new DialogBuilder.Item(option.mText, null, 0xffff3a30));
+            }
+        }
+        dialogBuilder.setItemClickListener(new DialogClickListener(config, callback));
+        dialogBuilder.setCancelListener(new DialogCancelListener(callback));
+        dialogBuilder.show();
+    }
+
+    @Override
+    public void reportEvent(String key, String value) {
+        DialogBridge.super.reportEvent(key, value);
+    }
+}

@@ -1,0 +1,25 @@
+package bridge.auth;
+
+import annotations.Expose;
+
+import org.jetbrains.annotations.Nullable;
+
+import serialization.SerializedName;
+
+/**
+ * Boxed Booleans let an absent JSON field stay null, which is distinct from false.
+ */
+public final class BridgeAuthConfig {
+    @SerializedName("auth")
+    @Expose
+    @Nullable
+    public Boolean auth;
+    @SerializedName("immunity_valid")
+    @Expose
+    @Nullable
+    public Boolean immunityValid;
+    @SerializedName("newApi")
+    @Expose
+    @Nullable
+    public Boolean newApi;
+}

@@ -1,0 +1,12 @@
+package bridge.params;
+
+import app.gson.SerializedName;
+import app.handler.HandlerResult;
+
+public class BridgeDeviceParams extends HandlerResult {
+    /**
+     * JSON key "isLowPerformanceDevice" in the handler result.
+     */
+    @SerializedName("isLowPerformanceDevice")
+    public boolean isLowPerformanceDevice;
+}

@@ -1,0 +1,40 @@
+package bundle.facade;
+
+import collections.Iterables;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kxbmodel.KxbBundleInfo;
+
+import rxfunction.Function;
+
+/**
+ * Converts a list of KxbBundleInfo to BundleInfo, keeping order. Applied in loadItems. An empty
+ * list yields an empty list. PatchProxy may supply the result instead.
+ */
+public final class BundleListMapper<T, R> implements Function {
+
+   public static final BundleListMapper INSTANCE = new BundleListMapper<>();
+
+   @Override
+   public Object apply(Object value) {
+      Iterable kxbBundleInfos = (List) value;
+      Object patched = PatchProxy.applyOneRefs(kxbBundleInfos, this, BundleListMapper.class, "1");
+      List bundleInfos;
+      if (patched != PatchProxyResult.class) {
+         bundleInfos = (List) patched;
+      } else {
+         // 10 is only the fallback capacity when the size is unknown.
+         ArrayList converted = new ArrayList<>(Iterables.collectionSizeOrDefault(kxbBundleInfos, 10));
+         bundleInfos = converted;
+         for (KxbBundleInfo kxbBundleInfo : (Iterable<KxbBundleInfo>) kxbBundleInfos) {
+            converted.add(KxbConversionsKt.toKop(kxbBundleInfo));
+         }
+      }
+      return bundleInfos;
+   }
+}

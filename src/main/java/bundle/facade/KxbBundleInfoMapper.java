@@ -1,0 +1,32 @@
+package bundle.facade;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import kopmodel.BundleInfo;
+
+import kxbmodel.KxbBundleInfo;
+
+import rxfunction.Function;
+
+/**
+ * Converts the installed bundle found by preloadResource into BundleInfo. PatchProxy may supply
+ * the result instead.
+ */
+public final class KxbBundleInfoMapper<T, R> implements Function {
+
+   public static final KxbBundleInfoMapper INSTANCE = new KxbBundleInfoMapper<>();
+
+   @Override
+   public Object apply(Object value) {
+      KxbBundleInfo kxbBundleInfo = (KxbBundleInfo) value;
+      Object patched = PatchProxy.applyOneRefs(kxbBundleInfo, this, KxbBundleInfoMapper.class, "1");
+      BundleInfo bundleInfo;
+      if (patched != PatchProxyResult.class) {
+         bundleInfo = (BundleInfo) patched;
+      } else {
+         bundleInfo = KxbConversionsKt.toKop(kxbBundleInfo);
+      }
+      return bundleInfo;
+   }
+}

@@ -1,0 +1,11 @@
+package callback;
+
+import annotation.NonNull;
+import result.Result;
+
+public interface ResultListener {
+  /**
+   * Called once per result, and the result is declared non-null.
+   */
+  void dispatch(@NonNull Result result);
+}

@@ -1,0 +1,544 @@
+package calnoro;
+
+import android.text.TextUtils;
+import android.util.Pair;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.zalnedex.core.component.e_2;
+import com.zalnedex.core.debug.a_2;
+import com.zalnedex.core.debug.d_2;
+import com.tkruntime.v8.V8;
+import com.tkruntime.v8.V8Object;
+
+import annotation.NonNull;
+import bridge.BaseBridgeTracer;
+import bridge.CommonBridgeTracer;
+import config.DebugConfig;
+import logger.TkLogger;
+import network.NetworkCostStore;
+import profile.LoadConfig;
+import viewcount.ViewCountTracker;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Stack;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class CalnoRoManager extends a_2 {
+    /**
+     * The field is volatile so the double-checked creation below publishes a fully built instance.
+     */
+    public static volatile CalnoRoManager instance;
+    /**
+     * Only one section is open at a time. A new begin replaces it.
+     */
+    public ViewCostReport currentSection;
+    /**
+     * Sum of nested action costs in the open section. It is reset by beginSection2.
+     */
+    public float sectionActionCost;
+    /**
+     * Finished sections for each V8 handle, kept in finish order. getViewIndex relies on that
+     * order.
+     */
+    public Map<Long, ArrayList<ViewCostReport>> sectionsByHandle;
+    public Map<String, Long> handleBySession;
+    /**
+     * Named sections keyed by buildSectionKey. They never appear in sectionsByHandle.
+     */
+    public Map<String, ViewCostReport> sectionsByKey;
+    public Stack<ActionRecord> actionStack;
+
+    public CalnoRoManager() {
+        if (PatchProxy.applyVoid(this, CalnoRoManager.class, "1")) {
+            return;
+        }
+        this.sectionsByHandle = new HashMap<>();
+        this.handleBySession = new HashMap<>();
+        this.sectionsByKey = new HashMap<>();
+        this.actionStack = new Stack<>();
+    }
+
+    public static CalnoRoManager getInstance() {
+        Object apply = PatchProxy.apply(null, CalnoRoManager.class, "2");
+        if (apply != PatchProxyResult.class) {
+            return (CalnoRoManager) apply;
+        }
+        // The instance is created only when the debug flag is set. Otherwise the field is returned
+        // as it is and may be null.
+        if (DebugConfig.FALSE_FLAG) {
+            if (instance == null) {
+                synchronized (CalnoRoManager.class) {
+                    if (instance == null) {
+                        instance = new CalnoRoManager();
+                    }
+                }
+            }
+            return instance;
+        }
+        return instance;
+    }
+
+    @Override
+    public void a(@NonNull String str, long j, String str2, JSONObject jSONObject) {
+        int i;
+        if ((PatchProxy.isSupport(CalnoRoManager.class) && PatchProxy.applyVoidFourRefs(str, Long.valueOf(j), str2, jSONObject, this, CalnoRoManager.class, "3")) || !DebugConfig.FALSE_FLAG || !LoadConfig.getInstance().isTraceEnabled()) {
+            return;
+        }
+        switch (str2) {
+            case "PROFILE.detail":
+                try {
+                    String optString = jSONObject.optString("sessionId");
+                    String optString2 = jSONObject.optString("section");
+                    String optString3 = jSONObject.optString("name");
+                    JSONObject jSONObject2 = new JSONObject();
+                    ArrayList<JSONObject> collectDetails = collectDetails(optString, optString2, optString3);
+                    JSONArray jSONArray = new JSONArray();
+                    Iterator<JSONObject> it = collectDetails.iterator();
+                    while (it.hasNext()) {
+                        jSONArray.put(it.next());
+                    }
+                    jSONObject2.put("data", jSONArray);
+                    f(str, j, jSONObject2);
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            case "PROFILE.request":
+                try {
+                    String optString4 = jSONObject.optString("bundleId");
+                    String optString5 = jSONObject.optString("sessionId");
+                    JSONObject jSONObject3 = new JSONObject();
+                    JSONArray jSONArray2 = new JSONArray();
+                    // If either id is missing, the reply lists each session once, with the bundle
+                    // of its first recorded section. The two lists are filled together so their
+                    // indexes stay aligned.
+                    if (!TextUtils.isEmpty(optString4) && !TextUtils.isEmpty(optString5)) {
+                        ArrayList<ViewCostReport> collectSections = collectSections(optString4, optString5);
+                        Iterator<ViewCostReport> it2 = collectSections.iterator();
+                        while (it2.hasNext()) {
+                            ViewCostReport next = it2.next();
+                            // WebSocket callback sections are left out of the reply.
+                            if (!next.section.startsWith("jsCallback_WebSocket_")) {
+                                jSONArray2.put(new JSONObject(next.generateJsonString()));
+                            }
+                        }
+                    } else {
+                        ArrayList arrayList2 = new ArrayList();
+                        ArrayList arrayList3 = new ArrayList();
+                        Iterator<Long> it3 = this.sectionsByHandle.keySet().iterator();
+                        while (it3.hasNext()) {
+                            Long next2 = it3.next();
+                            for (ViewCostReport viewCostReport : this.sectionsByHandle.get(next2)) {
+                                if (!arrayList3.contains(viewCostReport.sessionId)) {
+                                    arrayList2.add(viewCostReport.bundleId);
+                                    arrayList3.add(viewCostReport.sessionId);
+                                }
+                            }
+                        }
+                        for (i = 0; i < arrayList3.size(); i++) {
+                            JSONObject jSONObject4 = new JSONObject();
+                            jSONObject4.put("bundleId", arrayList2.get(i));
+                            jSONObject4.put("sessionId", arrayList3.get(i));
+                            jSONArray2.put(jSONObject4);
+                        }
+                    }
+                    jSONObject3.put("data", jSONArray2);
+                    f(str, j, jSONObject3);
+                    return;
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                    return;
+                }
+            case "PROFILE.ready":
+                f(str, j, new JSONObject());
+                if (PatchProxy.applyVoidOneRefs(str, this, a_2.class, "6") || !DebugConfig.FALSE_FLAG) {
+                    return;
+                }
+                d_2 session = a.get(str);
+                if (session != null) {
+                    session.c = true;
+                    ArrayList<Pair<String, JSONObject>> pending = b.remove(session);
+                    if (pending != null) {
+                        for (Pair<String, JSONObject> pair : pending) {
+                            d(session, pair.first, pair.second);
+                        }
+                    }
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    public final ArrayList<ViewCostReport> collectSections(@NonNull String str, @NonNull String str2) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(str, str2, this, CalnoRoManager.class, "5");
+        if (applyTwoRefs != PatchProxyResult.class) {
+            return (ArrayList) applyTwoRefs;
+        }
+        ArrayList<ViewCostReport> arrayList = new ArrayList<>();
+        ArrayList<ViewCostReport> findSections = findSections(str, str2);
+        if (findSections != null) {
+            arrayList.addAll(findSections);
+        }
+        Long l = this.handleBySession.get(str2);
+        if (l != null) {
+            ArrayList<ViewCostReport> arrayList2 = this.sectionsByHandle.get(l);
+            if (arrayList2 != null) {
+                arrayList.addAll(arrayList2);
+            }
+        }
+        // An empty result is returned as null, not as an empty list.
+        if (arrayList.size() <= 0) {
+            return null;
+        }
+        return arrayList;
+    }
+
+    public final ArrayList<ViewCostReport> findSections(String str, String str2) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(str, str2, this, CalnoRoManager.class, "7");
+        if (applyTwoRefs != PatchProxyResult.class) {
+            return (ArrayList) applyTwoRefs;
+        }
+        ArrayList<ViewCostReport> arrayList = new ArrayList<>();
+        for (ViewCostReport viewCostReport : this.sectionsByKey.values()) {
+            // loadBundle and preCompile sections match every session of the bundle. All other
+            // named sections must also match the session id.
+            if (str.equals(viewCostReport.bundleId) && ("loadBundle".equals(viewCostReport.section) || "preCompile".equals(viewCostReport.section) || str2.equals(viewCostReport.sessionId))) {
+                arrayList.add(viewCostReport);
+            }
+        }
+        if (arrayList.size() <= 0) {
+            return null;
+        }
+        return arrayList;
+    }
+
+    public final ArrayList<JSONObject> collectDetails(@NonNull String str, @NonNull String str2, @NonNull String str3) {
+        Object applyThreeRefs = PatchProxy.applyThreeRefs(str, str2, str3, this, CalnoRoManager.class, "9");
+        if (applyThreeRefs != PatchProxyResult.class) {
+            return (ArrayList) applyThreeRefs;
+        }
+        for (Long l : this.sectionsByHandle.keySet()) {
+            for (ViewCostReport viewCostReport : this.sectionsByHandle.get(l)) {
+                if (str.equals(viewCostReport.sessionId) && str2.equals(viewCostReport.section)) {
+                    // Bridge and network names read from their tracers. Other names are answered
+                    // only if they look like constructor, invoke or setter calls. Only the first
+                    // section matching both session and section name is examined, and any miss
+                    // returns null.
+                    if (!str3.equals("invoke_KwaiBridgeCenter_commonBridge") && !str3.startsWith("invoke_TKBaseBridge_invoke") && !str3.startsWith("invoke_TKNetwork_")) {
+                        if (!str3.startsWith("new_") && !str3.startsWith("invoke_") && !str3.endsWith("_set_style") && !str3.contains("_set_")) {
+                            return null;
+                        }
+                        MethodStats methodStats = viewCostReport.details.get(str3);
+                        if (methodStats != null) {
+                            return methodStats.collectRecords();
+                        }
+                        return null;
+                    }
+                    return collectNativeDetails(viewCostReport, str3);
+                }
+            }
+        }
+        return null;
+    }
+
+    // Bridge and network calls are recorded by their own tracers, not as actions of the section.
+    public final ArrayList<JSONObject> collectNativeDetails(ViewCostReport viewCostReport, String str) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(viewCostReport, str, this, CalnoRoManager.class, "10");
+        if (applyTwoRefs != PatchProxyResult.class) {
+            return (ArrayList) applyTwoRefs;
+        }
+        // A name that matches no tracer gives an empty list.
+        ArrayList<JSONObject> arrayList = new ArrayList<>();
+        JSONArray jSONArray = null;
+        if (str.equals("invoke_KwaiBridgeCenter_commonBridge")) {
+            jSONArray = CommonBridgeTracer.getInstance().getRecords(viewCostReport.bundleId, viewCostReport.sessionId, viewCostReport.section);
+        } else if (str.startsWith("invoke_TKBaseBridge_invoke")) {
+            jSONArray = BaseBridgeTracer.getInstance().getRecords(viewCostReport.bundleId, viewCostReport.sessionId, viewCostReport.section);
+        } else if (str.startsWith("invoke_TKNetwork_")) {
+            jSONArray = NetworkCostStore.getInstance().getRecords(viewCostReport.bundleId, viewCostReport.sessionId, viewCostReport.section);
+        }
+        if (jSONArray != null) {
+            int length = jSONArray.length();
+            for (int i = 0; i < length; i++) {
+                // optJSONObject yields null for entries that are not objects, and those nulls are
+                // added as they are.
+                arrayList.add(jSONArray.optJSONObject(i));
+            }
+        }
+        return arrayList;
+    }
+
+    public void beginSection2(V8 v8, String str, String str2) {
+        if (PatchProxy.applyVoidThreeRefs(v8, str, str2, this, CalnoRoManager.class, "14") || !DebugConfig.FALSE_FLAG || !LoadConfig.getInstance().isTraceEnabled()) {
+            return;
+        }
+        if (this.currentSection != null) {
+            TkLogger.i("CalnoRo", "please call endSection() before " + str2);
+        }
+        // Any section that was never ended is dropped here, after the warning above.
+        this.currentSection = new ViewCostReport(v8.getHandle(), v8.businessName, v8.bundleId, v8.sessionId, str, str2);
+        this.currentSection.start();
+        if (this.actionStack.size() > 0) {
+            TkLogger.i("CalnoRo", "wrong call beginSection() mActionNameStack not null " + str2 + ", " + this.actionStack.size() + ", " + this.actionStack.get(0).name);
+        }
+        this.sectionActionCost = 0.0f;
+        // The stack is cleared after the warning so the log still shows the stale entries. Both
+        // this and the cost reset keep leftovers out of the new section.
+        this.actionStack.clear();
+    }
+
+    public void endSection2(V8 v8) {
+        if (PatchProxy.applyVoidOneRefs(v8, this, CalnoRoManager.class, "19") || !DebugConfig.FALSE_FLAG || !LoadConfig.getInstance().isTraceEnabled()) {
+            return;
+        }
+        if (this.currentSection == null) {
+            TkLogger.i("CalnoRo", "please call beginSection() before");
+            return;
+        }
+        this.currentSection.finish();
+        // Nested action costs are already part of their enclosing action.
+        float f = this.sectionActionCost;
+        if (f > 0.0f) {
+            this.currentSection.componentCost -= f;
+        }
+        this.currentSection.mergeBridgeDetails();
+        ArrayList<ViewCostReport> arrayList = this.sectionsByHandle.get(Long.valueOf(v8.getHandle()));
+        if (arrayList == null) {
+            arrayList = new ArrayList<>();
+            this.sectionsByHandle.put(Long.valueOf(v8.getHandle()), arrayList);
+            // The session is mapped only when a handle's first section finishes. Later sections
+            // under another session id on the same handle do not change the mapping.
+            this.handleBySession.put(v8.sessionId, Long.valueOf(v8.getHandle()));
+        }
+        arrayList.add(this.currentSection);
+        // This must run after the section is added to its handle's list. getViewIndex and
+        // findSectionByName search that list, and a createView section must find itself there.
+        updateOptimizationGuide(this.currentSection);
+        this.currentSection = null;
+    }
+
+    public final void updateOptimizationGuide(ViewCostReport viewCostReport) {
+        if (PatchProxy.applyVoidOneRefs(viewCostReport, this, CalnoRoManager.class, "20")) {
+            return;
+        }
+        // The guide is built only for executeJS, createView and setData sections.
+        if (!viewCostReport.section.equals("executeJS") && !viewCostReport.section.startsWith("createView") && !viewCostReport.section.startsWith("setData")) {
+            return;
+        }
+        viewCostReport.onScreenViewCount = getOnScreenViewCount(viewCostReport);
+        viewCostReport.invalidStyleCount = getInvalidStyleCount(viewCostReport);
+        // For a setData section, the views created by its createView section are counted too.
+        int viewCount = viewCostReport.viewCount;
+        if (viewCostReport.section.startsWith("setData")) {
+            ViewCostReport createViewSection = findCreateViewSection(viewCostReport);
+            if (createViewSection != null) {
+                viewCount += createViewSection.viewCount;
+            }
+        }
+        int onScreenViewCount = viewCostReport.onScreenViewCount;
+        // A worked number: 40 views created and 10 on screen give 25. If the created count is not
+        // above the on-screen count, 100 is used, so the division never sees a zero divisor while
+        // the on-screen count is non-negative.
+        viewCostReport.optimizationGuide = "view\u4f7f\u7528\u7387(\u6b64\u65f6\u4e0a\u5c4f\u7684view\u6570 / \u7d2f\u8ba1\u603b\u5171\u521b\u5efa\u7684view\u6570): "
+                + (viewCount > onScreenViewCount ? (int) (onScreenViewCount * 100.0f / viewCount) : 100)
+                + "%\n\u65e0\u6548style\u4e2a\u6570(\u5728style\u4e2d\u4f20\u5165\u4e86\u7ec4\u4ef6\u4e0d\u652f\u6301\u7684\u5c5e\u6027\u7684\u603b\u8c03\u7528\u6b21\u6570): "
+                + viewCostReport.invalidStyleCount
+                + "\n\n\u63d0\u5347view\u4f7f\u7528\u7387\uff0c\u51cf\u5c11view\u4e2a\u6570\u548c\u5c42\u7ea7\n\u5177\u4f53\u8be6\u89c1\u4f7f\u7528\u6307\u5357: https://docs.example/tk-view-guide \n";
+    }
+
+    public final int getOnScreenViewCount(ViewCostReport viewCostReport) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(viewCostReport, this, CalnoRoManager.class, "21");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return ((Number) applyOneRefs).intValue();
+        }
+        String viewKey = viewCostReport.viewKey;
+        // executeJS sections are counted under the "render" key instead of their own view key.
+        String str = viewCostReport.section.equals("executeJS") ? "render" : viewKey;
+        try {
+            return ViewCountTracker.getInstance().getOnScreenViewCount(viewCostReport.bundleId, str, getViewIndex(viewCostReport));
+        } catch (Exception e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
+
+    public final int getInvalidStyleCount(ViewCostReport viewCostReport) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(viewCostReport, this, CalnoRoManager.class, "25");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return ((Number) applyOneRefs).intValue();
+        }
+        int count = 0;
+        if (viewCostReport.details.size() > 0) {
+            for (MethodStats methodStats : viewCostReport.details.values()) {
+                if (methodStats.name.endsWith("_set_style")) {
+                    for (ActionRecord actionRecord : methodStats.actions) {
+                        // Only actions whose native object is an e_2 are counted. A failure on one
+                        // action skips it and counting goes on.
+                        if (actionRecord.jsObject.getNativeObject() instanceof e_2) {
+                            try {
+                                count += ((e_2) actionRecord.jsObject.getNativeObject()).collectViewAttrs().optInt("invalidStyleCount", 0);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return count;
+    }
+
+    // Position of a createView section among the createView sections with the same view key.
+    public final int getViewIndex(@NonNull ViewCostReport viewCostReport) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(viewCostReport, this, CalnoRoManager.class, "22");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return ((Number) applyOneRefs).intValue();
+        }
+        if (viewCostReport.section.equals("executeJS")) {
+            return 0;
+        }
+        if (viewCostReport.section.startsWith("createView")) {
+            String viewKey = viewCostReport.viewKey;
+            ArrayList<ViewCostReport> arrayList = this.sectionsByHandle.get(viewCostReport.v8Handle);
+            if (arrayList != null && arrayList.size() > 0) {
+                int index = -1;
+                for (ViewCostReport item : arrayList) {
+                    if (item.viewKey.equals(viewKey) && item.section.startsWith("createView")) {
+                        index++;
+                        if (item.section.equals(viewCostReport.section)) {
+                            return index;
+                        }
+                    }
+                }
+            }
+        } else if (viewCostReport.section.startsWith("setData")) {
+            ViewCostReport createViewSection = findCreateViewSection(viewCostReport);
+            if (createViewSection != null) {
+                return getViewIndex(createViewSection);
+            }
+        }
+        return -1;
+    }
+
+    // Finds the createView section that a setData section belongs to.
+    public final ViewCostReport findCreateViewSection(@NonNull ViewCostReport viewCostReport) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(viewCostReport, this, CalnoRoManager.class, "23");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (ViewCostReport) applyOneRefs;
+        }
+        if (!viewCostReport.section.startsWith("setData")) {
+            return null;
+        }
+        // The text between the first and second underscore links the two sections. "setData_3" and
+        // "setData_3_x" both give "createView_3". A setData name with no '_' makes split return
+        // one element, and indexing [1] throws.
+        String str = viewCostReport.section.split("_")[1];
+        return findSectionByName(viewCostReport.v8Handle, "createView_" + str);
+    }
+
+    /**
+     * This returns the first section with that exact name, in finish order.
+     */
+    public final ViewCostReport findSectionByName(long j, String str) {
+        Object applyLongObject = PatchProxy.applyLongObject(CalnoRoManager.class, "24", this, j, str);
+        if (applyLongObject != PatchProxyResult.class) {
+            return (ViewCostReport) applyLongObject;
+        }
+        ArrayList<ViewCostReport> arrayList = this.sectionsByHandle.get(Long.valueOf(j));
+        if (arrayList != null && arrayList.size() > 0) {
+            for (ViewCostReport viewCostReport : arrayList) {
+                if (viewCostReport.section.equals(str)) {
+                    return viewCostReport;
+                }
+            }
+        }
+        return null;
+    }
+
+    public void beginNamedSection(String str, String str2, String str3) {
+        if (PatchProxy.applyVoidThreeRefs(str, str2, str3, this, CalnoRoManager.class, "12") || !DebugConfig.FALSE_FLAG || !LoadConfig.getInstance().isTraceEnabled()) {
+            return;
+        }
+        String key = buildSectionKey(str, str2, str3);
+        // Named sections use handle 0 and empty strings where V8-bound sections carry runtime
+        // values.
+        ViewCostReport viewCostReport = new ViewCostReport(0L, "", str, str2, "", str3);
+        viewCostReport.start();
+        // A begin with an existing key replaces that report, even one that is still running.
+        this.sectionsByKey.put(key, viewCostReport);
+    }
+
+    public void endNamedSection(String str, String str2, String str3) {
+        if (PatchProxy.applyVoidThreeRefs(str, str2, str3, this, CalnoRoManager.class, "13") || !DebugConfig.FALSE_FLAG || !LoadConfig.getInstance().isTraceEnabled()) {
+            return;
+        }
+        String key = buildSectionKey(str, str2, str3);
+        ViewCostReport viewCostReport = this.sectionsByKey.get(key);
+        if (viewCostReport == null) {
+            TkLogger.i("CalnoRo", "wrong call endSection() " + key);
+            return;
+        }
+        // The report stays in the map after it finishes, so a second end calls finish again on the
+        // same report.
+        viewCostReport.finish();
+    }
+
+    public final String buildSectionKey(String str, String str2, String str3) {
+        Object applyThreeRefs = PatchProxy.applyThreeRefs(str, str2, str3, this, CalnoRoManager.class, "11");
+        if (applyThreeRefs != PatchProxyResult.class) {
+            return (String) applyThreeRefs;
+        }
+        // Parts are joined with "_", so ("a_b","c","d") and ("a","b_c","d") both give "a_b_c_d"
+        // and share one entry.
+        return str + "_" + str2 + "_" + str3;
+    }
+
+    public void beginAction2(String str, V8Object v8Object) {
+        if (PatchProxy.applyVoidTwoRefs(str, v8Object, this, CalnoRoManager.class, "16") || !DebugConfig.FALSE_FLAG || !LoadConfig.getInstance().isTraceEnabled()) {
+            return;
+        }
+        // Actions are only recorded inside an open section. Without one, the call is logged and
+        // dropped, and nothing is pushed.
+        if (this.currentSection == null) {
+            TkLogger.i("CalnoRo", "wrong call beginAction() currentSection == null " + str);
+            return;
+        }
+        this.actionStack.push(new ActionRecord(str, v8Object));
+        if (this.currentSection.details.get(str) == null) {
+            MethodStats methodStats = new MethodStats(str);
+            this.currentSection.details.put(str, methodStats);
+        }
+    }
+
+    public void endAction2() {
+        if (PatchProxy.applyVoid(this, CalnoRoManager.class, "18") || !DebugConfig.FALSE_FLAG || !LoadConfig.getInstance().isTraceEnabled()) {
+            return;
+        }
+        // An end with no open action is logged and ignored, which keeps begin/end pairs balanced
+        // on the stack.
+        if (this.currentSection == null || this.actionStack.size() <= 0) {
+            TkLogger.i("CalnoRo", "wrong call endAction() currentSection == null");
+            return;
+        }
+        ActionRecord pop = this.actionStack.pop();
+        pop.end();
+        // beginAction2 creates the stats entry for this name, so the lookup finds it for every
+        // pushed action.
+        this.currentSection.details.get(pop.name).addAction(pop);
+        if (this.actionStack.size() > 0) {
+            // Only an action that was nested inside another one adds to the total: after the pop
+            // the stack is still non-empty. For example, A (10 ms) wraps B (4 ms). B ends with A
+            // still on the stack, so 4 is added. A ends with an empty stack, so it is not added,
+            // and endSection2 subtracts 4.
+            this.sectionActionCost += pop.cost;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package calvelio;
+
+import com.velbeno.gifshow.calvelio.CalveLioKeyHolder;
+
+/**
+ * Clears the holder's pending key request on error; the throwable is not inspected.
+ */
+public final class ClearManagerConsumer implements km3.g {
+    public final CalveLioKeyHolder manager;
+
+    public ClearManagerConsumer(CalveLioKeyHolder keyHolder) {
+        this.manager = keyHolder;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        CalveLioKeyHolder keyHolder = this.manager;
+        Throwable error = (Throwable) obj;
+        keyHolder.keyRequest = null;
+    }
+}

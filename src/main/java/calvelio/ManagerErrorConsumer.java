@@ -1,0 +1,21 @@
+package calvelio;
+
+import com.velbeno.gifshow.calvelio.CalveLioManager;
+
+/**
+ * Clears the pending request on failure and ignores the throwable.
+ */
+public final class ManagerErrorConsumer implements km3.g {
+    public final CalveLioManager manager;
+
+    public ManagerErrorConsumer(CalveLioManager calveLioManager) {
+        this.manager = calveLioManager;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        CalveLioManager calveLioManager = this.manager;
+        Throwable error = (Throwable) obj;
+        calveLioManager.pendingRequest = null;
+    }
+}

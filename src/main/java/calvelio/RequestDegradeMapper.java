@@ -1,0 +1,27 @@
+package calvelio;
+
+import com.kuaishou.gifshow.network.degrade.RequestTiming;
+
+import java.util.Map;
+
+import netcore.FreeTrafficApi;
+import plugin.ServiceLocator;
+
+/**
+ * Sends each parameter map through the located FreeTrafficApi, always with the timing given at
+ * construction.
+ */
+public final class RequestDegradeMapper implements km3.o_2 {
+    public final RequestTiming timing;
+
+    public RequestDegradeMapper(RequestTiming requestTiming) {
+        this.timing = requestTiming;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        RequestTiming requestTiming = this.timing;
+        Map map = (Map) obj;
+        return ((FreeTrafficApi) ServiceLocator.get(-1201286898)).request(map, requestTiming);
+    }
+}

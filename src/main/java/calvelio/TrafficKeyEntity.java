@@ -1,0 +1,13 @@
+package calvelio;
+
+import java.io.Serializable;
+
+/**
+ * Response body carrying the "key" field; the fixed serialVersionUID keeps its serialized form
+ * stable.
+ */
+public class TrafficKeyEntity implements Serializable {
+    public static final long serialVersionUID = -3467331090557395647L;
+    @ag.c_2("key")
+    public String mKey;
+}

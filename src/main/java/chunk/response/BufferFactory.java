@@ -1,0 +1,24 @@
+package chunk.response;
+
+import bytes.Buffer;
+
+import functions.Function0;
+
+import app.common.util.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class BufferFactory extends Lambda<Buffer> implements Function0<Buffer> {
+    public static final BufferFactory INSTANCE = new BufferFactory();
+
+    @Override
+    @NotNull
+    public final Buffer invoke() {
+        // Each parser gets its own empty buffer, created on first use.
+        return new Buffer();
+    }
+
+    public BufferFactory() {
+        super(0);
+    }
+}

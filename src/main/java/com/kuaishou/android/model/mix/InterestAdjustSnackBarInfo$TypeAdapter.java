@@ -1,0 +1,106 @@
+package com.kuaishou.android.model.mix;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.vimeo.stag.KnownTypeAdapters;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Gson adapter for InterestAdjustSnackBarInfo. The keys interestId, content and optionItems map to
+ * the m-prefixed fields, and mHasClick is never read or written.
+ */
+public final class InterestAdjustSnackBarInfo$TypeAdapter extends TypeAdapter<InterestAdjustSnackBarInfo> {
+  public static final eg.a_2<InterestAdjustSnackBarInfo> TYPE_TOKEN = eg.a_2.get(InterestAdjustSnackBarInfo.class);
+
+  public Gson gson;
+  public TypeAdapter<OptionItem> optionItemAdapter;
+
+
+  public TypeAdapter<List<OptionItem>> optionItemListAdapter;
+  
+  public InterestAdjustSnackBarInfo$TypeAdapter(Gson gson) {
+    // If PatchProxy returns true, the constructor exits and leaves gson and both adapters null.
+    if (PatchProxy.applyVoidOneRefs(gson, this, InterestAdjustSnackBarInfo$TypeAdapter.class, "1")) {
+      return;
+    }
+    this.gson = gson;
+    // The OptionItem adapter comes from gson and is wrapped for the list, so list elements use it
+    // in both directions.
+    this.optionItemAdapter = gson.j(OptionItem$TypeAdapter.TYPE_TOKEN);
+    optionItemListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(optionItemAdapter, new KnownTypeAdapters.d_2<>());
+  }
+
+  @Override
+  public void write(JsonWriter jsonWriter, InterestAdjustSnackBarInfo model) throws IOException {
+    if (PatchProxy.applyVoidTwoRefs(jsonWriter, model, this, InterestAdjustSnackBarInfo$TypeAdapter.class, "2")) {
+      return;
+    }
+    if (model == null) {
+      jsonWriter.w();
+      return;
+    }
+    jsonWriter.c();
+    // Null fields are left out of the output.
+    if (model.mInterestId != null) {
+      jsonWriter.s("interestId");
+      TypeAdapters.A.write(jsonWriter, model.mInterestId);
+    }
+    if (model.mContent != null) {
+      jsonWriter.s("content");
+      TypeAdapters.A.write(jsonWriter, model.mContent);
+    }
+    if (model.mOptionItems != null) {
+      jsonWriter.s("optionItems");
+      optionItemListAdapter.write(jsonWriter, model.mOptionItems);
+    }
+    jsonWriter.i();
+  }
+
+  @Override
+  public InterestAdjustSnackBarInfo read(JsonReader jsonReader) throws IOException {
+    Object inst_ = PatchProxy.applyOneRefs(jsonReader, this, InterestAdjustSnackBarInfo$TypeAdapter.class, "3");
+    if(inst_ != PatchProxyResult.class){
+      return (InterestAdjustSnackBarInfo) inst_;
+    }
+    JsonToken token = jsonReader.W();
+    if (JsonToken.NULL == token) {
+      jsonReader.G();
+      return null;
+    }
+    // A token that is neither null nor an object is skipped and returns null.
+    if (JsonToken.BEGIN_OBJECT != token) {
+      jsonReader.k0();
+      return null;
+    }
+    InterestAdjustSnackBarInfo targetModel = new InterestAdjustSnackBarInfo();
+    jsonReader.b();
+    while (jsonReader.k()) {
+      String fieldName = jsonReader.D();
+      switch (fieldName) {
+        case "interestId":
+          targetModel.mInterestId = TypeAdapters.A.read(jsonReader);
+          break;
+        case "content":
+          targetModel.mContent = TypeAdapters.A.read(jsonReader);
+          break;
+        case "optionItems":
+          targetModel.mOptionItems = optionItemListAdapter.read(jsonReader);
+          break;
+        // Unrecognized keys are skipped. A key that is absent leaves its field null.
+        default:
+          jsonReader.k0();
+          break;
+      }
+    }
+    jsonReader.i();
+    return targetModel;
+  }
+}

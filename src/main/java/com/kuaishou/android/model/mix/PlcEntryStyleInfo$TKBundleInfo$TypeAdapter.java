@@ -1,0 +1,96 @@
+package com.kuaishou.android.model.mix;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.io.IOException;
+
+import reflect.TypeToken2;
+
+/**
+ * JsonAdapter for {@link PlcEntryStyleInfo.TKBundleInfo}.
+ */
+public final class PlcEntryStyleInfo$TKBundleInfo$TypeAdapter extends TypeAdapter<PlcEntryStyleInfo.TKBundleInfo> {
+
+  public Gson gson;
+
+  public static final TypeToken2<PlcEntryStyleInfo.TKBundleInfo> typeToken = TypeToken2.get(PlcEntryStyleInfo.TKBundleInfo.class);
+
+  public PlcEntryStyleInfo$TKBundleInfo$TypeAdapter(Gson gson) {
+    // When the PatchProxy call returns true, the constructor returns early and gson is left unset.
+    if (PatchProxy.applyVoidOneRefs(gson, this, PlcEntryStyleInfo$TKBundleInfo$TypeAdapter.class, "1")) {
+      return;
+    }
+    this.gson = gson;
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public void write(JsonWriter writer, PlcEntryStyleInfo.TKBundleInfo object) throws IOException {
+    if (PatchProxy.applyVoidTwoRefs(writer, object, this, PlcEntryStyleInfo$TKBundleInfo$TypeAdapter.class, "2")) {
+      return;
+    }
+    // A null object is handled here and returns before any object is started.
+    if (object == null) {
+      writer.w();
+      return;
+    }
+    // A null mTKBundleId leaves out the "bundleId" key, so reading the JSON back leaves the field
+    // at its initial value.
+    writer.c();
+    // mTKBundleId
+    if (object.mTKBundleId != null) {
+      writer.s("bundleId");
+      TypeAdapters.A.write(writer, object.mTKBundleId);
+    }
+    writer.i();
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public PlcEntryStyleInfo.TKBundleInfo read(JsonReader reader) throws IOException {
+    // Any result other than the PatchProxyResult.class sentinel is returned as the decoded object,
+    // and no parsing happens.
+    Object obj = PatchProxy.applyOneRefs(reader, this, PlcEntryStyleInfo$TKBundleInfo$TypeAdapter.class, "3");
+    if (obj != PatchProxyResult.class) {
+      return (PlcEntryStyleInfo.TKBundleInfo) obj;
+    }
+    JsonToken token = reader.W();
+    // A JSON null gives null. Any token other than the start of an object also gives null, so no
+    // partly filled object is returned for it.
+    if (JsonToken.NULL == token) {
+      reader.G();
+      return null;
+    } else if (JsonToken.BEGIN_OBJECT != token) {
+      reader.k0();
+      return null;
+    }
+    reader.b();
+    PlcEntryStyleInfo.TKBundleInfo object = new PlcEntryStyleInfo.TKBundleInfo();
+    // Keys may arrive in any order. Unknown keys go to the default branch, and a repeated key
+    // overwrites the earlier value.
+    while (reader.k()) {
+      String key = reader.D();
+      switch (key) {
+        case "bundleId": {
+          // mTKBundleId
+          object.mTKBundleId = TypeAdapters.A.read(reader);
+          break;
+        }
+        default: {
+          reader.k0();
+          break;
+        }
+      }
+    }
+    reader.i();
+    return object;
+  }
+
+}

@@ -1,0 +1,145 @@
+package com.kuaishou.android.model.mix;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.vimeo.stag.KnownTypeAdapters;
+
+import java.io.IOException;
+
+import reflect.TypeToken2;
+
+/**
+ * JsonAdapter for {@link PlcEntryStyleInfo.TagPackage}.
+ */
+public final class PlcEntryStyleInfo$TagPackage$TypeAdapter extends TypeAdapter<PlcEntryStyleInfo.TagPackage> {
+
+  public Gson gson;
+
+  public static final TypeToken2<PlcEntryStyleInfo.TagPackage> typeToken = TypeToken2.get(PlcEntryStyleInfo.TagPackage.class);
+
+  public PlcEntryStyleInfo$TagPackage$TypeAdapter(Gson gson) {
+    if (PatchProxy.applyVoidOneRefs(gson, this, PlcEntryStyleInfo$TagPackage$TypeAdapter.class, "1")) {
+      return;
+    }
+    this.gson = gson;
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public void write(JsonWriter writer, PlcEntryStyleInfo.TagPackage object) throws IOException {
+    // If the PatchProxy call reports the write as handled, nothing else is written.
+    if (PatchProxy.applyVoidTwoRefs(writer, object, this, PlcEntryStyleInfo$TagPackage$TypeAdapter.class, "2")) {
+      return;
+    }
+    if (object == null) {
+      writer.w();
+      return;
+    }
+    // Each string field is written only when it is non-null. "type" is always written because
+    // mType is a primitive int.
+    writer.c();
+    // mName
+    if (object.mName != null) {
+      writer.s("name");
+      TypeAdapters.A.write(writer, object.mName);
+    }
+    // mIdentity
+    if (object.mIdentity != null) {
+      writer.s("identity");
+      TypeAdapters.A.write(writer, object.mIdentity);
+    }
+    // mType
+    writer.s("type");
+    writer.Y(object.mType);
+    // mSecondaryType
+    if (object.mSecondaryType != null) {
+      writer.s("secondaryType");
+      TypeAdapters.A.write(writer, object.mSecondaryType);
+    }
+    // mParams
+    if (object.mParams != null) {
+      writer.s("params");
+      TypeAdapters.A.write(writer, object.mParams);
+    }
+    // mBizEntryTag
+    if (object.mBizEntryTag != null) {
+      // mBizEntryTag is stored under the JSON key "customTraceData", not under a name taken from
+      // the field. read() maps that same key back, so both places must change together.
+      writer.s("customTraceData");
+      TypeAdapters.A.write(writer, object.mBizEntryTag);
+    }
+    writer.i();
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public PlcEntryStyleInfo.TagPackage read(JsonReader reader) throws IOException {
+    // Any result other than the PatchProxyResult.class sentinel is returned as the decoded object,
+    // and no parsing happens.
+    Object obj = PatchProxy.applyOneRefs(reader, this, PlcEntryStyleInfo$TagPackage$TypeAdapter.class, "3");
+    if (obj != PatchProxyResult.class) {
+      return (PlcEntryStyleInfo.TagPackage) obj;
+    }
+    // A JSON null gives null, and so does any token other than the start of an object.
+    JsonToken token = reader.W();
+    if (JsonToken.NULL == token) {
+      reader.G();
+      return null;
+    } else if (JsonToken.BEGIN_OBJECT != token) {
+      reader.k0();
+      return null;
+    }
+    reader.b();
+    PlcEntryStyleInfo.TagPackage object = new PlcEntryStyleInfo.TagPackage();
+    // Keys may arrive in any order. Unknown keys go to the default branch, and a repeated key
+    // overwrites the earlier value.
+    while (reader.k()) {
+      String key = reader.D();
+      switch (key) {
+        case "name": {
+          // mName
+          object.mName = TypeAdapters.A.read(reader);
+          break;
+        }
+        case "identity": {
+          // mIdentity
+          object.mIdentity = TypeAdapters.A.read(reader);
+          break;
+        }
+        case "type": {
+          // mType
+          object.mType = KnownTypeAdapters.k_2.a(reader, object.mType);
+          break;
+        }
+        case "secondaryType": {
+          // mSecondaryType
+          object.mSecondaryType = TypeAdapters.A.read(reader);
+          break;
+        }
+        case "params": {
+          // mParams
+          object.mParams = TypeAdapters.A.read(reader);
+          break;
+        }
+        case "customTraceData": {
+          // mBizEntryTag
+          object.mBizEntryTag = TypeAdapters.A.read(reader);
+          break;
+        }
+        default: {
+          reader.k0();
+          break;
+        }
+      }
+    }
+    reader.i();
+    return object;
+  }
+
+}

@@ -1,0 +1,119 @@
+package com.kuaishou.android.model.mix;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.vimeo.stag.KnownTypeAdapters;
+
+import java.io.IOException;
+
+import reflect.TypeToken2;
+
+/**
+ * JsonAdapter for {@link PlcEntryStyleInfo.Track}.
+ */
+public final class PlcEntryStyleInfo$Track$TypeAdapter extends TypeAdapter<PlcEntryStyleInfo.Track> {
+
+  public Gson gson;
+
+  public static final TypeToken2<PlcEntryStyleInfo.Track> typeToken = TypeToken2.get(PlcEntryStyleInfo.Track.class);
+
+  public PlcEntryStyleInfo$Track$TypeAdapter(Gson gson) {
+    if (PatchProxy.applyVoidOneRefs(gson, this, PlcEntryStyleInfo$Track$TypeAdapter.class, "1")) {
+      return;
+    }
+    this.gson = gson;
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public void write(JsonWriter writer, PlcEntryStyleInfo.Track object) throws IOException {
+    // If the PatchProxy call reports the write as handled, nothing else is written.
+    if (PatchProxy.applyVoidTwoRefs(writer, object, this, PlcEntryStyleInfo$Track$TypeAdapter.class, "2")) {
+      return;
+    }
+    if (object == null) {
+      writer.w();
+      return;
+    }
+    // "type", "urlOperationType" and "enableDefaultMacro" are always written because they are
+    // primitives. "url" appears only when mUrl is non-null.
+    writer.c();
+    // mType
+    writer.s("type");
+    writer.Y(object.mType);
+    // mUrl
+    if (object.mUrl != null) {
+      writer.s("url");
+      TypeAdapters.A.write(writer, object.mUrl);
+    }
+    // mUrlOperationType
+    writer.s("urlOperationType");
+    writer.Y(object.mUrlOperationType);
+    // mEnableDefaultMacro
+    writer.s("enableDefaultMacro");
+    writer.h0(object.mEnableDefaultMacro);
+    writer.i();
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public PlcEntryStyleInfo.Track read(JsonReader reader) throws IOException {
+    // Any result other than the PatchProxyResult.class sentinel is returned as the decoded object,
+    // and no parsing happens.
+    Object obj = PatchProxy.applyOneRefs(reader, this, PlcEntryStyleInfo$Track$TypeAdapter.class, "3");
+    if (obj != PatchProxyResult.class) {
+      return (PlcEntryStyleInfo.Track) obj;
+    }
+    // A JSON null gives null, and so does any token other than the start of an object.
+    JsonToken token = reader.W();
+    if (JsonToken.NULL == token) {
+      reader.G();
+      return null;
+    } else if (JsonToken.BEGIN_OBJECT != token) {
+      reader.k0();
+      return null;
+    }
+    reader.b();
+    PlcEntryStyleInfo.Track object = new PlcEntryStyleInfo.Track();
+    // Keys may arrive in any order. Unknown keys go to the default branch, and a repeated key
+    // overwrites the earlier value.
+    while (reader.k()) {
+      String key = reader.D();
+      switch (key) {
+        case "url": {
+          // mUrl
+          object.mUrl = TypeAdapters.A.read(reader);
+          break;
+        }
+        case "type": {
+          // mType
+          object.mType = KnownTypeAdapters.k_2.a(reader, object.mType);
+          break;
+        }
+        case "urlOperationType": {
+          // mUrlOperationType
+          object.mUrlOperationType = KnownTypeAdapters.k_2.a(reader, object.mUrlOperationType);
+          break;
+        }
+        case "enableDefaultMacro": {
+          // mEnableDefaultMacro
+          object.mEnableDefaultMacro = ((KnownTypeAdapters.g) null).a(reader, object.mEnableDefaultMacro);
+          break;
+        }
+        default: {
+          reader.k0();
+          break;
+        }
+      }
+    }
+    reader.i();
+    return object;
+  }
+
+}

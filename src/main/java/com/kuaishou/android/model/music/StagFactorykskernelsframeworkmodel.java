@@ -1,0 +1,27 @@
+package com.kuaishou.android.model.music;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import gsonreflect.TypeToken2;
+
+import gsonbind.TypeAdapterFactory;
+
+public final class StagFactorykskernelsframeworkmodel implements TypeAdapterFactory {
+    @Override // gsonbind.TypeAdapterFactory
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken2<T> typeToken2) {
+        // PatchProxy runs first. Any result other than the PatchProxyResult.class sentinel
+        // replaces this method's return.
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(gson, typeToken2, this, StagFactorykskernelsframeworkmodel.class, "1");
+        if (applyTwoRefs != PatchProxyResult.class) {
+            return (TypeAdapter) applyTwoRefs;
+        }
+        if (typeToken2.getRawType() == Music.class) {
+            return (TypeAdapter<T>) new Music$TypeAdapter(gson);
+        }
+        // Null means this factory has no adapter, and for now it only covers Music.
+        return null;
+    }
+}

@@ -1,0 +1,139 @@
+package com.kuaishou.android.shared;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.nebula.model.StagFactoryksfeatureapiskuaishouapicontainer;
+
+import eg.a_2;
+
+import stagmodels.StagRoot;
+
+import java.util.HashMap;
+
+import zf.m_2;
+
+/**
+ * Gson adapter factory that routes a type to a per-package factory by the type's package name;
+ * there is one slot.
+ */
+public class Stag$Factory implements m_2 {
+  public HashMap<String, Integer> indexByName;
+  public m_2[] factories;
+
+  public Stag$Factory() {
+    if (PatchProxy.applyVoid(this, Stag$Factory.class, "1")) {
+      return;
+    }
+    // Capacity 1 and one array slot, matching the single index createFactory knows.
+    indexByName = new HashMap<String, Integer>(1);
+    factories = new m_2[1];
+  }
+
+  @Override
+  public <T> TypeAdapter<T> a(Gson gson, a_2<T> type) {
+    Object r;
+    if ((r = PatchProxy.applyTwoRefs(gson, type, this, Stag$Factory.class, "7")
+            ) != PatchProxyResult.class) {
+      return (TypeAdapter<T>) r;
+    }
+    // Types in the default package get no adapter.
+    String string = packageOf(type.getRawType());
+    if (string == null) {
+      return null;
+    }
+    m_2 factory = findFactory(string);
+    return factory != null ? factory.a(gson, type) : null;
+  }
+
+  // Returns null for classes in the default package
+  public static <T> String packageOf(Class<T> type) {
+    Object r;
+    if ((r = PatchProxy.applyOneRefs(type,
+        (Object)null, Stag$Factory.class, "2")) != PatchProxyResult.class) {
+      return (String) r;
+    }
+
+    String className = type.getName();
+    int lastDot = className.lastIndexOf('.');
+    if (lastDot != -1) {
+      return className.substring(0, lastDot);
+    }
+    return null;
+  }
+
+  /**
+   * Synchronized so the lookup and the lazy registration and creation below run one at a time.
+   */
+  public final synchronized m_2 findFactory(String enclosingPackageName) {
+    Object r;
+    if ((r = PatchProxy.applyOneRefs(enclosingPackageName,
+            this, Stag$Factory.class, "6")
+        ) != PatchProxyResult.class) {
+      return (m_2) r;
+    }
+
+    Integer index = indexByName.get(enclosingPackageName);
+    if (index != null) {
+      return getFactory(index);
+    }
+    // Nothing registered yet: register the known package on the first miss
+    if (indexByName.size() == 0) {
+      // Registration maps StagRoot's package to index 0 even when the request is for another
+      // package; the map is then non-empty, so later misses return null.
+      m_2 factory = registerFactory(StagRoot.class, enclosingPackageName, 0);
+      if (factory != null) return factory;
+    }
+    return null;
+  }
+
+  public final m_2 registerFactory(Class<?> representative, String enclosingPackageName,
+                                   int i) {
+    Object r;
+    if ((r = PatchProxy.applyObjectObjectInt(Stag$Factory.class, "5", this,
+            representative, enclosingPackageName, i)
+            ) != PatchProxyResult.class) {
+      return (m_2) r;
+    }
+    String packageName = packageOf(representative);
+    // The entry is stored before the comparison, so the package counts as registered even when
+    // this request misses.
+    indexByName.put(packageName, i);
+    if (enclosingPackageName.equals(packageName)) {
+      return getFactory(i);
+    }
+    return null;
+  }
+
+  public final m_2 getFactory(int i) {
+    Object r;
+    if ((r = PatchProxy.applyInt(Stag$Factory.class, "4", this, i)
+            ) != PatchProxyResult.class) {
+      return (m_2) r;
+    }
+    // i must be 0, the array's only slot. Factories are built on first use and cached; a null from
+    // createFactory is stored and retried next time.
+    m_2 factory = factories[i];
+    if (factory == null) {
+      factory = createFactory(i);
+      factories[i] = factory;
+    }
+    return factory;
+  }
+
+  public static m_2 createFactory(int i) {
+    Object r;
+    if ((r = PatchProxy.applyInt(Stag$Factory.class, "3", (Object)null, i)
+        ) != PatchProxyResult.class) {
+      return (m_2) r;
+    }
+
+    // Index 0 is the only known factory; any other index yields null.
+    switch (i) {
+      case 0:
+        return new StagFactoryksfeatureapiskuaishouapicontainer();
+    }
+    return null;
+  }
+}

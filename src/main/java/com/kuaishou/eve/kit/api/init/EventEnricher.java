@@ -1,0 +1,172 @@
+package com.kuaishou.eve.kit.api.init;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.kwai.sdk.eve.proto.AFKEvent;
+import com.kwai.sdk.eve.proto.ClickEvent;
+import com.kwai.sdk.eve.proto.CustomEvent;
+import com.kwai.sdk.eve.proto.PageEvent;
+import com.kwai.sdk.eve.proto.PlayEvent;
+import com.kwai.sdk.eve.proto.ShowEvent;
+
+import java.util.Objects;
+
+import app.eve3.PageEventTracker;
+import location.LocationManager;
+import session.SessionManager;
+import app.common.util.l0_2;
+import eve.wrapper.EveManagerWrapper;
+
+/**
+ * Enriches an outgoing event message before it is logged. Click, show, play and page events get
+ * the session id and location, AFK events get only the session id, and custom events get only the
+ * last entered page. Any other message type is returned unchanged.
+ */
+public final class EventEnricher implements rn3.l {
+    public static final EventEnricher INSTANCE = new EventEnricher();
+
+    @Override
+    public final Object invoke(Object p0) {
+        ClickEvent clickEventCopy;
+        GeneratedMessageLite clickEvent = (GeneratedMessageLite) p0;
+        EveManagerWrapper wrapper = EveManagerWrapper.INSTANCE;
+        // a hotfix patch may replace the whole method body
+        Object patch = PatchProxy.applyOneRefsWithListener(clickEvent, null, EveManagerWrapper.class, "35");
+        // PatchProxyResult.class is the "no patch" sentinel. Any other value is the patched result
+        // and is returned without running the body or onMethodExit.
+        if (patch != PatchProxyResult.class) {
+            return (GeneratedMessageLite) patch;
+        }
+        l0_2.p(clickEvent, "it");
+        // The inner patch checks fall through to the shared onMethodExit at the end, unlike the
+        // outer one.
+        if (clickEvent instanceof ClickEvent) {
+            PageEventTracker tracker = PageEventTracker.INSTANCE;
+            Objects.requireNonNull(tracker);
+            Object patch2 = PatchProxy.applyOneRefs(clickEvent, tracker, PageEventTracker.class, "5");
+            if (patch2 != PatchProxyResult.class) {
+                clickEventCopy = (ClickEvent) patch2;
+            } else {
+                l0_2.p(clickEvent, "clickEvent");
+                // toBuilder works on a copy, so the incoming message is left as it was. The
+                // rebuilt message replaces the local reference.
+                ClickEvent.Builder builder = (ClickEvent.Builder) clickEvent.toBuilder();
+                builder.setSessionId(SessionManager.Companion.getSessionId());
+                // Coordinates arrive as strings. A non-numeric value makes parseDouble throw
+                // NumberFormatException, and null makes it throw NullPointerException. Either one
+                // aborts the whole enrichment.
+                builder.setLatitude(Double.parseDouble(LocationManager.Companion.getInstance().getLocation().getLatitude()));
+                builder.setLongitude(Double.parseDouble(LocationManager.Companion.getInstance().getLocation().getLongitude()));
+                GeneratedMessageLite build = builder.build();
+                l0_2.o(build, "builder.build()");
+                clickEventCopy = (ClickEvent) build;
+            }
+            clickEvent = clickEventCopy;
+        } else if (clickEvent instanceof ShowEvent) {
+            PageEventTracker tracker = PageEventTracker.INSTANCE;
+            Objects.requireNonNull(tracker);
+            Object patch3 = PatchProxy.applyOneRefs(clickEvent, tracker, PageEventTracker.class, "6");
+            if (patch3 != PatchProxyResult.class) {
+                clickEvent = (ShowEvent) patch3;
+            } else {
+                l0_2.p(clickEvent, "showEvent");
+                ShowEvent.Builder builder2 = (ShowEvent.Builder) clickEvent.toBuilder();
+                builder2.setSessionId(SessionManager.Companion.getSessionId());
+                builder2.setLatitude(Double.parseDouble(LocationManager.Companion.getInstance().getLocation().getLatitude()));
+                builder2.setLongitude(Double.parseDouble(LocationManager.Companion.getInstance().getLocation().getLongitude()));
+                GeneratedMessageLite build2 = builder2.build();
+                l0_2.o(build2, "builder.build()");
+                clickEvent = (ShowEvent) build2;
+            }
+        } else if (clickEvent instanceof PlayEvent) {
+            PageEventTracker tracker = PageEventTracker.INSTANCE;
+            Objects.requireNonNull(tracker);
+            Object patch4 = PatchProxy.applyOneRefs(clickEvent, tracker, PageEventTracker.class, "7");
+            if (patch4 != PatchProxyResult.class) {
+                clickEvent = (PlayEvent) patch4;
+            } else {
+                l0_2.p(clickEvent, "playEvent");
+                PlayEvent.Builder builder3 = (PlayEvent.Builder) clickEvent.toBuilder();
+                builder3.setSessionId(SessionManager.Companion.getSessionId());
+                builder3.setLatitude(Double.parseDouble(LocationManager.Companion.getInstance().getLocation().getLatitude()));
+                builder3.setLongitude(Double.parseDouble(LocationManager.Companion.getInstance().getLocation().getLongitude()));
+                GeneratedMessageLite build3 = builder3.build();
+                l0_2.o(build3, "builder.build()");
+                clickEvent = (PlayEvent) build3;
+            }
+        } else {
+            if (clickEvent instanceof PageEvent) {
+                PageEvent pageEvent = (PageEvent) clickEvent;
+                PageEventTracker tracker = PageEventTracker.INSTANCE;
+                Objects.requireNonNull(tracker);
+                Object patch5 = PatchProxy.applyOneRefs(pageEvent, tracker, PageEventTracker.class, "4");
+                if (patch5 != PatchProxyResult.class) {
+                    clickEvent = (PageEvent) patch5;
+                } else {
+                    l0_2.p(pageEvent, "pageEvent");
+                    PageEvent.Builder builder4 = pageEvent.toBuilder();
+                    // sub-actions map onto a plain enter or leave action
+                    switch (pageEvent.getSubAction() == null ? -1 : PageEventTracker.WhenMappings.$SwitchMap$com$kwai$sdk$eve$proto$PageEvent$SubAction[pageEvent.getSubAction().ordinal()]) {
+                        case 1:
+                        case 2:
+                            builder4.setAction(PageEvent.Action.ENTER);
+                            break;
+                        case 3:
+                        case 4:
+                            builder4.setAction(PageEvent.Action.LEAVE);
+                            break;
+                    }
+                    // pageNames is keyed by the event object itself. lastPage is only overwritten
+                    // when an entry exists for this event.
+                    String str = PageEventTracker.pageNames.get(pageEvent);
+                    if (str != null) {
+                        builder4.setLastPage(str);
+                    }
+                    // Only the exact name "LAUNCH" forces the refer page. Every other name keeps
+                    // the refer page the event already had.
+                    if ("LAUNCH".equals(PageEventTracker.pageNames.get(pageEvent))) {
+                        builder4.setReferPage("LAUNCH");
+                    }
+                    builder4.setSessionId(SessionManager.Companion.getSessionId());
+                    builder4.setLatitude(Double.parseDouble(LocationManager.Companion.getInstance().getLocation().getLatitude()));
+                    builder4.setLongitude(Double.parseDouble(LocationManager.Companion.getInstance().getLocation().getLongitude()));
+                    GeneratedMessageLite build4 = builder4.build();
+                    l0_2.o(build4, "builder.build()");
+                    clickEvent = (PageEvent) build4;
+                }
+            } else if (clickEvent instanceof AFKEvent) {
+                PageEventTracker tracker = PageEventTracker.INSTANCE;
+                Objects.requireNonNull(tracker);
+                Object patch6 = PatchProxy.applyOneRefs(clickEvent, tracker, PageEventTracker.class, "8");
+                if (patch6 != PatchProxyResult.class) {
+                    clickEvent = (AFKEvent) patch6;
+                } else {
+                    l0_2.p(clickEvent, "afkEvent");
+                    AFKEvent.Builder builder5 = (AFKEvent.Builder) clickEvent.toBuilder();
+                    builder5.setSessionId(SessionManager.Companion.getSessionId());
+                    GeneratedMessageLite build5 = builder5.build();
+                    l0_2.o(build5, "builder.build()");
+                    clickEvent = (AFKEvent) build5;
+                }
+            } else if (clickEvent instanceof CustomEvent) {
+                PageEventTracker tracker = PageEventTracker.INSTANCE;
+                Objects.requireNonNull(tracker);
+                Object patch7 = PatchProxy.applyOneRefs(clickEvent, tracker, PageEventTracker.class, "9");
+                if (patch7 != PatchProxyResult.class) {
+                    clickEvent = (CustomEvent) patch7;
+                } else {
+                    l0_2.p(clickEvent, "customEvent");
+                    CustomEvent.Builder builder6 = (CustomEvent.Builder) clickEvent.toBuilder();
+                    builder6.setPage(PageEventTracker.lastEnterPage);
+                    GeneratedMessageLite build6 = builder6.build();
+                    l0_2.o(build6, "builder.build()");
+                    clickEvent = (CustomEvent) build6;
+                }
+            }
+        }
+        PatchProxy.onMethodExit(EveManagerWrapper.class, "35");
+        // Unmatched types reach this line as the original object.
+        return clickEvent;
+    }
+}

@@ -1,0 +1,13 @@
+package com.kuaishou.eve.packageinfo.model;
+
+import annotations.SerializedName;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum FilterType {
+    @SerializedName("EXECUTABLE")
+    EXECUTABLE,
+    @SerializedName("MATCHER")
+    MATCHER
+}

@@ -1,0 +1,17 @@
+package com.kuaishou.eve.packageinfo.model;
+
+import annotations.SerializedName;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum ResourceType {
+    @SerializedName("CPU")
+    CPU,
+    @SerializedName("GPU")
+    GPU,
+    @SerializedName("IO")
+    IO,
+    @SerializedName("NETWORK")
+    NETWORK
+}

@@ -1,0 +1,51 @@
+package com.kwai.bridge.common;
+
+import com.kwai.ksquan.R;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.fragment.ProgressFragment;
+
+import app.platform.bridge.ImageFetchSubscriber;
+import bridgemodel.IconRequest;
+import reactive.Observable;
+import reactivefunctions.Function;
+import app.base2.DimensionUtils;
+import utils.StringUtils;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Maps a ProgressFragment emission to an Observable of the icon to show. The fragment value itself
+ * is not used.
+ */
+public final class IconLoader implements Function {
+    public final YodaBridgeHandler owner;
+    public final IconRequest request;
+
+    public IconLoader(YodaBridgeHandler yodaBridgeHandler, IconRequest iconRequest) {
+        this.owner = yodaBridgeHandler;
+        this.request = iconRequest;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        YodaBridgeHandler owner2 = this.owner;
+        IconRequest iconRequest = this.request;
+        ProgressFragment it = (ProgressFragment) obj;
+        // Throws NullPointerException when owner is null, before the PatchProxy check runs.
+        Objects.requireNonNull(owner2);
+        final String url = iconRequest.icon;
+        Object apply = PatchProxy.applyOneRefs(url, owner2, YodaBridgeHandler.class, "27");
+        if (apply != PatchProxyResult.class) {
+            return (Observable) apply;
+        }
+        // A non-empty url is fetched through ImageFetchSubscriber and errors with a timeout if
+        // nothing arrives within 3000 ms. An empty url falls back to the bundled kwai_icon
+        // drawable.
+        if (!StringUtils.isEmpty(url)) {
+            return Observable.create(new ImageFetchSubscriber(owner2, url)).timeout(3000L, TimeUnit.MILLISECONDS);
+        }
+        return Observable.just(DimensionUtils.getDrawable(R.drawable.kwai_icon));
+    }
+}

@@ -1,0 +1,25 @@
+package com.kwai.component.feedsmonitor;
+
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+
+import java.util.concurrent.Executor;
+
+import duplicate.feed.DuplicateFeedManager;
+
+import of.a0_2;
+
+/**
+ * 重复 Feed 监控开关
+ */
+public final class DuplicateFeedSwitch implements a0_2 {
+
+    public static final DuplicateFeedSwitch INSTANCE = new DuplicateFeedSwitch();
+
+    @Override
+    public final Object get() {
+        Executor executor = DuplicateFeedManager.EXECUTOR;
+        // Reads the "monitorDuplicateFeeds" switch. Monitoring stays on when the config has no
+        // value, because the fallback is true.
+        return SwitchConfigManager.getInstance().getBooleanValue("monitorDuplicateFeeds", true);
+    }
+}

@@ -1,0 +1,25 @@
+package com.kwai.component.list.exposed.behavior;
+
+import com.kwai.robust.PatchProxy;
+
+public class ItemExposedBehavior {
+    /**
+     * Carries every Event kind; each filter class below accepts only a subset of them.
+     */
+    public rm3.c_2<Event> eventSubject;
+
+    public enum Event {
+        COLLECT,
+        COLLECT_RESET_INDEX_RECORD,
+        REPORT,
+        SCROLLED_REPORT,
+        FIRST_SHOWN
+    }
+
+    public ItemExposedBehavior() {
+        if (PatchProxy.applyVoid(this, ItemExposedBehavior.class, "1")) {
+            return;
+        }
+        this.eventSubject = rm3.c_2.h();
+    }
+}

@@ -1,0 +1,107 @@
+package com.kwai.component.photo.detail.core.log;
+
+import reflect.CrashFileType;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import store.DataSaver;
+import app.detail.store.ValueGetter;
+import app.detail.store.ValueSetter;
+
+import java.util.concurrent.locks.Lock;
+import java.util.concurrent.locks.ReentrantLock;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import functions.Function3;
+
+import app.common.util.DefaultConstructorMarker;
+import app.common.util.Intrinsics;
+
+import app.lazy2.Lazy;
+import app.lazy2.LazyKt;
+import app.lazy2.Unit;
+
+// Property delegate whose reads and writes run under a lock when threadSafe is set.
+public final class SynchronizedDelegate<T> {
+
+    @Nullable
+    public final Function3<Boolean, T, T, Boolean> validator;
+    @NotNull
+    public final DataSaver dataSaver;
+    public final boolean threadSafe;
+    public final T value;
+
+    @NotNull
+    public final Lazy lazyLock;
+
+    /**
+     * Built on the first call only. Only the threadSafe paths call this, so a delegate with
+     * threadSafe false never creates a lock.
+     */
+    public final ReentrantLock getLock() {
+        Object apply = PatchProxy.apply(this, SynchronizedDelegate.class, "1");
+        return apply != PatchProxyResult.class ? (ReentrantLock) apply : (ReentrantLock) this.lazyLock.getValue();
+    }
+
+
+    public final T getValue(@Nullable Object what, @NotNull CrashFileType<?> how) {
+        Object valueAndUnlockOrReturn = PatchProxy.applyTwoRefs(what, how, this, SynchronizedDelegate.class, "2");
+        if (valueAndUnlockOrReturn != PatchProxyResult.class) {
+            return (T) valueAndUnlockOrReturn;
+        }
+        Intrinsics.checkNotNullParameter(how, "property");
+        ValueGetter valueGetter = new ValueGetter(this, how);
+        // Without threadSafe the getter runs with no lock, so concurrent writers need their own
+        // ordering.
+        if (!this.threadSafe) {
+            return (T) valueGetter.invoke();
+        }
+        Lock lock = getLock();
+        lock.lock();
+        // Unlocking in finally releases the lock even when the getter throws.
+        try {
+            return (T) valueGetter.invoke();
+        } finally {
+            lock.unlock();
+        }
+    }
+
+    public final void setValue(@Nullable Object what, @NotNull CrashFileType<?> how, T value) {
+        if (PatchProxy.applyVoidThreeRefs(what, how, value, this, SynchronizedDelegate.class, "3")) {
+            return;
+        }
+        Intrinsics.checkNotNullParameter(how, "property");
+        ValueSetter valueSetter = new ValueSetter(this, how, value);
+        if (!this.threadSafe) {
+            valueSetter.invoke();
+            return;
+        }
+        Lock lock = getLock();
+        lock.lock();
+        try {
+            valueSetter.invoke();
+            Unit unit = Unit.INSTANCE;
+        } finally {
+            lock.unlock();
+        }
+    }
+
+    /**
+     * Bit 4 of i forces threadSafe to false and bit 8 forces validator to null, whatever was
+     * passed. For example, i = 12 gives threadSafe false and validator null.
+     */
+    public SynchronizedDelegate(DataSaver dataSaver, Object value, boolean z, Function3 function3, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        z = (i & 4) != 0 ? false : z;
+        function3 = (i & 8) != 0 ? null : function3;
+        Intrinsics.checkNotNullParameter(dataSaver, "dataSaver");
+        this.dataSaver = dataSaver;
+        this.value = (T) value;
+        this.threadSafe = z;
+        this.validator = function3;
+        // The lazy wrapper defers building the lock until getLock first runs.
+        this.lazyLock = LazyKt.lazy(ReentrantLockFactory.INSTANCE);
+    }
+}

@@ -1,0 +1,158 @@
+package com.kwai.component.welvilio;
+
+import android.annotation.SuppressLint;
+
+import com.kuaishou.client.log.event.packages.nano.ClientEvent;
+import com.kwai.ksquan.R;
+import com.kwai.library.widget.popup.common.PopupInterface;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.activity.GifshowActivity;
+import com.velbeno.gifshow.fragment.ProgressFragment;
+
+import app.lazy2.Unit;
+
+import fansgroupapi.WelviLioRequests;
+
+import app.welvilio.BizTypeLogProvider;
+import app.welvilio.ClickCallbackListener;
+import fansgroupkit.WelviLioPayLogger;
+import app.welvilio.PopupDismissListener;
+
+import ui.popup2.PopupIconStyler;
+
+import functions.Function0;
+
+import jsoncore.ConfigValue;
+import jsoncore.JsonObject;
+
+import app.ui2.TunaLogger;
+
+import network.ResponseMapper;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import popup.PopupBuilders;
+import app.popup.dialog.PopupDialog;
+
+import reactive.Observable;
+
+import app.common.util.Intrinsics;
+
+import utils.AppContextHolder;
+import utils.StringUtils;
+
+public final class WelviLioPayHelper {
+  @NotNull
+  public static final WelviLioPayHelper INSTANCE = new WelviLioPayHelper();
+
+  /**
+   * Shows a non-cancelable loading dialog, requests the panel, and calls success once the response
+   * maps. doFinally dismisses the dialog after success and error alike.
+   */
+  public final void loadWelviLioPanel(GifshowActivity activity, String userId, WelviLioSourceType source, String bizType, Function0<Unit> success) {
+    if (PatchProxy.isSupport2(WelviLioPayHelper.class, "2") && PatchProxy.applyVoid(new Object[] { activity, userId, source, bizType, success }, this, WelviLioPayHelper.class, "2")) {
+      return;
+    }
+    WelviLioHelper helper = WelviLioHelper.INSTANCE;
+    Object applyOneRefs = PatchProxy.applyOneRefs(activity, helper, WelviLioHelper.class, "4");
+    ProgressFragment progressFragment;
+    if (applyOneRefs != PatchProxyResult.class) {
+      progressFragment = (ProgressFragment) applyOneRefs;
+    } else {
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      progressFragment = new ProgressFragment();
+      progressFragment.setCancelable(false);
+      progressFragment.setMessageRes(2131768748);
+      progressFragment.showDialog(activity.getSupportFragmentManager(), "fans_group_panel_loading");
+    }
+    // LITE uses the lite endpoint without a scene; every other source sends its type as the scene.
+    int scene = source.type;
+    Object patchResult = PatchProxy.applyObjectIntObject(WelviLioRequests.class, "4", null, userId, scene, bizType);
+    Observable observable;
+    if (patchResult != PatchProxyResult.class) {
+      observable = (Observable) patchResult;
+    } else {
+      Intrinsics.checkNotNullParameter(userId, "authorId");
+      Intrinsics.checkNotNullParameter(bizType, "bizType");
+      if (scene == WelviLioSourceType.LITE.getType()) {
+        observable = WelviLioRequests.INSTANCE.getApiService().fetchLitePanel(userId, bizType);
+        Intrinsics.checkNotNullExpressionValue(observable, "{\n      getApiService().\u2026(authorId, bizType)\n    }");
+      } else {
+        observable = WelviLioRequests.INSTANCE.getApiService().fetchPanel(userId, scene, bizType);
+        Intrinsics.checkNotNullExpressionValue(observable, "{\n      getApiService().\u2026Id, scene, bizType)\n    }");
+      }
+    }
+    // Errors go to ErrorCallback and are only logged; success is not called.
+    observable.map(new ResponseMapper<>()).doFinally(new DismissLoadingAction(progressFragment)).subscribe(new PayResultCallback(success), ErrorCallback.INSTANCE);
+    PatchProxy.onMethodExit(WelviLioPayHelper.class, "2");
+  }
+
+  /**
+   * Reads rewardBizType and popupDialog from extra; a missing extra or key gives an empty bizType
+   * and no popup.
+   */
+  @SuppressLint({"CheckResult"})
+  public final void openWelviLioPanel(@NotNull GifshowActivity activity, @NotNull String userId, @NotNull WelviLioSourceType source, @Nullable JsonObject extra, @NotNull Function0<Unit> success) {
+    if (PatchProxy.isSupport2(WelviLioPayHelper.class, "1") && PatchProxy.applyVoid(new Object[] { activity, userId, source, extra, success }, this, WelviLioPayHelper.class, "1")) {
+      return;
+    }
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(userId, "userId");
+    Intrinsics.checkNotNullParameter(source, "source");
+    Intrinsics.checkNotNullParameter(success, "success");
+    ConfigValue bizTypeValue;
+    String rawBizType;
+    if (extra != null && (bizTypeValue = extra.get("rewardBizType")) != null) {
+      rawBizType = bizTypeValue.getAsString();
+    } else {
+      rawBizType = null;
+    }
+    String bizType = rawBizType == null ? "" : rawBizType;
+    ConfigValue popupValue;
+    boolean showPopup;
+    if (extra != null && (popupValue = extra.get("popupDialog")) != null) {
+      showPopup = popupValue.getAsBoolean();
+    } else {
+      showPopup = false;
+    }
+    TunaLogger.logTunaTagged("WelviLioPayHelper", new BizTypeLogProvider(bizType, showPopup));
+    // An empty bizType throws in debug builds; in release builds nothing is loaded and no popup is
+    // shown.
+    if (StringUtils.isEmpty(bizType)) {
+      if (AppContextHolder.isDebug) {
+        IllegalArgumentException illegalArgumentException = new IllegalArgumentException("bizType is Illegal , extra is " + extra);
+        PatchProxy.onMethodExit(WelviLioPayHelper.class, "1");
+        throw illegalArgumentException;
+      }
+    } else if (showPopup) {
+      WelviLioPayCallback welviLioPayCallback = new WelviLioPayCallback(activity, userId, source, bizType, success);
+      if (!PatchProxy.applyVoidTwoRefsWithListener(activity, welviLioPayCallback, this, WelviLioPayHelper.class, "3")) {
+        if (!PatchProxy.applyVoid(null, WelviLioPayLogger.class, "9")) {
+          new ClientEvent.ElementPackage().action2 = "QUICK_RELIGHTEN_SEND_GIFT_POPUP";
+        }
+        PopupDialog.Builder builder = new PopupDialog.Builder(activity);
+        builder.setIconStyler(new PopupIconStyler());
+        builder.setCloseButtonVisible(false);
+        builder.setIconRes(2131232087);
+        builder.setTitleRes(2131758687);
+        builder.setContentRes(2131758680);
+        builder.setPositiveTextRes(2131758679);
+        builder.setNegativeTextRes(R.string.cancel);
+        builder.setCancelable(true);
+        builder.setCanceledOnTouchOutside(true);
+        builder.setAutoDismiss(true);
+        builder.setOnPositiveListener(new ClickCallbackListener(welviLioPayCallback));
+        builder.setOnNegativeListener(new PopupDismissListener(welviLioPayCallback));
+        PopupBuilders.build(builder).show(PopupInterface.EMPTY_LISTENER);
+        PatchProxy.onMethodExit(WelviLioPayHelper.class, "3");
+      }
+    } else {
+      // Without a popup the panel loads at once.
+      this.loadWelviLioPanel(activity, userId, source, bizType, success);
+    }
+    PatchProxy.onMethodExit(WelviLioPayHelper.class, "1");
+  }
+
+}

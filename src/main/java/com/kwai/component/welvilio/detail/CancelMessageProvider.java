@@ -1,0 +1,12 @@
+package com.kwai.component.welvilio.detail;
+
+import functions.Function0;
+
+public final /* synthetic */ class CancelMessageProvider implements Function0 {
+    public static final CancelMessageProvider INSTANCE = new CancelMessageProvider();
+
+    @Override
+    public final Object invoke() {
+        return "current action is cancel";
+    }
+}

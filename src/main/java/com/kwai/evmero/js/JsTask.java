@@ -1,0 +1,26 @@
+package com.kwai.evmero.js;
+
+import androidx.annotation.Keep;
+
+import model.ConfigValue;
+
+@Keep
+@Deprecated
+public final class JsTask extends JsParams {
+
+    public int taskType;
+
+    public String sessionId;
+
+    public String action;
+
+    public int operationType;
+
+    public int operationDirection;
+
+    public int status;
+
+    public ConfigValue content;
+
+    public ConfigValue elementParams;
+}

@@ -1,0 +1,37 @@
+package com.kwai.evmero.upload.response;
+
+import ag.c_2;
+
+import androidx.annotation.Keep;
+
+import com.kuaishou.android.vader.config.LogPolicy;
+import com.kuaishou.android.vader.config.LogResponse;
+
+import java.io.Serializable;
+
+/**
+ * Evmero Response.
+ */
+@Keep
+public class EvmeroLogResponse extends LogResponse implements Serializable {
+
+  /**
+   * Fixed so serialized instances stay compatible while the field set changes.
+   */
+  public static final long serialVersionUID = -1746290249409750361L;
+  //是否打开心跳
+  @c_2("enableHeartBeat")
+  public Boolean mEnableHeartBeat = null;
+
+  /**
+   * Defaults to false, while mEnableHeartBeat starts as null so an absent value stays
+   * distinguishable.
+   */
+  @c_2("connected")
+  public boolean mDebugLoggerConfigEnable = false;
+
+  public EvmeroLogResponse(long deviation, LogPolicy logPolicy) {
+    super(deviation, logPolicy);
+  }
+
+}

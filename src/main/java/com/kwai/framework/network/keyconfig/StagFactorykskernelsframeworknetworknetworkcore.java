@@ -1,0 +1,55 @@
+package com.kwai.framework.network.keyconfig;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import eg.a_2;
+
+import keyconfigmodel.ApiRetryPolicy;
+import keyconfigmodel.BaseConfig;
+import keyconfigmodel.ElapsedTimeTask;
+import keyconfigmodel.GeneralOptions;
+import keyconfigmodel.TimeRange;
+import keyconfigmodel.WebLocationConfigModel;
+
+import zf.m_2;
+
+/**
+ * Maps six key config model types to their adapters.
+ */
+public final class StagFactorykskernelsframeworknetworknetworkcore implements m_2 {
+    @Override
+    public <T> TypeAdapter<T> a(Gson gson, a_2<T> typeToken2) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(gson, typeToken2, this, StagFactorykskernelsframeworknetworknetworkcore.class, "1");
+        if (applyTwoRefs != PatchProxyResult.class) {
+            return (TypeAdapter) applyTwoRefs;
+        }
+        // Matching is by exact raw type, so a subclass of any model below gets null.
+        Class<? super T> rawType = typeToken2.getRawType();
+        if (rawType == WebLocationConfigModel.class) {
+            return (TypeAdapter<T>) new WebLocationConfigModel$TypeAdapter(gson);
+        }
+        if (rawType == TimeRange.class) {
+            return (TypeAdapter<T>) new TimeRange$TypeAdapter(gson);
+        }
+        // ElapsedTimeTask values go through KeyConfigErrorToastPolicy$TypeAdapter, so that adapter
+        // must stay in step with ElapsedTimeTask.
+        if (rawType == ElapsedTimeTask.class) {
+            return (TypeAdapter<T>) new KeyConfigErrorToastPolicy$TypeAdapter(gson);
+        }
+        // GeneralOptions values go through KeyConfigCdnDegrade$TypeAdapter, so that adapter must
+        // stay in step with GeneralOptions.
+        if (rawType == GeneralOptions.class) {
+            return (TypeAdapter<T>) new KeyConfigCdnDegrade$TypeAdapter(gson);
+        }
+        if (rawType == BaseConfig.class) {
+            return (TypeAdapter<T>) new BaseConfig$TypeAdapter(gson);
+        }
+        if (rawType == ApiRetryPolicy.class) {
+            return (TypeAdapter<T>) new ApiRetryPolicy$TypeAdapter(gson);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,84 @@
+package com.kwai.framework.network.keyconfig;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.vimeo.stag.KnownTypeAdapters;
+
+import eg.a_2;
+
+import keyconfigmodel.TimeRange;
+
+import java.io.IOException;
+
+/**
+ * Reads and writes TimeRange as an object with "start" and "end" keys.
+ */
+public final class TimeRange$TypeAdapter extends TypeAdapter {
+    public static final a_2<TimeRange> TYPE_TOKEN = a_2.get(TimeRange.class);
+    public Gson gson;
+
+    public TimeRange$TypeAdapter(Gson gson2) {
+        if (!PatchProxy.applyVoidOneRefs(gson2, this, TimeRange$TypeAdapter.class, "1")) {
+            this.gson = gson2;
+        }
+    }
+
+    @Override
+    public void write(JsonWriter writer, Object o) throws IOException {
+        TimeRange timeRange = (TimeRange) o;
+        if (!PatchProxy.applyVoidTwoRefs(writer, timeRange, this, TimeRange$TypeAdapter.class, "2")) {
+            // A null TimeRange takes a separate path and writes no keys.
+            if (timeRange == null) {
+                writer.w();
+                return;
+            }
+            writer.c();
+            // Keys are written as "start" then "end"; reading accepts them in either order.
+            writer.s("start");
+            writer.Y(timeRange.mStart);
+            writer.s("end");
+            writer.Y(timeRange.mEnd);
+            writer.i();
+        }
+    }
+
+    @Override
+    public Object read(JsonReader reader) throws IOException {
+        Object apply = PatchProxy.applyOneRefs(reader, this, TimeRange$TypeAdapter.class, "3");
+        if (apply != PatchProxyResult.class) {
+            return (TimeRange) apply;
+        }
+        // Only a BEGIN_OBJECT token produces a TimeRange; a NULL token and every other token both
+        // end in null.
+        JsonToken token = reader.W();
+        if (JsonToken.NULL == token) {
+            reader.G();
+        } else {
+            if (JsonToken.BEGIN_OBJECT == token) {
+                reader.b();
+                // Fields absent from the JSON keep the values TimeRange gets on construction.
+                TimeRange timeRange = new TimeRange();
+                while (reader.k()) {
+                    // If a key appears twice, the later read is assigned last.
+                    String name = reader.D();
+                    if (name.equals("end")) {
+                        timeRange.mEnd = KnownTypeAdapters.m_2.a(reader, timeRange.mEnd);
+                    } else if (name.equals("start")) {
+                        timeRange.mStart = KnownTypeAdapters.m_2.a(reader, timeRange.mStart);
+                    } else {
+                        reader.k0();
+                    }
+                }
+                reader.i();
+                return timeRange;
+            }
+            reader.k0();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,85 @@
+package com.kwai.framework.network.keyconfig;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.vimeo.stag.KnownTypeAdapters;
+
+import eg.a_2;
+
+import keyconfigmodel.WebLocationConfigModel;
+
+import java.io.IOException;
+
+/**
+ * Reads and writes WebLocationConfigModel as an object with two boolean keys.
+ */
+public final class WebLocationConfigModel$TypeAdapter extends TypeAdapter {
+    public static final a_2<WebLocationConfigModel> TYPE_TOKEN = a_2.get(WebLocationConfigModel.class);
+    public Gson gson;
+
+    public WebLocationConfigModel$TypeAdapter(Gson gson2) {
+        if (!PatchProxy.applyVoidOneRefs(gson2, this, WebLocationConfigModel$TypeAdapter.class, "1")) {
+            this.gson = gson2;
+        }
+    }
+
+    @Override
+    public void write(JsonWriter writer, Object o) throws IOException {
+        WebLocationConfigModel webLocationConfigModel = (WebLocationConfigModel) o;
+        if (!PatchProxy.applyVoidTwoRefs(writer, webLocationConfigModel, this, WebLocationConfigModel$TypeAdapter.class, "2")) {
+            // A null model takes a separate path and writes no keys.
+            if (webLocationConfigModel == null) {
+                writer.w();
+                return;
+            }
+            writer.c();
+            // The JSON key is "latlonAllEnable" with lowercase "lon", unlike the field name; read
+            // and write must use the same spelling.
+            writer.s("latlonAllEnable");
+            writer.h0(webLocationConfigModel.latLonAllEnable);
+            writer.s("llAllEnable");
+            writer.h0(webLocationConfigModel.llAllEnable);
+            writer.i();
+        }
+    }
+
+    @Override
+    public Object read(JsonReader reader) throws IOException {
+        Object apply = PatchProxy.applyOneRefs(reader, this, WebLocationConfigModel$TypeAdapter.class, "3");
+        if (apply != PatchProxyResult.class) {
+            return (WebLocationConfigModel) apply;
+        }
+        // Only a BEGIN_OBJECT token produces a model; a NULL token and every other token both end
+        // in null.
+        JsonToken token = reader.W();
+        if (JsonToken.NULL == token) {
+            reader.G();
+        } else {
+            if (JsonToken.BEGIN_OBJECT == token) {
+                reader.b();
+                // Flags absent from the JSON keep the values the model gets on construction.
+                WebLocationConfigModel webLocationConfigModel = new WebLocationConfigModel();
+                while (reader.k()) {
+                    // If a key appears twice, the later read is assigned last.
+                    String name = reader.D();
+                    if (name.equals("latlonAllEnable")) {
+                        webLocationConfigModel.latLonAllEnable = ((KnownTypeAdapters.g) null).a(reader, webLocationConfigModel.latLonAllEnable);
+                    } else if (name.equals("llAllEnable")) {
+                        webLocationConfigModel.llAllEnable = ((KnownTypeAdapters.g) null).a(reader, webLocationConfigModel.llAllEnable);
+                    } else {
+                        reader.k0();
+                    }
+                }
+                reader.i();
+                return webLocationConfigModel;
+            }
+            reader.k0();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package com.kwai.framework.perf.phonelevel;
+
+import app.data.gson.GsonConfig;
+import supplier.Supplier2;
+
+/**
+ * Shared instance that hands the config listener GsonConfig.kwaiGson.
+ */
+public final class PhoneLevelSupplier implements Supplier2 {
+  public final static PhoneLevelSupplier INSTANCE = new PhoneLevelSupplier();
+
+  @Override
+  public final Object get() {
+    return GsonConfig.kwaiGson;
+  }
+}

@@ -1,0 +1,18 @@
+package com.kwai.framework.player.config;
+
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+
+import supplier.Supplier2;
+
+public final class DisableHodorCacheSwitch implements Supplier2<Boolean> {
+    public static final DisableHodorCacheSwitch INSTANCE = new DisableHodorCacheSwitch();
+
+
+    @Override
+    public final Boolean get() {
+        PhotoPlayerConfig2 config = PhotoPlayerConfig.sConfig;
+        // Returns false whenever the "disableHodorCache" switch has no value, so the switch is off
+        // by default.
+        return SwitchConfigManager.getInstance().getBooleanValue("disableHodorCache", false);
+    }
+}

@@ -1,0 +1,20 @@
+package com.kwai.framework.player.config;
+
+import android.text.TextUtils;
+
+import supplier.Supplier2;
+
+import playerconfig.SheetParams;
+
+public final class PlayerKwaivppConfigSwitch implements Supplier2<String> {
+    public static final PlayerKwaivppConfigSwitch INSTANCE = new PlayerKwaivppConfigSwitch();
+
+
+    @Override
+    public final String get() {
+        // The experiment key wins when non-empty. A null or "" value falls back to
+        // "playerKwaivppConfigVod".
+        String configVodExp = SheetParams.getString("playerKwaivppConfigVodExp");
+        return TextUtils.isEmpty(configVodExp) ? SheetParams.getString("playerKwaivppConfigVod") : configVodExp;
+    }
+}

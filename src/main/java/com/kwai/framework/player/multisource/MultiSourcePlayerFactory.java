@@ -1,0 +1,20 @@
+package com.kwai.framework.player.multisource;
+
+import bridge.BridgeModuleSpec;
+
+import com.kwai.framework.player.core.KwaiPlayerApi;
+import com.kwai.video.player.mid.multisource.switcher.Switcher;
+
+import java.io.IOException;
+
+/**
+ * Creates players for multi-source playback. Each variant may throw IOException and differs only
+ * in the source or switcher it receives.
+ */
+public interface MultiSourcePlayerFactory {
+    boolean isSwitchable();
+    KwaiPlayerApi createPlayer(BridgeModuleSpec spec) throws IOException;
+    KwaiPlayerApi createPlayerWithSource(BridgeModuleSpec builder, PlaySourceSwitcher.PlaySource source) throws IOException;
+    KwaiPlayerApi createPlayerForSwitcher(BridgeModuleSpec builder, Switcher switcher) throws IOException;
+    KwaiPlayerApi createPlayerWithSwitcher(BridgeModuleSpec builder, PlaySourceSwitcher.PlaySource source, Switcher switcher) throws IOException;
+}

@@ -1,0 +1,31 @@
+package com.kwai.framework.plugin.downloader;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.utility.SystemUtil;
+
+import org.jetbrains.annotations.NotNull;
+
+import appcontext.AppContextHolder;
+
+import app.common.util.n0_2;
+
+/**
+ * Reports whether the current process is the main one. setPriority uses this to decide between
+ * applying priorities locally and broadcasting them.
+ */
+public final class MainProcessSupplier extends n0_2<Boolean> implements rn3.a_2<Boolean> {
+
+    public static final MainProcessSupplier INSTANCE = new MainProcessSupplier();
+
+    public MainProcessSupplier() {
+        super(0);
+    }
+
+    @Override
+    @NotNull
+    public final Boolean invoke() {
+        Object apply = PatchProxy.apply(this, MainProcessSupplier.class, "1");
+        return apply != PatchProxyResult.class ? (Boolean) apply : Boolean.valueOf(SystemUtil.isInMainProcess(AppContextHolder.getAppContext()));
+    }
+}

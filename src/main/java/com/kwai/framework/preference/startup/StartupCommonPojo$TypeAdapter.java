@@ -1,0 +1,1125 @@
+package com.kwai.framework.preference.startup;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.kwai.framework.model.user.ProfilePageInfo;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.vimeo.stag.KnownTypeAdapters;
+
+import app.config4.ActionFlagConfig;
+import app.config4.BrandShowConfig;
+import app.config4.DominoConfig;
+import app.config4.SizeConfig;
+import app.config4.TextConfig;
+import app.config4.BadgeConfig;
+import app.config4.RewardConfig;
+import app.config4.ItemConfig;
+import app.config4.FrequencyConfig;
+import app.config4.GameConfig2;
+import app.config4.ProductConfig;
+import app.config4.EntranceConfig;
+import app.config4.EvdeLiaConfig;
+import app.config4.MerchantShopConfig;
+import app.config4.PopupConfig;
+import app.config4.PerformanceMonitorConfig;
+import app.config4.LoginConfig;
+import app.config4.PendantConfig;
+import app.config4.LinkConfig;
+import app.config4.StartupConfig;
+import app.config4.ActivityHint;
+import app.config4.HotWordSearchConfig;
+import app.config4.WidgetDialogConfig;
+import app.config4.DownloadAppConfig;
+
+import reflect.TypeToken2;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Gson adapter that turns a StartupConfig into one JSON object and back, key by key. It extends
+ * the raw TypeAdapter, so write takes Object and casts it: anything but a StartupConfig or null
+ * fails at that cast. Each JSON key appears twice, once in write and once as a case in read. The
+ * two must be spelled alike or a value written here will not come back on read. Several keys
+ * differ from the field they fill, e.g. "disableNewRegister" fills mNewRegister, so the key and
+ * the field have to be renamed separately.
+ */
+public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
+  /**
+   * Public so other adapters can refer to this config type by one shared token, the way this class
+   * uses PhoneOneKeyLoginConfig$TypeAdapter.TYPE_TOKEN below.
+   */
+  public static final TypeToken2<StartupConfig> TYPE_TOKEN = TypeToken2.get(StartupConfig.class);
+
+  /**
+   * Only used as the element adapter of friendSourceListAdapter; no key reads or writes a single
+   * FriendSource.
+   */
+  public TypeAdapter<FriendSource> friendSourceAdapter;
+
+  public TypeAdapter<List<FriendSource>> friendSourceListAdapter;
+
+  public TypeAdapter<SizeConfig> adIconAdapter;
+
+  public TypeAdapter<ActionFlagConfig> refluxActionMapAdapter;
+
+  public TypeAdapter<EntranceConfig> kolInvitationAdapter;
+
+  /**
+   * Shared by two keys, "kcardPromote" and "renwokanPromote", both of which hold a ProductConfig.
+   */
+  public TypeAdapter<ProductConfig> bookInfoAdapter;
+
+  public TypeAdapter<LinkConfig> socialStarAdapter;
+
+  public TypeAdapter<FrequencyConfig> frequentSearchWordAdapter;
+
+  public TypeAdapter<PerformanceMonitorConfig> performanceSdkConfigAdapter;
+
+  public TypeAdapter<List<Integer>> displayMusicianPlanAdapter;
+
+  public TypeAdapter<DownloadAppConfig> ringtoneConversionAdapter;
+
+  public TypeAdapter<PendantConfig> avatarPendantAdapter;
+
+  public TypeAdapter<GameConfig2> gameCenterAdapter;
+
+  public TypeAdapter<LoginConfig> ispLoginConfigAdapter;
+
+  public TypeAdapter<BadgeConfig> badgeConfigAdapter;
+
+  public TypeAdapter<Set<String>> oldClientLogWhitelistAdapter;
+
+  public TypeAdapter<PopupConfig> courseSettingAdapter;
+
+  public TypeAdapter<DominoConfig> actionSurveyAdapter;
+
+  public TypeAdapter<MerchantShopConfig> merchantShopAdapter;
+
+  public TypeAdapter<ProfilePageInfo> profilePagePrefetchAdapter;
+
+  public TypeAdapter<BrandShowConfig> adConfigAdapter;
+
+  public TypeAdapter<List<String>> tagReportTasksAdapter;
+
+  public TypeAdapter<HotWordSearchConfig> hotWordSearchAdapter;
+
+  public TypeAdapter<ActivityHint> thanosActivityHitAdapter;
+
+  public TypeAdapter<List<ActivityHint>> activityHintsAdapter;
+
+  public TypeAdapter<KwaiBoardInfo> boardInfoAdapter;
+
+  public TypeAdapter<List<KwaiBoardInfo>> boardInfoListAdapter;
+
+  public TypeAdapter<WidgetDialogConfig> widgetDialogAdapter;
+
+  public TypeAdapter<TextConfig> backGroundConfigAdapter;
+
+  public TypeAdapter<RewardConfig> coinRewardAdapter;
+
+  public TypeAdapter<ItemConfig> ecommercePromotionAdapter;
+
+  public TypeAdapter<EvdeLiaConfig> evdeLiaAuthorAdapter;
+
+  /**
+   * Kept from the constructor; write and read never touch it and work only through the adapters
+   * resolved from it.
+   */
+  public Gson gson;
+
+  /**
+   * Resolves every nested adapter once, up front, so write and read do no type lookups per call.
+   * If the hot patch takes the call, gson and every adapter field below stay null.
+   */
+  public StartupCommonPojo$TypeAdapter(Gson gson) {
+    // a hot patch may take over this call
+    if (PatchProxy.applyVoidOneRefs(gson, this, StartupCommonPojo$TypeAdapter.class, "1")) {
+      return;
+    }
+    this.gson = gson;
+    // The tokens are only needed for the lookups below and are not kept; only the resolved
+    // adapters are stored in fields.
+    TypeToken2<FriendSource> friendSourceType = TypeToken2.get(FriendSource.class);
+    TypeToken2<SizeConfig> sizeConfigType = TypeToken2.get(SizeConfig.class);
+    TypeToken2<ActionFlagConfig> actionFlagConfigType = TypeToken2.get(ActionFlagConfig.class);
+    TypeToken2<EntranceConfig> entranceConfigType = TypeToken2.get(EntranceConfig.class);
+    TypeToken2<ProductConfig> productConfigType = TypeToken2.get(ProductConfig.class);
+    TypeToken2<LinkConfig> linkConfigType = TypeToken2.get(LinkConfig.class);
+    TypeToken2<FrequencyConfig> frequencyConfigType = TypeToken2.get(FrequencyConfig.class);
+    TypeToken2<PerformanceMonitorConfig> performanceSdkConfigType = TypeToken2.get(PerformanceMonitorConfig.class);
+    TypeToken2<DownloadAppConfig> downloadAppConfigType = TypeToken2.get(DownloadAppConfig.class);
+    TypeToken2<PendantConfig> pendantConfigType = TypeToken2.get(PendantConfig.class);
+    TypeToken2<GameConfig2> gameConfigType = TypeToken2.get(GameConfig2.class);
+    TypeToken2<BadgeConfig> badgeConfigType = TypeToken2.get(BadgeConfig.class);
+    // A parameterized token, so the lookup asks gson for an adapter of Set<String> rather than of
+    // the raw Set.
+    TypeToken2<Set<String>> oldClientLogWhitelistType = TypeToken2.getParameterized(Set.class, String.class);
+    TypeToken2<PopupConfig> popupConfigType = TypeToken2.get(PopupConfig.class);
+    TypeToken2<DominoConfig> dominoConfigType = TypeToken2.get(DominoConfig.class);
+    TypeToken2<MerchantShopConfig> merchantShopConfigType = TypeToken2.get(MerchantShopConfig.class);
+    TypeToken2<ProfilePageInfo> profilePageInfoType = TypeToken2.get(ProfilePageInfo.class);
+    TypeToken2<BrandShowConfig> brandShowConfigType = TypeToken2.get(BrandShowConfig.class);
+    TypeToken2<HotWordSearchConfig> hotWordSearchConfigType = TypeToken2.get(HotWordSearchConfig.class);
+    TypeToken2<ActivityHint> activityHintType = TypeToken2.get(ActivityHint.class);
+    TypeToken2<KwaiBoardInfo> boardInfoType = TypeToken2.get(KwaiBoardInfo.class);
+    TypeToken2<WidgetDialogConfig> widgetDialogConfigType = TypeToken2.get(WidgetDialogConfig.class);
+    TypeToken2<TextConfig> textConfigType = TypeToken2.get(TextConfig.class);
+    TypeToken2<RewardConfig> rewardConfigType = TypeToken2.get(RewardConfig.class);
+    TypeToken2<ItemConfig> itemConfigType = TypeToken2.get(ItemConfig.class);
+    TypeToken2<EvdeLiaConfig> evdeLiaConfigType = TypeToken2.get(EvdeLiaConfig.class);
+    // Must stay above the next line: the list adapter there takes this field's current value, so
+    // moving this assignment later would wrap null.
+    this.friendSourceAdapter = gson.j(friendSourceType);
+    this.friendSourceListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(friendSourceAdapter, new KnownTypeAdapters.d_2<FriendSource>());
+    this.adIconAdapter = gson.j(sizeConfigType);
+    this.refluxActionMapAdapter = gson.j(actionFlagConfigType);
+    this.kolInvitationAdapter = gson.j(entranceConfigType);
+    this.bookInfoAdapter = gson.j(productConfigType);
+    this.socialStarAdapter = gson.j(linkConfigType);
+    this.frequentSearchWordAdapter = gson.j(frequencyConfigType);
+    this.performanceSdkConfigAdapter = gson.j(performanceSdkConfigType);
+    // Built directly around KnownTypeAdapters.c instead of through gson, so whatever gson has
+    // registered for Integer is not consulted for this list.
+    this.displayMusicianPlanAdapter = new KnownTypeAdapters.ListTypeAdapter<>(KnownTypeAdapters.c, new KnownTypeAdapters.d_2<Integer>());
+    this.ringtoneConversionAdapter = gson.j(downloadAppConfigType);
+    this.avatarPendantAdapter = gson.j(pendantConfigType);
+    this.gameCenterAdapter = gson.j(gameConfigType);
+    // Uses the token published by PhoneOneKeyLoginConfig$TypeAdapter instead of a local one;
+    // whatever type that token names is what this LoginConfig field resolves to.
+    this.ispLoginConfigAdapter = gson.j(PhoneOneKeyLoginConfig$TypeAdapter.TYPE_TOKEN);
+    this.badgeConfigAdapter = gson.j(badgeConfigType);
+    this.oldClientLogWhitelistAdapter = gson.j(oldClientLogWhitelistType);
+    this.courseSettingAdapter = gson.j(popupConfigType);
+    this.actionSurveyAdapter = gson.j(dominoConfigType);
+    this.merchantShopAdapter = gson.j(merchantShopConfigType);
+    this.profilePagePrefetchAdapter = gson.j(profilePageInfoType);
+    this.adConfigAdapter = gson.j(brandShowConfigType);
+    // Like the Integer list above, built without gson, around TypeAdapters.A.
+    this.tagReportTasksAdapter = new KnownTypeAdapters.ListTypeAdapter<String>(TypeAdapters.A, new KnownTypeAdapters.d_2<String>());
+    this.hotWordSearchAdapter = gson.j(hotWordSearchConfigType);
+    // Only the element adapter of activityHintsAdapter; it has to be set before the next line
+    // reads it, and no key uses it on its own.
+    this.thanosActivityHitAdapter = gson.j(activityHintType);
+    this.activityHintsAdapter = new KnownTypeAdapters.ListTypeAdapter<ActivityHint>(thanosActivityHitAdapter, new KnownTypeAdapters.d_2<ActivityHint>());
+    // Same order rule as above: boardInfoListAdapter on the next line wraps this value, so it must
+    // be assigned first.
+    this.boardInfoAdapter = gson.j(boardInfoType);
+    this.boardInfoListAdapter = new KnownTypeAdapters.ListTypeAdapter<KwaiBoardInfo>(boardInfoAdapter, new KnownTypeAdapters.d_2<KwaiBoardInfo>());
+    this.widgetDialogAdapter = gson.j(widgetDialogConfigType);
+    this.backGroundConfigAdapter = gson.j(textConfigType);
+    this.coinRewardAdapter = gson.j(rewardConfigType);
+    this.ecommercePromotionAdapter = gson.j(itemConfigType);
+    this.evdeLiaAuthorAdapter = gson.j(evdeLiaConfigType);
+  }
+
+  /**
+   * Emits keys in one fixed order. Keys written through h0, Y or W are always present, even at
+   * zero or false. Reference fields are left out entirely when null rather than written as JSON
+   * null, so a reader sees the key missing and keeps its own default.
+   */
+  @Override
+  public void write(JsonWriter out, Object object) throws IOException {
+    StartupConfig model = (StartupConfig) object;
+    // The cast above runs before the patch check, so a wrong argument type throws even when a
+    // patch would have handled the call.
+    if (PatchProxy.applyVoidTwoRefs(out, model, this, StartupCommonPojo$TypeAdapter.class, "2")) {
+      return;
+    }
+    // A null model takes its own exit before anything else is emitted, so the final out.i() is not
+    // reached for it either.
+    if (model == null) {
+      out.w();
+      return;
+    }
+    // Every return has to come before this point; from here the method runs straight through to
+    // out.i() at the end.
+    out.c();
+    out.s("china");
+    out.h0(model.mInChina);
+    out.s("syncNtpSuccessLogRatio");
+    out.W(model.mSyncNtpSuccessLogRatio);
+    out.s("feed_thumbnail_sample_duration_ms");
+    out.Y(model.mFeedThumbnailSampleDurationMs);
+    out.s("magic_emoji_enable");
+    out.h0(model.mMagicEmojiEnable);
+    out.s("accountProtectVisible");
+    out.h0(model.mAccountProtectVisible);
+    out.s("player_type");
+    out.Y(model.mPlayerType);
+    out.s("h265_play_on");
+    out.h0(model.mIsH265PlayEnabled);
+    out.s("fansTopOn");
+    out.h0(model.mFansTopOn);
+    out.s("displayBaiduLogo");
+    out.h0(model.mDisplayBaiduLogo);
+    out.s("enableAdvEditOldBanner");
+    out.h0(model.mEnableAdvEditOldBanner);
+    out.s("testinAbTestOn");
+    out.h0(model.mTestinAbTestOn);
+    // From here on, each guarded key is skipped when its field is null; read then leaves that
+    // field as StartupConfig's constructor set it.
+    if (model.mFriendSources != null) {
+      out.s("friendSources");
+      friendSourceListAdapter.write(out, model.mFriendSources);
+    }
+    out.s("gInsightOn");
+    out.h0(model.mGInsightEnabled);
+    out.s("videoMillisShort");
+    out.Y(model.mVideoMillisShort);
+    out.s("snapShowHour");
+    out.Y(model.mSnapShowHour);
+    out.s("enableCommentShowUpload");
+    out.h0(model.mEnableCommentShowUpload);
+    out.s("enableUploadMusic");
+    out.h0(model.mEnableUploadMusic);
+    if (model.mAdIconConfig != null) {
+      out.s("adIcon");
+      adIconAdapter.write(out, model.mAdIconConfig);
+    }
+    out.s("blockPushSdkInvokeApp");
+    out.h0(model.mBlockPushSdkInvokeApp);
+    if (model.mDisclaimerToast != null) {
+      out.s("disclaimerToast");
+      TypeAdapters.A.write(out, model.mDisclaimerToast);
+    }
+    if (model.mRefluxConfig != null) {
+      out.s("refluxActionMap");
+      refluxActionMapAdapter.write(out, model.mRefluxConfig);
+    }
+    out.s("notRecommendToContactsOption");
+    out.h0(model.mNotRecommendToContactsOption);
+    out.s("enableGiftUnfollowUI");
+    out.h0(model.mEnableGiftUnfollowUI);
+    out.s("notShareLiveStreamFragmentOption");
+    out.h0(model.mNotShareLiveStreamFragmentOption);
+    out.s("followFansListVisibleGroup");
+    out.Y(model.mGuestFollowFansListGroup);
+    if (model.mKolInvitationInfo != null) {
+      out.s("kolInvitation");
+      kolInvitationAdapter.write(out, model.mKolInvitationInfo);
+    }
+    // This key and "renwokanPromote" go through the same bookInfoAdapter, one field each.
+    if (model.mKcardBookInfo != null) {
+      out.s("kcardPromote");
+      bookInfoAdapter.write(out, model.mKcardBookInfo);
+    }
+    if (model.mRenwokanBookInfo != null) {
+      out.s("renwokanPromote");
+      bookInfoAdapter.write(out, model.mRenwokanBookInfo);
+    }
+    if (model.mSocialStarConfig != null) {
+      out.s("socialStarEntrance");
+      socialStarAdapter.write(out, model.mSocialStarConfig);
+    }
+    out.s("disableSharePhotoToMessage");
+    out.h0(model.mMessageShareDisable);
+    out.s("kpgDecoderType");
+    out.Y(model.mKpgDecoderType);
+    out.s("enableOpenedAppStat");
+    out.h0(model.mEnableOpenedAppStat);
+    out.s("enableFanstopFlameEntrance");
+    out.h0(model.mFanstopFlameClickable);
+    // This exact spelling is the key, and read matches the same string, so it changes in both
+    // places or not at all.
+    out.s("enableProfileFanstopEntance");
+    out.h0(model.mShowFanstopProfileEntrance);
+    if (model.mFansTopBubbleDesc != null) {
+      out.s("bubbleDesc");
+      TypeAdapters.A.write(out, model.mFansTopBubbleDesc);
+    }
+    out.s("fansTopPromoteType");
+    out.Y(model.mFansTopPromoteType);
+    if (model.mFansTopPromoteText != null) {
+      out.s("fansTopPromoteText");
+      TypeAdapters.A.write(out, model.mFansTopPromoteText);
+    }
+    out.s("foldupCommentThreshold");
+    out.Y(model.mFoldupCommentThreshold);
+    // The key says disable while the field is mNewRegister; the value is passed through unchanged,
+    // not inverted.
+    out.s("disableNewRegister");
+    out.h0(model.mNewRegister);
+    out.s("promoteCameraFps");
+    out.h0(model.mPromoteCameraFps);
+    if (model.mFrequentSearchWord != null) {
+      out.s("frequentSearchWordDef");
+      frequentSearchWordAdapter.write(out, model.mFrequentSearchWord);
+    }
+    out.s("disablePushSwitch");
+    out.h0(model.mDisablePushSwitch);
+    out.s("enableForeignAppRegEntrance");
+    out.h0(model.mEnableForeignAppReg);
+    out.s("searchSuggestInterval");
+    out.Y(model.mSearchSuggestInterval);
+    out.s("enableTaoPass");
+    out.h0(model.mEnableTaoPass);
+    out.s("disableAccountAppeal");
+    out.h0(model.mDisableAccountAppeal);
+    out.s("disableSystemThumbnail");
+    out.h0(model.mDisableSystemThumbnail);
+    out.s("enableHwSdkLoaded");
+    out.h0(model.mEnableHwSdkLoaded);
+    out.s("enableCollectLocalMusic");
+    out.h0(model.mEnableCollectLocalMusic);
+    out.s("slidePreloadSize");
+    out.Y(model.mSlidePrefetchSize);
+    out.s("slideTriggerPreloadSize");
+    out.Y(model.mSlideTriggerPrefetchSize);
+    out.s("disableDownloadCenter");
+    out.h0(model.mDisableDownloadCenter);
+    out.s("showDownloadCenterBadge");
+    out.h0(model.mShowDownloadCenterBadge);
+    if (model.mOriginalProtectionUrl != null) {
+      out.s("originalProtectionUrl");
+      TypeAdapters.A.write(out, model.mOriginalProtectionUrl);
+    }
+    out.s("skipJalraTraLiveInterval");
+    out.Y(model.mSkipJalraTraLiveInterval);
+    out.s("tokenShareClipboardDetectDisabled");
+    out.h0(model.mTokenShareClipboardDetectDisabled);
+    out.s("wechatShareType");
+    out.Y(model.mWechatShareType);
+    out.s("wechatTimelineShareType");
+    out.Y(model.mWechatTimelineShareType);
+    out.s("qqShareType");
+    out.Y(model.mQQShareType);
+    out.s("qqZoneShareType");
+    out.Y(model.mQQZoneShareType);
+    if (model.mShareTokenRegex != null) {
+      out.s("shareTokenRegex");
+      TypeAdapters.A.write(out, model.mShareTokenRegex);
+    }
+    out.s("enableFanstopForFriendsEntrance");
+    out.h0(model.mIsFanstopForFriendsEntranceEnabled);
+    out.s("enableFanstopForOthersEntrance");
+    out.h0(model.mIsFanstopForOthersEntranceEnabled);
+    out.s("disableRecordWhenLongVideoUpload");
+    out.h0(model.mDisableRecordWhenLongVideoUpload);
+    // Written under "merchantShearPlatePasswordRegex" although the field is mTaoPassRegex; read
+    // maps the same key back to it.
+    if (model.mTaoPassRegex != null) {
+      out.s("merchantShearPlatePasswordRegex");
+      TypeAdapters.A.write(out, model.mTaoPassRegex);
+    }
+    out.s("defaultDisableSameFrame");
+    out.h0(model.mSameFrameSwitchDefaultDisabled);
+    out.s("enableProtector");
+    out.h0(model.mEnableProtector);
+    out.s("protectorRatio");
+    out.W(model.mProtectorRatio);
+    if (model.mPerformanceSdkConfig != null) {
+      out.s("performanceMonitor");
+      performanceSdkConfigAdapter.write(out, model.mPerformanceSdkConfig);
+    }
+    out.s("disableShareOriginalSoundTrack");
+    out.h0(model.mDisableShareOriginalSoundTrack);
+    out.s("disableDaGlasses");
+    out.h0(model.mDisableDaGlasses);
+    if (model.mDaGlassesBuyUrl != null) {
+      out.s("daGlassesBuyUrl");
+      TypeAdapters.A.write(out, model.mDaGlassesBuyUrl);
+    }
+    out.s("disableDaGlassesDownload");
+    out.h0(model.mDisableDaGlassesDownload);
+    out.s("commentCarouselFirstRollDuration");
+    out.Y(model.mCommentCarouselFirstRollDuration);
+    out.s("commentCarouselNormalRollDuration");
+    out.Y(model.mCommentCarouselNormalRollDuration);
+    out.s("enableStandardSSL");
+    out.h0(model.mEnableStandardSSL);
+    out.s("enablePYMKSectionTitle");
+    out.h0(model.mEnablePYMKSectionTitle);
+    // The key "followMoreLiveMaxRetryTimes" carries mFollowLiveMaxCheckNoMorePage; the names
+    // differ, the value is the same.
+    out.s("followMoreLiveMaxRetryTimes");
+    out.Y(model.mFollowLiveMaxCheckNoMorePage);
+    out.s("showOneYuanFirstChargeBadge");
+    out.h0(model.mShowRechargeFirstTimeDot);
+    out.s("disableAutoUploadUserLog");
+    out.h0(model.mDisableAutoUploadUserLog);
+    if (model.mDisplayMusicianPlanMusicTypes != null) {
+      out.s("displayMusicianPlanMusicTypes");
+      displayMusicianPlanAdapter.write(out, model.mDisplayMusicianPlanMusicTypes);
+    }
+    if (model.mRingtone66Config != null) {
+      out.s("ringtoneConversion");
+      ringtoneConversionAdapter.write(out, model.mRingtone66Config);
+    }
+    out.s("holdShareTokenDialog");
+    out.h0(model.mHoldShareTokenDialog);
+    if (model.mAvatarPendantConfig != null) {
+      out.s("avatarPendantConfig");
+      avatarPendantAdapter.write(out, model.mAvatarPendantConfig);
+    }
+    if (model.mGameCenterConfig != null) {
+      out.s("gameCenterConfig");
+      gameCenterAdapter.write(out, model.mGameCenterConfig);
+    }
+    if (model.mPhoneOneKeyLoginConfig != null) {
+      out.s("ispLoginConfig");
+      ispLoginConfigAdapter.write(out, model.mPhoneOneKeyLoginConfig);
+    }
+    if (model.mBadgeConfig != null) {
+      out.s("badgeConfig");
+      badgeConfigAdapter.write(out, model.mBadgeConfig);
+    }
+    out.s("followMomentInterval");
+    out.Y(model.mFollowMomentInterval);
+    out.s("followMomentPopupCloseTime");
+    out.Y(model.mFollowMomentPopupCloseTime);
+    out.s("minFollowMomentCount");
+    out.Y(model.mMinFollowMomentCount);
+    out.s("videoMillisLong");
+    out.Y(model.mVideoMillisLong);
+    out.s("soundTrackPromoteAfterPlayTime");
+    out.Y(model.mSoundTrackPromoteAfterPlayTime);
+    out.s("enableMoment");
+    out.h0(model.mEnableMoment);
+    out.s("disableSoundTrackChangeName");
+    out.h0(model.mDisableSoundTrackChangeName);
+    out.s("maxPhotoCollectCount");
+    out.Y(model.mMaxPhotoCollectCount);
+    out.s("myfollowReservePosInSecond");
+    out.Y(model.mFollowReservePosInSecond);
+    out.s("disableWebviewEvaluateJavascript");
+    out.h0(model.mDisableWebviewEvaluateJavascript);
+    out.s("maxBatchUserShareCount");
+    out.Y(model.mMaxBatchUserShareCount);
+    out.s("maxBatchPhotoShareCount");
+    out.Y(model.mMaxBatchPhotoShareCount);
+    out.s("enableMmkv");
+    out.h0(model.mEnableMmkv);
+    out.s("enableJsRunOnUiThread");
+    out.h0(model.mEnableJsRunOnUiThread);
+    out.s("realtimeClientLogFallback");
+    out.h0(model.mFallbackRealTimeLog);
+    if (model.mOldClientLogWhitelist != null) {
+      out.s("oldClientLogWhitelist");
+      oldClientLogWhitelistAdapter.write(out, model.mOldClientLogWhitelist);
+    }
+    if (model.mStartupCourseConfig != null) {
+      out.s("courseSettingInfo");
+      courseSettingAdapter.write(out, model.mStartupCourseConfig);
+    }
+    out.s("enableHotCommentNewStyle");
+    out.h0(model.mEnableHotCommentNewStyle);
+    if (model.mActionSurveyConfig != null) {
+      out.s("actionSurveyConfig");
+      actionSurveyAdapter.write(out, model.mActionSurveyConfig);
+    }
+    out.s("loginAgreementUnchecked");
+    out.h0(model.mLoginAgreementUnChecked);
+    if (model.mMerchantShopConfig != null) {
+      out.s("merchantShopConfig");
+      merchantShopAdapter.write(out, model.mMerchantShopConfig);
+    }
+    out.s("enableCollectVerticalClassification");
+    out.h0(model.mEnableCollectVerticalClassification);
+    out.s("roamingHotFeedExp");
+    out.h0(model.mRoamingHotFeedExp);
+    out.s("showSameFollowButton");
+    out.h0(model.mShowSameFollowButton);
+    if (model.mProfilePageInfo != null) {
+      out.s("profilePagePrefetchInfo");
+      profilePagePrefetchAdapter.write(out, model.mProfilePageInfo);
+    }
+    if (model.mAdCommonStartConfig != null) {
+      out.s("adConfig");
+      adConfigAdapter.write(out, model.mAdCommonStartConfig);
+    }
+    out.s("disableLaunchOpt");
+    out.h0(model.mDisableLaunchOpt);
+    out.s("likeReasonCollectInterval");
+    out.Y(model.mLikeReasonCollectInterval);
+    out.s("thirdPartySdkCrashEnableFlag");
+    out.Y(model.mThirdPartySdkCrashEnableFlag);
+    if (model.mDraftOffLineBubbleText != null) {
+      out.s("draftOffLineBubbleText");
+      TypeAdapters.A.write(out, model.mDraftOffLineBubbleText);
+    }
+    out.s("nearbyTabShowCityName");
+    out.h0(model.mNearbyTabShowCityName);
+    out.s("enableUnifiedRedDot");
+    out.h0(model.mEnableUnifiedRedDot);
+    out.s("enableMyfollowTabNotify");
+    out.h0(model.mEnableFollowTabNotify);
+    if (model.mFeedbackAndHelpLinkUrl != null) {
+      out.s("feedbackAndHelpLinkUrl");
+      TypeAdapters.A.write(out, model.mFeedbackAndHelpLinkUrl);
+    }
+    // Written under "tagLeaderboardEvent", not a name derived from mTagReportTasks.
+    if (model.mTagReportTasks != null) {
+      out.s("tagLeaderboardEvent");
+      tagReportTasksAdapter.write(out, model.mTagReportTasks);
+    }
+    if (model.mThanosHotWordSearchConfig != null) {
+      out.s("hotWordSearchConfig");
+      hotWordSearchAdapter.write(out, model.mThanosHotWordSearchConfig);
+    }
+    // The key "activityHints" carries mThanosActivityHits through the list adapter, not through
+    // thanosActivityHitAdapter directly.
+    if (model.mThanosActivityHits != null) {
+      out.s("activityHints");
+      activityHintsAdapter.write(out, model.mThanosActivityHits);
+    }
+    out.s("noticeCountOfCommentAreaForColdStart");
+    out.Y(model.mNoticeCountSession);
+    out.s("noticeCountOfCommentAreaForOneDay");
+    out.Y(model.mNoticeCountDay);
+    if (model.mBoardInfoList != null) {
+      out.s("boards");
+      boardInfoListAdapter.write(out, model.mBoardInfoList);
+    }
+    if (model.mWidgetDialogConfig != null) {
+      out.s("coinWidgetDialog");
+      widgetDialogAdapter.write(out, model.mWidgetDialogConfig);
+    }
+    out.s("disableUseOldToken");
+    out.h0(model.mDisableUseOldToken);
+    // "disableKaraokeDuetRecording" carries mDisableKtvChorus.
+    out.s("disableKaraokeDuetRecording");
+    out.h0(model.mDisableKtvChorus);
+    if (model.mBackGroundConfig != null) {
+      out.s("backGroundConfig");
+      backGroundConfigAdapter.write(out, model.mBackGroundConfig);
+    }
+    if (model.mCoinRewardConfig != null) {
+      out.s("nebulaPhotoCoinReward");
+      coinRewardAdapter.write(out, model.mCoinRewardConfig);
+    }
+    // Despite the enable prefix, this key goes through Y, the same call as the counts, not h0 like
+    // the other flags; read pairs it with k_2 to match.
+    out.s("enableHotRelatedSearch");
+    out.Y(model.mEnableHotRelatedSearch);
+    out.s("enableEspMobilePromotion");
+    out.h0(model.mEnableEspMobilePromotion);
+    if (model.mECommercePromotionorConfig != null) {
+      out.s("ecommercePromotionorEntrance");
+      ecommercePromotionAdapter.write(out, model.mECommercePromotionorConfig);
+    }
+    out.s("enableMerchantEntrance");
+    out.h0(model.mEnableMerchantEntrance);
+    if (model.mMusicianPlanH5Url != null) {
+      out.s("kwaiMusicianPlanH5Url");
+      TypeAdapters.A.write(out, model.mMusicianPlanH5Url);
+    }
+    if (model.mEvdeLiaAuthorInfo != null) {
+      out.s("magicFaceAuthorH5Info");
+      evdeLiaAuthorAdapter.write(out, model.mEvdeLiaAuthorInfo);
+    }
+    out.s("showAtMeTabSettings");
+    out.h0(model.mShowAtMeTabSettings);
+    out.s("showAtMeTabPhotoPrivacySettings");
+    out.h0(model.mShowAtMeTabPhotoPrivacySettings);
+    // Like "enableHotRelatedSearch", this disable key goes through Y rather than h0, and read uses
+    // k_2 for it.
+    out.s("disableMusicFavorite");
+    out.Y(model.mDisableMusicFavorite);
+    out.s("phoneLoginRegisterDefaultMode");
+    out.Y(model.mPhoneLoginMode);
+    if (model.mMusicBillboardH5Url != null) {
+      out.s("kwaiMusicBillboardH5Url");
+      TypeAdapters.A.write(out, model.mMusicBillboardH5Url);
+    }
+    // Pairs with out.c() above and is reached only for a non-null model.
+    out.i();
+  }
+
+  /**
+   * Returns null for JSON null and for any value that is not an object. Otherwise it returns a new
+   * StartupConfig in which only the keys present in the input are set; every other field keeps the
+   * constructor's default.
+   */
+  @Override
+  public Object read(JsonReader in) throws IOException {
+    // Any result other than the PatchProxyResult.class marker means the patch produced the value,
+    // and that value is returned without further parsing.
+    Object result = PatchProxy.applyOneRefs(in, this, StartupCommonPojo$TypeAdapter.class, "3");
+    if (result != PatchProxyResult.class) {
+      return (StartupConfig) result;
+    }
+    JsonToken token = photo.features.W();
+    if (JsonToken.NULL == token) {
+      photo.features.G();
+      return null;
+    }
+    // Any token other than an object start goes through in.k0() and then returns null; no
+    // StartupConfig is created for it.
+    if (JsonToken.BEGIN_OBJECT == token) {
+      in.b();
+    } else {
+      in.k0();
+      return null;
+    }
+    // Created only once an object is confirmed, so a missing key leaves the field at whatever
+    // StartupConfig's constructor set.
+    StartupConfig model = new StartupConfig();
+    // Keys may arrive in any order, since the switch matches by name, not position. A key seen
+    // twice is assigned twice, so the later value wins; for nested objects and lists the whole
+    // value is replaced, not merged.
+    while (in.k()) {
+      String s = photo.features.D();
+      // Every handled case must end in continue. Falling out of the switch sends the key to
+      // in.k0() below, which is the path kept for unknown keys.
+      switch (s) {
+        case "china":
+        // Calls of the form X.a(in, current) receive the field's current value, so the constructor
+        // default, or an earlier duplicate, is passed along with the input.
+        model.mInChina = ((KnownTypeAdapters.g) null).a(in, model.mInChina);
+        continue;
+        case "syncNtpSuccessLogRatio":
+        model.mSyncNtpSuccessLogRatio = KnownTypeAdapters.j_2.a(in, model.mSyncNtpSuccessLogRatio);
+        continue;
+        case "feed_thumbnail_sample_duration_ms":
+        model.mFeedThumbnailSampleDurationMs = KnownTypeAdapters.m_2.a(in, model.mFeedThumbnailSampleDurationMs);
+        continue;
+        case "magic_emoji_enable":
+        model.mMagicEmojiEnable = ((KnownTypeAdapters.g) null).a(in, model.mMagicEmojiEnable);
+        continue;
+        case "accountProtectVisible":
+        model.mAccountProtectVisible = ((KnownTypeAdapters.g) null).a(in, model.mAccountProtectVisible);
+        continue;
+        case "player_type":
+        model.mPlayerType = KnownTypeAdapters.k_2.a(in, model.mPlayerType);
+        continue;
+        case "h265_play_on":
+        model.mIsH265PlayEnabled = ((KnownTypeAdapters.g) null).a(in, model.mIsH265PlayEnabled);
+        continue;
+        case "fansTopOn":
+        model.mFansTopOn = ((KnownTypeAdapters.g) null).a(in, model.mFansTopOn);
+        continue;
+        case "displayBaiduLogo":
+        model.mDisplayBaiduLogo = ((KnownTypeAdapters.g) null).a(in, model.mDisplayBaiduLogo);
+        continue;
+        case "enableAdvEditOldBanner":
+        model.mEnableAdvEditOldBanner = ((KnownTypeAdapters.g) null).a(in, model.mEnableAdvEditOldBanner);
+        continue;
+        case "testinAbTestOn":
+        model.mTestinAbTestOn = ((KnownTypeAdapters.g) null).a(in, model.mTestinAbTestOn);
+        continue;
+        case "friendSources":
+        // Nested and list values are whatever the adapter returns; the previous value of the field
+        // is discarded, not combined.
+        model.mFriendSources = friendSourceListAdapter.read(in);
+        continue;
+        case "gInsightOn":
+        model.mGInsightEnabled = ((KnownTypeAdapters.g) null).a(in, model.mGInsightEnabled);
+        continue;
+        case "videoMillisShort":
+        model.mVideoMillisShort = KnownTypeAdapters.k_2.a(in, model.mVideoMillisShort);
+        continue;
+        case "snapShowHour":
+        model.mSnapShowHour = KnownTypeAdapters.k_2.a(in, model.mSnapShowHour);
+        continue;
+        case "enableCommentShowUpload":
+        model.mEnableCommentShowUpload = ((KnownTypeAdapters.g) null).a(in, model.mEnableCommentShowUpload);
+        continue;
+        case "enableUploadMusic":
+        model.mEnableUploadMusic = ((KnownTypeAdapters.g) null).a(in, model.mEnableUploadMusic);
+        continue;
+        case "adIcon":
+        model.mAdIconConfig = adIconAdapter.read(in);
+        continue;
+        case "blockPushSdkInvokeApp":
+        model.mBlockPushSdkInvokeApp = ((KnownTypeAdapters.g) null).a(in, model.mBlockPushSdkInvokeApp);
+        continue;
+        case "disclaimerToast":
+        model.mDisclaimerToast = TypeAdapters.A.read(in);
+        continue;
+        case "refluxActionMap":
+        model.mRefluxConfig = refluxActionMapAdapter.read(in);
+        continue;
+        case "notRecommendToContactsOption":
+        model.mNotRecommendToContactsOption = ((KnownTypeAdapters.g) null).a(in, model.mNotRecommendToContactsOption);
+        continue;
+        case "enableGiftUnfollowUI":
+        model.mEnableGiftUnfollowUI = ((KnownTypeAdapters.g) null).a(in, model.mEnableGiftUnfollowUI);
+        continue;
+        case "notShareLiveStreamFragmentOption":
+        model.mNotShareLiveStreamFragmentOption = ((KnownTypeAdapters.g) null).a(in, model.mNotShareLiveStreamFragmentOption);
+        continue;
+        case "followFansListVisibleGroup":
+        model.mGuestFollowFansListGroup = KnownTypeAdapters.k_2.a(in, model.mGuestFollowFansListGroup);
+        continue;
+        case "kolInvitation":
+        model.mKolInvitationInfo = kolInvitationAdapter.read(in);
+        continue;
+        case "kcardPromote":
+        // Both promote keys read a ProductConfig through the same adapter into separate fields.
+        model.mKcardBookInfo = bookInfoAdapter.read(in);
+        continue;
+        case "renwokanPromote":
+        model.mRenwokanBookInfo = bookInfoAdapter.read(in);
+        continue;
+        case "socialStarEntrance":
+        model.mSocialStarConfig = socialStarAdapter.read(in);
+        continue;
+        case "disableSharePhotoToMessage":
+        model.mMessageShareDisable = ((KnownTypeAdapters.g) null).a(in, model.mMessageShareDisable);
+        continue;
+        case "kpgDecoderType":
+        model.mKpgDecoderType = KnownTypeAdapters.k_2.a(in, model.mKpgDecoderType);
+        continue;
+        case "enableOpenedAppStat":
+        model.mEnableOpenedAppStat = ((KnownTypeAdapters.g) null).a(in, model.mEnableOpenedAppStat);
+        continue;
+        case "enableFanstopFlameEntrance":
+        model.mFanstopFlameClickable = ((KnownTypeAdapters.g) null).a(in, model.mFanstopFlameClickable);
+        continue;
+        case "enableProfileFanstopEntance":
+        model.mShowFanstopProfileEntrance = ((KnownTypeAdapters.g) null).a(in, model.mShowFanstopProfileEntrance);
+        continue;
+        case "bubbleDesc":
+        model.mFansTopBubbleDesc = TypeAdapters.A.read(in);
+        continue;
+        case "fansTopPromoteType":
+        model.mFansTopPromoteType = KnownTypeAdapters.k_2.a(in, model.mFansTopPromoteType);
+        continue;
+        case "fansTopPromoteText":
+        model.mFansTopPromoteText = TypeAdapters.A.read(in);
+        continue;
+        case "foldupCommentThreshold":
+        model.mFoldupCommentThreshold = KnownTypeAdapters.k_2.a(in, model.mFoldupCommentThreshold);
+        continue;
+        case "disableNewRegister":
+        // Reads "disableNewRegister" into mNewRegister unchanged, matching write, which does not
+        // invert it either.
+        model.mNewRegister = ((KnownTypeAdapters.g) null).a(in, model.mNewRegister);
+        continue;
+        case "promoteCameraFps":
+        model.mPromoteCameraFps = ((KnownTypeAdapters.g) null).a(in, model.mPromoteCameraFps);
+        continue;
+        case "frequentSearchWordDef":
+        model.mFrequentSearchWord = frequentSearchWordAdapter.read(in);
+        continue;
+        case "disablePushSwitch":
+        model.mDisablePushSwitch = ((KnownTypeAdapters.g) null).a(in, model.mDisablePushSwitch);
+        continue;
+        case "enableForeignAppRegEntrance":
+        model.mEnableForeignAppReg = ((KnownTypeAdapters.g) null).a(in, model.mEnableForeignAppReg);
+        continue;
+        case "searchSuggestInterval":
+        model.mSearchSuggestInterval = KnownTypeAdapters.m_2.a(in, model.mSearchSuggestInterval);
+        continue;
+        case "enableTaoPass":
+        model.mEnableTaoPass = ((KnownTypeAdapters.g) null).a(in, model.mEnableTaoPass);
+        continue;
+        case "disableAccountAppeal":
+        model.mDisableAccountAppeal = ((KnownTypeAdapters.g) null).a(in, model.mDisableAccountAppeal);
+        continue;
+        case "disableSystemThumbnail":
+        model.mDisableSystemThumbnail = ((KnownTypeAdapters.g) null).a(in, model.mDisableSystemThumbnail);
+        continue;
+        case "enableHwSdkLoaded":
+        model.mEnableHwSdkLoaded = ((KnownTypeAdapters.g) null).a(in, model.mEnableHwSdkLoaded);
+        continue;
+        case "enableCollectLocalMusic":
+        model.mEnableCollectLocalMusic = ((KnownTypeAdapters.g) null).a(in, model.mEnableCollectLocalMusic);
+        continue;
+        case "slidePreloadSize":
+        model.mSlidePrefetchSize = KnownTypeAdapters.m_2.a(in, model.mSlidePrefetchSize);
+        continue;
+        case "slideTriggerPreloadSize":
+        model.mSlideTriggerPrefetchSize = KnownTypeAdapters.m_2.a(in, model.mSlideTriggerPrefetchSize);
+        continue;
+        case "disableDownloadCenter":
+        model.mDisableDownloadCenter = ((KnownTypeAdapters.g) null).a(in, model.mDisableDownloadCenter);
+        continue;
+        case "showDownloadCenterBadge":
+        model.mShowDownloadCenterBadge = ((KnownTypeAdapters.g) null).a(in, model.mShowDownloadCenterBadge);
+        continue;
+        case "originalProtectionUrl":
+        model.mOriginalProtectionUrl = TypeAdapters.A.read(in);
+        continue;
+        case "skipJalraTraLiveInterval":
+        model.mSkipJalraTraLiveInterval = KnownTypeAdapters.m_2.a(in, model.mSkipJalraTraLiveInterval);
+        continue;
+        case "tokenShareClipboardDetectDisabled":
+        model.mTokenShareClipboardDetectDisabled = ((KnownTypeAdapters.g) null).a(in, model.mTokenShareClipboardDetectDisabled);
+        continue;
+        case "wechatShareType":
+        model.mWechatShareType = KnownTypeAdapters.k_2.a(in, model.mWechatShareType);
+        continue;
+        case "wechatTimelineShareType":
+        model.mWechatTimelineShareType = KnownTypeAdapters.k_2.a(in, model.mWechatTimelineShareType);
+        continue;
+        case "qqShareType":
+        model.mQQShareType = KnownTypeAdapters.k_2.a(in, model.mQQShareType);
+        continue;
+        case "qqZoneShareType":
+        model.mQQZoneShareType = KnownTypeAdapters.k_2.a(in, model.mQQZoneShareType);
+        continue;
+        case "shareTokenRegex":
+        model.mShareTokenRegex = TypeAdapters.A.read(in);
+        continue;
+        case "enableFanstopForFriendsEntrance":
+        model.mIsFanstopForFriendsEntranceEnabled = ((KnownTypeAdapters.g) null).a(in, model.mIsFanstopForFriendsEntranceEnabled);
+        continue;
+        case "enableFanstopForOthersEntrance":
+        model.mIsFanstopForOthersEntranceEnabled = ((KnownTypeAdapters.g) null).a(in, model.mIsFanstopForOthersEntranceEnabled);
+        continue;
+        case "disableRecordWhenLongVideoUpload":
+        model.mDisableRecordWhenLongVideoUpload = ((KnownTypeAdapters.g) null).a(in, model.mDisableRecordWhenLongVideoUpload);
+        continue;
+        // Maps back to mTaoPassRegex, the same pairing write uses.
+        case "merchantShearPlatePasswordRegex":
+        model.mTaoPassRegex = TypeAdapters.A.read(in);
+        continue;
+        case "defaultDisableSameFrame":
+        model.mSameFrameSwitchDefaultDisabled = ((KnownTypeAdapters.g) null).a(in, model.mSameFrameSwitchDefaultDisabled);
+        continue;
+        case "enableProtector":
+        model.mEnableProtector = ((KnownTypeAdapters.g) null).a(in, model.mEnableProtector);
+        continue;
+        case "protectorRatio":
+        model.mProtectorRatio = KnownTypeAdapters.j_2.a(in, model.mProtectorRatio);
+        continue;
+        case "performanceMonitor":
+        model.mPerformanceSdkConfig = performanceSdkConfigAdapter.read(in);
+        continue;
+        case "disableShareOriginalSoundTrack":
+        model.mDisableShareOriginalSoundTrack = ((KnownTypeAdapters.g) null).a(in, model.mDisableShareOriginalSoundTrack);
+        continue;
+        case "disableDaGlasses":
+        model.mDisableDaGlasses = ((KnownTypeAdapters.g) null).a(in, model.mDisableDaGlasses);
+        continue;
+        case "daGlassesBuyUrl":
+        model.mDaGlassesBuyUrl = TypeAdapters.A.read(in);
+        continue;
+        case "disableDaGlassesDownload":
+        model.mDisableDaGlassesDownload = ((KnownTypeAdapters.g) null).a(in, model.mDisableDaGlassesDownload);
+        continue;
+        case "commentCarouselFirstRollDuration":
+        model.mCommentCarouselFirstRollDuration = KnownTypeAdapters.m_2.a(in, model.mCommentCarouselFirstRollDuration);
+        continue;
+        case "commentCarouselNormalRollDuration":
+        model.mCommentCarouselNormalRollDuration = KnownTypeAdapters.m_2.a(in, model.mCommentCarouselNormalRollDuration);
+        continue;
+        case "enableStandardSSL":
+        model.mEnableStandardSSL = ((KnownTypeAdapters.g) null).a(in, model.mEnableStandardSSL);
+        continue;
+        case "enablePYMKSectionTitle":
+        model.mEnablePYMKSectionTitle = ((KnownTypeAdapters.g) null).a(in, model.mEnablePYMKSectionTitle);
+        continue;
+        // Fills mFollowLiveMaxCheckNoMorePage, as write does for this key.
+        case "followMoreLiveMaxRetryTimes":
+        model.mFollowLiveMaxCheckNoMorePage = KnownTypeAdapters.k_2.a(in, model.mFollowLiveMaxCheckNoMorePage);
+        continue;
+        case "showOneYuanFirstChargeBadge":
+        model.mShowRechargeFirstTimeDot = ((KnownTypeAdapters.g) null).a(in, model.mShowRechargeFirstTimeDot);
+        continue;
+        case "disableAutoUploadUserLog":
+        model.mDisableAutoUploadUserLog = ((KnownTypeAdapters.g) null).a(in, model.mDisableAutoUploadUserLog);
+        continue;
+        case "displayMusicianPlanMusicTypes":
+        model.mDisplayMusicianPlanMusicTypes = displayMusicianPlanAdapter.read(in);
+        continue;
+        case "ringtoneConversion":
+        model.mRingtone66Config = ringtoneConversionAdapter.read(in);
+        continue;
+        case "holdShareTokenDialog":
+        model.mHoldShareTokenDialog = ((KnownTypeAdapters.g) null).a(in, model.mHoldShareTokenDialog);
+        continue;
+        case "avatarPendantConfig":
+        model.mAvatarPendantConfig = avatarPendantAdapter.read(in);
+        continue;
+        case "gameCenterConfig":
+        model.mGameCenterConfig = gameCenterAdapter.read(in);
+        continue;
+        case "ispLoginConfig":
+        model.mPhoneOneKeyLoginConfig = ispLoginConfigAdapter.read(in);
+        continue;
+        case "badgeConfig":
+        model.mBadgeConfig = badgeConfigAdapter.read(in);
+        continue;
+        case "followMomentInterval":
+        model.mFollowMomentInterval = KnownTypeAdapters.m_2.a(in, model.mFollowMomentInterval);
+        continue;
+        case "followMomentPopupCloseTime":
+        model.mFollowMomentPopupCloseTime = KnownTypeAdapters.k_2.a(in, model.mFollowMomentPopupCloseTime);
+        continue;
+        case "minFollowMomentCount":
+        model.mMinFollowMomentCount = KnownTypeAdapters.k_2.a(in, model.mMinFollowMomentCount);
+        continue;
+        case "videoMillisLong":
+        model.mVideoMillisLong = KnownTypeAdapters.k_2.a(in, model.mVideoMillisLong);
+        continue;
+        case "soundTrackPromoteAfterPlayTime":
+        model.mSoundTrackPromoteAfterPlayTime = KnownTypeAdapters.k_2.a(in, model.mSoundTrackPromoteAfterPlayTime);
+        continue;
+        case "enableMoment":
+        model.mEnableMoment = ((KnownTypeAdapters.g) null).a(in, model.mEnableMoment);
+        continue;
+        case "disableSoundTrackChangeName":
+        model.mDisableSoundTrackChangeName = ((KnownTypeAdapters.g) null).a(in, model.mDisableSoundTrackChangeName);
+        continue;
+        case "maxPhotoCollectCount":
+        model.mMaxPhotoCollectCount = KnownTypeAdapters.k_2.a(in, model.mMaxPhotoCollectCount);
+        continue;
+        case "myfollowReservePosInSecond":
+        model.mFollowReservePosInSecond = KnownTypeAdapters.m_2.a(in, model.mFollowReservePosInSecond);
+        continue;
+        case "disableWebviewEvaluateJavascript":
+        model.mDisableWebviewEvaluateJavascript = ((KnownTypeAdapters.g) null).a(in, model.mDisableWebviewEvaluateJavascript);
+        continue;
+        case "maxBatchUserShareCount":
+        model.mMaxBatchUserShareCount = KnownTypeAdapters.k_2.a(in, model.mMaxBatchUserShareCount);
+        continue;
+        case "maxBatchPhotoShareCount":
+        model.mMaxBatchPhotoShareCount = KnownTypeAdapters.k_2.a(in, model.mMaxBatchPhotoShareCount);
+        continue;
+        case "enableMmkv":
+        model.mEnableMmkv = ((KnownTypeAdapters.g) null).a(in, model.mEnableMmkv);
+        continue;
+        case "enableJsRunOnUiThread":
+        model.mEnableJsRunOnUiThread = ((KnownTypeAdapters.g) null).a(in, model.mEnableJsRunOnUiThread);
+        continue;
+        case "realtimeClientLogFallback":
+        model.mFallbackRealTimeLog = ((KnownTypeAdapters.g) null).a(in, model.mFallbackRealTimeLog);
+        continue;
+        case "oldClientLogWhitelist":
+        model.mOldClientLogWhitelist = oldClientLogWhitelistAdapter.read(in);
+        continue;
+        case "courseSettingInfo":
+        model.mStartupCourseConfig = courseSettingAdapter.read(in);
+        continue;
+        case "enableHotCommentNewStyle":
+        model.mEnableHotCommentNewStyle = ((KnownTypeAdapters.g) null).a(in, model.mEnableHotCommentNewStyle);
+        continue;
+        case "actionSurveyConfig":
+        model.mActionSurveyConfig = actionSurveyAdapter.read(in);
+        continue;
+        case "loginAgreementUnchecked":
+        model.mLoginAgreementUnChecked = ((KnownTypeAdapters.g) null).a(in, model.mLoginAgreementUnChecked);
+        continue;
+        case "merchantShopConfig":
+        model.mMerchantShopConfig = merchantShopAdapter.read(in);
+        continue;
+        case "enableCollectVerticalClassification":
+        model.mEnableCollectVerticalClassification = ((KnownTypeAdapters.g) null).a(in, model.mEnableCollectVerticalClassification);
+        continue;
+        case "roamingHotFeedExp":
+        model.mRoamingHotFeedExp = ((KnownTypeAdapters.g) null).a(in, model.mRoamingHotFeedExp);
+        continue;
+        case "showSameFollowButton":
+        model.mShowSameFollowButton = ((KnownTypeAdapters.g) null).a(in, model.mShowSameFollowButton);
+        continue;
+        case "profilePagePrefetchInfo":
+        model.mProfilePageInfo = profilePagePrefetchAdapter.read(in);
+        continue;
+        case "adConfig":
+        model.mAdCommonStartConfig = adConfigAdapter.read(in);
+        continue;
+        case "disableLaunchOpt":
+        model.mDisableLaunchOpt = ((KnownTypeAdapters.g) null).a(in, model.mDisableLaunchOpt);
+        continue;
+        case "likeReasonCollectInterval":
+        model.mLikeReasonCollectInterval = KnownTypeAdapters.m_2.a(in, model.mLikeReasonCollectInterval);
+        continue;
+        case "thirdPartySdkCrashEnableFlag":
+        model.mThirdPartySdkCrashEnableFlag = KnownTypeAdapters.k_2.a(in, model.mThirdPartySdkCrashEnableFlag);
+        continue;
+        case "draftOffLineBubbleText":
+        model.mDraftOffLineBubbleText = TypeAdapters.A.read(in);
+        continue;
+        case "nearbyTabShowCityName":
+        model.mNearbyTabShowCityName = ((KnownTypeAdapters.g) null).a(in, model.mNearbyTabShowCityName);
+        continue;
+        case "enableUnifiedRedDot":
+        model.mEnableUnifiedRedDot = ((KnownTypeAdapters.g) null).a(in, model.mEnableUnifiedRedDot);
+        continue;
+        case "enableMyfollowTabNotify":
+        model.mEnableFollowTabNotify = ((KnownTypeAdapters.g) null).a(in, model.mEnableFollowTabNotify);
+        continue;
+        case "feedbackAndHelpLinkUrl":
+        model.mFeedbackAndHelpLinkUrl = TypeAdapters.A.read(in);
+        continue;
+        // Fills mTagReportTasks from "tagLeaderboardEvent", matching write.
+        case "tagLeaderboardEvent":
+        model.mTagReportTasks = tagReportTasksAdapter.read(in);
+        continue;
+        case "hotWordSearchConfig":
+        model.mThanosHotWordSearchConfig = hotWordSearchAdapter.read(in);
+        continue;
+        // The list adapter, not thanosActivityHitAdapter, so the value must be a JSON list of
+        // hints.
+        case "activityHints":
+        model.mThanosActivityHits = activityHintsAdapter.read(in);
+        continue;
+        case "noticeCountOfCommentAreaForColdStart":
+        model.mNoticeCountSession = KnownTypeAdapters.m_2.a(in, model.mNoticeCountSession);
+        continue;
+        case "noticeCountOfCommentAreaForOneDay":
+        model.mNoticeCountDay = KnownTypeAdapters.m_2.a(in, model.mNoticeCountDay);
+        continue;
+        case "boards":
+        model.mBoardInfoList = boardInfoListAdapter.read(in);
+        continue;
+        case "coinWidgetDialog":
+        model.mWidgetDialogConfig = widgetDialogAdapter.read(in);
+        continue;
+        case "disableUseOldToken":
+        model.mDisableUseOldToken = ((KnownTypeAdapters.g) null).a(in, model.mDisableUseOldToken);
+        continue;
+        case "disableKaraokeDuetRecording":
+        model.mDisableKtvChorus = ((KnownTypeAdapters.g) null).a(in, model.mDisableKtvChorus);
+        continue;
+        case "backGroundConfig":
+        model.mBackGroundConfig = backGroundConfigAdapter.read(in);
+        continue;
+        case "nebulaPhotoCoinReward":
+        model.mCoinRewardConfig = coinRewardAdapter.read(in);
+        continue;
+        case "enableHotRelatedSearch":
+        // Read through k_2 like the counts, to match the Y call in write, even though the name
+        // reads like a flag.
+        model.mEnableHotRelatedSearch = KnownTypeAdapters.k_2.a(in, model.mEnableHotRelatedSearch);
+        continue;
+        case "enableEspMobilePromotion":
+        model.mEnableEspMobilePromotion = ((KnownTypeAdapters.g) null).a(in, model.mEnableEspMobilePromotion);
+        continue;
+        case "ecommercePromotionorEntrance":
+        model.mECommercePromotionorConfig = ecommercePromotionAdapter.read(in);
+        continue;
+        case "enableMerchantEntrance":
+        model.mEnableMerchantEntrance = ((KnownTypeAdapters.g) null).a(in, model.mEnableMerchantEntrance);
+        continue;
+        case "kwaiMusicianPlanH5Url":
+        model.mMusicianPlanH5Url = TypeAdapters.A.read(in);
+        continue;
+        case "magicFaceAuthorH5Info":
+        model.mEvdeLiaAuthorInfo = evdeLiaAuthorAdapter.read(in);
+        continue;
+        case "showAtMeTabSettings":
+        model.mShowAtMeTabSettings = ((KnownTypeAdapters.g) null).a(in, model.mShowAtMeTabSettings);
+        continue;
+        case "showAtMeTabPhotoPrivacySettings":
+        model.mShowAtMeTabPhotoPrivacySettings = ((KnownTypeAdapters.g) null).a(in, model.mShowAtMeTabPhotoPrivacySettings);
+        continue;
+        // Same pairing as "enableHotRelatedSearch": k_2 here, Y in write.
+        case "disableMusicFavorite":
+        model.mDisableMusicFavorite = KnownTypeAdapters.k_2.a(in, model.mDisableMusicFavorite);
+        continue;
+        case "phoneLoginRegisterDefaultMode":
+        model.mPhoneLoginMode = KnownTypeAdapters.k_2.a(in, model.mPhoneLoginMode);
+        continue;
+        case "kwaiMusicBillboardH5Url":
+        model.mMusicBillboardH5Url = TypeAdapters.A.read(in);
+        continue;
+      }
+      // Reached only for keys no case matches, since every handled case continues past it.
+      in.k0();
+    }
+    // Pairs with in.b() above and runs once the loop ends; the model is returned with only the
+    // matched keys applied.
+    in.i();
+    return model;
+  }
+}

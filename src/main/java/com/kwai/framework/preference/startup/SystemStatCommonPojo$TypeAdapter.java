@@ -1,0 +1,490 @@
+package com.kwai.framework.preference.startup;
+
+import app.config4.VersionConfig;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.vimeo.stag.KnownTypeAdapters;
+
+import eg.a_2;
+
+import java.io.IOException;
+
+/**
+ * TypeAdapter for VersionConfig to provide value-specific serialization and deserialization rules.
+ * @see TypeAdapter
+ */
+public final class SystemStatCommonPojo$TypeAdapter extends TypeAdapter<VersionConfig> {
+
+    /**
+     * @see VersionConfig#mAnonymShotEnabled
+     */
+    private static final String JSON_FIELD_anonymShotEnabled = "anonym_shot_enabled";
+    /**
+     * @see VersionConfig#mEnableAdvancedMakeup
+     */
+    private static final String JSON_FIELD_enableAdvancedMakeup = "enableAdvancedMakeup";
+    /**
+     * @see VersionConfig#mEnableMediaRecorder
+     */
+    private static final String JSON_FIELD_enableMediaRecorder = "enable_media_recorder";
+    /**
+     * @see VersionConfig#mPrefferMediaRecorder
+     */
+    private static final String JSON_FIELD_prefferMediaRecorder = "preffer_media_recorder";
+    /**
+     * @see VersionConfig#mUseDebugUrl
+     */
+    private static final String JSON_FIELD_useDebugUrl = "use_debug_url";
+    /**
+     * @see VersionConfig#mUploadLogRs
+     */
+    private static final String JSON_FIELD_uploadLogRs = "upload_log_rs";
+    /**
+     * @see VersionConfig#mPhonecodeInterval
+     */
+    private static final String JSON_FIELD_phonecodeInterval = "phonecode_interval";
+    /**
+     * @see VersionConfig#mCopyDisabled
+     */
+    private static final String JSON_FIELD_cpDisabled = "cp_disabled";
+    /**
+     * @see VersionConfig#mConnectionTimeout
+     */
+    private static final String JSON_FIELD_connectionTimeout = "connection_timeout";
+    /**
+     * @see VersionConfig#mPicTimeout
+     */
+    private static final String JSON_FIELD_picTimeout = "pic_timeout";
+    /**
+     * @see VersionConfig#mMovTimeout
+     */
+    private static final String JSON_FIELD_movTimeout = "mov_timeout";
+    /**
+     * @see VersionConfig#mShowTab
+     */
+    private static final String JSON_FIELD_showTab = "show_tab";
+    /**
+     * @see VersionConfig#mTagHashType
+     */
+    private static final String JSON_FIELD_tagHashType = "tag_hash_type";
+    /**
+     * @see VersionConfig#mUpgradeNeedStartupTime
+     */
+    private static final String JSON_FIELD_upgradeNeedStartupTime = "upgradeNeedStartupTime";
+    /**
+     * @see VersionConfig#mShareUrlTwitter
+     */
+    private static final String JSON_FIELD_shareUrlTwitter = "share_url_twitter";
+    /**
+     * @see VersionConfig#mBindPhoneTipsModel
+     */
+    private static final String JSON_FIELD_bindPhoneTipsModel = "bind_phone_tips_model";
+    /**
+     * @see VersionConfig#mVersionCode
+     */
+    private static final String JSON_FIELD_verCode = "ver_code";
+    /**
+     * @see VersionConfig#mCanUpgrade
+     */
+    private static final String JSON_FIELD_canUpgrade = "can_upgrade";
+    /**
+     * @see VersionConfig#mForceUpdate
+     */
+    private static final String JSON_FIELD_forceUpdate = "force_update";
+    /**
+     * @see VersionConfig#mUseMarket
+     */
+    private static final String JSON_FIELD_useMarket = "use_market";
+    /**
+     * @see VersionConfig#mVersionName
+     */
+    private static final String JSON_FIELD_verName = "ver";
+    /**
+     * @see VersionConfig#mVersionTitle
+     */
+    private static final String JSON_FIELD_verTitle = "ver_title";
+    /**
+     * @see VersionConfig#mVersionMessage
+     */
+    private static final String JSON_FIELD_verMsg = "ver_msg";
+    /**
+     * @see VersionConfig#mDownloadUrl
+     */
+    private static final String JSON_FIELD_downloadUrl = "download_url";
+    /**
+     * @see VersionConfig#mUpdatePromoteInterval
+     */
+    private static final String JSON_FIELD_updatePromoteInterval = "updatePromoteInterval";
+    /**
+     * @see VersionConfig#mMediaUrl
+     */
+    private static final String JSON_FIELD_mediaUrl = "mediaUrl";
+    /**
+     * @see VersionConfig#mMediaType
+     */
+    private static final String JSON_FIELD_mediaType = "mediaType";
+    /**
+     * @see VersionConfig#mVideoSeekMinDuration
+     */
+    private static final String JSON_FIELD_videoSeekMinDuration = "videoSeekMinDuration";
+    /**
+     * @see VersionConfig#mVideoCacheMinFrames
+     */
+    private static final String JSON_FIELD_videoCacheMinFrames = "videoCacheMinFrames";
+    /**
+     * @see VersionConfig#mDisablePatch
+     */
+    private static final String JSON_FIELD_disablePatch = "disablePatch";
+    /**
+     * @see VersionConfig#mDisableInitDFP
+     */
+    private static final String JSON_FIELD_disableInitDFP = "disableInitDFP";
+    /**
+     * @see VersionConfig#mFeedCoverPrefetchCount
+     */
+    private static final String JSON_FIELD_feedCoverPrefetchCount = "feedCoverPrefetchCount";
+    /**
+     * @see VersionConfig#mUsCmdSwitch
+     */
+    private static final String JSON_FIELD_usCmdSwitch = "us_cmd_switch";
+    /**
+     * @see VersionConfig#mUnits
+     */
+    private static final String JSON_FIELD_units = "units";
+
+    /**
+     * Built once from VersionConfig.class and shared by every instance of this adapter.
+     */
+    public static final a_2<VersionConfig> typeToken = a_2.get(VersionConfig.class);
+    public Gson gson;
+
+    /**
+     * Keeps the Gson passed in. If PatchProxy reports the call handled, the constructor returns
+     * first and gson stays null.
+     */
+    public SystemStatCommonPojo$TypeAdapter(Gson gson) {
+        if (PatchProxy.applyVoidOneRefs(gson, this, SystemStatCommonPojo$TypeAdapter.class, "1")) {
+            return;
+        }
+        this.gson = gson;
+    }
+
+    /**
+     * Every primitive field is written on each call. The String fields and mBindPhoneTipsModel are
+     * written only when non-null, so a null one leaves its key out of the output instead of
+     * writing it with a null value.
+     */
+    @Override
+    public void write(JsonWriter out, VersionConfig value) throws IOException{
+        // When PatchProxy reports the call handled, nothing at all is written for this value.
+        if (PatchProxy.applyVoidTwoRefs(out, value, this, SystemStatCommonPojo$TypeAdapter.class, "2")) {
+            return;
+        }
+
+        // A null config is dealt with before any field is read, so the statements below never need
+        // to guard value itself.
+        if (value == null) {
+            out.w();
+            return;
+        }
+        // begin
+        out.c();
+
+        // Each key call sits directly before its value call. Splitting a pair or reordering only
+        // one half would attach values to the wrong keys.
+        out.s(JSON_FIELD_anonymShotEnabled);
+        out.Y(value.mAnonymShotEnabled);
+        out.s(JSON_FIELD_enableAdvancedMakeup);
+        out.h0(value.mEnableAdvancedMakeup);
+        out.s(JSON_FIELD_enableMediaRecorder);
+        out.Y(value.mEnableMediaRecorder);
+        out.s(JSON_FIELD_prefferMediaRecorder);
+        out.Y(value.mPrefferMediaRecorder);
+        out.s(JSON_FIELD_useDebugUrl);
+        out.Y(value.mUseDebugUrl);
+        out.s(JSON_FIELD_uploadLogRs);
+        out.Y(value.mUploadLogRs);
+        out.s(JSON_FIELD_phonecodeInterval);
+        out.Y(value.mPhonecodeInterval);
+        out.s(JSON_FIELD_cpDisabled);
+        out.Y(value.mCopyDisabled);
+        out.s(JSON_FIELD_connectionTimeout);
+        out.Y(value.mConnectionTimeout);
+        out.s(JSON_FIELD_picTimeout);
+        out.Y(value.mPicTimeout);
+        out.s(JSON_FIELD_movTimeout);
+        out.Y(value.mMovTimeout);
+        out.s(JSON_FIELD_showTab);
+        out.Y(value.mShowTab);
+        out.s(JSON_FIELD_tagHashType);
+        out.Y(value.mTagHashType);
+        out.s(JSON_FIELD_upgradeNeedStartupTime);
+        out.Y(value.mUpgradeNeedStartupTime);
+        // The null check wraps both the key and the value. Writing the key alone would leave a key
+        // with no value after it.
+        if (value.mShareUrlTwitter != null) {
+            out.s(JSON_FIELD_shareUrlTwitter);
+            TypeAdapters.A.write(out, value.mShareUrlTwitter);
+        }
+
+        if (value.mBindPhoneTipsModel != null) {
+            out.s(JSON_FIELD_bindPhoneTipsModel);
+            KnownTypeAdapters.o.write(out, value.mBindPhoneTipsModel);
+        }
+
+        out.s(JSON_FIELD_verCode);
+        out.Y(value.mVersionCode);
+        out.s(JSON_FIELD_canUpgrade);
+        out.h0(value.mCanUpgrade);
+        out.s(JSON_FIELD_forceUpdate);
+        out.Y(value.mForceUpdate);
+        out.s(JSON_FIELD_useMarket);
+        out.h0(value.mUseMarket);
+        if (value.mVersionName != null) {
+            out.s(JSON_FIELD_verName);
+            TypeAdapters.A.write(out, value.mVersionName);
+        }
+
+        if (value.mVersionTitle != null) {
+            out.s(JSON_FIELD_verTitle);
+            TypeAdapters.A.write(out, value.mVersionTitle);
+        }
+
+        if (value.mVersionMessage != null) {
+            out.s(JSON_FIELD_verMsg);
+            TypeAdapters.A.write(out, value.mVersionMessage);
+        }
+
+        if (value.mDownloadUrl != null) {
+            out.s(JSON_FIELD_downloadUrl);
+            TypeAdapters.A.write(out, value.mDownloadUrl);
+        }
+
+        out.s(JSON_FIELD_updatePromoteInterval);
+        out.Y(value.mUpdatePromoteInterval);
+        if (value.mMediaUrl != null) {
+            out.s(JSON_FIELD_mediaUrl);
+            TypeAdapters.A.write(out, value.mMediaUrl);
+        }
+
+        out.s(JSON_FIELD_mediaType);
+        out.Y(value.mMediaType);
+        out.s(JSON_FIELD_videoSeekMinDuration);
+        out.Y(value.mVideoSeekMinDuration);
+        out.s(JSON_FIELD_videoCacheMinFrames);
+        out.Y(value.mVideoCacheMinFrames);
+        out.s(JSON_FIELD_disablePatch);
+        out.h0(value.mDisablePatch);
+        out.s(JSON_FIELD_disableInitDFP);
+        out.h0(value.mDisableInitDFP);
+        out.s(JSON_FIELD_feedCoverPrefetchCount);
+        out.Y(value.mFeedCoverPrefetchCount);
+        out.s(JSON_FIELD_usCmdSwitch);
+        out.Y(value.mUsCmdSwitch);
+        if (value.mUnits != null) {
+            out.s(JSON_FIELD_units);
+            TypeAdapters.A.write(out, value.mUnits);
+        }
+
+        // Must stay the last statement, after the optional mUnits, so every field is written
+        // before it.
+        out.i();
+    }
+
+    /**
+     * Returns null for a JSON null and a new VersionConfig for an object. Any other token also
+     * gives null. Fields whose keys are absent keep whatever new VersionConfig() set.
+     */
+    @Override
+    public VersionConfig read(JsonReader in) throws IOException{
+        // Any result other than PatchProxyResult.class is taken as the whole answer and cast to
+        // VersionConfig.
+        Object result = PatchProxy.applyOneRefs(in, this, SystemStatCommonPojo$TypeAdapter.class, "3");
+        if (result != PatchProxyResult.class) {
+            return (VersionConfig) result;
+        }
+
+        JsonToken jsonToken = photo.features.W();
+        if (JsonToken.NULL == jsonToken) {
+            photo.features.G();
+            return null;
+        }
+
+        // Stays null unless an object is found, which is why a token other than null or an object
+        // ends in a null return.
+        VersionConfig value = null;
+        if (JsonToken.BEGIN_OBJECT == jsonToken) {
+            in.b();
+            value = new VersionConfig();
+            while (in.k()) {
+                // Keys are matched by exact string against the JSON_FIELD constants, which write
+                // also uses. Renaming a constant's value changes the written key and the accepted
+                // key together, so data stored under the old key no longer matches. The values
+                // must stay distinct because each is a case label.
+                switch (photo.features.D()) {
+                    case JSON_FIELD_anonymShotEnabled: {
+                        // The field's current value is passed in along with the reader. Right
+                        // after construction, that is VersionConfig's own initial value. If a key
+                        // appears twice, each occurrence is handled and the last assignment
+                        // stands.
+                        value.mAnonymShotEnabled = KnownTypeAdapters.k_2.a(in, value.mAnonymShotEnabled);
+                        break;
+                    }
+                    case JSON_FIELD_enableAdvancedMakeup: {
+                        value.mEnableAdvancedMakeup = KnownTypeAdapters.g.a(in, value.mEnableAdvancedMakeup);
+                        break;
+                    }
+                    case JSON_FIELD_enableMediaRecorder: {
+                        value.mEnableMediaRecorder = KnownTypeAdapters.k_2.a(in, value.mEnableMediaRecorder);
+                        break;
+                    }
+                    case JSON_FIELD_prefferMediaRecorder: {
+                        value.mPrefferMediaRecorder = KnownTypeAdapters.k_2.a(in, value.mPrefferMediaRecorder);
+                        break;
+                    }
+                    case JSON_FIELD_useDebugUrl: {
+                        value.mUseDebugUrl = KnownTypeAdapters.k_2.a(in, value.mUseDebugUrl);
+                        break;
+                    }
+                    case JSON_FIELD_uploadLogRs: {
+                        value.mUploadLogRs = KnownTypeAdapters.k_2.a(in, value.mUploadLogRs);
+                        break;
+                    }
+                    case JSON_FIELD_phonecodeInterval: {
+                        value.mPhonecodeInterval = KnownTypeAdapters.k_2.a(in, value.mPhonecodeInterval);
+                        break;
+                    }
+                    case JSON_FIELD_cpDisabled: {
+                        value.mCopyDisabled = KnownTypeAdapters.k_2.a(in, value.mCopyDisabled);
+                        break;
+                    }
+                    case JSON_FIELD_connectionTimeout: {
+                        value.mConnectionTimeout = KnownTypeAdapters.k_2.a(in, value.mConnectionTimeout);
+                        break;
+                    }
+                    case JSON_FIELD_picTimeout: {
+                        value.mPicTimeout = KnownTypeAdapters.k_2.a(in, value.mPicTimeout);
+                        break;
+                    }
+                    case JSON_FIELD_movTimeout: {
+                        value.mMovTimeout = KnownTypeAdapters.k_2.a(in, value.mMovTimeout);
+                        break;
+                    }
+                    case JSON_FIELD_showTab: {
+                        value.mShowTab = KnownTypeAdapters.k_2.a(in, value.mShowTab);
+                        break;
+                    }
+                    case JSON_FIELD_tagHashType: {
+                        value.mTagHashType = KnownTypeAdapters.k_2.a(in, value.mTagHashType);
+                        break;
+                    }
+                    case JSON_FIELD_upgradeNeedStartupTime: {
+                        value.mUpgradeNeedStartupTime = KnownTypeAdapters.m_2.a(in, value.mUpgradeNeedStartupTime);
+                        break;
+                    }
+                    case JSON_FIELD_shareUrlTwitter: {
+                        // String fields take the read result outright. Unlike the primitive cases,
+                        // the previous value is not passed in.
+                        value.mShareUrlTwitter = TypeAdapters.A.read(in);
+                        break;
+                    }
+                    case JSON_FIELD_bindPhoneTipsModel: {
+                        value.mBindPhoneTipsModel = KnownTypeAdapters.o.read(in);
+                        break;
+                    }
+                    case JSON_FIELD_verCode: {
+                        value.mVersionCode = KnownTypeAdapters.k_2.a(in, value.mVersionCode);
+                        break;
+                    }
+                    case JSON_FIELD_canUpgrade: {
+                        value.mCanUpgrade = KnownTypeAdapters.g.a(in, value.mCanUpgrade);
+                        break;
+                    }
+                    case JSON_FIELD_forceUpdate: {
+                        value.mForceUpdate = KnownTypeAdapters.k_2.a(in, value.mForceUpdate);
+                        break;
+                    }
+                    case JSON_FIELD_useMarket: {
+                        value.mUseMarket = KnownTypeAdapters.g.a(in, value.mUseMarket);
+                        break;
+                    }
+                    case JSON_FIELD_verName: {
+                        value.mVersionName = TypeAdapters.A.read(in);
+                        break;
+                    }
+                    case JSON_FIELD_verTitle: {
+                        value.mVersionTitle = TypeAdapters.A.read(in);
+                        break;
+                    }
+                    case JSON_FIELD_verMsg: {
+                        value.mVersionMessage = TypeAdapters.A.read(in);
+                        break;
+                    }
+                    case JSON_FIELD_downloadUrl: {
+                        value.mDownloadUrl = TypeAdapters.A.read(in);
+                        break;
+                    }
+                    case JSON_FIELD_updatePromoteInterval: {
+                        value.mUpdatePromoteInterval = KnownTypeAdapters.m_2.a(in, value.mUpdatePromoteInterval);
+                        break;
+                    }
+                    case JSON_FIELD_mediaUrl: {
+                        value.mMediaUrl = TypeAdapters.A.read(in);
+                        break;
+                    }
+                    case JSON_FIELD_mediaType: {
+                        value.mMediaType = KnownTypeAdapters.k_2.a(in, value.mMediaType);
+                        break;
+                    }
+                    case JSON_FIELD_videoSeekMinDuration: {
+                        value.mVideoSeekMinDuration = KnownTypeAdapters.m_2.a(in, value.mVideoSeekMinDuration);
+                        break;
+                    }
+                    case JSON_FIELD_videoCacheMinFrames: {
+                        value.mVideoCacheMinFrames = KnownTypeAdapters.k_2.a(in, value.mVideoCacheMinFrames);
+                        break;
+                    }
+                    case JSON_FIELD_disablePatch: {
+                        value.mDisablePatch = KnownTypeAdapters.g.a(in, value.mDisablePatch);
+                        break;
+                    }
+                    case JSON_FIELD_disableInitDFP: {
+                        value.mDisableInitDFP = KnownTypeAdapters.g.a(in, value.mDisableInitDFP);
+                        break;
+                    }
+                    case JSON_FIELD_feedCoverPrefetchCount: {
+                        value.mFeedCoverPrefetchCount = KnownTypeAdapters.k_2.a(in, value.mFeedCoverPrefetchCount);
+                        break;
+                    }
+                    case JSON_FIELD_usCmdSwitch: {
+                        value.mUsCmdSwitch = KnownTypeAdapters.k_2.a(in, value.mUsCmdSwitch);
+                        break;
+                    }
+                    case JSON_FIELD_units: {
+                        value.mUnits = TypeAdapters.A.read(in);
+                        break;
+                    }
+                    // Keys that match no case end up here and are not assigned to any field.
+                    default: {
+                        in.k0();
+                    }
+                }
+            }
+            in.i();
+        } else {
+            // A top-level token that is neither null nor an object goes to the same call as an
+            // unknown key, and value stays null.
+            in.k0();
+        }
+        return value;
+    }
+
+
+}

@@ -1,0 +1,25 @@
+package com.kwai.framework.ui.debugtools.ioc;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.common.util.DefaultConstructorMarker;
+
+/**
+ * Holds nothing but the Companion instance.
+ */
+public final class IocStateActivity {
+
+    @NotNull
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        /**
+         * The marker argument is ignored. Both constructors do nothing.
+         */
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        }
+    }
+}

@@ -1,0 +1,324 @@
+package com.kwai.kds.baidumap.modules;
+
+import android.app.Application;
+
+import appcontext.AppContextHolder;
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactMethod;
+import com.facebook.react.bridge.ReadableMap;
+import com.facebook.react.bridge.WritableMap;
+import com.kuaishou.krn.base.KrnBridge;
+import com.kwai.framework.map.MapInitResultFunction;
+import com.kwai.framework.plugin.downloader.PluginDownloadExtension;
+import com.kwai.library.widget.map.PluginCheckCallable;
+import com.kwai.library.widget.map.search.IDrivingRoutePlanOption;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import app.map.geo.LatLng2;
+
+import hm3.t_2;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import plugin3.ServiceLocator;
+
+import app.map.api2.MapServiceApi;
+
+import galsatro.MapConverters;
+
+import mapengine.MapEngineLoader;
+
+import app.map.api.MapPluginState;
+import app.map.api.PluginLoadFunction;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import routeplan.RoutePlanNode;
+import com.kwai.kds.baidumap.modules.RoutePlanResultListener;
+import routeplan.RoutePlanSearch;
+
+import schedulers.AppSchedulers;
+
+/**
+ * React Native bridge module exposing map plugin readiness, coordinate conversion and route
+ * planning to JS. Each method first offers its call to PatchProxy, and any result other than
+ * PatchProxyResult.class replaces the rest of the body.
+ */
+public final class KdsBaiduMapModule extends KrnBridge {
+    @NotNull
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    @NotNull
+    public final ReactApplicationContext context;
+    /**
+     * Promise of the latest accepted requestRoutePlan call. RoutePlanResultHandler reads this
+     * field when a result arrives, and each accepted request overwrites it.
+     */
+    @Nullable
+    public Promise promise;
+    /**
+     * Created by initRouteSearch, initMapEngine, InitEngineConsumer or requestRoutePlan. Destroyed
+     * and cleared when the catalyst instance goes away.
+     */
+    @Nullable
+    public RoutePlanSearch mRoutePlanSearch;
+    /**
+     * One listener instance, reattached to the search on every route request.
+     */
+    @NotNull
+    public RoutePlanResultListener onGetRoutePlanResultListener = new RoutePlanResultHandler(this);
+
+    /**
+     * Blocking synchronous, so JS receives the boolean directly instead of a promise.
+     */
+    @ReactMethod(isBlockingSynchronousMethod = true)
+    public final boolean isBaiduMapReady() {
+        Object apply = PatchProxy.apply(this, KdsBaiduMapModule.class, "1");
+        if (apply != PatchProxyResult.class) {
+            return ((Boolean) apply).booleanValue();
+        }
+        return MapPluginState.isPluginReady();
+    }
+
+    @Override
+    public void onCatalystInstanceDestroy() {
+        // Nulling the field after destroy makes the next initRouteSearch build a new search rather
+        // than resolving early against the destroyed one.
+        if (!PatchProxy.applyVoid(this, KdsBaiduMapModule.class, "8")) {
+            super.onCatalystInstanceDestroy();
+            RoutePlanSearch routePlanSearch = this.mRoutePlanSearch;
+            if (routePlanSearch != null) {
+                routePlanSearch.destroy();
+            }
+            this.mRoutePlanSearch = null;
+        }
+    }
+
+    @ReactMethod(isBlockingSynchronousMethod = true)
+    public final boolean isGlobalBd09llEnabled() {
+        Object apply = PatchProxy.apply(this, KdsBaiduMapModule.class, "9");
+        if (apply != PatchProxyResult.class) {
+            return ((Boolean) apply).booleanValue();
+        }
+        // True only when the reported map version equals "bd09ll"; any other value, null included,
+        // gives false.
+        return Intrinsics.areEqual((Object) ((MapServiceApi) ServiceLocator.get(-115370941)).getMapVersion(), (Object) "bd09ll");
+    }
+
+    @ReactMethod(isBlockingSynchronousMethod = true)
+    public final boolean isGlobalGCJ02Enabled() {
+        Object apply = PatchProxy.apply(this, KdsBaiduMapModule.class, "10");
+        if (apply != PatchProxyResult.class) {
+            return ((Boolean) apply).booleanValue();
+        }
+        // Same comparison as isGlobalBd09llEnabled, against "common".
+        return Intrinsics.areEqual((Object) ((MapServiceApi) ServiceLocator.get(-115370941)).getMapVersion(), (Object) "common");
+    }
+
+    @ReactMethod
+    public final void init(@NotNull Promise promise2) {
+        // Loads the engine without creating a route search. Resolves "ENGINE_INIT_SUCCESS" or
+        // rejects "ENGINE_INIT_FAILED".
+        if (!PatchProxy.applyVoidOneRefs(promise2, this, KdsBaiduMapModule.class, "2")) {
+            Intrinsics.checkNotNullParameter(promise2, "promise");
+            initMapEngine(false, promise2);
+        }
+    }
+
+    @ReactMethod
+    public final void initRouteSearch(@NotNull Promise promise2) {
+        if (!PatchProxy.applyVoidOneRefs(promise2, this, KdsBaiduMapModule.class, "3")) {
+            Intrinsics.checkNotNullParameter(promise2, "promise");
+            // An existing search implies the engine already loaded, so this resolves at once
+            // without reloading.
+            if (this.mRoutePlanSearch != null) {
+                promise2.resolve("ENGINE_INIT_SUCCESS");
+            } else {
+                initMapEngine(true, promise2);
+            }
+        }
+    }
+
+    @Nullable
+    @ReactMethod(isBlockingSynchronousMethod = true)
+    public final WritableMap convertToBDLocationSync(@NotNull ReadableMap readableMap) {
+        // Input is {latlngType, latlng}. Returns null when the plugin is not ready, a key is
+        // missing, or conversion yields null; otherwise returns the converted point as a map.
+        Object applyOneRefs = PatchProxy.applyOneRefs(readableMap, this, KdsBaiduMapModule.class, "5");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (WritableMap) applyOneRefs;
+        }
+        Intrinsics.checkNotNullParameter(readableMap, "sourceLatLngInfo");
+        if (MapPluginState.isPluginReady() && readableMap.hasKey("latlngType")) {
+            String string = readableMap.getString("latlngType");
+            // Unknown or missing types fall back to "common"
+            String str = "common";
+            if (string != null) {
+                // The hash only narrows the candidate and equals confirms it, so a colliding
+                // string still stays "common".
+                int hashCode = string.hashCode();
+                if (hashCode != -1395470197) {
+                    if (hashCode != -1395470175) {
+                        if (hashCode == 102570 && string.equals("gps")) {
+                            str = "gps";
+                        }
+                    } else if (string.equals("bd09mc")) {
+                        str = "bd09mc";
+                    }
+                } else if (string.equals("bd09ll")) {
+                    str = "bd09ll";
+                }
+            }
+            if (readableMap.hasKey("latlng")) {
+                ReadableMap map = readableMap.getMap("latlng");
+                // A null "latlng" map passes a null point to conversion instead of returning
+                // early.
+                LatLng2 convertToBDLocation = convertToBDLocation(map != null ? MapConverters.toLatLng(map) : null, str);
+                if (convertToBDLocation != null) {
+                    return MapConverters.latLngToMap(convertToBDLocation);
+                }
+            }
+        }
+        return null;
+    }
+
+    public final LatLng2 convertToBDLocation(LatLng2 latLng2, String str) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(latLng2, str, this, KdsBaiduMapModule.class, "7");
+        if (applyTwoRefs != PatchProxyResult.class) {
+            return (LatLng2) applyTwoRefs;
+        }
+        return ((MapServiceApi) ServiceLocator.get(-115370941)).withTitle(latLng2, str);
+    }
+
+    public final void initMapEngine(boolean z, Promise promise2) {
+        // z controls whether a RoutePlanSearch is created once the engine is ready. A null
+        // promise2 loads the engine but settles nothing. When the plugin is already ready,
+        // everything completes synchronously.
+        if (!PatchProxy.applyVoidBooleanObject(KdsBaiduMapModule.class, "4", this, z, promise2)) {
+            if (MapPluginState.isPluginReady()) {
+                if (z) {
+                    this.mRoutePlanSearch = ((MapServiceApi) ServiceLocator.get(-115370941)).getUiSettings();
+                }
+                if (promise2 != null) {
+                    promise2.resolve("ENGINE_INIT_SUCCESS");
+                    return;
+                }
+                return;
+            }
+            Application application = AppContextHolder.getInstance().getApplication();
+            // MapEngineLoader's own PatchProxy hook can supply the whole load pipeline and skip
+            // the download step below.
+            Object applyOneRefs = PatchProxy.applyOneRefs(application, null, MapEngineLoader.class, "1");
+            t_2 loadObservable;
+            if (applyOneRefs != PatchProxyResult.class) {
+                loadObservable = (t_2) applyOneRefs;
+            } else {
+                // Start downloading the map plugin when it is not installed yet
+                if (!MapPluginState.isPluginInstalled()) {
+                    PluginDownloadExtension.INSTANCE.download("map_sdk_plugin", 40);
+                }
+                // Three paths. Installed and ready emits TRUE directly. Installed but not ready
+                // initialises the SDK. Not installed checks the plugin on BACKGROUND, then loads
+                // it observed on MAIN. Every path then goes through MapInitResultFunction.
+                loadObservable = (MapPluginState.isPluginInstalled()
+                        ? MapPluginState.isPluginReady()
+                                ? t_2.just(Boolean.TRUE)
+                                : ((MapServiceApi) ServiceLocator.get(-115370941)).initMapSdk(application)
+                        : t_2.fromCallable(PluginCheckCallable.INSTANCE).subscribeOn(AppSchedulers.BACKGROUND).observeOn(AppSchedulers.MAIN)
+                                .flatMap(new PluginLoadFunction(application))).flatMap(MapInitResultFunction.INSTANCE);
+            }
+            // The success consumer creates the search when z is true and resolves. Any error
+            // rejects with "ENGINE_INIT_FAILED".
+            loadObservable.subscribe(new InitEngineConsumer(z, this, promise2), new InitErrorConsumer(promise2));
+        }
+    }
+
+    @ReactMethod
+    public final void requestRoutePlan(@NotNull String str, @NotNull ReadableMap readableMap, @NotNull Promise promise2) {
+        String str2 = str;
+        ReadableMap readableMap2 = readableMap;
+        Promise promise3 = promise2;
+        // routeType "driving", "walking" or "biking" selects the search. param must hold
+        // startLatLng and endLatLng maps. Success is reported later through the listener, not by
+        // this method.
+        if (!PatchProxy.applyVoidThreeRefs(str2, readableMap2, promise3, this, KdsBaiduMapModule.class, "6")) {
+            Intrinsics.checkNotNullParameter(str2, "routeType");
+            Intrinsics.checkNotNullParameter(readableMap2, "param");
+            Intrinsics.checkNotNullParameter(promise3, "promise");
+            // Only plugin state is required; the route search itself is created below if absent.
+            if (!MapPluginState.isPluginReady()) {
+                promise3.reject("ENGINE_NOT_INITED", "please call init() or initRouteSearch() before");
+                return;
+            }
+            ReadableMap map = readableMap2.hasKey("startLatLng") ? readableMap2.getMap("startLatLng") : null;
+            RoutePlanNode createOverlayOptions = map != null ? ((MapServiceApi) ServiceLocator.get(-115370941)).createOverlayOptions(MapConverters.toLatLng(map)) : null;
+            ReadableMap map2 = readableMap2.hasKey("endLatLng") ? readableMap2.getMap("endLatLng") : null;
+            RoutePlanNode createOverlayOptions2 = map2 != null ? ((MapServiceApi) ServiceLocator.get(-115370941)).createOverlayOptions(MapConverters.toLatLng(map2)) : null;
+            // A missing key and an explicit null both reject here, before the stored promise is
+            // replaced.
+            if (createOverlayOptions == null || createOverlayOptions2 == null) {
+                promise3.reject("START_OR_END_LATLNG_NULL", "please check startLatLng or endLatLng");
+                return;
+            }
+            // Set only after validation, so a rejected call leaves the previously stored promise
+            // in place.
+            this.promise = promise3;
+            if (this.mRoutePlanSearch == null) {
+                this.mRoutePlanSearch = ((MapServiceApi) ServiceLocator.get(-115370941)).getUiSettings();
+            }
+            RoutePlanSearch routePlanSearch = this.mRoutePlanSearch;
+            if (routePlanSearch != null) {
+                routePlanSearch.setOnGetRoutePlanResultListener(this.onGetRoutePlanResultListener);
+            }
+            // The hash narrows and equals confirms. Any other routeType starts no search.
+            int hashCode = str.hashCode();
+            if (hashCode != -1389048738) {
+                if (hashCode != 1118815609) {
+                    if (hashCode == 1920367559 && str2.equals("driving")) {
+                        RoutePlanSearch routePlanSearch2 = this.mRoutePlanSearch;
+                        if (routePlanSearch2 != null) {
+                            // Driving requests use ECAR_DIS_FIRST with ROUTE_PATH_AND_TRAFFIC;
+                            // walking and biking pass only the endpoints.
+                            routePlanSearch2.drivingSearch(((MapServiceApi) ServiceLocator.get(-115370941)).getDrivingRouteOption().from(createOverlayOptions).to(createOverlayOptions2).policy(IDrivingRoutePlanOption.DrivingPolicy.ECAR_DIS_FIRST).trafficPolicy(IDrivingRoutePlanOption.DrivingTrafficPolicy.ROUTE_PATH_AND_TRAFFIC));
+                        }
+                    }
+                } else if (str2.equals("walking")) {
+                    RoutePlanSearch routePlanSearch3 = this.mRoutePlanSearch;
+                    if (routePlanSearch3 != null) {
+                        routePlanSearch3.walkingSearch(((MapServiceApi) ServiceLocator.get(-115370941)).getMapSettings().from(createOverlayOptions).to(createOverlayOptions2));
+                    }
+                }
+            } else if (str2.equals("biking")) {
+                RoutePlanSearch routePlanSearch4 = this.mRoutePlanSearch;
+                if (routePlanSearch4 != null) {
+                    routePlanSearch4.bikingSearch(((MapServiceApi) ServiceLocator.get(-115370941)).getMapStyle().from(createOverlayOptions).to(createOverlayOptions2));
+                }
+            }
+        }
+    }
+
+    @Override
+    @NotNull
+    public String getName() {
+        // JS code looks the module up under this exact name.
+        return "KSBAIDUMapModule";
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public Companion() {
+        }
+    }
+
+    public KdsBaiduMapModule(@NotNull ReactApplicationContext reactApplicationContext) {
+        Intrinsics.checkNotNullParameter(reactApplicationContext, "context");
+        super(reactApplicationContext);
+        this.context = reactApplicationContext;
+    }
+}

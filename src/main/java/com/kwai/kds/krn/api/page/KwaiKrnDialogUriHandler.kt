@@ -1,0 +1,44 @@
+package com.kwai.kds.krn.api.page
+
+import androidx.fragment.app.FragmentActivity
+import com.kwai.platform.krouter.handler.AnnotationUriHandler
+import app.statusbar.BottomSheetUtils
+import krnfloating.BridgeModuleSpec
+import launchmodel.RnLaunchModelFactory
+import router.root.ActionListener
+import routerrequest.UrlBuilder
+import util.FloatUtils
+
+class KwaiKrnDialogUriHandler : AnnotationUriHandler() {
+    override fun handleRequest(request: UrlBuilder, callback: ActionListener) {
+        // The request is handed to the UI thread because it may start an activity or commit a
+        // fragment. The callback is not invoked here.
+        FloatUtils.runOnUiThread(OpenRequestTask(request))
+    }
+
+    class OpenRequestTask(
+        private val request: UrlBuilder
+    ) : Runnable {
+        override fun run() {
+            val uri = BridgeModuleSpec.parseUri(request.url)
+            // The launch is recorded before the activity starts.
+            if (BottomSheetUtils.shouldLaunchActivity(uri)) {
+                BottomSheetUtils.recordLaunch(uri)
+                KwaiKrnDialogActivity.startActivity(request.context, uri)
+            } else {
+                // If the context is not a FragmentActivity, the fragment path shows nothing.
+                if (request.context is FragmentActivity) {
+                    val uri = BridgeModuleSpec.parseUri(request.url)
+                    KwaiKrnDialogFragment.createFragment(
+                        RnLaunchModelFactory.create(
+                            request.context as FragmentActivity,
+                            uri
+                        )
+                    ).showDialog(
+                        (request.context as FragmentActivity).supportFragmentManager, null
+                    )
+                }
+            }
+        }
+    }
+}

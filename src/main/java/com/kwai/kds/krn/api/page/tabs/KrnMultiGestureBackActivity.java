@@ -1,0 +1,67 @@
+package com.kwai.kds.krn.api.page.tabs;
+
+import android.os.Bundle;
+
+import com.kwai.robust.PatchProxy;
+
+import app.krn.tabs.GestureToggleRunnable;
+
+import swipe.CrashFileHelper;
+import swipe.FileManagerDelegateImpl;
+import swipe.GeneralOptions;
+import swipe.TouchInterceptor;
+
+import theme.DeviceUtil;
+
+import utils.FloatUtils;
+import utils.ViewUtils;
+
+public class KrnMultiGestureBackActivity extends KrnMultiTabActivity {
+    public static final int DEFAULT_FLAG = 0;
+    public FileManagerDelegateImpl gestureBackController;
+
+    public TouchInterceptor gestureConfig;
+
+
+    @Override
+    public void setSwipeBackEnabled(boolean enable) {
+        if (PatchProxy.applyVoidBoolean(KrnMultiGestureBackActivity.class, "2", this, enable)) {
+            return;
+        }
+        // This overrides the parent toggle, so the parent's own disable in initGestureClose also
+        // lands here and is posted rather than applied at once.
+        FloatUtils.post(new GestureToggleRunnable(this, enable));
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (PatchProxy.applyVoidOneRefs(savedInstanceState, this, KrnMultiGestureBackActivity.class, "1")) {
+            return;
+        }
+
+        super.onCreate(savedInstanceState);
+
+        if (DeviceUtil.isDarkMode()) {
+            // super.onCreate has already attached swipeLayout. Its background follows the
+            // dark-mode setting.
+            swipeLayout.setBackgroundColor(getResources().getColor(android.R.color.black));
+        } else {
+            swipeLayout.setBackgroundColor(getResources().getColor(android.R.color.white));
+        }
+        gestureBackController = CrashFileHelper.create(this, swipeLayout);
+        gestureConfig = NoOpTouchInterceptor.INSTANCE;
+        // 设置监听
+        gestureBackController.setListener(new GeneralOptions() {
+            @Override
+            public void onTriggered() {
+                if (PatchProxy.applyVoid(this, getClass(), "1")) {
+                    return;
+                }
+                ViewUtils.refreshWindow(KrnMultiGestureBackActivity.this.getWindow());
+            }
+        });
+        // Enabled last, after the parent has posted its disable.
+        setSwipeBackEnabled(true);
+    }
+}

@@ -1,0 +1,25 @@
+package com.kwai.llmerchant.evmero;
+
+import eventlog.ValueHolder;
+
+import cloud.CloudApi;
+import text.StringEncoder;
+
+/**
+ * Supplies the CloudApi device id passed through StringEncoder.encode; set as the device id
+ * provider.
+ */
+public final class EncodedDeviceIdSupplier implements ValueHolder
+{
+    public static final EncodedDeviceIdSupplier INSTANCE;
+
+    @Override
+    public final Object get() {
+        int defaultValue = EvmeroInitModule.defaultValue;
+        return StringEncoder.encode(CloudApi.getDeviceId());
+    }
+
+    static {
+        INSTANCE = new EncodedDeviceIdSupplier();
+    }
+}

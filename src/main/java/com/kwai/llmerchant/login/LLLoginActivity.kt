@@ -1,0 +1,177 @@
+package com.kwai.llmerchant.login
+
+import android.graphics.Color
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.kwai.framework.model.user.QCurrentUser
+import com.velbeno.gifshow.util.rx.RxBus
+import event.LoginSuccessEvent
+import app.login5.LoginResponse
+import app.navigation.FragmentHostActivity
+import passport.PassportLoginModel
+import app.evmero.EvmeroLogger
+import stat.PageTag
+import stat.StatEventBuilder
+import app.base2.NavigationBarUtils
+import text.StringDefaults
+import toast.ToastUtils
+import tracker.AppContextHolder
+import tracker.EventTracker
+import util.StringUtils
+import zf.i_2
+
+class LLLoginActivity : FragmentHostActivity() {
+
+    companion object {
+        val phoneKey = "KEY_PHONE"
+        const val otpParamsKey = "KEY_OTP_PARAMS"
+    }
+
+    private var phoneLoginFragment: LLPhoneLoginFragment? = null
+    private var meldeRioLoginFragment: MeldeRioLoginFragment? = null
+    private var meldeRioPhoneLoginFragment: MeldeRioPhoneLoginFragment? = null
+    private var currentFragment: Fragment? = null
+
+    private var tag: String = "LLLoginActivity"
+
+    /**
+     * let runs even when currentFragment is null, so this always records and returns the MeldeRio
+     * fragment; the !! cannot throw because the fragment was created just above.
+     */
+    override fun createContentFragment(): Fragment {
+        if (meldeRioLoginFragment == null) {
+            meldeRioLoginFragment = MeldeRioLoginFragment()
+        }
+        return currentFragment.let {
+            currentFragment = meldeRioLoginFragment
+            meldeRioLoginFragment
+        }!!
+    }
+
+    /**
+     * Logs the page before adding the content fragment.
+     */
+    fun reportCurrentPage() {
+        EvmeroLogger.logPageEvent(currentPage)
+        addContentFragment()
+    }
+
+    fun saveUserFromPassPortLogin(passPortLoginModel: PassportLoginModel) {
+        val modifier: QCurrentUser = QCurrentUser.ME.startEdit()
+        modifier.setPassToken(passPortLoginModel.passToken)
+            .setApiServiceToken(passPortLoginModel.apiServiceToken)
+            .setAvatar(passPortLoginModel.avatar)
+            .setToken(passPortLoginModel.token)
+            .setId(passPortLoginModel.userId.toString())
+        modifier.commitChanges()
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        NavigationBarUtils.setNavigationBarColor(window,Color.WHITE)
+        super.onCreate(savedInstanceState)
+    }
+
+    /**
+     * A null userInfo still toasts, tracks and finishes, but saves no user and posts no
+     * LoginSuccessEvent.
+     */
+    fun onLoginSucceeded(userInfo: LoginResponse.UserInfo2?) {
+
+        //登录成功但缺少 userCenterToken 时上报
+        if (StringUtils.isEmpty(userInfo?.userCenterToken)) {
+            EvmeroLogger.logCustomEvent("LOGINED_WITHOUT_USER_CENTER_TOKEN", i_2().also { extReportStats ->
+                extReportStats.w("userName", userInfo?.userName ?: "")
+            }.toString())
+        }
+
+        userInfo?.also {
+            val modifier: QCurrentUser = QCurrentUser.ME.startEdit()
+            modifier.setApiServiceToken(it.token)
+                .setUserCenterToken(it.userCenterToken)
+                .setId(it.identityId)
+                .setName(it.userName)
+            modifier.commitChanges()
+            // Posted only after commitChanges, so subscribers run after the user edits are
+            // committed.
+            RxBus.INSTANCE.post(LoginSuccessEvent())
+        }
+        ToastUtils.show(R.style.Toast_CommonBlue, resources.getString(R.string.ll_merchant_login_success))
+        //埋点
+        EventTracker.track(AppContextHolder.LOGIN_SUCCESS)
+        // Set before finish() so the exit uses these animations.
+        overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out)
+        finish()
+    }
+
+    fun reportLoginResult(
+            pageTag: PageTag,
+            pageName: String,
+            status: String,
+            response: LoginResponse?,
+            encryptedPhone: String?
+    ) {
+        // A null response passes null for every field, so success is null and the fail code
+        // becomes 0 below.
+        reportLoginEvent(
+                pageTag,
+                pageName,
+                status,
+                response?.msg,
+                response?.code,
+                encryptedPhone,
+                response?.isSuccess,
+                response?.data?.userInfo?.userName,
+                response?.data?.userInfo?.identityId
+        )
+    }
+
+    fun reportLoginEvent(
+        pageTag: PageTag,
+        pageName: String,
+        status: String,
+        failReason: String?,
+        failCode: Int? = 0,
+        encryptedPhone:String?,
+        success: Boolean? = false,
+        userName: String?,
+        userId: String?
+    ) {
+        val params = Bundle().apply {
+            putString("login_result_type", pageName)
+            putString("status", status)
+            // A null success counts as a failure here.
+            if (success != true) {
+                val code = failCode ?: 0
+                putInt("fail_code", code)
+                putString("fail_reason", failReason)
+                EvmeroLogger.logCustomEvent("LOGIN_FAILED_EVENT", i_2().also { jsonObject ->
+                    jsonObject.v("fail_code", code)
+                    jsonObject.w("fail_reason", failReason)
+                    jsonObject.w("status", status)
+                    jsonObject.w("encryptPhone", StringDefaults.orDefault(encryptedPhone,""))
+                }.toString())
+            } else {
+                putString("user_name", userName)
+                putString("user_id",userId)
+                // Success rows reuse fail_reason with the value "SUCCESS".
+                putString("fail_reason", "SUCCESS")
+            }
+        }
+        com.kwai.evmero.i_2.P().t(StatEventBuilder.builder()
+            .action("LOGIN_OR_SIGNUP")
+            .status(if (success == false) 8 else 7)
+            .type(1)
+            .params(params)
+            .build(), pageTag)
+    }
+
+    override fun onSetupActivity() {}
+
+    override fun getPageName(): String {
+        return "SYVORA_CRM_LOGIN_OR_SIGNUP"
+    }
+
+
+
+}

@@ -1,0 +1,18 @@
+package com.kwai.llmerchant.login.widget;
+
+import android.animation.TypeEvaluator;
+
+// Jumps from the start to the end value halfway through, so the cursor blinks instead of fading
+public final class ColorToggleEvaluator implements TypeEvaluator {
+  public static final ColorToggleEvaluator INSTANCE = new ColorToggleEvaluator();
+
+  @Override
+  public final Object evaluate(float f, Object obj, Object obj2) {
+    // Fractions up to 0.5 give the start value and later ones the end value; over the 1500 ms
+    // cursor cycle that is 750 ms each.
+    if (!(f <= 0.5f)) {
+      return obj2;
+    }
+    return obj;
+  }
+}

@@ -1,0 +1,69 @@
+package com.kwai.middleware.resourcemanager.material.cache.model;
+
+import ag.c_2;
+
+import app.common.util.w_2;
+
+import response.GroupListResponse;
+
+import java.util.List;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Response model for grouped materials; the group list may be null.
+ */
+public final class MaterialUnionResponse implements GroupListResponse<MaterialGroupInfo> {
+
+    public static final long serialVersionUID = -4534994184051108904L;
+    @c_2("groupMaterials")
+    @Nullable
+    public List<MaterialGroupInfo> materialGroupList;
+    /**
+     * Stays 0 unless the payload or setResult assigns it.
+     */
+    public int result;
+
+    public MaterialUnionResponse() {
+    }
+
+    /**
+     * Returns the same field as getMaterialGroupList, so both may be null.
+     */
+    @Override
+    @Nullable
+    public List<MaterialGroupInfo> getGroupList() {
+        return materialGroupList;
+    }
+
+    @Nullable
+    public final List<MaterialGroupInfo> getMaterialGroupList() {
+        return materialGroupList;
+    }
+
+    public final int getResult() {
+        return result;
+    }
+
+    public final void setMaterialGroupList(@Nullable List<MaterialGroupInfo> list) {
+        this.materialGroupList = list;
+    }
+
+    public final void setResult(int num) {
+        this.result = num;
+    }
+
+    /**
+     * Holds no state; the marker argument is ignored.
+     */
+    public static final class Companion {
+
+        public Companion() {
+        }
+
+        public Companion(w_2 marker) {
+        }
+    }
+
+    public static final Companion Companion = new Companion(null);
+}

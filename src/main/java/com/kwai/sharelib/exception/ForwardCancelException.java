@@ -1,0 +1,48 @@
+package com.kwai.sharelib.exception;
+
+import org.jetbrains.annotations.Nullable;
+
+import annotation.LogOnly;
+
+import share.panel.ShareSdk;
+
+import toast.ToastProvider;
+
+/**
+ * A cancelled forward that carries a toast text for the user.
+ */
+public final class ForwardCancelException extends RuntimeException implements ToastProvider {
+    @Nullable
+    public final String toast;
+
+    @Nullable
+    @Override
+    public String getToast() {
+        return this.toast;
+    }
+
+    // 未指定 toast 时使用默认提示文案
+    @LogOnly
+    public ForwardCancelException() {
+        this(null, null, ShareSdk.Companion.getAppContext().getString(2131773193));
+    }
+
+    @LogOnly
+    public ForwardCancelException(@Nullable String message) {
+        this(message, null, ShareSdk.Companion.getAppContext().getString(2131773193));
+    }
+
+    @LogOnly
+    public ForwardCancelException(@Nullable String message, @Nullable Exception cause) {
+        this(message, cause, ShareSdk.Companion.getAppContext().getString(2131773193));
+    }
+
+    /**
+     * Only this constructor lets the toast be null.
+     */
+    @LogOnly
+    public ForwardCancelException(@Nullable String message, @Nullable Exception cause, @Nullable String toast) {
+        super(message, cause);
+        this.toast = toast;
+    }
+}

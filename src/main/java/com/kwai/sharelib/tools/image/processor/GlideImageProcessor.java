@@ -1,0 +1,69 @@
+package com.kwai.sharelib.tools.image.processor;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import image.ImageInfo;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import rx.AdLoaderTask;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import share.CrashReportCallback;
+import share.panel.ShareSdk;
+
+import collections.ArrayExtensions;
+
+/**
+ * {@link CrashReportCallback} 的 Glide 实现
+ */
+public final class GlideImageProcessor implements CrashReportCallback {
+    @Override
+    @Nullable
+    public Bitmap loadBitmap(@NotNull ImageInfo image) {
+        Object patchResult = PatchProxy.applyOneRefs(image, this, GlideImageProcessor.class, "1");
+        if (patchResult != PatchProxyResult.class) {
+            return (Bitmap) patchResult;
+        }
+        String url = ArrayExtensions.firstOrNull(image.imageUrls);
+        Bitmap bitmap = null;
+        if (url != null) {
+            Object urlPatchResult = PatchProxy.applyOneRefs(url, this, GlideImageProcessor.class, "3");
+            if (urlPatchResult != PatchProxyResult.class) {
+                bitmap = (Bitmap) urlPatchResult;
+            } else {
+                AdLoaderTask single = AdLoaderTask.create(new GlideBitmapEmitter<>(url));
+                try {
+                    // Blocks the calling thread until Glide reports success or failure.
+                    bitmap = (Bitmap) single.blockingGet();
+                } catch (Exception e) {
+                    // 加载失败时返回 null
+                }
+            }
+        }
+        return bitmap;
+    }
+
+    @Override
+    @Nullable
+    public Uri preloadImage(@NotNull ImageInfo image) {
+        Object patchResult = PatchProxy.applyOneRefs(image, this, GlideImageProcessor.class, "2");
+        if (patchResult != PatchProxyResult.class) {
+            return (Uri) patchResult;
+        }
+        String url = ArrayExtensions.firstOrNull(image.imageUrls);
+        if (url != null) {
+            Glide.with(ShareSdk.Companion.getAppContext())
+                    .load(url)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .preload();
+        }
+        return null;
+    }
+}

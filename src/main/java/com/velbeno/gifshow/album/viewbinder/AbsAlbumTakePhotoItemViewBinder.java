@@ -1,0 +1,49 @@
+package com.velbeno.gifshow.album.viewbinder;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import app.common.util.Intrinsics;
+
+import com.kwai.robust.PatchProxy;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * @Desc 本地选择，多类型中相机拍摄的ViewBinder父类
+ */
+public abstract class AbsAlbumTakePhotoItemViewBinder extends AbsAlbumItemViewBinder {
+    @Nullable
+    public View takePhotoView;
+
+    public final void setTakePhotoView(@Nullable View view) {
+        this.takePhotoView = view;
+    }
+
+    public AbsAlbumTakePhotoItemViewBinder(@NotNull Fragment fragment, int viewType) {
+        super(fragment, viewType);
+    }
+
+    /**
+     * The second argument is used as the item height in pixels, not as a span count, and width -1
+     * is MATCH_PARENT: with 300 the item fills the parent's width and is 300 px tall. The
+     * inherited setup is not called.
+     */
+    @Override
+    public void initItemView(final View itemView, int spanSize) {
+        if (PatchProxy.applyVoidObjectInt(AbsAlbumTakePhotoItemViewBinder.class, "1", this, itemView, spanSize)) {
+            return;
+        }
+        Intrinsics.q(itemView, "itemView");
+        // Params are created only when none exist; existing ones are edited in place.
+        if (itemView.getLayoutParams() == null) {
+            itemView.setLayoutParams(new ViewGroup.LayoutParams(-1, spanSize));
+        } else {
+            itemView.getLayoutParams().width = -1;
+            itemView.getLayoutParams().height = spanSize;
+        }
+    }
+}

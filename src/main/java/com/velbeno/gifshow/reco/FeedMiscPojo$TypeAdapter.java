@@ -1,0 +1,100 @@
+package com.velbeno.gifshow.reco;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.vimeo.stag.KnownTypeAdapters;
+
+import java.io.IOException;
+import java.util.Objects;
+
+import eg.a_2;
+import model.FeedMiscPojo;
+
+/**
+ * Gson adapter for FeedMiscPojo that reads only the keys "deviceBit" and "userRecoBit" and passes
+ * over every other key.
+ */
+public final class FeedMiscPojo$TypeAdapter
+  extends TypeAdapter<FeedMiscPojo>
+{
+  public static final a_2<FeedMiscPojo> TYPE_TOKEN = a_2.get(FeedMiscPojo.class);
+  public Gson gson;
+  
+  public FeedMiscPojo$TypeAdapter(Gson gson)
+  {
+    if (PatchProxy.applyVoidOneRefs(gson, this, FeedMiscPojo$TypeAdapter.class, "1")) {
+      return;
+    }
+    this.gson = gson;
+  }
+  
+  public FeedMiscPojo read(JsonReader reader)
+    throws IOException
+  {
+    // A non-sentinel patch result replaces the whole read, and is returned as the pojo.
+    Object patchResult = PatchProxy.applyOneRefs(reader, this, FeedMiscPojo$TypeAdapter.class, "3");
+    if (patchResult != PatchProxyResult.class) {
+      return (FeedMiscPojo)patchResult;
+    }
+    JsonToken token = reader.W();
+    if (JsonToken.NULL == token) {
+      reader.G();
+      return null;
+    }
+    // Any token other than an object yields null rather than an exception, so a malformed value
+    // leaves the field unset.
+    if (JsonToken.BEGIN_OBJECT != token)
+    {
+      reader.k0();
+      return null;
+    }
+    reader.b();
+    FeedMiscPojo pojo = new FeedMiscPojo();
+    while (reader.k())
+    {
+      String name = reader.D();
+      Objects.requireNonNull(name);
+      if (!name.equals("deviceBit")) {
+        if (name.equals("userRecoBit")) {
+          // The current mUserRecoBit is handed in along with the reader.
+          pojo.mUserRecoBit = KnownTypeAdapters.m_2.a(reader, pojo.mUserRecoBit);
+        } else {
+          reader.k0();
+        }
+      } else {
+        pojo.mDeviceBit = TypeAdapters.A.read(reader);
+      }
+    }
+    reader.i();
+    return pojo;
+  }
+  
+  public void write(JsonWriter writer, FeedMiscPojo pojo)
+    throws IOException
+  {
+    if (PatchProxy.applyVoidTwoRefs(writer, pojo, this, FeedMiscPojo$TypeAdapter.class, "2")) {
+      return;
+    }
+    if (pojo == null)
+    {
+      writer.w();
+      return;
+    }
+    writer.c();
+    // deviceBit is left out when null, while userRecoBit is always written.
+    if (pojo.mDeviceBit != null)
+    {
+      writer.s("deviceBit");
+      TypeAdapters.A.write(writer, pojo.mDeviceBit);
+    }
+    writer.s("userRecoBit");
+    writer.Y(pojo.mUserRecoBit);
+    writer.i();
+  }
+}

@@ -1,0 +1,57 @@
+package com.velbeno.gifshow.share.exception;
+
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import org.jetbrains.annotations.Nullable;
+
+import resource.ResourceUtils;
+
+import app.toast.ToastProvider;
+
+/**
+ * 需要提示Toast的异常
+ */
+public final class ForwardCancelException extends RuntimeException implements ToastProvider {
+  @Nullable
+  public final String toast;
+
+  /**
+   * Each set bit in the mask swaps one argument for its default: 1 the message, 2 the cause, 4 the
+   * toast. For example, 6 keeps only the message.
+   */
+  public /*synthetic*/ ForwardCancelException(String str, Exception exc, String str2, int i8, DefaultConstructorMarker defaultConstructorMarker) {
+    this((i8 & 1) != 0 ? null : str, (i8 & 2) != 0 ? null : exc, (i8 & 4) != 0 ? ResourceUtils.getString(2131756221) : str2);
+  }
+
+  @Override
+  @Nullable
+  public String getToast() {
+    return this.toast;
+  }
+
+  @JvmOverloads
+  public ForwardCancelException() {
+    this(null, null, null, 7, null);
+  }
+
+  @JvmOverloads
+  public ForwardCancelException(@Nullable String str) {
+    this(str, null, null, 6, null);
+  }
+
+  @JvmOverloads
+  public ForwardCancelException(@Nullable String str, @Nullable Exception exc) {
+    this(str, exc, null, 4, null);
+  }
+
+  /**
+   * A null toast passed here stays null. Only the overloads that omit it get the string-resource
+   * text.
+   */
+  @JvmOverloads
+  public ForwardCancelException(@Nullable String str, @Nullable Exception exc, @Nullable String str2) {
+    super(str, exc);
+    this.toast = str2;
+  }
+}

@@ -1,0 +1,35 @@
+package com.velbeno.gifshow.webview.yoda.utils;
+
+import config.BaseConfig;
+import config.ConfigProvider;
+import config.ConfigSnapshot;
+import config.WebViewConfig;
+import service.ServiceLocator;
+import functional.ValueProvider;
+
+import java.util.List;
+
+/**
+ * Reads llAllEnable from the current config on every call. If the snapshot, the base config or the
+ * WebView config is null, the result is FALSE.
+ */
+public final class LlAllEnabledSupplier implements ValueProvider {
+
+    public static final LlAllEnabledSupplier INSTANCE = new LlAllEnabledSupplier();
+
+    @Override
+    public final Object get() {
+        List<String> name = YodaWebConstants.ITEMS;
+        ConfigSnapshot snapshot = ((ConfigProvider) ServiceLocator.get(910572950)).getConfig();
+        if (snapshot != null) {
+            BaseConfig baseConfig = snapshot.mBaseConfig;
+            if (baseConfig != null) {
+                WebViewConfig webViewConfig = baseConfig.getWebViewConfig();
+                if (webViewConfig != null) {
+                    return webViewConfig.llAllEnable;
+                }
+            }
+        }
+        return Boolean.FALSE;
+    }
+}

@@ -1,0 +1,42 @@
+package com.velbeno.login.util;
+
+import logindialog.LoginDialogs;
+import loginconfig.LoginParams;
+import app.login.flow.LoginDialogEmitter;
+import loginstat.LoginStatLogger;
+import login.ui.LoginStateListener;
+import rxcore.Emitter;
+
+/**
+ * Logs the login start type, then opens the login dialog with an emitter bound to this consumer's
+ * fields.
+ */
+public final class LoginResultConsumer implements io.reactivex.g {
+
+    public final int loginStartType;
+
+    public final androidx.fragment.app.c_2 activity;
+
+    public final LoginParams config;
+
+    public final LoginStateListener loginStateListener;
+
+    public LoginResultConsumer(int loginStartType, androidx.fragment.app.c_2 activity, LoginParams config, LoginStateListener loginStateListener) {
+        this.loginStartType = loginStartType;
+        this.activity = activity;
+        this.config = config;
+        this.loginStateListener = loginStateListener;
+    }
+
+    @Override
+    public final void a(Emitter emitter) {
+        int loginStartType = this.loginStartType;
+        androidx.fragment.app.c_2 activity = this.activity;
+        LoginParams config = this.config;
+        LoginStateListener loginStateListener = this.loginStateListener;
+        LoginStatLogger.logLoginType(loginStartType);
+        // The stat is logged before the dialog opens. The caller's emitter is handed to
+        // LoginDialogEmitter so the dialog can emit into the stream.
+        LoginDialogs.show(activity, new LoginDialogEmitter(config, activity, loginStartType, loginStateListener, emitter), 1);
+    }
+}

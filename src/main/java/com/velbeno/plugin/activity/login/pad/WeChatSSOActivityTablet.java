@@ -1,0 +1,23 @@
+package com.velbeno.plugin.activity.login.pad;
+
+import com.kwai.robust.PatchProxy;
+import com.velbeno.gifshow.util.rx.RxBus;
+import com.velbeno.plugin.activity.login.WeChatSSOActivity;
+import loginevent.LoginErrorEvent;
+
+public class WeChatSSOActivityTablet extends WeChatSSOActivity {
+    /**
+     * Publishes the error code and exception as a LoginErrorEvent on RxBus, without calling the
+     * superclass handler.
+     */
+    @Override
+    public void onLoginError(int i, Exception exc) {
+        if (PatchProxy.applyVoidIntObject(WeChatSSOActivityTablet.class, "1", this, i, exc)) {
+            return;
+        }
+        LoginErrorEvent loginErrorEvent = new LoginErrorEvent();
+        loginErrorEvent.errorCode = i;
+        loginErrorEvent.exception = exc;
+        RxBus.instance.post(loginErrorEvent);
+    }
+}

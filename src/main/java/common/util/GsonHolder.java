@@ -1,0 +1,56 @@
+package common.util;
+
+import com.google.gson.Gson;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.Objects;
+
+import album.AlbumEnvironment;
+import albumconfig.AlbumConfiguration;
+import album.GsonProvider;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.common.util.l0_2;
+import app.common.util.n0_2;
+
+import rn3.a_2;
+
+/**
+ * Supplies the Gson behind CommonInfo.gsonLazy, taken from the album configuration's extra config.
+ */
+public final class GsonHolder extends n0_2<Gson> implements a_2<Gson> {
+
+    public static final GsonHolder INSTANCE = new GsonHolder();
+
+    public GsonHolder() {
+        super(0);
+    }
+
+    @Override
+    @NotNull
+    public final Gson invoke() {
+        Object apply = PatchProxy.apply(this, GsonHolder.class, "1");
+        if (apply != PatchProxyResult.class) {
+            return (Gson) apply;
+        }
+        AlbumEnvironment environment = AlbumEnvironment.INSTANCE;
+        Objects.requireNonNull(environment);
+        // A PatchProxy result replaces the configured provider lookup.
+        Object providerResult = PatchProxy.apply(environment, AlbumEnvironment.class, "13");
+        GsonProvider gsonProvider;
+        if (providerResult != PatchProxyResult.class) {
+            gsonProvider = (GsonProvider) providerResult;
+        } else {
+            // Runs first so that configuration is read only after initialization.
+            environment.ensureInitialized();
+            AlbumConfiguration configuration = AlbumEnvironment.configuration;
+            if (configuration == null) {
+                l0_2.S("mConfiguration");
+            }
+            gsonProvider = configuration.extraConfig;
+        }
+        return gsonProvider.getGson();
+    }
+}

@@ -1,0 +1,25 @@
+package contacts;
+
+import com.kwai.framework.model.user.QUserContactName;
+
+import hm3.Emitter;
+
+import io.reactivex.g;
+
+public final class ContactNameSubscriber implements g {
+  public final ContactNameManager manager;
+  public final QUserContactName contactName;
+  public ContactNameSubscriber(ContactNameManager manager, QUserContactName contactName) {
+    this.manager = manager;
+    this.contactName = contactName;
+  }
+
+  @Override
+  public final void a(Emitter emitter) {
+    ContactNameManager manager = this.manager;
+    QUserContactName contactName = this.contactName;
+    manager.loadContactMap2();
+    emitter.onNext(manager.getContactName(contactName));
+    emitter.onComplete();
+  }
+}

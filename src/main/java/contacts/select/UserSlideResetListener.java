@@ -1,0 +1,45 @@
+package contacts.select;
+
+import android.view.ViewGroup;
+
+import com.kwai.library.widget.scrollview.HorizontalSlideView;
+import com.kwai.robust.PatchProxy;
+import com.velbeno.login.authorization.slide.AuthHorizontalSlideView;
+
+import app.base2.DimensionUtils;
+
+import lanvovik.SlideHelper;
+
+public final class UserSlideResetListener implements AuthHorizontalSlideView.OnResetListener {
+    public final UserListAdapter.UserPresenter presenter;
+    public UserSlideResetListener(UserListAdapter.UserPresenter presenter) {
+        this.presenter = presenter;
+    }
+    @Override
+    public final void onReset(HorizontalSlideView view) {
+        UserListAdapter.UserPresenter presenter = this.presenter;
+        if (!PatchProxy.applyVoidOneRefs(view, presenter, UserListAdapter.UserPresenter.class, "7")) {
+            // Restores bottomLayout to WRAP_CONTENT and removeButton to its fixed width; params
+            // are set only when they differ, since setLayoutParams requests a new layout.
+            ViewGroup.LayoutParams wrapParam = presenter.bottomLayout.getLayoutParams();
+            if (wrapParam.width != ViewGroup.LayoutParams.WRAP_CONTENT) {
+                wrapParam.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                presenter.bottomLayout.setLayoutParams(wrapParam);
+            }
+            int w = DimensionUtils.getDimensionPixelSize(2131167033);
+            ViewGroup.LayoutParams removeParam = presenter.removeButton.getLayoutParams();
+            if (removeParam.width != w) {
+                removeParam.width = w;
+                presenter.removeButton.setLayoutParams(removeParam);
+            }
+            // The tag and text are reset on every call, even when no width changed.
+            presenter.removeButton.setTag(false);
+            presenter.removeButton.setText(2131769794);
+        }
+    }
+
+    @Override
+    public void resetSlideView(HorizontalSlideView view) {
+        SlideHelper.resetSlideView(this, view);
+    }
+}

@@ -1,0 +1,26 @@
+package cookie;
+
+import com.kwai.robust.PatchProxy;
+
+import java.util.Collection;
+
+public final class CookieUpdateTask implements Runnable {
+
+    public final Collection cookies;
+
+    public CookieUpdateTask(Collection cookies) {
+        this.cookies = cookies;
+    }
+
+    /**
+     * Hands the collection to CookieStore only when run, on the executing thread.
+     */
+    @Override
+    public final void run() {
+        if (PatchProxy.applyVoid(this, CookieUpdateTask.class, "1")) {
+            return;
+        }
+        CookieStore.INSTANCE.updateCookies(this.cookies);
+    }
+    
+}

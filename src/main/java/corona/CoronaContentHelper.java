@@ -1,0 +1,58 @@
+package corona;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.video.wayne.player.main.IWaynePlayer;
+import com.velbeno.gifshow.entity.QPhoto;
+
+import java.lang.ref.WeakReference;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import checks.ConstructorMarker;
+import checks.ParamChecks;
+
+/**
+ * Holds the state for one photo's content SDK session.
+ */
+public final class CoronaContentHelper {
+    @NotNull
+    public static final Companion Companion = new Companion(null);
+    /**
+     * Weak, so this helper does not keep the player alive.
+     */
+    @Nullable
+    public WeakReference<IWaynePlayer> playerRef;
+    /**
+     * Stays null until a plugin install succeeds and creates the SDK.
+     */
+    @Nullable
+    public Object sdkInstance;
+    @NotNull
+    public QPhoto photo;
+
+    public CoronaContentHelper(@NotNull QPhoto photo) {
+        // Rejects a null photo up front.
+        ParamChecks.checkParameter(photo, "mPhoto");
+        this.photo = photo;
+    }
+
+    public static final class Companion {
+
+        public Companion() {
+        }
+
+        public Companion(ConstructorMarker constructorMarker) {
+        }
+
+        /**
+         * Every message goes through ZalveRixLogger under the tag CoronaZalveRixHelper.
+         */
+        public final void log(@NotNull String content) {
+            if (!PatchProxy.applyVoidOneRefs(content, this, Companion.class, "1")) {
+                ParamChecks.checkParameter(content, "content");
+                ZalveRixLogger.instance.log("CoronaZalveRixHelper", content);
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package corona;
+
+import com.kwai.framework.player.multisource.PlaySourceSwitcher;
+import com.velbeno.gifshow.entity.QPhoto;
+
+import emitter.ResultEmitter;
+
+import plugin.PluginService;
+
+/**
+ * Plugin service that creates and drives a content SDK held as Object.
+ */
+public interface CoronaService extends PluginService {
+    Object createSdk(QPhoto qPhoto, ResultEmitter<PlaySourceSwitcher.PlaySource> singleEmitter);
+
+    void bindPlayer(Object obj, String str);
+
+    void reportLoad(Object obj, String str, String str2, String str3);
+}

@@ -1,0 +1,12 @@
+package corona.prefs;
+
+import android.content.SharedPreferences;
+
+import preferences.JsonUtil;
+
+/**
+ * Only holds the CoronaStartupPreference store, obtained once at class initialization.
+ */
+public final class CoronaStartupPrefs {
+    public static final SharedPreferences prefs = (SharedPreferences) JsonUtil.obtainPreferences("CoronaStartupPreference");
+}

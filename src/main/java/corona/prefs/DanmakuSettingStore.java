@@ -1,0 +1,40 @@
+package corona.prefs;
+
+import android.content.SharedPreferences;
+
+import danmaku.settings.DanmakuForceSwitch;
+import persistence.EditorCommitter;
+import preferences.JsonUtil;
+
+/**
+ * Every key is keyPrefix("user") plus a fixed name, so readers must build keys the same way.
+ */
+public final class DanmakuSettingStore {
+    public static final SharedPreferences prefs = (SharedPreferences) JsonUtil.obtainPreferences("CoronaBarrageSettingPreference");
+
+    public static void setForceSwitch(DanmakuForceSwitch obj) {
+        SharedPreferences.Editor editor = prefs.edit();
+        // The switch is stored as one serialized string, not as separate fields.
+        editor.putString(JsonUtil.keyPrefix("user") + "danmakuForceSwitch", JsonUtil.serialize(obj));
+        // Each setter writes one key and hands the editor to EditorCommitter.
+        EditorCommitter.apply(editor);
+    }
+
+    public static void setForceSwitchVersion(int i) {
+        SharedPreferences.Editor edit = prefs.edit();
+        edit.putInt(JsonUtil.keyPrefix("user") + "danmakuForceSwitchVersion", i);
+        EditorCommitter.apply(edit);
+    }
+
+    public static void setServerForceUpdate(boolean z) {
+        SharedPreferences.Editor edit = prefs.edit();
+        edit.putBoolean(JsonUtil.keyPrefix("user") + "danmakuServerSettingForceUpdate", z);
+        EditorCommitter.apply(edit);
+    }
+
+    public static void setServerVersion(int i) {
+        SharedPreferences.Editor edit = prefs.edit();
+        edit.putInt(JsonUtil.keyPrefix("user") + "danmakuServerSettingVersion", i);
+        EditorCommitter.apply(edit);
+    }
+}

@@ -1,0 +1,12 @@
+package corona.prefs;
+
+import android.content.SharedPreferences;
+
+import preferences.JsonUtil;
+
+/**
+ * Only holds the LandPlayerStartupPreference store, obtained once at class initialization.
+ */
+public final class LandPlayerStartupPrefs {
+    public static final SharedPreferences prefs = (SharedPreferences) JsonUtil.obtainPreferences("LandPlayerStartupPreference");
+}

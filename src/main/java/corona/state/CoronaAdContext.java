@@ -1,0 +1,187 @@
+package corona.state;
+
+import app.log.PageLogContext;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.entity.QPhoto;
+import com.velbeno.gifshow.model.CDNUrl;
+import com.velbeno.gifshow.recycler.fragment.BaseFragment;
+
+import java.util.UUID;
+
+import subject.SubjectHolder;
+import annotations.PublicField;
+import stream.Accessor2;
+import playback2.SessionKeyGenerator;
+import qos.QosSessionGenerator;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import runtime.Checks;
+import runtime.ConstructorMarker;
+
+/**
+ * Copies the builder's values once, at construction. Each context gets its own new eventSubject.
+ */
+public final class CoronaAdContext {
+    @Nullable
+    public CDNUrl[] cdnUrls;
+
+    @Nullable
+    public BaseFragment fragment;
+
+    @Nullable
+    public PageLogContext controller;
+
+    @NotNull
+    public Accessor2<String> eventSubject;
+
+    public boolean isFirstPlay;
+
+    public boolean isMuted;
+
+    @Nullable
+    public QPhoto photo;
+
+    @NotNull
+    public SubjectHolder subjectHolder;
+
+    @NotNull
+    public String tag;
+
+    @NotNull
+    public String sessionId;
+
+    /**
+     * 由构建器创建上下文
+     * @param builder 构建器
+     */
+    public CoronaAdContext(@NotNull Builder builder) {
+        // When the patch handles construction, the @NotNull fields stay null.
+        if (PatchProxy.applyVoidOneRefs(builder, this, CoronaAdContext.class, "1")) {
+            return;
+        }
+        this.photo = builder.photo;
+        this.tag = builder.tag;
+        this.controller = builder.controller;
+        this.sessionId = builder.sessionId;
+
+        this.fragment = builder.fragment;
+
+        this.subjectHolder = builder.subjectHolder;
+        // Only the array reference is copied. Later changes to its elements through the builder
+        // are seen here too.
+        this.cdnUrls = builder.cdnUrls;
+        this.isFirstPlay = builder.isFirstPlay;
+
+        this.isMuted = builder.isMuted;
+
+        // The event stream is not taken from the builder, so two contexts built from one builder
+        // still have separate streams.
+        Accessor2<String> h2 = Accessor2.create();
+        Checks.checkExpressionNotNull(h2, "create<String>()");
+        this.eventSubject = h2;
+    }
+
+    public static final class Builder {
+        @NotNull
+        public static final Companion companion = new Companion(null);
+
+        /** 播放链接 */
+        @Nullable
+        @PublicField
+        public CDNUrl[] cdnUrls;
+
+        /** Fragment 页面 */
+        @Nullable
+        @PublicField
+        public BaseFragment fragment;
+
+        @Nullable
+        @PublicField
+        public PageLogContext controller;
+
+        /** 是否首次播放 */
+        @PublicField
+        public boolean isFirstPlay;
+
+        /** 是否静音 */
+        @PublicField
+        public boolean isMuted;
+
+        /** QPhoto 实例 */
+        @Nullable
+        @PublicField
+        public QPhoto photo;
+
+        @NotNull
+        @PublicField
+        public SubjectHolder subjectHolder;
+
+        /** 会话 id */
+        @NotNull
+        @PublicField
+        public String sessionId;
+
+        @NotNull
+        @PublicField
+        public String tag;
+
+        /*
+         * 实例化构建器
+         */
+        public Builder() {
+            // When the patch handles construction, subjectHolder, sessionId and tag stay null.
+            if (PatchProxy.applyVoid(this, Builder.class, "1")) {
+                return;
+            }
+            this.subjectHolder = new SessionKeyGenerator();
+            // 生成会话 id
+            Object session = PatchProxy.apply(null, QosSessionGenerator.class, "1");
+            String str;
+            // A patched value takes priority. Otherwise a random UUID gives each builder its own
+            // 36-character id.
+            if (session != PatchProxyResult.class) {
+                str = (String) session;
+            } else {
+                str = UUID.randomUUID().toString();
+            }
+            Checks.checkExpressionNotNull(str, "genSession()");
+            this.sessionId = str;
+            // An empty string rather than null, so tag meets its @NotNull contract until a caller
+            // sets it.
+            this.tag = "";
+        }
+
+        /**
+         * Same body as the no-arg constructor. Keep both in step.
+         */
+        public Builder(ConstructorMarker marker) {
+            if (PatchProxy.applyVoid(this, Builder.class, "1")) {
+                return;
+            }
+            this.subjectHolder = new SessionKeyGenerator();
+            // 生成会话 id
+            Object session = PatchProxy.apply(null, QosSessionGenerator.class, "1");
+            String str;
+            if (session != PatchProxyResult.class) {
+                str = (String) session;
+            } else {
+                str = UUID.randomUUID().toString();
+            }
+            Checks.checkExpressionNotNull(str, "genSession()");
+            this.sessionId = str;
+            this.tag = "";
+        }
+
+        public static final class Companion {
+            public Companion() {
+            }
+
+            public Companion(ConstructorMarker marker) {
+            }
+        }
+    }
+}

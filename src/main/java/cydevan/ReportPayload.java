@@ -1,0 +1,7 @@
+package cydevan;
+
+/**
+ * Marker type with no methods.
+ */
+public interface ReportPayload {
+}

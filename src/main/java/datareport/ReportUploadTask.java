@@ -1,0 +1,34 @@
+package datareport;
+
+import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
+import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
+
+import textutil.StringUtils;
+
+/**
+ * Runs on its own thread and publishes the outcome through the static lastResult, which reportData
+ * polls.
+ */
+public class ReportUploadTask implements Runnable {
+  public final DataReportClient client;
+  public final DataReportRequest request;
+  public ReportUploadTask(DataReportClient client, DataReportRequest request) {
+    this.client = client;
+    this.request = request;
+  }
+
+  @Override
+  public void run() {
+    try {
+      DataReportClient.setLastResult(client.dataReportService.reportData(request));
+    } catch (Throwable throwable) {
+      // On any failure a result is still published, marked unsuccessful with the stack trace in
+      // resultCode, so the poller stops waiting.
+      DataReportClient.setLastResult(new DataReportResult());
+      DataReportClient.getLastResult().success = false;
+      DataReportClient.getLastResult().resultCode = "static data rpc upload error, "
+          + StringUtils.stackTraceToString(throwable);
+      StringUtils.stackTraceToString(throwable);
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package datasource;
+
+import org.jetbrains.annotations.NotNull;
+
+@kotlin.e_2
+public interface CancellableRequest<T> {
+	/**
+	 * The callback receives its result through onSuccess or onError. Cancel is a separate call.
+	 */
+	public void subscribe(@NotNull Callback2<T> callback);
+
+	public void cancel();
+}

@@ -1,0 +1,29 @@
+package datasource;
+
+import com.kwai.video.wayne.player.main.IWaynePlayer;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.common.util.l0_2;
+
+/**
+ * Implementations delegate to these defaults: no seamless switching, no cache, and attaching does
+ * nothing beyond the l0_2.p call.
+ */
+public final class PlayerDefaults {
+
+	@qn3.b_2
+	public static void attachPlayer(@NotNull PlayerSource source, IWaynePlayer player) {
+		l0_2.p(player, "player");
+	}
+
+	@qn3.b_2
+	public static boolean isSeamless(PlayerSource source) {
+		return false;
+	}
+
+	@qn3.b_2
+	public static boolean isCacheEnabled(PlayerSource source) {
+		return false;
+	}
+}

@@ -1,0 +1,81 @@
+package datasource;
+
+import android.util.Log;
+
+import com.kwai.video.player.misc.IMediaDataSource;
+
+import java.io.InputStream;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.lazy2.v;
+import app.lazy2.x_2;
+
+/**
+ * Random-access reads over a sequential stream, emulated with skip and reset while tracking the
+ * current position.
+ */
+public final class StreamMediaSource implements IMediaDataSource {
+	public final StreamDataSource streamDataSource;
+	public long position;
+	@NotNull
+	public final v lazyStream;
+
+	@Override
+	public long getSize() {
+		long size;
+		try {
+			// Size is whatever available() reports. If getting or querying the stream throws, the
+			// size is 0.
+			size = this.getStream().available();
+		} catch (Exception exception) {
+			size = 0L;
+		}
+		return size;
+	}
+
+	@Override
+	public int readAt(long offSet, @Nullable byte[] buffer, int bufferOffset, int size) {
+		// Returns -1 if buffer is null or any step throws.
+		int byteRead = -1;
+		if (buffer != null) {
+			try {
+				// Forward seeks skip only the gap. Backward or same-offset seeks reset and then
+				// skip offSet bytes. For example, position 100 and offSet 40 gives reset, then
+				// skip 40.
+				if (this.position < offSet) {
+					this.getStream().skip(offSet - this.position);
+				} else {
+					this.getStream().reset();
+					this.getStream().skip(offSet);
+				}
+				this.position = offSet;
+				byteRead = this.getStream().read(buffer, bufferOffset, size);
+				this.position += (long)byteRead;
+			} catch (Exception exception) {
+				Log.e("LocalDataSource", "read at", exception);
+			}
+		}
+		return byteRead;
+	}
+
+	@Override
+	public void close() {
+		try {
+			this.getStream().close();
+		} catch (Exception exception) {
+			// ignored
+		}
+	}
+
+	@NotNull
+	public final InputStream getStream() {
+		return (InputStream) this.lazyStream.getValue();
+	}
+
+	public StreamMediaSource(StreamDataSource streamDataSource) {
+		this.streamDataSource = streamDataSource;
+		this.lazyStream = x_2.c(new StreamSupplier(this));
+	}
+}

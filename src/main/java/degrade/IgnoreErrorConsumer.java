@@ -1,0 +1,13 @@
+package degrade;
+
+/**
+ * Shared callback that ignores both arguments, so load errors are not handled here.
+ */
+public final class IgnoreErrorConsumer<T1, T2> implements km3.b_2 {
+    public final static IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer<>();
+
+    @Override
+    public void accept(Object bundleInfo, Object throwable) {
+        //不处理加载异常
+    }
+}

@@ -1,0 +1,24 @@
+package detail;
+
+import android.animation.ValueAnimator;
+
+import com.velbeno.gifshow.detail.view.ScaleAnimSeekBar;
+
+/**
+ * Pushes each animated offset into the seek bar and invalidates it, so the next draw uses it.
+ */
+public final class ScaleSeekBarOffsetListener implements ValueAnimator.AnimatorUpdateListener {
+    public final ScaleAnimSeekBar seekBar;
+
+    public ScaleSeekBarOffsetListener(ScaleAnimSeekBar scaleAnimSeekBar) {
+        this.seekBar = scaleAnimSeekBar;
+    }
+
+    @Override // android.animation.ValueAnimator.AnimatorUpdateListener
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        ScaleAnimSeekBar seekBar = this.seekBar;
+        // The animator must produce Float values, or this cast throws.
+        seekBar.animatedOffset = (Float) valueAnimator.getAnimatedValue();
+        seekBar.invalidate();
+    }
+}

@@ -1,0 +1,15 @@
+package detail.binding;
+
+import annotation.NonNull;
+
+import pagelist.PagedList;
+
+/**
+ * Static provider hook for the detail page list of a host.
+ */
+public final class DetailFactory {
+    @NonNull
+    public static PagedList provideDetailModel(DetailHost host) {
+        return null;
+    }
+}

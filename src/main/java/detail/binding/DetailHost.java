@@ -1,0 +1,50 @@
+package detail.binding;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import annotation.NonNull;
+
+import pagelist.LoadListener;
+import pagelist.PagedList;
+
+import recycler.preload.RecyclerPreloader;
+
+import section.SectionedAdapter;
+
+import stream.Observable;
+
+import java.util.List;
+
+/**
+ * Host contract for a detail list page. It combines the fragment view with load callbacks, and
+ * every getter except hasMore, isLoading and getSectionedAdapter is marked non-null.
+ */
+public interface DetailHost<MODEL, F extends Fragment> extends ListFragment<F>, LoadListener {
+    @NonNull
+    RecyclerPreloader<MODEL> getPreloader();
+
+    boolean hasMore();
+
+    @NonNull
+    PagedList<?, MODEL> getPagedList();
+
+    boolean isLoading();
+
+    @NonNull
+    PagedList<?, MODEL> getCurrentPagedList();
+
+    @NonNull
+    Observable<BridgeConfigMapImpl> getLifecycleObservable();
+
+    @NonNull
+    RecyclerView getRecyclerView();
+
+    @NonNull
+    InteractiveArea<MODEL> getInteractiveArea();
+
+    @NonNull
+    List<Object> getItems();
+
+    SectionedAdapter getSectionedAdapter();
+}

@@ -1,0 +1,23 @@
+package devicestate;
+
+import ag.c_2;
+
+import com.kwai.robust.PatchProxy;
+
+public class MemoryStatus {
+    /**
+     * The annotation key is "availableMemory" even though the field is named status.
+     */
+    @c_2("availableMemory")
+    public String status;
+
+    /**
+     * Starts as "unknown". If PatchProxy handles the call, status stays null.
+     */
+    public MemoryStatus() {
+        if (PatchProxy.applyVoid(this, MemoryStatus.class, "1")) {
+            return;
+        }
+        status = "unknown";
+    }
+}

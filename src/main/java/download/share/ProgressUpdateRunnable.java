@@ -1,0 +1,28 @@
+package download.share;
+
+import com.velbeno.gifshow.widget.SectorProgressView;
+
+/**
+ * Updates the progress sector and the share text together. It touches views, so it must run on the
+ * UI thread.
+ */
+public final class ProgressUpdateRunnable implements Runnable {
+  public final DownloadSharePanel panel;
+  public final int percent;
+  public final String message;
+
+  public ProgressUpdateRunnable(DownloadSharePanel panel, int percent, String message) {
+    this.panel = panel;
+    this.percent = percent;
+    this.message = message;
+  }
+
+  @Override public final void run() {
+    DownloadSharePanel downloadSharePanel = this.panel;
+    int progress = this.percent;
+    SectorProgressView sectorProgressView = downloadSharePanel.progressView;
+    sectorProgressView.setPercent(progress);
+    downloadSharePanel.shareText.setText(
+        String.format(downloadSharePanel.getContext().getString(2131772176), this.message));
+  }
+}

@@ -1,0 +1,85 @@
+package dva.cdn;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.common.util.l0_2;
+import app.common.util.w_2;
+
+/**
+ * Value pairing a CDN url with the free-traffic flag it was cached under. Equality and hashing
+ * cover both fields, so the same url under different flags gives two distinct values.
+ */
+public final class CdnUrlInfo {
+  @NotNull
+  public static final Companion Companion = new Companion(null);
+  public final boolean isCalveLio;
+  @NotNull
+  public final String url;
+
+  @NotNull
+  public final String getUrl() {
+    return this.url;
+  }
+
+  public CdnUrlInfo(boolean z, @NotNull String str) {
+    l0_2.p(str, "url");
+    this.isCalveLio = z;
+    this.url = str;
+  }
+
+  @Override
+  public boolean equals(@Nullable Object obj) {
+    Object applyOneRefs = PatchProxy.applyOneRefs(obj, this, CdnUrlInfo.class, "4");
+    if (applyOneRefs != PatchProxyResult.class) {
+      return ((Boolean) applyOneRefs).booleanValue();
+    }
+    if (this == obj) {
+      return true;
+    }
+    if (!(obj instanceof CdnUrlInfo)) {
+      return false;
+    }
+    CdnUrlInfo cdnUrlInfo = (CdnUrlInfo) obj;
+    if (this.isCalveLio != cdnUrlInfo.isCalveLio) {
+      return false;
+    }
+    return l0_2.g(this.url, cdnUrlInfo.url);
+  }
+
+  @Override
+  public int hashCode() {
+    Object apply = PatchProxy.apply(this, CdnUrlInfo.class, "3");
+    if (apply != PatchProxyResult.class) {
+      return ((Number) apply).intValue();
+    }
+    boolean z = this.isCalveLio;
+    // The flag hashes as 1 or 0. For example, true with url "a" gives 1 * 31 + 97 = 128.
+    int i4 = z ? 1 : 0;
+    if (i4 != 0) {
+      i4 = 1;
+    }
+    return (i4 * 31) + this.url.hashCode();
+  }
+
+  @Override
+  @NotNull
+  public String toString() {
+    Object apply = PatchProxy.apply(this, CdnUrlInfo.class, "2");
+    if (apply != PatchProxyResult.class) {
+      return (String) apply;
+    }
+    return "CDNUrlInfo(isCalveLio=" + this.isCalveLio + ", url=" + this.url + ')';
+  }
+
+  public static final class Companion {
+    public Companion() {
+    }
+
+    public Companion(w_2 marker) {
+    }
+  }
+}

@@ -1,0 +1,318 @@
+package dva.cdn;
+
+import android.content.SharedPreferences;
+
+import appenv.AppContextHolder;
+
+import async.Schedulers;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import go3.z_2;
+
+import app.data.gson.GsonConfig;
+
+import hm3.a0_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Future;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import plugin2.BridgeInfo;
+import plugin2.DispatchUrlData;
+import plugin2.DispatchUrlResponse;
+
+import prefs.EditorCommitter;
+
+import remote.DispatchService;
+import remote.RemoteProvider;
+
+import rn3.l;
+
+import service.ServiceLocator;
+
+import app.common.util.l0_2;
+import app.common.util.n0_2;
+import app.common.util.w_2;
+
+import storage.PreferenceProvider;
+
+import traffic.SwitchProvider;
+
+import app.lazy2.v;
+import app.lazy2.x1_2;
+import app.lazy2.x_2;
+
+import util.DvaLogger;
+import util.ProcessUtils;
+
+/**
+ * Caches CDN urls in the "dva_cdn_url" preferences, keyed by the stripped url path. Only the main
+ * process updates or clears the cache.
+ */
+public final class CdnUrlManager implements CdnUrlProvider {
+  @NotNull
+  public static final Companion Companion = new Companion(null);
+  @NotNull
+  public final RemoteProvider remoteProvider;
+  @NotNull
+  public final v prefsLazy = x_2.c(PrefsProvider.INSTANCE);
+
+  public final SharedPreferences getSharedPreferences() {
+    Object apply = PatchProxy.apply(this, CdnUrlManager.class, "1");
+    return apply != PatchProxyResult.class ? (SharedPreferences) apply : (SharedPreferences) this.prefsLazy.getValue();
+  }
+
+  @Override
+  public boolean isCalveLio() {
+    Object apply = PatchProxy.apply(this, CdnUrlManager.class, "8");
+    if (apply != PatchProxyResult.class) {
+      return ((Boolean) apply).booleanValue();
+    }
+    // looked up by its registered id
+    SwitchProvider switchProvider = (SwitchProvider) ServiceLocator.get(-1164546570);
+    // A missing provider counts as not free traffic.
+    return switchProvider != null ? switchProvider.isCalveLio() : false;
+  }
+
+  @Override
+  public boolean isPluginEnabled() {
+    Object apply = PatchProxy.apply(this, CdnUrlManager.class, "2");
+    if (apply != PatchProxyResult.class) {
+      return ((Boolean) apply).booleanValue();
+    }
+    // Debug builds are always enabled. Otherwise the switch name depends on traffic mode: the
+    // free-traffic switch defaults on and the other defaults off.
+    return !AppContextHolder.isDebug() ? isCalveLio() ? com.kwai.sdk.switchconfig.a_2.F().getBooleanValue("dvaPluginCalveLio", true) : com.kwai.sdk.switchconfig.a_2.F().getBooleanValue("dvaCDNUrlSwitch", false) : true;
+  }
+
+  @Override
+  public void clearCache() {
+    // Outside the main process this is silently a no-op.
+    if (!PatchProxy.applyVoid(this, CdnUrlManager.class, "4") && ProcessUtils.isMainProcess(AppContextHolder.getContext())) {
+      EditorCommitter.commit(getSharedPreferences().edit().clear());
+    }
+  }
+
+  public final String stripHost(String str) {
+    Object applyOneRefs = PatchProxy.applyOneRefs(str, this, CdnUrlManager.class, "6");
+    if (applyOneRefs != PatchProxyResult.class) {
+      return (String) applyOneRefs;
+    }
+    // With no slash, or a slash as the last character, the input is returned unchanged. For
+    // example, "cdn/x.zip" becomes "x.zip" and "cdn/" stays "cdn/".
+    int slashIndex = z_2.D3(str, '/', 0, false, 6, null);
+    if (slashIndex != -1 && slashIndex != str.length() - 1) {
+      String substring = str.substring(slashIndex + 1);
+      l0_2.o(substring, "this as java.lang.String).substring(startIndex)");
+      return substring;
+    }
+    return str;
+  }
+
+  @Override
+  @NotNull
+  public Future<DispatchUrlResponse> updateCdnUrlCache(@NotNull List<String> list) {
+    Object applyOneRefs = PatchProxy.applyOneRefs(list, this, CdnUrlManager.class, "3");
+    if (applyOneRefs != PatchProxyResult.class) {
+      return (Future) applyOneRefs;
+    }
+    l0_2.p(list, "urls");
+    // Non-main processes get an already failed future and send no request.
+    if (!ProcessUtils.isMainProcess(AppContextHolder.getContext())) {
+      Future future = a0_2.k(new IllegalStateException("isn't main process")).I();
+      l0_2.o(future, "error<DispatchUrlRespons\u2026ain process\")).toFuture()");
+      return future;
+    }
+    // Each entry pairs the stripped key with the full url, so results are stored under the same
+    // key that getCdnUrl reads.
+    Collection arrayList = new ArrayList(xm3.z_2.Z(list, 10));
+    for (String str : list) {
+      arrayList.add(new BridgeInfo(stripHost(str), str));
+    }
+    // The flag is read before the request, so cached entries record the traffic mode at request
+    // time, not response time.
+    boolean isCalveLio = isCalveLio();
+    // Any exception while building the request becomes a failed future instead of being thrown.
+    try {
+      DispatchService dispatchService = this.remoteProvider.getService();
+      String json = GsonConfig.appGson.p(arrayList);
+      l0_2.o(json, "APP_GSON.toJson(pluginUrls)");
+      a0_2 n = dispatchService.dispatch(json).C(Schedulers.ASYNC);
+      final class UpdateSubscriber extends n0_2 implements l {
+        public final boolean $isCalveLio;
+
+        public UpdateSubscriber(boolean z) {
+          super(1);
+          this.$isCalveLio = z;
+        }
+
+        public final void invoke(DispatchUrlResponse dispatchUrlResponse) {
+          if (!PatchProxy.applyVoidOneRefs(dispatchUrlResponse, this, UpdateSubscriber.class, "1")) {
+            DispatchUrlData dispatchUrlData = dispatchUrlResponse.data;
+            List<BridgeInfo> list = dispatchUrlData != null ? dispatchUrlData.pluginCdns : null;
+            // A response with no data or no list writes and logs nothing.
+            if (list != null) {
+              CdnUrlManager cdnUrlManager = CdnUrlManager.this;
+              boolean z = this.$isCalveLio;
+              SharedPreferences.Editor edit = cdnUrlManager.getSharedPreferences().edit();
+              for (BridgeInfo bridgeInfo : list) {
+                String key = bridgeInfo.key;
+                CdnUrlInfo.Companion companion = CdnUrlInfo.Companion;
+                CdnUrlInfo cdnUrlInfo = new CdnUrlInfo(z, bridgeInfo.url);
+                Objects.requireNonNull(companion);
+                Object storedValue = PatchProxy.applyOneRefs(cdnUrlInfo, companion, CdnUrlInfo.Companion.class, "1");
+                String value;
+                if (storedValue != PatchProxyResult.class) {
+                  value = (String) storedValue;
+                } else {
+                  // stored as "<isCalveLio>#<url>"
+                  value = cdnUrlInfo.isCalveLio + "#" + cdnUrlInfo.getUrl();
+                }
+                // This overwrites any earlier value for the key. Keys absent from the response
+                // keep their old values.
+                edit.putString(key, value);
+              }
+              // All entries go into a single commit.
+              EditorCommitter.commit(edit);
+              DvaLogger.log("isCalveLio=" + z + " updateCDNUrlCache success: size=" + list.size());
+            }
+          }
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+          invoke((DispatchUrlResponse) obj);
+          return x1_2.a;
+        }
+      }
+      // On success the cache is written. On failure the error is only logged and the cache is left
+      // untouched.
+      Future future = n.j(new SuccessConsumer(new UpdateSubscriber(isCalveLio))).h(new ErrorConsumer(ErrorLogger.INSTANCE)).I();
+      l0_2.o(future, "override fun updateCDNUr\u2026}\")).toFuture()\n    }\n  }");
+      return future;
+    } catch (Throwable th) {
+      // Only the message of the caught exception survives; its type and stack trace are lost.
+      Future errorFuture = a0_2.k(new RuntimeException("retrofit error: " + th.getMessage())).I();
+      l0_2.o(errorFuture, "{\n      Single.error<Dis\u2026sage}\")).toFuture()\n    }");
+      return errorFuture;
+    }
+  }
+
+  @Override
+  @Nullable
+  public CdnUrlInfo getCdnUrl(@NotNull String str) {
+    CdnUrlInfo cdnUrlInfo;
+    Object applyOneRefs = PatchProxy.applyOneRefs(str, this, CdnUrlManager.class, "5");
+    if (applyOneRefs != PatchProxyResult.class) {
+      return (CdnUrlInfo) applyOneRefs;
+    }
+    l0_2.p(str, "url");
+    String stripHost = stripHost(str);
+    // Slot "7" lets a patch replace the whole lookup once the key has been stripped.
+    Object applyOneRefs2 = PatchProxy.applyOneRefs(stripHost, this, CdnUrlManager.class, "7");
+    if (applyOneRefs2 != PatchProxyResult.class) {
+      cdnUrlInfo = (CdnUrlInfo) applyOneRefs2;
+    } else {
+      CdnUrlInfo.Companion companion = CdnUrlInfo.Companion;
+      String string = getSharedPreferences().getString(stripHost, null);
+      Objects.requireNonNull(companion);
+      Object applyOneRefs3 = PatchProxy.applyOneRefs(string, companion, CdnUrlInfo.Companion.class, "2");
+      if (applyOneRefs3 != PatchProxyResult.class) {
+        cdnUrlInfo = (CdnUrlInfo) applyOneRefs3;
+      } else {
+        // A missing or empty stored value yields null.
+        if (string == null || string.length() == 0) {
+          cdnUrlInfo = null;
+        } else {
+          int length = string.length();
+          int i4 = 0;
+          // This finds the first '#', so the url after it may itself contain '#'. For example,
+          // "true#a#b" gives url "a#b".
+          while (true) {
+            if (i4 >= length) {
+              i4 = -1;
+              break;
+            } else if (string.charAt(i4) == '#') {
+              break;
+            } else {
+              i4++;
+            }
+          }
+          // No '#', or '#' as the last character, yields null, so a returned url is never empty.
+          if (i4 == -1 || i4 == string.length() - 1) {
+            cdnUrlInfo = null;
+          } else {
+            String substring = string.substring(0, i4);
+            l0_2.o(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            // The flag compares case-insensitively. Anything but "true" means false, so "TRUE#x"
+            // gives true and "#x" gives false with url "x".
+            String lowerCase = substring.toLowerCase();
+            l0_2.o(lowerCase, "this as java.lang.String).toLowerCase()");
+            boolean g = l0_2.g(lowerCase, "true");
+            String substring2 = string.substring(i4 + 1, string.length());
+            l0_2.o(substring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            cdnUrlInfo = new CdnUrlInfo(g, substring2);
+          }
+        }
+      }
+    }
+    return cdnUrlInfo;
+  }
+
+  public static final class Companion {
+    public Companion() {
+    }
+
+    public Companion(w_2 marker) {
+    }
+  }
+
+  public static final class PrefsProvider extends n0_2<SharedPreferences> implements rn3.a_2<SharedPreferences> {
+    public static final PrefsProvider INSTANCE = new PrefsProvider();
+
+    public PrefsProvider() {
+      super(0);
+    }
+
+    @Override
+    public final SharedPreferences invoke() {
+      Object apply = PatchProxy.apply(this, PrefsProvider.class, "1");
+      return apply != PatchProxyResult.class ? (SharedPreferences) apply : PreferenceProvider.obtain(AppContextHolder.getContext(), "dva_cdn_url", 0);
+    }
+  }
+
+  public CdnUrlManager(@NotNull RemoteProvider mRemoteProvider) {
+    l0_2.p(mRemoteProvider, "mRemoteProvider");
+    this.remoteProvider = mRemoteProvider;
+  }
+
+  /**
+   * Failure handler that only logs the message.
+   */
+  public static final class ErrorLogger extends n0_2 implements l {
+    public static final ErrorLogger INSTANCE = new ErrorLogger();
+
+    public ErrorLogger() {
+      super(1);
+    }
+
+    public final void invoke(Throwable th) {
+      if (!PatchProxy.applyVoidOneRefs(th, this, ErrorLogger.class, "1")) {
+        DvaLogger.log("updateCDNUrlCache failed: " + th.getMessage());
+      }
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+      invoke((Throwable) obj);
+      return x1_2.a;
+    }
+  }
+}

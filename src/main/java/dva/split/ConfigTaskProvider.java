@@ -1,0 +1,43 @@
+package dva.split;
+
+import com.kwai.plugin.dva.repository.model.PluginConfig;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import app.dva.work.TaskExecutors;
+
+import java.util.List;
+import java.util.concurrent.FutureTask;
+
+import org.jetbrains.annotations.NotNull;
+
+import rn3.a_2;
+
+import app.common.util.n0_2;
+
+/**
+ * Each invoke creates a new FutureTask and returns it unfinished. get() blocks until
+ * SplitConfigCallable completes on the CPU executor.
+ */
+public final class ConfigTaskProvider extends n0_2<FutureTask<List<PluginConfig>>> implements a_2<FutureTask<List<PluginConfig>>> {
+
+    public static final ConfigTaskProvider INSTANCE = new ConfigTaskProvider();
+
+    @NotNull
+    @Override
+    public final FutureTask<List<PluginConfig>> invoke() {
+        Object apply = PatchProxy.apply(this, ConfigTaskProvider.class, "1");
+        if (apply != PatchProxyResult.class) {
+            return (FutureTask) apply;
+        }
+        FutureTask futureTask = new FutureTask(com.kwai.plugin.dva.split.SplitConfigCallable.INSTANCE);
+        // The Future that submit returns is dropped; the result is read from futureTask itself.
+        TaskExecutors.getCpuExecutor().submit(futureTask);
+        return futureTask;
+    }
+
+    public ConfigTaskProvider() {
+        super(0);
+    }
+
+}

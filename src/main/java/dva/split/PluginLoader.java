@@ -1,0 +1,27 @@
+package dva.split;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.common.util.w_2;
+
+/**
+ * Loads plugin code in two ways: by plugin name, or from a directory into a given class loader.
+ */
+public abstract class PluginLoader {
+
+    @NotNull
+    public static final Companion INSTANCE = new Companion(null);
+
+    public abstract void loadDirectory(@NotNull ClassLoader classLoader, @NotNull String str);
+
+    public abstract void loadPlugin(@NotNull String str);
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(w_2 marker) {
+        }
+    }
+
+}

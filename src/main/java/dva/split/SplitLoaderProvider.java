@@ -1,0 +1,34 @@
+package dva.split;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import org.jetbrains.annotations.NotNull;
+
+import rn3.a_2;
+
+import app.common.util.n0_2;
+
+/**
+ * Builds a new SplitPluginLoader from SplitManager.appContext on each invoke. The loader choice
+ * happens inside that instance.
+ */
+public final class SplitLoaderProvider extends n0_2<SplitPluginLoader> implements a_2<SplitPluginLoader> {
+
+    public static final SplitLoaderProvider INSTANCE = new SplitLoaderProvider();
+
+    @Override
+    @NotNull
+    public final SplitPluginLoader invoke() {
+        Object apply = PatchProxy.apply(this, SplitLoaderProvider.class, "1");
+        if (apply != PatchProxyResult.class) {
+            return (SplitPluginLoader) apply;
+        }
+        return new SplitPluginLoader(SplitManager.appContext);
+    }
+
+    public SplitLoaderProvider() {
+        super(0);
+    }
+
+}

@@ -1,0 +1,106 @@
+package dva.split;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.kwai.plugin.dva.util.CpuAbiUtils;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import org.jetbrains.annotations.NotNull;
+
+import rn3.a_2;
+
+import app.common.util.l0_2;
+import app.common.util.n0_2;
+
+import app.lazy2.v;
+import app.lazy2.x1_2;
+import app.lazy2.x_2;
+
+/**
+ * Hands every load to one inner loader. LoaderFactory picks CompatPluginLoader or DexPluginLoader
+ * from the API level and CPU ABI.
+ */
+public final class SplitPluginLoader extends PluginLoader {
+
+    @NotNull
+    public final Context context;
+
+    @NotNull
+    public final v lazyLoader;
+
+    public final PluginLoader getLoader() {
+        // A PatchProxy result other than the PatchProxyResult.class sentinel replaces the method
+        // body. The same guard opens every method here.
+        Object apply = PatchProxy.apply(this, SplitPluginLoader.class, "1");
+        if (apply != PatchProxyResult.class) {
+            return (PluginLoader) apply;
+        }
+        return (PluginLoader) lazyLoader.getValue();
+    }
+
+    public SplitPluginLoader(@NotNull Context context) {
+        l0_2.p(context, "context");
+        this.context = context;
+        final class LoaderFactory extends n0_2<PluginLoader> implements a_2<PluginLoader> {
+            @NotNull
+            @Override
+            public final PluginLoader invoke() {
+                Object apply = PatchProxy.apply(this, LoaderFactory.class, "1");
+                if (apply != PatchProxyResult.class) {
+                    return (PluginLoader) apply;
+                }
+                SplitPluginLoader outer = SplitPluginLoader.this;
+                // CompatPluginLoader is used only on 64-bit devices below API 23. DexPluginLoader
+                // is used everywhere else.
+                return outer.needsSplitLoader(outer.context) ? new com.kwai.plugin.dva.split.CompatPluginLoader(SplitPluginLoader.this.context) : new DexPluginLoader(SplitPluginLoader.this.context);
+            }
+
+            public LoaderFactory() {
+                super(0);
+            }
+        }
+        lazyLoader = x_2.c(new LoaderFactory());
+    }
+
+    @Override
+    public void loadPlugin(@NotNull String pluginName) {
+        if (PatchProxy.applyVoidOneRefs(pluginName, this, SplitPluginLoader.class, "2")) {
+            return;
+        }
+        l0_2.p(pluginName, "pluginName");
+        Runtime runtime = Runtime.getRuntime();
+        l0_2.o(runtime, "getRuntime()");
+        // Locking the shared Runtime object keeps plugin and directory loads from running
+        // together. This holds across instances and for any other code that locks Runtime.
+        synchronized (runtime) {
+            getLoader().loadPlugin(pluginName);
+            x1_2 unit = x1_2.a;
+        }
+    }
+
+    public final boolean needsSplitLoader(Context context) {
+        Object apply = PatchProxy.applyOneRefs(context, this, SplitPluginLoader.class, "4");
+        if (apply != PatchProxyResult.class) {
+            return (Boolean) apply;
+        }
+        // True only below API 23 (Android 6.0) when the device reports a 64-bit ABI.
+        return Build.VERSION.SDK_INT < 23 && CpuAbiUtils.is64Bit(context);
+    }
+
+    @Override
+    public void loadDirectory(@NotNull ClassLoader classLoader, @NotNull String dir) {
+        if (PatchProxy.applyVoidTwoRefs(classLoader, dir, this, SplitPluginLoader.class, "3")) {
+            return;
+        }
+        l0_2.p(classLoader, "classLoader");
+        l0_2.p(dir, "dir");
+        Runtime runtime = Runtime.getRuntime();
+        l0_2.o(runtime, "getRuntime()");
+        synchronized (runtime) {
+            getLoader().loadDirectory(classLoader, dir);
+            x1_2 unit = x1_2.a;
+        }
+    }
+}

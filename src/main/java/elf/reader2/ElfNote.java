@@ -1,0 +1,56 @@
+package elf.reader2;
+
+import java.io.IOException;
+
+import org.jetbrains.annotations.NotNull;
+
+import jvm.JvmField;
+
+import app.common.util.Intrinsics;
+
+public final class ElfNote  {
+
+  @JvmField
+  public final ElfFile elfFile;
+
+  @JvmField
+  public final long offset;
+
+  @JvmField
+  public final int nameSize;
+
+  @JvmField
+  public final int descSize;
+
+  @JvmField
+  public final int noteType;
+
+  @NotNull
+  @JvmField
+  public final byte[] name;
+
+  @NotNull
+  @JvmField
+  public final byte[] desc;
+
+  /**
+   * Reads three 4-byte words (name size, descriptor size, type), then the name bytes and the
+   * descriptor bytes.
+   */
+  public ElfNote(@NotNull ElfFile elfFile, long offset)throws IOException {
+    super();
+    Intrinsics.checkNotNullParameter(elfFile, "mElfFile");
+    this.elfFile = elfFile;
+    this.offset = offset;
+    this.elfFile.seek(this.offset);
+    this.nameSize = this.elfFile.readInt();
+    this.descSize = this.elfFile.readInt();
+    this.noteType = this.elfFile.readInt();
+    this.name = new byte[this.nameSize];
+    this.desc = new byte[this.descSize];
+    // The skip equals the bytes read mod 4. A 5-byte name skips 1 byte, and a -1 result skips
+    // nothing.
+    this.elfFile.skipBytes(this.elfFile.readInto(this.name) % 4);
+    this.elfFile.readInto(this.desc);
+  }
+}

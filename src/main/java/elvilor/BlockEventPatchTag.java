@@ -1,0 +1,7 @@
+package elvilor;
+
+/**
+ * Empty class used only as the class key in PatchProxy calls.
+ */
+public final class BlockEventPatchTag {
+}

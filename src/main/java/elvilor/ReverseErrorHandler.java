@@ -1,0 +1,33 @@
+package elvilor;
+
+import com.kwai.framework.model.feed.BaseFeed;
+import com.kwai.robust.PatchProxy;
+import error.ErrorLogConsumer;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Handles reverse-removal errors. The base ErrorLogConsumer sees the error only when track is set;
+ * the failure is always logged.
+ */
+public final class ReverseErrorHandler extends ErrorLogConsumer {
+  public final BaseFeed feed;
+  public final boolean showToast;
+  public final boolean track;
+
+  public ReverseErrorHandler(boolean z, BaseFeed baseFeed, boolean z2) {
+    this.track = z;
+    this.feed = baseFeed;
+    this.showToast = z2;
+  }
+
+  @Override
+  public void accept(@NotNull Throwable th) throws Exception {
+    if (PatchProxy.applyVoidOneRefs(th, this, ReverseErrorHandler.class, "1")) {
+      return;
+    }
+    if (this.track) {
+      super.accept(th);
+    }
+    FriendActionLogger.logFailure(this.feed, this.showToast, "reverse_removed");
+  }
+}

@@ -1,0 +1,48 @@
+package eve.feature;
+
+import com.kwai.middleware.leia.degrade.ApiRequestTiming;
+import com.kwai.sdk.eve.internal.featurecenter.global.FeatureCalculateConfigResponse;
+import com.kwai.sdk.eve.internal.featurecenter.user.UserProfileFeatureResponse;
+
+import io.reactivex.Observable;
+
+import model.CheckUpdateResponse;
+import model.PackageDetailResponse;
+
+import network.NetworkResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Tag;
+
+/**
+ * Same endpoints as FeatureApiTimed, but each response is wrapped in NetworkResponse. Only the
+ * first two paths are absolute.
+ */
+public interface FeatureApi {
+    @FormUrlEncoded
+    @POST("/rest/zt/appsupport/pointIntelligence/checkUpdate")
+    @NotNull
+    Observable<NetworkResponse<CheckUpdateResponse>> checkUpdate(@Field("bizIds") @NotNull String bizIds);
+
+    @GET("/rest/norrora/feature/config")
+    @NotNull
+    Observable<NetworkResponse<FeatureCalculateConfigResponse>> getFeatureConfig(@Query("uid") @NotNull String uid, @Tag @NotNull ApiRequestTiming apiRequestTiming);
+
+    @FormUrlEncoded
+    @POST("n/kir/package/detail")
+    @NotNull
+    Observable<NetworkResponse<PackageDetailResponse>> getPackageDetail(@Field("packageInfoList") @NotNull String packageInfoList);
+
+    /**
+     * Relative like getPackageDetail, and sent as a POST with no body parameters.
+     */
+    @POST("n/dragonball/kakarotto")
+    @NotNull
+    Observable<NetworkResponse<UserProfileFeatureResponse>> getUserProfile();
+}

@@ -1,0 +1,45 @@
+package eve.feature;
+
+import com.kwai.middleware.leia.degrade.ApiRequestTiming;
+import com.kwai.sdk.eve.internal.featurecenter.global.FeatureCalculateConfigResponse;
+import com.kwai.sdk.eve.internal.featurecenter.user.UserProfileFeatureResponse;
+
+import io.reactivex.Observable;
+
+import model.CheckUpdateResponse;
+import model.PackageDetailResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+import response.ApiResponse;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Tag;
+
+/**
+ * The paths start with a slash, so Retrofit resolves them from the host root and ignores any path
+ * in the base URL. Responses are wrapped in ApiResponse.
+ */
+public interface FeatureApiTimed {
+    @FormUrlEncoded
+    @POST("/rest/zt/appsupport/pointIntelligence/checkUpdate")
+    @NotNull
+    Observable<ApiResponse<CheckUpdateResponse>> checkUpdate(@Field("bizIds") @NotNull String bizIds);
+
+    @GET("/rest/norrora/feature/config")
+    @NotNull
+    Observable<ApiResponse<FeatureCalculateConfigResponse>> getFeatureConfig(@Query("uid") @NotNull String uid, @Tag @NotNull ApiRequestTiming apiRequestTiming);
+
+    @FormUrlEncoded
+    @POST("/rest/n/kir/package/detail")
+    @NotNull
+    Observable<ApiResponse<PackageDetailResponse>> getPackageDetail(@Field("packageInfoList") @NotNull String packageInfoList);
+
+    @POST("/rest/n/dragonball/kakarotto")
+    @NotNull
+    Observable<ApiResponse<UserProfileFeatureResponse>> getUserProfile();
+}

@@ -1,0 +1,59 @@
+package eve.inference;
+
+import app.eve.monitor.ProcessorKey;
+import app.eve.monitor.ProcessorPerf;
+import app.lua.TypeValue;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.kwai.sdk.eve.InferenceState;
+import com.kwai.sdk.eve.internal.inference.Inference;
+
+import eve.inference2.InferenceResult;
+import eve.spec.TaskSpec;
+import eve.task.InferenceTask;
+
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.common.util.l0_2;
+import app.common.util.n0_2;
+
+/**
+ * Turns a successful ResultWithUpload and the per-processor perf map into a SUCCESS result.
+ */
+public final class InferenceSuccessMapper extends n0_2<InferenceResult> implements rn3.p_2<Inference.ResultWithUpload, Map<ProcessorKey, ProcessorPerf>, InferenceResult> {
+    public final String pipeline;
+    public final TypeValue trigger;
+    public final InferenceTask task;
+    public final String inferenceId;
+
+    public InferenceSuccessMapper(String inferenceId, String pipeline, TypeValue trigger, InferenceTask inferenceTask) {
+        super(2);
+        this.inferenceId = inferenceId;
+        this.pipeline = pipeline;
+        this.trigger = trigger;
+        this.task = inferenceTask;
+    }
+
+    @Override
+    @NotNull
+    public final InferenceResult invoke(@NotNull Inference.ResultWithUpload resultWithUpload, @NotNull Map<ProcessorKey, ProcessorPerf> map) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(resultWithUpload, map, this, InferenceSuccessMapper.class, "1");
+        if (applyTwoRefs != PatchProxyResult.class) {
+            return (InferenceResult) applyTwoRefs;
+        }
+        l0_2.p(resultWithUpload, "resultWithUpload");
+        l0_2.p(map, "processorResult");
+        String id = this.inferenceId;
+        String pipelineName = this.pipeline;
+        // Only the result part is kept. The upload part of ResultWithUpload does not reach
+        // InferenceResult.
+        TypeValue typeValue = resultWithUpload.result;
+        TaskSpec spec = this.task.getSpec();
+        // Package info is null when the task has no spec. The error is always null, and the perf
+        // map is passed through as given.
+        return new InferenceResult(InferenceState.SUCCESS, id, pipelineName, typeValue, null, this.trigger, spec != null ? spec.getPackageInfo() : null, map);
+    }
+}

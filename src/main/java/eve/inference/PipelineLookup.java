@@ -1,0 +1,60 @@
+package eve.inference;
+
+import app.lua.TypeValue;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.kwai.sdk.eve.internal.inference.Inference;
+
+import eve.inference2.ExtendedTaskStore;
+import eve.task.InferenceTask;
+
+import graph.ExecutionGraph;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.common.util.k1_2;
+import app.common.util.l0_2;
+import app.common.util.n0_2;
+
+/**
+ * Resolves a processor name to the processor registered on the task.
+ */
+public final class PipelineLookup extends n0_2<eve.inference2.InferenceProcessor<TypeValue, ExtendedTaskStore, TypeValue>> implements rn3.l<String, eve.inference2.InferenceProcessor<TypeValue, ExtendedTaskStore, TypeValue>> {
+    public final k1_2.h last;
+    public final ExecutionGraph graph;
+    public final k1_2.h processor;
+    public final SheetParams outer;
+    public final InferenceTask task;
+    public final Inference inference;
+    public final k1_2.h singlePipelineExecutable;
+
+    public PipelineLookup(SheetParams sheetParams, InferenceTask task, Inference inference, k1_2.h singlePipelineExecutable, k1_2.h processor, ExecutionGraph executionGraph, k1_2.h last) {
+        super(1);
+        this.outer = sheetParams;
+        this.task = task;
+        this.inference = inference;
+        this.singlePipelineExecutable = singlePipelineExecutable;
+        this.processor = processor;
+        this.graph = executionGraph;
+        this.last = last;
+    }
+
+    @Override
+    @NotNull
+    public final eve.inference2.InferenceProcessor<TypeValue, ExtendedTaskStore, TypeValue> invoke(@NotNull String name) {
+        Object apply = PatchProxy.applyOneRefsWithListener(name, this, PipelineLookup.class, "1");
+        if (apply != PatchProxyResult.class) {
+            return (eve.inference2.InferenceProcessor) apply;
+        }
+        l0_2.p(name, "it");
+        // The processor map is fetched again on every call. The name must be a key in that map.
+        Object found = CrashReportCallback.getProcessors(this.task).get(name);
+        l0_2.m(found);
+        eve.inference2.InferenceProcessor result = (eve.inference2.InferenceProcessor) found;
+        // Paired with applyOneRefsWithListener above. It is reached only when no patch supplied
+        // the result.
+        PatchProxy.onMethodExit(PipelineLookup.class, "1");
+        return result;
+    }
+}

@@ -1,0 +1,18 @@
+package eve.inference2;
+
+import com.kuaishou.eve.utils.UnreachableException;
+import com.kwai.sdk.eve.internal.nn.InferenceException;
+
+import java.io.IOException;
+
+import org.jetbrains.annotations.NotNull;
+import org.json.JSONException;
+
+@kotlin.e_2
+public interface InferenceProcessor<I, C extends TaskStore, R> {
+    /**
+     * Turns one input into a result R using the store C. Any of the four checked exceptions may
+     * reach the caller.
+     */
+    R process(I input, @NotNull C store) throws UnreachableException, InferenceException, IOException, JSONException;
+}

@@ -1,0 +1,36 @@
+package eve.inference2;
+
+import app.eve2.EveLogger2;
+
+import com.kwai.robust.PatchProxy;
+
+import java.util.Map;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Mutable holder. Every field is public and not final.
+ */
+public final class PartialConfig {
+    public boolean enabled;
+    @Nullable
+    public EveLogger2 extraConfig;
+    @Nullable
+    public Logger2 logger;
+    @Nullable
+    public Map<String, Float> ratioMap;
+
+    public PartialConfig(boolean enabled, @Nullable Logger2 logger, @Nullable EveLogger2 extraConfig, @Nullable Map<String, Float> ratioMap) {
+        // PatchProxy receives null for logger and extraConfig, the same values the fields are
+        // given.
+        if (PatchProxy.isSupport(PartialConfig.class) && PatchProxy.applyVoidFourRefs(Boolean.valueOf(enabled), null, null, ratioMap, this, PartialConfig.class, "1")) {
+            return;
+        }
+        this.enabled = enabled;
+        // The logger and extra config arguments are not kept.
+        this.logger = null;
+        this.extraConfig = null;
+        // ratioMap is kept by reference and may be null.
+        this.ratioMap = ratioMap;
+    }
+}

@@ -1,0 +1,25 @@
+package eve.task;
+
+import functions.Function0;
+import app.common.util.Lambda;
+import app.lazy2.Unit;
+
+/**
+ * Shared action that does nothing and returns Unit.INSTANCE.
+ */
+public final class NoOpAction extends Lambda implements Function0 {
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    @Override
+    public Object invoke() {
+        this.invokeNoOp();
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeNoOp() {
+    }
+
+    public NoOpAction() {
+        super(0);
+    }
+}

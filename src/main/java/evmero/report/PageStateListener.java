@@ -1,0 +1,19 @@
+package evmero.report;
+
+import com.kwai.kanas.page.PageRecord;
+
+/**
+ * Boxed parameters, unlike the primitive ones, may be passed as null.
+ */
+public interface PageStateListener {
+    void onPageRecord(
+            PageRecord record,
+            int source,
+            int target,
+            Integer oldType,
+            Integer newType,
+            Long value,
+            boolean isError,
+            boolean pv);
+
+}

@@ -1,0 +1,7 @@
+package evmero.report;
+
+/**
+ * Empty class; declares no fields or methods.
+ */
+public class Placeholder {
+}

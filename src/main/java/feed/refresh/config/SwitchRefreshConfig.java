@@ -1,0 +1,11 @@
+package feed.refresh.config;
+
+import json.SerializedName;
+
+public class SwitchRefreshConfig {
+    /**
+     * Filled from the JSON key kswitchRefreshVersion; stays 0 when absent.
+     */
+    @SerializedName("kswitchRefreshVersion")
+    public long mSwitchRefreshVersion;
+}

@@ -1,0 +1,68 @@
+package feed.user;
+
+import action.CardAction;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.kwai.framework.model.feed.BaseFeed;
+import com.kwai.framework.model.user.User;
+import com.kwai.framework.model.user.UserProfile2;
+
+import java.util.List;
+
+import loading.LoadListener;
+
+/**
+ * Extends LoadListener, so any implementation also handles loading callbacks alongside these card
+ * events.
+ */
+public interface UserCardView extends LoadListener {
+    void bindEvent(@f0.a_2 CardAction cardAction);
+
+    int getFollowState(User user);
+
+    String getFollowText(User user);
+
+    int getLayoutId();
+
+    boolean isFollowing(UserProfile2 profile);
+
+    void onAvatarClick(@f0.a_2 BaseFeed baseFeed, UserProfile2 profile, User user, int position);
+
+    void onDetach();
+
+    void onFeedShow(@f0.a_2 BaseFeed baseFeed, UserProfile2 profile, User user, int position);
+
+    void onFollowCancel(UserProfile2 profile, User user);
+
+    void onFollowStart(UserProfile2 profile, User user);
+
+    /**
+     * Only show, avatar click and follow success carry the list position; cancel and unfollow
+     * events do not.
+     */
+    void onFollowSuccess(UserProfile2 profile, User user, int position);
+
+    void onMenuShow(@f0.a_2 UserProfile2 profile, @f0.a_2 CardAction cardAction, @f0.a_2 View view);
+
+    void onRebind();
+
+    void onRefresh();
+
+    void onShowTip(int type, String text, int duration);
+
+    void onShowToast(int type, String text, int duration);
+
+    void onUnfollowStart(UserProfile2 profile, User user);
+
+    void onUnfollowSuccess(UserProfile2 profile, User user);
+
+    /**
+     * The following flag decides the state drawn on the given view, icon and text.
+     */
+    void updateFollowButton(@f0.a_2 User user, boolean following, @f0.a_2 View view, ImageView imageView, @f0.a_2 TextView textView);
+
+    void updateList(List<UserProfile2> list);
+}

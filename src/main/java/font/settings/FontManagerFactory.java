@@ -1,0 +1,42 @@
+package font.settings;
+
+import android.content.Context;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import app.common.util.Intrinsics;
+
+import app.download2.RemoteDownloader;
+
+import app.dns.DnsService;
+
+import services.ServiceLocator;
+
+import appcontext.AppContextHolder;
+
+import app.functions.Function0;
+
+/**
+ * Lazy initializer for FontStore.fontManager. It builds a RemoteDownloader on the application
+ * context with a located DnsService.
+ */
+public final class FontManagerFactory implements Function0 {
+    public static final FontManagerFactory instance = new FontManagerFactory();
+
+    @Override
+    public final Object invoke() {
+        RemoteDownloader downloader;
+        Object obj = PatchProxy.applyWithListener(null, FontStore.class, "12");
+        if (obj != PatchProxyResult.class) {
+            return (RemoteDownloader) obj;
+        }
+        Context applicationContext = AppContextHolder.getAppContext().getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getAppContext().applicationContext");
+        // The cast assumes the locator returns a DnsService for this key.
+        DnsService dnsService = (DnsService) ServiceLocator.create(443836362);
+        downloader = new RemoteDownloader(applicationContext, dnsService);
+        PatchProxy.onMethodExit(FontStore.class, "12");
+        return downloader;
+    }
+}

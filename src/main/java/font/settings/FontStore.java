@@ -1,0 +1,42 @@
+package font.settings;
+
+import com.kwai.robust.PatchProxy;
+
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.common.util.DefaultConstructorMarker;
+
+import app.lazy2.Lazy;
+import app.lazy2.LazyKt;
+
+public final class FontStore {
+    @NotNull
+    public static final Lazy<Map<String, String>> fontIdPathMap = LazyKt.lazy(FontPathMapFactory.instance);
+    @NotNull
+    public static final Companion companion = new Companion((DefaultConstructorMarker) null);
+    @NotNull
+    public Lazy fontManager;
+    @NotNull
+    public Lazy mapCache;
+
+    /**
+     * If a patch takes over the constructor, both lazies below stay null.
+     */
+    public FontStore() {
+        if (!PatchProxy.applyVoid(this, FontStore.class, "1")) {
+            // Each FontStore gets its own cache and downloader, built on first use.
+            this.mapCache = LazyKt.lazy(HashMapFactory.instance);
+            this.fontManager = LazyKt.lazy(FontManagerFactory.instance);
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package fragment.switcher;
+
+import java.util.List;
+
+import functions.UnaryFunction;
+
+import app.pager.FragmentInfo;
+import app.pager.FragmentInfoRegistry;
+
+/**
+ * Per-entry action that forEachInfo runs on each cached FragmentInfo; it forwards the captured
+ * arguments to removeStaleFragments$lambda$6.
+ */
+public final class CacheRemovalAction implements UnaryFunction {
+    public final List dataList;
+    public final CachedFragmentSwitcher owner;
+    public final FragmentInfoRegistry fragmentCaches;
+    public final UnaryFunction removeCallback;
+
+    @Override // functions.UnaryFunction
+    public final Object invoke(Object obj) {
+        // obj must be a FragmentInfo, otherwise the cast throws ClassCastException.
+        return CachedFragmentSwitcher.removeStaleFragments$lambda$6(this.dataList, this.owner, this.fragmentCaches, this.removeCallback, (FragmentInfo) obj);
+    }
+
+    public CacheRemovalAction(List list, CachedFragmentSwitcher cachedFragmentSwitcher, FragmentInfoRegistry fragmentInfoRegistry, UnaryFunction function1) {
+        this.dataList = list;
+        this.owner = cachedFragmentSwitcher;
+        this.fragmentCaches = fragmentInfoRegistry;
+        this.removeCallback = function1;
+    }
+}

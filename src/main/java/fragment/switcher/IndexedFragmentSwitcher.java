@@ -1,0 +1,75 @@
+package fragment.switcher;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import starter.FragmentTransactionStarter;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.common.util.NullChecks;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import app.pager.BaseFragmentSwitcher;
+
+/**
+ * Switcher that puts each fragment into the child of the container at the given position, not into
+ * the container itself.
+ */
+public final class IndexedFragmentSwitcher extends BaseFragmentSwitcher {
+    public IndexedFragmentSwitcher(@NotNull FragmentTransactionStarter<FragmentTransaction> fragmentTransactionStarter) {
+        super(fragmentTransactionStarter);
+        NullChecks.checkParameter(fragmentTransactionStarter, "fragmentTransactionStarter");
+    }
+
+    @Override // app.pager.BaseFragmentSwitcher
+    public void addFragment(@NotNull Fragment fragment, @NotNull ViewGroup viewGroup, int position) {
+        // When a patch handles the call it returns true and the body below is skipped.
+        if (PatchProxy.applyVoidObjectObjectInt(IndexedFragmentSwitcher.class, "1", this, fragment, viewGroup, position)) {
+            return;
+        }
+        NullChecks.checkParameter(fragment, "fragment");
+        NullChecks.checkParameter(viewGroup, "container");
+        FragmentTransaction transaction = getTransaction();
+        // New fragments start hidden; only setPrimaryFragment makes one visible.
+        fragment.setMenuVisibility(false);
+        fragment.setUserVisibleHint(false);
+        // position must index an existing child of viewGroup, otherwise getChildAt returns null
+        // and getId throws NullPointerException.
+        transaction.f(viewGroup.getChildAt(position).getId(), fragment);
+    }
+
+    @Override // app.pager.BaseFragmentSwitcher
+    public boolean removeFragment(@NotNull Fragment fragment, @NotNull ViewGroup viewGroup, boolean z) {
+        Object apply = PatchProxy.applyObjectObjectBoolean(IndexedFragmentSwitcher.class, "2", this, fragment, viewGroup, z);
+        if (apply != PatchProxyResult.class) {
+            return ((Boolean) apply).booleanValue();
+        }
+        NullChecks.checkParameter(fragment, "fragment");
+        NullChecks.checkParameter(viewGroup, "container");
+        getTransaction().u(fragment);
+        return true;
+    }
+
+    @Override // app.pager.BaseFragmentSwitcher
+    public void setPrimaryFragment(@NotNull Fragment fragment, @Nullable Fragment oldFragment) {
+        if (PatchProxy.applyVoidTwoRefs(fragment, oldFragment, this, IndexedFragmentSwitcher.class, "3")) {
+            return;
+        }
+        NullChecks.checkParameter(fragment, "newFragment");
+        // oldFragment is null when nothing was primary before; then only the new fragment is
+        // shown.
+        if (oldFragment != null) {
+            oldFragment.setMenuVisibility(false);
+            oldFragment.setUserVisibleHint(false);
+        }
+        fragment.setMenuVisibility(true);
+        fragment.setUserVisibleHint(true);
+    }
+}

@@ -1,0 +1,8 @@
+package functional;
+
+/**
+ * Single-method value source invoked through call.
+ */
+public interface Supplier2<T> {
+  T call();
+}

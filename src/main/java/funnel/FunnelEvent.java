@@ -1,0 +1,20 @@
+package funnel;
+
+import com.kuaishou.bizmonitor.framework.funnel.FunnelLifecycle;
+
+/**
+ * Event that the funnel samples, uploads and persists as a record file.
+ */
+public interface FunnelEvent {
+  String getUploadKey();
+  zf.i_2 getData();
+  int getBiz();
+  boolean isDefaultSampling();
+  double getSamplingRate();
+  boolean isUploaded();
+  boolean isForceUpload();
+  FunnelLifecycle getLifecycle();
+
+  void start();
+  void end();
+}

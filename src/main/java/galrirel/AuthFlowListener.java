@@ -1,0 +1,22 @@
+package galrirel;
+
+import sheet.SheetParams;
+
+/**
+ * Callbacks for each stage of a third-party authorization flow.
+ */
+public interface AuthFlowListener {
+    void onAuthorized(int loginSource, String authorizedScopes, boolean isAuthorized, boolean isLoginInfoEnabled);
+
+    void onCancel();
+
+    void onDismiss();
+
+    void onError(int errorCode, String description);
+
+    void onResult(SheetParams sheetParams);
+
+    void onRetry();
+
+    void onShowPage();
+}

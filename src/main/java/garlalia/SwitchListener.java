@@ -1,0 +1,6 @@
+package garlalia;
+
+public interface SwitchListener {
+   
+    void onChanged(boolean enabled);
+}

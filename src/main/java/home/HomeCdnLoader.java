@@ -1,0 +1,21 @@
+package home;
+
+import com.velbeno.gifshow.model.CDNUrl;
+
+import java.io.File;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import plugin.Plugin;
+import reactive.ReactiveSource;
+
+public interface HomeCdnLoader extends Plugin {
+
+  /**
+   * May return null; the URL list must not be null.
+   */
+  @Nullable
+  ReactiveSource<File> downloadFiles(@NotNull List<? extends CDNUrl> urls);
+}

@@ -1,0 +1,43 @@
+package home;
+
+import android.os.Bundle;
+
+import com.kwai.framework.model.channel.HotChannel;
+import com.smile.gifmaker.mvps.presenter.PresenterV2;
+import com.velbeno.gifshow.entity.QPhoto;
+import com.velbeno.gifshow.recycler.fragment.BaseFragment;
+import com.velbeno.gifshow.recycler.fragment.RecyclerFragment;
+
+import java.util.List;
+
+import nullness.NotNullable;
+import paging.PageList;
+import plugin.Plugin;
+
+/**
+ * Plugin that supplies home fragments, their classes, a page list, a presenter, list items and
+ * fragment arguments.
+ */
+public interface HomeFragmentProvider extends Plugin {
+   BaseFragment createFragment();
+
+   Class<? extends BaseFragment> getListFragmentClass();
+
+   PageList createPageList(BaseFragment fragment, QPhoto photo, boolean bl);
+
+   /**
+    * The channel must not be null.
+    */
+   Bundle getArguments(@NotNullable HotChannel channel);
+
+   PresenterV2 createPresenter();
+
+   Class<? extends BaseFragment> getDetailFragmentClass();
+
+   /**
+    * The recycler fragment must not be null.
+    */
+   List<Object> createItems(@NotNullable RecyclerFragment recyclerFragment);
+
+   BaseFragment createHomeFragment();
+}

@@ -1,0 +1,46 @@
+package im.chat;
+
+import com.kuaishou.gifshow.network.degrade.RequestTiming;
+import com.kwai.user.base.friend.user.bean.FriendsResponse;
+import com.kwai.user.base.http.response.IMChatTargetResponse;
+import com.velbeno.retrofit.SchedulerPolicy;
+import com.velbeno.retrofit.Scheduling;
+
+import app.response.ApiResponse2;
+
+import app.reactive.Observable;
+
+import app.http.FormEncoded;
+import app.http.POST;
+import app.http.Field;
+import app.http.Extra;
+
+import app.refer.ReferInfo;
+
+/**
+ * Form-encoded POST endpoints for chat friends and chat target info. Each call returns an
+ * Observable of ApiResponse2.
+ */
+public interface ImApi {
+    @FormEncoded
+    @POST("n/message/fols")
+    Observable<ApiResponse2<FriendsResponse>> fetchFriends(@Field("lastModified") Long lastModified, @Extra RequestTiming requestTiming);
+
+    /**
+     * Only the two target lookups opt into the ORIGINAL_SCHEDULER policy. fetchFriends keeps the
+     * default.
+     */
+    @Scheduling(policy = SchedulerPolicy.ORIGINAL_SCHEDULER)
+    @FormEncoded
+    @POST("/rest/im/wd/user/chat/chatTargetInfo/batchGet")
+    Observable<ApiResponse2<IMChatTargetResponse>> fetchChatTargets(@Field("targetList") String targetList, @Extra RequestTiming requestTiming, @Extra ReferInfo referInfo);
+
+    /**
+     * targetList is a single string field, so callers must encode the whole list into it. The
+     * payload type stays untyped Object.
+     */
+    @Scheduling(policy = SchedulerPolicy.ORIGINAL_SCHEDULER)
+    @FormEncoded
+    @POST("/rest/im/wd/user/chat/chatTargetInfo/batchGetBasic")
+    Observable<ApiResponse2<Object>> fetchChatTargetBasics(@Field("targetList") String targetList, @Extra RequestTiming requestTiming, @Extra ReferInfo referInfo);
+}

@@ -1,0 +1,55 @@
+package im.message;
+
+import app.logging3.LogHelper;
+
+import chat.Conversation;
+
+import com.kwai.imsdk.msg.KwaiMessage;
+import com.kwai.imsdk.msg.KwaiMsgDao;
+
+import db.DaoManager;
+
+import hm3.t_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 第二步：本地数据库查询
+ */
+public final class LocalSeqQueryFunction implements km3.o_2<Conversation, t_2<List<KwaiMessage>>> {
+    public final ImMessageSeqManager manager;
+    public final boolean skipLocal;
+    public final List seqList;
+
+    /**
+     * Looks up the requested seqs in this conversation's local database and keeps only visible
+     * messages.
+     */
+    @Override
+    public t_2<List<KwaiMessage>> apply(Conversation conversation) {
+        LogHelper.debug("findMessagesBySeq - flatMap");
+
+        t_2 result;
+        if (!skipLocal) {
+            LogHelper.debug("getMessageListFromDatabaseBySeq");
+            // A failed read yields an empty list, so every seq is then fetched from the server
+            // instead of failing the whole request.
+            result = t_2.fromIterable(DaoManager.get(manager.bizName).getMessageDao().queryBuilder()
+                    .where(KwaiMsgDao.Properties.Seq.in(seqList), KwaiMsgDao.Properties.Target.eq(conversation.getTarget()),
+                            KwaiMsgDao.Properties.TargetType.eq(conversation.getTargetType())).list())
+                    .filter(VisibleMessagePredicate.instance).toList().K()
+                    .onErrorReturn(EmptyListOnError.instance);
+        } else {
+            // With skipLocal, every seq counts as missing and goes to the server.
+            result = t_2.just(new ArrayList<>());
+        }
+        return result;
+    }
+
+    public LocalSeqQueryFunction(ImMessageSeqManager manager, boolean skipLocal, List seqList) {
+        this.manager = manager;
+        this.skipLocal = skipLocal;
+        this.seqList = seqList;
+    }
+}

@@ -1,0 +1,67 @@
+package im.message;
+
+import app.logging3.LogHelper;
+
+import chat.Conversation;
+
+import com.kwai.imsdk.internal.util.ImUtils;
+import com.kwai.imsdk.msg.KwaiMessage;
+
+import hm3.t_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * 第三步：服务器端查询缺失的seq
+ */
+public final class MissingSeqFetchFunction implements km3.o_2<List<KwaiMessage>, t_2<List<KwaiMessage>>> {
+    public final ImMessageSeqManager manager;
+    public final List seqList;
+    public final Conversation conversation;
+
+    /**
+     * Requests from the server only the seqs that the local read did not return, then merges both
+     * lists.
+     */
+    @Override
+    public t_2<List<KwaiMessage>> apply(List<KwaiMessage> localMessages) {
+        LogHelper.debug("findMessagesBySeqFromLocal result list size = " +
+                ImUtils.size(localMessages));
+
+        ArrayList<Long> missingSeqList = new ArrayList<>(seqList);
+
+        // 移除已存在的seq
+        if (!ImUtils.isEmpty(localMessages)) {
+            for (KwaiMessage message : localMessages) {
+                // Removes one matching entry per local message, so a seq listed twice in the
+                // request still stays once.
+                missingSeqList.remove(Long.valueOf(message.getSeq()));
+            }
+        }
+
+        // The server is asked only when there is a conversation and at least one missing seq;
+        // otherwise the server part is an empty list. The request fails after 10000 ms, that is 10
+        // seconds.
+        SendProtoHandler handler = SendProtoHandler.dispatcher.get(
+                manager.bizName);
+
+        // 服务器请求（如果需要）
+        t_2 serverObservable = (conversation != null && !ImUtils.isEmpty(missingSeqList))
+                ? t_2.fromCallable(new ServerSeqFetchCallable(handler, conversation, missingSeqList))
+                .timeout(10000L, TimeUnit.MILLISECONDS)
+                .flatMap(new SendResultErrorMapper(handler))
+                .flatMap(new ResultToMessageMapper(handler, conversation))
+                : t_2.fromCallable(ArrayList::new);
+
+        // 合并本地结果
+        return serverObservable.map(new ServerResultMerger(localMessages));
+    }
+
+    public MissingSeqFetchFunction(ImMessageSeqManager manager, List seqList, Conversation conversation) {
+        this.manager = manager;
+        this.seqList = seqList;
+        this.conversation = conversation;
+    }
+}

@@ -1,0 +1,22 @@
+package im.message;
+
+import com.kwai.imsdk.msg.KwaiMessage;
+
+/**
+ * 辅助类：可见消息过滤器
+ */
+public final class VisibleMessagePredicate implements km3.r<KwaiMessage> {
+    public static final VisibleMessagePredicate instance = new VisibleMessagePredicate();
+
+    /**
+     * Keeps only visible messages; null messages are dropped.
+     */
+    @Override
+    public boolean test(KwaiMessage kwaiMessage) {
+        if (kwaiMessage != null) {
+            return !kwaiMessage.isInvisibleMsg();
+        } else {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package im.plugin;
+
+import com.kwai.plugin.dva.Dva;
+import com.kwai.robust.PatchProxy;
+
+import io.reactivex.i_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import reactive.ResultEmitter;
+
+import work.PluginTask;
+
+/**
+ * Installs im_plugin without any loading UI and reports the outcome through the emitter via
+ * SilentInstallCallback.
+ */
+public final class SilentInstaller<T> implements i_2 {
+
+    public static final SilentInstaller INSTANCE = new SilentInstaller<>();
+
+    @Override
+    public final void a(@NotNull ResultEmitter singleEmitter) {
+
+        if (PatchProxy.applyVoidOneRefs(singleEmitter, this, SilentInstaller.class, "1")) {
+            return;
+        }
+        PluginLogger.logInfo("installWithoutLoading");
+        PluginTask<String> m = Dva.instance().getPluginInstallManager().startInstall("im_plugin");
+        m.addOnCompleteListener(new SilentInstallCallback(singleEmitter));
+    }
+}

@@ -1,0 +1,47 @@
+package image.crop;
+
+import android.graphics.drawable.Animatable;
+
+import com.kwai.robust.PatchProxy;
+import com.velbeno.gifshow.albumwrapper.ImageCropGifshowActivity;
+
+import imageload.LoadListenerAdapter;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Relays image load events to the crop activity. Failure is reported as finished too, so every
+ * started call is paired with a finished call.
+ */
+public final class CropLoadCallback extends LoadListenerAdapter<Object> {
+    public final ImageCropGifshowActivity activity;
+
+    public CropLoadCallback(ImageCropGifshowActivity imageCropGifshowActivity) {
+        this.activity = imageCropGifshowActivity;
+    }
+
+    @Override
+    public void onFailure(@Nullable String str, @Nullable Throwable th2) {
+        // A true result means a patch handled the call, and the activity is not notified.
+        if (PatchProxy.applyVoidTwoRefs(str, th2, this, CropLoadCallback.class, "3")) {
+            return;
+        }
+        this.activity.onCropImageLoadFinished();
+    }
+
+    @Override
+    public void onSubmit(@Nullable String str, @Nullable Object obj) {
+        if (PatchProxy.applyVoidTwoRefs(str, obj, this, CropLoadCallback.class, "1")) {
+            return;
+        }
+        this.activity.onCropImageLoadStarted();
+    }
+
+    @Override
+    public void onFinalImageSet(@Nullable String str, @Nullable Object obj, @Nullable Animatable animatable) {
+        if (PatchProxy.applyVoidThreeRefs(str, obj, animatable, this, CropLoadCallback.class, "2")) {
+            return;
+        }
+        this.activity.onCropImageLoadFinished();
+    }
+}

@@ -1,0 +1,12 @@
+package image.decode;
+
+import imagedata.QualityInfo;
+
+/**
+ * Chooses which progressive scans are decoded next and the quality reported for each.
+ */
+public interface ScanInfoProvider {
+    int getNextScanNumber(int currentScanNumber);
+
+    QualityInfo getScanSpec(int scanNumber);
+}

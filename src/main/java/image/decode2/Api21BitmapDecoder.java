@@ -1,0 +1,28 @@
+package image.decode2;
+
+import android.annotation.TargetApi;
+import android.graphics.BitmapFactory;
+
+import imagememory.BitmapPool;
+
+import imageutil.BitmapSizeUtil;
+
+import java.nio.ByteBuffer;
+
+import objpool.ObjectPool;
+
+@TargetApi(21)
+public class Api21BitmapDecoder extends BaseBitmapDecoder {
+    public Api21BitmapDecoder(BitmapPool bitmapPool, int poolSize, ObjectPool<ByteBuffer> byteBufferPool) {
+        super(bitmapPool, poolSize, byteBufferPool);
+    }
+
+    /**
+     * The pool lookup size comes only from the target dimensions and preferred config. Unlike the
+     * API 26 decoder, color space is not considered.
+     */
+    @Override // image.decode2.BaseBitmapDecoder
+    public int getBitmapPoolSize(int width, int height, BitmapFactory.Options options) {
+        return BitmapSizeUtil.getSizeInBytes(width, height, options.inPreferredConfig);
+    }
+}

@@ -1,0 +1,22 @@
+package image.decode2;
+
+import android.os.Build;
+
+import imagememory.PoolFactory;
+
+import objpool.ObjectPool;
+
+public class BitmapDecoderFactory {
+    /**
+     * unusedFlag is ignored. The decode buffer count both prefills the buffer pool and sets its
+     * size.
+     */
+    public static BitmapDecoder create(PoolFactory poolFactory, boolean unusedFlag) {
+        if (Build.VERSION.SDK_INT >= 26) {
+            int poolSize = poolFactory.getDecodeBufferCount();
+            return new Api26BitmapDecoder(poolFactory.getBitmapPool(), poolSize, new ObjectPool<>(poolSize));
+        }
+        int poolSize = poolFactory.getDecodeBufferCount();
+        return new Api21BitmapDecoder(poolFactory.getBitmapPool(), poolSize, new ObjectPool<>(poolSize));
+    }
+}

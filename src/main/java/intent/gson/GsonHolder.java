@@ -1,0 +1,27 @@
+package intent.gson;
+
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.kwai.gifshow.post.api.core.camerasdk.model.VideoContext;
+
+import zf.d_2;
+
+/**
+ * 用于获取 gson 实例
+ */
+public class GsonHolder {
+  /**
+   * Assigned once when the class loads, so any further adapter has to be added to the builder
+   * above.
+   */
+  static public final Gson GSON;
+  static {
+    d_2 gsonBuilder = new d_2();
+    gsonBuilder.e(VideoContext.class, new VideoContext.VideoContextTypeAdapter());
+    gsonBuilder.e(Intent.class, IntentSerializer.INSTANCE);
+    gsonBuilder.e(Intent.class, IntentDeserializer.INSTANCE);
+    gsonBuilder.g();
+    GSON = gsonBuilder.b();
+  }
+}

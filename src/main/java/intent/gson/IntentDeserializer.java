@@ -1,0 +1,37 @@
+package intent.gson;
+
+import android.content.Intent;
+import android.os.Parcel;
+import android.util.Base64;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+
+import zf.g;
+
+/**
+ * 实现 Google Gson 对于 intent 的反序列化
+ */
+public final class IntentDeserializer implements com.google.gson.b_2 {
+  public static final IntentDeserializer INSTANCE = new IntentDeserializer();
+
+  @Override
+  public final Object deserialize(g config, Type type, com.google.gson.a_2 jsonDeserializationContext) {
+    Gson gson = GsonHolder.GSON;
+    // Flag 2 is Base64.NO_WRAP, the same flag IntentSerializer encodes with.
+    byte[] buffer = Base64.decode(config.n(), 2);
+    Parcel parcel = Parcel.obtain();
+    parcel.unmarshall(buffer, 0, buffer.length);
+    // unmarshall leaves the read position at the end, so it must be rewound or nothing is read.
+    parcel.setDataPosition(0);
+    Intent intent = new Intent();
+    try {
+      // A read failure is swallowed, and the empty or partly filled Intent is still returned.
+      intent.readFromParcel(parcel);
+    }catch (Exception e){
+      // 解析失败时返回空的 Intent
+    }
+    return intent;
+  }
+}

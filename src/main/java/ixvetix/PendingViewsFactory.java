@@ -1,0 +1,26 @@
+package ixvetix;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.common.function.NoArgFunction;
+import app.common.util.AbstractLambda;
+
+/**
+ * Supplies the empty concurrent map behind the static needDetectViews. Keys are root view hash
+ * codes and values are registration times.
+ */
+public final class PendingViewsFactory extends AbstractLambda<ConcurrentHashMap<Integer, Long>> implements NoArgFunction<ConcurrentHashMap<Integer, Long>> {
+    public static final PendingViewsFactory INSTANCE = new PendingViewsFactory();
+
+    public PendingViewsFactory() {
+        super(0);
+    }
+
+    @Override
+    @NotNull
+    public final ConcurrentHashMap<Integer, Long> invoke() {
+        return new ConcurrentHashMap<>();
+    }
+}

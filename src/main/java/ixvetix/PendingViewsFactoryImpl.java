@@ -1,0 +1,28 @@
+package ixvetix;
+
+import android.view.View;
+
+import java.util.WeakHashMap;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.common.function.NoArgFunction;
+import app.common.util.AbstractLambda;
+
+/**
+ * Supplies the empty weak map behind pendingViewsMap. Weak keys let views drop out once they are
+ * collected.
+ */
+public final class PendingViewsFactoryImpl extends AbstractLambda<WeakHashMap<View, Boolean>> implements NoArgFunction<WeakHashMap<View, Boolean>> {
+    public static final PendingViewsFactoryImpl INSTANCE = new PendingViewsFactoryImpl();
+
+    public PendingViewsFactoryImpl() {
+        super(0);
+    }
+
+    @Override
+    @NotNull
+    public final WeakHashMap<View, Boolean> invoke() {
+        return new WeakHashMap<>();
+    }
+}

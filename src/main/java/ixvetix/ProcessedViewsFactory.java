@@ -1,0 +1,27 @@
+package ixvetix;
+
+import android.view.View;
+
+import java.util.WeakHashMap;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.common.function.NoArgFunction;
+import app.common.util.AbstractLambda;
+
+/**
+ * Supplies the empty weak map behind processedViewsMap. Keys are views that finished verification.
+ */
+public final class ProcessedViewsFactory extends AbstractLambda<WeakHashMap<View, Boolean>> implements NoArgFunction<WeakHashMap<View, Boolean>> {
+    public static final ProcessedViewsFactory INSTANCE = new ProcessedViewsFactory();
+
+    public ProcessedViewsFactory() {
+        super(0);
+    }
+
+    @Override
+    @NotNull
+    public final WeakHashMap<View, Boolean> invoke() {
+        return new WeakHashMap<>();
+    }
+}

@@ -1,0 +1,30 @@
+package ixvetix;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.WeakHashMap;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.common.function.NoArgFunction;
+import app.common.util.AbstractLambda;
+import app.shot.detect.ViewInfo;
+
+/**
+ * Supplies the empty weak map behind viewInfoMap. It holds, for each root view, the ViewInfo list
+ * from its latest scan.
+ */
+public final class ViewInfoMapFactory extends AbstractLambda<WeakHashMap<View, ArrayList<ViewInfo>>> implements NoArgFunction<WeakHashMap<View, ArrayList<ViewInfo>>> {
+    public static final ViewInfoMapFactory INSTANCE = new ViewInfoMapFactory();
+
+    public ViewInfoMapFactory() {
+        super(0);
+    }
+
+    @Override
+    @NotNull
+    public final WeakHashMap<View, ArrayList<ViewInfo>> invoke() {
+        return new WeakHashMap<>();
+    }
+}

@@ -1,0 +1,24 @@
+package jsengine;
+
+import com.kuaishou.krn.jsexecutor.JsExecutorType;
+
+import hm3.a0_2;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface JsExecutor {
+    @NotNull
+    JsExecutorType getJsExecutorType();
+
+    /**
+     * Called with true when the load is a pre-business or pre-basic bundle.
+     */
+    @NotNull
+    a0_2<Boolean> prepare(boolean force);
+
+    boolean isSupported();
+
+    boolean isReady();
+
+    boolean isEnabled();
+}

@@ -1,0 +1,96 @@
+package jsengine;
+
+import com.kuaishou.krn.model.LoadingStateTrack;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import hm3.a0_2;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import app.kds.config.KrnConfig;
+import kdslog.KdsLog;
+import app.krn4.ConfigManager;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import qm3.b_2;
+
+import app.lazy2.j0_2;
+
+/**
+ * Prepares the executor chosen by JsExecutorSelector, and logs the outcome.
+ */
+public final class JsExecutorPreparer {
+    public static final JsExecutorPreparer INSTANCE = new JsExecutorPreparer();
+
+    /**
+     * True only for the two pre-load bundle types, and null gives false. The value is passed as
+     * the executor's prepare flag.
+     */
+    public final boolean isPreBusinessType(@Nullable LoadingStateTrack.LoadType loadingStateTrack) {
+        return loadingStateTrack == LoadingStateTrack.LoadType.PRE_BUSINESS_BUNDLE || loadingStateTrack == LoadingStateTrack.LoadType.PRE_BASIC_BUNDLE;
+    }
+
+    @NotNull
+    public final a0_2<Boolean> prepare(@Nullable LoadingStateTrack.LoadType loadingStateTrack) {
+        Object apply = PatchProxy.applyOneRefs(loadingStateTrack, this, JsExecutorPreparer.class, "1");
+        if (apply != PatchProxyResult.class) {
+            return ((a0_2) apply);
+        }
+        // PrepareSuccessAction and PrepareFailureAction only write logs.
+        return prepareInternal(loadingStateTrack).j(PrepareSuccessAction.INSTANCE).h(PrepareFailureAction.INSTANCE);
+    }
+
+    private final a0_2<Boolean> prepareInternal(LoadingStateTrack.LoadType loadingStateTrack) {
+        Object apply = PatchProxy.applyOneRefs(loadingStateTrack, this, JsExecutorPreparer.class, "2");
+        if (apply != PatchProxyResult.class) {
+            return ((a0_2) apply);
+        }
+        j0_2<Boolean, JsExecutor> selection = JsExecutorSelector.selectExecutor();
+        boolean configured = selection.component1().booleanValue();
+        JsExecutor executor = selection.component2();
+        a0_2<Boolean> prepareObservable;
+        // An unconfigured selection ignores the returned executor and prepares the V8 JIT executor
+        // instead.
+        if (!configured) {
+            KdsLog.e("start to prepare library");
+            prepareObservable = prepareV8Library(loadingStateTrack);
+        } else {
+            KdsLog.e("start to prepare specific " + executor.getJsExecutorType().name());
+            prepareObservable = prepareSpecific(executor, loadingStateTrack);
+        }
+        // The thread choice depends on the background-prepare flag. prepareV8Library has already
+        // applied the same choice to its own result.
+        if (KrnConfig.isBackgroundPrepareEnabled()) {
+            return prepareObservable.C(b_2.a()).t(b_2.a());
+        }
+        return prepareObservable.t(AndroidSchedulers.mainThread());
+    }
+
+    private final a0_2<Boolean> prepareV8Library(LoadingStateTrack.LoadType loadType) {
+        Object apply = PatchProxy.applyOneRefs(loadType, this, JsExecutorPreparer.class, "3");
+        if (apply != PatchProxyResult.class) {
+            return ((a0_2) apply);
+        }
+        a0_2<Boolean> v8LibraryLoader = ConfigManager.Companion.getInstance().getV8JitExecutor().prepare(isPreBusinessType(loadType));
+        if (KrnConfig.isBackgroundPrepareEnabled()) {
+            return v8LibraryLoader.C(b_2.a()).t(b_2.a());
+        }
+        return v8LibraryLoader.t(AndroidSchedulers.mainThread());
+    }
+
+    private final a0_2<Boolean> prepareSpecific(JsExecutor jsExecutor, LoadingStateTrack.LoadType loadType) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(jsExecutor, loadType, this, JsExecutorPreparer.class, "4");
+        if (applyTwoRefs != PatchProxyResult.class) {
+            return ((a0_2) applyTwoRefs);
+        }
+        // An executor that is already ready yields TRUE without its prepare being called.
+        if (jsExecutor.isReady()) {
+            a0_2<Boolean> ready = a0_2.q(Boolean.TRUE);
+            return ready;
+        }
+        return jsExecutor.prepare(isPreBusinessType(loadType));
+    }
+}

@@ -1,0 +1,75 @@
+package jsengine;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import app.kds.config.KrnConfig;
+import kdslog.KdsLog;
+import app.krn4.KrnManager;
+import nativeload.InteractiveArea;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.lazy2.v;
+
+import vd.b_2;
+
+import wk3.u0_2;
+
+/**
+ * Native library loading delegate whose method a never lets an exception escape.
+ */
+public final class NativeLibraryLoader implements b_2 {
+
+    @Override
+    public boolean a(@Nullable String str, int flags) {
+        Object applyObjectInt = PatchProxy.applyObjectInt(NativeLibraryLoader.class, "1", this, str, flags);
+        if (applyObjectInt != PatchProxyResult.class) {
+            return ((Boolean) applyObjectInt).booleanValue();
+        }
+        try {
+            v holder = KrnConfig.holder;
+            // Patch hook "34" overrides the direct-load flag. When set, u0_2.b is used instead of
+            // the InteractiveArea loader.
+            Object directLoad = PatchProxy.apply(null, KrnConfig.class, "34");
+            if ((Boolean) (directLoad == PatchProxyResult.class ? KrnConfig.directLoadFlag.getValue() : directLoad)) {
+                u0_2.b(str);
+            } else {
+                he.e_2 loader = InteractiveArea.loader;
+                // When the patch hook handles this call, nothing is loaded here.
+                if (!PatchProxy.applyVoidOneRefs(str, null, InteractiveArea.class, "1")) {
+                    // Two attempts before the failure is rethrown.
+                    int attempts = 0;
+                    while (true) {
+                        try {
+                            InteractiveArea.loader.h(KrnManager.getInstance().getContext2(), str, InteractiveArea.loadParam);
+                            return true;
+                        } catch (Throwable error) {
+                            // A second failure goes to the outer catch, so the method returns
+                            // false.
+                            if (++attempts >= 2) {
+                                throw error;
+                            }
+                        }
+                    }
+                }
+            }
+            return true;
+        } catch (Throwable th) {
+            KdsLog.logThrowable("KdsNativeLoaderDelegate", th);
+            return false;
+        }
+    }
+
+    @Override
+    public int b() {
+        return 0;
+    }
+
+    @Override
+    @NotNull
+    public String c(@Nullable String str) {
+        return "";
+    }
+}

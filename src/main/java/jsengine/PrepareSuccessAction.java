@@ -1,0 +1,22 @@
+package jsengine;
+
+import com.kwai.robust.PatchProxy;
+
+import app.rx.g;
+
+import kdslog.KdsLog;
+
+/**
+ * Logs a successful prepare without inspecting the Boolean value.
+ */
+public final class PrepareSuccessAction<T> implements g {
+    public static final PrepareSuccessAction INSTANCE = new PrepareSuccessAction();
+
+    @Override
+    public final void accept(Object value) {
+        if (PatchProxy.applyVoidOneRefs((Boolean) value, this, PrepareSuccessAction.class, "1")) {
+            return;
+        }
+        KdsLog.e("prepare library success");
+    }
+}

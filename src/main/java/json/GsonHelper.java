@@ -1,0 +1,67 @@
+package json;
+
+import com.google.gson.Gson;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import qn3.l;
+import app.common.util.w_2;
+import app.lazy2.v;
+import app.lazy2.x_2;
+import yoda.log.YodaLogger;
+
+public final class GsonHelper {
+    public static final GsonSerializer serializer;
+    public static final v gsonLazy;
+
+    @l
+    @NotNull
+    public static final String toJson(@Nullable Object o) {
+        // Any result other than the PatchProxyResult.class sentinel replaces the normal
+        // serialization.
+        Object patched = PatchProxy.applyOneRefs(o, (Object) null, GsonHelper.class, "4");
+        return (String) (patched != PatchProxyResult.class ? patched : serializer.serialize(o));
+    }
+
+    public static final class GsonSerializer {
+        public GsonSerializer() {
+        }
+
+        /**
+         * The marker argument is ignored. Passing null only selects this constructor.
+         */
+        public GsonSerializer(w_2 marker) {
+            this();
+        }
+        
+        @l
+        @NotNull
+        public final String serialize(@Nullable Object o) {
+            Object patched = PatchProxy.applyOneRefs(o, this, GsonSerializer.class, "5");
+            if (patched != PatchProxyResult.class) {
+                return (String) patched;
+            }
+            // Null input yields the empty string rather than "null".
+            if (o == null) return "";
+            try {
+                Object gsonPatched = PatchProxy.apply(this, GsonSerializer.class, "1");
+                Gson gson = gsonPatched != PatchProxyResult.class ? (Gson) gsonPatched : (Gson) gsonLazy.getValue();
+                String json = gson.p(o);
+                return json != null ? json : "";
+            } catch (Exception e) {
+                YodaLogger.instance.infoTagged("GsonHelper", e.toString());
+                return "";
+            }
+        }
+    }
+
+    static {
+        GsonSerializer serializerInstance = new GsonSerializer((w_2) null);
+        serializer = serializerInstance;
+        v lazy = x_2.c(GsonProvider.INSTANCE);
+        gsonLazy = lazy;
+    }
+}

@@ -1,0 +1,35 @@
+package json;
+
+import com.google.gson.Gson;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.kwai.yoda.kernel.bridge.FunctionResultGsonAdapter;
+
+import app.gson.GsonConfig;
+import app.common.util.n0_2;
+import yoda.bridge.FunctionResult;
+import zf.d_2;
+
+public final class GsonProvider extends n0_2<Gson> implements rn3.a_2<Gson> {
+    public static final GsonProvider INSTANCE = new GsonProvider();
+
+    public GsonProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Gson invoke() {
+        // A patched result skips building a new Gson.
+        Object patched = PatchProxy.apply(this, GsonProvider.class, "1");
+        if (patched != PatchProxyResult.class) {
+            return (Gson) patched;
+        }
+
+        // Starts from a builder taken from the shared GsonConfig instance and adds
+        // FunctionResultGsonAdapter for FunctionResult.
+        d_2 builder = GsonConfig.Companion.getGson().m();
+        builder.e(FunctionResult.class, new FunctionResultGsonAdapter());
+        return builder.b();
+
+    }
+}

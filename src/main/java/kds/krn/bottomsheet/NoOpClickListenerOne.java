@@ -1,0 +1,17 @@
+package kds.krn.bottomsheet;
+
+import android.view.View;
+
+/**
+ * The onClick is empty and holds no state, so the one shared INSTANCE serves every caller.
+ */
+public final class NoOpClickListenerOne
+    implements View.OnClickListener
+{
+
+    public static final NoOpClickListenerOne INSTANCE = new NoOpClickListenerOne();
+
+    public final void onClick(View view) {
+    }
+
+}

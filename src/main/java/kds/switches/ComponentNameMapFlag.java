@@ -1,0 +1,16 @@
+package kds.switches;
+
+import javax.inject.Provider;
+
+public final class ComponentNameMapFlag implements Provider {
+    
+    public static final ComponentNameMapFlag INSTANCE = new ComponentNameMapFlag();
+    
+    @Override
+    public final Object get() {
+        boolean temp = SwitchFlags.providerInitFlag;
+        // Defaults to false when SwitchManager has no delegate set.
+        boolean value = SwitchManager.getInstance().getBooleanFlag("kdsComponentNameMap", false);
+        return Boolean.valueOf(value);
+    }
+}

@@ -1,0 +1,16 @@
+package kds.switches;
+
+import javax.inject.Provider;
+
+public final class JsCompileAndExecuteReportFlag implements Provider {
+    
+    public static final JsCompileAndExecuteReportFlag INSTANCE = new JsCompileAndExecuteReportFlag();
+    
+    @Override
+    public final Object get() {
+        boolean temp = SwitchFlags.providerInitFlag;
+        // Defaults to false when SwitchManager has no delegate to ask.
+        boolean value = SwitchManager.getInstance().getBooleanFlag("KdsEnableJsCompileAndExecuteReport", false);
+        return Boolean.valueOf(value);
+    }
+}

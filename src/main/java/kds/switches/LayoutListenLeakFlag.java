@@ -1,0 +1,16 @@
+package kds.switches;
+
+import javax.inject.Provider;
+
+public final class LayoutListenLeakFlag implements Provider {
+    
+    public static final LayoutListenLeakFlag INSTANCE = new LayoutListenLeakFlag();
+    
+    @Override
+    public final Object get() {
+        boolean temp = SwitchFlags.providerInitFlag;
+        // Defaults to false when SwitchManager has no delegate to ask.
+        boolean value = SwitchManager.getInstance().getBooleanFlag("KdsEnableTempFixLayoutListenLeak", false);
+        return Boolean.valueOf(value);
+    }
+}

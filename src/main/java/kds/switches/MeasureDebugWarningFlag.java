@@ -1,0 +1,16 @@
+package kds.switches;
+
+import javax.inject.Provider;
+
+public final class MeasureDebugWarningFlag implements Provider {
+    
+    public static final MeasureDebugWarningFlag INSTANCE = new MeasureDebugWarningFlag();
+    
+    @Override
+    public final Object get() {
+        boolean temp = SwitchFlags.providerInitFlag;
+        // Defaults to false when SwitchManager has no delegate to ask.
+        boolean value = SwitchManager.getInstance().getBooleanFlag("KdsTempEnableMeasureDebugWarning", false);
+        return Boolean.valueOf(value);
+    }
+}

@@ -1,0 +1,16 @@
+package kds.switches;
+
+import javax.inject.Provider;
+
+public final class NativeModulesThreadPoolSizeProvider implements Provider {
+    
+    public static final NativeModulesThreadPoolSizeProvider INSTANCE = new NativeModulesThreadPoolSizeProvider();
+    
+    @Override
+    public final Object get() {
+        boolean temp = SwitchFlags.providerInitFlag;
+        // Defaults to 0 without a delegate. long.class asks the delegate for a long.
+        long value = SwitchManager.getInstance().getValueByName(null, "kdsNativeModulesThreadPoolSize", long.class, 0L).longValue();
+        return Long.valueOf(value);
+    }
+}

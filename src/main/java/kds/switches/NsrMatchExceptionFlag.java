@@ -1,0 +1,16 @@
+package kds.switches;
+
+import javax.inject.Provider;
+
+public final class NsrMatchExceptionFlag implements Provider {
+    
+    public static final NsrMatchExceptionFlag INSTANCE = new NsrMatchExceptionFlag();
+    
+    @Override
+    public final Object get() {
+        boolean temp = SwitchFlags.providerInitFlag;
+        // Defaults to true when SwitchManager has no delegate to ask.
+        boolean value = SwitchManager.getInstance().getBooleanFlag("KdsEnableNsrMatchException", true);
+        return Boolean.valueOf(value);
+    }
+}

@@ -1,0 +1,16 @@
+package kds.switches;
+
+import javax.inject.Provider;
+
+public final class ViewManagerOptimizeFlag implements Provider {
+    
+    public static final ViewManagerOptimizeFlag INSTANCE = new ViewManagerOptimizeFlag();
+    
+    @Override
+    public final Object get() {
+        boolean temp = SwitchFlags.providerInitFlag;
+        // Defaults to true when SwitchManager has no delegate to ask.
+        boolean value = SwitchManager.getInstance().getBooleanFlag("KrnViewManagerOptimize", true);
+        return Boolean.valueOf(value);
+    }
+}

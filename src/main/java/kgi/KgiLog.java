@@ -1,0 +1,165 @@
+package kgi;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.util.rx.RxBus;
+import com.velbeno.utility.SystemUtil;
+
+import app.engine.event.EngineEventDispatcher;
+
+import app.event4.KgiEvent;
+
+import im3.b_2;
+
+import io.reactivex.internal.functions.Functions;
+
+import app.rx.g;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import qn3.l;
+
+import app.common.util.l0_2;
+
+/**
+ * All logging is gated on debugMode. Outside debug builds these methods only run the patch check.
+ */
+public final class KgiLog {
+    public static final boolean debugMode;
+    @NotNull
+    public static final KgiLog INSTANCE = new KgiLog();
+    @Nullable
+    public static b_2 eventSubscription;
+
+    static {
+        // Read once at class initialization, so later changes to debug mode are not seen.
+        debugMode = SystemUtil.isDebugMode();
+    }
+
+    /**
+     * Example: "ready" on thread "main" gives "Thread[main] --> ready" with z true, and "-->
+     * ready" with z false.
+     */
+    public final String formatMessage(String str, boolean z) {
+        Object applyObjectBoolean = PatchProxy.applyObjectBoolean(KgiLog.class, "1", this, str, z);
+        if (applyObjectBoolean != PatchProxyResult.class) {
+            return (String) applyObjectBoolean;
+        }
+        if (z) {
+            StringBuilder sb = new StringBuilder();
+            sb.append("Thread[");
+            Thread currentThread = Thread.currentThread();
+            sb.append(currentThread.getName());
+            sb.append("] --> ");
+            sb.append(str);
+            return sb.toString();
+        }
+        return "--> " + str;
+    }
+
+    /**
+     * Default-argument bridge. Bit 2 set in i means the flag was omitted, so z becomes true.
+     * Passing i = 2 with false still yields true.
+     */
+    public static /* synthetic */ void logDebug$default(String str, boolean z, int i, Object obj) {
+        if ((i & 2) != 0) {
+            z = true;
+        }
+        if (PatchProxy.applyVoidObjectBoolean(KgiLog.class, "4", null, str, z)) {
+            return;
+        }
+        l0_2.p(str, "msg");
+        if (debugMode) {
+            INSTANCE.formatMessage(str, z);
+        }
+    }
+
+    /**
+     * Same default rule as logDebug: bit 2 forces the thread name on.
+     */
+    public static /* synthetic */ void logError$default(String str, boolean z, int i, Object obj) {
+        if ((i & 2) != 0) {
+            z = true;
+        }
+        if (PatchProxy.applyVoidObjectBoolean(KgiLog.class, "2", null, str, z)) {
+            return;
+        }
+        l0_2.p(str, "msg");
+        if (debugMode) {
+            INSTANCE.formatMessage(str, z);
+        }
+    }
+
+    public static /* synthetic */ void logInfo$default(String str, boolean z, int i, Object obj) {
+        if ((i & 2) != 0) {
+            z = true;
+        }
+        if (PatchProxy.applyVoidObjectBoolean(KgiLog.class, "3", null, str, z)) {
+            return;
+        }
+        l0_2.p(str, "msg");
+        if (debugMode) {
+            INSTANCE.formatMessage(str, z);
+        }
+    }
+
+    public static /* synthetic */ void logWarning$default(String str, boolean z, int i, Object obj) {
+        if ((i & 2) != 0) {
+            z = true;
+        }
+        if (PatchProxy.applyVoidObjectBoolean(KgiLog.class, "6", null, str, z)) {
+            return;
+        }
+        l0_2.p(str, "msg");
+        if (debugMode) {
+            INSTANCE.formatMessage(str, z);
+        }
+    }
+
+    /**
+     * Logs each engine event it receives. accept casts to KgiEvent, so only that type may be
+     * delivered.
+     */
+    public static final class EventLogger<T> implements g {
+        public static final EventLogger INSTANCE = (EventLogger) new EventLogger<Object>();
+
+        EventLogger() {
+        }
+
+        @Override
+        public final void accept(Object o) {
+            KgiEvent kgiEvent = (KgiEvent) o;
+            if (PatchProxy.applyVoidOneRefs(kgiEvent, this, EventLogger.class, "1")) {
+                return;
+            }
+            // i = 2 marks the flag as defaulted, so the thread name is included despite false.
+            KgiLog.logDebug$default("->-> event = " + kgiEvent, false, 2, null);
+        }
+    }
+
+    /**
+     * Subscribes only in debug mode. Each call adds a subscription and overwrites the stored one.
+     */
+    @l
+    public static final void subscribeEvents() {
+        if (PatchProxy.applyVoid(null, KgiLog.class, "9")) {
+            return;
+        }
+        if (debugMode) {
+            EngineEventDispatcher engineEventDispatcher = EngineEventDispatcher.INSTANCE;
+            RxBus.ThreadMode threadMode = RxBus.ThreadMode.POSTING;
+            EventLogger eventLogger = EventLogger.INSTANCE;
+            // A patch may supply the subscription instead of subscribing on the dispatcher's bus.
+            Object apply = PatchProxy.applyThreeRefs(KgiEvent.class, threadMode, eventLogger, engineEventDispatcher, EngineEventDispatcher.class, "2");
+            b_2 subscription;
+            if (apply != PatchProxyResult.class) {
+                subscription = (b_2) apply;
+            } else {
+                l0_2.p(KgiEvent.class, "eventType");
+                subscription = EngineEventDispatcher.rxBus.toObservable(KgiEvent.class, threadMode).subscribe(eventLogger, Functions.d());
+            }
+            eventSubscription = subscription;
+        }
+    }
+}

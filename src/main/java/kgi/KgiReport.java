@@ -1,0 +1,105 @@
+package kgi;
+
+import com.kuaishou.client.log.event.packages.nano.ClientEvent;
+import com.kwai.robust.PatchProxy;
+
+import params.ParamsBuilder;
+
+import plugin.PlugVersion;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import org.json.JSONObject;
+
+import qn3.l;
+
+import app.common.util.l0_2;
+
+/**
+ * Builds client log element packages for KGI lifecycle events. Each method sets action2 and a JSON
+ * params string.
+ */
+public final class KgiReport {
+    @NotNull
+    public static final KgiReport INSTANCE = new KgiReport();
+
+    @l
+    public static final void reportKgiLaunch(@NotNull List<Integer> list) {
+        // A patch may take over the whole report.
+        if (PatchProxy.applyVoidOneRefs(list, null, KgiReport.class, "4")) {
+            return;
+        }
+        l0_2.p(list, "channelIds");
+        ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
+        elementPackage.action2 = "KGI_LAUNCH";
+        // If JSON building fails, only a warning is logged and params stays unset.
+        try {
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put("channel_id", list);
+            elementPackage.params = jSONObject.toString();
+        } catch (Throwable th) {
+            KgiLog.logWarning$default("KgiReport#reportKgiLaunch : catch Throwable = " + th, false, 2, null);
+        }
+    }
+
+    /**
+     * Like reportKgiLaunch, but also records the plugin version name.
+     */
+    @l
+    public static final void reportKgiLaunchDone(@NotNull List<Integer> list) {
+        if (PatchProxy.applyVoidOneRefs(list, null, KgiReport.class, "5")) {
+            return;
+        }
+        l0_2.p(list, "channelIds");
+        ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
+        elementPackage.action2 = "KGI_LAUNCH_DONE";
+        try {
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put("channel_id", list);
+            jSONObject.put("plug_version", PlugVersion.getVersionName());
+            elementPackage.params = jSONObject.toString();
+        } catch (Throwable th) {
+            KgiLog.logWarning$default("KgiReport#reportKgiLaunch : catch Throwable = " + th, false, 2, null);
+        }
+    }
+
+    /**
+     * reasonType is required. The optional buffer is passed to the builder even when null. The
+     * params always carry the plugin version.
+     */
+    @l
+    public static final void reportKgiStop(@NotNull String str, @Nullable String str2) {
+        if (PatchProxy.applyVoidTwoRefs(str, str2, null, KgiReport.class, "8")) {
+            return;
+        }
+        l0_2.p(str, "reasonType");
+        ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
+        elementPackage.action2 = "KGI_STOP";
+        ParamsBuilder create = ParamsBuilder.create();
+        create.putString("plug_version", PlugVersion.getVersionName());
+        create.putString("stop_reason", str);
+        create.putString("buffer", str2);
+        elementPackage.params = create.toJsonString();
+    }
+
+    /**
+     * Same as reportKgiStop, plus the channel id stored as a number.
+     */
+    @l
+    public static final void reportKgiChannelStop(int i, @NotNull String str, @Nullable String str2) {
+        if (PatchProxy.applyVoidIntObjectObject(KgiReport.class, "7", null, i, str, str2)) {
+            return;
+        }
+        l0_2.p(str, "reasonType");
+        ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
+        elementPackage.action2 = "KGI_CHANNEL_STOP";
+        ParamsBuilder create = ParamsBuilder.create();
+        create.putString("plug_version", PlugVersion.getVersionName());
+        create.putNumber("channel_id", i);
+        create.putString("stop_reason", str);
+        create.putString("buffer", str2);
+        elementPackage.params = create.toJsonString();
+    }
+}

@@ -1,0 +1,54 @@
+package kgi;
+
+import com.kwai.async.AsyncExecutor;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import app.config15.KgiConfig;
+
+import feature.BaseFeature;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import qn3.l;
+
+import sampling.FloatUtils;
+
+import app.common.util.l0_2;
+
+public final class KgiUploadScheduler {
+    @NotNull
+    public static final KgiUploadScheduler INSTANCE = new KgiUploadScheduler();
+
+    @l
+    public static final void enqueueUpload(int i, @Nullable Long l, long j, long j2, @NotNull String str, @Nullable String str2, @NotNull String str3, @Nullable String str4, @Nullable String str5, @NotNull List<? extends BaseFeature> list) {
+        // A patch may take over the whole call, including sampling.
+        if (PatchProxy.isSupport(KgiUploadScheduler.class) && PatchProxy.applyVoid(new Object[]{Integer.valueOf(i), l, Long.valueOf(j), Long.valueOf(j2), str, str2, str3, str4, str5, list}, null, KgiUploadScheduler.class, "1")) {
+            return;
+        }
+        // pvId, photoFeatures and features must be non-null. All arguments reach the task
+        // unchanged.
+        l0_2.p(str, "pvId");
+        l0_2.p(str3, "photoFeatures");
+        l0_2.p(list, "features");
+        // Uploads without any exception are sampled.
+        if (str4 == null && str5 == null) {
+            KgiConfig kgiConfig = KgiConfig.INSTANCE;
+            Object apply = PatchProxy.apply(kgiConfig, KgiConfig.class, "12");
+            // The threshold comes from a patch or the lazily loaded config value. A dropped sample
+            // returns before any task is created.
+            if (!FloatUtils.shouldSample(((Number) (apply == PatchProxyResult.class ? KgiConfig.threshold$delegate.getValue() : apply)).floatValue())) {
+                return;
+            }
+        }
+        KgiUploadScheduler scheduler = INSTANCE;
+        // A second patch point may replace scheduling. Otherwise the task runs on AsyncExecutor,
+        // not on the caller's thread.
+        if (!PatchProxy.isSupport(KgiUploadScheduler.class) || !PatchProxy.applyVoid(new Object[]{Integer.valueOf(i), l, Long.valueOf(j), Long.valueOf(j2), str, str2, str3, str4, str5, list}, scheduler, KgiUploadScheduler.class, "2")) {
+            AsyncExecutor.execute(new KgiUploadTask(i, l, j, j2, str, str2, str3, str4, str5, list));
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package kgi;
+
+import com.kwai.robust.PatchProxy;
+
+import feature.BaseFeature;
+
+import app.data.gson.GsonConfig;
+
+import plugin.PlugVersion;
+
+import java.util.List;
+
+import app.collect2.x_2;
+
+/**
+ * Builds the upload payload on a worker thread and logs its JSON form.
+ */
+public final class KgiUploadTask implements Runnable {
+    public final int channelId;
+    public final String engineException;
+    public final String engineResult;
+    public final long engineEndTime;
+    public final long inputTime;
+    public final List<BaseFeature> kgiFeatures;
+    public final String jniException;
+    public final String photoFeatures;
+    public final String pvId;
+    /**
+     * Nullable, so a missing trigger time can be told apart from zero.
+     */
+    public final Long triggerTime;
+
+    public KgiUploadTask(int i, Long l, long j, long j2, String str, String str2, String str3, String str4, String str5, List<? extends BaseFeature> list) {
+        this.channelId = i;
+        this.triggerTime = l;
+        this.inputTime = j;
+        this.engineEndTime = j2;
+        this.pvId = str;
+        this.engineResult = str2;
+        this.photoFeatures = str3;
+        this.engineException = str4;
+        this.jniException = str5;
+        this.kgiFeatures = (List<BaseFeature>) list;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        KgiUploadPayload kgiUploadPayload;
+        if (PatchProxy.applyVoid(this, KgiUploadTask.class, "1")) {
+            return;
+        }
+        try {
+            // Example: trigger 1000, input 1040 and engine end 1100 give timestamp 1000, input
+            // cost 40 and engine cost 60. Without a trigger the timestamp is -1 and the input cost
+            // is 0.
+            kgiUploadPayload = new KgiUploadPayload(channelId, triggerTime != null ? triggerTime : -1L, PlugVersion.getVersionName(), inputTime - (triggerTime != null ? triggerTime : inputTime), engineEndTime - inputTime, pvId, engineResult, photoFeatures, engineException, jniException, kgiFeatures);
+            KgiLog.logDebug$default("KgiUploader#doUpload : success uploadText = " + GsonConfig.kwaiGson.p(x_2.l(kgiUploadPayload)), false, 2, null);
+        } catch (Throwable th) {
+            KgiLog.logWarning$default("KgiUploader#doUpload : catch Throwable = " + th, false, 2, null);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package kop.bundle;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.common.util.l0_2;
+
+import app.collect2.y_2;
+
+public final class BundleManifest {
+    @NotNull
+    public final String bundleId;
+    @Nullable
+    public final String errorMsg;
+    @NotNull
+    public List<SubBundleInfo> files;
+    @NotNull
+    public final String md5;
+    @NotNull
+    public final String url;
+    public final int versionCode;
+    @NotNull
+    public final String versionName;
+
+    /**
+     * Every field gets a blank default: empty strings, version 0 and no error. Only files is
+     * non-final and can be replaced afterwards.
+     */
+    public BundleManifest() {
+        String str = "";
+        l0_2.p(str, "bundleId");
+        l0_2.p(str, "versionName");
+        l0_2.p(str, "url");
+        l0_2.p(str, "md5");
+        this.bundleId = str;
+        this.versionCode = 0;
+        this.versionName = str;
+        this.url = str;
+        this.md5 = str;
+        this.errorMsg = null;
+        this.files = y_2.F();
+    }
+
+    @NotNull
+    public final List<SubBundleInfo> getFiles() {
+        return this.files;
+    }
+}

@@ -1,0 +1,717 @@
+package krn.bridge;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.bridge13.BridgeContext2;
+import app.krn.plugin.KrnPluginManager;
+import app.krn2.MeasureListener;
+import app.callback2.ResultCallback;
+import com.kuaishou.krn.instance.JsFramework;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import hm3.a0_2;
+import hm3.e0_2;
+
+import java.util.List;
+
+import app.rx.g;
+import app.rx.o_2;
+
+import pages.PageItem;
+
+import kds.krn.bottomsheet.BottomSheetItem;
+import kds.logger.BundleInfo;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import page2.PageContainer;
+
+import plugin3.Service2;
+
+import app.preference.RnLaunchModel;
+import app.preference.ViewHolderInfo;
+
+import app.common.util.l0_2;
+
+import app.collect2.y_2;
+
+import bundle.InteractiveArea;
+
+/**
+ * Forwards every call to the loaded KRN plugin, if there is one.
+ */
+public final class DelegatingKrnBridge implements PageContainer {
+    /**
+     * Holds no state of its own. Every method reads getKrnPlugin() again, so a plugin that loads
+     * or changes between calls gets the later calls without any rebinding.
+     */
+    @NotNull
+    public static final DelegatingKrnBridge INSTANCE = new DelegatingKrnBridge();
+
+    /**
+     * Captures the arguments of one setPageFlag call so they can be applied to a container
+     * supplied later. The type parameter T is not used.
+     */
+    public static final class SceneSwitchConsumer<T> implements g<PageContainer> {
+        public final boolean flag;
+        public final String sceneType;
+
+        public SceneSwitchConsumer(String sceneType, boolean flag) {
+            this.sceneType = sceneType;
+            this.flag = flag;
+        }
+
+        @Override
+        public void accept(PageContainer pageContainer) {
+            // When PatchProxy returns true it has taken over the call, and the container is not
+            // touched.
+            if (PatchProxy.applyVoidOneRefs(pageContainer, this, SceneSwitchConsumer.class, "1")) {
+                return;
+            }
+            pageContainer.setPageFlag(this.sceneType, this.flag);
+        }
+    }
+
+    /**
+     * Stateless, so one shared INSTANCE serves every call. It only asks the given container for
+     * its fragment factory. T and R are unused.
+     */
+    public static final class DebugFragmentFactory<T, R> implements o_2<PageContainer, e0_2<Fragment>> {
+        public static final DebugFragmentFactory INSTANCE = new DebugFragmentFactory<>();
+
+        @Override
+        public e0_2<Fragment> apply(PageContainer pageContainer) {
+            // Any result other than the PatchProxyResult.class marker is returned in place of the
+            // container's own factory.
+            Object applyOneRefs = PatchProxy.applyOneRefs(pageContainer, this, DebugFragmentFactory.class, "1");
+            if (applyOneRefs != PatchProxyResult.class) {
+                return (e0_2) applyOneRefs;
+            }
+            l0_2.p(pageContainer, "it");
+            return pageContainer.getFragmentFactory();
+        }
+    }
+
+    /**
+     * Every void forwarder below has the same shape. PatchProxy gets the first chance, then the
+     * call goes to the plugin loaded right now. With no plugin loaded the call is dropped without
+     * error.
+     */
+    @Override
+    public void bindData(@Nullable Object obj, @NotNull BridgeContext2 bridgeContext2) {
+        // A true result means PatchProxy took the call over, and the plugin is not called.
+        if (PatchProxy.applyVoidTwoRefs(obj, bridgeContext2, this, DelegatingKrnBridge.class, "46")) {
+            return;
+        }
+        l0_2.p(bridgeContext2, "innerBridgeContex");
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        if (krnPlugin != null) {
+            krnPlugin.bindData(obj, bridgeContext2);
+        }
+    }
+
+    @Override
+    public void bindView(@NotNull View view, @NotNull MeasureListener measureListener) {
+        if (PatchProxy.applyVoidTwoRefs(view, measureListener, this, DelegatingKrnBridge.class, "47")) {
+            return;
+        }
+        l0_2.p(view, "view");
+        l0_2.p(measureListener, "listener");
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        if (krnPlugin != null) {
+            krnPlugin.bindView(view, measureListener);
+        }
+    }
+
+    /**
+     * Every value method compares against PatchProxyResult.class. Any other object, null included,
+     * is returned cast to the method's type and skips the plugin.
+     */
+    @Override
+    @Nullable
+    public View findItemView(@Nullable Object obj, int index) {
+        Object applyObjectInt = PatchProxy.applyObjectInt(DelegatingKrnBridge.class, "13", this, obj, index);
+        if (applyObjectInt != PatchProxyResult.class) {
+            return (View) applyObjectInt;
+        }
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        // With no plugin loaded this yields null even for an index the plugin would accept, so
+        // callers must handle null.
+        return krnPlugin != null ? krnPlugin.findItemView(obj, index) : null;
+    }
+
+    @Override
+    @Nullable
+    public View findParentView(@Nullable View view) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(view, this, DelegatingKrnBridge.class, "18");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (View) applyOneRefs;
+        }
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        return krnPlugin != null ? krnPlugin.findParentView(view) : null;
+    }
+
+    @Override
+    @Nullable
+    public View findSubView(@Nullable Object obj, int index) {
+        Object applyObjectInt = PatchProxy.applyObjectInt(DelegatingKrnBridge.class, "12", this, obj, index);
+        if (applyObjectInt != PatchProxyResult.class) {
+            return (View) applyObjectInt;
+        }
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        return krnPlugin != null ? krnPlugin.findSubView(obj, index) : null;
+    }
+
+    @Override
+    @Nullable
+    public Activity getActivityAt(int index) {
+        // The index is passed through unchecked. Any range rule is left to the plugin.
+        Object applyInt = PatchProxy.applyInt(DelegatingKrnBridge.class, "11", this, index);
+        if (applyInt != PatchProxyResult.class) {
+            return (Activity) applyInt;
+        }
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        return krnPlugin != null ? krnPlugin.getActivityAt(index) : null;
+    }
+
+    @Override
+    @Nullable
+    public BottomSheetItem getPageModel(int index) {
+        Object applyInt = PatchProxy.applyInt(DelegatingKrnBridge.class, "41", this, index);
+        if (applyInt != PatchProxyResult.class) {
+            return (BottomSheetItem) applyInt;
+        }
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        return krnPlugin != null ? krnPlugin.getPageModel(index) : null;
+    }
+
+    @Override
+    @Nullable
+    public ViewHolderInfo getViewHolder(@Nullable View view) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(view, this, DelegatingKrnBridge.class, "20");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (ViewHolderInfo) applyOneRefs;
+        }
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        return krnPlugin != null ? krnPlugin.getViewHolder(view) : null;
+    }
+
+    /**
+     * Returns true even when no plugin is loaded and skips PatchProxy. Callers relying on it still
+     * reach the null, false or -1 fallbacks of the other methods.
+     */
+    @Override
+    public boolean isAvailable() {
+        return true;
+    }
+
+    @Override
+    public boolean isPageEnabled(@Nullable String str) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(str, this, DelegatingKrnBridge.class, "5");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return ((Boolean) applyOneRefs).booleanValue();
+        }
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        // False is also the result when no plugin is loaded, so a missing plugin looks the same as
+        // a disabled page.
+        if (krnPlugin != null) {
+            return krnPlugin.isPageEnabled(str);
+        }
+        return false;
+    }
+
+    @Override
+    public boolean isViewAttached(@Nullable View view) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(view, this, DelegatingKrnBridge.class, "17");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return ((Boolean) applyOneRefs).booleanValue();
+        }
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        if (krnPlugin != null) {
+            return krnPlugin.isViewAttached(view);
+        }
+        return false;
+    }
+
+    @Override
+    public boolean isViewVisible(@Nullable View view) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(view, this, DelegatingKrnBridge.class, "21");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return ((Boolean) applyOneRefs).booleanValue();
+        }
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        if (krnPlugin != null) {
+            return krnPlugin.isViewVisible(view);
+        }
+        return false;
+    }
+
+    @Override
+    public void navigateTo(@Nullable Context context, @NotNull String str, @Nullable Object obj, @Nullable Object obj2) {
+        if (PatchProxy.applyVoidFourRefs(context, str, obj, obj2, this, DelegatingKrnBridge.class, "9")) {
+            return;
+        }
+        l0_2.p(str, "eventName");
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        if (krnPlugin != null) {
+            krnPlugin.navigateTo(context, str, obj, obj2);
+        }
+    }
+
+    @Override
+    public void onContextReady(@NotNull Context context) {
+        if (PatchProxy.applyVoidOneRefs(context, this, DelegatingKrnBridge.class, "10")) {
+            return;
+        }
+        l0_2.p(context, "context");
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        if (krnPlugin != null) {
+            krnPlugin.onContextReady(context);
+        }
+    }
+
+    @Override
+    public void openPage(@Nullable Context context, @NotNull String str, @Nullable Object obj) {
+        if (PatchProxy.applyVoidThreeRefs(context, str, obj, this, DelegatingKrnBridge.class, "7")) {
+            return;
+        }
+        l0_2.p(str, "name");
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        if (krnPlugin != null) {
+            krnPlugin.openPage(context, str, obj);
+        }
+    }
+
+    @Override
+    public void openPageForResult(@Nullable Context context, int requestCode, @NotNull String str, @Nullable Object obj) {
+        // Unlike the other forwarders this asks PatchProxy.isSupport first. Forwarding runs when
+        // isSupport is false or when applyVoidFourRefs returns false. requestCode is boxed because
+        // that overload takes object arguments.
+        if (!PatchProxy.isSupport(DelegatingKrnBridge.class) || !PatchProxy.applyVoidFourRefs(context, Integer.valueOf(requestCode), str, obj, this, DelegatingKrnBridge.class, "8")) {
+            l0_2.p(str, "eventName");
+            PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+            if (krnPlugin != null) {
+                krnPlugin.openPageForResult(context, requestCode, str, obj);
+            }
+        }
+    }
+
+    @Override
+    public void postEvent(@NotNull String str, @Nullable Object obj) {
+        if (PatchProxy.applyVoidTwoRefs(str, obj, this, DelegatingKrnBridge.class, "1")) {
+            return;
+        }
+        l0_2.p(str, "name");
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        if (krnPlugin != null) {
+            krnPlugin.postEvent(str, obj);
+        }
+    }
+
+    @Override
+    public void preloadPage(@NotNull Context context) {
+        if (PatchProxy.applyVoidOneRefs(context, this, DelegatingKrnBridge.class, "35")) {
+            return;
+        }
+        l0_2.p(context, "context");
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        if (krnPlugin != null) {
+            krnPlugin.preloadPage(context);
+        }
+    }
+
+    @Override
+    public void refreshPage() {
+        if (PatchProxy.applyVoid(this, DelegatingKrnBridge.class, "45")) {
+            return;
+        }
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        if (krnPlugin != null) {
+            krnPlugin.refreshPage();
+        }
+    }
+
+    @Override
+    public void sendEvent(@NotNull String str, @Nullable String str2) {
+        if (PatchProxy.applyVoidTwoRefs(str, str2, this, DelegatingKrnBridge.class, "2")) {
+            return;
+        }
+        l0_2.p(str, "name");
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        if (krnPlugin != null) {
+            krnPlugin.sendEvent(str, str2);
+        }
+    }
+
+    @Override
+    public void setHeader(@Nullable RnLaunchModel rnLaunchModel) {
+        if (PatchProxy.applyVoidOneRefs(rnLaunchModel, this, DelegatingKrnBridge.class, "24")) {
+            return;
+        }
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        if (krnPlugin != null) {
+            krnPlugin.setHeader(rnLaunchModel);
+        }
+    }
+
+    /**
+     * The argument is ignored. Calls always go to the plugin from KrnPluginManager, so no
+     * implementation can be set here.
+     */
+    @Override
+    public void setImpl(@Nullable Service2 service2) {
+    }
+
+    @Override
+    public void setItemAttribute(int index, @NotNull String str, @Nullable Object obj) {
+        if (PatchProxy.applyVoidIntObjectObject(DelegatingKrnBridge.class, "3", this, index, str, obj)) {
+            return;
+        }
+        l0_2.p(str, "name");
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        if (krnPlugin != null) {
+            krnPlugin.setItemAttribute(index, str, obj);
+        }
+    }
+
+    @Override
+    public void setPageArgument(@NotNull String str, @Nullable Object obj) {
+        if (PatchProxy.applyVoidTwoRefs(str, obj, this, DelegatingKrnBridge.class, "38")) {
+            return;
+        }
+        l0_2.p(str, "key");
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        if (krnPlugin != null) {
+            krnPlugin.setPageArgument(str, obj);
+        }
+    }
+
+    /**
+     * The caller's list reference is handed over as-is. If the plugin keeps it, later changes by
+     * the caller are visible to the plugin.
+     */
+    @Override
+    public void setPageCallbacks(@NotNull List<InteractiveArea> list) {
+        if (PatchProxy.applyVoidOneRefs(list, this, DelegatingKrnBridge.class, "26")) {
+            return;
+        }
+        l0_2.p(list, "bundles");
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        if (krnPlugin != null) {
+            krnPlugin.setPageCallbacks(list);
+        }
+    }
+
+    @Override
+    public void setPageFlag(@NotNull String str, boolean flag) {
+        if (PatchProxy.applyVoidObjectBoolean(DelegatingKrnBridge.class, "32", this, str, flag)) {
+            return;
+        }
+        l0_2.p(str, "sceneType");
+        // Only the enabling case goes through getKrnPluginAsync(). On that branch the flag
+        // captured into SceneSwitchConsumer is always true.
+        if (flag) {
+            // Enabling waits for the plugin to become available before forwarding.
+            KrnPluginManager.INSTANCE.getKrnPluginAsync().z(new SceneSwitchConsumer(str, flag));
+            return;
+        }
+        // Disabling is not deferred. If no plugin is loaded right now, a false flag is dropped.
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        if (krnPlugin != null) {
+            krnPlugin.setPageFlag(str, flag);
+        }
+    }
+
+    @Override
+    public void setPageStyle(@Nullable ResultCallback resultCallback) {
+        if (PatchProxy.applyVoidOneRefs(resultCallback, this, DelegatingKrnBridge.class, "43")) {
+            return;
+        }
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        if (krnPlugin != null) {
+            krnPlugin.setPageStyle(resultCallback);
+        }
+    }
+
+    @Override
+    public void setPageUri(@NotNull String str, @Nullable Uri uri) {
+        if (PatchProxy.applyVoidTwoRefs(str, uri, this, DelegatingKrnBridge.class, "27")) {
+            return;
+        }
+        l0_2.p(str, "scene");
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        if (krnPlugin != null) {
+            krnPlugin.setPageUri(str, uri);
+        }
+    }
+
+    @Override
+    public void setSceneLaunchModel(@NotNull String str, @Nullable RnLaunchModel rnLaunchModel) {
+        if (PatchProxy.applyVoidTwoRefs(str, rnLaunchModel, this, DelegatingKrnBridge.class, "28")) {
+            return;
+        }
+        l0_2.p(str, "scene");
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        if (krnPlugin != null) {
+            krnPlugin.setSceneLaunchModel(str, rnLaunchModel);
+        }
+    }
+
+    @Override
+    public void setRefreshable(boolean refreshable) {
+        if (PatchProxy.applyVoidBoolean(DelegatingKrnBridge.class, "39", this, refreshable)) {
+            return;
+        }
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        if (krnPlugin != null) {
+            krnPlugin.setRefreshable(refreshable);
+        }
+    }
+
+    @Override
+    public void setTabVisible(int index, boolean visible) {
+        if (PatchProxy.applyVoidIntBoolean(DelegatingKrnBridge.class, "22", this, index, visible)) {
+            return;
+        }
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        if (krnPlugin != null) {
+            krnPlugin.setTabVisible(index, visible);
+        }
+    }
+
+    @Override
+    public void setTags(@NotNull List<String> list) {
+        if (PatchProxy.applyVoidOneRefs(list, this, DelegatingKrnBridge.class, "29")) {
+            return;
+        }
+        l0_2.p(list, "scenes");
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        if (krnPlugin != null) {
+            krnPlugin.setTags(list);
+        }
+    }
+
+    @Override
+    public void setViewAttribute(@Nullable View view, @NotNull String str, @Nullable Object obj) {
+        if (PatchProxy.applyVoidThreeRefs(view, str, obj, this, DelegatingKrnBridge.class, "4")) {
+            return;
+        }
+        l0_2.p(str, "name");
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        if (krnPlugin != null) {
+            krnPlugin.setViewAttribute(view, str, obj);
+        }
+    }
+
+    @Override
+    @NotNull
+    public a0_2<Fragment> getFragmentFactory() {
+        Object apply = PatchProxy.apply(this, DelegatingKrnBridge.class, "34");
+        if (apply != PatchProxyResult.class) {
+            return (a0_2) apply;
+        }
+        // Unlike the other getters this does not read getKrnPlugin() and has no no-plugin
+        // fallback. The factory comes from whatever container DebugFragmentFactory is applied to.
+        a0_2<Fragment> fragmentObservable = KrnPluginManager.INSTANCE.getKrnPluginAsync().m(DebugFragmentFactory.INSTANCE);
+        l0_2.o(fragmentObservable, "KrnDva.getKrnPluginWithI…rnDebugFragment()\n      }");
+        return fragmentObservable;
+    }
+
+    @Override
+    @NotNull
+    public List<PageItem> getPageItems() {
+        Object apply = PatchProxy.apply(this, DelegatingKrnBridge.class, "37");
+        if (apply != PatchProxyResult.class) {
+            return (List) apply;
+        }
+        // A null list from the plugin gets the same fallback as a missing plugin, so the @NotNull
+        // return holds in both cases.
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        if (krnPlugin != null) {
+            List<PageItem> pageItems = krnPlugin.getPageItems();
+            if (pageItems != null) {
+                return pageItems;
+            }
+        }
+        return y_2.F();
+    }
+
+    @Override
+    @Nullable
+    public Double getDisplayRatio() {
+        Object apply = PatchProxy.apply(this, DelegatingKrnBridge.class, "44");
+        if (apply != PatchProxyResult.class) {
+            return (Double) apply;
+        }
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        // Null here means either that no plugin is loaded or that the plugin itself had no ratio.
+        return krnPlugin != null ? krnPlugin.getDisplayRatio() : null;
+    }
+
+    @Override
+    @Nullable
+    public Boolean getEnableFlag() {
+        Object apply = PatchProxy.apply(this, DelegatingKrnBridge.class, "40");
+        if (apply != PatchProxyResult.class) {
+            return (Boolean) apply;
+        }
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        // Null rather than false when no plugin is loaded. Callers can tell "absent" from
+        // "disabled" unless the plugin itself returns null.
+        return krnPlugin != null ? krnPlugin.getEnableFlag() : null;
+    }
+
+    @Override
+    public int getFrameworkType(@Nullable String str, @NotNull JsFramework jsFramework) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(str, jsFramework, this, DelegatingKrnBridge.class, "36");
+        if (applyTwoRefs != PatchProxyResult.class) {
+            return ((Number) applyTwoRefs).intValue();
+        }
+        l0_2.p(jsFramework, "jsFramework");
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        if (krnPlugin != null) {
+            return krnPlugin.getFrameworkType(str, jsFramework);
+        }
+        // -1 marks the no-plugin case. A plugin that also returned -1 could not be told apart from
+        // it.
+        return -1;
+    }
+
+    @Override
+    @Nullable
+    public Object transformItem(@NotNull Object obj) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(obj, this, DelegatingKrnBridge.class, "33");
+        if (applyOneRefs != PatchProxyResult.class) {
+            // Returned without a cast, since the declared return type is Object.
+            return applyOneRefs;
+        }
+        l0_2.p(obj, "krnContext");
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        if (krnPlugin != null) {
+            return krnPlugin.transformItem(obj);
+        }
+        return null;
+    }
+
+    @Override
+    @Nullable
+    public String getViewTag(@Nullable View view) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(view, this, DelegatingKrnBridge.class, "19");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (String) applyOneRefs;
+        }
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        return krnPlugin != null ? krnPlugin.getViewTag(view) : null;
+    }
+
+    @Override
+    public void startFragment(@Nullable Fragment fragment, @NotNull String str, @Nullable Object obj) {
+        if (PatchProxy.applyVoidThreeRefs(fragment, str, obj, this, DelegatingKrnBridge.class, "6")) {
+            return;
+        }
+        l0_2.p(str, "name");
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        if (krnPlugin != null) {
+            krnPlugin.startFragment(fragment, str, obj);
+        }
+    }
+
+    @Override
+    @Nullable
+    public BundleInfo getPageInfo(@NotNull View view) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(view, this, DelegatingKrnBridge.class, "16");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (BundleInfo) applyOneRefs;
+        }
+        l0_2.p(view, "view");
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        return krnPlugin != null ? krnPlugin.getPageInfo(view) : null;
+    }
+
+    @Override
+    @Nullable
+    public RnLaunchModel getPageAt(int index) {
+        // The index goes to the plugin unchecked. An out-of-range index and a missing plugin may
+        // both end in null.
+        Object applyInt = PatchProxy.applyInt(DelegatingKrnBridge.class, "14", this, index);
+        if (applyInt != PatchProxyResult.class) {
+            return (RnLaunchModel) applyInt;
+        }
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        return krnPlugin != null ? krnPlugin.getPageAt(index) : null;
+    }
+
+    @Override
+    @Nullable
+    public BundleInfo getTabItem(int index) {
+        Object applyInt = PatchProxy.applyInt(DelegatingKrnBridge.class, "15", this, index);
+        if (applyInt != PatchProxyResult.class) {
+            return (BundleInfo) applyInt;
+        }
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        return krnPlugin != null ? krnPlugin.getTabItem(index) : null;
+    }
+
+    /**
+     * A registration is forwarded only to the plugin loaded at this moment. This class keeps no
+     * list, so one made while no plugin is loaded is lost, and a later unregister may reach a
+     * plugin that never saw it.
+     */
+    @Override
+    public void registerPageCallback(@NotNull InteractiveArea interactiveArea) {
+        if (PatchProxy.applyVoidOneRefs(interactiveArea, this, DelegatingKrnBridge.class, "30")) {
+            return;
+        }
+        l0_2.p(interactiveArea, "bundle");
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        if (krnPlugin != null) {
+            krnPlugin.registerPageCallback(interactiveArea);
+        }
+    }
+
+    @Override
+    public void unregisterPageCallback(@NotNull InteractiveArea interactiveArea) {
+        if (PatchProxy.applyVoidOneRefs(interactiveArea, this, DelegatingKrnBridge.class, "31")) {
+            return;
+        }
+        l0_2.p(interactiveArea, "bundle");
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        if (krnPlugin != null) {
+            krnPlugin.unregisterPageCallback(interactiveArea);
+        }
+    }
+
+    /**
+     * Like registerPageCallback, a listener added while no plugin is loaded is not kept for a
+     * plugin that loads later.
+     */
+    @Override
+    public void addPageListener(@NotNull InteractiveArea interactiveArea) {
+        if (PatchProxy.applyVoidOneRefs(interactiveArea, this, DelegatingKrnBridge.class, "25")) {
+            return;
+        }
+        l0_2.p(interactiveArea, "bundle");
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        if (krnPlugin != null) {
+            krnPlugin.addPageListener(interactiveArea);
+        }
+    }
+
+    @Override
+    public void handleUri(@Nullable Uri uri) {
+        if (PatchProxy.applyVoidOneRefs(uri, this, DelegatingKrnBridge.class, "23")) {
+            return;
+        }
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        if (krnPlugin != null) {
+            krnPlugin.handleUri(uri);
+        }
+    }
+}

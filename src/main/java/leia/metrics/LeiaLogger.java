@@ -1,0 +1,21 @@
+package leia.metrics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@kotlin.e_2
+public interface LeiaLogger {
+    void log(@NotNull String message, @Nullable Throwable throwable);
+
+    public void onMetrics(@NotNull LeiaRequestMetrics metrics);
+
+    public static final class Defaults {
+        /**
+         * Logs the message with a null throwable. The passed throwable, mask and handler are all
+         * ignored.
+         */
+        public static void log$default(LeiaLogger leiaLogger, String str, Throwable throwable, int mask, Object handler) {
+            leiaLogger.log(str, null);
+        }
+    }
+}

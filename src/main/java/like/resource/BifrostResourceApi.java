@@ -1,0 +1,22 @@
+package like.resource;
+
+import com.velbeno.gifshow.util.cdnresource.CdnResource;
+
+import annotation.NonNull;
+import reactive.ResultStream;
+
+/**
+ * Resource operations addressed by key. Removal and cancellation also require the resource name.
+ */
+public interface BifrostResourceApi {
+    void startWarmup(@NonNull String resourceKey, @NonNull String resourceName, String url, int settingInterval);
+    void removeResource(@NonNull String resourceKey, @NonNull String resourceName);
+    void cancelResource(@NonNull String resourceKey, @NonNull String resourceName);
+    void loadResource(@NonNull String resourceKey, @NonNull String resourceName, String url, int settingInterval);
+
+    boolean hasResource(@NonNull String resourceKey);
+
+    ResultStream<CdnResource> loadResourceAsync(@NonNull String resourceKey);
+
+    CdnResource getResource(@NonNull String resourceKey);
+}

@@ -1,0 +1,26 @@
+package like.resource;
+
+import com.velbeno.gifshow.util.FileCopier;
+
+import java.io.File;
+import java.io.IOException;
+
+import files.FileOps;
+import functions.ResultMapper;
+
+public final class FileMoveMapper implements ResultMapper {
+    public final File targetFile;
+
+    public FileMoveMapper(File file) {
+        this.targetFile = file;
+    }
+
+    @Override
+    public final Object apply(Object obj) throws IOException {
+        File targetFile = this.targetFile;
+        File file = (File) obj;
+        FileCopier.copy(file, targetFile.getAbsolutePath());
+        FileOps.delete(file);
+        return targetFile;
+    }
+}

@@ -1,0 +1,29 @@
+package like.resource;
+
+import com.velbeno.gifshow.util.cdnresource.LikeResourceManager;
+import com.velbeno.utility.Log;
+
+import java.util.List;
+
+import functions.ResultConsumer;
+
+/**
+ * Logs the failure and still continues with loadNext at retryCount + 1, so one failed entry does
+ * not stop the rest.
+ */
+public final class LikeRetryErrorConsumer implements ResultConsumer {
+    public final List retryList;
+    public final int retryCount;
+
+    public LikeRetryErrorConsumer(List retryList, int retryCount) {
+        this.retryList = retryList;
+        this.retryCount = retryCount;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        final List list = this.retryList;
+        LikeResourceManager.loadNext(list, this.retryCount + 1);
+        Log.logThrowable("LikeResourceManager", (Throwable) o);
+    }
+}

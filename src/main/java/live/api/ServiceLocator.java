@@ -1,0 +1,16 @@
+package live.api;
+
+import annotation.NonNull;
+
+import plugin.Plugin;
+
+public interface ServiceLocator extends Plugin
+{
+
+    /**
+     * Declared non-null. It returns an instance of the requested type.
+     */
+    @NonNull
+    <T> T getService(Class<T> xClass);
+
+}

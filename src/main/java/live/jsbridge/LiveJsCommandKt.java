@@ -1,0 +1,34 @@
+package live.jsbridge;
+
+import androidx.fragment.app.Fragment;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.common.util.l0_2;
+
+public final class LiveJsCommandKt {
+    /**
+     * Always returns false, whatever fragment and commandName are passed.
+     */
+    @qn3.b_2
+    public static boolean canHandleCommand(@NotNull LiveJsPageRouter.LiveJsPageCallback $this$canHandleCommand, @Nullable Fragment fragment, String commandName) {
+        l0_2.p(fragment, "fragment");
+        return false;
+    }
+
+    /**
+     * Always returns null, so no filter comes from here.
+     */
+    @Nullable
+    public static LiveJsPageFilter findPageFilter(LiveJsPageRouter.LiveJsPageCallback $this$findPageFilter) {
+        return null;
+    }
+
+    /**
+     * The body is empty, so visibility changes are ignored here.
+     */
+    @qn3.b_2
+    public static void onPageVisibilityChanged(LiveJsPageRouter.LiveJsPageCallback $this$onPageVisibilityChanged, boolean isVisible) {
+    }
+}

@@ -1,0 +1,24 @@
+package live.jsbridge;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * A target is identified by its command name and callback id, and both are non-null.
+ */
+public interface LiveJsCommandTarget {
+    // 获取命令名称
+    @NotNull
+    String getCommandName();
+
+    // 获取回调ID
+    @NotNull
+    String getCallbackId();
+
+    // 获取页面路由工厂
+    @NotNull
+    rn3.a_2<LiveJsPageRouter> getPageRouterFactory();
+
+    // 获取场景
+    @NotNull
+    LiveJsScene getScene();
+}

@@ -1,0 +1,31 @@
+package live.reconnect;
+
+import com.kwai.robust.PatchProxy;
+
+import java.util.Objects;
+
+public final class ReconnectStartConsumer implements km3.g {
+    public final LivePlayerReconnectManager manager;
+
+    public ReconnectStartConsumer(LivePlayerReconnectManager manager) {
+        this.manager = manager;
+    }
+
+    /**
+     * Runs on every subscription, including each resubscription made by retryWhen. Listeners
+     * therefore get onReconnectStart once per attempt.
+     */
+    @Override
+    public final void accept(Object obj) {
+        LivePlayerReconnectManager manager = this.manager;
+        im3.b_2 disposable = (im3.b_2) obj;
+        Objects.requireNonNull(manager);
+        if (PatchProxy.applyVoid(manager, LivePlayerReconnectManager.class, "14")) {
+            return;
+        }
+        manager.logger.i("dispatchStartReconnect");
+        for (ReconnectListener reconnectListener : manager.listeners) {
+            reconnectListener.onReconnectStart();
+        }
+    }
+}

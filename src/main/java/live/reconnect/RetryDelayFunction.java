@@ -1,0 +1,64 @@
+package live.reconnect;
+
+import talvenix.chrome.net.NetworkException;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.exception.ServerException;
+import com.velbeno.retrofit.model.RetrofitException;
+import com.velbeno.utility.NetworkUtilsCached;
+
+import hm3.t_2;
+import app.rx.o_2;
+import app.network2.NetworkErrors;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Retries after a delay when offline, on network failures and on server error 601/611;
+ * any other error ends the retries.
+ */
+public final class RetryDelayFunction implements o_2 {
+    public final LivePlayerReconnectManager.RetryWhenHandler handler;
+
+    public RetryDelayFunction(LivePlayerReconnectManager.RetryWhenHandler retryWhenHandler) {
+        this.handler = retryWhenHandler;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        LivePlayerReconnectManager.RetryWhenHandler retryWhenHandler = this.handler;
+        Throwable th = (Throwable) obj;
+        Objects.requireNonNull(retryWhenHandler);
+        // When offline, every error is retried after the delay, whatever its kind.
+        if (NetworkUtilsCached.isNetworkConnected()) {
+            boolean z = th instanceof RetrofitException;
+            boolean z2 = true;
+            // A RetrofitException caused by a NetworkException is retried without further checks.
+            if (!(z && ((RetrofitException) th).mCause instanceof NetworkException)) {
+                Object applyOneRefs2 = PatchProxy.applyOneRefs(th, retryWhenHandler, LivePlayerReconnectManager.RetryWhenHandler.class, "2");
+                if (applyOneRefs2 != PatchProxyResult.class) {
+                    z2 = ((Boolean) applyOneRefs2).booleanValue();
+                } else if (NetworkErrors.isServerError(th)) {
+                    ServerException serverException = NetworkErrors.toServerException(th);
+                    // Both codes must match. Error code 601 with any other sub code ends the
+                    // retries.
+                    if (!(serverException.errorCode == 601 && serverException.subCode == 611)) {
+                        z2 = false;
+                    }
+                } else {
+                    z2 = false;
+                }
+                if (!z2) {
+                    // Returning an error ends retryWhen and passes this throwable to the final
+                    // error consumer.
+                    return t_2.error(th);
+                }
+            }
+        }
+        Object apply = PatchProxy.apply(retryWhenHandler, LivePlayerReconnectManager.RetryWhenHandler.class, "3");
+        // The delay is a fixed 2000 ms with no backoff, independent of retryDelayMs.
+        return apply != PatchProxyResult.class ? (t_2) apply : t_2.timer(2000L, TimeUnit.MILLISECONDS);
+    }
+}

@@ -1,0 +1,30 @@
+package logging;
+
+import com.kwai.robust.PatchProxy;
+
+import log.LogManager;
+
+import java.util.Arrays;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import jvm.JvmStatic;
+
+/**
+ * Singleton instance; log itself is static and doesn't touch it.
+ */
+public final class Logger2 {
+    @NotNull
+    public static final Logger2 instance = new Logger2();
+
+    @JvmStatic
+    public static final void log(@Nullable String tag, @Nullable String message, @NotNull Object... args) {
+        // When a patch handles the call, it returns here without logging.
+        if (PatchProxy.applyVoidThreeRefs(tag, message, args, null, Logger2.class, "5")) {
+            return;
+        }
+        // Passes a copy of args, so the caller can reuse its array.
+        LogManager.getInstance().log(tag, message, Arrays.copyOf(args, args.length));
+    }
+}

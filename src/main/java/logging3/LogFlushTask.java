@@ -1,0 +1,23 @@
+package logging3;
+
+import logsink.LogEntry;
+
+/**
+ * Runs on AsyncExecutor once the sink exists, and writes the queued entries to it in queue order.
+ */
+public final class LogFlushTask implements Runnable {
+    public final QueuedLogger queue;
+
+    @Override
+    public final void run() {
+        QueuedLogger queuedLogger = this.queue;
+        for (LogEntry entry : queuedLogger.pending) {
+            queuedLogger.sink.write(entry);
+        }
+        queuedLogger.pending.clear();
+    }
+
+    public LogFlushTask(QueuedLogger queuedLogger) {
+        this.queue = queuedLogger;
+    }
+}

@@ -1,0 +1,24 @@
+package login;
+
+import android.content.Intent;
+
+import app.activityresult.ActivityResultListener;
+
+public final class LoginActivityResultListener implements ActivityResultListener {
+    public final ForgotPasswordClickListener host;
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        ForgotPasswordClickListener forgotPasswordClickListener = this.host;
+        // Only RESULT_OK (-1) from the forgot-password flow closes the login activity, and it
+        // passes RESULT_OK on. When there is no activity, nothing happens.
+        if (forgotPasswordClickListener.presenter.getActivity() != null && resultCode == -1) {
+            forgotPasswordClickListener.presenter.getActivity().setResult(-1);
+            forgotPasswordClickListener.presenter.getActivity().finish();
+        }
+    }
+
+    public LoginActivityResultListener(ForgotPasswordClickListener host) {
+        this.host = host;
+    }
+}

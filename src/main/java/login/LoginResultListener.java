@@ -1,0 +1,114 @@
+package login;
+
+import com.kuaishou.client.log.content.packages.nano.ClientContent;
+import com.kwai.robust.PatchProxy;
+
+import app.loginlog.ThirdPartyBindLogger;
+import app.login.response.LoginResponse;
+import app.login.listener.LoginActionListener;
+import app.login.listener.LoginActionListenerDefaults;
+import app.utility.ViewUtils;
+
+/**
+ * Feeds login outcomes back into the host panel. Error detail, submit start and submit end use the
+ * shared defaults.
+ */
+public class LoginResultListener implements LoginActionListener {
+    public final LoginPanelFragment host;
+
+    public LoginResultListener(LoginPanelFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onErrorDetail(int code, String message) {
+        LoginActionListenerDefaults.onErrorDetail(this, code, message);
+    }
+
+    @Override
+    public void onSubmitEnd() {
+        LoginActionListenerDefaults.onSubmitEnd(this);
+    }
+
+    @Override
+    public void onSubmitStart() {
+        LoginActionListenerDefaults.onSubmitStart(this);
+    }
+
+    @Override
+    public void onPasswordRejected() {
+        if (PatchProxy.applyVoid(this, LoginResultListener.class, "1")) {
+            return;
+        }
+        // Records the failure in the shared flag and turns on the show-password switch.
+        this.host.loginFailed.set(true);
+        this.host.showPasswordSwitch.setChecked(true);
+    }
+
+    @Override
+    public void onLoadingFinished() {
+        if (PatchProxy.applyVoid(this, LoginResultListener.class, "5")) {
+            return;
+        }
+        // Restores the button label, then stops and hides the animation. This is the reverse of
+        // showProgress (0 is VISIBLE, 8 is GONE).
+        this.host.confirmButtonText.setVisibility(0);
+        this.host.loadingView.f();
+        this.host.loadingView.setVisibility(8);
+    }
+
+    @Override
+    public void onLoginSuccess(LoginResponse loginResponse) {
+        if (PatchProxy.applyVoidOneRefs(loginResponse, this, LoginResultListener.class, "3")) {
+            return;
+        }
+        // A null response still counts as success: the activity finishes with RESULT_OK (-1), and
+        // no result is logged.
+        if (loginResponse == null) {
+            this.host.getActivity().setResult(-1);
+            this.host.getActivity().finish();
+            return;
+        }
+        this.host.showProgress();
+        ClientContent.ContentPackage buildContentPackage = this.host.loginFragment.buildContentPackage(loginResponse, null);
+        LoginPanelFragment loginPanelFragment = this.host;
+        // Success is logged with event 7, code 0 and an empty message. Errors use event 8 with the
+        // server's code and message.
+        ThirdPartyBindLogger.logLoginResultWithCode(7, 0, "", buildContentPackage, loginPanelFragment.loginFragment, loginPanelFragment.loginPageParams.get());
+        this.host.loginFragment.handleLoginResponse(loginResponse, false, false);
+    }
+
+    @Override
+    public void onLoginError(int code, String message) {
+        if (PatchProxy.applyVoidIntObject(LoginResultListener.class, "2", this, code, message)) {
+            return;
+        }
+        ClientContent.ContentPackage getContentPackage = this.host.loginFragment.getContentPackage();
+        LoginPanelFragment loginPanelFragment = this.host;
+        // The failure is logged before the form state changes.
+        ThirdPartyBindLogger.logLoginResultWithCode(8, code, message, getContentPackage, loginPanelFragment.loginFragment, loginPanelFragment.loginPageParams.get());
+        this.host.loginFailed.set(true);
+        this.host.showPasswordSwitch.setChecked(true);
+        // Reopens the keyboard on whichever field still has focus. If neither has focus, no
+        // keyboard is shown.
+        if (this.host.nameInput.isFocused()) {
+            ViewUtils.showKeyboard(this.host.getContext(), this.host.nameInput, true);
+        } else if (this.host.passwordInput.isFocused()) {
+            ViewUtils.showKeyboard(this.host.getContext(), this.host.passwordInput, true);
+        }
+    }
+
+    @Override
+    public void onLoginSuccessWithFlag(LoginResponse loginResponse, boolean flag) {
+        if (PatchProxy.applyVoidObjectBoolean(LoginResultListener.class, "4", this, loginResponse, flag)) {
+            return;
+        }
+        // For a non-null response, this follows the same steps as onLoginSuccess. The flag does
+        // not change the path.
+        this.host.showProgress();
+        ClientContent.ContentPackage buildContentPackage = this.host.loginFragment.buildContentPackage(loginResponse, null);
+        LoginPanelFragment loginPanelFragment = this.host;
+        ThirdPartyBindLogger.logLoginResultWithCode(7, 0, "", buildContentPackage, loginPanelFragment.loginFragment, loginPanelFragment.loginPageParams.get());
+        this.host.loginFragment.handleLoginResponse(loginResponse, false, false);
+    }
+}

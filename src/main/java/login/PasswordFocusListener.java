@@ -1,0 +1,25 @@
+package login;
+
+import android.view.View;
+
+import app.utility.ViewUtils;
+
+public final class PasswordFocusListener implements View.OnFocusChangeListener {
+    public final BridgeInfo host;
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        BridgeInfo info = this.host;
+        // Losing focus hides the hint view (8 is GONE). Gaining focus passes the field and its
+        // hint view to highlightField.
+        if (!hasFocus) {
+            ViewUtils.setViewVisibility(info.passwordHintView, 8, false);
+        } else {
+            info.highlightField(info.passwordInput, info.passwordHintView);
+        }
+    }
+
+    public PasswordFocusListener(BridgeInfo host) {
+        this.host = host;
+    }
+}

@@ -1,0 +1,22 @@
+package login;
+
+import com.kwai.library.widget.popup.common.Popup;
+
+import app.rx.Consumer2;
+
+public final class PopupDismissConsumer implements Consumer2 {
+    public final LoginPanelFragment host;
+
+    @Override
+    public final void accept(Object obj) {
+        LoginPanelFragment loginPanelFragment = this.host;
+        Popup popup = loginPanelFragment.popup;
+        if (popup != null) {
+            popup.dismiss();
+        }
+    }
+
+    public PopupDismissConsumer(LoginPanelFragment host) {
+        this.host = host;
+    }
+}

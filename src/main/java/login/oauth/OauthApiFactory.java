@@ -1,0 +1,30 @@
+package login.oauth;
+
+import com.kwai.framework.model.router.RouteType;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.smile.gifshow.annotation.plugin.Factory;
+
+import async.Schedulers;
+
+import network.core.RequestFactory;
+
+import app.net.sign.RetrofitManager;
+
+import locator.ServiceLocator;
+
+public class OauthApiFactory extends Factory
+{
+    /**
+     * If PatchProxy handles the call, its result is returned. Otherwise a new OauthApi service is
+     * built on each call, over an HTTPS client on the NETWORK scheduler.
+     */
+    @Override
+    public Object newInstance() {
+        final Object result = PatchProxy.apply(this, OauthApiFactory.class, "1");
+        if (result != PatchProxyResult.class) {
+            return (OauthApi)result;
+        }
+        return RetrofitManager.createService(((RequestFactory)ServiceLocator.get(-1961311520)).createRequestClient(RouteType.HTTPS, Schedulers.NETWORK), OauthApi.class);
+    }
+}

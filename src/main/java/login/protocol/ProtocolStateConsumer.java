@@ -1,0 +1,17 @@
+package login.protocol;
+
+import io.reactivex.functions.Consumer;
+
+public final class ProtocolStateConsumer implements Consumer {
+    public final ProtocolPresenter presenter;
+
+    public ProtocolStateConsumer(final ProtocolPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        final ProtocolPresenter presenter = this.presenter;
+        presenter.onConfirm();
+    }
+}

@@ -1,0 +1,15 @@
+package login3;
+
+import android.content.Context;
+
+import flow.ActivityResultListener;
+import flow.ConfigurableFlow;
+import loginconfig.LoginParams;
+
+public interface LoginFlowBuilder extends ConfigurableFlow<LoginFlowBuilder> {
+  /**
+   * Binds the flow to a context and returns the builder for chaining.
+   */
+  LoginFlowBuilder configure(Context context, LoginParams loginParams,
+      ActivityResultListener callback);
+}

@@ -1,0 +1,81 @@
+package login3;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.kwai.framework.activitycontext.ActivityContext;
+import com.kwai.robust.PatchProxy;
+
+import flow.ActivityResultListener;
+import loginconfig.LoginParams;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.common.util.l0_2;
+
+/**
+ * One login attempt: its params, result callback, display context and mutable state.
+ */
+public final class LoginSession {
+  public interface SessionListener {
+    public void onSessionReady(@NotNull LoginSession session);
+  }
+
+  /**
+   * Session state
+   */
+  public static final class SessionState {
+    public int status;
+
+    public boolean canceled;
+
+    public boolean running;
+
+    public SessionState() {
+      if (PatchProxy.applyVoid(this, SessionState.class, "1")) {
+        return;
+      }
+      // Status starts at -1; canceled and running start false.
+      status = -1;
+    }
+  }
+
+  // login config info
+  @NotNull
+  public final LoginParams loginParams;
+  public final @NotNull LoginParams getLoginParams() {
+    return loginParams;
+  }
+  @NotNull
+  public final ActivityResultListener activityCallback;
+
+
+  @NotNull
+  public final Context context;
+
+  // login session state
+  @NotNull
+  public SessionState state;
+
+  // whether session dismissed
+  public volatile boolean dismissed;
+
+  public LoginSession(@NotNull Context context,
+      @NotNull LoginParams mLoginParams,
+      @NotNull ActivityResultListener mActivityCallback) {
+    l0_2.p(context, "context");
+    l0_2.p(mLoginParams, "mLoginParams");
+    l0_2.p(mActivityCallback, "mActivityCallback");
+    this.loginParams = mLoginParams;
+    this.activityCallback = mActivityCallback;
+    // An Activity context is kept as is; otherwise the current activity is preferred, falling back
+    // to the given context when there is none.
+    if (context instanceof Activity) {
+      this.context = context;
+    } else {
+      Activity currentActivity = ActivityContext.f().d();
+      this.context = currentActivity != null ? currentActivity : context;
+    }
+    this.state = new SessionState();
+  }
+}

@@ -1,0 +1,56 @@
+package material.cache2;
+
+import com.kwai.middleware.resourcemanager.material.cache.model.MaterialDetailInfo;
+import com.kwai.middleware.resourcemanager.material.cache.model.MaterialGroupInfo;
+
+import java.io.File;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.material2.MaterialLibraryDirs;
+import material.cache.MaterialBizConfig;
+import material.provider.BaseMaterialProvider;
+import app.common.util.l0_2;
+
+public class MaterialCacheProvider extends BaseMaterialProvider {
+    public final MaterialBizConfig bizConfig;
+
+    public MaterialCacheProvider(@NotNull MaterialBizConfig bizConfig) {
+        l0_2.p(bizConfig, "bizConfig");
+        this.bizConfig = bizConfig;
+    }
+
+    /**
+     * One cache file per business name, placed inside that business's directory.
+     */
+    @Override
+    @NotNull
+    public File getCacheFile() {
+        MaterialLibraryDirs s = MaterialLibraryDirs.INSTANCE;
+        File f = s.getBizDir(this.bizConfig.getBizName());
+        return new File(f, MaterialLibraryDirs.CACHE_FILE_NAME);
+    }
+
+    @Override
+    public boolean isDetailValid(Object o) {
+        MaterialDetailInfo detailInfo = (MaterialDetailInfo) o;
+        l0_2.p(detailInfo, "detailInfo");
+        return true;
+    }
+
+    @Override
+    public boolean isDetailUpToDate(Object o) {
+        MaterialDetailInfo detailInfo = (MaterialDetailInfo) o;
+        l0_2.p(detailInfo, "detailInfo");
+        // Up to date means not newer than the supported version, e.g. supported 3 accepts 2 and 3
+        // but rejects 4.
+        return detailInfo.getVersion() <= this.bizConfig.getSupportedVersion();
+    }
+
+    @Override
+    public boolean isGroupUpToDate(Object o) {
+        MaterialGroupInfo groupInfo = (MaterialGroupInfo) o;
+        l0_2.p(groupInfo, "groupInfo");
+        return groupInfo.getVersion() <= this.bizConfig.getSupportedVersion();
+    }
+}

@@ -1,0 +1,98 @@
+package matrix.wake;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.os.IInterface;
+
+import org.jetbrains.annotations.Nullable;
+
+import app.velvara.AppEnvironment;
+import com.k.tran.TranSService;
+import kotlin.Unit;
+import matrixapi.SubServiceCallback;
+import matrixservice.SubService;
+import threading.TaskRunner;
+
+public final class SubServiceBinder {
+    public static final SubServiceBinder INSTANCE = new SubServiceBinder();
+    public static boolean bound;
+    public static SubService subService;
+
+    public static final class SubServiceConnection implements ServiceConnection {
+        public final Context context;
+        public final SubServiceCallback callback;
+
+        public SubServiceConnection(Context context, SubServiceCallback subServiceCallback) {
+            this.context = context;
+            this.callback = subServiceCallback;
+        }
+
+        @Override // android.content.ServiceConnection
+        public void onServiceConnected(@Nullable final ComponentName componentName, @Nullable final IBinder iBinder) {
+            // Work leaves the binder callback thread, so onConnected runs on a TaskRunner thread.
+            TaskRunner.execute(new Runnable() {
+                @Override // java.lang.Runnable
+                public final void run() {
+                    SubServiceBinder subServiceBinder = SubServiceBinder.INSTANCE;
+                    IBinder binder = iBinder;
+                    SubService service;
+                    if (binder == null) {
+                        service = null;
+                    } else {
+                        // In the same process this returns the local object; otherwise the binder
+                        // is wrapped in a Proxy for cross-process calls.
+                        IInterface iInterface = binder.queryLocalInterface("com.kwai.wake.matrix.ISubService");
+                        service = iInterface != null && iInterface instanceof SubService ? (SubService) iInterface : new SubService.Stub.Proxy(binder);
+                    }
+                    SubServiceBinder.setSubService(subServiceBinder, service);
+                    // Re-read from the shared field, so a null binder never reaches the callback.
+                    SubService connected = SubServiceBinder.subService;
+                    if (connected != null) {
+                        SubServiceCallback subServiceCallback = SubServiceConnection.this.callback;
+                        if (subServiceCallback != null) {
+                            subServiceCallback.onConnected(connected);
+                        }
+                    }
+                }
+            });
+        }
+
+        @Override // android.content.ServiceConnection
+        public void onServiceDisconnected(@Nullable ComponentName componentName) {
+            // Clearing the cache makes the next ensureBound bind again instead of using a dead
+            // proxy.
+            SubServiceBinder.setSubService(SubServiceBinder.INSTANCE, null);
+        }
+    }
+
+    public static final void setSubService(SubServiceBinder subServiceBinder, SubService service) {
+        subService = service;
+    }
+
+    /**
+     * Reuses the cached service when there is one and a callback to give it to. If either is
+     * missing, it binds again.
+     */
+    public final void ensureBound(Context context, SubServiceCallback subServiceCallback) {
+        Unit unit;
+        SubService current = subService;
+        if (!(current == null || subServiceCallback == null)) {
+            subServiceCallback.onConnected(current);
+            unit = Unit.INSTANCE;
+        } else {
+            unit = null;
+        }
+        if (unit == null) {
+            try {
+                // Flag 1 is Context.BIND_AUTO_CREATE. Each call creates a new connection object.
+                context.bindService(new Intent(context, TranSService.class), new SubServiceConnection(context, subServiceCallback), 1);
+            } catch (Throwable th) {
+                AppEnvironment.INSTANCE.getDebugLogger().e("matrix", "ensure sub error", th);
+                Unit result = Unit.INSTANCE;
+            }
+        }
+    }
+}

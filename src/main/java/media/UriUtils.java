@@ -1,0 +1,71 @@
+package media;
+
+import android.content.ContentResolver;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+
+import com.kwai.privacykit.proxy.generate.MediaProxy;
+
+import uri.UriParser;
+
+public class UriUtils {
+    public static final Uri DISPLAY_PHOTO_URI;
+
+    public static String getScheme(Uri uri) {
+        if (uri == null) {
+            return null;
+        }
+        return uri.getScheme();
+    }
+
+    public static boolean isHttpUri(Uri uri) {
+        String scheme = getScheme(uri);
+        // getScheme handles null, so a null uri gives false. The match is case-sensitive, so
+        // "HTTP" is not accepted.
+        return "https".equals(scheme) || "http".equals(scheme);
+    }
+
+    public static Uri parseUri(String uriStr) {
+        if (uriStr != null) {
+            return UriParser.parse(uriStr);
+        }
+        return null;
+    }
+
+    /**
+     * Returns null for a null uri, for schemes other than content or file, when there is no row,
+     * or when there is no "_data" column.
+     */
+    public static String getFilePath(ContentResolver contentResolver, Uri uri) {
+        Cursor cursor = null;
+        String filePath = null;
+
+        if ("content".equals(getScheme(uri))) {
+            try {
+                cursor = MediaProxy.query(contentResolver, uri, null, null, null, null, "dqn0zzdqsr/wukmku{/wsk/WskVvjn");
+                if (cursor != null && cursor.moveToFirst()) {
+                    int dataIndex = cursor.getColumnIndex("_data");
+                    if (dataIndex != -1) {
+                        filePath = cursor.getString(dataIndex);
+                    }
+                }
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
+            }
+        } else if ("file".equals(getScheme(uri))) {
+            filePath = uri.getPath();
+        }
+
+        return filePath;
+    }
+
+    static {
+        Uri contactPhotoUri = ContactsContract.AUTHORITY_URI;
+        // This is the contacts authority URI with a "display_photo" path segment. It is set once,
+        // when the class loads.
+        DISPLAY_PHOTO_URI = Uri.withAppendedPath(contactPhotoUri, "display_photo");
+    }
+}

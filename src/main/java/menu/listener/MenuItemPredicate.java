@@ -1,0 +1,14 @@
+package menu.listener;
+
+import android.view.MenuItem;
+
+import annotation.NonNull;
+
+public interface MenuItemPredicate {
+
+    /**
+     * Returns true when this item counts as a match; the item must be non-null.
+     */
+    boolean matches(@NonNull MenuItem item);
+
+}

@@ -1,0 +1,10 @@
+package monitor;
+
+/**
+ * Receives a failure together with the caller string passed alongside it.
+ */
+public interface ErrorListener {
+
+    void onError(String caller, Throwable error);
+
+}

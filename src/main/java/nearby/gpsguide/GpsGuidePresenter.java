@@ -1,0 +1,81 @@
+package nearby.gpsguide;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.kwai.ksquan.R;
+import com.kwai.robust.PatchProxy;
+import com.smile.gifmaker.mvps.presenter.PresenterV2;
+
+import animation.AnimationComposition;
+import animation.CrashReportCallback;
+
+import app.base2.DimensionUtils;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class GpsGuidePresenter extends PresenterV2 {
+
+    @Nullable
+    public LottieAnimationView lottieView;
+
+    /**
+     * Does nothing before doBindView runs or when the layout has no gpsGuideLottie view.
+     */
+    @Override
+    public void clearGuideAnimation() {
+        if (PatchProxy.applyVoid(this, GpsGuidePresenter.class, "3")) {
+            return;
+        }
+        ImageView imageView = this.lottieView;
+        if (imageView != null) {
+            imageView.clearAnimation();
+        }
+    }
+
+    @Override
+    public void loadGuideAnimation() {
+        if (PatchProxy.applyVoid(this, GpsGuidePresenter.class, "2")) {
+            return;
+        }
+        // Both callbacks read lottieView only when they fire, so they act on the view bound at
+        // that moment and skip when none is bound.
+        com.airbnb.lottie.b_2.h(getContext(),
+                "https://cdn.example/pkg/nearby/gps_guide_lottie_andr.json")
+                .addListener(new CrashReportCallback<AnimationComposition>() {
+                    @Override
+                    public void onResult(AnimationComposition result) {
+                        if (PatchProxy.applyVoidOneRefs(result, this, getClass(), "1")) return;
+                        LottieAnimationView lottieAnimationView = lottieView;
+                        if (lottieAnimationView != null) {
+                            lottieAnimationView.setComposition(result);
+                            // -1 repeats the animation without end.
+                            lottieAnimationView.setRepeatCount(-1);
+                            lottieAnimationView.n();
+                        }
+                    }
+                })
+                .addFailureListener(new CrashReportCallback<Throwable>() {
+                    @Override
+                    public void onResult(Throwable throwable) {
+                        if (PatchProxy.applyVoidOneRefs(throwable, this, getClass(), "1")) return;
+                        // On failure a plain background colour takes the animation's place.
+                        ImageView imageView = lottieView;
+                        if (imageView != null) {
+                            imageView.setBackgroundColor(DimensionUtils.getColor(2131104213));
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void doBindView(@Nullable View rootView) {
+        if (PatchProxy.applyVoidOneRefs(rootView, this, GpsGuidePresenter.class, "1")) {
+            return;
+        }
+        // Null when there is no root view; the cast fails if gpsGuideLottie is not a
+        // LottieAnimationView.
+        lottieView = rootView != null ? (LottieAnimationView) rootView.findViewById(R.id.gpsGuideLottie) : null;
+    }
+}

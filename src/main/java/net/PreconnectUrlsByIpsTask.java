@@ -1,0 +1,27 @@
+package net;
+
+import com.kuaishou.aegon.engine.EngineImpl;
+
+public final class PreconnectUrlsByIpsTask implements Runnable {
+    public final EngineImpl engine;
+    public final String name;
+    public final String[] urls;
+    public final String[] ips;
+    public final boolean flag;
+
+    public PreconnectUrlsByIpsTask(EngineImpl engineImpl, String str, String[] strArr, String[] strArr2, boolean z12) {
+        this.engine = engineImpl;
+        this.name = str;
+        this.urls = strArr;
+        this.ips = strArr2;
+        this.flag = z12;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        EngineImpl engineImpl = this.engine;
+        // Same native call as PreconnectUrlsTask, but with the IP array supplied and the fifth
+        // argument false.
+        engineImpl.nativeSetPreconnectUrlsByIps(this.name, this.urls, this.ips, this.flag, false, engineImpl.b);
+    }
+}

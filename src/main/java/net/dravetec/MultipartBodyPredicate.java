@@ -1,0 +1,29 @@
+package net.dravetec;
+
+import okhttp3.RequestBody;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.common.functions.Function1;
+import app.common.util.Intrinsics;
+import app.common.util.Lambda;
+
+/**
+ * Returns true for parts that multipartFileIdentifier matches. Those parts are left out of the
+ * signed form fields.
+ */
+public final class MultipartBodyPredicate extends Lambda<Boolean> implements Function1<RequestBody, Boolean> {
+    public final MultipartFormSigner this$0;
+
+    @Override
+    @NotNull
+    public final Boolean invoke(@NotNull RequestBody requestBody) {
+        Intrinsics.checkNotNullParameter(requestBody, "body");
+        return this.this$0.multipartFileIdentifier.matches(requestBody);
+    }
+
+    public MultipartBodyPredicate(MultipartFormSigner multipartFormSigner) {
+        this.this$0 = multipartFormSigner;
+        super(1);
+    }
+}

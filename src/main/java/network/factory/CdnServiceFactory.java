@@ -1,0 +1,26 @@
+package network.factory;
+
+import com.kwai.framework.model.router.RouteType;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.smile.gifshow.annotation.plugin.Factory;
+
+import keyconfig.CdnApi;
+import keyconfig.CdnRequest;
+
+import app.net.sign.RetrofitManager;
+
+public class CdnServiceFactory extends Factory {
+  @Override // com.smile.gifshow.annotation.plugin.Factory
+  public Object newInstance() {
+    Object patchProxyResult = PatchProxy.apply(this, CdnServiceFactory.class, "1");
+    // A patched result replaces the normal service.
+    if (patchProxyResult != PatchProxyResult.class) {
+      return (CdnApi) patchProxyResult;
+    }
+    // Uses the API route but borrows KeyConfigServiceFactory's scheduler, so CDN calls compete
+    // with key-config calls for its two threads.
+    Object create = RetrofitManager.createService(new CdnRequest(RouteType.API, KeyConfigServiceFactory.scheduler), CdnApi.class);
+    return create;
+  }
+}

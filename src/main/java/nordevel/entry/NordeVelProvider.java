@@ -1,0 +1,33 @@
+package nordevel.entry;
+
+import com.smile.gifshow.annotation.provider.v2.AccessorRegistry;
+
+import service.provider.ProviderFactory;
+import service.provider.ProviderFactoryHelper;
+
+public final class NordeVelProvider implements ProviderFactory {
+    @Override // service.provider.ProviderFactory
+    public AccessorRegistry createRegistry(Object obj) {
+        return ProviderFactoryHelper.createRegistry(this, obj);
+    }
+
+    /**
+     * obj must be a NordeVelSubjectHolder, or the cast throws ClassCastException. The name binding
+     * is registered first. If class registration throws IllegalArgumentException, it is ignored,
+     * the name binding stays, and register returns normally.
+     */
+    @Override // service.provider.ProviderFactory
+    public void register(AccessorRegistry lookup, Object obj) {
+        NordeVelSubjectHolder nordeVelSubjectHolder = (NordeVelSubjectHolder) obj;
+        lookup.registerByName("NORDEVEL_DATA_READY_SUBJECT_KEY", new NordeVelSubjectAccessor(this, nordeVelSubjectHolder));
+        try {
+            lookup.registerByClass(NordeVelSubjectHolder.class, new NordeVelHolderAccessor(this, nordeVelSubjectHolder));
+        } catch (IllegalArgumentException unused) {
+        }
+    }
+
+    @Override // service.provider.ProviderFactory
+    public ProviderFactory init() {
+        return ProviderFactoryHelper.init(this);
+    }
+}

@@ -1,0 +1,10 @@
+package page.component;
+
+import componentmodel.ComponentData;
+
+/**
+ * Model holding state at the page level
+ */
+public class DefaultPageModel extends ComponentData {
+
+}

@@ -1,0 +1,10 @@
+package page.fragment;
+
+/**
+ * Optional capability, checked with instanceof by PageSlot.getTitle.
+ */
+public interface TitleSource {
+
+    String getTitle();
+
+}

@@ -1,0 +1,10 @@
+package page.holder;
+
+import interaction.InteractiveArea;
+
+/*
+  * base component class
+  *
+  */
+public abstract class AbstractPageComponent extends InteractiveArea {
+}

@@ -1,0 +1,10 @@
+package page.lifecycle;
+
+/**
+ * Single-query callback registered through PageListener.addListener and removeListener.
+ */
+public interface EnabledCheck {
+
+    boolean isEnabled();
+
+}

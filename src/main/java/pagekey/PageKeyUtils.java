@@ -1,0 +1,184 @@
+package pagekey;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.Collection;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
+
+import org.jetbrains.annotations.Nullable;
+
+import app.perf.dialog.PageConfig;
+
+import app.albedor.PageTracker;
+
+public final class PageKeyUtils {
+    @Nullable
+    public static final String getClassTag(@Nullable Object obj) {
+        String str = null;
+        if (obj != null) {
+            if (obj instanceof String) {
+                String substringBefore$default = StringsKt.substringBefore$default((String) obj, "@", null, 2, null);
+                if (!(substringBefore$default.length() == 0)) {
+                    str = substringBefore$default;
+                }
+            } else {
+                if (obj instanceof Class) {
+                    Class cls = (Class) obj;
+                    String name = cls.getName();
+                    Intrinsics.checkNotNullExpressionValue(name, "obj.name");
+                    return StringsKt.substringBefore$default(name, "$", null, 2, null);
+                }
+                if (obj instanceof KClass) {
+                    Class<?> javaClass = JvmClassMappingKt.getJavaClass((KClass) obj);
+                    String name2 = javaClass.getName();
+                    Intrinsics.checkNotNullExpressionValue(name2, "obj.java.name");
+                    return StringsKt.substringBefore$default(name2, "$", null, 2, null);
+                }
+                String name3 = obj.getClass().getName();
+                Intrinsics.checkNotNullExpressionValue(name3, "obj.javaClass.name");
+                return StringsKt.substringBefore$default(name3, "$", null, 2, null);
+            }
+        }
+        return str;
+    }
+
+    @Nullable
+    public static final String getObjectIdentity(@Nullable Object obj) {
+        String str = null;
+        if (obj != null) {
+            if (obj instanceof String) {
+                String str2 = (String) obj;
+                str = (str2.length() == 0) ^ true ? str2 : null;
+            } else {
+                if (obj instanceof Class) {
+                    Class cls = (Class) obj;
+                    String name = cls.getName();
+                    Intrinsics.checkNotNullExpressionValue(name, "obj.name");
+                    String substringBefore$default = StringsKt.substringBefore$default(name, "$", null, 2, null);
+                    return substringBefore$default + "@" + obj.hashCode();
+                }
+                if (obj instanceof KClass) {
+                    Class<?> javaClass = JvmClassMappingKt.getJavaClass((KClass) obj);
+                    String name2 = javaClass.getName();
+                    Intrinsics.checkNotNullExpressionValue(name2, "obj.java.name");
+                    String substringBefore$default2 = StringsKt.substringBefore$default(name2, "$", null, 2, null);
+                    return substringBefore$default2 + "@" + obj.hashCode();
+                }
+                String name3 = obj.getClass().getName();
+                Intrinsics.checkNotNullExpressionValue(name3, "obj.javaClass.name");
+                String substringBefore$default3 = StringsKt.substringBefore$default(name3, "$", null, 2, null);
+                return substringBefore$default3 + "@" + obj.hashCode();
+            }
+        }
+        return str;
+    }
+
+    @Nullable
+    public static final String getPageKey(@Nullable Object obj) {
+        String className = getClassTag(obj);
+        if (className != null) {
+            String str = getObjectIdentity(obj);
+            if (str != null) {
+                PageTracker pageTracker = PageTracker.INSTANCE;
+                if (!pageTracker.getPageTitles().containsKey(str)) {
+                    if (!(obj instanceof Fragment) || !Intrinsics.areEqual(className, "com.kuaishou.krn.page.KrnFragment")) {
+                        return str;
+                    }
+                    // The search order is the parent's activity, then the grandparent and higher
+                    // ancestors, then the parent itself. The first one found in getPageMap with a
+                    // non-empty getKrnConfig() becomes the key and is cached under this fragment's
+                    // identity.
+                    Fragment parentFragment = ((Fragment) obj).getParentFragment();
+                    if (parentFragment != null) {
+                        FragmentActivity activity = parentFragment.getActivity();
+                        StringBuilder sb = new StringBuilder();
+                        sb.append("container Activity --> ");
+                        sb.append(activity);
+                        String containerId = getObjectIdentity(activity);
+                        if (containerId != null && pageTracker.getPageMap().containsKey(containerId)) {
+                            PageConfig pageConfig = (PageConfig) pageTracker.getPageMap().get(containerId);
+                            if (pageConfig != null) {
+                                Collection krnConfig = pageConfig.getKrnConfig();
+                                if (!(krnConfig == null || krnConfig.isEmpty())) {
+                                    pageTracker.getPageTitles().put(str, containerId);
+                                    return containerId;
+                                }
+                            }
+                        }
+                        Fragment next = parentFragment.getParentFragment();
+                        while (next != null) {
+                            StringBuilder sb2 = new StringBuilder();
+                            sb2.append("parentFragment --> ");
+                            sb2.append(next);
+                            String identity = getObjectIdentity(next);
+                            if (identity != null && pageTracker.getPageMap().containsKey(identity)) {
+                                PageConfig pageConfig2 = (PageConfig) pageTracker.getPageMap().get(identity);
+                                if (pageConfig2 != null) {
+                                    Collection krnConfig2 = pageConfig2.getKrnConfig();
+                                    if (!(krnConfig2 == null || krnConfig2.isEmpty())) {
+                                        pageTracker.getPageTitles().put(str, identity);
+                                        return identity;
+                                    }
+                                }
+                            }
+                            next = next.getParentFragment();
+                        }
+                        String identity2 = getObjectIdentity(parentFragment);
+                        if (identity2 != null && pageTracker.getPageMap().containsKey(identity2)) {
+                            PageConfig pageConfig3 = (PageConfig) pageTracker.getPageMap().get(identity2);
+                            if (pageConfig3 != null) {
+                                Collection krnConfig3 = pageConfig3.getKrnConfig();
+                                if (!(krnConfig3 == null || krnConfig3.isEmpty())) {
+                                    pageTracker.getPageTitles().put(str, identity2);
+                                    return identity2;
+                                }
+                            }
+                        }
+                    }
+                    // With no parent fragment or no match anywhere, the fragment's own identity is
+                    // returned, and it is not cached.
+                    return str;
+                } else {
+                    return (String) pageTracker.getPageTitles().get(str);
+                }
+            }
+        }
+        return null;
+    }
+
+    @Nullable
+    public static final String getSimpleName(@Nullable Object obj) {
+        if (obj != null) {
+            if (obj instanceof String) {
+                if (StringsKt.contains$default((CharSequence) obj, "@", false, 2, null)) {
+                    String substringBefore$default = StringsKt.substringBefore$default((String) obj, "@", null, 2, null);
+                    String className = StringsKt.substringAfterLast$default(substringBefore$default, ".", null, 2, null);
+                    return className.length() == 0 ? null : className;
+                }
+                String className2 = StringsKt.substringAfterLast$default((String) obj, ".", null, 2, null);
+                return className2.length() == 0 ? null : className2;
+            }
+            if (obj instanceof Class) {
+                Class cls = (Class) obj;
+                String name = cls.getName();
+                Intrinsics.checkNotNullExpressionValue(name, "obj.name");
+                return StringsKt.substringAfterLast$default(StringsKt.substringBefore$default(name, "$", null, 2, null), ".", null, 2, null);
+            } else if (obj instanceof KClass) {
+                Class<?> javaClass = JvmClassMappingKt.getJavaClass((KClass) obj);
+                String name2 = javaClass.getName();
+                Intrinsics.checkNotNullExpressionValue(name2, "obj.java.name");
+                return StringsKt.substringAfterLast$default(StringsKt.substringBefore$default(name2, "$", null, 2, null), ".", null, 2, null);
+            } else {
+                String name3 = obj.getClass().getName();
+                Intrinsics.checkNotNullExpressionValue(name3, "obj.javaClass.name");
+                return StringsKt.substringAfterLast$default(StringsKt.substringBefore$default(name3, "$", null, 2, null), ".", null, 2, null);
+            }
+        }
+        return null;
+    }
+}

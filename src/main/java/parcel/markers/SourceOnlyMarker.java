@@ -1,0 +1,20 @@
+package parcel.markers;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+
+import annotations.TargetAnnotation;
+
+/**
+ * Kept only in source. The empty Java target lets Kotlin place it on properties only.
+ */
+@Retention(RetentionPolicy.SOURCE)
+@Target({})
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
+@TargetAnnotation(allowedTargets = {AnnotationTarget.PROPERTY})
+public @interface SourceOnlyMarker {
+}

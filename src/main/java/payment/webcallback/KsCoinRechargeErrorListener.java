@@ -1,0 +1,47 @@
+package payment.webcallback;
+
+import com.kuaishou.webkit.WebView;
+import com.kwai.robust.PatchProxy;
+import com.velbeno.gifshow.webview.api.WebViewFragment;
+import com.velbeno.plugin.payment.activity.KsCoinRechargeHalfScreenActivity;
+import com.velbeno.utility.Log;
+
+import webfragment.LoadListenerDefaults;
+
+/**
+ * Closes the half-screen recharge activity when its web page fails to load.
+ */
+public class KsCoinRechargeErrorListener implements WebViewFragment.LoadListener {
+    public final KsCoinRechargeHalfScreenActivity activity;
+
+    public KsCoinRechargeErrorListener(KsCoinRechargeHalfScreenActivity ksCoinRechargeHalfScreenActivity) {
+        this.activity = ksCoinRechargeHalfScreenActivity;
+    }
+
+    @Override
+    public void onFragmentStart() {
+        // Load events other than errors keep the shared default behaviour.
+        LoadListenerDefaults.onFragmentStart(this);
+    }
+
+    @Override
+    public void onPageVisible(WebView webView, String str, boolean z) {
+        LoadListenerDefaults.onPageVisible(this, webView, str, z);
+    }
+
+    @Override
+    public void onProgressChanged(WebView webView, int i) {
+        LoadListenerDefaults.onProgressChanged(this, webView, i);
+    }
+
+    @Override
+    public void onReceivedError(WebView webView, int i, String str, String str2) {
+        // A hot patch that handles the call skips the whole body.
+        if (!PatchProxy.isSupport(KsCoinRechargeErrorListener.class) || !PatchProxy.applyVoidFourRefs(webView, Integer.valueOf(i), str, str2, this, KsCoinRechargeErrorListener.class, "1")) {
+            Log.log("Payment", "ksCoinRechargeHalfScreen from " + this.activity.rechargeSource + " finish, load error");
+            // 8 is View.GONE, so the failed page is hidden before the activity closes.
+            webView.setVisibility(8);
+            this.activity.finish();
+        }
+    }
+}

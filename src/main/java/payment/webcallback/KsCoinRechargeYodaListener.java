@@ -1,0 +1,59 @@
+package payment.webcallback;
+
+import android.graphics.Bitmap;
+
+import com.kuaishou.webkit.WebResourceRequest;
+import com.kuaishou.webkit.WebResourceResponse;
+import com.kuaishou.webkit.WebView;
+import com.kwai.robust.PatchProxy;
+import com.kwai.yoda.bridge.YodaWebViewClient;
+import com.velbeno.gifshow.webview.yoda.view.KwaiYodaWebViewFragment;
+import com.velbeno.plugin.payment.activity.KsCoinRechargeHalfScreenActivity;
+
+import app.rennotro.WebViewCallbacks;
+
+/**
+ * Yoda load listener for the recharge page; only onPageStarted has its own behaviour.
+ */
+public class KsCoinRechargeYodaListener implements YodaWebViewClient.PageLoadListener {
+    public final KsCoinRechargeHalfScreenActivity activity;
+    public final KwaiYodaWebViewFragment fragment;
+
+    public KsCoinRechargeYodaListener(KsCoinRechargeHalfScreenActivity ksCoinRechargeHalfScreenActivity, KwaiYodaWebViewFragment kwaiYodaWebViewFragment) {
+        this.activity = ksCoinRechargeHalfScreenActivity;
+        this.fragment = kwaiYodaWebViewFragment;
+    }
+
+    @Override
+    public void onPageVisible(WebView webView, String str, boolean z) {
+        // The remaining callbacks go to the shared web view handlers.
+        WebViewCallbacks.onUrlLoadingChanged(this, webView, str, z);
+    }
+
+    @Override
+    public void onReceivedError(WebView webView, int i, String str, String str2) {
+        WebViewCallbacks.onReceivedError(this, webView, i, str, str2);
+    }
+
+    @Override
+    public void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
+        WebViewCallbacks.onReceivedResponse(this, webView, webResourceRequest, webResourceResponse);
+    }
+
+    @Override
+    public void onPageRendered(WebView webView) {
+        WebViewCallbacks.onViewCreated(this, webView);
+    }
+
+    @Override
+    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        // A hot patch that handles the call skips the action bar change.
+        if (!PatchProxy.applyVoidThreeRefs(webView, str, bitmap, this, KsCoinRechargeYodaListener.class, "1")) {
+            // The view host and its action bar may both be absent; the mode is set only when both
+            // exist.
+            if (!(this.fragment.getViewHost() == null || this.fragment.getViewHost().actionBar == null)) {
+                this.fragment.getViewHost().actionBar.setMode(-1);
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package payment.webcallback;
+
+import android.graphics.Bitmap;
+
+import com.kuaishou.webkit.WebResourceRequest;
+import com.kuaishou.webkit.WebResourceResponse;
+import com.kuaishou.webkit.WebView;
+import com.kwai.robust.PatchProxy;
+import com.kwai.yoda.bridge.YodaWebViewClient;
+import com.velbeno.gifshow.webview.yoda.view.KwaiYodaWebViewFragment;
+import com.velbeno.plugin.payment.activity.PayHalfWebActivity;
+
+import app.rennotro.WebViewCallbacks;
+
+/**
+ * Yoda load listener for the half-screen pay page; only onPageStarted has its own behaviour.
+ */
+public class PayHalfWebYodaListener implements YodaWebViewClient.PageLoadListener {
+    public final PayHalfWebActivity activity;
+    public final KwaiYodaWebViewFragment fragment;
+
+    public PayHalfWebYodaListener(PayHalfWebActivity payHalfWebActivity, KwaiYodaWebViewFragment kwaiYodaWebViewFragment) {
+        this.activity = payHalfWebActivity;
+        this.fragment = kwaiYodaWebViewFragment;
+    }
+
+    @Override
+    public void onPageVisible(WebView webView, String str, boolean z) {
+        // The remaining callbacks go to the shared web view handlers.
+        WebViewCallbacks.onUrlLoadingChanged(this, webView, str, z);
+    }
+
+    @Override
+    public void onReceivedError(WebView webView, int i, String str, String str2) {
+        WebViewCallbacks.onReceivedError(this, webView, i, str, str2);
+    }
+
+    @Override
+    public void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
+        WebViewCallbacks.onReceivedResponse(this, webView, webResourceRequest, webResourceResponse);
+    }
+
+    @Override
+    public void onPageRendered(WebView webView) {
+        WebViewCallbacks.onViewCreated(this, webView);
+    }
+
+    @Override
+    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        // A hot patch that handles the call skips both the background and action bar changes.
+        if (!PatchProxy.applyVoidThreeRefs(webView, str, bitmap, this, PayHalfWebYodaListener.class, "1")) {
+            // Colour 0 is fully transparent, so the transparent container shows through the page.
+            webView.setBackgroundColor(0);
+            // The view host and its action bar may both be absent; the mode is set only when both
+            // exist.
+            if (!(this.fragment.getViewHost() == null || this.fragment.getViewHost().actionBar == null)) {
+                this.fragment.getViewHost().actionBar.setMode(-1);
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package performance;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.refresh2.ScoreEvaluator;
+import rn3.l;
+import app.common.util.n0_2;
+
+public final class StaticEvaluatorFilter extends n0_2 implements l {
+	public final List staticEvaluators;
+
+	@Override
+	public Object invoke(Object o) {
+		// Untyped entry; a non-ScoreEvaluator argument throws ClassCastException.
+		return invoke((ScoreEvaluator<?>) o);
+	}
+
+	/**
+	 * 不在staticEvaluators中的评分器返回true
+	 */
+	public final boolean invoke(@NotNull ScoreEvaluator<?> evaluator) {
+		// Matching uses List.contains, so it follows the evaluators' equals; an empty list lets
+		// every evaluator through.
+		return !staticEvaluators.contains(evaluator);
+	}
+
+	public StaticEvaluatorFilter(List list) {
+		super(1);
+		this.staticEvaluators = list;
+	}
+}

@@ -1,0 +1,60 @@
+package photo.api2;
+
+import response.ApiResponse2;
+import response.BindClickResult;
+
+import reactive.Observable;
+
+import http.FormEncoded;
+import http.FormField;
+import http.PostRequest;
+
+/**
+ * Each call posts form-encoded fields to a relative path and emits the parsed response through an
+ * Observable.
+ */
+public interface PhotoApi {
+
+    /**
+     * Field names are sent exactly as written and mix camelCase and snake_case, so each must match
+     * what its endpoint expects.
+     */
+    @FormEncoded
+    @PostRequest("n/reward/setting")
+    Observable<ApiResponse2<BindClickResult>> setRewardSetting(@FormField("type") int type, @FormField("objectId") String objectId, @FormField("value") int value);
+
+    @FormEncoded
+    @PostRequest("n/photo/set")
+    Observable<ApiResponse2<BindClickResult>> setPhotoOp(@FormField("user_id") String userId, @FormField("photo_id") String photoId, @FormField("op") String op);
+
+    @FormEncoded
+    @PostRequest("n/photo/opCheck")
+    Observable<ApiResponse2<Object>> checkPhotoOp(@FormField("photo_id") String photoId, @FormField("op") String op);
+
+    @FormEncoded
+    @PostRequest("n/tag/top")
+    Observable<ApiResponse2<BindClickResult>> topTag(@FormField("photoId") String photoId, @FormField("tag") String tag);
+
+    @FormEncoded
+    @PostRequest("n/tag/unpick")
+    Observable<ApiResponse2<BindClickResult>> unpickTag(@FormField("photoId") String photoId, @FormField("tag") String tag);
+
+    @FormEncoded
+    @PostRequest("n/tag/untop")
+    Observable<ApiResponse2<BindClickResult>> untopTag(@FormField("photoId") String photoId, @FormField("tag") String tag);
+
+    /**
+     * photoId is a long in this and the next two calls but a String in the calls above.
+     */
+    @FormEncoded
+    @PostRequest("n/photo/visibilityExpirationSetting")
+    Observable<ApiResponse2<BindClickResult>> setPhotoVisibilityExpiration(@FormField("photoId") long photoId, @FormField("visibilityExpiration") int visibilityExpiration);
+
+    @FormEncoded
+    @PostRequest("n/user/photoDownloadSetting")
+    Observable<ApiResponse2<BindClickResult>> setPhotoDownloadSetting(@FormField("photoId") long photoId, @FormField("status") int status);
+
+    @FormEncoded
+    @PostRequest("n/poster/photo/recreation/setting")
+    Observable<ApiResponse2<BindClickResult>> setRecreationSetting(@FormField("photoId") long photoId, @FormField("disallowRecreation") boolean disallowRecreation);
+}

@@ -1,0 +1,22 @@
+package photo.detail.provider;
+
+import com.smile.gifshow.annotation.provider.v2.Accessor;
+
+/**
+ * get() reads context.postDetailPublisher on each call, returning the publisher created with the
+ * context.
+ */
+public class PostDetailPublisherAccessor extends Accessor {
+    public final PhotoDetailProvider provider;
+    public final PhotoDetailContext context;
+
+    public PostDetailPublisherAccessor(PhotoDetailProvider provider, PhotoDetailContext context) {
+        this.provider = provider;
+        this.context = context;
+    }
+
+    @Override
+    public Object get() {
+        return context.postDetailPublisher;
+    }
+}

@@ -1,0 +1,21 @@
+package photo.detail.provider;
+
+import com.smile.gifshow.annotation.provider.v2.Accessor;
+
+/**
+ * get() reads context.videoType at call time, so later assignments are seen; may be null.
+ */
+public class VideoTypeAccessor extends Accessor {
+    public final PhotoDetailProvider provider;
+    public final PhotoDetailContext context;
+
+    public VideoTypeAccessor(PhotoDetailProvider provider, PhotoDetailContext context) {
+        this.provider = provider;
+        this.context = context;
+    }
+
+    @Override
+    public Object get() {
+        return context.videoType;
+    }
+}

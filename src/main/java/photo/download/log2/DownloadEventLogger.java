@@ -1,0 +1,405 @@
+package photo.download.log2;
+
+import app.log.CdnLoadRecord;
+import app.log.EventLogger;
+import app.log.PageLogContext;
+import app.base2.JsonBuilder;
+import app.feed7.FeedUtils;
+import app.feed7.PhotoPackageFactory;
+import app.eventlog.LogItemB;
+import app.downloadtask.DownloadCancelInfo;
+import app.util.ListUtils;
+import app.util.NetworkUtils2;
+import app.util.StringUtils;
+
+import com.kuaishou.android.model.mix.ImageMeta;
+import com.kuaishou.client.log.content.packages.nano.ClientContent;
+import com.kuaishou.client.log.event.packages.nano.ClientEvent;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
+import com.kwai.framework.model.feed.BaseFeed;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.activity.GifshowActivity;
+import com.velbeno.gifshow.entity.QPhoto;
+import com.velbeno.gifshow.media.util.MediaUtils;
+import com.velbeno.gifshow.photo.download.model.PhotoStage;
+
+import java.io.File;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Static helpers that build and send the download log events. Each public method first offers the
+ * call to PatchProxy and returns early with the patch's result when it handles the call.
+ */
+public class DownloadEventLogger {
+
+    public static boolean enabled;
+
+    /**
+     * A GifshowActivity is swapped for the page context it exposes, so the event is logged against
+     * that context. Any other value, including null, is returned unchanged.
+     */
+    public static PageLogContext unwrapActivity(PageLogContext pageLogContext) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(pageLogContext, null, DownloadEventLogger.class, "14");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (PageLogContext) applyOneRefs;
+        }
+        if (pageLogContext instanceof GifshowActivity) {
+            return ((GifshowActivity) pageLogContext).getPageLogContext();
+        }
+        return pageLogContext;
+    }
+
+    /**
+     * The checks run in this order, so a photo matching several predicates gets the first code
+     * that applies. A photo matching none gets 22. qPhoto must be non-null; the callers in this
+     * class check it first.
+     */
+    public static int getPhotoType(com.velbeno.gifshow.entity.QPhoto qPhoto) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(qPhoto, null, DownloadEventLogger.class, "34");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return ((Number) applyOneRefs).intValue();
+        }
+        if (qPhoto.isSinglePhoto()) {
+            return 17;
+        }
+        if (qPhoto.isLongPhotos()) {
+            return 18;
+        }
+        if (qPhoto.isAtlasPhotos()) {
+            return 19;
+        }
+        return qPhoto.isKtvSong() ? 20 : 22;
+    }
+
+    /**
+     * Logs the same event and params as reportDownloadCancel, read from a DownloadCancelInfo.
+     * Returns null unless a patch supplies a result.
+     */
+    public static Void reportDownloadCancelFromTask(@f0.a_2 DownloadCancelInfo cancelInfo) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(cancelInfo, null, DownloadEventLogger.class, "40");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (Void) applyOneRefs;
+        }
+        ClientContent.ContentPackage buildContentPackage = FeedContentPackager.buildContentPackage(cancelInfo.feed);
+        ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
+        elementPackage.action2 = "PHOTO_DOWNLOAD_CANCEL";
+        JsonBuilder create = JsonBuilder.create();
+        // Flags are sent as 1/0 numbers, not JSON booleans. file_size is left out when it is null
+        // or empty.
+        create.putNumber("is_file_size_bigger_15M", cancelInfo.isFileSizeBigger15M ? 1 : 0);
+        create.putNumber("set_download_overtime", cancelInfo.downloadOvertime);
+        create.putNumber("is_download_overtime", cancelInfo.isDownloadOvertime ? 1 : 0);
+        if (!StringUtils.isEmpty(cancelInfo.fileSize)) {
+            create.putString("file_size", cancelInfo.fileSize);
+        }
+        elementPackage.params = create.toJsonString();
+        EventLogger.logClickEvent(1, elementPackage, buildContentPackage);
+        return null;
+    }
+
+    /**
+     * A null action is sent as an empty string. Params are always a single notice entry with the
+     * value download_in_4g.
+     */
+    public static void reportDownloadIn4g(BaseFeed baseFeed, String str) {
+        if (PatchProxy.applyVoidTwoRefs(baseFeed, str, null, DownloadEventLogger.class, "37")) {
+            return;
+        }
+        ClientContent.ContentPackage buildContentPackage = FeedContentPackager.buildContentPackage(baseFeed);
+        ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
+        elementPackage.action2 = StringUtils.emptyIfNull(str);
+        JsonBuilder create = JsonBuilder.create();
+        create.putString("notice", "download_in_4g");
+        elementPackage.params = create.toJsonString();
+        EventLogger.logClickEvent(1, elementPackage, buildContentPackage);
+    }
+
+    /**
+     * Sent as a show event, not a click event. A null type is sent as an empty string.
+     */
+    public static void reportDownloadSuccessToast(BaseFeed baseFeed, String str) {
+        if (PatchProxy.applyVoidTwoRefs(baseFeed, str, null, DownloadEventLogger.class, "38")) {
+            return;
+        }
+        ClientContent.ContentPackage buildContentPackage = FeedContentPackager.buildContentPackage(baseFeed);
+        ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
+        elementPackage.action2 = "PHOTO_DOWNLOAD_SUCCESS_TOAST";
+        JsonBuilder create = JsonBuilder.create();
+        create.putString("type", StringUtils.emptyIfNull(str));
+        elementPackage.params = create.toJsonString();
+        EventLogger.logShowEvent(0, elementPackage, buildContentPackage);
+    }
+
+    /**
+     * Shared show-event helper. Null action or params become empty strings, and i4 goes straight
+     * through as the show event's first argument.
+     */
+    public static void reportElementEvent(BaseFeed baseFeed, String str, String str2, int i4) {
+        if (PatchProxy.isSupport(DownloadEventLogger.class) && PatchProxy.applyVoidFourRefs(baseFeed, str, str2, Integer.valueOf(i4), null, DownloadEventLogger.class, "35")) {
+            return;
+        }
+        ClientContent.ContentPackage buildContentPackage = FeedContentPackager.buildContentPackage(baseFeed);
+        ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
+        elementPackage.action2 = StringUtils.emptyIfNull(str);
+        elementPackage.params = StringUtils.emptyIfNull(str2);
+        EventLogger.logShowEvent(i4, elementPackage, buildContentPackage);
+    }
+
+    /**
+     * Sent as a click event. reportDownloadCancelParams builds the same params but sends them
+     * through reportElementEvent as a show event with 6.
+     */
+    public static void reportDownloadCancel(BaseFeed baseFeed, String str, int i4, boolean z2, boolean z3) {
+        if (PatchProxy.isSupport(DownloadEventLogger.class) && PatchProxy.applyVoid(new Object[]{baseFeed, str, Integer.valueOf(i4), Boolean.valueOf(z2), Boolean.valueOf(z3)}, null, DownloadEventLogger.class, "42")) {
+            return;
+        }
+        ClientContent.ContentPackage buildContentPackage = FeedContentPackager.buildContentPackage(baseFeed);
+        ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
+        elementPackage.action2 = "PHOTO_DOWNLOAD_CANCEL";
+        JsonBuilder create = JsonBuilder.create();
+        // Example: z2=true, i4=30, z3=false and an empty str give is_file_size_bigger_15M=1,
+        // set_download_overtime=30, is_download_overtime=0 and no file_size key.
+        create.putNumber("is_file_size_bigger_15M", z2 ? 1 : 0);
+        create.putNumber("set_download_overtime", i4);
+        create.putNumber("is_download_overtime", z3 ? 1 : 0);
+        if (!StringUtils.isEmpty(str)) {
+            create.putString("file_size", StringUtils.emptyIfNull(str));
+        }
+        elementPackage.params = create.toJsonString();
+        EventLogger.logClickEvent(1, elementPackage, buildContentPackage);
+    }
+
+    public static void reportDownloadCancelParams(BaseFeed baseFeed, String str, int i4, boolean z2, boolean z3) {
+        if (PatchProxy.isSupport(DownloadEventLogger.class) && PatchProxy.applyVoid(new Object[]{baseFeed, str, Integer.valueOf(i4), Boolean.valueOf(z2), Boolean.valueOf(z3)}, null, DownloadEventLogger.class, "41")) {
+            return;
+        }
+        JsonBuilder create = JsonBuilder.create();
+        create.putNumber("is_file_size_bigger_15M", z2 ? 1 : 0);
+        create.putNumber("set_download_overtime", i4);
+        create.putNumber("is_download_overtime", z3 ? 1 : 0);
+        if (!StringUtils.isEmpty(str)) {
+            create.putString("file_size", StringUtils.emptyIfNull(str));
+        }
+        reportElementEvent(baseFeed, "PHOTO_DOWNLOAD_CANCEL", create.toJsonString(), 6);
+    }
+
+    /**
+     * Builds a CDN load stat record. Status is 1 on success and 2 otherwise. Total and network
+     * cost both take j4.
+     */
+    public static void reportCdnResourceLoad(String str, File file, int i4, long j4, boolean z2, String str2, int i5) {
+        if ((PatchProxy.isSupport(DownloadEventLogger.class) && PatchProxy.applyVoid(new Object[]{str, file, Integer.valueOf(i4), Long.valueOf(j4), Boolean.valueOf(z2), str2, Integer.valueOf(i5)}, null, DownloadEventLogger.class, "17"))) {
+            return;
+        }
+        CdnLoadRecord cdnLoadRecord = new CdnLoadRecord();
+        cdnLoadRecord.setResourceId(str);
+        cdnLoadRecord.setResourceType(i4);
+        cdnLoadRecord.setLoadStatus(z2 ? 1 : 2);
+        cdnLoadRecord.setLoadSource(i5);
+        cdnLoadRecord.setTotalCost(j4);
+        cdnLoadRecord.setNetworkCost(j4);
+        // Size and duration are set only when the file exists. Otherwise they keep the record's
+        // defaults.
+        if (file != null && file.exists()) {
+            cdnLoadRecord.setDownloadedSize(file.length());
+            cdnLoadRecord.duration = MediaUtils.getDuration(file.getAbsolutePath());
+        }
+        // URL and host are set only for a non-empty URL.
+        if (!StringUtils.isEmpty(str2)) {
+            cdnLoadRecord.setUrl(str2);
+            cdnLoadRecord.setHost(NetworkUtils2.getHost(str2));
+        }
+        ClientStat.CdnResourceLoadStatEvent statEvent = cdnLoadRecord.build();
+        ClientStat.StatPackage statPackage = new ClientStat.StatPackage();
+        statPackage.cdnResourceLoadStatEvent = statEvent;
+        EventLogger.logStatEvent(statPackage);
+    }
+
+    /**
+     * Logs a batch watermark download as a task event, then a CDN record when a photo is given. i4
+     * is both the log item's action and, through mapDownloadSource, the load source.
+     */
+    public static void reportWatermarkBatchDownload(QPhoto qPhoto, File file, long j4, int i4, boolean z2, String str, int i5, String str2, String str3, int i8, PageLogContext pageLogContext) {
+        if (PatchProxy.isSupport(DownloadEventLogger.class) && PatchProxy.applyVoid(new Object[]{qPhoto, file, Long.valueOf(j4), Integer.valueOf(i4), Boolean.valueOf(z2), str, Integer.valueOf(i5), str2, str3, Integer.valueOf(i8), pageLogContext}, null, DownloadEventLogger.class, "16")) {
+            return;
+        }
+        LogItemB logItem = LogItemB.ofAction2(i4, "DOWNLOAD_AND_PRINT_WATERMARK_BATCH");
+        ClientContent.ContentPackage contentPackage = new ClientContent.ContentPackage();
+        if (qPhoto != null) {
+            contentPackage.photoPackage = PhotoPackageFactory.buildPhotoPackage(qPhoto.mEntity, qPhoto.getPosition());
+            JsonBuilder create = JsonBuilder.create();
+            create.putString("search_session_id", qPhoto.getSearchSessionId());
+            contentPackage.photoPackage.extraInfo = create.toJsonString();
+            ClientContent.AtlasPackage atlasPackage = new ClientContent.AtlasPackage();
+            // The atlas type is always 1 on this path, whatever kind of photo it is.
+            atlasPackage.type = 1;
+            contentPackage.atlasPackage = atlasPackage;
+            logItem.setFeedLogContext(FeedUtils.getFeedLogCtx(qPhoto.mEntity));
+        }
+        ClientContent.VideoWatermarkDetailPackage videoWatermarkDetailPackage = new ClientContent.VideoWatermarkDetailPackage();
+        videoWatermarkDetailPackage.type = i5;
+        // File existence is not checked here. java.io.File reports length 0 for a path that does
+        // not exist.
+        if (file != null) {
+            videoWatermarkDetailPackage.duration = MediaUtils.getDuration(file.getAbsolutePath());
+            videoWatermarkDetailPackage.length = file.length();
+        }
+        videoWatermarkDetailPackage.cost = j4;
+        videoWatermarkDetailPackage.downloadUrl = StringUtils.nullToEmpty(str2);
+        contentPackage.videoWatermarkDetailPackage = videoWatermarkDetailPackage;
+        // A result package is attached only when there is a non-empty message.
+        if (!StringUtils.isEmpty(str)) {
+            ClientEvent.ResultPackage resultPackage = new ClientEvent.ResultPackage();
+            resultPackage.message = str;
+            logItem.setResultPackage(resultPackage);
+        }
+        ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
+        elementPackage.action2 = "PHOTO_DOWNLOAD_IMAGE_DIALOG_ALL_BUTTON";
+        JsonBuilder create2 = JsonBuilder.create();
+        create2.putString("download_type", "NORMAL");
+        create2.putString("source", str3);
+        // num is written as a JSON number here. reportDownloadImageResult writes it as a string.
+        create2.putString("filePath", file != null ? file.getPath() : "");
+        create2.putNumber("num", i8);
+        elementPackage.params = create2.toJsonString();
+        logItem.setElementPackage(elementPackage);
+        PageLogContext unwrapActivity = unwrapActivity(pageLogContext);
+        logItem.setContentPackage(contentPackage);
+        EventLogger.logTaskEvent("", unwrapActivity, logItem);
+        // The CDN record needs the photo's id and type, so it is skipped without a photo.
+        if (qPhoto != null) {
+            reportCdnResourceLoad(qPhoto.getPhotoId(), file, getPhotoType(qPhoto), j4, z2, str2, mapDownloadSource(i4));
+        }
+    }
+
+    /**
+     * Forwards with file, message, URL and stage as null. The detail package therefore gets no
+     * duration or length and an empty URL. z3 is false, so no CDN record follows. i8 is used as
+     * the image count.
+     */
+    public static void reportDownloadDefault(QPhoto qPhoto, File file, long j4, int i4, boolean z2, String str, int i5, String str2, String str3, String str4, PageLogContext pageLogContext, String str5, int i8) {
+        if (PatchProxy.isSupport(DownloadEventLogger.class) && PatchProxy.applyVoid(new Object[]{qPhoto, null, Long.valueOf(j4), Integer.valueOf(i4), Boolean.valueOf(z2), null, Integer.valueOf(i5), null, str3, str4, pageLogContext, str5, Integer.valueOf(i8)}, null, DownloadEventLogger.class, "11")) {
+            return;
+        }
+        reportDownloadImageResult(qPhoto, null, j4, i4, z2, null, i5, null, str3, str4, null, pageLogContext, str5, i8, false);
+    }
+
+    /**
+     * A count of -1 makes reportDownloadImageResult derive num from the atlas cover sizes. z3
+     * decides whether a CDN record follows.
+     */
+    public static void reportDownloadWithIndex(QPhoto qPhoto, File file, long j4, int i4, boolean z2, String str, int i5, String str2, String str3, String str4, PageLogContext pageLogContext, String str5, boolean z3) {
+        if (PatchProxy.isSupport(DownloadEventLogger.class) && PatchProxy.applyVoid(new Object[]{qPhoto, file, Long.valueOf(j4), Integer.valueOf(i4), Boolean.valueOf(z2), null, Integer.valueOf(i5), null, str3, str4, pageLogContext, str5, Boolean.valueOf(z3)}, null, DownloadEventLogger.class, "10")) {
+            return;
+        }
+        reportDownloadImageResult(qPhoto, file, j4, i4, z2, null, i5, null, str3, str4, null, pageLogContext, str5, -1, z3);
+    }
+
+    /**
+     * Logs the result of an image download as a task event. It optionally adds a CDN load record
+     * when z3 is set and a photo is given.
+     */
+    public static void reportDownloadImageResult(QPhoto qPhoto, File file, long j, int i4, boolean z2, String str, int i5, String str2, String str3, String str4, PhotoStage photoStage, PageLogContext pageLogContext, String str5, int i8, boolean z3) {
+        if (PatchProxy.isSupport(DownloadEventLogger.class) && PatchProxy.applyVoid(new Object[]{qPhoto, file, Long.valueOf(j), Integer.valueOf(i4), Boolean.valueOf(z2), str, Integer.valueOf(i5), str2, str3, str4, null, pageLogContext, str5, Integer.valueOf(i8), Boolean.valueOf(z3)}, null, DownloadEventLogger.class, "13")) {
+            return;
+        }
+        LogItemB logItem = LogItemB.ofAction(i4, 1182);
+        ClientContent.ContentPackage contentPackage = new ClientContent.ContentPackage();
+        if (qPhoto != null) {
+            ClientContent.PhotoPackage buildPhotoPackage = PhotoPackageFactory.buildPhotoPackage(qPhoto.mEntity, qPhoto.getPosition());
+            contentPackage.photoPackage = buildPhotoPackage;
+            JsonBuilder create = JsonBuilder.create();
+            create.putString("search_session_id", qPhoto.getSearchSessionId());
+            buildPhotoPackage.extraInfo = create.toJsonString();
+            ClientContent.AtlasPackage atlasPackage = new ClientContent.AtlasPackage();
+            // Type 1 for atlas photos and 2 for long photos. For other photos the default is kept,
+            // but the package is still attached.
+            if (qPhoto.isAtlasPhotos()) {
+                atlasPackage.type = 1;
+            } else if (qPhoto.isLongPhotos()) {
+                atlasPackage.type = 2;
+            }
+            contentPackage.atlasPackage = atlasPackage;
+            logItem.setFeedLogContext(FeedUtils.getFeedLogCtx(qPhoto.mEntity));
+        }
+        ClientContent.VideoWatermarkDetailPackage videoWatermarkDetailPackage = new ClientContent.VideoWatermarkDetailPackage();
+        videoWatermarkDetailPackage.type = i5;
+        if (file != null) {
+            videoWatermarkDetailPackage.duration = MediaUtils.getDuration(file.getAbsolutePath());
+            videoWatermarkDetailPackage.length = file.length();
+        }
+        videoWatermarkDetailPackage.cost = j;
+        videoWatermarkDetailPackage.downloadUrl = StringUtils.nullToEmpty(str2);
+        contentPackage.videoWatermarkDetailPackage = videoWatermarkDetailPackage;
+        if (!StringUtils.isEmpty(str)) {
+            ClientEvent.ResultPackage resultPackage = new ClientEvent.ResultPackage();
+            resultPackage.message = str;
+            logItem.setResultPackage(resultPackage);
+        }
+        ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
+        // The two dialog sources get fixed action names. Any other source uses str5 when it is
+        // non-null; otherwise action2 stays unset.
+        if (StringUtils.equals(str3, "downloadSinglePicFromDialog")) {
+            elementPackage.action2 = "PHOTO_DOWNLOAD_IMAGE_DIALOG_ONE_BUTTON";
+        } else if (StringUtils.equals(str3, "downloadSingleLongPicFromDialog")) {
+            elementPackage.action2 = "PHOTO_DOWNLOAD_IMAGE_DIALOG_LONG_BUTTON";
+        } else if (str5 != null) {
+            elementPackage.action2 = str5;
+        }
+        // A JSONException only prints its stack trace. Fields already put stay in the object, and
+        // the event is still logged.
+        JSONObject jSONObject = new JSONObject();
+        try {
+            if (file != null) {
+                jSONObject.put("filePath", file.getPath());
+            }
+            jSONObject.put("download_type", "NORMAL");
+            jSONObject.put("source", str3);
+            // num and download_index are written only for single photos or photos with at least
+            // one atlas cover size.
+            if (qPhoto != null && (qPhoto.isSinglePhoto() || !ListUtils.isEmpty(FeedUtils.getAtlasCoverSizes(qPhoto.mEntity)))) {
+                ImageMeta.AtlasCoverSize[] atlasCoverSizes = FeedUtils.getAtlasCoverSizes(qPhoto.mEntity);
+                int length = ListUtils.isEmpty(atlasCoverSizes) ? 0 : atlasCoverSizes.length;
+                // -1 means "use the cover count": nine cover sizes and i8=-1 give num "9". A
+                // single photo always gets "1".
+                if (i8 == -1) {
+                    i8 = length;
+                }
+                jSONObject.put("num", qPhoto.isSinglePhoto() ? "1" : Integer.toString(i8));
+                // A caller-supplied index wins. The default is "1" for a single photo and
+                // "VERTICAL" otherwise.
+                if (!StringUtils.isEmpty(str4)) {
+                    jSONObject.put("download_index", str4);
+                } else {
+                    jSONObject.put("download_index", qPhoto.isSinglePhoto() ? "1" : "VERTICAL");
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        elementPackage.params = StringUtils.emptyIfNull(jSONObject.toString());
+        logItem.setElementPackage(elementPackage);
+        PageLogContext unwrapActivity = unwrapActivity(pageLogContext);
+        logItem.setContentPackage(contentPackage);
+        EventLogger.logTaskEvent("", unwrapActivity, logItem);
+        if (z3 && qPhoto != null) {
+            reportCdnResourceLoad(qPhoto.getPhotoId(), file, getPhotoType(qPhoto), j, z2, str2, mapDownloadSource(i4));
+        }
+    }
+
+    /**
+     * Maps 7 to 1, 8 to 3, 9 to 2, and every other value to 0.
+     */
+    public static int mapDownloadSource(int i4) {
+        if (i4 != 7) {
+            if (i4 != 8) {
+                return i4 != 9 ? 0 : 2;
+            }
+            return 3;
+        }
+        return 1;
+    }
+}

@@ -1,0 +1,7 @@
+package photo.ui;
+
+/**
+ * Combines the popup and list host contracts into one service type.
+ */
+public interface PhotoHost extends PhotoPopupHost, PhotoListHost {
+}

@@ -1,0 +1,13 @@
+package photodetail;
+
+import com.kwai.feature.api.feed.detail.router.PhotoDetailParam;
+import com.velbeno.gifshow.entity.QPhoto;
+
+public class PhotoDetailConfig {
+    @f0.a_2
+    public QPhoto photo;
+    /**
+     * Unlike photo, this field has no f0.a_2 annotation.
+     */
+    public PhotoDetailParam detailParam;
+}

@@ -1,0 +1,52 @@
+package playback2;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.kwai.video.player.mid.manifest.v2.KwaiManifest;
+import com.velbeno.gifshow.entity.QPhoto;
+import app.photo3.PhotoFeedFetcher;
+import com.velbeno.gifshow.feed.PhotoFlatMapper;
+
+import functions.Function;
+
+import manifest.ManifestConverter;
+
+import mediasource.SourceBuildHelper;
+
+import photofunctions.ManifestFunctions;
+
+import photosource.PhotoSource;
+
+import app.music.switcher.RequestProvider;
+
+import reactivex.Observable;
+
+public final class ManifestRequest implements RequestProvider {
+  public final PhotoSource source;
+
+  public ManifestRequest(PhotoSource source) {
+    this.source = source;
+  }
+
+  @Override
+  public final Observable request() {
+    // If PatchProxy returns a result, it is used as the whole observable.
+    Object obj = PatchProxy.applyOneRefs(source, null, SourceBuildHelper.class, "24");
+    Observable observable;
+    if (obj != PatchProxyResult.class) {
+      observable = (Observable) obj;
+    } else {
+      // A cached photoObservable is reused; only when it is null is the photo fetched again and
+      // flat-mapped.
+      Observable photoObservable = source.photoObservable;
+      if (photoObservable == null) {
+        Observable fetched = PhotoFeedFetcher.fetch(source.photo, 2);
+        Object mapper = PatchProxy.apply(null, ManifestFunctions.class, "2");
+        photoObservable = fetched.flatMap(mapper != PatchProxyResult.class ? (Function) mapper : PhotoFlatMapper.INSTANCE);
+      }
+      // The manifest conversion applies to both the cached and the fetched stream.
+      observable = photoObservable.map((Function<QPhoto, KwaiManifest>) ManifestConverter::toManifest);
+    }
+    return observable;
+  }
+}

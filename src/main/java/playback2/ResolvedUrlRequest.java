@@ -1,0 +1,59 @@
+package playback2;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.entity.QPhoto;
+import app.photo3.PhotoFeedFetcher;
+
+import functions.Function;
+
+import java.util.Objects;
+
+import player.source.PhotoEntityMapper;
+import mediasource.SourceBuildHelper;
+
+import photofunctions.ResolvedUrlFunction;
+import photofunctions.ResolvedUrlFunctions;
+
+import photosource.PhotoSource;
+
+import app.music.switcher.RequestProvider;
+
+import reactivex.Observable;
+
+public final class ResolvedUrlRequest implements RequestProvider {
+  public final PhotoSource source;
+
+  public ResolvedUrlRequest(PhotoSource source) {
+    this.source = source;
+  }
+
+  @Override
+  public final Observable request() {
+    // If PatchProxy returns a result, it is used as the whole observable.
+    Object obj = PatchProxy.applyOneRefs(source, null, SourceBuildHelper.class, "25");
+    Observable observable;
+    if (obj != PatchProxyResult.class) {
+      observable = (Observable) obj;
+    } else {
+      // A cached photoObservable is reused; only a null one triggers a fresh fetch.
+      Observable photoObservable = source.photoObservable;
+      if (photoObservable == null) {
+        Observable<QPhoto> fetched = PhotoFeedFetcher.fetch(source.photo, 2);
+        Object mapperObj = PatchProxy.apply(null, ResolvedUrlFunctions.class, "1");
+        Function mapper;
+        if (mapperObj != PatchProxyResult.class) {
+          mapper = (Function) mapperObj;
+        } else {
+          // Throws NullPointerException before the fallback mapper is used if Companion is null.
+          Objects.requireNonNull(ResolvedUrlFunctions.Companion);
+          mapper = ResolvedUrlFunction.INSTANCE;
+        }
+        photoObservable = fetched.flatMap(mapper);
+      }
+      // PhotoEntityMapper applies to both the cached and the fetched stream.
+      observable = photoObservable.map(PhotoEntityMapper.INSTANCE);
+    }
+    return observable;
+  }
+}

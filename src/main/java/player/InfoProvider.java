@@ -1,0 +1,7 @@
+package player;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface InfoProvider {
+  @NotNull PlayerInfo getInfo();
+}

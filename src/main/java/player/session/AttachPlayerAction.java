@@ -1,0 +1,39 @@
+package player.session;
+
+import com.kwai.video.wayne.player.main.IWaynePlayer;
+
+import org.jetbrains.annotations.NotNull;
+
+import functions.Function1;
+
+import app.common.util.Intrinsics;
+import app.common.util.Lambda;
+
+import app.lazy2.Unit;
+
+/**
+ * Kotlin-style one-argument lambda (arity 1 passed to Lambda) that binds the captured player to
+ * the receiving session.
+ */
+public final class AttachPlayerAction extends Lambda implements Function1 {
+    public final IWaynePlayer player;
+
+    public final void invoke(@NotNull PlayerSession session) {
+        Intrinsics.p(session, "$receiver");
+        session.bindPlayer(this.player);
+    }
+
+    /**
+     * Generic entry point: the receiver must be a PlayerSession or the cast throws; the result is
+     * always Unit.
+     */
+    public Object invoke(Object receiver) {
+            this.invoke((PlayerSession)receiver);
+            return Unit.INSTANCE;
+    }
+
+    public AttachPlayerAction(IWaynePlayer player) {
+        super(1);
+        this.player = player;
+    }
+}

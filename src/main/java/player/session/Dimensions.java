@@ -1,0 +1,8 @@
+package player.session;
+
+@kotlin.e_2
+public interface Dimensions {
+     int getHeight();
+
+    int getWidth();
+}

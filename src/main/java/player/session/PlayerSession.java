@@ -1,0 +1,19 @@
+package player.session;
+
+import com.kwai.video.wayne.player.main.IWaynePlayer;
+
+import org.jetbrains.annotations.NotNull;
+
+import player.key.SessionKey;
+
+@kotlin.e_2
+public interface PlayerSession {
+    void attachPlayer(@NotNull IWaynePlayer player);
+    void bindPlayer(@NotNull IWaynePlayer player);
+    void release();
+    @qn3.b_2
+    void onSessionKeyUpdate(@NotNull SessionKey sessionKey, boolean after);
+    @qn3.b_2
+    void onSessionExtra(@NotNull SessionExtra extra);
+    void reset();
+}

@@ -1,0 +1,32 @@
+package player.source;
+
+import player.source2.PhotoCdnUrls;
+
+import com.velbeno.gifshow.entity.QPhoto;
+
+import app.rx.o_2;
+
+import playconfig.PhotoPlayConfig;
+
+import playsource.CdnSource;
+
+/**
+ * Turns each emission into a CdnSource.UrlHolder holding picture CDN URLs.
+ */
+public final class PhotoCdnInfoMapper implements o_2 {
+    public final PhotoPlayConfig source;
+
+    public PhotoCdnInfoMapper(PhotoPlayConfig source) {
+        this.source = source;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        PhotoPlayConfig source = this.source;
+        QPhoto photo = (QPhoto) o;
+        CdnSource.UrlHolder urlHolder = new CdnSource.UrlHolder();
+        // Picture URLs come from the configured photo, not from the emitted one.
+        urlHolder.urls = PhotoCdnUrls.getPictureCdnUrls(source.photo);
+        return urlHolder;
+    }
+}

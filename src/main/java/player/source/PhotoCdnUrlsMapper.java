@@ -1,0 +1,23 @@
+package player.source;
+
+import player.source2.PhotoCdnUrls;
+
+import com.velbeno.gifshow.entity.QPhoto;
+import com.velbeno.gifshow.model.CDNUrl;
+
+import app.rx.o_2;
+
+import urlsource.UrlSource;
+
+public final class PhotoCdnUrlsMapper implements o_2 {
+    public static final PhotoCdnUrlsMapper INSTANCE = new PhotoCdnUrlsMapper();
+
+    @Override
+    public final Object apply(Object o) {
+        // The input must be a QPhoto; its main CDN URLs go into a fresh UrlSource.Holder.
+        CDNUrl[] urls = PhotoCdnUrls.getMainCdnUrls((QPhoto) o);
+        UrlSource.Holder holder = new UrlSource.Holder();
+        holder.urls = urls;
+        return holder;
+    }
+}

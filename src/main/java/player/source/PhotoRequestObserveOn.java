@@ -1,0 +1,26 @@
+package player.source;
+
+import hm3.t_2;
+
+import playconfig.PhotoPlayConfig;
+
+import app.music.switcher.RequestProvider;
+
+import scheduler.Schedulers;
+
+public final class PhotoRequestObserveOn implements RequestProvider {
+    public final PhotoPlayConfig source;
+
+    public PhotoRequestObserveOn(PhotoPlayConfig source) {
+        this.source = source;
+    }
+
+    @Override
+    public final t_2 request() {
+        // Emissions switch to Schedulers.resultScheduler before mapping, so the default-URL lookup
+        // runs on that scheduler.
+        return WayneBuildHelper.getPhotoObservable(source)
+            .observeOn(Schedulers.resultScheduler)
+            .map(PhotoDefaultUrlMapper.INSTANCE);
+    }
+}

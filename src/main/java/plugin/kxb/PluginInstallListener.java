@@ -1,0 +1,66 @@
+package plugin.kxb;
+
+import com.kwai.framework.plugin.downloader.PluginDownloadExtension;
+import com.kwai.robust.PatchProxy;
+
+import hm3.c0_2;
+
+import java.util.List;
+
+import org.jetbrains.annotations.Nullable;
+
+import app.common.util.l0_2;
+
+import app.dva.work.Callbacks;
+import task.Task;
+
+/**
+ * Turns install task results into a single Boolean for the emitter. Progress is ignored.
+ */
+public final class PluginInstallListener implements Task.TaskListener {
+    public final c0_2<Boolean> emitter;
+
+    @Override
+    public void onFailure(@Nullable Exception exc) {
+        if (PatchProxy.applyVoidOneRefs(exc, this, PluginInstallListener.class, "2")) {
+            return;
+        }
+        l0_2.m(exc);
+        if (PatchProxy.applyVoidOneRefs(exc, this, PluginInstallListener.class, "3")) {
+            return;
+        }
+        l0_2.p(exc, "t");
+        KxbLogger.INSTANCE.logError("KwaiKxb", "plugin install failed", exc);
+        // The error is logged before it is passed to the emitter.
+        emitter.onError(exc);
+    }
+
+    @Override
+    public void onProgress(float f) {
+    }
+
+    @Override
+    public void onStart() {
+        Callbacks.startListener(this);
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        List list = (List) obj;
+        if (PatchProxy.applyVoidOneRefs(list, this, PluginInstallListener.class, "1")) {
+            return;
+        }
+        KxbLogger.INSTANCE.log("KwaiKxb", "plugin " + list + " is installed");
+        // Success is emitted before the follow-up download starts, and it is emitted even for a
+        // null list.
+        this.emitter.onSuccess(Boolean.TRUE);
+        // Downloads start only when the task reports a non-null list of names.
+        if (list != null) {
+            PluginDownloadExtension.INSTANCE.downloadPlugins(list);
+        }
+    }
+
+    public PluginInstallListener(c0_2<Boolean> singleEmitter) {
+        this.emitter = singleEmitter;
+    }
+}

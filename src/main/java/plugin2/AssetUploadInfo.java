@@ -1,0 +1,66 @@
+package plugin2;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import json.JsonKey;
+import app.common.util.Checks;
+
+/**
+ * Holds the uploaded assets under "assets". The list is kept as given, so later changes to it show
+ * up in equals, hashCode and toString.
+ */
+public final class AssetUploadInfo {
+    @JsonKey("assets")
+    @NotNull
+    public final List<AssetInfo> assetInfoList;
+
+    public AssetUploadInfo(@NotNull List<AssetInfo> list) {
+        // The parameter is checked before the field is assigned.
+        Checks.checkParameter(list, "assetInfoList");
+        this.assetInfoList = list;
+    }
+
+    @Override
+    public boolean equals(@Nullable Object obj) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(obj, this, AssetUploadInfo.class, "4");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return ((Boolean) applyOneRefs).booleanValue();
+        }
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AssetUploadInfo)) {
+            return false;
+        }
+        if (!Checks.equal(this.assetInfoList, ((AssetUploadInfo) obj).assetInfoList)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        Object apply = PatchProxy.apply(this, AssetUploadInfo.class, "3");
+        if (apply != PatchProxyResult.class) {
+            return ((Number) apply).intValue();
+        }
+        // The hash comes only from the list, matching equals, which compares only the list.
+        return this.assetInfoList.hashCode();
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        Object apply = PatchProxy.apply(this, AssetUploadInfo.class, "2");
+        if (apply != PatchProxyResult.class) {
+            return (String) apply;
+        }
+        return "AssetUploadInfo(assetInfoList=" + this.assetInfoList + ')';
+    }
+}

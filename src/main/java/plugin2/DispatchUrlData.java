@@ -1,0 +1,72 @@
+package plugin2;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import json.JsonKey;
+import app.common.util.Checks;
+import app.collect2.EmptyCollections;
+
+/**
+ * Holds the plugin CDN list under "pluginCdns". The no-argument form starts with an empty list.
+ */
+public final class DispatchUrlData {
+    @JsonKey("pluginCdns")
+    @NotNull
+    public final List<BridgeInfo> pluginCdns;
+
+    public DispatchUrlData() {
+        this(EmptyCollections.emptyList());
+    }
+
+    public DispatchUrlData(@NotNull List<BridgeInfo> list) {
+        Checks.checkParameter(list, "pluginCdns");
+        // The list is stored as given, so later changes by the caller show up in equals, hashCode
+        // and toString.
+        this.pluginCdns = list;
+    }
+
+    @Override
+    public boolean equals(@Nullable Object obj) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(obj, this, DispatchUrlData.class, "4");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return ((Boolean) applyOneRefs).booleanValue();
+        }
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DispatchUrlData)) {
+            return false;
+        }
+        // Equality depends only on the CDN list.
+        if (!Checks.equal(this.pluginCdns, ((DispatchUrlData) obj).pluginCdns)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        Object apply = PatchProxy.apply(this, DispatchUrlData.class, "3");
+        if (apply != PatchProxyResult.class) {
+            return ((Number) apply).intValue();
+        }
+        // The hash comes only from the list, which keeps it consistent with equals.
+        return this.pluginCdns.hashCode();
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        Object apply = PatchProxy.apply(this, DispatchUrlData.class, "2");
+        if (apply != PatchProxyResult.class) {
+            return (String) apply;
+        }
+        return "DispatchUrlData(pluginCdns=" + this.pluginCdns + ')';
+    }
+}

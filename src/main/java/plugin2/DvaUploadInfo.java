@@ -1,0 +1,81 @@
+package plugin2;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import json.JsonKey;
+import app.common.util.Checks;
+
+/**
+ * Holds the installed plugins under "installed_plugins" plus an optional source. The list must not
+ * be null, while source may be.
+ */
+public final class DvaUploadInfo {
+    @JsonKey("installed_plugins")
+    @NotNull
+    public final List<ImageDelegate> installedPlugins;
+    @JsonKey("source")
+    @Nullable
+    public final String source;
+
+    public DvaUploadInfo(@NotNull List<ImageDelegate> list, @Nullable String str) {
+        Checks.checkParameter(list, "installedPlugins");
+        // The list is stored as given and not copied.
+        this.installedPlugins = list;
+        this.source = str;
+    }
+
+    @Override
+    public boolean equals(@Nullable Object obj) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(obj, this, DvaUploadInfo.class, "4");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return ((Boolean) applyOneRefs).booleanValue();
+        }
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DvaUploadInfo)) {
+            return false;
+        }
+        DvaUploadInfo dvaUploadInfo = (DvaUploadInfo) obj;
+        // The list is compared first, then the source. Both must match.
+        if (!Checks.equal(this.installedPlugins, dvaUploadInfo.installedPlugins)) {
+            return false;
+        }
+        if (!Checks.equal(this.source, dvaUploadInfo.source)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        Object apply = PatchProxy.apply(this, DvaUploadInfo.class, "3");
+        if (apply != PatchProxyResult.class) {
+            return ((Number) apply).intValue();
+        }
+        // hash = listHash * 31 + sourceHash, where a null source adds 0.
+        int hashCode = this.installedPlugins.hashCode() * 31;
+        String str = this.source;
+        int sourceHash = 0;
+        if (str != null) {
+            sourceHash = str.hashCode();
+        }
+        return hashCode + sourceHash;
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        Object apply = PatchProxy.apply(this, DvaUploadInfo.class, "2");
+        if (apply != PatchProxyResult.class) {
+            return (String) apply;
+        }
+        return "DvaUploadInfo(installedPlugins=" + this.installedPlugins + ", source=" + this.source + ')';
+    }
+}

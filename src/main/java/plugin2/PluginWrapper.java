@@ -1,0 +1,126 @@
+package plugin2;
+
+import com.kwai.plugin.dva.repository.model.PluginConfig;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import json.JsonKey;
+import app.collect2.EmptyCollections;
+import app.collect2.CollectionUtils;
+import app.common.util.Checks;
+import interop.PublicField;
+
+/**
+ * Holds the plugins of one source plus an update time. cachedPlugins is transient, has no JsonKey,
+ * and is left out of equals and hashCode, so it never affects identity.
+ */
+public final class PluginWrapper {
+    @Nullable
+    public transient List<? extends PluginConfig> cachedPlugins;
+    @JsonKey("source")
+    @PublicField
+    @NotNull
+    public final String source;
+    @JsonKey("plugins")
+    @PublicField
+    @NotNull
+    public final List<PluginConfigHolder> plugins;
+    @JsonKey("update_time")
+    @PublicField
+    public final long updateTime;
+
+    public PluginWrapper() {
+        // The no-argument form gives an empty source, an empty list and an update time of 0.
+        this("", EmptyCollections.emptyList(), 0);
+    }
+
+    @NotNull
+    public final List<PluginConfig> getPluginConfigs() {
+        Object apply = PatchProxy.apply(this, PluginWrapper.class, "1");
+        if (apply != PatchProxyResult.class) {
+            return (List) apply;
+        }
+        // Converted lazily and cached
+        if (this.cachedPlugins == null) {
+            List<PluginConfigHolder> list = this.plugins;
+            // The converted list is presized from plugins before each holder is turned into a
+            // PluginConfig.
+            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+            for (PluginConfigHolder pluginConfigHolder : list) {
+                arrayList.add(pluginConfigHolder.toPluginConfig());
+            }
+            this.cachedPlugins = arrayList;
+        }
+        // The cached list itself is returned, so changes a caller makes to it are seen by every
+        // later call.
+        List configs = (List<? extends PluginConfig>) this.cachedPlugins;
+        if (configs == null) {
+            return EmptyCollections.emptyList();
+        }
+        return configs;
+    }
+
+    public PluginWrapper(@NotNull String source, @NotNull List<PluginConfigHolder> plugins, long updateTime) {
+        // Both references are checked before any field is assigned.
+        Checks.checkParameter(source, "source");
+        Checks.checkParameter(plugins, "plugins");
+        this.source = source;
+        this.plugins = plugins;
+        this.updateTime = updateTime;
+    }
+
+    @Override
+    public boolean equals(@Nullable Object obj) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(obj, this, PluginWrapper.class, "5");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return ((Boolean) applyOneRefs).booleanValue();
+        }
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PluginWrapper)) {
+            return false;
+        }
+        PluginWrapper pluginWrapper = (PluginWrapper) obj;
+        if (!Checks.equal(this.source, pluginWrapper.source)) {
+            return false;
+        }
+        if (!Checks.equal(this.plugins, pluginWrapper.plugins)) {
+            return false;
+        }
+        if (this.updateTime != pluginWrapper.updateTime) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        Object apply = PatchProxy.apply(this, PluginWrapper.class, "4");
+        if (apply != PatchProxyResult.class) {
+            return ((Number) apply).intValue();
+        }
+        // hash = ((sourceHash * 31) + pluginsHash) * 31 + fold(updateTime). The fold XORs the high
+        // and low 32 bits of updateTime. No null checks are needed because both fields are checked
+        // in the constructor.
+        int i = ((this.source.hashCode() * 31) + this.plugins.hashCode()) * 31;
+        long time = this.updateTime;
+        return i + ((int) (time ^ (time >>> 32)));
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        Object apply = PatchProxy.apply(this, PluginWrapper.class, "3");
+        if (apply != PatchProxyResult.class) {
+            return (String) apply;
+        }
+        return "PluginWrap(source=" + this.source + ", plugins=" + this.plugins + ", updateTime=" + this.updateTime + ")";
+    }
+}

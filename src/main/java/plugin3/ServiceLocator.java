@@ -1,0 +1,14 @@
+package plugin3;
+
+import pluginregistry.Registry;
+
+public final class ServiceLocator {
+
+  public static final Registry<Service2> registry = new Registry<>(FactoryResolver.INSTANCE);
+
+  public static <T extends Service2> T get(int id) {
+
+    // Unchecked cast: asking for the wrong type fails with ClassCastException at the caller.
+    return (T) registry.get(id);
+  }
+}

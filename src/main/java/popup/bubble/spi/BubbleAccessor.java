@@ -1,0 +1,18 @@
+package popup.bubble.spi;
+
+import app.dva.work.Task2;
+
+import reactive.Observable;
+
+public interface BubbleAccessor {
+    /**
+     * The result is delivered to the callback rather than returned.
+     */
+    void handleEvent(String methodName, Task2.TaskListener<String> callback, String data);
+
+    public boolean checkMatch(String spaceUid, String toUid);
+
+    public Observable<Object> requestData(String spaceUid, String entrance);
+
+    public boolean checkPermission(String permission, String path);
+}

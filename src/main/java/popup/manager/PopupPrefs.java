@@ -1,0 +1,12 @@
+package popup.manager;
+
+import android.content.SharedPreferences;
+
+import prefs.JsonUtil;
+
+public final class PopupPrefs {
+    /**
+     * Set once when the class loads; the cast throws if getPreferences returns anything else.
+     */
+    public static final SharedPreferences preferences = (SharedPreferences) JsonUtil.getPreferences("DefaultPreferenceHelper");
+}

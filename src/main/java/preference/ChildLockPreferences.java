@@ -1,0 +1,12 @@
+package preference;
+
+import android.content.SharedPreferences;
+
+import storage.JsonUtil;
+
+public final class ChildLockPreferences {
+    /**
+     * Loaded once when the class initialises, and shared by every caller afterwards.
+     */
+    public static final SharedPreferences preference = (SharedPreferences) JsonUtil.getSharedPreferences("ChildLockConfigPreference");
+}

@@ -1,0 +1,14 @@
+package preference;
+
+import android.content.SharedPreferences;
+
+import storage.JsonUtil;
+
+public final class TabConfigPreferences {
+
+    /**
+     * Static final, so every caller shares this single instance from class load.
+     */
+    public static final SharedPreferences preference = (SharedPreferences) JsonUtil.getSharedPreferences("TabConfigPreference");
+
+}

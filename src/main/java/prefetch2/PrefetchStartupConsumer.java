@@ -1,0 +1,93 @@
+package prefetch2;
+
+import android.content.SharedPreferences;
+
+import app.prefetch.PrefetchLogManager;
+import app.prefs9.DefaultPreferences;
+
+import com.kwai.framework.config.BaseConfigListener;
+import com.kwai.robust.PatchProxy;
+
+import env.AppContextHolder;
+
+import java.util.Map;
+
+import json.JsonUtil;
+
+import kmonkey.ReplaceJsonHelper;
+
+import logging.Logger2;
+
+import storage.EditorCommitter;
+
+import zf.g;
+import zf.i_2;
+
+/**
+ * Saves the startup prefetch config under "PrefetchConfig", the key that loadConfig reads.
+ */
+public class PrefetchStartupConsumer extends BaseConfigListener {
+  private static final String TAG = "PrefetchStartupConsumer";
+
+  public PrefetchStartupConsumer() {
+    super(ConfigManagerProvider.instance);
+  }
+
+  @Override
+  public void onConfigLoaded(Object data) throws Exception {
+    PrefetchConfigResponse response = (PrefetchConfigResponse) data;
+    if (!PatchProxy.applyVoidOneRefs(response, this, PrefetchStartupConsumer.class, "3")) {
+      if (response.mPrefetchConfig != null) {
+        PrefetchLogManager.logErrorMessage(TAG, response.mPrefetchConfig.toString());
+      } else {
+        PrefetchLogManager.logErrorMessage(TAG, "PrefetchConfig is null");
+      }
+      SharedPreferences.Editor edit = DefaultPreferences.defaultPreferences.edit();
+      // This write happens even when mPrefetchConfig is null.
+      edit.putString("PrefetchConfig", JsonUtil.toJson(response.mPrefetchConfig));
+      EditorCommitter.commit(edit);
+    }
+  }
+
+  @Override
+  public void onJsonConfigReady(i_2 jsonObject) {
+    if (PatchProxy.applyVoidOneRefs(jsonObject, this, PrefetchStartupConsumer.class, "2")) {
+      return;
+    }
+    // The local file override applies only to debug builds or test channels.
+    if (AppContextHolder.debugEnabled ||
+        AppContextHolder.getConfig().isTestChannel()) {
+      Object helper = ReplaceJsonHelper.instance;
+      // Debug builds may override the "preFetchConfig" entries with a local json file
+      if (!PatchProxy.applyVoidThreeRefs(jsonObject, "preFetchConfig", "ksPreFetchConfig.json", null,
+          ReplaceJsonHelper.class, "10")) {
+        Logger2.getInstance().logInfo("KMonkeyHelper",
+            "replace json begin key=preFetchConfig,fileName=ksPreFetchConfig.json");
+        // A null file content skips the merge, but the end message is still logged.
+        String content = ReplaceJsonHelper.readJsonFile("ksPreFetchConfig.json");
+        if (content != null) {
+          try {
+            i_2 replaceObject = com.google.gson.c_2.d(content).i();
+            i_2 updateJsonObject = jsonObject.A("preFetchConfig");
+            Logger2.getInstance().logInfo("KMonkeyHelper", "replace  updateJsonObject=" + updateJsonObject);
+            // Top-level keys from the file overwrite or add entries in preFetchConfig; if that
+            // entry is absent, nothing is merged.
+            if (updateJsonObject != null) {
+              for (Map.Entry<String, g> entry : replaceObject.entrySet()) {
+                String key = entry.getKey();
+                g value = entry.getValue();
+                Logger2.getInstance().logInfo("KMonkeyHelper", "replace " + key + ":" + value);
+                updateJsonObject.s(key, value);
+              }
+            }
+          } catch (Exception e) {
+            Logger2.getInstance()
+                .logError("KMonkeyHelper", "replace fail key=preFetchConfig,fileName=ksPreFetchConfig.json", e);
+          }
+        }
+        Logger2.getInstance().logInfo("KMonkeyHelper",
+            "replace json end key=preFetchConfig,fileName=ksPreFetchConfig.json");
+      }
+    }
+  }
+}

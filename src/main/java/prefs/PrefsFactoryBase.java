@@ -1,0 +1,9 @@
+package prefs;
+
+import preferences.PreferenceStoreFactory;
+
+/**
+ * Base factory type for this package; adds nothing to PreferenceStoreFactory.
+ */
+public abstract class PrefsFactoryBase extends PreferenceStoreFactory {
+}

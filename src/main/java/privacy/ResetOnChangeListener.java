@@ -1,0 +1,31 @@
+package privacy;
+
+import com.kwai.feature.platform.misc.priavykit.PrivacyKitInitModule;
+import com.kwai.robust.PatchProxy;
+
+import org.jetbrains.annotations.Nullable;
+
+import switchconfig.ConfigChangeListener;
+import switchconfig.ConfigChangeListenerDefaults;
+import switchconfig.ConfigValue;
+
+public final class ResetOnChangeListener implements ConfigChangeListener {
+    public final PrivacyKitInitModule module;
+
+    public ResetOnChangeListener(PrivacyKitInitModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final void onChanged(@Nullable String prev, @Nullable ConfigValue next) {
+        if (PatchProxy.applyVoidTwoRefs(prev, next, this, ResetOnChangeListener.class, "1")) return;
+        // Any change resets the module; prev and next are not inspected.
+        module.reset();
+    }
+
+    @Override
+    public void onKeyChanged(String key) {
+        // Key-level notices go to the interface's shared default handling.
+        ConfigChangeListenerDefaults.onKeyChanged(this, key);
+    }
+}

@@ -1,0 +1,33 @@
+package privacy;
+
+import com.kwai.robust.PatchProxy;
+import com.velbeno.utility.SettingSwitch;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.common.util.l0_2;
+import switchconfig.ConfigChangeListener;
+import switchconfig.ConfigChangeListenerDefaults;
+import switchconfig.ConfigValue;
+
+public final class SettingSwitchListener implements ConfigChangeListener {
+
+    /**
+     * One shared instance; the listener holds no state.
+     */
+    public static final SettingSwitchListener INSTANCE = new SettingSwitchListener();
+
+    @Override
+    public final void onChanged(@Nullable String prev, @NotNull ConfigValue next) {
+        if (PatchProxy.applyVoidTwoRefs(prev, next, this, SettingSwitchListener.class, "1")) return;
+        l0_2.p(next, "newValue");
+        // A value carrying no boolean reads as false, so SettingSwitch is switched off.
+        SettingSwitch.setEnabled(next.getBooleanValue(false));
+    }
+
+    @Override
+    public void onKeyChanged(String key) {
+        ConfigChangeListenerDefaults.onKeyChanged(this, key);
+    }
+}

@@ -1,0 +1,26 @@
+package privacy.config;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import util.callable.SafeInvoker;
+
+/**
+ * Looks up records and boolean flags by key.
+ */
+@kotlin.Metadata
+public interface PrivacyAccessor {
+
+    /**
+     * Both lookups may return null, so callers must handle a key with no value.
+     */
+    @Nullable
+    SafeInvoker getRecord(@NotNull String key);
+
+    @Nullable
+    Boolean getBooleanFlag(@NotNull String key);
+
+    final class Defaults {
+    }
+
+}

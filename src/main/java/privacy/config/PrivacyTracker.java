@@ -1,0 +1,18 @@
+package privacy.config;
+
+import org.jetbrains.annotations.Nullable;
+
+import request.PrivacyRequestInfo;
+
+/**
+ * Reports privacy events.
+ */
+@kotlin.Metadata
+public interface PrivacyTracker {
+
+    /**
+     * Every argument except the three flags may be null.
+     */
+    void report(@Nullable String scope, @Nullable String action, boolean success, boolean blocked,
+                boolean degraded, @Nullable String detail, @Nullable PrivacyRequestInfo error);
+}

@@ -1,0 +1,104 @@
+package privacy.device;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Process;
+import android.telephony.SubscriptionInfo;
+import android.telephony.TelephonyManager;
+
+import com.kwai.privacykit.proxy.generate.DeviceProxy;
+
+import garlalia.SwitchManager;
+
+import reflect.JavaCalls;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Reads phone identifiers through reflection or DeviceProxy, and only when this process holds
+ * READ_PHONE_STATE.
+ */
+public class PhoneIdentifiers  {
+    public static final HashMap<Integer, CachedPhoneId> imeiCache = new HashMap();
+
+    public static final HashMap<Integer, CachedPhoneId> meidCache = new HashMap();
+    public static String cachedImei = null;
+    public static String cachedMeid = null;
+
+    public static Boolean imeiSupported = false;
+    public static final HashMap<Integer, CachedPhoneId> subIdCache = new HashMap<Integer, CachedPhoneId>();
+    public static final HashMap<Integer, CachedPhoneId> cachedMeidMap = new HashMap<Integer, CachedPhoneId>();
+
+    public static List<SubscriptionInfo> subscriptionInfos = null;
+    public static Boolean meidSupported = false;
+
+    public static Boolean subscriptionSupported = false;
+
+    public static class CachedPhoneId {
+        public final String value;
+        public final Boolean valid;
+
+        public CachedPhoneId(String str, Boolean bool) {
+            this.value = str;
+            this.valid = bool;
+        }
+    }
+
+    public static boolean hasReadPhoneStatePermission(Context context) {
+        // 0 equals PackageManager.PERMISSION_GRANTED; a null context counts as not granted.
+        return context != null && context.checkPermission("android.permission.READ_PHONE_STATE", Process.myPid(), Process.myUid()) == 0;
+    }
+
+    public static String getImei(TelephonyManager telephonyManager) {
+        // Only below API 29. From 29 on, without the permission, or if the reflective call throws,
+        // the result is null.
+        if (Build.VERSION.SDK_INT < 29 && hasReadPhoneStatePermission(SwitchManager.getContext())) {
+            try {
+                return (String) JavaCalls.callMethod(telephonyManager, "getImei");
+            } catch (Throwable th) {
+                return null;
+            }
+        }
+
+        return null;
+    }
+
+    public static String getDeviceId(TelephonyManager telephonyManager, int i) {
+        // A valid cached entry for slot i is returned without calling the manager again. Failures
+        // are not cached, so they retry each time.
+        CachedPhoneId cachedPhoneId = meidCache.get(i);
+        if (cachedPhoneId != null && cachedPhoneId.valid) {
+            return cachedPhoneId.value;
+        }
+        String str = null;
+        if (hasReadPhoneStatePermission(SwitchManager.getContext())) {
+            try {
+                String str2 = (String) JavaCalls.callMethod(telephonyManager, "getDeviceId", i);
+                // A null result is cached as valid too, so it is returned from then on.
+                meidCache.put(i, new CachedPhoneId(str2, true));
+                return str2;
+            } catch (Throwable th) {
+            }
+        }
+        // Reached only without the permission or after a throw, so always null.
+        return str;
+
+    }
+
+    public static String getMeid(TelephonyManager telephonyManager, int i) {
+        // Needs API 26 or later plus the permission. Each success is recorded in cachedMeidMap for
+        // slot i.
+        if (Build.VERSION.SDK_INT >= 26 && hasReadPhoneStatePermission(SwitchManager.getContext())) {
+            try {
+                String meid = DeviceProxy.getMeid(telephonyManager, i, "dqn0lybk/uem/rskwcd{/wukmu/RiqogVvjnt");
+                cachedMeidMap.put(i, new CachedPhoneId(meid, true));
+                return meid;
+            } catch (Exception e) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+}

@@ -1,0 +1,25 @@
+package protector;
+
+import android.content.DialogInterface;
+
+import com.kwai.robust.PatchProxy;
+import com.velbeno.gifshow.protector.ProtectorDialogActivity;
+
+public class DisagreeListener implements DialogInterface.OnClickListener {
+
+  public final ProtectorDialogActivity activity;
+  /**
+   * A click reports a decline to the activity. The button index is ignored.
+   */
+  public DisagreeListener(ProtectorDialogActivity a) {
+    this.activity = a;
+  }
+
+  @Override
+  public void onClick(DialogInterface dialog, int which) {
+    if (PatchProxy.applyVoidObjectInt(DisagreeListener.class, "1", this, dialog, which)) {
+      return;
+    }
+    activity.onProtectorChoice(false);
+  }
+}

@@ -1,0 +1,26 @@
+package pymk;
+
+import app.reactive.SingleEmitter;
+import app.rx.Consumer2;
+import app.util.StringUtils;
+
+public final class TextResultConsumer implements Consumer2 {
+    public final SingleEmitter emitter;
+
+    @Override
+    public final void accept(Object obj) {
+        String text = (String) obj;
+        SingleEmitter singleEmitter = this.emitter;
+        // Anything StringUtils.isEmpty accepts reaches the emitter as "", so subscribers get ""
+        // rather than the raw value.
+        if (StringUtils.isEmpty(text)) {
+            singleEmitter.onSuccess("");
+        } else {
+            singleEmitter.onSuccess(text);
+        }
+    }
+
+    public TextResultConsumer(SingleEmitter singleEmitter) {
+        this.emitter = singleEmitter;
+    }
+}

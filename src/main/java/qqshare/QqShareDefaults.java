@@ -1,0 +1,7 @@
+package qqshare;
+
+/**
+ * Declares no fields or methods.
+ */
+public class QqShareDefaults {
+}

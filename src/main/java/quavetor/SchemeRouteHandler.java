@@ -1,0 +1,8 @@
+package quavetor;
+
+import android.app.Activity;
+import android.net.Uri;
+
+public interface SchemeRouteHandler {
+    boolean tryOpenUri(Activity target, Uri uri);
+}

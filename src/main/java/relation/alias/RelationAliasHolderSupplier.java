@@ -1,0 +1,19 @@
+package relation.alias;
+
+import app.data.gson.GsonConfig;
+import supplier.InstanceSupplier;
+
+/**
+ * @Description 同步备注名 HolderSupplier
+ */
+public final class RelationAliasHolderSupplier implements InstanceSupplier {
+    /**
+     * Shared instance passed to the sync processor's base listener; it supplies the app's Gson.
+     */
+    public static final RelationAliasHolderSupplier INSTANCE = new RelationAliasHolderSupplier();
+
+    @Override
+    public final Object get() {
+        return GsonConfig.gson;
+    }
+}

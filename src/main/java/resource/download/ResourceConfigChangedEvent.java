@@ -1,0 +1,7 @@
+package resource.download;
+
+/**
+ * Marker event posted on EventBus after the download preferences are rewritten.
+ */
+public final class ResourceConfigChangedEvent {
+}

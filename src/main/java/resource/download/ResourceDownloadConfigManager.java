@@ -1,0 +1,59 @@
+package resource.download;
+
+import android.content.SharedPreferences;
+
+import com.kwai.framework.config.BaseConfigListener;
+import com.kwai.robust.PatchProxy;
+
+import downloadprefs.DownloadPreferences;
+import editor.EditorCommitter;
+import app.data.gson.GsonConfig;
+import json.JsonUtil;
+import supplier.Supplier2;
+
+import org.greenrobot.eventbus.EventBus;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Listens for the "resourcesDownloadConfig" key and mirrors each new value into the download
+ * preferences.
+ */
+public final class ResourceDownloadConfigManager extends BaseConfigListener {
+
+    @NotNull
+    public static final ResourceDownloadConfigManager INSTANCE = new ResourceDownloadConfigManager();
+
+    public ResourceDownloadConfigManager() {
+        // The supplier passed here returns GsonConfig.gson.
+        super("resourcesDownloadConfig", DefaultConfigProvider.INSTANCE);
+    }
+
+    @Override
+    public void onConfigChanged(Object config) {
+        final ResourceDownloadConfig params = (ResourceDownloadConfig) config;
+        if (PatchProxy.applyVoidOneRefs(params, this, ResourceDownloadConfigManager.class, "2")) {
+            return;
+        }
+        // A null config leaves the stored preferences untouched and posts no event.
+        if (params != null) {
+            SharedPreferences.Editor edit = DownloadPreferences.preferences.edit();
+            // Preferences cannot hold a list, so the hosts are stored as a JSON string.
+            edit.putString("Hosts", JsonUtil.toJson(params.hosts));
+            edit.putBoolean("UseHttps", params.useHttps);
+            // The commit is issued before the event is posted, so subscribers react after the
+            // write.
+            EditorCommitter.commit(edit);
+            EventBus.getDefault().post(new ResourceConfigChangedEvent());
+        }
+    }
+
+    public static final class DefaultConfigProvider<T> implements Supplier2<Object> {
+
+        public static final DefaultConfigProvider INSTANCE = new DefaultConfigProvider();
+
+        @Override
+        public Object get() {
+            return GsonConfig.gson;
+        }
+    }
+}

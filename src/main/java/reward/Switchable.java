@@ -1,0 +1,8 @@
+package reward;
+
+/**
+ * Implementors answer whether they are currently enabled.
+ */
+public interface Switchable {
+    boolean isEnabled();
+}

@@ -1,0 +1,38 @@
+package route.model;
+
+import java.io.Serializable;
+
+import ag.c_2;
+
+public class CoordinatePoint implements Coordinate, Serializable {
+
+    @c_2("lat")
+    public double mLat;
+
+    @c_2("lng")
+    public double mLng;
+
+    /**
+     * Not mapped from the payload; stays 0 unless setCoordinateType is called.
+     */
+    public int mCoordinateType = 0;
+
+    @Override
+    public int getCoordinateType() {
+        return mCoordinateType;
+    }
+
+    @Override
+    public double getLat() {
+        return mLat;
+    }
+
+    @Override
+    public double getLng() {
+        return mLng;
+    }
+
+    public void setCoordinateType(int coordinateType) {
+        mCoordinateType = coordinateType;
+    }
+}

@@ -1,0 +1,95 @@
+package route.request;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.Request;
+
+import cookie.CookieBuilder;
+import app.deviceinfo.RequestParamsProvider;
+import params.RequestBlocker;
+
+/**
+ * Layers one RequestParamsProvider's maps over what RequestBlocker adds. Provider keys overwrite
+ * superclass keys with the same name.
+ */
+public class SignedRequestHeaders extends RequestBlocker {
+    public RequestParamsProvider signer;
+
+    public SignedRequestHeaders(RequestParamsProvider requestParamsProvider) {
+        if (PatchProxy.applyVoidOneRefs(requestParamsProvider, this, SignedRequestHeaders.class, "1")) {
+            return;
+        }
+        this.signer = requestParamsProvider;
+    }
+
+    @Override
+    @f0.a_2
+    public Map<String, String> addHeaders(@f0.a_2 Map<String, String> map) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(map, this, SignedRequestHeaders.class, "3");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (Map) applyOneRefs;
+        }
+        // Order matters: superclass headers go in first, then provider keys, and Cookie last so it
+        // replaces any Cookie already in the map.
+        super.addHeaders(map);
+        map.putAll(this.signer.getHeaderKeys());
+        // Cookie params are collected in a fresh map, never the header map, so header keys stay
+        // out of the cookie string.
+        HashMap hashMap = new HashMap();
+        map.put("Cookie", CookieBuilder.INSTANCE.build(addCookieParams(hashMap)));
+        return map;
+    }
+
+    @Override
+    @f0.a_2
+    public Map<String, String> addCookieParams(@f0.a_2 Map<String, String> map) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(map, this, SignedRequestHeaders.class, "2");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (Map) applyOneRefs;
+        }
+        super.addCookieParams(map);
+        map.putAll(this.signer.getStaticHeaders());
+        return map;
+    }
+
+    @Override
+    @f0.a_2
+    public Map<String, String> addCommonParams(@f0.a_2 Map<String, String> map) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(map, this, SignedRequestHeaders.class, "5");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (Map) applyOneRefs;
+        }
+        super.addCommonParams(map);
+        map.putAll(this.signer.getCommonHeaders());
+        return map;
+    }
+
+    @Override
+    @f0.a_2
+    public Map<String, String> addDefaultParams(@f0.a_2 Map<String, String> map) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(map, this, SignedRequestHeaders.class, "4");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (Map) applyOneRefs;
+        }
+        super.addDefaultParams(map);
+        map.putAll(this.signer.getDefaultHeaders());
+        return map;
+    }
+
+    @Override
+    @f0.a_2
+    public Map<String, String> addSignature(@f0.a_2 Request request, @f0.a_2 Map<String, String> map, @f0.a_2 Map<String, String> map2) {
+        Object applyThreeRefs = PatchProxy.applyThreeRefs(request, map, map2, this, SignedRequestHeaders.class, "6");
+        if (applyThreeRefs != PatchProxyResult.class) {
+            return (Map) applyThreeRefs;
+        }
+        // The provider writes the signature into map2, which is returned. Its own return value is
+        // not used.
+        this.signer.applyHeaders(request, map, map2, null);
+        return map2;
+    }
+}

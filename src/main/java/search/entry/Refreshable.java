@@ -1,0 +1,5 @@
+package search.entry;
+
+public interface Refreshable {
+  void onEvent();
+}

@@ -1,0 +1,7 @@
+package search.entry;
+
+/**
+ * Declares no fields or methods.
+ */
+public class SearchEntryPlaceholder {
+}

@@ -1,0 +1,5 @@
+package search.trace.proto;
+
+public interface Holder {
+  interface Placeholder {}
+}

@@ -1,0 +1,5 @@
+package search.trace.proto;
+
+public interface Wrapper {
+  interface WrappedMarker {}
+}

@@ -1,0 +1,76 @@
+package selretro;
+
+import com.kwai.feature.api.danmaku.params.DanmakuSendType;
+import com.kwai.feature.component.commonfragment.baseeditor.BaseEditorFragment;
+
+import danmaku.DanmakuSendParams;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.common.util.l0_2;
+
+import app.lazy2.c1_2;
+
+/**
+ * Static hooks named after editor lifecycle events. Each takes a SelreTroCallback as its
+ * first argument.
+ */
+public final class SelreTroHooks {
+    /**
+     * This body is empty, so calling it has no effect. The same holds for every hook here except
+     * onSelect, onSend and onTripleData.
+     */
+    @qn3.b_2
+    public static void onAttach(SelreTroCallback selreTroCallback) {
+    }
+
+    @qn3.b_2
+    public static void onClose(SelreTroCallback selreTroCallback) {
+    }
+
+    @qn3.b_2
+    public static void onDetach(SelreTroCallback selreTroCallback) {
+    }
+
+    @qn3.b_2
+    public static void onDismiss(SelreTroCallback selreTroCallback) {
+    }
+
+    @qn3.b_2
+    public static void onHide(SelreTroCallback selreTroCallback) {
+    }
+
+    @qn3.b_2
+    public static void onPause(SelreTroCallback selreTroCallback) {
+    }
+
+    @qn3.b_2
+    public static void onResize(SelreTroCallback selreTroCallback, float width, float height) {
+    }
+
+    @qn3.b_2
+    public static void onSelect(@NotNull SelreTroCallback selreTroCallback, BaseEditorFragment.h event) {
+        // Only onSelect, onSend and onTripleData pass an argument to l0_2.p, each tagged with its
+        // parameter name.
+        l0_2.p(event, "event");
+    }
+
+    @qn3.b_2
+    public static void onSend(SelreTroCallback selreTroCallback, @NotNull boolean flag, @Nullable DanmakuSendType danmakuSendType, DanmakuSendParams danmakuSendParams) {
+        l0_2.p(danmakuSendType, "type");
+    }
+
+    @qn3.b_2
+    public static void onStateChange(SelreTroCallback selreTroCallback, boolean enabled, boolean animated) {
+    }
+
+    @qn3.b_2
+    public static void onToggle(SelreTroCallback selreTroCallback, boolean enabled) {
+    }
+
+    @qn3.b_2
+    public static void onTripleData(@NotNull SelreTroCallback selreTroCallback, c1_2 tripleData) {
+        l0_2.p(tripleData, "triple");
+    }
+}

@@ -1,0 +1,16 @@
+package service.registry;
+
+/**
+ * Mutable pair, and either tag or value may be reassigned or null.
+ */
+public class TaggedValue {
+
+    public String tag;
+    public Object value;
+
+    public TaggedValue(String tag, Object obj) {
+        this.tag = tag;
+        this.value = obj;
+    }
+
+}

@@ -1,0 +1,10 @@
+package service.registry3;
+
+/**
+ * Registers and looks up services keyed by their class object.
+ */
+public interface ServiceProvider {
+    <T extends Service> T getService(Class<T> cls);
+
+    <T extends Service> void putService(Class<T> cls, T service);
+}

@@ -1,0 +1,60 @@
+package share.api;
+
+import http.Field;
+import http.FormUrlEncoded;
+import http.Multipart;
+import http.POST;
+import http.Part;
+import feed.model.FeedPhotoResponse;
+import response.ApiResponse;
+import rx.Observable;
+import sharemodel.ShareResponse;
+
+/**
+ * Share endpoints. Every call returns an Observable of the wrapped ApiResponse.
+ */
+public interface ShareApi {
+
+    /**
+     * Multipart request. extTransientParams carries the share app token info and et carries the
+     * share session id.
+     */
+    @Multipart
+    @POST("/rest/n/share/any")
+    Observable<ApiResponse<ShareResponse>> shareAny(@Part("shareObjectId") String photoId,
+                                         @Part("bizType") int bizType,
+                                         @Part("sharePlatform") String shareToPlatform,
+                                         @Part("sdkVersion") String sdkVersion,
+                                         @Part("extStoreParams") String extStoreParams,
+                                         @Part("extTransientParams") String shareAppTokenInfo,
+                                         @Part("et") String shareSessionId);
+
+    /**
+     * Form-encoded request. urlParams takes the URL parameters as a JSON string.
+     */
+    @FormUrlEncoded
+    @POST("n/share/sharePhoto")
+    Observable<ApiResponse<ShareResponse>> sharePhoto(@Field("photoId") String photoId,
+                                                   @Field("et") String shareSessionId,
+                                                   @Field("platform") String shareToPlatform,
+                                                   @Field("urlParams") String urlPackageJson,
+                                                   @Field("extTransientParams") String shareAppTokenInfo);
+
+    @FormUrlEncoded
+    @POST("n/share/similarPhoto")
+    Observable<ApiResponse<FeedPhotoResponse>> getSimilarPhotos(@Field("photoId") String photoId);
+
+    @FormUrlEncoded
+    @POST("n/share/picture/qrcode/stream")
+    Observable<ApiResponse<Object>> getQrCodeStream(@Field("QRCodeKey") String qrCodeKey);
+
+    /**
+     * bizType is a boxed Integer, so the caller may pass null.
+     */
+    @FormUrlEncoded
+    @POST("n/share/panel")
+    Observable<ApiResponse<Object>> getSharePanel(@Field("bizType") Integer bizType,
+                                    @Field("subBiz") String subBiz,
+                                    @Field("resourceType") String resourceType,
+                                    @Field("shareObjectId") String shareObjectId);
+}

@@ -1,0 +1,26 @@
+package share.api;
+
+import com.kwai.framework.model.router.RouteType;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.smile.gifshow.annotation.plugin.Factory;
+
+import async.AppSchedulers;
+import locator.ServiceLocator;
+import app.net.sign.RetrofitManager;
+import network.core.RequestFactory;
+
+public class ShareApiFactory extends Factory {
+    /**
+     * Builds ShareApi on an API-route request client that runs on the network scheduler. A
+     * non-sentinel proxy result is returned instead.
+     */
+    @Override
+    public Object newInstance() {
+        Object obj = PatchProxy.apply(this, ShareApiFactory.class, "1");
+        if (obj != PatchProxyResult.class) {
+            return (ShareApi) obj;
+        }
+        return (ShareApi) RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, AppSchedulers.networkScheduler), ShareApi.class);
+    }
+}

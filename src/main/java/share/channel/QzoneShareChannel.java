@@ -1,0 +1,21 @@
+package share.channel;
+
+import org.jetbrains.annotations.NotNull;
+
+import checks.NullChecks;
+
+import sharedata.ShareModel.Model;
+
+import share.panel.ShareConfiguration;
+
+/**
+ * Text share channel with the fixed name "qzone".
+ */
+public final class QzoneShareChannel extends AbstractShareChannel {
+  public QzoneShareChannel(@NotNull Model shareData, @NotNull ShareConfiguration configuration) {
+    // The name selects both the target package and the share id.
+    super(shareData, configuration, "qzone");
+    NullChecks.checkParameter(shareData, "shareData");
+    NullChecks.checkParameter(configuration, "configuration");
+  }
+}

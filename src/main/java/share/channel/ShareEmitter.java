@@ -1,0 +1,72 @@
+package share.channel;
+
+import android.widget.Toast;
+
+import com.kwai.robust.PatchProxy;
+
+import text.KotlinStrings;
+
+import rx.RxEmitter;
+
+import org.jetbrains.annotations.NotNull;
+
+import checks.NullChecks;
+
+import app.layout.util.ActivityShareTask;
+import app.layout.util.ShareConfigCheck;
+
+import share.panel.ShareConfiguration;
+import share.panel.ShareSdk;
+
+import utils.FloatUtils;
+
+/**
+ * Emits the share result for a text message sent to another app after a delay.
+ */
+public final class ShareEmitter<T> implements io.reactivex.g<ShareConfiguration> {
+  @Override
+  public final void a(@NotNull RxEmitter<ShareConfiguration> emitter) {
+    if (PatchProxy.applyVoidOneRefs(emitter, this, ShareEmitter.class, "1")) {
+      return;
+    }
+    NullChecks.checkParameter(emitter, "emitter");
+    // Null or blank messages fail the stream before any UI is touched.
+    if (shareMessage == null || KotlinStrings.isBlank(shareMessage)) {
+      emitter.onError(new RuntimeException("Share message cannot be null or blank"));
+      return;
+    }
+
+    // A finishing activity cannot start the share, so the stream fails early.
+    if (configuration.getCurrentActivity().isFinishing()) {
+      emitter.onError(new RuntimeException("Current activity is finishing"));
+      return;
+    }
+    ShareConfiguration configuration = this.configuration;
+    ShareSdk shareSdk = ShareSdk.INSTANCE;
+    String string = shareSdk.getAppContext().getString(2131762347);
+    NullChecks.checkExpression(string, "KsShareApi.context.getSt\u2026token_go_to_paste_notice)");
+    // If the config check fails, a short toast is shown and the emitter is left without any
+    // signal.
+    if (!ShareConfigCheck.checkConfigFlag(configuration, string, 1)) {
+      Toast.makeText(shareSdk.getAppContext(), shareSdk.getAppContext().getString(2131762347), 0).show();
+      return;
+    }
+
+    // Runs after 2000 ms; the task receives the emitter and is responsible for terminating it.
+    FloatUtils.runDelayed(
+        new ActivityShareTask(
+            ShareChannelKt.getPackageName(channelName), configuration,
+            shareMessage, emitter, configuration.getCurrentActivity()),
+        2000L);
+  }
+
+  public ShareEmitter(String shareMessage, ShareConfiguration configuration, String channelName) {
+    this.shareMessage = shareMessage;
+    this.configuration = configuration;
+    this.channelName = channelName;
+  }
+
+  public final String shareMessage;
+  public final ShareConfiguration configuration;
+  public final String channelName;
+}

@@ -1,0 +1,23 @@
+package share.channel;
+
+import org.jetbrains.annotations.NotNull;
+
+import checks.NullChecks;
+
+import sharedata.ShareModel.Model;
+
+import share.panel.ShareConfiguration;
+
+/**
+ * Text share channel with the fixed name "wechatMoments".
+ */
+public final class WechatMomentsShareChannel extends AbstractShareChannel {
+  public WechatMomentsShareChannel(
+      @NotNull Model shareData,
+      @NotNull ShareConfiguration configuration) {
+    // This name maps to both a package and an activity class in ShareChannelKt.
+    super(shareData, configuration, "wechatMoments");
+    NullChecks.checkParameter(shareData, "shareData");
+    NullChecks.checkParameter(configuration, "configuration");
+  }
+}

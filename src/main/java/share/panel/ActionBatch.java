@@ -1,0 +1,59 @@
+package share.panel;
+
+import app.layout.util.PrimeChannelInfo;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Fields are final, but the list is kept by reference, so the caller's later edits to it stay
+ * visible.
+ */
+public final class ActionBatch {
+    @Nullable
+    public final ShareRetryState callback;
+    @NotNull
+    public final List<ExecutableOp> operations;
+    @Nullable
+    public final PrimeChannelInfo options;
+    @Nullable
+    public final String tag;
+
+    @qn3.i_2
+    public ActionBatch(@NotNull List<ExecutableOp> list, @Nullable String str, @Nullable ShareRetryState shareRetryState, @Nullable PrimeChannelInfo primeChannelInfo) {
+        sn3.l0_2.p(list, "data");
+        this.operations = list;
+        this.tag = str;
+        this.callback = shareRetryState;
+        this.options = primeChannelInfo;
+    }
+
+    @NotNull
+    public final List<ExecutableOp> getOperations() {
+        return this.operations;
+    }
+
+    @Nullable
+    public final PrimeChannelInfo getOptions() {
+        return this.options;
+    }
+
+    @Nullable
+    public final String getTag() {
+        return this.tag;
+    }
+
+    // Default-arguments constructor: only the tag is taken from the mask, callback and options stay null.
+    public ActionBatch(List list, String str, ShareRetryState shareRetryState, PrimeChannelInfo primeChannelInfo, int i, sn3.w_2 defaultConstructorMarker) {
+        // Only bit 2 of the mask is read, for tag. Callback and options are always null here.
+        this(list, (i & 2) != 0 ? null : str, (ShareRetryState) null, (PrimeChannelInfo) null);
+    }
+
+    @qn3.i_2
+    public ActionBatch(@NotNull List<ExecutableOp> list) {
+        // Mask 14 is 2|4|8, marking tag, callback and options as defaulted, so all three are null.
+        this(list, (String) null, (ShareRetryState) null, (PrimeChannelInfo) null, 14, (sn3.w_2) null);
+    }
+}

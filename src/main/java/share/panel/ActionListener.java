@@ -1,0 +1,20 @@
+package share.panel;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import task.TaskModel.ItemInfo;
+
+/**
+ * Receives start and failure per item. getRetryCount picks a retry count from the failure, which
+ * may be null.
+ */
+@kotlin.e_2
+public interface ActionListener<T extends FileManagerDelegateImpl> {
+    int getRetryCount(@Nullable Throwable th);
+
+    void onFailure(@NotNull T t, @NotNull ItemInfo itemInfo, @Nullable Throwable th);
+
+    void onStart(@NotNull T t, @NotNull ItemInfo itemInfo);
+
+    final class DefaultImpls {}
+}

@@ -1,0 +1,101 @@
+package share.panel;
+
+import android.net.Uri;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class ActionUri {
+    @NotNull
+    public static final Companion companion = new Companion(null);
+    @NotNull
+    public final String actionUrl;
+    public final Uri uri;
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public /* synthetic */ Companion(sn3.w_2 defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    /**
+     * The URL is parsed once, and both fields are final, so actionUrl and uri always describe the
+     * same string.
+     */
+    public ActionUri(@NotNull String str) {
+        sn3.l0_2.p(str, "actionUrl");
+        this.actionUrl = str;
+        Uri parse = Uri.parse(str);
+        sn3.l0_2.o(parse, "Uri.parse(actionUrl)");
+        this.uri = parse;
+    }
+
+    @NotNull
+    public final String getActionUrl() {
+        return this.actionUrl;
+    }
+
+    @Nullable
+    public final String getAuthorityAndPath() {
+        Object apply = PatchProxy.apply(this, ActionUri.class, "1");
+        if (apply != PatchProxyResult.class) {
+            return (String) apply;
+        }
+        String authority = this.uri.getAuthority();
+        if (authority != null) {
+            return authority + this.uri.getPath();
+        }
+        return null;
+    }
+
+    // The authority names the target unless it is "shareAny"; then the path segments do.
+    @Nullable
+    public final String getTarget() {
+        Object apply = PatchProxy.apply(this, ActionUri.class, "2");
+        if (apply != PatchProxyResult.class) {
+            return (String) apply;
+        }
+        String authority = this.uri.getAuthority();
+        // A missing authority takes the same path-segment route as "shareAny".
+        if (authority == null || ((authority = (String) (sn3.l0_2.g(authority, "shareAny") ? null : authority)) == null)) {
+            List<String> pathSegments = this.uri.getPathSegments();
+            authority = pathSegments == null ? null : xm3.g0_2.z2(pathSegments);
+            // Returns null only when neither the authority nor the path segments give a target.
+            if (authority == null) {
+                return null;
+            }
+        }
+        return authority;
+    }
+
+    public final boolean isShareAny() {
+        Object apply = PatchProxy.apply(this, ActionUri.class, "3");
+        // The match is exact and case-sensitive. A URI with no authority yields false.
+        return apply != PatchProxyResult.class ? ((Boolean) apply).booleanValue() : sn3.l0_2.g(this.uri.getAuthority(), "shareAny");
+    }
+
+    @Nullable
+    public final String getQueryParam(@NotNull String str) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(str, this, ActionUri.class, "4");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (String) applyOneRefs;
+        }
+        sn3.l0_2.p(str, "key");
+        return this.uri.getQueryParameter(str);
+    }
+
+    @Nullable
+    public final String getUrlParam() {
+        Object apply = PatchProxy.apply(this, ActionUri.class, "5");
+        // Returns the decoded "url" query parameter, or null when it is absent.
+        return apply != PatchProxyResult.class ? (String) apply : getQueryParam("url");
+    }
+}

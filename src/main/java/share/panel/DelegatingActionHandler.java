@@ -1,0 +1,121 @@
+package share.panel;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import config.TaskConfig;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Singleton that forwards every KrnCommonParams call to the static delegate. With no delegate set,
+ * each method returns a fixed default.
+ */
+public final class DelegatingActionHandler implements KrnCommonParams {
+    @NotNull
+    public static final DelegatingActionHandler INSTANCE = new DelegatingActionHandler();
+    /**
+     * Each method copies this into a local before its null check, so a concurrent swap cannot null
+     * it between the check and the call.
+     */
+    public static KrnCommonParams delegate;
+
+    @Override
+    @Nullable
+    public TaskConfig getTaskConfig(@Nullable String str) {
+        // Each method first offers the call to the patch hook. Any result other than the
+        // PatchProxyResult sentinel replaces the body.
+        Object applyOneRefs = PatchProxy.applyOneRefs(str, this, DelegatingActionHandler.class, "3");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (TaskConfig) applyOneRefs;
+        }
+        KrnCommonParams krnCommonParams = delegate;
+        if (krnCommonParams == null) {
+            // Without a delegate, no task config exists.
+            return null;
+        }
+        return krnCommonParams.getTaskConfig(str);
+    }
+
+    @Override
+    public boolean isEnabled() {
+        Object apply = PatchProxy.apply(this, DelegatingActionHandler.class, "4");
+        if (apply != PatchProxyResult.class) {
+            return ((Boolean) apply).booleanValue();
+        }
+        KrnCommonParams krnCommonParams = delegate;
+        if (krnCommonParams != null) {
+            return krnCommonParams.isEnabled();
+        }
+        // Enabled defaults to true, while silent, pending, blocked and finished default to false.
+        return true;
+    }
+
+    @Override
+    public boolean isSilent() {
+        Object apply = PatchProxy.apply(this, DelegatingActionHandler.class, "5");
+        if (apply != PatchProxyResult.class) {
+            return ((Boolean) apply).booleanValue();
+        }
+        KrnCommonParams krnCommonParams = delegate;
+        if (krnCommonParams != null) {
+            return krnCommonParams.isSilent();
+        }
+        return false;
+    }
+
+    @Override
+    public boolean isPending() {
+        Object apply = PatchProxy.apply(this, DelegatingActionHandler.class, "6");
+        if (apply != PatchProxyResult.class) {
+            return ((Boolean) apply).booleanValue();
+        }
+        KrnCommonParams krnCommonParams = delegate;
+        if (krnCommonParams != null) {
+            return krnCommonParams.isPending();
+        }
+        return false;
+    }
+
+    @Override
+    public boolean isBlocked() {
+        Object apply = PatchProxy.apply(this, DelegatingActionHandler.class, "7");
+        if (apply != PatchProxyResult.class) {
+            return ((Boolean) apply).booleanValue();
+        }
+        KrnCommonParams krnCommonParams = delegate;
+        if (krnCommonParams != null) {
+            return krnCommonParams.isBlocked();
+        }
+        return false;
+    }
+
+    @Override
+    public boolean isFinished() {
+        Object apply = PatchProxy.apply(this, DelegatingActionHandler.class, "8");
+        if (apply != PatchProxyResult.class) {
+            return ((Boolean) apply).booleanValue();
+        }
+        KrnCommonParams krnCommonParams = delegate;
+        if (krnCommonParams != null) {
+            return krnCommonParams.isFinished();
+        }
+        return false;
+    }
+
+    @Override
+    @NotNull
+    public ActionTask createTask(@NotNull String str, @NotNull String str2) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(str, str2, this, DelegatingActionHandler.class, "2");
+        if (applyTwoRefs != PatchProxyResult.class) {
+            return (ActionTask) applyTwoRefs;
+        }
+        sn3.l0_2.p(str, "subBiz");
+        sn3.l0_2.p(str2, "url");
+        KrnCommonParams krnCommonParams = delegate;
+        ActionTask task = krnCommonParams == null ? null : krnCommonParams.createTask(str, str2);
+        // Never returns null. It falls back to a new ActionTask for the url when there is no
+        // delegate or the delegate returns null.
+        return task != null ? task : new ActionTask(str2, false, false, 6, null);
+    }
+}

@@ -1,0 +1,21 @@
+package share.panel;
+
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import task.TaskModel.ItemInfo;
+
+/**
+ * Unit of work carrying its task info and optional extra string pairs.
+ */
+@kotlin.e_2
+public interface ExecutableOp {
+    void execute();
+
+    @Nullable
+    Map<String, String> getExtraInfo();
+
+    @NotNull
+    ItemInfo getTaskInfo();
+}

@@ -1,0 +1,67 @@
+package share.panel;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import task.TaskModel.ItemInfo;
+import app.lazy2.x1_2;
+
+/**
+ * Runs execFun before the wrapped op. Equality and hashing follow the wrapped op.
+ */
+public class ExecutableWrapper implements ExecutableOp {
+    public final rn3.a_2<x1_2> execFun;
+    @NotNull
+    public final ItemInfo taskInfo;
+    @NotNull
+    public final ExecutableOp wrapped;
+
+    public ExecutableWrapper(@NotNull ExecutableOp executableOp, @NotNull rn3.a_2<x1_2> function0) {
+        sn3.l0_2.p(executableOp, "op");
+        sn3.l0_2.p(function0, "execFun");
+        this.wrapped = executableOp;
+        this.execFun = function0;
+        // Task info is captured once here, so the wrapped op's later getTaskInfo results are not
+        // seen.
+        this.taskInfo = executableOp.getTaskInfo();
+    }
+
+    @Override
+    public void execute() {
+        if (!PatchProxy.applyVoid(this, ExecutableWrapper.class, "1")) {
+            // Order matters: the hook runs first, and if it throws, the wrapped op never executes.
+            this.execFun.invoke();
+            this.wrapped.execute();
+        }
+    }
+
+    @Override
+    @Nullable
+    public Map<String, String> getExtraInfo() {
+        Object apply = PatchProxy.apply(this, ExecutableWrapper.class, "2");
+        return apply != PatchProxyResult.class ? (Map) apply : this.wrapped.getExtraInfo();
+    }
+
+    @Override
+    @NotNull
+    public ItemInfo getTaskInfo() {
+        return this.taskInfo;
+    }
+
+    @Override
+    public int hashCode() {
+        Object apply = PatchProxy.apply(this, ExecutableWrapper.class, "4");
+        // Uses the wrapped op's hash so it stays consistent with equals below.
+        return apply != PatchProxyResult.class ? ((Number) apply).intValue() : this.wrapped.hashCode();
+    }
+
+    @Override
+    public boolean equals(@Nullable Object obj) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(obj, this, ExecutableWrapper.class, "3");
+        return applyOneRefs != PatchProxyResult.class ? ((Boolean) applyOneRefs).booleanValue() : this.wrapped.equals(obj);
+    }
+}

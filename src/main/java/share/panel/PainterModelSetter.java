@@ -1,0 +1,39 @@
+package share.panel;
+
+import com.kwai.robust.PatchProxy;
+
+import painter.PainterModel;
+import app.lazy2.x1_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Callback that receives a PainterModel and writes it into the session's configuration. Each call
+ * overwrites the previous currentPainterModel, which copies and toString then carry.
+ */
+public final class PainterModelSetter extends sn3.n0_2 implements rn3.l {
+    public final ShareSession.ConfigStep this$0;
+
+    public PainterModelSetter(ShareSession.ConfigStep keCollectManageItem) {
+        super(1);
+        this.this$0 = keCollectManageItem;
+    }
+
+    /**
+     * Untyped entry point. It casts to PainterModel, so any other argument type throws
+     * ClassCastException.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        invoke((PainterModel) obj);
+        return x1_2.a;
+    }
+
+    public final void invoke(@NotNull PainterModel painterModel) {
+        if (PatchProxy.applyVoidOneRefs(painterModel, this, PainterModelSetter.class, "1")) {
+            return;
+        }
+        sn3.l0_2.p(painterModel, "it");
+        this.this$0.session.configuration.setCurrentPainterModel(painterModel);
+    }
+}

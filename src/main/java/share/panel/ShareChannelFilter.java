@@ -1,0 +1,21 @@
+package share.panel;
+
+import kotlin.jvm.internal.Intrinsics;
+import model.ShareEventData;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ShareChannelFilter {
+    /**
+     * Rejects null strings and a null share object, then allows every share. The processor is
+     * never consulted.
+     */
+    @qn3.b_2
+    public static boolean allowShare(@NotNull ShareImageProcessor shareImageProcessor, @NotNull String shareChannel, @NotNull String shareMethod, @NotNull String shareMode, ShareEventData.ShareObject shareObject) {
+        Intrinsics.p(shareChannel, "shareChannel");
+        Intrinsics.p(shareMethod, "shareMethod");
+        Intrinsics.p(shareMode, "shareMode");
+        Intrinsics.p(shareObject, "shareObject");
+        return true;
+    }
+}

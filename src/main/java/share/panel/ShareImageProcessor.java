@@ -1,0 +1,23 @@
+package share.panel;
+
+import android.graphics.Bitmap;
+
+import model.ShareEventData;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface ShareImageProcessor {
+
+    /**
+     * May return null, and the input bitmap may itself be null.
+     */
+    @Nullable
+    public Bitmap processImage(@Nullable Bitmap bitmap, @NotNull String shareChannel, @NotNull String shareMethod, @NotNull String shareMode, @NotNull ShareEventData.ShareObject shareObject);
+
+    /**
+     * Returns whether this channel, method and mode combination may be shared.
+     */
+    @qn3.b_2
+    public boolean isShareAllowed(@NotNull String shareChannel, @NotNull String shareMethod, @NotNull String shareMode, @NotNull ShareEventData.ShareObject shareObject);
+}

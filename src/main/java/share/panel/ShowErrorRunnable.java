@@ -1,0 +1,36 @@
+package share.panel;
+
+import com.kwai.robust.PatchProxy;
+
+/**
+ * Runs when share preparation fails. It registers the step's disposable with the session first,
+ * then reports the throwable as a failed share.
+ */
+public final class ShowErrorRunnable implements Runnable {
+    public final ShareSession.ErrorStep this$0;
+    public final Throwable $throwable;
+
+    public ShowErrorRunnable(ShareSession.ErrorStep keCollectionManagePresenter, Throwable th) {
+        this.this$0 = keCollectionManagePresenter;
+        this.$throwable = th;
+    }
+
+    @Override
+    public final void run() {
+        if (PatchProxy.applyVoid(this, ShowErrorRunnable.class, "1")) {
+            return;
+        }
+        this.this$0.session.addDisposable((im3.b_2) this.this$0.disposableRef.element);
+        SessionResourceModule resultConsumer = this.this$0.session.configuration.getResultConsumer();
+        // When the configuration carries no consumer, ShareSdk's default consumer receives the
+        // failure instead, so clearing the consumer does not silence failure reports.
+        if (resultConsumer == null) {
+            resultConsumer = ShareSdk.INSTANCE.getDefaultConsumer();
+        }
+        ShareResultReporter shareResultReporter = new ShareResultReporter(resultConsumer);
+        ShareConfiguration shareConfiguration = this.this$0.session.configuration;
+        Throwable th = this.$throwable;
+        sn3.l0_2.o(th, "throwable");
+        shareResultReporter.onShareFailed(shareConfiguration, th);
+    }
+}

@@ -1,0 +1,38 @@
+package share4;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.share.OperationModel;
+
+import reactive.Observable;
+import reactive.ObservableSource;
+
+import functions.Function;
+
+import app.common.util.Intrinsics;
+
+/**
+ * Ignores each incoming model except for a null check and returns the same observable every time.
+ * Every emission therefore subscribes to that one observable again.
+ */
+public final class ObservableSwitcher<T, R> implements Function {
+
+  public final Observable<OperationModel> observable;
+
+  @Override
+  public Object apply(Object value) {
+    OperationModel model = (OperationModel) value;
+    Object proxied = PatchProxy.applyOneRefs(model, this, ObservableSwitcher.class, "1");
+    if (proxied != PatchProxyResult.class) {
+      return (ObservableSource) proxied;
+    }
+    Observable<OperationModel> observableResult;
+    Intrinsics.checkNotNullParameter(model, "it");
+    observableResult = observable;
+    return observableResult;
+  }
+
+  public ObservableSwitcher(Observable<OperationModel> observable) {
+    this.observable = observable;
+  }
+}

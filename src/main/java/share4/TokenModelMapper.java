@@ -1,0 +1,33 @@
+package share4;
+
+import com.kwai.feature.api.social.kwaitoken.model.TokenModel;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import functions.Function;
+
+import app.common.util.Intrinsics;
+
+import api.ApiResponse;
+
+/**
+ * Unwraps the data of an ApiResponse as a TokenModel. A payload of any other type fails the cast
+ * with ClassCastException.
+ */
+public final class TokenModelMapper<T, R> implements Function {
+
+  public static final TokenModelMapper INSTANCE = new TokenModelMapper();
+
+  @Override
+  public Object apply(Object wrapper) {
+    ApiResponse obj = (ApiResponse) wrapper;
+    Object proxied = PatchProxy.applyOneRefs(obj, this, TokenModelMapper.class, "1");
+    if (proxied != PatchProxyResult.class) {
+      return (TokenModel) proxied;
+    }
+
+    Intrinsics.checkNotNullParameter(obj, "obj");
+    // Null data passes the cast and is returned as null.
+    return (TokenModel) obj.getData();
+  }
+}

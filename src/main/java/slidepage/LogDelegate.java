@@ -1,0 +1,51 @@
+package slidepage;
+
+import com.kwai.robust.PatchProxy;
+
+import java.util.Map;
+
+import f0.a_2;
+import grootlog.GrootLogHandler;
+import slidelog.SlideLogReporter;
+import zf.i_2;
+
+/**
+ * Forwards only debug and error to SlideLogReporter. The map, JSON, string and plain event methods
+ * are empty, so those events stop here.
+ */
+public class LogDelegate implements GrootLogHandler {
+    @Override
+    public void logMapEvent(String key, String value, @a_2 String params, Map<String, String> extra) {
+    }
+
+    @Override
+    public void logJsonEvent(String key, String value, @a_2 String params, i_2 extra) {
+
+    }
+
+    @Override
+    public void logStringEvent(String key, String value, @a_2 String params, String content) {
+
+    }
+
+    @Override
+    public void debug(@a_2 String params, @a_2 String classificationId) {
+        // When PatchProxy handles the call, the reporter is not reached.
+        if (PatchProxy.applyVoidTwoRefs(params, classificationId, this, LogDelegate.class, "2")) {
+            return;
+        }
+        SlideLogReporter.getInstance().debug(params, classificationId);
+    }
+
+    @Override
+    public void error(@a_2 String targetUrl, @a_2 String classificationId) {
+        if (PatchProxy.applyVoidTwoRefs(targetUrl, classificationId, this, LogDelegate.class, "1")) {
+            return;
+        }
+        SlideLogReporter.getInstance().error(targetUrl, classificationId);
+    }
+
+    @Override
+    public void logEvent(String key, String value, @a_2 String params) {
+    }
+}

@@ -1,0 +1,125 @@
+package solnetec;
+
+import com.google.gson.Gson;
+import com.kwai.robust.PatchProxy;
+import com.kwai.sdk.wsd.model.WsdReportData;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.ralnorix.RuntimeFieldMarker;
+
+import app.krn4.KrnManager;
+
+import app.zendador.KrnLogCommonParams;
+import app.zendador.KrnPageLoadTracker;
+
+import context.KrnContext;
+
+import listener.FailureListener;
+
+import runtime.ElapsedTimeTask;
+
+import app.common.util.l0_2;
+import app.common.util.w_2;
+
+import zf.g;
+import zf.j_2;
+
+/**
+ * Sent under the event name krn_white_page_error. Its flags are read from the page once, at
+ * construction.
+ */
+public final class WhitePageErrorReport extends WsdReportData {
+    public static final Empty EMPTY = new Empty(null);
+
+    @RuntimeFieldMarker
+    @NotNull
+    public final KrnLogCommonParams krnLogCommonParams;
+
+    public static final class Empty {
+        public Empty() {
+        }
+
+        public Empty(w_2 marker) {
+        }
+    }
+
+    public WhitePageErrorReport(@NotNull WeakReference<KrnContext> weakReference) {
+        l0_2.p(weakReference, "krnContextReference");
+        // Built even when the context has been collected; in that case the flags below keep their
+        // defaults.
+        this.krnLogCommonParams = new KrnLogCommonParams(weakReference.get(), null, 2, null);
+        KrnContext krnContext = weakReference.get();
+        if (krnContext != null) {
+            KrnPageLoadTracker krnPageLoadTracker = krnContext.getKrnPageLoadTimeHelper();
+            l0_2.o(krnPageLoadTracker, "krnContext.krnPageLoadTimeHelper");
+            // The tracker's end time is the same value PageLoadTimeProvider reports as the t3
+            // start time.
+            this.mIsT2T3Completed = krnPageLoadTracker.getEndTime() > 0;
+            KrnPageLoadTracker krnPageLoadTracker2 = krnContext.getKrnPageLoadTimeHelper();
+            l0_2.o(krnPageLoadTracker2, "krnContext.krnPageLoadTimeHelper");
+            // The fmp time is the same value PageLoadTimeProvider reports as the t1 end time.
+            this.krnLogCommonParams.setFmpReached(krnPageLoadTracker2.getFmpTime() > 0);
+            FailureListener krnDataFetch = krnContext.getFailureListener();
+            if (krnDataFetch instanceof ElapsedTimeTask) {
+                ElapsedTimeTask elapsedTimeTask = (ElapsedTimeTask) krnDataFetch;
+                // Type 2 is set only for an ElapsedTimeTask listener whose status is ready.
+                if (elapsedTimeTask.getStatus().isReady()) {
+                    this.krnLogCommonParams.setType(2);
+                }
+            }
+        }
+    }
+
+    @Override
+    @NotNull
+    public String getEventName() {
+        return "krn_white_page_error";
+    }
+
+    @Override
+    public void fillCommonParams() {
+        if (PatchProxy.applyVoid(this, WhitePageErrorReport.class, "1")) {
+            return;
+        }
+        // Patch "1" replaces the whole method and patch "2" skips only the fill. Either one leaves
+        // the common map untouched.
+        if (!PatchProxy.applyVoid(this, WhitePageErrorReport.class, "2")) {
+            // Created on demand so putAll below has a target. Existing entries stay, and keys with
+            // the same name are overwritten by the params.
+            if (getCommon() == null) {
+                this.mCommon = new HashMap();
+            }
+            HashMap hashMap = new HashMap();
+            KrnManager krnManager = KrnManager.getInstance();
+            l0_2.o(krnManager, "KrnManager.get()");
+            Gson gson = krnManager.getGson();
+            g tree = gson.w(this.krnLogCommonParams);
+            l0_2.o(tree, "gson.toJsonTree(mKrnLogCommonParams)");
+            Iterable iterable = tree.i().entrySet();
+            l0_2.o(iterable, "gson.toJsonTree(mKrnLogC\u2026).asJsonObject.entrySet()");
+            // Each params field is added as a string value.
+            for (Map.Entry entry : (Iterable<Map.Entry>) iterable) {
+                Object key = entry.getKey();
+                l0_2.o(key, "it.key");
+                String str;
+                if (entry.getValue() instanceof j_2) {
+                    Object value = entry.getValue();
+                    l0_2.o(value, "it.value");
+                    str = ((g) value).n();
+                } else {
+                    str = gson.r((g) entry.getValue());
+                }
+                l0_2.o(str, "if (it.value is JsonPrim\u2026.toJson(it.value)\n      }");
+                hashMap.put(key, str);
+            }
+            HashMap common = getCommon();
+            l0_2.m(common);
+            common.putAll(hashMap);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package soloader;
+
+import com.kwai.async.AsyncExecutor;
+
+import hm3.v;
+
+import java.util.List;
+
+public final class PluginLoadSubscriber implements io.reactivex.g {
+    public final List soNames;
+    public final Object payload;
+
+    /**
+     * Each subscription starts its own load on the default async executor. The emitter gets the
+     * payload on success or the error on failure.
+     */
+    @Override
+    public final void a(v e) {
+        List list = this.soNames;
+        Object obj = this.payload;
+        DynamicSoLoader.asyncLoad(list, AsyncExecutor.getDefault(), new EmitterLoadCallback(e, obj));
+    }
+
+    public PluginLoadSubscriber(final List list, final Object obj) {
+        super();
+        this.soNames = list;
+        this.payload = obj;
+    }
+}

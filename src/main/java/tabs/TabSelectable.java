@@ -1,0 +1,11 @@
+package tabs;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Decides whether a given tab may be selected.
+ */
+public interface TabSelectable {
+
+    boolean isSelectable(@NotNull NfcFunction.InteractiveArea tab);
+}

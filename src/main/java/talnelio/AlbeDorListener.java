@@ -1,0 +1,104 @@
+package talnelio;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import androidx.fragment.app.Fragment;
+
+import com.kwai.library.widget.popup.common.Popup;
+
+import kotlin.e_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import page.timing.CalculateEvent;
+import app.common.util.l0_2;
+
+@e_2
+public interface AlbeDorListener {
+    void onInit(@Nullable Object obj);
+
+    void onCreate(@Nullable Object obj);
+
+    void trackOnPageSelect(@Nullable Fragment fragment);
+
+    void firstFrameDraw(@Nullable Object obj);
+
+    void onPageRequestEnd(@Nullable Object obj);
+
+    void onPageRequestStart(@Nullable Object obj);
+
+    void onPause(@Nullable Object obj);
+
+    void onResume(@Nullable Object obj);
+
+    void onStart(@Nullable Object obj);
+
+    void trackFirstFrameOnActivity(@Nullable Activity activity);
+
+    void trackFirstFrameOnDialog(@Nullable Dialog dialog);
+
+    void trackFirstFrameOnFragment(@Nullable Fragment fragment);
+
+    void trackFirstFrameOnPopup(@Nullable Popup popup);
+
+    void trackOnPageUnSelect(@Nullable Fragment fragment);
+
+    void onCancel(@Nullable Object obj, @NotNull String reason);
+
+    /**
+     * Returning true makes the dispatcher stop and skip the listeners after this one.
+     */
+    boolean interceptPageRequestEnd(@NotNull String pageKey, @NotNull String url);
+
+    void onDestroy(@Nullable Object obj);
+
+    void onFinishDraw(@Nullable Object obj);
+
+    void onViewCreated(@Nullable Object obj);
+
+    void onFail(@NotNull String pageKey, @NotNull String reason);
+
+    void onCalculateEvent(@NotNull String pageKey, @NotNull CalculateEvent calculateEvent);
+
+    void registerPageInfo(@Nullable Object obj, @Nullable String info);
+
+    void registerPageInfoIfNull(@Nullable Object obj, @Nullable String info);
+
+    void trackOnPageSelect(@Nullable Fragment fragment, boolean flag);
+
+    void trackDoInitAfterViewCreated(@Nullable Fragment fragment, boolean initFlag, boolean viewCreatedFlag);
+
+    /**
+     * Static fallbacks that take the listener as their first argument. None of them reads that
+     * argument.
+     */
+    public static final class ListenerDefaults {
+        /**
+         * Always returns false, so delegating here never intercepts.
+         */
+        public static boolean interceptPageRequestEnd2(@NotNull AlbeDorListener listener, @NotNull String pageKey, @NotNull String url) {
+            l0_2.p(pageKey, "pageKey");
+            l0_2.p(url, "url");
+            return false;
+        }
+
+        public static void onCancel2(@NotNull AlbeDorListener listener, @Nullable Object obj, @NotNull String reason) {
+            l0_2.p(reason, "reason");
+        }
+
+        public static void onFail2(@NotNull AlbeDorListener listener, @NotNull String pageKey, @NotNull String reason) {
+            l0_2.p(pageKey, "pageKey");
+            l0_2.p(reason, "reason");
+        }
+
+        /**
+         * Does nothing with its arguments beyond passing them to l0_2.p.
+         */
+        public static void onCalculateEvent(@NotNull AlbeDorListener listener, @NotNull String pageKey, @NotNull CalculateEvent calculateEvent) {
+            l0_2.p(pageKey, "pageKey");
+            l0_2.p(calculateEvent, "calculateEvent");
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package timing;
+
+import com.kwai.robust.PatchProxy;
+
+import utils.FloatUtils;
+
+public class StartupTiming {
+
+    public String sessionId;
+    public String sessionTag;
+    public String sessionSource;
+
+    public int startCount;
+
+    public long startTime;
+    public long endTime;
+
+    public long elapsedTime;
+    public long createdTime;
+
+    public int state;
+    public int stage;
+
+    public StartupTiming() {
+        // When the patch hook handles construction, state and createdTime are not set here and
+        // keep their Java defaults.
+        if (PatchProxy.applyVoid(this, StartupTiming.class, "1")) {
+            return;
+        }
+        state = 0;
+        createdTime = FloatUtils.now();
+    }
+}

@@ -1,0 +1,5 @@
+package touch.events;
+
+public interface IndexCallback {
+    void onIndexSelected(int index);
+}

@@ -1,0 +1,144 @@
+package ui.flywheel;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.common.collect.Maps;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import app.base2.PostApiTag;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentMap;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import page.flywheel.PageSource;
+import page.flywheel.PageStateManager;
+import page.flywheel.PathMatcher;
+
+/**
+ * Maps flywheel ids to view ids and resolves them to views in an activity or in a tracked page.
+ */
+public final class FlyWheelRegistry {//注册表
+
+    @NotNull
+    public static final Map<String, Integer> flyWheelIdMap;
+
+    @NotNull
+    public static final FlyWheelRegistry INSTANCE = new FlyWheelRegistry();
+
+    static {
+        // A concurrent map allows lookups from any thread. It rejects null keys, so get(null)
+        // throws.
+        ConcurrentMap<String, Integer> flyWheelIdMap2 = Maps.newConcurrentMap();
+        flyWheelIdMap = flyWheelIdMap2;
+    }
+
+    @Nullable
+    public final Integer getViewId(@NotNull String flyWheelId) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(flyWheelId, this, FlyWheelRegistry.class, "2");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (Integer) applyOneRefs;
+        }
+        return flyWheelIdMap.get(flyWheelId);
+    }
+
+    @Nullable
+    public final View findView(@Nullable Activity activity, @NotNull String flyWheelId) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(activity, flyWheelId, this, FlyWheelRegistry.class, "4");
+        if (applyTwoRefs != PatchProxyResult.class) {
+            return (View) applyTwoRefs;
+        }
+        // No activity, or an unregistered id, gives null.
+        if (activity == null) {
+            return null;
+        }
+        Integer viewId = getViewId(flyWheelId);
+        if (viewId != null) {
+            // Null if the activity has no view with that id.
+            return activity.findViewById(viewId.intValue());
+        }
+        return null;
+    }
+
+    @Nullable
+    public final View findViewByPath(@NotNull String path, @Nullable String pageStateId, @NotNull String flyWheelViewId) {
+        Object applyThreeRefs = PatchProxy.applyThreeRefs(path, pageStateId, flyWheelViewId, this, FlyWheelRegistry.class, "3");
+        if (applyThreeRefs != PatchProxyResult.class) {
+            return (View) applyThreeRefs;
+        }
+        View view = null;
+        try {
+            View view2;
+            if (pageStateId != null) {
+                // pageStateId must parse as an int: "12" gives PageKey(path, 12), while "abc" is
+                // caught below and gives null.
+                PageStateManager.PageKey pageKey = new PageStateManager.PageKey(path, Integer.parseInt(pageStateId));
+                PageStateManager instance = PageStateManager.getInstance();
+                Objects.requireNonNull(instance);
+                Object applyOneRefs = PatchProxy.applyOneRefs(pageKey, instance, PageStateManager.class, "10");
+                if (applyOneRefs != PatchProxyResult.class) {
+                    view2 = (View) applyOneRefs;
+                } else {
+                    PageStateManager.PageRecord2 pageRecord2 = instance.pageStates.get(pageKey);
+                    PageSource page2;
+                    // Pages are held weakly, so a collected page resolves to null as if it were
+                    // never recorded.
+                    if (pageRecord2 != null && (page2 = pageRecord2.pageRef.get()) != null) {
+                        view2 = page2.getView();
+                    } else {
+                        view2 = null;
+                    }
+                }
+            } else {
+                // With no page state id, every recorded page is a candidate, not just one key.
+                PageStateManager instance2 = PageStateManager.getInstance();
+                Objects.requireNonNull(instance2);
+                Object applyResult = PatchProxy.apply(instance2, PageStateManager.class, "2");
+                List list;
+                if (applyResult != PatchProxyResult.class) {
+                    list = (List) applyResult;
+                } else {
+                    list = new ArrayList<>(instance2.pageStates.entrySet());
+                }
+                // Iterate from the end so the most recent entries are matched first
+                ListIterator iterator = list.listIterator(list.size());
+                PageStateManager.PageRecord2 pageRecord22 = PathMatcher.INSTANCE.findMatchingEntry(path, iterator);
+                WeakReference<PageSource> weakReference2;
+                PageSource page22;
+                if (pageRecord22 != null && (weakReference2 = pageRecord22.pageRef) != null && (page22 = weakReference2.get()) != null) {
+                    view2 = page22.getView();
+                } else {
+                    view2 = null;
+                }
+            }
+            // Only a ViewGroup root is searched. Any other root, or no page at all, returns null.
+            if (view2 instanceof ViewGroup) {
+                Object applyTwoRefs2 = PatchProxy.applyTwoRefs(view2, flyWheelViewId, this, FlyWheelRegistry.class, "5");
+                if (applyTwoRefs2 != PatchProxyResult.class) {
+                    view = (View) applyTwoRefs2;
+                } else {
+                    if (view2 != null) {
+                        Integer viewId = getViewId(flyWheelViewId);
+                        if (viewId != null) {
+                            view = view2.findViewById(viewId.intValue());
+                        }
+                    }
+                }
+            }
+            return view;
+        } catch (NumberFormatException e) {
+            PostApiTag.getInstance().logError("FlyWheel", "numberFormatException", e);
+            return null;
+        }
+    }
+}

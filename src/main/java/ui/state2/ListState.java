@@ -1,0 +1,11 @@
+package ui.state2;
+
+import java.util.List;
+
+/**
+ * tags stays null until assigned; visible starts false.
+ */
+public class ListState {
+	public boolean visible;
+	public List<String> tags;
+}

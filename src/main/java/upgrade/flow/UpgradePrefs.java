@@ -1,0 +1,31 @@
+package upgrade.flow;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import prefs.SharedPrefsProvider;
+
+public class UpgradePrefs {
+
+    public static SharedPreferences prefs;
+
+    /**
+     * Opens the upgrade preferences file on first use. The method is synchronized, so concurrent
+     * first calls create only one instance.
+     */
+    public static synchronized SharedPreferences getPrefs() {
+        Object obj = PatchProxy.apply(null, UpgradePrefs.class, "1");
+        if (obj != PatchProxyResult.class) {
+            return (SharedPreferences) obj;
+        }
+        if (prefs == null) {
+            Application application = AppContext.getApplication();
+            // The file name is derived from the package name, and mode 0 is Context.MODE_PRIVATE.
+            prefs = SharedPrefsProvider.getSharedPreferences(application, application.getPackageName() + ".UPGRADE_PREFERENCE_FILE", 0);
+        }
+        return prefs;
+    }
+}

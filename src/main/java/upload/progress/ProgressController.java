@@ -1,0 +1,17 @@
+package upload.progress;
+
+import response.LoginResponse;
+
+/**
+ * A display whose progress, visibility and login result are set by callers.
+ */
+public interface ProgressController {
+
+  void setProgress(int percent);
+  void show();
+  void dismiss();
+  
+  void setResult(LoginResponse response);
+
+  void onCancel();
+}

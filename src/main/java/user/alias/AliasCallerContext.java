@@ -1,0 +1,36 @@
+package user.alias;
+
+import annotation.NeverNull;
+
+import com.kwai.framework.model.user.User;
+import com.kwai.robust.PatchProxy;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import function.Function;
+import function.Predicate2;
+
+/**
+ * Shared by the alias presenters of one caller. statusMap records, per user id, whether the alias
+ * was last shown, so a rebind can restore that state.
+ */
+public class AliasCallerContext {
+
+    public boolean enabled;
+    public Function<Integer,User> resolver;
+    public Predicate2<User> filter;
+    @NeverNull
+    public Map<String,Boolean> statusMap;
+
+    public AliasCallerContext(boolean enabled, Function<Integer,User> resolver, Predicate2<User> filter) {
+        if (PatchProxy.applyVoidBooleanObjectObject(AliasCallerContext.class, "1", this, enabled, null, filter)) {
+            return;
+        }
+        this.enabled = enabled;
+        this.resolver = null;
+        this.statusMap = new HashMap<>();
+        this.filter = filter;
+    }
+
+}

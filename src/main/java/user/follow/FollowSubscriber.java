@@ -1,0 +1,20 @@
+package user.follow;
+
+import com.kwai.framework.model.user.User;
+
+public final class FollowSubscriber implements km3.g {
+    public final BaseFollowPresenter presenter;
+
+    public FollowSubscriber(BaseFollowPresenter basePresenter) {
+        this.presenter = basePresenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        BaseFollowPresenter basePresenter = this.presenter;
+        User user = (User) obj;
+        // Refreshes with the presenter's own user; the emitted value is only cast, never passed
+        // on.
+        basePresenter.onUserUpdated(basePresenter.user);
+    }
+}

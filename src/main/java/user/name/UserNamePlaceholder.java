@@ -1,0 +1,7 @@
+package user.name;
+
+/**
+ * Has no fields or methods.
+ */
+public class UserNamePlaceholder {
+}

@@ -1,0 +1,48 @@
+package util.primitive;
+
+import org.jetbrains.annotations.Nullable;
+
+import rn3.a_2;
+import app.common.util.k1_2;
+import app.common.util.n0_2;
+
+/**
+ * Returns the next entry of the map after the slot, or null when all slots are visited.
+ */
+public final class LongLongPairIterator extends n0_2<LongLongPair> implements a_2<LongLongPair> {
+    public final LongLongHashMap $map;
+    public final k1_2.f_2 $slot;
+    public final int $max;
+
+    @Nullable
+    @Override
+    public final LongLongPair invoke() {
+        // $slot.element holds the last visited index. Each call moves past it, then returns the
+        // next slot with a non-zero key.
+        int element = $slot.element;
+        if (element < $max) {
+            $slot.element = element + 1;
+            while ($slot.element < $max) {
+                long key = $map.keys[$slot.element];
+                if (key != 0L) {
+                    return Pairs.longLongPair(key, $map.values[$slot.element]);
+                }
+                $slot.element++;
+            }
+        }
+        // Once the ordinary slots are done, index $max yields the zero key once, with its value
+        // taken from the extra slot. The increment makes every later call return null.
+        if ($slot.element == $max && $map.hasZeroKey) {
+            $slot.element++;
+            return Pairs.longLongPair(0L, $map.values[$max]);
+        }
+        return null;
+    }
+
+    public LongLongPairIterator(LongLongHashMap map, k1_2.f_2 slot, int max) {
+        super(0);
+        $map = map;
+        $slot = slot;
+        $max = max;
+    }
+}

@@ -1,0 +1,53 @@
+package util.primitive;
+
+import java.util.Objects;
+
+import org.jetbrains.annotations.Nullable;
+
+import rn3.a_2;
+import app.common.util.k1_2;
+import app.common.util.n0_2;
+
+/**
+ * Returns the next entry of the map after the slot, or null when all slots are visited.
+ */
+public final class LongObjectPairIterator extends n0_2<LongObjectPair<Object>> implements a_2<LongObjectPair<Object>> {
+    public final LongObjectHashMap $map;
+    public final k1_2.f_2 $slot;
+    public final int $max;
+
+    @Nullable
+    @Override
+    public final LongObjectPair<Object> invoke() {
+        // This resumes after the last visited index and returns the next slot with a non-zero key.
+        int element = $slot.element;
+        if (element < $max) {
+            $slot.element = element + 1;
+            while ($slot.element < $max) {
+                long key = $map.keys[$slot.element];
+                if (key != 0L) {
+                    // A null value stored under a live key throws NullPointerException here
+                    // instead of producing a pair.
+                    Object value = Objects.requireNonNull($map.values[$slot.element]);
+                    return Pairs.longObjectPair(key, value);
+                }
+                $slot.element++;
+            }
+        }
+        // The zero key comes last, read from the extra slot at $max; after that, every call
+        // returns null.
+        if ($slot.element == $max && $map.hasZeroKey) {
+            $slot.element++;
+            Object value = Objects.requireNonNull($map.values[$max]);
+            return Pairs.longObjectPair(0L, value);
+        }
+        return null;
+    }
+
+    public LongObjectPairIterator(LongObjectHashMap map, k1_2.f_2 slot, int max) {
+        super(0);
+        $map = map;
+        $slot = slot;
+        $max = max;
+    }
+}

@@ -1,0 +1,28 @@
+package validity;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import app.bundle2.SubBundleEntity;
+
+import app.kxb2.KxbPathHelper;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.common.util.l0_2;
+
+public final class FileValidityKt {
+    /**
+     * True only when the entity reports installed and its file under mainPath exists; the file is
+     * not checked when not installed.
+     */
+    public static final boolean isValid(@NotNull SubBundleEntity $this$isValid, @NotNull String mainPath) {
+        Object apply = PatchProxy.applyTwoRefs($this$isValid, mainPath, null, FileValidityKt.class, "1");
+        if (apply != PatchProxyResult.class) {
+            return ((Boolean) apply).booleanValue();
+        }
+        l0_2.p($this$isValid, "$this$isValid");
+        l0_2.p(mainPath, "mainPath");
+        return $this$isValid.isInstalled() && KxbPathHelper.INSTANCE.getSubFile(mainPath, $this$isValid.getName()).exists();
+    }
+}

@@ -1,0 +1,8 @@
+package verify.core;
+
+public interface StatusSource {
+
+    boolean isOpen();
+
+    boolean isClosed();
+}

@@ -1,0 +1,6 @@
+package verify.core;
+
+public interface Task2 {
+
+    void perform();
+}

@@ -1,0 +1,17 @@
+package verify.model;
+
+import annotations.NonNullParam;
+
+/**
+ * Receives progress values and non-null snapshots from the view.
+ */
+public interface ViewEventListener {
+
+    void onProgress(long progress);
+
+    /**
+     * The snapshot must not be null, as the parameter is marked.
+     */
+    void onSnapshot(@NonNullParam Snapshot snapshot);
+
+}

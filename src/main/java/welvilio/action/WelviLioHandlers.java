@@ -1,0 +1,39 @@
+package welvilio.action;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Maps a key string to its handler. The map is filled once in the static initializer, and a
+ * repeated key would replace the earlier entry.
+ */
+public final class WelviLioHandlers {
+    @NotNull
+    public static final WelviLioHandlers INSTANCE;
+    @NotNull
+    public static final Map<String, EmitHandler> handlers;
+
+    static {
+        WelviLioHandlers welviLioHandlers = new WelviLioHandlers();
+        INSTANCE = welviLioHandlers;
+        handlers = new HashMap<>();
+        handlers.put("create_chat_group", new CreateGroupEmitHandler());
+        handlers.put("change_fans_group_name", new ChangeWelviLioNameHandler());
+        handlers.put("give_red_pack", new WelviLioCallbackAction());
+        handlers.put("show_my_fans_group_banner_v2", new FollowAuthorAction());
+        // These are two separate instances with no fields of their own. Each one picks mTaskAction
+        // only when mDimension is "fans_group_task".
+        handlers.put("fans_group_task", new WelviLioTaskHandler());
+        handlers.put("fans_group_rights", new WelviLioTaskHandler());
+        handlers.put("close_fans_group", new RefreshEmitHandler());
+        handlers.put("to_fans_group_intro", new KoiFansRuleAction());
+        handlers.put("open_half_webview", new OpenWelviLioWebAction());
+        handlers.put("open_live_webview", new PostWelviLioUrlAction());
+        handlers.put("router_jump", new OpenUrlAction());
+        handlers.put("change_light_status", new StatusEmitHandler());
+        handlers.put("update_fans_group_status", new PostAuthorWelviLioEventAction());
+        handlers.put("exit_super_fans_group", new ExitSuperWelviLioHandler());
+    }
+}

@@ -1,0 +1,23 @@
+package work.core;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+
+import annotation.NonNull;
+
+import app.task.executor.TaskExecutor;
+
+import mapping.ItemMapper;
+
+public class LiveDataTransforms {
+    /**
+     * Each returned LiveData gets its own lock and observer. Values are mapped through
+     * taskExecutor, and only a value differing from the last posted one reaches the output.
+     */
+    public static <In, Out> LiveData<Out> mapDistinct(@NonNull LiveData<In> liveData, @NonNull final ItemMapper<In, Out> itemMapper, @NonNull final TaskExecutor taskExecutor) {
+        final Object lock = new Object();
+        final MediatorLiveData<Out> mediatorLiveData = new MediatorLiveData<>();
+        mediatorLiveData.addSource(liveData, new DistinctObserver(taskExecutor, lock, itemMapper, mediatorLiveData));
+        return mediatorLiveData;
+    }
+}

@@ -1,0 +1,8 @@
+package yoda;
+
+/**
+ * Single no-argument cleanup action with no result.
+ */
+public interface CleanupCallback {
+    void execute();
+}

@@ -1,0 +1,8 @@
+package yoda.bridge;
+
+/**
+ * Called on the report scheduler thread when a bridge list has entries.
+ */
+public interface ReportCallback {
+    void report();
+}

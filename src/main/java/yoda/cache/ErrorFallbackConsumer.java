@@ -1,0 +1,21 @@
+package yoda.cache;
+
+import com.kwai.robust.PatchProxy;
+
+public final class ErrorFallbackConsumer<T> implements km3.g<Throwable> {
+  public final ProxyCache proxy;
+
+  @Override
+  public void accept(Throwable th) {
+    if (PatchProxy.applyVoidOneRefs(th, this, ErrorFallbackConsumer.class, "1")) {
+      return;
+    }
+    // Any error resets the proxy entry's status to 0. The throwable itself is not logged.
+    proxy.setStatus(0);
+  }
+
+  public ErrorFallbackConsumer(ProxyCache proxyCache) {
+    this.proxy = proxyCache;
+  }
+
+}

@@ -1,0 +1,20 @@
+package yoda.cache;
+
+import com.kwai.robust.PatchProxy;
+
+import logging.Logger2;
+
+public final class ErrorLogConsumer<T> implements km3.g<Throwable> {
+  public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer<>();
+
+  /**
+   * Only logs the error; the error is not rethrown.
+   */
+  @Override
+  public void accept(Throwable th) {
+    if (!PatchProxy.applyVoidOneRefs(th, this, ErrorLogConsumer.class, "1")) {
+      Logger2.error(th);
+    }
+  }
+
+}

@@ -1,0 +1,25 @@
+package yoda.cache;
+
+import com.kwai.robust.PatchProxy;
+
+import yoda.offline.PackageInfoEvent;
+
+public final class HyEventConsumer<T> implements km3.g<PackageInfoEvent> {
+  public final HyResourceCache cache;
+
+  /**
+   * A matching package event releases the cache entry. That release also disposes this
+   * subscription.
+   */
+  @Override
+  public void accept(PackageInfoEvent packageInfoEvent) {
+    if (!PatchProxy.applyVoidOneRefs(packageInfoEvent, this, HyEventConsumer.class, "1")) {
+      this.cache.release();
+    }
+  }
+
+  public HyEventConsumer(HyResourceCache hyResourceCache) {
+    this.cache = hyResourceCache;
+  }
+
+}

@@ -1,0 +1,31 @@
+package yoda.cache;
+
+import com.kwai.robust.PatchProxy;
+
+import app.fensanor.CachedWebResponse;
+import logging.Logger2;
+
+public final class RequestFinishConsumer<T> implements km3.g<CachedWebResponse> {
+  public final String tag;
+  public final ProxyCache proxy;
+
+  @Override
+  public void accept(CachedWebResponse cachedWebResponse) {
+    if (PatchProxy.applyVoidOneRefs(cachedWebResponse, this, RequestFinishConsumer.class, "1")) {
+      return;
+    }
+    Logger2.debug("YodaXCache", "[YodaXCache]request finish: " + this.tag);
+    // A null response is logged but not applied, so the proxy entry's header fields stay as they
+    // were.
+    if (cachedWebResponse != null) {
+      this.proxy.onResponseReceived(cachedWebResponse);
+    }
+  }
+
+  public RequestFinishConsumer(String str, ProxyCache proxyCache) {
+    this.tag = str;
+    this.proxy = proxyCache;
+  }
+
+
+}

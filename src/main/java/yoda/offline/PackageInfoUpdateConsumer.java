@@ -1,0 +1,22 @@
+package yoda.offline;
+
+import app.fensanor.FensaNorInfo;
+import com.kwai.robust.PatchProxy;
+import logging.Logger2;
+
+public final class PackageInfoUpdateConsumer<T> implements km3.g {
+
+    /**
+     * One shared instance, since the consumer keeps no state. It logs each package info passed
+     * through.
+     */
+    public static final PackageInfoUpdateConsumer instance = new PackageInfoUpdateConsumer<>();
+
+    @Override
+    public void accept(Object o) {
+        FensaNorInfo it = (FensaNorInfo) o;
+        if (!PatchProxy.applyVoidOneRefs(it, this, PackageInfoUpdateConsumer.class, "1")) {
+            Logger2.info("Update offline package info - " + it.hyId);
+        }
+    }
+}

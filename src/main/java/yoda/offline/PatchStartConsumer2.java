@@ -1,0 +1,22 @@
+package yoda.offline;
+
+import com.kwai.robust.PatchProxy;
+import logging.Logger2;
+import offline.OfflinePackageRequestInfo;
+
+public final class PatchStartConsumer2<T> implements km3.g {
+    public final OfflinePackageRequestInfo packageInfo;
+
+    public PatchStartConsumer2(OfflinePackageRequestInfo packageInfo) {
+        this.packageInfo = packageInfo;
+    }
+
+    @Override
+    public void accept(Object o) {
+        // Logs patch start for the bound hyId. The received value is not used beyond the proxy
+        // call.
+        if (!PatchProxy.applyVoidOneRefs((im3.b_2) o, this, PatchStartConsumer2.class, "1")) {
+            Logger2.info(this.packageInfo.hyId + " patch start.");
+        }
+    }
+}

@@ -1,0 +1,175 @@
+package yoda.offline;
+
+import android.os.SystemClock;
+import app.webcontainer.YodaSwitchHelper;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.kwai.yoda.Yoda;
+import com.kwai.yoda.event.YodaEventDispatcher;
+import common.CacheCheckUtils;
+import common.CacheFileUtils;
+import config.ConfigManager;
+import app.eventbus3.DefaultEventBus;
+import helper.JsonUtils;
+import helper.Logger2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Ref;
+import offline.OfflinePackageRequestInfo;
+import patch.PatchConfig;
+import report.DownloadStatusInfo;
+import report.HybridResultInfo;
+import reporter.ReportHelper;
+import response.OfflineResponse;
+
+/**
+ * Final step of a successful update. It marks the request DOWNLOADED, caches it, announces the new
+ * version and reports a SUCCESS result with size and timing.
+ */
+public final class UpdateSuccessConsumer<T> implements Consumer<OfflineResponse> {
+    public final OfflinePackageHandler this$0;
+    public final DownloadStatusInfo $statusInfo;
+    public final OfflinePackageRequestInfo $info;
+    public final Integer $fromVersion;
+    public final Ref.BooleanRef $isPatchRef;
+
+    public UpdateSuccessConsumer(OfflinePackageHandler offlinePackageHandler, DownloadStatusInfo downloadStatusInfo, OfflinePackageRequestInfo offlinePackageRequestInfo, Integer num, Ref.BooleanRef booleanRef) {
+        this.this$0 = offlinePackageHandler;
+        this.$statusInfo = downloadStatusInfo;
+        this.$info = offlinePackageRequestInfo;
+        this.$fromVersion = num;
+        this.$isPatchRef = booleanRef;
+    }
+
+    @Override
+    public void accept(OfflineResponse offlineResponse) {
+        if (!PatchProxy.applyVoidOneRefs(offlineResponse, this, UpdateSuccessConsumer.class, "1")) {
+            DownloadStatusInfo downloadStatusInfo = this.$statusInfo;
+            // Fills the KDiff fields that are still unset from the patch config
+            if (!PatchProxy.applyVoid(downloadStatusInfo, DownloadStatusInfo.class, "1")) {
+                // Only fields that are still null are taken from the current patch config, so
+                // values set earlier are kept. With no config, the Long and String fields stay
+                // null and hasKDiff becomes false.
+                Boolean bool = downloadStatusInfo.hasKDiff;
+                boolean booleanValue;
+                if (bool != null) {
+                    booleanValue = bool;
+                } else {
+                    PatchConfig patchConfig = ConfigManager.INSTANCE.getConfigCenter().getPatchConfig();
+                    booleanValue = CacheCheckUtils.isTrue(patchConfig != null ? Boolean.valueOf(patchConfig.isKDiffEnabled()) : null);
+                }
+                downloadStatusInfo.hasKDiff = booleanValue;
+                Long l = downloadStatusInfo.KDiffSt;
+                if (l == null) {
+                    PatchConfig patchConfig = ConfigManager.INSTANCE.getConfigCenter().getPatchConfig();
+                    if (patchConfig != null) {
+                        l = patchConfig.getKDiffStartTime();
+                    } else {
+                        l = null;
+                    }
+                }
+                downloadStatusInfo.KDiffSt = l;
+                Long l2 = downloadStatusInfo.KDiffEt;
+                if (l2 == null) {
+                    PatchConfig patchConfig = ConfigManager.INSTANCE.getConfigCenter().getPatchConfig();
+                    if (patchConfig != null) {
+                        l2 = patchConfig.getKDiffEndTime();
+                    } else {
+                        l2 = null;
+                    }
+                }
+                downloadStatusInfo.KDiffEt = l2;
+                Long l3 = downloadStatusInfo.KDiffErrorEt;
+                if (l3 == null) {
+                    PatchConfig patchConfig = ConfigManager.INSTANCE.getConfigCenter().getPatchConfig();
+                    if (patchConfig != null) {
+                        l3 = patchConfig.getKDiffErrorTime();
+                    } else {
+                        l3 = null;
+                    }
+                }
+                downloadStatusInfo.KDiffErrorEt = l3;
+                String str = downloadStatusInfo.KDiffErrorMsg;
+                if (str == null) {
+                    PatchConfig patchConfig = ConfigManager.INSTANCE.getConfigCenter().getPatchConfig();
+                    if (patchConfig != null) {
+                        str = patchConfig.getKDiffErrorMsg();
+                    } else {
+                        str = null;
+                    }
+                }
+                downloadStatusInfo.KDiffErrorMsg = str;
+            }
+            OfflinePackageHandler offlinePackageHandler = this.this$0;
+            OfflinePackageRequestInfo offlinePackageRequestInfo = this.$info;
+            Integer num = this.$fromVersion;
+            // A null fromVersion is passed on as 0, both to the hook and in the updated event.
+            int intValue = num != null ? num.intValue() : 0;
+            boolean z = this.$isPatchRef.element;
+            DownloadStatusInfo statusInfo = this.$statusInfo;
+            // The body runs when the class is not patchable or the hook declines. A hook that
+            // handles the call skips caching, notifying and reporting.
+            if (!PatchProxy.isSupport(OfflinePackageHandler.class) || !PatchProxy.applyVoidFourRefs(offlinePackageRequestInfo, Integer.valueOf(intValue), Boolean.valueOf(z), statusInfo, offlinePackageHandler, OfflinePackageHandler.class, "68")) {
+                offlinePackageRequestInfo.status = "DOWNLOADED";
+                YodaSwitchHelper switchHelper = YodaSwitchHelper.INSTANCE;
+                // Under the switch, any error code on the request is cleared before the info is
+                // cached.
+                if (switchHelper.getUdeSwitch().isFixUnzipFail()) {
+                    offlinePackageRequestInfo.setErrorCode(null);
+                }
+                // Cached after the status is set, so the stored info already reads DOWNLOADED.
+                offlinePackageHandler.cachePendingInfo(offlinePackageRequestInfo);
+                if (!PatchProxy.applyVoidObjectInt(OfflinePackageHandler.class, "87", offlinePackageHandler, offlinePackageRequestInfo, intValue)) {
+                    Logger2.info("Notify " + offlinePackageRequestInfo.hyId + " is updated.");
+                    String hyId = offlinePackageRequestInfo.hyId;
+                    int i = offlinePackageRequestInfo.version;
+                    Yoda yoda = Yoda.get();
+                    long lastRequestTimestamp = yoda.getLastRequestTimestamp();
+                    // The event carries the old and new version and the last request time, e.g. 0
+                    // -> 12 when fromVersion is unknown.
+                    VersionRecord versionRecord = new VersionRecord(hyId, intValue, i, lastRequestTimestamp);
+                    YodaEventDispatcher.getInstance().dispatchEvent(null, "hybrid-updated", JsonUtils.toJson(versionRecord));
+                    DefaultEventBus.INSTANCE.register(new PackageInfoEvent(offlinePackageRequestInfo));
+                }
+                HybridResultInfo.Factory factory = HybridResultInfo.factory;
+                Object proxyResult = PatchProxy.applyOneRefs(offlinePackageRequestInfo, factory, HybridResultInfo.Factory.class, "1");
+                HybridResultInfo hybridResultInfo;
+                if (proxyResult != PatchProxyResult.class) {
+                    hybridResultInfo = (HybridResultInfo) proxyResult;
+                } else {
+                    hybridResultInfo = new HybridResultInfo();
+                    hybridResultInfo.hyId = offlinePackageRequestInfo.hyId;
+                    hybridResultInfo.hyVersion = offlinePackageRequestInfo.version;
+                    hybridResultInfo.resultType = "SUCCESS";
+                    hybridResultInfo.costTime = offlinePackageRequestInfo.downloadCostTime;
+                    hybridResultInfo.loadType = offlinePackageRequestInfo.loadType;
+                }
+                // Size is measured at a different location depending on the switch.
+                if (switchHelper.getUdeSwitch().enable) {
+                    hybridResultInfo.size = CacheFileUtils.getSize(offlinePackageHandler.getPackageFile(offlinePackageRequestInfo.hyId, "YODA_INFO"));
+                } else {
+                    hybridResultInfo.size = CacheFileUtils.getSize(OfflinePackageHandler.paths.getPackageDir(offlinePackageRequestInfo.hyId));
+                }
+                hybridResultInfo.isPatch = z;
+                long j2 = offlinePackageHandler.requestStartTime;
+                long j3 = offlinePackageHandler.updateStartTime;
+                if (!PatchProxy.applyVoidLongLong(HybridResultInfo.class, "1", hybridResultInfo, j2, j3)) {
+                    long elapsedRealtime = SystemClock.elapsedRealtime();
+                    // Each duration is set only when now is past its start. E.g. elapsedRealtime
+                    // 5000 and requestStartTime 1200 give startupToUpdate 3800. An equal or later
+                    // start leaves the field unset.
+                    if (elapsedRealtime >= 0) {
+                        if (elapsedRealtime > j2) {
+                            hybridResultInfo.startupToUpdate = elapsedRealtime - j2;
+                        }
+                        if (elapsedRealtime > j3) {
+                            hybridResultInfo.updateTime = elapsedRealtime - j3;
+                        }
+                    }
+                }
+                // statusInfo was filled above, so the report carries the KDiff fields.
+                hybridResultInfo.downloadStatusInfo = statusInfo;
+                ReportHelper.INSTANCE.report(hybridResultInfo);
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package yoda.page;
+
+import com.kwai.robust.PatchProxy;
+
+import animation.ResultListener;
+
+/**
+ * Routes a hide-animation failure to onLottieFailure with isShow false. A result that is not a
+ * Throwable fails the cast.
+ */
+public final class HideFailureListener<T> implements ResultListener {
+    public final TransitionAnimationManager manager;
+
+    public HideFailureListener(TransitionAnimationManager transitionAnimationManager) {
+        this.manager = transitionAnimationManager;
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        Throwable error = (Throwable) obj;
+        if (!PatchProxy.applyVoidOneRefs(error, this, HideFailureListener.class, "1")) {
+            TransitionAnimationManager transitionAnimationManager = this.manager;
+            transitionAnimationManager.onLottieFailure(false, error);
+        }
+    }
+}

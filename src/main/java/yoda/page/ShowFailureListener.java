@@ -1,0 +1,26 @@
+package yoda.page;
+
+import com.kwai.robust.PatchProxy;
+
+import animation.ResultListener;
+
+/**
+ * Routes a show-animation failure to onLottieFailure with isShow true. The result must be a
+ * Throwable, or the cast throws.
+ */
+public final class ShowFailureListener<T> implements ResultListener {
+    public final TransitionAnimationManager manager;
+
+    public ShowFailureListener(TransitionAnimationManager transitionAnimationManager) {
+        this.manager = transitionAnimationManager;
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        Throwable error = (Throwable) obj;
+        if (!PatchProxy.applyVoidOneRefs(error, this, ShowFailureListener.class, "1")) {
+            TransitionAnimationManager transitionAnimationManager = this.manager;
+            transitionAnimationManager.onLottieFailure(true, error);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package yoda.page;
+
+import com.kwai.robust.PatchProxy;
+
+import util.Logger2;
+
+/**
+ * Makes the transition view visible (0 is VISIBLE); posted through ThreadUtils.runOnUiThread
+ * before playback starts.
+ */
+public final class TransitionShowTask implements Runnable {
+    public final TransitionAnimationManager transitionManager;
+
+    public TransitionShowTask(TransitionAnimationManager transitionAnimationManager) {
+        this.transitionManager = transitionAnimationManager;
+    }
+
+    @Override
+    public final void run() {
+        if (PatchProxy.applyVoid(this, TransitionShowTask.class, "1")) {
+            return;
+        }
+        this.transitionManager.lottieView.setVisibility(0);
+        Logger2.log("YodaTransitionAnimationManager", "showTransitionAnimation, set visible");
+    }
+}

@@ -1,0 +1,42 @@
+package yoda.storage;
+
+import app.webcontainer.YodaSwitchHelper;
+
+import com.kwai.robust.PatchProxy;
+
+import rn3.a_2;
+
+import app.common.util.n0_2;
+
+import app.lazy2.x1_2;
+
+public final class RemoveHyIdAction extends n0_2 implements a_2 {
+    public final String delCode;
+    public final String hyId;
+    public final YodaStorage outer;
+
+    public RemoveHyIdAction(YodaStorage yodaStorage, String str, String str2) {
+        super(0);
+        this.outer = yodaStorage;
+        this.hyId = str;
+        this.delCode = str2;
+    }
+
+    public final void doInvoke() {
+        if (!PatchProxy.applyVoid(this, RemoveHyIdAction.class, "1")) {
+            // Single-id form of DeleteHyIdsByCode. The switch is read on each run; when it is on,
+            // the current wall-clock time is stored along with delCode.
+            if (YodaSwitchHelper.INSTANCE.getSwitchConfig().useDeleteTimestamp()) {
+                this.outer.database.matchInfoDao().markDeletedAt(this.hyId, this.delCode, System.currentTimeMillis());
+            } else {
+                this.outer.database.matchInfoDao().markDeleted(this.hyId, this.delCode);
+            }
+        }
+    }
+
+    @Override
+    public Object invoke() {
+        doInvoke();
+        return x1_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package zalnedex;
+
+import android.util.Log;
+import com.kwai.robust.PatchProxy;
+import natives.NativeLibs;
+import tkhost.LibraryLoader;
+
+public class NativeLibraryLoader implements LibraryLoader {
+  @Override
+  public void loadLibrary(String name) {
+    if (PatchProxy.applyVoidOneRefs(name, this, NativeLibraryLoader.class, "1")) {
+      return;
+    }
+
+    // Any Throwable, including linker errors, is caught here, so loadLibrary never throws to its
+    // caller.
+    try {
+      NativeLibs.loadLibrary(name);
+    } catch (Throwable tr) {
+      Log.getStackTraceString(tr);
+    }
+  }
+}

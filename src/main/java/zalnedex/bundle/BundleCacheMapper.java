@@ -1,0 +1,45 @@
+package zalnedex.bundle;
+
+import com.kwai.kxb.LoadType;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import jsbridge.BundleInfo;
+
+import hm3.a0_2;
+
+/**
+ * Both mappers in this package read BundleInfo.bundleVersion as the bundle id. Here it is used
+ * both for the memory lookup and for the manager load.
+ */
+public final class BundleCacheMapper implements km3.o_2 {
+    public final TkBundleService service;
+    public final BundleInfo info;
+
+    public BundleCacheMapper(TkBundleService tkBundleService, BundleInfo bundleInfo) {
+        this.service = tkBundleService;
+        this.info = bundleInfo;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // The apply argument is ignored. The result depends only on the service and bundle
+        // captured at construction.
+        TkBundleService service = this.service;
+        BundleInfo info = this.info;
+        String bundleId = info.bundleVersion;
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(bundleId, null, service, TkBundleService.class, "23");
+        if (applyTwoRefs != PatchProxyResult.class) {
+            return (a0_2) applyTwoRefs;
+        }
+        // Memory-only lookup with minimum version -1, so only the cache decides. A cache miss
+        // falls through to the manager.
+        BundleInfo cachedBundle = service.createBundle(bundleId, true, true, -1, null);
+        if (cachedBundle != null) {
+            // Tags the hit so callers can tell a cache hit from a manager load.
+            cachedBundle.sourceType = "TKMEMORY";
+            return a0_2.q(cachedBundle);
+        }
+        return TkBundleService.kxbManager().loadBundle(bundleId, LoadType.LOCAL_FIRST, null).r(TkBundleService::convertBundle).j(new BundleResultMapper(null)).h(new BundleErrorHandler(null));
+    }
+}

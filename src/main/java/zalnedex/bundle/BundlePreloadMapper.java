@@ -1,0 +1,36 @@
+package zalnedex.bundle;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import jsbridge.BundleInfo;
+
+import hm3.a0_2;
+
+import java.util.ArrayList;
+
+/**
+ * In installBundle this runs before BundleCacheMapper, so the old copy is removed before the
+ * cached copy is reloaded.
+ */
+public final class BundlePreloadMapper implements km3.o_2 {
+    public final BundleInfo info;
+
+    public BundlePreloadMapper(BundleInfo bundleInfo) {
+        this.info = bundleInfo;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // The apply argument is ignored. The single id sent for deletion comes from bundleVersion.
+        BundleInfo bundleInfo = this.info;
+        String bundleId = bundleInfo.bundleVersion;
+        Object applyOneRefs = PatchProxy.applyOneRefs(bundleId, null, TkBundleService.class, "24");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (a0_2) applyOneRefs;
+        }
+        ArrayList<String> bundleIds = new ArrayList<>();
+        bundleIds.add(bundleId);
+        return TkBundleService.kxbManager().deleteBundles(bundleIds).j(new PreloadDeleteMapper(bundleId));
+    }
+}

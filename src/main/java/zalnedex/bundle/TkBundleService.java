@@ -1,0 +1,634 @@
+package zalnedex.bundle;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import app.bundle3.AppEnvironment;
+import app.bundle3.BundleManager;
+import config.LoadConfig;
+import context.ApplicationHolder;
+import obvanix.JsEngine;
+import executor.AsyncSupport;
+import executor.TaskExecutor;
+import jsbridge.BundleInfo;
+import app.bridge11.BundleLoadListener;
+import log.TkLogger;
+import app.zalnedex.LoggerHolder;
+import setup.BundleManagerConfig;
+import setup.BundleValidator;
+import setup.KxbBundleInfoListener;
+
+import com.kwai.kxb.BundleSource;
+import com.kwai.kxb.LoadType;
+import com.kwai.kxb.PlatformType;
+import com.kwai.kxb.update.model.DownloadPriority;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import hm3.a0_2;
+import hm3.m_2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Each method first asks PatchProxy. Any result other than PatchProxyResult.class is returned as
+ * is and the body is skipped. BundleInfo.bundleType holds the kxb version code, which the cache
+ * comparisons rely on.
+ */
+public class TkBundleService implements JsEngine {
+    /**
+     * Static, so every instance and static method shares one script cache, keyed by bundle id.
+     */
+    public static final Map<String, BundleInfo> bundleCache = new ConcurrentHashMap<>();
+
+    public static BundleManager kxbManager() {
+        Object apply = PatchProxy.apply(null, TkBundleService.class, "4");
+        // Looked up on every call. It resolves to the manager registered for KDS_NATIVE in the
+        // constructor.
+        return apply != PatchProxyResult.class ? (BundleManager) apply : AppEnvironment.KxbServiceHolder.get(PlatformType.KDS_NATIVE);
+    }
+
+    /**
+     * Clears the shared static cache, which affects every instance.
+     */
+    @Override
+    public void release() {
+        if (PatchProxy.applyVoid(this, TkBundleService.class, "29")) {
+            return;
+        }
+        bundleCache.clear();
+    }
+
+    public TkBundleService(Application application) {
+        if (PatchProxy.applyVoidOneRefs(application, this, TkBundleService.class, "1")) {
+            return;
+        }
+        // The validator rejects bundles with no script file. Rollbacks evict matching cache
+        // entries.
+        AppEnvironment.KxbServiceHolder.register(PlatformType.KDS_NATIVE, new BundleManagerConfig(new ApplicationHolder(application), new BundleValidator() {
+            @Override
+            public boolean isValid(@f0.a_2 kxb.BundleInfo bundleInfo) {
+                Object applyOneRefs = PatchProxy.applyOneRefs(bundleInfo, this, getClass(), "1");
+                return applyOneRefs != PatchProxyResult.class ? ((Boolean) applyOneRefs).booleanValue() : TkBundleService.this.verifyKxbBundle(bundleInfo);
+            }
+        }, new KxbBundleInfoListener() {
+            @Override
+            public void onRollback(@f0.a_2 List<kxb.BundleInfo> list) {
+                if (PatchProxy.applyVoidOneRefs(list, this, getClass(), "1")) {
+                    return;
+                }
+                TkBundleService.this.cleanBundleCache(list);
+                TkLogger.info("zalnedex", "receive bundle rollback event");
+            }
+        }, null));
+    }
+
+    /**
+     * Valid only when the install directory holds a script that findScriptFile accepts.
+     */
+    public final boolean verifyKxbBundle(kxb.BundleInfo bundleInfo) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(bundleInfo, this, TkBundleService.class, "2");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return ((Boolean) applyOneRefs).booleanValue();
+        }
+        if (bundleInfo == null) {
+            TkLogger.info("zalnedex", "check kxb bundle fail, bundle info is null");
+            return false;
+        }
+        if (findScriptFile(bundleInfo.getBundleId(), getBundleFile(bundleInfo)) != null) {
+            return true;
+        }
+        TkLogger.info("zalnedex", "check kxb bundle fail, js file is empty");
+        return false;
+    }
+
+    public final boolean isAsyncLoadEnabled() {
+        Object apply = PatchProxy.apply(this, TkBundleService.class, "25");
+        // Defaults to true when the switch has no value.
+        return apply != PatchProxyResult.class ? ((Boolean) apply).booleanValue() : com.kwai.sdk.switchconfig.a_2.F().getBooleanValue("isTKAsyncLoadWhenKXBCacheIsNull", true);
+    }
+
+    public static BundleInfo loadBundleFromMeta(kxb.BundleInfo bundleInfo) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(bundleInfo, null, TkBundleService.class, "15");
+        return applyOneRefs != PatchProxyResult.class ? (BundleInfo) applyOneRefs : readBundleScript(bundleInfo, null);
+    }
+
+    /**
+     * A null argument throws. Preset bundles need only a non-empty install path. Other bundles
+     * need the path to exist as a directory.
+     */
+    public static boolean isValidKxbBundle(kxb.BundleInfo bundleInfo) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(bundleInfo, null, TkBundleService.class, "9");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return ((Boolean) applyOneRefs).booleanValue();
+        }
+        if (bundleInfo.getSource() == BundleSource.PRESET) {
+            return !TextUtils.isEmpty(bundleInfo.getInstallDirPath());
+        } else if (TextUtils.isEmpty(bundleInfo.getInstallDirPath())) {
+            return false;
+        } else {
+            File file = new File(bundleInfo.getInstallDirPath());
+            return file.exists() && file.isDirectory();
+        }
+    }
+
+    /**
+     * Returns null for a null id and for any Throwable raised by the load, which is only logged.
+     */
+    public static kxb.BundleInfo queryLocalBundle(String str) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(str, null, TkBundleService.class, "20");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (kxb.BundleInfo) applyOneRefs;
+        }
+        if (str == null) {
+            return null;
+        }
+        try {
+            return (kxb.BundleInfo) kxbManager().loadBundle(str, LoadType.LOCAL_ONLY, null).d();
+        } catch (Throwable th) {
+            logError("load bundle local only fail", th);
+            return null;
+        }
+    }
+
+    /**
+     * A null install path throws from the File constructor. A path that does not exist gives null.
+     */
+    public static File getBundleFile(kxb.BundleInfo bundleInfo) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(bundleInfo, null, TkBundleService.class, "11");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (File) applyOneRefs;
+        }
+        File file = new File(bundleInfo.getInstallDirPath());
+        if (file.exists()) {
+            return file;
+        }
+        return null;
+    }
+
+    /**
+     * An empty id gives null. Failures are logged and also give null. The result carries no script
+     * text.
+     */
+    @Override
+    public BundleInfo getBundle(String str) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(str, this, TkBundleService.class, "13");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (BundleInfo) applyOneRefs;
+        }
+        if (TextUtils.isEmpty(str)) {
+            return null;
+        }
+        kxb.BundleInfo bundleInfo = null;
+        try {
+            BundleManager bundleManager = kxbManager();
+            Object installedProxy = PatchProxy.applyOneRefs(str, bundleManager, BundleManager.class, "16");
+            a0_2 installedBundle = installedProxy != PatchProxyResult.class ? (a0_2) installedProxy : bundleManager.getInstalledBundle(str, true);
+            bundleInfo = (kxb.BundleInfo) installedBundle.d();
+        } catch (Throwable th) {
+            logError("query installed fail", th);
+        }
+        if (bundleInfo != null) {
+            return toBundleInfo(bundleInfo);
+        }
+        return null;
+    }
+
+    /**
+     * Deletes the id from the manager. It does not query anything.
+     */
+    @Override
+    public a0_2<Boolean> checkBundle(String str) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(str, this, TkBundleService.class, "26");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (a0_2) applyOneRefs;
+        }
+        ArrayList<String> arrayList = new ArrayList<>();
+        arrayList.add(str);
+        return kxbManager().deleteBundles(arrayList).j(new BundleDeleteMapper(str));
+    }
+
+    @Override
+    public a0_2<BundleInfo> loadBundleFromRequest(request.BundleInfo bundleInfo) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(bundleInfo, this, TkBundleService.class, "14");
+        return applyOneRefs != PatchProxyResult.class ? (a0_2) applyOneRefs : kxbManager().updateWithMockBundle(bundleInfo).r(ResultMapper.INSTANCE);
+    }
+
+    @Override
+    public a0_2<BundleInfo> fetchBundle(String str) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(str, this, TkBundleService.class, "16");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (a0_2) applyOneRefs;
+        }
+        // A null id is passed on as an empty string.
+        String bundleId = "";
+        if (str != null) {
+            bundleId = str;
+        }
+        return kxbManager().loadBundle(bundleId, LoadType.REMOTE_FIRST, null).r(this::toBundleInfo);
+    }
+
+    /**
+     * A null bundle, null bundleVersion or empty md5 reports TRUE and installs nothing. Otherwise
+     * it installs, deletes the old copy, then reloads through the cache.
+     */
+    @Override
+    public m_2<Boolean> installBundle(BundleInfo bundleInfo) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(bundleInfo, this, TkBundleService.class, "22");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (m_2) applyOneRefs;
+        }
+        if (bundleInfo != null && bundleInfo.bundleVersion != null && !TextUtils.isEmpty(bundleInfo.bundleMd5)) {
+            return a0_2.p(new BundleInstallCallable(bundleInfo)).C(qm3.b_2.c()).l(InstallCheckFilter.INSTANCE).j(new BundlePreloadMapper(bundleInfo)).j(new BundleCacheMapper(this, bundleInfo)).l(InstallResultMapper.INSTANCE);
+        }
+        return m_2.k(Boolean.TRUE);
+    }
+
+    /**
+     * Answers whether the manager has a newer bundle. A null id gives false.
+     */
+    @Override
+    public boolean isBundleCached(String str) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(str, this, TkBundleService.class, "6");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return ((Boolean) applyOneRefs).booleanValue();
+        }
+        if (str == null) {
+            return false;
+        }
+        return kxbManager().hasNewerBundle(str);
+    }
+
+    /**
+     * The script is null here. Only readBundleScript fills it in.
+     */
+    public final BundleInfo toBundleInfo(kxb.BundleInfo bundleInfo) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(bundleInfo, this, TkBundleService.class, "30");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (BundleInfo) applyOneRefs;
+        }
+        if (bundleInfo == null) {
+            return null;
+        }
+        return new BundleInfo(null, bundleInfo.getBundleId(), bundleInfo.getVersionName(), bundleInfo.getVersionCode(), bundleInfo.getInstallDirPath(), bundleInfo.getTaskId(), toSourceName(bundleInfo.getCacheType()), bundleInfo.getSource() == BundleSource.PRESET ? "PRESET" : "REMOTE");
+    }
+
+    /**
+     * The cache path runs first with no minimum version. It may read a script into the cache or
+     * start a background load before the local-only query runs.
+     */
+    @Override
+    public boolean hasBundle(String str) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(str, this, TkBundleService.class, "19");
+        return applyOneRefs != PatchProxyResult.class ? ((Boolean) applyOneRefs).booleanValue() : createBundle(str, false, true, -1, null) != null || queryLocalBundle(str) != null;
+    }
+
+    /**
+     * Switching on a null string throws NullPointerException. Unlisted values map to UNKNOWN.
+     */
+    public static String toSourceName(String str) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(str, null, TkBundleService.class, "31");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (String) applyOneRefs;
+        }
+        switch (str) {
+            case "MEMORY":
+                return "MEMORY";
+            case "NETWORK":
+                return "NETWORK";
+            case "DISK":
+                return "DISK";
+            default:
+                return "UNKNOWN";
+        }
+    }
+
+    @Override
+    public a0_2<BundleInfo> preloadBundle(String str, int i) {
+        Object applyObjectInt = PatchProxy.applyObjectInt(TkBundleService.class, "17", this, str, i);
+        return applyObjectInt != PatchProxyResult.class ? (a0_2) applyObjectInt : fetchBundleLegacy(str, i, null);
+    }
+
+    /**
+     * An exact "<id>.js" match wins. Otherwise a lone .js file is used. For id "c", a folder with
+     * only main.js gives main.js, and one with a.js and b.js gives null. Only the top level is
+     * searched.
+     */
+    public static File findScriptFile(String str, File file) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(str, file, null, TkBundleService.class, "10");
+        if (applyTwoRefs != PatchProxyResult.class) {
+            return (File) applyTwoRefs;
+        }
+        if (file != null && file.exists()) {
+            ArrayList arrayList = new ArrayList();
+            File[] listFiles = file.listFiles();
+            if (listFiles != null && listFiles.length != 0) {
+                for (File file2 : listFiles) {
+                    String name = file2.getName();
+                    if (TextUtils.equals(name, str + ".js")) {
+                        return file2;
+                    }
+                    if (!TextUtils.isEmpty(name) && name.endsWith(".js")) {
+                        arrayList.add(file2);
+                    }
+                }
+                if (arrayList.size() == 1) {
+                    return (File) arrayList.get(0);
+                }
+            }
+        }
+        return null;
+    }
+
+    public static void logError(String str, Throwable th) {
+        String message;
+        if (PatchProxy.applyVoidTwoRefs(str, th, null, TkBundleService.class, "32")) {
+            return;
+        }
+        // Without a logger the error is dropped. A null or empty message is logged as "".
+        if (LoggerHolder.get().getLogger() == null) {
+            return;
+        }
+        if (TextUtils.isEmpty(str)) {
+            message = "";
+        } else {
+            message = str;
+        }
+        LoggerHolder.get().getLogger().warn("TkBundleServiceImpl", message, th);
+    }
+
+    /**
+     * Decodes with the platform default charset, 8192 chars at a time until read returns -1. The
+     * stream is closed on every return path.
+     */
+    public static String readFileToString(File file) throws IOException {
+        Object applyOneRefs = PatchProxy.applyOneRefs(file, null, TkBundleService.class, "33");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (String) applyOneRefs;
+        }
+        try (FileInputStream stream = new FileInputStream(file)) {
+            Object streamResult = PatchProxy.applyOneRefs(stream, null, TkBundleService.class, "34");
+            if (streamResult != PatchProxyResult.class) {
+                return (String) streamResult;
+            }
+            InputStreamReader reader = new InputStreamReader(stream);
+            char[] buffer = new char[8192];
+            StringBuilder builder = new StringBuilder();
+            while (true) {
+                int read = reader.read(buffer);
+                if (read < 0) {
+                    break;
+                }
+                builder.append(buffer, 0, read);
+            }
+            return builder.toString();
+        }
+    }
+
+    // Replaces the cached entry only when none exists or its version code differs
+    public static synchronized void saveToCache(String bundleId, BundleInfo bundleInfo) {
+        if (PatchProxy.applyVoidTwoRefs(bundleId, bundleInfo, null, TkBundleService.class, "12")) {
+            return;
+        }
+        // The synchronized method keeps the get-then-put atomic against other saveToCache calls.
+        BundleInfo cachedBundle = bundleCache.get(bundleId);
+        if (cachedBundle == null || cachedBundle.bundleType != bundleInfo.bundleType) {
+            bundleCache.put(bundleId, bundleInfo);
+        }
+    }
+
+    /**
+     * Every failure reports 3008 with its own reason and returns null. Success caches the script
+     * and then notifies the listener.
+     */
+    public static BundleInfo readBundleScript(kxb.BundleInfo bundleInfo, BundleLoadListener bundleLoadListener) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(bundleInfo, bundleLoadListener, null, TkBundleService.class, "7");
+        if (applyTwoRefs != PatchProxyResult.class) {
+            return (BundleInfo) applyTwoRefs;
+        }
+        if (bundleInfo != null && !TextUtils.isEmpty(bundleInfo.getBundleId()) && isValidKxbBundle(bundleInfo)) {
+            File findScriptFile = findScriptFile(bundleInfo.getBundleId(), getBundleFile(bundleInfo));
+            String script = null;
+            if (findScriptFile == null) {
+                TkLogger.info("zalnedex", "readScriptContentInternal: bundleFileEmptyError");
+                reportLoadError(bundleLoadListener, 3008, "bundle load error", "bundleFileEmptyError");
+                return null;
+            }
+            try {
+                // An IOException is only printed. The null script then reports
+                // jsContentEmptyError.
+                script = readFileToString(findScriptFile);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            if (TextUtils.isEmpty(script)) {
+                TkLogger.info("zalnedex", "readScriptContentInternal: jsContentEmptyError");
+                reportLoadError(bundleLoadListener, 3008, "bundle load error", "jsContentEmptyError");
+                return null;
+            }
+            // The root path is the script's folder, not the install directory.
+            BundleInfo bundleInfo2 = new BundleInfo(script, bundleInfo.getBundleId(), bundleInfo.getVersionName(), bundleInfo.getVersionCode(), findScriptFile.getParentFile() != null ? findScriptFile.getParentFile().getAbsolutePath() : null, bundleInfo.getTaskId(), toSourceName(bundleInfo.getCacheType()), bundleInfo.getSource() == BundleSource.PRESET ? "PRESET" : "REMOTE");
+            saveToCache(bundleInfo.getBundleId(), bundleInfo2);
+            if (bundleLoadListener != null) {
+                bundleLoadListener.onBundleLoadFinish(bundleInfo2);
+            }
+            return bundleInfo2;
+        }
+        TkLogger.info("zalnedex", "readScriptContentInternal: bundleFileError");
+        reportLoadError(bundleLoadListener, 3008, "bundle load error", "bundleFileError");
+        return null;
+    }
+
+    /**
+     * A null listener makes this a no-op.
+     */
+    public static void reportLoadError(BundleLoadListener bundleLoadListener, int i, String str, String str2) {
+        if (PatchProxy.isSupport(TkBundleService.class) && PatchProxy.applyVoidFourRefs(bundleLoadListener, Integer.valueOf(i), str, str2, null, TkBundleService.class, "8")) {
+            return;
+        }
+        if (bundleLoadListener != null) {
+            bundleLoadListener.onLoadBundleError(i, str, str2);
+        }
+    }
+
+    /**
+     * Evicts only entries whose version code equals the rolled-back one. Entries of other
+     * versions, and ids that are empty, are left alone.
+     */
+    public final void cleanBundleCache(List<kxb.BundleInfo> list) {
+        if (PatchProxy.applyVoidOneRefs(list, this, TkBundleService.class, "3") || list == null || list.isEmpty() || bundleCache.isEmpty()) {
+            return;
+        }
+        for (kxb.BundleInfo bundleInfo : list) {
+            String bundleId = bundleInfo.getBundleId();
+            if (!TextUtils.isEmpty(bundleId)) {
+                BundleInfo bundleInfo2 = bundleCache.get(bundleId);
+                if (bundleInfo2 != null && bundleInfo2.bundleType == bundleInfo.getVersionCode()) {
+                    bundleCache.remove(bundleId);
+                    TkLogger.info("zalnedex", "kxb rollback, delete bundle " + bundleId + " successfully");
+                }
+            }
+        }
+    }
+
+    /**
+     * A memory hit is accepted if its version code is at least i, or if lower versions are
+     * allowed. Otherwise the manager loads at High priority, local first.
+     */
+    @Override
+    public a0_2<BundleInfo> fetchBundleLegacy(String str, int i, BundleLoadListener bundleLoadListener) {
+        Object applyObjectIntObject = PatchProxy.applyObjectIntObject(TkBundleService.class, "18", this, str, i, bundleLoadListener);
+        if (applyObjectIntObject != PatchProxyResult.class) {
+            return (a0_2) applyObjectIntObject;
+        }
+        BundleInfo createBundle = createBundle(str, true, false, i, null);
+        if (createBundle != null && (createBundle.bundleType >= i || LoadConfig.get().isLowerVersionAllowed())) {
+            createBundle.sourceType = "TKMEMORY";
+            if (bundleLoadListener != null) {
+                bundleLoadListener.onBundleLoadFinish(createBundle);
+            }
+            return a0_2.q(createBundle);
+        }
+        TkLogger.info("zalnedex", "loadBundleByIdAndTrace: getBundleInMem is null");
+        return kxbManager().loadBundleWithPriority(str, i, DownloadPriority.High, LoadType.LOCAL_FIRST, null).r(TkBundleService::convertBundle).j(new BundleLoadCallback(bundleLoadListener));
+    }
+
+    /**
+     * Null for an empty id, a version code below i, or an invalid bundle. It is also null, with no
+     * error reported, when no script file is found.
+     */
+    public final BundleInfo loadIfUpToDate(kxb.BundleInfo bundleInfo, int i, BundleLoadListener bundleLoadListener) {
+        Object applyObjectIntObject = PatchProxy.applyObjectIntObject(TkBundleService.class, "28", this, bundleInfo, i, bundleLoadListener);
+        if (applyObjectIntObject != PatchProxyResult.class) {
+            return (BundleInfo) applyObjectIntObject;
+        }
+        if (TextUtils.isEmpty(bundleInfo.getBundleId()) || bundleInfo.getVersionCode() < i || !isValidKxbBundle(bundleInfo)) {
+            return null;
+        }
+        File findScriptFile = findScriptFile(bundleInfo.getBundleId(), getBundleFile(bundleInfo));
+        if (findScriptFile != null) {
+            long length = findScriptFile.length();
+            // Only scripts of 1 to 20479 bytes are read and returned on this call. A 20480-byte
+            // script reports 3007 and returns null, while the cache is filled for later calls.
+            if (length > 0 && length < 20480) {
+                return readBundleScript(bundleInfo, bundleLoadListener);
+            }
+            reportLoadError(bundleLoadListener, 3007, "bundle load error", "bundle size more than 20k");
+            // Larger scripts are still read into the cache, off the calling thread when supported
+            if (!PatchProxy.applyVoidOneRefs(bundleInfo, null, TkBundleService.class, "5")) {
+                if (AsyncSupport.isEnabled()) {
+                    TaskExecutor.execute(new AsyncBundleReader(bundleInfo));
+                    return null;
+                }
+                readBundleScript(bundleInfo, null);
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A cached or local entry is accepted if its version code is at least i, or if lower versions
+     * are allowed. Otherwise it returns null. When the local manager has a new enough copy, a
+     * background preload lets later calls hit the cache.
+     */
+    @Override
+    public BundleInfo openBundle(String str, int i, boolean localOnly, BundleLoadListener bundleLoadListener) {
+        if (PatchProxy.isSupport(TkBundleService.class)) {
+            Object applyFourRefs = PatchProxy.applyFourRefs(str, Integer.valueOf(i), Boolean.valueOf(localOnly), bundleLoadListener, this, TkBundleService.class, "21");
+            if (applyFourRefs != PatchProxyResult.class) {
+                return (BundleInfo) applyFourRefs;
+            }
+        }
+        BundleInfo createBundle = createBundle(str, false, localOnly, i, bundleLoadListener);
+        TkLogger.info("zalnedex", "syncGetBundleLocalOnly getBundleInMem:" + (createBundle != null));
+        if (createBundle != null && (createBundle.bundleType >= i || LoadConfig.get().isLowerVersionAllowed())) {
+            createBundle.sourceType = "TKMEMORY";
+            if (bundleLoadListener != null) {
+                bundleLoadListener.onBundleLoadFinish(createBundle);
+            }
+            return createBundle;
+        }
+        // A stale entry reports 3006 but still falls through to the preload check.
+        if (createBundle != null) {
+            reportLoadError(bundleLoadListener, 3006, "bundle load error", "bundle version less than min bundle version");
+        }
+        kxb.BundleInfo queryLocalBundle = queryLocalBundle(str);
+        if (queryLocalBundle != null && queryLocalBundle.getVersionCode() >= i) {
+            TaskExecutor.execute(new BundlePreloadTask(str));
+        }
+        return null;
+    }
+
+    /**
+     * The minimum version i is not checked against a cache hit here, so callers must compare
+     * bundleType themselves.
+     */
+    @Override
+    public BundleInfo createBundle(String str, boolean memoryOnly, boolean localOnly, int i, BundleLoadListener bundleLoadListener) {
+        if (PatchProxy.isSupport(TkBundleService.class)) {
+            Object apply = PatchProxy.apply(new Object[]{str, Boolean.valueOf(memoryOnly), Boolean.valueOf(localOnly), Integer.valueOf(i), bundleLoadListener}, this, TkBundleService.class, "27");
+            if (apply != PatchProxyResult.class) {
+                return (BundleInfo) apply;
+            }
+        }
+        if (str == null) {
+            reportLoadError(bundleLoadListener, 3005, "bundle load error", "bundle id is null");
+            return null;
+        }
+        BundleInfo bundleInfo = bundleCache.get(str);
+        kxb.BundleInfo localBundle = kxbManager().getLocalBundle(str);
+        // The manager has no local copy, so with async loading disabled the cached entry is all
+        // there is.
+        if (localBundle == null) {
+            TkLogger.info("zalnedex", "getInstalledBundleFromCache is null and tkBundleCache: " + (bundleInfo != null));
+            if (!isAsyncLoadEnabled()) {
+                if (bundleInfo == null) {
+                    reportLoadError(bundleLoadListener, 3009, "bundle load error", "read preset bundle fail");
+                }
+                return bundleInfo;
+            } else if (!memoryOnly && isAsyncLoadEnabled()) {
+                TkLogger.info("zalnedex", "get bundle in mem: sync load, kxb load bundle async");
+                kxbManager().loadBundle(str, LoadType.LOCAL_FIRST, null).l(new MinVersionFilter(i)).r().r(TkBundleService::convertBundle).A(AsyncLoadSuccessConsumer.INSTANCE, AsyncLoadErrorConsumer.INSTANCE);
+                reportLoadError(bundleLoadListener, 3009, "bundle load error", "read preset bundle fail");
+                return null;
+            } else {
+                return null;
+            }
+        } else if (bundleInfo == null && memoryOnly) {
+            return null;
+        } else {
+            if (bundleInfo == null) {
+                return loadIfUpToDate(localBundle, i, bundleLoadListener);
+            }
+            // A version mismatch means the cache is stale. The reload falls back to the stale
+            // entry when loadIfUpToDate gives null.
+            if (bundleInfo.bundleType != localBundle.getVersionCode()) {
+                if (memoryOnly) {
+                    return null;
+                }
+                BundleInfo loadIfUpToDate = loadIfUpToDate(localBundle, i, null);
+                if (loadIfUpToDate != null) {
+                    return loadIfUpToDate;
+                }
+                return bundleInfo;
+            }
+            return bundleInfo;
+        }
+    }
+
+    /**
+     * Method-reference target for load chains. It reads the script and caches it without a
+     * listener.
+     */
+    public static BundleInfo convertBundle(kxb.BundleInfo bundleInfo) {
+        return loadBundleFromMeta(bundleInfo);
+    }
+}
