@@ -1,0 +1,25 @@
+#!/bin/bash
+# Makes R.java (for com.kwai.ksquan, the packages that the code imports R from, and the AARs' own packages) and the
+# resource APK that Robolectric reads, with Debian's aapt, from src/main/res and the AARs' res folders.
+# Usage: aapt.sh APP_TARGET_DIR AAR_RES_DIR
+set -euo pipefail
+target=$1; aars=$2
+root=$(cd "$(dirname "$0")/.." && pwd)
+framework=/usr/share/android-framework-res/framework-res.apk
+args=(-S "$root/src/main/res")
+packages=(com.kwai.middleware.facerecognition)
+for dir in "$aars"/*/; do
+  [ -d "$dir/res" ] && args+=(-S "$dir/res")
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+  [ -n "$pkg" ] && packages+=("$pkg")
+done
+extra=$(IFS=:; echo "${packages[*]}")
+mkdir -p "$target/src" "$target/test-classes/com/android/tools"
+aapt package -f -m --auto-add-overlay --no-version-vectors --non-constant-id \
+  -M "$root/src/main/AndroidManifest.xml" "${args[@]}" -I "$framework" \
+  --extra-packages "$extra" -J "$target/src" -F "$target/resources.ap_"
+cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$root/src/main/AndroidManifest.xml
+android_resource_apk=$target/resources.ap_
+android_custom_package=com.kwai.ksquan
+PROPS
