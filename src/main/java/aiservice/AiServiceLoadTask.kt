@@ -1,5 +1,7 @@
 package aiservice
 
+
+import io.reactivex.schedulers.Schedulers
 import cn.vimfung.luascriptcore.LuaNativeUtil
 import com.kwai.robust.PatchProxy
 import com.kwai.sdk.eve.internal.common.utils.EveLog
@@ -15,8 +17,8 @@ class AiServiceLoadTask(private val config: AiServiceConfig) : TimerTask() {
         // others. Errors are only logged. A null loader throws on each run.
         config.serviceNames.names().forEach { serviceName ->
             config.loader!!.invoke(serviceName)
-                .subscribeOn(qm3.b_2.c())
-                .observeOn(qm3.b_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(AiServiceSubscriber(serviceName), ErrorLogSubscriber)
         }
     }

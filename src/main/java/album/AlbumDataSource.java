@@ -1,5 +1,9 @@
 package album;
 
+import kotlin.Metadata;
+
+import io.reactivex.Observable;
+
 import java.util.List;
 
 import media.AlbumData;
@@ -8,23 +12,23 @@ import media.MediaItem;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@kotlin.e_2
+@Metadata
 public interface AlbumDataSource {
 
     /**
      * Paged by offset and limit. queryMediaPage pages the same way without a mediaType.
      */
     @NotNull
-    hm3.t_2<List<MediaItem>> queryMedia(int mediaType, int offset, int limit);
+    Observable<List<MediaItem>> queryMedia(int mediaType, int offset, int limit);
 
     @NotNull
-    hm3.t_2<List<AlbumData>> queryAlbums(int mediaType);
+    Observable<List<AlbumData>> queryAlbums(int mediaType);
 
     @NotNull
-    hm3.t_2<List<MediaItem>> queryMediaPage(int offset, int limit);
+    Observable<List<MediaItem>> queryMediaPage(int offset, int limit);
 
     @NotNull
-    hm3.t_2<MediaItem> queryMediaItem(int albumId, int position);
+    Observable<MediaItem> queryMediaItem(int albumId, int position);
 
     int getMediaCount();
 

@@ -1,10 +1,12 @@
 package album;
 
+import kotlin.Metadata;
+
 import android.content.Context;
 
 import org.jetbrains.annotations.NotNull;
 
-@kotlin.e_2
+@Metadata
 public interface AlbumErrorReporter {
 
     /**

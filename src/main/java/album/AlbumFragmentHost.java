@@ -1,5 +1,7 @@
 package album;
 
+import kotlin.Metadata;
+
 import androidx.fragment.app.Fragment;
 
 import com.velbeno.gifshow.album.IAlbumMainFragment;
@@ -7,7 +9,7 @@ import com.velbeno.gifshow.album.IAlbumMainFragment;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@kotlin.e_2
+@Metadata
 public interface AlbumFragmentHost {
    /**
     * Never null, unlike getMainFragmentListener.

@@ -1,12 +1,16 @@
 package album;
 
+import io.reactivex.Single;
+
+import kotlin.Metadata;
+
 import android.app.Activity;
 import android.content.Intent;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@kotlin.e_2
+@Metadata
 public interface AlbumIntentProvider {
     /**
      * May return null. The async variant is declared non-null.
@@ -17,7 +21,7 @@ public interface AlbumIntentProvider {
     boolean isEnabled();
 
     @NotNull
-    hm3.a0_2<Intent> createIntentAsync(@NotNull Activity context, @NotNull String logTag, @Nullable String logContent);
+    Single<Intent> createIntentAsync(@NotNull Activity context, @NotNull String logTag, @Nullable String logContent);
 
     final class DefaultImpls {}
 }

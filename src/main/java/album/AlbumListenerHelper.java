@@ -1,5 +1,7 @@
 package album;
 
+import androidx.annotation.NonNull;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -23,7 +25,7 @@ public final class AlbumListenerHelper {
     /**
      * The listener is ignored. With a null activity nothing happens.
      */
-    public static void finishWithResult(@f0.a_2 AlbumViewListener listener, List items, Activity activity) {
+    public static void finishWithResult(@NonNull AlbumViewListener listener, List items, Activity activity) {
 
         if (activity != null) {
             Intent resultIntent = new Intent();

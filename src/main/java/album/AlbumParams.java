@@ -1,5 +1,9 @@
 package album;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 import com.kwai.robust.PatchProxy;
@@ -196,7 +200,7 @@ public final class AlbumParams {
          return;
       }
 
-      sn3.l0_2.q(bundle, "bundle");
+      Intrinsics.checkParameterIsNotNull(bundle, "bundle");
       if (!bundle.containsKey("default_select_tab")) {
          bundle.putInt("default_select_tab", this.defaultSelectTab);
       }
@@ -329,7 +333,7 @@ public final class AlbumParams {
             return (AlbumParams) result;
          }
 
-         sn3.l0_2.q(bundle, "bundle");
+         Intrinsics.checkParameterIsNotNull(bundle, "bundle");
          // Starts from a fresh builder so that absent keys fall back to the Builder constructor
          // defaults.
          AlbumParams params = this.newBuilder().build();
@@ -437,7 +441,7 @@ public final class AlbumParams {
          return params;
       }
 
-      public Companion(sn3.w_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
    }
 
@@ -484,7 +488,7 @@ public final class AlbumParams {
          // all tabs, empty lists, hideSingleTab, requestPermission and enableSwap on.
          this.defaultSelectTab = 2;
          int[] allTabs = AlbumConstants.ALL_TABS;
-         sn3.l0_2.h(allTabs, "AlbumConstants.ALL_TABS");
+         Intrinsics.checkExpressionValueIsNotNull(allTabs, "AlbumConstants.ALL_TABS");
          // This is the shared constant array itself. Writing into tabList of a default-built
          // instance alters AlbumConstants.ALL_TABS for every later builder.
          this.tabList = allTabs;

@@ -1,10 +1,12 @@
 package album;
 
+import io.reactivex.Observable;
+
 import java.util.List;
 
 public interface AlbumPathFilter {
    /**
     * Takes a list of path strings and yields a list of strings.
     */
-   hm3.t_2<List<String>> filterPaths(List<String> paths);
+   Observable<List<String>> filterPaths(List<String> paths);
 }

@@ -1,5 +1,7 @@
 package album;
 
+import kotlin.Metadata;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -10,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Both methods must return non-null values. The key set may be empty.
  */
-@kotlin.e_2
+@Metadata
 public interface AlbumPreferenceProvider {
    @NotNull
    Set<String> getAlbumPreferenceKeys(@NotNull SharedPreferences sharedPreferences);

@@ -1,5 +1,7 @@
 package album;
 
+import io.reactivex.Observable;
+
 import android.app.Application;
 
 import com.kuaishou.ax2c.PreLoader;
@@ -13,7 +15,7 @@ import startup.StartupTask;
 
 public class AlbumPreloadTask extends StartupTask {
     public static boolean preloadEnabled;
-    public hm3.t_2<Boolean> pendingSubscription;
+    public Observable<Boolean> pendingSubscription;
     public int preloadRepeatCount;
 
     /**

@@ -1,5 +1,9 @@
 package album;
 
+import kotlin.jvm.JvmStatic;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 
 import com.kwai.robust.PatchProxy;
@@ -19,13 +23,13 @@ public final class AlbumSdk {
     public static final int DEFAULT_MAX_COUNT = 16;
     public static final AlbumSdk instance = new AlbumSdk();
 
-    @qn3.l
+    @JvmStatic
     public static final void initialize(@NotNull Application application, @NotNull AlbumEnvironment configuration) {
         if (PatchProxy.applyVoidTwoRefs(application, configuration, null, AlbumSdk.class, "1")) {
             return;
         }
-        sn3.l0_2.q(application, "application");
-        sn3.l0_2.q(configuration, "configuration");
+        Intrinsics.checkParameterIsNotNull(application, "application");
+        Intrinsics.checkParameterIsNotNull(configuration, "configuration");
         AlbumRuntime.instance.init(application, configuration);
     }
 }

@@ -1,5 +1,9 @@
 package album;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -35,7 +39,7 @@ public final class AlbumSelectionState implements Parcelable {
         this(builder.enabled, builder.index, builder.checked, builder.visible);
     }
 
-    public AlbumSelectionState(Builder builder, sn3.w_2 constructorMarker) {
+    public AlbumSelectionState(Builder builder, DefaultConstructorMarker constructorMarker) {
         this(builder);
     }
 
@@ -48,7 +52,7 @@ public final class AlbumSelectionState implements Parcelable {
     public void writeToParcel(@NotNull Parcel parcel, int flags) {
         if (!PatchProxy.applyVoidObjectInt(AlbumSelectionState.class, "2", this, parcel, flags)) {
 
-            sn3.l0_2.q(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             // Booleans are written as 1 or 0. The reader treats any non-zero int as true.
             parcel.writeInt(this.enabled ? 1 : 0);
             parcel.writeInt(this.index);
@@ -65,7 +69,7 @@ public final class AlbumSelectionState implements Parcelable {
             if (apply != PatchProxyResult.class) {
                 return apply;
             } else {
-                sn3.l0_2.q(parcel, "in");
+                Intrinsics.checkParameterIsNotNull(parcel, "in");
                 // Arguments are read in written order, which matches the constructor order
                 // (enabled, index, checked, visible).
                 return new AlbumSelectionState(parcel.readInt() != 0, parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0);
@@ -98,7 +102,7 @@ public final class AlbumSelectionState implements Parcelable {
         public Companion() {
         }
 
-        public Companion(sn3.w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

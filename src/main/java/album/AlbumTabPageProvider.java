@@ -1,12 +1,14 @@
 package album;
 
+import kotlin.Metadata;
+
 import android.content.Context;
 
 import org.jetbrains.annotations.NotNull;
 
 import tab.AlbumTabPage;
 
-@kotlin.e_2
+@Metadata
 public interface AlbumTabPageProvider extends AlbumTabStripProvider {
    /**
     * Also supplies the tab strip through the inherited AlbumTabStripProvider.

@@ -1,5 +1,7 @@
 package album;
 
+import kotlin.Metadata;
+
 import android.content.Context;
 
 import com.kwai.library.widget.viewpager.tabstrip.FragmentDelegate;
@@ -10,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * The context may be null; the returned delegate must not be.
  */
-@kotlin.e_2
+@Metadata
 public interface AlbumTabStripProvider {
    @NotNull
    FragmentDelegate<?> createTabStrip(@Nullable Context context);

@@ -1,5 +1,7 @@
 package album;
 
+import kotlin.Metadata;
+
 import androidx.fragment.app.Fragment;
 
 import java.util.HashMap;
@@ -7,7 +9,7 @@ import java.util.HashMap;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@kotlin.e_2
+@Metadata
 public interface AlbumViewCallback {
    /**
     * offset and progress describe an in-progress slide between currentIndex and targetIndex.

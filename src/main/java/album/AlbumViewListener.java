@@ -1,5 +1,7 @@
 package album;
 
+import androidx.annotation.NonNull;
+
 import android.app.Activity;
 
 import java.util.List;
@@ -30,7 +32,7 @@ public interface AlbumViewListener extends BaseEventListener {
     /**
      * AlbumListenerHelper.finishWithResult puts the list under album_data_list.
      */
-    void finishWithResult(@f0.a_2 List<SelectedItem> items, Activity activity);
+    void finishWithResult(@NonNull List<SelectedItem> items, Activity activity);
 
     void onItemClick(AlbumData data);
 

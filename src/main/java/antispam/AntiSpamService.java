@@ -1,5 +1,7 @@
 package antispam;
 
+import androidx.annotation.NonNull;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -14,18 +16,18 @@ import plugin3.Service2;
  * available or installed.
  */
 public interface AntiSpamService extends Service2 {
-    void checkAntiSpam(@f0.a_2 Activity activity, @f0.a_2 FaceVerifyParams.InputData inputData, PluginLoadCallback callback);
+    void checkAntiSpam(@NonNull Activity activity, @NonNull FaceVerifyParams.InputData inputData, PluginLoadCallback callback);
 
     /**
      * Only this check takes a Context; the others need an Activity.
      */
-    boolean isAntiSpamEnabled(@f0.a_2 Context context);
+    boolean isAntiSpamEnabled(@NonNull Context context);
 
-    void loadAntiSpamPlugin(@f0.a_2 Activity activity, @f0.a_2 String scene, boolean showLoading, PluginLoadCallback callback);
+    void loadAntiSpamPlugin(@NonNull Activity activity, @NonNull String scene, boolean showLoading, PluginLoadCallback callback);
 
-    void requestAntiSpam(@f0.a_2 Activity activity, @f0.a_2 String scene, AntiSpamListener listener);
+    void requestAntiSpam(@NonNull Activity activity, @NonNull String scene, AntiSpamListener listener);
 
-    void showAntiSpamDialog(@f0.a_2 Activity activity, @f0.a_2 AntiSpamDialogConfig config, AntiSpamListener listener);
+    void showAntiSpamDialog(@NonNull Activity activity, @NonNull AntiSpamDialogConfig config, AntiSpamListener listener);
 
     void dismissAntiSpamDialog();
 }

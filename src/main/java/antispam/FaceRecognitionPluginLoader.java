@@ -1,5 +1,7 @@
 package antispam;
 
+import androidx.annotation.NonNull;
+
 import android.app.Activity;
 
 import com.kwai.plugin.dva.Dva;
@@ -25,7 +27,7 @@ public class FaceRecognitionPluginLoader {
      * Delivers the service through callback either at once, if the plugin is already available, or
      * after install.
      */
-    public static void loadFaceRecognition(@f0.a_2 final Activity hostActivity, @f0.a_2 final FaceRecognitionCallback callback, final String trigger) {
+    public static void loadFaceRecognition(@NonNull final Activity hostActivity, @NonNull final FaceRecognitionCallback callback, final String trigger) {
         if (PatchProxy.applyVoidThreeRefs(hostActivity, callback, trigger, null, FaceRecognitionPluginLoader.class, "1")) {
             return;
         }

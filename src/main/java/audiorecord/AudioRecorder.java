@@ -13,24 +13,24 @@ import com.kwai.yoda.event.EventCenter;
 import common.JsonUtils;
 import common.Logger2;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
-import im3.a_2;
-import im3.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qn3.l;
+import kotlin.jvm.JvmStatic;
 
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 录音工具
@@ -41,7 +41,7 @@ public final class AudioRecorder {
    * Holds the pending duration timer; disposing it stops an already ended session from being
    * finished a second time.
    */
-  public a_2 disposables;
+  public CompositeDisposable disposables;
 
   public MediaRecorder recorder;
   public File outputFile;
@@ -59,7 +59,7 @@ public final class AudioRecorder {
       return;
     }
     taskId = "";
-    disposables = new a_2();
+    disposables = new CompositeDisposable();
   }
 
   public static final AudioRecorder.Companion companion = new Companion(null);
@@ -111,7 +111,7 @@ return  whatever.finishRecording(event, null, null);
     if (proxyResult != PatchProxyResult.class) {
       return ((Boolean)proxyResult).booleanValue();
     } else {
-      l0_2.q(eventKey, "eventKey");
+      Intrinsics.checkParameterIsNotNull(eventKey, "eventKey");
       MediaRecorder r = recorder;
       if (r != null) {
           File file;
@@ -176,8 +176,8 @@ return  whatever.finishRecording(event, null, null);
              return ((Boolean) proxyResult).booleanValue();
          }
      }
-    l0_2.q(taskId, "taskId");
-    l0_2.q(filename, "filename");
+    Intrinsics.checkParameterIsNotNull(taskId, "taskId");
+    Intrinsics.checkParameterIsNotNull(filename, "filename");
     // Only one recording runs at a time. An active one ends as an interruption error, which
     // deletes its file, before the new one starts.
     if (recorder != null) {
@@ -219,7 +219,7 @@ return  whatever.finishRecording(event, null, null);
 
     // When durationMs elapses, the recording stops normally; a timer failure ends it as a
     // "userCancel" error carrying the throwable's message.
-    b_2 disposable = t_2.timer(durationMs, TimeUnit.MILLISECONDS).subscribe(new g() {
+    Disposable disposable = Observable.timer(durationMs, TimeUnit.MILLISECONDS).subscribe(new Consumer() {
       @Override
       public void accept(Object any) {
           if (PatchProxy.applyVoidOneRefs((Long)any, this, this.getClass(), "1")) {
@@ -227,7 +227,7 @@ return  whatever.finishRecording(event, null, null);
           }
         AudioRecorder.finishRecordingDefault(AudioRecorder.this, "native_audio_recorder_stop", (String)null, (String)null, 6, (Object)null);
       }
-    }, new g() {
+    }, new Consumer() {
       @Override
       public void accept(Object error) {
         Throwable it = (Throwable)error;
@@ -242,7 +242,7 @@ return  whatever.finishRecording(event, null, null);
           // finishRecording disposes the container, so a later session replaces it here before
           // adding its own timer.
           if (this.disposables.isDisposed()) {
-              this.disposables = new a_2();
+              this.disposables = new CompositeDisposable();
           }
         this.disposables.a(disposable);
       }
@@ -265,7 +265,7 @@ return  whatever.finishRecording(event, null, null);
     public Companion() {
     }
 
-    @l
+    @JvmStatic
     @NotNull
     public final File getRecordDir() {
       Object proxyResult = PatchProxy.apply(this, Companion.class, "1");
@@ -284,17 +284,17 @@ return  whatever.finishRecording(event, null, null);
       }
     }
 
-    public Companion(w_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
     }
 
-    @l
+    @JvmStatic
     @NotNull
     public final File createFile(@NotNull String filename) throws IOException {
       Object proxyResult = PatchProxy.applyOneRefs(filename, this, Companion.class, "2");
       if (proxyResult != PatchProxyResult.class) {
         return (File)proxyResult;
       } else {
-        l0_2.q(filename, "filename");
+        Intrinsics.checkParameterIsNotNull(filename, "filename");
         File dir = getRecordDir();
         File file = new File(dir, filename);
         // Canonical paths resolve ".." and links, so "../x" fails the prefix check. The trailing

@@ -1,12 +1,12 @@
 package audiorecord;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import qn3.e_2;
+import kotlin.jvm.JvmField;
 
 /**
  * 录音错误事件参数
@@ -14,18 +14,18 @@ import qn3.e_2;
 public final class ErrorEvent {
 
     @NotNull
-    @c_2("taskId")
-    @e_2
+    @SerializedName("taskId")
+    @JvmField
     public String taskId;
 
     @NotNull
-    @c_2("type")
-    @e_2
+    @SerializedName("type")
+    @JvmField
     public String type;
 
     @NotNull
-    @c_2("msg")
-    @e_2
+    @SerializedName("msg")
+    @JvmField
     public String msg;
 
     public ErrorEvent() {

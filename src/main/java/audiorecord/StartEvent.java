@@ -1,12 +1,12 @@
 package audiorecord;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import qn3.e_2;
+import kotlin.jvm.JvmField;
 
 /**
  * 录音开始事件参数
@@ -14,8 +14,8 @@ import qn3.e_2;
 public final class StartEvent {
 
     @NotNull
-    @c_2("taskId")
-    @e_2
+    @SerializedName("taskId")
+    @JvmField
     public String taskId;
 
     public StartEvent() {

@@ -1,12 +1,12 @@
 package audiorecord;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import qn3.e_2;
+import kotlin.jvm.JvmField;
 
 /**
  * 录音结束事件参数
@@ -14,26 +14,26 @@ import qn3.e_2;
 public final class StopEvent {
 
     @NotNull
-    @c_2("taskId")
-    @e_2
+    @SerializedName("taskId")
+    @JvmField
     public String taskId;
 
     // The path of the recorded audio file, or empty if there is none.
     @NotNull
-    @c_2("tempFilePath")
-    @e_2
+    @SerializedName("tempFilePath")
+    @JvmField
     public String filepath;
 
     /**
      * Milliseconds since startRecording, as set by AudioRecorder.emitStopEvent; fileSize there is
      * 0 when no output file exists.
      */
-    @c_2("duration")
-    @e_2
+    @SerializedName("duration")
+    @JvmField
     public long duration;
 
-    @c_2("fileSize")
-    @e_2
+    @SerializedName("fileSize")
+    @JvmField
     public long fileSize;
 
     public StopEvent() {

@@ -8,8 +8,8 @@ import com.kwai.robust.PatchProxyResult;
 
 import h20.TaskExecutors;
 
-import hm3.t_2;
-import hm3.z_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
@@ -35,22 +35,22 @@ import app.refer.ReferUtil;
  * allows them.
  */
 public class RedundancyTrackingClientFactory extends RetrofitConfig {
-    public RedundancyTrackingClientFactory(@Nullable RouteType targetRouteType, @Nullable z_2 targetScheduler) {
+    public RedundancyTrackingClientFactory(@Nullable RouteType targetRouteType, @Nullable Scheduler targetScheduler) {
         super(targetRouteType, targetScheduler);
     }
 
     @Override
     @NotNull
-    public t_2<?> adaptCall(@Nullable t_2<?> observable, @Nullable Call<Object>
+    public Observable<?> adaptCall(@Nullable Observable<?> observable, @Nullable Call<Object>
                                 call, @Nullable Annotation[] annotations) {
         Object proxyResult = PatchProxy.applyThreeRefs(observable, call, annotations, this,
                 RedundancyTrackingClientFactory.class, "1");
         if (proxyResult != PatchProxyResult.class) {
-            return (t_2) proxyResult;
+            return (Observable) proxyResult;
         }
 
         // Attached to every call, whether or not redundancy tracking is on.
-        t_2 adapted = super.adaptCall(observable, call, annotations).doOnError(ConsumerWrapper.wrap(new
+        Observable adapted = super.adaptCall(observable, call, annotations).doOnError(ConsumerWrapper.wrap(new
                         NetworkErrorConsumer(call)));
         RedundancyFieldCollector collector = RedundancyFieldCollector.instance;
         Objects.requireNonNull(collector);

@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds listeners by kind. All lists except scrollListeners are CopyOnWriteArrayList, so they can
@@ -73,7 +73,7 @@ public final class TabListenerRegistry {
         if (PatchProxy.applyVoidOneRefs(listener, this, TabListenerRegistry.class, "12")) {
             return;
         }
-        l0_2.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // Duplicates are kept, so a listener added twice is stored twice.
         this.viewPagerListeners.add(listener);
     }
@@ -82,7 +82,7 @@ public final class TabListenerRegistry {
         if (PatchProxy.applyVoidOneRefs(listener, this, TabListenerRegistry.class, "2")) {
             return;
         }
-        l0_2.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.pageListeners.add(listener);
     }
 
@@ -90,7 +90,7 @@ public final class TabListenerRegistry {
         if (PatchProxy.applyVoidOneRefs(listener, this, TabListenerRegistry.class, "13")) {
             return;
         }
-        l0_2.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // Removes only the first matching occurrence; nothing happens if the listener is absent.
         this.viewPagerListeners.remove(listener);
     }

@@ -2,7 +2,7 @@ package bb1;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.tree.view.Tab;
 
 /**
@@ -12,17 +12,17 @@ import app.tree.view.Tab;
 public final class TabPageHooks {
     @qn3.b_2
     public static void onTabPageSelected(@NotNull TabPageListener tabPageListener, Tab tab, int position) {
-        l0_2.p(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @qn3.b_2
     public static void onTabPageInteracting(@NotNull TabPageListener tabPageListener, @NotNull Tab interactiveLeftTab, Tab interactiveRightTab, int leftPosition, int rightPosition, float progress) {
-        l0_2.p(interactiveLeftTab, "interactiveLeftTab");
-        l0_2.p(interactiveRightTab, "interactiveRightTab");
+        Intrinsics.checkNotNullParameter(interactiveLeftTab, "interactiveLeftTab");
+        Intrinsics.checkNotNullParameter(interactiveRightTab, "interactiveRightTab");
     }
 
     @qn3.b_2
     public static void onTabPageDeselected(@NotNull TabPageListener tabPageListener, Tab tab, int position) {
-        l0_2.p(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.tree.view.Tab;
 
 public final class TabScrollDispatcher {
@@ -35,7 +35,7 @@ public final class TabScrollDispatcher {
         if (PatchProxy.isSupport(TabScrollDispatcher.class) && PatchProxy.applyVoidThreeRefs(interactiveTab, Float.valueOf(newOffset), Integer.valueOf(position), this, TabScrollDispatcher.class, "6")) {
             return;
         }
-        l0_2.p(interactiveTab, "interactiveTab");
+        Intrinsics.checkNotNullParameter(interactiveTab, "interactiveTab");
         // nothing to dispatch when the offset is unchanged
         int comparison = (this.offset > newOffset ? 1 : (this.offset == newOffset ? 0 : -1));
         if (comparison == 0) {

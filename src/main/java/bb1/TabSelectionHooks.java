@@ -3,7 +3,7 @@ package bb1;
 import org.jetbrains.annotations.NotNull;
 
 import app.tab4.TabSwitchReason;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.tree.view.Tab;
 
 /**
@@ -13,14 +13,14 @@ import app.tree.view.Tab;
 public final class TabSelectionHooks {
     @qn3.b_2
     public static void onSelectionChanged(TabSelectionListener tabSelectionListener, @NotNull boolean selected, @NotNull Tab triggerContainer, @NotNull Tab fromOrTo, TabSwitchReason exParams) {
-        l0_2.p(triggerContainer, "triggerContainer");
-        l0_2.p(fromOrTo, "fromOrTo");
-        l0_2.p(exParams, "exParams");
+        Intrinsics.checkNotNullParameter(triggerContainer, "triggerContainer");
+        Intrinsics.checkNotNullParameter(fromOrTo, "fromOrTo");
+        Intrinsics.checkNotNullParameter(exParams, "exParams");
     }
 
     @qn3.b_2
     public static void onSelectionPreview(TabSelectionListener tabSelectionListener, @NotNull boolean selected, @NotNull Tab fromOrTo, TabSwitchReason exParams) {
-        l0_2.p(fromOrTo, "fromOrTo");
-        l0_2.p(exParams, "exParams");
+        Intrinsics.checkNotNullParameter(fromOrTo, "fromOrTo");
+        Intrinsics.checkNotNullParameter(exParams, "exParams");
     }
 }

@@ -1,6 +1,6 @@
 package bottombar;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -10,7 +10,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the bottom bar skin lists and a versionCode; each field carries its key string in a c_2
@@ -18,15 +18,15 @@ import app.common.util.l0_2;
  */
 public final class BottomActionBarSkinConfig {
 
-  @c_2("configs")
+  @SerializedName("configs")
   @Nullable
   public List<Object> configs;
 
-  @c_2("tabConfigNames")
+  @SerializedName("tabConfigNames")
   @Nullable
   public List<String> tabConfigNames;
 
-  @c_2("versionCode")
+  @SerializedName("versionCode")
   public int versionCode;
 
   @Override
@@ -41,8 +41,8 @@ public final class BottomActionBarSkinConfig {
     if (!(obj instanceof BottomActionBarSkinConfig)) return false;
 
     BottomActionBarSkinConfig o = (BottomActionBarSkinConfig) obj;
-    if (!l0_2.g(configs, o.configs)) return false;
-    if (!l0_2.g(tabConfigNames, o.tabConfigNames)) return false;
+    if (!Intrinsics.areEqual(configs, o.configs)) return false;
+    if (!Intrinsics.areEqual(tabConfigNames, o.tabConfigNames)) return false;
 
     return versionCode == o.versionCode;
   }

@@ -1,5 +1,7 @@
 package brivedor;
 
+import androidx.annotation.NonNull;
+
 import com.kwai.framework.model.feed.BaseFeed;
 
 import feedsnapshot.BriveDorSnapshot;
@@ -10,7 +12,7 @@ import java.util.List;
  * Implementations reset themselves inside snapshot(), so each snapshot reports a single interval.
  */
 public interface BriveDorCollector {
-    void addItems(@f0.a_2 List<Object> list, @f0.a_2 List<BaseFeed> list2);
+    void addItems(@NonNull List<Object> list, @NonNull List<BaseFeed> list2);
 
     BriveDorSnapshot snapshot();
 

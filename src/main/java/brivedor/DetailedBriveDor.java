@@ -1,5 +1,7 @@
 package brivedor;
 
+import androidx.annotation.NonNull;
+
 import com.kwai.framework.model.feed.BaseFeed;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -57,7 +59,7 @@ public class DetailedBriveDor implements BriveDorCollector {
     }
 
     @Override
-    public void addItems(@f0.a_2 List<Object> list, @f0.a_2 List<BaseFeed> list2) {
+    public void addItems(@NonNull List<Object> list, @NonNull List<BaseFeed> list2) {
         if (!PatchProxy.applyVoidTwoRefs(list, list2, this, DetailedBriveDor.class, "3")) {
             this.pageCount++;
             this.duplicateFeedCount += list.size();

@@ -37,7 +37,6 @@ import kotlin.random.Random;
 
 import logging.Log2;
 
-import app.collect2.g0_2;
 
 import app.perf.dialog.DialogConfigItem2;
 import app.perf.dialog.H5Config;
@@ -428,7 +427,7 @@ public final class BriveRixContext {
                 destination2.add(krnConfig);
             }
         }
-        return g0_2.R5(CollectionsKt.flatten(destination2));
+        return CollectionsKt.toMutableList(CollectionsKt.flatten(destination2));
     }
 
     /**
@@ -474,7 +473,7 @@ public final class BriveRixContext {
                 destination2.add(h5Config);
             }
         }
-        return g0_2.R5(CollectionsKt.flatten(destination2));
+        return CollectionsKt.toMutableList(CollectionsKt.flatten(destination2));
     }
 
     @NotNull
@@ -495,7 +494,7 @@ public final class BriveRixContext {
                 destination2.add(kwAppConfig);
             }
         }
-        return g0_2.R5(CollectionsKt.flatten(destination2));
+        return CollectionsKt.toMutableList(CollectionsKt.flatten(destination2));
     }
 
     @NotNull

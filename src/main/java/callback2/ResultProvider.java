@@ -3,15 +3,15 @@ package callback2;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import kotlin.e_2;
+import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-@e_2
+@Metadata
 public interface ResultProvider {
     @NotNull
     HandleResult resolve(int channelId);
@@ -31,13 +31,13 @@ public interface ResultProvider {
         }
 
         public HandleResult(boolean isSuccess, @NotNull String msg) {
-            l0_2.p(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             this.isSuccess = isSuccess;
             this.msg = msg;
         }
 
         // Default-argument constructor; bit 2 of the mask selects the default message.
-        public HandleResult(boolean isSuccess, String msg, int mask, w_2 marker) {
+        public HandleResult(boolean isSuccess, String msg, int mask, DefaultConstructorMarker marker) {
             // Example: with mask 2 set, msg becomes the four-letter text "null", not a null
             // reference.
             this(isSuccess, (mask & 2) != 0 ? "null" : null);
@@ -58,7 +58,7 @@ public interface ResultProvider {
                         return false;
                     }
 
-                    if (!l0_2.g(this.msg, other.msg)) {
+                    if (!Intrinsics.areEqual(this.msg, other.msg)) {
                         return false;
                     }
 

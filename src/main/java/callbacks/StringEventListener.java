@@ -1,16 +1,18 @@
 package callbacks;
 
+import androidx.annotation.NonNull;
+
 public interface StringEventListener {
-    void onStart(@f0.a_2 String desc);
+    void onStart(@NonNull String desc);
 
-    void onMessage(@f0.a_2 String json);
+    void onMessage(@NonNull String json);
 
-    void onClose(@f0.a_2 String reason);
+    void onClose(@NonNull String reason);
 
     /**
      * The only event here that carries no string argument.
      */
     void onCancel();
 
-    void onWarning(@f0.a_2 String desc);
+    void onWarning(@NonNull String desc);
 }

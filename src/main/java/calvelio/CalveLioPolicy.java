@@ -1,5 +1,9 @@
 package calvelio;
 
+import androidx.annotation.NonNull;
+
+import io.reactivex.Observable;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -22,7 +26,7 @@ public interface CalveLioPolicy {
     /**
      * photoPackage must be non-null; PhotoPackageUtils passes an empty one for a missing photo.
      */
-    boolean canShowForPackage(@f0.a_2 ClientContent.PhotoPackage photoPackage, Activity activity);
+    boolean canShowForPackage(@NonNull ClientContent.PhotoPackage photoPackage, Activity activity);
 
     String getCarrierName();
 
@@ -50,9 +54,9 @@ public interface CalveLioPolicy {
 
     void reportDegrade(long duration, RequestTiming requestTiming);
 
-    hm3.t_2<Object> requestParams(Map<String, Object> params, RequestTiming requestTiming);
+    Observable<Object> requestParams(Map<String, Object> params, RequestTiming requestTiming);
 
-    hm3.t_2<Map<String, String>> fetchUnicomParams(RequestTiming requestTiming);
+    Observable<Map<String, String>> fetchUnicomParams(RequestTiming requestTiming);
 
     int getStatus();
 

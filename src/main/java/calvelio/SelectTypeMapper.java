@@ -1,5 +1,7 @@
 package calvelio;
 
+import io.reactivex.Observable;
+
 import com.velbeno.gifshow.calvelio.CalveLioKeyHolder;
 
 /**
@@ -20,6 +22,6 @@ public final class SelectTypeMapper implements km3.o_2 {
         CalveLioKeyHolder keyHolder = this.manager;
         String str = this.typeKey;
         TrafficKeyEntity trafficKeyEntity = (TrafficKeyEntity) obj;
-        return hm3.t_2.just(CalveLioKeyHolder.buildResult(keyHolder.key, str));
+        return Observable.just(CalveLioKeyHolder.buildResult(keyHolder.key, str));
     }
 }

@@ -1,6 +1,6 @@
 package calvelio;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,12 +9,12 @@ import java.io.Serializable;
  */
 public class SimCardInfo implements Serializable {
    public static final long serialVersionUID = -7221454791937401553L;
-   @c_2("actived")
+   @SerializedName("actived")
    public boolean mActived;
-   @c_2("imsi")
+   @SerializedName("imsi")
    public String mImsi;
-   @c_2("isp")
+   @SerializedName("isp")
    public String mIspType;
-   @c_2("subId")
+   @SerializedName("subId")
    public int mSubId;
 }

@@ -1,5 +1,7 @@
 package calvelio;
 
+import androidx.annotation.NonNull;
+
 import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -44,7 +46,7 @@ public class SimInfoUtils {
       }
    }
 
-   public static String getSimId(@f0.a_2 Context context) {
+   public static String getSimId(@NonNull Context context) {
       Object result = PatchProxy.applyOneRefs(context, null, SimInfoUtils.class, "4");
       if (result != PatchProxyResult.class) {
          return (String)result;

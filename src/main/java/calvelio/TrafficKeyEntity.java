@@ -1,5 +1,7 @@
 package calvelio;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -8,6 +10,6 @@ import java.io.Serializable;
  */
 public class TrafficKeyEntity implements Serializable {
     public static final long serialVersionUID = -3467331090557395647L;
-    @ag.c_2("key")
+    @SerializedName("key")
     public String mKey;
 }

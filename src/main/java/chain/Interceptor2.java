@@ -1,10 +1,10 @@
 package chain;
 
-import kotlin.e_2;
+import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;
 
-@e_2
+@Metadata
 public interface Interceptor2 {
     /**
      * The chain passed in already points at the next interceptor. Calling proceed hands control
@@ -12,7 +12,7 @@ public interface Interceptor2 {
      */
     void intercept(@NotNull Chain2 chain);
 
-        @e_2
+        @Metadata
         interface Chain2 {
             void proceed();
         }

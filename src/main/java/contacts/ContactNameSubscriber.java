@@ -4,9 +4,9 @@ import com.kwai.framework.model.user.QUserContactName;
 
 import hm3.Emitter;
 
-import io.reactivex.g;
+import io.reactivex.ObservableOnSubscribe;
 
-public final class ContactNameSubscriber implements g {
+public final class ContactNameSubscriber implements ObservableOnSubscribe {
   public final ContactNameManager manager;
   public final QUserContactName contactName;
   public ContactNameSubscriber(ContactNameManager manager, QUserContactName contactName) {
@@ -15,7 +15,7 @@ public final class ContactNameSubscriber implements g {
   }
 
   @Override
-  public final void a(Emitter emitter) {
+  public final void subscribe(Emitter emitter) {
     ContactNameManager manager = this.manager;
     QUserContactName contactName = this.contactName;
     manager.loadContactMap2();

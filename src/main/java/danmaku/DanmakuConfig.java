@@ -14,7 +14,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DanmakuConfig {
 
@@ -46,7 +46,7 @@ public final class DanmakuConfig {
         BaseFragment baseFragment;
         QPhoto qPhoto;
         ViewGroup containerView;
-        l0_2.p(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         // A null builder throws NullPointerException here.
         Objects.requireNonNull(builder);
         Object typeResult = PatchProxy.apply(builder, DanmakuConfigBuilder.class, "9");
@@ -57,7 +57,7 @@ public final class DanmakuConfig {
             if (danmakuKitType == null) {
                 // On a null builder field, l0_2.S gets that field's name, and the null is still
                 // carried to the l0_2.p check below under the parameter name.
-                l0_2.S("mType");
+                Intrinsics.throwUninitializedPropertyAccessException("mType");
             }
         }
         Object fragmentResult = PatchProxy.apply(builder, DanmakuConfigBuilder.class, "2");
@@ -66,7 +66,7 @@ public final class DanmakuConfig {
         } else {
             baseFragment = builder.fragment;
             if (baseFragment == null) {
-                l0_2.S("mFragment");
+                Intrinsics.throwUninitializedPropertyAccessException("mFragment");
                 baseFragment = null;
             }
         }
@@ -76,7 +76,7 @@ public final class DanmakuConfig {
         } else {
             qPhoto = builder.photo;
             if (qPhoto == null) {
-                l0_2.S("mPhoto");
+                Intrinsics.throwUninitializedPropertyAccessException("mPhoto");
                 qPhoto = null;
             }
         }
@@ -89,15 +89,15 @@ public final class DanmakuConfig {
         } else {
             containerView = builder.container;
             if (containerView == null) {
-                l0_2.S("mContainerView");
+                Intrinsics.throwUninitializedPropertyAccessException("mContainerView");
                 containerView = null;
             }
         }
-        l0_2.p(danmakuKitType, "type");
-        l0_2.p(baseFragment, "fragment");
-        l0_2.p(qPhoto, "photo");
-        l0_2.p(sessionId, "playerSessionId");
-        l0_2.p(containerView, "container");
+        Intrinsics.checkNotNullParameter(danmakuKitType, "type");
+        Intrinsics.checkNotNullParameter(baseFragment, "fragment");
+        Intrinsics.checkNotNullParameter(qPhoto, "photo");
+        Intrinsics.checkNotNullParameter(sessionId, "playerSessionId");
+        Intrinsics.checkNotNullParameter(containerView, "container");
         this.kitType = danmakuKitType;
         this.fragment = baseFragment;
         this.photo = qPhoto;

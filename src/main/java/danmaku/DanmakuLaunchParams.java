@@ -1,5 +1,7 @@
 package danmaku;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.View;
 
 import com.kwai.robust.PatchProxy;
@@ -8,8 +10,8 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Both fields are public and reassignable, so equals and hashCode change when they do; an instance
@@ -23,7 +25,7 @@ public final class DanmakuLaunchParams {
     public Boolean isFirstVideoAfterLaunch;
 
     @Nullable
-    public rn3.a_2<? extends View> textureFetcher;
+    public Function0<? extends View> textureFetcher;
 
     public DanmakuLaunchParams() {
         if (PatchProxy.applyVoidTwoRefs(null, null, this, DanmakuLaunchParams.class, "1"))
@@ -40,7 +42,7 @@ public final class DanmakuLaunchParams {
         /**
          * The argument is ignored.
          */
-        public Companion(w_2 marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 
     @Override
@@ -54,9 +56,9 @@ public final class DanmakuLaunchParams {
             return false;
         DanmakuLaunchParams other = (DanmakuLaunchParams) object;
         // Keep these field checks in step with the fields hashCode uses.
-        if (!l0_2.g(this.isFirstVideoAfterLaunch, other.isFirstVideoAfterLaunch))
+        if (!Intrinsics.areEqual(this.isFirstVideoAfterLaunch, other.isFirstVideoAfterLaunch))
             return false;
-        if (!l0_2.g(this.textureFetcher, other.textureFetcher))
+        if (!Intrinsics.areEqual(this.textureFetcher, other.textureFetcher))
             return false;
         return true;
     }
@@ -70,7 +72,7 @@ public final class DanmakuLaunchParams {
         // With isFirstVideoAfterLaunch TRUE, which hashes to 1231, and a null fetcher, the result
         // is 1231 * 31 = 38161.
         int hash0 = (launchFlag == null ? 0 : launchFlag.hashCode()) * 31;
-        rn3.a_2<? extends View> fetcher = this.textureFetcher;
+        Function0<? extends View> fetcher = this.textureFetcher;
         return hash0 + (fetcher != null ? fetcher.hashCode() : 0);
     }
 

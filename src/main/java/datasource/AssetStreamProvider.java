@@ -1,5 +1,7 @@
 package datasource;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.res.Resources;
 
 import com.kwai.plugin.dva.split.SplitAssetHelper;
@@ -8,13 +10,13 @@ import java.io.InputStream;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the asset each time invoke runs.
  */
-public final class AssetStreamProvider extends n0_2<InputStream> implements rn3.a_2<InputStream> {
+public final class AssetStreamProvider extends Lambda<InputStream> implements Function0<InputStream> {
 	public final Resources resource;
 	public final String assetPath;
 
@@ -23,7 +25,7 @@ public final class AssetStreamProvider extends n0_2<InputStream> implements rn3.
 	public final InputStream invoke() {
 		try {
 			InputStream inputStream = SplitAssetHelper.open(this.resource.getAssets(), this.assetPath);
-			l0_2.o(inputStream, "resource.assets.open(assetPath)");
+			Intrinsics.checkNotNullExpressionValue(inputStream, "resource.assets.open(assetPath)");
 			return inputStream;
 		} catch (Throwable thrown) {
 			// Failures, including checked IOException, propagate unchanged rather than being

@@ -1,8 +1,10 @@
 package datasource;
 
+import kotlin.Metadata;
+
 import org.jetbrains.annotations.Nullable;
 
-@kotlin.e_2
+@Metadata
 public interface Callback2<T> {
 	/**
 	 * The throwable may be null. CdnListDataSource ignores a null error.

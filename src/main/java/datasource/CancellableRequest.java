@@ -1,8 +1,10 @@
 package datasource;
 
+import kotlin.Metadata;
+
 import org.jetbrains.annotations.NotNull;
 
-@kotlin.e_2
+@Metadata
 public interface CancellableRequest<T> {
 	/**
 	 * The callback receives its result through onSuccess or onError. Cancel is a separate call.

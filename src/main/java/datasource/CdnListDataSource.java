@@ -1,5 +1,7 @@
 package datasource;
 
+import kotlin.jvm.JvmOverloads;
+
 import com.kwai.video.wayne.player.WaynePlayerConstants;
 import com.kwai.video.wayne.player.builder.WayneBuildData;
 import com.kwai.video.wayne.player.datasource.CDNListDatasource;
@@ -13,7 +15,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the player on a CDN list built from playInfo and attaches a fetcher so the player can
@@ -33,7 +35,7 @@ public class CdnListDataSource implements PlayerSource {
 
 	@Override
 	public void configure(@NotNull WayneBuildData playerBuildData) {
-		l0_2.p(playerBuildData, "playerBuildData");
+		Intrinsics.checkNotNullParameter(playerBuildData, "playerBuildData");
 		// With a null playInfoSource, fetch never calls the callback and cancel does nothing.
 		DataSourceFetcher fetcher = new DataSourceFetcher(){
 
@@ -48,14 +50,14 @@ public class CdnListDataSource implements PlayerSource {
 
 			@Override
 			public void fetch(@NotNull DataSourceFetchCallback callback) {
-				l0_2.p(callback, "callback");
+				Intrinsics.checkNotNullParameter(callback, "callback");
 				CancellableRequest<List<String>> cancellableRequest = CdnListDataSource.this.getPlayInfoSource();
 				if (cancellableRequest != null) {
 					cancellableRequest.subscribe(new Callback2<List<String>>(){
 
 						@Override
 						public void onSuccess(List<String> newPlayInfo) {
-							l0_2.p(newPlayInfo, "newPlayInfo");
+							Intrinsics.checkNotNullParameter(newPlayInfo, "newPlayInfo");
 							// Replacement lists keep this source's mediaType.
 							CDNListDatasource datasource = new CDNListDatasource(newPlayInfo, CdnListDataSource.this.mediaType);
 							callback.onSucceed(datasource);
@@ -83,9 +85,9 @@ public class CdnListDataSource implements PlayerSource {
 		playerBuildData.setDatasourceModule(datasource).setFetcher(fetcher);
 	}
 
-	@qn3.i_2
+	@JvmOverloads
 	public CdnListDataSource(@NotNull List<String> playInfo, @WaynePlayerConstants.MediaType int mediaType, @Nullable CancellableRequest<List<String>> playInfoSource) {
-		l0_2.p(playInfo, "playInfo");
+		Intrinsics.checkNotNullParameter(playInfo, "playInfo");
 		this.playInfo = playInfo;
 		this.mediaType = mediaType;
 		this.playInfoSource = playInfoSource;

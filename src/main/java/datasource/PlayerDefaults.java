@@ -4,7 +4,7 @@ import com.kwai.video.wayne.player.main.IWaynePlayer;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implementations delegate to these defaults: no seamless switching, no cache, and attaching does
@@ -14,7 +14,7 @@ public final class PlayerDefaults {
 
 	@qn3.b_2
 	public static void attachPlayer(@NotNull PlayerSource source, IWaynePlayer player) {
-		l0_2.p(player, "player");
+		Intrinsics.checkNotNullParameter(player, "player");
 	}
 
 	@qn3.b_2

@@ -1,11 +1,13 @@
 package datasource;
 
+import kotlin.Metadata;
+
 import com.kwai.video.wayne.player.builder.WayneBuildData;
 import com.kwai.video.wayne.player.main.IWaynePlayer;
 
 import org.jetbrains.annotations.NotNull;
 
-@kotlin.e_2
+@Metadata
 public interface PlayerSource {
 	@qn3.b_2
 	boolean isCacheEnabled();

@@ -1,19 +1,21 @@
 package datasource;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.res.Resources;
 
 import java.io.InputStream;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the raw resource each time invoke runs. A missing rawId surfaces as
  * Resources.NotFoundException.
  */
-public final class RawStreamProvider extends n0_2<InputStream> implements rn3.a_2<InputStream> {
+public final class RawStreamProvider extends Lambda<InputStream> implements Function0<InputStream> {
 	public final Resources resource;
 	public final int rawId;
 
@@ -21,7 +23,7 @@ public final class RawStreamProvider extends n0_2<InputStream> implements rn3.a_
 	@NotNull
 	public final InputStream invoke() {
 		InputStream inputStream = this.resource.openRawResource(this.rawId);
-		l0_2.o(inputStream, "resource.openRawResource(rawId)");
+		Intrinsics.checkNotNullExpressionValue(inputStream, "resource.openRawResource(rawId)");
 		return inputStream;
 	}
 

@@ -1,5 +1,9 @@
 package datasource;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.JvmOverloads;
+
 import com.kwai.video.wayne.player.builder.WayneBuildData;
 import com.kwai.video.wayne.player.main.IWaynePlayer;
 
@@ -7,8 +11,8 @@ import java.io.InputStream;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Plays media read from an InputStream obtained through streamProvider; resId identifies the
@@ -18,31 +22,31 @@ public final class StreamDataSource implements PlayerSource {
 	@NotNull
 	public static final Companion companion;
 	@NotNull
-	public final rn3.a_2<InputStream> streamProvider;
+	public final Function0<InputStream> streamProvider;
 	@NotNull
 	public final String resId;
 
 	@Override
 	public void configure(@NotNull WayneBuildData playerBuildData) {
-		l0_2.p(playerBuildData, "playerBuildData");
+		Intrinsics.checkNotNullParameter(playerBuildData, "playerBuildData");
 		// Each configure call builds a new StreamMediaSource, so each player build keeps its own
 		// read position and stream holder.
 		playerBuildData.setMediaDataSource(new StreamMediaSource(this));
 	}
 
-	@qn3.i_2
-	public StreamDataSource(@NotNull rn3.a_2<? extends InputStream> streamProvider, @NotNull String resId) {
-		l0_2.p(streamProvider, "streamProvider");
-		l0_2.p(resId, "resId");
+	@JvmOverloads
+	public StreamDataSource(@NotNull Function0<? extends InputStream> streamProvider, @NotNull String resId) {
+		Intrinsics.checkNotNullParameter(streamProvider, "streamProvider");
+		Intrinsics.checkNotNullParameter(resId, "resId");
 		// The cast only widens what callers read: a provider of any InputStream subtype still
 		// yields InputStreams.
-		this.streamProvider = (rn3.a_2<InputStream>) streamProvider;
+		this.streamProvider = (Function0<InputStream>) streamProvider;
 		this.resId = resId;
 	}
 
 	// the provider's own string form serves as the resource id
-	@qn3.i_2
-	public StreamDataSource(@NotNull rn3.a_2<? extends InputStream> streamProvider) {
+	@JvmOverloads
+	public StreamDataSource(@NotNull Function0<? extends InputStream> streamProvider) {
 		this(streamProvider, streamProvider.toString());
 	}
 
@@ -69,7 +73,7 @@ public final class StreamDataSource implements PlayerSource {
 		public Companion() {
 		}
 
-		public Companion(w_2 marker) {
+		public Companion(DefaultConstructorMarker marker) {
 		}
 	}
 }

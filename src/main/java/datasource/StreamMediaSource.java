@@ -9,8 +9,8 @@ import java.io.InputStream;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.lazy2.v;
-import app.lazy2.x_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Random-access reads over a sequential stream, emulated with skip and reset while tracking the
@@ -20,7 +20,7 @@ public final class StreamMediaSource implements IMediaDataSource {
 	public final StreamDataSource streamDataSource;
 	public long position;
 	@NotNull
-	public final v lazyStream;
+	public final Lazy lazyStream;
 
 	@Override
 	public long getSize() {
@@ -76,6 +76,6 @@ public final class StreamMediaSource implements IMediaDataSource {
 
 	public StreamMediaSource(StreamDataSource streamDataSource) {
 		this.streamDataSource = streamDataSource;
-		this.lazyStream = x_2.c(new StreamSupplier(this));
+		this.lazyStream = LazyKt.lazy(new StreamSupplier(this));
 	}
 }

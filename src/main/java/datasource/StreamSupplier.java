@@ -1,16 +1,18 @@
 package datasource;
 
+import kotlin.jvm.functions.Function0;
+
 import java.io.InputStream;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Defers to the owning StreamDataSource's provider, so the stream is only requested when invoke
  * runs.
  */
-public final class StreamSupplier extends n0_2<InputStream> implements rn3.a_2<InputStream> {
+public final class StreamSupplier extends Lambda<InputStream> implements Function0<InputStream> {
 	public final StreamMediaSource streamMediaSource;
 
 	@Override

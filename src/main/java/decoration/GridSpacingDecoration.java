@@ -1,5 +1,7 @@
 package decoration;
 
+import androidx.annotation.NonNull;
+
 import android.graphics.Rect;
 import android.view.View;
 
@@ -19,7 +21,7 @@ public class GridSpacingDecoration
   public int spanCount;
 
   @Override
-  public int getTrailingSpacing(@f0.a_2 RecyclerView rv, int position) {
+  public int getTrailingSpacing(@NonNull RecyclerView rv, int position) {
     Object obj = PatchProxy.applyObjectInt(GridSpacingDecoration.class, "3", this, rv, position);
     if (obj != PatchProxyResult.class) {
       return ((Number) obj).intValue();
@@ -48,7 +50,7 @@ public class GridSpacingDecoration
   }
 
   @Override
-  public int getLeadingSpacing(@f0.a_2 RecyclerView rv, int position) {
+  public int getLeadingSpacing(@NonNull RecyclerView rv, int position) {
     Object obj = PatchProxy.applyObjectInt(GridSpacingDecoration.class, "4", this, rv, position);
     if (obj != PatchProxyResult.class) {
       return ((Number) obj).intValue();
@@ -73,7 +75,7 @@ public class GridSpacingDecoration
   }
 
   @Override
-  public void applyOffsets(@f0.a_2 Rect outRect, @f0.a_2 View view, RecyclerView parent, @f0.a_2 RecyclerView.State state, int position) {
+  public void applyOffsets(@NonNull Rect outRect, @NonNull View view, RecyclerView parent, @NonNull RecyclerView.State state, int position) {
     if (PatchProxy.isSupport(GridSpacingDecoration.class) && PatchProxy.applyVoid(new Object[]{outRect, view, parent, state, Integer.valueOf(position)}, this, GridSpacingDecoration.class, "2")) {
       return;
     }

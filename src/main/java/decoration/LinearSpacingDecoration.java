@@ -1,5 +1,7 @@
 package decoration;
 
+import androidx.annotation.NonNull;
+
 import android.graphics.Rect;
 import android.view.View;
 
@@ -16,7 +18,7 @@ import list.scroll.ListOrientationUtils;
 public class LinearSpacingDecoration
     extends SpacingItemDecoration {
   @Override
-  public int getTrailingSpacing(@f0.a_2 RecyclerView rv, int position) {
+  public int getTrailingSpacing(@NonNull RecyclerView rv, int position) {
     Object obj = PatchProxy.applyObjectInt(LinearSpacingDecoration.class, "2", this, rv, position);
     if (obj != PatchProxyResult.class) {
       return ((Number) obj).intValue();
@@ -47,7 +49,7 @@ public class LinearSpacingDecoration
   }
 
   @Override
-  public int getLeadingSpacing(@f0.a_2 RecyclerView rv, int position) {
+  public int getLeadingSpacing(@NonNull RecyclerView rv, int position) {
     Object obj = PatchProxy.applyObjectInt(LinearSpacingDecoration.class, "3", this, rv, position);
     if (obj != PatchProxyResult.class) {
       return ((Number) obj).intValue();
@@ -68,7 +70,7 @@ public class LinearSpacingDecoration
   }
 
   @Override
-  public void applyOffsets(@f0.a_2 Rect outRect, @f0.a_2 View view, RecyclerView parent, @f0.a_2 RecyclerView.State state, int position) {
+  public void applyOffsets(@NonNull Rect outRect, @NonNull View view, RecyclerView parent, @NonNull RecyclerView.State state, int position) {
     if (PatchProxy.isSupport(LinearSpacingDecoration.class) && PatchProxy.applyVoid(new Object[]{outRect, view, parent, state, Integer.valueOf(position)}, this, LinearSpacingDecoration.class, "1")) {
       return;
     }

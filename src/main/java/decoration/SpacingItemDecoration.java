@@ -1,5 +1,7 @@
 package decoration;
 
+import androidx.annotation.NonNull;
+
 import android.graphics.Rect;
 import android.view.View;
 
@@ -36,15 +38,15 @@ public abstract class SpacingItemDecoration
     this.reverse = reverse;
   }
 
-  public abstract int getLeadingSpacing(@f0.a_2 RecyclerView rv, int position);
+  public abstract int getLeadingSpacing(@NonNull RecyclerView rv, int position);
 
-  public abstract int getTrailingSpacing(@f0.a_2 RecyclerView rv, int position);
+  public abstract int getTrailingSpacing(@NonNull RecyclerView rv, int position);
 
-  public void applyOffsets(@f0.a_2 Rect outRect, @f0.a_2 View view, RecyclerView parent, @f0.a_2 RecyclerView.State state, int position) {
+  public void applyOffsets(@NonNull Rect outRect, @NonNull View view, RecyclerView parent, @NonNull RecyclerView.State state, int position) {
   }
 
   @Override
-  public void getItemOffsets(@f0.a_2 Rect outRect, @f0.a_2 View view, RecyclerView parent, @f0.a_2 RecyclerView.State state) {
+  public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, RecyclerView parent, @NonNull RecyclerView.State state) {
     if (PatchProxy.applyVoidFourRefs(outRect, view, parent, state, this, SpacingItemDecoration.class, "2")) {
       return;
     }

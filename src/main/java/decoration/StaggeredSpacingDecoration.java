@@ -1,5 +1,7 @@
 package decoration;
 
+import androidx.annotation.NonNull;
+
 import android.graphics.Rect;
 import android.view.View;
 
@@ -24,7 +26,7 @@ public class StaggeredSpacingDecoration
    * position from the second row on does.
    */
   @Override
-  public int getTrailingSpacing(@f0.a_2 RecyclerView rv, int position) {
+  public int getTrailingSpacing(@NonNull RecyclerView rv, int position) {
     Object obj = PatchProxy.applyObjectInt(StaggeredSpacingDecoration.class, "3", this, rv, position);
     if (obj != PatchProxyResult.class) {
       return ((Number) obj).intValue();
@@ -53,7 +55,7 @@ public class StaggeredSpacingDecoration
   }
 
   @Override
-  public int getLeadingSpacing(@f0.a_2 RecyclerView rv, int position) {
+  public int getLeadingSpacing(@NonNull RecyclerView rv, int position) {
     Object obj = PatchProxy.applyObjectInt(StaggeredSpacingDecoration.class, "4", this, rv, position);
     if (obj != PatchProxyResult.class) {
       return ((Number) obj).intValue();
@@ -78,7 +80,7 @@ public class StaggeredSpacingDecoration
   }
 
   @Override
-  public void applyOffsets(@f0.a_2 Rect outRect, View view, RecyclerView parent, @f0.a_2 RecyclerView.State state, int position) {
+  public void applyOffsets(@NonNull Rect outRect, View view, RecyclerView parent, @NonNull RecyclerView.State state, int position) {
     if (PatchProxy.isSupport(StaggeredSpacingDecoration.class) && PatchProxy.applyVoid(new Object[]{outRect, view, parent, state, Integer.valueOf(position)}, this, StaggeredSpacingDecoration.class, "2")) {
       return;
     }

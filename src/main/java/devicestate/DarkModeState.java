@@ -1,6 +1,6 @@
 package devicestate;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.kwai.robust.PatchProxy;
 
@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxy;
  */
 public class DarkModeState {
 
-    @c_2("isDarkMode")
+    @SerializedName("isDarkMode")
     public boolean isDarkMode;
 
     /**

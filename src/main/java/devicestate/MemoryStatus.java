@@ -1,6 +1,6 @@
 package devicestate;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.kwai.robust.PatchProxy;
 
@@ -8,7 +8,7 @@ public class MemoryStatus {
     /**
      * The annotation key is "availableMemory" even though the field is named status.
      */
-    @c_2("availableMemory")
+    @SerializedName("availableMemory")
     public String status;
 
     /**

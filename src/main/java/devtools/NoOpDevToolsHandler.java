@@ -4,13 +4,13 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.yoda.kernel.YodaException;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.json.JSONObject;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bridge12.BridgeEvent;
 import app.bridge12.BridgeResponse;
@@ -24,7 +24,7 @@ import app.bridge12.WebBridgeSession;
 public final class NoOpDevToolsHandler extends JsBridge {
     @Nullable
     @Override
-    public t_2<offline.OfflineResponse> fetchData() {
+    public Observable<offline.OfflineResponse> fetchData() {
       return null;
     }
 
@@ -85,7 +85,7 @@ public final class NoOpDevToolsHandler extends JsBridge {
       }
       // Each string names the parameter passed with it. Keep them in step if a parameter is
       // renamed.
-      l0_2.q(webView, "webView");
+      Intrinsics.checkParameterIsNotNull(webView, "webView");
       // Always null, so callers must handle having no session.
       return null;
     }
@@ -96,7 +96,7 @@ public final class NoOpDevToolsHandler extends JsBridge {
       if (PatchProxy.applyVoidOneRefs(event, this, NoOpDevToolsHandler.class, "3")) {
         return;
       }
-      l0_2.q(event, "event");
+      Intrinsics.checkParameterIsNotNull(event, "event");
     }
 
     @Override
@@ -104,55 +104,55 @@ public final class NoOpDevToolsHandler extends JsBridge {
       if (PatchProxy.applyVoidOneRefs(event, this, NoOpDevToolsHandler.class, "2")) {
         return;
       }
-      l0_2.q(event, "event");
+      Intrinsics.checkParameterIsNotNull(event, "event");
     }
 
     @Nullable
     @Override
-    public t_2<JSONObject> fetchWithParams(@Nullable request.RequestParams params) {
+    public Observable<JSONObject> fetchWithParams(@Nullable request.RequestParams params) {
       return null;
     }
 
     @Nullable
     @Override
-    public t_2<JSONObject> getLocalInfo() {
+    public Observable<JSONObject> getLocalInfo() {
       return null;
     }
 
     @Nullable
     @Override
-    public t_2<JSONObject> getCacheInfo() {
+    public Observable<JSONObject> getCacheInfo() {
       return null;
     }
 
     @Nullable
     @Override
-    public t_2<JSONObject> getMetaInfo() {
+    public Observable<JSONObject> getMetaInfo() {
       return null;
     }
 
     @Nullable
     @Override
-    public t_2<JSONObject> getExtraInfo() {
+    public Observable<JSONObject> getExtraInfo() {
       return null;
     }
 
     @NotNull
     @Override
-    public t_2<offline.OfflineResponse> requestConfig(@NotNull String ip, @NotNull String port, @NotNull String wsAddressPrefix) {
+    public Observable<offline.OfflineResponse> requestConfig(@NotNull String ip, @NotNull String port, @NotNull String wsAddressPrefix) {
       // This is the only method here that returns a non-null value.
       Object result = PatchProxy.applyThreeRefs(ip, port, wsAddressPrefix, this, NoOpDevToolsHandler.class, "1");
       if (result != PatchProxyResult.class) {
-        return (t_2<offline.OfflineResponse>) result;
+        return (Observable<offline.OfflineResponse>) result;
       }
-      l0_2.q(ip, "ip");
-      l0_2.q(port, "port");
-      l0_2.q(wsAddressPrefix, "wsAddressPrefix");
+      Intrinsics.checkParameterIsNotNull(ip, "ip");
+      Intrinsics.checkParameterIsNotNull(port, "port");
+      Intrinsics.checkParameterIsNotNull(wsAddressPrefix, "wsAddressPrefix");
       // The caller gets an error value carrying code 125002 instead of null, so a subscriber sees
       // a failure rather than silence.
-      t_2<offline.OfflineResponse> error = t_2.error(
+      Observable<offline.OfflineResponse> error = Observable.error(
           new YodaException(125002, "Dev tool is not support for this apk"));
-      l0_2.h(error, "Observable.error(\n      \u2026r this apk\"\n      )\n    )");
+      Intrinsics.checkExpressionValueIsNotNull(error, "Observable.error(\n      \u2026r this apk\"\n      )\n    )");
       return error;
     }
 
@@ -161,7 +161,7 @@ public final class NoOpDevToolsHandler extends JsBridge {
       if (PatchProxy.applyVoidOneRefs(msg, this, NoOpDevToolsHandler.class, "4")) {
         return;
       }
-      l0_2.q(msg, "msg");
+      Intrinsics.checkParameterIsNotNull(msg, "msg");
     }
 
     @Override
@@ -169,6 +169,6 @@ public final class NoOpDevToolsHandler extends JsBridge {
       if (PatchProxy.applyVoidOneRefs(webViewId, this, NoOpDevToolsHandler.class, "5")) {
         return;
       }
-      l0_2.q(webViewId, "webViewId");
+      Intrinsics.checkParameterIsNotNull(webViewId, "webViewId");
     }
   }

@@ -10,13 +10,13 @@ import eve.wrapper.EveManagerWrapper;
 import eve.wrapper.PendingActionQueue;
 import eve.wrapper.ScheduledEventPost;
 import eve.wrapper.ScheduledEventSend;
-import qn3.l;
+import kotlin.jvm.JvmStatic;
 
 public final class CustomEventReporter {
 
 	public static final CustomEventReporter INSTANCE = new CustomEventReporter();
 
-	@l
+	@JvmStatic
 	public static final void reportCustomEvent(@NotNull String key, @NotNull String value) {
 		// If PatchProxy reports this call handled, no event is built or queued.
 		if (PatchProxy.applyVoidTwoRefs(key, value, null, CustomEventReporter.class, "1")) {

@@ -1,5 +1,9 @@
 package eventlog;
 
+import kotlin.jvm.JvmField;
+
+import com.google.gson.annotations.SerializedName;
+
 import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 
@@ -15,26 +19,26 @@ import org.jetbrains.annotations.Nullable;
 public final class ClickLogEvent extends JsonFeature {
 
     @Nullable
-    @ag.c_2("action2")
-    @qn3.e_2
+    @SerializedName("action2")
+    @JvmField
     public final String action2;
 
-    @ag.c_2("action")
-    @qn3.e_2
+    @SerializedName("action")
+    @JvmField
     public final int action;
 
     @NotNull
-    @ag.c_2("exp_tag")
-    @qn3.e_2
+    @SerializedName("exp_tag")
+    @JvmField
     public final String expTag;
 
     @NotNull
-    @ag.c_2("pid")
-    @qn3.e_2
+    @SerializedName("pid")
+    @JvmField
     public final String photoId;
 
-    @ag.c_2("event_type")
-    @qn3.e_2
+    @SerializedName("event_type")
+    @JvmField
     public final int eventType;
 
     public ClickLogEvent(@Nullable ClientContent.PhotoPackage photoPackage, @Nullable ClientEvent.ExpTagTransList expTagTransList, int eventType, int action, @Nullable String action2) {

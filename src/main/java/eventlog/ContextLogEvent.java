@@ -1,5 +1,9 @@
 package eventlog;
 
+import kotlin.jvm.JvmStatic;
+
+import com.google.gson.annotations.SerializedName;
+
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -15,9 +19,9 @@ import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
-import app.lazy2.j0_2;
-import app.collect2.b1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import childlock.ChildLockChecker;
 import app.engine.event.EngineEventRegistry;
@@ -31,7 +35,7 @@ public final class ContextLogEvent extends JsonFeature {
 
     public static final class ContextFactory {
 
-        @qn3.l
+        @JvmStatic
         @NotNull
         public final ContextLogEvent create() {
             List items;
@@ -51,12 +55,12 @@ public final class ContextLogEvent extends JsonFeature {
                 // timestamps are built on every call.
                 List list = new ArrayList();
                 String networkType = NetworkUtils2.getActiveNetworkTypeName(AppEnv.APP);
-                l0_2.o(networkType, "getActiveNetworkTypeName(AppEnv.APP)");
+                Intrinsics.checkNotNullExpressionValue(networkType, "getActiveNetworkTypeName(AppEnv.APP)");
                 list.add(new NetworkContextItem(networkType));
                 String visitorMode = ThemeUtil.getVisitorMode();
                 list.add(new VisitorContextItem(visitorMode));
                 String kpn = AppEnv.KPN;
-                l0_2.o(kpn, "KPN");
+                Intrinsics.checkNotNullExpressionValue(kpn, "KPN");
                 boolean childLock = ChildLockChecker.isChildLockEnabled();
                 list.add(new AppContextItem(kpn, childLock));
 
@@ -71,11 +75,11 @@ public final class ContextLogEvent extends JsonFeature {
         public static abstract class ContextItem {
 
             @NotNull
-            @ag.c_2("subtype")
+            @SerializedName("subtype")
             public final String subtype;
 
             public ContextItem(@NotNull String subtype) {
-                l0_2.p(subtype, "subtype");
+                Intrinsics.checkNotNullParameter(subtype, "subtype");
                 this.subtype = subtype;
             }
         }
@@ -83,12 +87,12 @@ public final class ContextLogEvent extends JsonFeature {
         public static final class NetworkContextItem extends ContextItem {
 
             @NotNull
-            @ag.c_2("status")
+            @SerializedName("status")
             public final String status;
 
             public NetworkContextItem(@NotNull String status) {
                 super("network");
-                l0_2.p(status, "status");
+                Intrinsics.checkNotNullParameter(status, "status");
                 this.status = status;
             }
         }
@@ -96,12 +100,12 @@ public final class ContextLogEvent extends JsonFeature {
         public static final class VisitorContextItem extends ContextItem {
 
             @NotNull
-            @ag.c_2("visitor_mode")
+            @SerializedName("visitor_mode")
             public final String visitorMode;
 
             public VisitorContextItem(@NotNull String visitorMode) {
                 super("visitor");
-                l0_2.p(visitorMode, "visitorMode");
+                Intrinsics.checkNotNullParameter(visitorMode, "visitorMode");
                 this.visitorMode = visitorMode;
             }
         }
@@ -109,18 +113,18 @@ public final class ContextLogEvent extends JsonFeature {
         public static final class AppContextItem extends ContextItem {
 
             @NotNull
-            @ag.c_2("kpn")
+            @SerializedName("kpn")
             public final String kpn;
 
-            @ag.c_2("child_lock")
+            @SerializedName("child_lock")
             public final int childLock;
-            @ag.c_2("is_login")
+            @SerializedName("is_login")
             public final int isLogin;
-            @ag.c_2("client_time")
+            @SerializedName("client_time")
             public final long clientTime;
-            @ag.c_2("server_time")
+            @SerializedName("server_time")
             public final long serverTime;
-            @ag.c_2("app_start_time")
+            @SerializedName("app_start_time")
             public final long appStartTime;
 
             /**
@@ -132,7 +136,7 @@ public final class ContextLogEvent extends JsonFeature {
 
             public AppContextItem(@NotNull String product, boolean isChildLockMode) {
                 super("app");
-                l0_2.p(product, "product");
+                Intrinsics.checkNotNullParameter(product, "product");
                 this.kpn = product;
                 // Booleans are logged as ints: 1 for true, 0 for false.
                 this.childLock = isChildLockMode ? 1 : 0;
@@ -149,7 +153,7 @@ public final class ContextLogEvent extends JsonFeature {
         public static final class EventMapContextItem extends ContextItem {
 
             @NotNull
-            @ag.c_2("event_map")
+            @SerializedName("event_map")
             public final Map<String, String> eventMap;
 
             public EventMapContextItem() {
@@ -163,9 +167,9 @@ public final class ContextLogEvent extends JsonFeature {
 
                 Map pendingEvents = EngineEventRegistry.events;
                 // Keeps only the first value of each registered event pair.
-                Map firstValues = new LinkedHashMap<>(b1_2.j(pendingEvents.size()));
+                Map firstValues = new LinkedHashMap<>(MapsKt.mapCapacity(pendingEvents.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) pendingEvents.entrySet()) {
-                    firstValues.put(entry.getKey(), (String) ((j0_2) entry.getValue()).getFirst());
+                    firstValues.put(entry.getKey(), (String) ((Pair) entry.getValue()).getFirst());
                 }
                 newMap.putAll(firstValues);
 
@@ -178,12 +182,12 @@ public final class ContextLogEvent extends JsonFeature {
     public static final ContextFactory factory = new ContextFactory();
 
     @NotNull
-    @ag.c_2("data")
+    @SerializedName("data")
     public final List<ContextFactory.ContextItem> data;
 
     public ContextLogEvent(@NotNull List<? extends ContextFactory.ContextItem> contextItems) {
         super("context");
-        l0_2.p(contextItems, "data");
+        Intrinsics.checkNotNullParameter(contextItems, "data");
         // Stores the caller's list itself rather than a copy, so later changes to that list show
         // up in data.
         this.data = (List<ContextFactory.ContextItem>) contextItems;

@@ -1,8 +1,12 @@
 package eventlog;
 
+import kotlin.jvm.JvmField;
+
+import com.google.gson.annotations.SerializedName;
+
 import feature.JsonFeature;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -10,8 +14,8 @@ import org.jetbrains.annotations.Nullable;
 public final class PageLogEvent extends JsonFeature {
 
     @Nullable
-    @ag.c_2("page")
-    @qn3.e_2
+    @SerializedName("page")
+    @JvmField
     public final String page;
 
     /**
@@ -20,7 +24,7 @@ public final class PageLogEvent extends JsonFeature {
      */
     public PageLogEvent(@NotNull String type, @Nullable String page) {
         super(type);
-        l0_2.p(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.page = page;
     }
 }

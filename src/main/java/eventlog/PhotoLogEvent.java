@@ -8,7 +8,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import gson.Gsons;
 import feature.BaseFeature;
 
@@ -64,7 +64,7 @@ public final class PhotoLogEvent extends BaseFeature {
                 str = Gsons.defaultGson.p(this.photoParams);
             } catch (Throwable ignored) {
             }
-            l0_2.o(str, "try {\n      Gsons.KWAI_G\u2026rowable) {\n      \"\"\n    }");
+            Intrinsics.checkNotNullExpressionValue(str, "try {\n      Gsons.KWAI_G\u2026rowable) {\n      \"\"\n    }");
         }
         return str;
     }

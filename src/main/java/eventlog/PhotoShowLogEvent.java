@@ -1,7 +1,11 @@
 package eventlog;
 
+import kotlin.jvm.JvmField;
+
+import com.google.gson.annotations.SerializedName;
+
 import go3.z_2;
-import app.collect2.g0_2;
+import kotlin.collections.CollectionsKt;
 
 import feature.JsonFeature;
 
@@ -12,17 +16,17 @@ import org.jetbrains.annotations.Nullable;
 
 public final class PhotoShowLogEvent extends JsonFeature {
 
-    @ag.c_2("index")
-    @qn3.e_2
+    @SerializedName("index")
+    @JvmField
     public final long showIndexPlusOne;
 
     @NotNull
-    @ag.c_2("exp_tag")
-    @qn3.e_2
+    @SerializedName("exp_tag")
+    @JvmField
     public final String expTag;
 
-    @ag.c_2("pid")
-    @qn3.e_2
+    @SerializedName("pid")
+    @JvmField
     public final long photoId;
 
     /**
@@ -37,7 +41,7 @@ public final class PhotoShowLogEvent extends JsonFeature {
         List parts;
         // For example, "1_2_abc" becomes "abc". A tag with no "_" is kept whole. A null tag
         // becomes "".
-        if (rawExpTag == null || (parts = z_2.S4(rawExpTag, new String[]{"_"}, false, 0, 6, null)) == null || (lastPart = (String) g0_2.i3(parts)) == null) {
+        if (rawExpTag == null || (parts = z_2.S4(rawExpTag, new String[]{"_"}, false, 0, 6, null)) == null || (lastPart = (String) CollectionsKt.lastOrNull(parts)) == null) {
             lastPart = "";
         }
         this.expTag = lastPart;

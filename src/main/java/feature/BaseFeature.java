@@ -1,6 +1,6 @@
 package feature;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import channel.ChannelStateUpdater;
 
@@ -18,16 +18,16 @@ import kgiinit.KgiInit;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qn3.e_2;
+import kotlin.jvm.JvmField;
 
 import scene.SceneRegistry;
 
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.ntp.sync.ServerTime;
 
-import app.collect2.y_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * This is the base for reported features. It carries a type, a server-clock timestamp and optional
@@ -38,20 +38,20 @@ public abstract class BaseFeature {
   @NotNull
   public static final Companion companion = new Companion(null);
 
-  @c_2("type")
+  @SerializedName("type")
   @NotNull
   public final String type;
 
-  @c_2("ts")
-  @e_2
+  @SerializedName("ts")
+  @JvmField
   public final long timeStamp;
 
   @Nullable
   public final List<Integer> sceneIds;
 
   public BaseFeature(@NotNull String str) {
-    l0_2.p(str, "type");
-    this.sceneIds = y_2.F();
+    Intrinsics.checkNotNullParameter(str, "type");
+    this.sceneIds = CollectionsKt.emptyList();
     this.type = str;
     // The timestamp is fixed at construction, not at report time.
     this.timeStamp = ServerTime.currentServerTimeMillis();
@@ -67,7 +67,7 @@ public abstract class BaseFeature {
       return;
     }
     if (!PatchProxy.applyVoidOneRefs(this, null, KgiInit.class, "4")) {
-      l0_2.p(this, "feature");
+      Intrinsics.checkNotNullParameter(this, "feature");
       if (PatchProxy.applyVoid(this, BaseFeature.class, "2")) {
         return;
       }
@@ -156,7 +156,7 @@ public abstract class BaseFeature {
   public static final class Companion {
     public Companion() {
     }
-    public Companion(w_2 defaultConstructorMarker) {
+    public Companion(DefaultConstructorMarker defaultConstructorMarker) {
     }
   }
 }

@@ -9,7 +9,7 @@ import kgi.KgiLog;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class JsonFeature extends BaseFeature {
   public JsonFeature(@NotNull String str) {
@@ -26,7 +26,7 @@ public abstract class JsonFeature extends BaseFeature {
     // {"type":"x","ts":123}.
     try {
       String p = GsonConfig.kwaiGson.p(this);
-      l0_2.o(p, "{\n      Gsons.KWAI_GSON.toJson(this)\n    }");
+      Intrinsics.checkNotNullExpressionValue(p, "{\n      Gsons.KWAI_GSON.toJson(this)\n    }");
       return p;
     } catch (Throwable th) {
       KgiLog.logWarning("KgiJsonFeature#feature : catch Throwable = " + th, false, 2, null);

@@ -1,5 +1,7 @@
 package feed;
 
+import androidx.annotation.NonNull;
+
 import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.kwai.framework.init.BaseInitModule;
 import com.kwai.framework.model.feed.BaseFeed;
@@ -28,7 +30,7 @@ public interface FeedPhotoCallbacks extends PluginService {
 
     BaseInitModule getInitModule();
 
-    @f0.a_2
+    @NonNull
     PlayerListener getPlayListener();
 
     boolean isPhotoAvailable(QPhoto photo);
@@ -43,13 +45,13 @@ public interface FeedPhotoCallbacks extends PluginService {
 
     void bindPhotoPlayer(QPhoto photo, PlayerConfig playerConfig);
 
-    @f0.a_2
+    @NonNull
     PlayerConfig createPlayerConfig(QPhoto photo, CorePlayer corePlayer);
 
-    @f0.a_2
+    @NonNull
     PlayerSession createPlayerSession(QPhoto photo, IWaynePlayer player);
 
-    void logGarveTix(@f0.a_2 QPhoto photo, @f0.a_2 ClientStat.GarveTixEvent garveTixEvent);
+    void logGarveTix(@NonNull QPhoto photo, @NonNull ClientStat.GarveTixEvent garveTixEvent);
 
     void setPhotoMuted(QPhoto photo, boolean muted);
 
@@ -58,5 +60,5 @@ public interface FeedPhotoCallbacks extends PluginService {
     /**
      * An update carries the list position together with both the feed and its AdCardBase.
      */
-    void updateFeedItem(int position, @f0.a_2 BaseFeed feed, @f0.a_2 AdCardBase adCardBase);
+    void updateFeedItem(int position, @NonNull BaseFeed feed, @NonNull AdCardBase adCardBase);
 }

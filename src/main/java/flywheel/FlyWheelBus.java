@@ -1,5 +1,7 @@
 package flywheel;
 
+import androidx.annotation.NonNull;
+
 import collection.ListFactory;
 
 import com.google.common.collect.Maps;
@@ -46,7 +48,7 @@ public class FlyWheelBus {
   /**
    * True only if a listener is subscribed to this exact name; global listeners are not counted.
    */
-  public boolean hasListeners(@f0.a_2 String eventName) {
+  public boolean hasListeners(@NonNull String eventName) {
     Object result = PatchProxy.applyOneRefs(eventName, this, FlyWheelBus.class, "11");
     if (result != PatchProxyResult.class) {
       return (Boolean) result;

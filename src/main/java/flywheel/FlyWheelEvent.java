@@ -1,5 +1,7 @@
 package flywheel;
 
+import androidx.annotation.NonNull;
+
 /**
  * 【飞轮】事件
  */
@@ -9,7 +11,7 @@ public interface FlyWheelEvent {
    */
   boolean isSticky();
 
-  @f0.a_2 String getParams();
+  @NonNull String getParams();
 
-  @f0.a_2 String getName();
+  @NonNull String getName();
 }

@@ -1,5 +1,7 @@
 package flywheel;
 
+import androidx.annotation.NonNull;
+
 import com.kwai.robust.PatchProxy;
 
 public class FlyWheelEventImpl implements FlyWheelEvent {
@@ -11,7 +13,7 @@ public class FlyWheelEventImpl implements FlyWheelEvent {
   public boolean sticky;
 
   public FlyWheelEventImpl(
-    @f0.a_2 String name,
+    @NonNull String name,
     String params,
     boolean sticky
   ) {
@@ -35,12 +37,12 @@ public class FlyWheelEventImpl implements FlyWheelEvent {
   }
 
   @Override
-  public @f0.a_2 String getParams() {
+  public @NonNull String getParams() {
     return this.params;
   }
 
   @Override
-  public @f0.a_2 String getName() {
+  public @NonNull String getName() {
     return this.name;
   }
 }

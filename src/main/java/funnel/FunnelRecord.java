@@ -1,5 +1,7 @@
 package funnel;
 
+import androidx.annotation.NonNull;
+
 import com.kuaishou.bizmonitor.framework.funnel.FunnelEventDefaults;
 import com.kuaishou.bizmonitor.framework.funnel.FunnelLifecycle;
 import com.kwai.robust.PatchProxy;
@@ -27,7 +29,7 @@ public class FunnelRecord implements FunnelEvent {
     }
 
     @Override
-    @f0.a_2
+    @NonNull
     public zf.i_2 getData() {
         return this.data;
     }

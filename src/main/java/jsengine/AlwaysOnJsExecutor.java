@@ -4,7 +4,7 @@ import com.kuaishou.krn.jsexecutor.JsExecutorType;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import hm3.a0_2;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,15 +28,15 @@ public final class AlwaysOnJsExecutor implements JsExecutor {
 
     @Override
     @NotNull
-    public a0_2<Boolean> prepare(boolean preloadRequired) {
+    public Single<Boolean> prepare(boolean preloadRequired) {
         // A result from the patch hook other than the PatchProxyResult sentinel replaces the whole
         // method body.
         Object apply = PatchProxy.applyBoolean(AlwaysOnJsExecutor.class, "1", this, preloadRequired);
         if (apply != PatchProxyResult.class) {
-            return ((a0_2) apply);
+            return ((Single) apply);
         }
         // preloadRequired is ignored, and the result is always built from TRUE.
-        a0_2<Boolean> ready = a0_2.q(Boolean.TRUE);
+        Single<Boolean> ready = Single.just(Boolean.TRUE);
         return ready;
     }
 

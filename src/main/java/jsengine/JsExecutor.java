@@ -2,7 +2,7 @@ package jsengine;
 
 import com.kuaishou.krn.jsexecutor.JsExecutorType;
 
-import hm3.a0_2;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +14,7 @@ public interface JsExecutor {
      * Called with true when the load is a pre-business or pre-basic bundle.
      */
     @NotNull
-    a0_2<Boolean> prepare(boolean force);
+    Single<Boolean> prepare(boolean force);
 
     boolean isSupported();
 

@@ -4,7 +4,7 @@ import com.kuaishou.krn.model.LoadingStateTrack;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import hm3.a0_2;
+import io.reactivex.Single;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -15,9 +15,9 @@ import app.krn4.ConfigManager;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qm3.b_2;
+import io.reactivex.schedulers.Schedulers;
 
-import app.lazy2.j0_2;
+import kotlin.Pair;
 
 /**
  * Prepares the executor chosen by JsExecutorSelector, and logs the outcome.
@@ -34,24 +34,24 @@ public final class JsExecutorPreparer {
     }
 
     @NotNull
-    public final a0_2<Boolean> prepare(@Nullable LoadingStateTrack.LoadType loadingStateTrack) {
+    public final Single<Boolean> prepare(@Nullable LoadingStateTrack.LoadType loadingStateTrack) {
         Object apply = PatchProxy.applyOneRefs(loadingStateTrack, this, JsExecutorPreparer.class, "1");
         if (apply != PatchProxyResult.class) {
-            return ((a0_2) apply);
+            return ((Single) apply);
         }
         // PrepareSuccessAction and PrepareFailureAction only write logs.
         return prepareInternal(loadingStateTrack).j(PrepareSuccessAction.INSTANCE).h(PrepareFailureAction.INSTANCE);
     }
 
-    private final a0_2<Boolean> prepareInternal(LoadingStateTrack.LoadType loadingStateTrack) {
+    private final Single<Boolean> prepareInternal(LoadingStateTrack.LoadType loadingStateTrack) {
         Object apply = PatchProxy.applyOneRefs(loadingStateTrack, this, JsExecutorPreparer.class, "2");
         if (apply != PatchProxyResult.class) {
-            return ((a0_2) apply);
+            return ((Single) apply);
         }
-        j0_2<Boolean, JsExecutor> selection = JsExecutorSelector.selectExecutor();
+        Pair<Boolean, JsExecutor> selection = JsExecutorSelector.selectExecutor();
         boolean configured = selection.component1().booleanValue();
         JsExecutor executor = selection.component2();
-        a0_2<Boolean> prepareObservable;
+        Single<Boolean> prepareObservable;
         // An unconfigured selection ignores the returned executor and prepares the V8 JIT executor
         // instead.
         if (!configured) {
@@ -64,31 +64,31 @@ public final class JsExecutorPreparer {
         // The thread choice depends on the background-prepare flag. prepareV8Library has already
         // applied the same choice to its own result.
         if (KrnConfig.isBackgroundPrepareEnabled()) {
-            return prepareObservable.C(b_2.a()).t(b_2.a());
+            return prepareObservable.C(Schedulers.computation()).t(Schedulers.computation());
         }
         return prepareObservable.t(AndroidSchedulers.mainThread());
     }
 
-    private final a0_2<Boolean> prepareV8Library(LoadingStateTrack.LoadType loadType) {
+    private final Single<Boolean> prepareV8Library(LoadingStateTrack.LoadType loadType) {
         Object apply = PatchProxy.applyOneRefs(loadType, this, JsExecutorPreparer.class, "3");
         if (apply != PatchProxyResult.class) {
-            return ((a0_2) apply);
+            return ((Single) apply);
         }
-        a0_2<Boolean> v8LibraryLoader = ConfigManager.Companion.getInstance().getV8JitExecutor().prepare(isPreBusinessType(loadType));
+        Single<Boolean> v8LibraryLoader = ConfigManager.Companion.getInstance().getV8JitExecutor().prepare(isPreBusinessType(loadType));
         if (KrnConfig.isBackgroundPrepareEnabled()) {
-            return v8LibraryLoader.C(b_2.a()).t(b_2.a());
+            return v8LibraryLoader.C(Schedulers.computation()).t(Schedulers.computation());
         }
         return v8LibraryLoader.t(AndroidSchedulers.mainThread());
     }
 
-    private final a0_2<Boolean> prepareSpecific(JsExecutor jsExecutor, LoadingStateTrack.LoadType loadType) {
+    private final Single<Boolean> prepareSpecific(JsExecutor jsExecutor, LoadingStateTrack.LoadType loadType) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(jsExecutor, loadType, this, JsExecutorPreparer.class, "4");
         if (applyTwoRefs != PatchProxyResult.class) {
-            return ((a0_2) applyTwoRefs);
+            return ((Single) applyTwoRefs);
         }
         // An executor that is already ready yields TRUE without its prepare being called.
         if (jsExecutor.isReady()) {
-            a0_2<Boolean> ready = a0_2.q(Boolean.TRUE);
+            Single<Boolean> ready = Single.just(Boolean.TRUE);
             return ready;
         }
         return jsExecutor.prepare(isPreBusinessType(loadType));

@@ -15,8 +15,8 @@ import app.krn4.ConfigManager;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.lazy2.d1_2;
-import app.lazy2.j0_2;
+import kotlin.TuplesKt;
+import kotlin.Pair;
 
 /**
  * Picks the JS executor from configuration, and maps a running instance's executor back to a type
@@ -30,25 +30,25 @@ public final class JsExecutorSelector {
      * @see JsExecutorType
      */
     @NotNull
-    public static final j0_2<Boolean, JsExecutor> selectExecutor() {
+    public static final Pair<Boolean, JsExecutor> selectExecutor() {
         Object apply = PatchProxy.apply(null, JsExecutorSelector.class, "1");
         if (apply != PatchProxyResult.class) {
-            return ((j0_2) apply);
+            return ((Pair) apply);
         }
         // An explicit type from KrnConfigProvider takes precedence. Otherwise, option 1 selects
         // V8_JIT and option 2 selects V8_LITE.
         final JsExecutorType executorType = KrnConfigProvider.get().getJsExecutorType();
         if (executorType != JsExecutorType.UNKNOWN) {
-            return d1_2.a(Boolean.TRUE, executorFor(executorType));
+            return TuplesKt.to(Boolean.TRUE, executorFor(executorType));
         }
         if (KrnConfig.getJsExecutorOption() == 1) {
-            return d1_2.a(Boolean.TRUE, executorFor(JsExecutorType.V8_JIT));
+            return TuplesKt.to(Boolean.TRUE, executorFor(JsExecutorType.V8_JIT));
         } else if (KrnConfig.getJsExecutorOption() == 2) {
-            return d1_2.a(Boolean.TRUE, executorFor(JsExecutorType.V8_LITE));
+            return TuplesKt.to(Boolean.TRUE, executorFor(JsExecutorType.V8_LITE));
         }
         // Any other option value still falls back to V8_JIT. It reports FALSE, which the preparer
         // treats as not configured.
-        return d1_2.a(Boolean.FALSE, executorFor(JsExecutorType.V8_JIT));
+        return TuplesKt.to(Boolean.FALSE, executorFor(JsExecutorType.V8_JIT));
     }
 
     public static final JsExecutor executorFor(JsExecutorType executorType) {

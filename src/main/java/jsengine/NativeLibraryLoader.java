@@ -11,7 +11,7 @@ import nativeload.InteractiveArea;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.lazy2.v;
+import kotlin.Lazy;
 
 import vd.b_2;
 
@@ -29,7 +29,7 @@ public final class NativeLibraryLoader implements b_2 {
             return ((Boolean) applyObjectInt).booleanValue();
         }
         try {
-            v holder = KrnConfig.holder;
+            Lazy holder = KrnConfig.holder;
             // Patch hook "34" overrides the direct-load flag. When set, u0_2.b is used instead of
             // the InteractiveArea loader.
             Object directLoad = PatchProxy.apply(null, KrnConfig.class, "34");

@@ -2,14 +2,14 @@ package jsengine;
 
 import com.kwai.robust.PatchProxy;
 
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 
 import kdslog.KdsLog;
 
 /**
  * Logs a failed prepare. The Throwable itself is neither logged nor rethrown here.
  */
-public final class PrepareFailureAction<T> implements g {
+public final class PrepareFailureAction<T> implements Consumer {
     public static final PrepareFailureAction INSTANCE = new PrepareFailureAction();
 
     @Override

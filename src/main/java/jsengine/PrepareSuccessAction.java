@@ -2,14 +2,14 @@ package jsengine;
 
 import com.kwai.robust.PatchProxy;
 
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 
 import kdslog.KdsLog;
 
 /**
  * Logs a successful prepare without inspecting the Boolean value.
  */
-public final class PrepareSuccessAction<T> implements g {
+public final class PrepareSuccessAction<T> implements Consumer {
     public static final PrepareSuccessAction INSTANCE = new PrepareSuccessAction();
 
     @Override

@@ -7,17 +7,17 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qn3.l;
-import app.common.util.w_2;
-import app.lazy2.v;
-import app.lazy2.x_2;
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import yoda.log.YodaLogger;
 
 public final class GsonHelper {
     public static final GsonSerializer serializer;
-    public static final v gsonLazy;
+    public static final Lazy gsonLazy;
 
-    @l
+    @JvmStatic
     @NotNull
     public static final String toJson(@Nullable Object o) {
         // Any result other than the PatchProxyResult.class sentinel replaces the normal
@@ -33,11 +33,11 @@ public final class GsonHelper {
         /**
          * The marker argument is ignored. Passing null only selects this constructor.
          */
-        public GsonSerializer(w_2 marker) {
+        public GsonSerializer(DefaultConstructorMarker marker) {
             this();
         }
         
-        @l
+        @JvmStatic
         @NotNull
         public final String serialize(@Nullable Object o) {
             Object patched = PatchProxy.applyOneRefs(o, this, GsonSerializer.class, "5");
@@ -59,9 +59,9 @@ public final class GsonHelper {
     }
 
     static {
-        GsonSerializer serializerInstance = new GsonSerializer((w_2) null);
+        GsonSerializer serializerInstance = new GsonSerializer((DefaultConstructorMarker) null);
         serializer = serializerInstance;
-        v lazy = x_2.c(GsonProvider.INSTANCE);
+        Lazy lazy = LazyKt.lazy(GsonProvider.INSTANCE);
         gsonLazy = lazy;
     }
 }

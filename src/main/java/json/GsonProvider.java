@@ -1,16 +1,18 @@
 package json;
 
+import kotlin.jvm.functions.Function0;
+
 import com.google.gson.Gson;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.yoda.kernel.bridge.FunctionResultGsonAdapter;
 
 import app.gson.GsonConfig;
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 import yoda.bridge.FunctionResult;
 import zf.d_2;
 
-public final class GsonProvider extends n0_2<Gson> implements rn3.a_2<Gson> {
+public final class GsonProvider extends Lambda<Gson> implements Function0<Gson> {
     public static final GsonProvider INSTANCE = new GsonProvider();
 
     public GsonProvider() {

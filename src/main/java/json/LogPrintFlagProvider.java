@@ -1,15 +1,17 @@
 package json;
 
+import kotlin.jvm.functions.Function0;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import app.velvara.AppEnvironment2;
 import app.storage.Storage;
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
-public final class LogPrintFlagProvider extends n0_2 implements rn3.a_2 {
+public final class LogPrintFlagProvider extends Lambda implements Function0 {
 
     public static final LogPrintFlagProvider INSTANCE = new LogPrintFlagProvider();
 

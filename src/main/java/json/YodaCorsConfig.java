@@ -5,26 +5,26 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.velvara.AppEnvironment2;
 import app.storage.Storage;
-import qn3.l;
-import app.common.util.w_2;
-import app.lazy2.v;
-import app.lazy2.x_2;
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class YodaCorsConfig {
-    public static final CorsConfigHolder config = new CorsConfigHolder((w_2) null);
+    public static final CorsConfigHolder config = new CorsConfigHolder((DefaultConstructorMarker) null);
     @NotNull
-    public static final v configLazy;
+    public static final Lazy configLazy;
 
     public static final class CorsConfigHolder {
 
         public CorsConfigHolder() {
         }
 
-        public CorsConfigHolder(w_2 marker) {
+        public CorsConfigHolder(DefaultConstructorMarker marker) {
         }
 
         /**
@@ -40,7 +40,7 @@ public final class YodaCorsConfig {
         }
     }
 
-    @l
+    @JvmStatic
     public static final boolean isCorsCookieEnabled() {
         Object patched = PatchProxy.apply((Object) null, YodaCorsConfig.class, "3");
         if (patched != PatchProxyResult.class) {
@@ -61,7 +61,7 @@ public final class YodaCorsConfig {
     }
 
     static {
-        v lazy = x_2.c(LogPrintFlagProvider.INSTANCE);
+        Lazy lazy = LazyKt.lazy(LogPrintFlagProvider.INSTANCE);
         configLazy = lazy;
     }
 }

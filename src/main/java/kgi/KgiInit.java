@@ -1,5 +1,7 @@
 package kgi;
 
+import kotlin.jvm.functions.Function0;
+
 import com.google.gson.Gson;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -34,11 +36,11 @@ import kgistatus.TerminateGate;
 
 import org.jetbrains.annotations.NotNull;
 
-import qn3.l;
+import kotlin.jvm.JvmStatic;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.collect2.z_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Registers channel 3 with the engine event registry, and posts features only while the gate
@@ -48,7 +50,7 @@ public final class KgiInit {
   @NotNull
   public static final KgiInit INSTANCE = new KgiInit();
 
-  @l
+  @JvmStatic
   public static final void registerKgi() {
     if (PatchProxy.applyVoid(null, KgiInit.class, "1")) {
       return;
@@ -100,7 +102,7 @@ public final class KgiInit {
               ArrayList channelIds;
               if (channelConfigs != null) {
                 // Logs only the channel ids. Null items are logged as null.
-                channelIds = new ArrayList<>(z_2.Z(channelConfigs, 10));
+                channelIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(channelConfigs, 10));
                 for (ChannelItem item : (Iterable<ChannelItem>) channelConfigs) {
                   channelIds.add(item != null ? Integer.valueOf(item.channelId) : null);
                 }
@@ -170,17 +172,17 @@ public final class KgiInit {
     }
   }
 
-  @l
-  public static final void ifRunningToPostFeature(@NotNull rn3.a_2<? extends BaseFeature> function0) {
+  @JvmStatic
+  public static final void ifRunningToPostFeature(@NotNull Function0<? extends BaseFeature> function0) {
     // The supplier is invoked only while TerminateGate.isRunning() is true. Otherwise no feature
     // is built or posted.
     if (PatchProxy.applyVoidOneRefs(function0, null, KgiInit.class, "5")) {
       return;
     }
-    l0_2.p(function0, "supplier");
+    Intrinsics.checkNotNullParameter(function0, "supplier");
     TerminateGate gate = TerminateGate.INSTANCE;
     if (!PatchProxy.applyVoidOneRefs(function0, null, TerminateGate.class, "12")) {
-      l0_2.p(function0, "supplier");
+      Intrinsics.checkNotNullParameter(function0, "supplier");
       if (TerminateGate.isRunning()) {
         try {
           function0.invoke().post();

@@ -9,18 +9,18 @@ import app.engine.event.EngineEventDispatcher;
 
 import app.event4.KgiEvent;
 
-import im3.b_2;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.internal.functions.Functions;
 
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qn3.l;
+import kotlin.jvm.JvmStatic;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All logging is gated on debugMode. Outside debug builds these methods only run the patch check.
@@ -30,7 +30,7 @@ public final class KgiLog {
     @NotNull
     public static final KgiLog INSTANCE = new KgiLog();
     @Nullable
-    public static b_2 eventSubscription;
+    public static Disposable eventSubscription;
 
     static {
         // Read once at class initialization, so later changes to debug mode are not seen.
@@ -69,7 +69,7 @@ public final class KgiLog {
         if (PatchProxy.applyVoidObjectBoolean(KgiLog.class, "4", null, str, z)) {
             return;
         }
-        l0_2.p(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         if (debugMode) {
             INSTANCE.formatMessage(str, z);
         }
@@ -85,7 +85,7 @@ public final class KgiLog {
         if (PatchProxy.applyVoidObjectBoolean(KgiLog.class, "2", null, str, z)) {
             return;
         }
-        l0_2.p(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         if (debugMode) {
             INSTANCE.formatMessage(str, z);
         }
@@ -98,7 +98,7 @@ public final class KgiLog {
         if (PatchProxy.applyVoidObjectBoolean(KgiLog.class, "3", null, str, z)) {
             return;
         }
-        l0_2.p(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         if (debugMode) {
             INSTANCE.formatMessage(str, z);
         }
@@ -111,7 +111,7 @@ public final class KgiLog {
         if (PatchProxy.applyVoidObjectBoolean(KgiLog.class, "6", null, str, z)) {
             return;
         }
-        l0_2.p(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         if (debugMode) {
             INSTANCE.formatMessage(str, z);
         }
@@ -121,7 +121,7 @@ public final class KgiLog {
      * Logs each engine event it receives. accept casts to KgiEvent, so only that type may be
      * delivered.
      */
-    public static final class EventLogger<T> implements g {
+    public static final class EventLogger<T> implements Consumer {
         public static final EventLogger INSTANCE = (EventLogger) new EventLogger<Object>();
 
         EventLogger() {
@@ -141,7 +141,7 @@ public final class KgiLog {
     /**
      * Subscribes only in debug mode. Each call adds a subscription and overwrites the stored one.
      */
-    @l
+    @JvmStatic
     public static final void subscribeEvents() {
         if (PatchProxy.applyVoid(null, KgiLog.class, "9")) {
             return;
@@ -152,11 +152,11 @@ public final class KgiLog {
             EventLogger eventLogger = EventLogger.INSTANCE;
             // A patch may supply the subscription instead of subscribing on the dispatcher's bus.
             Object apply = PatchProxy.applyThreeRefs(KgiEvent.class, threadMode, eventLogger, engineEventDispatcher, EngineEventDispatcher.class, "2");
-            b_2 subscription;
+            Disposable subscription;
             if (apply != PatchProxyResult.class) {
-                subscription = (b_2) apply;
+                subscription = (Disposable) apply;
             } else {
-                l0_2.p(KgiEvent.class, "eventType");
+                Intrinsics.checkNotNullParameter(KgiEvent.class, "eventType");
                 subscription = EngineEventDispatcher.rxBus.toObservable(KgiEvent.class, threadMode).subscribe(eventLogger, Functions.d());
             }
             eventSubscription = subscription;

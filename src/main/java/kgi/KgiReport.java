@@ -13,9 +13,9 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.json.JSONObject;
 
-import qn3.l;
+import kotlin.jvm.JvmStatic;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds client log element packages for KGI lifecycle events. Each method sets action2 and a JSON
@@ -25,13 +25,13 @@ public final class KgiReport {
     @NotNull
     public static final KgiReport INSTANCE = new KgiReport();
 
-    @l
+    @JvmStatic
     public static final void reportKgiLaunch(@NotNull List<Integer> list) {
         // A patch may take over the whole report.
         if (PatchProxy.applyVoidOneRefs(list, null, KgiReport.class, "4")) {
             return;
         }
-        l0_2.p(list, "channelIds");
+        Intrinsics.checkNotNullParameter(list, "channelIds");
         ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
         elementPackage.action2 = "KGI_LAUNCH";
         // If JSON building fails, only a warning is logged and params stays unset.
@@ -47,12 +47,12 @@ public final class KgiReport {
     /**
      * Like reportKgiLaunch, but also records the plugin version name.
      */
-    @l
+    @JvmStatic
     public static final void reportKgiLaunchDone(@NotNull List<Integer> list) {
         if (PatchProxy.applyVoidOneRefs(list, null, KgiReport.class, "5")) {
             return;
         }
-        l0_2.p(list, "channelIds");
+        Intrinsics.checkNotNullParameter(list, "channelIds");
         ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
         elementPackage.action2 = "KGI_LAUNCH_DONE";
         try {
@@ -69,12 +69,12 @@ public final class KgiReport {
      * reasonType is required. The optional buffer is passed to the builder even when null. The
      * params always carry the plugin version.
      */
-    @l
+    @JvmStatic
     public static final void reportKgiStop(@NotNull String str, @Nullable String str2) {
         if (PatchProxy.applyVoidTwoRefs(str, str2, null, KgiReport.class, "8")) {
             return;
         }
-        l0_2.p(str, "reasonType");
+        Intrinsics.checkNotNullParameter(str, "reasonType");
         ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
         elementPackage.action2 = "KGI_STOP";
         ParamsBuilder create = ParamsBuilder.create();
@@ -87,12 +87,12 @@ public final class KgiReport {
     /**
      * Same as reportKgiStop, plus the channel id stored as a number.
      */
-    @l
+    @JvmStatic
     public static final void reportKgiChannelStop(int i, @NotNull String str, @Nullable String str2) {
         if (PatchProxy.applyVoidIntObjectObject(KgiReport.class, "7", null, i, str, str2)) {
             return;
         }
-        l0_2.p(str, "reasonType");
+        Intrinsics.checkNotNullParameter(str, "reasonType");
         ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
         elementPackage.action2 = "KGI_CHANNEL_STOP";
         ParamsBuilder create = ParamsBuilder.create();

@@ -1,6 +1,6 @@
 package kgi;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import feature.BaseFeature;
 
@@ -9,62 +9,62 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qn3.e_2;
+import kotlin.jvm.JvmField;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record of one engine call, built by KgiUploadTask for upload.
  */
 public final class KgiUploadPayload {
-    @c_2("bizs_type")
-    @e_2
+    @SerializedName("bizs_type")
+    @JvmField
     public final int channelId;
     /**
      * Trigger time in milliseconds, or -1 when the caller recorded none.
      */
-    @c_2("time_stamp")
-    @e_2
+    @SerializedName("time_stamp")
+    @JvmField
     public final long timeMillisTriggerCallEngine;
-    @c_2("version_name")
+    @SerializedName("version_name")
     @NotNull
-    @e_2
+    @JvmField
     public final String versionName;
     /**
      * Time from trigger to input. It is 0 when there is no trigger time.
      */
-    @c_2("input_time_cost")
-    @e_2
+    @SerializedName("input_time_cost")
+    @JvmField
     public final long inputTimeCost;
     /**
      * Time from input to engine end.
      */
-    @c_2("engine_time_cost")
-    @e_2
+    @SerializedName("engine_time_cost")
+    @JvmField
     public final long engineTimeCost;
-    @c_2("pv_id")
+    @SerializedName("pv_id")
     @Nullable
-    @e_2
+    @JvmField
     public final String pvId;
-    @c_2("engine_result")
+    @SerializedName("engine_result")
     @Nullable
-    @e_2
+    @JvmField
     public final String engineResult;
-    @c_2("photo_features")
+    @SerializedName("photo_features")
     @Nullable
-    @e_2
+    @JvmField
     public final String photoFeatures;
-    @c_2("engine_exception")
+    @SerializedName("engine_exception")
     @Nullable
-    @e_2
+    @JvmField
     public final String engineException;
-    @c_2("jni_exception")
+    @SerializedName("jni_exception")
     @Nullable
-    @e_2
+    @JvmField
     public final String jniException;
-    @c_2("edge_context_features")
+    @SerializedName("edge_context_features")
     @Nullable
-    @e_2
+    @JvmField
     public final List<BaseFeature> kgiFeatures;
 
     /**
@@ -72,7 +72,7 @@ public final class KgiUploadPayload {
      * as given, without a copy.
      */
     public KgiUploadPayload(int i, long j, @NotNull String str, long j2, long j3, @Nullable String str2, @Nullable String str3, @Nullable String str4, @Nullable String str5, @Nullable String str6, @Nullable List<? extends BaseFeature> list) {
-        l0_2.p(str, "versionName");
+        Intrinsics.checkNotNullParameter(str, "versionName");
         this.channelId = i;
         this.timeMillisTriggerCallEngine = j;
         this.versionName = str;

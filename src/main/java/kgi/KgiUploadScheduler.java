@@ -13,17 +13,17 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qn3.l;
+import kotlin.jvm.JvmStatic;
 
 import sampling.FloatUtils;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KgiUploadScheduler {
     @NotNull
     public static final KgiUploadScheduler INSTANCE = new KgiUploadScheduler();
 
-    @l
+    @JvmStatic
     public static final void enqueueUpload(int i, @Nullable Long l, long j, long j2, @NotNull String str, @Nullable String str2, @NotNull String str3, @Nullable String str4, @Nullable String str5, @NotNull List<? extends BaseFeature> list) {
         // A patch may take over the whole call, including sampling.
         if (PatchProxy.isSupport(KgiUploadScheduler.class) && PatchProxy.applyVoid(new Object[]{Integer.valueOf(i), l, Long.valueOf(j), Long.valueOf(j2), str, str2, str3, str4, str5, list}, null, KgiUploadScheduler.class, "1")) {
@@ -31,9 +31,9 @@ public final class KgiUploadScheduler {
         }
         // pvId, photoFeatures and features must be non-null. All arguments reach the task
         // unchanged.
-        l0_2.p(str, "pvId");
-        l0_2.p(str3, "photoFeatures");
-        l0_2.p(list, "features");
+        Intrinsics.checkNotNullParameter(str, "pvId");
+        Intrinsics.checkNotNullParameter(str3, "photoFeatures");
+        Intrinsics.checkNotNullParameter(list, "features");
         // Uploads without any exception are sampled.
         if (str4 == null && str5 == null) {
             KgiConfig kgiConfig = KgiConfig.INSTANCE;

@@ -1,5 +1,7 @@
 package lanvovik;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 import android.view.ViewParent;
 
@@ -24,7 +26,7 @@ public final class SlideViewTracker {
         this.currentView = view;
     }
 
-    public void onViewChanged(@f0.a_2 HorizontalSlideView newView) {
+    public void onViewChanged(@NonNull HorizontalSlideView newView) {
         if (PatchProxy.applyVoidOneRefs(newView, this, SlideViewTracker.class, "2"))
             return;
         // newView is never stored; a different view only clears and deactivates the current one.

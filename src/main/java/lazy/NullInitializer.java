@@ -2,11 +2,11 @@ package lazy;
 
 import org.jetbrains.annotations.Nullable;
 
-import rn3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class NullInitializer extends n0_2 implements a_2 {
+public final class NullInitializer extends Lambda implements Function0 {
     /**
      * Shared instance; invoke always returns null, so WeakRefDelegate() starts empty.
      */

@@ -7,9 +7,9 @@ import java.lang.ref.WeakReference;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import rn3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 弱引用属性代理
@@ -27,14 +27,14 @@ public final class WeakRefDelegate<T> {
      * The initializer runs once, here; its result is held only weakly, so getValue returns null
      * once it is collected.
      */
-    public WeakRefDelegate(@NotNull a_2<? extends T> initializer) {
-        l0_2.p(initializer, "initializer");
+    public WeakRefDelegate(@NotNull Function0<? extends T> initializer) {
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.ref = new WeakReference<>(initializer.invoke());
     }
 
     @Nullable
     public final T getValue(@Nullable Object thisObj, @NotNull n<?> property) {
-        l0_2.p(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         return ref.get();
     }
 }

@@ -15,7 +15,7 @@ import com.kwai.performance.fluency.trace.monitor.TraceMonitor;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracker.ActivityTracker;
 
@@ -29,96 +29,96 @@ public final class ActivityLifecycleTracker implements Tracker2 {
     public final FragmentManager.FragmentLifecycleCallbacks fragmentCallbacks = new FragmentManager.FragmentLifecycleCallbacks() {
         @Override
         public void onFragmentDestroyed(@NotNull FragmentManager fm, @NotNull Fragment f) {
-            l0_2.p(fm, "fm");
-            l0_2.p(f, "f");
+            Intrinsics.checkNotNullParameter(fm, "fm");
+            Intrinsics.checkNotNullParameter(f, "f");
             ActivityLifecycleTracker.this.traceFragment(f, "onFragmentDestroyed");
         }
 
         @Override
         public void onFragmentPaused(@NotNull FragmentManager fm, @NotNull Fragment f) {
-            l0_2.p(fm, "fm");
-            l0_2.p(f, "f");
+            Intrinsics.checkNotNullParameter(fm, "fm");
+            Intrinsics.checkNotNullParameter(f, "f");
             ActivityLifecycleTracker.this.traceFragment(f, "onFragmentPaused");
         }
 
         @Override
         public void onFragmentResumed(@NotNull FragmentManager fm, @NotNull Fragment f) {
-            l0_2.p(fm, "fm");
-            l0_2.p(f, "f");
+            Intrinsics.checkNotNullParameter(fm, "fm");
+            Intrinsics.checkNotNullParameter(f, "f");
             ActivityLifecycleTracker.this.traceFragment(f, "onFragmentResumed");
         }
 
         @Override
         public void onFragmentStarted(@NotNull FragmentManager fm, @NotNull Fragment f) {
-            l0_2.p(fm, "fm");
-            l0_2.p(f, "f");
+            Intrinsics.checkNotNullParameter(fm, "fm");
+            Intrinsics.checkNotNullParameter(f, "f");
             ActivityLifecycleTracker.this.traceFragment(f, "onFragmentStarted");
         }
 
         @Override
         public void onFragmentStopped(@NotNull FragmentManager fm, @NotNull Fragment f) {
-            l0_2.p(fm, "fm");
-            l0_2.p(f, "f");
+            Intrinsics.checkNotNullParameter(fm, "fm");
+            Intrinsics.checkNotNullParameter(f, "f");
             ActivityLifecycleTracker.this.traceFragment(f, "onFragmentStopped");
         }
 
         @Override
         public void onFragmentViewDestroyed(@NotNull FragmentManager fm, @NotNull Fragment f) {
-            l0_2.p(fm, "fm");
-            l0_2.p(f, "f");
+            Intrinsics.checkNotNullParameter(fm, "fm");
+            Intrinsics.checkNotNullParameter(f, "f");
             ActivityLifecycleTracker.this.traceFragment(f, "onFragmentViewDestroyed");
         }
 
         @Override
         public void onFragmentActivityCreated(@NotNull FragmentManager fm, @NotNull Fragment f, @Nullable Bundle savedInstanceState) {
-            l0_2.p(fm, "fm");
-            l0_2.p(f, "f");
+            Intrinsics.checkNotNullParameter(fm, "fm");
+            Intrinsics.checkNotNullParameter(f, "f");
             ActivityLifecycleTracker.this.traceFragment(f, "onFragmentActivityCreated");
         }
 
         @Override
         public void onFragmentAttached(@NotNull FragmentManager fm, @NotNull Fragment f, @NotNull Context context) {
-            l0_2.p(fm, "fm");
-            l0_2.p(f, "f");
-            l0_2.p(context, "context");
+            Intrinsics.checkNotNullParameter(fm, "fm");
+            Intrinsics.checkNotNullParameter(f, "f");
+            Intrinsics.checkNotNullParameter(context, "context");
             ActivityLifecycleTracker.this.traceFragment(f, "onFragmentAttached");
         }
 
         @Override
         public void onFragmentCreated(@NotNull FragmentManager fm, @NotNull Fragment f, @Nullable Bundle savedInstanceState) {
-            l0_2.p(fm, "fm");
-            l0_2.p(f, "f");
+            Intrinsics.checkNotNullParameter(fm, "fm");
+            Intrinsics.checkNotNullParameter(f, "f");
             ActivityLifecycleTracker.this.traceFragment(f, "onFragmentCreated");
         }
 
         @Override
         public void onFragmentPreAttached(@NotNull FragmentManager fm, @NotNull Fragment f, @NotNull Context context) {
-            l0_2.p(fm, "fm");
-            l0_2.p(f, "f");
-            l0_2.p(context, "context");
+            Intrinsics.checkNotNullParameter(fm, "fm");
+            Intrinsics.checkNotNullParameter(f, "f");
+            Intrinsics.checkNotNullParameter(context, "context");
             ActivityLifecycleTracker.this.traceFragment(f, "onFragmentPreAttached");
         }
 
         @Override
         public void onFragmentPreCreated(@NotNull FragmentManager fm, @NotNull Fragment f, @Nullable Bundle savedInstanceState) {
-            l0_2.p(fm, "fm");
-            l0_2.p(f, "f");
+            Intrinsics.checkNotNullParameter(fm, "fm");
+            Intrinsics.checkNotNullParameter(f, "f");
             ActivityLifecycleTracker.this.traceFragment(f, "onFragmentPreCreated");
         }
 
         @Override
         public void onFragmentSaveInstanceState(@NotNull FragmentManager fm, @NotNull Fragment f, @NotNull Bundle outState) {
-            l0_2.p(fm, "fm");
-            l0_2.p(f, "f");
-            l0_2.p(outState, "outState");
+            Intrinsics.checkNotNullParameter(fm, "fm");
+            Intrinsics.checkNotNullParameter(f, "f");
+            Intrinsics.checkNotNullParameter(outState, "outState");
             ActivityLifecycleTracker.this.traceFragment(f, "onFragmentSaveInstanceState");
         }
 
         @Override
         public void onFragmentViewCreated(@NotNull FragmentManager fm, @NotNull Fragment f, @NotNull View v, @Nullable Bundle savedInstanceState) {
-            l0_2.p(fm, "fm");
-            l0_2.p(f, "f");
-            l0_2.p(v, "v");
+            Intrinsics.checkNotNullParameter(fm, "fm");
+            Intrinsics.checkNotNullParameter(f, "f");
+            Intrinsics.checkNotNullParameter(v, "v");
             ActivityLifecycleTracker.this.traceFragment(f, "onFragmentViewCreated");
         }
     };
@@ -127,44 +127,44 @@ public final class ActivityLifecycleTracker implements Tracker2 {
     public final Application.ActivityLifecycleCallbacks activityCallbacks = new Application.ActivityLifecycleCallbacks() {
         @Override
         public void onActivityDestroyed(@NotNull Activity activity) {
-            l0_2.p(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             ActivityLifecycleTracker.this.traceActivity(activity, "onActivityDestroyed");
         }
 
         @Override
         public void onActivityPaused(@NotNull Activity activity) {
-            l0_2.p(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             ActivityLifecycleTracker.this.traceActivity(activity, "onActivityPaused");
         }
 
         @Override
         public void onActivityResumed(@NotNull Activity activity) {
-            l0_2.p(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             ActivityLifecycleTracker.this.traceActivity(activity, "onActivityResumed");
         }
 
         @Override
         public void onActivityStarted(@NotNull Activity activity) {
-            l0_2.p(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             ActivityLifecycleTracker.this.traceActivity(activity, "onActivityStarted");
         }
 
         @Override
         public void onActivityStopped(@NotNull Activity activity) {
-            l0_2.p(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             ActivityLifecycleTracker.this.traceActivity(activity, "onActivityStopped");
         }
 
         @Override
         public void onActivityCreated(@NotNull Activity activity, @Nullable Bundle savedInstanceState) {
-            l0_2.p(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             ActivityLifecycleTracker.this.traceActivity(activity, "onActivityCreated");
         }
 
         @Override
         public void onActivitySaveInstanceState(@NotNull Activity activity, @NotNull Bundle outState) {
-            l0_2.p(activity, "activity");
-            l0_2.p(outState, "outState");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(outState, "outState");
         }
     };
 
@@ -183,7 +183,7 @@ public final class ActivityLifecycleTracker implements Tracker2 {
 
     @Override
     public void logInfo(@NotNull String info, boolean white) {
-        l0_2.p(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
     }
 
     @Override
@@ -214,12 +214,12 @@ public final class ActivityLifecycleTracker implements Tracker2 {
         // Fragment callbacks live for as long as the hosting activity does.
         if (activity instanceof FragmentActivity) {
             // Passing true also reports fragments nested inside this activity's fragments.
-            if (l0_2.g(action, "onActivityCreated")) {
+            if (Intrinsics.areEqual(action, "onActivityCreated")) {
                 ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(this.fragmentCallbacks, true);
             }
             // Removal on destroy stops the fragment manager from keeping these callbacks after the
             // activity is gone.
-            if (l0_2.g(action, "onActivityDestroyed")) {
+            if (Intrinsics.areEqual(action, "onActivityDestroyed")) {
                 ((FragmentActivity) activity).getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(this.fragmentCallbacks);
             }
         }

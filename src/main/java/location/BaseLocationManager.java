@@ -1,5 +1,11 @@
 package location;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.disposables.Disposable;
+
+import io.reactivex.Observable;
+
 import android.content.Context;
 import android.os.Looper;
 
@@ -24,7 +30,7 @@ public abstract class BaseLocationManager<T extends LocationCallback> implements
     public final Looper looper;
 
     public volatile boolean requesting;
-    public volatile im3.b_2 disposable;
+    public volatile Disposable disposable;
     public LocationReporter callback;
 
     static {
@@ -85,10 +91,10 @@ public abstract class BaseLocationManager<T extends LocationCallback> implements
             // Retries also increment retryCount, and only restartLocation resets it. Example:
             // restart sets 0, the first start gives 1, retries give 2 to 5, and a sixth start runs
             // with no watcher.
-            hm3.t_2.create(LocationSource.onSubscribe)
+            Observable.create(LocationSource.onSubscribe)
                     .timeout(15L, TimeUnit.SECONDS)
-                    .subscribeOn(qm3.b_2.c())
-                    .observeOn(qm3.b_2.c())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribe(new TimeoutSubscriber(this));
         }
 

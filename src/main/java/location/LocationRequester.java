@@ -1,5 +1,7 @@
 package location;
 
+import androidx.annotation.NonNull;
+
 import android.os.Looper;
 import android.os.SystemClock;
 
@@ -16,11 +18,11 @@ public final class LocationRequester implements RequesterApi {
     public volatile String currentSdkType;
     public final Looper looper;
     public final LocationDispatcher dispatcher;
-    @f0.a_2
+    @NonNull
     public final LocationRequestParam requestParam;
     public LocationEngine requester;
 
-    public LocationRequester(@f0.a_2 LocationRequestParam param, Looper looper) {
+    public LocationRequester(@NonNull LocationRequestParam param, Looper looper) {
         // "amap" is only the starting value. The call below replaces it with the selector's
         // choice, and since requester is still null, a switch always happens here.
         this.currentSdkType = "amap";
@@ -36,7 +38,7 @@ public final class LocationRequester implements RequesterApi {
     }
 
     @Override
-    @f0.a_2
+    @NonNull
     public LocationRequestParam getRequestParam() {
         return requestParam;
     }

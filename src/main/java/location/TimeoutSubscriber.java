@@ -1,12 +1,16 @@
 package location;
 
+import io.reactivex.disposables.Disposable;
+
+import io.reactivex.Observer;
+
 import logging.LocationLogger;
 
 /**
  * Subscribed by BaseLocationManager.startLocation to the 15-second timeout chain. Only onError and
  * onSubscribe do anything.
  */
-public class TimeoutSubscriber implements hm3.y_2<Integer> {
+public class TimeoutSubscriber implements Observer<Integer> {
 
     public final BaseLocationManager manager;
 
@@ -44,7 +48,7 @@ public class TimeoutSubscriber implements hm3.y_2<Integer> {
     }
 
     @Override
-    public void onSubscribe(im3.b_2 d) {
+    public void onSubscribe(Disposable d) {
         // The handle is kept so startLocation and cancelPendingRequest can dispose this watcher.
         manager.disposable = d;
     }

@@ -1,12 +1,14 @@
 package logging3;
 
+import io.reactivex.schedulers.Schedulers;
+
 import com.kwai.async.AsyncExecutor;
 
-import hm3.z_2;
+import io.reactivex.Scheduler;
 
 /**
  * Created once, when the class loads, from AsyncExecutor's executor.
  */
 public class SchedulerHolder {
-    public static final z_2 scheduler = qm3.b_2.b(AsyncExecutor.getExecutor());
+    public static final Scheduler scheduler = Schedulers.from(AsyncExecutor.getExecutor());
 }

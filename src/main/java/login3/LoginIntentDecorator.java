@@ -7,7 +7,7 @@ import com.velbeno.login.util.LoginPageLauncher;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds the login page animation extras, runs the wrapped decorator, then sets
@@ -25,7 +25,7 @@ public final class LoginIntentDecorator implements LoginPageLauncher.IntentDecor
     if (PatchProxy.applyVoidOneRefs(intent, this, LoginIntentDecorator.class, "1")) {
       return;
     }
-    l0_2.p(intent, "intent");
+    Intrinsics.checkNotNullParameter(intent, "intent");
     // Set before the delegate so a client decorator can overwrite these extras;
     // INTERRUPT_ENTER_LOGIN comes last, so it cannot.
     intent.putExtra("start_enter_page_animation", 2130772033);

@@ -11,7 +11,7 @@ import loginconfig.LoginParams;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One login attempt: its params, result callback, display context and mutable state.
@@ -63,9 +63,9 @@ public final class LoginSession {
   public LoginSession(@NotNull Context context,
       @NotNull LoginParams mLoginParams,
       @NotNull ActivityResultListener mActivityCallback) {
-    l0_2.p(context, "context");
-    l0_2.p(mLoginParams, "mLoginParams");
-    l0_2.p(mActivityCallback, "mActivityCallback");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(mLoginParams, "mLoginParams");
+    Intrinsics.checkNotNullParameter(mActivityCallback, "mActivityCallback");
     this.loginParams = mLoginParams;
     this.activityCallback = mActivityCallback;
     // An Activity context is kept as is; otherwise the current activity is preferred, falling back

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import route2.RouteConfig;
 import route2.RouteDetails;
 
-import app.collect2.y_2;
+import kotlin.collections.CollectionsKt;
 
 public final class NorroraRouteConfig extends RouteConfig {
 
@@ -25,7 +25,7 @@ public final class NorroraRouteConfig extends RouteConfig {
         if (result != PatchProxyResult.class) {
             aliases = (List) result;
         } else {
-            aliases = y_2.s(new String[]{"alias-one.example", "alias-two.example"});
+            aliases = CollectionsKt.arrayListOf(new String[]{"alias-one.example", "alias-two.example"});
         }
 
         return aliases;

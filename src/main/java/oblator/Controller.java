@@ -1,5 +1,7 @@
 package oblator;
 
+import androidx.annotation.NonNull;
+
 import page.Page;
 
 import app.tree.view.TabInfo;
@@ -16,9 +18,9 @@ public interface Controller {
 
 	public TabInfo getCurrent();
 
-	public void setCurrent(@f0.a_2 TabInfo tab);
+	public void setCurrent(@NonNull TabInfo tab);
 
-	@f0.a_2
+	@NonNull
 	Page page(int index);
 
 	public Page createPage(TabInfo tab);

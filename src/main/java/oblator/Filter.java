@@ -1,5 +1,7 @@
 package oblator;
 
+import androidx.annotation.NonNull;
+
 import app.tree.view.TabInfo;
 
 /**
@@ -7,7 +9,7 @@ import app.tree.view.TabInfo;
  */
 public interface Filter {
 
-	public boolean matches(@f0.a_2 String keyword);
+	public boolean matches(@NonNull String keyword);
 
-	public boolean sameItem(@f0.a_2 TabInfo tab, @f0.a_2 TabInfo item);
+	public boolean sameItem(@NonNull TabInfo tab, @NonNull TabInfo item);
 }

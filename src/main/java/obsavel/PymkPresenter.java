@@ -1,5 +1,7 @@
 package obsavel;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -60,7 +62,7 @@ public final class PymkPresenter extends ItemAdapter<UserProfile2> {
     public ArrayList<Object> cachedItems;
     public boolean hasFooter;
 
-    @f0.a_2
+    @NonNull
     public Map<UserProfile2, Long> itemIds;
     public View loadingView;
     public View footerView;

@@ -1,5 +1,7 @@
 package pay;
 
+import androidx.annotation.NonNull;
+
 import android.os.SystemClock;
 import android.text.TextUtils;
 
@@ -22,7 +24,7 @@ import utils.NetworkUtils2;
 public class PayRequestHeaders extends RequestHeaders {
 
     @Override
-    @f0.a_2
+    @NonNull
     public Map<String, String> getHeaders() {
         Object apply = PatchProxy.apply(this, PayRequestHeaders.class, "1");
         if (apply != PatchProxyResult.class) {
@@ -56,7 +58,7 @@ public class PayRequestHeaders extends RequestHeaders {
     }
 
     @Override // com.velbeno.retrofit.RequestHeaders
-    public void addOsHeaders(@f0.a_2 Map<String, String> headers) {
+    public void addOsHeaders(@NonNull Map<String, String> headers) {
         if (PatchProxy.applyVoidOneRefs(headers, this, PayRequestHeaders.class, "4")) {
             return;
         }
@@ -71,7 +73,7 @@ public class PayRequestHeaders extends RequestHeaders {
     }
 
     @Override // com.velbeno.retrofit.RequestHeaders
-    public void addDeviceHeaders(@f0.a_2 Map<String, String> params) {
+    public void addDeviceHeaders(@NonNull Map<String, String> params) {
         if (PatchProxy.applyVoidOneRefs(params, this, PayRequestHeaders.class, "3")) {
             return;
         }

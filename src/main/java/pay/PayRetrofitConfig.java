@@ -8,7 +8,7 @@ import com.velbeno.gateway.pay.retrofit.MoneyTypeAdapter;
 import com.velbeno.retrofit.RetrofitConfig;
 import com.velbeno.retrofit.RetrofitSpec;
 
-import hm3.z_2;
+import io.reactivex.Scheduler;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -21,7 +21,7 @@ public class PayRetrofitConfig extends RetrofitConfig {
      */
     public static OkHttpClient client;
 
-    public PayRetrofitConfig(z_2 requestBackgroundOneThreadScheduler) {
+    public PayRetrofitConfig(Scheduler requestBackgroundOneThreadScheduler) {
         super(requestBackgroundOneThreadScheduler);
     }
     @Override

@@ -14,9 +14,9 @@ import app.refresh2.ScoreEvaluator;
 import score.DisplayOptions;
 import score.InteractiveArea;
 import tracing.PerfTracer;
-import app.lazy2.d1_2;
-import app.lazy2.j0_2;
-import app.collect2.z_2;
+import kotlin.TuplesKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 public final class PerformanceEvaluator<T extends Level<T>> {
 
@@ -37,13 +37,13 @@ public final class PerformanceEvaluator<T extends Level<T>> {
 	}
 
 	@NotNull
-	public final j0_2<List<InteractiveArea>, DisplayOptions<T>> evaluateAll() {
+	public final Pair<List<InteractiveArea>, DisplayOptions<T>> evaluateAll() {
 		// typeEvaluators is the list object given to the constructor, so later additions to it are
 		// included.
 		return this.evaluate(this.typeEvaluators);
 	}
 
-	public final j0_2<List<InteractiveArea>, DisplayOptions<T>> evaluate(List<? extends ScoreEvaluator<?>> evaluators) {
+	public final Pair<List<InteractiveArea>, DisplayOptions<T>> evaluate(List<? extends ScoreEvaluator<?>> evaluators) {
 		// An empty list throws instead of merging nothing, so evaluateAll fails when no type
 		// evaluator is registered.
 		if (evaluators.isEmpty()) {
@@ -54,7 +54,7 @@ public final class PerformanceEvaluator<T extends Level<T>> {
 			PerfTracer.INSTANCE.trace("wpl_dynamic_performance_evaluate", "start");
 
 			var list = new ArrayList<InteractiveArea>(
-					z_2.Z(evaluators, 10));
+					CollectionsKt.collectionSizeOrDefault(evaluators, 10));
 			Iterator evaluatorIt = evaluators.iterator();
 			// 对每个ScoreEvaluator取得评分结果
 			while (evaluatorIt.hasNext()) {
@@ -78,7 +78,7 @@ public final class PerformanceEvaluator<T extends Level<T>> {
 			PerfTracer.INSTANCE.trace("wpl_dynamic_performance_evaluate", "end");
 
 			// Returns the raw areas paired with the merged result.
-			return d1_2.a(list, displayOptions);
+			return TuplesKt.to(list, displayOptions);
 		}
 	}
 

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.refresh2.Level;
 import app.refresh2.ScoreEvaluator;
-import rn3.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class PerformanceEvaluatorBuilder<T extends Level<T>> {
 
@@ -15,7 +15,7 @@ public final class PerformanceEvaluatorBuilder<T extends Level<T>> {
 	 */
 	@NotNull
 	public final <E extends ScoreEvaluator<?>> PerformanceEvaluatorBuilder<T> addEvaluator(
-			@NotNull a_2<? extends E> supplier) {
+			@NotNull Function0<? extends E> supplier) {
 		// The supplier runs at once. A null result is skipped, and an evaluator equal to one
 		// already registered is not added again, so the first registration order is kept.
 		var invoke = supplier.invoke();

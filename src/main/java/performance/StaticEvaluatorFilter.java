@@ -5,10 +5,10 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import app.refresh2.ScoreEvaluator;
-import rn3.l;
-import app.common.util.n0_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class StaticEvaluatorFilter extends n0_2 implements l {
+public final class StaticEvaluatorFilter extends Lambda implements Function1 {
 	public final List staticEvaluators;
 
 	@Override

@@ -16,7 +16,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import java.util.Arrays;
 
@@ -125,7 +125,7 @@ public class PrefetchConfigManager {
     } else {
       // ConfigParseTask runs on the io scheduler, and ConfigSaveConsumer receives the model it
       // returns.
-      t_2.fromCallable(new ConfigParseTask(this, config)).subscribeOn(Schedulers.io).subscribe(new ConfigSaveConsumer(this));
+      Observable.fromCallable(new ConfigParseTask(this, config)).subscribeOn(Schedulers.io).subscribe(new ConfigSaveConsumer(this));
     }
   }
 

@@ -1,6 +1,6 @@
 package prefetch2;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import model.PrefetchConfigModel;
 
@@ -10,7 +10,7 @@ import model.PrefetchConfigModel;
  */
 public class PrefetchConfigResponse {
 
-  @c_2("preFetchConfig")
+  @SerializedName("preFetchConfig")
   public PrefetchConfigModel mPrefetchConfig;
 
   public PrefetchConfigResponse() {

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import privacy.check.PrivacySwitches;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import switchconfig.ConfigChangeListener;
 import switchconfig.ConfigChangeListenerDefaults;
 import switchconfig.ConfigValue;
@@ -21,7 +21,7 @@ public final class ModuleSwitchListener implements ConfigChangeListener {
     @Override
     public final void onChanged(@Nullable String prev, @NotNull ConfigValue next) {
         if (PatchProxy.applyVoidTwoRefs(prev, next, this, ModuleSwitchListener.class, "1")) return;
-        l0_2.p(next, "newValue");
+        Intrinsics.checkNotNullParameter(next, "newValue");
         // A value carrying no boolean reads as false, so PrivacySwitches is switched off.
         PrivacySwitches.setEnabled(next.getBooleanValue(false));
     }

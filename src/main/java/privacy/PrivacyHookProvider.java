@@ -10,7 +10,7 @@ import hooks.PackageInfoInvoker;
 import hooks.SecureStringInvoker;
 import util.callable.SafeInvoker;
 import privacy.config.PrivacyAccessor;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivacyHookProvider implements PrivacyAccessor {
 
@@ -19,13 +19,13 @@ public final class PrivacyHookProvider implements PrivacyAccessor {
 		Object patched = PatchProxy.applyOneRefs(funName, this, PrivacyHookProvider.class, "1");
 		if (patched != PatchProxyResult.class)
 			return (SafeInvoker) patched;
-		l0_2.p(funName, "funName");
+		Intrinsics.checkNotNullParameter(funName, "funName");
 		SafeInvoker result;
 		// Only these two exact names get a dedicated invoker. Every other name falls to the
 		// interface default, which may return null.
-		if (l0_2.g(funName, "PackageManager#getPackageInfo"))
+		if (Intrinsics.areEqual(funName, "PackageManager#getPackageInfo"))
 			result = (new PackageInfoInvoker());
-		else if (l0_2.g(funName, "Secure#getString"))
+		else if (Intrinsics.areEqual(funName, "Secure#getString"))
 			result = (new SecureStringInvoker());
 		else
 			result = PrivacyAccessor.Defaults.getRecord(this, funName);

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 import compliance.SystemCompliance;
 import prefs.EditorCommitter;
 import privacy.config.PrivacyContext;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivacyPreferenceProvider implements PrivacyContext {
 
@@ -51,7 +51,7 @@ public final class PrivacyPreferenceProvider implements PrivacyContext {
 		Object patched = PatchProxy.applyTwoRefs(key, def, this, PrivacyPreferenceProvider.class, "2");
 		if (patched != PatchProxyResult.class)
 			return (String) patched;
-		l0_2.p(key, "key");
+		Intrinsics.checkNotNullParameter(key, "key");
 		// Reads the shared PrivacyKitInitModule preferences; def comes back when the key is
 		// absent.
 		return PrivacyKitInitModule.preferences.getString(key, def);
@@ -61,7 +61,7 @@ public final class PrivacyPreferenceProvider implements PrivacyContext {
 	public void reportEvent(@NotNull String key, @Nullable String value) {
 		if (PatchProxy.applyVoidTwoRefs(key, value, this, PrivacyPreferenceProvider.class, "1"))
 			return;
-		l0_2.p(key, "key");
+		Intrinsics.checkNotNullParameter(key, "key");
 		SharedPreferences.Editor editor = PrivacyKitInitModule.preferences.edit();
 		editor.putString(key, value);
 		// Writes one key per call. A null value removes the key, as SharedPreferences defines.

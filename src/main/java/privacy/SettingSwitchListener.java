@@ -6,7 +6,7 @@ import com.velbeno.utility.SettingSwitch;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import switchconfig.ConfigChangeListener;
 import switchconfig.ConfigChangeListenerDefaults;
 import switchconfig.ConfigValue;
@@ -21,7 +21,7 @@ public final class SettingSwitchListener implements ConfigChangeListener {
     @Override
     public final void onChanged(@Nullable String prev, @NotNull ConfigValue next) {
         if (PatchProxy.applyVoidTwoRefs(prev, next, this, SettingSwitchListener.class, "1")) return;
-        l0_2.p(next, "newValue");
+        Intrinsics.checkNotNullParameter(next, "newValue");
         // A value carrying no boolean reads as false, so SettingSwitch is switched off.
         SettingSwitch.setEnabled(next.getBooleanValue(false));
     }

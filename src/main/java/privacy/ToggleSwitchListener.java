@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import network.NetworkUtils2;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import switchconfig.ConfigChangeListener;
 import switchconfig.ConfigChangeListenerDefaults;
 import switchconfig.ConfigValue;
@@ -21,7 +21,7 @@ public final class ToggleSwitchListener implements ConfigChangeListener {
     @Override
     public final void onChanged(@Nullable String prev, @NotNull ConfigValue next) {
         if (PatchProxy.applyVoidTwoRefs(prev, next, this, ToggleSwitchListener.class, "1")) return;
-        l0_2.p(next, "newValue");
+        Intrinsics.checkNotNullParameter(next, "newValue");
         // A value carrying no boolean reads as false, so NetworkUtils2 is switched off.
         NetworkUtils2.setEnabled(next.getBooleanValue(false));
     }

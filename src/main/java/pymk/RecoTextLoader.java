@@ -1,5 +1,7 @@
 package pymk;
 
+import io.reactivex.SingleOnSubscribe;
+
 import com.kwai.framework.model.user.QUserContactName;
 import com.kwai.framework.model.user.RichTextMeta;
 import com.kwai.framework.model.user.UserExtraInfo;
@@ -17,12 +19,12 @@ import app.services.ServiceLocator;
  * Single source for a user's recommendation text. A contact-name lookup decides whether
  * mRecommendReason or the rich reco text is emitted.
  */
-public final class RecoTextLoader implements io.reactivex.i_2 {
+public final class RecoTextLoader implements SingleOnSubscribe {
     public final UserExtraInfo info;
     public final int cutLength;
 
     @Override
-    public final void a(SingleEmitter singleEmitter) {
+    public final void subscribe(SingleEmitter singleEmitter) {
         UserExtraInfo extraInfo = this.info;
         int cutLength = this.cutLength;
         RichTextMeta recoTextInfo = extraInfo.mRecoTextInfo;

@@ -7,16 +7,16 @@ import com.tencent.tauth.Tencent;
 
 import org.jetbrains.annotations.Nullable;
 
-import rn3.q_2;
+import kotlin.jvm.functions.Function3;
 
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.lazy2.x1_2;
+import kotlin.Unit;
 
 /**
  * Bound to the listener of the share that installed it.
  */
-public final class ActivityResultHandler extends n0_2 implements q_2 {
+public final class ActivityResultHandler extends Lambda implements Function3 {
     public final ShareUiListener listener;
 
     public ActivityResultHandler(ShareUiListener shareUiListener) {
@@ -29,7 +29,7 @@ public final class ActivityResultHandler extends n0_2 implements q_2 {
         // Unboxes the generic arguments, so both codes must be non-null Numbers. The returned
         // value is always x1_2.a.
         invoke(((Number) requestCode).intValue(), ((Number) resultCode).intValue(), (Intent) intent);
-        return x1_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(int requestCode, int resultCode, @Nullable Intent intent) {

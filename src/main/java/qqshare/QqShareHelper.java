@@ -16,11 +16,11 @@ import org.jetbrains.annotations.Nullable;
 
 import app.log5.ShareConfig;
 
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.lazy2.v;
-import app.lazy2.x_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import util.FloatUtils;
 
@@ -43,7 +43,7 @@ public abstract class QqShareHelper {
      * 使用懒加载的方式来创建 tencent 实例
      */
     @NotNull
-    public static final v tencentLazy = x_2.c(TencentFactory.INSTANCE);
+    public static final Lazy tencentLazy = LazyKt.lazy(TencentFactory.INSTANCE);
     /**
      * Holds getTencent, the cached version lookup and the support check.
      */
@@ -64,7 +64,7 @@ public abstract class QqShareHelper {
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
         }
-        l0_2.p(qqRequest, "qqRequest");
+        Intrinsics.checkNotNullParameter(qqRequest, "qqRequest");
         if (qqRequest.getSummary() == null || (summary = qqRequest.getSummary()) == null ||
                 summary.length() <= 0) {
             return false;
@@ -81,7 +81,7 @@ public abstract class QqShareHelper {
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
         }
-        l0_2.p(qqRequest, "qqRequest");
+        Intrinsics.checkNotNullParameter(qqRequest, "qqRequest");
         return qqRequest.getFilePath() != null && new File(qqRequest.getFilePath()).exists();
     }
 
@@ -97,8 +97,8 @@ public abstract class QqShareHelper {
         if (PatchProxy.applyVoidObjectObjectBoolean(QqShareHelper.class, "1", this, qqRequest, params, shareToQq)) {
             return;
         }
-        l0_2.p(qqRequest, "qqRequest");
-        l0_2.p(params, "params");
+        Intrinsics.checkNotNullParameter(qqRequest, "qqRequest");
+        Intrinsics.checkNotNullParameter(params, "params");
         final ShareUiListener shareUiListener = new ShareUiListener(qqRequest);
         final Activity activity = qqRequest.getActivity();
         ShareConfig.INSTANCE.setActivityResultListener(new ActivityResultHandler(shareUiListener));
@@ -109,7 +109,7 @@ public abstract class QqShareHelper {
         public Companion() {
         }
 
-        public Companion(w_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
         @NotNull
@@ -118,7 +118,7 @@ public abstract class QqShareHelper {
             if (apply != PatchProxyResult.class) {
                 return (Tencent) apply;
             }
-            v lazy = QqShareHelper.tencentLazy;
+            Lazy lazy = QqShareHelper.tencentLazy;
             Companion companion = QqShareHelper.Companion;
             return (Tencent) lazy.getValue();
         }

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 import app.log5.ShareCallback;
 import app.log5.ShareTask;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only activity and the two codes are fixed at construction. Every other field starts null, and
@@ -51,7 +51,7 @@ public final class QqShareRequestBuilder {
      * activity is checked through l0_2.p. The codes are stored as given, with no range check.
      */
     public QqShareRequestBuilder(@NotNull Activity activity, int requestCode, int resultCode) {
-        l0_2.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.requestCode = requestCode;
         this.resultCode = resultCode;

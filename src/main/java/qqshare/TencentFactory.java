@@ -1,17 +1,19 @@
 package qqshare;
 
+import kotlin.jvm.functions.Function0;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.tencent.tauth.Tencent;
 
 import app.log5.ShareConfig;
 
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Chooses which Tencent.createInstance overload builds the shared instance.
  */
-public final class TencentFactory extends n0_2<Tencent> implements rn3.a_2<Tencent> {
+public final class TencentFactory extends Lambda<Tencent> implements Function0<Tencent> {
     public static final TencentFactory INSTANCE = new TencentFactory();
 
     public TencentFactory() {

@@ -1,10 +1,10 @@
 package qrcode;
 
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 
 import searchlog.SearchLog;
 
-public final class QrSoLoadErrorHandler implements g {
+public final class QrSoLoadErrorHandler implements Consumer {
 
     public static final QrSoLoadErrorHandler INSTANCE = new QrSoLoadErrorHandler();
 

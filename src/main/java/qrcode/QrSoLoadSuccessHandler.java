@@ -5,14 +5,14 @@ import busevent.NfcFunction;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.util.rx.RxBus;
 
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 
 import nativelib.NativeLibLoader;
 
 import searchlog.SearchLog;
 import searchlog.SearchLogger;
 
-public final class QrSoLoadSuccessHandler implements g {
+public final class QrSoLoadSuccessHandler implements Consumer {
 
     public static final QrSoLoadSuccessHandler INSTANCE = new QrSoLoadSuccessHandler();
      

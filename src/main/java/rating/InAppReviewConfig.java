@@ -1,11 +1,13 @@
 package rating;
 
+import com.google.gson.annotations.SerializedName;
+
 import trigger.TriggerConfig;
 
 /**
  * RatingEntityConfig receives this type and stores mRatingEntity as JSON.
  */
 public class InAppReviewConfig {
-    @ag.c_2("inAppReviewTriggers")
+    @SerializedName("inAppReviewTriggers")
     public TriggerConfig mRatingEntity;
 }

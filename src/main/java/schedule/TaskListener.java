@@ -1,11 +1,13 @@
 package schedule;
 
+import kotlin.Metadata;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Receives a non-null TaskInfo when a task starts and when it stops.
  */
-@kotlin.e_2
+@Metadata
 public interface TaskListener {
     public abstract void onStart(@NotNull TaskInfo taskInfo);
 

@@ -1,5 +1,7 @@
 package schedule;
 
+import kotlin.Metadata;
+
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -7,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Anything that exposes a non-null list of task listeners.
  */
-@kotlin.e_2
+@Metadata
 public interface TaskQueueOwner {
     @NotNull
     public abstract List<TaskListener> getTasks();

@@ -16,13 +16,13 @@ import score.ScoreAttribute;
 import score.ScoreConfig;
 import score.ScoreResult;
 
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.lazy2.d1_2;
-import app.lazy2.j0_2;
+import kotlin.TuplesKt;
+import kotlin.Pair;
 
-import app.collect2.y_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Scores the battery state; power-save mode outranks charging, which outranks the plain level.
@@ -31,7 +31,7 @@ public final class BatteryScoreElement extends ScoreEvaluator {
     public final BatteryScorePolicy policy;
     public final long intervalMillis;
     public final boolean enabled;
-    public static final BatteryScoreElement.Companion Companion = new BatteryScoreElement.Companion((w_2) null);
+    public static final BatteryScoreElement.Companion Companion = new BatteryScoreElement.Companion((DefaultConstructorMarker) null);
 
     @Override
     public RefreshableAdapter createAdapter() {
@@ -43,23 +43,23 @@ public final class BatteryScoreElement extends ScoreEvaluator {
         // The adapter must be the BatteryDataAdapter from createAdapter, or this cast throws
         // ClassCastException.
         BatteryDataAdapter dataAdapter = (BatteryDataAdapter) adapter;
-        l0_2.p(dataAdapter, "dataAdapter");
+        Intrinsics.checkNotNullParameter(dataAdapter, "dataAdapter");
         boolean powerSaveMode = dataAdapter.powerSaveMode;
         boolean charging = PowerSaveKt.isCharging(dataAdapter.getBatteryStatus());
         int batteryLevel = dataAdapter.getBatteryLevel();
         // All three attributes are recorded every time, even though only one of them decides the
         // score.
-        List attributes = y_2.M(new ScoreAttribute[]{new ScoreAttribute("battery_lower_power_mode", powerSaveMode ? "in_lower_power_mode" : "not_in_lower_power_mode"), new ScoreAttribute("battery_charging", charging ? "in_charging" : "not_in_charging"), new ScoreAttribute("battery_level", String.valueOf(batteryLevel))});
-        j0_2 scorePair;
+        List attributes = ArraysKt.asList(new ScoreAttribute[]{new ScoreAttribute("battery_lower_power_mode", powerSaveMode ? "in_lower_power_mode" : "not_in_lower_power_mode"), new ScoreAttribute("battery_charging", charging ? "in_charging" : "not_in_charging"), new ScoreAttribute("battery_level", String.valueOf(batteryLevel))});
+        Pair scorePair;
         // Power-save mode wins even while charging, so changing this order changes the score for a
         // charging device in power-save mode.
         if (powerSaveMode) {
             ScoreConfig powerSaveModeConfig = this.policy.getPowerSaveModeConfig();
             // With no power-save config, the score falls back to Integer.MAX_VALUE.
-            scorePair = d1_2.a(powerSaveModeConfig != null ? powerSaveModeConfig.getScore() : Integer.MAX_VALUE, "battery_lower_power_mode");
+            scorePair = TuplesKt.to(powerSaveModeConfig != null ? powerSaveModeConfig.getScore() : Integer.MAX_VALUE, "battery_lower_power_mode");
         } else if (charging) {
             ScoreConfig chargingConfig = this.policy.getChargingConfig();
-            scorePair = d1_2.a(chargingConfig != null ? chargingConfig.getScore() : Integer.MAX_VALUE, "battery_charging");
+            scorePair = TuplesKt.to(chargingConfig != null ? chargingConfig.getScore() : Integer.MAX_VALUE, "battery_charging");
         } else {
             // first range containing the battery level decides the score
             int score = Integer.MAX_VALUE;
@@ -74,7 +74,7 @@ public final class BatteryScoreElement extends ScoreEvaluator {
                     }
                 }
             }
-            scorePair = d1_2.a(score, "battery_level");
+            scorePair = TuplesKt.to(score, "battery_level");
         }
 
         // The second element of the pair names the attribute that decided the score.
@@ -83,7 +83,7 @@ public final class BatteryScoreElement extends ScoreEvaluator {
 
     public BatteryScoreElement(@NotNull BatteryScorePolicy policy, long intervalMillis, boolean enabled) {
         super(ElementType.BATTERY);
-        l0_2.p(policy, "policy");
+        Intrinsics.checkNotNullParameter(policy, "policy");
         this.policy = policy;
         this.intervalMillis = intervalMillis;
         this.enabled = enabled;
@@ -93,7 +93,7 @@ public final class BatteryScoreElement extends ScoreEvaluator {
         public Companion() {
         }
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

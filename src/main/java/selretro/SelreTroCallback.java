@@ -8,7 +8,7 @@ import danmaku.DanmakuSendParams;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.lazy2.c1_2;
+import kotlin.Triple;
 
 /**
  * Events raised by the danmaku editor.
@@ -25,7 +25,7 @@ public interface SelreTroCallback {
      * null.
      */
     @qn3.b_2
-    void onData(@NotNull c1_2<String, Object, Integer> tripleData);
+    void onData(@NotNull Triple<String, Object, Integer> tripleData);
 
     @qn3.b_2
     void onDismissed();

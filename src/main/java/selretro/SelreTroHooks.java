@@ -8,9 +8,9 @@ import danmaku.DanmakuSendParams;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.lazy2.c1_2;
+import kotlin.Triple;
 
 /**
  * Static hooks named after editor lifecycle events. Each takes a SelreTroCallback as its
@@ -53,12 +53,12 @@ public final class SelreTroHooks {
     public static void onSelect(@NotNull SelreTroCallback selreTroCallback, BaseEditorFragment.h event) {
         // Only onSelect, onSend and onTripleData pass an argument to l0_2.p, each tagged with its
         // parameter name.
-        l0_2.p(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
     }
 
     @qn3.b_2
     public static void onSend(SelreTroCallback selreTroCallback, @NotNull boolean flag, @Nullable DanmakuSendType danmakuSendType, DanmakuSendParams danmakuSendParams) {
-        l0_2.p(danmakuSendType, "type");
+        Intrinsics.checkNotNullParameter(danmakuSendType, "type");
     }
 
     @qn3.b_2
@@ -70,7 +70,7 @@ public final class SelreTroHooks {
     }
 
     @qn3.b_2
-    public static void onTripleData(@NotNull SelreTroCallback selreTroCallback, c1_2 tripleData) {
-        l0_2.p(tripleData, "triple");
+    public static void onTripleData(@NotNull SelreTroCallback selreTroCallback, Triple tripleData) {
+        Intrinsics.checkNotNullParameter(tripleData, "triple");
     }
 }

@@ -1,10 +1,12 @@
 package selretro;
 
+import androidx.annotation.NonNull;
+
 import danmaku.SelreTroEvent;
 
 /**
  * Receives SelreTroEvent notifications from the danmaku editor.
  */
 public interface SelreTroListener {
-    void onEvent(@f0.a_2 SelreTroEvent selreTroEvent);
+    void onEvent(@NonNull SelreTroEvent selreTroEvent);
 }

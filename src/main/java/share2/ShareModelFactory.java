@@ -13,14 +13,14 @@ import sharemodel.ShareTachModel;
 
 import util.StringUtils;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 public class ShareModelFactory {
     /**
      * Builds the dialog model for the current share type. It returns null when mDialogInfoModel is
      * null, and it dereferences shareContext without a check, so shareContext must not be null.
      */
-    public static ShareModel create(@a_2 ShareContextHolder.ShareContext shareContext) {
+    public static ShareModel create(@NonNull ShareContextHolder.ShareContext shareContext) {
         ShareModel shareModel = null;
         if (shareContext.mDialogInfoModel == null) {
             return null;

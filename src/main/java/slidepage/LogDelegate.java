@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import java.util.Map;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 import grootlog.GrootLogHandler;
 import slidelog.SlideLogReporter;
 import zf.i_2;
@@ -15,21 +15,21 @@ import zf.i_2;
  */
 public class LogDelegate implements GrootLogHandler {
     @Override
-    public void logMapEvent(String key, String value, @a_2 String params, Map<String, String> extra) {
+    public void logMapEvent(String key, String value, @NonNull String params, Map<String, String> extra) {
     }
 
     @Override
-    public void logJsonEvent(String key, String value, @a_2 String params, i_2 extra) {
-
-    }
-
-    @Override
-    public void logStringEvent(String key, String value, @a_2 String params, String content) {
+    public void logJsonEvent(String key, String value, @NonNull String params, i_2 extra) {
 
     }
 
     @Override
-    public void debug(@a_2 String params, @a_2 String classificationId) {
+    public void logStringEvent(String key, String value, @NonNull String params, String content) {
+
+    }
+
+    @Override
+    public void debug(@NonNull String params, @NonNull String classificationId) {
         // When PatchProxy handles the call, the reporter is not reached.
         if (PatchProxy.applyVoidTwoRefs(params, classificationId, this, LogDelegate.class, "2")) {
             return;
@@ -38,7 +38,7 @@ public class LogDelegate implements GrootLogHandler {
     }
 
     @Override
-    public void error(@a_2 String targetUrl, @a_2 String classificationId) {
+    public void error(@NonNull String targetUrl, @NonNull String classificationId) {
         if (PatchProxy.applyVoidTwoRefs(targetUrl, classificationId, this, LogDelegate.class, "1")) {
             return;
         }
@@ -46,6 +46,6 @@ public class LogDelegate implements GrootLogHandler {
     }
 
     @Override
-    public void logEvent(String key, String value, @a_2 String params) {
+    public void logEvent(String key, String value, @NonNull String params) {
     }
 }

@@ -1,5 +1,7 @@
 package slidepage;
 
+import androidx.annotation.NonNull;
+
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
@@ -74,7 +76,7 @@ public class SlidePagePresenter implements SlideEventListener, SlideViewListener
     public SlideStatistics statistics;
     public GrootViewItemSwitchType switchType;
 
-    public SlidePagePresenter(@f0.a_2 SlideViewPager viwPage, @f0.a_2 SlidePhotoAdapter<QPhoto> adapter,
+    public SlidePagePresenter(@NonNull SlideViewPager viwPage, @NonNull SlidePhotoAdapter<QPhoto> adapter,
                               SlideStatistics c, SlideConfig hh) {
         if (!PatchProxy.applyVoidThreeRefs(viwPage, adapter, c, this, SlidePagePresenter.class, "1")) {
             pendingSelect = false;
@@ -296,7 +298,7 @@ public class SlidePagePresenter implements SlideEventListener, SlideViewListener
         return switchType;
     }
 
-    public final void reportSlideEvent(@f0.a_2 BaseFeed baseFeed, @f0.a_2 String groot_wait_35, int searchIndex, boolean isCurrent) {
+    public final void reportSlideEvent(@NonNull BaseFeed baseFeed, @NonNull String groot_wait_35, int searchIndex, boolean isCurrent) {
         if (PatchProxy.isSupport(SlidePagePresenter.class)
                 && PatchProxy.applyVoidFourRefs(baseFeed, groot_wait_35, searchIndex, isCurrent,
                 this, SlidePagePresenter.class,

@@ -1,5 +1,7 @@
 package social;
 
+import androidx.annotation.NonNull;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -50,7 +52,7 @@ public interface MainSocialJsBridge extends Bridge {
      * 分享接口
      */
     @BridgeMethod(value="share",forceMainThread = true)
-    void share(BridgeContext bridgeContext,@f0.a_2 Activity activity, @BridgeParam ShareParams params, ResultCallback<Object> callback);
+    void share(BridgeContext bridgeContext,@NonNull Activity activity, @BridgeParam ShareParams params, ResultCallback<Object> callback);
 
 
     /**
@@ -80,7 +82,7 @@ public interface MainSocialJsBridge extends Bridge {
      * 登录
      */
     @BridgeMethod(value = "login", forceMainThread = true)
-    void login(@f0.a_2 Activity activity,
+    void login(@NonNull Activity activity,
                @BridgeParam LoginParams params,
                BridgeContext bridgeContext,
                ResultCallback<Object> resultCallback);
@@ -89,7 +91,7 @@ public interface MainSocialJsBridge extends Bridge {
      * The whole JS param binds to one String token, not to a model object.
      */
     @BridgeMethod(value="bindRiskPreCheck")
-    void bindRiskPreCheck(@f0.a_2 Activity activity,@BridgeParam String token,ResultCallback<Object> callback);
+    void bindRiskPreCheck(@NonNull Activity activity,@BridgeParam String token,ResultCallback<Object> callback);
 
     /**
      * No arguments and no callback, so JS gets nothing back; logout has the same shape.
@@ -115,7 +117,7 @@ public interface MainSocialJsBridge extends Bridge {
      * 开启群聊
      */
     @BridgeMethod(value="enterGroupChat")
-    void enterGroupChat(@f0.a_2 Activity activity,@BridgeParam EnterGroupParams params,ResultCallback<Object> callback);
+    void enterGroupChat(@NonNull Activity activity,@BridgeParam EnterGroupParams params,ResultCallback<Object> callback);
 
     /**
      * 设置followActivityId
@@ -152,16 +154,16 @@ public interface MainSocialJsBridge extends Bridge {
      * Takes no JS params; the choice comes back through callback.
      */
     @BridgeMethod(value="selectCountryPhoneCode")
-    void selectCountryPhoneCode(@f0.a_2 Activity activity, @f0.a_2 ResultCallback<Object> callback);
+    void selectCountryPhoneCode(@NonNull Activity activity, @NonNull ResultCallback<Object> callback);
 
     /**
      * verifySMSCode and verifyAccount take the same VerifyCodeParams and differ only by bridge
      * name.
      */
     @BridgeMethod(value = "verifySMSCode")
-    void verifySMSCode(@f0.a_2 Activity activity, @BridgeParam VerifyCodeParams params, @f0.a_2 ResultCallback<Object> callback);
+    void verifySMSCode(@NonNull Activity activity, @BridgeParam VerifyCodeParams params, @NonNull ResultCallback<Object> callback);
     @BridgeMethod(value = "verifyAccount")
-    void verifyAccount(@f0.a_2 Activity activity, @BridgeParam VerifyCodeParams params, @f0.a_2 ResultCallback<Object> callback);
+    void verifyAccount(@NonNull Activity activity, @BridgeParam VerifyCodeParams params, @NonNull ResultCallback<Object> callback);
 
     /**
      * The callback is typed to QuickLoginResult; the request arrives as QuickLoginRequest.
@@ -170,7 +172,7 @@ public interface MainSocialJsBridge extends Bridge {
     void mobileQuickLoginInfo(Activity activity,@BridgeParam QuickLoginRequest loginRequest, ResultCallback<QuickLoginResult> callback);
 
     @BridgeMethod(value="bindPhone")
-    void bindPhone(@f0.a_2 Activity activity, ResultCallback<Object> callback);
+    void bindPhone(@NonNull Activity activity, ResultCallback<Object> callback);
 
     @BridgeMethod(value="uploadContacts")
     void uploadContacts(Activity activity, ResultCallback<Object> callback);
@@ -222,18 +224,18 @@ public interface MainSocialJsBridge extends Bridge {
      * BridgeContext comes after the params here; the callback is typed to VerifyResult.
      */
     @BridgeMethod(value = "verifyThirdPartyLogin",forceMainThread = true)
-    void verifyThirdPartyLogin(@f0.a_2 Activity activity,
+    void verifyThirdPartyLogin(@NonNull Activity activity,
                                @BridgeParam VerifyThirdPartyParams params,
-                               BridgeContext context, @f0.a_2 ResultCallback<VerifyResult> callback);
+                               BridgeContext context, @NonNull ResultCallback<VerifyResult> callback);
 
     /**
      * Takes no JS params; it needs an activity and a BridgeContext.
      */
     @BridgeMethod(value = "wechatLogin", forceMainThread = true)
-    void wechatLogin(@f0.a_2 Activity activity, BridgeContext context, ResultCallback<Object> callback);
+    void wechatLogin(@NonNull Activity activity, BridgeContext context, ResultCallback<Object> callback);
 
     @BridgeMethod(value = "sendIMMessage", forceMainThread = true)
-    void sendIMMessage(@f0.a_2 GifshowActivity activity, @BridgeParam SendMessageParams params,
+    void sendIMMessage(@NonNull GifshowActivity activity, @BridgeParam SendMessageParams params,
                        ResultCallback<Object> resultCallback);
 
     /**

@@ -13,7 +13,7 @@ import app.zendador.KrnPageLoadTracker;
 
 import context.KrnContext;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the context weakly so this provider does not keep it alive. Both getters return -1 once it
@@ -23,7 +23,7 @@ public final class PageLoadTimeProvider implements TimeRange {
     public final WeakReference<KrnContext> krnContextReference;
 
     public PageLoadTimeProvider(@NotNull KrnContext krnContext) {
-        l0_2.p(krnContext, "krnContext");
+        Intrinsics.checkNotNullParameter(krnContext, "krnContext");
         this.krnContextReference = new WeakReference(krnContext);
     }
 
@@ -39,9 +39,9 @@ public final class PageLoadTimeProvider implements TimeRange {
         }
         KrnContext krnContext = (KrnContext) this.krnContextReference.get();
         if (krnContext != null) {
-            l0_2.o(krnContext, "mKrnContextWeakRef.get() ?: return -1");
+            Intrinsics.checkNotNullExpressionValue(krnContext, "mKrnContextWeakRef.get() ?: return -1");
             KrnPageLoadTracker krnPageLoadTracker = krnContext.getKrnPageLoadTimeHelper();
-            l0_2.o(krnPageLoadTracker, "krnContext.krnPageLoadTimeHelper");
+            Intrinsics.checkNotNullExpressionValue(krnPageLoadTracker, "krnContext.krnPageLoadTimeHelper");
             return krnPageLoadTracker.getFmpTime();
         }
         return -1;
@@ -59,9 +59,9 @@ public final class PageLoadTimeProvider implements TimeRange {
         }
         KrnContext krnContext = (KrnContext) this.krnContextReference.get();
         if (krnContext != null) {
-            l0_2.o(krnContext, "mKrnContextWeakRef.get() ?: return -1");
+            Intrinsics.checkNotNullExpressionValue(krnContext, "mKrnContextWeakRef.get() ?: return -1");
             KrnPageLoadTracker krnPageLoadTracker = krnContext.getKrnPageLoadTimeHelper();
-            l0_2.o(krnPageLoadTracker, "krnContext.krnPageLoadTimeHelper");
+            Intrinsics.checkNotNullExpressionValue(krnPageLoadTracker, "krnContext.krnPageLoadTimeHelper");
             return krnPageLoadTracker.getEndTime();
         }
         return -1;

@@ -23,8 +23,8 @@ import listener.FailureListener;
 
 import runtime.ElapsedTimeTask;
 
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import zf.g;
 import zf.j_2;
@@ -44,24 +44,24 @@ public final class WhitePageErrorReport extends WsdReportData {
         public Empty() {
         }
 
-        public Empty(w_2 marker) {
+        public Empty(DefaultConstructorMarker marker) {
         }
     }
 
     public WhitePageErrorReport(@NotNull WeakReference<KrnContext> weakReference) {
-        l0_2.p(weakReference, "krnContextReference");
+        Intrinsics.checkNotNullParameter(weakReference, "krnContextReference");
         // Built even when the context has been collected; in that case the flags below keep their
         // defaults.
         this.krnLogCommonParams = new KrnLogCommonParams(weakReference.get(), null, 2, null);
         KrnContext krnContext = weakReference.get();
         if (krnContext != null) {
             KrnPageLoadTracker krnPageLoadTracker = krnContext.getKrnPageLoadTimeHelper();
-            l0_2.o(krnPageLoadTracker, "krnContext.krnPageLoadTimeHelper");
+            Intrinsics.checkNotNullExpressionValue(krnPageLoadTracker, "krnContext.krnPageLoadTimeHelper");
             // The tracker's end time is the same value PageLoadTimeProvider reports as the t3
             // start time.
             this.mIsT2T3Completed = krnPageLoadTracker.getEndTime() > 0;
             KrnPageLoadTracker krnPageLoadTracker2 = krnContext.getKrnPageLoadTimeHelper();
-            l0_2.o(krnPageLoadTracker2, "krnContext.krnPageLoadTimeHelper");
+            Intrinsics.checkNotNullExpressionValue(krnPageLoadTracker2, "krnContext.krnPageLoadTimeHelper");
             // The fmp time is the same value PageLoadTimeProvider reports as the t1 end time.
             this.krnLogCommonParams.setFmpReached(krnPageLoadTracker2.getFmpTime() > 0);
             FailureListener krnDataFetch = krnContext.getFailureListener();
@@ -96,29 +96,29 @@ public final class WhitePageErrorReport extends WsdReportData {
             }
             HashMap hashMap = new HashMap();
             KrnManager krnManager = KrnManager.getInstance();
-            l0_2.o(krnManager, "KrnManager.get()");
+            Intrinsics.checkNotNullExpressionValue(krnManager, "KrnManager.get()");
             Gson gson = krnManager.getGson();
             g tree = gson.w(this.krnLogCommonParams);
-            l0_2.o(tree, "gson.toJsonTree(mKrnLogCommonParams)");
+            Intrinsics.checkNotNullExpressionValue(tree, "gson.toJsonTree(mKrnLogCommonParams)");
             Iterable iterable = tree.i().entrySet();
-            l0_2.o(iterable, "gson.toJsonTree(mKrnLogC\u2026).asJsonObject.entrySet()");
+            Intrinsics.checkNotNullExpressionValue(iterable, "gson.toJsonTree(mKrnLogC\u2026).asJsonObject.entrySet()");
             // Each params field is added as a string value.
             for (Map.Entry entry : (Iterable<Map.Entry>) iterable) {
                 Object key = entry.getKey();
-                l0_2.o(key, "it.key");
+                Intrinsics.checkNotNullExpressionValue(key, "it.key");
                 String str;
                 if (entry.getValue() instanceof j_2) {
                     Object value = entry.getValue();
-                    l0_2.o(value, "it.value");
+                    Intrinsics.checkNotNullExpressionValue(value, "it.value");
                     str = ((g) value).n();
                 } else {
                     str = gson.r((g) entry.getValue());
                 }
-                l0_2.o(str, "if (it.value is JsonPrim\u2026.toJson(it.value)\n      }");
+                Intrinsics.checkNotNullExpressionValue(str, "if (it.value is JsonPrim\u2026.toJson(it.value)\n      }");
                 hashMap.put(key, str);
             }
             HashMap common = getCommon();
-            l0_2.m(common);
+            Intrinsics.checkNotNull(common);
             common.putAll(hashMap);
         }
     }

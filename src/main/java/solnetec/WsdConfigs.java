@@ -11,7 +11,7 @@ import app.krn4.KrnManager;
 import app.shot.detect.SdkConfig;
 import app.shot.detect.ShotDetectConfig;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WsdConfigs extends SdkConfig {
     @Override
@@ -24,9 +24,9 @@ public final class WsdConfigs extends SdkConfig {
             return (String) proxyResult;
         }
         KrnManager manager = KrnManager.getInstance();
-        l0_2.o(manager, "KrnManager.get()");
+        Intrinsics.checkNotNullExpressionValue(manager, "KrnManager.get()");
         String result = manager.getGson().p(this);
-        l0_2.o(result, "KrnManager.get().gson.toJson(this)");
+        Intrinsics.checkNotNullExpressionValue(result, "KrnManager.get().gson.toJson(this)");
         return result;
     }
 

@@ -33,7 +33,7 @@ import ixvetix.DisplayOptions;
 
 import logging.KdsLog;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the collaborators for the white-screen detector. The getter names do not match their
@@ -52,7 +52,7 @@ public final class WsdDependencies implements CaptureSession {
             if (result != PatchProxyResult.class) {
                 return ((Number) result).intValue();
             }
-            l0_2.p(view, "rootView");
+            Intrinsics.checkNotNullParameter(view, "rootView");
             Drawable background = view.getBackground();
             if (background instanceof ColorDrawable) {
                 return ((ColorDrawable) background).getColor();
@@ -75,8 +75,8 @@ public final class WsdDependencies implements CaptureSession {
             // applyVoidTwoRefs returns true when a patch handled the call, and the report is then
             // skipped.
             if (!PatchProxy.applyVoidTwoRefs(key, data, this, WsdReportListener.class, "1")) {
-                l0_2.p(key, "key");
-                l0_2.p(data, "data");
+                Intrinsics.checkNotNullParameter(key, "key");
+                Intrinsics.checkNotNullParameter(data, "data");
                 NfcFunction.INSTANCE.report(key, data);
             }
         }
@@ -90,7 +90,7 @@ public final class WsdDependencies implements CaptureSession {
         @Override
         public void debug(@NotNull String msg) {
             if (!PatchProxy.applyVoidOneRefs(msg, this, WsdLogger.class, "6")) {
-                l0_2.p(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Logger2.LoggerHelper.info(this, msg);
             }
         }
@@ -98,7 +98,7 @@ public final class WsdDependencies implements CaptureSession {
         @Override
         public void info(@NotNull String msg) {
             if (!PatchProxy.applyVoidOneRefs(msg, this, WsdLogger.class, "8")) {
-                l0_2.p(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Logger2.LoggerHelper.warn(this, msg);
             }
         }
@@ -106,7 +106,7 @@ public final class WsdDependencies implements CaptureSession {
         @Override
         public void error(@NotNull String msg) {
             if (!PatchProxy.applyVoidOneRefs(msg, this, WsdLogger.class, "4")) {
-                l0_2.p(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Logger2.LoggerHelper.error(this, msg);
             }
         }
@@ -114,7 +114,7 @@ public final class WsdDependencies implements CaptureSession {
         @Override
         public void debugWithThrowable(@NotNull String msg, @Nullable Throwable throwable) {
             if (!PatchProxy.applyVoidTwoRefs(msg, throwable, this, WsdLogger.class, "7")) {
-                l0_2.p(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Logger2.LoggerHelper.infoWithThrowable(this, msg, throwable);
             }
         }
@@ -122,7 +122,7 @@ public final class WsdDependencies implements CaptureSession {
         @Override
         public void errorWithThrowable(@NotNull String msg, @Nullable Throwable throwable) {
             if (!PatchProxy.applyVoidTwoRefs(msg, throwable, this, WsdLogger.class, "5")) {
-                l0_2.p(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Logger2.LoggerHelper.errorWithThrowable(this, msg, throwable);
             }
         }
@@ -130,7 +130,7 @@ public final class WsdDependencies implements CaptureSession {
         @Override
         public void warnWithThrowable(@NotNull String msg, @Nullable Throwable throwable) {
             if (!PatchProxy.applyVoidTwoRefs(msg, throwable, this, WsdLogger.class, "9")) {
-                l0_2.p(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Logger2.LoggerHelper.warnWithThrowable(this, msg, throwable);
             }
         }
@@ -138,7 +138,7 @@ public final class WsdDependencies implements CaptureSession {
         @Override
         public void errorWithTag(@Nullable String tag, @NotNull String msg, @Nullable Throwable throwable) {
             if (!PatchProxy.applyVoidThreeRefs(tag, msg, throwable, this, WsdLogger.class, "1")) {
-                l0_2.p(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 KdsLog.error(tag, msg, throwable);
             }
         }
@@ -146,7 +146,7 @@ public final class WsdDependencies implements CaptureSession {
         @Override
         public void infoWithTag(@Nullable String tag, @NotNull String msg, @Nullable Throwable throwable) {
             if (!PatchProxy.applyVoidThreeRefs(tag, msg, throwable, this, WsdLogger.class, "2")) {
-                l0_2.p(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 KdsLog.info(tag, msg, throwable);
             }
         }
@@ -154,7 +154,7 @@ public final class WsdDependencies implements CaptureSession {
         @Override
         public void warnWithTag(@Nullable String tag, @NotNull String msg, @Nullable Throwable throwable) {
             if (!PatchProxy.applyVoidThreeRefs(tag, msg, throwable, this, WsdLogger.class, "3")) {
-                l0_2.p(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 KdsLog.warn(tag, msg, throwable);
             }
         }
@@ -190,7 +190,7 @@ public final class WsdDependencies implements CaptureSession {
             return ((Boolean) result).booleanValue();
         }
         KrnManager manager = KrnManager.getInstance();
-        l0_2.o(manager, "KrnManager.get()");
+        Intrinsics.checkNotNullExpressionValue(manager, "KrnManager.get()");
         return manager.isDebugMode2();
     }
 
@@ -212,7 +212,7 @@ public final class WsdDependencies implements CaptureSession {
             return (ViewTextProvider) result;
         }
         KrnManager manager = KrnManager.getInstance();
-        l0_2.o(manager, "KrnManager.get()");
+        Intrinsics.checkNotNullExpressionValue(manager, "KrnManager.get()");
         // This is a shared provider from the bundle manager, not a new one.
         return manager.getBundleManager().textProvider;
     }
@@ -242,9 +242,9 @@ public final class WsdDependencies implements CaptureSession {
                     return ((Boolean) result).booleanValue();
                 }
                 KrnManager manager = KrnManager.getInstance();
-                l0_2.o(manager, "KrnManager.get()");
+                Intrinsics.checkNotNullExpressionValue(manager, "KrnManager.get()");
                 KrnInitParams krnInitParams = manager.getInitParams();
-                l0_2.o(krnInitParams, "KrnManager.get().krnInitParams");
+                Intrinsics.checkNotNullExpressionValue(krnInitParams, "KrnManager.get().krnInitParams");
                 return krnInitParams.isWsdEnabled();
             }
 
@@ -263,9 +263,9 @@ public final class WsdDependencies implements CaptureSession {
                     allowed = ((Boolean) apply).booleanValue();
                 } else {
                     KrnManager manager = KrnManager.getInstance();
-                    l0_2.o(manager, "KrnManager.get()");
+                    Intrinsics.checkNotNullExpressionValue(manager, "KrnManager.get()");
                     KrnInitParams krnInitParams = manager.getInitParams();
-                    l0_2.o(krnInitParams, "KrnManager.get().krnInitParams");
+                    Intrinsics.checkNotNullExpressionValue(krnInitParams, "KrnManager.get().krnInitParams");
                     String limit = krnInitParams.getMaxThermalStatus();
                     // A null or empty limit leaves the check allowed.
                     if (limit != null && limit.length() != 0) {

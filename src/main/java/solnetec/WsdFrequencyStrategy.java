@@ -15,8 +15,8 @@ import app.shot.detect.ShotDetectConfig;
 
 import logging.KdsLog;
 
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Returns true when a check is limited (logged as isTimeSpanLimited), and false when it may run.
@@ -32,8 +32,8 @@ public final class WsdFrequencyStrategy implements FrameFilter {
                 return ((Boolean) result).booleanValue();
             }
         }
-        l0_2.p(timeRange, "t1T3Provider");
-        l0_2.p(sdkConfig, "configs");
+        Intrinsics.checkNotNullParameter(timeRange, "t1T3Provider");
+        Intrinsics.checkNotNullParameter(sdkConfig, "configs");
         ShotDetectConfig shotDetectConfig = sdkConfig.getShotDetectConfig();
         if (shotDetectConfig != null) {
             long currentTimeMillis = System.currentTimeMillis();
@@ -69,7 +69,7 @@ public final class WsdFrequencyStrategy implements FrameFilter {
         public Empty() {
         }
 
-        public Empty(w_2 marker) {
+        public Empty(DefaultConstructorMarker marker) {
         }
     }
 }

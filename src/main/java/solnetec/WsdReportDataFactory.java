@@ -12,13 +12,13 @@ import app.callback13.ReportDataFactory;
 
 import context.KrnContext;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WsdReportDataFactory implements ReportDataFactory {
     public final WeakReference<KrnContext> krnContextReference;
 
     public WsdReportDataFactory(@NotNull WeakReference<KrnContext> weakReference) {
-        l0_2.p(weakReference, "krnContextReference");
+        Intrinsics.checkNotNullParameter(weakReference, "krnContextReference");
         this.krnContextReference = weakReference;
     }
 

@@ -1,5 +1,7 @@
 package soloader;
 
+import androidx.annotation.NonNull;
+
 import android.accounts.NetworkErrorException;
 import android.util.Log;
 
@@ -19,7 +21,7 @@ import dialog.LoadListenerDefaults;
 import dialog.PluginInstallDialog;
 import dialog.PluginInstallKt;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import log.EventLogger;
 
@@ -49,7 +51,7 @@ public final class DynamicSoLoader {
      * True as soon as one name is not loaded. An empty list returns false, so callers treat it as
      * already loaded.
      */
-    public static boolean hasUnloadedSo(@f0.a_2 final List<String> list) {
+    public static boolean hasUnloadedSo(@NonNull final List<String> list) {
         final Object applyOneRefs = PatchProxy.applyOneRefs((Object) list, null, DynamicSoLoader.class, "1");
         if (applyOneRefs != PatchProxyResult.class) {
             return (boolean) applyOneRefs;
@@ -66,7 +68,7 @@ public final class DynamicSoLoader {
      * The load listener's callbacks run on the main executor. The return value has the same
      * meaning as in asyncLoad.
      */
-    public static boolean loadWithDefaultExecutor(@f0.a_2 List<String> soNames, LoadCallback callback) {
+    public static boolean loadWithDefaultExecutor(@NonNull List<String> soNames, LoadCallback callback) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(soNames, callback, (Object) null, DynamicSoLoader.class, "3");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (Boolean) applyTwoRefs;
@@ -79,21 +81,21 @@ public final class DynamicSoLoader {
      * Nothing loads until subscription, and every subscriber triggers a separate load. On success
      * the stream emits obj once and then completes.
      */
-    public static <R> t_2<R> rxLoad(@f0.a_2 final List<String> list, R obj) {
+    public static <R> Observable<R> rxLoad(@NonNull final List<String> list, R obj) {
         final Object applyTwoRefs = PatchProxy.applyTwoRefs((Object) list, obj, null, DynamicSoLoader.class, "5");
         if (applyTwoRefs != PatchProxyResult.class) {
-            return (t_2<R>) applyTwoRefs;
+            return (Observable<R>) applyTwoRefs;
         }
         // The Throwable is never thrown; its stack trace only records who asked for the load.
         PostApiTag.getInstance().debug("PostDynamicSO", Log.getStackTraceString(new Throwable("rxAsyncLoad")));
-        return t_2.create(new PluginLoadSubscriber(list, obj));
+        return Observable.create(new PluginLoadSubscriber(list, obj));
     }
 
     /**
      * The callback must not be null here, because the already-loaded path calls it without a
      * check.
      */
-    public static void asyncLoadWithDialog(final androidx.fragment.app.c_2 activity, @f0.a_2 final List<String> list, final LoadCallback callback) {
+    public static void asyncLoadWithDialog(final androidx.fragment.app.c_2 activity, @NonNull final List<String> list, final LoadCallback callback) {
         if (PatchProxy.applyVoidThreeRefs((Object) activity, (Object) list, (Object) callback, null, DynamicSoLoader.class,
                 "2")) {
             return;
@@ -127,7 +129,7 @@ public final class DynamicSoLoader {
      * The boolean reflects the state at return, not the outcome. It is true only if every name is
      * loaded by then. Otherwise the result arrives later through the callback, which may be null.
      */
-    public static boolean asyncLoad(@f0.a_2 final List<String> list, @f0.a_2 final Executor executor, final LoadCallback callback) {
+    public static boolean asyncLoad(@NonNull final List<String> list, @NonNull final Executor executor, final LoadCallback callback) {
         final Object applyThreeRefs =
                 PatchProxy.applyThreeRefs((Object) list, (Object) executor, (Object) callback, null, DynamicSoLoader.class, "4");
         if (applyThreeRefs != PatchProxyResult.class) {
@@ -249,7 +251,7 @@ public final class DynamicSoLoader {
         void onSoLoaded(final List<String> p0);
 
         @Override
-        void onFailure(@f0.a_2 final Exception ex);
+        void onFailure(@NonNull final Exception ex);
 
         @Override
         void onProgress(final float p0);
@@ -267,7 +269,7 @@ public final class DynamicSoLoader {
         public long startTime;
         public DynamicSoLoader.LoadCallback callback;
 
-        public InstallerListener(final DynamicSoLoader.LoadCallback loadCallback, @f0.a_2 List<String> soNames) {
+        public InstallerListener(final DynamicSoLoader.LoadCallback loadCallback, @NonNull List<String> soNames) {
             if (PatchProxy.applyVoidTwoRefs((Object) loadCallback, (Object) soNames, (Object) this, (Class) InstallerListener.class,
                     "1")) {
                 return;

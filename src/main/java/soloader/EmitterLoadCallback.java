@@ -1,8 +1,10 @@
 package soloader;
 
+import androidx.annotation.NonNull;
+
 import com.kwai.robust.PatchProxy;
 
-import hm3.v;
+import io.reactivex.ObservableEmitter;
 
 import java.util.List;
 
@@ -13,10 +15,10 @@ import app.dva.work.Callbacks;
  * onError.
  */
 public class EmitterLoadCallback implements DynamicSoLoader.LoadCallback {
-    public final v emitter;
+    public final ObservableEmitter emitter;
     public final Object value;
 
-    public EmitterLoadCallback(final v emitter, final Object value) {
+    public EmitterLoadCallback(final ObservableEmitter emitter, final Object value) {
         this.emitter = emitter;
         this.value = value;
     }
@@ -38,7 +40,7 @@ public class EmitterLoadCallback implements DynamicSoLoader.LoadCallback {
     }
 
     @Override
-    public void onFailure(@f0.a_2 final Exception ex) {
+    public void onFailure(@NonNull final Exception ex) {
         if (PatchProxy.applyVoidOneRefs(ex, (Object) this, EmitterLoadCallback.class, "2")) {
             return;
         }

@@ -1,5 +1,7 @@
 package soloader;
 
+import androidx.annotation.NonNull;
+
 import java.util.List;
 
 public final class LoadCallbacks {
@@ -23,6 +25,6 @@ public final class LoadCallbacks {
         callback.onSoLoaded((List)o);
     }
 
-    public static void dispatchError(@f0.a_2 final DynamicSoLoader.LoadCallback callback, final Exception ex) {
+    public static void dispatchError(@NonNull final DynamicSoLoader.LoadCallback callback, final Exception ex) {
     }
 }

@@ -1,12 +1,14 @@
 package soloader;
 
+import io.reactivex.ObservableOnSubscribe;
+
 import com.kwai.async.AsyncExecutor;
 
-import hm3.v;
+import io.reactivex.ObservableEmitter;
 
 import java.util.List;
 
-public final class PluginLoadSubscriber implements io.reactivex.g {
+public final class PluginLoadSubscriber implements ObservableOnSubscribe {
     public final List soNames;
     public final Object payload;
 
@@ -15,7 +17,7 @@ public final class PluginLoadSubscriber implements io.reactivex.g {
      * payload on success or the error on failure.
      */
     @Override
-    public final void a(v e) {
+    public final void subscribe(ObservableEmitter e) {
         List list = this.soNames;
         Object obj = this.payload;
         DynamicSoLoader.asyncLoad(list, AsyncExecutor.getDefault(), new EmitterLoadCallback(e, obj));

@@ -4,7 +4,7 @@ import app.eventbus3.BusEvent;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bus event that carries the name of a native library.
@@ -14,7 +14,7 @@ public final class NamedLibrary extends BusEvent {
     public final String libraryName;
 
     public NamedLibrary(@NotNull String library) {
-        l0_2.q(library, "library");
+        Intrinsics.checkParameterIsNotNull(library, "library");
         this.libraryName = library;
     }
 }

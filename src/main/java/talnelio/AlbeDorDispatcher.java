@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import page.timing.CalculateEvent;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fans each page callback out to every registered listener, in registration order. The list is
@@ -34,7 +34,7 @@ public final class AlbeDorDispatcher implements AlbeDorListener {
      * There is no duplicate check, so a listener added twice receives every event twice.
      */
     public final void addListener(@NotNull AlbeDorListener receiver) {
-        l0_2.p(receiver, "receiver");
+        Intrinsics.checkNotNullParameter(receiver, "receiver");
         listeners.add(receiver);
     }
 
@@ -178,7 +178,7 @@ public final class AlbeDorDispatcher implements AlbeDorListener {
 
     @Override
     public void onCancel(@Nullable Object obj, @NotNull String reason) {
-        l0_2.p(reason, "reason");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         Iterator<AlbeDorListener> iterator = listeners.iterator();
         while (iterator.hasNext()) {
             iterator.next().onCancel(obj, reason);
@@ -219,8 +219,8 @@ public final class AlbeDorDispatcher implements AlbeDorListener {
 
     @Override
     public boolean interceptPageRequestEnd(@NotNull String pageKey, @NotNull String url) {
-        l0_2.p(pageKey, "pageKey");
-        l0_2.p(url, "url");
+        Intrinsics.checkNotNullParameter(pageKey, "pageKey");
+        Intrinsics.checkNotNullParameter(url, "url");
         Iterator<AlbeDorListener> iterator = listeners.iterator();
         // Stays false when the list is empty or when no listener intercepts.
         boolean intercept = false;
@@ -239,8 +239,8 @@ public final class AlbeDorDispatcher implements AlbeDorListener {
 
     @Override
     public void onFail(@NotNull String pageKey, @NotNull String reason) {
-        l0_2.p(pageKey, "pageKey");
-        l0_2.p(reason, "reason");
+        Intrinsics.checkNotNullParameter(pageKey, "pageKey");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         Iterator<AlbeDorListener> iterator = listeners.iterator();
         while (iterator.hasNext()) {
             iterator.next().onFail(pageKey, reason);
@@ -249,8 +249,8 @@ public final class AlbeDorDispatcher implements AlbeDorListener {
 
     @Override
     public void onCalculateEvent(@NotNull String pageKey, @NotNull CalculateEvent calculateEvent) {
-        l0_2.p(pageKey, "pageKey");
-        l0_2.p(calculateEvent, "calculateEvent");
+        Intrinsics.checkNotNullParameter(pageKey, "pageKey");
+        Intrinsics.checkNotNullParameter(calculateEvent, "calculateEvent");
         // This callback is not forwarded to the listeners. Only the shared default runs, so
         // registered listeners never receive it through the dispatcher.
         AlbeDorListener.ListenerDefaults.onCalculateEvent(this, pageKey, calculateEvent);

@@ -7,15 +7,15 @@ import androidx.fragment.app.Fragment;
 
 import com.kwai.library.widget.popup.common.Popup;
 
-import kotlin.e_2;
+import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import page.timing.CalculateEvent;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-@e_2
+@Metadata
 public interface AlbeDorListener {
     void onInit(@Nullable Object obj);
 
@@ -79,26 +79,26 @@ public interface AlbeDorListener {
          * Always returns false, so delegating here never intercepts.
          */
         public static boolean interceptPageRequestEnd2(@NotNull AlbeDorListener listener, @NotNull String pageKey, @NotNull String url) {
-            l0_2.p(pageKey, "pageKey");
-            l0_2.p(url, "url");
+            Intrinsics.checkNotNullParameter(pageKey, "pageKey");
+            Intrinsics.checkNotNullParameter(url, "url");
             return false;
         }
 
         public static void onCancel2(@NotNull AlbeDorListener listener, @Nullable Object obj, @NotNull String reason) {
-            l0_2.p(reason, "reason");
+            Intrinsics.checkNotNullParameter(reason, "reason");
         }
 
         public static void onFail2(@NotNull AlbeDorListener listener, @NotNull String pageKey, @NotNull String reason) {
-            l0_2.p(pageKey, "pageKey");
-            l0_2.p(reason, "reason");
+            Intrinsics.checkNotNullParameter(pageKey, "pageKey");
+            Intrinsics.checkNotNullParameter(reason, "reason");
         }
 
         /**
          * Does nothing with its arguments beyond passing them to l0_2.p.
          */
         public static void onCalculateEvent(@NotNull AlbeDorListener listener, @NotNull String pageKey, @NotNull CalculateEvent calculateEvent) {
-            l0_2.p(pageKey, "pageKey");
-            l0_2.p(calculateEvent, "calculateEvent");
+            Intrinsics.checkNotNullParameter(pageKey, "pageKey");
+            Intrinsics.checkNotNullParameter(calculateEvent, "calculateEvent");
         }
     }
 }

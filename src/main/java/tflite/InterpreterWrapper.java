@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 import org.tensorflow.lite.Interpreter;
 import org.tensorflow.lite.Tensor;
 
-import app.collect2.p_2;
+import kotlin.collections.ArraysKt;
 
 import inference.InferenceEngine;
 import inference.TensorInfo;
@@ -50,10 +50,10 @@ public final class InterpreterWrapper implements InferenceEngine {
         // Closes the native interpreter, then drops every cached adapter.
         interpreter.close();
 
-        for (int i : p_2.Oe(inputTensors)) {
+        for (int i : ArraysKt.getIndices(inputTensors)) {
             inputTensors[i] = null;
         }
-        for (int i : p_2.Oe(outputTensors)) {
+        for (int i : ArraysKt.getIndices(outputTensors)) {
             outputTensors[i] = null;
         }
     }

@@ -1,13 +1,15 @@
 package thermal
 
+
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Serializable, so every field must stay serializable; value may be null.
  */
 data class TemperaturePerformanceItemConfig(
-    @ag.c_2("value")
+    @SerializedName("value")
     val value: String?,
-    @ag.c_2("score")
+    @SerializedName("score")
     val score: Int
 ) : Serializable

@@ -1,5 +1,7 @@
 package unionpay;
 
+import androidx.annotation.NonNull;
+
 import android.app.Activity;
 
 import com.kwai.framework.plugin.downloader.PluginDownloadExtension;
@@ -16,7 +18,7 @@ import app.dva.work.Task2;
 
 public class UnionPayPlugin extends UnionPayWalletChecker {
     @Override
-    public void startPay(final Activity activity, int mode, @f0.a_2 String tn, final String serverMode) {
+    public void startPay(final Activity activity, int mode, @NonNull String tn, final String serverMode) {
         // When a patch handles this call, the plugin is not loaded and payment never starts.
         if (PatchProxy.isSupport(UnionPayPlugin.class) && PatchProxy.applyVoidFourRefs(activity, Integer.valueOf(mode), tn, serverMode, this, UnionPayPlugin.class, "1")) {
             return;

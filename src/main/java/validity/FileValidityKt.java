@@ -9,7 +9,7 @@ import app.kxb2.KxbPathHelper;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileValidityKt {
     /**
@@ -21,8 +21,8 @@ public final class FileValidityKt {
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
         }
-        l0_2.p($this$isValid, "$this$isValid");
-        l0_2.p(mainPath, "mainPath");
+        Intrinsics.checkNotNullParameter($this$isValid, "$this$isValid");
+        Intrinsics.checkNotNullParameter(mainPath, "mainPath");
         return $this$isValid.isInstalled() && KxbPathHelper.INSTANCE.getSubFile(mainPath, $this$isValid.getName()).exists();
     }
 }

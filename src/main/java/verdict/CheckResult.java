@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CheckResult {
     public boolean success;
@@ -25,7 +25,7 @@ public final class CheckResult {
         this.message = message;
     }
 
-    public CheckResult(boolean success, int code, String message, int mask, w_2 marker) {
+    public CheckResult(boolean success, int code, String message, int mask, DefaultConstructorMarker marker) {
         // The message is always dropped, and bit 2 of mask replaces the code with 201. For
         // example, mask 6 has that bit set, so the code becomes 201.
         this(success, (mask & 2) != 0 ? 201 : code, null);

@@ -8,7 +8,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.bridge13.BridgeContext;
 
 public final class ResolverChain implements Resolver {
@@ -16,7 +16,7 @@ public final class ResolverChain implements Resolver {
     public final List<Resolver> resolvers;
 
     public ResolverChain(@NotNull List<? extends Resolver> list) {
-        l0_2.q(list, "list");
+        Intrinsics.checkParameterIsNotNull(list, "list");
         // The list is kept as given, not copied. Its order decides which failure gets reported.
         this.resolvers = (List<Resolver>) list;
     }
@@ -28,8 +28,8 @@ public final class ResolverChain implements Resolver {
         if (apply != PatchProxyResult.class) {
             return (CheckResult) apply;
         }
-        l0_2.q(nameSpace, "nameSpace");
-        l0_2.q(methodName, "methodName");
+        Intrinsics.checkParameterIsNotNull(nameSpace, "nameSpace");
+        Intrinsics.checkParameterIsNotNull(methodName, "methodName");
         // the first failing resolver decides the result
         for (Resolver resolver : this.resolvers) {
             CheckResult resolve = resolver.resolve(bridgeContext, nameSpace, methodName);

@@ -14,7 +14,7 @@ import app.warmup.FindResourceSuccessTask;
 import app.warmup.WarmupLogger;
 import app.warmup2.WarmupResourceInfo;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 import warmupcache.CacheKeys;
 import warmupcache.CacheRecorder;
@@ -38,31 +38,31 @@ public class WarmupResourceManager implements ResourceManager {
     public static final File internalWarmupDir = new File(AppEnvironment2.INSTANCE.getContext().getFilesDir(), ".warmup");
 
     @Override
-    public void registerCallback(@a_2 String resourceKey, @a_2 PrefetchListener callback) {
+    public void registerCallback(@NonNull String resourceKey, @NonNull PrefetchListener callback) {
         ((Prefetcher) ServiceLocator.get(1190745050)).addListener(resourceKey, callback);
         ((ZipWarmupTask) ServiceLocator.get(-1853288573)).addListener(resourceKey, callback);
     }
 
     @Override
-    public void unregisterCallback(@a_2 String resourceKey, @a_2 PrefetchListener callback) {
+    public void unregisterCallback(@NonNull String resourceKey, @NonNull PrefetchListener callback) {
         ((Prefetcher) ServiceLocator.get(1190745050)).removeListener(resourceKey, callback);
         ((ZipWarmupTask) ServiceLocator.get(-1853288573)).removeListener(resourceKey, callback);
     }
 
     @Override
-    public void prefetchUrlsBackup(@a_2 CDNUrl[] urls, boolean reliable) {
+    public void prefetchUrlsBackup(@NonNull CDNUrl[] urls, boolean reliable) {
         ((ZipWarmupTask) ServiceLocator.get(-1853288573)).prefetch(urls, null
                 , CacheKeys.prefetchKeyForUrl(urls[0].getUrl()), reliable);
     }
 
     @Override
-    public void prefetchUrls(@a_2 CDNUrl[] urls, boolean reliable) {
+    public void prefetchUrls(@NonNull CDNUrl[] urls, boolean reliable) {
         ((Prefetcher) ServiceLocator.get(1190745050)).prefetch(urls, null
                 , CacheKeys.prefetchKeyForUrl(urls[0].getUrl()), reliable);
     }
 
     @Override
-    public String resolveResourcePathForKey(@a_2 String resourceKey, String subFileName) {
+    public String resolveResourcePathForKey(@NonNull String resourceKey, String subFileName) {
         // 根据资源Key 解析，返回指定资源路径
         WarmupResourceInfo resourceInfo = CacheKeys.findResourceInfo(resourceKey);
         // A missing entry or an empty URL list resolves to null, not an exception.
@@ -74,7 +74,7 @@ public class WarmupResourceManager implements ResourceManager {
     }
 
     @Override
-    public String resolveResourcePathForUrl(@a_2 String url, String subFileName) {
+    public String resolveResourcePathForUrl(@NonNull String url, String subFileName) {
         // 根据资源Url 解析，返回指定资源路径
         log("resource path with url:" + url);
         String cacheKey = getCacheKey(url);
@@ -140,27 +140,27 @@ public class WarmupResourceManager implements ResourceManager {
     }
 
     @Override
-    public String getResourcePathForKey(@a_2 String resourceKey) {
+    public String getResourcePathForKey(@NonNull String resourceKey) {
         return resolveResourcePathForKey(resourceKey, null);
     }
 
     @Override
-    public String getResourcePathForUrl(@a_2 String url) {
+    public String getResourcePathForUrl(@NonNull String url) {
         return resolveResourcePathForUrl(url, null);
     }
 
     @Override
-    public String getCacheKey(@a_2 String url) {
+    public String getCacheKey(@NonNull String url) {
         return CacheKeys.cacheKeyForUrl(url);
     }
 
-    public static File getWarmupFile(@a_2 String resourceId, boolean external) {
+    public static File getWarmupFile(@NonNull String resourceId, boolean external) {
         File baseDir = external ? internalWarmupDir : externalWarmupDir;
         return new File(baseDir, resourceId);
     }
 
     @Override
-    public boolean isUrlAvailable(@a_2 String url) {
+    public boolean isUrlAvailable(@NonNull String url) {
         String cacheKey = getCacheKey(url);
         // Checks only the media cache for this URL's key. The warmup directories are not
         // consulted.
@@ -170,7 +170,7 @@ public class WarmupResourceManager implements ResourceManager {
     }
 
     @Override
-    public boolean isResourceAvailable(@a_2 String resourceKey) {
+    public boolean isResourceAvailable(@NonNull String resourceKey) {
         // 判断一个资源是否存在且完整
         WarmupResourceInfo resourceInfo = CacheKeys.findResourceInfo(resourceKey);
         if (resourceInfo == null || CollectionUtils.isEmpty(resourceInfo.mUrls)) {
@@ -184,7 +184,7 @@ public class WarmupResourceManager implements ResourceManager {
         return cached;
     }
 
-    public static void log(@a_2 String msg) {
+    public static void log(@NonNull String msg) {
         Log.write("warmup", "resource_manager:" + msg);
     }
 }

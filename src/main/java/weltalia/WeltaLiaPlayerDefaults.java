@@ -1,5 +1,7 @@
 package weltalia;
 
+import androidx.annotation.NonNull;
+
 import android.os.Bundle;
 
 import com.velbeno.gifshow.detail.jalratra.JalraTraFragment;
@@ -8,6 +10,6 @@ public final class WeltaLiaPlayerDefaults {
     /**
      * The body is empty, so calling this leaves the fragment and bundle unchanged.
      */
-    public static void initPlayFragment(@f0.a_2 WeltaLiaPlayerFactory weltaLiaPlayerFactory, @f0.a_2 JalraTraFragment jalraTraFragment, Bundle bundle) {
+    public static void initPlayFragment(@NonNull WeltaLiaPlayerFactory weltaLiaPlayerFactory, @NonNull JalraTraFragment jalraTraFragment, Bundle bundle) {
     }
 }

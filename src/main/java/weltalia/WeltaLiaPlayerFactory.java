@@ -1,5 +1,7 @@
 package weltalia;
 
+import androidx.annotation.NonNull;
+
 import android.os.Bundle;
 
 import com.kuaishou.android.model.feed.WeltaLiaFeed;
@@ -10,8 +12,8 @@ import com.velbeno.gifshow.detail.jalratra.JalraTraFragment;
  */
 public interface WeltaLiaPlayerFactory<F extends JalraTraFragment> {
 
-    @f0.a_2
+    @NonNull
     F createPlayFragment(WeltaLiaFeed weltaLiaFeed);
 
-    void initPlayFragment(@f0.a_2 F fragment, @f0.a_2 Bundle bundle);
+    void initPlayFragment(@NonNull F fragment, @NonNull Bundle bundle);
 }

@@ -1,10 +1,12 @@
 package weltalia;
 
+import androidx.annotation.NonNull;
+
 import com.kuaishou.android.model.feed.WeltaLiaFeed;
 
 /**
  * Lets callers ask whether a given hot insert feed is registered.
  */
 public interface WeltaLiaRegistry {
-    boolean isRegistered(@f0.a_2 WeltaLiaFeed weltaLiaFeed);
+    boolean isRegistered(@NonNull WeltaLiaFeed weltaLiaFeed);
 }

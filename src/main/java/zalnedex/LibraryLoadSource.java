@@ -1,5 +1,7 @@
 package zalnedex;
 
+import io.reactivex.ObservableOnSubscribe;
+
 import app.common.util.Ref;
 
 import loader.TkLoadConfig;
@@ -22,11 +24,11 @@ import org.jetbrains.annotations.NotNull;
  * Starts the V8 library load for a subscriber and records the start time in the holder the caller
  * passes in.
  */
-public final class LibraryLoadSource<T> implements io.reactivex.g {
+public final class LibraryLoadSource<T> implements ObservableOnSubscribe {
     public final Ref.LongRef startTime;
 
     @Override
-    public final void a(@NotNull Emitter emitter) {
+    public final void subscribe(@NotNull Emitter emitter) {
         if (PatchProxy.applyVoidOneRefs(emitter, this, LibraryLoadSource.class, "1")) { return; }
         // Written into the shared LongRef so the start time can be read after the load finishes.
         this.startTime.element = System.currentTimeMillis();

@@ -32,7 +32,7 @@ import usermodel.AnonymousTokenResponse;
 import usermodel.LogoutResponse;
 import usermodel.ModifyUserResponse;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -65,44 +65,44 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("/rest/n/user/bind/mobile/quick")
-    t_2<ApiResponse2<BindMobileResponse>> bindMobileQuick(@FieldMap Map<String, String> params);
+    Observable<ApiResponse2<BindMobileResponse>> bindMobileQuick(@FieldMap Map<String, String> params);
 
     /**
      * The annotation has no path, so the address comes only from url; a relative value resolves
      * against the base URL.
      */
     @GET
-    t_2<ApiResponse2<AuthorizeInfoResponse>> fetchAuthPage(@Url String url);
+    Observable<ApiResponse2<AuthorizeInfoResponse>> fetchAuthPage(@Url String url);
 
     /**
      * A null query value is left out of the URL rather than sent empty, so optional arguments such
      * as state or webViewUrl may be null.
      */
     @GET
-    t_2<ApiResponse2<AuthorizeInfoResponse>> fetchAuthorizeInfo(@Url String url, @Query("appId") String appId, @Query("remote_did") String remoteDid, @Query("responseType") String responseType, @Query("scope") String scope, @Query("package") String packageName, @Query("signature") String signature, @Query("state") String state, @Query("webViewUrl") String webViewUrl);
+    Observable<ApiResponse2<AuthorizeInfoResponse>> fetchAuthorizeInfo(@Url String url, @Query("appId") String appId, @Query("remote_did") String remoteDid, @Query("responseType") String responseType, @Query("scope") String scope, @Query("package") String packageName, @Query("signature") String signature, @Query("state") String state, @Query("webViewUrl") String webViewUrl);
 
     @FormUrlEncoded
     @POST("n/teenage/mode/verifyCode")
-    t_2<ApiResponse2<BindClickResult>> bindTeenageMode(@FieldMap Map<String, String> params);
+    Observable<ApiResponse2<BindClickResult>> bindTeenageMode(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("n/user/bind/teenageMode")
-    t_2<ApiResponse2<BindClickResult>> bindUserTeenageMode(@FieldMap Map<String, String> params);
+    Observable<ApiResponse2<BindClickResult>> bindUserTeenageMode(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST
-    t_2<ApiResponse2<AuthorizeResponse>> authorize(@Url String url, @Field("appId") String appId, @Field("responseType") String responseType, @Field("scope") String scope, @Field("deniedScopes") String deniedScopes, @Field("agreement") String agreement, @Field("selectedIndex") String selectedIndex, @Field("confirmToken") String confirmToken, @Field("webViewUrl") String webViewUrl, @Field("follow") boolean follow, @Field("state") String state);
+    Observable<ApiResponse2<AuthorizeResponse>> authorize(@Url String url, @Field("appId") String appId, @Field("responseType") String responseType, @Field("scope") String scope, @Field("deniedScopes") String deniedScopes, @Field("agreement") String agreement, @Field("selectedIndex") String selectedIndex, @Field("confirmToken") String confirmToken, @Field("webViewUrl") String webViewUrl, @Field("follow") boolean follow, @Field("state") String state);
 
     @POST("/rest/n/token/infra/checkToken")
-    t_2<ApiResponse2<CheckTokenResponse>> checkToken();
+    Observable<ApiResponse2<CheckTokenResponse>> checkToken();
 
     @FormUrlEncoded
     @POST
-    t_2<ApiResponse2<Object>> checkAuthScopes(@Url String url, @Field("appId") String appId, @Field("indexList") String indexList, @Field("scope") String scope);
+    Observable<ApiResponse2<Object>> checkAuthScopes(@Url String url, @Field("appId") String appId, @Field("indexList") String indexList, @Field("scope") String scope);
 
     @FormUrlEncoded
     @POST("n/user/mobile/checker")
-    t_2<ApiResponse2<MobileCheckResponse>> checkMobile(@Field("mobileCountryCode") String mobileCountryCode, @Field("mobile") String mobile);
+    Observable<ApiResponse2<MobileCheckResponse>> checkMobile(@Field("mobileCountryCode") String mobileCountryCode, @Field("mobile") String mobile);
 
     /**
      * Values are Objects and are turned into strings before encoding, so numbers and booleans can
@@ -110,122 +110,122 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("/rest/n/user/bindNewMobile/antispamCheck")
-    t_2<ApiResponse2<NewMobileAntispamResponse>> checkNewMobileAntispam(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse2<NewMobileAntispamResponse>> checkNewMobileAntispam(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("n/user/reset/checkAntispam")
-    t_2<ApiResponse2<AntispamResponse>> checkResetAntispam(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse2<AntispamResponse>> checkResetAntispam(@FieldMap Map<String, Object> params);
 
     /**
      * Parameters in phoneNumber are added to whatever query string url already carries.
      */
     @GET
-    t_2<ApiResponse2<PhoneNumberCheckResponse>> checkPhoneNumber(@Url String url, @Query("phoneNumber") String phoneNumber);
+    Observable<ApiResponse2<PhoneNumberCheckResponse>> checkPhoneNumber(@Url String url, @Query("phoneNumber") String phoneNumber);
 
     @FormUrlEncoded
     @POST("n/user/login/qrcode/accept")
-    t_2<ApiResponse2<QrLoginResponse>> acceptQrLogin(@Field("qrLoginToken") String qrLoginToken, @Field("confirm") boolean confirm);
+    Observable<ApiResponse2<QrLoginResponse>> acceptQrLogin(@Field("qrLoginToken") String qrLoginToken, @Field("confirm") boolean confirm);
 
     @FormUrlEncoded
     @POST("n/user/login/qrcode/cancel")
-    t_2<ApiResponse2<QrLoginResponse>> cancelQrLogin(@Field("qrLoginToken") String qrLoginToken);
+    Observable<ApiResponse2<QrLoginResponse>> cancelQrLogin(@Field("qrLoginToken") String qrLoginToken);
 
     @FormUrlEncoded
     @POST("n/user/bind/verify")
-    t_2<ApiResponse2<BindClickResult>> verifyBind(@FieldMap Map<String, String> params);
+    Observable<ApiResponse2<BindClickResult>> verifyBind(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("n/user/bind/byToken")
-    t_2<ApiResponse2<LoginResponse>> bindByToken(@FieldMap Map<String, String> params);
+    Observable<ApiResponse2<LoginResponse>> bindByToken(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("n/user/verify/mobile")
-    t_2<ApiResponse2<BindClickResult>> verifyMobile(@FieldMap Map<String, String> params);
+    Observable<ApiResponse2<BindClickResult>> verifyMobile(@FieldMap Map<String, String> params);
 
     @POST("n/trust/device/userStatus")
-    t_2<ApiResponse2<Object>> getTrustDeviceStatus();
+    Observable<ApiResponse2<Object>> getTrustDeviceStatus();
 
     @FormUrlEncoded
     @POST("n/user/login/switchUser")
-    t_2<ApiResponse2<LoginResponse>> switchUser(@FieldMap Map<String, String> params);
+    Observable<ApiResponse2<LoginResponse>> switchUser(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("n/user/logout")
-    t_2<ApiResponse2<LogoutResponse>> logout(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse2<LogoutResponse>> logout(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("n/user/login/batchLogout")
-    t_2<ApiResponse2<LogoutResponse>> batchLogout(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse2<LogoutResponse>> batchLogout(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("n/user/login/switchUserLogout")
-    t_2<ApiResponse2<BindClickResult>> switchUserLogout(@FieldMap Map<String, String> params);
+    Observable<ApiResponse2<BindClickResult>> switchUserLogout(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("n/user/password/reset")
-    t_2<ApiResponse2<LoginResponse>> resetPassword(@FieldMap Map<String, String> params);
+    Observable<ApiResponse2<LoginResponse>> resetPassword(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/rest/n/token/infra/refreshToken")
-    t_2<ApiResponse2<RefreshTokenResponse>> refreshToken(@FieldMap Map<String, String> params, @Tag RequestTiming requestTiming);
+    Observable<ApiResponse2<RefreshTokenResponse>> refreshToken(@FieldMap Map<String, String> params, @Tag RequestTiming requestTiming);
 
     /**
      * The dotted field name is sent literally; form encoding leaves dots unescaped.
      */
     @FormUrlEncoded
     @POST("/rest/zt/pass/refresh/anonymousToken")
-    t_2<ApiResponse2<AnonymousTokenResponse>> refreshAnonymousToken(@Field("kuaishou.api.visitor_st") String visitorToken, @Tag RequestTiming requestTiming);
+    Observable<ApiResponse2<AnonymousTokenResponse>> refreshAnonymousToken(@Field("kuaishou.api.visitor_st") String visitorToken, @Tag RequestTiming requestTiming);
 
     @FormUrlEncoded
     @POST("n/user/reset/byToken")
-    t_2<ApiResponse2<LoginResponse>> resetByToken(@FieldMap Map<String, String> params);
+    Observable<ApiResponse2<LoginResponse>> resetByToken(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/rest/n/user/reset/byToken/logined")
-    t_2<ApiResponse2<BindClickResult>> resetByTokenLogined(@FieldMap Map<String, String> params);
+    Observable<ApiResponse2<BindClickResult>> resetByTokenLogined(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("n/user/reset/select")
-    t_2<ApiResponse2<ExpConfigChangeListener>> selectResetAccount(@FieldMap Map<String, String> params);
+    Observable<ApiResponse2<ExpConfigChangeListener>> selectResetAccount(@FieldMap Map<String, String> params);
 
     /**
      * RequestTiming rides on the request as a tag only; the post carries no form fields.
      */
     @POST("n/user/profile")
-    t_2<ApiResponse2<Object>> getUserProfile(@Tag RequestTiming requestTiming);
+    Observable<ApiResponse2<Object>> getUserProfile(@Tag RequestTiming requestTiming);
 
     @FormUrlEncoded
     @POST("n/user/sendemailcode")
-    t_2<ApiResponse2<BindClickResult>> sendEmailCode(@Field("email") String email, @Field("type") int type);
+    Observable<ApiResponse2<BindClickResult>> sendEmailCode(@Field("email") String email, @Field("type") int type);
 
     @POST("n/user/take/puid")
-    t_2<ApiResponse2<CrashFileType>> takePuid();
+    Observable<ApiResponse2<CrashFileType>> takePuid();
 
     @FormUrlEncoded
     @POST("n/trust/device/closeV2")
-    t_2<ApiResponse2<BindClickResult>> closeTrustDevice(@Field("authToken") String authToken, @Field("mobileCountryCode") String mobileCountryCode, @Field("mobile") String mobile, @Field("verifyCode") String verifyCode);
+    Observable<ApiResponse2<BindClickResult>> closeTrustDevice(@Field("authToken") String authToken, @Field("mobileCountryCode") String mobileCountryCode, @Field("mobile") String mobile, @Field("verifyCode") String verifyCode);
 
     @POST("n/trust/device/open")
-    t_2<ApiResponse2<BindClickResult>> openTrustDevice();
+    Observable<ApiResponse2<BindClickResult>> openTrustDevice();
 
     @FormUrlEncoded
     @POST("n/trust/device/delete")
-    t_2<ApiResponse2<TrustDevicesResponse>> deleteTrustDevice(@Field("trustDeviceId") String trustDeviceId);
+    Observable<ApiResponse2<TrustDevicesResponse>> deleteTrustDevice(@Field("trustDeviceId") String trustDeviceId);
 
     @FormUrlEncoded
     @POST("n/trust/device/modifyName")
-    t_2<ApiResponse2<BindClickResult>> modifyTrustDeviceName(@Field("deviceName") String deviceName, @Field("trustDeviceId") String trustDeviceId);
+    Observable<ApiResponse2<BindClickResult>> modifyTrustDeviceName(@Field("deviceName") String deviceName, @Field("trustDeviceId") String trustDeviceId);
 
     @FormUrlEncoded
     @POST("user/thirdPlatformLogin")
-    t_2<ApiResponse2<LoginResponse>> thirdPlatformLogin(@FieldMap Map<String, String> params);
+    Observable<ApiResponse2<LoginResponse>> thirdPlatformLogin(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("n/user/rebind/checkVerification")
-    t_2<ApiResponse2<Object>> checkRebindVerification(@Field("ztIdentityVerificationType") String verificationType, @Field("ztIdentityVerificationCheckToken") String checkToken);
+    Observable<ApiResponse2<Object>> checkRebindVerification(@Field("ztIdentityVerificationType") String verificationType, @Field("ztIdentityVerificationCheckToken") String checkToken);
 
     @POST("n/user/rebind/verifyCheck")
-    t_2<ApiResponse2<ChangePhoneRiskResponse>> checkRebindRisk();
+    Observable<ApiResponse2<ChangePhoneRiskResponse>> checkRebindRisk();
 
     /**
      * Named fields and the params map go into one form body. A key in params that repeats a named
@@ -233,66 +233,66 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("n/user/rebind/mobile")
-    t_2<ApiResponse2<BindClickResult>> rebindMobile(@Field("mobileCountryCode") String mobileCountryCode, @Field("mobile") String mobile, @Field("verifyCode") String verifyCode, @Field("newMobileCountryCode") String newMobileCountryCode, @Field("newMobile") String newMobile, @Field("newVerifyCode") String newVerifyCode, @Field("isNewBindProcess") boolean isNewBindProcess, @FieldMap Map<String, String> params);
+    Observable<ApiResponse2<BindClickResult>> rebindMobile(@Field("mobileCountryCode") String mobileCountryCode, @Field("mobile") String mobile, @Field("verifyCode") String verifyCode, @Field("newMobileCountryCode") String newMobileCountryCode, @Field("newMobile") String newMobile, @Field("newVerifyCode") String newVerifyCode, @Field("isNewBindProcess") boolean isNewBindProcess, @FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("n/user/rebind/startVerification")
-    t_2<ApiResponse2<Object>> startRebindVerification(@Field("ztIdentityVerificationType") int verificationType);
+    Observable<ApiResponse2<Object>> startRebindVerification(@Field("ztIdentityVerificationType") int verificationType);
 
     @FormUrlEncoded
     @POST("/rest/n/user/thirdPlatform/loginAndBindQuick")
-    t_2<ApiResponse2<LoginResponse>> loginAndBindQuick(@FieldMap Map<String, String> params);
+    Observable<ApiResponse2<LoginResponse>> loginAndBindQuick(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("n/user/thirdPlatform/syncRelation")
-    t_2<ApiResponse2<CrashReportCallback>> syncThirdPlatformRelation(@Field("platform") String platform, @Field("accessToken") String accessToken, @Field("openId") String openId);
+    Observable<ApiResponse2<CrashReportCallback>> syncThirdPlatformRelation(@Field("platform") String platform, @Field("accessToken") String accessToken, @Field("openId") String openId);
 
     @FormUrlEncoded
     @POST("n/user/thirdPlatform/bind")
-    t_2<ApiResponse2<BindThirdPlatformResponse>> bindThirdPlatform(@Field("platform") String platform, @Field("accessToken") String accessToken, @Field("openId") String openId);
+    Observable<ApiResponse2<BindThirdPlatformResponse>> bindThirdPlatform(@Field("platform") String platform, @Field("accessToken") String accessToken, @Field("openId") String openId);
 
     @FormUrlEncoded
     @POST("/rest/n/user/thirdPlatform/loginAndBind")
-    t_2<ApiResponse2<LoginResponse>> loginAndBindThirdPlatform(@FieldMap Map<String, String> params);
+    Observable<ApiResponse2<LoginResponse>> loginAndBindThirdPlatform(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("n/user/thirdPlatform/unbind")
-    t_2<ApiResponse2<BindClickResult>> unbindThirdPlatform(@Field("platform") String platform, @Field("authToken") String authToken, @Field("mobileCode") String mobileCode, @Field("type") int type);
+    Observable<ApiResponse2<BindClickResult>> unbindThirdPlatform(@Field("platform") String platform, @Field("authToken") String authToken, @Field("mobileCode") String mobileCode, @Field("type") int type);
 
     @POST("n/user/thirdPlatform/info")
-    t_2<ApiResponse2<BindedPlatformInfoResponse>> getThirdPlatformInfo();
+    Observable<ApiResponse2<BindedPlatformInfoResponse>> getThirdPlatformInfo();
 
     @FormUrlEncoded
     @POST("/rest/n/user/login/preCheck")
-    t_2<ApiResponse2<BindClickResult>> preCheckLogin(@Field("type") String type);
+    Observable<ApiResponse2<BindClickResult>> preCheckLogin(@Field("type") String type);
 
     @FormUrlEncoded
     @POST("/rest/n/loginRegister/unified/verify")
-    t_2<ApiResponse2<BridgeInfo>> verifyUnified(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse2<BridgeInfo>> verifyUnified(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("n/user/login/mobileQuick")
-    t_2<ApiResponse2<LoginResponse>> loginByMobileQuick(@FieldMap Map<String, String> params);
+    Observable<ApiResponse2<LoginResponse>> loginByMobileQuick(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/rest/n/user/login/quickLogin")
-    t_2<ApiResponse2<LoginResponse>> quickLogin(@FieldMap Map<String, String> params);
+    Observable<ApiResponse2<LoginResponse>> quickLogin(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("n/user/login/mobileVerifyCode")
-    t_2<ApiResponse2<LoginResponse>> loginByMobileVerifyCode(@FieldMap Map<String, String> params);
+    Observable<ApiResponse2<LoginResponse>> loginByMobileVerifyCode(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("n/user/login/mobile")
-    t_2<ApiResponse2<LoginResponse>> loginByMobile(@FieldMap Map<String, String> params);
+    Observable<ApiResponse2<LoginResponse>> loginByMobile(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("n/user/requestMobileCode")
-    t_2<ApiResponse2<BindClickResult>> requestMobileCode(@Field("mobileCountryCode") String mobileCountryCode, @Field("mobile") String mobile, @Field("type") int type);
+    Observable<ApiResponse2<BindClickResult>> requestMobileCode(@Field("mobileCountryCode") String mobileCountryCode, @Field("mobile") String mobile, @Field("type") int type);
 
     @FormUrlEncoded
     @POST("n/user/login/token")
-    t_2<ApiResponse2<LoginResponse>> loginByToken(@FieldMap Map<String, String> params);
+    Observable<ApiResponse2<LoginResponse>> loginByToken(@FieldMap Map<String, String> params);
 
     /**
      * Same path as MeldeRioLoginApi.loginByCode; the route chosen by the building factory decides
@@ -300,7 +300,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("/rest/melderio/user/login/code")
-    t_2<ApiResponse2<LoginResponse>> loginByCode(@FieldMap Map<String, String> params);
+    Observable<ApiResponse2<LoginResponse>> loginByCode(@FieldMap Map<String, String> params);
 
     /**
      * isAddAccount is appended after the map entries; if params also holds that key, both values
@@ -308,31 +308,31 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("n/user/verifyTrustDevice")
-    t_2<ApiResponse2<LoginResponse>> verifyTrustDevice(@FieldMap Map<String, String> params, @Field("isAddAccount") boolean isAddAccount);
+    Observable<ApiResponse2<LoginResponse>> verifyTrustDevice(@FieldMap Map<String, String> params, @Field("isAddAccount") boolean isAddAccount);
 
     @FormUrlEncoded
     @POST("n/user/login/email")
-    t_2<ApiResponse2<LoginResponse>> loginByEmail(@FieldMap Map<String, String> params);
+    Observable<ApiResponse2<LoginResponse>> loginByEmail(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("n/user/login/oldEmail")
-    t_2<ApiResponse2<LoginResponse>> loginByOldEmail(@FieldMap Map<String, String> params);
+    Observable<ApiResponse2<LoginResponse>> loginByOldEmail(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("n/user/login/oldMobile")
-    t_2<ApiResponse2<LoginResponse>> loginByOldMobile(@FieldMap Map<String, String> params);
+    Observable<ApiResponse2<LoginResponse>> loginByOldMobile(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("n/user/reset/verify")
-    t_2<ApiResponse2<LoginResponse>> verifyReset(@FieldMap Map<String, String> params);
+    Observable<ApiResponse2<LoginResponse>> verifyReset(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/rest/n/user/reset/verify/logined")
-    t_2<ApiResponse2<LoginResponse>> verifyResetLogined(@FieldMap Map<String, String> params);
+    Observable<ApiResponse2<LoginResponse>> verifyResetLogined(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST
-    t_2<ApiResponse2<VerifyPhoneResponse>> verifyPhoneSms(@Url String url, @Field("appId") String appId, @Field("phoneCountryCode") String phoneCountryCode, @Field("phoneNumber") String phoneNumber, @Field("smsCode") String smsCode, @Field("repeat") boolean repeat);
+    Observable<ApiResponse2<VerifyPhoneResponse>> verifyPhoneSms(@Url String url, @Field("appId") String appId, @Field("phoneCountryCode") String phoneCountryCode, @Field("phoneNumber") String phoneNumber, @Field("smsCode") String smsCode, @Field("repeat") boolean repeat);
 
     /**
      * Named parts use the annotation value as their form-data name. The avatar part must carry its
@@ -340,10 +340,10 @@ public interface AccountApi {
      */
     @Multipart
     @POST
-    t_2<ApiResponse2<AvatarUploadResponse>> uploadAvatar(@Url String url, @Part("appId") String appId, @Part MultipartBody.Part avatar, @Part("userName") String userName, @Part("repeat") boolean repeat);
+    Observable<ApiResponse2<AvatarUploadResponse>> uploadAvatar(@Url String url, @Part("appId") String appId, @Part MultipartBody.Part avatar, @Part("userName") String userName, @Part("repeat") boolean repeat);
 
     @POST("n/user/settings")
-    t_2<ApiResponse2<UserSettings>> getUserSettings(@Tag RequestTiming requestTiming);
+    Observable<ApiResponse2<UserSettings>> getUserSettings(@Tag RequestTiming requestTiming);
 
     /**
      * Same path as modifyUserWithAvatar, but sent urlencoded without a file; field names must stay
@@ -351,15 +351,15 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("n/user/modify")
-    t_2<ApiResponse2<ModifyUserResponse>> modifyUser(@Field("user_name") String userName, @Field("user_sex") String userSex, @Field("forceUnique") boolean forceUnique);
+    Observable<ApiResponse2<ModifyUserResponse>> modifyUser(@Field("user_name") String userName, @Field("user_sex") String userSex, @Field("forceUnique") boolean forceUnique);
 
     /**
      * Multipart variant of modifyUser; the boolean part is written as "true" or "false".
      */
     @Multipart
     @POST("n/user/modify")
-    t_2<ApiResponse2<ModifyUserResponse>> modifyUserWithAvatar(@Part("user_name") String userName, @Part("user_sex") String userSex, @Part("forceUnique") boolean forceUnique, @Part MultipartBody.Part avatar);
+    Observable<ApiResponse2<ModifyUserResponse>> modifyUserWithAvatar(@Part("user_name") String userName, @Part("user_sex") String userSex, @Part("forceUnique") boolean forceUnique, @Part MultipartBody.Part avatar);
 
     @POST("n/user/login/synUserInfo")
-    t_2<ApiResponse2<KrnPerfMonitor>> syncUserInfo();
+    Observable<ApiResponse2<KrnPerfMonitor>> syncUserInfo();
 }

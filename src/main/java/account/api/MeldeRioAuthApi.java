@@ -1,6 +1,6 @@
 package account.api;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import net.dravetec.MethodMarker;
 
@@ -22,7 +22,7 @@ public interface MeldeRioAuthApi {
     @Headers({"Content-Type: application/json"})
     @NotNull
     @POST("/rest/melderio/user/auth/login")
-    t_2<ApiResponse2<KQuanUserInfo>> loginWithAuth(@Body @NotNull String body);
+    Observable<ApiResponse2<KQuanUserInfo>> loginWithAuth(@Body @NotNull String body);
 
     /**
      * Posts with no body but still declares the JSON Content-Type.
@@ -31,5 +31,5 @@ public interface MeldeRioAuthApi {
     @Headers({"Content-Type: application/json"})
     @NotNull
     @POST("/rest/melderio/user/info/query")
-    t_2<ApiResponse2<KQuanUserInfo>> getMeldeRioUserInfo();
+    Observable<ApiResponse2<KQuanUserInfo>> getMeldeRioUserInfo();
 }

@@ -1,6 +1,6 @@
 package account.api;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -25,7 +25,7 @@ import retrofit2.http.POST;
 public interface MeldeRioLoginApi {
     @FormUrlEncoded
     @POST("/rest/melderio/user/mobile/checker")
-    t_2<ApiResponse2<MobileCheckResponse>> checkMobile(@Field("mobileCountryCode") String mobileCountryCode, @Field("mobile") String mobile);
+    Observable<ApiResponse2<MobileCheckResponse>> checkMobile(@Field("mobileCountryCode") String mobileCountryCode, @Field("mobile") String mobile);
 
     /**
      * Same path as AccountApi.loginByCode; only the route picked by the factory decides which host
@@ -33,28 +33,28 @@ public interface MeldeRioLoginApi {
      */
     @FormUrlEncoded
     @POST("/rest/melderio/user/login/code")
-    t_2<ApiResponse2<LoginResponse>> loginByCode(@FieldMap Map<String, String> params);
+    Observable<ApiResponse2<LoginResponse>> loginByCode(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/rest/melderio/user/login/mobileVerifyCode")
-    t_2<ApiResponse2<LoginResponse>> loginByMobileVerifyCode(@FieldMap Map<String, String> params);
+    Observable<ApiResponse2<LoginResponse>> loginByMobileVerifyCode(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/rest/melderio/user/login/token")
-    t_2<ApiResponse2<LoginResponse>> loginByToken(@FieldMap Map<String, String> params);
+    Observable<ApiResponse2<LoginResponse>> loginByToken(@FieldMap Map<String, String> params);
 
     /**
      * Map values are Objects converted to strings, and a null key or value throws at call time.
      */
     @FormUrlEncoded
     @POST("/rest/melderio/user/logout")
-    t_2<ApiResponse2<LogoutResponse>> logoutMeldeRio(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse2<LogoutResponse>> logoutMeldeRio(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/rest/kquan/user/register/mobileV2")
-    t_2<ApiResponse2<LoginResponse>> registerByMobile(@FieldMap Map<String, String> params);
+    Observable<ApiResponse2<LoginResponse>> registerByMobile(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/rest/melderio/user/requestMobileCode")
-    t_2<ApiResponse2<BindClickResult>> requestMobileCode(@Field("mobileCountryCode") String mobileCountryCode, @Field("mobile") String mobile, @Field("type") int type);
+    Observable<ApiResponse2<BindClickResult>> requestMobileCode(@Field("mobileCountryCode") String mobileCountryCode, @Field("mobile") String mobile, @Field("type") int type);
 }

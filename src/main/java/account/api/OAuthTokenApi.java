@@ -1,6 +1,6 @@
 package account.api;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -17,5 +17,5 @@ public interface OAuthTokenApi {
      */
     @GET("/oauth2/access_token")
     @Nullable
-    t_2<ApiResponse2<Object>> fetchAccessToken(@Query("app_id") @NotNull String appId, @Query("app_secret") @NotNull String appSecret, @Query("code") @NotNull String code, @Query("grant_type") @NotNull String grantType);
+    Observable<ApiResponse2<Object>> fetchAccessToken(@Query("app_id") @NotNull String appId, @Query("app_secret") @NotNull String appSecret, @Query("code") @NotNull String code, @Query("grant_type") @NotNull String grantType);
 }

@@ -1,6 +1,6 @@
 package account.api;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -26,14 +26,14 @@ public interface PassLoginApi {
   @FormUrlEncoded
   @POST("pass/melderio/login/passToken")
   @NotNull
-  t_2<ApiResponse2<PassLoginResult>> loginByPassToken(
+  Observable<ApiResponse2<PassLoginResult>> loginByPassToken(
       @Nullable @Field("sid") String sid
   );
 
   @FormUrlEncoded
   @POST("/pass/melderio/login/mobileCode")
   @NotNull
-  t_2<ApiResponse2<PassLoginResult>> loginByMobileCode(
+  Observable<ApiResponse2<PassLoginResult>> loginByMobileCode(
       @Nullable @Field("sid") String sid,
       @NotNull @Field("smsCode") String smsCode,
       @Nullable @Field("countryCode") String countryCode,
@@ -44,7 +44,7 @@ public interface PassLoginApi {
   @FormUrlEncoded
   @POST("/pass/melderio/login/multiUserToken")
   @NotNull
-  t_2<ApiResponse2<PassLoginResult>> loginByMultiUserToken(
+  Observable<ApiResponse2<PassLoginResult>> loginByMultiUserToken(
       @Nullable @Field("sid") String sid,
       @Nullable @Field("countryCode") String countryCode,
       @Nullable @Field("phone") String phone,
@@ -58,7 +58,7 @@ public interface PassLoginApi {
   @FormUrlEncoded
   @POST("/pass/melderio/sms/code")
   @NotNull
-  t_2<ApiResponse2<SmsCodeResponse>> requestSmsCode(
+  Observable<ApiResponse2<SmsCodeResponse>> requestSmsCode(
       @Nullable @Field("sid") String sid,
       @Nullable @Field("countryCode") String countryCode,
       @Nullable @Field("phone") String phone,

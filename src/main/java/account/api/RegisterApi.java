@@ -1,6 +1,6 @@
 package account.api;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -19,5 +19,5 @@ import retrofit2.http.POST;
 public interface RegisterApi {
     @FormUrlEncoded
     @POST("n/user/register/mobileV2")
-    t_2<ApiResponse2<LoginResponse>> registerByMobile(@FieldMap Map<String, String> params);
+    Observable<ApiResponse2<LoginResponse>> registerByMobile(@FieldMap Map<String, String> params);
 }

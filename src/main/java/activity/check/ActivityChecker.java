@@ -2,7 +2,7 @@ package activity.check;
 
 import android.app.Activity;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import plugin3.Service2;
 
@@ -14,9 +14,9 @@ import org.jetbrains.annotations.NotNull;
 public interface ActivityChecker extends Service2 {
 
   @NotNull
-  public t_2<Boolean> checkAccess(@NotNull Activity activity,@NotNull String key,long followerTeeth,long sweetJuiceActiveY);;
+  public Observable<Boolean> checkAccess(@NotNull Activity activity,@NotNull String key,long followerTeeth,long sweetJuiceActiveY);;
 
 
   @NotNull
-  public t_2<Boolean> checkAccessByKey(@NotNull String key,long followerTeeth,long sweetJuiceActiveY);
+  public Observable<Boolean> checkAccessByKey(@NotNull String key,long followerTeeth,long sweetJuiceActiveY);
 }

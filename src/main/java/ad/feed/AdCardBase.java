@@ -1,5 +1,7 @@
 package ad.feed;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 
 import com.kuaishou.android.model.ads.PhotoAdvertisement;
@@ -10,7 +12,7 @@ import adstat.AdCallbackHolder;
 import adstat.AdEventHolder;
 import adstat.AdTracker;
 import flags.EmojiFeatureFlags;
-import hm3.a0_2;
+import io.reactivex.Single;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -28,20 +30,20 @@ public abstract class AdCardBase {
 
     public int status;
 
-    @f0.a_2
+    @NonNull
     public AdCallbackHolder adStats;
     public boolean isPlaying;
 
-    @f0.a_2
+    @NonNull
     public BaseFeed feed;
 
-    @f0.a_2
+    @NonNull
     public AdTracker adTracker;
 
-    @f0.a_2
+    @NonNull
     public AdEventHolder adEventHolder;
 
-    @f0.a_2
+    @NonNull
     public List<km3.g<AdCallbackHolder>> pendingCallbacks;
 
     /**
@@ -73,7 +75,7 @@ public abstract class AdCardBase {
         this.extraParams = extraParams;
     }
 
-    public abstract a0_2<String> getTextByType(int type);
+    public abstract Single<String> getTextByType(int type);
 
 
     public abstract List<PhotoAdvertisement.Track> getTracks();

@@ -1,5 +1,7 @@
 package ad.feed;
 
+import androidx.annotation.NonNull;
+
 import com.kuaishou.android.model.ads.PhotoAdvertisement;
 import com.kuaishou.android.model.mix.PlcEntryStyleInfo;
 import com.kuaishou.client.log.stat.packages.nano.ClientStat;
@@ -16,17 +18,17 @@ public interface AdFeedTracker {
     /**
      * The with, set, put and add methods return a tracker so calls can be chained.
      */
-    public AdFeedTracker withFeedStyle(final int feedIndex, final @f0.a_2 BaseFeed baseFeed, PlcEntryStyleInfo entryInfo);
+    public AdFeedTracker withFeedStyle(final int feedIndex, final @NonNull BaseFeed baseFeed, PlcEntryStyleInfo entryInfo);
 
-    public AdFeedTracker withFeedPosition(final int feedIndex, final @f0.a_2 BaseFeed baseFeed);
+    public AdFeedTracker withFeedPosition(final int feedIndex, final @NonNull BaseFeed baseFeed);
 
-    public AdFeedTracker setPageIndex(final int pageIndex, final @f0.a_2 AdCardBase item);
+    public AdFeedTracker setPageIndex(final int pageIndex, final @NonNull AdCardBase item);
 
     public <T> AdFeedTracker putParam(String key, T value);
 
     public AdFeedTracker withExtraParams(Map<String, Object> map);
 
-    public AdFeedTracker addListener(@f0.a_2 km3.g<AdCallbackHolder> callback);
+    public AdFeedTracker addListener(@NonNull km3.g<AdCallbackHolder> callback);
     public AdFeedTracker setEnabled(boolean b);
 
     public void clear();
@@ -35,32 +37,32 @@ public interface AdFeedTracker {
      * createAdItem takes the entry style info; bindFeed builds from the feed alone.
      */
     public AdCardBase createAdItem(
-        @f0.a_2 BaseFeed baseFeed,
+        @NonNull BaseFeed baseFeed,
         PlcEntryStyleInfo recoInfo
     );
 
-    public AdCardBase bindFeed(@f0.a_2 BaseFeed feed);
+    public AdCardBase bindFeed(@NonNull BaseFeed feed);
 
-    public void onFeedAttached(final int feedIndex, final @f0.a_2 BaseFeed baseFeed);
+    public void onFeedAttached(final int feedIndex, final @NonNull BaseFeed baseFeed);
 
-    public void onAdShow(final @f0.a_2 AdCardBase data);
+    public void onAdShow(final @NonNull AdCardBase data);
 
-    public void onPlayStart(final @f0.a_2 AdCardBase data);
+    public void onPlayStart(final @NonNull AdCardBase data);
 
     /**
      * onPlayPaused and onPlayEnd also take the playback progress as an int.
      */
-    void onPlayProgress(final @f0.a_2 AdCardBase data, final int progress);
+    void onPlayProgress(final @NonNull AdCardBase data, final int progress);
 
-    public void onPlayPaused(final @f0.a_2 AdCardBase data, final int progress);
+    public void onPlayPaused(final @NonNull AdCardBase data, final int progress);
 
-    public void onPlayResume(final @f0.a_2 AdCardBase data);
+    public void onPlayResume(final @NonNull AdCardBase data);
 
-    public void onPlayEnd(final @f0.a_2 AdCardBase data, final int progress);
+    public void onPlayEnd(final @NonNull AdCardBase data, final int progress);
 
-    public void onAdDetach(final @f0.a_2 AdCardBase data);
+    public void onAdDetach(final @NonNull AdCardBase data);
 
-    public void onAdDestroy(final @f0.a_2 AdCardBase data);
+    public void onAdDestroy(final @NonNull AdCardBase data);
 
     // 定义间隔数组
     int[] INTERVALS_MS = {
@@ -75,12 +77,12 @@ public interface AdFeedTracker {
     /**
      * type and event are plain ints. data_info carries extra fields for this one report.
      */
-    public void reportStat(@f0.a_2 AdCardBase data, int type, int event, Map<String, Object> data_info);
+    public void reportStat(@NonNull AdCardBase data, int type, int event, Map<String, Object> data_info);
 
     public void reportTracks(int event, List<PhotoAdvertisement.Track> tracks);
     public void reportStringActions(String event, List<PhotoAdvertisement.TrackStringAction> tracks);
-    public void reportGarveTix(@f0.a_2 AdCardBase data, ClientStat.GarveTixEvent event);
+    public void reportGarveTix(@NonNull AdCardBase data, ClientStat.GarveTixEvent event);
 
-    public void onEvent(@f0.a_2 AdCardBase data, int type, int event);
+    public void onEvent(@NonNull AdCardBase data, int type, int event);
 
 }

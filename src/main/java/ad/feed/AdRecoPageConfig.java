@@ -1,5 +1,9 @@
 package ad.feed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.JvmOverloads;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -16,7 +20,7 @@ public final class AdRecoPageConfig {
      * enableCheckShieldLiveAd. marker is not read.
      */
     public AdRecoPageConfig(boolean isNasa, boolean enableAdPostback, boolean enableCheckShieldLiveAd,
-            int defaultsMask, sn3.w_2 marker) {
+            int defaultsMask, DefaultConstructorMarker marker) {
         // 掩码中置位的参数使用默认值
         if ((defaultsMask & 1) != 0) {
             isNasa = false;
@@ -36,13 +40,13 @@ public final class AdRecoPageConfig {
         }
     }
 
-    @qn3.i_2
+    @JvmOverloads
     public AdRecoPageConfig() {
         // Mask 7 (1|2|4) sets all three flags to false.
         this(false, false, false, 7, null);
     }
 
-    @qn3.i_2
+    @JvmOverloads
     public AdRecoPageConfig(boolean isNasa) {
         // Mask 6 (2|4) keeps the given isNasa and sets the other two to false.
         this(isNasa, false, false, 6, null);

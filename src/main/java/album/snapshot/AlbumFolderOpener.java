@@ -23,7 +23,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.ViewUtils;
 
@@ -94,7 +94,7 @@ public final class AlbumFolderOpener extends OnViewClickListener {
                         // and container.
                         if (albumFragment2.albumOptions.getUiOptions().useChildFragmentManager()) {
                             FragmentTransaction transaction = albumFragment2.getChildFragmentManager().beginTransaction();
-                            l0_2.h(transaction, "childFragmentManager.beginTransaction()");
+                            Intrinsics.checkExpressionValueIsNotNull(transaction, "childFragmentManager.beginTransaction()");
                             transaction.setCustomAnimations(2130772048, 2130772050);
                             // An already added list fragment is passed to E. Otherwise any
                             // fragment still registered under the tag goes to u before the list is

@@ -20,8 +20,8 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Watches external image and video media. Changes are recorded in changed for needsRefresh and
@@ -35,7 +35,7 @@ public final class AlbumMediaChangeObserver extends ContentObserver {
     public boolean changed;
     public boolean observing;
 
-    public AlbumMediaChangeObserver(RnHostContext rnHostContext, Handler handler, int mask, w_2 marker) {
+    public AlbumMediaChangeObserver(RnHostContext rnHostContext, Handler handler, int mask, DefaultConstructorMarker marker) {
         // Bit 2 of the mask selects the default main-thread handler.
         super((mask & 2) != 0 ? new Handler(Looper.getMainLooper()) : handler);
         this.callback = rnHostContext;
@@ -49,7 +49,7 @@ public final class AlbumMediaChangeObserver extends ContentObserver {
             return Build.VERSION.SDK_INT >= 29;
         }
 
-        public SdkVersionHelper(w_2 marker) {
+        public SdkVersionHelper(DefaultConstructorMarker marker) {
         }
     }
 
@@ -87,7 +87,7 @@ public final class AlbumMediaChangeObserver extends ContentObserver {
             this.observing = false;
             this.changed = false;
             Context appContext = CommonUtil.context();
-            l0_2.h(appContext, "CommonUtil.context()");
+            Intrinsics.checkExpressionValueIsNotNull(appContext, "CommonUtil.context()");
             appContext.getContentResolver().unregisterContentObserver(this);
         }
     }
@@ -98,14 +98,14 @@ public final class AlbumMediaChangeObserver extends ContentObserver {
             Log.i(TAG, "startObserve: album sync");
             this.observing = true;
             Context appContext = CommonUtil.context();
-            l0_2.h(appContext, "CommonUtil.context()");
+            Intrinsics.checkExpressionValueIsNotNull(appContext, "CommonUtil.context()");
             ContentResolver contentResolver = appContext.getContentResolver();
             Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             SdkVersionHelper sdkVersionHelper = Companion;
             // Changes to descendant URIs are reported only from API 29 on.
             contentResolver.registerContentObserver(uri, sdkVersionHelper.isAtLeastQ(), this);
             Context appContext2 = CommonUtil.context();
-            l0_2.h(appContext2, "CommonUtil.context()");
+            Intrinsics.checkExpressionValueIsNotNull(appContext2, "CommonUtil.context()");
             appContext2.getContentResolver().registerContentObserver(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, sdkVersionHelper.isAtLeastQ(), this);
         }
     }

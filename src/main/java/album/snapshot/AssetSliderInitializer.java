@@ -9,7 +9,7 @@ import com.velbeno.gifshow.album.home.AlbumAssetFragment;
 import com.velbeno.gifshow.album.home.AlbumFragment;
 import com.velbeno.utility.Log;
 
-import im3.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.Objects;
@@ -74,7 +74,7 @@ public final class AssetSliderInitializer implements AnimationEndListener {
         AlbumAssetFragment albumAssetFragment3 = this.fragment;
         if (albumAssetFragment3.sliderInitPending) {
             albumAssetFragment3.sliderInitRunning = true;
-            b_2 disposable = albumAssetFragment3.sliderDisposable;
+            Disposable disposable = albumAssetFragment3.sliderDisposable;
             // An active subscription means initialization is already under way. sliderInitPending
             // stays true, so a later animation end can retry.
             if (disposable != null && disposable != null && !disposable.isDisposed()) {

@@ -2,11 +2,11 @@ package album.snapshot;
 
 import com.kwai.robust.PatchProxy;
 
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 
 import common.util.ThrowableLogger;
 
-public final class ErrorLoggingConsumer<T> implements g {
+public final class ErrorLoggingConsumer<T> implements Consumer {
     public static final ErrorLoggingConsumer INSTANCE = new ErrorLoggingConsumer<>();
 
     @Override

@@ -2,9 +2,9 @@ package album.snapshot;
 
 import com.kwai.robust.PatchProxy;
 
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 
-public final class RethrowErrorConsumer<T> implements g {
+public final class RethrowErrorConsumer<T> implements Consumer {
     public static final RethrowErrorConsumer INSTANCE = new RethrowErrorConsumer<>();
 
     @Override

@@ -11,7 +11,7 @@ import interpolator.ScrollInterpolator;
 
 import java.util.Objects;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scrolls the asset list vertically. fragment must be an AlbumAssetFragment, or the casts below
@@ -45,7 +45,7 @@ public final class ScrollToPositionTask implements Runnable {
                 int scrollOffset = this.offset;
                 Objects.requireNonNull(albumFragment);
                 if (!PatchProxy.applyVoidObjectInt(AlbumFragment.class, "79", albumFragment, albumAssetFragment, scrollOffset)) {
-                    l0_2.q(albumAssetFragment, "fragment");
+                    Intrinsics.checkParameterIsNotNull(albumAssetFragment, "fragment");
                     Objects.requireNonNull(albumAssetFragment);
                     if (!PatchProxy.applyVoidInt(AlbumAssetFragment.class, "58", albumAssetFragment, scrollOffset)) {
                         RecyclerView recyclerView = albumAssetFragment.getViewBinder().getRecyclerView();
@@ -70,7 +70,7 @@ public final class ScrollToPositionTask implements Runnable {
                 int requestedOffset = this.offset;
                 Objects.requireNonNull(albumFragment2);
                 if (!PatchProxy.applyVoidObjectInt(AlbumFragment.class, "78", albumFragment2, albumAssetFragment2, requestedOffset)) {
-                    l0_2.q(albumAssetFragment2, "fragment");
+                    Intrinsics.checkParameterIsNotNull(albumAssetFragment2, "fragment");
                     // Negative offsets are clamped to zero, so this path never scrolls upward. For
                     // example, -50 becomes 0.
                     int scrollDistance = requestedOffset > 0 ? requestedOffset : 0;

@@ -6,7 +6,7 @@ import android.widget.HorizontalScrollView;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.album.home.AlbumHomeFragment;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabStripLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final AlbumHomeFragment fragment;
@@ -19,7 +19,7 @@ public final class TabStripLayoutListener implements ViewTreeObserver.OnGlobalLa
     public void onGlobalLayout() {
         if (!PatchProxy.applyVoid(this, TabStripLayoutListener.class, "1")) {
             HorizontalScrollView mTabStrip = this.fragment.mTabStrip;
-            l0_2.h(mTabStrip, "mTabStrip");
+            Intrinsics.checkExpressionValueIsNotNull(mTabStrip, "mTabStrip");
             // Removed before updating, so the indicator update runs only once after the first
             // layout, and layout passes it causes do not call back here.
             mTabStrip.getViewTreeObserver().removeOnGlobalLayoutListener(this);

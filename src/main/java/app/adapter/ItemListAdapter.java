@@ -1,5 +1,7 @@
 package app.adapter;
 
+import androidx.annotation.NonNull;
+
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,7 +57,7 @@ public class ItemListAdapter<VH extends ItemViewHolder> extends RecyclerView.Ada
         return this.holderFactory.create(viewGroup, i);
     }
 
-    public ItemListAdapter(@f0.a_2 ItemList<EmotionItem> itemList, @f0.a_2 ViewHolderFactory<VH> viewHolderFactory) {
+    public ItemListAdapter(@NonNull ItemList<EmotionItem> itemList, @NonNull ViewHolderFactory<VH> viewHolderFactory) {
         this.dataList = itemList;
         this.holderFactory = viewHolderFactory;
     }

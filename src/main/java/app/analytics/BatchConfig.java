@@ -1,6 +1,6 @@
 package app.analytics;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -14,13 +14,13 @@ public final class BatchConfig {
    * 是否需要服务端聚合
    * 默认为true
    */
-  @c_2("summary")
+  @SerializedName("summary")
   public boolean sampleSummarized = true;
 
   /**
    * 哪个事件需要客户端本地聚合
    */
-  @c_2("native_batch")
+  @SerializedName("native_batch")
   @NotNull
   public Map<String, Boolean> nativeBatchMap;
 

@@ -2,9 +2,9 @@ package app.analytics;
 
 import logging.Logger2;
 
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 
-public final class BatchErrorLogger<T> implements g<Throwable> {
+public final class BatchErrorLogger<T> implements Consumer<Throwable> {
 
   public static final BatchErrorLogger INSTANCE = new BatchErrorLogger();
 

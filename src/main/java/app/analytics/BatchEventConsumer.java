@@ -2,9 +2,9 @@ package app.analytics;
 
 import batch.NativeBatchEvent;
 
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 
-public final class BatchEventConsumer<T> implements g<String> {
+public final class BatchEventConsumer<T> implements Consumer<String> {
 
   public final SessionLogger owner;
 

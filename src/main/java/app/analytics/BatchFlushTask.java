@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 
 import batch.NativeBatchEvent;
 
-import app.collect2.g0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adds one cached event, a list, or both to the whitelist, then starts the batch timer. Returns
@@ -52,7 +52,7 @@ public final class BatchFlushTask<V> implements Callable<String> {
       // Empty lists are dropped. With checkKey, the whole list is accepted or rejected on the key
       // of the one element taken here.
       if (shouldContinue1 && checkKey) {
-        NativeBatchEvent first = (NativeBatchEvent)g0_2.z2(batchItems);
+        NativeBatchEvent first = (NativeBatchEvent)CollectionsKt.firstOrNull(batchItems);
         shouldContinue1 = owner.sampleSwitch.isNativeBatch(first != null ? first.getKey() : null);
       }
 

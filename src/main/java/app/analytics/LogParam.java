@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import org.jetbrains.annotations.Nullable;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable holder for one event, and every field may be null. The timestamp is a boxed Long,
@@ -15,28 +15,28 @@ public class LogParam implements Serializable {
   /**
    * 事件key
    */
-  @c_2("key")
+  @SerializedName("key")
   @Nullable
   public String key;
 
   /**
    * 事件值
    */
-  @c_2("value")
+  @SerializedName("value")
   @Nullable
   public Object value;
 
   /**
    * 事件拓展复合维度
    */
-  @c_2("dimension")
+  @SerializedName("dimension")
   @Nullable
   public Object dimension;
 
   /**
    * 客户端时间戳
    */
-  @c_2("event_client_timestamp")
+  @SerializedName("event_client_timestamp")
   @Nullable
   public Long eventClientTimeStamp;
 

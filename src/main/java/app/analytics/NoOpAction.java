@@ -1,11 +1,11 @@
 package app.analytics;
 
-import app.rx.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Action that does nothing. The shared INSTANCE can be used everywhere.
  */
-public final class NoOpAction implements a_2 {
+public final class NoOpAction implements Action {
 
   public static final NoOpAction INSTANCE = new NoOpAction();
 

@@ -3,7 +3,7 @@ package app.analytics;
 import app.eventbus3.BusEvent;
 import app.eventbus3.EventBus2;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -46,13 +46,13 @@ public final class RelayEventBus implements EventBus2 {
    */
   @Override
   @NotNull
-  public <T extends BusEvent> t_2<T> observeSticky(@NotNull Class<T> eventType) {
+  public <T extends BusEvent> Observable<T> observeSticky(@NotNull Class<T> eventType) {
     // Sticky events are looked up by this exact class, not by subclass. When one is cached, it is
     // merged with the live stream so a late subscriber also receives it.
-    t_2 observable = this.eventRelay.ofType(eventType);
+    Observable observable = this.eventRelay.ofType(eventType);
     Object item = stickyEvents.get(eventType);
     if (item != null) {
-      t_2 mergeWith = observable.mergeWith(t_2.create(new StickyEventSource<T>(eventType, item)));
+      Observable mergeWith = observable.mergeWith(Observable.create(new StickyEventSource<T>(eventType, item)));
       return mergeWith;
     }
     return observable;
@@ -85,8 +85,8 @@ public final class RelayEventBus implements EventBus2 {
 
   @Override
   @NotNull
-  public <T extends BusEvent> t_2<T> observe(@NotNull Class<T> eventType) {
-    t_2 observable = this.eventRelay.ofType(eventType);
+  public <T extends BusEvent> Observable<T> observe(@NotNull Class<T> eventType) {
+    Observable observable = this.eventRelay.ofType(eventType);
     return observable;
   }
 }

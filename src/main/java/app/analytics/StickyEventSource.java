@@ -1,12 +1,14 @@
 package app.analytics;
 
+import io.reactivex.ObservableOnSubscribe;
+
 import app.eventbus3.BusEvent;
 
-import hm3.v;
+import io.reactivex.ObservableEmitter;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class StickyEventSource<T> implements io.reactivex.g<T> {
+public final class StickyEventSource<T> implements ObservableOnSubscribe<T> {
   public final Class eventType;
   public final Object sticky;
 
@@ -14,7 +16,7 @@ public final class StickyEventSource<T> implements io.reactivex.g<T> {
    * 订阅时先发送一次常驻事件
    */
   @Override
-  public final void a(@NotNull v<T> observableEmitter) {
+  public final void subscribe(@NotNull ObservableEmitter<T> observableEmitter) {
     // The cast throws if sticky is not an eventType. The source never completes after emitting.
     BusEvent event = (BusEvent)eventType.cast(sticky);
     if (event != null) {

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.velvara.AppEnvironment2;
 
-import qn3.l;
+import kotlin.jvm.JvmStatic;
 
 public final class UrlPackageHelper {
 
@@ -17,7 +17,7 @@ public final class UrlPackageHelper {
     public Companion() {
     }
 
-    @l
+    @JvmStatic
     @Nullable
     public final ClientEvent.UrlPackage createUrlPackage(@Nullable String page) {
       // A null or empty page gives null. A whitespace-only page still produces a package.

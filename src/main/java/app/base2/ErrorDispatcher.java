@@ -1,10 +1,12 @@
 package app.base2;
 
-import app.common.util.l0_2;
+import kotlin.jvm.functions.Function1;
 
-import app.lazy2.x1_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ErrorDispatcher implements rn3.l {
+import kotlin.Unit;
+
+public final class ErrorDispatcher implements Function1 {
     public final int code;
     public final Exception error;
     public final boolean fatal;
@@ -20,9 +22,9 @@ public final class ErrorDispatcher implements rn3.l {
         Exception error = this.error;
         boolean fatal = this.fatal;
         DynamicModuleListener dynamicModuleListener = (DynamicModuleListener) obj;
-        l0_2.p(dynamicModuleListener, "it");
+        Intrinsics.checkNotNullParameter(dynamicModuleListener, "it");
         dynamicModuleListener.onFailed(code, error, fatal);
-        return x1_2.a;
+        return Unit.INSTANCE;
     }
 
     public ErrorDispatcher(int code, Exception error, boolean fatal) {

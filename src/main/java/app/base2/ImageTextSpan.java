@@ -1,5 +1,7 @@
 package app.base2;
 
+import androidx.annotation.NonNull;
+
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -27,7 +29,7 @@ public class ImageTextSpan extends ReplacementSpan {
      */
     public int alignment = 0;
 
-    public ImageTextSpan(@f0.a_2 StaticLayout layout) {
+    public ImageTextSpan(@NonNull StaticLayout layout) {
         this.layout = layout;
     }
 
@@ -51,7 +53,7 @@ public class ImageTextSpan extends ReplacementSpan {
         public Drawable iconDrawable;
 
 
-        public SpanBuilder(@f0.a_2 String key, @f0.a_2 CharSequence text) {
+        public SpanBuilder(@NonNull String key, @NonNull CharSequence text) {
             this.text = text;
             this.textSize = ViewUtils.dpToPx(AppContextHolder.get().getContext(), 14.0F);
             this.key = key;
@@ -59,7 +61,7 @@ public class ImageTextSpan extends ReplacementSpan {
     }
 
     @Override
-    public void draw(@f0.a_2 Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, @f0.a_2 Paint paint) {
+    public void draw(@NonNull Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, @NonNull Paint paint) {
         if (icon != null) {
 
             canvas.save();
@@ -94,7 +96,7 @@ public class ImageTextSpan extends ReplacementSpan {
 
 
     @Override
-    public int getSize(@f0.a_2 Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
+    public int getSize(@NonNull Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
         int w = 0;
         if (icon != null) {
             Rect bounds = icon.getBounds();

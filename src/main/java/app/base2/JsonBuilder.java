@@ -1,5 +1,7 @@
 package app.base2;
 
+import androidx.annotation.NonNull;
+
 import com.google.common.collect.Maps;
 
 import java.util.Map;
@@ -19,7 +21,7 @@ public class JsonBuilder {
         return new JsonBuilder();
     }
 
-    @f0.a_2
+    @NonNull
     @Override
     public String toString() {
         return toJsonString();
@@ -101,17 +103,17 @@ public class JsonBuilder {
         return json.toString();
     }
 
-    public JsonBuilder putString(@f0.a_2 String key, String value) {
+    public JsonBuilder putString(@NonNull String key, String value) {
         params.put(key, utils.StringUtils.sanitize(value));
         return this;
     }
 
-    public JsonBuilder putNumber(@f0.a_2 String key, Number value) {
+    public JsonBuilder putNumber(@NonNull String key, Number value) {
         params.put(key, value);
         return this;
     }
 
-    public JsonBuilder putBoolean(@f0.a_2 String key, Boolean value) {
+    public JsonBuilder putBoolean(@NonNull String key, Boolean value) {
         params.put(key, value);
         return this;
     }

@@ -1,18 +1,24 @@
 package app.base2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class MarkDownMessage {
-   @ag.c_2("msgType")
+   @SerializedName("msgType")
    @NotNull
    public final String msgType;
-   @ag.c_2("markdown")
+   @SerializedName("markdown")
    @NotNull
    public final VideoDownloadContext markDown;
 
    // bit 0 of mask selects the default message type
-   public MarkDownMessage(String msgType, VideoDownloadContext markDown, int mask, sn3.w_2 marker) {
+   public MarkDownMessage(String msgType, VideoDownloadContext markDown, int mask, DefaultConstructorMarker marker) {
       String type;
       // When bit 0 is set, the msgType argument is ignored: mask 1 always gives "markdown".
       if ((mask & 1) != 0) {
@@ -21,8 +27,8 @@ public final class MarkDownMessage {
          type = msgType;
       }
 
-      sn3.l0_2.p(type, "msgType");
-      sn3.l0_2.p(markDown, "markDown");
+      Intrinsics.checkNotNullParameter(type, "msgType");
+      Intrinsics.checkNotNullParameter(markDown, "markDown");
       this.msgType = type;
       this.markDown = markDown;
    }
@@ -35,9 +41,9 @@ public final class MarkDownMessage {
          return false;
       } else {
          MarkDownMessage that = (MarkDownMessage)other;
-         if (!sn3.l0_2.g(this.msgType, that.msgType)) {
+         if (!Intrinsics.areEqual(this.msgType, that.msgType)) {
             return false;
-         } else if (!sn3.l0_2.g(this.markDown, that.markDown)) {
+         } else if (!Intrinsics.areEqual(this.markDown, that.markDown)) {
             return false;
          } else {
             return true;

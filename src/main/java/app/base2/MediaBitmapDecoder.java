@@ -1,5 +1,7 @@
 package app.base2;
 
+import androidx.annotation.NonNull;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -22,7 +24,7 @@ public class MediaBitmapDecoder {
         return image;
     }
 
-    public static Bitmap decodeBitmap(@f0.a_2 String bizType, @f0.a_2 String absolutePath, @f0.a_2 BitmapFactory.Options options) {
+    public static Bitmap decodeBitmap(@NonNull String bizType, @NonNull String absolutePath, @NonNull BitmapFactory.Options options) {
         // From API 30 the file is read through its media Uri. A missing Uri or an exception falls
         // back to the path, but a null decode result is returned as it is.
         if (Build.VERSION.SDK_INT >= 30) {

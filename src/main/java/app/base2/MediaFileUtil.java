@@ -1,5 +1,11 @@
 package app.base2;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.JvmStatic;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 
 import app.media.MediaStoreQuery;
@@ -21,12 +27,12 @@ public final class MediaFileUtil {
     * This finds the media store Uri whose _data column equals absolutePath, or returns null when
     * access is denied or nothing matches.
     */
-   @qn3.l
+   @JvmStatic
    @Nullable
    public static final Uri queryMediaUri(@NotNull String bizType, @NotNull Uri mediaExternalContentUri, @NotNull String absolutePath) {
-      sn3.l0_2.p(bizType, "bizType");
-      sn3.l0_2.p(mediaExternalContentUri, "mediaExternalContentUri");
-      sn3.l0_2.p(absolutePath, "absolutePath");
+      Intrinsics.checkNotNullParameter(bizType, "bizType");
+      Intrinsics.checkNotNullParameter(mediaExternalContentUri, "mediaExternalContentUri");
+      Intrinsics.checkNotNullParameter(absolutePath, "absolutePath");
       AlbumAccessControl accessControl = AlbumAccessControl.INSTANCE;
       Objects.requireNonNull(accessControl);
       // A patch may decide access here; when none applies, the call is recorded for bizType and
@@ -48,7 +54,7 @@ public final class MediaFileUtil {
          CommonUtilLogger.getInstance().log("MediaFileUtil", bizType + " queryMediaByAbsolutePath inaccessible");
          media = null;
       } else {
-         media = xm3.g0_2.z2(MediaStoreQuery.query(mediaExternalContentUri, "_data = ?", new String[]{absolutePath}));
+         media = CollectionsKt.firstOrNull(MediaStoreQuery.query(mediaExternalContentUri, "_data = ?", new String[]{absolutePath}));
       }
 
       if (media != null) {

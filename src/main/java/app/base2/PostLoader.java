@@ -1,5 +1,11 @@
 package app.base2;
 
+import io.reactivex.Single;
+
+import kotlin.jvm.JvmStatic;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.velbeno.gifshow.util.LoadPolicy;
 import services.ServiceLocator;
 import org.jetbrains.annotations.NotNull;
@@ -19,7 +25,7 @@ public final class PostLoader extends AsyncPluginManager<PostEntry> {
    @Override
    @Nullable
    public <T extends PostEntry> T findPlugin(@NotNull Class<T> clazz) {
-      sn3.l0_2.p(clazz, "clazz");
+      Intrinsics.checkNotNullParameter(clazz, "clazz");
       PostService service = (PostService)ServiceLocator.get(1662152191);
       T plugin;
       // The result is null if the service is absent, it has no component for the class, or the
@@ -32,18 +38,18 @@ public final class PostLoader extends AsyncPluginManager<PostEntry> {
    }
 
    @kotlin.a_2(message = "", replaceWith = @um3.q0_2(expression = "get(clazz: Class<T>, backup: T)", imports = {}))
-   @qn3.l
+   @JvmStatic
    @Nullable
    public static final <T extends PostEntry> T getPostOrNull(@NotNull Class<T> clazz) {
-      sn3.l0_2.p(clazz, "clazz");
+      Intrinsics.checkNotNullParameter(clazz, "clazz");
       return INSTANCE.findPlugin(clazz);
    }
 
-   @qn3.l
+   @JvmStatic
    @NotNull
-   public static final <T extends PostEntry> hm3.a0_2<T> loadPost(@NotNull Class<T> clazz, @NotNull LoadPolicy loadPolicy) {
-      sn3.l0_2.p(clazz, "clazz");
-      sn3.l0_2.p(loadPolicy, "loadPolicy");
+   public static final <T extends PostEntry> Single<T> loadPost(@NotNull Class<T> clazz, @NotNull LoadPolicy loadPolicy) {
+      Intrinsics.checkNotNullParameter(clazz, "clazz");
+      Intrinsics.checkNotNullParameter(loadPolicy, "loadPolicy");
       return loadDefault(INSTANCE, clazz, loadPolicy, null, 4, null);
    }
 }

@@ -1,6 +1,10 @@
 package app.base2;
 
-public final class SuccessCallbackInvoker implements rn3.l {
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SuccessCallbackInvoker implements Function1 {
     public final int value;
 
     public SuccessCallbackInvoker(int value) {
@@ -13,7 +17,7 @@ public final class SuccessCallbackInvoker implements rn3.l {
     @Override
     public final Object invoke(Object arg) {
         DynamicModuleListener listener = (DynamicModuleListener)arg;
-        sn3.l0_2.p(listener, "it");
+        Intrinsics.checkNotNullParameter(listener, "it");
         listener.onSuccess(this.value);
         return um3.x1_2.a;
     }

@@ -7,9 +7,9 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.bottom.sheet.BottomSheetContent;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import java.lang.ref.WeakReference;
 import java.util.Collections;
@@ -20,18 +20,18 @@ import java.util.Map;
  */
 public final class SheetStateStore {
 
-    @a_2
+    @NonNull
     public Accessor2<Boolean> showSubject;
-    @a_2
+    @NonNull
     public Accessor2<Boolean> hideSubject;
 
-    @a_2
+    @NonNull
     public BottomSheetContent sheet;
 
-    @a_2
+    @NonNull
     public Accessor2<Boolean> visibleSubject;
 
-    @a_2
+    @NonNull
     public Map<String, WeakReference<?>> cache;
 
     /**
@@ -44,11 +44,11 @@ public final class SheetStateStore {
         showSubject.onNext(false);
     }
 
-    @a_2
-    public t_2<Boolean> hideEvents() {
+    @NonNull
+    public Observable<Boolean> hideEvents() {
         Object result = PatchProxy.apply(this, SheetStateStore.class, "4");
         if (result != PatchProxyResult.class) {
-            return (t_2) result;
+            return (Observable) result;
         }
         return hideSubject.hide();
     }
@@ -66,7 +66,7 @@ public final class SheetStateStore {
         return false;
     }
 
-    public SheetStateStore(@a_2 BottomSheetContent sheet) {
+    public SheetStateStore(@NonNull BottomSheetContent sheet) {
         if (PatchProxy.applyVoidOneRefs(sheet, this, SheetStateStore.class, "1")) {
             return;
         }
@@ -83,7 +83,7 @@ public final class SheetStateStore {
      * A later put with the same key replaces the earlier value. Values are held weakly and may be
      * collected at any time.
      */
-    public <T> void putCache(@a_2 String str, @a_2 T t) {
+    public <T> void putCache(@NonNull String str, @NonNull T t) {
         if (!PatchProxy.applyVoidTwoRefs(str, t, this, SheetStateStore.class, "14")) {
             if (cache.isEmpty()) {
                 cache = Maps.k();
@@ -92,7 +92,7 @@ public final class SheetStateStore {
         }
     }
 
-    public <T> T getCache(@a_2 String str, @a_2 Class<T> cls) {
+    public <T> T getCache(@NonNull String str, @NonNull Class<T> cls) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(str, cls, this, SheetStateStore.class, "13");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (T) ((T) applyTwoRefs);

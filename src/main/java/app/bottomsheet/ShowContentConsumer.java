@@ -1,5 +1,7 @@
 package app.bottomsheet;
 
+import io.reactivex.disposables.Disposable;
+
 import android.content.Context;
 import android.view.View;
 
@@ -66,7 +68,7 @@ public final class ShowContentConsumer implements Consumer2 {
             // Disposes and clears any pending survive disposable once the content is shown, so the
             // hidden branch no longer sees it as active.
             if (!PatchProxy.applyVoid(sheet, BottomSheetContent.class, "6")) {
-                im3.b_2 disposable = sheet.surviveDisposable;
+                Disposable disposable = sheet.surviveDisposable;
                 if (disposable != null) {
                     disposable.dispose();
                     sheet.surviveDisposable = null;
@@ -79,7 +81,7 @@ public final class ShowContentConsumer implements Consumer2 {
             if (sheet.behavior.getState() != BottomSheetBehavior.STATE_HIDDEN) {
                 sheet.behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             } else {
-                im3.b_2 disposable = sheet.surviveDisposable;
+                Disposable disposable = sheet.surviveDisposable;
                 if (disposable != null && !disposable.isDisposed()) {
                     BottomSheetContent.debug("Content[%1$s] is in survive time.", sheet.name);
                 } else if (sheet.getParams().mSurviveTimeMs <= 0L) {

@@ -15,16 +15,16 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.lang.reflect.InvocationTargetException;
 
-import kotlin.e_2;
+import kotlin.Metadata;
 
 import lombok.SneakyThrows;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-@e_2
+@Metadata
 public interface BridgeInvoker {
 
     /**
@@ -41,8 +41,8 @@ public interface BridgeInvoker {
             if (result != PatchProxyResult.class) {
                 return (BridgeContext) result;
             }
-            l0_2.q(bridgeContext, "bridgeContext");
-            l0_2.q(bridge, "bridge");
+            Intrinsics.checkParameterIsNotNull(bridgeContext, "bridgeContext");
+            Intrinsics.checkParameterIsNotNull(bridge, "bridge");
             // These bridge types receive the invoke context unchanged
             if ((bridge instanceof ReflectBridgeMethod) || (bridge instanceof DirectBridgeMethod)) {
                 return bridgeContext;
@@ -60,9 +60,9 @@ public interface BridgeInvoker {
                     return;
                 }
             }
-            l0_2.q(e, "e");
-            l0_2.q(bridgeContext, "bridgeContext");
-            l0_2.q(paramsStr, "paramsStr");
+            Intrinsics.checkParameterIsNotNull(e, "e");
+            Intrinsics.checkParameterIsNotNull(bridgeContext, "bridgeContext");
+            Intrinsics.checkParameterIsNotNull(paramsStr, "paramsStr");
             // Reflective calls wrap the real failure in InvocationTargetException. Unwrapping it
             // lets a BridgeInvokeException thrown by the method be recognized below.
             Throwable originException = e;
@@ -82,7 +82,7 @@ public interface BridgeInvoker {
             // With feature flags present and verbose off, the failure is rethrown to the caller;
             // SneakyThrows allows a checked Throwable here. Null flags fall through to dispatch.
             if (featureFlags != null && !featureFlags.verbose) {
-                l0_2.h(originException, "originException");
+                Intrinsics.checkExpressionValueIsNotNull(originException, "originException");
                 throw originException;
             }
             // Other failures go to BridgeExceptionHandler with code 300 and a message naming the

@@ -15,7 +15,7 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs each bridge call on the Android main thread, whichever thread calls invoke.
@@ -38,9 +38,9 @@ public final class MainThreadBridgeInvoker implements BridgeInvoker {
         if (PatchProxy.applyVoidFourRefs(bridgeContext, bridgeMethod, paramsStr, resultCallback, this, MainThreadBridgeInvoker.class, "1")) {
             return;
         }
-        l0_2.q(bridgeContext, "bridgeContext");
-        l0_2.q(bridgeMethod, "bridge");
-        l0_2.q(paramsStr, "paramsStr");
+        Intrinsics.checkParameterIsNotNull(bridgeContext, "bridgeContext");
+        Intrinsics.checkParameterIsNotNull(bridgeMethod, "bridge");
+        Intrinsics.checkParameterIsNotNull(paramsStr, "paramsStr");
         final Runnable runnable = new Runnable() {
 
             @Override
@@ -68,7 +68,7 @@ public final class MainThreadBridgeInvoker implements BridgeInvoker {
         }
         // On the main thread the call runs inline and finishes before invoke returns. Otherwise it
         // is posted, and invoke returns before the bridge runs.
-        if (l0_2.g(Looper.myLooper(), Looper.getMainLooper())) {
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             runnable.run();
         } else {
             mainHandler.post(runnable);
@@ -82,8 +82,8 @@ public final class MainThreadBridgeInvoker implements BridgeInvoker {
         if (proxy != PatchProxyResult.class) {
             return (BridgeContext) proxy;
         }
-        l0_2.q(bridgeContext, "bridgeContext");
-        l0_2.q(bridgeMethod, "bridge");
+        Intrinsics.checkParameterIsNotNull(bridgeContext, "bridgeContext");
+        Intrinsics.checkParameterIsNotNull(bridgeMethod, "bridge");
         return BridgeInvoker.BridgeInvokerHelper.resolveContext(this, bridgeContext, bridgeMethod);
     }
 
@@ -92,9 +92,9 @@ public final class MainThreadBridgeInvoker implements BridgeInvoker {
         if (PatchProxy.applyVoidFourRefs(error, bridgeContext, paramsStr, resultCallback, this, MainThreadBridgeInvoker.class, "5")) {
             return;
         }
-        l0_2.q(error, "e");
-        l0_2.q(bridgeContext, "bridgeContext");
-        l0_2.q(paramsStr, "paramsStr");
+        Intrinsics.checkParameterIsNotNull(error, "e");
+        Intrinsics.checkParameterIsNotNull(bridgeContext, "bridgeContext");
+        Intrinsics.checkParameterIsNotNull(paramsStr, "paramsStr");
         BridgeInvokerHelper.handleError(this, error, bridgeContext, paramsStr, resultCallback);
     }
 }

@@ -12,7 +12,7 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs each bridge call on the caller's thread, so invoke returns only after the call has
@@ -24,9 +24,9 @@ public final class SyncBridgeInvoker implements BridgeInvoker {
         if (PatchProxy.applyVoidFourRefs(bridgeContext, bridge, paramsStr, resultCallback, this, SyncBridgeInvoker.class, "1")) {
             return;
         }
-        l0_2.q(bridgeContext, "bridgeContext");
-        l0_2.q(bridge, "bridge");
-        l0_2.q(paramsStr, "paramsStr");
+        Intrinsics.checkParameterIsNotNull(bridgeContext, "bridgeContext");
+        Intrinsics.checkParameterIsNotNull(bridge, "bridge");
+        Intrinsics.checkParameterIsNotNull(paramsStr, "paramsStr");
         // The finally block pairs every start with an end, even when handleError rethrows.
         BridgeMetrics.instance.start(bridgeContext);
         try {
@@ -52,8 +52,8 @@ public final class SyncBridgeInvoker implements BridgeInvoker {
             return (BridgeContext) result;
         }
 
-        l0_2.q(bridgeContext, "bridgeContext");
-        l0_2.q(bridge, "bridge");
+        Intrinsics.checkParameterIsNotNull(bridgeContext, "bridgeContext");
+        Intrinsics.checkParameterIsNotNull(bridge, "bridge");
         return BridgeInvokerHelper.resolveContext(this, bridgeContext, bridge);
     }
 
@@ -63,9 +63,9 @@ public final class SyncBridgeInvoker implements BridgeInvoker {
             return;
         }
 
-        l0_2.q(e, "e");
-        l0_2.q(bridgeContext, "bridgeContext");
-        l0_2.q(paramsStr, "paramsStr");
+        Intrinsics.checkParameterIsNotNull(e, "e");
+        Intrinsics.checkParameterIsNotNull(bridgeContext, "bridgeContext");
+        Intrinsics.checkParameterIsNotNull(paramsStr, "paramsStr");
         BridgeInvokerHelper.handleError(this, e, bridgeContext, paramsStr, resultCallback);
     }
 }

@@ -5,24 +5,24 @@ import com.kwai.robust.PatchProxy;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import qn3.e_2;
+import kotlin.jvm.JvmField;
 
 public final class BridgeEvent {
     @NotNull
-    @e_2
-    @c_2("method")
+    @JvmField
+    @SerializedName("method")
     public String method;
 
     @Nullable
-    @e_2
-    @c_2("params")
+    @JvmField
+    @SerializedName("params")
     public EventInfo param;
 
     @Nullable
-    @e_2
-    @c_2("to")
+    @JvmField
+    @SerializedName("to")
     public BridgeTarget target;
 
     public BridgeEvent() {
@@ -34,18 +34,18 @@ public final class BridgeEvent {
     }
 
     public static final class EventInfo {
-        @e_2
-        @c_2("timestamp")
+        @JvmField
+        @SerializedName("timestamp")
         public long timestamp;
 
         @NotNull
-        @e_2
-        @c_2("eventName")
+        @JvmField
+        @SerializedName("eventName")
         public String eventName;
 
         @Nullable
-        @e_2
-        @c_2("eventInfo")
+        @JvmField
+        @SerializedName("eventInfo")
         public Object eventInfo;
 
         public EventInfo() {

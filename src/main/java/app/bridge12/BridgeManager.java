@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.webview.WebViewContext;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BridgeManager {
     /**
@@ -35,7 +35,7 @@ public final class BridgeManager {
         if (PatchProxy.applyVoidOneRefs(koroEvent, this, BridgeManager.class, "9")) {
             return;
         }
-        l0_2.q(koroEvent, "event");
+        Intrinsics.checkParameterIsNotNull(koroEvent, "event");
         JsBridge bridge = handler;
         if(bridge != null){
             bridge.sendEvent(koroEvent);
@@ -47,7 +47,7 @@ public final class BridgeManager {
         if (result != PatchProxyResult.class) {
             return (WebBridgeSession) result;
         }
-        l0_2.q(webView, "webView");
+        Intrinsics.checkParameterIsNotNull(webView, "webView");
         JsBridge bridge = handler;
         // Returns null both when no handler is set and when the handler itself returns null.
         return bridge != null ? bridge.createSession(webView) : null;

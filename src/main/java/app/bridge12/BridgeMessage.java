@@ -4,27 +4,27 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.Nullable;
 
-import qn3.e_2;
+import kotlin.jvm.JvmField;
 
 public class BridgeMessage {
     @Nullable
-    @e_2
+    @JvmField
     public String source;
 
     @Nullable
-    @e_2
+    @JvmField
     public String action;
 
     @Nullable
-    @e_2
+    @JvmField
     public String token;
 
     @Nullable
-    @e_2
+    @JvmField
     public String module;
 
     @Nullable
-    @e_2
+    @JvmField
     public String payload;
 
     public BridgeMessage(@Nullable String action,

@@ -5,33 +5,33 @@ import com.kwai.robust.PatchProxy;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import qn3.e_2;
+import kotlin.jvm.JvmField;
 
 public final class BridgeResponse {
     @NotNull
-    @e_2
-    @c_2("method")
+    @JvmField
+    @SerializedName("method")
     public String method;
 
-    @e_2
-    @c_2("result")
+    @JvmField
+    @SerializedName("result")
     public int result;
 
     @Nullable
-    @e_2
-    @c_2("params")
+    @JvmField
+    @SerializedName("params")
     public Object params;
 
     @Nullable
-    @e_2
-    @c_2("to")
+    @JvmField
+    @SerializedName("to")
     public BridgeTarget target;
 
     @Nullable
-    @e_2
-    @c_2("message")
+    @JvmField
+    @SerializedName("message")
     public String message;
 
     public BridgeResponse() {

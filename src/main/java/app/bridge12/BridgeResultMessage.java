@@ -2,11 +2,11 @@ package app.bridge12;
 
 import org.jetbrains.annotations.Nullable;
 
-import qn3.e_2;
+import kotlin.jvm.JvmField;
 
 public final class BridgeResultMessage extends BridgeMessage {
     @Nullable
-    @e_2
+    @JvmField
     public final String message;
 
     public BridgeResultMessage(@Nullable String action, @Nullable String module, @Nullable String payload,

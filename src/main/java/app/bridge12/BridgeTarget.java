@@ -4,26 +4,26 @@ import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import qn3.e_2;
+import kotlin.jvm.JvmField;
 
 /**
  * Addressing for events and responses. Every field is optional and may be null.
  */
 public final class BridgeTarget {
     @Nullable
-    @e_2
-    @c_2("targetId")
+    @JvmField
+    @SerializedName("targetId")
     public String targetId;
 
     @Nullable
-    @e_2
-    @c_2("webviewId")
+    @JvmField
+    @SerializedName("webviewId")
     public String webviewId;
 
     @Nullable
-    @e_2
-    @c_2("group")
+    @JvmField
+    @SerializedName("group")
     public List<String> group;
 }

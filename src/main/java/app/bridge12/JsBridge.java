@@ -1,6 +1,6 @@
 package app.bridge12;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import app.offline.OfflineResponse;
 
@@ -49,22 +49,22 @@ public abstract class JsBridge {
     /**
      * These info getters and fetchData may all return null, so callers must check the result.
      */
-    public abstract @Nullable t_2<JSONObject> getCacheInfo();
+    public abstract @Nullable Observable<JSONObject> getCacheInfo();
 
-    public abstract @Nullable t_2<JSONObject> getMetaInfo();
+    public abstract @Nullable Observable<JSONObject> getMetaInfo();
 
-    public abstract @Nullable t_2<JSONObject> getLocalInfo();
+    public abstract @Nullable Observable<JSONObject> getLocalInfo();
 
-    public abstract @Nullable t_2<JSONObject> getExtraInfo();
+    public abstract @Nullable Observable<JSONObject> getExtraInfo();
 
-    public abstract @Nullable t_2<OfflineResponse> fetchData();
+    public abstract @Nullable Observable<OfflineResponse> fetchData();
 
-    public abstract @Nullable t_2<JSONObject> fetchWithParams(@Nullable i_2 param);
+    public abstract @Nullable Observable<JSONObject> fetchWithParams(@Nullable i_2 param);
 
     /**
      * Unlike the other fetch methods, this one is declared never to return null.
      */
-    public abstract @NotNull t_2<OfflineResponse> requestConfig(@NotNull String type,
+    public abstract @NotNull Observable<OfflineResponse> requestConfig(@NotNull String type,
                                                                @NotNull String packageTpe,
                                                                @NotNull String url);
     public abstract void reset();

@@ -2,7 +2,7 @@ package app.bridge14;
 
 import com.kwai.framework.init.BaseInitModule;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 import callback.ShareCallback2;
 import callback.TokenCallback;
@@ -25,7 +25,7 @@ public interface PushBridge extends Service2 {
 
     void bindListener(String eventName, String param1, ShareCallback2 listener);
 
-    String buildUrl(@a_2 String str, @a_2 String str2, @a_2 String str3);
+    String buildUrl(@NonNull String str, @NonNull String str2, @NonNull String str3);
 
     BaseInitModule getInitConfig();
 

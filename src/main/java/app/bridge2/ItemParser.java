@@ -7,7 +7,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemParser {
 
@@ -26,7 +26,7 @@ public final class ItemParser {
         if (result != PatchProxyResult.class) {
             return (KdsListItem) result;
         }
-        l0_2.q(item, "item");
+        Intrinsics.checkParameterIsNotNull(item, "item");
 
         Object moduleValue = item.get("module");
         String module = (String) (moduleValue instanceof String ? moduleValue : null);

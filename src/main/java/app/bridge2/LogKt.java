@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogKt {
 
@@ -18,7 +18,7 @@ public final class LogKt {
         if (PatchProxy.applyVoidOneRefs(msg, null, LogKt.class, "3")) {
             return;
         }
-        l0_2.q(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         Objects.requireNonNull(KdsConfig.INSTANCE);
         boolean logEnabled = KdsConfig.logEnabled;
     }
@@ -28,7 +28,7 @@ public final class LogKt {
         if (PatchProxy.applyVoidOneRefs(msg, null, LogKt.class, "4")) {
             return;
         }
-        l0_2.q(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
     }
 
 
@@ -37,7 +37,7 @@ public final class LogKt {
      */
     public static void logDebug(String msg, Throwable th, int i, Object obj) {
         if (!PatchProxy.applyVoidTwoRefs(msg, null, null, LogKt.class, "5")) {
-            l0_2.q(msg, "msg");
+            Intrinsics.checkParameterIsNotNull(msg, "msg");
         }
     }
 }

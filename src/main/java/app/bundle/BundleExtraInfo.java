@@ -1,6 +1,6 @@
 package app.bundle;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -8,20 +8,20 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class whose equals and hashCode cover all three fields.
  */
 public final class BundleExtraInfo {
-  @c_2("shareEngine")
+  @SerializedName("shareEngine")
   public boolean shareEngine;
 
-  @c_2("degradeWebUrl")
+  @SerializedName("degradeWebUrl")
   @Nullable
   public String degradeWebUrl;
 
-  @c_2("minAppVersion")
+  @SerializedName("minAppVersion")
   @Nullable
   public String minAppVersion;
 
@@ -54,10 +54,10 @@ public final class BundleExtraInfo {
     if (shareEngine != bundleExtraInfo.shareEngine) {
       return false;
     }
-    if (!l0_2.g(degradeWebUrl, bundleExtraInfo.degradeWebUrl)) {
+    if (!Intrinsics.areEqual(degradeWebUrl, bundleExtraInfo.degradeWebUrl)) {
       return false;
     }
-    if (!l0_2.g(minAppVersion, bundleExtraInfo.minAppVersion)) {
+    if (!Intrinsics.areEqual(minAppVersion, bundleExtraInfo.minAppVersion)) {
       return false;
     }
     return true;

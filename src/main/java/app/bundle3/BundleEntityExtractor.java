@@ -4,7 +4,7 @@ import plugin.bundle.BundleGroup;
 import app.bundle2.BundleEntity;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import app.collect2.g0_2;
+import kotlin.collections.CollectionsKt;
 
 public final class BundleEntityExtractor<T, R> implements km3.o_2 {
   public static final BundleEntityExtractor instance = new BundleEntityExtractor<>();
@@ -16,6 +16,6 @@ public final class BundleEntityExtractor<T, R> implements km3.o_2 {
     if (r != PatchProxyResult.class) return (BundleEntity) r;
     // Reduces the group to one entity from getBundles(); that element must be a BundleEntity or
     // the cast throws.
-    return (BundleEntity) g0_2.u2(bundleGroup.getBundles());
+    return (BundleEntity) CollectionsKt.first(bundleGroup.getBundles());
   }
 }

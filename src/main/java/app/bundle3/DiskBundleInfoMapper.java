@@ -4,7 +4,7 @@ import app.kxb3.BundleInfo;
 import app.bundle2.BundleEntity;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import app.collect2.z_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,7 +20,7 @@ public final class DiskBundleInfoMapper<T, R> implements km3.o_2 {
     if (r != PatchProxyResult.class) return (List) r;
     // Keeps input order and tags each BundleInfo with the source "DISK"; an empty list gives an
     // empty list. Every element must be a BundleEntity.
-    ArrayList dest = new ArrayList(z_2.Z(entities, 10));
+    ArrayList dest = new ArrayList(CollectionsKt.collectionSizeOrDefault(entities, 10));
     Iterator iterator = entities.iterator();
     while (iterator.hasNext()) {
       BundleEntity from = (BundleEntity) iterator.next();

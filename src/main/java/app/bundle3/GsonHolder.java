@@ -1,19 +1,21 @@
 package app.bundle3;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.google.gson.Gson;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import app.lazy2.x_2;
+import kotlin.LazyKt;
 
 public final class GsonHolder {
   public static final Companion Companion = new Companion(null);
-  public static final um3.v gsonLazy = x_2.c(GsonInitializer.INSTANCE);
+  public static final um3.v gsonLazy = LazyKt.lazy(GsonInitializer.INSTANCE);
 
   public static final class Companion {
     /**
      * The parameter is ignored; this only delegates to the no-argument constructor.
      */
-    public Companion(sn3.w_2 defaultConstructorMarker) {
+    public Companion(DefaultConstructorMarker defaultConstructorMarker) {
       this();
     }
 

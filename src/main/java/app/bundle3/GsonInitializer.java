@@ -1,12 +1,14 @@
 package app.bundle3;
 
+import kotlin.jvm.functions.Function0;
+
 import com.google.gson.Gson;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import json.GsonConfigBuilder;
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class GsonInitializer extends n0_2<Gson> implements rn3.a_2<Gson> {
+public final class GsonInitializer extends Lambda<Gson> implements Function0<Gson> {
   public static final GsonInitializer INSTANCE = new GsonInitializer();
 
   public GsonInitializer() {

@@ -1,5 +1,7 @@
 package app.bundle3;
 
+import io.reactivex.disposables.Disposable;
+
 import com.kwai.robust.PatchProxy;
 
 public final class LoadStartConsumer<T> implements km3.g {
@@ -17,7 +19,7 @@ public final class LoadStartConsumer<T> implements km3.g {
 
     @Override
     public void accept(Object o) {
-        if (PatchProxy.applyVoidOneRefs((im3.b_2) o, this, LoadStartConsumer.class, "1")) {
+        if (PatchProxy.applyVoidOneRefs((Disposable) o, this, LoadStartConsumer.class, "1")) {
             return;
         }
         // Tag joins name, version and sub with "-": bundle home, version 12, sub chat logs "load

@@ -1,5 +1,9 @@
 package app.bundle3;
 
+import io.reactivex.Scheduler;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 
 import app.bundle4.BundleApi;
@@ -24,7 +28,7 @@ public final class PreloadEnvironment {
   @NotNull
   public Context context;
   @NotNull
-  public hm3.z_2 repository;
+  public Scheduler repository;
   @NotNull
   public LoadStrategy strategy;
   @NotNull
@@ -47,7 +51,7 @@ public final class PreloadEnvironment {
   /**
    * The last parameter is never read.
    */
-  public PreloadEnvironment(Context context, ConfigFlags config, PreferenceStore listener, BundleApi storage, Downloader downloader, Logger2 scheduler, EventLogger fileManager, ConfigReader netProvider, BundleInfoSource configProvider, hm3.z_2 repository, LoadStrategy strategy, DownloadFilter monitor, sn3.w_2 defaultConstructorMarker) {
+  public PreloadEnvironment(Context context, ConfigFlags config, PreferenceStore listener, BundleApi storage, Downloader downloader, Logger2 scheduler, EventLogger fileManager, ConfigReader netProvider, BundleInfoSource configProvider, Scheduler repository, LoadStrategy strategy, DownloadFilter monitor, DefaultConstructorMarker defaultConstructorMarker) {
     // When PatchProxy takes the call, no field is assigned and every field stays null, the
     // @NotNull ones included.
     if (!PatchProxy.isSupport(PreloadEnvironment.class)
@@ -78,7 +82,7 @@ public final class PreloadEnvironment {
   }
 
   @NotNull
-  public final hm3.z_2 getRepository() {
+  public final Scheduler getRepository() {
     return this.repository;
   }
 
@@ -108,7 +112,7 @@ public final class PreloadEnvironment {
   public static final class Builder {
     public ConfigFlags config;
     public Context context;
-    public hm3.z_2 repository;
+    public Scheduler repository;
     public LoadStrategy strategy;
     public BundleInfoSource configProvider;
     public PreferenceStore listener;

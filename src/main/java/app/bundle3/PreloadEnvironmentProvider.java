@@ -1,8 +1,10 @@
 package app.bundle3;
 
+import kotlin.Metadata;
+
 import org.jetbrains.annotations.NotNull;
 
-@kotlin.e_2
+@Metadata
 public interface PreloadEnvironmentProvider {
   /**
    * Declared non-null, yet config and listener inside may be null.

@@ -6,9 +6,9 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import preloadconfig.PreloadTimeCache;
-import app.lazy2.d1_2;
-import app.lazy2.j0_2;
-import app.collect2.c1_2;
+import kotlin.TuplesKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -34,14 +34,14 @@ public final class PreloadParams {
     long lastPreloadTime = cachedTime != PatchProxyResult.class
         ? ((Number) cachedTime).longValue()
         : PreloadTimeCache.lastPreloadTime.longValue();
-    return c1_2.j0(new j0_2[]{
-        d1_2.a("result", Integer.valueOf(resultCode)),
-        d1_2.a("onlyLocal", Boolean.valueOf(onlyLocal)),
-        d1_2.a("bizType", bizType),
-        d1_2.a("lastPreloadTime", Long.valueOf(lastPreloadTime)),
-        d1_2.a("startTime", Long.valueOf(startTime)),
-        d1_2.a("endTime", Long.valueOf(endTime)),
-        d1_2.a("useCacheConfig", Boolean.valueOf(useCacheConfig))
+    return MapsKt.mutableMapOf(new Pair[]{
+        TuplesKt.to("result", Integer.valueOf(resultCode)),
+        TuplesKt.to("onlyLocal", Boolean.valueOf(onlyLocal)),
+        TuplesKt.to("bizType", bizType),
+        TuplesKt.to("lastPreloadTime", Long.valueOf(lastPreloadTime)),
+        TuplesKt.to("startTime", Long.valueOf(startTime)),
+        TuplesKt.to("endTime", Long.valueOf(endTime)),
+        TuplesKt.to("useCacheConfig", Boolean.valueOf(useCacheConfig))
     });
   }
 

@@ -6,8 +6,8 @@ import app.bundle2.BundleEntity;
 import app.bundle2.SubBundleEntity;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import hm3.a0_2;
-import hm3.e0_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import app.kxb.update2.BundleUpdateStep;
 import validity.FileValidityKt;
 
@@ -34,7 +34,7 @@ public final class SubBundleResolver<T, R> implements km3.o_2 {
     public Object apply(Object o) {
         BundleEntity bundleEntity = (BundleEntity) o;
         Object r = PatchProxy.applyOneRefs(bundleEntity, this, SubBundleResolver.class, "1");
-        if (r != PatchProxyResult.class) return (e0_2) r;
+        if (r != PatchProxyResult.class) return (SingleSource) r;
         SubBundleEntity subBundleEntity = null;
         // The first sub bundle whose name equals subName wins.
         Iterator<SubBundleEntity> iterator = bundleEntity.getSubBundles().iterator();
@@ -52,11 +52,11 @@ public final class SubBundleResolver<T, R> implements km3.o_2 {
         File subFile = KxbPathHelper.INSTANCE.getSubFile(bundlePath, this.subName);
         // No matching sub fails with IllegalStateException and starts no download.
         if (subBundleEntity == null) {
-            return a0_2.k(new IllegalStateException("no sub found"));
+            return Single.error(new IllegalStateException("no sub found"));
         }
         // A valid file on disk lets the entity pass through without downloading.
         if (FileValidityKt.isValid(subBundleEntity, bundlePath)) {
-            return a0_2.q(bundleEntity);
+            return Single.just(bundleEntity);
         }
         // Download the sub bundle and only pass it on once its file is present
         return FileManagerDelegateImpl.download$default(new BundleUpdateStep(this.preloader.platformType, bundleEntity, this.subName), this.taskTag, null, false, false, 0, null, null, null, 126, null).r(BundleEntityExtractor.instance).l(new FileExistsFilter<>(subFile)).r();

@@ -6,8 +6,8 @@ import bundlemodel.BundleRequest;
 import com.velbeno.retrofit.SchedulerPolicy;
 import com.velbeno.retrofit.SheetParams;
 
-import hm3.a0_2;
-import hm3.t_2;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -20,7 +20,7 @@ import retrofit2.http.POST;
 public interface BundleApi {
 
     @NotNull
-    a0_2<BundleCallback> fetchBundle(@NotNull BundleRequest params);
+    Single<BundleCallback> fetchBundle(@NotNull BundleRequest params);
 
     /**
      * Each entry of params is sent as one url-encoded form field in the body of the POST to the
@@ -30,6 +30,6 @@ public interface BundleApi {
     @POST("/rest/zt/appsupport/bundles")
     @NotNull
     @FormUrlEncoded
-    t_2<BundleCallback> fetchBundles(@FieldMap @NotNull Map<String, String> params);
+    Observable<BundleCallback> fetchBundles(@FieldMap @NotNull Map<String, String> params);
 
 }

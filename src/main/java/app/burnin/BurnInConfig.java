@@ -5,12 +5,12 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import qn3.l;
+import kotlin.jvm.JvmStatic;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.lazy2.v;
-import app.lazy2.x_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import wk3.p_2;
 
@@ -18,20 +18,20 @@ public final class BurnInConfig {
     @NotNull
     public static final BurnInConfig INSTANCE = new BurnInConfig();
     @NotNull
-    public static final v burnInPhoneLazy = x_2.c(BurnInPhoneSupplier.INSTANCE);
+    public static final Lazy burnInPhoneLazy = LazyKt.lazy(BurnInPhoneSupplier.INSTANCE);
 
 
     public final float getBurnInPhone() {
         Object value = PatchProxy.apply(this, BurnInConfig.class, "1");
         if (value == PatchProxyResult.class) {
             value = burnInPhoneLazy.getValue();
-            l0_2.o(value, "<get-BURN_IN_PHONE>(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "<get-BURN_IN_PHONE>(...)");
         }
         // Any Number is accepted here and narrowed to float.
         return ((Number) value).floatValue();
     }
 
-    @l
+    @JvmStatic
     public static final int applyBurnIn(int color) {
         Object value = PatchProxy.applyInt(BurnInConfig.class, "3", (Object) null, color);
         if (value != PatchProxyResult.class) {

@@ -1,9 +1,11 @@
 package app.burnin;
 
+import kotlin.jvm.functions.Function0;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-public final class BurnInPhoneSupplier implements rn3.a_2 {
+public final class BurnInPhoneSupplier implements Function0 {
     public static final BurnInPhoneSupplier INSTANCE = new BurnInPhoneSupplier();
 
 

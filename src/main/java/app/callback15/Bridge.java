@@ -1,16 +1,18 @@
 package app.callback15;
 
+import androidx.annotation.NonNull;
+
 /**
  * Listener registry with start, reset and readiness state. setCallback takes a CallbackHolder.
  */
 public interface Bridge {
-    void addListener(@f0.a_2 Callback2 listener);
+    void addListener(@NonNull Callback2 listener);
 
     boolean isActive();
 
     boolean isReady();
 
-    void removeListener(@f0.a_2 Callback2 listener);
+    void removeListener(@NonNull Callback2 listener);
 
     void reset();
 

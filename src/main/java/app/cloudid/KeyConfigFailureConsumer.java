@@ -2,9 +2,9 @@ package app.cloudid;
 
 import app.log.Logger2;
 
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 
-public final class KeyConfigFailureConsumer implements g {
+public final class KeyConfigFailureConsumer implements Consumer {
 
     public static final KeyConfigFailureConsumer INSTANCE = new KeyConfigFailureConsumer();
 

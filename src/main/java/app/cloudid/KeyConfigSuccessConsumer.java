@@ -3,9 +3,9 @@ package app.cloudid;
 import app.keyconfig.KeyConfigResult;
 import app.log.Logger2;
 
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 
-public final class KeyConfigSuccessConsumer implements g {
+public final class KeyConfigSuccessConsumer implements Consumer {
 
     public static final KeyConfigSuccessConsumer INSTANCE = new KeyConfigSuccessConsumer();
 

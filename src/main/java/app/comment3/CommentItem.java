@@ -1,18 +1,18 @@
 package app.comment3;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class CommentItem implements Serializable {
 
-    @c_2("comment_id")
+    @SerializedName("comment_id")
     public String mId;
 
-    @c_2("content")
+    @SerializedName("content")
     public String mContent;
 
-    @c_2("timestamp")
+    @SerializedName("timestamp")
     public long mCreated;
 
     /**

@@ -1,5 +1,7 @@
 package app.config10;
 
+import androidx.annotation.NonNull;
+
 import com.kuaishou.gifshow.platform.network.keyconfig.DynamicTabConfig;
 
 /**
@@ -7,5 +9,5 @@ import com.kuaishou.gifshow.platform.network.keyconfig.DynamicTabConfig;
  */
 public interface DynamicTabFilter {
 
-    boolean matches(@f0.a_2 DynamicTabConfig tabConfig);
+    boolean matches(@NonNull DynamicTabConfig tabConfig);
 }

@@ -1,10 +1,10 @@
 package app.config11;
 
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ConfigConsumer implements g {
+public final class ConfigConsumer implements Consumer {
   public final ConfigLoader owner;
 
   public ConfigConsumer(ConfigLoader configLoader) {
@@ -14,7 +14,7 @@ public final class ConfigConsumer implements g {
   @Override
   public final void accept(Object obj) {
     ConfigLoader configLoader = this.owner;
-    l0_2.p(configLoader, "this$0");
+    Intrinsics.checkNotNullParameter(configLoader, "this$0");
     configLoader.applyConfig(obj);
   }
 }

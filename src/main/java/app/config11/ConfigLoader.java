@@ -1,6 +1,6 @@
 package app.config11;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,5 +11,5 @@ public abstract class ConfigLoader<T> {
   public abstract void applyConfig(T obj);
 
   @NotNull
-  public abstract t_2<String> loadRawConfig();
+  public abstract Observable<String> loadRawConfig();
 }

@@ -1,12 +1,12 @@
 package app.config11;
 
-import app.rx.o_2;
+import io.reactivex.functions.Function;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.trace.TraceEventFormatter;
 
-public final class ConfigParser implements o_2 {
+public final class ConfigParser implements Function {
   public final Class configType;
 
   public ConfigParser(Class cls) {
@@ -17,8 +17,8 @@ public final class ConfigParser implements o_2 {
   public final Object apply(Object obj) {
     Class type = this.configType;
     String json = (String) obj;
-    l0_2.p(type, "$configType");
-    l0_2.p(json, "it");
+    Intrinsics.checkNotNullParameter(type, "$configType");
+    Intrinsics.checkNotNullParameter(json, "it");
     return TraceEventFormatter.INSTANCE.getGson().fromJson(json, type);
   }
 }

@@ -1,5 +1,7 @@
 package app.config13;
 
+import androidx.annotation.NonNull;
+
 import java.util.Map;
 
 public
@@ -7,6 +9,6 @@ interface ValueObserver {
     /**
      * Receives several changed keys in one call, unlike onChanged.
      */
-    void onBatchChanged(@f0.a_2 Map<ConfigKey,Object> changes);
+    void onBatchChanged(@NonNull Map<ConfigKey,Object> changes);
     void onChanged(ConfigKey<?> path, Object value);
 }

@@ -1,9 +1,11 @@
 package app.config16;
 
+import kotlin.Metadata;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@kotlin.e_2
+@Metadata
 public interface JsonHelper {
 
     @NotNull

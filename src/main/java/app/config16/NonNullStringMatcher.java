@@ -1,8 +1,10 @@
 package app.config16;
 
+import kotlin.Metadata;
+
 import org.jetbrains.annotations.NotNull;
 
-@kotlin.e_2
+@Metadata
 public interface NonNullStringMatcher {
     /**
      * Both arguments are declared non-null; nothing in the interface enforces it.

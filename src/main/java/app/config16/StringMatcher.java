@@ -1,8 +1,10 @@
 package app.config16;
 
+import kotlin.Metadata;
+
 import org.jetbrains.annotations.Nullable;
 
-@kotlin.e_2
+@Metadata
 public interface StringMatcher {
     /**
      * Either argument may be null.

@@ -1,6 +1,6 @@
 package app.config3;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Map;
@@ -12,15 +12,15 @@ import prefetch.ItemPrefetchConfig;
  * map, must be serializable too.
  */
 public class ClientConfig implements Serializable {
-    @c_2("enableApiPreloading")
+    @SerializedName("enableApiPreloading")
     public Map<String, ItemPrefetchConfig> mItemPrefetchConfigs;
 
-    @c_2("appRefreshFeedListInSecond")
+    @SerializedName("appRefreshFeedListInSecond")
     public int mAppRefreshFeedListInSecond;
 
-    @c_2("enableBackButtonRefresh")
+    @SerializedName("enableBackButtonRefresh")
     public boolean mEnableBackButtonRefresh;
 
-    @c_2("disableCoverShowLog")
+    @SerializedName("disableCoverShowLog")
     public boolean mDisableCoverShowLog;
 }

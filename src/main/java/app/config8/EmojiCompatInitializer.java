@@ -6,9 +6,9 @@ import com.kwai.async.AsyncExecutor;
 import com.velbeno.utility.Log;
 
 import consumers.EmptyConsumer;
-import hm3.t_2;
-import hm3.z_2;
-import qm3.b_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 import reflect.JavaCalls;
 
 import java.util.concurrent.TimeUnit;
@@ -24,8 +24,8 @@ public class EmojiCompatInitializer {
   /**
    * One thread, so retries and pre-handling never run at the same time.
    */
-  public final z_2 scheduler =
-      b_2.b(AsyncExecutor.newExecutor("emoji-compat-init-thread", 1));
+  public final Scheduler scheduler =
+      Schedulers.from(AsyncExecutor.newExecutor("emoji-compat-init-thread", 1));
 
   public EmojiCompat.InitCallback initCallback;
 
@@ -61,13 +61,13 @@ public class EmojiCompatInitializer {
    * Delay in milliseconds; the result is dropped and errors only get logged.
    */
   public void scheduleRetry(long j) {
-    t_2.timer(j, TimeUnit.MILLISECONDS)
+    Observable.timer(j, TimeUnit.MILLISECONDS)
         .map(new FontEmojiInitFunction(this))
         .subscribeOn(this.scheduler).subscribe(EmptyConsumer.INSTANCE, EmojiInitErrorLogger.INSTANCE);
   }
 
   private void preHandleSomeEmojis() {
-    t_2.fromCallable(PreHandleEmojisTask.INSTANCE)
+    Observable.fromCallable(PreHandleEmojisTask.INSTANCE)
         .subscribeOn(this.scheduler).subscribe(EmptyConsumer.INSTANCE, PreHandleErrorLogger.INSTANCE);
   }
 }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 import android.text.style.ImageSpan;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 import java.lang.ref.WeakReference;
 
@@ -32,7 +32,7 @@ public class EmojiImageSpan extends ImageSpan {
   }
 
   @Override
-  public int getSize(@a_2 Paint paint, CharSequence text, int start, int end,
+  public int getSize(@NonNull Paint paint, CharSequence text, int start, int end,
       Paint.FontMetricsInt fontMetricsInt) {
     // Measured once from the first paint; later font size changes are ignored. Example: ascent
     // -30, descent 8 and a 64px-high drawable give scale 38/64, so 64x64 becomes 38x38.
@@ -56,8 +56,8 @@ public class EmojiImageSpan extends ImageSpan {
   }
 
   @Override
-  public void draw(@a_2 Canvas canvas, CharSequence text, int start, int end,
-      float x, int top, int y, int bottom, @a_2 Paint paint) {
+  public void draw(@NonNull Canvas canvas, CharSequence text, int start, int end,
+      float x, int top, int y, int bottom, @NonNull Paint paint) {
     Drawable spanDrawable = null;
     WeakReference<Drawable> weakReference = this.drawableRef;
     if (weakReference != null) {

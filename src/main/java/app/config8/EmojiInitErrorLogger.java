@@ -2,12 +2,12 @@ package app.config8;
 
 import com.velbeno.utility.Log;
 
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs errors thrown while initializing EmojiCompat.
  */
-public final class EmojiInitErrorLogger implements g {
+public final class EmojiInitErrorLogger implements Consumer {
 
   public static final EmojiInitErrorLogger INSTANCE = new EmojiInitErrorLogger();
 

@@ -1,6 +1,6 @@
 package app.config8;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 /**
  * Trie structure for emoji.
@@ -99,7 +99,7 @@ public class EmojiTrie {
     }
 
     @Override
-    public int compareTo(@a_2 Object obj) {
+    public int compareTo(@NonNull Object obj) {
       return this.key - ((EmojiTrieNode) obj).key;
     }
 

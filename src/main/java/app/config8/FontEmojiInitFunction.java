@@ -14,13 +14,13 @@ import java.util.List;
 
 import appcontext.AppContextHolder;
 import flags.EmojiFeatureFlags;
-import app.rx.o_2;
+import io.reactivex.functions.Function;
 import m1.d_2;
 
 /**
  * Builds the emoji font config if needed and initializes EmojiCompat.
  */
-public final class FontEmojiInitFunction implements o_2 {
+public final class FontEmojiInitFunction implements Function {
 
   public final EmojiCompatInitializer initializer;
 

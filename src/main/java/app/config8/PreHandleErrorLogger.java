@@ -2,12 +2,12 @@ package app.config8;
 
 import com.velbeno.utility.Log;
 
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs errors thrown while pre-handling emojis.
  */
-public final class PreHandleErrorLogger implements g {
+public final class PreHandleErrorLogger implements Consumer {
 
   public static final PreHandleErrorLogger INSTANCE = new PreHandleErrorLogger();
 

@@ -1,5 +1,7 @@
 package app.configsync;
 
+import io.reactivex.Observable;
+
 import app.logging3.LogHelper;
 import com.kwai.imsdk.ImConversation;
 import com.kwai.imsdk.msg.ImMessage;
@@ -92,9 +94,9 @@ public final class ConversationConvertFunction implements km3.o_2 {
                 conversation.setLastContent(MessageSummaryHelper.getSummary(lastMessage));
             }
             conversationMessages.conversation = conversation;
-            return hm3.t_2.just(conversationMessages);
+            return Observable.just(conversationMessages);
         } catch (Exception e2) {
-            return hm3.t_2.error(new ErrorCodeException(1005, "convert conversation error"));
+            return Observable.error(new ErrorCodeException(1005, "convert conversation error"));
         }
     }
 }

@@ -5,9 +5,9 @@ import app.common.TaskExecutor;
 import app.imclient.ImConfigHolder;
 import app.imclient.ImSdkConfig;
 
-import app.rx.o_2;
+import io.reactivex.functions.Function;
 
-public final class ConversationInitMapper implements o_2 {
+public final class ConversationInitMapper implements Function {
     public final String bizId;
 
     @Override

@@ -1,5 +1,7 @@
 package app.configsync;
 
+import io.reactivex.Observable;
+
 import appcontext.AppContextHolder;
 import com.kwai.chat.sdk.signal.KwaiSignalManager;
 import com.kwai.imsdk.ImConversation;
@@ -29,13 +31,13 @@ public final class CreateSessionFunction implements km3.o_2 {
         Boolean bool = (Boolean) obj;
         Objects.requireNonNull(messageClient);
         if (!KwaiSignalManager.getInstance().getLoginInfo().isLoggedIn()) {
-            return hm3.t_2.error(new ErrorCodeException(1000, "user not login"));
+            return Observable.error(new ErrorCodeException(1000, "user not login"));
         }
         if (!NetworkUtils.isNetworkConnected(AppContextHolder.getAppContext())) {
-            return hm3.t_2.error(new ErrorCodeException(1002, "no network"));
+            return Observable.error(new ErrorCodeException(1002, "no network"));
         }
         // The blocking create call is cut off after 10000 ms, so a stalled link ends in a timeout
         // error instead of waiting indefinitely.
-        return hm3.t_2.fromCallable(new CreateSessionCallable(messageClient, conversation.getTarget(), conversation.getTargetType())).timeout(10000L, TimeUnit.MILLISECONDS).flatMap(SendResultMapper.INSTANCE);
+        return Observable.fromCallable(new CreateSessionCallable(messageClient, conversation.getTarget(), conversation.getTargetType())).timeout(10000L, TimeUnit.MILLISECONDS).flatMap(SendResultMapper.INSTANCE);
     }
 }

@@ -1,5 +1,7 @@
 package app.configsync;
 
+import io.reactivex.Observable;
+
 import app.logging3.LogHelper;
 import app.logging3.MethodTimer;
 import com.kwai.imsdk.ImConversation;
@@ -52,6 +54,6 @@ public final class CreateSuccessFunction implements km3.o_2 {
         GroupMetrics.getInstance(messageClient.subBiz).reportCreateSession(1, 1, conversation.getTargetType(), 0, startTimeMs);
         // Both later steps receive !syncAll, so the draft is copied only when syncAll is false
         // here.
-        return hm3.t_2.just(sessionInfo).flatMap(new ConversationConvertFunction(messageClient, conversation, !syncAll)).flatMap(new ConversationResultFunction(messageClient, !syncAll));
+        return Observable.just(sessionInfo).flatMap(new ConversationConvertFunction(messageClient, conversation, !syncAll)).flatMap(new ConversationResultFunction(messageClient, !syncAll));
     }
 }

@@ -1,5 +1,7 @@
 package app.configsync;
 
+import androidx.annotation.NonNull;
+
 import com.google.protobuf.nano.MessageNano;
 import com.kwai.chat.sdk.signal.BizDispatcher;
 import com.kwai.chat.sdk.signal.KwaiSignalManager;
@@ -40,7 +42,7 @@ public class GroupClient extends ResponseParser {
      * Any exception while building or sending, including a uid that is not a number, comes back as
      * an error packet instead of being thrown.
      */
-    public final Packet updateGroupSetting(@f0.a_2 String groupId, boolean isDisplay, List<String> memberUidList) {
+    public final Packet updateGroupSetting(@NonNull String groupId, boolean isDisplay, List<String> memberUidList) {
         try {
             GroupProto.GroupSettingRequest req = new GroupProto.GroupSettingRequest();
             req.groupId = groupId;
@@ -91,7 +93,7 @@ public class GroupClient extends ResponseParser {
         return parseResult(packet, GroupProto.UserGroupListResponse.class);
     }
 
-    public final ApiResult<GroupProto.MemberListGetResponse> getMemberList(@f0.a_2 String groupId) {
+    public final ApiResult<GroupProto.MemberListGetResponse> getMemberList(@NonNull String groupId) {
         Packet packet;
         try {
             GroupProto.MemberListGetRequest req = new GroupProto.MemberListGetRequest();

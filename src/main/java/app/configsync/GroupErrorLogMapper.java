@@ -4,9 +4,9 @@ import app.common.EmptyResult;
 import app.logging3.LogHelper;
 import app.logging3.MethodTimer;
 
-import app.rx.o_2;
+import io.reactivex.functions.Function;
 
-public final class GroupErrorLogMapper implements o_2 {
+public final class GroupErrorLogMapper implements Function {
     public final MethodTimer logger;
 
     @Override

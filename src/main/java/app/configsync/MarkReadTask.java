@@ -2,9 +2,9 @@ package app.configsync;
 
 import app.im.stat.GroupMetrics;
 
-import app.rx.a_2;
+import io.reactivex.functions.Action;
 
-public final class MarkReadTask implements a_2 {
+public final class MarkReadTask implements Action {
     public final String bizId;
     public final long timestamp;
 

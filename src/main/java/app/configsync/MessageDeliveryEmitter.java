@@ -1,14 +1,16 @@
 package app.configsync;
 
+import io.reactivex.ObservableEmitter;
+
 import com.kwai.imsdk.msg.KwaiMsg;
 
 import java.util.Collections;
 
 import app.im.db.MessageSeqStore;
 
-import io.reactivex.g;
+import io.reactivex.ObservableOnSubscribe;
 
-public final class MessageDeliveryEmitter implements g {
+public final class MessageDeliveryEmitter implements ObservableOnSubscribe {
     public final MessageClient owner;
     public final long seq;
     public final String conversationId;
@@ -16,7 +18,7 @@ public final class MessageDeliveryEmitter implements g {
     public final KwaiMsg message;
 
     @Override
-    public final void a(hm3.v emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         MessageClient owner = this.owner;
 
         // The seq is marked with status 2 before the delete, and the delete result is the single

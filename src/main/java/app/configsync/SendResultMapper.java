@@ -6,13 +6,13 @@ import app.im.result.ApiException;
 import app.im.result.ApiResult;
 import app.im.util.ResultChecker;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
-import app.rx.o_2;
+import io.reactivex.functions.Function;
 
 import search.trace.proto.MessageProto;
 
-public final class SendResultMapper implements o_2 {
+public final class SendResultMapper implements Function {
     @Override
     public final Object apply(Object o) {
         ApiResult result = (ApiResult) o;
@@ -20,9 +20,9 @@ public final class SendResultMapper implements o_2 {
         // A valid result with a message becomes a stream of that message; otherwise an error with
         // the result's code, or code 1007 when the result is null.
         return ResultChecker.isValid(result) && result.getData() != null && ((MessageProto.SendMessageResponse) result.getData()).message != null
-                ? t_2.just(((MessageProto.SendMessageResponse) result.getData()).message)
-                : result != null ? t_2.error(new ApiException(result.getErrorCode(), result.getErrorMessage()))
-                : t_2.error(new ApiException(1007, "ImSendProtoResult is valid"));
+                ? Observable.just(((MessageProto.SendMessageResponse) result.getData()).message)
+                : result != null ? Observable.error(new ApiException(result.getErrorCode(), result.getErrorMessage()))
+                : Observable.error(new ApiException(1007, "ImSendProtoResult is valid"));
     }
 
     public static final SendResultMapper INSTANCE = new SendResultMapper();

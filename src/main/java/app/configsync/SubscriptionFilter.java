@@ -11,9 +11,9 @@ import app.proto.ClientConfigProto;
 
 import im.signal.client.SignalClient;
 
-import app.rx.r;
+import io.reactivex.functions.Predicate;
 
-public final class SubscriptionFilter implements r {
+public final class SubscriptionFilter implements Predicate {
     public final MethodTimer logger;
 
     @Override

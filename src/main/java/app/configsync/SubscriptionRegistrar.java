@@ -5,9 +5,9 @@ import app.proto.ClientConfigProto;
 
 import im.signal.client.SignalClient;
 
-import app.rx.o_2;
+import io.reactivex.functions.Function;
 
-public final class SubscriptionRegistrar implements o_2 {
+public final class SubscriptionRegistrar implements Function {
     public final MethodTimer logger;
 
     @Override

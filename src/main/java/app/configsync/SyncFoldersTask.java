@@ -19,7 +19,7 @@ import app.im.sync.ToEmptyResultMapper;
 import app.logging3.LogHelper;
 import app.logging3.MethodTimer;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 public final class SyncFoldersTask implements Runnable {
 
@@ -28,10 +28,10 @@ public final class SyncFoldersTask implements Runnable {
     @Override
     public final void run() {
         final ConversationFolderManager folderService = ConversationFolderManager.getInstance(ImInternalContext.getInstance(bizId).subBiz);
-        t_2 syncResult;
+        Observable syncResult;
         // When folders are already synced, emit one EmptyResult and skip the fetch.
         if (folderService.foldersSynced) {
-            syncResult = t_2.just(new EmptyResult());
+            syncResult = Observable.just(new EmptyResult());
         } else {
             MethodTimer timer = new MethodTimer("KwaiIMConversationFolderManager#syncFolders");
             LogHelper.debug(timer.start());
@@ -51,7 +51,7 @@ public final class SyncFoldersTask implements Runnable {
             FolderFetcher fetcher = folderService.fetcher;
             // Fetch errors become a fallback value via FolderFetchErrorMapper, so the save and
             // sync steps still run.
-            t_2 fetchPipeline = t_2.fromCallable(new FolderFetchCallable(fetcher)).onErrorReturn(new FolderFetchErrorMapper(timer));
+            Observable fetchPipeline = Observable.fromCallable(new FolderFetchCallable(fetcher)).onErrorReturn(new FolderFetchErrorMapper(timer));
             ImBizHolder imbiz = folderService.bizHolder;
             // Resubscribes up to 20 times and stops as soon as SyncDonePredicate matches; errors
             // and completion go to the folder service handlers.

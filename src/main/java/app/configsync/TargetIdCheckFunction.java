@@ -1,5 +1,7 @@
 package app.configsync;
 
+import io.reactivex.Observable;
+
 import com.kwai.imsdk.ImConversation;
 import sdkresult.ErrorCodeException;
 import text.StringEncoder;
@@ -20,8 +22,8 @@ public final class TargetIdCheckFunction implements km3.o_2 {
         ImConversation conversation = this.request;
         String str = (String) obj;
         if (StringEncoder.isEmpty(conversation.getTarget())) {
-            return hm3.t_2.error(new ErrorCodeException(1004, "target id is empty"));
+            return Observable.error(new ErrorCodeException(1004, "target id is empty"));
         }
-        return hm3.t_2.just(Boolean.TRUE);
+        return Observable.just(Boolean.TRUE);
     }
 }

@@ -3,9 +3,9 @@ package app.configsync;
 import com.kwai.chat.sdk.signal.BizDispatcher;
 import com.kwai.imsdk.msg.KwaiMsg;
 
-import app.rx.r;
+import io.reactivex.functions.Predicate;
 
-public final class VisibleMessageFilter implements r {
+public final class VisibleMessageFilter implements Predicate {
     @Override
     public final boolean test(Object o) {
         KwaiMsg it = (KwaiMsg) o;

@@ -4,11 +4,11 @@ import com.velbeno.gifshow.ContactsEmptyException;
 
 import app.contacts2.ContactsSummary;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
-import app.rx.o_2;
+import io.reactivex.functions.Function;
 
-public final class BuildAddressBookMapFunction implements o_2 {
+public final class BuildAddressBookMapFunction implements Function {
 
     public final ContactUploadManager uploader;
     public final ContactsSummary contacts;
@@ -24,6 +24,6 @@ public final class BuildAddressBookMapFunction implements o_2 {
      */
     @Override
     public final Object apply(Object serializedKey) throws ContactsEmptyException {
-        return t_2.just(ContactUploadManager.encryptAddressBook(uploader.key, contacts));
+        return Observable.just(ContactUploadManager.encryptAddressBook(uploader.key, contacts));
     }
 }

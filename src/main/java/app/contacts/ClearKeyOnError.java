@@ -2,13 +2,13 @@ package app.contacts;
 
 import app.log.ContactLogger;
 
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * When the key fetch fails, clears both the cached key and the user id so the next encryptContacts
  * call fetches again.
  */
-public final class ClearKeyOnError implements g {
+public final class ClearKeyOnError implements Consumer {
 
     public final ContactUploadManager uploader;
 

@@ -25,7 +25,7 @@ import app.contacts2.ContactsSummary;
 import codec2.Cipher2;
 import codec2.Decryptor;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,45 +66,45 @@ public class ContactUploadManager {
         return contactNameManager.getContactName(me);
     }
 
-    public final t_2<SerializedKey> fetchEncryptKey(@x_2 RequestTiming timing) {
+    public final Observable<SerializedKey> fetchEncryptKey(@x_2 RequestTiming timing) {
         Object result = PatchProxy.applyOneRefs(timing, this, ContactUploadManager.class, "9");
         if (result != PatchProxyResult.class) {
-            return (t_2) result;
+            return (Observable) result;
         }
         // The key request is stubbed: it always fails with an error response.
         ApiResponse2 response = new ApiResponse2<>(new SerializedKey(), 109, "\u5f02\u5e38", null, 0L, 0L);
         // ClearKeyOnError runs on this error and resets the cached key and user id. observeOn
         // moves downstream delivery to the async scheduler.
-        return t_2.error(new KwaiException(response)).map(new ResponseMapper<>()).doOnNext(new KeyStoreConsumer(this))
+        return Observable.error(new KwaiException(response)).map(new ResponseMapper<>()).doOnNext(new KeyStoreConsumer(this))
                 .doOnError(new ClearKeyOnError(this)).observeOn(AppSchedulers.async);
     }
 
-    public t_2<String> resolveContactNameAsync(QUserContactName contactName) {
+    public Observable<String> resolveContactNameAsync(QUserContactName contactName) {
         Object result = PatchProxy.applyOneRefs(contactName, this, ContactUploadManager.class, "4");
         if (result != PatchProxyResult.class) {
-            return (t_2) result;
+            return (Observable) result;
         }
 
         ContactNameManager contactNameManager = (ContactNameManager) ServiceLocator.get(453169592);
 
         Object managerResult = PatchProxy.applyOneRefs(contactName, contactNameManager, ContactNameManager.class, "4");
         if (managerResult != PatchProxyResult.class) {
-            return (t_2) managerResult;
+            return (Observable) managerResult;
         }
         // If names are already loaded, answer synchronously. Otherwise load on the async scheduler
         // and deliver on main.
         if (contactNameManager.ready) {
-            return t_2.just(contactNameManager.getContactName(contactName));
+            return Observable.just(contactNameManager.getContactName(contactName));
         }
-        return t_2.create(new ContactNameSubscriber(contactNameManager, contactName))
+        return Observable.create(new ContactNameSubscriber(contactNameManager, contactName))
                 .subscribeOn(AppSchedulers.async).observeOn(AppSchedulers.main);
     }
 
 
-    public t_2<Map<String, String>> encryptContacts(@x_2 RequestTiming timing, final ContactsSummary contacts) throws ContactsEmptyException {
+    public Observable<Map<String, String>> encryptContacts(@x_2 RequestTiming timing, final ContactsSummary contacts) throws ContactsEmptyException {
         Object result = PatchProxy.applyTwoRefs(timing, contacts, this, ContactUploadManager.class, "2");
         if (result != PatchProxyResult.class) {
-            return (t_2) result;
+            return (Observable) result;
         }
 
         // Reuse the cached key only if it exists and was stored for the user signed in now. After
@@ -112,7 +112,7 @@ public class ContactUploadManager {
         if (this.key == null || StringUtils.isEmpty(this.userId) || !this.userId.equals(QCurrentUser.ME.getId())) {
             return fetchEncryptKey(timing).flatMap(new BuildAddressBookMapFunction(this, contacts));
         }
-        return t_2.just(encryptAddressBook(this.key, contacts));
+        return Observable.just(encryptAddressBook(this.key, contacts));
     }
 
 

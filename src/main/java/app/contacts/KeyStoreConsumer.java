@@ -4,13 +4,13 @@ import com.kwai.framework.model.user.QCurrentUser;
 
 import app.model9.SerializedKey;
 
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Caches the fetched key with the current user id, so encryptContacts reuses the key only while
  * that id still matches.
  */
-public final class KeyStoreConsumer implements g {
+public final class KeyStoreConsumer implements Consumer {
 
     public final ContactUploadManager uploader;
 

@@ -1,5 +1,7 @@
 package app.cookie;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -7,13 +9,13 @@ import java.util.List;
  * Field names follow the ag.c_2 keys; hasCookie matches mHost as a host suffix.
  */
 public class CookieCache implements Serializable {
-    @ag.c_2("cookieList")
+    @SerializedName("cookieList")
     public List<CookieItem> mCookieList;
 
     public static class CookieItem implements Serializable {
-        @ag.c_2("host")
+        @SerializedName("host")
         public String mHost;
-        @ag.c_2("kvs")
+        @SerializedName("kvs")
         public List<String> mKVs;
     }
 }

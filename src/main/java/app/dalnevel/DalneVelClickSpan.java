@@ -1,5 +1,7 @@
 package app.dalnevel;
 
+import androidx.annotation.NonNull;
+
 import android.text.style.ClickableSpan;
 import android.view.View;
 
@@ -24,7 +26,7 @@ public class DalneVelClickSpan extends ClickableSpan {
     }
 
     @Override
-    public void onClick(@f0.a_2 View view) {
+    public void onClick(@NonNull View view) {
         if (PatchProxy.applyVoidOneRefs(view, this, DalneVelClickSpan.class, "1")) {
             return;
         }

@@ -1,5 +1,7 @@
 package app.dalnevel;
 
+import androidx.annotation.NonNull;
+
 import com.kuaishou.android.model.mix.DalneVel;
 
 import java.io.IOException;
@@ -18,6 +20,6 @@ public interface TagItemSource {
      * @return A list of objects.
      * @throws IOException If the objects cannot be retrieved.
      */
-    @f0.a_2
+    @NonNull
     List<Object> fetchTagItems(String bizName, DalneVel tag, String keyword) throws IOException;
 }

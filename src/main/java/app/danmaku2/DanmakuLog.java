@@ -9,7 +9,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds tag and message text for danmaku logs and hands them to DanmakuLogger.
@@ -63,9 +63,9 @@ public final class DanmakuLog {
         // The body runs only when no patch has handled the call.
         if (!PatchProxy.isSupport(DanmakuLog.class)
                 || !PatchProxy.applyVoid(new Object[]{tag, msg, null, null, null, args}, logger, DanmakuLog.class, "8")) {
-            l0_2.p(tag, "tag");
-            l0_2.p(msg, "msg");
-            l0_2.p(args, "args");
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(msg, "msg");
+            Intrinsics.checkNotNullParameter(args, "args");
             LogModel logModel = logger.buildLogModel(tag, msg, null, null, null);
             String logTag = logModel.getTag();
             String content = logModel.getContent();
@@ -79,8 +79,8 @@ public final class DanmakuLog {
         Objects.requireNonNull(logger);
         if (!PatchProxy.isSupport(DanmakuLog.class)
                 || !PatchProxy.applyVoid(new Object[]{tag, msg, null, null, null, null}, logger, DanmakuLog.class, "5")) {
-            l0_2.p(tag, "tag");
-            l0_2.p(msg, "msg");
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             LogModel logModel = logger.buildLogModel(tag, msg, null, null, null);
             String logTag = logModel.getTag();
             String content = logModel.getContent();
@@ -99,8 +99,8 @@ public final class DanmakuLog {
         public final String content;
 
         public LogModel(@NotNull String t, @NotNull String content) {
-            l0_2.p(t, "t");
-            l0_2.p(content, "content");
+            Intrinsics.checkNotNullParameter(t, "t");
+            Intrinsics.checkNotNullParameter(content, "content");
             this.tag = t;
             this.content = content;
         }
@@ -147,10 +147,10 @@ public final class DanmakuLog {
                     return false;
                 }
                 LogModel logModel = (LogModel) other;
-                if (!l0_2.g(this.tag, logModel.tag)) {
+                if (!Intrinsics.areEqual(this.tag, logModel.tag)) {
                     return false;
                 }
-                if (!l0_2.g(this.content, logModel.content)) {
+                if (!Intrinsics.areEqual(this.content, logModel.content)) {
                     return false;
                 }
                 return true;

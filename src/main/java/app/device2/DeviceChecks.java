@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.StringUtils;
 
@@ -27,7 +27,7 @@ public final class DeviceChecks {
         if (StringUtils.isEmpty(deviceName)) {
             deviceName = Build.MANUFACTURER.toString() + "(" + Build.MODEL + ")";
         }
-        return l0_2.g("OPPO(PEUM00)", deviceName);
+        return Intrinsics.areEqual("OPPO(PEUM00)", deviceName);
     }
 
     /**
@@ -38,6 +38,6 @@ public final class DeviceChecks {
         if (applyOneRefs != PatchProxyResult.class) {
             return ((Boolean) applyOneRefs).booleanValue();
         }
-        return l0_2.g("com.tencent.mm", packageName);
+        return Intrinsics.areEqual("com.tencent.mm", packageName);
     }
 }

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import dispatch.DispatchListener;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import dispatcher.DispatcherContext;
 
 /**
@@ -36,7 +36,7 @@ public final class DetachGuardListener implements DispatchListener {
     public boolean scrollEndPending;
 
     public DetachGuardListener(@NotNull DispatchListener delegate, @Nullable DispatcherContext detachConfig) {
-        l0_2.p(delegate, "listener");
+        Intrinsics.checkNotNullParameter(delegate, "listener");
         this.delegate = delegate;
         this.detachConfig = detachConfig;
     }

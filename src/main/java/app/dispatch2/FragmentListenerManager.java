@@ -1,5 +1,7 @@
 package app.dispatch2;
 
+import androidx.annotation.NonNull;
+
 import androidx.fragment.app.Fragment;
 
 import com.kwai.library.groot.slide.viewpager.KwaiGrootViewPager;
@@ -35,7 +37,7 @@ public class FragmentListenerManager {
     public KwaiGrootViewPager viewPager;
     public FragmentState state;
 
-    public void addListener(@f0.a_2 Fragment fragment, @f0.a_2 DispatchListener dispatchListener) {
+    public void addListener(@NonNull Fragment fragment, @NonNull DispatchListener dispatchListener) {
         if (PatchProxy.applyVoidTwoRefs(fragment, dispatchListener, this, FragmentListenerManager.class, "12")) {
             return;
         }
@@ -57,7 +59,7 @@ public class FragmentListenerManager {
     }
 
 
-    public void removeListener(@f0.a_2 Fragment fragment, @f0.a_2 DispatchListener dispatchListener) {
+    public void removeListener(@NonNull Fragment fragment, @NonNull DispatchListener dispatchListener) {
         if (PatchProxy.applyVoidTwoRefs(fragment, dispatchListener, this, FragmentListenerManager.class, "15")) {
             return;
         }
@@ -84,7 +86,7 @@ public class FragmentListenerManager {
             void apply(DispatchListener listener);
         }
 
-        public FragmentState(@f0.a_2 DispatchHost dispatchHost) {
+        public FragmentState(@NonNull DispatchHost dispatchHost) {
             if (PatchProxy.applyVoidOneRefs(dispatchHost, this, FragmentState.class, "1")) {
                 return;
             }

@@ -11,8 +11,8 @@ import java.util.Set;
 import app.download4.DownloadListener;
 import app.download4.DownloadTask2;
 import app.downloadconfig.DownloadConfig;
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Turns a DownloadConfig into a download manager request and returns the task handle.
@@ -23,10 +23,10 @@ public final class DownloadManagerAdapter implements DownloadTask2 {
 
     @Override
     public Object startDownload(String url, DownloadConfig downloadConfig, String cacheKey, Map header, DownloadListener callback) {
-        l0_2.p(url, "url");
-        l0_2.p(downloadConfig, "downloadConfig");
-        l0_2.p(cacheKey, "cacheKey");
-        l0_2.p(callback, "listener");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(downloadConfig, "downloadConfig");
+        Intrinsics.checkNotNullParameter(cacheKey, "cacheKey");
+        Intrinsics.checkNotNullParameter(callback, "listener");
         Log.g("[RMDownload] Hodor", "addDownloadTask() called with: url = [" + url + "], downloadConfig = [" + downloadConfig.getId() + "],  projectName = " + downloadConfig.getProjectName() + " cacheKey =[" + cacheKey + "], headers = [" + header + "]");
         DownloadTask.DownloadRequest request = new DownloadTask.DownloadRequest(url);
         if (header != null) {
@@ -77,7 +77,7 @@ public final class DownloadManagerAdapter implements DownloadTask2 {
         public Companion() {
         }
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.download4.DownloadListener;
 import app.downloadconfig.DownloadConfig;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards download outcomes to the listener, keyed by the config id and the original url.
@@ -23,27 +23,27 @@ public final class DownloadTaskCallback extends g {
 
     @Override
     public void c(@NotNull DownloadTask task) {
-        l0_2.p(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         Log.g("[RMDownload] Hodor", "onDownloadFinish download success, cacheFile: " + task.getTargetFilePath());
         DownloadListener currentListener = this.listener;
         String id = this.downloadConfig.getId();
         String targetFilePath = task.getTargetFilePath();
-        l0_2.o(targetFilePath, "task.targetFilePath");
+        Intrinsics.checkNotNullExpressionValue(targetFilePath, "task.targetFilePath");
         // Completion passes the saved file path along with the config id and url.
         currentListener.onCompleted(id, targetFilePath, this.url);
     }
 
     @Override
     public void b(@NotNull DownloadTask task) {
-        l0_2.p(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         Log.g("[RMDownload] Hodor", "onTaskStatusChanged canceled");
         this.listener.onCancel(this.downloadConfig.getId(), this.url);
     }
 
     @Override
     public void e(@NotNull DownloadTask task, @NotNull Throwable e) {
-        l0_2.p(task, "task");
-        l0_2.p(e, "e");
+        Intrinsics.checkNotNullParameter(task, "task");
+        Intrinsics.checkNotNullParameter(e, "e");
         Log.d("[RMDownload] Hodor", "onDownloadFinish download fail error: " + e.getMessage());
         // No error code is available here, so the code argument is always null.
         this.listener.onFailed(this.downloadConfig.getId(), e, (Integer) null, this.url);
@@ -57,7 +57,7 @@ public final class DownloadTaskCallback extends g {
 
     @Override
     public void k(@NotNull DownloadTask task, long soFarBytes, long totalBytes) {
-        l0_2.p(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         // The ratio uses float division, so totalBytes of 0 logs NaN or Infinity instead of
         // throwing.
         Log.g("[RMDownload] Hodor", "onProgress: soFarBytes: " + soFarBytes + ", totalBytes: " + totalBytes + ", ratio: " + (float) soFarBytes * 1.0F / (float) totalBytes);

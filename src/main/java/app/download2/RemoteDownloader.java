@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.dns.DnsService;
 import app.downloader.Downloader;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class RemoteDownloader extends Downloader<Integer> {
 
@@ -16,6 +16,6 @@ public class RemoteDownloader extends Downloader<Integer> {
    */
   public RemoteDownloader(@NotNull Context context, @Nullable DnsService dnsService) {
     super(context, new DownloadManagerAdapter(), dnsService);
-    l0_2.p(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
   }
 }

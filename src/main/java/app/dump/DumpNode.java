@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.monitor.SimpleTypes;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One entry of the traversal stack. Instances are recycled through NodePool, so every field must
@@ -80,11 +80,11 @@ public final class DumpNode {
             // Arrays are containers when their element type is not a simple type
             if (this.isArray) {
                 Class<?> componentType = this.valueType.getComponentType();
-                l0_2.o(componentType, "clazz");
+                Intrinsics.checkNotNullExpressionValue(componentType, "clazz");
                 isSimple = SimpleTypes.isSimpleType(componentType);
             } else {
                 Object objectExt = this.value;
-                l0_2.m(objectExt);
+                Intrinsics.checkNotNull(objectExt);
                 Class<?> any2 = objectExt.getClass();
                 isSimple = SimpleTypes.isSimpleType(any2);
             }
@@ -107,9 +107,9 @@ public final class DumpNode {
      * earlier node into this one.
      */
     public final void reset(@Nullable Object objValue, @NotNull String mFieldName, @NotNull Class<?> type, @Nullable DumpNode parent, int depth, int level, int count, @NotNull StringBuilder output) {
-        l0_2.p(mFieldName, "fieldName");
-        l0_2.p(type, "type");
-        l0_2.p(output, "outList");
+        Intrinsics.checkNotNullParameter(mFieldName, "fieldName");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(output, "outList");
         this.value = objValue;
         this.fieldName = mFieldName;
         valueType = type;
@@ -149,19 +149,19 @@ public final class DumpNode {
         }
 
         String result = sb.toString();
-        l0_2.o(result, "sb.toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "sb.toString()");
         return result;
     }
 
     public final void addDumper(@NotNull FieldDumper dumper) {
-        l0_2.p(dumper, "dumper");
+        Intrinsics.checkNotNullParameter(dumper, "dumper");
         this.dumpers.add(dumper);
     }
 
     public DumpNode(@Nullable Object objValue, @NotNull String mFieldName, @NotNull Class<?> type, @Nullable DumpNode parent, int depth, int level, int count, @NotNull StringBuilder output) {
-        l0_2.p(mFieldName, "fieldName");
-        l0_2.p(type, "type");
-        l0_2.p(output, "outList");
+        Intrinsics.checkNotNullParameter(mFieldName, "fieldName");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(output, "outList");
         // Created before resolveType, matching reset, which clears this list before reuse.
         this.dumpers = new ArrayList();
         this.value = objValue;

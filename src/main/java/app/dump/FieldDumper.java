@@ -1,9 +1,11 @@
 package app.dump;
 
+import kotlin.Metadata;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@kotlin.e_2
+@Metadata
 public interface FieldDumper {
   /**
    * Produces custom text for one object. A null return is allowed.

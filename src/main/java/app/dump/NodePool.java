@@ -5,9 +5,9 @@ import java.util.LinkedList;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.lazy2.x1_2;
+import kotlin.Unit;
 
 /**
  * A process-wide pool of DumpNode instances shared by all dumps. All access to it is guarded by
@@ -27,7 +27,7 @@ public final class NodePool {
     public final void clearPool() {
         synchronized (pool) {
             NodePool.INSTANCE.getPool().clear();
-            x1_2 unit = x1_2.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -37,9 +37,9 @@ public final class NodePool {
      */
     @NotNull
     public final DumpNode obtain(@Nullable Object objValue, @NotNull String mFieldName, @NotNull Class<?> type, @Nullable DumpNode parent, int depth, int level, int count, @NotNull StringBuilder output) {
-        l0_2.p(mFieldName, "fieldName");
-        l0_2.p(type, "type");
-        l0_2.p(output, "outList");
+        Intrinsics.checkNotNullParameter(mFieldName, "fieldName");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(output, "outList");
         DumpNode nodeToReturn = null;
         synchronized (pool) {
             // Reuse a pooled node when one is available

@@ -21,13 +21,13 @@ import org.jetbrains.annotations.NotNull;
 import app.monitor.SimpleTypes;
 import app.monitor.ViewDumper;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import wx1.Log2;
 
 import app.collect2.e0_2;
-import app.collect2.g0_2;
-import app.collect2.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Renders an object graph as indented text by walking it depth-first with an explicit stack rather
@@ -260,12 +260,12 @@ public class ObjectDumper {
                 if (dumpOptions.isIgnored(any)) {
                     node.isRepeated = true;
                 } else {
-                    l0_2.p(any, "any");
+                    Intrinsics.checkNotNullParameter(any, "any");
                     dumpOptions.ignoredObjects.add(any);
                 }
             }
 
-            l0_2.p(dumpOptions, "dumpOptions");
+            Intrinsics.checkNotNullParameter(dumpOptions, "dumpOptions");
             // node.output is the shared buffer, so this checks the total size printed so far, not
             // just this node's output.
             if (node.depth <= dumpOptions.getMaxElements() && node.output.length() <= dumpOptions.getMaxBytes()) {
@@ -278,7 +278,7 @@ public class ObjectDumper {
                     for (FieldDumper dumper : node.dumpers) {
                         string = dumper.dump(node, value);
                         if (!TextUtils.isEmpty(string)) {
-                            l0_2.m(string);
+                            Intrinsics.checkNotNull(string);
                             // Lines are inserted at the front, so iterate them in reverse order
                             Iterator iterator2 = e0_2.U0(z_2.S4(string, new String[]{"\n"}, false, 0, 6, null)).iterator();
                             while (iterator2.hasNext()) {
@@ -303,7 +303,7 @@ public class ObjectDumper {
                         String str3 = node.isRepeated ? "repeat" : "";
                         if (node.isContainer) {
                             Class valueClass = node.valueClass;
-                            l0_2.m(valueClass);
+                            Intrinsics.checkNotNull(valueClass);
                             string = valueClass.getName();
                             if (node.isArray) {
                                 // Example: 10 elements with getMaxDepth 3 give "length=10,top3".
@@ -313,45 +313,45 @@ public class ObjectDumper {
                                 str = node.indent(node.depth) + node.fieldName + "=" + string + "@" + ViewDumper.instance.identityHex(node.value) + " " + str3 + " \n";
                             }
                         } else if (node.isArray) {
-                            l0_2.m(value2);
+                            Intrinsics.checkNotNull(value2);
                             List list;
                             int arrayLength;
                             int limit = dumpOptions.getMaxDepth();
-                            l0_2.p(value2, "<this>");
+                            Intrinsics.checkNotNullParameter(value2, "<this>");
                             if (value2 instanceof int[]) {
                                 arrayLength = ((int[]) value2).length;
-                                list = p_2.Yx((int[]) value2, limit);
+                                list = ArraysKt.take((int[]) value2, limit);
                             } else if (value2 instanceof byte[]) {
                                 arrayLength = ((byte[]) value2).length;
-                                list = p_2.Ux((byte[]) value2, limit);
+                                list = ArraysKt.take((byte[]) value2, limit);
                             } else if (value2 instanceof char[]) {
                                 arrayLength = ((char[]) value2).length;
-                                list = p_2.Vx((char[]) value2, limit);
+                                list = ArraysKt.take((char[]) value2, limit);
                             } else if (value2 instanceof short[]) {
                                 arrayLength = ((short[]) value2).length;
-                                list = p_2.by((short[]) value2, limit);
+                                list = ArraysKt.take((short[]) value2, limit);
                             } else if (value2 instanceof long[]) {
                                 arrayLength = ((long[]) value2).length;
-                                list = p_2.Zx((long[]) value2, limit);
+                                list = ArraysKt.take((long[]) value2, limit);
                             } else if (value2 instanceof float[]) {
                                 arrayLength = ((float[]) value2).length;
-                                list = p_2.Xx((float[]) value2, limit);
+                                list = ArraysKt.take((float[]) value2, limit);
                             } else if (value2 instanceof double[]) {
                                 arrayLength = ((double[]) value2).length;
-                                list = p_2.Wx((double[]) value2, limit);
+                                list = ArraysKt.take((double[]) value2, limit);
                             } else if (value2 instanceof boolean[]) {
                                 arrayLength = ((boolean[]) value2).length;
-                                list = p_2.cy((boolean[]) value2, limit);
+                                list = ArraysKt.take((boolean[]) value2, limit);
                             } else if (value2 instanceof Object[]) {
                                 arrayLength = ((Object[]) value2).length;
-                                list = p_2.ay((Object[]) value2, limit);
+                                list = ArraysKt.take((Object[]) value2, limit);
                             } else {
                                 list = new ArrayList();
                                 arrayLength = 0;
                             }
                             // Primitive arrays are printed inline rather than as child nodes. Any
                             // other array type falls back to "length=0,top0:[]".
-                            String str4 = "length=" + arrayLength + ",top" + Math.min(limit, arrayLength) + ":[" + g0_2.f3(list, ",", null, null, 0, null, null, 62, null) + "]";
+                            String str4 = "length=" + arrayLength + ",top" + Math.min(limit, arrayLength) + ":[" + CollectionsKt.joinToString$default(list, ",", null, null, 0, null, null, 62, null) + "]";
                             str = node.indent(node.depth) + node.fieldName + "=" + str4 + " " + str3 + " \n";
                         } else {
                             str = node.indent(node.depth) + node.fieldName + "=" + node.value + " " + str3 + " \n";
@@ -379,7 +379,7 @@ public class ObjectDumper {
      * returns whether any class in that chain had an entry.
      */
     public static Boolean collectWhiteListFields(Class<?> clazz, HashMap<Field, FieldSnapshot> fieldQueue, ReflectionMonitor dumpOptions, int maxDepth) {
-        l0_2.p(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
         HashMap<Field, Integer> cachedFields = dumpOptions.targetClassFields.get(clazz);
         boolean hasWhiteList;
         if (cachedFields != null) {

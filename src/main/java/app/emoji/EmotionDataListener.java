@@ -1,5 +1,7 @@
 package app.emoji;
 
+import androidx.annotation.NonNull;
+
 import com.kwai.emotionsdk.bean.EmotionInfo;
 
 import java.util.List;
@@ -16,7 +18,7 @@ public interface EmotionDataListener {
      * @param packageName 表情包名称
      * @param emotions    表情列表
      */
-    void onEmotionsLoaded(@f0.a_2 String packageName, @f0.a_2 Map<String, EmotionInfo> emotions);
+    void onEmotionsLoaded(@NonNull String packageName, @NonNull Map<String, EmotionInfo> emotions);
 
     /**
      * 表情数据更新回调
@@ -25,19 +27,19 @@ public interface EmotionDataListener {
      * @param emotionInfo 更新的表情信息
      * @param action      操作类型
      */
-    void onEmotionUpdated(@f0.a_2 String packageName, @f0.a_2 EmotionInfo emotionInfo, String action);
+    void onEmotionUpdated(@NonNull String packageName, @NonNull EmotionInfo emotionInfo, String action);
 
     /**
      * 表情包移除回调
      *
      * @param packageName 表情包名称
      */
-    void onPackageRemoved(@f0.a_2 String packageName);
+    void onPackageRemoved(@NonNull String packageName);
 
     /**
      * 表情包顺序变化回调
      *
      * @param packageNames 表情包名称列表
      */
-    void onOrderChanged(@f0.a_2 List<String> packageNames);
+    void onOrderChanged(@NonNull List<String> packageNames);
 }

@@ -4,13 +4,13 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import rm3.c_2;
-import app.common.util.l0_2;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseEvent<T> {
 
     @NotNull
-    public c_2<T> subject;
+    public PublishSubject<T> subject;
 
     /**
      * Each event gets its own subject here; an early PatchProxy return leaves subject null.
@@ -19,8 +19,8 @@ public abstract class BaseEvent<T> {
         if (PatchProxy.applyVoid(this, BaseEvent.class, "1")) {
             return;
         }
-        c_2<T> created = c_2.h();
-        l0_2.o(created, "create<T>()");
+        PublishSubject<T> created = PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(created, "create<T>()");
         this.subject = created;
     }
 

@@ -3,7 +3,7 @@ package app.event4;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -18,7 +18,7 @@ import app.engine.event.ErrorReporter;
 import app.engine.event.EventResultSetter;
 import app.ntp.sync.ServerTime;
 import app.common.util.k1_2;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Issues at most one async request per channel within the configured interval.
@@ -30,7 +30,7 @@ public abstract class AsyncEventHandler<EngineEvent extends EngineResultEvent<?>
   }
 
   @Nullable
-  public abstract t_2<AsyncResponse> createSource(@NotNull EngineEvent engineEvent);
+  public abstract Observable<AsyncResponse> createSource(@NotNull EngineEvent engineEvent);
 
   @Nullable
   public abstract ChannelResult<?, ?> createResult(@NotNull EngineEvent engineEvent, @Nullable AsyncResponse asyncResponse);
@@ -43,15 +43,15 @@ public abstract class AsyncEventHandler<EngineEvent extends EngineResultEvent<?>
     if (proxyResult != PatchProxyResult.class) {
       apply = (ChannelResult) proxyResult;
     } else {
-      l0_2.p(engineEvent, "engineEvent");
+      Intrinsics.checkNotNullParameter(engineEvent, "engineEvent");
       EngineEventRegistry engineEventRegistry = EngineEventRegistry.INSTANCE;
       Objects.requireNonNull(engineEventRegistry);
       Object registryResult = PatchProxy.applyTwoRefs(this, engineEvent, engineEventRegistry, EngineEventRegistry.class, "7");
       if (registryResult != PatchProxyResult.class) {
         apply = (ChannelResult) registryResult;
       } else {
-        l0_2.p(this, "asyncEventDelegate");
-        l0_2.p(engineEvent, "engineEvent");
+        Intrinsics.checkNotNullParameter(this, "asyncEventDelegate");
+        Intrinsics.checkNotNullParameter(engineEvent, "engineEvent");
         int channelId = engineEvent.channelId;
         // The configured seconds become milliseconds, for example 5 gives 5000. The same value is
         // both the throttle window and the request timeout.
@@ -65,7 +65,7 @@ public abstract class AsyncEventHandler<EngineEvent extends EngineResultEvent<?>
           // The timestamp is stored before the source is created. A null source or a failed
           // request still starts a new window.
           EngineEventRegistry.timestamps.put(engineEvent.channelId, Long.valueOf(currentServerTimeMillis));
-          t_2<AsyncResponse> createSource = createSource(engineEvent);
+          Observable<AsyncResponse> createSource = createSource(engineEvent);
           // With no source, the result is built at once with a null response.
           if (createSource == null) {
             apply = createResult(engineEvent, null);

@@ -21,17 +21,17 @@ import gate.TerminateGate;
 import kgi.KgiLog;
 import kgi.KgiReport;
 import plugin.PlugVersion;
-import qn3.e_2;
-import app.common.util.l0_2;
+import kotlin.jvm.JvmField;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseEngineEvent<EngineResult> implements KgiEvent {
   /**
    * Volatile so a cancel set on one thread is seen by threads handling the event.
    */
   public volatile boolean cancelled;
-  @e_2
+  @JvmField
   public int channelId;
-  @e_2
+  @JvmField
   public EngineResult engineResult;
 
   public BaseEngineEvent(int channelId, EngineResult engineResult) {
@@ -47,12 +47,12 @@ public abstract class BaseEngineEvent<EngineResult> implements KgiEvent {
     if (PatchProxy.applyVoidOneRefs(type, this, BaseEngineEvent.class, "2")) {
       return;
     }
-    l0_2.p(type, "type");
+    Intrinsics.checkNotNullParameter(type, "type");
     int i = this.channelId;
     int i2 = 0;
     // The report puts the channel under "business" and always sets sub_channel to 0.
     if (!PatchProxy.applyVoidIntIntObject(KgiReport.class, "6", null, i, 0, type)) {
-      l0_2.p(type, "type");
+      Intrinsics.checkNotNullParameter(type, "type");
       ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
       elementPackage.action2 = "INTELLIGENCE_BUSINESS_FEEDBACK";
       try {
@@ -84,7 +84,7 @@ public abstract class BaseEngineEvent<EngineResult> implements KgiEvent {
       // The channel id is read once, so the message and the FeedbackEvent carry the same value.
       int currentChannelId = this.channelId;
       if (!PatchProxy.applyVoidIntIntObject(cls, "9", null, currentChannelId, 0, type)) {
-        l0_2.p(type, "feedbackType");
+        Intrinsics.checkNotNullParameter(type, "feedbackType");
         Handler handler = ChannelRegistry.getHandler();
         // The feedback is posted as message 6 to the channel handler's thread.
         handler.sendMessage(ChannelStateUpdater.obtainMessage$default(handler, 6, currentChannelId, new FeedbackEvent(type, currentChannelId, i2), null, null, null, null, null, null, 504, null));

@@ -8,9 +8,9 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qn3.e_2;
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import kotlin.jvm.JvmField;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Events concern either a single channel or a list of channels.
@@ -22,7 +22,7 @@ public abstract class ChannelEvent implements KgiEvent {
 
   public abstract static class SingleChannelEvent extends ChannelEvent {
 
-    @e_2
+    @JvmField
     public final int channelId;
 
     public SingleChannelEvent(int channelId) {
@@ -62,14 +62,14 @@ public abstract class ChannelEvent implements KgiEvent {
 
   public static final class ChannelErrorEvent extends SingleChannelEvent {
     @Nullable
-    @e_2
+    @JvmField
     public Throwable throwable;
 
     /**
      * The throwable and mask arguments are not stored. The field stays null until it is assigned
      * later, since it is not final.
      */
-    public ChannelErrorEvent(int channelId, Throwable throwable, int mask, w_2 defaultConstructorMarker) {
+    public ChannelErrorEvent(int channelId, Throwable throwable, int mask, DefaultConstructorMarker defaultConstructorMarker) {
       super(channelId);
       if (!PatchProxy.applyVoidIntObject(ChannelErrorEvent.class, "1", this, channelId, null)) {
         this.throwable = null;
@@ -87,14 +87,14 @@ public abstract class ChannelEvent implements KgiEvent {
 
   public static final class ChannelFailureEvent extends SingleChannelEvent {
     @Nullable
-    @e_2
+    @JvmField
     public Throwable throwable;
 
     /**
      * The throwable and mask arguments are not stored. The field stays null until it is assigned
      * later.
      */
-    public ChannelFailureEvent(int channelId, Throwable throwable, int mask, w_2 defaultConstructorMarker) {
+    public ChannelFailureEvent(int channelId, Throwable throwable, int mask, DefaultConstructorMarker defaultConstructorMarker) {
       super(channelId);
       if (!PatchProxy.applyVoidIntObject(ChannelFailureEvent.class, "1", this, channelId, null)) {
         this.throwable = null;
@@ -115,12 +115,12 @@ public abstract class ChannelEvent implements KgiEvent {
    */
   public abstract static class MultiChannelEvent extends ChannelEvent {
     @NotNull
-    @e_2
+    @JvmField
     public final List<Integer> channelIds;
 
     public MultiChannelEvent(@NotNull List<Integer> channelIds) {
       super(null);
-      l0_2.p(channelIds, "channelIds");
+      Intrinsics.checkNotNullParameter(channelIds, "channelIds");
       this.channelIds = channelIds;
     }
 
@@ -137,7 +137,7 @@ public abstract class ChannelEvent implements KgiEvent {
     public ChannelsRefreshEvent(@NotNull List<Integer> channelIds) {
       super(channelIds);
       // This repeats the non-null check already done by the superclass constructor.
-      l0_2.p(channelIds, "channelIds");
+      Intrinsics.checkNotNullParameter(channelIds, "channelIds");
     }
   }
 
@@ -145,7 +145,7 @@ public abstract class ChannelEvent implements KgiEvent {
 
     public ChannelsCancelEvent(@NotNull List<Integer> channelIds) {
       super(channelIds);
-      l0_2.p(channelIds, "channelIds");
+      Intrinsics.checkNotNullParameter(channelIds, "channelIds");
     }
   }
 
@@ -153,21 +153,21 @@ public abstract class ChannelEvent implements KgiEvent {
 
     public ChannelsSuccessEvent(@NotNull List<Integer> channelIds) {
       super(channelIds);
-      l0_2.p(channelIds, "channelIds");
+      Intrinsics.checkNotNullParameter(channelIds, "channelIds");
     }
   }
 
   public static final class ChannelsErrorEvent extends MultiChannelEvent {
     @Nullable
-    @e_2
+    @JvmField
     public final Throwable throwable;
 
     /**
      * throwable is final and always null. The argument and mask are ignored.
      */
-    public ChannelsErrorEvent(@NotNull List<Integer> channelIds, Throwable throwable, int mask, w_2 defaultConstructorMarker) {
+    public ChannelsErrorEvent(@NotNull List<Integer> channelIds, Throwable throwable, int mask, DefaultConstructorMarker defaultConstructorMarker) {
       super(channelIds);
-      l0_2.p(channelIds, "channelIds");
+      Intrinsics.checkNotNullParameter(channelIds, "channelIds");
       this.throwable = null;
     }
 
@@ -181,15 +181,15 @@ public abstract class ChannelEvent implements KgiEvent {
 
   public static final class ChannelsFailedEvent extends MultiChannelEvent {
     @Nullable
-    @e_2
+    @JvmField
     public final Throwable throwable;
 
     /**
      * throwable is final and always null. The argument and mask are ignored.
      */
-    public ChannelsFailedEvent(@NotNull List<Integer> channelIds, Throwable throwable, int mask, w_2 defaultConstructorMarker) {
+    public ChannelsFailedEvent(@NotNull List<Integer> channelIds, Throwable throwable, int mask, DefaultConstructorMarker defaultConstructorMarker) {
       super(channelIds);
-      l0_2.p(channelIds, "channelIds");
+      Intrinsics.checkNotNullParameter(channelIds, "channelIds");
       this.throwable = null;
     }
 
@@ -204,7 +204,7 @@ public abstract class ChannelEvent implements KgiEvent {
   /**
    * The marker argument is unused. It only delegates to the no-argument constructor.
    */
-  public  ChannelEvent(w_2 defaultConstructorMarker) {
+  public  ChannelEvent(DefaultConstructorMarker defaultConstructorMarker) {
     this();
   }
 }

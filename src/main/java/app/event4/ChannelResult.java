@@ -6,8 +6,8 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qn3.e_2;
-import app.common.util.w_2;
+import kotlin.jvm.JvmField;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A result whose asyncResult can be set after construction.
@@ -21,7 +21,7 @@ public abstract class ChannelResult<EngineResult, AsyncResult> extends TransferR
   public static final ChannelResult empty = new ChannelResult(0, null){};
 
   @Nullable
-  @e_2
+  @JvmField
   public AsyncResult asyncResult;
 
   public ChannelResult(int channelId, EngineResult engineResult) {
@@ -47,7 +47,7 @@ public abstract class ChannelResult<EngineResult, AsyncResult> extends TransferR
       return ChannelResult.empty;
     }
 
-    public Companion(w_2 defaultConstructorMarker) {
+    public Companion(DefaultConstructorMarker defaultConstructorMarker) {
       this();
     }
   }

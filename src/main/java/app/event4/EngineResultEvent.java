@@ -2,8 +2,8 @@ package app.event4;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Engine events with a fixed result type. Subclasses go through the private constructor.
@@ -42,7 +42,7 @@ public abstract class EngineResultEvent<EngineResult> extends BaseEngineEvent<En
      */
     public StringResult2(int channelId, @NotNull String engineResult) {
       super(channelId, engineResult);
-      l0_2.p(engineResult, "engineResult");
+      Intrinsics.checkNotNullParameter(engineResult, "engineResult");
     }
   }
 
@@ -50,7 +50,7 @@ public abstract class EngineResultEvent<EngineResult> extends BaseEngineEvent<En
     * The marker argument is unused. The cast to EngineResult is unchecked, so a wrong type only
     * fails where the value is later read.
     */
-   public EngineResultEvent(int i, Object obj, w_2 defaultConstructorMarker) {
+   public EngineResultEvent(int i, Object obj, DefaultConstructorMarker defaultConstructorMarker) {
     this(i, (EngineResult) obj);
   }
 }

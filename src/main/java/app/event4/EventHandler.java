@@ -3,7 +3,7 @@ package app.event4;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A handler tied to the event class it accepts. handle may return null.
@@ -14,7 +14,7 @@ public abstract class EventHandler<EngineEvent extends EngineResultEvent<?>> {
   public final Class<EngineEvent> eventType;
 
   public EventHandler(@NotNull Class<EngineEvent> engineEventType) {
-    l0_2.p(engineEventType, "engineEventType");
+    Intrinsics.checkNotNullParameter(engineEventType, "engineEventType");
     this.eventType = engineEventType;
   }
 

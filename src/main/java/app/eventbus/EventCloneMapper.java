@@ -4,14 +4,14 @@ import com.kwai.platform.keventbus.KEventBus;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.rx.o_2;
+import io.reactivex.functions.Function;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 复制一份带名事件
  */
-public final class EventCloneMapper<T, R> implements o_2 {
+public final class EventCloneMapper<T, R> implements Function {
     /**
      * Stateless, so this single shared instance can serve all streams.
      */
@@ -24,7 +24,7 @@ public final class EventCloneMapper<T, R> implements o_2 {
         if (apply != PatchProxyResult.class) {
             return (KEventBus.NamedEvent) apply;
         }
-        l0_2.p(event, "it");
+        Intrinsics.checkNotNullParameter(event, "it");
         // Downstream receives a new NamedEvent wrapper carrying the same name and data.
         return new KEventBus.NamedEvent(event.getName(), event.getData());
     }

@@ -4,14 +4,14 @@ import com.kwai.platform.keventbus.KEventBus;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.rx.o_2;
+import io.reactivex.functions.Function;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 复制一份带名事件
  */
-public final class EventCloner<T, R> implements o_2 {
+public final class EventCloner<T, R> implements Function {
     /**
      * Holds no state, so one shared instance serves every stream.
      */
@@ -24,7 +24,7 @@ public final class EventCloner<T, R> implements o_2 {
         if (apply != PatchProxyResult.class) {
             return (KEventBus.NamedEvent) apply;
         }
-        l0_2.p(event, "it");
+        Intrinsics.checkNotNullParameter(event, "it");
         // Builds a new NamedEvent from the same name and data for downstream.
         return new KEventBus.NamedEvent(event.getName(), event.getData());
     }

@@ -4,14 +4,14 @@ import com.kwai.platform.keventbus.KEventBus;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.rx.r;
+import io.reactivex.functions.Predicate;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 按事件名和类型过滤
  */
-public final class EventMatchFilterCopy<T> implements r {
+public final class EventMatchFilterCopy<T> implements Predicate {
     public final String eventName;
     public final Class eventClass;
 
@@ -23,12 +23,12 @@ public final class EventMatchFilterCopy<T> implements r {
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
         }
-        l0_2.p(event, "it");
+        Intrinsics.checkNotNullParameter(event, "it");
         // Name first, then the payload's exact runtime class rather than isInstance; a null
         // payload is compared as a null class.
-        if (l0_2.g(event.getName(), this.eventName)) {
+        if (Intrinsics.areEqual(event.getName(), this.eventName)) {
             Object data = event.getData();
-            if (l0_2.g(data != null ? data.getClass() : null, this.eventClass)) {
+            if (Intrinsics.areEqual(data != null ? data.getClass() : null, this.eventClass)) {
                 return true;
             }
         }

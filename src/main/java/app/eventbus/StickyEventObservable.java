@@ -3,29 +3,29 @@ package app.eventbus;
 import com.kwai.platform.keventbus.KEventBus;
 import com.kwai.robust.PatchProxy;
 
-import hm3.w_2;
-import hm3.y_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 发出当前的粘性事件（若有）后结束
  */
-public final class StickyEventObservable<T> implements w_2<T> {
+public final class StickyEventObservable<T> implements ObservableSource<T> {
     public final Class eventClass;
 
     @Override
-    public final void subscribe(@NotNull y_2<? super T> observer) {
+    public final void subscribe(@NotNull Observer<? super T> observer) {
         if (PatchProxy.applyVoidOneRefs(observer, this, StickyEventObservable.class, "1")) {
             return;
         }
-        l0_2.p(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         ConcurrentHashMap map = KEventBus.stickyEvents;
-        l0_2.m(map);
+        Intrinsics.checkNotNull(map);
         Object obj = map.get(this.eventClass);
         // Emits the stored sticky event only when it is an instance of eventClass; a missing or
         // mismatched entry emits nothing.

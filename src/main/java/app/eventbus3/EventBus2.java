@@ -2,11 +2,11 @@ package app.eventbus3;
 
 import rx.Observable;
 
-import kotlin.e_2;
+import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;
 
-@e_2
+@Metadata
 public interface EventBus2 {
     void clear();
 

@@ -2,7 +2,7 @@ package app.eventbus3;
 
 import rx.Emitter;
 
-import io.reactivex.g;
+import io.reactivex.ObservableOnSubscribe;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +11,7 @@ import app.common.util.Intrinsics;
 /**
  * Emits the captured event once per subscriber and never completes.
  */
-public final class StickyEmitter<T> implements g<T> {
+public final class StickyEmitter<T> implements ObservableOnSubscribe<T> {
 
     public final Class eventType;
 
@@ -23,7 +23,7 @@ public final class StickyEmitter<T> implements g<T> {
     }
 
     @Override
-    public final void a(@NotNull Emitter<T> observableEmitter) {
+    public final void subscribe(@NotNull Emitter<T> observableEmitter) {
         Intrinsics.checkNotNullParameter(observableEmitter, "observableEmitter");
         // cast throws ClassCastException on a type mismatch; a null event emits nothing.
         T event = (T) this.eventType.cast(this.stickyEvent);

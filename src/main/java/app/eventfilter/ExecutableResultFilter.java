@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 
-import app.collect2.m1_2;
+import kotlin.collections.SetsKt;
 
 /**
  * Runs the executable on an event and turns its result into an ActionBase. The result may be a
@@ -71,11 +71,11 @@ public final class ExecutableResultFilter<I extends TypedFilter> extends BaseFil
                 case 0:
                     return StartStage.INSTANCE;
                 case 1:
-                    return new PipelineAction(m1_2.f("DEFAULT_PIPELINE"));
+                    return new PipelineAction(SetsKt.setOf("DEFAULT_PIPELINE"));
                 case 2:
                     return EndStage.INSTANCE;
                 case 3:
-                    return new PipelineStage(m1_2.f("DEFAULT_PIPELINE"));
+                    return new PipelineStage(SetsKt.setOf("DEFAULT_PIPELINE"));
                 default:
                     // Any other code leaves as a plain checked Exception through sneakyThrow, not
                     // as an InferenceException.

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 import eve.task.InferenceTask;
-import app.collect2.g0_2;
+
 
 /* Tree of matchers keyed by field values in fieldOrder, with fallback branches */
 public final class MatcherTree {
@@ -106,7 +106,7 @@ public final class MatcherTree {
         Intrinsics.checkNotNullParameter(list, "fieldOrder");
         this.fieldOrder = list;
         this.root = new MatcherNode();
-        this.fieldOrderSet = g0_2.T5(list);
+        this.fieldOrderSet = CollectionsKt.toSet(list);
     }
 
     /**

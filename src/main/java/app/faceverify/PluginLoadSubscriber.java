@@ -1,5 +1,7 @@
 package app.faceverify;
 
+import io.reactivex.SingleOnSubscribe;
+
 import android.app.Activity;
 
 import com.kwai.plugin.dva.Dva;
@@ -13,11 +15,11 @@ import reactive.ResultEmitter;
  * Emits true at once when "kwai_face_verify" is already loaded. Otherwise it installs the plugin,
  * and PluginLoadCallback reports the result to the emitter.
  */
-public final class PluginLoadSubscriber implements io.reactivex.i_2 {
+public final class PluginLoadSubscriber implements SingleOnSubscribe {
     public final Activity activity;
 
     @Override
-    public final void a(ResultEmitter emitter) {
+    public final void subscribe(ResultEmitter emitter) {
         Activity activity = this.activity;
         if (Dva.instance().isLoaded("kwai_face_verify")) {
             emitter.onSuccess(Boolean.TRUE);

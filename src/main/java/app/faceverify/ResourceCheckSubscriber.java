@@ -1,5 +1,7 @@
 package app.faceverify;
 
+import io.reactivex.SingleOnSubscribe;
+
 import com.velbeno.gifshow.util.resource.ResourceDownloadManager;
 
 import postdownload.PostDownloadParams;
@@ -16,11 +18,11 @@ import resources.ResourceManager;
  * listener emits true on success or false on cancel or failure, never an error. The class holds no
  * state, so one shared instance serves all callers.
  */
-public final class ResourceCheckSubscriber implements io.reactivex.i_2 {
+public final class ResourceCheckSubscriber implements SingleOnSubscribe {
     public static final ResourceCheckSubscriber INSTANCE = new ResourceCheckSubscriber();
 
     @Override
-    public final void a(ResultEmitter emitter) {
+    public final void subscribe(ResultEmitter emitter) {
         ResourceKey key = ResourceManager.faceModel;
         if (key.isDownloaded()) {
             emitter.onSuccess(Boolean.TRUE);

@@ -1,5 +1,7 @@
 package app.feedcard;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 
 import com.kwai.component.feedstaggercard.PhotoItemViewParam;
@@ -9,5 +11,5 @@ public interface CardPresenterFactory {
     /**
      * Builds the presenter chain for one card from its params, view and style.
      */
-    PresenterChain createPresenterChain(@f0.a_2 PhotoItemViewParam photoItemViewParam, @f0.a_2 View view, @f0.a_2 CardStyle cardStyle);
+    PresenterChain createPresenterChain(@NonNull PhotoItemViewParam photoItemViewParam, @NonNull View view, @NonNull CardStyle cardStyle);
 }

@@ -4,8 +4,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
 
-import ag.c_2;
-import qn3.e_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.JvmField;
 
 /**
  * All fields are boxed and nullable, so an unset value stays null. Unboxing it without a check
@@ -13,17 +13,17 @@ import qn3.e_2;
  */
 public final class BizConfig {
 
-    @c_2("expireTime")
-    @e_2
+    @SerializedName("expireTime")
+    @JvmField
     @Nullable
     public Long expireTime;
-    @c_2("ft")
-    @e_2
+    @SerializedName("ft")
+    @JvmField
     @Nullable
     public List<String > ft;
 
-    @c_2("isActivity")
+    @SerializedName("isActivity")
     @Nullable
-    @e_2
+    @JvmField
     public Boolean isActivity;
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheResponse {
     @Nullable
@@ -38,10 +38,10 @@ public final class CacheResponse {
     public final String cacheType;
 
     public CacheResponse(@Nullable String mimeType, @Nullable String encoding, int statusCode, @NotNull String reasonPhase, @NotNull Map<String, String> headers, @NotNull ByteArrayInputStream data, @NotNull String cacheType) {
-        l0_2.q(reasonPhase, "reasonPhase");
-        l0_2.q(headers, "headers");
-        l0_2.q(data, "data");
-        l0_2.q(cacheType, "cacheType");
+        Intrinsics.checkParameterIsNotNull(reasonPhase, "reasonPhase");
+        Intrinsics.checkParameterIsNotNull(headers, "headers");
+        Intrinsics.checkParameterIsNotNull(data, "data");
+        Intrinsics.checkParameterIsNotNull(cacheType, "cacheType");
         this.mimeType = mimeType;
         this.encoding = encoding;
         this.statusCode = statusCode;

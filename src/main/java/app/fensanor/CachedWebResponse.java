@@ -9,16 +9,16 @@ import java.io.InputStream;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qn3.e_2;
+import kotlin.jvm.JvmField;
 
 /**
  * A WebResourceResponse that also carries a cache key, a cache value and a lazyLoaded flag.
  */
 public final class CachedWebResponse extends WebResourceResponse {
     @NotNull
-    @e_2
+    @JvmField
     public String cacheKey;
-    @e_2
+    @JvmField
     public boolean lazyLoaded;
 
     @NotNull

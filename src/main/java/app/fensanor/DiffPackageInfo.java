@@ -2,15 +2,15 @@ package app.fensanor;
 
 import org.jetbrains.annotations.Nullable;
 
-import ag.c_2;
-import qn3.e_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.JvmField;
 
 /**
  * Can carry a second, nested PatchPackageInfo, which is null when not set.
  */
 public final class DiffPackageInfo extends PatchPackageInfo {
-    @c_2("v2IncrementalPkg")
-    @e_2
+    @SerializedName("v2IncrementalPkg")
+    @JvmField
     @Nullable
     public PatchPackageInfo v2IncrementalPkg;
 }

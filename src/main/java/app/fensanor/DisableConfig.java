@@ -4,8 +4,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
 
-import ag.c_2;
-import qn3.e_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.JvmField;
 
 /**
  * All fields are nullable, so an unset disableWhenError is null rather than false and must be
@@ -13,16 +13,16 @@ import qn3.e_2;
  */
 public final class DisableConfig {
 
-    @c_2("disableWhenError")
-    @e_2
+    @SerializedName("disableWhenError")
+    @JvmField
     @Nullable
     public  Boolean disableWhenError;
-    @c_2("disableErrorCodes")
-    @e_2
+    @SerializedName("disableErrorCodes")
+    @JvmField
     @Nullable
     public List<String> disableErrorCodes;
-    @c_2("disableRangeHyIds")
-    @e_2
+    @SerializedName("disableRangeHyIds")
+    @JvmField
     @Nullable
     public List<String> disableRangeHyIds;
 

@@ -8,29 +8,29 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import ag.c_2;
-import qn3.e_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.JvmField;
 
 public class FensaNorConfig extends FensaNorId {
 
-    @c_2("packageType")
-    @e_2
+    @SerializedName("packageType")
+    @JvmField
     public int packageType;
-    @c_2("domainMapping")
-    @e_2
+    @SerializedName("domainMapping")
+    @JvmField
     @NotNull
     public Map<String, ? extends List<String>> domainMap;
-    @c_2("loadType")
-    @e_2
+    @SerializedName("loadType")
+    @JvmField
     public int loadType;
     /**
      * mode is the only field here without a c_2 name.
      */
-    @e_2
+    @JvmField
     @NotNull
     public String mode;
-    @c_2("checksum")
-    @e_2
+    @SerializedName("checksum")
+    @JvmField
     @NotNull
     public String md5;
 

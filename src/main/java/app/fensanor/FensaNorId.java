@@ -4,23 +4,23 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import ag.c_2;
-import qn3.e_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.JvmField;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class FensaNorId {
 
-    @c_2("version")
-    @e_2
+    @SerializedName("version")
+    @JvmField
     public int version;
-    @c_2("hyId")
-    @e_2
+    @SerializedName("hyId")
+    @JvmField
     @NotNull
     public String hyId;
 
     public FensaNorId(@NotNull String hyId, int version) {
-        l0_2.q(hyId, "hyId");
+        Intrinsics.checkParameterIsNotNull(hyId, "hyId");
         this.hyId = hyId;
         this.version = version;
     }

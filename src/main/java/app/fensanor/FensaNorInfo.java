@@ -8,44 +8,44 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ag.c_2;
-import qn3.e_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.JvmField;
 
 public final class FensaNorInfo extends FensaNorConfig {
     /**
      * patch, noDiffCode and offlineBizConfig are nullable and stay null when they are not set.
      */
     @Nullable
-    @c_2("diff")
-    @e_2
+    @SerializedName("diff")
+    @JvmField
     public DiffPackageInfo patch;
-    @c_2("packageUrl")
-    @e_2
+    @SerializedName("packageUrl")
+    @JvmField
     @NotNull
     public String packageUrl;
-    @c_2("isCommon")
-    @e_2
+    @SerializedName("isCommon")
+    @JvmField
     public boolean isCommon;
-    @c_2("preFetchList")
-    @e_2
+    @SerializedName("preFetchList")
+    @JvmField
     @NotNull
     public List<Object> prefetchInfoList;
-    @c_2("throttled")
-    @e_2
+    @SerializedName("throttled")
+    @JvmField
     public boolean isThrottled;
-    @c_2("isImportant")
-    @e_2
+    @SerializedName("isImportant")
+    @JvmField
     public boolean isImportant;
-    @c_2("noDiffCode")
-    @e_2
+    @SerializedName("noDiffCode")
+    @JvmField
     @Nullable
     public String noDiffCode;
-    @c_2("bizConfig")
-    @e_2
+    @SerializedName("bizConfig")
+    @JvmField
     @Nullable
     public BizConfig offlineBizConfig;
-    @c_2("updateMode")
-    @e_2
+    @SerializedName("updateMode")
+    @JvmField
     public int updateMode;
 
     public FensaNorInfo() {

@@ -7,12 +7,12 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import ag.c_2;
-import qn3.e_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.JvmField;
 
 public final class FensaNorList {
-    @c_2("hybridPackages")
-    @e_2
+    @SerializedName("hybridPackages")
+    @JvmField
     @NotNull
     public List<FensaNorInfo> infoList;
 

@@ -10,8 +10,8 @@ import java.util.Set;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * All fields are final, but the set, arrays and map are stored exactly as passed, not copied.
@@ -75,8 +75,8 @@ public final class MatchedResult {
     }
 
     public MatchedResult(@NotNull Set<String> prepareInjectUrls, @NotNull String[] needInjectUrls, @Nullable byte[] datas, @Nullable String mimeType, @Nullable Map<String, String> responseHeaders, @Nullable byte[] codeCacheDatas, @Nullable String codeCacheErrorMsg, @Nullable String codeCacheLastTag) {
-        l0_2.q(prepareInjectUrls, "prepareInjectUrls");
-        l0_2.q(needInjectUrls, "needInjectUrls");
+        Intrinsics.checkParameterIsNotNull(prepareInjectUrls, "prepareInjectUrls");
+        Intrinsics.checkParameterIsNotNull(needInjectUrls, "needInjectUrls");
         this.prepareInjectUrls = prepareInjectUrls;
         this.needInjectUrls = needInjectUrls;
         this.datas = datas;
@@ -88,7 +88,7 @@ public final class MatchedResult {
     }
 
     // Only the two URL arguments are used; the optional ones are always null here
-    public MatchedResult(Set prepareInjectUrls, String[] needInjectUrls, byte[] datas, String mimeType, Map responseHeaders, byte[] codeCacheDatas, String codeCacheErrorMsg, String codeCacheLastTag, int mask, w_2 marker) {
+    public MatchedResult(Set prepareInjectUrls, String[] needInjectUrls, byte[] datas, String mimeType, Map responseHeaders, byte[] codeCacheDatas, String codeCacheErrorMsg, String codeCacheLastTag, int mask, DefaultConstructorMarker marker) {
         // The mask and marker arguments are ignored as well.
         this(prepareInjectUrls, needInjectUrls, null, null, null, null, null, null);
     }
@@ -103,7 +103,7 @@ public final class MatchedResult {
         if (this != obj) {
             if (obj instanceof MatchedResult) {
                 MatchedResult matchedResult = (MatchedResult) obj;
-                if (l0_2.g(this.prepareInjectUrls, matchedResult.prepareInjectUrls) && l0_2.g(this.needInjectUrls, matchedResult.needInjectUrls) && l0_2.g(this.datas, matchedResult.datas) && l0_2.g(this.mimeType, matchedResult.mimeType) && l0_2.g(this.responseHeaders, matchedResult.responseHeaders) && l0_2.g(this.codeCacheDatas, matchedResult.codeCacheDatas) && l0_2.g(this.codeCacheErrorMsg, matchedResult.codeCacheErrorMsg) && l0_2.g(this.codeCacheLastTag, matchedResult.codeCacheLastTag)) {
+                if (Intrinsics.areEqual(this.prepareInjectUrls, matchedResult.prepareInjectUrls) && Intrinsics.areEqual(this.needInjectUrls, matchedResult.needInjectUrls) && Intrinsics.areEqual(this.datas, matchedResult.datas) && Intrinsics.areEqual(this.mimeType, matchedResult.mimeType) && Intrinsics.areEqual(this.responseHeaders, matchedResult.responseHeaders) && Intrinsics.areEqual(this.codeCacheDatas, matchedResult.codeCacheDatas) && Intrinsics.areEqual(this.codeCacheErrorMsg, matchedResult.codeCacheErrorMsg) && Intrinsics.areEqual(this.codeCacheLastTag, matchedResult.codeCacheLastTag)) {
                     return true;
                 }
             }

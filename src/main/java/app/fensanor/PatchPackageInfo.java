@@ -4,10 +4,10 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import ag.c_2;
-import qn3.e_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.JvmField;
 
-import app.common.util.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class PatchPackageInfo {
     /**
@@ -15,19 +15,19 @@ public class PatchPackageInfo {
      */
     public static final Companion Companion = new Companion(null);
 
-    @c_2("url") @NotNull @e_2 public String patchPackageUrl;
+    @SerializedName("url") @NotNull @JvmField public String patchPackageUrl;
 
-    @c_2("sourceVersion") @e_2 public int sourceVersion;
+    @SerializedName("sourceVersion") @JvmField public int sourceVersion;
 
-    @c_2("size") @e_2 public long size;
+    @SerializedName("size") @JvmField public long size;
 
-    @c_2("md5") @NotNull @e_2 public String md5;
+    @SerializedName("md5") @NotNull @JvmField public String md5;
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

@@ -6,13 +6,13 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Four-long value type whose equals and hashCode cover all four fields.
  */
 public final class RangeInfo {
-    public static final Companion Companion = new Companion((w_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     public long begin;
     public long end;
@@ -24,7 +24,7 @@ public final class RangeInfo {
         public Companion() {
         }
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

@@ -7,23 +7,23 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import ag.c_2;
-import qn3.e_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.JvmField;
 
 /**
  * 接口返回的请求资源的信息
  */
 public final class ResourceResponse {
-    @c_2("Status")
-    @e_2
+    @SerializedName("Status")
+    @JvmField
     public int status;
-    @c_2("Content-Type")
-    @e_2
+    @SerializedName("Content-Type")
+    @JvmField
     @NotNull
     public String contentType;
 
-    @c_2("headers")
-    @e_2
+    @SerializedName("headers")
+    @JvmField
     @NotNull
     public Map<String, String> headerMap;
     @NotNull
@@ -33,7 +33,7 @@ public final class ResourceResponse {
     /**
      * alias is the only field in this class without e_2.
      */
-    @c_2("alias")
+    @SerializedName("alias")
     @NotNull
     public String alias;
 

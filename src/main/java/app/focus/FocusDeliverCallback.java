@@ -9,11 +9,11 @@ import com.velbeno.gifshow.matrix.dialog.focus.FocusNotificationInterceptor;
 
 import java.util.Map;
 
-import rn3.l;
+import kotlin.jvm.functions.Function1;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.lazy2.x1_2;
+import kotlin.Unit;
 
 import app.pushlog.PushLogger;
 import app.pushprovider.PushLoggerProvider;
@@ -22,7 +22,7 @@ import app.pushprovider.PushLoggerProvider;
  * Runs with the approval result for a focus push: on failure it falls back and reports, on success
  * it logs delivery and reports shown.
  */
-public final class FocusDeliverCallback implements l {
+public final class FocusDeliverCallback implements Function1 {
     public final FocusNotificationInterceptor dialog;
     public final NotificationChain chain;
     public final int pushStyle;
@@ -38,12 +38,12 @@ public final class FocusDeliverCallback implements l {
         if (PatchProxy.isSupport2(FocusNotificationInterceptor.class, "17")) {
             Object pushSourceLambda = PatchProxy.applyFourRefsWithListener(dialog, pushSource, pushStyle, isApproved, null, FocusNotificationInterceptor.class, "17");
             if (pushSourceLambda != PatchProxyResult.class){
-                return (x1_2)pushSourceLambda;
+                return (Unit)pushSourceLambda;
             }
         }
 
-        l0_2.p(dialog, "this$0");
-        l0_2.p(pushSource, "$chain");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(pushSource, "$chain");
         // The fallback depends on the channel setting, but the failure is reported either way.
         if (!isApproved) {
             if (dialog.isFallbackEnabled(pushSource.getChannel())) {
@@ -58,11 +58,11 @@ public final class FocusDeliverCallback implements l {
             // Goes into the chain's own map before logDeliver, so the logged params include the
             // style.
             deliverParam.put("push_style", String.valueOf(pushStyle));
-            x1_2 unit = x1_2.a;
+            Unit unit = Unit.INSTANCE;
             pushManager.logDeliver(channel, pushData, deliverParam);
             dialog.reportFocusShown(pushSource.getChannel(), pushStyle);
         }
-        x1_2 unit2 = x1_2.a;
+        Unit unit2 = Unit.INSTANCE;
         PatchProxy.onMethodExit(FocusNotificationInterceptor.class, "17");
         return unit2;
     }

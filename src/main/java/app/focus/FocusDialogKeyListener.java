@@ -10,7 +10,7 @@ import com.velbeno.gifshow.matrix.dialog.focus.FocusFragmentDialog;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FocusDialogKeyListener implements DialogInterface.OnKeyListener {
     public final FocusFragmentDialog dialog;
@@ -22,7 +22,7 @@ public final class FocusDialogKeyListener implements DialogInterface.OnKeyListen
         if (onKeyBackPress != PatchProxyResult.class){
             return (Boolean)onKeyBackPress;
         }
-        l0_2.p(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // 4 is KEYCODE_BACK and 1 is ACTION_UP, so the dialog closes on release. this.dialog is
         // the field, not the DialogInterface parameter.
         if (keyCode == 4 && event.getAction() == 1) {

@@ -9,7 +9,7 @@ import com.velbeno.gifshow.matrix.dialog.focus.FocusFragmentDialog;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FocusSwipeDismissListener extends GestureDetector.SimpleOnGestureListener {
     public final int dismissDistance;
@@ -25,8 +25,8 @@ public final class FocusSwipeDismissListener extends GestureDetector.SimpleOnGes
             }
         }
 
-        l0_2.p(e1, "e1");
-        l0_2.p(e2, "e2");
+        Intrinsics.checkNotNullParameter(e1, "e1");
+        Intrinsics.checkNotNullParameter(e2, "e2");
         // Raw Y drops as the finger moves up, so this is the upward distance from the gesture
         // start. For example, 900 to 700 with a distance of 150 gives 200 and dismisses.
         if (e1.getRawY() - e2.getRawY() >= (float)this.dismissDistance) {

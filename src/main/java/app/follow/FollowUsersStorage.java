@@ -1,5 +1,11 @@
 package app.follow;
 
+import io.reactivex.disposables.Disposable;
+
+import io.reactivex.Scheduler;
+
+import io.reactivex.Observable;
+
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
@@ -44,9 +50,9 @@ public final class FollowUsersStorage {
     @Nullable
     public static String lastQuery;
     @Nullable
-    public static im3.b_2 syncDisposable;
+    public static Disposable syncDisposable;
     @Nullable
-    public static im3.b_2 updateDisposable;
+    public static Disposable updateDisposable;
     @Nullable
     public static String currentUserId;
     @NotNull
@@ -141,11 +147,11 @@ public final class FollowUsersStorage {
                 if (StringUtils.isEmpty(modifyTimeString)) {
                     modifyTimeString = String.valueOf(getLastAllRequestTime());
                 }
-                hm3.t_2<ApiResponse2<UserListResponse>> observable = ((RelationApi)
+                Observable<ApiResponse2<UserListResponse>> observable = ((RelationApi)
                         ServiceLocator.get(492487364))
                         .fetchAppendFollowers(modifyTimeString)
                         .subscribeOn(h20.f_2.d);
-                hm3.z_2 elapsedRealtime = h20.f_2.e;
+                Scheduler elapsedRealtime = h20.f_2.e;
                 syncDisposable = observable.observeOn(elapsedRealtime)
                         .subscribeOn(elapsedRealtime)
                         .delay(startDelay, TimeUnit.MILLISECONDS)

@@ -1,5 +1,7 @@
 package app.follow;
 
+import io.reactivex.disposables.Disposable;
+
 import app.account.event.HidePushEvent;
 import app.follow.FollowUsersStorage.StorageHelper;
 import app.relation.FollowFeature;
@@ -24,7 +26,7 @@ public final class LogoutConsumer<T> implements Consumer2 {
         synchronized (helper) {
             if (!PatchProxy.applyVoid(helper, StorageHelper.class, "9")) {
                 FollowFeature.getInstance().logInfo("KSFollowUsersStorage", "release loginOut");
-                im3.b_2 disposable = FollowUsersStorage.syncDisposable;
+                Disposable disposable = FollowUsersStorage.syncDisposable;
                 if (disposable != null) {
                     disposable.dispose();
                 }

@@ -1,11 +1,13 @@
 package app.follow2;
 
+import androidx.annotation.NonNull;
+
 import app.data.DataItem;
 
 /**
  * A data item that exposes its own string id through getId.
  */
 public interface Identifiable extends DataItem {
-    @f0.a_2
+    @NonNull
     String getId();
 }

@@ -1,6 +1,6 @@
 package app.grid2;
 
-import im3.b_2;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -18,12 +18,12 @@ public interface GridDataSource {
      * 根据位置获取数据资源
      */
     @Nullable
-    b_2 findItem(int position);
+    Disposable findItem(int position);
 
     /**
      * 存储数据资源
      */
-    void putItem(int position, @NotNull b_2 unregister);
+    void putItem(int position, @NotNull Disposable unregister);
 
     @NotNull
     String getKey();

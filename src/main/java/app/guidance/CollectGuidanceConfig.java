@@ -1,5 +1,7 @@
 package app.guidance;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -9,15 +11,15 @@ import java.io.Serializable;
 public class CollectGuidanceConfig implements Serializable {
     public static final long serialVersionUID = 6524066231347628707L;
 
-    @ag.c_2("collectNewUser")
+    @SerializedName("collectNewUser")
     public boolean mCollectNewUser;
 
-    @ag.c_2("lowFrequencyUser")
+    @SerializedName("lowFrequencyUser")
     public boolean mLowFrequencyUser;
 
-    @ag.c_2("xDaysNoActions")
+    @SerializedName("xDaysNoActions")
     public int mXDaysNoActions;
 
-    @ag.c_2("bubbleText")
+    @SerializedName("bubbleText")
     public String mBubbleText;
 }

@@ -1,9 +1,11 @@
 package app.guidance;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Wrapper whose single field is the part GuidanceConfigSaver persists.
  */
 public class GuidanceSetting {
-    @ag.c_2("buttonGuidance")
+    @SerializedName("buttonGuidance")
     public CollectGuidanceConfig mStartUpCollectConfig;
 }

@@ -3,9 +3,9 @@ package app.har;
 import com.kwai.robust.PatchProxy;
 import com.kwai.sdk.eve.internal.featurecenter.AppCachedFeatureProvider;
 
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 
-public final class FeatureChangeListener<T> implements g {
+public final class FeatureChangeListener<T> implements Consumer {
     public final AppCachedFeatureProvider $provider;
 
     public FeatureChangeListener(AppCachedFeatureProvider appCachedFeatureProvider) {

@@ -1,6 +1,6 @@
 package app.har;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,5 +14,5 @@ public interface HarDetector extends PluginInitializer {
     String currentHAR();
 
     @NotNull
-    t_2<String> observeHar();
+    Observable<String> observeHar();
 }

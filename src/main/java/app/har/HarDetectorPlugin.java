@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.utility.Log;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,16 +13,16 @@ import app.plugin2.PluginLoader;
 import plugin3.Service2;
 import plugin3.ServiceLocator;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.lazy2.v;
-import app.lazy2.x_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class HarDetectorPlugin extends PluginLoader implements HarDetector {
     @NotNull
     public static final HarDetectorPlugin INSTANCE = new HarDetectorPlugin();
     @NotNull
-    public static final v featureProviderLazy = x_2.c(HarFeatureSupplier.INSTANCE);
+    public static final Lazy featureProviderLazy = LazyKt.lazy(HarFeatureSupplier.INSTANCE);
 
     @Override
     @NotNull
@@ -40,15 +40,15 @@ public final class HarDetectorPlugin extends PluginLoader implements HarDetector
 
     @Override
     @NotNull
-    public t_2<String> observeHar() {
+    public Observable<String> observeHar() {
         Object o = PatchProxy.apply(this, HarDetectorPlugin.class, "3");
         if (o != PatchProxyResult.class) {
-            return (t_2) o;
+            return (Observable) o;
         }
         // Nothing is emitted until plugin init is signalled. Each init signal is flat-mapped to
         // the service's observeHar, so streams merge if it signals more than once.
-        t_2<String> flatMap = pluginInitedObservable().flatMap(HarObservableMapper.INSTANCE);
-        l0_2.o(flatMap, "observePluginInited().fl\u2026.java).observeHAR()\n    }");
+        Observable<String> flatMap = pluginInitedObservable().flatMap(HarObservableMapper.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(flatMap, "observePluginInited().fl\u2026.java).observeHAR()\n    }");
         return flatMap;
     }
 
@@ -69,7 +69,7 @@ public final class HarDetectorPlugin extends PluginLoader implements HarDetector
         // This is the same numeric key used in HarObservableMapper. A service of another type
         // fails the cast with ClassCastException.
         Service2 service = ServiceLocator.get(-1648010557);
-        l0_2.o(service, "get(HARDetectorPlugin::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "get(HARDetectorPlugin::class.java)");
         return (HarDetector) service;
     }
 

@@ -1,10 +1,12 @@
 package app.har;
 
+import kotlin.jvm.functions.Function0;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.eve.internal.featurecenter.AppCachedFeatureProvider;
 
-public final class HarFeatureSupplier implements rn3.a_2 {
+public final class HarFeatureSupplier implements Function0 {
 
     public static final HarFeatureSupplier INSTANCE = new HarFeatureSupplier();
 

@@ -1,11 +1,13 @@
 package app.har;
 
+import kotlin.jvm.functions.Function0;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import app.lua.TypeValue;
 
-public final class HarStateSupplier implements rn3.a_2 {
+public final class HarStateSupplier implements Function0 {
     public static final HarStateSupplier INSTANCE = new HarStateSupplier();
 
     @Override

@@ -1,6 +1,6 @@
 package app.home;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import hometab.HomeTabStruct;
 
@@ -10,6 +10,6 @@ import java.io.Serializable;
  * Serializing this also serializes mHomeTabStruct, so that type must be serializable unless null.
  */
 public class HomeTabHolder implements Serializable {
-  @c_2("homeTabStruct")
+  @SerializedName("homeTabStruct")
   public HomeTabStruct mHomeTabStruct;
 }

@@ -1,5 +1,7 @@
 package app.home2;
 
+import androidx.annotation.NonNull;
+
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
@@ -25,14 +27,14 @@ public interface FeedActions {
     /**
      * Unlike the other methods, which accept any Activity, this one needs a GifshowActivity.
      */
-    void shareFeed(String TAG, @f0.a_2 BaseFeed feed,
+    void shareFeed(String TAG, @NonNull BaseFeed feed,
                    GifshowActivity activity, Set<String> tags);
 
-    void reportFeed(Activity activity, @f0.a_2 BaseFeed baseFeed, Set<String> tags);
+    void reportFeed(Activity activity, @NonNull BaseFeed baseFeed, Set<String> tags);
 
     /**
      * Fragment-based sharing that takes the same tag set as shareFeed and reportFeed.
      */
     void shareFeedInFragment(Activity activity, Fragment fragment,
-                             @f0.a_2 BaseFeed baseFeed, Set<String> tags);
+                             @NonNull BaseFeed baseFeed, Set<String> tags);
 }

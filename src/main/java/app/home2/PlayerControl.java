@@ -1,5 +1,7 @@
 package app.home2;
 
+import androidx.annotation.NonNull;
+
 import android.app.Activity;
 
 /**
@@ -15,7 +17,7 @@ public interface PlayerControl {
 
     void showControls();
 
-    void showLoginDialog(@f0.a_2 Activity activity, int arg1, String arg2, String arg3);
+    void showLoginDialog(@NonNull Activity activity, int arg1, String arg2, String arg3);
 
     void startTimer();
 }

@@ -1,11 +1,13 @@
 package app.horae;
 
+import androidx.annotation.NonNull;
+
 import com.kwai.horae.lifecycle.HoraeLifecycle;
 
 /**
  * Implementors hand out their HoraeLifecycle through getLifecycle.
  */
 public interface LifecycleProvider {
-  @f0.a_2
+  @NonNull
   HoraeLifecycle getLifecycle();
 }

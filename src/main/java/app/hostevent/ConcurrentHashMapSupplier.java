@@ -5,9 +5,9 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import rn3.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ConcurrentHashMapSupplier implements a_2 {
+public final class ConcurrentHashMapSupplier implements Function0 {
 
     public static final ConcurrentHashMapSupplier INSTANCE = new ConcurrentHashMapSupplier();
 

@@ -5,9 +5,9 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import rn3.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ConcurrentMapSupplier implements a_2 {
+public final class ConcurrentMapSupplier implements Function0 {
 
     public static final ConcurrentMapSupplier INSTANCE = new ConcurrentMapSupplier();
 

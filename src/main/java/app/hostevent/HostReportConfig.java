@@ -7,7 +7,7 @@ import zf.i_2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Data class for host report configuration
@@ -35,7 +35,7 @@ public final class HostReportConfig {
      * Bit 1 of mask resets allowedCount and bit 2 resets disallowedCount, so the no-argument
      * constructor's mask 3 starts both at zero.
      */
-    public HostReportConfig(int allowedCount, int disallowedCount, int mask, w_2 marker) {
+    public HostReportConfig(int allowedCount, int disallowedCount, int mask, DefaultConstructorMarker marker) {
         if ((mask & 1) != 0) {
             allowedCount = 0;
         }

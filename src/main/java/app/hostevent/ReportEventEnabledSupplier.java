@@ -5,12 +5,12 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.utility.KLogger;
 
 import preferences.SharedPrefsHolder;
-import rn3.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads whether report events are enabled for the user token scene.
  */
-public final class ReportEventEnabledSupplier implements a_2 {
+public final class ReportEventEnabledSupplier implements Function0 {
 
     public final HostEventReporter owner;
 

@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import rn3.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class SynchronizedListSupplier implements a_2 {
+public final class SynchronizedListSupplier implements Function0 {
 
     public static final SynchronizedListSupplier INSTANCE = new SynchronizedListSupplier();
 

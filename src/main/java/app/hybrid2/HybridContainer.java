@@ -6,7 +6,7 @@ import app.jsbridge.BundleInfo;
 import app.jsbridge.JsCallable;
 import app.jsbridge.WebViewJsBridge;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 /**
  * Web container that bridges JS calls to native code and loads plugins into pages.
@@ -49,9 +49,9 @@ public interface HybridContainer {
 
     void pause();
 
-    void setEventListener(@a_2 WebViewJsBridge callback);
+    void setEventListener(@NonNull WebViewJsBridge callback);
 
-    void setInvoker(@a_2 ContainerNativeInvoker invoker);
+    void setInvoker(@NonNull ContainerNativeInvoker invoker);
 
     void attachPage(BundleInfo webBundle, String url);
 

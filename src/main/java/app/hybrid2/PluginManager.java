@@ -3,7 +3,7 @@ package app.hybrid2;
 import app.jsbridge.BundleInfo;
 import app.pluginload.PluginLoadRequest;
 
-import hm3.a0_2;
+import io.reactivex.Single;
 
 /**
  * getPlugin answers at once; the two async methods return the BundleInfo through a0_2.
@@ -12,8 +12,8 @@ public interface PluginManager {
     public void preload();
     public boolean isPluginLoaded(String pkgName);
     public BundleInfo getPlugin(String pkgName);
-    public a0_2<BundleInfo> getPluginAsync(
+    public Single<BundleInfo> getPluginAsync(
         String pkgName);
-    public a0_2<BundleInfo> loadPluginAsync(
+    public Single<BundleInfo> loadPluginAsync(
         PluginLoadRequest bundleInfo);
 }

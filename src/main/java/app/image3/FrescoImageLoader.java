@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 
 import share.panel.ImageLoader;
 
-import app.collect2.p_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Loads images through the Fresco pipeline for the share panel.
@@ -78,7 +78,7 @@ public final class FrescoImageLoader implements ImageLoader {
         if (result != PatchProxyResult.class) {
             return (Uri) result;
         }
-        String url = p_2.Oc(urls);
+        String url = ArraysKt.firstOrNull(urls);
         return url != null ? Uri.parse(url) : null;
     }
 }

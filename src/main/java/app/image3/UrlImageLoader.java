@@ -26,7 +26,7 @@ import share.panel.ShareSdk;
 
 import go3.y_2;
 
-import app.collect2.p_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Downloads through plain URL streams, which blocks the calling thread, and caches files in the
@@ -40,7 +40,7 @@ public final class UrlImageLoader implements ImageLoader {
         if (result != PatchProxyResult.class) {
             return (Uri) result;
         }
-        String url = p_2.Oc(image.imageUrls);
+        String url = ArraysKt.firstOrNull(image.imageUrls);
         if (url == null) {
             return null;
         }

@@ -1,5 +1,7 @@
 package app.imagecache;
 
+import androidx.annotation.NonNull;
+
 import android.util.Pair;
 
 import com.facebook.cache.common.CacheKey;
@@ -16,7 +18,7 @@ import z9.h;
  * with DEFAULT.
  */
 public class CacheRouter {
-    @f0.a_2
+    @NonNull
     public static Pair<h, ImageRequest.CacheChoice> chooseCache(ImageRequest request) {
         Object applyOneRefs = PatchProxy.applyOneRefs(request, null, CacheRouter.class, "2");
         if (applyOneRefs != PatchProxyResult.class) {
@@ -36,7 +38,7 @@ public class CacheRouter {
      * Returns null unless the request asks for INDEPENDENT, request.d() is non-empty and the
      * registry holds a non-null cache for it; request must not be null.
      */
-    public static Pair<h, ImageRequest.CacheChoice> findIndependentCache(@f0.a_2 ImageRequest request) {
+    public static Pair<h, ImageRequest.CacheChoice> findIndependentCache(@NonNull ImageRequest request) {
         Object applyOneRefs = PatchProxy.applyOneRefs(request, null, CacheRouter.class, "3");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Pair) applyOneRefs;
@@ -48,7 +50,7 @@ public class CacheRouter {
         return null;
     }
 
-    @f0.a_2
+    @NonNull
     public static Pair<h, ImageRequest.CacheChoice> selectCacheBySize(ImageRequest request) {
         Object applyOneRefs = PatchProxy.applyOneRefs(request, null, CacheRouter.class, "1");
         if (applyOneRefs != PatchProxyResult.class) {

@@ -1,11 +1,13 @@
 package app.imagecache;
 
+import androidx.annotation.NonNull;
+
 import java.util.concurrent.ConcurrentHashMap;
 
 public class CountRegistry {
     public static final ConcurrentHashMap<String, Integer> sCounts = new ConcurrentHashMap<>();
 
-    @f0.a_2
+    @NonNull
     public static ConcurrentHashMap<String, Integer> getCounts() {
         return sCounts;
     }

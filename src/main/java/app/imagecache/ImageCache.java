@@ -1,5 +1,7 @@
 package app.imagecache;
 
+import androidx.annotation.NonNull;
+
 import android.content.Context;
 
 import app.imagepipeline.g;
@@ -22,7 +24,7 @@ public interface ImageCache {
 
     h get(String str);
 
-    @f0.a_2
+    @NonNull
     Collection<h> getAll();
 
     long getSize();

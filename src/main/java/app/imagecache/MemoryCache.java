@@ -1,5 +1,7 @@
 package app.imagecache;
 
+import androidx.annotation.NonNull;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -19,14 +21,14 @@ public class MemoryCache<E> {
         this.entries = new ConcurrentHashMap<>();
     }
 
-    public void put(@f0.a_2 String str, E e) {
+    public void put(@NonNull String str, E e) {
         if (PatchProxy.applyVoidTwoRefs(str, e, this, MemoryCache.class, "2")) {
             return;
         }
         this.entries.put(str, e);
     }
 
-    public E get(@f0.a_2 String str) {
+    public E get(@NonNull String str) {
         Object applyOneRefs = PatchProxy.applyOneRefs(str, this, MemoryCache.class, "3");
         return applyOneRefs != PatchProxyResult.class ? (E) applyOneRefs : this.entries.get(str);
     }

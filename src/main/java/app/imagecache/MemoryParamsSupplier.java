@@ -1,5 +1,7 @@
 package app.imagecache;
 
+import androidx.annotation.NonNull;
+
 import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Build;
@@ -36,7 +38,7 @@ public class MemoryParamsSupplier implements o_2<x_2> {
     }
 
     @Override
-    @f0.a_2
+    @NonNull
     public x_2 get() {
         Object apply = PatchProxy.apply(this, MemoryParamsSupplier.class, "3");
         if (apply != PatchProxyResult.class) {

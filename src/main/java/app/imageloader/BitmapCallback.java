@@ -1,10 +1,12 @@
 package app.imageloader;
 
+import kotlin.Metadata;
+
 import android.graphics.Bitmap;
 
 import org.jetbrains.annotations.Nullable;
 
-@kotlin.e_2
+@Metadata
 public interface BitmapCallback {
     /**
      * bitmap may be null; load failure is reported separately through onFailure.

@@ -1,5 +1,7 @@
 package app.imagezoom;
 
+import androidx.annotation.NonNull;
+
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.graphics.Rect;
@@ -51,7 +53,7 @@ public class ZoomAnimationHelper {
         return animator;
     }
 
-    public Animator createZoomAnimator(@f0.a_2 View view, @f0.a_2 View imageView, @f0.a_2 Rect viewRect, @f0.a_2 Rect targetRect, Rect clipRect, ValueAnimator.AnimatorUpdateListener updater, long duration) {
+    public Animator createZoomAnimator(@NonNull View view, @NonNull View imageView, @NonNull Rect viewRect, @NonNull Rect targetRect, Rect clipRect, ValueAnimator.AnimatorUpdateListener updater, long duration) {
         Object apply;
         int startWidth;
         int startHeight;

@@ -11,11 +11,11 @@ import com.google.gson.Gson;
 
 import reactive.Emitter;
 
-import io.reactivex.g;
+import io.reactivex.ObservableOnSubscribe;
 
 import inappconfig.ConfigPayload;
 
-public final class InAppConfigSource implements g {
+public final class InAppConfigSource implements ObservableOnSubscribe {
     public static final InAppConfigSource INSTANCE = new InAppConfigSource();
 
     /**
@@ -23,7 +23,7 @@ public final class InAppConfigSource implements g {
      * empty or unparsable data completes with no item.
      */
     @Override // io.reactivex.g
-    public final void a(Emitter emitter) {
+    public final void subscribe(Emitter emitter) {
         SharedPreferences kvtPrefs = SharedPrefsProvider.obtain(AppEnvironment.get().getContext(), "inapp_kvt", 0);
         String confs = kvtPrefs.getString("CONFS_DATA", "");
         ConfigPayload payload = null;

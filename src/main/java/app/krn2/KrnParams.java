@@ -4,14 +4,14 @@ import com.kwai.robust.PatchProxy;
 
 import java.util.Map;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class KrnParams {
 
     /**
      * Krn传递参数
      */
-    @c_2("params")
+    @SerializedName("params")
     public Map<String, ?> params;
 
     /**

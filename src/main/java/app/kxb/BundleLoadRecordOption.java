@@ -1,15 +1,17 @@
 package app.kxb;
 
+import kotlin.jvm.functions.Function0;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Switch for "kds_bundle_load_record"; defaults to true, so it reads on unless the config sets
  * false.
  */
-public final class BundleLoadRecordOption extends n0_2 implements rn3.a_2<Boolean> {
+public final class BundleLoadRecordOption extends Lambda implements Function0<Boolean> {
     public static final BundleLoadRecordOption INSTANCE;
 
     static {

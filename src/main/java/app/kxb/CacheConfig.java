@@ -1,5 +1,7 @@
 package app.kxb;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.kwai.robust.PatchProxy;
 
 import java.util.List;
@@ -11,10 +13,10 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class CacheConfig {
 
-    @ag.c_2("cache_duration")
+    @SerializedName("cache_duration")
     public long duration;
 
-    @ag.c_2("bundle_id_list")
+    @SerializedName("bundle_id_list")
     @Nullable
     public List<String> bundleIds;
 

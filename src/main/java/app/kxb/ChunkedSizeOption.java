@@ -1,14 +1,16 @@
 package app.kxb;
 
+import kotlin.jvm.functions.Function0;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Switch for "kxb_db_chunked_size"; reads 999 when the config holds no value.
  */
-public final class ChunkedSizeOption extends n0_2 implements rn3.a_2<Integer> {
+public final class ChunkedSizeOption extends Lambda implements Function0<Integer> {
     public static final ChunkedSizeOption INSTANCE;
 
     static {

@@ -1,15 +1,17 @@
 package app.kxb;
 
+import kotlin.jvm.functions.Function0;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Switch for "ksk_clean_empty_asset_id_dir"; defaults to false. It is read through
  * KxbConfig.isCleanEmptyAssetDir, which unboxes the result.
  */
-public final class CleanEmptyAssetDirOption extends n0_2 implements rn3.a_2<Boolean> {
+public final class CleanEmptyAssetDirOption extends Lambda implements Function0<Boolean> {
     public static final CleanEmptyAssetDirOption INSTANCE;
 
     static {

@@ -1,15 +1,17 @@
 package app.kxb;
 
+import kotlin.jvm.functions.Function0;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Switch for "kxb_clean_unbind_opt"; defaults to true and is read through
  * KxbConfig.isCleanUnbindOpt.
  */
-public final class CleanUnbindOption extends n0_2 implements rn3.a_2<Boolean> {
+public final class CleanUnbindOption extends Lambda implements Function0<Boolean> {
     public static final CleanUnbindOption INSTANCE;
 
     static {

@@ -1,5 +1,7 @@
 package app.kxb;
 
+import kotlin.jvm.functions.Function0;
+
 import app.bundle3.KxbServiceHolder;
 
 import com.kwai.robust.PatchProxy;
@@ -7,13 +9,13 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the Downloader held by the KxbServiceHolder instance; KxbServices wraps it as
  * configLazy.
  */
-public final class ConfigInitializer extends n0_2<Downloader> implements rn3.a_2<Downloader> {
+public final class ConfigInitializer extends Lambda<Downloader> implements Function0<Downloader> {
 
     public static final ConfigInitializer INSTANCE = new ConfigInitializer();
 

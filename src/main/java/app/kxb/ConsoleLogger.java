@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logger2 returned by DefaultLoggerProvider; each method hands the call to a patch first and skips
@@ -19,7 +19,7 @@ public final class ConsoleLogger implements Logger2 {
         if (PatchProxy.applyVoidTwoRefs(msg, throwable, this, ConsoleLogger.class, "6")) {
             return;
         }
-        l0_2.p(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         Logger2.LoggerDefaults.info(this, msg, throwable);
     }
 
@@ -28,7 +28,7 @@ public final class ConsoleLogger implements Logger2 {
         if (PatchProxy.applyVoidTwoRefs(msg, throwable, this, ConsoleLogger.class, "8")) {
             return;
         }
-        l0_2.p(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         Logger2.LoggerDefaults.error(this, msg, throwable);
     }
 
@@ -37,7 +37,7 @@ public final class ConsoleLogger implements Logger2 {
         if (PatchProxy.applyVoidTwoRefs(msg, throwable, this, ConsoleLogger.class, "5")) {
             return;
         }
-        l0_2.p(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         Logger2.LoggerDefaults.debug(this, msg, throwable);
     }
 
@@ -46,7 +46,7 @@ public final class ConsoleLogger implements Logger2 {
         if (PatchProxy.applyVoidTwoRefs(msg, throwable, this, ConsoleLogger.class, "7")) {
             return;
         }
-        l0_2.p(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         Logger2.LoggerDefaults.warn(this, msg, throwable);
     }
 
@@ -55,8 +55,8 @@ public final class ConsoleLogger implements Logger2 {
         if (PatchProxy.applyVoidThreeRefs(tag, msg, throwable, this, ConsoleLogger.class, "1")) {
             return;
         }
-        l0_2.p(tag, "tag");
-        l0_2.p(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     @Override
@@ -64,8 +64,8 @@ public final class ConsoleLogger implements Logger2 {
         if (PatchProxy.applyVoidThreeRefs(tag, msg, throwable, this, ConsoleLogger.class, "4")) {
             return;
         }
-        l0_2.p(tag, "tag");
-        l0_2.p(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     @Override
@@ -73,8 +73,8 @@ public final class ConsoleLogger implements Logger2 {
         if (PatchProxy.applyVoidThreeRefs(tag, msg, throwable, this, ConsoleLogger.class, "2")) {
             return;
         }
-        l0_2.p(tag, "tag");
-        l0_2.p(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class ConsoleLogger implements Logger2 {
         if (PatchProxy.applyVoidThreeRefs(tag, msg, throwable, this, ConsoleLogger.class, "3")) {
             return;
         }
-        l0_2.p(tag, "tag");
-        l0_2.p(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 }

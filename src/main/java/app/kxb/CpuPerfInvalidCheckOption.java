@@ -1,11 +1,13 @@
 package app.kxb;
 
+import kotlin.jvm.functions.Function0;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CpuPerfInvalidCheckOption extends n0_2 implements rn3.a_2<Boolean> {
+public final class CpuPerfInvalidCheckOption extends Lambda implements Function0<Boolean> {
     public static final CpuPerfInvalidCheckOption INSTANCE;
 
     static {

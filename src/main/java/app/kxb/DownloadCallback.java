@@ -1,5 +1,7 @@
 package app.kxb;
 
+import kotlin.Metadata;
+
 import java.io.File;
 
 import org.jetbrains.annotations.NotNull;
@@ -7,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Listener for a download's start, progress, completion, error and cancellation.
  */
-@kotlin.e_2
+@Metadata
 public interface DownloadCallback {
     void onCanceled();
 

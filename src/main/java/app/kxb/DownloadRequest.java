@@ -1,5 +1,7 @@
 package app.kxb;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.kwai.kxb.update.model.DownloadPriority;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -9,7 +11,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final and set once in a constructor; downloadUrls is kept by reference, so later
@@ -47,11 +49,11 @@ public final class DownloadRequest {
             @NotNull DownloadPriority downloadPriority,
             @NotNull String extraInfo
     ) {
-        l0_2.p(bundleId, "bundleId");
-        l0_2.p(downloadUrls, "downloadUrls");
-        l0_2.p(destinationFile, "destinationFile");
-        l0_2.p(downloadPriority, "downloadPriority");
-        l0_2.p(extraInfo, "extraInfo");
+        Intrinsics.checkNotNullParameter(bundleId, "bundleId");
+        Intrinsics.checkNotNullParameter(downloadUrls, "downloadUrls");
+        Intrinsics.checkNotNullParameter(destinationFile, "destinationFile");
+        Intrinsics.checkNotNullParameter(downloadPriority, "downloadPriority");
+        Intrinsics.checkNotNullParameter(extraInfo, "extraInfo");
 
         this.bundleId = bundleId;
         this.downloadUrls = downloadUrls;
@@ -71,7 +73,7 @@ public final class DownloadRequest {
             DownloadPriority downloadPriority,
             String extraInfo,
             int defaultsMask,
-            sn3.w_2 marker
+            DefaultConstructorMarker marker
     ) {
         // Example: a mask of 0x38 gives 3 retries, DownloadPriority.High and an empty extraInfo,
         // whatever was passed; other mask bits have no effect here.

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface EventLogger {
     
@@ -22,8 +22,8 @@ public interface EventLogger {
                 return;
             }
 
-            l0_2.p(key, "key");
-            l0_2.p(map, "params");
+            Intrinsics.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(map, "params");
         }
     }
 }

@@ -8,7 +8,7 @@ import java.lang.reflect.Type;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ConfigReader with no stored values: each lookup logs "[switch] key -> default" and returns the
@@ -21,12 +21,12 @@ public final class ExpConfigManagerImpl implements ConfigReader {
         if (PatchProxy.applyVoidTwoRefs(key, expConfigChangeListener, this, ExpConfigManagerImpl.class, "3")) {
             return;
         }
-        l0_2.p(key, "key");
-        l0_2.p(expConfigChangeListener, "expConfigChangeListener");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(expConfigChangeListener, "expConfigChangeListener");
         // Default implementation: registers nothing.
         if (!PatchProxy.applyVoidThreeRefs(this, key, expConfigChangeListener, null, ConfigReader.DefaultImpls.class, "3")) {
-            l0_2.p(key, "key");
-            l0_2.p(expConfigChangeListener, "expConfigChangeListener");
+            Intrinsics.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(expConfigChangeListener, "expConfigChangeListener");
         }
     }
 
@@ -37,7 +37,7 @@ public final class ExpConfigManagerImpl implements ConfigReader {
         if (applyTwoRefs != PatchProxyResult.class) {
             return (zf.g) applyTwoRefs;
         }
-        l0_2.p(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Key "foo" with default null logs "[switch] foo -> null" and returns null.
         Logger2.LoggerDefaults.logDefault(LoggerService.getLogger(), "[switch] " + key + " -> " + defaultValue, null, 2, null);
         return defaultValue;
@@ -50,8 +50,8 @@ public final class ExpConfigManagerImpl implements ConfigReader {
         if (applyThreeRefs != PatchProxyResult.class) {
             return (T) applyThreeRefs;
         }
-        l0_2.p(key, "key");
-        l0_2.p(typeOfT, "typeOfT");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(typeOfT, "typeOfT");
         // defaultValue comes back as given, so a null default gives a null result whatever typeOfT
         // is.
         Logger2.LoggerDefaults.logDefault(LoggerService.getLogger(), "[switch] " + key + " -> " + defaultValue, null, 2, null);

@@ -1,14 +1,16 @@
 package app.kxb;
 
+import kotlin.jvm.functions.Function0;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Switch for "KDSSub"; reads false when the config holds no value for this key.
  */
-public final class KdsSubOption extends n0_2 implements rn3.a_2<Boolean> {
+public final class KdsSubOption extends Lambda implements Function0<Boolean> {
     public static final KdsSubOption INSTANCE;
 
     static {

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KxbBundleFilter implements DownloadFilter {
 
@@ -20,7 +20,7 @@ public final class KxbBundleFilter implements DownloadFilter {
         if (apply != PatchProxyResult.class) {
             return (Boolean) apply;
         }
-        l0_2.p(kxbBundleInfo, "kxbBundleInfo");
+        Intrinsics.checkNotNullParameter(kxbBundleInfo, "kxbBundleInfo");
         return true;
     }
 }

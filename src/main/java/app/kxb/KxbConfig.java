@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.bundle3.AppEnvironment;
 import app.bundle3.GsonHolder;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton holder of the remote switches; every Option's invoke reads its value back through
@@ -88,8 +88,8 @@ public final class KxbConfig {
             return ((Number) result).intValue();
         }
 
-        l0_2.p(bundleId, "bundleId");
-        l0_2.p(platformType, "platformType");
+        Intrinsics.checkNotNullParameter(bundleId, "bundleId");
+        Intrinsics.checkNotNullParameter(platformType, "platformType");
 
         // The platform prefix is joined straight to the id, so bundleId "home" on KDS_REACT reads
         // "KdsReactMinBundleVersionhome". Any other platform type throws
@@ -116,7 +116,7 @@ public final class KxbConfig {
         if (result != PatchProxyResult.class) {
             return (List) result;
         }
-        l0_2.p(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
 
         // A missing key and an unparsable value both yield xm3.y_2.F(); a parse failure is logged
         // as a warning and never rethrown.
@@ -127,7 +127,7 @@ public final class KxbConfig {
                 Object fromJson = GsonHolder.Companion.getGson().i(
                         jsonElement, new BundleListTypeToken().getType()
                 );
-                l0_2.o(fromJson, "Kxb.gson.fromJson(jsonEl…<ArrayList<T>>() {}.type)");
+                Intrinsics.checkNotNullExpressionValue(fromJson, "Kxb.gson.fromJson(jsonEl…<ArrayList<T>>() {}.type)");
                 // The element type is not checked at this cast. A mismatch surfaces only when the
                 // caller reads an element.
                 list = (List<T>) fromJson;
@@ -147,7 +147,7 @@ public final class KxbConfig {
             return (zf.g) result;
         }
 
-        l0_2.p(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
 
         return AppEnvironment.KxbServiceHolder.getServices().getConfigReader().getJsonElement(key, null);
     }
@@ -158,8 +158,8 @@ public final class KxbConfig {
             return (T) result;
         }
 
-        l0_2.p(key, "key");
-        l0_2.p(typeOfT, "typeOfT");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(typeOfT, "typeOfT");
 
         // A null from the reader leaves defaultValue as the result, so a non-null default always
         // gives a non-null return.

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implementations supply both untagged and tagged forms. LoggerDefaults routes each untagged call
@@ -37,7 +37,7 @@ public interface Logger {
 
             // Only msg goes through l0_2.p; logger and e are passed on as given, and e may be
             // null.
-            l0_2.p(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
 
             logger.debugTagged("kxb", msg, e);
         }
@@ -47,7 +47,7 @@ public interface Logger {
                 return;
             }
 
-            l0_2.p(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
 
             logger.errorTagged("kxb", msg, e);
         }
@@ -57,7 +57,7 @@ public interface Logger {
                 return;
             }
 
-            l0_2.p(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
 
             logger.infoTagged("kxb", msg, e);
         }
@@ -67,7 +67,7 @@ public interface Logger {
                 return;
             }
 
-            l0_2.p(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
 
             logger.warnTagged("kxb", msg, e);
         }

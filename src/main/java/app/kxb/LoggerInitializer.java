@@ -1,17 +1,19 @@
 package app.kxb;
 
+import kotlin.jvm.functions.Function0;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the logger for LoggerService from whichever provider LoggerHolder holds when it runs.
  */
-public final class LoggerInitializer extends n0_2<Logger2> implements rn3.a_2<Logger2> {
+public final class LoggerInitializer extends Lambda<Logger2> implements Function0<Logger2> {
 
     public static final LoggerInitializer INSTANCE = new LoggerInitializer();
 
@@ -37,7 +39,7 @@ public final class LoggerInitializer extends n0_2<Logger2> implements rn3.a_2<Lo
             // With no provider, l0_2.S gets the field name; the get() call below cannot succeed
             // then.
             if (provider == null) {
-                l0_2.S("logServiceProvider");
+                Intrinsics.throwUninitializedPropertyAccessException("logServiceProvider");
             }
         }
         // Whatever the provider returns here is handed back as is.

@@ -1,5 +1,7 @@
 package app.kxb;
 
+import kotlin.jvm.functions.Function0;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -7,13 +9,13 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Switch holding "kxb_min_bundle_version_not_fallback" as a list of strings. An absent or
  * unparsable value falls back to xm3.y_2.F() through KxbConfig.getList.
  */
-public final class MinVersionNotFallbackOption extends n0_2<List<? extends String>> implements rn3.a_2<List<? extends String>> {
+public final class MinVersionNotFallbackOption extends Lambda<List<? extends String>> implements Function0<List<? extends String>> {
     public static final MinVersionNotFallbackOption INSTANCE;
 
     static {

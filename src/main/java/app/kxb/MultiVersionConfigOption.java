@@ -1,17 +1,19 @@
 package app.kxb;
 
+import kotlin.jvm.functions.Function0;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.Nullable;
 
 import app.bundle3.GsonHolder;
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Parses "kxb_cache_multi_version_config" into a CacheConfig.
  */
-public final class MultiVersionConfigOption extends n0_2<CacheConfig> implements rn3.a_2<CacheConfig> {
+public final class MultiVersionConfigOption extends Lambda<CacheConfig> implements Function0<CacheConfig> {
     public static final MultiVersionConfigOption INSTANCE;
 
     static {

@@ -1,5 +1,7 @@
 package app.kxb;
 
+import kotlin.jvm.functions.Function0;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -7,13 +9,13 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Switch holding "kxb_request_not_fallback_config" as a list of strings. An absent or unparsable
  * value yields xm3.y_2.F() through KxbConfig.getList, with no exception.
  */
-public final class NotFallbackListOption extends n0_2<List<? extends String>> implements rn3.a_2<List<? extends String>> {
+public final class NotFallbackListOption extends Lambda<List<? extends String>> implements Function0<List<? extends String>> {
     public static final NotFallbackListOption INSTANCE;
 
     static {

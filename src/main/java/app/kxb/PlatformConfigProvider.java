@@ -11,9 +11,9 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.collect2.c1_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Bundle info source whose answers do not depend on the platform type.
@@ -27,7 +27,7 @@ public final class PlatformConfigProvider implements BundleInfoSource {
         if (apply != PatchProxyResult.class) {
             return (List) apply;
         }
-        l0_2.p(platformType, "platformType");
+        Intrinsics.checkNotNullParameter(platformType, "platformType");
         // Every platformType gets the same xm3.y_2.F() result.
         return xm3.y_2.F();
     }
@@ -39,8 +39,8 @@ public final class PlatformConfigProvider implements BundleInfoSource {
         if (apply != PatchProxyResult.class) {
             return (Map) apply;
         }
-        l0_2.p(platformType, "platformType");
+        Intrinsics.checkNotNullParameter(platformType, "platformType");
         // Every platformType gets the same c1_2.z() result.
-        return c1_2.z();
+        return MapsKt.emptyMap();
     }
 }

@@ -12,9 +12,9 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.collect2.g0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Preference store that opens files through SharedPreferencesHelper with the context given at
@@ -28,7 +28,7 @@ public final class SharedPrefsProvider implements PreferenceStore {
      * Unlike the other methods, construction has no patch hook.
      */
     public SharedPrefsProvider(@NotNull Context mContext) {
-        l0_2.p(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.mContext = mContext;
     }
 
@@ -39,10 +39,10 @@ public final class SharedPrefsProvider implements PreferenceStore {
         if (apply != PatchProxyResult.class) {
             return (List) apply;
         }
-        l0_2.p(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         // Keys follow the map's iteration order, which SharedPreferences does not specify, so list
         // order may differ between calls.
-        return g0_2.O5(sharedPreferences.getAll().keySet());
+        return CollectionsKt.toList(sharedPreferences.getAll().keySet());
     }
 
     @Override
@@ -53,9 +53,9 @@ public final class SharedPrefsProvider implements PreferenceStore {
         if (apply != PatchProxyResult.class) {
             return (SharedPreferences) apply;
         }
-        l0_2.p(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         SharedPreferences sharedPreferences = SharedPreferencesHelper.get(mContext, name, mode);
-        l0_2.o(sharedPreferences, "mContext.getSharedPreferences(name, mode)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "mContext.getSharedPreferences(name, mode)");
         return sharedPreferences;
     }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * EventLogger that writes events to the shared logger from LoggerService.
@@ -18,8 +18,8 @@ public final class StatLoggerImpl implements EventLogger {
         if (PatchProxy.applyVoidObjectObjectBoolean(StatLoggerImpl.class, "1", this, key, params, isCdn)) {
             return;
         }
-        l0_2.p(key, "key");
-        l0_2.p(params, "params");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(params, "params");
         // Key "play" with params "{}" logs "[stat] play -> {}".
         Logger2.LoggerDefaults.logDefault(LoggerService.getLogger(), "[stat] " + key + " -> " + params, null, 2, null);
     }
@@ -29,8 +29,8 @@ public final class StatLoggerImpl implements EventLogger {
         if (PatchProxy.applyVoidObjectObjectBoolean(StatLoggerImpl.class, "2", this, key, params, isCdn)) {
             return;
         }
-        l0_2.p(key, "key");
-        l0_2.p(params, "params");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(params, "params");
         // The map form goes through EventLogger.Companion with this logger.
         EventLogger.Companion.logEventParams(this, key, params, isCdn);
     }

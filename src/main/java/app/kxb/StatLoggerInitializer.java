@@ -1,5 +1,7 @@
 package app.kxb;
 
+import kotlin.jvm.functions.Function0;
+
 import app.bundle3.KxbServiceHolder;
 
 import com.kwai.robust.PatchProxy;
@@ -7,13 +9,13 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the EventLogger held by the KxbServiceHolder instance; KxbServices.getStatLogger
  * returns it via statLoggerLazy.
  */
-public final class StatLoggerInitializer extends n0_2<EventLogger> implements rn3.a_2<EventLogger> {
+public final class StatLoggerInitializer extends Lambda<EventLogger> implements Function0<EventLogger> {
 
     public static final StatLoggerInitializer INSTANCE = new StatLoggerInitializer();
 

@@ -1,5 +1,7 @@
 package app.kxb;
 
+import kotlin.jvm.functions.Function0;
+
 import app.bundle3.KxbServiceHolder;
 import app.bundle4.BundleApi;
 
@@ -8,13 +10,13 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the BundleApi held by the KxbServiceHolder instance; KxbServices wraps it as
  * storageLazy. A patch result takes precedence.
  */
-public final class StorageInitializer extends n0_2<BundleApi> implements rn3.a_2<BundleApi> {
+public final class StorageInitializer extends Lambda<BundleApi> implements Function0<BundleApi> {
 
     public static final StorageInitializer INSTANCE = new StorageInitializer();
 

@@ -1,15 +1,17 @@
 package app.kxb;
 
+import kotlin.jvm.functions.Function0;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Switch for "kxb_sync_react_bundles_after_init"; defaults to true when the config holds no value
  * for the key.
  */
-public final class SyncReactAfterInitOption extends n0_2 implements rn3.a_2<Boolean> {
+public final class SyncReactAfterInitOption extends Lambda implements Function0<Boolean> {
     public static final SyncReactAfterInitOption INSTANCE;
 
     static {

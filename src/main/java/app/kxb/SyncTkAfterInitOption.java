@@ -1,14 +1,16 @@
 package app.kxb;
 
+import kotlin.jvm.functions.Function0;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Switch for "kxb_sync_tk_bundles_after_init"; defaults to true when the config holds no value.
  */
-public final class SyncTkAfterInitOption extends n0_2 implements rn3.a_2<Boolean> {
+public final class SyncTkAfterInitOption extends Lambda implements Function0<Boolean> {
     public static final SyncTkAfterInitOption INSTANCE;
 
     static {

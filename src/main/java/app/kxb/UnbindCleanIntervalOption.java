@@ -1,14 +1,16 @@
 package app.kxb;
 
+import kotlin.jvm.functions.Function0;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Switch for "ksk_unbind_clean_interval", read as a long; 0 when the config holds no value.
  */
-public final class UnbindCleanIntervalOption extends n0_2 implements rn3.a_2<Long> {
+public final class UnbindCleanIntervalOption extends Lambda implements Function0<Long> {
     public static final UnbindCleanIntervalOption INSTANCE;
 
     static {

@@ -2,7 +2,7 @@ package app.kxb3;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BundleDependency {
 
@@ -17,8 +17,8 @@ public final class BundleDependency {
     public int refCount;
 
     public BundleDependency(@NotNull BundleInfo mainBundle, @NotNull String name) {
-        l0_2.p(mainBundle, "mainBundle");
-        l0_2.p(name, "name");
+        Intrinsics.checkNotNullParameter(mainBundle, "mainBundle");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.mainBundle = mainBundle;
         this.name = name;
         // refCount starts at 1. BundleInfoFactory.create overwrites it with the sub-bundle's

@@ -1,6 +1,6 @@
 package app.kxb3;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.kwai.kxb.BundleSource;
 import com.kwai.robust.PatchProxy;
@@ -17,11 +17,11 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.json.JSONObject;
 
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.collect2.y_2;
-import app.collect2.z_2;
+import kotlin.collections.CollectionsKt;
+
 
 /**
  * 代表一个插件 Bundle 对应的主 bundle 信息
@@ -33,14 +33,14 @@ public final class BundleInfo {
      */
     public static final BundleInfoFactory FACTORY = new BundleInfoFactory(null);
 
-    @c_2("BundleId")
+    @SerializedName("BundleId")
     @NotNull
     public final String bundleId;
 
-    @c_2("BundleVersionCode")
+    @SerializedName("BundleVersionCode")
     public final int versionCode;
 
-    @c_2("BundleVersionName")
+    @SerializedName("BundleVersionName")
     @NotNull
     public final String versionName;
 
@@ -48,11 +48,11 @@ public final class BundleInfo {
     @NotNull
     public final String installDirPath;
 
-    @c_2("source")
+    @SerializedName("source")
     @NotNull
     public BundleSource source = BundleSource.REMOTE; // 默认远程
 
-    @c_2("taskId")
+    @SerializedName("taskId")
     public long taskId = -1L;
 
     public int status = -1;
@@ -75,9 +75,9 @@ public final class BundleInfo {
     }
 
     @NotNull
-    public List<BundleDependency> dependencies = y_2.F();
+    public List<BundleDependency> dependencies = CollectionsKt.emptyList();
 
-    @c_2("cacheType")
+    @SerializedName("cacheType")
     @NotNull
     public String cacheType = "UNKNOWN";
 
@@ -102,15 +102,15 @@ public final class BundleInfo {
         BundleEntity bundleEntity = this.entity;
         // If entity was never set, l0_2.S is called with the field name.
         if (bundleEntity == null) {
-            l0_2.S("entity");
+            Intrinsics.throwUninitializedPropertyAccessException("entity");
         }
         return bundleEntity;
     }
 
     public BundleInfo(@NotNull String bundleId, int versionCode, @NotNull String versionName, @NotNull String installDirPath) {
-        l0_2.p(bundleId, "bundleId");
-        l0_2.p(versionName, "versionName");
-        l0_2.p(installDirPath, "installDirPath");
+        Intrinsics.checkNotNullParameter(bundleId, "bundleId");
+        Intrinsics.checkNotNullParameter(versionName, "versionName");
+        Intrinsics.checkNotNullParameter(installDirPath, "installDirPath");
         this.bundleId = bundleId;
         this.versionCode = versionCode;
         this.versionName = versionName;
@@ -121,7 +121,7 @@ public final class BundleInfo {
      * Each mask bit swaps one argument for a default: 1 sets bundleId to "", 2 sets versionCode to
      * 0, 4 sets versionName to "", 8 sets installDirPath to "". The marker is unused.
      */
-    public BundleInfo(String bundleId, int versionCode, String versionName, String installDirPath, int mask, w_2 marker) {
+    public BundleInfo(String bundleId, int versionCode, String versionName, String installDirPath, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : bundleId, (mask & 2) != 0 ? 0 : versionCode, (mask & 4) != 0 ? "" : versionName, (mask & 8) != 0 ? "" : installDirPath);
     }
 
@@ -138,8 +138,8 @@ public final class BundleInfo {
             if (apply != PatchProxyResult.class) {
                 return (BundleInfo) apply;
             }
-            l0_2.p(entity, "entity");
-            l0_2.p(cacheType, "cacheType");
+            Intrinsics.checkNotNullParameter(entity, "entity");
+            Intrinsics.checkNotNullParameter(cacheType, "cacheType");
             MainBundleEntity mainBundle = entity.getMainBundle();
             String installDirPath;
             // A null install dir from the main bundle becomes "" because the field is non-null.
@@ -154,7 +154,7 @@ public final class BundleInfo {
             bundleInfo.setEntity(entity);
             bundleInfo.setCacheType(cacheType);
             Iterable<SubBundleEntity> subBundles = entity.getSubBundles();
-            ArrayList<BundleDependency> arrayList = new ArrayList<>(z_2.Z(subBundles, 10));
+            ArrayList<BundleDependency> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subBundles, 10));
             for (SubBundleEntity subBundleEntity : subBundles) {
                 // Each dependency points back to the BundleInfo being built.
                 BundleDependency bundleDependency = new BundleDependency(bundleInfo, subBundleEntity.getName());
@@ -172,7 +172,7 @@ public final class BundleInfo {
         public BundleInfoFactory() {
         }
 
-        public BundleInfoFactory(w_2 marker) {
+        public BundleInfoFactory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -216,7 +216,7 @@ public final class BundleInfo {
         if (PatchProxy.applyVoidOneRefs(bundleSource, this, BundleInfo.class, "1")) {
             return;
         }
-        l0_2.p(bundleSource, "<set-?>");
+        Intrinsics.checkNotNullParameter(bundleSource, "<set-?>");
         this.source = bundleSource;
     }
 
@@ -228,7 +228,7 @@ public final class BundleInfo {
         if (PatchProxy.applyVoidOneRefs(dependencies, this, BundleInfo.class, "3")) {
             return;
         }
-        l0_2.p(dependencies, "<set-?>");
+        Intrinsics.checkNotNullParameter(dependencies, "<set-?>");
         this.dependencies = dependencies;
     }
 
@@ -236,7 +236,7 @@ public final class BundleInfo {
         if (PatchProxy.applyVoidOneRefs(cacheType, this, BundleInfo.class, "2")) {
             return;
         }
-        l0_2.p(cacheType, "<set-?>");
+        Intrinsics.checkNotNullParameter(cacheType, "<set-?>");
         this.cacheType = cacheType;
     }
 
@@ -249,7 +249,7 @@ public final class BundleInfo {
         if (PatchProxy.applyVoidOneRefs(bundleEntity, this, BundleInfo.class, "5")) {
             return;
         }
-        l0_2.p(bundleEntity, "<set-?>");
+        Intrinsics.checkNotNullParameter(bundleEntity, "<set-?>");
         this.entity = bundleEntity;
     }
 

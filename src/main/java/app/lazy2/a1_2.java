@@ -1,5 +1,13 @@
 package app.lazy2;
 
+import kotlin.Lazy;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 import org.jetbrains.annotations.NotNull;
@@ -8,12 +16,12 @@ import org.jetbrains.annotations.Nullable;
 /**
  * 使用 synchronized 同步机制确保惰性初始化期间的线程安全。
  */
-public final class a1_2<T> implements v<T>, Serializable {
+public final class a1_2<T> implements Lazy<T>, Serializable {
     /**
      * Set to null after a successful run, so whatever it captured can be released.
      */
     @Nullable
-    public rn3.a_2<? extends T> initializer;
+    public Function0<? extends T> initializer;
     @Nullable
     public volatile Object _value;
     @NotNull
@@ -22,15 +30,15 @@ public final class a1_2<T> implements v<T>, Serializable {
     /**
      * Until the first computation, _value holds the r1_2.a marker.
      */
-    public a1_2(@NotNull rn3.a_2<? extends T> initializer, @Nullable Object lock) {
-        sn3.l0_2.p(initializer, "initializer");
+    public a1_2(@NotNull Function0<? extends T> initializer, @Nullable Object lock) {
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
         this._value = r1_2.a;
         // When no lock is given, the instance locks on itself.
         this.lock = lock == null ? this : lock;
     }
 
-    public a1_2(rn3.a_2 initializer, Object lock, int mask, sn3.w_2 marker) {
+    public a1_2(Function0 initializer, Object lock, int mask, DefaultConstructorMarker marker) {
         // If bit 2 of mask is set, the lock argument is dropped and the instance locks on itself.
         this(initializer, (mask & 2) != 0 ? null : lock);
     }
@@ -44,8 +52,8 @@ public final class a1_2<T> implements v<T>, Serializable {
             // Checked again under the lock, so competing threads run the initializer only once.
             value = this._value;
             if (value == r1_2.a) {
-                rn3.a_2<? extends T> initializer = this.initializer;
-                sn3.l0_2.m(initializer);
+                Function0<? extends T> initializer = this.initializer;
+                Intrinsics.checkNotNull(initializer);
                 // If this throws, the marker and initializer stay in place, so a later call tries
                 // again.
                 value = initializer.invoke();

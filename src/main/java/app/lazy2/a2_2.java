@@ -1,5 +1,7 @@
 package app.lazy2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class a2_2 {
@@ -7,11 +9,11 @@ public final class a2_2 {
     public static final int c(int a, int b){
         // XOR with MIN_VALUE flips the sign bit, mapping unsigned order onto signed order: 0 goes
         // to MIN_VALUE and 0xFFFFFFFF goes to MAX_VALUE.
-        return sn3.l0_2.t(a ^ Integer.MIN_VALUE, b ^ Integer.MIN_VALUE);
+        return Intrinsics.compare(a ^ Integer.MIN_VALUE, b ^ Integer.MIN_VALUE);
     }
     @p0_2
     public static final int g(long first, long second) {
-        return sn3.l0_2.u(first ^ Long.MIN_VALUE, second ^ Long.MIN_VALUE);
+        return Intrinsics.compare(first ^ Long.MIN_VALUE, second ^ Long.MIN_VALUE);
     }
     @p0_2
     public static final int d(int a, int b) {
@@ -71,7 +73,7 @@ public final class a2_2 {
     public static final String l(long value, int radix) {
         if (value >= 0L) {
             String text = Long.toString(value, go3.b_2.a(radix));
-            sn3.l0_2.o(text, "toString(this, checkRadix(radix))");
+            Intrinsics.checkNotNullExpressionValue(text, "toString(this, checkRadix(radix))");
             return text;
         } else {
             long divisor = radix;
@@ -86,9 +88,9 @@ public final class a2_2 {
                 quotient += 1L;
             }
             String high = Long.toString(quotient, go3.b_2.a(radix));
-            sn3.l0_2.o(high, "toString(this, checkRadix(radix))");
+            Intrinsics.checkNotNullExpressionValue(high, "toString(this, checkRadix(radix))");
             String low = Long.toString(remainder, go3.b_2.a(radix));
-            sn3.l0_2.o(low, "toString(this, checkRadix(radix))");
+            Intrinsics.checkNotNullExpressionValue(low, "toString(this, checkRadix(radix))");
             return high + low;
         }
     }

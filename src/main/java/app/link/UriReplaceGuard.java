@@ -1,5 +1,7 @@
 package app.link;
 
+import androidx.annotation.NonNull;
+
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -8,7 +10,7 @@ import com.kwai.robust.PatchProxyResult;
 
 public class UriReplaceGuard {
 
-    public static boolean allowsReplace(@f0.a_2 Uri uri) {
+    public static boolean allowsReplace(@NonNull Uri uri) {
         Object result = PatchProxy.applyOneRefs(uri, null, UriReplaceGuard.class, "3");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;

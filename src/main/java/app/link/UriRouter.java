@@ -1,5 +1,7 @@
 package app.link;
 
+import androidx.annotation.NonNull;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -20,10 +22,10 @@ public class UriRouter {
 
     public static volatile boolean initialized;
 
-    @f0.a_2
+    @NonNull
     public ConcurrentHashMap<String, RouteEntry> routes;
 
-    @f0.a_2
+    @NonNull
     public CopyOnWriteArrayList<IntentHandler> handlers;
 
     public UriRouter() {
@@ -56,7 +58,7 @@ public class UriRouter {
         ((UriRouter) ServiceLocator.get(1313330233)).addIntentHandler(thirdPartyShareHandler);
     }
 
-    public void addIntentHandler(@f0.a_2 IntentHandler intentHandler) {
+    public void addIntentHandler(@NonNull IntentHandler intentHandler) {
         if (PatchProxy.applyVoidOneRefs(intentHandler, this, UriRouter.class, "4")) {
             return;
         }
@@ -84,9 +86,9 @@ public class UriRouter {
 
     public static class RouteEntry {
 
-        @f0.a_2
+        @NonNull
         public Pattern pattern;
-        @f0.a_2
+        @NonNull
         public RouteHandler handler;
     }
 

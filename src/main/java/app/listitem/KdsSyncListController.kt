@@ -17,7 +17,7 @@ import com.facebook.react.uimanager.events.RCTEventEmitter
 import com.kwai.kds.synclist.KdsSyncRenderListView
 import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
-import app.collect2.p_2
+
 
 /**
  * Turns RecyclerView scroll callbacks into events for the view identified by viewTag. These cover
@@ -70,7 +70,7 @@ class KdsSyncListController(private val reactContext: ReactContext) :
 
         if (layoutManager is StaggeredGridLayoutManager) {
             // Staggered grids report one position per span. A null array yields -1.
-            return layoutManager.findFirstVisibleItemPositions(null)?.let { p_2.oc(it) } ?: -1
+            return layoutManager.findFirstVisibleItemPositions(null)?.let { it.first() } ?: -1
         } else if (layoutManager is GridLayoutManager) {
             return layoutManager.o()
         } else if (layoutManager is LinearLayoutManager) {
@@ -93,7 +93,7 @@ class KdsSyncListController(private val reactContext: ReactContext) :
         val result = PatchProxy.applyOneRefs(layoutManager, this, KdsSyncListController::class.java, "11")
         if (result != PatchProxyResult::class.java) return (result as Number).toInt()
         if (layoutManager is StaggeredGridLayoutManager) {
-            return layoutManager.findLastVisibleItemPositions(null)?.let { p_2.Xh(it) } ?: -1
+            return layoutManager.findLastVisibleItemPositions(null)?.let { it.last() } ?: -1
         } else if (layoutManager is GridLayoutManager) {
             return layoutManager.a()
         } else if (layoutManager is LinearLayoutManager) {

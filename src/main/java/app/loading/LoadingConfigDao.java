@@ -1,5 +1,7 @@
 package app.loading;
 
+import kotlin.Metadata;
+
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -8,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Store for LoadingConfigInfo rows whose loadingType sits in column id. deleteById removes rows by
  * that column.
  */
-@kotlin.e_2
+@Metadata
 public interface LoadingConfigDao {
   void deleteById(@NotNull String said);
 

@@ -6,10 +6,10 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ag.c_2;
-import qn3.e_2;
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.JvmField;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Loading-screen settings for one loading type. Identity is loadingType alone: equals and hashCode
@@ -23,49 +23,49 @@ public final class LoadingConfigInfo {
      * "id" is the column name that LoadingConfigDao_Impl binds and reads for loadingType, so the
      * two must change together.
      */
-    @c_2("id")
-    @e_2
+    @SerializedName("id")
+    @JvmField
     @NotNull
     public String loadingType;
 
-    @c_2("loadingText")
-    @e_2
+    @SerializedName("loadingText")
+    @JvmField
     @Nullable
     public String loadingText;
 
-    @c_2("loadingTextColor")
-    @e_2
+    @SerializedName("loadingTextColor")
+    @JvmField
     @Nullable
     public String loadingTextColor;
 
-    @c_2("bgColor")
-    @e_2
+    @SerializedName("bgColor")
+    @JvmField
     @Nullable
     public String bgColor;
 
-    @c_2("timeout")
-    @e_2
+    @SerializedName("timeout")
+    @JvmField
     public long timeout;
 
-    @c_2("width")
-    @e_2
+    @SerializedName("width")
+    @JvmField
     public int width;
 
-    @c_2("height")
-    @e_2
+    @SerializedName("height")
+    @JvmField
     public int height;
 
-    @c_2("offsetTop")
-    @e_2
+    @SerializedName("offsetTop")
+    @JvmField
     public int offsetTop;
 
-    @c_2("resMd5")
-    @e_2
+    @SerializedName("resMd5")
+    @JvmField
     @Nullable
     public String resMd5;
 
     public LoadingConfigInfo(@NotNull String loadingType) {
-        l0_2.q(loadingType, "loadingType");
+        Intrinsics.checkParameterIsNotNull(loadingType, "loadingType");
         this.loadingType = loadingType;
     }
 
@@ -78,7 +78,7 @@ public final class LoadingConfigInfo {
         if (this != other) {
             if (other instanceof LoadingConfigInfo) {
                 LoadingConfigInfo info = (LoadingConfigInfo) other;
-                if (l0_2.g(loadingType, info.loadingType)) {
+                if (Intrinsics.areEqual(loadingType, info.loadingType)) {
                     return true;
                 }
             }
@@ -112,7 +112,7 @@ public final class LoadingConfigInfo {
         public Companion() {
         }
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -3,10 +3,10 @@ package app.loading;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ag.c_2;
-import qn3.e_2;
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.JvmField;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LoadingResInfo {
     public static final Companion COMPANION = new Companion(null);
@@ -15,23 +15,23 @@ public final class LoadingResInfo {
      * Keys differ from field names: resUrl is newResUrl, resType is animationType, status is
      * state.
      */
-    @c_2("newResUrl")
-    @e_2
+    @SerializedName("newResUrl")
+    @JvmField
     @Nullable
     public String resUrl;
 
-    @c_2("animationType")
-    @e_2
+    @SerializedName("animationType")
+    @JvmField
     @Nullable
     public String resType;
 
-    @c_2("state")
-    @e_2
+    @SerializedName("state")
+    @JvmField
     @NotNull
     public String status;
 
-    @c_2("md5")
-    @e_2
+    @SerializedName("md5")
+    @JvmField
     @NotNull
     public String md5;
 
@@ -40,7 +40,7 @@ public final class LoadingResInfo {
      * null.
      */
     public LoadingResInfo(@NotNull String md5) {
-        l0_2.q(md5, "md5");
+        Intrinsics.checkParameterIsNotNull(md5, "md5");
         this.md5 = md5;
         this.status = "NONE";
     }
@@ -49,7 +49,7 @@ public final class LoadingResInfo {
         public Companion() {
         }
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

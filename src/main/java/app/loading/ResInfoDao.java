@@ -1,5 +1,7 @@
 package app.loading;
 
+import kotlin.Metadata;
+
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -7,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Store for LoadingResInfo rows. deleteByMd5 removes rows by column md5.
  */
-@kotlin.e_2
+@Metadata
 public interface ResInfoDao {
   void deleteByMd5(@NotNull String said);
 

@@ -6,7 +6,7 @@ import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.log10.AsyncLogger;
 
@@ -30,8 +30,8 @@ public interface LogSink {
                 if (PatchProxy.applyVoidTwoRefs(tag, msg, this, getClass(), "2")) {
                     return;
                 }
-                l0_2.p(tag, "tag");
-                l0_2.p(msg, "message");
+                Intrinsics.checkNotNullParameter(tag, "tag");
+                Intrinsics.checkNotNullParameter(msg, "message");
                 AsyncLogger.logDebugTagged(tag, msg);
             }
 
@@ -40,8 +40,8 @@ public interface LogSink {
                 if (PatchProxy.applyVoidTwoRefs(tag, msg, this, getClass(), "1")) {
                     return;
                 }
-                l0_2.p(tag, "tag");
-                l0_2.p(msg, "message");
+                Intrinsics.checkNotNullParameter(tag, "tag");
+                Intrinsics.checkNotNullParameter(msg, "message");
                 // print has no separate output and forwards to log. Through this sink both methods
                 // end in AsyncLogger.logDebugTagged with the same tag and message.
                 log(tag, msg);

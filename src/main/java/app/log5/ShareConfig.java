@@ -15,15 +15,15 @@ import org.jetbrains.annotations.Nullable;
 
 import qn3.h;
 
-import rn3.a_2;
-import rn3.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import app.common.util.l0_2;
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.lazy2.v;
-import app.lazy2.x1_2;
-import app.lazy2.x_2;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.LazyKt;
 
 /**
  * Every setting is a static field, so values set through INSTANCE are shared by the whole process.
@@ -32,7 +32,7 @@ import app.lazy2.x_2;
 public final class ShareConfig {
     public static Application appContext = null;
     @NotNull
-    public static final v appName = x_2.c(ShareConfig.AppNameLoader.INSTANCE);
+    public static final Lazy appName = LazyKt.lazy(ShareConfig.AppNameLoader.INSTANCE);
     @Nullable
     public static String fileProvider;
     @NotNull
@@ -43,7 +43,7 @@ public final class ShareConfig {
     public static String qqAppId = "YOUR_QQ_APP_ID";
 
     @Nullable
-    public static q_2<? super Integer, ? super Integer, ? super Intent, x1_2> activityResultListener;
+    public static Function3<? super Integer, ? super Integer, ? super Intent, Unit> activityResultListener;
     @NotNull
     public static String weiboAppKey = "YOUR_WEIBO_APP_KEY";
     @NotNull
@@ -51,7 +51,7 @@ public final class ShareConfig {
     @NotNull
     public static String weiboRedirectUrl = "http://app.example/i/connect/cbsina";
     @NotNull
-    public static final q_2<Integer, Integer, Intent, x1_2> activityResultHandler = ShareConfig.ActivityResultHandler.INSTANCE;
+    public static final Function3<Integer, Integer, Intent, Unit> activityResultHandler = ShareConfig.ActivityResultHandler.INSTANCE;
 
     /**
      * setAppContext must run first; while the field is still null, l0_2.S("context") is called.
@@ -64,7 +64,7 @@ public final class ShareConfig {
         }
         Application application = appContext;
         if (application == null) {
-            l0_2.S("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
         }
         return application;
     }
@@ -90,7 +90,7 @@ public final class ShareConfig {
         if (applyOneRefs != PatchProxyResult.class) {
             return (ShareConfig) applyOneRefs;
         }
-        l0_2.p(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         appContext = app;
         return this;
     }
@@ -101,7 +101,7 @@ public final class ShareConfig {
         if (applyOneRefs != PatchProxyResult.class) {
             return (ShareConfig) applyOneRefs;
         }
-        l0_2.p(provider, "fileProvider");
+        Intrinsics.checkNotNullParameter(provider, "fileProvider");
         fileProvider = provider;
         return this;
     }
@@ -112,12 +112,12 @@ public final class ShareConfig {
         if (applyOneRefs != PatchProxyResult.class) {
             return (ShareConfig) applyOneRefs;
         }
-        l0_2.p(id, "appId");
+        Intrinsics.checkNotNullParameter(id, "appId");
         appId = id;
         return this;
     }
 
-    public final void setActivityResultListener(@Nullable q_2<? super Integer, ? super Integer, ? super Intent, x1_2> listener) {
+    public final void setActivityResultListener(@Nullable Function3<? super Integer, ? super Integer, ? super Intent, Unit> listener) {
         activityResultListener = listener;
     }
 
@@ -134,7 +134,7 @@ public final class ShareConfig {
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        v lazyAppName = appName;
+        Lazy lazyAppName = appName;
         return (String) lazyAppName.getValue();
     }
 
@@ -142,7 +142,7 @@ public final class ShareConfig {
      * Forwards one activity result to the registered listener and then clears it. A listener
      * therefore receives at most one result and must be set again for the next one.
      */
-    public static final class ActivityResultHandler extends n0_2 implements q_2 {
+    public static final class ActivityResultHandler extends Lambda implements Function3 {
         public static final ActivityResultHandler INSTANCE = new ActivityResultHandler();
 
         public ActivityResultHandler() {
@@ -154,7 +154,7 @@ public final class ShareConfig {
             // The arguments must be Numbers and an Intent or null; anything else throws
             // ClassCastException.
             invoke(((Number) requestCode).intValue(), ((Number) resultCode).intValue(), (Intent) data);
-            return x1_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(int requestCode, int resultCode, @Nullable Intent data) {
@@ -163,7 +163,7 @@ public final class ShareConfig {
             }
             ShareConfig config = ShareConfig.INSTANCE;
             Objects.requireNonNull(config);
-            q_2 listener = activityResultListener;
+            Function3 listener = activityResultListener;
             if (listener != null) {
                 listener.invoke(requestCode, resultCode, data);
             }
@@ -175,7 +175,7 @@ public final class ShareConfig {
     /**
      * Resolves the application's label from the package manager.
      */
-    public static final class AppNameLoader extends n0_2<String> implements a_2<String> {
+    public static final class AppNameLoader extends Lambda<String> implements Function0<String> {
         public static final AppNameLoader INSTANCE = new AppNameLoader();
 
         public AppNameLoader() {
@@ -193,7 +193,7 @@ public final class ShareConfig {
             try {
                 PackageManager pm = ShareConfig.INSTANCE.getAppContext().getPackageManager();
                 ApplicationInfo applicationInfo = pm.getApplicationInfo(ShareConfig.INSTANCE.getAppContext().getPackageName(), 0);
-                l0_2.o(applicationInfo, "packageManager.getApplic\u2026o(context.packageName, 0)");
+                Intrinsics.checkNotNullExpressionValue(applicationInfo, "packageManager.getApplic\u2026o(context.packageName, 0)");
                 label = pm.getApplicationLabel(applicationInfo).toString();
             } catch (PackageManager.NameNotFoundException exception) {
                 ShareLogger.INSTANCE.logError("ShareSDK_ZZ", "ShareKitConfig appName", exception);

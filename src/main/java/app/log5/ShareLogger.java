@@ -3,7 +3,7 @@ package app.log5;
 import com.kwai.logger.KwaiLog;
 import com.kwai.robust.PatchProxy;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -40,8 +40,8 @@ public final class ShareLogger {
         if (PatchProxy.applyVoidTwoRefs(tag, msg, this, ShareLogger.class, "1")) {
             return;
         }
-        l0_2.p(tag, "tag");
-        l0_2.p(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // Both methods write under "share_sdk" and differ only in the level argument: 4 here, 16
         // for errors.
         KwaiLog.a(KwaiLog.m("share_sdk", 4, tag, msg));
@@ -51,8 +51,8 @@ public final class ShareLogger {
         if (PatchProxy.applyVoidThreeRefs(tag, msg, throwable, this, ShareLogger.class, "2")) {
             return;
         }
-        l0_2.p(tag, "tag");
-        l0_2.p(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         KwaiLog.a(KwaiLog.l("share_sdk", 16, tag, msg, throwable));
     }
 }

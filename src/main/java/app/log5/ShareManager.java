@@ -9,10 +9,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qn3.l;
+import kotlin.jvm.JvmStatic;
 
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Maps platform keys to share handlers.
@@ -34,7 +34,7 @@ public final class ShareManager {
         platforms = new ConcurrentHashMap<>();
     }
 
-    public ShareManager(w_2 marker) {
+    public ShareManager(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -47,7 +47,7 @@ public final class ShareManager {
         if (apply != PatchProxyResult.class) {
             return (ShareListener) apply;
         }
-        l0_2.p(platform, "platform");
+        Intrinsics.checkNotNullParameter(platform, "platform");
         return platforms.get(platform);
     }
 
@@ -61,13 +61,13 @@ public final class ShareManager {
         if (apply != PatchProxyResult.class) {
             return (ShareListener) apply;
         }
-        l0_2.p(platform, "platform");
-        l0_2.p(shareApi, "shareApi");
+        Intrinsics.checkNotNullParameter(platform, "platform");
+        Intrinsics.checkNotNullParameter(shareApi, "shareApi");
         ShareListener previous = platforms.put(platform, shareApi);
         return previous;
     }
 
-    @l
+    @JvmStatic
     @NotNull
     public static final ShareManager getInstance() {
         Object apply = PatchProxy.apply(null, ShareManager.class, "6");
@@ -81,11 +81,11 @@ public final class ShareManager {
         public companion() {
         }
 
-        public companion(w_2 marker) {
+        public companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        @l
+        @JvmStatic
         @NotNull
         public final ShareManager getInstance() {
             Object apply = PatchProxy.apply(this, companion.class, "1");
@@ -106,6 +106,6 @@ public final class ShareManager {
         @NotNull
         public static final SingletonHolder holder = new SingletonHolder();
         @NotNull
-        public static final ShareManager instance = new ShareManager((w_2) null);
+        public static final ShareManager instance = new ShareManager((DefaultConstructorMarker) null);
     }
 }

@@ -2,7 +2,7 @@ package app.log5;
 
 import android.app.Activity;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -42,7 +42,7 @@ public abstract class ShareTask {
     }
 
     public ShareTask(@NotNull Activity activity, int shareType, int shareChannel) {
-        l0_2.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.shareType = shareType;
         this.shareChannel = shareChannel;

@@ -1,18 +1,18 @@
 package app.logconfig;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * LogGate reads this from the "socialLogConfig" entry, and outputLevel uses the names it ranks.
  */
 public class LogConfig {
 
-    @c_2("enableLog")
+    @SerializedName("enableLog")
     public boolean mEnableLog;
 
-    @c_2("outputLevel")
+    @SerializedName("outputLevel")
     public String mOutputLevel;
 
-    @c_2("enableDowngrade")
+    @SerializedName("enableDowngrade")
     public boolean mEnableDowngrade;
 }

@@ -1,5 +1,9 @@
 package app.login;
 
+import androidx.annotation.NonNull;
+
+import io.reactivex.Observable;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.activity.GifshowActivity;
@@ -25,12 +29,12 @@ public class GuestLoginProvider implements FlowStep {
     }
 
     @Override
-    public hm3.t_2<LoginResponse> execute(@f0.a_2 GifshowActivity activity, @f0.a_2 Map<String, String> map) {
+    public Observable<LoginResponse> execute(@NonNull GifshowActivity activity, @NonNull Map<String, String> map) {
         // Any patch result other than the PatchProxyResult.class sentinel replaces the whole
         // request chain.
         Object applyTwoRefs = PatchProxy.applyTwoRefs(activity, map, this, GuestLoginProvider.class, "2");
         if (applyTwoRefs != PatchProxyResult.class) {
-            return (hm3.t_2) applyTwoRefs;
+            return (Observable) applyTwoRefs;
         }
         return this.client.generateKeyPair().flatMap(new GuestLoginMapper(this, map));
     }

@@ -1,5 +1,7 @@
 package app.login;
 
+import io.reactivex.Observable;
+
 import com.velbeno.gifshow.activity.GifshowActivity;
 
 import java.util.Map;
@@ -18,7 +20,7 @@ public class LoginStrategyType0 implements FlowStep {
     }
 
     @Override
-    public hm3.t_2 execute(GifshowActivity gifshowActivity, Map map) {
+    public Observable execute(GifshowActivity gifshowActivity, Map map) {
         return FlowFactory.create(this, gifshowActivity, map);
     }
 }

@@ -1,5 +1,9 @@
 package app.login;
 
+import androidx.annotation.NonNull;
+
+import io.reactivex.Observable;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.activity.GifshowActivity;
@@ -29,11 +33,11 @@ public class LoginStrategyType1 implements FlowStep {
     }
 
     @Override
-    public hm3.t_2<LoginResponse> execute(@f0.a_2 GifshowActivity gifshowActivity, @f0.a_2 Map<String, String> map) {
+    public Observable<LoginResponse> execute(@NonNull GifshowActivity gifshowActivity, @NonNull Map<String, String> map) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(gifshowActivity, map, this, LoginStrategyType1.class, "2");
         // A result from the patch proxy replaces the normal request chain.
         if (applyTwoRefs != PatchProxyResult.class) {
-            return (hm3.t_2) applyTwoRefs;
+            return (Observable) applyTwoRefs;
         }
         // request() must emit a KeyPair, because KeyPairSubmitHandler casts its input to one.
         return this.loginService.request().flatMap(new KeyPairSubmitHandler(this, map));

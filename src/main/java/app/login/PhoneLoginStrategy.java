@@ -1,5 +1,7 @@
 package app.login;
 
+import io.reactivex.Observable;
+
 import android.os.Bundle;
 
 import com.kwai.robust.PatchProxy;
@@ -46,7 +48,7 @@ public final class PhoneLoginStrategy implements Function {
         // The map has already been changed when a patch takes over here.
         Object applyOneRefs = PatchProxy.applyOneRefs(map, loginStrategyType3, LoginStrategyType3.class, "3");
         if (applyOneRefs != PatchProxyResult.class) {
-            return (hm3.t_2) applyOneRefs;
+            return (Observable) applyOneRefs;
         }
         Bundle bundle = new Bundle();
         // Keys missing from the map are stored as null in the bundle.

@@ -1,5 +1,9 @@
 package app.login;
 
+import androidx.annotation.NonNull;
+
+import io.reactivex.Observable;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.activity.GifshowActivity;
@@ -26,12 +30,12 @@ public class QuickLoginProvider implements FlowStep {
     }
 
     @Override
-    public hm3.t_2<LoginResponse> execute(@f0.a_2 GifshowActivity activity, @f0.a_2 Map<String, String> map) {
+    public Observable<LoginResponse> execute(@NonNull GifshowActivity activity, @NonNull Map<String, String> map) {
         // Any patch result other than the PatchProxyResult.class sentinel replaces the whole
         // request chain.
         Object applyTwoRefs = PatchProxy.applyTwoRefs(activity, map, this, QuickLoginProvider.class, "2");
         if (applyTwoRefs != PatchProxyResult.class) {
-            return (hm3.t_2) applyTwoRefs;
+            return (Observable) applyTwoRefs;
         }
         return this.client.generateKeyPair().flatMap(new QuickLoginMapper(this, map));
     }

@@ -1,14 +1,16 @@
 package app.login3;
 
+import kotlin.jvm.functions.Function0;
+
 import com.kwai.llmerchant.login.MeldeRioPhoneLoginFragment;
 import com.kwai.llmerchant.login.LoginResultConsumer;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import app.panel.AccountPanel;
-import app.lazy2.x1_2;
+import kotlin.Unit;
 
-public final class CloseLoginAdapter implements rn3.a_2 {
+public final class CloseLoginAdapter implements Function0 {
 
     public final MeldeRioPhoneLoginFragment fragment;
 
@@ -25,7 +27,7 @@ public final class CloseLoginAdapter implements rn3.a_2 {
         Object patchResult =
                 PatchProxy.applyOneRefsWithListener(fragment, null, LoginResultConsumer.Callbacks.class, "2");
         if (patchResult != PatchProxyResult.class) {
-            return (x1_2) patchResult;
+            return (Unit) patchResult;
         } else {
             // The account panel is optional. When it is null, only the fragment is told of the
             // success.
@@ -35,7 +37,7 @@ public final class CloseLoginAdapter implements rn3.a_2 {
             }
 
             fragment.onLoginSuccess();
-            x1_2 unit = x1_2.a;
+            Unit unit = Unit.INSTANCE;
             PatchProxy.onMethodExit(LoginResultConsumer.Callbacks.class, "2");
 
             return unit;

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 import app.util.StringUtils;
 import app.util.ViewUtils;
 import app.views.SimpleTextWatcher;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LLPhoneInputTextWatcher extends SimpleTextWatcher {
 
@@ -46,7 +46,7 @@ public final class LLPhoneInputTextWatcher extends SimpleTextWatcher {
                 EditText phoneEditText = llPhoneLoginFragment.phoneEditText;
                 if (!StringUtils.isEmpty(phoneEditText != null ? phoneEditText.getText() : null)) {
                     TextView countryCodeView = llPhoneLoginFragment.countryCodeView;
-                    if (l0_2.g("+86", countryCodeView != null ? countryCodeView.getText() : null)) {
+                    if (Intrinsics.areEqual("+86", countryCodeView != null ? countryCodeView.getText() : null)) {
                         // numbers with the +86 code need all 11 digits
                         phoneValid = llPhoneLoginFragment.phoneEditText.getText().length() == 11;
                     } else {

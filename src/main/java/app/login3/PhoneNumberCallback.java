@@ -1,15 +1,17 @@
 package app.login3;
 
+import kotlin.jvm.functions.Function1;
+
 import com.kwai.llmerchant.login.MeldeRioPhoneLoginFragment;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.lazy2.x1_2;
+import kotlin.Unit;
 
 /**
  * Failure callback that passes the message straight to showError, without an account panel step.
  */
-public final class PhoneNumberCallback implements rn3.l {
+public final class PhoneNumberCallback implements Function1 {
 
     public final MeldeRioPhoneLoginFragment fragment;
 
@@ -24,10 +26,10 @@ public final class PhoneNumberCallback implements rn3.l {
         // The hook key PhoneLoginCallbacks with "3" must match the onMethodExit call below.
         Object patchResult = PatchProxy.applyTwoRefsWithListener(fragment, message, null, MeldeRioPhoneLoginFragment.PhoneLoginCallbacks.class, "3");
         if (patchResult != PatchProxyResult.class) {
-            return (x1_2) patchResult;
+            return (Unit) patchResult;
         } else {
             fragment.showError(message);
-            x1_2 unit = x1_2.a;
+            Unit unit = Unit.INSTANCE;
             PatchProxy.onMethodExit(MeldeRioPhoneLoginFragment.PhoneLoginCallbacks.class, "3");
             return unit;
         }

@@ -1,18 +1,20 @@
 package app.login3;
 
+import kotlin.jvm.functions.Function1;
+
 import com.kwai.llmerchant.login.MeldeRioPhoneLoginFragment;
 import com.kwai.llmerchant.login.LoginResultConsumer;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import app.panel.AccountPanel;
-import app.lazy2.x1_2;
+import kotlin.Unit;
 
 /**
  * Failure path: the account panel, if present, is notified before the fragment shows the message
  * as an error.
  */
-public final class PhoneNumberCallbackAdapter implements rn3.l {
+public final class PhoneNumberCallbackAdapter implements Function1 {
 
     public final MeldeRioPhoneLoginFragment fragment;
 
@@ -30,7 +32,7 @@ public final class PhoneNumberCallbackAdapter implements rn3.l {
         // below.
         Object patchResult = PatchProxy.applyTwoRefsWithListener(fragment, message, null, LoginResultConsumer.Callbacks.class, "3");
         if (patchResult != PatchProxyResult.class) {
-            return (x1_2) patchResult;
+            return (Unit) patchResult;
         }
         AccountPanel accountPanel = fragment.getAccountPanel();
         if (accountPanel != null) {
@@ -38,7 +40,7 @@ public final class PhoneNumberCallbackAdapter implements rn3.l {
         }
 
         fragment.showError(message);
-        x1_2 unit = x1_2.a;
+        Unit unit = Unit.INSTANCE;
         PatchProxy.onMethodExit(LoginResultConsumer.Callbacks.class, "3");
 
         return unit;

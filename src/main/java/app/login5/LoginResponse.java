@@ -1,5 +1,7 @@
 package app.login5;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -33,18 +35,18 @@ public class LoginResponse implements Serializable {
         setCode(0);
     }
 
-    @ag.c_2("data")
+    @SerializedName("data")
     @Nullable
     public LoginData data;
 
     /**
      * Boxed so a missing code can be null; isSuccess() treats null as failure.
      */
-    @ag.c_2("code")
+    @SerializedName("code")
     @Nullable
     public Integer code;
 
-    @ag.c_2("msg")
+    @SerializedName("msg")
     @Nullable
     public String msg;
 
@@ -106,26 +108,26 @@ public class LoginResponse implements Serializable {
             setNeedOtpVerify(false);
         }
 
-        @ag.c_2("token")
+        @SerializedName("token")
         @Nullable
         public String token;
 
-        @ag.c_2("userInfo")
+        @SerializedName("userInfo")
         @Nullable
         public UserInfo2 userInfo;
 
-        @ag.c_2("userCenterToken")
+        @SerializedName("userCenterToken")
         @Nullable
         public String userCenterToken;
 
         /**
          * Boxed, so it can be null; unboxing without a check would throw.
          */
-        @ag.c_2("needOtpVerify")
+        @SerializedName("needOtpVerify")
         @Nullable
         public Boolean needOtpVerify;
 
-        @ag.c_2("ticket")
+        @SerializedName("ticket")
         @Nullable
         public String ticket;
 
@@ -230,19 +232,19 @@ public class LoginResponse implements Serializable {
             this.userCenterToken = userCenterToken;
         }
 
-        @ag.c_2("identityId")
+        @SerializedName("identityId")
         @Nullable
         public String identityId;
 
-        @ag.c_2("token")
+        @SerializedName("token")
         @Nullable
         public String token;
 
-        @ag.c_2("userName")
+        @SerializedName("userName")
         @Nullable
         public String userName;
 
-        @ag.c_2("userCenterToken")
+        @SerializedName("userCenterToken")
         @Nullable
         public String userCenterToken;
     }

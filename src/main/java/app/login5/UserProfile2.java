@@ -1,5 +1,7 @@
 package app.login5;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -7,12 +9,12 @@ import java.io.Serializable;
  */
 public class UserProfile2 implements Serializable {
 
-    @ag.c_2("userId")
+    @SerializedName("userId")
     public String mUserId;
 
-    @ag.c_2("headUrl")
+    @SerializedName("headUrl")
     public String mHeadUrl;
 
-    @ag.c_2("name")
+    @SerializedName("name")
     public String mName;
 }

@@ -1,5 +1,7 @@
 package app.login5;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.kwai.robust.PatchProxy;
 
 import java.io.Serializable;
@@ -7,7 +9,7 @@ import java.io.Serializable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * {
@@ -30,11 +32,11 @@ public class VerifyCodeResponse implements Serializable {
         this.code = i;
     }
 
-    @ag.c_2("message")
+    @SerializedName("message")
     @Nullable
     public String message;
 
-    @ag.c_2("code")
+    @SerializedName("code")
     public int code;
 
     public boolean isSuccess() {
@@ -61,7 +63,7 @@ public class VerifyCodeResponse implements Serializable {
     /**
      * Bit 1 of mask means the code was omitted and forces code 0; marker is never read.
      */
-    public VerifyCodeResponse(int i, int mask, w_2 marker) {
+    public VerifyCodeResponse(int i, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : i);
     }
 
@@ -76,7 +78,7 @@ public class VerifyCodeResponse implements Serializable {
         public VerifyCodeCompanion() {
         }
 
-        public VerifyCodeCompanion(w_2 marker) {
+        public VerifyCodeCompanion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -10,11 +10,11 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.login.util.TokenRefresher;
 import com.velbeno.login.util.TokenSaver;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 
 import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
@@ -33,9 +33,9 @@ public final class LoginTokenPublisher implements Publisher {
   public final void subscribe(Subscriber subscriber) {
     // Any result other than the PatchProxyResult sentinel replaces the request built below.
     Object proxyResult = PatchProxy.apply(null, TokenRefresher.class, "8");
-    t_2 observable;
+    Observable observable;
     if (proxyResult != PatchProxyResult.class) {
-      observable = (t_2)proxyResult;
+      observable = (Observable)proxyResult;
     } else {
       HashMap<String, String> params = new HashMap<>();
       params.put("userId", QCurrentUser.me().getId());
@@ -50,7 +50,7 @@ public final class LoginTokenPublisher implements Publisher {
     }
 
     // Items go through SubscriberForwarder; errors end the subscriber through onError.
-    observable.subscribe(new SubscriberForwarder(subscriber), (g<Throwable>) subscriber::onError);
+    observable.subscribe(new SubscriberForwarder(subscriber), (Consumer<Throwable>) subscriber::onError);
   }
 
 }

@@ -1,10 +1,10 @@
 package app.login6;
 
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 
 import org.reactivestreams.Subscriber;
 
-public final class SubscriberForwarder implements g {
+public final class SubscriberForwarder implements Consumer {
     public final Subscriber subscriber;
 
     public SubscriberForwarder(Subscriber subscriber) {

@@ -2,13 +2,13 @@ package app.login6;
 
 import com.velbeno.retrofit.model.KwaiException;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import java.util.Objects;
 
-import app.rx.o_2;
+import io.reactivex.functions.Function;
 
-public final class TokenRetryErrorMapper implements o_2 {
+public final class TokenRetryErrorMapper implements Function {
     public final TokenRetryFlatMapper retryState;
 
     public TokenRetryErrorMapper(TokenRetryFlatMapper retryState) {
@@ -21,22 +21,22 @@ public final class TokenRetryErrorMapper implements o_2 {
         TokenRetryFlatMapper retryState = this.retryState;
         Throwable error = (Throwable) throwable;
         Objects.requireNonNull(retryState);
-        t_2 observable;
+        Observable observable;
         // Errors that are not KwaiException pass through unchanged.
         if (!(error instanceof KwaiException)) {
-            observable = t_2.error(error);
+            observable = Observable.error(error);
         } else if (((KwaiException) error).mErrorCode != 6001) {
-            observable = t_2.error(error);
+            observable = Observable.error(error);
         } else {
             // The count lives on retryState and is never reset here, so the limit covers every
             // error that mapper handles. A third 6001 error is passed on.
             int retryCount = retryState.retryCount;
             if (retryCount >= 2) {
-                observable = t_2.error(error);
+                observable = Observable.error(error);
             } else {
                 retryCount++;
                 retryState.retryCount = retryCount;
-                observable = t_2.fromPublisher(LoginTokenPublisher.instance);
+                observable = Observable.fromPublisher(LoginTokenPublisher.instance);
             }
         }
         return observable;

@@ -3,27 +3,27 @@ package app.login6;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import hm3.t_2;
-import hm3.w_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-import app.rx.o_2;
+import io.reactivex.functions.Function;
 
 /**
  * Holds the retry count shared by every TokenRetryErrorMapper it creates.
  */
-public class TokenRetryFlatMapper implements o_2 {
+public class TokenRetryFlatMapper implements Function {
 
   public int retryCount;
 
   @Override
   public Object apply(Object observable) throws Exception {
       // Any result other than the sentinel replaces the flatMap chain below.
-      Object proxyResult = PatchProxy.applyOneRefs((t_2)observable, this, TokenRetryFlatMapper.class, "1");
+      Object proxyResult = PatchProxy.applyOneRefs((Observable)observable, this, TokenRetryFlatMapper.class, "1");
 
       if (proxyResult != PatchProxyResult.class) {
-        return (w_2)proxyResult;
+        return (ObservableSource)proxyResult;
       }
-      return ((t_2)observable).flatMap(new TokenRetryErrorMapper(this));
+      return ((Observable)observable).flatMap(new TokenRetryErrorMapper(this));
   }
 
 }

@@ -1,5 +1,7 @@
 package app.login7;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.Application;
 
@@ -38,7 +40,7 @@ public class AccountLoginHandler implements AccountLoginPlugin {
         if (PatchProxy.applyVoidOneRefs(callback, this, AccountLoginHandler.class, "1")) {
             return;
         }
-        sn3.l0_2.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         // Priority order: a usable history login wins, then a saved phone number, and only with
         // neither is the one-key check asked. Each branch answers the callback once.
@@ -87,8 +89,8 @@ public class AccountLoginHandler implements AccountLoginPlugin {
         if (PatchProxy.applyVoidTwoRefs(params, callback, this, AccountLoginHandler.class, "2")) {
             return;
         }
-        sn3.l0_2.p(params, "params");
-        sn3.l0_2.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         // Login pages need a GifshowActivity. Any other foreground activity, or none, fails at
         // once with code -1 before anything is posted to the UI thread.

@@ -1,5 +1,7 @@
 package app.login7;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.kwai.robust.PatchProxy;
 import com.velbeno.retrofit.model.KwaiException;
 
@@ -21,7 +23,7 @@ public final class FetchErrorAction<T> implements km3.g<Throwable> {
     public void accept(Throwable t) {
         if (PatchProxy.applyVoidOneRefs(t, this, FetchErrorAction.class, "1")) return;
         
-        sn3.l0_2.p(t, "e");
+        Intrinsics.checkNotNullParameter(t, "e");
         
         // A KwaiException reports its numeric error code as text. Other throwables pass their own
         // message, which may be null. The code is always -1.

@@ -1,5 +1,13 @@
 package app.login7;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -24,7 +32,7 @@ import app.login.service.LoginService;
 import app.loginlog.LoginPageEventLogger;
 import app.network.response.ResponseMapper;
 import app.service.ServiceLocator;
-import app.lazy2.x1_2;
+import kotlin.Unit;
 import upload.progress.FinishCallback;
 
 /**
@@ -60,13 +68,13 @@ public class LoginBridgeImpl implements LoginService {
      * Delegates to {@link AuthInfoFetcher}.
      */
     @Override
-    public void fetchSocialStatus(@NotNull rn3.l<? super SocialStatusInfo, x1_2> successCallback,
-                                  @NotNull rn3.p_2<? super Integer, ? super String, x1_2> failCallback) {
+    public void fetchSocialStatus(@NotNull Function1<? super SocialStatusInfo, Unit> successCallback,
+                                  @NotNull Function2<? super Integer, ? super String, Unit> failCallback) {
         if (PatchProxy.applyVoidTwoRefs(successCallback, failCallback, this, LoginBridgeImpl.class, "2")) return;
         // Both callbacks are checked before delegating, so a null one fails here rather than
         // inside the fetcher.
-        sn3.l0_2.p(successCallback, "successCallback");
-        sn3.l0_2.p(failCallback, "failCallback");
+        Intrinsics.checkNotNullParameter(successCallback, "successCallback");
+        Intrinsics.checkNotNullParameter(failCallback, "failCallback");
 
         AuthInfoFetcher.INSTANCE.fetch(successCallback, failCallback);
     }
@@ -76,18 +84,18 @@ public class LoginBridgeImpl implements LoginService {
      * and logs the request with {@link LoginPageEventLogger}.
      */
     @Override
-    public void fetchAuthInfo(@NotNull rn3.l<? super SocialStatusInfo, x1_2> successCallback,
-                              @NotNull rn3.p_2<? super Integer, ? super String, x1_2> failCallback) {
+    public void fetchAuthInfo(@NotNull Function1<? super SocialStatusInfo, Unit> successCallback,
+                              @NotNull Function2<? super Integer, ? super String, Unit> failCallback) {
         if (PatchProxy.applyVoidTwoRefs(successCallback, failCallback, this, LoginBridgeImpl.class, "1")) return;
-        sn3.l0_2.p(successCallback, "successCallback");
-        sn3.l0_2.p(failCallback, "failCallback");
+        Intrinsics.checkNotNullParameter(successCallback, "successCallback");
+        Intrinsics.checkNotNullParameter(failCallback, "failCallback");
 
         AuthInfoFetcher fetcher = AuthInfoFetcher.INSTANCE;
         Objects.requireNonNull(fetcher);
         // When PatchProxy handles the AuthInfoFetcher call, no request is built, logged or sent.
         if (!PatchProxy.applyVoidTwoRefs(successCallback, failCallback, fetcher, AuthInfoFetcher.class, "1")) {
-            sn3.l0_2.p(successCallback, "successCallback");
-            sn3.l0_2.p(failCallback, "failCallback");
+            Intrinsics.checkNotNullParameter(successCallback, "successCallback");
+            Intrinsics.checkNotNullParameter(failCallback, "failCallback");
             zf.i_2 jsonObject = new zf.i_2();
             int loginSrc;
             // The loginSrc sent is 3 for login source 7, 2 for a newly registered user and 1
@@ -123,7 +131,7 @@ public class LoginBridgeImpl implements LoginService {
             LoginPageEventLogger.INSTANCE.log(pageName, 1, bundle);
             AuthInfoApi api = (AuthInfoApi) ServiceLocator.get(-253373340);
             String body = jsonObject.toString();
-            sn3.l0_2.o(body, "jsonObject.toString()");
+            Intrinsics.checkNotNullExpressionValue(body, "jsonObject.toString()");
             api.getAuthInfo(body)
                     .map(new ResponseMapper<>())
                     .subscribe(new AuthSuccessListener(pageName, bundle, successCallback, failCallback),
@@ -146,7 +154,7 @@ public class LoginBridgeImpl implements LoginService {
         public Companion() {
         }
 
-        public Companion(sn3.w_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.login7;
 
+import io.reactivex.subjects.BehaviorSubject;
+
 import android.app.Activity;
 
 import com.kwai.robust.PatchProxy;
@@ -25,9 +27,9 @@ public final class LoginDialogCallback<T> implements CheckResultCallback {
     public final Activity activity;
     public final LoginParams loginParams;
     public final ActivityResultListener action;
-    public final rm3.a_2<Boolean> subject;
+    public final BehaviorSubject<Boolean> subject;
 
-    public LoginDialogCallback(Activity act, LoginParams params, ActivityResultListener listener, rm3.a_2<Boolean> subj) {
+    public LoginDialogCallback(Activity act, LoginParams params, ActivityResultListener listener, BehaviorSubject<Boolean> subj) {
         this.activity = act;
         this.loginParams = params;
         this.action = listener;

@@ -1,5 +1,9 @@
 package app.login7;
 
+import io.reactivex.subjects.BehaviorSubject;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 
 import com.kwai.framework.model.user.QCurrentUser;
@@ -71,8 +75,8 @@ public final class LoginTask implements Runnable {
             // reports back through one of them. Each emission on the subject makes
             // LoggedInResultHandler read the login state and answer the callback.
             ActivityResultListener listener = new LoggedInResultHandler(callback, activity);
-            rm3.a_2<Boolean> subject = rm3.a_2.h();
-            sn3.l0_2.o(subject, "create<Boolean>()");
+            BehaviorSubject<Boolean> subject = BehaviorSubject.create();
+            Intrinsics.checkNotNullExpressionValue(subject, "create<Boolean>()");
             subject.subscribe(new LoginResultAction(listener));
 
             LoginProtocolHelper.syncAgreementState();
@@ -91,7 +95,7 @@ public final class LoginTask implements Runnable {
                 loginParams.mLoginSource = 51;
                 loginParams.mSourcePage = LoginParams.getStartPage();
                 loginParams.mSourcePageSessionId = LoginParams.generateLoginSessionId();
-                sn3.l0_2.o(loginParams, "loginParams");
+                Intrinsics.checkNotNullExpressionValue(loginParams, "loginParams");
             }
 
             // The login source is stored before any page opens, so it stays saved even if login is
@@ -102,16 +106,16 @@ public final class LoginTask implements Runnable {
             if (this.params.isOtherLogin) {
                 AccountLoginHandler accountLoginHandler2 = this.handler;
                 String userType = this.params.userType;
-                sn3.l0_2.o(userType, "params.userType");
+                Intrinsics.checkNotNullExpressionValue(userType, "params.userType");
                 Objects.requireNonNull(accountLoginHandler2);
                 // Level mapping is "history" to 3, "phone" to 2 and anything else to 0, unless
                 // PatchProxy supplies a value.
                 Object applyOneRefs = PatchProxy.applyOneRefs(userType, accountLoginHandler2, AccountLoginHandler.class, "4");
                 if (applyOneRefs != PatchProxyResult.class) {
                     level = ((Number) applyOneRefs).intValue();
-                } else if (sn3.l0_2.g(userType, "history")) {
+                } else if (Intrinsics.areEqual(userType, "history")) {
                     level = 3;
-                } else if (sn3.l0_2.g(userType, "phone")) {
+                } else if (Intrinsics.areEqual(userType, "phone")) {
                     level = 2;
                 }
 

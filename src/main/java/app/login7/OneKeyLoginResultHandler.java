@@ -1,5 +1,7 @@
 package app.login7;
 
+import io.reactivex.subjects.BehaviorSubject;
+
 import android.content.Intent;
 
 import com.kwai.framework.model.user.QCurrentUser;
@@ -17,9 +19,9 @@ import app.loginlog.LoginStatusLogger;
  * Logs the login state, posts an event when still logged out and emits a result.
  */
 public final class OneKeyLoginResultHandler implements ActivityResultListener {
-    public final rm3.a_2<Boolean> subject;
+    public final BehaviorSubject<Boolean> subject;
 
-    public OneKeyLoginResultHandler(rm3.a_2<Boolean> subj) {
+    public OneKeyLoginResultHandler(BehaviorSubject<Boolean> subj) {
         this.subject = subj;
     }
 

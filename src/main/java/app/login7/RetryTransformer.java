@@ -1,5 +1,7 @@
 package app.login7;
 
+import io.reactivex.Observable;
+
 import app.login6.TokenRetryFlatMapper;
 import app.network.call.CallTransformer;
 
@@ -13,7 +15,7 @@ public final class RetryTransformer implements CallTransformer {
      * The call argument is unused. Every observable passed through gets the same retry rule.
      */
     @Override
-    public final hm3.t_2 transform(hm3.t_2 observable, retrofit2.a_2 call) {
+    public final Observable transform(Observable observable, retrofit2.a_2 call) {
         return observable.retryWhen(new TokenRetryFlatMapper());
     }
 }

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.ArrayList;
 
-import app.rx.o_2;
+import io.reactivex.functions.Function;
 
 import app.magic.result.EvdeLiaResult;
 
@@ -13,7 +13,7 @@ import app.magic.result.EvdeLiaResult;
  * Turns a EvdeLiaResult into a list of its magic faces; a null or empty result gives an empty
  * list.
  */
-public final class CompleteMagicCollector implements o_2 {
+public final class CompleteMagicCollector implements Function {
     public static final CompleteMagicCollector INSTANCE = new CompleteMagicCollector();
 
     public CompleteMagicCollector() {

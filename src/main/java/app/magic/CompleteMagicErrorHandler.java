@@ -1,8 +1,8 @@
 package app.magic;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
-import app.rx.o_2;
+import io.reactivex.functions.Function;
 
 import app.magic.result.EvdeLiaResult;
 
@@ -12,7 +12,7 @@ import app.postlog.ClientLogger;
  * Logs the fetch error and continues with an empty EvdeLiaResult, so the collector yields an
  * empty list.
  */
-public final class CompleteMagicErrorHandler implements o_2 {
+public final class CompleteMagicErrorHandler implements Function {
     public static final CompleteMagicErrorHandler INSTANCE = new CompleteMagicErrorHandler();
 
     public CompleteMagicErrorHandler() {
@@ -22,6 +22,6 @@ public final class CompleteMagicErrorHandler implements o_2 {
     public final Object apply(Object obj) {
         Throwable e = (Throwable) obj;
         ClientLogger.get().error(MagicVideoContextBuilder.TAG, "getCompleteMagics error ", e);
-        return t_2.just(new EvdeLiaResult());
+        return Observable.just(new EvdeLiaResult());
     }
 }

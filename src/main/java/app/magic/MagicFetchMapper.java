@@ -6,13 +6,13 @@ import magic.player.EvdeLiaService;
 
 import java.util.List;
 
-import app.rx.o_2;
+import io.reactivex.functions.Function;
 
 /**
  * Fetches full magic faces for the ids under VIDEO; fetch errors become an empty result, then a
  * list.
  */
-public final class MagicFetchMapper implements o_2 {
+public final class MagicFetchMapper implements Function {
     public final List ids;
 
     public MagicFetchMapper(List list) {

@@ -18,7 +18,7 @@ import app.network.ApiResponse;
 
 import magic.player.EvdeLiaService;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import app.base2.VideoLoader;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.rx.o_2;
+import io.reactivex.functions.Function;
 
 import app.photo.model.FlashTemplate;
 
@@ -63,10 +63,10 @@ public class MagicVideoContextBuilder {
         TAG = "i";
     }
 
-    public static t_2<ApiResponse<DownloadPhotoInfoResponse>> fetchDownloadInfo(QPhoto qPhoto) {
+    public static Observable<ApiResponse<DownloadPhotoInfoResponse>> fetchDownloadInfo(QPhoto qPhoto) {
         Object applyOneRefs = PatchProxy.applyOneRefs(qPhoto, (Object) null, MagicVideoContextBuilder.class, "11");
         if (applyOneRefs != PatchProxyResult.class) {
-            return (t_2) applyOneRefs;
+            return (Observable) applyOneRefs;
         }
         // Asks for download info with the current user's id and the fixed tag "detailMock".
         return ((PhotoDownloadApi) ServiceLocator.get(-258426948)).getDownloadInfo(qPhoto.getPhotoId(), QCurrentUser.ME.getId(), "detailMock", (String) null, 0);
@@ -81,10 +81,10 @@ public class MagicVideoContextBuilder {
         return com.kwai.chat.components.utils.EncodeUtils.encode(photo.getPhotoId()) + ".mp4";
     }
 
-    public static t_2<ApiResponse<DownloadPhotoInfoResponse>> getCachedDownloadInfo(QPhoto photo) {
+    public static Observable<ApiResponse<DownloadPhotoInfoResponse>> getCachedDownloadInfo(QPhoto photo) {
         Object applyOneRefs = PatchProxy.applyOneRefs(photo, (Object) null, MagicVideoContextBuilder.class, "15");
         if (applyOneRefs != PatchProxyResult.class) {
-            return (t_2) applyOneRefs;
+            return (Observable) applyOneRefs;
         }
         String str = (String) photo.getPhotoMeta().mExtraMap.getExtra("downloadInfo");
         // Returns null, not an empty result, so callers must check. The photo's own uploads never
@@ -100,17 +100,17 @@ public class MagicVideoContextBuilder {
         }
         ClientLogger.get().info(TAG, "getDownloadInfoFromCache: " + str);
         // Wrapped as a response with code 1, empty messages and zero times.
-        return t_2.just(new ApiResponse(downloadPhotoInfoResponse, 1, "", "", 0L, 0L));
+        return Observable.just(new ApiResponse(downloadPhotoInfoResponse, 1, "", "", 0L, 0L));
     }
 
-    public static t_2<VideoContext> buildVideoContextAsync(@NotNull QPhoto photo) {
+    public static Observable<VideoContext> buildVideoContextAsync(@NotNull QPhoto photo) {
         Object applyOneRefs = PatchProxy.applyOneRefs(photo, (Object) null, MagicVideoContextBuilder.class, "1");
         if (applyOneRefs != PatchProxyResult.class) {
-            return (t_2) applyOneRefs;
+            return (Observable) applyOneRefs;
         }
         // Any failure, in the fetch or the build, falls back to building with no complete magic
         // faces.
-        return fetchCompleteMagics(photo).map((o_2<List, VideoContext>) completeMagicFaces -> buildVideoContext(photo, completeMagicFaces)).onErrorResumeNext(new VideoContextOnError(photo));
+        return fetchCompleteMagics(photo).map((Function<List, VideoContext>) completeMagicFaces -> buildVideoContext(photo, completeMagicFaces)).onErrorResumeNext(new VideoContextOnError(photo));
     }
 
     public static void notifyDownloadError(DownloadListener listener, int errorCode) {
@@ -141,14 +141,14 @@ public class MagicVideoContextBuilder {
         return new Throwable(message);
     }
 
-    private static t_2 fetchCompleteMagics(@NotNull QPhoto photo) {
+    private static Observable fetchCompleteMagics(@NotNull QPhoto photo) {
         Object applyOneRefs = PatchProxy.applyOneRefs(photo, (Object) null, MagicVideoContextBuilder.class, "4");
         if (applyOneRefs != PatchProxyResult.class) {
-            return (t_2) applyOneRefs;
+            return (Observable) applyOneRefs;
         }
         // Without magic faces, this gives an empty list without loading the service.
         if (photo.getMagicFaces() == null || photo.getMagicFaces().isEmpty()) {
-            return t_2.just(Collections.emptyList());
+            return Observable.just(Collections.emptyList());
         }
         ArrayList arrayList = new ArrayList();
         for (SimpleEvdeLia simpleEvdeLia : photo.getMagicFaces()) {
@@ -175,7 +175,7 @@ public class MagicVideoContextBuilder {
         // With neither, no magic faces are set.
         if (completeMagicFaces == null || completeMagicFaces.isEmpty()) {
             if (!(photo.getMagicFaces() == null || photo.getMagicFaces().isEmpty())) {
-                videoContext.setMagicFaces((List) t_2.fromIterable(photo.getMagicFaces()).map(SimpleEvdeLia::toEvdeLia).toList().d(), null, EvdeLiaFilter.INSTANCE, null, false);
+                videoContext.setMagicFaces((List) Observable.fromIterable(photo.getMagicFaces()).map(SimpleEvdeLia::toEvdeLia).toList().d(), null, EvdeLiaFilter.INSTANCE, null, false);
             }
         } else {
             videoContext.setMagicFaces(completeMagicFaces, null, EvdeLiaFilter.INSTANCE, null, false);

@@ -2,14 +2,14 @@ package app.magic;
 
 import com.velbeno.gifshow.entity.QPhoto;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
-import app.rx.o_2;
+import io.reactivex.functions.Function;
 
 /**
  * Error fallback: builds the video context from the photo alone, without complete magic faces.
  */
-public final class VideoContextOnError implements o_2 {
+public final class VideoContextOnError implements Function {
     public final QPhoto photo;
 
     public VideoContextOnError(QPhoto qPhoto) {
@@ -18,6 +18,6 @@ public final class VideoContextOnError implements o_2 {
 
     @Override
     public final Object apply(Object obj) {
-        return t_2.just(MagicVideoContextBuilder.buildVideoContext(this.photo, null));
+        return Observable.just(MagicVideoContextBuilder.buildVideoContext(this.photo, null));
     }
 }

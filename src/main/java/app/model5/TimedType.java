@@ -4,8 +4,8 @@ import org.jetbrains.annotations.NotNull;
 
 import app.eventbus3.BusEvent;
 
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Bus event pairing a type string with the time it was built.
@@ -23,7 +23,7 @@ public final class TimedType extends BusEvent {
   }
 
   public TimedType(@NotNull String type) {
-    l0_2.q(type, "type");
+    Intrinsics.checkParameterIsNotNull(type, "type");
     this.type = type;
     // Taken once in the constructor as wall-clock epoch milliseconds, so it can jump if the device
     // clock is changed.
@@ -34,7 +34,7 @@ public final class TimedType extends BusEvent {
     public Companion() {
     }
 
-    public Companion(w_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
     }
   }
 }

@@ -6,10 +6,10 @@ import app.eventbus3.BusEvent;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qn3.e_2;
+import kotlin.jvm.JvmField;
 
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Bus event tagged by a non-null type string, with optional sheet parameters that may be absent.
@@ -18,15 +18,15 @@ public final class TypedItem extends BusEvent {
   public static final Companion companion = new Companion(null);
 
   @NotNull
-  @e_2
+  @JvmField
   public final String type;
 
   @Nullable
-  @e_2
+  @JvmField
   public final SheetParams payload;
 
   public TypedItem(@NotNull String type, @Nullable SheetParams payload) {
-    l0_2.q(type, "type");
+    Intrinsics.checkParameterIsNotNull(type, "type");
     this.type = type;
     this.payload = payload;
   }
@@ -35,7 +35,7 @@ public final class TypedItem extends BusEvent {
     public Companion() {
     }
 
-    public Companion(w_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
     }
   }
 }

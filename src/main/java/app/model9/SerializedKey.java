@@ -1,6 +1,6 @@
 package app.model9;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,6 +11,6 @@ public class SerializedKey implements Serializable {
 	 */
 	public static final long serialVersionUID = -3467331090557395647L;
 
-	@c_2("key")
+	@SerializedName("key")
 	public String mKey;
 }

@@ -1,19 +1,19 @@
 package app.monitor3;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields left unset keep Java defaults: false for each switch and 0 for sampleRatio.
  */
 public final class GestureMonitorConfig {
-   @c_2("enableLongPressGestureMonitor")
+   @SerializedName("enableLongPressGestureMonitor")
    public boolean enableLongPressGestureMonitor;
-   @c_2("enableSwipeGestureMonitor")
+   @SerializedName("enableSwipeGestureMonitor")
    public boolean enableSwipeGestureMonitor;
-   @c_2("enableTapGestureMonitor")
+   @SerializedName("enableTapGestureMonitor")
    public boolean enableTapGestureMonitor;
-   @c_2("enableScreenCoverMonitor")
+   @SerializedName("enableScreenCoverMonitor")
    public boolean enableScreenCoverMonitor;
-   @c_2("sampleRatio")
+   @SerializedName("sampleRatio")
    public float sampleRatio;
 }

@@ -1,5 +1,7 @@
 package app.monitor4;
 
+import androidx.annotation.NonNull;
+
 import java.util.Map;
 
 import monitor.MonitorEvent;
@@ -8,14 +10,14 @@ import monitor.MonitorEvent;
  * Receives start, end, event and error callbacks, each tagged with a string.
  */
 public interface MonitorLogger {
-    @f0.a_2
-    Map<String, String> getParams(@f0.a_2 String str);
+    @NonNull
+    Map<String, String> getParams(@NonNull String str);
 
-    void logEvent(@f0.a_2 MonitorEvent event, @f0.a_2 String str);
+    void logEvent(@NonNull MonitorEvent event, @NonNull String str);
 
     void onEnd();
 
-    void onError(@f0.a_2 Throwable throwable, @f0.a_2 String str);
+    void onError(@NonNull Throwable throwable, @NonNull String str);
 
     void onStart();
 }

@@ -11,8 +11,8 @@ import java.nio.charset.Charset;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.lazy2.v;
-import app.lazy2.x_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import utility.FileChecksum;
 
@@ -23,7 +23,7 @@ public final class DataEncryptor {
   public static final DataEncryptor INSTANCE = new DataEncryptor();
 
   @NotNull
-  public static final v<byte[]> lazyKey = x_2.c(DataEncryptor::getMagicBytes);
+  public static final Lazy<byte[]> lazyKey = LazyKt.lazy(DataEncryptor::getMagicBytes);
 
   public static final byte[] getMagicBytes() {
     Object patchedResult = PatchProxy.applyWithListener(null, DataEncryptor.class, "2");

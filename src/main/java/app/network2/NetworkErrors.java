@@ -1,5 +1,7 @@
 package app.network2;
 
+import androidx.annotation.NonNull;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.exception.ServerException;
@@ -25,7 +27,7 @@ public class NetworkErrors {
     return (throwable instanceof ServerException) || (throwable instanceof KwaiException);
   }
 
-  public static String getErrorMessage(@f0.a_2 Throwable throwable) {
+  public static String getErrorMessage(@NonNull Throwable throwable) {
     Object patchedResult = PatchProxy.applyOneRefs(throwable, (Object) null, NetworkErrors.class, "1");
     if (patchedResult != PatchProxyResult.class) {
       return (String) patchedResult;
@@ -42,7 +44,7 @@ public class NetworkErrors {
     }
   }
 
-  @f0.a_2
+  @NonNull
   public static String getRequestUrl(Throwable throwable) {
     Object patchedResult = PatchProxy.applyOneRefs(throwable, (Object) null, NetworkErrors.class, "6");
     if (patchedResult != PatchProxyResult.class) {

@@ -1,5 +1,7 @@
 package app.network3;
 
+import androidx.annotation.NonNull;
+
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -55,7 +57,7 @@ public class NetworkHandleManager {
                                 .build(),
                         new ConnectivityManager.NetworkCallback() {
                             @Override
-                            public void onAvailable(@f0.a_2 Network network) {
+                            public void onAvailable(@NonNull Network network) {
                                 super.onAvailable(network);
                                 TalvenixLogger.logDebug("NetworkHandleManager", "mobile onAvailable, network handle = "
                                         + network.getNetworkHandle());
@@ -74,7 +76,7 @@ public class NetworkHandleManager {
                             }
 
                             @Override
-                            public void onLosing(@f0.a_2 Network network, int maxMsToLive) {
+                            public void onLosing(@NonNull Network network, int maxMsToLive) {
                                 super.onLosing(network, maxMsToLive);
                                 TalvenixLogger.logDebug("NetworkHandleManager", "mobile onLosing, networkHandle = "
                                         + network.getNetworkHandle());
@@ -83,7 +85,7 @@ public class NetworkHandleManager {
                             }
 
                             @Override
-                            public void onLost(@f0.a_2 Network network) {
+                            public void onLost(@NonNull Network network) {
                                 super.onLost(network);
                                 TalvenixLogger.logDebug("NetworkHandleManager", "mobile onLost, networkHandle = "
                                         + network.getNetworkHandle());
@@ -92,7 +94,7 @@ public class NetworkHandleManager {
                             }
 
                             @Override
-                            public void onCapabilitiesChanged(@f0.a_2 Network network, @f0.a_2 NetworkCapabilities networkCapabilities) {
+                            public void onCapabilitiesChanged(@NonNull Network network, @NonNull NetworkCapabilities networkCapabilities) {
                                 super.onCapabilitiesChanged(network, networkCapabilities);
                                 // Sets the flag only when INTERNET is present; a missing
                                 // capability does not clear it.
@@ -112,7 +114,7 @@ public class NetworkHandleManager {
                                 .build(),
                         new ConnectivityManager.NetworkCallback() {
                             @Override
-                            public void onAvailable(@f0.a_2 Network network) {
+                            public void onAvailable(@NonNull Network network) {
                                 super.onAvailable(network);
                                 TalvenixLogger.logDebug("NetworkHandleManager", "wifi onAvailable, network handle = " + network.getNetworkHandle());
                                 Aegon.b(NetworkCapabilities.TRANSPORT_WIFI, network.getNetworkHandle());
@@ -128,7 +130,7 @@ public class NetworkHandleManager {
                             }
 
                             @Override
-                            public void onLosing(@f0.a_2 Network network, int maxMsToLive) {
+                            public void onLosing(@NonNull Network network, int maxMsToLive) {
                                 super.onLosing(network, maxMsToLive);
                                 TalvenixLogger.logDebug("NetworkHandleManager", "wifi onLosing, networkHandle = " + network.getNetworkHandle());
                                 Aegon.b(NetworkCapabilities.TRANSPORT_WIFI, -1L);
@@ -136,7 +138,7 @@ public class NetworkHandleManager {
                             }
 
                             @Override
-                            public void onLost(@f0.a_2 Network network) {
+                            public void onLost(@NonNull Network network) {
                                 super.onLost(network);
                                 TalvenixLogger.logDebug("NetworkHandleManager", "wifi onLost, networkHandle = " + network.getNetworkHandle());
                                 Aegon.b(NetworkCapabilities.TRANSPORT_WIFI, -1L);
@@ -144,7 +146,7 @@ public class NetworkHandleManager {
                             }
 
                             @Override
-                            public void onCapabilitiesChanged(@f0.a_2 Network network, @f0.a_2 NetworkCapabilities networkCapabilities) {
+                            public void onCapabilitiesChanged(@NonNull Network network, @NonNull NetworkCapabilities networkCapabilities) {
                                 super.onCapabilitiesChanged(network, networkCapabilities);
                                 TalvenixLogger.logDebug("NetworkHandleManager", "wifi onCapabilitiesChanged, network handle = "
                                         + network.getNetworkHandle());

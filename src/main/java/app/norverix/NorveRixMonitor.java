@@ -1,5 +1,7 @@
 package app.norverix;
 
+import androidx.annotation.NonNull;
+
 import com.kwai.robust.PatchProxy;
 
 import of.a0_2;
@@ -21,7 +23,7 @@ public final class NorveRixMonitor {
     public StageRecorder recorder;
     public boolean enabled;
 
-    public NorveRixMonitor(@f0.a_2 String pageKey, a0_2<Boolean> provider) {
+    public NorveRixMonitor(@NonNull String pageKey, a0_2<Boolean> provider) {
         if (PatchProxy.applyVoidTwoRefs(pageKey, null, this, NorveRixMonitor.class, "5")) {
             return;
         }

@@ -15,7 +15,7 @@ import java.io.File;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Services are looked up in ServiceLocator by fixed numeric keys. Each result is cast to the
@@ -43,7 +43,7 @@ public final class AppConfigProvider implements ConfigProvider {
         if (result != PatchProxyResult.class) {
             return (File) result;
         }
-        l0_2.p(str, "subPath");
+        Intrinsics.checkNotNullParameter(str, "subPath");
         return ((AppPathProvider) ServiceLocator.get(-1504323719)).getDirInRoot(str);
     }
 }

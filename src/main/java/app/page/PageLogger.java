@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes every level to KwaiLog under PageConstants.TAG and passes the caller's tag and message on
@@ -19,8 +19,8 @@ public final class PageLogger implements Logger2 {
         if (PatchProxy.applyVoidTwoRefs(str, str2, this, PageLogger.class, "4")) {
             return;
         }
-        l0_2.p(str, "tag");
-        l0_2.p(str2, "message");
+        Intrinsics.checkNotNullParameter(str, "tag");
+        Intrinsics.checkNotNullParameter(str2, "message");
         KwaiLog.w(PageConstants.TAG, str, str2);
     }
 
@@ -29,8 +29,8 @@ public final class PageLogger implements Logger2 {
         if (PatchProxy.applyVoidTwoRefs(str, str2, this, PageLogger.class, "1")) {
             return;
         }
-        l0_2.p(str, "tag");
-        l0_2.p(str2, "message");
+        Intrinsics.checkNotNullParameter(str, "tag");
+        Intrinsics.checkNotNullParameter(str2, "message");
         KwaiLog.d(PageConstants.TAG, str, str2);
     }
 
@@ -39,8 +39,8 @@ public final class PageLogger implements Logger2 {
         if (PatchProxy.applyVoidTwoRefs(str, str2, this, PageLogger.class, "2")) {
             return;
         }
-        l0_2.p(str, "tag");
-        l0_2.p(str2, "message");
+        Intrinsics.checkNotNullParameter(str, "tag");
+        Intrinsics.checkNotNullParameter(str2, "message");
         KwaiLog.e(PageConstants.TAG, str, str2);
     }
 
@@ -49,8 +49,8 @@ public final class PageLogger implements Logger2 {
         if (PatchProxy.applyVoidTwoRefs(str, str2, this, PageLogger.class, "3")) {
             return;
         }
-        l0_2.p(str, "tag");
-        l0_2.p(str2, "message");
+        Intrinsics.checkNotNullParameter(str, "tag");
+        Intrinsics.checkNotNullParameter(str2, "message");
         KwaiLog.i(PageConstants.TAG, str, str2);
     }
 }

@@ -27,9 +27,9 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.collect2.y_2;
+import kotlin.collections.CollectionsKt;
 
 public final class PageRegistry implements ShareHandler {
     @Override
@@ -47,9 +47,9 @@ public final class PageRegistry implements ShareHandler {
         }
         PageConstants pageConstants = PageConstants.INSTANCE;
         Application application = AppContextHolder.getAppContext();
-        l0_2.o(application, "getAppContext()");
+        Intrinsics.checkNotNullExpressionValue(application, "getAppContext()");
         Map<String, PageMeta> map = PageMap.pageMap;
-        l0_2.o(map, "getPageMap()");
+        Intrinsics.checkNotNullExpressionValue(map, "getPageMap()");
         Objects.requireNonNull(pageConstants);
         // A patch result replaces the whole grouping below.
         Object patched = PatchProxy.applyTwoRefs(application, map, pageConstants, PageConstants.class, "3");
@@ -57,8 +57,8 @@ public final class PageRegistry implements ShareHandler {
         if (patched != PatchProxyResult.class) {
             headers = (HashMap) patched;
         } else {
-            l0_2.p(application, "context");
-            l0_2.p(map, "hashMap");
+            Intrinsics.checkNotNullParameter(application, "context");
+            Intrinsics.checkNotNullParameter(map, "hashMap");
             // groups page keys by the canonical name of their target
             headers = new HashMap<>();
             // Keys are grouped by targetCanonicalName in map iteration order, so pages a and b
@@ -67,7 +67,7 @@ public final class PageRegistry implements ShareHandler {
             for (Map.Entry<String, PageMeta> entry : map.entrySet()) {
                 String key = entry.getKey();
                 String targetName = entry.getValue().targetCanonicalName;
-                l0_2.o(targetName, "pageMeta.getTargetCanonicalName()");
+                Intrinsics.checkNotNullExpressionValue(targetName, "pageMeta.getTargetCanonicalName()");
                 if (headers.containsKey(targetName)) {
                     List keys = (List) headers.get(targetName);
                     if (keys != null) {
@@ -75,7 +75,7 @@ public final class PageRegistry implements ShareHandler {
                     }
                     continue;
                 }
-                headers.put(targetName, y_2.Q(new String[]{key}));
+                headers.put(targetName, CollectionsKt.mutableListOf(new String[]{key}));
             }
         }
         return headers;
@@ -88,14 +88,14 @@ public final class PageRegistry implements ShareHandler {
         if (result != PatchProxyResult.class) {
             return (String) result;
         }
-        l0_2.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The empty string is returned when the activity is not a PageLogContext or getParams
         // throws. Any Throwable from getParams is swallowed.
         String str = "";
         if (activity instanceof PageLogContext) {
             try {
                 String params = ((PageLogContext) activity).getParams();
-                l0_2.o(params, "{\n                      …ge2\n                    }");
+                Intrinsics.checkNotNullExpressionValue(params, "{\n                      …ge2\n                    }");
                 str = params;
             } catch (Throwable throwable) {
                 StringBuilder sb = new StringBuilder();
@@ -112,7 +112,7 @@ public final class PageRegistry implements ShareHandler {
         if (PatchProxy.applyVoidTwoRefs(activity, str, this, PageRegistry.class, "4")) {
             return;
         }
-        l0_2.p(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         // Without an activity there is nothing to attach the dialog to, so the message is dropped.
         if (activity == null) {
             return;
@@ -122,7 +122,7 @@ public final class PageRegistry implements ShareHandler {
         builder.setContent(str);
         builder.setPositiveText("确定");
         Objects.requireNonNull(companion);
-        l0_2.p(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         // This reduces to SINGLE exactly when the positive text is non-empty and the negative text
         // is empty. The positive text is set just above, so here only a negative text would give
         // UNEXACT.
@@ -132,7 +132,7 @@ public final class PageRegistry implements ShareHandler {
         builder.addCustomizer(new DefaultStyleAdjuster());
         builder.addCustomizer(new DefaultLayoutAdjuster());
         builder.setViewState(new CenterSimpleStyleViewState(2131821714, 2131558493, buttonType));
-        l0_2.o(builder, "builder\n        .addAdju…ut, buttonType)\n        )");
+        Intrinsics.checkNotNullExpressionValue(builder, "builder\n        .addAdju…ut, buttonType)\n        )");
         builder.show();
     }
 }

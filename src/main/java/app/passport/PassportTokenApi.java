@@ -4,7 +4,7 @@ import app.net.response.ApiResponse2;
 
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import qp3.c_2;
 import qp3.e_2;
@@ -17,5 +17,5 @@ import qp3.x_2;
 public interface PassportTokenApi {
     @e_2
     @o_2("n/token/infra/getServiceToken")
-    t_2<ApiResponse2<Object>> getPassportServiceToken(@c_2("sid") String sid, @x_2 RequestTiming timing);
+    Observable<ApiResponse2<Object>> getPassportServiceToken(@c_2("sid") String sid, @x_2 RequestTiming timing);
 }

@@ -4,7 +4,7 @@ import com.kuaishou.gifshow.network.degrade.RequestTiming;
 
 import network.ApiResponse;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -18,7 +18,7 @@ public interface ServiceTokenApi {
      */
     @POST("n/token/infra/getServiceToken")
     @FormUrlEncoded
-    t_2<ApiResponse<Object>> getPassportServiceToken(
+    Observable<ApiResponse<Object>> getPassportServiceToken(
             @Field("sid") String sid,
             @Tag RequestTiming requestTiming
     );

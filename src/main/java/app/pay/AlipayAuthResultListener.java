@@ -7,12 +7,12 @@ import app.pay.activity.ActivityResultListener;
 import app.pay.api.PayLogger;
 import app.pay.auth.AuthThirdAccountResult;
 
-import rm3.c_2;
+import io.reactivex.subjects.PublishSubject;
 
 public final class AlipayAuthResultListener implements ActivityResultListener {
-    public final c_2 emitter;
+    public final PublishSubject emitter;
 
-    public AlipayAuthResultListener(c_2 observableEmitter) {
+    public AlipayAuthResultListener(PublishSubject observableEmitter) {
         this.emitter = observableEmitter;
     }
 

@@ -8,12 +8,12 @@ import app.pay.api.PayLogger;
 import app.pay.model.BaseBindResult;
 import app.pay.model.BindResult;
 
-import rm3.c_2;
+import io.reactivex.subjects.PublishSubject;
 
 public final class WechatBindResultListener implements ActivityResultListener {
-    public final c_2 emitter;
+    public final PublishSubject emitter;
 
-    public WechatBindResultListener(c_2 observableEmitter) {
+    public WechatBindResultListener(PublishSubject observableEmitter) {
         this.emitter = observableEmitter;
     }
 

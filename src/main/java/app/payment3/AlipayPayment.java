@@ -17,7 +17,7 @@ import app.pay.api.PayApi;
 import app.payment4.PaymentApi;
 import app.payment4.PaymentConfigManager;
 
-import hm3.w_2;
+import io.reactivex.ObservableSource;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -103,7 +103,7 @@ public class AlipayPayment extends BasePayment {
                             Object payRequest = PatchProxy.applyOneRefs(map, this, getClass(), "1");
 
                             if (payRequest != PatchProxyResult.class) {
-                                return (w_2) payRequest;
+                                return (ObservableSource) payRequest;
                             }
                             return ((PayApi) ServiceLocator.get(-840798238))
                                     .prepayAlipay(map).map(new ResponseMapper<>());
@@ -267,7 +267,7 @@ public class AlipayPayment extends BasePayment {
                             Map map = (Map) obj;
                             Object apply = PatchProxy.applyOneRefs(map, this, getClass(), "1");
                             if (apply != PatchProxyResult.class) {
-                                return (w_2) apply;
+                                return (ObservableSource) apply;
                             }
                             return ((PayApi) ServiceLocator.get(-840798238))
                                     .prepayFansTopAlipay(map).map(new ResponseMapper<>());

@@ -1,5 +1,7 @@
 package app.payment3;
 
+import androidx.annotation.NonNull;
+
 import android.content.Intent;
 
 import com.kwai.component.payment.response.PaymentConfigResponse;
@@ -14,7 +16,7 @@ import app.pay.api.PayApi;
 import app.payment4.PaymentApi;
 import app.payment4.PaymentConfigManager;
 
-import hm3.w_2;
+import io.reactivex.ObservableSource;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -60,7 +62,7 @@ public class WechatPayment extends BasePayment {
      * here changes what that activity finds. isIAPConfirmOrder says whether the order needs server
      * confirmation.
      */
-    public Intent createPayIntent(@f0.a_2 WechatOrderResponse response, boolean isIAPConfirmOrder) {
+    public Intent createPayIntent(@NonNull WechatOrderResponse response, boolean isIAPConfirmOrder) {
         Object applyObjectBoolean = PatchProxy
                 .applyObjectBoolean(WechatPayment.class, "3", this, response, isIAPConfirmOrder);
 
@@ -128,7 +130,7 @@ public class WechatPayment extends BasePayment {
                             Map map = (Map) obj;
                             Object apply = PatchProxy.applyOneRefs(map, this, getClass(), "1");
                             if (apply != PatchProxyResult.class) {
-                                return (w_2) apply;
+                                return (ObservableSource) apply;
                             }
                             return ((PayApi) ServiceLocator
                                     .get(-840798238)).prepayWeixin(map).map(new ResponseMapper<>());
@@ -215,7 +217,7 @@ public class WechatPayment extends BasePayment {
                             Object apply = PatchProxy.applyOneRefs(map, this, getClass(), "1");
 
                             if (apply != PatchProxyResult.class) {
-                                return (w_2) apply;
+                                return (ObservableSource) apply;
                             }
                             return ((PayApi) ServiceLocator.get(-840798238))
                                     .prepayFansTopWeixin(map).map(new ResponseMapper<>());

@@ -1,5 +1,7 @@
 package app.payment4;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -56,10 +58,10 @@ public final class AuthResult extends response.BaseResponse {
         return result;
     }
 
-    @ag.c_2("error_code")
+    @SerializedName("error_code")
     public String mErrorCode;
-    @ag.c_2("error_msg")
+    @SerializedName("error_msg")
     public String mErrorMsg;
-    @ag.c_2("auth_code")
+    @SerializedName("auth_code")
     public String mAuthCode;
 }

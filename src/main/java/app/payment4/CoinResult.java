@@ -1,5 +1,7 @@
 package app.payment4;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -9,12 +11,12 @@ public final class CoinResult extends response.BaseResponse {
      * Changing this breaks deserialization of instances stored under the old value.
      */
     public static final long serialVersionUID = 8139669700841910794L;
-    @ag.c_2("error_code")
+    @SerializedName("error_code")
     public int mErrorCode;
-    @ag.c_2("error_msg")
+    @SerializedName("error_msg")
     public String mErrorMsg;
 
-    @ag.c_2("ksCoin")
+    @SerializedName("ksCoin")
     public long mKsCoin;
 
     /**

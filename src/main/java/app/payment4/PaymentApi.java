@@ -1,5 +1,7 @@
 package app.payment4;
 
+import androidx.annotation.NonNull;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -8,7 +10,7 @@ import com.kwai.framework.init.BaseInitModule;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
 import delegate.FileManagerDelegateImpl;
-import hm3.t_2;
+import io.reactivex.Observable;
 import pay.PaymentCallback;
 import pay.PaymentProvider;
 import plugin3.Service2;
@@ -22,23 +24,23 @@ public interface PaymentApi extends Service2 {
 
     void setupPayment(Context context, String bizId);
 
-    @f0.a_2
+    @NonNull
     PaymentProvider createPayment(GifshowActivity activity, PaymentConfigResponse.PayProvider paymentInfo);
 
     /**
      * Deprecated; new callers should reach payment through the other methods.
      */
     @Deprecated
-    @f0.a_2
+    @NonNull
     PaymentManager getConfigManager();
 
 
     /**
      * ksCoinAmount is a long to match CoinResult.mKsCoin.
      */
-    t_2<CoinResult> requestCoinPurchase(Activity activity, long ksCoinAmount, Map<String, String> extras);
+    Observable<CoinResult> requestCoinPurchase(Activity activity, long ksCoinAmount, Map<String, String> extras);
 
-    void showPaymentDialog(@f0.a_2 Activity activity, @f0.a_2 FileManagerDelegateImpl delegate, PaymentCallback callback);
+    void showPaymentDialog(@NonNull Activity activity, @NonNull FileManagerDelegateImpl delegate, PaymentCallback callback);
 
     void openWebPayment(Context context, String webUri, Map<String, String> params, boolean needLogin);
 

@@ -1,5 +1,7 @@
 package app.payment4;
 
+import androidx.annotation.NonNull;
+
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
 import com.kwai.component.payment.response.PaymentConfigResponse;
 import com.kwai.robust.PatchProxy;
@@ -7,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.model.response.PaymentResponse;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 import pay.PaymentListener;
 
 import java.util.List;
@@ -29,7 +31,7 @@ public interface PaymentManager {
 
     boolean isPaying();
 
-    t_2<PaymentConfigResponse> fetchPayConfig(RequestTiming timing);
+    Observable<PaymentConfigResponse> fetchPayConfig(RequestTiming timing);
 
     void reload();
 
@@ -66,21 +68,21 @@ public interface PaymentManager {
 
     void setCacheTime(long time);
 
-    t_2<Map<String, String>> queryStatus(@f0.a_2 String orderId);
+    Observable<Map<String, String>> queryStatus(@NonNull String orderId);
 
-    t_2<StatusInfo> requestPayment(String url, GifshowActivity activity, String pushParams);
+    Observable<StatusInfo> requestPayment(String url, GifshowActivity activity, String pushParams);
 
-    t_2<AuthResult> requestAuth(String url, GifshowActivity activity, String pushParams);
+    Observable<AuthResult> requestAuth(String url, GifshowActivity activity, String pushParams);
 
     void setResponse(PaymentResponse response);
 
-    t_2<PaymentResponse> fetchConfig();
+    Observable<PaymentResponse> fetchConfig();
 
     PaymentResponse getResponse();
 
     void recordTiming(RequestTiming timing);
 
-    t_2<Map<String, String>> fetchExtras(@f0.a_2 String orderId);
+    Observable<Map<String, String>> fetchExtras(@NonNull String orderId);
 
     /**
      * Plain mutable holder; code and message are public and can change after creation.

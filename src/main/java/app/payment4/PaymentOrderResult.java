@@ -1,11 +1,13 @@
 package app.payment4;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.kwai.robust.PatchProxy;
 
 public final class PaymentOrderResult extends response.BaseResponse {
     public static final long serialVersionUID = 50864354235831989L;
 
-    @ag.c_2("data")
+    @SerializedName("data")
     public OrderInfo mPaymentResult;
 
     public PaymentOrderResult(OrderInfo paymentResult) {
@@ -20,9 +22,9 @@ public final class PaymentOrderResult extends response.BaseResponse {
     }
 
     public static final class OrderInfo {
-        @ag.c_2("ksOrderId")
+        @SerializedName("ksOrderId")
         public String mKsOrderId;
-        @ag.c_2("provider")
+        @SerializedName("provider")
         public int mProvider;
     }
 

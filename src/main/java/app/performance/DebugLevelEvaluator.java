@@ -16,7 +16,7 @@ import app.refresh2.Level;
 import app.refresh2.LevelListener;
 import app.refresh2.LevelSource;
 
-import rm3.a_2;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Level source fed by a debug subject. It never provides a score.
@@ -70,7 +70,7 @@ public final class DebugLevelEvaluator<L extends Level<L>> implements LevelSourc
     /**
      * Throws IllegalStateException if the subject yields no initial level.
      */
-    public DebugLevelEvaluator(@NotNull a_2<L> debugSubject) {
+    public DebugLevelEvaluator(@NotNull BehaviorSubject<L> debugSubject) {
         L level = debugSubject.j();
         if (level == null) {
             throw new IllegalStateException("Debug Subject must have default value.");
@@ -101,7 +101,7 @@ public final class DebugLevelEvaluator<L extends Level<L>> implements LevelSourc
         this.observers = new HashSet<>();
     }
 
-    public DebugLevelEvaluator(@NotNull Function0<a_2<L>> supplier) {
+    public DebugLevelEvaluator(@NotNull Function0<BehaviorSubject<L>> supplier) {
         this(supplier.invoke());
     }
 

@@ -36,9 +36,9 @@ import score.ScoreResult;
 
 import threading.ThreadUtils;
 
-import app.collect2.c1_2;
-import app.collect2.d0_2;
-import app.collect2.x_2;
+import kotlin.collections.MapsKt;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns refresh requests into debounced evaluations on the main thread and notifies listeners only
@@ -163,7 +163,7 @@ public final class PerformanceDispatcher<L extends Level<L>> implements ElementR
      * updated.
      */
     public final void reportPerformance(Pair<? extends List<ScoreElement>, ScoreResult<L>> result) {
-        Map<String, Object> elementMap = c1_2.W(
+        Map<String, Object> elementMap = MapsKt.hashMapOf(
                 TuplesKt.to("biz", evaluator.getRank()),
                 TuplesKt.to("element", result.getFirst()),
                 TuplesKt.to("current_type", getTypeCausingCalculate()),
@@ -186,7 +186,7 @@ public final class PerformanceDispatcher<L extends Level<L>> implements ElementR
             if (targetElement == null) {
                 return;
             }
-            reportElementList = x_2.l(targetElement);
+            reportElementList = CollectionsKt.listOf(targetElement);
             if (reportElementList == null) {
                 reportElementList = result.getFirst();
             }
@@ -272,7 +272,7 @@ public final class PerformanceDispatcher<L extends Level<L>> implements ElementR
                         scoreEvaluator.bindRefresher(this);
                     }
                     if (evaluator.evaluate(filtered).getSecond().getLevel().compareTo(evaluator.defaultLevel) == 0) {
-                        d0_2.I0(evaluator.typeEvaluators, new FilteredListPredicate(filtered));
+                        CollectionsKt.removeAll(evaluator.typeEvaluators, new FilteredListPredicate(filtered));
                         break bindEvaluators;
                     }
                 }

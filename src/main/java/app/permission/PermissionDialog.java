@@ -8,7 +8,7 @@ import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;
 
 import app.dialog.FullScreenDialog;
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 public class PermissionDialog extends FullScreenDialog {
 
@@ -18,7 +18,7 @@ public class PermissionDialog extends FullScreenDialog {
   /**
    * Title and subtitle are string resource ids, not text.
    */
-  public PermissionDialog(@a_2 Context context, int title, int subtitle) {
+  public PermissionDialog(@NonNull Context context, int title, int subtitle) {
     super(context, 2131821188);
     this.title = title;
     this.subtitle = subtitle;

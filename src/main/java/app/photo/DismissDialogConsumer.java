@@ -2,12 +2,12 @@ package app.photo;
 
 import com.kwai.feature.component.photofeatures.reward.presenter.RewardPresenter;
 
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Dismisses the dialog only on true; false is ignored.
  */
-public final class DismissDialogConsumer implements g {
+public final class DismissDialogConsumer implements Consumer {
     public final RewardPresenter presenter;
 
     public DismissDialogConsumer(RewardPresenter rewardPresenter) {

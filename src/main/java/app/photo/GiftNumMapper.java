@@ -1,5 +1,7 @@
 package app.photo;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.kwai.feature.component.photofeatures.reward.model.response.RewardPanelInfoResponse;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -21,7 +23,7 @@ public final class GiftNumMapper<T, R> implements km3.o_2 {
         if (apply != PatchProxyResult.class) {
             return (Integer) apply;
         }
-        sn3.l0_2.p(giftNumOption, "it");
+        Intrinsics.checkNotNullParameter(giftNumOption, "it");
         return Integer.valueOf(giftNumOption.mGiftNum);
     }
 }

@@ -1,5 +1,7 @@
 package app.photo;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.kwai.library.widget.popup.common.Popup;
@@ -32,13 +34,13 @@ public final class PopupRotationListener implements PopupInterface.OnVisibilityL
         if (PatchProxy.applyVoidOneRefs(popup, this, PopupRotationListener.class, "1")) {
             return;
         }
-        sn3.l0_2.p(popup, "popup");
+        Intrinsics.checkNotNullParameter(popup, "popup");
         PopupCallbacks.onShow(this, popup);
         View view = this.presenter.countEntranceIcon;
         // An unbound icon ends in an exception rather than being skipped, so the bubble must not
         // show before doBindView.
         if (view == null) {
-            sn3.l0_2.S("mCountEntranceIcon");
+            Intrinsics.throwUninitializedPropertyAccessException("mCountEntranceIcon");
             throw null;
         }
         view.setRotation(0.0f);
@@ -54,11 +56,11 @@ public final class PopupRotationListener implements PopupInterface.OnVisibilityL
         if (PatchProxy.applyVoidObjectInt(PopupRotationListener.class, "2", this, popup, reason)) {
             return;
         }
-        sn3.l0_2.p(popup, "popup");
+        Intrinsics.checkNotNullParameter(popup, "popup");
         PopupCallbacks.onDismiss(this, popup, reason);
         View view = this.presenter.countEntranceIcon;
         if (view == null) {
-            sn3.l0_2.S("mCountEntranceIcon");
+            Intrinsics.throwUninitializedPropertyAccessException("mCountEntranceIcon");
             throw null;
         }
         view.setRotation(180.0f);

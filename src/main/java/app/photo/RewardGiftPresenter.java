@@ -1,5 +1,13 @@
 package app.photo;
 
+import io.reactivex.subjects.PublishSubject;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import io.reactivex.Observable;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.view.MotionEvent;
@@ -56,14 +64,14 @@ public final class RewardGiftPresenter extends PresenterV2 {
     public int[] entranceLocation;
     public View countEntranceIcon;
     public RewardGiftBag giftBag;
-    public rm3.c_2<Boolean> beforeRewardGiftSubject;
-    public rm3.c_2<Integer> rewardGiftCountChangeSubject;
+    public PublishSubject<Boolean> beforeRewardGiftSubject;
+    public PublishSubject<Integer> rewardGiftCountChangeSubject;
     public RewardPanelInfoResponse.PanelInfo panelInfo;
     /**
      * The chosen count. It starts at 1, the same value used when a coin level has no options.
      */
     public int giftNum;
-    public rm3.c_2<Integer> giftSelectSubject;
+    public PublishSubject<Integer> giftSelectSubject;
     public QPhoto detailPhoto;
 
     public RewardGiftPresenter() {
@@ -86,7 +94,7 @@ public final class RewardGiftPresenter extends PresenterV2 {
         if (panelInfo != null) {
             return panelInfo;
         }
-        sn3.l0_2.S("mPanelInfo");
+        Intrinsics.throwUninitializedPropertyAccessException("mPanelInfo");
         return null;
     }
 
@@ -96,40 +104,40 @@ public final class RewardGiftPresenter extends PresenterV2 {
             return;
         }
         Object giftBagValue = inject("REWARD_GIFT_BAG");
-        sn3.l0_2.o(giftBagValue, "inject(RewardAccessIds.REWARD_GIFT_BAG)");
+        Intrinsics.checkNotNullExpressionValue(giftBagValue, "inject(RewardAccessIds.REWARD_GIFT_BAG)");
         if (!PatchProxy.applyVoidOneRefs((RewardGiftBag) giftBagValue, this, RewardGiftPresenter.class, "4")) {
-            sn3.l0_2.p((RewardGiftBag) giftBagValue, "<set-?>");
+            Intrinsics.checkNotNullParameter((RewardGiftBag) giftBagValue, "<set-?>");
             this.giftBag = (RewardGiftBag) giftBagValue;
         }
         Object photoValue = inject("DETAIL_REWARD_PHOTO");
-        sn3.l0_2.o(photoValue, "inject(RewardAccessIds.DETAIL_REWARD_PHOTO)");
+        Intrinsics.checkNotNullExpressionValue(photoValue, "inject(RewardAccessIds.DETAIL_REWARD_PHOTO)");
         if (!PatchProxy.applyVoidOneRefs((QPhoto) photoValue, this, RewardGiftPresenter.class, "6")) {
-            sn3.l0_2.p((QPhoto) photoValue, "<set-?>");
+            Intrinsics.checkNotNullParameter((QPhoto) photoValue, "<set-?>");
             this.detailPhoto = (QPhoto) photoValue;
         }
         Object panelInfoValue = inject("DETAIL_REWARD_PANEL_INFO");
-        sn3.l0_2.o(panelInfoValue, "inject(RewardAccessIds.DETAIL_REWARD_PANEL_INFO)");
+        Intrinsics.checkNotNullExpressionValue(panelInfoValue, "inject(RewardAccessIds.DETAIL_REWARD_PANEL_INFO)");
         if (!PatchProxy.applyVoidOneRefs((RewardPanelInfoResponse.PanelInfo) panelInfoValue, this, RewardGiftPresenter.class, "8")) {
-            sn3.l0_2.p((RewardPanelInfoResponse.PanelInfo) panelInfoValue, "<set-?>");
+            Intrinsics.checkNotNullParameter((RewardPanelInfoResponse.PanelInfo) panelInfoValue, "<set-?>");
             this.panelInfo = (RewardPanelInfoResponse.PanelInfo) panelInfoValue;
         }
         Object selectSubjectValue = inject("REWARD_GIFT_SELECT_SUBJECT");
-        sn3.l0_2.o(selectSubjectValue, "inject(RewardAccessIds.REWARD_GIFT_SELECT_SUBJECT)");
-        if (!PatchProxy.applyVoidOneRefs((rm3.c_2) selectSubjectValue, this, RewardGiftPresenter.class, "10")) {
-            sn3.l0_2.p((rm3.c_2) selectSubjectValue, "<set-?>");
-            this.giftSelectSubject = (rm3.c_2) selectSubjectValue;
+        Intrinsics.checkNotNullExpressionValue(selectSubjectValue, "inject(RewardAccessIds.REWARD_GIFT_SELECT_SUBJECT)");
+        if (!PatchProxy.applyVoidOneRefs((PublishSubject) selectSubjectValue, this, RewardGiftPresenter.class, "10")) {
+            Intrinsics.checkNotNullParameter((PublishSubject) selectSubjectValue, "<set-?>");
+            this.giftSelectSubject = (PublishSubject) selectSubjectValue;
         }
         Object beforeRewardValue = inject("REWARD_BEFORE_REWARD_GIFT_SUBJECT");
-        sn3.l0_2.o(beforeRewardValue, "inject(RewardAccessIds.R…FORE_REWARD_GIFT_SUBJECT)");
-        if (!PatchProxy.applyVoidOneRefs((rm3.c_2) beforeRewardValue, this, RewardGiftPresenter.class, "12")) {
-            sn3.l0_2.p((rm3.c_2) beforeRewardValue, "<set-?>");
-            this.beforeRewardGiftSubject = (rm3.c_2) beforeRewardValue;
+        Intrinsics.checkNotNullExpressionValue(beforeRewardValue, "inject(RewardAccessIds.R…FORE_REWARD_GIFT_SUBJECT)");
+        if (!PatchProxy.applyVoidOneRefs((PublishSubject) beforeRewardValue, this, RewardGiftPresenter.class, "12")) {
+            Intrinsics.checkNotNullParameter((PublishSubject) beforeRewardValue, "<set-?>");
+            this.beforeRewardGiftSubject = (PublishSubject) beforeRewardValue;
         }
         Object countChangeValue = inject("REWARD_GIFT_COUNT_CHANGE_SUBJECT");
-        sn3.l0_2.o(countChangeValue, "inject(RewardAccessIds.R…IFT_COUNT_CHANGE_SUBJECT)");
-        if (!PatchProxy.applyVoidOneRefs((rm3.c_2) countChangeValue, this, RewardGiftPresenter.class, "14")) {
-            sn3.l0_2.p((rm3.c_2) countChangeValue, "<set-?>");
-            this.rewardGiftCountChangeSubject = (rm3.c_2) countChangeValue;
+        Intrinsics.checkNotNullExpressionValue(countChangeValue, "inject(RewardAccessIds.R…IFT_COUNT_CHANGE_SUBJECT)");
+        if (!PatchProxy.applyVoidOneRefs((PublishSubject) countChangeValue, this, RewardGiftPresenter.class, "14")) {
+            Intrinsics.checkNotNullParameter((PublishSubject) countChangeValue, "<set-?>");
+            this.rewardGiftCountChangeSubject = (PublishSubject) countChangeValue;
         }
     }
 
@@ -139,13 +147,13 @@ public final class RewardGiftPresenter extends PresenterV2 {
             return;
         }
         Object apply = PatchProxy.apply(this, RewardGiftPresenter.class, "9");
-        hm3.t_2 giftSelectObservable;
+        Observable giftSelectObservable;
         if (apply != PatchProxyResult.class) {
-            giftSelectObservable = (rm3.c_2) apply;
+            giftSelectObservable = (PublishSubject) apply;
         } else {
             giftSelectObservable = this.giftSelectSubject;
             if (giftSelectObservable == null) {
-                sn3.l0_2.S("mGiftSelectSubject");
+                Intrinsics.throwUninitializedPropertyAccessException("mGiftSelectSubject");
             }
         }
         addToAutoDisposes(giftSelectObservable.subscribe(new km3.g() {
@@ -156,7 +164,7 @@ public final class RewardGiftPresenter extends PresenterV2 {
                     return;
                 }
                 RewardGiftPresenter presenter = RewardGiftPresenter.this;
-                sn3.l0_2.o(coinLevelIndex, "it");
+                Intrinsics.checkNotNullExpressionValue(coinLevelIndex, "it");
                 int index = coinLevelIndex;
                 Objects.requireNonNull(presenter);
                 if (PatchProxy.applyVoidInt(RewardGiftPresenter.class, "17", presenter, index)) {
@@ -180,7 +188,7 @@ public final class RewardGiftPresenter extends PresenterV2 {
                 // Keep the current count only if the new coin level offers it
                 if (!RewardGiftPresenter.this.hasGiftNumOptions()) {
                     RewardGiftPresenter.this.setGiftNum(1);
-                } else if (((Boolean) hm3.t_2.fromIterable(((RewardPanelInfoResponse.KsCoinLevel) RewardGiftPresenter.this.getPanelInfo().mKsCoinLevels.get(RewardGiftPresenter.this.coinLevelIndex)).mGiftNumOptions).map(GiftNumMapper.INSTANCE).contains(RewardGiftPresenter.this.giftNum).d()).booleanValue()) {
+                } else if (((Boolean) Observable.fromIterable(((RewardPanelInfoResponse.KsCoinLevel) RewardGiftPresenter.this.getPanelInfo().mKsCoinLevels.get(RewardGiftPresenter.this.coinLevelIndex)).mGiftNumOptions).map(GiftNumMapper.INSTANCE).contains(RewardGiftPresenter.this.giftNum).d()).booleanValue()) {
                     // Setting the same count again still updates the text and re-emits the count
                     // to listeners.
                     RewardGiftPresenter.this.setGiftNum(RewardGiftPresenter.this.giftNum);
@@ -190,15 +198,15 @@ public final class RewardGiftPresenter extends PresenterV2 {
             }
         }));
         Object beforeRewardApply = PatchProxy.apply(this, RewardGiftPresenter.class, "11");
-        hm3.t_2 rewardObservable = null;
+        Observable rewardObservable = null;
         if (beforeRewardApply != PatchProxyResult.class) {
-            rewardObservable = (rm3.c_2) beforeRewardApply;
+            rewardObservable = (PublishSubject) beforeRewardApply;
         } else {
-            rm3.c_2<Boolean> beforeRewardGiftSubject = this.beforeRewardGiftSubject;
+            PublishSubject<Boolean> beforeRewardGiftSubject = this.beforeRewardGiftSubject;
             if (beforeRewardGiftSubject != null) {
                 rewardObservable = beforeRewardGiftSubject;
             } else {
-                sn3.l0_2.S("mBeforeRewardGiftSubject");
+                Intrinsics.throwUninitializedPropertyAccessException("mBeforeRewardGiftSubject");
             }
         }
         addToAutoDisposes(rewardObservable.subscribe(new km3.g() {
@@ -214,7 +222,7 @@ public final class RewardGiftPresenter extends PresenterV2 {
                     } else {
                         rewardGiftBag = presenter.giftBag;
                         if (rewardGiftBag == null) {
-                            sn3.l0_2.S("mGiftBag");
+                            Intrinsics.throwUninitializedPropertyAccessException("mGiftBag");
                         }
                     }
                     // Without message info there is nowhere to record the count, so nothing is
@@ -255,24 +263,24 @@ public final class RewardGiftPresenter extends PresenterV2 {
             return;
         }
         View entranceView = ViewBinder.bindWidget(view, R.id.reward_count_entrance);
-        sn3.l0_2.o(entranceView, "bindWidget(rootView, R.id.reward_count_entrance)");
+        Intrinsics.checkNotNullExpressionValue(entranceView, "bindWidget(rootView, R.id.reward_count_entrance)");
         this.countEntrance = (ViewGroup) entranceView;
         View entranceTextView = ViewBinder.bindWidget(view, R.id.reward_count_entrance_text);
-        sn3.l0_2.o(entranceTextView, "bindWidget(rootView, R.i…ward_count_entrance_text)");
+        Intrinsics.checkNotNullExpressionValue(entranceTextView, "bindWidget(rootView, R.i…ward_count_entrance_text)");
         this.countEntranceText = (TextView) entranceTextView;
         View entranceIconView = ViewBinder.bindWidget(view, R.id.reward_count_entrance_icon);
-        sn3.l0_2.o(entranceIconView, "bindWidget(rootView, R.i…ward_count_entrance_icon)");
+        Intrinsics.checkNotNullExpressionValue(entranceIconView, "bindWidget(rootView, R.i…ward_count_entrance_icon)");
         this.countEntranceIcon = entranceIconView;
         TextView countEntranceText = this.countEntranceText;
         TextView textView = null;
         if (countEntranceText == null) {
-            sn3.l0_2.S("mCountEntranceText");
+            Intrinsics.throwUninitializedPropertyAccessException("mCountEntranceText");
             throw null;
         }
         countEntranceText.getPaint().setFakeBoldText(true);
         ViewGroup countEntrance2 = this.countEntrance;
         if (countEntrance2 == null) {
-            sn3.l0_2.S("mCountEntrance");
+            Intrinsics.throwUninitializedPropertyAccessException("mCountEntrance");
             throw null;
         }
         countEntrance2.setOnTouchListener(new View.OnTouchListener() {
@@ -289,14 +297,14 @@ public final class RewardGiftPresenter extends PresenterV2 {
                 if (action == 0 || action == 2 || action == 11) {
                     ViewGroup countEntrance3 = RewardGiftPresenter.this.countEntrance;
                     if (countEntrance3 == null) {
-                        sn3.l0_2.S("mCountEntrance");
+                        Intrinsics.throwUninitializedPropertyAccessException("mCountEntrance");
                         throw null;
                     }
                     countEntrance3.setAlpha(0.5f);
                 } else {
                     ViewGroup countEntrance4 = RewardGiftPresenter.this.countEntrance;
                     if (countEntrance4 == null) {
-                        sn3.l0_2.S("mCountEntrance");
+                        Intrinsics.throwUninitializedPropertyAccessException("mCountEntrance");
                         throw null;
                     }
                     countEntrance4.setAlpha(1.0f);
@@ -307,7 +315,7 @@ public final class RewardGiftPresenter extends PresenterV2 {
         });
         ViewGroup countEntrance3 = this.countEntrance;
         if (countEntrance3 == null) {
-            sn3.l0_2.S("mCountEntrance");
+            Intrinsics.throwUninitializedPropertyAccessException("mCountEntrance");
             throw null;
         }
         countEntrance3.setOnClickListener(new View.OnClickListener() {
@@ -328,18 +336,18 @@ public final class RewardGiftPresenter extends PresenterV2 {
                     if (RewardGiftPresenter.this.entranceLocation == null) {
                         ViewGroup entrance = RewardGiftPresenter.this.countEntrance;
                         if (entrance == null) {
-                            sn3.l0_2.S("mCountEntrance");
+                            Intrinsics.throwUninitializedPropertyAccessException("mCountEntrance");
                         }
                         RewardGiftPresenter.this.entranceLocation = ViewUtils.getLocationOnScreen(entrance);
                     }
                     Activity activity = RewardGiftPresenter.this.getActivity();
-                    sn3.l0_2.m(activity);
+                    Intrinsics.checkNotNull(activity);
                     BubbleBuilder builder = new BubbleBuilder(activity);
                     int[] location = RewardGiftPresenter.this.entranceLocation;
-                    sn3.l0_2.m(location);
+                    Intrinsics.checkNotNull(location);
                     int x = location[0];
                     int[] location2 = RewardGiftPresenter.this.entranceLocation;
-                    sn3.l0_2.m(location2);
+                    Intrinsics.checkNotNull(location2);
                     builder.setAnchorLocation(x, location2[1]);
                     builder.setPosition(BubbleInterface.Position.TOP);
                     builder.setShowArrow(true);
@@ -356,7 +364,7 @@ public final class RewardGiftPresenter extends PresenterV2 {
                     builder.setViewStateCallback(new CrashReportCallback(RewardGiftPresenter.this));
                     // Flips the entrance icon as the bubble shows and hides.
                     builder.setVisibilityListener(new PopupRotationListener(RewardGiftPresenter.this));
-                    sn3.l0_2.o(builder, "private fun openSelectCo…bble?.show<Bubble>()\n\n  }");
+                    Intrinsics.checkNotNullExpressionValue(builder, "private fun openSelectCo…bble?.show<Bubble>()\n\n  }");
                     presenter.bubble = builder.build();
                 }
                 Popup currentBubble = RewardGiftPresenter.this.bubble;
@@ -375,7 +383,7 @@ public final class RewardGiftPresenter extends PresenterV2 {
         });
         TextView countEntranceText2 = this.countEntranceText;
         if (countEntranceText2 == null) {
-            sn3.l0_2.S("mCountEntranceText");
+            Intrinsics.throwUninitializedPropertyAccessException("mCountEntranceText");
         } else {
             textView = countEntranceText2;
         }
@@ -419,14 +427,14 @@ public final class RewardGiftPresenter extends PresenterV2 {
         this.giftNum = count;
         TextView countEntranceText = this.countEntranceText;
         if (countEntranceText == null) {
-            sn3.l0_2.S("mCountEntranceText");
+            Intrinsics.throwUninitializedPropertyAccessException("mCountEntranceText");
             throw null;
         }
         countEntranceText.setText(DimensionUtils.getString(2131771924, Integer.valueOf(count)));
         Object apply = PatchProxy.apply(this, RewardGiftPresenter.class, "13");
-        rm3.c_2<Integer> rewardGiftCountChangeSubject = apply != PatchProxyResult.class ? (rm3.c_2) apply : this.rewardGiftCountChangeSubject;
+        PublishSubject<Integer> rewardGiftCountChangeSubject = apply != PatchProxyResult.class ? (PublishSubject) apply : this.rewardGiftCountChangeSubject;
         if (rewardGiftCountChangeSubject == null) {
-            sn3.l0_2.S("mRewardGiftCountChangeSubject");
+            Intrinsics.throwUninitializedPropertyAccessException("mRewardGiftCountChangeSubject");
             throw null;
         }
         // Emits the stored field, which equals count at this point.
@@ -437,7 +445,7 @@ public final class RewardGiftPresenter extends PresenterV2 {
         public Companion() {
         }
 
-        public Companion(sn3.w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

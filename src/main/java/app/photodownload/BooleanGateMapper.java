@@ -1,5 +1,9 @@
 package app.photodownload;
 
+import io.reactivex.ObservableSource;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.entity.QPhoto;
@@ -21,11 +25,11 @@ public final class BooleanGateMapper<T, R> implements km3.o_2 {
     public Object apply(Object obj) {
         Boolean value = (Boolean) obj;
         Object patchResult = PatchProxy.applyOneRefs(value, this, BooleanGateMapper.class, "1");
-        hm3.w_2 source;
+        ObservableSource source;
         if (patchResult != PatchProxyResult.class) {
-            source = (hm3.w_2) patchResult;
+            source = (ObservableSource) patchResult;
         } else {
-            sn3.l0_2.p(value, "it");
+            Intrinsics.checkNotNullParameter(value, "it");
             source = this.config.createSource(photo);
         }
         return source;

@@ -1,5 +1,7 @@
 package app.photodownload;
 
+import io.reactivex.ObservableEmitter;
+
 import appcontext.AppContextHolder;
 import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.kwai.robust.PatchProxy;
@@ -14,9 +16,9 @@ import java.io.File;
 
 public class DownloadEventForwarder implements DownloadEventListener {
     public final DownloadShareContext task;
-    public final hm3.v emitter;
+    public final ObservableEmitter emitter;
 
-    public DownloadEventForwarder(DownloadShareContext task, hm3.v emitter) {
+    public DownloadEventForwarder(DownloadShareContext task, ObservableEmitter emitter) {
         this.task = task;
         this.emitter = emitter;
     }

@@ -1,5 +1,9 @@
 package app.photodownload;
 
+import io.reactivex.ObservableOnSubscribe;
+
+import io.reactivex.ObservableEmitter;
+
 import android.media.MediaMetadataRetriever;
 
 import app.magic.MediaStoreWriter;
@@ -21,7 +25,7 @@ import java.util.Objects;
  * Copies the exported file to its target path, registers it as a video with its duration, stores
  * the result info and emits the task's output file.
  */
-public final class ExportAndInsertSource implements io.reactivex.g {
+public final class ExportAndInsertSource implements ObservableOnSubscribe {
     public final PageNavigator task;
     public final File file;
     public final String path;
@@ -35,7 +39,7 @@ public final class ExportAndInsertSource implements io.reactivex.g {
     }
 
     @Override
-    public final void a(hm3.v emitter) throws IOException {
+    public final void subscribe(ObservableEmitter emitter) throws IOException {
         PageNavigator task = this.task;
         File file = this.file;
         String path = this.path;

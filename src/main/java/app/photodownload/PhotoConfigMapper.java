@@ -1,5 +1,11 @@
 package app.photodownload;
 
+import io.reactivex.ObservableSource;
+
+import io.reactivex.Observable;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.entity.QPhoto;
@@ -22,13 +28,13 @@ public final class PhotoConfigMapper<T, R> implements km3.o_2 {
     public Object apply(Object obj) {
         ExportConfig exportConfig = (ExportConfig) obj;
         Object patchResult = PatchProxy.applyOneRefs(exportConfig, this, PhotoConfigMapper.class, "1");
-        hm3.w_2 source;
+        ObservableSource source;
         // A result other than the sentinel class replaces the default source.
         if (patchResult != PatchProxyResult.class) {
-            source = (hm3.w_2) patchResult;
+            source = (ObservableSource) patchResult;
         } else {
-            sn3.l0_2.p(exportConfig, "config");
-            source = hm3.t_2.create(new DownloadSubscriber<>(photo, exportConfig, config));
+            Intrinsics.checkNotNullParameter(exportConfig, "config");
+            source = Observable.create(new DownloadSubscriber<>(photo, exportConfig, config));
         }
         return source;
     }

@@ -1,5 +1,7 @@
 package app.photodownload;
 
+import io.reactivex.ObservableOnSubscribe;
+
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -32,7 +34,7 @@ import util.UriUtils;
  * Emits the downloaded file for one photo. It builds the callback, registers a resource task,
  * expands the CDN URLs into sources and starts the first source.
  */
-public final class PhotoDownloadSubscriber implements io.reactivex.g {
+public final class PhotoDownloadSubscriber implements ObservableOnSubscribe {
     public final PageNavigator.Task sourceRequest;
     public final DownloadSummaryHolder downloadManager;
     public final CDNUrl[] cdnUrls;
@@ -46,7 +48,7 @@ public final class PhotoDownloadSubscriber implements io.reactivex.g {
     }
 
     @Override
-    public final void a(StreamEmitter emitter) {
+    public final void subscribe(StreamEmitter emitter) {
         PageNavigator.Task task = sourceRequest;
         DownloadSummaryHolder holder = downloadManager;
         CDNUrl[] urls = cdnUrls;

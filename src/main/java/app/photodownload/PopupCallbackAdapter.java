@@ -1,5 +1,9 @@
 package app.photodownload;
 
+import io.reactivex.ObservableEmitter;
+
+import androidx.annotation.NonNull;
+
 import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.library.widget.popup.common.PopupInterface;
 import com.kwai.robust.PatchProxy;
@@ -11,15 +15,15 @@ import popup.PopupCallbacks;
  */
 public class PopupCallbackAdapter implements PopupInterface.Callback {
     public final DownloadShareContext task;
-    public final hm3.v emitter;
+    public final ObservableEmitter emitter;
 
-    public PopupCallbackAdapter(DownloadShareContext task, hm3.v emitter) {
+    public PopupCallbackAdapter(DownloadShareContext task, ObservableEmitter emitter) {
         this.task = task;
         this.emitter = emitter;
     }
 
     @Override
-    public void onClosed(@f0.a_2 Popup popup, int i) {
+    public void onClosed(@NonNull Popup popup, int i) {
         if (PatchProxy.applyVoidObjectInt(PopupCallbackAdapter.class, "1", this, popup, i)) {
             return;
         }
@@ -28,7 +32,7 @@ public class PopupCallbackAdapter implements PopupInterface.Callback {
     }
 
     @Override
-    public void onHidden(@f0.a_2 Popup popup) {
+    public void onHidden(@NonNull Popup popup) {
         if (PatchProxy.applyVoidOneRefs(popup, this, PopupCallbackAdapter.class, "2")) {
             return;
         }

@@ -1,12 +1,14 @@
 package app.photodownload;
 
+import io.reactivex.ObservableEmitter;
+
 import download.listener.DownloadListener;
 
 public final class ProgressForwarder implements km3.g {
     public final DownloadListener listener;
-    public final hm3.v emitter;
+    public final ObservableEmitter emitter;
 
-    public ProgressForwarder(DownloadListener listener, hm3.v emitter) {
+    public ProgressForwarder(DownloadListener listener, ObservableEmitter emitter) {
         this.listener = listener;
         this.emitter = emitter;
     }

@@ -1,5 +1,7 @@
 package app.photodownload;
 
+import io.reactivex.ObservableOnSubscribe;
+
 import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;
 
@@ -16,14 +18,14 @@ import java.util.Objects;
  * Shows a confirm dialog with the video size before downloading. The emitter is handed to the
  * confirm and visibility listeners.
  */
-public final class ShareDialogShower implements io.reactivex.g {
+public final class ShareDialogShower implements ObservableOnSubscribe {
     public final DownloadShareContext owner;
 
     public ShareDialogShower(DownloadShareContext owner) {
         this.owner = owner;
     }
     @Override
-    public final void a(StreamEmitter emitter) {
+    public final void subscribe(StreamEmitter emitter) {
         DownloadShareContext ctx = owner;
         Objects.requireNonNull(ctx);
         if (!PatchProxy.applyVoidOneRefs(emitter, ctx, DownloadShareContext.class, "18")) {

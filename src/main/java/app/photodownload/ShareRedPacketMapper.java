@@ -1,5 +1,9 @@
 package app.photodownload;
 
+import io.reactivex.ObservableSource;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import app.base2.JsonBuilder;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -25,11 +29,11 @@ public final class ShareRedPacketMapper<T, R> implements km3.o_2 {
     public Object apply(Object obj) {
         File file = (File) obj;
         Object patchResult = PatchProxy.applyOneRefs(file, this, ShareRedPacketMapper.class, "1");
-        hm3.w_2 source;
+        ObservableSource source;
         if (patchResult != PatchProxyResult.class) {
-            source = (hm3.w_2) patchResult;
+            source = (ObservableSource) patchResult;
         } else {
-            sn3.l0_2.p(file, "it");
+            Intrinsics.checkNotNullParameter(file, "it");
             JsonBuilder builder = JsonBuilder.create();
             builder.putBoolean("isShare", Boolean.FALSE);
             String logExt = builder.toJsonString();

@@ -2,11 +2,11 @@ package app.playback;
 
 import hk3.f_2;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 public interface Loader<T, U> {
 
-    t_2<gk3.f_2<T>> load(U param, f_2 priority);
+    Observable<gk3.f_2<T>> load(U param, f_2 priority);
 
     /**
      * Takes no argument, so it cannot target a single load.

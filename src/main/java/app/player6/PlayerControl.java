@@ -5,17 +5,17 @@ import android.content.Intent;
 import androidx.lifecycle.MutableLiveData;
 
 import app.player.listener.PlayerListener;
-import f0.a_2;
-import hm3.t_2;
+import androidx.annotation.NonNull;
+import io.reactivex.Observable;
 
 public interface PlayerControl {
     void onActivityResult(int requestCode, int resultCode, Intent data);
 
-    void setListener(@a_2 PlayerListener listener);
+    void setListener(@NonNull PlayerListener listener);
 
     void setSize(int width, int height);
 
-    t_2<Boolean> observeReady();
+    Observable<Boolean> observeReady();
 
     /**
      * Mutable LiveData lets callers post playing state, not just observe it.

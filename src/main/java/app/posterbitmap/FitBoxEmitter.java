@@ -1,23 +1,25 @@
 package app.posterbitmap;
 
+import io.reactivex.ObservableOnSubscribe;
+
 import android.graphics.Bitmap;
 
 import com.kwai.robust.PatchProxy;
 
-import hm3.v;
+import io.reactivex.ObservableEmitter;
 
 import math.MathUtils;
 import postermodel.PosterModel;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Generate the poster bitmap scaled to fit inside the given box, keeping its aspect ratio
  *
  */
-public final class FitBoxEmitter<T> implements io.reactivex.g<Bitmap> {
+public final class FitBoxEmitter<T> implements ObservableOnSubscribe<Bitmap> {
 
   /**
    * Maximum width possible
@@ -54,11 +56,11 @@ public final class FitBoxEmitter<T> implements io.reactivex.g<Bitmap> {
    * @param emitter receives the poster bitmap or the error
    */
   @Override
-  public final void a(@NotNull v<Bitmap> emitter) {
+  public final void subscribe(@NotNull ObservableEmitter<Bitmap> emitter) {
     if (PatchProxy.applyVoidOneRefs(emitter, this, FitBoxEmitter.class, "1")) {
       return;
     }
-    l0_2.p(emitter, "emitter");
+    Intrinsics.checkNotNullParameter(emitter, "emitter");
     // A cached bitmap is reused only when hasCache is set and it is not recycled.
     if (owner.hasCache) {
       Bitmap cachedBitmap = owner.getCachedBitmap();

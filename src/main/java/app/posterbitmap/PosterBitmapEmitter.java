@@ -1,5 +1,7 @@
 package app.posterbitmap;
 
+import io.reactivex.ObservableOnSubscribe;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -22,7 +24,7 @@ import numbers.NumberUtils;
  * Emits one poster bitmap and then completes. It is either the cached bitmap or a fresh copy
  * scaled to fit the target size.
  */
-public final class PosterBitmapEmitter<T> implements io.reactivex.g<Bitmap> {
+public final class PosterBitmapEmitter<T> implements ObservableOnSubscribe<Bitmap> {
     public final Activity activity;
     public final PosterBitmapHelper helper;
     public final ShareParams shareParams;
@@ -38,7 +40,7 @@ public final class PosterBitmapEmitter<T> implements io.reactivex.g<Bitmap> {
     }
 
     @Override // io.reactivex.g
-    public final void a(@NotNull ValueEmitter<Bitmap> emitter) {
+    public final void subscribe(@NotNull ValueEmitter<Bitmap> emitter) {
         if (PatchProxy.applyVoidOneRefs(emitter, this, PosterBitmapEmitter.class, "1")) {
             return;
         }

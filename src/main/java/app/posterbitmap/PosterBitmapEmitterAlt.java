@@ -1,5 +1,7 @@
 package app.posterbitmap;
 
+import io.reactivex.ObservableOnSubscribe;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -22,7 +24,7 @@ import numbers.NumberUtils;
  * Emits one poster bitmap and completes. The bitmap is either the helper's cached one or a new
  * copy scaled to fit the target box.
  */
-public final class PosterBitmapEmitterAlt<T> implements io.reactivex.g<Bitmap> {
+public final class PosterBitmapEmitterAlt<T> implements ObservableOnSubscribe<Bitmap> {
     public final Activity activity;
     public final PosterBitmapHelperAlt helper;
     public final ShareParams shareParams;
@@ -38,7 +40,7 @@ public final class PosterBitmapEmitterAlt<T> implements io.reactivex.g<Bitmap> {
     }
 
     @Override // io.reactivex.g
-    public final void a(@NotNull ValueEmitter<Bitmap> emitter) {
+    public final void subscribe(@NotNull ValueEmitter<Bitmap> emitter) {
         if (PatchProxy.applyVoidOneRefs(emitter, this, PosterBitmapEmitterAlt.class, "1")) {
             return;
         }

@@ -34,7 +34,7 @@ import threading.FloatUtils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import zf.i_2;
 
@@ -207,7 +207,7 @@ public interface PosterPainter {
       if (applyObjectObjectInt != PatchProxyResult.class) {
         return (T) applyObjectObjectInt;
       }
-      l0_2.p(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       return view.findViewById(imageParams);
     }
 
@@ -220,7 +220,7 @@ public interface PosterPainter {
       if (PatchProxy.applyVoidTwoRefs(posterPainter, view, null, PosterHelper.class, "3")) {
         return;
       }
-      l0_2.p(view, "posterView");
+      Intrinsics.checkNotNullParameter(view, "posterView");
       // Views may only be touched on the main thread. Off it, this re-posts through
       // posterPainter.hidePoster so an override still runs, and returns before the view is hidden.
       if (!FloatUtils.isMainThread()) {
@@ -254,7 +254,7 @@ public interface PosterPainter {
       if (applyThreeRefs != PatchProxyResult.class) {
         return (Bitmap) applyThreeRefs;
       }
-      l0_2.p(qrLayout, "mQrLayout");
+      Intrinsics.checkNotNullParameter(qrLayout, "mQrLayout");
       // The default does no scaling: the input comes back unchanged, including null.
       return qrSize;
     }
@@ -274,8 +274,8 @@ public interface PosterPainter {
       if (applyThreeRefs != PatchProxyResult.class) {
         return (Bitmap) applyThreeRefs;
       }
-      l0_2.p(subBiz, "subBiz");
-      l0_2.p(imageContent, "imageContent");
+      Intrinsics.checkNotNullParameter(subBiz, "subBiz");
+      Intrinsics.checkNotNullParameter(imageContent, "imageContent");
       Bitmap originBitmap = null;
       // Inline base64 bytes take precedence. The URL below is tried only when the bytes are null,
       // empty or fail to decode.
@@ -314,7 +314,7 @@ public interface PosterPainter {
       if (applyObjectObjectInt != PatchProxyResult.class) {
         return (Bitmap) applyObjectObjectInt;
       }
-      l0_2.p(qrParams, "qrParams");
+      Intrinsics.checkNotNullParameter(qrParams, "qrParams");
       Bitmap qrPic = null;
       try {
         // Only the first QR object is used. Sources are tried in order: base64 bytes, then the QR
@@ -326,7 +326,7 @@ public interface PosterPainter {
             qrPic = ShareSdk.INSTANCE.getImageLoader()
                 .loadBitmap(new ImageRequest(new String[]{qrParams.mQrObjectArray[0].mQrUrl}));
           }
-          if (qrPic == null && l0_2.g(qrParams.mQrObjectArray[0].mQrType, "NORMAL")
+          if (qrPic == null && Intrinsics.areEqual(qrParams.mQrObjectArray[0].mQrType, "NORMAL")
               && qrParams.mQrObjectArray[0].mQrShareUrl != null
               && qrParams.mQrObjectArray[0].mQrShareUrl.length() > 0) {
             ShareSdk.ShareFunctionUtil func = ShareSdk.INSTANCE.getShareFunctionUtil();
@@ -362,8 +362,8 @@ public interface PosterPainter {
       if (PatchProxy.applyVoidThreeRefs(posterPainter, model, error, null, PosterHelper.class, "13")) {
         return;
       }
-      l0_2.p(model, "painterModel");
-      l0_2.p(error, "error");
+      Intrinsics.checkNotNullParameter(model, "painterModel");
+      Intrinsics.checkNotNullParameter(error, "error");
       // Only shows a message when the SDK enables error toasts. The error is never rethrown, so
       // nothing else happens otherwise.
       if (ShareSdk.INSTANCE.isErrorToastEnabled()) {
@@ -384,13 +384,13 @@ public interface PosterPainter {
       if (applyTwoRefs != PatchProxyResult.class) {
         return (Boolean) applyTwoRefs;
       }
-      l0_2.p(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       // In multi-window mode the compact-screen check decides, not the configuration orientation.
       if (DisplayUtils.isInMultiWindow(activity)) {
         return DisplayUtils.isCompactScreen(activity);
       } else {
         Resources resources = activity.getResources();
-        l0_2.o(resources, "activity.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "activity.resources");
         // A null configuration counts as portrait.
         return resources.getConfiguration() != null
             && resources.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
@@ -418,8 +418,8 @@ public interface PosterPainter {
         }
       }
 
-      l0_2.p(model, "painterModel");
-      l0_2.p(posterBitmap, "posterBitmap");
+      Intrinsics.checkNotNullParameter(model, "painterModel");
+      Intrinsics.checkNotNullParameter(posterBitmap, "posterBitmap");
       Matrix matrix = new Matrix();
       // Each axis is scaled on its own, so the aspect ratio changes when the target ratio differs
       // from the source. Example: 720x1280 to 1080x1920 gives 1.5 on both axes. Both targets must
@@ -490,8 +490,8 @@ public interface PosterPainter {
           return (Bitmap) apply;
         }
       }
-      l0_2.p(view, "view");
-      l0_2.p(config, "config");
+      Intrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(config, "config");
       // Both targets must be positive for exact measuring. Otherwise the view measures itself
       // unconstrained. config only applies to the fallback; the cache bitmap keeps the view's own
       // format.
@@ -568,7 +568,7 @@ public interface PosterPainter {
       }
       // Does not change visibility. The view fades in from alpha 0 and grows from 0.7 to full
       // scale over 250 ms.
-      l0_2.p(posterView, "posterView");
+      Intrinsics.checkNotNullParameter(posterView, "posterView");
       PropertyValuesHolder alpha = PropertyValuesHolder.ofFloat(View.ALPHA, 0f, 1f);
       PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat(View.SCALE_X,
           0.7f, 1f);
@@ -577,7 +577,7 @@ public interface PosterPainter {
       ObjectAnimator animator = ObjectAnimator
           .ofPropertyValuesHolder(posterView, alpha, scaleX, scaleY);
       ValueAnimator valueAnimator = Glider.glide(Skill.QuadEaseInOut, 250, animator);
-      l0_2.o(valueAnimator, "Glider.glide(\n      Skil\u2026, 0.7f, 1f)\n      )\n    )");
+      Intrinsics.checkNotNullExpressionValue(valueAnimator, "Glider.glide(\n      Skil\u2026, 0.7f, 1f)\n      )\n    )");
       valueAnimator.start();
     }
 
@@ -596,8 +596,8 @@ public interface PosterPainter {
       if (applyThreeRefs != PatchProxyResult.class) {
         return (PrefetchParams) applyThreeRefs;
       }
-      l0_2.p(subBiz, "subBiz");
-      l0_2.p(url, "url");
+      Intrinsics.checkNotNullParameter(subBiz, "subBiz");
+      Intrinsics.checkNotNullParameter(url, "url");
       // Each call creates a new prefetch task.
       PrefetchParams params = DelegatingActionHandler.INSTANCE.createTask(subBiz, url);
       return params;
@@ -617,7 +617,7 @@ public interface PosterPainter {
       if (applyTwoRefs != PatchProxyResult.class) {
         return (i_2) applyTwoRefs;
       }
-      l0_2.p(prefetch, "prefetch");
+      Intrinsics.checkNotNullParameter(prefetch, "prefetch");
       // A new object per call, holding only the two warmup flags.
       i_2 logJson = new i_2();
       logJson.t("isWarmupEnable", prefetch.warmupEnable);

@@ -1,23 +1,25 @@
 package app.posterbitmap;
 
+import io.reactivex.ObservableOnSubscribe;
+
 import android.graphics.Bitmap;
 
 import com.kwai.robust.PatchProxy;
 
-import hm3.v;
+import io.reactivex.ObservableEmitter;
 
 import math.MathUtils;
 import postermodel.PosterModel;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Generate the poster bitmap scaled to the target width, keeping its aspect ratio
  *
  */
-public final class WidthScaleEmitter<T> implements io.reactivex.g<Bitmap> {
+public final class WidthScaleEmitter<T> implements ObservableOnSubscribe<Bitmap> {
 
   /**
    * Target width
@@ -51,11 +53,11 @@ public final class WidthScaleEmitter<T> implements io.reactivex.g<Bitmap> {
    * @param emitter receives the poster bitmap or the error
    */
   @Override
-  public final void a(@NotNull v<Bitmap> emitter) {
+  public final void subscribe(@NotNull ObservableEmitter<Bitmap> emitter) {
     if (PatchProxy.applyVoidOneRefs(emitter, this, WidthScaleEmitter.class, "1")) {
       return;
     }
-    l0_2.p(emitter, "emitter");
+    Intrinsics.checkNotNullParameter(emitter, "emitter");
     // The cache is used only when hasCache is set and the bitmap is not recycled; otherwise the
     // poster is rebuilt.
     if (owner.hasCache) {

@@ -16,10 +16,10 @@ import app.velvara.AppEnvironment2;
 import app.loading.LoadingConfigInfo;
 import app.loading.LoadingResInfo;
 import appconfig.AppConfigResult;
-import hm3.t_2;
+import io.reactivex.Observable;
 import support.Logger2;
 import utility.FileUtils;
-import app.collect2.y_2;
+import kotlin.collections.CollectionsKt;
 import yoda.loading.DownloadStarter;
 import yoda.loading.LoadingConfigUpdateErrorConsumer;
 import yoda.loading.LoadingConfigUpdateLogger;
@@ -62,7 +62,7 @@ public final class AppConfigCallback extends ResponseObserver {
                     List<AppConfigResult.PreloadFileInfo> preloadFiles =
                             preloadDomain != null ? preloadDomain.mPreloadFiles : null;
                     // A null domain info or null file list becomes y_2.F() instead of null.
-                    t_2.fromIterable(preloadFiles == null ? y_2.F() : preloadFiles)
+                    Observable.fromIterable(preloadFiles == null ? CollectionsKt.emptyList() : preloadFiles)
                             .filter(PlatformMatchFilter.instance)
                             .map(new PreloadNameResolver<>(manager))
                             .filter(new NeedDownloadFilter<>(manager))
@@ -123,12 +123,12 @@ public final class AppConfigCallback extends ResponseObserver {
                     // The config and resource updates run as separate tasks on
                     // LoadingManager.scheduler. Their disposables are kept by the LoadingManager.
                     if (!PatchProxy.applyVoidOneRefs(configList, loadingManager, LoadingManager.class, "10")) {
-                        loadingManager.addDisposable(t_2.fromCallable(new LoadingConfigUpdateTask<>(configList))
+                        loadingManager.addDisposable(Observable.fromCallable(new LoadingConfigUpdateTask<>(configList))
                                 .subscribeOn(LoadingManager.scheduler)
                                 .subscribe(LoadingConfigUpdateLogger.instance, LoadingConfigUpdateErrorConsumer.instance));
                     }
                     if (!PatchProxy.applyVoidOneRefs(resList, loadingManager, LoadingManager.class, "11")) {
-                        loadingManager.addDisposable(t_2.fromCallable(new LoadingResourceUpdateTask<>(resList))
+                        loadingManager.addDisposable(Observable.fromCallable(new LoadingResourceUpdateTask<>(resList))
                                 .subscribeOn(LoadingManager.scheduler)
                                 .subscribe(LoadingResourceUpdateLogger.instance, LoadingResourceUpdateErrorConsumer.instance,
                                         DownloadStarter.instance));

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import app.yoda.db.PreloadFileItemDB;
-import hm3.t_2;
+import io.reactivex.Observable;
 import scheduler.AzerothSchedulers;
 
 /**
@@ -22,16 +22,16 @@ public final class PreloadDownloadMapper<T, R> implements km3.o_2 {
     public Object apply(Object o) {
         PreloadFileItemDB item = (PreloadFileItemDB) o;
         Object proxied = PatchProxy.applyOneRefs(item, this, PreloadDownloadMapper.class, "1");
-        t_2 observable;
+        Observable observable;
         if (proxied != PatchProxyResult.class) {
-            observable = (t_2) proxied;
+            observable = (Observable) proxied;
         } else {
             PreloadManager manager = this.owner;
             Object created = PatchProxy.applyOneRefs(item, manager, PreloadManager.class, "19");
             if (created != PatchProxyResult.class) {
-                observable = (t_2) created;
+                observable = (Observable) created;
             } else {
-                observable = t_2.create(new PreloadDownloader<>(item)).observeOn(AzerothSchedulers.instance.io());
+                observable = Observable.create(new PreloadDownloader<>(item)).observeOn(AzerothSchedulers.instance.io());
             }
         }
         return observable;

@@ -1,5 +1,7 @@
 package app.preload3;
 
+import io.reactivex.ObservableOnSubscribe;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.yoda.YodaError;
@@ -12,7 +14,7 @@ import download.DownloadController;
 import download.DownloadRequest;
 import download.DownloadTask2;
 import download.EmptyDownloadListener;
-import hm3.v;
+import io.reactivex.ObservableEmitter;
 import support.Logger2;
 
 import java.io.File;
@@ -26,11 +28,11 @@ import org.jetbrains.annotations.Nullable;
  * when the download completes. Failures are emitted as YodaError with code PARAMETER_ERROR,
  * STATE_ERROR, CANCEL or ACTION_ERROR.
  */
-public final class PreloadDownloader<T> implements io.reactivex.g<PreloadFileItemDB> {
+public final class PreloadDownloader<T> implements ObservableOnSubscribe<PreloadFileItemDB> {
     public final PreloadFileItemDB item;
 
     @Override
-    public final void a(@NotNull v<PreloadFileItemDB> emitter) throws IOException {
+    public final void subscribe(@NotNull ObservableEmitter<PreloadFileItemDB> emitter) throws IOException {
         if (PatchProxy.applyVoidOneRefs(emitter, this, PreloadDownloader.class, "1")) {
             return;
         }

@@ -10,11 +10,11 @@ import kop.bundle.SubBundleCache;
 
 import com.kwai.kop.model.KopPreloadSource;
 
-import hm3.a0_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import kotlin.e_2;
+import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -23,12 +23,12 @@ import org.jetbrains.annotations.Nullable;
  * Contract for bundle preloading, addressed by a string key; lookups of a single bundle also take
  * a bundleId.
  */
-@e_2
+@Metadata
 public interface PreloadManager {
     boolean containsKey(@NotNull String key);
 
     @NotNull
-    a0_2<List<BundleInfo>> fetchItems(@NotNull String key);
+    Single<List<BundleInfo>> fetchItems(@NotNull String key);
 
     /**
      * Nullable result, so callers must handle a bundle that is not found for this key.
@@ -54,16 +54,16 @@ public interface PreloadManager {
      * base may be null; updateConfig is always required.
      */
     @NotNull
-    a0_2<BundleInfo> loadPreloadInfo(@NotNull String key, @NotNull String bundleId, @NotNull BundleLoadConfig updateConfig, @Nullable BundleBase base);
+    Single<BundleInfo> loadPreloadInfo(@NotNull String key, @NotNull String bundleId, @NotNull BundleLoadConfig updateConfig, @Nullable BundleBase base);
 
     /**
      * rules may be null as well as empty.
      */
     @NotNull
-    a0_2<BundleInfo> preloadResource(@NotNull String key, @NotNull String bundleId, @Nullable List<? extends BundleRule> rules);
+    Single<BundleInfo> preloadResource(@NotNull String key, @NotNull String bundleId, @Nullable List<? extends BundleRule> rules);
 
     @NotNull
-    a0_2<SubBundleCache> loadSubBundle(@NotNull String key, @NotNull String bundleId, int versionCode, @NotNull String tracker);
+    Single<SubBundleCache> loadSubBundle(@NotNull String key, @NotNull String bundleId, int versionCode, @NotNull String tracker);
 
     /**
      * Clears state for one key only; other keys are untouched.
@@ -73,15 +73,15 @@ public interface PreloadManager {
     void removeListener(@NotNull BundleBinding listener);
 
     @NotNull
-    a0_2<List<BundleInfo>> loadItems(@NotNull String key, @NotNull BundleManifest manifest);
+    Single<List<BundleInfo>> loadItems(@NotNull String key, @NotNull BundleManifest manifest);
 
     boolean matchItem(@NotNull String key, @NotNull BundleInfo resource);
 
     @NotNull
-    a0_2<Boolean> verifyItems(@NotNull String key, @NotNull List<BundleInfo> resource);
+    Single<Boolean> verifyItems(@NotNull String key, @NotNull List<BundleInfo> resource);
 
     @NotNull
-    a0_2<Boolean> verifyUrls(@NotNull String key, @NotNull List<String> urls);
+    Single<Boolean> verifyUrls(@NotNull String key, @NotNull List<String> urls);
 
     /**
      * The answer depends only on the cold-start flag and the retry count passed in.

@@ -1,5 +1,7 @@
 package app.priteren;
 
+import io.reactivex.disposables.Disposable;
+
 import android.database.DataSetObserver;
 
 import com.kwai.robust.PatchProxy;
@@ -60,7 +62,7 @@ public final class LazyTraceKt {
             if (decorators != null) {
                 TraceRegistry.obtainTrace(registryBean, lazyInitSupportedFragment, decorators);
             }
-            im3.b_2 subscription = lazyInitSupportedFragment.lifecycleEvents().subscribe(new km3.g() {
+            Disposable subscription = lazyInitSupportedFragment.lifecycleEvents().subscribe(new km3.g() {
                 @Override
                 public void accept(Object o) {
                     Integer num = (Integer) o;

@@ -1,5 +1,7 @@
 package app.priteren;
 
+import io.reactivex.disposables.Disposable;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.kwai.robust.PatchProxy;
@@ -67,7 +69,7 @@ public final class TalneLioKt {
             if (decorators != null) {
                 TraceRegistry.obtainTrace(registryBean, recyclerFragment, decorators);
             }
-            im3.b_2 subscription = recyclerFragment.lifecycleEvents().subscribe(new km3.g() {
+            Disposable subscription = recyclerFragment.lifecycleEvents().subscribe(new km3.g() {
                 @Override
                 public void accept(Object o) {
                     Integer num = (Integer) o;

@@ -1,5 +1,9 @@
 package app.priteren;
 
+import kotlin.jvm.JvmOverloads;
+
+import kotlin.jvm.JvmStatic;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import com.kwai.robust.PatchProxy;
@@ -195,9 +199,9 @@ public final class TraceRegistry {
     }
 
     @kotlin.Deprecated(message = "耗时SDK后续不再维护，相关监控需求请使用RUBAS替代", replaceWith = @kotlin.ReplaceWith(expression = "https://perf-monitor.example/", imports = {}))
-    @qn3.l
+    @JvmStatic
     @NotNull
-    @qn3.i_2
+    @JvmOverloads
     public static final Trace obtainTrace(@NotNull RegistryBean registryBean, @Nullable LifecycleOwner lifecycleOwner, @Nullable List<? extends TraceDecors.Decorator> list) {
         TraceRegistry traceRegistry = INSTANCE;
         // category plays no part in the lookup, because getKey joins only group and name.
@@ -222,9 +226,9 @@ public final class TraceRegistry {
     }
 
     @kotlin.Deprecated(message = "耗时SDK后续不再维护，相关监控需求请使用RUBAS替代", replaceWith = @kotlin.ReplaceWith(expression = "https://perf-monitor.example/", imports = {}))
-    @qn3.l
+    @JvmStatic
     @NotNull
-    @qn3.i_2
+    @JvmOverloads
     public static final Trace obtainTraceWith(@NotNull RegistryBean registryBean, @Nullable LifecycleOwner lifecycleOwner, @NotNull TraceDecors.Decorator... decoratorArr) {
         return obtainTrace(registryBean, lifecycleOwner, xm3.p_2.iz(decoratorArr));
     }

@@ -1,5 +1,7 @@
 package app.profile;
 
+import androidx.annotation.NonNull;
+
 import com.kwai.framework.model.user.User;
 import com.kwai.library.slide.base.pagelist.DetailProfileFeedBidirectionalPageList;
 import com.kwai.library.slide.base.pagelist.ProfileFeedPageList;
@@ -182,7 +184,7 @@ public class OptProfileDataSource extends BidirectionalDataSource implements Pho
     }
 
     @Override
-    public boolean replaceAll(@f0.a_2 List photos) {
+    public boolean replaceAll(@NonNull List photos) {
         Object result = PatchProxy.applyOneRefs(photos, this, OptProfileDataSource.class, "23");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -218,7 +220,7 @@ public class OptProfileDataSource extends BidirectionalDataSource implements Pho
     }
 
     @Override
-    public boolean addAll(@f0.a_2 List photos) {
+    public boolean addAll(@NonNull List photos) {
         Object result = PatchProxy.applyOneRefs(photos, this, OptProfileDataSource.class, "24");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -285,7 +287,7 @@ public class OptProfileDataSource extends BidirectionalDataSource implements Pho
     }
 
     @Override
-    public boolean replace(int position, @f0.a_2 DataItem item, boolean updateMajorList) {
+    public boolean replace(int position, @NonNull DataItem item, boolean updateMajorList) {
         QPhoto photo = (QPhoto) item;
         if (PatchProxy.isSupport(OptProfileDataSource.class)) {
             Object result = PatchProxy.applyThreeRefs(position, photo, updateMajorList, this, OptProfileDataSource.class, "25");
@@ -371,7 +373,7 @@ public class OptProfileDataSource extends BidirectionalDataSource implements Pho
         pageList.setDataSource(null);
     }
 
-    public OptProfileDataSource(@f0.a_2 DetailProfileFeedBidirectionalPageList pageList) {
+    public OptProfileDataSource(@NonNull DetailProfileFeedBidirectionalPageList pageList) {
         super(pageList, null);
 
         // 建立 pageList 与 OptProfileDataSource之间的联系

@@ -1,5 +1,7 @@
 package app.profile;
 
+import androidx.annotation.NonNull;
+
 import com.kwai.framework.model.user.User;
 import com.kwai.library.slide.base.pagelist.ProfileFeedPageList;
 import com.kwai.robust.PatchProxy;
@@ -196,7 +198,7 @@ public class ProfileDataSource extends UnidirectionalDataSource implements Photo
     }
 
     @Override
-    public boolean replaceAll(@f0.a_2 List photos) {
+    public boolean replaceAll(@NonNull List photos) {
         Object result = PatchProxy.applyOneRefs(photos, this, ProfileDataSource.class, "13");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -233,7 +235,7 @@ public class ProfileDataSource extends UnidirectionalDataSource implements Photo
     }
 
     @Override
-    public boolean addAll(@f0.a_2 List photos) {
+    public boolean addAll(@NonNull List photos) {
         Object result = PatchProxy.applyOneRefs(photos, this, ProfileDataSource.class, "14");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -266,7 +268,7 @@ public class ProfileDataSource extends UnidirectionalDataSource implements Photo
     }
 
     @Override
-    public boolean replace(int position, @f0.a_2 DataItem item, boolean updateMajorList) {
+    public boolean replace(int position, @NonNull DataItem item, boolean updateMajorList) {
         QPhoto photo = (QPhoto) item;
         if (PatchProxy.isSupport(ProfileDataSource.class)) {
             Object result = PatchProxy.applyThreeRefs(position, photo, updateMajorList, this, ProfileDataSource.class, "15");
@@ -299,7 +301,7 @@ public class ProfileDataSource extends UnidirectionalDataSource implements Photo
      * The same page list goes to the base class and is kept here, typed, for the profile-specific
      * calls.
      */
-    public ProfileDataSource(@f0.a_2 ProfileFeedPageList pageList) {
+    public ProfileDataSource(@NonNull ProfileFeedPageList pageList) {
         super(pageList, null);
 
         this.pageList = pageList;

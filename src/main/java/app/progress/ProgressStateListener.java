@@ -1,10 +1,10 @@
 package app.progress;
 
-import kotlin.e_2;
+import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;
 
-@e_2
+@Metadata
 public interface ProgressStateListener {
 
     /**

@@ -1,5 +1,7 @@
 package app.publish;
 
+import androidx.annotation.NonNull;
+
 import com.kuaishou.android.model.music.Music;
 import com.kwai.feature.post.api.music.data.MusicSource;
 import com.kwai.robust.PatchProxy;
@@ -13,7 +15,7 @@ public class PublishModel {
 
     public static class EvdeLiaInfo {
         public int level;
-        @f0.a_2
+        @NonNull
         public SimpleEvdeLia evdeLia;
         public boolean enabled;
 
@@ -21,7 +23,7 @@ public class PublishModel {
          * When the patch hook handles the call, the constructor returns early and every field
          * keeps its Java default: level 0, enabled false, evdeLia null.
          */
-        public EvdeLiaInfo(@f0.a_2 SimpleEvdeLia evdeLia) {
+        public EvdeLiaInfo(@NonNull SimpleEvdeLia evdeLia) {
             if (PatchProxy.applyVoidOneRefs(evdeLia, this, EvdeLiaInfo.class, "1")) {
                 return;
             }
@@ -34,7 +36,7 @@ public class PublishModel {
 
     public static class MusicInfo {
         public MusicSource musicSource;
-        @f0.a_2
+        @NonNull
         public Music music;
         public boolean enabled;
         public int state;
@@ -45,7 +47,7 @@ public class PublishModel {
          * A patched call returns early, leaving state 0, enabled false and music null instead of
          * the values set below.
          */
-        public MusicInfo(@f0.a_2 Music music) {
+        public MusicInfo(@NonNull Music music) {
             if (PatchProxy.applyVoidOneRefs(music, this, MusicInfo.class, "1")) {
                 return;
             }

@@ -1,5 +1,7 @@
 package app.pullrefresh;
 
+import androidx.annotation.NonNull;
+
 import android.content.Context;
 
 import com.kwai.robust.PatchProxy;
@@ -13,7 +15,7 @@ import md1.d_2;
 public class PullStateView extends com.facebook.react.views.view.a_2 implements d_2 {
     public PullStateListener pullStateListener;
 
-    public PullStateView(@f0.a_2 Context context) {
+    public PullStateView(@NonNull Context context) {
         super(context);
     }
 

@@ -1,5 +1,7 @@
 package app.qqshare;
 
+import io.reactivex.ObservableOnSubscribe;
+
 import android.os.Bundle;
 
 import com.kwai.robust.PatchProxy;
@@ -456,7 +458,7 @@ public interface ShareChannel {
             }
             // The body runs once per subscription. Each subscribe registers its own result
             // listener and starts its own share, so subscribing twice shares twice.
-            Observable<OperationModel> observable = Observable.create(new io.reactivex.g<OperationModel>() {
+            Observable<OperationModel> observable = Observable.create(new ObservableOnSubscribe<OperationModel>() {
                 @Override
                 public final void a(@NotNull Emitter<OperationModel> emitter) {
                     if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {

@@ -1,5 +1,7 @@
 package app.qqshare;
 
+import io.reactivex.ObservableOnSubscribe;
+
 import android.content.Intent;
 import android.os.Parcelable;
 
@@ -207,7 +209,7 @@ public final class WeiboShareKt {
 	// Nothing happens until subscription, and each subscriber starts its own share activity. Only
 	// non-null parts are added as extras. The result is signalled later by WeiboResultCallback,
 	// not here.
-	Observable observable = Observable.create(new io.reactivex.g() {
+	Observable observable = Observable.create(new ObservableOnSubscribe() {
 	  public final void a(@NotNull Emitter<OperationModel> emitter) {
 		if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
 		  return;

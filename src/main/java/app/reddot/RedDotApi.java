@@ -5,7 +5,7 @@ import apiresponse.BindClickResult;
 
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import qp3.c_2;
 import qp3.e_2;
@@ -22,9 +22,9 @@ import reddotmodel.RedDotResponse;
 public interface RedDotApi {
 
     @f_2("n/reddot")
-    t_2<ApiResponse2<RedDotResponse>> fetchRedDot(@qp3.t_2("originChannel") String originChannel, @x_2 RequestTiming requestTiming);
+    Observable<ApiResponse2<RedDotResponse>> fetchRedDot(@qp3.t_2("originChannel") String originChannel, @x_2 RequestTiming requestTiming);
 
     @e_2
     @o_2("/rest/n/reddot/client/trigger")
-    t_2<ApiResponse2<BindClickResult>> triggerRedDot(@c_2("redDotType") String redDotType, @x_2 RequestTiming requestTiming);
+    Observable<ApiResponse2<BindClickResult>> triggerRedDot(@c_2("redDotType") String redDotType, @x_2 RequestTiming requestTiming);
 }

@@ -3,7 +3,7 @@ package app.refer;
 import java.io.Serializable;
 import java.util.List;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Refer settings read through ReferConfig's source in ReferUtil. With no config loaded, refer
@@ -12,15 +12,15 @@ import ag.c_2;
 public class ReferConfig implements Serializable {
     public static final long serialVersionUID = 1L;
 
-    @c_2("enable")
+    @SerializedName("enable")
     public boolean mEnable;
 
     /**
      * 一旦禁用了REFER，就不要变化页面层级关系
      */
-    @c_2("disableRefer")
+    @SerializedName("disableRefer")
     public boolean mDisableRefer;
 
-    @c_2("blackList")
+    @SerializedName("blackList")
     public List<String> sBlackList;
 }

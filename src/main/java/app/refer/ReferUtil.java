@@ -1,5 +1,7 @@
 package app.refer;
 
+import androidx.annotation.NonNull;
+
 import android.text.TextUtils;
 
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
@@ -48,7 +50,7 @@ public class ReferUtil {
      * Returns null when refer is disabled. Otherwise the result is built from refer and the
      * current page.
      */
-    static public ReferInfo buildReferInfo(@f0.a_2 String refer){
+    static public ReferInfo buildReferInfo(@NonNull String refer){
         Object result = PatchProxy.applyOneRefs(refer, null, ReferUtil.class, "3");
         if (result != PatchProxyResult.class) {
             return (ReferInfo) result;
@@ -83,7 +85,7 @@ public class ReferUtil {
         return referInfo;
     }
 
-    static private ReferInfo buildReferInfo(@f0.a_2 String refer, @f0.a_2 String url){
+    static private ReferInfo buildReferInfo(@NonNull String refer, @NonNull String url){
         Object result = PatchProxy.applyTwoRefs(refer, url, null, ReferUtil.class, "4");
         if (result != PatchProxyResult.class) {
             return (ReferInfo) result;

@@ -1,5 +1,7 @@
 package app.relation;
 
+import androidx.annotation.NonNull;
+
 import androidx.fragment.app.Fragment;
 
 import app.fragment.rx.PageChangeHost;
@@ -15,7 +17,7 @@ public final class FollowLogHelper {
      * Checks FollowLogProvider first, then recurses into a container's current tab or a host's
      * fragment; returns null when nothing matches, including a null fragment.
      */
-    public static FollowLogParams resolveLogParams(@f0.a_2 Fragment fragment) {
+    public static FollowLogParams resolveLogParams(@NonNull Fragment fragment) {
         Object result = PatchProxy.applyOneRefs(fragment, null, FollowLogHelper.class, "3");
         if (result != PatchProxyResult.class) {
             return (FollowLogParams) result;

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 import app.velvara.AppEnvironment2;
 import app.permission.BridgeManager;
 import app.storage.Storage;
-import app.collect2.n1_2;
+import kotlin.collections.SetsKt;
 import yoda.bridge.BridgeAccessPolicy;
 import yoda.bridge.BridgeHandler;
 import yoda.bridge.BridgeKey;
@@ -69,9 +69,9 @@ public class BridgeCommandPolicy extends BridgeAccessPolicy {
         // When the flag is on, three more log commands become immune: sendSummarizedLog,
         // sendWebLog and sendPerformanceLog.
         if (storage != null && Storage.DefaultImpls.getBoolean$default(storage, null, "yoda_log_bridge_add_immunity", false, 1, null)) {
-            return n1_2.u(new BridgeKey("tool", "getApiList"), new BridgeKey("tool", "sendRadarLog"), new BridgeKey("tool", "sendDialogFMPInfo"), new BridgeKey("tool", "sendSummarizedLog"), new BridgeKey("tool", "sendWebLog"), new BridgeKey("tool", "sendPerformanceLog"));
+            return SetsKt.setOf(new BridgeKey("tool", "getApiList"), new BridgeKey("tool", "sendRadarLog"), new BridgeKey("tool", "sendDialogFMPInfo"), new BridgeKey("tool", "sendSummarizedLog"), new BridgeKey("tool", "sendWebLog"), new BridgeKey("tool", "sendPerformanceLog"));
         }
-        set = n1_2.u(new BridgeKey("tool", "getApiList"), new BridgeKey("tool", "sendRadarLog"), new BridgeKey("tool", "sendDialogFMPInfo"));
+        set = SetsKt.setOf(new BridgeKey("tool", "getApiList"), new BridgeKey("tool", "sendRadarLog"), new BridgeKey("tool", "sendDialogFMPInfo"));
         return set;
     }
 
@@ -89,16 +89,16 @@ public class BridgeCommandPolicy extends BridgeAccessPolicy {
         YodaBaseWebView it = this.webViewRef.get();
         // Once the web view has been collected, this returns early without immune commands.
         if (it == null) {
-            return n1_2.k();
+            return SetsKt.emptySet();
         }
         CharSequence bizName = getBizName();
         if (bizName == null || bizName.length() == 0) {
-            return n1_2.k();
+            return SetsKt.emptySet();
         }
         Yoda yoda = Yoda.get();
         YodaBridgeHandler handler = yoda.getYodaBridgeHandler();
         if (handler == null) {
-            return n1_2.k();
+            return SetsKt.emptySet();
         }
         // LinkedHashSet drops duplicates and keeps insertion order: extra commands come first,
         // then the web view's own commands.

@@ -6,7 +6,7 @@ import com.kwai.yoda.bridge.YodaBaseWebView;
 import java.util.concurrent.Callable;
 
 import app.handler.BaseBridgeHandler;
-import app.lazy2.x1_2;
+import kotlin.Unit;
 import yoda.bridge.BridgeHandler;
 
 public final class InvokeCallable<V> implements Callable {
@@ -60,6 +60,6 @@ public final class InvokeCallable<V> implements Callable {
             baseBridgeHandler.invoke(this.$webView, invokeContext.namespace, invokeContext.command, params, invokeContext.callbackId);
         }
         // The same value is returned whether or not PatchProxy handled the body.
-        return x1_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.rennotro;
 
+import kotlin.jvm.JvmField;
+
+import com.google.gson.annotations.SerializedName;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -11,24 +15,24 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class YodaWebProfiling {
 
-    @ag.c_2("timestamp")
-    @qn3.e_2
+    @SerializedName("timestamp")
+    @JvmField
     public long timestamp;
 
-    @ag.c_2("memory")
-    @qn3.e_2
+    @SerializedName("memory")
+    @JvmField
     public long memoryUsage;
 
-    @ag.c_2("mediaCodecCount")
-    @qn3.e_2
+    @SerializedName("mediaCodecCount")
+    @JvmField
     public float mediaCodecCount;
 
-    @ag.c_2("cpu")
-    @qn3.e_2
+    @SerializedName("cpu")
+    @JvmField
     public float cpuUsage;
 
-    @ag.c_2("fps")
-    @qn3.e_2
+    @SerializedName("fps")
+    @JvmField
     public int fps;
 
     public YodaWebProfiling(long timestamp, long memoryUsage, float mediaCodecCount, float cpuUsage, int fps) {

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the popup that ReportPopup.onCreateView stored, so it only has a popup to act on once
@@ -28,7 +28,7 @@ public final class CloseClickListener implements View.OnClickListener {
         }
         Popup popup = owner.popup;
         if (popup == null) {
-            l0_2.S("mPopup");
+            Intrinsics.throwUninitializedPropertyAccessException("mPopup");
         }
         popup.dismiss();
     }

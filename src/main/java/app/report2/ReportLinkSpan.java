@@ -12,7 +12,7 @@ import com.kwai.robust.PatchProxy;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable text span that routes to url and can override the link colour.
@@ -29,7 +29,7 @@ public final class ReportLinkSpan extends ClickableSpan {
         if (PatchProxy.applyVoidOneRefs(widget, this, ReportLinkSpan.class, "2")) {
             return;
         }
-        l0_2.p(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         Context context = widget.getContext();
         if (context != null) {
             String url = this.url;
@@ -44,7 +44,7 @@ public final class ReportLinkSpan extends ClickableSpan {
         if (PatchProxy.applyVoidOneRefs(ds, this, ReportLinkSpan.class, "3")) {
             return;
         }
-        l0_2.p(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         // The base styling is applied first so the lines below override it. The underline is
         // removed, and the link colour is replaced only when color is non-null.
         super.updateDrawState(ds);

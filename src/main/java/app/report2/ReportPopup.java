@@ -19,8 +19,8 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Popup with a report item and a close icon. The listeners keep a reference to this instance, so
@@ -59,14 +59,14 @@ public final class ReportPopup implements PopupInterface.ContentViewCallback {
         if (result != PatchProxyResult.class) {
             return (View) result;
         }
-        l0_2.p(popup, "popup");
-        l0_2.p(inflater, "inflater");
-        l0_2.p(container, "container");
+        Intrinsics.checkNotNullParameter(popup, "popup");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(container, "container");
         // The popup is stored before the listeners are attached, because CloseClickListener
         // dismisses through this field.
         this.popup = popup;
         View view = LayoutInflaterUtil.inflate(inflater, 2131559323, container, false);
-        l0_2.o(view, "inflate(inflater, R.layo\u2026layout, container, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(inflater, R.layo\u2026layout, container, false)");
         // rootView must be set before the guarded steps below, because both look up child views
         // from it.
         rootView = view;
@@ -75,7 +75,7 @@ public final class ReportPopup implements PopupInterface.ContentViewCallback {
         if (!PatchProxy.applyVoid(this, ReportPopup.class, "3")) {
             View root = this.rootView;
             if (root == null) {
-                l0_2.S("mRootView");
+                Intrinsics.throwUninitializedPropertyAccessException("mRootView");
             }
             reportItem = root.findViewById(R.id.report_item);
             if (reportItem != null) {
@@ -86,7 +86,7 @@ public final class ReportPopup implements PopupInterface.ContentViewCallback {
             }
             root = this.rootView;
             if (root == null) {
-                l0_2.S("mRootView");
+                Intrinsics.throwUninitializedPropertyAccessException("mRootView");
             }
             closeIcon = root.findViewById(R.id.close_icon);
         }
@@ -102,7 +102,7 @@ public final class ReportPopup implements PopupInterface.ContentViewCallback {
         }
         View root = rootView;
         if (root == null) {
-            l0_2.S("mRootView");
+            Intrinsics.throwUninitializedPropertyAccessException("mRootView");
         }
         return root;
     }
@@ -119,7 +119,7 @@ public final class ReportPopup implements PopupInterface.ContentViewCallback {
         public Companion() {
         }
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -8,7 +8,7 @@ import com.velbeno.retrofit.model.KwaiException;
 
 import schedulers.AppSchedulers;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -55,7 +55,7 @@ public class RiskCheckCallback implements BridgeModuleSpec.Callback {
                 riskCheckPresenter.subDescText.setText(2131755091);
                 // The timer is observed on the main scheduler because finishWithResult touches the
                 // activity.
-                riskCheckPresenter.autoDispose(t_2.timer(2L, TimeUnit.SECONDS).observeOn(AppSchedulers.main).subscribe(new RiskCheckConsumer(riskCheckPresenter, bridgeInfo)));
+                riskCheckPresenter.autoDispose(Observable.timer(2L, TimeUnit.SECONDS).observeOn(AppSchedulers.main).subscribe(new RiskCheckConsumer(riskCheckPresenter, bridgeInfo)));
             }
         }
     }

@@ -2,9 +2,9 @@ package app.riskcheck;
 
 import bridge.BridgeInfo;
 
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 
-public final class RiskCheckConsumer implements g {
+public final class RiskCheckConsumer implements Consumer {
     public final RiskCheckPresenter presenter;
     public final BridgeInfo result;
 

@@ -2,7 +2,7 @@ package app.routeplan;
 
 import java.util.Objects;
 
-import app.rx.o_2;
+import io.reactivex.functions.Function;
 
 import route.model.MixRouteResponse;
 import route.model.MultiModeRoutes;
@@ -10,7 +10,7 @@ import route.model.MultiModeRoutes;
 /**
  * Tags each mode's route list in a mixed response with its plan type.
  */
-public final class RoutePlanTagger implements o_2 {
+public final class RoutePlanTagger implements Function {
     public final RoutePlanner planner;
 
     public RoutePlanTagger(RoutePlanner planner) {

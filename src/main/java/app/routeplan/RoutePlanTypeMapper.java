@@ -2,14 +2,14 @@ package app.routeplan;
 
 import java.util.Objects;
 
-import app.rx.o_2;
+import io.reactivex.functions.Function;
 
 import route.model.RouteListResponse;
 
 /**
  * Tags every route in a single-mode response with the plan type that matches the requested mode.
  */
-public final class RoutePlanTypeMapper implements o_2 {
+public final class RoutePlanTypeMapper implements Function {
     public final String mode;
     public final RoutePlanner planner;
 

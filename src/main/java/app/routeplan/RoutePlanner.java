@@ -1,5 +1,7 @@
 package app.routeplan;
 
+import androidx.annotation.NonNull;
+
 import android.text.TextUtils;
 
 import java.util.Iterator;
@@ -42,7 +44,7 @@ public class RoutePlanner {
   }
 
   // Uses the requested departure time if set, otherwise the current time in seconds.
-  public final long getDepartureTime(@f0.a_2 RouteRequest request) {
+  public final long getDepartureTime(@NonNull RouteRequest request) {
     // Fractional seconds are dropped; for example, 1200.9 gives 1200.
     double departureTime = ((RouteRequest)request).mDepartureTime;
     return departureTime > 0.0D ? (long)departureTime : System.currentTimeMillis() / 1000L;
@@ -53,7 +55,7 @@ public class RoutePlanner {
     return request == null || TextUtils.isEmpty(request.mBiz) || TextUtils.isEmpty(request.mSubBiz) || request.mOrigin == null || request.mDestination == null;
   }
 
-  public final <T> void dispatchResult(@f0.a_2 BaseResponse<T> baseResponse, RouteCallback<T> callback) {
+  public final <T> void dispatchResult(@NonNull BaseResponse<T> baseResponse, RouteCallback<T> callback) {
     if (callback == null) {
       return;
     }
@@ -68,7 +70,7 @@ public class RoutePlanner {
 
   }
 
-  public final void applyPlanType(@f0.a_2 RouteListResponse response, String type) {
+  public final void applyPlanType(@NonNull RouteListResponse response, String type) {
     // Returns without changes on an empty list. Null items are skipped, and the others are updated
     // in place.
     if (CollectionUtils.isEmpty(response.getData())) {
@@ -90,7 +92,7 @@ public class RoutePlanner {
     }
   }
 
-  public final void requestRoutes(final String mode, @f0.a_2 final RouteRequest request, final RouteCallback<List<RoutePlanData>> callback) {
+  public final void requestRoutes(final String mode, @NonNull final RouteRequest request, final RouteCallback<List<RoutePlanData>> callback) {
     if (this.isInvalid(request)) {
       // An invalid request fails at once with -2 and is neither sent nor reported.
       callback.onError(-2, "INVALID_PARAM");

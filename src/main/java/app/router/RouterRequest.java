@@ -1,6 +1,6 @@
 package app.router;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,6 +11,6 @@ public class RouterRequest implements Serializable {
    */
   public static final long serialVersionUID = 5548282534830316985L;
 
-  @c_2("deeplink")
+  @SerializedName("deeplink")
   public String mRouterUri;
 }

@@ -3,7 +3,7 @@ package app.schedule;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qn3.e_2;
+import kotlin.jvm.JvmField;
 
 import task.Task;
 
@@ -14,30 +14,30 @@ public final class TaskRecord {
      * Null until assigned.
      */
     @Nullable
-    @e_2
+    @JvmField
     public Task currentTask;
-    @e_2
+    @JvmField
     public long createdAt;
-    @e_2
+    @JvmField
     public long readyAt;
-    @e_2
+    @JvmField
     public long startedAt;
     /**
      * Stays 0 until set, so the cost time in TaskExtensionsKt is negative meanwhile.
      */
-    @e_2
+    @JvmField
     public long endedAt;
-    @e_2
+    @JvmField
     public boolean finished;
-    @e_2
+    @JvmField
     public boolean cancelled;
-    @e_2
+    @JvmField
     public int state;
     /**
      * Starts empty and is never null.
      */
     @NotNull
-    @e_2
+    @JvmField
     public String label = "";
 
     @NotNull

@@ -7,8 +7,8 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import task.Task;
 
-import app.lazy2.v;
-import app.lazy2.x_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class TaskScheduler {
     /**
@@ -20,7 +20,7 @@ public final class TaskScheduler {
 
     public static final ConcurrentHashMap<Task, Long> taskStartTimes = new ConcurrentHashMap<>();
 
-    public static final v strategies = x_2.c(StrategyListProvider.INSTANCE);
+    public static final Lazy strategies = LazyKt.lazy(StrategyListProvider.INSTANCE);
 
     /**
      * Not final and null until some other code assigns it.

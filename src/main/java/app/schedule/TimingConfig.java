@@ -1,9 +1,11 @@
 package app.schedule;
 
-import qn3.e_2;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.JvmField;
 
 public final class TimingConfig {
-    @e_2
-    @ag.c_2("timing_uml_unit")
+    @JvmField
+    @SerializedName("timing_uml_unit")
     public int timingUmlUnit = 100;
 }

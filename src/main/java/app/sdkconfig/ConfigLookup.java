@@ -1,12 +1,12 @@
 package app.sdkconfig;
 
-import app.rx.o_2;
+import io.reactivex.functions.Function;
 
 import app.model5.DefaultItem;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ConfigLookup<T, R> implements o_2<T, R> {
+public final class ConfigLookup<T, R> implements Function<T, R> {
     public final String $key;
     public final ConfigHolder $owner;
 
@@ -20,7 +20,7 @@ public final class ConfigLookup<T, R> implements o_2<T, R> {
      */
     @Override
     public Object apply(Object it) {
-        l0_2.q((DefaultItem) it, "it");
+        Intrinsics.checkParameterIsNotNull((DefaultItem) it, "it");
         return this.$owner.lookup(this.$key);
     }
 }

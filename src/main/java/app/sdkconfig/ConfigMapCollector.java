@@ -5,14 +5,14 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import rn3.p_2;
+import kotlin.jvm.functions.Function2;
 
-import app.common.util.l0_2;
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.lazy2.x1_2;
+import kotlin.Unit;
 
-public final class ConfigMapCollector extends n0_2 implements p_2 {
+public final class ConfigMapCollector extends Lambda implements Function2 {
     public final HashMap $configMap;
 
     public ConfigMapCollector(HashMap hashMap) {
@@ -25,7 +25,7 @@ public final class ConfigMapCollector extends n0_2 implements p_2 {
         invoke((String) key, (zf.g) element);
         // The map update is the only effect. The returned constant just satisfies the two-argument
         // function signature.
-        return x1_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -33,11 +33,11 @@ public final class ConfigMapCollector extends n0_2 implements p_2 {
      * value.
      */
     public final void invoke(@NotNull String key, @NotNull zf.g element) {
-        l0_2.q(key, "key");
-        l0_2.q(element, "element");
+        Intrinsics.checkParameterIsNotNull(key, "key");
+        Intrinsics.checkParameterIsNotNull(element, "element");
         Map map = this.$configMap;
         String value = element.toString();
-        l0_2.h(value, "element.toString()");
+        Intrinsics.checkExpressionValueIsNotNull(value, "element.toString()");
         map.put(key, value);
     }
 }

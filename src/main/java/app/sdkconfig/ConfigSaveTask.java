@@ -7,7 +7,7 @@ import prefs.PrefsStore;
 
 import java.util.HashMap;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigSaveTask implements Runnable {
     public final HashMap $configMap;
@@ -35,7 +35,7 @@ public final class ConfigSaveTask implements Runnable {
             }
         }
         PrefsStore prefs = hostConfig.getPrefs();
-        l0_2.h(str, "json");
+        Intrinsics.checkExpressionValueIsNotNull(str, "json");
         PrefsStore.put$default(prefs, "KEY_SDK_CONFIG_MAP", str, false, 4, null);
     }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SdkConfig {
     /**
@@ -30,7 +30,7 @@ public final class SdkConfig {
         public Companion() {
         }
 
-        public Companion(w_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

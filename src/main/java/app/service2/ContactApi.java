@@ -7,7 +7,7 @@ import com.velbeno.retrofit.SchedulerPolicy;
 
 import app.model9.SerializedKey;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import qp3.c_2;
 import qp3.o_2;
@@ -23,7 +23,7 @@ import response.BindClickResult;
 public interface ContactApi {
   @o_2("n/contacts/upload/v2")
   @qp3.e_2
-  t_2<ApiResponse2<BindClickResult>> uploadContacts(@c_2("contactData") String str, @c_2("iv") String str2, @c_2("extParams") String str3);
+  Observable<ApiResponse2<BindClickResult>> uploadContacts(@c_2("contactData") String str, @c_2("iv") String str2, @c_2("extParams") String str3);
 
   /**
    * Only this call carries a scheduler policy annotation (ORIGINAL_SCHEDULER). The other methods
@@ -32,16 +32,16 @@ public interface ContactApi {
   @RequestSchedulerPolicy(policy = SchedulerPolicy.ORIGINAL_SCHEDULER)
   @o_2("/rest/n/contacts/authorization/upload")
   @qp3.e_2
-  t_2<ApiResponse2<BindClickResult>> uploadAuthorizationStatus(@c_2("authorizationStatus") int i2);
+  Observable<ApiResponse2<BindClickResult>> uploadAuthorizationStatus(@c_2("authorizationStatus") int i2);
 
   @o_2("n/key/refresh/contact")
-  t_2<ApiResponse2<SerializedKey>> refreshContactKey(@x_2 RequestTiming requestTiming);
+  Observable<ApiResponse2<SerializedKey>> refreshContactKey(@x_2 RequestTiming requestTiming);
 
   @qp3.e_2
   @o_2("n/user/contacts/v2")
-  t_2<ApiResponse2<UsersResponse>> fetchContactUsers(@c_2("contactData") String str, @c_2("iv") String str2, @c_2("extParams") String str3, @c_2("source") String str4);
+  Observable<ApiResponse2<UsersResponse>> fetchContactUsers(@c_2("contactData") String str, @c_2("iv") String str2, @c_2("extParams") String str3, @c_2("source") String str4);
 
   @o_2("/rest/n/user/contacts/contactNames/checkRisk")
   @qp3.e_2
-  t_2<ApiResponse2<Object>> checkContactNamesRisk(@c_2("contactNames") String str, @c_2("iv") String str2);
+  Observable<ApiResponse2<Object>> checkContactNamesRisk(@c_2("contactNames") String str, @c_2("iv") String str2);
 }

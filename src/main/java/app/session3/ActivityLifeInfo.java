@@ -1,5 +1,9 @@
 package app.session3;
 
+import kotlin.jvm.JvmField;
+
+import com.google.gson.annotations.SerializedName;
+
 import org.jetbrains.annotations.Nullable;
 
 public final class ActivityLifeInfo {
@@ -7,23 +11,23 @@ public final class ActivityLifeInfo {
     /**
      * Boxed Longs, so a phase that was never recorded stays null instead of reading as 0.
      */
-    @ag.c_2("main_frame_start")
+    @SerializedName("main_frame_start")
     @Nullable
-    @qn3.e_2
+    @JvmField
     public Long mainFrameStart;
 
-    @ag.c_2("main_frame_end")
+    @SerializedName("main_frame_end")
     @Nullable
-    @qn3.e_2
+    @JvmField
     public Long mainFrameEnd;
 
-    @ag.c_2("fragment_resume_start")
+    @SerializedName("fragment_resume_start")
     @Nullable
-    @qn3.e_2
+    @JvmField
     public Long fragmentResumeStart;
 
-    @ag.c_2("fragment_resume_end")
+    @SerializedName("fragment_resume_end")
     @Nullable
-    @qn3.e_2
+    @JvmField
     public Long fragmentResumeEnd;
 }

@@ -1,5 +1,9 @@
 package app.session3;
 
+import kotlin.jvm.JvmField;
+
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Map;
 
 import org.jetbrains.annotations.Nullable;
@@ -9,13 +13,13 @@ public final class AppColdStartInfo {
     /**
      * Boxed Boolean: null means unknown, which is distinct from false.
      */
-    @ag.c_2("app_cold_start")
+    @SerializedName("app_cold_start")
     @Nullable
-    @qn3.e_2
+    @JvmField
     public Boolean appColdStart;
 
-    @ag.c_2("app_launch_info")
+    @SerializedName("app_launch_info")
     @Nullable
-    @qn3.e_2
+    @JvmField
     public Map<String, Boolean> appLaunchInfo;
 }

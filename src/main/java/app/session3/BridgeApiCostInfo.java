@@ -1,5 +1,9 @@
 package app.session3;
 
+import kotlin.jvm.JvmField;
+
+import com.google.gson.annotations.SerializedName;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
@@ -7,13 +11,13 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class BridgeApiCostInfo {
 
-    @ag.c_2("bridge_api_list_cost")
+    @SerializedName("bridge_api_list_cost")
     @Nullable
-    @qn3.e_2
+    @JvmField
     public Long bridgeApiListCost;
 
-    @ag.c_2("refresh_bridge_api_list_cost")
+    @SerializedName("refresh_bridge_api_list_cost")
     @Nullable
-    @qn3.e_2
+    @JvmField
     public Long refreshBridgeApiListCost;
 }

@@ -1,5 +1,7 @@
 package app.session3;
 
+import com.google.gson.annotations.SerializedName;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
@@ -8,19 +10,19 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class BridgeCheckAuth {
 
-    @ag.c_2("has_break")
+    @SerializedName("has_break")
     @Nullable
     public Boolean hasBreak;
 
-    @ag.c_2("new_auth")
+    @SerializedName("new_auth")
     @Nullable
     public Boolean newAuth;
 
-    @ag.c_2("bridge_has_replace_host")
+    @SerializedName("bridge_has_replace_host")
     @Nullable
     public Boolean bridgeHasReplaceHost;
 
-    @ag.c_2("bridge_auth_host")
+    @SerializedName("bridge_auth_host")
     @Nullable
     public String bridgeAuthHost;
 }

@@ -1,5 +1,7 @@
 package app.session3;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.kwai.robust.PatchProxy;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -12,19 +14,19 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class BridgeInfo {
 
-    @ag.c_2("auth_fail_cnt")
+    @SerializedName("auth_fail_cnt")
     @NotNull
     public AtomicInteger authFailCnt;
 
-    @ag.c_2("new_auth_switch")
+    @SerializedName("new_auth_switch")
     @Nullable
     public Boolean newAuthSwitch;
 
-    @ag.c_2("new_auth_config_type")
+    @SerializedName("new_auth_config_type")
     @Nullable
     public String newAuthConfigType;
 
-    @ag.c_2("new_auth")
+    @SerializedName("new_auth")
     @Nullable
     public Boolean newAuth;
 

@@ -1,5 +1,7 @@
 package app.session3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.kuaishou.webkit.extension.KsWebExtensionStatics;
 import com.kwai.robust.PatchProxy;
 
@@ -36,9 +38,9 @@ public final class HostIpResolver<T> implements km3.g {
                 // The local lookup can block. An unknown host throws UnknownHostException to the
                 // caller and leaves requestIp unchanged.
                 for (InetAddress inetAddress : InetAddress.getAllByName(requestRecord.requestHost)) {
-                    sn3.l0_2.h(inetAddress, "inetAddress");
+                    Intrinsics.checkExpressionValueIsNotNull(inetAddress, "inetAddress");
                     String hostAddress = inetAddress.getHostAddress();
-                    sn3.l0_2.h(hostAddress, "inetAddress.hostAddress");
+                    Intrinsics.checkExpressionValueIsNotNull(hostAddress, "inetAddress.hostAddress");
                     ipList.add(hostAddress);
                 }
                 requestRecord.requestIp = ipList;

@@ -1,5 +1,7 @@
 package app.session3;
 
+import com.google.gson.annotations.SerializedName;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
@@ -8,31 +10,31 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class HyPerformanceTimes {
 
-    @ag.c_2("hy_init_start")
+    @SerializedName("hy_init_start")
     @Nullable
     public Long hyInitStart;
 
-    @ag.c_2("hy_init_end")
+    @SerializedName("hy_init_end")
     @Nullable
     public Long hyInitEnd;
 
-    @ag.c_2("hy_storage_start")
+    @SerializedName("hy_storage_start")
     @Nullable
     public Long hyStorageStart;
 
-    @ag.c_2("hy_storage_end")
+    @SerializedName("hy_storage_end")
     @Nullable
     public Long hyStorageEnd;
 
-    @ag.c_2("hy_cacheInit_start")
+    @SerializedName("hy_cacheInit_start")
     @Nullable
     public Long hyCacheInitStart;
 
-    @ag.c_2("hy_cacheInit_end")
+    @SerializedName("hy_cacheInit_end")
     @Nullable
     public Long hyCacheInitEnd;
 
-    @ag.c_2("hy_appLife_end")
+    @SerializedName("hy_appLife_end")
     @Nullable
     public Long hyAppLifeEnd;
 }

@@ -1,5 +1,7 @@
 package app.session3;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import cookie.CookieSet;
 
 import org.jetbrains.annotations.Nullable;
@@ -19,7 +21,7 @@ public final class InfoHolder {
         /**
          * The marker argument is ignored; both constructors build the same empty companion.
          */
-        public Companion(sn3.w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -1,24 +1,28 @@
 package app.session3;
 
+import kotlin.jvm.JvmField;
+
+import com.google.gson.annotations.SerializedName;
+
 import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.Nullable;
 
 public final class InterceptInfo {
 
-    @ag.c_2("intercept_info")
+    @SerializedName("intercept_info")
     @Nullable
-    @qn3.e_2
+    @JvmField
     public String interceptInfo;
 
-    @ag.c_2("intercepted_session_info")
+    @SerializedName("intercepted_session_info")
     @Nullable
-    @qn3.e_2
+    @JvmField
     public String interceptedSessionInfo;
 
-    @ag.c_2("is_replace")
+    @SerializedName("is_replace")
     @Nullable
-    @qn3.e_2
+    @JvmField
     public Boolean isReplace;
 
     /**

@@ -1,5 +1,9 @@
 package app.session3;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -73,7 +77,7 @@ public final class LoadTimingInfo {
         if (applyOneRefs != PatchProxyResult.class) {
             return ((Number) applyOneRefs).longValue();
         }
-        sn3.l0_2.q(loadEvent, "loadEvent");
+        Intrinsics.checkParameterIsNotNull(loadEvent, "loadEvent");
         // "first_paint" reads the key "first_paint_time". A stored -1 cannot be told apart from a
         // missing entry.
         Long time = this.loadTimes.get(loadEvent + "_time");
@@ -87,7 +91,7 @@ public final class LoadTimingInfo {
         public Companion() {
         }
 
-        public Companion(sn3.w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,5 +1,9 @@
 package app.session3;
 
+import kotlin.jvm.JvmField;
+
+import com.google.gson.annotations.SerializedName;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
@@ -7,8 +11,8 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class LoadingWaitInfo {
 
-    @ag.c_2("loading_wait_info")
+    @SerializedName("loading_wait_info")
     @Nullable
-    @qn3.e_2
+    @JvmField
     public String loadingWaitInfo;
 }

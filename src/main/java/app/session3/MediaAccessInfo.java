@@ -1,5 +1,9 @@
 package app.session3;
 
+import kotlin.jvm.JvmField;
+
+import com.google.gson.annotations.SerializedName;
+
 import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.Nullable;
@@ -9,19 +13,19 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class MediaAccessInfo {
 
-    @ag.c_2("accept")
+    @SerializedName("accept")
     @Nullable
-    @qn3.e_2
+    @JvmField
     public String accept;
 
-    @ag.c_2("cameraOnly")
+    @SerializedName("cameraOnly")
     @Nullable
-    @qn3.e_2
+    @JvmField
     public Boolean cameraOnly;
 
-    @ag.c_2("time")
+    @SerializedName("time")
     @Nullable
-    @qn3.e_2
+    @JvmField
     public Long time;
 
     public MediaAccessInfo(@Nullable String accept, @Nullable Boolean cameraOnly, @Nullable Long time) {

@@ -1,39 +1,43 @@
 package app.session3;
 
+import kotlin.jvm.JvmField;
+
+import com.google.gson.annotations.SerializedName;
+
 import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.Nullable;
 
 public final class PageFinishInfo {
 
-    @ag.c_2("finish_reason")
+    @SerializedName("finish_reason")
     @Nullable
-    @qn3.e_2
+    @JvmField
     public String finishReason;
 
-    @ag.c_2("start_load_time")
+    @SerializedName("start_load_time")
     @Nullable
-    @qn3.e_2
+    @JvmField
     public Long startLoadTime;
 
-    @ag.c_2("load_error_time")
+    @SerializedName("load_error_time")
     @Nullable
-    @qn3.e_2
+    @JvmField
     public Long loadErrorTime;
 
-    @ag.c_2("load_success_time")
+    @SerializedName("load_success_time")
     @Nullable
-    @qn3.e_2
+    @JvmField
     public Long loadSuccessTime;
 
-    @ag.c_2("finish_time")
+    @SerializedName("finish_time")
     @Nullable
-    @qn3.e_2
+    @JvmField
     public Long finishTime;
 
-    @ag.c_2("has_shown")
+    @SerializedName("has_shown")
     @Nullable
-    @qn3.e_2
+    @JvmField
     public Boolean hasShown;
 
     /**

@@ -1,5 +1,7 @@
 package app.session3;
 
+import com.google.gson.annotations.SerializedName;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
@@ -8,15 +10,15 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class PageOpenInfo {
 
-    @ag.c_2("open_source")
+    @SerializedName("open_source")
     @Nullable
     public String openSource;
 
-    @ag.c_2("activity")
+    @SerializedName("activity")
     @Nullable
     public String activityName;
 
-    @ag.c_2("fragment")
+    @SerializedName("fragment")
     @Nullable
     public String fragmentName;
 

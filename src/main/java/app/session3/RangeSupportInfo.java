@@ -1,5 +1,9 @@
 package app.session3;
 
+import kotlin.jvm.JvmField;
+
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 import java.util.concurrent.ConcurrentSkipListSet;
 
@@ -10,18 +14,18 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class RangeSupportInfo {
 
-    @ag.c_2("delete_hy_ids")
+    @SerializedName("delete_hy_ids")
     @Nullable
-    @qn3.e_2
+    @JvmField
     public List<String> hyIds;
 
-    @ag.c_2("disable_range_hy_ids")
+    @SerializedName("disable_range_hy_ids")
     @Nullable
-    @qn3.e_2
+    @JvmField
     public ConcurrentSkipListSet<String> disableRangeHyIds;
 
-    @ag.c_2("support_range")
+    @SerializedName("support_range")
     @Nullable
-    @qn3.e_2
+    @JvmField
     public Boolean supportRange;
 }

@@ -1,5 +1,9 @@
 package app.session3;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 
 import com.kwai.robust.PatchProxy;
@@ -73,7 +77,7 @@ public final class RequestHostTracker {
         if (PatchProxy.applyVoidOneRefs(hostRecord, this, RequestHostTracker.class, "1")) {
             return;
         }
-        sn3.l0_2.q(hostRecord, "record");
+        Intrinsics.checkParameterIsNotNull(hostRecord, "record");
         this.records.add(hostRecord);
     }
 
@@ -98,9 +102,9 @@ public final class RequestHostTracker {
         if (PatchProxy.applyVoidObjectBoolean(RequestHostTracker.class, "4", this, url, isMain)) {
             return;
         }
-        sn3.l0_2.q(url, "url");
+        Intrinsics.checkParameterIsNotNull(url, "url");
         Uri uri = Uri.parse(url);
-        sn3.l0_2.h(uri, "Uri.parse(url)");
+        Intrinsics.checkExpressionValueIsNotNull(uri, "Uri.parse(url)");
         String host = uri.getHost();
         if (host != null) {
             // Without host counting only the request types per host are collected.
@@ -114,7 +118,7 @@ public final class RequestHostTracker {
                     types = new ConcurrentSkipListSet<>();
                 }
                 addDefaultTypes(types, isMain);
-                sn3.l0_2.h(host, "host");
+                Intrinsics.checkExpressionValueIsNotNull(host, "host");
                 typeMap.put(host, types);
                 return;
             }
@@ -129,7 +133,7 @@ public final class RequestHostTracker {
             Logger2.info("SessionRequestModule", "httpdns host cnt: cnt increment: url:" + url + " ");
             requestHostInfo.getCount().incrementAndGet();
             addDefaultTypes(requestHostInfo.getTypes(), isMain);
-            sn3.l0_2.h(host, "host");
+            Intrinsics.checkExpressionValueIsNotNull(host, "host");
             infoMap.put(host, requestHostInfo);
         }
     }
@@ -154,7 +158,7 @@ public final class RequestHostTracker {
         }
 
         // A set bit in mask replaces the matching argument with its default value.
-        public RequestHostInfo(ConcurrentSkipListSet typeSet, AtomicInteger cnt, int mask, sn3.w_2 marker) {
+        public RequestHostInfo(ConcurrentSkipListSet typeSet, AtomicInteger cnt, int mask, DefaultConstructorMarker marker) {
             AtomicInteger counter = cnt;
             ConcurrentSkipListSet<String> typeValues;
             // Mask 1 defaults only the set, and mask 2 only the counter. Any argument whose bit is
@@ -167,8 +171,8 @@ public final class RequestHostTracker {
             if ((mask & 2) != 0) {
                 counter = new AtomicInteger(0);
             }
-            sn3.l0_2.q(typeValues, "type");
-            sn3.l0_2.q(counter, "cnt");
+            Intrinsics.checkParameterIsNotNull(typeValues, "type");
+            Intrinsics.checkParameterIsNotNull(counter, "cnt");
             types = typeValues;
             count = counter;
         }
@@ -186,7 +190,7 @@ public final class RequestHostTracker {
             if (this != other) {
                 if (other instanceof RequestHostInfo) {
                     RequestHostInfo info = (RequestHostInfo) other;
-                    if (sn3.l0_2.g(types, info.types) && sn3.l0_2.g(count, info.count)) {
+                    if (Intrinsics.areEqual(types, info.types) && Intrinsics.areEqual(count, info.count)) {
                         return true;
                     }
                 }
@@ -223,7 +227,7 @@ public final class RequestHostTracker {
         public Companion() {
         }
 
-        public Companion(sn3.w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,5 +1,9 @@
 package app.session3;
 
+import kotlin.jvm.JvmField;
+
+import com.google.gson.annotations.SerializedName;
+
 import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
@@ -15,29 +19,29 @@ import java.util.Set;
  */
 public final class RequestRecord {
 
-    @ag.c_2("host")
+    @SerializedName("host")
     @Nullable
-    @qn3.e_2
+    @JvmField
     public String requestHost;
 
-    @ag.c_2("ip")
+    @SerializedName("ip")
     @Nullable
-    @qn3.e_2
+    @JvmField
     public List<String> requestIp;
 
-    @ag.c_2("httpdns")
+    @SerializedName("httpdns")
     @Nullable
-    @qn3.e_2
+    @JvmField
     public String httpDNS;
 
-    @ag.c_2("cnt")
+    @SerializedName("cnt")
     @Nullable
-    @qn3.e_2
+    @JvmField
     public Integer cnt;
 
-    @ag.c_2("type")
+    @SerializedName("type")
     @NotNull
-    @qn3.e_2
+    @JvmField
     public Set<String> requestType;
 
     public RequestRecord() {

@@ -1,5 +1,7 @@
 package app.session3;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.Nullable;
@@ -10,15 +12,15 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class ResourceError {
 
-    @ag.c_2("url")
+    @SerializedName("url")
     @Nullable
     public String url;
 
-    @ag.c_2("error_code")
+    @SerializedName("error_code")
     @Nullable
     public Integer errorCode;
 
-    @ag.c_2("error_msg")
+    @SerializedName("error_msg")
     @Nullable
     public String errorMsg;
 

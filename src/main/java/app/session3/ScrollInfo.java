@@ -1,5 +1,7 @@
 package app.session3;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.Nullable;
@@ -9,15 +11,15 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class ScrollInfo {
 
-    @ag.c_2("score")
+    @SerializedName("score")
     @Nullable
     public Double score;
 
-    @ag.c_2("scroll")
+    @SerializedName("scroll")
     @Nullable
     public Boolean scroll;
 
-    @ag.c_2("time")
+    @SerializedName("time")
     @Nullable
     public Long timeInMillis;
 

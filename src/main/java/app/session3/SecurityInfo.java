@@ -1,5 +1,9 @@
 package app.session3;
 
+import kotlin.jvm.JvmField;
+
+import com.google.gson.annotations.SerializedName;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -17,29 +21,29 @@ import app.security2.SecurityCheckConfig;
  */
 public final class SecurityInfo {
 
-    @ag.c_2("bridge_break_auth")
+    @SerializedName("bridge_break_auth")
     @Nullable
-    @qn3.e_2
+    @JvmField
     public BridgeCheckAuth bridgeCheckAuth;
 
-    @ag.c_2("risk_request_list")
+    @SerializedName("risk_request_list")
     @Nullable
-    @qn3.e_2
+    @JvmField
     public Set<String> riskRequestList;
 
-    @ag.c_2("risk_bridge_list")
+    @SerializedName("risk_bridge_list")
     @Nullable
-    @qn3.e_2
+    @JvmField
     public Set<String> riskBridgeList;
 
-    @ag.c_2("xss_check")
+    @SerializedName("xss_check")
     @Nullable
-    @qn3.e_2
+    @JvmField
     public SecurityCheckConfig xssCheckInfo;
 
-    @ag.c_2("risk_control")
+    @SerializedName("risk_control")
     @Nullable
-    @qn3.e_2
+    @JvmField
     public ImageDelegate riskControl;
 
     /**

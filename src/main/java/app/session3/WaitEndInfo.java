@@ -1,5 +1,7 @@
 package app.session3;
 
+import com.google.gson.annotations.SerializedName;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
@@ -7,19 +9,19 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class WaitEndInfo {
 
-    @ag.c_2("wait_init_start_time")
+    @SerializedName("wait_init_start_time")
     @Nullable
     public Long waitInitStartTime;
 
-    @ag.c_2("wait_init_end_time")
+    @SerializedName("wait_init_end_time")
     @Nullable
     public Long waitInitEndTime;
 
-    @ag.c_2("wait_end_msg")
+    @SerializedName("wait_end_msg")
     @Nullable
     public String waitEndMsg;
 
-    @ag.c_2("wait_end_type")
+    @SerializedName("wait_end_type")
     @Nullable
     public String waitEndType;
 }

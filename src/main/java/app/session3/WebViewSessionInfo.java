@@ -1,5 +1,9 @@
 package app.session3;
 
+import kotlin.jvm.JvmField;
+
+import com.google.gson.annotations.SerializedName;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.yoda.Yoda;
@@ -36,35 +40,35 @@ public final class WebViewSessionInfo {
     @Nullable
     public transient String transientValue;
 
-    @ag.c_2("entry_keys")
+    @SerializedName("entry_keys")
     @Nullable
     public Set<String> cookieEntryKeys;
 
-    @ag.c_2("important_miss")
+    @SerializedName("important_miss")
     @Nullable
     public List<String> cookieImportantMiss;
 
-    @ag.c_2("native_miss")
+    @SerializedName("native_miss")
     @Nullable
     public ArrayList<String> cookieNativeMiss;
 
-    @ag.c_2("gap_keys")
+    @SerializedName("gap_keys")
     @Nullable
     public Set<String> cookieGapKeys;
 
-    @ag.c_2("dup_keys")
+    @SerializedName("dup_keys")
     @Nullable
     public Set<String> cookieDupKeys;
 
-    @ag.c_2("modified_keys")
+    @SerializedName("modified_keys")
     @Nullable
     public Set<String> cookieModifiedKeys;
 
-    @ag.c_2("cookie_secure")
+    @SerializedName("cookie_secure")
     @Nullable
     public Boolean cookieSecured;
 
-    @ag.c_2("hy_match_info")
+    @SerializedName("hy_match_info")
     @Nullable
     public List<? extends ConfigStatus> hyMatchInfo;
 
@@ -72,97 +76,97 @@ public final class WebViewSessionInfo {
      * Plain ints changed only through setters, unlike the atomic counters below; concurrent
      * updates to them are not combined.
      */
-    @ag.c_2("hy_all_match_count")
+    @SerializedName("hy_all_match_count")
     public int hyMatchCount;
 
-    @ag.c_2("hy_common_match_count")
+    @SerializedName("hy_common_match_count")
     public int hyCommonMatchCount;
 
-    @ag.c_2("hy_match_fail_info")
+    @SerializedName("hy_match_fail_info")
     @Nullable
     public Map<String, Integer> hyMatchFailInfo;
 
-    @ag.c_2("hy_ids")
+    @SerializedName("hy_ids")
     @Nullable
     public List<String> hyIds;
 
-    @ag.c_2("first_load")
+    @SerializedName("first_load")
     public boolean firstLoad;
 
-    @ag.c_2("url_first_load")
+    @SerializedName("url_first_load")
     public boolean urlFirstLoad;
 
-    @ag.c_2("result_type")
+    @SerializedName("result_type")
     @Nullable
     public String resultType;
 
-    @ag.c_2("load_rate")
+    @SerializedName("load_rate")
     @Nullable
     public Float loadRate;
 
-    @ag.c_2("first_lcp")
+    @SerializedName("first_lcp")
     @Nullable
     public ElapsedTimeTask firstLcp;
 
-    @ag.c_2("last_lcp")
+    @SerializedName("last_lcp")
     @Nullable
     public ElapsedTimeTask lastLcp;
 
-    @ag.c_2("last_cls")
+    @SerializedName("last_cls")
     @Nullable
     public ScrollInfo lastCls;
 
     /**
      * Atomic, so request and cache hits counted from several threads are not lost.
      */
-    @ag.c_2("hy_all_request_count")
+    @SerializedName("hy_all_request_count")
     @NotNull
     public AtomicInteger hyRequestCount;
 
-    @ag.c_2("hy_all_cache_count")
+    @SerializedName("hy_all_cache_count")
     @NotNull
     public AtomicInteger hyCacheCount;
 
-    @ag.c_2("x_cache_info")
+    @SerializedName("x_cache_info")
     @NotNull
     public SessionResourceModule xcacheInfo;
 
-    @ag.c_2("webview_init_info")
+    @SerializedName("webview_init_info")
     @Nullable
     public WaitEndInfo webViewInitInfo;
 
-    @ag.c_2("is_cold_start")
+    @SerializedName("is_cold_start")
     public boolean coldStart;
 
-    @ag.c_2("pre_init_spring_yoda")
+    @SerializedName("pre_init_spring_yoda")
     @Nullable
     public Boolean preInitYoda;
 
-    @ag.c_2("debug_info")
+    @SerializedName("debug_info")
     @NotNull
     public InteractiveArea debugInfo;
 
-    @ag.c_2("load_url")
+    @SerializedName("load_url")
     @Nullable
     public String loadUrl;
 
-    @ag.c_2("error_msg")
+    @SerializedName("error_msg")
     @Nullable
     public String errorMsg;
 
-    @ag.c_2("error_code")
+    @SerializedName("error_code")
     @Nullable
     public Integer errorCode;
 
-    @ag.c_2("fid")
+    @SerializedName("fid")
     @Nullable
     public Long fid;
 
-    @ag.c_2("forward_url")
+    @SerializedName("forward_url")
     @Nullable
     public String forwardUrl;
 
-    @ag.c_2("sdk_init_info")
+    @SerializedName("sdk_init_info")
     @Nullable
     public ExpConfigManager sdkInitInfo;
 
@@ -170,236 +174,236 @@ public final class WebViewSessionInfo {
      * Copy-on-write list, so errors appended from other threads do not break a reader that is
      * iterating.
      */
-    @ag.c_2("h5_error_msg")
+    @SerializedName("h5_error_msg")
     @NotNull
     public List<Object> h5ErrorInfoList;
 
-    @ag.c_2("h5_error_msg_cnt")
+    @SerializedName("h5_error_msg_cnt")
     @Nullable
     public Integer h5ErrorInfoCount;
 
-    @ag.c_2("process_error_trace")
+    @SerializedName("process_error_trace")
     @Nullable
     public String processErrorTrace;
 
-    @ag.c_2("http_error_info")
+    @SerializedName("http_error_info")
     @NotNull
     public List<GeneralOptions> httpErrorInfo;
 
-    @ag.c_2("http_request_list")
+    @SerializedName("http_request_list")
     @Nullable
     public List<String> httpRequestList;
 
-    @ag.c_2("download_file_list")
+    @SerializedName("download_file_list")
     @Nullable
     public List<Object> downloadFileList;
 
-    @ag.c_2("open_url")
+    @SerializedName("open_url")
     @Nullable
     public String openUrl;
 
-    @ag.c_2("ks_sdk_version")
+    @SerializedName("ks_sdk_version")
     @Nullable
     public String ksSdkVersion;
 
-    @ag.c_2("is_low_disk_mode")
-    @qn3.e_2
+    @SerializedName("is_low_disk_mode")
+    @JvmField
     public boolean isLowDiskMode;
 
-    @ag.c_2("webview_id")
+    @SerializedName("webview_id")
     @Nullable
     public String webViewId;
 
-    @ag.c_2("shell_name")
+    @SerializedName("shell_name")
     @Nullable
     public String shellName;
 
-    @ag.c_2("biz_id")
+    @SerializedName("biz_id")
     @Nullable
     public String bizId;
 
-    @ag.c_2("action_source")
+    @SerializedName("action_source")
     @Nullable
     public String actionSource;
 
-    @ag.c_2("action_msg")
+    @SerializedName("action_msg")
     @Nullable
     public String actionMsg;
 
-    @ag.c_2("choose_file_list")
+    @SerializedName("choose_file_list")
     @Nullable
     public List<SheetParams> chooseFileList;
 
-    @ag.c_2("load_url_mode")
+    @SerializedName("load_url_mode")
     @Nullable
     public String loadUrlMode;
 
-    @ag.c_2("end_action")
+    @SerializedName("end_action")
     @Nullable
     public String endAction;
 
-    @ag.c_2("event_name")
+    @SerializedName("event_name")
     @Nullable
     public String mLoadEventName;
 
-    @ag.c_2("override_url_intercepted")
+    @SerializedName("override_url_intercepted")
     @Nullable
     public Boolean overrideUrlIntercepted;
 
-    @ag.c_2("end_load_webview_foreground")
+    @SerializedName("end_load_webview_foreground")
     @Nullable
     public Boolean endLoadWebViewForeground;
 
-    @ag.c_2("webview_load_cnt")
+    @SerializedName("webview_load_cnt")
     @Nullable
     public Integer webViewLoadCount;
 
-    @ag.c_2("show_user_error")
+    @SerializedName("show_user_error")
     @Nullable
     public Boolean showUserError;
 
-    @ag.c_2("error_user_action")
+    @SerializedName("error_user_action")
     @Nullable
     public String errorUserAction;
 
-    @ag.c_2("is_blank_1s")
+    @SerializedName("is_blank_1s")
     @Nullable
     public Boolean blank1s;
 
-    @ag.c_2("is_blank_2s")
+    @SerializedName("is_blank_2s")
     @Nullable
     public Boolean blank2s;
 
-    @ag.c_2("is_blank_3s")
+    @SerializedName("is_blank_3s")
     @Nullable
     public Boolean blank3s;
 
-    @ag.c_2("injected_js")
+    @SerializedName("injected_js")
     @Nullable
     public Boolean injectJS;
 
-    @ag.c_2("webview_version")
+    @SerializedName("webview_version")
     @Nullable
     public String webViewVersion;
 
-    @ag.c_2("network_score")
+    @SerializedName("network_score")
     @Nullable
     public Integer networkScore;
 
-    @ag.c_2("first_create_webview")
+    @SerializedName("first_create_webview")
     public boolean firstCreateWebView;
 
-    @ag.c_2("pool_enabled")
+    @SerializedName("pool_enabled")
     @Nullable
     public Boolean poolEnabled;
 
-    @ag.c_2("pool_reused")
+    @SerializedName("pool_reused")
     @Nullable
     public Boolean poolReUsed;
 
-    @ag.c_2("pool_cached")
+    @SerializedName("pool_cached")
     @Nullable
     public Boolean poolCached;
 
-    @ag.c_2("pool_create_fail_reason")
+    @SerializedName("pool_create_fail_reason")
     @Nullable
     public String poolCreateFailReason;
 
-    @ag.c_2("end_load_ever_webview_Background")
+    @SerializedName("end_load_ever_webview_Background")
     @Nullable
     public Boolean endLoadEverWebViewBackground;
 
-    @ag.c_2("webview_foreground")
+    @SerializedName("webview_foreground")
     @Nullable
     public Boolean webViewForeground;
 
-    @ag.c_2("webview_type")
+    @SerializedName("webview_type")
     @Nullable
     public String webViewType;
 
-    @ag.c_2("origin_load_url")
+    @SerializedName("origin_load_url")
     @Nullable
     public String originLoadUrl;
 
-    @ag.c_2("app_foreground")
+    @SerializedName("app_foreground")
     @Nullable
     public Boolean appForeground;
 
-    @ag.c_2("environment_info")
+    @SerializedName("environment_info")
     @Nullable
     public EnvironmentInfo environmentInfo;
 
-    @ag.c_2("app_cold_start_info")
+    @SerializedName("app_cold_start_info")
     @Nullable
     public AppColdStartInfo appColdStartInfo;
 
     /**
      * Starts as "webview"; setShellType replaces it.
      */
-    @ag.c_2("shell_type")
+    @SerializedName("shell_type")
     @NotNull
     public String shellType;
 
     /**
      * Starts at -1, which separates "no status recorded" from any real status value.
      */
-    @ag.c_2("status")
+    @SerializedName("status")
     @Nullable
     public Integer status;
 
-    @ag.c_2("error_webview_foreground")
+    @SerializedName("error_webview_foreground")
     @Nullable
     public Boolean errorWebViewForeground;
 
-    @ag.c_2("error_app_foreground")
+    @SerializedName("error_app_foreground")
     @Nullable
     public Boolean errorAppForeground;
 
-    @ag.c_2("tk_loading_info")
+    @SerializedName("tk_loading_info")
     @Nullable
-    @qn3.e_2
+    @JvmField
     public PageFinishInfo tkLoadingInfo;
 
-    @ag.c_2("sample")
+    @SerializedName("sample")
     @NotNull
     public SessionSampleInfo sessionSampleInfo;
 
-    @ag.c_2("resource_request_cnt")
+    @SerializedName("resource_request_cnt")
     @NotNull
-    @qn3.e_2
+    @JvmField
     public AtomicInteger resourceRequestCount;
 
-    @ag.c_2("api_request_cnt")
+    @SerializedName("api_request_cnt")
     @NotNull
-    @qn3.e_2
+    @JvmField
     public AtomicInteger apiRequestCount;
 
-    @ag.c_2("extra_info")
+    @SerializedName("extra_info")
     @NotNull
-    @qn3.e_2
+    @JvmField
     public NfcFunction extraInfo;
 
-    @ag.c_2("growth_intercept_info")
+    @SerializedName("growth_intercept_info")
     @Nullable
-    @qn3.e_2
+    @JvmField
     public InterceptInfo growthInterceptInfo;
 
-    @ag.c_2("activity_life_info")
+    @SerializedName("activity_life_info")
     @NotNull
-    @qn3.e_2
+    @JvmField
     public ActivityLifeInfo activityLifeInfo;
 
-    @ag.c_2("support_br")
+    @SerializedName("support_br")
     @Nullable
-    @qn3.e_2
+    @JvmField
     public Boolean supportBr;
 
-    @ag.c_2("title")
+    @SerializedName("title")
     @Nullable
-    @qn3.e_2
+    @JvmField
     public String title;
 
-    @ag.c_2("refer_session_info")
+    @SerializedName("refer_session_info")
     @Nullable
     public CrashReportCallback referSessionInfo;
 
@@ -407,90 +411,90 @@ public final class WebViewSessionInfo {
      * Insertion-ordered map wrapped for synchronized access. Iterating over it still needs a
      * manual lock on the map.
      */
-    @ag.c_2("cache_type")
+    @SerializedName("cache_type")
     @NotNull
     public Map<String, AtomicInteger> cacheType;
 
     /**
      * Stays null until getSecurityInfo is first called.
      */
-    @ag.c_2("security_info")
+    @SerializedName("security_info")
     @Nullable
     public SecurityInfo securityInfo;
 
-    @ag.c_2("host_info")
+    @SerializedName("host_info")
     @Nullable
     public List<FileManagerDelegateImpl> hostInfo;
 
-    @ag.c_2("performance_opt")
+    @SerializedName("performance_opt")
     @NotNull
     public PageInfo performanceOpt;
 
-    @ag.c_2("dom_performance")
+    @SerializedName("dom_performance")
     @Nullable
     public String domPerformance;
 
-    @ag.c_2("direct_open")
+    @SerializedName("direct_open")
     @Nullable
     public PageLoadInfo directOpenInfo;
 
-    @ag.c_2("main_frame")
+    @SerializedName("main_frame")
     @Nullable
     public String mainFrame;
 
-    @ag.c_2("bridge_info")
+    @SerializedName("bridge_info")
     @NotNull
-    @qn3.e_2
+    @JvmField
     public BridgeInfo bridgeInfo;
 
-    @ag.c_2("idc_switch_info")
+    @SerializedName("idc_switch_info")
     @Nullable
     public RequestOptions idcSwitchInfo;
 
-    @ag.c_2("report_error_msg")
+    @SerializedName("report_error_msg")
     @Nullable
-    @qn3.e_2
+    @JvmField
     public String reportErrorMsg;
 
-    @ag.c_2("bridge_invoke_count")
+    @SerializedName("bridge_invoke_count")
     @NotNull
-    @qn3.e_2
+    @JvmField
     public AtomicInteger bridgeCount;
 
     /**
      * AtomicLong, so a summed bridge cost can exceed the int range without wrapping.
      */
-    @ag.c_2("bridge_time_cost")
+    @SerializedName("bridge_time_cost")
     @NotNull
-    @qn3.e_2
+    @JvmField
     public AtomicLong bridgeCost;
 
-    @ag.c_2("bridge_webview_null_count")
+    @SerializedName("bridge_webview_null_count")
     @NotNull
-    @qn3.e_2
+    @JvmField
     public AtomicInteger bridgeWebViewNullCount;
 
-    @ag.c_2("bridge_callback_not_match_count")
+    @SerializedName("bridge_callback_not_match_count")
     @NotNull
-    @qn3.e_2
+    @JvmField
     public AtomicInteger bridgeCallbackNotMatchCount;
 
-    @ag.c_2("bridge_secure_count")
+    @SerializedName("bridge_secure_count")
     @NotNull
-    @qn3.e_2
+    @JvmField
     public AtomicInteger bridgeSecureCount;
 
-    @ag.c_2("bridge_not_exist_count")
+    @SerializedName("bridge_not_exist_count")
     @NotNull
-    @qn3.e_2
+    @JvmField
     public AtomicInteger bridgeNotExistCount;
 
-    @ag.c_2("bridge_error_count")
+    @SerializedName("bridge_error_count")
     @NotNull
-    @qn3.e_2
+    @JvmField
     public AtomicInteger bridgeErrorCount;
 
-    @ag.c_2("ks_support_blank")
+    @SerializedName("ks_support_blank")
     @Nullable
     public Boolean ksSupportBlank;
 

@@ -11,7 +11,7 @@ import share.model.PanelConfig;
 import share.panel.ActionListener;
 import share.panel.ShareConfiguration;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps share outcomes to a retry code; onStart and onFailure only check their arguments.
@@ -38,8 +38,8 @@ public final class ForwardCancelCodeMapper implements ActionListener<ShareConfig
     }
     // When the default hook is unpatched, only the null checks run and nothing else happens.
     if (!PatchProxy.applyVoidThreeRefs(this, conf, item, null, ActionListener.DefaultImpls.class, "1")) {
-      l0_2.p(conf, "conf");
-      l0_2.p(item, "panelElement");
+      Intrinsics.checkNotNullParameter(conf, "conf");
+      Intrinsics.checkNotNullParameter(item, "panelElement");
     }
   }
 
@@ -50,8 +50,8 @@ public final class ForwardCancelCodeMapper implements ActionListener<ShareConfig
       return;
     }
     if (!PatchProxy.applyVoidFourRefs(this, conf, item, it, null, ActionListener.DefaultImpls.class, "2")) {
-      l0_2.p(conf, "conf");
-      l0_2.p(item, "panelElement");
+      Intrinsics.checkNotNullParameter(conf, "conf");
+      Intrinsics.checkNotNullParameter(item, "panelElement");
     }
   }
 }

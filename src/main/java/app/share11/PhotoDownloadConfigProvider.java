@@ -5,9 +5,9 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.entity.QPhoto;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 
 import app.download.PicDownloadServicePlugin;
 
@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import share.panel.ShareConfiguration;
 import share.panel.ShareOperation;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits the configuration unchanged and, as a side effect, starts a download permission check for
@@ -35,13 +35,13 @@ public final class PhotoDownloadConfigProvider extends ShareOperation {
   public final QPhoto photo;
 
   @Override
-  public t_2<ShareConfiguration> execute() {
+  public Observable<ShareConfiguration> execute() {
     Object result = PatchProxy.apply(this, PhotoDownloadConfigProvider.class, "1");
     if (result != PatchProxyResult.class) {
-      return (t_2) result;
+      return (Observable) result;
     }
     // doOnNext runs the check on emission, before the configuration reaches the subscriber.
-    return t_2.just(getConfiguration()).doOnNext(new g() {
+    return Observable.just(getConfiguration()).doOnNext(new Consumer() {
       @Override
       public void accept(Object value) {
         if (!PatchProxy.applyVoidOneRefs((ShareConfiguration) value, this, this.getClass(), "1")) {
@@ -49,13 +49,13 @@ public final class PhotoDownloadConfigProvider extends ShareOperation {
           Object patched = PatchProxy.applyOneRefs(photo, null, PhotoDownloadHelper.class, "4");
           // Only a non-null photo that disallows download gets a remote permission check. A null
           // or downloadable photo yields FALSE directly.
-          t_2 observable = patched != PatchProxyResult.class ? (t_2) patched
+          Observable observable = patched != PatchProxyResult.class ? (Observable) patched
               : photo != null && !photo.isAllowPhotoDownload()
                   ? ((PicDownloadServicePlugin) ServiceLocator.get(-258426948))
                       .checkDownloadPermission(photo.getPhotoId(), QCurrentUser.ME.getId(), photo.getSource(), null, 0)
                       .map(new ResponseMapper<>())
                       .map(DownloadResultMapper.INSTANCE)
-                  : t_2.just(Boolean.FALSE);
+                  : Observable.just(Boolean.FALSE);
           // Either result goes to the same toast consumer, and errors go to ShareErrorHandler.
           observable.subscribe(ShareResultToastConsumer.INSTANCE,
               new ShareErrorHandler(PhotoDownloadConfigProvider.this));
@@ -66,8 +66,8 @@ public final class PhotoDownloadConfigProvider extends ShareOperation {
 
   public PhotoDownloadConfigProvider(@NotNull QPhoto photo, @NotNull ShareConfiguration conf) {
     super(conf);
-    l0_2.p(photo, "photo");
-    l0_2.p(conf, "conf");
+    Intrinsics.checkNotNullParameter(photo, "photo");
+    Intrinsics.checkNotNullParameter(conf, "conf");
     this.photo = photo;
   }
 }

@@ -10,7 +10,7 @@ import share.model.PanelConfig;
 import share.panel.SessionResourceModule;
 import share.panel.ShareConfiguration;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows message as a toast on success and hands errors to the interface defaults.
@@ -35,8 +35,8 @@ public final class ShareErrorToast implements SessionResourceModule {
     if (PatchProxy.applyVoidTwoRefs(conf, element, this, ShareErrorToast.class, "1")) {
       return;
     }
-    l0_2.p(conf, "conf");
-    l0_2.p(element, "element");
+    Intrinsics.checkNotNullParameter(conf, "conf");
+    Intrinsics.checkNotNullParameter(element, "element");
     // The same constructor message is shown for every element.
     ToastUtils.show(2131821824, message);
   }
@@ -51,9 +51,9 @@ public final class ShareErrorToast implements SessionResourceModule {
     // checks run, so a failure shows no toast.
     if (!PatchProxy.applyVoidFourRefs(this, conf, element, throwable, null,
         SessionResourceModule.DefaultImpls.class, "2")) {
-      l0_2.p(conf, "conf");
-      l0_2.p(element, "element");
-      l0_2.p(throwable, "it");
+      Intrinsics.checkNotNullParameter(conf, "conf");
+      Intrinsics.checkNotNullParameter(element, "element");
+      Intrinsics.checkNotNullParameter(throwable, "it");
     }
   }
 }

@@ -15,11 +15,11 @@ import app.common.util.StringUtils;
 
 import app.download.launch.DownloadLauncher;
 
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 
 import share.panel.ShareConfiguration;
 
-public final class ShareOpenConsumer<T> implements g {
+public final class ShareOpenConsumer<T> implements Consumer {
   public final ShareConfiguration conf;
 
   public final BaseFeed feed;

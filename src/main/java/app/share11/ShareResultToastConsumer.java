@@ -6,9 +6,9 @@ import app.context.AppContextHolder;
 
 import app.widget.ToastUtils;
 
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 
-public final class ShareResultToastConsumer<T> implements g {
+public final class ShareResultToastConsumer<T> implements Consumer {
 
   public static final ShareResultToastConsumer INSTANCE = new ShareResultToastConsumer<>();
 

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.entity.QPhoto;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import app.share.operation.DanmakuPatchHost;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import share.panel.ShareConfiguration;
 import share.panel.ShareOperation;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the share configuration for a photo, with the download source chosen by the friend flag.
@@ -26,17 +26,17 @@ public final class WechatShareConfigProvider extends ShareOperation {
 
   @Override
   @NotNull
-  public t_2<ShareConfiguration> execute() {
+  public Observable<ShareConfiguration> execute() {
     Object result = PatchProxy.apply(this, WechatShareConfigProvider.class, "1");
     if (result != PatchProxyResult.class) {
-      return (t_2) result;
+      return (Observable) result;
     }
     ShareConfiguration configuration = this.getConfiguration();
     BaseFeed entity = this.photo.getEntity();
-    l0_2.o(entity, "photo.entity");
+    Intrinsics.checkNotNullExpressionValue(entity, "photo.entity");
     // ShareOpenConsumer later tests this source with isWechatSource to choose the presenter.
     String source = DanmakuPatchHost.getDownloadWechatSource(this.friend);
-    l0_2.o(source, "getDownloadWechatSource(isFriend)");
+    Intrinsics.checkNotNullExpressionValue(source, "getDownloadWechatSource(isFriend)");
     // This is the same default-argument call as in QqShareConfigProvider, and the helper ignores
     // the mask and the nulls.
     return ShareConfigKt.createShareConfig$default(configuration, entity, source, null, 8, null);
@@ -45,8 +45,8 @@ public final class WechatShareConfigProvider extends ShareOperation {
   public WechatShareConfigProvider(@NotNull QPhoto photo, boolean friend,
       @NotNull ShareConfiguration conf) {
     super(conf);
-    l0_2.p(photo, "photo");
-    l0_2.p(conf, "conf");
+    Intrinsics.checkNotNullParameter(photo, "photo");
+    Intrinsics.checkNotNullParameter(conf, "conf");
     this.photo = photo;
     this.friend = friend;
   }

@@ -15,7 +15,7 @@ import share.panel.PhotoCoverLoader;
 import share.panel.ShareConfiguration;
 import share.panel.ShareOperation;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps another factory: availability and every unhandled icon/msg pair are delegated to it.
@@ -41,8 +41,8 @@ public final class WechatShareServiceFactory<TConf extends ShareConfiguration> i
 
   public WechatShareServiceFactory(@NotNull QPhoto photo, boolean friend,
       @NotNull PhotoCoverLoader<ShareConfiguration> wechatKsShareServiceFactory) {
-    l0_2.p(photo, "photo");
-    l0_2.p(wechatKsShareServiceFactory, "wechatKsShareServiceFactory");
+    Intrinsics.checkNotNullParameter(photo, "photo");
+    Intrinsics.checkNotNullParameter(wechatKsShareServiceFactory, "wechatKsShareServiceFactory");
     this.photo = photo;
     this.friend = friend;
     this.wechatShareServiceFactory = wechatKsShareServiceFactory;
@@ -74,9 +74,9 @@ public final class WechatShareServiceFactory<TConf extends ShareConfiguration> i
         return (ShareOperation) result;
       }
     }
-    l0_2.p(shareData, "shareData");
-    l0_2.p(conf, "conf");
-    l0_2.p(optionalText, "urlMgr");
+    Intrinsics.checkNotNullParameter(shareData, "shareData");
+    Intrinsics.checkNotNullParameter(conf, "conf");
+    Intrinsics.checkNotNullParameter(optionalText, "urlMgr");
     // A null or empty icon or msg always goes to the wrapped factory before any special case is
     // checked.
     if (icon != null && icon.length() != 0 && msg != null && msg.length() != 0) {

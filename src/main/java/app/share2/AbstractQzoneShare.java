@@ -1,5 +1,7 @@
 package app.share2;
 
+import io.reactivex.ObservableOnSubscribe;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 
@@ -13,8 +15,8 @@ import app.log5.ShareListener;
 import app.log5.ShareManager;
 import app.share.report.SharePerformanceStat;
 import bridge.BridgeModuleSpec;
-import hm3.t_2;
-import hm3.v;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import qqshare.QqShareRequestBuilder;
 import share.panel.BaseShareOperation;
 import share.panel.ShareConfiguration;
@@ -48,12 +50,12 @@ public abstract class AbstractQzoneShare extends BaseShareOperation implements S
 
     @Override
     @NotNull
-    public t_2<ShareConfiguration> createShareObservable() throws IOException {
+    public Observable<ShareConfiguration> createShareObservable() throws IOException {
         // When a patch handles this call, its result is returned in place of the body. Every
         // method below starts with the same check.
         Object apply = PatchProxy.apply(this, AbstractQzoneShare.class, "2");
         if (apply != PatchProxyResult.class) {
-            return (t_2) apply;
+            return (Observable) apply;
         }
         BridgeModuleSpec.ShareData shareData = getShareData();
         Activity currentActivity = getConfiguration().getCurrentActivity();
@@ -74,9 +76,9 @@ public abstract class AbstractQzoneShare extends BaseShareOperation implements S
         final QqShareRequestBuilder builder = createRequestBuilder(shareData, new QqShareRequestBuilder(currentActivity, intValue, requestType));
         // Nothing is shared until subscription. Each subscription reuses the same builder and
         // replaces its callback.
-        t_2<ShareConfiguration> create = t_2.create(new io.reactivex.g<ShareConfiguration>() {
+        Observable<ShareConfiguration> create = Observable.create(new ObservableOnSubscribe<ShareConfiguration>() {
             @Override
-            public final void a(@NotNull v<ShareConfiguration> emitter) {
+            public final void a(@NotNull ObservableEmitter<ShareConfiguration> emitter) {
                 if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
                     return;
                 }

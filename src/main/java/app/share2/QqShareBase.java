@@ -1,5 +1,7 @@
 package app.share2;
 
+import io.reactivex.ObservableOnSubscribe;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 
@@ -80,7 +82,7 @@ public abstract class QqShareBase extends BaseShareOperation implements ShareIma
         QqShareRequestBuilder builder = createRequest(shareData, new QqShareRequestBuilder(activity, requestType, shareType));
         // Every subscription runs this body again against the same builder: it sets the listener
         // and executes the share once more.
-        Observable observable = Observable.create(new io.reactivex.g<ShareConfiguration>() {
+        Observable observable = Observable.create(new ObservableOnSubscribe<ShareConfiguration>() {
             @Override
             public final void a(@NotNull Emitter<ShareConfiguration> emitter) {
                 if (PatchProxy.applyVoidOneRefs(emitter, (Object)this, (Class)this.getClass(), (String)"1")) {

@@ -19,7 +19,7 @@ import share.panel.ShareConfiguration;
 import share.panel.ShareImageProcessor;
 import share.third.ThirdShareCallback;
 import text.StringUtils;
-import app.collect2.y_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Image sharing to QQ. The static helpers in ShareImageUtils hold the default bodies and take the
@@ -84,7 +84,7 @@ public interface ShareImageService extends ShareHandler, ThirdShareCallback {
                 requestBuilder.appName(imageUrl);
             } else {
                 String[] imageUrls = new String[]{imageUrl};
-                requestBuilder.imageUrls(y_2.s(imageUrls));
+                requestBuilder.imageUrls(CollectionsKt.arrayListOf(imageUrls));
             }
             return requestBuilder;
         }
@@ -112,7 +112,7 @@ public interface ShareImageService extends ShareHandler, ThirdShareCallback {
                 requestBuilder.appName(imageUrl);
             } else {
                 String[] imageUrls = new String[]{imageUrl};
-                requestBuilder.imageUrls(y_2.s(imageUrls));
+                requestBuilder.imageUrls(CollectionsKt.arrayListOf(imageUrls));
             }
             return requestBuilder;
         }

@@ -1,5 +1,7 @@
 package app.share6;
 
+import androidx.annotation.NonNull;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -21,7 +23,7 @@ public class BitmapUtil2 {
      * Compresses at quality 100, then retries while the output exceeds maxSize. A maxSize of 0 or
      * less disables the limit. Returns the last attempt's bytes.
      */
-    public static byte[] cyclicCompress(@f0.a_2 Bitmap bitmap, @f0.a_2 ByteArrayOutputStream outputStream, @f0.a_2 Bitmap.CompressFormat compressFormat, int maxSize) {
+    public static byte[] cyclicCompress(@NonNull Bitmap bitmap, @NonNull ByteArrayOutputStream outputStream, @NonNull Bitmap.CompressFormat compressFormat, int maxSize) {
         if (PatchProxy.isSupport(BitmapUtil2.class)) {
             Object obj = PatchProxy.applyFourRefs(bitmap, outputStream, compressFormat, maxSize, null, BitmapUtil2.class, "6");
             if (obj != PatchProxyResult.class) {
@@ -66,7 +68,7 @@ public class BitmapUtil2 {
      * Any exception during decoding yields null. Bytes that are not a decodable image also give
      * null from BitmapFactory.
      */
-    public static Bitmap decodeBase64Bitmap(@f0.a_2 String str) {
+    public static Bitmap decodeBase64Bitmap(@NonNull String str) {
         Object obj = PatchProxy.applyOneRefs(str, null, BitmapUtil2.class, "9");
         if (obj != PatchProxyResult.class) {
             return (Bitmap) obj;
@@ -84,7 +86,7 @@ public class BitmapUtil2 {
      * Recycles the input bitmap after compressing, so callers must not use it afterwards. Returns
      * null when no source bitmap is obtained.
      */
-    public static byte[] reduceImageSize(@f0.a_2 Bitmap bitmap, @f0.a_2 Bitmap.CompressFormat compressFormat, int maxSize) {
+    public static byte[] reduceImageSize(@NonNull Bitmap bitmap, @NonNull Bitmap.CompressFormat compressFormat, int maxSize) {
         Object obj = PatchProxy.applyObjectObjectInt(BitmapUtil2.class, "3", null, bitmap, compressFormat, maxSize);
         if (obj != PatchProxyResult.class) {
             return (byte[]) obj;

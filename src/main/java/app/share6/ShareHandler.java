@@ -9,7 +9,7 @@ import app.log5.ShareLogger;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import hm3.a0_2;
+import io.reactivex.Single;
 
 import ioutil.IoUtils;
 
@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qm3.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import share.model.ImageRequest;
 import share.model.ShareContent;
@@ -31,10 +31,10 @@ import share.panel.ShareFeatureFlags;
 import share.panel.ShareImageProcessor;
 import share.panel.ShareSdk;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.lazy2.d1_2;
-import app.lazy2.j0_2;
+import kotlin.TuplesKt;
+import kotlin.Pair;
 
 /**
  * A share action. ShareHandlerKt holds the default bodies, each taking the handler as its first
@@ -78,7 +78,7 @@ public interface ShareHandler {
                 long timeout = j - (apply != PatchProxyResult.class ? ((Number) apply).longValue() : config.getCost("share_any_cost"));
                 // e.g. requestTimeoutMs 5000 with 1200 ms already recorded under share_any_cost
                 // leaves 3800 ms. If more has been spent, the value goes negative.
-                bitmap = (Bitmap) a0_2.p(new Callable<Bitmap>() {
+                bitmap = (Bitmap) Single.fromCallable(new Callable<Bitmap>() {
                     @Override // java.util.concurrent.Callable
                     public Bitmap call() {
                         Object apply2 = PatchProxy.apply(this, getClass(), "1");
@@ -106,7 +106,7 @@ public interface ShareHandler {
                         ShareLogger.debug(shareLogger, null, "getHandledPicBitmap -> after configuration.bitmapHandler " + (i != null ? Integer.valueOf(i.hashCode()) : null) + " if is 0 it is null", 1, null);
                         return i;
                     }
-                }).C(b_2.c()).D(timeout, TimeUnit.MILLISECONDS).d();
+                }).C(Schedulers.io()).D(timeout, TimeUnit.MILLISECONDS).d();
             } catch (Exception e) {
                 ShareLogger.error(ShareLogger.INSTANCE, null, "getHandledPicBitmap -> catch exception return null", e, 1, null);
             }
@@ -126,10 +126,10 @@ public interface ShareHandler {
                 // pictureType and the source pair below use the same l0_2.g test on the share
                 // method. So bigPicture goes with the big-picture bytes and URLs, and cover with
                 // the cover ones.
-                getConfig(shareHandler).pictureType = l0_2.g(shareHandler.getShareMethod(), "PICTURE") ? "bigPicture" : "cover";
+                getConfig(shareHandler).pictureType = Intrinsics.areEqual(shareHandler.getShareMethod(), "PICTURE") ? "bigPicture" : "cover";
             }
             Object apply = PatchProxy.applyTwoRefs(shareHandler, shareObject, null, ShareHandlerKt.class, "5");
-            j0_2 a = apply != PatchProxyResult.class ? (j0_2) apply : l0_2.g(shareHandler.getShareMethod(), "PICTURE") ? d1_2.a(shareObject.mBigPicBytes, shareObject.mBigPicUrls) : d1_2.a(shareObject.mCoverBytes, shareObject.mCoverUrls);
+            Pair a = apply != PatchProxyResult.class ? (Pair) apply : Intrinsics.areEqual(shareHandler.getShareMethod(), "PICTURE") ? TuplesKt.to(shareObject.mBigPicBytes, shareObject.mBigPicUrls) : TuplesKt.to(shareObject.mCoverBytes, shareObject.mCoverUrls);
             String[] base64Pic = (String[]) a.component1();
             String[] picUrl = (String[]) a.component2();
             Bitmap bitmap = null;

@@ -1,5 +1,7 @@
 package app.share8;
 
+import io.reactivex.ObservableOnSubscribe;
+
 import android.content.Intent;
 import android.net.Uri;
 
@@ -126,7 +128,7 @@ public interface ShareTarget {
             }
 
             Observable<OperationModel> observable = Observable.create(
-                    new io.reactivex.g<OperationModel>() {
+                    new ObservableOnSubscribe<OperationModel>() {
                         @Override public void a(@NotNull Emitter<OperationModel> emitter) {
                             if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
                                 return;
@@ -189,7 +191,7 @@ public interface ShareTarget {
             }
 
             Observable<OperationModel> observable = Observable.create(
-                    new io.reactivex.g<OperationModel>() {
+                    new ObservableOnSubscribe<OperationModel>() {
                         @Override public void a(@NotNull Emitter<OperationModel> emitter) {
                             if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
                                 return;

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChoreographerSlideMeasurer implements GrootSlideMeasurer, Choreographer.FrameCallback {
     @NotNull
@@ -27,29 +27,29 @@ public final class ChoreographerSlideMeasurer implements GrootSlideMeasurer, Cho
 
     @Override
     public void submitMeasure(@NotNull View view, @NotNull MeasureTask task) {
-        l0_2.p(view, "view");
-        l0_2.p(task, "task");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(task, "task");
         this.measureTasks.put(view, task);
         scheduleFrame();
     }
 
     @Override
     public void cancelMeasure(@NotNull View view) {
-        l0_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.measureTasks.remove(view);
     }
 
     @Override
     public void submitLayout(@NotNull View view, @NotNull LayoutTask task) {
-        l0_2.p(view, "view");
-        l0_2.p(task, "task");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(task, "task");
         this.layoutTasks.put(view, task);
         scheduleFrame();
     }
 
     @Override
     public void cancelLayout(@NotNull View view, boolean pendingMeasure) {
-        l0_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.layoutTasks.remove(view);
         if (pendingMeasure) {
             // With pendingMeasure, a queued measure runs immediately instead of waiting for the

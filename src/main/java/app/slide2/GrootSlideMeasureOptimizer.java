@@ -8,8 +8,8 @@ import groot.GrootConfig;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 尝试优化测绘
@@ -46,23 +46,23 @@ public final class GrootSlideMeasureOptimizer implements GrootSlideMeasurer {
 
     @Override
     public void submitLayout(@NotNull View view, @NotNull LayoutTask task) {
-        l0_2.p(view, "view");
-        l0_2.p(task, "task");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(task, "task");
         logTask("submitLayoutTask", view, task);
         delegate.submitLayout(view, task);
     }
 
     @Override
     public void submitMeasure(@NotNull View view, @NotNull MeasureTask task) {
-        l0_2.p(view, "view");
-        l0_2.p(task, "task");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(task, "task");
         logTask("submitMeasureTask", view, task);
         delegate.submitMeasure(view, task);
     }
 
     @Override
     public void cancelMeasure(@NotNull View view) {
-        l0_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Mask 4 leaves view intact. Extra is never logged anyway.
         cancelTask$default(this, "cancelMeasureTask", view, null, 4, null);
         delegate.cancelMeasure(view);
@@ -70,7 +70,7 @@ public final class GrootSlideMeasureOptimizer implements GrootSlideMeasurer {
 
     @Override
     public void cancelLayout(@NotNull View view, boolean pendingMeasure) {
-        l0_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         cancelTask$default(this, "cancelLayoutTask", view, null, 4, null);
         delegate.cancelLayout(view, pendingMeasure);
     }
@@ -103,7 +103,7 @@ public final class GrootSlideMeasureOptimizer implements GrootSlideMeasurer {
         public Companion() {
         }
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -6,7 +6,7 @@ import com.velbeno.utility.Log;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LayoutTask implements Runnable {
     /**
@@ -24,7 +24,7 @@ public final class LayoutTask implements Runnable {
     public final int top;
 
     public LayoutTask(@NotNull View view, int l, int t) {
-        l0_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         this.left = l;
         this.top = t;

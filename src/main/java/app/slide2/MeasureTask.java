@@ -4,7 +4,7 @@ import android.view.View;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MeasureTask implements Runnable {
 
@@ -27,7 +27,7 @@ public final class MeasureTask implements Runnable {
      * sizes.
      */
     public MeasureTask(@NotNull View view, int width, int height) {
-        l0_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         this.width = width;
         this.height = height;

@@ -1,5 +1,7 @@
 package app.slide2;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 
 import com.kwai.ksquan.R;
@@ -11,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SlideViewRecycler {
-    @f0.a_2
+    @NonNull
     public KwaiGrootViewPager viewPager;
 
     /**
@@ -32,7 +34,7 @@ public class SlideViewRecycler {
     }
 
 
-    public SlideViewRecycler(@f0.a_2 KwaiGrootViewPager viewPager){
+    public SlideViewRecycler(@NonNull KwaiGrootViewPager viewPager){
         this.viewPager = viewPager;
     }
 

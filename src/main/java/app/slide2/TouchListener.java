@@ -1,10 +1,12 @@
 package app.slide2;
 
+import androidx.annotation.NonNull;
+
 import android.view.MotionEvent;
 
 public interface TouchListener {
     /**
      * Receives a touch event forwarded to this listener.
      */
-    void onTouch(@f0.a_2 MotionEvent event);
+    void onTouch(@NonNull MotionEvent event);
 }

@@ -1,5 +1,7 @@
 package app.slidepanel;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,7 +16,7 @@ public class MenuInflateListener implements q0.a_2.e_2 {
 
     public q0.a_2.e_2 delegate;
 
-    public MenuInflateListener(@f0.a_2 q0.a_2.e_2 delegate) {
+    public MenuInflateListener(@NonNull q0.a_2.e_2 delegate) {
         if(PatchProxy.applyVoidOneRefs(delegate, this, MenuInflateListener.class, "1")){
             return ;
         }
@@ -22,7 +24,7 @@ public class MenuInflateListener implements q0.a_2.e_2 {
     }
 
     @Override
-    public void onInflateFinished(@f0.a_2 View parent,
+    public void onInflateFinished(@NonNull View parent,
         int resource,
         ViewGroup view) {
         if(PatchProxy.applyVoidObjectIntObject(MenuInflateListener.class, "3", this, parent, resource, view)){

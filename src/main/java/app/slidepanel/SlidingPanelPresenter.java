@@ -1,5 +1,11 @@
 package app.slidepanel;
 
+import io.reactivex.subjects.PublishSubject;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import androidx.annotation.NonNull;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.view.View;
@@ -50,9 +56,9 @@ public abstract class SlidingPanelPresenter implements PageLogContext {
 
     public ViewGroup panelView;
     public androidx.slidingpanelayout.widget.a_2 panelLayout;
-    public rm3.c_2<Boolean> openSubject;
-    public rm3.c_2<Boolean> closeSubject;
-    public im3.a_2 pageLogger;
+    public PublishSubject<Boolean> openSubject;
+    public PublishSubject<Boolean> closeSubject;
+    public CompositeDisposable pageLogger;
     public FutureTask<?> pendingTask;
     public FrameLayout container;
 
@@ -64,7 +70,7 @@ public abstract class SlidingPanelPresenter implements PageLogContext {
 
     public abstract PresenterV2 createPresenter();
 
-    @f0.a_2
+    @NonNull
     public abstract ArrayList<Object> getPageItems();
 
     /**
@@ -72,21 +78,21 @@ public abstract class SlidingPanelPresenter implements PageLogContext {
      */
     public abstract int getBackgroundColor(float slideOffset);
 
-    public rm3.c_2<Boolean> getPanelSubject() {
+    public PublishSubject<Boolean> getPanelSubject() {
         return closeSubject;
     }
 
-    public SlidingPanelPresenter(@f0.a_2 GifshowActivity baseActivity) {
+    public SlidingPanelPresenter(@NonNull GifshowActivity baseActivity) {
         if(PatchProxy.applyVoidOneRefs(baseActivity, this, SlidingPanelPresenter.class, "1")){
             return ;
         }
-        openSubject = rm3.c_2.h();
-        closeSubject = rm3.c_2.h();
-        pageLogger = new im3.a_2();
+        openSubject = PublishSubject.create();
+        closeSubject = PublishSubject.create();
+        pageLogger = new CompositeDisposable();
         panelListener = new SlidingPaneLayout.e_2() {
             public boolean opened = false;
             @Override
-            public void a(@f0.a_2 View panel) {
+            public void a(@NonNull View panel) {
                 if(PatchProxy.applyVoidOneRefs(panel, this, getClass(), "2")){
                     return ;
                 }
@@ -116,7 +122,7 @@ public abstract class SlidingPanelPresenter implements PageLogContext {
             }
 
             @Override
-            public void b(@f0.a_2 View panel) {
+            public void b(@NonNull View panel) {
                 if(PatchProxy.applyVoidOneRefs(panel, this, getClass(), "3")){
                     return ;
                 }
@@ -138,7 +144,7 @@ public abstract class SlidingPanelPresenter implements PageLogContext {
             }
 
             @Override
-            public void c(@f0.a_2 View panel, float slideOffset) {
+            public void c(@NonNull View panel, float slideOffset) {
                 if(PatchProxy.applyVoidObjectFloat(getClass(), "1", this, panel, slideOffset)){
                     return ;
                 }

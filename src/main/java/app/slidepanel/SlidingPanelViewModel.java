@@ -1,5 +1,11 @@
 package app.slidepanel;
 
+import io.reactivex.subjects.BehaviorSubject;
+
+import io.reactivex.subjects.PublishSubject;
+
+import androidx.annotation.NonNull;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
@@ -19,12 +25,12 @@ public class SlidingPanelViewModel extends ViewModel {
     /**
      * panel 的开关状态
      */
-    public rm3.a_2<Boolean> panelStateSubject;
-    public rm3.c_2<Boolean> slideSubject;
-    public rm3.c_2<Boolean> visibleSubject;
-    public rm3.a_2<PanelState> eventSubject;
-    public rm3.a_2<Boolean> lockSubject;
-    public rm3.c_2<Integer> levelSubject;
+    public BehaviorSubject<Boolean> panelStateSubject;
+    public PublishSubject<Boolean> slideSubject;
+    public PublishSubject<Boolean> visibleSubject;
+    public BehaviorSubject<PanelState> eventSubject;
+    public BehaviorSubject<Boolean> lockSubject;
+    public PublishSubject<Integer> levelSubject;
 
     public boolean pendingState;
 
@@ -33,16 +39,16 @@ public class SlidingPanelViewModel extends ViewModel {
             return ;
         }
         panelListeners = new CopyOnWriteArrayList<>();
-        panelStateSubject = rm3.a_2.i(false);
-        slideSubject = rm3.c_2.h();
-        visibleSubject = rm3.c_2.h();
-        eventSubject = rm3.a_2.h();
-        lockSubject = rm3.a_2.i(false);
-        levelSubject = rm3.c_2.h();
+        panelStateSubject = BehaviorSubject.createDefault(false);
+        slideSubject = PublishSubject.create();
+        visibleSubject = PublishSubject.create();
+        eventSubject = BehaviorSubject.create();
+        lockSubject = BehaviorSubject.createDefault(false);
+        levelSubject = PublishSubject.create();
         pendingState = false;
     }
 
-    @f0.a_2
+    @NonNull
     public List<SlidingPaneLayout.e_2> getPanelListeners() {
         return panelListeners;
     }
@@ -69,8 +75,8 @@ public class SlidingPanelViewModel extends ViewModel {
         this.panelOpen = open;
     }
 
-    @f0.a_2
-    public static SlidingPanelViewModel getViewModel(@f0.a_2 FragmentActivity activity) {
+    @NonNull
+    public static SlidingPanelViewModel getViewModel(@NonNull FragmentActivity activity) {
         Object applyOneRefs =PatchProxy.applyOneRefs(activity, null,SlidingPanelViewModel.class, "2" );
         if(applyOneRefs != PatchProxyResult.class ){
             return (SlidingPanelViewModel)applyOneRefs ;

@@ -1,5 +1,7 @@
 package app.soltedor;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -7,7 +9,7 @@ import app.soltedor.config.SolteDorConfig;
 
 public class SolteDorStartup {
 
-    @ag.c_2("solteDor") public SolteDorConfig mSolteDorConfig;
+    @SerializedName("solteDor") public SolteDorConfig mSolteDorConfig;
 
     @Override
     public String toString() {

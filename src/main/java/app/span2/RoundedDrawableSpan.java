@@ -9,7 +9,7 @@ import android.text.style.DynamicDrawableSpan;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 public class RoundedDrawableSpan extends DynamicDrawableSpan {
     public Drawable drawable;
@@ -27,7 +27,7 @@ public class RoundedDrawableSpan extends DynamicDrawableSpan {
      * The integer 2 is DynamicDrawableSpan.ALIGN_CENTER, so draw centres the drawable vertically
      * in the line.
      */
-    public RoundedDrawableSpan(@a_2 Drawable drawable) {
+    public RoundedDrawableSpan(@NonNull Drawable drawable) {
         super(2);
         this.drawable = drawable;
     }
@@ -36,13 +36,13 @@ public class RoundedDrawableSpan extends DynamicDrawableSpan {
      * A span built from bounds alone reserves space but draws nothing, because getDrawable returns
      * the unset drawable field.
      */
-    public RoundedDrawableSpan(@a_2 Rect bounds) {
+    public RoundedDrawableSpan(@NonNull Rect bounds) {
         super(2);
         this.bounds = bounds;
     }
 
     @Override
-    public int getSize(@a_2 Paint paint, CharSequence text, int start, int end,
+    public int getSize(@NonNull Paint paint, CharSequence text, int start, int end,
                        Paint.FontMetricsInt fm) {
         if (PatchProxy.isSupport(RoundedDrawableSpan.class)) {
             Object result = PatchProxy.apply(new Object[]{paint, text, Integer.valueOf(start), Integer.valueOf(end), fm},
@@ -76,8 +76,8 @@ public class RoundedDrawableSpan extends DynamicDrawableSpan {
     }
 
     @Override
-    public void draw(@a_2 Canvas canvas, CharSequence text, int start, int end, float x, int top, int y,
-                     int bottom, @a_2 Paint paint) {
+    public void draw(@NonNull Canvas canvas, CharSequence text, int start, int end, float x, int top, int y,
+                     int bottom, @NonNull Paint paint) {
         if (PatchProxy.isSupport(RoundedDrawableSpan.class) && PatchProxy.applyVoid(new Object[]{canvas, text,
                 Integer.valueOf(start), Integer.valueOf(end), Float.valueOf(x), Integer.valueOf(top),
                 Integer.valueOf(y), Integer.valueOf(bottom), paint}, this, RoundedDrawableSpan.class, "2")) {

@@ -1,6 +1,6 @@
 package app.sparse;
 
-import kotlin.e_2;
+import kotlin.Metadata;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
  * Change callbacks from ListenedSparseArray. The value may be null, for example after removing an
  * absent key.
  */
-@e_2
+@Metadata
 public interface SparseArrayListener {
   void onPut(int key, @Nullable Object value);
   void onRemove(int key, @Nullable Object value);

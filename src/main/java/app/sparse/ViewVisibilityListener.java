@@ -2,14 +2,14 @@ package app.sparse;
 
 import android.view.View;
 
-import kotlin.e_2;
+import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Show and hide callbacks. The view is declared not null.
  */
-@e_2
+@Metadata
 public interface ViewVisibilityListener {
 
   void onShow(@NotNull View view);

@@ -2,11 +2,11 @@ package app.spring;
 
 import com.kwai.lib.Spring;
 
-import rn3.l;
+import kotlin.jvm.functions.Function1;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.lazy2.x1_2;
+import kotlin.Unit;
 
 public final class CancelCallbackRunnable implements Runnable {
     public final String tag;
@@ -18,13 +18,13 @@ public final class CancelCallbackRunnable implements Runnable {
     @Override
     public final void run() {
         String tag = this.tag;
-        l0_2.p(tag, "$tag");
+        Intrinsics.checkNotNullParameter(tag, "$tag");
         Spring spring = Spring.INSTANCE;
         // Completes a still pending callback for this tag with false.
         if (spring.getCallbacks().containsKey(tag)) {
             // The entry is removed before it is invoked, so this callback runs at most once from
             // here. An entry added for the tag during the call is kept.
-            l<Boolean, x1_2> callback = (l) spring.getCallbacks().remove(tag);
+            Function1<Boolean, Unit> callback = (Function1) spring.getCallbacks().remove(tag);
             if (callback != null) {
                 callback.invoke(Boolean.FALSE);
             }

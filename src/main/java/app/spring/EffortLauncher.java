@@ -1,11 +1,13 @@
 package app.spring;
 
+import kotlin.Metadata;
+
 import android.content.Context;
 import android.content.Intent;
 
 import org.jetbrains.annotations.NotNull;
 
-@kotlin.e_2
+@Metadata
 public interface EffortLauncher {
     void launch(@NotNull Context context, @NotNull Intent intent);
 }

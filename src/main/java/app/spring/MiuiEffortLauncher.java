@@ -7,7 +7,7 @@ import device.RomUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MiuiEffortLauncher implements EffortLauncher {
     @NotNull
@@ -15,8 +15,8 @@ public final class MiuiEffortLauncher implements EffortLauncher {
 
     @Override
     public void launch(@NotNull Context context, @NotNull Intent intent) {
-        l0_2.p(context, "context");
-        l0_2.p(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         try {
             if (RomUtils.isMiui()) {
                 Class<?> cls = intent.getClass();

@@ -2,7 +2,7 @@ package app.spring;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpringEffortNotifier implements Runnable {
     public final NotificationManagerCompat notificationManager;
@@ -14,7 +14,7 @@ public final class SpringEffortNotifier implements Runnable {
     @Override
     public final void run() {
         NotificationManagerCompat notificationManager = this.notificationManager;
-        l0_2.p(notificationManager, "$notificationManager");
+        Intrinsics.checkNotNullParameter(notificationManager, "$notificationManager");
         // Cancelling only removes the notification if both the tag and the id match the ones used
         // when it was posted.
         notificationManager.cancel("spring_effort", 10103);

@@ -2,16 +2,16 @@ package app.stats;
 
 import com.kwai.robust.PatchProxy;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the two sizes exactly as passed. No range or sign checks are made.
  */
 public final class MemoryInfo {
 
-    @c_2("totalPhysicalSize")
+    @SerializedName("totalPhysicalSize")
     public int totalPhysicalSize;
-    @c_2("totalHeapSize")
+    @SerializedName("totalHeapSize")
     public int totalHeapSize;
 
     public MemoryInfo(int totalPhysicalSize, int totalHeapSize) {

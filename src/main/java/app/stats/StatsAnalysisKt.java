@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatsAnalysisKt {
 
@@ -16,7 +16,7 @@ public final class StatsAnalysisKt {
         if (PatchProxy.applyVoidObjectInt(StatsAnalysisKt.class, "1", null, $this$analysis, value)) {
             return;
         }
-        l0_2.p($this$analysis, "$this$analysis");
+        Intrinsics.checkNotNullParameter($this$analysis, "$this$analysis");
         if ($this$analysis.getCount() == 0) {
             $this$analysis.first = value;
         }

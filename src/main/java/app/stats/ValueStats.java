@@ -5,20 +5,20 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ValueStats implements Cloneable {
 
-    @c_2("max")
+    @SerializedName("max")
     public int max;
     public transient int min;
     public transient int first;
     public transient int last;
     public transient int sum;
     public transient int count;
-    @c_2("incr")
+    @SerializedName("incr")
     public int incr;
-    @c_2("avg")
+    @SerializedName("avg")
     public int avg;
 
     public ValueStats() {

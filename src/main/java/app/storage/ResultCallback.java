@@ -1,11 +1,11 @@
 package app.storage;
 
-import kotlin.e_2;
+import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@e_2
+@Metadata
 public interface ResultCallback<T> {
     /**
      * Receives the key together with its value, which may be null.

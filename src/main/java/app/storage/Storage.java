@@ -2,7 +2,7 @@ package app.storage;
 
 import java.lang.reflect.Type;
 
-import kotlin.e_2;
+import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -13,7 +13,7 @@ import config.ConfigValue;
  * Key/value store where every read takes a fallback default and every key may sit under an
  * optional, nullable scope.
  */
-@e_2
+@Metadata
 public interface Storage {
 
     // Bridges for Kotlin default arguments; bit 4 of the mask marks the third argument, bit 8 the fourth.

@@ -1,6 +1,6 @@
 package app.survey;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,18 +12,18 @@ public class SurveyInfo implements Serializable {
    */
   public static final long serialVersionUID = 8772151179443993264L;
 
-  @c_2("reasons")
+  @SerializedName("reasons")
   public List<Object> reasons;
 
-  @c_2("sceneType")
+  @SerializedName("sceneType")
   public int sceneType;
 
-  @c_2("surveyId")
+  @SerializedName("surveyId")
   public String surveyId;
 
-  @c_2("surveyInfoId")
+  @SerializedName("surveyInfoId")
   public String surveyInfoId;
 
-  @c_2("title")
+  @SerializedName("title")
   public String title;
 }

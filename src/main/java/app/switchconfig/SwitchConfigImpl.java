@@ -18,7 +18,7 @@ import log.entry.LogSink;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import switchevent.SwitchEventLogger;
 import switchexec.SwitchExecutor;
@@ -79,7 +79,7 @@ public final class SwitchConfigImpl implements SwitchInitConfig {
             return (Context) apply;
         }
         Application appContext = AppContextHolder.getAppContext();
-        l0_2.o(appContext, "getAppContext()");
+        Intrinsics.checkNotNullExpressionValue(appContext, "getAppContext()");
         return appContext;
     }
 
@@ -91,7 +91,7 @@ public final class SwitchConfigImpl implements SwitchInitConfig {
             return (String) apply;
         }
         String id = QCurrentUser.ME.getId();
-        l0_2.o(id, "ME.id");
+        Intrinsics.checkNotNullExpressionValue(id, "ME.id");
         return id;
     }
 

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import switchexec.SwitchExecutor;
 
@@ -17,7 +17,7 @@ public final class TaskExecutor implements SwitchExecutor {
         if (PatchProxy.applyVoidTwoRefs(runnable, str, this, TaskExecutor.class, "1")) {
             return;
         }
-        l0_2.p(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
         // Runnable and name go unchanged to InitTaskScheduler.schedule; this class adds no
         // threading of its own.
         com.kwai.framework.init.InitTaskScheduler.schedule(runnable, str);

@@ -3,14 +3,14 @@ package app.switcher;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import kotlin.e_2;
+import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-@e_2
+@Metadata
 public interface Switcher2 {
 
     @NotNull
@@ -42,7 +42,7 @@ public interface Switcher2 {
 
         public SwitchResult(int statusCode, @NotNull String msg) {
             // msg is declared non-null, and hashCode calls msg.hashCode() with no null check.
-            l0_2.p(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             this.statusCode = statusCode;
             this.msg = msg;
         }
@@ -59,7 +59,7 @@ public interface Switcher2 {
                 if (obj instanceof SwitchResult) {
                     SwitchResult switchResult = (SwitchResult) obj;
                     if (this.statusCode == switchResult.statusCode &&
-                            l0_2.g(this.msg, switchResult.msg)) {
+                            Intrinsics.areEqual(this.msg, switchResult.msg)) {
                         return true;
                     }
                 }

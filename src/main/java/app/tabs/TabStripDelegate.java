@@ -1,5 +1,7 @@
 package app.tabs;
 
+import androidx.annotation.NonNull;
+
 import com.kwai.library.widget.viewpager.tabstrip.FragmentDelegate;
 
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
@@ -16,19 +18,19 @@ public interface TabStripDelegate {
 
   public int getIndex();
 
-  public List<FragmentDelegate> getTabs(@f0.a_2 BaseFragment f);
+  public List<FragmentDelegate> getTabs(@NonNull BaseFragment f);
 
   public String getTitle();
 
-  public @f0.a_2 String getIconUrl();
+  public @NonNull String getIconUrl();
 
   public boolean isVisible();
 
   public boolean isSelectable();
 
-  public boolean isSelectedKey(@f0.a_2 String key);
+  public boolean isSelectedKey(@NonNull String key);
 
-  public boolean isTabEnabled(@f0.a_2 String key);
+  public boolean isTabEnabled(@NonNull String key);
 
   public void reset();
 }

@@ -2,22 +2,22 @@ package app.tabstate;
 
 import com.kwai.robust.PatchProxy;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import rm3.a_2;
+import io.reactivex.subjects.BehaviorSubject;
 
 public final class TabExpandState {
     public int expanded;
 
     @NotNull
-    public a_2<Boolean> tabExpandSubject;
+    public BehaviorSubject<Boolean> tabExpandSubject;
 
     @NotNull
-    public t_2<Boolean> tabExpandObservable;
+    public Observable<Boolean> tabExpandObservable;
 
     /**
      * Values are written to tabExpandSubject, and readers subscribe to tabExpandObservable, which
@@ -27,10 +27,10 @@ public final class TabExpandState {
         if (PatchProxy.applyVoid(this, TabExpandState.class, "1")) {
             return;
         }
-        a_2<Boolean> create = a_2.h();
+        BehaviorSubject<Boolean> create = BehaviorSubject.create();
         Intrinsics.checkNotNullExpressionValue(create, "create<Boolean>()");
         this.tabExpandSubject = create;
-        t_2<Boolean> hide = create.distinctUntilChanged().hide();
+        Observable<Boolean> hide = create.distinctUntilChanged().hide();
         Intrinsics.checkNotNullExpressionValue(hide, "tabExpandSubject.distinctUntilChanged().hide()");
         this.tabExpandObservable = hide;
     }

@@ -2,13 +2,13 @@ package app.tabstate;
 
 import com.kwai.robust.PatchProxy;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import rm3.a_2;
+import io.reactivex.subjects.BehaviorSubject;
 
 public final class TranslationYState {
     public int translationY;
@@ -16,10 +16,10 @@ public final class TranslationYState {
     public int translationYOffset;
 
     @NotNull
-    public a_2<Integer> translationYSubject;
+    public BehaviorSubject<Integer> translationYSubject;
 
     @NotNull
-    public t_2<Integer> translationYObservable;
+    public Observable<Integer> translationYObservable;
 
     /**
      * translationYSubject is the write side, and translationYObservable is the read side built
@@ -30,10 +30,10 @@ public final class TranslationYState {
         if (PatchProxy.applyVoid(this, TranslationYState.class, "1")) {
             return;
         }
-        a_2<Integer> create = a_2.h();
+        BehaviorSubject<Integer> create = BehaviorSubject.create();
         Intrinsics.checkNotNullExpressionValue(create, "create<Int>()");
         this.translationYSubject = create;
-        t_2<Integer> hide = create.distinctUntilChanged().hide();
+        Observable<Integer> hide = create.distinctUntilChanged().hide();
         Intrinsics.checkNotNullExpressionValue(hide, "translationYSubject.distinctUntilChanged().hide()");
         this.translationYObservable = hide;
     }

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Both constructors give schedule the same default unless the patch hook takes over.
@@ -29,7 +29,7 @@ public abstract class ActionBase {
 	/**
 	 * marker is never read here.
 	 */
-	public ActionBase(w_2 marker) {
+	public ActionBase(DefaultConstructorMarker marker) {
 		if (!PatchProxy.applyVoid(this, ActionBase.class, "2")) {
 			schedule = new TaskSpec("once", 0L, Integer.MAX_VALUE, false, 0, 16, null);
 		}

@@ -1,13 +1,17 @@
 package app.task;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function0;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import pn.KrnDynamicHostView;
 
@@ -15,7 +19,7 @@ import pn.KrnDynamicHostView;
  * Builds the object MatcherFilter.getCache() returns, from the matcher plus readers for its type,
  * matches and action.
  */
-public final class CacheInit extends n0_2<KrnDynamicHostView<MatcherFilter>> implements rn3.a_2<KrnDynamicHostView<MatcherFilter>> {
+public final class CacheInit extends Lambda<KrnDynamicHostView<MatcherFilter>> implements Function0<KrnDynamicHostView<MatcherFilter>> {
 
 	public final MatcherFilter matcher;
 
@@ -30,7 +34,7 @@ public final class CacheInit extends n0_2<KrnDynamicHostView<MatcherFilter>> imp
 		return new KrnDynamicHostView<>(matcher, TypeRef.INSTANCE, MatchesRef.INSTANCE, ActionRef.INSTANCE);
 	}
 
-	public static final class ActionRef extends n0_2<Object> implements rn3.l<MatcherFilter, Object> {
+	public static final class ActionRef extends Lambda<Object> implements Function1<MatcherFilter, Object> {
 
 		/**
 		 * Each reader is a shared singleton, so one instance serves every MatcherFilter.
@@ -44,7 +48,7 @@ public final class CacheInit extends n0_2<KrnDynamicHostView<MatcherFilter>> imp
 			if (result != PatchProxyResult.class) {
 				return result;
 			}
-			l0_2.p(receiver, "$receiver");
+			Intrinsics.checkNotNullParameter(receiver, "$receiver");
 			return receiver.getAction();
 		}
 
@@ -53,7 +57,7 @@ public final class CacheInit extends n0_2<KrnDynamicHostView<MatcherFilter>> imp
 		}
 	}
 
-	public static final class MatchesRef extends n0_2<Object> implements rn3.l<MatcherFilter, Object> {
+	public static final class MatchesRef extends Lambda<Object> implements Function1<MatcherFilter, Object> {
 
 		public static final MatchesRef INSTANCE = new MatchesRef();
 
@@ -64,7 +68,7 @@ public final class CacheInit extends n0_2<KrnDynamicHostView<MatcherFilter>> imp
 			if (result != PatchProxyResult.class) {
 				return result;
 			}
-			l0_2.p(receiver, "$receiver");
+			Intrinsics.checkNotNullParameter(receiver, "$receiver");
 			return receiver.getMatches();
 		}
 
@@ -73,7 +77,7 @@ public final class CacheInit extends n0_2<KrnDynamicHostView<MatcherFilter>> imp
 		}
 	}
 
-	public static final class TypeRef extends n0_2<Object> implements rn3.l<MatcherFilter, Object> {
+	public static final class TypeRef extends Lambda<Object> implements Function1<MatcherFilter, Object> {
 
 		public static final TypeRef INSTANCE = new TypeRef();
 
@@ -84,7 +88,7 @@ public final class CacheInit extends n0_2<KrnDynamicHostView<MatcherFilter>> imp
 			if (result != PatchProxyResult.class) {
 				return result;
 			}
-			l0_2.p(receiver, "$receiver");
+			Intrinsics.checkNotNullParameter(receiver, "$receiver");
 			return receiver.type;
 		}
 

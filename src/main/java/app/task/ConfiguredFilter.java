@@ -1,12 +1,16 @@
 package app.task;
 
+import kotlin.jvm.functions.Function1;
+
+import com.google.gson.annotations.SerializedName;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds a resource id, a path and an upload flag to EntryConfig; path starts as an empty string,
@@ -14,13 +18,13 @@ import app.common.util.n0_2;
  */
 public class ConfiguredFilter extends EntryConfig {
 
-	@ag.c_2("resourceId")
+	@SerializedName("resourceId")
 	@NotNull
 	public String id;
-	@ag.c_2("path")
+	@SerializedName("path")
 	@NotNull
 	public String path;
-	@ag.c_2("resultUploadDisabled")
+	@SerializedName("resultUploadDisabled")
 	public boolean resultUploadDisabled;
 
 	@NotNull
@@ -32,7 +36,7 @@ public class ConfiguredFilter extends EntryConfig {
 		}
 		String id = this.id;
 		if (id == null) {
-			l0_2.S("id");
+			Intrinsics.throwUninitializedPropertyAccessException("id");
 		}
 
 		return id;
@@ -42,7 +46,7 @@ public class ConfiguredFilter extends EntryConfig {
 		if (PatchProxy.applyVoidOneRefs(id, this, ConfiguredFilter.class, "3")) {
 			return;
 		}
-		l0_2.p(id, "<set-?>");
+		Intrinsics.checkNotNullParameter(id, "<set-?>");
 		this.id = id;
 	}
 
@@ -55,7 +59,7 @@ public class ConfiguredFilter extends EntryConfig {
 		if (PatchProxy.applyVoidOneRefs(path, this, ConfiguredFilter.class, "1")) {
 			return;
 		}
-		l0_2.p(path, "<set-?>");
+		Intrinsics.checkNotNullParameter(path, "<set-?>");
 		this.path = path;
 	}
 
@@ -75,7 +79,7 @@ public class ConfiguredFilter extends EntryConfig {
 		// Reads the field rather than calling getId(), so the getId hook is not consulted here.
 		String id = this.id;
 		if (id == null) {
-			l0_2.S("id");
+			Intrinsics.throwUninitializedPropertyAccessException("id");
 		}
 
 		return builder.append(id).toString();
@@ -83,13 +87,13 @@ public class ConfiguredFilter extends EntryConfig {
 
 	@Override
 	@NotNull
-	public rn3.l[] getProperties() {
+	public Function1[] getProperties() {
 		// Six readers: id, code (under MatchesRef), path, entry, upload flag and resource.
 		// ExecutableFilter replaces this list with four.
-		return new rn3.l[]{IdRef.INSTANCE, MatchesRef.INSTANCE, PathRef.INSTANCE, EntryRef.INSTANCE, UploadDisabledRef.INSTANCE, ResourceRef.INSTANCE};
+		return new Function1[]{IdRef.INSTANCE, MatchesRef.INSTANCE, PathRef.INSTANCE, EntryRef.INSTANCE, UploadDisabledRef.INSTANCE, ResourceRef.INSTANCE};
 	}
 
-	public static final class ResourceRef extends n0_2<Object> implements rn3.l<CodeHolder, Object> {
+	public static final class ResourceRef extends Lambda<Object> implements Function1<CodeHolder, Object> {
 
 		public static final ResourceRef INSTANCE = new ResourceRef();
 
@@ -100,7 +104,7 @@ public class ConfiguredFilter extends EntryConfig {
 			if (result != PatchProxyResult.class) {
 				return result;
 			}
-			l0_2.p(receiver, "$receiver");
+			Intrinsics.checkNotNullParameter(receiver, "$receiver");
 			// Each reader casts to ConfiguredFilter, so it accepts ExecutableFilter but throws
 			// ClassCastException for a plain EntryConfig.
 			return ((ConfiguredFilter) receiver).getResource();
@@ -111,7 +115,7 @@ public class ConfiguredFilter extends EntryConfig {
 		}
 	}
 
-	public static final class UploadDisabledRef extends n0_2<Object> implements rn3.l<CodeHolder, Object> {
+	public static final class UploadDisabledRef extends Lambda<Object> implements Function1<CodeHolder, Object> {
 
 		public static final UploadDisabledRef INSTANCE = new UploadDisabledRef();
 
@@ -122,7 +126,7 @@ public class ConfiguredFilter extends EntryConfig {
 			if (result != PatchProxyResult.class) {
 				return result;
 			}
-			l0_2.p(receiver, "$receiver");
+			Intrinsics.checkNotNullParameter(receiver, "$receiver");
 			// The boolean is returned boxed as an Object.
 			return ((ConfiguredFilter) receiver).isResultUploadDisabled();
 		}
@@ -132,7 +136,7 @@ public class ConfiguredFilter extends EntryConfig {
 		}
 	}
 
-	public static final class EntryRef extends n0_2<Object> implements rn3.l<CodeHolder, Object> {
+	public static final class EntryRef extends Lambda<Object> implements Function1<CodeHolder, Object> {
 
 		public static final EntryRef INSTANCE = new EntryRef();
 
@@ -143,7 +147,7 @@ public class ConfiguredFilter extends EntryConfig {
 			if (result != PatchProxyResult.class) {
 				return result;
 			}
-			l0_2.p(receiver, "$receiver");
+			Intrinsics.checkNotNullParameter(receiver, "$receiver");
 			return ((ConfiguredFilter) receiver).getEntry();
 		}
 
@@ -152,7 +156,7 @@ public class ConfiguredFilter extends EntryConfig {
 		}
 	}
 
-	public static final class PathRef extends n0_2<Object> implements rn3.l<CodeHolder, Object> {
+	public static final class PathRef extends Lambda<Object> implements Function1<CodeHolder, Object> {
 
 		public static final PathRef INSTANCE = new PathRef();
 
@@ -163,7 +167,7 @@ public class ConfiguredFilter extends EntryConfig {
 			if (result != PatchProxyResult.class) {
 				return result;
 			}
-			l0_2.p(receiver, "$receiver");
+			Intrinsics.checkNotNullParameter(receiver, "$receiver");
 			return ((ConfiguredFilter) receiver).getPath();
 		}
 
@@ -172,7 +176,7 @@ public class ConfiguredFilter extends EntryConfig {
 		}
 	}
 
-	public static final class MatchesRef extends n0_2<Object> implements rn3.l<CodeHolder, Object> {
+	public static final class MatchesRef extends Lambda<Object> implements Function1<CodeHolder, Object> {
 
 		public static final MatchesRef INSTANCE = new MatchesRef();
 
@@ -183,7 +187,7 @@ public class ConfiguredFilter extends EntryConfig {
 			if (result != PatchProxyResult.class) {
 				return result;
 			}
-			l0_2.p(receiver, "$receiver");
+			Intrinsics.checkNotNullParameter(receiver, "$receiver");
 			// Returns getCode(), the same value EntryConfig.MatchesRef reads.
 			return ((ConfiguredFilter) receiver).getCode();
 		}
@@ -193,7 +197,7 @@ public class ConfiguredFilter extends EntryConfig {
 		}
 	}
 
-	public static final class IdRef extends n0_2<Object> implements rn3.l<CodeHolder, Object> {
+	public static final class IdRef extends Lambda<Object> implements Function1<CodeHolder, Object> {
 
 		public static final IdRef INSTANCE = new IdRef();
 
@@ -204,7 +208,7 @@ public class ConfiguredFilter extends EntryConfig {
 			if (result != PatchProxyResult.class) {
 				return result;
 			}
-			l0_2.p(receiver, "$receiver");
+			Intrinsics.checkNotNullParameter(receiver, "$receiver");
 			return ((ConfiguredFilter) receiver).getId();
 		}
 

@@ -1,13 +1,17 @@
 package app.task;
 
+import kotlin.jvm.functions.Function1;
+
+import com.google.gson.annotations.SerializedName;
+
 import com.kuaishou.eve.packageinfo.model.ResourceType;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Configuration with an entry string and a resource type; resource defaults to CPU when the
@@ -15,10 +19,10 @@ import app.common.util.n0_2;
  */
 public class EntryConfig extends CodeHolder {
 
-	@ag.c_2("entry")
+	@SerializedName("entry")
 	@NotNull
 	public String entry;
-	@ag.c_2("resource")
+	@SerializedName("resource")
 	@NotNull
 	public ResourceType resource;
 
@@ -32,7 +36,7 @@ public class EntryConfig extends CodeHolder {
 		}
 		String entry = this.entry;
 		if (entry == null) {
-			l0_2.S("entry");
+			Intrinsics.throwUninitializedPropertyAccessException("entry");
 		}
 
 		return entry;
@@ -42,7 +46,7 @@ public class EntryConfig extends CodeHolder {
 		if (PatchProxy.applyVoidOneRefs(entry, this, EntryConfig.class, "2")) {
 			return;
 		}
-		l0_2.p(entry, "<set-?>");
+		Intrinsics.checkNotNullParameter(entry, "<set-?>");
 		this.entry = entry;
 	}
 
@@ -53,13 +57,13 @@ public class EntryConfig extends CodeHolder {
 
 	@Override
 	@NotNull
-	public rn3.l[] getProperties() {
+	public Function1[] getProperties() {
 		// MatchesRef reads getCode(), not a matches map; all three readers cast the receiver to
 		// EntryConfig.
-		return new rn3.l[]{MatchesRef.INSTANCE, EntryRef.INSTANCE, ResourceRef.INSTANCE};
+		return new Function1[]{MatchesRef.INSTANCE, EntryRef.INSTANCE, ResourceRef.INSTANCE};
 	}
 
-	public static final class ResourceRef extends n0_2<Object> implements rn3.l<CodeHolder, Object> {
+	public static final class ResourceRef extends Lambda<Object> implements Function1<CodeHolder, Object> {
 
 		public static final ResourceRef INSTANCE = new ResourceRef();
 
@@ -70,7 +74,7 @@ public class EntryConfig extends CodeHolder {
 			if (result != PatchProxyResult.class) {
 				return result;
 			}
-			l0_2.p(receiver, "$receiver");
+			Intrinsics.checkNotNullParameter(receiver, "$receiver");
 			// Throws ClassCastException for a CodeHolder that is not an EntryConfig.
 			return ((EntryConfig) receiver).getResource();
 		}
@@ -80,7 +84,7 @@ public class EntryConfig extends CodeHolder {
 		}
 	}
 
-	public static final class EntryRef extends n0_2<Object> implements rn3.l<CodeHolder, Object> {
+	public static final class EntryRef extends Lambda<Object> implements Function1<CodeHolder, Object> {
 
 		public static final EntryRef INSTANCE = new EntryRef();
 
@@ -91,7 +95,7 @@ public class EntryConfig extends CodeHolder {
 			if (result != PatchProxyResult.class) {
 				return result;
 			}
-			l0_2.p(receiver, "$receiver");
+			Intrinsics.checkNotNullParameter(receiver, "$receiver");
 			return ((EntryConfig) receiver).getEntry();
 		}
 
@@ -100,7 +104,7 @@ public class EntryConfig extends CodeHolder {
 		}
 	}
 
-	public static final class MatchesRef extends n0_2<Object> implements rn3.l<CodeHolder, Object> {
+	public static final class MatchesRef extends Lambda<Object> implements Function1<CodeHolder, Object> {
 
 		public static final MatchesRef INSTANCE = new MatchesRef();
 
@@ -111,7 +115,7 @@ public class EntryConfig extends CodeHolder {
 			if (result != PatchProxyResult.class) {
 				return result;
 			}
-			l0_2.p(receiver, "$receiver");
+			Intrinsics.checkNotNullParameter(receiver, "$receiver");
 			return ((EntryConfig) receiver).getCode();
 		}
 

@@ -1,20 +1,24 @@
 package app.task;
 
+import kotlin.jvm.functions.Function1;
+
+import com.google.gson.annotations.SerializedName;
+
 import com.kuaishou.eve.packageinfo.model.FilterType;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * ConfiguredFilter with a type field; the no-argument constructor sets it to EXECUTABLE.
  */
 public final class ExecutableFilter extends ConfiguredFilter implements TypedFilter {
 
-	@ag.c_2("type")
+	@SerializedName("type")
 	@NotNull
 	public final FilterType type;
 
@@ -26,13 +30,13 @@ public final class ExecutableFilter extends ConfiguredFilter implements TypedFil
 
 	@Override
 	@NotNull
-	public rn3.l[] getProperties() {
+	public Function1[] getProperties() {
 		// Only type, code, path and entry are listed; id, the upload flag and resource from
 		// ConfiguredFilter are left out.
-		return new rn3.l[]{TypeRef.INSTANCE, MatchesRef.INSTANCE, PathRef.INSTANCE, EntryRef.INSTANCE};
+		return new Function1[]{TypeRef.INSTANCE, MatchesRef.INSTANCE, PathRef.INSTANCE, EntryRef.INSTANCE};
 	}
 
-	public static final class EntryRef extends n0_2<Object> implements rn3.l<CodeHolder, Object> {
+	public static final class EntryRef extends Lambda<Object> implements Function1<CodeHolder, Object> {
 
 		public static final EntryRef INSTANCE = new EntryRef();
 
@@ -43,7 +47,7 @@ public final class ExecutableFilter extends ConfiguredFilter implements TypedFil
 			if (result != PatchProxyResult.class) {
 				return result;
 			}
-			l0_2.p(receiver, "$receiver");
+			Intrinsics.checkNotNullParameter(receiver, "$receiver");
 			// Casts to ExecutableFilter, so these readers throw ClassCastException on any other
 			// CodeHolder.
 			return ((ExecutableFilter) receiver).getEntry();
@@ -54,7 +58,7 @@ public final class ExecutableFilter extends ConfiguredFilter implements TypedFil
 		}
 	}
 
-	public static final class PathRef extends n0_2<Object> implements rn3.l<CodeHolder, Object> {
+	public static final class PathRef extends Lambda<Object> implements Function1<CodeHolder, Object> {
 
 		public static final PathRef INSTANCE = new PathRef();
 
@@ -65,7 +69,7 @@ public final class ExecutableFilter extends ConfiguredFilter implements TypedFil
 			if (result != PatchProxyResult.class) {
 				return result;
 			}
-			l0_2.p(receiver, "$receiver");
+			Intrinsics.checkNotNullParameter(receiver, "$receiver");
 			return ((ExecutableFilter) receiver).getPath();
 		}
 
@@ -74,7 +78,7 @@ public final class ExecutableFilter extends ConfiguredFilter implements TypedFil
 		}
 	}
 
-	public static final class MatchesRef extends n0_2<Object> implements rn3.l<CodeHolder, Object> {
+	public static final class MatchesRef extends Lambda<Object> implements Function1<CodeHolder, Object> {
 
 		public static final MatchesRef INSTANCE = new MatchesRef();
 
@@ -85,7 +89,7 @@ public final class ExecutableFilter extends ConfiguredFilter implements TypedFil
 			if (result != PatchProxyResult.class) {
 				return result;
 			}
-			l0_2.p(receiver, "$receiver");
+			Intrinsics.checkNotNullParameter(receiver, "$receiver");
 			return ((ExecutableFilter) receiver).getCode();
 		}
 
@@ -94,7 +98,7 @@ public final class ExecutableFilter extends ConfiguredFilter implements TypedFil
 		}
 	}
 
-	public static final class TypeRef extends n0_2<Object> implements rn3.l<CodeHolder, Object> {
+	public static final class TypeRef extends Lambda<Object> implements Function1<CodeHolder, Object> {
 
 		public static final TypeRef INSTANCE = new TypeRef();
 
@@ -105,7 +109,7 @@ public final class ExecutableFilter extends ConfiguredFilter implements TypedFil
 			if (result != PatchProxyResult.class) {
 				return result;
 			}
-			l0_2.p(receiver, "$receiver");
+			Intrinsics.checkNotNullParameter(receiver, "$receiver");
 			return ((ExecutableFilter) receiver).type;
 		}
 
@@ -130,7 +134,7 @@ public final class ExecutableFilter extends ConfiguredFilter implements TypedFil
 		// Runs the ConfiguredFilter and EntryConfig constructors first, so path starts empty and
 		// resource starts as CPU unless a patch hook skips them.
 		super();
-		l0_2.p(type, "type");
+		Intrinsics.checkNotNullParameter(type, "type");
 		this.type = type;
 	}
 

@@ -1,5 +1,7 @@
 package app.task;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.kuaishou.eve.packageinfo.model.FilterType;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -9,12 +11,12 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.lazy2.v;
-import app.lazy2.x_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import app.collect2.c1_2;
+import kotlin.collections.MapsKt;
 
 import pn.KrnDynamicHostView;
 
@@ -23,19 +25,19 @@ import pn.KrnDynamicHostView;
  */
 public final class MatcherFilter implements TypedFilter {
 
-	@ag.c_2("type")
+	@SerializedName("type")
 	@NotNull
 	public final FilterType type;
-	@ag.c_2("matches")
+	@SerializedName("matches")
 	@NotNull
 	public final Map<String, String> matches;
-	@ag.c_2("action")
+	@SerializedName("action")
 	@NotNull
 	public final ActionBase action;
-	@ag.c_2("schedule")
+	@SerializedName("schedule")
 	@NotNull
 	public TaskSpec schedule;
-	public final v cache;
+	public final Lazy cache;
 
 	@Override
 	@NotNull
@@ -94,19 +96,19 @@ public final class MatcherFilter implements TypedFilter {
 
 	public MatcherFilter() {
 		FilterType initialType = FilterType.MATCHER;
-		Map<String, String> initialMatches = c1_2.z();
+		Map<String, String> initialMatches = MapsKt.emptyMap();
 		StartStage initialAction = StartStage.INSTANCE;
 		// Same default schedule that ActionBase builds for its own schedule field.
 		TaskSpec initialSchedule = new TaskSpec("once", 0L, Integer.MAX_VALUE, false, 0, 16, null);
-		l0_2.p(initialType, "type");
-		l0_2.p(initialMatches, "matches");
-		l0_2.p(initialAction, "action");
-		l0_2.p(initialSchedule, "schedule");
+		Intrinsics.checkNotNullParameter(initialType, "type");
+		Intrinsics.checkNotNullParameter(initialMatches, "matches");
+		Intrinsics.checkNotNullParameter(initialAction, "action");
+		Intrinsics.checkNotNullParameter(initialSchedule, "schedule");
 		type = initialType;
 		matches = initialMatches;
 		action = initialAction;
 		schedule = initialSchedule;
 		// Assigned last so the other fields are already set when this is handed to CacheInit.
-		cache = x_2.c(new CacheInit(this));
+		cache = LazyKt.lazy(new CacheInit(this));
 	}
 }

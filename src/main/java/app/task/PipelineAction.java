@@ -4,7 +4,7 @@ import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An action that carries a set of pipeline names.
@@ -24,7 +24,7 @@ public final class PipelineAction extends ActionBase implements Pipelined {
 		// ActionBase never reads its marker argument, so null is passed; schedule still gets the
 		// default.
 		super(null);
-		l0_2.p(pipeline, "pipeline");
+		Intrinsics.checkNotNullParameter(pipeline, "pipeline");
 		this.pipeline = pipeline;
 	}
 }

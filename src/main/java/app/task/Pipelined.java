@@ -1,5 +1,7 @@
 package app.task;
 
+import kotlin.Metadata;
+
 import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
@@ -7,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Carries a set of pipeline names.
  */
-@kotlin.e_2
+@Metadata
 public interface Pipelined {
 
 	/**

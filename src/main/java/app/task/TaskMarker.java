@@ -1,8 +1,10 @@
 package app.task;
 
+import kotlin.Metadata;
+
 /**
  * Empty marker interface with no members. LuaTask implements it.
  */
-@kotlin.e_2
+@Metadata
 public interface TaskMarker {
 }

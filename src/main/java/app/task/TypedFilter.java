@@ -1,10 +1,12 @@
 package app.task;
 
+import kotlin.Metadata;
+
 import com.kuaishou.eve.packageinfo.model.FilterType;
 
 import org.jetbrains.annotations.NotNull;
 
-@kotlin.e_2
+@Metadata
 public interface TypedFilter {
 
 	/**

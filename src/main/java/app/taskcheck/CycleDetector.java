@@ -12,9 +12,9 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.collect2.g0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Rejects a task graph with a dependency cycle, using a topological sort over dependencyCount and
@@ -23,8 +23,8 @@ import app.collect2.g0_2;
 public final class CycleDetector implements TaskChecker {
     @Override // app.taskcheck.TaskChecker
     public void check(@NotNull List<? extends Task> list) {
-        l0_2.q(list, "tasks");
-        List allTasks = g0_2.R5(list);
+        Intrinsics.checkParameterIsNotNull(list, "tasks");
+        List allTasks = CollectionsKt.toMutableList(list);
         // In-degrees are copied into this map and decremented there; the tasks' own
         // dependencyCount values are only read.
         Map linkedHashMap = new LinkedHashMap();
@@ -54,14 +54,14 @@ public final class CycleDetector implements TaskChecker {
             Task task = (Task) linkedList.removeFirst();
             linkedList2.add(task);
             TaskScheduler scheduler = TaskScheduler.INSTANCE;
-            l0_2.h(task, "it");
+            Intrinsics.checkExpressionValueIsNotNull(task, "it");
             TaskScheduler.dumpTask(scheduler, task, false, true, 2, null);
             Iterator dependentIterator = task.dependents.iterator();
             while (dependentIterator.hasNext()) {
                 Object key = dependentIterator.next();
                 Object obj = linkedHashMap.get(key);
                 if (obj == null) {
-                    l0_2.L();
+                    Intrinsics.throwNpe();
                 }
                 // Example: A has no dependencies and B depends only on A. B starts at 1, drops to
                 // 0 when A is visited, and is queued next.

@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rejects a task list in which a task names a dependency or barrier that is not itself in the
@@ -16,7 +16,7 @@ import app.common.util.l0_2;
 public final class DependencyValidator implements TaskChecker {
     @Override // app.taskcheck.TaskChecker
     public void check(@NotNull List<? extends Task> list) {
-        l0_2.q(list, "tasks");
+        Intrinsics.checkParameterIsNotNull(list, "tasks");
         for (Task task : list) {
             if (!task.dependencies().isEmpty()) {
                 for (Task dependency : task.dependencies()) {

@@ -8,10 +8,10 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.collect2.y_2;
-import app.collect2.z_2;
+import kotlin.collections.CollectionsKt;
+
 
 public final class MultipleInstanceChecker implements TaskChecker {
     /**
@@ -25,8 +25,8 @@ public final class MultipleInstanceChecker implements TaskChecker {
             int count = 0;
             if (!list.isEmpty()) {
                 for (Task other : list) {
-                    if (l0_2.g(other.getClass(), task.getClass()) && ++count < 0) {
-                        y_2.W();
+                    if (Intrinsics.areEqual(other.getClass(), task.getClass()) && ++count < 0) {
+                        CollectionsKt.throwCountOverflow();
                     }
                 }
             }
@@ -40,11 +40,11 @@ public final class MultipleInstanceChecker implements TaskChecker {
 
     @Override // app.taskcheck.TaskChecker
     public void check(@NotNull List<? extends Task> list) {
-        l0_2.q(list, "tasks");
+        Intrinsics.checkParameterIsNotNull(list, "tasks");
         List<Task> duplicates = findDuplicates(list);
         if (!duplicates.isEmpty()) {
             StringBuilder builder = new StringBuilder().append("fatal: exists multiple instance on the same class: ");
-            Collection names = new ArrayList(z_2.Z(duplicates, 10));
+            Collection names = new ArrayList(CollectionsKt.collectionSizeOrDefault(duplicates, 10));
             for (Task duplicate : duplicates) {
                 names.add(duplicate.name());
             }
@@ -60,7 +60,7 @@ public final class MultipleInstanceChecker implements TaskChecker {
             if (!duplicateDependencies.isEmpty()) {
                 StringBuilder builder = new StringBuilder().append("fatal: exists multiple instance on the ")
                         .append(task.name()).append("#dependencies(): ");
-                Collection names = new ArrayList(z_2.Z(duplicateDependencies, 10));
+                Collection names = new ArrayList(CollectionsKt.collectionSizeOrDefault(duplicateDependencies, 10));
                 for (Task duplicate : duplicateDependencies) {
                     names.add(duplicate.name());
                 }
@@ -75,7 +75,7 @@ public final class MultipleInstanceChecker implements TaskChecker {
             if (!duplicateBarriers.isEmpty()) {
                 StringBuilder builder = new StringBuilder().append("fatal: exists multiple instance on the ")
                         .append(task.name()).append("#barriers(): ");
-                Collection names = new ArrayList(z_2.Z(duplicateBarriers, 10));
+                Collection names = new ArrayList(CollectionsKt.collectionSizeOrDefault(duplicateBarriers, 10));
                 for (Task duplicate : duplicateBarriers) {
                     names.add(duplicate.name());
                 }

@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskUncaughtHandler implements Thread.UncaughtExceptionHandler {
     /**
@@ -27,8 +27,8 @@ public final class TaskUncaughtHandler implements Thread.UncaughtExceptionHandle
 
     @Override // java.lang.Thread.UncaughtExceptionHandler
     public void uncaughtException(@NotNull Thread thread, @NotNull Throwable throwable) {
-        l0_2.q(thread, "t");
-        l0_2.q(throwable, "e");
+        Intrinsics.checkParameterIsNotNull(thread, "t");
+        Intrinsics.checkParameterIsNotNull(throwable, "e");
         try {
             // A repeat crash, including one thrown while dumping, skips the dump. The return still
             // runs the finally block, so that crash is forwarded too.

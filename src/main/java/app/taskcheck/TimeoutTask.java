@@ -13,9 +13,9 @@ import java.util.Objects;
 import java.util.TimerTask;
 import java.util.concurrent.TimeoutException;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.collect2.z_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Throws a TimeoutException once the same barrier has stayed the first candidate in state 3 for 10
@@ -55,7 +55,7 @@ public final class TimeoutTask extends TimerTask {
             }
             // The clock restarts only when a different barrier is picked. A barrier found again
             // after a tick with none keeps its earlier start time.
-            if (!l0_2.g(this.pending, barrier)) {
+            if (!Intrinsics.areEqual(this.pending, barrier)) {
                 this.pending = barrier;
                 this.lastChangedAt = SystemClock.elapsedRealtime();
             }
@@ -80,7 +80,7 @@ public final class TimeoutTask extends TimerTask {
                 StringBuilder sb = new StringBuilder();
                 sb.append(barrier.name());
                 sb.append(':');
-                ArrayList arrayList2 = new ArrayList(z_2.Z(arrayList, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 for (Object pendingDependency : arrayList) {
                     arrayList2.add(((Task) pendingDependency).name());
                 }

@@ -9,15 +9,15 @@ import java.util.Timer;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TimeoutWatcher implements TaskChecker {
     public static final Companion Companion = new Companion(null);
 
     @Override // app.taskcheck.TaskChecker
     public void check(@NotNull List<? extends Task> list) {
-        l0_2.q(list, "tasks");
+        Intrinsics.checkParameterIsNotNull(list, "tasks");
         ArrayList arrayList = new ArrayList();
         // Only BarrierTask entries are watched for timeouts; the full list is kept for dumping.
         for (Object obj : list) {
@@ -34,7 +34,7 @@ public final class TimeoutWatcher implements TaskChecker {
         public Companion() {
         }
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

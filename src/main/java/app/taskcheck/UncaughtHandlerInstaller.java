@@ -6,12 +6,12 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UncaughtHandlerInstaller implements TaskChecker {
     @Override // app.taskcheck.TaskChecker
     public void check(@NotNull List<? extends Task> list) {
-        l0_2.q(list, "tasks");
+        Intrinsics.checkParameterIsNotNull(list, "tasks");
         // The new handler captures the current default as its predecessor, so each call adds one
         // more layer to the chain.
         Thread.setDefaultUncaughtExceptionHandler(new TaskUncaughtHandler(list));

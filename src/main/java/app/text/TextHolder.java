@@ -1,5 +1,7 @@
 package app.text;
 
+import androidx.annotation.NonNull;
+
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
@@ -42,7 +44,7 @@ public class TextHolder {
 
     public static final class ResourceText implements TextSupplier {
         public int resId;
-        public ResourceText(@f0.a_2 int resourceId) {
+        public ResourceText(@NonNull int resourceId) {
             if (PatchProxy.applyVoidInt(ResourceText.class, "1", this, resourceId)) return;
             resId = resourceId;
         }
@@ -98,7 +100,7 @@ public class TextHolder {
         if (PatchProxy.applyVoidInt(TextHolder.class, "4", this, resourceId)) return;
         this.resource = new ResourceText(resourceId);
     }
-    public static TextHolder fromString(@f0.a_2 String text) {
+    public static TextHolder fromString(@NonNull String text) {
         Object result = PatchProxy.applyOneRefs(text, null, TextHolder.class, "7");
         if (result != PatchProxyResult.class) {
             return (TextHolder) result;

@@ -1,16 +1,18 @@
 package app.text;
 
+import androidx.annotation.NonNull;
+
 import android.annotation.SuppressLint;
 
 import com.kwai.robust.PatchProxy;
 
 public class TextValue {
-    @f0.a_2
+    @NonNull
     public String text;
     @SuppressLint("WrongConstant") public static final TextValue UNKNOWN = new TextValue("UNKNOWN", false);
     public boolean enabled;
     public boolean dirty;
-    public TextValue(@f0.a_2 String text, boolean enabled) {
+    public TextValue(@NonNull String text, boolean enabled) {
         if (PatchProxy.applyVoidObjectBooleanBoolean(TextValue.class, "1", this, text, enabled, false)) return;
         this.text = text;
         this.enabled = enabled;

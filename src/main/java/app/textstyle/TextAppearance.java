@@ -1,5 +1,7 @@
 package app.textstyle;
 
+import androidx.annotation.NonNull;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -73,7 +75,7 @@ public class TextAppearance {
         }
     }
 
-    public void applyFontToPaint(@f0.a_2 TextPaint textPaint, @f0.a_2 Typeface typeface) {
+    public void applyFontToPaint(@NonNull TextPaint textPaint, @NonNull Typeface typeface) {
         textPaint.setTypeface(typeface);
         float skewX = 0.0f;
         // Fake only the style bits that the typeface itself lacks.
@@ -146,7 +148,7 @@ public class TextAppearance {
         }
     }
 
-    @f0.a_2
+    @NonNull
     public Typeface getFont(Context context) {
         Typeface typeface;
         if (this.typefaceResolved) {
@@ -170,7 +172,7 @@ public class TextAppearance {
         return this.typeface;
     }
 
-    public void loadFontAsync(final Context context, final TextPaint textPaint, @f0.a_2 final f_2.a_2 callback) {
+    public void loadFontAsync(final Context context, final TextPaint textPaint, @NonNull final f_2.a_2 callback) {
         if (this.typefaceResolved) {
             applyFontToPaint(textPaint, this.typeface);
             return;
@@ -198,7 +200,7 @@ public class TextAppearance {
 
                 // Font was loaded.
                 @Override
-                public void e(@f0.a_2 Typeface typeface) {
+                public void e(@NonNull Typeface typeface) {
                     TextAppearance.this.typeface = Typeface.create(typeface, TextAppearance.this.textStyle);
                     // The paint gets the loaded typeface before restyling and fakes missing styles
                     // itself; this.typeface keeps the restyled copy.

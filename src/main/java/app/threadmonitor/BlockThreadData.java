@@ -1,13 +1,13 @@
 package app.threadmonitor;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 阻塞状态的线程数据
@@ -17,14 +17,14 @@ public final class BlockThreadData {
     /**
      * 检测方式
      */
-    @c_2("leakType")
+    @SerializedName("leakType")
     @NotNull
     public final String leakType;
 
     /**
      * 线程报告信息
      */
-    @c_2("threads")
+    @SerializedName("threads")
     @NotNull
     public final List<ThreadBlockReport> threads;
 
@@ -40,7 +40,7 @@ public final class BlockThreadData {
             if (other instanceof BlockThreadData) {
                 BlockThreadData that = (BlockThreadData) other;
                 // Equal only when both leakType and threads match under l0_2.g.
-                return l0_2.g(this.leakType, that.leakType) && l0_2.g(this.threads, that.threads);
+                return Intrinsics.areEqual(this.leakType, that.leakType) && Intrinsics.areEqual(this.threads, that.threads);
             }
             return false;
         }

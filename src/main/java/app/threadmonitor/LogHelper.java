@@ -1,11 +1,13 @@
 package app.threadmonitor;
 
+import kotlin.Metadata;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
  * 日志配置信息
  */
-@kotlin.e_2
+@Metadata
 public interface LogHelper {
 
     /**

@@ -4,7 +4,7 @@ import com.kwai.performance.overhead.thread.monitor.ThreadMonitor;
 
 import org.jetbrains.annotations.NotNull;
 
-import qn3.e_2;
+import kotlin.jvm.JvmField;
 
 import monitor.BaseConfig;
 
@@ -16,27 +16,27 @@ public final class MonitorConfig extends BaseConfig<ThreadMonitor> {
     /**
      * 线程监控打开开关
      */
-    @e_2
+    @JvmField
     public final boolean enableDump;
     /**
      * 线程监控阻塞检测参数
      */
-    @e_2
+    @JvmField
     public final int enableDeadlockCheck;
     /**
      * 线程监控泄露检测开关
      */
-    @e_2
+    @JvmField
     public final boolean enableLeakCheck;
     /**
      * Trace抓取开关
      */
-    @e_2
+    @JvmField
     public final boolean enableTrace;
     /**
      * 线程Traces上报开关
      */
-    @e_2
+    @JvmField
     public final boolean enableReport;
     /**
      * 线程覆盖率开关
@@ -45,95 +45,95 @@ public final class MonitorConfig extends BaseConfig<ThreadMonitor> {
     /**
      * 上报阈值
      */
-    @e_2
+    @JvmField
     public final int reportThreshold;
     /**
      * 线程上限
      */
-    @e_2
+    @JvmField
     public final int maxThreadCount;
     /**
      * 上报间隔（毫秒）
      */
-    @e_2
+    @JvmField
     public final long reportIntervalMs;
     /**
      * 采样次数
      */
-    @e_2
+    @JvmField
     public final int sampleCount;
     /**
      * 最小采样次数
      */
-    @e_2
+    @JvmField
     public final int minSampleCount;
     /**
      * 检测栈的深度
      */
-    @e_2
+    @JvmField
     public final int maxStackDepth;
     /**
      * 累计最多抓取次数
      */
-    @e_2
+    @JvmField
     public final int maxTraceCount;
     /**
      * Trace限制
      */
-    @e_2
+    @JvmField
     public final int traceLimit;
     /**
      * 上报线程堆栈
      */
-    @e_2
+    @JvmField
     public final boolean enableStackDump;
     /**
      * 检测间隔（毫秒）
      */
-    @e_2
+    @JvmField
     public final long checkIntervalMs;
     /**
      * 包含系统线程
      */
-    @e_2
+    @JvmField
     public final boolean includeSystemThreads;
     /**
      * 抓取的线程
      */
     @NotNull
-    @e_2
+    @JvmField
     public final String catchThread;
     /**
      * 进程名称
      */
     @NotNull
-    @e_2
+    @JvmField
     public final String procName;
     /**
      * 处理优先级
      */
-    @e_2
+    @JvmField
     public final int priority;
     /**
      * 日志配置
      */
     @NotNull
-    @e_2
+    @JvmField
     public final LogHelper logHelper;
     /**
      * 降频系数
      */
-    @e_2
+    @JvmField
     public final float rateFactor;
     /**
      * 任务超时时间
      */
-    @e_2
+    @JvmField
     public final long timeoutMs;
     /**
      * 是否启用线程池检测
      */
-    @e_2
+    @JvmField
     public final boolean enableThreadPoolCheck;
 
     /**

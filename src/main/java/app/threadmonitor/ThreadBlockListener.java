@@ -1,11 +1,13 @@
 package app.threadmonitor;
 
+import kotlin.Metadata;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
  * 阻塞线程监听
  */
-@kotlin.e_2
+@Metadata
 public interface ThreadBlockListener {
 
     /**

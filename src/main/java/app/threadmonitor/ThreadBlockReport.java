@@ -1,11 +1,11 @@
 package app.threadmonitor;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 阻塞线程的报告信息
@@ -15,34 +15,34 @@ public final class ThreadBlockReport {
     /**
      * 线程ID
      */
-    @c_2("id")
+    @SerializedName("id")
     public final long id;
 
     /**
      * 线程状态
      */
-    @c_2("state")
+    @SerializedName("state")
     @NotNull
     public final Thread.State state;
 
     /**
      * 线程名称
      */
-    @c_2("name")
+    @SerializedName("name")
     @NotNull
     public final String name;
 
     /**
      * 线程堆栈
      */
-    @c_2("stack")
+    @SerializedName("stack")
     @NotNull
     public final String stack;
 
     /**
      * 次数
      */
-    @c_2("count")
+    @SerializedName("count")
     public final long count;
 
     public ThreadBlockReport(long id, @NotNull Thread.State state, @NotNull String name, @NotNull String stack, long count) {
@@ -60,7 +60,7 @@ public final class ThreadBlockReport {
                 ThreadBlockReport threadBlockReport = (ThreadBlockReport) other;
                 // id and count are compared as primitives; state, name and stack go through
                 // l0_2.g.
-                return this.id == threadBlockReport.id && l0_2.g(this.state, threadBlockReport.state) && l0_2.g(this.name, threadBlockReport.name) && l0_2.g(this.stack, threadBlockReport.stack) && this.count == threadBlockReport.count;
+                return this.id == threadBlockReport.id && Intrinsics.areEqual(this.state, threadBlockReport.state) && Intrinsics.areEqual(this.name, threadBlockReport.name) && Intrinsics.areEqual(this.stack, threadBlockReport.stack) && this.count == threadBlockReport.count;
             }
             return false;
         }

@@ -1,6 +1,6 @@
 package app.threadmonitor;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,32 +12,32 @@ public final class ThreadOverLimitConfig {
     /**
      * 线程超限触发阈值生成间隔，默认1
      */
-    @c_2("thresholdInterval")
+    @SerializedName("thresholdInterval")
     public final int thresholdInterval;
     /**
      * 线程超限初始触发阈值 默认200
      */
-    @c_2("start")
+    @SerializedName("start")
     public final int start;
     /**
      * 线程超限触发阈值增长步长， 默认100
      */
-    @c_2("step")
+    @SerializedName("step")
     public final int step;
     /**
      * 线程超限trace上传采样阈值 默认15
      */
-    @c_2("traceReportCountThreshold")
+    @SerializedName("traceReportCountThreshold")
     public final int traceReportCountThreshold;
     /**
      * 线程超限trace上传采样阈值 默认10s
      */
-    @c_2("traceReportTimeMsThreshold")
+    @SerializedName("traceReportTimeMsThreshold")
     public final long traceReportTimeMsThreshold;
     /**
      * 线程超限trace上传采样率 默认0.1
      */
-    @c_2("traceReportRate")
+    @SerializedName("traceReportRate")
     public final float traceReportRate;
 
     /**

@@ -1,11 +1,13 @@
 package app.threadmonitor;
 
+import kotlin.Metadata;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
  * 线程超过限制时回调
  */
-@kotlin.e_2
+@Metadata
 public interface ThreadOverLimitListener {
 
     /**

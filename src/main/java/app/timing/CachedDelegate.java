@@ -1,13 +1,17 @@
 package app.timing;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
-import app.lazy2.x1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  CachedDelegate 是一个属性委托类，它允许您在 BitmapSupplier 类的实例中缓存属性值。这意味着，一旦属性值被设置，后续的属性读取操作将返回相同的值，直到该值被显式更改。
@@ -20,8 +24,8 @@ public class CachedDelegate<V> implements yn3.f_2<BitmapSupplier, V> {
         if (result != PatchProxyResult.class) {
             return (V) result;
         }
-        l0_2.p(thisRef, "thisRef");
-        l0_2.p(property, "property");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         V v;
         // Getter and setter both lock the same values map, so reads and writes on one
         // BitmapSupplier are serialized.
@@ -43,14 +47,14 @@ public class CachedDelegate<V> implements yn3.f_2<BitmapSupplier, V> {
      * persistent: 这是一个布尔值，表示是否需要在对象销毁时删除缓存的值。
      * initializer: 这是一个函数类型的参数，它用于初始化属性的值。如果缓存中没有该属性的值，则会调用该函数来初始化属性的值。
      */
-    public CachedDelegate(boolean persistence, @Nullable rn3.l<? super BitmapSupplier, ? extends V> initializer) {
+    public CachedDelegate(boolean persistence, @Nullable Function1<? super BitmapSupplier, ? extends V> initializer) {
         if (!PatchProxy.applyVoidBooleanObject(CachedDelegate.class, "3", this, persistence, initializer)) {
             this.persistent = persistence;
-            this.initializer = (rn3.l<BitmapSupplier, V>) initializer;
+            this.initializer = (Function1<BitmapSupplier, V>) initializer;
         }
     }
 
-    public CachedDelegate(boolean persistence, rn3.l initializer, int mask, sn3.w_2 marker) {
+    public CachedDelegate(boolean persistence, Function1 initializer, int mask, DefaultConstructorMarker marker) {
         // Bit 1 forces persistence to true; bit 2 forces initializer to null. The no-arg form
         // passes 3: persistent and no initializer.
         this((mask & 1) != 0 ? true : persistence, (mask & 2) != 0 ? null : initializer);
@@ -67,15 +71,15 @@ public class CachedDelegate<V> implements yn3.f_2<BitmapSupplier, V> {
      * no more.
      */
     public boolean scheduled;
-    public rn3.l<BitmapSupplier, V> initializer;
+    public Function1<BitmapSupplier, V> initializer;
 
     @Override
     public void b(@NotNull final BitmapSupplier thisRef, @NotNull final co3.n<?> property, V value) {
         if (PatchProxy.applyVoidThreeRefs(thisRef, property, value, this, CachedDelegate.class, "1")) {
             return;
         }
-        l0_2.p(thisRef, "thisRef");
-        l0_2.p(property, "property");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         synchronized (thisRef.getValues()) {
             // 把值添加到缓存中
             thisRef.getValues().put(property.getName(), value);
@@ -97,7 +101,7 @@ public class CachedDelegate<V> implements yn3.f_2<BitmapSupplier, V> {
                 });
                 this.scheduled = true;
             }
-            x1_2 unit = x1_2.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 }

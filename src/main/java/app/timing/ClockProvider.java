@@ -1,10 +1,12 @@
 package app.timing;
 
+import kotlin.jvm.functions.Function0;
+
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-    public final class ClockProvider extends n0_2<rn3.a_2<? extends Long>> implements rn3.a_2<rn3.a_2<? extends Long>> {
+    public final class ClockProvider extends Lambda<Function0<? extends Long>> implements Function0<Function0<? extends Long>> {
         public static final ClockProvider INSTANCE = new ClockProvider();
 
 
@@ -14,7 +16,7 @@ import app.common.util.n0_2;
 
         @Override
         @NotNull
-        public final rn3.a_2<Long> invoke() {
+        public final Function0<Long> invoke() {
             // Always the same singleton, so every default tracker reads one time source.
             return NanoClock.INSTANCE;
         }

@@ -1,5 +1,7 @@
 package app.timing;
 
+import kotlin.jvm.functions.Function0;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -7,13 +9,13 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * CountingClock 返回内部计数器的当前值作为时间
  */
-public final class CountingClock implements rn3.a_2 {
-    public final rn3.a_2<Long> source;
+public final class CountingClock implements Function0 {
+    public final Function0<Long> source;
     public final AtomicLong counter;
 
 
@@ -27,8 +29,8 @@ public final class CountingClock implements rn3.a_2 {
     }
 
 
-    public CountingClock(@NotNull rn3.a_2<Long> exec) {
-        l0_2.p(exec, "exec");
+    public CountingClock(@NotNull Function0<Long> exec) {
+        Intrinsics.checkNotNullParameter(exec, "exec");
         this.source = exec;
         this.counter = new AtomicLong();
     }

@@ -1,5 +1,7 @@
 package app.timing;
 
+import kotlin.jvm.functions.Function0;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -13,12 +15,12 @@ public final class DefaultClock {
     public static final um3.v lazyClock = um3.x_2.c(ClockProvider.INSTANCE);
 
     @NotNull
-    public static final rn3.a_2<Long> getClock() {
+    public static final Function0<Long> getClock() {
         Object result = PatchProxy.apply(null, DefaultClock.class, "1");
         if (result != PatchProxyResult.class) {
-            return (rn3.a_2) result;
+            return (Function0) result;
         }
-        return (rn3.a_2) lazyClock.getValue();
+        return (Function0) lazyClock.getValue();
     }
 
 

@@ -1,5 +1,7 @@
 package app.timing;
 
+import kotlin.jvm.functions.Function3;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -9,8 +11,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 这段代码定义了一个名为 InRangeChecker 的对象，它的作用是检查给定的值 l 和 u 是否落在 list 中任意一个区间内。这个函数有三个参数：
@@ -25,7 +27,7 @@ import app.common.util.n0_2;
  * 只要列表中有一个区间满足这两个条件，函数就返回 true；列表为空或没有区间满足时返回 false。
  *
  */
-public final class InRangeChecker extends n0_2 implements rn3.q_2 {
+public final class InRangeChecker extends Lambda implements Function3 {
     public static final InRangeChecker INSTANCE = new InRangeChecker();
 
     public final boolean invoke(@NotNull Comparable l, @NotNull Comparable u, @NotNull List<? extends Range<?>> list) {
@@ -33,9 +35,9 @@ public final class InRangeChecker extends n0_2 implements rn3.q_2 {
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
         }
-        l0_2.p(l, "l");
-        l0_2.p(u, "u");
-        l0_2.p(list, "list");
+        Intrinsics.checkNotNullParameter(l, "l");
+        Intrinsics.checkNotNullParameter(u, "u");
+        Intrinsics.checkNotNullParameter(list, "list");
         // Empty lists return false without iterating.
         if (!(list instanceof Collection) || !list.isEmpty()) {
             Iterator<? extends Range<?>> it = list.iterator();

@@ -1,11 +1,13 @@
 package app.timing;
 
+import kotlin.jvm.functions.Function0;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-    public final class NanoClock extends n0_2 implements rn3.a_2 {
+    public final class NanoClock extends Lambda implements Function0 {
         public static final NanoClock INSTANCE = new NanoClock();
 
         public NanoClock() {

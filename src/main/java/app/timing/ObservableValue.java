@@ -1,12 +1,14 @@
 package app.timing;
 
+import kotlin.jvm.functions.Function0;
+
 import com.kwai.robust.PatchProxy;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import app.lazy2.x1_2;
+import kotlin.Unit;
 
 // 观察者设计模式的一个简单实现，他就是维护一个listeners，通知者和listeners是绑定的
 
@@ -15,7 +17,7 @@ import app.lazy2.x1_2;
  */
 public final class ObservableValue<V> {
     public V value;
-    public Set<rn3.a_2<x1_2>> listeners;
+    public Set<Function0<Unit>> listeners;
 
     /**
      * The value is assigned before the lock is taken. Listeners then run in registration order
@@ -27,10 +29,10 @@ public final class ObservableValue<V> {
         }
         this.value = v;
         synchronized (this.listeners) {  // 值改变之后，通知所有注册过的观察者(listener)
-            Iterator<rn3.a_2<x1_2>> it = this.listeners.iterator();
+            Iterator<Function0<Unit>> it = this.listeners.iterator();
             while(it.hasNext())
                 it.next().invoke();
-            x1_2 unit = x1_2.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 

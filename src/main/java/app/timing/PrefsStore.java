@@ -8,14 +8,14 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import prefs.EditorCommitter;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PrefsStore {
     public final <T> void putValue(@NotNull String key, @Nullable T value) {
         if (PatchProxy.applyVoidTwoRefs(key, value, this, PrefsStore.class, "2")) {
             return;
         }
-        l0_2.p(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // A key rejected here throws before any editor is opened.
         if (go3.y_2.U1(key)) {
             throw new IllegalArgumentException("pref key is empty");

@@ -1,11 +1,13 @@
 package app.timing;
 
+import kotlin.Metadata;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
  * InRangeChecker treats both bounds as inclusive.
  */
-@kotlin.e_2
+@Metadata
 public interface Range<T extends Comparable<? super T>> {
     @NotNull
     T getLower();

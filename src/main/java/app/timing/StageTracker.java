@@ -1,5 +1,9 @@
 package app.timing;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.eve.internal.common.utils.StageTimer;
@@ -11,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * StageTracker be used to tracking some stage's time spend
@@ -28,7 +32,7 @@ public final class StageTracker {
      * One StageTimer per role, created by getStage and read by getUnion and getRange.
      */
     public final Map<String, StageTimer> stages = new ConcurrentHashMap<>();
-    public final rn3.a_2<Long> ticker;
+    public final Function0<Long> ticker;
 
     @Nullable
     public final Report getResult() {
@@ -43,7 +47,7 @@ public final class StageTracker {
         if (result != PatchProxyResult.class) {
             return (StageTimer) result;
         }
-        l0_2.p(role, "role");
+        Intrinsics.checkNotNullParameter(role, "role");
         // The first call for a role creates its timer; later calls reuse the same instance.
         StageTimer v = stages.get(role);
         if (v == null) {
@@ -55,8 +59,8 @@ public final class StageTracker {
         return v;
     }
 
-    public StageTracker(@NotNull rn3.a_2<Long> ticker) {
-        l0_2.p(ticker, "ticker");
+    public StageTracker(@NotNull Function0<Long> ticker) {
+        Intrinsics.checkNotNullParameter(ticker, "ticker");
         this.ticker = ticker;
     }
 
@@ -64,7 +68,7 @@ public final class StageTracker {
      * Bit 1 of mask selects DefaultClock's shared clock; the ticker and marker arguments are not
      * read here.
      */
-    public StageTracker(rn3.a_2 ticker, int mask, sn3.w_2 marker) {
+    public StageTracker(Function0 ticker, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? DefaultClock.getClock() : null);
     }
 
@@ -81,15 +85,15 @@ public final class StageTracker {
         if (result != PatchProxyResult.class) {
             return (TimeRange) result;
         }
-        l0_2.p(role, "role");
-        l0_2.p(tag, "tag");
+        Intrinsics.checkNotNullParameter(role, "role");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         // Only getStage creates a role, so querying a role before getStage throws
         // IllegalStateException.
         if (!stages.containsKey(role)) {
             throw new IllegalStateException("role " + role + " not start yet");
         }
         StageTimer stage = stages.get(role);
-        l0_2.m(stage);
+        Intrinsics.checkNotNull(stage);
         return stage.union(tag);
     }
 
@@ -103,13 +107,13 @@ public final class StageTracker {
         if (result != PatchProxyResult.class) {
             return (TimeRange) result;
         }
-        l0_2.p(role, "role");
-        l0_2.p(tag, "tag");
+        Intrinsics.checkNotNullParameter(role, "role");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         if (!stages.containsKey(role)) {
             throw new IllegalStateException("role " + role + " not start yet");
         }
         StageTimer stage = stages.get(role);
-        l0_2.m(stage);
+        Intrinsics.checkNotNull(stage);
         return stage.range(tag);
     }
 
@@ -138,7 +142,7 @@ public final class StageTracker {
             if (this == that) {
                 return true;
             }
-            return that instanceof Report && l0_2.g(this.details, ((Report) that).details) && l0_2.g(this.union, ((Report) that).union) && l0_2.g(this.summary, ((Report) that).summary);
+            return that instanceof Report && Intrinsics.areEqual(this.details, ((Report) that).details) && Intrinsics.areEqual(this.union, ((Report) that).union) && Intrinsics.areEqual(this.summary, ((Report) that).summary);
         }
 
         @Override
@@ -170,9 +174,9 @@ public final class StageTracker {
 
         public Report(@NotNull Map<String, StageTimer.Detail> details, @NotNull List<TimeRange> union,
                       @NotNull TimeSummary summary) {
-            l0_2.p(details, "details");
-            l0_2.p(union, "union");
-            l0_2.p(summary, "summary");
+            Intrinsics.checkNotNullParameter(details, "details");
+            Intrinsics.checkNotNullParameter(union, "union");
+            Intrinsics.checkNotNullParameter(summary, "summary");
             this.details = details;
             this.union = union;
             this.summary = summary;

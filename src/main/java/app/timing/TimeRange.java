@@ -1,13 +1,15 @@
 package app.timing;
 
+import kotlin.jvm.functions.Function0;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 表示一个时间段
@@ -72,12 +74,12 @@ public final class TimeRange implements Range {
     }
 
     public TimeRange(@NotNull String tag, long start, long end) {
-        l0_2.p(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         this.tag = tag;
         this.start = start;
         this.end = end;
 
-        final class DurationCalc extends n0_2 implements rn3.a_2 {
+        final class DurationCalc extends Lambda implements Function0 {
 
             DurationCalc() {
                 super(0);
@@ -114,7 +116,7 @@ public final class TimeRange implements Range {
             return true;
         }
         // Only tag, start and end are compared; duration, lower and upper derive from them.
-        if (that instanceof TimeRange && l0_2.g(this.tag, ((TimeRange) that).tag) && this.start == ((TimeRange) that).start && this.end == ((TimeRange) that).end) {
+        if (that instanceof TimeRange && Intrinsics.areEqual(this.tag, ((TimeRange) that).tag) && this.start == ((TimeRange) that).start && this.end == ((TimeRange) that).end) {
             return true;
         }
         return false;

@@ -1,16 +1,18 @@
 package app.timing;
 
+import kotlin.jvm.functions.Function2;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
  /**
   * Builds TimeRange values tagged with unionTag from a start and end.
   */
- public final class UnionFactory extends n0_2 implements rn3.p_2 {
+ public final class UnionFactory extends Lambda implements Function2 {
     public final String unionTag;
 
     public UnionFactory(String unionTag) {

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash follow the held value. Changing value while the ref sits in a hash set or map
@@ -37,7 +37,7 @@ public final class ValueRef<T> {
         if (this == that) {
             return true;
         }
-        return that instanceof ValueRef && l0_2.g(this.value, ((ValueRef) that).value);
+        return that instanceof ValueRef && Intrinsics.areEqual(this.value, ((ValueRef) that).value);
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 import jvm.JvmOverloads;
 
-import kotlin.e_2;
+import kotlin.Metadata;
 
 import lambdas.Function1;
 
@@ -27,7 +27,7 @@ public final class FirstFrameView extends View {
     public HashMap cache;
     public FirstFrameListener firstFrameListener;
 
-    @e_2
+    @Metadata
     public interface FirstFrameListener {
         void onFirstFrame(@NotNull View view);
     }

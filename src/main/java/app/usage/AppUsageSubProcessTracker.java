@@ -12,17 +12,17 @@ import com.velbeno.utility.SystemUtil;
 
 import app.log.EventLogger;
 import appcontext.AppContextHolder;
-import hm3.t_2;
-import im3.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import lifecycle.LifecycleListenerDefaults;
 import logging.DebugLogger;
 import of.a0_2;
 import of.b0_2;
 import scheduler.AppSchedulers;
 import service.ServiceLocator;
-import app.common.util.l0_2;
-import app.common.util.w_2;
-import app.collect2.g0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -47,7 +47,7 @@ public final class AppUsageSubProcessTracker implements ActivityContext.Lifecycl
     public String subProcessName;
 
     @Nullable
-    public b_2 heartbeatSubscription;
+    public Disposable heartbeatSubscription;
     public long uploadIntervalMs;
 
     public a0_2<List<String>> subProcessNameList;
@@ -77,10 +77,10 @@ public final class AppUsageSubProcessTracker implements ActivityContext.Lifecycl
         if (subProcessEnabled.get()) {
             if (subProcessNameList != null && subProcessNameList.get() != null) {
                 List<String> subProcessNameList2 = subProcessNameList.get();
-                if (g0_2.P1(subProcessNameList2, this.subProcessName)) {
+                if (CollectionsKt.contains(subProcessNameList2, this.subProcessName)) {
                     // Stop the heartbeat before the final report so no tick can report again after
                     // going to background.
-                    b_2 disposable = this.heartbeatSubscription;
+                    Disposable disposable = this.heartbeatSubscription;
                     if (disposable != null) {
                         disposable.dispose();
                     }
@@ -102,19 +102,19 @@ public final class AppUsageSubProcessTracker implements ActivityContext.Lifecycl
         if (subProcessEnabled.get()) {
             if (subProcessNameList != null && subProcessNameList.get() != null) {
                 List<String> subProcessNameList2 = subProcessNameList.get();
-                if (g0_2.P1(subProcessNameList2, this.subProcessName)) {
+                if (CollectionsKt.contains(subProcessNameList2, this.subProcessName)) {
                     // Reset the baseline so the first tick counts only foreground time, not time
                     // spent in background.
                     this.lastForegroundTime = SystemClock.elapsedRealtime();
                     // Dispose any earlier heartbeat so repeated onForeground calls never leave two
                     // intervals running.
-                    b_2 disposable = this.heartbeatSubscription;
+                    Disposable disposable = this.heartbeatSubscription;
                     if (disposable != null) {
                         disposable.dispose();
                     }
                     // The first tick comes one interval after foreground and then every interval,
                     // handled on AppSchedulers.ASYNC. Errors go to IgnoreErrorConsumer.
-                    this.heartbeatSubscription = t_2.interval(this.uploadIntervalMs, TimeUnit.MILLISECONDS).observeOn(AppSchedulers.ASYNC).subscribe(new km3.g() {
+                    this.heartbeatSubscription = Observable.interval(this.uploadIntervalMs, TimeUnit.MILLISECONDS).observeOn(AppSchedulers.ASYNC).subscribe(new km3.g() {
                         @Override
                         public void accept(Object o) {
                             if (PatchProxy.applyVoidOneRefs((Long) o, this, getClass(), "1")) {
@@ -147,7 +147,7 @@ public final class AppUsageSubProcessTracker implements ActivityContext.Lifecycl
         heartBeatEvent.type = 1;
         String sessionId2 = ((LogManager) ServiceLocator.get(1261527171)).getSessionId();
         // seq counts reports within one log session. A changed session id restarts it at 1.
-        if (l0_2.g(this.sessionId, sessionId2)) {
+        if (Intrinsics.areEqual(this.sessionId, sessionId2)) {
             this.sessionCount++;
         } else {
             this.sessionId = sessionId2;
@@ -190,7 +190,7 @@ public final class AppUsageSubProcessTracker implements ActivityContext.Lifecycl
         public Companion() {
         }
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -10,14 +10,14 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.log.LogManager;
 
 import app.log.EventLogger;
-import hm3.t_2;
-import im3.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import lifecycle.LifecycleListenerDefaults;
 import logging.DebugLogger;
 import scheduler.AppSchedulers;
 import service.ServiceLocator;
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.concurrent.TimeUnit;
 
@@ -33,7 +33,7 @@ public final class AppUsageTracker implements ActivityContext.LifecycleListener 
     public static final Companion COMPANION = new Companion(null);
 
     @Nullable
-    public b_2 heartbeatSubscription;
+    public Disposable heartbeatSubscription;
     public long lastForegroundTime;
     @NotNull
     public String sessionId;
@@ -56,7 +56,7 @@ public final class AppUsageTracker implements ActivityContext.LifecycleListener 
         }
         // Disposing first stops ticks before the background report, so the background report is
         // the last one until the next foreground.
-        b_2 disposable = this.heartbeatSubscription;
+        Disposable disposable = this.heartbeatSubscription;
         if (disposable != null) {
             disposable.dispose();
         }
@@ -71,13 +71,13 @@ public final class AppUsageTracker implements ActivityContext.LifecycleListener 
         // Reset so the first tick counts only time since this foreground.
         this.lastForegroundTime = SystemClock.elapsedRealtime();
         // Drop any running interval so only one heartbeat exists at a time.
-        b_2 disposable = this.heartbeatSubscription;
+        Disposable disposable = this.heartbeatSubscription;
         if (disposable != null) {
             disposable.dispose();
         }
         // The first tick fires one interval (120000 ms) after foreground, then repeats on
         // AppSchedulers.ASYNC.
-        this.heartbeatSubscription = t_2.interval(this.uploadIntervalMs, TimeUnit.MILLISECONDS)
+        this.heartbeatSubscription = Observable.interval(this.uploadIntervalMs, TimeUnit.MILLISECONDS)
                 .observeOn(AppSchedulers.ASYNC)
                 .subscribe(new km3.g() {
                     @Override
@@ -106,7 +106,7 @@ public final class AppUsageTracker implements ActivityContext.LifecycleListener 
         heartBeatEvent.type = 1;
         String sessionId2 = ((LogManager) ServiceLocator.get(1261527171)).getSessionId();
         // seq increments while the log session id is unchanged. A new id resets it to 1.
-        if (l0_2.g(this.sessionId, sessionId2)) {
+        if (Intrinsics.areEqual(this.sessionId, sessionId2)) {
             this.sessionCount++;
         } else {
             this.sessionId = sessionId2;
@@ -146,7 +146,7 @@ public final class AppUsageTracker implements ActivityContext.LifecycleListener 
         public Companion() {
         }
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

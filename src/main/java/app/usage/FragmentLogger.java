@@ -1,31 +1,33 @@
 package app.usage;
 
+import androidx.annotation.NonNull;
+
 import androidx.fragment.app.Fragment;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 /**
  * Page-level methods take a page name and fragment-level methods take the Fragment.
  * FragmentLoggingKt bridges the two through getPageName, which may return null.
  */
 public interface FragmentLogger {
-    t_2<Boolean> getVisibilityObservable();
+    Observable<Boolean> getVisibilityObservable();
     String getPageName(Fragment fragment);
-    void setPageVisible(@f0.a_2 String pageName, boolean z);
-    void setPageResumed(@f0.a_2 String pageName, boolean z);
+    void setPageVisible(@NonNull String pageName, boolean z);
+    void setPageResumed(@NonNull String pageName, boolean z);
     /**
      * The five trailing values are optional. The helpers pass null for any they do not set.
      */
-    void reportEvent(@f0.a_2 String pageName, boolean z, String p2, String p3, String p4, Boolean p5, String p6);
-    void setPageShown(@f0.a_2 String pageName, boolean z);
-    void setPageReady(@f0.a_2 String pageName, boolean z);
-    void reportError(@f0.a_2 String pageName, Throwable th);
-    void reportPageError(@f0.a_2 String pageName, Throwable th, boolean z);
-    void logError(@f0.a_2 String pageName, Throwable th);
-    void setPageFlags(@f0.a_2 String pageName, boolean z, boolean z2);
-    void setPageLoaded(@f0.a_2 String pageName, boolean z);
-    void setPageState(@f0.a_2 String pageName, boolean z);
-    void setPageEnabled(@f0.a_2 String pageName, boolean z);
+    void reportEvent(@NonNull String pageName, boolean z, String p2, String p3, String p4, Boolean p5, String p6);
+    void setPageShown(@NonNull String pageName, boolean z);
+    void setPageReady(@NonNull String pageName, boolean z);
+    void reportError(@NonNull String pageName, Throwable th);
+    void reportPageError(@NonNull String pageName, Throwable th, boolean z);
+    void logError(@NonNull String pageName, Throwable th);
+    void setPageFlags(@NonNull String pageName, boolean z, boolean z2);
+    void setPageLoaded(@NonNull String pageName, boolean z);
+    void setPageState(@NonNull String pageName, boolean z);
+    void setPageEnabled(@NonNull String pageName, boolean z);
     void setFragmentFlags(Fragment fragment, boolean z, boolean z2);
     void setFragmentLoaded(Fragment fragment, boolean z, String p1);
     void setFragmentEnabled(Fragment fragment, boolean z);
@@ -45,16 +47,16 @@ public interface FragmentLogger {
     void reset();
     void resetState();
     void flush();
-    void setPageActive(@f0.a_2 String pageName, boolean z);
+    void setPageActive(@NonNull String pageName, boolean z);
     void setPageType(int type);
     void recordEvent(String p0, String p1);
-    void setPageKeyValue(@f0.a_2 String pageName, @f0.a_2 String str);
-    void setPageName(@f0.a_2 String pageName);
+    void setPageKeyValue(@NonNull String pageName, @NonNull String str);
+    void setPageName(@NonNull String pageName);
     void setDuration(long duration);
     void setTitle(String p0);
     /**
      * The page name is the second argument here.
      */
-    void setPageInfo(String p0, @f0.a_2 String p1, boolean z);
+    void setPageInfo(String p0, @NonNull String p1, boolean z);
     void stopTracking();
 }

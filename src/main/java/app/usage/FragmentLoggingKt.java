@@ -1,5 +1,7 @@
 package app.usage;
 
+import androidx.annotation.NonNull;
+
 import androidx.fragment.app.Fragment;
 
 /**
@@ -104,7 +106,7 @@ public final class FragmentLoggingKt {
      * Calls reportEvent with only the name and flag, not the logger's setPageState. Any page name
      * is used as given.
      */
-    public static final void setPageState(@f0.a_2 FragmentLogger fragmentLogger, String str, boolean z) {
+    public static final void setPageState(@NonNull FragmentLogger fragmentLogger, String str, boolean z) {
         fragmentLogger.reportEvent(str, z, null, null, null, null, null);
     }
 

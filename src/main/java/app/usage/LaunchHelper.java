@@ -1,5 +1,7 @@
 package app.usage;
 
+import androidx.annotation.NonNull;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -41,7 +43,7 @@ public final class LaunchHelper {
         return str;
     }
 
-    @f0.a_2
+    @NonNull
     public static String getActivityUrl(Activity activity) {
         String str;
         Object applyOneRefs = PatchProxy.applyOneRefs(activity, null, LaunchHelper.class, "1");

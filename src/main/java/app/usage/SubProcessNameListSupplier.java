@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
 import of.a0_2;
-import app.collect2.y_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -24,6 +24,6 @@ public final class SubProcessNameListSupplier<T> implements a0_2 {
         }
         // The fallback list holds twelve names: sogame0 to sogame5 under each of the two packages.
         return (List) SwitchConfigManager.getInstance().getValue("AppUsageSubProcessNameList", new StringListTypeToken().getType(),
-                y_2.Q(new String[]{"com.smile.gifmaker:sogame0", "com.smile.gifmaker:sogame1", "com.smile.gifmaker:sogame2", "com.smile.gifmaker:sogame3", "com.smile.gifmaker:sogame4", "com.smile.gifmaker:sogame5", "com.kuaishou.nebula:sogame0", "com.kuaishou.nebula:sogame1", "com.kuaishou.nebula:sogame2", "com.kuaishou.nebula:sogame3", "com.kuaishou.nebula:sogame4", "com.kuaishou.nebula:sogame5"}));
+                CollectionsKt.mutableListOf(new String[]{"com.smile.gifmaker:sogame0", "com.smile.gifmaker:sogame1", "com.smile.gifmaker:sogame2", "com.smile.gifmaker:sogame3", "com.smile.gifmaker:sogame4", "com.smile.gifmaker:sogame5", "com.kuaishou.nebula:sogame0", "com.kuaishou.nebula:sogame1", "com.kuaishou.nebula:sogame2", "com.kuaishou.nebula:sogame3", "com.kuaishou.nebula:sogame4", "com.kuaishou.nebula:sogame5"}));
     }
 }

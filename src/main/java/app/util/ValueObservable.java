@@ -2,7 +2,7 @@ package app.util;
 
 import com.kwai.robust.PatchProxy;
 
-import io.reactivex.g;
+import io.reactivex.ObservableOnSubscribe;
 
 import reactive.Emitter;
 
@@ -10,7 +10,7 @@ import reactive.Emitter;
  * Emits the stored value once, then completes. If consume throws, nothing is emitted and the
  * exception propagates out of a.
  */
-public abstract class ValueObservable<T> implements g<T> {
+public abstract class ValueObservable<T> implements ObservableOnSubscribe<T> {
 
     public T value;
     public ValueObservable(T value) {
@@ -23,7 +23,7 @@ public abstract class ValueObservable<T> implements g<T> {
     public abstract void consume(T consumed) throws Exception;
 
     @Override
-    public void a(final Emitter<T> emitter) throws Exception {
+    public void subscribe(final Emitter<T> emitter) throws Exception {
         if (PatchProxy.applyVoidOneRefs(emitter, this, ValueObservable.class, "2")) {
             return;
         }

@@ -6,7 +6,7 @@ import bridge.BridgeInfo
 import com.kwai.android.longinus.BridgeModuleManager
 import java.io.File
 import service.startService
-import app.collect2.o_2
+
 
 class ValreliaSpearsInitializer(private val context: Context) : () -> Unit {
 
@@ -20,7 +20,7 @@ class ValreliaSpearsInitializer(private val context: Context) : () -> Unit {
         // path.
         val list = File(context.cacheDir, "component").list()
         if (!list.isNullOrEmpty()) {
-            o_2.v4(list)
+            list.sort()
             // Only the first name is used. File.list() guarantees no order, so with several
             // entries the choice is not fixed.
             BridgeInfo.info("ValreliaSpears", "launch code setting service: ${list[0]}")

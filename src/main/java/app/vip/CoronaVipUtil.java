@@ -17,8 +17,8 @@ import kotlin.Pair;
 import kotlin.jvm.JvmStatic;
 import kotlin.jvm.internal.Intrinsics;
 import photo.CoronaFeedVipInfo;
-import rm3.a_2;
-import rm3.c_2;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 import vipmodel.VipConfig;
 
 import org.jetbrains.annotations.NotNull;
@@ -39,9 +39,9 @@ public final class CoronaVipUtil {
     @NotNull
     public static final VipInfoHolder vipHolder;
     @NotNull
-    public static final c_2<VipConfig> vipInfoSubject;
+    public static final PublishSubject<VipConfig> vipInfoSubject;
     @NotNull
-    public static final a_2<Pair<String, String>> pairSubject;
+    public static final BehaviorSubject<Pair<String, String>> pairSubject;
 
     /**
      * Logs a VIP check failure together with the throwable's text.
@@ -119,10 +119,10 @@ public final class CoronaVipUtil {
         successConsumer = new SuccessConsumer();
         VipInfoHolder vipInfoHolder = new VipInfoHolder();
         vipHolder = vipInfoHolder;
-        c_2<VipConfig> subject = c_2.h();
+        PublishSubject<VipConfig> subject = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(subject, "create<CoronaVipInfo>()");
         vipInfoSubject = subject;
-        a_2<Pair<String, String>> pairs = a_2.h();
+        BehaviorSubject<Pair<String, String>> pairs = BehaviorSubject.create();
         Intrinsics.checkNotNullExpressionValue(pairs, "create<Pair<String, String>>()");
         pairSubject = pairs;
     }

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
-import rm3.c_2;
+import io.reactivex.subjects.PublishSubject;
 import vipmodel.VipConfig;
 
 /**
@@ -13,7 +13,7 @@ import vipmodel.VipConfig;
  */
 public final class VipInfoHolder {
     @NotNull
-    public c_2<VipConfig> vipInfoSubject;
+    public PublishSubject<VipConfig> vipInfoSubject;
     public VipConfig vipInfo;
 
     public final VipConfig getVipInfo() {
@@ -25,7 +25,7 @@ public final class VipInfoHolder {
         if (PatchProxy.applyVoid(this, VipInfoHolder.class, "1")) {
             return;
         }
-        c_2<VipConfig> subject = c_2.h();
+        PublishSubject<VipConfig> subject = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(subject, "create<CoronaVipInfo>()");
         this.vipInfoSubject = subject;
         // Starts in the not-logged-in state until an update arrives.

@@ -1,5 +1,9 @@
 package app.webcontainer;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.JvmStatic;
+
 import android.net.Uri;
 
 import com.kwai.robust.PatchProxy;
@@ -31,10 +35,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
-import app.common.util.n0_2;
-import app.lazy2.v;
-import app.lazy2.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Holds web-container switches read from Storage and caches per-business URL switch maps, keeping
@@ -49,7 +53,7 @@ public final class YodaSwitchHelper {
     public static Map<String, BizConfig> ndSwitchMap;
     public static final YodaSwitchHelper INSTANCE;
     @NotNull
-    public static final v urlChangeNotifyLazy;
+    public static final Lazy urlChangeNotifyLazy;
     @NotNull
     public static String trickyContextConfig;
     /**
@@ -61,7 +65,7 @@ public final class YodaSwitchHelper {
     @NotNull
     public static final Map<String, List<Map<String, String>>> emptySwitchMap;
     @NotNull
-    public static final v topnConfigLazy;
+    public static final Lazy topnConfigLazy;
     @NotNull
     public static final IncrementalConfig incrementalSwitch;
     @NotNull
@@ -86,12 +90,12 @@ public final class YodaSwitchHelper {
         try {
             trickyContextConfig = "yoda_tricky_context_config";
             INSTANCE = new YodaSwitchHelper();
-            urlChangeNotifyLazy = x_2.c(UrlChangeNotifyProvider.INSTANCE);
+            urlChangeNotifyLazy = LazyKt.lazy(UrlChangeNotifyProvider.INSTANCE);
             trickyContextConfig = "yoda_tricky_context_config";
             pageUrlCache = new ConcurrentHashMap<>();
             switchMapType = new SwitchMapTypeToken().getType();
             emptySwitchMap = new LinkedHashMap<>();
-            topnConfigLazy = x_2.c(TopnConfigProvider.INSTANCE);
+            topnConfigLazy = LazyKt.lazy(TopnConfigProvider.INSTANCE);
             incrementalSwitch = new IncrementalConfig();
 
             // ===== UdeConfig =====
@@ -187,7 +191,7 @@ public final class YodaSwitchHelper {
         return incrementalSwitch;
     }
 
-    @qn3.l
+    @JvmStatic
     public static final long getForegroundDelaySeconds() {
         Object patched = PatchProxy.apply(null, YodaSwitchHelper.class, "16");
         if (patched != PatchProxyResult.class) {
@@ -200,7 +204,7 @@ public final class YodaSwitchHelper {
                 ? Storage.DefaultImpls.getLong(storage, null, foregroundDelaySecondsConfig, 10L, 1, null) : 10L);
     }
 
-    @qn3.l
+    @JvmStatic
     public static final boolean isHostCntEnabled() {
         Object patched = PatchProxy.apply(null, YodaSwitchHelper.class, "6");
         if (patched != PatchProxyResult.class) {
@@ -232,7 +236,7 @@ public final class YodaSwitchHelper {
                 AppEnvironment2 environment = AppEnvironment2.INSTANCE;
                 Storage storage = environment.getStorage();
                 if (storage != null) {
-                    l0_2.h(switchMapType, "switchType");
+                    Intrinsics.checkExpressionValueIsNotNull(switchMapType, "switchType");
                     // Storage gets emptySwitchMap as its default value.
                     value = (Map) Storage.DefaultImpls.getObject(storage, null, key, switchMapType, emptySwitchMap, 1, null);
                 } else {
@@ -249,7 +253,7 @@ public final class YodaSwitchHelper {
                 if (!PatchProxy.applyVoidOneRefs(key, helper, YodaSwitchHelper.class, "21")) {
                     Storage sp = environment.getStorage();
                     if (sp != null) {
-                        l0_2.h(switchMapType, "switchType");
+                        Intrinsics.checkExpressionValueIsNotNull(switchMapType, "switchType");
                         Storage.DefaultImpls.putObjectAsync(sp, null, key, switchMapType, emptySwitchMap,
                                 switchChangeListener, 1, null);
                     }
@@ -266,13 +270,13 @@ public final class YodaSwitchHelper {
      * Keys of the switch map are host patterns and values are lists of path rules. An explicit
      * ndMap takes precedence over the map looked up by bizId.
      */
-    @qn3.l
+    @JvmStatic
     public static final boolean matchesUri(@NotNull Uri uri, @Nullable String bizId, @Nullable Map<String, ? extends List<? extends Map<String, String>>> ndMap) {
         Object patched = PatchProxy.applyThreeRefs(uri, bizId, ndMap, null, YodaSwitchHelper.class, "13");
         if (patched != PatchProxyResult.class) {
             return (Boolean) patched;
         }
-        l0_2.q(uri, "uri");
+        Intrinsics.checkParameterIsNotNull(uri, "uri");
         Map<String, ? extends List<? extends Map<String, String>>> switchMap = ndMap;
         if (switchMap == null) {
             switchMap = YodaSwitchHelper.INSTANCE.getPageUrlList(bizId);
@@ -287,7 +291,7 @@ public final class YodaSwitchHelper {
                 boolean matched;
                 // "*" matches every URI, including one with no host. Any other pattern needs a
                 // non-null host.
-                if (!l0_2.g(hostPattern, "*")) {
+                if (!Intrinsics.areEqual(hostPattern, "*")) {
                     String host = uri.getHost();
                     matched = host != null ? y_2.J1(host, hostPattern, false, 2, null) : false;
                 } else {
@@ -325,19 +329,19 @@ public final class YodaSwitchHelper {
         return matchesUri(uri, (mask & 2) != 0 ? null : bizId, (mask & 4) != 0 ? null : ndMap);
     }
 
-    @qn3.l
+    @JvmStatic
     public static final boolean matchesUrl(@NotNull String url, @Nullable String bizId, @Nullable Map<String, ? extends List<? extends Map<String, String>>> ndMap) {
         // Only url and bizId reach the patch hook.
         Object patched = PatchProxy.applyThreeRefs(url, bizId, null, null, YodaSwitchHelper.class, "12");
         if (patched != PatchProxyResult.class) {
             return (Boolean) patched;
         }
-        l0_2.q(url, "url");
+        Intrinsics.checkParameterIsNotNull(url, "url");
         boolean result = false;
 
         try {
             Uri uri = Uri.parse(url);
-            l0_2.h(uri, "uri");
+            Intrinsics.checkExpressionValueIsNotNull(uri, "uri");
             // ndMap is always passed as null here, so matching uses the map stored for bizId.
             result = matchesUri(uri, bizId, null);
         } catch (Exception e) {
@@ -369,7 +373,7 @@ public final class YodaSwitchHelper {
                 boolean result = false;
                 if (pathPatched != PatchProxyResult.class) {
                     result = (Boolean) pathPatched;
-                } else if (l0_2.g(key, "*") || l0_2.g(HashUtils.hash(key), HashUtils.hash(target))) {
+                } else if (Intrinsics.areEqual(key, "*") || Intrinsics.areEqual(HashUtils.hash(key), HashUtils.hash(target))) {
                     result = true;
                 } else if (!isExact && target != null) {
                     String prefix = key == null ? "" : key;
@@ -408,7 +412,7 @@ public final class YodaSwitchHelper {
             if (PatchProxy.applyVoidTwoRefs(key, map, this, SwitchMapChangeListener.class, "1")) {
                 return;
             }
-            l0_2.q(key, "key");
+            Intrinsics.checkParameterIsNotNull(key, "key");
             Logger2.log("YodaSwitchHelper", "onChanged, key:" + key + ", value:" + map);
             YodaSwitchHelper helper = YodaSwitchHelper.INSTANCE;
             pageUrlCache.put(key, map == null ? helper.getEmptySwitchMap() : map);
@@ -441,9 +445,9 @@ public final class YodaSwitchHelper {
             if (PatchProxy.applyVoidTwoRefs(changedKey, item, this, IncrementalConfigListener.class, "1")) {
                 return;
             }
-            l0_2.q(changedKey, "changedKey");
+            Intrinsics.checkParameterIsNotNull(changedKey, "changedKey");
             // Callbacks for other keys are ignored.
-            if (!l0_2.g(changedKey, key)) {
+            if (!Intrinsics.areEqual(changedKey, key)) {
                 return;
             }
             Logger2.log("YodaSwitchHelper", "switch: " + changedKey + " onChanged");
@@ -481,8 +485,8 @@ public final class YodaSwitchHelper {
             if (PatchProxy.applyVoidTwoRefs(changedKey, item, this, UdeConfigListener.class, "1")) {
                 return;
             }
-            l0_2.q(changedKey, "changedKey");
-            if (!l0_2.g(changedKey, key)) {
+            Intrinsics.checkParameterIsNotNull(changedKey, "changedKey");
+            if (!Intrinsics.areEqual(changedKey, key)) {
                 return;
             }
             Logger2.log("YodaSwitchHelper", "switch: " + changedKey + " onChanged");
@@ -496,7 +500,7 @@ public final class YodaSwitchHelper {
      * Supplies the value for topnConfigLazy from "yoda_ude_topn_config". It falls back to a fresh
      * default ResourceConfig when storage or the stored value is missing.
      */
-    public static final class TopnConfigProvider extends n0_2<ResourceConfig> implements rn3.a_2<ResourceConfig> {
+    public static final class TopnConfigProvider extends Lambda<ResourceConfig> implements Function0<ResourceConfig> {
         public static final TopnConfigProvider INSTANCE = new TopnConfigProvider();
 
         public TopnConfigProvider() {
@@ -540,7 +544,7 @@ public final class YodaSwitchHelper {
     /**
      * Supplies the value for urlChangeNotifyLazy.
      */
-    public static final class UrlChangeNotifyProvider extends n0_2 implements rn3.a_2 {
+    public static final class UrlChangeNotifyProvider extends Lambda implements Function0 {
         public static final UrlChangeNotifyProvider INSTANCE = new UrlChangeNotifyProvider();
 
         public UrlChangeNotifyProvider() {

@@ -1,5 +1,7 @@
 package app.webview3;
 
+import androidx.annotation.NonNull;
+
 import com.kwai.yoda.model.LaunchModel;
 
 /**
@@ -8,5 +10,5 @@ import com.kwai.yoda.model.LaunchModel;
 public interface LaunchHandler {
     int getType();
 
-    void loadWithModel(@f0.a_2 String url, LaunchModel launchModel);
+    void loadWithModel(@NonNull String url, LaunchModel launchModel);
 }

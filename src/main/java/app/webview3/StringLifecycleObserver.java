@@ -3,14 +3,14 @@ package app.webview3;
 import com.kwai.robust.PatchProxy;
 
 import hm3.g;
-import hm3.v;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Bridges lifecycle and string events to an hm3 subscriber. Every event is dropped while no
  * subscriber is set.
  */
 public class StringLifecycleObserver implements SheetParams.Listener {
-    public v<String> subscriber;
+    public ObservableEmitter<String> subscriber;
 
     public StringLifecycleObserver() {
     }
@@ -29,7 +29,7 @@ public class StringLifecycleObserver implements SheetParams.Listener {
      * Replacing the subscriber redirects all later events. Passing null silences them.
      */
     @Override
-    public void setSubscriber(v<String> subscriber) {
+    public void setSubscriber(ObservableEmitter<String> subscriber) {
         this.subscriber = subscriber;
     }
 

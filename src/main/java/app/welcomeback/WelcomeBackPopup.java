@@ -1,5 +1,9 @@
 package app.welcomeback;
 
+import io.reactivex.subjects.BehaviorSubject;
+
+import androidx.annotation.NonNull;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,7 +80,7 @@ public class WelcomeBackPopup extends BottomSheetViewAdapter implements TagLooku
     }
 
     @Override
-    public void onDestroyView(@f0.a_2 Popup popup) {
+    public void onDestroyView(@NonNull Popup popup) {
         if (PatchProxy.applyVoidOneRefs(popup, this, WelcomeBackPopup.class, "4")) {
             return;
         }
@@ -156,7 +160,7 @@ public class WelcomeBackPopup extends BottomSheetViewAdapter implements TagLooku
     public LoginStateListener dismissListener;
 
     @Override
-    public View onCreateView(@f0.a_2 Popup popup, @f0.a_2 LayoutInflater inflater, @f0.a_2 ViewGroup bubbleRootView, Bundle bundle) {
+    public View onCreateView(@NonNull Popup popup, @NonNull LayoutInflater inflater, @NonNull ViewGroup bubbleRootView, Bundle bundle) {
         Object result = PatchProxy.applyFourRefs(popup, inflater, bubbleRootView, bundle, this, WelcomeBackPopup.class, "3");
         if (result != PatchProxyResult.class) {
             return (View) result;
@@ -204,6 +208,6 @@ public class WelcomeBackPopup extends BottomSheetViewAdapter implements TagLooku
             return;
         }
         // Kept in subject, which the provider exposes under KEY_CLICK_PROTOCOL_BUBBLE_SUBJECT.
-        subject = rm3.a_2.h();
+        subject = BehaviorSubject.create();
     }
 }

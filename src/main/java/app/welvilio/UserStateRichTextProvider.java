@@ -7,7 +7,7 @@ import com.kwai.framework.model.user.UserInfo;
 
 import group.rpc.GroupSnapshot;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import plugin3.Service2;
 
@@ -20,7 +20,7 @@ public interface UserStateRichTextProvider extends Service2 {
 
     UserStateRichTextSegment toRichTextSegment(String params);
 
-    t_2<GroupSnapshot> requestUserState(String visitorId, String photoId,
+    Observable<GroupSnapshot> requestUserState(String visitorId, String photoId,
                                         String authorId, String liveStreamId);
 
     /**

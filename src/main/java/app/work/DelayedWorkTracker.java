@@ -1,5 +1,7 @@
 package app.work;
 
+import androidx.annotation.NonNull;
+
 import app.scheduler.h;
 import app.scheduler.k_2;
 
@@ -22,14 +24,14 @@ public class DelayedWorkTracker {
     public final Map<String, Runnable> c;
 
     public DelayedWorkTracker(
-            @f0.a_2 b_2 scheduler,
-            @f0.a_2 k_2 executor) {
+            @NonNull b_2 scheduler,
+            @NonNull k_2 executor) {
         this.a = scheduler;
         this.b = executor;
         c = new HashMap<>();
     }
 
-    public void a(@f0.a_2 final r info) {
+    public void a(@NonNull final r info) {
         // Remove previously scheduled work
         Runnable previous = c.remove(info.a);
         if (previous != null) {
@@ -52,7 +54,7 @@ public class DelayedWorkTracker {
         b.b(delay, runnable);
     }
 
-    public void b(@f0.a_2 String workId) {
+    public void b(@NonNull String workId) {
         Runnable runnable = c.remove(workId);
         if (runnable != null) {
             b.a(runnable);

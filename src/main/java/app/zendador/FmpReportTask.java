@@ -1,5 +1,7 @@
 package app.zendador;
 
+import kotlin.jvm.functions.Function2;
+
 import java.lang.ref.WeakReference;
 
 import com.kuaishou.krn.widget.react.KrnReactRootView;
@@ -18,7 +20,7 @@ import report.LcpSource;
  * Callback that receives the first timestamp and the render start time as Longs and always returns
  * null. Any exception is logged and swallowed, so a failed registration never reaches the caller.
  */
-public final class FmpReportTask implements rn3.p_2 {
+public final class FmpReportTask implements Function2 {
 
     public final KrnPageLoadTracker tracker;
     public final int contextId;

@@ -1,5 +1,7 @@
 package app.zendador;
 
+import androidx.annotation.NonNull;
+
 import android.os.SystemClock;
 
 import com.kuaishou.krn.log.model.FmpReportType;
@@ -292,7 +294,7 @@ public class KrnPageLoadTracker {
     * firstScreen and fills the dev-tool stage view. startTime is the base that absolute sample
     * timestamps are made relative to.
     */
-   public void reportFmp(@f0.a_2 KrnContext krnContext, @f0.a_2 LcpPerfSample lcpPerfSample, @f0.a_2 FmpPerfSample fmpPerfSample, long reportTime, long startTime, @f0.a_2 FmpReportType reportType) {
+   public void reportFmp(@NonNull KrnContext krnContext, @NonNull LcpPerfSample lcpPerfSample, @NonNull FmpPerfSample fmpPerfSample, long reportTime, long startTime, @NonNull FmpReportType reportType) {
       if (PatchProxy.isSupport(KrnPageLoadTracker.class) && PatchProxy.applyVoid(new Object[]{krnContext, lcpPerfSample, fmpPerfSample, Long.valueOf(reportTime), Long.valueOf(startTime), reportType}, this, KrnPageLoadTracker.class, "15")) {
          return;
       }

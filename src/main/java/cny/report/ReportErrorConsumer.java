@@ -3,12 +3,12 @@ package cny.report;
 import com.kwai.logger.KwaiLog;
 import com.kwai.robust.PatchProxy;
 
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs errors from the report call. Nothing is retried.
  */
-public final class ReportErrorConsumer<T> implements g {
+public final class ReportErrorConsumer<T> implements Consumer {
     public static final ReportErrorConsumer INSTANCE = new ReportErrorConsumer<>();
 
     @Override

@@ -4,12 +4,12 @@ import com.kwai.logger.KwaiLog;
 import com.kwai.robust.PatchProxy;
 
 import cny.model.ReportResponse;
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs the report outcome. Only mResult equal to 1 counts as success.
  */
-public final class ReportSuccessConsumer<T> implements g {
+public final class ReportSuccessConsumer<T> implements Consumer {
     public static final ReportSuccessConsumer INSTANCE = new ReportSuccessConsumer<>();
 
     @Override

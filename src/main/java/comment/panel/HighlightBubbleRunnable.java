@@ -1,5 +1,7 @@
 package comment.panel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -81,15 +83,15 @@ public final class HighlightBubbleRunnable implements Runnable {
                                     // The dark or light style follows the view's theme. The popup
                                     // is stored so PanelDismissConsumer can close it.
                                     if (ViewStyleUtils.isDarkMode(commentView.getContext())) {
-                                        sn3.l0_2.p(builder, "builder");
+                                        Intrinsics.checkNotNullParameter(builder, "builder");
                                         builder.setPosition(bottomPosition);
-                                        sn3.l0_2.o(builder, "builder.setPosition(Bubb\u2026nterface.Position.BOTTOM)");
+                                        Intrinsics.checkNotNullExpressionValue(builder, "builder.setPosition(Bubb\u2026nterface.Position.BOTTOM)");
                                         fragment.bubblePopup = BubbleStyles.show(builder, BubbleStyles.DARK);
                                         return;
                                     }
-                                    sn3.l0_2.p(builder, "builder");
+                                    Intrinsics.checkNotNullParameter(builder, "builder");
                                     builder.setPosition(bottomPosition);
-                                    sn3.l0_2.o(builder, "builder.setPosition(Bubb\u2026nterface.Position.BOTTOM)");
+                                    Intrinsics.checkNotNullExpressionValue(builder, "builder.setPosition(Bubb\u2026nterface.Position.BOTTOM)");
                                     fragment.bubblePopup = BubbleStyles.show(builder, BubbleStyles.LIGHT);
                                 }
                                 // The first matching comment view ends the scan, whether or not

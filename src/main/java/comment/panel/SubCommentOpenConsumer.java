@@ -1,5 +1,7 @@
 package comment.panel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
@@ -161,7 +163,7 @@ public final class SubCommentOpenConsumer implements km3.g {
                 if (pageListResult != PatchProxyResult.class) {
                     CommentTabBuilder patchedBuilder = (CommentTabBuilder) pageListResult;
                 } else {
-                    sn3.l0_2.p(subPageList, "pageList");
+                    Intrinsics.checkNotNullParameter(subPageList, "pageList");
                     tabBuilder.pageList = subPageList;
                 }
                 CommentHelper commentHelper = new CommentHelper();
@@ -170,7 +172,7 @@ public final class SubCommentOpenConsumer implements km3.g {
                 if (helperResult != PatchProxyResult.class) {
                     CommentTabBuilder patchedBuilder = (CommentTabBuilder) helperResult;
                 } else {
-                    sn3.l0_2.p(commentHelper, "helper");
+                    Intrinsics.checkNotNullParameter(commentHelper, "helper");
                     tabBuilder.helper = commentHelper;
                 }
                 SubCommentProvider subCommentProvider = new SubCommentProvider();
@@ -178,7 +180,7 @@ public final class SubCommentOpenConsumer implements km3.g {
                 if (providerResult != PatchProxyResult.class) {
                     CommentTabBuilder patchedBuilder = (CommentTabBuilder) providerResult;
                 } else {
-                    sn3.l0_2.p(subCommentProvider, "provider");
+                    Intrinsics.checkNotNullParameter(subCommentProvider, "provider");
                     tabBuilder.provider = subCommentProvider;
                 }
                 tabBuilder.title = DimensionUtils.getString(2131756914);

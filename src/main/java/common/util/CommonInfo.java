@@ -3,10 +3,10 @@ package common.util;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qn3.l;
+import kotlin.jvm.JvmStatic;
 
-import app.lazy2.v;
-import app.lazy2.x_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class CommonInfo {
 
@@ -56,14 +56,14 @@ public final class CommonInfo {
     public static final CommonInfo instance = new CommonInfo();
 
     @NotNull
-    public static final v gsonLazy = x_2.c(GsonHolder.INSTANCE);
+    public static final Lazy gsonLazy = LazyKt.lazy(GsonHolder.INSTANCE);
 
     /**
      * volatile, so a write from one thread is seen by the others; it starts null.
      */
     public static volatile Boolean cachedEnabled = null;
 
-    @l
+    @JvmStatic
     public static final int getBootCount() {
         return bootCount;
     }

@@ -12,15 +12,15 @@ import album.GsonProvider;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import rn3.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the Gson behind CommonInfo.gsonLazy, taken from the album configuration's extra config.
  */
-public final class GsonHolder extends n0_2<Gson> implements a_2<Gson> {
+public final class GsonHolder extends Lambda<Gson> implements Function0<Gson> {
 
     public static final GsonHolder INSTANCE = new GsonHolder();
 
@@ -47,7 +47,7 @@ public final class GsonHolder extends n0_2<Gson> implements a_2<Gson> {
             environment.ensureInitialized();
             AlbumConfiguration configuration = AlbumEnvironment.configuration;
             if (configuration == null) {
-                l0_2.S("mConfiguration");
+                Intrinsics.throwUninitializedPropertyAccessException("mConfiguration");
             }
             gsonProvider = configuration.extraConfig;
         }

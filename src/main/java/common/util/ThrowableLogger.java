@@ -5,12 +5,12 @@ import com.velbeno.utility.Log;
 
 import org.jetbrains.annotations.Nullable;
 
-import qn3.l;
+import kotlin.jvm.JvmStatic;
 
 public final class ThrowableLogger {
     public static final ThrowableLogger INSTANCE = new ThrowableLogger();
 
-    @l
+    @JvmStatic
     public static final void logThrowable(@Nullable Throwable th) {
         // Passes th, including null, straight to Log.logException unless PatchProxy handles the
         // call.

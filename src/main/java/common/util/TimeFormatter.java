@@ -11,9 +11,9 @@ import java.util.TimeZone;
 
 import org.jetbrains.annotations.NotNull;
 
-import qn3.l;
+import kotlin.jvm.JvmStatic;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.util.s1_2;
 
 public final class TimeFormatter {
@@ -22,7 +22,7 @@ public final class TimeFormatter {
     public static final SimpleDateFormat MS_FORMAT = new SimpleDateFormat("m:ss");
     public static final SimpleDateFormat MS_DOUBLE_FORMAT = new SimpleDateFormat("mm:ss");
 
-    @l
+    @JvmStatic
     @NotNull
     public static final String formatDuration(long duration) {
         // At or above one hour (3,600,000 ms), prints HH:mm:ss, e.g. 3,725,000 -> "01:02:05".
@@ -37,16 +37,16 @@ public final class TimeFormatter {
             // GMT stops the epoch-based Date from shifting by the device's time-zone offset.
             sdf.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
             String format = sdf.format(new Date(duration));
-            l0_2.h(format, "DATE_FORMAT_HMS.format(Date(durationInMills))");
+            Intrinsics.checkExpressionValueIsNotNull(format, "DATE_FORMAT_HMS.format(Date(durationInMills))");
             return format;
         } else {
             String format = MS_DOUBLE_FORMAT.format(new Date(duration));
-            l0_2.h(format, "DATE_FORMAT_MS_DOUBLE.fo…at(Date(durationInMills))");
+            Intrinsics.checkExpressionValueIsNotNull(format, "DATE_FORMAT_MS_DOUBLE.fo…at(Date(durationInMills))");
             return format;
         }
     }
 
-    @l
+    @JvmStatic
     @NotNull
     public static final String formatMinutesSeconds(long milliseconds) {
         Object applyLong = PatchProxy.applyLong(TimeFormatter.class, "3", null, milliseconds);
@@ -57,10 +57,10 @@ public final class TimeFormatter {
         // zero-padded to two digits.
         s1_2 stringCompanion = s1_2.a;
         Locale locale = Locale.US;
-        l0_2.h(locale, "Locale.US");
+        Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.US");
         String format = String.format(locale, "%d:%02d", Arrays.copyOf(
                 new Object[]{Long.valueOf(milliseconds / 60000), Long.valueOf((milliseconds / 1000L) % 60)}, 2));
-        l0_2.o(format, "java.lang.String.format(locale, format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
         return format;
     }
 }

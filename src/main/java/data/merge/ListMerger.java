@@ -1,6 +1,6 @@
 package data.merge;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -28,5 +28,5 @@ public interface ListMerger<E> {
     void setListener(@org.jetbrains.annotations.NotNull ListMerger.MergeCallback<E> callback);
 
     @org.jetbrains.annotations.NotNull
-    t_2<Boolean> mergeList(@org.jetbrains.annotations.NotNull List<E> list, @org.jetbrains.annotations.NotNull List<E> otherList, int start, int size, int source);
+    Observable<Boolean> mergeList(@org.jetbrains.annotations.NotNull List<E> list, @org.jetbrains.annotations.NotNull List<E> otherList, int start, int size, int source);
 }

@@ -1,6 +1,6 @@
 package debug.api;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import qp3.c_2;
 import qp3.e_2;
@@ -15,12 +15,12 @@ public interface DebugService {
      */
     @e_2
     @o_2("n/video/debugView/report")
-    t_2<gk3.f_2<String>> reportVideoDebugInfo(@c_2("reportType") String reportType,
+    Observable<gk3.f_2<String>> reportVideoDebugInfo(@c_2("reportType") String reportType,
                                               @c_2("reportValue") String reportValue);
 
     @e_2
     @o_2("n/video/debugView/info")
-    t_2<gk3.f_2<Object>> getVideoDebugInfo(@c_2("photoId") String photoId,
+    Observable<gk3.f_2<Object>> getVideoDebugInfo(@c_2("photoId") String photoId,
                                            @c_2("transcodeType") String transcodeType);
 
 
@@ -29,10 +29,10 @@ public interface DebugService {
      * others, starts with a slash and carries the rest prefix.
      */
     @f_2("n/system/recoDebugInfo")
-    t_2<String> getRecoDebugInfo(@qp3.t_2("photoId") String photoId,
+    Observable<String> getRecoDebugInfo(@qp3.t_2("photoId") String photoId,
                                  @qp3.t_2("expTag") String expTag);
 
     //获取pushInfo
     @f_2("/rest/n/live/stat/pushInfo")
-    t_2<String> getPushInfo(@qp3.t_2("liveStreamId") String liveStreamId);
+    Observable<String> getPushInfo(@qp3.t_2("liveStreamId") String liveStreamId);
 }

@@ -5,7 +5,7 @@ import app.telnovia.TelnoViaLoader
 import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
 import com.kwai.video.hodor.debuginfo.HodorDebugInfoWrapperApi
-import qn3.e_2
+import kotlin.jvm.JvmField
 
 /**
  * Forwards Hodor debug-info calls to an implementation loaded from the plugin. With no plugin,
@@ -15,7 +15,7 @@ class HodorDebugInfoWrapper : HodorDebugInfoWrapperApi {
 
     private var delegate: HodorDebugInfoWrapperApi? = null
 
-    @e_2
+    @JvmField
     private var loaded = false
 
     init {

@@ -1,5 +1,7 @@
 package download.listener;
 
+import androidx.annotation.NonNull;
+
 import app.photodownload.BaseDownloadTask;
 
 import com.kwai.robust.PatchProxy;
@@ -42,7 +44,7 @@ public abstract class DownloadListenerAdapter implements DownloadListener {
     }
 
     @Override
-    public void setListener(@f0.a_2 BaseDownloadTask listener) {
+    public void setListener(@NonNull BaseDownloadTask listener) {
         this.listener = listener;
     }
 

@@ -6,8 +6,8 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Value pairing a CDN url with the free-traffic flag it was cached under. Equality and hashing
@@ -26,7 +26,7 @@ public final class CdnUrlInfo {
   }
 
   public CdnUrlInfo(boolean z, @NotNull String str) {
-    l0_2.p(str, "url");
+    Intrinsics.checkNotNullParameter(str, "url");
     this.isCalveLio = z;
     this.url = str;
   }
@@ -47,7 +47,7 @@ public final class CdnUrlInfo {
     if (this.isCalveLio != cdnUrlInfo.isCalveLio) {
       return false;
     }
-    return l0_2.g(this.url, cdnUrlInfo.url);
+    return Intrinsics.areEqual(this.url, cdnUrlInfo.url);
   }
 
   @Override
@@ -79,7 +79,7 @@ public final class CdnUrlInfo {
     public Companion() {
     }
 
-    public Companion(w_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
     }
   }
 }

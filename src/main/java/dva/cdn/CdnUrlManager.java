@@ -1,5 +1,7 @@
 package dva.cdn;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.SharedPreferences;
 
 import appenv.AppContextHolder;
@@ -13,7 +15,7 @@ import go3.z_2;
 
 import app.data.gson.GsonConfig;
 
-import hm3.a0_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -33,21 +35,21 @@ import prefs.EditorCommitter;
 import remote.DispatchService;
 import remote.RemoteProvider;
 
-import rn3.l;
+import kotlin.jvm.functions.Function1;
 
 import service.ServiceLocator;
 
-import app.common.util.l0_2;
-import app.common.util.n0_2;
-import app.common.util.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import storage.PreferenceProvider;
 
 import traffic.SwitchProvider;
 
-import app.lazy2.v;
-import app.lazy2.x1_2;
-import app.lazy2.x_2;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.LazyKt;
 
 import util.DvaLogger;
 import util.ProcessUtils;
@@ -62,7 +64,7 @@ public final class CdnUrlManager implements CdnUrlProvider {
   @NotNull
   public final RemoteProvider remoteProvider;
   @NotNull
-  public final v prefsLazy = x_2.c(PrefsProvider.INSTANCE);
+  public final Lazy prefsLazy = LazyKt.lazy(PrefsProvider.INSTANCE);
 
   public final SharedPreferences getSharedPreferences() {
     Object apply = PatchProxy.apply(this, CdnUrlManager.class, "1");
@@ -110,7 +112,7 @@ public final class CdnUrlManager implements CdnUrlProvider {
     int slashIndex = z_2.D3(str, '/', 0, false, 6, null);
     if (slashIndex != -1 && slashIndex != str.length() - 1) {
       String substring = str.substring(slashIndex + 1);
-      l0_2.o(substring, "this as java.lang.String).substring(startIndex)");
+      Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
       return substring;
     }
     return str;
@@ -123,11 +125,11 @@ public final class CdnUrlManager implements CdnUrlProvider {
     if (applyOneRefs != PatchProxyResult.class) {
       return (Future) applyOneRefs;
     }
-    l0_2.p(list, "urls");
+    Intrinsics.checkNotNullParameter(list, "urls");
     // Non-main processes get an already failed future and send no request.
     if (!ProcessUtils.isMainProcess(AppContextHolder.getContext())) {
-      Future future = a0_2.k(new IllegalStateException("isn't main process")).I();
-      l0_2.o(future, "error<DispatchUrlRespons\u2026ain process\")).toFuture()");
+      Future future = Single.error(new IllegalStateException("isn't main process")).I();
+      Intrinsics.checkNotNullExpressionValue(future, "error<DispatchUrlRespons\u2026ain process\")).toFuture()");
       return future;
     }
     // Each entry pairs the stripped key with the full url, so results are stored under the same
@@ -143,9 +145,9 @@ public final class CdnUrlManager implements CdnUrlProvider {
     try {
       DispatchService dispatchService = this.remoteProvider.getService();
       String json = GsonConfig.appGson.p(arrayList);
-      l0_2.o(json, "APP_GSON.toJson(pluginUrls)");
-      a0_2 n = dispatchService.dispatch(json).C(Schedulers.ASYNC);
-      final class UpdateSubscriber extends n0_2 implements l {
+      Intrinsics.checkNotNullExpressionValue(json, "APP_GSON.toJson(pluginUrls)");
+      Single n = dispatchService.dispatch(json).C(Schedulers.ASYNC);
+      final class UpdateSubscriber extends Lambda implements Function1 {
         public final boolean $isCalveLio;
 
         public UpdateSubscriber(boolean z) {
@@ -189,18 +191,18 @@ public final class CdnUrlManager implements CdnUrlProvider {
         @Override
         public Object invoke(Object obj) {
           invoke((DispatchUrlResponse) obj);
-          return x1_2.a;
+          return Unit.INSTANCE;
         }
       }
       // On success the cache is written. On failure the error is only logged and the cache is left
       // untouched.
       Future future = n.j(new SuccessConsumer(new UpdateSubscriber(isCalveLio))).h(new ErrorConsumer(ErrorLogger.INSTANCE)).I();
-      l0_2.o(future, "override fun updateCDNUr\u2026}\")).toFuture()\n    }\n  }");
+      Intrinsics.checkNotNullExpressionValue(future, "override fun updateCDNUr\u2026}\")).toFuture()\n    }\n  }");
       return future;
     } catch (Throwable th) {
       // Only the message of the caught exception survives; its type and stack trace are lost.
-      Future errorFuture = a0_2.k(new RuntimeException("retrofit error: " + th.getMessage())).I();
-      l0_2.o(errorFuture, "{\n      Single.error<Dis\u2026sage}\")).toFuture()\n    }");
+      Future errorFuture = Single.error(new RuntimeException("retrofit error: " + th.getMessage())).I();
+      Intrinsics.checkNotNullExpressionValue(errorFuture, "{\n      Single.error<Dis\u2026sage}\")).toFuture()\n    }");
       return errorFuture;
     }
   }
@@ -213,7 +215,7 @@ public final class CdnUrlManager implements CdnUrlProvider {
     if (applyOneRefs != PatchProxyResult.class) {
       return (CdnUrlInfo) applyOneRefs;
     }
-    l0_2.p(str, "url");
+    Intrinsics.checkNotNullParameter(str, "url");
     String stripHost = stripHost(str);
     // Slot "7" lets a patch replace the whole lookup once the key has been stripped.
     Object applyOneRefs2 = PatchProxy.applyOneRefs(stripHost, this, CdnUrlManager.class, "7");
@@ -250,14 +252,14 @@ public final class CdnUrlManager implements CdnUrlProvider {
             cdnUrlInfo = null;
           } else {
             String substring = string.substring(0, i4);
-            l0_2.o(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             // The flag compares case-insensitively. Anything but "true" means false, so "TRUE#x"
             // gives true and "#x" gives false with url "x".
             String lowerCase = substring.toLowerCase();
-            l0_2.o(lowerCase, "this as java.lang.String).toLowerCase()");
-            boolean g = l0_2.g(lowerCase, "true");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
+            boolean g = Intrinsics.areEqual(lowerCase, "true");
             String substring2 = string.substring(i4 + 1, string.length());
-            l0_2.o(substring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             cdnUrlInfo = new CdnUrlInfo(g, substring2);
           }
         }
@@ -270,11 +272,11 @@ public final class CdnUrlManager implements CdnUrlProvider {
     public Companion() {
     }
 
-    public Companion(w_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
     }
   }
 
-  public static final class PrefsProvider extends n0_2<SharedPreferences> implements rn3.a_2<SharedPreferences> {
+  public static final class PrefsProvider extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
     public static final PrefsProvider INSTANCE = new PrefsProvider();
 
     public PrefsProvider() {
@@ -289,14 +291,14 @@ public final class CdnUrlManager implements CdnUrlProvider {
   }
 
   public CdnUrlManager(@NotNull RemoteProvider mRemoteProvider) {
-    l0_2.p(mRemoteProvider, "mRemoteProvider");
+    Intrinsics.checkNotNullParameter(mRemoteProvider, "mRemoteProvider");
     this.remoteProvider = mRemoteProvider;
   }
 
   /**
    * Failure handler that only logs the message.
    */
-  public static final class ErrorLogger extends n0_2 implements l {
+  public static final class ErrorLogger extends Lambda implements Function1 {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     public ErrorLogger() {
@@ -312,7 +314,7 @@ public final class CdnUrlManager implements CdnUrlProvider {
     @Override
     public Object invoke(Object obj) {
       invoke((Throwable) obj);
-      return x1_2.a;
+      return Unit.INSTANCE;
     }
   }
 }

@@ -15,9 +15,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.collect2.z_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads the bundled split config and turns the entries for this device's ABI into PluginConfigs.
@@ -33,7 +33,7 @@ public final class ConfigLoadTask implements Runnable {
         if (PatchProxy.applyVoidOneRefsWithListener(context, (Object)null, SplitManager.class, "11")) {
             return;
         }
-        l0_2.p(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         try {
             SplitManager splitManager = SplitManager.INSTANCE;
             SplitPluginConfig splitPluginConfig = splitManager.readSplitConfig();
@@ -44,7 +44,7 @@ public final class ConfigLoadTask implements Runnable {
             if (apply != PatchProxyResult.class) {
                 supportedCpuAbi = (String) apply;
             } else {
-                l0_2.p(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // Only these two ABI keys are ever looked up.
                 supportedCpuAbi = CpuAbiUtils.is64Bit(context) ? "arm64-v8a" : "armeabi-v7a";
             }
@@ -52,7 +52,7 @@ public final class ConfigLoadTask implements Runnable {
             // If the config has no entry for this ABI, the list is null and nothing is added.
             Iterable list = (List)splitPluginConfig.splits.get(supportedCpuAbi);
             if (list != null) {
-                ArrayList arrayList = new ArrayList(z_2.Z(list, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator iter = list.iterator();
                 while (iter.hasNext()) {
                     SplitConfig next = (SplitConfig) iter.next();

@@ -11,15 +11,15 @@ import java.util.concurrent.FutureTask;
 
 import org.jetbrains.annotations.NotNull;
 
-import rn3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke creates a new FutureTask and returns it unfinished. get() blocks until
  * SplitConfigCallable completes on the CPU executor.
  */
-public final class ConfigTaskProvider extends n0_2<FutureTask<List<PluginConfig>>> implements a_2<FutureTask<List<PluginConfig>>> {
+public final class ConfigTaskProvider extends Lambda<FutureTask<List<PluginConfig>>> implements Function0<FutureTask<List<PluginConfig>>> {
 
     public static final ConfigTaskProvider INSTANCE = new ConfigTaskProvider();
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one Context; ContextHolderProvider builds it from SplitManager.appContext.
@@ -14,7 +14,7 @@ public final class ContextHolder {
     public final Context context;
 
     public ContextHolder(@NotNull Context context) {
-        l0_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 }

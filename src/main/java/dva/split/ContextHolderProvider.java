@@ -5,15 +5,15 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import rn3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads SplitManager.appContext when invoke runs, not when the provider is created, so appContext
  * must be set before that call.
  */
-public final class ContextHolderProvider extends n0_2<ContextHolder> implements a_2<ContextHolder> {
+public final class ContextHolderProvider extends Lambda<ContextHolder> implements Function0<ContextHolder> {
 
     public static final ContextHolderProvider INSTANCE = new ContextHolderProvider();
 

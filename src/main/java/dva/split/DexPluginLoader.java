@@ -12,7 +12,7 @@ import java.io.File;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Installs a plugin's native-library directory, or a given directory, through DexInstaller.
@@ -28,7 +28,7 @@ public final class DexPluginLoader extends PluginLoader {
             if (PatchProxy.applyVoidOneRefs(pluginName, this, DexPluginLoader.class, "1")) {
                 return;
             }
-            l0_2.p(pluginName, "pluginName");
+            Intrinsics.checkNotNullParameter(pluginName, "pluginName");
             Plugin plugin = Dva.instance().getPlugin(pluginName);
             // Names Dva does not know are ignored without error.
             if (plugin == null) {
@@ -37,7 +37,7 @@ public final class DexPluginLoader extends PluginLoader {
             String soDir = plugin.getPluginInfo().soDir;
             // Returns early when soDir is null or empty, or when l0_2.g matches it against the
             // app's nativeLibraryDir.
-            if ((soDir == null || soDir.length() == 0 ? 1 : 0) != 0 || l0_2.g(soDir, context.getApplicationInfo().nativeLibraryDir)) {
+            if ((soDir == null || soDir.length() == 0 ? 1 : 0) != 0 || Intrinsics.areEqual(soDir, context.getApplicationInfo().nativeLibraryDir)) {
                 return;
             }
             // Installs into the class loader that loaded this class.
@@ -50,7 +50,7 @@ public final class DexPluginLoader extends PluginLoader {
     }
 
     public DexPluginLoader(@NotNull Context context) {
-        l0_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -60,8 +60,8 @@ public final class DexPluginLoader extends PluginLoader {
             if (PatchProxy.applyVoidTwoRefs(classLoader, dir, this, DexPluginLoader.class, "2")) {
                 return;
             }
-            l0_2.p(classLoader, "classLoader");
-            l0_2.p(dir, "dir");
+            Intrinsics.checkNotNullParameter(classLoader, "classLoader");
+            Intrinsics.checkNotNullParameter(dir, "dir");
             DexInstaller.install(classLoader, new File(dir));
         } catch (Throwable t) {
             throw sneakyThrow(t);

@@ -2,7 +2,7 @@ package dva.split;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Loads plugin code in two ways: by plugin name, or from a directory into a given class loader.
@@ -20,7 +20,7 @@ public abstract class PluginLoader {
         public Companion() {
         }
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

@@ -8,10 +8,10 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ag.c_2;
-import qn3.e_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.JvmField;
 
 /**
  * One split entry from dva_splits/config.json, listed under a CPU ABI key: name, url, md5 and the
@@ -19,22 +19,22 @@ import qn3.e_2;
  */
 public final class SplitConfig {
 
-    @c_2("name")
-    @e_2
+    @SerializedName("name")
+    @JvmField
     @NotNull
     public String name;
 
-    @c_2("url")
-    @e_2
+    @SerializedName("url")
+    @JvmField
     @NotNull
     public String url;
 
-    @c_2("md5")
-    @e_2
+    @SerializedName("md5")
+    @JvmField
     @NotNull
     public String md5;
 
-    @c_2("depends")
+    @SerializedName("depends")
     @NotNull
     public List<String> depends;
 
@@ -51,16 +51,16 @@ public final class SplitConfig {
             return false;
         }
         SplitConfig other = (SplitConfig) obj;
-        if (!l0_2.g(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!l0_2.g(this.url, other.url)) {
+        if (!Intrinsics.areEqual(this.url, other.url)) {
             return false;
         }
-        if (!l0_2.g(this.md5, other.md5)) {
+        if (!Intrinsics.areEqual(this.md5, other.md5)) {
             return false;
         }
-        if (!l0_2.g(this.depends, other.depends)) {
+        if (!Intrinsics.areEqual(this.depends, other.depends)) {
             return false;
         }
         return true;

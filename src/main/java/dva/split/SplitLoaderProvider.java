@@ -5,15 +5,15 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import rn3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a new SplitPluginLoader from SplitManager.appContext on each invoke. The loader choice
  * happens inside that instance.
  */
-public final class SplitLoaderProvider extends n0_2<SplitPluginLoader> implements a_2<SplitPluginLoader> {
+public final class SplitLoaderProvider extends Lambda<SplitPluginLoader> implements Function0<SplitPluginLoader> {
 
     public static final SplitLoaderProvider INSTANCE = new SplitLoaderProvider();
 

@@ -18,10 +18,10 @@ import java.util.concurrent.FutureTask;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.lazy2.v;
-import app.lazy2.x_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Process-wide split state. appContext must be set before readSplitConfig runs, or getAssets()
@@ -42,13 +42,13 @@ public final class SplitManager {
     public static final CountDownLatch latch = new CountDownLatch(1);
 
     @NotNull
-    public static final v loaderLazy = x_2.c(SplitLoaderProvider.INSTANCE);
+    public static final Lazy loaderLazy = LazyKt.lazy(SplitLoaderProvider.INSTANCE);
 
     @NotNull
-    public static final v holderLazy = x_2.c(ContextHolderProvider.INSTANCE);
+    public static final Lazy holderLazy = LazyKt.lazy(ContextHolderProvider.INSTANCE);
 
     @NotNull
-    public static final v taskLazy = x_2.c(ConfigTaskProvider.INSTANCE);
+    public static final Lazy taskLazy = LazyKt.lazy(ConfigTaskProvider.INSTANCE);
 
     public final SplitPluginLoader getLoader() {
         Object apply = PatchProxy.apply(this, SplitManager.class, "1");
@@ -76,13 +76,13 @@ public final class SplitManager {
         }
         // Throws IOException when the asset is missing. ConfigLoadTask catches it.
         InputStream stream = appContext.getAssets().open("dva_splits/config.json");
-        l0_2.o(stream, "mContext.assets.open(SPLIT_CONFIG)");
+        Intrinsics.checkNotNullExpressionValue(stream, "mContext.assets.open(SPLIT_CONFIG)");
         // Without a charset argument, the reader uses the platform default, which is UTF-8 on
         // Android.
         InputStreamReader reader = new InputStreamReader(stream);
         // Gson returns null for an empty document.
         SplitPluginConfig splitPluginConfig = (SplitPluginConfig)new Gson().fromJson(reader, SplitPluginConfig.class);
-        l0_2.o(splitPluginConfig, "splitPluginConfig");
+        Intrinsics.checkNotNullExpressionValue(splitPluginConfig, "splitPluginConfig");
         return splitPluginConfig;
     }
 

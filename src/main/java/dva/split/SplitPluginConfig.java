@@ -9,10 +9,10 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ag.c_2;
-import qn3.e_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.JvmField;
 
 /**
  * Root of dva_splits/config.json. It maps a CPU ABI name, such as arm64-v8a, to the splits built
@@ -20,13 +20,13 @@ import qn3.e_2;
  */
 public final class SplitPluginConfig {
 
-    @c_2("splits")
-    @e_2
+    @SerializedName("splits")
+    @JvmField
     @NotNull
     public final Map<String, List<SplitConfig>> splits;
 
     public SplitPluginConfig(@NotNull Map<String, ? extends List<SplitConfig>> splits) {
-        l0_2.p(splits, "splits");
+        Intrinsics.checkNotNullParameter(splits, "splits");
         // The cast only narrows the wildcard type. The caller's map is stored by reference.
         this.splits = (Map<String, List<SplitConfig>>) splits;
     }
@@ -44,7 +44,7 @@ public final class SplitPluginConfig {
             return false;
         }
         SplitPluginConfig other = (SplitPluginConfig) obj;
-        if (!l0_2.g(this.splits, other.splits)) {
+        if (!Intrinsics.areEqual(this.splits, other.splits)) {
             return false;
         }
         return true;

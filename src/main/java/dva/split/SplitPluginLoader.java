@@ -9,14 +9,14 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import rn3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.common.util.l0_2;
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.lazy2.v;
-import app.lazy2.x1_2;
-import app.lazy2.x_2;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.LazyKt;
 
 /**
  * Hands every load to one inner loader. LoaderFactory picks CompatPluginLoader or DexPluginLoader
@@ -28,7 +28,7 @@ public final class SplitPluginLoader extends PluginLoader {
     public final Context context;
 
     @NotNull
-    public final v lazyLoader;
+    public final Lazy lazyLoader;
 
     public final PluginLoader getLoader() {
         // A PatchProxy result other than the PatchProxyResult.class sentinel replaces the method
@@ -41,9 +41,9 @@ public final class SplitPluginLoader extends PluginLoader {
     }
 
     public SplitPluginLoader(@NotNull Context context) {
-        l0_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        final class LoaderFactory extends n0_2<PluginLoader> implements a_2<PluginLoader> {
+        final class LoaderFactory extends Lambda<PluginLoader> implements Function0<PluginLoader> {
             @NotNull
             @Override
             public final PluginLoader invoke() {
@@ -61,7 +61,7 @@ public final class SplitPluginLoader extends PluginLoader {
                 super(0);
             }
         }
-        lazyLoader = x_2.c(new LoaderFactory());
+        lazyLoader = LazyKt.lazy(new LoaderFactory());
     }
 
     @Override
@@ -69,14 +69,14 @@ public final class SplitPluginLoader extends PluginLoader {
         if (PatchProxy.applyVoidOneRefs(pluginName, this, SplitPluginLoader.class, "2")) {
             return;
         }
-        l0_2.p(pluginName, "pluginName");
+        Intrinsics.checkNotNullParameter(pluginName, "pluginName");
         Runtime runtime = Runtime.getRuntime();
-        l0_2.o(runtime, "getRuntime()");
+        Intrinsics.checkNotNullExpressionValue(runtime, "getRuntime()");
         // Locking the shared Runtime object keeps plugin and directory loads from running
         // together. This holds across instances and for any other code that locks Runtime.
         synchronized (runtime) {
             getLoader().loadPlugin(pluginName);
-            x1_2 unit = x1_2.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -94,13 +94,13 @@ public final class SplitPluginLoader extends PluginLoader {
         if (PatchProxy.applyVoidTwoRefs(classLoader, dir, this, SplitPluginLoader.class, "3")) {
             return;
         }
-        l0_2.p(classLoader, "classLoader");
-        l0_2.p(dir, "dir");
+        Intrinsics.checkNotNullParameter(classLoader, "classLoader");
+        Intrinsics.checkNotNullParameter(dir, "dir");
         Runtime runtime = Runtime.getRuntime();
-        l0_2.o(runtime, "getRuntime()");
+        Intrinsics.checkNotNullExpressionValue(runtime, "getRuntime()");
         synchronized (runtime) {
             getLoader().loadDirectory(classLoader, dir);
-            x1_2 unit = x1_2.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package editor.keyboard;
 
+import androidx.annotation.NonNull;
+
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -35,7 +37,7 @@ public class EditorKeyboardPresenter extends PresenterV2 {
      * The listener is built here but only registered in onBind. It reads animatedViews and
      * rootView, which doDindView and onBind set later, so it must never run before onBind.
      */
-    public EditorKeyboardPresenter(@f0.a_2 BaseEditorFragment fragment) {
+    public EditorKeyboardPresenter(@NonNull BaseEditorFragment fragment) {
         if (PatchProxy.applyVoidOneRefs(fragment, this, EditorKeyboardPresenter.class, "1")) {
             return;
         }

@@ -1,5 +1,7 @@
 package eve.inference;
 
+import kotlin.jvm.functions.Function0;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.eve.internal.inference.Inference;
@@ -8,12 +10,12 @@ import eve.task.InferenceTask;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the log text for an inference lazily, so the string is made only when it is needed.
  */
-public final class InferenceDescription extends n0_2<String> implements rn3.a_2<String> {
+public final class InferenceDescription extends Lambda<String> implements Function0<String> {
     public final InferenceTask task;
     public final String id;
     public final String pipeline;

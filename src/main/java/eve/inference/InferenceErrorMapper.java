@@ -1,5 +1,7 @@
 package eve.inference;
 
+import kotlin.jvm.functions.Function1;
+
 import app.lua.TypeValue;
 
 import com.kwai.robust.PatchProxy;
@@ -14,13 +16,13 @@ import eve.task.InferenceTask;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns an inference error into a result carrying the error and no value.
  */
-public final class InferenceErrorMapper extends n0_2<InferenceResult> implements rn3.l<Throwable, InferenceResult> {
+public final class InferenceErrorMapper extends Lambda<InferenceResult> implements Function1<Throwable, InferenceResult> {
     public final InferenceTask task;
     public final String pipeline;
     public final String inferenceId;
@@ -42,7 +44,7 @@ public final class InferenceErrorMapper extends n0_2<InferenceResult> implements
         if (applyOneRefs != PatchProxyResult.class) {
             return (InferenceResult) applyOneRefs;
         }
-        l0_2.p(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Checked in this order: InferenceCanceled gives CANCEL, AbortException gives ABORT, and
         // any other Throwable gives ERROR.
         if (error instanceof InferenceCanceled) {

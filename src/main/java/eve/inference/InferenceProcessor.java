@@ -1,5 +1,7 @@
 package eve.inference;
 
+import kotlin.jvm.functions.Function0;
+
 import app.lua.TypeValue;
 import app.task.CodeHolder;
 import app.task.ConfiguredFilter;
@@ -20,11 +22,11 @@ import java.io.IOException;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 
-import app.common.util.l0_2;
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.lazy2.v;
-import app.lazy2.x_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Base for processors that turn an input TypeValue into an output using a task store. Each
@@ -35,7 +37,7 @@ public abstract class InferenceProcessor implements LabeledRunnable {
     @NotNull
     public final CodeHolder executableInfo;
     @NotNull
-    public final v lazyId;
+    public final Lazy lazyId;
 
     @NotNull
     public abstract ExecutableAtomicType getAtomicType();
@@ -47,9 +49,9 @@ public abstract class InferenceProcessor implements LabeledRunnable {
      * executableInfo must not be null.
      */
     public InferenceProcessor(@NotNull CodeHolder executableInfo) {
-        l0_2.p(executableInfo, "executableInfo");
+        Intrinsics.checkNotNullParameter(executableInfo, "executableInfo");
         this.executableInfo = executableInfo;
-        final class IdentityHashLazy extends n0_2<String> implements rn3.a_2<String> {
+        final class IdentityHashLazy extends Lambda<String> implements Function0<String> {
             @Override
             public final String invoke() {
                 Object apply = PatchProxy.apply(this, IdentityHashLazy.class, "1");
@@ -65,7 +67,7 @@ public abstract class InferenceProcessor implements LabeledRunnable {
                 super(0);
             }
         }
-        this.lazyId = x_2.c(new IdentityHashLazy());
+        this.lazyId = LazyKt.lazy(new IdentityHashLazy());
     }
 
     @Override

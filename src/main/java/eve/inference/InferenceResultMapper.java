@@ -11,16 +11,16 @@ import com.kwai.sdk.eve.internal.inference.Inference;
 import java.util.Map;
 import java.util.Objects;
 
-import app.rx.o_2;
+import io.reactivex.functions.Function;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.lazy2.j0_2;
+import kotlin.Pair;
 
 /**
  * Turns a pipeline's TypeValue output into a ResultWithUpload.
  */
-public final class InferenceResultMapper<T, R> implements o_2 {
+public final class InferenceResultMapper<T, R> implements Function {
     public final Inference inference;
 
     public InferenceResultMapper(Inference inference) {
@@ -34,7 +34,7 @@ public final class InferenceResultMapper<T, R> implements o_2 {
         if (apply != PatchProxyResult.class) {
             return (Inference.ResultWithUpload) apply;
         }
-        l0_2.p(typeValue, "it");
+        Intrinsics.checkNotNullParameter(typeValue, "it");
         Inference inference = this.inference;
         // The patch hooks of Inference and ProcessorPerfMap.Entry are checked here in turn, and
         // either one may supply the result.
@@ -43,7 +43,7 @@ public final class InferenceResultMapper<T, R> implements o_2 {
         if (applyOneRefs != PatchProxyResult.class) {
             return (Inference.ResultWithUpload) applyOneRefs;
         }
-        l0_2.p(typeValue, "inferenceResult");
+        Intrinsics.checkNotNullParameter(typeValue, "inferenceResult");
         // A failed inference passes its value through unchanged, with no upload part.
         if (!inference.isSuccess()) {
             return new Inference.ResultWithUpload(typeValue, null);
@@ -51,11 +51,11 @@ public final class InferenceResultMapper<T, R> implements o_2 {
         ProcessorPerfMap.Entry entry = ProcessorPerfMap.INSTANCE;
         Objects.requireNonNull(entry);
         Object applyOneRefs2 = PatchProxy.applyOneRefs(typeValue, entry, ProcessorPerfMap.Entry.class, "1");
-        j0_2 pair;
+        Pair pair;
         if (applyOneRefs2 != PatchProxyResult.class) {
-            pair = (j0_2) applyOneRefs2;
+            pair = (Pair) applyOneRefs2;
         } else {
-            l0_2.p(typeValue, "value");
+            Intrinsics.checkNotNullParameter(typeValue, "value");
             // On success the value must be a map holding "result" or "upload"; anything else
             // throws IllegalStateException.
             if (typeValue.getType() != Type.Map) {
@@ -65,7 +65,7 @@ public final class InferenceResultMapper<T, R> implements o_2 {
             if (map != null) {
                 if (map.containsKey("result") || map.containsKey("upload")) {
                     // If only "upload" is present, the result is a TypeValue wrapping null.
-                    pair = new j0_2(new TypeValue(map.get("result")), map.get("upload"));
+                    pair = new Pair(new TypeValue(map.get("result")), map.get("upload"));
                 } else {
                     throw new IllegalStateException("lua pipe return a unEmpty value, but [result] and [upload] are all empty");
                 }

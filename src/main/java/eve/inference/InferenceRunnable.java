@@ -1,16 +1,18 @@
 package eve.inference;
 
+import kotlin.jvm.functions.Function1;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.sdk.eve.internal.inference.Inference;
 
-import app.rx.a_2;
+import io.reactivex.functions.Action;
 
-import app.lazy2.x1_2;
+import kotlin.Unit;
 
 /**
  * Delivers a finished inference to its callback, if one is set.
  */
-public final class InferenceRunnable implements a_2 {
+public final class InferenceRunnable implements Action {
     public final Inference inference;
 
     public InferenceRunnable(Inference inference) {
@@ -24,9 +26,9 @@ public final class InferenceRunnable implements a_2 {
         }
         Inference inference = this.inference;
         // A null callback means nothing is called. The callback's return value is discarded.
-        rn3.l function1 = inference.callback;
+        Function1 function1 = inference.callback;
         if (function1 != null) {
-            x1_2 unit = (x1_2) function1.invoke(inference);
+            Unit unit = (Unit) function1.invoke(inference);
         }
     }
 }

@@ -1,5 +1,7 @@
 package eve.inference;
 
+import kotlin.jvm.functions.Function2;
+
 import app.eve.monitor.ProcessorKey;
 import app.eve.monitor.ProcessorPerf;
 import app.lua.TypeValue;
@@ -17,13 +19,13 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a successful ResultWithUpload and the per-processor perf map into a SUCCESS result.
  */
-public final class InferenceSuccessMapper extends n0_2<InferenceResult> implements rn3.p_2<Inference.ResultWithUpload, Map<ProcessorKey, ProcessorPerf>, InferenceResult> {
+public final class InferenceSuccessMapper extends Lambda<InferenceResult> implements Function2<Inference.ResultWithUpload, Map<ProcessorKey, ProcessorPerf>, InferenceResult> {
     public final String pipeline;
     public final TypeValue trigger;
     public final InferenceTask task;
@@ -44,8 +46,8 @@ public final class InferenceSuccessMapper extends n0_2<InferenceResult> implemen
         if (applyTwoRefs != PatchProxyResult.class) {
             return (InferenceResult) applyTwoRefs;
         }
-        l0_2.p(resultWithUpload, "resultWithUpload");
-        l0_2.p(map, "processorResult");
+        Intrinsics.checkNotNullParameter(resultWithUpload, "resultWithUpload");
+        Intrinsics.checkNotNullParameter(map, "processorResult");
         String id = this.inferenceId;
         String pipelineName = this.pipeline;
         // Only the result part is kept. The upload part of ResultWithUpload does not reach

@@ -1,5 +1,7 @@
 package eve.inference;
 
+import kotlin.jvm.functions.Function1;
+
 import app.lua.TypeValue;
 
 import com.kwai.robust.PatchProxy;
@@ -14,13 +16,13 @@ import graph.ExecutionGraph;
 import org.jetbrains.annotations.NotNull;
 
 import app.common.util.k1_2;
-import app.common.util.l0_2;
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves a processor name to the processor registered on the task.
  */
-public final class PipelineLookup extends n0_2<eve.inference2.InferenceProcessor<TypeValue, ExtendedTaskStore, TypeValue>> implements rn3.l<String, eve.inference2.InferenceProcessor<TypeValue, ExtendedTaskStore, TypeValue>> {
+public final class PipelineLookup extends Lambda<eve.inference2.InferenceProcessor<TypeValue, ExtendedTaskStore, TypeValue>> implements Function1<String, eve.inference2.InferenceProcessor<TypeValue, ExtendedTaskStore, TypeValue>> {
     public final k1_2.h last;
     public final ExecutionGraph graph;
     public final k1_2.h processor;
@@ -47,10 +49,10 @@ public final class PipelineLookup extends n0_2<eve.inference2.InferenceProcessor
         if (apply != PatchProxyResult.class) {
             return (eve.inference2.InferenceProcessor) apply;
         }
-        l0_2.p(name, "it");
+        Intrinsics.checkNotNullParameter(name, "it");
         // The processor map is fetched again on every call. The name must be a key in that map.
         Object found = CrashReportCallback.getProcessors(this.task).get(name);
-        l0_2.m(found);
+        Intrinsics.checkNotNull(found);
         eve.inference2.InferenceProcessor result = (eve.inference2.InferenceProcessor) found;
         // Paired with applyOneRefsWithListener above. It is reached only when no patch supplied
         // the result.

@@ -1,5 +1,7 @@
 package eve.inference;
 
+import kotlin.jvm.functions.Function0;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -7,9 +9,9 @@ import eve.task.InferenceTask;
 
 import java.util.Objects;
 
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class TaskRunnableCheck extends n0_2 implements rn3.a_2 {
+public final class TaskRunnableCheck extends Lambda implements Function0 {
     public final InferenceTask task;
 
     public TaskRunnableCheck(InferenceTask inferenceTask) {

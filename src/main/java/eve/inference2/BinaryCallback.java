@@ -1,6 +1,8 @@
 package eve.inference2;
 
-@kotlin.e_2
+import kotlin.Metadata;
+
+@Metadata
 public interface BinaryCallback<T> {
     /**
      * Receives two values of the same type T in one call.

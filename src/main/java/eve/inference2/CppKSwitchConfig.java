@@ -1,29 +1,31 @@
 package eve.inference2;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A set of six switch flags. equals, hashCode and toString all cover the same six fields, so a new
  * flag must be added to all three.
  */
 public final class CppKSwitchConfig {
-    @ag.c_2("asynAutoRecycle")
+    @SerializedName("asynAutoRecycle")
     public boolean asynAutoRecycle;
-    @ag.c_2("autoLuaRecycle")
+    @SerializedName("autoLuaRecycle")
     public boolean autoLuaRecycle;
-    @ag.c_2("disableFinalizerLock")
+    @SerializedName("disableFinalizerLock")
     public boolean disableFinalizerLock;
-    @ag.c_2("enablePreWarm")
+    @SerializedName("enablePreWarm")
     public boolean enablePreWarm;
-    @ag.c_2("syncFinalize")
+    @SerializedName("syncFinalize")
     public boolean syncFinalize;
-    @ag.c_2("syncPreWarm")
+    @SerializedName("syncPreWarm")
     public boolean syncPreWarm;
 
     @Override
@@ -64,7 +66,7 @@ public final class CppKSwitchConfig {
     }
 
     // Each set bit of mask replaces the matching argument with its default value.
-    public CppKSwitchConfig(boolean enablePreWarm, boolean syncPreWarm, boolean syncFinalize, boolean disableFinalizerLock, boolean autoLuaRecycle, boolean asynAutoRecycle, int mask, w_2 marker) {
+    public CppKSwitchConfig(boolean enablePreWarm, boolean syncPreWarm, boolean syncFinalize, boolean disableFinalizerLock, boolean autoLuaRecycle, boolean asynAutoRecycle, int mask, DefaultConstructorMarker marker) {
         // Defaults per bit: 1 sets enablePreWarm true, 2 sets syncPreWarm false, 4 sets
         // syncFinalize false, 8 sets disableFinalizerLock false, 16 sets autoLuaRecycle true, and
         // 32 sets asynAutoRecycle false.

@@ -1,22 +1,24 @@
 package eve.inference2;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success and failure upload ratios for one task, identified by taskId.
  */
 public final class CustomUploadRatio {
-    @ag.c_2("failRatio")
+    @SerializedName("failRatio")
     public float failRatio;
-    @ag.c_2("successRatio")
+    @SerializedName("successRatio")
     public float successRatio;
-    @ag.c_2("taskId")
+    @SerializedName("taskId")
     @NotNull
     public String taskId;
 
@@ -48,7 +50,7 @@ public final class CustomUploadRatio {
             CustomUploadRatio customUploadRatio = (CustomUploadRatio) obj;
             // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f. This
             // matches the floatToIntBits values used in hashCode.
-            if (!l0_2.g(this.taskId, customUploadRatio.taskId) || Float.compare(this.successRatio, customUploadRatio.successRatio) != 0 || Float.compare(this.failRatio, customUploadRatio.failRatio) != 0) {
+            if (!Intrinsics.areEqual(this.taskId, customUploadRatio.taskId) || Float.compare(this.successRatio, customUploadRatio.successRatio) != 0 || Float.compare(this.failRatio, customUploadRatio.failRatio) != 0) {
                 return false;
             }
         }

@@ -1,22 +1,24 @@
 package eve.inference2;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Switches for persisting info, warning and error logs. All three default to false.
  */
 public final class EveLogPersistenceConfig {
-    @ag.c_2("enableLogE")
+    @SerializedName("enableLogE")
     public boolean enableLogE;
-    @ag.c_2("enableLogI")
+    @SerializedName("enableLogI")
     public boolean enableLogI;
-    @ag.c_2("enableLogW")
+    @SerializedName("enableLogW")
     public boolean enableLogW;
 
     @Override
@@ -52,7 +54,7 @@ public final class EveLogPersistenceConfig {
     }
 
     // Each set bit of mask replaces the matching argument with its default value.
-    public EveLogPersistenceConfig(boolean enableLogI, boolean enableLogW, boolean enableLogE, int mask, w_2 marker) {
+    public EveLogPersistenceConfig(boolean enableLogI, boolean enableLogW, boolean enableLogE, int mask, DefaultConstructorMarker marker) {
         // Every default here is false, so a set bit only ever clears its flag.
         if ((mask & 1) != 0) {
             enableLogI = false;

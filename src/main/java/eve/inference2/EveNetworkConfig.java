@@ -11,8 +11,8 @@ import com.velbeno.retrofit.RetrofitConfig;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Network settings for three groups: default, norrora and zt. Each group holds a Retrofit config
@@ -51,7 +51,7 @@ public final class EveNetworkConfig {
         EveNetworkConfig eveNetworkConfig = (EveNetworkConfig) obj;
         // Fields are compared in the same order hashCode folds them. Keep both in step when adding
         // a field.
-        if (!l0_2.g(this.retrofitConfig, eveNetworkConfig.retrofitConfig) || !l0_2.g(this.apiRouter, eveNetworkConfig.apiRouter) || !l0_2.g(this.apiParams, eveNetworkConfig.apiParams) || !l0_2.g(this.norroraRetrofitConfig, eveNetworkConfig.norroraRetrofitConfig) || !l0_2.g(this.norroraApiRouter, eveNetworkConfig.norroraApiRouter) || !l0_2.g(this.ztRetrofitConfig, eveNetworkConfig.ztRetrofitConfig) || !l0_2.g(this.ztApiRouter, eveNetworkConfig.ztApiRouter)) {
+        if (!Intrinsics.areEqual(this.retrofitConfig, eveNetworkConfig.retrofitConfig) || !Intrinsics.areEqual(this.apiRouter, eveNetworkConfig.apiRouter) || !Intrinsics.areEqual(this.apiParams, eveNetworkConfig.apiParams) || !Intrinsics.areEqual(this.norroraRetrofitConfig, eveNetworkConfig.norroraRetrofitConfig) || !Intrinsics.areEqual(this.norroraApiRouter, eveNetworkConfig.norroraApiRouter) || !Intrinsics.areEqual(this.ztRetrofitConfig, eveNetworkConfig.ztRetrofitConfig) || !Intrinsics.areEqual(this.ztApiRouter, eveNetworkConfig.ztApiRouter)) {
             return false;
         }
         return true;
@@ -88,7 +88,7 @@ public final class EveNetworkConfig {
     }
 
     // Each set bit of mask replaces the matching argument with null; the zt values are never kept.
-    public EveNetworkConfig(RetrofitConfig retrofitConfig, Supplier apiRouter, Supplier apiParams, RetrofitConfig norroraRetrofitConfig, Supplier norroraApiRouter, RetrofitConfig ztRetrofitConfig, Supplier ztApiRouter, int mask, w_2 marker) {
+    public EveNetworkConfig(RetrofitConfig retrofitConfig, Supplier apiRouter, Supplier apiParams, RetrofitConfig norroraRetrofitConfig, Supplier norroraApiRouter, RetrofitConfig ztRetrofitConfig, Supplier ztApiRouter, int mask, DefaultConstructorMarker marker) {
         // Bits: 1 clears retrofitConfig, 2 apiRouter, 4 apiParams, 8 norroraRetrofitConfig and 16
         // norroraApiRouter. Bits 32 and 64 change nothing, because both zt fields end up null
         // either way.

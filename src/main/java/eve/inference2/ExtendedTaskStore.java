@@ -1,12 +1,14 @@
 package eve.inference2;
 
+import kotlin.Metadata;
+
 import app.lua.TypeValue;
 import app.task.TaskState;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@kotlin.e_2
+@Metadata
 public interface ExtendedTaskStore extends TaskStore {
     /**
      * find may return null, while getTaskState never does.

@@ -1,5 +1,7 @@
 package eve.inference2;
 
+import kotlin.Metadata;
+
 import com.kuaishou.eve.utils.UnreachableException;
 import com.kwai.sdk.eve.internal.nn.InferenceException;
 
@@ -8,7 +10,7 @@ import java.io.IOException;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 
-@kotlin.e_2
+@Metadata
 public interface InferenceProcessor<I, C extends TaskStore, R> {
     /**
      * Turns one input into a result R using the store C. Any of the four checked exceptions may

@@ -13,7 +13,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of one inference run. state, id and pipeline are required; every other field may be
@@ -77,9 +77,9 @@ public final class InferenceResult {
     }
 
     public InferenceResult(@NotNull InferenceState state, @NotNull String id, @NotNull String pipeline, @Nullable TypeValue result, @Nullable Throwable error, @Nullable TypeValue triggerInfo, @Nullable PackageInfo2 packageInfo, @Nullable Map<Processor, ProcessorResult> processorResults) {
-        l0_2.p(state, "state");
-        l0_2.p(id, "id");
-        l0_2.p(pipeline, "pipeline");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(pipeline, "pipeline");
         this.state = state;
         // The id argument is stored as inferenceId, but toString labels it "id=".
         this.inferenceId = id;
@@ -104,7 +104,7 @@ public final class InferenceResult {
                 return false;
             }
             InferenceResult inferenceResult = (InferenceResult) obj;
-            if (!l0_2.g(this.state, inferenceResult.state) || !l0_2.g(this.inferenceId, inferenceResult.inferenceId) || !l0_2.g(this.pipeline, inferenceResult.pipeline) || !l0_2.g(this.result, inferenceResult.result) || !l0_2.g(this.error, inferenceResult.error) || !l0_2.g(this.triggerInfo, inferenceResult.triggerInfo) || !l0_2.g(this.packageInfo, inferenceResult.packageInfo) || !l0_2.g(this.processorResults, inferenceResult.processorResults)) {
+            if (!Intrinsics.areEqual(this.state, inferenceResult.state) || !Intrinsics.areEqual(this.inferenceId, inferenceResult.inferenceId) || !Intrinsics.areEqual(this.pipeline, inferenceResult.pipeline) || !Intrinsics.areEqual(this.result, inferenceResult.result) || !Intrinsics.areEqual(this.error, inferenceResult.error) || !Intrinsics.areEqual(this.triggerInfo, inferenceResult.triggerInfo) || !Intrinsics.areEqual(this.packageInfo, inferenceResult.packageInfo) || !Intrinsics.areEqual(this.processorResults, inferenceResult.processorResults)) {
                 return false;
             }
         }

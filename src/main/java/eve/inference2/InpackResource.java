@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A resource identified by its ExecutableCode type and its path. Both are required and final.
@@ -19,8 +19,8 @@ public final class InpackResource {
     public final ExecutableCode type;
 
     public InpackResource(@NotNull ExecutableCode type, @NotNull String path) {
-        l0_2.p(type, "type");
-        l0_2.p(path, "path");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.type = type;
         this.path = path;
     }
@@ -38,7 +38,7 @@ public final class InpackResource {
                 return false;
             }
             InpackResource inpackResource = (InpackResource) obj;
-            if (!l0_2.g(this.type, inpackResource.type) || !l0_2.g(this.path, inpackResource.path)) {
+            if (!Intrinsics.areEqual(this.type, inpackResource.type) || !Intrinsics.areEqual(this.path, inpackResource.path)) {
                 return false;
             }
         }

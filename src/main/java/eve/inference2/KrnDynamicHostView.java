@@ -7,7 +7,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only view of host settings. Every field is final and set once in the constructor.
@@ -45,10 +45,10 @@ public final class KrnDynamicHostView {
     }
 
     public KrnDynamicHostView(boolean enabled, @Nullable Logger2 logger, @Nullable EveLogger2 extraConfig, boolean reportEnabled, @NotNull Map<String, Float> customRatioMap, @NotNull Map<String, Float> taskRatioMap, @NotNull SdkPerfUploadRatio sdkPerfUploadRatio, @NotNull SdkPerfUploadRatio sdkPerfTraceRatio) {
-        l0_2.p(customRatioMap, "customRatioMap");
-        l0_2.p(taskRatioMap, "taskRatioMap");
-        l0_2.p(sdkPerfUploadRatio, "sdkPerfUploadRatio");
-        l0_2.p(sdkPerfTraceRatio, "sdkPerfTraceRatio");
+        Intrinsics.checkNotNullParameter(customRatioMap, "customRatioMap");
+        Intrinsics.checkNotNullParameter(taskRatioMap, "taskRatioMap");
+        Intrinsics.checkNotNullParameter(sdkPerfUploadRatio, "sdkPerfUploadRatio");
+        Intrinsics.checkNotNullParameter(sdkPerfTraceRatio, "sdkPerfTraceRatio");
         this.enabled = enabled;
         // logger and extraConfig may be null, so readers must check them before use.
         this.logger = logger;

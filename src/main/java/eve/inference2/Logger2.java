@@ -1,8 +1,10 @@
 package eve.inference2;
 
+import kotlin.Metadata;
+
 import org.jetbrains.annotations.NotNull;
 
-@kotlin.e_2
+@Metadata
 public interface Logger2 {
     /**
      * tag and message must not be null. level is a plain int with no range fixed here.

@@ -1,10 +1,12 @@
 package eve.inference2;
 
+import kotlin.Metadata;
+
 import com.google.protobuf.GeneratedMessageLite;
 
 import org.jetbrains.annotations.NotNull;
 
-@kotlin.e_2
+@Metadata
 public interface ProtoListener {
     /**
      * Receives the protobuf lite message on deserialization; onSerialize receives it on

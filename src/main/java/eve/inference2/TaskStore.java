@@ -1,5 +1,7 @@
 package eve.inference2;
 
+import kotlin.Metadata;
+
 import app.lua.TypeValue;
 
 import com.kuaishou.eve.utils.UnreachableException;
@@ -10,7 +12,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@kotlin.e_2
+@Metadata
 public interface TaskStore {
     boolean contains(@NotNull String key);
 

@@ -6,8 +6,8 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.utility.Log;
 import event.EveLogger2;
 import schedulers.AppSchedulers;
-import hm3.t_2;
-import rm3.a_2;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 import utils.FloatUtils;
 
 import java.util.Collection;
@@ -26,15 +26,15 @@ public final class PendingInstanceDelegate {
     @NotNull
     public Object lock;
     @NotNull
-    public a_2<Object> initSubject;
+    public BehaviorSubject<Object> initSubject;
 
     public PendingInstanceDelegate() {
         if (PatchProxy.applyVoid(this, PendingInstanceDelegate.class, "1")) {
             return;
         }
         lock = new Object();
-        a_2<Object> subject = a_2.h();
-        t_2 observable = subject;
+        BehaviorSubject<Object> subject = BehaviorSubject.create();
+        Observable observable = subject;
         initSubject = subject;
         // At device level 2 the drain runs on AppSchedulers.async. Otherwise it runs on whichever
         // thread makes initSubject emit.

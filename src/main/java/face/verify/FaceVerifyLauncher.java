@@ -1,5 +1,7 @@
 package face.verify;
 
+import androidx.annotation.NonNull;
+
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -87,7 +89,7 @@ public final class FaceVerifyLauncher {
   }
 
 
-  public String describeError(@f0.a_2 WbFaceError wbFaceError) {
+  public String describeError(@NonNull WbFaceError wbFaceError) {
 
     Object apply = PatchProxy.applyOneRefs(wbFaceError, this, FaceVerifyLauncher.class, "10");
     if (apply != PatchProxyResult.class) {

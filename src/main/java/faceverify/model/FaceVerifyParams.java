@@ -1,5 +1,7 @@
 package faceverify.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 public final class FaceVerifyParams implements Serializable {
@@ -8,9 +10,9 @@ public final class FaceVerifyParams implements Serializable {
      * Changing this value makes previously serialized instances of this class fail to deserialize.
      */
     public static final long serialVersionUID = -7019491034381080721L;
-    @ag.c_2("callback")
+    @SerializedName("callback")
     public String mCallback;
-    @ag.c_2("data")
+    @SerializedName("data")
     public InputData mInputData;
 
     /**
@@ -20,52 +22,52 @@ public final class FaceVerifyParams implements Serializable {
     public static final class InputData implements Serializable {
 
         public static final long serialVersionUID = 6016719067358895279L;
-        @ag.c_2("orderNo")
+        @SerializedName("orderNo")
         public String mOrderNo;
-        @ag.c_2("keyLicence")
+        @SerializedName("keyLicence")
         public String mKeyLicence;
-        @ag.c_2("identity")
+        @SerializedName("identity")
         public String mIdentity;
-        @ag.c_2("userName")
+        @SerializedName("userName")
         public String mUserName;
-        @ag.c_2("openApiNonce")
+        @SerializedName("openApiNonce")
         public String mOpenApiNonce;
-        @ag.c_2("openApiAppId")
+        @SerializedName("openApiAppId")
         public String mOpenApiAppId;
-        @ag.c_2("openApiUserId")
+        @SerializedName("openApiUserId")
         public String mOpenApiUserId;
-        @ag.c_2("openApiSign")
+        @SerializedName("openApiSign")
         public String mOpenApiSign;
-        @ag.c_2("openApiAppVersion")
+        @SerializedName("openApiAppVersion")
         public String mOpenApiAppVersion;
-        @ag.c_2("ksFaceInfo")
+        @SerializedName("ksFaceInfo")
         public KsFaceInfo mKSFaceInfo;
         /**
          * Primitive, so it reads false when never set; the field name differs from its annotation
          * string.
          */
-        @ag.c_2("onlyLiveDetect")
+        @SerializedName("onlyLiveDetect")
         public boolean mLiveDetect;
         /**
          * Primitive, so it reads 0 when never set.
          */
-        @ag.c_2("result")
+        @SerializedName("result")
         public int mResult;
-        @ag.c_2("idType")
+        @SerializedName("idType")
         public String mIdType;
-        @ag.c_2("clientIp")
+        @SerializedName("clientIp")
         public String mClientIp;
-        @ag.c_2("tencentFaceId")
+        @SerializedName("tencentFaceId")
         public String mFaceId;
 
         public final static class KsFaceInfo implements Serializable {
-            @ag.c_2("verifyId")
+            @SerializedName("verifyId")
             public String verifyId;
-            @ag.c_2("verifyToken")
+            @SerializedName("verifyToken")
             public String verifyToken;
-            @ag.c_2("serverDomain")
+            @SerializedName("serverDomain")
             public String serverDomain;
-            @ag.c_2("bizName")
+            @SerializedName("bizName")
             public String bizName;
         }
 

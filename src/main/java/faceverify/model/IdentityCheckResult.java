@@ -1,11 +1,13 @@
 package faceverify.model;
 
+import com.google.gson.annotations.SerializedName;
+
 public class IdentityCheckResult extends ErrorResult {
 
-    @ag.c_2("ztIdentityVerificationCheckToken")
+    @SerializedName("ztIdentityVerificationCheckToken")
     public String token;
 
-    @ag.c_2("ztIdentityVerificationType")
+    @SerializedName("ztIdentityVerificationType")
     public String type;
 
     /**

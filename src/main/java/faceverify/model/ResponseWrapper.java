@@ -1,21 +1,23 @@
 package faceverify.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Description : 用于对返回的{@code JSON}进行封装的类
  */
 public class ResponseWrapper {
 
-    @ag.c_2("code")
+    @SerializedName("code")
     public int code;
 
-    @ag.c_2("result")
+    @SerializedName("result")
     public ResultData result;
 
     public class ResultData {
         /**
          * The payload is held as one string here, not as parsed fields.
          */
-        @ag.c_2("data")
+        @SerializedName("data")
         public String data;
     }
 

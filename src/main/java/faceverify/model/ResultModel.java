@@ -1,5 +1,7 @@
 package faceverify.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.kwai.robust.PatchProxy;
 
 import java.io.Serializable;
@@ -7,7 +9,7 @@ import java.io.Serializable;
 public final class ResultModel implements Serializable {
 
     public static final long serialVersionUID = -533034793498314602L;
-    @ag.c_2("result")
+    @SerializedName("result")
     public int mResult;
 
     public ResultModel() {

@@ -1,10 +1,12 @@
 package faceverify.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.kwai.robust.PatchProxy;
 
 public class StatusResult extends ErrorResult {
 
-    @ag.c_2("status")
+    @SerializedName("status")
     public int mStatus;
 
     /**

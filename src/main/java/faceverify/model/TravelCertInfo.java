@@ -1,5 +1,7 @@
 package faceverify.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 public class TravelCertInfo implements Serializable {
@@ -9,21 +11,21 @@ public class TravelCertInfo implements Serializable {
      */
     public static final long serialVersionUID = 3654997474848139321L;
 
-    @ag.c_2("cardNumber")
+    @SerializedName("cardNumber")
     public String travelNumber;
-    @ag.c_2("type")
+    @SerializedName("type")
     public int type;
-    @ag.c_2("appId")
+    @SerializedName("appId")
     public String appId;
-    @ag.c_2("envCode")
+    @SerializedName("envCode")
     public int envCode;
-    @ag.c_2("ip")
+    @SerializedName("ip")
     public String ip;
-    @ag.c_2("port")
+    @SerializedName("port")
     public int port;
-    @ag.c_2("validateDay")
+    @SerializedName("validateDay")
     public String validateDay;
-    @ag.c_2("birthDay")
+    @SerializedName("birthDay")
     public String birthDay;
 
 }

@@ -1,5 +1,7 @@
 package faceverify.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.kwai.robust.PatchProxy;
 
 import java.io.Serializable;
@@ -11,29 +13,29 @@ import java.util.List;
  */
 public class VerifyBridgeResult implements Serializable {
 
-    @ag.c_2("verify_uuid")
+    @SerializedName("verify_uuid")
     public String uuid;
 
-    @ag.c_2("verify_token")
+    @SerializedName("verify_token")
     public String verifyToken;
 
-    @ag.c_2("verify_type")
+    @SerializedName("verify_type")
     public String verifyType;
 
-    @ag.c_2("cost_ms")
+    @SerializedName("cost_ms")
     public int cost;
 
-    @ag.c_2("result_code")
+    @SerializedName("result_code")
     public String resultCode;
 
-    @ag.c_2("url")
+    @SerializedName("url")
     public String url;
 
 
-    @ag.c_2("sdk_version")
+    @SerializedName("sdk_version")
     public String version;
 
-    @ag.c_2("content")
+    @SerializedName("content")
     public List<StepResult> contents;
 
     /**
@@ -95,13 +97,13 @@ public class VerifyBridgeResult implements Serializable {
      */
     public static class StepResult {
 
-        @ag.c_2("name")
+        @SerializedName("name")
         public String name;
 
-        @ag.c_2("cost_ms")
+        @SerializedName("cost_ms")
         public int costMs;
 
-        @ag.c_2("result_code")
+        @SerializedName("result_code")
         public String resultCode;
 
         public StepResult(String name, int costMs, String resultCode) {

@@ -1,18 +1,20 @@
 package faceverify.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.kwai.robust.PatchProxy;
 
 import java.io.Serializable;
 
 public class VerifyStartInfo implements Serializable {
 
-    @ag.c_2("verify_uuid")
+    @SerializedName("verify_uuid")
     public String uuid;
 
-    @ag.c_2("url")
+    @SerializedName("url")
     public String url;
 
-    @ag.c_2("sdk_version")
+    @SerializedName("sdk_version")
     public String version;
 
     /**

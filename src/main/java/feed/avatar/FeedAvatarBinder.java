@@ -1,5 +1,7 @@
 package feed.avatar;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -32,7 +34,7 @@ public class FeedAvatarBinder {
      * The view is shown only when urls are present, a PendantConfig is registered and pred accepts
      * it; otherwise it is set to GONE.
      */
-    public static void bindAvatarUrls(@f0.a_2 final KwaiImageView headView,
+    public static void bindAvatarUrls(@NonNull final KwaiImageView headView,
                                       final CDNUrl[] avatarCdnUrls,
                                       t_2<PendantConfig> pred) {
         // When this check returns true the method returns without touching the view.

@@ -1,5 +1,7 @@
 package feed.expose;
 
+import androidx.annotation.NonNull;
+
 import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,7 +54,7 @@ public class ExposeHelper {
     /**
      * 返回曝光数量
      */
-    public static int getVisibleCount(@f0.a_2 RecyclerView recyclerView) {
+    public static int getVisibleCount(@NonNull RecyclerView recyclerView) {
         Object result = PatchProxy.applyOneRefs(recyclerView, null, ExposeHelper.class, "7");
         if (result != PatchProxyResult.class) {
             return ((Number) result).intValue();

@@ -1,5 +1,7 @@
 package feed.user;
 
+import androidx.annotation.NonNull;
+
 import action.CardAction;
 
 import android.view.View;
@@ -19,7 +21,7 @@ import loading.LoadListener;
  * events.
  */
 public interface UserCardView extends LoadListener {
-    void bindEvent(@f0.a_2 CardAction cardAction);
+    void bindEvent(@NonNull CardAction cardAction);
 
     int getFollowState(User user);
 
@@ -29,11 +31,11 @@ public interface UserCardView extends LoadListener {
 
     boolean isFollowing(UserProfile2 profile);
 
-    void onAvatarClick(@f0.a_2 BaseFeed baseFeed, UserProfile2 profile, User user, int position);
+    void onAvatarClick(@NonNull BaseFeed baseFeed, UserProfile2 profile, User user, int position);
 
     void onDetach();
 
-    void onFeedShow(@f0.a_2 BaseFeed baseFeed, UserProfile2 profile, User user, int position);
+    void onFeedShow(@NonNull BaseFeed baseFeed, UserProfile2 profile, User user, int position);
 
     void onFollowCancel(UserProfile2 profile, User user);
 
@@ -45,7 +47,7 @@ public interface UserCardView extends LoadListener {
      */
     void onFollowSuccess(UserProfile2 profile, User user, int position);
 
-    void onMenuShow(@f0.a_2 UserProfile2 profile, @f0.a_2 CardAction cardAction, @f0.a_2 View view);
+    void onMenuShow(@NonNull UserProfile2 profile, @NonNull CardAction cardAction, @NonNull View view);
 
     void onRebind();
 
@@ -62,7 +64,7 @@ public interface UserCardView extends LoadListener {
     /**
      * The following flag decides the state drawn on the given view, icon and text.
      */
-    void updateFollowButton(@f0.a_2 User user, boolean following, @f0.a_2 View view, ImageView imageView, @f0.a_2 TextView textView);
+    void updateFollowButton(@NonNull User user, boolean following, @NonNull View view, ImageView imageView, @NonNull TextView textView);
 
     void updateList(List<UserProfile2> list);
 }

@@ -10,7 +10,7 @@ import converter.MessageProtoConverter;
 
 import db.DaoManager;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -40,7 +40,7 @@ public final class ClientSeqQueryCallable implements Callable<List<KwaiMessage>>
     @Override
     public List<KwaiMessage> call() {
         if (conversation == null || StringEncoder.isBlank(conversation.getTarget())) {
-            t_2.error(new ImException(1004, "conversation is null"));
+            Observable.error(new ImException(1004, "conversation is null"));
         }
         List list;
         // This is the shared immutable empty list, so callers must not modify an empty result.
@@ -48,7 +48,7 @@ public final class ClientSeqQueryCallable implements Callable<List<KwaiMessage>>
             list = Collections.EMPTY_LIST;
         } else {
             QueryBuilder<KwaiMessage> builder = DaoManager.get(manager.bizName).getMessageDao().queryBuilder();
-            list = (List) t_2.fromIterable(builder.where(KwaiMsgDao.Properties.ClientSeq.in(clientSeqs),
+            list = (List) Observable.fromIterable(builder.where(KwaiMsgDao.Properties.ClientSeq.in(clientSeqs),
                     KwaiMsgDao.Properties.Target.eq(conversation.getTarget()),
                     KwaiMsgDao.Properties.TargetType.eq(conversation.getTargetType())).list())
                     .filter(InvisibleFilterPredicate.instance)

@@ -11,7 +11,7 @@ import com.kwai.chat.sdk.signal.BizDispatcher;
 import com.kwai.imsdk.internal.util.ErrorConsumer;
 import com.kwai.imsdk.msg.KwaiMessage;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.concurrent.TimeoutException;
@@ -68,7 +68,7 @@ public class ImMessageSeqManager extends ResponseParser implements SeqMessageFin
     public void findMessagesBySeqLocal(Conversation conversation,
                                        List<Long> seqList, ResultCallback<List<KwaiMessage>> callback) {
 
-        t_2.fromCallable(new ClientSeqQueryCallable(this, conversation, seqList))
+        Observable.fromCallable(new ClientSeqQueryCallable(this, conversation, seqList))
                 .subscribeOn(Schedulers.IO)
                 .observeOn(Schedulers.MAIN)
                 .subscribe(new ResultCallbackConsumer(callback), createErrorCallback(callback));
@@ -85,7 +85,7 @@ public class ImMessageSeqManager extends ResponseParser implements SeqMessageFin
         // Order matters: validation first, then the local read, the server fetch for missing seqs,
         // conversion, and finally sorting. This way merged local and server messages come back in
         // request order. The callback runs on MAIN.
-        t_2.create(new SeqValidationOnSubscribe(conversation, seqList))
+        Observable.create(new SeqValidationOnSubscribe(conversation, seqList))
                 .flatMap(new LocalSeqQueryFunction(this, skipLocal, seqList))
                 .flatMap(new MissingSeqFetchFunction(this, seqList, conversation))
                 .map(MessageToProtoMapper.instance)

@@ -9,7 +9,7 @@ import com.kwai.imsdk.msg.KwaiMsgDao;
 
 import db.DaoManager;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * 第二步：本地数据库查询
  */
-public final class LocalSeqQueryFunction implements km3.o_2<Conversation, t_2<List<KwaiMessage>>> {
+public final class LocalSeqQueryFunction implements km3.o_2<Conversation, Observable<List<KwaiMessage>>> {
     public final ImMessageSeqManager manager;
     public final boolean skipLocal;
     public final List seqList;
@@ -27,22 +27,22 @@ public final class LocalSeqQueryFunction implements km3.o_2<Conversation, t_2<Li
      * messages.
      */
     @Override
-    public t_2<List<KwaiMessage>> apply(Conversation conversation) {
+    public Observable<List<KwaiMessage>> apply(Conversation conversation) {
         LogHelper.debug("findMessagesBySeq - flatMap");
 
-        t_2 result;
+        Observable result;
         if (!skipLocal) {
             LogHelper.debug("getMessageListFromDatabaseBySeq");
             // A failed read yields an empty list, so every seq is then fetched from the server
             // instead of failing the whole request.
-            result = t_2.fromIterable(DaoManager.get(manager.bizName).getMessageDao().queryBuilder()
+            result = Observable.fromIterable(DaoManager.get(manager.bizName).getMessageDao().queryBuilder()
                     .where(KwaiMsgDao.Properties.Seq.in(seqList), KwaiMsgDao.Properties.Target.eq(conversation.getTarget()),
                             KwaiMsgDao.Properties.TargetType.eq(conversation.getTargetType())).list())
                     .filter(VisibleMessagePredicate.instance).toList().K()
                     .onErrorReturn(EmptyListOnError.instance);
         } else {
             // With skipLocal, every seq counts as missing and goes to the server.
-            result = t_2.just(new ArrayList<>());
+            result = Observable.just(new ArrayList<>());
         }
         return result;
     }

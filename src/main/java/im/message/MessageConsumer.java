@@ -1,5 +1,7 @@
 package im.message;
 
+import androidx.annotation.NonNull;
+
 import com.kwai.imsdk.msg.KwaiMessage;
 
 /**
@@ -9,5 +11,5 @@ public interface MessageConsumer {
     /**
      * Implementations may throw any Throwable.
      */
-    void accept(@f0.a_2 final KwaiMessage message) throws Throwable;
+    void accept(@NonNull final KwaiMessage message) throws Throwable;
 }

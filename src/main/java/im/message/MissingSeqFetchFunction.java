@@ -7,7 +7,7 @@ import chat.Conversation;
 import com.kwai.imsdk.internal.util.ImUtils;
 import com.kwai.imsdk.msg.KwaiMessage;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 第三步：服务器端查询缺失的seq
  */
-public final class MissingSeqFetchFunction implements km3.o_2<List<KwaiMessage>, t_2<List<KwaiMessage>>> {
+public final class MissingSeqFetchFunction implements km3.o_2<List<KwaiMessage>, Observable<List<KwaiMessage>>> {
     public final ImMessageSeqManager manager;
     public final List seqList;
     public final Conversation conversation;
@@ -26,7 +26,7 @@ public final class MissingSeqFetchFunction implements km3.o_2<List<KwaiMessage>,
      * lists.
      */
     @Override
-    public t_2<List<KwaiMessage>> apply(List<KwaiMessage> localMessages) {
+    public Observable<List<KwaiMessage>> apply(List<KwaiMessage> localMessages) {
         LogHelper.debug("findMessagesBySeqFromLocal result list size = " +
                 ImUtils.size(localMessages));
 
@@ -48,12 +48,12 @@ public final class MissingSeqFetchFunction implements km3.o_2<List<KwaiMessage>,
                 manager.bizName);
 
         // 服务器请求（如果需要）
-        t_2 serverObservable = (conversation != null && !ImUtils.isEmpty(missingSeqList))
-                ? t_2.fromCallable(new ServerSeqFetchCallable(handler, conversation, missingSeqList))
+        Observable serverObservable = (conversation != null && !ImUtils.isEmpty(missingSeqList))
+                ? Observable.fromCallable(new ServerSeqFetchCallable(handler, conversation, missingSeqList))
                 .timeout(10000L, TimeUnit.MILLISECONDS)
                 .flatMap(new SendResultErrorMapper(handler))
                 .flatMap(new ResultToMessageMapper(handler, conversation))
-                : t_2.fromCallable(ArrayList::new);
+                : Observable.fromCallable(ArrayList::new);
 
         // 合并本地结果
         return serverObservable.map(new ServerResultMerger(localMessages));

@@ -7,7 +7,7 @@ import com.kwai.imsdk.msg.KwaiMessage;
 
 import factory.TraceMessageFactory;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import search.trace.proto.TraceProto;
 /**
  * 第五步：结果转换为Message
  */
-public final class ResultToMessageMapper implements km3.o_2<ApiResult, t_2<List<KwaiMessage>>> {
+public final class ResultToMessageMapper implements km3.o_2<ApiResult, Observable<List<KwaiMessage>>> {
     public final SendProtoHandler handler;
     public final Conversation conversation;
 
@@ -27,11 +27,11 @@ public final class ResultToMessageMapper implements km3.o_2<ApiResult, t_2<List<
      * A null result or null data fails; a null result fails with code 1007.
      */
     @Override
-    public t_2<List<KwaiMessage>> apply(ApiResult traceResult) {
+    public Observable<List<KwaiMessage>> apply(ApiResult traceResult) {
 
         // 转换为Message
         return traceResult != null && traceResult.getData() != null
-                ? t_2.just(buildTraceList(traceResult, conversation))
+                ? Observable.just(buildTraceList(traceResult, conversation))
                 : handler.errorFromResult(traceResult);
     }
 

@@ -2,7 +2,7 @@ package im.message;
 
 import com.kwai.chat.sdk.signal.BizDispatcher;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import response.ApiResult;
 import response.ImException;
@@ -28,8 +28,8 @@ public class SendProtoHandler {
      * Typed by the caller so the failure fits any stream. A null result gives code 1007; otherwise
      * the result's own code and message are used.
      */
-    public final <T> t_2<T> errorFromResult(ApiResult result) {
-        return result != null ? t_2.error(new ImException(result.getResultCode(), result.getErrorMsg()))
-                : t_2.error(new ImException(1007, "ImSendProtoResult is empty"));
+    public final <T> Observable<T> errorFromResult(ApiResult result) {
+        return result != null ? Observable.error(new ImException(result.getResultCode(), result.getErrorMsg()))
+                : Observable.error(new ImException(1007, "ImSendProtoResult is empty"));
     }
 }

@@ -1,6 +1,6 @@
 package im.message;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import response.ApiResult;
 
@@ -9,7 +9,7 @@ import support.ResultChecker;
 /**
  * 第四步：错误检查
  */
-public final class SendResultErrorMapper implements km3.o_2<ApiResult, t_2<ApiResult>> {
+public final class SendResultErrorMapper implements km3.o_2<ApiResult, Observable<ApiResult>> {
     public final SendProtoHandler handler;
 
     /**
@@ -17,10 +17,10 @@ public final class SendResultErrorMapper implements km3.o_2<ApiResult, t_2<ApiRe
      * message.
      */
     @Override
-    public t_2<ApiResult> apply(ApiResult traceResultApiResult) {
+    public Observable<ApiResult> apply(ApiResult traceResultApiResult) {
         // 错误检查
         return ResultChecker.isSuccess(traceResultApiResult)
-                ? t_2.just(traceResultApiResult)
+                ? Observable.just(traceResultApiResult)
                 : handler.errorFromResult(traceResultApiResult);
     }
 

@@ -1,5 +1,9 @@
 package im.message;
 
+import io.reactivex.ObservableOnSubscribe;
+
+import io.reactivex.ObservableEmitter;
+
 import app.logging3.LogHelper;
 
 import chat.Conversation;
@@ -15,7 +19,7 @@ import text.StringEncoder;
 /**
  * 第一步：参数校验，返回Conversation
  */
-public final class SeqValidationOnSubscribe implements io.reactivex.g<Conversation> {
+public final class SeqValidationOnSubscribe implements ObservableOnSubscribe<Conversation> {
     public final Conversation conversation;
     public final List seqList;
 
@@ -24,7 +28,7 @@ public final class SeqValidationOnSubscribe implements io.reactivex.g<Conversati
      * runs.
      */
     @Override
-    public void a(hm3.v<Conversation> emitter) {
+    public void subscribe(ObservableEmitter<Conversation> emitter) {
         LogHelper.debug("findMessagesBySeq - create emitter");
         if (conversation == null || StringEncoder.isBlank(conversation.getTarget())) {
             emitter.onError(new ImException(1004, "conversation is " +

@@ -13,7 +13,7 @@ import dialog.DialogConfig;
 import dialog.PluginInstallKt;
 import dialog.UiTask;
 
-import io.reactivex.i_2;
+import io.reactivex.SingleOnSubscribe;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,7 +27,7 @@ import report.LoadingReporter;
  * Installs im_plugin behind a loading dialog that cannot be dismissed, and reports the outcome
  * through InstallWithLoadingCallback.
  */
-public final class InstallWithLoading<T> implements i_2 {
+public final class InstallWithLoading<T> implements SingleOnSubscribe {
 
     public final String title;
     public final boolean showRetryDialog;
@@ -40,7 +40,7 @@ public final class InstallWithLoading<T> implements i_2 {
     }
 
     @Override
-    public final void a(@NotNull ResultEmitter singleEmitter) {
+    public final void subscribe(@NotNull ResultEmitter singleEmitter) {
         if (PatchProxy.applyVoidOneRefs(singleEmitter, this, InstallWithLoading.class, "1")) {
             return;
         }

@@ -3,7 +3,7 @@ package im.plugin;
 import com.kwai.plugin.dva.Dva;
 import com.kwai.robust.PatchProxy;
 
-import io.reactivex.i_2;
+import io.reactivex.SingleOnSubscribe;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,12 +15,12 @@ import work.PluginTask;
  * Installs im_plugin without any loading UI and reports the outcome through the emitter via
  * SilentInstallCallback.
  */
-public final class SilentInstaller<T> implements i_2 {
+public final class SilentInstaller<T> implements SingleOnSubscribe {
 
     public static final SilentInstaller INSTANCE = new SilentInstaller<>();
 
     @Override
-    public final void a(@NotNull ResultEmitter singleEmitter) {
+    public final void subscribe(@NotNull ResultEmitter singleEmitter) {
 
         if (PatchProxy.applyVoidOneRefs(singleEmitter, this, SilentInstaller.class, "1")) {
             return;

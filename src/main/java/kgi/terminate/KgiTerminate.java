@@ -20,10 +20,10 @@ import java.util.ArrayList;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qn3.l;
+import kotlin.jvm.JvmStatic;
 
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kgi.state.TerminateGate;
 
@@ -43,7 +43,7 @@ public final class KgiTerminate {
         public Terminator() {
         }
 
-        public Terminator(w_2 marker) {
+        public Terminator(DefaultConstructorMarker marker) {
         }
 
         /**
@@ -51,7 +51,7 @@ public final class KgiTerminate {
          * handles. A second call for the same channel does nothing once the gate reports it closed
          * or failed.
          */
-        @l
+        @JvmStatic
         public final void terminateChannel(int channel) {
             if (PatchProxy.applyVoidInt(Terminator.class, "1", this, channel)) {
                 return;
@@ -73,12 +73,12 @@ public final class KgiTerminate {
             }
         }
 
-        @l
+        @JvmStatic
         public final void handleSwitchConfigChanged(@NotNull ChannelConfig config) {
             if (PatchProxy.applyVoidOneRefs(config, this, Terminator.class, "2")) {
                 return;
             }
-            l0_2.p(config, "kgiSwitchConfig");
+            Intrinsics.checkNotNullParameter(config, "kgiSwitchConfig");
             KgiLog.d("KgiTerminate#handleSwitchConfigChanged : kgiSwitchConfig = " + config, false, 2, null);
 
             //判断本次更新后，Kgi各项参数是否均能支持框架正常运行
@@ -117,12 +117,12 @@ public final class KgiTerminate {
          * The thread may be null; the report then shows "null" as its name. The stop report is
          * sent even when nothing was initialised.
          */
-        @l
+        @JvmStatic
         public final void handleUncaughtException(@Nullable Thread t, @NotNull Throwable throwable) {
             if (PatchProxy.applyVoidTwoRefs(t, throwable, this, Terminator.class, "9")) {
                 return;
             }
-            l0_2.p(throwable, "t");
+            Intrinsics.checkNotNullParameter(throwable, "t");
             /* 处理未捕获异常，已初始化时终止框架 */
             if (TerminateGate.isInitialized()) {
                 KgiInit.terminate(true);

@@ -10,9 +10,9 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.json.JSONObject;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.collect2.y_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Mutable description of one bundle. The fields are public, so the setters are not the only way to
@@ -56,7 +56,7 @@ public final class BundleInfo {
         // A new instance counts as remote, with an unknown cache type, until told otherwise.
         this.source = KopBundleSource.REMOTE;
         this.cacheType = KopBundleCacheType.UNKNOWN;
-        this.subBundles = y_2.F();
+        this.subBundles = CollectionsKt.emptyList();
     }
 
     @NotNull
@@ -86,21 +86,21 @@ public final class BundleInfo {
 
     public final void setBundleId(@NotNull String str) {
         if (!PatchProxy.applyVoidOneRefs(str, this, BundleInfo.class, "1")) {
-            l0_2.p(str, "<set-?>");
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
             this.bundleId = str;
         }
     }
 
     public final void setMd5(@NotNull String str) {
         if (!PatchProxy.applyVoidOneRefs(str, this, BundleInfo.class, "3")) {
-            l0_2.p(str, "<set-?>");
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
             this.md5 = str;
         }
     }
 
     public final void setSource(@NotNull KopBundleSource kopBundleSource) {
         if (!PatchProxy.applyVoidOneRefs(kopBundleSource, this, BundleInfo.class, "4")) {
-            l0_2.p(kopBundleSource, "<set-?>");
+            Intrinsics.checkNotNullParameter(kopBundleSource, "<set-?>");
             this.source = kopBundleSource;
         }
     }
@@ -119,7 +119,7 @@ public final class BundleInfo {
 
     public final void setVersionName(@NotNull String str) {
         if (!PatchProxy.applyVoidOneRefs(str, this, BundleInfo.class, "2")) {
-            l0_2.p(str, "<set-?>");
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
             this.versionName = str;
         }
     }

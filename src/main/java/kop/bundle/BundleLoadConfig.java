@@ -10,8 +10,8 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Built through Builder. Load mode, retry count and priority have getters; forceUpdate and rules
@@ -28,7 +28,7 @@ public final class BundleLoadConfig {
     @Nullable
     public List<BundleRule> rules;
 
-    public BundleLoadConfig(KopLoadMode kopLoadMode, int i, Boolean bool, KopDownloadPriority kopDownloadPriority, List list, w_2 constructorMarker) {
+    public BundleLoadConfig(KopLoadMode kopLoadMode, int i, Boolean bool, KopDownloadPriority kopDownloadPriority, List list, DefaultConstructorMarker constructorMarker) {
         // Fields are assigned unless PatchProxy is supported and handles the call; in that case
         // they all stay unset.
         if (!PatchProxy.isSupport(BundleLoadConfig.class) || !PatchProxy.applyVoid(new Object[]{kopLoadMode, Integer.valueOf(i), bool, kopDownloadPriority, list}, this, BundleLoadConfig.class, "1")) {
@@ -93,7 +93,7 @@ public final class BundleLoadConfig {
             if (applyOneRefs != PatchProxyResult.class) {
                 return (Builder) applyOneRefs;
             }
-            l0_2.p(kopLoadMode, "loadMode");
+            Intrinsics.checkNotNullParameter(kopLoadMode, "loadMode");
             this.mLoadMode = kopLoadMode;
             return this;
         }

@@ -5,9 +5,9 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.collect2.y_2;
+import kotlin.collections.CollectionsKt;
 
 public final class BundleManifest {
     @NotNull
@@ -30,17 +30,17 @@ public final class BundleManifest {
      */
     public BundleManifest() {
         String str = "";
-        l0_2.p(str, "bundleId");
-        l0_2.p(str, "versionName");
-        l0_2.p(str, "url");
-        l0_2.p(str, "md5");
+        Intrinsics.checkNotNullParameter(str, "bundleId");
+        Intrinsics.checkNotNullParameter(str, "versionName");
+        Intrinsics.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(str, "md5");
         this.bundleId = str;
         this.versionCode = 0;
         this.versionName = str;
         this.url = str;
         this.md5 = str;
         this.errorMsg = null;
-        this.files = y_2.F();
+        this.files = CollectionsKt.emptyList();
     }
 
     @NotNull

@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.collect2.y_2;
+import kotlin.collections.CollectionsKt;
 
 public final class SubBundleInfo {
     @NotNull
@@ -27,7 +27,7 @@ public final class SubBundleInfo {
         }
         String str = "";
         this.name = str;
-        this.files = y_2.F();
+        this.files = CollectionsKt.emptyList();
         this.checksum = str;
         this.downloadMode = KopSubDownloadMode.ON_DEMAND;
     }

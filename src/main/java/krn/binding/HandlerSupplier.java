@@ -1,5 +1,7 @@
 package krn.binding;
 
+import kotlin.jvm.functions.Function0;
+
 import app.jsbridge2.BridgeFactory;
 import app.jsbridge2.BridgeRegistry;
 
@@ -10,7 +12,7 @@ import com.kwai.robust.PatchProxyResult;
  * Supplies the BridgeFactory to ProxyBindingXHandler. A patch result replaces
  * BridgeRegistry.factory.
  */
-public final class HandlerSupplier implements rn3.a_2 {
+public final class HandlerSupplier implements Function0 {
    public static final HandlerSupplier INSTANCE = new HandlerSupplier();
 
    @Override

@@ -1,5 +1,7 @@
 package krn.binding;
 
+import androidx.annotation.NonNull;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -35,7 +37,7 @@ public class TabOffsetHandler extends r4.a_2 {
    }
 
    @Override
-   public void b(@f0.a_2 String token, @f0.a_2 String token2) {
+   public void b(@NonNull String token, @NonNull String token2) {
    }
 
    @Override
@@ -76,14 +78,14 @@ public class TabOffsetHandler extends r4.a_2 {
    }
 
    @Override
-   public void s(@f0.a_2 Map<String, Object> scope) {
+   public void s(@NonNull Map<String, Object> scope) {
       if (!PatchProxy.applyVoidOneRefs(scope, this, TabOffsetHandler.class, "2")) {
          this.fireEvent("exit", (Double)scope.get("internal_x"), (Double)scope.get("internal_y"), (double)0.0F, (double)0.0F, (double)0.0F, (double)0.0F);
       }
    }
 
    @Override
-   public void t(String name, @f0.a_2 Map<String, Object> scope) {
+   public void t(String name, @NonNull Map<String, Object> scope) {
       if (!PatchProxy.applyVoidTwoRefs(name, scope, this, TabOffsetHandler.class, "3")) {
          // The scope must already hold internal_x and internal_y from putPositions. A missing
          // value fails when unboxed.
@@ -124,7 +126,7 @@ public class TabOffsetHandler extends r4.a_2 {
    }
 
    @Override
-   public boolean g(@f0.a_2 String targetId, @f0.a_2 String bizKey) {
+   public boolean g(@NonNull String targetId, @NonNull String bizKey) {
       Object result = PatchProxy.applyTwoRefs(targetId, bizKey, this, TabOffsetHandler.class, "4");
       if (result != PatchProxyResult.class) {
          return (Boolean) result;
@@ -157,7 +159,7 @@ public class TabOffsetHandler extends r4.a_2 {
    }
 
    @Override
-   public boolean a(@f0.a_2 String targetId, @f0.a_2 String bizKey) {
+   public boolean a(@NonNull String targetId, @NonNull String bizKey) {
       Object result = PatchProxy.applyTwoRefs(targetId, bizKey, this, TabOffsetHandler.class, "5");
       if (result != PatchProxyResult.class) {
          return (Boolean) result;

@@ -15,13 +15,13 @@ import com.kuaishou.krn.instance.JsFramework;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import hm3.a0_2;
-import hm3.e0_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.util.List;
 
-import app.rx.g;
-import app.rx.o_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import pages.PageItem;
 
@@ -38,9 +38,9 @@ import plugin3.Service2;
 import app.preference.RnLaunchModel;
 import app.preference.ViewHolderInfo;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.collect2.y_2;
+import kotlin.collections.CollectionsKt;
 
 import bundle.InteractiveArea;
 
@@ -59,7 +59,7 @@ public final class DelegatingKrnBridge implements PageContainer {
      * Captures the arguments of one setPageFlag call so they can be applied to a container
      * supplied later. The type parameter T is not used.
      */
-    public static final class SceneSwitchConsumer<T> implements g<PageContainer> {
+    public static final class SceneSwitchConsumer<T> implements Consumer<PageContainer> {
         public final boolean flag;
         public final String sceneType;
 
@@ -83,18 +83,18 @@ public final class DelegatingKrnBridge implements PageContainer {
      * Stateless, so one shared INSTANCE serves every call. It only asks the given container for
      * its fragment factory. T and R are unused.
      */
-    public static final class DebugFragmentFactory<T, R> implements o_2<PageContainer, e0_2<Fragment>> {
+    public static final class DebugFragmentFactory<T, R> implements Function<PageContainer, SingleSource<Fragment>> {
         public static final DebugFragmentFactory INSTANCE = new DebugFragmentFactory<>();
 
         @Override
-        public e0_2<Fragment> apply(PageContainer pageContainer) {
+        public SingleSource<Fragment> apply(PageContainer pageContainer) {
             // Any result other than the PatchProxyResult.class marker is returned in place of the
             // container's own factory.
             Object applyOneRefs = PatchProxy.applyOneRefs(pageContainer, this, DebugFragmentFactory.class, "1");
             if (applyOneRefs != PatchProxyResult.class) {
-                return (e0_2) applyOneRefs;
+                return (SingleSource) applyOneRefs;
             }
-            l0_2.p(pageContainer, "it");
+            Intrinsics.checkNotNullParameter(pageContainer, "it");
             return pageContainer.getFragmentFactory();
         }
     }
@@ -110,7 +110,7 @@ public final class DelegatingKrnBridge implements PageContainer {
         if (PatchProxy.applyVoidTwoRefs(obj, bridgeContext2, this, DelegatingKrnBridge.class, "46")) {
             return;
         }
-        l0_2.p(bridgeContext2, "innerBridgeContex");
+        Intrinsics.checkNotNullParameter(bridgeContext2, "innerBridgeContex");
         PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
         if (krnPlugin != null) {
             krnPlugin.bindData(obj, bridgeContext2);
@@ -122,8 +122,8 @@ public final class DelegatingKrnBridge implements PageContainer {
         if (PatchProxy.applyVoidTwoRefs(view, measureListener, this, DelegatingKrnBridge.class, "47")) {
             return;
         }
-        l0_2.p(view, "view");
-        l0_2.p(measureListener, "listener");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(measureListener, "listener");
         PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
         if (krnPlugin != null) {
             krnPlugin.bindView(view, measureListener);
@@ -258,7 +258,7 @@ public final class DelegatingKrnBridge implements PageContainer {
         if (PatchProxy.applyVoidFourRefs(context, str, obj, obj2, this, DelegatingKrnBridge.class, "9")) {
             return;
         }
-        l0_2.p(str, "eventName");
+        Intrinsics.checkNotNullParameter(str, "eventName");
         PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
         if (krnPlugin != null) {
             krnPlugin.navigateTo(context, str, obj, obj2);
@@ -270,7 +270,7 @@ public final class DelegatingKrnBridge implements PageContainer {
         if (PatchProxy.applyVoidOneRefs(context, this, DelegatingKrnBridge.class, "10")) {
             return;
         }
-        l0_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
         if (krnPlugin != null) {
             krnPlugin.onContextReady(context);
@@ -282,7 +282,7 @@ public final class DelegatingKrnBridge implements PageContainer {
         if (PatchProxy.applyVoidThreeRefs(context, str, obj, this, DelegatingKrnBridge.class, "7")) {
             return;
         }
-        l0_2.p(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
         if (krnPlugin != null) {
             krnPlugin.openPage(context, str, obj);
@@ -295,7 +295,7 @@ public final class DelegatingKrnBridge implements PageContainer {
         // isSupport is false or when applyVoidFourRefs returns false. requestCode is boxed because
         // that overload takes object arguments.
         if (!PatchProxy.isSupport(DelegatingKrnBridge.class) || !PatchProxy.applyVoidFourRefs(context, Integer.valueOf(requestCode), str, obj, this, DelegatingKrnBridge.class, "8")) {
-            l0_2.p(str, "eventName");
+            Intrinsics.checkNotNullParameter(str, "eventName");
             PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
             if (krnPlugin != null) {
                 krnPlugin.openPageForResult(context, requestCode, str, obj);
@@ -308,7 +308,7 @@ public final class DelegatingKrnBridge implements PageContainer {
         if (PatchProxy.applyVoidTwoRefs(str, obj, this, DelegatingKrnBridge.class, "1")) {
             return;
         }
-        l0_2.p(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
         if (krnPlugin != null) {
             krnPlugin.postEvent(str, obj);
@@ -320,7 +320,7 @@ public final class DelegatingKrnBridge implements PageContainer {
         if (PatchProxy.applyVoidOneRefs(context, this, DelegatingKrnBridge.class, "35")) {
             return;
         }
-        l0_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
         if (krnPlugin != null) {
             krnPlugin.preloadPage(context);
@@ -343,7 +343,7 @@ public final class DelegatingKrnBridge implements PageContainer {
         if (PatchProxy.applyVoidTwoRefs(str, str2, this, DelegatingKrnBridge.class, "2")) {
             return;
         }
-        l0_2.p(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
         if (krnPlugin != null) {
             krnPlugin.sendEvent(str, str2);
@@ -374,7 +374,7 @@ public final class DelegatingKrnBridge implements PageContainer {
         if (PatchProxy.applyVoidIntObjectObject(DelegatingKrnBridge.class, "3", this, index, str, obj)) {
             return;
         }
-        l0_2.p(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
         if (krnPlugin != null) {
             krnPlugin.setItemAttribute(index, str, obj);
@@ -386,7 +386,7 @@ public final class DelegatingKrnBridge implements PageContainer {
         if (PatchProxy.applyVoidTwoRefs(str, obj, this, DelegatingKrnBridge.class, "38")) {
             return;
         }
-        l0_2.p(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
         if (krnPlugin != null) {
             krnPlugin.setPageArgument(str, obj);
@@ -402,7 +402,7 @@ public final class DelegatingKrnBridge implements PageContainer {
         if (PatchProxy.applyVoidOneRefs(list, this, DelegatingKrnBridge.class, "26")) {
             return;
         }
-        l0_2.p(list, "bundles");
+        Intrinsics.checkNotNullParameter(list, "bundles");
         PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
         if (krnPlugin != null) {
             krnPlugin.setPageCallbacks(list);
@@ -414,7 +414,7 @@ public final class DelegatingKrnBridge implements PageContainer {
         if (PatchProxy.applyVoidObjectBoolean(DelegatingKrnBridge.class, "32", this, str, flag)) {
             return;
         }
-        l0_2.p(str, "sceneType");
+        Intrinsics.checkNotNullParameter(str, "sceneType");
         // Only the enabling case goes through getKrnPluginAsync(). On that branch the flag
         // captured into SceneSwitchConsumer is always true.
         if (flag) {
@@ -445,7 +445,7 @@ public final class DelegatingKrnBridge implements PageContainer {
         if (PatchProxy.applyVoidTwoRefs(str, uri, this, DelegatingKrnBridge.class, "27")) {
             return;
         }
-        l0_2.p(str, "scene");
+        Intrinsics.checkNotNullParameter(str, "scene");
         PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
         if (krnPlugin != null) {
             krnPlugin.setPageUri(str, uri);
@@ -457,7 +457,7 @@ public final class DelegatingKrnBridge implements PageContainer {
         if (PatchProxy.applyVoidTwoRefs(str, rnLaunchModel, this, DelegatingKrnBridge.class, "28")) {
             return;
         }
-        l0_2.p(str, "scene");
+        Intrinsics.checkNotNullParameter(str, "scene");
         PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
         if (krnPlugin != null) {
             krnPlugin.setSceneLaunchModel(str, rnLaunchModel);
@@ -491,7 +491,7 @@ public final class DelegatingKrnBridge implements PageContainer {
         if (PatchProxy.applyVoidOneRefs(list, this, DelegatingKrnBridge.class, "29")) {
             return;
         }
-        l0_2.p(list, "scenes");
+        Intrinsics.checkNotNullParameter(list, "scenes");
         PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
         if (krnPlugin != null) {
             krnPlugin.setTags(list);
@@ -503,7 +503,7 @@ public final class DelegatingKrnBridge implements PageContainer {
         if (PatchProxy.applyVoidThreeRefs(view, str, obj, this, DelegatingKrnBridge.class, "4")) {
             return;
         }
-        l0_2.p(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
         if (krnPlugin != null) {
             krnPlugin.setViewAttribute(view, str, obj);
@@ -512,15 +512,15 @@ public final class DelegatingKrnBridge implements PageContainer {
 
     @Override
     @NotNull
-    public a0_2<Fragment> getFragmentFactory() {
+    public Single<Fragment> getFragmentFactory() {
         Object apply = PatchProxy.apply(this, DelegatingKrnBridge.class, "34");
         if (apply != PatchProxyResult.class) {
-            return (a0_2) apply;
+            return (Single) apply;
         }
         // Unlike the other getters this does not read getKrnPlugin() and has no no-plugin
         // fallback. The factory comes from whatever container DebugFragmentFactory is applied to.
-        a0_2<Fragment> fragmentObservable = KrnPluginManager.INSTANCE.getKrnPluginAsync().m(DebugFragmentFactory.INSTANCE);
-        l0_2.o(fragmentObservable, "KrnDva.getKrnPluginWithI…rnDebugFragment()\n      }");
+        Single<Fragment> fragmentObservable = KrnPluginManager.INSTANCE.getKrnPluginAsync().m(DebugFragmentFactory.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(fragmentObservable, "KrnDva.getKrnPluginWithI…rnDebugFragment()\n      }");
         return fragmentObservable;
     }
 
@@ -540,7 +540,7 @@ public final class DelegatingKrnBridge implements PageContainer {
                 return pageItems;
             }
         }
-        return y_2.F();
+        return CollectionsKt.emptyList();
     }
 
     @Override
@@ -574,7 +574,7 @@ public final class DelegatingKrnBridge implements PageContainer {
         if (applyTwoRefs != PatchProxyResult.class) {
             return ((Number) applyTwoRefs).intValue();
         }
-        l0_2.p(jsFramework, "jsFramework");
+        Intrinsics.checkNotNullParameter(jsFramework, "jsFramework");
         PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
         if (krnPlugin != null) {
             return krnPlugin.getFrameworkType(str, jsFramework);
@@ -592,7 +592,7 @@ public final class DelegatingKrnBridge implements PageContainer {
             // Returned without a cast, since the declared return type is Object.
             return applyOneRefs;
         }
-        l0_2.p(obj, "krnContext");
+        Intrinsics.checkNotNullParameter(obj, "krnContext");
         PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
         if (krnPlugin != null) {
             return krnPlugin.transformItem(obj);
@@ -616,7 +616,7 @@ public final class DelegatingKrnBridge implements PageContainer {
         if (PatchProxy.applyVoidThreeRefs(fragment, str, obj, this, DelegatingKrnBridge.class, "6")) {
             return;
         }
-        l0_2.p(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
         if (krnPlugin != null) {
             krnPlugin.startFragment(fragment, str, obj);
@@ -630,7 +630,7 @@ public final class DelegatingKrnBridge implements PageContainer {
         if (applyOneRefs != PatchProxyResult.class) {
             return (BundleInfo) applyOneRefs;
         }
-        l0_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
         return krnPlugin != null ? krnPlugin.getPageInfo(view) : null;
     }
@@ -669,7 +669,7 @@ public final class DelegatingKrnBridge implements PageContainer {
         if (PatchProxy.applyVoidOneRefs(interactiveArea, this, DelegatingKrnBridge.class, "30")) {
             return;
         }
-        l0_2.p(interactiveArea, "bundle");
+        Intrinsics.checkNotNullParameter(interactiveArea, "bundle");
         PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
         if (krnPlugin != null) {
             krnPlugin.registerPageCallback(interactiveArea);
@@ -681,7 +681,7 @@ public final class DelegatingKrnBridge implements PageContainer {
         if (PatchProxy.applyVoidOneRefs(interactiveArea, this, DelegatingKrnBridge.class, "31")) {
             return;
         }
-        l0_2.p(interactiveArea, "bundle");
+        Intrinsics.checkNotNullParameter(interactiveArea, "bundle");
         PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
         if (krnPlugin != null) {
             krnPlugin.unregisterPageCallback(interactiveArea);
@@ -697,7 +697,7 @@ public final class DelegatingKrnBridge implements PageContainer {
         if (PatchProxy.applyVoidOneRefs(interactiveArea, this, DelegatingKrnBridge.class, "25")) {
             return;
         }
-        l0_2.p(interactiveArea, "bundle");
+        Intrinsics.checkNotNullParameter(interactiveArea, "bundle");
         PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
         if (krnPlugin != null) {
             krnPlugin.addPageListener(interactiveArea);

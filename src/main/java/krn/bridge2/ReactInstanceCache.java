@@ -57,8 +57,7 @@ import reactinstance.InstanceLogger;
 
 import threading.FloatUtils;
 
-import app.collect2.g0_2;
-import app.collect2.y_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Per-framework pool of BundleContext instances. Mutating methods lock the cache. The list is
@@ -130,7 +129,7 @@ public final class ReactInstanceCache {
         if (!this.instances.isEmpty()) {
             for (BundleContext instance : this.instances) {
                 if (Intrinsics.areEqual(instance.getInstanceId(), "core") && ++count < 0) {
-                    y_2.W();
+                    CollectionsKt.throwCountOverflow();
                 }
             }
         }
@@ -393,7 +392,7 @@ public final class ReactInstanceCache {
                                         isV8Core = type == JavaScriptExecutor.Type.V8;
                                     }
                                     if (isV8Core && ++v8CoreInstanceCount < 0) {
-                                        y_2.W();
+                                        CollectionsKt.throwCountOverflow();
                                     }
                                 }
                             }
@@ -531,7 +530,7 @@ public final class ReactInstanceCache {
         }
         // Unused instances are a subset of all instances, so they cannot exceed the limit here.
         if (this.instances.size() <= this.maxUnusedDirtyCount) {
-            return y_2.F();
+            return CollectionsKt.emptyList();
         }
         List<BundleContext> unusedInstances = new ArrayList<>();
         for (BundleContext it : this.instances) {
@@ -541,9 +540,9 @@ public final class ReactInstanceCache {
         }
         log("found " + unusedInstances.size() + " unused react instance. (maxUnusedDirtyInstanceCount=" + this.maxUnusedDirtyCount + ")");
         if (unusedInstances.size() <= this.maxUnusedDirtyCount) {
-            return y_2.F();
+            return CollectionsKt.emptyList();
         }
-        return g0_2.C5(g0_2.n5(unusedInstances, new ReactInstanceComparator<>()), unusedInstances.size() - this.maxUnusedDirtyCount);
+        return CollectionsKt.take(CollectionsKt.sortedWith(unusedInstances, new ReactInstanceComparator<>()), unusedInstances.size() - this.maxUnusedDirtyCount);
     }
 
     /**
@@ -607,7 +606,7 @@ public final class ReactInstanceCache {
                     candidates.add(it);
                 }
             }
-            instance = (BundleContext) g0_2.O3(candidates, b_2.c(VersionCodeSelector.INSTANCE, EngineIdSelector.INSTANCE));
+            instance = (BundleContext) CollectionsKt.maxWithOrNull(candidates, b_2.c(VersionCodeSelector.INSTANCE, EngineIdSelector.INSTANCE));
         }
         if (instance == null || instance.pendingRelease) {
             return null;

@@ -1,6 +1,8 @@
 package leia.metrics;
 
-@kotlin.e_2
+import kotlin.Metadata;
+
+@Metadata
 public interface LeiaEventCallback {
     /**
      * markCanceled suppresses the callEnd report. onRetryAttempt then reports directly.

@@ -22,7 +22,7 @@ import okhttp3.Response;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instance per call, filled in as OkHttp events arrive. Metrics go to the logger at call end
@@ -63,7 +63,7 @@ public class LeiaEventListener extends EventListener implements LeiaEventCallbac
 
     @Override // okhttp3.EventListener
     public void callEnd(@NotNull Call call) {
-        l0_2.q(call, "call");
+        Intrinsics.checkParameterIsNotNull(call, "call");
         super.callEnd(call);
         Request it = call.request();
         if (this.metrics.getRequest() != null) {
@@ -75,7 +75,7 @@ public class LeiaEventListener extends EventListener implements LeiaEventCallbac
             this.metrics.retryCount = it.url().queryParameter("retryCount");
             LeiaRequestMetrics leiaRequestMetrics = this.metrics;
             String httpUrl = it.url().toString();
-            l0_2.h(httpUrl, "it.url().toString()");
+            Intrinsics.checkExpressionValueIsNotNull(httpUrl, "it.url().toString()");
             leiaRequestMetrics.url = httpUrl;
         }
         // Canceled calls are not reported here. onRetryAttempt reports them instead.
@@ -90,8 +90,8 @@ public class LeiaEventListener extends EventListener implements LeiaEventCallbac
     @Override // okhttp3.EventListener
     public void callFailed(@NotNull Call call, @NotNull IOException ioe) {
         Throwable cause = ioe;
-        l0_2.q(call, "call");
-        l0_2.q(ioe, "ioe");
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(ioe, "ioe");
         super.callFailed(call, ioe);
         Request it = call.request();
         if (this.metrics.getRequest() != null) {
@@ -116,7 +116,7 @@ public class LeiaEventListener extends EventListener implements LeiaEventCallbac
             this.metrics.retryCount = it.url().queryParameter("retryCount");
             LeiaRequestMetrics leiaRequestMetrics = this.metrics;
             String httpUrl = it.url().toString();
-            l0_2.h(httpUrl, "it.url().toString()");
+            Intrinsics.checkExpressionValueIsNotNull(httpUrl, "it.url().toString()");
             leiaRequestMetrics.url = httpUrl;
         }
         LeiaLogger leiaLogger = this.logger;
@@ -127,7 +127,7 @@ public class LeiaEventListener extends EventListener implements LeiaEventCallbac
 
     @Override // okhttp3.EventListener
     public void callStart(@NotNull Call call) {
-        l0_2.q(call, "call");
+        Intrinsics.checkParameterIsNotNull(call, "call");
         // Captured before super so the start time precedes any work done there.
         this.metrics.callStartMs = SystemClock.elapsedRealtime();
         super.callStart(call);
@@ -135,19 +135,19 @@ public class LeiaEventListener extends EventListener implements LeiaEventCallbac
 
     @Override // okhttp3.EventListener
     public void connectEnd(@NotNull Call call, @NotNull InetSocketAddress inetSocketAddress, @NotNull Proxy proxy, @Nullable Protocol protocol) {
-        l0_2.q(call, "call");
-        l0_2.q(inetSocketAddress, "inetSocketAddress");
-        l0_2.q(proxy, "proxy");
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(inetSocketAddress, "inetSocketAddress");
+        Intrinsics.checkParameterIsNotNull(proxy, "proxy");
         super.connectEnd(call, inetSocketAddress, proxy, protocol);
         this.metrics.connectEndMs = SystemClock.elapsedRealtime();
     }
 
     @Override // okhttp3.EventListener
     public void connectFailed(@NotNull Call call, @NotNull InetSocketAddress inetSocketAddress, @NotNull Proxy proxy, @Nullable Protocol protocol, @NotNull IOException ioe) {
-        l0_2.q(call, "call");
-        l0_2.q(inetSocketAddress, "inetSocketAddress");
-        l0_2.q(proxy, "proxy");
-        l0_2.q(ioe, "ioe");
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(inetSocketAddress, "inetSocketAddress");
+        Intrinsics.checkParameterIsNotNull(proxy, "proxy");
+        Intrinsics.checkParameterIsNotNull(ioe, "ioe");
         // Failure also sets connectEndMs, so connect timing covers failed attempts. A later
         // attempt overwrites both values.
         this.metrics.connectHost = inetSocketAddress.getHostString();
@@ -157,23 +157,23 @@ public class LeiaEventListener extends EventListener implements LeiaEventCallbac
 
     @Override // okhttp3.EventListener
     public void connectStart(@NotNull Call call, @NotNull InetSocketAddress inetSocketAddress, @NotNull Proxy proxy) {
-        l0_2.q(call, "call");
-        l0_2.q(inetSocketAddress, "inetSocketAddress");
-        l0_2.q(proxy, "proxy");
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(inetSocketAddress, "inetSocketAddress");
+        Intrinsics.checkParameterIsNotNull(proxy, "proxy");
         this.metrics.connectStartMs = SystemClock.elapsedRealtime();
         super.connectStart(call, inetSocketAddress, proxy);
     }
 
     @Override // okhttp3.EventListener
     public void connectionAcquired(@NotNull Call call, @NotNull Connection connection) {
-        l0_2.q(call, "call");
-        l0_2.q(connection, "connection");
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(connection, "connection");
         // Route lookup errors are logged instead of thrown, so collecting metrics cannot break the
         // call.
         try {
             LeiaRequestMetrics leiaRequestMetrics = this.metrics;
             InetSocketAddress inetSocket = connection.route().socketAddress();
-            l0_2.h(inetSocket, "connection.route().socketAddress()");
+            Intrinsics.checkExpressionValueIsNotNull(inetSocket, "connection.route().socketAddress()");
             // True only for an IPv6 address. A null, unresolved address yields false.
             leiaRequestMetrics.ipv6 = inetSocket.getAddress() instanceof Inet6Address;
         } catch (Exception e) {
@@ -187,31 +187,31 @@ public class LeiaEventListener extends EventListener implements LeiaEventCallbac
 
     @Override // okhttp3.EventListener
     public void connectionReleased(@NotNull Call call, @NotNull Connection connection) {
-        l0_2.q(call, "call");
-        l0_2.q(connection, "connection");
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(connection, "connection");
         super.connectionReleased(call, connection);
     }
 
     @Override // okhttp3.EventListener
     public void dnsEnd(@NotNull Call call, @NotNull String domainName, @NotNull List<InetAddress> inetAddressList) {
-        l0_2.q(call, "call");
-        l0_2.q(domainName, "domainName");
-        l0_2.q(inetAddressList, "inetAddressList");
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(domainName, "domainName");
+        Intrinsics.checkParameterIsNotNull(inetAddressList, "inetAddressList");
         super.dnsEnd(call, domainName, inetAddressList);
         this.metrics.dnsEndMs = SystemClock.elapsedRealtime();
     }
 
     @Override // okhttp3.EventListener
     public void dnsStart(@NotNull Call call, @NotNull String domainName) {
-        l0_2.q(call, "call");
-        l0_2.q(domainName, "domainName");
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(domainName, "domainName");
         this.metrics.dnsStartMs = SystemClock.elapsedRealtime();
         super.dnsStart(call, domainName);
     }
 
     @Override // okhttp3.EventListener
     public void requestBodyEnd(@NotNull Call call, long byteCount) {
-        l0_2.q(call, "call");
+        Intrinsics.checkParameterIsNotNull(call, "call");
         this.metrics.requestHeadersEndMs = SystemClock.elapsedRealtime();
         this.metrics.requestBodyBytes = byteCount;
         super.requestBodyEnd(call, byteCount);
@@ -219,14 +219,14 @@ public class LeiaEventListener extends EventListener implements LeiaEventCallbac
 
     @Override // okhttp3.EventListener
     public void requestBodyStart(@NotNull Call call) {
-        l0_2.q(call, "call");
+        Intrinsics.checkParameterIsNotNull(call, "call");
         super.requestBodyStart(call);
     }
 
     @Override // okhttp3.EventListener
     public void requestHeadersEnd(@NotNull Call call, @NotNull Request request) {
-        l0_2.q(call, "call");
-        l0_2.q(request, "request");
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(request, "request");
         // Kept so callEnd and callFailed report the request actually written, not the original
         // one.
         this.metrics.setRequest(request);
@@ -236,14 +236,14 @@ public class LeiaEventListener extends EventListener implements LeiaEventCallbac
 
     @Override // okhttp3.EventListener
     public void requestHeadersStart(@NotNull Call call) {
-        l0_2.q(call, "call");
+        Intrinsics.checkParameterIsNotNull(call, "call");
         this.metrics.requestHeadersStartMs = SystemClock.elapsedRealtime();
         super.requestHeadersStart(call);
     }
 
     @Override // okhttp3.EventListener
     public void responseBodyEnd(@NotNull Call call, long byteCount) {
-        l0_2.q(call, "call");
+        Intrinsics.checkParameterIsNotNull(call, "call");
         this.metrics.responseBodyEndMs = SystemClock.elapsedRealtime();
         this.metrics.responseBodyBytes = byteCount;
         super.responseBodyEnd(call, byteCount);
@@ -251,15 +251,15 @@ public class LeiaEventListener extends EventListener implements LeiaEventCallbac
 
     @Override // okhttp3.EventListener
     public void responseBodyStart(@NotNull Call call) {
-        l0_2.q(call, "call");
+        Intrinsics.checkParameterIsNotNull(call, "call");
         this.metrics.responseBodyStartMs = SystemClock.elapsedRealtime();
         super.responseBodyStart(call);
     }
 
     @Override // okhttp3.EventListener
     public void responseHeadersEnd(@NotNull Call call, @NotNull Response response) {
-        l0_2.q(call, "call");
-        l0_2.q(response, "response");
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(response, "response");
         this.metrics.responseCode = response.code();
         // The response's request replaces the one saved from requestHeadersEnd.
         this.metrics.setRequest(response.request());
@@ -268,19 +268,19 @@ public class LeiaEventListener extends EventListener implements LeiaEventCallbac
 
     @Override // okhttp3.EventListener
     public void responseHeadersStart(@NotNull Call call) {
-        l0_2.q(call, "call");
+        Intrinsics.checkParameterIsNotNull(call, "call");
         super.responseHeadersStart(call);
     }
 
     @Override // okhttp3.EventListener
     public void secureConnectEnd(@NotNull Call call, @Nullable Handshake handshake) {
-        l0_2.q(call, "call");
+        Intrinsics.checkParameterIsNotNull(call, "call");
         super.secureConnectEnd(call, handshake);
     }
 
     @Override // okhttp3.EventListener
     public void secureConnectStart(@NotNull Call call) {
-        l0_2.q(call, "call");
+        Intrinsics.checkParameterIsNotNull(call, "call");
         super.secureConnectStart(call);
     }
 }

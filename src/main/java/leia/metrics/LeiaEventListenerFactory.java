@@ -6,7 +6,7 @@ import okhttp3.EventListener;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class LeiaEventListenerFactory implements EventListener.Factory {
     @Nullable
@@ -15,7 +15,7 @@ public class LeiaEventListenerFactory implements EventListener.Factory {
     @Override // okhttp3.EventListener.Factory
     @NotNull
     public EventListener create(@NotNull Call call) {
-        l0_2.q(call, "call");
+        Intrinsics.checkParameterIsNotNull(call, "call");
         return new LeiaEventListener(this.logger);
     }
 }

@@ -1,9 +1,11 @@
 package leia.metrics;
 
+import kotlin.Metadata;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@kotlin.e_2
+@Metadata
 public interface LeiaLogger {
     void log(@NotNull String message, @Nullable Throwable throwable);
 

@@ -1,5 +1,7 @@
 package leia.metrics;
 
+import kotlin.jvm.JvmField;
+
 import okhttp3.Request;
 
 import org.jetbrains.annotations.NotNull;
@@ -10,23 +12,23 @@ public class LeiaRequestMetrics {
      * Time fields hold SystemClock.elapsedRealtime() readings. Only differences are meaningful,
      * e.g. dnsStartMs 1200 and dnsEndMs 1250 give 50 ms.
      */
-    @qn3.e_2
+    @JvmField
     public long callStartMs;
-    @qn3.e_2
+    @JvmField
     public long connectEndMs;
     @Nullable
-    @qn3.e_2
+    @JvmField
     public String connectHost;
-    @qn3.e_2
+    @JvmField
     public long connectStartMs;
-    @qn3.e_2
+    @JvmField
     public long dnsEndMs;
-    @qn3.e_2
+    @JvmField
     public long dnsStartMs;
     @Nullable
-    @qn3.e_2
+    @JvmField
     public String errorMessage;
-    @qn3.e_2
+    @JvmField
     public boolean ipv6;
     /**
      * Marked transient, so standard serialization skips the request while the other fields are
@@ -34,34 +36,34 @@ public class LeiaRequestMetrics {
      */
     @Nullable
     public transient Request request;
-    @qn3.e_2
+    @JvmField
     public long requestBodyBytes;
-    @qn3.e_2
+    @JvmField
     public long requestHeadersEndMs;
-    @qn3.e_2
+    @JvmField
     public long requestHeadersStartMs;
     @Nullable
-    @qn3.e_2
+    @JvmField
     public String requestId;
-    @qn3.e_2
+    @JvmField
     public long responseBodyBytes;
-    @qn3.e_2
+    @JvmField
     public long responseBodyEndMs;
-    @qn3.e_2
+    @JvmField
     public long responseBodyStartMs;
-    @qn3.e_2
+    @JvmField
     public int responseCode;
-    @qn3.e_2
+    @JvmField
     public int retryAttempt;
     @Nullable
-    @qn3.e_2
+    @JvmField
     public String retryCount;
-    @qn3.e_2
+    @JvmField
     public long secureConnectEndMs;
-    @qn3.e_2
+    @JvmField
     public long secureConnectStartMs;
     @NotNull
-    @qn3.e_2
+    @JvmField
     public String url = "";
 
     @Nullable

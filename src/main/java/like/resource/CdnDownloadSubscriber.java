@@ -1,5 +1,7 @@
 package like.resource;
 
+import io.reactivex.ObservableOnSubscribe;
+
 import android.net.Uri;
 
 import com.google.gson.Gson;
@@ -28,7 +30,7 @@ import utils.UriUtils;
  * Tries candidate URLs one after another and emits the first downloaded file, or the last error if
  * all fail. The calling thread blocks while each attempt runs.
  */
-public final class CdnDownloadSubscriber implements io.reactivex.g {
+public final class CdnDownloadSubscriber implements ObservableOnSubscribe {
     public final CdnResourceDownloader manager;
     public final String url;
     public final File targetFile;
@@ -40,7 +42,7 @@ public final class CdnDownloadSubscriber implements io.reactivex.g {
     }
 
     @Override
-    public final void a(ResultEmitter emitter) throws InterruptedException {
+    public final void subscribe(ResultEmitter emitter) throws InterruptedException {
         CdnResourceDownloader manager = this.manager;
         String url = this.url;
         File targetFile = this.targetFile;

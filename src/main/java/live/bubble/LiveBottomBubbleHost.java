@@ -1,5 +1,7 @@
 package live.bubble;
 
+import androidx.annotation.NonNull;
+
 /**
  * Manages bottom bubble items: one current and one pending, with show, insert, remove, dismiss and
  * clear operations.
@@ -8,13 +10,13 @@ public interface LiveBottomBubbleHost extends modal.ModalHost {
 
     boolean containsBubble(LiveBottomBubbleItem item);
 
-    boolean canShowBubble(@f0.a_2 LiveBottomBubbleItem bubbleItem);
+    boolean canShowBubble(@NonNull LiveBottomBubbleItem bubbleItem);
 
     void showBubble(LiveBottomBubbleItem item);
 
-    void removeBubble(@f0.a_2 LiveBottomBubbleItem item);
+    void removeBubble(@NonNull LiveBottomBubbleItem item);
 
-    void insertBubbleAt(int target, @f0.a_2 LiveBottomBubbleItem bubbleItem);
+    void insertBubbleAt(int target, @NonNull LiveBottomBubbleItem bubbleItem);
 
     void dismissBubble(LiveBottomBubbleItem item);
 

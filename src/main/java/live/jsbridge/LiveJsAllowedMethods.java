@@ -4,7 +4,7 @@ import java.util.HashSet;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.collect2.n1_2;
+import kotlin.collections.SetsKt;
 
 /**
  * Holds bridge method names. Lookup is exact and case-sensitive.
@@ -21,6 +21,6 @@ public final class LiveJsAllowedMethods {
         // The final field fixes only the reference, so entries can still be added or removed
         // through it at runtime. HashSet keeps no order, so the listing order here carries no
         // meaning.
-        allowedMethods = n1_2.m(new String[]{"getLiveRoomInfo", "dispatchLiveRouter", "notifySendGiftSuccess", "notifySendGiftSuccessV2", "injectCache", "provideCache", "provideTreasureBoxParams", "openLiveProfileCard", "openCustomH5", "openNonImmersiveH5", "queryFollowStatus", "syncWealthGradeStatus", "mockSelfSendGiftEffect", "mockEffectInfo", "openLiveGiftPanel", "sendGiftToGuest", "openCart", "notifyAddFansPriceChanged", "liveRouter", "toast", "closePage", "logger", "liveMerchantBridgeCommand", "enableDismissTouchOutside", "notifyFlowDiversionSettingCompletion", "flowDiversionPayDescriptionConfirmInvite", "startSpecificLineMatch", "acceptLineInvitation", "rejectLineInvitation", "suspendLineInvitation", "openTorbeNorFloatWindow", "startTimeLimitedGiftTask", "tryToCompleteTimeLimitedGiftTask", "getLiveSceneInfo", "navigateToH5", "fetchResourcePath", "sendGiftToAnchor", "quitLive", "followUser", "recruitNotifyJobApplySuccess", "providePhoneInfo", "sendTextComment", "queryWalletBalance", "joinWelviLio", "batchQueryFollowStatus", "batchFetchResourcePath", "changeLivePushNotificationServiceStatus", "recruitEnableRecruiting", "recruitDisableBriefPageShow", "screenShot", "debugLog", "getServerTime", "updateBarrage", "addBarrage", "getWebViewDisplayMode", "changeWebViewDisplayMode"});
+        allowedMethods = SetsKt.hashSetOf(new String[]{"getLiveRoomInfo", "dispatchLiveRouter", "notifySendGiftSuccess", "notifySendGiftSuccessV2", "injectCache", "provideCache", "provideTreasureBoxParams", "openLiveProfileCard", "openCustomH5", "openNonImmersiveH5", "queryFollowStatus", "syncWealthGradeStatus", "mockSelfSendGiftEffect", "mockEffectInfo", "openLiveGiftPanel", "sendGiftToGuest", "openCart", "notifyAddFansPriceChanged", "liveRouter", "toast", "closePage", "logger", "liveMerchantBridgeCommand", "enableDismissTouchOutside", "notifyFlowDiversionSettingCompletion", "flowDiversionPayDescriptionConfirmInvite", "startSpecificLineMatch", "acceptLineInvitation", "rejectLineInvitation", "suspendLineInvitation", "openTorbeNorFloatWindow", "startTimeLimitedGiftTask", "tryToCompleteTimeLimitedGiftTask", "getLiveSceneInfo", "navigateToH5", "fetchResourcePath", "sendGiftToAnchor", "quitLive", "followUser", "recruitNotifyJobApplySuccess", "providePhoneInfo", "sendTextComment", "queryWalletBalance", "joinWelviLio", "batchQueryFollowStatus", "batchFetchResourcePath", "changeLivePushNotificationServiceStatus", "recruitEnableRecruiting", "recruitDisableBriefPageShow", "screenShot", "debugLog", "getServerTime", "updateBarrage", "addBarrage", "getWebViewDisplayMode", "changeWebViewDisplayMode"});
     }
 }

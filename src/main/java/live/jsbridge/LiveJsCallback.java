@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LiveJsCallback {
 
@@ -22,7 +22,7 @@ public abstract class LiveJsCallback {
         if (PatchProxy.applyVoidOneRefs(result, this, LiveJsCallback.class, "2")) {
             return;
         }
-        l0_2.p(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         boolean success = result.isSuccess();
         String json = result.toJson(this.includeStatus, this.includeData);
         String error = result.errorMessage;

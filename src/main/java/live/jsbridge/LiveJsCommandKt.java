@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveJsCommandKt {
     /**
@@ -13,7 +13,7 @@ public final class LiveJsCommandKt {
      */
     @qn3.b_2
     public static boolean canHandleCommand(@NotNull LiveJsPageRouter.LiveJsPageCallback $this$canHandleCommand, @Nullable Fragment fragment, String commandName) {
-        l0_2.p(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         return false;
     }
 

@@ -1,5 +1,11 @@
 package live.jsbridge;
 
+import kotlin.jvm.JvmOverloads;
+
+import kotlin.jvm.JvmStatic;
+
+import kotlin.jvm.JvmField;
+
 import com.google.gson.Gson;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -7,28 +13,28 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LiveJsCommandResult {
     @NotNull
     public final static Factory2 factory = new Factory2(null);
 
-    @qn3.e_2
+    @JvmField
     public int code;
 
     @Nullable
-    @qn3.e_2
+    @JvmField
     public Object data;
 
     @Nullable
-    @qn3.e_2
+    @JvmField
     public String errorMessage;
 
     @Nullable
-    @qn3.e_2
+    @JvmField
     public Exception exception;
 
-    @qn3.e_2
+    @JvmField
     public boolean skipData;
 
     /**
@@ -44,7 +50,7 @@ public final class LiveJsCommandResult {
      * clears skipData. ofError passes 26 (2+8+16), so its message is kept and exception and
      * skipData are reset.
      */
-    public LiveJsCommandResult(int code, Object data, String errorMessage, Exception exception, boolean skipData, int defaultsMask, w_2 marker) {
+    public LiveJsCommandResult(int code, Object data, String errorMessage, Exception exception, boolean skipData, int defaultsMask, DefaultConstructorMarker marker) {
         if ((defaultsMask & 4) != 0) {
             errorMessage = null;
         }
@@ -173,12 +179,12 @@ public final class LiveJsCommandResult {
         public Factory2() {
         }
 
-        public Factory2(w_2 defaultConstructorMarker) {
+        public Factory2(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
-        @qn3.l
+        @JvmStatic
         @NotNull
-        @qn3.i_2
+        @JvmOverloads
         public final LiveJsCommandResult ofError(@Nullable String message) {
             Object applyOneRefs = PatchProxy.applyOneRefs(message, this, Factory2.class, "2");
             if (applyOneRefs != PatchProxyResult.class) {

@@ -1,21 +1,21 @@
 package live.jsbridge
 
-import ag.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Each field is written under the key given in its annotation.
  */
 data class LiveJsCommandResultWithCode(
-    @c_2("result")
+    @SerializedName("result")
     var result: Int?,
 
-    @c_2("data")
+    @SerializedName("data")
     var data: Any? = null,
 
-    @c_2("error")
+    @SerializedName("error")
     var error: String? = null,
 
-    @c_2("error_msg")
+    @SerializedName("error_msg")
     var errorMsg: String? = null,
 ) : Serializable

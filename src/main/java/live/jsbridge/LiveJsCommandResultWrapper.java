@@ -1,30 +1,32 @@
 package live.jsbridge;
 
+import kotlin.jvm.JvmField;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The value handed to onResult. All fields are final, and equality covers success, jsonData and
  * error.
  */
 public final class LiveJsCommandResultWrapper {
-    @qn3.e_2
+    @JvmField
     public final boolean success;
 
-    @qn3.e_2
+    @JvmField
     @NotNull
     public final String jsonData;
 
-    @qn3.e_2
+    @JvmField
     @Nullable
     public final String error;
     public LiveJsCommandResultWrapper(boolean success, @NotNull String jsonData, @Nullable String error) {
-        l0_2.p(jsonData, "jsonData");
+        Intrinsics.checkNotNullParameter(jsonData, "jsonData");
         this.success = success;
         this.jsonData = jsonData;
         this.error = error;
@@ -48,10 +50,10 @@ public final class LiveJsCommandResultWrapper {
         if (this.success != that.success) {
             return false;
         }
-        if (!l0_2.g(this.jsonData, that.jsonData)) {
+        if (!Intrinsics.areEqual(this.jsonData, that.jsonData)) {
             return false;
         }
-        if (!l0_2.g(this.error, that.error)) {
+        if (!Intrinsics.areEqual(this.error, that.error)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package live.jsbridge;
 
+import kotlin.jvm.functions.Function0;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -16,7 +18,7 @@ public interface LiveJsCommandTarget {
 
     // 获取页面路由工厂
     @NotNull
-    rn3.a_2<LiveJsPageRouter> getPageRouterFactory();
+    Function0<LiveJsPageRouter> getPageRouterFactory();
 
     // 获取场景
     @NotNull

@@ -1,5 +1,11 @@
 package live.jsbridge;
 
+import io.reactivex.disposables.Disposable;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
@@ -15,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
 
 import container.ModalHost;
 import container.WebViewParams;
-import app.lazy2.x1_2;
+import kotlin.Unit;
 
 /**
  * Command targets are looked up by command name together with callback id. Every find method and
@@ -40,11 +46,11 @@ public interface LiveJsHost extends ModalHost {
     LiveJsPageRouter createPageRouter(@NotNull String commandName, @NotNull String callbackId);
 
     // 设置 Page 工厂
-    void setPageFactory(@Nullable rn3.p_2<? super String, ? super rn3.l<? super LiveJsPage, x1_2>, ? extends LiveJsPage> factory);
+    void setPageFactory(@Nullable Function2<? super String, ? super Function1<? super LiveJsPage, Unit>, ? extends LiveJsPage> factory);
 
     // 获取 Page 工厂
     @Nullable
-    rn3.p_2<String, rn3.l<? super LiveJsPage, x1_2>, LiveJsPage> getPageFactory();
+    Function2<String, Function1<? super LiveJsPage, Unit>, LiveJsPage> getPageFactory();
 
     // 获取页面 filter
     @NotNull
@@ -67,11 +73,11 @@ public interface LiveJsHost extends ModalHost {
 
     // 打开页面，并通过回调获取页面
     @Nullable
-    LiveJsPage openPageWithCallback(@NotNull String url, @Nullable rn3.l<? super LiveJsPage, x1_2> callback);
+    LiveJsPage openPageWithCallback(@NotNull String url, @Nullable Function1<? super LiveJsPage, Unit> callback);
 
     // 打开 KRN 页面，并通过回调获取页面
     @Nullable
-    LiveJsPage openPageWithResult(@NotNull LiveKrnPageKey key, @Nullable Map<String, String> params, @Nullable rn3.l<? super LiveJsPage, x1_2> callback);
+    LiveJsPage openPageWithResult(@NotNull LiveKrnPageKey key, @Nullable Map<String, String> params, @Nullable Function1<? super LiveJsPage, Unit> callback);
 
     // 打开页面
     @Nullable
@@ -105,7 +111,7 @@ public interface LiveJsHost extends ModalHost {
     LiveJsCommandTarget findTarget(@NotNull String commandName, @NotNull String callbackId);
 
     // 新增监听器
-    void registerListener(@NotNull im3.b_2 disposable);
+    void registerListener(@NotNull Disposable disposable);
 
     // 注册会话提供者
     void registerSessionProvider(@NotNull LiveJsSessionProvider provider);

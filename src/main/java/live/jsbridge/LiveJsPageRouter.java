@@ -1,5 +1,7 @@
 package live.jsbridge;
 
+import io.reactivex.disposables.Disposable;
+
 import androidx.fragment.app.Fragment;
 
 import org.jetbrains.annotations.NotNull;
@@ -18,7 +20,7 @@ public interface LiveJsPageRouter {
      */
     public interface LiveJsPageCallback {
         // 新增监听器
-        void addListener(@NotNull im3.b_2 disposable);
+        void addListener(@NotNull Disposable disposable);
 
         // 获取页面过滤器
         @Nullable

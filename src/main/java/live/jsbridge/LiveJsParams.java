@@ -1,22 +1,24 @@
 package live.jsbridge;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are nullable and mutable, and equality compares messageType before message.
  */
 public final class LiveJsParams {
-    @ag.c_2("message")
+    @SerializedName("message")
     @Nullable
     public  String message;
 
-    @ag.c_2("messageType")
+    @SerializedName("messageType")
     @Nullable
     public  Integer messageType;
 
@@ -33,10 +35,10 @@ public final class LiveJsParams {
             return false;
         }
         LiveJsParams that = (LiveJsParams)other;
-        if (!l0_2.g(this.messageType, that.messageType)) {
+        if (!Intrinsics.areEqual(this.messageType, that.messageType)) {
             return false;
         }
-        if (!l0_2.g(this.message, that.message)) {
+        if (!Intrinsics.areEqual(this.message, that.message)) {
             return false;
         }
         return true;

@@ -1,12 +1,14 @@
 package live.jsbridge;
 
+import kotlin.jvm.JvmField;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Equality and hash depend on bits alone, so new LiveJsPlatform(2) equals PLATFORM_2.
@@ -21,19 +23,19 @@ public final class LiveJsPlatform {
      * example, 1|4 = 5 holds the first and third.
      */
     @NotNull
-    @qn3.e_2
+    @JvmField
     public static final LiveJsPlatform PLATFORM_1 = new LiveJsPlatform(1);
 
     @NotNull
-    @qn3.e_2
+    @JvmField
     public static final LiveJsPlatform PLATFORM_2 = new LiveJsPlatform(2);
 
     @NotNull
-    @qn3.e_2
+    @JvmField
     public static final LiveJsPlatform PLATFORM_4 = new LiveJsPlatform(4);
 
     @NotNull
-    @qn3.e_2
+    @JvmField
     public static final LiveJsPlatform PLATFORM_8 = new LiveJsPlatform(8);
 
     /**
@@ -82,7 +84,7 @@ public final class LiveJsPlatform {
         public Factory2() {
         }
 
-        public Factory2(w_2 thiz) {
+        public Factory2(DefaultConstructorMarker thiz) {
         }
     }
 }

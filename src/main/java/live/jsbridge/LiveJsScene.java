@@ -1,12 +1,14 @@
 package live.jsbridge;
 
+import kotlin.jvm.JvmField;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LiveJsScene {
     @NotNull
@@ -16,15 +18,15 @@ public final class LiveJsScene {
      * SCENE_0 has bits 0. It adds nothing when bits are OR-ed, and no mask test can detect it.
      */
     @NotNull
-    @qn3.e_2
+    @JvmField
     public static final LiveJsScene SCENE_0 = new LiveJsScene(0);
 
     @NotNull
-    @qn3.e_2
+    @JvmField
     public static final LiveJsScene SCENE_1 = new LiveJsScene(1);
 
     @NotNull
-    @qn3.e_2
+    @JvmField
     public static final LiveJsScene SCENE_2 = new LiveJsScene(2);
 
     /**
@@ -32,19 +34,19 @@ public final class LiveJsScene {
      * at 32.
      */
     @NotNull
-    @qn3.e_2
+    @JvmField
     public static final LiveJsScene SCENE_3 = new LiveJsScene(4);
 
     @NotNull
-    @qn3.e_2
+    @JvmField
     public static final LiveJsScene SCENE_4 = new LiveJsScene(8);
 
     @NotNull
-    @qn3.e_2
+    @JvmField
     public static final LiveJsScene SCENE_5 = new LiveJsScene(16);
 
     @NotNull
-    @qn3.e_2
+    @JvmField
     public static final LiveJsScene SCENE_6 = new LiveJsScene(32);
 
 
@@ -95,7 +97,7 @@ public final class LiveJsScene {
         public Factory2() {
         }
 
-        public Factory2(w_2 thiz) {
+        public Factory2(DefaultConstructorMarker thiz) {
         }
     }
 }

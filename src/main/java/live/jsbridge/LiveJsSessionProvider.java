@@ -1,5 +1,7 @@
 package live.jsbridge;
 
+import kotlin.jvm.functions.Function0;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -8,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 public interface LiveJsSessionProvider {
     // 获取会话工厂
     @NotNull
-    rn3.a_2<LiveJsSession> getSessionFactory();
+    Function0<LiveJsSession> getSessionFactory();
 
     // 获取会话 key
     @NotNull

@@ -7,7 +7,7 @@ import com.kwai.video.waynelive.datasource.LiveDataSourceFetcher;
 import com.velbeno.gifshow.log.model.FeedLogCtx;
 
 import app.feed7.FeedUtils;
-import hm3.t_2;
+import io.reactivex.Observable;
 import response.ResponseMapper;
 import scheduler.Schedulers;
 
@@ -22,7 +22,7 @@ public final class DataSourceFetcherImpl implements LiveDataSourceFetcher {
 
     @Override // com.kwai.video.waynelive.datasource.LiveDataSourceFetcher
     public final void fetchDataSource(LiveRestartReason liveRestartReason, LiveDataSourceFetcher.DataSourceFetchCallback callback) {
-        t_2 observable;
+        Observable observable;
         LivePlayerReconnectManager manager = this.manager;
         Objects.requireNonNull(manager);
         // When the patch hook takes the call, no request is built and the callback is not invoked
@@ -51,7 +51,7 @@ public final class DataSourceFetcherImpl implements LiveDataSourceFetcher {
         } else {
             manager.logger.i("getNewProviderUrlV2 reconnect");
             Object apply = PatchProxy.apply(manager, LivePlayerReconnectManager.class, "13");
-            observable = apply != PatchProxyResult.class ? (t_2) apply : api.LiveApi.getInstance().fetchNewProviderUrl(manager.feedWrapper.getLiveStreamId(), manager.feedWrapper.getUserId(), manager.feedWrapper.getExpTag(), manager.feedWrapper.getServerExpTag(), manager.sourceTag, manager.pullType).map(new ResponseMapper<>()).map(new PlayConfigMerger(manager));
+            observable = apply != PatchProxyResult.class ? (Observable) apply : api.LiveApi.getInstance().fetchNewProviderUrl(manager.feedWrapper.getLiveStreamId(), manager.feedWrapper.getUserId(), manager.feedWrapper.getExpTag(), manager.feedWrapper.getServerExpTag(), manager.sourceTag, manager.pullType).map(new ResponseMapper<>()).map(new PlayConfigMerger(manager));
             // PlayConfigMerger has already written the result into manager.playConfig, so
             // persisting is turned off for this path.
             shouldNotifyListener = false;

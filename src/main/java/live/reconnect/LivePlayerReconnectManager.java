@@ -1,5 +1,7 @@
 package live.reconnect;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import androidx.collection.ArraySet;
 
 import com.kuaishou.android.live.model.QLivePlayConfig;
@@ -12,9 +14,9 @@ import com.kwai.video.waynelive.datasource.LiveDataSourceFetcher;
 import com.kwai.video.waynelive.debug.Logger;
 import com.kwai.video.waynelive.listeners.LivePlayerRenderListener;
 
-import hm3.t_2;
-import hm3.w_2;
-import app.rx.o_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 import player.LivePlayerEvents;
 
 import java.util.Set;
@@ -24,7 +26,7 @@ import java.util.Set;
  * and listeners at fetch time, so changes apply to the next fetch.
  */
 public class LivePlayerReconnectManager implements LivePlayerReconnectApi, LivePlayerRenderListener {
-    public im3.a_2 disposables;
+    public CompositeDisposable disposables;
     public LiveStreamFeedWrapper feedWrapper;
     public boolean hasRetried;
     public LivePlayerController player;
@@ -47,7 +49,7 @@ public class LivePlayerReconnectManager implements LivePlayerReconnectApi, LiveP
     public Logger logger;
 
     /** Turns the error stream of a failed fetch into delayed retries. */
-    public static class RetryWhenHandler implements o_2 {
+    public static class RetryWhenHandler implements Function {
         public RetryWhenHandler() {
         }
 
@@ -60,9 +62,9 @@ public class LivePlayerReconnectManager implements LivePlayerReconnectApi, LiveP
 
         @Override
         public Object apply(Object obj) throws Exception {
-            t_2 observable = (t_2) obj;
+            Observable observable = (Observable) obj;
             Object applyOneRefs = PatchProxy.applyOneRefs(observable, this, RetryWhenHandler.class, "1");
-            return applyOneRefs != PatchProxyResult.class ? (w_2) applyOneRefs : observable.flatMap(new RetryDelayFunction(this));
+            return applyOneRefs != PatchProxyResult.class ? (ObservableSource) applyOneRefs : observable.flatMap(new RetryDelayFunction(this));
         }
     }
 
@@ -76,7 +78,7 @@ public class LivePlayerReconnectManager implements LivePlayerReconnectApi, LiveP
             this.retryDelayMs = 0L;
             this.hasRetried = false;
             this.reconnectTimes = 0;
-            this.disposables = new im3.a_2();
+            this.disposables = new CompositeDisposable();
             this.feedWrapper = new LiveStreamFeedWrapper(liveStreamFeed);
             this.sourceTag = str;
             this.pullType = 0;

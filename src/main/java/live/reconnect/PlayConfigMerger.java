@@ -3,10 +3,10 @@ package live.reconnect;
 import com.kuaishou.android.live.model.QLivePlayConfig;
 import com.kwai.robust.PatchProxy;
 
-import app.rx.o_2;
+import io.reactivex.functions.Function;
 
 /** Copies the stream fields of a freshly fetched config into the manager's current play config. */
-public final class PlayConfigMerger implements o_2 {
+public final class PlayConfigMerger implements Function {
     public final LivePlayerReconnectManager manager;
 
     public PlayConfigMerger(LivePlayerReconnectManager manager) {

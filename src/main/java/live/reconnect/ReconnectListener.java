@@ -1,5 +1,7 @@
 package live.reconnect;
 
+import androidx.annotation.NonNull;
+
 import com.kuaishou.android.live.model.QLivePlayConfig;
 
 public interface ReconnectListener {
@@ -13,5 +15,5 @@ public interface ReconnectListener {
      * The first argument is the freshly fetched config and the second is the manager's current
      * play config.
      */
-    void onReconnectSuccess(@f0.a_2 QLivePlayConfig qLivePlayConfig, @f0.a_2 QLivePlayConfig qLivePlayConfig2);
+    void onReconnectSuccess(@NonNull QLivePlayConfig qLivePlayConfig, @NonNull QLivePlayConfig qLivePlayConfig2);
 }

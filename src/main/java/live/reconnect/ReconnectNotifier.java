@@ -1,5 +1,7 @@
 package live.reconnect;
 
+import androidx.annotation.NonNull;
+
 import com.kuaishou.android.live.model.QLivePlayConfig;
 
 /** No-op default hooks for {@link ReconnectListener}. */
@@ -16,6 +18,6 @@ public final class ReconnectNotifier {
     public static void notifyReconnectComplete(ReconnectListener listener) {
     }
 
-    public static void notifyReconnectSuccess(@f0.a_2 ReconnectListener listener, @f0.a_2 QLivePlayConfig qLivePlayConfig, QLivePlayConfig qLivePlayConfig2) {
+    public static void notifyReconnectSuccess(@NonNull ReconnectListener listener, @NonNull QLivePlayConfig qLivePlayConfig, QLivePlayConfig qLivePlayConfig2) {
     }
 }

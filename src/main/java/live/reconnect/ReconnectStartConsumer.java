@@ -1,5 +1,7 @@
 package live.reconnect;
 
+import io.reactivex.disposables.Disposable;
+
 import com.kwai.robust.PatchProxy;
 
 import java.util.Objects;
@@ -18,7 +20,7 @@ public final class ReconnectStartConsumer implements km3.g {
     @Override
     public final void accept(Object obj) {
         LivePlayerReconnectManager manager = this.manager;
-        im3.b_2 disposable = (im3.b_2) obj;
+        Disposable disposable = (Disposable) obj;
         Objects.requireNonNull(manager);
         if (PatchProxy.applyVoid(manager, LivePlayerReconnectManager.class, "14")) {
             return;

@@ -1,14 +1,16 @@
 package live.reconnect;
 
+import androidx.annotation.NonNull;
+
 import com.kuaishou.android.live.model.QLivePlayConfig;
 import com.kwai.video.waynelive.LiveRestartReason;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 public interface ReconnectStrategy {
 
     class ReconnectPlan {
-        public t_2<QLivePlayConfig> configObservable;
+        public Observable<QLivePlayConfig> configObservable;
         /**
          * When false, the config is not persisted after success. Listeners still receive every
          * callback.
@@ -16,6 +18,6 @@ public interface ReconnectStrategy {
         public boolean notifyListeners;
     }
 
-    @f0.a_2
-    ReconnectPlan planReconnect(@f0.a_2 LiveRestartReason liveRestartReason);
+    @NonNull
+    ReconnectPlan planReconnect(@NonNull LiveRestartReason liveRestartReason);
 }

@@ -8,8 +8,8 @@ import com.velbeno.gifshow.exception.ServerException;
 import com.velbeno.retrofit.model.RetrofitException;
 import com.velbeno.utility.NetworkUtilsCached;
 
-import hm3.t_2;
-import app.rx.o_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import app.network2.NetworkErrors;
 
 import java.util.Objects;
@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
  * Retries after a delay when offline, on network failures and on server error 601/611;
  * any other error ends the retries.
  */
-public final class RetryDelayFunction implements o_2 {
+public final class RetryDelayFunction implements Function {
     public final LivePlayerReconnectManager.RetryWhenHandler handler;
 
     public RetryDelayFunction(LivePlayerReconnectManager.RetryWhenHandler retryWhenHandler) {
@@ -53,12 +53,12 @@ public final class RetryDelayFunction implements o_2 {
                 if (!z2) {
                     // Returning an error ends retryWhen and passes this throwable to the final
                     // error consumer.
-                    return t_2.error(th);
+                    return Observable.error(th);
                 }
             }
         }
         Object apply = PatchProxy.apply(retryWhenHandler, LivePlayerReconnectManager.RetryWhenHandler.class, "3");
         // The delay is a fixed 2000 ms with no backoff, independent of retryDelayMs.
-        return apply != PatchProxyResult.class ? (t_2) apply : t_2.timer(2000L, TimeUnit.MILLISECONDS);
+        return apply != PatchProxyResult.class ? (Observable) apply : Observable.timer(2000L, TimeUnit.MILLISECONDS);
     }
 }

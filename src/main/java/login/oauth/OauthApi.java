@@ -2,7 +2,7 @@ package login.oauth;
 
 import auth.OAuthToken;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import qp3.c_2;
 import qp3.e_2;
@@ -17,5 +17,5 @@ public interface OauthApi
      */
     @e_2
     @o_2("n/wechat/oauth2/authByCode")
-    t_2<ApiResponse2<OAuthToken>> loginByCode(@c_2("code") final String code);
+    Observable<ApiResponse2<OAuthToken>> loginByCode(@c_2("code") final String code);
 }

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import java.io.Serializable;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DebugAccount implements Serializable {
 
@@ -13,13 +13,13 @@ public class DebugAccount implements Serializable {
      */
     public static final long serialVersionUID = 6634489377946507248L;
 
-    @c_2("env")
+    @SerializedName("env")
     public String mEnv;
-    @c_2("uid")
+    @SerializedName("uid")
     public String mUid;
-    @c_2("name")
+    @SerializedName("name")
     public String mName;
-    @c_2("quickLoginToken")
+    @SerializedName("quickLoginToken")
     public String mQuickLoginToken;
 
     public DebugAccount(String env, String uid, String name, String quickLoginToken) {

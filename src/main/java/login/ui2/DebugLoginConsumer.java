@@ -2,7 +2,7 @@ package login.ui2;
 
 import com.velbeno.gifshow.fragment.ProgressFragment;
 import com.velbeno.login.debuglogin.DebugLoginPresenter;
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 import push.HidePushEvent;
 import toast.ToastUtils;
 
@@ -12,7 +12,7 @@ import java.util.Objects;
  * Takes a Boolean outcome; per the toast, false means the signed-in account could not be logged
  * out.
  */
-public final  class DebugLoginConsumer implements g {
+public final  class DebugLoginConsumer implements Consumer {
     public final  DebugAccount account;
     public final  ProgressFragment progressFragment;
     public final  DebugLoginPresenter presenter;

@@ -1,9 +1,9 @@
 package login.ui2;
 
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 import response.LoginResponse;
 
-public final  class LoginResultConsumer implements g {
+public final  class LoginResultConsumer implements Consumer {
     public final  DebugAccountManager owner;
 
     public  LoginResultConsumer(DebugAccountManager debugAccountPresenter) {

@@ -1,5 +1,7 @@
 package map.baidu;
 
+import io.reactivex.Observable;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -189,7 +191,7 @@ public class BaiduMapFactory implements MapServiceApi {
                     .subscribe(new MapStyleConsumer(mapView), Functions.e);
         } else {
             // Other wrappers get no style, but a Disposable is still returned.
-            return hm3.t_2.just(false).subscribe(Functions.d());
+            return Observable.just(false).subscribe(Functions.d());
         }
     }
 
@@ -202,12 +204,12 @@ public class BaiduMapFactory implements MapServiceApi {
             return MapStyleUtils.prepareStyleFile(textureMapView.getContext(), MapStyleUtils.getStyleFile(textureMapView.getContext()))
                     .subscribe(new TextureMapStyleConsumer(textureMapView), Functions.e);
         } else {
-            return hm3.t_2.just(false).subscribe(Functions.d());
+            return Observable.just(false).subscribe(Functions.d());
         }
     }
 
     @Override
-    public hm3.t_2<Boolean> checkPermission(Context context) {
+    public Observable<Boolean> checkPermission(Context context) {
         // Initializes with bd09ll; checkPermissionFor lets the caller pick another type. The
         // application context is passed, never the given one.
         return MapStyleUtils.initMapSdk(context.getApplicationContext(), "bd09ll");
@@ -279,7 +281,7 @@ public class BaiduMapFactory implements MapServiceApi {
     }
 
     @Override
-    public hm3.t_2<Boolean> checkPermissionFor(Context context, String coordType) {
+    public Observable<Boolean> checkPermissionFor(Context context, String coordType) {
         return MapStyleUtils.initMapSdk(context.getApplicationContext(), coordType);
     }
 

@@ -13,22 +13,22 @@ import material.cache2.MaterialCacheProvider;
 
 import org.jetbrains.annotations.NotNull;
 
-import qn3.i_2;
+import kotlin.jvm.JvmOverloads;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class MaterialBizCache extends BaseMaterialCache<MaterialGroupInfo, MaterialDetailInfo, MaterialSimpleInfo> {
   public final MaterialBizConfig bizConfig;
   public final MaterialCacheProvider adapter;
 
-  @i_2
+  @JvmOverloads
   public MaterialBizCache(@NotNull MaterialBizConfig bizConfig) {
     // The provider is built from the same config, so cache, loaders and provider all share one
     // bizConfig.
     this(bizConfig, new MaterialCacheProvider(bizConfig));
   }
 
-  @i_2
+  @JvmOverloads
   public MaterialBizCache(
     @NotNull MaterialBizConfig bizConfig,
     @NotNull MaterialCacheProvider adapter
@@ -40,8 +40,8 @@ public class MaterialBizCache extends BaseMaterialCache<MaterialGroupInfo, Mater
       new MaterialBizLoader(bizConfig),
       new MaterialGroupLocalLoader(bizConfig, adapter)
     );
-    l0_2.p(bizConfig, "bizConfig");
-    l0_2.p(adapter, "adapter");
+    Intrinsics.checkNotNullParameter(bizConfig, "bizConfig");
+    Intrinsics.checkNotNullParameter(adapter, "adapter");
     this.bizConfig = bizConfig;
     this.adapter = adapter;
   }

@@ -2,7 +2,7 @@ package material.cache;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One material business: its sub-business name, which MaterialBizCache appends to its cache key, a
@@ -30,8 +30,8 @@ public class MaterialBizConfig {
   }
 
   public MaterialBizConfig(@NotNull String subBiz, int bizType, @NotNull Class<?> extClass) {
-    l0_2.p(subBiz, "subBiz");
-    l0_2.p(extClass, "extClass");
+    Intrinsics.checkNotNullParameter(subBiz, "subBiz");
+    Intrinsics.checkNotNullParameter(extClass, "extClass");
     this.subBiz = subBiz;
     this.bizType = bizType;
     this.extClass = extClass;

@@ -10,13 +10,13 @@ import org.jetbrains.annotations.NotNull;
 import app.material2.MaterialLibraryDirs;
 import material.cache.MaterialBizConfig;
 import material.provider.BaseMaterialProvider;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class MaterialCacheProvider extends BaseMaterialProvider {
     public final MaterialBizConfig bizConfig;
 
     public MaterialCacheProvider(@NotNull MaterialBizConfig bizConfig) {
-        l0_2.p(bizConfig, "bizConfig");
+        Intrinsics.checkNotNullParameter(bizConfig, "bizConfig");
         this.bizConfig = bizConfig;
     }
 
@@ -34,14 +34,14 @@ public class MaterialCacheProvider extends BaseMaterialProvider {
     @Override
     public boolean isDetailValid(Object o) {
         MaterialDetailInfo detailInfo = (MaterialDetailInfo) o;
-        l0_2.p(detailInfo, "detailInfo");
+        Intrinsics.checkNotNullParameter(detailInfo, "detailInfo");
         return true;
     }
 
     @Override
     public boolean isDetailUpToDate(Object o) {
         MaterialDetailInfo detailInfo = (MaterialDetailInfo) o;
-        l0_2.p(detailInfo, "detailInfo");
+        Intrinsics.checkNotNullParameter(detailInfo, "detailInfo");
         // Up to date means not newer than the supported version, e.g. supported 3 accepts 2 and 3
         // but rejects 4.
         return detailInfo.getVersion() <= this.bizConfig.getSupportedVersion();
@@ -50,7 +50,7 @@ public class MaterialCacheProvider extends BaseMaterialProvider {
     @Override
     public boolean isGroupUpToDate(Object o) {
         MaterialGroupInfo groupInfo = (MaterialGroupInfo) o;
-        l0_2.p(groupInfo, "groupInfo");
+        Intrinsics.checkNotNullParameter(groupInfo, "groupInfo");
         return groupInfo.getVersion() <= this.bizConfig.getSupportedVersion();
     }
 }

@@ -11,7 +11,7 @@ import matrixapi.ConfigStrategy;
 import matrixapi.FlushTask;
 import matrixhandler.DefaultHandler;
 import matrixservice.MatrixSettings;
-import app.collect2.y_2;
+import kotlin.collections.ArraysKt;
 
 public final class MatrixConfig {
     public static final MatrixConfig INSTANCE = new MatrixConfig();
@@ -20,7 +20,7 @@ public final class MatrixConfig {
      */
     public static MatrixSettings config;
     public static ConfigStrategy listener = new DefaultHandler();
-    public static final List<String> targetPackages = y_2.M(new String[]{"com.smile.gifmaker", "com.kuaishou.nebula",
+    public static final List<String> targetPackages = ArraysKt.asList(new String[]{"com.smile.gifmaker", "com.kuaishou.nebula",
             "com.yuncheapp.android.pearl"});
 
     public static final MatrixSettings getConfig(MatrixConfig matrixConfig) {

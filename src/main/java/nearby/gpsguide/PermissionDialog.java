@@ -1,5 +1,7 @@
 package nearby.gpsguide;
 
+import androidx.annotation.NonNull;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -33,7 +35,7 @@ public class PermissionDialog extends FullScreenDialog {
         setCanceledOnTouchOutside(true);
     }
 
-    public PermissionDialog(@f0.a_2 Context context) {
+    public PermissionDialog(@NonNull Context context) {
         super(context, 2131821209);
     }
 }

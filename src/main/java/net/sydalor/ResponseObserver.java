@@ -5,7 +5,7 @@ import com.kwai.middleware.leia.response.LeiaApiError;
 
 import leia.LeiaObserver;
 
-import im3.b_2;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 abstract public class ResponseObserver<T> extends LeiaObserver<T, ApiResponse2<T>> {
 
   // 过程：请求前
-  public void onSubscribeReady(@NotNull b_2 disposable) {}
+  public void onSubscribeReady(@NotNull Disposable disposable) {}
 
 
   // 过程：处理API层的数据
@@ -27,7 +27,7 @@ abstract public class ResponseObserver<T> extends LeiaObserver<T, ApiResponse2<T
 
   // 过程：请求前
   @Override
-  final public void onSubscribe(@NotNull b_2 disposable) {
+  final public void onSubscribe(@NotNull Disposable disposable) {
     // super.onSubscribe runs before the subclass hook sees the disposable.
     super.onSubscribe(disposable);
     this.onSubscribeReady(disposable);

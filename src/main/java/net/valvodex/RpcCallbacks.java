@@ -1,5 +1,7 @@
 package net.valvodex;
 
+import androidx.annotation.NonNull;
+
 import com.android.kwai.foundation.network.IRpcService;
 
 /**
@@ -9,7 +11,7 @@ public final class RpcCallbacks {
     public static void notifyComplete(IRpcService.Callback callback, boolean success) {
     }
 
-    public static void notifyError(@f0.a_2 IRpcService.Callback callback, Exception e, Object obj) {
+    public static void notifyError(@NonNull IRpcService.Callback callback, Exception e, Object obj) {
     }
 
     public static void notifySuccess(IRpcService.Callback callback, Object obj) {

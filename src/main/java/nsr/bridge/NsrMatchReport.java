@@ -1,5 +1,7 @@
 package nsr.bridge;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.kwai.robust.PatchProxy;
 
 import app.nsr.core.ViewNode;
@@ -57,65 +59,65 @@ public class NsrMatchReport implements Serializable {
         mMonitor.put("noFlash", true);
     }
 
-    @ag.c_2("create")
+    @SerializedName("create")
     public long mContainerTimeStamp;
-    @ag.c_2("getCacheStart")
+    @SerializedName("getCacheStart")
     public long mGetCacheStartTimeStamp;
-    @ag.c_2("serializeStart")
+    @SerializedName("serializeStart")
     public long mSerializeStartTimeStamp;
-    @ag.c_2("buildNsrNodeStart")
+    @SerializedName("buildNsrNodeStart")
     public long mBuildNsrNodeStartTimeStamp;
-    @ag.c_2("buildNsrNodeEnd")
+    @SerializedName("buildNsrNodeEnd")
     public long mBuildNsrNodeEndTimeStamp;
-    @ag.c_2("nsrStart")
+    @SerializedName("nsrStart")
     public long mNsrStartTimeStamp;
-    @ag.c_2("nsrEnd")
+    @SerializedName("nsrEnd")
     public long mNsrEndTimeStamp;
-    @ag.c_2("clickTimes")
+    @SerializedName("clickTimes")
     public int mClickTimes;
 
-    @ag.c_2("nsrMatchStart")
+    @SerializedName("nsrMatchStart")
     public long mNsrMatchStartTimeStamp;
-    @ag.c_2("nsrMatchEnd")
+    @SerializedName("nsrMatchEnd")
     public long mNsrMatchEndTimeStamp;
 
-    @ag.c_2("fullMatch")
+    @SerializedName("fullMatch")
     public boolean mFullMatch;
-    @ag.c_2("failedType")
+    @SerializedName("failedType")
     public int mFailedType;
-    @ag.c_2("serializeEx")
+    @SerializedName("serializeEx")
     public boolean mSerializeException;
-    @ag.c_2("hookClick")
+    @SerializedName("hookClick")
     public int mHookClickTimes;
-    @ag.c_2("lastHookClick")
+    @SerializedName("lastHookClick")
     public long mLastHookClickTimeStamp;
-    @ag.c_2("setUserNsrDynamicDataStart")
+    @SerializedName("setUserNsrDynamicDataStart")
     public long mSetUserNsrDynamicDataTimeStamp;
-    @ag.c_2("setUserNsrDynamicDataSuccess")
+    @SerializedName("setUserNsrDynamicDataSuccess")
     public boolean mSetUserNsrDynamicDataSuccess;
-    @ag.c_2("userNsrDynamicDataUpdateSuccess")
+    @SerializedName("userNsrDynamicDataUpdateSuccess")
     public boolean mUserNsrDynamicDataUpdateSuccess;
 
-    @ag.c_2("bundleID")
+    @SerializedName("bundleID")
     public String mBundleID;
-    @ag.c_2("cacheVersionCode")
+    @SerializedName("cacheVersionCode")
     public int mCacheVersionCode;
-    @ag.c_2("versionCode")
+    @SerializedName("versionCode")
     public int mVersionCode;
 
-    @ag.c_2("name")
+    @SerializedName("name")
     public String mComponentName;
 
-    @ag.c_2("updateNsrUserDataStart")
+    @SerializedName("updateNsrUserDataStart")
     public long mUpdateNsrUserDataStartTimeStamp;
-    @ag.c_2("updateNsrUserDataEnd")
+    @SerializedName("updateNsrUserDataEnd")
     public long mUpdateNsrUserDataEndTimeStamp;
 
-    @ag.c_2("cancelStart")
+    @SerializedName("cancelStart")
     public long mCancelStartTimeStamp;
-    @ag.c_2("jsNsrMatchStart")
+    @SerializedName("jsNsrMatchStart")
     public long mJsNsrMatchStartTimeStamp;
-    @ag.c_2("monitor")
+    @SerializedName("monitor")
     public HashMap<String, Object> mMonitor;
 
     /**

@@ -1,5 +1,7 @@
 package page.flywheel;
 
+import androidx.annotation.NonNull;
+
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
@@ -8,7 +10,7 @@ public class PageContext {
     public PageSource pageSource;
     public GifshowActivity activity;
 
-    public PageContext(@f0.a_2 PageSource pageSource, @f0.a_2 GifshowActivity activity) {
+    public PageContext(@NonNull PageSource pageSource, @NonNull GifshowActivity activity) {
         // When PatchProxy handles construction, both fields stay null.
         if (PatchProxy.applyVoidTwoRefs(pageSource, activity, this, PageContext.class, "1")) {
             return;

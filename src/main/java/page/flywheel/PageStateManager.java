@@ -1,5 +1,7 @@
 package page.flywheel;
 
+import androidx.annotation.NonNull;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -29,10 +31,10 @@ public class PageStateManager {
      */
     public static class PageKey {
 
-        @f0.a_2
+        @NonNull
         public String path;
 
-        @f0.a_2
+        @NonNull
         public Integer id;
 
         @Override
@@ -70,7 +72,7 @@ public class PageStateManager {
 
     public static class PageRecord2 {
 
-        @f0.a_2
+        @NonNull
         public WeakReference<PageSource> pageRef;
         public int state;
 
@@ -111,7 +113,7 @@ public class PageStateManager {
     }
 
     // States: 1 created, 2 shown, 3 hidden, 4 destroyed
-    public final boolean changeState(@f0.a_2 String path, @f0.a_2 PageSource pageSource, int newState) {
+    public final boolean changeState(@NonNull String path, @NonNull PageSource pageSource, int newState) {
         // Allowed moves are none->1, 1->2 or 4, 2->3, 3->2 or 4, and 4->1. Anything else is logged
         // and returns false without notifying. For example, 2 -> 4 is rejected, so the page must
         // be hidden first.
@@ -172,7 +174,7 @@ public class PageStateManager {
         return true;
     }
 
-    public boolean onPageEvent(@f0.a_2 PageSource pageSource) {
+    public boolean onPageEvent(@NonNull PageSource pageSource) {
         Object applyOneRefs = PatchProxy.applyOneRefs(pageSource, this, PageStateManager.class, "8");
         if (applyOneRefs != PatchProxyResult.class) {
             return ((Boolean) applyOneRefs).booleanValue();

@@ -9,7 +9,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PathMatcher {
 
@@ -32,12 +32,12 @@ public final class PathMatcher {
         if (applyTwoRefs != PatchProxyResult.class) {
             return (PageStateManager.PageRecord2) applyTwoRefs;
         }
-        l0_2.p(path, "path");
-        l0_2.p(iterator, "iterator");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(iterator, "iterator");
         while (iterator.hasPrevious()) {
             Map.Entry<? extends PageStateManager.PageKey, ? extends PageStateManager.PageRecord2> entry = iterator.previous();
             String mPath = entry.getKey().path;
-            l0_2.o(mPath, "entry.key.mPath");
+            Intrinsics.checkNotNullExpressionValue(mPath, "entry.key.mPath");
             // The stored key path goes first; only the query path may carry the wildcard.
             if (match(mPath, path)) {
                 return entry.getValue();
@@ -54,7 +54,7 @@ public final class PathMatcher {
         if (applyTwoRefs != PatchProxyResult.class) {
             return ((Boolean) applyTwoRefs).booleanValue();
         }
-        l0_2.p(mPath, "path");
+        Intrinsics.checkNotNullParameter(mPath, "path");
         // A null query never matches.
         if (path == null) {
             return false;

@@ -1,11 +1,13 @@
 package page.lifecycle;
 
+import androidx.annotation.NonNull;
+
 public interface PageListener {
 
     /**
      * Listeners are EnabledCheck callbacks; remove one by passing the same instance.
      */
-    void addListener(@f0.a_2 EnabledCheck listener);
+    void addListener(@NonNull EnabledCheck listener);
 
     boolean isActive();
 
@@ -13,5 +15,5 @@ public interface PageListener {
 
     void onError(Throwable cause, boolean mayContinue);
 
-    void removeListener(@f0.a_2 EnabledCheck listener);
+    void removeListener(@NonNull EnabledCheck listener);
 }

@@ -18,7 +18,7 @@ import briverix.BriveRixContext;
 import app.perf.dialog.StageTiming;
 import app.perf.dialog.ThreadTiming;
 
-import app.collect2.y_2;
+import kotlin.collections.CollectionsKt;
 
 public final class PageTimelineKt {
    // Maps a wall-clock timestamp onto the elapsed-realtime clock.
@@ -92,7 +92,7 @@ public final class PageTimelineKt {
       record.customParams = pageStageEvent.customParams;
       // The three stages are contiguous: each ends at the timestamp where the next begins.
       Stage[] mainStages = new Stage[]{new Stage("\u9875\u9762\u521d\u59cb\u5316\u9636\u6bb5", null, pageStageEvent.onInitTs, pageStageEvent.onCreateTs, null, 18, null), new Stage("\u9875\u9762\u521b\u5efa\u9636\u6bb5", null, pageStageEvent.onCreateTs, pageStageEvent.onViewCreatedTs, null, 18, null), new Stage("\u9996\u6b21\u6e32\u67d3\u9636\u6bb5", null, pageStageEvent.onViewCreatedTs, pageStageEvent.firstFrameTs, null, 18, null)};
-      List stages = y_2.Q(mainStages);
+      List stages = CollectionsKt.mutableListOf(mainStages);
       Stage waitStage;
       // Dynamic pages extend the chain: first frame to request end, then request end to finish
       // draw.
@@ -117,7 +117,7 @@ public final class PageTimelineKt {
       while(networkIterator.hasNext()) {
          PageRecord2.NetworkStage networkStage = (PageRecord2.NetworkStage)networkIterator.next();
          Stage[] requestStages = new Stage[]{new Stage("\u8bf7\u6c42\u9636\u6bb5", null, networkStage.requestStartTs, networkStage.serverStartTs, null, 18, null), new Stage("Server\u9636\u6bb5", null, networkStage.serverStartTs, networkStage.serverEndTs, null, 18, null), new Stage("\u54cd\u5e94\u9636\u6bb5", null, networkStage.serverEndTs, networkStage.requestEndTs, null, 18, null)};
-         List requestStageList = y_2.Q(requestStages);
+         List requestStageList = CollectionsKt.mutableListOf(requestStages);
          ThreadStage networkThread = new ThreadStage(networkStage.url, requestStageList, null, null, 12, null);
          networkThread.threadParams.put("firstStage", "\u8bf7\u6c42\u9636\u6bb5");
          networkThread.threadParams.put("threadType", 2);

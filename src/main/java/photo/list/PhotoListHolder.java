@@ -4,7 +4,7 @@ import base.ValueHolder;
 
 import com.velbeno.gifshow.entity.QPhoto;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class PhotoListHolder extends ValueHolder<List<QPhoto>> {
 
-  public PhotoListHolder(@a_2 List<QPhoto> value) {
+  public PhotoListHolder(@NonNull List<QPhoto> value) {
     super(value);
   }
 

@@ -1,6 +1,8 @@
 package player.session;
 
-@kotlin.e_2
+import kotlin.Metadata;
+
+@Metadata
 public interface Dimensions {
      int getHeight();
 

@@ -1,12 +1,14 @@
 package player.session;
 
+import kotlin.Metadata;
+
 import com.kwai.video.wayne.player.main.IWaynePlayer;
 
 import org.jetbrains.annotations.NotNull;
 
 import player.key.SessionKey;
 
-@kotlin.e_2
+@Metadata
 public interface PlayerSession {
     void attachPlayer(@NotNull IWaynePlayer player);
     void bindPlayer(@NotNull IWaynePlayer player);

@@ -4,7 +4,7 @@ import player.source2.PhotoCdnUrls;
 
 import com.velbeno.gifshow.entity.QPhoto;
 
-import app.rx.o_2;
+import io.reactivex.functions.Function;
 
 import playconfig.PhotoPlayConfig;
 
@@ -13,7 +13,7 @@ import playsource.CdnSource;
 /**
  * Turns each emission into a CdnSource.UrlHolder holding picture CDN URLs.
  */
-public final class PhotoCdnInfoMapper implements o_2 {
+public final class PhotoCdnInfoMapper implements Function {
     public final PhotoPlayConfig source;
 
     public PhotoCdnInfoMapper(PhotoPlayConfig source) {

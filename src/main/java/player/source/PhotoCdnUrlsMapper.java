@@ -5,11 +5,11 @@ import player.source2.PhotoCdnUrls;
 import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.model.CDNUrl;
 
-import app.rx.o_2;
+import io.reactivex.functions.Function;
 
 import urlsource.UrlSource;
 
-public final class PhotoCdnUrlsMapper implements o_2 {
+public final class PhotoCdnUrlsMapper implements Function {
     public static final PhotoCdnUrlsMapper INSTANCE = new PhotoCdnUrlsMapper();
 
     @Override

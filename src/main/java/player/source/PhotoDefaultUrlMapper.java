@@ -3,11 +3,11 @@ package player.source;
 import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.model.CDNUrl;
 
-import app.rx.o_2;
+import io.reactivex.functions.Function;
 
 import playsource.VideoCdnSource;
 
-public final class PhotoDefaultUrlMapper implements o_2 {
+public final class PhotoDefaultUrlMapper implements Function {
     public static final PhotoDefaultUrlMapper INSTANCE = new PhotoDefaultUrlMapper();
 
     @Override

@@ -4,9 +4,9 @@ import com.velbeno.gifshow.entity.QPhoto;
 
 import app.feed7.FeedUtils;
 
-import app.rx.o_2;
+import io.reactivex.functions.Function;
 
-public final class PhotoEntityMapper implements o_2 {
+public final class PhotoEntityMapper implements Function {
     public static final PhotoEntityMapper INSTANCE = new PhotoEntityMapper();
 
     @Override

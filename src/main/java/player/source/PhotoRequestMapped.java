@@ -1,6 +1,6 @@
 package player.source;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import playconfig.PhotoPlayConfig;
 
@@ -14,7 +14,7 @@ public final class PhotoRequestMapped implements RequestProvider {
     }
 
     @Override
-    public final t_2 request() {
+    public final Observable request() {
         PhotoPlayConfig source = this.source;
         return WayneBuildHelper
             .getPhotoObservable(source)

@@ -1,6 +1,6 @@
 package player.source;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import playconfig.PhotoPlayConfig;
 
@@ -16,7 +16,7 @@ public final class PhotoRequestObserveOn implements RequestProvider {
     }
 
     @Override
-    public final t_2 request() {
+    public final Observable request() {
         // Emissions switch to Schedulers.resultScheduler before mapping, so the default-URL lookup
         // runs on that scheduler.
         return WayneBuildHelper.getPhotoObservable(source)

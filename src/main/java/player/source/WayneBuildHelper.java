@@ -1,5 +1,7 @@
 package player.source;
 
+import androidx.annotation.NonNull;
+
 import abr.AbrModelResources;
 
 import android.text.TextUtils;
@@ -22,7 +24,7 @@ import com.velbeno.gifshow.util.resource.ResourceDownloader;
 
 import download.ResourceDownloadHelper;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 
@@ -150,7 +152,7 @@ public class WayneBuildHelper {
    * localFile must not be null; its absolute path becomes the normal URL and cache seeking is
    * enabled.
    */
-  public static void configureLocalPlayback(@f0.a_2 File localFile, WayneBuildData buildData) {
+  public static void configureLocalPlayback(@NonNull File localFile, WayneBuildData buildData) {
     if (PatchProxy.applyVoidTwoRefs(localFile, buildData, null, WayneBuildHelper.class, "2")) {
       return;
     }
@@ -172,12 +174,12 @@ public class WayneBuildHelper {
    * A photoObservable already on the config is reused; otherwise the photo is fetched through
    * FeedPhotoFetcher.
    */
-  public static t_2<QPhoto> getPhotoObservable(PhotoPlayConfig configInfo) {
+  public static Observable<QPhoto> getPhotoObservable(PhotoPlayConfig configInfo) {
     Object apply = PatchProxy.applyOneRefs(configInfo, null, WayneBuildHelper.class, "23");
     if (apply != PatchProxyResult.class) {
-      return (t_2) apply;
+      return (Observable) apply;
     }
-    t_2<QPhoto> observable = configInfo.photoObservable;
+    Observable<QPhoto> observable = configInfo.photoObservable;
     if (observable != null) {
       return observable;
     }

@@ -1,5 +1,7 @@
 package player.source2;
 
+import androidx.annotation.NonNull;
+
 import com.kuaishou.android.model.feed.FeedCdnHelper;
 import com.kuaishou.android.model.mix.VideoMeta;
 import com.kwai.robust.PatchProxy;
@@ -24,7 +26,7 @@ public class PhotoCdnUrls {
         return AccessorReaders.getObject(photo.mEntity, VideoMeta.class, VideoMetaHelper::getCdnUrls);
     }
 
-    public static CDNUrl[] getPictureCdnUrls(@f0.a_2 QPhoto photo) {
+    public static CDNUrl[] getPictureCdnUrls(@NonNull QPhoto photo) {
         Object applyResult = PatchProxy.applyOneRefs(photo, null, PhotoCdnUrls.class, "6");
         if (applyResult != PatchProxyResult.class) {
             return (CDNUrl[])applyResult;

@@ -1,5 +1,7 @@
 package player.source2;
 
+import androidx.annotation.NonNull;
+
 import com.kuaishou.android.model.ads.PhotoAdvertisement;
 import com.kuaishou.android.model.feed.FeedAdHelper;
 import com.kuaishou.android.model.mix.VideoMeta;
@@ -27,7 +29,7 @@ public class PhotoLogInfoBuilder implements LogInfoBuilder {
 
     public QPhoto photo;
 
-    public PhotoLogInfoBuilder(@f0.a_2 QPhoto photo) {
+    public PhotoLogInfoBuilder(@NonNull QPhoto photo) {
         if (PatchProxy.applyVoidOneRefs(photo, this, PhotoLogInfoBuilder.class, "1")) {
             return;
         }

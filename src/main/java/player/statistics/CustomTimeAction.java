@@ -1,8 +1,10 @@
 package player.statistics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
-import static sn3.l0_2.p;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 /**
  * Holds the slice set tracked under one custom tag; the field is final, so the set stays the same
@@ -19,7 +21,7 @@ public final class CustomTimeAction {
     }
 
     public CustomTimeAction(@NotNull TimeSliceSet sliceSet) {
-        p(sliceSet, "sliceSet");
+        checkNotNullParameter(sliceSet, "sliceSet");
         this.sliceSet = sliceSet;
     }
 }

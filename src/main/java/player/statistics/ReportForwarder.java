@@ -1,5 +1,7 @@
 package player.statistics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;
@@ -7,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 
 import player.kit.KitGlobals;
 
-import static sn3.l0_2.p;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 /**
  * 报告转发器
@@ -27,15 +29,15 @@ public final class ReportForwarder implements SessionReporter.ReportCallback {
      * All reports go to the helper; forwarding depends on its context hash matching.
      */
     public ReportForwarder(@NotNull ReportHelper helper) {
-        p(helper, "helper");
+        checkNotNullParameter(helper, "helper");
         this.helper = helper;
     }
 
     @Override
     public void onSessionReport2(@NotNull SessionStatisticsData data, @Nullable Integer contextHash) {
-        p(data, "data");
+        checkNotNullParameter(data, "data");
         ReportHelper helper = this.helper;
-        p(data, "data");
+        checkNotNullParameter(data, "data");
         int helperContextHash = helper.contextHash;
         // Data is forwarded only when the report's context matches the helper's. A mismatch is
         // dropped silently; a null context is logged.

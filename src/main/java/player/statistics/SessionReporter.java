@@ -1,5 +1,7 @@
 package player.statistics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.SystemClock;
 
 import com.kwai.library.kwaiplayerkit.framework.statistics.SessionTimesStatistics;
@@ -12,16 +14,16 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import player.kit.KitContext;
 import player.kit.KitGlobals;
-import app.common.util.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import static sn3.l0_2.o;
-import static sn3.l0_2.p;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 /**
  * Collects session times and pushes one final report to callbacks after the player is released.
  */
 public final class SessionReporter implements DataReporter, SessionStatistics {
-    public static final Companion COMPANION = new Companion((w_2) null);
+    public static final Companion COMPANION = new Companion((DefaultConstructorMarker) null);
     public final SessionTimesStatistics sessionStatistics = new SessionTimesStatistics();
     /**
      * Copy-on-write, so callbacks can be added or removed while a report is iterating.
@@ -68,9 +70,9 @@ public final class SessionReporter implements DataReporter, SessionStatistics {
 
     @Override
     public final long stopCustomPlayDuration(String tag) {
-        p(tag, "tag");
+        checkNotNullParameter(tag, "tag");
         SessionTimesStatistics statistics = this.sessionStatistics;
-        p(tag, "tag");
+        checkNotNullParameter(tag, "tag");
         long duration = 0L;
         // Checked first so a stop before any start does not create the map just to remove from it.
         if (statistics.customTimeActionMapLazy.isInitialized()) {
@@ -82,7 +84,7 @@ public final class SessionReporter implements DataReporter, SessionStatistics {
                 // tag [0,10],[20,30] with playing [5,25] gives 10.
                 action.getSliceSet().stop();
                 TimeSliceSet intersection = TimeSliceSet.intersect(statistics.playingTimeSlices, action.getSliceSet());
-                o(intersection, "TimeSliceSet.calcInterse\u2026yingTTS, action.sliceSet)");
+                checkNotNullExpressionValue(intersection, "TimeSliceSet.calcInterse\u2026yingTTS, action.sliceSet)");
                 duration = intersection.getTotalDuration();
                 statistics.log("removeTrackCustomPlayDuration " + duration);
             }
@@ -92,9 +94,9 @@ public final class SessionReporter implements DataReporter, SessionStatistics {
 
     @Override
     public final CustomTimeAction startCustomPlayDuration(String tag) {
-        p(tag, "tag");
+        checkNotNullParameter(tag, "tag");
         SessionTimesStatistics statistics = this.sessionStatistics;
-        p(tag, "tag");
+        checkNotNullParameter(tag, "tag");
         statistics.log("trackCustomPlayDuration " + tag);
         // An existing tag keeps its action; a repeated start neither resets nor duplicates it.
         CustomTimeAction action = (CustomTimeAction) statistics.getCustomTimeActionMap().get(tag);
@@ -119,7 +121,7 @@ public final class SessionReporter implements DataReporter, SessionStatistics {
                 KitGlobals.getDefaultService().e("ReportHelperOnSession", "No player qos data in callback, " + this.sessionStatistics.getUuid());
             } else {
                 SessionTimesStatistics statistics = this.sessionStatistics;
-                p(qos, "qos");
+                checkNotNullParameter(qos, "qos");
                 statistics.garveTixJson = qos.garveTixJson;
                 statistics.briefGarveTixJson = qos.briefGarveTixJson;
                 statistics.videoAvgFps = qos.videoAvgFps;
@@ -146,9 +148,9 @@ public final class SessionReporter implements DataReporter, SessionStatistics {
 
     @Override
     public final void setUuid(String uuid) {
-        p(uuid, "uuid");
+        checkNotNullParameter(uuid, "uuid");
         SessionTimesStatistics statistics = this.sessionStatistics;
-        p(uuid, "value");
+        checkNotNullParameter(uuid, "value");
         statistics.log("set uuid outside: " + uuid);
         statistics.uuid = uuid;
     }
@@ -187,43 +189,43 @@ public final class SessionReporter implements DataReporter, SessionStatistics {
 
     @Override
     public final void addCallback(SessionTimesStatistics.Callback callback) {
-        p(callback, "callback");
+        checkNotNullParameter(callback, "callback");
         SessionTimesStatistics statistics = this.sessionStatistics;
-        p(callback, "callback");
+        checkNotNullParameter(callback, "callback");
         statistics.getCallbacks().add(callback);
     }
 
     @Override
     public final void removeCallback(SessionTimesStatistics.Callback callback) {
-        p(callback, "callback");
+        checkNotNullParameter(callback, "callback");
         SessionTimesStatistics statistics = this.sessionStatistics;
-        p(callback, "callback");
+        checkNotNullParameter(callback, "callback");
         statistics.getCallbacks().remove(callback);
     }
 
     @Override
     public final Object getExtra(String key) {
-        p(key, "key");
+        checkNotNullParameter(key, "key");
         SessionTimesStatistics statistics = this.sessionStatistics;
-        p(key, "key");
+        checkNotNullParameter(key, "key");
         return statistics.getExtras().get(key);
     }
 
     @Override
     public final Object removeExtra(String key) {
-        p(key, "key");
+        checkNotNullParameter(key, "key");
         SessionTimesStatistics statistics = this.sessionStatistics;
-        p(key, "key");
+        checkNotNullParameter(key, "key");
         return statistics.getExtras().remove(key);
     }
 
     @Override
     public final Object putExtra(String key, Object value) {
-        p(key, "key");
-        p(value, "value");
+        checkNotNullParameter(key, "key");
+        checkNotNullParameter(value, "value");
         SessionTimesStatistics statistics = this.sessionStatistics;
-        p(key, "key");
-        p(value, "value");
+        checkNotNullParameter(key, "key");
+        checkNotNullParameter(value, "value");
         return statistics.getExtras().put(key, value);
     }
 
@@ -235,7 +237,7 @@ public final class SessionReporter implements DataReporter, SessionStatistics {
         public Companion() {
         }
 
-        public Companion(w_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -1,5 +1,7 @@
 package player.statistics;
 
+import androidx.annotation.NonNull;
+
 import android.os.SystemClock;
 
 import java.util.List;
@@ -18,7 +20,7 @@ public class TimeSliceSet {
 
     public String tag = "";
 
-    @f0.a_2
+    @NonNull
     public final List<Slice> slices = new CopyOnWriteArrayList<>();
 
     public Slice openSlice;

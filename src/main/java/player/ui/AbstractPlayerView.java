@@ -1,5 +1,7 @@
 package player.ui;
 
+import androidx.annotation.NonNull;
+
 import android.content.Context;
 import android.widget.FrameLayout;
 
@@ -7,7 +9,7 @@ import android.widget.FrameLayout;
  * Subclasses supply the start and stop hooks and volume control.
  */
 public abstract class AbstractPlayerView extends FrameLayout {
-    public AbstractPlayerView(@f0.a_2 Context context) {
+    public AbstractPlayerView(@NonNull Context context) {
         super(context);
     }
 

@@ -1,5 +1,7 @@
 package player.ui;
 
+import androidx.annotation.NonNull;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -9,7 +11,7 @@ public interface PlayerController {
      * Receives an error as a code plus message, and the start of playback.
      */
     public interface PlayerEventListener {
-        void onError(int code, @f0.a_2 String message);
+        void onError(int code, @NonNull String message);
 
         void onStart();
     }
@@ -28,7 +30,7 @@ public interface PlayerController {
         void onPlayStop();
     }
 
-    void attach(@f0.a_2 Activity activity);
+    void attach(@NonNull Activity activity);
 
     /**
      * getPlayer and getPlayerView both return an AbstractPlayerView. getView returns a plain View.

@@ -1,5 +1,7 @@
 package plugin.bundle;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -12,18 +14,18 @@ import app.kxb2.PatchTaskRecord;
  */
 public class BundleConfig {
 
-    @ag.c_2("BundleId")
+    @SerializedName("BundleId")
     @NotNull
     public final String bundleId;
 
-    @ag.c_2("BundleVersionCode")
+    @SerializedName("BundleVersionCode")
     public final int versionCode;
 
-    @ag.c_2("BundleVersion")
+    @SerializedName("BundleVersion")
     @NotNull
     public final String versionName;
 
-    @ag.c_2("TaskId")
+    @SerializedName("TaskId")
     public final long taskId;
 
     @NotNull

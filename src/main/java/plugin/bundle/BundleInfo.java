@@ -5,9 +5,9 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.collect2.y_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * localPath and subBundles can be reassigned; the other fields are fixed at construction.
@@ -43,7 +43,7 @@ public final class BundleInfo {
         public Companion() {
         }
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -60,6 +60,6 @@ public final class BundleInfo {
         this.versionName = versionName;
         this.url = url;
         this.md5 = md5;
-        this.subBundles = y_2.F();
+        this.subBundles = CollectionsKt.emptyList();
     }
 }

@@ -5,9 +5,9 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.collect2.y_2;
+import kotlin.collections.CollectionsKt;
 
 import bundleloader.BundleCallback;
 
@@ -37,9 +37,9 @@ public final class ConfigGroup<T extends BundleConfig> {
         this.callback = callback;
     }
 
-    public ConfigGroup(List configs, BundleCallback callback, int mask, w_2 marker) {
+    public ConfigGroup(List configs, BundleCallback callback, int mask, DefaultConstructorMarker marker) {
         // Only bit 0x1 is read, and the callback argument is always replaced by null.
-        this((((mask & 0x1) != 0) ? y_2.F() : configs), null);
+        this((((mask & 0x1) != 0) ? CollectionsKt.emptyList() : configs), null);
     }
 
     public ConfigGroup() {

@@ -1,5 +1,7 @@
 package plugin.bundle;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -7,25 +9,25 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.collect2.y_2;
+import kotlin.collections.CollectionsKt;
 
 public final class SubBundleConfig {
 
-    @ag.c_2("name")
+    @SerializedName("name")
     @NotNull
     public final String name;
 
-    @ag.c_2("icons")
+    @SerializedName("icons")
     @NotNull
     public final List<String> urls;
 
-    @ag.c_2("checksum")
+    @SerializedName("checksum")
     @NotNull
     public final String md5;
 
-    @ag.c_2("dMode")
+    @SerializedName("dMode")
     public final int downloadMode;
 
     /**
@@ -80,8 +82,8 @@ public final class SubBundleConfig {
      * Each mask bit swaps one argument for its default: 0x1 gives name "", 0x2 urls, 0x4 md5 "",
      * 0x8 downloadMode 1, 0x10 installed false.
      */
-    public SubBundleConfig(String name, List urls, String md5, int downloadMode, boolean installed, int mask, w_2 marker) {
-        this(((mask & 0x1) != 0) ? "" : name, ((mask & 0x2) != 0) ? y_2.F() : urls, ((mask & 0x4) != 0) ? "" : md5, ((mask & 0x8) != 0) ? 1 : downloadMode, ((mask & 0x10) != 0) ? false : installed);
+    public SubBundleConfig(String name, List urls, String md5, int downloadMode, boolean installed, int mask, DefaultConstructorMarker marker) {
+        this(((mask & 0x1) != 0) ? "" : name, ((mask & 0x2) != 0) ? CollectionsKt.emptyList() : urls, ((mask & 0x4) != 0) ? "" : md5, ((mask & 0x8) != 0) ? 1 : downloadMode, ((mask & 0x10) != 0) ? false : installed);
     }
 
     public SubBundleConfig() {

@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.collect2.y_2;
+import kotlin.collections.CollectionsKt;
 
 public final class SubBundleSource {
 
@@ -21,7 +21,7 @@ public final class SubBundleSource {
 
     public SubBundleSource() {
         // The no-argument form uses an empty name and md5 with priority 1.
-        this("", y_2.F(), "", 1);
+        this("", CollectionsKt.emptyList(), "", 1);
     }
 
     public SubBundleSource(@NotNull String name,

@@ -9,7 +9,7 @@ import logging.Logger;
 
 import async.ResultEmitter;
 
-import io.reactivex.i_2;
+import io.reactivex.SingleOnSubscribe;
 
 import app.common.util.Intrinsics;
 
@@ -22,12 +22,12 @@ import appconfig.EmojiFeatureFlags;
  * Emits Unit once the provider at uri reports this build's version name as its type. Any other
  * answer or any exception becomes an error.
  */
-public final class MainProcessInitWaiter implements i_2 {
+public final class MainProcessInitWaiter implements SingleOnSubscribe {
     public final PluginConfigReadyInterceptor interceptor;
     public final Uri uri;
 
     @Override
-    public final void a(ResultEmitter emitter) {
+    public final void subscribe(ResultEmitter emitter) {
         PluginConfigReadyInterceptor interceptor = this.interceptor;
         Uri uri = this.uri;
         // When a patch handles the call, nothing below runs and the emitter is left to the patch.

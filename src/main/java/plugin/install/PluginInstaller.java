@@ -1,5 +1,7 @@
 package plugin.install;
 
+import androidx.annotation.NonNull;
+
 import android.text.TextUtils;
 
 import com.kwai.robust.PatchProxy;
@@ -49,7 +51,7 @@ public abstract class PluginInstaller {
     public abstract boolean isEnabled();
 
 
-    public void installPlugin(String name, @f0.a_2 String from, @f0.a_2 InstallCallback callback) {
+    public void installPlugin(String name, @NonNull String from, @NonNull InstallCallback callback) {
         if (PatchProxy.applyVoidThreeRefs(name, from, callback, this, PluginInstaller.class, "3")) {
             return;
         }
@@ -71,11 +73,11 @@ public abstract class PluginInstaller {
      */
     public abstract String resolvePluginPath(String pluginName);
 
-    public abstract void markInstalled(@f0.a_2 String path);
+    public abstract void markInstalled(@NonNull String path);
 
     public interface InstallCallback {
         void onFinish();
     }
 
-    public abstract void doInstall(@f0.a_2 String path, @f0.a_2 String from, @f0.a_2 InstallCallback callback);
+    public abstract void doInstall(@NonNull String path, @NonNull String from, @NonNull InstallCallback callback);
 }

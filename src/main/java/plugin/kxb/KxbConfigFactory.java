@@ -1,5 +1,7 @@
 package plugin.kxb;
 
+import io.reactivex.schedulers.Schedulers;
+
 import android.content.Context;
 
 import com.kwai.robust.PatchProxy;
@@ -21,7 +23,7 @@ import app.preload.DefaultPreloadPolicy;
 
 import global.AppContextHolder;
 
-import hm3.z_2;
+import io.reactivex.Scheduler;
 
 import java.util.Objects;
 
@@ -46,7 +48,7 @@ import app.kxb.PreferenceStore;
 import app.kxb.SharedPrefsProvider;
 import app.kxb.StatLoggerImpl;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import threading.AppSchedulers;
 
@@ -74,14 +76,14 @@ public class KxbConfigFactory implements PreloadEnvironmentProvider {
         // "8". Keep each id paired with its own setter.
         Builder builder = new Builder();
         Context context = AppContextHolder.CONTEXT;
-        l0_2.o(context, "CONTEXT");
+        Intrinsics.checkNotNullExpressionValue(context, "CONTEXT");
         Object apply2 = PatchProxy.applyOneRefs(context, builder, Builder.class, "1");
         if (apply2 != PatchProxyResult.class) {
             builder = (Builder) apply2;
         } else {
-            l0_2.p(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Context applicationContext = context.getApplicationContext();
-            l0_2.o(applicationContext, "context.applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
             // The application context is stored rather than the holder's context. The preference
             // store default below reads this same field.
             builder.context = applicationContext;
@@ -94,7 +96,7 @@ public class KxbConfigFactory implements PreloadEnvironmentProvider {
         if (apply3 != PatchProxyResult.class) {
             builder = (Builder) apply3;
         } else {
-            l0_2.p(kxbConfigReader, "service");
+            Intrinsics.checkNotNullParameter(kxbConfigReader, "service");
             builder.netProvider = kxbConfigReader;
         }
         KxbDownloader kxbDownloader = new KxbDownloader();
@@ -103,7 +105,7 @@ public class KxbConfigFactory implements PreloadEnvironmentProvider {
         if (apply4 != PatchProxyResult.class) {
             builder = (Builder) apply4;
         } else {
-            l0_2.p(kxbDownloader, "service");
+            Intrinsics.checkNotNullParameter(kxbDownloader, "service");
             builder.downloader = kxbDownloader;
         }
         KxbBundleApi kxbBundleApi = new KxbBundleApi();
@@ -112,7 +114,7 @@ public class KxbConfigFactory implements PreloadEnvironmentProvider {
         if (apply5 != PatchProxyResult.class) {
             builder = (Builder) apply5;
         } else {
-            l0_2.p(kxbBundleApi, "service");
+            Intrinsics.checkNotNullParameter(kxbBundleApi, "service");
             builder.updateApiService = kxbBundleApi;
         }
         KxbEventLogger kxbEventLogger = new KxbEventLogger();
@@ -121,7 +123,7 @@ public class KxbConfigFactory implements PreloadEnvironmentProvider {
         if (apply6 != PatchProxyResult.class) {
             builder = (Builder) apply6;
         } else {
-            l0_2.p(kxbEventLogger, "service");
+            Intrinsics.checkNotNullParameter(kxbEventLogger, "service");
             // The event logger goes into the field named fileManager, and it is read back from
             // fileManager when the environment is built.
             builder.fileManager = kxbEventLogger;
@@ -132,7 +134,7 @@ public class KxbConfigFactory implements PreloadEnvironmentProvider {
         if (apply7 != PatchProxyResult.class) {
             builder = (Builder) apply7;
         } else {
-            l0_2.p(kxbUpdateLogger, "service");
+            Intrinsics.checkNotNullParameter(kxbUpdateLogger, "service");
             builder.logger = kxbUpdateLogger;
         }
         KxbBundleInfoSource kxbBundleInfoSource = new KxbBundleInfoSource();
@@ -141,17 +143,17 @@ public class KxbConfigFactory implements PreloadEnvironmentProvider {
         if (apply8 != PatchProxyResult.class) {
             builder = (Builder) apply8;
         } else {
-            l0_2.p(kxbBundleInfoSource, "service");
+            Intrinsics.checkNotNullParameter(kxbBundleInfoSource, "service");
             builder.configProvider = kxbBundleInfoSource;
         }
-        z_2 async = AppSchedulers.ASYNC;
-        l0_2.o(async, "ASYNC");
+        Scheduler async = AppSchedulers.ASYNC;
+        Intrinsics.checkNotNullExpressionValue(async, "ASYNC");
         Objects.requireNonNull(builder);
         Object apply9 = PatchProxy.applyOneRefs(async, builder, Builder.class, "10");
         if (apply9 != PatchProxyResult.class) {
             builder = (Builder) apply9;
         } else {
-            l0_2.p(async, "scheduler");
+            Intrinsics.checkNotNullParameter(async, "scheduler");
             builder.scheduler = async;
         }
         KxbPreloadPolicy kxbPreloadPolicy = new KxbPreloadPolicy();
@@ -160,7 +162,7 @@ public class KxbConfigFactory implements PreloadEnvironmentProvider {
         if (apply10 != PatchProxyResult.class) {
             builder = (Builder) apply10;
         } else {
-            l0_2.p(kxbPreloadPolicy, "config");
+            Intrinsics.checkNotNullParameter(kxbPreloadPolicy, "config");
             builder.strategy = kxbPreloadPolicy;
         }
         KxbConfigFlags kxbConfigFlags = new KxbConfigFlags();
@@ -169,7 +171,7 @@ public class KxbConfigFactory implements PreloadEnvironmentProvider {
         if (apply11 != PatchProxyResult.class) {
             builder = (Builder) apply11;
         } else {
-            l0_2.p(kxbConfigFlags, "service");
+            Intrinsics.checkNotNullParameter(kxbConfigFlags, "service");
             builder.config = kxbConfigFlags;
         }
         KxbPreferenceStore kxbPreferenceStore = new KxbPreferenceStore();
@@ -178,7 +180,7 @@ public class KxbConfigFactory implements PreloadEnvironmentProvider {
         if (apply12 != PatchProxyResult.class) {
             builder = (Builder) apply12;
         } else {
-            l0_2.p(kxbPreferenceStore, "service");
+            Intrinsics.checkNotNullParameter(kxbPreferenceStore, "service");
             // The preference store is kept in listener, and the download filter in monitor. The
             // build step reads both fields under those names.
             builder.listener = kxbPreferenceStore;
@@ -189,7 +191,7 @@ public class KxbConfigFactory implements PreloadEnvironmentProvider {
         if (apply13 != PatchProxyResult.class) {
             builder = (Builder) apply13;
         } else {
-            l0_2.p(kxbDownloadFilter, "service");
+            Intrinsics.checkNotNullParameter(kxbDownloadFilter, "service");
             builder.monitor = kxbDownloadFilter;
         }
         // Id "13" may return a finished environment, which skips every default below.
@@ -199,7 +201,7 @@ public class KxbConfigFactory implements PreloadEnvironmentProvider {
         }
         Context context1 = builder.context;
         if (context1 == null) {
-            l0_2.S("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
         }
         // configFlags has no fallback and is passed on exactly as set.
         ConfigFlags configFlags = builder.config;
@@ -207,7 +209,7 @@ public class KxbConfigFactory implements PreloadEnvironmentProvider {
         if (preferenceStore == null) {
             Context context2 = builder.context;
             if (context2 == null) {
-                l0_2.S("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
             }
             // If listener was left unset, the default store is created from builder.context, so
             // context must be set first.
@@ -215,11 +217,11 @@ public class KxbConfigFactory implements PreloadEnvironmentProvider {
         }
         BundleApi bundleApi = builder.updateApiService;
         if (bundleApi == null) {
-            l0_2.S("mUpdateApiService");
+            Intrinsics.throwUninitializedPropertyAccessException("mUpdateApiService");
         }
         Downloader downloader = builder.downloader;
         if (downloader == null) {
-            l0_2.S("mDownloadService");
+            Intrinsics.throwUninitializedPropertyAccessException("mDownloadService");
         }
         // Logger, event logger, config reader, bundle info source, scheduler, policy and filter
         // each fall back to a default instance when unset. With the setters above, these defaults
@@ -240,12 +242,12 @@ public class KxbConfigFactory implements PreloadEnvironmentProvider {
         if (bundleInfoSource == null) {
             bundleInfoSource = new PlatformConfigProvider();
         }
-        z_2 scheduler = builder.scheduler;
+        Scheduler scheduler = builder.scheduler;
         if (scheduler == null) {
             // This scheduler default is used only when no scheduler was set. Here,
             // AppSchedulers.ASYNC normally fills it.
-            scheduler = qm3.b_2.c();
-            l0_2.o(scheduler, "Schedulers.io()");
+            scheduler = Schedulers.io();
+            Intrinsics.checkNotNullExpressionValue(scheduler, "Schedulers.io()");
         }
         PreloadPolicy preloadPolicy = builder.strategy;
         if (preloadPolicy == null) {

@@ -8,15 +8,15 @@ import org.jetbrains.annotations.NotNull;
 
 import switches.FeatureSwitch;
 
-import app.lazy2.v;
-import app.lazy2.x_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public class KxbSwitch implements FeatureSwitch {
     @NotNull
     public static final KxbSwitch INSTANCE = new KxbSwitch();
 
     @NotNull
-    public static final v enabledValue = x_2.c(KxbEnabledInitializer.INSTANCE);
+    public static final Lazy enabledValue = LazyKt.lazy(KxbEnabledInitializer.INSTANCE);
 
     @Override
     public boolean isEnabled() {

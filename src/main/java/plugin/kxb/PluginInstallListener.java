@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dva.work.Callbacks;
 import task.Task;
@@ -25,11 +25,11 @@ public final class PluginInstallListener implements Task.TaskListener {
         if (PatchProxy.applyVoidOneRefs(exc, this, PluginInstallListener.class, "2")) {
             return;
         }
-        l0_2.m(exc);
+        Intrinsics.checkNotNull(exc);
         if (PatchProxy.applyVoidOneRefs(exc, this, PluginInstallListener.class, "3")) {
             return;
         }
-        l0_2.p(exc, "t");
+        Intrinsics.checkNotNullParameter(exc, "t");
         KxbLogger.INSTANCE.logError("KwaiKxb", "plugin install failed", exc);
         // The error is logged before it is passed to the emitter.
         emitter.onError(exc);

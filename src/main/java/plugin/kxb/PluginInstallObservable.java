@@ -5,13 +5,13 @@ import com.kwai.robust.PatchProxy;
 
 import hm3.c0_2;
 
-import io.reactivex.i_2;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import task.Task;
 
@@ -19,15 +19,15 @@ import task.Task;
  * Installs the named plugins and finishes the emitter through PluginInstallListener. The list is
  * kept as given.
  */
-public final class PluginInstallObservable<T> implements i_2 {
+public final class PluginInstallObservable<T> implements SingleOnSubscribe {
     public final List<String> pluginNames;
 
     @Override
-    public final void a(@NotNull c0_2 singleEmitter) {
+    public final void subscribe(@NotNull c0_2 singleEmitter) {
         if (PatchProxy.applyVoidOneRefs(singleEmitter, this, PluginInstallObservable.class, "1")) {
             return;
         }
-        l0_2.p(singleEmitter, "emitter");
+        Intrinsics.checkNotNullParameter(singleEmitter, "emitter");
         KxbLogger.INSTANCE.log("KwaiKxb", "try to install plugin: " + this.pluginNames);
         // This returns before the install completes. The emitter is finished only by the listener,
         // on success or failure.

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 import plugin.report.PluginStatusSink;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PluginStatusReporter {
 
@@ -36,7 +36,7 @@ public final class PluginStatusReporter {
         String jsonStr = create.toJsonString();
         // The same JSON string goes both to the event log and to PluginStatusSink.
         EventLogger.logEvent("KS_POI_PLUGIN_STATUS", jsonStr, 15);
-        l0_2.o(jsonStr, "jsonStr");
+        Intrinsics.checkNotNullExpressionValue(jsonStr, "jsonStr");
         PluginStatusSink.send(jsonStr);
     }
 }

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Configuration bundle of the privacy components.
@@ -44,10 +44,10 @@ public final class PrivacyConfiguration {
         if (this != object) {
             if (object instanceof PrivacyConfiguration) {
                 PrivacyConfiguration other = (PrivacyConfiguration) object;
-                if (l0_2.g(this.logger, other.logger)
-                        && l0_2.g(this.tracker, other.tracker)
-                        && l0_2.g(this.accessor, other.accessor)
-                        && l0_2.g(this.context, other.context)) {
+                if (Intrinsics.areEqual(this.logger, other.logger)
+                        && Intrinsics.areEqual(this.tracker, other.tracker)
+                        && Intrinsics.areEqual(this.accessor, other.accessor)
+                        && Intrinsics.areEqual(this.context, other.context)) {
                     return true;
                 }
             }

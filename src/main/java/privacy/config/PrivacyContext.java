@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 
 import schedule.ScheduleUtils;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides access to runtime context such as time, configuration values and debug flags.
@@ -44,7 +44,7 @@ public interface PrivacyContext {
             if (PatchProxy.applyVoidObjectObjectLong(PrivacyContextHelper.class, "2", null, context, runnable, delayMillis)) {
                 return;
             }
-            l0_2.p(runnable, "runnable");
+            Intrinsics.checkNotNullParameter(runnable, "runnable");
             ScheduleUtils.postDelayed(runnable, delayMillis);
         }
     }

@@ -1,5 +1,7 @@
 package react.view;
 
+import androidx.annotation.NonNull;
+
 import android.content.Context;
 import android.widget.FrameLayout;
 
@@ -9,7 +11,7 @@ import ui.viewops.BridgeCallback;
 import ui.viewops.BridgePromise;
 
 public class BridgeFrameLayout extends FrameLayout {
-  public BridgeFrameLayout(@f0.a_2 Context context) {
+  public BridgeFrameLayout(@NonNull Context context) {
     super(context);
   }
 

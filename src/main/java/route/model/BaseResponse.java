@@ -1,16 +1,16 @@
 package route.model;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Subclasses supply getData; mCode stays 0 when the payload carries no result.
  */
 public abstract class BaseResponse<T> {
 
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     public String mErrorMsg;
 
-    @c_2("result")
+    @SerializedName("result")
     public int mCode;
 
     public int getCode() {

@@ -2,14 +2,14 @@ package route.model;
 
 import java.io.Serializable;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CoordinatePoint implements Coordinate, Serializable {
 
-    @c_2("lat")
+    @SerializedName("lat")
     public double mLat;
 
-    @c_2("lng")
+    @SerializedName("lng")
     public double mLng;
 
     /**

@@ -2,16 +2,16 @@ package route.model;
 
 import java.io.Serializable;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Origin and destination of a RouteRequest use this type.
  */
 public class LatLng2 implements Coordinate, Serializable {
-    @c_2("latitude")
+    @SerializedName("latitude")
     public double latitude;
 
-    @c_2("longitude")
+    @SerializedName("longitude")
     public double longitude;
 
     public LatLng2(double latitude, double longitude) {

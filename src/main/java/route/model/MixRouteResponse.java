@@ -1,10 +1,10 @@
 package route.model;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class MixRouteResponse extends BaseResponse<MultiModeRoutes> {
 
-    @c_2("data")
+    @SerializedName("data")
     public MultiModeRoutes mMixRoutePlan;
 
     /**

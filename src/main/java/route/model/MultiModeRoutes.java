@@ -1,6 +1,6 @@
 package route.model;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Getters return the fields as they are, so any mode may be null; unlike RouteListResponse.getData
@@ -8,19 +8,19 @@ import ag.c_2;
  */
 public class MultiModeRoutes {
 
-    @c_2("driving")
+    @SerializedName("driving")
     public RouteListResponse mDriving;
 
-    @c_2("transit")
+    @SerializedName("transit")
     public RouteListResponse mTransit;
 
-    @c_2("bicycling")
+    @SerializedName("bicycling")
     public RouteListResponse mBicycling;
 
-    @c_2("eBicycling")
+    @SerializedName("eBicycling")
     public RouteListResponse mEBicycling;
 
-    @c_2("walking")
+    @SerializedName("walking")
     public RouteListResponse mWalking;
 
     public RouteListResponse getDriving() {

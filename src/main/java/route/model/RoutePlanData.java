@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 import util.CollectionUtils;
 
 /**
@@ -12,19 +12,19 @@ import util.CollectionUtils;
  */
 public class RoutePlanData implements RoutePlan, Serializable {
 
-    @c_2("origin")
+    @SerializedName("origin")
     public CoordinatePoint mOrigin;
 
-    @c_2("destination")
+    @SerializedName("destination")
     public CoordinatePoint mDestination;
 
-    @c_2("polyline")
+    @SerializedName("polyline")
     public List<CoordinatePoint> mPolyline;
 
-    @c_2("duration")
+    @SerializedName("duration")
     public int mDuration;
 
-    @c_2("distance")
+    @SerializedName("distance")
     public double mDistance;
 
     /**

@@ -3,40 +3,40 @@ package route.model;
 import java.io.Serializable;
 import java.util.List;
 
-import ag.c_2;
-import f0.a_2;
+import com.google.gson.annotations.SerializedName;
+import androidx.annotation.NonNull;
 
 public class RouteRequest implements Serializable {
 
-    @c_2("origin")
+    @SerializedName("origin")
     public LatLng2 mOrigin;
 
-    @c_2("destination")
+    @SerializedName("destination")
     public LatLng2 mDestination;
 
-    @c_2("departureTime")
+    @SerializedName("departureTime")
     public double mDepartureTime;
 
-    @c_2("transportTypes")
+    @SerializedName("transportTypes")
     public List<String> mTransportTypes;
 
     /**
      * 调用路线规划的业务方
      */
-    @c_2("biz")
+    @SerializedName("biz")
     public String mBiz;
 
     /**
      * 业务方的子业务
      */
-    @c_2("subBiz")
+    @SerializedName("subBiz")
     public String mSubBiz;
 
     public RouteRequest(String biz,
                  String subBiz,
                  long departureTime,
-                 @a_2 LatLng2 origin,
-                 @a_2 LatLng2 destination,
+                 @NonNull LatLng2 origin,
+                 @NonNull LatLng2 destination,
                  List<String> transportTypes) {
         mBiz = biz;
         mSubBiz = subBiz;

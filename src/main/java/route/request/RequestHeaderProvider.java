@@ -1,5 +1,7 @@
 package route.request;
 
+import androidx.annotation.NonNull;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.retrofit.RetrofitParams;
@@ -34,7 +36,7 @@ public class RequestHeaderProvider implements HeaderSource {
     }
 
     @Override
-    @f0.a_2
+    @NonNull
     public Map<String, String> getHeaderKeys() {
         Object apply = PatchProxy.apply(this, RequestHeaderProvider.class, "3");
         if (apply != PatchProxyResult.class) {
@@ -44,7 +46,7 @@ public class RequestHeaderProvider implements HeaderSource {
     }
 
     @Override
-    public void addStaticHeaders(@f0.a_2 Map<String, String> map) {
+    public void addStaticHeaders(@NonNull Map<String, String> map) {
         if (PatchProxy.applyVoidOneRefs(map, this, RequestHeaderProvider.class, "4")) {
             return;
         }
@@ -54,7 +56,7 @@ public class RequestHeaderProvider implements HeaderSource {
     }
 
     @Override
-    @f0.a_2
+    @NonNull
     public Map<String, String> getDefaultHeaders() {
         Object apply = PatchProxy.apply(this, RequestHeaderProvider.class, "5");
         if (apply != PatchProxyResult.class) {
@@ -64,7 +66,7 @@ public class RequestHeaderProvider implements HeaderSource {
     }
 
     @Override
-    @f0.a_2
+    @NonNull
     public Map<String, String> getCommonHeaders() {
         Object apply = PatchProxy.apply(this, RequestHeaderProvider.class, "6");
         if (apply != PatchProxyResult.class) {

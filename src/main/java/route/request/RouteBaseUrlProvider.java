@@ -1,5 +1,7 @@
 package route.request;
 
+import androidx.annotation.NonNull;
+
 import com.kwai.framework.model.router.RouteType;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -26,7 +28,7 @@ public class RouteBaseUrlProvider extends Router {
     }
 
     @Override
-    public void onResponse(@f0.a_2 Response response) {
+    public void onResponse(@NonNull Response response) {
         if (PatchProxy.applyVoidOneRefs(response, this, RouteBaseUrlProvider.class, "3")) {
             return;
         }
@@ -40,8 +42,8 @@ public class RouteBaseUrlProvider extends Router {
     }
 
     @Override
-    @f0.a_2
-    public String getBaseUrl(@f0.a_2 Request request) {
+    @NonNull
+    public String getBaseUrl(@NonNull Request request) {
         Object applyOneRefs = PatchProxy.applyOneRefs(request, this, RouteBaseUrlProvider.class, "2");
         if (applyOneRefs != PatchProxyResult.class) {
             return (String) applyOneRefs;

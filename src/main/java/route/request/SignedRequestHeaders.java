@@ -1,5 +1,7 @@
 package route.request;
 
+import androidx.annotation.NonNull;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -27,8 +29,8 @@ public class SignedRequestHeaders extends RequestBlocker {
     }
 
     @Override
-    @f0.a_2
-    public Map<String, String> addHeaders(@f0.a_2 Map<String, String> map) {
+    @NonNull
+    public Map<String, String> addHeaders(@NonNull Map<String, String> map) {
         Object applyOneRefs = PatchProxy.applyOneRefs(map, this, SignedRequestHeaders.class, "3");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Map) applyOneRefs;
@@ -45,8 +47,8 @@ public class SignedRequestHeaders extends RequestBlocker {
     }
 
     @Override
-    @f0.a_2
-    public Map<String, String> addCookieParams(@f0.a_2 Map<String, String> map) {
+    @NonNull
+    public Map<String, String> addCookieParams(@NonNull Map<String, String> map) {
         Object applyOneRefs = PatchProxy.applyOneRefs(map, this, SignedRequestHeaders.class, "2");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Map) applyOneRefs;
@@ -57,8 +59,8 @@ public class SignedRequestHeaders extends RequestBlocker {
     }
 
     @Override
-    @f0.a_2
-    public Map<String, String> addCommonParams(@f0.a_2 Map<String, String> map) {
+    @NonNull
+    public Map<String, String> addCommonParams(@NonNull Map<String, String> map) {
         Object applyOneRefs = PatchProxy.applyOneRefs(map, this, SignedRequestHeaders.class, "5");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Map) applyOneRefs;
@@ -69,8 +71,8 @@ public class SignedRequestHeaders extends RequestBlocker {
     }
 
     @Override
-    @f0.a_2
-    public Map<String, String> addDefaultParams(@f0.a_2 Map<String, String> map) {
+    @NonNull
+    public Map<String, String> addDefaultParams(@NonNull Map<String, String> map) {
         Object applyOneRefs = PatchProxy.applyOneRefs(map, this, SignedRequestHeaders.class, "4");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Map) applyOneRefs;
@@ -81,8 +83,8 @@ public class SignedRequestHeaders extends RequestBlocker {
     }
 
     @Override
-    @f0.a_2
-    public Map<String, String> addSignature(@f0.a_2 Request request, @f0.a_2 Map<String, String> map, @f0.a_2 Map<String, String> map2) {
+    @NonNull
+    public Map<String, String> addSignature(@NonNull Request request, @NonNull Map<String, String> map, @NonNull Map<String, String> map2) {
         Object applyThreeRefs = PatchProxy.applyThreeRefs(request, map, map2, this, SignedRequestHeaders.class, "6");
         if (applyThreeRefs != PatchProxyResult.class) {
             return (Map) applyThreeRefs;

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import app.search.SearchLogger;
 import dialog.PluginCallbacks;
 import dialog.UiTask;
-import hm3.v;
+import io.reactivex.ObservableEmitter;
 
 import java.util.Arrays;
 
@@ -15,11 +15,11 @@ import java.util.Arrays;
  * completing.
  */
 public class DialogInstallCallback implements UiTask.LoadListener {
-    public final v emitter;
+    public final ObservableEmitter emitter;
     public final SearchPluginLoader loader;
     public final String[] pluginNames;
 
-    public DialogInstallCallback(SearchPluginLoader SearchPluginLoader, v emitter, String[] pluginNames) {
+    public DialogInstallCallback(SearchPluginLoader SearchPluginLoader, ObservableEmitter emitter, String[] pluginNames) {
         this.loader = SearchPluginLoader;
         this.emitter = emitter;
         this.pluginNames = pluginNames;

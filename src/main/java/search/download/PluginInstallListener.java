@@ -1,5 +1,7 @@
 package search.download;
 
+import androidx.annotation.NonNull;
+
 import com.kwai.plugin.dva.Dva;
 import com.kwai.robust.PatchProxy;
 
@@ -21,7 +23,7 @@ public class PluginInstallListener implements ResultCallback {
     }
 
     @Override
-    public void notifyResult(long duration, @f0.a_2 String pluginName, int type) {
+    public void notifyResult(long duration, @NonNull String pluginName, int type) {
         if (PatchProxy.isSupport(PluginInstallListener.class) && PatchProxy.applyVoidThreeRefs(duration, pluginName, Integer.valueOf(type), this, PluginInstallListener.class, "1")) {
             return;
         }

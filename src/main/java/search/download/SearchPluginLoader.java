@@ -10,7 +10,7 @@ import app.search.SearchLogger;
 import app.trace3.ExceptionReporter;
 import debug.PluginMockSwitch;
 import dva.oat.ExpConfigChangeListener;
-import hm3.t_2;
+import io.reactivex.Observable;
 import model.PhotoModel;
 import plugin3.Service2;
 import plugin3.ServiceRegistry;
@@ -100,10 +100,10 @@ public class SearchPluginLoader {
      * Only SearchPlugin resolves to a service unless a patch supplies one. Any other class, or a
      * service that is not available, gives the "plugin not found" error.
      */
-    public final <T extends Service2> t_2<T> getPluginAsync(Class<T> impl) {
+    public final <T extends Service2> Observable<T> getPluginAsync(Class<T> impl) {
         Object apply = PatchProxy.applyOneRefs(impl, this, SearchPluginLoader.class, "4");
         if (apply != PatchProxyResult.class) {
-            return (t_2) apply;
+            return (Observable) apply;
         }
         Object patchedPlugin = PatchProxy.applyOneRefs(impl, this, SearchPluginLoader.class, "5");
         Service2 plugin;
@@ -117,9 +117,9 @@ public class SearchPluginLoader {
         // The log line shows the plugin and either "null" or its availability.
         SearchLogger.reportSearchPlugin("getPlugin" + plugin + (plugin == null ? "null" : (Object) Boolean.valueOf(plugin.isAvailable())));
         if (plugin != null && plugin.isAvailable()) {
-            return t_2.just((T) plugin);
+            return Observable.just((T) plugin);
         }
-        return t_2.error(new IllegalStateException("plugin not found"));
+        return Observable.error(new IllegalStateException("plugin not found"));
     }
 
     /**
@@ -202,22 +202,22 @@ public class SearchPluginLoader {
      * Returns TRUE right away when every plugin is already loaded. Otherwise it wraps a
      * SearchPluginSubscriber that installs the plugins according to the policy.
      */
-    public t_2<Boolean> loadPluginAsync(SearchLoadPolicy policy, String... pluginNames) {
+    public Observable<Boolean> loadPluginAsync(SearchLoadPolicy policy, String... pluginNames) {
         Object apply = PatchProxy.applyTwoRefs(policy, pluginNames, this, SearchPluginLoader.class, "6");
         if (apply != PatchProxyResult.class) {
-            return (t_2) apply;
+            return (Observable) apply;
         }
         cancelDownloads(pluginNames);
         // The mock switch is checked before isPluginLoaded, so it returns an error even when the
         // plugins are already present.
         if (PluginMockSwitch.isEnabled()) {
-            return t_2.error(new IllegalStateException("debug mock plugin not found"));
+            return Observable.error(new IllegalStateException("debug mock plugin not found"));
         }
         if (isPluginLoaded(pluginNames)) {
             SearchLogger.reportSearchPlugin(Arrays.toString(pluginNames) + "loadAsync plugin exist");
-            return t_2.just(Boolean.TRUE);
+            return Observable.just(Boolean.TRUE);
         }
         SearchLogger.reportSearchPlugin(Arrays.toString(pluginNames) + "loadAsync start load");
-        return t_2.create(new SearchPluginSubscriber(this, policy, pluginNames));
+        return Observable.create(new SearchPluginSubscriber(this, policy, pluginNames));
     }
 }

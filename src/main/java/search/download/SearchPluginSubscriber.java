@@ -1,5 +1,7 @@
 package search.download;
 
+import io.reactivex.ObservableOnSubscribe;
+
 import com.kwai.async.AsyncExecutor;
 import com.kwai.framework.activitycontext.ActivityContext;
 import com.kwai.framework.plugin.downloader.PluginDownloadExtension;
@@ -10,7 +12,7 @@ import com.velbeno.gifshow.plugin.impl.search.util.SearchLoadPolicy;
 import app.dva.work.TaskExecutors;
 import dialog.PluginInstallKt;
 import dialog.UiTask;
-import hm3.v;
+import io.reactivex.ObservableEmitter;
 
 import java.util.Arrays;
 
@@ -18,7 +20,7 @@ import java.util.Arrays;
  * Runs the install for pluginNames and reports the outcome through the emitter. DIALOG shows the
  * install UI, SILENT loads in the background, and any other policy leaves the emitter untouched.
  */
-public final class SearchPluginSubscriber implements io.reactivex.g {
+public final class SearchPluginSubscriber implements ObservableOnSubscribe {
     public final SearchPluginLoader loader;
     public final SearchLoadPolicy policy;
     public final String[] pluginNames;
@@ -30,7 +32,7 @@ public final class SearchPluginSubscriber implements io.reactivex.g {
     }
 
     @Override
-    public final void a(v emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         switch (policy) {
             case DIALOG: {
                 if (PatchProxy.applyVoidTwoRefs(emitter, pluginNames, loader, SearchPluginLoader.class, "10")) {

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import app.dva.work.Callbacks;
 import app.dva.work.Task2;
 import app.search.SearchLogger;
-import hm3.v;
+import io.reactivex.ObservableEmitter;
 
 import java.util.Arrays;
 import java.util.List;
@@ -15,11 +15,11 @@ import java.util.List;
  * failure. onError is never signalled from here.
  */
 public class SilentInstallCallback implements Task2.TaskListener {
-    public final v emitter;
+    public final ObservableEmitter emitter;
     public final SearchPluginLoader loader;
     public final String[] pluginNames;
 
-    public SilentInstallCallback(SearchPluginLoader loader, String[] pluginNames, v emitter) {
+    public SilentInstallCallback(SearchPluginLoader loader, String[] pluginNames, ObservableEmitter emitter) {
         this.loader = loader;
         this.pluginNames = pluginNames;
         this.emitter = emitter;

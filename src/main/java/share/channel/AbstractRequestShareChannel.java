@@ -1,5 +1,7 @@
 package share.channel;
 
+import io.reactivex.ObservableOnSubscribe;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.sharelib.exception.ForwardCancelException;
@@ -49,7 +51,7 @@ public abstract class AbstractRequestShareChannel extends BaseShareOperation {
         // The request is built once, when the observable is created, so an IOException from
         // buildRequest is thrown here rather than delivered to subscribers.
         SystemShareRequestBuilder requestBuilder = this.buildRequest(this.getShareData(), new SystemShareRequestBuilder(this.getConfiguration().getCurrentActivity(), this.getRequestType()));
-        RxObservable<ShareConfiguration> observable = RxObservable.create(new io.reactivex.g<ShareConfiguration>() {
+        RxObservable<ShareConfiguration> observable = RxObservable.create(new ObservableOnSubscribe<ShareConfiguration>() {
             @Override
             public final void a(@NotNull RxEmitter<ShareConfiguration> emitter) {
                 if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {

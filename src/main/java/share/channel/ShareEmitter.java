@@ -1,5 +1,7 @@
 package share.channel;
 
+import io.reactivex.ObservableOnSubscribe;
+
 import android.widget.Toast;
 
 import com.kwai.robust.PatchProxy;
@@ -23,9 +25,9 @@ import utils.FloatUtils;
 /**
  * Emits the share result for a text message sent to another app after a delay.
  */
-public final class ShareEmitter<T> implements io.reactivex.g<ShareConfiguration> {
+public final class ShareEmitter<T> implements ObservableOnSubscribe<ShareConfiguration> {
   @Override
-  public final void a(@NotNull RxEmitter<ShareConfiguration> emitter) {
+  public final void subscribe(@NotNull RxEmitter<ShareConfiguration> emitter) {
     if (PatchProxy.applyVoidOneRefs(emitter, this, ShareEmitter.class, "1")) {
       return;
     }

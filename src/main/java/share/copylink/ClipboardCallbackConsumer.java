@@ -3,7 +3,7 @@ package share.copylink;
 import com.kwai.robust.PatchProxy;
 
 import app.share.token.ShareTokenManager;
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 import sharedata.ShareData;
 import share.panel.ShareConfiguration;
 
@@ -11,7 +11,7 @@ import share.panel.ShareConfiguration;
  * Copies the share message, or the share url when there is none, to the clipboard
  * and shows the copy-success tip.
  */
-public final class ClipboardCallbackConsumer implements g {
+public final class ClipboardCallbackConsumer implements Consumer {
 
   public final ShareData.ShareObject capturedObject;
   public final CopyLinkShareHandler capturedHandler;

@@ -11,16 +11,16 @@ import app.share.operation.ShareInfo;
 import app.share.token.ShareTokenManager;
 import event.AppEventBus;
 import feed.model2.FeedRankModel;
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 import sharemodel.PlatformShareInfo;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import toast.ToastUtils;
 
 /**
  * Copies the share text of the model to the clipboard and shows
  * the copy-link tip.
  */
-public final class ClipboardConsumer<T> implements g {
+public final class ClipboardConsumer<T> implements Consumer {
   public final OperationModel capturedModel;
   public final CopyLinkOperation capturedOperation;
   public final KwaiOperator capturedOperator;
@@ -56,7 +56,7 @@ public final class ClipboardConsumer<T> implements g {
 
   private PlatformShareInfo.ShareConfig getShareInfo() {
     ShareInfo platform = capturedOperation.getPlatform();
-    l0_2.m(platform);
+    Intrinsics.checkNotNull(platform);
     return capturedModel.getShareConfig(platform);
   }
 
@@ -92,7 +92,7 @@ public final class ClipboardConsumer<T> implements g {
       // The feed event is sent only when the model has a feed.
       AppEventBus eventBus = AppEventBus.getInstance();
       BaseFeed feed = capturedModel.getFeed();
-      l0_2.m(feed);
+      Intrinsics.checkNotNull(feed);
       eventBus.post(new FeedRankModel(feed, 0));
     }
   }

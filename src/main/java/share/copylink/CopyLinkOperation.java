@@ -13,17 +13,17 @@ import app.share.operation.ShareEventInfo;
 import app.share.operation.ShareInfo;
 import app.share.operation.ShareOperation;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qn3.i_2;
+import kotlin.jvm.JvmOverloads;
 
 import sharemodel.PlatformShareInfo;
 
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Copy-link share operation. Every instance reports the same static COPY_LINK_PLATFORM, so
@@ -295,26 +295,26 @@ public final class CopyLinkOperation implements ShareOperation {
 
     }
 
-    public /* synthetic */ Companion(w_2 defaultConstructorMarker) {
+    public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
     }
   }
 
   @Override
   @NotNull
-  public t_2<OperationModel> forwardTo(@NotNull KwaiOperator operator) {
+  public Observable<OperationModel> forwardTo(@NotNull KwaiOperator operator) {
     Object result = PatchProxy.applyOneRefs(operator, this, CopyLinkOperation.class, "4");
     if (result != PatchProxyResult.class) {
-      return (t_2) result;
+      return (Observable) result;
     }
 
-    l0_2.p(operator, "operator");
+    Intrinsics.checkNotNullParameter(operator, "operator");
     OperationModel model = operator.getModel();
 
     // The consumer gets the model, this operation and the operator. The tip then reads
     // shareMessage from here and posts through the operator's activity.
-    t_2 observable = t_2.just(model).doOnNext(
+    Observable observable = Observable.just(model).doOnNext(
         new ClipboardConsumer<>(model, this, operator));
-    l0_2.o(observable, "override fun execute(ope\u2026     ))\n      }\n    }\n  }");
+    Intrinsics.checkNotNullExpressionValue(observable, "override fun execute(ope\u2026     ))\n      }\n    }\n  }");
     return observable;
   }
 
@@ -325,7 +325,7 @@ public final class CopyLinkOperation implements ShareOperation {
       return (Boolean) result;
     }
 
-    l0_2.p(model, "model");
+    Intrinsics.checkNotNullParameter(model, "model");
     OperationModel.Type type = model.getType();
     boolean handled = true;
     // Cases not listed reach default and give false.
@@ -400,7 +400,7 @@ public final class CopyLinkOperation implements ShareOperation {
     PlatformShareInfo.ShareConfig shareConfig = null;
     if (operationModel != null) {
       ShareInfo platform = getPlatform();
-      l0_2.m(platform);
+      Intrinsics.checkNotNull(platform);
       shareConfig = operationModel.getShareConfig(platform);
     }
 
@@ -415,7 +415,7 @@ public final class CopyLinkOperation implements ShareOperation {
 
     if (operationModel != null) {
       ShareInfo platform = getPlatform();
-      l0_2.m(platform);
+      Intrinsics.checkNotNull(platform);
       PlatformShareInfo.ShareConfig config = operationModel.getShareConfig(platform);
       if (config != null) {
         shareUrl = config.mShareUrl;
@@ -437,7 +437,7 @@ public final class CopyLinkOperation implements ShareOperation {
    * no-argument constructor passes 7 and gets both defaults. CopyLinkOperation(iconRes) passes 6,
    * keeping its icon with the default text.
    */
-  public CopyLinkOperation(int iconRes, int textRes, String shareMessage, int mask, w_2 defaultConstructorMarker) {
+  public CopyLinkOperation(int iconRes, int textRes, String shareMessage, int mask, DefaultConstructorMarker defaultConstructorMarker) {
 
     // The mask is resolved before the PatchProxy call, so a patched body receives the final ids.
     iconRes = (mask & 1) != 0 ? 2131234593 : iconRes;
@@ -454,12 +454,12 @@ public final class CopyLinkOperation implements ShareOperation {
     this.shareMessage = null;
   }
 
-  @i_2
+  @JvmOverloads
   public CopyLinkOperation() {
     this(0, 0, null, 7, null);
   }
 
-  @i_2
+  @JvmOverloads
   public CopyLinkOperation(int iconRes) {
     this(iconRes, 0, null, 6, null);
   }

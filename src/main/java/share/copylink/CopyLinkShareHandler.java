@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.share8.ShareTexts;
 import sharedata.ShareData;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import toast.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -33,8 +33,8 @@ public class CopyLinkShareHandler<TConf extends ShareConfiguration> implements S
         return (ShareTask) result;
       }
     }
-    l0_2.p(conf, "conf");
-    l0_2.p(urlMgr, "urlMgr");
+    Intrinsics.checkNotNullParameter(conf, "conf");
+    Intrinsics.checkNotNullParameter(urlMgr, "urlMgr");
     // object may be null. CopyLinkTask and its consumer then copy null.
     return new CopyLinkTask(conf, object, this);
   }
@@ -50,7 +50,7 @@ public class CopyLinkShareHandler<TConf extends ShareConfiguration> implements S
     if (PatchProxy.applyVoidOneRefs(conf, this, CopyLinkShareHandler.class, "2")) {
       return;
     }
-    l0_2.p(conf, "conf");
+    Intrinsics.checkNotNullParameter(conf, "conf");
     // The success tip is taken from the configuration's share style, not from the object passed to
     // createTask.
     ShareData shareData = conf.getShareStyle();

@@ -3,8 +3,8 @@ package share.copylink;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import hm3.t_2;
-import app.rx.g;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 import sharedata.ShareData;
 
 import share.panel.ShareConfiguration;
@@ -16,16 +16,16 @@ import share.panel.ShareTask;
 public final class CopyLinkTask extends ShareTask {
 
   @Override
-  public t_2 createObservable() {
+  public Observable createObservable() {
     Object result = PatchProxy.apply(this, CopyLinkTask.class, "1");
     if (result != PatchProxyResult.class) {
-      return (t_2) result;
+      return (Observable) result;
     }
 
     // The emitted configuration goes unused by the consumer. The consumer relies on the config
     // captured at construction, which is the same object passed to super.
-    t_2 just = t_2.just(getConfiguration());
-    g consumer = new ClipboardCallbackConsumer(shareObject, handler, config);
+    Observable just = Observable.just(getConfiguration());
+    Consumer consumer = new ClipboardCallbackConsumer(shareObject, handler, config);
     return just.doOnNext(consumer);
   }
 

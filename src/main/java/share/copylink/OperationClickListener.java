@@ -6,40 +6,40 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import rn3.q_2;
+import kotlin.jvm.functions.Function3;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.lazy2.x1_2;
+import kotlin.Unit;
 
 /**
  * Clicks on Generic ops
  */
-public abstract class OperationClickListener<Op> implements q_2<Op, View, Integer, x1_2> {
+public abstract class OperationClickListener<Op> implements Function3<Op, View, Integer, Unit> {
 
   @NotNull
-  public final q_2<Op, View, Integer, x1_2> listener;
+  public final Function3<Op, View, Integer, Unit> listener;
 
-  public OperationClickListener(@NotNull q_2<? super Op, ? super View, ? super Integer, x1_2> listener) {
-    l0_2.p(listener, "listener");
+  public OperationClickListener(@NotNull Function3<? super Op, ? super View, ? super Integer, Unit> listener) {
+    Intrinsics.checkNotNullParameter(listener, "listener");
     // Accepts a listener with wider parameter types and keeps it under the exact operation type.
-    this.listener = (q_2<Op, View, Integer, x1_2>) listener;
+    this.listener = (Function3<Op, View, Integer, Unit>) listener;
   }
 
   public abstract void onOperationClick(Op op, @NotNull View view, int position);
 
   @Override
-  public x1_2 invoke(Op op, View view, Integer position) {
+  public Unit invoke(Op op, View view, Integer position) {
     // When patched, neither the subclass hook nor the wrapped listener runs.
     if (PatchProxy.applyVoidObjectObjectInt(OperationClickListener.class, "1", this, op, view, position.intValue())) {
-      return x1_2.a;
+      return Unit.INSTANCE;
     }
 
-    l0_2.p(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     // The subclass hook runs first, so its state is updated before the wrapped listener sees the
     // click. The listener still runs after the hook returns early.
     onOperationClick((Op) op, view, position.intValue());
     this.listener.invoke((Op) op, view, position);
-    return x1_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -12,21 +12,21 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import rn3.q_2;
+import kotlin.jvm.functions.Function3;
 
 import share.panel.ActionUri;
 import share.panel.ExecutableOp;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records the first click on the "more" entry and clears the re-edit music red dot.
  */
 public final class RedDotClickListener extends OperationClickListener {
   public boolean moreClicked;
-  public RedDotClickListener(@NotNull q_2 listener) {
+  public RedDotClickListener(@NotNull Function3 listener) {
     super(listener);
-    l0_2.p(listener, "listener");
+    Intrinsics.checkNotNullParameter(listener, "listener");
   }
 
   @Override
@@ -39,26 +39,26 @@ public final class RedDotClickListener extends OperationClickListener {
     String actionUrl = null;
     String target = null;
 
-    l0_2.p(nonNull$ExecutableOp, "op");
-    l0_2.p(view, "view");
+    Intrinsics.checkNotNullParameter(nonNull$ExecutableOp, "op");
+    Intrinsics.checkNotNullParameter(view, "view");
 
     String mActionUrl = nonNull$ExecutableOp.getOperationDisplay().mActionUrl;
-    l0_2.o(mActionUrl, "op.operationDisplay.mActionUrl");
+    Intrinsics.checkNotNullExpressionValue(mActionUrl, "op.operationDisplay.mActionUrl");
     target = new ActionUri(mActionUrl).getTarget();
 
     presets = OperationPreset.Companion;
     Objects.requireNonNull(presets);
     actionUrl = OperationPreset.LIVE_PROMOTION.getActionUrl();
     // Clicks on the live-promotion target stop here, before moreClicked is touched.
-    if (l0_2.g(actionUrl, target)) {
+    if (Intrinsics.areEqual(actionUrl, target)) {
       return;
     }
 
     // The first click whose target is "more" only sets moreClicked. Later clicks, "more" included,
     // go on to the edit-photo check.
-    if (this.moreClicked || !l0_2.g("more", target)) {
+    if (this.moreClicked || !Intrinsics.areEqual("more", target)) {
       // The edit-photo action url is compared with mCamelName, not with the parsed target.
-      if (l0_2.g(presets.getEditPhoto().getActionUrl(), nonNull$ExecutableOp.getOperationDisplay().mCamelName)) {
+      if (Intrinsics.areEqual(presets.getEditPhoto().getActionUrl(), nonNull$ExecutableOp.getOperationDisplay().mCamelName)) {
         if (PatchProxy.applyVoidOneRefs(view, this, RedDotClickListener.class, "2")) {
           return;
         }

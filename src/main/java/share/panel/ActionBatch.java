@@ -1,5 +1,11 @@
 package share.panel;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.JvmOverloads;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import app.layout.util.PrimeChannelInfo;
 
 import java.util.List;
@@ -21,9 +27,9 @@ public final class ActionBatch {
     @Nullable
     public final String tag;
 
-    @qn3.i_2
+    @JvmOverloads
     public ActionBatch(@NotNull List<ExecutableOp> list, @Nullable String str, @Nullable ShareRetryState shareRetryState, @Nullable PrimeChannelInfo primeChannelInfo) {
-        sn3.l0_2.p(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
         this.operations = list;
         this.tag = str;
         this.callback = shareRetryState;
@@ -46,14 +52,14 @@ public final class ActionBatch {
     }
 
     // Default-arguments constructor: only the tag is taken from the mask, callback and options stay null.
-    public ActionBatch(List list, String str, ShareRetryState shareRetryState, PrimeChannelInfo primeChannelInfo, int i, sn3.w_2 defaultConstructorMarker) {
+    public ActionBatch(List list, String str, ShareRetryState shareRetryState, PrimeChannelInfo primeChannelInfo, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Only bit 2 of the mask is read, for tag. Callback and options are always null here.
         this(list, (i & 2) != 0 ? null : str, (ShareRetryState) null, (PrimeChannelInfo) null);
     }
 
-    @qn3.i_2
+    @JvmOverloads
     public ActionBatch(@NotNull List<ExecutableOp> list) {
         // Mask 14 is 2|4|8, marking tag, callback and options as defaulted, so all three are null.
-        this(list, (String) null, (ShareRetryState) null, (PrimeChannelInfo) null, 14, (sn3.w_2) null);
+        this(list, (String) null, (ShareRetryState) null, (PrimeChannelInfo) null, 14, (DefaultConstructorMarker) null);
     }
 }

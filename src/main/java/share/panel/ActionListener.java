@@ -1,5 +1,7 @@
 package share.panel;
 
+import kotlin.Metadata;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import task.TaskModel.ItemInfo;
@@ -8,7 +10,7 @@ import task.TaskModel.ItemInfo;
  * Receives start and failure per item. getRetryCount picks a retry count from the failure, which
  * may be null.
  */
-@kotlin.e_2
+@Metadata
 public interface ActionListener<T extends FileManagerDelegateImpl> {
     int getRetryCount(@Nullable Throwable th);
 

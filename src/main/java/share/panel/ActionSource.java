@@ -1,11 +1,13 @@
 package share.panel;
 
+import kotlin.Metadata;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Supplies the operation for an action. It must not be null.
  */
-@kotlin.e_2
+@Metadata
 public interface ActionSource {
     @NotNull
     ActionOperation getOperation();

@@ -1,5 +1,11 @@
 package share.panel;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 
 import com.kwai.robust.PatchProxy;
@@ -21,7 +27,7 @@ public final class ActionUri {
         public Companion() {
         }
 
-        public /* synthetic */ Companion(sn3.w_2 defaultConstructorMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -31,10 +37,10 @@ public final class ActionUri {
      * same string.
      */
     public ActionUri(@NotNull String str) {
-        sn3.l0_2.p(str, "actionUrl");
+        Intrinsics.checkNotNullParameter(str, "actionUrl");
         this.actionUrl = str;
         Uri parse = Uri.parse(str);
-        sn3.l0_2.o(parse, "Uri.parse(actionUrl)");
+        Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(actionUrl)");
         this.uri = parse;
     }
 
@@ -65,9 +71,9 @@ public final class ActionUri {
         }
         String authority = this.uri.getAuthority();
         // A missing authority takes the same path-segment route as "shareAny".
-        if (authority == null || ((authority = (String) (sn3.l0_2.g(authority, "shareAny") ? null : authority)) == null)) {
+        if (authority == null || ((authority = (String) (Intrinsics.areEqual(authority, "shareAny") ? null : authority)) == null)) {
             List<String> pathSegments = this.uri.getPathSegments();
-            authority = pathSegments == null ? null : xm3.g0_2.z2(pathSegments);
+            authority = pathSegments == null ? null : CollectionsKt.firstOrNull(pathSegments);
             // Returns null only when neither the authority nor the path segments give a target.
             if (authority == null) {
                 return null;
@@ -79,7 +85,7 @@ public final class ActionUri {
     public final boolean isShareAny() {
         Object apply = PatchProxy.apply(this, ActionUri.class, "3");
         // The match is exact and case-sensitive. A URI with no authority yields false.
-        return apply != PatchProxyResult.class ? ((Boolean) apply).booleanValue() : sn3.l0_2.g(this.uri.getAuthority(), "shareAny");
+        return apply != PatchProxyResult.class ? ((Boolean) apply).booleanValue() : Intrinsics.areEqual(this.uri.getAuthority(), "shareAny");
     }
 
     @Nullable
@@ -88,7 +94,7 @@ public final class ActionUri {
         if (applyOneRefs != PatchProxyResult.class) {
             return (String) applyOneRefs;
         }
-        sn3.l0_2.p(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         return this.uri.getQueryParameter(str);
     }
 

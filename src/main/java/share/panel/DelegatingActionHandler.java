@@ -1,5 +1,7 @@
 package share.panel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -110,8 +112,8 @@ public final class DelegatingActionHandler implements KrnCommonParams {
         if (applyTwoRefs != PatchProxyResult.class) {
             return (ActionTask) applyTwoRefs;
         }
-        sn3.l0_2.p(str, "subBiz");
-        sn3.l0_2.p(str2, "url");
+        Intrinsics.checkNotNullParameter(str, "subBiz");
+        Intrinsics.checkNotNullParameter(str2, "url");
         KrnCommonParams krnCommonParams = delegate;
         ActionTask task = krnCommonParams == null ? null : krnCommonParams.createTask(str, str2);
         // Never returns null. It falls back to a new ActionTask for the url when there is no

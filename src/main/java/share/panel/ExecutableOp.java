@@ -1,5 +1,7 @@
 package share.panel;
 
+import kotlin.Metadata;
+
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
@@ -9,7 +11,7 @@ import task.TaskModel.ItemInfo;
 /**
  * Unit of work carrying its task info and optional extra string pairs.
  */
-@kotlin.e_2
+@Metadata
 public interface ExecutableOp {
     void execute();
 

@@ -1,5 +1,9 @@
 package share.panel;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -8,21 +12,21 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import task.TaskModel.ItemInfo;
-import app.lazy2.x1_2;
+import kotlin.Unit;
 
 /**
  * Runs execFun before the wrapped op. Equality and hashing follow the wrapped op.
  */
 public class ExecutableWrapper implements ExecutableOp {
-    public final rn3.a_2<x1_2> execFun;
+    public final Function0<Unit> execFun;
     @NotNull
     public final ItemInfo taskInfo;
     @NotNull
     public final ExecutableOp wrapped;
 
-    public ExecutableWrapper(@NotNull ExecutableOp executableOp, @NotNull rn3.a_2<x1_2> function0) {
-        sn3.l0_2.p(executableOp, "op");
-        sn3.l0_2.p(function0, "execFun");
+    public ExecutableWrapper(@NotNull ExecutableOp executableOp, @NotNull Function0<Unit> function0) {
+        Intrinsics.checkNotNullParameter(executableOp, "op");
+        Intrinsics.checkNotNullParameter(function0, "execFun");
         this.wrapped = executableOp;
         this.execFun = function0;
         // Task info is captured once here, so the wrapped op's later getTaskInfo results are not

@@ -1,9 +1,13 @@
 package share.panel;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.kwai.robust.PatchProxy;
 
 import painter.PainterModel;
-import app.lazy2.x1_2;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Callback that receives a PainterModel and writes it into the session's configuration. Each call
  * overwrites the previous currentPainterModel, which copies and toString then carry.
  */
-public final class PainterModelSetter extends sn3.n0_2 implements rn3.l {
+public final class PainterModelSetter extends sn3.n0_2 implements Function1 {
     public final ShareSession.ConfigStep this$0;
 
     public PainterModelSetter(ShareSession.ConfigStep keCollectManageItem) {
@@ -26,14 +30,14 @@ public final class PainterModelSetter extends sn3.n0_2 implements rn3.l {
     @Override
     public Object invoke(Object obj) {
         invoke((PainterModel) obj);
-        return x1_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(@NotNull PainterModel painterModel) {
         if (PatchProxy.applyVoidOneRefs(painterModel, this, PainterModelSetter.class, "1")) {
             return;
         }
-        sn3.l0_2.p(painterModel, "it");
+        Intrinsics.checkNotNullParameter(painterModel, "it");
         this.this$0.session.configuration.setCurrentPainterModel(painterModel);
     }
 }

@@ -1,5 +1,13 @@
 package share.panel;
 
+import io.reactivex.Single;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 
 import app.ad.view.AdViewProvider;
@@ -89,10 +97,10 @@ public class ShareConfiguration {
     @Nullable
     public ShareOperationController shareOperationController;
     @Nullable
-    public rn3.q_2<? super ShareConfiguration, ? super String, ? super Integer, Boolean> shareInterceptor;
+    public Function3<? super ShareConfiguration, ? super String, ? super Integer, Boolean> shareInterceptor;
     /** 分享准备完成标识 */
     @NotNull
-    public final hm3.a0_2<Boolean> startSharePrepare;
+    public final Single<Boolean> startSharePrepare;
     /**
      * Created new in the main constructor and never taken from a source object, so every copy
      * starts with its own report params.
@@ -159,7 +167,7 @@ public class ShareConfiguration {
         }
         PerformanceStat performanceStat = this.performanceStat;
         if (performanceStat == null) {
-            sn3.l0_2.S("ksSharePerformanceStat");
+            Intrinsics.throwUninitializedPropertyAccessException("ksSharePerformanceStat");
         }
         return performanceStat;
     }
@@ -351,7 +359,7 @@ public class ShareConfiguration {
         if (PatchProxy.applyVoidOneRefs(painterModel, this, ShareConfiguration.class, "2")) {
             return;
         }
-        sn3.l0_2.p(painterModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(painterModel, "<set-?>");
         performanceStat = painterModel;
     }
 
@@ -360,7 +368,7 @@ public class ShareConfiguration {
      * the builder argument be passed to the check before any of its fields are read.
      */
     private static ShareConfiguration requireBuilder(ShareConfiguration builder) {
-        sn3.l0_2.p(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         return builder;
     }
 
@@ -446,17 +454,17 @@ public class ShareConfiguration {
         AdViewProvider shareDataConfig,
         CrashFileHelper shareDataMiddleware,
         ShareOperationController shareOperationController,
-        rn3.q_2 function3,
-        hm3.a0_2 adLoaderTask,
+        Function3 function3,
+        Single adLoaderTask,
         ShareParams.JsShareParam jsShareParam,
         boolean z,
         int i,
         int i2,
-        sn3.w_2 defaultConstructorMarker
+        DefaultConstructorMarker defaultConstructorMarker
     ) {
-        rn3.q_2 function32;
+        Function3 function32;
         String str5;
-        hm3.a0_2 adLoaderTask2;
+        Single adLoaderTask2;
         // Bit 0x800000 (bit 23) replaces panelStyle with "unknown". Example: build() passes
         // 8391684 = 0x800000 + 2048 + 1024 + 4.
         if ((i & 0x800000) != 0) {
@@ -473,19 +481,19 @@ public class ShareConfiguration {
         // Bit 31 swaps startSharePrepare for hm3.a0_2.q(Boolean.TRUE), the same value the builder
         // starts with.
         if ((i & Integer.MIN_VALUE) != 0) {
-            hm3.a0_2 adLoaderTask3 = hm3.a0_2.q(Boolean.TRUE);
-            sn3.l0_2.o(adLoaderTask3, "Single.just(true)");
+            Single adLoaderTask3 = Single.just(Boolean.TRUE);
+            Intrinsics.checkNotNullExpressionValue(adLoaderTask3, "Single.just(true)");
             adLoaderTask2 = adLoaderTask3;
         } else {
             adLoaderTask2 = adLoaderTask;
         }
         // These calls see the resolved values, so a masked panelStyle or startSharePrepare goes in
         // as its default rather than as the passed argument.
-        sn3.l0_2.p(activity, "mCurrentActivity");
-        sn3.l0_2.p(str, "mSubBiz");
-        sn3.l0_2.p(str2, "mSubjectId");
-        sn3.l0_2.p(str5, "panelStyle");
-        sn3.l0_2.p(adLoaderTask2, "startSharePrepare");
+        Intrinsics.checkNotNullParameter(activity, "mCurrentActivity");
+        Intrinsics.checkNotNullParameter(str, "mSubBiz");
+        Intrinsics.checkNotNullParameter(str2, "mSubjectId");
+        Intrinsics.checkNotNullParameter(str5, "panelStyle");
+        Intrinsics.checkNotNullParameter(adLoaderTask2, "startSharePrepare");
         // Bits 4, 1024, 2048 and 16777216 null sharePath, painterConfig, shareStyle and
         // resultConsumer. None of these is among the values passed to the calls above.
         if ((i & 4) != 0) {

@@ -1,5 +1,11 @@
 package share.panel;
 
+import io.reactivex.Single;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 
 import app.ad.view.AdViewProvider;
@@ -27,7 +33,7 @@ public class ShareConfigurationBuilder<TBuilder extends ShareConfigurationBuilde
     public SessionResourceModule resultConsumer;
     public boolean isMiniProgramDebug, isQqMiniProgramDebug;
     @Nullable
-    public rn3.q_2<? super ShareConfiguration, ? super String, ? super Integer, Boolean> shareInterceptor;
+    public Function3<? super ShareConfiguration, ? super String, ? super Integer, Boolean> shareInterceptor;
     @NotNull
     public final String subBiz;
     @NotNull
@@ -55,7 +61,7 @@ public class ShareConfigurationBuilder<TBuilder extends ShareConfigurationBuilde
     public PainterModel currentPainterModel;
 
     @NotNull
-    public hm3.a0_2<Boolean> startSharePrepare;
+    public Single<Boolean> startSharePrepare;
 
     @NotNull
     public final Activity getCurrentActivity() {
@@ -128,7 +134,7 @@ public class ShareConfigurationBuilder<TBuilder extends ShareConfigurationBuilde
         if (proxy != PatchProxyResult.class) {
             return (TBuilder) proxy;
         }
-        sn3.l0_2.p(consumer, "consumer");
+        Intrinsics.checkNotNullParameter(consumer, "consumer");
         resultConsumer = consumer;
         return (TBuilder) this;
     }
@@ -137,14 +143,14 @@ public class ShareConfigurationBuilder<TBuilder extends ShareConfigurationBuilde
      * The controller may be null. It is stored and handed to build() as it is.
      */
     public ShareConfigurationBuilder(@NotNull Activity activity, @NotNull String str, @NotNull String str2, @Nullable ShareOperationController controller) {
-        sn3.l0_2.p(activity, "mCurrentActivity");
-        sn3.l0_2.p(str, "mSubBiz");
-        sn3.l0_2.p(str2, "mSubjectId");
+        Intrinsics.checkNotNullParameter(activity, "mCurrentActivity");
+        Intrinsics.checkNotNullParameter(str, "mSubBiz");
+        Intrinsics.checkNotNullParameter(str2, "mSubjectId");
         this.handlerMap = new HashMap<>();
         // Initialized here so build() never passes an unset value; build() does not set mask bit
         // 31, so this field is always used directly.
-        hm3.a0_2<Boolean> just = hm3.a0_2.q(true);
-        sn3.l0_2.o(just, "Single.just(true)");
+        Single<Boolean> just = Single.just(true);
+        Intrinsics.checkNotNullExpressionValue(just, "Single.just(true)");
         this.startSharePrepare = just;
         this.currentActivity = activity;
         this.subBiz = str;
@@ -174,7 +180,7 @@ public class ShareConfigurationBuilder<TBuilder extends ShareConfigurationBuilde
         if (proxy != PatchProxyResult.class) {
             return (TBuilder) proxy;
         }
-        sn3.l0_2.p(jsonObject, "param");
+        Intrinsics.checkNotNullParameter(jsonObject, "param");
         initExtTransientParams = jsonObject;
         return (TBuilder) this;
     }
@@ -185,7 +191,7 @@ public class ShareConfigurationBuilder<TBuilder extends ShareConfigurationBuilde
         if (proxy != PatchProxyResult.class) {
             return (TBuilder) proxy;
         }
-        sn3.l0_2.p(hdl, "hdl");
+        Intrinsics.checkNotNullParameter(hdl, "hdl");
         bitmapHandler = hdl;
         return (TBuilder) this;
     }
@@ -199,7 +205,7 @@ public class ShareConfigurationBuilder<TBuilder extends ShareConfigurationBuilde
         if (proxy != PatchProxyResult.class) {
             return (TBuilder) proxy;
         }
-        sn3.l0_2.p(resTyp, "resTyp");
+        Intrinsics.checkNotNullParameter(resTyp, "resTyp");
         resourceType = resTyp;
         return (TBuilder) this;
     }
@@ -218,7 +224,7 @@ public class ShareConfigurationBuilder<TBuilder extends ShareConfigurationBuilde
             return (TBuilder) proxy;
 
         }
-        sn3.l0_2.p(shareContent, "shareContent");
+        Intrinsics.checkNotNullParameter(shareContent, "shareContent");
         this.shareContent = shareContent;
         return (TBuilder) this;
     }

@@ -1,5 +1,11 @@
 package share.panel;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Metadata;
+
+import io.reactivex.Observable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,13 +18,13 @@ import painter.InflateRequest;
 import painter.PainterModel;
 import painter.PanelState;
 import painter.SharePanelConfig;
-import app.lazy2.x1_2;
+import kotlin.Unit;
 
-@kotlin.e_2
+@Metadata
 public interface ShareOperationController {
-    void setPainterModelCallback(@NotNull rn3.l<? super PainterModel, x1_2> function1);
+    void setPainterModelCallback(@NotNull Function1<? super PainterModel, Unit> function1);
 
-    void setPrepareObservable(@NotNull hm3.t_2<PlaceHolderUpdate> observable);
+    void setPrepareObservable(@NotNull Observable<PlaceHolderUpdate> observable);
 
     final class DefaultImpls {}
 
@@ -49,7 +55,7 @@ public interface ShareOperationController {
 
     void show();
 
-    void subscribeShareResult(@NotNull hm3.t_2<PlaceHolderUpdate> observable);
+    void subscribeShareResult(@NotNull Observable<PlaceHolderUpdate> observable);
 
     @NotNull
     String getShareOperationId();

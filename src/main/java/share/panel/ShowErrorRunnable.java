@@ -1,5 +1,9 @@
 package share.panel;
 
+import io.reactivex.disposables.Disposable;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.kwai.robust.PatchProxy;
 
 /**
@@ -20,7 +24,7 @@ public final class ShowErrorRunnable implements Runnable {
         if (PatchProxy.applyVoid(this, ShowErrorRunnable.class, "1")) {
             return;
         }
-        this.this$0.session.addDisposable((im3.b_2) this.this$0.disposableRef.element);
+        this.this$0.session.addDisposable((Disposable) this.this$0.disposableRef.element);
         SessionResourceModule resultConsumer = this.this$0.session.configuration.getResultConsumer();
         // When the configuration carries no consumer, ShareSdk's default consumer receives the
         // failure instead, so clearing the consumer does not silence failure reports.
@@ -30,7 +34,7 @@ public final class ShowErrorRunnable implements Runnable {
         ShareResultReporter shareResultReporter = new ShareResultReporter(resultConsumer);
         ShareConfiguration shareConfiguration = this.this$0.session.configuration;
         Throwable th = this.$throwable;
-        sn3.l0_2.o(th, "throwable");
+        Intrinsics.checkNotNullExpressionValue(th, "throwable");
         shareResultReporter.onShareFailed(shareConfiguration, th);
     }
 }

@@ -1,5 +1,11 @@
 package share.panel;
 
+import io.reactivex.disposables.Disposable;
+
+import io.reactivex.Observable;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.kwai.robust.PatchProxy;
 
 import app.log5.ShareLogger;
@@ -31,12 +37,12 @@ public final class ShowPanelRunnable implements Runnable {
             // Keep this order: set the operations, register the disposable with the session, call
             // show(), then log and subscribe to results.
             shareOperationController.setShareOperations(this.$operations);
-            this.this$0.session.addDisposable((im3.b_2) this.this$0.disposableRef.element);
+            this.this$0.session.addDisposable((Disposable) this.this$0.disposableRef.element);
             shareOperationController.show();
             ShareLogger shareLogger = ShareLogger.INSTANCE;
             StringBuilder append = new StringBuilder().append("showSharePanel show is called, controller is ").append(shareOperationController.getClass().getCanonicalName()).append(" with operations are: ");
             List list = this.$operations;
-            sn3.l0_2.o(list, "it");
+            Intrinsics.checkNotNullExpressionValue(list, "it");
             Iterable<ActionBatch> iterable = list;
             // Only each operation's tag is logged, not the whole object.
             Collection arrayList = new ArrayList(xm3.z_2.Z(iterable, 10));
@@ -50,7 +56,7 @@ public final class ShowPanelRunnable implements Runnable {
             // stream from here.
             ShareResultHolder performanceStat = this.this$0.session.performanceStat;
             if (performanceStat != null) {
-                hm3.t_2 observable = performanceStat.getObservable();
+                Observable observable = performanceStat.getObservable();
                 if (observable != null) {
                     shareOperationController.subscribeShareResult(observable);
                 }

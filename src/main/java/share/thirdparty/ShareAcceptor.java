@@ -4,11 +4,11 @@ import com.kwai.feature.post.api.thirdparty.ThirdPartyShareRouterWrapper;
 
 import java.util.Objects;
 
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 
 import postplugin.PostPlugin;
 
-public final class ShareAcceptor implements g {
+public final class ShareAcceptor implements Consumer {
     public final ThirdPartyShareRouterWrapper target;
 
     @Override

@@ -6,11 +6,11 @@ import app.base2.PostApiTag;
 
 import java.util.Objects;
 
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 
 import toast.ToastUtils;
 
-public final class ShareErrorHandler implements g {
+public final class ShareErrorHandler implements Consumer {
     public final ThirdPartyShareRouterWrapper target;
 
     @Override

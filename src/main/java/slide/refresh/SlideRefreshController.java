@@ -1,5 +1,7 @@
 package slide.refresh;
 
+import androidx.annotation.NonNull;
+
 import callback.PullRefreshCallback;
 
 import com.kwai.library.slide.base.widget.SlidePlayRefreshView;
@@ -32,9 +34,9 @@ public final class SlideRefreshController implements LoadListener, PageChangeLis
      * @param manager provides the data source with refreshPageSource, addListener, etc.
      * @param host supplies the refresh view, the refresh callback and whether refreshing is enabled
      */
-    public SlideRefreshController(@f0.a_2 SlidePager layoutManager,
-                                  @f0.a_2 ProfileFeedDataSourceManager manager,
-                                  @f0.a_2 SlideRefreshHost host) {
+    public SlideRefreshController(@NonNull SlidePager layoutManager,
+                                  @NonNull ProfileFeedDataSourceManager manager,
+                                  @NonNull SlideRefreshHost host) {
         // Fields are assigned before the early return, so with no view or refreshing disabled the
         // controller still holds them but registers no listeners.
         if (PatchProxy.applyVoidThreeRefs(layoutManager, manager, host, this, SlideRefreshController.class, "1")) {

@@ -11,10 +11,10 @@ import android.os.storage.StorageManager
 import app.base2.PackageStatsLoader
 import app.storage4.StoragePrefs
 import com.kwai.performance.cpu.optimize.DuUtils
-import hm3.t_2
-import hm3.v
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import util.FileUtils
-import io.reactivex.g
+import io.reactivex.ObservableOnSubscribe
 import java.io.File
 import java.io.IOException
 import java.util.Locale
@@ -61,12 +61,12 @@ object StorageSize {
     @JvmStatic
     fun observeAppSize(
         context: Context,
-    ): t_2<Long> {
+    ): Observable<Long> {
         // From API 26, sizes come from StorageStatsManager. Older releases go through
         // PackageStatsLoader and a callback.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            t_2.create(object : g<Long> {
-                override fun a(emitter: v<Long>) {
+            Observable.create(object : ObservableOnSubscribe<Long> {
+                override fun a(emitter: ObservableEmitter<Long>) {
                     var storageSize = 0L
                     try {
                         val storageStatsManager =
@@ -113,8 +113,8 @@ object StorageSize {
                 }
             })
         } else {
-            t_2.create(object : g<Long> {
-                override fun a(emitter: v<Long>) {
+            Observable.create(object : ObservableOnSubscribe<Long> {
+                override fun a(emitter: ObservableEmitter<Long>) {
                     PackageStatsLoader.loadPackageSize(context, PackageStatsObserver(context, emitter))
                 }
             })
@@ -123,7 +123,7 @@ object StorageSize {
 
 
     internal class PackageStatsObserver(private val context: Context,
-        private val emitter: v<Long>
+        private val emitter: ObservableEmitter<Long>
     ): a0.a_2.a_3() {
         @Throws(RemoteException::class)
         override fun d0(packageStats: PackageStats?, succeeded: Boolean) {
@@ -154,13 +154,13 @@ object StorageSize {
     }
 
     @JvmStatic
-    fun observePackageSize(context: Context, packageName: String): t_2<Long> {
+    fun observePackageSize(context: Context, packageName: String): Observable<Long> {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // From API 26 this emits 0 and completes without any query.
-            t_2.create(ZeroEmitter.EMPTY)
+            Observable.create(ZeroEmitter.EMPTY)
         } else {
-            t_2.create(object : g<Long> {
-                override fun a(emitter: v<Long>) {
+            Observable.create(object : ObservableOnSubscribe<Long> {
+                override fun a(emitter: ObservableEmitter<Long>) {
                     PackageStatsLoader.loadPackageDataSize(context, packageName,
                         DataSizeObserver(emitter)
                     )
@@ -169,8 +169,8 @@ object StorageSize {
         }
     }
 
-    internal class ZeroEmitter<T: Any>(): g<T>{
-        override fun a(emitter: v<T>) {
+    internal class ZeroEmitter<T: Any>(): ObservableOnSubscribe<T>{
+        override fun a(emitter: ObservableEmitter<T>) {
             emitter.onNext(0L as T)
             emitter.onComplete()
         }
@@ -182,7 +182,7 @@ object StorageSize {
     }
 
     internal class DataSizeObserver(
-        private val emitter: v<Long>
+        private val emitter: ObservableEmitter<Long>
     ): a0.a_2.a_3() {
         @Throws(RemoteException::class)
         override fun d0(packageStats: PackageStats?, succeeded: Boolean) {

@@ -1,5 +1,7 @@
 package ui.calvelio;
 
+import androidx.annotation.NonNull;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -136,7 +138,7 @@ public class CalveLioDialog implements PopupContent, ViewBindable {
     }
 
     @Override
-    public void release(@f0.a_2 Popup popup) {
+    public void release(@NonNull Popup popup) {
         // getContext and dismiss both read popup, so call them only between createView and
         // release.
         this.popup = null;
@@ -144,7 +146,7 @@ public class CalveLioDialog implements PopupContent, ViewBindable {
     }
 
     @Override
-    public View createView(@f0.a_2 Popup popup, @f0.a_2 LayoutInflater inflater, @f0.a_2 ViewGroup parent, Bundle savedInstanceState) {
+    public View createView(@NonNull Popup popup, @NonNull LayoutInflater inflater, @NonNull ViewGroup parent, Bundle savedInstanceState) {
         Object result = PatchProxy.applyFourRefs(popup, inflater, parent, savedInstanceState, this, CalveLioDialog.class, "4");
         if (result != PatchProxyResult.class) {
             return (View) result;

@@ -1,5 +1,7 @@
 package ui.calvelio;
 
+import androidx.annotation.NonNull;
+
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,13 +15,13 @@ import com.kwai.library.widget.popup.common.Popup;
  * popup is done.
  */
 public interface PopupContent {
-    View createView(@f0.a_2 Popup popup, @f0.a_2 LayoutInflater inflater, @f0.a_2 ViewGroup parent, Bundle savedInstanceState);
+    View createView(@NonNull Popup popup, @NonNull LayoutInflater inflater, @NonNull ViewGroup parent, Bundle savedInstanceState);
 
     void setBackground(Drawable drawable);
 
     void dismiss();
 
-    void release(@f0.a_2 Popup popup);
+    void release(@NonNull Popup popup);
 
     void reportOkClick();
 }

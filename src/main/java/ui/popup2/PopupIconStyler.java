@@ -1,5 +1,7 @@
 package ui.popup2;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -14,7 +16,7 @@ import popupstyle.Styler;
 public class PopupIconStyler implements Styler {
 
     @Override
-    public void apply(@f0.a_2 Object obj) {
+    public void apply(@NonNull Object obj) {
         // The cast happens before the PatchProxy check, so a non-PopupDialog argument throws
         // ClassCastException.
         PopupDialog dialog = (PopupDialog) obj;

@@ -1,5 +1,7 @@
 package ui.state2;
 
+import androidx.annotation.NonNull;
+
 import android.graphics.Bitmap;
 
 import com.velbeno.gifshow.image.KwaiImageView;
@@ -15,7 +17,7 @@ public class BitmapHolder {
 	public interface ImageViewProvider {
 		KwaiImageView getImageView();
 
-		@f0.a_2
+		@NonNull
 		KwaiImageView getCoverView();
 	}
 }

@@ -1,5 +1,7 @@
 package ui.state2;
 
+import kotlin.jvm.functions.Function1;
+
 import com.kwai.library.widget.popup.bubble.Bubble;
 import com.kwai.robust.PatchProxy;
 
@@ -14,7 +16,7 @@ public class BubbleState {
 	public int stage = 0;
 	public boolean enabled;
 	public Bubble.Builder config = null;
-	public rn3.l<Bubble.Builder, Bubble> transformer;
+	public Function1<Bubble.Builder, Bubble> transformer;
 	public String content;
 	public boolean autoHide;
 	public boolean dismissOnTouch;

@@ -1,5 +1,7 @@
 package ui.state2;
 
+import androidx.annotation.NonNull;
+
 import com.kwai.framework.model.feed.BaseFeed;
 import com.kwai.robust.PatchProxy;
 
@@ -13,7 +15,7 @@ public class FeedWrapper {
 	public FeedWrapper() {
 	}
 
-	public FeedWrapper(@f0.a_2 BaseFeed feed) {
+	public FeedWrapper(@NonNull BaseFeed feed) {
 		if (PatchProxy.applyVoidOneRefs(feed, this, FeedWrapper.class, "1")) {
 			return;
 		}

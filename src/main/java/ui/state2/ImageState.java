@@ -1,5 +1,7 @@
 package ui.state2;
 
+import androidx.annotation.NonNull;
+
 import android.graphics.Bitmap;
 
 import com.kwai.robust.PatchProxy;
@@ -12,7 +14,7 @@ public class ImageState {
 	public static class ImageSnapshot {
         public Bitmap bitmap;
         public int[] pixels;
-		public ImageSnapshot(@f0.a_2 ImageSource2 source) {
+		public ImageSnapshot(@NonNull ImageSource2 source) {
 			if (PatchProxy.applyVoidOneRefs(source, this, ImageSnapshot.class, "1")) {
 				return;
 			}

@@ -1,5 +1,7 @@
 package ui.state2;
 
+import androidx.annotation.NonNull;
+
 import com.kwai.robust.PatchProxy;
 
 public class ShadowState {
@@ -12,7 +14,7 @@ public class ShadowState {
         public float dy;
         public float alpha;
 
-		public ShadowStyle(@f0.a_2 ShadowBuilder builder) {
+		public ShadowStyle(@NonNull ShadowBuilder builder) {
 			if (PatchProxy.applyVoidOneRefs(builder, this, ShadowStyle.class, "1")) {
 				return;
 			}

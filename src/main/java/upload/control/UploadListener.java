@@ -1,16 +1,18 @@
 package upload.control;
 
+import androidx.annotation.NonNull;
+
 import task.UploadTask;
 
 public interface UploadListener {
     void onCancel();
 
-    void onFailed(@f0.a_2 UploadTask uploadTask);
+    void onFailed(@NonNull UploadTask uploadTask);
 
     /**
      * Receives the finished task together with a success flag.
      */
-    void onFinished(@f0.a_2 UploadTask uploadTask, boolean success);
+    void onFinished(@NonNull UploadTask uploadTask, boolean success);
 
-    void onStarted(@f0.a_2 UploadTask uploadTask);
+    void onStarted(@NonNull UploadTask uploadTask);
 }

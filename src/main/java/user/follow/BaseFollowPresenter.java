@@ -1,5 +1,7 @@
 package user.follow;
 
+import io.reactivex.disposables.Disposable;
+
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -16,7 +18,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.activity.SourceHelper;
 import com.velbeno.gifshow.util.rx.RxBus;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 import hometab.TabManager;
 import hometab.TabNode;
 import io.reactivex.internal.functions.Functions;
@@ -55,7 +57,7 @@ public abstract class BaseFollowPresenter {
     public UserCardView listener;
     public boolean showThirdPartyName;
     public int source;
-    public im3.b_2 subscription;
+    public Disposable subscription;
 
     public abstract void onUserUpdated(User user);
 
@@ -154,7 +156,7 @@ public abstract class BaseFollowPresenter {
                 builder.setNeedConfirm(true);
                 FollowRequest request = builder.build();
                 Object applyOneRefs = PatchProxy.applyOneRefs(request, null, FollowApi.class, "8");
-                this.subscription = (applyOneRefs != PatchProxyResult.class ? (t_2) applyOneRefs
+                this.subscription = (applyOneRefs != PatchProxyResult.class ? (Observable) applyOneRefs
                         : FollowApi.changeFollow(false, request, FollowApi.buildRequestKey(request.user.mId))
                         .doOnNext(new FollowPreHandler(request))
                         .doOnError(new FollowErrorHandler(request))

@@ -1,5 +1,7 @@
 package util.primitive;
 
+import kotlin.Metadata;
+
 import java.util.Locale;
 
 /**
@@ -144,7 +146,7 @@ public final class LongLongHashMap {
     /**
      * Receives a key and its value.
      */
-    @kotlin.e_2
+    @Metadata
     public interface LongLongConsumer {
 
         void accept(long key, long value);

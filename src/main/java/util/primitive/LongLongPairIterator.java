@@ -2,14 +2,14 @@ package util.primitive;
 
 import org.jetbrains.annotations.Nullable;
 
-import rn3.a_2;
+import kotlin.jvm.functions.Function0;
 import app.common.util.k1_2;
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the next entry of the map after the slot, or null when all slots are visited.
  */
-public final class LongLongPairIterator extends n0_2<LongLongPair> implements a_2<LongLongPair> {
+public final class LongLongPairIterator extends Lambda<LongLongPair> implements Function0<LongLongPair> {
     public final LongLongHashMap $map;
     public final k1_2.f_2 $slot;
     public final int $max;

@@ -4,14 +4,14 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.Nullable;
 
-import rn3.a_2;
+import kotlin.jvm.functions.Function0;
 import app.common.util.k1_2;
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the next entry of the map after the slot, or null when all slots are visited.
  */
-public final class LongObjectPairIterator extends n0_2<LongObjectPair<Object>> implements a_2<LongObjectPair<Object>> {
+public final class LongObjectPairIterator extends Lambda<LongObjectPair<Object>> implements Function0<LongObjectPair<Object>> {
     public final LongObjectHashMap $map;
     public final k1_2.f_2 $slot;
     public final int $max;

@@ -1,5 +1,7 @@
 package welvilio.action;
 
+import io.reactivex.Observable;
+
 import app.welvilio.WelviLioParams;
 import card.CardInfo;
 import com.kwai.component.welvilio.web.dialog.WelviLioDialogFragment;
@@ -16,7 +18,7 @@ import io.reactivex.internal.functions.Functions;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Follows the author of the fans group.
@@ -36,26 +38,26 @@ public final class FollowAuthorAction implements EmitHandler {
   @Override
   public void handleWithParams(@NotNull CardInfo emitData, @NotNull WelviLioParams params, @Nullable WelviLioDialogFragment dialogFragment) {
     if (PatchProxy.applyVoidThreeRefs(emitData, params, dialogFragment, this, FollowAuthorAction.class, "1")) return;
-    l0_2.p(emitData, "emitData");
-    l0_2.p(params, "params");
+    Intrinsics.checkNotNullParameter(emitData, "emitData");
+    Intrinsics.checkNotNullParameter(params, "params");
     GifshowActivity gifshowActivity = params.getActivity();
-    l0_2.o(gifshowActivity, "activity");
+    Intrinsics.checkNotNullExpressionValue(gifshowActivity, "activity");
     String id = params.getAuthorUser().getId();
-    l0_2.o(id, "authorUser.id");
+    Intrinsics.checkNotNullExpressionValue(id, "authorUser.id");
     // Update the fans status for the author unless a patch takes over.
     if (!PatchProxy.applyVoidObjectObjectBoolean(FollowAuthorHelper.class, "1", null, gifshowActivity, id, true)) {
-      l0_2.p(gifshowActivity, "activity");
-      l0_2.p(id, "authorUserId");
+      Intrinsics.checkNotNullParameter(gifshowActivity, "activity");
+      Intrinsics.checkNotNullParameter(id, "authorUserId");
       // A patch may supply the request. A result of PatchProxyResult.class means none did, and the
       // API service builds the request instead.
       Object patchResult = PatchProxy.applyObjectInt(WelviLioRequests.class, "2", null, id, 1);
-      hm3.t_2 request;
+      Observable request;
       if (patchResult != PatchProxyResult.class) {
-        request = (hm3.t_2) patchResult;
+        request = (Observable) patchResult;
       } else {
-        l0_2.p(id, "authorId");
+        Intrinsics.checkNotNullParameter(id, "authorId");
         request = WelviLioRequests.INSTANCE.getApiService().updateFansStatus(id, 1);
-        l0_2.o(request, "getApiService().updateFa\u2026cStatus(authorId, status)");
+        Intrinsics.checkNotNullExpressionValue(request, "getApiService().updateFa\u2026cStatus(authorId, status)");
       }
       // Binding to the activity lifecycle ties the subscription to that activity, so the result is
       // not delivered after it is gone.

@@ -12,7 +12,7 @@ import java.io.UnsupportedEncodingException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the Koi fans rule page when the emit data carries a url.
@@ -32,8 +32,8 @@ public final class KoiFansRuleAction implements EmitHandler {
   @Override
   public void handleWithParams(@NotNull CardInfo emitData, @NotNull WelviLioParams params, @Nullable WelviLioDialogFragment dialogFragment) throws UnsupportedEncodingException {
     if (PatchProxy.applyVoidThreeRefs(emitData, params, dialogFragment, this, KoiFansRuleAction.class, "1")) return;
-    l0_2.p(emitData, "emitData");
-    l0_2.p(params, "params");
+    Intrinsics.checkNotNullParameter(emitData, "emitData");
+    Intrinsics.checkNotNullParameter(params, "params");
     CardInfo.OpenUrlInfo openUrlInfo = emitData.mOpenUrlInfo;
     String mUrl = openUrlInfo != null ? openUrlInfo.mUrl : null;
     // Missing url info, a null url and an empty url all return here.

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 import router.root.KrouterEntry;
 import router.url.UrlBuilder;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the url carried by the emit data.
@@ -30,8 +30,8 @@ public final class OpenUrlAction implements EmitHandler {
   @Override
   public void handleWithParams(@NotNull CardInfo emitData, @NotNull WelviLioParams params, @Nullable WelviLioDialogFragment dialogFragment) {
     if (PatchProxy.applyVoidThreeRefs(emitData, params, dialogFragment, this, OpenUrlAction.class, "1")) return;
-    l0_2.p(emitData, "emitData");
-    l0_2.p(params, "params");
+    Intrinsics.checkNotNullParameter(emitData, "emitData");
+    Intrinsics.checkNotNullParameter(params, "params");
     CardInfo.OpenUrlInfo openUrlInfo = emitData.mOpenUrlInfo;
     if (openUrlInfo == null) return;
     KrouterEntry.dispatch(UrlBuilder.create(params.getActivity(), openUrlInfo.mUrl), null);
@@ -43,7 +43,7 @@ public final class OpenUrlAction implements EmitHandler {
   @Override
   public void onEmit(@NotNull CardInfo emitData) {
     if (PatchProxy.applyVoidOneRefs(emitData, this, OpenUrlAction.class, "2")) return;
-    l0_2.p(emitData, "emitData");
+    Intrinsics.checkNotNullParameter(emitData, "emitData");
     WelviLioParams createParams = EmitHandler.EmitHandlerDefaults.createParams(this, emitData);
     CardInfo.OpenUrlInfo openUrlInfo = emitData.mOpenUrlInfo;
     if (openUrlInfo == null) return;

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the fans group web panel at the height requested by the emit data.
@@ -36,8 +36,8 @@ public final class OpenWelviLioWebAction implements EmitHandler {
   @Override
   public void handleWithParams(@NotNull CardInfo emitData, @NotNull WelviLioParams params, @Nullable WelviLioDialogFragment dialogFragment) {
     if (PatchProxy.applyVoidThreeRefs(emitData, params, dialogFragment, this, OpenWelviLioWebAction.class, "1")) return;
-    l0_2.p(emitData, "emitData");
-    l0_2.p(params, "params");
+    Intrinsics.checkNotNullParameter(emitData, "emitData");
+    Intrinsics.checkNotNullParameter(params, "params");
     CardInfo.OpenUrlInfo openUrlInfo = emitData.mOpenUrlInfo;
     if (openUrlInfo == null) return;
     WelviLioDialogFragment welviLioDialogFragment = dialogFragment;
@@ -55,12 +55,12 @@ public final class OpenWelviLioWebAction implements EmitHandler {
     float screenHeight = ViewUtils.getScreenHeight(params.getActivity()) * f2;
     WelviLioWebHelper welviLioWebHelper = WelviLioWebHelper.INSTANCE;
     GifshowActivity gifshowActivity = params.getActivity();
-    l0_2.o(gifshowActivity, "params.activity");
+    Intrinsics.checkNotNullExpressionValue(gifshowActivity, "params.activity");
     String str = openUrlInfo.mUrl;
-    l0_2.o(str, "mUrl");
+    Intrinsics.checkNotNullExpressionValue(str, "mUrl");
     float f3 = openUrlInfo.mTopRadius;
     String str2 = openUrlInfo.mUrl;
-    l0_2.o(str2, "mUrl");
+    Intrinsics.checkNotNullExpressionValue(str2, "mUrl");
     welviLioWebHelper.openPanel(gifshowActivity, str, (int) screenHeight, f3, str2, params);
     // The dialog stays open only when mHoldWelviLio is set. Otherwise it is dismissed after the
     // panel has been opened.
@@ -78,7 +78,7 @@ public final class OpenWelviLioWebAction implements EmitHandler {
   public void onEmit(@NotNull CardInfo emitData) {
     WelviLioSourceType welviLioSourceType;
     if (PatchProxy.applyVoidOneRefs(emitData, this, OpenWelviLioWebAction.class, "2")) return;
-    l0_2.p(emitData, "emitData");
+    Intrinsics.checkNotNullParameter(emitData, "emitData");
     CardInfo.OpenUrlInfo openUrlInfo = emitData.mOpenUrlInfo;
     if (openUrlInfo == null) return;
     WelviLioParams createParams = EmitHandler.EmitHandlerDefaults.createParams(this, emitData);
@@ -103,18 +103,18 @@ public final class OpenWelviLioWebAction implements EmitHandler {
     if (welviLioSourceType == WelviLioSourceType.LITE) {
       EventBus eventBus = EventBus.getDefault();
       String str = openUrlInfo.mUrl;
-      l0_2.o(str, "mUrl");
+      Intrinsics.checkNotNullExpressionValue(str, "mUrl");
       eventBus.post(new WelviLioWebEvent(14, str, f2, null, welviLioSourceType, 8, null));
       return;
     }
     WelviLioWebHelper welviLioWebHelper = WelviLioWebHelper.INSTANCE;
     GifshowActivity gifshowActivity = createParams.getActivity();
-    l0_2.o(gifshowActivity, "params.activity");
+    Intrinsics.checkNotNullExpressionValue(gifshowActivity, "params.activity");
     String str2 = openUrlInfo.mUrl;
-    l0_2.o(str2, "mUrl");
+    Intrinsics.checkNotNullExpressionValue(str2, "mUrl");
     float f3 = openUrlInfo.mTopRadius;
     String str3 = openUrlInfo.mUrl;
-    l0_2.o(str3, "mUrl");
+    Intrinsics.checkNotNullExpressionValue(str3, "mUrl");
     welviLioWebHelper.openPanel(gifshowActivity, str2, (int) screenHeight, f3, str3, createParams);
   }
 }

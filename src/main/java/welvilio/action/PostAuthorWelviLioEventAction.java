@@ -12,7 +12,7 @@ import welvilio.event.AuthorWelviLioEvent;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts an {@link AuthorWelviLioEvent} for the author in the launch params.
@@ -31,15 +31,15 @@ public final class PostAuthorWelviLioEventAction implements EmitHandler {
   @Override
   public void handleWithParams(@NotNull CardInfo emitData, @NotNull WelviLioParams params, @Nullable WelviLioDialogFragment dialogFragment) {
     if (PatchProxy.applyVoidThreeRefs(emitData, params, dialogFragment, this, PostAuthorWelviLioEventAction.class, "1")) return;
-    l0_2.p(emitData, "emitData");
-    l0_2.p(params, "params");
+    Intrinsics.checkNotNullParameter(emitData, "emitData");
+    Intrinsics.checkNotNullParameter(params, "params");
   }
 
   @Override
   public void onEmit(@NotNull CardInfo emitData) {
     String str;
     if (PatchProxy.applyVoidOneRefs(emitData, this, PostAuthorWelviLioEventAction.class, "2")) return;
-    l0_2.p(emitData, "emitData");
+    Intrinsics.checkNotNullParameter(emitData, "emitData");
     LaunchParams launchParams = emitData.mLaunchParams;
     // No event is posted without launch params or without an author id.
     if (launchParams == null || (str = launchParams.getAuthorId()) == null) return;

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts the fans group url event carrying the url of the emit data.
@@ -35,14 +35,14 @@ public final class PostWelviLioUrlAction implements EmitHandler {
   @Override
   public void handleWithParams(@NotNull CardInfo emitData, @NotNull WelviLioParams params, @Nullable WelviLioDialogFragment dialogFragment) {
     if (PatchProxy.applyVoidThreeRefs(emitData, params, dialogFragment, this, PostWelviLioUrlAction.class, "1")) return;
-    l0_2.p(emitData, "emitData");
-    l0_2.p(params, "params");
+    Intrinsics.checkNotNullParameter(emitData, "emitData");
+    Intrinsics.checkNotNullParameter(params, "params");
     CardInfo.OpenUrlInfo openUrlInfo = emitData.mOpenUrlInfo;
     if (openUrlInfo == null) return;
     CardInfo.OpenUrlInfo it = openUrlInfo;
     EventBus eventBus = EventBus.getDefault();
     String str = it.mUrl;
-    l0_2.o(str, "mUrl");
+    Intrinsics.checkNotNullExpressionValue(str, "mUrl");
     eventBus.post(new WelviLioUrlEvent(1000, str, null, null, null, 28, null));
     if (it.mHoldWelviLio || dialogFragment == null) {
       return;
@@ -54,7 +54,7 @@ public final class PostWelviLioUrlAction implements EmitHandler {
   public void onEmit(@NotNull CardInfo emitData) {
     WelviLioSourceType welviLioSourceType;
     if (PatchProxy.applyVoidOneRefs(emitData, this, PostWelviLioUrlAction.class, "2")) return;
-    l0_2.p(emitData, "emitData");
+    Intrinsics.checkNotNullParameter(emitData, "emitData");
     CardInfo.OpenUrlInfo openUrlInfo = emitData.mOpenUrlInfo;
     if (openUrlInfo == null) return;
     // A missing or non-numeric launch source becomes nameOf(0), so a bad source never stops the
@@ -73,7 +73,7 @@ public final class PostWelviLioUrlAction implements EmitHandler {
     }
     EventBus eventBus = EventBus.getDefault();
     String str = openUrlInfo2.mUrl;
-    l0_2.o(str, "mUrl");
+    Intrinsics.checkNotNullExpressionValue(str, "mUrl");
     // Unlike handleWithParams, this event carries the resolved source type.
     eventBus.post(new WelviLioUrlEvent(1000, str, null, null, welviLioSourceType, 12, null));
   }

@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Notifies the fans group callback and closes the dialog.
@@ -34,8 +34,8 @@ public final class WelviLioCallbackAction implements EmitHandler {
   @Override
   public void handleWithParams(@NotNull CardInfo emitData, @NotNull WelviLioParams params, @Nullable WelviLioDialogFragment dialogFragment) {
     if (PatchProxy.applyVoidThreeRefs(emitData, params, dialogFragment, this, WelviLioCallbackAction.class, "1")) return;
-    l0_2.p(emitData, "emitData");
-    l0_2.p(params, "params");
+    Intrinsics.checkNotNullParameter(emitData, "emitData");
+    Intrinsics.checkNotNullParameter(params, "params");
     WelviLioCallback welviLioCallback = params.getWelviLioCallback();
     if (welviLioCallback != null) {
       welviLioCallback.onComplete();
@@ -54,7 +54,7 @@ public final class WelviLioCallbackAction implements EmitHandler {
   @Override
   public void onEmit(@NotNull CardInfo emitData) {
     if (PatchProxy.applyVoidOneRefs(emitData, this, WelviLioCallbackAction.class, "2")) return;
-    l0_2.p(emitData, "emitData");
+    Intrinsics.checkNotNullParameter(emitData, "emitData");
     CardInfo.OpenUrlInfo openUrlInfo = emitData.mOpenUrlInfo;
     if (openUrlInfo == null) return;
     CardInfo.OpenUrlInfo it = openUrlInfo;
@@ -63,7 +63,7 @@ public final class WelviLioCallbackAction implements EmitHandler {
     }
     EventBus eventBus = EventBus.getDefault();
     String str = it.mUrl;
-    l0_2.o(str, "mUrl");
+    Intrinsics.checkNotNullExpressionValue(str, "mUrl");
     eventBus.post(new WelviLioUrlEvent(1000, str, null, null, null, 28, null));
   }
 }

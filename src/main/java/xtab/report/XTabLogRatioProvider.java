@@ -4,9 +4,9 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
-import rn3.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class XTabLogRatioProvider implements a_2 {
+public final class XTabLogRatioProvider implements Function0 {
     public static final XTabLogRatioProvider INSTANCE = new XTabLogRatioProvider();
 
     @Override

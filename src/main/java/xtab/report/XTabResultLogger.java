@@ -10,10 +10,10 @@ import com.velbeno.utility.Log;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.lazy2.v;
-import app.lazy2.x_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import wk3.e1_2;
 
@@ -23,11 +23,11 @@ public final class XTabResultLogger {
     @NotNull
     public static final XTabResultLogger INSTANCE = new XTabResultLogger();
     @NotNull
-    public static final v xtabResultLogRatio = x_2.c(XTabLogRatioProvider.INSTANCE);
+    public static final Lazy xtabResultLogRatio = LazyKt.lazy(XTabLogRatioProvider.INSTANCE);
 
     public final void report(@NotNull InferLog inferLog) {
         if (!PatchProxy.applyVoidOneRefs(inferLog, this, XTabResultLogger.class, "2")) {
-            l0_2.p(inferLog, "inferResult");
+            Intrinsics.checkNotNullParameter(inferLog, "inferResult");
             // Only a sampled share of results, given by the configured ratio, is reported.
             float sample = e1_2.b.nextFloat();
             // A PatchProxy result here overrides the stored ratio for this call only.

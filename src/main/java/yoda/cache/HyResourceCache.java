@@ -1,5 +1,7 @@
 package yoda.cache;
 
+import io.reactivex.disposables.Disposable;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -15,7 +17,7 @@ public final class HyResourceCache extends CacheEntry {
   /**
    * Set in onResponseReceived and cleared by release.
    */
-  public im3.b_2 disposable;
+  public Disposable disposable;
   @NotNull
   public String hyId = "";
 
@@ -40,7 +42,7 @@ public final class HyResourceCache extends CacheEntry {
     super.release();
     // Dispose is called only if the subscription is still live. The field is nulled either way, so
     // a later release does nothing further here.
-    im3.b_2 current = this.disposable;
+    Disposable current = this.disposable;
     if (current != null) {
       if (current.isDisposed()) {
         current = null;

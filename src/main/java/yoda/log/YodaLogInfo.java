@@ -1,6 +1,6 @@
 package yoda.log;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -8,45 +8,45 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qn3.e_2;
+import kotlin.jvm.JvmField;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class YodaLogInfo {
 
-    @c_2("tag")
+    @SerializedName("tag")
     @Nullable
-    @e_2
+    @JvmField
     public String tag;
 
-    @c_2("level")
+    @SerializedName("level")
     @Nullable
-    @e_2
+    @JvmField
     public String level;
 
-    @c_2("thread")
+    @SerializedName("thread")
     @Nullable
-    @e_2
+    @JvmField
     public String thread;
 
-    @c_2("caller")
+    @SerializedName("caller")
     @Nullable
-    @e_2
+    @JvmField
     public String caller;
 
-    @c_2("process")
+    @SerializedName("process")
     @Nullable
-    @e_2
+    @JvmField
     public String process;
 
-    @c_2("message")
+    @SerializedName("message")
     @Nullable
-    @e_2
+    @JvmField
     public String message;
 
-    @c_2("stacktrace")
+    @SerializedName("stacktrace")
     @Nullable
-    @e_2
+    @JvmField
     public String stacktrace;
 
     public YodaLogInfo(@Nullable String tag, @Nullable String level, @Nullable String thread, @Nullable String caller, @Nullable String process, @Nullable String message, @Nullable String stacktrace) {
@@ -101,7 +101,7 @@ public final class YodaLogInfo {
             if (this != obj) {
                 if (obj instanceof YodaLogInfo) {
                     YodaLogInfo yodaLogInfo = (YodaLogInfo) obj;
-                    if (l0_2.g(this.tag, yodaLogInfo.tag) && l0_2.g(this.level, yodaLogInfo.level) && l0_2.g(this.thread, yodaLogInfo.thread) && l0_2.g(this.caller, yodaLogInfo.caller) && l0_2.g(this.process, yodaLogInfo.process) && l0_2.g(this.message, yodaLogInfo.message) && l0_2.g(this.stacktrace, yodaLogInfo.stacktrace)) {
+                    if (Intrinsics.areEqual(this.tag, yodaLogInfo.tag) && Intrinsics.areEqual(this.level, yodaLogInfo.level) && Intrinsics.areEqual(this.thread, yodaLogInfo.thread) && Intrinsics.areEqual(this.caller, yodaLogInfo.caller) && Intrinsics.areEqual(this.process, yodaLogInfo.process) && Intrinsics.areEqual(this.message, yodaLogInfo.message) && Intrinsics.areEqual(this.stacktrace, yodaLogInfo.stacktrace)) {
                         return true;
                     }
                 }

@@ -21,11 +21,11 @@ import org.jetbrains.annotations.Nullable;
 
 import sdk.SdkRuntime;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.ProcessNames;
 
-import app.collect2.x_2;
+import kotlin.collections.CollectionsKt;
 
 public final class YodaLogger {
     public static final YodaLogger instance;
@@ -40,9 +40,9 @@ public final class YodaLogger {
         instance = yodaLogger;
         Objects.requireNonNull(SdkRuntime.environment);
         String sdkName = "";
-        l0_2.q(sdkName, "sdkName");
+        Intrinsics.checkParameterIsNotNull(sdkName, "sdkName");
         Debugger create = SdkRuntime.debuggerFactory.create("", 7);
-        l0_2.h(create, "mDebuggerFactory.create(sdkName, stackLevel)");
+        Intrinsics.checkExpressionValueIsNotNull(create, "mDebuggerFactory.create(sdkName, stackLevel)");
         logger = create;
     }
 
@@ -60,9 +60,9 @@ public final class YodaLogger {
             caller = (String) callerResult;
         } else {
             Thread currentThread = Thread.currentThread();
-            l0_2.h(currentThread, "Thread.currentThread()");
+            Intrinsics.checkExpressionValueIsNotNull(currentThread, "Thread.currentThread()");
             StackTraceElement stackTraceElement = currentThread.getStackTrace()[7];
-            l0_2.h(stackTraceElement, "element");
+            Intrinsics.checkExpressionValueIsNotNull(stackTraceElement, "element");
             caller = stackTraceElement.getClassName() + " - " + stackTraceElement.getFileName() + ':' + stackTraceElement.getLineNumber();
         }
         String process = ProcessNames.format(SdkRuntime.environment.getProcessName());
@@ -72,9 +72,9 @@ public final class YodaLogger {
             thread = (String) threadResult;
         } else {
             Thread currentThread2 = Thread.currentThread();
-            l0_2.h(currentThread2, "Thread.currentThread()");
+            Intrinsics.checkExpressionValueIsNotNull(currentThread2, "Thread.currentThread()");
             String name = currentThread2.getName();
-            l0_2.h(name, "element.name");
+            Intrinsics.checkExpressionValueIsNotNull(name, "element.name");
             thread = "Thread:" + y_2.m1(name);
         }
         YodaLogInfo yodaLogInfo = new YodaLogInfo(tag, level, thread, caller, process, message, Log.getStackTraceString(throwable));
@@ -82,14 +82,14 @@ public final class YodaLogger {
         eventInfo.eventName = "sendNativeLog";
         eventInfo.eventInfo = yodaLogInfo;
         BridgeTarget bridgeTarget = new BridgeTarget();
-        bridgeTarget.group = x_2.l("yodaDevtool");
+        bridgeTarget.group = CollectionsKt.listOf("yodaDevtool");
         BridgeEvent bridgeEvent = new BridgeEvent();
         bridgeEvent.target = bridgeTarget;
         bridgeEvent.param = eventInfo;
         // Hand the event to the bridge's sender unless a patch takes over
         Objects.requireNonNull(bridgeManager);
         if (!PatchProxy.applyVoidOneRefs(bridgeEvent, bridgeManager, BridgeManager.class, "8")) {
-            l0_2.q(bridgeEvent, "event");
+            Intrinsics.checkParameterIsNotNull(bridgeEvent, "event");
             BridgeEventSender sender = BridgeManager.eventSender;
             if (sender != null) {
                 sender.sendEvent(bridgeEvent);
@@ -108,7 +108,7 @@ public final class YodaLogger {
         if (PatchProxy.applyVoidTwoRefs(tag, message, this, YodaLogger.class, "8")) {
             return;
         }
-        l0_2.q(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
         logger.d(tag, message);
         emitNativeLogDefault(this, tag, "debug", message, null, 8, null);
     }
@@ -124,7 +124,7 @@ public final class YodaLogger {
         if (PatchProxy.applyVoidTwoRefs(tag, message, this, YodaLogger.class, "11")) {
             return;
         }
-        l0_2.q(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
         logger.e(tag, message);
         emitNativeLogDefault(this, tag, "error", message, null, 8, null);
     }
@@ -140,7 +140,7 @@ public final class YodaLogger {
         if (PatchProxy.applyVoidTwoRefs(tag, throwable, this, YodaLogger.class, "12")) {
             return;
         }
-        l0_2.q(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
         logger.e(tag, throwable);
         emitNativeLog(tag, "error", null, throwable);
     }
@@ -156,7 +156,7 @@ public final class YodaLogger {
         if (PatchProxy.applyVoidTwoRefs(tag, message, this, YodaLogger.class, "9")) {
             return;
         }
-        l0_2.q(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
         logger.i(tag, message);
         emitNativeLogDefault(this, tag, "info", message, null, 8, null);
     }
@@ -172,7 +172,7 @@ public final class YodaLogger {
         if (PatchProxy.applyVoidTwoRefs(tag, message, this, YodaLogger.class, "10")) {
             return;
         }
-        l0_2.q(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
         logger.w(tag, message);
         emitNativeLogDefault(this, tag, "warning", message, null, 8, null);
     }

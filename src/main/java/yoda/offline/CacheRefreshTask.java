@@ -1,5 +1,7 @@
 package yoda.offline;
 
+import kotlin.collections.CollectionsKt;
+
 import app.eventbus3.DefaultEventBus;
 import com.kwai.robust.PatchProxy;
 import logging.Logger2;
@@ -22,7 +24,7 @@ public final class CacheRefreshTask implements km3.a_2 {
         }
 
         // Posts a snapshot list of all cached requests before any download is started.
-        DefaultEventBus.INSTANCE.register(new PackageListEvent(xm3.g0_2.O5(offlineHandler.cachedRequestInfo.values())));
+        DefaultEventBus.INSTANCE.register(new PackageListEvent(CollectionsKt.toList(offlineHandler.cachedRequestInfo.values())));
 
         Logger2.info("Update all offline package info over");
 

@@ -1,5 +1,7 @@
 package yoda.offline;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.velvara.AppEnvironment2;
 import app.model5.TimedType;
 import com.kwai.robust.PatchProxy;
@@ -19,7 +21,7 @@ public final class LifecycleStartConsumer<T> implements km3.g {
         // All other event types are ignored.
         TimedType timedType = (TimedType) o;
         if (!PatchProxy.applyVoidOneRefs(timedType, this, LifecycleStartConsumer.class, "1")
-                && sn3.l0_2.g(timedType.getType(), "ON_START")
+                && Intrinsics.areEqual(timedType.getType(), "ON_START")
                 && ForegroundChecker.isForeground(AppEnvironment2.INSTANCE.getCurrentState())) {
             this.offlineHandler.tryRequestPackageInfo();
         }

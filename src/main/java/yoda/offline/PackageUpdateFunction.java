@@ -1,5 +1,7 @@
 package yoda.offline;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.fensanor.DiffPackageInfo;
 import app.fensanor.FensaNorInfo;
 import app.fensanor.FensaNorInfoUtils;
@@ -57,7 +59,7 @@ public final class PackageUpdateFunction<T, R> implements km3.o_2<T, R> {
      * 更新
      */
     private FensaNorInfo applyItem(FensaNorInfo it) {
-        sn3.l0_2.q(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
 
         OfflinePackageHandler offlinePackageHandler = this.offlineHandler;
 
@@ -76,7 +78,7 @@ public final class PackageUpdateFunction<T, R> implements km3.o_2<T, R> {
             if (proxyResult != PatchProxyResult.class) {
                 netRequestInfo = (OfflinePackageRequestInfo) proxyResult;
             } else {
-                sn3.l0_2.q(it, "item");
+                Intrinsics.checkParameterIsNotNull(it, "item");
 
                 // Builds the new request from the received item field by field. It is compared
                 // with the cached one further down.
@@ -133,7 +135,7 @@ public final class PackageUpdateFunction<T, R> implements km3.o_2<T, R> {
                     if (patchProxyResult != PatchProxyResult.class) {
                         patchInfo = (HybridPatchInfo) patchProxyResult;
                     } else {
-                        sn3.l0_2.q(hyId, "hyId");
+                        Intrinsics.checkParameterIsNotNull(hyId, "hyId");
 
                         IncrementalConfig incrementalConfig = switchHelper.getIncrementalSwitch();
                         Objects.requireNonNull(incrementalConfig);
@@ -142,7 +144,7 @@ public final class PackageUpdateFunction<T, R> implements km3.o_2<T, R> {
                         if (v2ProxyResult != PatchProxyResult.class) {
                             v2Configured = (Boolean) v2ProxyResult;
                         } else {
-                            sn3.l0_2.q(hyId, "hyId");
+                            Intrinsics.checkParameterIsNotNull(hyId, "hyId");
 
                             v2Configured = false;
                             // ホワイトリスト・削除リストのどちらかで決まった場合は既定のログを出さない
@@ -159,7 +161,7 @@ public final class PackageUpdateFunction<T, R> implements km3.o_2<T, R> {
                                     if (whiteList != null && !whiteList.isEmpty()) {
                                         for (String entry : whiteList) {
                                             // A "*" entry matches every hyId.
-                                            if (sn3.l0_2.g(entry, hyId) || sn3.l0_2.g(entry, "*")) {
+                                            if (Intrinsics.areEqual(entry, hyId) || Intrinsics.areEqual(entry, "*")) {
                                                 inWhiteList = true;
                                                 break;
                                             }
@@ -192,7 +194,7 @@ public final class PackageUpdateFunction<T, R> implements km3.o_2<T, R> {
                         // in the handler from Yoda.get().
                         if (v2Configured) {
                             Yoda yoda = Yoda.get();
-                            sn3.l0_2.h(yoda, "Yoda.get()");
+                            Intrinsics.checkExpressionValueIsNotNull(yoda, "Yoda.get()");
                             OfflinePackageHandler yodaOfflineHandler = yoda.getOfflinePackageHandler();
                             useV2Incremental = CacheCheckUtils.isTrue(yodaOfflineHandler != null
                                     ? Boolean.valueOf(yodaOfflineHandler.hasInstalledPackage(hyId)) : null);
@@ -321,7 +323,7 @@ public final class PackageUpdateFunction<T, R> implements km3.o_2<T, R> {
                 if (resultProxyResult != PatchProxyResult.class) {
                     resultInfo = (HybridResultInfo) resultProxyResult;
                 } else {
-                    sn3.l0_2.q(netRequestInfo, "item");
+                    Intrinsics.checkParameterIsNotNull(netRequestInfo, "item");
 
                     resultInfo = new HybridResultInfo();
                     resultInfo.hyId = netRequestInfo.hyId;
@@ -364,12 +366,12 @@ public final class PackageUpdateFunction<T, R> implements km3.o_2<T, R> {
 
                                 YodaStorage storage = offlinePackageHandler.storage;
                                 if (storage == null) {
-                                    sn3.l0_2.S("storage");
+                                    Intrinsics.throwUninitializedPropertyAccessException("storage");
                                 }
                                 String hyId = matchInfo.hyId;
                                 Objects.requireNonNull(storage);
                                 if (!PatchProxy.applyVoidObjectInt(YodaStorage.class, "16", storage, hyId, 0)) {
-                                    sn3.l0_2.q(hyId, "hyId");
+                                    Intrinsics.checkParameterIsNotNull(hyId, "hyId");
                                     storage.runSafely(new InstallHyIdAction(storage, hyId, 0));
                                 }
                             }

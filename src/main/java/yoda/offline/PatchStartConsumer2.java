@@ -1,5 +1,7 @@
 package yoda.offline;
 
+import io.reactivex.disposables.Disposable;
+
 import com.kwai.robust.PatchProxy;
 import logging.Logger2;
 import offline.OfflinePackageRequestInfo;
@@ -15,7 +17,7 @@ public final class PatchStartConsumer2<T> implements km3.g {
     public void accept(Object o) {
         // Logs patch start for the bound hyId. The received value is not used beyond the proxy
         // call.
-        if (!PatchProxy.applyVoidOneRefs((im3.b_2) o, this, PatchStartConsumer2.class, "1")) {
+        if (!PatchProxy.applyVoidOneRefs((Disposable) o, this, PatchStartConsumer2.class, "1")) {
             Logger2.info(this.packageInfo.hyId + " patch start.");
         }
     }

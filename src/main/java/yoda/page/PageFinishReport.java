@@ -1,18 +1,20 @@
 package yoda.page;
 
+import com.google.gson.annotations.SerializedName;
+
 import org.jetbrains.annotations.Nullable;
 
 public final class PageFinishReport {
 
-    @ag.c_2("url")
+    @SerializedName("url")
     @Nullable
     public String url;
 
-    @ag.c_2("finished_reason")
+    @SerializedName("finished_reason")
     @Nullable
     public String finishedReason;
 
-    @ag.c_2("error_msg")
+    @SerializedName("error_msg")
     @Nullable
     public String errorMsg;
 

@@ -1,5 +1,9 @@
 package yoda.page;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.Observable;
+
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.text.TextUtils;
@@ -383,7 +387,7 @@ public class PageStateController implements WebViewBridge {
                         controller.timeoutDisposable.dispose();
                     }
                     // Hide the animation automatically if no hide request arrives within 5 seconds
-                    (controller.timeoutDisposable = hm3.t_2.timer(5L, TimeUnit.SECONDS).subscribeOn(qm3.b_2.c())
+                    (controller.timeoutDisposable = Observable.timer(5L, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new TransitionTimeoutConsumer(controller, hyId, filePath), TransitionErrorConsumer.INSTANCE))
                             .isDisposed();

@@ -2,16 +2,16 @@ package yoda.storage;
 
 import com.kwai.robust.PatchProxy;
 
-import rn3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.lazy2.x1_2;
+import kotlin.Unit;
 
 /**
  * Removes every match-info row; dir rows are cleared separately by ClearDirsAction.
  */
-public final class ClearFilesAction extends n0_2 implements a_2 {
+public final class ClearFilesAction extends Lambda implements Function0 {
     public final YodaStorage outer;
 
     public ClearFilesAction(YodaStorage yodaStorage) {
@@ -28,6 +28,6 @@ public final class ClearFilesAction extends n0_2 implements a_2 {
     @Override
     public Object invoke() {
         doInvoke();
-        return x1_2.a;
+        return Unit.INSTANCE;
     }
 }

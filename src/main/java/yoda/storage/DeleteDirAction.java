@@ -2,16 +2,16 @@ package yoda.storage;
 
 import com.kwai.robust.PatchProxy;
 
-import rn3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.lazy2.x1_2;
+import kotlin.Unit;
 
 /**
  * Deletes the dir rows for one hyId; match-info rows for that id are left as they are.
  */
-public final class DeleteDirAction extends n0_2 implements a_2 {
+public final class DeleteDirAction extends Lambda implements Function0 {
     public final String hyId;
     public final YodaStorage outer;
 
@@ -30,6 +30,6 @@ public final class DeleteDirAction extends n0_2 implements a_2 {
     @Override
     public Object invoke() {
         doInvoke();
-        return x1_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,17 @@ package yoda.storage;
 
 import com.kwai.robust.PatchProxy;
 
-import rn3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.lazy2.x1_2;
+import kotlin.Unit;
 
 /**
  * Deletes the match-info rows for one hyId, unlike RemoveHyIdAction, which calls markDeleted with
  * a delete code.
  */
-public final class DeleteHyIdAction extends n0_2 implements a_2 {
+public final class DeleteHyIdAction extends Lambda implements Function0 {
     public final String hyId;
     public final YodaStorage outer;
 
@@ -31,6 +31,6 @@ public final class DeleteHyIdAction extends n0_2 implements a_2 {
     @Override
     public Object invoke() {
         doInvoke();
-        return x1_2.a;
+        return Unit.INSTANCE;
     }
 }

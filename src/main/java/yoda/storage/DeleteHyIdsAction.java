@@ -4,17 +4,17 @@ import com.kwai.robust.PatchProxy;
 
 import java.util.List;
 
-import rn3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.lazy2.x1_2;
+import kotlin.Unit;
 
 /**
  * Batch form of DeleteHyIdAction: deletes the match-info rows for every id in hyIds with a single
  * DAO call.
  */
-public final class DeleteHyIdsAction extends n0_2 implements a_2 {
+public final class DeleteHyIdsAction extends Lambda implements Function0 {
     public final List hyIds;
     public final YodaStorage outer;
 
@@ -33,6 +33,6 @@ public final class DeleteHyIdsAction extends n0_2 implements a_2 {
     @Override
     public Object invoke() {
         doInvoke();
-        return x1_2.a;
+        return Unit.INSTANCE;
     }
 }

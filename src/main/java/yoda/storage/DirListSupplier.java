@@ -9,15 +9,15 @@ import offline.MatchInfo;
 
 import org.jetbrains.annotations.NotNull;
 
-import rn3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads all match-info rows through outer's database field at call time. It has no catch, so run
  * it through runSafely to turn a failure into null.
  */
-public final class DirListSupplier extends n0_2<List<? extends MatchInfo>> implements a_2<List<? extends MatchInfo>> {
+public final class DirListSupplier extends Lambda<List<? extends MatchInfo>> implements Function0<List<? extends MatchInfo>> {
     public final YodaStorage outer;
 
     public DirListSupplier(YodaStorage yodaStorage) {

@@ -2,17 +2,17 @@ package yoda.storage;
 
 import com.kwai.robust.PatchProxy;
 
-import rn3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.lazy2.x1_2;
+import kotlin.Unit;
 
 /**
  * Writes installMode for one hyId. The int goes to the DAO unchecked, and outer.database is read
  * only when the action runs.
  */
-public final class InstallHyIdAction extends n0_2 implements a_2 {
+public final class InstallHyIdAction extends Lambda implements Function0 {
     public final String hyId;
     public final int installMode;
     public final YodaStorage outer;
@@ -33,6 +33,6 @@ public final class InstallHyIdAction extends n0_2 implements a_2 {
     @Override
     public Object invoke() {
         doInvoke();
-        return x1_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import app.webcontainer.YodaSwitchHelper;
 
 import com.kwai.robust.PatchProxy;
 
-import rn3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.lazy2.x1_2;
+import kotlin.Unit;
 
-public final class RemoveHyIdAction extends n0_2 implements a_2 {
+public final class RemoveHyIdAction extends Lambda implements Function0 {
     public final String delCode;
     public final String hyId;
     public final YodaStorage outer;
@@ -37,6 +37,6 @@ public final class RemoveHyIdAction extends n0_2 implements a_2 {
     @Override
     public Object invoke() {
         doInvoke();
-        return x1_2.a;
+        return Unit.INSTANCE;
     }
 }

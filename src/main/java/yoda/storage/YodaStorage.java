@@ -1,5 +1,7 @@
 package yoda.storage;
 
+import kotlin.jvm.functions.Function0;
+
 import app.database.YodaDatabase;
 import app.event.ErrorEvent;
 import app.loading.LoadingConfigInfo;
@@ -18,12 +20,12 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.lazy2.x1_2;
+import kotlin.Unit;
 
-import app.collect2.y_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps loading configs, loading resources and match info in YodaDatabase. Each public operation
@@ -49,7 +51,7 @@ public final class YodaStorage extends BaseStorage {
      * Each inner action wraps one DAO call. invoke runs doInvoke and returns x1_2.a, so the action
      * fits the rn3.a_2 type that runSafely takes.
      */
-    public final class ClearConfigs extends n0_2 implements rn3.a_2 {
+    public final class ClearConfigs extends Lambda implements Function0 {
         public ClearConfigs() {
             super(0);
         }
@@ -63,11 +65,11 @@ public final class YodaStorage extends BaseStorage {
         @Override
         public final Object invoke() {
             doInvoke();
-            return x1_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    public final class ClearRes extends n0_2 implements rn3.a_2 {
+    public final class ClearRes extends Lambda implements Function0 {
         public ClearRes() {
             super(0);
         }
@@ -81,11 +83,11 @@ public final class YodaStorage extends BaseStorage {
         @Override
         public final Object invoke() {
             doInvoke();
-            return x1_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    public final class DeleteHyIdsByCode extends n0_2 implements rn3.a_2 {
+    public final class DeleteHyIdsByCode extends Lambda implements Function0 {
         public final String delCode;
         public final List hyIds;
 
@@ -110,11 +112,11 @@ public final class YodaStorage extends BaseStorage {
         @Override
         public final Object invoke() {
             doInvoke();
-            return x1_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    public final class DeleteResByMd5 extends n0_2 implements rn3.a_2 {
+    public final class DeleteResByMd5 extends Lambda implements Function0 {
         public final String md5;
 
         public DeleteResByMd5(String str) {
@@ -131,11 +133,11 @@ public final class YodaStorage extends BaseStorage {
         @Override
         public final Object invoke() {
             doInvoke();
-            return x1_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    public final class LoadingConfigGetter extends n0_2<List<? extends LoadingConfigInfo>> implements rn3.a_2<List<? extends LoadingConfigInfo>> {
+    public final class LoadingConfigGetter extends Lambda<List<? extends LoadingConfigInfo>> implements Function0<List<? extends LoadingConfigInfo>> {
         public LoadingConfigGetter() {
             super(0);
         }
@@ -152,7 +154,7 @@ public final class YodaStorage extends BaseStorage {
         }
     }
 
-    public final class LoadingResGetter extends n0_2<List<? extends LoadingResInfo>> implements rn3.a_2<List<? extends LoadingResInfo>> {
+    public final class LoadingResGetter extends Lambda<List<? extends LoadingResInfo>> implements Function0<List<? extends LoadingResInfo>> {
         public LoadingResGetter() {
             super(0);
         }
@@ -168,7 +170,7 @@ public final class YodaStorage extends BaseStorage {
         }
     }
 
-    public final class SaveConfigs extends n0_2 implements rn3.a_2 {
+    public final class SaveConfigs extends Lambda implements Function0 {
         public final List infoList;
 
         public SaveConfigs(List list) {
@@ -185,11 +187,11 @@ public final class YodaStorage extends BaseStorage {
         @Override
         public final Object invoke() {
             doInvoke();
-            return x1_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    public final class SaveResInfo extends n0_2 implements rn3.a_2 {
+    public final class SaveResInfo extends Lambda implements Function0 {
         public final LoadingResInfo info;
 
         public SaveResInfo(LoadingResInfo loadingResInfo) {
@@ -206,11 +208,11 @@ public final class YodaStorage extends BaseStorage {
         @Override
         public final Object invoke() {
             doInvoke();
-            return x1_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    public final class SaveResInfos extends n0_2 implements rn3.a_2 {
+    public final class SaveResInfos extends Lambda implements Function0 {
         public final List infoList;
 
         public SaveResInfos(List list) {
@@ -227,7 +229,7 @@ public final class YodaStorage extends BaseStorage {
         @Override
         public final Object invoke() {
             doInvoke();
-            return x1_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -241,7 +243,7 @@ public final class YodaStorage extends BaseStorage {
         List list = (List) runSafely(new LoadingConfigGetter());
         // runSafely returns null on failure, and callers then get the y_2.F() list, so a failed
         // read is not signalled to them.
-        return list == null ? y_2.F() : list;
+        return list == null ? CollectionsKt.emptyList() : list;
     }
 
     @Override
@@ -254,7 +256,7 @@ public final class YodaStorage extends BaseStorage {
         List list = (List) runSafely(new LoadingResGetter());
         // Same fallback as getLoadingConfigs: a failed read yields the y_2.F() list rather than
         // null.
-        return list == null ? y_2.F() : list;
+        return list == null ? CollectionsKt.emptyList() : list;
     }
 
     @Override
@@ -274,7 +276,7 @@ public final class YodaStorage extends BaseStorage {
     @Override
     public void deleteLoadingResByMd5(@NotNull String str) {
         if (!PatchProxy.applyVoidOneRefs(str, this, YodaStorage.class, "28")) {
-            l0_2.q(str, "md5");
+            Intrinsics.checkParameterIsNotNull(str, "md5");
             runSafely(new DeleteResByMd5(str));
         }
     }
@@ -282,7 +284,7 @@ public final class YodaStorage extends BaseStorage {
     @Override
     public void saveLoadingConfigs(@NotNull List<LoadingConfigInfo> list) {
         if (!PatchProxy.applyVoidOneRefs(list, this, YodaStorage.class, "22")) {
-            l0_2.q(list, "infoList");
+            Intrinsics.checkParameterIsNotNull(list, "infoList");
             runSafely(new SaveConfigs(list));
         }
     }
@@ -295,7 +297,7 @@ public final class YodaStorage extends BaseStorage {
     @Override
     public void saveLoadingResInfo(@NotNull LoadingResInfo loadingResInfo) {
         if (!PatchProxy.applyVoidOneRefs(loadingResInfo, this, YodaStorage.class, "26")) {
-            l0_2.q(loadingResInfo, "info");
+            Intrinsics.checkParameterIsNotNull(loadingResInfo, "info");
             runSafely(new SaveResInfo(loadingResInfo));
         }
     }
@@ -316,13 +318,13 @@ public final class YodaStorage extends BaseStorage {
     @Override
     public void saveLoadingResInfos(@NotNull List<LoadingResInfo> list) {
         if (!PatchProxy.applyVoidOneRefs(list, this, YodaStorage.class, "27")) {
-            l0_2.q(list, "infoList");
+            Intrinsics.checkParameterIsNotNull(list, "infoList");
             runSafely(new SaveResInfos(list));
         }
     }
 
     // Runs a database action; any failure is logged and reported, and null is returned instead.
-    public final <T> T runSafely(rn3.a_2<? extends T> function0) {
+    public final <T> T runSafely(Function0<? extends T> function0) {
         // A PatchProxy result is returned before the try block, so failures on that path are not
         // caught here.
         Object apply = PatchProxy.applyOneRefs(function0, this, YodaStorage.class, "1");
@@ -345,7 +347,7 @@ public final class YodaStorage extends BaseStorage {
      */
     public final void removeHyIds(@NotNull List<String> list, @Nullable String str) {
         if (!PatchProxy.applyVoidTwoRefs(list, str, this, YodaStorage.class, "15")) {
-            l0_2.q(list, "hyIds");
+            Intrinsics.checkParameterIsNotNull(list, "hyIds");
             runSafely(new DeleteHyIdsByCode(list, str));
         }
     }

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import jsbridge.BundleInfo;
 
-import hm3.a0_2;
+import io.reactivex.Single;
 
 /**
  * Both mappers in this package read BundleInfo.bundleVersion as the bundle id. Here it is used
@@ -30,7 +30,7 @@ public final class BundleCacheMapper implements km3.o_2 {
         String bundleId = info.bundleVersion;
         Object applyTwoRefs = PatchProxy.applyTwoRefs(bundleId, null, service, TkBundleService.class, "23");
         if (applyTwoRefs != PatchProxyResult.class) {
-            return (a0_2) applyTwoRefs;
+            return (Single) applyTwoRefs;
         }
         // Memory-only lookup with minimum version -1, so only the cache decides. A cache miss
         // falls through to the manager.
@@ -38,7 +38,7 @@ public final class BundleCacheMapper implements km3.o_2 {
         if (cachedBundle != null) {
             // Tags the hit so callers can tell a cache hit from a manager load.
             cachedBundle.sourceType = "TKMEMORY";
-            return a0_2.q(cachedBundle);
+            return Single.just(cachedBundle);
         }
         return TkBundleService.kxbManager().loadBundle(bundleId, LoadType.LOCAL_FIRST, null).r(TkBundleService::convertBundle).j(new BundleResultMapper(null)).h(new BundleErrorHandler(null));
     }

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import jsbridge.BundleInfo;
 
-import hm3.a0_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public final class BundlePreloadMapper implements km3.o_2 {
         String bundleId = bundleInfo.bundleVersion;
         Object applyOneRefs = PatchProxy.applyOneRefs(bundleId, null, TkBundleService.class, "24");
         if (applyOneRefs != PatchProxyResult.class) {
-            return (a0_2) applyOneRefs;
+            return (Single) applyOneRefs;
         }
         ArrayList<String> bundleIds = new ArrayList<>();
         bundleIds.add(bundleId);

@@ -1,5 +1,9 @@
 package zalnedex.bundle;
 
+import io.reactivex.schedulers.Schedulers;
+
+import androidx.annotation.NonNull;
+
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -25,8 +29,8 @@ import com.kwai.kxb.update.model.DownloadPriority;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import hm3.a0_2;
-import hm3.m_2;
+import io.reactivex.Single;
+import io.reactivex.Maybe;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -74,13 +78,13 @@ public class TkBundleService implements JsEngine {
         // entries.
         AppEnvironment.KxbServiceHolder.register(PlatformType.KDS_NATIVE, new BundleManagerConfig(new ApplicationHolder(application), new BundleValidator() {
             @Override
-            public boolean isValid(@f0.a_2 kxb.BundleInfo bundleInfo) {
+            public boolean isValid(@NonNull kxb.BundleInfo bundleInfo) {
                 Object applyOneRefs = PatchProxy.applyOneRefs(bundleInfo, this, getClass(), "1");
                 return applyOneRefs != PatchProxyResult.class ? ((Boolean) applyOneRefs).booleanValue() : TkBundleService.this.verifyKxbBundle(bundleInfo);
             }
         }, new KxbBundleInfoListener() {
             @Override
-            public void onRollback(@f0.a_2 List<kxb.BundleInfo> list) {
+            public void onRollback(@NonNull List<kxb.BundleInfo> list) {
                 if (PatchProxy.applyVoidOneRefs(list, this, getClass(), "1")) {
                     return;
                 }
@@ -190,7 +194,7 @@ public class TkBundleService implements JsEngine {
         try {
             BundleManager bundleManager = kxbManager();
             Object installedProxy = PatchProxy.applyOneRefs(str, bundleManager, BundleManager.class, "16");
-            a0_2 installedBundle = installedProxy != PatchProxyResult.class ? (a0_2) installedProxy : bundleManager.getInstalledBundle(str, true);
+            Single installedBundle = installedProxy != PatchProxyResult.class ? (Single) installedProxy : bundleManager.getInstalledBundle(str, true);
             bundleInfo = (kxb.BundleInfo) installedBundle.d();
         } catch (Throwable th) {
             logError("query installed fail", th);
@@ -205,10 +209,10 @@ public class TkBundleService implements JsEngine {
      * Deletes the id from the manager. It does not query anything.
      */
     @Override
-    public a0_2<Boolean> checkBundle(String str) {
+    public Single<Boolean> checkBundle(String str) {
         Object applyOneRefs = PatchProxy.applyOneRefs(str, this, TkBundleService.class, "26");
         if (applyOneRefs != PatchProxyResult.class) {
-            return (a0_2) applyOneRefs;
+            return (Single) applyOneRefs;
         }
         ArrayList<String> arrayList = new ArrayList<>();
         arrayList.add(str);
@@ -216,16 +220,16 @@ public class TkBundleService implements JsEngine {
     }
 
     @Override
-    public a0_2<BundleInfo> loadBundleFromRequest(request.BundleInfo bundleInfo) {
+    public Single<BundleInfo> loadBundleFromRequest(request.BundleInfo bundleInfo) {
         Object applyOneRefs = PatchProxy.applyOneRefs(bundleInfo, this, TkBundleService.class, "14");
-        return applyOneRefs != PatchProxyResult.class ? (a0_2) applyOneRefs : kxbManager().updateWithMockBundle(bundleInfo).r(ResultMapper.INSTANCE);
+        return applyOneRefs != PatchProxyResult.class ? (Single) applyOneRefs : kxbManager().updateWithMockBundle(bundleInfo).r(ResultMapper.INSTANCE);
     }
 
     @Override
-    public a0_2<BundleInfo> fetchBundle(String str) {
+    public Single<BundleInfo> fetchBundle(String str) {
         Object applyOneRefs = PatchProxy.applyOneRefs(str, this, TkBundleService.class, "16");
         if (applyOneRefs != PatchProxyResult.class) {
-            return (a0_2) applyOneRefs;
+            return (Single) applyOneRefs;
         }
         // A null id is passed on as an empty string.
         String bundleId = "";
@@ -240,15 +244,15 @@ public class TkBundleService implements JsEngine {
      * it installs, deletes the old copy, then reloads through the cache.
      */
     @Override
-    public m_2<Boolean> installBundle(BundleInfo bundleInfo) {
+    public Maybe<Boolean> installBundle(BundleInfo bundleInfo) {
         Object applyOneRefs = PatchProxy.applyOneRefs(bundleInfo, this, TkBundleService.class, "22");
         if (applyOneRefs != PatchProxyResult.class) {
-            return (m_2) applyOneRefs;
+            return (Maybe) applyOneRefs;
         }
         if (bundleInfo != null && bundleInfo.bundleVersion != null && !TextUtils.isEmpty(bundleInfo.bundleMd5)) {
-            return a0_2.p(new BundleInstallCallable(bundleInfo)).C(qm3.b_2.c()).l(InstallCheckFilter.INSTANCE).j(new BundlePreloadMapper(bundleInfo)).j(new BundleCacheMapper(this, bundleInfo)).l(InstallResultMapper.INSTANCE);
+            return Single.fromCallable(new BundleInstallCallable(bundleInfo)).C(Schedulers.io()).l(InstallCheckFilter.INSTANCE).j(new BundlePreloadMapper(bundleInfo)).j(new BundleCacheMapper(this, bundleInfo)).l(InstallResultMapper.INSTANCE);
         }
-        return m_2.k(Boolean.TRUE);
+        return Maybe.just(Boolean.TRUE);
     }
 
     /**
@@ -311,9 +315,9 @@ public class TkBundleService implements JsEngine {
     }
 
     @Override
-    public a0_2<BundleInfo> preloadBundle(String str, int i) {
+    public Single<BundleInfo> preloadBundle(String str, int i) {
         Object applyObjectInt = PatchProxy.applyObjectInt(TkBundleService.class, "17", this, str, i);
-        return applyObjectInt != PatchProxyResult.class ? (a0_2) applyObjectInt : fetchBundleLegacy(str, i, null);
+        return applyObjectInt != PatchProxyResult.class ? (Single) applyObjectInt : fetchBundleLegacy(str, i, null);
     }
 
     /**
@@ -483,10 +487,10 @@ public class TkBundleService implements JsEngine {
      * allowed. Otherwise the manager loads at High priority, local first.
      */
     @Override
-    public a0_2<BundleInfo> fetchBundleLegacy(String str, int i, BundleLoadListener bundleLoadListener) {
+    public Single<BundleInfo> fetchBundleLegacy(String str, int i, BundleLoadListener bundleLoadListener) {
         Object applyObjectIntObject = PatchProxy.applyObjectIntObject(TkBundleService.class, "18", this, str, i, bundleLoadListener);
         if (applyObjectIntObject != PatchProxyResult.class) {
-            return (a0_2) applyObjectIntObject;
+            return (Single) applyObjectIntObject;
         }
         BundleInfo createBundle = createBundle(str, true, false, i, null);
         if (createBundle != null && (createBundle.bundleType >= i || LoadConfig.get().isLowerVersionAllowed())) {
@@ -494,7 +498,7 @@ public class TkBundleService implements JsEngine {
             if (bundleLoadListener != null) {
                 bundleLoadListener.onBundleLoadFinish(createBundle);
             }
-            return a0_2.q(createBundle);
+            return Single.just(createBundle);
         }
         TkLogger.info("zalnedex", "loadBundleByIdAndTrace: getBundleInMem is null");
         return kxbManager().loadBundleWithPriority(str, i, DownloadPriority.High, LoadType.LOCAL_FIRST, null).r(TkBundleService::convertBundle).j(new BundleLoadCallback(bundleLoadListener));

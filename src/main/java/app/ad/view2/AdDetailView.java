@@ -1,5 +1,7 @@
 package app.ad.view2;
 
+import androidx.annotation.NonNull;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -15,9 +17,9 @@ public interface AdDetailView extends Service2 {
 
     void openLandingPage(Context context, String url, String source, String placeId);
 
-    boolean checkShowAd(String url, @f0.a_2 QPhoto photo);
+    boolean checkShowAd(String url, @NonNull QPhoto photo);
 
-    void jumpToAd(Activity activity, String url, @f0.a_2 QPhoto photo);
+    void jumpToAd(Activity activity, String url, @NonNull QPhoto photo);
 
     void showCard(Activity activity, String userId);
 

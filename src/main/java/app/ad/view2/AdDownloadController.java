@@ -1,5 +1,9 @@
 package app.ad.view2;
 
+import kotlin.jvm.functions.Function1;
+
+import androidx.annotation.NonNull;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -19,62 +23,62 @@ import ad.common.AdDownloadParams;
 import ad.feed.AdFeedTracker;
 import ad.model.AdDataModel;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import plugin3.Service2;
 
-import app.lazy2.x1_2;
+import kotlin.Unit;
 
 /**
  * Ad APK download service. Some calls address a task by int id and others by cache URL string.
  */
 public interface AdDownloadController extends Service2 {
-    void addDownloadListener(@f0.a_2 String key, @f0.a_2 DownloadListener listener);
+    void addDownloadListener(@NonNull String key, @NonNull DownloadListener listener);
 
-    t_2<APKDownloadTask> startDownload(int findTaskId, DownloadTask.DownloadRequest request, @f0.a_2 AdDownloadParams params, @f0.a_2 AdDownloaderType downloaderType);
+    Observable<APKDownloadTask> startDownload(int findTaskId, DownloadTask.DownloadRequest request, @NonNull AdDownloadParams params, @NonNull AdDownloaderType downloaderType);
 
-    t_2<APKDownloadTask> retryDownload(int downloadTaskId, long current, long total);
+    Observable<APKDownloadTask> retryDownload(int downloadTaskId, long current, long total);
 
     void updateProgress(int findTaskId, long progress);
 
-    t_2<APKDownloadTask> getDownloadTask(int downloadTaskId);
+    Observable<APKDownloadTask> getDownloadTask(int downloadTaskId);
 
-    t_2<Integer> getProgressObservable();
+    Observable<Integer> getProgressObservable();
 
     /**
      * previousErrorThrowable is the error that ended the earlier attempt at this task.
      */
-    t_2<APKDownloadTask> onDownloadError(int downloadTaskId, long optTask, Throwable previousErrorThrowable);
+    Observable<APKDownloadTask> onDownloadError(int downloadTaskId, long optTask, Throwable previousErrorThrowable);
 
     void openDownloadCenter(Context activity, AdDownloadCenterSource source);
 
-    t_2<List<APKDownloadTask>> getAllDownloadTasks();
+    Observable<List<APKDownloadTask>> getAllDownloadTasks();
 
     void pauseAll();
 
-    t_2<Integer> getStatusObservable();
+    Observable<Integer> getStatusObservable();
 
-    t_2<QPhoto> prepareDownloadPhoto(QPhoto qPhoto);
+    Observable<QPhoto> prepareDownloadPhoto(QPhoto qPhoto);
 
-    void requestInstallPermission(Activity activity, AdDataModel model, rn3.l<Boolean, x1_2> function1);
+    void requestInstallPermission(Activity activity, AdDataModel model, Function1<Boolean, Unit> function1);
 
     void stopDownload(int findTaskId);
 
-    t_2<APKDownloadTask> prepareDownloadTask(int downloadTaskId, long current, long total);
+    Observable<APKDownloadTask> prepareDownloadTask(int downloadTaskId, long current, long total);
 
     String getErrorMessage(Throwable previousErrorThrowable);
 
-    t_2<APKDownloadTask> startPhotoDownload(int taskId, DownloadTask.DownloadRequest request, QPhoto qPhoto);
+    Observable<APKDownloadTask> startPhotoDownload(int taskId, DownloadTask.DownloadRequest request, QPhoto qPhoto);
 
     void installApk(Activity activity, AdDataModel model);
 
     void removeDownloadTask(int downloadTaskId);
 
-    t_2<APKDownloadTask> createDownloadTask(int taskId, long current, long total);
+    Observable<APKDownloadTask> createDownloadTask(int taskId, long current, long total);
 
     void release();
 
-    t_2<APKDownloadTask> resumeDownload(int taskId);
+    Observable<APKDownloadTask> resumeDownload(int taskId);
 
     void setDownloadCallback(AdCallbackHolder listener);
 
@@ -104,7 +108,7 @@ public interface AdDownloadController extends Service2 {
 
     String getCachedPath(String uri);
 
-    @f0.a_2
+    @NonNull
     String getDownloadUrl();
 
     APKDownloadTask findDownloadTask(String cacheURL);
@@ -115,7 +119,7 @@ public interface AdDownloadController extends Service2 {
      * Takes a cache URL string and a listener, matching the String key form of
      * addDownloadListener.
      */
-    void removeDownloadListener(@f0.a_2 String cacheURL, @f0.a_2 DownloadListener downloadListener);
+    void removeDownloadListener(@NonNull String cacheURL, @NonNull DownloadListener downloadListener);
 
     void bindDownloadRequest(String urlPackage, AdDataModel model, String source, AdFeedTracker adFeedTracker);
 

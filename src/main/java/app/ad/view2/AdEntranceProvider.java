@@ -1,5 +1,9 @@
 package app.ad.view2;
 
+import io.reactivex.Single;
+
+import androidx.annotation.NonNull;
+
 import com.velbeno.gifshow.activity.GifshowActivity;
 
 import ad.page.AdPageParams;
@@ -10,5 +14,5 @@ public interface AdEntranceProvider extends Service2 {
     /**
      * Builds the presenter for an ad page from its activity and page params.
      */
-    hm3.a0_2<?> createAdPresenter(@f0.a_2 GifshowActivity activity, @f0.a_2 AdPageParams adPageParams);
+    Single<?> createAdPresenter(@NonNull GifshowActivity activity, @NonNull AdPageParams adPageParams);
 }

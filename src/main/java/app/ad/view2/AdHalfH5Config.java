@@ -1,5 +1,9 @@
 package app.ad.view2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.JvmOverloads;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -8,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 
 import ad.model.AdDataModel;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdHalfH5Config {
     public boolean preload;
@@ -16,7 +20,7 @@ public final class AdHalfH5Config {
     @Nullable
     public AdDataModel.AdLogParamAppender logParamAppender;
     public float dimAmount;
-    @qn3.i_2
+    @JvmOverloads
     public AdHalfH5Config() {
         // Mask 15 (0b1111) defaults every field: preload false, heightRatio 0, dimAmount -1, not
         // 0.
@@ -26,7 +30,7 @@ public final class AdHalfH5Config {
     /**
      * Bits in i pick defaults: 1 preload, 2 heightRatio, 8 dimAmount. marker is never read.
      */
-    public AdHalfH5Config(boolean preload, float heightRatio, @Nullable AdDataModel.AdLogParamAppender adLogParamAppender, float dimAmount, int i, sn3.w_2 marker) {
+    public AdHalfH5Config(boolean preload, float heightRatio, @Nullable AdDataModel.AdLogParamAppender adLogParamAppender, float dimAmount, int i, DefaultConstructorMarker marker) {
         if ((i & 1) != 0) {
             preload = false;
         }
@@ -46,7 +50,7 @@ public final class AdHalfH5Config {
         this.dimAmount = dimAmount;
     }
 
-    @qn3.i_2
+    @JvmOverloads
     public AdHalfH5Config(boolean z) {
         // Mask 14 (0b1110) keeps z as preload and defaults the rest, so dimAmount is -1.
         this(z, 0.0F, null, 0.0F, 14, null);
@@ -67,7 +71,7 @@ public final class AdHalfH5Config {
         AdHalfH5Config adHalfH5Config = (AdHalfH5Config) obj;
         // Float.compare treats NaN as equal to NaN and 0.0 as unequal to -0.0, which matches
         // floatToIntBits in hashCode.
-        if (this.preload != adHalfH5Config.preload || Float.compare(this.heightRatio, adHalfH5Config.heightRatio) != 0 || !l0_2.g(this.logParamAppender, adHalfH5Config.logParamAppender) || Float.compare(this.dimAmount, adHalfH5Config.dimAmount) != 0) {
+        if (this.preload != adHalfH5Config.preload || Float.compare(this.heightRatio, adHalfH5Config.heightRatio) != 0 || !Intrinsics.areEqual(this.logParamAppender, adHalfH5Config.logParamAppender) || Float.compare(this.dimAmount, adHalfH5Config.dimAmount) != 0) {
             return false;
         }
         return true;

@@ -1,5 +1,9 @@
 package app.ad.view2;
 
+import io.reactivex.disposables.Disposable;
+
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,29 +15,29 @@ import app.ad2.InterstitialParam;
 
 import plugin3.Service2;
 
-import app.lazy2.x1_2;
+import kotlin.Unit;
 
 public interface AdPopupHost extends Service2 {
-    void dispatchAction(@NotNull AdSlotState slotState, @NotNull rn3.l<Object, x1_2> action);
+    void dispatchAction(@NotNull AdSlotState slotState, @NotNull Function1<Object, Unit> action);
 
-    void showActionDialog(@NotNull Activity activity, @NotNull AdSlotState slotState, @NotNull rn3.l<Object, x1_2> action);
+    void showActionDialog(@NotNull Activity activity, @NotNull AdSlotState slotState, @NotNull Function1<Object, Unit> action);
 
     /**
      * Delays and duration are long and the interval is int. The returned handle is never null.
      */
     @NotNull
-    im3.b_2 scheduleTimer(long delayMs, long durationMs, int intervalMs, long initialDelayMs);
+    Disposable scheduleTimer(long delayMs, long durationMs, int intervalMs, long initialDelayMs);
 
-    void showConfirmDialog(@NotNull Activity activity, @NotNull AdSlotInfo slotInfo, @NotNull rn3.l<Object, x1_2> action);
+    void showConfirmDialog(@NotNull Activity activity, @NotNull AdSlotInfo slotInfo, @NotNull Function1<Object, Unit> action);
 
     @NotNull
-    im3.b_2 showAdDialog(@NotNull Activity activity, @NotNull InterstitialParam param, @Nullable rn3.l<? super im3.b_2, x1_2> action);
+    Disposable showAdDialog(@NotNull Activity activity, @NotNull InterstitialParam param, @Nullable Function1<? super Disposable, Unit> action);
 
     /**
      * action may be null, but a handle is always returned.
      */
     @NotNull
-    im3.b_2 showPopup(@NotNull InterstitialParam param, @Nullable rn3.l<? super im3.b_2, x1_2> action);
+    Disposable showPopup(@NotNull InterstitialParam param, @Nullable Function1<? super Disposable, Unit> action);
 
-    void requestAction(@NotNull AdSlotInfo slotInfo, @NotNull rn3.l<Object, x1_2> action);
+    void requestAction(@NotNull AdSlotInfo slotInfo, @NotNull Function1<Object, Unit> action);
 }

@@ -1,5 +1,7 @@
 package app.ad.view2;
 
+import androidx.annotation.NonNull;
+
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
@@ -18,12 +20,12 @@ import utility.TypedArrayUtils;
  */
 public interface AdTextStyler {
 
-    @f0.a_2
-    CharSequence buildTitle(@f0.a_2 BaseFeed baseFeed, @f0.a_2 Context context);
+    @NonNull
+    CharSequence buildTitle(@NonNull BaseFeed baseFeed, @NonNull Context context);
 
-    void applyStyle(@f0.a_2 BaseFeed baseFeed, @f0.a_2 SpannableStringBuilder builder, @f0.a_2 Context context);
+    void applyStyle(@NonNull BaseFeed baseFeed, @NonNull SpannableStringBuilder builder, @NonNull Context context);
 
-    void applyStyleWith(@f0.a_2 BaseFeed qPhoto, @f0.a_2 Context context, @f0.a_2 SpannableStringBuilder builder, TextStyle style);
+    void applyStyleWith(@NonNull BaseFeed qPhoto, @NonNull Context context, @NonNull SpannableStringBuilder builder, TextStyle style);
 
     /**
      * Copies the builder's values when built, so later changes to the builder do not reach this

@@ -1,5 +1,7 @@
 package app.ad.view2;
 
+import androidx.annotation.NonNull;
+
 import android.app.Activity;
 
 import com.kwai.framework.model.feed.BaseFeed;
@@ -15,7 +17,7 @@ public interface FeedAdActionView extends Service2 {
 
     boolean handleAdClick(Activity activity, String url, String source);
 
-    void showError(@f0.a_2 Activity activity, @f0.a_2 String url);
+    void showError(@NonNull Activity activity, @NonNull String url);
 
     /**
      * Both feed methods take the old feed first, then the one that replaces or updates it.

@@ -1,5 +1,7 @@
 package app.ad.view2;
 
+import androidx.annotation.NonNull;
+
 import com.velbeno.gifshow.entity.QPhoto;
 
 import java.util.List;
@@ -12,11 +14,11 @@ import recycler.ModelHolder;
 import ad.feed.AdRecoPageConfig;
 
 public interface PhotoListDelegate extends Service2 {
-    zf.i_2 bindPhotos(@f0.a_2 List<QPhoto> photos, boolean b, zf.i_2 data);
+    zf.i_2 bindPhotos(@NonNull List<QPhoto> photos, boolean b, zf.i_2 data);
 
     void appendPhotos(List<QPhoto> photos, boolean b);
 
-    void refreshPhotos(@f0.a_2 List<QPhoto> photos, boolean ensureRefresh, zf.i_2 data);
+    void refreshPhotos(@NonNull List<QPhoto> photos, boolean ensureRefresh, zf.i_2 data);
 
     void updatePhotos(List<QPhoto> photos);
 
@@ -28,13 +30,13 @@ public interface PhotoListDelegate extends Service2 {
     /**
      * Puts photos into dst starting at position.
      */
-    void insertPhotos(@f0.a_2 zf.i_2 dst, @f0.a_2 List<QPhoto> photos, int position);
+    void insertPhotos(@NonNull zf.i_2 dst, @NonNull List<QPhoto> photos, int position);
 
     void setPhotos(List<QPhoto> photos);
 
     int getItemViewType(int holderMode);
 
-    zf.i_2 createViewHolder(ModelHolder<?, QPhoto> holder, zf.i_2 fragment, @f0.a_2 AdRecoPageConfig pageConfig);
+    zf.i_2 createViewHolder(ModelHolder<?, QPhoto> holder, zf.i_2 fragment, @NonNull AdRecoPageConfig pageConfig);
 
     AtomicBoolean getLoadingFlag();
 }

@@ -1,5 +1,7 @@
 package app.ad.view2;
 
+import androidx.annotation.NonNull;
+
 import android.app.Activity;
 import android.content.Context;
 import android.widget.FrameLayout;
@@ -124,7 +126,7 @@ public interface SplashAdView extends Service2 {
 
     SplashRequestConfig getContentPackage();
 
-    SplashRequestConfig getExtraBundle(@f0.a_2 RequestTiming timing);
+    SplashRequestConfig getExtraBundle(@NonNull RequestTiming timing);
 
     boolean isSplashFeed(BaseFeed feed);
 

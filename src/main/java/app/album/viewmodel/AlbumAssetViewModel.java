@@ -1,5 +1,9 @@
 package app.album.viewmodel;
 
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.jvm.JvmOverloads;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -313,7 +317,7 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
         this.videoPreview = z3;
     }
 
-    @qn3.i_2
+    @JvmOverloads
     @Nullable
     public final List<LocalMedia> filterTabItems(int i4, @Nullable String str) {
         Object applyIntObject = PatchProxy.applyIntObject(AlbumAssetViewModel.class, "15", this, i4, str);
@@ -360,7 +364,7 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
     }
 
     @Nullable
-    @qn3.i_2
+    @JvmOverloads
     public final LocalMedia getItemAt(int i4, int i5, @Nullable String str) {
         Object applyIntIntObject = PatchProxy.applyIntIntObject(AlbumAssetViewModel.class, "17", this, i4, i5, str);
         if (applyIntIntObject != PatchProxyResult.class) {
@@ -1149,7 +1153,7 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
             }
             // In Kotlin's default-argument convention, the mask 7 marks the three arguments before
             // it as unset, so loadAll uses its own defaults for them.
-            this.preloadDisposable = MediaLoader.Companion.loadAll(loader, 0, 0, null, 7, null).observeOn(qm3.b_2.c()).doOnComplete(new PreloadCompleteAction()).doOnDispose(PreloadDisposeAction.INSTANCE).subscribe();
+            this.preloadDisposable = MediaLoader.Companion.loadAll(loader, 0, 0, null, 7, null).observeOn(Schedulers.io()).doOnComplete(new PreloadCompleteAction()).doOnDispose(PreloadDisposeAction.INSTANCE).subscribe();
         }
     }
 

@@ -1,5 +1,7 @@
 package app.audio.api;
 
+import androidx.annotation.NonNull;
+
 import android.content.Context;
 
 import com.kuaishou.audio.recorder.IAudioRecordEngine;
@@ -23,20 +25,20 @@ import track.EventTracker;
  */
 public interface AudioComponentFactory {
 
-    AudioDevice createDevice(@f0.a_2 BaseTask task, @f0.a_2 DeviceOptions option);
+    AudioDevice createDevice(@NonNull BaseTask task, @NonNull DeviceOptions option);
 
     AudioResource getResource(String filePath);
 
     EventTracker getEventTracker();
 
-    QosMonitor createSession(@f0.a_2 Context context, @f0.a_2 RtcConfig rtcConfig);
+    QosMonitor createSession(@NonNull Context context, @NonNull RtcConfig rtcConfig);
 
     RtcEngine createRecordController(LayoutCache layoutCache);
 
     AudioConfig getConfig();
 
-    @f0.a_2
-    IAudioRecordEngine createAudioRecordEngine(@f0.a_2 RecordConfig recordConfig);
+    @NonNull
+    IAudioRecordEngine createAudioRecordEngine(@NonNull RecordConfig recordConfig);
 
     RtcEngineApi createPlayer(LayoutCache layoutCache);
 

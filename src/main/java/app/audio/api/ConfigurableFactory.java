@@ -1,5 +1,7 @@
 package app.audio.api;
 
+import androidx.annotation.NonNull;
+
 import component.ComponentListener;
 
 /**
@@ -7,8 +9,8 @@ import component.ComponentListener;
  * separately.
  */
 public interface ConfigurableFactory<ConfigType> {
-    @f0.a_2
-    AudioComponentFactory createComponent(@f0.a_2 String name, @f0.a_2 ConfigType config);
+    @NonNull
+    AudioComponentFactory createComponent(@NonNull String name, @NonNull ConfigType config);
 
     void setListener(ComponentListener listener);
 }

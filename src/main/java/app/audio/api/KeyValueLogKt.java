@@ -1,13 +1,15 @@
 package app.audio.api;
 
+import androidx.annotation.NonNull;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 import logformat.LogFormatter;
-import app.common.util.l0_2;
-import app.lazy2.v;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Appends up to six key/value pairs to a message and passes the result to whichever Logger2 is
@@ -20,45 +22,45 @@ public final class KeyValueLogKt {
         AtomicReference<Logger2> logger = Logger2.logger;
     }
 
-    public static void logMessage(@f0.a_2 String tag, @f0.a_2 String message) {
+    public static void logMessage(@NonNull String tag, @NonNull String message) {
         // The logger is read on every call, so replacing Logger2.logger takes effect at once; no
         // throwable is ever passed from here.
         Logger2.logger.get().log(tag, message, null);
     }
 
-    public static void logKeyValue(@f0.a_2 String tag, @f0.a_2 String message, @f0.a_2 String k, Object v) {
+    public static void logKeyValue(@NonNull String tag, @NonNull String message, @NonNull String k, Object v) {
         // Each shorter overload fills the unused pairs with nulls and ends in logKeyValues6.
         logKeyValues2(tag, message, k, v, null, null);
     }
 
-    public static void logKeyValues2(@f0.a_2 String tag, @f0.a_2 String message, @f0.a_2 String k1, Object v1,
+    public static void logKeyValues2(@NonNull String tag, @NonNull String message, @NonNull String k1, Object v1,
                                      String k2, Object v2) {
         logKeyValues3(tag, message, k1, v1, k2, v2, null, null);
     }
 
-    public static void logKeyValues3(@f0.a_2 String tag, @f0.a_2 String message, @f0.a_2 String k1, Object v1,
+    public static void logKeyValues3(@NonNull String tag, @NonNull String message, @NonNull String k1, Object v1,
                                      String k2, Object v2, String k3, Object v3) {
         logKeyValues4(tag, message, k1, v1, k2, v2, k3, v3, null, null);
     }
 
-    public static void logKeyValues4(@f0.a_2 String tag, @f0.a_2 String message, @f0.a_2 String k1, Object v1,
+    public static void logKeyValues4(@NonNull String tag, @NonNull String message, @NonNull String k1, Object v1,
                                      String k2, Object v2, String k3, Object v3, String k4, Object v4) {
         logKeyValues5(tag, message, k1, v1, k2, v2, k3, v3, k4, v4, null, null);
     }
 
-    public static void logKeyValues5(@f0.a_2 String tag, @f0.a_2 String message, @f0.a_2 String k1, Object v1,
+    public static void logKeyValues5(@NonNull String tag, @NonNull String message, @NonNull String k1, Object v1,
                                      String k2, Object v2, String k3, Object v3, String k4, Object v4,
                                      String k5, Object v5) {
         logKeyValues6(tag, message, k1, v1, k2, v2, k3, v3, k4, v4, k5, v5, null, null);
     }
 
-    public static void logKeyValues6(@f0.a_2 String tag, @f0.a_2 String message, @f0.a_2 String k1, Object v1,
+    public static void logKeyValues6(@NonNull String tag, @NonNull String message, @NonNull String k1, Object v1,
                                      String k2, Object v2, String k3, Object v3, String k4, Object v4,
                                      String k5, Object v5, String k6, Object v6) {
         // The result is the message followed by ": k1 = v1" and any further pairs in the form
         // LogFormatter gives them.
         StringBuilder builder = new StringBuilder().append(message);
-        v lazy = LogFormatter.lazy;
+        Lazy lazy = LogFormatter.lazy;
         Object object;
         String pairs;
         // If the patch proxy returns anything other than PatchProxyResult.class, that object
@@ -68,7 +70,7 @@ public final class KeyValueLogKt {
                         LogFormatter.class, "2")) != PatchProxyResult.class) {
             pairs = (String) object;
         } else {
-            l0_2.p(k1, "k1");
+            Intrinsics.checkNotNullParameter(k1, "k1");
             // The shared LogFormatter buffer is cleared first, so text from an earlier call is not
             // carried over.
             LogFormatter.getBuffer().delete(0, LogFormatter.getBuffer().length()).append(": ").append(k1)
@@ -90,7 +92,7 @@ public final class KeyValueLogKt {
             // The buffer is read only after the chain, because the pairs are appended to it in
             // place.
             pairs = LogFormatter.getBuffer().toString();
-            l0_2.o(pairs, "sb.toString()");
+            Intrinsics.checkNotNullExpressionValue(pairs, "sb.toString()");
         }
         logMessage(tag, builder.append(pairs).toString());
     }

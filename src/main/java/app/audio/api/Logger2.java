@@ -1,5 +1,7 @@
 package app.audio.api;
 
+import androidx.annotation.NonNull;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public interface Logger2 {
@@ -10,9 +12,9 @@ public interface Logger2 {
 
     class NoOpLogger implements Logger2 {
         @Override
-        public void log(@f0.a_2 String tag, @f0.a_2 String message, Throwable throwable) {
+        public void log(@NonNull String tag, @NonNull String message, Throwable throwable) {
         }
     }
 
-    void log(@f0.a_2 String tag, @f0.a_2 String message, Throwable throwable);
+    void log(@NonNull String tag, @NonNull String message, Throwable throwable);
 }

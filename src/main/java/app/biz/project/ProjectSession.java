@@ -8,7 +8,7 @@ import app.dns.DnsService;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qn3.i_2;
+import kotlin.jvm.JvmOverloads;
 
 /**
  * 子项目会话，记录业务线标识与项目名称。
@@ -25,7 +25,7 @@ public class ProjectSession extends RemoteDownloader {
      * @param projectName 项目名称
      * @param dns DNS服务，可为null
      */
-    @i_2
+    @JvmOverloads
     public ProjectSession(@NotNull Context context, @NotNull String subBiz, @NotNull String projectName, @Nullable DnsService dns) {
         // The DNS service goes to the downloader as given, including null; subBiz and projectName
         // are stored unchecked and are final.

@@ -1,5 +1,9 @@
 package app.comment.animation;
 
+import androidx.annotation.NonNull;
+
+import com.google.gson.annotations.SerializedName;
+
 import android.content.SharedPreferences;
 
 import com.kwai.robust.PatchProxy;
@@ -85,7 +89,7 @@ public class CommentFrequencyController {
         saveState(state);
     }
 
-    @f0.a_2
+    @NonNull
     public final FrequencyState loadState() {
         Object result = PatchProxy.apply(this, CommentFrequencyController.class, "7");
         if (result != PatchProxyResult.class) {
@@ -152,13 +156,13 @@ public class CommentFrequencyController {
          * These JSON keys are the stored format. Renaming one makes the saved value unreadable for
          * that field, and the field falls back to its default.
          */
-        @ag.c_2("totalCount")
+        @SerializedName("totalCount")
         public int  mTotalCount;
-        @ag.c_2("intervalCount")
+        @SerializedName("intervalCount")
         public int  mIntervalCount;
-        @ag.c_2("mIntervalIdFix")
+        @SerializedName("mIntervalIdFix")
         public long mFixTime;
-        @ag.c_2("intervalId")
+        @SerializedName("intervalId")
         public String mIntervalId;
 
     }

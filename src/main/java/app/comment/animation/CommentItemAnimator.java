@@ -1,5 +1,7 @@
 package app.comment.animation;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,10 +21,10 @@ import org.jetbrains.annotations.Nullable;
 
 import p1.i0_2;
 
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.lazy2.x1_2;
+import kotlin.Unit;
 
 /**
  * Queued removals run at once. Moves, changes and additions are each copied into a batch and run
@@ -34,7 +36,7 @@ public final class CommentItemAnimator extends ItemAnimator {
     public static final Companion companion = new Companion(null);
 
     @Nullable
-    public rn3.a_2<x1_2> onFinished;
+    public Function0<Unit> onFinished;
 
     @Override
     public void dispatchFinished() {
@@ -45,7 +47,7 @@ public final class CommentItemAnimator extends ItemAnimator {
         // The base class finishes first, then onFinished runs. The add and remove listeners call
         // this once per finished holder, so onFinished can fire many times for one batch.
         super.dispatchFinished();
-        rn3.a_2<x1_2> function0 = this.onFinished;
+        Function0<Unit> function0 = this.onFinished;
         if (function0 != null) {
             function0.invoke();
         }
@@ -57,16 +59,16 @@ public final class CommentItemAnimator extends ItemAnimator {
             return;
         }
       Collection pendingRemovals = this.pendingRemovals;
-       l0_2.o(pendingRemovals, "mPendingRemovals");
+       Intrinsics.checkNotNullExpressionValue(pendingRemovals, "mPendingRemovals");
         boolean removalsPending = !pendingRemovals.isEmpty();
         Collection pendingMoves = this.pendingMoves;
-         l0_2.o(pendingMoves, "mPendingMoves");
+         Intrinsics.checkNotNullExpressionValue(pendingMoves, "mPendingMoves");
         boolean movesPending = !pendingMoves.isEmpty();
         Collection pendingChanges = this.pendingChanges;
-         l0_2.o(pendingChanges, "mPendingChanges");
+         Intrinsics.checkNotNullExpressionValue(pendingChanges, "mPendingChanges");
         boolean changesPending = !pendingChanges.isEmpty();
        Collection pendingAdditions = this.pendingAdditions;
-       l0_2.o(pendingAdditions, "mPendingAdditions");
+       Intrinsics.checkNotNullExpressionValue(pendingAdditions, "mPendingAdditions");
         boolean additionsPending = !pendingAdditions.isEmpty();
         // With all four queues empty, nothing runs and nothing is dispatched.
         if (!removalsPending && !movesPending && !additionsPending && !changesPending) {
@@ -96,7 +98,7 @@ public final class CommentItemAnimator extends ItemAnimator {
                 ItemAnimator.MoveInfo move = (ItemAnimator.MoveInfo) moves.get(0);
                 RecyclerView.ViewHolder holder = move.holder;
                 View itemView = holder.itemView;
-                 l0_2.o(itemView, "moves[0].holder.itemView");
+                 Intrinsics.checkNotNullExpressionValue(itemView, "moves[0].holder.itemView");
                 i0_2.k0(itemView, moveRunnable, this.moveDelay);
             } else {
                 moveRunnable.run();
@@ -131,7 +133,7 @@ public final class CommentItemAnimator extends ItemAnimator {
             if (removalsPending) {
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) additions.get(0);
                 View itemView = holder.itemView;
-               l0_2.o(itemView, "additions[0].itemView");
+               Intrinsics.checkNotNullExpressionValue(itemView, "additions[0].itemView");
                 i0_2.k0(itemView, addRunnable, o());
 
             } else {
@@ -147,8 +149,8 @@ public final class CommentItemAnimator extends ItemAnimator {
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
         }
-        l0_2.p(holder, "holder");
-         l0_2.p(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+         Intrinsics.checkNotNullParameter(payloads, "payloads");
         return true;
     }
 
@@ -237,7 +239,7 @@ public final class CommentItemAnimator extends ItemAnimator {
         /**
          * The marker argument is ignored. Both constructors leave the object without state.
          */
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
     }

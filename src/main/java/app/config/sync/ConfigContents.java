@@ -1,7 +1,7 @@
 package app.config.sync;
 
-import ag.c_2;
-import qn3.e_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.JvmField;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -11,28 +11,28 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class ConfigContents {
 
-    @c_2("app_config")
+    @SerializedName("app_config")
     @Nullable
-    @e_2
+    @JvmField
     public SyncConfigItem appConfig;
 
-    @c_2("hot_patches")
+    @SerializedName("hot_patches")
     @Nullable
-    @e_2
+    @JvmField
     public SyncConfigItem hotPatches;
 
-    @c_2("kds")
+    @SerializedName("kds")
     @Nullable
-    @e_2
+    @JvmField
     public SyncConfigItem kds;
 
-    @c_2("ekko")
+    @SerializedName("ekko")
     @Nullable
-    @e_2
+    @JvmField
     public SyncConfigItem ekko;
 
-    @c_2("yoda_bridge_auth")
+    @SerializedName("yoda_bridge_auth")
     @Nullable
-    @e_2
+    @JvmField
     public ResourceSyncConfig yodaBridgeAuth;
 }

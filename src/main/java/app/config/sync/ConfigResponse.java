@@ -1,7 +1,7 @@
 package app.config.sync;
 
-import ag.c_2;
-import qn3.e_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.JvmField;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -10,18 +10,18 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class ConfigResponse {
 
-    @c_2("laneId")
+    @SerializedName("laneId")
     @Nullable
-    @e_2
+    @JvmField
     public String laneId;
 
-    @c_2("result")
+    @SerializedName("result")
     @Nullable
-    @e_2
+    @JvmField
     public Integer result;
 
-    @c_2("data")
+    @SerializedName("data")
     @Nullable
-    @e_2
+    @JvmField
     public ConfigResponseData data;
 }

@@ -1,7 +1,7 @@
 package app.config.sync;
 
-import ag.c_2;
-import qn3.e_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.JvmField;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -10,23 +10,23 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class ConfigResponseData {
 
-    @c_2("checksum")
+    @SerializedName("checksum")
     @Nullable
-    @e_2
+    @JvmField
     public FileChecksum checksum;
 
-    @c_2("contents")
+    @SerializedName("contents")
     @Nullable
-    @e_2
+    @JvmField
     public ConfigContents contents;
 
-    @c_2("hasMatch")
+    @SerializedName("hasMatch")
     @Nullable
-    @e_2
+    @JvmField
     public String hasMatch;
 
-    @c_2("hasUpdate")
+    @SerializedName("hasUpdate")
     @Nullable
-    @e_2
+    @JvmField
     public Boolean hasUpdate;
 }

@@ -1,7 +1,7 @@
 package app.config.sync;
 
-import ag.c_2;
-import qn3.e_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.JvmField;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -10,13 +10,13 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class FileChecksum {
 
-    @c_2("md5")
+    @SerializedName("md5")
     @Nullable
-    @e_2
+    @JvmField
     public String md5;
 
-    @c_2("sha256")
+    @SerializedName("sha256")
     @Nullable
-    @e_2
+    @JvmField
     public String sha256;
 }

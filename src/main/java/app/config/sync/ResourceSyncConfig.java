@@ -1,7 +1,7 @@
 package app.config.sync;
 
-import ag.c_2;
-import qn3.e_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.JvmField;
 import resource.ResourceItem;
 
 import org.jetbrains.annotations.Nullable;
@@ -13,8 +13,8 @@ import java.util.List;
  */
 public final class ResourceSyncConfig extends SyncConfigItem {
 
-    @c_2("resourceList")
+    @SerializedName("resourceList")
     @Nullable
-    @e_2
+    @JvmField
     public List<ResourceItem> resourceList;
 }

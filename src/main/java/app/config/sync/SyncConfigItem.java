@@ -1,7 +1,7 @@
 package app.config.sync;
 
-import ag.c_2;
-import qn3.e_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.JvmField;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -10,18 +10,18 @@ import org.jetbrains.annotations.Nullable;
  */
 public class SyncConfigItem {
 
-    @c_2("updateType")
+    @SerializedName("updateType")
     @Nullable
-    @e_2
+    @JvmField
     public String updateType;
 
-    @c_2("isEnable")
+    @SerializedName("isEnable")
     @Nullable
-    @e_2
+    @JvmField
     public Boolean isEnable;
 
     @Nullable
-    @c_2("lastSyncTime")
-    @e_2
+    @SerializedName("lastSyncTime")
+    @JvmField
     public Long lastSyncTime;
 }

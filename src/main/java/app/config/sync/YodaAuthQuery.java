@@ -2,8 +2,8 @@ package app.config.sync;
 
 import com.kwai.yoda.api.ekko.ConfigQueryScene;
 
-import ag.c_2;
-import qn3.e_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.JvmField;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -12,18 +12,18 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class YodaAuthQuery {
 
-    @c_2("lastSyncTime")
+    @SerializedName("lastSyncTime")
     @Nullable
-    @e_2
+    @JvmField
     public Long lastSyncTime;
 
-    @c_2("queryType")
+    @SerializedName("queryType")
     @Nullable
-    @e_2
+    @JvmField
     public String queryType;
 
-    @c_2("triggerEvent")
+    @SerializedName("triggerEvent")
     @Nullable
-    @e_2
+    @JvmField
     public ConfigQueryScene triggerEvent;
 }

@@ -1,7 +1,7 @@
 package app.config.sync;
 
-import ag.c_2;
-import qn3.e_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.JvmField;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -10,8 +10,8 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class YodaBridgeAuthContainer {
 
-    @c_2("yoda_bridge_auth")
+    @SerializedName("yoda_bridge_auth")
     @Nullable
-    @e_2
+    @JvmField
     public YodaAuthQuery yodaBridgeAuth;
 }

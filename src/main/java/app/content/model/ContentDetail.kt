@@ -1,24 +1,24 @@
 package app.content.model
 
-import ag.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * 富文本
  */
 data class ContentDetail(
-    @c_2("type")
+    @SerializedName("type")
     val mType: Int?,
 
-    @c_2("contentText")
+    @SerializedName("contentText")
     val mContentText: String?,
 
-    @c_2("pictures")
+    @SerializedName("pictures")
     val mPictures: List<Any>?,
 
-    @c_2("video")
+    @SerializedName("video")
     val mVideo: VideoInfo?,
 
-    @c_2("publishTimeText")
+    @SerializedName("publishTimeText")
     val mPublishTimeText: String?
 ) : Serializable

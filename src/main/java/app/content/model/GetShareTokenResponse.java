@@ -1,6 +1,6 @@
 package app.content.model;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -8,13 +8,13 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one nullable share token; equals, hashCode and toString depend on that field alone.
  */
 public final class GetShareTokenResponse {
-  @c_2("shareToken")
+  @SerializedName("shareToken")
   @Nullable
   public String shareToken;
 
@@ -46,7 +46,7 @@ public final class GetShareTokenResponse {
       return false;
     }
     GetShareTokenResponse getShareTokenResponse = (GetShareTokenResponse)other;
-    if (!l0_2.g(shareToken, getShareTokenResponse.shareToken)) {
+    if (!Intrinsics.areEqual(shareToken, getShareTokenResponse.shareToken)) {
       return false;
     }
     return true;

@@ -1,6 +1,6 @@
 package app.content.model;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -8,17 +8,17 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has only the default constructor, so both fields start null until set from outside.
  */
 public final class InteractiveArea {
-  @c_2("comment")
+  @SerializedName("comment")
   @Nullable
   public CommentInfo mComment;
 
-  @c_2("like")
+  @SerializedName("like")
   @Nullable
   public LikeInfo mLike;
 
@@ -46,10 +46,10 @@ public final class InteractiveArea {
       return false;
     }
     InteractiveArea interactiveArea = (InteractiveArea)other;
-    if (!l0_2.g(mComment, interactiveArea.mComment)) {
+    if (!Intrinsics.areEqual(mComment, interactiveArea.mComment)) {
       return false;
     }
-    if (!l0_2.g(mLike, interactiveArea.mLike)) {
+    if (!Intrinsics.areEqual(mLike, interactiveArea.mLike)) {
       return false;
     }
     return true;

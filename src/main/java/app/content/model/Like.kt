@@ -1,6 +1,6 @@
 package app.content.model
 
-import ag.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,9 +8,9 @@ import java.io.Serializable
  */
 data class Like(
 
-    @c_2("isLike")
+    @SerializedName("isLike")
     val mIsLike: Boolean?,
 
-    @c_2("likeCount")
+    @SerializedName("likeCount")
     val mLikeCount: Int?
 ) : Serializable

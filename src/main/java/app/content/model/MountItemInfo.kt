@@ -1,6 +1,6 @@
 package app.content.model
 
-import ag.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,12 +8,12 @@ import java.io.Serializable
  */
 data class MountItemInfo(
 
-    @c_2("spaceItems")
+    @SerializedName("spaceItems")
     val mSpaceItems: List<Any>?,
 
-    @c_2("poiItem")
+    @SerializedName("poiItem")
     val mPoiItem: PoiItem?,
 
-    @c_2("plcItem")
+    @SerializedName("plcItem")
     val mPlcItem: PlcItem?
 ) : Serializable

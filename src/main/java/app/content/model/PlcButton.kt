@@ -1,6 +1,6 @@
 package app.content.model
 
-import ag.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,9 +8,9 @@ import java.io.Serializable
  */
 data class PlcButton(
 
-    @c_2("text")
+    @SerializedName("text")
     val mText: String?,
 
-    @c_2("link")
+    @SerializedName("link")
     val mLink: String?
 ) : Serializable

@@ -1,6 +1,6 @@
 package app.content.model
 
-import ag.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,36 +8,36 @@ import java.io.Serializable
  */
 data class PlcItem(
 
-    @c_2("idStr")
+    @SerializedName("idStr")
     val mId: String?,
 
-    @c_2("type")
+    @SerializedName("type")
     val mType: String?,
 
-    @c_2("name")
+    @SerializedName("name")
     val mName: String?,
 
-    @c_2("iconLink")
+    @SerializedName("iconLink")
     val mIconLink: String?,
 
-    @c_2("bizType")
+    @SerializedName("bizType")
     val mBizType: String?,
 
-    @c_2("plcType")
+    @SerializedName("plcType")
     val mPlcType: String?,
 
-    @c_2("subTitle")
+    @SerializedName("subTitle")
     val mSubTitle: String?,
 
-    @c_2("price")
+    @SerializedName("price")
     val mPrice: PriceRange?,
 
-    @c_2("tags")
+    @SerializedName("tags")
     val mTags: List<String>?,
 
-    @c_2("link")
+    @SerializedName("link")
     val mLink: String?,
 
-    @c_2("button")
+    @SerializedName("button")
     val mButton: PlcButton?
 ) : Serializable

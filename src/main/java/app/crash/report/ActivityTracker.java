@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import prefs.EditorCommitter;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only onActivityResumed does work. The other callbacks just check their arguments.
@@ -19,47 +19,47 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
   @Override
   public void onActivityCreated(@NotNull Activity activity, @Nullable Bundle bundle) {
-    l0_2.p(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
   }
 
   @Override
   public void onActivityDestroyed(@NotNull Activity activity) {
-    l0_2.p(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
   }
 
   @Override
   public void onActivityPaused(@NotNull Activity activity) {
-    l0_2.p(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
   }
 
   @Override
   public void onActivityResumed(@NotNull Activity activity) {
-    l0_2.p(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
 
     // Each resume overwrites current_activity, so the key holds the most recently resumed
     // activity's local class name. getPrefs is called without a provider check, so prefsProvider
     // must be set before this tracker is registered.
     CrashPrefs crashPrefs = CrashPrefs.INSTANCE;
     String mLocalClassName = activity.getLocalClassName();
-    l0_2.o(mLocalClassName, "activity.localClassName");
+    Intrinsics.checkNotNullExpressionValue(mLocalClassName, "activity.localClassName");
     Objects.requireNonNull(crashPrefs);
-    l0_2.p(mLocalClassName, "activity");
+    Intrinsics.checkNotNullParameter(mLocalClassName, "activity");
     EditorCommitter.apply(crashPrefs.getPrefs().edit().putString("current_activity", mLocalClassName));
   }
 
   @Override
   public void onActivitySaveInstanceState(@NotNull Activity activity, @NotNull Bundle bundle) {
-    l0_2.p(activity, "activity");
-    l0_2.p(bundle, "outState");
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(bundle, "outState");
   }
 
   @Override
   public void onActivityStarted(@NotNull Activity activity) {
-    l0_2.p(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
   }
 
   @Override
   public void onActivityStopped(@NotNull Activity activity) {
-    l0_2.p(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
   }
 }

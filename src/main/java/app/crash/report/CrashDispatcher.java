@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 import com.kwai.performance.stability.crash.monitor.CrashMonitor;
 import com.kwai.performance.stability.crash.monitor.util.CrashUtils;
 import crashmessage.CrashDetail;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CrashDispatcher {
 
@@ -30,7 +30,7 @@ public final class CrashDispatcher {
   }
 
   public static final void notifyListeners(@NotNull CrashDetail crashDetail, int type) {
-    l0_2.p(crashDetail, "message");
+    Intrinsics.checkNotNullParameter(crashDetail, "message");
     for (CrashListener crashListener : listeners) {
       crashListener.onCrashEvent(type, crashDetail);
     }
@@ -38,7 +38,7 @@ public final class CrashDispatcher {
 
   public static final void dispatchCrash(@Nullable File file, @NotNull CrashDetail crashDetail,
                                          int type) {
-    l0_2.p(crashDetail, "message");
+    Intrinsics.checkNotNullParameter(crashDetail, "message");
     // With no listeners the file is neither copied nor deleted.
     if (listeners.isEmpty()) {
       return;

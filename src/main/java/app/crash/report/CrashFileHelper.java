@@ -1,5 +1,7 @@
 package app.crash.report;
 
+import androidx.annotation.NonNull;
+
 import java.io.File;
 
 import crashmessage.CrashDetail;
@@ -9,7 +11,7 @@ import crashmessage.CrashDetail;
  */
 public final class CrashFileHelper {
 
-  public static File resolveLogFile(@f0.a_2 CrashFileStore type, @f0.a_2 CrashDetail error, UploadPolicy policy) {
+  public static File resolveLogFile(@NonNull CrashFileStore type, @NonNull CrashDetail error, UploadPolicy policy) {
     return null;
   }
 

@@ -1,5 +1,7 @@
 package app.crash.report;
 
+import androidx.annotation.NonNull;
+
 import java.io.File;
 
 import org.json.JSONException;
@@ -8,13 +10,13 @@ import crashmessage.CrashDetail;
 
 public interface CrashFileStore {
 
-  File createLogFile(@f0.a_2 CrashDetail crashDetail, @f0.a_2 UploadPolicy uploadPolicy);
+  File createLogFile(@NonNull CrashDetail crashDetail, @NonNull UploadPolicy uploadPolicy);
   void saveString(String content, String location);
   void deleteFile(File file);
   /**
    * Declares JSONException, so callers must handle a conversion that fails.
    */
   CrashDetail toCrashEvent(Throwable throwable,
-                                               @f0.a_2 CrashDetail crashDetail) throws JSONException;
+                                               @NonNull CrashDetail crashDetail) throws JSONException;
   void archiveFile(File oldFile);
 }

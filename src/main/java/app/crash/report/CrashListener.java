@@ -1,12 +1,14 @@
 package app.crash.report;
 
+import kotlin.Metadata;
+
 import java.io.File;
 
 import org.jetbrains.annotations.Nullable;
 
 import crashmessage.CrashDetail;
 
-@kotlin.e_2
+@Metadata
 public interface CrashListener {
 
   void onCrashEvent(int type, @Nullable CrashDetail message);

@@ -1,5 +1,7 @@
 package app.crash.report;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.SharedPreferences;
 
 import java.util.Set;
@@ -8,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import prefs.EditorCommitter;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the crash monitor's preferences. prefsProvider must be assigned before getPrefs or
@@ -19,7 +21,7 @@ public final class CrashPrefs {
   @NotNull
   public static final CrashPrefs INSTANCE = new CrashPrefs();
 
-  public static rn3.l<? super String, ? extends SharedPreferences> prefsProvider;
+  public static Function1<? super String, ? extends SharedPreferences> prefsProvider;
 
   @NotNull
   public static final um3.v prefsLazy;
@@ -48,7 +50,7 @@ public final class CrashPrefs {
   }
 
   public final void setSessionHistory(@NotNull Set<String> set) {
-    l0_2.p(set, "historySet");
+    Intrinsics.checkNotNullParameter(set, "historySet");
     if (prefsProvider == null) {
       return;
     }

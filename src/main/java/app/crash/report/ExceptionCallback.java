@@ -1,5 +1,7 @@
 package app.crash.report;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.Random;
 
 import com.kwai.performance.stability.crash.monitor.util.CrashUtils;
@@ -9,7 +11,7 @@ import exceptionwatch.ExceptionWatcher;
 import monitor.AppInfo;
 import monitor.BitmapSupplier;
 import monitor.MainDispatcher;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExceptionCallback implements ExceptionWatcher.ExceptionListener {
 
@@ -29,10 +31,10 @@ public final class ExceptionCallback implements ExceptionWatcher.ExceptionListen
     // The crash details are filled on the calling thread. Serialization and the write wait for the
     // posted block, which reads the captured registers.
     final JavaCrashDetail registers = new JavaCrashDetail();
-    l0_2.o(exception, "exception");
+    Intrinsics.checkNotNullExpressionValue(exception, "exception");
     CrashUtils.fillJavaCrash(exception, registers);
     int mask = 1;
-    MainDispatcher.postDelayed$default(0L, new rn3.a_2() {
+    MainDispatcher.postDelayed$default(0L, new Function0() {
 
       public final Object invoke() {
         String json = GsonHolder.gson.toJson(registers);

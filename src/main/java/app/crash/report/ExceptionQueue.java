@@ -5,7 +5,7 @@ import java.util.Queue;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExceptionQueue {
 
@@ -29,9 +29,9 @@ public final class ExceptionQueue {
   }
 
   public final boolean enqueue(@NotNull Throwable throwable) {
-    l0_2.p(throwable, "tr");
+    Intrinsics.checkNotNullParameter(throwable, "tr");
     Object obj = queueHolder.get();
-    l0_2.m(obj);
+    Intrinsics.checkNotNull(obj);
     // The timestamp is the enqueue time, not the time the throwable was created. Returns the
     // queue's add result.
     return ((Queue) obj).add((Object) new TimedThrowable(throwable, System.currentTimeMillis()));

@@ -1,10 +1,12 @@
 package app.crash.report;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.io.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileUploadRecord implements Serializable {
 
@@ -51,8 +53,8 @@ public final class FileUploadRecord implements Serializable {
   }
 
   public FileUploadRecord(@NotNull String logUUID, int status, int error, @NotNull String detailMessage, int type) {
-    l0_2.p(logUUID, "logUUID");
-    l0_2.p(detailMessage, "detailMessage");
+    Intrinsics.checkNotNullParameter(logUUID, "logUUID");
+    Intrinsics.checkNotNullParameter(detailMessage, "detailMessage");
     this.logUUID = logUUID;
     this.status = status;
     this.error = error;
@@ -62,7 +64,7 @@ public final class FileUploadRecord implements Serializable {
 
   // Each set bit of mask replaces the matching argument with its default value
   public FileUploadRecord(String logUUID, int status, int error, String detailMessage, int type, int mask,
-                          sn3.w_2 marker) {
+                          DefaultConstructorMarker marker) {
     // Bit 1 sets logUUID to "", bit 2 sets status to 0, bit 4 sets error to 0, bit 8 sets
     // detailMessage to "", and bit 0x10 sets type to 1 rather than 0.
     this((mask & 1) != 0 ? "" : logUUID, (mask & 2) != 0 ? 0 : status, (mask & 4) == 0 ? error : 0,
@@ -80,7 +82,7 @@ public final class FileUploadRecord implements Serializable {
     public Companion() {
     }
 
-    public Companion(sn3.w_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
     }
   }
 

@@ -1,5 +1,7 @@
 package app.crash.report;
 
+import kotlin.Metadata;
+
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -7,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Same shape as ImportantKeysSource. The result is annotated as never null.
  */
-@kotlin.e_2
+@Metadata
 public interface ImportantKeysProvider {
     @NotNull
     List<String> getKeys();

@@ -1,17 +1,21 @@
 package app.crash.report;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function0;
+
 import android.content.SharedPreferences;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the SharedPreferences behind CrashPrefs.prefsLazy, opened under the name
  * crash_monitor_pref.
  */
-public final class PrefsLoader extends n0_2<SharedPreferences> implements rn3.a_2<SharedPreferences> {
+public final class PrefsLoader extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
 
   public static final PrefsLoader INSTANCE = new PrefsLoader();
 
@@ -22,10 +26,10 @@ public final class PrefsLoader extends n0_2<SharedPreferences> implements rn3.a_
   @Override
   @NotNull
   public final SharedPreferences invoke() {
-    rn3.l<? super String, ? extends SharedPreferences> provider = CrashPrefs.prefsProvider;
+    Function1<? super String, ? extends SharedPreferences> provider = CrashPrefs.prefsProvider;
     // Ends in an exception when no provider was assigned.
     if (provider == null) {
-      l0_2.S("mSharedPreferencesInvoker");
+      Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferencesInvoker");
       throw null;
     }
     return provider.invoke("crash_monitor_pref");

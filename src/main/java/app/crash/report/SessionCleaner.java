@@ -1,5 +1,7 @@
 package app.crash.report;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -12,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import monitor.AppInfo;
 import monitor.PrefsUtils;
 import prefs.EditorCommitter;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionCleaner {
 
@@ -47,8 +49,8 @@ public final class SessionCleaner {
    * This constructor applies no size limit. Only Factory2.create caps the list.
    */
   public SessionCleaner(@NotNull String sessionId, @NotNull List<String> importantKeys) {
-    l0_2.p(sessionId, "sessionId");
-    l0_2.p(importantKeys, "importantKeys");
+    Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+    Intrinsics.checkNotNullParameter(importantKeys, "importantKeys");
     this.sessionId = sessionId;
     this.importantKeys = importantKeys;
   }
@@ -60,8 +62,8 @@ public final class SessionCleaner {
     @NotNull
     public final SessionCleaner create(@NotNull String sessionId, @NotNull List<String> importantKeys) {
       List<String> immutableList;
-      l0_2.p(sessionId, "sessionId");
-      l0_2.p(importantKeys, "importantKeys");
+      Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+      Intrinsics.checkNotNullParameter(importantKeys, "importantKeys");
       // More than four keys throws in debug builds. Otherwise only the first four are kept, so six
       // keys become four.
       if (importantKeys.size() > 4) {
@@ -75,12 +77,12 @@ public final class SessionCleaner {
       } else {
         immutableList = Collections.unmodifiableList(importantKeys);
       }
-      l0_2.o(immutableList, "immutableImportantKeys");
+      Intrinsics.checkNotNullExpressionValue(immutableList, "immutableImportantKeys");
       return new SessionCleaner(sessionId, immutableList);
     }
 
 
-    public Factory2(sn3.w_2 marker) {
+    public Factory2(DefaultConstructorMarker marker) {
     }
   }
 }

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 import com.kwai.performance.stability.crash.monitor.util.CrashUtils;
 import crashutil.TimeFormatter;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimedThrowable {
 
@@ -21,7 +21,7 @@ public final class TimedThrowable {
   }
 
   public TimedThrowable(@NotNull Throwable throwable, long timestamp) {
-    l0_2.p(throwable, "tr");
+    Intrinsics.checkNotNullParameter(throwable, "tr");
     this.throwable = throwable;
     this.timestamp = timestamp;
   }

@@ -5,13 +5,13 @@ import org.jetbrains.annotations.NotNull;
 import crashutil.GsonHolder;
 import monitor.BitmapSupplier;
 import monitor.ReportSender;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UploadEventReporter {
 
   public static final void reportUploadEvent(@NotNull String logUUID, int type, @NotNull String detailMessage, int error) {
-    l0_2.p(logUUID, "logUUID");
-    l0_2.p(detailMessage, "detailMessage");
+    Intrinsics.checkNotNullParameter(logUUID, "logUUID");
+    Intrinsics.checkNotNullParameter(detailMessage, "detailMessage");
     // Only type 1 is reported. The recorded status is always 2, whatever the caller passed.
     if (type == 1) {
       BitmapSupplier bitmapSupplier = BitmapSupplier.INSTANCE;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.kwai.robust.PatchProxy;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A sink that discards everything. withPriority returns this same instance, so chained calls stay
@@ -23,7 +23,7 @@ public final class NoOpLogSink extends LogSink {
             return;
         }
         // Only the non-null view is checked. Nothing is recorded.
-        l0_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class NoOpLogSink extends LogSink {
             return;
         }
         // Only the non-null message is checked. Nothing is recorded.
-        l0_2.p(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 }

@@ -8,11 +8,11 @@ import com.kwai.debug.wartermark.DebugWaterMarkHelper;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import rn3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class WaterMarkLayoutFactory implements a_2 {
+public final class WaterMarkLayoutFactory implements Function0 {
     // Builds a vertical container in the context of the helper's root view.
     @Override
     public Object invoke() {
@@ -27,10 +27,10 @@ public final class WaterMarkLayoutFactory implements a_2 {
         } else {
             // The layout takes its Context from the helper's root view, so it is built in the same
             // context as the view it is attached next to.
-            l0_2.p(waterMarkHelper, "this$0");
+            Intrinsics.checkNotNullParameter(waterMarkHelper, "this$0");
             View rootView = waterMarkHelper.rootView;
             if (rootView == null) {
-                l0_2.S("rootView");
+                Intrinsics.throwUninitializedPropertyAccessException("rootView");
             } else {
                 view = rootView;
             }

@@ -10,24 +10,24 @@ import java.util.HashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import qn3.e_2;
+import kotlin.jvm.JvmField;
 
-import app.lazy2.v;
-import app.lazy2.x_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Process-wide shared state. Each map holds at most one observer and one helper per lifecycle
  * owner, because HashMap keys are unique.
  */
 public final class WaterMarkRegistry {
-    @e_2
+    @JvmField
     public static boolean debugEnabled;
 
     @NotNull
     public static final WaterMarkRegistry instance = new WaterMarkRegistry();
 
     @NotNull
-    public static final v helperLazy = x_2.c(WaterMarkLazyInitializer.INSTANCE);
+    public static final Lazy helperLazy = LazyKt.lazy(WaterMarkLazyInitializer.INSTANCE);
 
     @NotNull
     public static final HashMap<LifecycleOwner, LifecycleObserver> observers =

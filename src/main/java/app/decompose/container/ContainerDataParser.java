@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 import field.ParseFailureHandler;
 import model.serial.PostDeserializable;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContainerDataParser {
     /**
@@ -23,11 +23,11 @@ public final class ContainerDataParser {
         if (PatchProxy.isSupport(ContainerDataParser.class) && PatchProxy.applyVoid(new Object[]{dataContainer, map, type, json, context, Boolean.valueOf(deserializeMissing)}, null, ContainerDataParser.class, "1")) {
             return;
         }
-        l0_2.p(dataContainer, "container");
-        l0_2.p(map, "dataMap");
-        l0_2.p(type, "typeOfT");
-        l0_2.p(json, "json");
-        l0_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(dataContainer, "container");
+        Intrinsics.checkNotNullParameter(map, "dataMap");
+        Intrinsics.checkNotNullParameter(type, "typeOfT");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(context, "context");
         for (ParseFieldConfig parseFieldConfig : ContainerFieldRegistry.instance.getFields(dataContainer)) {
             Object obj = null;
             if (!PatchProxy.isSupport(ContainerDataParser.class) || (obj = PatchProxy.apply(new Object[]{parseFieldConfig, type, json, context, Boolean.valueOf(deserializeMissing)}, null, ContainerDataParser.class, "2")) == PatchProxyResult.class) {
@@ -38,7 +38,7 @@ public final class ContainerDataParser {
                 if (patched != PatchProxyResult.class) {
                     element = (zf.g) patched;
                 } else {
-                    l0_2.p(json, "json");
+                    Intrinsics.checkNotNullParameter(json, "json");
                     // An empty path reads the field from the whole json element.
                     element = parseFieldConfig.path.length() == 0 ? json : com.kwai.framework.model.decompose.internal.JsonPathResolver.instance.resolve(json, parseFieldConfig.path);
                 }

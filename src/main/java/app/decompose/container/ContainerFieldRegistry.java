@@ -10,7 +10,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContainerFieldRegistry {
     // Singleton instance
@@ -32,11 +32,11 @@ public final class ContainerFieldRegistry {
         if (apply != PatchProxyResult.class) {
             return (List<ParseFieldConfig>) apply;
         }
-        l0_2.p(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
         List<ParseFieldConfig> fields;
         if (fieldsByClass.containsKey(container.getClass())) {
             Object obj = ContainerFieldRegistry.fieldsByClass.get(container.getClass());
-            l0_2.m(obj);
+            Intrinsics.checkNotNull(obj);
             fields = (List<ParseFieldConfig>) obj;
         } else {
             // A new list is made on each miss, and adding to it registers nothing.

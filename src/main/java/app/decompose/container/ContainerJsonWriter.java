@@ -9,7 +9,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 
 import json.JsonObjectUtils;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContainerJsonWriter {
     /**
@@ -20,14 +20,14 @@ public final class ContainerJsonWriter {
         if (PatchProxy.applyVoidFourRefs(dataContainer, map, jsonObject, serializationContext, null, ContainerJsonWriter.class, "1")) {
             return;
         }
-        l0_2.p(dataContainer, "container");
-        l0_2.p(map, "dataMap");
-        l0_2.p(jsonObject, "jsonObject");
-        l0_2.p(serializationContext, "context");
+        Intrinsics.checkNotNullParameter(dataContainer, "container");
+        Intrinsics.checkNotNullParameter(map, "dataMap");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(serializationContext, "context");
         Iterable<ParseFieldConfig> fields = ContainerFieldRegistry.instance.getFields(dataContainer);
         for (Map.Entry<String, Object> entry : map.entrySet()) {
             for (ParseFieldConfig parseFieldConfig : fields) {
-                if (l0_2.g(parseFieldConfig.getName(), entry.getKey())) {
+                if (Intrinsics.areEqual(parseFieldConfig.getName(), entry.getKey())) {
                     // An empty path merges the value's members into jsonObject, so the value must
                     // serialize to a JSON object or the cast throws.
                     if (TextUtils.isEmpty(parseFieldConfig.getPath())) {

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 import org.parceler.Parcels;
 import org.parceler.converter.HashMapParcelConverter;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each map entry goes to the parcel as a string key followed by a wrapped value. The read methods
@@ -24,7 +24,7 @@ public final class ParcelableMapConverter extends HashMapParcelConverter<String,
         if (apply != PatchProxyResult.class) {
             return apply;
         }
-        l0_2.p(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // DataContainer's class loader lets readParcelable find the wrapper classes written by
         // Parcels.wrap.
         return Parcels.unwrap(parcel.readParcelable(DataContainer.class.getClassLoader()));
@@ -36,7 +36,7 @@ public final class ParcelableMapConverter extends HashMapParcelConverter<String,
         if (applyOneRefs != PatchProxyResult.class) {
             return (String) applyOneRefs;
         }
-        l0_2.p(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return parcel.readString();
     }
 
@@ -45,8 +45,8 @@ public final class ParcelableMapConverter extends HashMapParcelConverter<String,
         if (PatchProxy.applyVoidTwoRefs(key, parcel, this, ParcelableMapConverter.class, "1")) {
             return;
         }
-        l0_2.p(key, "key");
-        l0_2.p(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(key);
     }
 
@@ -55,7 +55,7 @@ public final class ParcelableMapConverter extends HashMapParcelConverter<String,
         if (PatchProxy.applyVoidTwoRefs(obj, parcel, this, ParcelableMapConverter.class, "2")) {
             return;
         }
-        l0_2.p(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Every value, whatever its type, is wrapped before writing, with flags 0.
         parcel.writeParcelable(Parcels.wrap(obj), 0);
     }

@@ -1,18 +1,20 @@
 package app.decompose.container;
 
+import kotlin.jvm.functions.Function0;
+
 import com.google.gson.JsonParseException;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stored as a field's value when safe-mode parsing fails with no handler result. Invoking it
  * prints the stored exception's stack trace and yields null.
  */
-public final class ParseFailureReporter extends n0_2 implements rn3.a_2 {
+public final class ParseFailureReporter extends Lambda implements Function0 {
     @Nullable
     @Override
     public final Void invoke() {

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 import field.FieldBuilder;
 import field.ParseFailureHandler;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the builder's values once, so later builder changes don't reach it. An empty path stands
@@ -35,7 +35,7 @@ public final class ParseFieldConfig {
         return this.path;
     }
     public ParseFieldConfig(@NotNull FieldBuilder fieldBuilder) {
-        l0_2.p(fieldBuilder, "builder");
+        Intrinsics.checkNotNullParameter(fieldBuilder, "builder");
         this.name = fieldBuilder.name;
         this.type = fieldBuilder.type;
         this.path = fieldBuilder.path;

@@ -1,5 +1,7 @@
 package app.decompose.container;
 
+import kotlin.jvm.functions.Function0;
+
 import com.google.gson.Gson;
 import com.kwai.framework.model.decompose.internal.ContainerSerializer;
 import com.kwai.robust.PatchProxy;
@@ -9,7 +11,7 @@ import com.kwai.robust.PatchProxyResult;
  * Supplies the serializer's Gson through invoke, so the holder is read each time it is asked for
  * rather than at construction.
  */
-public final class SerializerGsonProvider implements rn3.a_2 {
+public final class SerializerGsonProvider implements Function0 {
     public final ContainerSerializer serializer;
     @Override
     public final Object invoke() {

@@ -1,5 +1,7 @@
 package app.detail.plc;
 
+import io.reactivex.Observable;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -34,7 +36,7 @@ public final class CommentAreaPresenter extends MeldeRioBasePresenter {
                 if (viewGroup2 != null) {
                     viewGroup2.setVisibility(0);
                 }
-                hm3.t_2 postDetailPublisher = getPostDetailPublisher();
+                Observable postDetailPublisher = getPostDetailPublisher();
                 if (postDetailPublisher != null) {
                     postDetailPublisher.subscribe(new CommentLinkConsumer(this));
                 }

@@ -1,5 +1,13 @@
 package app.detail.plc;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import io.reactivex.Observable;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -94,7 +102,7 @@ public final class MeldeRioPlayerVideoPlayPresenter extends MeldeRioBasePresente
         public Companion() {
         }
 
-        public Companion(sn3.w_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -103,7 +111,7 @@ public final class MeldeRioPlayerVideoPlayPresenter extends MeldeRioBasePresente
      * Shared by the empty start source and every swapped-in source, so each of them starts at
      * position 0 with the same biz tags.
      */
-    public static final class BuildDataInitializer implements rn3.l {
+    public static final class BuildDataInitializer implements Function1 {
         @Override
         public Object invoke(Object wayneBuildData) {
             WayneBuildData buildData = (WayneBuildData) wayneBuildData;
@@ -121,7 +129,7 @@ public final class MeldeRioPlayerVideoPlayPresenter extends MeldeRioBasePresente
                 @Override
                 public void f(@NotNull FragmentManager fragmentManager, @NotNull Fragment f) {
                     if (!PatchProxy.applyVoidTwoRefs(fragmentManager, f, this, getClass(), "2")) {
-                        if (sn3.l0_2.g(f, MeldeRioPlayerVideoPlayPresenter.this.getPlayerFragment())) {
+                        if (Intrinsics.areEqual(f, MeldeRioPlayerVideoPlayPresenter.this.getPlayerFragment())) {
                             // Passes false so that a pause the user did not ask for leaves the
                             // play icon hidden.
                             MeldeRioPlayerVideoPlayPresenter.this.pausePlayback(false);
@@ -132,7 +140,7 @@ public final class MeldeRioPlayerVideoPlayPresenter extends MeldeRioBasePresente
                 @Override
                 public void i(@NotNull FragmentManager fragmentManager, @NotNull Fragment f) {
                     if (!PatchProxy.applyVoidTwoRefs(fragmentManager, f, this, getClass(), "1")) {
-                        if (sn3.l0_2.g(f, MeldeRioPlayerVideoPlayPresenter.this.getPlayerFragment())) {
+                        if (Intrinsics.areEqual(f, MeldeRioPlayerVideoPlayPresenter.this.getPlayerFragment())) {
                             MeldeRioPlayerVideoPlayPresenter meldeRioPlayerVideoPlayPresenter = MeldeRioPlayerVideoPlayPresenter.this;
                             // A pause the user chose outlives the fragment coming back.
                             if (!meldeRioPlayerVideoPlayPresenter.userPaused) {
@@ -222,11 +230,11 @@ public final class MeldeRioPlayerVideoPlayPresenter extends MeldeRioBasePresente
         if (!PatchProxy.applyVoid(this, MeldeRioPlayerVideoPlayPresenter.class, "3")) {
             super.setupPlayer();
             if (!PatchProxy.applyVoid(this, MeldeRioPlayerVideoPlayPresenter.class, "9")) {
-                hm3.t_2 rankFeedPublisher = getRankFeedPublisher();
+                Observable rankFeedPublisher = getRankFeedPublisher();
                 if (rankFeedPublisher != null) {
                     rankFeedPublisher.subscribe(new RankFeedConsumer(this));
                 }
-                hm3.t_2 postDetailPublisher = getPostDetailPublisher();
+                Observable postDetailPublisher = getPostDetailPublisher();
                 if (postDetailPublisher != null) {
                     postDetailPublisher.subscribe(new PostDetailConsumer(this));
                 }

@@ -13,8 +13,8 @@ import org.json.JSONObject;
 
 import pack.TaskInfo;
 import sizeutil.SizeUtils;
-import app.common.util.l0_2;
-import app.collect2.z_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reports the pack list through EveLogger.
@@ -30,15 +30,15 @@ public final class PackListReporter {
         if (PatchProxy.applyVoidOneRefs(packList, this, PackListReporter.class, "2")) {
             return;
         }
-        l0_2.p(packList, "packList");
+        Intrinsics.checkNotNullParameter(packList, "packList");
         EveLogger logger = EveLogger.INSTANCE;
-        ArrayList arrayList = new ArrayList(z_2.Z(packList, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(packList, 10));
         for (TaskInfo taskInfo : packList) {
             // Entries keep the input order.
             arrayList.add(INSTANCE.packInfoJson(taskInfo));
         }
         String json = new JSONArray(arrayList).toString();
-        l0_2.o(json, "JSONArray(packList.map {\u2026eportInfo() }).toString()");
+        Intrinsics.checkNotNullExpressionValue(json, "JSONArray(packList.map {\u2026eportInfo() }).toString()");
         logger.logCustomEvent("EVE_PACK_LIST", json);
     }
 

@@ -6,7 +6,7 @@ import java.util.Locale
 import utility.FileChecksum
 import utility.TextUtils
 import utility.UriUtils
-import app.collect2.l2
+
 
 class DownloadUtils private constructor() {
     companion object {
@@ -22,7 +22,7 @@ class DownloadUtils private constructor() {
      * url. With no usable url the name is the current millis.
      */
     fun buildFileName(urls: List<CDNUrl?>?, takeExt: Boolean = true): String {
-        val validUrls = urls?.l2()
+        val validUrls = urls?.filterNotNull()
 
         val fileName = if (!validUrls.isNullOrEmpty()) {
             val url = validUrls[0].mUrl

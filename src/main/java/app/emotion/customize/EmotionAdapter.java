@@ -1,5 +1,7 @@
 package app.emotion.customize;
 
+import androidx.annotation.NonNull;
+
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
@@ -299,9 +301,9 @@ public class EmotionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
     }
 
-    @f0.a_2
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@f0.a_2 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Object apply = PatchProxy.applyObjectInt(EmotionAdapter.class, "5", this, parent, viewType);
         if (apply != PatchProxyResult.class) {
             return (RecyclerView.ViewHolder) apply;
@@ -315,7 +317,7 @@ public class EmotionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 
     @Override
-    public void onBindViewHolder(@f0.a_2 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (PatchProxy.applyVoidObjectInt(EmotionAdapter.class, "6", this, holder, position)) {
             return;
         }

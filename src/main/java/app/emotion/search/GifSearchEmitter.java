@@ -5,10 +5,10 @@ import com.kwai.emotion.adapter.match.search.GifRecommendPresenter;
 import com.kwai.framework.cache.KeyValueCache;
 
 import emitter.Emitter;
-import io.reactivex.g;
+import io.reactivex.ObservableOnSubscribe;
 import servicelocator.ServiceLocator;
 
-public final /* synthetic */ class GifSearchEmitter implements g {
+public final /* synthetic */ class GifSearchEmitter implements ObservableOnSubscribe {
 
     public final GifRecommendPresenter presenter;
 
@@ -24,7 +24,7 @@ public final /* synthetic */ class GifSearchEmitter implements g {
      * yet.
      */
     @Override
-    public final void a(Emitter e) {
+    public final void subscribe(Emitter e) {
         GifRecommendPresenter presenter = this.presenter;
         Throwable error = this.error;
         if (presenter.searchResponse == null) {

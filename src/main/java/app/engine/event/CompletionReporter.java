@@ -7,7 +7,7 @@ import app.event4.ChannelResult;
 import app.event4.EngineResultEvent;
 import app.model2.SampleRecord;
 import app.ntp.sync.ServerTime;
-import app.rx.a_2;
+import io.reactivex.functions.Action;
 import report.ChannelStateUpdater;
 import app.common.util.k1_2;
 
@@ -16,7 +16,7 @@ import app.common.util.k1_2;
  * and reports the stage end with its start and end times.
  * 一个动作：若持有通道结果则缓存它，并报告阶段结束及其开始和结束时间。
  */
-public final class CompletionReporter implements a_2 {
+public final class CompletionReporter implements Action {
 
     public final k1_2.h<ChannelResult<?, ?>> holder;
     public final int code;

@@ -20,8 +20,8 @@ import app.event4.EventHandler;
 import app.event4.KgiEvent;
 import app.model2.SampleRecord;
 import kgi.init.KgiInit;
-import app.common.util.l0_2;
-import app.lazy2.j0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Registry for managing and dispatching engine-related events.
@@ -42,7 +42,7 @@ public final class EngineEventRegistry {
     public static ConcurrentHashMap<Integer, Long> timestamps = new ConcurrentHashMap<>();
 
     /** Cache of engine events, keyed by "channel_param". 引擎事件缓存，键为 "通道_参数"。 */
-    public final static ConcurrentHashMap<String, j0_2<String, KgiEvent>> pendingEvents =
+    public final static ConcurrentHashMap<String, Pair<String, KgiEvent>> pendingEvents =
             new ConcurrentHashMap<>();
 
     /**
@@ -66,7 +66,7 @@ public final class EngineEventRegistry {
 
         // Types are checked in order. Any type other than these three wraps the raw string in a
         // StringResult2, so only the Boolean, Integer and Float requests can yield null.
-        if (l0_2.g(type, EngineResultEvent.BooleanResult.class)) {
+        if (Intrinsics.areEqual(type, EngineResultEvent.BooleanResult.class)) {
             Boolean bool = null;
             Object o = PatchProxy.applyOneRefs(value, this, EngineEventRegistry.class, "10");
             if (o != PatchProxyResult.class) {
@@ -80,7 +80,7 @@ public final class EngineEventRegistry {
                 parsed = new EngineResultEvent.BooleanResult(channelId, bool);
             }
 
-        } else if (l0_2.g(type, EngineResultEvent.IntegerResult.class)) {
+        } else if (Intrinsics.areEqual(type, EngineResultEvent.IntegerResult.class)) {
             Integer intVal = null;
             Object o = PatchProxy.applyOneRefs(value, this, EngineEventRegistry.class, "11");
             if (o != PatchProxyResult.class) {
@@ -97,7 +97,7 @@ public final class EngineEventRegistry {
                 parsed = new EngineResultEvent.IntegerResult(channelId, intVal);
             }
 
-        } else if (l0_2.g(type, EngineResultEvent.FloatResult.class)) {
+        } else if (Intrinsics.areEqual(type, EngineResultEvent.FloatResult.class)) {
             Float floatVal = null;
             Object o = PatchProxy.applyOneRefs(value, this, EngineEventRegistry.class, "12");
             if (o != PatchProxyResult.class) {
@@ -158,7 +158,7 @@ public final class EngineEventRegistry {
         // below differ only in that type.
         Class clazz = handler.eventType;
 
-        if (l0_2.g(clazz, EngineResultEvent.BooleanResult.class)) {
+        if (Intrinsics.areEqual(clazz, EngineResultEvent.BooleanResult.class)) {
             // An unparseable value drops the event entirely: nothing is dispatched, cached or
             // reported.
             EngineResultEvent<?> parsed = parseEvent(clazz, channel, engineString);
@@ -171,41 +171,41 @@ public final class EngineEventRegistry {
             // Caching and the second dispatch need a non-null result on this same channel that
             // fails the l0_2.g test against the empty ChannelResult. Here the handler result, not
             // the parsed input, is cached under param 0.
-            if (result != null && !l0_2.g(result, ChannelResult.Companion.getEmpty()) && result.channelId == channel) {
+            if (result != null && !Intrinsics.areEqual(result, ChannelResult.Companion.getEmpty()) && result.channelId == channel) {
                 cacheEvent(channel, 0, engineString, result);
                 EngineEventDispatcher.instance.dispatch(result);
             }
             // This condition does not repeat the non-null and channel checks above, so a result
             // for another channel is still reported as a dispatch of this one.
-            if (!l0_2.g(result, ChannelResult.Companion.getEmpty())) {
+            if (!Intrinsics.areEqual(result, ChannelResult.Companion.getEmpty())) {
                 ChannelStateUpdater.reportDispatch(channel, callTimeStack);
             }
 
-        } else if (l0_2.g(clazz, EngineResultEvent.IntegerResult.class)) {
+        } else if (Intrinsics.areEqual(clazz, EngineResultEvent.IntegerResult.class)) {
             EngineResultEvent<?> parsed = parseEvent(clazz, channel, engineString);
             if (parsed == null) return;
             if (!TerminateGate.isAllowed(channel)) return;
             EngineEventDispatcher.instance.dispatch(parsed);
             BaseEngineEvent result = ((EventHandler) handler).handle(parsed);
-            if (result != null && !l0_2.g(result, ChannelResult.Companion.getEmpty()) && result.channelId == channel) {
+            if (result != null && !Intrinsics.areEqual(result, ChannelResult.Companion.getEmpty()) && result.channelId == channel) {
                 cacheEvent(channel, 0, engineString, result);
                 EngineEventDispatcher.instance.dispatch(result);
             }
-            if (!l0_2.g(result, ChannelResult.Companion.getEmpty())) {
+            if (!Intrinsics.areEqual(result, ChannelResult.Companion.getEmpty())) {
                 ChannelStateUpdater.reportDispatch(channel, callTimeStack);
             }
 
-        } else if (l0_2.g(clazz, EngineResultEvent.FloatResult.class)) {
+        } else if (Intrinsics.areEqual(clazz, EngineResultEvent.FloatResult.class)) {
             EngineResultEvent<?> parsed = parseEvent(clazz, channel, engineString);
             if (parsed == null) return;
             if (!TerminateGate.isAllowed(channel)) return;
             EngineEventDispatcher.instance.dispatch(parsed);
             BaseEngineEvent result = ((EventHandler) handler).handle(parsed);
-            if (result != null && !l0_2.g(result, ChannelResult.Companion.getEmpty()) && result.channelId == channel) {
+            if (result != null && !Intrinsics.areEqual(result, ChannelResult.Companion.getEmpty()) && result.channelId == channel) {
                 cacheEvent(channel, 0, engineString, result);
                 EngineEventDispatcher.instance.dispatch(result);
             }
-            if (!l0_2.g(result, ChannelResult.Companion.getEmpty())) {
+            if (!Intrinsics.areEqual(result, ChannelResult.Companion.getEmpty())) {
                 ChannelStateUpdater.reportDispatch(channel, callTimeStack);
             }
 
@@ -217,11 +217,11 @@ public final class EngineEventRegistry {
             if (!TerminateGate.isAllowed(channel)) return;
             EngineEventDispatcher.instance.dispatch(parsed);
             BaseEngineEvent result = ((EventHandler) handler).handle(parsed);
-            if (result != null && !l0_2.g(result, ChannelResult.Companion.getEmpty()) && result.channelId == channel) {
+            if (result != null && !Intrinsics.areEqual(result, ChannelResult.Companion.getEmpty()) && result.channelId == channel) {
                 cacheEvent(channel, 0, engineString, result);
                 EngineEventDispatcher.instance.dispatch(result);
             }
-            if (!l0_2.g(result, ChannelResult.Companion.getEmpty())) {
+            if (!Intrinsics.areEqual(result, ChannelResult.Companion.getEmpty())) {
                 ChannelStateUpdater.reportDispatch(channel, callTimeStack);
             }
         }
@@ -254,6 +254,6 @@ public final class EngineEventRegistry {
         // replaces the earlier value and event pair.
         String key = channel + "_" + param;
         // The pair keeps the raw string alongside the event.
-        pendingEvents.put(key, new j0_2<>(value, event));
+        pendingEvents.put(key, new Pair<>(value, event));
     }
 }

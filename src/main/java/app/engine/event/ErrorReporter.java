@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import app.event4.ChannelResult;
 import app.model2.SampleRecord;
 import app.ntp.sync.ServerTime;
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 import report.ChannelStateUpdater;
 import app.common.util.k1_2;
 
@@ -15,7 +15,7 @@ import app.common.util.k1_2;
  *
  * @param <T> The type of the error source. 错误来源的类型。
  */
-public final class ErrorReporter<T> implements g {
+public final class ErrorReporter<T> implements Consumer {
 
     public final int code;
     public final k1_2.h<ChannelResult<?, ?>> holder;

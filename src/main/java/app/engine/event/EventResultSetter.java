@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import app.event4.AsyncEventHandler;
 import app.event4.ChannelResult;
 import app.event4.EngineResultEvent;
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 import app.common.util.k1_2;
 
 /**
@@ -14,7 +14,7 @@ import app.common.util.k1_2;
  *
  * @param <T> The type of the input object. 输入对象的类型。
  */
-public final class EventResultSetter<T> implements g {
+public final class EventResultSetter<T> implements Consumer {
 
     public final k1_2.h<ChannelResult<?, ?>> result;
     public final AsyncEventHandler<EngineResultEvent, Object> converter;

@@ -2,9 +2,9 @@ package app.evmero.stat;
 
 import com.kwai.kanas.helper.AppUsageStatHelper;
 
-import app.rx.r;
+import io.reactivex.functions.Predicate;
 
-public final class AppUsageVisiblePredicate implements r {
+public final class AppUsageVisiblePredicate implements Predicate {
     public final AppUsageStatHelper tracker;
 
     public AppUsageVisiblePredicate(AppUsageStatHelper appUsageStatHelper) {

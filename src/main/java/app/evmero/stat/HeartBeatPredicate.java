@@ -2,9 +2,9 @@ package app.evmero.stat;
 
 import com.kwai.kanas.helper.HeartBeatHelper;
 
-import app.rx.r;
+import io.reactivex.functions.Predicate;
 
-public final class HeartBeatPredicate implements r {
+public final class HeartBeatPredicate implements Predicate {
     public final HeartBeatHelper tracker;
 
     public HeartBeatPredicate(HeartBeatHelper heartBeatHelper) {

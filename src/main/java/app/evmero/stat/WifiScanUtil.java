@@ -1,5 +1,7 @@
 package app.evmero.stat;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.content.Context;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
@@ -21,22 +23,22 @@ public class WifiScanUtil {
      */
     public static final class ScanResultEntry implements Serializable {
 
-        @ag.c_2("bssid")
+        @SerializedName("bssid")
         public String bssid;
 
-        @ag.c_2("capabilities")
+        @SerializedName("capabilities")
         public String capabilities;
 
-        @ag.c_2("frequency")
+        @SerializedName("frequency")
         public int frequency;
 
-        @ag.c_2("level")
+        @SerializedName("level")
         public int level;
 
-        @ag.c_2("ssid")
+        @SerializedName("ssid")
         public String ssid;
 
-        @ag.c_2("timestamp")
+        @SerializedName("timestamp")
         public long timestamp;
     }
 

@@ -1,5 +1,7 @@
 package app.feed.card;
 
+import androidx.annotation.NonNull;
+
 import android.app.Activity;
 import android.content.Context;
 import android.util.SparseArray;
@@ -36,7 +38,7 @@ public class FeedCardRegistry {
 
     public interface CardBinder {
         void bindCard(Context context, CardStyle cardStyle, PhotoItemViewParam param,
-                      @f0.a_2 CardLogger cardLogger, @f0.a_2 PhotoClickListener listener);
+                      @NonNull CardLogger cardLogger, @NonNull PhotoClickListener listener);
     }
 
     public interface ActivityBinder {

@@ -1,6 +1,6 @@
 package app.feed.contract;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -13,5 +13,5 @@ public interface ListLoader extends Service2 {
     /**
      * Items are typed Object, so callers must cast each element.
      */
-    t_2<List<Object>> loadList(int page, String type);
+    Observable<List<Object>> loadList(int page, String type);
 }

@@ -1,5 +1,7 @@
 package app.feed.contract;
 
+import androidx.annotation.NonNull;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -8,9 +10,9 @@ import com.smile.gifmaker.mvps.presenter.PresenterListener;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
-import app.lazy2.c1_2;
+import kotlin.Triple;
 
 import app.feed.query.FragmentLifecycleProxy;
 
@@ -38,7 +40,7 @@ public interface MainPageHost extends Service2 {
      */
     void attachFragmentManager(androidx.fragment.app.c_2 fragmentManager);
 
-    t_2<Object> requestData(String param1, String param2, String param3, int offset, String category);
+    Observable<Object> requestData(String param1, String param2, String param3, int offset, String category);
 
     <T> T getValueOrDefault(String propertyName, T defaultValue);
 
@@ -110,7 +112,7 @@ public interface MainPageHost extends Service2 {
     /**
      * Same params type as setExtraParams, setPageParams and addParams, which differ only by name.
      */
-    void updateParams(@f0.a_2 zf.i_2 params);
+    void updateParams(@NonNull zf.i_2 params);
 
     boolean isPageVisible();
 
@@ -180,7 +182,7 @@ public interface MainPageHost extends Service2 {
      */
     zf.i_2 mergeParams(zf.i_2 params1, String params2);
 
-    c1_2<String, String, String> getStringTriple();
+    Triple<String, String, String> getStringTriple();
 
     void addTopPresenter(PresenterV2 headerPresenter);
 
@@ -204,7 +206,7 @@ public interface MainPageHost extends Service2 {
 
     boolean isNasaEnabled(NasaBizParam param, String param2);
 
-    t_2<ApiResponse2<BindClickResult>> requestApi(String param);
+    Observable<ApiResponse2<BindClickResult>> requestApi(String param);
 
     FragmentHost getFragmentHost();
 

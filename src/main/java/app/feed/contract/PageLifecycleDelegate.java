@@ -1,5 +1,7 @@
 package app.feed.contract;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
@@ -13,7 +15,7 @@ import plugin3.Service2;
 
 import app.bridge6.ResultCallback;
 
-import app.lazy2.x1_2;
+import kotlin.Unit;
 
 import login.ui.LoginStateListener;
 
@@ -54,7 +56,7 @@ public interface PageLifecycleDelegate extends Service2 {
     /**
      * The callback must not be null.
      */
-    void setOnReady(@NotNull rn3.a_2<x1_2> initCallback);
+    void setOnReady(@NotNull Function0<Unit> initCallback);
 
     void setPageTag(@NotNull String tag);
 

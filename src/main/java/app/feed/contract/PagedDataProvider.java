@@ -1,6 +1,6 @@
 package app.feed.contract;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -14,7 +14,7 @@ public interface PagedDataProvider extends Service2 {
     /**
      * Both loaders may return null. Callers must check before use.
      */
-    @Nullable t_2<Object> loadPageA(int page);
+    @Nullable Observable<Object> loadPageA(int page);
 
-    @Nullable t_2<Object> loadPageB(int page);
+    @Nullable Observable<Object> loadPageB(int page);
 }

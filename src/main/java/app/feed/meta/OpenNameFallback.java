@@ -2,11 +2,11 @@ package app.feed.meta;
 
 import account2.UserInfo;
 
-import app.rx.o_2;
+import io.reactivex.functions.Function;
 
 import utility.StringUtils;
 
-public final class OpenNameFallback implements o_2 {
+public final class OpenNameFallback implements Function {
 
   public final UserInfo user;
 

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import account2.UserInfo;
 
-import hm3.a0_2;
+import io.reactivex.Single;
 
 import app.usage.Placeholder;
 
@@ -48,7 +48,7 @@ public class ThirdPartyNameFiller implements MetaFiller {
         ? (String) proxyResult
         : ((ContactUploadManager) ServiceLocator.get(1410975450)).resolveContactName(contactName);
     // OpenNameFallback substitutes mOpenUserName when the resolved contact name is empty.
-    user.mThirdPartyName = (String) a0_2.q(displayName)
+    user.mThirdPartyName = (String) Single.just(displayName)
         .r(new OpenNameFallback(user))
         .d();
   }

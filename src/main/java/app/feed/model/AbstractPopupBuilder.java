@@ -2,7 +2,7 @@ package app.feed.model;
 
 import com.velbeno.gifshow.widget.OnViewClickListener;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -42,5 +42,5 @@ public abstract class AbstractPopupBuilder<T> {
     public abstract boolean isEnabled();
 
     @NotNull
-    public abstract t_2<T> observeData();
+    public abstract Observable<T> observeData();
 }

@@ -1,13 +1,13 @@
 package app.feed.model;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import rn3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.lazy2.x1_2;
+import kotlin.Unit;
 
 public interface Popup {
 
@@ -35,12 +35,12 @@ public interface Popup {
     boolean isTop();
 
     @NotNull
-    t_2<Popup> observeState();
+    Observable<Popup> observeState();
 
     void setFocusable(boolean focusable);
 
     /**
      * All three arguments are non-null.
      */
-    void show(@NotNull final PopupStateListener listener, @NotNull final a_2<x1_2> show, @NotNull final a_2<x1_2> dismiss);
+    void show(@NotNull final PopupStateListener listener, @NotNull final Function0<Unit> show, @NotNull final Function0<Unit> dismiss);
 }

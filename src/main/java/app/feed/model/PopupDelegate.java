@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.kwai.library.widget.popup.common.PopupInterface;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,7 +33,7 @@ public interface PopupDelegate {
     PopupInterface.Options getPopupStyle();
 
     @NotNull
-    t_2<Boolean> observeVisible();
+    Observable<Boolean> observeVisible();
 
     void release();
 

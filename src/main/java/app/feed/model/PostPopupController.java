@@ -2,14 +2,14 @@ package app.feed.model;
 
 import com.kuaishou.android.model.mix.PostShowInfo;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.lazy2.j0_2;
+import kotlin.Pair;
 
 /**
  * Post-level state and actions that popup builders consult through their controller.
@@ -26,10 +26,10 @@ public interface PostPopupController extends PopupMarker {
     boolean isPhotoValid();
 
     @NotNull
-    t_2<j0_2<String, String>> observeTexts();
+    Observable<Pair<String, String>> observeTexts();
 
     @NotNull
-    t_2<Boolean> observeVisibility();
+    Observable<Boolean> observeVisibility();
 
     @Nullable
     PostShowInfo getShowInfo();

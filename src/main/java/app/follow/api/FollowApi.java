@@ -1,6 +1,6 @@
 package app.follow.api;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import qp3.c_2;
 import qp3.e_2;
@@ -24,7 +24,7 @@ public interface FollowApi {
      */
     @o_2("n/relation/favoriteFollowing/add")
     @e_2
-    t_2<ApiResponse<BindClickResult>> addFavoriteFollowing(@c_2("userId") String userId);
+    Observable<ApiResponse<BindClickResult>> addFavoriteFollowing(@c_2("userId") String userId);
 
     /**
      * 删除最爱关注
@@ -32,5 +32,5 @@ public interface FollowApi {
      */
     @o_2("n/relation/favoriteFollowing/delete")
     @e_2
-    t_2<ApiResponse<BindClickResult>> deleteFavoriteFollowing(@c_2("userId") String userId);
+    Observable<ApiResponse<BindClickResult>> deleteFavoriteFollowing(@c_2("userId") String userId);
 }

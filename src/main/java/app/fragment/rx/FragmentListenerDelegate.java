@@ -8,8 +8,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.log.FragmentLogListener;
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Forwards page callbacks to next. While next is null, every callback does nothing.
@@ -33,7 +33,7 @@ public final class FragmentListenerDelegate implements FragmentLogListener {
         if (PatchProxy.applyVoidOneRefs(newFragment, this, FragmentListenerDelegate.class, "5")) {
             return;
         }
-        l0_2.p(newFragment, "newFragment");
+        Intrinsics.checkNotNullParameter(newFragment, "newFragment");
         // The attach callback is dropped when no next listener is set.
         if (this.next == null || (fragmentLogListener = this.next) == null) {
             return;
@@ -55,7 +55,7 @@ public final class FragmentListenerDelegate implements FragmentLogListener {
     /**
      * Ignores all three arguments, so next always starts unset.
      */
-    public FragmentListenerDelegate(FragmentLogListener fragmentLogListener, int mask, w_2 marker) {
+    public FragmentListenerDelegate(FragmentLogListener fragmentLogListener, int mask, DefaultConstructorMarker marker) {
         this(null);
     }
 

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.recycler.fragment.FragmentStateTracker;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,9 +24,9 @@ public final class ObserveAttachedSkipFirstSupplier implements Function0 {
         FragmentStateTracker tracker = this.owner;
         // A patch hook may return the stream; onMethodExit runs only when it is built here.
         Object o = PatchProxy.applyOneRefsWithListener(tracker, null, FragmentStateTracker.class, "27");
-        t_2 observable;
+        Observable observable;
         if (o != PatchProxyResult.class) {
-            observable = (t_2) o;
+            observable = (Observable) o;
         } else {
             observable = tracker.observe(FragmentStateTracker.STATE_ATTACHED).distinctUntilChanged().skip(1L);
             PatchProxy.onMethodExit(FragmentStateTracker.class, "27");

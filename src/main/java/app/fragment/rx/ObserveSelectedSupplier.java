@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.recycler.fragment.FragmentStateTracker;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,9 +25,9 @@ public final class ObserveSelectedSupplier implements Function0 {
         // A patch hook may return the stream; onMethodExit runs only when the stream is built
         // here.
         Object o = PatchProxy.applyOneRefsWithListener(tracker, null, FragmentStateTracker.class, "32");
-        t_2 observable;
+        Observable observable;
         if (o != PatchProxyResult.class) {
-            observable = (t_2) o;
+            observable = (Observable) o;
         } else {
             observable = tracker.observe(FragmentStateTracker.STATE_SELECTED).distinctUntilChanged();
             PatchProxy.onMethodExit(FragmentStateTracker.class, "32");

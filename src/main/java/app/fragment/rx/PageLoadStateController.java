@@ -1,12 +1,16 @@
 package app.fragment.rx;
 
+import io.reactivex.subjects.BehaviorSubject;
+
+import io.reactivex.Observable;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
 import app.fragment.ui.BooleanStreamSource;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same state stream as PageStateController, seeded with TRUE, but its setter stores the inverse of
@@ -15,14 +19,14 @@ import app.common.util.l0_2;
 public final class PageLoadStateController implements BooleanStreamSource {
 
     @NotNull
-    public rm3.a_2<Boolean> pageState;
+    public BehaviorSubject<Boolean> pageState;
 
     public PageLoadStateController() {
         if (PatchProxy.applyVoid(this, PageLoadStateController.class, "1")) {
             return;
         }
-        rm3.a_2<Boolean> subject = rm3.a_2.i(Boolean.TRUE);
-        l0_2.o(subject, "createDefault(true)");
+        BehaviorSubject<Boolean> subject = BehaviorSubject.createDefault(Boolean.TRUE);
+        Intrinsics.checkNotNullExpressionValue(subject, "createDefault(true)");
         this.pageState = subject;
     }
 
@@ -39,28 +43,28 @@ public final class PageLoadStateController implements BooleanStreamSource {
 
     @Override // app.fragment.ui.BooleanStreamSource
     @NotNull
-    public hm3.t_2<Boolean> observeReady() {
+    public Observable<Boolean> observeReady() {
         Object apply = PatchProxy.apply(this, PageLoadStateController.class, "5");
         if (apply != PatchProxyResult.class) {
-            return (hm3.t_2) apply;
+            return (Observable) apply;
         }
         // Pushing the same value twice emits it only once.
-        hm3.t_2<Boolean> distinctUntilChanged = this.pageState.hide().distinctUntilChanged();
-        l0_2.o(distinctUntilChanged, "pageStateSubject.hide().distinctUntilChanged()");
+        Observable<Boolean> distinctUntilChanged = this.pageState.hide().distinctUntilChanged();
+        Intrinsics.checkNotNullExpressionValue(distinctUntilChanged, "pageStateSubject.hide().distinctUntilChanged()");
         return distinctUntilChanged;
     }
 
     @Override // app.fragment.ui.BooleanStreamSource
     @NotNull
-    public hm3.t_2<Boolean> observeState() {
+    public Observable<Boolean> observeState() {
         Object apply = PatchProxy.apply(this, PageLoadStateController.class, "4");
         if (apply != PatchProxyResult.class) {
-            return (hm3.t_2) apply;
+            return (Observable) apply;
         }
         // Drops the first value after duplicate filtering, so only later changes reach
         // subscribers.
-        hm3.t_2<Boolean> skip = this.pageState.hide().distinctUntilChanged().skip(1L);
-        l0_2.o(skip, "pageStateSubject.hide().\u2026nctUntilChanged().skip(1)");
+        Observable<Boolean> skip = this.pageState.hide().distinctUntilChanged().skip(1L);
+        Intrinsics.checkNotNullExpressionValue(skip, "pageStateSubject.hide().\u2026nctUntilChanged().skip(1)");
         return skip;
     }
 

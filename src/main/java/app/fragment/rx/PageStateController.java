@@ -1,12 +1,16 @@
 package app.fragment.rx;
 
+import io.reactivex.subjects.BehaviorSubject;
+
+import io.reactivex.Observable;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
 import app.fragment.ui.BooleanStateSource;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one Boolean page state seeded with TRUE. pushPageState sets it, and observers see only
@@ -15,14 +19,14 @@ import app.common.util.l0_2;
 public final class PageStateController implements BooleanStateSource {
 
     @NotNull
-    public rm3.a_2<Boolean> pageState;
+    public BehaviorSubject<Boolean> pageState;
 
     public PageStateController() {
         if (PatchProxy.applyVoid(this, PageStateController.class, "1")) {
             return;
         }
-        rm3.a_2<Boolean> subject = rm3.a_2.i(Boolean.TRUE);
-        l0_2.o(subject, "createDefault(true)");
+        BehaviorSubject<Boolean> subject = BehaviorSubject.createDefault(Boolean.TRUE);
+        Intrinsics.checkNotNullExpressionValue(subject, "createDefault(true)");
         this.pageState = subject;
     }
 
@@ -39,28 +43,28 @@ public final class PageStateController implements BooleanStateSource {
 
     @Override // app.fragment.ui.BooleanStateSource
     @NotNull
-    public hm3.t_2<Boolean> observeEnabled() {
+    public Observable<Boolean> observeEnabled() {
         Object apply = PatchProxy.apply(this, PageStateController.class, "3");
         if (apply != PatchProxyResult.class) {
-            return (hm3.t_2) apply;
+            return (Observable) apply;
         }
         // Pushing the same value twice emits it only once.
-        hm3.t_2<Boolean> distinctUntilChanged = this.pageState.hide().distinctUntilChanged();
-        l0_2.o(distinctUntilChanged, "pageStateSubject.hide().distinctUntilChanged()");
+        Observable<Boolean> distinctUntilChanged = this.pageState.hide().distinctUntilChanged();
+        Intrinsics.checkNotNullExpressionValue(distinctUntilChanged, "pageStateSubject.hide().distinctUntilChanged()");
         return distinctUntilChanged;
     }
 
     @Override // app.fragment.ui.BooleanStateSource
     @NotNull
-    public hm3.t_2<Boolean> observeVisible() {
+    public Observable<Boolean> observeVisible() {
         Object apply = PatchProxy.apply(this, PageStateController.class, "4");
         if (apply != PatchProxyResult.class) {
-            return (hm3.t_2) apply;
+            return (Observable) apply;
         }
         // Same as observeEnabled but drops the first value after duplicate filtering, so only
         // later changes reach subscribers.
-        hm3.t_2<Boolean> skip = this.pageState.hide().distinctUntilChanged().skip(1L);
-        l0_2.o(skip, "pageStateSubject.hide().\u2026nctUntilChanged().skip(1)");
+        Observable<Boolean> skip = this.pageState.hide().distinctUntilChanged().skip(1L);
+        Intrinsics.checkNotNullExpressionValue(skip, "pageStateSubject.hide().\u2026nctUntilChanged().skip(1)");
         return skip;
     }
 

@@ -4,7 +4,7 @@ import app.home.feed.HomeBasePageList;
 
 import com.velbeno.gifshow.model.response.feed.HomeFeedResponse;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 /**
  * Prefetched home feed responses keyed by tab id. clearFeeds is the only method that acts on all
@@ -19,7 +19,7 @@ public interface HomeFeedPrefetcher {
 
     HomeFeedResponse peekFeed(int tab);
 
-    t_2<HomeFeedResponse> prefetchFeed(int tab);
+    Observable<HomeFeedResponse> prefetchFeed(int tab);
 
     void removeFeed(int tab);
 

@@ -15,10 +15,10 @@ import java.util.Set;
 
 import plugin3.ServiceRegistry;
 
-import qn3.l;
+import kotlin.jvm.JvmStatic;
 
-import app.lazy2.v;
-import app.lazy2.x_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Tracks home tab prefetch state in static maps keyed by tab id and logs statuses as
@@ -37,7 +37,7 @@ public final class HomePrefetchMonitor {
      * All recording is gated on this switch. When it reads false, markAborted neither updates
      * abortedTabs nor logs anything.
      */
-    public static final v prefetchEnabled = x_2.c(PrefetchLogSwitch.INSTANCE);
+    public static final Lazy prefetchEnabled = LazyKt.lazy(PrefetchLogSwitch.INSTANCE);
 
     public final boolean isEnabled() {
         Object apply = PatchProxy.apply(this, HomePrefetchMonitor.class, "1");
@@ -47,7 +47,7 @@ public final class HomePrefetchMonitor {
         return ((Boolean) prefetchEnabled.getValue()).booleanValue();
     }
 
-    @l
+    @JvmStatic
     public static final void markAborted(int tab, PrefetchStatus prefetchStatus) {
         if (!PatchProxy.applyVoidIntObject(HomePrefetchMonitor.class, "8", (Object) null, tab, prefetchStatus)) {
             HomePrefetchMonitor homePrefetchMonitor = instance;

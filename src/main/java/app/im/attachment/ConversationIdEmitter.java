@@ -1,16 +1,18 @@
 package app.im.attachment;
 
+import io.reactivex.ObservableOnSubscribe;
+
 import android.text.TextUtils;
 
 import app.observable.Emitter;
 import app.session.SessionTagProto;
 import search.trace.proto.TraceProto;
 
-public final class ConversationIdEmitter implements io.reactivex.g {
+public final class ConversationIdEmitter implements ObservableOnSubscribe {
     public final String sessionId;
 
     @Override
-    public final void a(Emitter emitter) {
+    public final void subscribe(Emitter emitter) {
         SessionTagProto.SessionTagRequest request = new SessionTagProto.SessionTagRequest();
         // An empty session id is sent as 0
         (request.session = new TraceProto.Identifier()).id = TextUtils.isEmpty(this.sessionId) ? 0L : Long.parseLong(this.sessionId);

@@ -1,5 +1,7 @@
 package app.im.attachment;
 
+import io.reactivex.ObservableOnSubscribe;
+
 import app.observable.Emitter;
 import com.kwai.imsdk.ImMessage;
 import search.trace.proto.AttachmentProto;
@@ -8,7 +10,7 @@ import search.trace.proto.AttachmentProto;
  * Emits exactly one RangeGetRequest for the message's chat target, then completes. minSeq, maxSeq
  * and count are copied as given, with no range or ordering check.
  */
-public final class TargetRangeEmitter implements io.reactivex.g {
+public final class TargetRangeEmitter implements ObservableOnSubscribe {
     public final ImMessage message;
     public final long minSeq;
     public final long maxSeq;
@@ -25,7 +27,7 @@ public final class TargetRangeEmitter implements io.reactivex.g {
      * A new request is built on every subscription.
      */
     @Override
-    public final void a(Emitter emitter) {
+    public final void subscribe(Emitter emitter) {
         AttachmentProto.RangeGetRequest request = new AttachmentProto.RangeGetRequest();
         AttachmentProto.ChatTarget target = new AttachmentProto.ChatTarget();
         target.targetId = this.message.getTarget();

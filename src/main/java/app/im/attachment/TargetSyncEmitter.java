@@ -1,5 +1,7 @@
 package app.im.attachment;
 
+import io.reactivex.ObservableOnSubscribe;
+
 import app.observable.Emitter;
 import com.kwai.imsdk.ImMessage;
 import search.trace.proto.AttachmentProto;
@@ -8,7 +10,7 @@ import search.trace.proto.AttachmentProto;
  * Emits one SyncRequest for the message's chat target with the given id, then completes. A new
  * request is built on every subscription.
  */
-public final class TargetSyncEmitter implements io.reactivex.g {
+public final class TargetSyncEmitter implements ObservableOnSubscribe {
     public final ImMessage message;
     public final String id;
 
@@ -18,7 +20,7 @@ public final class TargetSyncEmitter implements io.reactivex.g {
     }
 
     @Override
-    public final void a(Emitter emitter) {
+    public final void subscribe(Emitter emitter) {
         AttachmentProto.SyncRequest request = new AttachmentProto.SyncRequest();
         AttachmentProto.ChatTarget target = new AttachmentProto.ChatTarget();
         target.targetId = this.message.getTarget();

@@ -1,5 +1,7 @@
 package app.inapp.push;
 
+import androidx.annotation.NonNull;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +22,7 @@ public class InAppHostContext implements InAppContextProvider {
     }
 
     @Override
-    @f0.a_2
+    @NonNull
     public Context getAppContext() {
         return AppContextHolder.appContext;
     }

@@ -1,5 +1,7 @@
 package app.inapp.push;
 
+import androidx.annotation.NonNull;
+
 import android.annotation.SuppressLint;
 
 import applog.EventLogger;
@@ -8,13 +10,13 @@ import inappapi.InAppLoggerProvider;
 public class InAppLogger implements InAppLoggerProvider {
     @Override
     @SuppressLint("ObiwanFormat")
-    public void log(@f0.a_2 String tag, @f0.a_2 String content) {
+    public void log(@NonNull String tag, @NonNull String content) {
         // Writes through the shared logger, which uses the KInPushLog tag.
         InAppLogHolder.instance.log(tag, content);
     }
 
     @Override
-    public void logCustomEvent(@f0.a_2 String event, @f0.a_2 String message) {
+    public void logCustomEvent(@NonNull String event, @NonNull String message) {
         // Every custom event is sent with the fixed value 13.
         EventLogger.logCustomEvent(event, message, 13);
     }

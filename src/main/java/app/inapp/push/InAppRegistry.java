@@ -6,8 +6,8 @@ import org.jetbrains.annotations.NotNull;
 
 import inappapi.InAppFilter;
 import inappapi.InAppViewFactory;
-import app.lazy2.v;
-import app.lazy2.x_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Maps keyed by biz type. Readers cast getValue results to ConcurrentHashMap, which matches the
@@ -19,15 +19,15 @@ public final class InAppRegistry {
 
     //按业务类型的过滤规则
     @NotNull
-    public static final v filterMapLazy = x_2.c(() -> new ConcurrentHashMap<String, InAppFilter>());
+    public static final Lazy filterMapLazy = LazyKt.lazy(() -> new ConcurrentHashMap<String, InAppFilter>());
 
     //全局过滤规则
     @NotNull
-    public static final v globalFilterMapLazy = x_2.c(() -> new ConcurrentHashMap<String, InAppFilter>());
+    public static final Lazy globalFilterMapLazy = LazyKt.lazy(() -> new ConcurrentHashMap<String, InAppFilter>());
 
     //view的提供者
     @NotNull
-    public static final v viewProviderMapLazy2 = x_2.c(() -> new ConcurrentHashMap<String, InAppViewFactory>());
+    public static final Lazy viewProviderMapLazy2 = LazyKt.lazy(() -> new ConcurrentHashMap<String, InAppViewFactory>());
 
     /**
      * This cast holds only while the supplier above builds a ConcurrentHashMap.

@@ -1,6 +1,6 @@
 package app.jsbridge.params
 
-import ag.c_2
+import com.google.gson.annotations.SerializedName
 import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
 import java.io.Serializable
@@ -19,23 +19,23 @@ class BatchUpdateGroupInfoParams(
     brief: String?,
     callback: String?
 ) : Serializable {
-    @c_2("groupId")
+    @SerializedName("groupId")
     var groupId: String? = null
-    @c_2("groupName")
+    @SerializedName("groupName")
     var groupName: String? = null
-    @c_2("groupHeadUrl")
+    @SerializedName("groupHeadUrl")
     var groupHeadUrl: String? = null
-    @c_2("tag")
+    @SerializedName("tag")
     var tag: String? = null
     /**
      * Java serialization of an instance whose groupLocation is non-null throws
      * NotSerializableException unless GroupLocation is itself Serializable.
      */
-    @c_2("groupLocation")
+    @SerializedName("groupLocation")
     var groupLocation: GroupLocation? = null
-    @c_2("brief")
+    @SerializedName("brief")
     var brief: String? = null
-    @c_2("callback")
+    @SerializedName("callback")
     var callback: String? = null
 
     /**

@@ -1,6 +1,6 @@
 package app.jsbridge.params
 
-import ag.c_2
+import com.google.gson.annotations.SerializedName
 import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
 import java.io.Serializable
@@ -11,17 +11,17 @@ class ConversationParams(
     conversationId: String?,
     callback: String?
 ) : Serializable {
-    @c_2("subBiz")
+    @SerializedName("subBiz")
     var subBiz: String? = null
     /**
      * conversationType is a non-null Int defaulting to 0. If a patch takes over construction, it
      * stays 0 rather than null.
      */
-    @c_2("conversationType")
+    @SerializedName("conversationType")
     var conversationType: Int = 0
-    @c_2("conversationId")
+    @SerializedName("conversationId")
     var conversationId: String? = null
-    @c_2("callback")
+    @SerializedName("callback")
     var callback: String? = null
 
     /**

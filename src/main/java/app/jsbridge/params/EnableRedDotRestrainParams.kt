@@ -1,6 +1,6 @@
 package app.jsbridge.params
 
-import ag.c_2
+import com.google.gson.annotations.SerializedName
 import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
 import java.io.Serializable
@@ -13,11 +13,11 @@ class EnableRedDotRestrainParams(
     subBiz: String?,
     callback: String?
 ) : Serializable {
-    @c_2("category")
+    @SerializedName("category")
     var category: String? = null
-    @c_2("subBiz")
+    @SerializedName("subBiz")
     var subBiz: String? = null
-    @c_2("callback")
+    @SerializedName("callback")
     var callback: String? = null
 
     /**

@@ -1,6 +1,6 @@
 package app.jsbridge.params
 
-import ag.c_2
+import com.google.gson.annotations.SerializedName
 import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
 import java.io.Serializable
@@ -10,11 +10,11 @@ import java.io.Serializable
  * unset. groupId cannot be null.
  */
 class ExitGroupParams(
-    @field:c_2("groupId")
+    @field:SerializedName("groupId")
     val groupId: String,
-    @field:c_2("isDestroyGroup")
+    @field:SerializedName("isDestroyGroup")
     val isDestroyGroup: Boolean,
-    @field:c_2("callback")
+    @field:SerializedName("callback")
     val callback: String?
 ) : Serializable {
 

@@ -1,6 +1,6 @@
 package app.jsbridge.params
 
-import ag.c_2
+import com.google.gson.annotations.SerializedName
 import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
 import java.io.Serializable
@@ -10,14 +10,14 @@ class FetchUsersOnlineStatusParams(
     uIds: List<String>?,
     callback: String?
 ) : Serializable {
-    @c_2("subBiz")
+    @SerializedName("subBiz")
     var subBiz: String? = null
     /**
      * The annotation key "uids" differs in case from the property name uIds.
      */
-    @c_2("uids")
+    @SerializedName("uids")
     var uIds: List<String>? = null
-    @c_2("callback")
+    @SerializedName("callback")
     var callback: String? = null
 
     init {

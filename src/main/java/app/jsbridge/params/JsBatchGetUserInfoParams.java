@@ -8,22 +8,22 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ag.c_2;
-import app.common.util.l0_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each field is bound under the c_2 key shown, and equals and hashCode cover all four fields.
  */
 public final class JsBatchGetUserInfoParams {
-    @c_2("userInfoItems")
+    @SerializedName("userInfoItems")
     @NotNull
     public List<Object> userInfoItems;
-    @c_2("groupId")
+    @SerializedName("groupId")
     @Nullable
     public String groupId;
-    @c_2("fromServer")
+    @SerializedName("fromServer")
     public boolean fromServer;
-    @c_2("callback")
+    @SerializedName("callback")
     @Nullable
     public String callback;
 
@@ -39,7 +39,7 @@ public final class JsBatchGetUserInfoParams {
             return false;
         }
         JsBatchGetUserInfoParams jsBatchGetUserInfoParams = (JsBatchGetUserInfoParams) obj;
-        if (!l0_2.g(this.userInfoItems, jsBatchGetUserInfoParams.userInfoItems) || !l0_2.g(this.groupId, jsBatchGetUserInfoParams.groupId) || this.fromServer != jsBatchGetUserInfoParams.fromServer || !l0_2.g(this.callback, jsBatchGetUserInfoParams.callback)) {
+        if (!Intrinsics.areEqual(this.userInfoItems, jsBatchGetUserInfoParams.userInfoItems) || !Intrinsics.areEqual(this.groupId, jsBatchGetUserInfoParams.groupId) || this.fromServer != jsBatchGetUserInfoParams.fromServer || !Intrinsics.areEqual(this.callback, jsBatchGetUserInfoParams.callback)) {
             return false;
         }
         return true;

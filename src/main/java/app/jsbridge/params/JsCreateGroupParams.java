@@ -8,11 +8,11 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ag.c_2;
-import app.common.util.l0_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsCreateGroupParams {
-    @c_2("userIds")
+    @SerializedName("userIds")
     @Nullable
     public List<String> userIds;
 
@@ -37,7 +37,7 @@ public final class JsCreateGroupParams {
         }
         // The list is stored as given and not copied, so later changes to it change equality and
         // hash.
-        if (!l0_2.g(this.userIds, ((JsCreateGroupParams) obj).userIds)) {
+        if (!Intrinsics.areEqual(this.userIds, ((JsCreateGroupParams) obj).userIds)) {
             return false;
         }
         return true;

@@ -6,10 +6,10 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class JsGetFollowUsersParams {
-    @c_2("enableFetchFullAfterColdStart")
+    @SerializedName("enableFetchFullAfterColdStart")
     public boolean enableFetchFullAfterColdStart;
 
     public JsGetFollowUsersParams(boolean enableFetchFullAfterColdStart) {

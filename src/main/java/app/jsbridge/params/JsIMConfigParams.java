@@ -8,17 +8,17 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ag.c_2;
-import app.common.util.l0_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There is no constructor, so both fields stay null until assigned.
  */
 public final class JsIMConfigParams {
-    @c_2("keys")
+    @SerializedName("keys")
     @Nullable
     public List<String> keys;
-    @c_2("callback")
+    @SerializedName("callback")
     @Nullable
     public String callback;
 
@@ -35,7 +35,7 @@ public final class JsIMConfigParams {
             return false;
         }
         JsIMConfigParams jsIMConfigParams = (JsIMConfigParams) obj;
-        if (!l0_2.g(this.keys, jsIMConfigParams.keys) || !l0_2.g(this.callback, jsIMConfigParams.callback)) {
+        if (!Intrinsics.areEqual(this.keys, jsIMConfigParams.keys) || !Intrinsics.areEqual(this.callback, jsIMConfigParams.callback)) {
             return false;
         }
         return true;

@@ -8,20 +8,20 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ag.c_2;
-import app.common.util.l0_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There is no constructor, so all three nullable fields stay null until assigned.
  */
 public final class JsInviteGroupUsersParams {
-    @c_2("groupId")
+    @SerializedName("groupId")
     @Nullable
     public String groupId;
-    @c_2("userIds")
+    @SerializedName("userIds")
     @Nullable
     public List<String> userIds;
-    @c_2("desc")
+    @SerializedName("desc")
     @Nullable
     public String desc;
 
@@ -38,7 +38,7 @@ public final class JsInviteGroupUsersParams {
         }
         JsInviteGroupUsersParams jsInviteGroupUsersParams = (JsInviteGroupUsersParams) obj;
         // Equal only when groupId, userIds and desc all match through l0_2.g.
-        if (!l0_2.g(this.groupId, jsInviteGroupUsersParams.groupId) || !l0_2.g(this.userIds, jsInviteGroupUsersParams.userIds) || !l0_2.g(this.desc, jsInviteGroupUsersParams.desc)) {
+        if (!Intrinsics.areEqual(this.groupId, jsInviteGroupUsersParams.groupId) || !Intrinsics.areEqual(this.userIds, jsInviteGroupUsersParams.userIds) || !Intrinsics.areEqual(this.desc, jsInviteGroupUsersParams.desc)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.jsbridge.params
 
-import ag.c_2
+import com.google.gson.annotations.SerializedName
 import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
 import java.io.Serializable
@@ -14,13 +14,13 @@ class UploadGroupAvatarParams(
     filePath: String?,
     callback: String?
 ) : Serializable {
-    @c_2("subBiz")
+    @SerializedName("subBiz")
     var subBiz: String? = null
-    @c_2("targetId")
+    @SerializedName("targetId")
     var targetId: String? = null
-    @c_2("filePath")
+    @SerializedName("filePath")
     var filePath: String? = null
-    @c_2("callback")
+    @SerializedName("callback")
     var callback: String? = null
 
     /**

@@ -1,13 +1,15 @@
 package app.kds.config;
 
+import kotlin.jvm.functions.Function0;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import app.delegate.ConfigDelegate;
 import app.krn4.ConfigManager;
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class JsExceptionJudgementEnabled extends n0_2 implements rn3.a_2 {
+public final class JsExceptionJudgementEnabled extends Lambda implements Function0 {
     public static final JsExceptionJudgementEnabled INSTANCE = new JsExceptionJudgementEnabled();
 
     public final boolean isEnabled() {

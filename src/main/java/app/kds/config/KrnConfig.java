@@ -11,10 +11,10 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.lazy2.v;
-import app.lazy2.x_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.pageswitch.PageSwitchConfig;
 import app.krn4.ConfigManager;
@@ -35,229 +35,229 @@ public final class KrnConfig {
      * class loads, so the wrapped INSTANCE cannot be replaced later.
      */
     @NotNull
-    public static final v krnConfigF3 = x_2.c(KrnConfigF3.INSTANCE);
+    public static final Lazy krnConfigF3 = LazyKt.lazy(KrnConfigF3.INSTANCE);
     @NotNull
-    public static final v krnConfigJ1 = x_2.c(KrnConfigJ1.INSTANCE);
+    public static final Lazy krnConfigJ1 = LazyKt.lazy(KrnConfigJ1.INSTANCE);
     @NotNull
-    public static final v reusePreloadInstanceFlag = x_2.c(ReusePreloadInstanceFlag.INSTANCE);
+    public static final Lazy reusePreloadInstanceFlag = LazyKt.lazy(ReusePreloadInstanceFlag.INSTANCE);
     @NotNull
-    public static final v krnConfigM = x_2.c(KrnConfigM.INSTANCE);
+    public static final Lazy krnConfigM = LazyKt.lazy(KrnConfigM.INSTANCE);
     @NotNull
-    public static final v removeChildShadowNodeFlag = x_2.c(RemoveChildShadowNodeFlag.INSTANCE);
+    public static final Lazy removeChildShadowNodeFlag = LazyKt.lazy(RemoveChildShadowNodeFlag.INSTANCE);
     @NotNull
-    public static final v krnConfigE0 = x_2.c(KrnConfigE0.INSTANCE);
+    public static final Lazy krnConfigE0 = LazyKt.lazy(KrnConfigE0.INSTANCE);
     @NotNull
-    public static final v removeInvalidRequestConfigFlag = x_2.c(RemoveInvalidRequestConfigFlag.INSTANCE);
+    public static final Lazy removeInvalidRequestConfigFlag = LazyKt.lazy(RemoveInvalidRequestConfigFlag.INSTANCE);
     @NotNull
-    public static final v krnConfigP0 = x_2.c(KrnConfigP0.INSTANCE);
+    public static final Lazy krnConfigP0 = LazyKt.lazy(KrnConfigP0.INSTANCE);
     @NotNull
-    public static final v krnConfigQ0 = x_2.c(KrnConfigQ0.INSTANCE);
+    public static final Lazy krnConfigQ0 = LazyKt.lazy(KrnConfigQ0.INSTANCE);
     @NotNull
-    public static final v krnConfigO0 = x_2.c(KrnConfigO0.INSTANCE);
+    public static final Lazy krnConfigO0 = LazyKt.lazy(KrnConfigO0.INSTANCE);
     @NotNull
-    public static final v krnConfigS0 = x_2.c(KrnConfigS0.INSTANCE);
+    public static final Lazy krnConfigS0 = LazyKt.lazy(KrnConfigS0.INSTANCE);
     @NotNull
-    public static final v krnPreRequestLogRatioProvider = x_2.c(KrnPreRequestLogRatioProvider.INSTANCE);
+    public static final Lazy krnPreRequestLogRatioProvider = LazyKt.lazy(KrnPreRequestLogRatioProvider.INSTANCE);
     @NotNull
-    public static final v krnApiSuccessLogRatioProvider = x_2.c(KrnApiSuccessLogRatioProvider.INSTANCE);
+    public static final Lazy krnApiSuccessLogRatioProvider = LazyKt.lazy(KrnApiSuccessLogRatioProvider.INSTANCE);
     @NotNull
-    public static final v krnConfigG3 = x_2.c(KrnConfigG3.INSTANCE);
+    public static final Lazy krnConfigG3 = LazyKt.lazy(KrnConfigG3.INSTANCE);
     @NotNull
-    public static final v krnConfigK1 = x_2.c(KrnConfigK1.INSTANCE);
+    public static final Lazy krnConfigK1 = LazyKt.lazy(KrnConfigK1.INSTANCE);
     @NotNull
-    public static final v krnConfigN0 = x_2.c(KrnConfigN0.INSTANCE);
+    public static final Lazy krnConfigN0 = LazyKt.lazy(KrnConfigN0.INSTANCE);
     @NotNull
-    public static final v krnConfigL = x_2.c(KrnConfigL.INSTANCE);
+    public static final Lazy krnConfigL = LazyKt.lazy(KrnConfigL.INSTANCE);
     @NotNull
-    public static final v krnConfigO = x_2.c(KrnConfigO.INSTANCE);
+    public static final Lazy krnConfigO = LazyKt.lazy(KrnConfigO.INSTANCE);
     @NotNull
-    public static final v krnConfigC0 = x_2.c(KrnConfigC0.INSTANCE);
+    public static final Lazy krnConfigC0 = LazyKt.lazy(KrnConfigC0.INSTANCE);
     @NotNull
-    public static final v krnConfigT2 = x_2.c(KrnConfigT2.INSTANCE);
+    public static final Lazy krnConfigT2 = LazyKt.lazy(KrnConfigT2.INSTANCE);
     @NotNull
-    public static final v krnConfigU2 = x_2.c(KrnConfigU2.INSTANCE);
+    public static final Lazy krnConfigU2 = LazyKt.lazy(KrnConfigU2.INSTANCE);
     @NotNull
-    public static final v krnConfigF2 = x_2.c(KrnConfigF2.INSTANCE);
+    public static final Lazy krnConfigF2 = LazyKt.lazy(KrnConfigF2.INSTANCE);
     @NotNull
-    public static final v krnConfigE2 = x_2.c(KrnConfigE2.INSTANCE);
+    public static final Lazy krnConfigE2 = LazyKt.lazy(KrnConfigE2.INSTANCE);
     @NotNull
-    public static final v krnConfigO2 = x_2.c(KrnConfigO2.INSTANCE);
+    public static final Lazy krnConfigO2 = LazyKt.lazy(KrnConfigO2.INSTANCE);
     @NotNull
-    public static final v renderMonitorFlag = x_2.c(RenderMonitorFlag.INSTANCE);
+    public static final Lazy renderMonitorFlag = LazyKt.lazy(RenderMonitorFlag.INSTANCE);
     @NotNull
-    public static final v krnConfigC1 = x_2.c(KrnConfigC1.INSTANCE);
+    public static final Lazy krnConfigC1 = LazyKt.lazy(KrnConfigC1.INSTANCE);
     @NotNull
-    public static final v krnConfigD1 = x_2.c(KrnConfigD1.INSTANCE);
+    public static final Lazy krnConfigD1 = LazyKt.lazy(KrnConfigD1.INSTANCE);
     @NotNull
-    public static final v krnConfigI2 = x_2.c(KrnConfigI2.INSTANCE);
+    public static final Lazy krnConfigI2 = LazyKt.lazy(KrnConfigI2.INSTANCE);
     @NotNull
-    public static final v krnConfigC = x_2.c(KrnConfigC.INSTANCE);
+    public static final Lazy krnConfigC = LazyKt.lazy(KrnConfigC.INSTANCE);
     @NotNull
-    public static final v krnConfigJ2 = x_2.c(KrnConfigJ2.INSTANCE);
+    public static final Lazy krnConfigJ2 = LazyKt.lazy(KrnConfigJ2.INSTANCE);
     @NotNull
-    public static final v krnConfigC2 = x_2.c(KrnConfigC2.INSTANCE);
+    public static final Lazy krnConfigC2 = LazyKt.lazy(KrnConfigC2.INSTANCE);
     @NotNull
-    public static final v krnConfigN2 = x_2.c(KrnConfigN2.INSTANCE);
+    public static final Lazy krnConfigN2 = LazyKt.lazy(KrnConfigN2.INSTANCE);
     @NotNull
-    public static final v krnConfigD2 = x_2.c(KrnConfigD2.INSTANCE);
+    public static final Lazy krnConfigD2 = LazyKt.lazy(KrnConfigD2.INSTANCE);
     @NotNull
-    public static final v krnConfigL1 = x_2.c(KrnConfigL1.INSTANCE);
+    public static final Lazy krnConfigL1 = LazyKt.lazy(KrnConfigL1.INSTANCE);
     @NotNull
-    public static final v fmpUiOperationBeginFlag = x_2.c(FmpUiOperationBeginFlag.INSTANCE);
+    public static final Lazy fmpUiOperationBeginFlag = LazyKt.lazy(FmpUiOperationBeginFlag.INSTANCE);
     @NotNull
-    public static final v sdkLaunchReportSampleRatioProvider = x_2.c(SdkLaunchReportSampleRatioProvider.INSTANCE);
+    public static final Lazy sdkLaunchReportSampleRatioProvider = LazyKt.lazy(SdkLaunchReportSampleRatioProvider.INSTANCE);
     @NotNull
-    public static final v krnConfigP2 = x_2.c(KrnConfigP2.INSTANCE);
+    public static final Lazy krnConfigP2 = LazyKt.lazy(KrnConfigP2.INSTANCE);
     @NotNull
-    public static final v bridgeLaunchTimeSampleNumber = x_2.c(BridgeLaunchTimeSampleNumber.INSTANCE);
+    public static final Lazy bridgeLaunchTimeSampleNumber = LazyKt.lazy(BridgeLaunchTimeSampleNumber.INSTANCE);
     @NotNull
-    public static final v krnConfigB = x_2.c(KrnConfigB.INSTANCE);
+    public static final Lazy krnConfigB = LazyKt.lazy(KrnConfigB.INSTANCE);
     @NotNull
-    public static final v reactContextCleanupFixFlag = x_2.c(ReactContextCleanupFixFlag.INSTANCE);
+    public static final Lazy reactContextCleanupFixFlag = LazyKt.lazy(ReactContextCleanupFixFlag.INSTANCE);
     @NotNull
-    public static final v fpsMonitorFlag = x_2.c(FpsMonitorFlag.INSTANCE);
+    public static final Lazy fpsMonitorFlag = LazyKt.lazy(FpsMonitorFlag.INSTANCE);
     @NotNull
-    public static final v krnConfigS1 = x_2.c(KrnConfigS1.INSTANCE);
+    public static final Lazy krnConfigS1 = LazyKt.lazy(KrnConfigS1.INSTANCE);
     @NotNull
-    public static final v krnConfigG0 = x_2.c(KrnConfigG0.INSTANCE);
+    public static final Lazy krnConfigG0 = LazyKt.lazy(KrnConfigG0.INSTANCE);
     @NotNull
-    public static final v krnConfigB1 = x_2.c(KrnConfigB1.INSTANCE);
+    public static final Lazy krnConfigB1 = LazyKt.lazy(KrnConfigB1.INSTANCE);
     @NotNull
-    public static final v krnConfigV = x_2.c(KrnConfigV.INSTANCE);
+    public static final Lazy krnConfigV = LazyKt.lazy(KrnConfigV.INSTANCE);
     @NotNull
-    public static final v krnConfigF0 = x_2.c(KrnConfigF0.INSTANCE);
+    public static final Lazy krnConfigF0 = LazyKt.lazy(KrnConfigF0.INSTANCE);
     @NotNull
-    public static final v memoryMonitorSampleRatioProvider = x_2.c(MemoryMonitorSampleRatioProvider.INSTANCE);
+    public static final Lazy memoryMonitorSampleRatioProvider = LazyKt.lazy(MemoryMonitorSampleRatioProvider.INSTANCE);
     @NotNull
-    public static final v krnConfigS = x_2.c(KrnConfigS.INSTANCE);
+    public static final Lazy krnConfigS = LazyKt.lazy(KrnConfigS.INSTANCE);
     @NotNull
-    public static final v krnConfigI1 = x_2.c(KrnConfigI1.INSTANCE);
+    public static final Lazy krnConfigI1 = LazyKt.lazy(KrnConfigI1.INSTANCE);
     @NotNull
-    public static final v krnConfigV0 = x_2.c(KrnConfigV0.INSTANCE);
+    public static final Lazy krnConfigV0 = LazyKt.lazy(KrnConfigV0.INSTANCE);
     @NotNull
-    public static final v krnConfigU0 = x_2.c(KrnConfigU0.INSTANCE);
+    public static final Lazy krnConfigU0 = LazyKt.lazy(KrnConfigU0.INSTANCE);
     @NotNull
-    public static final v preloadDelayMs = x_2.c(PreloadDelayMs.INSTANCE);
+    public static final Lazy preloadDelayMs = LazyKt.lazy(PreloadDelayMs.INSTANCE);
     @NotNull
-    public static final v krnConfigT0 = x_2.c(KrnConfigT0.INSTANCE);
+    public static final Lazy krnConfigT0 = LazyKt.lazy(KrnConfigT0.INSTANCE);
     @NotNull
-    public static final v krnConfigL0 = x_2.c(KrnConfigL0.INSTANCE);
+    public static final Lazy krnConfigL0 = LazyKt.lazy(KrnConfigL0.INSTANCE);
     @NotNull
-    public static final v krnConfigH2 = x_2.c(KrnConfigH2.INSTANCE);
+    public static final Lazy krnConfigH2 = LazyKt.lazy(KrnConfigH2.INSTANCE);
     @NotNull
-    public static final v jsExceptionJudgementEnabled = x_2.c(JsExceptionJudgementEnabled.INSTANCE);
+    public static final Lazy jsExceptionJudgementEnabled = LazyKt.lazy(JsExceptionJudgementEnabled.INSTANCE);
     @NotNull
-    public static final v krnConfigY = x_2.c(KrnConfigY.INSTANCE);
+    public static final Lazy krnConfigY = LazyKt.lazy(KrnConfigY.INSTANCE);
     @NotNull
-    public static final v krnConfigN1 = x_2.c(KrnConfigN1.INSTANCE);
+    public static final Lazy krnConfigN1 = LazyKt.lazy(KrnConfigN1.INSTANCE);
     @NotNull
-    public static final v krnConfigQ = x_2.c(KrnConfigQ.INSTANCE);
+    public static final Lazy krnConfigQ = LazyKt.lazy(KrnConfigQ.INSTANCE);
     @NotNull
-    public static final v krnConfigB0 = x_2.c(KrnConfigB0.INSTANCE);
+    public static final Lazy krnConfigB0 = LazyKt.lazy(KrnConfigB0.INSTANCE);
     @NotNull
-    public static final v krnConfigH3 = x_2.c(KrnConfigH3.INSTANCE);
+    public static final Lazy krnConfigH3 = LazyKt.lazy(KrnConfigH3.INSTANCE);
     @NotNull
-    public static final v krnConfigR1 = x_2.c(KrnConfigR1.INSTANCE);
+    public static final Lazy krnConfigR1 = LazyKt.lazy(KrnConfigR1.INSTANCE);
     @NotNull
-    public static final v krnConfigO1 = x_2.c(KrnConfigO1.INSTANCE);
+    public static final Lazy krnConfigO1 = LazyKt.lazy(KrnConfigO1.INSTANCE);
     @NotNull
-    public static final v krnConfigQ1 = x_2.c(KrnConfigQ1.INSTANCE);
+    public static final Lazy krnConfigQ1 = LazyKt.lazy(KrnConfigQ1.INSTANCE);
     @NotNull
-    public static final v krnConfigU1 = x_2.c(KrnConfigU1.INSTANCE);
+    public static final Lazy krnConfigU1 = LazyKt.lazy(KrnConfigU1.INSTANCE);
     @NotNull
-    public static final v krnConfigT1 = x_2.c(KrnConfigT1.INSTANCE);
+    public static final Lazy krnConfigT1 = LazyKt.lazy(KrnConfigT1.INSTANCE);
     @NotNull
-    public static final v krnConfigP1 = x_2.c(KrnConfigP1.INSTANCE);
+    public static final Lazy krnConfigP1 = LazyKt.lazy(KrnConfigP1.INSTANCE);
     @NotNull
-    public static final v tempFixCatalystLeakFlag = x_2.c(TempFixCatalystLeakFlag.INSTANCE);
+    public static final Lazy tempFixCatalystLeakFlag = LazyKt.lazy(TempFixCatalystLeakFlag.INSTANCE);
     @NotNull
-    public static final v shareRuntimeList = x_2.c(ShareRuntimeList.INSTANCE);
+    public static final Lazy shareRuntimeList = LazyKt.lazy(ShareRuntimeList.INSTANCE);
     @NotNull
-    public static final v krnConfigU = x_2.c(KrnConfigU.INSTANCE);
+    public static final Lazy krnConfigU = LazyKt.lazy(KrnConfigU.INSTANCE);
     @NotNull
-    public static final v krnConfigK = x_2.c(KrnConfigK.INSTANCE);
+    public static final Lazy krnConfigK = LazyKt.lazy(KrnConfigK.INSTANCE);
     @NotNull
-    public static final v nullifyCatalystInstanceOnDestroyFlag = x_2.c(NullifyCatalystInstanceOnDestroyFlag.INSTANCE);
+    public static final Lazy nullifyCatalystInstanceOnDestroyFlag = LazyKt.lazy(NullifyCatalystInstanceOnDestroyFlag.INSTANCE);
     @NotNull
-    public static final v krnConfigQ2 = x_2.c(KrnConfigQ2.INSTANCE);
+    public static final Lazy krnConfigQ2 = LazyKt.lazy(KrnConfigQ2.INSTANCE);
     @NotNull
-    public static final v fontFamilyOptFlag = x_2.c(FontFamilyOptFlag.INSTANCE);
+    public static final Lazy fontFamilyOptFlag = LazyKt.lazy(FontFamilyOptFlag.INSTANCE);
     @NotNull
-    public static final v krnConfigC3 = x_2.c(KrnConfigC3.INSTANCE);
+    public static final Lazy krnConfigC3 = LazyKt.lazy(KrnConfigC3.INSTANCE);
     @NotNull
-    public static final v krnConfigS2 = x_2.c(KrnConfigS2.INSTANCE);
+    public static final Lazy krnConfigS2 = LazyKt.lazy(KrnConfigS2.INSTANCE);
     @NotNull
-    public static final v krnConfigH1 = x_2.c(KrnConfigH1.INSTANCE);
+    public static final Lazy krnConfigH1 = LazyKt.lazy(KrnConfigH1.INSTANCE);
     @NotNull
-    public static final v krnFontWeightOptimizedFlag = x_2.c(KrnFontWeightOptimizedFlag.INSTANCE);
+    public static final Lazy krnFontWeightOptimizedFlag = LazyKt.lazy(KrnFontWeightOptimizedFlag.INSTANCE);
     @NotNull
-    public static final v krnConfigG1 = x_2.c(KrnConfigG1.INSTANCE);
+    public static final Lazy krnConfigG1 = LazyKt.lazy(KrnConfigG1.INSTANCE);
     @NotNull
-    public static final v krnConfigP = x_2.c(KrnConfigP.INSTANCE);
+    public static final Lazy krnConfigP = LazyKt.lazy(KrnConfigP.INSTANCE);
     @NotNull
-    public static final v krnConfigF = x_2.c(KrnConfigF.INSTANCE);
+    public static final Lazy krnConfigF = LazyKt.lazy(KrnConfigF.INSTANCE);
     @NotNull
-    public static final v krnConfigE3 = x_2.c(KrnConfigE3.INSTANCE);
+    public static final Lazy krnConfigE3 = LazyKt.lazy(KrnConfigE3.INSTANCE);
     @NotNull
-    public static final v krnConfigD3 = x_2.c(KrnConfigD3.INSTANCE);
+    public static final Lazy krnConfigD3 = LazyKt.lazy(KrnConfigD3.INSTANCE);
     @NotNull
-    public static final v krnConfigD0 = x_2.c(KrnConfigD0.INSTANCE);
+    public static final Lazy krnConfigD0 = LazyKt.lazy(KrnConfigD0.INSTANCE);
     @NotNull
-    public static final v krnConfigK0 = x_2.c(KrnConfigK0.INSTANCE);
+    public static final Lazy krnConfigK0 = LazyKt.lazy(KrnConfigK0.INSTANCE);
     @NotNull
-    public static final v krnConfigR2 = x_2.c(KrnConfigR2.INSTANCE);
+    public static final Lazy krnConfigR2 = LazyKt.lazy(KrnConfigR2.INSTANCE);
     @NotNull
-    public static final v krnConfigJ = x_2.c(KrnConfigJ.INSTANCE);
+    public static final Lazy krnConfigJ = LazyKt.lazy(KrnConfigJ.INSTANCE);
     @NotNull
-    public static final v krnConfigK2 = x_2.c(KrnConfigK2.INSTANCE);
+    public static final Lazy krnConfigK2 = LazyKt.lazy(KrnConfigK2.INSTANCE);
     @NotNull
-    public static final v krnConfigE = x_2.c(KrnConfigE.INSTANCE);
+    public static final Lazy krnConfigE = LazyKt.lazy(KrnConfigE.INSTANCE);
     @NotNull
-    public static final v krnConfigJ0 = x_2.c(KrnConfigJ0.INSTANCE);
+    public static final Lazy krnConfigJ0 = LazyKt.lazy(KrnConfigJ0.INSTANCE);
     @NotNull
-    public static final v krnConfigI3 = x_2.c(KrnConfigI3.INSTANCE);
+    public static final Lazy krnConfigI3 = LazyKt.lazy(KrnConfigI3.INSTANCE);
     @NotNull
-    public static final v krnConfigI0 = x_2.c(KrnConfigI0.INSTANCE);
+    public static final Lazy krnConfigI0 = LazyKt.lazy(KrnConfigI0.INSTANCE);
     @NotNull
-    public static final v krnConfigG2 = x_2.c(KrnConfigG2.INSTANCE);
+    public static final Lazy krnConfigG2 = LazyKt.lazy(KrnConfigG2.INSTANCE);
     @NotNull
-    public static final v solneTecDetectConfigProvider = x_2.c(SolneTecDetectConfigProvider.INSTANCE);
+    public static final Lazy solneTecDetectConfigProvider = LazyKt.lazy(SolneTecDetectConfigProvider.INSTANCE);
     @NotNull
-    public static final v krnConfigM2 = x_2.c(KrnConfigM2.INSTANCE);
+    public static final Lazy krnConfigM2 = LazyKt.lazy(KrnConfigM2.INSTANCE);
     @NotNull
-    public static final v krnConfigF1 = x_2.c(KrnConfigF1.INSTANCE);
+    public static final Lazy krnConfigF1 = LazyKt.lazy(KrnConfigF1.INSTANCE);
     @NotNull
-    public static final v krnConfigR0 = x_2.c(KrnConfigR0.INSTANCE);
+    public static final Lazy krnConfigR0 = LazyKt.lazy(KrnConfigR0.INSTANCE);
     @NotNull
-    public static final v krnConfigM0 = x_2.c(KrnConfigM0.INSTANCE);
+    public static final Lazy krnConfigM0 = LazyKt.lazy(KrnConfigM0.INSTANCE);
     @NotNull
-    public static final v krnConfigE1 = x_2.c(KrnConfigE1.INSTANCE);
+    public static final Lazy krnConfigE1 = LazyKt.lazy(KrnConfigE1.INSTANCE);
     @NotNull
-    public static final v krnConfigT = x_2.c(KrnConfigT.INSTANCE);
+    public static final Lazy krnConfigT = LazyKt.lazy(KrnConfigT.INSTANCE);
     @NotNull
-    public static final v krnConfigH0 = x_2.c(KrnConfigH0.INSTANCE);
+    public static final Lazy krnConfigH0 = LazyKt.lazy(KrnConfigH0.INSTANCE);
     @NotNull
-    public static final v caughtExceptionReportEnabled = x_2.c(CaughtExceptionReportEnabled.INSTANCE);
+    public static final Lazy caughtExceptionReportEnabled = LazyKt.lazy(CaughtExceptionReportEnabled.INSTANCE);
     @NotNull
-    public static final v krnConfigR = x_2.c(KrnConfigR.INSTANCE);
+    public static final Lazy krnConfigR = LazyKt.lazy(KrnConfigR.INSTANCE);
     @NotNull
-    public static final v krnConfigH = x_2.c(KrnConfigH.INSTANCE);
+    public static final Lazy krnConfigH = LazyKt.lazy(KrnConfigH.INSTANCE);
     @NotNull
-    public static final v krnConfigI = x_2.c(KrnConfigI.INSTANCE);
+    public static final Lazy krnConfigI = LazyKt.lazy(KrnConfigI.INSTANCE);
     @NotNull
-    public static final v krnConfigG = x_2.c(KrnConfigG.INSTANCE);
+    public static final Lazy krnConfigG = LazyKt.lazy(KrnConfigG.INSTANCE);
     @NotNull
-    public static final v krnConfigM1 = x_2.c(KrnConfigM1.INSTANCE);
+    public static final Lazy krnConfigM1 = LazyKt.lazy(KrnConfigM1.INSTANCE);
     @NotNull
-    public static final v krnConfigL2 = x_2.c(KrnConfigL2.INSTANCE);
+    public static final Lazy krnConfigL2 = LazyKt.lazy(KrnConfigL2.INSTANCE);
     @NotNull
-    public static final v krnConfigN = x_2.c(KrnConfigN.INSTANCE);
+    public static final Lazy krnConfigN = LazyKt.lazy(KrnConfigN.INSTANCE);
     @NotNull
-    public static final v krnConfigB2 = x_2.c(KrnConfigB2.INSTANCE);
+    public static final Lazy krnConfigB2 = LazyKt.lazy(KrnConfigB2.INSTANCE);
     @NotNull
-    public static final v krnConfigB3 = x_2.c(KrnConfigB3.INSTANCE);
+    public static final Lazy krnConfigB3 = LazyKt.lazy(KrnConfigB3.INSTANCE);
     @NotNull
-    public static final v krnConfigD = x_2.c(KrnConfigD.INSTANCE);
+    public static final Lazy krnConfigD = LazyKt.lazy(KrnConfigD.INSTANCE);
 
     /**
      * Reads the delegate on every call instead of going through a field. true is both the default
@@ -333,8 +333,8 @@ public final class KrnConfig {
         if (value != PatchProxyResult.class) {
             return (T) value;
         }
-        l0_2.p(key, "key");
-        l0_2.p(type, "typeOfT");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(type, "typeOfT");
         ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
         if (delegate == null) {
             return defaultValue;
@@ -355,7 +355,7 @@ public final class KrnConfig {
         if (value != PatchProxyResult.class) {
             return (ConfigValue) value;
         }
-        l0_2.p(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
         if (delegate == null) {
             return null;

@@ -1,16 +1,18 @@
 package app.kds.config;
 
+import kotlin.jvm.functions.Function0;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import app.delegate.ConfigDelegate;
 import app.krn4.ConfigManager;
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the delay in milliseconds stored under "KdsPreloadDelayTimeMs".
  */
-public final class PreloadDelayMs extends n0_2 implements rn3.a_2 {
+public final class PreloadDelayMs extends Lambda implements Function0 {
     public static final PreloadDelayMs INSTANCE = new PreloadDelayMs();
 
     public final long getDelayMs() {

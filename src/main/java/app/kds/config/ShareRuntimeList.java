@@ -1,5 +1,7 @@
 package app.kds.config;
 
+import kotlin.jvm.functions.Function0;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -9,12 +11,12 @@ import org.jetbrains.annotations.NotNull;
 
 import app.delegate.ConfigDelegate;
 import app.krn4.ConfigManager;
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns null only if SharedRuntimeBundleUtils.getGroups() itself does.
  */
-public final class ShareRuntimeList extends n0_2<List<? extends SheetParams>> implements rn3.a_2<List<? extends SheetParams>> {
+public final class ShareRuntimeList extends Lambda<List<? extends SheetParams>> implements Function0<List<? extends SheetParams>> {
     public static final ShareRuntimeList INSTANCE = new ShareRuntimeList();
 
     @Override

@@ -7,18 +7,18 @@ import com.kwai.component.welvilio.detail.KoiHalfRnFragment;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import utility.ViewUtils;
 
 import app.welvilio.WelviLioParams;
 
-import rn3.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies an int height offset for the half-screen dialog of the given fragment.
  */
-public final class DialogHeightSupplier implements a_2 {
+public final class DialogHeightSupplier implements Function0 {
     public final KoiHalfRnFragment fragment;
 
     @Override
@@ -31,7 +31,7 @@ public final class DialogHeightSupplier implements a_2 {
         if (applyOneRefsWithListener != PatchProxyResult.class) {
             return ((Number) applyOneRefsWithListener).intValue();
         }
-        l0_2.p(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentActivity activity = fragment.getActivity();
         // Without an attached activity the result is 0.
         int i = 0;

@@ -21,7 +21,7 @@ import device.DeviceUtils;
 import java.io.Serializable;
 import java.util.Objects;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import utility.StringUtils;
 
@@ -84,9 +84,9 @@ public final class KoiHalfRnOpener implements Runnable {
             KoiHalfRnFragment.Companion companion2 = KoiHalfRnFragment.Companion;
             Objects.requireNonNull(companion2);
             if (!PatchProxy.isSupport(KoiHalfRnFragment.Companion.class) || !PatchProxy.applyVoid(new Object[]{fragmentActivity, launchModel, authorId, Boolean.valueOf(hasJoined), koiParams, Integer.valueOf(source), Boolean.valueOf(welviLioPageV2), Integer.valueOf(realHeight), Float.valueOf(ratio), disableDim}, companion2, KoiHalfRnFragment.Companion.class, "1")) {
-                l0_2.p(fragmentActivity, "activity");
-                l0_2.p(authorId, "authorId");
-                l0_2.p(disableDim, "disableDim");
+                Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
+                Intrinsics.checkNotNullParameter(authorId, "authorId");
+                Intrinsics.checkNotNullParameter(disableDim, "disableDim");
                 KoiHalfRnFragment koiHalfRnFragment = new KoiHalfRnFragment();
                 // A null launchModel skips both bundle changes, but null is still put under
                 // "key_launch_model" below.

@@ -6,9 +6,9 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.io.Serializable;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 import utility.StringUtils;
 
@@ -19,85 +19,85 @@ public class LaunchParams implements Serializable {
   public static final long serialVersionUID = -6416113444035196574L;
 
   // 作者id
-  @c_2("userID")
+  @SerializedName("userID")
   public String mAuthorId;
 
   // 入口来源
-  @c_2("source")
+  @SerializedName("source")
   public String mSource;
 
   // 是否加入
-  @c_2("isMember")
+  @SerializedName("isMember")
   public String mJoinedStatus;
 
   // 发起用户id
-  @c_2("commenterId")
+  @SerializedName("commenterId")
   public String mCommenterId;
 
   // commentid
-  @c_2("commentid")
+  @SerializedName("commentid")
   public String mCommentId;
 
-  @c_2("liveStreamId")
+  @SerializedName("liveStreamId")
   public String mLiveStreamId;
 
-  @c_2("photo_id")
+  @SerializedName("photo_id")
   public String mPhotoId;
 
   // 分享id
-  @c_2("shareId")
+  @SerializedName("shareId")
   public String mShareId;
 
   // 分享来源id
-  @c_2("shareUserId")
+  @SerializedName("shareUserId")
   public String mShareUserId;
 
-  @c_2("welviLioStatus")
+  @SerializedName("welviLioStatus")
   public String mWelviLioStatus;
 
   // 用户是否跟随
-  @c_2("following")
+  @SerializedName("following")
   public String mFollowing;
 
-  @c_2("jumpProfileType")
+  @SerializedName("jumpProfileType")
   public String mJumpProfileType;
 
-  @c_2("isFullScreen")
+  @SerializedName("isFullScreen")
   public int mIsFullScreen;
 
   // 实验信息
-  @c_2("expTag")
+  @SerializedName("expTag")
   public String mExpTag;
 
-  @c_2("watchSecond")
+  @SerializedName("watchSecond")
   public int mWatchTimeSecond;
 
-  @c_2("drawChanceId")
+  @SerializedName("drawChanceId")
   public int mDrawChanceId;
 
-  @c_2("privilegeId")
+  @SerializedName("privilegeId")
   public int mPrivilegeId;
 
-  @c_2("tabStatus")
+  @SerializedName("tabStatus")
   public int mTabStatus;
 
-  @c_2("isSuperWelviLio")
+  @SerializedName("isSuperWelviLio")
   public boolean mIsWelviLioPageV2;
 
-  @c_2("headerUrl")
+  @SerializedName("headerUrl")
   public String mHeaderUrl;
 
-  @c_2("anchorUsername")
+  @SerializedName("anchorUsername")
   public String mAnchorUsername;
 
-  @c_2("height")
+  @SerializedName("height")
   public double mHeight;
 
-  @c_2("interStid")
+  @SerializedName("interStid")
   public String mInterStid;
 
   // 幸运福袋详情页入口来源
-  @c_2("luckyBagDetailPageEntrySource")
+  @SerializedName("luckyBagDetailPageEntrySource")
   public String mLuckyBagDetailPageEntrySource;
 
   public LaunchParams(String authorId, String source, String joinedStatus) {
@@ -149,7 +149,7 @@ public class LaunchParams implements Serializable {
     return mWelviLioStatus;
   }
 
-  @a_2
+  @NonNull
   public String getHeaderUrl() {
     Object apply = PatchProxy.apply(this, LaunchParams.class, "3");
     if (apply != PatchProxyResult.class) {
@@ -204,7 +204,7 @@ public class LaunchParams implements Serializable {
   }
 
   @Override
-  @a_2
+  @NonNull
   public String toString() {
     Object apply = PatchProxy.apply(this, LaunchParams.class, "1");
     if (apply != PatchProxyResult.class) {
@@ -294,7 +294,7 @@ public class LaunchParams implements Serializable {
     mLiveStreamId = liveStreamId;
   }
 
-  public void setLuckyBagDetailPageEntrySource(@a_2 String source) {
+  public void setLuckyBagDetailPageEntrySource(@NonNull String source) {
     mLuckyBagDetailPageEntrySource = source;
   }
 

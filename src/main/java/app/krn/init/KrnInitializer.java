@@ -79,7 +79,7 @@ import netconfig.NetworkConfig;
 import prefs.EditorCommitter;
 import prefs.PrefsHolder;
 
-import app.collect2.x_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collections;
 import java.util.Map;
@@ -134,7 +134,7 @@ public class KrnInitializer {
             if (jitResult != PatchProxyResult.class) {
                 jitExecutor = (JsExecutor) jitResult;
             } else {
-                jitExecutor = new JitJsExecutor(JsExecutorType.V8_JIT, x_2.l(""));
+                jitExecutor = new JitJsExecutor(JsExecutorType.V8_JIT, CollectionsKt.listOf(""));
             }
             Object jitSetResult = PatchProxy.applyOneRefs(jitExecutor, configBuilder, KrnRuntimeConfig.RuntimeConfigBuilder.class, "1");
             if (jitSetResult != PatchProxyResult.class) {

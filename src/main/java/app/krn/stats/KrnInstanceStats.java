@@ -1,5 +1,7 @@
 package app.krn.stats;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -11,7 +13,7 @@ import java.util.UUID;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Snapshot of React instance counts that KrnInstanceMonitor logs. equals and hashCode cover the
@@ -23,47 +25,47 @@ public final class KrnInstanceStats {
     public static final String APP_SESSION_ID;
     public static final DefaultsHolder DEFAULTS = new DefaultsHolder(null);
 
-    @ag.c_2("appSessionId")
+    @SerializedName("appSessionId")
     public final String mAppSessionId;
 
-    @ag.c_2("activeRIMCount")
+    @SerializedName("activeRIMCount")
     public int activeRIMCount;
 
-    @ag.c_2("businessLoadingCount")
+    @SerializedName("businessLoadingCount")
     public int businessLoadingCount;
 
-    @ag.c_2("dirtyCount")
+    @SerializedName("dirtyCount")
     public int dirtyCount;
 
-    @ag.c_2("idleCount")
+    @SerializedName("idleCount")
     public int idleCount;
 
-    @ag.c_2("isDevelopMode")
+    @SerializedName("isDevelopMode")
     public boolean isDevelopMode;
 
-    @ag.c_2("jsThreadCount")
+    @SerializedName("jsThreadCount")
     public int jsThreadCount;
 
-    @ag.c_2("loadingCount")
+    @SerializedName("loadingCount")
     public int loadingCount;
 
-    @ag.c_2("moduleThreadCount")
+    @SerializedName("moduleThreadCount")
     public int nativeModuleThreadCount;
 
-    @ag.c_2("preloadCount")
+    @SerializedName("preloadCount")
     public int preloadCount;
 
-    @ag.c_2("readyCount")
+    @SerializedName("readyCount")
     public int readyCount;
 
-    @ag.c_2("totalCount")
+    @SerializedName("totalCount")
     public int totalCount;
 
-    @ag.c_2("dirtyDetail")
+    @SerializedName("dirtyDetail")
     @NotNull
     public List<String> dirtyDetail;
 
-    @ag.c_2("reason")
+    @SerializedName("reason")
     @NotNull
     public String reason = "";
 
@@ -71,7 +73,7 @@ public final class KrnInstanceStats {
         public DefaultsHolder() {
         }
 
-        public DefaultsHolder(w_2 defaultConstructorMarker) {
+        public DefaultsHolder(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 
@@ -188,7 +190,7 @@ public final class KrnInstanceStats {
     }
 
     // Bits of i14 select the default value for the matching argument.
-    public KrnInstanceStats(int i, int i2, int i4, int i6, int i7, int i8, List list, boolean z, int i9, int i10, int i12, int i13, int i14, w_2 defaultConstructorMarker) {
+    public KrnInstanceStats(int i, int i2, int i4, int i6, int i7, int i8, List list, boolean z, int i9, int i10, int i12, int i13, int i14, DefaultConstructorMarker defaultConstructorMarker) {
         // The default dirtyDetail is a fresh mutable list, so collectStats can add to it.
         this((i14 & 1) != 0 ? 0 : i, (i14 & 2) != 0 ? 0 : i2, (i14 & 4) != 0 ? 0 : i4, (i14 & 8) != 0 ? 0 : i6, (i14 & 16) != 0 ? 0 : i7, (i14 & 32) != 0 ? 0 : i8, (i14 & 64) != 0 ? new ArrayList() : list, (i14 & 128) != 0 ? false : z, (i14 & 256) != 0 ? 0 : i9, (i14 & 512) != 0 ? 0 : i10, (i14 & 1024) != 0 ? 0 : i12, (i14 & 2048) != 0 ? 0 : i13);
     }

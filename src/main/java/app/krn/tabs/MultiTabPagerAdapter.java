@@ -1,5 +1,7 @@
 package app.krn.tabs;
 
+import androidx.annotation.NonNull;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -136,7 +138,7 @@ public class MultiTabPagerAdapter extends x2.a_2 implements PagerSlidingTabStrip
     }
 
     @Override
-    public void o(@f0.a_2 ViewGroup container) {
+    public void o(@NonNull ViewGroup container) {
         if (PatchProxy.applyVoidOneRefs(container, this, MultiTabPagerAdapter.class, "17")) {
             return;
         }

@@ -1,12 +1,12 @@
 package app.krn.tabs;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ScrollAnchorParams {
-    @c_2("viewNativeId")
+    @SerializedName("viewNativeId")
     public String nativeId;
-    @c_2("stickyOffset")
+    @SerializedName("stickyOffset")
     public double stickyOffset;
-    @c_2("targetPosition")
+    @SerializedName("targetPosition")
     public double targetPosition;
 }

@@ -3,7 +3,7 @@ package app.kxb.update2;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes every value, false included, unless the patch hook decides otherwise; stateless, so use
@@ -20,7 +20,7 @@ public final class AlwaysTruePredicate<T> implements km3.r {
         if (patched != PatchProxyResult.class) {
             result = (Boolean) patched;
         } else {
-            l0_2.p(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             result = true;
         }
         return result;

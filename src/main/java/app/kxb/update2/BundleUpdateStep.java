@@ -1,5 +1,7 @@
 package app.kxb.update2;
 
+import io.reactivex.Single;
+
 import com.kwai.kxb.PlatformType;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -15,7 +17,7 @@ import app.kxb.update.UpdateListener;
 import app.util5.RxThreadUtils;
 import plugin.bundle.ConfigGroup;
 import app.kxb2.PatchTaskRecord;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updater for one sub bundle whose config comes from a local BundleEntity instead of a remote
@@ -35,9 +37,9 @@ public final class BundleUpdateStep extends BundleUpdater {
 
     public BundleUpdateStep(@NotNull PlatformType platformType, @NotNull BundleEntity mBundleEntity, @NotNull String mSubName) {
         super(platformType);
-        l0_2.p(platformType, "platformType");
-        l0_2.p(mBundleEntity, "mBundleEntity");
-        l0_2.p(mSubName, "mSubName");
+        Intrinsics.checkNotNullParameter(platformType, "platformType");
+        Intrinsics.checkNotNullParameter(mBundleEntity, "mBundleEntity");
+        Intrinsics.checkNotNullParameter(mSubName, "mSubName");
         this.bundleEntity = mBundleEntity;
         this.subName = mSubName;
     }
@@ -49,19 +51,19 @@ public final class BundleUpdateStep extends BundleUpdater {
      */
     @Override
     @NotNull
-    public hm3.a0_2<ConfigGroup<RemoteBundleConfig>> queryUpdate(@NotNull String bundleId, boolean firstFlag, boolean secondFlag, int mode, @Nullable Boolean silentUpdate, @NotNull PatchTaskRecord requestStepContext, @Nullable UpdateListener updateListener) {
+    public Single<ConfigGroup<RemoteBundleConfig>> queryUpdate(@NotNull String bundleId, boolean firstFlag, boolean secondFlag, int mode, @Nullable Boolean silentUpdate, @NotNull PatchTaskRecord requestStepContext, @Nullable UpdateListener updateListener) {
         if (PatchProxy.isSupport(BundleUpdateStep.class)) {
             Object patched = PatchProxy.apply(new Object[]{bundleId, Boolean.valueOf(firstFlag), Boolean.valueOf(secondFlag), Integer.valueOf(mode), silentUpdate,
                     requestStepContext, updateListener}, this, BundleUpdateStep.class, "1");
             // Any result other than PatchProxyResult.class replaces the whole method.
             if (patched != PatchProxyResult.class) {
-                return (hm3.a0_2) patched;
+                return (Single) patched;
             }
         }
-        l0_2.p(bundleId, "bundleId");
-        l0_2.p(requestStepContext, "requestStepContext");
-        hm3.a0_2 single = hm3.a0_2.p(new QueryUpdateCallable());
-        l0_2.o(single, "Single.fromCallable {\n  \u2026nse(listOf(config))\n    }");
+        Intrinsics.checkNotNullParameter(bundleId, "bundleId");
+        Intrinsics.checkNotNullParameter(requestStepContext, "requestStepContext");
+        Single single = Single.fromCallable(new QueryUpdateCallable());
+        Intrinsics.checkNotNullExpressionValue(single, "Single.fromCallable {\n  \u2026nse(listOf(config))\n    }");
         return RxThreadUtils.subscribeOnWorkThread(single);
     }
 
@@ -80,7 +82,7 @@ public final class BundleUpdateStep extends BundleUpdater {
                 String subName = BundleUpdateStep.this.subName;
                 // If the setter's patch hook handles it, the direct assignment below is skipped.
                 if (!PatchProxy.applyVoidOneRefs(subName, remoteBundleConfig, RemoteBundleConfig.class, "3")) {
-                    l0_2.p(subName, "<set-?>");
+                    Intrinsics.checkNotNullParameter(subName, "<set-?>");
                     // The id is overwritten with the sub name, so the response names the sub
                     // bundle, not whatever id the conversion set.
                     remoteBundleConfig.bundleId = subName;

@@ -3,7 +3,7 @@ package app.kxb.update2;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns an error into FALSE or rethrows it, depending on the task's subConfig name.
@@ -24,7 +24,7 @@ public final class DownloadRetryFilter<T, R> implements km3.o_2 {
             if (patched != PatchProxyResult.class) {
                 result = (Boolean) patched;
             } else {
-                l0_2.p(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // a failure is only swallowed when the name is empty
                 if (this.task.subConfig.getName().length() > 0) {
                     // The original throwable is rethrown unchanged, checked ones included;

@@ -1,5 +1,9 @@
 package app.kxb.update2;
 
+import io.reactivex.SingleObserver;
+
+import io.reactivex.SingleSource;
+
 import com.kwai.robust.PatchProxy;
 
 import java.io.File;
@@ -11,12 +15,12 @@ import app.kxb.DownloadTask2;
 import app.kxb.Logger2;
 import app.kxb.LoggerService;
 import app.common.util.k1_2;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fails the single with TimeoutException after cancelling whatever download $downloadRef holds.
  */
-public final class DownloadTimeoutSource<T> implements hm3.e0_2<File> {
+public final class DownloadTimeoutSource<T> implements SingleSource<File> {
     public final k1_2.h $downloadRef;
     public final String $taskName;
     public final File $targetFile;
@@ -28,11 +32,11 @@ public final class DownloadTimeoutSource<T> implements hm3.e0_2<File> {
     }
 
     @Override
-    public final void c(@NotNull hm3.d0_2<? super File> single) {
+    public final void subscribe(@NotNull SingleObserver<? super File> single) {
         if (PatchProxy.applyVoidOneRefsWithListener(single, this, DownloadTimeoutSource.class, "1")) {
             return;
         }
-        l0_2.p(single, "single");
+        Intrinsics.checkNotNullParameter(single, "single");
         DownloadTask2 downloadTask = (DownloadTask2) this.$downloadRef.element;
         // The reference is null when no download has started yet; then only the error is emitted.
         if (downloadTask != null) {

@@ -9,7 +9,7 @@ import java.io.File;
 import org.jetbrains.annotations.NotNull;
 
 import app.kxb.DownloadCallback;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns download callbacks into one terminal emitter event; start and progress callbacks do
@@ -35,7 +35,7 @@ public final class FileDownloadListener implements DownloadCallback {
         if (PatchProxy.applyVoidOneRefs(targetFile, this, FileDownloadListener.class, "1")) {
             return;
         }
-        l0_2.p(targetFile, "file");
+        Intrinsics.checkNotNullParameter(targetFile, "file");
         this.$emitter.onSuccess(targetFile);
     }
 
@@ -44,7 +44,7 @@ public final class FileDownloadListener implements DownloadCallback {
         if (PatchProxy.applyVoidOneRefs(e, this, FileDownloadListener.class, "3")) {
             return;
         }
-        l0_2.p(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         // Failures are wrapped as DOWNLOAD_ERROR with the original throwable kept as the cause.
         this.$emitter.onError(new KxbException(KxbExceptionCode.DOWNLOAD_ERROR, null, e, 2, null));
     }
@@ -55,7 +55,7 @@ public final class FileDownloadListener implements DownloadCallback {
             return;
         }
         hm3.c0_2 emitter = this.$emitter;
-        l0_2.o(emitter, "emitter");
+        Intrinsics.checkNotNullExpressionValue(emitter, "emitter");
         // Only cancel checks disposal, so a cancel arriving after the emitter is disposed emits
         // nothing.
         if (!emitter.isDisposed()) {

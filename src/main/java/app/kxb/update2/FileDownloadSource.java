@@ -1,5 +1,7 @@
 package app.kxb.update2;
 
+import io.reactivex.SingleOnSubscribe;
+
 import com.kwai.kxb.update.model.DownloadPriority;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -14,12 +16,12 @@ import app.kxb.KxbServices;
 import app.kxb.Logger2;
 import app.kxb.LoggerService;
 import app.common.util.k1_2;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts one download and bridges its callbacks to the emitter through FileDownloadListener.
  */
-public final class FileDownloadSource<T> implements io.reactivex.i_2<File> {
+public final class FileDownloadSource<T> implements SingleOnSubscribe<File> {
     public final k1_2.h $downloadRef;
     public final DownloadRequest $downloadParams;
     public final DownloadPriority $priority;
@@ -35,11 +37,11 @@ public final class FileDownloadSource<T> implements io.reactivex.i_2<File> {
     }
 
     @Override
-    public final void a(@NotNull hm3.c0_2<File> emitter) {
+    public final void subscribe(@NotNull hm3.c0_2<File> emitter) {
         if (PatchProxy.applyVoidOneRefs(emitter, this, FileDownloadSource.class, "1")) {
             return;
         }
-        l0_2.p(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         Logger2.DEFAULT.errorTagged(LoggerService.getLogger(), "start to download: " + this.$taskName + ", " + this.$priority + ", " + this.$targetFile, null, 2, null);
         k1_2.h downloadRef = this.$downloadRef;
         um3.v downloaderLazy = KxbServices.downloaderLazy;

@@ -7,7 +7,7 @@ import java.io.File;
 import java.util.List;
 
 import app.common.util.k1_2;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores the list, whatever its size or content, and returns the file held in $fileRef when apply
@@ -28,7 +28,7 @@ public final class FileRefMapper<T, R> implements km3.o_2 {
         if (patched != PatchProxyResult.class) {
             file = (File) patched;
         } else {
-            l0_2.p(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             file = (File) this.$fileRef.element;
         }
         return file;

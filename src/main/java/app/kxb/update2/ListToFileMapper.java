@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.io.File;
 import java.util.List;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drops the list and yields the file held in the download function's $fileRef, read when apply
@@ -27,7 +27,7 @@ public final class ListToFileMapper<T, R> implements km3.o_2 {
         if (patched != PatchProxyResult.class) {
             file = (File) patched;
         } else {
-            l0_2.p(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             file = (File) this.downloadFunction.$fileRef.element;
         }
         return file;

@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import app.kxb2.PatchTaskRecord;
 import patch.PatchApplier;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the incoming patch file to the bundle at config.localPath, writing into $targetFile, and
@@ -37,7 +37,7 @@ public final class PatchApplyFunction<T, R> implements km3.o_2 {
         if (patched != PatchProxyResult.class) {
             targetFile = (File) patched;
         } else {
-            l0_2.p(patchFile, "patchFile");
+            Intrinsics.checkNotNullParameter(patchFile, "patchFile");
             BundleUpdater step = this.step;
             RemoteBundleConfig config = this.$config;
             targetFile = this.$targetFile;
@@ -67,7 +67,7 @@ public final class PatchApplyFunction<T, R> implements km3.o_2 {
                     il3.b_2.u(targetFile);
                     PatchApplier patchApplier = PatchApplier.INSTANCE;
                     String basePath = config.localPath;
-                    l0_2.m(basePath);
+                    Intrinsics.checkNotNull(basePath);
                     // Argument order is base directory, target, patch file, config.
                     patchApplier.applyPatch(new File(basePath), targetFile, patchFile, config);
                 } catch (Throwable error) {

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.io.File;
 
 import app.kxb2.PatchTaskRecord;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unzips the incoming file into $targetFile, reporting through $callback, and emits $targetFile
@@ -31,7 +31,7 @@ public final class PatchApplyMapper<T, R> implements km3.o_2 {
         if (patched != PatchProxyResult.class) {
             result = (File) patched;
         } else {
-            l0_2.p(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             // If unzipping throws, the error propagates and nothing is emitted.
             this.step.unzipBundle(it, this.$targetFile, this.$callback);
             result = this.$targetFile;

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.io.File;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unzips the incoming file into $file without a task record and emits TRUE; failures propagate as
@@ -28,7 +28,7 @@ public final class PatchCopyFunction<T, R> implements km3.o_2 {
         if (patched != PatchProxyResult.class) {
             result = (Boolean) patched;
         } else {
-            l0_2.p(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             this.step.unzipBundle(it, this.$file, null);
             result = Boolean.TRUE;
         }

@@ -1,5 +1,7 @@
 package app.kxb.update2;
 
+import io.reactivex.SingleSource;
+
 import com.kwai.kxb.update.model.DownloadPriority;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -7,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.io.File;
 
 import app.common.util.k1_2;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Downloads the config's sub bundles into the file held by $fileRef, then emits that file.
@@ -31,11 +33,11 @@ public final class SubDownloadFunction<T, R> implements km3.o_2 {
     public Object apply(Object value) {
         File it = (File) value;
         Object patched = PatchProxy.applyOneRefs(it, this, SubDownloadFunction.class, "1");
-        hm3.e0_2 source;
+        SingleSource source;
         if (patched != PatchProxyResult.class) {
-            source = (hm3.e0_2) patched;
+            source = (SingleSource) patched;
         } else {
-            l0_2.p(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             // The incoming file is not used; downloads target $fileRef.element. Results are
             // collected with toList and then replaced by that same file through ListToFileMapper.
             source = this.step.downloadSubBundles2(this.$config, (File) this.$fileRef.element, this.$priority, this.$overwrite).toList().r(new ListToFileMapper<>(this));

@@ -1,5 +1,7 @@
 package app.kxb.update2;
 
+import io.reactivex.disposables.Disposable;
+
 import com.kwai.robust.PatchProxy;
 
 import app.kxb2.PatchLogger;
@@ -20,7 +22,7 @@ public final class SubDownloadStartLogger<T> implements km3.g {
     @Override
     public void accept(Object value) {
         // The emitted value only reaches the patch hook; the log line ignores it.
-        if (!PatchProxy.applyVoidOneRefs((im3.b_2) value, this, SubDownloadStartLogger.class, "1")) {
+        if (!PatchProxy.applyVoidOneRefs((Disposable) value, this, SubDownloadStartLogger.class, "1")) {
             PatchLogger.info$default(this.parentTask.updater, "download sub start: " + this.subTask + ", " + String.valueOf(this.parentTask.subConfig), null, 2, null);
         }
     }

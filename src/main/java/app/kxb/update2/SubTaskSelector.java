@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import plugin.bundle.SubBundleConfig;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces any Boolean, true or false, with the captured sub config, so downstream receives the
@@ -25,7 +25,7 @@ public final class SubTaskSelector<T, R> implements km3.o_2 {
         if (patched != PatchProxyResult.class) {
             result = (SubBundleConfig) patched;
         } else {
-            l0_2.p(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             result = this.$subTask;
         }
         return result;

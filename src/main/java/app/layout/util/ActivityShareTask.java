@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import hm3.v;
+import io.reactivex.ObservableEmitter;
 
 import java.lang.ref.WeakReference;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 
 import share.panel.ShareConfiguration;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launches the target app for a share, but only while the activity the base task holds weakly is
@@ -26,18 +26,18 @@ public final class ActivityShareTask extends WeakTask<Activity> {
     @NotNull
     public final ShareConfiguration configuration;
     @NotNull
-    public final v<ShareConfiguration> emitter;
+    public final ObservableEmitter<ShareConfiguration> emitter;
     @NotNull
     public final Activity activity;
     public final String packageName;
 
-    public ActivityShareTask(@NotNull String pkg, @NotNull ShareConfiguration configuration, @NotNull String token, @NotNull v<ShareConfiguration> emitter, @NotNull Activity activity) {
+    public ActivityShareTask(@NotNull String pkg, @NotNull ShareConfiguration configuration, @NotNull String token, @NotNull ObservableEmitter<ShareConfiguration> emitter, @NotNull Activity activity) {
         super(activity);
-        l0_2.p(pkg, "pkg");
-        l0_2.p(configuration, "configuration");
-        l0_2.p(token, "token");
-        l0_2.p(emitter, "emitter");
-        l0_2.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(pkg, "pkg");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.packageName = pkg;
         this.configuration = configuration;
         this.token = token;

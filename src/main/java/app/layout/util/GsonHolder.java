@@ -1,5 +1,7 @@
 package app.layout.util;
 
+import kotlin.jvm.functions.Function0;
+
 import com.google.gson.Gson;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -8,10 +10,10 @@ import com.velbeno.utility.gson.ForwardingGsonLifecycleFactory;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.lazy2.v;
-import app.lazy2.x_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.Map;
 
@@ -22,7 +24,7 @@ public final class GsonHolder {
   @NotNull
   public static final GsonHolder instance = new GsonHolder();
   @NotNull
-  public static final v gsonLazy = x_2.c(GsonFactory.INSTANCE);
+  public static final Lazy gsonLazy = LazyKt.lazy(GsonFactory.INSTANCE);
 
   @NotNull
   public final Gson getGson() {
@@ -34,7 +36,7 @@ public final class GsonHolder {
     }
   }
 
-  public static final class GsonFactory extends n0_2<Gson> implements rn3.a_2<Gson> {
+  public static final class GsonFactory extends Lambda<Gson> implements Function0<Gson> {
     public static final GsonFactory INSTANCE = new GsonFactory();
 
     public GsonFactory() {

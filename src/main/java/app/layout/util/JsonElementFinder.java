@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import zf.g;
 import zf.i_2;
@@ -19,7 +19,7 @@ public final class JsonElementFinder {
     if (result != PatchProxyResult.class) {
       return (j_2)result;
     } else {
-      l0_2.p(names, "names");
+      Intrinsics.checkNotNullParameter(names, "names");
       j_2 primitive = null;
       if (jsonElement != null) {
         int count = names.length;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import panel.PanelConfig.ItemInfo;
 
@@ -55,10 +55,10 @@ public final class PrimeChannelInfo {
       @NotNull ArrayList<ItemInfo> originalList) {
     // Each @NotNull argument goes through l0_2.p with its own name. moreElement is skipped because
     // it may be null.
-    l0_2.p(primeElement, "primeElement");
-    l0_2.p(secondElement, "secondElement");
-    l0_2.p(adjustedList, "adjustedList");
-    l0_2.p(originalList, "originalList");
+    Intrinsics.checkNotNullParameter(primeElement, "primeElement");
+    Intrinsics.checkNotNullParameter(secondElement, "secondElement");
+    Intrinsics.checkNotNullParameter(adjustedList, "adjustedList");
+    Intrinsics.checkNotNullParameter(originalList, "originalList");
     this.posY = posY;
     this.primeIndex = primeIndex;
     this.primeElement = primeElement;
@@ -91,7 +91,7 @@ public final class PrimeChannelInfo {
     // Reached when the getter runs before the field is assigned. l0_2.S gets the field name, and
     // if it returns, this @NotNull getter yields null.
     if (executableOp == null) {
-      l0_2.S("primeOperation");
+      Intrinsics.throwUninitializedPropertyAccessException("primeOperation");
       executableOp = null;
     }
     return executableOp;
@@ -106,7 +106,7 @@ public final class PrimeChannelInfo {
 
     ExecutableOp executableOp = this.secondOperation;
     if (executableOp == null) {
-      l0_2.S("secondOperation");
+      Intrinsics.throwUninitializedPropertyAccessException("secondOperation");
       executableOp = null;
     }
     return executableOp;
@@ -132,11 +132,11 @@ public final class PrimeChannelInfo {
     // secondOperation are left out.
     return this.posY == primeChannelInfo.posY
         && this.primeIndex == primeChannelInfo.primeIndex
-        && l0_2.g(this.primeElement, primeChannelInfo.primeElement)
-        && l0_2.g(this.secondElement, primeChannelInfo.secondElement)
-        && l0_2.g(this.moreElement, primeChannelInfo.moreElement)
-        && l0_2.g(this.adjustedList, primeChannelInfo.adjustedList)
-        && l0_2.g(this.originalList, primeChannelInfo.originalList);
+        && Intrinsics.areEqual(this.primeElement, primeChannelInfo.primeElement)
+        && Intrinsics.areEqual(this.secondElement, primeChannelInfo.secondElement)
+        && Intrinsics.areEqual(this.moreElement, primeChannelInfo.moreElement)
+        && Intrinsics.areEqual(this.adjustedList, primeChannelInfo.adjustedList)
+        && Intrinsics.areEqual(this.originalList, primeChannelInfo.originalList);
   }
 
   @Override

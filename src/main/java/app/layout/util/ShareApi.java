@@ -1,9 +1,11 @@
 package app.layout.util;
 
+import kotlin.Metadata;
+
 import com.kwai.middleware.azeroth.network.a_2;
 import com.kwai.middleware.azeroth.network.a_2.b_2;
 
-import hm3.v;
+import io.reactivex.ObservableEmitter;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -12,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
  * Requester setup and result delivery for share calls; position in emitError names where the
  * failure happened.
  */
-@kotlin.e_2
+@Metadata
 public interface ShareApi {
     @NotNull
     b_2 configureBuilder(@NotNull b_2 builder);
@@ -20,9 +22,9 @@ public interface ShareApi {
     @NotNull
     a_2 buildRequester(@NotNull b_2 builder);
 
-    <T> void emitSuccess(@NotNull v<T> emitter, @Nullable T response);
+    <T> void emitSuccess(@NotNull ObservableEmitter<T> emitter, @Nullable T response);
 
-    <T> void emitError(@NotNull v<T> emitter, @Nullable Throwable throwable, @NotNull String position);
+    <T> void emitError(@NotNull ObservableEmitter<T> emitter, @Nullable Throwable throwable, @NotNull String position);
 
     @NotNull
     b_2 getApiRequester();

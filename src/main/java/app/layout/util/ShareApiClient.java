@@ -1,5 +1,7 @@
 package app.layout.util;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.kwai.middleware.azeroth.network.AzerothResponseException;
 import com.kwai.middleware.azeroth.network.a_2;
 import com.kwai.middleware.azeroth.network.a_2.b_2;
@@ -13,7 +15,7 @@ import apirouter.ApiRouteEntry;
 import app.velvara.AppEnvironment;
 import app.log5.ShareLogger;
 
-import hm3.v;
+import io.reactivex.ObservableEmitter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,7 +31,7 @@ import share.panel.ShareSdk;
 
 import sharemodel.ShareParams;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the share requester and turns outcomes into emitter events. Each method first offers the
@@ -66,7 +68,7 @@ public final class ShareApiClient implements ShareApi {
                 requesterBuilder = (b_2)result;
             } else {
                 requesterBuilder = AppEnvironment.get().newApiRequesterBuilder("ks_share_lib");
-                l0_2.o(requesterBuilder, "Velvara.get().newApiRequ\u2026lder(KsShareApi.SDK_NAME)");
+                Intrinsics.checkNotNullExpressionValue(requesterBuilder, "Velvara.get().newApiRequ\u2026lder(KsShareApi.SDK_NAME)");
             }
 
             return requesterBuilder;
@@ -80,7 +82,7 @@ public final class ShareApiClient implements ShareApi {
         if (result != PatchProxyResult.class) {
             return (b_2)result;
         } else {
-            l0_2.p(builder, "builder");
+            Intrinsics.checkNotNullParameter(builder, "builder");
             builder.b().f(new ForwardingGsonLifecycleFactory(null));
             OkHttpClient.Builder clientBuilder = builder.c();
             TimeUnit unit = TimeUnit.SECONDS;
@@ -97,7 +99,7 @@ public final class ShareApiClient implements ShareApi {
         if (result != PatchProxyResult.class) {
             return (a_2)result;
         } else {
-            l0_2.p(builder, "builder");
+            Intrinsics.checkNotNullParameter(builder, "builder");
             DelegatingActionHandler handler = DelegatingActionHandler.INSTANCE;
             String host = this.getPeldaLor();
             // A route entry resolved for the host wins; only when there is none is the host itself
@@ -115,15 +117,15 @@ public final class ShareApiClient implements ShareApi {
             builder.k(!ShareSdk.INSTANCE.isHttpsDisabled());
             builder.i(false);
             a_2 requester = builder.a();
-            l0_2.o(requester, "builder.setUseHttps(!KsS\u2026ead(false)\n      .build()");
+            Intrinsics.checkNotNullExpressionValue(requester, "builder.setUseHttps(!KsS\u2026ead(false)\n      .build()");
             return requester;
         }
     }
 
     @Override
-    public <T> void emitSuccess(@NotNull v<T> emitter, @Nullable T response) {
+    public <T> void emitSuccess(@NotNull ObservableEmitter<T> emitter, @Nullable T response) {
         if (!PatchProxy.applyVoidTwoRefs(emitter, response, this, ShareApiClient.class, "4")) {
-            l0_2.p(emitter, "emitter");
+            Intrinsics.checkNotNullParameter(emitter, "emitter");
             // A disposed emitter gets nothing. A null response is turned into an error so
             // subscribers never receive a null item.
             if (!emitter.isDisposed()) {
@@ -139,10 +141,10 @@ public final class ShareApiClient implements ShareApi {
     }
 
     @Override
-    public <T> void emitError(@NotNull v<T> emitter, @Nullable Throwable throwable, @NotNull String position) {
+    public <T> void emitError(@NotNull ObservableEmitter<T> emitter, @Nullable Throwable throwable, @NotNull String position) {
         if (!PatchProxy.applyVoidThreeRefs(emitter, throwable, position, this, ShareApiClient.class, "5")) {
-            l0_2.p(emitter, "emitter");
-            l0_2.p(position, "position");
+            Intrinsics.checkNotNullParameter(emitter, "emitter");
+            Intrinsics.checkNotNullParameter(position, "position");
             if (!emitter.isDisposed()) {
                 // Server response errors are wrapped in ForwardToastException with the server's
                 // message; other throwables pass through unchanged.
@@ -190,103 +192,103 @@ public final class ShareApiClient implements ShareApi {
             String value;
             if (shareParams.getSubBiz() != null) {
                 value = shareParams.getSubBiz();
-                l0_2.m(value);
+                Intrinsics.checkNotNull(value);
                 params.put("subBiz", value);
             }
 
             if (shareParams.getSdkVersion() != null) {
                 value = shareParams.getSdkVersion();
-                l0_2.m(value);
+                Intrinsics.checkNotNull(value);
                 params.put("sdkVersion", value);
             }
 
             if (shareParams.getKpf() != null) {
                 value = shareParams.getKpf();
-                l0_2.m(value);
+                Intrinsics.checkNotNull(value);
                 params.put("kpf", value);
             }
 
             if (shareParams.getKpn() != null) {
                 value = shareParams.getKpn();
-                l0_2.m(value);
+                Intrinsics.checkNotNull(value);
                 params.put("kpn", value);
             }
 
             if (shareParams.getShareObjectId() != null) {
                 value = shareParams.getShareObjectId();
-                l0_2.m(value);
+                Intrinsics.checkNotNull(value);
                 params.put("shareObjectId", value);
             }
 
             if (shareParams.getShareChannel() != null) {
                 value = shareParams.getShareChannel();
-                l0_2.m(value);
+                Intrinsics.checkNotNull(value);
                 params.put("shareChannel", value);
             }
 
             if (shareParams.getShareResourceType() != null) {
                 value = shareParams.getShareResourceType();
-                l0_2.m(value);
+                Intrinsics.checkNotNull(value);
                 params.put("shareResourceType", value);
             }
 
             if (shareParams.getShareMethod() != null) {
                 value = shareParams.getShareMethod();
-                l0_2.m(value);
+                Intrinsics.checkNotNull(value);
                 params.put("shareMethod", value);
             }
 
             if (shareParams.getShareMode() != null) {
                 value = shareParams.getShareMode();
-                l0_2.m(value);
+                Intrinsics.checkNotNull(value);
                 params.put("shareMode", value);
             }
 
             if (shareParams.getExtTokenStoreParams() != null) {
                 value = shareParams.getExtTokenStoreParams();
-                l0_2.m(value);
+                Intrinsics.checkNotNull(value);
                 params.put("extTokenStoreParams", value);
             }
 
             if (shareParams.getExtRecoParams() != null) {
                 value = shareParams.getExtRecoParams();
-                l0_2.m(value);
+                Intrinsics.checkNotNull(value);
                 params.put("extRecoParams", value);
             }
 
             if (shareParams.getExtTransientParams() != null) {
                 value = shareParams.getExtTransientParams();
-                l0_2.m(value);
+                Intrinsics.checkNotNull(value);
                 params.put("extTransientParams", value);
             }
 
             if (shareParams.getExtPainterParams() != null) {
                 value = shareParams.getExtPainterParams();
-                l0_2.m(value);
+                Intrinsics.checkNotNull(value);
                 params.put("extPainterParams", value);
             }
 
             if (shareParams.getExtTokenPainterParams() != null) {
                 value = shareParams.getExtTokenPainterParams();
-                l0_2.m(value);
+                Intrinsics.checkNotNull(value);
                 params.put("extTokenPainterParams", value);
             }
 
             if (shareParams.getTheme() != null) {
                 value = shareParams.getTheme();
-                l0_2.m(value);
+                Intrinsics.checkNotNull(value);
                 params.put("theme", value);
             }
 
             if (shareParams.getShareChannelId() != null) {
                 value = shareParams.getShareChannelId();
-                l0_2.m(value);
+                Intrinsics.checkNotNull(value);
                 params.put("shareChannelId", value);
             }
 
             if (shareParams.getExtInnerSdkParams() != null) {
                 value = shareParams.getExtInnerSdkParams();
-                l0_2.m(value);
+                Intrinsics.checkNotNull(value);
                 params.put("extInnerSdkParams", value);
             }
 
@@ -304,7 +306,7 @@ public final class ShareApiClient implements ShareApi {
         public Companion() {
         }
 
-        public Companion(sn3.w_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -7,12 +7,12 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import rn3.q_2;
+import kotlin.jvm.functions.Function3;
 
 import share.panel.ShareConfiguration;
 import share.panel.ShareSdk;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareConfigCheck {
   /**
@@ -25,11 +25,11 @@ public final class ShareConfigCheck {
     if (result != PatchProxyResult.class) {
       return (Boolean)result;
     } else {
-      l0_2.p(conf, "conf");
-      l0_2.p(param, "param");
+      Intrinsics.checkNotNullParameter(conf, "conf");
+      Intrinsics.checkNotNullParameter(param, "param");
       boolean matched = false;
       if (type == 1 || type == 2) {
-        q_2 confInterceptor = conf.shareInterceptor;
+        Function3 confInterceptor = conf.shareInterceptor;
         boolean globalMatched;
         if (confInterceptor != null) {
           // A false here does not settle it; the global interceptor is still asked.
@@ -40,7 +40,7 @@ public final class ShareConfigCheck {
         }
 
         Objects.requireNonNull(ShareSdk.INSTANCE);
-        q_2 globalInterceptor = ShareSdk.defaultShareInterceptor;
+        Function3 globalInterceptor = ShareSdk.defaultShareInterceptor;
         if (globalInterceptor != null) {
           Object intercepted = globalInterceptor.invoke(conf, param, type);
           globalMatched = ((Boolean)intercepted).booleanValue();

@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 import share.panel.DelegatingActionHandler;
 import share.panel.ShareSdk;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareFileUtil {
     /**
@@ -64,7 +64,7 @@ public final class ShareFileUtil {
             } else {
                 // Any state other than "mounted", such as removed or read-only, counts as
                 // unavailable.
-                useInternalCache = !l0_2.g("mounted", Environment.getExternalStorageState()) || DelegatingActionHandler.INSTANCE.isPending();
+                useInternalCache = !Intrinsics.areEqual("mounted", Environment.getExternalStorageState()) || DelegatingActionHandler.INSTANCE.isPending();
             }
 
             if (useInternalCache) {
@@ -76,7 +76,7 @@ public final class ShareFileUtil {
                     cacheDir = shareSdk.getAppContext().getCacheDir();
                     if (cacheDir == null) {
                         File dataDirectory = Environment.getDataDirectory();
-                        l0_2.o(dataDirectory, "Environment.getDataDirectory()");
+                        Intrinsics.checkNotNullExpressionValue(dataDirectory, "Environment.getDataDirectory()");
                         // Hand-built fallback of the form <data dir>/data/<package>/cache/.
                         cacheDir = new File(dataDirectory.getPath() + "/data/" + shareSdk.getAppContext().getPackageName() + "/cache/");
                     }
@@ -85,7 +85,7 @@ public final class ShareFileUtil {
                 patched = PatchProxy.apply(null, ShareFileUtil.class, "9");
                 if (patched == PatchProxyResult.class) {
                     File[] mediaDirs = ShareSdk.INSTANCE.getAppContext().getExternalMediaDirs();
-                    l0_2.o(mediaDirs, "KsShareApi.context.externalMediaDirs");
+                    Intrinsics.checkNotNullExpressionValue(mediaDirs, "KsShareApi.context.externalMediaDirs");
 
                     // Entries can be null for volumes that are not available; the first non-null
                     // one wins.
@@ -98,7 +98,7 @@ public final class ShareFileUtil {
 
                     if (cacheDir == null) {
                         File externalStorage = Environment.getExternalStorageDirectory();
-                        l0_2.o(externalStorage, "Environment.getExternalStorageDirectory()");
+                        Intrinsics.checkNotNullExpressionValue(externalStorage, "Environment.getExternalStorageDirectory()");
                         cacheDir = new File(externalStorage.getPath() + "/Android/media/" + ShareSdk.INSTANCE.getAppContext().getPackageName());
                     }
                 } else {
@@ -117,7 +117,7 @@ public final class ShareFileUtil {
 
                     if (cacheDir == null) {
                         File externalStorage = Environment.getExternalStorageDirectory();
-                        l0_2.o(externalStorage, "Environment.getExternalStorageDirectory()");
+                        Intrinsics.checkNotNullExpressionValue(externalStorage, "Environment.getExternalStorageDirectory()");
                         cacheDir = new File(externalStorage.getPath() + "/Android/data/" + ShareSdk.INSTANCE.getAppContext().getPackageName() + "/cache/");
                     }
                 }
@@ -136,18 +136,18 @@ public final class ShareFileUtil {
         if (result != PatchProxyResult.class) {
             return (Uri)result;
         } else {
-            l0_2.p(file, "$this$toUri");
+            Intrinsics.checkNotNullParameter(file, "$this$toUri");
             Uri uri;
             if (canUseFileProvider()) {
                 Application application = ShareSdk.INSTANCE.getAppContext();
                 String authority = ShareConfig.INSTANCE.getFileProvider();
                 // Without a patch, canUseFileProvider is true only when this authority is set.
-                l0_2.m(authority);
+                Intrinsics.checkNotNull(authority);
                 uri = FileProvider.e(application, authority, file);
-                l0_2.o(uri, "FileProvider.getUriForFi\u2026roviderAuthority!!, this)");
+                Intrinsics.checkNotNullExpressionValue(uri, "FileProvider.getUriForFi\u2026roviderAuthority!!, this)");
             } else {
                 uri = Uri.fromFile(file);
-                l0_2.o(uri, "Uri.fromFile(this)");
+                Intrinsics.checkNotNullExpressionValue(uri, "Uri.fromFile(this)");
             }
 
             return uri;

@@ -1,5 +1,7 @@
 package app.list.adapter;
 
+import androidx.annotation.NonNull;
+
 import app.list.model.DataItem;
 import page.fragment.FragmentHost;
 import ui.config.BundlePrefixStore;
@@ -9,11 +11,11 @@ import ui.config.BundlePrefixStore;
  */
 public interface ModelViewBinder<MODEL extends DataItem> {
 
-    int getItemViewType(@f0.a_2 MODEL model);
+    int getItemViewType(@NonNull MODEL model);
 
     boolean isItemVisible(int viewType);
 
-    @f0.a_2
+    @NonNull
     FragmentHost createItemHolder(int viewType);
 
     void bindItem(BundlePrefixStore store, int viewType);

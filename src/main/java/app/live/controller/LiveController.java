@@ -1,5 +1,9 @@
 package app.live.controller;
 
+import io.reactivex.disposables.CompositeDisposable;
+
+import kotlin.jvm.JvmField;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,7 +35,7 @@ public abstract class LiveController<EV extends ViewComponent<VM, EE>, VM extend
     public abstract EV createComponent();
 
     @NotNull
-    public im3.a_2 eventTracker = new im3.a_2();
+    public CompositeDisposable eventTracker = new CompositeDisposable();
 
     public boolean isDebug;
 
@@ -65,7 +69,7 @@ public abstract class LiveController<EV extends ViewComponent<VM, EE>, VM extend
 
     public boolean isResumed;
 
-    @qn3.e_2
+    @JvmField
     public boolean isPaused;
 
     @NotNull

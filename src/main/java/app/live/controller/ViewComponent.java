@@ -13,7 +13,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base view component whose root view, container and model are assigned after construction.
@@ -62,7 +62,7 @@ public abstract class ViewComponent<VM extends ViewContext, E extends ModelItem>
             rootView = this.rootView;
             // reading the root view before it was set reports an uninitialized property
             if (rootView == null) {
-                l0_2.S("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 // If the report call returns, callers still get null, so they must handle a
                 // missing root view.
                 rootView = null;

@@ -1,5 +1,11 @@
 package app.live.controller;
 
+import io.reactivex.subjects.PublishSubject;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.JvmField;
+
 import com.kwai.robust.PatchProxy;
 
 import app.player2.PlayerConfig;
@@ -40,8 +46,8 @@ public class ViewConfig {
 
     public int iconSize;
 
-    @qn3.e_2
-    public rm3.c_2<Boolean> readySubject;
+    @JvmField
+    public PublishSubject<Boolean> readySubject;
 
     public boolean overlay;
 
@@ -73,7 +79,7 @@ public class ViewConfig {
         showOnStart = true;
         // Each config gets its own readySubject, so subscribers of one config never see another's
         // events.
-        readySubject = rm3.c_2.h();
+        readySubject = PublishSubject.create();
         // At most three retries unless changed.
         retryCount = 3;
     }
@@ -98,7 +104,7 @@ public class ViewConfig {
 
     public SpanProvider style;
 
-    public rn3.a_2<Integer> maxCount;
+    public Function0<Integer> maxCount;
 
     public boolean dividerVisible;
 

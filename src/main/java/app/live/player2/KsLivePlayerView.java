@@ -39,12 +39,12 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.json.JSONObject;
 
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.lazy2.d1_2;
+import kotlin.TuplesKt;
 
-import app.collect2.c1_2;
+import kotlin.collections.MapsKt;
 
 import app.business.BusinessBundleInfo;
 
@@ -121,18 +121,18 @@ public final class KsLivePlayerView extends FrameLayout {
   public KsLivePlayerView(@NotNull p0_2 themedReactContext, @NotNull LivePlayerFactory livePlayerHost,
       @NotNull BusinessBundleInfo businessInfo) {
     super(themedReactContext);
-    l0_2.q(themedReactContext, "themedReactContext");
-    l0_2.q(livePlayerHost, "livePlayerHost");
-    l0_2.q(businessInfo, "businessInfo");
+    Intrinsics.checkParameterIsNotNull(themedReactContext, "themedReactContext");
+    Intrinsics.checkParameterIsNotNull(livePlayerHost, "livePlayerHost");
+    Intrinsics.checkParameterIsNotNull(businessInfo, "businessInfo");
     this.livePlayerHost = livePlayerHost;
     this.businessInfo = businessInfo;
 
     JavaScriptModule jsModule = themedReactContext.getJSModule(RCTEventEmitter.class);
-    l0_2.h(jsModule, "themedReactContext.getJS…EventEmitter::class.java)");
+    Intrinsics.checkExpressionValueIsNotNull(jsModule, "themedReactContext.getJS…EventEmitter::class.java)");
     this.eventEmitter = (RCTEventEmitter) jsModule;
 
     NativeModule nativeModule = themedReactContext.getNativeModule(KSRNLivePlayerModule.class);
-    l0_2.h(nativeModule, "themedReactContext.getNa…PlayerModule::class.java)");
+    Intrinsics.checkExpressionValueIsNotNull(nativeModule, "themedReactContext.getNa…PlayerModule::class.java)");
     this.playerModule = (KSRNLivePlayerModule) nativeModule;
 
     LivePlayTextureView livePlayTextureView = new LivePlayTextureView(getContext());
@@ -144,7 +144,7 @@ public final class KsLivePlayerView extends FrameLayout {
     builder.c();
     builder.g();
     Gson gson = builder.b();
-    l0_2.h(gson, "GsonBuilder()\n    .disab…intValues()\n    .create()");
+    Intrinsics.checkExpressionValueIsNotNull(gson, "GsonBuilder()\n    .disab…intValues()\n    .create()");
     this.gson = gson;
 
     // Stores the new stream size and reapplies the current mode, so the transform follows
@@ -226,7 +226,7 @@ public final class KsLivePlayerView extends FrameLayout {
           return;
         }
 
-        l0_2.q(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         Logger2.log("KsLivePlayer", "onStateChang: state " + it);
 
         // Only PLAYING and STOP reach JS, as play and pause events. Every other state is only
@@ -381,7 +381,7 @@ public final class KsLivePlayerView extends FrameLayout {
       return;
     }
 
-    l0_2.q(resizeMode, "resizeMode");
+    Intrinsics.checkParameterIsNotNull(resizeMode, "resizeMode");
     Logger2.log("KsLivePlayer", "setResizeMode：" + resizeMode);
 
     // The same mode skips the rescale. Size changes still rescale through videoSizeListener.
@@ -396,7 +396,7 @@ public final class KsLivePlayerView extends FrameLayout {
       return;
     }
 
-    l0_2.q(livePlayerInfo, "livePlayerInfo");
+    Intrinsics.checkParameterIsNotNull(livePlayerInfo, "livePlayerInfo");
     Logger2.log("KsLivePlayer", "setLivePlayerInfo：" + livePlayerInfo);
     this.playerInfo = livePlayerInfo;
     // Every new info tears down the current player and builds a fresh one.
@@ -417,10 +417,10 @@ public final class KsLivePlayerView extends FrameLayout {
       HashMap bizExtraMap = new HashMap();
       bizExtraMap.put("sub_solution", "KRN");
       String str = this.businessInfo.mCurrentBundleId;
-      l0_2.h(str, "businessInfo.mCurrentBundleId");
+      Intrinsics.checkExpressionValueIsNotNull(str, "businessInfo.mCurrentBundleId");
       bizExtraMap.put("bundle_id", str);
       String str2 = this.businessInfo.mCurrentComponentName;
-      l0_2.h(str2, "businessInfo.mCurrentComponentName");
+      Intrinsics.checkExpressionValueIsNotNull(str2, "businessInfo.mCurrentComponentName");
       bizExtraMap.put("component_name", str2);
 
       LivePlayerParam livePlayerParam = new LivePlayerParam.Builder()
@@ -455,11 +455,11 @@ public final class KsLivePlayerView extends FrameLayout {
       destroy();
 
       LivePlayerFactory livePlayerFactory = this.livePlayerHost;
-      l0_2.h(livePlayerParam, "livePlayerParam");
+      Intrinsics.checkExpressionValueIsNotNull(livePlayerParam, "livePlayerParam");
       LivePlayerController livePlayer = livePlayerFactory.createController(liveDataSource,
           livePlayerParam);
       if (!PatchProxy.applyVoidTwoRefs(livePlayer, livePlayerInfo, this, KsLivePlayerView.class, "9")) {
-        Map playDataMap = c1_2.j0(d1_2.a("source", "live"));
+        Map playDataMap = MapsKt.mutableMapOf(TuplesKt.to("source", "live"));
         String bundleInfoJson = this.playerModule.getBundleInfoJson();
         if (bundleInfoJson != null) {
           playDataMap.put("commonInfo", bundleInfoJson);
@@ -475,7 +475,7 @@ public final class KsLivePlayerView extends FrameLayout {
 
         // The final shape is {"RN": {"source":"live","commonInfo":…,"url":…}, "stream_id":…}. The
         // inner keys other than source, and stream_id, are present only when non-null.
-        Map playData = c1_2.j0(d1_2.a("RN", new JSONObject(playDataMap)));
+        Map playData = MapsKt.mutableMapOf(TuplesKt.to("RN", new JSONObject(playDataMap)));
         String streamId = livePlayerInfo.getStreamId();
         if (streamId != null) {
           playData.put("stream_id", streamId);
@@ -484,7 +484,7 @@ public final class KsLivePlayerView extends FrameLayout {
         this.session = this.livePlayerHost.createSession(livePlayer, livePlayerInfo, playData);
         LivePlayerSession livePlayerSession = this.session;
         if (livePlayerSession == null) {
-          l0_2.L();
+          Intrinsics.throwNpe();
         }
         livePlayerSession.init();
       }
@@ -620,6 +620,6 @@ public final class KsLivePlayerView extends FrameLayout {
   public static final class Companion {
     public Companion() {}
 
-    public Companion(w_2 marker) {}
+    public Companion(DefaultConstructorMarker marker) {}
   }
 }

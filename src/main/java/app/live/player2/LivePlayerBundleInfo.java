@@ -8,75 +8,75 @@ import java.util.HashMap;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ag.c_2;
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Value class over 17 public fields. equals, hashCode and toString each list every field in
  * declaration order, so a new field has to be added to all three.
  */
 public final class LivePlayerBundleInfo {
-    @c_2("sessionUUID")
+    @SerializedName("sessionUUID")
     @Nullable
     public String sessionUUID;
 
-    @c_2("BundleId")
+    @SerializedName("BundleId")
     @Nullable
     public String bundleId;
 
-    @c_2("BundleVersion")
+    @SerializedName("BundleVersion")
     @Nullable
     public String bundleVersion;
 
-    @c_2("BundleVersionCode")
+    @SerializedName("BundleVersionCode")
     public int bundleVersionCode;
 
-    @c_2("ComponentName")
+    @SerializedName("ComponentName")
     @Nullable
     public String moduleName;
 
-    @c_2("ProductName")
+    @SerializedName("ProductName")
     @Nullable
     public String productName;
 
-    @c_2("RNVersion")
+    @SerializedName("RNVersion")
     @Nullable
     public String rnVersion;
 
-    @c_2("SDKVersion")
+    @SerializedName("SDKVersion")
     @Nullable
     public String sdkVersion;
 
-    @c_2("TaskId")
+    @SerializedName("TaskId")
     public int taskId;
 
-    @c_2("BundleType")
+    @SerializedName("BundleType")
     public int bundleType;
 
-    @c_2("JsRuntimeStarted")
+    @SerializedName("JsRuntimeStarted")
     public int jsRuntimeStarted;
 
-    @c_2("BundlePreloaded")
+    @SerializedName("BundlePreloaded")
     public int bundlePreloaded;
 
-    @c_2("JsExecutor")
+    @SerializedName("JsExecutor")
     @Nullable
     public String jsExecutor;
 
-    @c_2("page")
+    @SerializedName("page")
     @Nullable
     public String pagePath;
 
-    @c_2("pageURL")
+    @SerializedName("pageURL")
     @Nullable
     public String pageURL;
 
-    @c_2("params")
+    @SerializedName("params")
     @Nullable
     public HashMap<String, String> pageParams;
 
-    @c_2("KsLivePlayerVersion")
+    @SerializedName("KsLivePlayerVersion")
     @Nullable
     public String ksLivePlayerVersion;
 
@@ -97,7 +97,7 @@ public final class LivePlayerBundleInfo {
      * at bits 3, 8, 9, 10 and 11, which are the masks 8, 0x100, 0x200, 0x400 and 0x800. Only the
      * int arguments reach the fields. Every reference field starts as null whatever is passed in.
      */
-    public LivePlayerBundleInfo(String sessionUUID, String bundleId, String bundleVersion, int bundleVersionCode, String moduleName, String productName, String rnVersion, String sdkVersion, int taskId, int bundleType, int jsRuntimeStarted, int bundlePreloaded, String jsExecutor, String pagePath, String pageURL, HashMap pageParams, String ksLivePlayerVersion, int defaultsMask, w_2 marker) {
+    public LivePlayerBundleInfo(String sessionUUID, String bundleId, String bundleVersion, int bundleVersionCode, String moduleName, String productName, String rnVersion, String sdkVersion, int taskId, int bundleType, int jsRuntimeStarted, int bundlePreloaded, String jsExecutor, String pagePath, String pageURL, HashMap pageParams, String ksLivePlayerVersion, int defaultsMask, DefaultConstructorMarker marker) {
         // each set bit in defaultsMask replaces the matching argument with its default value
         if ((defaultsMask & 8) != 0) {
             bundleVersionCode = 0;
@@ -156,7 +156,7 @@ public final class LivePlayerBundleInfo {
         if (this != other) {
             if (other instanceof LivePlayerBundleInfo) {
                 LivePlayerBundleInfo livePlayerBundleInfo = (LivePlayerBundleInfo) other;
-                if (l0_2.g(sessionUUID, livePlayerBundleInfo.sessionUUID) && l0_2.g(bundleId, livePlayerBundleInfo.bundleId) && l0_2.g(bundleVersion, livePlayerBundleInfo.bundleVersion) && bundleVersionCode == livePlayerBundleInfo.bundleVersionCode && l0_2.g(moduleName, livePlayerBundleInfo.moduleName) && l0_2.g(productName, livePlayerBundleInfo.productName) && l0_2.g(rnVersion, livePlayerBundleInfo.rnVersion) && l0_2.g(sdkVersion, livePlayerBundleInfo.sdkVersion) && taskId == livePlayerBundleInfo.taskId && bundleType == livePlayerBundleInfo.bundleType && jsRuntimeStarted == livePlayerBundleInfo.jsRuntimeStarted && bundlePreloaded == livePlayerBundleInfo.bundlePreloaded && l0_2.g(jsExecutor, livePlayerBundleInfo.jsExecutor) && l0_2.g(pagePath, livePlayerBundleInfo.pagePath) && l0_2.g(pageURL, livePlayerBundleInfo.pageURL) && l0_2.g(pageParams, livePlayerBundleInfo.pageParams) && l0_2.g(ksLivePlayerVersion, livePlayerBundleInfo.ksLivePlayerVersion)) {
+                if (Intrinsics.areEqual(sessionUUID, livePlayerBundleInfo.sessionUUID) && Intrinsics.areEqual(bundleId, livePlayerBundleInfo.bundleId) && Intrinsics.areEqual(bundleVersion, livePlayerBundleInfo.bundleVersion) && bundleVersionCode == livePlayerBundleInfo.bundleVersionCode && Intrinsics.areEqual(moduleName, livePlayerBundleInfo.moduleName) && Intrinsics.areEqual(productName, livePlayerBundleInfo.productName) && Intrinsics.areEqual(rnVersion, livePlayerBundleInfo.rnVersion) && Intrinsics.areEqual(sdkVersion, livePlayerBundleInfo.sdkVersion) && taskId == livePlayerBundleInfo.taskId && bundleType == livePlayerBundleInfo.bundleType && jsRuntimeStarted == livePlayerBundleInfo.jsRuntimeStarted && bundlePreloaded == livePlayerBundleInfo.bundlePreloaded && Intrinsics.areEqual(jsExecutor, livePlayerBundleInfo.jsExecutor) && Intrinsics.areEqual(pagePath, livePlayerBundleInfo.pagePath) && Intrinsics.areEqual(pageURL, livePlayerBundleInfo.pageURL) && Intrinsics.areEqual(pageParams, livePlayerBundleInfo.pageParams) && Intrinsics.areEqual(ksLivePlayerVersion, livePlayerBundleInfo.ksLivePlayerVersion)) {
                     return true;
                 }
             }

@@ -12,45 +12,45 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ag.c_2;
-import app.common.util.l0_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stream URLs, manifests and policy for one live stream. No constructor is declared, so a new
  * instance has both flags false and every reference null.
  */
 public final class LivePlayerInfo {
-    @c_2("stat")
+    @SerializedName("stat")
     @Nullable
     public Stat stat;
 
-    @c_2("forceUseMinResolution")
+    @SerializedName("forceUseMinResolution")
     public boolean forceUseMinResolution;
 
-    @c_2("androidHWDecode")
+    @SerializedName("androidHWDecode")
     public boolean shouldUseHardwareDecoding;
 
-    @c_2("playUrls")
+    @SerializedName("playUrls")
     @Nullable
     public List<? extends CDNUrl> playUrls;
 
-    @c_2("multiResolutionPlayUrls")
+    @SerializedName("multiResolutionPlayUrls")
     @Nullable
     public List<? extends BitmapSupplier> multiResolutionPlayUrls;
 
-    @c_2("liveAdaptiveManifest")
+    @SerializedName("liveAdaptiveManifest")
     @Nullable
     public List<? extends LiveAdaptiveManifest> liveAdaptiveManifests;
 
-    @c_2("webRTCAdaptiveManifest")
+    @SerializedName("webRTCAdaptiveManifest")
     @Nullable
     public List<? extends LiveAdaptiveManifest> webRTCAdaptiveManifests;
 
-    @c_2("livePolicy")
+    @SerializedName("livePolicy")
     @Nullable
     public List<String> livePolicy;
 
-    @c_2("liveStreamId")
+    @SerializedName("liveStreamId")
     @Nullable
     public String liveStreamId;
 
@@ -83,7 +83,7 @@ public final class LivePlayerInfo {
         if (this != other) {
             if (other instanceof LivePlayerInfo) {
                 LivePlayerInfo livePlayerInfo = (LivePlayerInfo) other;
-                if (l0_2.g(stat, livePlayerInfo.stat) && forceUseMinResolution == livePlayerInfo.forceUseMinResolution && shouldUseHardwareDecoding == livePlayerInfo.shouldUseHardwareDecoding && l0_2.g(playUrls, livePlayerInfo.playUrls) && l0_2.g(multiResolutionPlayUrls, livePlayerInfo.multiResolutionPlayUrls) && l0_2.g(liveAdaptiveManifests, livePlayerInfo.liveAdaptiveManifests) && l0_2.g(webRTCAdaptiveManifests, livePlayerInfo.webRTCAdaptiveManifests) && l0_2.g(livePolicy, livePlayerInfo.livePolicy) && l0_2.g(liveStreamId, livePlayerInfo.liveStreamId)) {
+                if (Intrinsics.areEqual(stat, livePlayerInfo.stat) && forceUseMinResolution == livePlayerInfo.forceUseMinResolution && shouldUseHardwareDecoding == livePlayerInfo.shouldUseHardwareDecoding && Intrinsics.areEqual(playUrls, livePlayerInfo.playUrls) && Intrinsics.areEqual(multiResolutionPlayUrls, livePlayerInfo.multiResolutionPlayUrls) && Intrinsics.areEqual(liveAdaptiveManifests, livePlayerInfo.liveAdaptiveManifests) && Intrinsics.areEqual(webRTCAdaptiveManifests, livePlayerInfo.webRTCAdaptiveManifests) && Intrinsics.areEqual(livePolicy, livePlayerInfo.livePolicy) && Intrinsics.areEqual(liveStreamId, livePlayerInfo.liveStreamId)) {
                     return true;
                 }
             }

@@ -16,9 +16,9 @@ import javax.inject.Provider;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import xa.ModuleSpecPackage;
-import app.collect2.y_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Registers one native module and one view manager under the single name KsLivePlayer. All three
@@ -31,7 +31,7 @@ public final class LivePlayerReactPackage extends ModuleSpecPackage {
     public final KrnDynamicHostView livePlayerHost;
 
     public LivePlayerReactPackage(@NotNull KrnDynamicHostView krnDynamicHostView) {
-        l0_2.q(krnDynamicHostView, "livePlayerHost");
+        Intrinsics.checkParameterIsNotNull(krnDynamicHostView, "livePlayerHost");
         livePlayerHost = krnDynamicHostView;
     }
 
@@ -57,11 +57,11 @@ public final class LivePlayerReactPackage extends ModuleSpecPackage {
         if (applyOneRefs != PatchProxyResult.class) {
             return (List) applyOneRefs;
         }
-        l0_2.q(reactApplicationContext, "reactContext");
+        Intrinsics.checkParameterIsNotNull(reactApplicationContext, "reactContext");
         ArrayList arrayList = new ArrayList();
         // The provider defers building KSRNLivePlayerModule until React asks for it.
         ModuleSpec nativeModuleSpec = ModuleSpec.nativeModuleSpec("KsLivePlayer", new LivePlayerModuleProvider(reactApplicationContext));
-        l0_2.h(nativeModuleSpec, "ModuleSpec.nativeModuleS\u2026SRNLivePlayerModule(it) }");
+        Intrinsics.checkExpressionValueIsNotNull(nativeModuleSpec, "ModuleSpec.nativeModuleS\u2026SRNLivePlayerModule(it) }");
         arrayList.add(nativeModuleSpec);
         return arrayList;
     }
@@ -73,7 +73,7 @@ public final class LivePlayerReactPackage extends ModuleSpecPackage {
         if (applyOneRefs != PatchProxyResult.class) {
             return (List) applyOneRefs;
         }
-        l0_2.q(reactApplicationContext, "reactContext");
+        Intrinsics.checkParameterIsNotNull(reactApplicationContext, "reactContext");
         ModuleSpec viewManagerSpec = ModuleSpec.viewManagerSpec(new Provider() {
             @Override
             public Object get() {
@@ -82,7 +82,7 @@ public final class LivePlayerReactPackage extends ModuleSpecPackage {
                 return apply != PatchProxyResult.class ? (KSRNLiveViewManager) apply : new KSRNLiveViewManager(livePlayerHost);
             }
         }, "KsLivePlayer");
-        l0_2.h(viewManagerSpec, "ModuleSpec.viewManagerSp\u2026PlayerConsts.MODULE_NAME)");
-        return y_2.Q(new ModuleSpec[]{viewManagerSpec});
+        Intrinsics.checkExpressionValueIsNotNull(viewManagerSpec, "ModuleSpec.viewManagerSp\u2026PlayerConsts.MODULE_NAME)");
+        return CollectionsKt.mutableListOf(new ModuleSpec[]{viewManagerSpec});
     }
 }

@@ -6,11 +6,11 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ag.c_2;
-import app.common.util.l0_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Stat {
-    @c_2("clientId")
+    @SerializedName("clientId")
     @NotNull
     public String clientId;
 
@@ -19,7 +19,7 @@ public final class Stat {
         this("");
     }
     public Stat(@NotNull String clientId) {
-        l0_2.q(clientId, "clientId");
+        Intrinsics.checkParameterIsNotNull(clientId, "clientId");
         this.clientId = clientId;
     }
 
@@ -31,7 +31,7 @@ public final class Stat {
         }
         if (this != obj) {
             // Identity short-circuits to true. Otherwise only clientId decides equality.
-            return (obj instanceof Stat) && l0_2.g(this.clientId, ((Stat) obj).clientId);
+            return (obj instanceof Stat) && Intrinsics.areEqual(this.clientId, ((Stat) obj).clientId);
         }
         return true;
     }

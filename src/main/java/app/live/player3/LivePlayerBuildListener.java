@@ -1,5 +1,7 @@
 package app.live.player3;
 
+import androidx.annotation.NonNull;
+
 import appcontext.AppContextHolder;
 
 import com.kuaishou.android.security.KSecurity;
@@ -19,7 +21,7 @@ import settings.LocalSettings;
 public class LivePlayerBuildListener implements LiveMediaPlayerBuildListener {
 
     @Override
-    public void onBuildMediaPlayer(@f0.a_2 KwaiPlayerLiveBuilder builder) {
+    public void onBuildMediaPlayer(@NonNull KwaiPlayerLiveBuilder builder) {
         boolean isSupported = PatchProxy.applyVoidOneRefs(builder, this, LivePlayerBuildListener.class, "1");
         if (isSupported) {
             return;

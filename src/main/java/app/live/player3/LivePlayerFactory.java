@@ -1,5 +1,7 @@
 package app.live.player3;
 
+import androidx.annotation.NonNull;
+
 import appcontext.AppContextHolder;
 
 import com.ks.klppullclient.KlpSharedPrefsUtil;
@@ -44,8 +46,8 @@ public class LivePlayerFactory {
         }
     }
 
-    @f0.a_2
-    public static LivePlayerController createLivePlayer(@f0.a_2 LiveDataSource liveDataSource, @f0.a_2 LivePlayerParam playerParam, int bizType) {
+    @NonNull
+    public static LivePlayerController createLivePlayer(@NonNull LiveDataSource liveDataSource, @NonNull LivePlayerParam playerParam, int bizType) {
         Object result = PatchProxy.applyObjectObjectInt(LivePlayerFactory.class, "3", null, liveDataSource, playerParam, bizType);
         if (result != PatchProxyResult.class) {
             return (LivePlayerController) result;
@@ -56,8 +58,8 @@ public class LivePlayerFactory {
         return livePlayer;
     }
 
-    @f0.a_2
-    public static LivePlayerController createLivePlayerForView(@f0.a_2 LivePlayTextureView textureView, @f0.a_2 LiveDataSource liveDataSource, @f0.a_2 LivePlayerParam playerParam, int bizType) {
+    @NonNull
+    public static LivePlayerController createLivePlayerForView(@NonNull LivePlayTextureView textureView, @NonNull LiveDataSource liveDataSource, @NonNull LivePlayerParam playerParam, int bizType) {
         // Unlike createLivePlayer, this checks isSupport before consulting the proxy.
         if (PatchProxy.isSupport(LivePlayerFactory.class)) {
             Object proxyResult = PatchProxy.applyFourRefs(textureView, liveDataSource, playerParam, bizType, null, LivePlayerFactory.class, "2");

@@ -2,12 +2,12 @@ package app.live.player3;
 
 import api.ApiResponse2;
 
-import app.rx.o_2;
+import io.reactivex.functions.Function;
 
 import app.live3.LiveStatusInfo;
 import app.live3.LivingInfo;
 
-public final class LiveStatusMapper implements o_2 {
+public final class LiveStatusMapper implements Function {
     public static final LiveStatusMapper instance = new LiveStatusMapper();
 
     @Override

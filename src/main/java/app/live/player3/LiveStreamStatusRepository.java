@@ -1,10 +1,12 @@
 package app.live.player3;
 
+import androidx.annotation.NonNull;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import liveapi.LiveApi;
 
@@ -38,10 +40,10 @@ public final class LiveStreamStatusRepository {
         return 1;
     }
 
-    public static t_2<LiveStatusInfo> fetchLiveStreamStatus(@f0.a_2 final String liveStreamId, @f0.a_2 final String yourLivedUserId, @f0.a_2 final String authorId) {
+    public static Observable<LiveStatusInfo> fetchLiveStreamStatus(@NonNull final String liveStreamId, @NonNull final String yourLivedUserId, @NonNull final String authorId) {
         Object result = PatchProxy.applyThreeRefs(liveStreamId, yourLivedUserId, authorId, null, LiveStreamStatusRepository.class, "2");
         if (result != PatchProxyResult.class) {
-            return (t_2) result;
+            return (Observable) result;
         }
         // A SOURCE_LIVE switch chooses the endpoint. Both paths emit LiveStatusInfo, and the old
         // path converts through LiveStatusMapper.

@@ -1,5 +1,7 @@
 package app.live.player4;
 
+import androidx.annotation.NonNull;
+
 import android.app.Application;
 import android.os.SystemClock;
 
@@ -27,9 +29,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.collect2.g0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Collects timings for one live-play session and reports them as a single AudienceStatEvent in
@@ -462,9 +464,9 @@ public class LivePlayQualityStats extends LiveStatistics implements StatsFinaliz
             // The 20th sample triggers one log line and then clears the list. Fewer samples are
             // kept and never logged.
             if (costTimes.size() >= 20) {
-                String average = "FirstScreenCostTime avg: " + Math.floor(g0_2.G1(costTimes)) + "ms";
+                String average = "FirstScreenCostTime avg: " + Math.floor(CollectionsKt.averageOfLong(costTimes)) + "ms";
                 String message = average + ", " + costTimes;
-                l0_2.o(message, "stringBuilder.toString()");
+                Intrinsics.checkNotNullExpressionValue(message, "stringBuilder.toString()");
                 LoggerHolder.LOGGER.i("FirstScreenCostTime for Pref Test " + message);
                 if (AppContextHolder.isDebug()) {
                     // The toast is shown only in debug builds.
@@ -489,7 +491,7 @@ public class LivePlayQualityStats extends LiveStatistics implements StatsFinaliz
         }
     }
 
-    @f0.a_2
+    @NonNull
     public PlayTimeStamps getDurations(boolean force) {
         Object result = PatchProxy.applyBoolean(LivePlayQualityStats.class, "20", this, force);
         if (result != PatchProxyResult.class) {

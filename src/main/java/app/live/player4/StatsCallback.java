@@ -1,10 +1,12 @@
 package app.live.player4;
 
+import androidx.annotation.NonNull;
+
 import java.util.Map;
 
 /**
  * Receives one map of collected statistics per call.
  */
 public interface StatsCallback {
-    void onStats(@f0.a_2 Map<String, Object> statsMap);
+    void onStats(@NonNull Map<String, Object> statsMap);
 }

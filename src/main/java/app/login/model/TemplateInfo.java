@@ -1,9 +1,11 @@
 package app.login.model;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class TemplateInfo {
-  @ag.c_2("templateId")
+  @SerializedName("templateId")
   public long templateId;
-  @ag.c_2("color")
+  @SerializedName("color")
   @org.jetbrains.annotations.NotNull()
   public java.lang.String color = "";
 

@@ -1,5 +1,7 @@
 package app.login.phone2;
 
+import io.reactivex.Observer;
+
 import android.view.View;
 
 import com.kuaishou.client.log.content.packages.nano.ClientContent;
@@ -31,7 +33,7 @@ public final class CancelBindClickListener implements View.OnClickListener {
             clickEvent.elementPackage = elementPackage;
             EventLogger.logClickEvent(clickEvent);
         }
-        hm3.y_2 closeClickSubject = presenter.closeClickSubject;
+        Observer closeClickSubject = presenter.closeClickSubject;
         // Skipped when no subject is set.
         if (closeClickSubject != null) {
             closeClickSubject.onNext(Boolean.TRUE);

@@ -1,11 +1,13 @@
 package app.login.phone2;
 
+import io.reactivex.ObservableEmitter;
+
 import upload.progress.ResultCallback;
 
 import loginmodel.PhoneNumModel;
 
 public final class EmitResultCallback implements ResultCallback {
-    public final hm3.v emitter;
+    public final ObservableEmitter emitter;
 
     @Override
     public final void onResult(boolean z, Object obj, String str) {
@@ -16,7 +18,7 @@ public final class EmitResultCallback implements ResultCallback {
         this.emitter.onComplete();
     }
 
-    public EmitResultCallback(hm3.v emitter) {
+    public EmitResultCallback(ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 }

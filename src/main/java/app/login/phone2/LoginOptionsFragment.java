@@ -1,5 +1,7 @@
 package app.login.phone2;
 
+import io.reactivex.Observable;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -293,7 +295,7 @@ public class LoginOptionsFragment extends BaseLoginFragment {
                     progressFragment.showDialog(((FragmentActivity) getActivity()).getSupportFragmentManager(), "phone_one_key_login_loading");
                     // Waits at most 5 seconds, and a timeout emits false instead of an error. Work
                     // runs on ASYNC; the dialog is handled on MAIN.
-                    autoDispose(hm3.t_2.create(PhoneOneKeyLoginSource.INSTANCE).timeout(5L, TimeUnit.SECONDS, hm3.t_2.just(Boolean.FALSE)).subscribeOn(AppSchedulers.ASYNC).observeOn(AppSchedulers.MAIN).subscribe(new DismissAndNotifyConsumer(this, progressFragment), new DismissOnErrorConsumer(progressFragment)));
+                    autoDispose(Observable.create(PhoneOneKeyLoginSource.INSTANCE).timeout(5L, TimeUnit.SECONDS, Observable.just(Boolean.FALSE)).subscribeOn(AppSchedulers.ASYNC).observeOn(AppSchedulers.MAIN).subscribe(new DismissAndNotifyConsumer(this, progressFragment), new DismissOnErrorConsumer(progressFragment)));
                 }
             } else if (view.getId() == R.id.kwai_app_login_view) {
                 ThirdPartyBindLogger.logThirdPartyBind(this.loginFragment.getLoginSource(), 60);

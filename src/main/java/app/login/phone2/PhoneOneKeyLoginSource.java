@@ -1,14 +1,16 @@
 package app.login.phone2;
 
+import io.reactivex.ObservableOnSubscribe;
+
 import appcontext.AppContextHolder;
 import onekey.LoginDialogs;
 import rx.Emitter;
 
-public final class PhoneOneKeyLoginSource implements io.reactivex.g {
+public final class PhoneOneKeyLoginSource implements ObservableOnSubscribe {
     public static final PhoneOneKeyLoginSource INSTANCE = new PhoneOneKeyLoginSource();
 
     @Override
-    public final void a(Emitter emitter) {
+    public final void subscribe(Emitter emitter) {
         // Hands the emitter to EmitResultCallback and opens the dialog with the application
         // context.
         LoginDialogs.showLoginDialog(AppContextHolder.getAppContext(), new EmitResultCallback(emitter), 1);

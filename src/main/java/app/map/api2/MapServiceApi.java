@@ -1,5 +1,7 @@
 package app.map.api2;
 
+import io.reactivex.disposables.Disposable;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -8,7 +10,7 @@ import com.kwai.library.widget.map.IMarkerOptions;
 import com.kwai.library.widget.map.IMyLocationConfiguration;
 import com.kwai.library.widget.map.search.IDrivingRoutePlanOption;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import mapgeo.MapBounds;
 import mapgeo.MapPoint;
@@ -48,7 +50,7 @@ public interface MapServiceApi extends Service2 {
 
     MapClient createClient(Context context);
 
-    t_2<Boolean> prepare(Context context);
+    Observable<Boolean> prepare(Context context);
 
     MapIcon iconFromResource(int resId);
 
@@ -96,7 +98,7 @@ public interface MapServiceApi extends Service2 {
 
     MapBounds.Builder newBoundsBuilder();
 
-    t_2<Boolean> prepareFor(Context context, String key);
+    Observable<Boolean> prepareFor(Context context, String key);
 
     MapUpdate updateToPoint(MapPoint point);
 
@@ -118,7 +120,7 @@ public interface MapServiceApi extends Service2 {
 
     MapUpdate scrollBy(int x, int y);
 
-    im3.b_2 startClient(MapClient client);
+    Disposable startClient(MapClient client);
 
     /**
      * Varargs like lineStyle, so an empty array is possible here too.
@@ -131,5 +133,5 @@ public interface MapServiceApi extends Service2 {
 
     MapQuery createQuery();
 
-    im3.b_2 startSession(MapSession session);
+    Disposable startSession(MapSession session);
 }

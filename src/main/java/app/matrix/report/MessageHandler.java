@@ -1,9 +1,11 @@
 package app.matrix.report;
 
+import kotlin.Metadata;
+
 /**
  * 消息处理回调
  */
-@kotlin.e_2
+@Metadata
 public abstract interface MessageHandler {
     
     public abstract void handleMessage(@org.jetbrains.annotations.NotNull

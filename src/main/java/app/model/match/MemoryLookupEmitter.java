@@ -11,13 +11,13 @@ import rx.Emitter;
 
 import app.common.util.Intrinsics;
 
-import io.reactivex.g;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Looks up the model at subscription time for MemoryDiffRepository.load, so results saved after
  * load() was called are still seen.
  */
-public final class MemoryLookupEmitter implements g {
+public final class MemoryLookupEmitter implements ObservableOnSubscribe {
     public final MemoryDiffRepository repository;
     public final BitmapSupplier model;
 
@@ -28,7 +28,7 @@ public final class MemoryLookupEmitter implements g {
     }
 
     @Override
-    public final void a(Emitter emitter) {
+    public final void subscribe(Emitter emitter) {
         MemoryDiffRepository memoryDiffRepository = this.repository;
         BitmapSupplier bitmapSupplier = this.model;
         if (!PatchProxy.applyVoidThreeRefsWithListener(memoryDiffRepository, bitmapSupplier, emitter, null, MemoryDiffRepository.class, "5")) {

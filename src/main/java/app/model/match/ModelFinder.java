@@ -11,18 +11,18 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import rn3.p_2;
+import kotlin.jvm.functions.Function2;
 
-import app.common.util.l0_2;
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.collect2.g0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps an (index, model) pair to the result-list entry at that index, and falls back to the shared
  * empty model when no entry fits.
  */
-public final class ModelFinder extends n0_2 implements p_2 {
+public final class ModelFinder extends Lambda implements Function2 {
     public final List<PluginInfo2> $resultList;
 
     @Override
@@ -38,11 +38,11 @@ public final class ModelFinder extends n0_2 implements p_2 {
         if (applyIntObject != PatchProxyResult.class) {
             return (PluginInfo2) applyIntObject;
         }
-        l0_2.p(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         List<PluginInfo2> list = this.$resultList;
         // A null result list gives a null candidate, which then goes to the empty-model fallback.
-        PluginInfo2 matched = list != null ? g0_2.P2(list, index) : null;
-        if (l0_2.g(matched != null ? matched.name : null, model.name)) {
+        PluginInfo2 matched = list != null ? CollectionsKt.getOrNull(list, index) : null;
+        if (Intrinsics.areEqual(matched != null ? matched.name : null, model.name)) {
             return matched;
         }
         return ModelHelper.getEmptyModel();

@@ -8,9 +8,9 @@ import plugin2.PluginModel;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.collect2.y_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ModelHelper {
 
@@ -18,7 +18,7 @@ public final class ModelHelper {
      * One shared sentinel instance, so callers that mutate it affect every later caller.
      */
     @NotNull
-    public static final PluginInfo2 EMPTY_MODEL = new PluginInfo2("", y_2.F(), "", 0L);
+    public static final PluginInfo2 EMPTY_MODEL = new PluginInfo2("", CollectionsKt.emptyList(), "", 0L);
 
     @NotNull
     public static final PluginInfo2 getEmptyModel() {
@@ -31,7 +31,7 @@ public final class ModelHelper {
         if (applyRefs != PatchProxyResult.class) {
             return (String) applyRefs;
         }
-        l0_2.p(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         // For name "a", oldMd5 "x" and newMd5 "y" the key is "a_x_y". Java concatenation writes a
         // null part as "null".
         return model.name + "_" + model.oldMd5 + "_" + model.newMd5;

@@ -12,7 +12,7 @@ import com.kwai.video.wayne.player.multisource.switcher.FetchReason;
 import androidx.annotation.NonNull;
 import app.base2.Disposables;
 import app.player.manifest.ShuffleManifestSwitcher;
-import im3.b_2;
+import io.reactivex.disposables.Disposable;
 import logging.AppLogger;
 import multisource.RetryErrorInfo;
 import util.FloatUtils;
@@ -33,7 +33,7 @@ public class MidSwitcherAdapter extends Switcher
   public RetryErrorInfo lastError = new RetryErrorInfo(new Throwable(), 1, 1);
   public PlaySourceSwitcher internalSwitcher;
 
-  public b_2 fetchDisposable;
+  public Disposable fetchDisposable;
   /**
    * The object's identity is all that matters; it is the tag on every post made by
    * refreshDataSource.

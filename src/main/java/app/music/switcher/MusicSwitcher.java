@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import app.dns.DnsRecord;
 import app.dns.DnsService;
 import app.model6.CdnEntry;
-import hm3.a0_2;
+import io.reactivex.Single;
 import logging.AppLogger;
 import multisource.SourceFetchHelper;
 import p2sp.P2spConfig;
@@ -140,19 +140,19 @@ public class MusicSwitcher implements PlaySourceSwitcher {
   }
 
   @Override
-  public a0_2 fetchSourceWithReason(int reason, FetchReason who) {
+  public Single fetchSourceWithReason(int reason, FetchReason who) {
     return SourceFetchHelper.fetch(this, reason, who);
   }
 
   @NonNull
   @Override
-  public a0_2<PlaySource> fetchSource(int reason) {
+  public Single<PlaySource> fetchSource(int reason) {
     // Only 2 triggers a reload; every other value advances to the next source.
     if (reason != 2) {
       return nextSource();
     }
     if (retryGuard == null) {
-      return a0_2.k(new PlaySourceSwitchException(4));
+      return Single.error(new PlaySourceSwitchException(4));
     }
     // Reloads pass through RetryPolicy first, so only three close-together reloads are allowed.
     return retryGuard.tryRequest()
@@ -160,18 +160,18 @@ public class MusicSwitcher implements PlaySourceSwitcher {
             .m(new RefreshMapper(this));
   }
 
-  public final a0_2<PlaySource> nextSource() {
+  public final Single<PlaySource> nextSource() {
     if (!hasNext()) {
-      return a0_2.k(new PlaySourceSwitchException(3));
+      return Single.error(new PlaySourceSwitchException(3));
     }
     Map<String, Object> extras = new HashMap<>();
     if (sourceList == null) {
-      return a0_2.k(new PlaySourceSwitchException(2));
+      return Single.error(new PlaySourceSwitchException(2));
     }
     // The first call only primes the SourceList, so the first item is taken without advancing.
     sourceList.moveToNext();
     currentSwitch = new SourceItem(sourceList, extras);
-    return a0_2.q(currentSwitch);
+    return Single.just(currentSwitch);
   }
 
   /**

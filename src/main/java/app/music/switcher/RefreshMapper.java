@@ -3,11 +3,11 @@ package app.music.switcher;
 import com.kwai.framework.player.multisource.PlaySourceSwitcher;
 
 import app.model6.CdnEntry;
-import hm3.a0_2;
-import app.rx.o_2;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 // Rebuilds the source list from refreshed urls and moves on to the next source.
-public final class RefreshMapper implements o_2 {
+public final class RefreshMapper implements Function {
   public final MusicSwitcher musicSwitcher;
 
   @Override
@@ -28,7 +28,7 @@ public final class RefreshMapper implements o_2 {
     }
     new Exception("MusicSwitcher. refreshData failed. mUrls:" + urlHolder.urls.length);
     // An empty refresh ends with the same code 2 and message as a throttled refusal.
-    return a0_2.k(new PlaySourceSwitcher.PlaySourceSwitchException(2, "auto retry time up"));
+    return Single.error(new PlaySourceSwitcher.PlaySourceSwitchException(2, "auto retry time up"));
   }
 
   public RefreshMapper(MusicSwitcher musicSwitcher) {

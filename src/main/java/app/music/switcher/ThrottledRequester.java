@@ -2,7 +2,7 @@ package app.music.switcher;
 
 import com.kwai.framework.player.multisource.PlaySourceSwitcher;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -20,14 +20,14 @@ public class ThrottledRequester<T> {
     this.policy = policy;
   }
 
-  public t_2<T> tryRequest() {
+  public Observable<T> tryRequest() {
 
     boolean allowed = this.policy.tryRetry();
     if (allowed) {
       return requester.request();
     } else {
       // Refusals use code 2 with the same message RefreshMapper gives for an empty refresh.
-      return t_2.error(new PlaySourceSwitcher.PlaySourceSwitchException(2, "auto retry time up"));
+      return Observable.error(new PlaySourceSwitcher.PlaySourceSwitchException(2, "auto retry time up"));
     }
   }
 }

@@ -1,6 +1,6 @@
 package app.net.sign;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -16,14 +16,14 @@ public class AdapterHolder {
     public static CallAdapter.Factory factory;
 
     public static abstract class CallAdapterFactory extends CallAdapter.Factory {
-        public abstract t_2<?> adaptResult(t_2<?> observable, Call<Object> call, Annotation[] annotationArr);
+        public abstract Observable<?> adaptResult(Observable<?> observable, Call<Object> call, Annotation[] annotationArr);
 
         public abstract Call<Object> prepareCall(Call<Object> call);
 
         @Override // retrofit2.CallAdapter.Factory
         public CallAdapter<?, ?> get(Type type, final Annotation[] annotationArr, Retrofit retrofit) {
             // Returning null lets Retrofit try the next factory for other return types.
-            if (CallAdapter.Factory.getRawType(type) != t_2.class) {
+            if (CallAdapter.Factory.getRawType(type) != Observable.class) {
                 return null;
             }
             // Passing this skips this factory, so the delegate comes from one registered later and
@@ -35,7 +35,7 @@ public class AdapterHolder {
                     // The prepared call, not the original, goes to both the delegate and
                     // adaptResult.
                     Call<Object> prepareCall = CallAdapterFactory.this.prepareCall(call);
-                    return CallAdapterFactory.this.adaptResult((t_2) delegate.adapt(prepareCall), prepareCall, annotationArr);
+                    return CallAdapterFactory.this.adaptResult((Observable) delegate.adapt(prepareCall), prepareCall, annotationArr);
                 }
 
                 @Override // retrofit2.CallAdapter

@@ -3,7 +3,7 @@ package app.net.sign;
 import app.network4.CaptchaAwareCall;
 import app.rx.Consumer2;
 import com.velbeno.retrofit.model.RetrofitException;
-import im3.b_2;
+import io.reactivex.disposables.Disposable;
 import util.NetworkUtils2;
 
 import java.io.IOException;
@@ -25,7 +25,7 @@ public final class NetworkDisconnectCheck implements Consumer2 {
     @Override // app.rx.Consumer2
     public final void accept(Object subscription) throws RetrofitException {
         Call call = this.call;
-        b_2 disposable = (b_2) subscription;
+        Disposable disposable = (Disposable) subscription;
         if (call != null && (call instanceof CaptchaAwareCall) && ((CaptchaAwareCall) call).extraQueryParams.containsKey("retryTimes") && !NetworkUtils2.isConnected(RetrofitManager.getInstance().getAppContext())) {
             // Response code 0 with an IOException cause is the shape RetryErrorHandler still
             // treats as retryable.

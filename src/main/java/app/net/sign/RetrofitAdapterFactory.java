@@ -2,7 +2,7 @@ package app.net.sign;
 
 import com.velbeno.retrofit.CallAdapterDelegate;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import java.lang.annotation.Annotation;
 
@@ -25,7 +25,7 @@ public final class RetrofitAdapterFactory extends AdapterHolder.CallAdapterFacto
     }
 
     @Override
-    public t_2<?> adaptResult(t_2<?> observable, Call<Object> call, Annotation[] annotationArr) {
+    public Observable<?> adaptResult(Observable<?> observable, Call<Object> call, Annotation[] annotationArr) {
         return this.client.adaptResult(observable, call, annotationArr);
     }
 }

@@ -2,7 +2,7 @@ package app.net.sign;
 
 import android.content.Context;
 
-import hm3.z_2;
+import io.reactivex.Scheduler;
 
 import java.util.Objects;
 
@@ -79,7 +79,7 @@ public class RetrofitManager {
         CallAdapter.Factory adapter = AdapterHolder.factory;
         if (adapter == null) {
             if (retrofitConfig.getScheduler() != null) {
-                z_2 scheduler = retrofitConfig.getScheduler();
+                Scheduler scheduler = retrofitConfig.getScheduler();
                 Objects.requireNonNull(scheduler, "scheduler == null");
                 builder.addCallAdapterFactory(new RxAdapterFactory(scheduler, false));
             } else {

@@ -5,7 +5,7 @@ import app.network4.CaptchaAwareCall;
 import app.rx.ThrowingFunction;
 import com.velbeno.retrofit.RetrofitConfig;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -45,6 +45,6 @@ public final class RetryDelayFunction implements ThrowingFunction {
         // Seconds are (int) backoffBase^(count-1) plus baseDelaySeconds, then 0..maxJitter ms are
         // added, inclusive. Base 2, count 3 and delay 1 give 5000 ms plus jitter.
         long millis = TimeUnit.SECONDS.toMillis((long) (((int) Math.pow((double) backoffBase, (double) (retryCount.intValue() - 1))) + baseDelaySeconds)) + ((long) retrofitConfig.random.nextInt(retrofitConfig.getMaxJitter() + 1));
-        return t_2.timer(millis, TimeUnit.MILLISECONDS);
+        return Observable.timer(millis, TimeUnit.MILLISECONDS);
     }
 }

@@ -7,13 +7,13 @@ import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.util.Objects;
 
-import app.rx.c_2;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Decides for each failure whether the request is retried. It returns the attempt count to retry
  * and throws the wrapped error otherwise.
  */
-public final class RetryErrorHandler implements c_2 {
+public final class RetryErrorHandler implements BiFunction {
 
     public final RetrofitConfig retrofitConfig;
 
@@ -22,7 +22,7 @@ public final class RetryErrorHandler implements c_2 {
     }
 
     @Override
-    public final Object a(Object error, Object attempt) throws Exception {
+    public final Object apply(Object error, Object attempt) throws Exception {
         RetrofitConfig retrofitConfig = this.retrofitConfig;
         Throwable throwable = (Throwable) error;
         Integer retryCount = (Integer) attempt;

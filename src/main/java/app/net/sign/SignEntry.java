@@ -5,7 +5,7 @@ import lombok.Getter;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key/value pair with value equality, so a Set holds each distinct pair once.
@@ -19,8 +19,8 @@ public final class SignEntry {
     public final String value;
 
     public SignEntry(@NotNull String key, @NotNull String value) {
-        l0_2.p(key, "key");
-        l0_2.p(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.key = key;
         this.value = value;
     }
@@ -34,10 +34,10 @@ public final class SignEntry {
             return false;
         }
         SignEntry sign = (SignEntry) other;
-        if (!l0_2.g(this.key, sign.key)) {
+        if (!Intrinsics.areEqual(this.key, sign.key)) {
             return false;
         }
-        if (!l0_2.g(this.value, sign.value)) {
+        if (!Intrinsics.areEqual(this.value, sign.value)) {
             return false;
         }
         return true;

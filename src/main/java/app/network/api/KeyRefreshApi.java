@@ -1,6 +1,6 @@
 package app.network.api;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import qp3.o_2;
 
@@ -14,5 +14,5 @@ public interface KeyRefreshApi {
      * Takes no arguments; the result wraps KeyRefreshResult in ApiResponse2 inside t_2.
      */
     @o_2("n/key/refresh/check")
-    t_2<ApiResponse2<KeyRefreshResult>> checkKeyRefresh();
+    Observable<ApiResponse2<KeyRefreshResult>> checkKeyRefresh();
 }

@@ -1,5 +1,7 @@
 package app.nsr.core;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.facebook.react.uimanager.IllegalViewOperationException;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -14,21 +16,21 @@ import java.util.Map;
  */
 public class NsrNode implements Serializable {
 
-    @ag.c_2("name")
+    @SerializedName("name")
     public String mClassName;
 
-    @ag.c_2("children")
+    @SerializedName("children")
     public ArrayList<NsrNode> mChildren;
 
-    @ag.c_2("nsrInfo")
+    @SerializedName("nsrInfo")
     public Map<String, Object> mNsrInfo;
 
-    @ag.c_2("props")
+    @SerializedName("props")
     public Map<String, Object> mProps;
-    @ag.c_2("extraUIData")
+    @SerializedName("extraUIData")
     public String mExtraUIData;
 
-    @ag.c_2("uiSyncUpdateProps")
+    @SerializedName("uiSyncUpdateProps")
     public Map mUISyncUpdateProps;
     /**
      * A node without a children list counts as having zero children.

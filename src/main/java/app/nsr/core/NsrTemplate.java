@@ -1,5 +1,7 @@
 package app.nsr.core;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -7,16 +9,16 @@ import java.util.List;
  * A stored template: its version, the root measure width and height, and the node list.
  */
 public class NsrTemplate implements Serializable {
-    @ag.c_2("vc")
+    @SerializedName("vc")
     public int mVersionCode;
 
-    @ag.c_2("rmw")
+    @SerializedName("rmw")
     public int mRootMeasureWidth;//根节点 width
 
-    @ag.c_2("rmh")
+    @SerializedName("rmh")
     public int mRootMeasureHeight;//根节点 height
 
 
-    @ag.c_2("nl")
+    @SerializedName("nl")
     public List<ViewNode> mNodeList;//节点列表
 }

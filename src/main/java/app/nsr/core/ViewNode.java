@@ -1,5 +1,7 @@
 package app.nsr.core;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -10,37 +12,37 @@ import java.util.Map;
 import react.text.TextLayoutInfo;
 
 public class ViewNode implements Serializable {
-    @ag.c_2("id")
+    @SerializedName("id")
     public int mTag;
-    @ag.c_2("n")
+    @SerializedName("n")
     public String mClassName;
-    @ag.c_2("d")
+    @SerializedName("d")
     public String mExtraData;
-    @ag.c_2("ud")
+    @SerializedName("ud")
     public String mExtraUIData;
-    @ag.c_2("x")
+    @SerializedName("x")
     public int mX;
-    @ag.c_2("y")
+    @SerializedName("y")
     public int mY;
-    @ag.c_2("w")
+    @SerializedName("w")
     public int mWidth;
-    @ag.c_2("h")
+    @SerializedName("h")
     public int mHeight;
     public ArrayList<ViewNode> mChildren;
-    @ag.c_2("v")
+    @SerializedName("v")
     public boolean mIsVirtual;
-    @ag.c_2("nPId")
+    @SerializedName("nPId")
     public int mNativePTag;
-    @ag.c_2("pId")
+    @SerializedName("pId")
     public int mPTag;
 
-    @ag.c_2("ti")
+    @SerializedName("ti")
     public TextLayoutInfo mTextExtraData;
 
     public boolean mHasBind;
-    @ag.c_2("p")
+    @SerializedName("p")
     public Map<String, Object> mProps;
-    @ag.c_2("up")
+    @SerializedName("up")
     public Map<String, Object> mUISyncUpdateProps;
 
 

@@ -8,7 +8,7 @@ import apimodel.ApiResponse2;
 
 import apimodel.BindClickResult;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -32,42 +32,42 @@ import wechatpay.WechatOrderResponse;
  */
 public interface PayApi {
     @o_2("n/pay/wallet/v2")
-    t_2<ApiResponse2<WalletResponse>> fetchWallet();
+    Observable<ApiResponse2<WalletResponse>> fetchWallet();
 
     @e_2
     @o_2("n/pay/weixin/bind2")
-    t_2<ApiResponse2<BindClickResult>> bindWeixin(@d_2 final Map<String, String> bindParams);
+    Observable<ApiResponse2<BindClickResult>> bindWeixin(@d_2 final Map<String, String> bindParams);
 
     @e_2
     @o_2("n/pay/weixin/withdraw/v2")
-    t_2<ApiResponse2<WalletResponse>> withdrawWeixin(@d_2 final Map<String, String> payParams);
+    Observable<ApiResponse2<WalletResponse>> withdrawWeixin(@d_2 final Map<String, String> payParams);
 
     @e_2
     @o_2("n/pay/alipay/withdraw2")
-    t_2<ApiResponse2<WalletResponse>> withdrawAlipay(@d_2 final Map<String, String> payParams);
+    Observable<ApiResponse2<WalletResponse>> withdrawAlipay(@d_2 final Map<String, String> payParams);
 
     @e_2
     @o_2("n/pay/weixin/confirm")
-    t_2<ApiResponse2<WalletResponse>> confirmWeixin(@d_2 final Map<String, String> payParams);
+    Observable<ApiResponse2<WalletResponse>> confirmWeixin(@d_2 final Map<String, String> payParams);
 
     /**
      * The source annotation is written as qp3.t_2 because the simple name t_2 already refers to
      * the imported hm3.t_2 return type.
      */
     @o_2("n/pay/config")
-    t_2<ApiResponse2<PaymentConfigResponse>> fetchPaymentConfig(@qp3.t_2("source") final String source, @x_2 final RequestTiming timing);
+    Observable<ApiResponse2<PaymentConfigResponse>> fetchPaymentConfig(@qp3.t_2("source") final String source, @x_2 final RequestTiming timing);
 
     @e_2
     @o_2("n/pay/kscoin/deposit/kspay/confirm")
-    t_2<ApiResponse2<KsCoinDepositConfirmResponse>> confirmKsCoinDeposit(@c_2("ksOrderId") String ksOrderId);
+    Observable<ApiResponse2<KsCoinDepositConfirmResponse>> confirmKsCoinDeposit(@c_2("ksOrderId") String ksOrderId);
 
     @e_2
     @o_2("n/pay/alipay/prepay2")
-    t_2<ApiResponse2<PayOrderResponse>> prepayAlipay(@d_2 final Map<String, String> payParams);
+    Observable<ApiResponse2<PayOrderResponse>> prepayAlipay(@d_2 final Map<String, String> payParams);
 
     @e_2
     @o_2("n/pay/kscoin/deposit/kspay/cashier")
-    t_2<ApiResponse2<KsCoinCashierResponse>> createKsCoinCashier(@c_2("ksCoin") long ksCoin, @c_2("extraInfo") String extra);
+    Observable<ApiResponse2<KsCoinCashierResponse>> createKsCoinCashier(@c_2("ksCoin") long ksCoin, @c_2("extraInfo") String extra);
 
     /**
      * The sign is sent as given with timestamp and bizContent; nothing in this interface computes
@@ -75,36 +75,36 @@ public interface PayApi {
      */
     @e_2
     @o_2("n/pay/kscoin/trade/create")
-    t_2<ApiResponse2<KsCoinTradeResponse>> createKsCoinTrade(@c_2("bizType") int bizType, @c_2("timestamp") long timestamp, @c_2("bizContent") String bizContent, @c_2("sign") String sign);
+    Observable<ApiResponse2<KsCoinTradeResponse>> createKsCoinTrade(@c_2("bizType") int bizType, @c_2("timestamp") long timestamp, @c_2("bizContent") String bizContent, @c_2("sign") String sign);
 
     @e_2
     @o_2("n/pay/alipay/bind")
-    t_2<ApiResponse2<BindClickResult>> bindAlipay(@d_2 final Map<String, String> bindParams);
+    Observable<ApiResponse2<BindClickResult>> bindAlipay(@d_2 final Map<String, String> bindParams);
 
     @e_2
     @o_2("n/pay/fansTop/alipay/prepay")
-    t_2<ApiResponse2<PayOrderResponse>> prepayFansTopAlipay(@d_2 final Map<String, String> payParams);
+    Observable<ApiResponse2<PayOrderResponse>> prepayFansTopAlipay(@d_2 final Map<String, String> payParams);
 
     @e_2
     @o_2("n/pay/alipay/confirm")
-    t_2<ApiResponse2<WalletResponse>> confirmAlipay(@d_2 final Map<String, String> payParams);
+    Observable<ApiResponse2<WalletResponse>> confirmAlipay(@d_2 final Map<String, String> payParams);
 
     @e_2
     @o_2("n/pay/kscoin/trade/pay")
-    t_2<ApiResponse2<BindClickResult>> payKsCoinTrade(@c_2("bizType") int bizType, @c_2("ksTradeId") String ksTradeId);
+    Observable<ApiResponse2<BindClickResult>> payKsCoinTrade(@c_2("bizType") int bizType, @c_2("ksTradeId") String ksTradeId);
 
     @o_2("n/pay/alipay/bind/auth")
-    t_2<ApiResponse2<AlipayAuthResponse>> fetchAlipayAuth();
+    Observable<ApiResponse2<AlipayAuthResponse>> fetchAlipayAuth();
 
     @e_2
     @o_2("n/key/refresh/pay")
-    t_2<ApiResponse2<PayTokenRefreshResponse>> refreshPayKey(@c_2("stoken") String stoken);
+    Observable<ApiResponse2<PayTokenRefreshResponse>> refreshPayKey(@c_2("stoken") String stoken);
 
     @e_2
     @o_2("n/pay/fansTop/weixin/prepay")
-    t_2<ApiResponse2<WechatOrderResponse>> prepayFansTopWeixin(@d_2 final Map<String, String> payParams);
+    Observable<ApiResponse2<WechatOrderResponse>> prepayFansTopWeixin(@d_2 final Map<String, String> payParams);
 
     @e_2
     @o_2("n/pay/weixin/prepay")
-    t_2<ApiResponse2<WechatOrderResponse>> prepayWeixin(@d_2 final Map<String, String> payParams);
+    Observable<ApiResponse2<WechatOrderResponse>> prepayWeixin(@d_2 final Map<String, String> payParams);
 }

@@ -6,7 +6,7 @@ import apimodel.ApiResponse2;
 
 import apimodel.BindClickResult;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import qp3.c_2;
 import qp3.e_2;
@@ -20,9 +20,9 @@ import qp3.x_2;
 public interface PayTokenApi {
     @e_2
     @o_2("n/token/infra/getServiceToken")
-    t_2<ApiResponse2<Object>> fetchServiceToken(@c_2("sid") String id, @x_2 final RequestTiming timing);
+    Observable<ApiResponse2<Object>> fetchServiceToken(@c_2("sid") String id, @x_2 final RequestTiming timing);
 
     @e_2
     @o_2("n/user/requestMobileCodeForPay")
-    t_2<ApiResponse2<BindClickResult>> requestPayMobileCode(@c_2("mobileCountryCode") String countryCode, @c_2("mobile") String mobile, @c_2("type") final int type);
+    Observable<ApiResponse2<BindClickResult>> requestPayMobileCode(@c_2("mobileCountryCode") String countryCode, @c_2("mobile") String mobile, @c_2("type") final int type);
 }

@@ -1,5 +1,7 @@
 package app.perf.jank;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.kwai.performance.fluency.jank.monitor.LogRecordQueue;
 
 import java.util.ArrayList;
@@ -12,19 +14,19 @@ import org.json.JSONArray;
 import metrics.PerfMetrics;
 
 public final class GestureJankRecord {
-  @ag.c_2("startTs")
+  @SerializedName("startTs")
   public long startTs;
-  @ag.c_2("endTs")
+  @SerializedName("endTs")
   public long endTs;
-  @ag.c_2("duration")
+  @SerializedName("duration")
   public long duration;
-  @ag.c_2("gestureType")
+  @SerializedName("gestureType")
   public int gestureType;
-  @ag.c_2("type")
+  @SerializedName("type")
   public int type;
-  @ag.c_2("groupId")
+  @SerializedName("groupId")
   public int groupId;
-  @ag.c_2("itemId")
+  @SerializedName("itemId")
   public int itemId;
   /**
    * Transient, so serializers that honor the modifier skip these raw records. The list is created
@@ -37,16 +39,16 @@ public final class GestureJankRecord {
    * copies.
    */
   public transient long timeBase;
-  @ag.c_2("metrics")
+  @SerializedName("metrics")
   @Nullable
   public PerfMetrics metrics;
-  @ag.c_2("UUID")
+  @SerializedName("UUID")
   @Nullable
   public String uuid;
-  @ag.c_2("handlerThread")
+  @SerializedName("handlerThread")
   @Nullable
   public JSONArray handlerThread;
-  @ag.c_2("stackDuration")
+  @SerializedName("stackDuration")
   public long stackDuration;
 
   public final long getDuration() {

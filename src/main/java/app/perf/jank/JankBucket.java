@@ -1,5 +1,7 @@
 package app.perf.jank;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,11 +15,11 @@ public final class JankBucket {
    * Starts empty; the getter returns this same list, so callers add summaries through it.
    */
   @NotNull
-  @ag.c_2("jankSummaries")
+  @SerializedName("jankSummaries")
   public final List<JankSummary> jankSummaries;
-  @ag.c_2("type")
+  @SerializedName("type")
   public final int type;
-  @ag.c_2("duration")
+  @SerializedName("duration")
   public final long duration;
 
   @NotNull

@@ -1,5 +1,7 @@
 package app.perf.jank;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,17 +14,17 @@ public final class JankSummary {
   /**
    * 持续总时长
    */
-  @ag.c_2("totalDuration")
+  @SerializedName("totalDuration")
   public long totalDuration;
   /**
    * 卡顿开始时间列表
    */
   @NotNull
-  @ag.c_2("jankStartTimeList")
+  @SerializedName("jankStartTimeList")
   public List<Long> jankStartTimeList;
-  @ag.c_2("type")
+  @SerializedName("type")
   public final int type;
-  @ag.c_2("jankUnitDuration")
+  @SerializedName("jankUnitDuration")
   public double jankUnitDuration;
 
   public final long getTotalDuration() {

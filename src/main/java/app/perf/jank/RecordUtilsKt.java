@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.collect2.g0_2;
+import kotlin.collections.CollectionsKt;
 
 public final class RecordUtilsKt {
   @NotNull
@@ -25,7 +25,7 @@ public final class RecordUtilsKt {
     copy.setStackDuration($this$copyRecord.stackDuration);
     if (includeDetails) {
       List<LogRecordQueue.PackedRecord> records = copy.getRecords();
-      records.addAll(g0_2.R5($this$copyRecord.getRecords()));
+      records.addAll(CollectionsKt.toMutableList($this$copyRecord.getRecords()));
     }
     return copy;
   }

@@ -2,7 +2,7 @@ package app.photo.api;
 
 import annotation.LikeAction;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import like.LikeResponse;
 
@@ -23,7 +23,7 @@ public interface PhotoApi {
     @o_2("photo/guest/like")
     @e_2
     @LikeAction
-    t_2<ApiResponse2<LikeResponse>> likeGuestPhoto(
+    Observable<ApiResponse2<LikeResponse>> likeGuestPhoto(
             @c_2("user_id") String userId,
             @c_2("photo_id") String photoId,//照片ID
             @c_2("cancel") String cancel,//是否取消点赞
@@ -40,7 +40,7 @@ public interface PhotoApi {
      */
     @o_2("n/comment/batch/setPhotoFriendsVisible")
     @e_2
-    t_2<ApiResponse2<BindClickResult>> setPhotoFriendsVisible(
+    Observable<ApiResponse2<BindClickResult>> setPhotoFriendsVisible(
             @c_2("photoIds") String photoIds,
             @c_2("cancelPhotoIds") String cancelPhotoIds
     );
@@ -50,7 +50,7 @@ public interface PhotoApi {
      */
     @o_2("photo/delete")
     @e_2
-    t_2<ApiResponse2<BindClickResult>> deletePhoto(
+    Observable<ApiResponse2<BindClickResult>> deletePhoto(
             @c_2("user_id") String userId,
             @c_2("photo_id") String photoId//照片ID
     );
@@ -61,7 +61,7 @@ public interface PhotoApi {
     @o_2("photo/like")
     @e_2
     @LikeAction
-    t_2<ApiResponse2<LikeResponse>> likePhoto(
+    Observable<ApiResponse2<LikeResponse>> likePhoto(
             @c_2("user_id") String userId,
             @c_2("photo_id") String photoId,//照片ID
             @c_2("cancel") String cancel,//是否取消点赞

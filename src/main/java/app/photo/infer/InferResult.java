@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import photo.features.MergeResult;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import snapshot.FeatureSnapshot;
 
 /**
@@ -44,7 +44,7 @@ public final class InferResult {
         }
         InferResult inferResult = (InferResult) obj;
         // The state and errCode fields are compared directly, and the rest through l0_2.g.
-        if (!l0_2.g(this.diverseResult, inferResult.diverseResult) || !l0_2.g(this.snapShot, inferResult.snapShot) || !l0_2.g(this.trigger, inferResult.trigger) || this.state != inferResult.state || this.errCode != inferResult.errCode || !l0_2.g(this.pkgVersion, inferResult.pkgVersion) || !l0_2.g(this.errMsg, inferResult.errMsg)) {
+        if (!Intrinsics.areEqual(this.diverseResult, inferResult.diverseResult) || !Intrinsics.areEqual(this.snapShot, inferResult.snapShot) || !Intrinsics.areEqual(this.trigger, inferResult.trigger) || this.state != inferResult.state || this.errCode != inferResult.errCode || !Intrinsics.areEqual(this.pkgVersion, inferResult.pkgVersion) || !Intrinsics.areEqual(this.errMsg, inferResult.errMsg)) {
             return false;
         }
         return true;

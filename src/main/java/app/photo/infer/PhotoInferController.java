@@ -3,7 +3,7 @@ package app.photo.infer;
 import com.kwai.component.photo.detail.core.log.PhotoCommonLogListener;
 import com.kwai.framework.model.feed.BaseFeed;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 import photo.features.PhotoFeatureSnapshot;
 import snapshot.FeatureSnapshot;
 
@@ -35,7 +35,7 @@ public interface PhotoInferController {
     void bindFeed(@Nullable BaseFeed baseFeed, @Nullable PhotoCommonLogListener photoCommonLogListener);
 
     @NotNull
-    t_2<Boolean> observeAvailable(int photoInferBehaviorType);
+    Observable<Boolean> observeAvailable(int photoInferBehaviorType);
 
     void notifyFinished(boolean success, @Nullable String errorMsg);
 

@@ -9,7 +9,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.Serializable;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.data.gson.GsonConfig;
 
@@ -25,79 +25,79 @@ import text.StringUtils;
 public final class ExifInfo implements Serializable {
     public static final long serialVersionUID = 1L;
 
-    @c_2("orientation")
+    @SerializedName("orientation")
     public int mOrientation;
 
-    @c_2("datetime")
+    @SerializedName("datetime")
     public String mDatetime;
 
-    @c_2("make")
+    @SerializedName("make")
     public String mMake;
 
-    @c_2("model")
+    @SerializedName("model")
     public String mModel;
 
-    @c_2("flash")
+    @SerializedName("flash")
     public int mFlash;
 
-    @c_2("image_width")
+    @SerializedName("image_width")
     public int mImageWidth;
 
     /**
      * Named after the EXIF ImageLength tag, which holds the image height.
      */
-    @c_2("image_length")
+    @SerializedName("image_length")
     public int mImageLength;
 
-    @c_2("gps_latitude")
+    @SerializedName("gps_latitude")
     public String mGpsLatitude;
 
-    @c_2("gps_longitude")
+    @SerializedName("gps_longitude")
     public String mGpsLongitude;
 
-    @c_2("gps_latitude_ref")
+    @SerializedName("gps_latitude_ref")
     public String mGpsLatitudeRef;
 
-    @c_2("gps_longitude_ref")
+    @SerializedName("gps_longitude_ref")
     public String mGpsLongitudeRef;
 
-    @c_2("exposure_time")
+    @SerializedName("exposure_time")
     public String mExposureTime;
 
     /**
      * Filled from the FNumber tag rather than ApertureValue, so it holds the f-number itself.
      */
-    @c_2("aperture")
+    @SerializedName("aperture")
     public String mAperture;
 
-    @c_2("iso")
+    @SerializedName("iso")
     public String mIso;
 
-    @c_2("gps_altitude")
+    @SerializedName("gps_altitude")
     public double mGpsAltitude;
 
-    @c_2("gps_altitude_ref")
+    @SerializedName("gps_altitude_ref")
     public int mGpsAltitudeRef;
 
-    @c_2("gps_timestamp")
+    @SerializedName("gps_timestamp")
     public String mGpsTimestamp;
 
-    @c_2("gps_datestamp")
+    @SerializedName("gps_datestamp")
     public String mGpsDatestamp;
 
-    @c_2("white_balance")
+    @SerializedName("white_balance")
     public int mWhiteBalance;
 
-    @c_2("focal_length")
+    @SerializedName("focal_length")
     public double mFocalLength;
 
-    @c_2("gps_processing_method")
+    @SerializedName("gps_processing_method")
     public String mGpsProcessingMethod;
 
-    @c_2("software")
+    @SerializedName("software")
     public String mSoftWare;
 
-    @c_2("user_comment")
+    @SerializedName("user_comment")
     public String mUserComment;
     public static ExifInfo parseFromFile(File file) {
         // When a runtime patch supplies a result, that result is returned and the rest of the

@@ -14,7 +14,7 @@ import com.velbeno.utility.Log;
 import java.math.BigDecimal;
 import java.util.HashMap;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 import evdelia.IconTipMsg;
 import evdelia.VoteConfig;
@@ -52,7 +52,7 @@ public final class PhotoMetaUtils {
      * Copies a EvdeLia into a MagicFaceMeta.Info, and evdeLia must be non-null. It also writes
      * evdeLia.mGroupId, so the caller's object is changed.
      */
-    public static MagicFaceMeta.Info toEvdeLiaMeta(@a_2 MagicEmoji.EvdeLia evdeLia, long start, long end, String extra) {
+    public static MagicFaceMeta.Info toEvdeLiaMeta(@NonNull MagicEmoji.EvdeLia evdeLia, long start, long end, String extra) {
         if (PatchProxy.isSupport(PhotoMetaUtils.class)) {
             Object applyFourRefs = PatchProxy.applyFourRefs(evdeLia, start, end, extra, null, PhotoMetaUtils.class, "6");
             if (applyFourRefs != PatchProxyResult.class) {

@@ -5,7 +5,7 @@ import com.kwai.framework.network.RetrofitConfig;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import hm3.z_2;
+import io.reactivex.Scheduler;
 
 import okhttp3.OkHttpClient;
 
@@ -23,7 +23,7 @@ public class UploadService {
      * Client config for the UPLOAD route; only the client build is overridden.
      */
     public static class UploadHttpClient extends RetrofitConfig {
-        public UploadHttpClient(RouteType type, z_2 scheduler) {
+        public UploadHttpClient(RouteType type, Scheduler scheduler) {
             super(type, scheduler);
         }
 

@@ -1,5 +1,7 @@
 package app.platform.bridge;
 
+import io.reactivex.ObservableOnSubscribe;
+
 import rxemitter.Emitter;
 
 import com.kwai.bridge.common.YodaBridgeHandler;
@@ -7,7 +9,7 @@ import com.velbeno.image.callercontext.CallerContextUtils;
 import com.velbeno.image.fresco.wrapper.FrescoImageUtils;
 import com.velbeno.image.request.ImageRequestBuilder;
 
-public final class ImageFetchSubscriber implements io.reactivex.g {
+public final class ImageFetchSubscriber implements ObservableOnSubscribe {
     public final YodaBridgeHandler handler;
     public final String url;
 
@@ -17,7 +19,7 @@ public final class ImageFetchSubscriber implements io.reactivex.g {
     }
 
     @Override
-    public final void a(Emitter emitter) {
+    public final void subscribe(Emitter emitter) {
         FrescoImageUtils.fetchDrawable(ImageRequestBuilder.fromUri(url).build(), new DrawableFetchCallback(handler, emitter, url), CallerContextUtils.newBuilder().setCallerName(":ks-features:ft-platform:common-bridges").build());
     }
 }

@@ -1,5 +1,7 @@
 package app.playback.accessor;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.kwai.robust.PatchProxy;
 
 import java.io.Serializable;
@@ -9,11 +11,11 @@ import java.io.Serializable;
  */
 public class DisplayTiming implements Serializable {
     public static final long serialVersionUID = 5449499176468073850L;
-    @ag.c_2("firstDisplayIntervalMs")
+    @SerializedName("firstDisplayIntervalMs")
     public long mFirstDisplayIntervalMs;  //首次显示提示信息前的间隔（毫秒），若未设置默认9000ms
-    @ag.c_2("displayDurationMs")
+    @SerializedName("displayDurationMs")
     public long mDisplayDurationMs;     // 提示信息展示多久（毫秒），若未设置默认9000ms
-    @ag.c_2("title")
+    @SerializedName("title")
     public String mTitle;               //提示信息文案
 
     public DisplayTiming() {

@@ -1,5 +1,7 @@
 package app.player.manifest;
 
+import androidx.annotation.NonNull;
+
 import com.kwai.framework.player.multisource.PlaySourceSwitcher;
 import com.kwai.player.KwaiRepresentation;
 import com.kwai.robust.PatchProxy;
@@ -37,7 +39,7 @@ public class ManifestSwitcher implements PlaySourceSwitcher {
     public boolean autoRepresentation;
     public ThrottledRequester<KwaiManifest> manifestProvider;
 
-    public ManifestSwitcher(@f0.a_2 KwaiManifest manifest, RequestProvider<KwaiManifest> manifestProvider,
+    public ManifestSwitcher(@NonNull KwaiManifest manifest, RequestProvider<KwaiManifest> manifestProvider,
                             int defaultRepId, boolean autoSelect) {
         // When the patch proxy handles the call, the constructor returns early and every field
         // keeps its default.
@@ -81,7 +83,7 @@ public class ManifestSwitcher implements PlaySourceSwitcher {
     }
 
     @Override
-    @f0.a_2
+    @NonNull
     public AdLoaderTask<PlaySource> fetchSource(int errCode) {
         Object o = PatchProxy.applyInt(ManifestSwitcher.class, "3", this, errCode);
         if (o != PatchProxyResult.class) {
@@ -112,7 +114,7 @@ public class ManifestSwitcher implements PlaySourceSwitcher {
      * Stores manifest.clone() and marks it pending. A null clone is reported and replaced with an
      * empty KwaiManifest, so nextSource and createSource do not dereference null.
      */
-    public final void updateManifest(@f0.a_2 KwaiManifest manifest) {
+    public final void updateManifest(@NonNull KwaiManifest manifest) {
         if (PatchProxy.applyVoidOneRefs(manifest, this, ManifestSwitcher.class, "2")) {
             return;
         }
@@ -184,7 +186,7 @@ public class ManifestSwitcher implements PlaySourceSwitcher {
         public Map<String, Object> extras;
 
         public ManifestSwitchSource(KwaiManifest manifest, String jsonManifest, int initRepId,
-                             boolean autoSelect, @f0.a_2 Map<String, Object> extras) {
+                             boolean autoSelect, @NonNull Map<String, Object> extras) {
             if (PatchProxy.isSupport(ManifestSwitchSource.class) && PatchProxy.applyVoid(new Object[]{manifest,
                     jsonManifest, initRepId, autoSelect, extras}, this, ManifestSwitchSource.class, "1")) {
                 return;
@@ -213,7 +215,7 @@ public class ManifestSwitcher implements PlaySourceSwitcher {
         }
 
         @Override
-        @f0.a_2
+        @NonNull
         public Map<String, Object> getExtras() {
             return extras;
         }

@@ -1,5 +1,7 @@
 package app.player.manifest;
 
+import androidx.annotation.NonNull;
+
 import com.kwai.framework.player.multisource.PlaySourceSwitcher;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -40,7 +42,7 @@ public class ShuffleManifestSwitcher implements PlaySourceSwitcher {
     public PlaySource currentSource;
     public ThrottledRequester<KwaiManifest> manifestProvider;
 
-    public ShuffleManifestSwitcher(@f0.a_2 KwaiManifest manifest, boolean shuffle,
+    public ShuffleManifestSwitcher(@NonNull KwaiManifest manifest, boolean shuffle,
                                    RequestProvider<KwaiManifest> manifestProvider) {
         if (PatchProxy.applyVoidObjectBooleanObject(ShuffleManifestSwitcher.class, "1", this, manifest, shuffle, manifestProvider)) {
             return;
@@ -82,7 +84,7 @@ public class ShuffleManifestSwitcher implements PlaySourceSwitcher {
     }
 
     @Override
-    @f0.a_2
+    @NonNull
     public AdLoaderTask<PlaySource> fetchSource(int errCode) {
         Object o = PatchProxy.applyInt(ShuffleManifestSwitcher.class, "3", this, errCode);
         if (o != PatchProxyResult.class) {
@@ -112,7 +114,7 @@ public class ShuffleManifestSwitcher implements PlaySourceSwitcher {
      * Clones, marks pending and, with shuffle on, reshuffles the URLs. This also happens for
      * manifests refetched on code 2.
      */
-    public final void updateManifest(@f0.a_2 KwaiManifest manifest) {
+    public final void updateManifest(@NonNull KwaiManifest manifest) {
         if (PatchProxy.applyVoidOneRefs(manifest, this, ShuffleManifestSwitcher.class, "2")) {
             return;
         }
@@ -173,7 +175,7 @@ public class ShuffleManifestSwitcher implements PlaySourceSwitcher {
         public final String manifestString;
         public final Map<String, Object> extras;
 
-        public ShuffleManifestSource(@f0.a_2 KwaiManifest manifest, @f0.a_2 String jsonManifest,
+        public ShuffleManifestSource(@NonNull KwaiManifest manifest, @NonNull String jsonManifest,
                               Map<String, Object> extras) {
             this.manifest = manifest;
             this.manifestString = jsonManifest;
@@ -196,7 +198,7 @@ public class ShuffleManifestSwitcher implements PlaySourceSwitcher {
         }
 
         @Override
-        @f0.a_2
+        @NonNull
         public Map<String, Object> getExtras() {
             return extras;
         }

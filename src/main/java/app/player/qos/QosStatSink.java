@@ -1,5 +1,7 @@
 package app.player.qos;
 
+import androidx.annotation.NonNull;
+
 /**
  * Setters for per-session QoS fields; setLastRetryPlay takes no value and has no undo.
  */
@@ -10,7 +12,7 @@ public interface QosStatSink {
 
     void setMediaType(int mediaType);
 
-    void setResourceId(@f0.a_2 String resourceId);
+    void setResourceId(@NonNull String resourceId);
 
     void setLastRetryPlay();
 }

@@ -1,5 +1,7 @@
 package app.player.support;
 
+import androidx.annotation.NonNull;
+
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 import android.view.TextureView;
@@ -25,7 +27,7 @@ public class SurfaceTextureHandler implements TextureView.SurfaceTextureListener
         return surface;
     }
 
-    @f0.a_2
+    @NonNull
     public final TextureView textureView;
     public volatile SurfaceTexture surfaceTexture;
 
@@ -42,7 +44,7 @@ public class SurfaceTextureHandler implements TextureView.SurfaceTextureListener
         }
     }
 
-    public SurfaceTextureHandler(@f0.a_2 TextureView textureView) {
+    public SurfaceTextureHandler(@NonNull TextureView textureView) {
         this.textureView = textureView;
         surfaceTexture = textureView.getSurfaceTexture();
     }

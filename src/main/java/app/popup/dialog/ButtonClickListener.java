@@ -1,5 +1,7 @@
 package app.popup.dialog;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 
 /**
@@ -9,5 +11,5 @@ public interface ButtonClickListener {
     /**
      * which is the clicked button's view.
      */
-    void onClick(@f0.a_2 PopupDialog dialog, @f0.a_2 View which);
+    void onClick(@NonNull PopupDialog dialog, @NonNull View which);
 }

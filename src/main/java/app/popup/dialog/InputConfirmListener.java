@@ -1,5 +1,7 @@
 package app.popup.dialog;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 
 /**
@@ -9,6 +11,6 @@ public interface InputConfirmListener {
     /**
      * input is the field's text at the time of the click.
      */
-    void onInput(@f0.a_2 PopupDialog dialog, @f0.a_2 View inputView,
-        @f0.a_2 CharSequence input);
+    void onInput(@NonNull PopupDialog dialog, @NonNull View inputView,
+        @NonNull CharSequence input);
 }

@@ -1,5 +1,7 @@
 package app.popup.dialog;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 
 /**
@@ -9,5 +11,5 @@ public interface ItemClickListener {
     /**
      * From the positive button, v is null and position is the builder's index.
      */
-    void onItemClick(@f0.a_2 PopupDialog dialog, View v, int position);
+    void onItemClick(@NonNull PopupDialog dialog, View v, int position);
 }

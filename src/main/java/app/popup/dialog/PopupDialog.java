@@ -1,5 +1,7 @@
 package app.popup.dialog;
 
+import androidx.annotation.NonNull;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -109,7 +111,7 @@ public class PopupDialog extends BridgeConfigMapImpl implements View.OnClickList
         public int cornerRadiusBottomRight;
         public boolean delayIconLoad = false;
 
-        public Builder(@f0.a_2 Activity context, DIALOG_FT ft, DIALOG_TYPE type, String overrideTag) {
+        public Builder(@NonNull Activity context, DIALOG_FT ft, DIALOG_TYPE type, String overrideTag) {
             super(context, ft, type, overrideTag);
             this.popupType = "popup_type_dialog";
             this.excludedType = PopupInterface.Excluded.SAME_TYPE;
@@ -124,7 +126,7 @@ public class PopupDialog extends BridgeConfigMapImpl implements View.OnClickList
          * Sets the same dialog defaults as the four-argument constructor. Keep the two in step.
          */
         @Deprecated
-        public Builder(@f0.a_2 Activity context) {
+        public Builder(@NonNull Activity context) {
             super(context);
             this.popupType = "popup_type_dialog";
             this.excludedType = PopupInterface.Excluded.SAME_TYPE;
@@ -138,7 +140,7 @@ public class PopupDialog extends BridgeConfigMapImpl implements View.OnClickList
             return setTitle(this.context.getText(resId));
         }
 
-        public <T extends Builder> T setTitle(@f0.a_2 CharSequence title) {
+        public <T extends Builder> T setTitle(@NonNull CharSequence title) {
             this.title = title;
             return (T) this;
         }
@@ -147,7 +149,7 @@ public class PopupDialog extends BridgeConfigMapImpl implements View.OnClickList
             return setIconDrawable(this.context.getResources().getDrawable(resId));
         }
 
-        public <T extends Builder> T setIconDrawable(@f0.a_2 Drawable drawable) {
+        public <T extends Builder> T setIconDrawable(@NonNull Drawable drawable) {
             this.iconDrawable = drawable;
             return (T) this;
         }
@@ -159,7 +161,7 @@ public class PopupDialog extends BridgeConfigMapImpl implements View.OnClickList
         /**
          * Replaces any earlier items with a fresh list holding the given values in order.
          */
-        public <T extends Builder> T setItems(@f0.a_2 CharSequence... items) {
+        public <T extends Builder> T setItems(@NonNull CharSequence... items) {
             this.items = new ArrayList<CharSequence>();
             Collections.addAll(this.items, items);
             return (T) this;
@@ -169,7 +171,7 @@ public class PopupDialog extends BridgeConfigMapImpl implements View.OnClickList
             return negativeText;
         }
 
-        public <T extends Builder> T setNegativeText(@f0.a_2 CharSequence text) {
+        public <T extends Builder> T setNegativeText(@NonNull CharSequence text) {
             this.negativeText = text;
             return (T) this;
         }
@@ -186,7 +188,7 @@ public class PopupDialog extends BridgeConfigMapImpl implements View.OnClickList
         }
 
         public <T extends Builder> T setNegativeListener(
-            @f0.a_2 ButtonClickListener negativeListener) {
+            @NonNull ButtonClickListener negativeListener) {
             this.negativeListener = negativeListener;
             return (T) this;
         }
@@ -195,7 +197,7 @@ public class PopupDialog extends BridgeConfigMapImpl implements View.OnClickList
             return positiveText;
         }
 
-        public <T extends Builder> T setPositiveText(@f0.a_2 CharSequence text) {
+        public <T extends Builder> T setPositiveText(@NonNull CharSequence text) {
             this.positiveText = text;
             return (T) this;
         }
@@ -205,7 +207,7 @@ public class PopupDialog extends BridgeConfigMapImpl implements View.OnClickList
         }
 
         public <T extends Builder> T setPositiveListener(
-            @f0.a_2 ButtonClickListener positiveListener) {
+            @NonNull ButtonClickListener positiveListener) {
             this.positiveListener = positiveListener;
             return (T) this;
         }
@@ -220,7 +222,7 @@ public class PopupDialog extends BridgeConfigMapImpl implements View.OnClickList
             return (T) this;
         }
 
-        public <T extends Builder> T setContent(@f0.a_2 CharSequence content) {
+        public <T extends Builder> T setContent(@NonNull CharSequence content) {
             this.content = content;
             return (T) this;
         }
@@ -251,7 +253,7 @@ public class PopupDialog extends BridgeConfigMapImpl implements View.OnClickList
         }
 
         public <T extends Builder> T addCustomizer(
-            @f0.a_2 DisplayOptions<PopupDialog> customizer) {
+            @NonNull DisplayOptions<PopupDialog> customizer) {
             this.customizers.add(customizer);
             return (T) this;
         }
@@ -275,7 +277,7 @@ public class PopupDialog extends BridgeConfigMapImpl implements View.OnClickList
         return false;
     }
 
-    @f0.a_2
+    @NonNull
     public Builder getBuilder() {
         return (Builder) builder;
     }

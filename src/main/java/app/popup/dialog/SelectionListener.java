@@ -1,5 +1,7 @@
 package app.popup.dialog;
 
+import androidx.annotation.NonNull;
+
 import java.util.List;
 
 /**
@@ -9,5 +11,5 @@ public interface SelectionListener {
     /**
      * indices is the builder's list itself, sorted ascending.
      */
-    void onSelection(@f0.a_2 PopupDialog dialog, @f0.a_2 List<Integer> indices);
+    void onSelection(@NonNull PopupDialog dialog, @NonNull List<Integer> indices);
 }

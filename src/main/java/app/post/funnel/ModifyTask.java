@@ -11,12 +11,12 @@ import app.base2.PostLoader;
 
 import postlog.PostLogger;
 
-import rn3.l;
+import kotlin.jvm.functions.Function1;
 
 // 修改漏斗统计数据，修改次数超过阈值时保存并通知回调
 public final class ModifyTask implements Runnable {
     public final PostFunnel funnel;
-    public final l<PostFunnelStat.Builder, String> modifier;
+    public final Function1<PostFunnelStat.Builder, String> modifier;
 
     @Override // java.lang.Runnable
     public final void run() {
@@ -24,7 +24,7 @@ public final class ModifyTask implements Runnable {
             return;
         }
         PostFunnel localFunnel = this.funnel;
-        l<PostFunnelStat.Builder, String> localModifier = this.modifier;
+        Function1<PostFunnelStat.Builder, String> localModifier = this.modifier;
         if (PatchProxy.applyVoidOneRefs(localModifier, localFunnel, PostFunnel.class, "12")) {
             return;
         }
@@ -59,8 +59,8 @@ public final class ModifyTask implements Runnable {
         }
     }
 
-    public ModifyTask(PostFunnel funnel, l<? super PostFunnelStat.Builder, String> modifier) {
+    public ModifyTask(PostFunnel funnel, Function1<? super PostFunnelStat.Builder, String> modifier) {
         this.funnel = funnel;
-        this.modifier = (l<PostFunnelStat.Builder, String>) modifier;
+        this.modifier = (Function1<PostFunnelStat.Builder, String>) modifier;
     }
 }

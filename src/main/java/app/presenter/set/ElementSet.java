@@ -1,5 +1,7 @@
 package app.presenter.set;
 
+import androidx.annotation.NonNull;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -44,7 +46,7 @@ public class ElementSet extends LinkedHashSet<ComponentKey> {
      *         当前 {@link ElementSet} 的一个浅拷贝
      */
     @Override
-    @f0.a_2
+    @NonNull
     public ElementSet clone() {
         Object apply = PatchProxy.apply(this, ElementSet.class, "1");
         if (apply != PatchProxyResult.class) return (ElementSet) apply;

@@ -10,8 +10,8 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.privacy.config.LimitRuleInfo;
 import app.privacy.config.LimiterConfig;
@@ -26,7 +26,7 @@ public final class PrivacyLimiterConfigProvider implements ConfigProvider {
     /**
      * Holds no state; present only as a static holder.
      */
-    public static final Companion COMPANION = new Companion((w_2) null);
+    public static final Companion COMPANION = new Companion((DefaultConstructorMarker) null);
     @Nullable
     public volatile LimiterConfig config;
     @Nullable
@@ -73,7 +73,7 @@ public final class PrivacyLimiterConfigProvider implements ConfigProvider {
 
         // When this check on the new and current JSON holds, nothing is stored or reparsed and
         // false is returned.
-        if (l0_2.g(json, this.configJson)) {
+        if (Intrinsics.areEqual(json, this.configJson)) {
             return false;
         }
         this.configJson = json;
@@ -91,7 +91,7 @@ public final class PrivacyLimiterConfigProvider implements ConfigProvider {
         if (applyOneRefs != PatchProxyResult.class) {
             return (LimitRuleInfo) applyOneRefs;
         }
-        l0_2.p(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // Reads config once so a concurrent replacement cannot mix two configs. Gives null when
         // there is no config or no rule for the name.
         LimiterConfig currentConfig = this.config;
@@ -126,8 +126,8 @@ public final class PrivacyLimiterConfigProvider implements ConfigProvider {
         if (applyTwoRefs != PatchProxyResult.class) {
             return (List) applyTwoRefs;
         }
-        l0_2.p(method, "method");
-        l0_2.p(bizScene, "bizScene");
+        Intrinsics.checkNotNullParameter(method, "method");
+        Intrinsics.checkNotNullParameter(bizScene, "bizScene");
         LimiterConfig currentConfig = this.config;
         Map<String, List<String>> map = null;
 
@@ -194,7 +194,7 @@ public final class PrivacyLimiterConfigProvider implements ConfigProvider {
         public Companion() {
         }
 
-        public Companion(w_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -7,10 +7,10 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.collect2.y_2;
+import kotlin.collections.CollectionsKt;
 
 import app.privacy.config.FrequencyLimit;
 import app.privacy.config.LimitRuleInfo;
@@ -19,7 +19,7 @@ import app.privacy.config.LimitRuleInfo;
  * LimitRule built once from a LimitRuleInfo; every value is fixed at construction.
  */
 public final class RuleInfoLimitRule implements LimitRule {
-    public static final Companion COMPANION = new Companion((w_2) null);
+    public static final Companion COMPANION = new Companion((DefaultConstructorMarker) null);
     public final boolean allowed;
     public final long durationMs;
     @NotNull
@@ -53,14 +53,14 @@ public final class RuleInfoLimitRule implements LimitRule {
         if (applyOneRefs != PatchProxyResult.class) {
             return ((Boolean) applyOneRefs).booleanValue();
         }
-        l0_2.p(bizScene, "bizScene");
+        Intrinsics.checkNotNullParameter(bizScene, "bizScene");
         return this.excludeBizs.contains(bizScene);
     }
 
     public RuleInfoLimitRule(@NotNull LimitRuleInfo info) {
         List<String> list;
 
-        l0_2.p(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         // Only allow == 0 means allowed; any other value denies.
         this.allowed = info.allow == 0;
         // No frequency means unlimited, and limit and durationMs are then -1.
@@ -72,7 +72,7 @@ public final class RuleInfoLimitRule implements LimitRule {
         this.durationMs = durationFrequency != null ? durationFrequency.durationSec * 1000 : -1L;
         // A null exclude list is replaced by y_2.F(), so contains below is not called on null.
         if (info.excludeBizs == null) {
-            list = y_2.F();
+            list = CollectionsKt.emptyList();
         } else {
             list = info.excludeBizs;
         }
@@ -83,7 +83,7 @@ public final class RuleInfoLimitRule implements LimitRule {
         public Companion() {
         }
 
-        public Companion(w_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -1,5 +1,7 @@
 package app.publish.sameframe;
 
+import androidx.annotation.NonNull;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -14,12 +16,12 @@ public interface SameFramePublishHost extends PostEntry {
 
     boolean canHandle(Activity activity);
 
-    void openEditor(@f0.a_2 GifshowActivity activity, @f0.a_2 QPhoto qPhoto, @f0.a_2 ShootOptions shootOptions);
+    void openEditor(@NonNull GifshowActivity activity, @NonNull QPhoto qPhoto, @NonNull ShootOptions shootOptions);
 
     void trackExit();
 
     /**
      * Returns an Intent built from the activity and the same-frame publish params.
      */
-    Intent createIntent(@f0.a_2 Activity activity, @f0.a_2 SameFramePublishParams params);
+    Intent createIntent(@NonNull Activity activity, @NonNull SameFramePublishParams params);
 }

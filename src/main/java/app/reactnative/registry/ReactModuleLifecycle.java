@@ -4,11 +4,11 @@ import com.facebook.react.bridge.ReactApplicationContext;
 
 import krn.KrnContext;
 
-import kotlin.e_2;
+import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;
 
-@e_2
+@Metadata
 public interface ReactModuleLifecycle {
     /**
      * onCreate and onDestroy get the application context; onPrepare and onRelease get an instance

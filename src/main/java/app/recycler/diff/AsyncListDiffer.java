@@ -1,5 +1,7 @@
 package app.recycler.diff;
 
+import androidx.annotation.NonNull;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -21,7 +23,7 @@ public class AsyncListDiffer<T> {
      */
     public volatile boolean isLoading;
     public List<T> list;
-    @f0.a_2
+    @NonNull
     public List<T> readOnlyList;
     /**
      * Only the task whose runGeneration equals this value applies its result.
@@ -49,7 +51,7 @@ public class AsyncListDiffer<T> {
         }
 
         @Override
-        public void execute(@f0.a_2 Runnable runnable) {
+        public void execute(@NonNull Runnable runnable) {
             if (!PatchProxy.applyVoidOneRefs(runnable, this, MainThreadExecutor.class, "2")) {
                 // Handler.post always queues the runnable, even when already on the main thread,
                 // so it runs later.

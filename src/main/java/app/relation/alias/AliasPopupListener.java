@@ -1,5 +1,7 @@
 package app.relation.alias;
 
+import androidx.annotation.NonNull;
+
 import android.content.Context;
 import android.widget.EditText;
 
@@ -46,7 +48,7 @@ public class AliasPopupListener implements PopupInterface.PopupListener {
     }
 
     @Override
-    public void onShowPopup(@f0.a_2 Popup pp) {
+    public void onShowPopup(@NonNull Popup pp) {
         //ui 事件
         elementPackage.params = RelationAliasModifyUtil.buildParams(user);
         // The show event omits click_area. Because elementPackage is shared, the cancel and

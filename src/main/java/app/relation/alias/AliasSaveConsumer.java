@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.relation.alias.RelationAliasModifyUtil.AliasCallback;
 
 import cache.SimpleInfoCache;
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 import relation.alias.RelationAliasManager;
 import result.BindClickResult;
 import service.ServiceLocator;
@@ -19,7 +19,7 @@ import com.kwai.user.base.chat.target.bean.UserSimpleInfo;
  * Runs on a successful save; the response content itself is not read. It updates the manager, the
  * user object and any cached simple info, then reports onSaved.
  */
-public final class AliasSaveConsumer implements g<BindClickResult> {
+public final class AliasSaveConsumer implements Consumer<BindClickResult> {
 
     public final User user;
     public final String alias;

@@ -3,10 +3,10 @@ package app.relation.alias;
 import android.content.Context;
 import android.widget.EditText;
 
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 import util.StringUtils;
 
-public final class HintUpdateConsumer implements g<String> {
+public final class HintUpdateConsumer implements Consumer<String> {
 
     public final EditText editText;
     public final Context context;

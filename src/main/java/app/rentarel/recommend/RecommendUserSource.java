@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.pymk.net.RecommendUserResponseV2;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import pymk.RecommendUserPageList;
 
@@ -15,11 +15,11 @@ public class RecommendUserSource extends RecommendUserPageList {
     public RecommendUserResponseV2 response;
 
     @Override
-    public t_2<RecommendUserResponseV2> createRequest() {
+    public Observable<RecommendUserResponseV2> createRequest() {
         Object apply = PatchProxy.apply(this, RecommendUserSource.class, "2");
         // The request emits whatever response holds at this moment, so set it before the list
         // loads.
-        return apply != PatchProxyResult.class ? (t_2) apply : t_2.just(this.response);
+        return apply != PatchProxyResult.class ? (Observable) apply : Observable.just(this.response);
     }
 
     protected RecommendUserSource() {

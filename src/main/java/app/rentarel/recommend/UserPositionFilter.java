@@ -1,5 +1,7 @@
 package app.rentarel.recommend;
 
+import androidx.annotation.NonNull;
+
 import com.kuaishou.android.model.feed.PhotoType;
 import com.kwai.framework.model.feed.BaseFeed;
 import com.kwai.framework.model.user.User;
@@ -24,7 +26,7 @@ public final class UserPositionFilter implements RecommendUserCallback {
     public RecommendUserListener listener;
     public int position;
 
-    public UserPositionFilter(@f0.a_2 RecommendUserListener recommendUserListener) {
+    public UserPositionFilter(@NonNull RecommendUserListener recommendUserListener) {
         if (!PatchProxy.applyVoidOneRefs(recommendUserListener, this, UserPositionFilter.class, "1")) {
             // -1 means no user has been numbered yet, so the first user gets position 0.
             this.position = -1;

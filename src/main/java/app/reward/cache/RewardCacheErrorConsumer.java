@@ -1,10 +1,10 @@
 package app.reward.cache;
 
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 
 import rewardbase.RewardLogger;
 
-public final class RewardCacheErrorConsumer implements g{
+public final class RewardCacheErrorConsumer implements Consumer{
     public static final RewardCacheErrorConsumer instance= new RewardCacheErrorConsumer();
     @Override
     public final void accept(Object obj){

@@ -1,6 +1,6 @@
 package app.reward.cache;
 
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 
 import rewardbase.AppPrefs;
 import rewardbase.RewardLogger;
@@ -10,7 +10,7 @@ import java.io.File;
 /**
  * Shared stateless instance, so one object serves every subscription.
  */
-public final class RewardCacheSuccessConsumer implements g{
+public final class RewardCacheSuccessConsumer implements Consumer{
     public static final RewardCacheSuccessConsumer instance= new RewardCacheSuccessConsumer();
     @Override
     public final void accept(Object obj){

@@ -3,7 +3,7 @@ package app.reward.cache;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.download.DownloadTask;
 
-import hm3.v;
+import io.reactivex.ObservableEmitter;
 
 import java.io.File;
 
@@ -14,9 +14,9 @@ import rewardbase.RewardLogger;
  * canceled and failed end the stream with onError.
  */
 public class RewardDownloadListener extends com.velbeno.download.DownloadListener{
-    public final v emitter;
+    public final ObservableEmitter emitter;
 
-    public RewardDownloadListener(v emitter){
+    public RewardDownloadListener(ObservableEmitter emitter){
         this.emitter=emitter;
     }
 

@@ -3,9 +3,9 @@ package app.reward.cache;
 import com.velbeno.download.DownloadManager;
 import com.velbeno.download.DownloadTask;
 
-import hm3.v;
+import io.reactivex.ObservableEmitter;
 
-import io.reactivex.g;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 
@@ -13,7 +13,7 @@ import java.io.File;
  * Produces the downloaded archive for url through the emitter passed to a();
  * RewardDownloadListener turns download callbacks into emitter calls.
  */
-public final class RewardDownloadSource implements g {
+public final class RewardDownloadSource implements ObservableOnSubscribe {
     public final String url;
     public final File targetFile;
 
@@ -23,7 +23,7 @@ public final class RewardDownloadSource implements g {
     }
 
     @Override
-    public final void a(v emitter){
+    public final void subscribe(ObservableEmitter emitter){
         DownloadTask.DownloadRequest request=new DownloadTask.DownloadRequest(this.url);
         request.setDestinationDir(this.targetFile.getParent());
         // The archive is saved beside targetFile with a ".temp" suffix; RewardUnzipMapper later

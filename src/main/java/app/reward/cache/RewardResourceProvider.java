@@ -13,14 +13,14 @@ import files.factory.AppPathProvider;
 
 import scheduling.AppSchedulers;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import fileutil.FileUtils;
 
 import java.io.File;
 import java.util.Set;
 
-import app.rx.o_2;
+import io.reactivex.functions.Function;
 
 import services.ServiceLocator;
 
@@ -31,7 +31,7 @@ import rewardbase.RewardLogger;
  * Maps a resource URL to a stream of its unpacked directory, downloading only when the cached copy
  * can't be used.
  */
-public final class RewardResourceProvider implements o_2{
+public final class RewardResourceProvider implements Function{
     public static final RewardResourceProvider instance=new RewardResourceProvider();
 
     @Override
@@ -39,7 +39,7 @@ public final class RewardResourceProvider implements o_2{
         String input=(String)obj;
         Object applyOneRefs=PatchProxy.applyOneRefs(input,null, RewardCacheUtil.class,"2");
         if(applyOneRefs!=PatchProxyResult.class){
-            return (t_2) applyOneRefs;
+            return (Observable) applyOneRefs;
         }
         RewardLogger.getLogger().info("RewardCacheResourceUtil2","cacheRewardResource: prepareFile: "+input);
         SharedPreferences.Editor editor=AppPrefs.preferences.edit();
@@ -60,13 +60,13 @@ public final class RewardResourceProvider implements o_2{
             RewardLogger.getLogger().info("RewardCacheResourceUtil2","cacheRewardResource: prepareFile: 文件不存在，需要重新下载");
             Object applyTwoRefs=PatchProxy.applyTwoRefs(input,targetDir,null, RewardCacheUtil.class,"3");
             if(applyTwoRefs!=PatchProxyResult.class){
-                return (t_2) applyTwoRefs;
+                return (Observable) applyTwoRefs;
             }
             // Unzip runs on the io scheduler.
-            return t_2.create(new RewardDownloadSource(input,targetDir)).observeOn(AppSchedulers.io).map(new RewardUnzipMapper(targetDir));
+            return Observable.create(new RewardDownloadSource(input,targetDir)).observeOn(AppSchedulers.io).map(new RewardUnzipMapper(targetDir));
         }
         RewardLogger.getLogger().info("RewardCacheResourceUtil2","cacheRewardResource: prepareFile: 文件已经存在");
         // Reuses the existing directory without any network access.
-        return t_2.just(targetDir);
+        return Observable.just(targetDir);
     }
 }

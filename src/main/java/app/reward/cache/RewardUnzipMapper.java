@@ -7,9 +7,9 @@ import fileutil.FileUtils;
 import java.io.File;
 import java.io.IOException;
 
-import app.rx.o_2;
+import io.reactivex.functions.Function;
 
-public final class RewardUnzipMapper implements o_2{
+public final class RewardUnzipMapper implements Function{
     public final File destDir;
 
     public RewardUnzipMapper(File destDir){

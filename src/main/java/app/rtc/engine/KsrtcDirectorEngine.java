@@ -1,5 +1,7 @@
 package app.rtc.engine;
 
+import androidx.annotation.NonNull;
+
 import static app.audio.api.KeyValueLogKt.logMessage;
 
 import android.graphics.Bitmap;
@@ -24,8 +26,8 @@ import video.VideoConfig;
  */
 public class KsrtcDirectorEngine extends AbstractRtcEngine implements DirectorCallback {
 
-    public @f0.a_2 StringParams sourceTable;
-    public @f0.a_2 RtcConfig config;
+    public @NonNull StringParams sourceTable;
+    public @NonNull RtcConfig config;
 
     public boolean directorStarted = false;
     /**

@@ -1,5 +1,7 @@
 package app.rtc.engine;
 
+import androidx.annotation.NonNull;
+
 import static app.audio.api.KeyValueLogKt.logKeyValue;
 import static app.audio.api.KeyValueLogKt.logMessage;
 
@@ -45,7 +47,7 @@ public class KsrtcEngine extends AbstractRtcEngine implements
     public RtcConfig config;
 
     @Override
-    public void onCreate(@f0.a_2 AryaEngine engine) {
+    public void onCreate(@NonNull AryaEngine engine) {
         // The base class gets the engine before the core and the director do.
         super.onCreate(engine);
         logMessage("KSRTCEngine", "onCreate");
@@ -166,12 +168,12 @@ public class KsrtcEngine extends AbstractRtcEngine implements
     }
 
     @Override
-    public void setStreamMuted(@f0.a_2 String index, boolean mute) {
+    public void setStreamMuted(@NonNull String index, boolean mute) {
         rtcEngineCore.setStreamMuted(index, mute);
     }
 
     @Override
-    public int enableStream(@f0.a_2 String streamIndex, boolean enable) {
+    public int enableStream(@NonNull String streamIndex, boolean enable) {
         return rtcEngineCore.enableStream(streamIndex, enable);
     }
 
@@ -242,12 +244,12 @@ public class KsrtcEngine extends AbstractRtcEngine implements
     }
 
     @Override
-    public void addLayoutObserver(@f0.a_2 LayoutObserver layoutObserver) {
+    public void addLayoutObserver(@NonNull LayoutObserver layoutObserver) {
         rtcSession.addLayoutObserver(layoutObserver);
     }
 
     @Override
-    public void removeLayoutObserver(@f0.a_2 LayoutObserver layoutObserver) {
+    public void removeLayoutObserver(@NonNull LayoutObserver layoutObserver) {
         rtcSession.removeLayoutObserver(layoutObserver);
     }
 
@@ -288,7 +290,7 @@ public class KsrtcEngine extends AbstractRtcEngine implements
     }
 
     @Override
-    public void sendMessageWith512Capacity(@f0.a_2 byte[] msg) {
+    public void sendMessageWith512Capacity(@NonNull byte[] msg) {
         // Only the channel id is logged, never the message bytes.
         logKeyValue("KSRTCEngine", "sendStreamMessageWith512Capacity",
                 "channelId", channelId);
@@ -296,7 +298,7 @@ public class KsrtcEngine extends AbstractRtcEngine implements
     }
 
     @Override
-    public void sendMessage(@f0.a_2 byte[] msg) {
+    public void sendMessage(@NonNull byte[] msg) {
         logKeyValue("KSRTCEngine", "sendStreamMessage",
                 "channelId", channelId);
         engine.sendStreamMessage(msg);

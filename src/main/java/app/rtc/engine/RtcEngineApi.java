@@ -1,5 +1,7 @@
 package app.rtc.engine;
 
+import androidx.annotation.NonNull;
+
 import java.util.ArrayList;
 
 import config.RtcConfig;
@@ -48,9 +50,9 @@ public interface RtcEngineApi {
 
     int getCount();
 
-    void addListener(@f0.a_2 StreamListener listener);
+    void addListener(@NonNull StreamListener listener);
 
-    void removeListener(@f0.a_2 StreamListener listener);
+    void removeListener(@NonNull StreamListener listener);
 
     void setStreamList(String uid, ArrayList<String> streamIdList);
 

@@ -1,11 +1,13 @@
 package app.rtc.engine;
 
+import androidx.annotation.NonNull;
+
 /**
  * KsrtcEngine forwards each method to the matching engine send call.
  */
 public interface StreamMessageSender {
 
-    void sendMessageWith512Capacity(@f0.a_2 byte[] msg);
+    void sendMessageWith512Capacity(@NonNull byte[] msg);
 
-    void sendMessage(@f0.a_2 byte[] msg);
+    void sendMessage(@NonNull byte[] msg);
 }

@@ -7,7 +7,7 @@ import com.velbeno.gifshow.share.DownloadShareHelper;
 import com.velbeno.gifshow.share.ShareFallbackErrorConsumer;
 import com.velbeno.gifshow.share.ShareNextConsumer;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import app.share.operation.FallbackShareEmitter;
 import app.share.operation.ShareLauncher;
@@ -47,7 +47,7 @@ public final class ShareToWechatFallbackTask implements Runnable {
                 } else {
                     ShareConfiguration model = photoModel == null
                             ? ShareLauncher.createShareModel(activity, launcher.photo.getPhotoId()) : photoModel;
-                    t_2.create(new FallbackShareEmitter(launcher, activity, model))
+                    Observable.create(new FallbackShareEmitter(launcher, activity, model))
                             .subscribe(ShareNextConsumer.INSTANCE, ShareFallbackErrorConsumer.INSTANCE);
                     PatchProxy.onMethodExit(ShareLauncher.class, "5");
                 }

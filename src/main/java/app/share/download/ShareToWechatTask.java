@@ -8,7 +8,7 @@ import com.velbeno.gifshow.share.DownloadShareHelper;
 import com.velbeno.gifshow.share.ShareErrorConsumer;
 import com.velbeno.gifshow.share.ShareNextConsumer;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import app.share.operation.ShareEmitter;
 import app.share.operation.ShareLauncher;
@@ -51,7 +51,7 @@ public final class ShareToWechatTask implements Runnable {
                             ? ShareLauncher.createShareModel(launcher.activity, launcher.photo.getPhotoId()) : photoModel;
                     // Sharing continues asynchronously. Results and errors go to the shared
                     // consumers, not back to the presenter.
-                    t_2.create(new ShareEmitter(launcher, model, downloadInfo))
+                    Observable.create(new ShareEmitter(launcher, model, downloadInfo))
                             .subscribe(ShareNextConsumer.INSTANCE, ShareErrorConsumer.INSTANCE);
                 }
             }

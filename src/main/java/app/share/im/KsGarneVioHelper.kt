@@ -1,5 +1,7 @@
 package app.share.im
 
+
+import io.reactivex.ObservableOnSubscribe
 import childlock.ChildLockChecker
 import childlock.ChildLockSettings
 import com.trello.rxlifecycle3.android.ActivityEvent
@@ -327,7 +329,7 @@ class KsGarneVioHelper<TConf : ShareConfiguration>(mObjectCreator: BridgeModuleM
     }
 
     private class GarneVioOnSubscribe<TConf : ShareConfiguration>(private val conf: TConf, private val outer: KsGarneVioHelper<TConf>, private val urlMgr: ActionUri) :
-        io.reactivex.g<Any?> {
+        ObservableOnSubscribe<Any?> {
         override fun a(v: Emitter<Any?>) {
             val painterConfig = conf.painterConfig
             // The last panel item whose action url matches is used.

@@ -1,5 +1,11 @@
 package app.share.operation;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.JvmOverloads;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.plugin.impl.SharePlugin.KwaiOp;
@@ -191,7 +197,7 @@ public abstract class BaseShareOperation implements ShareForward, ShareOperation
      * is text and 0x10 is icon uri, while 0x20 forces selected to false. For example, mask 62
      * (2+4+8+16+32) takes all four from the forward and clears selected.
      */
-    public BaseShareOperation(ShareForward shareForward, int titleRes, int iconRes, String text, String iconUri, boolean selected, int mask, sn3.w_2 marker) {
+    public BaseShareOperation(ShareForward shareForward, int titleRes, int iconRes, String text, String iconUri, boolean selected, int mask, DefaultConstructorMarker marker) {
         if ((mask & 2) != 0) {
             titleRes = shareForward.getTitleRes();
         }
@@ -209,9 +215,9 @@ public abstract class BaseShareOperation implements ShareForward, ShareOperation
             resolvedIconUri = shareForward.getIconUri();
         }
 
-        sn3.l0_2.p(shareForward, "forward");
-        sn3.l0_2.p(resolvedText, "text");
-        sn3.l0_2.p(resolvedIconUri, "iconUri");
+        Intrinsics.checkNotNullParameter(shareForward, "forward");
+        Intrinsics.checkNotNullParameter(resolvedText, "text");
+        Intrinsics.checkNotNullParameter(resolvedIconUri, "iconUri");
 
         boolean resolvedSelected = (mask & 0x20) != 0 ? false : selected;
 
@@ -226,7 +232,7 @@ public abstract class BaseShareOperation implements ShareForward, ShareOperation
     /**
      * Uses mask 62, so every display field comes from the forward and selected is false.
      */
-    @qn3.i_2
+    @JvmOverloads
     public BaseShareOperation(@NotNull ShareForward shareForward) {
         this(shareForward, 0, 0, null, null, false, 62, null);
     }
@@ -312,7 +318,7 @@ public abstract class BaseShareOperation implements ShareForward, ShareOperation
         if (result != PatchProxyResult.class) {
             return (ShareInfo.ShareConfig) result;
         }
-        sn3.l0_2.p(operationModel, "model");
+        Intrinsics.checkNotNullParameter(operationModel, "model");
         return operationModel.getShareConfig(getForward());
     }
 
@@ -322,7 +328,7 @@ public abstract class BaseShareOperation implements ShareForward, ShareOperation
         if (result != PatchProxyResult.class) {
             return (ShareInfo) result;
         }
-        sn3.l0_2.p(operationModel, "model");
+        Intrinsics.checkNotNullParameter(operationModel, "model");
         return operationModel.getShareInfo(getForward());
     }
 
@@ -336,7 +342,7 @@ public abstract class BaseShareOperation implements ShareForward, ShareOperation
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
         }
-        sn3.l0_2.p(operationModel, "model");
+        Intrinsics.checkNotNullParameter(operationModel, "model");
         Object enabledResult = PatchProxy.apply(this, BaseShareOperation.class, "17");
         return (enabledResult != PatchProxyResult.class ? ((Boolean) enabledResult).booleanValue() : getForward().isEnabled())
                 && operationModel.supports(getPlatformKwaiOp());

@@ -1,5 +1,9 @@
 package app.share.operation;
 
+import kotlin.jvm.JvmStatic;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.robust.PatchProxy;
 
@@ -16,10 +20,10 @@ public final class ElementPackageLogger {
      * elementPackage must not be null, while urlPage2 may be null. When a patch handles the call,
      * nothing else runs.
      */
-    @qn3.l
+    @JvmStatic
     public static final void logElementPackage(int type, @Nullable String urlPage2, @NotNull ClientEvent.ElementPackage elementPackage) {
         if (!PatchProxy.applyVoidIntObjectObject(ElementPackageLogger.class, "7", null, type, urlPage2, elementPackage)) {
-            sn3.l0_2.p(elementPackage, "elementPackage");
+            Intrinsics.checkNotNullParameter(elementPackage, "elementPackage");
         }
     }
 }

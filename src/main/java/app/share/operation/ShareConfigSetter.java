@@ -1,16 +1,20 @@
 package app.share.operation;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.share.SharePatchHost;
 
 import share.model.ShareInfo;
-import app.lazy2.x1_2;
+import kotlin.Unit;
 
 /**
  * Stores one fixed config on every ShareInfo it receives and replaces any config already there.
  */
-public final class ShareConfigSetter implements rn3.l {
+public final class ShareConfigSetter implements Function1 {
 
   public final ShareInfo.ShareConfig config;
 
@@ -27,13 +31,13 @@ public final class ShareConfigSetter implements rn3.l {
     Object applyTwoRefsWithListener = PatchProxy.applyTwoRefsWithListener(shareConfig, shareInfo, null, SharePatchHost.class, "30");
 
     if (applyTwoRefsWithListener != PatchProxyResult.class) {
-      return (x1_2) applyTwoRefsWithListener;
+      return (Unit) applyTwoRefsWithListener;
     }
 
-    sn3.l0_2.p(shareConfig, "$config");
-    sn3.l0_2.p(shareInfo, "$receiver");
+    Intrinsics.checkNotNullParameter(shareConfig, "$config");
+    Intrinsics.checkNotNullParameter(shareInfo, "$receiver");
     shareInfo.mShareConfig = shareConfig;
-    x1_2 unit = x1_2.a;
+    Unit unit = Unit.INSTANCE;
     PatchProxy.onMethodExit(SharePatchHost.class, "30");
 
     return unit;

@@ -1,26 +1,30 @@
 package app.share.operation;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.share.SharePatchHost;
 
 import app.text.TextUtil;
 import share.model.ShareInfo;
-import app.lazy2.x1_2;
+import kotlin.Unit;
 
 /**
  * Fills a ShareConfig with the title, subtitle, cover and share url captured at construction.
  */
-public final class ShareContentSetter implements rn3.l {
+public final class ShareContentSetter implements Function1 {
 
   public final String title;
   public final String subTitle;
   public final String shareUrl;
-  public final rn3.l ccProvider;
+  public final Function1 ccProvider;
   public final String coverUrl;
   public final ShareForward forward;
 
-  public ShareContentSetter(String subTitle, String title, rn3.l ccProvider, String shareUrl, ShareForward forward, String coverUrl) {
+  public ShareContentSetter(String subTitle, String title, Function1 ccProvider, String shareUrl, ShareForward forward, String coverUrl) {
     this.subTitle = subTitle;
     this.title = title;
     this.ccProvider = ccProvider;
@@ -33,7 +37,7 @@ public final class ShareContentSetter implements rn3.l {
   public final Object invoke(Object obj) {
     String subTitle = this.subTitle;
     String title = this.title;
-    rn3.l ccProvider = this.ccProvider;
+    Function1 ccProvider = this.ccProvider;
     String shareUrl = this.shareUrl;
     ShareForward forward = this.forward;
     String coverUrl = this.coverUrl;
@@ -44,18 +48,18 @@ public final class ShareContentSetter implements rn3.l {
       Object result = PatchProxy.apply(new Object[]{subTitle, title, ccProvider, shareUrl, forward, coverUrl, shareConfig}, null, SharePatchHost.class, "29");
 
       if (result != PatchProxyResult.class) {
-        return (x1_2) result;
+        return (Unit) result;
       }
     }
-    sn3.l0_2.p(forward, "$forward");
-    sn3.l0_2.p(shareConfig, "$receiver");
+    Intrinsics.checkNotNullParameter(forward, "$forward");
+    Intrinsics.checkNotNullParameter(shareConfig, "$receiver");
     shareConfig.mSubTitle = subTitle;
     shareConfig.mTitle = title;
     // The cc parameter is added only when ccProvider exists, and its result for forward must be a
     // String or the cast throws. Without a provider, the url is stored unchanged.
     shareConfig.mShareUrl = ccProvider != null ? TextUtil.appendUrlParam(shareUrl, "cc", (String) ccProvider.invoke(forward)) : shareUrl;
     shareConfig.mCoverUrl = coverUrl;
-    x1_2 unit = x1_2.a;
+    Unit unit = Unit.INSTANCE;
     PatchProxy.onMethodExit(SharePatchHost.class, "29");
 
     return unit;

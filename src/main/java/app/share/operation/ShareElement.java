@@ -1,5 +1,9 @@
 package app.share.operation;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -38,7 +42,7 @@ public final class ShareElement {
             return ShareElement.EDIT_PHOTO;
         }
 
-        public ShareElementPresets(sn3.w_2 marker) {
+        public ShareElementPresets(DefaultConstructorMarker marker) {
         }
     }
 
@@ -47,8 +51,8 @@ public final class ShareElement {
      * of their own.
      */
     public ShareElement(@org.jetbrains.annotations.NotNull String id, @org.jetbrains.annotations.NotNull String actionUrl) {
-        sn3.l0_2.p(id, "id");
-        sn3.l0_2.p(actionUrl, "actionUrl");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(actionUrl, "actionUrl");
         this.id = id;
         this.actionUrl = actionUrl;
     }
@@ -69,7 +73,7 @@ public final class ShareElement {
         ShareElement element = (ShareElement) obj;
         // Both fields must match. The same id with a different actionUrl gives a different
         // element.
-        if (!sn3.l0_2.g(this.id, element.id) || !sn3.l0_2.g(this.actionUrl, element.actionUrl)) {
+        if (!Intrinsics.areEqual(this.id, element.id) || !Intrinsics.areEqual(this.actionUrl, element.actionUrl)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.share.operation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 
 import com.kwai.robust.PatchProxy;
@@ -32,13 +34,13 @@ public final class ShareErrorHandler implements km3.g {
         if (msg == null) {
             // Otherwise the generic share error string is used.
             msg = this.activity.getString(2131773054);
-            sn3.l0_2.o(msg, "activity.getString(R.string.share_err)");
+            Intrinsics.checkNotNullExpressionValue(msg, "activity.getString(R.string.share_err)");
         }
         ToastUtils.show(2131821822, msg);
     }
 
     public ShareErrorHandler(@NotNull Activity activity) {
-        sn3.l0_2.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 }

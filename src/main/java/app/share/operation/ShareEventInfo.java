@@ -1,5 +1,9 @@
 package app.share.operation;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -45,7 +49,7 @@ public final class ShareEventInfo {
     public ShareEventInfo(
         @Nullable ShareInfo platform, int shareType,int newShareType, @Nullable ShareModel.ShareConfig shareConfig, @Nullable String shareMode,
         @Nullable String shareUrl, @Nullable String shareId,  @Nullable String shareReportUrlParams, @Nullable String shareExtraInfo,
-        int mask, sn3.w_2 marker
+        int mask, DefaultConstructorMarker marker
         ) {
         // 默认参数掩码：0x20 取配置中的分享链接，0x80 取配置中的上报参数
         if ((mask & 0x20) != 0) {
@@ -92,7 +96,7 @@ public final class ShareEventInfo {
         }
         ShareEventInfo info = (ShareEventInfo) obj;
         // All nine fields take part. platform and shareConfig are compared with their own equals.
-        if (!sn3.l0_2.g(this.platform, info.platform) || this.shareEventType != info.shareEventType || this.newShareType != info.newShareType || !sn3.l0_2.g(this.shareConfig, info.shareConfig) || !sn3.l0_2.g(this.shareMode, info.shareMode) || !sn3.l0_2.g(this.shareUrl, info.shareUrl) || !sn3.l0_2.g(this.shareId, info.shareId) || !sn3.l0_2.g(this.shareReportUrlParams, info.shareReportUrlParams) || !sn3.l0_2.g(this.shareExtraInfo, info.shareExtraInfo)) {
+        if (!Intrinsics.areEqual(this.platform, info.platform) || this.shareEventType != info.shareEventType || this.newShareType != info.newShareType || !Intrinsics.areEqual(this.shareConfig, info.shareConfig) || !Intrinsics.areEqual(this.shareMode, info.shareMode) || !Intrinsics.areEqual(this.shareUrl, info.shareUrl) || !Intrinsics.areEqual(this.shareId, info.shareId) || !Intrinsics.areEqual(this.shareReportUrlParams, info.shareReportUrlParams) || !Intrinsics.areEqual(this.shareExtraInfo, info.shareExtraInfo)) {
             return false;
         }
         return true;

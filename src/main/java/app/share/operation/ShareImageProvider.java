@@ -1,5 +1,9 @@
 package app.share.operation;
 
+import androidx.annotation.NonNull;
+
+import io.reactivex.Observable;
+
 import android.graphics.Bitmap;
 
 import com.kwai.framework.model.feed.BaseFeed;
@@ -11,7 +15,7 @@ public interface ShareImageProvider {
    * Each call returns a stream of files or bitmaps for a feed, and both flags are passed straight
    * through.
    */
-  hm3.t_2<File> fetchFile(@f0.a_2 BaseFeed baseFeed, @f0.a_2 String path, boolean first, boolean second);
+  Observable<File> fetchFile(@NonNull BaseFeed baseFeed, @NonNull String path, boolean first, boolean second);
 
-  hm3.t_2<Bitmap> fetchBitmap(@f0.a_2 BaseFeed baseFeed, Bitmap bitmap, boolean first, boolean second);
+  Observable<Bitmap> fetchBitmap(@NonNull BaseFeed baseFeed, Bitmap bitmap, boolean first, boolean second);
 }

@@ -1,5 +1,7 @@
 package app.share.operation;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.view.View;
 
 import com.kwai.robust.PatchProxy;
@@ -51,7 +53,7 @@ public final class ShareItemState {
         public ShareItemDefaults() {
         }
 
-        public ShareItemDefaults(sn3.w_2 marker) {
+        public ShareItemDefaults(DefaultConstructorMarker marker) {
         }
     }
 
@@ -59,7 +61,7 @@ public final class ShareItemState {
      * Default-argument constructor. Each set bit in mask replaces one argument with its default.
      * position is always taken as given.
      */
-    public ShareItemState(int position, View view, PanelConfig.ItemInfo itemInfo, int iconRes, int resId, int mask, sn3.w_2 marker) {
+    public ShareItemState(int position, View view, PanelConfig.ItemInfo itemInfo, int iconRes, int resId, int mask, DefaultConstructorMarker marker) {
         // Bit 2 clears view, 4 clears itemInfo, 8 sets iconRes to -1, and 16 sets style to -1. For
         // example, mask 24 keeps view and itemInfo but sets both ints to -1.
         this(position, (mask & 2) != 0 ? null : view, (mask & 4) != 0 ? null : itemInfo, (mask & 8) != 0 ? -1 : iconRes, (mask & 16) != 0 ? -1 : resId);

@@ -1,5 +1,11 @@
 package app.share.operation;
 
+import io.reactivex.ObservableEmitter;
+
+import androidx.annotation.NonNull;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -27,7 +33,7 @@ public final class ShareLauncher {
     public boolean downloadFlag;
     public String sharePopupType;
 
-    public static Intent createLaunchIntent(@f0.a_2 Context context, @f0.a_2 String packageName) {
+    public static Intent createLaunchIntent(@NonNull Context context, @NonNull String packageName) {
         Object result = PatchProxy.applyTwoRefs(context, packageName, null, ShareLauncher.class, "8");
         if (result != PatchProxyResult.class) {
             return (Intent) result;
@@ -43,7 +49,7 @@ public final class ShareLauncher {
         return launchIntentForPackage;
     }
 
-    public static ShareConfiguration buildOperation(@f0.a_2 GifshowActivity gifshowActivity, @f0.a_2 String shareKey) {
+    public static ShareConfiguration buildOperation(@NonNull GifshowActivity gifshowActivity, @NonNull String shareKey) {
         Object result = PatchProxy.applyTwoRefs(gifshowActivity, shareKey, null, ShareLauncher.class, "6");
         if (result != PatchProxyResult.class) {
             return (ShareConfiguration) result;
@@ -53,7 +59,7 @@ public final class ShareLauncher {
                 .build();
     }
 
-    public ShareLauncher(@f0.a_2 GifshowActivity gifshowActivity, @f0.a_2 QPhoto qPhoto, String popupType) {
+    public ShareLauncher(@NonNull GifshowActivity gifshowActivity, @NonNull QPhoto qPhoto, String popupType) {
         if (PatchProxy.applyVoidThreeRefs(gifshowActivity, qPhoto, popupType, this, ShareLauncher.class, "2")) {
             return;
         }
@@ -67,9 +73,9 @@ public final class ShareLauncher {
      * over showing it. False means the caller must dispatch the share itself.
      */
     public final boolean showDownloadShareDialog(
-            hm3.v<OperationModel> emitter,
-            @f0.a_2 GifshowActivity gifshowActivity,
-            @f0.a_2 ShareConfiguration shareConfiguration) {
+            ObservableEmitter<OperationModel> emitter,
+            @NonNull GifshowActivity gifshowActivity,
+            @NonNull ShareConfiguration shareConfiguration) {
         Object applyThreeRefsWithListener = PatchProxy.applyThreeRefsWithListener(emitter, gifshowActivity, shareConfiguration, this, ShareLauncher.class, "7");
 
         if (applyThreeRefsWithListener != PatchProxyResult.class) {
@@ -140,7 +146,7 @@ public final class ShareLauncher {
                         null,
                         ElementPackageLogger.class,
                         "8")) {
-                    sn3.l0_2.p(elementPackage, "elementPackage");
+                    Intrinsics.checkNotNullParameter(elementPackage, "elementPackage");
                 }
 
                 PatchProxy.onMethodExit(DanmakuPatchHost.class, "2");

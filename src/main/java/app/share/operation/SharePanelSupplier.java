@@ -1,5 +1,9 @@
 package app.share.operation;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -7,7 +11,7 @@ import com.kwai.robust.PatchProxyResult;
  * Supplies the panel's current operation, narrowed to BaseShareOperation. Any other operation
  * type, or no operation, yields null.
  */
-public final class SharePanelSupplier implements rn3.a_2 {
+public final class SharePanelSupplier implements Function0 {
     public final com.velbeno.gifshow.share.SharePanel sharePanel;
 
     @Override
@@ -18,7 +22,7 @@ public final class SharePanelSupplier implements rn3.a_2 {
         if (applyOneRefsWithListener != PatchProxyResult.class) {
             return (BaseShareOperation) applyOneRefsWithListener;
         }
-        sn3.l0_2.p(this.sharePanel, "this$0");
+        Intrinsics.checkNotNullParameter(this.sharePanel, "this$0");
         ShareOperation operation = this.sharePanel.getOperation();
         // Null fails instanceof, so a missing operation also returns null.
         if (operation instanceof BaseShareOperation) {

@@ -1,5 +1,9 @@
 package app.share.operation;
 
+import io.reactivex.ObservableOnSubscribe;
+
+import io.reactivex.ObservableEmitter;
+
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.share.ShareDispatcher;
 
@@ -9,7 +13,7 @@ import share.panel.ShareConfiguration;
  * Chooses between the download share dialog and direct dispatch, so exactly one of the two
  * receives the emitter.
  */
-public final class ShareResultConsumer implements io.reactivex.g {
+public final class ShareResultConsumer implements ObservableOnSubscribe {
 
   public final ShareLauncher launcher;
   public final GifshowActivity activity;
@@ -22,7 +26,7 @@ public final class ShareResultConsumer implements io.reactivex.g {
   }
 
   @Override
-  public final void a(hm3.v emitter) {
+  public final void subscribe(ObservableEmitter emitter) {
     ShareLauncher shareLauncher = this.launcher;
     GifshowActivity gifshowActivity = this.activity;
     ShareConfiguration shareConfiguration = this.config;

@@ -1,5 +1,11 @@
 package app.share.operation;
 
+import io.reactivex.ObservableSource;
+
+import io.reactivex.Observable;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.kwai.framework.model.feed.BaseFeed;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -24,17 +30,17 @@ public final class ShareResultTransformer implements hm3.x_2<OperationModel, Ope
 
     @Override
     @NotNull
-    public hm3.w_2<OperationModel> b(@NotNull hm3.t_2<OperationModel> observable) {
+    public ObservableSource<OperationModel> b(@NotNull Observable<OperationModel> observable) {
         Object applyOneRefs = PatchProxy.applyOneRefs(observable, this, ShareResultTransformer.class, "1");
         if (applyOneRefs != PatchProxyResult.class) {
-            return (hm3.w_2<OperationModel>) applyOneRefs;
+            return (ObservableSource<OperationModel>) applyOneRefs;
         }
-        sn3.l0_2.p(observable, "upstream");
+        Intrinsics.checkNotNullParameter(observable, "upstream");
         // The model is fetched once, when the stream is assembled, not again for each item.
         OperationModel model = this.operator.getModel();
         // Each item triggers the toast check and the feed event. Errors are handed to
         // ShareErrorHandler with the operator's activity.
-        hm3.t_2<OperationModel> doOnNext = observable.doOnNext(new km3.g() {
+        Observable<OperationModel> doOnNext = observable.doOnNext(new km3.g() {
 
             @Override
             public void accept(Object obj) {
@@ -50,12 +56,12 @@ public final class ShareResultTransformer implements hm3.x_2<OperationModel, Ope
                     if (toastResult != PatchProxyResult.class) {
                         shouldToast = (Boolean) toastResult;
                     } else {
-                        sn3.l0_2.p(shareForward, "forward");
+                        Intrinsics.checkNotNullParameter(shareForward, "forward");
                         String shareId = shareForward.getShareId();
-                        shouldToast = !sn3.l0_2.g("qq2.0", shareId) && !sn3.l0_2.g("qzone", shareId)
-                                && !sn3.l0_2.g("wechat", shareId) && !sn3.l0_2.g("wechat_moments", shareId)
-                                && !sn3.l0_2.g("wechat_wow", shareId) && !sn3.l0_2.g("weibo", shareId)
-                                && !sn3.l0_2.g("", shareId) && !sn3.l0_2.g("more", shareId);
+                        shouldToast = !Intrinsics.areEqual("qq2.0", shareId) && !Intrinsics.areEqual("qzone", shareId)
+                                && !Intrinsics.areEqual("wechat", shareId) && !Intrinsics.areEqual("wechat_moments", shareId)
+                                && !Intrinsics.areEqual("wechat_wow", shareId) && !Intrinsics.areEqual("weibo", shareId)
+                                && !Intrinsics.areEqual("", shareId) && !Intrinsics.areEqual("more", shareId);
                     }
                     if (shouldToast) {
                         ToastUtils.showRes(2131821823, 2131759288);
@@ -66,19 +72,19 @@ public final class ShareResultTransformer implements hm3.x_2<OperationModel, Ope
                 if (model.getFeed() != null) {
                     EventCenter eventCenter = EventCenter.getInstance();
                     BaseFeed feed = model.getFeed();
-                    sn3.l0_2.m(feed);
+                    Intrinsics.checkNotNull(feed);
                     int platformId = ShareResultTransformer.this.forward.getPlatformId();
                     eventCenter.post(new FeedRankModel(feed, platformId));
                 }
             }
         }).doOnError(new ShareErrorHandler(this.operator.getActivity()));
-        sn3.l0_2.o(doOnNext, "override fun apply(upstr\u2026r(operator.activity))\n  }");
+        Intrinsics.checkNotNullExpressionValue(doOnNext, "override fun apply(upstr\u2026r(operator.activity))\n  }");
         return doOnNext;
     }
 
     public ShareResultTransformer(@NotNull KwaiOperator kwaiOperator, @NotNull ShareForward shareForward) {
-        sn3.l0_2.p(kwaiOperator, "operator");
-        sn3.l0_2.p(shareForward, "forward");
+        Intrinsics.checkNotNullParameter(kwaiOperator, "operator");
+        Intrinsics.checkNotNullParameter(shareForward, "forward");
         this.operator = kwaiOperator;
         this.forward = shareForward;
     }

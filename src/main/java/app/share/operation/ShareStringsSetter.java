@@ -1,17 +1,21 @@
 package app.share.operation;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.share.ShareSetterPatchHost;
 
 import share.model.ShareInfo;
-import app.lazy2.x1_2;
+import kotlin.Unit;
 
 /**
  * Copies four strings into a ShareConfig unchanged. Unlike ShareContentSetter, it adds no cc
  * parameter to the url.
  */
-public final class ShareStringsSetter implements rn3.l {
+public final class ShareStringsSetter implements Function1 {
 
   public final String title;
   public final String shareUrl;
@@ -38,15 +42,15 @@ public final class ShareStringsSetter implements rn3.l {
       Object result = PatchProxy.apply(new Object[]{subTitle, title, shareUrl, coverUrl, shareConfig}, null, ShareSetterPatchHost.class, "13");
 
       if (result != PatchProxyResult.class) {
-        return (x1_2) result;
+        return (Unit) result;
       }
     }
-    sn3.l0_2.p(shareConfig, "$receiver");
+    Intrinsics.checkNotNullParameter(shareConfig, "$receiver");
     shareConfig.mSubTitle = subTitle;
     shareConfig.mTitle = title;
     shareConfig.mShareUrl = shareUrl;
     shareConfig.mCoverUrl = coverUrl;
-    x1_2 unit = x1_2.a;
+    Unit unit = Unit.INSTANCE;
     PatchProxy.onMethodExit(ShareSetterPatchHost.class, "13");
 
     return unit;

@@ -1,17 +1,21 @@
 package app.share.operation;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.share.ShareSetterPatchHost;
 
 import share.model.ShareInfo;
-import app.lazy2.x1_2;
+import kotlin.Unit;
 
 /**
  * Does the same assignment as ShareConfigSetter, but reports under ShareSetterPatchHost id "14",
  * so patches target it separately.
  */
-public final class ShareTargetConfigSetter implements rn3.l {
+public final class ShareTargetConfigSetter implements Function1 {
 
   public final ShareInfo.ShareConfig config;
 
@@ -26,14 +30,14 @@ public final class ShareTargetConfigSetter implements rn3.l {
     Object applyTwoRefsWithListener = PatchProxy.applyTwoRefsWithListener(shareConfig, shareInfo, null, ShareSetterPatchHost.class, "14");
 
     if (applyTwoRefsWithListener != PatchProxyResult.class) {
-      return (x1_2) applyTwoRefsWithListener;
+      return (Unit) applyTwoRefsWithListener;
     }
 
-    sn3.l0_2.p(shareConfig, "$it");
-    sn3.l0_2.p(shareInfo, "$receiver");
+    Intrinsics.checkNotNullParameter(shareConfig, "$it");
+    Intrinsics.checkNotNullParameter(shareInfo, "$receiver");
     // This overwrites any config the ShareInfo already holds.
     shareInfo.mShareConfig = shareConfig;
-    x1_2 unit = x1_2.a;
+    Unit unit = Unit.INSTANCE;
     PatchProxy.onMethodExit(ShareSetterPatchHost.class, "14");
 
     return unit;

@@ -1,5 +1,7 @@
 package app.share.operation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
@@ -31,7 +33,7 @@ public final class ShareUrlConsumer<T> implements km3.g {
             ComponentName componentName = new ComponentName(configuration.getCurrentActivity(), (Class<?>) UriRouterActivity.class);
             Intent intent = new Intent();
             String urlParam = this.urlMgr.getUrlParam();
-            sn3.l0_2.m(urlParam);
+            Intrinsics.checkNotNull(urlParam);
             intent.setData(Uri.parse(urlParam));
             // The component must be set before startActivity, which runs last.
             intent.setComponent(componentName);

@@ -1,5 +1,9 @@
 package app.share.operation;
 
+import io.reactivex.Observable;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -22,15 +26,15 @@ public final class ShareUrlHandle extends BaseUrlHandler {
 
     @Override // share.panel.BaseUrlHandler
     @NotNull
-    public hm3.t_2 observe() {
+    public Observable observe() {
         Object apply = PatchProxy.apply(this, ShareUrlHandle.class, "1");
         if (apply != PatchProxyResult.class) {
-            return (hm3.t_2) apply;
+            return (Observable) apply;
         }
         // The stream wraps getConfiguration(), and ShareUrlConsumer starts the url intent for each
         // configuration it emits.
-        hm3.t_2 doOnNext = hm3.t_2.just(getConfiguration()).doOnNext(new ShareUrlConsumer<>(this.urlMgr));
-        sn3.l0_2.o(doOnNext, "urlMgr: KsShareUrlHandle\u2026y(httpIntent)\n          }");
+        Observable doOnNext = Observable.just(getConfiguration()).doOnNext(new ShareUrlConsumer<>(this.urlMgr));
+        Intrinsics.checkNotNullExpressionValue(doOnNext, "urlMgr: KsShareUrlHandle\u2026y(httpIntent)\n          }");
         return doOnNext;
     }
 }

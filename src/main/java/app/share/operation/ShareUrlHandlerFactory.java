@@ -1,5 +1,7 @@
 package app.share.operation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -26,8 +28,8 @@ public final class ShareUrlHandlerFactory<TConf extends ShareConfiguration> impl
         if (PatchProxy.isSupport(ShareUrlHandlerFactory.class) && (apply = PatchProxy.apply(new Object[]{builder, conf, str, str2, urlMgr}, this, ShareUrlHandlerFactory.class, "1")) != PatchProxyResult.class) {
             return (BaseUrlHandler) apply;
         }
-        sn3.l0_2.p(conf, "conf");
-        sn3.l0_2.p(urlMgr, "urlMgr");
+        Intrinsics.checkNotNullParameter(conf, "conf");
+        Intrinsics.checkNotNullParameter(urlMgr, "urlMgr");
         // Every call builds a new handler bound to conf and urlMgr, so handlers are never shared
         // between calls.
         return new ShareUrlHandle(conf, urlMgr);

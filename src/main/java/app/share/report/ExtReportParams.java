@@ -6,8 +6,8 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds five optional extension strings for share reporting. equals, hashCode and toString all
@@ -33,7 +33,7 @@ public final class ExtReportParams {
     }
 
     // Each bit set in the mask replaces the matching argument with an empty string.
-    public ExtReportParams(String extTransientParams2, String extTokenStoreParams2, String extRecoParams2, String extPainterParams2, String extTokenPainterParams2, int i, w_2 marker) {
+    public ExtReportParams(String extTransientParams2, String extTokenStoreParams2, String extRecoParams2, String extPainterParams2, String extTokenPainterParams2, int i, DefaultConstructorMarker marker) {
         if ((i & 1) != 0) {
             extTransientParams2 = "";
         }
@@ -75,7 +75,7 @@ public final class ExtReportParams {
             return false;
         }
         ExtReportParams extReportParams = (ExtReportParams) obj;
-        return l0_2.g((Object) this.extTransientParams, (Object) extReportParams.extTransientParams) && l0_2.g((Object) this.extTokenStoreParams, (Object) extReportParams.extTokenStoreParams) && l0_2.g((Object) this.extRecoParams, (Object) extReportParams.extRecoParams) && l0_2.g((Object) this.extPainterParams, (Object) extReportParams.extPainterParams) && l0_2.g((Object) this.extTokenPainterParams, (Object) extReportParams.extTokenPainterParams);
+        return Intrinsics.areEqual((Object) this.extTransientParams, (Object) extReportParams.extTransientParams) && Intrinsics.areEqual((Object) this.extTokenStoreParams, (Object) extReportParams.extTokenStoreParams) && Intrinsics.areEqual((Object) this.extRecoParams, (Object) extReportParams.extRecoParams) && Intrinsics.areEqual((Object) this.extPainterParams, (Object) extReportParams.extPainterParams) && Intrinsics.areEqual((Object) this.extTokenPainterParams, (Object) extReportParams.extTokenPainterParams);
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.renbetor.CommonParams2;
 import app.renbetor.CustomEventData;
 import azerothnet.BaseResponse;
 import app.log5.ShareLogger;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result handler for report requests. reportName is used as the event key when a request fails.
@@ -47,9 +47,9 @@ public final class ReportCallback implements ApiCallback<BaseResponse> {
         eventBuilder.setValue("report share info failure " + String.valueOf(throwable));
         eventBuilder.setBiz("USER_GROWTH");
         CustomEventData customEvent = eventBuilder.build();
-        l0_2.o(customEvent, "CustomEvent.builder()\n  \u2026OWTH\")\n          .build()");
+        Intrinsics.checkNotNullExpressionValue(customEvent, "CustomEvent.builder()\n  \u2026OWTH\")\n          .build()");
         AppEnvironment appEnvironment = AppEnvironment.get();
-        l0_2.o(appEnvironment, "Velvara.get()");
+        Intrinsics.checkNotNullExpressionValue(appEnvironment, "Velvara.get()");
         appEnvironment.getLogger().addCustomEvent(customEvent);
     }
 }

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import app.velvara.AppEnvironment;
 import app.log8.Logger2;
 import share.panel.ShareConfiguration;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers that build and emit the per-node share debug line.
@@ -24,8 +24,8 @@ public final class ShareDebugLogKt {
         if (PatchProxy.applyVoidTwoRefs(shareLocalLogKeyInfo, shareConfiguration, (Object) null, ShareDebugLogKt.class, "1")) {
             return;
         }
-        l0_2.p(shareLocalLogKeyInfo, "info");
-        l0_2.p(shareConfiguration, "conf");
+        Intrinsics.checkNotNullParameter(shareLocalLogKeyInfo, "info");
+        Intrinsics.checkNotNullParameter(shareConfiguration, "conf");
         String nodeKey = shareLocalLogKeyInfo.getNodeKey();
         String shareContent = shareConfiguration.getShareContent();
         // Only shareContent is defaulted. A null subjectId or subBiz is appended as the text null.
@@ -104,7 +104,7 @@ public final class ShareDebugLogKt {
         }
         // Closes both the inner object and the outer object opened with the node key.
         String sb2 = sb.append("}}").toString();
-        l0_2.o(sb2, "toString()");
+        Intrinsics.checkNotNullExpressionValue(sb2, "toString()");
         Throwable throwable3 = shareLocalLogKeyInfo.getThrowable();
         Object applyTwoRefs = PatchProxy.applyTwoRefs(sb2, throwable3, (Object) null, ShareDebugLogKt.class, "5");
         if (applyTwoRefs != PatchProxyResult.class) {
@@ -112,7 +112,7 @@ public final class ShareDebugLogKt {
         } else {
             // The logger is looked up from AppEnvironment on every call rather than cached.
             AppEnvironment environment = AppEnvironment.get();
-            l0_2.o(environment, "Velvara.get()");
+            Intrinsics.checkNotNullExpressionValue(environment, "Velvara.get()");
             Logger2 logger = environment.getLogger();
             // With no throwable the line is logged at info level. Any throwable logs at error
             // level, but a ForwardCancelException is not attached to the entry.

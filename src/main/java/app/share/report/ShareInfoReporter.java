@@ -22,7 +22,7 @@ import share.panel.ActionUri;
 import share.panel.DelegatingActionHandler;
 import share.panel.ShareConfiguration;
 import share.panel.ShareSdk;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import textutil.StringUtils;
 
 /**
@@ -50,7 +50,7 @@ public final class ShareInfoReporter implements ShareResultListener {
         if (PatchProxy.isSupport(ShareInfoReporter.class) && PatchProxy.applyVoidFourRefs(conf, itemInfo, Boolean.valueOf(isStart), throwable, this, ShareInfoReporter.class, "2")) {
             return;
         }
-        l0_2.p(conf, "conf");
+        Intrinsics.checkNotNullParameter(conf, "conf");
         // Same precedence as ShareResultReporter: start first, then success, then cancel, and
         // anything else is a failure.
         if (isStart) {

@@ -6,8 +6,8 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable record for one share log node. nodeKey is required and decides which other fields
@@ -57,7 +57,7 @@ public final class ShareLocalLogKeyInfo {
     }
 
     // Each bit set in the mask replaces the matching argument with its default value.
-    public ShareLocalLogKeyInfo(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, Integer num, Throwable th, int i, w_2 marker) {
+    public ShareLocalLogKeyInfo(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, Integer num, Throwable th, int i, DefaultConstructorMarker marker) {
         // Bit 256 (the ninth argument) defaults resultCode to 0, not null. resultCode is therefore
         // null only when a caller passes null explicitly.
         Integer num2;
@@ -76,7 +76,7 @@ public final class ShareLocalLogKeyInfo {
         str7 = (i & 64) != 0 ? null : str7;
         str8 = (i & 128) != 0 ? null : str8;
         th = (i & 512) != 0 ? null : th;
-        l0_2.p(str, "nodeKey");
+        Intrinsics.checkNotNullParameter(str, "nodeKey");
         this.nodeKey = str;
         // Argument order differs from field order. str3/str4 are the init params and response,
         // str5 is extParams, str6/str7 are the share-any params and response, and str8 is
@@ -106,7 +106,7 @@ public final class ShareLocalLogKeyInfo {
         }
         ShareLocalLogKeyInfo shareLocalLogKeyInfo = (ShareLocalLogKeyInfo) obj;
         // All ten fields take part, including resultCode and throwable.
-        return l0_2.g((Object) this.nodeKey, (Object) shareLocalLogKeyInfo.nodeKey) && l0_2.g((Object) this.actionUrl, (Object) shareLocalLogKeyInfo.actionUrl) && l0_2.g((Object) this.shareInitParams, (Object) shareLocalLogKeyInfo.shareInitParams) && l0_2.g((Object) this.shareInitResponseJson, (Object) shareLocalLogKeyInfo.shareInitResponseJson) && l0_2.g((Object) this.extParams, (Object) shareLocalLogKeyInfo.extParams) && l0_2.g((Object) this.shareAnyParams, (Object) shareLocalLogKeyInfo.shareAnyParams) && l0_2.g((Object) this.shareAnyResponseJson, (Object) shareLocalLogKeyInfo.shareAnyResponseJson) && l0_2.g((Object) this.channelName, (Object) shareLocalLogKeyInfo.channelName) && l0_2.g((Object) this.resultCode, (Object) shareLocalLogKeyInfo.resultCode) && l0_2.g((Object) this.throwable, (Object) shareLocalLogKeyInfo.throwable);
+        return Intrinsics.areEqual((Object) this.nodeKey, (Object) shareLocalLogKeyInfo.nodeKey) && Intrinsics.areEqual((Object) this.actionUrl, (Object) shareLocalLogKeyInfo.actionUrl) && Intrinsics.areEqual((Object) this.shareInitParams, (Object) shareLocalLogKeyInfo.shareInitParams) && Intrinsics.areEqual((Object) this.shareInitResponseJson, (Object) shareLocalLogKeyInfo.shareInitResponseJson) && Intrinsics.areEqual((Object) this.extParams, (Object) shareLocalLogKeyInfo.extParams) && Intrinsics.areEqual((Object) this.shareAnyParams, (Object) shareLocalLogKeyInfo.shareAnyParams) && Intrinsics.areEqual((Object) this.shareAnyResponseJson, (Object) shareLocalLogKeyInfo.shareAnyResponseJson) && Intrinsics.areEqual((Object) this.channelName, (Object) shareLocalLogKeyInfo.channelName) && Intrinsics.areEqual((Object) this.resultCode, (Object) shareLocalLogKeyInfo.resultCode) && Intrinsics.areEqual((Object) this.throwable, (Object) shareLocalLogKeyInfo.throwable);
     }
 
     @Override

@@ -23,7 +23,7 @@ import sharepanel.PanelConfig;
 import sharepanel.ShareStyle;
 import share.panel.ShareConfiguration;
 import share.panel.ShareSdk;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import textutil.StringUtils;
 
 /**
@@ -60,7 +60,7 @@ public final class ShareResultReporter implements ShareResultCallback {
         if (PatchProxy.isSupport(ShareResultReporter.class) && PatchProxy.applyVoidFourRefs(conf, itemInfo, Boolean.valueOf(isStart), throwable, this, ShareResultReporter.class, "1")) {
             return;
         }
-        l0_2.p(conf, "conf");
+        Intrinsics.checkNotNullParameter(conf, "conf");
         // isStart wins over throwable, so a start call is always reported as START even if a
         // throwable is passed. Error fields are filled only for FAILED, never for START, SUCCEED
         // or CANCEL.
@@ -86,7 +86,7 @@ public final class ShareResultReporter implements ShareResultCallback {
             }
             // The whole stack trace is sent, not just the message text.
             errorMessage = Log.getStackTraceString(throwable);
-            l0_2.o(errorMessage, "Log.getStackTraceString(throwable)");
+            Intrinsics.checkNotNullExpressionValue(errorMessage, "Log.getStackTraceString(throwable)");
             resultStatus = ElementPackage.ResultStatus.FAILED;
         }
         ElementPackage.Builder newBuilder = ElementPackage.newBuilder();
@@ -138,9 +138,9 @@ public final class ShareResultReporter implements ShareResultCallback {
                     shareActionKey = (String) patchResult;
                 } else {
                     Uri uri = Uri.parse(mActionUrl);
-                    l0_2.o(uri, "uri");
+                    Intrinsics.checkNotNullExpressionValue(uri, "uri");
                     shareActionKey = uri.getAuthority() + uri.getPath();
-                    l0_2.o(shareActionKey, "stringBuilder.append(uri\u2026pend(uri.path).toString()");
+                    Intrinsics.checkNotNullExpressionValue(shareActionKey, "stringBuilder.append(uri\u2026pend(uri.path).toString()");
                 }
                 if (shareActionKey == null) {
                     shareActionKey = "";
@@ -192,7 +192,7 @@ public final class ShareResultReporter implements ShareResultCallback {
         resultBuilder.copyOnWrite();
         ((ResultPackage) resultBuilder.instance).setShareSDKConfigPackage(configBuilder);
         AppEnvironment appEnvironment = AppEnvironment.get();
-        l0_2.o(appEnvironment, "Velvara.get()");
+        Intrinsics.checkNotNullExpressionValue(appEnvironment, "Velvara.get()");
         EventLogger eventLogger = appEnvironment.getLogger();
         ProtoEvent.ProtoEventBuilder protoEventBuilder = ProtoEvent.builder();
         CommonParams2.CommonParamsBuilder commonParamsBuilder = CommonParams2.builder();

@@ -6,7 +6,7 @@ import android.os.Environment;
 import app.velvara.AppEnvironment;
 import app.renbetor.CommonParams2;
 import app.renbetor.CustomEventData;
-import io.reactivex.g;
+import io.reactivex.ObservableOnSubscribe;
 import json.JsonRecord;
 import reactive.ResultEmitter;
 import share2.ShareLog;
@@ -26,7 +26,7 @@ import java.util.Objects;
  * yields text, and emits that text with its image path. Every failure is a TokenException sent
  * through onError.
  */
-public final class AlbumScanTask implements g {
+public final class AlbumScanTask implements ObservableOnSubscribe {
     public final ShareTokenManager manager;
 
     public AlbumScanTask(ShareTokenManager manager) {
@@ -34,7 +34,7 @@ public final class AlbumScanTask implements g {
     }
 
     @Override
-    public final void a(ResultEmitter emitter) {
+    public final void subscribe(ResultEmitter emitter) {
         ShareTokenManager manager = this.manager;
         ShareTokenManager.TokenException tokenExp = manager.new TokenException(2);
         tokenExp.tokenSource = "autoDetectAlbum";

@@ -1,7 +1,7 @@
 package app.share.token;
 
 import api.ShareRequester;
-import io.reactivex.g;
+import io.reactivex.ObservableOnSubscribe;
 import observable.Emitter;
 import share2.ShareLog;
 import utils.StringUtils;
@@ -10,7 +10,7 @@ import utils.StringUtils;
  * 如果本地已经有了服务器下发的配置，就尝试使用该配置；
  * 如果本地无已保存的配置，那么就需要先拉取服务器数据下发。
  */
-public final class CachedConfigCheck implements g {
+public final class CachedConfigCheck implements ObservableOnSubscribe {
     public final ShareTokenManager host;
     public final ShareTokenManager.TokenExceptionImpl token;
 
@@ -20,7 +20,7 @@ public final class CachedConfigCheck implements g {
     }
 
     @Override
-    public final void a(Emitter emitter) {
+    public final void subscribe(Emitter emitter) {
         boolean realTime = host.shareConfig.clipboardEnabled;
         long availableTime = host.shareConfig.timeoutMillis;
         boolean useCache = availableTime < 0;

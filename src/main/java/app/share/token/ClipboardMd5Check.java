@@ -1,6 +1,6 @@
 package app.share.token;
 
-import io.reactivex.g;
+import io.reactivex.ObservableOnSubscribe;
 import observable.Emitter;
 import share2.Md5Utils;
 import share2.ShareLog;
@@ -8,7 +8,7 @@ import share2.ShareLog;
 /**
  * clipboard md5 的 check ，是否与上次读到的相同
  */
-public final class ClipboardMd5Check implements g {
+public final class ClipboardMd5Check implements ObservableOnSubscribe {
     public final ShareTokenManager host;
     public final ShareTokenManager.TokenExceptionImpl token;
 
@@ -18,7 +18,7 @@ public final class ClipboardMd5Check implements g {
     }
 
     @Override
-    public final void a(Emitter emitter) {
+    public final void subscribe(Emitter emitter) {
         if (!emitter.isDisposed()) {
             String md5 = Md5Utils.md5(token.tokenText);
             if (md5.equals(host.lastToken)) {

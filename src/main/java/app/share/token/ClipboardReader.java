@@ -1,6 +1,6 @@
 package app.share.token;
 
-import io.reactivex.g;
+import io.reactivex.ObservableOnSubscribe;
 import model.ClipboardItem;
 import observable.Emitter;
 import perf.PerfMonitor;
@@ -11,7 +11,7 @@ import utils.StringUtils;
  *
  * 检查任务是否可用，以及读取结果是否为空、是否超长或者是否为自己写入的文本
  */
-public final class ClipboardReader implements g {
+public final class ClipboardReader implements ObservableOnSubscribe {
     public final ShareTokenManager host;
 
     public ClipboardReader(ShareTokenManager host) {
@@ -19,7 +19,7 @@ public final class ClipboardReader implements g {
     }
 
     @Override
-    public final void a(Emitter emitter) {
+    public final void subscribe(Emitter emitter) {
         ShareTokenManager.TokenExceptionImpl token = host.new TokenExceptionImpl(1);
         token.tokenSource = "autoDetectPasteboard";
         // 检查任务是否能跑起来

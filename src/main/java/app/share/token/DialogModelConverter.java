@@ -3,7 +3,7 @@ package app.share.token;
 import android.util.Pair;
 import callback.ShareCallback;
 import callback.ShareListener;
-import io.reactivex.g;
+import io.reactivex.ObservableOnSubscribe;
 import java.util.List;
 import model.DialogInfoModel;
 import model.ShareContextHolder;
@@ -16,7 +16,7 @@ import utils.StringUtils;
 /**
  * 根据弹框信息构建可分享的 model 类
  */
-public final class DialogModelConverter implements g {
+public final class DialogModelConverter implements ObservableOnSubscribe {
     public final ShareTokenManager host;
     public final Pair tokenPair;
 
@@ -26,7 +26,7 @@ public final class DialogModelConverter implements g {
     }
 
     @Override
-    public final void a(Emitter emitter) {
+    public final void subscribe(Emitter emitter) {
         if (!emitter.isDisposed()) {
             ShareTokenManager.TokenExceptionImpl token = (ShareTokenManager.TokenExceptionImpl) tokenPair.first;
             ShareContextHolder.ShareContext shareContext = (ShareContextHolder.ShareContext) tokenPair.second;

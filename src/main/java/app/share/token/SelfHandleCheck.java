@@ -1,12 +1,12 @@
 package app.share.token;
 
-import io.reactivex.g;
+import io.reactivex.ObservableOnSubscribe;
 import observable.Emitter;
 
 /**
  * check token是否是分享自己处理的，是的话直接报错
  */
-public final class SelfHandleCheck implements g {
+public final class SelfHandleCheck implements ObservableOnSubscribe {
     public final ShareTokenManager host;
     public final ShareTokenManager.TokenExceptionImpl token;
 
@@ -16,7 +16,7 @@ public final class SelfHandleCheck implements g {
     }
 
     @Override
-    public final void a(Emitter emitter) {
+    public final void subscribe(Emitter emitter) {
         if (!emitter.isDisposed()) {
             if (host.shareSession.isHandledBySelf(token.mType, token.tokenText, token.tokenSource)) {
                 token.result = false;

@@ -1,13 +1,13 @@
 package app.share.token;
 
-import io.reactivex.g;
+import io.reactivex.ObservableOnSubscribe;
 import observable.Emitter;
 import utils.StringUtils;
 
 /**
  * check token 的正则匹配
  */
-public final class TokenRegexCheck implements g {
+public final class TokenRegexCheck implements ObservableOnSubscribe {
     public final ShareTokenManager host;
     public final ShareTokenManager.TokenExceptionImpl token;
 
@@ -17,7 +17,7 @@ public final class TokenRegexCheck implements g {
     }
 
     @Override
-    public final void a(Emitter emitter) {
+    public final void subscribe(Emitter emitter) {
         boolean isNotLength = false;
         if (StringUtils.isEmpty(token.tokenText)) {
             isNotLength = true;

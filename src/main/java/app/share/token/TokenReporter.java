@@ -2,14 +2,14 @@ package app.share.token;
 
 import api.ShareRequester;
 import callback.ShareListener;
-import io.reactivex.g;
+import io.reactivex.ObservableOnSubscribe;
 import observable.Emitter;
 import utils.StringUtils;
 
 /**
  * 上报给服务器，然后再走弹框展示。
  */
-public final class TokenReporter implements g {
+public final class TokenReporter implements ObservableOnSubscribe {
     public final ShareTokenManager host;
     public final ShareTokenManager.TokenExceptionImpl token;
 
@@ -19,7 +19,7 @@ public final class TokenReporter implements g {
     }
 
     @Override
-    public final void a(Emitter emitter) {
+    public final void subscribe(Emitter emitter) {
         ShowAnyCallback callback = new ShowAnyCallback(host, token, emitter);
         ShareListener shareSession = host.shareSession;
         if (shareSession != null) {

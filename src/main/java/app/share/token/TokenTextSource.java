@@ -1,6 +1,6 @@
 package app.share.token;
 
-import io.reactivex.g;
+import io.reactivex.ObservableOnSubscribe;
 
 import reactive.ResultEmitter;
 import util.StringUtils;
@@ -9,7 +9,7 @@ import util.StringUtils;
  * Emits one TokenException describing a type-3 token text lookup. Success and failure both travel
  * as that object; failure goes through onError.
  */
-public final class TokenTextSource implements g {
+public final class TokenTextSource implements ObservableOnSubscribe {
     public final ShareTokenManager manager;
     public final String tokenSource;
     public final boolean clipboard;
@@ -27,7 +27,7 @@ public final class TokenTextSource implements g {
     }
 
     @Override
-    public final void a(ResultEmitter emitter) {
+    public final void subscribe(ResultEmitter emitter) {
         ShareTokenManager manager = this.manager;
         String source = this.tokenSource;
         boolean isClipboard = this.clipboard;

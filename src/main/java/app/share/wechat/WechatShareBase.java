@@ -1,5 +1,7 @@
 package app.share.wechat;
 
+import io.reactivex.ObservableOnSubscribe;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 
@@ -81,7 +83,7 @@ public abstract class WechatShareBase extends BaseShareOperation implements Shar
         // The request is built once, before anyone subscribes. Every subscription reuses this same
         // builder and replaces its callback.
         final WechatShareRequestBuilder request = buildRequest(getShareData(), requestBuilder);
-        Observable<ShareConfiguration> create = Observable.create(new io.reactivex.g<ShareConfiguration>() {
+        Observable<ShareConfiguration> create = Observable.create(new ObservableOnSubscribe<ShareConfiguration>() {
             @Override
             public final void a(@NotNull Emitter<ShareConfiguration> emitter) {
                 if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {

@@ -1,5 +1,7 @@
 package app.share.wechat;
 
+import io.reactivex.ObservableOnSubscribe;
+
 import android.graphics.Bitmap;
 
 import com.kwai.robust.PatchProxy;
@@ -7,8 +9,8 @@ import com.kwai.robust.PatchProxyResult;
 import com.kwai.sharelib.exception.ForwardCancelException;
 import com.kwai.sharelib.exception.ForwardNotSupportedException;
 
-import hm3.t_2;
-import hm3.v;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import java.io.File;
 import java.io.IOException;
@@ -38,9 +40,9 @@ public final  class WechatWowShareService extends BaseShareOperation implements 
 
     @Override
     @NotNull
-    public t_2<ShareConfiguration> createShareObservable() {
+    public Observable<ShareConfiguration> createShareObservable() {
         Object proxyResult = PatchProxy.apply(this, WechatWowShareService.class, "2");
-        if (proxyResult != PatchProxyResult.class) return (t_2) proxyResult;
+        if (proxyResult != PatchProxyResult.class) return (Observable) proxyResult;
 
         // Read once when this method runs, not per subscription, so a later change to the ext
         // param never reaches this builder.
@@ -50,9 +52,9 @@ public final  class WechatWowShareService extends BaseShareOperation implements 
         final WechatShareRequestBuilder builder = new WechatShareRequestBuilder(getConfiguration().getCurrentActivity(), this.getScene(), this.shareType);
         builder.businessType = "nativeShareToHaokan";
         builder.extInfo = wowConfig;
-        t_2<ShareConfiguration> observable = t_2.create(new io.reactivex.g<ShareConfiguration>() {
+        Observable<ShareConfiguration> observable = Observable.create(new ObservableOnSubscribe<ShareConfiguration>() {
             @Override
-            public final void a(@NotNull final v<ShareConfiguration> emitter) {
+            public final void a(@NotNull final ObservableEmitter<ShareConfiguration> emitter) {
                 // Every subscription shares the one builder made above, and each sets its own
                 // callback on it.
                 if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) return;

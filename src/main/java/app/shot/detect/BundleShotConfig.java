@@ -1,5 +1,9 @@
 package app.shot.detect;
 
+import kotlin.jvm.JvmField;
+
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 
 import org.jetbrains.annotations.Nullable;
@@ -9,16 +13,16 @@ import org.jetbrains.annotations.Nullable;
  * ShotDetectConfig, which read false or 0 when unset.
  */
 public final class BundleShotConfig {
-    @ag.c_2("grayThreshold")
-    @qn3.e_2
+    @SerializedName("grayThreshold")
+    @JvmField
     @Nullable
     public Long grayThreshold;
-    @ag.c_2("enableFullScreenShot")
-    @qn3.e_2
+    @SerializedName("enableFullScreenShot")
+    @JvmField
     @Nullable
     public Boolean enableFullScreenShot;
-    @ag.c_2("componentNames")
-    @qn3.e_2
+    @SerializedName("componentNames")
+    @JvmField
     @Nullable
     public ArrayList<String> componentNames;
 }

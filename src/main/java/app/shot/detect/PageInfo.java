@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All values are fixed at construction. The activity is held only weakly, so get() returns null
@@ -49,11 +49,11 @@ public final class PageInfo {
      */
     public PageInfo(@NotNull String pageId, @NotNull String bundleId, @NotNull String componentName, @NotNull View rootView, @NotNull WeakReference<Activity> activityProvider) {
         super();
-        l0_2.p(pageId, "pageId");
-        l0_2.p(bundleId, "bundleId");
-        l0_2.p(componentName, "componentName");
-        l0_2.p(rootView, "rootView");
-        l0_2.p(activityProvider, "activityProvider");
+        Intrinsics.checkNotNullParameter(pageId, "pageId");
+        Intrinsics.checkNotNullParameter(bundleId, "bundleId");
+        Intrinsics.checkNotNullParameter(componentName, "componentName");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(activityProvider, "activityProvider");
         this.pageId = pageId;
         this.bundleId = bundleId;
         this.componentName = componentName;

@@ -1,5 +1,9 @@
 package app.shot.detect;
 
+import kotlin.jvm.JvmField;
+
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -10,57 +14,57 @@ import org.jetbrains.annotations.Nullable;
  * classExcepts reads "classExcept". Renaming either side breaks parsing.
  */
 public final class ShotDetectConfig {
-    @ag.c_2("allowAutoShotDetect")
-    @qn3.e_2
+    @SerializedName("allowAutoShotDetect")
+    @JvmField
     public boolean allowAutoShotDetect;
-    @ag.c_2("loadTimeoutDetect")
-    @qn3.e_2
+    @SerializedName("loadTimeoutDetect")
+    @JvmField
     public boolean loadTimeoutDetect;
-    @ag.c_2("enableShotScreen")
-    @qn3.e_2
+    @SerializedName("enableShotScreen")
+    @JvmField
     public boolean enableShotScreen;
-    @ag.c_2("enableFullScreenShot")
-    @qn3.e_2
+    @SerializedName("enableFullScreenShot")
+    @JvmField
     public boolean enableFullScreenShot;
-    @ag.c_2("loadTimeout")
-    @qn3.e_2
+    @SerializedName("loadTimeout")
+    @JvmField
     public long loadTimeout;
-    @ag.c_2("autoShotDelayTime")
-    @qn3.e_2
+    @SerializedName("autoShotDelayTime")
+    @JvmField
     public long autoShotDelayTime;
-    @ag.c_2("t3Timespan")
-    @qn3.e_2
+    @SerializedName("t3Timespan")
+    @JvmField
     public int t3Timespan;
-    @ag.c_2("t1Timespan")
-    @qn3.e_2
+    @SerializedName("t1Timespan")
+    @JvmField
     public int t1Timespan;
-    @ag.c_2("minTimespan")
-    @qn3.e_2
+    @SerializedName("minTimespan")
+    @JvmField
     public int minTimespan;
     /**
      * The key stays "maxLayerDetect" even though the field is named maxIxveTix.
      */
-    @ag.c_2("maxLayerDetect")
-    @qn3.e_2
+    @SerializedName("maxLayerDetect")
+    @JvmField
     public int maxIxveTix;
-    @ag.c_2("minSideLength")
-    @qn3.e_2
+    @SerializedName("minSideLength")
+    @JvmField
     public int minSideLength;
-    @ag.c_2("grayThreshold")
-    @qn3.e_2
+    @SerializedName("grayThreshold")
+    @JvmField
     public int grayThreshold;
-    @ag.c_2("cacheViewTimeSpan")
-    @qn3.e_2
+    @SerializedName("cacheViewTimeSpan")
+    @JvmField
     public int cacheViewTimeSpan;
-    @ag.c_2("classExcept")
-    @qn3.e_2
+    @SerializedName("classExcept")
+    @JvmField
     @Nullable
     public ArrayList<String> classExcepts;
     /**
      * Entries are looked up by string key. The map itself is null when absent.
      */
-    @ag.c_2("bundleConfigs")
-    @qn3.e_2
+    @SerializedName("bundleConfigs")
+    @JvmField
     @Nullable
     public HashMap<String, BundleShotConfig> bundleConfigs;
 }

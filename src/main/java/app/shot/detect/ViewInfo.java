@@ -1,21 +1,23 @@
 package app.shot.detect;
 
+import com.google.gson.annotations.SerializedName;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
  * Serialized under short keys: cs, t, n and fm.
  */
 public final class ViewInfo {
-    @ag.c_2("cs")
+    @SerializedName("cs")
     @Nullable
     public String viewClass;
-    @ag.c_2("t")
+    @SerializedName("t")
     @Nullable
     public String textContent;
-    @ag.c_2("n")
+    @SerializedName("n")
     @Nullable
     public String imageName;
-    @ag.c_2("fm")
+    @SerializedName("fm")
     @Nullable
     public String frame;
 

@@ -22,7 +22,7 @@ import logging.LogManager;
 
 import org.json.JSONObject;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import stacktrace.ThrowableUtils;
 
@@ -79,7 +79,7 @@ public class SyvoRaLogger {
             if (!PatchProxy.isSupport(SyvoRaJsonBuilder.class)
                     || !PatchProxy.applyVoid(new Object[]{"KSSyvoRa", logBiz, tag, msg, null, throwable},
                     jsonBuilder, SyvoRaJsonBuilder.class, "4")) {
-                l0_2.p(logBiz, "biz");
+                Intrinsics.checkNotNullParameter(logBiz, "biz");
                 // An empty msg is replaced by the throwable text, so the event always has a
                 // message.
                 if (StringUtils.isEmpty(msg)) {
@@ -112,7 +112,7 @@ public class SyvoRaLogger {
                     }
                 }
                 String jsonString = json.toString();
-                l0_2.o(jsonString, "json.toString()");
+                Intrinsics.checkNotNullExpressionValue(jsonString, "json.toString()");
                 // The custom event is sent only when neither PatchProxy call handles the string.
                 if (!PatchProxy.applyVoidOneRefs(jsonString, jsonBuilder, SyvoRaJsonBuilder.class, "1")
                         && !PatchProxy.applyVoidTwoRefs("LOCAL_LIFE_ERROR_LOG", jsonString, null,

@@ -11,7 +11,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.HashSet;
 import java.util.Set;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 import textspan.BaseSpan;
 
@@ -41,7 +41,7 @@ public class FontStyleSpan extends BaseSpan {
     public Set<String> italicKeys;
     public Set<String> boldKeys;
 
-    public FontStyleSpan(String text, @a_2 Paint primaryPaint, @a_2 Paint secondaryPaint) {
+    public FontStyleSpan(String text, @NonNull Paint primaryPaint, @NonNull Paint secondaryPaint) {
         super(text);
         if (PatchProxy.applyVoidThreeRefs(text, primaryPaint, secondaryPaint, this, FontStyleSpan.class, "1")) {
             return;

@@ -1,6 +1,6 @@
 package app.text.style;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BoxStyle {
   public BoxStyle() {
@@ -17,38 +17,38 @@ public class BoxStyle {
   /**
    * 宽度
    */
-  @c_2("width")
+  @SerializedName("width")
   public int width;
 
   /**
    * 高度
    */
-  @c_2("height")
+  @SerializedName("height")
   public int height;
 
   /**
    * 排列方式
    * 默认值 'center'
    */
-  @c_2("align")
+  @SerializedName("align")
   public String align;
 
   /**
    * 基准字号
    * 未设置时默认值为 -1
    */
-  @c_2("baseFont")
+  @SerializedName("baseFont")
   public int baseFont;
 
   /**
    * 文本内容左侧留白
    */
-  @c_2("paddingLeft")
+  @SerializedName("paddingLeft")
   public double paddingLeft;
 
   /**
    * 文本内容右侧留白
    */
-  @c_2("paddingRight")
+  @SerializedName("paddingRight")
   public double paddingRight;
 }

@@ -1,6 +1,6 @@
 package app.text.style;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class FontStyle {
 
@@ -22,50 +22,50 @@ public class FontStyle {
   /**
    * 字体
    */
-  @c_2("fontFamily")
+  @SerializedName("fontFamily")
   public String fontFamily;
 
   /**
    * 字体颜色
    */
-  @c_2("color")
+  @SerializedName("color")
   public int color;
 
   /**
    * 字号
    */
-  @c_2("fontSize")
+  @SerializedName("fontSize")
   public float fontSize;
 
   /**
    * 字体样式
    * 默认值 normal
    */
-  @c_2("fontWeight")
+  @SerializedName("fontWeight")
   public String fontWeight;
 
   /**
    * 高亮后字体颜色
    */
-  @c_2("highlightedTextColor")
+  @SerializedName("highlightedTextColor")
   public int highlightedTextColor;
 
   /**
    * 背景颜色
    */
-  @c_2("backgroundColor")
+  @SerializedName("backgroundColor")
   public int backgroundColor;
 
   /**
    * 高亮后背景颜色
    */
-  @c_2("highlightedBackgroundColor")
+  @SerializedName("highlightedBackgroundColor")
   public int highlightedBackgroundColor;
 
   /**
    * 是否禁用
    * 默认false
    */
-  @c_2("disabled")
+  @SerializedName("disabled")
   public boolean disabled;
 }

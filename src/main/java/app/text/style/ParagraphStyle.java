@@ -1,6 +1,6 @@
 package app.text.style;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sizes and counts use -1 to mean unset, so a reader must test for -1 rather than use it as a
@@ -23,62 +23,62 @@ public class ParagraphStyle {
   /**
    * 文本内容属性
    */
-  @c_2("contentStyle")
+  @SerializedName("contentStyle")
   public FontStyle contentStyle;
 
   /**
    * 最大行数
    * 未设置时默认为 -1
    */
-  @c_2("numberOfLines")
+  @SerializedName("numberOfLines")
   public int numberOfLines;
 
   /**
    * 字符间距
    * 未设置时默认值为 -1
    */
-  @c_2("letterSpacing")
+  @SerializedName("letterSpacing")
   public int letterSpacing;
 
   /**
    * 文字行距
    * 未设置时默认值为 -1
    */
-  @c_2("lineSpacing")
+  @SerializedName("lineSpacing")
   public int lineSpacing;
 
   /**
    * 文字行高
    * 未设置时默认值为 -1
    */
-  @c_2("lineHeight")
+  @SerializedName("lineHeight")
   public int lineHeight;
 
   /**
    * 文字对齐方式
    * 默认值 'left'
    */
-  @c_2("textAlign")
+  @SerializedName("textAlign")
   public String textAlign;
 
   /**
    * 省略模式
    * 默认值 tail
    */
-  @c_2("ellipsizeMode")
+  @SerializedName("ellipsizeMode")
   public String ellipsizeMode;
 
   /**
    * 断行策略
    * 默认值 highQuality
    */
-  @c_2("textBreakStrategy")
+  @SerializedName("textBreakStrategy")
   public String textBreakStrategy;
 
   /**
    * 是否禁用
    * 默认false
    */
-  @c_2("disabled")
+  @SerializedName("disabled")
   public boolean disabled;
 }

@@ -1,5 +1,7 @@
 package app.thread.elastic;
 
+import androidx.annotation.NonNull;
+
 import com.smile.gifmaker.thread.statistic.recorders.Recordable;
 import com.smile.gifmaker.thread.task.ElasticTask;
 
@@ -52,7 +54,7 @@ public class ElasticQueueGroupRecorder implements Recordable {
    }
 
    // Falls back to the last queue when the key is not configured.
-   @f0.a_2
+   @NonNull
    public ElasticQueueRecorder queueFor(int poolType) {
       // If a key appears twice, the first matching index wins.
       for(int i = 0; i < ElasticConfig.queueKeys.length; ++i) {

@@ -1,5 +1,7 @@
 package app.thread.elastic;
 
+import androidx.annotation.NonNull;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -11,7 +13,7 @@ import app.thread.config.ElasticConfig;
 public class FixedExecutorRegistry {
    public Map<String, ElasticQueueRecorder> executors = new ConcurrentHashMap();
 
-   @f0.a_2
+   @NonNull
    public ElasticQueueRecorder getExecutor(String executorName) {
       // A name that was never initialized throws instead of returning null.
       if (this.executors.containsKey(executorName)) {

@@ -1,5 +1,9 @@
 package app.tk.plugin;
 
+import kotlin.jvm.JvmField;
+
+import com.google.gson.annotations.SerializedName;
+
 import app.context.AppContextHolder;
 import app.data.gson.GsonConfig;
 import com.kwai.robust.PatchProxy;
@@ -10,44 +14,44 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class TKErrorInfo {
-   @ag.c_2("errorDetail")
+   @SerializedName("errorDetail")
    @Nullable
-   @qn3.e_2
+   @JvmField
    public ErrorDetail errorDetail;
-   @ag.c_2("error")
+   @SerializedName("error")
    @NotNull
    public String mError;
-   @ag.c_2("v8SoType")
+   @SerializedName("v8SoType")
    public int mV8SoType;
-   @ag.c_2("bundleType")
+   @SerializedName("bundleType")
    @NotNull
    public String mBundleType;
-   @ag.c_2("bundleSource")
+   @SerializedName("bundleSource")
    @NotNull
    public String mBundleSource;
-   @ag.c_2("bundleId")
+   @SerializedName("bundleId")
    @NotNull
    public String mBundleId;
-   @ag.c_2("bundleVersion")
+   @SerializedName("bundleVersion")
    @NotNull
    public String mBundleVersion;
-   @ag.c_2("bundleVersionCode")
+   @SerializedName("bundleVersionCode")
    @NotNull
    public String mBundleVersionCode;
-   @ag.c_2("businessName")
+   @SerializedName("businessName")
    @NotNull
    public String mBusinessName;
-   @ag.c_2("taskId")
+   @SerializedName("taskId")
    public long mTaskId;
-   @ag.c_2("templateId")
+   @SerializedName("templateId")
    @NotNull
    public String mTemplateId;
-   @ag.c_2("templateVersionCode")
+   @SerializedName("templateVersionCode")
    @NotNull
    public String mTemplateVersionCode;
-   @ag.c_2("sdkVersion")
+   @SerializedName("sdkVersion")
    public String mSdkVersion;
-   @ag.c_2("sessionId")
+   @SerializedName("sessionId")
    @NotNull
    public String mSessionId;
 

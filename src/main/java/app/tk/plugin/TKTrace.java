@@ -1,5 +1,7 @@
 package app.tk.plugin;
 
+import kotlin.jvm.JvmStatic;
+
 import app.jsbridge.BundleInfo;
 import app.log.EventLogger;
 import com.kwai.async.AsyncExecutor;
@@ -78,7 +80,7 @@ public final class TKTrace {
          }
       }
 
-      @qn3.l
+      @JvmStatic
       public final void reportV8Load(int result, int loadStage, int errorCode, @Nullable String error, long beforeLoadTime, long loadFinishTime, long endTime) {
          // While tracing is disabled, no V8 load event is built at all. Otherwise the JSON is
          // assembled off the caller's thread.

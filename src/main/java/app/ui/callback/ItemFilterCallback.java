@@ -1,5 +1,7 @@
 package app.ui.callback;
 
+import androidx.annotation.NonNull;
+
 /**
  * Split into a test and an action so callers can check an item before handling it.
  */
@@ -8,10 +10,10 @@ public interface ItemFilterCallback<T> {
      * 判断当前Item是否满足
      * @param item target
      */
-    boolean matches(@f0.a_2 T item);
+    boolean matches(@NonNull T item);
 
     /**
      * 对满足条件的Item进行处理
      */
-    void handle(@f0.a_2 T item);
+    void handle(@NonNull T item);
 }

@@ -1,5 +1,7 @@
 package app.ui.callback;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,10 +12,10 @@ public interface RecyclerItemEventListener {
     /**
      * Reports an event flag for one item together with its holder, list and navigator.
      */
-    boolean onItemEvent(@f0.a_2 View item,
+    boolean onItemEvent(@NonNull View item,
             RecyclerView.ViewHolder eventTarget,
             int eventFlag,
-            @f0.a_2 RecyclerView eventView,
-            @f0.a_2 PageNavigator pageNav
+            @NonNull RecyclerView eventView,
+            @NonNull PageNavigator pageNav
     );
 }

@@ -1,6 +1,6 @@
 package app.ui.callback2;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 import modal.ModalHost;
 
@@ -23,13 +23,13 @@ public interface SourceCallback extends ModalHost {
      * 添加进度监听器
      * @param listener 监听器
      */
-    void addProgressListener(@a_2 ProgressListener listener);
+    void addProgressListener(@NonNull ProgressListener listener);
 
     /**
      * 移除进度监听器
      * @param listener 监听器
      */
-    void removeProgressListener(@a_2 ProgressListener listener);
+    void removeProgressListener(@NonNull ProgressListener listener);
 
     /**
      * 回调进度监听器

@@ -1,6 +1,6 @@
 package app.ui.state;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 /**
  * 状态开关接口
@@ -13,7 +13,7 @@ public interface StateToggle {
      * @param state 新的状态值
      * @param reason 状态变化原因描述
      */
-    void notifyState(boolean state, @a_2 String reason);
+    void notifyState(boolean state, @NonNull String reason);
 
     /**
      * 当前状态

@@ -1,5 +1,7 @@
 package app.ui.style;
 
+import androidx.annotation.NonNull;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
@@ -24,7 +26,7 @@ public class ToastStyleApplier implements ToastDecorator<ToastUtils> {
     }
 
     @Override
-    public void apply(@f0.a_2 ToastUtils toast) {
+    public void apply(@NonNull ToastUtils toast) {
         ToastUtils.ToastBuilder builder = toast.getBuilder();
         View toastView = toast.getView();
         Context context = toastView.getContext();

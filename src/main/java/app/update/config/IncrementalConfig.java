@@ -1,5 +1,7 @@
 package app.update.config;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.Yoda;
 
@@ -18,19 +20,19 @@ import util.CacheCleaner;
 import offline.MatchInfo;
 
 public final class IncrementalConfig implements ConfigItem<IncrementalConfig> {
-    @ag.c_2("v2Enable")
+    @SerializedName("v2Enable")
     @Nullable
     public Boolean v2Enable = null;
 
-    @ag.c_2("whiteList")
+    @SerializedName("whiteList")
     @Nullable
     public List<String> whiteList = null;
 
-    @ag.c_2("delPackageList")
+    @SerializedName("delPackageList")
     @Nullable
     public List<String> delPackageList = null;
 
-    @ag.c_2("delZipList")
+    @SerializedName("delZipList")
     @Nullable
     public List<String> delZipList = null;
 

@@ -1,5 +1,9 @@
 package app.update.config;
 
+import kotlin.jvm.JvmField;
+
+import com.google.gson.annotations.SerializedName;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -11,16 +15,16 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class ResourceConfig {
-    @ag.c_2("resource_list")
+    @SerializedName("resource_list")
     @Nullable
     public List<ResourceRange> mResourceList;
 
-    @ag.c_2("totalRange")
-    @qn3.e_2
+    @SerializedName("totalRange")
+    @JvmField
     public int totalRange;
 
-    @ag.c_2("topNRange")
-    @qn3.e_2
+    @SerializedName("topNRange")
+    @JvmField
     public int topNRange;
 
     @NotNull

@@ -1,17 +1,21 @@
 package app.update.config;
 
+import kotlin.jvm.JvmField;
+
+import com.google.gson.annotations.SerializedName;
+
 import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.Nullable;
 
 public final class ResourceRange {
     @Nullable
-    @ag.c_2("resource_id")
-    @qn3.e_2
+    @SerializedName("resource_id")
+    @JvmField
     public String resourceId = null;
 
-    @ag.c_2("curRange")
-    @qn3.e_2
+    @SerializedName("curRange")
+    @JvmField
     public int curRange;
 
     public ResourceRange() {

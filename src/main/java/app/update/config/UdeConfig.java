@@ -1,5 +1,9 @@
 package app.update.config;
 
+import kotlin.jvm.JvmField;
+
+import com.google.gson.annotations.SerializedName;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -9,42 +13,42 @@ import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import util.CacheCheckUtils;
 
 public final class UdeConfig implements ConfigItem<UdeConfig> {
-    @ag.c_2("enable")
-    @qn3.e_2
+    @SerializedName("enable")
+    @JvmField
     public boolean enable;
 
     @Nullable
-    @ag.c_2("maxLimitSize")
-    @qn3.e_2
+    @SerializedName("maxLimitSize")
+    @JvmField
     public Long maxLimitSize;
 
     @Nullable
-    @ag.c_2("expiredDay")
-    @qn3.e_2
+    @SerializedName("expiredDay")
+    @JvmField
     public Integer expiredDay;
 
     @Nullable
-    @ag.c_2("whiteList")
-    @qn3.e_2
+    @SerializedName("whiteList")
+    @JvmField
     public List<String> whiteList;
 
     @Nullable
-    @ag.c_2("blackList")
-    @qn3.e_2
+    @SerializedName("blackList")
+    @JvmField
     public List<String> blackList;
 
     @Nullable
-    @ag.c_2("statisticsEnable")
-    @qn3.e_2
+    @SerializedName("statisticsEnable")
+    @JvmField
     public Boolean statisticsEnable;
 
     @Nullable
-    @ag.c_2("topNEnable")
-    @qn3.e_2
+    @SerializedName("topNEnable")
+    @JvmField
     public Boolean topNEnable;
 
     public String logTag;
@@ -123,7 +127,7 @@ public final class UdeConfig implements ConfigItem<UdeConfig> {
         // A null or empty list never matches, whatever the id.
         if (value != null && (!value.isEmpty())) {
             for (String str : value) {
-                if (l0_2.g(str, hyId) || l0_2.g(str, "*")) {
+                if (Intrinsics.areEqual(str, hyId) || Intrinsics.areEqual(str, "*")) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package app.view.layout2;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +17,7 @@ public class ItemViewState {
 
     public int offsetStart;//target始端偏移值，正值是内缩，负值是外扩
 
-    @f0.a_2
+    @NonNull
     public View anchorView;// 找到的锚点View
 
     public RecyclerView recyclerView;//所属RecyclerView

@@ -1,5 +1,7 @@
 package app.view.layout2;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -18,7 +20,7 @@ public class ViewHeightUtil {
      * @param targetView 目标View
      * @param originSize 原始尺寸，非正值（如 {@link ViewGroup.LayoutParams#WRAP_CONTENT} {@link ViewGroup.LayoutParams#MATCH_PARENT}）保持不变
      */
-    public static void applyScaledSize(@f0.a_2 View targetView, int originSize) {
+    public static void applyScaledSize(@NonNull View targetView, int originSize) {
         if (PatchProxy.applyVoidObjectInt(ViewHeightUtil.class, "1", null, targetView, originSize)) {
             return;
         }

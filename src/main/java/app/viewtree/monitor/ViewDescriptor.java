@@ -8,7 +8,7 @@ import app.monitor.ViewDumper;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes a view's id, class, identity hash and text at construction, so it can be printed after the
@@ -32,21 +32,21 @@ public final class ViewDescriptor {
     }
 
     public ViewDescriptor(@NotNull View view) {
-        l0_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.viewId = view.getId();
         Resources resources = view.getResources();
-        l0_2.o(resources, "view.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "view.resources");
         this.resources = resources;
         this.identityHash = System.identityHashCode(view);
         String text = "";
         if (view instanceof TextView) {
             TextView textView = (TextView) view;
             CharSequence viewText = textView.getText();
-            l0_2.o(viewText, "view.text");
+            Intrinsics.checkNotNullExpressionValue(viewText, "view.text");
             // Empty text leaves textInfo empty and toString adds nothing; otherwise something like
             // " text=OK" is appended.
             if (viewText.length() > 0) {
-                text = l0_2.C(" text=", textView.getText());
+                text = Intrinsics.stringPlus(" text=", textView.getText());
             }
         }
         this.textInfo = text;

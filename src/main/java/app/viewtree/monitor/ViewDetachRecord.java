@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records one view detach: the time, whether it ran on the main thread, and a descriptor of the
@@ -35,7 +35,7 @@ public final class ViewDetachRecord {
 
     @NotNull
     public final String describe(@NotNull String prefix, boolean viewRecycled) {
-        l0_2.p(prefix, "prefix");
+        Intrinsics.checkNotNullParameter(prefix, "prefix");
         StringBuilder sb = new StringBuilder();
         sb.append(prefix + "detach time:" + ViewDumper.instance.formatTime(this.detachTime) + " isInMainThread=" + this.inMainThread + " \n");
         sb.append(prefix + "viewRecycled=" + viewRecycled + " " + this.viewInfo + " \n");
@@ -49,7 +49,7 @@ public final class ViewDetachRecord {
         if (trace != null) {
             sb.append(prefix + "trace:\n");
             StackTraceElement[] stackTrace = trace.getStackTrace();
-            l0_2.o(stackTrace, "stackTrace");
+            Intrinsics.checkNotNullExpressionValue(stackTrace, "stackTrace");
             int length = stackTrace.length;
             int index = 0;
             // only frames after the AccessibilityNodeIdManager frame are printed
@@ -67,12 +67,12 @@ public final class ViewDetachRecord {
             }
         }
         String string = sb.toString();
-        l0_2.o(string, "sb.toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "sb.toString()");
         return string;
     }
 
     public ViewDetachRecord(@Nullable ViewParent vp, @NotNull View view, long detachTime, boolean inMainThread) {
-        l0_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.detachTime = detachTime;
         this.inMainThread = inMainThread;
         this.viewRef = new WeakReference<View>(view);

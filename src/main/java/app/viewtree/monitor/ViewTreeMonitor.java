@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import org.jetbrains.annotations.NotNull;
 
 import log.Log2;
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Collects detach records for one token, stamped with the time the monitor was created.
@@ -34,12 +34,12 @@ public final class ViewTreeMonitor {
         public Companion() {
         }
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
     public ViewTreeMonitor(@NotNull Object token, long createTime) {
-        l0_2.p(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.token = token;
         this.createTime = createTime;
         this.records = new ArrayList<ViewDetachRecord>();
@@ -50,12 +50,12 @@ public final class ViewTreeMonitor {
      * record exists yet. Any other value records without a trace.
      */
     public final void onViewDetached(@NotNull View view, int parentChanged) {
-        l0_2.p(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         long time = System.currentTimeMillis();
         ViewDetachRecord record = new ViewDetachRecord(view.getParent(), view, time, ViewDumper.instance.isMainThread());
         if (parentChanged == 2 || (parentChanged == 1 && this.records.isEmpty())) {
             record.detachTrace = new Throwable();
-            Log2.debug(TAG, l0_2.C("onViewDetached get trace! for view @", ViewDumper.instance.identityHex(view)));
+            Log2.debug(TAG, Intrinsics.stringPlus("onViewDetached get trace! for view @", ViewDumper.instance.identityHex(view)));
         }
         // Adds are made while holding this monitor's lock.
         synchronized (this) {

@@ -7,10 +7,10 @@ import com.kwai.yoda.model.LaunchModel;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qn3.e_2;
+import kotlin.jvm.JvmField;
 
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * desc: 定制后的 Hybrid 包信息
@@ -22,40 +22,40 @@ public final class BizInfoDB {
    * 业务包Id
    */
   @NotNull
-  @e_2
+  @JvmField
   public final String bizId;
 
   /**
    * 业务包名
    */
   @NotNull
-  @e_2
+  @JvmField
   public String bizName;
 
   /**
    * 业务包版本
    */
-  @e_2
+  @JvmField
   public int version;
 
   /**
    * 业务包url
    */
   @NotNull
-  @e_2
+  @JvmField
   public String url;
 
   /**
    * 业务包数据
    */
-  @e_2
+  @JvmField
   @Nullable
   public Object data;
 
   /**
    * 启动参数
    */
-  @e_2
+  @JvmField
   @Nullable
   public LaunchModel launchOptions;
 
@@ -63,7 +63,7 @@ public final class BizInfoDB {
    * bizName and url start as empty strings, version as 0, data and launchOptions as null.
    */
   public BizInfoDB(@NotNull String bizId) {
-    l0_2.q(bizId, "bizId");
+    Intrinsics.checkParameterIsNotNull(bizId, "bizId");
     this.bizId = bizId;
     this.bizName = "";
     this.url = "";
@@ -81,7 +81,7 @@ public final class BizInfoDB {
       return ((Boolean) apply).booleanValue();
     }
     if (this != other) {
-      return (other instanceof BizInfoDB) && l0_2.g(this.bizId, ((BizInfoDB) other).bizId);
+      return (other instanceof BizInfoDB) && Intrinsics.areEqual(this.bizId, ((BizInfoDB) other).bizId);
     }
     return true;
   }
@@ -116,7 +116,7 @@ public final class BizInfoDB {
     public Companion() {
     }
 
-    public Companion(w_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
     }
   }
 }

@@ -1,5 +1,7 @@
 package app.yoda.db;
 
+import kotlin.Metadata;
+
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -7,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * desc: BizInfoDB 数据访问接口
  */
-@kotlin.e_2
+@Metadata
 public interface BizInfoDao {
 
   @NotNull

@@ -15,7 +15,7 @@ import java.util.List;
 import m2.o0_2;
 import m2.q_2;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * desc: BizInfoDao 实现类
@@ -79,7 +79,7 @@ public final class BizInfoDaoImpl implements BizInfoDao {
             } catch (Throwable e) {
               // serialization failure keeps the empty string
             }
-            l0_2.h(_json, "try {\n        GsonUtil.t\u2026ble) {\n        \"\"\n      }");
+            Intrinsics.checkExpressionValueIsNotNull(_json, "try {\n        GsonUtil.t\u2026ble) {\n        \"\"\n      }");
             _tmp = _json;
           }
           if (_tmp == null) {
@@ -99,7 +99,7 @@ public final class BizInfoDaoImpl implements BizInfoDao {
             Object _source = _launchOptions == null ? "{}" : _launchOptions;
             try {
               String _converted = he2.e_2.e(_source);
-              l0_2.h(_converted, "GsonUtil.toJson(data?: \"{}\")");
+              Intrinsics.checkExpressionValueIsNotNull(_converted, "GsonUtil.toJson(data?: \"{}\")");
               _json = _converted;
             } catch (Throwable e) {
               // serialization failure keeps "{}"

@@ -1,5 +1,7 @@
 package app.yoda.db;
 
+import kotlin.Metadata;
+
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -8,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * desc: PreloadFileItemDB 数据访问接口
  */
-@kotlin.e_2
+@Metadata
 public interface PreloadFileDao {
 
   void deleteAll();

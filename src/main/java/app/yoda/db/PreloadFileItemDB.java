@@ -6,10 +6,10 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qn3.e_2;
+import kotlin.jvm.JvmField;
 
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * desc: 资源预下载数据库条目
@@ -21,35 +21,35 @@ public final class PreloadFileItemDB {
    * 文件名，唯一标识
    */
   @NotNull
-  @e_2
+  @JvmField
   public final String name;
 
   /**
    * 文件MD5
    */
   @NotNull
-  @e_2
+  @JvmField
   public String md5;
 
   /**
    * 文件 url
    */
   @NotNull
-  @e_2
+  @JvmField
   public String url;
 
   /**
    * 文件存储路径
    */
   @NotNull
-  @e_2
+  @JvmField
   public String filepath;
 
   /**
    * md5, url and filepath start as empty strings, not null.
    */
   public PreloadFileItemDB(@NotNull String name) {
-    l0_2.q(name, "name");
+    Intrinsics.checkParameterIsNotNull(name, "name");
     this.name = name;
     this.md5 = "";
     this.url = "";
@@ -68,7 +68,7 @@ public final class PreloadFileItemDB {
       return ((Boolean) apply).booleanValue();
     }
     if (this != other) {
-      return (other instanceof PreloadFileItemDB) && l0_2.g(this.name, ((PreloadFileItemDB) other).name);
+      return (other instanceof PreloadFileItemDB) && Intrinsics.areEqual(this.name, ((PreloadFileItemDB) other).name);
     }
     return true;
   }
@@ -103,7 +103,7 @@ public final class PreloadFileItemDB {
     public Companion() {
     }
 
-    public Companion(w_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
     }
   }
 }

@@ -12,17 +12,17 @@ import java.nio.charset.Charset;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
-import app.lazy2.j0_2;
+import kotlin.Pair;
 
 public final class ContentTypeParser {
     /**
      * Returns (type/subtype, charset name). Either part is "" when the response declares none: no
      * content type gives ("", "").
      */
-    public final j0_2<String, String> parse(ResponseBody response) {
+    public final Pair<String, String> parse(ResponseBody response) {
         Object applyOneRefs = PatchProxy.applyOneRefs(response, this, ContentTypeParser.class, "6");
         if (applyOneRefs != PatchProxyResult.class) {
-            return (j0_2) applyOneRefs;
+            return (Pair) applyOneRefs;
         }
         MediaType mediaType = response.contentType();
         String str = null;
@@ -63,6 +63,6 @@ public final class ContentTypeParser {
         if (z_2.U2(str2, "UTF-8", false, 2, null)) {
             str2 = "UTF-8";
         }
-        return new j0_2<>(str, str2);
+        return new Pair<>(str, str2);
     }
 }

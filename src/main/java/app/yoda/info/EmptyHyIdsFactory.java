@@ -5,15 +5,15 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import rn3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A single stateless shared instance. Each invoke returns a new ContentTypeParser unless the
  * PatchProxy hook supplies one.
  */
-public final class EmptyHyIdsFactory extends n0_2<ContentTypeParser> implements a_2<ContentTypeParser> {
+public final class EmptyHyIdsFactory extends Lambda<ContentTypeParser> implements Function0<ContentTypeParser> {
     public static final EmptyHyIdsFactory INSTANCE = new EmptyHyIdsFactory();
 
     public EmptyHyIdsFactory() {

@@ -8,13 +8,13 @@ import functional.ValueProvider;
 
 import java.util.List;
 
-import rn3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.common.util.n0_2;
-import app.common.util.w_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.lazy2.v;
-import app.lazy2.x_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import yoda.offline.OfflineFileMatcher;
 
@@ -29,15 +29,15 @@ public final class HyIdsHolder {
     public static final Companion Companion = new Companion(null);
     @Nullable
     public YodaBaseWebView webView;
-    public v emptyLazy;
-    public v hyIdsLazy;
+    public Lazy emptyLazy;
+    public Lazy hyIdsLazy;
 
     public HyIdsHolder(@Nullable YodaBaseWebView webView) {
         if (PatchProxy.applyVoidOneRefs(webView, this, HyIdsHolder.class, "13")) {
             return;
         }
         this.webView = webView;
-        final class MatcherInitializer extends n0_2<OfflineFileMatcher> implements a_2<OfflineFileMatcher> {
+        final class MatcherInitializer extends Lambda<OfflineFileMatcher> implements Function0<OfflineFileMatcher> {
             @Override
             @NotNull
             public final OfflineFileMatcher invoke() {
@@ -65,8 +65,8 @@ public final class HyIdsHolder {
         }
         // emptyLazy is filled by EmptyHyIdsFactory, which produces a ContentTypeParser, not a
         // matcher.
-        this.hyIdsLazy = x_2.c(new MatcherInitializer());
-        this.emptyLazy = x_2.c(EmptyHyIdsFactory.INSTANCE);
+        this.hyIdsLazy = LazyKt.lazy(new MatcherInitializer());
+        this.emptyLazy = LazyKt.lazy(EmptyHyIdsFactory.INSTANCE);
     }
 
     /**
@@ -86,7 +86,7 @@ public final class HyIdsHolder {
         public Companion() {
         }
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -7,28 +7,28 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qn3.e_2;
+import kotlin.jvm.JvmField;
 
 public final class PageInfo {
 
-    @e_2
+    @JvmField
     @NotNull
     public String label;
 
-    @e_2
+    @JvmField
     @NotNull
     public String value;
 
-    @e_2
+    @JvmField
     @NotNull
     public String key;
 
     @NotNull
-    @e_2
+    @JvmField
     public String extra;
 
     @Nullable
-    @e_2
+    @JvmField
     public Map<String, String> headers;
 
     public PageInfo() {

@@ -1,5 +1,7 @@
 package app.zalnedex.bridge;
 
+import io.reactivex.disposables.Disposable;
+
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
@@ -28,7 +30,7 @@ public class BackgroundImageHelper {
     public Bitmap scaledBitmap;
     public s.b_2 scaleType;
     public boolean isDetached;
-    public im3.b_2 imageRequest;
+    public Disposable imageRequest;
 
     public void updateDrawable(Bitmap bitmap) {
         if (PatchProxy.applyVoidOneRefs(bitmap, this, BackgroundImageHelper.class, "4")) {

@@ -1,5 +1,7 @@
 package com.kwai.inapp;
 
+import kotlin.jvm.functions.Function0;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -11,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * When unpatched, each invoke returns a distinct empty map. onMethodExit is reported only on that
  * path, never when a patch supplies the map.
  */
-public final class ConcurrentMapProviderB implements rn3.a_2 {
+public final class ConcurrentMapProviderB implements Function0 {
 
     public static final ConcurrentMapProviderB INSTANCE = new ConcurrentMapProviderB();
 

@@ -18,11 +18,11 @@ import compliance.SystemCompliance;
 import events.HidePushEvent;
 import events.InAppEvent;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import app.holdout.SolteDorUtils;
 
-import im3.b_2;
+import io.reactivex.disposables.Disposable;
 
 import inappapi.ConfigProvider;
 import inappapi.InAppContextProvider;
@@ -67,7 +67,7 @@ import startup.InitParams;
 
 import app.base2.Disposables;
 
-import app.collect2.c1_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Sets up in-app push once privacy consent exists, retrying at home-activity creation or on a
@@ -80,7 +80,7 @@ public class InAppInitModule extends HomeCreateInitModule {
      * init call returns early.
      */
     public volatile boolean pushInitialized = false;
-    public b_2 pushSubscription;
+    public Disposable pushSubscription;
 
     @Override
     public void onInit(InitParams params) {
@@ -97,18 +97,18 @@ public class InAppInitModule extends HomeCreateInitModule {
         // Pulls pending in-app pushes once and hands them to the push manager.
         InAppPushManager pushManager = InAppPushManager.getInstance();
         InAppPullHelper pullHelper = InAppPullHelper.INSTANCE;
-        t_2 pullObservable;
+        Observable pullObservable;
         // With no pull path configured, an empty observable completes at once, so no request is
         // sent and the push consumer is never called.
         if (pullHelper.getPullPath().length() == 0) {
-            pullObservable = t_2.empty();
+            pullObservable = Observable.empty();
         } else {
             InAppPullApi apiService = pullHelper.getApiService();
             String pullPath = pullHelper.getPullPath();
             Map<String, String> params2 = InAppPullHelper.buildCommonParams();
             params2.put("context", "");
             params2.put("uid", InAppUserHelper.getUserId());
-            t_2 pullResult = apiService.pullPush(pullPath, "0", params2)
+            Observable pullResult = apiService.pullPush(pullPath, "0", params2)
                     .filter(PullResponseFilter.INSTANCE)
                     .map(PullResponseMapper.INSTANCE)
                     .flatMap(PullPushFlatMapper.INSTANCE);
@@ -160,7 +160,7 @@ public class InAppInitModule extends HomeCreateInitModule {
                     ? (LoggerProvider) loggerProvider : new InAppLogger();
             Object viewProviders = PatchProxy.apply(null, InAppRegistry.class, "9");
             builder.mViewProviders = viewProviders != PatchProxyResult.class
-                    ? (Map) viewProviders : c1_2.F0(InAppRegistry.INSTANCE.getViewProviders());
+                    ? (Map) viewProviders : MapsKt.toMap(InAppRegistry.INSTANCE.getViewProviders());
             Object queueCapacity = PatchProxy.apply(null, InAppPlaceholder.class, "2");
             // Falls back to the switch value, which is 0 when the key is absent.
             builder.mQueueCapacity = queueCapacity != PatchProxyResult.class

@@ -1,5 +1,7 @@
 package com.kwai.modal;
 
+import androidx.annotation.NonNull;
+
 import com.facebook.react.uimanager.ViewGroupManager;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -18,14 +20,14 @@ public class KrnReactModalHostSubViewManager extends ViewGroupManager<ModalConte
     public static final String REACT_CLASS = "KrnUseOfficialModalHostView";
 
     @Override
-    @f0.a_2
+    @NonNull
     public String getName() {
         return REACT_CLASS;
     }
 
     @Override
-    @f0.a_2
-    public ModalContentView createViewInstance(@f0.a_2 p0_2 reactContext) {
+    @NonNull
+    public ModalContentView createViewInstance(@NonNull p0_2 reactContext) {
         // A non-sentinel PatchProxy result replaces the normal instance.
         Object result = PatchProxy.applyOneRefs(reactContext, this, KrnReactModalHostSubViewManager.class, "1");
         if (result != PatchProxyResult.class) {

@@ -1,5 +1,7 @@
 package com.kwai.modal;
 
+import androidx.annotation.NonNull;
+
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.kwai.robust.PatchProxy;
@@ -21,7 +23,7 @@ public class KrnReactModalModule extends ReactContextBaseJavaModule {
         super(reactContext);
     }
 
-    @f0.a_2
+    @NonNull
     @Override
     public String getName() {
         return NAME_KRN;

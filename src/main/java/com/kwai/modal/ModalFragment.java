@@ -1,5 +1,7 @@
 package com.kwai.modal;
 
+import androidx.annotation.NonNull;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
@@ -84,7 +86,7 @@ public class ModalFragment extends KrnAbstractModalFragment {
     }
 
     @Override
-    public View onCreateView(@f0.a_2 LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Object result = PatchProxy.applyThreeRefs(inflater, container, savedInstanceState, this, ModalFragment.class, "3");
         if (result != PatchProxyResult.class) {
             return (View) result;
@@ -93,7 +95,7 @@ public class ModalFragment extends KrnAbstractModalFragment {
     }
 
     @Override
-    public void onViewCreated(@f0.a_2 View view, Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         if (PatchProxy.applyVoidTwoRefs(view, savedInstanceState, this, ModalFragment.class, "4")) {
             return;
         }

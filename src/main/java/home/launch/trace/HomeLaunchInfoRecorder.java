@@ -32,9 +32,9 @@ import utils.FloatUtils;
 
 import service.ServiceLocator;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Records home-page cold-start phases, feed requests and log text, and flushes them as one
@@ -247,7 +247,7 @@ public class HomeLaunchInfoRecorder implements HomeLaunchTracker {
     }
 
 
-    @a_2
+    @NonNull
     public final PhaseRecord getOrCreatePhase(String phaseName) {
         Object result = PatchProxy.applyOneRefs(phaseName, this, HomeLaunchInfoRecorder.class, "15");
         if (result != PatchProxyResult.class) {
@@ -755,16 +755,16 @@ public class HomeLaunchInfoRecorder implements HomeLaunchTracker {
 
         public static final long serialVersionUID = 3895658213883902049L;
 
-        @c_2("page")
+        @SerializedName("page")
         public String mPage;
 
-        @c_2("status")
+        @SerializedName("status")
         public String mStatus;
 
-        @c_2("startTimestamp")
+        @SerializedName("startTimestamp")
         public long mStartTimestamp;
 
-        @c_2("endTimestamp")
+        @SerializedName("endTimestamp")
         public long mEndTimestamp;
     }
 
@@ -775,13 +775,13 @@ public class HomeLaunchInfoRecorder implements HomeLaunchTracker {
 
         public static final long serialVersionUID = 6484733255476055002L;
 
-        @c_2("commonInfo")
+        @SerializedName("commonInfo")
         public HomeCommonLogInfo mHomeCommonLogInfo;
 
-        @c_2("homeLaunchPhase")
+        @SerializedName("homeLaunchPhase")
         public Map<String, PhaseRecord> mHomeLaunchPhaseMap;
 
-        @c_2("logInfo")
+        @SerializedName("logInfo")
         public String mLogInfo;
     }
 

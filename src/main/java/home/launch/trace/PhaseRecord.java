@@ -3,7 +3,7 @@ package home.launch.trace;
 import java.io.Serializable;
 import java.util.Map;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Timestamps are wall-clock milliseconds, and 0 means unset, which the recorder's == 0 checks rely
@@ -13,13 +13,13 @@ public class PhaseRecord implements Serializable {
 
     public static final long serialVersionUID = -5639310670453332830L;
 
-    @c_2("startTimestamp")
+    @SerializedName("startTimestamp")
     public long mStartTimestamp;
 
-    @c_2("endTimestamp")
+    @SerializedName("endTimestamp")
     public long mEndTimestamp;
 
-    @c_2("extra")
+    @SerializedName("extra")
     public Map<String, Object> mExtrasInfo;
 
 }

@@ -1,5 +1,7 @@
 package live.audience.player;
 
+import androidx.annotation.NonNull;
+
 import com.kuaishou.live.common.core.basic.player.AdaptPlayViewReason;
 
 /**
@@ -10,7 +12,7 @@ public class PlayViewAdaptState {
     public int height;
     public int rotation;
     public boolean enabled;
-    @f0.a_2
+    @NonNull
     public AdaptPlayViewReason reason;
     public float videoSizeRatio;
     public PlayViewLayoutModel padding;

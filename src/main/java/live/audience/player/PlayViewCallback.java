@@ -1,5 +1,7 @@
 package live.audience.player;
 
+import androidx.annotation.NonNull;
+
 import modal.ModalHost;
 
 /**
@@ -10,9 +12,9 @@ public interface PlayViewCallback extends ModalHost {
 
   float getVideoSizeRatio();
 
-  void addAdaptListener(@f0.a_2 PlayViewLayoutListener listener);
+  void addAdaptListener(@NonNull PlayViewLayoutListener listener);
 
-  void removeAdaptListener(@f0.a_2 PlayViewLayoutListener listener);
+  void removeAdaptListener(@NonNull PlayViewLayoutListener listener);
 
   void resetAdapt();
 }

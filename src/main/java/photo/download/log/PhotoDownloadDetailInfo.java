@@ -1,5 +1,7 @@
 package photo.download.log;
 
+import androidx.annotation.NonNull;
+
 import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -44,11 +46,11 @@ public class PhotoDownloadDetailInfo {
   public StartupTiming encodeInfo;
   public StoreInfo storeInfo;
 
-  public void setEncodeInfo(@f0.a_2 StartupTiming encodeInfo) {
+  public void setEncodeInfo(@NonNull StartupTiming encodeInfo) {
     this.encodeInfo = encodeInfo;
   }
 
-  public void setApiDetail(@f0.a_2 ApiCallInfo gDetail) {
+  public void setApiDetail(@NonNull ApiCallInfo gDetail) {
     if (PatchProxy.applyVoidOneRefs(gDetail, this, PhotoDownloadDetailInfo.class, "8")) {
       return;
     }
@@ -57,11 +59,11 @@ public class PhotoDownloadDetailInfo {
     gDetail.cost = FloatUtils.elapsedSince(gDetail.startTimestamp);
   }
 
-  public void setWatermarkInfo(@f0.a_2 WatermarkInfo watermarkInfo) {
+  public void setWatermarkInfo(@NonNull WatermarkInfo watermarkInfo) {
     this.watermark = watermarkInfo;
   }
 
-  public void setSummary(@f0.a_2 DownloadSummaryHolder.DownloadSummary summary, int fileDownloadStatus) {
+  public void setSummary(@NonNull DownloadSummaryHolder.DownloadSummary summary, int fileDownloadStatus) {
     this.summary = summary;
     // Overwrites the summary's own status. The fail reason of 2 depends on this value.
     summary.status = fileDownloadStatus;

@@ -1,5 +1,7 @@
 package photo.download.log;
 
+import androidx.annotation.NonNull;
+
 import app.base2.JsonBuilder;
 import app.log.EventLogger;
 
@@ -111,7 +113,7 @@ public class PhotoDownloadEvents {
    * Logged through a LogItemB keyed by bizType rather than as a click event. It carries no content
    * package.
    */
-  public static void logPictureDownload(@f0.a_2 QPhoto photo, boolean isSuccess, int downloadPictureNum, boolean isVerticalDownload, int bizType) {
+  public static void logPictureDownload(@NonNull QPhoto photo, boolean isSuccess, int downloadPictureNum, boolean isVerticalDownload, int bizType) {
     if (PatchProxy.isSupport(PhotoDownloadEvents.class) && PatchProxy.applyVoid(new Object[]{photo, Boolean.valueOf(isSuccess), Integer.valueOf(downloadPictureNum), Boolean.valueOf(isVerticalDownload), Integer.valueOf(bizType)}, null, PhotoDownloadEvents.class, "8")) {
       return;
     }
@@ -144,7 +146,7 @@ public class PhotoDownloadEvents {
    * This picture-type chain must stay in step with logPictureDownload so both events label photos
    * the same way.
    */
-  public static void logPictureDownloadPanel(@f0.a_2 QPhoto photo, String clickButton, boolean isSimplifyScreen) {
+  public static void logPictureDownloadPanel(@NonNull QPhoto photo, String clickButton, boolean isSimplifyScreen) {
     if (PatchProxy.applyVoidObjectObjectBoolean(PhotoDownloadEvents.class, "7", null, photo, clickButton, isSimplifyScreen)) {
       return;
     }

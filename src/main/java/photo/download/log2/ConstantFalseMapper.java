@@ -2,10 +2,10 @@ package photo.download.log2;
 
 import com.velbeno.gifshow.photo.download.api.response.DownloadPhotoInfoResponse;
 
-import app.rx.o_2;
+import io.reactivex.functions.Function;
 
 public final class ConstantFalseMapper
-  implements o_2 {
+  implements Function {
   public static final ConstantFalseMapper INSTANCE = new ConstantFalseMapper();
 
   /**

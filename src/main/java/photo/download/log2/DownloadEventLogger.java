@@ -1,5 +1,7 @@
 package photo.download.log2;
 
+import androidx.annotation.NonNull;
+
 import app.log.CdnLoadRecord;
 import app.log.EventLogger;
 import app.log.PageLogContext;
@@ -78,7 +80,7 @@ public class DownloadEventLogger {
      * Logs the same event and params as reportDownloadCancel, read from a DownloadCancelInfo.
      * Returns null unless a patch supplies a result.
      */
-    public static Void reportDownloadCancelFromTask(@f0.a_2 DownloadCancelInfo cancelInfo) {
+    public static Void reportDownloadCancelFromTask(@NonNull DownloadCancelInfo cancelInfo) {
         Object applyOneRefs = PatchProxy.applyOneRefs(cancelInfo, null, DownloadEventLogger.class, "40");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Void) applyOneRefs;

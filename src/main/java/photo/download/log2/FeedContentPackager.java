@@ -1,5 +1,7 @@
 package photo.download.log2;
 
+import kotlin.jvm.JvmStatic;
+
 import com.kuaishou.android.model.feed.ImageFeed;
 import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kwai.framework.model.feed.BaseFeed;
@@ -24,7 +26,7 @@ public final class FeedContentPackager {
   /**
    * 构造一般的 ContentPackage。
    */
-  @qn3.l
+  @JvmStatic
   @NotNull
   public static final ClientContent.ContentPackage buildContentPackage(@Nullable BaseFeed feed) {
 	Object applyOneRefs = PatchProxy.applyOneRefs(feed, null, FeedContentPackager.class, "2");

@@ -5,14 +5,14 @@ import com.velbeno.gifshow.photo.download.api.response.DownloadPhotoInfoResponse
 import app.download.DownloadInfoCallback;
 import app.toast.ToastUtils;
 
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles download info from the network request. A deny response shows a toast with the server
  * message and skips the callback. With a null callback the result is dropped.
  */
 public final class PhotoDownloadErrorConsumer
-  implements g {
+  implements Consumer {
   public final DownloadInfoCallback callback;
 
   @Override

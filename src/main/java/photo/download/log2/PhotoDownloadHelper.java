@@ -1,5 +1,7 @@
 package photo.download.log2;
 
+import io.reactivex.schedulers.Schedulers;
+
 import android.os.Environment;
 
 import com.kwai.async.AsyncExecutor;
@@ -18,7 +20,7 @@ import app.magic.MagicVideoContextBuilder;
 import app.response.ApiResponse2;
 import app.retrofit.ResponseMapper;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import io.reactivex.internal.functions.Functions;
 
@@ -102,13 +104,13 @@ public class PhotoDownloadHelper {
    * given, nothing is subscribed at all. Both paths subscribe on the async executor and deliver on
    * the main thread.
    */
-  public static void fetchPhotoDownloadInfo(t_2<ApiResponse2<DownloadPhotoInfoResponse>> paramObservable, DownloadInfoCallback paramCallback, QPhoto paramQPhoto) {
+  public static void fetchPhotoDownloadInfo(Observable<ApiResponse2<DownloadPhotoInfoResponse>> paramObservable, DownloadInfoCallback paramCallback, QPhoto paramQPhoto) {
 	if (PatchProxy.applyVoidThreeRefs(paramObservable, paramCallback, paramQPhoto, null, PhotoDownloadHelper.class, "2"))
 	    return; 
-	t_2 observable = MagicVideoContextBuilder.getCachedDownloadInfo(paramQPhoto);
+	Observable observable = MagicVideoContextBuilder.getCachedDownloadInfo(paramQPhoto);
 	if (observable != null) {
 	  if (paramCallback != null) {
-		observable.map(new ResponseMapper<>()).subscribeOn(qm3.b_2.b(AsyncExecutor.getExecutor())).observeOn(AppSchedulers.MAIN).doOnNext(new PhotoDownloadInfoConsumer(paramCallback)).subscribe();
+		observable.map(new ResponseMapper<>()).subscribeOn(Schedulers.from(AsyncExecutor.getExecutor())).observeOn(AppSchedulers.MAIN).doOnNext(new PhotoDownloadInfoConsumer(paramCallback)).subscribe();
 		return;
 	  } 
 	  return;
@@ -116,7 +118,7 @@ public class PhotoDownloadHelper {
 	// Error handling: a KwaiException with code 205 and a callback gets a synthetic allowed
 	// response. Any other KwaiException is passed to the base consumer and logged as a fail toast
 	// carrying its error code. Other errors only reach the base consumer.
-	paramObservable.map(new ResponseMapper<>()).subscribeOn(qm3.b_2.b(AsyncExecutor.getExecutor())).observeOn(AppSchedulers.MAIN).doOnNext(new PhotoDownloadErrorConsumer(paramCallback)).subscribe(Functions.d(), new ErrorLogConsumer() {
+	paramObservable.map(new ResponseMapper<>()).subscribeOn(Schedulers.from(AsyncExecutor.getExecutor())).observeOn(AppSchedulers.MAIN).doOnNext(new PhotoDownloadErrorConsumer(paramCallback)).subscribe(Functions.d(), new ErrorLogConsumer() {
 		@Override
 		public void accept(Throwable param1Throwable) throws Exception {
 		  if (PatchProxy.applyVoidOneRefs(param1Throwable, this, getClass(), "1"))

@@ -11,7 +11,7 @@ import com.kuaishou.android.vader.type.ValueNode;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 import logactions.DefaultControlAction;
 import logpolicy.LogErrorReporter;
@@ -31,7 +31,7 @@ public class LogControlEngine implements LogRuleMatcher {
   public ControlAction defaultAction;
 
   @Override
-  public ControlAction match(@a_2 MessageNano content) {
+  public ControlAction match(@NonNull MessageNano content) {
     Object r;
     if ((r = PatchProxy.applyOneRefs(content, this, LogControlEngine.class, "2")
         ) != PatchProxyResult.class) {

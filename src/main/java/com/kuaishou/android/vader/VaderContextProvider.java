@@ -9,7 +9,7 @@ import android.net.Uri;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 /**
  * Provider that only captures the application context at startup; every data operation is a stub.
@@ -31,28 +31,28 @@ public class VaderContextProvider extends ContentProvider {
     }
 
     @Override
-    public int update(@a_2 Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+    public int update(@NonNull Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         // Update and delete report zero rows; insert, getType and query return null.
         return 0;
     }
 
     @Override
-    public Uri insert(@a_2 Uri uri, ContentValues values) {
+    public Uri insert(@NonNull Uri uri, ContentValues values) {
         return null;
     }
 
     @Override
-    public int delete(@a_2 Uri uri, String selection, String[] selectionArgs) {
+    public int delete(@NonNull Uri uri, String selection, String[] selectionArgs) {
         return 0;
     }
 
     @Override
-    public String getType(@a_2 Uri uri) {
+    public String getType(@NonNull Uri uri) {
         return null;
     }
 
     @Override
-    public Cursor query(@a_2 Uri uri, String[] projection, String selection, String[] selectionArgs,
+    public Cursor query(@NonNull Uri uri, String[] projection, String selection, String[] selectionArgs,
                         String sortOrder) {
         return null;
     }

@@ -15,7 +15,7 @@ import placeholder.PlaceHolderView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows only a placeholder view.
@@ -30,7 +30,7 @@ public final class PlaceHolderFragment extends Fragment {
         if (applyThreeRefs != PatchProxyResult.class) {
             return (View) applyThreeRefs;
         }
-        l0_2.p(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Throws if the fragment is not attached; the container and saved state are ignored.
         return new PlaceHolderView(this.requireContext());
     }

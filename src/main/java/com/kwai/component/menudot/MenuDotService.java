@@ -1,5 +1,7 @@
 package com.kwai.component.menudot;
 
+import androidx.annotation.NonNull;
+
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
 
 import dotmodel.DotInfo;
@@ -38,7 +40,7 @@ public interface MenuDotService {
 
     void addDotEntry(DotEntry dotEntry);
 
-    void addListener(@f0.a_2 Listeners.Listener<ProtoMessages.LogEvent> listener);
+    void addListener(@NonNull Listeners.Listener<ProtoMessages.LogEvent> listener);
 
     void cancelDot(int i);
 

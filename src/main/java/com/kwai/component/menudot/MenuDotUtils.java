@@ -9,7 +9,7 @@ import dotmodel.DotInfo;
 
 import h20.f_2;
 
-import hm3.a0_2;
+import io.reactivex.Single;
 
 import io.reactivex.internal.functions.Functions;
 
@@ -44,7 +44,7 @@ public final class MenuDotUtils {
                 if (count > 0) {
                     // The count is fixed before the task is scheduled, so a later waterline change
                     // does not alter this report.
-                    a0_2.p(new ReportDotTask(dotInfo, count, true)).C(f_2.e).t(f_2.c).A(new ReportConsumer(null, null), Functions.d());
+                    Single.fromCallable(new ReportDotTask(dotInfo, count, true)).C(f_2.e).t(f_2.c).A(new ReportConsumer(null, null), Functions.d());
                 }
             }
         }
@@ -61,7 +61,7 @@ public final class MenuDotUtils {
             if (dotInfo != null && dotInfo.mLevel > 1 && dotInfo.mRealShow) {
                 int count = (int) (dotInfo.mTotal - dotInfo.mWaterline);
                 if (count > 0) {
-                    a0_2.p(new RefreshReportTask(dotInfo, count, true)).C(f_2.e).t(f_2.c).A(new RefreshConsumer(null, null), Functions.d());
+                    Single.fromCallable(new RefreshReportTask(dotInfo, count, true)).C(f_2.e).t(f_2.c).A(new RefreshConsumer(null, null), Functions.d());
                 }
             }
         }

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 
 import utils.StringUtils;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -38,7 +38,7 @@ public final class InitTask implements Runnable {
         // without waiting for it.
         if (!PatchProxy.applyVoid(initializer, ClientInitializer.class, "5")) {
             // 延迟后在工作线程上执行初始化
-            t_2.timer(ClientInitializer.INIT_DELAY_MS, TimeUnit.MILLISECONDS)
+            Observable.timer(ClientInitializer.INIT_DELAY_MS, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.getInstance().getScheduler())
                     .subscribe(new TimerSubscriber(initializer), Schedulers.getInstance()::onError);
         }

@@ -4,7 +4,7 @@ import account.api.PassLoginApi
 import app.login3.CloseLoginAdapter
 import app.login3.PhoneNumberCallbackAdapter
 import com.kwai.robust.PatchProxy
-import app.rx.g
+import io.reactivex.functions.Consumer
 import melderio.MeldeRioLoginResult
 import locator.ServiceLocator
 import mapper.ResponseMapper
@@ -42,7 +42,7 @@ class MeldeRioLoginCallback(
 
     private class LoginResultConsumer<T>(
         private val fragment: MeldeRioPhoneLoginFragment
-    ) : g<T> {
+    ) : Consumer<T> {
         override fun accept(data: T) {
             // The cast runs before the patch check, so it applies to every result.
             val result = data as MeldeRioLoginResult?
@@ -72,7 +72,7 @@ class MeldeRioLoginCallback(
 
     private class LoginErrorConsumer<T>(
         private val fragment: MeldeRioPhoneLoginFragment
-    ) : g<T> {
+    ) : Consumer<T> {
         override fun accept(data: T) {
             val throwable = data as Throwable
             if (PatchProxy.applyVoidOneRefs(

@@ -17,8 +17,8 @@ import app.navigation.FragmentHostActivity;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import common.GeneralOptions;
 
@@ -121,7 +121,7 @@ public final class MeldeRioPlayerActivity extends FragmentHostActivity {
                 jsonObject.w("entry_src", builder.toString());
             }
             pageParams = jsonObject.toString();
-            l0_2.o(pageParams, "jsonObject.toString()");
+            Intrinsics.checkNotNullExpressionValue(pageParams, "jsonObject.toString()");
         } catch (Exception e) {
             KwaiLog.e("MeldeRioPlayerActivity", "getPageParams error " + e.getMessage() + ' ' + GeneralOptions.describe(e));
             pageParams = "";
@@ -225,7 +225,7 @@ public final class MeldeRioPlayerActivity extends FragmentHostActivity {
         public Companion() {
         }
 
-        public Companion(w_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -13,7 +13,7 @@ import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.detail.plc.AuthorInfoSyncPresenter;
 import app.detail.plc.CommentAreaPresenter;
@@ -57,7 +57,7 @@ public final class MeldeRioPlayerFragment extends BaseFragment {
         if (applyThreeRefs != PatchProxyResult.class) {
             return (View) applyThreeRefs;
         }
-        l0_2.p(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false: viewGroup only supplies layout params, and the fragment framework
         // attaches the returned view itself.
         View contentView = LayoutInflaterUtil.inflate(inflater, 2131558829, viewGroup, false);
@@ -70,7 +70,7 @@ public final class MeldeRioPlayerFragment extends BaseFragment {
         if (PatchProxy.applyVoidTwoRefs(view, bundle, this, MeldeRioPlayerFragment.class, "2")) {
             return;
         }
-        l0_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // If PatchProxy takes over here, no presenter or context is built. presenter then stays
         // null, and onDestroyView skips its teardown.
@@ -114,7 +114,7 @@ public final class MeldeRioPlayerFragment extends BaseFragment {
                 Bundle args = getArguments();
                 // videoType always ends up as either "post" or "rank". "rank" is chosen whenever
                 // l0_2.g rejects the pair, which includes a missing value.
-                videoTypeContext.videoType = l0_2.g(args == null ? null : args.getString("videoType"), "post") ? "post" : "rank";
+                videoTypeContext.videoType = Intrinsics.areEqual(args == null ? null : args.getString("videoType"), "post") ? "post" : "rank";
             }
             PhotoDetailContext autoOpenCommentContext = this.detailParams;
             if (autoOpenCommentContext != null) {

@@ -15,7 +15,7 @@ import eve.inference2.PerfConfig
 import eve.inference2.SdkPerfUploadRatio
 import eve.inference2.ValueHolder
 import app.guard.LocalGuardConfig
-import hm3.t_2
+import io.reactivex.Observable
 import interaction.InteractiveArea
 import perf.PerfPolicy
 import storage.StorageMode
@@ -25,7 +25,7 @@ import storage.StorageMode
  * left null get the defaults below.
  */
 class InitConfig(builder: Builder) {
-    val urlResolver: ((String) -> t_2<Pair<String, String>>)? = builder.urlResolver
+    val urlResolver: ((String) -> Observable<Pair<String, String>>)? = builder.urlResolver
     val allowedHosts: List<String> = builder.allowedHosts
     val requestPolicy: ProtoEventConverter = builder.requestPolicy
     val extraConfig: EveNetworkConfig = builder.extraConfig ?: EveNetworkConfig()
@@ -91,7 +91,7 @@ class InitConfig(builder: Builder) {
         var attributeProvider: (String) -> Any = { _ -> emptyMap<String, String>() }
         var braveVikConfig: EveFeatureCenterConfig? = null
         var taskPackageSource: EveTaskPackageSource = EveTaskPackageSource.RecoServer
-        var urlResolver: ((String) -> t_2<Pair<String, String>>)? = null
+        var urlResolver: ((String) -> Observable<Pair<String, String>>)? = null
         var taskConfig: AiServiceConfig = AiServiceConfig(0L, emptyList())
 
         var sessionProvider: ValueHolder<LocalGuardConfig>? = null

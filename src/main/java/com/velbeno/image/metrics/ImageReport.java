@@ -13,7 +13,7 @@ import com.google.gson.c_2;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 import app.imagecache.CacheState;
 import app.imagecache.CountRegistry;
@@ -40,7 +40,7 @@ public class ImageReport {
    */
   public static final ConfigInfo DEFAULT_CONFIG = ConfigInfo.DEFAULT;
 
-  @a_2
+  @NonNull
   public i_2 extraMessage;
   public i_2 backtrace;
   public NetworkInfo2 network;
@@ -491,7 +491,7 @@ public class ImageReport {
 
       }
 
-      @a_2
+      @NonNull
       public i_2 toJson() {
         Object apply = PatchProxy.apply(this, RequestInfo.class, "2");
         if (apply != PatchProxyResult.class) {
@@ -1155,7 +1155,7 @@ public class ImageReport {
     image = new SingleColorInfo();
   }
 
-  @a_2
+  @NonNull
   @Override
   public String toString() {
     Object apply = PatchProxy.apply(this, ImageReport.class, "3");

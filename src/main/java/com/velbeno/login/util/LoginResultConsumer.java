@@ -1,5 +1,7 @@
 package com.velbeno.login.util;
 
+import io.reactivex.ObservableOnSubscribe;
+
 import logindialog.LoginDialogs;
 import loginconfig.LoginParams;
 import app.login.flow.LoginDialogEmitter;
@@ -11,7 +13,7 @@ import rxcore.Emitter;
  * Logs the login start type, then opens the login dialog with an emitter bound to this consumer's
  * fields.
  */
-public final class LoginResultConsumer implements io.reactivex.g {
+public final class LoginResultConsumer implements ObservableOnSubscribe {
 
     public final int loginStartType;
 
@@ -29,7 +31,7 @@ public final class LoginResultConsumer implements io.reactivex.g {
     }
 
     @Override
-    public final void a(Emitter emitter) {
+    public final void subscribe(Emitter emitter) {
         int loginStartType = this.loginStartType;
         androidx.fragment.app.c_2 activity = this.activity;
         LoginParams config = this.config;

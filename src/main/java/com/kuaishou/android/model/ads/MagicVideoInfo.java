@@ -1,6 +1,6 @@
 package com.kuaishou.android.model.ads;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -16,23 +16,23 @@ public class MagicVideoInfo implements Serializable {
 
     public static final long serialVersionUID = -7930172684323597L;
 
-    @c_2("layout")
+    @SerializedName("layout")
     public VideoLayout mLayout;
 
-    @c_2("interactive")
+    @SerializedName("interactive")
     public VideoInteractive mInteractive;
 
-    @c_2("video")
+    @SerializedName("video")
     public PhotoAdvertisement.PopShowVideoInfo mVideo;
 
     @Parcel
     public static class VideoLayout implements Serializable {
         public static final long serialVersionUID = -912730688823471L;
 
-        @c_2("viewHierarchy")
+        @SerializedName("viewHierarchy")
         public int mViewHierarchy;
 
-        @c_2("sizeAdapterType")
+        @SerializedName("sizeAdapterType")
         public int mSizeAdapterType;
     }
 
@@ -40,7 +40,7 @@ public class MagicVideoInfo implements Serializable {
     public static class VideoInteractive implements Serializable {
         public static final long serialVersionUID = 2305831176039910479L;
 
-        @c_2("touchStages")
+        @SerializedName("touchStages")
         public List<VideoTouchStage> mTouchStages;
     }
 
@@ -48,10 +48,10 @@ public class MagicVideoInfo implements Serializable {
     public static class VideoTouchStage implements Serializable {
         public static final long serialVersionUID = 3966943335548330666L;
 
-        @c_2("start")
+        @SerializedName("start")
         public int mStart;
 
-        @c_2("end")
+        @SerializedName("end")
         public int mEnd;
     }
 }

@@ -1,6 +1,6 @@
 package com.kuaishou.android.model.ads;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -16,23 +16,23 @@ public class NeoLiveBottomPendantInfo implements Serializable {
 
     public static final long serialVersionUID = -3767426130142519336L;
 
-    @c_2("labels")
+    @SerializedName("labels")
     public List<Label> mLabels;
 
-    @c_2("actionBar")
+    @SerializedName("actionBar")
     public String mActionBar;
 
-    @c_2("title")
+    @SerializedName("title")
     public String mTitle;
 
     @Parcel
     public static class Label implements Serializable {
         public static final long serialVersionUID = 4701109740951868822L;
 
-        @c_2("msg")
+        @SerializedName("msg")
         public String mMsg;
 
-        @c_2("tip")
+        @SerializedName("tip")
         public String mTip;
     }
 

@@ -1,5 +1,7 @@
 package com.kuaishou.android.model.mix;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 import org.parceler.Parcel;
@@ -11,6 +13,6 @@ public class InteractStickerInfo implements Serializable {
      */
     public static final long serialVersionUID = -3058580895838885275L;
 
-    @ag.c_2("challengeId")
+    @SerializedName("challengeId")
     public String challengeId;
 }

@@ -1,5 +1,7 @@
 package com.kuaishou.android.model.mix;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -10,13 +12,13 @@ public class InterestAdjustSnackBarInfo implements Serializable {
 
     public static final long serialVersionUID = -7831240128258688010L;
 
-    @ag.c_2("interestId")
+    @SerializedName("interestId")
     public String mInterestId;
 
-    @ag.c_2("content")
+    @SerializedName("content")
     public String mContent;
 
-    @ag.c_2("optionItems")
+    @SerializedName("optionItems")
     public List<OptionItem> mOptionItems;
 
     /**

@@ -1,13 +1,13 @@
 package com.kwai.component.feedsmonitor.report;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 /**
  * Source of the report events a feed page emits while it is monitored.
  */
 public interface FeedReportLifecycle {
 
-    t_2<Event> observeEvents();
+    Observable<Event> observeEvents();
 
     enum Event {
         REPORT,

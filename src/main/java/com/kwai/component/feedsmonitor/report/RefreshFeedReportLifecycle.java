@@ -3,11 +3,11 @@ package com.kwai.component.feedsmonitor.report;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import pagelist.LoadListener;
 
-import rm3.c_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * RefreshFeedReportObserver pushes REPORT into eventSubject on destroy. eventSubject must be set
@@ -15,14 +15,14 @@ import rm3.c_2;
  */
 public class RefreshFeedReportLifecycle implements FeedReportLifecycle {
 
-    public c_2<Event> eventSubject;
+    public PublishSubject<Event> eventSubject;
     public LoadListener reportHolder;
 
     @Override
-    public t_2<Event> observeEvents() {
+    public Observable<Event> observeEvents() {
         Object proxyResult = PatchProxy.apply(this, RefreshFeedReportLifecycle.class, "2");
         if (proxyResult != PatchProxyResult.class) {
-            return (t_2) proxyResult;
+            return (Observable) proxyResult;
         }
         // Subscribers get the hide() view of the subject.
         return eventSubject.hide();

@@ -1,6 +1,6 @@
 package com.kwai.evmero.upload.response;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -20,14 +20,14 @@ public class EvmeroLogResponse extends LogResponse implements Serializable {
    */
   public static final long serialVersionUID = -1746290249409750361L;
   //是否打开心跳
-  @c_2("enableHeartBeat")
+  @SerializedName("enableHeartBeat")
   public Boolean mEnableHeartBeat = null;
 
   /**
    * Defaults to false, while mEnableHeartBeat starts as null so an absent value stays
    * distinguishable.
    */
-  @c_2("connected")
+  @SerializedName("connected")
   public boolean mDebugLoggerConfigEnable = false;
 
   public EvmeroLogResponse(long deviation, LogPolicy logPolicy) {

@@ -23,9 +23,9 @@ import initmodule.BridgeModuleManager;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.collect2.y_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Registers login and logout listeners that refetch key config, and logs the server timestamp in
@@ -42,7 +42,7 @@ public final class KeyConfigInitModule extends BaseInitModule {
         // Any result other than PatchProxyResult.class from PatchProxy replaces the method body;
         // every method here uses this check.
         Object apply = PatchProxy.apply(this, KeyConfigInitModule.class, "2");
-        return apply != PatchProxyResult.class ? (List) apply : y_2.Q(new Class[]{RetrofitInitModule.class});
+        return apply != PatchProxyResult.class ? (List) apply : CollectionsKt.mutableListOf(new Class[]{RetrofitInitModule.class});
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class KeyConfigInitModule extends BaseInitModule {
         public Companion() {
         }
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -5,12 +5,12 @@ import com.kwai.robust.PatchProxy;
 
 import events.InAppEvent;
 
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * An InAppEvent triggers a key config fetch with LOGIN timing.
  */
-final class LoginEventSubscriber implements g {
+final class LoginEventSubscriber implements Consumer {
     private final KeyConfigInitModule module;
 
     LoginEventSubscriber(KeyConfigInitModule module) {

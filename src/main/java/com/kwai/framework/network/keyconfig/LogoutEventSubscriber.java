@@ -5,12 +5,12 @@ import com.kwai.robust.PatchProxy;
 
 import events.HidePushEvent;
 
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * A HidePushEvent triggers a key config fetch with LOGOUT timing.
  */
-final class LogoutEventSubscriber implements g {
+final class LogoutEventSubscriber implements Consumer {
     private final KeyConfigInitModule module;
 
     LogoutEventSubscriber(KeyConfigInitModule module) {

@@ -2,14 +2,14 @@ package com.kwai.framework.network.keyconfig;
 
 import com.kwai.robust.PatchProxy;
 
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 
 import logging.Logger2;
 
 /**
  * One shared instance that logs every failed key config request with its throwable.
  */
-public final class OnFetchFailure<T> implements g {
+public final class OnFetchFailure<T> implements Consumer {
     public static final OnFetchFailure INSTANCE = new OnFetchFailure<>();
 
     public OnFetchFailure() {

@@ -4,14 +4,14 @@ import com.kwai.robust.PatchProxy;
 
 import keyconfigmodel.KeyConfig;
 
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 
 import logging.Logger2;
 
 /**
  * One shared instance; the fetched value is only cast to KeyConfig and otherwise unused.
  */
-public final class OnFetchSuccess<T> implements g {
+public final class OnFetchSuccess<T> implements Consumer {
     public static final OnFetchSuccess INSTANCE = new OnFetchSuccess<>();
 
     public OnFetchSuccess() {

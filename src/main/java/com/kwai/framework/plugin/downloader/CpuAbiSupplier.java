@@ -1,17 +1,19 @@
 package com.kwai.framework.plugin.downloader;
 
+import kotlin.jvm.functions.Function0;
+
 import com.kwai.plugin.dva.util.CpuAbiUtils;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import appcontext.AppContextHolder;
 
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the APK's ABI for stripAbiSuffix, read from the application context when invoked.
  */
-public final class CpuAbiSupplier extends n0_2<String> implements rn3.a_2<String> {
+public final class CpuAbiSupplier extends Lambda<String> implements Function0<String> {
 
     public static final CpuAbiSupplier INSTANCE = new CpuAbiSupplier();
 

@@ -1,5 +1,7 @@
 package com.kwai.framework.plugin.downloader;
 
+import kotlin.jvm.functions.Function0;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.utility.SystemUtil;
@@ -8,13 +10,13 @@ import org.jetbrains.annotations.NotNull;
 
 import appcontext.AppContextHolder;
 
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports whether the current process is the main one. setPriority uses this to decide between
  * applying priorities locally and broadcasting them.
  */
-public final class MainProcessSupplier extends n0_2<Boolean> implements rn3.a_2<Boolean> {
+public final class MainProcessSupplier extends Lambda<Boolean> implements Function0<Boolean> {
 
     public static final MainProcessSupplier INSTANCE = new MainProcessSupplier();
 

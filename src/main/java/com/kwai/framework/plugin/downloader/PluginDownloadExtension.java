@@ -38,15 +38,15 @@ import plugintask.DownloadPluginsTask;
 
 import pluginusage.NfcFunction;
 
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.lazy2.d1_2;
-import app.lazy2.v;
-import app.lazy2.x_2;
+import kotlin.TuplesKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import app.collect2.b1_2;
-import app.collect2.y_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.ArraysKt;
 
 public final class PluginDownloadExtension {
 
@@ -83,7 +83,7 @@ public final class PluginDownloadExtension {
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
 
     @NotNull
-    public static final v cpuAbi$delegate = x_2.c(CpuAbiSupplier.INSTANCE);
+    public static final Lazy cpuAbi$delegate = LazyKt.lazy(CpuAbiSupplier.INSTANCE);
 
     /**
      * Plain HashMap; every access synchronizes on the map itself (see removeTaskId and
@@ -93,10 +93,10 @@ public final class PluginDownloadExtension {
     public static final HashMap<String, Integer> pluginAndTaskId = new HashMap();
 
     @NotNull
-    public static final v mainProcess$delegate = x_2.c(MainProcessSupplier.INSTANCE);
+    public static final Lazy mainProcess$delegate = LazyKt.lazy(MainProcessSupplier.INSTANCE);
 
     @NotNull
-    public static final v preloadPlugins$delegate = x_2.c(PreloadPluginListSupplier.INSTANCE);
+    public static final Lazy preloadPlugins$delegate = LazyKt.lazy(PreloadPluginListSupplier.INSTANCE);
 
     /**
      * Names already reported by reportUsage in this process, so each plugin's usage URL is logged
@@ -106,7 +106,7 @@ public final class PluginDownloadExtension {
     public static final ConcurrentHashMap<String, Boolean> usageReported = new ConcurrentHashMap();
 
     static {
-        sharedSoVersions = b1_2.k(d1_2.a("arya_so", 6));
+        sharedSoVersions = MapsKt.mapOf(TuplesKt.to("arya_so", 6));
         pluginDownloadInfoMap = new ConcurrentHashMap();
         // The four-argument constructor with mask 2 forces priority 0, so these entries start at
         // the lowest priority.
@@ -174,7 +174,7 @@ public final class PluginDownloadExtension {
         // The two-argument form keeps the given priority, here 0, the same result as mask 2.
         pluginDownloadInfoMap.put("atlas_search_related_photo_plugin", new PluginDownloadInfo(DownloadUpBizFt.FT_Double, 0));
         pluginDownloadInfoMap.put("life_plugin", new PluginDownloadInfo(DownloadUpBizFt.FT_Double, 0));
-        Iterator<String> it = y_2.M(new String[]{"social_arch_silence_components", "news", "relation_follow_friend", "moment"}).iterator();
+        Iterator<String> it = ArraysKt.asList(new String[]{"social_arch_silence_components", "news", "relation_follow_friend", "moment"}).iterator();
         while (it.hasNext()) {
             pluginDownloadInfoMap.put((String) it.next(), new PluginDownloadInfo(DownloadUpBizFt.FT_Social, 0, 2, null));
         }
@@ -383,7 +383,7 @@ public final class PluginDownloadExtension {
         }
         ConcurrentHashMap<String, Boolean> concurrentHashMap = usageReported;
         Boolean bool = Boolean.TRUE;
-        if (!l0_2.g(concurrentHashMap.get(pluginName), bool)) {
+        if (!Intrinsics.areEqual(concurrentHashMap.get(pluginName), bool)) {
             NfcFunction nfcFunction = NfcFunction.INSTANCE;
             Object applyUrl = PatchProxy.applyOneRefs(pluginName, nfcFunction, NfcFunction.class, "5");
             String usageUrl;
@@ -421,7 +421,7 @@ public final class PluginDownloadExtension {
                 break;
             }
             Object next = it.next();
-            if (l0_2.g(((PluginConfig) next).name, pluginName)) {
+            if (Intrinsics.areEqual(((PluginConfig) next).name, pluginName)) {
                 obj = next;
                 break;
             }
@@ -507,7 +507,7 @@ public final class PluginDownloadExtension {
             synchronized (hashMap) {
                 Set<Map.Entry<String, Integer>> entrySet = hashMap.entrySet();
                 for (Map.Entry<String, Integer> entry : entrySet) {
-                    if (go3.y_2.J1(entry.getKey(), pluginName, false, 2, null) || l0_2.g(entry.getKey(), INSTANCE.toFeatureName(pluginName))) {
+                    if (go3.y_2.J1(entry.getKey(), pluginName, false, 2, null) || Intrinsics.areEqual(entry.getKey(), INSTANCE.toFeatureName(pluginName))) {
                         Log.info(TAG, pluginName + " update download pirority(" + priority + ")");
                         DownloadManager downloadManager = DownloadManager.getInstance();
                         int taskId = entry.getValue().intValue();
@@ -545,7 +545,7 @@ public final class PluginDownloadExtension {
         }
         // post and video at H2 also raise tmf_ffmpeg_full. This runs before the process check, so
         // other processes forward it too.
-        if ((l0_2.g(plugin, "post") || l0_2.g(plugin, "video")) && priority == PRIORITY_H2) {
+        if ((Intrinsics.areEqual(plugin, "post") || Intrinsics.areEqual(plugin, "video")) && priority == PRIORITY_H2) {
             setPriority("tmf_ffmpeg_full", priority);
         }
         // Only the main process keeps the table and touches download tasks. Other processes just
@@ -559,7 +559,7 @@ public final class PluginDownloadExtension {
         PluginDownloadInfo pluginDownloadInfo = concurrentHashMap.get(stripAbiSuffix);
         // An ABI-suffixed name not yet in the table is stored with the same object as its base
         // name. Later priority changes on either name then update both.
-        if (!l0_2.g(stripAbiSuffix, plugin) && pluginDownloadInfo != null && concurrentHashMap.get(plugin) == null) {
+        if (!Intrinsics.areEqual(stripAbiSuffix, plugin) && pluginDownloadInfo != null && concurrentHashMap.get(plugin) == null) {
             concurrentHashMap.put(plugin, pluginDownloadInfo);
         }
         if (concurrentHashMap.containsKey(plugin)) {
@@ -586,7 +586,7 @@ public final class PluginDownloadExtension {
                 break;
             }
             Object next = it.next();
-            if (l0_2.g(((PluginConfig) next).name, plugin)) {
+            if (Intrinsics.areEqual(((PluginConfig) next).name, plugin)) {
                 obj = next;
                 break;
             }
@@ -658,7 +658,7 @@ public final class PluginDownloadExtension {
          * Bit 2 of mask replaces downloadPriority with 0, so (FT_Post, 0, 2, null) and (FT_Post,
          * 0) both yield priority 0. The marker argument is ignored.
          */
-        public PluginDownloadInfo(DownloadUpBizFt pluginFT, int downloadPriority, int mask, w_2 marker) {
+        public PluginDownloadInfo(DownloadUpBizFt pluginFT, int downloadPriority, int mask, DefaultConstructorMarker marker) {
             this(pluginFT, (mask & 2) != 0 ? 0 : downloadPriority);
         }
     }

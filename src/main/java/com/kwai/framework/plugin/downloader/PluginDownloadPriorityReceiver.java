@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxy;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import u31.PluginDownloadPriorityTask;
 
@@ -22,7 +22,7 @@ public final class PluginDownloadPriorityReceiver extends BroadcastReceiver {
     public Companion() {
     }
 
-    public Companion(w_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
     }
   }
 

@@ -1,5 +1,7 @@
 package com.kwai.framework.plugin.downloader;
 
+import kotlin.jvm.functions.Function0;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -7,14 +9,14 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.collect2.y_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Returns a fixed list of preload plugin names. A PatchProxy result can replace the whole list.
  */
-public final class PreloadPluginListSupplier extends n0_2<List<? extends String>> implements rn3.a_2<List<? extends String>> {
+public final class PreloadPluginListSupplier extends Lambda<List<? extends String>> implements Function0<List<? extends String>> {
 
     public static final PreloadPluginListSupplier INSTANCE = new PreloadPluginListSupplier();
 
@@ -26,6 +28,6 @@ public final class PreloadPluginListSupplier extends n0_2<List<? extends String>
     @NotNull
     public final List<String> invoke() {
         Object apply = PatchProxy.apply(this, PreloadPluginListSupplier.class, "1");
-        return apply != PatchProxyResult.class ? (List) apply : y_2.M(new String[]{"ksvideorendersdk", "ykit", "daenerys", "westeros", "ytech_plugin_pkg", "stannis", "echo", "sk2c"});
+        return apply != PatchProxyResult.class ? (List) apply : ArraysKt.asList(new String[]{"ksvideorendersdk", "ykit", "daenerys", "westeros", "ytech_plugin_pkg", "stannis", "echo", "sk2c"});
     }
 }

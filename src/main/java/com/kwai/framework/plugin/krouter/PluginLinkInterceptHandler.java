@@ -1,5 +1,7 @@
 package com.kwai.framework.plugin.krouter;
 
+import androidx.annotation.NonNull;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -37,7 +39,7 @@ public class PluginLinkInterceptHandler extends LinkInterceptHandler {
   /**
    * Returns the route for the link's key, or null when neither bridge map knows that key.
    */
-  public final PluginRoute resolvePlugin(@f0.a_2 RouterRequest request) {
+  public final PluginRoute resolvePlugin(@NonNull RouterRequest request) {
     Object applyOneRefs = PatchProxy.applyOneRefs(request, this, PluginLinkInterceptHandler.class, "4");
     if (applyOneRefs != PatchProxyResult.class) {
       return (PluginRoute) applyOneRefs;
@@ -65,7 +67,7 @@ public class PluginLinkInterceptHandler extends LinkInterceptHandler {
   }
 
   @Override
-  public boolean shouldIntercept(@f0.a_2 RouterRequest request) {
+  public boolean shouldIntercept(@NonNull RouterRequest request) {
     Object applyOneRefs = PatchProxy.applyOneRefs(request, this, PluginLinkInterceptHandler.class, "1");
     if (applyOneRefs != PatchProxyResult.class) {
       return (Boolean) applyOneRefs;
@@ -89,7 +91,7 @@ public class PluginLinkInterceptHandler extends LinkInterceptHandler {
   }
 
   @Override
-  public void handle(@f0.a_2 RouterRequest request, @f0.a_2 RouterCallback callback) {
+  public void handle(@NonNull RouterRequest request, @NonNull RouterCallback callback) {
     if (PatchProxy.applyVoidTwoRefs(request, callback, this, PluginLinkInterceptHandler.class, "2")) {
       return;
     }

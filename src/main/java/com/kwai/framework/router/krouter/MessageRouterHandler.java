@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 import handler.BaseUriHandler;
 
@@ -23,7 +23,7 @@ import service.ServiceLocator;
 
 public class MessageRouterHandler extends BaseUriHandler {
 	@Override
-	public boolean canHandle(@a_2 UrlBuilder urlBuilder) {
+	public boolean canHandle(@NonNull UrlBuilder urlBuilder) {
 		Object applyOneRefs = PatchProxy.applyOneRefs(urlBuilder, this, MessageRouterHandler.class, "1");
 		if (applyOneRefs != PatchProxyResult.class) {
 			return (Boolean) applyOneRefs;
@@ -33,7 +33,7 @@ public class MessageRouterHandler extends BaseUriHandler {
 	}
 
 	@Override
-	public void handle(@a_2 UrlBuilder urlBuilder, @a_2 ActionListener actionListener) {
+	public void handle(@NonNull UrlBuilder urlBuilder, @NonNull ActionListener actionListener) {
 		if (PatchProxy.applyVoidTwoRefs(urlBuilder, actionListener, this, MessageRouterHandler.class, "2")) {
 			return;
 		}

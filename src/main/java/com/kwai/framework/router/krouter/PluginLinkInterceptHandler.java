@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.utility.Log;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 import handler.BaseUriHandler;
 
@@ -29,7 +29,7 @@ import stringutil.StringUtils;
 public class PluginLinkInterceptHandler extends BaseUriHandler {
 
 	@Override
-	public boolean canHandle(@a_2 UrlBuilder urlBuilder) {
+	public boolean canHandle(@NonNull UrlBuilder urlBuilder) {
 		Object result = PatchProxy.applyOneRefs(urlBuilder, this, PluginLinkInterceptHandler.class, "1");
 		if (result != PatchProxyResult.class) {
 			return (Boolean) result;
@@ -114,7 +114,7 @@ public class PluginLinkInterceptHandler extends BaseUriHandler {
 	}
 
 	@Override
-	public void handle(@a_2 UrlBuilder urlBuilder, @a_2 ActionListener actionListener) {
+	public void handle(@NonNull UrlBuilder urlBuilder, @NonNull ActionListener actionListener) {
 		if (PatchProxy.applyVoidTwoRefs(urlBuilder, actionListener, this, PluginLinkInterceptHandler.class, "2")) {
 			return;
 		}

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import com.kwai.robust.PatchProxy;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 import handler.BaseUriHandler;
 
@@ -23,14 +23,14 @@ import service.ServiceLocator;
 
 public class UriIntentFactoryHandler extends BaseUriHandler {
 	@Override
-	public boolean canHandle(@a_2 UrlBuilder urlBuilder) {
+	public boolean canHandle(@NonNull UrlBuilder urlBuilder) {
 		// Accepts every request, so at priority 0 it is the handler that takes whatever no earlier
 		// handler claimed.
 		return true;
 	}
 
 	@Override
-	public void handle(@a_2 UrlBuilder urlBuilder, @a_2 ActionListener actionListener) {
+	public void handle(@NonNull UrlBuilder urlBuilder, @NonNull ActionListener actionListener) {
 		if (PatchProxy.applyVoidTwoRefs(urlBuilder, actionListener, this, UriIntentFactoryHandler.class, "1")) {
 			return;
 		}

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 import handler.BaseUriHandler;
 
@@ -27,7 +27,7 @@ import service.ServiceLocator;
 public class UriRouterActivityHandler extends BaseUriHandler{
 
 	@Override
-	public boolean canHandle(@a_2 UrlBuilder urlBuilder) {
+	public boolean canHandle(@NonNull UrlBuilder urlBuilder) {
 		Object patchResult = PatchProxy.applyOneRefs(urlBuilder, this, UriRouterActivityHandler.class, "1");
 		if (patchResult != PatchProxyResult.class) {
 			return (Boolean) patchResult;
@@ -37,7 +37,7 @@ public class UriRouterActivityHandler extends BaseUriHandler{
 	}
 
 	@Override
-	public void handle(@a_2 UrlBuilder urlBuilder, @a_2 ActionListener actionListener) {
+	public void handle(@NonNull UrlBuilder urlBuilder, @NonNull ActionListener actionListener) {
 		if (PatchProxy.applyVoidTwoRefs(urlBuilder, actionListener, this, UriRouterActivityHandler.class, "2")) {
 			return;
 		}

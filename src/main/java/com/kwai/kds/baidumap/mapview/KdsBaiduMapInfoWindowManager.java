@@ -14,7 +14,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KdsBaiduMapInfoWindowManager extends ViewGroupManager<BaiduMapInfoWindowView> {
     @Override
@@ -34,7 +34,7 @@ public final class KdsBaiduMapInfoWindowManager extends ViewGroupManager<BaiduMa
         if (applyOneRefs != PatchProxyResult.class) {
             return (BaiduMapInfoWindowView) applyOneRefs;
         }
-        l0_2.p(reactContext, "context");
+        Intrinsics.checkNotNullParameter(reactContext, "context");
         return new BaiduMapInfoWindowView(reactContext);
     }
 
@@ -49,7 +49,7 @@ public final class KdsBaiduMapInfoWindowManager extends ViewGroupManager<BaiduMa
         // onBaiduMapInfoWindowClick prop, so both names must stay in sync.
         Map<String, Object> of = d_2
                 .d("onInfoWindowClick", d_2.d("registrationName", "onBaiduMapInfoWindowClick"));
-        l0_2.o(of, "of(\n        \"onInfoWindo\u2026apInfoWindowClick\")\n    )");
+        Intrinsics.checkNotNullExpressionValue(of, "of(\n        \"onInfoWindo\u2026apInfoWindowClick\")\n    )");
         return of;
     }
 }

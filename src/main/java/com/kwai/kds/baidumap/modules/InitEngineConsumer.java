@@ -3,7 +3,7 @@ package com.kwai.kds.baidumap.modules;
 import com.facebook.react.bridge.Promise;
 import com.kwai.robust.PatchProxy;
 
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 
 import plugin3.ServiceLocator;
 
@@ -14,7 +14,7 @@ import app.map.api2.MapServiceApi;
  * any emission counts as success: it creates the search if requested and resolves
  * "ENGINE_INIT_SUCCESS".
  */
-public final class InitEngineConsumer<T> implements g {
+public final class InitEngineConsumer<T> implements Consumer {
     public final KdsBaiduMapModule module;
     public final Promise promise;
     public final boolean createRoutePlanSearch;

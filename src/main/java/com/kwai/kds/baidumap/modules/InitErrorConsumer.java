@@ -3,13 +3,13 @@ package com.kwai.kds.baidumap.modules;
 import com.facebook.react.bridge.Promise;
 import com.kwai.robust.PatchProxy;
 
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error callback of the load pipeline. It rejects with "ENGINE_INIT_FAILED" and the throwable's
  * message, and does nothing when the promise is null.
  */
-public final class InitErrorConsumer<T> implements g {
+public final class InitErrorConsumer<T> implements Consumer {
     public final Promise promise;
 
     public InitErrorConsumer(Promise promise2) {

@@ -18,7 +18,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.map.geo.LatLng2;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -212,9 +212,9 @@ public final class KdsBaiduMapModule extends KrnBridge {
             // MapEngineLoader's own PatchProxy hook can supply the whole load pipeline and skip
             // the download step below.
             Object applyOneRefs = PatchProxy.applyOneRefs(application, null, MapEngineLoader.class, "1");
-            t_2 loadObservable;
+            Observable loadObservable;
             if (applyOneRefs != PatchProxyResult.class) {
-                loadObservable = (t_2) applyOneRefs;
+                loadObservable = (Observable) applyOneRefs;
             } else {
                 // Start downloading the map plugin when it is not installed yet
                 if (!MapPluginState.isPluginInstalled()) {
@@ -225,9 +225,9 @@ public final class KdsBaiduMapModule extends KrnBridge {
                 // it observed on MAIN. Every path then goes through MapInitResultFunction.
                 loadObservable = (MapPluginState.isPluginInstalled()
                         ? MapPluginState.isPluginReady()
-                                ? t_2.just(Boolean.TRUE)
+                                ? Observable.just(Boolean.TRUE)
                                 : ((MapServiceApi) ServiceLocator.get(-115370941)).initMapSdk(application)
-                        : t_2.fromCallable(PluginCheckCallable.INSTANCE).subscribeOn(AppSchedulers.BACKGROUND).observeOn(AppSchedulers.MAIN)
+                        : Observable.fromCallable(PluginCheckCallable.INSTANCE).subscribeOn(AppSchedulers.BACKGROUND).observeOn(AppSchedulers.MAIN)
                                 .flatMap(new PluginLoadFunction(application))).flatMap(MapInitResultFunction.INSTANCE);
             }
             // The success consumer creates the search when z is true and resolves. Any error

@@ -4,9 +4,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import hm3.v;
+import io.reactivex.ObservableEmitter;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,16 +14,16 @@ import org.jetbrains.annotations.NotNull;
  * Forwards every received intent, unchanged, to $subject.
  */
 public final class ContextExtKt$observeBroadcasts$1$receiver$1 extends BroadcastReceiver {
-    public final v $subject;
+    public final ObservableEmitter $subject;
 
-    public ContextExtKt$observeBroadcasts$1$receiver$1(v emitter) {
+    public ContextExtKt$observeBroadcasts$1$receiver$1(ObservableEmitter emitter) {
         this.$subject = emitter;
     }
 
     @Override
     public void onReceive(@NotNull Context context, @NotNull Intent intent) {
-        l0_2.q(context, "context");
-        l0_2.q(intent, "intent");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(intent, "intent");
         // The context is not used beyond the check above.
         this.$subject.onNext(intent);
     }

@@ -1,5 +1,7 @@
 package com.velbeno.gifshow.recycler.fragment;
 
+import androidx.annotation.NonNull;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -66,7 +68,7 @@ public abstract class BaseDialogFragment
     return (getPage() != 0) || (!TextUtils.isEmpty(getParams()));
   }
   
-  public void onFragmentAttached(@f0.a_2 Fragment fragment)
+  public void onFragmentAttached(@NonNull Fragment fragment)
   {
     if (PatchProxy.applyVoidOneRefs(fragment, this, BaseDialogFragment.class, "5")) {
       return;

@@ -28,7 +28,7 @@ import coronaprefs.CoronaPreferences;
 
 import dependency.InitDependency;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
@@ -126,7 +126,7 @@ public final class ForwardInitModule extends BaseInitModule {
         if (!PatchProxy.applyVoid(this, ForwardInitModule.class, "5")) {
             // Runs on the background scheduler. The error consumer is empty, so any failure
             // silently ends this load, including the remaining steps.
-            t_2.fromCallable(SharePanelInfoLoader.INSTANCE).subscribeOn(Schedulers.BACKGROUND).subscribe(new Consumer<String>() {
+            Observable.fromCallable(SharePanelInfoLoader.INSTANCE).subscribeOn(Schedulers.BACKGROUND).subscribe(new Consumer<String>() {
 
                 @Override
                 public void accept(final String str) throws Exception {

@@ -1,5 +1,7 @@
 package com.velbeno.plugin.emotion.append;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -73,7 +75,7 @@ public interface AppendedWidget {
 
     Object getExtra();
 
-    @f0.a_2
+    @NonNull
     String getId();
 
     Position getPosition();
@@ -84,7 +86,7 @@ public interface AppendedWidget {
 
     PresenterV2 createPresenter();
 
-    View createView(@f0.a_2 ViewGroup viewGroup, @f0.a_2 BaseEditorFragment baseEditorFragment);
+    View createView(@NonNull ViewGroup viewGroup, @NonNull BaseEditorFragment baseEditorFragment);
 
     /**
      * Each value maps to a container in AppendedWidgetUtils.findContainer; not every style has

@@ -1,5 +1,7 @@
 package com.velbeno.plugin.emotion.append;
 
+import io.reactivex.subjects.PublishSubject;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -132,9 +134,9 @@ public class AppendedWidgetUtils {
                 return;
             }
             // Three separate subjects, so active, show and show-event emissions never mix.
-            this.activeSubject = rm3.c_2.h();
-            this.showSubject = rm3.c_2.h();
-            this.showEventSubject = rm3.c_2.h();
+            this.activeSubject = PublishSubject.create();
+            this.showSubject = PublishSubject.create();
+            this.showEventSubject = PublishSubject.create();
             this.widgets = list;
         }
 

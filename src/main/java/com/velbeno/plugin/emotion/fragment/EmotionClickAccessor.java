@@ -2,7 +2,7 @@ package com.velbeno.plugin.emotion.fragment;
 
 import com.smile.gifshow.annotation.provider.v2.Accessor;
 
-import rm3.c_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Exposes PresenterContext.stickerPanelSubject under "EMOTION_CLICK". Reads and writes go straight
@@ -25,6 +25,6 @@ public class EmotionClickAccessor extends Accessor {
     @Override // com.smile.gifshow.annotation.provider.v2.Accessor
     public void set(Object obj) {
         // Any non-null value that is not a c_2 throws ClassCastException. Null is stored as is.
-        this.holder.stickerPanelSubject = (c_2) obj;
+        this.holder.stickerPanelSubject = (PublishSubject) obj;
     }
 }

@@ -1,5 +1,11 @@
 package com.velbeno.plugin.emotion.fragment;
 
+import io.reactivex.subjects.PublishSubject;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import io.reactivex.Observable;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -144,27 +150,27 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
     public HashSet<String> selectedAtUsers;
     public List<o1.e_2<List<PresenterV2>, List<Object>>> presenterGroups;
     public List<AppendedWidget> appendedWidgets;
-    public im3.a_2 disposables;
+    public CompositeDisposable disposables;
     public Handler mainHandler;
     public List<EmotionItem> stickerInfos;
     public boolean isAtTriggered;
     public boolean skipNextAtDetect;
     public boolean isPanelSuppressed;
     public boolean isAtPanelOpen;
-    public rm3.c_2<Boolean> emotionPanelVisibleSubject;
-    public rm3.c_2<Boolean> keyboardVisibleSubject;
-    public rm3.c_2<Boolean> panelHiddenSubject;
-    public rm3.c_2<Boolean> atPanelOpenSubject;
-    public rm3.c_2<MediaItem> emotionSelectSubject;
-    public rm3.c_2<Boolean> resumeSubject;
-    public rm3.c_2<Boolean> finishSubject;
-    public rm3.c_2<String> textSubject;
-    public rm3.c_2<BaseEditorFragment.TextChangedEvent> textChangedSubject;
-    public rm3.c_2<BaseEditorFragment.EditResult> sendSubject;
-    public rm3.c_2<Boolean> clickPreviewSubject;
-    public rm3.c_2<Boolean> stickerPanelSubject;
-    public rm3.c_2<Boolean> keyboardStateSubject;
-    public rm3.c_2<Boolean> atSelectSubject;
+    public PublishSubject<Boolean> emotionPanelVisibleSubject;
+    public PublishSubject<Boolean> keyboardVisibleSubject;
+    public PublishSubject<Boolean> panelHiddenSubject;
+    public PublishSubject<Boolean> atPanelOpenSubject;
+    public PublishSubject<MediaItem> emotionSelectSubject;
+    public PublishSubject<Boolean> resumeSubject;
+    public PublishSubject<Boolean> finishSubject;
+    public PublishSubject<String> textSubject;
+    public PublishSubject<BaseEditorFragment.TextChangedEvent> textChangedSubject;
+    public PublishSubject<BaseEditorFragment.EditResult> sendSubject;
+    public PublishSubject<Boolean> clickPreviewSubject;
+    public PublishSubject<Boolean> stickerPanelSubject;
+    public PublishSubject<Boolean> keyboardStateSubject;
+    public PublishSubject<Boolean> atSelectSubject;
     public EmojiLogger emojiLogger;
     public boolean enableAnimationOpt;
     public ValueTransformer.Callback<EmotionInfo> emotionInfoCallback;
@@ -188,27 +194,27 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
         selectedAtUsers = new HashSet<>();
         presenterGroups = new ArrayList<>();
         appendedWidgets = null;
-        disposables = new im3.a_2();
+        disposables = new CompositeDisposable();
         mainHandler = new Handler(Looper.getMainLooper());
         stickerInfos = new ArrayList<>();
         isAtTriggered = false;
         skipNextAtDetect = false;
         isPanelSuppressed = false;
         isAtPanelOpen = false;
-        emotionPanelVisibleSubject = rm3.c_2.h();
-        keyboardVisibleSubject = rm3.c_2.h();
-        panelHiddenSubject = rm3.c_2.h();
-        atPanelOpenSubject = rm3.c_2.h();
-        emotionSelectSubject = rm3.c_2.h();
-        resumeSubject = rm3.c_2.h();
-        finishSubject = rm3.c_2.h();
-        textSubject = rm3.c_2.h();
-        textChangedSubject = rm3.c_2.h();
-        sendSubject = rm3.c_2.h();
-        clickPreviewSubject = rm3.c_2.h();
-        stickerPanelSubject = rm3.c_2.h();
-        keyboardStateSubject = rm3.c_2.h();
-        atSelectSubject = rm3.c_2.h();
+        emotionPanelVisibleSubject = PublishSubject.create();
+        keyboardVisibleSubject = PublishSubject.create();
+        panelHiddenSubject = PublishSubject.create();
+        atPanelOpenSubject = PublishSubject.create();
+        emotionSelectSubject = PublishSubject.create();
+        resumeSubject = PublishSubject.create();
+        finishSubject = PublishSubject.create();
+        textSubject = PublishSubject.create();
+        textChangedSubject = PublishSubject.create();
+        sendSubject = PublishSubject.create();
+        clickPreviewSubject = PublishSubject.create();
+        stickerPanelSubject = PublishSubject.create();
+        keyboardStateSubject = PublishSubject.create();
+        atSelectSubject = PublishSubject.create();
         emojiLogger = new EmojiLogger();
         // Read once, so a switch change takes effect only for new fragments.
         enableAnimationOpt = SwitchConfigManager.getInstance()
@@ -1639,7 +1645,7 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
         // Matching runs on the async scheduler and the consumer runs on the main scheduler. The
         // subscription is held in disposables, the container onDestroy acts on.
         disposables.a(
-                hm3.t_2.fromIterable(arrayList)
+                Observable.fromIterable(arrayList)
                         .subscribeOn(AppSchedulers.ASYNC)
                         .filter(new EmotionPackageFilter(text))
                         .flatMap(new EmotionPackageMapper(text))
@@ -1667,23 +1673,23 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
         public ValueTransformer.Callback<EmotionInfo> emotionInfoCallback;
         public ValueTransformer.Callback<MediaItem> emotionListCallback;
         public ValueTransformer.Callback<MediaItem> selectionCallback;
-        public rm3.c_2<MediaItem> emotionSelectSubject;
-        public rm3.c_2<Boolean> panelHiddenSubject;
-        public rm3.c_2<Boolean> atPanelOpenSubject;
+        public PublishSubject<MediaItem> emotionSelectSubject;
+        public PublishSubject<Boolean> panelHiddenSubject;
+        public PublishSubject<Boolean> atPanelOpenSubject;
         public boolean isStyleDefault;
         public EmotionFloatEditorConfig styleConfig;
         public EmotionSource externalHelper;
-        public rm3.c_2<Boolean> emotionPanelVisibleSubject;
-        public rm3.c_2<Boolean> keyboardVisibleSubject;
-        public rm3.c_2<Boolean> resumeSubject;
-        public rm3.c_2<Boolean> finishSubject;
-        public rm3.c_2<Boolean> keyboardStateSubject;
-        public rm3.c_2<Boolean> atSelectSubject;
-        public rm3.c_2<String> textSubject;
-        public rm3.c_2<BaseEditorFragment.TextChangedEvent> textChangedSubject;
-        public rm3.c_2<BaseEditorFragment.EditResult> sendSubject;
-        public rm3.c_2<Boolean> clickPreviewSubject;
-        public rm3.c_2<Boolean> stickerPanelSubject;
+        public PublishSubject<Boolean> emotionPanelVisibleSubject;
+        public PublishSubject<Boolean> keyboardVisibleSubject;
+        public PublishSubject<Boolean> resumeSubject;
+        public PublishSubject<Boolean> finishSubject;
+        public PublishSubject<Boolean> keyboardStateSubject;
+        public PublishSubject<Boolean> atSelectSubject;
+        public PublishSubject<String> textSubject;
+        public PublishSubject<BaseEditorFragment.TextChangedEvent> textChangedSubject;
+        public PublishSubject<BaseEditorFragment.EditResult> sendSubject;
+        public PublishSubject<Boolean> clickPreviewSubject;
+        public PublishSubject<Boolean> stickerPanelSubject;
 
         @Override
         public Object getObjectByTag(String tag) {

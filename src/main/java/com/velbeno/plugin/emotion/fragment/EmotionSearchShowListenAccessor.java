@@ -2,7 +2,7 @@ package com.velbeno.plugin.emotion.fragment;
 
 import com.smile.gifshow.annotation.provider.v2.Accessor;
 
-import rm3.c_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Exposes PresenterContext.keyboardVisibleSubject under "EMOTION_SEARCH_SHOW_LISTEN". Reads and
@@ -25,6 +25,6 @@ public class EmotionSearchShowListenAccessor extends Accessor {
     @Override // com.smile.gifshow.annotation.provider.v2.Accessor
     public void set(Object obj) {
         // Any non-null value that is not a c_2 throws ClassCastException.
-        this.holder.keyboardVisibleSubject = (c_2) obj;
+        this.holder.keyboardVisibleSubject = (PublishSubject) obj;
     }
 }

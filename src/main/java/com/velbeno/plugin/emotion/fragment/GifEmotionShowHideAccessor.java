@@ -2,7 +2,7 @@ package com.velbeno.plugin.emotion.fragment;
 
 import com.smile.gifshow.annotation.provider.v2.Accessor;
 
-import rm3.c_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Exposes PresenterContext.panelHiddenSubject under "GIF_EMOTION_SHOW_HIDE". Reads and writes go
@@ -25,6 +25,6 @@ public class GifEmotionShowHideAccessor extends Accessor {
     @Override // com.smile.gifshow.annotation.provider.v2.Accessor
     public void set(Object obj) {
         // Any non-null value that is not a c_2 throws ClassCastException.
-        this.holder.panelHiddenSubject = (c_2) obj;
+        this.holder.panelHiddenSubject = (PublishSubject) obj;
     }
 }

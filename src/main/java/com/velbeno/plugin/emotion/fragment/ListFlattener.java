@@ -3,14 +3,14 @@ package com.velbeno.plugin.emotion.fragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import hm3.t_2;
-import app.rx.o_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Joins a list of lists, in order, into one new list and emits it as a single value. For example,
  * [[a], [], [b, c]] gives [a, b, c]. A null inner list throws NullPointerException.
  */
-public final class ListFlattener implements o_2 {
+public final class ListFlattener implements Function {
 
     public static final ListFlattener INSTANCE = new ListFlattener();
 
@@ -22,6 +22,6 @@ public final class ListFlattener implements o_2 {
         for (List list2 : (List<List>) list) {
             arrayList.addAll(list2);
         }
-        return t_2.just(arrayList);
+        return Observable.just(arrayList);
     }
 }

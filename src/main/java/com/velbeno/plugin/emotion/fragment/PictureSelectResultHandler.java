@@ -15,7 +15,7 @@ import comment.CommentPictureCallable;
 import app.comment4.CommentPictureCache;
 import app.comment4.EmotionFloatEditor;
 import editorhelper.PictureResultCallback;
-import hm3.t_2;
+import io.reactivex.Observable;
 import media.MediaItem;
 import scheduler.Schedulers;
 import util.CollectionUtils;
@@ -52,7 +52,7 @@ public final class PictureSelectResultHandler implements ActivityResultListener 
                 CommentPictureCache.Callback callback = new PictureResultCallback(picturePresenter);
                 File cacheDir = CommentPictureCache.cacheDir;
                 if (!PatchProxy.applyVoidTwoRefs(mediaItem, callback, null, CommentPictureCache.class, "1")) {
-                    t_2.fromCallable(new CommentPictureCallable(mediaItem)).subscribeOn(Schedulers.BACKGROUND).observeOn(Schedulers.MAIN)
+                    Observable.fromCallable(new CommentPictureCallable(mediaItem)).subscribeOn(Schedulers.BACKGROUND).observeOn(Schedulers.MAIN)
                             .subscribe(callback::onPictureReady, Functions.d());
                 }
             }

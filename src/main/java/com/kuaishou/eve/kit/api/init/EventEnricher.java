@@ -1,5 +1,7 @@
 package com.kuaishou.eve.kit.api.init;
 
+import kotlin.jvm.functions.Function1;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -15,7 +17,7 @@ import java.util.Objects;
 import app.eve3.PageEventTracker;
 import location.LocationManager;
 import session.SessionManager;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import eve.wrapper.EveManagerWrapper;
 
 /**
@@ -23,7 +25,7 @@ import eve.wrapper.EveManagerWrapper;
  * the session id and location, AFK events get only the session id, and custom events get only the
  * last entered page. Any other message type is returned unchanged.
  */
-public final class EventEnricher implements rn3.l {
+public final class EventEnricher implements Function1 {
     public static final EventEnricher INSTANCE = new EventEnricher();
 
     @Override
@@ -38,7 +40,7 @@ public final class EventEnricher implements rn3.l {
         if (patch != PatchProxyResult.class) {
             return (GeneratedMessageLite) patch;
         }
-        l0_2.p(clickEvent, "it");
+        Intrinsics.checkNotNullParameter(clickEvent, "it");
         // The inner patch checks fall through to the shared onMethodExit at the end, unlike the
         // outer one.
         if (clickEvent instanceof ClickEvent) {
@@ -48,7 +50,7 @@ public final class EventEnricher implements rn3.l {
             if (patch2 != PatchProxyResult.class) {
                 clickEventCopy = (ClickEvent) patch2;
             } else {
-                l0_2.p(clickEvent, "clickEvent");
+                Intrinsics.checkNotNullParameter(clickEvent, "clickEvent");
                 // toBuilder works on a copy, so the incoming message is left as it was. The
                 // rebuilt message replaces the local reference.
                 ClickEvent.Builder builder = (ClickEvent.Builder) clickEvent.toBuilder();
@@ -59,7 +61,7 @@ public final class EventEnricher implements rn3.l {
                 builder.setLatitude(Double.parseDouble(LocationManager.Companion.getInstance().getLocation().getLatitude()));
                 builder.setLongitude(Double.parseDouble(LocationManager.Companion.getInstance().getLocation().getLongitude()));
                 GeneratedMessageLite build = builder.build();
-                l0_2.o(build, "builder.build()");
+                Intrinsics.checkNotNullExpressionValue(build, "builder.build()");
                 clickEventCopy = (ClickEvent) build;
             }
             clickEvent = clickEventCopy;
@@ -70,13 +72,13 @@ public final class EventEnricher implements rn3.l {
             if (patch3 != PatchProxyResult.class) {
                 clickEvent = (ShowEvent) patch3;
             } else {
-                l0_2.p(clickEvent, "showEvent");
+                Intrinsics.checkNotNullParameter(clickEvent, "showEvent");
                 ShowEvent.Builder builder2 = (ShowEvent.Builder) clickEvent.toBuilder();
                 builder2.setSessionId(SessionManager.Companion.getSessionId());
                 builder2.setLatitude(Double.parseDouble(LocationManager.Companion.getInstance().getLocation().getLatitude()));
                 builder2.setLongitude(Double.parseDouble(LocationManager.Companion.getInstance().getLocation().getLongitude()));
                 GeneratedMessageLite build2 = builder2.build();
-                l0_2.o(build2, "builder.build()");
+                Intrinsics.checkNotNullExpressionValue(build2, "builder.build()");
                 clickEvent = (ShowEvent) build2;
             }
         } else if (clickEvent instanceof PlayEvent) {
@@ -86,13 +88,13 @@ public final class EventEnricher implements rn3.l {
             if (patch4 != PatchProxyResult.class) {
                 clickEvent = (PlayEvent) patch4;
             } else {
-                l0_2.p(clickEvent, "playEvent");
+                Intrinsics.checkNotNullParameter(clickEvent, "playEvent");
                 PlayEvent.Builder builder3 = (PlayEvent.Builder) clickEvent.toBuilder();
                 builder3.setSessionId(SessionManager.Companion.getSessionId());
                 builder3.setLatitude(Double.parseDouble(LocationManager.Companion.getInstance().getLocation().getLatitude()));
                 builder3.setLongitude(Double.parseDouble(LocationManager.Companion.getInstance().getLocation().getLongitude()));
                 GeneratedMessageLite build3 = builder3.build();
-                l0_2.o(build3, "builder.build()");
+                Intrinsics.checkNotNullExpressionValue(build3, "builder.build()");
                 clickEvent = (PlayEvent) build3;
             }
         } else {
@@ -104,7 +106,7 @@ public final class EventEnricher implements rn3.l {
                 if (patch5 != PatchProxyResult.class) {
                     clickEvent = (PageEvent) patch5;
                 } else {
-                    l0_2.p(pageEvent, "pageEvent");
+                    Intrinsics.checkNotNullParameter(pageEvent, "pageEvent");
                     PageEvent.Builder builder4 = pageEvent.toBuilder();
                     // sub-actions map onto a plain enter or leave action
                     switch (pageEvent.getSubAction() == null ? -1 : PageEventTracker.WhenMappings.$SwitchMap$com$kwai$sdk$eve$proto$PageEvent$SubAction[pageEvent.getSubAction().ordinal()]) {
@@ -132,7 +134,7 @@ public final class EventEnricher implements rn3.l {
                     builder4.setLatitude(Double.parseDouble(LocationManager.Companion.getInstance().getLocation().getLatitude()));
                     builder4.setLongitude(Double.parseDouble(LocationManager.Companion.getInstance().getLocation().getLongitude()));
                     GeneratedMessageLite build4 = builder4.build();
-                    l0_2.o(build4, "builder.build()");
+                    Intrinsics.checkNotNullExpressionValue(build4, "builder.build()");
                     clickEvent = (PageEvent) build4;
                 }
             } else if (clickEvent instanceof AFKEvent) {
@@ -142,11 +144,11 @@ public final class EventEnricher implements rn3.l {
                 if (patch6 != PatchProxyResult.class) {
                     clickEvent = (AFKEvent) patch6;
                 } else {
-                    l0_2.p(clickEvent, "afkEvent");
+                    Intrinsics.checkNotNullParameter(clickEvent, "afkEvent");
                     AFKEvent.Builder builder5 = (AFKEvent.Builder) clickEvent.toBuilder();
                     builder5.setSessionId(SessionManager.Companion.getSessionId());
                     GeneratedMessageLite build5 = builder5.build();
-                    l0_2.o(build5, "builder.build()");
+                    Intrinsics.checkNotNullExpressionValue(build5, "builder.build()");
                     clickEvent = (AFKEvent) build5;
                 }
             } else if (clickEvent instanceof CustomEvent) {
@@ -156,11 +158,11 @@ public final class EventEnricher implements rn3.l {
                 if (patch7 != PatchProxyResult.class) {
                     clickEvent = (CustomEvent) patch7;
                 } else {
-                    l0_2.p(clickEvent, "customEvent");
+                    Intrinsics.checkNotNullParameter(clickEvent, "customEvent");
                     CustomEvent.Builder builder6 = (CustomEvent.Builder) clickEvent.toBuilder();
                     builder6.setPage(PageEventTracker.lastEnterPage);
                     GeneratedMessageLite build6 = builder6.build();
-                    l0_2.o(build6, "builder.build()");
+                    Intrinsics.checkNotNullExpressionValue(build6, "builder.build()");
                     clickEvent = (CustomEvent) build6;
                 }
             }

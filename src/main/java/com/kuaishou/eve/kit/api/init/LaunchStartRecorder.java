@@ -1,5 +1,7 @@
 package com.kuaishou.eve.kit.api.init;
 
+import kotlin.jvm.functions.Function0;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.utility.Log;
@@ -10,7 +12,7 @@ import eve.wrapper.EveManagerWrapper2;
 /**
  * Returns a zf.i_2 holding the launch start timestamp and logs the same value.
  */
-public final class LaunchStartRecorder implements rn3.a_2 {
+public final class LaunchStartRecorder implements Function0 {
     public static final LaunchStartRecorder INSTANCE = new LaunchStartRecorder();
 
     @Override

@@ -1,11 +1,13 @@
 package com.kuaishou.eve.kit.api.init;
 
+import kotlin.jvm.functions.Function1;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import eve.wrapper.EveManagerWrapper.EveInitCallable;
 import wrapper.NameOnSubscribe;
 
@@ -13,7 +15,7 @@ import wrapper.NameOnSubscribe;
  * Maps a page name to a new t_2 created from a NameOnSubscribe over that name. When a patch result
  * is present, it is returned instead.
  */
-public final class PageNameMapper implements rn3.l {
+public final class PageNameMapper implements Function1 {
     public static final PageNameMapper INSTANCE = new PageNameMapper();
 
     @Override
@@ -21,11 +23,11 @@ public final class PageNameMapper implements rn3.l {
         String str = (String) p0;
         Object patch = PatchProxy.applyOneRefsWithListener(str, null, EveInitCallable.class, "3");
         if (patch != PatchProxyResult.class) {
-            return (t_2) patch;
+            return (Observable) patch;
         }
-        l0_2.p(str, "name");
-        t_2 observable = t_2.create(new NameOnSubscribe<>(str));
-        l0_2.o(observable, "name:String ->\n         \u2026          )\n            }");
+        Intrinsics.checkNotNullParameter(str, "name");
+        Observable observable = Observable.create(new NameOnSubscribe<>(str));
+        Intrinsics.checkNotNullExpressionValue(observable, "name:String ->\n         \u2026          )\n            }");
         PatchProxy.onMethodExit(EveInitCallable.class, "3");
         return observable;
     }

@@ -1,5 +1,7 @@
 package com.kuaishou.eve.kit.api.logSDK;
 
+import kotlin.jvm.functions.Function0;
+
 import com.kwai.async.AsyncExecutor;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -12,7 +14,7 @@ import app.eve3.PageEventTracker;
  * Supplies the executor named "eve-event-pending". Each call goes to newExecutor again instead of
  * reusing an earlier result.
  */
-public final class EventExecutorProvider implements rn3.a_2 {
+public final class EventExecutorProvider implements Function0 {
     public static final EventExecutorProvider INSTANCE = new EventExecutorProvider();
 
     @Override

@@ -1,5 +1,7 @@
 package com.kuaishou.eve.kit.api.logSDK;
 
+import kotlin.jvm.functions.Function0;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
@@ -11,7 +13,7 @@ import app.eve3.ConvertorRegistry;
  * Reads the "EveEventWhiteList" switch as a BridgeConfigMapImpl. The key has to match the switch
  * name exactly, or the defaults below are used.
  */
-public final class EventWhiteListProvider implements rn3.a_2 {
+public final class EventWhiteListProvider implements Function0 {
     public static final EventWhiteListProvider INSTANCE = new EventWhiteListProvider();
 
     @Override

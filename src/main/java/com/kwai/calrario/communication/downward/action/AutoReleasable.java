@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 
 import releasable.Releasable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ties an action's removal to a lifecycle: it runs on an explicit release or when the owner is
@@ -31,8 +31,8 @@ public final class AutoReleasable implements Releasable, DefaultLifecycleObserve
     public final Lifecycle lifeCycle;
 
     public AutoReleasable(@Nullable ActionHandle actionHandle, @NotNull ActionId<?> actionId, @NotNull Lifecycle lifeCycle) {
-        l0_2.p(actionId, "actionId");
-        l0_2.p(lifeCycle, "lifeCycle");
+        Intrinsics.checkNotNullParameter(actionId, "actionId");
+        Intrinsics.checkNotNullParameter(lifeCycle, "lifeCycle");
         this.actionHandle = actionHandle;
         this.actionId = actionId;
         this.lifeCycle = lifeCycle;
@@ -70,7 +70,7 @@ public final class AutoReleasable implements Releasable, DefaultLifecycleObserve
         if (PatchProxy.applyVoidOneRefs(owner, this, AutoReleasable.class, "1")) {
             return;
         }
-        l0_2.p(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         a_2.b(this, owner);
         // Removes this observer while the destroy callback is running.
         this.release();

@@ -1,8 +1,8 @@
 package com.kwai.component.list.exposed.behavior;
 
-import app.rx.r;
+import io.reactivex.functions.Predicate;
 
-public final class CollectEventFilter implements r {
+public final class CollectEventFilter implements Predicate {
     public static final CollectEventFilter INSTANCE = new CollectEventFilter();
 
     @Override // km3.r

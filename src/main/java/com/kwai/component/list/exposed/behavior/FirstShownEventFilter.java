@@ -1,8 +1,8 @@
 package com.kwai.component.list.exposed.behavior;
 
-import app.rx.r;
+import io.reactivex.functions.Predicate;
 
-public final class FirstShownEventFilter implements r {
+public final class FirstShownEventFilter implements Predicate {
     public static final FirstShownEventFilter INSTANCE = new FirstShownEventFilter();
 
     @Override // km3.r

@@ -1,12 +1,14 @@
 package com.kwai.component.list.exposed.behavior;
 
+import io.reactivex.subjects.PublishSubject;
+
 import com.kwai.robust.PatchProxy;
 
 public class ItemExposedBehavior {
     /**
      * Carries every Event kind; each filter class below accepts only a subset of them.
      */
-    public rm3.c_2<Event> eventSubject;
+    public PublishSubject<Event> eventSubject;
 
     public enum Event {
         COLLECT,
@@ -20,6 +22,6 @@ public class ItemExposedBehavior {
         if (PatchProxy.applyVoid(this, ItemExposedBehavior.class, "1")) {
             return;
         }
-        this.eventSubject = rm3.c_2.h();
+        this.eventSubject = PublishSubject.create();
     }
 }

@@ -1,8 +1,8 @@
 package com.kwai.component.list.exposed.behavior;
 
-import app.rx.r;
+import io.reactivex.functions.Predicate;
 
-public final class ReportEventFilter implements r {
+public final class ReportEventFilter implements Predicate {
     public static final ReportEventFilter INSTANCE = new ReportEventFilter();
 
     @Override // km3.r

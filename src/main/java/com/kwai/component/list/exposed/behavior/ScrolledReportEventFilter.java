@@ -1,8 +1,8 @@
 package com.kwai.component.list.exposed.behavior;
 
-import app.rx.r;
+import io.reactivex.functions.Predicate;
 
-public final class ScrolledReportEventFilter implements r {
+public final class ScrolledReportEventFilter implements Predicate {
     public static final ScrolledReportEventFilter INSTANCE = new ScrolledReportEventFilter();
 
     @Override // km3.r

@@ -7,7 +7,7 @@ import com.google.gson.stream.b_2;
 
 import go3.y_2;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -39,9 +39,9 @@ public final class DoubleTypeAdapter extends TypeAdapter<Double> {
         }
         try {
             String result = jsonReader.N();
-            l0_2.h(result, "result");
+            Intrinsics.checkExpressionValueIsNotNull(result, "result");
             // Empty text and the "null" text both give 0.0.
-            if (l0_2.g("", result) || y_2.K1("null", result, true)) {
+            if (Intrinsics.areEqual("", result) || y_2.K1("null", result, true)) {
                 return d;
             }
             return Double.valueOf(Double.parseDouble(result));

@@ -7,7 +7,7 @@ import com.google.gson.stream.b_2;
 
 import go3.y_2;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -39,9 +39,9 @@ public final class IntegerTypeAdapter extends TypeAdapter<Integer> {
         }
         try {
             String result = jsonReader.N();
-            l0_2.h(result, "result");
+            Intrinsics.checkExpressionValueIsNotNull(result, "result");
             // Also maps "0.0" to 0, since parseInt rejects decimals.
-            if (l0_2.g("", result) || y_2.K1("null", result, true) || y_2.K1("0.0", result, true)) {
+            if (Intrinsics.areEqual("", result) || y_2.K1("null", result, true) || y_2.K1("0.0", result, true)) {
                 return num;
             }
             return Integer.valueOf(Integer.parseInt(result));

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 
 import rx.SingleEmitter;
 
-import io.reactivex.i_2;
+import io.reactivex.SingleOnSubscribe;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +16,7 @@ import share.panel.ShareSdk;
 /**
  * Glide 图片获取
  */
-public final class GlideBitmapEmitter<T> implements i_2<Bitmap> {
+public final class GlideBitmapEmitter<T> implements SingleOnSubscribe<Bitmap> {
     public final String url;
 
     /**
@@ -24,7 +24,7 @@ public final class GlideBitmapEmitter<T> implements i_2<Bitmap> {
      * the result or failure reaches the emitter through GlideBitmapTarget.
      */
     @Override
-    public final void a(@NotNull SingleEmitter<Bitmap> emitter) {
+    public final void subscribe(@NotNull SingleEmitter<Bitmap> emitter) {
         if (PatchProxy.applyVoidOneRefs(emitter, this, GlideBitmapEmitter.class, "1")) {
             return;
         }

@@ -1,5 +1,7 @@
 package com.velbeno.gifshow.detail.plc.mix;
 
+import androidx.annotation.NonNull;
+
 import android.app.Activity;
 import android.os.SystemClock;
 
@@ -434,7 +436,7 @@ public class PLCLogHelper {
         }
 
         @Override
-        public void onStyleInfoUpdated(@f0.a_2 PlcEntryStyleInfo styleInfo) {
+        public void onStyleInfoUpdated(@NonNull PlcEntryStyleInfo styleInfo) {
             if (PatchProxy.applyVoidOneRefs(styleInfo, this, LogListener.class, "3")) {
                 return;
             }
@@ -785,7 +787,7 @@ public class PLCLogHelper {
     // Keeps the remaining delay of the pending ad track report across pause and resume.
     private class ReportLifecycleObserver implements DefaultLifecycleObserver {
         @Override
-        public void onResume(@f0.a_2 LifecycleOwner owner) {
+        public void onResume(@NonNull LifecycleOwner owner) {
             if (PatchProxy.applyVoidOneRefs(owner, this, ReportLifecycleObserver.class, "1")) {
                 return;
             }
@@ -799,7 +801,7 @@ public class PLCLogHelper {
         }
 
         @Override
-        public void onPause(@f0.a_2 LifecycleOwner owner) {
+        public void onPause(@NonNull LifecycleOwner owner) {
             if (PatchProxy.applyVoidOneRefs(owner, this, ReportLifecycleObserver.class, "2")) {
                 return;
             }

@@ -1,5 +1,7 @@
 package com.kwai.kds.krn.api.page.tabs;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Map;
 
 /**
@@ -7,29 +9,29 @@ import java.util.Map;
  * annotation.
  */
 public class FloatConfig {
-    @ag.c_2("componentName")
+    @SerializedName("componentName")
     public String componentName;
 
-    @ag.c_2("floatType")
+    @SerializedName("floatType")
     public String floatType;
 
-    @ag.c_2("layout")
+    @SerializedName("layout")
     public FloatLayout layout;
 
-    @ag.c_2("params")
+    @SerializedName("params")
     public Map<String, Object> params;
 
     public class FloatLayout{
-        @ag.c_2("height")
+        @SerializedName("height")
         public double height;
 
-        @ag.c_2("width")
+        @SerializedName("width")
         public double width;
 
-        @ag.c_2("x")
+        @SerializedName("x")
         public double x;
 
-        @ag.c_2("y")
+        @SerializedName("y")
         public double y;
     }
 }

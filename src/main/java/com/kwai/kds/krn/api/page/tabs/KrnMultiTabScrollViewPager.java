@@ -1,5 +1,7 @@
 package com.kwai.kds.krn.api.page.tabs;
 
+import androidx.annotation.NonNull;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Outline;
@@ -304,7 +306,7 @@ public class KrnMultiTabScrollViewPager extends NestedScrollViewPager {
         cornerHelper.setSize(w, h);
     }
 
-    public KrnMultiTabScrollViewPager(@f0.a_2 Context context) {
+    public KrnMultiTabScrollViewPager(@NonNull Context context) {
         super(context);
         if (PatchProxy.applyVoidOneRefs(context, this, KrnMultiTabScrollViewPager.class, "1")) {
             return;
@@ -314,7 +316,7 @@ public class KrnMultiTabScrollViewPager extends NestedScrollViewPager {
         cornerHelper = new CornerOutlineHelper();
     }
 
-    public KrnMultiTabScrollViewPager(@f0.a_2 Context context, AttributeSet attrs) {
+    public KrnMultiTabScrollViewPager(@NonNull Context context, AttributeSet attrs) {
         super(context, attrs);
         if (PatchProxy.applyVoidTwoRefs(context, attrs, this, KrnMultiTabScrollViewPager.class, "2")) {
             return;

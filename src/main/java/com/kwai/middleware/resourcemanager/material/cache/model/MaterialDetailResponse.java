@@ -1,8 +1,8 @@
 package com.kwai.middleware.resourcemanager.material.cache.model;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import app.common.util.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import response.DetailListResponse;
 
@@ -18,7 +18,7 @@ public final class MaterialDetailResponse implements DetailListResponse<Material
     public static final long serialVersionUID = 5022747587454354950L;
 
     @Nullable
-    @c_2("materialList")
+    @SerializedName("materialList")
     public List<MaterialDetailInfo> materialDetailInfoList;
 
     /**
@@ -47,7 +47,7 @@ public final class MaterialDetailResponse implements DetailListResponse<Material
         public Companion() {
         }
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

@@ -1,8 +1,8 @@
 package com.kwai.middleware.resourcemanager.material.cache.model;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import app.common.util.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import response.GroupListResponse;
 
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 public final class MaterialUnionResponse implements GroupListResponse<MaterialGroupInfo> {
 
     public static final long serialVersionUID = -4534994184051108904L;
-    @c_2("groupMaterials")
+    @SerializedName("groupMaterials")
     @Nullable
     public List<MaterialGroupInfo> materialGroupList;
     /**
@@ -61,7 +61,7 @@ public final class MaterialUnionResponse implements GroupListResponse<MaterialGr
         public Companion() {
         }
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

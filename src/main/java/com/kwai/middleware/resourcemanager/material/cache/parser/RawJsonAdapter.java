@@ -5,7 +5,7 @@ import com.google.gson.c_2;
 import com.google.gson.stream.a_2;
 import com.google.gson.stream.b_2;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -28,7 +28,7 @@ public final class RawJsonAdapter extends TypeAdapter<String> {
     public String read(a_2 jsonReader) {
         // The next value is turned back into its JSON text.
         String jsonElement = c_2.b(jsonReader).toString();
-        l0_2.o(jsonElement, "JsonParser().parse(reader).toString()");
+        Intrinsics.checkNotNullExpressionValue(jsonElement, "JsonParser().parse(reader).toString()");
         return jsonElement;
     }
 }

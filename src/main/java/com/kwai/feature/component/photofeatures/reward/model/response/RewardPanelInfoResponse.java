@@ -1,12 +1,12 @@
 package com.kwai.feature.component.photofeatures.reward.model.response;
 
-import ag.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.kwai.framework.model.user.UserInfo;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import org.parceler.Parcel;
 @Parcel
 public class RewardPanelInfoResponse {
 
-    @c_2("panel")
+    @SerializedName("panel")
     public PanelInfo mPanelInfo;
 
     @Parcel
@@ -37,37 +37,37 @@ public class RewardPanelInfoResponse {
             mMaxAmount = 666;
         }
 
-        @c_2("ksCoinLevels")
+        @SerializedName("ksCoinLevels")
         public List<KsCoinLevel> mKsCoinLevels;
 
-        @c_2("customLevel")
+        @SerializedName("customLevel")
         public CustomLevelInfo mCustomLevelInfo;
 
-        @c_2("rewardUsers")
+        @SerializedName("rewardUsers")
         public List<UserInfo> mRewarders;
 
-        @c_2("ksCoinBalance")
+        @SerializedName("ksCoinBalance")
         public long mKsCoinBalance;
 
-        @c_2("rewardAgain")
+        @SerializedName("rewardAgain")
         public String mButtonRewardAgainText;
 
-        @c_2("rewardText")
+        @SerializedName("rewardText")
         public String mRewardText;
 
-        @c_2("minAmount")
+        @SerializedName("minAmount")
         public long mMinAmount;
 
-        @c_2("maxAmount")
+        @SerializedName("maxAmount")
         public long mMaxAmount;
 
-        @c_2("chargeText")
+        @SerializedName("chargeText")
         public String mButtonChargeText;
 
-        @c_2("buttonText")
+        @SerializedName("buttonText")
         public String mButtonText;
 
-        @c_2("msgConfirm")
+        @SerializedName("msgConfirm")
         public String mMessageConfirm;
 
         /**
@@ -83,7 +83,7 @@ public class RewardPanelInfoResponse {
                 return (Boolean) result;
             }
             // True only when no level has an empty gift number option list
-            return !(Boolean) t_2.fromIterable(mKsCoinLevels)
+            return !(Boolean) Observable.fromIterable(mKsCoinLevels)
                     .map(ksCoinLevel -> ksCoinLevel.mGiftNumOptions.isEmpty())
                     .contains(true)
                     .d();
@@ -102,37 +102,37 @@ public class RewardPanelInfoResponse {
             mKsCoinPerYuan = -1;
         }
 
-        @c_2("displayName")
+        @SerializedName("displayName")
         public String mDisplayName;
 
-        @c_2("ksCoinPerYuan")
+        @SerializedName("ksCoinPerYuan")
         public int mKsCoinPerYuan;
 
-        @c_2("iconUrl")
+        @SerializedName("iconUrl")
         public String mIconUrl;
 
-        @c_2("picUrl")
+        @SerializedName("picUrl")
         public String mPicUrl;
 
-        @c_2("rateTips")
+        @SerializedName("rateTips")
         public String mRateTips;
 
-        @c_2("inputPrompt")
+        @SerializedName("inputPrompt")
         public String mInputPromt;
 
-        @c_2("minGiftHint")
+        @SerializedName("minGiftHint")
         public String mMinGiftHint;
 
-        @c_2("maxGiftHint")
+        @SerializedName("maxGiftHint")
         public String mMaxGiftHint;
 
-        @c_2("cornerText")
+        @SerializedName("cornerText")
         public String mCornerText;
 
-        @c_2("exchangeRate")
+        @SerializedName("exchangeRate")
         public int mExchangeRate;
 
-        @c_2("discountRate")
+        @SerializedName("discountRate")
         public int mDiscountRate;
 
         /**
@@ -171,43 +171,43 @@ public class RewardPanelInfoResponse {
             mPicUrl = picUrl;
         }
 
-        @c_2("giftId")
+        @SerializedName("giftId")
         public long mGiftId;
 
-        @c_2("subsidyCoin")
+        @SerializedName("subsidyCoin")
         public long mSubsidyCoin;
 
-        @c_2("messages")
+        @SerializedName("messages")
         public List<String> mMessage;
 
-        @c_2("cornerText")
+        @SerializedName("cornerText")
         public String mCornerText;
 
-        @c_2("giftNumOptions")
+        @SerializedName("giftNumOptions")
         public List<GiftNumOption> mGiftNumOptions;
 
-        @c_2("overrideDisplayName")
+        @SerializedName("overrideDisplayName")
         public String mOverrideDisplayName;
 
-        @c_2("originalKsCoin")
+        @SerializedName("originalKsCoin")
         public long mOriginalKsCoin;
 
-        @c_2("ksCoin")
+        @SerializedName("ksCoin")
         public long mKsCoin;
 
-        @c_2("displayName")
+        @SerializedName("displayName")
         public String mDisplayName;
 
-        @c_2("picUrl")
+        @SerializedName("picUrl")
         public String mPicUrl;
 
-        @c_2("giftName")
+        @SerializedName("giftName")
         public String mGiftName;
 
-        @c_2("label")
+        @SerializedName("label")
         public String mLabel;
 
-        @c_2("type")
+        @SerializedName("type")
         public int type;
 
         /**
@@ -222,10 +222,10 @@ public class RewardPanelInfoResponse {
     @Parcel
     public static class GiftNumOption {
 
-        @c_2("giftNum")
+        @SerializedName("giftNum")
         public int mGiftNum;
 
-        @c_2("giftDesc")
+        @SerializedName("giftDesc")
         public String mGiftDesc;
     }
 }
