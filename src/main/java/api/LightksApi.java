@@ -1,7 +1,7 @@
 package api;
 
 import httpapi.BodyParam;
-import httpapi.FormEncoded;
+import retrofit2.http.FormUrlEncoded;
 import httpapi.FormField;
 import httpapi.HeaderLines;
 import httpapi.HttpGet;
@@ -27,7 +27,7 @@ public interface LightksApi {
     /**
      * Form endpoints send their arguments as URL-encoded form fields instead of a JSON body.
      */
-    @FormEncoded
+    @FormUrlEncoded
     @HttpPost("lightks/n/courses/isSub")
     RxObservable<ApiResponse<BindClickResult>> checkCourseSubscribed(@FormField("courseId") String courseId);
 
@@ -42,7 +42,7 @@ public interface LightksApi {
     @HttpPost("lightks/n/v2/orders/createForCourse")
     RxObservable<ApiResponse<Object>> createCourseOrder(@BodyParam RequestBody body);
 
-    @FormEncoded
+    @FormUrlEncoded
     @HttpPost("lightks/n/v2/orders/prepay")
     RxObservable<ApiResponse<Object>> getPrepayInfo(@FormField("relatedId") String relatedId, @FormField("commodityType") int commodityType);
 }

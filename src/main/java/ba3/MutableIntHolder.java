@@ -2,7 +2,7 @@ package ba3;
 
 import com.kwai.robust.PatchProxy;
 
-import qn3.JvmField;
+import kotlin.jvm.JvmField;
 
 /**
  * Lets the recursive collectFields calls share one running count, because an int argument would be

@@ -4,10 +4,10 @@ import ag.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 
-import qn3.JvmField;
+import kotlin.jvm.JvmField;
 
-import app.common.util.DefaultConstructorMarker;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.common.util.l0_2;
 
 public final class NetworkErrorEvent {
 
@@ -45,10 +45,10 @@ public final class NetworkErrorEvent {
             message = messageDefault;
         }
 
-        Intrinsics.p(path, "path");
-        Intrinsics.p(error, "error");
-        Intrinsics.p(type, "type");
-        Intrinsics.p(message, "message");
+        l0_2.p(path, "path");
+        l0_2.p(error, "error");
+        l0_2.p(type, "type");
+        l0_2.p(message, "message");
 
         this.path = path;
         this.error = error;

@@ -4,7 +4,7 @@ import ag.SerializedName;
 
 import com.kwai.robust.PatchProxy;
 
-import qn3.JvmField;
+import kotlin.jvm.JvmField;
 
 /**
  * Defaults turn tracking off: enable is false, and a maxPathNum of 0 blocks attachment even when

@@ -20,13 +20,13 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.common.util.ArrayIteratorKt;
-import app.common.util.Intrinsics;
+import app.common.util.l0_2;
 
 import wk3.StringUtils;
 
-import zf.JsonArray;
-import zf.JsonElement;
-import zf.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 public final class RedundancyFieldCollector {
 
@@ -146,7 +146,7 @@ public final class RedundancyFieldCollector {
                     // The prefix is just this key, not the full path. A key "x" under "user" is
                     // reported as "user.x", even from deeper levels.
                     String subPrefix = String.valueOf(jsonKey);
-                    Intrinsics.o(subJson, "innerObject");
+                    l0_2.o(subJson, "innerObject");
                     collectedFields.addAll(collectFields(subPrefix, obj, subJson, allFieldsCount));
                     continue;
                 }
@@ -162,7 +162,7 @@ public final class RedundancyFieldCollector {
                             Object subObject = ((List) obj).get(0);
                             if (subObject != null) {
                                 String subPrefix = String.valueOf(jsonKey);
-                                Intrinsics.o(subJson, "innerObject");
+                                l0_2.o(subJson, "innerObject");
                                 ArraySet subCollectedFields =
                                         instance.collectFields(
                                                 subPrefix,
@@ -181,8 +181,8 @@ public final class RedundancyFieldCollector {
             //当前循环层级 prefix 为空，则为最顶层 json
             if (StringUtils.isEmpty(prefix)) {
                 //忽略通用结构
-                if (Intrinsics.g("result", fieldName)
-                        || Intrinsics.g("host-name", fieldName)) {
+                if (l0_2.g("result", fieldName)
+                        || l0_2.g("host-name", fieldName)) {
                     continue;
                 }
                 collectedFields.add(fieldName);

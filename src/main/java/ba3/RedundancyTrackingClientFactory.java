@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
 
 import retrofit2.Call;
 
-import app.common.util.Intrinsics;
+import app.common.util.l0_2;
 
 import vj3.ConsumerWrapper;
 
@@ -82,9 +82,9 @@ public class RedundancyTrackingClientFactory extends RetrofitConfig {
 
         if (consumeRet) {
             adapted = adapted.doOnNext(ConsumerWrapper.wrap(new RedundantFieldConsumer(call)));
-            Intrinsics.o(adapted, "{\n      observable.doOnN\u2026ectConsumer(call)))\n    }");
+            l0_2.o(adapted, "{\n      observable.doOnN\u2026ectConsumer(call)))\n    }");
         } else {
-            Intrinsics.o(adapted, "{\n      observable\n    }");
+            l0_2.o(adapted, "{\n      observable\n    }");
         }
         return adapted;
     }
@@ -99,7 +99,7 @@ public class RedundancyTrackingClientFactory extends RetrofitConfig {
 
         // Builds with an idle count of 10.
         OkHttpClient.Builder builder = createClientBuilder(10);
-        Intrinsics.m(builder);
+        l0_2.m(builder);
         return builder.build();
     }
 

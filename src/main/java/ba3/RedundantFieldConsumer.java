@@ -21,15 +21,15 @@ import org.jetbrains.annotations.Nullable;
 
 import retrofit2.Call;
 
-import app.common.util.Intrinsics;
+import app.common.util.l0_2;
 
 import app.lazy2.Pair;
 import app.lazy2.TuplesKt;
 
 import app.collect2.MapsKt;
 
-import zf.JsonElement;
-import zf.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 /**
  * Runs on each successful response of a tracked call and logs the JSON keys that the parsed body
@@ -90,9 +90,9 @@ public final class RedundantFieldConsumer implements Consumer<Object> {
                 RedundancyFieldCollector.class, "3")) {
             return;
         }
-        Intrinsics.p(path, "path");
-        Intrinsics.p(configValue, "json");
-        Intrinsics.p(businessObj, "businessObj");
+        l0_2.p(path, "path");
+        l0_2.p(configValue, "json");
+        l0_2.p(businessObj, "businessObj");
         // String and Void bodies have no model fields to match against.
         if (businessObj instanceof String || businessObj instanceof Void) {
             return;
@@ -110,7 +110,7 @@ public final class RedundantFieldConsumer implements Consumer<Object> {
         }
         MutableIntHolder allFieldsCount = new MutableIntHolder(0);
         JsonObject jsonObject = configValue.i();
-        Intrinsics.o(jsonObject, "json.asJsonObject");
+        l0_2.o(jsonObject, "json.asJsonObject");
         ArraySet<String> redundantFields = collector.collectFields(null, businessObj, jsonObject, allFieldsCount);
         int size = redundantFields.size();
         RedundancyConfig config = RedundancyFieldCollector.redundancyConfig;
@@ -136,7 +136,7 @@ public final class RedundantFieldConsumer implements Consumer<Object> {
                 builder.append(redundantFields.valueAt(i));
             }
             fields = builder.toString();
-            Intrinsics.o(fields, "buffer.toString()");
+            l0_2.o(fields, "buffer.toString()");
         }
         params[1] = TuplesKt.a("fields", fields);
         params[2] = TuplesKt.a("num", redundantFields.size());

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
+import app.common.util.l0_2;
 
 public final class BoundedQueueKt {
    /**
@@ -17,7 +17,7 @@ public final class BoundedQueueKt {
         if (applyTwoRefs != PatchProxyResult.class) {
             return ((Boolean) applyTwoRefs).booleanValue();
         }
-        Intrinsics.p($this$addIfAbsent, "<this>");
+        l0_2.p($this$addIfAbsent, "<this>");
         return $this$addIfAbsent.contains(element) ? false : $this$addIfAbsent.add(element);
     }
 }

@@ -9,9 +9,9 @@ import ag.SerializedName;
 
 import feature.Feature;
 
-import qn3.JvmField;
+import kotlin.jvm.JvmField;
 
-import app.common.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ChannelConfig {
     @NotNull

@@ -2,7 +2,7 @@ package contacts;
 
 import com.kwai.framework.model.user.QUserContactName;
 
-import hm3.Emitter;
+import io.reactivex.ObservableEmitter;
 
 import io.reactivex.g;
 
@@ -15,7 +15,7 @@ public final class ContactNameSubscriber implements g {
   }
 
   @Override
-  public final void a(Emitter emitter) {
+  public final void a(ObservableEmitter emitter) {
     ContactNameManager manager = this.manager;
     QUserContactName contactName = this.contactName;
     manager.loadContactMap2();

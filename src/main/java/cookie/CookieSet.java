@@ -2,7 +2,7 @@ package cookie;
 
 import java.util.Map;
 
-import app.common.util.Intrinsics;
+import app.common.util.l0_2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,8 +29,8 @@ public class CookieSet {
     }
 
     public CookieSet(@NotNull Map<String, String> commonCookies, @NotNull Map<String, String> httpOnlyCookies) {
-        Intrinsics.q(commonCookies, "commonCookies");
-        Intrinsics.q(httpOnlyCookies, "httpOnlyCookies");
+        l0_2.q(commonCookies, "commonCookies");
+        l0_2.q(httpOnlyCookies, "httpOnlyCookies");
         this.commonCookies = commonCookies;
         this.httpOnlyCookies = httpOnlyCookies;
     }

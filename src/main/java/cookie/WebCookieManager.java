@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.velvara.AppEnvironment2;
 
@@ -23,9 +23,9 @@ import kotlin.LazyKt;
 
 import kotlincollections.MapsKt;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.common.util.Intrinsics;
+import app.common.util.l0_2;
 import app.common.util.Lambda;
 
 import options.RequestOptions;
@@ -88,7 +88,7 @@ public class WebCookieManager {
             return;
         }
 
-        Intrinsics.q(url, "url");
+        l0_2.q(url, "url");
         // Mode 0 skips a repeated url even when options differ; mode 1 skips only when both option
         // values are null; any other mode never skips.
         int retMgr1 = idcMode;

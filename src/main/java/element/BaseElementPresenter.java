@@ -12,8 +12,8 @@ import org.jetbrains.annotations.Nullable;
 
 import task.TaskStage;
 
-import app.common.util.Intrinsics;
-import app.common.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.batch.DispatchTaskController;
 import app.batch.SingleDispatchTaskController;

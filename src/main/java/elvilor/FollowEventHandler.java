@@ -11,8 +11,8 @@ import friends.FollowEventWatcher;
 import friends.FriendsPresenter;
 import app.friends.FriendsApi;
 import io.reactivex.internal.functions.Functions;
-import meta.Expose;
-import rxdisposable.Disposable;
+import com.google.gson.annotations.Expose;
+import io.reactivex.disposables.Disposable;
 import app.rx.Consumer2;
 import service.ServiceLocator;
 

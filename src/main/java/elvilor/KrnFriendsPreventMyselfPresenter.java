@@ -4,7 +4,7 @@ import com.kwai.framework.model.user.User;
 import com.kwai.robust.PatchProxy;
 import friends.FriendsPresenter;
 import friends.PreventMyselfSync;
-import meta.Expose;
+import com.google.gson.annotations.Expose;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -8,8 +8,8 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import friends.FriendsPresenter;
-import function.Function2;
-import rxdisposable.Disposable;
+import kotlin.jvm.functions.Function2;
+import io.reactivex.disposables.Disposable;
 import rxdisposable.DisposableFactory;
 
 /**

@@ -5,7 +5,7 @@ import annotation.NonNull;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 import app.relation.FollowLogParams;
 

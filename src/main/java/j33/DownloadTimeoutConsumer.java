@@ -3,7 +3,7 @@ package j33;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.photo.download.widget.DownloadPicDialog;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.rx.Consumer2;
 

@@ -9,7 +9,7 @@ import com.velbeno.gifshow.label.tag.span.RoundIconTagSpan;
 
 import app.base2.DimensionUtils;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a new bold, anti-aliased Paint on each invoke.

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.label.tag.span.RoundIconTagSpan;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Left offset of 2 dp, computed again on every invoke and returned boxed as a Float.

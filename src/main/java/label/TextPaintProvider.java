@@ -9,7 +9,7 @@ import com.velbeno.gifshow.label.tag.span.RoundIconTagSpan;
 
 import app.base2.DimensionUtils;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a new Paint on each invoke from the span's text size, color, fake-bold flag and font

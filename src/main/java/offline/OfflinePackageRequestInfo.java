@@ -6,8 +6,8 @@ import com.kwai.robust.PatchProxyResult;
 import app.velvara.AppEnvironment2;
 import app.webcontainer.YodaSwitchHelper;
 import app.fensanor.BizConfig;
-import app.common.util.DefaultConstructorMarker;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

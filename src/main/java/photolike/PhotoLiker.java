@@ -28,7 +28,7 @@ import network.NetworkChecker;
 import nullness.NonNull;
 import plugin.PluginManager;
 import response.ResponseMapper;
-import rxdisposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import rxobservable.Observable;
 import service.ServiceLocator;
 import text.StringUtils;

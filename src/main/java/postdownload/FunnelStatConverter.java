@@ -3,7 +3,7 @@ package postdownload;
 import com.kuaishou.protobuf.photo.funnel.PostFunnelStat;
 import com.kuaishou.protobuf.photo.funnel.ResourceDownloadStat;
 
-import app.common.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class FunnelStatConverter implements Function1 {
     public final PostDownloadRecord record;

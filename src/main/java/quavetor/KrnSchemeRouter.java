@@ -27,7 +27,7 @@ import degrade.DegradeHandler;
 import degrade.DegradeTargetResolver;
 import degrade.IgnoreErrorConsumer;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 import krn.bridge.KrnApiService;
 

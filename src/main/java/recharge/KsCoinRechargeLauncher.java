@@ -49,7 +49,7 @@ import app.payment4.PaymentManager;
 
 import util.StringUtils;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 import error.ErrorLogConsumer;
 

@@ -6,9 +6,9 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import jvm.JvmStatic;
+import kotlin.jvm.JvmStatic;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardPanelFilter {
     @NotNull

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import app.share.im.ForwardingShareListener;
 import app.share.im.ShareRequestContext;
 import app.share.im.ShareResultHandler;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import panel.PanelConfig;
 import sharemodel.ImShareRequest;
 import shareoperation.ShareOperationListener;

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import functions.Function;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import token.TokenResult;
 

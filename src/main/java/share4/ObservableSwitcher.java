@@ -9,7 +9,7 @@ import reactive.ObservableSource;
 
 import functions.Function;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores each incoming model except for a null check and returns the same observable every time.

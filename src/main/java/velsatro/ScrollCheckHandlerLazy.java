@@ -11,7 +11,7 @@ import com.velbeno.gifshow.album.widget.UserTouchRecyclerView;
 import org.jetbrains.annotations.NotNull;
 
 import app.common.util.Lambda;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily creates the Handler that decides when the recycler view has stopped scrolling.

@@ -10,7 +10,7 @@ import com.velbeno.utility.SystemUtil;
 
 import app.image5.V8Loader;
 
-import stream.Emitter;
+import io.reactivex.ObservableEmitter;
 
 import app.AppContextHolder;
 
@@ -26,7 +26,7 @@ public final class LibraryLoadSource<T> implements io.reactivex.g {
     public final Ref.LongRef startTime;
 
     @Override
-    public final void a(@NotNull Emitter emitter) {
+    public final void a(@NotNull ObservableEmitter emitter) {
         if (PatchProxy.applyVoidOneRefs(emitter, this, LibraryLoadSource.class, "1")) { return; }
         // Written into the shared LongRef so the start time can be read after the load finishes.
         this.startTime.element = System.currentTimeMillis();

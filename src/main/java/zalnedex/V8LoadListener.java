@@ -4,12 +4,12 @@ import com.kwai.robust.PatchProxy;
 
 import app.image5.LoadCallback;
 
-import stream.Emitter;
+import io.reactivex.ObservableEmitter;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class V8LoadListener implements LoadCallback {
-    public final Emitter<Integer> emitter;
+    public final ObservableEmitter<Integer> emitter;
 
     @Override
     public void onSuccess(int status) {
@@ -25,7 +25,7 @@ public final class V8LoadListener implements LoadCallback {
         this.emitter.onComplete();
     }
 
-    public V8LoadListener(Emitter<Integer> emitter) {
+    public V8LoadListener(ObservableEmitter<Integer> emitter) {
         this.emitter = emitter;
     }
 }

@@ -8,7 +8,7 @@ import com.kuaishou.tachikoma.api.TachikomaBundleApi;
 import com.kwai.async.AsyncExecutor;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.utility.Log;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import errors.ErrorFormatter;
 import natives.NativeLibs;
 import org.jetbrains.annotations.NotNull;

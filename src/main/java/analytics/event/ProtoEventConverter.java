@@ -9,10 +9,10 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import internal.NullChecks;
-import app.common.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.lazy2.Tuples;
 

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.base2.DimensionUtils;
 import app.comment.eggs.ViewStyleUtils;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.theme.ThemeState;
 import app.util.ViewBinder;
 

@@ -8,7 +8,7 @@ import callback.ResultCallback;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover activity, pageId, subPageId and interstitialType, so a new field needs

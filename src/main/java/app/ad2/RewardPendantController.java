@@ -11,9 +11,9 @@ import app.lazy2.Unit;
 
 import jsbridge.JsCallback;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import pendant.PendantConfig;
 

@@ -45,7 +45,7 @@ import batch.NativeBatchEvent;
 import bridge.BridgeResultEvent;
 import bridge.BridgeTimeData;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 import app.session3.InfoHolder;
 import app.session3.LoadTimingInfo;

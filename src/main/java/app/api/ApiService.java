@@ -15,7 +15,7 @@ import okhttp3.MultipartBody;
 import filemanager.FileManagerDelegateImpl;
 
 import httpannotation.BodyParam;
-import httpannotation.FormEncoded;
+import retrofit2.http.FormUrlEncoded;
 import httpannotation.FormField;
 import httpannotation.MultipartRequest;
 import httpannotation.PartParam;
@@ -28,13 +28,13 @@ import music.MusicDetailResponse;
  */
 public interface ApiService {
 
-    @FormEncoded
+    @FormUrlEncoded
     @PostRequest("system/report")
     Observable<ApiResponse2<BindClickResult>> reportSystem(
             @FormField("value") String value
     );
 
-    @FormEncoded
+    @FormUrlEncoded
     @PostRequest("n/user/info")
     Observable<ApiResponse2<UsersResponse>> userInfo(
             @FormField("userIds") String userIds
@@ -43,7 +43,7 @@ public interface ApiService {
     /**
      * addBlock and deleteBlock send the same four fields; keep their names in step.
      */
-    @FormEncoded
+    @FormUrlEncoded
     @PostRequest("n/relation/block/add/v2")
     Observable<ApiResponse2<BindClickResult>> addBlock(
             @FormField("ownerUid") String ownerUid,
@@ -52,13 +52,13 @@ public interface ApiService {
             @FormField("pre_referer") String preReferer
     );
 
-    @FormEncoded
+    @FormUrlEncoded
     @PostRequest("n/relation/block/query/v2")
     Observable<ApiResponse2<BlockUserResponse>> queryBlockList(
             @FormField("pcursor") String pcursor
     );
 
-    @FormEncoded
+    @FormUrlEncoded
     @PostRequest("n/relation/block/delete/v2")
     Observable<ApiResponse2<BindClickResult>> deleteBlock(
             @FormField("ownerUid") String ownerUid,
@@ -67,7 +67,7 @@ public interface ApiService {
             @FormField("pre_referer") String preReferer
     );
 
-    @FormEncoded
+    @FormUrlEncoded
     @PostRequest("n/music/detail")
     Observable<ApiResponse2<MusicDetailResponse>> fetchMusicDetail(
             @FormField("musicId") String musicId,
@@ -87,7 +87,7 @@ public interface ApiService {
             @BodyParam RequestTiming timing
     );
 
-    @FormEncoded
+    @FormUrlEncoded
     @PostRequest("n/block/feed")
     Observable<ApiResponse2<BindClickResult>> fetchFeedBlock(
             @FormField("feedType") int feedType, @FormField("contentType") int contentType, @FormField("pageType") String pageType
@@ -96,7 +96,7 @@ public interface ApiService {
     /**
      * 查询音乐播放地址
      */
-    @FormEncoded
+    @FormUrlEncoded
     @PostRequest("n/music/url/v2")
     Observable<ApiResponse2<Music>> fetchMusicUrl(@FormField("music") String music);
 }

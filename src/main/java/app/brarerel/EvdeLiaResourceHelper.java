@@ -12,7 +12,7 @@ import java.util.Map;
 import font.settings.FontSourceHolder;
 import font.settings.FontStore;
 
-import app.disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.resdir.DisplayOptions;
 

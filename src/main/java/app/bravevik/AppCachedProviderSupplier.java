@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.eve.internal.featurecenter.AppCachedFeatureProvider;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class AppCachedProviderSupplier implements Function0 {
 

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import childlock.ChildLockChecker;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class BooleanFlagSupplier implements Function0 {
 

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.calvelio.CalveLioManager;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class CalveLioSupplier implements Function0 {
 

@@ -11,7 +11,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import appcontext.AppContextHolder;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class LandscapeStateSupplier implements Function0 {
 

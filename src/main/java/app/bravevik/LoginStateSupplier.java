@@ -6,7 +6,7 @@ import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class LoginStateSupplier implements Function0 {
 

@@ -6,7 +6,7 @@ import com.kuaishou.aegon.netcheck.NetworkQualityEstimator;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class NetworkStateSupplier implements Function0 {
 

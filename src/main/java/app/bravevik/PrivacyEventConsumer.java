@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.event.PrivacyPermissionAgreeEvent;
 
 import app.rx.Consumer2;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivacyEventConsumer<T> implements Consumer2 {
 

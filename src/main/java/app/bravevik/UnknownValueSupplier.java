@@ -5,7 +5,7 @@ import app.lua.TypeValue;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class UnknownValueSupplier implements Function0 {
 

@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
 
 import bundle.BundleTagRegistry;
 import react.event2.GestureNotifier;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * React root for one list item. It can resize itself to fit its children, and it claims touches

@@ -13,7 +13,7 @@ import ui.viewops.DensityUtil;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.collect2.CollectionExtKt;
 

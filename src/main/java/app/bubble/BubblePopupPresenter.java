@@ -22,7 +22,7 @@ import app.pop.Bubble;
 import app.pop.BubbleType;
 
 import runtime.ArgChecks;
-import app.common.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import widget.PopupBuilder;
 

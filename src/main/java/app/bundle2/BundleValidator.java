@@ -9,7 +9,7 @@ import java.io.File;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.Intrinsics;
+import app.common.util.l0_2;
 import kxbmanager.BundleFilter;
 import kxbmanager.BundleManagerConfig;
 import kxbmanager.BundleManagerConfigProvider;
@@ -29,8 +29,8 @@ public final class BundleValidator {
             return (Boolean) proxyResult;
         }
 
-        Intrinsics.p(bundleEntity, "$this$isValid");
-        Intrinsics.p(platformType, "platformType");
+        l0_2.p(bundleEntity, "$this$isValid");
+        l0_2.p(platformType, "platformType");
         // Asserts that this runs on the main thread.
         MainThreadUtils.assertMainThread();
         CharSequence installDir = bundleEntity.getExtraInfo();
@@ -62,10 +62,10 @@ public final class BundleValidator {
             return ((Number) proxyResult).intValue();
         }
 
-        Intrinsics.p(bundleEntity, "$this$compare");
+        l0_2.p(bundleEntity, "$this$compare");
         // A null other counts as version Integer.MIN_VALUE, which is below every other int
         // version.
-        return Intrinsics.t(bundleEntity.getVersion(), other != null ? other.getVersion() : Integer.MIN_VALUE);
+        return l0_2.t(bundleEntity.getVersion(), other != null ? other.getVersion() : Integer.MIN_VALUE);
     }
 
 }

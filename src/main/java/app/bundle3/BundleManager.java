@@ -62,8 +62,8 @@ import app.kxb.EventLogger;
 
 import app.responsecache.ResponseCache;
 
-import app.common.util.DefaultConstructorMarker;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.util.Ref;
 
 import rx.AdLoaderTask;

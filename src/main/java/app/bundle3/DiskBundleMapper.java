@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import model.BundleInfo;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.rx.ThrowingFunction;
 

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import app.kxb.update.UpdateListener;
 
-import rxdisposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.rx.Consumer2;
 

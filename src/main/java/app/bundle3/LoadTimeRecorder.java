@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import app.common.util.Ref;
 
-import rxdisposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.rx.Consumer2;
 

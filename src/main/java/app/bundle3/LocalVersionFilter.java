@@ -9,7 +9,7 @@ import java.util.List;
 
 import model.BundleInfo;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.rx.Predicate2;
 

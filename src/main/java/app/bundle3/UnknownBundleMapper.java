@@ -14,7 +14,7 @@ import model.BundleInfo;
 
 import plugin.bundle.BundleGroup;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.rx.ThrowingFunction;
 

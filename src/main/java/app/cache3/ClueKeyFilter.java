@@ -5,9 +5,9 @@ import com.kwai.framework.exceptionhandler.ClueStore;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 将传入的 clue 与给定 key 进行相等性过滤。

@@ -17,7 +17,7 @@ import app.log.PageLogContext;
 
 import app.lazy2.Unit;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -13,7 +13,7 @@ import base.GeneralOptions;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import cdnlog.CdnEventLogCallback;
 

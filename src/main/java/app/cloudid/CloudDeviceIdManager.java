@@ -47,7 +47,7 @@ import device.DeviceTypeUtil;
 import appenv.AppContextHolder;
 import appenv.AppEnvConfig;
 import idmapping.IdMappingRequest;
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * Chooses the device id and its tag at startup from the process, privacy consent and clone check.

@@ -3,7 +3,7 @@ package app.collect;
 import app.bind.ApiResponse2;
 import app.bind.BindClickResult;
 import app.net.http.Body;
-import app.net.http.Headers;
+import retrofit2.http.Headers;
 import app.net.http.POST;
 import app.rx.Observable;
 

@@ -12,15 +12,15 @@ import com.velbeno.gifshow.entity.QPhoto;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.common.util.Intrinsics;
+import app.common.util.l0_2;
 
 import app.env.AppContextHolder;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.jvm.JvmStatic;
+import kotlin.jvm.JvmStatic;
 
 import app.lazy2.Unit;
 
@@ -326,7 +326,7 @@ public final class CommentParams2 {
         Object companionResult = PatchProxy.applyTwoRefs(commentParams2, fn2, companion, Defaults.class, "4");
         if (companionResult != PatchProxyResult.class)
             return (CommentParams2) companionResult;
-        Intrinsics.p(commentParams2, "raw");
+        l0_2.p(commentParams2, "raw");
         Builder builder = new Builder();
         // copy the source values onto the new builder before the caller's block runs
         if (!PatchProxy.applyVoidOneRefs(commentParams2, builder, Builder.class, "5")) {

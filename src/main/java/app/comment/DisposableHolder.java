@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import app.base2.Disposables;
 
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public class DisposableHolder {
     public Disposable disposable;

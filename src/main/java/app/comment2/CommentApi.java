@@ -7,9 +7,9 @@ import commentmodel.AddCommentResult;
 import commentmodel.TopCommentResult;
 import commentmodel.UploadPicturesResult;
 
-import http.Field;
-import http.FieldMap;
-import http.FormUrlEncoded;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import http.POST;
 import http.Tag;
 

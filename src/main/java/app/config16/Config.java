@@ -14,8 +14,8 @@ import app.reflect.FieldLister;
 import bridge.exception.ErrorInterceptor;
 import logging.Logger2;
 import profiler.BridgeMetricsListener;
-import app.common.util.DefaultConstructorMarker;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings holder; every field is public and non-final, so values can change after construction

@@ -17,7 +17,7 @@ import appcontext.AppContextHolder;
 import clientconfig.ClientConfigProto;
 import clock.Clock;
 import conversation.ConversationSyncTask;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.velvara.AppEnvironment2;
 import app.model.payload.EmptyPayload;
 import executor.TaskExecutor;

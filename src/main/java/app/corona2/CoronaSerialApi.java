@@ -7,8 +7,8 @@ import response.BindClickResult;
 
 import reactive.Observable;
 
-import httpapi.Field;
-import httpapi.FormUrlEncoded;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import httpapi.POST;
 
 import sign.Sign;

@@ -9,7 +9,7 @@ import app.kxb.LoggerService;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import annotation.Expose;
+import com.google.gson.annotations.Expose;
 
 import kxbservice.KxbServiceHolder;
 

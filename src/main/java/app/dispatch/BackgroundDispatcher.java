@@ -5,9 +5,9 @@ import java.util.concurrent.Executors;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.executor.ExecutorProvider;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.lazy2.Lazy;
 import app.lazy2.LazyKt;
 import app.task.Task;

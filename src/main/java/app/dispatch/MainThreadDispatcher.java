@@ -5,8 +5,8 @@ import android.os.MessageQueue;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
-import app.jvm.JvmField;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmField;
 import app.task.Task;
 
 /**

@@ -18,7 +18,7 @@ import service.ServiceLocator;
 
 import util.StringUtils;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * Resolves hosts through HttpDnsResolver and reports a sampled share of resolve results as stat

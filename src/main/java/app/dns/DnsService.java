@@ -2,7 +2,7 @@ package app.dns;
 
 import java.util.List;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * Host resolution with app lifecycle hooks; resolve always returns a list, never null.

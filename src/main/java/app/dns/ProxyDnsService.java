@@ -7,7 +7,7 @@ import com.velbeno.gifshow.log.LogManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * Creates DefaultDnsService only on initialize. Until then every call does nothing, and resolve

@@ -1,6 +1,6 @@
 package app.errorlog;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

@@ -8,8 +8,9 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.DefaultConstructorMarker;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serialized config with the keys enable, converter, error_ratio and success_ratio.
@@ -113,7 +114,7 @@ public final class EveLogConvertConfig {
         if ((mask & 8) != 0) {
             converter = "";
         }
-        Intrinsics.p(converter, "converter");
+        l0_2.p(converter, "converter");
         this.enable = enable;
         this.successRatio = successRatio;
         this.errorRatio = errorRatio;

@@ -14,8 +14,8 @@ import ml3.JavaCalls;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.DefaultConstructorMarker;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.common.util.l0_2;
 
 /**
  * Exposes the fields of a generated protobuf message as a path-addressed object.
@@ -28,7 +28,7 @@ public final class EventWrapper implements PathAccessor {
     public static final PathKeys Companion = new PathKeys((DefaultConstructorMarker) null);
 
     public EventWrapper(@NotNull GeneratedMessageLite<?, ?> eventData) {
-        Intrinsics.p(eventData, "event");
+        l0_2.p(eventData, "event");
         this.event = eventData;
     }
 
@@ -46,11 +46,11 @@ public final class EventWrapper implements PathAccessor {
         if (apply != PatchProxyResult.class) {
             return apply;
         }
-        Intrinsics.p(key, "path");
+        l0_2.p(key, "path");
         // Get and set send the key through the same suffix rule, so a value written under a key
         // reads back under that same key.
         Object path = PathUtils.getPath(this.event, Companion.withUnderscoreSuffix(key));
-        Intrinsics.o(path, "getPath(event, pathWithSuffix(path))");
+        l0_2.o(path, "getPath(event, pathWithSuffix(path))");
         return path;
     }
 

@@ -13,8 +13,8 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.DefaultConstructorMarker;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.common.util.l0_2;
 
 import app.lazy2.TuplesKt;
 
@@ -52,7 +52,7 @@ public final class ReferUrlRule extends PathExpression {
             if (apply != PatchProxyResult.class) {
                 return (PathExpression) apply;
             }
-            Intrinsics.p(expression, "str");
+            l0_2.p(expression, "str");
             if (StringsKt.u2(expression, "$", false, 2, null)) {
                 if (expression.length() == 1) {
                     return new ReferUrlRule(expression, null);
@@ -62,7 +62,7 @@ public final class ReferUrlRule extends PathExpression {
                     // Drops the two-character prefix. For example, "$.referURLPackage.page" gives
                     // the alias "referURLPackage.page".
                     String substring = expression.substring(2);
-                    Intrinsics.o(substring, "this as java.lang.String).substring(startIndex)");
+                    l0_2.o(substring, "this as java.lang.String).substring(startIndex)");
                     return new ReferUrlRule(expression, substring);
                 }
             }
@@ -76,7 +76,7 @@ public final class ReferUrlRule extends PathExpression {
 
     public ReferUrlRule(@NotNull String name, @Nullable String alias) {
         super(name);
-        Intrinsics.p(name, "name");
+        l0_2.p(name, "name");
         this.alias = alias;
     }
 
@@ -87,7 +87,7 @@ public final class ReferUrlRule extends PathExpression {
         if (apply != PatchProxyResult.class) {
             return apply;
         }
-        Intrinsics.p(ctx, "ctx");
+        l0_2.p(ctx, "ctx");
         // Reads from the root and ignores the value argument. A null alias is passed on unchanged.
         return PathUtils.getPath(ctx.getRoot(), Companion.convertKey(ctx.getRoot(), this.alias));
     }
@@ -97,7 +97,7 @@ public final class ReferUrlRule extends PathExpression {
         if (PatchProxy.applyVoidTwoRefs(ctx, value, this, ReferUrlRule.class, "2")) {
             return;
         }
-        Intrinsics.p(ctx, "ctx");
+        l0_2.p(ctx, "ctx");
         // Writes to the same key that getValue reads, because both go through convertKey.
         PathUtils.setPath(ctx.getRoot(), Companion.convertKey(ctx.getRoot(), this.alias), value);
     }

@@ -11,11 +11,11 @@ import com.kwai.robust.PatchProxyResult;
 import app.base2.KwaiEventBusLogger;
 import app.base2.RxSchedulerProvider;
 import app.collect2.PlatformIds;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import reactive.Observable;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.rx.Consumer2;
 

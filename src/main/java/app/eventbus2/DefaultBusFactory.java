@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 import app.busimpl.DefaultEventBus;
 import app.common.util.Lambda;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The factory behind EventHub.busLazy.

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.lazy2.Pair2;
 
-import app.config.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * resolve may return null, so callers must handle a missing pair.

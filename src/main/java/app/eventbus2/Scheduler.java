@@ -5,8 +5,8 @@ import org.jetbrains.annotations.Nullable;
 
 import app.lazy2.Unit;
 
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * schedule takes an optional callback for the block's result, plus a delay.

@@ -5,7 +5,7 @@ import rx.Observable;
 import relay.Relays;
 import relay.Subscriber2;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lazy2.Unit;
 

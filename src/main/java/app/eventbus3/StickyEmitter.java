@@ -1,12 +1,12 @@
 package app.eventbus3;
 
-import rx.Emitter;
+import io.reactivex.ObservableEmitter;
 
 import io.reactivex.g;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits the captured event once per subscriber and never completes.
@@ -23,7 +23,7 @@ public final class StickyEmitter<T> implements g<T> {
     }
 
     @Override
-    public final void a(@NotNull Emitter<T> observableEmitter) {
+    public final void a(@NotNull ObservableEmitter<T> observableEmitter) {
         Intrinsics.checkNotNullParameter(observableEmitter, "observableEmitter");
         // cast throws ClassCastException on a type mismatch; a null event emits nothing.
         T event = (T) this.eventType.cast(this.stickyEvent);

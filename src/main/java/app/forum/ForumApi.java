@@ -11,7 +11,7 @@ import net.dravetec.MethodMarker;
 import org.jetbrains.annotations.NotNull;
 
 import app.net.http.BodyParam;
-import app.net.http.FormEncoded;
+import retrofit2.http.FormUrlEncoded;
 import app.net.http.FormField;
 import app.net.http.PostPath;
 import app.net.http.StaticHeaders;
@@ -50,12 +50,12 @@ public interface ForumApi {
      * Form-encoded, with fields sent as contentId, authorId and expTag; deleting a like needs only
      * contentId.
      */
-    @FormEncoded
+    @FormUrlEncoded
     @PostPath("/rest/melderio/forum/like/add")
     @NotNull
     RxObservable<ApiResponse2<CommonResponse<Object>>> addLike(@FormField("contentId") @NotNull String str, @FormField("authorId") @NotNull String str2, @FormField("expTag") @NotNull String str3);
 
-    @FormEncoded
+    @FormUrlEncoded
     @PostPath("/rest/melderio/forum/like/delete")
     @NotNull
     RxObservable<ApiResponse2<CommonResponse<Object>>> deleteLike(@FormField("contentId") @NotNull String str);

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.entity.QPhoto;
 
 import app.base2.JsonBuilder;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import statapi.GarveTixFiller;
 

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.entity.QPhoto;
 
 import app.base2.JsonBuilder;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.feed7.FeedUtils;
 import log.TimeIntervalSet;
 import slide.PrecacheFeedUtil;

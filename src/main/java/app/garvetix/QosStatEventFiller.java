@@ -13,7 +13,7 @@ import app.player.qos.QosJsonDetailSwitch;
 import app.feed7.FeedUtils;
 import service.ServiceLocator;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import statapi.PhotoStatSource;
 import statapi.GarveTixFiller;

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import org.jetbrains.annotations.NotNull;
 
 import app.common.util.Lambda;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the shared Gson from a default GsonConfig, or a plain Gson when building that throws

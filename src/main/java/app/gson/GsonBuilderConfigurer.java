@@ -2,7 +2,7 @@ package app.gson;
 
 import org.jetbrains.annotations.NotNull;
 
-import gsonbuilder.GsonBuilder;
+import com.google.gson.GsonBuilder;
 
 public abstract class GsonBuilderConfigurer {
   /**

@@ -1,7 +1,7 @@
 package app.gson;
 
-import app.common.util.DefaultConstructorMarker;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.common.util.l0_2;
 import app.lazy2.Lazy;
 import app.lazy2.LazyKt;
 
@@ -17,7 +17,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import gsonbuilder.GsonBuilder;
+import com.google.gson.GsonBuilder;
 
 /**
  * Options for building a Gson. Each createGson call builds a new instance from the current field
@@ -71,18 +71,18 @@ public final class GsonConfig {
     // The customizer runs last, after the flags, and whatever builder it returns is the one that
     // gets built.
     if (customizer != null) {
-      Intrinsics.h(builder, "builder");
+      l0_2.h(builder, "builder");
       builder = customizer.configure(builder);
     }
     Gson gson = builder.b();
-    Intrinsics.h(gson, "builder.create()");
+    l0_2.h(gson, "builder.create()");
     return gson;
   }
 
   @NotNull
   public final GsonConfig registerTypeAdapter(@NotNull Type type, @NotNull Object typeAdapter) {
-    Intrinsics.q(type, "type");
-    Intrinsics.q(typeAdapter, "typeAdapter");
+    l0_2.q(type, "type");
+    l0_2.q(typeAdapter, "typeAdapter");
     typeAdapters.put(type, typeAdapter);
     return this;
   }

@@ -2,7 +2,7 @@ package app.history;
 
 import app.rx.Consumer2;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.RunnableFuture;
 

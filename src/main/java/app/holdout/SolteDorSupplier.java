@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import config.ConfigManager;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import holdoutconfig.SolteDorConfig;
 import jsonutil.JsonUtil;
 import provider.ConfigProvider;

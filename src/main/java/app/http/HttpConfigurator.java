@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import retrofit2.q_2;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class HttpConfigurator {
 

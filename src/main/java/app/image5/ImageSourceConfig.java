@@ -1,6 +1,6 @@
 package app.image5;
 
-import common.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import common.Supplier;
 import common.Suppliers;
 

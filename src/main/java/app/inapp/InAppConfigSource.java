@@ -9,7 +9,7 @@ import storage.SharedPrefsProvider;
 
 import com.google.gson.Gson;
 
-import reactive.Emitter;
+import io.reactivex.ObservableEmitter;
 
 import io.reactivex.g;
 
@@ -23,7 +23,7 @@ public final class InAppConfigSource implements g {
      * empty or unparsable data completes with no item.
      */
     @Override // io.reactivex.g
-    public final void a(Emitter emitter) {
+    public final void a(ObservableEmitter emitter) {
         SharedPreferences kvtPrefs = SharedPrefsProvider.obtain(AppEnvironment.get().getContext(), "inapp_kvt", 0);
         String confs = kvtPrefs.getString("CONFS_DATA", "");
         ConfigPayload payload = null;

@@ -1,6 +1,6 @@
 package app.init;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.rx.Consumer2;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import app.lazy2.Unit;
 
 public interface Item {

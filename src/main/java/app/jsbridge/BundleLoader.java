@@ -1,6 +1,6 @@
 package app.jsbridge;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public interface BundleLoader {
 

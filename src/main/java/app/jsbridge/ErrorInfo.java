@@ -3,7 +3,7 @@ package app.jsbridge;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import gson.GsonBuilder;
+import com.google.gson.GsonBuilder;
 
 public class ErrorInfo {
     public int code;

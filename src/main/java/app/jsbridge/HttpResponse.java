@@ -1,12 +1,12 @@
 package app.jsbridge;
 
-import serialization.Expose;
+import com.google.gson.annotations.Expose;
 import serialization.SerializedName;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import gson.GsonBuilder;
+import com.google.gson.GsonBuilder;
 
 public class HttpResponse {
     /**

@@ -2,7 +2,7 @@ package app.krn3;
 
 import com.facebook.react.bridge.Callback;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.lazy2.Unit;
 
 public final class CallbackAdapter implements Function0 {

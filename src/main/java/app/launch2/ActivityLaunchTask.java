@@ -13,9 +13,9 @@ import android.util.Log;
 import java.util.Map;
 import java.util.Objects;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zf.JsonObject;
+import com.google.gson.JsonObject;
 
 import wa2.BridgeModuleManager;
 import wa2.BridgeModuleSpec;

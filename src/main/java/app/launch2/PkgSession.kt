@@ -2,7 +2,7 @@ package app.launch2
 
 import android.content.Intent
 import app.matrix.report.getSafeStringExtra
-import pkgconfig.JsonObject
+import com.google.gson.JsonObject
 import pkgmodel.PkgElement
 import pkgmodel.PkgModel
 

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import react.event2.GestureNotifier;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArbitrateRecyclerView extends RecyclerView {
 

@@ -9,7 +9,7 @@ import viewops.ImageDelegate;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for one list row. The wrapper view is the RecyclerView item view. The fields record

@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives SyncListAdapter.onReloadFrame once per frame. The adapter is held weakly, so this

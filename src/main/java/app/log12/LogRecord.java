@@ -1,6 +1,6 @@
 package app.log12;
 
-import serialization.Expose;
+import com.google.gson.annotations.Expose;
 import serialization.SerializedName;
 
 import com.kwai.robust.PatchProxy;

@@ -2,7 +2,7 @@ package app.log3;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoggerDelegate {
     public static final LoggerDelegate instance;

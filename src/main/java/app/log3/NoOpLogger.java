@@ -2,7 +2,7 @@ package app.log3;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The sink LoggerDelegate installs by default. It discards every message but still rejects a null

@@ -13,7 +13,7 @@ import java.util.Map;
 import account.api.AccountApi;
 import annotation.NonNull;
 import device.DeviceTypeUtil;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import error.ErrorLogConsumer;
 import event.LoginErrorEvent;
 import login.flow.EmptyHolder;

@@ -3,7 +3,7 @@ package app.login2;
 import android.app.Activity;
 import android.content.Context;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import textutil.StringUtils;
 

@@ -5,7 +5,7 @@ import com.velbeno.gifshow.util.rx.RxBus;
 
 import events.LoginSuccessEvent;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import tracker.AppContextHolder;
 import tracker.EventTracker;

@@ -4,9 +4,9 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.Nullable;
 
-import serialization.Expose;
+import com.google.gson.annotations.Expose;
 
-import app.common.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.ntp.sync.ServerTime;
 

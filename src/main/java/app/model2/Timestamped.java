@@ -2,7 +2,7 @@ package app.model2;
 
 import com.kwai.robust.PatchProxy;
 
-import serialization.Expose;
+import com.google.gson.annotations.Expose;
 
 import app.ntp.sync.ServerTime;
 

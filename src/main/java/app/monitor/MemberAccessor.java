@@ -2,7 +2,7 @@ package app.monitor;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a class and member name to be looked up later by reflection.

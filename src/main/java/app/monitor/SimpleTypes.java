@@ -2,7 +2,7 @@ package app.monitor;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides whether a class is dumped as a plain value.

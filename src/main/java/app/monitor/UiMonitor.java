@@ -13,7 +13,7 @@ import app.monitor2.ViewTreeNpeDumper;
 import welremex.CrashDetector;
 import welremex.RecyclerViewDetector;
 
-import fileio.FilesKt;
+import kotlin.io.FilesKt;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -30,7 +30,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UiMonitor {
 

@@ -9,7 +9,7 @@ import chunk.response.TrackedCall;
 
 import observable.IntSubject;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
 import java.lang.reflect.Type;

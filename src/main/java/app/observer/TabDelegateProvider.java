@@ -5,12 +5,12 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.Objects;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tab.TabDelegate;
 import app.tab.TabLifecycleCallbacks;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A deferred call bound to one ContainerTab2. Each invoke reads that container's tabDelegate again

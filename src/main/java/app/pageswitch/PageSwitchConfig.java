@@ -12,10 +12,10 @@ import org.jetbrains.annotations.Nullable;
 
 import ag.SerializedName;
 
-import qn3.JvmField;
+import kotlin.jvm.JvmField;
 
-import app.common.util.DefaultConstructorMarker;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.common.util.l0_2;
 
 /**
  * Switch settings read and written through Gson under the serialized names below; toString returns
@@ -42,7 +42,7 @@ public final class PageSwitchConfig {
             return (String) apply;
         }
         String json = new Gson().toJson(this);
-        Intrinsics.o(json, "Gson().toJson(this)");
+        l0_2.o(json, "Gson().toJson(this)");
         return json;
     }
 

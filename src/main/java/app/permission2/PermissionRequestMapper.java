@@ -11,7 +11,7 @@ import reactive.ObservableSource;
 
 import rxfunctions.Function;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 请求权限结果

@@ -19,7 +19,7 @@ import toast.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scheduler.Schedulers;
 

@@ -9,7 +9,7 @@ import rxpermission.Permission;
 
 import rxfunctions.Function;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A stateless singleton that turns an RxPermissions Permission into a KwaiPermission.

@@ -2,7 +2,7 @@ package app.photo3;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class EmptyHolder {
     @NotNull

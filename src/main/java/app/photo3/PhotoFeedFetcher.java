@@ -13,7 +13,7 @@ import photo.api.PlayAuthTrialApi;
 
 import locator.ServiceLocator;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import response.ResponseMapper;
 

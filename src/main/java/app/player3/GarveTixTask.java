@@ -8,9 +8,9 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.log.model.CommonParams;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lazy2.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import org.json.JSONObject;
 

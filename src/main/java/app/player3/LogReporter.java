@@ -14,15 +14,15 @@ import org.jetbrains.annotations.Nullable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.common.util.DefaultConstructorMarker;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.lazy2.Unit;
 import app.log.EventLogger;
 import app.mainthread.MainThreadHelper;
 import app.player.qos.QosJsonDetailSwitch;
 import app.player.support.CacheKeyHelper;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds video stat events and the URL package they carry, using the optional logJson settings.

@@ -3,7 +3,7 @@ package app.player3;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import egg.EggConfig;
 import egg.EggContext;
 import egg.EggEvent;

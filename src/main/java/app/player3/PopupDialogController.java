@@ -15,7 +15,7 @@ import com.velbeno.gifshow.widget.popup.KwaiDialogOption;
 
 import app.base2.EventRegistrar;
 import app.base2.OrientationUtil;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import appcontext.AppContextHolder;
 import childlock.ChildLockChecker;
 import compliance.SystemCompliance;

@@ -3,9 +3,9 @@ package app.player3;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lazy2.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps an action so reportAsync can hand it to MainThreadHelper.runSafely. Exceptions from the

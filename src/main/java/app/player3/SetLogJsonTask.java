@@ -5,9 +5,9 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.json.JSONObject;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lazy2.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Replaces owner.logJson with the parsed form of logJson when invoked.

@@ -3,9 +3,9 @@ package app.plugin;
 import android.os.Looper;
 
 import app.common.context.AppContextHolder;
-import app.common.function.Function0;
-import app.common.util.DefaultConstructorMarker;
-import app.common.util.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.util.Lambda;
 import app.data.gson.GsonConfig;
 import app.dex2oat.Dex2OatTrigger;

@@ -1,8 +1,8 @@
 package app.plugin;
 
-import app.common.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.common.random.RandomFactory;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.util.Lambda;
 import app.lazy2.Lazy;
 import app.lazy2.LazyKt;

@@ -1,6 +1,6 @@
 package app.plugin;
 
-import app.common.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.logger.LogDelegate;
 
 import com.kwai.robust.PatchProxy;

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 
 import app.common.util.Lambda;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the default Gson behind PluginRecordRegistry.gsonLazy; a non-sentinel PatchProxy result

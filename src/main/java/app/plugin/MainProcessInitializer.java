@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.common.util.Lambda;
 import app.context.AppContextHolder;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.util.Only64bitUtils;
 
 /**

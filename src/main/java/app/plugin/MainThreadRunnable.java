@@ -1,7 +1,7 @@
 package app.plugin;
 
-import app.common.function.Function0;
-import app.common.util.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.kwai.robust.PatchProxy;
 

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 
 import app.common.util.Lambda;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.prefs.PluginPreferences;
 
 public final class NewUserInitializer extends Lambda<Boolean> implements Function0<Boolean> {

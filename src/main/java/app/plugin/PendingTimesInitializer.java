@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.jetbrains.annotations.NotNull;
 
 import app.common.util.Lambda;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the concurrent plugin-name-to-millis map behind PluginRecordRegistry.pendingTimesLazy; a

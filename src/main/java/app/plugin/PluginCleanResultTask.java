@@ -2,7 +2,7 @@ package app.plugin;
 
 import com.kwai.robust.PatchProxy;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.log.EventLogger;
 
 /**

@@ -1,6 +1,6 @@
 package app.plugin;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.log.EventLogger;
 
 import com.kwai.robust.PatchProxy;

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.callback3.PluginInstallResult;
 import app.callback3.ResultCallback;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.kwai.async.AsyncExecutor;
 
 /**

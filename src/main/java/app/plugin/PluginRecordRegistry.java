@@ -7,7 +7,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lazy2.Lazy;
 import app.lazy2.LazyKt;
 import com.kwai.async.AsyncExecutor;

@@ -6,7 +6,7 @@ import com.kwai.plugin.dva.entity.Plugin;
 import com.kwai.plugin.dva.repository.model.PluginInfo;
 import com.kwai.robust.PatchProxy;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs a plugin state change, routed by plugin type like PluginStatusUpdateTask, but carrying the

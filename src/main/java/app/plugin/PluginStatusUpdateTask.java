@@ -6,7 +6,7 @@ import com.kwai.plugin.dva.entity.Plugin;
 import com.kwai.plugin.dva.repository.model.PluginInfo;
 import com.kwai.robust.PatchProxy;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes one install result by plugin type. Type 0 goes to the plugin log. Types 1 and 2 go to the

@@ -8,7 +8,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.Intrinsics;
+import app.common.util.l0_2;
 
 /**
  * Mutable value class whose equality and hash cover all ten fields. Changing a field after putting
@@ -53,19 +53,19 @@ public final class PostCardUIItem {
             return false;
         }
         PostCardUIItem that = (PostCardUIItem) other;
-        if (!Intrinsics.g(this.id, that.id)) {
+        if (!l0_2.g(this.id, that.id)) {
             return false;
         }
-        if (!Intrinsics.g(this.coverUrl, that.coverUrl)) {
+        if (!l0_2.g(this.coverUrl, that.coverUrl)) {
             return false;
         }
-        if (!Intrinsics.g(this.draftCoverPath, that.draftCoverPath)) {
+        if (!l0_2.g(this.draftCoverPath, that.draftCoverPath)) {
             return false;
         }
-        if (!Intrinsics.g(this.name, that.name)) {
+        if (!l0_2.g(this.name, that.name)) {
             return false;
         }
-        if (!Intrinsics.g(this.materialContent, that.materialContent)) {
+        if (!l0_2.g(this.materialContent, that.materialContent)) {
             return false;
         }
         if (this.materialType != that.materialType) {
@@ -74,13 +74,13 @@ public final class PostCardUIItem {
         if (this.materialSource != that.materialSource) {
             return false;
         }
-        if (!Intrinsics.g(this.scheme, that.scheme)) {
+        if (!l0_2.g(this.scheme, that.scheme)) {
             return false;
         }
-        if (!Intrinsics.g(this.buttonContent, that.buttonContent)) {
+        if (!l0_2.g(this.buttonContent, that.buttonContent)) {
             return false;
         }
-        return Intrinsics.g(this.friendIcons, that.friendIcons);
+        return l0_2.g(this.friendIcons, that.friendIcons);
     }
     @Override
     public int hashCode() {

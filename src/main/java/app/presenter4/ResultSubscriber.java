@@ -2,7 +2,7 @@ package app.presenter4;
 
 import app.rx.Consumer2;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -7,7 +7,7 @@ import com.kuaishou.growth.privacy.dialog.helper.PrivacyDialogConstants;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 import log.EventLogger;
 

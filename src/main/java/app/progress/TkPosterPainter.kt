@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference
 import tklistener.ActivityListener
 import utils.FloatUtils
 import utils.StringUtils
-import json.JsonObject
+import com.google.gson.JsonObject
 
 class TkPosterPainter : PosterPainter {
     lateinit var mContext: Context

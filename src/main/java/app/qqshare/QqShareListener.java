@@ -6,7 +6,7 @@ import com.tencent.tauth.UiError;
 import com.velbeno.gifshow.share.OperationModel;
 import com.velbeno.gifshow.share.exception.ForwardCancelException;
 
-import reactive.Emitter;
+import io.reactivex.ObservableEmitter;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -16,10 +16,10 @@ import org.jetbrains.annotations.Nullable;
  * message may be null. Warnings are ignored.
  */
 public final class QqShareListener implements IUiListener {
-    public final Emitter<OperationModel> emitter;
+    public final ObservableEmitter<OperationModel> emitter;
     public final OperationModel model;
 
-    public QqShareListener(Emitter<OperationModel> emitter, OperationModel model) {
+    public QqShareListener(ObservableEmitter<OperationModel> emitter, OperationModel model) {
         this.emitter = emitter;
         this.model = model;
     }

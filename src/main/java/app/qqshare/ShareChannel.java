@@ -15,7 +15,7 @@ import app.lazy2.LazyKt;
 import model.ShareData.ShareConfig;
 import platform.ShareInfo;
 
-import reactive.Emitter;
+import io.reactivex.ObservableEmitter;
 import reactive.Observable;
 
 import java.io.File;
@@ -458,7 +458,7 @@ public interface ShareChannel {
             // listener and starts its own share, so subscribing twice shares twice.
             Observable<OperationModel> observable = Observable.create(new io.reactivex.g<OperationModel>() {
                 @Override
-                public final void a(@NotNull Emitter<OperationModel> emitter) {
+                public final void a(@NotNull ObservableEmitter<OperationModel> emitter) {
                     if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
                         return;
                     }

@@ -9,8 +9,8 @@ import com.velbeno.gifshow.plugin.impl.SharePlugin.KwaiOp;
 import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
 
-import app.common.annotation.JvmDefault;
-import app.common.util.Intrinsics;
+import kotlin.jvm.JvmDefault;
+import app.common.util.l0_2;
 import app.share.operation.SharePlatform;
 import files.factory.AppPathProvider;
 import app.common.kotlin.KotlinStrings;
@@ -278,7 +278,7 @@ public interface ShareChannel2 {
 	  }
 	  ImageObject object = new ImageObject();
 	  String absolutePath = file.getAbsolutePath();
-	  Intrinsics.o(absolutePath, "file.absolutePath");
+	  l0_2.o(absolutePath, "file.absolutePath");
 	  // Files in private app storage are copied to a shared cache file first.
 	  if (KotlinStrings.startsWith(absolutePath, "/data/data", false, 2, (Object)null)) {
 		try {

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.share.OperationModel;
 
-import app.common.util.Intrinsics;
+import app.common.util.l0_2;
 import app.rx.ThrowingFunction;
 
 import java.io.File;
@@ -23,9 +23,9 @@ public final class ShareModelToFile<T, R> implements ThrowingFunction {
 	if (source != PatchProxyResult.class) {
 	  return (File)source;
 	}
-	Intrinsics.p(Future, "it");
+	l0_2.p(Future, "it");
 	File file2 = Future.getImageFile();
-	Intrinsics.m(file2);
+	l0_2.m(file2);
 	return file2;
   }
 }

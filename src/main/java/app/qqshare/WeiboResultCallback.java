@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.share.OperationModel;
 import com.velbeno.gifshow.share.exception.ForwardCancelException;
 
-import app.rx.Emitter;
+import io.reactivex.ObservableEmitter;
 import app.common.activity.ActivityResultListener;
 
 import java.io.IOException;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * and 3 fail with ForwardCancelException, and 2 fails with IOException.
  */
 public final class WeiboResultCallback implements ActivityResultListener {
-  public final Emitter<OperationModel> emitter;
+  public final ObservableEmitter<OperationModel> emitter;
   public final OperationModel model;
   
   @Override
@@ -44,7 +44,7 @@ public final class WeiboResultCallback implements ActivityResultListener {
 	}
   }
   
-  public WeiboResultCallback( Emitter<OperationModel> emitter,OperationModel model) {
+  public WeiboResultCallback( ObservableEmitter<OperationModel> emitter,OperationModel model) {
 	this.emitter = emitter;
 	this.model = model;
   }

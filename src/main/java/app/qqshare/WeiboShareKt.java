@@ -3,8 +3,8 @@ package app.qqshare;
 import android.content.Intent;
 import android.os.Parcelable;
 
-import app.common.annotation.JvmDefault;
-import app.common.util.Intrinsics;
+import kotlin.jvm.JvmDefault;
+import app.common.util.l0_2;
 import app.model6.ShareInfo;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -17,7 +17,7 @@ import com.velbeno.gifshow.share.OperationModel;
 import com.velbeno.gifshow.util.BitmapUtil;
 
 import app.async.AppSchedulers;
-import app.rx.Emitter;
+import io.reactivex.ObservableEmitter;
 import app.rx.Observable;
 import app.rx.ObservableSource2;
 
@@ -48,7 +48,7 @@ public final class WeiboShareKt {
   @JvmDefault
   @NotNull
   public static TextObject createTextObject(@NotNull ShareChannel2 channel,String text) {
-	Intrinsics.p(text, "text");
+	l0_2.p(text, "text");
 	TextObject object = new TextObject();
 	object.text = text;
 	return object;
@@ -57,7 +57,7 @@ public final class WeiboShareKt {
   @JvmDefault
   @NotNull
   public static Observable shareGroup(@NotNull ShareChannel2 channel,KwaiOperator operator) {
-	Intrinsics.p(operator, "operator");
+	l0_2.p(operator, "operator");
 	OperationModel model = operator.getModel();
 	ShareInfo.ShareConfig config = model.getShareConfig(channel.getForward());
 	Observable observable = Observable.just(new ShareChannel2.ShareContent()).observeOn(AppSchedulers.backgroundScheduler).doOnNext(new Consumer2() {
@@ -69,7 +69,7 @@ public final class WeiboShareKt {
 		}
 		// The model must already hold an image file, since createImageObject reads its path.
 		File file = model.getImageFile();
-		Intrinsics.m(file);
+		l0_2.m(file);
 		startThreadGroup.image = ShareChannel2.ImageObjectFactory.createImageObject(channel, file);
 		// Title and URL are joined with no separator.
 		startThreadGroup.setText(channel.createTextObject(config.mTitle + config.mShareUrl));
@@ -82,18 +82,18 @@ public final class WeiboShareKt {
 		if (source != PatchProxyResult.class) {
 		  return (ObservableSource2)source;
 		}
-		Intrinsics.p(BusinessGroupExp, "it");
+		l0_2.p(BusinessGroupExp, "it");
 		return channel.launchWeiboShare(BusinessGroupExp.getWebpage(), BusinessGroupExp.getText2(), BusinessGroupExp.getImage(), operator);
 	  }
 	});
-	Intrinsics.o(observable, "@JvmDefault fun shareGro…geObject, operator) }\n  }");
+	l0_2.o(observable, "@JvmDefault fun shareGro…geObject, operator) }\n  }");
 	return observable;
   }
   
   @JvmDefault
   @NotNull
   public static Observable shareText(@NotNull ShareChannel2 channel,KwaiOperator operator) {
-	Intrinsics.p(operator, "operator");
+	l0_2.p(operator, "operator");
 	ShareInfo.ShareConfig config = operator.getModel().getShareConfig(channel.getForward());
 	int mH5MaxTitleLength = config.mH5MaxTitleLength;
 	return channel.launchWeiboShare(null, channel.createTextObject(mH5MaxTitleLength > 0 ? StringUtils.ellipsize(config.mTitle, mH5MaxTitleLength, "...") + "\n" + config.mShareUrl : config.mTitle + config.mShareUrl), null, operator);
@@ -102,7 +102,7 @@ public final class WeiboShareKt {
   @JvmDefault
   @NotNull
   public static Observable shareWeb(@NotNull ShareChannel2 channel,KwaiOperator operator) {
-	Intrinsics.p(operator, "operator");
+	l0_2.p(operator, "operator");
 	OperationModel model = operator.getModel();
 	ShareInfo.ShareConfig config = model.getShareConfig(channel.getForward());
 	Observable observable = Observable.just(new ShareChannel2.ShareContent()).observeOn(AppSchedulers.backgroundScheduler).doOnNext(new Consumer2() {
@@ -114,15 +114,15 @@ public final class WeiboShareKt {
 		}
 		ShareChannel2 shareChannel2 = channel;
 		String mTitle = config.mTitle;
-		Intrinsics.o(mTitle, "config.mTitle");
+		l0_2.o(mTitle, "config.mTitle");
 		String mSubTitle = config.mSubTitle;
-		Intrinsics.o(mSubTitle, "config.mSubTitle");
+		l0_2.o(mSubTitle, "config.mSubTitle");
 		String mShareUrl = config.mShareUrl;
-		Intrinsics.o(mShareUrl, "config.mShareUrl");
+		l0_2.o(mShareUrl, "config.mShareUrl");
 		startThreadGroup.webpage = shareChannel2.createWebpageObject(mTitle, mSubTitle, mShareUrl, model.getThumbFile());
 		ShareChannel2 shareChannel2_1 = channel;
 		String mTitle_1 = config.mTitle;
-		Intrinsics.o(mTitle_1, "config.mTitle");
+		l0_2.o(mTitle_1, "config.mTitle");
 		startThreadGroup.setText(shareChannel2_1.createTextObject(mTitle_1));
 	  }
 	}).observeOn(AndroidSchedulers.mainThread()).flatMap(new ThrowingFunction() {
@@ -133,18 +133,18 @@ public final class WeiboShareKt {
 		if (source != PatchProxyResult.class) {
 		  return (ObservableSource2)source;
 		}
-		Intrinsics.p(BusinessGroupExp, "it");
+		l0_2.p(BusinessGroupExp, "it");
 		return channel.launchWeiboShare(BusinessGroupExp.getWebpage(), BusinessGroupExp.getText2(), BusinessGroupExp.getImage(), operator);
 	  }
 	});
-	Intrinsics.o(observable, "@JvmDefault fun shareWeb…geObject, operator) }\n  }");
+	l0_2.o(observable, "@JvmDefault fun shareWeb…geObject, operator) }\n  }");
 	return observable;
   }
   
   @JvmDefault
   @NotNull
   public static Observable shareImage(@NotNull ShareChannel2 channel,KwaiOperator operator) {
-	Intrinsics.p(operator, "operator");
+	l0_2.p(operator, "operator");
 	// ShareModelToFile runs before the first observeOn, so the image file is fetched on the
 	// subscribing thread. Only the ImageObject creation moves to the background scheduler.
 	Observable observable = Observable.just(operator.getModel()).map(ShareModelToFile.INSTANCE).observeOn(AppSchedulers.backgroundScheduler).map(new ThrowingFunction() {
@@ -155,7 +155,7 @@ public final class WeiboShareKt {
 		if (imageFile != PatchProxyResult.class) {
 		  return (ImageObject)imageFile;
 		}
-		Intrinsics.p(file, "it");
+		l0_2.p(file, "it");
 		return ShareChannel2.ImageObjectFactory.createImageObject(channel, file);
 	  }
 	}).observeOn(AndroidSchedulers.mainThread()).flatMap(new ThrowingFunction() {
@@ -166,20 +166,20 @@ public final class WeiboShareKt {
 		if (source != PatchProxyResult.class) {
 		  return (ObservableSource2)source;
 		}
-		Intrinsics.p(forwardImage, "it");
+		l0_2.p(forwardImage, "it");
 		return channel.launchWeiboShare(null, null, forwardImage, operator);
 	  }
 	});
-	Intrinsics.o(observable, "@JvmDefault fun shareIma…null, it, operator) }\n  }");
+	l0_2.o(observable, "@JvmDefault fun shareIma…null, it, operator) }\n  }");
 	return observable;
   }
   
   @JvmDefault
   @NotNull
   public static WebpageObject createWebpageObject(@NotNull ShareChannel2 channel,@NotNull String title,@NotNull String subTitle,@Nullable String shareUrl,File file) 		{
-	Intrinsics.p(title, "title");
-	Intrinsics.p(subTitle, "subTitle");
-	Intrinsics.p(shareUrl, "shareUrl");
+	l0_2.p(title, "title");
+	l0_2.p(subTitle, "subTitle");
+	l0_2.p(shareUrl, "shareUrl");
 	WebpageObject object = new WebpageObject();
 	object.title = title;
 	object.identify = UUID.randomUUID().toString();
@@ -201,18 +201,18 @@ public final class WeiboShareKt {
   @JvmDefault
   @NotNull
   public static Observable launchWeiboShare(@Nullable ShareChannel2 channel,@Nullable WebpageObject webpage,@Nullable TextObject text,@NotNull ImageObject image,KwaiOperator operator) {
-	Intrinsics.p(operator, "operator");
+	l0_2.p(operator, "operator");
 	GifshowActivity activity = operator.getActivity();
 	OperationModel model = operator.getModel();
 	// Nothing happens until subscription, and each subscriber starts its own share activity. Only
 	// non-null parts are added as extras. The result is signalled later by WeiboResultCallback,
 	// not here.
 	Observable observable = Observable.create(new io.reactivex.g() {
-	  public final void a(@NotNull Emitter<OperationModel> emitter) {
+	  public final void a(@NotNull ObservableEmitter<OperationModel> emitter) {
 		if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
 		  return;
 		}
-		Intrinsics.p(emitter, "emitter");
+		l0_2.p(emitter, "emitter");
 		Intent intent = new Intent(activity, WeiboShareActivity.class);
 		WebpageObject webpageObject = webpage;
 		if (webpageObject != null) {
@@ -229,7 +229,7 @@ public final class WeiboShareKt {
 		activity.startActivityForCallback(intent, 1911, new WeiboResultCallback(emitter, model));
 	  }
 	});
-	Intrinsics.o(observable, "webpageObject: WebpageOb…}\n        }\n      }\n    }");
+	l0_2.o(observable, "webpageObject: WebpageOb…}\n        }\n      }\n    }");
 	return observable;
   }
 }

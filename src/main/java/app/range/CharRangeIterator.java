@@ -3,7 +3,7 @@ package app.range;
 import java.util.NoSuchElementException;
 
 import app.collect2.CharIterator;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CharRangeIterator extends CharIterator {
     public final int finalElement;

@@ -3,7 +3,7 @@ package app.range;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.lazy2.RequiresOptIn;
 import app.lazy2.SinceKotlin;
 import app.lazy2.ULong;

@@ -6,7 +6,7 @@ import com.kwai.middleware.azeroth.network.AzerothApi;
 import com.velbeno.utility.Log;
 import config.VelvaraConfig;
 import io.reactivex.ObservableOnSubscribe;
-import reactive.Emitter;
+import io.reactivex.ObservableEmitter;
 
 import java.util.Map;
 
@@ -38,7 +38,7 @@ public final class RmResourceRequest<T> implements ObservableOnSubscribe<T> {
 
     @Override
     // io.reactivex.ObservableOnSubscribe
-    public final void subscribe(@NotNull Emitter<T> emitter) {
+    public final void subscribe(@NotNull ObservableEmitter<T> emitter) {
         Log.g("[RMResource] ApiManager", "doVelvaraRequestRx() called");
         AzerothApi.RequestBuilder newBuilder = AppEnvironment.getInstance().newBuilder(this.sdkName);
         newBuilder.setHost(this.host);
@@ -50,9 +50,9 @@ public final class RmResourceRequest<T> implements ObservableOnSubscribe<T> {
     }
 
     public static final class ApiCallback implements ApiResultCallback {
-        public final Emitter emitter;
+        public final ObservableEmitter emitter;
 
-        public ApiCallback(Emitter emitter) {
+        public ApiCallback(ObservableEmitter emitter) {
             this.emitter = emitter;
         }
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
 
-import jvm.Expose;
+import com.google.gson.annotations.Expose;
 import serialization.SerializedName;
 
 /**

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.Nullable;
 
-import jvm.Expose;
+import com.google.gson.annotations.Expose;
 import serialization.SerializedName;
 
 /**

@@ -16,7 +16,7 @@ import app.share.operation.ShareErrorHandler2;
 
 import app.sharehelper.ShareHelper;
 
-import app.common.util.Intrinsics;
+import app.common.util.l0_2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -27,7 +27,7 @@ import share.panel.ShareConfiguration;
 import share.panel.ShareConfigurationBuilder;
 import share.panel.SharePanelManager;
 
-import app.json.JsonObject;
+import com.google.gson.JsonObject;
 
 public final class ShareDispatcher {
     @NotNull
@@ -45,8 +45,8 @@ public final class ShareDispatcher {
         if (PatchProxy.isSupport(ShareDispatcher.class) && PatchProxy.applyVoid(new Object[]{activity, shareParam, reportInfo, shareHelper, jsonObject}, this, ShareDispatcher.class, "2"))
             return;
 
-        Intrinsics.p(activity, "activity");
-        Intrinsics.p(shareHelper, "shareHelper");
+        l0_2.p(activity, "activity");
+        l0_2.p(shareHelper, "shareHelper");
 
         // Missing share params become empty strings, so the builder never gets a null sub biz or
         // object id.

@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import model.ShareModel.ShareData;
 import qqshare.QqShareRequestBuilder;
 import share.panel.ShareConfiguration;

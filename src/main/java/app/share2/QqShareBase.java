@@ -8,13 +8,13 @@ import com.kwai.robust.PatchProxyResult;
 import com.kwai.sharelib.exception.ForwardCancelException;
 import com.kwai.sharelib.exception.ForwardNotSupportedException;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.log5.ShareCallback;
 import app.log5.ShareListener;
 import app.log5.ShareManager;
 import report.PerformanceStat;
 import model.ShareModel.ShareData;
-import reactive.Emitter;
+import io.reactivex.ObservableEmitter;
 import reactive.Observable;
 import qqshare.QqShareRequestBuilder;
 import share.panel.BaseShareOperation;
@@ -82,7 +82,7 @@ public abstract class QqShareBase extends BaseShareOperation implements ShareIma
         // and executes the share once more.
         Observable observable = Observable.create(new io.reactivex.g<ShareConfiguration>() {
             @Override
-            public final void a(@NotNull Emitter<ShareConfiguration> emitter) {
+            public final void a(@NotNull ObservableEmitter<ShareConfiguration> emitter) {
                 if (PatchProxy.applyVoidOneRefs(emitter, (Object)this, (Class)this.getClass(), (String)"1")) {
                     return;
                 }

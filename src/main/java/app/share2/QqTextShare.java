@@ -3,7 +3,7 @@ package app.share2;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.log5.ShareLogger;
 import app.share7.SystemShareRequestBuilder;
 import model.ShareModel.ShareData;

@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.log5.ShareLogger;
 import model.ShareModel.ShareData;
 import qqshare.QqShareRequestBuilder;

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 
 import annotation.LogOnly;
 
-import rx.Emitter;
+import io.reactivex.ObservableEmitter;
 import rx.Observable;
 
 import share.panel.BaseShareOperation;
@@ -67,7 +67,7 @@ public class ShareTask extends BaseShareOperation {
         Observable.
                 create(new ObservableOnSubscribe<ShareConfiguration>() {
                     @Override
-                    public final void subscribe(@NotNull final Emitter<ShareConfiguration> emitter) {
+                    public final void subscribe(@NotNull final ObservableEmitter<ShareConfiguration> emitter) {
                         if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
                             return;
                         }

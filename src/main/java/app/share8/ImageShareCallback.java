@@ -6,14 +6,14 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.share.OperationModel;
 
 import activityresult.ActivityResultListener;
-import reactive.Emitter;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Emits the stored model once per activity result. The request code, result code and data are
  * ignored, so a cancelled share emits the same value.
  */
 public final class ImageShareCallback implements ActivityResultListener {
-    public final Emitter<OperationModel> emitter;
+    public final ObservableEmitter<OperationModel> emitter;
     public final OperationModel model;
 
     @Override
@@ -24,7 +24,7 @@ public final class ImageShareCallback implements ActivityResultListener {
         this.emitter.onNext(this.model);
     }
 
-    public ImageShareCallback(Emitter<OperationModel> emitter, OperationModel operationModel) {
+    public ImageShareCallback(ObservableEmitter<OperationModel> emitter, OperationModel operationModel) {
         this.emitter = emitter;
         this.model = operationModel;
     }

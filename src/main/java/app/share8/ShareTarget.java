@@ -11,7 +11,7 @@ import com.velbeno.gifshow.share.OperationModel;
 import org.jetbrains.annotations.NotNull;
 
 import app.rx.ThrowingFunction;
-import reactive.Emitter;
+import io.reactivex.ObservableEmitter;
 import reactive.Observable;
 
 /**
@@ -127,7 +127,7 @@ public interface ShareTarget {
 
             Observable<OperationModel> observable = Observable.create(
                     new io.reactivex.g<OperationModel>() {
-                        @Override public void a(@NotNull Emitter<OperationModel> emitter) {
+                        @Override public void a(@NotNull ObservableEmitter<OperationModel> emitter) {
                             if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
                                 return;
                             }
@@ -190,7 +190,7 @@ public interface ShareTarget {
 
             Observable<OperationModel> observable = Observable.create(
                     new io.reactivex.g<OperationModel>() {
-                        @Override public void a(@NotNull Emitter<OperationModel> emitter) {
+                        @Override public void a(@NotNull ObservableEmitter<OperationModel> emitter) {
                             if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
                                 return;
                             }

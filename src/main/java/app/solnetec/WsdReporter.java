@@ -7,7 +7,7 @@ import com.google.gson.internal.bind.TypeAdapters;
 import com.kwai.sdk.wsd.model.WsdReportData;
 import com.kwai.sdk.wsd.serialize.WsdReportDataSerializer;
 
-import gsonsupport.GsonBuilder;
+import com.google.gson.GsonBuilder;
 import gsonsupport.ReportSerializer;
 
 import gsonutil.Preconditions;

@@ -1,9 +1,9 @@
 package app.solution;
 
 import serialization.SerializedName;
-import annotations.Expose;
+import com.google.gson.annotations.Expose;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.collect2.CollectionsKt;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.state;
 
-import app.common.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.kwai.robust.PatchProxy;
 

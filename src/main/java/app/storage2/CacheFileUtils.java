@@ -3,7 +3,7 @@ package app.storage2;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lazy2.Result2;
 import app.lazy2.ResultKt;

@@ -21,7 +21,7 @@ import image.crop.ImageInfoLoader;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the single album environment once, in the static initializer, so every caller of

@@ -23,7 +23,7 @@ import imagedecode.Dimensions;
 import imagedecode.DimensionsBuilder;
 import imagedecode.DimensionsFactory;
 import album.PickerListener;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.imageloader.BitmapCallback;
 import app.imageloader.ImageParams;
 import app.imageloader.TimedFrame;

@@ -8,7 +8,7 @@ import com.velbeno.gifshow.log.LogManager;
 import org.jetbrains.annotations.NotNull;
 
 import album.EventLogger;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import logging.LogReporter;
 import services.ServiceLocator;
 

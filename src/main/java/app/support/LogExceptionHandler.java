@@ -9,7 +9,7 @@ import album.AlbumErrorReporter;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogExceptionHandler implements AlbumErrorReporter {
     @Override

@@ -22,7 +22,7 @@ import viewbinder.ViewBinderOption;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Preview hooks for the album. Only buildPreviewFragment builds anything itself; the other

@@ -12,7 +12,7 @@ import album.AlbumPreferenceProvider;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import storage.JsonUtil;
 import prefs.PreferenceKeys;
 

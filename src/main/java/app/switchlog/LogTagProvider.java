@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import appcontext.AppContextHolder;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Initializer for SwitchStreamLog's lazy tag, so it is computed at most once per process.

@@ -8,7 +8,7 @@ import text.KotlinStrings;
 
 import appcontext.AppContextHolder;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import processinfo.ProcessNameHelper;
 

@@ -3,7 +3,7 @@ package app.switchlog;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import switchconfig.SwitchConfig;
 import switchconfig.SwitchPreferences;

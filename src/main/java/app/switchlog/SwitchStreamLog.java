@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
 
 import service.ServiceLocator;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lazy2.Result2;
 import app.lazy2.ResultKt;

@@ -1,7 +1,7 @@
 package app.syvora;
 
-import app.common.function.Function0;
-import app.common.util.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.data.gson.GsonConfig;
 import app.syvora.log.SyvoRaLogger;
 

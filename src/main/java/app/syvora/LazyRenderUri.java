@@ -2,8 +2,8 @@ package app.syvora;
 
 import android.net.Uri;
 
-import app.common.function.Function0;
-import app.common.util.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.syvora.log.SyvoRaLogger;
 
 import com.kwai.locallife.api.live.bean.LocalLifeWidgetInfo;

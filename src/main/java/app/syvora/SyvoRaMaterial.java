@@ -1,6 +1,6 @@
 package app.syvora;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.json.SerializedName;
 
 import com.kwai.robust.PatchProxy;

@@ -27,7 +27,7 @@ import java.util.Iterator;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tabbinder.FragmentLifecycleHook;
 import tabbinder.TabEventConsumer;

@@ -3,12 +3,12 @@ package app.tabs2;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tabdelegate.TabLifecycleCallbacks;
 import tabdelegate.TabDelegate;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the value held by AtomicTab.delegateLazy. Without a patch result the returned callbacks

@@ -6,9 +6,9 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
+import app.common.util.l0_2;
 import app.common.util.Lambda;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class CodeHolder$Code extends Lambda<ExecutableCode> implements Function1<CodeHolder, ExecutableCode> {
 
@@ -24,7 +24,7 @@ public final class CodeHolder$Code extends Lambda<ExecutableCode> implements Fun
         if (result != PatchProxyResult.class) {
             return (ExecutableCode) result;
         }
-        Intrinsics.p($receiver, "$receiver");
+        l0_2.p($receiver, "$receiver");
         return $receiver.getCode();
     }
 }

@@ -9,12 +9,12 @@ import java.util.Arrays;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.Intrinsics;
+import app.common.util.l0_2;
 import app.common.util.Lambda;
 import app.lazy2.Lazy;
 import app.lazy2.LazyKt;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import properties.PropertyKey;
 import serialization.SerializedName;
 
@@ -75,10 +75,10 @@ public class CodeHolder {
         }
 
         // Code has no initializer, so it stays null until setCode or deserialization assigns it.
-        // That case is handed to Intrinsics.S.
+        // That case is handed to l0_2.S.
         ExecutableCode executableCode = this.code;
         if (executableCode == null) {
-            Intrinsics.S("code");
+            l0_2.S("code");
         }
         return executableCode;
     }
@@ -88,7 +88,7 @@ public class CodeHolder {
             return;
         }
 
-        Intrinsics.p(executableCode, "<set-?>");
+        l0_2.p(executableCode, "<set-?>");
         this.code = executableCode;
     }
 

@@ -6,8 +6,8 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
-import functions.Function1;
+import app.common.util.l0_2;
+import kotlin.jvm.functions.Function1;
 import serialization.SerializedName;
 
 /**
@@ -22,7 +22,7 @@ public final class FilterTask extends EntryConfig implements TypedFilter{
 
     public FilterTask(@NotNull FilterType type) {
         super();
-        Intrinsics.p(type, "type");
+        l0_2.p(type, "type");
         this.type = type;
     }
 

@@ -5,9 +5,9 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
+import app.common.util.l0_2;
 import app.common.util.Lambda;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Property reader listed in ResourceTask.getProperties. It yields the receiver's code, despite the
@@ -28,7 +28,7 @@ public final class ResourceTask$Name extends Lambda<Object> implements Function1
         if (result != PatchProxyResult.class) {
             return result;
         }
-        Intrinsics.p($receiver, "$receiver");
+        l0_2.p($receiver, "$receiver");
         // Throws ClassCastException for any CodeHolder that is not a ResourceTask.
         return ((ResourceTask) $receiver).getCode();
     }

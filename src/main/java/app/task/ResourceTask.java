@@ -5,8 +5,8 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
-import functions.Function1;
+import app.common.util.l0_2;
+import kotlin.jvm.functions.Function1;
 import serialization.SerializedName;
 
 /**
@@ -59,8 +59,8 @@ public final class ResourceTask extends CodeHolder{
      */
     public ResourceTask(@NotNull String id, @NotNull String model) {
         super();
-        Intrinsics.p(id, "id");
-        Intrinsics.p(model, "model");
+        l0_2.p(id, "id");
+        l0_2.p(model, "model");
         this.id = id;
         this.model = model;
         this.path = "";

@@ -5,9 +5,9 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
+import app.common.util.l0_2;
 import app.common.util.Lambda;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Property reader listed in UploadPolicy.getProperties, so resultUploadDisabled takes part in
@@ -28,7 +28,7 @@ public final class UploadPolicy$ResultUploadDisabled extends Lambda<Object> impl
         if (result != PatchProxyResult.class) {
             return result;
         }
-        Intrinsics.p($receiver, "$receiver");
+        l0_2.p($receiver, "$receiver");
         // The primitive is boxed because every reader returns Object. The cast fails for other
         // CodeHolder types.
         return Boolean.valueOf(((UploadPolicy) $receiver).getResultUploadDisabled());

@@ -3,7 +3,7 @@ package app.theme;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Uses the same four colour lookups as LightSchemeFactory but mode 3, so alpha is 0. equals

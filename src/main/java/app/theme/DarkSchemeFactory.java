@@ -3,7 +3,7 @@ package app.theme;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dark scheme built with toLargePixels: dark true and mode 1, which gives alpha 0, darkAlpha 1 and

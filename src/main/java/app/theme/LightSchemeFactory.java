@@ -3,7 +3,7 @@ package app.theme;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the light scheme: dark false and mode 0, which gives alpha 255, darkAlpha 0 and

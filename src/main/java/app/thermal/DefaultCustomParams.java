@@ -4,7 +4,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import lambdas.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.collect2.MapUtils;
 

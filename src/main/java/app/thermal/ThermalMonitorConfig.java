@@ -6,11 +6,11 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import annotations.Expose;
+import com.google.gson.annotations.Expose;
 
-import lambdas.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import monitorconfig.BaseConfig;
 

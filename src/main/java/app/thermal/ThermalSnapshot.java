@@ -9,7 +9,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import annotations.Expose;
+import com.google.gson.annotations.Expose;
 
 public final class ThermalSnapshot {
     /**

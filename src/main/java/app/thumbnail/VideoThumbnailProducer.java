@@ -22,7 +22,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import app.bitmap.BitmapRecycler;
-import collect.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 import files.factory.AppPathProvider;
 import fileutil.FileUtils;
 import image.ImageQuality;

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.jvm.JvmField;
+import kotlin.jvm.JvmField;
 
 import app.serialization.SerializedName;
 

@@ -8,9 +8,9 @@ import java.util.UUID;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.jvm.JvmField;
+import kotlin.jvm.JvmField;
 
 import app.serialization.SerializedName;
 

@@ -5,7 +5,7 @@ import android.os.Debug;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MemoryAnalysisKt {
 

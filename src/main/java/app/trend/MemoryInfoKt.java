@@ -8,7 +8,7 @@ import android.os.Debug;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.collect2.PlatformIds;
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -9,16 +9,16 @@ import android.view.ViewGroup;
 
 import app.lazy2.Unit;
 
-import app.common.util.DefaultConstructorMarker;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
-import jvm.JvmOverloads;
+import kotlin.jvm.JvmOverloads;
 
 import kotlin.e_2;
 
-import lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

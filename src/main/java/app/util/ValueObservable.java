@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import io.reactivex.g;
 
-import reactive.Emitter;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Emits the stored value once, then completes. If consume throws, nothing is emitted and the
@@ -23,7 +23,7 @@ public abstract class ValueObservable<T> implements g<T> {
     public abstract void consume(T consumed) throws Exception;
 
     @Override
-    public void a(final Emitter<T> emitter) throws Exception {
+    public void a(final ObservableEmitter<T> emitter) throws Exception {
         if (PatchProxy.applyVoidOneRefs(emitter, this, ValueObservable.class, "2")) {
             return;
         }

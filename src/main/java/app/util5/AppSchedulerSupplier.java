@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.bundle3.KxbServiceHolder;
 import app.common.util.Lambda;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the app scheduler; Schedulers runs it once through its lazy delegate.

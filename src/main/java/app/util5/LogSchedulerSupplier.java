@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import app.common.util.Lambda;
 import com.kwai.async.AsyncExecutor;
 import schedulers.SchedulerFactory;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the log scheduler; its lazy delegate runs it once.

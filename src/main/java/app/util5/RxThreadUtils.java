@@ -7,7 +7,7 @@ import reactive.AdLoaderTask;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RxThreadUtils {
 

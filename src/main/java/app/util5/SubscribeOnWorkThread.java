@@ -9,7 +9,7 @@ import reactive.ObservableTransformer;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscribeOnWorkThread<Upstream, Downstream> implements ObservableTransformer {
 

@@ -4,8 +4,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.account.CacheState;
-import app.common.functions.Function0;
-import app.common.util.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.util.Lambda;
 import app.renbetor.EventLogger;
 import app.lazy2.Lazy;

@@ -11,8 +11,8 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import delegates.ValueDelegate;
-import functions.Function2;
-import app.common.util.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.util.PropertyReference;
 import app.common.util.ReflectionFactory;
 import krn.KrnContext;

@@ -1,7 +1,7 @@
 package appsupport.pageopen;
 
-import http.Field;
-import http.FormUrlEncoded;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import http.POST;
 
 import reactive.Observable;

@@ -1,6 +1,6 @@
 package bridge.auth;
 
-import annotations.Expose;
+import com.google.gson.annotations.Expose;
 
 import org.jetbrains.annotations.Nullable;
 

@@ -2,10 +2,10 @@ package bridge.kds;
 
 import android.content.Context;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.lazy2.Lazy;
 import app.reactnative.registry.ModuleRegistry;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.react.bridge.CatalystInstance;
 import com.kuaishou.krn.bridges.kds.KdsBridge;

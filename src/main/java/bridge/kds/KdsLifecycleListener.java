@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.reactnative.registry.ReactModuleLifecycle;
 
 import context.KrnContext;

@@ -105,7 +105,7 @@ import push.PushInfo;
 
 import rx.Single;
 
-import rxdisposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.util5.PackageVersionInfo;
 import app.util5.RxThreadUtils;

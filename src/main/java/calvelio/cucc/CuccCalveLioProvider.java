@@ -14,7 +14,7 @@ import app.rx.Observable;
 
 import java.util.HashMap;
 
-import app.rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.common.Logger2;
 

@@ -2,7 +2,7 @@ package chunk.response;
 
 import bytes.Buffer;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.common.util.Lambda;
 

@@ -2,7 +2,7 @@ package chunk.response;
 
 import call.CallWrapper;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.reflect.Type;
 

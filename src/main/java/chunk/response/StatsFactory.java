@@ -2,7 +2,7 @@ package chunk.response;
 
 import org.jetbrains.annotations.NotNull;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.common.util.Lambda;
 

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlinjvm.Loggable;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageSizeCalculator {
     @NotNull

@@ -7,7 +7,7 @@ import com.kwai.framework.model.feed.BaseFeed;
 import com.kwai.robust.PatchProxy;
 
 import app.concurrent.ThreadFactoryBuilder;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import feedcache.FeedSource;
 import brivedor.FeedPageList;
 import feedstrategy.DuplicateStrategy;

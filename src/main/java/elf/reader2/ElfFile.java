@@ -7,9 +7,9 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import jvm.JvmField;
+import kotlin.jvm.JvmField;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor reads the file header and every section header, so the whole table exists before

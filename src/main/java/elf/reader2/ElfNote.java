@@ -4,9 +4,9 @@ import java.io.IOException;
 
 import org.jetbrains.annotations.NotNull;
 
-import jvm.JvmField;
+import kotlin.jvm.JvmField;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ElfNote  {
 

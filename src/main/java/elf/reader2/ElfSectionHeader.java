@@ -11,9 +11,9 @@ import kotlin.annotation.AnnotationRetention;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import jvm.JvmField;
+import kotlin.jvm.JvmField;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One section header entry, read at construction from the given table offset.

@@ -7,14 +7,14 @@ import org.jetbrains.annotations.NotNull;
 
 import delegate.BitmapSupplier;
 import app.timing.CachedDelegate;
-import functions.Function0;
-import functions.Function1;
-import app.common.util.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.util.Lambda;
 import app.common.util.PropertyReference;
 import app.common.util.ReflectionFactory;
 import app.lazy2.Unit;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Stores a per-task activateSuccess callback in a CachedDelegate keyed by task.

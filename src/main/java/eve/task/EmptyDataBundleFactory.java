@@ -6,9 +6,9 @@ import com.kwai.sdk.eve.internal.inference.DataBundle;
 
 import org.jetbrains.annotations.NotNull;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import eve.inference2.TaskStore;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.util.Lambda;
 import app.lua.TypeValue;
 

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 import collections.ArraysKt;
 import app.collect2.MapUtils;
 import collections.SetsKt;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lazy2.Pair2;
 import app.lazy2.TuplesKt;
 

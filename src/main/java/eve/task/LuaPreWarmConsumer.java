@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.collect2.CollectionUtils;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lazy2.Unit;
 import app.rx.Consumer2;
 

@@ -1,6 +1,6 @@
 package eve.task;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.common.util.Lambda;
 import app.lazy2.Unit;
 

@@ -10,8 +10,8 @@ import org.jetbrains.annotations.NotNull;
 
 import eve.bridge.StatefulLuaVm;
 import evecontext.EveContext;
-import functions.Function0;
-import app.common.util.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.util.Lambda;
 import app.lua.TypeValue;
 import taskinfo.TaskInfo;

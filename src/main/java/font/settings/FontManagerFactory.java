@@ -5,7 +5,7 @@ import android.content.Context;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.download2.RemoteDownloader;
 
@@ -15,7 +15,7 @@ import services.ServiceLocator;
 
 import appcontext.AppContextHolder;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy initializer for FontStore.fontManager. It builds a RemoteDownloader on the application

@@ -12,7 +12,7 @@ import json.JsonUtil;
 import fontdata.FontPathMapType;
 import fontdata.FontPrefs;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy loader for FontStore.fontIdPathMap. It parses the font_id_path_map preference as JSON.

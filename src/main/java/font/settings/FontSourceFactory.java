@@ -10,7 +10,7 @@ import material.store.MaterialCacheFactory;
 
 import font.model.FontEntry;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy initializer for FontSourceHolder.fontSource. It gets the material cache for the "FONT"

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import kquanapi.MeldeRioHomeService;
 import response.ResponseMapper;
 import service.ServiceLocator;

@@ -10,9 +10,9 @@ import app.response.ApiResponse2;
 
 import app.reactive.Observable;
 
-import app.http.FormEncoded;
+import retrofit2.http.FormUrlEncoded;
 import app.http.POST;
-import app.http.Field;
+import retrofit2.http.Field;
 import app.http.Extra;
 
 import app.refer.ReferInfo;
@@ -22,7 +22,7 @@ import app.refer.ReferInfo;
  * Observable of ApiResponse2.
  */
 public interface ImApi {
-    @FormEncoded
+    @FormUrlEncoded
     @POST("n/message/fols")
     Observable<ApiResponse2<FriendsResponse>> fetchFriends(@Field("lastModified") Long lastModified, @Extra RequestTiming requestTiming);
 
@@ -31,7 +31,7 @@ public interface ImApi {
      * default.
      */
     @Scheduling(policy = SchedulerPolicy.ORIGINAL_SCHEDULER)
-    @FormEncoded
+    @FormUrlEncoded
     @POST("/rest/im/wd/user/chat/chatTargetInfo/batchGet")
     Observable<ApiResponse2<IMChatTargetResponse>> fetchChatTargets(@Field("targetList") String targetList, @Extra RequestTiming requestTiming, @Extra ReferInfo referInfo);
 
@@ -40,7 +40,7 @@ public interface ImApi {
      * payload type stays untyped Object.
      */
     @Scheduling(policy = SchedulerPolicy.ORIGINAL_SCHEDULER)
-    @FormEncoded
+    @FormUrlEncoded
     @POST("/rest/im/wd/user/chat/chatTargetInfo/batchGetBasic")
     Observable<ApiResponse2<Object>> fetchChatTargetBasics(@Field("targetList") String targetList, @Extra RequestTiming requestTiming, @Extra ReferInfo referInfo);
 }

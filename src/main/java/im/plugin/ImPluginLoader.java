@@ -1,6 +1,6 @@
 package im.plugin;
 
-import annotations.Expose;
+import com.google.gson.annotations.Expose;
 
 import com.kwai.plugin.dva.Dva;
 import com.kwai.robust.PatchProxy;

@@ -4,7 +4,7 @@ import app.renbetor.CommonParams2;
 import app.renbetor.CustomEventData;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * Event for abnormal image use, keyed VIDEO_IMAGE_ABNORMAL_USAGE, whose value is the url passed

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.image.metrics.ExceptionEventEnum;
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 public class ExceptionReport {
     /**

@@ -4,7 +4,7 @@ import app.renbetor.CommonParams2;
 import app.renbetor.CustomEventData;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * Normal image-use event, keyed VIDEO_IMAGE, whose value is the url passed in.

@@ -2,7 +2,7 @@ package kds.logger;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final and set once. The three strings are checked for null here, but componentId

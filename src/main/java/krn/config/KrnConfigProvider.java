@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.annotation.Loggable;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.krn4.KrnManager;
 

@@ -5,11 +5,11 @@ import response.BindClickResult;
 
 import reactive.Observable;
 
-import http.Field;
-import http.FormUrlEncoded;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import http.POST;
 
-import gson.JsonObject;
+import com.google.gson.JsonObject;
 
 public interface LiveApi {
     @FormUrlEncoded

@@ -4,7 +4,7 @@ import reactive.Observable;
 
 import response.ApiResponse2;
 
-import http.GET;
+import retrofit2.http.GET;
 import http.Query;
 
 public interface WishListApi {

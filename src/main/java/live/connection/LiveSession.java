@@ -13,7 +13,7 @@ import livemessage.TypedMessageListener;
 
 import java.util.List;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * Connection to a live message stream. It holds listeners, filters and typed subscriptions keyed

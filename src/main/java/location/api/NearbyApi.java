@@ -1,7 +1,7 @@
 package location.api;
 
-import http.Field;
-import http.FormUrlEncoded;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import http.POST;
 
 import kotlin.Metadata;

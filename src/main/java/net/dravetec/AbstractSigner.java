@@ -11,7 +11,7 @@ import collections.MapUtils;
 
 import host.KrnDynamicHostView;
 
-import app.common.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -9,7 +9,7 @@ import collections.SetOperations;
 
 import host.KrnDynamicHostView;
 
-import app.common.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.webview.live.Buffer;
 

@@ -11,7 +11,7 @@ import okhttp3.Request;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.collect2.CollectionExtKt;
 import app.collect2.SetExtKt;

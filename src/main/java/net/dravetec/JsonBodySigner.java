@@ -11,7 +11,7 @@ import okhttp3.RequestBody;
 import org.jetbrains.annotations.NotNull;
 
 import app.call.InvocationTag;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.io.Buffer;
 
 import app.collect2.CollectionExtKt;

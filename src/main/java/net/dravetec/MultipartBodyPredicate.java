@@ -4,8 +4,8 @@ import okhttp3.RequestBody;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.functions.Function1;
-import app.common.util.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.util.Lambda;
 
 /**

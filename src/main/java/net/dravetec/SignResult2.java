@@ -3,8 +3,8 @@ package net.dravetec;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.DefaultConstructorMarker;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * key names the parameter ("sig" or "__NS_xfalcon"), value is the signature, and plainText is the

@@ -5,7 +5,7 @@ import android.graphics.drawable.Animatable;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.utility.Log;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import image.ImageInfo;
 import imagelistener.BaseImageListener;
 

@@ -13,7 +13,7 @@ import com.velbeno.plugin.emotion.append.AppendedWidget;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.LayoutInflaterUtil;
 
 /**

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import rxsubject.BehaviorSubject;
 import rxsubject.Subject;
 import service.registry.TagLookup;

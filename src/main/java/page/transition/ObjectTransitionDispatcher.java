@@ -2,7 +2,7 @@ package page.transition;
 
 import android.app.Activity;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.share3.Size;
 
 import org.jetbrains.annotations.NotNull;

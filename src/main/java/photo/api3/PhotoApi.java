@@ -13,9 +13,9 @@ import reactive.Observable;
 
 import java.util.Map;
 
-import httpapi.Field;
-import httpapi.FieldMap;
-import httpapi.FormUrlEncoded;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import httpapi.Post;
 import httpapi.Tag;
 

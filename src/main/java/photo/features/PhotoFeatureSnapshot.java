@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.range.RangeUtils;
 
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.kuaishou.android.model.mix.CommonMeta;
@@ -21,7 +21,7 @@ import app.collect2.BoxingUtils;
 import app.collect2.CollectionUtils;
 import app.collect2.CollectionsKt;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.util.PropertyReference;
 import app.common.util.ReflectionFactory;
 

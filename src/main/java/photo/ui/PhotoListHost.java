@@ -19,7 +19,7 @@ import annotation.NonNull;
 
 import plugin3.Service2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import bridge.BridgeModuleManager;
 

@@ -4,9 +4,9 @@ import com.kwai.video.wayne.player.main.IWaynePlayer;
 
 import org.jetbrains.annotations.NotNull;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.common.util.Intrinsics;
+import app.common.util.l0_2;
 import app.common.util.Lambda;
 
 import app.lazy2.Unit;
@@ -19,7 +19,7 @@ public final class AttachPlayerAction extends Lambda implements Function1 {
     public final IWaynePlayer player;
 
     public final void invoke(@NotNull PlayerSession session) {
-        Intrinsics.p(session, "$receiver");
+        l0_2.p(session, "$receiver");
         session.bindPlayer(this.player);
     }
 

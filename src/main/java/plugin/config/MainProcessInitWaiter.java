@@ -11,7 +11,7 @@ import async.ResultEmitter;
 
 import io.reactivex.i_2;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lazy2.ThrowableUtil;
 import app.lazy2.Unit;

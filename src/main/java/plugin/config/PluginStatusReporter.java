@@ -8,7 +8,7 @@ import java.util.Iterator;
 
 import app.plugin.PluginRecordRegistry;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.kwai.framework.plugin.usecase.PluginUseCase;
 

@@ -5,8 +5,8 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.List;
 
-import annotation.Expose;
-import app.common.util.Intrinsics;
+import com.google.gson.annotations.Expose;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import serialization.SerializedName;

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.log.model.CommonParams;
 import com.velbeno.gifshow.log.model.FeedLogCtx;
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * Per-entry log data read by SearchEntryLogUtil. All fields are public and may be null.

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import annotation.NonNull;
 import applog.EventLogger;
 import app.log.PageLogContext;
-import json.JsonObject;
+import com.google.gson.JsonObject;
 import logbuilder.ElementEventBuilder;
 import logbuilder.LogRequestBuilder;
 import app.search.SearchLogger;

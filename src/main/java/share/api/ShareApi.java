@@ -1,7 +1,7 @@
 package share.api;
 
-import http.Field;
-import http.FormUrlEncoded;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import http.Multipart;
 import http.POST;
 import http.Part;

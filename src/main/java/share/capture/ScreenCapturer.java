@@ -13,7 +13,7 @@ import solnetec.SolneTecResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * The view may be null when a bitmap is supplied, but is required when it is not. isReady answers

@@ -3,7 +3,7 @@ package ui.callback;
 import org.jetbrains.annotations.Nullable;
 
 import app.data.DataItem;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holder for optional callbacks; every one of them may be null.

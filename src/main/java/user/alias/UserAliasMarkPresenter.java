@@ -24,7 +24,7 @@ import app.relation.alias.RelationAliasModifyUtil;
 import app.base2.Disposables;
 import app.base2.JsonBuilder;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 

@@ -12,7 +12,7 @@ import krn.bridge.DelegatingKrnBridge;
 import card.CardInfo;
 import app.koi.launch.LaunchParams;
 import app.welvilio.WelviLioParams;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the fans-group name editor page from either entry path.

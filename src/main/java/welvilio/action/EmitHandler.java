@@ -17,7 +17,7 @@ import krn.bridge.DelegatingKrnBridge;
 import card.CardInfo;
 import app.koi.launch.LaunchParams;
 import app.welvilio.WelviLioParams;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contract for card-emit handlers. Implementations delegate the deprecated createParams to

@@ -11,7 +11,7 @@ import card.CardInfo;
 import event.ExitSuperWelviLioEvent;
 import app.koi.launch.LaunchParams;
 import app.welvilio.WelviLioParams;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts an ExitSuperWelviLioEvent for the card's author through RxBus.

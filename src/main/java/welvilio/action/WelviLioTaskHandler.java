@@ -22,7 +22,7 @@ import app.ui2.TunaLogger;
 import model.ActionExtra;
 import app.welvilio.WelviLioParams;
 import router.root.KrouterEntry;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import url.UrlBuilder;
 import util.StringUtils;
 

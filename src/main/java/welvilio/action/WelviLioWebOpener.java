@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import router.root.KrouterEntry;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import url.UrlBuilder;
 
 public final class WelviLioWebOpener {

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 
 import gson.SerializedName;
 import app.collect2.CollectionsKt;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The JSON key "candidateTab" maps to the field candidatePages. Renaming the field is harmless,

@@ -32,12 +32,12 @@ import ad.feed.AdPopupParams;
 import adcallback.AdCallbackHolder;
 import annotation.NonNull;
 import reactive.Observable;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import jsbridge.HandlerRegistry;
 import admodel.AdDataModel;
 import consumers.ValueConsumer;
 import plugin3.Service2;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import ui.binding.PresenterHost;
 import profile.ProfileSource;
 

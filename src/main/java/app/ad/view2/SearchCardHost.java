@@ -29,7 +29,7 @@ import adcard.AdFooter;
 import adcard.AdHeader;
 import adcard.AdItemFactory;
 import ui.binding.PresenterHost;
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * 搜索卡片宿主接口，继承自Service2

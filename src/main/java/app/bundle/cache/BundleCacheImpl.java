@@ -10,7 +10,7 @@ import app.bundle2.BundleEntity;
 import app.collect2.CollectionUtils;
 import app.collect2.CollectionsKt;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.bundle2.BundleEntity;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.function.Predicate;
 

@@ -15,7 +15,7 @@ import app.jsbridge.BundleLoader;
 
 import threading.Schedulers;
 
-import rxdisposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import obvanix.DebugConfig;
 

@@ -8,10 +8,10 @@ import android.os.Parcelable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import jvm.Expose;
+import com.google.gson.annotations.Expose;
 
-import app.common.util.DefaultConstructorMarker;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable wrapper whose only field is a nullable HostsParcel under the "config" key.

@@ -53,9 +53,9 @@ import p01.BridgeModuleSpec;
 import app.usage.AppContextHolder;
 import app.usage.FailureListener;
 
-import zf.GsonBuilder;
+import com.google.gson.GsonBuilder;
 import zf.InstanceCreator;
-import zf.JsonSerializer;
+import com.google.gson.JsonSerializer;
 import zf.TypeAdapterFactory;
 
 import app.feed7.RxJavaResponseAdapterRegisterImpl;

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.api.ApiProvider
 import app.content.model.CommonResponse
-import app.disposable.Disposable
+import io.reactivex.disposables.Disposable
 import app.forum.ForumApi
 import app.melderio.player.MeldeRioPhotoLogger
 import app.melderio.player.MeldeRioPlayerRouter

@@ -9,10 +9,10 @@ import org.jetbrains.annotations.NotNull;
 
 import app.forum.ForumApi;
 import app.feed7.FeedUtils;
-import app.common.util.DefaultConstructorMarker;
-import app.common.util.Intrinsics;
-import json.JsonArray;
-import json.JsonObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import mapper.ResponseMapper;
 import services.ServiceLocator;
 

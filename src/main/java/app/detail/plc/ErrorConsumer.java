@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import rxfunction.Consumer;
 import app.lazy2.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ErrorConsumer<T> implements Consumer {
     public final Function0<Unit> onError;

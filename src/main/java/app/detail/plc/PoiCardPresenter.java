@@ -12,8 +12,8 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.DefaultConstructorMarker;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.content.model.Content;
 import app.content.model.MountItemInfo;
 import app.content.model.PlcItem;

@@ -5,11 +5,11 @@ import android.app.Activity;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.common.util.Intrinsics;
-import app.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import app.jsbridge.ShareFunction;
 import app.json.ConfigArray;
-import app.json.JsonObject;
+import com.google.gson.JsonObject;
 import app.lazy2.Unit;
 import app.report.ReportInfo;
 import app.share.ShareDispatcher;

@@ -5,8 +5,8 @@ import android.app.Activity;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.common.util.Intrinsics;
-import app.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import app.jsbridge.ShareFunction;
 import app.lazy2.Unit;
 import app.report.ReportInfo;

@@ -8,8 +8,8 @@ import app.content.model.CommonResponse;
 import app.content.model.GetShareTokenResponse;
 import app.lazy2.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes a share-token response. Result 1 with a non-empty token calls onSuccess with that token.

@@ -32,7 +32,7 @@ import emotion.core.DebouncedClickListener;
 import emotionstate.EmotionStateManager;
 import emotionmanager.EmotionManager;
 import upload.MultipartUtils;
-import async.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.emotion2.TypeEqualityMarker;
 
 import okhttp3.MultipartBody;

@@ -4,7 +4,7 @@ import com.kwai.emotion.adapter.match.search.GifEmotionResponse;
 import com.kwai.emotion.adapter.match.search.GifRecommendPresenter;
 import com.kwai.framework.cache.KeyValueCache;
 
-import emitter.Emitter;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.g;
 import servicelocator.ServiceLocator;
 
@@ -24,7 +24,7 @@ public final /* synthetic */ class GifSearchEmitter implements g {
      * yet.
      */
     @Override
-    public final void a(Emitter e) {
+    public final void a(ObservableEmitter e) {
         GifRecommendPresenter presenter = this.presenter;
         Throwable error = this.error;
         if (presenter.searchResponse == null) {

@@ -3,9 +3,9 @@ package app.feed.callback;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.common.util.Intrinsics;
+import app.common.util.l0_2;
 
 import app.lazy2.Unit;
 
@@ -29,7 +29,7 @@ public final class CancelAction implements Function1<TaskListener, Unit> {
         if (applyOneRefsWithListener != PatchProxyResult.class) {
             return (Unit) applyOneRefsWithListener;
         }
-        Intrinsics.p(taskListener, "it");
+        l0_2.p(taskListener, "it");
         taskListener.onCancel();
         Unit unit = Unit.a;
         PatchProxy.onMethodExit(FeedCallbacks.class, "38");

@@ -3,9 +3,9 @@ package app.feed.callback;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.common.util.Intrinsics;
+import app.common.util.l0_2;
 
 import app.lazy2.Unit;
 
@@ -37,8 +37,8 @@ public final class FailureConsumer implements Function1<TaskListener, Unit> {
             }
         }
         Throwable $throwable = this.throwable;
-        Intrinsics.p($throwable, "$throwable");
-        Intrinsics.p(taskListener, "it");
+        l0_2.p($throwable, "$throwable");
+        l0_2.p(taskListener, "it");
         // When success is true, the listener gets onProgress with timeMillis and the throwable is
         // not delivered.
         if (success) {

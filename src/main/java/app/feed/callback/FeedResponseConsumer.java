@@ -3,9 +3,9 @@ package app.feed.callback;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.common.util.Intrinsics;
+import app.common.util.l0_2;
 
 import app.lazy2.Unit;
 
@@ -33,8 +33,8 @@ public final class FeedResponseConsumer implements Function1<TaskListener, Unit>
             return (Unit) applyTwoRefsWithListener;
         }
         Object $feedResponse = this.feedResponse;
-        Intrinsics.p($feedResponse, "$feedResponse");
-        Intrinsics.p(taskListener, "it");
+        l0_2.p($feedResponse, "$feedResponse");
+        l0_2.p(taskListener, "it");
         taskListener.onSuccess($feedResponse);
         Unit unit = Unit.a;
         PatchProxy.onMethodExit(FeedCallbacks.class, "40");

@@ -3,9 +3,9 @@ package app.feed.callback;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.common.util.Intrinsics;
+import app.common.util.l0_2;
 
 import app.lazy2.Unit;
 
@@ -31,7 +31,7 @@ public final class FlagConsumer implements Function1<TaskListener, Unit> {
         if (applyBooleanObjectWithListener != PatchProxyResult.class) {
             return (Unit) applyBooleanObjectWithListener;
         }
-        Intrinsics.p(taskListener, "it");
+        l0_2.p(taskListener, "it");
         taskListener.onReady(flag);
         Unit unit = Unit.a;
         // Uses the same key "37" as the lookup above.

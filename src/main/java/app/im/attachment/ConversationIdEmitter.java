@@ -2,7 +2,7 @@ package app.im.attachment;
 
 import android.text.TextUtils;
 
-import app.observable.Emitter;
+import io.reactivex.ObservableEmitter;
 import app.session.SessionTagProto;
 import search.trace.proto.TraceProto;
 
@@ -10,7 +10,7 @@ public final class ConversationIdEmitter implements io.reactivex.g {
     public final String sessionId;
 
     @Override
-    public final void a(Emitter emitter) {
+    public final void a(ObservableEmitter emitter) {
         SessionTagProto.SessionTagRequest request = new SessionTagProto.SessionTagRequest();
         // An empty session id is sent as 0
         (request.session = new TraceProto.Identifier()).id = TextUtils.isEmpty(this.sessionId) ? 0L : Long.parseLong(this.sessionId);

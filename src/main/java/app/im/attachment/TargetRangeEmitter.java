@@ -1,6 +1,6 @@
 package app.im.attachment;
 
-import app.observable.Emitter;
+import io.reactivex.ObservableEmitter;
 import com.kwai.imsdk.ImMessage;
 import search.trace.proto.AttachmentProto;
 
@@ -25,7 +25,7 @@ public final class TargetRangeEmitter implements io.reactivex.g {
      * A new request is built on every subscription.
      */
     @Override
-    public final void a(Emitter emitter) {
+    public final void a(ObservableEmitter emitter) {
         AttachmentProto.RangeGetRequest request = new AttachmentProto.RangeGetRequest();
         AttachmentProto.ChatTarget target = new AttachmentProto.ChatTarget();
         target.targetId = this.message.getTarget();

@@ -1,6 +1,6 @@
 package app.im.attachment;
 
-import app.observable.Emitter;
+import io.reactivex.ObservableEmitter;
 import com.kwai.imsdk.ImMessage;
 import search.trace.proto.AttachmentProto;
 
@@ -18,7 +18,7 @@ public final class TargetSyncEmitter implements io.reactivex.g {
     }
 
     @Override
-    public final void a(Emitter emitter) {
+    public final void a(ObservableEmitter emitter) {
         AttachmentProto.SyncRequest request = new AttachmentProto.SyncRequest();
         AttachmentProto.ChatTarget target = new AttachmentProto.ChatTarget();
         target.targetId = this.message.getTarget();

@@ -3,13 +3,13 @@ package app.krn.bridge;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.krn4.KrnManager;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.util.Lambda;
 
 public final class BridgeContextFactory extends Lambda<CompositeBridgeContext> implements Function0<CompositeBridgeContext> {

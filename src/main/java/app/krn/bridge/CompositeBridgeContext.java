@@ -12,7 +12,7 @@ import model.RnLaunchModel;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Combines an optional primary context with a required fallback. Container lookups prefer the

@@ -14,7 +14,7 @@ import model.RnLaunchModel;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridge context bound to one non-null KRN container, which backs the context, key and launch

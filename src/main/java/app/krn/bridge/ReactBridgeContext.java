@@ -19,7 +19,7 @@ import model.RnLaunchModel;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridge context for a React context whose container may be unknown at construction. Lookups then

@@ -15,7 +15,7 @@ import com.kwai.kds.krn.api.page.tabs.KrnMultiTabGestureEventFgLayout;
 import com.kwai.kds.krn.api.page.tabs.KrnMultiTabRequestBuilder;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import json.JsonObject;
+import com.google.gson.JsonObject;
 import app.krn4.KrnBridgeInit;
 import krnlaunch.RnLaunchModel;
 import krn.bridge.KrnApiService;

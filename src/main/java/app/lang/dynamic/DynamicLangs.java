@@ -6,7 +6,7 @@ import com.kwai.sdk.switchconfig.SwitchConfig;
 
 import java.util.regex.Pattern;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * Holds the dynamic language config, read from SwitchConfig when "enableDynamicLangs" is on.

@@ -13,7 +13,7 @@ import com.velbeno.login.userlogin.fragment.QuickLoginPanel;
 import login.ui.LoginStateListener;
 import loginmodel.LoginParams;
 import loginmodel.PhoneNumModel;
-import reactive.Emitter;
+import io.reactivex.ObservableEmitter;
 import reactive.ValueEmitter;
 import upload.progress.ResultCallback;
 import utility.StringUtils;
@@ -27,9 +27,9 @@ public final class LoginDialogEmitter implements ResultCallback {
     private final androidx.fragment.app.c_2 fragmentActivity;
     private final int bizType;
     private final LoginStateListener logger;
-    private final Emitter emitter;
+    private final ObservableEmitter emitter;
 
-    public LoginDialogEmitter(LoginParams request, androidx.fragment.app.c_2 fragmentActivity, int bizType, LoginStateListener logger, Emitter emitter) {
+    public LoginDialogEmitter(LoginParams request, androidx.fragment.app.c_2 fragmentActivity, int bizType, LoginStateListener logger, ObservableEmitter emitter) {
         this.request = request;
         this.fragmentActivity = fragmentActivity;
         this.bizType = bizType;

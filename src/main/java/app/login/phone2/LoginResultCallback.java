@@ -1,12 +1,12 @@
 package app.login.phone2;
 
-import rx.Emitter;
+import io.reactivex.ObservableEmitter;
 import upload.progress.ResultCallback;
 
 public final class LoginResultCallback implements ResultCallback {
-    public final Emitter emitter;
+    public final ObservableEmitter emitter;
 
-    public LoginResultCallback(Emitter emitter) {
+    public LoginResultCallback(ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 

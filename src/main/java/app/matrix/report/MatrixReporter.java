@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.velvara.AppEnvironment2;
 import app.info.ReportInfo;
-import app.json.JsonObject;
+import com.google.gson.JsonObject;
 import app.lazy2.Result2;
 import app.lazy2.ResultUtils;
 import app.listener.ReportListener;

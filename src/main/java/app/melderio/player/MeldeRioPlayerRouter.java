@@ -20,7 +20,8 @@ import plugin3.ServiceLocator;
 
 import router.root.KrouterEntry;
 
-import app.common.util.Intrinsics;
+import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.util.Ref;
 
 import routing.UrlBuilder;
@@ -143,13 +144,13 @@ public final class MeldeRioPlayerRouter {
         }
         try {
             Uri uri = Uri.parse(url);
-            Intrinsics.o(uri, "uri");
+            l0_2.o(uri, "uri");
             Uri replaceQueryParam = replaceQueryParam(uri, "melderioFirstSrc", curEntrance);
-            Intrinsics.o(replaceQueryParam, "uri");
+            l0_2.o(replaceQueryParam, "uri");
             Uri uri2 = replaceQueryParam(replaceQueryParam, "melderioSecondSrc", targetEntrance);
-            Intrinsics.o(uri2, "uri");
+            l0_2.o(uri2, "uri");
             String uri3 = replaceQueryParam(uri2, "melderioThirdSrc", firstLocation).toString();
-            Intrinsics.o(uri3, "uri.toString()");
+            l0_2.o(uri3, "uri.toString()");
             return uri3;
         } catch (Exception e2) {
             KwaiLog.e("MeldeRioPlayerRouterUtils", "appendSrc failed " + e2.getMessage() + " " + e2.getStackTrace());

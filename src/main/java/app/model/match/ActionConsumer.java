@@ -2,11 +2,11 @@ package app.model.match;
 
 import com.kwai.robust.PatchProxy;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.rx.Consumer2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Same adapter as FunctionConsumer, registered under patch id "6"; load uses it to save network

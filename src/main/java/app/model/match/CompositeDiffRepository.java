@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.util.Lambda;
 
 import app.lazy2.Unit;
@@ -23,7 +23,7 @@ import app.lazy2.Unit;
 import app.collect2.CollectionExtKt;
 import collections.Extensions;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import remote.PluginRemoteProvider;
 

@@ -11,10 +11,10 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.util.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Picks the entry of a prefetched list whose name equals the model's name. Falls back to

@@ -2,11 +2,11 @@ package app.model.match;
 
 import com.kwai.robust.PatchProxy;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.rx.Consumer2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Function1 to Consumer2 and discards its result; prefetch2 runs PrefetchResultHandler

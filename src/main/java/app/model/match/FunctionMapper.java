@@ -5,11 +5,11 @@ import com.kwai.robust.PatchProxyResult;
 
 import plugin2.PluginInfo2;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.rx.ThrowingFunction;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps through a Function1 whose result must be a PluginInfo2 or null, or the cast fails. load

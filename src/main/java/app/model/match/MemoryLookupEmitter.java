@@ -7,9 +7,9 @@ import com.velbeno.utility.Log;
 import plugin.BitmapSupplier;
 import plugin2.PluginInfo2;
 
-import rx.Emitter;
+import io.reactivex.ObservableEmitter;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.g;
 
@@ -28,7 +28,7 @@ public final class MemoryLookupEmitter implements g {
     }
 
     @Override
-    public final void a(Emitter emitter) {
+    public final void a(ObservableEmitter emitter) {
         MemoryDiffRepository memoryDiffRepository = this.repository;
         BitmapSupplier bitmapSupplier = this.model;
         if (!PatchProxy.applyVoidThreeRefsWithListener(memoryDiffRepository, bitmapSupplier, emitter, null, MemoryDiffRepository.class, "5")) {

@@ -7,10 +7,10 @@ import plugin.BitmapSupplier;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.util.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Renders requested models by name for the prefetch2 log line. The name is returned unchanged.

@@ -8,7 +8,7 @@ import plugin2.PluginInfo2;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Batch fetch behind NetworkDiffRepository.prefetch2. Returns requestDiff's list as is, which is

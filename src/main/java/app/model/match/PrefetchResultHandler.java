@@ -16,7 +16,7 @@ import app.lazy2.Unit;
 
 import app.collect2.CollectionExtKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs on each prefetch result: stores it in memory and retires the matching prefetchCache

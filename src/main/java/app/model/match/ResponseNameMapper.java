@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.common.util.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Log label for a response entry in requestDiff. A null entry or a null name becomes an empty

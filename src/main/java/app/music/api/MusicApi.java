@@ -8,8 +8,8 @@ import model.BindClickResult;
 
 import rx.Observable;
 
-import http.Field;
-import http.FormUrlEncoded;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import http.POST;
 
 /**

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * Copies every session-cache entry into the JSON as a string property. Each value is converted

@@ -41,7 +41,7 @@ import jsonutils.JsonObjectUtils;
 import logging.CustomEventLogger;
 import logging.Log2;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * Compresses OOM heap dumps with zstd, uploads them and deletes the local copies, optionally

@@ -3,7 +3,7 @@ package app.perf.dialog;
 import org.jetbrains.annotations.Nullable;
 
 import ag.SerializedName;
-import qn3.Expose;
+import com.google.gson.annotations.Expose;
 
 /**
  * Timestamps and errorCode are boxed so they can hold null. They start at 0, and dialogId starts

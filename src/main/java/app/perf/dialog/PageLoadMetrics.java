@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import ag.SerializedName;
-import qn3.Expose;
+import com.google.gson.annotations.Expose;
 
 /**
  * Page load record whose exposed fields use the SerializedName keys. customType is read and

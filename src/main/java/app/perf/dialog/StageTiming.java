@@ -6,8 +6,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import ag.SerializedName;
-import qn3.Expose;
-import app.common.util.Intrinsics;
+import com.google.gson.annotations.Expose;
+import app.common.util.l0_2;
 
 public final class StageTiming {
   /** 阶段名称 */
@@ -40,7 +40,7 @@ public final class StageTiming {
    */
   public StageTiming(@NotNull String stage, long startTs, long endTs,
       @Nullable List<StageTiming> childStages) {
-    Intrinsics.p(stage, "stage");
+    l0_2.p(stage, "stage");
 
     this.stage = stage;
     this.startTs = startTs;

@@ -7,8 +7,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import ag.SerializedName;
-import qn3.Expose;
-import app.common.util.Intrinsics;
+import com.google.gson.annotations.Expose;
+import app.common.util.l0_2;
 
 public final class ThreadTiming {
   /** 线程名 */
@@ -39,7 +39,7 @@ public final class ThreadTiming {
   }
 
   public ThreadTiming(@NotNull String threadName, @Nullable List<StageTiming> stages, @Nullable Map<String, ? extends Object> threadParams) {
-    Intrinsics.p(threadName, "threadName");
+    l0_2.p(threadName, "threadName");
 
     this.threadName = threadName;
     this.stages = stages;

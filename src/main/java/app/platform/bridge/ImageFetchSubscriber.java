@@ -1,6 +1,6 @@
 package app.platform.bridge;
 
-import rxemitter.Emitter;
+import io.reactivex.ObservableEmitter;
 
 import com.kwai.bridge.common.YodaBridgeHandler;
 import com.velbeno.image.callercontext.CallerContextUtils;
@@ -17,7 +17,7 @@ public final class ImageFetchSubscriber implements io.reactivex.g {
     }
 
     @Override
-    public final void a(Emitter emitter) {
+    public final void a(ObservableEmitter emitter) {
         FrescoImageUtils.fetchDrawable(ImageRequestBuilder.fromUri(url).build(), new DrawableFetchCallback(handler, emitter, url), CallerContextUtils.newBuilder().setCallerName(":ks-features:ft-platform:common-bridges").build());
     }
 }

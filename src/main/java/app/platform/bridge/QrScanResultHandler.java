@@ -5,7 +5,7 @@ import android.content.Intent;
 import activityresult.ActivityResultListener;
 import bridgemodel.QrScanResult;
 import app.bridge6.ResultCallback;
-import json.JsonObject;
+import com.google.gson.JsonObject;
 import plugin3.ServiceLocator;
 import qrscan.QrScanKeys;
 

@@ -25,8 +25,8 @@ import contentframe.SurfaceTypeAndReason;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.DefaultConstructorMarker;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.common.util.l0_2;
 import app.common.util.Lambda;
 
 import app.lazy2.Lazy;
@@ -39,7 +39,7 @@ import player.statistics.SessionStatistics;
 
 import rm3.BehaviorSubject;
 
-import rn3.Function0;
+import kotlin.jvm.functions.Function0;
 
 import viewmodel.FrameViewModel;
 
@@ -59,7 +59,7 @@ public final class DefaultFrameViewModel implements FrameViewModel, View.OnLayou
 
         @Override
         public void addOnInfoListener(@NotNull IMediaPlayer.OnInfoListener listener) {
-            Intrinsics.p(listener, "listener");
+            l0_2.p(listener, "listener");
         }
 
         @Override
@@ -83,7 +83,7 @@ public final class DefaultFrameViewModel implements FrameViewModel, View.OnLayou
 
         @Override
         public void setStateListener(@NotNull VideoPlayer.StateListener listener) {
-            Intrinsics.p(listener, "listener");
+            l0_2.p(listener, "listener");
         }
 
         @Override
@@ -93,7 +93,7 @@ public final class DefaultFrameViewModel implements FrameViewModel, View.OnLayou
         @Override
         @Nullable
         public Object getExtra(@NotNull String key) {
-            Intrinsics.p(key, "key");
+            l0_2.p(key, "key");
             return null;
         }
 
@@ -125,12 +125,12 @@ public final class DefaultFrameViewModel implements FrameViewModel, View.OnLayou
 
         @Override
         public void putExtra(@NotNull String key, @Nullable Object value) {
-            Intrinsics.p(key, "key");
+            l0_2.p(key, "key");
         }
 
         @Override
         public void removeOnInfoListener(@NotNull IMediaPlayer.OnInfoListener listener) {
-            Intrinsics.p(listener, "listener");
+            l0_2.p(listener, "listener");
         }
 
         @Override
@@ -139,12 +139,12 @@ public final class DefaultFrameViewModel implements FrameViewModel, View.OnLayou
 
         @Override
         public void setSurface(@NotNull Surface surface) {
-            Intrinsics.p(surface, "surface");
+            l0_2.p(surface, "surface");
         }
 
         @Override
         public void setSurfaceTexture(@NotNull SurfaceTexture surfaceTexture) {
-            Intrinsics.p(surfaceTexture, "surfaceTexture");
+            l0_2.p(surfaceTexture, "surfaceTexture");
         }
 
         @Override
@@ -187,7 +187,7 @@ public final class DefaultFrameViewModel implements FrameViewModel, View.OnLayou
         public final VideoPlayer player;
 
         public PlayerDataHolder(@NotNull VideoPlayer player, boolean isReleaseCall) {
-            Intrinsics.p(player, "player");
+            l0_2.p(player, "player");
             this.player = player;
             this.isReleaseCall = isReleaseCall;
         }
@@ -199,7 +199,7 @@ public final class DefaultFrameViewModel implements FrameViewModel, View.OnLayou
             if (this != obj) {
                 if (obj instanceof PlayerDataHolder) {
                     PlayerDataHolder playerDataHolder = (PlayerDataHolder) obj;
-                    if (Intrinsics.g(this.player, playerDataHolder.player)) {
+                    if (l0_2.g(this.player, playerDataHolder.player)) {
                         if (this.isReleaseCall == playerDataHolder.isReleaseCall) {
                             return true;
                         }
@@ -288,18 +288,18 @@ public final class DefaultFrameViewModel implements FrameViewModel, View.OnLayou
          */
         public SubjectHub() {
             playerSubject = BehaviorSubject.create();
-            Intrinsics.o(playerSubject, "BehaviorSubject.create<PlayerDataHolder>()");
+            l0_2.o(playerSubject, "BehaviorSubject.create<PlayerDataHolder>()");
             bitmapSubject = BehaviorSubject.create();
-            Intrinsics.o(bitmapSubject, "BehaviorSubject.create<WeakReference<Bitmap>>()");
+            l0_2.o(bitmapSubject, "BehaviorSubject.create<WeakReference<Bitmap>>()");
             layoutParamsSubject = BehaviorSubject.create();
-            Intrinsics.o(layoutParamsSubject, "BehaviorSubject.create<FrameLayout.LayoutParams>()");
+            l0_2.o(layoutParamsSubject, "BehaviorSubject.create<FrameLayout.LayoutParams>()");
             surfaceTypeSubject = BehaviorSubject.create();
-            Intrinsics.o(surfaceTypeSubject, "BehaviorSubject.create<SurfaceTypeAndReason>()");
+            l0_2.o(surfaceTypeSubject, "BehaviorSubject.create<SurfaceTypeAndReason>()");
         }
     }
 
     public DefaultFrameViewModel(@NotNull FrameContext mContext) {
-        Intrinsics.p(mContext, "mContext");
+        l0_2.p(mContext, "mContext");
         this.mContext = mContext;
         // The set is created only on first access, so a model with no listeners never allocates
         // one.
@@ -370,7 +370,7 @@ public final class DefaultFrameViewModel implements FrameViewModel, View.OnLayou
 
     @Override
     public final void pushBitmap(@NotNull Bitmap bitmap) {
-        Intrinsics.p(bitmap, "bitmap");
+        l0_2.p(bitmap, "bitmap");
         this.subjects.getBitmapSubject().onNext(new WeakReference<Bitmap>(bitmap));
     }
 
@@ -399,19 +399,19 @@ public final class DefaultFrameViewModel implements FrameViewModel, View.OnLayou
 
     @Override
     public final void updateLayoutParams(@NotNull FrameLayout.LayoutParams layoutParams) {
-        Intrinsics.p(layoutParams, "params");
+        l0_2.p(layoutParams, "params");
         this.subjects.getLayoutParamsSubject().onNext(layoutParams);
     }
 
     @Override
     public final void addLayoutChangeListener(@NotNull OnLayoutChangeListener onLayoutChangeListener) {
-        Intrinsics.p(onLayoutChangeListener, "listener");
+        l0_2.p(onLayoutChangeListener, "listener");
         this.getLayoutChangeListeners().add(onLayoutChangeListener);
     }
 
     @Override
     public final void removeLayoutChangeListener(@NotNull OnLayoutChangeListener onLayoutChangeListener) {
-        Intrinsics.p(onLayoutChangeListener, "listener");
+        l0_2.p(onLayoutChangeListener, "listener");
         this.getLayoutChangeListeners().remove(onLayoutChangeListener);
     }
 
@@ -426,7 +426,7 @@ public final class DefaultFrameViewModel implements FrameViewModel, View.OnLayou
      * wrapper that already exists.
      */
     public final void attachPlayer(@NotNull IWaynePlayer iWaynePlayer) {
-        Intrinsics.p(iWaynePlayer, "player");
+        l0_2.p(iWaynePlayer, "player");
         PlayerWrapper.ExtraInfo extraInfo = new PlayerWrapper.ExtraInfo();
         extraInfo.hardwareDecode = this.hardwareEnabled;
         extraInfo.reuseSurface = this.reuseSurfaceEnabled;
@@ -436,7 +436,7 @@ public final class DefaultFrameViewModel implements FrameViewModel, View.OnLayou
             // "unknown_playerkit" stays.
             String kitName = statistics.getSessionUuid();
             if (kitName != null) {
-                Intrinsics.p(kitName, "<set-?>");
+                l0_2.p(kitName, "<set-?>");
                 extraInfo.playerKitName = kitName;
             }
         }

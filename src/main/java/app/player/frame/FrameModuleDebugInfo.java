@@ -10,8 +10,8 @@ import org.jetbrains.annotations.Nullable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.common.util.DefaultConstructorMarker;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.common.util.l0_2;
 
 /**
  * Immutable snapshot of frame state for debug reporting. Two instances are equal only when all ten
@@ -46,9 +46,9 @@ public final class FrameModuleDebugInfo implements ModuleDebugInfo {
 
 
     public FrameModuleDebugInfo(@NotNull UiVisibility coverViewVisibility, boolean surfaceCreated, boolean surfaceUpdated, @NotNull SurfaceTypeReport surfaceType, int top, int left, int width, int height, boolean shown, @NotNull String coverFlags) {
-        Intrinsics.p(coverViewVisibility, "coverViewVisibility");
-        Intrinsics.p(surfaceType, "surfaceType");
-        Intrinsics.p(coverFlags, "coverFlags");
+        l0_2.p(coverViewVisibility, "coverViewVisibility");
+        l0_2.p(surfaceType, "surfaceType");
+        l0_2.p(coverFlags, "coverFlags");
         this.coverViewVisibility = coverViewVisibility;
         this.surfaceCreated = surfaceCreated;
         this.surfaceUpdated = surfaceUpdated;
@@ -78,7 +78,7 @@ public final class FrameModuleDebugInfo implements ModuleDebugInfo {
             return false;
         }
         FrameModuleDebugInfo that = (FrameModuleDebugInfo) other;
-        if (!Intrinsics.g(this.coverViewVisibility, that.coverViewVisibility)) {
+        if (!l0_2.g(this.coverViewVisibility, that.coverViewVisibility)) {
             return false;
         }
         if (this.surfaceCreated != that.surfaceCreated) {
@@ -87,7 +87,7 @@ public final class FrameModuleDebugInfo implements ModuleDebugInfo {
         if (this.surfaceUpdated != that.surfaceUpdated) {
             return false;
         }
-        if (!Intrinsics.g(this.surfaceType, that.surfaceType)) {
+        if (!l0_2.g(this.surfaceType, that.surfaceType)) {
             return false;
         }
         if (this.top != that.top) {
@@ -105,7 +105,7 @@ public final class FrameModuleDebugInfo implements ModuleDebugInfo {
         if (this.shown != that.shown) {
             return false;
         }
-        if (!Intrinsics.g(this.coverFlags, that.coverFlags)) {
+        if (!l0_2.g(this.coverFlags, that.coverFlags)) {
             return false;
         }
         return true;

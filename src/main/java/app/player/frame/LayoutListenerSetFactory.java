@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.common.util.Lambda;
 
-import rn3.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the copy-on-write set that holds layout listeners. Iteration sees a snapshot, so a

@@ -13,13 +13,13 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.util.Lambda;
 import app.lazy2.Lazy;
 import app.lazy2.LazyKt;
 import app.plugin.latch.DatabaseGetter;
 import plugincache.PluginCacheEntry;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Repository backed by PluginDatabase. findByName, findByNames and insert pass the current CPU

@@ -14,11 +14,11 @@ import java.io.File;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.util.Lambda;
 import app.lazy2.Lazy;
 import app.lazy2.LazyKt;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a new file from an old file and a patch file. The applier is created lazily on first use.

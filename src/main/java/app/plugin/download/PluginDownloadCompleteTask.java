@@ -5,7 +5,7 @@ import com.velbeno.download.DownloadTask;
 
 import java.io.IOException;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.util.Ref;
 import stdlib.Pair;
 import com.kwai.framework.plugin.downloader.PluginDownloadExtension;

@@ -5,8 +5,8 @@ import com.velbeno.download.DownloadTask;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.DefaultConstructorMarker;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable per-plugin download record. It starts with empty pluginId and url, type PRE_DOWNLOAD,

@@ -10,9 +10,9 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import ag.SerializedName;
-import qn3.Expose;
-import app.common.util.DefaultConstructorMarker;
-import app.common.util.Intrinsics;
+import com.google.gson.annotations.Expose;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the map read from "pokeInfos". Equality, hashing and printing depend only on that map.

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import ag.SerializedName;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PokeGroupNewYearFeed implements PokeGroup {
 

@@ -7,10 +7,10 @@ import com.velbeno.gifshow.easteregg.model.TriggerConditionConfigDeserializer;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ag.JsonAdapter;
+import com.google.gson.annotations.JsonAdapter;
 import ag.SerializedName;
-import app.common.util.DefaultConstructorMarker;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonAdapter(TriggerConditionConfigDeserializer.class)
 public final class TriggerCondition {

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the LiveData to 1.0f on both end and cancel, so observers see the final value either way.

@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 
 import com.kwai.robust.PatchProxy;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OneShotLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final PreviewTransitionHelper host;

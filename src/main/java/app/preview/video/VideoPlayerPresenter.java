@@ -13,7 +13,7 @@ import com.kwai.widget.customer.mediapreview.MediaPreviewPresenter;
 import com.kwai.widget.customer.mediapreview.PreviewMediaFragment;
 
 import app.player.preview.PreviewPlayerApi;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import media.PreviewVideoInfo;
 import reactive.Observable;
 import subjects.Accessor2;

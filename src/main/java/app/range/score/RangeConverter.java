@@ -7,9 +7,9 @@ import java.util.List;
 
 import ranges.EmojiTaskExecutor;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.collect2.CollectionExtKt;
 

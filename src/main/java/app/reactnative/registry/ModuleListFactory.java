@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.common.util.Lambda;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ModuleListFactory extends Lambda<ArrayList<ReactModuleLifecycle>> implements Function0<ArrayList<ReactModuleLifecycle>> {
     /**

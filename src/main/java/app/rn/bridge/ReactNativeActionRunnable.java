@@ -6,7 +6,7 @@ import app.evmero.EvmeroLogger;
 
 import jsonutil.JsonUtils;
 
-import jsonmodel.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * Logs one element-show action for addElementShowEvent when posted.

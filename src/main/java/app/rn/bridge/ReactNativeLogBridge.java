@@ -43,7 +43,7 @@ import util.FloatUtils;
 import util.StringUtils;
 
 import jsonmodel.ConfigValue;
-import jsonmodel.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * Receives logging calls from React Native and forwards them to EvmeroLogger and EventLogger. This

@@ -6,7 +6,7 @@ import app.response.BindClickResult;
 
 import app.async.ResultStream;
 
-import app.http.FormEncoded;
+import retrofit2.http.FormUrlEncoded;
 import app.http.FormField;
 import app.http.PostPath;
 
@@ -15,7 +15,7 @@ public interface ShareReportApi {
      * subBiz, shareId and extraInfo go as form fields of a POST body; the reply arrives as a
      * ResultStream.
      */
-    @FormEncoded
+    @FormUrlEncoded
     @PostPath("/rest/zt/share/tp/report/base")
     ResultStream<ApiResponse2<BindClickResult>> reportShareInfo(@FormField(value = "subBiz")  String subBiz,@FormField(value = "shareId") String shareId,@FormField(value = "extraInfo") String extraInfo);
 }

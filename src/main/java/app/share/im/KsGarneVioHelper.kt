@@ -17,7 +17,7 @@ import itemstyle.ItemStyleOptions
 import logging.EventLogger
 import org.json.JSONException
 import org.json.JSONObject
-import reactive.Emitter
+import io.reactivex.ObservableEmitter
 import reactive.Observable
 import schedulers.AppSchedulers
 import plugin3.ServiceLocator
@@ -328,7 +328,7 @@ class KsGarneVioHelper<TConf : ShareConfiguration>(mObjectCreator: BridgeModuleM
 
     private class GarneVioOnSubscribe<TConf : ShareConfiguration>(private val conf: TConf, private val outer: KsGarneVioHelper<TConf>, private val urlMgr: ActionUri) :
         io.reactivex.g<Any?> {
-        override fun a(v: Emitter<Any?>) {
+        override fun a(v: ObservableEmitter<Any?>) {
             val painterConfig = conf.painterConfig
             // The last panel item whose action url matches is used.
             val itemInfo = painterConfig?.mSharePanel

@@ -2,7 +2,7 @@ package app.share.token;
 
 import api.ShareRequester;
 import io.reactivex.g;
-import observable.Emitter;
+import io.reactivex.ObservableEmitter;
 import share2.ShareLog;
 import utils.StringUtils;
 
@@ -20,7 +20,7 @@ public final class CachedConfigCheck implements g {
     }
 
     @Override
-    public final void a(Emitter emitter) {
+    public final void a(ObservableEmitter emitter) {
         boolean realTime = host.shareConfig.clipboardEnabled;
         long availableTime = host.shareConfig.timeoutMillis;
         boolean useCache = availableTime < 0;

@@ -1,7 +1,7 @@
 package app.share.token;
 
 import io.reactivex.ObservableOnSubscribe;
-import rx.Emitter;
+import io.reactivex.ObservableEmitter;
 import share2.ShareLog;
 
 /**
@@ -15,7 +15,7 @@ public final class ClipboardBlockEmitter implements ObservableOnSubscribe {
     }
 
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         ShareTokenManager.TokenException e = this.entry;
         // Once disposed, nothing is emitted, not even completion.
         if (!emitter.isDisposed()) {

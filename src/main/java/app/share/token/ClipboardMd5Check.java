@@ -1,7 +1,7 @@
 package app.share.token;
 
 import io.reactivex.g;
-import observable.Emitter;
+import io.reactivex.ObservableEmitter;
 import share2.Md5Utils;
 import share2.ShareLog;
 
@@ -18,7 +18,7 @@ public final class ClipboardMd5Check implements g {
     }
 
     @Override
-    public final void a(Emitter emitter) {
+    public final void a(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             String md5 = Md5Utils.md5(token.tokenText);
             if (md5.equals(host.lastToken)) {

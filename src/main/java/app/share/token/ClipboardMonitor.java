@@ -20,7 +20,7 @@ import sharemodel.ClipboardItem;
 import shareapi.ShareListener;
 import share2.ShareLog;
 import textutil.StringUtils;
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * Reads the primary clip, remembers the last caught text and checks that clipboard writes landed.

@@ -2,7 +2,7 @@ package app.share.token;
 
 import io.reactivex.g;
 import model.ClipboardItem;
-import observable.Emitter;
+import io.reactivex.ObservableEmitter;
 import perf.PerfMonitor;
 import utils.StringUtils;
 
@@ -19,7 +19,7 @@ public final class ClipboardReader implements g {
     }
 
     @Override
-    public final void a(Emitter emitter) {
+    public final void a(ObservableEmitter emitter) {
         ShareTokenManager.TokenExceptionImpl token = host.new TokenExceptionImpl(1);
         token.tokenSource = "autoDetectPasteboard";
         // 检查任务是否能跑起来

@@ -8,7 +8,7 @@ import java.util.List;
 import model.DialogInfoModel;
 import model.ShareContextHolder;
 import model.ShareModel;
-import observable.Emitter;
+import io.reactivex.ObservableEmitter;
 import prefs.EditorCommitter;
 import utils.CollectionUtils;
 import utils.StringUtils;
@@ -26,7 +26,7 @@ public final class DialogModelConverter implements g {
     }
 
     @Override
-    public final void a(Emitter emitter) {
+    public final void a(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             ShareTokenManager.TokenExceptionImpl token = (ShareTokenManager.TokenExceptionImpl) tokenPair.first;
             ShareContextHolder.ShareContext shareContext = (ShareContextHolder.ShareContext) tokenPair.second;

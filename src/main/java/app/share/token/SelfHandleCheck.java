@@ -1,7 +1,7 @@
 package app.share.token;
 
 import io.reactivex.g;
-import observable.Emitter;
+import io.reactivex.ObservableEmitter;
 
 /**
  * check token是否是分享自己处理的，是的话直接报错
@@ -16,7 +16,7 @@ public final class SelfHandleCheck implements g {
     }
 
     @Override
-    public final void a(Emitter emitter) {
+    public final void a(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             if (host.shareSession.isHandledBySelf(token.mType, token.tokenText, token.tokenSource)) {
                 token.result = false;

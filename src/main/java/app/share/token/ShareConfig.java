@@ -9,7 +9,7 @@ import com.kwai.async.AsyncExecutor;
 
 import annotation.NonNull;
 import shareapi.ShareListener;
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Collections;

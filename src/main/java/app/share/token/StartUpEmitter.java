@@ -1,7 +1,7 @@
 package app.share.token;
 
 import io.reactivex.ObservableOnSubscribe;
-import rx.Emitter;
+import io.reactivex.ObservableEmitter;
 import sharerequest.ShareRequester;
 
 /**
@@ -15,7 +15,7 @@ public final class StartUpEmitter implements ObservableOnSubscribe {
     }
 
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         // The callback emits either a single config or an error.
         ShareRequester.requestStartUp(new StartUpResponseCallback(this.config, emitter), this.config.appKey, "1.14.0.4");
     }

@@ -2,7 +2,7 @@ package app.share.token;
 
 import android.annotation.SuppressLint;
 
-import rx.Emitter;
+import io.reactivex.ObservableEmitter;
 import response.ResponseCallback;
 import sharemodel.StartUpResponse;
 
@@ -12,9 +12,9 @@ import sharemodel.StartUpResponse;
 public class StartUpResponseCallback implements ResponseCallback {
 
     public final ShareTokenConfig config;
-    public final Emitter emitter;
+    public final ObservableEmitter emitter;
 
-    public StartUpResponseCallback(ShareTokenConfig config, Emitter emitter) {
+    public StartUpResponseCallback(ShareTokenConfig config, ObservableEmitter emitter) {
         this.config = config;
         this.emitter = emitter;
     }

@@ -1,7 +1,7 @@
 package app.share.token;
 
 import io.reactivex.g;
-import observable.Emitter;
+import io.reactivex.ObservableEmitter;
 import utils.StringUtils;
 
 /**
@@ -17,7 +17,7 @@ public final class TokenRegexCheck implements g {
     }
 
     @Override
-    public final void a(Emitter emitter) {
+    public final void a(ObservableEmitter emitter) {
         boolean isNotLength = false;
         if (StringUtils.isEmpty(token.tokenText)) {
             isNotLength = true;

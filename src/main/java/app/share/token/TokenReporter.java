@@ -3,7 +3,7 @@ package app.share.token;
 import api.ShareRequester;
 import callback.ShareListener;
 import io.reactivex.g;
-import observable.Emitter;
+import io.reactivex.ObservableEmitter;
 import utils.StringUtils;
 
 /**
@@ -19,7 +19,7 @@ public final class TokenReporter implements g {
     }
 
     @Override
-    public final void a(Emitter emitter) {
+    public final void a(ObservableEmitter emitter) {
         ShowAnyCallback callback = new ShowAnyCallback(host, token, emitter);
         ShareListener shareSession = host.shareSession;
         if (shareSession != null) {

@@ -9,7 +9,7 @@ import com.kwai.sharelib.exception.ForwardCancelException;
 import com.kwai.sharelib.exception.ForwardNotSupportedException;
 
 import perf.PerformanceStat;
-import reactive.Emitter;
+import io.reactivex.ObservableEmitter;
 import reactive.Observable;
 import share.panel.BaseShareOperation;
 import share.panel.ShareConfiguration;
@@ -83,7 +83,7 @@ public abstract class WechatShareBase extends BaseShareOperation implements Shar
         final WechatShareRequestBuilder request = buildRequest(getShareData(), requestBuilder);
         Observable<ShareConfiguration> create = Observable.create(new io.reactivex.g<ShareConfiguration>() {
             @Override
-            public final void a(@NotNull Emitter<ShareConfiguration> emitter) {
+            public final void a(@NotNull ObservableEmitter<ShareConfiguration> emitter) {
                 if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
                     return;
                 }

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 
 import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click listener that forwards each click to the wrapped action.

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.lazy2.Unit;
-import ktfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Creates ViewStub instances inside a parent view. Callers supply layout params and an optional

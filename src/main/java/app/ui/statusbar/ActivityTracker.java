@@ -16,7 +16,7 @@ import app.album.core.InputMethodLeakFixer;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callbacks are registered once, when the class is first loaded, so the application in AppGlobals

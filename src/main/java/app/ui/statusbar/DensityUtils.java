@@ -10,7 +10,7 @@ import display.scale.DensityResources;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DensityUtils {
     /**

@@ -12,7 +12,7 @@ import com.velbeno.utility.DisplayOptions;
 
 import java.util.HashMap;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import windowutil.StatusBarPolicy;
 import windowutil.ViewUtils;

@@ -6,8 +6,8 @@ import com.velbeno.gifshow.webview.JsBridge;
 import com.velbeno.gifshow.webview.view.WebActionBarController;
 
 import app.bridge6.ResultCallback;
-import app.common.util.Intrinsics;
-import app.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import app.lazy2.Unit;
 import app.webview.model.PageTitleParams;
 

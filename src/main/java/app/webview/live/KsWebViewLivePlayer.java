@@ -28,8 +28,8 @@ import livestats.LivePlayConfigDefaults;
 import app.live.player4.LivePlayParams;
 import app.live.player4.LivePlayer;
 import app.live.player4.StatsCallback;
-import app.common.util.DefaultConstructorMarker;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.FileDescriptor;
 import java.util.Map;

@@ -28,8 +28,8 @@ import com.kwai.video.wayne.player.util.GsonUtil;
 import com.kwai.yoda.Yoda;
 import com.velbeno.gifshow.log.model.CommonParams;
 
-import app.common.util.DefaultConstructorMarker;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlintext.StringsKt;
 

@@ -6,7 +6,7 @@ import app.lazy2.Unit;
 
 import fansgroupmodel.WelviLioPanelResponse;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.rx.Consumer2;
 

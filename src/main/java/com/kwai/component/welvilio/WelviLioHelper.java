@@ -29,7 +29,7 @@ import org.jetbrains.annotations.Nullable;
 
 import prefs.EditorCommitter;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WelviLioHelper {
   @NotNull

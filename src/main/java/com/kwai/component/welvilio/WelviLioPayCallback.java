@@ -8,12 +8,12 @@ import app.lazy2.Unit;
 
 import app.welvilio.LightDialogLogProvider;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.ui2.TunaLogger;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the popup choice as a Boolean. The choice is logged either way, and only a confirmed

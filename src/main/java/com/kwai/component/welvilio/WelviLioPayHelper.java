@@ -21,10 +21,10 @@ import app.welvilio.PopupDismissListener;
 
 import ui.popup2.PopupIconStyler;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import jsoncore.ConfigValue;
-import jsoncore.JsonObject;
+import com.google.gson.JsonObject;
 
 import app.ui2.TunaLogger;
 
@@ -38,7 +38,7 @@ import app.popup.dialog.PopupDialog;
 
 import reactive.Observable;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.AppContextHolder;
 import utils.StringUtils;

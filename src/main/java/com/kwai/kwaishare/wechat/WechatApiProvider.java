@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.common.util.Lambda;
 

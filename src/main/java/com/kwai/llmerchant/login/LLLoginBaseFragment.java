@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import loginhelper.ProtocolHelper;
 import app.login5.LoginViewModel;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.kwai.ksquan.R;
 import com.kwai.library.widget.textview.SizeAdjustableTextView;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import app.login3.PhoneLoginSwitchListener;
 import app.login3.QuickAuthClickListener;
 import layoututil.LayoutInflaterUtil;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;

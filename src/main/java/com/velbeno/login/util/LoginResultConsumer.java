@@ -5,7 +5,7 @@ import loginconfig.LoginParams;
 import app.login.flow.LoginDialogEmitter;
 import loginstat.LoginStatLogger;
 import login.ui.LoginStateListener;
-import rxcore.Emitter;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Logs the login start type, then opens the login dialog with an emitter bound to this consumer's
@@ -29,7 +29,7 @@ public final class LoginResultConsumer implements io.reactivex.g {
     }
 
     @Override
-    public final void a(Emitter emitter) {
+    public final void a(ObservableEmitter emitter) {
         int loginStartType = this.loginStartType;
         androidx.fragment.app.c_2 activity = this.activity;
         LoginParams config = this.config;

@@ -1,6 +1,6 @@
 package com.kwai.component.welvilio.detail;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final /* synthetic */ class CancelMessageProvider implements Function0 {
     public static final CancelMessageProvider INSTANCE = new CancelMessageProvider();

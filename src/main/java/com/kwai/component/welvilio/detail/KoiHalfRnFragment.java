@@ -15,7 +15,7 @@ import appcontext.AppContextHolder;
 
 import app.base2.DimensionUtils;
 import app.base2.Disposables;
-import app.common.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.welvilio.WelviLioParams;
 import app.koi.launch.DialogHeightSupplier;
 import app.lazy2.Lazy;
@@ -34,7 +34,7 @@ import krn.CloseHandler;
 
 import event.WelviLioEvent;
 
-import rxdisposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -27,7 +27,7 @@ import appcontext.AppContextHolder;
 import router.root.ActionListener;
 import router.root.KrouterEntry;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import utility.FloatUtils;
 import utility.StringUtils;

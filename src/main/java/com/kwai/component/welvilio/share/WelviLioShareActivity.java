@@ -26,7 +26,7 @@ import ml1.ToastUtils;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vj3.ResponseMapper;
 

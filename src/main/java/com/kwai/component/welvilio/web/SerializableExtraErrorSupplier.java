@@ -1,6 +1,6 @@
 package com.kwai.component.welvilio.web;
 
-import rn3.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Fixed log text for a failed serializable-extra read. It is built only when invoked and is shared

@@ -11,9 +11,9 @@ import java.lang.reflect.Type;
 import util.JsonObjectUtils;
 
 import json.ConfigValue;
-import json.JsonObject;
-import json.JsonSerializationContext;
-import json.JsonSerializer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import perf.PhoneLevelInfo;
 

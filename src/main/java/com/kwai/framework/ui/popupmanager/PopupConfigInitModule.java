@@ -23,7 +23,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.utility.SystemUtil;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import gsonreflect.TypeToken;
 

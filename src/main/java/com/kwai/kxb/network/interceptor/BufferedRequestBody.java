@@ -3,7 +3,7 @@ package com.kwai.kxb.network.interceptor;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.common.util.Intrinsics;
+import app.common.util.l0_2;
 
 import java.io.IOException;
 
@@ -45,7 +45,7 @@ public final class BufferedRequestBody extends RequestBody {
         if (PatchProxy.applyVoidOneRefs(sink, this, BufferedRequestBody.class, "3")) {
             return;
         }
-        Intrinsics.p(sink, "sink");
+        l0_2.p(sink, "sink");
         sink.v0(this.buffer.y());
     }
 }

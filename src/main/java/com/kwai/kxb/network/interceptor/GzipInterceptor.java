@@ -3,7 +3,7 @@ package com.kwai.kxb.network.interceptor;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.common.util.Intrinsics;
+import app.common.util.l0_2;
 
 import java.io.IOException;
 
@@ -27,19 +27,19 @@ public final class GzipInterceptor implements Interceptor {
         if (applyOneRefs != PatchProxyResult.class) {
             return (Response) applyOneRefs;
         }
-        Intrinsics.p(chain, "chain");
+        l0_2.p(chain, "chain");
         Request request = chain.request();
-        Intrinsics.o(request, "chain.request()");
+        l0_2.o(request, "chain.request()");
         if (request.body() == null) {
             Response response = chain.proceed(request);
-            Intrinsics.o(response, "chain.proceed(originalRequest)");
+            l0_2.o(response, "chain.proceed(originalRequest)");
             return response;
         }
         Request.Builder builder = request.newBuilder();
         String method = request.method();
         RequestBody body = request.body();
-        Intrinsics.m(body);
-        Intrinsics.o(body, "originalRequest.body()!!");
+        l0_2.m(body);
+        l0_2.o(body, "originalRequest.body()!!");
         Object gzipResult = PatchProxy.applyOneRefs(body, this, GzipInterceptor.class, "3");
         RequestBody gzipBody = gzipResult != PatchProxyResult.class ? (RequestBody) gzipResult : new GzipSinkRequestBody(body);
         Object bufferResult = PatchProxy.applyOneRefs(gzipBody, this, GzipInterceptor.class, "2");
@@ -53,9 +53,9 @@ public final class GzipInterceptor implements Interceptor {
             bufferedBody = new BufferedRequestBody(gzipBody, buffer);
         }
         Request compressedRequest = builder.header("Content-Encoding", "gzip").method(method, bufferedBody).build();
-        Intrinsics.o(compressedRequest, "originalRequest.newBuild…ody()!!)))\n      .build()");
+        l0_2.o(compressedRequest, "originalRequest.newBuild…ody()!!)))\n      .build()");
         Response compressedResponse = chain.proceed(compressedRequest);
-        Intrinsics.o(compressedResponse, "chain.proceed(compressedRequest)");
+        l0_2.o(compressedResponse, "chain.proceed(compressedRequest)");
         return compressedResponse;
     }
 }

@@ -23,7 +23,7 @@ import f0.NonNull;
 
 import hm3.Observable;
 
-import im3.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

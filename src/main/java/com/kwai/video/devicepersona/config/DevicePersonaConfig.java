@@ -15,7 +15,7 @@ import com.kwai.video.devicepersona.util.DeviceScoreConfig;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import zf.GsonBuilder;
+import com.google.gson.GsonBuilder;
 
 public class DevicePersonaConfig {
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.BaseListAdapter;
-import app.common.util.Intrinsics;
+import app.common.util.l0_2;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -54,7 +54,7 @@ public abstract class AbsPreviewFragmentViewBinder implements IPreviewViewBinder
     public PreviewViewPager viewPager;
 
     public AbsPreviewFragmentViewBinder(@NotNull Fragment fragment, int position) {
-        Intrinsics.q(fragment, "fragment");
+        l0_2.q(fragment, "fragment");
         this.fragment = fragment;
         this.position = position;
     }
@@ -94,7 +94,7 @@ public abstract class AbsPreviewFragmentViewBinder implements IPreviewViewBinder
         if (PatchProxy.applyVoidOneRefs(rootView, this, AbsPreviewFragmentViewBinder.class, "2")) {
             return;
         }
-        Intrinsics.q(rootView, "rootView");
+        l0_2.q(rootView, "rootView");
         // Read once into a local so the null check and the call use the same reference even if the
         // field is reassigned.
         AbsPreviewSelectViewBinder selectBinder = this.selectBinder;
@@ -143,7 +143,7 @@ public abstract class AbsPreviewFragmentViewBinder implements IPreviewViewBinder
         if (PatchProxy.applyVoidOneRefs(viewHolder, this, AbsPreviewFragmentViewBinder.class, "6")) {
             return;
         }
-        Intrinsics.q(viewHolder, "viewHolder");
+        l0_2.q(viewHolder, "viewHolder");
         IPreviewViewBinder.DefaultImpls.setViewHolder(this, viewHolder);
     }
 
@@ -152,8 +152,8 @@ public abstract class AbsPreviewFragmentViewBinder implements IPreviewViewBinder
         if (PatchProxy.isSupport(AbsPreviewFragmentViewBinder.class) && PatchProxy.applyVoidFourRefs(adapter, position, payloads, model, this, AbsPreviewFragmentViewBinder.class, "7")) {
             return;
         }
-        Intrinsics.q(adapter, "adapter");
-        Intrinsics.q(payloads, "payloads");
+        l0_2.q(adapter, "adapter");
+        l0_2.q(payloads, "payloads");
         IPreviewViewBinder.DefaultImpls.onBindViewHolder(this, adapter, position, payloads, model);
     }
 

@@ -19,7 +19,7 @@ import com.velbeno.gifshow.webview.jsmodel.ui.JsPageButtonParams;
 import com.velbeno.gifshow.webview.yoda.utils.YodaWebConstants;
 import com.velbeno.gifshow.widget.KwaiActionBar;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Objects;
 

@@ -36,7 +36,7 @@ import reactive.RxTimer;
 import app.base2.DimensionUtils;
 import helper.DisposeUtils;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.internal.functions.Functions;
 

@@ -14,7 +14,7 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.util.LoadPolicy;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.data.gson.GsonConfig;
 

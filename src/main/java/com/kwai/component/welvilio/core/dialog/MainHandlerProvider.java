@@ -6,7 +6,7 @@ import android.os.Looper;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final /* synthetic */ class MainHandlerProvider implements Function0 {
     public static final MainHandlerProvider INSTANCE = new MainHandlerProvider();

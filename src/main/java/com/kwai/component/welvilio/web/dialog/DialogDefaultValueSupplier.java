@@ -1,6 +1,6 @@
 package com.kwai.component.welvilio.web.dialog;
 
-import rn3.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.lazy2.Unit;
 

@@ -1,6 +1,6 @@
 package com.kwai.component.welvilio.web.dialog;
 
-import rn3.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Fixed log text that is built only when the logger invokes it.

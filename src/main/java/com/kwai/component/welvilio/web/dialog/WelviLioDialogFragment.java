@@ -27,7 +27,7 @@ import n50.PresenterSupplier;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lazy2.Lazy;
 import app.lazy2.LazyKt;

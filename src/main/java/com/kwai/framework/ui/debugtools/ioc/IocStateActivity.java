@@ -2,7 +2,7 @@ package com.kwai.framework.ui.debugtools.ioc;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds nothing but the Companion instance.

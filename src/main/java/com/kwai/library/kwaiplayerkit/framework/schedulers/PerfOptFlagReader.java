@@ -4,7 +4,7 @@ import plugins.PlayerKitPlugins;
 
 import playerkit.PlayerKit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.common.util.Lambda;
 

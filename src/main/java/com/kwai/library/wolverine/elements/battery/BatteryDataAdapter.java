@@ -13,7 +13,7 @@ import android.provider.Settings;
 import app.battery.BatteryListener;
 import app.battery.PowerSaveKt;
 import app.collect2.MapUtils;
-import app.common.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.Reflection;
 import app.lazy2.TuplesKt;
 import app.refresh2.RefreshableAdapter;
@@ -36,7 +36,7 @@ import text.StringUtils;
 import reactivex.Completable;
 import reactivex.Scheduler;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.operators.completable.CompletableFromRunnable;

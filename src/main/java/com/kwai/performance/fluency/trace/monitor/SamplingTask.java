@@ -25,7 +25,7 @@ import java.util.regex.Pattern;
 
 import nativeutil.NativeSwitch;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.KotlinStrings;
 import text.StringUtils;

@@ -7,7 +7,7 @@ import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @kotlin.Metadata
 public final class TraceInterceptor implements Interceptor {

@@ -2,7 +2,7 @@ package com.kwai.performance.fluency.trace.monitor;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one process-wide trace lifecycle state in a static field, starting at BEFORE_INIT. Every

@@ -14,7 +14,7 @@ import com.kuaishou.android.model.mix.PlcEntryStyleInfo;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.entity.QPhoto;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Map;
 

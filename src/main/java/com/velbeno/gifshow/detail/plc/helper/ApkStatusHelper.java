@@ -9,7 +9,7 @@ import apkstatus.ApkChecker;
 
 import app.base2.DimensionUtils;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import plcgame.GameInfo;
 

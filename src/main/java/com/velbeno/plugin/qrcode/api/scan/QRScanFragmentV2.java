@@ -13,7 +13,7 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.plugin.qrcode.api.fragment.QRBaseFragment;
 import com.velbeno.plugin.qrcode.api.weight.ScanWidget;
 
-import gson.JsonObject;
+import com.google.gson.JsonObject;
 
 import host.ScanHost;
 

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.concurrent.locks.ReentrantLock;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the lock for SynchronizedDelegate's lazy lock. Each call builds a new ReentrantLock

@@ -11,7 +11,7 @@ import java.util.LinkedHashSet;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lazy2.Lazy;
 import app.lazy2.LazyKt;

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.LinkedHashSet;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the observer set lazily for ActivityLifeCircleBundle. A LinkedHashSet keeps insertion

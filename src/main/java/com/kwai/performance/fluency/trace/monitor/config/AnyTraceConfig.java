@@ -6,7 +6,7 @@ import androidx.annotation.Keep;
 
 import org.jetbrains.annotations.NotNull;
 
-import annotations.Expose;
+import com.google.gson.annotations.Expose;
 
 /**
  * 垫代码切换配置结构

@@ -9,7 +9,7 @@ import java.io.Serializable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import annotations.Expose;
+import com.google.gson.annotations.Expose;
 
 /**
  * Serializable, so the nested TraceConfigModel must stay Serializable too.

@@ -10,7 +10,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.perf.dialog.DialogMetrics;
 import app.albedor.AppContext;
 import com.kwai.library.widget.popup.common.Popup;

@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.util.Lambda;
 import app.lazy2.Unit;
 import app.perf.dialog.DialogMetrics;
@@ -19,7 +19,7 @@ import page.timing.DialogRecord;
 import pagetiming.PageNameResolver;
 import page.timing.PageRecord2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Main-thread task for one H5 dialog stage event. It parses the JSON into DialogMetrics, finds the

@@ -10,7 +10,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.albedor.AppContext;
 import app.perf.dialog.PageLoadMetrics;
 import com.kwai.library.widget.popup.common.Popup;

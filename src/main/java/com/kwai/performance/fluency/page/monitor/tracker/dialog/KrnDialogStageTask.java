@@ -6,7 +6,7 @@ import briverix.BriveRixContext;
 import java.util.Iterator;
 import java.util.List;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.util.Lambda;
 import app.lazy2.Unit;
 import app.perf.dialog.KrnDialogConfig;
@@ -16,7 +16,7 @@ import app.perf.dialog.PageLoadMetrics;
 import page.timing.DialogRecord;
 import pagetiming.PageNameResolver;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import monitorutil.Log2;
 
