@@ -2,7 +2,7 @@ package contacts;
 
 import com.kwai.framework.model.user.QUserContactName;
 
-import hm3.Emitter;
+import io.reactivex.ObservableEmitter;
 
 import io.reactivex.ObservableOnSubscribe;
 
@@ -15,7 +15,7 @@ public final class ContactNameSubscriber implements ObservableOnSubscribe {
   }
 
   @Override
-  public final void subscribe(Emitter emitter) {
+  public final void subscribe(ObservableEmitter emitter) {
     ContactNameManager manager = this.manager;
     QUserContactName contactName = this.contactName;
     manager.loadContactMap2();

@@ -12,7 +12,7 @@ import com.velbeno.utility.SystemUtil;
 
 import app.image5.V8Loader;
 
-import stream.Emitter;
+import io.reactivex.ObservableEmitter;
 
 import app.AppContextHolder;
 
@@ -28,7 +28,7 @@ public final class LibraryLoadSource<T> implements ObservableOnSubscribe {
     public final Ref.LongRef startTime;
 
     @Override
-    public final void subscribe(@NotNull Emitter emitter) {
+    public final void subscribe(@NotNull ObservableEmitter emitter) {
         if (PatchProxy.applyVoidOneRefs(emitter, this, LibraryLoadSource.class, "1")) { return; }
         // Written into the shared LongRef so the start time can be read after the load finishes.
         this.startTime.element = System.currentTimeMillis();

@@ -13,7 +13,7 @@ import com.velbeno.gifshow.share.OperationModel;
 import org.jetbrains.annotations.NotNull;
 
 import app.rx.ThrowingFunction;
-import reactive.Emitter;
+import io.reactivex.ObservableEmitter;
 import reactive.Observable;
 
 /**
@@ -129,7 +129,7 @@ public interface ShareTarget {
 
             Observable<OperationModel> observable = Observable.create(
                     new ObservableOnSubscribe<OperationModel>() {
-                        @Override public void a(@NotNull Emitter<OperationModel> emitter) {
+                        @Override public void subscribe(@NotNull ObservableEmitter<OperationModel> emitter) {
                             if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
                                 return;
                             }
@@ -192,7 +192,7 @@ public interface ShareTarget {
 
             Observable<OperationModel> observable = Observable.create(
                     new ObservableOnSubscribe<OperationModel>() {
-                        @Override public void a(@NotNull Emitter<OperationModel> emitter) {
+                        @Override public void subscribe(@NotNull ObservableEmitter<OperationModel> emitter) {
                             if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
                                 return;
                             }

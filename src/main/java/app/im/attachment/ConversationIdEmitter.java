@@ -4,7 +4,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 import android.text.TextUtils;
 
-import app.observable.Emitter;
+import io.reactivex.ObservableEmitter;
 import app.session.SessionTagProto;
 import search.trace.proto.TraceProto;
 
@@ -12,7 +12,7 @@ public final class ConversationIdEmitter implements ObservableOnSubscribe {
     public final String sessionId;
 
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         SessionTagProto.SessionTagRequest request = new SessionTagProto.SessionTagRequest();
         // An empty session id is sent as 0
         (request.session = new TraceProto.Identifier()).id = TextUtils.isEmpty(this.sessionId) ? 0L : Long.parseLong(this.sessionId);

@@ -2,7 +2,7 @@ package app.im.attachment;
 
 import io.reactivex.ObservableOnSubscribe;
 
-import app.observable.Emitter;
+import io.reactivex.ObservableEmitter;
 import com.kwai.imsdk.ImMessage;
 import search.trace.proto.AttachmentProto;
 
@@ -27,7 +27,7 @@ public final class TargetRangeEmitter implements ObservableOnSubscribe {
      * A new request is built on every subscription.
      */
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         AttachmentProto.RangeGetRequest request = new AttachmentProto.RangeGetRequest();
         AttachmentProto.ChatTarget target = new AttachmentProto.ChatTarget();
         target.targetId = this.message.getTarget();

@@ -2,7 +2,7 @@ package app.im.attachment;
 
 import io.reactivex.ObservableOnSubscribe;
 
-import app.observable.Emitter;
+import io.reactivex.ObservableEmitter;
 import com.kwai.imsdk.ImMessage;
 import search.trace.proto.AttachmentProto;
 
@@ -20,7 +20,7 @@ public final class TargetSyncEmitter implements ObservableOnSubscribe {
     }
 
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         AttachmentProto.SyncRequest request = new AttachmentProto.SyncRequest();
         AttachmentProto.ChatTarget target = new AttachmentProto.ChatTarget();
         target.targetId = this.message.getTarget();

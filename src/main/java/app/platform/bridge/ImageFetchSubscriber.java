@@ -2,7 +2,7 @@ package app.platform.bridge;
 
 import io.reactivex.ObservableOnSubscribe;
 
-import rxemitter.Emitter;
+import io.reactivex.ObservableEmitter;
 
 import com.kwai.bridge.common.YodaBridgeHandler;
 import com.velbeno.image.callercontext.CallerContextUtils;
@@ -19,7 +19,7 @@ public final class ImageFetchSubscriber implements ObservableOnSubscribe {
     }
 
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         FrescoImageUtils.fetchDrawable(ImageRequestBuilder.fromUri(url).build(), new DrawableFetchCallback(handler, emitter, url), CallerContextUtils.newBuilder().setCallerName(":ks-features:ft-platform:common-bridges").build());
     }
 }

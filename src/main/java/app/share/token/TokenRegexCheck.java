@@ -1,7 +1,7 @@
 package app.share.token;
 
 import io.reactivex.ObservableOnSubscribe;
-import observable.Emitter;
+import io.reactivex.ObservableEmitter;
 import utils.StringUtils;
 
 /**
@@ -17,7 +17,7 @@ public final class TokenRegexCheck implements ObservableOnSubscribe {
     }
 
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         boolean isNotLength = false;
         if (StringUtils.isEmpty(token.tokenText)) {
             isNotLength = true;
