@@ -1,6 +1,8 @@
 package aiservice
 
 
+
+import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import cn.vimfung.luascriptcore.LuaNativeUtil
 import com.kwai.robust.PatchProxy
@@ -23,7 +25,7 @@ class AiServiceLoadTask(private val config: AiServiceConfig) : TimerTask() {
         }
     }
 
-    private class AiServiceSubscriber(private val serviceName: String) : km3.g<Any?> {
+    private class AiServiceSubscriber(private val serviceName: String) : Consumer<Any?> {
         override fun accept(t: Any?) {
             if (PatchProxy.applyVoidOneRefs(t, this, AiServiceSubscriber::class.java, "1")) {
                 return;
@@ -35,7 +37,7 @@ class AiServiceLoadTask(private val config: AiServiceConfig) : TimerTask() {
         }
     }
 
-    private object ErrorLogSubscriber : km3.g<Any?> {
+    private object ErrorLogSubscriber : Consumer<Any?> {
         override fun accept(t: Any?) {
             if (PatchProxy.applyVoidOneRefs(t, this, ErrorLogSubscriber::class.java, "1")) {
                 return;

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.JvmField;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkErrorEvent {
 
@@ -45,10 +45,10 @@ public final class NetworkErrorEvent {
             message = messageDefault;
         }
 
-        l0_2.p(path, "path");
-        l0_2.p(error, "error");
-        l0_2.p(type, "type");
-        l0_2.p(message, "message");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(message, "message");
 
         this.path = path;
         this.error = error;

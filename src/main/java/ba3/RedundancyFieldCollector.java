@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.common.util.ArrayIteratorKt;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import wk3.StringUtils;
 
@@ -146,7 +146,7 @@ public final class RedundancyFieldCollector {
                     // The prefix is just this key, not the full path. A key "x" under "user" is
                     // reported as "user.x", even from deeper levels.
                     String subPrefix = String.valueOf(jsonKey);
-                    l0_2.o(subJson, "innerObject");
+                    Intrinsics.checkNotNullExpressionValue(subJson, "innerObject");
                     collectedFields.addAll(collectFields(subPrefix, obj, subJson, allFieldsCount));
                     continue;
                 }
@@ -162,7 +162,7 @@ public final class RedundancyFieldCollector {
                             Object subObject = ((List) obj).get(0);
                             if (subObject != null) {
                                 String subPrefix = String.valueOf(jsonKey);
-                                l0_2.o(subJson, "innerObject");
+                                Intrinsics.checkNotNullExpressionValue(subJson, "innerObject");
                                 ArraySet subCollectedFields =
                                         instance.collectFields(
                                                 subPrefix,
@@ -181,8 +181,8 @@ public final class RedundancyFieldCollector {
             //当前循环层级 prefix 为空，则为最顶层 json
             if (StringUtils.isEmpty(prefix)) {
                 //忽略通用结构
-                if (l0_2.g("result", fieldName)
-                        || l0_2.g("host-name", fieldName)) {
+                if (Intrinsics.areEqual("result", fieldName)
+                        || Intrinsics.areEqual("host-name", fieldName)) {
                     continue;
                 }
                 collectedFields.add(fieldName);

@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
 
 import retrofit2.Call;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import vj3.ConsumerWrapper;
 
@@ -82,9 +82,9 @@ public class RedundancyTrackingClientFactory extends RetrofitConfig {
 
         if (consumeRet) {
             adapted = adapted.doOnNext(ConsumerWrapper.wrap(new RedundantFieldConsumer(call)));
-            l0_2.o(adapted, "{\n      observable.doOnN\u2026ectConsumer(call)))\n    }");
+            Intrinsics.checkNotNullExpressionValue(adapted, "{\n      observable.doOnN\u2026ectConsumer(call)))\n    }");
         } else {
-            l0_2.o(adapted, "{\n      observable\n    }");
+            Intrinsics.checkNotNullExpressionValue(adapted, "{\n      observable\n    }");
         }
         return adapted;
     }
@@ -99,7 +99,7 @@ public class RedundancyTrackingClientFactory extends RetrofitConfig {
 
         // Builds with an idle count of 10.
         OkHttpClient.Builder builder = createClientBuilder(10);
-        l0_2.m(builder);
+        Intrinsics.checkNotNull(builder);
         return builder.build();
     }
 

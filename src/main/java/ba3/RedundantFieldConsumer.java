@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
 
 import retrofit2.Call;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lazy2.Pair;
 import app.lazy2.TuplesKt;
@@ -90,9 +90,9 @@ public final class RedundantFieldConsumer implements Consumer<Object> {
                 RedundancyFieldCollector.class, "3")) {
             return;
         }
-        l0_2.p(path, "path");
-        l0_2.p(configValue, "json");
-        l0_2.p(businessObj, "businessObj");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(configValue, "json");
+        Intrinsics.checkNotNullParameter(businessObj, "businessObj");
         // String and Void bodies have no model fields to match against.
         if (businessObj instanceof String || businessObj instanceof Void) {
             return;
@@ -110,7 +110,7 @@ public final class RedundantFieldConsumer implements Consumer<Object> {
         }
         MutableIntHolder allFieldsCount = new MutableIntHolder(0);
         JsonObject jsonObject = configValue.i();
-        l0_2.o(jsonObject, "json.asJsonObject");
+        Intrinsics.checkNotNullExpressionValue(jsonObject, "json.asJsonObject");
         ArraySet<String> redundantFields = collector.collectFields(null, businessObj, jsonObject, allFieldsCount);
         int size = redundantFields.size();
         RedundancyConfig config = RedundancyFieldCollector.redundancyConfig;
@@ -136,7 +136,7 @@ public final class RedundantFieldConsumer implements Consumer<Object> {
                 builder.append(redundantFields.valueAt(i));
             }
             fields = builder.toString();
-            l0_2.o(fields, "buffer.toString()");
+            Intrinsics.checkNotNullExpressionValue(fields, "buffer.toString()");
         }
         params[1] = TuplesKt.a("fields", fields);
         params[2] = TuplesKt.a("num", redundantFields.size());

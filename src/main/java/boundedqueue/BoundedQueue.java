@@ -20,7 +20,7 @@ import qf.m0_2;
 import kotlin.jvm.JvmStatic;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A queue holding at most maxSize elements. Adding to a full queue evicts the head and reports it
@@ -145,7 +145,7 @@ public final class BoundedQueue<E> extends ForwardingQueue<E> implements Seriali
         if (PatchProxy.applyVoidOneRefs(listener, this, BoundedQueue.class, "2")) {
             return;
         }
-        l0_2.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // Registering the queue itself is ignored, because entryRemoved would otherwise forward to
         // itself without end.
         if (listener != this) {
@@ -179,7 +179,7 @@ public final class BoundedQueue<E> extends ForwardingQueue<E> implements Seriali
         if (applyOneRefs != PatchProxyResult.class) {
             return ((Boolean) applyOneRefs).booleanValue();
         }
-        l0_2.p(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         int size = elements.size();
         if (size < maxSize) {
             return standardAddAll(elements);

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BoundedQueueKt {
    /**
@@ -17,7 +17,7 @@ public final class BoundedQueueKt {
         if (applyTwoRefs != PatchProxyResult.class) {
             return ((Boolean) applyTwoRefs).booleanValue();
         }
-        l0_2.p($this$addIfAbsent, "<this>");
+        Intrinsics.checkNotNullParameter($this$addIfAbsent, "<this>");
         return $this$addIfAbsent.contains(element) ? false : $this$addIfAbsent.add(element);
     }
 }

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.functions.Function1;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Elements evicted from primary that isNeedKeep accepts are copied into secondary. Secondary has
@@ -23,7 +23,7 @@ public final class DoubleBoundedQueue<E> {
     public final BoundedQueue<E> secondary;
 
     public DoubleBoundedQueue(int primaryCapacity, int secondaryCapacity, @NotNull Function1<? super E, Boolean> isNeedKeep) {
-        l0_2.p(isNeedKeep, "isNeedKeep");
+        Intrinsics.checkNotNullParameter(isNeedKeep, "isNeedKeep");
         BoundedQueue.Factory factory = BoundedQueue.Companion;
         this.primary = factory.createInstance(primaryCapacity);
         this.secondary = factory.createInstance(secondaryCapacity);
@@ -102,7 +102,7 @@ public final class DoubleBoundedQueue<E> {
         if (applyOneRefs != PatchProxyResult.class) {
             return ((Boolean) applyOneRefs).booleanValue();
         }
-        l0_2.p(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         // The non-short-circuit | makes sure the source's primary is added even after the first
         // call. Neither batch is checked for duplicates.
         boolean addAll = this.primary.addAll(elements.secondary);

@@ -1,5 +1,7 @@
 package calvelio;
 
+import io.reactivex.functions.Consumer;
+
 import com.kuaishou.gifshow.network.freetraffic.model.FreeTrafficInfo;
 import com.velbeno.gifshow.calvelio.CalveLioManager;
 import com.velbeno.utility.Log;
@@ -12,7 +14,7 @@ import plugin.ServiceLocator;
  * Queues the info's auto-active types on the scheduler, then updates the manager. Null info
  * changes nothing.
  */
-public final class CalveLioInfoConsumer implements km3.g {
+public final class CalveLioInfoConsumer implements Consumer {
     public final CalveLioManager manager;
 
     public CalveLioInfoConsumer(CalveLioManager calveLioManager) {

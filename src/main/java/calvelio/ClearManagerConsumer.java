@@ -1,11 +1,13 @@
 package calvelio;
 
+import io.reactivex.functions.Consumer;
+
 import com.velbeno.gifshow.calvelio.CalveLioKeyHolder;
 
 /**
  * Clears the holder's pending key request on error; the throwable is not inspected.
  */
-public final class ClearManagerConsumer implements km3.g {
+public final class ClearManagerConsumer implements Consumer {
     public final CalveLioKeyHolder manager;
 
     public ClearManagerConsumer(CalveLioKeyHolder keyHolder) {

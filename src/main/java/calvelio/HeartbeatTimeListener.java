@@ -8,7 +8,7 @@ import com.velbeno.gifshow.calvelio.CalveLioManager;
 
 import java.util.Objects;
 
-import zf.j_2;
+import com.google.gson.JsonPrimitive;
 
 /**
  * Passes the heartbeat config's "calveLioStatusUpdateTime" value, with the event timestamp, to
@@ -23,7 +23,7 @@ public final class HeartbeatTimeListener implements Consumer2 {
       HeartbeatManager.ConfigEvent event = (HeartbeatManager.ConfigEvent)value;
       Objects.requireNonNull(manager);
       if (!PatchProxy.applyVoidOneRefs(event, manager, CalveLioManager.class, "34")) {
-         j_2 configValue = event.config.B("calveLioStatusUpdateTime");
+         JsonPrimitive configValue = event.config.B("calveLioStatusUpdateTime");
          // A config without this key leaves the manager untouched.
          if (configValue != null) {
             try {

@@ -1,11 +1,13 @@
 package calvelio;
 
+import io.reactivex.functions.Consumer;
+
 import com.velbeno.gifshow.calvelio.CalveLioManager;
 
 /**
  * Clears the manager's pending request on failure. The throwable is ignored, not logged.
  */
-public final class ManagerClearErrorConsumer implements km3.g {
+public final class ManagerClearErrorConsumer implements Consumer {
     public final CalveLioManager manager;
 
     public ManagerClearErrorConsumer(CalveLioManager calveLioManager) {

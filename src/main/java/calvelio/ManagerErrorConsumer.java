@@ -1,11 +1,13 @@
 package calvelio;
 
+import io.reactivex.functions.Consumer;
+
 import com.velbeno.gifshow.calvelio.CalveLioManager;
 
 /**
  * Clears the pending request on failure and ignores the throwable.
  */
-public final class ManagerErrorConsumer implements km3.g {
+public final class ManagerErrorConsumer implements Consumer {
     public final CalveLioManager manager;
 
     public ManagerErrorConsumer(CalveLioManager calveLioManager) {

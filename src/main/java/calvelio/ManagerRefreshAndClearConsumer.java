@@ -1,12 +1,14 @@
 package calvelio;
 
+import io.reactivex.functions.Consumer;
+
 import com.kuaishou.gifshow.network.freetraffic.model.FreeTrafficInfo;
 import com.velbeno.gifshow.calvelio.CalveLioManager;
 
 /**
  * Refreshes first, then clears pendingRequest, so the refresh runs while the request is still set.
  */
-public final class ManagerRefreshAndClearConsumer implements km3.g {
+public final class ManagerRefreshAndClearConsumer implements Consumer {
     public final CalveLioManager manager;
 
     public ManagerRefreshAndClearConsumer(CalveLioManager calveLioManager) {

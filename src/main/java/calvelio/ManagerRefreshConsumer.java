@@ -1,12 +1,14 @@
 package calvelio;
 
+import io.reactivex.functions.Consumer;
+
 import com.kuaishou.gifshow.network.freetraffic.model.FreeTrafficInfo;
 import com.velbeno.gifshow.calvelio.CalveLioManager;
 
 /**
  * Refreshes manager state for each result but leaves pendingRequest set.
  */
-public final class ManagerRefreshConsumer implements km3.g {
+public final class ManagerRefreshConsumer implements Consumer {
     public final CalveLioManager manager;
 
     public ManagerRefreshConsumer(CalveLioManager calveLioManager) {

@@ -1,12 +1,14 @@
 package calvelio;
 
+import io.reactivex.functions.Consumer;
+
 import com.kuaishou.gifshow.network.freetraffic.model.FreeTrafficInfo;
 import com.velbeno.gifshow.calvelio.CalveLioManager;
 
 /**
  * On success this only clears the pending request. The received info isn't applied here.
  */
-public final class ManagerResultConsumer implements km3.g {
+public final class ManagerResultConsumer implements Consumer {
     public final CalveLioManager manager;
 
     public ManagerResultConsumer(CalveLioManager calveLioManager) {

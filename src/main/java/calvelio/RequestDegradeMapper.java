@@ -1,5 +1,7 @@
 package calvelio;
 
+import io.reactivex.functions.Function;
+
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
 
 import java.util.Map;
@@ -11,7 +13,7 @@ import plugin.ServiceLocator;
  * Sends each parameter map through the located FreeTrafficApi, always with the timing given at
  * construction.
  */
-public final class RequestDegradeMapper implements km3.o_2 {
+public final class RequestDegradeMapper implements Function {
     public final RequestTiming timing;
 
     public RequestDegradeMapper(RequestTiming requestTiming) {

@@ -1,5 +1,7 @@
 package calvelio;
 
+import io.reactivex.functions.Function;
+
 import io.reactivex.Observable;
 
 import com.velbeno.gifshow.calvelio.CalveLioKeyHolder;
@@ -8,7 +10,7 @@ import com.velbeno.gifshow.calvelio.CalveLioKeyHolder;
  * Builds the result from the holder's stored key and typeKey. The emitted entity isn't read, so
  * the key must be stored beforehand.
  */
-public final class SelectTypeMapper implements km3.o_2 {
+public final class SelectTypeMapper implements Function {
     public final CalveLioKeyHolder manager;
     public final String typeKey;
 

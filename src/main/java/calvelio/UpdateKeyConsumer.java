@@ -1,5 +1,7 @@
 package calvelio;
 
+import io.reactivex.functions.Consumer;
+
 import com.velbeno.gifshow.calvelio.CalveLioKeyHolder;
 
 import java.util.Objects;
@@ -8,7 +10,7 @@ import java.util.Objects;
  * Stores the key from each received entity on the holder, and a null mKey overwrites a previous
  * key.
  */
-public final class UpdateKeyConsumer implements km3.g {
+public final class UpdateKeyConsumer implements Consumer {
     public final CalveLioKeyHolder manager;
 
     public UpdateKeyConsumer(CalveLioKeyHolder keyHolder) {

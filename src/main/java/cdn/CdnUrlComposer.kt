@@ -1,5 +1,7 @@
 package cdn
 
+
+import com.google.gson.reflect.TypeToken
 import android.content.Context
 import com.google.gson.Gson
 import com.kwai.plugin.dva.split.SplitAssetHelper
@@ -9,7 +11,7 @@ import util.FloatUtils
 
 class CdnUrlComposer {
 
-    class MapTypeToken : eg.a_2<Map<String, Any>>()
+    class MapTypeToken : TypeToken<Map<String, Any>>()
 
     companion object {
         private const val TAG = "design_cdn#ui"

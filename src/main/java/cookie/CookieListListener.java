@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import java.util.List;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -34,7 +34,7 @@ public final class CookieListListener implements ResultCallback<List<? extends S
         if (PatchProxy.applyVoidTwoRefs(key, value, this, CookieListListener.class, "1")) {
             return;
         }
-        l0_2.q(key, "key");
+        Intrinsics.checkParameterIsNotNull(key, "key");
         YodaLogger.INSTANCE.infoTagged("YodaCookie" , "idc white list onChanged, " + "key:" + key + ", " + "value:" + value);
 
         if (StringUtils.isEqual(key, "yoda_cookie_secure_host_black_list")) {

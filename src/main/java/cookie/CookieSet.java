@@ -2,7 +2,7 @@ package cookie;
 
 import java.util.Map;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,8 +29,8 @@ public class CookieSet {
     }
 
     public CookieSet(@NotNull Map<String, String> commonCookies, @NotNull Map<String, String> httpOnlyCookies) {
-        l0_2.q(commonCookies, "commonCookies");
-        l0_2.q(httpOnlyCookies, "httpOnlyCookies");
+        Intrinsics.checkParameterIsNotNull(commonCookies, "commonCookies");
+        Intrinsics.checkParameterIsNotNull(httpOnlyCookies, "httpOnlyCookies");
         this.commonCookies = commonCookies;
         this.httpOnlyCookies = httpOnlyCookies;
     }

@@ -25,7 +25,7 @@ import kotlincollections.MapsKt;
 
 import kotlin.jvm.functions.Function0;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.util.Lambda;
 
 import options.RequestOptions;
@@ -88,7 +88,7 @@ public class WebCookieManager {
             return;
         }
 
-        l0_2.q(url, "url");
+        Intrinsics.checkParameterIsNotNull(url, "url");
         // Mode 0 skips a repeated url even when options differ; mode 1 skips only when both option
         // values are null; any other mode never skips.
         int retMgr1 = idcMode;

@@ -1,5 +1,7 @@
 package degrade;
 
+import com.google.gson.JsonObject;
+
 import appinfo.AppContextHolder;
 
 import krn.bridge.KrnApiService;
@@ -149,11 +151,11 @@ public class AppVersionDegradeRule extends BaseDegradeRule {
             // stored and true is still returned.
             if (!PatchProxy.applyVoidThreeRefs("KRN_PAGE_INVALID_CLIENT_DEGRADE", this, degradeUrl, handler, DegradeHandler.class, "6")) {
                 Object paramsProxy = PatchProxy.applyOneRefs(this, handler, DegradeHandler.class, "7");
-                zf.i_2 params;
+                JsonObject params;
                 if (paramsProxy != PatchProxyResult.class) {
-                    params = (zf.i_2) paramsProxy;
+                    params = (JsonObject) paramsProxy;
                 } else {
-                    params = new zf.i_2();
+                    params = new JsonObject();
                     if (getRequest() != null) {
                         RnLaunchModel launchModel = getRequest();
                         params.w("bundleId", launchModel.getBundleId());

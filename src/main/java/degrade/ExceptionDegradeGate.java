@@ -1,5 +1,9 @@
 package degrade;
 
+import kotlin.TuplesKt;
+
+import kotlin.collections.MapsKt;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
@@ -71,9 +75,9 @@ public final class ExceptionDegradeGate {
             }
             // The reported URL is always the request's own, even when the proxy at "3" supplied
             // another.
-            Map map = xm3.c1_2.W(um3.d1_2.a("BundleId", rnLaunchModel.getBundleId()),
-                    um3.d1_2.a("ComponentName", rnLaunchModel.getComponentName()),
-                    um3.d1_2.a("degradeUrl", rnLaunchModel.getDegradeUrl()));
+            Map map = MapsKt.hashMapOf(TuplesKt.to("BundleId", rnLaunchModel.getBundleId()),
+                    TuplesKt.to("ComponentName", rnLaunchModel.getComponentName()),
+                    TuplesKt.to("degradeUrl", rnLaunchModel.getDegradeUrl()));
             EventLogger.logEvent("KRN_PAGE_EXCEPTION_DEGRADE", GsonConfig.gson.p(map), 20);
         }
     }

@@ -1,9 +1,11 @@
 package degrade;
 
+import io.reactivex.functions.BiConsumer;
+
 /**
  * Shared callback that ignores both arguments, so load errors are not handled here.
  */
-public final class IgnoreErrorConsumer<T1, T2> implements km3.b_2 {
+public final class IgnoreErrorConsumer<T1, T2> implements BiConsumer {
     public final static IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer<>();
 
     @Override

@@ -4,7 +4,7 @@ import kotlin.jvm.JvmField;
 
 import com.google.gson.annotations.SerializedName;
 
-import go3.z_2;
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
 import feature.JsonFeature;
@@ -41,7 +41,7 @@ public final class PhotoShowLogEvent extends JsonFeature {
         List parts;
         // For example, "1_2_abc" becomes "abc". A tag with no "_" is kept whole. A null tag
         // becomes "".
-        if (rawExpTag == null || (parts = z_2.S4(rawExpTag, new String[]{"_"}, false, 0, 6, null)) == null || (lastPart = (String) CollectionsKt.lastOrNull(parts)) == null) {
+        if (rawExpTag == null || (parts = StringsKt.split$default(rawExpTag, new String[]{"_"}, false, 0, 6, null)) == null || (lastPart = (String) CollectionsKt.lastOrNull(parts)) == null) {
             lastPart = "";
         }
         this.expTag = lastPart;

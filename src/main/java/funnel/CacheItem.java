@@ -1,5 +1,7 @@
 package funnel;
 
+import com.google.gson.JsonObject;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -8,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 public interface CacheItem {
   @NotNull String getKey();
 
-  @NotNull zf.i_2 getValue();
+  @NotNull JsonObject getValue();
 
   void link(@NotNull CacheItem cacheItem);
 

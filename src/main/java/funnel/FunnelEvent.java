@@ -1,5 +1,7 @@
 package funnel;
 
+import com.google.gson.JsonObject;
+
 import com.kuaishou.bizmonitor.framework.funnel.FunnelLifecycle;
 
 /**
@@ -7,7 +9,7 @@ import com.kuaishou.bizmonitor.framework.funnel.FunnelLifecycle;
  */
 public interface FunnelEvent {
   String getUploadKey();
-  zf.i_2 getData();
+  JsonObject getData();
   int getBiz();
   boolean isDefaultSampling();
   double getSamplingRate();

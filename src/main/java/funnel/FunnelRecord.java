@@ -1,5 +1,7 @@
 package funnel;
 
+import com.google.gson.JsonObject;
+
 import androidx.annotation.NonNull;
 
 import com.kuaishou.bizmonitor.framework.funnel.FunnelEventDefaults;
@@ -15,14 +17,14 @@ public class FunnelRecord implements FunnelEvent {
      * Stays null until assigned, so getUploadKey may return null.
      */
     public String uploadKey;
-    public zf.i_2 data;
+    public JsonObject data;
     public FunnelLifecycle lifecycle;
 
     public FunnelRecord() {
         // If a patch takes over construction, data and lifecycle stay null; WriteRecordsTask then
         // skips this record.
         if (!PatchProxy.applyVoid(this, FunnelRecord.class, "1")) {
-            this.data = new zf.i_2();
+            this.data = new JsonObject();
             // AutoEnd is written to record files as lifecycle 1.
             this.lifecycle = FunnelLifecycle.AutoEnd;
         }
@@ -30,7 +32,7 @@ public class FunnelRecord implements FunnelEvent {
 
     @Override
     @NonNull
-    public zf.i_2 getData() {
+    public JsonObject getData() {
         return this.data;
     }
 

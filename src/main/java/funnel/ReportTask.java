@@ -1,5 +1,7 @@
 package funnel;
 
+import com.google.gson.JsonObject;
+
 import com.kuaishou.bizmonitor.framework.funnel.FunnelManager;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.robust.PatchProxy;
@@ -13,9 +15,9 @@ import java.util.Objects;
 public final class ReportTask implements Runnable {
     public final FunnelManager funnel;
     public final FunnelEvent event;
-    public final zf.i_2 data;
+    public final JsonObject data;
 
-    public ReportTask(FunnelManager funnel, FunnelEvent event, zf.i_2 data) {
+    public ReportTask(FunnelManager funnel, FunnelEvent event, JsonObject data) {
         this.funnel = funnel;
         this.event = event;
         this.data = data;

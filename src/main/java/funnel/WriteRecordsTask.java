@@ -1,5 +1,7 @@
 package funnel;
 
+import com.google.gson.JsonObject;
+
 import android.util.Pair;
 
 import com.kuaishou.bizmonitor.framework.funnel.FunnelLifecycle;
@@ -36,11 +38,11 @@ public final class WriteRecordsTask implements Runnable {
             Pair pair = (Pair) it.next();
             // Pairs with a null record or null event are skipped without error.
             if (!(pair.first == null || pair.second == null)) {
-                zf.i_2 data = ((FunnelEvent) pair.second).getData();
+                JsonObject data = ((FunnelEvent) pair.second).getData();
                 // Nothing is written without a record directory or data, or once the event has
                 // been uploaded.
                 if (!(funnel.recordDir == null || data == null || ((FunnelEvent) pair.second).isUploaded())) {
-                    zf.i_2 jsonObject = new zf.i_2();
+                    JsonObject jsonObject = new JsonObject();
                     jsonObject.s("data", data);
                     jsonObject.w("uploadKey", ((FunnelEvent) pair.second).getUploadKey());
                     jsonObject.t("defaultSampling", ((FunnelEvent) pair.second).isDefaultSampling());

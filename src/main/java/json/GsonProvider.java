@@ -10,7 +10,7 @@ import com.kwai.yoda.kernel.bridge.FunctionResultGsonAdapter;
 import app.gson.GsonConfig;
 import kotlin.jvm.internal.Lambda;
 import yoda.bridge.FunctionResult;
-import zf.d_2;
+import com.google.gson.GsonBuilder;
 
 public final class GsonProvider extends Lambda<Gson> implements Function0<Gson> {
     public static final GsonProvider INSTANCE = new GsonProvider();
@@ -29,7 +29,7 @@ public final class GsonProvider extends Lambda<Gson> implements Function0<Gson> 
 
         // Starts from a builder taken from the shared GsonConfig instance and adds
         // FunctionResultGsonAdapter for FunctionResult.
-        d_2 builder = GsonConfig.Companion.getGson().m();
+        GsonBuilder builder = GsonConfig.Companion.getGson().m();
         builder.e(FunctionResult.class, new FunctionResultGsonAdapter());
         return builder.b();
 

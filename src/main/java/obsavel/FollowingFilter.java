@@ -2,13 +2,13 @@ package obsavel;
 
 import com.kwai.framework.model.user.User;
 
-import of.t_2;
+import com.google.common.base.Predicate;
 
 /**
  * Accepts only non-null users whose follow status is FOLLOWING. Any argument that is not a User
  * throws ClassCastException.
  */
-public final class FollowingFilter implements t_2 {
+public final class FollowingFilter implements Predicate {
     public static final FollowingFilter INSTANCE = new FollowingFilter();
 
     @Override

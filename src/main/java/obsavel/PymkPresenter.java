@@ -23,7 +23,7 @@ import java.util.WeakHashMap;
 import detail.binding.CardView;
 import detail.binding.ItemAdapter;
 
-import of.a0_2;
+import com.google.common.base.Supplier;
 
 import pymkconfig.CardAction;
 import pymkconfig.PageContext;
@@ -190,7 +190,7 @@ public final class PymkPresenter extends ItemAdapter<UserProfile2> {
                     }
                     else {
                         // without a supplier the footer is enabled
-                        final a0_2<Boolean> footerEnabledSupplier = pymkParams.footerEnabled;
+                        final Supplier<Boolean> footerEnabledSupplier = pymkParams.footerEnabled;
                         footerEnabled = footerEnabledSupplier == null || footerEnabledSupplier.get().booleanValue();
                     }
                     if (footerEnabled) {

@@ -1,5 +1,7 @@
 package pay;
 
+import com.google.gson.GsonBuilder;
+
 import com.google.gson.Gson;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -31,7 +33,7 @@ public class PayRetrofitConfig extends RetrofitConfig {
         if (apply != PatchProxyResult.class) {
             return (Gson) apply;
         }
-        zf.d_2 gsonBuilder = new zf.d_2();
+        GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.e(Money.class, new MoneyTypeAdapter());
         return gsonBuilder.b();
     }

@@ -2,9 +2,9 @@ package prefetch2;
 
 import app.data.gson.GsonConfig;
 
-import of.a0_2;
+import com.google.common.base.Supplier;
 
-public final class ConfigManagerProvider implements a0_2 {
+public final class ConfigManagerProvider implements Supplier {
 
   public static final ConfigManagerProvider instance = new ConfigManagerProvider();
 

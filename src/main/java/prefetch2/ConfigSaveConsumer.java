@@ -1,5 +1,7 @@
 package prefetch2;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.SharedPreferences;
 
 import app.prefetch.PrefetchLogManager;
@@ -20,7 +22,7 @@ import storage.EditorCommitter;
  * Receives the parsed config, stores it on the manager, saves it as JSON under "PrefetchConfig",
  * then schedules HodorInitTask.
  */
-public final class ConfigSaveConsumer implements km3.g {
+public final class ConfigSaveConsumer implements Consumer {
 
   public final PrefetchConfigManager manager;
 

@@ -20,8 +20,8 @@ import logging.Logger2;
 
 import storage.EditorCommitter;
 
-import zf.g;
-import zf.i_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 /**
  * Saves the startup prefetch config under "PrefetchConfig", the key that loadConfig reads.
@@ -50,7 +50,7 @@ public class PrefetchStartupConsumer extends BaseConfigListener {
   }
 
   @Override
-  public void onJsonConfigReady(i_2 jsonObject) {
+  public void onJsonConfigReady(JsonObject jsonObject) {
     if (PatchProxy.applyVoidOneRefs(jsonObject, this, PrefetchStartupConsumer.class, "2")) {
       return;
     }
@@ -67,15 +67,15 @@ public class PrefetchStartupConsumer extends BaseConfigListener {
         String content = ReplaceJsonHelper.readJsonFile("ksPreFetchConfig.json");
         if (content != null) {
           try {
-            i_2 replaceObject = com.google.gson.c_2.d(content).i();
-            i_2 updateJsonObject = jsonObject.A("preFetchConfig");
+            JsonObject replaceObject = com.google.gson.c_2.d(content).i();
+            JsonObject updateJsonObject = jsonObject.A("preFetchConfig");
             Logger2.getInstance().logInfo("KMonkeyHelper", "replace  updateJsonObject=" + updateJsonObject);
             // Top-level keys from the file overwrite or add entries in preFetchConfig; if that
             // entry is absent, nothing is merged.
             if (updateJsonObject != null) {
-              for (Map.Entry<String, g> entry : replaceObject.entrySet()) {
+              for (Map.Entry<String, JsonElement> entry : replaceObject.entrySet()) {
                 String key = entry.getKey();
-                g value = entry.getValue();
+                JsonElement value = entry.getValue();
                 Logger2.getInstance().logInfo("KMonkeyHelper", "replace " + key + ":" + value);
                 updateJsonObject.s(key, value);
               }

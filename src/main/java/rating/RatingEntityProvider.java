@@ -1,12 +1,12 @@
 package rating;
 
 import app.data.gson.GsonConfig;
-import of.a0_2;
+import com.google.common.base.Supplier;
 
 /**
  * Shared instance handing out GsonConfig.kwaiGson on each get call.
  */
-public final class RatingEntityProvider implements a0_2 {
+public final class RatingEntityProvider implements Supplier {
 
     public static final RatingEntityProvider INSTANCE = new RatingEntityProvider();
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import of.n;
+import com.google.common.base.Objects;
 
 public class RouteKey implements Serializable {
 
@@ -67,7 +67,7 @@ public class RouteKey implements Serializable {
     @Override
     public int hashCode() {
         // Given the same two fields that equals compares, never mSource.
-        return n.b(mHost, mIsHttps);
+        return Objects.hashCode(mHost, mIsHttps);
     }
 
 }

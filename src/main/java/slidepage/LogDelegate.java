@@ -7,7 +7,7 @@ import java.util.Map;
 import androidx.annotation.NonNull;
 import grootlog.GrootLogHandler;
 import slidelog.SlideLogReporter;
-import zf.i_2;
+import com.google.gson.JsonObject;
 
 /**
  * Forwards only debug and error to SlideLogReporter. The map, JSON, string and plain event methods
@@ -19,7 +19,7 @@ public class LogDelegate implements GrootLogHandler {
     }
 
     @Override
-    public void logJsonEvent(String key, String value, @NonNull String params, i_2 extra) {
+    public void logJsonEvent(String key, String value, @NonNull String params, JsonObject extra) {
 
     }
 

@@ -26,8 +26,8 @@ import runtime.ElapsedTimeTask;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import zf.g;
-import zf.j_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
 
 /**
  * Sent under the event name krn_white_page_error. Its flags are read from the page once, at
@@ -98,7 +98,7 @@ public final class WhitePageErrorReport extends WsdReportData {
             KrnManager krnManager = KrnManager.getInstance();
             Intrinsics.checkNotNullExpressionValue(krnManager, "KrnManager.get()");
             Gson gson = krnManager.getGson();
-            g tree = gson.w(this.krnLogCommonParams);
+            JsonElement tree = gson.w(this.krnLogCommonParams);
             Intrinsics.checkNotNullExpressionValue(tree, "gson.toJsonTree(mKrnLogCommonParams)");
             Iterable iterable = tree.i().entrySet();
             Intrinsics.checkNotNullExpressionValue(iterable, "gson.toJsonTree(mKrnLogC\u2026).asJsonObject.entrySet()");
@@ -107,12 +107,12 @@ public final class WhitePageErrorReport extends WsdReportData {
                 Object key = entry.getKey();
                 Intrinsics.checkNotNullExpressionValue(key, "it.key");
                 String str;
-                if (entry.getValue() instanceof j_2) {
+                if (entry.getValue() instanceof JsonPrimitive) {
                     Object value = entry.getValue();
                     Intrinsics.checkNotNullExpressionValue(value, "it.value");
-                    str = ((g) value).n();
+                    str = ((JsonElement) value).n();
                 } else {
-                    str = gson.r((g) entry.getValue());
+                    str = gson.r((JsonElement) entry.getValue());
                 }
                 Intrinsics.checkNotNullExpressionValue(str, "if (it.value is JsonPrim\u2026.toJson(it.value)\n      }");
                 hashMap.put(key, str);

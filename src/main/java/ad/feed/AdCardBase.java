@@ -1,5 +1,7 @@
 package ad.feed;
 
+import io.reactivex.functions.Consumer;
+
 import androidx.annotation.NonNull;
 
 import android.view.View;
@@ -44,7 +46,7 @@ public abstract class AdCardBase {
     public AdEventHolder adEventHolder;
 
     @NonNull
-    public List<km3.g<AdCallbackHolder>> pendingCallbacks;
+    public List<Consumer<AdCallbackHolder>> pendingCallbacks;
 
     /**
      * Held weakly so the card does not keep its view alive.

@@ -1,5 +1,7 @@
 package ad.feed;
 
+import io.reactivex.functions.Consumer;
+
 import androidx.annotation.NonNull;
 
 import com.kuaishou.android.model.ads.PhotoAdvertisement;
@@ -28,7 +30,7 @@ public interface AdFeedTracker {
 
     public AdFeedTracker withExtraParams(Map<String, Object> map);
 
-    public AdFeedTracker addListener(@NonNull km3.g<AdCallbackHolder> callback);
+    public AdFeedTracker addListener(@NonNull Consumer<AdCallbackHolder> callback);
     public AdFeedTracker setEnabled(boolean b);
 
     public void clear();

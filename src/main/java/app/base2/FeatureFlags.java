@@ -1,5 +1,9 @@
 package app.base2;
 
+import com.google.common.base.Suppliers;
+
+import com.google.common.base.Supplier;
+
 import com.kwai.framework.abtest.AbTestManager;
 import com.velbeno.gifshow.util.FontScaleSupplier;
 import com.velbeno.gifshow.util.JumpInfoSupplier;
@@ -14,9 +18,9 @@ import appenv.AppContextHolder;
  */
 public class FeatureFlags {
 
-    public static final of.a0_2<Float> fontScaleOption = of.b0_2.a(FontScaleSupplier.INSTANCE);
+    public static final Supplier<Float> fontScaleOption = Suppliers.memoize(FontScaleSupplier.INSTANCE);
 
-    public static of.a0_2<JumpInfo> modelDownloadOption = of.b0_2.a(JumpInfoSupplier.INSTANCE);
+    public static Supplier<JumpInfo> modelDownloadOption = Suppliers.memoize(JumpInfoSupplier.INSTANCE);
 
     public static boolean modelIncrementalDownloadEnabled() {
         // On test channels this local setting can force the flag on; otherwise the experiment

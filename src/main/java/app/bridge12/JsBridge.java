@@ -6,7 +6,7 @@ import app.offline.OfflineResponse;
 
 import app.webview.WebViewContext;
 
-import zf.i_2;
+import com.google.gson.JsonObject;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -59,7 +59,7 @@ public abstract class JsBridge {
 
     public abstract @Nullable Observable<OfflineResponse> fetchData();
 
-    public abstract @Nullable Observable<JSONObject> fetchWithParams(@Nullable i_2 param);
+    public abstract @Nullable Observable<JSONObject> fetchWithParams(@Nullable JsonObject param);
 
     /**
      * Unlike the other fetch methods, this one is declared never to return null.

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 import app.lazy2.Unit;
 import app.collect2.CollectionExtKt;
 import kotlin.jvm.functions.Function1;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.util.Lambda;
 import kotlintext.StringUtils;
 import app.kxb.KxbConfig;
@@ -33,8 +33,8 @@ public final class BundleDaoImpl2 implements BundleDao {
      * The platform is used only in log tags.
      */
     public BundleDaoImpl2(@NotNull PlatformType mPlatformType, @NotNull BundleDao mBundleDao) {
-        l0_2.p(mPlatformType, "mPlatformType");
-        l0_2.p(mBundleDao, "mBundleDao");
+        Intrinsics.checkNotNullParameter(mPlatformType, "mPlatformType");
+        Intrinsics.checkNotNullParameter(mBundleDao, "mBundleDao");
         this.platformType = mPlatformType;
         this.dao = mBundleDao;
     }
@@ -45,7 +45,7 @@ public final class BundleDaoImpl2 implements BundleDao {
             return;
         }
 
-        l0_2.p(bundles, "bundles");
+        Intrinsics.checkNotNullParameter(bundles, "bundles");
         // Adapter so runChunked can call the delegate with either the whole list or a single
         // chunk.
         final class UpsertBundlesAction extends Lambda implements Function1 {
@@ -54,7 +54,7 @@ public final class BundleDaoImpl2 implements BundleDao {
                     return;
                 }
 
-                l0_2.p(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 BundleDaoImpl2.this.dao.upsertBundles(it);
             }
 
@@ -78,14 +78,14 @@ public final class BundleDaoImpl2 implements BundleDao {
             return;
         }
 
-        l0_2.p(primaryKeys, "primaryKeys");
+        Intrinsics.checkNotNullParameter(primaryKeys, "primaryKeys");
         final class DeleteByPrimaryKeysAction extends Lambda implements Function1 {
             public final void invoke(@NotNull List<String> it) {
                 if (PatchProxy.applyVoidOneRefs(it, this, DeleteByPrimaryKeysAction.class, "1")) {
                     return;
                 }
 
-                l0_2.p(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 BundleDaoImpl2.this.dao.deleteByPrimaryKeys(it);
             }
 
@@ -109,14 +109,14 @@ public final class BundleDaoImpl2 implements BundleDao {
             return;
         }
 
-        l0_2.p(bundleIds, "bundleIds");
+        Intrinsics.checkNotNullParameter(bundleIds, "bundleIds");
         final class DeleteByBundleIdsAction extends Lambda implements Function1 {
             public final void invoke(@NotNull List<String> it) {
                 if (PatchProxy.applyVoidOneRefs(it, this, DeleteByBundleIdsAction.class, "1")) {
                     return;
                 }
 
-                l0_2.p(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 BundleDaoImpl2.this.dao.deleteByBundleIds(it);
             }
 
@@ -188,7 +188,7 @@ public final class BundleDaoImpl2 implements BundleDao {
         if (PatchProxy.applyVoidOneRefs(subBundles, this, BundleDaoImpl2.class, "13")) {
             return;
         }
-        l0_2.p(subBundles, "subBundles");
+        Intrinsics.checkNotNullParameter(subBundles, "subBundles");
         dao.insertSubBundles(subBundles);
     }
 
@@ -199,7 +199,7 @@ public final class BundleDaoImpl2 implements BundleDao {
         if (proxyResult != PatchProxyResult.class) {
             return (List) proxyResult;
         }
-        l0_2.p(bundleIds, "bundleIds");
+        Intrinsics.checkNotNullParameter(bundleIds, "bundleIds");
         return dao.queryByIds(bundleIds);
     }
 
@@ -218,8 +218,8 @@ public final class BundleDaoImpl2 implements BundleDao {
         if (PatchProxy.applyVoidTwoRefs(bundles, subBundles, this, BundleDaoImpl2.class, "12")) {
             return;
         }
-        l0_2.p(bundles, "bundles");
-        l0_2.p(subBundles, "subBundles");
+        Intrinsics.checkNotNullParameter(bundles, "bundles");
+        Intrinsics.checkNotNullParameter(subBundles, "subBundles");
         dao.replaceBundles(bundles, subBundles);
     }
 
@@ -240,7 +240,7 @@ public final class BundleDaoImpl2 implements BundleDao {
         if (proxyResult != PatchProxyResult.class) {
             return (BundleEntity) proxyResult;
         }
-        l0_2.p(bundleId, "bundleId");
+        Intrinsics.checkNotNullParameter(bundleId, "bundleId");
         return dao.findBundle(bundleId, fallbackVer);
     }
 
@@ -251,7 +251,7 @@ public final class BundleDaoImpl2 implements BundleDao {
         if (proxyResult != PatchProxyResult.class) {
             return (BundleEntity) proxyResult;
         }
-        l0_2.p(bundleId, "bundleId");
+        Intrinsics.checkNotNullParameter(bundleId, "bundleId");
         return dao.findBundleFallback(bundleId, fallbackVer);
     }
 

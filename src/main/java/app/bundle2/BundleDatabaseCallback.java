@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import sqlitedb.SqlDatabase;
 
 public final class BundleDatabaseCallback extends RoomDatabase.b_2 {
@@ -15,7 +15,7 @@ public final class BundleDatabaseCallback extends RoomDatabase.b_2 {
         if (PatchProxy.applyVoidOneRefs(db, this, BundleDatabaseCallback.class, "1")) {
             return;
         }
-        l0_2.p(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         // Creates the delete_subs trigger. IF NOT EXISTS turns a repeated run into a no-op.
         db.execSQL(BundleDbSchema.getDeleteSubsTrigger(BundleDbSchema.INSTANCE));
     }

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.collect2.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A main bundle row together with its sub-bundle rows. equals and hashCode look only at these two
@@ -36,8 +36,8 @@ public final class BundleEntity {
     public final String versionName;
 
     public BundleEntity(@NotNull MainBundleEntity mainBundle, @NotNull List<SubBundleEntity> subBundles) {
-        l0_2.p(mainBundle, "mainBundle");
-        l0_2.p(subBundles, "subBundles");
+        Intrinsics.checkNotNullParameter(mainBundle, "mainBundle");
+        Intrinsics.checkNotNullParameter(subBundles, "subBundles");
         this.mainBundle = mainBundle;
         this.subBundles = subBundles;
         // These values are read once from mainBundle, so they don't follow later changes to it.
@@ -95,7 +95,7 @@ public final class BundleEntity {
         if (this != other) {
             if (other instanceof BundleEntity) {
                 BundleEntity entity = (BundleEntity) other;
-                if (l0_2.g(this.mainBundle, entity.mainBundle) && l0_2.g(this.subBundles, entity.subBundles)) {
+                if (Intrinsics.areEqual(this.mainBundle, entity.mainBundle) && Intrinsics.areEqual(this.subBundles, entity.subBundles)) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package app.bundle2;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passed to BundleDao.insertSubBundles. There is no equals or hashCode override, so instances with
@@ -28,8 +28,8 @@ public final class BundleIdentity {
     }
 
     public BundleIdentity(@NotNull String mainId, @NotNull String name, boolean isPreset) {
-        l0_2.p(mainId, "mainId");
-        l0_2.p(name, "name");
+        Intrinsics.checkNotNullParameter(mainId, "mainId");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.mainId = mainId;
         this.name = name;
         this.isPreset = isPreset;

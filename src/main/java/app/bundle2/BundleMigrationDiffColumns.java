@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import roommigration.DatabaseMigration;
 import sqlitedb.SqlDatabase;
 
@@ -18,7 +18,7 @@ public final class BundleMigrationDiffColumns extends DatabaseMigration {
         if (PatchProxy.applyVoidOneRefs(database, this, BundleMigrationDiffColumns.class, "1")) {
             return;
         }
-        l0_2.p(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         // Adds two nullable TEXT columns, so existing rows get NULL. ADD COLUMN fails on an
         // existing column, so this runs once per database.
         database.execSQL("ALTER TABLE bundle ADD COLUMN `diff_url` TEXT");

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import roommigration.DatabaseMigration;
 import sqlitedb.SqlDatabase;
 
@@ -18,7 +18,7 @@ public final class BundleMigrationExtraInfo extends DatabaseMigration {
         if (PatchProxy.applyVoidOneRefs(database, this, BundleMigrationExtraInfo.class, "1")) {
             return;
         }
-        l0_2.p(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         // The column is nullable, so existing rows get NULL. Running this again fails with a
         // duplicate column.
         database.execSQL("ALTER TABLE bundle ADD COLUMN `extra_info` TEXT");

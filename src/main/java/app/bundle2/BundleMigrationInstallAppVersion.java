@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import roommigration.DatabaseMigration;
 import sqlitedb.SqlDatabase;
 
@@ -18,7 +18,7 @@ public final class BundleMigrationInstallAppVersion extends DatabaseMigration {
         if (PatchProxy.applyVoidOneRefs(database, this, BundleMigrationInstallAppVersion.class, "1")) {
             return;
         }
-        l0_2.p(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         // SQLite needs a default to add a NOT NULL column. Existing rows get 0.
         database.execSQL("ALTER TABLE bundle ADD COLUMN `installAppVersion` INTEGER NOT NULL DEFAULT 0");
     }

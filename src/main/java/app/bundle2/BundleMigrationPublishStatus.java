@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import roommigration.DatabaseMigration;
 import sqlitedb.SqlDatabase;
 
@@ -18,7 +18,7 @@ public final class BundleMigrationPublishStatus extends DatabaseMigration {
         if (PatchProxy.applyVoidOneRefs(database, this, BundleMigrationPublishStatus.class, "1")) {
             return;
         }
-        l0_2.p(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         // NOT NULL needs the DEFAULT here. Every existing row starts with publish_status 0.
         database.execSQL("ALTER TABLE bundle ADD COLUMN `publish_status` INTEGER NOT NULL DEFAULT 0");
     }

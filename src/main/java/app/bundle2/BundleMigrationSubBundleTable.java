@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import roommigration.DatabaseMigration;
 import sqlitedb.SqlDatabase;
 
@@ -18,7 +18,7 @@ public final class BundleMigrationSubBundleTable extends DatabaseMigration {
         if (PatchProxy.applyVoidOneRefs(database, this, BundleMigrationSubBundleTable.class, "1")) {
             return;
         }
-        l0_2.p(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         // The composite key allows one row per name under each main_id. IF NOT EXISTS tolerates a
         // table that is already there.
         database.execSQL("CREATE TABLE IF NOT EXISTS `sub_bundle` (\n        `main_id` TEXT NOT NULL, \n        `name` TEXT NOT NULL, \n        `urls` TEXT NOT NULL, \n        `md5` TEXT NOT NULL, \n        `download_mode` INTEGER NOT NULL,\n        `installed` INTEGER NOT NULL,\n        PRIMARY KEY(`main_id`, `name`)\n)");

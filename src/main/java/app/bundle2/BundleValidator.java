@@ -9,7 +9,7 @@ import java.io.File;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kxbmanager.BundleFilter;
 import kxbmanager.BundleManagerConfig;
 import kxbmanager.BundleManagerConfigProvider;
@@ -29,8 +29,8 @@ public final class BundleValidator {
             return (Boolean) proxyResult;
         }
 
-        l0_2.p(bundleEntity, "$this$isValid");
-        l0_2.p(platformType, "platformType");
+        Intrinsics.checkNotNullParameter(bundleEntity, "$this$isValid");
+        Intrinsics.checkNotNullParameter(platformType, "platformType");
         // Asserts that this runs on the main thread.
         MainThreadUtils.assertMainThread();
         CharSequence installDir = bundleEntity.getExtraInfo();
@@ -62,10 +62,10 @@ public final class BundleValidator {
             return ((Number) proxyResult).intValue();
         }
 
-        l0_2.p(bundleEntity, "$this$compare");
+        Intrinsics.checkNotNullParameter(bundleEntity, "$this$compare");
         // A null other counts as version Integer.MIN_VALUE, which is below every other int
         // version.
-        return l0_2.t(bundleEntity.getVersion(), other != null ? other.getVersion() : Integer.MIN_VALUE);
+        return Intrinsics.compare(bundleEntity.getVersion(), other != null ? other.getVersion() : Integer.MIN_VALUE);
     }
 
 }

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import app.lazy2.Pair2;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.rx.ThrowingFunction;
 
 /**
@@ -22,7 +22,7 @@ public final class ErrorToEmptyResultMapper<T, R> implements ThrowingFunction {
         if (proxyResult != PatchProxyResult.class) {
             result = (Pair2) proxyResult;
         } else {
-            l0_2.p(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             result = new Pair2<>(null, Boolean.FALSE);
         }
         return result;

@@ -1,12 +1,14 @@
 package app.bundle3;
 
+import io.reactivex.functions.Function;
+
 import plugin.bundle.BundleGroup;
 import app.bundle2.BundleEntity;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import kotlin.collections.CollectionsKt;
 
-public final class BundleEntityExtractor<T, R> implements km3.o_2 {
+public final class BundleEntityExtractor<T, R> implements Function {
   public static final BundleEntityExtractor instance = new BundleEntityExtractor<>();
 
   @Override

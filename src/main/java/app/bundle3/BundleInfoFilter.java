@@ -1,5 +1,7 @@
 package app.bundle3;
 
+import io.reactivex.functions.Predicate;
+
 import app.kxb3.BundleInfo;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -14,7 +16,7 @@ import java.util.List;
  * Accepts a BundleInfo when MatcherChain matches it against the TypeMatcher, if any, followed by
  * the extra filters in list order.
  */
-public final class BundleInfoFilter<T> implements km3.r {
+public final class BundleInfoFilter<T> implements Predicate {
     public final List filters;
     public final int filterType;
 

@@ -1,12 +1,14 @@
 package app.bundle3;
 
+import io.reactivex.functions.Function;
+
 import app.kxb3.BundleDependency;
 import app.kxb3.BundleInfo;
 import app.bundle2.BundleEntity;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-public final class BundleInfoMapper<T, R> implements km3.o_2 {
+public final class BundleInfoMapper<T, R> implements Function {
   public final String bundleName;
 
   public BundleInfoMapper(String bundleName) {

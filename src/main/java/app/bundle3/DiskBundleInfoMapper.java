@@ -1,5 +1,7 @@
 package app.bundle3;
 
+import io.reactivex.functions.Function;
+
 import app.kxb3.BundleInfo;
 import app.bundle2.BundleEntity;
 import com.kwai.robust.PatchProxy;
@@ -10,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class DiskBundleInfoMapper<T, R> implements km3.o_2 {
+public final class DiskBundleInfoMapper<T, R> implements Function {
   public static final DiskBundleInfoMapper instance = new DiskBundleInfoMapper<>();
 
   @Override

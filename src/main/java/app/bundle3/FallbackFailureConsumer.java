@@ -1,8 +1,10 @@
 package app.bundle3;
 
+import io.reactivex.functions.Consumer;
+
 import com.kwai.robust.PatchProxy;
 
-public final class FallbackFailureConsumer<T> implements km3.g {
+public final class FallbackFailureConsumer<T> implements Consumer {
   public final String bundleName;
   public final Throwable cause;
   public final BundleManager preloader;

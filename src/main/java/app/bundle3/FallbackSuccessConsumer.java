@@ -1,9 +1,11 @@
 package app.bundle3;
 
+import io.reactivex.functions.Consumer;
+
 import app.kxb3.BundleInfo;
 import com.kwai.robust.PatchProxy;
 
-public final class FallbackSuccessConsumer<T> implements km3.g {
+public final class FallbackSuccessConsumer<T> implements Consumer {
   public final String bundleName;
   public final BundleManager preloader;
 

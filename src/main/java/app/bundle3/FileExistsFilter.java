@@ -1,12 +1,14 @@
 package app.bundle3;
 
+import io.reactivex.functions.Predicate;
+
 import app.bundle2.BundleEntity;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import java.io.File;
 
-public final class FileExistsFilter<T> implements km3.r {
+public final class FileExistsFilter<T> implements Predicate {
   public final File file;
 
   public FileExistsFilter(File file) {

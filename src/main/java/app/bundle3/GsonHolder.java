@@ -1,5 +1,7 @@
 package app.bundle3;
 
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.Gson;
@@ -9,7 +11,7 @@ import kotlin.LazyKt;
 
 public final class GsonHolder {
   public static final Companion Companion = new Companion(null);
-  public static final um3.v gsonLazy = LazyKt.lazy(GsonInitializer.INSTANCE);
+  public static final Lazy gsonLazy = LazyKt.lazy(GsonInitializer.INSTANCE);
 
   public static final class Companion {
     /**

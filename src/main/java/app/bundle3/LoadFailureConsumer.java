@@ -1,8 +1,10 @@
 package app.bundle3;
 
+import io.reactivex.functions.Consumer;
+
 import com.kwai.robust.PatchProxy;
 
-public final class LoadFailureConsumer<T> implements km3.g {
+public final class LoadFailureConsumer<T> implements Consumer {
     public final String bundleName;
     public final int bundleVersion;
     public final BundleManager preloader;

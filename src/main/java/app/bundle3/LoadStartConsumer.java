@@ -1,10 +1,12 @@
 package app.bundle3;
 
+import io.reactivex.functions.Consumer;
+
 import io.reactivex.disposables.Disposable;
 
 import com.kwai.robust.PatchProxy;
 
-public final class LoadStartConsumer<T> implements km3.g {
+public final class LoadStartConsumer<T> implements Consumer {
     public final String bundleName;
     public final int bundleVersion;
     public final BundleManager preloader;

@@ -1,9 +1,11 @@
 package app.bundle3;
 
+import io.reactivex.functions.Consumer;
+
 import app.kxb3.BundleDependency;
 import com.kwai.robust.PatchProxy;
 
-public final class LoadSuccessConsumer<T> implements km3.g {
+public final class LoadSuccessConsumer<T> implements Consumer {
     public final String bundleName;
     public final int bundleVersion;
     public final BundleManager preloader;

@@ -1,5 +1,7 @@
 package app.bundle3;
 
+import io.reactivex.functions.Function;
+
 import bundlefile.FileManagerDelegateImpl;
 import app.kxb2.KxbPathHelper;
 import app.bundle2.BundleEntity;
@@ -19,7 +21,7 @@ import java.util.Objects;
  * Turns a main bundle into one whose sub bundle named subName is usable, downloading the sub when
  * its local file is not valid.
  */
-public final class SubBundleResolver<T, R> implements km3.o_2 {
+public final class SubBundleResolver<T, R> implements Function {
     public final String taskTag;
     public final String subName;
     public final BundleManager preloader;

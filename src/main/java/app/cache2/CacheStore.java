@@ -1,5 +1,7 @@
 package app.cache2;
 
+import com.google.gson.reflect.TypeToken;
+
 import androidx.collection.LruCache;
 
 import java.lang.reflect.Type;
@@ -14,7 +16,7 @@ public class CacheStore {
      * The anonymous subclass keeps LruCache<String, Long> as a Type at runtime, past generic
      * erasure.
      */
-    public static final Type listType = new eg.a_2<LruCache<String, Long>>() {}.getType();
+    public static final Type listType = new TypeToken<LruCache<String, Long>>() {}.getType();
     public boolean enabled;
     public String pageUrl;
     public String pageKey;

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.env.AppContextHolder;
 
@@ -326,7 +326,7 @@ public final class CommentParams2 {
         Object companionResult = PatchProxy.applyTwoRefs(commentParams2, fn2, companion, Defaults.class, "4");
         if (companionResult != PatchProxyResult.class)
             return (CommentParams2) companionResult;
-        l0_2.p(commentParams2, "raw");
+        Intrinsics.checkNotNullParameter(commentParams2, "raw");
         Builder builder = new Builder();
         // copy the source values onto the new builder before the caller's block runs
         if (!PatchProxy.applyVoidOneRefs(commentParams2, builder, Builder.class, "5")) {

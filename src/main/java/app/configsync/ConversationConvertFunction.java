@@ -1,5 +1,7 @@
 package app.configsync;
 
+import io.reactivex.functions.Function;
+
 import io.reactivex.Observable;
 
 import app.logging3.LogHelper;
@@ -21,7 +23,7 @@ import java.util.Objects;
  * Turns a server SessionInfo into the local conversation plus its converted messages. The
  * conversation fields are updated in place.
  */
-public final class ConversationConvertFunction implements km3.o_2 {
+public final class ConversationConvertFunction implements Function {
     public final MessageClient client;
     public final ImConversation request;
     public final boolean syncAll;

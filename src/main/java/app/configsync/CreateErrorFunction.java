@@ -1,5 +1,7 @@
 package app.configsync;
 
+import io.reactivex.functions.Function;
+
 import app.logging3.LogHelper;
 import app.logging3.MethodTimer;
 import com.kwai.chat.sdk.client.MessageException;
@@ -12,7 +14,7 @@ import java.util.Objects;
  * Error path of session creation. It logs the error and reports a failed creation metric, then
  * falls back to createConversation with the same syncAll flag.
  */
-public final class CreateErrorFunction implements km3.o_2 {
+public final class CreateErrorFunction implements Function {
     public final MessageClient client;
     public final MethodTimer logger;
     public final ImConversation request;

@@ -1,5 +1,7 @@
 package app.configsync;
 
+import io.reactivex.functions.Function;
+
 import io.reactivex.Observable;
 
 import appcontext.AppContextHolder;
@@ -15,7 +17,7 @@ import java.util.concurrent.TimeUnit;
  * Checks preconditions before any network call. A logged-out user gets error 1000 and a missing
  * connection gets 1002. The input Boolean is ignored.
  */
-public final class CreateSessionFunction implements km3.o_2 {
+public final class CreateSessionFunction implements Function {
     public final MessageClient client;
     public final ImConversation request;
 

@@ -1,5 +1,7 @@
 package app.configsync;
 
+import io.reactivex.functions.Function;
+
 import io.reactivex.Observable;
 
 import app.logging3.LogHelper;
@@ -15,7 +17,7 @@ import java.util.Objects;
  * Success path of session creation. It logs the session state, reports a successful creation
  * metric, then converts the session and emits the conversation result.
  */
-public final class CreateSuccessFunction implements km3.o_2 {
+public final class CreateSuccessFunction implements Function {
     public final MessageClient client;
     public final MethodTimer logger;
     public final ImConversation request;

@@ -1,12 +1,14 @@
 package app.configsync;
 
+import io.reactivex.functions.Consumer;
+
 import app.logging3.LogHelper;
 import app.logging3.MethodTimer;
 
 /**
  * Logs the throwable with the timer's error text as the message, so the stack trace is kept.
  */
-public final class ErrorMessageLogger implements km3.g {
+public final class ErrorMessageLogger implements Consumer {
     public final MethodTimer logger;
 
     public ErrorMessageLogger(MethodTimer methodTimer) {

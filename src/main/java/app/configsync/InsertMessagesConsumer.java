@@ -1,5 +1,7 @@
 package app.configsync;
 
+import io.reactivex.functions.Consumer;
+
 import com.kwai.chat.sdk.logreport.utils.GsonUtil;
 import dao.PendingTaskDao;
 import imclient.ResponseParser;
@@ -18,7 +20,7 @@ import java.util.Objects;
  * After a successful response packet, deletes the message locally and stores one pending task for
  * each deleted id.
  */
-public final class InsertMessagesConsumer implements km3.g {
+public final class InsertMessagesConsumer implements Consumer {
     public final MessageClient client;
     public final String content;
     public final long messageId;

@@ -1,5 +1,7 @@
 package app.configsync;
 
+import io.reactivex.functions.Consumer;
+
 import common.EmptyResult;
 import imclient.SyncListener;
 
@@ -8,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 /**
  * Discards the empty result. No sync listener is notified.
  */
-public final class NoOpConsumer implements km3.g {
+public final class NoOpConsumer implements Consumer {
     public static final NoOpConsumer INSTANCE = new NoOpConsumer();
 
     @Override

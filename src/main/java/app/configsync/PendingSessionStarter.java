@@ -1,5 +1,7 @@
 package app.configsync;
 
+import io.reactivex.functions.Consumer;
+
 import app.logging3.LogHelper;
 import support.AsyncSessionManager;
 
@@ -7,7 +9,7 @@ import support.AsyncSessionManager;
  * When the tick arrives, logs the configured interval and starts the async session for sessionKey.
  * The tick value is ignored.
  */
-public final class PendingSessionStarter implements km3.g {
+public final class PendingSessionStarter implements Consumer {
     public final long syncIntervalMs;
     public final String sessionKey;
 

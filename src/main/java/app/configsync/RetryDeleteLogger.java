@@ -1,5 +1,7 @@
 package app.configsync;
 
+import io.reactivex.functions.Consumer;
+
 import app.logging3.LogHelper;
 import app.logging3.MethodTimer;
 import common.EmptyResult;
@@ -8,7 +10,7 @@ import common.EmptyResult;
  * Success handler for a message deletion retry. It records a timed step and ignores the empty
  * result.
  */
-public final class RetryDeleteLogger implements km3.g {
+public final class RetryDeleteLogger implements Consumer {
     public final MethodTimer logger;
 
     public RetryDeleteLogger(MethodTimer methodTimer) {

@@ -1,11 +1,13 @@
 package app.configsync;
 
+import io.reactivex.functions.Consumer;
+
 import metrics.GroupMetrics;
 
 /**
  * Reports each stream error to the metrics instance keyed by sessionId.
  */
-public final class SessionErrorHandler implements km3.g {
+public final class SessionErrorHandler implements Consumer {
     public final String sessionId;
 
     public SessionErrorHandler(String sessionId) {

@@ -1,11 +1,13 @@
 package app.configsync;
 
+import io.reactivex.functions.Consumer;
+
 import app.logging3.LogHelper;
 import imclient.SyncListener;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
-public final class SyncErrorLogger implements km3.g {
+public final class SyncErrorLogger implements Consumer {
     public static final SyncErrorLogger INSTANCE = new SyncErrorLogger();
 
     @Override

@@ -1,5 +1,7 @@
 package app.configsync;
 
+import io.reactivex.functions.Consumer;
+
 import app.logging3.LogHelper;
 import imclient.SyncListener;
 import sdkresult.ApiResult;
@@ -11,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * Logs the end of user group sync and notifies every registered listener. The copy-on-write set
  * lets listeners unregister during the loop without error.
  */
-public final class SyncUserGroupConsumer implements km3.g {
+public final class SyncUserGroupConsumer implements Consumer {
     public static final SyncUserGroupConsumer INSTANCE = new SyncUserGroupConsumer();
 
     @Override

@@ -1,5 +1,7 @@
 package app.configsync;
 
+import io.reactivex.functions.Function;
+
 import io.reactivex.Observable;
 
 import com.kwai.imsdk.ImConversation;
@@ -10,7 +12,7 @@ import text.StringEncoder;
  * Validation step that emits error 1004 when the conversation target is empty, or TRUE otherwise.
  * The incoming string is ignored.
  */
-public final class TargetIdCheckFunction implements km3.o_2 {
+public final class TargetIdCheckFunction implements Function {
     public final ImConversation request;
 
     public TargetIdCheckFunction(ImConversation conversation) {

@@ -1,9 +1,11 @@
 package app.contacts;
 
+import io.reactivex.functions.Action;
+
 /**
  * Sets the uploader's shared volatile refreshing flag back to false when run.
  */
-public final class ClearRefreshingTask implements km3.a_2 {
+public final class ClearRefreshingTask implements Action {
 
     public final ContactUploadManager uploader;
 

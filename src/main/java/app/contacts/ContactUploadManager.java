@@ -33,7 +33,7 @@ import java.util.Map;
 
 import app.model9.SerializedKey;
 
-import qp3.x_2;
+import retrofit2.http.Tag;
 
 import response.ResponseMapper;
 
@@ -66,7 +66,7 @@ public class ContactUploadManager {
         return contactNameManager.getContactName(me);
     }
 
-    public final Observable<SerializedKey> fetchEncryptKey(@x_2 RequestTiming timing) {
+    public final Observable<SerializedKey> fetchEncryptKey(@Tag RequestTiming timing) {
         Object result = PatchProxy.applyOneRefs(timing, this, ContactUploadManager.class, "9");
         if (result != PatchProxyResult.class) {
             return (Observable) result;
@@ -101,7 +101,7 @@ public class ContactUploadManager {
     }
 
 
-    public Observable<Map<String, String>> encryptContacts(@x_2 RequestTiming timing, final ContactsSummary contacts) throws ContactsEmptyException {
+    public Observable<Map<String, String>> encryptContacts(@Tag RequestTiming timing, final ContactsSummary contacts) throws ContactsEmptyException {
         Object result = PatchProxy.applyTwoRefs(timing, contacts, this, ContactUploadManager.class, "2");
         if (result != PatchProxyResult.class) {
             return (Observable) result;

@@ -3,7 +3,7 @@ package app.dump;
 import android.text.TextUtils;
 import android.util.Log;
 
-import go3.z_2;
+import kotlin.text.StringsKt;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -280,7 +280,7 @@ public class ObjectDumper {
                         if (!TextUtils.isEmpty(string)) {
                             Intrinsics.checkNotNull(string);
                             // Lines are inserted at the front, so iterate them in reverse order
-                            Iterator iterator2 = e0_2.U0(z_2.S4(string, new String[]{"\n"}, false, 0, 6, null)).iterator();
+                            Iterator iterator2 = e0_2.U0(StringsKt.split$default(string, new String[]{"\n"}, false, 0, 6, null)).iterator();
                             while (iterator2.hasNext()) {
                                 String str2 = (String) iterator2.next();
                                 node.output.insert(0, node.indent(node.getDepth() + 1) + str2 + "\n");

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.common.util.l0_2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -114,7 +114,7 @@ public final class EveLogConvertConfig {
         if ((mask & 8) != 0) {
             converter = "";
         }
-        l0_2.p(converter, "converter");
+        Intrinsics.checkNotNullParameter(converter, "converter");
         this.enable = enable;
         this.successRatio = successRatio;
         this.errorRatio = errorRatio;

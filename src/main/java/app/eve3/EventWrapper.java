@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the fields of a generated protobuf message as a path-addressed object.
@@ -28,7 +28,7 @@ public final class EventWrapper implements PathAccessor {
     public static final PathKeys Companion = new PathKeys((DefaultConstructorMarker) null);
 
     public EventWrapper(@NotNull GeneratedMessageLite<?, ?> eventData) {
-        l0_2.p(eventData, "event");
+        Intrinsics.checkNotNullParameter(eventData, "event");
         this.event = eventData;
     }
 
@@ -46,11 +46,11 @@ public final class EventWrapper implements PathAccessor {
         if (apply != PatchProxyResult.class) {
             return apply;
         }
-        l0_2.p(key, "path");
+        Intrinsics.checkNotNullParameter(key, "path");
         // Get and set send the key through the same suffix rule, so a value written under a key
         // reads back under that same key.
         Object path = PathUtils.getPath(this.event, Companion.withUnderscoreSuffix(key));
-        l0_2.o(path, "getPath(event, pathWithSuffix(path))");
+        Intrinsics.checkNotNullExpressionValue(path, "getPath(event, pathWithSuffix(path))");
         return path;
     }
 

@@ -14,7 +14,7 @@ import java.util.concurrent.ExecutorService;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lazy2.Lazy;
 import app.lazy2.LazyKt;
@@ -64,7 +64,7 @@ public final class PageEventTracker {
         if (PatchProxy.applyVoidOneRefs(lite, this, PageEventTracker.class, "3")) {
             return;
         }
-        l0_2.p(lite, "event");
+        Intrinsics.checkNotNullParameter(lite, "event");
         PageEvent event = null;
         // Events that are not PageEvent are ignored.
         if (lite instanceof PageEvent) {
@@ -77,12 +77,12 @@ public final class PageEventTracker {
                 // The put happens before the update, so the event is never mapped to its own page.
                 pageNames.put(event, lastOtherPage);
                 String page = event.getPage();
-                l0_2.o(page, "pageEvent.page");
+                Intrinsics.checkNotNullExpressionValue(page, "pageEvent.page");
                 lastOtherPage = page;
             } else {
                 pageNames.put(event, lastEnterPage);
                 String page = event.getPage();
-                l0_2.o(page, "pageEvent.page");
+                Intrinsics.checkNotNullExpressionValue(page, "pageEvent.page");
                 lastEnterPage = page;
             }
         }
@@ -248,7 +248,7 @@ public final class PageEventTracker {
             }
             // Called by LinkedHashMap after each put. A fifth entry evicts the oldest one, so the
             // size never exceeds 4.
-            l0_2.p(entry, "eldest");
+            Intrinsics.checkNotNullParameter(entry, "eldest");
             return size() > 4;
         }
 

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lazy2.TuplesKt;
 
@@ -52,7 +52,7 @@ public final class ReferUrlRule extends PathExpression {
             if (apply != PatchProxyResult.class) {
                 return (PathExpression) apply;
             }
-            l0_2.p(expression, "str");
+            Intrinsics.checkNotNullParameter(expression, "str");
             if (StringsKt.u2(expression, "$", false, 2, null)) {
                 if (expression.length() == 1) {
                     return new ReferUrlRule(expression, null);
@@ -62,7 +62,7 @@ public final class ReferUrlRule extends PathExpression {
                     // Drops the two-character prefix. For example, "$.referURLPackage.page" gives
                     // the alias "referURLPackage.page".
                     String substring = expression.substring(2);
-                    l0_2.o(substring, "this as java.lang.String).substring(startIndex)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
                     return new ReferUrlRule(expression, substring);
                 }
             }
@@ -76,7 +76,7 @@ public final class ReferUrlRule extends PathExpression {
 
     public ReferUrlRule(@NotNull String name, @Nullable String alias) {
         super(name);
-        l0_2.p(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.alias = alias;
     }
 
@@ -87,7 +87,7 @@ public final class ReferUrlRule extends PathExpression {
         if (apply != PatchProxyResult.class) {
             return apply;
         }
-        l0_2.p(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         // Reads from the root and ignores the value argument. A null alias is passed on unchanged.
         return PathUtils.getPath(ctx.getRoot(), Companion.convertKey(ctx.getRoot(), this.alias));
     }
@@ -97,7 +97,7 @@ public final class ReferUrlRule extends PathExpression {
         if (PatchProxy.applyVoidTwoRefs(ctx, value, this, ReferUrlRule.class, "2")) {
             return;
         }
-        l0_2.p(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         // Writes to the same key that getValue reads, because both go through convertKey.
         PathUtils.setPath(ctx.getRoot(), Companion.convertKey(ctx.getRoot(), this.alias), value);
     }

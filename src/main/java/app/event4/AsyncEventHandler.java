@@ -17,7 +17,7 @@ import app.engine.event.EngineEventRegistry;
 import app.engine.event.ErrorReporter;
 import app.engine.event.EventResultSetter;
 import app.ntp.sync.ServerTime;
-import app.common.util.k1_2;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -70,7 +70,7 @@ public abstract class AsyncEventHandler<EngineEvent extends EngineResultEvent<?>
           if (createSource == null) {
             apply = createResult(engineEvent, null);
           } else {
-            k1_2.h objectRef = new k1_2.h<>();
+            Ref.ObjectRef objectRef = new Ref.ObjectRef<>();
             // The subscribers share objectRef and deliver the outcome later. The request fails if
             // it runs past the interval.
             createSource.timeout(timeoutMillis, TimeUnit.MILLISECONDS).subscribe(new EventResultSetter(objectRef, this, engineEvent), new ErrorReporter(channelId, objectRef, currentServerTimeMillis), new CompletionReporter(objectRef, channelId, currentServerTimeMillis, engineEvent));

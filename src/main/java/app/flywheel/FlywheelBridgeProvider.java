@@ -1,10 +1,10 @@
 package app.flywheel;
 
-import of.a0_2;
+import com.google.common.base.Supplier;
 
 import rpn.FunctionRegistry;
 
-public final class FlywheelBridgeProvider implements a0_2 {
+public final class FlywheelBridgeProvider implements Supplier {
     public static final FlywheelBridgeProvider INSTANCE = new FlywheelBridgeProvider();
 
     @Override

@@ -4,16 +4,16 @@ import appcontext.AppContextHolder;
 
 import com.kwai.sdk.switchconfig.SwitchConfig;
 
-import of.a0_2;
-import of.b0_2;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 
 import rpn.FunctionRegistry;
 
 import settings.LocalSettings;
 
 public class FlywheelConfig {
-    public static final a0_2<FunctionRegistry> flywheelBridgeProvider = b0_2.a(FlywheelBridgeProvider.INSTANCE);
-    public static final a0_2<Boolean> loggerRatioProvider = b0_2.a(ReportRatioProvider.INSTANCE);
+    public static final Supplier<FunctionRegistry> flywheelBridgeProvider = Suppliers.memoize(FlywheelBridgeProvider.INSTANCE);
+    public static final Supplier<Boolean> loggerRatioProvider = Suppliers.memoize(ReportRatioProvider.INSTANCE);
     public static boolean enabled;
 
     static {

@@ -4,9 +4,9 @@ import app.base2.PostApiTag;
 
 import com.kwai.sdk.switchconfig.SwitchConfig;
 
-import of.a0_2;
+import com.google.common.base.Supplier;
 
-public final class ReportRatioProvider implements a0_2 {
+public final class ReportRatioProvider implements Supplier {
     public static final ReportRatioProvider INSTANCE = new ReportRatioProvider();
 
     @Override

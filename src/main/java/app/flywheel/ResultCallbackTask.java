@@ -9,7 +9,7 @@ import app.data.gson.GsonConfig;
 import rpn.FunctionCallback;
 import rpn.FunctionContext;
 
-import zf.i_2;
+import com.google.gson.JsonObject;
 
 public final class ResultCallbackTask implements Runnable {
     public final FunctionContext bridgeCall;
@@ -32,8 +32,8 @@ public final class ResultCallbackTask implements Runnable {
         // GsonConfig.gson.
         if (result instanceof Serializable) {
             result = GsonConfig.gson.w(result);
-        } else if (!(result instanceof i_2) && !(result instanceof JSONObject)) {
-            result = new i_2();
+        } else if (!(result instanceof JsonObject) && !(result instanceof JSONObject)) {
+            result = new JsonObject();
         }
 
         FunctionContext.Builder builder = new FunctionContext.Builder(bridgeCall);

@@ -5,9 +5,9 @@ import response.BindClickResult;
 
 import io.reactivex.Observable;
 
-import qp3.c_2;
-import qp3.e_2;
-import qp3.o_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Endpoints come in add/delete pairs for the tab list, the tab's removed list and the reverse
@@ -15,27 +15,27 @@ import qp3.o_2;
  */
 public interface FriendsApi {
 
-    @e_2
-    @o_2("n/friends/tab/removed/user/delete")
-    Observable<ApiResponse2<BindClickResult>> deleteRemovedTabUser(@c_2("userId") String userId);
+    @FormUrlEncoded
+    @POST("n/friends/tab/removed/user/delete")
+    Observable<ApiResponse2<BindClickResult>> deleteRemovedTabUser(@Field("userId") String userId);
 
-    @e_2
-    @o_2("n/friends/reverse/removed/delete")
-    Observable<ApiResponse2<BindClickResult>> deleteReverseRemoved(@c_2("userId") String userId);
+    @FormUrlEncoded
+    @POST("n/friends/reverse/removed/delete")
+    Observable<ApiResponse2<BindClickResult>> deleteReverseRemoved(@Field("userId") String userId);
 
-    @e_2
-    @o_2("n/friends/tab/removed/user/add")
-    Observable<ApiResponse2<BindClickResult>> addRemovedTabUser(@c_2("userId") String userId, @c_2("enableManageFriends") boolean enableManageFriends);
+    @FormUrlEncoded
+    @POST("n/friends/tab/removed/user/add")
+    Observable<ApiResponse2<BindClickResult>> addRemovedTabUser(@Field("userId") String userId, @Field("enableManageFriends") boolean enableManageFriends);
 
-    @e_2
-    @o_2("n/friends/reverse/removed/add")
-    Observable<ApiResponse2<BindClickResult>> addReverseRemoved(@c_2("userId") String userId);
+    @FormUrlEncoded
+    @POST("n/friends/reverse/removed/add")
+    Observable<ApiResponse2<BindClickResult>> addReverseRemoved(@Field("userId") String userId);
 
-    @e_2
-    @o_2("n/friends/tab/user/delete")
-    Observable<ApiResponse2<BindClickResult>> deleteTabUser(@c_2("userId") String userId);
+    @FormUrlEncoded
+    @POST("n/friends/tab/user/delete")
+    Observable<ApiResponse2<BindClickResult>> deleteTabUser(@Field("userId") String userId);
 
-    @e_2
-    @o_2("n/friends/tab/user/add")
-    Observable<ApiResponse2<BindClickResult>> addTabUser(@c_2("userId") String userId);
+    @FormUrlEncoded
+    @POST("n/friends/tab/user/add")
+    Observable<ApiResponse2<BindClickResult>> addTabUser(@Field("userId") String userId);
 }

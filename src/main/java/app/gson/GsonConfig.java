@@ -1,7 +1,7 @@
 package app.gson;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.lazy2.Lazy;
 import app.lazy2.LazyKt;
 
@@ -71,18 +71,18 @@ public final class GsonConfig {
     // The customizer runs last, after the flags, and whatever builder it returns is the one that
     // gets built.
     if (customizer != null) {
-      l0_2.h(builder, "builder");
+      Intrinsics.checkExpressionValueIsNotNull(builder, "builder");
       builder = customizer.configure(builder);
     }
     Gson gson = builder.b();
-    l0_2.h(gson, "builder.create()");
+    Intrinsics.checkExpressionValueIsNotNull(gson, "builder.create()");
     return gson;
   }
 
   @NotNull
   public final GsonConfig registerTypeAdapter(@NotNull Type type, @NotNull Object typeAdapter) {
-    l0_2.q(type, "type");
-    l0_2.q(typeAdapter, "typeAdapter");
+    Intrinsics.checkParameterIsNotNull(type, "type");
+    Intrinsics.checkParameterIsNotNull(typeAdapter, "typeAdapter");
     typeAdapters.put(type, typeAdapter);
     return this;
   }

@@ -2,7 +2,7 @@ package app.hostevent;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import zf.i_2;
+import com.google.gson.JsonObject;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -67,15 +67,15 @@ public final class HostReportConfig {
      * @return JSON object or null if the count is zero.
      */
     @Nullable
-    public final i_2 buildHostAllowedEvent(@NotNull String host) {
+    public final JsonObject buildHostAllowedEvent(@NotNull String host) {
         Object applyOneRefs = PatchProxy.applyOneRefs(host, this, HostReportConfig.class, "2");
         if (applyOneRefs != PatchProxyResult.class) {
-            return (i_2) applyOneRefs;
+            return (JsonObject) applyOneRefs;
         }
         // Counters are read, not reset, so repeated calls report the running total, e.g. cnt 3
         // after three recordCheck(true) calls.
         if (allowedCount == 0) return null;
-        i_2 json = new i_2();
+        JsonObject json = new JsonObject();
         json.w(hostKey, host);
         json.v(cntKey, allowedCount);
         json.t(isAllowedKey, (Boolean) true);
@@ -90,14 +90,14 @@ public final class HostReportConfig {
      * @return JSON object or null if the count is zero.
      */
     @Nullable
-    public final i_2 buildHostDisallowedEvent(@NotNull String host) {
+    public final JsonObject buildHostDisallowedEvent(@NotNull String host) {
         Object applyOneRefs = PatchProxy.applyOneRefs(host, this, HostReportConfig.class, "3");
         if (applyOneRefs != PatchProxyResult.class) {
-            return (i_2) applyOneRefs;
+            return (JsonObject) applyOneRefs;
         }
         // Same counter rule as the allowed event, with isAllowed false.
         if (disallowedCount == 0) return null;
-        i_2 json = new i_2();
+        JsonObject json = new JsonObject();
         json.w(hostKey, host);
         json.v(cntKey, disallowedCount);
         json.t(isAllowedKey, (Boolean) false);
@@ -128,15 +128,15 @@ public final class HostReportConfig {
      * @return JSON object or null if the count is zero.
      */
     @Nullable
-    public final i_2 buildAllowedEvent(@NotNull String scene, @NotNull String token, @NotNull String host) {
+    public final JsonObject buildAllowedEvent(@NotNull String scene, @NotNull String token, @NotNull String host) {
         Object applyThreeRefs = PatchProxy.applyThreeRefs(scene, token, host, this, HostReportConfig.class, "4");
         if (applyThreeRefs != PatchProxyResult.class) {
-            return (i_2) applyThreeRefs;
+            return (JsonObject) applyThreeRefs;
         }
         // Gated on the same allowedCount as buildHostAllowedEvent, so scene and token do not get
         // separate counts.
         if (allowedCount == 0) return null;
-        i_2 json = new i_2();
+        JsonObject json = new JsonObject();
         json.w(sceneKey, scene);
         json.w(tokenKey, token);
         json.w(hostKey, host);
@@ -155,13 +155,13 @@ public final class HostReportConfig {
      * @return JSON object or null if the count is zero.
      */
     @Nullable
-    public final i_2 buildDisallowedEvent(@NotNull String scene, @NotNull String token, @NotNull String host) {
+    public final JsonObject buildDisallowedEvent(@NotNull String scene, @NotNull String token, @NotNull String host) {
         Object applyThreeRefs = PatchProxy.applyThreeRefs(scene, token, host, this, HostReportConfig.class, "5");
         if (applyThreeRefs != PatchProxyResult.class) {
-            return (i_2) applyThreeRefs;
+            return (JsonObject) applyThreeRefs;
         }
         if (disallowedCount == 0) return null;
-        i_2 json = new i_2();
+        JsonObject json = new JsonObject();
         json.w(sceneKey, scene);
         json.w(tokenKey, token);
         json.w(hostKey, host);

@@ -24,7 +24,7 @@ import kotlin.io.ByteStreamsKt;
 import share.panel.ImageLoader;
 import share.panel.ShareSdk;
 
-import go3.y_2;
+import kotlin.text.StringsKt;
 
 import kotlin.collections.ArraysKt;
 
@@ -140,7 +140,7 @@ public final class UrlImageLoader implements ImageLoader {
             // With an empty prefix, which means no image key, the filter matches on the URL hash
             // text instead.
             String filterPrefix = this.prefix.length() == 0 ? String.valueOf(this.urlHash) : this.prefix;
-            return name != null ? y_2.u2(name, filterPrefix, false, 2, null) : false;
+            return name != null ? StringsKt.startsWith$default(name, filterPrefix, false, 2, null) : false;
         }
 
         public CachePrefixFilter(String prefix, int urlHash) {

@@ -1,7 +1,9 @@
 package app.kxb;
 
+import com.google.gson.reflect.TypeToken;
+
 /**
  * Its getType() is the target type that KxbConfig.getList hands to the parser.
  */
-public final class BundleListTypeToken extends eg.a_2 {
+public final class BundleListTypeToken extends TypeToken {
 }

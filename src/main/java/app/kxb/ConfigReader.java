@@ -1,5 +1,7 @@
 package app.kxb;
 
+import com.google.gson.JsonElement;
+
 import java.lang.reflect.Type;
 
 import org.jetbrains.annotations.NotNull;
@@ -16,7 +18,7 @@ public interface ConfigReader {
     <T> T getValue(@NotNull String key, @NotNull Type type, @Nullable T defaultValue);
 
     @Nullable
-    zf.g getJsonElement(@NotNull String key, @Nullable zf.g defaultValue);
+    JsonElement getJsonElement(@NotNull String key, @Nullable JsonElement defaultValue);
 
     final class Companion {
     }

@@ -1,7 +1,9 @@
 package app.kxb;
 
+import com.google.gson.JsonElement;
+
 import org.jetbrains.annotations.Nullable;
 
 public interface ConfigUpdateListener {
-    void onConfigChanged(@Nullable zf.g value);
+    void onConfigChanged(@Nullable JsonElement value);
 }

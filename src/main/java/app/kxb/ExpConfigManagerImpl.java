@@ -1,5 +1,7 @@
 package app.kxb;
 
+import com.google.gson.JsonElement;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -32,10 +34,10 @@ public final class ExpConfigManagerImpl implements ConfigReader {
 
     @Override
     @Nullable
-    public zf.g getJsonElement(@NotNull String key, @Nullable zf.g defaultValue) {
+    public JsonElement getJsonElement(@NotNull String key, @Nullable JsonElement defaultValue) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(key, defaultValue, this, ExpConfigManagerImpl.class, "2");
         if (applyTwoRefs != PatchProxyResult.class) {
-            return (zf.g) applyTwoRefs;
+            return (JsonElement) applyTwoRefs;
         }
         Intrinsics.checkNotNullParameter(key, "key");
         // Key "foo" with default null logs "[switch] foo -> null" and returns null.

@@ -1,5 +1,13 @@
 package app.kxb;
 
+import com.google.gson.JsonElement;
+
+import kotlin.LazyKt;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.Lazy;
+
 import com.kwai.kxb.PlatformType;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -23,40 +31,40 @@ import kotlin.jvm.internal.Intrinsics;
 public final class KxbConfig {
 
     @NotNull
-    public static final um3.v bundleLoadRecord;
+    public static final Lazy bundleLoadRecord;
 
     @NotNull
-    public static final um3.v chunkedSize;
+    public static final Lazy chunkedSize;
 
     @NotNull
-    public static final um3.v cleanEmptyAssetDir;
+    public static final Lazy cleanEmptyAssetDir;
 
     @NotNull
-    public static final um3.v cleanUnbindOpt;
+    public static final Lazy cleanUnbindOpt;
 
     @NotNull
-    public static final um3.v cpuPerfInvalidCheck;
+    public static final Lazy cpuPerfInvalidCheck;
 
     public static final KxbConfig INSTANCE;
 
     @NotNull
-    public static final um3.v kdsSub;
+    public static final Lazy kdsSub;
 
     @NotNull
-    public static final um3.v logNetRequest;
+    public static final Lazy logNetRequest;
 
-    public static final um3.v minVersionNotFallbackList;
+    public static final Lazy minVersionNotFallbackList;
 
-    public static final um3.v multiVersionConfig;
+    public static final Lazy multiVersionConfig;
 
-    public static final um3.v notFallbackList;
+    public static final Lazy notFallbackList;
 
-    public static final um3.v syncReactAfterInit;
+    public static final Lazy syncReactAfterInit;
 
-    public static final um3.v syncTkAfterInit;
+    public static final Lazy syncTkAfterInit;
 
     @NotNull
-    public static final um3.v unbindCleanInterval;
+    public static final Lazy unbindCleanInterval;
 
     // Remote config switches, each read lazily on first access.
     static {
@@ -65,19 +73,19 @@ public final class KxbConfig {
         KxbConfig instance = new KxbConfig();
         INSTANCE = instance;
 
-        multiVersionConfig = um3.x_2.c(MultiVersionConfigOption.INSTANCE);
-        notFallbackList = um3.x_2.c(NotFallbackListOption.INSTANCE);
-        minVersionNotFallbackList = um3.x_2.c(MinVersionNotFallbackOption.INSTANCE);
-        logNetRequest = um3.x_2.c(LogNetRequestOption.INSTANCE);
-        bundleLoadRecord = um3.x_2.c(BundleLoadRecordOption.INSTANCE);
-        cpuPerfInvalidCheck = um3.x_2.c(CpuPerfInvalidCheckOption.INSTANCE);
-        syncReactAfterInit = um3.x_2.c(SyncReactAfterInitOption.INSTANCE);
-        syncTkAfterInit = um3.x_2.c(SyncTkAfterInitOption.INSTANCE);
-        chunkedSize = um3.x_2.c(ChunkedSizeOption.INSTANCE);
-        kdsSub = um3.x_2.c(KdsSubOption.INSTANCE);
-        cleanEmptyAssetDir = um3.x_2.c(CleanEmptyAssetDirOption.INSTANCE);
-        unbindCleanInterval = um3.x_2.c(UnbindCleanIntervalOption.INSTANCE);
-        cleanUnbindOpt = um3.x_2.c(CleanUnbindOption.INSTANCE);
+        multiVersionConfig = LazyKt.lazy(MultiVersionConfigOption.INSTANCE);
+        notFallbackList = LazyKt.lazy(NotFallbackListOption.INSTANCE);
+        minVersionNotFallbackList = LazyKt.lazy(MinVersionNotFallbackOption.INSTANCE);
+        logNetRequest = LazyKt.lazy(LogNetRequestOption.INSTANCE);
+        bundleLoadRecord = LazyKt.lazy(BundleLoadRecordOption.INSTANCE);
+        cpuPerfInvalidCheck = LazyKt.lazy(CpuPerfInvalidCheckOption.INSTANCE);
+        syncReactAfterInit = LazyKt.lazy(SyncReactAfterInitOption.INSTANCE);
+        syncTkAfterInit = LazyKt.lazy(SyncTkAfterInitOption.INSTANCE);
+        chunkedSize = LazyKt.lazy(ChunkedSizeOption.INSTANCE);
+        kdsSub = LazyKt.lazy(KdsSubOption.INSTANCE);
+        cleanEmptyAssetDir = LazyKt.lazy(CleanEmptyAssetDirOption.INSTANCE);
+        unbindCleanInterval = LazyKt.lazy(UnbindCleanIntervalOption.INSTANCE);
+        cleanUnbindOpt = LazyKt.lazy(CleanUnbindOption.INSTANCE);
     }
 
     public final int getMinBundleVersion(@NotNull String bundleId, @NotNull PlatformType platformType) {
@@ -121,7 +129,7 @@ public final class KxbConfig {
         // A missing key and an unparsable value both yield xm3.y_2.F(); a parse failure is logged
         // as a warning and never rethrown.
         List list;
-        zf.g jsonElement = getJsonElement(key, null);
+        JsonElement jsonElement = getJsonElement(key, null);
         if (jsonElement != null) {
             try {
                 Object fromJson = GsonHolder.Companion.getGson().i(
@@ -133,18 +141,18 @@ public final class KxbConfig {
                 list = (List<T>) fromJson;
             } catch (Throwable throwable) {
                 LoggerService.getLogger().warn("get switch " + key + " failed", throwable);
-                list = (List) xm3.y_2.F();
+                list = (List) CollectionsKt.emptyList();
             }
             return list;
         }
-        return (List<T>) xm3.y_2.F();
+        return (List<T>) CollectionsKt.emptyList();
     }
 
     @Nullable
-    public final zf.g getJsonElement(@NotNull String key, @Nullable zf.g defaultValue) {
+    public final JsonElement getJsonElement(@NotNull String key, @Nullable JsonElement defaultValue) {
         Object result = PatchProxy.applyTwoRefs(key, null, this, KxbConfig.class, "29");
         if (result != PatchProxyResult.class) {
-            return (zf.g) result;
+            return (JsonElement) result;
         }
 
         Intrinsics.checkNotNullParameter(key, "key");

@@ -1,5 +1,9 @@
 package app.kxb;
 
+import kotlin.LazyKt;
+
+import kotlin.Lazy;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -12,11 +16,11 @@ import org.jetbrains.annotations.NotNull;
 public final class KxbServices {
 
     @NotNull
-    public static final um3.v configLazy = um3.x_2.c(ConfigInitializer.INSTANCE);
+    public static final Lazy configLazy = LazyKt.lazy(ConfigInitializer.INSTANCE);
     @NotNull
-    public static final um3.v storageLazy = um3.x_2.c(StorageInitializer.INSTANCE);
+    public static final Lazy storageLazy = LazyKt.lazy(StorageInitializer.INSTANCE);
     @NotNull
-    public static final um3.v statLoggerLazy = um3.x_2.c(StatLoggerInitializer.INSTANCE);
+    public static final Lazy statLoggerLazy = LazyKt.lazy(StatLoggerInitializer.INSTANCE);
 
     @NotNull
     public static final EventLogger getStatLogger() {

@@ -1,5 +1,9 @@
 package app.kxb;
 
+import kotlin.LazyKt;
+
+import kotlin.Lazy;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -12,7 +16,7 @@ public final class LoggerService {
      * instead.
      */
     @NotNull
-    public static final um3.v loggerLazy = um3.x_2.c(LoggerInitializer.INSTANCE);
+    public static final Lazy loggerLazy = LazyKt.lazy(LoggerInitializer.INSTANCE);
 
     @NotNull
     public static final Logger2 getLogger() {

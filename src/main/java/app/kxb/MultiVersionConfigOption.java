@@ -1,5 +1,7 @@
 package app.kxb;
 
+import com.google.gson.JsonElement;
+
 import kotlin.jvm.functions.Function0;
 
 import com.kwai.robust.PatchProxy;
@@ -36,7 +38,7 @@ public final class MultiVersionConfigOption extends Lambda<CacheConfig> implemen
         CacheConfig config = null;
 
         try {
-            zf.g jsonElement = KxbConfig.INSTANCE.getJsonElement("kxb_cache_multi_version_config", null);
+            JsonElement jsonElement = KxbConfig.INSTANCE.getJsonElement("kxb_cache_multi_version_config", null);
             if (jsonElement != null) {
                 config = GsonHolder.Companion.getGson().h(jsonElement, CacheConfig.class);
             }

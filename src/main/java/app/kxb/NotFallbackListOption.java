@@ -1,5 +1,7 @@
 package app.kxb;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function0;
 
 import com.kwai.robust.PatchProxy;

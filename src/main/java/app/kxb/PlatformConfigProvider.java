@@ -1,5 +1,7 @@
 package app.kxb;
 
+import kotlin.collections.CollectionsKt;
+
 import app.kxbconfig.PlatformBundleInfo;
 
 import com.kwai.kxb.PlatformType;
@@ -29,7 +31,7 @@ public final class PlatformConfigProvider implements BundleInfoSource {
         }
         Intrinsics.checkNotNullParameter(platformType, "platformType");
         // Every platformType gets the same xm3.y_2.F() result.
-        return xm3.y_2.F();
+        return CollectionsKt.emptyList();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.kxb;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.kwai.kxb.PlatformType;
 
 import java.util.Map;
@@ -7,5 +9,5 @@ import java.util.Map;
 /**
  * Type token for a map from PlatformType to maps of String to Long.
  */
-public final class PlatformLongMapTypeToken extends eg.a_2<Map<PlatformType, ? extends Map<String, ? extends Long>>> {
+public final class PlatformLongMapTypeToken extends TypeToken<Map<PlatformType, ? extends Map<String, ? extends Long>>> {
 }

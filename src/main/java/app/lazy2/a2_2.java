@@ -1,5 +1,7 @@
 package app.lazy2;
 
+import kotlin.text.CharsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -72,7 +74,7 @@ public final class a2_2 {
     @NotNull
     public static final String l(long value, int radix) {
         if (value >= 0L) {
-            String text = Long.toString(value, go3.b_2.a(radix));
+            String text = Long.toString(value, CharsKt.checkRadix(radix));
             Intrinsics.checkNotNullExpressionValue(text, "toString(this, checkRadix(radix))");
             return text;
         } else {
@@ -87,9 +89,9 @@ public final class a2_2 {
                 remainder -= divisor;
                 quotient += 1L;
             }
-            String high = Long.toString(quotient, go3.b_2.a(radix));
+            String high = Long.toString(quotient, CharsKt.checkRadix(radix));
             Intrinsics.checkNotNullExpressionValue(high, "toString(this, checkRadix(radix))");
-            String low = Long.toString(remainder, go3.b_2.a(radix));
+            String low = Long.toString(remainder, CharsKt.checkRadix(radix));
             Intrinsics.checkNotNullExpressionValue(low, "toString(this, checkRadix(radix))");
             return high + low;
         }

@@ -1,5 +1,7 @@
 package app.login;
 
+import io.reactivex.functions.Function;
+
 import account.api.MeldeRioLoginApi;
 import response.ResponseMapper;
 import services.ServiceLocator;
@@ -11,7 +13,7 @@ import java.util.Objects;
 /**
  * Builds the code-login request once the key pair arrives. The pair itself is never read.
  */
-public final class AppIdLoginMapper implements km3.o_2 {
+public final class AppIdLoginMapper implements Function {
     public final AppIdLoginProvider provider;
     public final Map params;
 

@@ -1,5 +1,7 @@
 package app.login;
 
+import io.reactivex.functions.Consumer;
+
 import android.app.Application;
 
 import com.kwai.feature.api.social.login.model.BindPhoneParams;
@@ -24,7 +26,7 @@ import upload.progress.ProgressController;
  * LoginResultHandler. Every other error shows the tracker with progress -1 and passes the error to
  * LoginErrorUtils.
  */
-public final class BindPhoneErrorHandler implements km3.g {
+public final class BindPhoneErrorHandler implements Consumer {
     public final GifshowActivity activity;
     public final LoginParams callback;
     public final String extra;

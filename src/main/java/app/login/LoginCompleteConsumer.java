@@ -1,5 +1,7 @@
 package app.login;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.Objects;
 
 import account.prefs.AccountPreferences;
@@ -10,7 +12,7 @@ import model.LoginResponse;
  * Persists a user returned by third-party login. Order: record the platform, update the user, set
  * source 13 before saveUser, save the platform user, then log event 38.
  */
-public final class LoginCompleteConsumer implements km3.g {
+public final class LoginCompleteConsumer implements Consumer {
     public final SessionResourceModule loginHelper;
     public final int requestCode;
 

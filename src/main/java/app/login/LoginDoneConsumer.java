@@ -1,5 +1,7 @@
 package app.login;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.Objects;
 
 import app.base2.Disposables;
@@ -10,7 +12,7 @@ import events.LoginErrorEvent;
  * Handles one login event from the bus. Success needs RESULT_OK and a logged-in platform; result
  * code 0 reports a non-null exception.
  */
-public final class LoginDoneConsumer implements km3.g {
+public final class LoginDoneConsumer implements Consumer {
     public final SessionResourceModule.LoginCallback callback;
     public final SessionResourceModule loginHelper;
     public final SharePlatform loginSource;

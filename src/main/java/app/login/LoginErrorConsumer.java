@@ -1,5 +1,7 @@
 package app.login;
 
+import io.reactivex.functions.Consumer;
+
 import com.velbeno.retrofit.model.KwaiException;
 
 import login.flow.ErrorChecker;
@@ -9,7 +11,7 @@ import utils.StringUtils;
 /**
  * Stateless error sink, so a single shared instance serves every chain.
  */
-public final class LoginErrorConsumer implements km3.g {
+public final class LoginErrorConsumer implements Consumer {
     public static final LoginErrorConsumer instance = new LoginErrorConsumer();
 
     @Override

@@ -1,5 +1,7 @@
 package app.login;
 
+import io.reactivex.functions.Consumer;
+
 import android.os.Bundle;
 
 import java.util.Objects;
@@ -12,7 +14,7 @@ import model.LoginResponse;
  * Finishes a SinaLoginProvider login: saves the user with source 8, notifies the optional
  * listener, then logs the multi-login page event.
  */
-public final class LoginFinishConsumer implements km3.g {
+public final class LoginFinishConsumer implements Consumer {
     public final Bundle args;
     public final DownloadListener callback;
     public final SinaLoginProvider owner;

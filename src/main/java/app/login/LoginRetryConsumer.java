@@ -1,5 +1,7 @@
 package app.login;
 
+import io.reactivex.functions.Consumer;
+
 import com.velbeno.gifshow.activity.GifshowActivity;
 
 import app.loginlog.LoginStatusLogger;
@@ -11,7 +13,7 @@ import upload.progress.ProgressController;
  * Runs when the precheck emits. It starts authorization with the captured parameters, then logs
  * the precheck as passed.
  */
-public final class LoginRetryConsumer implements km3.g {
+public final class LoginRetryConsumer implements Consumer {
     public final GifshowActivity activity;
     public final LoginParams callback;
     public final String extra;

@@ -1,5 +1,7 @@
 package app.login;
 
+import io.reactivex.functions.Consumer;
+
 import app.log.EventLogger;
 import model.LoginResponse;
 
@@ -7,7 +9,7 @@ import model.LoginResponse;
  * Saves a SinaLoginProvider user. updateUser runs first, source 8 is set before saveUser, then
  * event 831 is logged.
  */
-public final class LoginStatsConsumer implements km3.g {
+public final class LoginStatsConsumer implements Consumer {
     public final SinaLoginProvider owner;
 
     @Override

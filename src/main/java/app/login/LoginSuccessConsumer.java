@@ -1,12 +1,14 @@
 package app.login;
 
+import io.reactivex.functions.Consumer;
+
 import model.LoginResponse;
 
 /**
  * Saves an AppIdLoginProvider user. updateUser runs first, and source 7 is set before saveUser so
  * the stored user carries it.
  */
-public final class LoginSuccessConsumer implements km3.g {
+public final class LoginSuccessConsumer implements Consumer {
     public final AppIdLoginProvider owner;
 
     @Override

@@ -1,5 +1,7 @@
 package app.login;
 
+import io.reactivex.functions.Consumer;
+
 import com.velbeno.gifshow.activity.GifshowActivity;
 
 import app.loginlog.LoginEventLogger;
@@ -13,7 +15,7 @@ import upload.progress.ProgressController;
  * Success step: shows the tracker, routes the result, logs it, then hands the response to the
  * tracker.
  */
-public final class LoginSuccessNotifier implements km3.g {
+public final class LoginSuccessNotifier implements Consumer {
     public final GifshowActivity activity;
     public final LoginParams callback;
     public final String extra;

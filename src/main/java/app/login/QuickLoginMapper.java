@@ -1,5 +1,7 @@
 package app.login;
 
+import io.reactivex.functions.Function;
+
 import account.prefs.AccountPreferences;
 import account.api.AccountApi;
 import response.ResponseMapper;
@@ -12,7 +14,7 @@ import java.util.Objects;
 /**
  * Builds the quick-login request once the key pair arrives. The pair itself is never read here.
  */
-public final class QuickLoginMapper implements km3.o_2 {
+public final class QuickLoginMapper implements Function {
     public final QuickLoginProvider provider;
     public final Map params;
 

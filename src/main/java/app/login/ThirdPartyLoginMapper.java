@@ -1,5 +1,7 @@
 package app.login;
 
+import io.reactivex.functions.Function;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.activity.GifshowActivity;
@@ -24,7 +26,7 @@ import utils.StringUtils;
  * Sends the platform's tokens to the third-party login endpoint once the key pair is ready.
  * LoginCompleteConsumer persists each success, and LoginRequestFlow decides retries.
  */
-public final class ThirdPartyLoginMapper implements km3.o_2 {
+public final class ThirdPartyLoginMapper implements Function {
     public final GifshowActivity activity;
     public final LoginParams callback;
     public final SessionResourceModule loginHelper;

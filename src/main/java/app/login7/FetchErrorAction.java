@@ -1,5 +1,7 @@
 package app.login7;
 
+import io.reactivex.functions.Consumer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.kwai.robust.PatchProxy;
@@ -11,7 +13,7 @@ import app.bridge6.ResultCallback;
  * Consumer that notifies a callback of login errors.
  * Extracts error code or message from the throwable.
  */
-public final class FetchErrorAction<T> implements km3.g<Throwable> {
+public final class FetchErrorAction<T> implements Consumer<Throwable> {
     
     public final ResultCallback<Object> callback;
 

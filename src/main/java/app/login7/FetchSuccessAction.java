@@ -1,5 +1,7 @@
 package app.login7;
 
+import io.reactivex.functions.Consumer;
+
 import com.kwai.robust.PatchProxy;
 
 import app.bridge6.ResultCallback;
@@ -9,7 +11,7 @@ import app.login.user.TokenCheckResult;
 /**
  * Consumer wrapper to notify success callback after token validation.
  */
-public final class FetchSuccessAction<T> implements km3.g<TokenCheckResult> {
+public final class FetchSuccessAction<T> implements Consumer<TokenCheckResult> {
     public final ResultCallback<Object> callback;
 
     public FetchSuccessAction(ResultCallback<Object> cb) {

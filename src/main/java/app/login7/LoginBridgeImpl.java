@@ -1,5 +1,7 @@
 package app.login7;
 
+import com.google.gson.JsonObject;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
@@ -96,7 +98,7 @@ public class LoginBridgeImpl implements LoginService {
         if (!PatchProxy.applyVoidTwoRefs(successCallback, failCallback, fetcher, AuthInfoFetcher.class, "1")) {
             Intrinsics.checkNotNullParameter(successCallback, "successCallback");
             Intrinsics.checkNotNullParameter(failCallback, "failCallback");
-            zf.i_2 jsonObject = new zf.i_2();
+            JsonObject jsonObject = new JsonObject();
             int loginSrc;
             // The loginSrc sent is 3 for login source 7, 2 for a newly registered user and 1
             // otherwise. Source 7 wins even for a new user.

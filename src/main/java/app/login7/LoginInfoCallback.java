@@ -1,5 +1,7 @@
 package app.login7;
 
+import kotlin.collections.ArraysKt;
+
 import android.app.Application;
 
 import com.kwai.robust.PatchProxy;
@@ -57,7 +59,7 @@ public final class LoginInfoCallback<T> implements CheckResultCallback {
                 CDNUrl[] avatars = loginUserInfo.getMAvatars();
                 // Avatar source order is the entry chosen from the avatar array, then the single
                 // avatar string, then empty.
-                CDNUrl pickerUrl = avatars != null ? xm3.p_2.Oc(avatars) : null;
+                CDNUrl pickerUrl = avatars != null ? ArraysKt.firstOrNull(avatars) : null;
                 if (pickerUrl != null) {
                     url = pickerUrl.mUrl;
                 }

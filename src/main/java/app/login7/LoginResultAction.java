@@ -1,5 +1,7 @@
 package app.login7;
 
+import io.reactivex.functions.Consumer;
+
 import com.kwai.robust.PatchProxy;
 
 import app.activity.ActivityResultListener;
@@ -8,7 +10,7 @@ import app.activity.ActivityResultListener;
  * Consumer that forwards each emitted login result to an activity result listener
  * with zero request and result codes.
  */
-public final class LoginResultAction<T> implements km3.g<Boolean> {
+public final class LoginResultAction<T> implements Consumer<Boolean> {
     
     public final ActivityResultListener listener;
 

@@ -1,5 +1,7 @@
 package app.login7;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.Objects;
 
 import app.loginlog.LoginStatusLogger;
@@ -8,9 +10,9 @@ import upload.progress.BoolResultCallback;
 public final class LoginResultCallback implements BoolResultCallback {
     
     public final AccountAppealManager owner;
-    public final km3.g callback;
+    public final Consumer callback;
 
-    public LoginResultCallback(AccountAppealManager instance, km3.g func) {
+    public LoginResultCallback(AccountAppealManager instance, Consumer func) {
         this.owner = instance;
         this.callback = func;
     }
@@ -18,7 +20,7 @@ public final class LoginResultCallback implements BoolResultCallback {
     @Override
     public final void onResult(boolean success) {
         AccountAppealManager manager = this.owner;
-        km3.g consumer = this.callback;
+        Consumer consumer = this.callback;
 
         Objects.requireNonNull(manager);
         // Appeal state is cleared only on success, before the consumer runs.

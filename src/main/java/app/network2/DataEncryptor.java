@@ -1,5 +1,7 @@
 package app.network2;
 
+import kotlin.text.Charsets;
+
 import android.content.Context;
 import android.os.Build;
 
@@ -33,7 +35,7 @@ public final class DataEncryptor {
       Context context = AppContextHolder.getContext();
       int sdkInt = Build.VERSION.SDK_INT;
       String magicString = CPU.getMagic(context, sdkInt);
-      Charset utf8 = go3.d_2.b;
+      Charset utf8 = Charsets.UTF_8;
       byte[] magicBytes = magicString.getBytes(utf8);
       PatchProxy.onMethodExit(DataEncryptor.class, "2");
       return magicBytes;

@@ -3,9 +3,9 @@ package app.norverix;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 import com.velbeno.utility.SystemUtil;
 
-import of.a0_2;
+import com.google.common.base.Supplier;
 
-public final class NorveRixLogSwitch implements a0_2 {
+public final class NorveRixLogSwitch implements Supplier {
 
     public static final NorveRixLogSwitch INSTANCE = new NorveRixLogSwitch();
 

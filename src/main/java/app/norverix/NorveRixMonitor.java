@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.kwai.robust.PatchProxy;
 
-import of.a0_2;
-import of.b0_2;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 
 import app.norverix.log.Logger2;
 
@@ -15,7 +15,7 @@ import app.perflog.StageRecorder;
 public final class NorveRixMonitor {
 
     public String tag;
-    public a0_2<Boolean> enabledSupplier;
+    public Supplier<Boolean> enabledSupplier;
     public boolean pending;
     public String pageKey;
     public Logger2 eventSink;
@@ -23,7 +23,7 @@ public final class NorveRixMonitor {
     public StageRecorder recorder;
     public boolean enabled;
 
-    public NorveRixMonitor(@NonNull String pageKey, a0_2<Boolean> provider) {
+    public NorveRixMonitor(@NonNull String pageKey, Supplier<Boolean> provider) {
         if (PatchProxy.applyVoidTwoRefs(pageKey, null, this, NorveRixMonitor.class, "5")) {
             return;
         }
@@ -32,7 +32,7 @@ public final class NorveRixMonitor {
         this.pending = false;
 
         this.pageKey = pageKey;
-        this.enabledSupplier = b0_2.a(NorveRixLogSwitch.INSTANCE);
+        this.enabledSupplier = Suppliers.memoize(NorveRixLogSwitch.INSTANCE);
         // The recorder is created first because the jank monitor is built around it.
         recorder = new StageRecorder();
         tracker = new FrameJankMonitor(this.recorder);

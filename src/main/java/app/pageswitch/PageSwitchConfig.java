@@ -15,7 +15,7 @@ import ag.SerializedName;
 import kotlin.jvm.JvmField;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switch settings read and written through Gson under the serialized names below; toString returns
@@ -42,7 +42,7 @@ public final class PageSwitchConfig {
             return (String) apply;
         }
         String json = new Gson().toJson(this);
-        l0_2.o(json, "Gson().toJson(this)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(this)");
         return json;
     }
 

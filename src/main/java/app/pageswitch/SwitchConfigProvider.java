@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 import switches.ConfigProvider;
 import switches.ConfigProviderDefaults;
 
-import zf.g;
+import com.google.gson.JsonElement;
 
 /**
  * Resolves switch values through the ConfigManager's delegate, and falls back to the caller's
@@ -24,18 +24,18 @@ public final class SwitchConfigProvider implements ConfigProvider {
 
     @Override
     @Nullable
-    public g getConfig(@Nullable String str, @Nullable String str2, @Nullable g configValue) {
+    public JsonElement getConfig(@Nullable String str, @Nullable String str2, @Nullable JsonElement configValue) {
         // When a patch handles this call, its result is returned as is and the lookup below is
         // skipped.
         Object applyThreeRefs = PatchProxy.applyThreeRefs(str, str2, configValue, this, SwitchConfigProvider.class, "2");
         if (applyThreeRefs != PatchProxyResult.class) {
-            return (g)applyThreeRefs;
+            return (JsonElement)applyThreeRefs;
         }
         // The delegate is fetched on every call, so one installed later is picked up without
         // rebuilding this provider.
         ConfigDelegate configDelegate = ConfigManager.Companion.getInstance().getConfigDelegate();
         if (configDelegate != null) {
-            g value = configDelegate.getConfig(str, str2, configValue);
+            JsonElement value = configDelegate.getConfig(str, str2, configValue);
             // A null from the delegate counts as no value and the supplied default is returned, so
             // null only comes back when the default itself is null.
             if (value != null) {

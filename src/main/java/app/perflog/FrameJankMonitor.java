@@ -1,5 +1,9 @@
 package app.perflog;
 
+import kotlin.LazyKt;
+
+import kotlin.Lazy;
+
 import android.os.Build;
 import android.os.SystemClock;
 import android.view.FrameMetrics;
@@ -37,9 +41,9 @@ public final class FrameJankMonitor {
     public int mildJankCount;
     public int severeJankCount;
     public final HashMap<String, String> extras;
-    public final um3.v dispatchLazy;
-    public final um3.v frameLazy;
-    public final um3.v stagesLazy;
+    public final Lazy dispatchLazy;
+    public final Lazy frameLazy;
+    public final Lazy stagesLazy;
     public final FrameMetricsListener frameListener;
     public final List<JunkData> junkData;
     public String label;
@@ -50,9 +54,9 @@ public final class FrameJankMonitor {
         this.junkData = new ArrayList<>();
         this.label = "";
         this.extras = new HashMap<>();
-        this.stagesLazy = um3.x_2.c(StagesLazyInitializer.INSTANCE);
-        this.dispatchLazy = um3.x_2.c(DispatchLazyInitializer.INSTANCE);
-        this.frameLazy = um3.x_2.c(FrameLazyInitializer.INSTANCE);
+        this.stagesLazy = LazyKt.lazy(StagesLazyInitializer.INSTANCE);
+        this.dispatchLazy = LazyKt.lazy(DispatchLazyInitializer.INSTANCE);
+        this.frameLazy = LazyKt.lazy(FrameLazyInitializer.INSTANCE);
         // FrameMetrics listeners exist only from API 24, so below that frameListener is null and
         // must be checked before use.
         this.frameListener = Build.VERSION.SDK_INT >= 24 ? new FrameMetricsListener() : null;

@@ -1,11 +1,13 @@
 package app.photo;
 
+import io.reactivex.functions.Consumer;
+
 import com.kwai.feature.component.photofeatures.reward.presenter.BaseRewardPhotoSelectGiftWithAnimPresenter;
 import com.velbeno.retrofit.model.KwaiException;
 
 import java.util.Objects;
 
-public final class ErrorConsumer implements km3.g {
+public final class ErrorConsumer implements Consumer {
     public final BaseRewardPhotoSelectGiftWithAnimPresenter presenter;
 
     public ErrorConsumer(BaseRewardPhotoSelectGiftWithAnimPresenter presenter) {

@@ -1,10 +1,12 @@
 package app.photo;
 
+import io.reactivex.functions.Consumer;
+
 import com.kwai.feature.component.photofeatures.reward.presenter.BaseRewardPhotoSelectGiftWithAnimPresenter;
 
 import java.util.Objects;
 
-public final class GiftNumConsumer implements km3.g {
+public final class GiftNumConsumer implements Consumer {
     public final BaseRewardPhotoSelectGiftWithAnimPresenter presenter;
 
     public GiftNumConsumer(BaseRewardPhotoSelectGiftWithAnimPresenter presenter) {

@@ -1,5 +1,7 @@
 package app.photo;
 
+import io.reactivex.functions.Function;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.kwai.feature.component.photofeatures.reward.model.response.RewardPanelInfoResponse;
@@ -10,7 +12,7 @@ import com.kwai.robust.PatchProxyResult;
  * Maps a count option to its count as an Integer, so a level's options can be compared with the
  * chosen count.
  */
-public final class GiftNumMapper<T, R> implements km3.o_2 {
+public final class GiftNumMapper<T, R> implements Function {
     /**
      * Holds no state, so one shared instance serves every caller.
      */

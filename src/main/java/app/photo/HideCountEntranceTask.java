@@ -1,8 +1,10 @@
 package app.photo;
 
+import io.reactivex.functions.Action;
+
 import com.kwai.feature.component.photofeatures.reward.presenter.BaseRewardPhotoSelectGiftWithAnimPresenter;
 
-public final class HideCountEntranceTask implements km3.a_2 {
+public final class HideCountEntranceTask implements Action {
     public final BaseRewardPhotoSelectGiftWithAnimPresenter presenter;
 
     public HideCountEntranceTask(BaseRewardPhotoSelectGiftWithAnimPresenter presenter) {

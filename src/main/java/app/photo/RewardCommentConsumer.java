@@ -1,5 +1,7 @@
 package app.photo;
 
+import io.reactivex.functions.Consumer;
+
 import com.kuaishou.android.model.mix.QComment;
 import com.kwai.feature.component.photofeatures.reward.model.response.RewardRequireResponse;
 import com.kwai.feature.component.photofeatures.reward.presenter.BaseRewardPhotoSelectGiftWithAnimPresenter;
@@ -19,7 +21,7 @@ import java.util.Objects;
  * Handles the reward request result. It hands the body to the presenter, then publishes any
  * comment the server attached to the reward.
  */
-public final class RewardCommentConsumer implements km3.g {
+public final class RewardCommentConsumer implements Consumer {
     public final BaseRewardPhotoSelectGiftWithAnimPresenter presenter;
 
     public RewardCommentConsumer(BaseRewardPhotoSelectGiftWithAnimPresenter presenter) {

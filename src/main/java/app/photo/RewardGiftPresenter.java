@@ -1,5 +1,7 @@
 package app.photo;
 
+import io.reactivex.functions.Consumer;
+
 import io.reactivex.subjects.PublishSubject;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -156,7 +158,7 @@ public final class RewardGiftPresenter extends PresenterV2 {
                 Intrinsics.throwUninitializedPropertyAccessException("mGiftSelectSubject");
             }
         }
-        addToAutoDisposes(giftSelectObservable.subscribe(new km3.g() {
+        addToAutoDisposes(giftSelectObservable.subscribe(new Consumer() {
             @Override
             public void accept(Object obj) {
                 Integer coinLevelIndex = (Integer) obj;
@@ -209,7 +211,7 @@ public final class RewardGiftPresenter extends PresenterV2 {
                 Intrinsics.throwUninitializedPropertyAccessException("mBeforeRewardGiftSubject");
             }
         }
-        addToAutoDisposes(rewardObservable.subscribe(new km3.g() {
+        addToAutoDisposes(rewardObservable.subscribe(new Consumer() {
             @Override
             public void accept(Object obj) {
                 if (!PatchProxy.applyVoidOneRefs((Boolean) obj, this, getClass(), "1")) {

@@ -1,5 +1,7 @@
 package app.photodownload;
 
+import io.reactivex.functions.Function;
+
 import io.reactivex.ObservableSource;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +14,7 @@ import com.velbeno.gifshow.entity.QPhoto;
  * The Boolean's value is never read. Both true and false lead to config.createSource for the
  * photo.
  */
-public final class BooleanGateMapper<T, R> implements km3.o_2 {
+public final class BooleanGateMapper<T, R> implements Function {
     public final ExpConfigManager config;
     public final QPhoto photo;
 

@@ -1,11 +1,13 @@
 package app.photodownload;
 
+import io.reactivex.functions.Function;
+
 import photoexport.ExportResult;
 
 import java.io.File;
 import java.util.Objects;
 
-public final class ExportPathMapper implements km3.o_2 {
+public final class ExportPathMapper implements Function {
 
     public final DownloadShareContext task;
     public final File file;

@@ -1,12 +1,14 @@
 package app.photodownload;
 
+import io.reactivex.functions.Function;
+
 import android.util.Pair;
 import app.magic.MagicVideoContextBuilder;
 import logging.ClientLogger;
 
 import java.util.Objects;
 
-public final class FrameRateProgressMapper implements km3.o_2 {
+public final class FrameRateProgressMapper implements Function {
     public final DownloadShareContext task;
     public final boolean isHighFrameRate;
     public final float progress;

@@ -1,12 +1,14 @@
 package app.photodownload;
 
+import io.reactivex.functions.Function;
+
 import app.base2.PostLoader;
 import com.velbeno.gifshow.util.LoadPolicy;
 import photoexport.PhotoDownloader;
 
 import java.io.File;
 
-public final class LocalFileSource implements km3.o_2 {
+public final class LocalFileSource implements Function {
 
     public final PageNavigator task;
 

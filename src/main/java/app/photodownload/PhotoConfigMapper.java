@@ -1,5 +1,7 @@
 package app.photodownload;
 
+import io.reactivex.functions.Function;
+
 import io.reactivex.ObservableSource;
 
 import io.reactivex.Observable;
@@ -15,7 +17,7 @@ import exportconfig.ExportConfig;
  * Turns each ExportConfig into a source that runs a DownloadSubscriber for this photo and config
  * manager.
  */
-public final class PhotoConfigMapper<T, R> implements km3.o_2 {
+public final class PhotoConfigMapper<T, R> implements Function {
     public final QPhoto photo;
     public final ExpConfigManager config;
 

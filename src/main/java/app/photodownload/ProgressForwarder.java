@@ -1,10 +1,14 @@
 package app.photodownload;
 
+import io.reactivex.Emitter;
+
+import io.reactivex.functions.Consumer;
+
 import io.reactivex.ObservableEmitter;
 
 import download.listener.DownloadListener;
 
-public final class ProgressForwarder implements km3.g {
+public final class ProgressForwarder implements Consumer {
     public final DownloadListener listener;
     public final ObservableEmitter emitter;
 
@@ -16,7 +20,7 @@ public final class ProgressForwarder implements km3.g {
     @Override
     public final void accept(Object obj) {
         DownloadListener listener = this.listener;
-        hm3.g emitter = this.emitter;
+        Emitter emitter = this.emitter;
         ProgressTracker.CacheEntry entry = (ProgressTracker.CacheEntry) obj;
         // Weight is read as a percentage, so a weight of 50 reports progress 0.5.
         listener.onProgress(entry.weight / 100.0F);

@@ -1,5 +1,7 @@
 package app.photodownload;
 
+import io.reactivex.functions.Function;
+
 import io.reactivex.ObservableSource;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +18,7 @@ import java.io.File;
  * Turns a downloaded file into a share request for the photo. The file is only checked, and its
  * contents are not used.
  */
-public final class ShareRedPacketMapper<T, R> implements km3.o_2 {
+public final class ShareRedPacketMapper<T, R> implements Function {
     public final ExpConfigManager config;
     public final QPhoto photo;
 

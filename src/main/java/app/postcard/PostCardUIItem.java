@@ -8,7 +8,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable value class whose equality and hash cover all ten fields. Changing a field after putting
@@ -53,19 +53,19 @@ public final class PostCardUIItem {
             return false;
         }
         PostCardUIItem that = (PostCardUIItem) other;
-        if (!l0_2.g(this.id, that.id)) {
+        if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
         }
-        if (!l0_2.g(this.coverUrl, that.coverUrl)) {
+        if (!Intrinsics.areEqual(this.coverUrl, that.coverUrl)) {
             return false;
         }
-        if (!l0_2.g(this.draftCoverPath, that.draftCoverPath)) {
+        if (!Intrinsics.areEqual(this.draftCoverPath, that.draftCoverPath)) {
             return false;
         }
-        if (!l0_2.g(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
-        if (!l0_2.g(this.materialContent, that.materialContent)) {
+        if (!Intrinsics.areEqual(this.materialContent, that.materialContent)) {
             return false;
         }
         if (this.materialType != that.materialType) {
@@ -74,13 +74,13 @@ public final class PostCardUIItem {
         if (this.materialSource != that.materialSource) {
             return false;
         }
-        if (!l0_2.g(this.scheme, that.scheme)) {
+        if (!Intrinsics.areEqual(this.scheme, that.scheme)) {
             return false;
         }
-        if (!l0_2.g(this.buttonContent, that.buttonContent)) {
+        if (!Intrinsics.areEqual(this.buttonContent, that.buttonContent)) {
             return false;
         }
-        return l0_2.g(this.friendIcons, that.friendIcons);
+        return Intrinsics.areEqual(this.friendIcons, that.friendIcons);
     }
     @Override
     public int hashCode() {

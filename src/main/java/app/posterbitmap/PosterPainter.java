@@ -36,7 +36,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zf.i_2;
+import com.google.gson.JsonObject;
 
 /**
  * Poster layout painter
@@ -156,7 +156,7 @@ public interface PosterPainter {
    * @return The log params json object
    */
   @NotNull
-  i_2 buildLogParams(@NotNull PrefetchParams prefetch);
+  JsonObject buildLogParams(@NotNull PrefetchParams prefetch);
 
   /**
    * Scale Qr to qrSize
@@ -610,16 +610,16 @@ public interface PosterPainter {
      * @return The log params json object
      */
     @NotNull
-    public static i_2 buildLogParams(@NotNull PosterPainter posterPainter,
+    public static JsonObject buildLogParams(@NotNull PosterPainter posterPainter,
         @NotNull PrefetchParams prefetch) {
       Object applyTwoRefs = PatchProxy
           .applyTwoRefs(posterPainter, prefetch, null, PosterHelper.class, "15");
       if (applyTwoRefs != PatchProxyResult.class) {
-        return (i_2) applyTwoRefs;
+        return (JsonObject) applyTwoRefs;
       }
       Intrinsics.checkNotNullParameter(prefetch, "prefetch");
       // A new object per call, holding only the two warmup flags.
-      i_2 logJson = new i_2();
+      JsonObject logJson = new JsonObject();
       logJson.t("isWarmupEnable", prefetch.warmupEnable);
       logJson.t("isWarmupResourceLoaded", prefetch.warmupResourceLoaded);
       return logJson;

@@ -3,7 +3,7 @@ package app.prefetch;
 import java.util.Map;
 
 import app.prefetch2.PrefetchInfo;
-import zf.i_2;
+import com.google.gson.JsonObject;
 
 /**
  * Sink for prefetch logs and reports. Each method takes a tag or event name first, then its
@@ -27,7 +27,7 @@ public interface PrefetchLogger {
 
     void reportTask(PrefetchInfo prefetchInfo);
 
-    void reportWithDetails(String str, String str2, String str3, i_2 details);
+    void reportWithDetails(String str, String str2, String str3, JsonObject details);
 
     void testLog(String str, String str2);
 }

@@ -3,7 +3,7 @@ package app.prefetch;
 import java.util.Map;
 
 import app.prefetch2.PrefetchInfo;
-import zf.i_2;
+import com.google.gson.JsonObject;
 
 // Empty hooks that take a logger followed by the arguments of its report methods.
 public final class PrefetchReporter {
@@ -19,7 +19,7 @@ public final class PrefetchReporter {
     public static void reportTask(PrefetchLogger prefetchLogger, PrefetchInfo prefetchInfo) {
     }
 
-    public static void reportWithDetail(PrefetchLogger prefetchLogger, String str, String str2, String str3, i_2 details) {
+    public static void reportWithDetail(PrefetchLogger prefetchLogger, String str, String str2, String str3, JsonObject details) {
     }
 
     public static void reportWithCount(PrefetchLogger prefetchLogger, String str, String str2, String str3, int i, String str4, String str5, String str6) {

@@ -1,5 +1,7 @@
 package app.preload3;
 
+import io.reactivex.functions.Function;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -9,7 +11,7 @@ import app.yoda.db.PreloadFileItemDB;
  * The dao insert happens only after a completed download, so stored records carry a filepath.
  * NeedDownloadFilter later matches them by name and md5.
  */
-public final class CacheItemMapper<T, R> implements km3.o_2<T, R> {
+public final class CacheItemMapper<T, R> implements Function<T, R> {
     public final PreloadManager owner;
 
     public CacheItemMapper(PreloadManager preloadManager) {

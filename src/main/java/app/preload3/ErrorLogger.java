@@ -1,5 +1,7 @@
 package app.preload3;
 
+import io.reactivex.functions.Consumer;
+
 import com.kwai.robust.PatchProxy;
 
 import support.Logger2;
@@ -7,7 +9,7 @@ import support.Logger2;
 /**
  * Error sink of the preload pipeline. It only logs the throwable.
  */
-public final class ErrorLogger<T> implements km3.g {
+public final class ErrorLogger<T> implements Consumer {
     public static final ErrorLogger instance = new ErrorLogger<>();
 
     @Override

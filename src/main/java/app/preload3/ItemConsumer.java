@@ -1,5 +1,7 @@
 package app.preload3;
 
+import io.reactivex.functions.Consumer;
+
 import com.kwai.robust.PatchProxy;
 
 import app.yoda.db.PreloadFileItemDB;
@@ -8,7 +10,7 @@ import app.yoda.db.PreloadFileItemDB;
  * Last pipeline stage. It hands each downloaded, stored item to the manager, the same call used
  * for cached hits.
  */
-public final class ItemConsumer<T> implements km3.g {
+public final class ItemConsumer<T> implements Consumer {
     public final PreloadManager owner;
 
     public ItemConsumer(PreloadManager preloadManager) {

@@ -1,5 +1,7 @@
 package app.preload3;
 
+import io.reactivex.functions.Predicate;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -12,7 +14,7 @@ import utility.StringUtils;
  * Passes only files needing download: no stored record, no stored filepath, or a different md5. A
  * cached hit is reported ready once, only while its map entry is still empty.
  */
-public final class NeedDownloadFilter<T> implements km3.r {
+public final class NeedDownloadFilter<T> implements Predicate {
     public final PreloadManager owner;
 
     public NeedDownloadFilter(PreloadManager preloadManager) {

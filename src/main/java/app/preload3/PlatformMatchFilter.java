@@ -1,5 +1,7 @@
 package app.preload3;
 
+import io.reactivex.functions.Predicate;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -9,7 +11,7 @@ import appconfig.AppConfigResult;
  * First pipeline stage. It drops preload files whose isMatchedPlatform() is false, before any map
  * entry is added or download started.
  */
-public final class PlatformMatchFilter<T> implements km3.r {
+public final class PlatformMatchFilter<T> implements Predicate {
     public static final PlatformMatchFilter instance = new PlatformMatchFilter<>();
 
     @Override

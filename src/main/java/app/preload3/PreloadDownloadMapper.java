@@ -1,5 +1,7 @@
 package app.preload3;
 
+import io.reactivex.functions.Function;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -11,7 +13,7 @@ import scheduler.AzerothSchedulers;
  * Turns each item into its own download observable. Downstream work, including the dao insert, is
  * moved onto the io scheduler. PreloadManager hook "19" can supply the observable instead.
  */
-public final class PreloadDownloadMapper<T, R> implements km3.o_2 {
+public final class PreloadDownloadMapper<T, R> implements Function {
     public final PreloadManager owner;
 
     public PreloadDownloadMapper(PreloadManager preloadManager) {

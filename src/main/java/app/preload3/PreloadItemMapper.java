@@ -1,5 +1,7 @@
 package app.preload3;
 
+import io.reactivex.functions.Function;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -10,7 +12,7 @@ import appconfig.AppConfigResult;
  * Builds the database item from name, md5 and url. filepath stays unset until PreloadDownloader
  * completes. Two hooks, class and companion, can replace this.
  */
-public final class PreloadItemMapper<T, R> implements km3.o_2<T, R> {
+public final class PreloadItemMapper<T, R> implements Function<T, R> {
     public static final PreloadItemMapper instance = new PreloadItemMapper<>();
 
     @Override

@@ -1,5 +1,7 @@
 package app.preload3;
 
+import io.reactivex.functions.Function;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -11,7 +13,7 @@ import appconfig.AppConfigResult;
  * Adds a map entry for every platform-matched file without overwriting a known path. Unknown names
  * get an empty value, which NeedDownloadFilter treats as not yet registered.
  */
-public final class PreloadNameResolver<T, R> implements km3.o_2<T, R> {
+public final class PreloadNameResolver<T, R> implements Function<T, R> {
     public final PreloadManager owner;
 
     public PreloadNameResolver(PreloadManager preloadManager) {

@@ -1,5 +1,7 @@
 package app.priteren;
 
+import io.reactivex.functions.Consumer;
+
 import io.reactivex.disposables.Disposable;
 
 import android.database.DataSetObserver;
@@ -62,7 +64,7 @@ public final class LazyTraceKt {
             if (decorators != null) {
                 TraceRegistry.obtainTrace(registryBean, lazyInitSupportedFragment, decorators);
             }
-            Disposable subscription = lazyInitSupportedFragment.lifecycleEvents().subscribe(new km3.g() {
+            Disposable subscription = lazyInitSupportedFragment.lifecycleEvents().subscribe(new Consumer() {
                 @Override
                 public void accept(Object o) {
                     Integer num = (Integer) o;

@@ -1,5 +1,7 @@
 package app.priteren;
 
+import io.reactivex.functions.Consumer;
+
 import io.reactivex.disposables.Disposable;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,7 +71,7 @@ public final class TalneLioKt {
             if (decorators != null) {
                 TraceRegistry.obtainTrace(registryBean, recyclerFragment, decorators);
             }
-            Disposable subscription = recyclerFragment.lifecycleEvents().subscribe(new km3.g() {
+            Disposable subscription = recyclerFragment.lifecycleEvents().subscribe(new Consumer() {
                 @Override
                 public void accept(Object o) {
                     Integer num = (Integer) o;

@@ -1,5 +1,7 @@
 package app.priteren;
 
+import kotlin.collections.ArraysKt;
+
 import kotlin.jvm.JvmOverloads;
 
 import kotlin.jvm.JvmStatic;
@@ -230,6 +232,6 @@ public final class TraceRegistry {
     @NotNull
     @JvmOverloads
     public static final Trace obtainTraceWith(@NotNull RegistryBean registryBean, @Nullable LifecycleOwner lifecycleOwner, @NotNull TraceDecors.Decorator... decoratorArr) {
-        return obtainTrace(registryBean, lifecycleOwner, xm3.p_2.iz(decoratorArr));
+        return obtainTrace(registryBean, lifecycleOwner, ArraysKt.iz(decoratorArr));
     }
 }

@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 
 import com.kwai.robust.PatchProxy;
 
-import app.common.util.k1_2;
+import kotlin.jvm.internal.Ref;
 
 public final class ProgressBarUpdateTask implements Runnable {
 
   public final ProgressBarHost host;
-  public final k1_2.f_2 numerator;
-  public final k1_2.f_2 denominator;
+  public final Ref.IntRef numerator;
+  public final Ref.IntRef denominator;
 
   @Override
   public final void run() {
@@ -44,7 +44,7 @@ public final class ProgressBarUpdateTask implements Runnable {
     }
   }
 
-  public ProgressBarUpdateTask(ProgressBarHost host, k1_2.f_2 numerator, k1_2.f_2 denominator) {
+  public ProgressBarUpdateTask(ProgressBarHost host, Ref.IntRef numerator, Ref.IntRef denominator) {
     this.host = host;
     this.numerator = numerator;
     this.denominator = denominator;

@@ -10,7 +10,7 @@ import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
 
 import kotlin.jvm.JvmDefault;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.share.operation.SharePlatform;
 import files.factory.AppPathProvider;
 import app.common.kotlin.KotlinStrings;
@@ -278,7 +278,7 @@ public interface ShareChannel2 {
 	  }
 	  ImageObject object = new ImageObject();
 	  String absolutePath = file.getAbsolutePath();
-	  l0_2.o(absolutePath, "file.absolutePath");
+	  Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
 	  // Files in private app storage are copied to a shared cache file first.
 	  if (KotlinStrings.startsWith(absolutePath, "/data/data", false, 2, (Object)null)) {
 		try {

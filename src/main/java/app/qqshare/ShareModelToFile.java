@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.share.OperationModel;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.rx.ThrowingFunction;
 
 import java.io.File;
@@ -23,9 +23,9 @@ public final class ShareModelToFile<T, R> implements ThrowingFunction {
 	if (source != PatchProxyResult.class) {
 	  return (File)source;
 	}
-	l0_2.p(Future, "it");
+	Intrinsics.checkNotNullParameter(Future, "it");
 	File file2 = Future.getImageFile();
-	l0_2.m(file2);
+	Intrinsics.checkNotNull(file2);
 	return file2;
   }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Parcelable;
 
 import kotlin.jvm.JvmDefault;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.model6.ShareInfo;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -50,7 +50,7 @@ public final class WeiboShareKt {
   @JvmDefault
   @NotNull
   public static TextObject createTextObject(@NotNull ShareChannel2 channel,String text) {
-	l0_2.p(text, "text");
+	Intrinsics.checkNotNullParameter(text, "text");
 	TextObject object = new TextObject();
 	object.text = text;
 	return object;
@@ -59,7 +59,7 @@ public final class WeiboShareKt {
   @JvmDefault
   @NotNull
   public static Observable shareGroup(@NotNull ShareChannel2 channel,KwaiOperator operator) {
-	l0_2.p(operator, "operator");
+	Intrinsics.checkNotNullParameter(operator, "operator");
 	OperationModel model = operator.getModel();
 	ShareInfo.ShareConfig config = model.getShareConfig(channel.getForward());
 	Observable observable = Observable.just(new ShareChannel2.ShareContent()).observeOn(AppSchedulers.backgroundScheduler).doOnNext(new Consumer2() {
@@ -71,7 +71,7 @@ public final class WeiboShareKt {
 		}
 		// The model must already hold an image file, since createImageObject reads its path.
 		File file = model.getImageFile();
-		l0_2.m(file);
+		Intrinsics.checkNotNull(file);
 		startThreadGroup.image = ShareChannel2.ImageObjectFactory.createImageObject(channel, file);
 		// Title and URL are joined with no separator.
 		startThreadGroup.setText(channel.createTextObject(config.mTitle + config.mShareUrl));
@@ -84,18 +84,18 @@ public final class WeiboShareKt {
 		if (source != PatchProxyResult.class) {
 		  return (ObservableSource2)source;
 		}
-		l0_2.p(BusinessGroupExp, "it");
+		Intrinsics.checkNotNullParameter(BusinessGroupExp, "it");
 		return channel.launchWeiboShare(BusinessGroupExp.getWebpage(), BusinessGroupExp.getText2(), BusinessGroupExp.getImage(), operator);
 	  }
 	});
-	l0_2.o(observable, "@JvmDefault fun shareGro…geObject, operator) }\n  }");
+	Intrinsics.checkNotNullExpressionValue(observable, "@JvmDefault fun shareGro…geObject, operator) }\n  }");
 	return observable;
   }
   
   @JvmDefault
   @NotNull
   public static Observable shareText(@NotNull ShareChannel2 channel,KwaiOperator operator) {
-	l0_2.p(operator, "operator");
+	Intrinsics.checkNotNullParameter(operator, "operator");
 	ShareInfo.ShareConfig config = operator.getModel().getShareConfig(channel.getForward());
 	int mH5MaxTitleLength = config.mH5MaxTitleLength;
 	return channel.launchWeiboShare(null, channel.createTextObject(mH5MaxTitleLength > 0 ? StringUtils.ellipsize(config.mTitle, mH5MaxTitleLength, "...") + "\n" + config.mShareUrl : config.mTitle + config.mShareUrl), null, operator);
@@ -104,7 +104,7 @@ public final class WeiboShareKt {
   @JvmDefault
   @NotNull
   public static Observable shareWeb(@NotNull ShareChannel2 channel,KwaiOperator operator) {
-	l0_2.p(operator, "operator");
+	Intrinsics.checkNotNullParameter(operator, "operator");
 	OperationModel model = operator.getModel();
 	ShareInfo.ShareConfig config = model.getShareConfig(channel.getForward());
 	Observable observable = Observable.just(new ShareChannel2.ShareContent()).observeOn(AppSchedulers.backgroundScheduler).doOnNext(new Consumer2() {
@@ -116,15 +116,15 @@ public final class WeiboShareKt {
 		}
 		ShareChannel2 shareChannel2 = channel;
 		String mTitle = config.mTitle;
-		l0_2.o(mTitle, "config.mTitle");
+		Intrinsics.checkNotNullExpressionValue(mTitle, "config.mTitle");
 		String mSubTitle = config.mSubTitle;
-		l0_2.o(mSubTitle, "config.mSubTitle");
+		Intrinsics.checkNotNullExpressionValue(mSubTitle, "config.mSubTitle");
 		String mShareUrl = config.mShareUrl;
-		l0_2.o(mShareUrl, "config.mShareUrl");
+		Intrinsics.checkNotNullExpressionValue(mShareUrl, "config.mShareUrl");
 		startThreadGroup.webpage = shareChannel2.createWebpageObject(mTitle, mSubTitle, mShareUrl, model.getThumbFile());
 		ShareChannel2 shareChannel2_1 = channel;
 		String mTitle_1 = config.mTitle;
-		l0_2.o(mTitle_1, "config.mTitle");
+		Intrinsics.checkNotNullExpressionValue(mTitle_1, "config.mTitle");
 		startThreadGroup.setText(shareChannel2_1.createTextObject(mTitle_1));
 	  }
 	}).observeOn(AndroidSchedulers.mainThread()).flatMap(new ThrowingFunction() {
@@ -135,18 +135,18 @@ public final class WeiboShareKt {
 		if (source != PatchProxyResult.class) {
 		  return (ObservableSource2)source;
 		}
-		l0_2.p(BusinessGroupExp, "it");
+		Intrinsics.checkNotNullParameter(BusinessGroupExp, "it");
 		return channel.launchWeiboShare(BusinessGroupExp.getWebpage(), BusinessGroupExp.getText2(), BusinessGroupExp.getImage(), operator);
 	  }
 	});
-	l0_2.o(observable, "@JvmDefault fun shareWeb…geObject, operator) }\n  }");
+	Intrinsics.checkNotNullExpressionValue(observable, "@JvmDefault fun shareWeb…geObject, operator) }\n  }");
 	return observable;
   }
   
   @JvmDefault
   @NotNull
   public static Observable shareImage(@NotNull ShareChannel2 channel,KwaiOperator operator) {
-	l0_2.p(operator, "operator");
+	Intrinsics.checkNotNullParameter(operator, "operator");
 	// ShareModelToFile runs before the first observeOn, so the image file is fetched on the
 	// subscribing thread. Only the ImageObject creation moves to the background scheduler.
 	Observable observable = Observable.just(operator.getModel()).map(ShareModelToFile.INSTANCE).observeOn(AppSchedulers.backgroundScheduler).map(new ThrowingFunction() {
@@ -157,7 +157,7 @@ public final class WeiboShareKt {
 		if (imageFile != PatchProxyResult.class) {
 		  return (ImageObject)imageFile;
 		}
-		l0_2.p(file, "it");
+		Intrinsics.checkNotNullParameter(file, "it");
 		return ShareChannel2.ImageObjectFactory.createImageObject(channel, file);
 	  }
 	}).observeOn(AndroidSchedulers.mainThread()).flatMap(new ThrowingFunction() {
@@ -168,20 +168,20 @@ public final class WeiboShareKt {
 		if (source != PatchProxyResult.class) {
 		  return (ObservableSource2)source;
 		}
-		l0_2.p(forwardImage, "it");
+		Intrinsics.checkNotNullParameter(forwardImage, "it");
 		return channel.launchWeiboShare(null, null, forwardImage, operator);
 	  }
 	});
-	l0_2.o(observable, "@JvmDefault fun shareIma…null, it, operator) }\n  }");
+	Intrinsics.checkNotNullExpressionValue(observable, "@JvmDefault fun shareIma…null, it, operator) }\n  }");
 	return observable;
   }
   
   @JvmDefault
   @NotNull
   public static WebpageObject createWebpageObject(@NotNull ShareChannel2 channel,@NotNull String title,@NotNull String subTitle,@Nullable String shareUrl,File file) 		{
-	l0_2.p(title, "title");
-	l0_2.p(subTitle, "subTitle");
-	l0_2.p(shareUrl, "shareUrl");
+	Intrinsics.checkNotNullParameter(title, "title");
+	Intrinsics.checkNotNullParameter(subTitle, "subTitle");
+	Intrinsics.checkNotNullParameter(shareUrl, "shareUrl");
 	WebpageObject object = new WebpageObject();
 	object.title = title;
 	object.identify = UUID.randomUUID().toString();
@@ -203,7 +203,7 @@ public final class WeiboShareKt {
   @JvmDefault
   @NotNull
   public static Observable launchWeiboShare(@Nullable ShareChannel2 channel,@Nullable WebpageObject webpage,@Nullable TextObject text,@NotNull ImageObject image,KwaiOperator operator) {
-	l0_2.p(operator, "operator");
+	Intrinsics.checkNotNullParameter(operator, "operator");
 	GifshowActivity activity = operator.getActivity();
 	OperationModel model = operator.getModel();
 	// Nothing happens until subscription, and each subscriber starts its own share activity. Only
@@ -214,7 +214,7 @@ public final class WeiboShareKt {
 		if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
 		  return;
 		}
-		l0_2.p(emitter, "emitter");
+		Intrinsics.checkNotNullParameter(emitter, "emitter");
 		Intent intent = new Intent(activity, WeiboShareActivity.class);
 		WebpageObject webpageObject = webpage;
 		if (webpageObject != null) {
@@ -231,7 +231,7 @@ public final class WeiboShareKt {
 		activity.startActivityForCallback(intent, 1911, new WeiboResultCallback(emitter, model));
 	  }
 	});
-	l0_2.o(observable, "webpageObject: WebpageOb…}\n        }\n      }\n    }");
+	Intrinsics.checkNotNullExpressionValue(observable, "webpageObject: WebpageOb…}\n        }\n      }\n    }");
 	return observable;
   }
 }

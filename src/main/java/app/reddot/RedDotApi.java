@@ -1,5 +1,7 @@
 package app.reddot;
 
+import retrofit2.http.Query;
+
 import apiresponse.ApiResponse2;
 import apiresponse.BindClickResult;
 
@@ -7,11 +9,11 @@ import com.kuaishou.gifshow.network.degrade.RequestTiming;
 
 import io.reactivex.Observable;
 
-import qp3.c_2;
-import qp3.e_2;
-import qp3.f_2;
-import qp3.o_2;
-import qp3.x_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Tag;
 
 import reddotmodel.RedDotResponse;
 
@@ -21,10 +23,10 @@ import reddotmodel.RedDotResponse;
  */
 public interface RedDotApi {
 
-    @f_2("n/reddot")
-    Observable<ApiResponse2<RedDotResponse>> fetchRedDot(@qp3.t_2("originChannel") String originChannel, @x_2 RequestTiming requestTiming);
+    @GET("n/reddot")
+    Observable<ApiResponse2<RedDotResponse>> fetchRedDot(@Query("originChannel") String originChannel, @Tag RequestTiming requestTiming);
 
-    @e_2
-    @o_2("/rest/n/reddot/client/trigger")
-    Observable<ApiResponse2<BindClickResult>> triggerRedDot(@c_2("redDotType") String redDotType, @x_2 RequestTiming requestTiming);
+    @FormUrlEncoded
+    @POST("/rest/n/reddot/client/trigger")
+    Observable<ApiResponse2<BindClickResult>> triggerRedDot(@Field("redDotType") String redDotType, @Tag RequestTiming requestTiming);
 }

@@ -12,14 +12,14 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.List;
 
 import app.log.EventLogger;
-import of.a0_2;
-import of.b0_2;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 
 public class ReferUtil {
     /**
      * refer数据来源
      */
-    static public a0_2<ReferConfig> sConfigSource = b0_2.a(ConfigSources.referConfigSource);
+    static public Supplier<ReferConfig> sConfigSource = Suppliers.memoize(ConfigSources.referConfigSource);
 
     /**
      * Returns null when no refer config has been loaded, so callers must handle a null list.

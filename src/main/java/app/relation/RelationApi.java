@@ -11,10 +11,10 @@ import io.reactivex.Observable;
 import model.FollowState;
 import model.UserListResponse;
 
-import qp3.c_2;
-import qp3.d_2;
-import qp3.e_2;
-import qp3.o_2;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import java.util.Map;
 
@@ -22,90 +22,90 @@ import java.util.Map;
  * Follow-graph calls, plus clap and cancelClap, which use photo paths instead of relation paths.
  */
 public interface RelationApi {
-    @e_2
-    @o_2("n/relation/follow")
+    @FormUrlEncoded
+    @POST("n/relation/follow")
     @RequestFlag
-    Observable<ApiResponse2<FollowState>> followUser(@d_2 Map<String, String> params);
+    Observable<ApiResponse2<FollowState>> followUser(@FieldMap Map<String, String> params);
 
     /**
      * Shares its path with fetchFollowersWithCache; they differ in the extra fields each sends.
      * page and latest_insert_time are boxed, so callers may pass null, unlike ftype and count.
      */
-    @e_2
-    @o_2("n/relation/fol")
+    @FormUrlEncoded
+    @POST("n/relation/fol")
     @RequestFlag
     Observable<ApiResponse2<UsersResponse>> fetchFollowers(
-            @c_2("touid") String fid,
-            @c_2("ftype") int ftype,
-            @c_2("page") Integer page,
-            @c_2("pcursor") String pcursor,
-            @c_2("prsid") String prsid,
-            @c_2("count") int count,
-            @c_2("latest_insert_time") Long latest_insert_time,
-            @c_2("pinnedUserIds") String pinnedUserIds,
-            @c_2("source") String source
+            @Field("touid") String fid,
+            @Field("ftype") int ftype,
+            @Field("page") Integer page,
+            @Field("pcursor") String pcursor,
+            @Field("prsid") String prsid,
+            @Field("count") int count,
+            @Field("latest_insert_time") Long latest_insert_time,
+            @Field("pinnedUserIds") String pinnedUserIds,
+            @Field("source") String source
     );
 
-    @e_2
-    @o_2("n/relation/block/follow")
+    @FormUrlEncoded
+    @POST("n/relation/block/follow")
     @RequestFlag
-    Observable<ApiResponse2<FollowState>> followBlockUser(@d_2 Map<String, String> params);
+    Observable<ApiResponse2<FollowState>> followBlockUser(@FieldMap Map<String, String> params);
 
     /**
      * infos is one String, so callers must encode the whole batch themselves.
      */
-    @e_2
-    @o_2("n/relation/batch/follow")
-    Observable<ApiResponse2<Object>> batchFollow(@c_2("ftype") int ftype, @c_2("batchFollowInfos") String infos);
+    @FormUrlEncoded
+    @POST("n/relation/batch/follow")
+    Observable<ApiResponse2<Object>> batchFollow(@Field("ftype") int ftype, @Field("batchFollowInfos") String infos);
 
-    @e_2
-    @o_2("n/relation/append/fol")
+    @FormUrlEncoded
+    @POST("n/relation/append/fol")
     @RequestFlag
-    Observable<ApiResponse2<UserListResponse>> fetchAppendFollowers(@c_2("lastModified") String lastModified);
+    Observable<ApiResponse2<UserListResponse>> fetchAppendFollowers(@Field("lastModified") String lastModified);
 
-    @e_2
-    @o_2("n/relation/follow/back/popupWindow")
-    Observable<ApiResponse2<Object>> followBackPopup(@c_2("visitorId") String uid, @c_2("page") int page);
+    @FormUrlEncoded
+    @POST("n/relation/follow/back/popupWindow")
+    Observable<ApiResponse2<Object>> followBackPopup(@Field("visitorId") String uid, @Field("page") int page);
 
     /**
      * Sends recoFansCacheKey and followListOrderType in place of pinnedUserIds and source.
      */
-    @e_2
-    @o_2("n/relation/fol")
+    @FormUrlEncoded
+    @POST("n/relation/fol")
     @RequestFlag
     Observable<ApiResponse2<UsersResponse>> fetchFollowersWithCache(
-            @c_2("touid") String fid,
-            @c_2("ftype") int ftype,
-            @c_2("page") Integer page,
-            @c_2("pcursor") String pcursor,
-            @c_2("prsid") String prsid,
-            @c_2("count") int count,
-            @c_2("recoFansCacheKey") String recoFansCacheKey,
-            @c_2("followListOrderType") int followListOrderType,
-            @c_2("latest_insert_time") Long latest_insert_time
+            @Field("touid") String fid,
+            @Field("ftype") int ftype,
+            @Field("page") Integer page,
+            @Field("pcursor") String pcursor,
+            @Field("prsid") String prsid,
+            @Field("count") int count,
+            @Field("recoFansCacheKey") String recoFansCacheKey,
+            @Field("followListOrderType") int followListOrderType,
+            @Field("latest_insert_time") Long latest_insert_time
     );
 
-    @e_2
-    @o_2("n/photo/cancelClap")
-    Observable<ApiResponse2<Object>> cancelClap(@c_2("photoId") String photoId, @c_2("interactUid") String interactUid);
+    @FormUrlEncoded
+    @POST("n/photo/cancelClap")
+    Observable<ApiResponse2<Object>> cancelClap(@Field("photoId") String photoId, @Field("interactUid") String interactUid);
 
-    @e_2
-    @o_2("n/relation/follow/back")
-    Observable<ApiResponse2<Object>> followBack(@c_2("visitorId") String visitorId, @c_2("targetId") String targetId, @c_2("page") int page);
+    @FormUrlEncoded
+    @POST("n/relation/follow/back")
+    Observable<ApiResponse2<Object>> followBack(@Field("visitorId") String visitorId, @Field("targetId") String targetId, @Field("page") int page);
 
     /**
      * Callers encode all target ids into the single jsonIds string.
      */
-    @e_2
-    @o_2("n/relation/follow/back/batch")
-    Observable<ApiResponse2<Object>> followBackBatch(@c_2("visitorId") String visitorId, @c_2("targetIds") String jsonIds, @c_2("page") int page);
+    @FormUrlEncoded
+    @POST("n/relation/follow/back/batch")
+    Observable<ApiResponse2<Object>> followBackBatch(@Field("visitorId") String visitorId, @Field("targetIds") String jsonIds, @Field("page") int page);
 
-    @e_2
-    @o_2("/rest/n/relation/fans/search")
+    @FormUrlEncoded
+    @POST("/rest/n/relation/fans/search")
     @RequestFlag
-    Observable<ApiResponse2<FansSearchResponse>> searchFans(@c_2("text") String text, @c_2("pcursor") String pcursor, @c_2("count") int count);
+    Observable<ApiResponse2<FansSearchResponse>> searchFans(@Field("text") String text, @Field("pcursor") String pcursor, @Field("count") int count);
 
-    @e_2
-    @o_2("n/photo/clap")
-    Observable<ApiResponse2<Object>> clap(@c_2("photoId") String photoId, @c_2("interactUid") String userId);
+    @FormUrlEncoded
+    @POST("n/photo/clap")
+    Observable<ApiResponse2<Object>> clap(@Field("photoId") String photoId, @Field("interactUid") String userId);
 }

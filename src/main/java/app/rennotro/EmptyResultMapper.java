@@ -1,11 +1,13 @@
 package app.rennotro;
 
+import io.reactivex.functions.Function;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import yoda.bridge.FunctionResult;
 
-public final class EmptyResultMapper<T, R> implements km3.o_2<T, R> {
+public final class EmptyResultMapper<T, R> implements Function<T, R> {
     /**
      * Holds no state, so one shared instance serves every caller.
      */

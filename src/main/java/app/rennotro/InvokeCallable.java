@@ -1,5 +1,7 @@
 package app.rennotro;
 
+import kotlin.text.StringsKt;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 
@@ -35,7 +37,7 @@ public final class InvokeCallable<V> implements Callable {
                 String callbackId = null;
                 if (invokeId != null) {
                     // An id that fails this check is not registered under that key.
-                    if (go3.y_2.U1(invokeId)) {
+                    if (StringsKt.isBlank(invokeId)) {
                         invokeId = null;
                     }
                     if (invokeId != null) {
@@ -44,7 +46,7 @@ public final class InvokeCallable<V> implements Callable {
                 }
                 String rawCallbackId = invokeContext.callbackId;
                 if (rawCallbackId != null) {
-                    if (!go3.y_2.U1(rawCallbackId)) {
+                    if (!StringsKt.isBlank(rawCallbackId)) {
                         callbackId = rawCallbackId;
                     }
                     if (callbackId != null) {

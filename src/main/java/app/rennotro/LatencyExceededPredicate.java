@@ -1,5 +1,7 @@
 package app.rennotro;
 
+import io.reactivex.functions.Predicate;
+
 import android.os.SystemClock;
 
 import com.kwai.robust.PatchProxy;
@@ -13,7 +15,7 @@ import app.storage.Storage;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
 
-public final class LatencyExceededPredicate implements km3.r {
+public final class LatencyExceededPredicate implements Predicate {
     public final WebViewProfiler bridge;
     public final YodaBaseWebView webView;
     public final WeakReference webViewRef;

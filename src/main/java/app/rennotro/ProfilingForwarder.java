@@ -1,8 +1,10 @@
 package app.rennotro;
 
+import io.reactivex.functions.Consumer;
+
 import com.kwai.yoda.bridge.WebViewProfiler;
 
-public final class ProfilingForwarder implements km3.g {
+public final class ProfilingForwarder implements Consumer {
     public final WebViewProfiler bridge;
 
     public ProfilingForwarder(WebViewProfiler webViewProfiler) {
@@ -14,7 +16,7 @@ public final class ProfilingForwarder implements km3.g {
         YodaWebProfiling it = (YodaWebProfiling) o;
         // The emitter is read once into a local, so the null check and the call see the same
         // emitter. Samples are dropped while it is null.
-        km3.g<YodaWebProfiling> emitter = this.bridge.emitter;
+        Consumer<YodaWebProfiling> emitter = this.bridge.emitter;
         if (emitter != null) {
             emitter.accept(it);
         }

@@ -1,8 +1,10 @@
 package app.rennotro;
 
+import io.reactivex.functions.Consumer;
+
 import com.kwai.yoda.bridge.WebViewProfiler;
 
-public final class ProfilingResultSetter implements km3.g {
+public final class ProfilingResultSetter implements Consumer {
     public final WebViewProfiler bridge;
 
     public ProfilingResultSetter(WebViewProfiler webViewProfiler) {

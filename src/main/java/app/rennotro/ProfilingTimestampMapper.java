@@ -1,8 +1,10 @@
 package app.rennotro;
 
+import io.reactivex.functions.Function;
+
 import com.kwai.yoda.bridge.WebViewProfiler;
 
-public final class ProfilingTimestampMapper implements km3.o_2 {
+public final class ProfilingTimestampMapper implements Function {
     public final WebViewProfiler bridge;
 
     public ProfilingTimestampMapper(WebViewProfiler webViewProfiler) {

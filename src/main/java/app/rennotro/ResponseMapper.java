@@ -1,11 +1,13 @@
 package app.rennotro;
 
+import io.reactivex.functions.Function;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import yoda.bridge.FunctionResult;
 
-public final class ResponseMapper<T, R> implements km3.o_2<T, R> {
+public final class ResponseMapper<T, R> implements Function<T, R> {
     /**
      * Holds no state, so a single shared instance is used.
      */

@@ -1,12 +1,14 @@
 package app.rennotro;
 
+import io.reactivex.functions.Function;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import app.handler.HandlerResult;
 import yoda.bridge.FunctionResult;
 
-public final class ResultMapper<T, R> implements km3.o_2<T, R> {
+public final class ResultMapper<T, R> implements Function<T, R> {
     public final ElapsedTimeTask converter;
 
     public ResultMapper(ElapsedTimeTask elapsedTimeTask) {

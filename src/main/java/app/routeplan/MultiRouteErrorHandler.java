@@ -1,12 +1,14 @@
 package app.routeplan;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.Objects;
 
 import route.model.RouteRequest;
 
 import app.map3.RouteReporter;
 
-public final class MultiRouteErrorHandler implements km3.g {
+public final class MultiRouteErrorHandler implements Consumer {
     public final RouteCallback callback;
     public final RouteRequest request;
     public final long startTime;

@@ -1,5 +1,7 @@
 package app.routeplan;
 
+import io.reactivex.functions.Consumer;
+
 import route.model.BaseResponse;
 import route.model.MixRouteResponse;
 import route.model.RouteRequest;
@@ -10,7 +12,7 @@ import app.map3.RouteReporter;
  * Success consumer for a mixed-mode request. Any response that is not a MixRouteResponse fails
  * with ClassCastException.
  */
-public final class MultiRouteSuccessHandler implements km3.g {
+public final class MultiRouteSuccessHandler implements Consumer {
     public final RouteCallback callback;
     public final RouteRequest request;
     public final long startTime;

@@ -1,5 +1,7 @@
 package app.routeplan;
 
+import io.reactivex.functions.Consumer;
+
 import route.model.RouteRequest;
 
 import app.map3.RouteReporter;
@@ -8,7 +10,7 @@ import app.map3.RouteReporter;
  * Error consumer for a single-mode request. It reports -1 with the throwable's message, then logs
  * the request under the single-route event.
  */
-public final class SingleRouteErrorHandler implements km3.g {
+public final class SingleRouteErrorHandler implements Consumer {
     public final RouteCallback callback;
     public final RouteRequest request;
     public final long startTime;

@@ -1,5 +1,7 @@
 package app.routeplan;
 
+import io.reactivex.functions.Consumer;
+
 import route.model.BaseResponse;
 import route.model.RouteListResponse;
 import route.model.RouteRequest;
@@ -10,7 +12,7 @@ import app.map3.RouteReporter;
  * Success consumer for a single-mode request. In requestRoutes, RoutePlanTypeMapper has already
  * set the plan types upstream.
  */
-public final class SingleRouteSuccessHandler implements km3.g {
+public final class SingleRouteSuccessHandler implements Consumer {
     public final RouteCallback callback;
     public final RouteRequest request;
     public final long startTime;

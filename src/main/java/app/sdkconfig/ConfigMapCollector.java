@@ -1,5 +1,7 @@
 package app.sdkconfig;
 
+import com.google.gson.JsonElement;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,7 +24,7 @@ public final class ConfigMapCollector extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object key, Object element) {
-        invoke((String) key, (zf.g) element);
+        invoke((String) key, (JsonElement) element);
         // The map update is the only effect. The returned constant just satisfies the two-argument
         // function signature.
         return Unit.INSTANCE;
@@ -32,7 +34,7 @@ public final class ConfigMapCollector extends Lambda implements Function2 {
      * Stores each element's string form under its key. A repeated key overwrites the earlier
      * value.
      */
-    public final void invoke(@NotNull String key, @NotNull zf.g element) {
+    public final void invoke(@NotNull String key, @NotNull JsonElement element) {
         Intrinsics.checkParameterIsNotNull(key, "key");
         Intrinsics.checkParameterIsNotNull(element, "element");
         Map map = this.$configMap;

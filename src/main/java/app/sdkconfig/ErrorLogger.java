@@ -1,11 +1,13 @@
 package app.sdkconfig;
 
+import io.reactivex.functions.Consumer;
+
 import velvara.AppEnvironment;
 
 /**
  * Logs errors from the lifecycle stream. A non-Throwable argument fails the cast.
  */
-public final class ErrorLogger<T> implements km3.g {
+public final class ErrorLogger<T> implements Consumer {
     public static final ErrorLogger instance = new ErrorLogger<>();
 
     @Override

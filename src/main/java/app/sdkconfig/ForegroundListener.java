@@ -1,10 +1,12 @@
 package app.sdkconfig;
 
+import io.reactivex.functions.Consumer;
+
 import android.os.SystemClock;
 
 import app.model5.TimedType;
 
-public final class ForegroundListener<T> implements km3.g {
+public final class ForegroundListener<T> implements Consumer {
     public final ConfigHolder $owner;
 
     public ForegroundListener(ConfigHolder configHolder) {

@@ -1,5 +1,7 @@
 package app.searchhistory2;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.ArrayList;
 
 import com.kwai.feature.component.searchhistory.SearchHistoryItem;
@@ -7,7 +9,7 @@ import com.kwai.feature.component.searchhistory.SearchHistoryItem;
 /**
  * Carries the ArrayList<SearchHistoryItem> type used to parse the stored history JSON.
  */
-public class HistoryTypeToken extends eg.a_2<ArrayList<SearchHistoryItem>> {
+public class HistoryTypeToken extends TypeToken<ArrayList<SearchHistoryItem>> {
     public final SearchHistoryStore history;
 
     public HistoryTypeToken(SearchHistoryStore history) {

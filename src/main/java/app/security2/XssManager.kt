@@ -1,5 +1,7 @@
 package app.security2
 
+
+import com.google.gson.reflect.TypeToken
 import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
 import app.velvara.AppEnvironment2
@@ -24,7 +26,7 @@ object XssManager {
     /**
      * Type passed to the storage reads and callbacks for the List<String> settings.
      */
-    private val listType: Type = object : eg.a_2<List<String>>() {}.type
+    private val listType: Type = object : TypeToken<List<String>>() {}.type
     @JvmField
     val xssKeywords: List<String> = listOf(
             "<script",

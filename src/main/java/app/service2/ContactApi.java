@@ -1,5 +1,7 @@
 package app.service2;
 
+import retrofit2.http.FormUrlEncoded;
+
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
 import com.velbeno.gifshow.model.response.UsersResponse;
 import com.velbeno.retrofit.RequestSchedulerPolicy;
@@ -9,9 +11,9 @@ import app.model9.SerializedKey;
 
 import io.reactivex.Observable;
 
-import qp3.c_2;
-import qp3.o_2;
-import qp3.x_2;
+import retrofit2.http.Field;
+import retrofit2.http.POST;
+import retrofit2.http.Tag;
 
 import response.ApiResponse2;
 import response.BindClickResult;
@@ -21,27 +23,27 @@ import response.BindClickResult;
  * extParams fields, and fetchContactUsers also sends source.
  */
 public interface ContactApi {
-  @o_2("n/contacts/upload/v2")
-  @qp3.e_2
-  Observable<ApiResponse2<BindClickResult>> uploadContacts(@c_2("contactData") String str, @c_2("iv") String str2, @c_2("extParams") String str3);
+  @POST("n/contacts/upload/v2")
+  @FormUrlEncoded
+  Observable<ApiResponse2<BindClickResult>> uploadContacts(@Field("contactData") String str, @Field("iv") String str2, @Field("extParams") String str3);
 
   /**
    * Only this call carries a scheduler policy annotation (ORIGINAL_SCHEDULER). The other methods
    * here carry none.
    */
   @RequestSchedulerPolicy(policy = SchedulerPolicy.ORIGINAL_SCHEDULER)
-  @o_2("/rest/n/contacts/authorization/upload")
-  @qp3.e_2
-  Observable<ApiResponse2<BindClickResult>> uploadAuthorizationStatus(@c_2("authorizationStatus") int i2);
+  @POST("/rest/n/contacts/authorization/upload")
+  @FormUrlEncoded
+  Observable<ApiResponse2<BindClickResult>> uploadAuthorizationStatus(@Field("authorizationStatus") int i2);
 
-  @o_2("n/key/refresh/contact")
-  Observable<ApiResponse2<SerializedKey>> refreshContactKey(@x_2 RequestTiming requestTiming);
+  @POST("n/key/refresh/contact")
+  Observable<ApiResponse2<SerializedKey>> refreshContactKey(@Tag RequestTiming requestTiming);
 
-  @qp3.e_2
-  @o_2("n/user/contacts/v2")
-  Observable<ApiResponse2<UsersResponse>> fetchContactUsers(@c_2("contactData") String str, @c_2("iv") String str2, @c_2("extParams") String str3, @c_2("source") String str4);
+  @FormUrlEncoded
+  @POST("n/user/contacts/v2")
+  Observable<ApiResponse2<UsersResponse>> fetchContactUsers(@Field("contactData") String str, @Field("iv") String str2, @Field("extParams") String str3, @Field("source") String str4);
 
-  @o_2("/rest/n/user/contacts/contactNames/checkRisk")
-  @qp3.e_2
-  Observable<ApiResponse2<Object>> checkContactNamesRisk(@c_2("contactNames") String str, @c_2("iv") String str2);
+  @POST("/rest/n/user/contacts/contactNames/checkRisk")
+  @FormUrlEncoded
+  Observable<ApiResponse2<Object>> checkContactNamesRisk(@Field("contactNames") String str, @Field("iv") String str2);
 }

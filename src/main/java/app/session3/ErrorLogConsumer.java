@@ -1,5 +1,7 @@
 package app.session3;
 
+import io.reactivex.functions.Consumer;
+
 import com.kwai.robust.PatchProxy;
 
 import logging.Logger2;
@@ -7,7 +9,7 @@ import logging.Logger2;
 /**
  * The shared instance logs only the throwable's message. The stack trace is not written.
  */
-public final class ErrorLogConsumer<T> implements km3.g {
+public final class ErrorLogConsumer<T> implements Consumer {
     public static final ErrorLogConsumer INSTANCE2 = new ErrorLogConsumer();
 
     @Override

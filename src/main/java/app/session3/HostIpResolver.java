@@ -1,5 +1,7 @@
 package app.session3;
 
+import io.reactivex.functions.Consumer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.kuaishou.webkit.extension.KsWebExtensionStatics;
@@ -13,7 +15,7 @@ import java.util.Collection;
 /**
  * Fills in a record's addresses. The shared INSTANCE holds no state.
  */
-public final class HostIpResolver<T> implements km3.g {
+public final class HostIpResolver<T> implements Consumer {
     public static final HostIpResolver INSTANCE = new HostIpResolver();
 
     // Resolves the host's addresses locally when neither an httpdns ip nor request ips are known.

@@ -1,5 +1,7 @@
 package app.session3;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,18 +25,18 @@ public final class LoadTimingInfo {
      * changes every group that contains it.
      */
     public static final List<String> startEventNames =
-            xm3.y_2.Q(new String[]{"page_start", "page_show", "pre_create", "created"});
+            CollectionsKt.mutableListOf(new String[]{"page_start", "page_show", "pre_create", "created"});
 
-    public static final List<String> loadEventNames = xm3.y_2.Q(new String[]{"bridge_ready", "start_load",
+    public static final List<String> loadEventNames = CollectionsKt.mutableListOf(new String[]{"bridge_ready", "start_load",
             "did_end_load", "load_error", "first_paint", "first_content_paint", "first_non_empty_paint"});
 
     public static final List<String> clickEventNames =
-            xm3.y_2.Q(new String[]{"user_click", "page_start", "pre_create", "created"});
+            CollectionsKt.mutableListOf(new String[]{"user_click", "page_start", "pre_create", "created"});
 
     /**
      * "did_start_load" appears only in this group.
      */
-    public static final List<String> clickToLoadEventNames = xm3.y_2.Q(new String[]{"user_click", "page_start",
+    public static final List<String> clickToLoadEventNames = CollectionsKt.mutableListOf(new String[]{"user_click", "page_start",
             "created", "start_load", "did_start_load", "did_end_load"});
 
     /**

@@ -1,5 +1,7 @@
 package app.session3;
 
+import io.reactivex.functions.Action;
+
 import com.kwai.robust.PatchProxy;
 
 import logging.Logger2;
@@ -8,7 +10,7 @@ import logging.Logger2;
  * A completion action that only logs the end of the host info request. It holds no state, so one
  * instance serves every call.
  */
-public final class RequestHostFinishTask implements km3.a_2 {
+public final class RequestHostFinishTask implements Action {
     public static final RequestHostFinishTask INSTANCE = new RequestHostFinishTask();
 
     @Override

@@ -11,7 +11,7 @@ import app.toast.ToastUtils;
 
 import kotlin.jvm.functions.Function3;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.StringUtils;
 
@@ -34,8 +34,8 @@ public final class ShareCommandHandler implements Function3 {
         if (result != PatchProxyResult.class)
             return (Boolean) result;
 
-        l0_2.p(conf, "conf");
-        l0_2.p(str, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(conf, "conf");
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 1>");
         boolean handled = false;
         // Modes 1 and 2 both pass a non-empty share message to the clipboard helper; any other
         // mode, or any missing link in the chain, returns false.

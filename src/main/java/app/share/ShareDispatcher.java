@@ -16,7 +16,7 @@ import app.share.operation.ShareErrorHandler2;
 
 import app.sharehelper.ShareHelper;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -45,8 +45,8 @@ public final class ShareDispatcher {
         if (PatchProxy.isSupport(ShareDispatcher.class) && PatchProxy.applyVoid(new Object[]{activity, shareParam, reportInfo, shareHelper, jsonObject}, this, ShareDispatcher.class, "2"))
             return;
 
-        l0_2.p(activity, "activity");
-        l0_2.p(shareHelper, "shareHelper");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(shareHelper, "shareHelper");
 
         // Missing share params become empty strings, so the builder never gets a null sub biz or
         // object id.

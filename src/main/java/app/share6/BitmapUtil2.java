@@ -12,7 +12,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import ioutil.IoUtils;
 
-import ip3.i_2;
+import okio.ByteString;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Locale;
@@ -74,7 +74,7 @@ public class BitmapUtil2 {
             return (Bitmap) obj;
         }
         try {
-            i_2 decodeBase64 = i_2.decodeBase64(str);
+            ByteString decodeBase64 = ByteString.decodeBase64(str);
             byte[] byteArray2 = decodeBase64.toByteArray();
             return BitmapFactory.decodeByteArray(byteArray2, 0, byteArray2.length);
         } catch (Exception e) {

@@ -1,5 +1,13 @@
 package app.social;
 
+import com.google.gson.reflect.TypeToken;
+
+import com.google.gson.JsonPrimitive;
+
+import com.google.gson.JsonElement;
+
+import com.google.gson.JsonObject;
+
 import com.google.gson.JsonSyntaxException;
 import com.kwai.framework.activitycontext.ActivityContext;
 import com.kwai.framework.model.router.RouteType;
@@ -54,7 +62,7 @@ public final class PushMessageUtils {
         LinkedList<String> linkedList = new LinkedList<>();
         if (!StringUtils.isEmpty(string)) {
             try {
-                linkedList.addAll((Collection) GsonConfig.gson.g(string, new eg.a_2<List<String>>() {
+                linkedList.addAll((Collection) GsonConfig.gson.g(string, new TypeToken<List<String>>() {
                 }.getType()));
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
@@ -80,7 +88,7 @@ public final class PushMessageUtils {
     }
 
     public static String extractJsonField(String jsonStr, String fieldName) {
-        zf.i_2 jsonObj = null;
+        JsonObject jsonObj = null;
         Object result = PatchProxy.applyTwoRefs(jsonStr, fieldName, null, PushMessageUtils.class, "9");
         if (result != PatchProxyResult.class) {
             return (String) result;
@@ -89,15 +97,15 @@ public final class PushMessageUtils {
         if (StringUtils.isEmpty(jsonStr)) return "";
 
         try {
-            jsonObj = GsonConfig.gson.f(jsonStr, zf.i_2.class);
+            jsonObj = GsonConfig.gson.f(jsonStr, JsonObject.class);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
 
         if (jsonObj == null) return "";
-        zf.g elem = jsonObj.y(fieldName);
+        JsonElement elem = jsonObj.y(fieldName);
 
-        if (elem instanceof zf.j_2) {
+        if (elem instanceof JsonPrimitive) {
             return elem.n();
         }
         return "";

@@ -2,12 +2,12 @@ package app.soltedor;
 
 import app.data.gson.GsonConfig;
 
-import of.a0_2;
+import com.google.common.base.Supplier;
 
 /**
  * Single shared instance; get always returns the same KWAI_GSON object.
  */
-public final class SolteDorConfigProvider implements a0_2 {
+public final class SolteDorConfigProvider implements Supplier {
     public static final SolteDorConfigProvider INSTANCE = new SolteDorConfigProvider();
 
     @Override

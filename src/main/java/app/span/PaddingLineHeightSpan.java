@@ -7,8 +7,8 @@ import android.text.style.LineHeightSpan;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.widget.textview.ClickSpanFlags;
 
-import of.a0_2;
-import of.b0_2;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 
 /**
  * Sizes each line from the painted glyph bounds of its own text plus extraPadding, so lines can
@@ -19,7 +19,7 @@ public class PaddingLineHeightSpan implements LineHeightSpan {
     /**
      * Read on every chooseHeight call; when false the line keeps the metrics it came in with.
      */
-    public static final a0_2<Boolean> enabled = b0_2.a(ClickSpanFlags.lineHeightEnabled);
+    public static final Supplier<Boolean> enabled = Suppliers.memoize(ClickSpanFlags.lineHeightEnabled);
 
     public float extraPadding;
     public Paint paint;

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards get, remove and append to origin and reports changes to listener. Only these three
@@ -38,8 +38,8 @@ public final class ListenedSparseArray extends SparseArray<Object> {
     public ListenedSparseArray(@NotNull SparseArrayListener listener, @NotNull SparseArray<Object> originSparseArray)
     {
         super();
-        l0_2.p(listener, "listener");
-        l0_2.p(originSparseArray, "originSparseArray");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(originSparseArray, "originSparseArray");
 
         this.listener = listener;
         this.origin = originSparseArray;
@@ -48,7 +48,7 @@ public final class ListenedSparseArray extends SparseArray<Object> {
     @Override
     public void append(int key, @NotNull Object value)
     {
-        l0_2.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.origin.append(key, value);
         // The listener runs only after origin holds the new value.
         this.listener.onPut(key, value);

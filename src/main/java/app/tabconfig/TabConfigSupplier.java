@@ -2,12 +2,12 @@ package app.tabconfig;
 
 import app.data.gson.GsonConfig;
 
-import of.a0_2;
+import com.google.common.base.Supplier;
 
 /**
  * Supplies GsonConfig.gson to the config listener. Every call returns the same static instance.
  */
-public final class TabConfigSupplier implements a0_2 {
+public final class TabConfigSupplier implements Supplier {
 
     public static final TabConfigSupplier INSTANCE = new TabConfigSupplier();
 

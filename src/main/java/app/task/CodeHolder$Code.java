@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.util.Lambda;
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +24,7 @@ public final class CodeHolder$Code extends Lambda<ExecutableCode> implements Fun
         if (result != PatchProxyResult.class) {
             return (ExecutableCode) result;
         }
-        l0_2.p($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         return $receiver.getCode();
     }
 }

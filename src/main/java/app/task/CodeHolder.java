@@ -9,7 +9,7 @@ import java.util.Arrays;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.util.Lambda;
 import app.lazy2.Lazy;
 import app.lazy2.LazyKt;
@@ -78,7 +78,7 @@ public class CodeHolder {
         // That case is handed to l0_2.S.
         ExecutableCode executableCode = this.code;
         if (executableCode == null) {
-            l0_2.S("code");
+            Intrinsics.throwUninitializedPropertyAccessException("code");
         }
         return executableCode;
     }
@@ -88,7 +88,7 @@ public class CodeHolder {
             return;
         }
 
-        l0_2.p(executableCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(executableCode, "<set-?>");
         this.code = executableCode;
     }
 

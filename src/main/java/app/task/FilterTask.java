@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import serialization.SerializedName;
 
@@ -22,7 +22,7 @@ public final class FilterTask extends EntryConfig implements TypedFilter{
 
     public FilterTask(@NotNull FilterType type) {
         super();
-        l0_2.p(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
     }
 

@@ -4,7 +4,7 @@ import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PipelineStage extends ActionBase implements Pipelined {
 
@@ -13,7 +13,7 @@ public final class PipelineStage extends ActionBase implements Pipelined {
 
     public PipelineStage(@NotNull Set<String> pipeline) {
         super(null);
-        l0_2.p(pipeline, "pipeline");
+        Intrinsics.checkNotNullParameter(pipeline, "pipeline");
         // The set is stored as given, not copied here, and getPipeline hands back that same set.
         this.pipeline = pipeline;
     }

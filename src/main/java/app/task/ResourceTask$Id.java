@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.util.Lambda;
 import kotlin.jvm.functions.Function1;
 
@@ -27,7 +27,7 @@ public final class ResourceTask$Id extends Lambda<Object> implements Function1<C
         if (result != PatchProxyResult.class) {
             return result;
         }
-        l0_2.p($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         // Throws ClassCastException for any CodeHolder that is not a ResourceTask.
         return ((ResourceTask) $receiver).getId();
     }

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import serialization.SerializedName;
 
@@ -59,8 +59,8 @@ public final class ResourceTask extends CodeHolder{
      */
     public ResourceTask(@NotNull String id, @NotNull String model) {
         super();
-        l0_2.p(id, "id");
-        l0_2.p(model, "model");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.id = id;
         this.model = model;
         this.path = "";

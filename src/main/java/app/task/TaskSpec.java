@@ -3,7 +3,7 @@ package app.task;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskSpec {
 
@@ -28,7 +28,7 @@ public final class TaskSpec {
 
     public TaskSpec(String type, long time, int count, boolean flag, int priority, int mask, DefaultConstructorMarker marker) {
         // Only type is null-checked. Time and count are always stored as passed.
-        l0_2.p(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // bits 0x8 and 0x10 of mask select the defaults for flag and priority
         if ((mask & 0x8) != 0) {
             flag = false;

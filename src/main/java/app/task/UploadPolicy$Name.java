@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.util.Lambda;
 import kotlin.jvm.functions.Function1;
 
@@ -28,7 +28,7 @@ public final class UploadPolicy$Name extends Lambda<Object> implements Function1
         if (result != PatchProxyResult.class) {
             return result;
         }
-        l0_2.p($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         // Throws ClassCastException for any CodeHolder that is not an UploadPolicy.
         return ((UploadPolicy) $receiver).getCode();
     }

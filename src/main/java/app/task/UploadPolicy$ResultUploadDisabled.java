@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.util.Lambda;
 import kotlin.jvm.functions.Function1;
 
@@ -28,7 +28,7 @@ public final class UploadPolicy$ResultUploadDisabled extends Lambda<Object> impl
         if (result != PatchProxyResult.class) {
             return result;
         }
-        l0_2.p($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         // The primitive is boxed because every reader returns Object. The cast fails for other
         // CodeHolder types.
         return Boolean.valueOf(((UploadPolicy) $receiver).getResultUploadDisabled());

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import serialization.SerializedName;
 
 /**
@@ -28,8 +28,8 @@ public final class VersionedManifest {
      */
     public VersionedManifest() {
         super();
-        l0_2.p("", "taskId");
-        l0_2.p("v1", "version");
+        Intrinsics.checkNotNullParameter("", "taskId");
+        Intrinsics.checkNotNullParameter("v1", "version");
         this.taskId = "";
         this.version = "v1";
     }
@@ -45,8 +45,8 @@ public final class VersionedManifest {
         // with an equal taskId and version.
         if (this != object) {
             return object instanceof VersionedManifest
-                    && l0_2.g(this.taskId, ((VersionedManifest)object).taskId)
-                    && l0_2.g(this.version, ((VersionedManifest)object).version);
+                    && Intrinsics.areEqual(this.taskId, ((VersionedManifest)object).taskId)
+                    && Intrinsics.areEqual(this.version, ((VersionedManifest)object).version);
         }
         return true;
     }

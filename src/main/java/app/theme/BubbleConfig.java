@@ -1,5 +1,7 @@
 package app.theme;
 
+import com.google.gson.JsonObject;
+
 import com.kwai.robust.PatchProxy;
 
 import java.util.Map;
@@ -7,7 +9,7 @@ import java.util.Map;
 public class BubbleConfig {
     public com.kwai.library.widget.popup.bubble.a_2.b_2 arrow;
     public boolean cancelable;
-    public zf.i_2 config;
+    public JsonObject config;
     public Map<String, String> extras;
     public int gravity;
     public boolean shadow;

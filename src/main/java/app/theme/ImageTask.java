@@ -1,5 +1,7 @@
 package app.theme;
 
+import com.google.gson.JsonObject;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
@@ -18,7 +20,7 @@ public class ImageTask {
     public List<String> items;
     public Map<String, String> extras;
     public Drawable drawable;
-    public zf.i_2 source;
+    public JsonObject source;
     public Bitmap thumbnail;
 
     public ImageTask(int type, String text, int size, Bitmap bitmap, Map<String, String> extras) {

@@ -1,5 +1,9 @@
 package app.timing;
 
+import kotlin.LazyKt;
+
+import kotlin.Lazy;
+
 import kotlin.jvm.functions.Function0;
 
 import com.kwai.robust.PatchProxy;
@@ -12,7 +16,7 @@ public final class DefaultClock {
      * getClock returns this holder's value, which ClockProvider supplies as NanoClock.INSTANCE.
      */
     @NotNull
-    public static final um3.v lazyClock = um3.x_2.c(ClockProvider.INSTANCE);
+    public static final Lazy lazyClock = LazyKt.lazy(ClockProvider.INSTANCE);
 
     @NotNull
     public static final Function0<Long> getClock() {

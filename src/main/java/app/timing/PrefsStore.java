@@ -1,5 +1,7 @@
 package app.timing;
 
+import kotlin.text.StringsKt;
+
 import android.content.SharedPreferences;
 
 import com.kwai.robust.PatchProxy;
@@ -17,7 +19,7 @@ public abstract class PrefsStore {
         }
         Intrinsics.checkNotNullParameter(key, "key");
         // A key rejected here throws before any editor is opened.
-        if (go3.y_2.U1(key)) {
+        if (StringsKt.isBlank(key)) {
             throw new IllegalArgumentException("pref key is empty");
         }
         SharedPreferences.Editor editor = getPreferences().edit();

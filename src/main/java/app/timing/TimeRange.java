@@ -1,5 +1,9 @@
 package app.timing;
 
+import kotlin.LazyKt;
+
+import kotlin.Lazy;
+
 import kotlin.jvm.functions.Function0;
 
 import com.kwai.robust.PatchProxy;
@@ -29,7 +33,7 @@ public final class TimeRange implements Range {
     public final long end;
 
     @NotNull
-    public final um3.v duration;
+    public final Lazy duration;
 
     public final long lower;
 
@@ -101,7 +105,7 @@ public final class TimeRange implements Range {
             }
         }
 
-        this.duration = um3.x_2.c(new DurationCalc());
+        this.duration = LazyKt.lazy(new DurationCalc());
         this.lower = start;
         this.upper = end;
     }

@@ -1,5 +1,7 @@
 package app.usage;
 
+import io.reactivex.functions.Consumer;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -16,8 +18,8 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import lifecycle.LifecycleListenerDefaults;
 import logging.DebugLogger;
-import of.a0_2;
-import of.b0_2;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 import scheduler.AppSchedulers;
 import service.ServiceLocator;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,8 +52,8 @@ public final class AppUsageSubProcessTracker implements ActivityContext.Lifecycl
     public Disposable heartbeatSubscription;
     public long uploadIntervalMs;
 
-    public a0_2<List<String>> subProcessNameList;
-    public a0_2<Boolean> subProcessEnabled;
+    public Supplier<List<String>> subProcessNameList;
+    public Supplier<Boolean> subProcessEnabled;
 
     public AppUsageSubProcessTracker() {
         if (PatchProxy.applyVoid(this, AppUsageSubProcessTracker.class, "1")) {
@@ -65,8 +67,8 @@ public final class AppUsageSubProcessTracker implements ActivityContext.Lifecycl
         this.lastForegroundTime = SystemClock.elapsedRealtime();
         this.sessionId = "";
         this.subProcessName = SystemUtil.getProcessName(AppContextHolder.getContext());
-        this.subProcessNameList = b0_2.a(SubProcessNameListSupplier.INSTANCE);
-        this.subProcessEnabled = b0_2.a(SubProcessEnabledSupplier.INSTANCE);
+        this.subProcessNameList = Suppliers.memoize(SubProcessNameListSupplier.INSTANCE);
+        this.subProcessEnabled = Suppliers.memoize(SubProcessEnabledSupplier.INSTANCE);
     }
 
     @Override
@@ -114,7 +116,7 @@ public final class AppUsageSubProcessTracker implements ActivityContext.Lifecycl
                     }
                     // The first tick comes one interval after foreground and then every interval,
                     // handled on AppSchedulers.ASYNC. Errors go to IgnoreErrorConsumer.
-                    this.heartbeatSubscription = Observable.interval(this.uploadIntervalMs, TimeUnit.MILLISECONDS).observeOn(AppSchedulers.ASYNC).subscribe(new km3.g() {
+                    this.heartbeatSubscription = Observable.interval(this.uploadIntervalMs, TimeUnit.MILLISECONDS).observeOn(AppSchedulers.ASYNC).subscribe(new Consumer() {
                         @Override
                         public void accept(Object o) {
                             if (PatchProxy.applyVoidOneRefs((Long) o, this, getClass(), "1")) {

@@ -1,5 +1,7 @@
 package app.usage;
 
+import io.reactivex.functions.Consumer;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -79,7 +81,7 @@ public final class AppUsageTracker implements ActivityContext.LifecycleListener 
         // AppSchedulers.ASYNC.
         this.heartbeatSubscription = Observable.interval(this.uploadIntervalMs, TimeUnit.MILLISECONDS)
                 .observeOn(AppSchedulers.ASYNC)
-                .subscribe(new km3.g() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) {
                         if (!PatchProxy.applyVoidOneRefs((Long) o, this, getClass(), "1")) {

@@ -1,12 +1,14 @@
 package app.usage;
 
+import io.reactivex.functions.Consumer;
+
 import com.kwai.robust.PatchProxy;
 
 /**
  * Error handler for the heartbeat. Only the patch hook sees the throwable, so a failed tick is
  * dropped instead of raising.
  */
-public final class IgnoreErrorConsumer<T> implements km3.g {
+public final class IgnoreErrorConsumer<T> implements Consumer {
     public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer<>();
 
     @Override

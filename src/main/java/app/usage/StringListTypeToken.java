@@ -1,6 +1,6 @@
 package app.usage;
 
-import eg.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -8,5 +8,5 @@ import java.util.List;
  * The subclass keeps List<String> as its type argument so getType() can describe the generic list
  * at runtime.
  */
-public final class StringListTypeToken extends a_2<List<String>> {
+public final class StringListTypeToken extends TypeToken<List<String>> {
 }

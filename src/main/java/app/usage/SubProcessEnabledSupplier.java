@@ -4,13 +4,13 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
-import of.a0_2;
+import com.google.common.base.Supplier;
 
 /**
  * Reads the "enableAppUsageSubProcess" switch. Its default is false, so the sub-process tracker
  * stays idle unless the switch turns it on.
  */
-public final class SubProcessEnabledSupplier<T> implements a0_2 {
+public final class SubProcessEnabledSupplier<T> implements Supplier {
     public static final SubProcessEnabledSupplier INSTANCE = new SubProcessEnabledSupplier<>();
 
     @Override

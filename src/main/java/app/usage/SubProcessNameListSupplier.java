@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
-import of.a0_2;
+import com.google.common.base.Supplier;
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
  * Reads "AppUsageSubProcessNameList" as List<String>. StringListTypeToken supplies the generic
  * type for parsing.
  */
-public final class SubProcessNameListSupplier<T> implements a0_2 {
+public final class SubProcessNameListSupplier<T> implements Supplier {
     public static final SubProcessNameListSupplier INSTANCE = new SubProcessNameListSupplier<>();
 
     @Override

@@ -1,5 +1,7 @@
 package app.webcontainer;
 
+import com.google.gson.reflect.TypeToken;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.JvmStatic;
@@ -20,7 +22,7 @@ import app.storage.ResultCallback;
 import app.storage.Storage;
 import util.HashUtils;
 
-import go3.y_2;
+import kotlin.text.StringsKt;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -293,7 +295,7 @@ public final class YodaSwitchHelper {
                 // non-null host.
                 if (!Intrinsics.areEqual(hostPattern, "*")) {
                     String host = uri.getHost();
-                    matched = host != null ? y_2.J1(host, hostPattern, false, 2, null) : false;
+                    matched = host != null ? StringsKt.endsWith$default(host, hostPattern, false, 2, null) : false;
                 } else {
                     matched = true;
                 }
@@ -377,7 +379,7 @@ public final class YodaSwitchHelper {
                     result = true;
                 } else if (!isExact && target != null) {
                     String prefix = key == null ? "" : key;
-                    result = y_2.u2(target, prefix, false, 2, null);
+                    result = StringsKt.startsWith$default(target, prefix, false, 2, null);
                 }
 
                 if (result) {
@@ -398,7 +400,7 @@ public final class YodaSwitchHelper {
     /**
      * Its getType() result is the type that getPageUrlList and its observer pass to Storage.
      */
-    public static final class SwitchMapTypeToken extends eg.a_2<Map<String, ? extends List<? extends Map<String, ? extends String>>>> {
+    public static final class SwitchMapTypeToken extends TypeToken<Map<String, ? extends List<? extends Map<String, ? extends String>>>> {
     }
 
     /**
@@ -419,10 +421,10 @@ public final class YodaSwitchHelper {
         }
     }
 
-    public static final class IncrementalConfigTypeToken extends eg.a_2<IncrementalConfig> {
+    public static final class IncrementalConfigTypeToken extends TypeToken<IncrementalConfig> {
     }
 
-    public static final class IncrementalConfigObserverTypeToken extends eg.a_2<IncrementalConfig> {
+    public static final class IncrementalConfigObserverTypeToken extends TypeToken<IncrementalConfig> {
     }
 
     /**
@@ -458,10 +460,10 @@ public final class YodaSwitchHelper {
         }
     }
 
-    public static final class UdeConfigTypeToken extends eg.a_2<UdeConfig> {
+    public static final class UdeConfigTypeToken extends TypeToken<UdeConfig> {
     }
 
-    public static final class UdeConfigObserverTypeToken extends eg.a_2<UdeConfig> {
+    public static final class UdeConfigObserverTypeToken extends TypeToken<UdeConfig> {
     }
 
     /**
@@ -537,7 +539,7 @@ public final class YodaSwitchHelper {
             throw (T) thrown;
         }
 
-        public static final class TopnConfigTypeToken extends eg.a_2<ResourceConfig> {
+        public static final class TopnConfigTypeToken extends TypeToken<ResourceConfig> {
         }
     }
 

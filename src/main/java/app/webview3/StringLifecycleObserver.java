@@ -2,7 +2,7 @@ package app.webview3;
 
 import com.kwai.robust.PatchProxy;
 
-import hm3.g;
+import io.reactivex.Emitter;
 import io.reactivex.ObservableEmitter;
 
 /**
@@ -18,7 +18,7 @@ public class StringLifecycleObserver implements SheetParams.Listener {
     @Override
     public void onComplete() {
         if (!PatchProxy.applyVoid(this, StringLifecycleObserver.class, "3")) {
-            g emitter = this.subscriber;
+            Emitter emitter = this.subscriber;
             if (emitter != null) {
                 emitter.onComplete();
             }
@@ -36,7 +36,7 @@ public class StringLifecycleObserver implements SheetParams.Listener {
     @Override
     public void onError(Throwable th) {
         if (!PatchProxy.applyVoidOneRefs(th, this, StringLifecycleObserver.class, "2")) {
-            g emitter = this.subscriber;
+            Emitter emitter = this.subscriber;
             if (emitter != null) {
                 emitter.onError(th);
             }
@@ -48,7 +48,7 @@ public class StringLifecycleObserver implements SheetParams.Listener {
         // Anything that is not a String throws ClassCastException before the patch hook runs.
         String str = (String) obj;
         if (!PatchProxy.applyVoidOneRefs(str, this, StringLifecycleObserver.class, "1")) {
-            g emitter = this.subscriber;
+            Emitter emitter = this.subscriber;
             if (emitter != null) {
                 emitter.onNext(str);
             }

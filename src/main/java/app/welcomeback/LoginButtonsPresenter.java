@@ -1,5 +1,7 @@
 package app.welcomeback;
 
+import io.reactivex.subjects.Subject;
+
 import android.view.View;
 import android.widget.Button;
 
@@ -46,7 +48,7 @@ public class LoginButtonsPresenter extends PresenterV2 {
     public String lastLoginType;
 
     public Bubble.Builder bubble;
-    public rm3.g<Boolean> subject;
+    public Subject<Boolean> subject;
 
     @Override
     public void bindViews() {
@@ -58,7 +60,7 @@ public class LoginButtonsPresenter extends PresenterV2 {
         lastLoginType = (String)inject("KEY_USER_LAST_LOGIN_TYPE");
 
         // Optional, so this may be null; the other three injections are required.
-        subject = (rm3.g)injectOptional("KEY_CLICK_PROTOCOL_BUBBLE_SUBJECT");
+        subject = (Subject)injectOptional("KEY_CLICK_PROTOCOL_BUBBLE_SUBJECT");
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.welcomeback;
 
+import io.reactivex.subjects.Subject;
+
 import com.smile.gifshow.annotation.provider.v2.Accessor;
 
 /**
@@ -15,7 +17,7 @@ public class SubjectAccessor extends Accessor {
 
     @Override
     public void set(Object input) {
-       popup.subject = (rm3.g) input;
+       popup.subject = (Subject) input;
 
     }
 

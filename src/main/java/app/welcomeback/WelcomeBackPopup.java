@@ -1,5 +1,7 @@
 package app.welcomeback;
 
+import io.reactivex.subjects.Subject;
+
 import io.reactivex.subjects.BehaviorSubject;
 
 import androidx.annotation.NonNull;
@@ -47,7 +49,7 @@ public class WelcomeBackPopup extends BottomSheetViewAdapter implements TagLooku
     public String lastLoginType;
 
     public LoginParams loginPageParams;
-    public rm3.g<Boolean> subject;
+    public Subject<Boolean> subject;
 
     public int sourceType;
     public Bundle args;

@@ -1,5 +1,7 @@
 package comment.panel;
 
+import io.reactivex.functions.Consumer;
+
 import com.kwai.robust.PatchProxy;
 
 import java.util.Objects;
@@ -11,7 +13,7 @@ import commentlist.CommentListPresenter;
  * Each position event restarts a one-second timer. Only the last position received within that
  * second gets a bubble attempt.
  */
-public final class DelayedRefreshConsumer implements km3.g {
+public final class DelayedRefreshConsumer implements Consumer {
     public final CommentPanelFragment fragment;
 
     @Override

@@ -1,5 +1,7 @@
 package comment.panel;
 
+import io.reactivex.functions.Consumer;
+
 import com.kwai.library.widget.popup.common.Popup;
 
 import java.util.Objects;
@@ -8,7 +10,7 @@ import java.util.Objects;
  * Closes the highlight bubble when the emitted value is false. A true value leaves the bubble in
  * place.
  */
-public final class PanelDismissConsumer implements km3.g {
+public final class PanelDismissConsumer implements Consumer {
     public final CommentPanelFragment fragment;
 
     @Override

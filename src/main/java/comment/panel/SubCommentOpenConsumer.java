@@ -1,5 +1,7 @@
 package comment.panel;
 
+import io.reactivex.functions.Consumer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -57,7 +59,7 @@ import tabspanel.TabsPanelViewProvider;
  * Opens a sub-comment panel for a comment whose isSub() is true, replacing any panel already open.
  * Other comments are ignored.
  */
-public final class SubCommentOpenConsumer implements km3.g {
+public final class SubCommentOpenConsumer implements Consumer {
     public final CommentPanelFragment fragment;
 
     @Override

@@ -1,5 +1,7 @@
 package dva.cdn;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.SharedPreferences;
@@ -11,7 +13,7 @@ import async.Schedulers;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import go3.z_2;
+import kotlin.text.StringsKt;
 
 import app.data.gson.GsonConfig;
 
@@ -109,7 +111,7 @@ public final class CdnUrlManager implements CdnUrlProvider {
     }
     // With no slash, or a slash as the last character, the input is returned unchanged. For
     // example, "cdn/x.zip" becomes "x.zip" and "cdn/" stays "cdn/".
-    int slashIndex = z_2.D3(str, '/', 0, false, 6, null);
+    int slashIndex = StringsKt.lastIndexOf$default(str, '/', 0, false, 6, null);
     if (slashIndex != -1 && slashIndex != str.length() - 1) {
       String substring = str.substring(slashIndex + 1);
       Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
@@ -134,7 +136,7 @@ public final class CdnUrlManager implements CdnUrlProvider {
     }
     // Each entry pairs the stripped key with the full url, so results are stored under the same
     // key that getCdnUrl reads.
-    Collection arrayList = new ArrayList(xm3.z_2.Z(list, 10));
+    Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
     for (String str : list) {
       arrayList.add(new BridgeInfo(stripHost(str), str));
     }

@@ -15,7 +15,7 @@ import graph.ExecutionGraph;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.k1_2;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -23,15 +23,15 @@ import kotlin.jvm.internal.Lambda;
  * Resolves a processor name to the processor registered on the task.
  */
 public final class PipelineLookup extends Lambda<eve.inference2.InferenceProcessor<TypeValue, ExtendedTaskStore, TypeValue>> implements Function1<String, eve.inference2.InferenceProcessor<TypeValue, ExtendedTaskStore, TypeValue>> {
-    public final k1_2.h last;
+    public final Ref.ObjectRef last;
     public final ExecutionGraph graph;
-    public final k1_2.h processor;
+    public final Ref.ObjectRef processor;
     public final SheetParams outer;
     public final InferenceTask task;
     public final Inference inference;
-    public final k1_2.h singlePipelineExecutable;
+    public final Ref.ObjectRef singlePipelineExecutable;
 
-    public PipelineLookup(SheetParams sheetParams, InferenceTask task, Inference inference, k1_2.h singlePipelineExecutable, k1_2.h processor, ExecutionGraph executionGraph, k1_2.h last) {
+    public PipelineLookup(SheetParams sheetParams, InferenceTask task, Inference inference, Ref.ObjectRef singlePipelineExecutable, Ref.ObjectRef processor, ExecutionGraph executionGraph, Ref.ObjectRef last) {
         super(1);
         this.outer = sheetParams;
         this.task = task;

@@ -19,7 +19,7 @@ import com.velbeno.image.callercontext.ImageSource;
 
 import java.util.Collection;
 
-import of.t_2;
+import com.google.common.base.Predicate;
 
 import service.ServiceLocator;
 
@@ -36,7 +36,7 @@ public class FeedAvatarBinder {
      */
     public static void bindAvatarUrls(@NonNull final KwaiImageView headView,
                                       final CDNUrl[] avatarCdnUrls,
-                                      t_2<PendantConfig> pred) {
+                                      Predicate<PendantConfig> pred) {
         // When this check returns true the method returns without touching the view.
         if (PatchProxy.applyVoidThreeRefs(headView, avatarCdnUrls, pred, null, FeedAvatarBinder.class, "1")) {
             return;

@@ -1,5 +1,7 @@
 package im.message;
 
+import io.reactivex.functions.Function;
+
 import com.kwai.imsdk.msg.KwaiMessage;
 
 import java.util.ArrayList;
@@ -8,7 +10,7 @@ import java.util.List;
 /**
  * 辅助类：错误处理器
  */
-public final class EmptyListOnError implements km3.o_2<Throwable, List<KwaiMessage>> {
+public final class EmptyListOnError implements Function<Throwable, List<KwaiMessage>> {
     public static final EmptyListOnError instance = new EmptyListOnError();
 
     /**

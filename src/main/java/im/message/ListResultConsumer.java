@@ -1,5 +1,7 @@
 package im.message;
 
+import io.reactivex.functions.Consumer;
+
 import chat.ResultCallback;
 
 import com.kwai.imsdk.msg.KwaiMessage;
@@ -9,7 +11,7 @@ import java.util.List;
 /**
  * 通用结果消费器（带泛型）
  */
-public final class ListResultConsumer implements km3.g<List<KwaiMessage>> {
+public final class ListResultConsumer implements Consumer<List<KwaiMessage>> {
     public final ResultCallback callback;
 
     /**

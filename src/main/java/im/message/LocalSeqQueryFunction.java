@@ -1,5 +1,7 @@
 package im.message;
 
+import io.reactivex.functions.Function;
+
 import app.logging3.LogHelper;
 
 import chat.Conversation;
@@ -17,7 +19,7 @@ import java.util.List;
 /**
  * 第二步：本地数据库查询
  */
-public final class LocalSeqQueryFunction implements km3.o_2<Conversation, Observable<List<KwaiMessage>>> {
+public final class LocalSeqQueryFunction implements Function<Conversation, Observable<List<KwaiMessage>>> {
     public final ImMessageSeqManager manager;
     public final boolean skipLocal;
     public final List seqList;

@@ -1,5 +1,7 @@
 package im.message;
 
+import io.reactivex.functions.Function;
+
 import com.kwai.imsdk.msg.KwaiMessage;
 
 import converter.MessageProtoConverter;
@@ -11,7 +13,7 @@ import java.util.List;
  * 消息转换
  */
 public final class MessageToProtoMapper
-        implements km3.o_2<List<KwaiMessage>, List<KwaiMessage>> {
+        implements Function<List<KwaiMessage>, List<KwaiMessage>> {
     public static final MessageToProtoMapper instance =
             new MessageToProtoMapper();
 

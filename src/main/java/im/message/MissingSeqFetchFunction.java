@@ -1,5 +1,7 @@
 package im.message;
 
+import io.reactivex.functions.Function;
+
 import app.logging3.LogHelper;
 
 import chat.Conversation;
@@ -16,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 第三步：服务器端查询缺失的seq
  */
-public final class MissingSeqFetchFunction implements km3.o_2<List<KwaiMessage>, Observable<List<KwaiMessage>>> {
+public final class MissingSeqFetchFunction implements Function<List<KwaiMessage>, Observable<List<KwaiMessage>>> {
     public final ImMessageSeqManager manager;
     public final List seqList;
     public final Conversation conversation;

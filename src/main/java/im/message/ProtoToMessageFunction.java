@@ -1,5 +1,7 @@
 package im.message;
 
+import io.reactivex.functions.Function;
+
 import com.kwai.chat.sdk.signal.BizDispatcher;
 import com.kwai.imsdk.msg.KwaiMessage;
 
@@ -10,7 +12,7 @@ import search.trace.proto.TraceProto;
 /**
  * TraceItem转Message函数
  */
-public class ProtoToMessageFunction implements km3.o_2<TraceProto.TraceItem, KwaiMessage> {
+public class ProtoToMessageFunction implements Function<TraceProto.TraceItem, KwaiMessage> {
     public final String bizName;
     public final String targetId;
     public final int targetType;

@@ -1,5 +1,7 @@
 package im.message;
 
+import io.reactivex.functions.Consumer;
+
 import chat.ResultCallback;
 
 import com.kwai.imsdk.msg.KwaiMessage;
@@ -9,7 +11,7 @@ import java.util.List;
 /**
  * 结果回调消费器
  */
-public final class ResultCallbackConsumer implements km3.g<List<KwaiMessage>> {
+public final class ResultCallbackConsumer implements Consumer<List<KwaiMessage>> {
     public final ResultCallback callback;
 
     /**

@@ -1,5 +1,7 @@
 package im.message;
 
+import io.reactivex.functions.Function;
+
 import chat.Conversation;
 
 import com.kwai.imsdk.internal.util.ImUtils;
@@ -19,7 +21,7 @@ import search.trace.proto.TraceProto;
 /**
  * 第五步：结果转换为Message
  */
-public final class ResultToMessageMapper implements km3.o_2<ApiResult, Observable<List<KwaiMessage>>> {
+public final class ResultToMessageMapper implements Function<ApiResult, Observable<List<KwaiMessage>>> {
     public final SendProtoHandler handler;
     public final Conversation conversation;
 

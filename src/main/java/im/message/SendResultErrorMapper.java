@@ -1,5 +1,7 @@
 package im.message;
 
+import io.reactivex.functions.Function;
+
 import io.reactivex.Observable;
 
 import response.ApiResult;
@@ -9,7 +11,7 @@ import support.ResultChecker;
 /**
  * 第四步：错误检查
  */
-public final class SendResultErrorMapper implements km3.o_2<ApiResult, Observable<ApiResult>> {
+public final class SendResultErrorMapper implements Function<ApiResult, Observable<ApiResult>> {
     public final SendProtoHandler handler;
 
     /**

@@ -1,5 +1,7 @@
 package im.message;
 
+import io.reactivex.functions.Function;
+
 import com.kwai.imsdk.msg.KwaiMessage;
 
 import java.util.Collections;
@@ -10,7 +12,7 @@ import java.util.Map;
 /**
  * 第六步：Seq排序处理
  */
-public final class SeqOrderSortFunction implements km3.o_2<List<KwaiMessage>,
+public final class SeqOrderSortFunction implements Function<List<KwaiMessage>,
         List<KwaiMessage>> {
     public final List seqList;
 

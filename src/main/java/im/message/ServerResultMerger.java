@@ -1,5 +1,7 @@
 package im.message;
 
+import io.reactivex.functions.Function;
+
 import app.logging3.LogHelper;
 
 import com.kwai.imsdk.internal.util.ImUtils;
@@ -11,7 +13,7 @@ import java.util.List;
 /**
  * 第五步：合并本地结果
  */
-public final class ServerResultMerger implements km3.o_2<List<KwaiMessage>, List<KwaiMessage>> {
+public final class ServerResultMerger implements Function<List<KwaiMessage>, List<KwaiMessage>> {
     public final List serverList;
 
     /**

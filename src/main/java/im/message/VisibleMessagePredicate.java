@@ -1,11 +1,13 @@
 package im.message;
 
+import io.reactivex.functions.Predicate;
+
 import com.kwai.imsdk.msg.KwaiMessage;
 
 /**
  * 辅助类：可见消息过滤器
  */
-public final class VisibleMessagePredicate implements km3.r<KwaiMessage> {
+public final class VisibleMessagePredicate implements Predicate<KwaiMessage> {
     public static final VisibleMessagePredicate instance = new VisibleMessagePredicate();
 
     /**

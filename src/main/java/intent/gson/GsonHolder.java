@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.gson.Gson;
 import com.kwai.gifshow.post.api.core.camerasdk.model.VideoContext;
 
-import zf.d_2;
+import com.google.gson.GsonBuilder;
 
 /**
  * 用于获取 gson 实例
@@ -17,7 +17,7 @@ public class GsonHolder {
    */
   static public final Gson GSON;
   static {
-    d_2 gsonBuilder = new d_2();
+    GsonBuilder gsonBuilder = new GsonBuilder();
     gsonBuilder.e(VideoContext.class, new VideoContext.VideoContextTypeAdapter());
     gsonBuilder.e(Intent.class, IntentSerializer.INSTANCE);
     gsonBuilder.e(Intent.class, IntentDeserializer.INSTANCE);

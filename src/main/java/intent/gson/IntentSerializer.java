@@ -8,20 +8,20 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
-import zf.g;
-import zf.j_2;
-import zf.k_2;
-import zf.l;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 /**
  * 实现 Google Gson 对于 intent 的序列化
  */
-public final class IntentSerializer implements l {
+public final class IntentSerializer implements JsonSerializer {
 
   public static final IntentSerializer INSTANCE = new IntentSerializer();
 
   @Override
-  public g serialize(Object src, Type type, k_2 jsonSerializationContext) {
+  public JsonElement serialize(Object src, Type type, JsonSerializationContext jsonSerializationContext) {
     // src must be an Intent, or this cast throws.
     Intent intent = (Intent) src;
     Gson gson = GsonHolder.GSON;
@@ -30,7 +30,7 @@ public final class IntentSerializer implements l {
     byte[] buffer = parcel.marshall();
     // Flag 2 is Base64.NO_WRAP, so the text has no line breaks and IntentDeserializer decodes it
     // with the same flag.
-    return new j_2(Base64.encodeToString(buffer, 2));
+    return new JsonPrimitive(Base64.encodeToString(buffer, 2));
   }
 
 }

@@ -1,5 +1,9 @@
 package krn.binding;
 
+import kotlin.LazyKt;
+
+import kotlin.Lazy;
+
 import android.content.Context;
 
 import app.jsbridge2.BridgeFactory;
@@ -22,7 +26,7 @@ public final class ProxyBindingXHandler extends r4.a_2 {
    @NotNull
    public static final Companion companion = new Companion();
    @NotNull
-   public final um3.v handlerLazy;
+   public final Lazy handlerLazy;
    @Nullable
    public JsBridge handler;
    @NotNull
@@ -30,7 +34,7 @@ public final class ProxyBindingXHandler extends r4.a_2 {
 
    public ProxyBindingXHandler(@NotNull Context context, @NotNull q4.i_2 platformManager, @NotNull Object... objects) {
       super(context, platformManager, new Object[]{objects});
-      this.handlerLazy = um3.x_2.c(HandlerSupplier.INSTANCE);
+      this.handlerLazy = LazyKt.lazy(HandlerSupplier.INSTANCE);
       this.callback = new BindingCallback();
    }
 

@@ -5,13 +5,13 @@ import java.util.Map;
 
 import bundle.InteractiveArea;
 
-import eg.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries the type Map of String to lists of InteractiveArea through its superclass's type
  * argument.
  */
-public final class SceneBundlesTypeToken extends a_2<Map<String, ? extends List<? extends InteractiveArea>>> {
+public final class SceneBundlesTypeToken extends TypeToken<Map<String, ? extends List<? extends InteractiveArea>>> {
     public SceneBundlesTypeToken() {
     }
 }

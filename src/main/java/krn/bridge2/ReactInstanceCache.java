@@ -1,5 +1,7 @@
 package krn.bridge2;
 
+import io.reactivex.functions.Consumer;
+
 import app.kds.config.KrnConfig;
 import app.kds.config.SharedRuntimeBundleUtils;
 import app.krn4.ConfigManager;
@@ -219,7 +221,7 @@ public final class ReactInstanceCache {
                 try {
                     // Success creates the V8_JIT instance. The error path only logs, so a failed
                     // load leaves only the V8_LITE instance.
-                    JsExecutorPreparer.INSTANCE.prepare(LoadingStateTrack.LoadType.PRE_BASIC_BUNDLE).A(new km3.g() {
+                    JsExecutorPreparer.INSTANCE.prepare(LoadingStateTrack.LoadType.PRE_BASIC_BUNDLE).A(new Consumer() {
                         @Override
                         public void accept(Object loaded) {
                             if (!PatchProxy.applyVoidOneRefs(loaded, this, getClass(), "1")) {
@@ -227,7 +229,7 @@ public final class ReactInstanceCache {
                                 ReactInstanceCache.this.createCoreInstance(startTime, new ExecutorConfig(BaseJsExecutorType.Type.V8_JIT, false), true);
                             }
                         }
-                    }, new km3.g() {
+                    }, new Consumer() {
                         @Override
                         public void accept(Object error) {
                             if (!PatchProxy.applyVoidOneRefs(error, this, getClass(), "1")) {

@@ -1,10 +1,12 @@
 package live.reconnect;
 
+import io.reactivex.functions.Consumer;
+
 import com.kuaishou.android.live.model.QLivePlayConfig;
 import com.kwai.video.waynelive.datasource.LiveDataSource;
 import com.kwai.video.waynelive.datasource.LiveDataSourceFetcher;
 
-public final class DataSourceCallbackAdapter implements km3.g {
+public final class DataSourceCallbackAdapter implements Consumer {
     public final LiveDataSourceFetcher.DataSourceFetchCallback callback;
 
     public DataSourceCallbackAdapter(LiveDataSourceFetcher.DataSourceFetchCallback callback) {

@@ -1,6 +1,8 @@
 package live.reconnect;
 
-public final class ReconnectErrorConsumer implements km3.g {
+import io.reactivex.functions.Consumer;
+
+public final class ReconnectErrorConsumer implements Consumer {
     public final LivePlayerReconnectManager manager;
 
     public ReconnectErrorConsumer(LivePlayerReconnectManager manager) {

@@ -1,11 +1,13 @@
 package live.reconnect;
 
+import io.reactivex.functions.Consumer;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.video.waynelive.datasource.LiveDataSourceFetcher;
 
 import java.util.Objects;
 
-public final class ReconnectFailureConsumer implements km3.g {
+public final class ReconnectFailureConsumer implements Consumer {
     public final LivePlayerReconnectManager manager;
     public final LiveDataSourceFetcher.DataSourceFetchCallback callback;
 

@@ -1,12 +1,14 @@
 package live.reconnect;
 
+import io.reactivex.functions.Consumer;
+
 import io.reactivex.disposables.Disposable;
 
 import com.kwai.robust.PatchProxy;
 
 import java.util.Objects;
 
-public final class ReconnectStartConsumer implements km3.g {
+public final class ReconnectStartConsumer implements Consumer {
     public final LivePlayerReconnectManager manager;
 
     public ReconnectStartConsumer(LivePlayerReconnectManager manager) {

@@ -1,12 +1,14 @@
 package live.reconnect;
 
+import io.reactivex.functions.Consumer;
+
 import com.kuaishou.android.live.model.LivePlayConfigStore;
 import com.kuaishou.android.live.model.QLivePlayConfig;
 import com.kwai.robust.PatchProxy;
 
 import java.util.Objects;
 
-public final class ReconnectSuccessConsumer implements km3.g {
+public final class ReconnectSuccessConsumer implements Consumer {
     public final LivePlayerReconnectManager manager;
     public final boolean shouldNotifyListener;
 

@@ -4,9 +4,9 @@ import auth.OAuthToken;
 
 import io.reactivex.Observable;
 
-import qp3.c_2;
-import qp3.e_2;
-import qp3.o_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import response.ApiResponse2;
 
@@ -15,7 +15,7 @@ public interface OauthApi
     /**
      * Sends the code as the "code" field and returns the token wrapped in ApiResponse2.
      */
-    @e_2
-    @o_2("n/wechat/oauth2/authByCode")
-    Observable<ApiResponse2<OAuthToken>> loginByCode(@c_2("code") final String code);
+    @FormUrlEncoded
+    @POST("n/wechat/oauth2/authByCode")
+    Observable<ApiResponse2<OAuthToken>> loginByCode(@Field("code") final String code);
 }

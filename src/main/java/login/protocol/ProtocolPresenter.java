@@ -1,5 +1,7 @@
 package login.protocol;
 
+import io.reactivex.subjects.Subject;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -40,7 +42,7 @@ public abstract class ProtocolPresenter extends PresenterV2 {
     public boolean agreed;
     public ValueHolder<LoginParams> loginParams;
     public KwaiImageView checkBox;
-    public rm3.g<Boolean> protocolSubject;
+    public Subject<Boolean> protocolSubject;
     public SizeAdjustableTextView protocolTip;
 
     public ProtocolPresenter() {
@@ -55,7 +57,7 @@ public abstract class ProtocolPresenter extends PresenterV2 {
             // loginParams must be filled before onConfirm, which dereferences it without a null
             // check. protocolSubject may stay null.
             this.loginParams = W("LOGIN_PAGE_PARAMS");
-            this.protocolSubject = (rm3.g) T("KEY_CLICK_PROTOCOL_BUBBLE_SUBJECT");
+            this.protocolSubject = (Subject) T("KEY_CLICK_PROTOCOL_BUBBLE_SUBJECT");
         }
     }
 
@@ -129,7 +131,7 @@ public abstract class ProtocolPresenter extends PresenterV2 {
             ViewHeightUtil.applyScaledSize(this.checkBox, DimensionUtils.getDimension(2131165588));
             // Widens the tappable area by 80 on each side.
             DisplayUtils.expandTouchArea(this.checkBox, 80, 80, 80, 80);
-            rm3.g<Boolean> subject = this.protocolSubject;
+            Subject<Boolean> subject = this.protocolSubject;
             // The subject is optional; without it, no outside emission can toggle agreement.
             if (subject != null) {
                 subject.subscribe(new ProtocolStateConsumer(this));

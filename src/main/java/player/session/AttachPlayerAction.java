@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.functions.Function1;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.util.Lambda;
 
 import app.lazy2.Unit;
@@ -19,7 +19,7 @@ public final class AttachPlayerAction extends Lambda implements Function1 {
     public final IWaynePlayer player;
 
     public final void invoke(@NotNull PlayerSession session) {
-        l0_2.p(session, "$receiver");
+        Intrinsics.checkNotNullParameter(session, "$receiver");
         session.bindPlayer(this.player);
     }
 

@@ -2,19 +2,19 @@ package player.session;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import player.key.SessionKey;
 
 public final  class SessionActions {
 
     @qn3.b_2
     public static void releaseSession(@NotNull PlayerSession easySession, SessionExtra extra) {
-        l0_2.p(extra, "extra");
+        Intrinsics.checkNotNullParameter(extra, "extra");
         easySession.release();
     }
 
     @qn3.b_2
     public static void onSessionKey(@NotNull PlayerSession easySession, SessionKey sessionKey, boolean after) {
-        l0_2.p(sessionKey, "sessionKey");
+        Intrinsics.checkNotNullParameter(sessionKey, "sessionKey");
     }
 }

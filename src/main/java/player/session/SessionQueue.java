@@ -5,7 +5,7 @@ import java.util.LinkedList;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import player.kit.KitContext;
 
 /**
@@ -31,7 +31,7 @@ public final class SessionQueue {
     public SessionQueue(@NotNull Session session) {
         super();
 
-        l0_2.p(session, "session");
+        Intrinsics.checkNotNullParameter(session, "session");
         this.session = session;
         this.queue = new LinkedList();
     }

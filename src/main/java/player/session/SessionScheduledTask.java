@@ -6,7 +6,7 @@ import com.kwai.library.kwaiplayerkit.framework.schedulers.TaskScheduleType;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a task so the session scheduler hears when it starts and finishes. If a surface id is
@@ -47,7 +47,7 @@ public final class SessionScheduledTask implements Runnable {
 
     public SessionScheduledTask(int sessionId, @Nullable Integer surfaceId, boolean lowPriority, @NotNull Runnable runnable) {
         super();
-        l0_2.p(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
         this.sessionId = sessionId;
         this.surfaceId = surfaceId;
         this.lowPriority = lowPriority;

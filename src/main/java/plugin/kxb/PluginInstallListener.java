@@ -3,7 +3,7 @@ package plugin.kxb;
 import com.kwai.framework.plugin.downloader.PluginDownloadExtension;
 import com.kwai.robust.PatchProxy;
 
-import hm3.c0_2;
+import io.reactivex.SingleEmitter;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import task.Task;
  * Turns install task results into a single Boolean for the emitter. Progress is ignored.
  */
 public final class PluginInstallListener implements Task.TaskListener {
-    public final c0_2<Boolean> emitter;
+    public final SingleEmitter<Boolean> emitter;
 
     @Override
     public void onFailure(@Nullable Exception exc) {
@@ -60,7 +60,7 @@ public final class PluginInstallListener implements Task.TaskListener {
         }
     }
 
-    public PluginInstallListener(c0_2<Boolean> singleEmitter) {
+    public PluginInstallListener(SingleEmitter<Boolean> singleEmitter) {
         this.emitter = singleEmitter;
     }
 }

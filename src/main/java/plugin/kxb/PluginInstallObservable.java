@@ -3,7 +3,7 @@ package plugin.kxb;
 import com.kwai.plugin.dva.Dva;
 import com.kwai.robust.PatchProxy;
 
-import hm3.c0_2;
+import io.reactivex.SingleEmitter;
 
 import io.reactivex.SingleOnSubscribe;
 
@@ -23,7 +23,7 @@ public final class PluginInstallObservable<T> implements SingleOnSubscribe {
     public final List<String> pluginNames;
 
     @Override
-    public final void subscribe(@NotNull c0_2 singleEmitter) {
+    public final void subscribe(@NotNull SingleEmitter singleEmitter) {
         if (PatchProxy.applyVoidOneRefs(singleEmitter, this, PluginInstallObservable.class, "1")) {
             return;
         }

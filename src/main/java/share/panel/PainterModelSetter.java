@@ -1,5 +1,7 @@
 package share.panel;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Callback that receives a PainterModel and writes it into the session's configuration. Each call
  * overwrites the previous currentPainterModel, which copies and toString then carry.
  */
-public final class PainterModelSetter extends sn3.n0_2 implements Function1 {
+public final class PainterModelSetter extends Lambda implements Function1 {
     public final ShareSession.ConfigStep this$0;
 
     public PainterModelSetter(ShareSession.ConfigStep keCollectManageItem) {

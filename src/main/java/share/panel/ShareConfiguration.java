@@ -1,5 +1,7 @@
 package share.panel;
 
+import com.google.gson.JsonObject;
+
 import io.reactivex.Single;
 
 import kotlin.jvm.functions.Function3;
@@ -57,21 +59,21 @@ public class ShareConfiguration {
     @Nullable
     public HomeStyle shareStyle;
     @Nullable
-    public final zf.i_2 anyExtTokenStoreParam;
+    public final JsonObject anyExtTokenStoreParam;
     @Nullable
-    public final zf.i_2 extRecoParams;
+    public final JsonObject extRecoParams;
     @Nullable
-    public final zf.i_2 initExtTokenStoreParams;
+    public final JsonObject initExtTokenStoreParams;
     @Nullable
-    public final zf.i_2 initExtTransientParams;
+    public final JsonObject initExtTransientParams;
     @Nullable
-    public final zf.i_2 anyExtTransientParams;
+    public final JsonObject anyExtTransientParams;
     @Nullable
-    public zf.i_2 initExtPosterParams;
+    public JsonObject initExtPosterParams;
     @Nullable
-    public zf.i_2 initExtPainterParams;
+    public JsonObject initExtPainterParams;
     @Nullable
-    public zf.i_2 anyExtPainterParams;
+    public JsonObject anyExtPainterParams;
     @Nullable
     public final String shareResourceType;
     @Nullable
@@ -183,7 +185,7 @@ public class ShareConfiguration {
     }
 
     @Nullable
-    public final zf.i_2 getInitExtTransientParams() {
+    public final JsonObject getInitExtTransientParams() {
         return this.initExtTransientParams;
     }
 
@@ -436,14 +438,14 @@ public class ShareConfiguration {
         String shareContent,
         InflateRequest painterConfig,
         HomeStyle shareStyle,
-        zf.i_2 jsonObject,
-        zf.i_2 jsonObject2,
-        zf.i_2 jsonObject3,
-        zf.i_2 jsonObject4,
-        zf.i_2 jsonObject5,
-        zf.i_2 jsonObject6,
-        zf.i_2 jsonObject7,
-        zf.i_2 jsonObject8,
+        JsonObject jsonObject,
+        JsonObject jsonObject2,
+        JsonObject jsonObject3,
+        JsonObject jsonObject4,
+        JsonObject jsonObject5,
+        JsonObject jsonObject6,
+        JsonObject jsonObject7,
+        JsonObject jsonObject8,
         String shareResourceType,
         String theme,
         PainterModel painterModel,

@@ -1,5 +1,7 @@
 package share.panel;
 
+import com.google.gson.JsonObject;
+
 import io.reactivex.Single;
 
 import kotlin.jvm.functions.Function3;
@@ -46,8 +48,8 @@ public class ShareConfigurationBuilder<TBuilder extends ShareConfigurationBuilde
     public String shareMethod, shareChannel, shareMode;
     public String resourceType;
     public String theme;
-    public zf.i_2 extRecoParams, anyExtTokenStoreParam, initExtTokenStoreParams, initExtTransientParams, anyExtTransientParams;
-    public zf.i_2 initExtPosterParams, anyExtPainterParams, initExtPainterParams;
+    public JsonObject extRecoParams, anyExtTokenStoreParam, initExtTokenStoreParams, initExtTransientParams, anyExtTransientParams;
+    public JsonObject initExtPosterParams, anyExtPainterParams, initExtPainterParams;
     public ShareTimer shareHandler;
     public ShareImageProcessor bitmapHandler;
     @Nullable
@@ -69,7 +71,7 @@ public class ShareConfigurationBuilder<TBuilder extends ShareConfigurationBuilde
     }
 
     @Nullable
-    public final zf.i_2 getInitExtTransientParams() {
+    public final JsonObject getInitExtTransientParams() {
         return this.initExtTransientParams;
     }
 
@@ -175,7 +177,7 @@ public class ShareConfigurationBuilder<TBuilder extends ShareConfigurationBuilde
     }
 
     @NotNull
-    public final TBuilder withInitExtTransientParams(@NotNull zf.i_2 jsonObject) {
+    public final TBuilder withInitExtTransientParams(@NotNull JsonObject jsonObject) {
         Object proxy = PatchProxy.applyOneRefs(jsonObject, this, ShareConfigurationBuilder.class, "13");
         if (proxy != PatchProxyResult.class) {
             return (TBuilder) proxy;

@@ -1,5 +1,7 @@
 package share.panel;
 
+import com.google.gson.JsonObject;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Metadata;
@@ -43,7 +45,7 @@ public interface ShareOperationController {
 
     void setPosterList(@NotNull ArrayList<PanelState> arrayList);
 
-    void setPosterParams(@NotNull zf.i_2 jsonObject);
+    void setPosterParams(@NotNull JsonObject jsonObject);
 
     void setShareCallback(@Nullable ExecutableOp executableOp);
 

@@ -1,5 +1,7 @@
 package share.panel;
 
+import kotlin.text.StringsKt;
+
 import android.annotation.SuppressLint;
 
 import app.ad.view.AdViewProvider;
@@ -1151,7 +1153,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
         });
         // When this check on the placeholder query parameter passes, results and errors are
         // dropped, and neither the end report nor onActionEnd runs.
-        if (go3.y_2.L1(actionUri.getQueryParameter("placeholder"), "true", false, 2, null)) {
+        if (StringsKt.equals$default(actionUri.getQueryParameter("placeholder"), "true", false, 2, null)) {
             doFinally.subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
         } else {
             doFinally.observeOn(AndroidSchedulers.mainThread()).compose(new ShareTransformer(this.mConf, itemInfo)).subscribe(new Consumer() {

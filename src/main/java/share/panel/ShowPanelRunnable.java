@@ -1,5 +1,7 @@
 package share.panel;
 
+import kotlin.collections.CollectionsKt;
+
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.Observable;
@@ -45,7 +47,7 @@ public final class ShowPanelRunnable implements Runnable {
             Intrinsics.checkNotNullExpressionValue(list, "it");
             Iterable<ActionBatch> iterable = list;
             // Only each operation's tag is logged, not the whole object.
-            Collection arrayList = new ArrayList(xm3.z_2.Z(iterable, 10));
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (ActionBatch shareOperation : iterable) {
                 arrayList.add(shareOperation.getTag());
             }

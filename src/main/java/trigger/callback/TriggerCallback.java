@@ -2,7 +2,7 @@ package trigger.callback;
 
 import org.jetbrains.annotations.NotNull;
 
-import zf.i_2;
+import com.google.gson.JsonObject;
 
 /**
  * TriggerConfig and TriggerData here are type parameters, not references to classes of those
@@ -10,7 +10,7 @@ import zf.i_2;
  */
 public interface TriggerCallback<TriggerConfig, TriggerData> {
 
-    boolean shouldTrigger(@NotNull String jobId, @NotNull i_2 params);
+    boolean shouldTrigger(@NotNull String jobId, @NotNull JsonObject params);
 
     void onTriggerData(TriggerData data);
 

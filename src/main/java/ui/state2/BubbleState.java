@@ -1,5 +1,7 @@
 package ui.state2;
 
+import com.google.gson.JsonObject;
+
 import kotlin.jvm.functions.Function1;
 
 import com.kwai.library.widget.popup.bubble.Bubble;
@@ -23,7 +25,7 @@ public class BubbleState {
 	public int direction;
 	public int offsetDp;
 	public String tag;
-	public zf.i_2 arrowStyle;
+	public JsonObject arrowStyle;
 
 	public BubbleState(boolean enabled, Bubble.Builder config) {
 		// If PatchProxy handles the call, enabled stays false.

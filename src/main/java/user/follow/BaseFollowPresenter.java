@@ -1,5 +1,7 @@
 package user.follow;
 
+import io.reactivex.functions.Consumer;
+
 import io.reactivex.disposables.Disposable;
 
 import android.content.SharedPreferences;
@@ -167,7 +169,7 @@ public abstract class BaseFollowPresenter {
             FollowRequest request = builder.build();
             // true marks the result as coming from a profile, which allows the alias dialog.
             FollowResultConsumer resultConsumer = new FollowResultConsumer(this, true);
-            km3.g<Throwable> errorConsumer = Functions.e;
+            Consumer<Throwable> errorConsumer = Functions.e;
             if (!PatchProxy.applyVoidThreeRefs(request, resultConsumer, errorConsumer, null, FollowApi.class, "5")
                     && !PatchProxy.applyVoidFourRefs(request, resultConsumer, errorConsumer, null, null, FollowApi.class, "6")) {
                 FollowCallback callback = new FollowCallback(null, resultConsumer, request, errorConsumer);

@@ -1,11 +1,13 @@
 package user.follow;
 
+import io.reactivex.functions.Consumer;
+
 import ui.modal.AdCallbackHolder;
 
 /**
  * Sets adInfo.flag to 1 on every emitted AdCallbackHolder.
  */
-public final class FlagSetter implements km3.g {
+public final class FlagSetter implements Consumer {
     public static final FlagSetter INSTANCE = new FlagSetter();
 
     @Override

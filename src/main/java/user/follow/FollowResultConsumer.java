@@ -1,5 +1,7 @@
 package user.follow;
 
+import io.reactivex.functions.Consumer;
+
 import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kwai.framework.model.user.User;
 import com.kwai.ksquan.R;
@@ -17,7 +19,7 @@ import text.StringUtils;
 /**
  * Handles follow results: refreshes the presenter, then may show the alias modify dialog.
  */
-public final class FollowResultConsumer implements km3.g {
+public final class FollowResultConsumer implements Consumer {
     public final BaseFollowPresenter presenter;
     public final boolean fromProfile;
 

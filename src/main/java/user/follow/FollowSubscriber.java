@@ -1,8 +1,10 @@
 package user.follow;
 
+import io.reactivex.functions.Consumer;
+
 import com.kwai.framework.model.user.User;
 
-public final class FollowSubscriber implements km3.g {
+public final class FollowSubscriber implements Consumer {
     public final BaseFollowPresenter presenter;
 
     public FollowSubscriber(BaseFollowPresenter basePresenter) {

@@ -3,7 +3,7 @@ package util.primitive;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.functions.Function0;
-import app.common.util.k1_2;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class LongLongPairIterator extends Lambda<LongLongPair> implements Function0<LongLongPair> {
     public final LongLongHashMap $map;
-    public final k1_2.f_2 $slot;
+    public final Ref.IntRef $slot;
     public final int $max;
 
     @Nullable
@@ -39,7 +39,7 @@ public final class LongLongPairIterator extends Lambda<LongLongPair> implements 
         return null;
     }
 
-    public LongLongPairIterator(LongLongHashMap map, k1_2.f_2 slot, int max) {
+    public LongLongPairIterator(LongLongHashMap map, Ref.IntRef slot, int max) {
         super(0);
         $map = map;
         $slot = slot;

@@ -5,7 +5,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.functions.Function0;
-import app.common.util.k1_2;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class LongObjectPairIterator extends Lambda<LongObjectPair<Object>> implements Function0<LongObjectPair<Object>> {
     public final LongObjectHashMap $map;
-    public final k1_2.f_2 $slot;
+    public final Ref.IntRef $slot;
     public final int $max;
 
     @Nullable
@@ -44,7 +44,7 @@ public final class LongObjectPairIterator extends Lambda<LongObjectPair<Object>>
         return null;
     }
 
-    public LongObjectPairIterator(LongObjectHashMap map, k1_2.f_2 slot, int max) {
+    public LongObjectPairIterator(LongObjectHashMap map, Ref.IntRef slot, int max) {
         super(0);
         $map = map;
         $slot = slot;

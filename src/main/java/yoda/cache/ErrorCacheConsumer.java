@@ -1,11 +1,13 @@
 package yoda.cache;
 
+import io.reactivex.functions.Consumer;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 
 import app.fensanor.WebRequestInfo;
 
-public final class ErrorCacheConsumer<T> implements km3.g<Throwable> {
+public final class ErrorCacheConsumer<T> implements Consumer<Throwable> {
   public final CacheEntry strategy;
   public final String url;
   public final YodaBaseWebView webView;

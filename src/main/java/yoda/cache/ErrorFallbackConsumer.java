@@ -1,8 +1,10 @@
 package yoda.cache;
 
+import io.reactivex.functions.Consumer;
+
 import com.kwai.robust.PatchProxy;
 
-public final class ErrorFallbackConsumer<T> implements km3.g<Throwable> {
+public final class ErrorFallbackConsumer<T> implements Consumer<Throwable> {
   public final ProxyCache proxy;
 
   @Override

@@ -1,10 +1,12 @@
 package yoda.cache;
 
+import io.reactivex.functions.Consumer;
+
 import com.kwai.robust.PatchProxy;
 
 import logging.Logger2;
 
-public final class ErrorLogConsumer<T> implements km3.g<Throwable> {
+public final class ErrorLogConsumer<T> implements Consumer<Throwable> {
   public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer<>();
 
   /**

@@ -1,10 +1,12 @@
 package yoda.cache;
 
+import io.reactivex.functions.Consumer;
+
 import com.kwai.robust.PatchProxy;
 
 import yoda.offline.PackageInfoEvent;
 
-public final class HyEventConsumer<T> implements km3.g<PackageInfoEvent> {
+public final class HyEventConsumer<T> implements Consumer<PackageInfoEvent> {
   public final HyResourceCache cache;
 
   /**

@@ -1,12 +1,14 @@
 package yoda.cache;
 
+import io.reactivex.functions.Predicate;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import kotlin.jvm.internal.Intrinsics;
 import yoda.offline.PackageInfoEvent;
 
-public final class HyIdMatchPredicate<T> implements km3.r<PackageInfoEvent> {
+public final class HyIdMatchPredicate<T> implements Predicate<PackageInfoEvent> {
   public final HyResourceCache cache;
 
   /**

@@ -1,12 +1,14 @@
 package yoda.cache;
 
+import io.reactivex.functions.Function;
+
 import com.kwai.robust.PatchProxy;
 
 import app.fensanor.MatchedResult;
 import app.session3.PageInfoRecord;
 import kotlin.Unit;
 
-public final class MatchResultMapper<T, R> implements km3.o_2<T, R> {
+public final class MatchResultMapper<T, R> implements Function<T, R> {
   public final PageInfoRecord cache;
 
   @Override

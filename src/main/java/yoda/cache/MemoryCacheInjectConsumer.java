@@ -1,11 +1,13 @@
 package yoda.cache;
 
+import io.reactivex.functions.Consumer;
+
 import com.kwai.robust.PatchProxy;
 
 import kotlin.Unit;
 import logging.Logger2;
 
-public final class MemoryCacheInjectConsumer<T> implements km3.g<Unit> {
+public final class MemoryCacheInjectConsumer<T> implements Consumer<Unit> {
   public static final MemoryCacheInjectConsumer INSTANCE = new MemoryCacheInjectConsumer<>();
 
   @Override

@@ -1,11 +1,13 @@
 package yoda.cache;
 
+import io.reactivex.functions.Consumer;
+
 import com.kwai.robust.PatchProxy;
 
 import app.fensanor.CachedWebResponse;
 import logging.Logger2;
 
-public final class RequestFinishConsumer<T> implements km3.g<CachedWebResponse> {
+public final class RequestFinishConsumer<T> implements Consumer<CachedWebResponse> {
   public final String tag;
   public final ProxyCache proxy;
 

@@ -1,12 +1,14 @@
 package yoda.cache;
 
+import io.reactivex.functions.Consumer;
+
 import com.kuaishou.webkit.WebResourceResponse;
 import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 
 import app.fensanor.WebRequestInfo;
 
-public final class ResponseCacheConsumer<T> implements km3.g<WebResourceResponse> {
+public final class ResponseCacheConsumer<T> implements Consumer<WebResourceResponse> {
   public final CacheEntry strategy;
   public final String url;
   public final YodaBaseWebView webView;

@@ -1,5 +1,9 @@
 package yoda.codecache;
 
+import kotlin.io.FilesKt;
+
+import kotlin.text.StringsKt;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -211,7 +215,7 @@ public final class YodaCodeCache {
     }
     // Keys built here are compared with getOfflinePackageFiles keys in buildMissingCodeCacheInfos,
     // so both must be derived the same way.
-    return go3.z_2.m5(path, "yoda_code_cache/" + tag + "/" + hyId + "/", "");
+    return StringsKt.substringAfter(path, "yoda_code_cache/" + tag + "/" + hyId + "/", "");
   }
 
   public final List<File> getAllJsFiles(File rootDir, boolean removeEmptyDir) {
@@ -249,7 +253,7 @@ public final class YodaCodeCache {
           if (patchResult != PatchProxyResult.class) {
             isJsFile = (Boolean) patchResult;
           } else {
-            String rawExtension = mn3.m_2.Y(child);
+            String rawExtension = FilesKt.getExtension(child);
             if (rawExtension != null) {
               // Locale.US keeps lower-casing the same on every device locale. A null value leaves
               // the extension null, so the file is excluded.
@@ -304,7 +308,7 @@ public final class YodaCodeCache {
       String absolutePath = file.getAbsolutePath();
       Object pathResult = PatchProxy.applyTwoRefs(hyId, absolutePath, instance, YodaCodeCache.class, "21");
       String relativePath = pathResult != PatchProxyResult.class ? (String) pathResult
-          : go3.z_2.m5(absolutePath, "yoda_offline_package/" + hyId + "/", "");
+          : StringsKt.substringAfter(absolutePath, "yoda_offline_package/" + hyId + "/", "");
       pairs.add(new Pair<>(relativePath, file));
     }
     // If two files yield the same key, the later pair wins.
@@ -316,7 +320,7 @@ public final class YodaCodeCache {
     if (result != PatchProxyResult.class) {
       return (String) result;
     }
-    return go3.z_2.m5(path, "yoda_code_cache/" + cacheTag + "/" + hyId + "/", "");
+    return StringsKt.substringAfter(path, "yoda_code_cache/" + cacheTag + "/" + hyId + "/", "");
   }
 
   /**

@@ -1,6 +1,6 @@
 package yoda.loading;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.loading.LoadingResInfo;
 import app.reactive.Observable;
 import app.rx.Action2;
@@ -27,7 +27,7 @@ public final class DownloadStarter implements Action2 {
                 for (Map.Entry entry : LoadingManager.pendingResInfos.entrySet()) {
                     LoadingResInfo loadingResInfo = (LoadingResInfo) entry.getValue();
                     // Only entries still in "NONE" start; those already started are left alone.
-                    if (l0_2.g(loadingResInfo.status, "NONE")) {
+                    if (Intrinsics.areEqual(loadingResInfo.status, "NONE")) {
                         // The status is set before subscribing, so a second run won't start the
                         // same download twice.
                         loadingResInfo.status = "DOWNLOADING";

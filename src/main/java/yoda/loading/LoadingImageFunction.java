@@ -1,6 +1,6 @@
 package yoda.loading;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.collect2.PlatformIds;
 import app.lazy2.Unit;
 import app.loading.LoadingResInfo;
@@ -35,7 +35,7 @@ public final class LoadingImageFunction<T, R> implements ThrowingFunction<Unit, 
         if (patchProxyResult != PatchProxyResult.class) {
             return (Observable) patchProxyResult;
         }
-        l0_2.q(unit, "it");
+        Intrinsics.checkParameterIsNotNull(unit, "it");
         // The first file in the resource directory is used. A missing or empty directory gives
         // null.
         File[] listFiles = LoadingManager.getResDir(this.$resInfo.md5).listFiles();
@@ -55,9 +55,9 @@ public final class LoadingImageFunction<T, R> implements ThrowingFunction<Unit, 
             if (applyTwoRefs != PatchProxyResult.class) {
                 return (Observable) applyTwoRefs;
             }
-            l0_2.q(createProvider, "provider");
+            Intrinsics.checkParameterIsNotNull(createProvider, "provider");
             observable = (Observable) Observable.fromCallable(new LoadingImageCallable<>(yodaLoadingView, file, createProvider));
-            l0_2.h(observable, "Observable.fromCallable …    EmptyResponse()\n    }");
+            Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.fromCallable …    EmptyResponse()\n    }");
             return observable;
         }
         // Error 125005 carries the unsupported resType in its message.

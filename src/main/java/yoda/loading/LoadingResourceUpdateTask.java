@@ -1,6 +1,6 @@
 package yoda.loading;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.collect2.CollectionExtKt;
 import app.lazy2.Unit;
 import app.listener.LoadingListener;
@@ -59,7 +59,7 @@ public final class LoadingResourceUpdateTask<V> implements Callable<Unit> {
             if (fileProxyResult != PatchProxyResult.class) {
                 file = (File) fileProxyResult;
             } else {
-                l0_2.q(key, "filename");
+                Intrinsics.checkParameterIsNotNull(key, "filename");
                 file = new File(LoadingManager.getResRootDir(), key);
                 if (!file.exists()) {
                     file.createNewFile();
@@ -73,7 +73,7 @@ public final class LoadingResourceUpdateTask<V> implements Callable<Unit> {
         if (listener != null) {
             // The listener gets a list built from the cache values, not the incoming list.
             Collection values = LoadingManager.access$getResInfoMap$p(LoadingManager.INSTANCE).values();
-            l0_2.h(values, "mCachedLoadingResInfo.values");
+            Intrinsics.checkExpressionValueIsNotNull(values, "mCachedLoadingResInfo.values");
             listener.onLoadingResourceUpdated(CollectionExtKt.toList(values));
             return Unit.INSTANCE;
         }

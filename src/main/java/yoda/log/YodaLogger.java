@@ -12,7 +12,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import debug.Debugger;
 
-import go3.y_2;
+import kotlin.text.StringsKt;
 
 import java.util.Objects;
 
@@ -75,7 +75,7 @@ public final class YodaLogger {
             Intrinsics.checkExpressionValueIsNotNull(currentThread2, "Thread.currentThread()");
             String name = currentThread2.getName();
             Intrinsics.checkExpressionValueIsNotNull(name, "element.name");
-            thread = "Thread:" + y_2.m1(name);
+            thread = "Thread:" + StringsKt.capitalize(name);
         }
         YodaLogInfo yodaLogInfo = new YodaLogInfo(tag, level, thread, caller, process, message, Log.getStackTraceString(throwable));
         BridgeEvent.EventInfo eventInfo = new BridgeEvent.EventInfo();

@@ -1,5 +1,7 @@
 package yoda.offline;
 
+import io.reactivex.functions.Action;
+
 import kotlin.collections.CollectionsKt;
 
 import app.eventbus3.DefaultEventBus;
@@ -10,7 +12,7 @@ import offline.OfflinePackageRequestInfo;
 import java.util.Map;
 import java.util.Objects;
 
-public final class CacheRefreshTask implements km3.a_2 {
+public final class CacheRefreshTask implements Action {
 
     public final OfflinePackageHandler offlineHandler;
 

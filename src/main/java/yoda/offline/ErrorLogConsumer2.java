@@ -1,9 +1,11 @@
 package yoda.offline;
 
+import io.reactivex.functions.Consumer;
+
 import com.kwai.robust.PatchProxy;
 import logging.Logger2;
 
-public final class ErrorLogConsumer2<T> implements km3.g {
+public final class ErrorLogConsumer2<T> implements Consumer {
 
     /**
      * One shared instance, since the consumer keeps no state. It passes every error to

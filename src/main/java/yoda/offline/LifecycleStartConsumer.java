@@ -1,5 +1,7 @@
 package yoda.offline;
 
+import io.reactivex.functions.Consumer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.velvara.AppEnvironment2;
@@ -8,7 +10,7 @@ import com.kwai.robust.PatchProxy;
 import foreground.ForegroundChecker;
 
 // 起動後のみトリガーする
-public final class LifecycleStartConsumer<T> implements km3.g {
+public final class LifecycleStartConsumer<T> implements Consumer {
     public final OfflinePackageHandler offlineHandler;
 
     public LifecycleStartConsumer(OfflinePackageHandler offlineHandler) {

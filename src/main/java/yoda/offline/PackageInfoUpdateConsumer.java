@@ -1,10 +1,12 @@
 package yoda.offline;
 
+import io.reactivex.functions.Consumer;
+
 import app.fensanor.FensaNorInfo;
 import com.kwai.robust.PatchProxy;
 import logging.Logger2;
 
-public final class PackageInfoUpdateConsumer<T> implements km3.g {
+public final class PackageInfoUpdateConsumer<T> implements Consumer {
 
     /**
      * One shared instance, since the consumer keeps no state. It logs each package info passed

@@ -1,5 +1,7 @@
 package yoda.offline;
 
+import io.reactivex.functions.Function;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.fensanor.DiffPackageInfo;
@@ -34,7 +36,7 @@ import java.util.Objects;
 /**
  * 受信したパッケージ情報からリクエスト情報を作成し、キャッシュ済みの情報と比較して更新する
  */
-public final class PackageUpdateFunction<T, R> implements km3.o_2<T, R> {
+public final class PackageUpdateFunction<T, R> implements Function<T, R> {
 
     public final OfflinePackageHandler offlineHandler;
 

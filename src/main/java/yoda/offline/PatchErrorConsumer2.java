@@ -1,10 +1,12 @@
 package yoda.offline;
 
+import io.reactivex.functions.Consumer;
+
 import com.kwai.robust.PatchProxy;
 import logging.Logger2;
 import offline.OfflinePackageRequestInfo;
 
-public final class PatchErrorConsumer2<T> implements km3.g {
+public final class PatchErrorConsumer2<T> implements Consumer {
     public final OfflinePackageRequestInfo packageInfo;
 
     public PatchErrorConsumer2(OfflinePackageRequestInfo packageInfo) {

@@ -1,5 +1,7 @@
 package yoda.offline;
 
+import io.reactivex.functions.Consumer;
+
 import com.kwai.robust.PatchProxy;
 import logging.Logger2;
 import offline.OfflinePackageRequestInfo;
@@ -8,7 +10,7 @@ import response.OfflineResponse;
 /**
  * OfflineResponse
  */
-public final class PatchResultConsumer<T> implements km3.g {
+public final class PatchResultConsumer<T> implements Consumer {
     public final OfflinePackageRequestInfo packageInfo;
 
     public PatchResultConsumer(OfflinePackageRequestInfo packageInfo) {

@@ -1,12 +1,14 @@
 package yoda.offline;
 
+import io.reactivex.functions.Consumer;
+
 import io.reactivex.disposables.Disposable;
 
 import com.kwai.robust.PatchProxy;
 import logging.Logger2;
 import offline.OfflinePackageRequestInfo;
 
-public final class PatchStartConsumer2<T> implements km3.g {
+public final class PatchStartConsumer2<T> implements Consumer {
     public final OfflinePackageRequestInfo packageInfo;
 
     public PatchStartConsumer2(OfflinePackageRequestInfo packageInfo) {

@@ -1,5 +1,7 @@
 package yoda.offline;
 
+import io.reactivex.functions.Consumer;
+
 import com.kwai.robust.PatchProxy;
 import logging.Logger2;
 import offline.OfflinePackageRequestInfo;
@@ -10,7 +12,7 @@ import java.io.File;
  * Logs a successful patch for the hyId bound at construction. The File received is not used beyond
  * the proxy call.
  */
-public final class PatchSuccessConsumer<T> implements km3.g {
+public final class PatchSuccessConsumer<T> implements Consumer {
     public final OfflinePackageRequestInfo packageInfo;
 
     public PatchSuccessConsumer(OfflinePackageRequestInfo packageInfo) {

@@ -1,5 +1,7 @@
 package zalnedex.bundle;
 
+import io.reactivex.functions.Function;
+
 import com.kwai.kxb.LoadType;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -12,7 +14,7 @@ import io.reactivex.Single;
  * Both mappers in this package read BundleInfo.bundleVersion as the bundle id. Here it is used
  * both for the memory lookup and for the manager load.
  */
-public final class BundleCacheMapper implements km3.o_2 {
+public final class BundleCacheMapper implements Function {
     public final TkBundleService service;
     public final BundleInfo info;
 

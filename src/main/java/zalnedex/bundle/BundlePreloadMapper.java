@@ -1,5 +1,7 @@
 package zalnedex.bundle;
 
+import io.reactivex.functions.Function;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -13,7 +15,7 @@ import java.util.ArrayList;
  * In installBundle this runs before BundleCacheMapper, so the old copy is removed before the
  * cached copy is reloaded.
  */
-public final class BundlePreloadMapper implements km3.o_2 {
+public final class BundlePreloadMapper implements Function {
     public final BundleInfo info;
 
     public BundlePreloadMapper(BundleInfo bundleInfo) {

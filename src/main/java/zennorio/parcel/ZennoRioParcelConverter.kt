@@ -4,8 +4,8 @@ import android.os.Parcel
 import app.data.gson.GsonConfig
 import com.kwai.framework.model.metaext.MetaExt
 import org.parceler.ParcelConverter
-import zf.g
-import zf.i_2
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 
 /**
  * Layout: a magic int, then a length int and the JSON string, then a map size int followed by one
@@ -38,7 +38,7 @@ class ZennoRioParcelConverter : ParcelConverter<MetaExt> {
         appendJsonMapData(parcel, jsonSerialMap)
     }
 
-    private fun jsonStringify(jsonObject: i_2?): String? {
+    private fun jsonStringify(jsonObject: JsonObject?): String? {
         return if (jsonObject == null) {
             BridgeModuleSpec.report(TAG, "ToParcel错误: jsonObject保存失败, cachedJsonObject == null!", HashMap())
             null
@@ -56,7 +56,7 @@ class ZennoRioParcelConverter : ParcelConverter<MetaExt> {
      * Entries that fail to serialize are skipped. If none remain, null is returned and the whole
      * payload falls back to the two zeros.
      */
-    private fun jsonMapStringify(jsonMap: Map<String, g>?): Map<String, Pair<String, String>>? {
+    private fun jsonMapStringify(jsonMap: Map<String, JsonElement>?): Map<String, Pair<String, String>>? {
         return if (jsonMap.isNullOrEmpty()) {
             null
         } else {
@@ -127,7 +127,7 @@ class ZennoRioParcelConverter : ParcelConverter<MetaExt> {
         val jsonObject = jsonParse(jsonString)
         zennoRio.cachedJsonObject = jsonObject
         // 4.解析来自 Parcel 的键值对
-        val mOriginList: Map<String, g>? = parcelJsonMapList(parcel)
+        val mOriginList: Map<String, JsonElement>? = parcelJsonMapList(parcel)
         zennoRio.cachedJsonMap = mOriginList
         return zennoRio
     }
@@ -150,10 +150,10 @@ class ZennoRioParcelConverter : ParcelConverter<MetaExt> {
      * All three strings are read for every entry, even ones that fail to parse. This keeps later
      * reads aligned. Failed entries are left out, and the partial map is still returned.
      */
-    private fun parcelJsonMapList(parcel: Parcel): Map<String, g>? {
+    private fun parcelJsonMapList(parcel: Parcel): Map<String, JsonElement>? {
         val size = parcel.readInt()
         if (size <= 0) return null
-        val list = HashMap<String, g>()
+        val list = HashMap<String, JsonElement>()
         for (i in 0 until size) {
             val key = parcel.readString()
             val className = parcel.readString()
@@ -166,7 +166,7 @@ class ZennoRioParcelConverter : ParcelConverter<MetaExt> {
             }
             // Only values that are a g are kept. Anything else counts as a failed entry.
             val mParsedValue = when (mReverseField) {
-                is g -> mReverseField
+                is JsonElement -> mReverseField
                 else -> null
             }
             if (mParsedValue != null) list[key!!] = mParsedValue
@@ -184,10 +184,10 @@ class ZennoRioParcelConverter : ParcelConverter<MetaExt> {
         return list
     }
 
-    private fun jsonParse(jsonString: String?): i_2? {
+    private fun jsonParse(jsonString: String?): JsonObject? {
         if (jsonString.isNullOrEmpty()) return null
         return try {
-            val jsonObject = GsonConfig.kwaiGson.fromJson(jsonString, i_2::class.java) as i_2
+            val jsonObject = GsonConfig.kwaiGson.fromJson(jsonString, JsonObject::class.java) as JsonObject
             jsonObject
         } catch (th: Throwable) {
             logErrorWithJson("FromParcel异常: 尝试将jsonString反序列化为JsonObject时失败!", jsonString, th)

@@ -1,12 +1,14 @@
 package app.ad.view2;
 
+import com.google.gson.JsonObject;
+
 /**
  * Attach, refresh and detach callbacks, each given the same item data type.
  */
 public interface FeedItemListener {
-    void onAttach(zf.i_2 data);
+    void onAttach(JsonObject data);
 
-    void onRefresh(zf.i_2 data);
+    void onRefresh(JsonObject data);
 
-    void onDetach(zf.i_2 data);
+    void onDetach(JsonObject data);
 }

@@ -1,5 +1,7 @@
 package app.ad.view2;
 
+import com.google.gson.JsonObject;
+
 import androidx.annotation.NonNull;
 
 import com.velbeno.gifshow.entity.QPhoto;
@@ -14,11 +16,11 @@ import recycler.ModelHolder;
 import ad.feed.AdRecoPageConfig;
 
 public interface PhotoListDelegate extends Service2 {
-    zf.i_2 bindPhotos(@NonNull List<QPhoto> photos, boolean b, zf.i_2 data);
+    JsonObject bindPhotos(@NonNull List<QPhoto> photos, boolean b, JsonObject data);
 
     void appendPhotos(List<QPhoto> photos, boolean b);
 
-    void refreshPhotos(@NonNull List<QPhoto> photos, boolean ensureRefresh, zf.i_2 data);
+    void refreshPhotos(@NonNull List<QPhoto> photos, boolean ensureRefresh, JsonObject data);
 
     void updatePhotos(List<QPhoto> photos);
 
@@ -30,13 +32,13 @@ public interface PhotoListDelegate extends Service2 {
     /**
      * Puts photos into dst starting at position.
      */
-    void insertPhotos(@NonNull zf.i_2 dst, @NonNull List<QPhoto> photos, int position);
+    void insertPhotos(@NonNull JsonObject dst, @NonNull List<QPhoto> photos, int position);
 
     void setPhotos(List<QPhoto> photos);
 
     int getItemViewType(int holderMode);
 
-    zf.i_2 createViewHolder(ModelHolder<?, QPhoto> holder, zf.i_2 fragment, @NonNull AdRecoPageConfig pageConfig);
+    JsonObject createViewHolder(ModelHolder<?, QPhoto> holder, JsonObject fragment, @NonNull AdRecoPageConfig pageConfig);
 
     AtomicBoolean getLoadingFlag();
 }

@@ -1,5 +1,7 @@
 package app.ad.view2;
 
+import com.google.gson.JsonObject;
+
 import android.view.View;
 
 import org.jetbrains.annotations.Nullable;
@@ -12,9 +14,9 @@ public interface ViewEventListener {
 
     void onAdViewDetached(@Nullable View view);
 
-    void onItemShown(@Nullable zf.i_2 adItemInfo);
+    void onItemShown(@Nullable JsonObject adItemInfo);
 
-    void onItemHidden(@Nullable zf.i_2 adItemInfo);
+    void onItemHidden(@Nullable JsonObject adItemInfo);
 
-    void onItemUpdated(@Nullable zf.i_2 adData);
+    void onItemUpdated(@Nullable JsonObject adData);
 }

@@ -1,5 +1,7 @@
 package app.comment.animation;
 
+import com.google.gson.reflect.TypeToken;
+
 import androidx.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
@@ -107,7 +109,7 @@ public class CommentFrequencyController {
         // If parsing fails, the state is fresh, which resets both the total and the period count.
         try {
             state = (FrequencyState) GsonConfig.gson
-                    .g(content, new eg.a_2<FrequencyState>() {
+                    .g(content, new TypeToken<FrequencyState>() {
                     }.getType());
         } catch (Exception e) {
             // 解析失败时使用默认状态
@@ -189,7 +191,7 @@ public class CommentFrequencyController {
             if (result != PatchProxyResult.class) {
                 return (String) result;
             }
-            Map<String, String> map = CommentPrefs.getObject(new eg.a_2<Map<String, String>>() {
+            Map<String, String> map = CommentPrefs.getObject(new TypeToken<Map<String, String>>() {
                     }.getType()
             );
             if (map == null) {
@@ -205,7 +207,7 @@ public class CommentFrequencyController {
             }
             // The whole map is read and written back, so entries saved under other keys are kept
             // alongside this one.
-            Map<String, String> map = CommentPrefs.getObject(new eg.a_2<Map<String, String>>() {
+            Map<String, String> map = CommentPrefs.getObject(new TypeToken<Map<String, String>>() {
                     }.getType()
             );
 

@@ -1,5 +1,7 @@
 package app.crash.report;
 
+import kotlin.io.FilesKt;
+
 import java.io.File;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -55,7 +57,7 @@ public final class CrashDispatcher {
       // receive that path.
       crashDir = new File(CrashMonitor.INSTANCE.getCrashDir(), crashDetail.mLogUUID);
       try {
-        mn3.m_2.O(file, crashDir, false, null, 6, null);
+        FilesKt.copyTo$default(file, crashDir, false, null, 6, null);
       } catch (Exception e) {
         e.printStackTrace();
       }

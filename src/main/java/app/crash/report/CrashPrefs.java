@@ -1,5 +1,9 @@
 package app.crash.report;
 
+import kotlin.LazyKt;
+
+import kotlin.Lazy;
+
 import kotlin.jvm.functions.Function1;
 
 import android.content.SharedPreferences;
@@ -24,10 +28,10 @@ public final class CrashPrefs {
   public static Function1<? super String, ? extends SharedPreferences> prefsProvider;
 
   @NotNull
-  public static final um3.v prefsLazy;
+  public static final Lazy prefsLazy;
 
   static {
-    prefsLazy = um3.x_2.c(PrefsLoader.INSTANCE);
+    prefsLazy = LazyKt.lazy(PrefsLoader.INSTANCE);
   }
 
   @NotNull

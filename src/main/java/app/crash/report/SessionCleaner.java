@@ -1,5 +1,7 @@
 package app.crash.report;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.SharedPreferences;
@@ -33,7 +35,7 @@ public final class SessionCleaner {
     Iterable allKeys = PrefsUtils.getAllKeys(CrashPrefs.INSTANCE.getPrefs());
     ArrayList list = new ArrayList();
     for (Object obj : allKeys) {
-      if (go3.y_2.u2((String) obj, this.sessionId, false, 2, null)) {
+      if (StringsKt.startsWith$default((String) obj, this.sessionId, false, 2, null)) {
         list.add(obj);
       }
     }

@@ -1,5 +1,7 @@
 package app.decompose.container;
 
+import com.google.gson.JsonElement;
+
 import com.google.gson.JsonParseException;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -19,7 +21,7 @@ public final class ContainerDataParser {
      * Fills map with one entry per field registered for the container's class, keyed by field
      * name. A later field with the same name overwrites an earlier one.
      */
-    public static final void deserializeFields(@NotNull DataContainer dataContainer, @NotNull Map<String, Object> map, @NotNull Type type, @NotNull zf.g json, @NotNull com.google.gson.a_2 context, boolean deserializeMissing) {
+    public static final void deserializeFields(@NotNull DataContainer dataContainer, @NotNull Map<String, Object> map, @NotNull Type type, @NotNull JsonElement json, @NotNull com.google.gson.a_2 context, boolean deserializeMissing) {
         if (PatchProxy.isSupport(ContainerDataParser.class) && PatchProxy.applyVoid(new Object[]{dataContainer, map, type, json, context, Boolean.valueOf(deserializeMissing)}, null, ContainerDataParser.class, "1")) {
             return;
         }
@@ -34,9 +36,9 @@ public final class ContainerDataParser {
                 Objects.toString(type);
                 parseFieldConfig.getPath();
                 Object patched = PatchProxy.applyOneRefs(json, parseFieldConfig, ParseFieldConfig.class, "1");
-                zf.g element;
+                JsonElement element;
                 if (patched != PatchProxyResult.class) {
-                    element = (zf.g) patched;
+                    element = (JsonElement) patched;
                 } else {
                     Intrinsics.checkNotNullParameter(json, "json");
                     // An empty path reads the field from the whole json element.

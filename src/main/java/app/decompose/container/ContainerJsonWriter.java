@@ -1,5 +1,9 @@
 package app.decompose.container;
 
+import com.google.gson.JsonSerializationContext;
+
+import com.google.gson.JsonObject;
+
 import android.text.TextUtils;
 
 import com.kwai.robust.PatchProxy;
@@ -16,7 +20,7 @@ public final class ContainerJsonWriter {
      * Writes each map entry under every registered field with the same name. Entries with no
      * matching field are dropped.
      */
-    public static final void applyToJson(@NotNull DataContainer dataContainer, @NotNull Map<String, Object> map, @NotNull zf.i_2 jsonObject, @NotNull zf.k_2 serializationContext) {
+    public static final void applyToJson(@NotNull DataContainer dataContainer, @NotNull Map<String, Object> map, @NotNull JsonObject jsonObject, @NotNull JsonSerializationContext serializationContext) {
         if (PatchProxy.applyVoidFourRefs(dataContainer, map, jsonObject, serializationContext, null, ContainerJsonWriter.class, "1")) {
             return;
         }
@@ -31,7 +35,7 @@ public final class ContainerJsonWriter {
                     // An empty path merges the value's members into jsonObject, so the value must
                     // serialize to a JSON object or the cast throws.
                     if (TextUtils.isEmpty(parseFieldConfig.getPath())) {
-                        JsonObjectUtils.merge(jsonObject, (zf.i_2) serializationContext.a(entry.getValue()));
+                        JsonObjectUtils.merge(jsonObject, (JsonObject) serializationContext.a(entry.getValue()));
                         continue;
                     }
                     jsonObject.s(parseFieldConfig.getPath(), serializationContext.a(entry.getValue()));

@@ -1,5 +1,7 @@
 package app.detail.plc;
 
+import io.reactivex.functions.Consumer;
+
 import android.view.ViewGroup;
 
 import com.kwai.robust.PatchProxy;
@@ -12,7 +14,7 @@ import app.content.model.InteractiveArea;
  * Builds the reply link for each published Content. Each new Content replaces the comment area's
  * click listener.
  */
-public final class CommentLinkConsumer<T> implements km3.g {
+public final class CommentLinkConsumer<T> implements Consumer {
     public final CommentAreaPresenter presenter;
 
     public CommentLinkConsumer(CommentAreaPresenter commentAreaPresenter) {

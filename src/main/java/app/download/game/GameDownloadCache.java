@@ -1,5 +1,7 @@
 package app.download.game;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -14,8 +16,8 @@ public class GameDownloadCache {
     /**
      * Anonymous subclasses capture the full generic type, so JSON parsing keeps element types.
      */
-    public static final Type infoMapType = new eg.a_2<LinkedHashMap<String, DownloadInfo>>() {
+    public static final Type infoMapType = new TypeToken<LinkedHashMap<String, DownloadInfo>>() {
     }.getType();
-    public static final Type downloadedListType = new eg.a_2<List<DownloadedGame>>() {
+    public static final Type downloadedListType = new TypeToken<List<DownloadedGame>>() {
     }.getType();
 }

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy
 import com.kwai.sdk.eve.internal.common.utils.EveLog
 import com.kwai.sdk.eve.internal.statistics.EveLogger
 import sampling.FloatUtils
-import zf.i_2
+import com.google.gson.JsonObject
 
 /**
  * Keys are statuses as decimal strings, e.g. status 2 is looked up as "2"; a status with no entry

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import dispatchers.CoroutineDispatcher;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches work through the given dispatcher, then sets FutureTaskWork.executed.
@@ -24,8 +24,8 @@ public final class DispatchRunnable implements Runnable {
         CoroutineDispatcher dispatcher = this.dispatcher;
         FutureTaskWork work = this.work;
         if (!PatchProxy.applyVoidTwoRefsWithListener(dispatcher, work, null, FutureTaskWork.class, "6")) {
-            l0_2.p(dispatcher, "$dispatcher");
-            l0_2.p(work, "this$0");
+            Intrinsics.checkNotNullParameter(dispatcher, "$dispatcher");
+            Intrinsics.checkNotNullParameter(work, "this$0");
             FutureTaskWork.dispatch(dispatcher, work);
             // Set only after dispatch returns normally. If dispatch throws, the flag keeps its
             // previous value.

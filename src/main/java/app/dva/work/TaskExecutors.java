@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.util.Lambda;
 
 import app.lazy2.Lazy;
@@ -70,7 +70,7 @@ public final class TaskExecutors {
         // One thread runs every submitted runnable in submission order. whenAll's shared counter
         // and awaitResult depend on this.
         ExecutorService executorService = Executors.newSingleThreadExecutor();
-        l0_2.o(executorService, "newSingleThreadExecutor()");
+        Intrinsics.checkNotNullExpressionValue(executorService, "newSingleThreadExecutor()");
         serialExecutor = executorService;
         ioExecutorLazy = LazyKt.c(IoExecutorLazy.INSTANCE);
         cpuExecutorLazy = LazyKt.c(CpuExecutorLazy.INSTANCE);
@@ -130,12 +130,12 @@ public final class TaskExecutors {
             if (apply != PatchProxyResult.class) {
                 return (Thread) apply;
             }
-            l0_2.p(runnable, "r");
+            Intrinsics.checkNotNullParameter(runnable, "r");
             // Numbers start at 1 for each factory instance. For example, the third thread created
             // gets suffix 3.
             int incrementedAndGet = this.threadCount.incrementAndGet();
-            Logger.log(l0_2.C("NEW CPU THREAD ", Integer.valueOf(incrementedAndGet)));
-            return new Thread(runnable, l0_2.C("dva_cpu_", Integer.valueOf(incrementedAndGet)));
+            Logger.log(Intrinsics.stringPlus("NEW CPU THREAD ", Integer.valueOf(incrementedAndGet)));
+            return new Thread(runnable, Intrinsics.stringPlus("dva_cpu_", Integer.valueOf(incrementedAndGet)));
         }
 
         public CpuThreadFactory() {
@@ -158,11 +158,11 @@ public final class TaskExecutors {
             if (apply != PatchProxyResult.class) {
                 return (Thread) apply;
             }
-            l0_2.p(runnable, "r");
+            Intrinsics.checkNotNullParameter(runnable, "r");
             // Numbers start at 1 for each factory instance and are counted apart from CPU threads.
             int incrementedAndGet = this.threadCount.incrementAndGet();
-            Logger.log(l0_2.C("NEW IO THREAD ", Integer.valueOf(incrementedAndGet)));
-            return new Thread(runnable, l0_2.C("dva_cpu_", Integer.valueOf(incrementedAndGet)));
+            Logger.log(Intrinsics.stringPlus("NEW IO THREAD ", Integer.valueOf(incrementedAndGet)));
+            return new Thread(runnable, Intrinsics.stringPlus("dva_cpu_", Integer.valueOf(incrementedAndGet)));
         }
 
         public IoThreadFactory() {
@@ -193,7 +193,7 @@ public final class TaskExecutors {
             if (PatchProxy.applyVoidOneRefs(runnable, this, MainThreadExecutor.class, "2")) {
                 return;
             }
-            l0_2.p(runnable, "command");
+            Intrinsics.checkNotNullParameter(runnable, "command");
             this.handler.post(runnable);
         }
     }
@@ -281,7 +281,7 @@ public final class TaskExecutors {
             if (PatchProxy.applyVoidOneRefs(runnable, this, DirectExecutor.class, "1")) {
                 return;
             }
-            l0_2.p(runnable, "r");
+            Intrinsics.checkNotNullParameter(runnable, "r");
             runnable.run();
         }
     }

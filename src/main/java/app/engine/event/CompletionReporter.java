@@ -9,7 +9,7 @@ import app.model2.SampleRecord;
 import app.ntp.sync.ServerTime;
 import io.reactivex.functions.Action;
 import report.ChannelStateUpdater;
-import app.common.util.k1_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * An action that caches the held channel result, when present,
@@ -18,7 +18,7 @@ import app.common.util.k1_2;
  */
 public final class CompletionReporter implements Action {
 
-    public final k1_2.h<ChannelResult<?, ?>> holder;
+    public final Ref.ObjectRef<ChannelResult<?, ?>> holder;
     public final int code;
     public final long startTime;
     public final EngineResultEvent event;
@@ -54,7 +54,7 @@ public final class CompletionReporter implements Action {
         ChannelStateUpdater.reportEnd(this.code, this.holder.element, state);
     }
 
-    public CompletionReporter(k1_2.h<ChannelResult<?, ?>> holder,
+    public CompletionReporter(Ref.ObjectRef<ChannelResult<?, ?>> holder,
                               int code,
                               long startTime,
                               EngineResultEvent event) {

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import gate.TerminateGate;
-import go3.y_2;
+import kotlin.text.StringsKt;
 import report.ChannelStateUpdater;
 
 import java.util.HashMap;
@@ -71,9 +71,9 @@ public final class EngineEventRegistry {
             Object o = PatchProxy.applyOneRefs(value, this, EngineEventRegistry.class, "10");
             if (o != PatchProxyResult.class) {
                 bool = (Boolean) o;
-            } else if (y_2.K1("true", value, true)) {
+            } else if (StringsKt.equals("true", value, true)) {
                 bool = Boolean.TRUE;
-            } else if (y_2.K1("false", value, true)) {
+            } else if (StringsKt.equals("false", value, true)) {
                 bool = Boolean.FALSE;
             }
             if (bool != null) {

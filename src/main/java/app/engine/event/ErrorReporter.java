@@ -7,7 +7,7 @@ import app.model2.SampleRecord;
 import app.ntp.sync.ServerTime;
 import io.reactivex.functions.Consumer;
 import report.ChannelStateUpdater;
-import app.common.util.k1_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * A consumer that reports the stage end with its start and end times when an error occurs.
@@ -18,7 +18,7 @@ import app.common.util.k1_2;
 public final class ErrorReporter<T> implements Consumer {
 
     public final int code;
-    public final k1_2.h<ChannelResult<?, ?>> holder;
+    public final Ref.ObjectRef<ChannelResult<?, ?>> holder;
     public final long startTime;
 
     @Override
@@ -43,7 +43,7 @@ public final class ErrorReporter<T> implements Consumer {
     }
 
     public ErrorReporter(int code,
-                         k1_2.h<ChannelResult<?, ?>> holder,
+                         Ref.ObjectRef<ChannelResult<?, ?>> holder,
                          long startTime) {
         this.code = code;
         this.holder = holder;

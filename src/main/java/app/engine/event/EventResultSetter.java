@@ -6,7 +6,7 @@ import app.event4.AsyncEventHandler;
 import app.event4.ChannelResult;
 import app.event4.EngineResultEvent;
 import io.reactivex.functions.Consumer;
-import app.common.util.k1_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * A consumer that stores the result created by an {@link AsyncEventHandler} in a shared {@link ChannelResult} holder.
@@ -16,7 +16,7 @@ import app.common.util.k1_2;
  */
 public final class EventResultSetter<T> implements Consumer {
 
-    public final k1_2.h<ChannelResult<?, ?>> result;
+    public final Ref.ObjectRef<ChannelResult<?, ?>> result;
     public final AsyncEventHandler<EngineResultEvent, Object> converter;
     public final EngineResultEvent event;
 
@@ -28,7 +28,7 @@ public final class EventResultSetter<T> implements Consumer {
         result.element = converter.createResult(event, it);
     }
 
-    public EventResultSetter(k1_2.h<ChannelResult<?, ?>> result,
+    public EventResultSetter(Ref.ObjectRef<ChannelResult<?, ?>> result,
                              AsyncEventHandler<EngineResultEvent, Object> converter,
                              EngineResultEvent event) {
         this.result = result;

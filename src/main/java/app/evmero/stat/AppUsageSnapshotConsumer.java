@@ -1,5 +1,7 @@
 package app.evmero.stat;
 
+import io.reactivex.functions.Consumer;
+
 import android.os.SystemClock;
 import android.util.Base64;
 
@@ -19,7 +21,7 @@ import app.velvara.AppEnvironment2;
 
 import prefs.EditorCommitter;
 
-public final class AppUsageSnapshotConsumer implements km3.g {
+public final class AppUsageSnapshotConsumer implements Consumer {
     public final AppUsageStatHelper tracker;
 
     public AppUsageSnapshotConsumer(AppUsageStatHelper appUsageStatHelper) {

@@ -1,10 +1,12 @@
 package app.evmero.stat;
 
+import io.reactivex.functions.Consumer;
+
 import android.os.SystemClock;
 
 import com.kwai.kanas.helper.AppUsageStatHelper;
 
-public final class AppUsageTimeUpdater implements km3.g {
+public final class AppUsageTimeUpdater implements Consumer {
     public final AppUsageStatHelper tracker;
 
     public AppUsageTimeUpdater(AppUsageStatHelper appUsageStatHelper) {

@@ -1,5 +1,7 @@
 package app.evmero.stat;
 
+import io.reactivex.functions.Consumer;
+
 import android.os.SystemClock;
 import android.util.Base64;
 
@@ -14,7 +16,7 @@ import app.velvara.AppEnvironment2;
 
 import prefs.EditorCommitter;
 
-public final class HeartBeatSnapshotConsumer implements km3.g {
+public final class HeartBeatSnapshotConsumer implements Consumer {
     public final HeartBeatHelper tracker;
 
     public HeartBeatSnapshotConsumer(HeartBeatHelper heartBeatHelper) {

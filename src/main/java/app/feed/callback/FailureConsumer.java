@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import kotlin.jvm.functions.Function1;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lazy2.Unit;
 
@@ -37,8 +37,8 @@ public final class FailureConsumer implements Function1<TaskListener, Unit> {
             }
         }
         Throwable $throwable = this.throwable;
-        l0_2.p($throwable, "$throwable");
-        l0_2.p(taskListener, "it");
+        Intrinsics.checkNotNullParameter($throwable, "$throwable");
+        Intrinsics.checkNotNullParameter(taskListener, "it");
         // When success is true, the listener gets onProgress with timeMillis and the throwable is
         // not delivered.
         if (success) {

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import kotlin.jvm.functions.Function1;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lazy2.Unit;
 
@@ -33,8 +33,8 @@ public final class FeedResponseConsumer implements Function1<TaskListener, Unit>
             return (Unit) applyTwoRefsWithListener;
         }
         Object $feedResponse = this.feedResponse;
-        l0_2.p($feedResponse, "$feedResponse");
-        l0_2.p(taskListener, "it");
+        Intrinsics.checkNotNullParameter($feedResponse, "$feedResponse");
+        Intrinsics.checkNotNullParameter(taskListener, "it");
         taskListener.onSuccess($feedResponse);
         Unit unit = Unit.a;
         PatchProxy.onMethodExit(FeedCallbacks.class, "40");

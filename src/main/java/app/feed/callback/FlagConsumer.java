@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import kotlin.jvm.functions.Function1;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lazy2.Unit;
 
@@ -31,7 +31,7 @@ public final class FlagConsumer implements Function1<TaskListener, Unit> {
         if (applyBooleanObjectWithListener != PatchProxyResult.class) {
             return (Unit) applyBooleanObjectWithListener;
         }
-        l0_2.p(taskListener, "it");
+        Intrinsics.checkNotNullParameter(taskListener, "it");
         taskListener.onReady(flag);
         Unit unit = Unit.a;
         // Uses the same key "37" as the lookup above.

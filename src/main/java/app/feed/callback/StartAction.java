@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import kotlin.jvm.functions.Function1;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lazy2.Unit;
 
@@ -29,7 +29,7 @@ public final class StartAction implements Function1<TaskListener, Unit> {
         if (applyOneRefsWithListener != PatchProxyResult.class) {
             return (Unit) applyOneRefsWithListener;
         }
-        l0_2.p(taskListener, "it");
+        Intrinsics.checkNotNullParameter(taskListener, "it");
         taskListener.onStart();
         Unit unit = Unit.a;
         PatchProxy.onMethodExit(FeedCallbacks.class, "35");

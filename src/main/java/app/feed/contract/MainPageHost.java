@@ -1,5 +1,7 @@
 package app.feed.contract;
 
+import com.google.gson.JsonObject;
+
 import androidx.annotation.NonNull;
 
 import android.app.Activity;
@@ -112,7 +114,7 @@ public interface MainPageHost extends Service2 {
     /**
      * Same params type as setExtraParams, setPageParams and addParams, which differ only by name.
      */
-    void updateParams(@NonNull zf.i_2 params);
+    void updateParams(@NonNull JsonObject params);
 
     boolean isPageVisible();
 
@@ -175,12 +177,12 @@ public interface MainPageHost extends Service2 {
 
     boolean hasPendingTask();
 
-    void setExtraParams(zf.i_2 params);
+    void setExtraParams(JsonObject params);
 
     /**
      * Returns a params value, so merging need not change params1 in place.
      */
-    zf.i_2 mergeParams(zf.i_2 params1, String params2);
+    JsonObject mergeParams(JsonObject params1, String params2);
 
     Triple<String, String, String> getStringTriple();
 
@@ -202,7 +204,7 @@ public interface MainPageHost extends Service2 {
 
     boolean isRefreshing();
 
-    void setPageParams(zf.i_2 params);
+    void setPageParams(JsonObject params);
 
     boolean isNasaEnabled(NasaBizParam param, String param2);
 
@@ -221,7 +223,7 @@ public interface MainPageHost extends Service2 {
 
     void onPushPermissionElementEvent(int eventType, String elementName, int status);
 
-    void addParams(zf.i_2 params);
+    void addParams(JsonObject params);
 
     void refreshPage();
 }

@@ -2,9 +2,9 @@ package app.follow.api;
 
 import io.reactivex.Observable;
 
-import qp3.c_2;
-import qp3.e_2;
-import qp3.o_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import response.ApiResponse;
 import response.BindClickResult;
@@ -22,15 +22,15 @@ public interface FollowApi {
      * 添加最爱关注
      * @param userId 用户ID
      */
-    @o_2("n/relation/favoriteFollowing/add")
-    @e_2
-    Observable<ApiResponse<BindClickResult>> addFavoriteFollowing(@c_2("userId") String userId);
+    @POST("n/relation/favoriteFollowing/add")
+    @FormUrlEncoded
+    Observable<ApiResponse<BindClickResult>> addFavoriteFollowing(@Field("userId") String userId);
 
     /**
      * 删除最爱关注
      * @param userId 用户ID
      */
-    @o_2("n/relation/favoriteFollowing/delete")
-    @e_2
-    Observable<ApiResponse<BindClickResult>> deleteFavoriteFollowing(@c_2("userId") String userId);
+    @POST("n/relation/favoriteFollowing/delete")
+    @FormUrlEncoded
+    Observable<ApiResponse<BindClickResult>> deleteFavoriteFollowing(@Field("userId") String userId);
 }

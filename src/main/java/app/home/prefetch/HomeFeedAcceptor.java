@@ -1,10 +1,12 @@
 package app.home.prefetch;
 
+import io.reactivex.functions.Consumer;
+
 import app.home.feed.HomeBasePageList;
 
 import java.util.Objects;
 
-public final class HomeFeedAcceptor implements km3.g {
+public final class HomeFeedAcceptor implements Consumer {
     public final HomeBasePageList callback;
 
     public HomeFeedAcceptor(HomeBasePageList homeBasePageList) {

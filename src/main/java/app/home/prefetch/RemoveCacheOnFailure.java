@@ -1,8 +1,10 @@
 package app.home.prefetch;
 
+import io.reactivex.functions.Consumer;
+
 import com.kwai.component.homepage_interface.pagelist.prefetch.FeedPrefetchCache;
 
-public final class RemoveCacheOnFailure implements km3.g {
+public final class RemoveCacheOnFailure implements Consumer {
     public final FeedPrefetchCache prefetcher;
     public final int tabId;
 

@@ -1,5 +1,7 @@
 package app.home.prefetch;
 
+import io.reactivex.functions.Consumer;
+
 import com.kwai.component.homepage_interface.pagelist.prefetch.FeedPrefetchCache;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.model.response.feed.HomeFeedResponse;
@@ -9,7 +11,7 @@ import java.util.Objects;
 /**
  * Stores each emitted response as the cached feed for this tab.
  */
-public final class StoreFeedOnSuccess implements km3.g {
+public final class StoreFeedOnSuccess implements Consumer {
     public final FeedPrefetchCache prefetcher;
     public final int tabId;
 

@@ -1,11 +1,13 @@
 package app.inapp.push;
 
+import io.reactivex.functions.Consumer;
+
 import com.kwai.inapp.InAppInitModule;
 
 import inpush.InAppPushManager;
 import pushlog.PushDebugLog;
 
-public final class HidePushConsumer implements km3.g {
+public final class HidePushConsumer implements Consumer {
     public final InAppInitModule module;
 
     public HidePushConsumer(InAppInitModule module) {

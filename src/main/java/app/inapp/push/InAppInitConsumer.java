@@ -1,8 +1,10 @@
 package app.inapp.push;
 
+import io.reactivex.functions.Consumer;
+
 import com.kwai.inapp.InAppInitModule;
 
-public final class InAppInitConsumer implements km3.g {
+public final class InAppInitConsumer implements Consumer {
     public final InAppInitModule module;
 
     public InAppInitConsumer(InAppInitModule module) {

@@ -1,8 +1,10 @@
 package app.inapp.push;
 
+import io.reactivex.functions.Consumer;
+
 import com.kwai.inapp.InAppInitModule;
 
-public final class PrivacyAgreeConsumer implements km3.g {
+public final class PrivacyAgreeConsumer implements Consumer {
     public final InAppInitModule module;
 
     public PrivacyAgreeConsumer(InAppInitModule module) {

@@ -1,5 +1,7 @@
 package app.kds.config;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -311,7 +313,7 @@ public final class KrnConfig {
         // The empty anonymous subclass exists so that its generic superclass records
         // HashMap<String, ActivityPreloadConfig>. A plain class literal such as HashMap.class
         // would lose the value type.
-        Type type = new eg.a_2<HashMap<String, ActivityPreloadConfig>>() {
+        Type type = new TypeToken<HashMap<String, ActivityPreloadConfig>>() {
         }.getType();
         ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
         if (delegate != null) {

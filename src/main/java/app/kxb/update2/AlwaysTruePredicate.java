@@ -1,5 +1,7 @@
 package app.kxb.update2;
 
+import io.reactivex.functions.Predicate;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Passes every value, false included, unless the patch hook decides otherwise; stateless, so use
  * INSTANCE.
  */
-public final class AlwaysTruePredicate<T> implements km3.r {
+public final class AlwaysTruePredicate<T> implements Predicate {
     public static final AlwaysTruePredicate INSTANCE = new AlwaysTruePredicate<>();
 
     @Override

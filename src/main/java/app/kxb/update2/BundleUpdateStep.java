@@ -1,5 +1,7 @@
 package app.kxb.update2;
 
+import kotlin.collections.CollectionsKt;
+
 import io.reactivex.Single;
 
 import com.kwai.kxb.PlatformType;
@@ -87,7 +89,7 @@ public final class BundleUpdateStep extends BundleUpdater {
                     // bundle, not whatever id the conversion set.
                     remoteBundleConfig.bundleId = subName;
                 }
-                response = new ConfigGroup<>(xm3.x_2.l(remoteBundleConfig), null, 2, null);
+                response = new ConfigGroup<>(CollectionsKt.listOf(remoteBundleConfig), null, 2, null);
             }
             return response;
         }

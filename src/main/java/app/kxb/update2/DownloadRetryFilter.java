@@ -1,5 +1,7 @@
 package app.kxb.update2;
 
+import io.reactivex.functions.Function;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -8,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns an error into FALSE or rethrows it, depending on the task's subConfig name.
  */
-public final class DownloadRetryFilter<T, R> implements km3.o_2 {
+public final class DownloadRetryFilter<T, R> implements Function {
     public final StepSubTask task;
 
     public DownloadRetryFilter(StepSubTask stepSubTask) {

@@ -14,18 +14,18 @@ import org.jetbrains.annotations.NotNull;
 import app.kxb.DownloadTask2;
 import app.kxb.Logger2;
 import app.kxb.LoggerService;
-import app.common.util.k1_2;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fails the single with TimeoutException after cancelling whatever download $downloadRef holds.
  */
 public final class DownloadTimeoutSource<T> implements SingleSource<File> {
-    public final k1_2.h $downloadRef;
+    public final Ref.ObjectRef $downloadRef;
     public final String $taskName;
     public final File $targetFile;
 
-    public DownloadTimeoutSource(k1_2.h objectRef, String str, File file) {
+    public DownloadTimeoutSource(Ref.ObjectRef objectRef, String str, File file) {
         this.$downloadRef = objectRef;
         this.$taskName = str;
         this.$targetFile = file;

@@ -1,5 +1,7 @@
 package app.kxb.update2;
 
+import io.reactivex.SingleEmitter;
+
 import com.kwai.kxb.update.log.KxbException;
 import com.kwai.kxb.update.log.KxbExceptionCode;
 import com.kwai.robust.PatchProxy;
@@ -16,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * nothing.
  */
 public final class FileDownloadListener implements DownloadCallback {
-    public final hm3.c0_2 $emitter;
+    public final SingleEmitter $emitter;
 
     @Override
     public void onStart() {
@@ -26,7 +28,7 @@ public final class FileDownloadListener implements DownloadCallback {
     public void onProgress(long downloaded, long total) {
     }
 
-    public FileDownloadListener(hm3.c0_2 emitter) {
+    public FileDownloadListener(SingleEmitter emitter) {
         this.$emitter = emitter;
     }
 
@@ -54,7 +56,7 @@ public final class FileDownloadListener implements DownloadCallback {
         if (PatchProxy.applyVoid(this, FileDownloadListener.class, "2")) {
             return;
         }
-        hm3.c0_2 emitter = this.$emitter;
+        SingleEmitter emitter = this.$emitter;
         Intrinsics.checkNotNullExpressionValue(emitter, "emitter");
         // Only cancel checks disposal, so a cancel arriving after the emitter is disposed emits
         // nothing.

@@ -1,5 +1,9 @@
 package app.kxb.update2;
 
+import kotlin.Lazy;
+
+import io.reactivex.SingleEmitter;
+
 import io.reactivex.SingleOnSubscribe;
 
 import com.kwai.kxb.update.model.DownloadPriority;
@@ -15,20 +19,20 @@ import app.kxb.Downloader;
 import app.kxb.KxbServices;
 import app.kxb.Logger2;
 import app.kxb.LoggerService;
-import app.common.util.k1_2;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts one download and bridges its callbacks to the emitter through FileDownloadListener.
  */
 public final class FileDownloadSource<T> implements SingleOnSubscribe<File> {
-    public final k1_2.h $downloadRef;
+    public final Ref.ObjectRef $downloadRef;
     public final DownloadRequest $downloadParams;
     public final DownloadPriority $priority;
     public final String $taskName;
     public final File $targetFile;
 
-    public FileDownloadSource(String str, DownloadPriority downloadPriority, File file, k1_2.h objectRef, DownloadRequest downloadRequest) {
+    public FileDownloadSource(String str, DownloadPriority downloadPriority, File file, Ref.ObjectRef objectRef, DownloadRequest downloadRequest) {
         this.$taskName = str;
         this.$priority = downloadPriority;
         this.$targetFile = file;
@@ -37,14 +41,14 @@ public final class FileDownloadSource<T> implements SingleOnSubscribe<File> {
     }
 
     @Override
-    public final void subscribe(@NotNull hm3.c0_2<File> emitter) {
+    public final void subscribe(@NotNull SingleEmitter<File> emitter) {
         if (PatchProxy.applyVoidOneRefs(emitter, this, FileDownloadSource.class, "1")) {
             return;
         }
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         Logger2.DEFAULT.errorTagged(LoggerService.getLogger(), "start to download: " + this.$taskName + ", " + this.$priority + ", " + this.$targetFile, null, 2, null);
-        k1_2.h downloadRef = this.$downloadRef;
-        um3.v downloaderLazy = KxbServices.downloaderLazy;
+        Ref.ObjectRef downloadRef = this.$downloadRef;
+        Lazy downloaderLazy = KxbServices.downloaderLazy;
         // patchable lookup of the shared downloader, falling back to the lazy instance
         Object downloader = PatchProxy.apply(null, KxbServices.class, "1");
         // When the lookup returns PatchProxyResult.class, the lazily created downloader is used.

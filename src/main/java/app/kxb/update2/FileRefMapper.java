@@ -1,22 +1,24 @@
 package app.kxb.update2;
 
+import io.reactivex.functions.Function;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import java.io.File;
 import java.util.List;
 
-import app.common.util.k1_2;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores the list, whatever its size or content, and returns the file held in $fileRef when apply
  * runs.
  */
-public final class FileRefMapper<T, R> implements km3.o_2 {
-    public final k1_2.h $fileRef;
+public final class FileRefMapper<T, R> implements Function {
+    public final Ref.ObjectRef $fileRef;
 
-    public FileRefMapper(k1_2.h objectRef) {
+    public FileRefMapper(Ref.ObjectRef objectRef) {
         this.$fileRef = objectRef;
     }
 

@@ -1,5 +1,7 @@
 package app.kxb.update2;
 
+import io.reactivex.functions.Function;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -12,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Drops the list and yields the file held in the download function's $fileRef, read when apply
  * runs; an empty list still yields it.
  */
-public final class ListToFileMapper<T, R> implements km3.o_2 {
+public final class ListToFileMapper<T, R> implements Function {
     public final SubDownloadFunction downloadFunction;
 
     public ListToFileMapper(SubDownloadFunction subDownloadFunction) {

@@ -1,5 +1,7 @@
 package app.kxb.update2;
 
+import io.reactivex.functions.Function;
+
 import com.kwai.kxb.update.log.KxbException;
 import com.kwai.kxb.update.log.KxbExceptionCode;
 import com.kwai.robust.PatchProxy;
@@ -16,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Applies the incoming patch file to the bundle at config.localPath, writing into $targetFile, and
  * emits $targetFile.
  */
-public final class PatchApplyFunction<T, R> implements km3.o_2 {
+public final class PatchApplyFunction<T, R> implements Function {
     public final BundleUpdater step;
     public final RemoteBundleConfig $config;
     public final File $targetFile;

@@ -1,5 +1,7 @@
 package app.kxb.update2;
 
+import io.reactivex.functions.Function;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -12,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Unzips the incoming file into $targetFile, reporting through $callback, and emits $targetFile
  * instead of the input.
  */
-public final class PatchApplyMapper<T, R> implements km3.o_2 {
+public final class PatchApplyMapper<T, R> implements Function {
     public final PatchTaskRecord $callback;
     public final File $targetFile;
     public final BundleUpdater step;

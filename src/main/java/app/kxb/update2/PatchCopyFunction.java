@@ -1,5 +1,7 @@
 package app.kxb.update2;
 
+import io.reactivex.functions.Function;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -11,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Unzips the incoming file into $file without a task record and emits TRUE; failures propagate as
  * errors, never as FALSE.
  */
-public final class PatchCopyFunction<T, R> implements km3.o_2 {
+public final class PatchCopyFunction<T, R> implements Function {
     public final File $file;
     public final BundleUpdater step;
 

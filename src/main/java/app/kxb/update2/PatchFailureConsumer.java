@@ -1,5 +1,7 @@
 package app.kxb.update2;
 
+import io.reactivex.functions.Consumer;
+
 import com.kwai.robust.PatchProxy;
 
 import app.kxb.update.UpdateListener;
@@ -9,7 +11,7 @@ import app.kxb2.PatchTaskRecord;
  * Records patch failure as 0 and passes the throwable to the optional listener's
  * onBundleDownloadFinish.
  */
-public final class PatchFailureConsumer<T> implements km3.g {
+public final class PatchFailureConsumer<T> implements Consumer {
     public final PatchTaskRecord $callback;
     public final RemoteBundleConfig $config;
     public final UpdateListener $listener;

@@ -1,5 +1,7 @@
 package app.kxb.update2;
 
+import io.reactivex.functions.Consumer;
+
 import com.kwai.robust.PatchProxy;
 
 import app.kxb2.PatchTaskRecord;
@@ -7,7 +9,7 @@ import app.kxb2.PatchTaskRecord;
 /**
  * Records a failed full update: logs the error with the config and sets the full result to 0.
  */
-public final class PatchFullFailureConsumer<T> implements km3.g {
+public final class PatchFullFailureConsumer<T> implements Consumer {
     public final PatchTaskRecord $callback;
     public final RemoteBundleConfig $config;
     public final BundleUpdater step;

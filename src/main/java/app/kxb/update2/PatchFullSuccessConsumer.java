@@ -1,5 +1,7 @@
 package app.kxb.update2;
 
+import io.reactivex.functions.Consumer;
+
 import com.kwai.robust.PatchProxy;
 
 import java.io.File;
@@ -11,7 +13,7 @@ import app.kxb2.PatchTaskRecord;
  * Records a successful full update: logs the config and sets the full result to 1, where the
  * failure consumer sets 0.
  */
-public final class PatchFullSuccessConsumer<T> implements km3.g {
+public final class PatchFullSuccessConsumer<T> implements Consumer {
     public final PatchTaskRecord $callback;
     public final RemoteBundleConfig $config;
     public final BundleUpdater step;

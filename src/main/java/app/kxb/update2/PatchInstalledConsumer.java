@@ -1,5 +1,7 @@
 package app.kxb.update2;
 
+import io.reactivex.functions.Consumer;
+
 import com.kwai.robust.PatchProxy;
 
 import java.io.File;
@@ -13,7 +15,7 @@ import manager.KxbUpdateListener;
  * Marks the sub config installed, adds it to the config's dependencies and notifies the bundle's
  * update listener.
  */
-public final class PatchInstalledConsumer<T> implements km3.g {
+public final class PatchInstalledConsumer<T> implements Consumer {
     public final BundleUpdater step;
     public final SubBundleConfig subTask;
     public final RemoteBundleConfig $config;

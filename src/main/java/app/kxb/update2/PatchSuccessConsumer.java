@@ -1,5 +1,7 @@
 package app.kxb.update2;
 
+import io.reactivex.functions.Consumer;
+
 import com.kwai.robust.PatchProxy;
 
 import java.io.File;
@@ -12,7 +14,7 @@ import app.kxb2.PatchTaskRecord;
  * Records patch success as 1 and tells the optional listener the download finished, passing a null
  * error.
  */
-public final class PatchSuccessConsumer<T> implements km3.g {
+public final class PatchSuccessConsumer<T> implements Consumer {
     public final PatchTaskRecord $callback;
     public final RemoteBundleConfig $config;
     public final UpdateListener $listener;

@@ -1,5 +1,7 @@
 package app.kxb.update2;
 
+import io.reactivex.functions.Consumer;
+
 import com.kwai.robust.PatchProxy;
 
 import plugin.bundle.SubBundleConfig;
@@ -7,7 +9,7 @@ import plugin.bundle.SubBundleConfig;
 /**
  * Logs a failed sub download with the throwable through the parent task's updater.
  */
-public final class SubDownloadFailureLogger<T> implements km3.g {
+public final class SubDownloadFailureLogger<T> implements Consumer {
     public final StepSubTask parentTask;
     public final SubBundleConfig subTask;
 

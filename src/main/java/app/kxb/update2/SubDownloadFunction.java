@@ -1,5 +1,7 @@
 package app.kxb.update2;
 
+import io.reactivex.functions.Function;
+
 import io.reactivex.SingleSource;
 
 import com.kwai.kxb.update.model.DownloadPriority;
@@ -8,20 +10,20 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.io.File;
 
-import app.common.util.k1_2;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Downloads the config's sub bundles into the file held by $fileRef, then emits that file.
  */
-public final class SubDownloadFunction<T, R> implements km3.o_2 {
+public final class SubDownloadFunction<T, R> implements Function {
     public final RemoteBundleConfig $config;
-    public final k1_2.h $fileRef;
+    public final Ref.ObjectRef $fileRef;
     public final boolean $overwrite;
     public final DownloadPriority $priority;
     public final BundleUpdater step;
 
-    public SubDownloadFunction(BundleUpdater bundleUpdater, RemoteBundleConfig remoteBundleConfig, k1_2.h objectRef, DownloadPriority downloadPriority, boolean overwrite) {
+    public SubDownloadFunction(BundleUpdater bundleUpdater, RemoteBundleConfig remoteBundleConfig, Ref.ObjectRef objectRef, DownloadPriority downloadPriority, boolean overwrite) {
         this.step = bundleUpdater;
         this.$config = remoteBundleConfig;
         this.$fileRef = objectRef;

@@ -1,5 +1,7 @@
 package app.kxb.update2;
 
+import io.reactivex.functions.Consumer;
+
 import io.reactivex.disposables.Disposable;
 
 import com.kwai.robust.PatchProxy;
@@ -10,7 +12,7 @@ import plugin.bundle.SubBundleConfig;
 /**
  * Logs the start of one sub download with the sub config and the parent task's subConfig.
  */
-public final class SubDownloadStartLogger<T> implements km3.g {
+public final class SubDownloadStartLogger<T> implements Consumer {
     public final StepSubTask parentTask;
     public final SubBundleConfig subTask;
 

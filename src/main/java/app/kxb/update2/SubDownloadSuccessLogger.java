@@ -1,5 +1,7 @@
 package app.kxb.update2;
 
+import io.reactivex.functions.Consumer;
+
 import com.kwai.robust.PatchProxy;
 
 import app.kxb2.PatchLogger;
@@ -8,7 +10,7 @@ import plugin.bundle.SubBundleConfig;
 /**
  * Logs a finished sub download; the Boolean result is not inspected, so false also logs success.
  */
-public final class SubDownloadSuccessLogger<T> implements km3.g {
+public final class SubDownloadSuccessLogger<T> implements Consumer {
     public final StepSubTask parentTask;
     public final SubBundleConfig subTask;
 

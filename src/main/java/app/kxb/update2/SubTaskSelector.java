@@ -1,5 +1,7 @@
 package app.kxb.update2;
 
+import io.reactivex.functions.Function;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -10,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Replaces any Boolean, true or false, with the captured sub config, so downstream receives the
  * config instead of the flag.
  */
-public final class SubTaskSelector<T, R> implements km3.o_2 {
+public final class SubTaskSelector<T, R> implements Function {
     public final SubBundleConfig $subTask;
 
     public SubTaskSelector(SubBundleConfig subBundleConfig) {

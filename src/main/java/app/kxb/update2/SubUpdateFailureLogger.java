@@ -1,5 +1,7 @@
 package app.kxb.update2;
 
+import io.reactivex.functions.Consumer;
+
 import com.kwai.robust.PatchProxy;
 
 import java.util.List;
@@ -7,7 +9,7 @@ import java.util.List;
 /**
  * Logs a failed sub update with $subNames and the throwable through the updater's error log.
  */
-public final class SubUpdateFailureLogger<T> implements km3.g {
+public final class SubUpdateFailureLogger<T> implements Consumer {
     public final BundleUpdater $step;
     public final List $subNames;
 

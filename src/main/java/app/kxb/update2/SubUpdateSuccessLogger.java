@@ -1,5 +1,7 @@
 package app.kxb.update2;
 
+import io.reactivex.functions.Consumer;
+
 import com.kwai.robust.PatchProxy;
 
 import java.util.List;
@@ -10,7 +12,7 @@ import app.kxb2.PatchLogger;
 /**
  * Logs success of a sub update with the whole $subNames list, not the emitted entity.
  */
-public final class SubUpdateSuccessLogger<T> implements km3.g {
+public final class SubUpdateSuccessLogger<T> implements Consumer {
     public final BundleUpdater $step;
     public final List $subNames;
 

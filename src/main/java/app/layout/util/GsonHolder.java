@@ -1,5 +1,9 @@
 package app.layout.util;
 
+import com.google.gson.reflect.TypeToken;
+
+import com.google.gson.GsonBuilder;
+
 import kotlin.jvm.functions.Function0;
 
 import com.google.gson.Gson;
@@ -52,7 +56,7 @@ public final class GsonHolder {
       } else {
         // Registers MapDeserializer for the Map<String, ?> type and adds the lifecycle factory
         // before building.
-        zf.d_2 builder = new zf.d_2();
+        GsonBuilder builder = new GsonBuilder();
         MapTypeToken mapTypeToken = new MapTypeToken();
         builder.e(mapTypeToken.getType(), new MapDeserializer());
         builder.f(new ForwardingGsonLifecycleFactory(null));
@@ -64,7 +68,7 @@ public final class GsonHolder {
     /**
      * Empty subclass whose getType supplies the map type registered above.
      */
-    public static final class MapTypeToken extends eg.a_2<Map<String, ? extends Object>> {
+    public static final class MapTypeToken extends TypeToken<Map<String, ? extends Object>> {
     }
   }
 }

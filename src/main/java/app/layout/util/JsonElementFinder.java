@@ -8,25 +8,25 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zf.g;
-import zf.i_2;
-import zf.j_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 public final class JsonElementFinder {
   @Nullable
-  public static final j_2 findJsonElement(@Nullable g jsonElement, @NotNull String... names) {
+  public static final JsonPrimitive findJsonElement(@Nullable JsonElement jsonElement, @NotNull String... names) {
     Object result = PatchProxy.applyTwoRefs(jsonElement, names, null, JsonElementFinder.class, "1");
     if (result != PatchProxyResult.class) {
-      return (j_2)result;
+      return (JsonPrimitive)result;
     } else {
       Intrinsics.checkNotNullParameter(names, "names");
-      j_2 primitive = null;
+      JsonPrimitive primitive = null;
       if (jsonElement != null) {
         int count = names.length;
 
         for(int index = 0; index < count; ++index) {
           String name = names[index];
-          i_2 jsonObject = jsonElement instanceof i_2 ? (i_2)jsonElement : null;
+          JsonObject jsonObject = jsonElement instanceof JsonObject ? (JsonObject)jsonElement : null;
           if (jsonObject == null) {
             return null;
           }
@@ -37,8 +37,8 @@ public final class JsonElementFinder {
           }
         }
 
-        if (jsonElement instanceof j_2) {
-          primitive = (j_2)jsonElement;
+        if (jsonElement instanceof JsonPrimitive) {
+          primitive = (JsonPrimitive)jsonElement;
         } else {
           primitive = null;
         }

@@ -50,7 +50,7 @@ import app.business.BusinessBundleInfo;
 
 import app.live.render.RenderListenerDefaults;
 
-import zf.d_2;
+import com.google.gson.GsonBuilder;
 
 import app.log.Logger2;
 
@@ -140,7 +140,7 @@ public final class KsLivePlayerView extends FrameLayout {
     this.textureView = livePlayTextureView;
     this.resizeMode = ResizeMode.CONTAIN;
 
-    d_2 builder = new d_2();
+    GsonBuilder builder = new GsonBuilder();
     builder.c();
     builder.g();
     Gson gson = builder.b();

@@ -1,5 +1,9 @@
 package app.live.player4;
 
+import com.google.gson.JsonElement;
+
+import com.google.gson.JsonObject;
+
 import androidx.annotation.NonNull;
 
 import android.app.Application;
@@ -405,7 +409,7 @@ public class LivePlayQualityStats extends LiveStatistics implements StatsFinaliz
             businessTimeCostParams = (String) patchedParams;
         } else {
             // Serialize both duration maps into one JSON object, skipping blank keys
-            zf.i_2 params = new zf.i_2();
+            JsonObject params = new JsonObject();
             for (Map.Entry<String, Long> entry : durationsMap.entrySet()) {
                 String key = entry.getKey();
                 if (!StringUtils.isBlank(key)) {
@@ -429,8 +433,8 @@ public class LivePlayQualityStats extends LiveStatistics implements StatsFinaliz
                         params.w(key, (String) value);
                         continue;
                     }
-                    if (value instanceof zf.g) {
-                        params.s(key, (zf.g) value);
+                    if (value instanceof JsonElement) {
+                        params.s(key, (JsonElement) value);
                     }
                 }
             }

@@ -1,12 +1,14 @@
 package app.live.player4;
 
+import io.reactivex.functions.Consumer;
+
 import com.velbeno.gifshow.log.model.FeedLogCtx;
 
 /**
  * Forwards each emitted value to reportQosSlice with the captured flag and context. The value must
  * be a String.
  */
-public final class QosStatConsumer implements km3.g {
+public final class QosStatConsumer implements Consumer {
     public final boolean dir;
     public final FeedLogCtx ctx;
 

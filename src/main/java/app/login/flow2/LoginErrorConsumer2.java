@@ -1,5 +1,7 @@
 package app.login.flow2;
 
+import io.reactivex.functions.Consumer;
+
 import android.app.Activity;
 
 import account.prefs.AccountPreferences;
@@ -14,7 +16,7 @@ import login.flow.ErrorChecker;
 /**
  * Handles a failed login request by either opening the account picker or reporting the error.
  */
-public final class LoginErrorConsumer2 implements km3.g {
+public final class LoginErrorConsumer2 implements Consumer {
     public final Activity activity;
     public final LoginParams pageContext;
     public final String accountName;

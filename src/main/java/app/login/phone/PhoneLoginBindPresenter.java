@@ -1,5 +1,7 @@
 package app.login.phone;
 
+import io.reactivex.subjects.Subject;
+
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -19,7 +21,7 @@ public class PhoneLoginBindPresenter extends PresenterV2 {
     public ActivityResultListener loginListener;
     public com.kwai.library.widget.popup.common.c_2 popup;
 
-    public rm3.g<Boolean> loginClickSubject;
+    public Subject<Boolean> loginClickSubject;
     public LoginParams loginParams;
 
     public View phoneLoginButton;
@@ -39,7 +41,7 @@ public class PhoneLoginBindPresenter extends PresenterV2 {
         // LOGIN_PAGE_PARAMS is required, while the click subject and popup are optional and may be
         // null.
         loginParams = (LoginParams) inject("LOGIN_PAGE_PARAMS");
-        loginClickSubject = (rm3.g) injectOptional("KEY_PHONE_LOGIN_BTN_CLICK");
+        loginClickSubject = (Subject) injectOptional("KEY_PHONE_LOGIN_BTN_CLICK");
         popup = (com.kwai.library.widget.popup.common.c_2) injectOptional("POPUP");
     }
 

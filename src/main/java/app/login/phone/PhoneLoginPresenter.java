@@ -1,12 +1,14 @@
 package app.login.phone;
 
+import io.reactivex.subjects.Subject;
+
 import android.view.View;
 
 import com.kwai.robust.PatchProxy;
 
 public class PhoneLoginPresenter extends LoginFormPresenter {
 
-    public rm3.g<Boolean> inputBigBtnVisible;
+    public Subject<Boolean> inputBigBtnVisible;
     public com.kwai.library.widget.popup.common.c_2 popup;
 
     @Override
@@ -17,7 +19,7 @@ public class PhoneLoginPresenter extends LoginFormPresenter {
         }
         super.readArguments();
         // The key must match the provider's spelling exactly, VISIABLE included.
-        inputBigBtnVisible = (rm3.g) inject("KEY_IS_USER_INPUT_CODE_BIG_BTN_VISIABLE");
+        inputBigBtnVisible = (Subject) inject("KEY_IS_USER_INPUT_CODE_BIG_BTN_VISIABLE");
     }
 
     @Override

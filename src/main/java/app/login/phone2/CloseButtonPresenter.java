@@ -1,5 +1,7 @@
 package app.login.phone2;
 
+import io.reactivex.subjects.Subject;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -16,7 +18,7 @@ import utility.ViewBinder;
  */
 public class CloseButtonPresenter extends PresenterV2 {
     public LoginParams loginPageParams;
-    public rm3.g<Boolean> closeClickSubject;
+    public Subject<Boolean> closeClickSubject;
     public ImageView closeButton;
     public Popup popup;
 
@@ -24,7 +26,7 @@ public class CloseButtonPresenter extends PresenterV2 {
     public void readArguments() {
         if (!PatchProxy.applyVoid(this, CloseButtonPresenter.class, "1")) {
             this.popup = (Popup) inject("POPUP");
-            this.closeClickSubject = (rm3.g) inject("KEY_CLOSE_LOGIN_BTN_CLICK");
+            this.closeClickSubject = (Subject) inject("KEY_CLOSE_LOGIN_BTN_CLICK");
             this.loginPageParams = (LoginParams) inject("LOGIN_PAGE_PARAMS");
         }
     }

@@ -1,10 +1,12 @@
 package app.login.phone2;
 
+import io.reactivex.functions.Consumer;
+
 import com.velbeno.gifshow.fragment.ProgressFragment;
 
 import toast.ToastUtils;
 
-public final class LoadingErrorConsumer implements km3.g {
+public final class LoadingErrorConsumer implements Consumer {
     public final ProgressFragment loadingDialog;
 
     @Override

@@ -1,5 +1,7 @@
 package app.login.phone2;
 
+import io.reactivex.subjects.Subject;
+
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -78,10 +80,10 @@ public class LoginEntryFragment extends BaseLoginFragment {
             ProgressHelper.onCancel(this);
         }
     };
-    public rm3.g<Boolean> mailLoginClickSubject;
+    public Subject<Boolean> mailLoginClickSubject;
     public Popup popup;
     public ActivityResultListener resultListener;
-    public rm3.g<Integer> thirdLoginClickSubject;
+    public Subject<Integer> thirdLoginClickSubject;
 
     @Override
     public void readArguments() {
@@ -91,8 +93,8 @@ public class LoginEntryFragment extends BaseLoginFragment {
         super.readArguments();
         // Injected optionally and passed on as is to logging, launches and login calls.
         this.loginPageParams = (LoginParams) injectOptional("LOGIN_PAGE_PARAMS");
-        this.thirdLoginClickSubject = (rm3.g) inject("KEY_THIRD_LOGIN_BTN_CLICK");
-        this.mailLoginClickSubject = (rm3.g) inject("KEY_MAIL_LOGIN_BTN_CLICK");
+        this.thirdLoginClickSubject = (Subject) inject("KEY_THIRD_LOGIN_BTN_CLICK");
+        this.mailLoginClickSubject = (Subject) inject("KEY_MAIL_LOGIN_BTN_CLICK");
         this.popup = (Popup) inject("POPUP");
     }
 

@@ -1,5 +1,7 @@
 package app.login.phone2;
 
+import io.reactivex.subjects.Subject;
+
 import io.reactivex.Observable;
 
 import android.view.View;
@@ -62,7 +64,7 @@ public class LoginOptionsFragment extends BaseLoginFragment {
     /**
      * Injected optionally. When it is absent, no resume consumer is subscribed.
      */
-    public rm3.g<Boolean> resumeSubject;
+    public Subject<Boolean> resumeSubject;
     public LoginFragment loginFragment;
     public LoginParams loginPageParams;
 
@@ -74,7 +76,7 @@ public class LoginOptionsFragment extends BaseLoginFragment {
             return;
         }
         super.readArguments();
-        this.resumeSubject = (rm3.g) injectOptional("KEY_IS_LOGIN_PAGE_RESUME");
+        this.resumeSubject = (Subject) injectOptional("KEY_IS_LOGIN_PAGE_RESUME");
         this.loginFragment = (LoginFragment) inject("FRAGMENT");
         this.loginPageParams = (LoginParams) inject("LOGIN_PAGE_PARAMS");
     }

@@ -1,5 +1,7 @@
 package app.login.ui;
 
+import io.reactivex.subjects.Subject;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,7 +27,7 @@ public class AccountAppealFragment extends LoginPresenter {
     public EditText phoneEditText;
     public EditText loginNameEditText;
     public TextView countryCodeView;
-    public rm3.g<Boolean> phoneElegalSubject;
+    public Subject<Boolean> phoneElegalSubject;
     public LoginParams loginParams;
     public LoginFragment loginFragment;
     public ActivityResultListener activityResultListener;
@@ -49,7 +51,7 @@ public class AccountAppealFragment extends LoginPresenter {
     public void onBind() {
         if (!PatchProxy.applyVoid(this, AccountAppealFragment.class, "2")) {
             super.onBind();
-            this.phoneElegalSubject = (rm3.g)this.injectRef("KEY_IS_INPUT_PHONE_ELEGAL");
+            this.phoneElegalSubject = (Subject)this.injectRef("KEY_IS_INPUT_PHONE_ELEGAL");
             this.loginParams = (LoginParams)this.inject("LOGIN_PAGE_PARAMS");
             this.loginFragment = (LoginFragment)this.inject("FRAGMENT");
             // Unboxing throws if FROM_ONE_KEY_LOGIN_PAGE was injected as null.

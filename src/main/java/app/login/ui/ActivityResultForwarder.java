@@ -1,5 +1,7 @@
 package app.login.ui;
 
+import io.reactivex.subjects.Subject;
+
 import android.content.Intent;
 
 import app.result.ActivityResultListener;
@@ -9,17 +11,17 @@ import app.result.ActivityResultListener;
  * the result is dropped.
  */
 public final class ActivityResultForwarder implements ActivityResultListener {
-    public final rm3.g listener;
+    public final Subject listener;
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        rm3.g subject = this.listener;
+        Subject subject = this.listener;
         if (subject != null) {
             subject.onNext(Boolean.TRUE);
         }
     }
 
-    public ActivityResultForwarder(rm3.g subject) {
+    public ActivityResultForwarder(Subject subject) {
         this.listener = subject;
     }
 }

@@ -1,12 +1,14 @@
 package app.login.ui;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.Objects;
 
 /**
  * Copies each value from the phone validity subject into phoneElegal. A null value throws when
  * unboxed.
  */
-public final class BooleanFlagConsumer implements km3.g {
+public final class BooleanFlagConsumer implements Consumer {
     public final AccountAppealFragment owner;
 
     @Override

@@ -1,5 +1,9 @@
 package app.login.ui;
 
+import io.reactivex.subjects.Subject;
+
+import io.reactivex.functions.Consumer;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -38,11 +42,11 @@ public class CaptchaLoginFragment extends LoginPresenter {
    public View passwordClearIcon;
    public ViewGroup passwordInputLayout;
    public Switch showPasswordSwitch;
-   public rm3.g<Boolean> passwordLoginSubject;
-   public rm3.g<Boolean> phoneElegalSubject;
-   public rm3.g<Boolean> passwordEmptySubject;
-   public rm3.g<Integer> verifyCodeEmptySubject;
-   public rm3.g<Boolean> phoneEmptySubject;
+   public Subject<Boolean> passwordLoginSubject;
+   public Subject<Boolean> phoneElegalSubject;
+   public Subject<Boolean> passwordEmptySubject;
+   public Subject<Integer> verifyCodeEmptySubject;
+   public Subject<Boolean> phoneEmptySubject;
    public EditText phoneEditText;
    public LoginFragment loginFragment;
    public ValueHolder<LoginParams> loginPageParams;
@@ -50,7 +54,7 @@ public class CaptchaLoginFragment extends LoginPresenter {
    public SmsCodeSender.CountdownListener countdownListener;
    public AnimationUrlProvider animationProvider;
    public boolean countingDown;
-   public km3.g<BindClickResult> bindResultConsumer;
+   public Consumer<BindClickResult> bindResultConsumer;
 
    public CaptchaLoginFragment() {
       if (!PatchProxy.applyVoid(this, CaptchaLoginFragment.class, "1")) {
@@ -91,7 +95,7 @@ public class CaptchaLoginFragment extends LoginPresenter {
          };
          // After a bind click result, the fetch-code view is disabled and given the same color
          // used during the countdown.
-         this.bindResultConsumer = new km3.g<BindClickResult>() {
+         this.bindResultConsumer = new Consumer<BindClickResult>() {
             @Override
             public void accept(BindClickResult bindClickResult) throws Exception {
                if (!PatchProxy.applyVoidOneRefs(bindClickResult, this, getClass(), "1")) {
@@ -113,11 +117,11 @@ public class CaptchaLoginFragment extends LoginPresenter {
          // Any of these subjects may be absent. initListeners checks each one for null and skips
          // its subscription.
          this.loginPageParams = this.injectHolder("LOGIN_PAGE_PARAMS");
-         this.passwordLoginSubject = (rm3.g)this.injectRef("KEY_IS_PASSWORD_LOGIN");
-         this.phoneElegalSubject = (rm3.g)this.injectRef("KEY_IS_INPUT_PHONE_ELEGAL");
-         this.passwordEmptySubject = (rm3.g)this.injectRef("KEY_IS_USER_INPUT_PASSWORD_EMPTY");
-         this.verifyCodeEmptySubject = (rm3.g)this.injectRef("KEY_IS_USER_INPUT_VERIFY_CODE_EMPTY");
-         this.phoneEmptySubject = (rm3.g)this.injectRef("KEY_IS_USER_INPUT_PHONE_EMPTY");
+         this.passwordLoginSubject = (Subject)this.injectRef("KEY_IS_PASSWORD_LOGIN");
+         this.phoneElegalSubject = (Subject)this.injectRef("KEY_IS_INPUT_PHONE_ELEGAL");
+         this.passwordEmptySubject = (Subject)this.injectRef("KEY_IS_USER_INPUT_PASSWORD_EMPTY");
+         this.verifyCodeEmptySubject = (Subject)this.injectRef("KEY_IS_USER_INPUT_VERIFY_CODE_EMPTY");
+         this.phoneEmptySubject = (Subject)this.injectRef("KEY_IS_USER_INPUT_PHONE_EMPTY");
          this.loginFragment = (LoginFragment)this.inject("FRAGMENT");
       }
    }

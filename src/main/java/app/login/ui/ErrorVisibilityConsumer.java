@@ -1,9 +1,11 @@
 package app.login.ui;
 
+import io.reactivex.functions.Consumer;
+
 import android.view.View;
 import android.widget.TextView;
 
-public final class ErrorVisibilityConsumer implements km3.g {
+public final class ErrorVisibilityConsumer implements Consumer {
     public final CaptchaLoginPresenter owner;
 
     @Override

@@ -1,5 +1,7 @@
 package app.login.ui;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -10,7 +12,7 @@ import app.login.model.LoginResponse;
 /**
  * Hands the login response back to the caller with result code -1 and then closes the activity.
  */
-public final class ResultSerializableConsumer implements km3.g {
+public final class ResultSerializableConsumer implements Consumer {
     public final ResetPasswordPresenter owner;
 
     @Override

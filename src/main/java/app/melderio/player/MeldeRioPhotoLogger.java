@@ -15,7 +15,7 @@ import kanasevent.ShowEvent;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MeldeRioPhotoLogger {
     @NotNull
@@ -29,9 +29,9 @@ public final class MeldeRioPhotoLogger {
         if (PatchProxy.applyVoidFourRefs(activity, pageName, showType, plcId, this, MeldeRioPhotoLogger.class, "2")) {
             return;
         }
-        l0_2.p(activity, "activity");
-        l0_2.p(pageName, "pageName");
-        l0_2.p(showType, "showType");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(pageName, "pageName");
+        Intrinsics.checkNotNullParameter(showType, "showType");
         Bundle extParams = new Bundle();
         extParams.putString("show_type", showType);
         if (plcId != null && plcId.length() > 0) {
@@ -53,9 +53,9 @@ public final class MeldeRioPhotoLogger {
         if (PatchProxy.applyVoidFourRefs(activity, pageName, clickType, plcId, this, MeldeRioPhotoLogger.class, "3")) {
             return;
         }
-        l0_2.p(activity, "activity");
-        l0_2.p(pageName, "pageName");
-        l0_2.p(clickType, "clickType");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(pageName, "pageName");
+        Intrinsics.checkNotNullParameter(clickType, "clickType");
         Bundle extParams = new Bundle();
         extParams.putString("click_type", clickType);
         if (plcId != null && plcId.length() > 0) {

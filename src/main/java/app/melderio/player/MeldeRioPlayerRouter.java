@@ -20,7 +20,6 @@ import plugin3.ServiceLocator;
 
 import router.root.KrouterEntry;
 
-import app.common.util.l0_2;
 import kotlin.jvm.internal.Intrinsics;
 import app.common.util.Ref;
 
@@ -144,13 +143,13 @@ public final class MeldeRioPlayerRouter {
         }
         try {
             Uri uri = Uri.parse(url);
-            l0_2.o(uri, "uri");
+            Intrinsics.checkNotNullExpressionValue(uri, "uri");
             Uri replaceQueryParam = replaceQueryParam(uri, "melderioFirstSrc", curEntrance);
-            l0_2.o(replaceQueryParam, "uri");
+            Intrinsics.checkNotNullExpressionValue(replaceQueryParam, "uri");
             Uri uri2 = replaceQueryParam(replaceQueryParam, "melderioSecondSrc", targetEntrance);
-            l0_2.o(uri2, "uri");
+            Intrinsics.checkNotNullExpressionValue(uri2, "uri");
             String uri3 = replaceQueryParam(uri2, "melderioThirdSrc", firstLocation).toString();
-            l0_2.o(uri3, "uri.toString()");
+            Intrinsics.checkNotNullExpressionValue(uri3, "uri.toString()");
             return uri3;
         } catch (Exception e2) {
             KwaiLog.e("MeldeRioPlayerRouterUtils", "appendSrc failed " + e2.getMessage() + " " + e2.getStackTrace());

@@ -14,7 +14,7 @@ import com.velbeno.retrofit.RetrofitConfig;
 
 import adapter.RxAdapterFactory;
 
-import op3.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
@@ -67,7 +67,7 @@ public class RetrofitManager {
     public static Retrofit buildRetrofit(RetrofitConfig retrofitConfig) {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.b(ScalarConverterFactory.create());
-        builder.b(a_2.b(retrofitConfig.getGson()));
+        builder.b(GsonConverterFactory.create(retrofitConfig.getGson()));
         builder.b(new AnnotatedStringConverterFactory());
         // It must be registered before the Rx factory. Its get() asks nextCallAdapter for the
         // delegate, which only searches factories added after it.

@@ -2,7 +2,7 @@ package app.network.api;
 
 import io.reactivex.Observable;
 
-import qp3.o_2;
+import retrofit2.http.POST;
 
 import refresh.KeyRefreshResult;
 
@@ -13,6 +13,6 @@ public interface KeyRefreshApi {
     /**
      * Takes no arguments; the result wraps KeyRefreshResult in ApiResponse2 inside t_2.
      */
-    @o_2("n/key/refresh/check")
+    @POST("n/key/refresh/check")
     Observable<ApiResponse2<KeyRefreshResult>> checkKeyRefresh();
 }

@@ -1,5 +1,7 @@
 package app.pay.api;
 
+import retrofit2.http.Query;
+
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
 import com.kwai.component.payment.response.PaymentConfigResponse;
 import com.velbeno.gifshow.model.response.WalletResponse;
@@ -19,11 +21,11 @@ import paymodel.KsCoinTradeResponse;
 import paymodel.PayOrderResponse;
 import paymodel.PayTokenRefreshResponse;
 
-import qp3.c_2;
-import qp3.d_2;
-import qp3.e_2;
-import qp3.o_2;
-import qp3.x_2;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Tag;
 
 import wechatpay.WechatOrderResponse;
 
@@ -31,80 +33,80 @@ import wechatpay.WechatOrderResponse;
  * Endpoints taking a Map send the caller's whole parameter set; no key is checked or added here.
  */
 public interface PayApi {
-    @o_2("n/pay/wallet/v2")
+    @POST("n/pay/wallet/v2")
     Observable<ApiResponse2<WalletResponse>> fetchWallet();
 
-    @e_2
-    @o_2("n/pay/weixin/bind2")
-    Observable<ApiResponse2<BindClickResult>> bindWeixin(@d_2 final Map<String, String> bindParams);
+    @FormUrlEncoded
+    @POST("n/pay/weixin/bind2")
+    Observable<ApiResponse2<BindClickResult>> bindWeixin(@FieldMap final Map<String, String> bindParams);
 
-    @e_2
-    @o_2("n/pay/weixin/withdraw/v2")
-    Observable<ApiResponse2<WalletResponse>> withdrawWeixin(@d_2 final Map<String, String> payParams);
+    @FormUrlEncoded
+    @POST("n/pay/weixin/withdraw/v2")
+    Observable<ApiResponse2<WalletResponse>> withdrawWeixin(@FieldMap final Map<String, String> payParams);
 
-    @e_2
-    @o_2("n/pay/alipay/withdraw2")
-    Observable<ApiResponse2<WalletResponse>> withdrawAlipay(@d_2 final Map<String, String> payParams);
+    @FormUrlEncoded
+    @POST("n/pay/alipay/withdraw2")
+    Observable<ApiResponse2<WalletResponse>> withdrawAlipay(@FieldMap final Map<String, String> payParams);
 
-    @e_2
-    @o_2("n/pay/weixin/confirm")
-    Observable<ApiResponse2<WalletResponse>> confirmWeixin(@d_2 final Map<String, String> payParams);
+    @FormUrlEncoded
+    @POST("n/pay/weixin/confirm")
+    Observable<ApiResponse2<WalletResponse>> confirmWeixin(@FieldMap final Map<String, String> payParams);
 
     /**
      * The source annotation is written as qp3.t_2 because the simple name t_2 already refers to
      * the imported hm3.t_2 return type.
      */
-    @o_2("n/pay/config")
-    Observable<ApiResponse2<PaymentConfigResponse>> fetchPaymentConfig(@qp3.t_2("source") final String source, @x_2 final RequestTiming timing);
+    @POST("n/pay/config")
+    Observable<ApiResponse2<PaymentConfigResponse>> fetchPaymentConfig(@Query("source") final String source, @Tag final RequestTiming timing);
 
-    @e_2
-    @o_2("n/pay/kscoin/deposit/kspay/confirm")
-    Observable<ApiResponse2<KsCoinDepositConfirmResponse>> confirmKsCoinDeposit(@c_2("ksOrderId") String ksOrderId);
+    @FormUrlEncoded
+    @POST("n/pay/kscoin/deposit/kspay/confirm")
+    Observable<ApiResponse2<KsCoinDepositConfirmResponse>> confirmKsCoinDeposit(@Field("ksOrderId") String ksOrderId);
 
-    @e_2
-    @o_2("n/pay/alipay/prepay2")
-    Observable<ApiResponse2<PayOrderResponse>> prepayAlipay(@d_2 final Map<String, String> payParams);
+    @FormUrlEncoded
+    @POST("n/pay/alipay/prepay2")
+    Observable<ApiResponse2<PayOrderResponse>> prepayAlipay(@FieldMap final Map<String, String> payParams);
 
-    @e_2
-    @o_2("n/pay/kscoin/deposit/kspay/cashier")
-    Observable<ApiResponse2<KsCoinCashierResponse>> createKsCoinCashier(@c_2("ksCoin") long ksCoin, @c_2("extraInfo") String extra);
+    @FormUrlEncoded
+    @POST("n/pay/kscoin/deposit/kspay/cashier")
+    Observable<ApiResponse2<KsCoinCashierResponse>> createKsCoinCashier(@Field("ksCoin") long ksCoin, @Field("extraInfo") String extra);
 
     /**
      * The sign is sent as given with timestamp and bizContent; nothing in this interface computes
      * or checks it.
      */
-    @e_2
-    @o_2("n/pay/kscoin/trade/create")
-    Observable<ApiResponse2<KsCoinTradeResponse>> createKsCoinTrade(@c_2("bizType") int bizType, @c_2("timestamp") long timestamp, @c_2("bizContent") String bizContent, @c_2("sign") String sign);
+    @FormUrlEncoded
+    @POST("n/pay/kscoin/trade/create")
+    Observable<ApiResponse2<KsCoinTradeResponse>> createKsCoinTrade(@Field("bizType") int bizType, @Field("timestamp") long timestamp, @Field("bizContent") String bizContent, @Field("sign") String sign);
 
-    @e_2
-    @o_2("n/pay/alipay/bind")
-    Observable<ApiResponse2<BindClickResult>> bindAlipay(@d_2 final Map<String, String> bindParams);
+    @FormUrlEncoded
+    @POST("n/pay/alipay/bind")
+    Observable<ApiResponse2<BindClickResult>> bindAlipay(@FieldMap final Map<String, String> bindParams);
 
-    @e_2
-    @o_2("n/pay/fansTop/alipay/prepay")
-    Observable<ApiResponse2<PayOrderResponse>> prepayFansTopAlipay(@d_2 final Map<String, String> payParams);
+    @FormUrlEncoded
+    @POST("n/pay/fansTop/alipay/prepay")
+    Observable<ApiResponse2<PayOrderResponse>> prepayFansTopAlipay(@FieldMap final Map<String, String> payParams);
 
-    @e_2
-    @o_2("n/pay/alipay/confirm")
-    Observable<ApiResponse2<WalletResponse>> confirmAlipay(@d_2 final Map<String, String> payParams);
+    @FormUrlEncoded
+    @POST("n/pay/alipay/confirm")
+    Observable<ApiResponse2<WalletResponse>> confirmAlipay(@FieldMap final Map<String, String> payParams);
 
-    @e_2
-    @o_2("n/pay/kscoin/trade/pay")
-    Observable<ApiResponse2<BindClickResult>> payKsCoinTrade(@c_2("bizType") int bizType, @c_2("ksTradeId") String ksTradeId);
+    @FormUrlEncoded
+    @POST("n/pay/kscoin/trade/pay")
+    Observable<ApiResponse2<BindClickResult>> payKsCoinTrade(@Field("bizType") int bizType, @Field("ksTradeId") String ksTradeId);
 
-    @o_2("n/pay/alipay/bind/auth")
+    @POST("n/pay/alipay/bind/auth")
     Observable<ApiResponse2<AlipayAuthResponse>> fetchAlipayAuth();
 
-    @e_2
-    @o_2("n/key/refresh/pay")
-    Observable<ApiResponse2<PayTokenRefreshResponse>> refreshPayKey(@c_2("stoken") String stoken);
+    @FormUrlEncoded
+    @POST("n/key/refresh/pay")
+    Observable<ApiResponse2<PayTokenRefreshResponse>> refreshPayKey(@Field("stoken") String stoken);
 
-    @e_2
-    @o_2("n/pay/fansTop/weixin/prepay")
-    Observable<ApiResponse2<WechatOrderResponse>> prepayFansTopWeixin(@d_2 final Map<String, String> payParams);
+    @FormUrlEncoded
+    @POST("n/pay/fansTop/weixin/prepay")
+    Observable<ApiResponse2<WechatOrderResponse>> prepayFansTopWeixin(@FieldMap final Map<String, String> payParams);
 
-    @e_2
-    @o_2("n/pay/weixin/prepay")
-    Observable<ApiResponse2<WechatOrderResponse>> prepayWeixin(@d_2 final Map<String, String> payParams);
+    @FormUrlEncoded
+    @POST("n/pay/weixin/prepay")
+    Observable<ApiResponse2<WechatOrderResponse>> prepayWeixin(@FieldMap final Map<String, String> payParams);
 }

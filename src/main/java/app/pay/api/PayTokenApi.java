@@ -8,21 +8,21 @@ import apimodel.BindClickResult;
 
 import io.reactivex.Observable;
 
-import qp3.c_2;
-import qp3.e_2;
-import qp3.o_2;
-import qp3.x_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Tag;
 
 /**
  * fetchServiceToken sends the sid with a RequestTiming; requestPayMobileCode passes type through
  * unchanged.
  */
 public interface PayTokenApi {
-    @e_2
-    @o_2("n/token/infra/getServiceToken")
-    Observable<ApiResponse2<Object>> fetchServiceToken(@c_2("sid") String id, @x_2 final RequestTiming timing);
+    @FormUrlEncoded
+    @POST("n/token/infra/getServiceToken")
+    Observable<ApiResponse2<Object>> fetchServiceToken(@Field("sid") String id, @Tag final RequestTiming timing);
 
-    @e_2
-    @o_2("n/user/requestMobileCodeForPay")
-    Observable<ApiResponse2<BindClickResult>> requestPayMobileCode(@c_2("mobileCountryCode") String countryCode, @c_2("mobile") String mobile, @c_2("type") final int type);
+    @FormUrlEncoded
+    @POST("n/user/requestMobileCodeForPay")
+    Observable<ApiResponse2<BindClickResult>> requestPayMobileCode(@Field("mobileCountryCode") String countryCode, @Field("mobile") String mobile, @Field("type") final int type);
 }

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 
 import ag.SerializedName;
 import com.google.gson.annotations.Expose;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StageTiming {
   /** 阶段名称 */
@@ -40,7 +40,7 @@ public final class StageTiming {
    */
   public StageTiming(@NotNull String stage, long startTs, long endTs,
       @Nullable List<StageTiming> childStages) {
-    l0_2.p(stage, "stage");
+    Intrinsics.checkNotNullParameter(stage, "stage");
 
     this.stage = stage;
     this.startTs = startTs;

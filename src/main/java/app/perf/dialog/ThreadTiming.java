@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 
 import ag.SerializedName;
 import com.google.gson.annotations.Expose;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadTiming {
   /** 线程名 */
@@ -39,7 +39,7 @@ public final class ThreadTiming {
   }
 
   public ThreadTiming(@NotNull String threadName, @Nullable List<StageTiming> stages, @Nullable Map<String, ? extends Object> threadParams) {
-    l0_2.p(threadName, "threadName");
+    Intrinsics.checkNotNullParameter(threadName, "threadName");
 
     this.threadName = threadName;
     this.stages = stages;

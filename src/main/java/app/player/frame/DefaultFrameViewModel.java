@@ -26,7 +26,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.util.Lambda;
 
 import app.lazy2.Lazy;
@@ -59,7 +59,7 @@ public final class DefaultFrameViewModel implements FrameViewModel, View.OnLayou
 
         @Override
         public void addOnInfoListener(@NotNull IMediaPlayer.OnInfoListener listener) {
-            l0_2.p(listener, "listener");
+            Intrinsics.checkNotNullParameter(listener, "listener");
         }
 
         @Override
@@ -83,7 +83,7 @@ public final class DefaultFrameViewModel implements FrameViewModel, View.OnLayou
 
         @Override
         public void setStateListener(@NotNull VideoPlayer.StateListener listener) {
-            l0_2.p(listener, "listener");
+            Intrinsics.checkNotNullParameter(listener, "listener");
         }
 
         @Override
@@ -93,7 +93,7 @@ public final class DefaultFrameViewModel implements FrameViewModel, View.OnLayou
         @Override
         @Nullable
         public Object getExtra(@NotNull String key) {
-            l0_2.p(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             return null;
         }
 
@@ -125,12 +125,12 @@ public final class DefaultFrameViewModel implements FrameViewModel, View.OnLayou
 
         @Override
         public void putExtra(@NotNull String key, @Nullable Object value) {
-            l0_2.p(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
         }
 
         @Override
         public void removeOnInfoListener(@NotNull IMediaPlayer.OnInfoListener listener) {
-            l0_2.p(listener, "listener");
+            Intrinsics.checkNotNullParameter(listener, "listener");
         }
 
         @Override
@@ -139,12 +139,12 @@ public final class DefaultFrameViewModel implements FrameViewModel, View.OnLayou
 
         @Override
         public void setSurface(@NotNull Surface surface) {
-            l0_2.p(surface, "surface");
+            Intrinsics.checkNotNullParameter(surface, "surface");
         }
 
         @Override
         public void setSurfaceTexture(@NotNull SurfaceTexture surfaceTexture) {
-            l0_2.p(surfaceTexture, "surfaceTexture");
+            Intrinsics.checkNotNullParameter(surfaceTexture, "surfaceTexture");
         }
 
         @Override
@@ -187,7 +187,7 @@ public final class DefaultFrameViewModel implements FrameViewModel, View.OnLayou
         public final VideoPlayer player;
 
         public PlayerDataHolder(@NotNull VideoPlayer player, boolean isReleaseCall) {
-            l0_2.p(player, "player");
+            Intrinsics.checkNotNullParameter(player, "player");
             this.player = player;
             this.isReleaseCall = isReleaseCall;
         }
@@ -199,7 +199,7 @@ public final class DefaultFrameViewModel implements FrameViewModel, View.OnLayou
             if (this != obj) {
                 if (obj instanceof PlayerDataHolder) {
                     PlayerDataHolder playerDataHolder = (PlayerDataHolder) obj;
-                    if (l0_2.g(this.player, playerDataHolder.player)) {
+                    if (Intrinsics.areEqual(this.player, playerDataHolder.player)) {
                         if (this.isReleaseCall == playerDataHolder.isReleaseCall) {
                             return true;
                         }
@@ -288,18 +288,18 @@ public final class DefaultFrameViewModel implements FrameViewModel, View.OnLayou
          */
         public SubjectHub() {
             playerSubject = BehaviorSubject.create();
-            l0_2.o(playerSubject, "BehaviorSubject.create<PlayerDataHolder>()");
+            Intrinsics.checkNotNullExpressionValue(playerSubject, "BehaviorSubject.create<PlayerDataHolder>()");
             bitmapSubject = BehaviorSubject.create();
-            l0_2.o(bitmapSubject, "BehaviorSubject.create<WeakReference<Bitmap>>()");
+            Intrinsics.checkNotNullExpressionValue(bitmapSubject, "BehaviorSubject.create<WeakReference<Bitmap>>()");
             layoutParamsSubject = BehaviorSubject.create();
-            l0_2.o(layoutParamsSubject, "BehaviorSubject.create<FrameLayout.LayoutParams>()");
+            Intrinsics.checkNotNullExpressionValue(layoutParamsSubject, "BehaviorSubject.create<FrameLayout.LayoutParams>()");
             surfaceTypeSubject = BehaviorSubject.create();
-            l0_2.o(surfaceTypeSubject, "BehaviorSubject.create<SurfaceTypeAndReason>()");
+            Intrinsics.checkNotNullExpressionValue(surfaceTypeSubject, "BehaviorSubject.create<SurfaceTypeAndReason>()");
         }
     }
 
     public DefaultFrameViewModel(@NotNull FrameContext mContext) {
-        l0_2.p(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.mContext = mContext;
         // The set is created only on first access, so a model with no listeners never allocates
         // one.
@@ -370,7 +370,7 @@ public final class DefaultFrameViewModel implements FrameViewModel, View.OnLayou
 
     @Override
     public final void pushBitmap(@NotNull Bitmap bitmap) {
-        l0_2.p(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         this.subjects.getBitmapSubject().onNext(new WeakReference<Bitmap>(bitmap));
     }
 
@@ -399,19 +399,19 @@ public final class DefaultFrameViewModel implements FrameViewModel, View.OnLayou
 
     @Override
     public final void updateLayoutParams(@NotNull FrameLayout.LayoutParams layoutParams) {
-        l0_2.p(layoutParams, "params");
+        Intrinsics.checkNotNullParameter(layoutParams, "params");
         this.subjects.getLayoutParamsSubject().onNext(layoutParams);
     }
 
     @Override
     public final void addLayoutChangeListener(@NotNull OnLayoutChangeListener onLayoutChangeListener) {
-        l0_2.p(onLayoutChangeListener, "listener");
+        Intrinsics.checkNotNullParameter(onLayoutChangeListener, "listener");
         this.getLayoutChangeListeners().add(onLayoutChangeListener);
     }
 
     @Override
     public final void removeLayoutChangeListener(@NotNull OnLayoutChangeListener onLayoutChangeListener) {
-        l0_2.p(onLayoutChangeListener, "listener");
+        Intrinsics.checkNotNullParameter(onLayoutChangeListener, "listener");
         this.getLayoutChangeListeners().remove(onLayoutChangeListener);
     }
 
@@ -426,7 +426,7 @@ public final class DefaultFrameViewModel implements FrameViewModel, View.OnLayou
      * wrapper that already exists.
      */
     public final void attachPlayer(@NotNull IWaynePlayer iWaynePlayer) {
-        l0_2.p(iWaynePlayer, "player");
+        Intrinsics.checkNotNullParameter(iWaynePlayer, "player");
         PlayerWrapper.ExtraInfo extraInfo = new PlayerWrapper.ExtraInfo();
         extraInfo.hardwareDecode = this.hardwareEnabled;
         extraInfo.reuseSurface = this.reuseSurfaceEnabled;
@@ -436,7 +436,7 @@ public final class DefaultFrameViewModel implements FrameViewModel, View.OnLayou
             // "unknown_playerkit" stays.
             String kitName = statistics.getSessionUuid();
             if (kitName != null) {
-                l0_2.p(kitName, "<set-?>");
+                Intrinsics.checkNotNullParameter(kitName, "<set-?>");
                 extraInfo.playerKitName = kitName;
             }
         }

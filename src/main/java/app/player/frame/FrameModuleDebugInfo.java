@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of frame state for debug reporting. Two instances are equal only when all ten
@@ -46,9 +46,9 @@ public final class FrameModuleDebugInfo implements ModuleDebugInfo {
 
 
     public FrameModuleDebugInfo(@NotNull UiVisibility coverViewVisibility, boolean surfaceCreated, boolean surfaceUpdated, @NotNull SurfaceTypeReport surfaceType, int top, int left, int width, int height, boolean shown, @NotNull String coverFlags) {
-        l0_2.p(coverViewVisibility, "coverViewVisibility");
-        l0_2.p(surfaceType, "surfaceType");
-        l0_2.p(coverFlags, "coverFlags");
+        Intrinsics.checkNotNullParameter(coverViewVisibility, "coverViewVisibility");
+        Intrinsics.checkNotNullParameter(surfaceType, "surfaceType");
+        Intrinsics.checkNotNullParameter(coverFlags, "coverFlags");
         this.coverViewVisibility = coverViewVisibility;
         this.surfaceCreated = surfaceCreated;
         this.surfaceUpdated = surfaceUpdated;
@@ -78,7 +78,7 @@ public final class FrameModuleDebugInfo implements ModuleDebugInfo {
             return false;
         }
         FrameModuleDebugInfo that = (FrameModuleDebugInfo) other;
-        if (!l0_2.g(this.coverViewVisibility, that.coverViewVisibility)) {
+        if (!Intrinsics.areEqual(this.coverViewVisibility, that.coverViewVisibility)) {
             return false;
         }
         if (this.surfaceCreated != that.surfaceCreated) {
@@ -87,7 +87,7 @@ public final class FrameModuleDebugInfo implements ModuleDebugInfo {
         if (this.surfaceUpdated != that.surfaceUpdated) {
             return false;
         }
-        if (!l0_2.g(this.surfaceType, that.surfaceType)) {
+        if (!Intrinsics.areEqual(this.surfaceType, that.surfaceType)) {
             return false;
         }
         if (this.top != that.top) {
@@ -105,7 +105,7 @@ public final class FrameModuleDebugInfo implements ModuleDebugInfo {
         if (this.shown != that.shown) {
             return false;
         }
-        if (!l0_2.g(this.coverFlags, that.coverFlags)) {
+        if (!Intrinsics.areEqual(this.coverFlags, that.coverFlags)) {
             return false;
         }
         return true;

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts an IWaynePlayer to VideoPlayer. Decode mode, surface reuse and kit name come from
@@ -35,9 +35,9 @@ public final class PlayerWrapper implements VideoPlayer {
     public ExtraInfo extraInfo;
 
     public PlayerWrapper(@NotNull IWaynePlayer mPlayer, @NotNull ExtraInfo extraInfo, @NotNull SurfaceChangeListener listener) {
-        l0_2.p(mPlayer, "mPlayer");
-        l0_2.p(extraInfo, "extraInfo");
-        l0_2.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(mPlayer, "mPlayer");
+        Intrinsics.checkNotNullParameter(extraInfo, "extraInfo");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         player = mPlayer;
         this.extraInfo = extraInfo;
         surfaceListener = listener;
@@ -46,7 +46,7 @@ public final class PlayerWrapper implements VideoPlayer {
         stateChangedListener = new OnPlayerStateChangedListener() {
             @Override
             public void onStateChanged(@NotNull PlayerState state) {
-                l0_2.p(state, "state");
+                Intrinsics.checkNotNullParameter(state, "state");
                 // The field is read on every callback, so a listener set later is picked up. While
                 // it is null, state changes are dropped.
                 StateListener listener = stateListener;
@@ -74,7 +74,7 @@ public final class PlayerWrapper implements VideoPlayer {
 
     @Override
     public void addOnInfoListener(@NotNull IMediaPlayer.OnInfoListener listener) {
-        l0_2.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         player.addOnInfoListener(listener);
     }
 
@@ -94,7 +94,7 @@ public final class PlayerWrapper implements VideoPlayer {
     @Override
     @Nullable
     public Object getExtra(@NotNull String key) {
-        l0_2.p(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return player.getExtra(key);
     }
 
@@ -149,7 +149,7 @@ public final class PlayerWrapper implements VideoPlayer {
 
     @Override
     public void putExtra(@NotNull String key, @Nullable Object value) {
-        l0_2.p(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Null means remove, so a key is never stored with a null value.
         if (value == null) {
             player.removeExtra(key);
@@ -160,7 +160,7 @@ public final class PlayerWrapper implements VideoPlayer {
 
     @Override
     public void removeOnInfoListener(@NotNull IMediaPlayer.OnInfoListener listener) {
-        l0_2.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         player.removeOnInfoListener(listener);
     }
 

@@ -12,7 +12,7 @@ import com.kwai.robust.PatchProxy;
 
 import java.util.Set;
 
-import of.b0_2;
+import com.google.common.base.Suppliers;
 
 public final class PlayerPerfOptHelper {
 
@@ -21,7 +21,7 @@ public final class PlayerPerfOptHelper {
     /**
      * Read once at class initialization; later changes to the supplier are not seen.
      */
-    public static long configDelay = (Long) b0_2.a(PerfOptDelaySupplier.INSTANCE).get();
+    public static long configDelay = (Long) Suppliers.memoize(PerfOptDelaySupplier.INSTANCE).get();
 
     public Handler handler;
     public DefaultLifecycleObserver lifecycleObserver;

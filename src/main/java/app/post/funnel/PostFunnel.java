@@ -48,7 +48,7 @@ import protoutil.ProtoJsonUtils;
 
 import threads.NamedThreadFactory;
 
-import zf.i_2;
+import com.google.gson.JsonObject;
 
 /**
  * Posting funnel record whose payload is the PostFunnelStat in postStat. The message is immutable,
@@ -116,21 +116,21 @@ public class PostFunnel extends FunnelRecordImpl {
     // 数据上报
     @NotNull
     @Override
-    public i_2 getData() {
+    public JsonObject getData() {
         Object apply = PatchProxy.apply(this, PostFunnel.class, "4");
         if (apply != PatchProxyResult.class) {
-            return (i_2) apply;
+            return (JsonObject) apply;
         } else {
             // When set, the base class builds the payload and postStat is not serialized at all.
             if (useSuperJson) {
-                i_2 json = super.getData();
+                JsonObject json = super.getData();
                 return json;
             }
             try {
                 return ProtoJsonUtils.toJsonObject(this.postStat);
             } catch (Exception e) {
                 PostLogger.Companion.getInstance().error(PostCommonBiz.COMMON, "PostFunnel", "toJson error", e);
-                return new i_2();
+                return new JsonObject();
             }
         }
     }

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
-import of.n;
+import com.google.common.base.Objects;
 
 import presenter.registry.PresenterRegistry.PresenterFactory;
 
@@ -39,7 +39,7 @@ public class ComponentKey extends Pair<Class<? extends PresenterV2>, PresenterFa
         // null never matches. The argument is cast to Pair and only first, the presenter class, is
         // compared, so keys with different factories still count as equal.
         if (o == null) return false;
-        return n.a(first, ((Pair) o).first);
+        return Objects.equal(first, ((Pair) o).first);
     }
 
     /**

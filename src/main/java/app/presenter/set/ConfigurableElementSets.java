@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.LinkedHashSet;
 
-import of.n;
+import com.google.common.base.Objects;
 
 /**
  * {@link ElementSets} that also carry a priority, a size value and an {@link ElementSetConfig}.
@@ -44,7 +44,7 @@ public class ConfigurableElementSets extends ElementSets {
         if (obj != PatchProxyResult.class) return ((Number) obj).intValue();
         // Only priority is hashed. Equal objects always share a priority, so this stays consistent
         // with equals even when configs or includes differ.
-        return n.b(this.priority);
+        return Objects.hashCode(this.priority);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class ConfigurableElementSets extends ElementSets {
             ConfigurableElementSets that = (ConfigurableElementSets) other;
             return this.priority == that.priority &&
                     this.config == that.config &&
-                    n.a(this.includes, that.includes);
+                    Objects.equal(this.includes, that.includes);
         }
         return false;
     }

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.LinkedHashSet;
 
-import of.n;
+import com.google.common.base.Objects;
 
 /**
  * Groups four element sets ({@code includes}, {@code excludes}, {@code required}
@@ -103,7 +103,7 @@ public class ElementSets {
         // left to n.a.
         ElementSet aIncludes = a == null ? null : a.includes;
         ElementSet bIncludes = b == null ? null : b.includes;
-        return n.a(aIncludes, bIncludes);
+        return Objects.equal(aIncludes, bIncludes);
     }
 
     /**

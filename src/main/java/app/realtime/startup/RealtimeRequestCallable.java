@@ -1,5 +1,7 @@
 package app.realtime.startup;
 
+import kotlin.text.Charsets;
+
 import android.app.Application;
 import android.os.Trace;
 import android.util.Base64;
@@ -101,7 +103,7 @@ public final class RealtimeRequestCallable implements Callable {
                                 List<String> imeiList = SystemUtil.getImeis(appContext);
                                 if (!CollectionUtils.isEmpty(imeiList)) {
                                     String json = GsonConfig.KWAI_GSON.toJson(imeiList);
-                                    byte[] bytes = json.getBytes(go3.d_2.b);
+                                    byte[] bytes = json.getBytes(Charsets.UTF_8);
                                     // Flag 0 is Base64.DEFAULT, which inserts line breaks into
                                     // long output.
                                     imeis = Base64.encodeToString(CipherHolder.cipher.encrypt(bytes), 0);

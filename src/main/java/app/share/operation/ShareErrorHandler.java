@@ -1,5 +1,7 @@
 package app.share.operation;
 
+import io.reactivex.functions.Consumer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -13,7 +15,7 @@ import app.toast.ToastProvider;
 /**
  * Turns a share failure into a toast.
  */
-public final class ShareErrorHandler implements km3.g {
+public final class ShareErrorHandler implements Consumer {
 
     @NotNull
     public final Activity activity;

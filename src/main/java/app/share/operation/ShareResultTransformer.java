@@ -1,5 +1,9 @@
 package app.share.operation;
 
+import io.reactivex.ObservableTransformer;
+
+import io.reactivex.functions.Consumer;
+
 import io.reactivex.ObservableSource;
 
 import io.reactivex.Observable;
@@ -20,7 +24,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Adds success side effects and error toasts to a share stream without changing its items.
  */
-public final class ShareResultTransformer implements hm3.x_2<OperationModel, OperationModel> {
+public final class ShareResultTransformer implements ObservableTransformer<OperationModel, OperationModel> {
 
     @NotNull
     public final KwaiOperator operator;
@@ -30,7 +34,7 @@ public final class ShareResultTransformer implements hm3.x_2<OperationModel, Ope
 
     @Override
     @NotNull
-    public ObservableSource<OperationModel> b(@NotNull Observable<OperationModel> observable) {
+    public ObservableSource<OperationModel> apply(@NotNull Observable<OperationModel> observable) {
         Object applyOneRefs = PatchProxy.applyOneRefs(observable, this, ShareResultTransformer.class, "1");
         if (applyOneRefs != PatchProxyResult.class) {
             return (ObservableSource<OperationModel>) applyOneRefs;
@@ -40,7 +44,7 @@ public final class ShareResultTransformer implements hm3.x_2<OperationModel, Ope
         OperationModel model = this.operator.getModel();
         // Each item triggers the toast check and the feed event. Errors are handed to
         // ShareErrorHandler with the operator's activity.
-        Observable<OperationModel> doOnNext = observable.doOnNext(new km3.g() {
+        Observable<OperationModel> doOnNext = observable.doOnNext(new Consumer() {
 
             @Override
             public void accept(Object obj) {

@@ -1,5 +1,7 @@
 package app.share.operation;
 
+import io.reactivex.functions.Consumer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ComponentName;
@@ -16,7 +18,7 @@ import share.panel.ShareConfiguration;
  * Opens the action url through UriRouterActivity, starting it from the configuration's current
  * activity.
  */
-public final class ShareUrlConsumer<T> implements km3.g {
+public final class ShareUrlConsumer<T> implements Consumer {
     public final ActionUri urlMgr;
 
     public ShareUrlConsumer(ActionUri actionUri) {

@@ -1,5 +1,7 @@
 package app.tk.plugin;
 
+import com.google.gson.JsonObject;
+
 import app.context.AppContextHolder;
 import com.google.gson.Gson;
 import com.kwai.robust.PatchProxy;
@@ -23,7 +25,7 @@ public final class V8SoReportTask implements Runnable {
    public final void run() {
       if (!PatchProxy.applyVoid(this, V8SoReportTask.class, "1")) {
          try {
-            zf.i_2 jsonObject = new zf.i_2();
+            JsonObject jsonObject = new JsonObject();
             jsonObject.v("result", Integer.valueOf(this.result));
             jsonObject.v("loadStage", Integer.valueOf(this.loadStage));
             // A result of 1 leaves errorCode and error out of the payload; any other result

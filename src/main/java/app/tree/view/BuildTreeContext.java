@@ -1,5 +1,7 @@
 package app.tree.view;
 
+import kotlin.collections.MapsKt;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.kwai.robust.PatchProxy;
@@ -31,7 +33,7 @@ public final class BuildTreeContext {
         if (!PatchProxy.applyVoidTwoRefs(null, null, this, BuildTreeContext.class, "1")) {
             activity = null;
             otherParams = null;
-            params = xm3.c1_2.z();
+            params = MapsKt.emptyMap();
         }
     }
 

@@ -3,7 +3,7 @@ package app.yoda.info;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import go3.z_2;
+import kotlin.text.StringsKt;
 
 import logging.Logger2;
 
@@ -60,7 +60,7 @@ public final class ContentTypeParser {
         }
         // When z_2.U2 accepts the name against "UTF-8", the literal "UTF-8" is returned in its
         // place.
-        if (z_2.U2(str2, "UTF-8", false, 2, null)) {
+        if (StringsKt.contains$default(str2, "UTF-8", false, 2, null)) {
             str2 = "UTF-8";
         }
         return new Pair<>(str, str2);

@@ -6,21 +6,21 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.nebula.model.StagFactoryksfeatureapiskuaishouapicontainer;
 
-import eg.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import stagmodels.StagRoot;
 
 import java.util.HashMap;
 
-import zf.m_2;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * Gson adapter factory that routes a type to a per-package factory by the type's package name;
  * there is one slot.
  */
-public class Stag$Factory implements m_2 {
+public class Stag$Factory implements TypeAdapterFactory {
   public HashMap<String, Integer> indexByName;
-  public m_2[] factories;
+  public TypeAdapterFactory[] factories;
 
   public Stag$Factory() {
     if (PatchProxy.applyVoid(this, Stag$Factory.class, "1")) {
@@ -28,11 +28,11 @@ public class Stag$Factory implements m_2 {
     }
     // Capacity 1 and one array slot, matching the single index createFactory knows.
     indexByName = new HashMap<String, Integer>(1);
-    factories = new m_2[1];
+    factories = new TypeAdapterFactory[1];
   }
 
   @Override
-  public <T> TypeAdapter<T> a(Gson gson, a_2<T> type) {
+  public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
     Object r;
     if ((r = PatchProxy.applyTwoRefs(gson, type, this, Stag$Factory.class, "7")
             ) != PatchProxyResult.class) {
@@ -43,7 +43,7 @@ public class Stag$Factory implements m_2 {
     if (string == null) {
       return null;
     }
-    m_2 factory = findFactory(string);
+    TypeAdapterFactory factory = findFactory(string);
     return factory != null ? factory.a(gson, type) : null;
   }
 
@@ -66,12 +66,12 @@ public class Stag$Factory implements m_2 {
   /**
    * Synchronized so the lookup and the lazy registration and creation below run one at a time.
    */
-  public final synchronized m_2 findFactory(String enclosingPackageName) {
+  public final synchronized TypeAdapterFactory findFactory(String enclosingPackageName) {
     Object r;
     if ((r = PatchProxy.applyOneRefs(enclosingPackageName,
             this, Stag$Factory.class, "6")
         ) != PatchProxyResult.class) {
-      return (m_2) r;
+      return (TypeAdapterFactory) r;
     }
 
     Integer index = indexByName.get(enclosingPackageName);
@@ -82,19 +82,19 @@ public class Stag$Factory implements m_2 {
     if (indexByName.size() == 0) {
       // Registration maps StagRoot's package to index 0 even when the request is for another
       // package; the map is then non-empty, so later misses return null.
-      m_2 factory = registerFactory(StagRoot.class, enclosingPackageName, 0);
+      TypeAdapterFactory factory = registerFactory(StagRoot.class, enclosingPackageName, 0);
       if (factory != null) return factory;
     }
     return null;
   }
 
-  public final m_2 registerFactory(Class<?> representative, String enclosingPackageName,
+  public final TypeAdapterFactory registerFactory(Class<?> representative, String enclosingPackageName,
                                    int i) {
     Object r;
     if ((r = PatchProxy.applyObjectObjectInt(Stag$Factory.class, "5", this,
             representative, enclosingPackageName, i)
             ) != PatchProxyResult.class) {
-      return (m_2) r;
+      return (TypeAdapterFactory) r;
     }
     String packageName = packageOf(representative);
     // The entry is stored before the comparison, so the package counts as registered even when
@@ -106,15 +106,15 @@ public class Stag$Factory implements m_2 {
     return null;
   }
 
-  public final m_2 getFactory(int i) {
+  public final TypeAdapterFactory getFactory(int i) {
     Object r;
     if ((r = PatchProxy.applyInt(Stag$Factory.class, "4", this, i)
             ) != PatchProxyResult.class) {
-      return (m_2) r;
+      return (TypeAdapterFactory) r;
     }
     // i must be 0, the array's only slot. Factories are built on first use and cached; a null from
     // createFactory is stored and retried next time.
-    m_2 factory = factories[i];
+    TypeAdapterFactory factory = factories[i];
     if (factory == null) {
       factory = createFactory(i);
       factories[i] = factory;
@@ -122,11 +122,11 @@ public class Stag$Factory implements m_2 {
     return factory;
   }
 
-  public static m_2 createFactory(int i) {
+  public static TypeAdapterFactory createFactory(int i) {
     Object r;
     if ((r = PatchProxy.applyInt(Stag$Factory.class, "3", (Object)null, i)
         ) != PatchProxyResult.class) {
-      return (m_2) r;
+      return (TypeAdapterFactory) r;
     }
 
     // Index 0 is the only known factory; any other index yields null.

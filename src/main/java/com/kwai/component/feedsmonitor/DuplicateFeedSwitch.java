@@ -6,12 +6,12 @@ import java.util.concurrent.Executor;
 
 import duplicate.feed.DuplicateFeedManager;
 
-import of.a0_2;
+import com.google.common.base.Supplier;
 
 /**
  * 重复 Feed 监控开关
  */
-public final class DuplicateFeedSwitch implements a0_2 {
+public final class DuplicateFeedSwitch implements Supplier {
 
     public static final DuplicateFeedSwitch INSTANCE = new DuplicateFeedSwitch();
 

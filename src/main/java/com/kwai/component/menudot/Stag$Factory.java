@@ -1,5 +1,7 @@
 package com.kwai.component.menudot;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.kwai.component.menudot.startup.StagFactorykscomponentsmenureddot;
@@ -10,10 +12,10 @@ import reddot.RootType;
 
 import java.util.HashMap;
 
-import zf.m_2;
+import com.google.gson.TypeAdapterFactory;
 
-public class Stag$Factory implements m_2 {
-    public m_2[] factories;
+public class Stag$Factory implements TypeAdapterFactory {
+    public TypeAdapterFactory[] factories;
     public HashMap<String, Integer> typeIndex;
 
     /**
@@ -24,7 +26,7 @@ public class Stag$Factory implements m_2 {
             return;
         }
         this.typeIndex = new HashMap<>(1);
-        this.factories = new m_2[1];
+        this.factories = new TypeAdapterFactory[1];
     }
 
     /**
@@ -43,19 +45,19 @@ public class Stag$Factory implements m_2 {
         return null;
     }
 
-    public final m_2 getFactory(int index) {
+    public final TypeAdapterFactory getFactory(int index) {
         Object applyInt = PatchProxy.applyInt(Stag$Factory.class, "4", this, index);
         if (applyInt != PatchProxyResult.class) {
-            return (m_2) applyInt;
+            return (TypeAdapterFactory) applyInt;
         }
         // Factories are built on first use and cached. Only index 0 builds one; any index past the
         // one-slot array throws.
-        m_2 typeAdapterFactory = this.factories[index];
+        TypeAdapterFactory typeAdapterFactory = this.factories[index];
         if (typeAdapterFactory == null) {
-            m_2 typeAdapterFactory2 = null;
+            TypeAdapterFactory typeAdapterFactory2 = null;
             Object applyInt2 = PatchProxy.applyInt(Stag$Factory.class, "3", null, index);
             if (applyInt2 != PatchProxyResult.class) {
-                typeAdapterFactory2 = (m_2) applyInt2;
+                typeAdapterFactory2 = (TypeAdapterFactory) applyInt2;
             } else if (index == 0) {
                 typeAdapterFactory2 = new StagFactorykscomponentsmenureddot();
             }
@@ -66,8 +68,8 @@ public class Stag$Factory implements m_2 {
     }
 
     @Override // zf.m_2
-    public <T> TypeAdapter<T> a(Gson gson, eg.a_2<T> typeToken) {
-        m_2 typeAdapterFactory;
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+        TypeAdapterFactory typeAdapterFactory;
         Object applyTwoRefs = PatchProxy.applyTwoRefs(gson, typeToken, this, Stag$Factory.class, "7");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (TypeAdapter) applyTwoRefs;
@@ -77,13 +79,13 @@ public class Stag$Factory implements m_2 {
         if (packageOf == null) {
             return null;
         }
-        m_2 typeAdapterFactory2 = null;
+        TypeAdapterFactory typeAdapterFactory2 = null;
         // Lookup and first registration happen under the lock, so typeIndex and factories are
         // filled only once.
         synchronized (this) {
             Object applyOneRefs = PatchProxy.applyOneRefs(packageOf, this, Stag$Factory.class, "6");
             if (applyOneRefs != PatchProxyResult.class) {
-                typeAdapterFactory = (m_2) applyOneRefs;
+                typeAdapterFactory = (TypeAdapterFactory) applyOneRefs;
             } else {
                 Integer num = this.typeIndex.get(packageOf);
                 if (num != null) {
@@ -91,7 +93,7 @@ public class Stag$Factory implements m_2 {
                 } else if (this.typeIndex.size() == 0) {
                     Object applyObjectObjectInt = PatchProxy.applyObjectObjectInt(Stag$Factory.class, "5", this, RootType.class, packageOf, 0);
                     if (applyObjectObjectInt != PatchProxyResult.class) {
-                        typeAdapterFactory2 = (m_2) applyObjectObjectInt;
+                        typeAdapterFactory2 = (TypeAdapterFactory) applyObjectObjectInt;
                     } else {
                         String packageOf2 = packageOf(RootType.class);
                         this.typeIndex.put(packageOf2, 0);

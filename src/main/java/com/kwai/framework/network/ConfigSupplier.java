@@ -1,8 +1,8 @@
 package com.kwai.framework.network;
 
-import of.a0_2;
+import com.google.common.base.Supplier;
 
-public final class ConfigSupplier implements a0_2 {
+public final class ConfigSupplier implements Supplier {
     /**
      * A stateless shared instance; get always returns the same LazyHolder.GSON field.
      */

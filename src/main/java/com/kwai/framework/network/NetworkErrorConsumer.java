@@ -1,5 +1,7 @@
 package com.kwai.framework.network;
 
+import io.reactivex.functions.Consumer;
+
 import appcontext.AppContextHolder;
 
 import com.kwai.robust.PatchProxy;
@@ -24,7 +26,7 @@ import utility.StringUtils;
 /**
  * When connected, logs the failed request's URL, host and path; when offline, only logs a warning.
  */
-public class NetworkErrorConsumer implements km3.g {
+public class NetworkErrorConsumer implements Consumer {
     public Call<Object> retrofitCallback;
 
     public NetworkErrorConsumer(Call<Object> call) {

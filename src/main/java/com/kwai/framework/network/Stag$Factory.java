@@ -1,5 +1,7 @@
 package com.kwai.framework.network;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.kwai.framework.network.keyconfig.degrade.StagFactorykskernelsframeworknetworknetworkcore;
@@ -14,14 +16,14 @@ import java.util.HashMap;
 
 import keyconfig.KeyConfigModel;
 
-import zf.m_2;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * Picks a type adapter factory by the raw type's package. Three factories, indexes 0 to 2, are
  * created lazily and cached.
  */
-public class Stag$Factory implements m_2 {
-    public m_2[] factories;
+public class Stag$Factory implements TypeAdapterFactory {
+    public TypeAdapterFactory[] factories;
     public HashMap<String, Integer> typeIndexMap;
 
     public Stag$Factory() {
@@ -31,7 +33,7 @@ public class Stag$Factory implements m_2 {
         // Both are sized for exactly three factories. An index outside 0 to 2 makes getFactory
         // throw.
         this.typeIndexMap = new HashMap<>(3);
-        this.factories = new m_2[3];
+        this.factories = new TypeAdapterFactory[3];
     }
 
     /**
@@ -55,12 +57,12 @@ public class Stag$Factory implements m_2 {
         return packageName;
     }
 
-    public final m_2 getFactory(int index) {
+    public final TypeAdapterFactory getFactory(int index) {
         Object result = PatchProxy.applyInt(Stag$Factory.class, "4", this, index);
         if (result != PatchProxyResult.class) {
-            return (m_2) result;
+            return (TypeAdapterFactory) result;
         }
-        m_2 typeAdapterFactory = this.factories[index];
+        TypeAdapterFactory typeAdapterFactory = this.factories[index];
         // A null slot means the factory is not built yet. The result is stored so later calls
         // reuse the same factory.
         if (typeAdapterFactory == null) {
@@ -68,7 +70,7 @@ public class Stag$Factory implements m_2 {
             // way.
             Object created = PatchProxy.applyInt(Stag$Factory.class, "3", null, index);
             if (created != PatchProxyResult.class) {
-                typeAdapterFactory = (m_2) created;
+                typeAdapterFactory = (TypeAdapterFactory) created;
             } else if (index != 0) {
                 if (index != 1) {
                     if (index != 2) {
@@ -87,10 +89,10 @@ public class Stag$Factory implements m_2 {
         return typeAdapterFactory;
     }
 
-    public final m_2 tryFactory(Class<?> cls, String packageName, int index) {
+    public final TypeAdapterFactory tryFactory(Class<?> cls, String packageName, int index) {
         Object result = PatchProxy.applyObjectObjectInt(Stag$Factory.class, "5", this, cls, packageName, index);
         if (result != PatchProxyResult.class) {
-            return (m_2) result;
+            return (TypeAdapterFactory) result;
         }
         String candidate = getPackageName(cls);
         // The probed model's package is recorded even on a mismatch. This way each candidate is
@@ -104,7 +106,7 @@ public class Stag$Factory implements m_2 {
     }
 
     @Override
-    public <T> TypeAdapter<T> a(Gson gson, eg.a_2<T> typeToken) {
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
         Object result = PatchProxy.applyTwoRefs(gson, typeToken, this, Stag$Factory.class, "7");
         if (result != PatchProxyResult.class) {
             return (TypeAdapter) result;
@@ -114,13 +116,13 @@ public class Stag$Factory implements m_2 {
         if (packageName == null) {
             return null;
         }
-        m_2 typeAdapterFactory;
+        TypeAdapterFactory typeAdapterFactory;
         // The lock guards both the HashMap and the cache array, which are not synchronized on
         // their own.
         synchronized (this) {
             Object patched = PatchProxy.applyOneRefs(packageName, this, Stag$Factory.class, "6");
             if (patched != PatchProxyResult.class) {
-                typeAdapterFactory = (m_2) patched;
+                typeAdapterFactory = (TypeAdapterFactory) patched;
             } else {
                 Integer num = this.typeIndexMap.get(packageName);
                 if (num != null) {

@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -83,8 +83,8 @@ public abstract class WechatShareHelper {
                 return (IWXAPI) applyFourRefs;
             }
         }
-        l0_2.p(iwxapi, "$this$check");
-        l0_2.p(appId, "appId");
+        Intrinsics.checkNotNullParameter(iwxapi, "$this$check");
+        Intrinsics.checkNotNullParameter(appId, "appId");
         if (context == null) {
             throw new RuntimeException("app context is null");
         }
@@ -107,7 +107,7 @@ public abstract class WechatShareHelper {
         if (applyOneRefs != PatchProxyResult.class) {
             return (WXMediaMessage) applyOneRefs;
         }
-        l0_2.p(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         WXImageObject imageObject = new WXImageObject();
         imageObject.imagePath = request.extraName;
         WXMediaMessage mediaMessage = new WXMediaMessage(imageObject);
@@ -123,7 +123,7 @@ public abstract class WechatShareHelper {
         if (applyOneRefs != PatchProxyResult.class) {
             return (WXMediaMessage) applyOneRefs;
         }
-        l0_2.p(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         WXTextObject textObject = new WXTextObject();
         textObject.text = request.extraText;
         WXMediaMessage mediaMessage = new WXMediaMessage(textObject);
@@ -138,7 +138,7 @@ public abstract class WechatShareHelper {
         if (applyOneRefs != PatchProxyResult.class) {
             return (WXMediaMessage) applyOneRefs;
         }
-        l0_2.p(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         WXWebpageObject webpageObject = new WXWebpageObject();
         webpageObject.webpageUrl = request.getWebpageUrl();
         WXMediaMessage mediaMessage = new WXMediaMessage(webpageObject);
@@ -154,8 +154,8 @@ public abstract class WechatShareHelper {
         if (PatchProxy.applyVoidTwoRefs(request, mediaMessage, this, WechatShareHelper.class, "6")) {
             return;
         }
-        l0_2.p(request, "request");
-        l0_2.p(mediaMessage, "mediaMessage");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(mediaMessage, "mediaMessage");
         IWXAPI api = null;
         try {
             Companion companion = WechatShareHelper.Companion;

@@ -18,7 +18,7 @@ import toast.ToastUtils
 import tracker.AppContextHolder
 import tracker.EventTracker
 import util.StringUtils
-import zf.i_2
+import com.google.gson.JsonObject
 
 class LLLoginActivity : FragmentHostActivity() {
 

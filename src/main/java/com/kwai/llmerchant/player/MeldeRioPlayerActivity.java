@@ -24,7 +24,7 @@ import common.GeneralOptions;
 
 import strings.StringUtils;
 
-import zf.i_2;
+import com.google.gson.JsonObject;
 
 /**
  * Hosts one MeldeRioPlayerFragment and passes it launch arguments taken from the launch URI's query
@@ -89,7 +89,7 @@ public final class MeldeRioPlayerActivity extends FragmentHostActivity {
         // Any failure while building the string is logged and gives "", so this method never
         // returns null.
         try {
-            i_2 jsonObject = new i_2();
+            JsonObject jsonObject = new JsonObject();
             Bundle photoIdArgs = this.launchArgs;
             String value = null;
             jsonObject.w("photo_id", photoIdArgs == null ? null : photoIdArgs.getString("photoId"));

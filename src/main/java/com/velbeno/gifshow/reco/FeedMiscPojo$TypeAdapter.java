@@ -13,7 +13,7 @@ import com.vimeo.stag.KnownTypeAdapters;
 import java.io.IOException;
 import java.util.Objects;
 
-import eg.a_2;
+import com.google.gson.reflect.TypeToken;
 import model.FeedMiscPojo;
 
 /**
@@ -23,7 +23,7 @@ import model.FeedMiscPojo;
 public final class FeedMiscPojo$TypeAdapter
   extends TypeAdapter<FeedMiscPojo>
 {
-  public static final a_2<FeedMiscPojo> TYPE_TOKEN = a_2.get(FeedMiscPojo.class);
+  public static final TypeToken<FeedMiscPojo> TYPE_TOKEN = TypeToken.get(FeedMiscPojo.class);
   public Gson gson;
   
   public FeedMiscPojo$TypeAdapter(Gson gson)

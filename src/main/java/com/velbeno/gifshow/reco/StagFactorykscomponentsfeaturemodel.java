@@ -5,14 +5,14 @@ import com.google.gson.TypeAdapter;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import eg.a_2;
+import com.google.gson.reflect.TypeToken;
 
-import zf.m_2;
+import com.google.gson.TypeAdapterFactory;
 
 public final class StagFactorykscomponentsfeaturemodel
-  implements m_2
+  implements TypeAdapterFactory
 {
-  public <T> TypeAdapter<T> a(Gson gson, a_2<T> typeToken)
+  public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken)
   {
     Object patchResult = PatchProxy.applyTwoRefs(gson, typeToken, this, StagFactorykscomponentsfeaturemodel.class, "1");
     if (patchResult != PatchProxyResult.class) {

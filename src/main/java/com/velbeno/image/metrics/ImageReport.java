@@ -26,8 +26,8 @@ import imagestatus.StatusType;
 
 import z9.x_2;
 
-import zf.f_2;
-import zf.i_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 public class ImageReport {
   public static final String SDK_VERSION = "5.9.1.3";
@@ -41,8 +41,8 @@ public class ImageReport {
   public static final ConfigInfo DEFAULT_CONFIG = ConfigInfo.DEFAULT;
 
   @NonNull
-  public i_2 extraMessage;
-  public i_2 backtrace;
+  public JsonObject extraMessage;
+  public JsonObject backtrace;
   public NetworkInfo2 network;
   public CacheInfo cache;
   public OptionsInfo options;
@@ -84,14 +84,14 @@ public class ImageReport {
       maxDiskCacheSize = config.r().b() + config.x().b() + (long) CountRegistry.getDiskCacheCount();
     }
 
-    public i_2 toJson() {
+    public JsonObject toJson() {
       // A value other than PatchProxyResult.class from PatchProxy is returned in place of the
       // object built below. Every toJson and toString here follows this pattern.
       Object apply = PatchProxy.apply(this, ConfigInfo.class, "2");
       if (apply != PatchProxyResult.class) {
-        return (i_2) apply;
+        return (JsonObject) apply;
       }
-      i_2 object = new i_2();
+      JsonObject object = new JsonObject();
       object.v("max_retry_count", maxRetryCount);
       // bitmapType is empty when RGB_565 is off, and then the key is omitted rather than written
       // empty.
@@ -119,12 +119,12 @@ public class ImageReport {
       cpuUsage = -1;
     }
 
-    public i_2 toJson() {
+    public JsonObject toJson() {
       Object apply = PatchProxy.apply(this, SystemProfile.class, "2");
       if (apply != PatchProxyResult.class) {
-        return (i_2) apply;
+        return (JsonObject) apply;
       }
-      i_2 object = new i_2();
+      JsonObject object = new JsonObject();
       object.t("in_background", inBackground);
       object.v("mem_usage", memUsage);
       // cpuUsage is a float, so any value above -1, including fractions, is written. memUsage is
@@ -148,14 +148,14 @@ public class ImageReport {
       displayCount = -1;
     }
 
-    public i_2 toJson() {
+    public JsonObject toJson() {
       Object apply = PatchProxy.apply(this, FileInfo.class, "2");
       if (apply != PatchProxyResult.class) {
-        return (i_2) apply;
+        return (JsonObject) apply;
       }
       // This always returns an object, possibly empty, and toString writes file_info
       // unconditionally.
-      i_2 object = new i_2();
+      JsonObject object = new JsonObject();
       if (downloadTimestamp > -1) {
         object.v("download_timestamp", downloadTimestamp);
       }
@@ -182,12 +182,12 @@ public class ImageReport {
       scene = "";
     }
 
-    public i_2 toJson() {
+    public JsonObject toJson() {
       Object apply = PatchProxy.apply(this, BizInfo.class, "2");
       if (apply != PatchProxyResult.class) {
-        return (i_2) apply;
+        return (JsonObject) apply;
       }
-      i_2 object = new i_2();
+      JsonObject object = new JsonObject();
       if (!bizFt.isEmpty()) {
         object.w("biz_ft", bizFt);
       }
@@ -195,7 +195,7 @@ public class ImageReport {
         // A bizExtra that fails to parse is printed and dropped, while the other business fields
         // are still written.
         try {
-          i_2 bizExtraJon = new Gson().f(bizExtra, i_2.class);
+          JsonObject bizExtraJon = new Gson().f(bizExtra, JsonObject.class);
           object.s("biz_extra", bizExtraJon);
         } catch (Exception e) {
           e.printStackTrace();
@@ -297,17 +297,17 @@ public class ImageReport {
       ipRetryCount = -1;
     }
 
-    public i_2 toJson() {
+    public JsonObject toJson() {
       Object apply = PatchProxy.apply(this, NetworkInfo2.class, "3");
       if (apply != PatchProxyResult.class) {
-        return (i_2) apply;
+        return (JsonObject) apply;
       }
       // A status equal to StatusType.networkStatusName(3) yields null, and toString then leaves
       // out the whole network section, including any requests.
       if (status.equals(StatusType.networkStatusName(3))) {
         return null;
       }
-      i_2 object = new i_2();
+      JsonObject object = new JsonObject();
       object.w("status", status);
       if (!errorMessage.isEmpty()) {
         object.w("error_message", errorMessage);
@@ -401,7 +401,7 @@ public class ImageReport {
       }
 
       if (requests != null) {
-        f_2 array = new f_2();
+        JsonArray array = new JsonArray();
         // A null element throws inside the try and is printed and skipped, so one bad entry does
         // not lose the rest of the array. An empty array still writes the requests key with no
         // items.
@@ -492,13 +492,13 @@ public class ImageReport {
       }
 
       @NonNull
-      public i_2 toJson() {
+      public JsonObject toJson() {
         Object apply = PatchProxy.apply(this, RequestInfo.class, "2");
         if (apply != PatchProxyResult.class) {
-          return (i_2) apply;
+          return (JsonObject) apply;
         }
 
-        i_2 object = new i_2();
+        JsonObject object = new JsonObject();
         object.w("status", status);
         if (!errorMessage.isEmpty()) {
           object.w("error_message", errorMessage);
@@ -589,7 +589,7 @@ public class ImageReport {
     public int decodedMemCachedCount;
     public int decodedMemCachedSize;
     public int decodedMemBigImageCount;
-    public f_2 bigImageDetail;
+    public JsonArray bigImageDetail;
     public int encodedMemCachedCount;
     public int encodedMemCachedSize;
     public long diskCachedCount;
@@ -610,7 +610,7 @@ public class ImageReport {
       decodedMemCachedSize = -1;
       // Unlike the other counters this starts at 0, not -1, and is written only when positive.
       decodedMemBigImageCount = 0;
-      bigImageDetail = new f_2();
+      bigImageDetail = new JsonArray();
       encodedMemCachedCount = -1;
       encodedMemCachedSize = -1;
       diskCachedCount = -1;
@@ -618,14 +618,14 @@ public class ImageReport {
       bitmapMemoryCacheName = "";
     }
 
-    public i_2 toJson() {
+    public JsonObject toJson() {
       Object apply = PatchProxy.apply(this, CacheInfo.class, "2");
       if (apply != PatchProxyResult.class) {
-        return (i_2) apply;
+        return (JsonObject) apply;
       }
       // Counts and sizes are always written, even as -1, so -1 in the output means "not measured."
       // The cost fields below are written only once they are set.
-      i_2 object = new i_2();
+      JsonObject object = new JsonObject();
       object.v("decoded_mem_cached_count", decodedMemCachedCount);
       object.v("decoded_mem_cached_size", decodedMemCachedSize);
       object.v("encoded_mem_cached_count", encodedMemCachedCount);
@@ -689,12 +689,12 @@ public class ImageReport {
 
 
 
-    public i_2 toJson() {
+    public JsonObject toJson() {
       Object apply = PatchProxy.apply(this, DecodeInfo.class, "2");
       if (apply != PatchProxyResult.class) {
-        return (i_2) apply;
+        return (JsonObject) apply;
       }
-      i_2 object = new i_2();
+      JsonObject object = new JsonObject();
       if (width > -1) {
         object.v("width", width);
       }
@@ -740,17 +740,17 @@ public class ImageReport {
       drawCost = -1;
     }
 
-    public i_2 toJson() {
+    public JsonObject toJson() {
       Object apply = PatchProxy.apply(this, RenderInfo.class, "2");
       if (apply != PatchProxyResult.class) {
-        return (i_2) apply;
+        return (JsonObject) apply;
       }
       // The render section exists only once drawCost is set; cost or pendingCost alone never reach
       // the output.
       if (drawCost <= -1) {
         return null;
       }
-      i_2 object = new i_2();
+      JsonObject object = new JsonObject();
 
       if (cost > -1) {
         object.v("cost", cost);
@@ -782,17 +782,17 @@ public class ImageReport {
       expectFrameCount = -1;
     }
 
-    public i_2 toJson() {
+    public JsonObject toJson() {
       Object apply = PatchProxy.apply(this, AnimateInfo.class, "2");
       if (apply != PatchProxyResult.class) {
-        return (i_2) apply;
+        return (JsonObject) apply;
       }
       // Disabled animation yields null, and the section is omitted. Once enabled, start is always
       // written.
       if (!enabled) {
         return null;
       }
-      i_2 object = new i_2();
+      JsonObject object = new JsonObject();
 
       object.t("start", start);
       if (playFrameCount > -1) {
@@ -817,20 +817,20 @@ public class ImageReport {
       cost = -1;
     }
 
-    public i_2 toJson() {
+    public JsonObject toJson() {
       Object apply = PatchProxy.apply(this, PostProcessInfo.class, "2");
       if (apply != PatchProxyResult.class) {
-        return (i_2) apply;
+        return (JsonObject) apply;
       }
       // The post-process section needs cost to be set; processors without it are dropped along
       // with it.
       if (cost <= -1) {
         return null;
       }
-      i_2 object = new i_2();
+      JsonObject object = new JsonObject();
       object.v("cost", cost);
       if (processors != null) {
-        f_2 array = new f_2();
+        JsonArray array = new JsonArray();
         // A failure on one processor is printed and skipped, so the remaining processors are kept.
         for (ProcessorInfo processor : processors) {
           try {
@@ -856,17 +856,17 @@ public class ImageReport {
         name = "";
       }
 
-      public i_2 toJson() {
+      public JsonObject toJson() {
         Object apply = PatchProxy.apply(this, ProcessorInfo.class, "2");
         if (apply != PatchProxyResult.class) {
-          return (i_2) apply;
+          return (JsonObject) apply;
         }
         // An unset cost makes this element null, and that null is what the enclosing loop passes
         // on.
         if (cost <= -1) {
           return null;
         }
-        i_2 object = new i_2();
+        JsonObject object = new JsonObject();
         object.v("cost", cost);
         object.w("name", name);
         return object;
@@ -904,12 +904,12 @@ public class ImageReport {
 
     }
 
-    public i_2 toJson() {
+    public JsonObject toJson() {
       Object apply = PatchProxy.apply(this, StatInfo.class, "3");
       if (apply != PatchProxyResult.class) {
-        return (i_2) apply;
+        return (JsonObject) apply;
       }
-      i_2 object = new i_2();
+      JsonObject object = new JsonObject();
       object.w("status", status);
       if (!errorMessage.isEmpty()) {
         object.w("error_message", errorMessage);
@@ -977,12 +977,12 @@ public class ImageReport {
       rounded = null;
     }
 
-    public i_2 toJson() {
+    public JsonObject toJson() {
       Object apply = PatchProxy.apply(this, OptionsInfo.class, "2");
       if (apply != PatchProxyResult.class) {
-        return (i_2) apply;
+        return (JsonObject) apply;
       }
-      i_2 object = new i_2();
+      JsonObject object = new JsonObject();
       // ratio is always written; the default of 0 means it was not set.
       object.v("ratio", ratio);
       if (!url.isEmpty()) {
@@ -991,7 +991,7 @@ public class ImageReport {
       // A null urls array leaves the key out, while an empty array writes an empty list. A failure
       // on one item is printed and skipped.
       if (urls != null) {
-        f_2 array = new f_2();
+        JsonArray array = new JsonArray();
         for (String item : urls) {
           try {
             array.u(new c_2().a(item));
@@ -1052,12 +1052,12 @@ public class ImageReport {
       fps = 0;
     }
 
-    public i_2 toJson() {
+    public JsonObject toJson() {
       Object apply = PatchProxy.apply(this, ImageMetaInfo.class, "2");
       if (apply != PatchProxyResult.class) {
-        return (i_2) apply;
+        return (JsonObject) apply;
       }
-      i_2 object = new i_2();
+      JsonObject object = new JsonObject();
       if (!format.isEmpty()) {
         object.w("format", format);
       }
@@ -1105,12 +1105,12 @@ public class ImageReport {
       color = "";
     }
 
-    public i_2 toJson() {
+    public JsonObject toJson() {
       Object apply = PatchProxy.apply(this, SingleColorInfo.class, "2");
       if (apply != PatchProxyResult.class) {
-        return (i_2) apply;
+        return (JsonObject) apply;
       }
-      i_2 object = new i_2();
+      JsonObject object = new JsonObject();
       // The key is single_color, and it is written only for a non-empty color.
       if (!color.isEmpty()) {
         object.w("single_color", color);
@@ -1139,7 +1139,7 @@ public class ImageReport {
     if (PatchProxy.applyVoid(this, ImageReport.class, "1")) {
       return;
     }
-    extraMessage = new i_2();
+    extraMessage = new JsonObject();
     options = new OptionsInfo();
     meta = new ImageMetaInfo();
     stat = new StatInfo();
@@ -1162,7 +1162,7 @@ public class ImageReport {
     if (apply != PatchProxyResult.class) {
       return (String) apply;
     }
-    i_2 o = new i_2();
+    JsonObject o = new JsonObject();
     o.w("sdk_ver", SDK_VERSION);
     if (ROM_VERSION != "") {
       o.w("rom_ver", ROM_VERSION);

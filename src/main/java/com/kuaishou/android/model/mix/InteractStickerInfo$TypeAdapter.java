@@ -1,5 +1,7 @@
 package com.kuaishou.android.model.mix;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -16,7 +18,7 @@ import java.io.IOException;
  * challengeId key.
  */
 public final class InteractStickerInfo$TypeAdapter extends TypeAdapter<InteractStickerInfo> {
-  public static final eg.a_2<InteractStickerInfo> TYPE_TOKEN = eg.a_2.get(InteractStickerInfo.class);
+  public static final TypeToken<InteractStickerInfo> TYPE_TOKEN = TypeToken.get(InteractStickerInfo.class);
 
   public Gson gson;
   

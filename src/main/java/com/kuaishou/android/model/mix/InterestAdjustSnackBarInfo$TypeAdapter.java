@@ -1,5 +1,7 @@
 package com.kuaishou.android.model.mix;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -18,7 +20,7 @@ import java.util.List;
  * the m-prefixed fields, and mHasClick is never read or written.
  */
 public final class InterestAdjustSnackBarInfo$TypeAdapter extends TypeAdapter<InterestAdjustSnackBarInfo> {
-  public static final eg.a_2<InterestAdjustSnackBarInfo> TYPE_TOKEN = eg.a_2.get(InterestAdjustSnackBarInfo.class);
+  public static final TypeToken<InterestAdjustSnackBarInfo> TYPE_TOKEN = TypeToken.get(InterestAdjustSnackBarInfo.class);
 
   public Gson gson;
   public TypeAdapter<OptionItem> optionItemAdapter;

@@ -5,18 +5,18 @@ import com.google.gson.TypeAdapter;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import eg.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import keyconfigmodel.KeyConfig;
 
-import zf.m_2;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * Supplies the adapter for KeyConfig only.
  */
-public final class StagFactorykskernelsframeworkcore implements m_2 {
+public final class StagFactorykskernelsframeworkcore implements TypeAdapterFactory {
     @Override
-    public <T> TypeAdapter<T> a(Gson gson, a_2<T> typeToken2) {
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken2) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(gson, typeToken2, this, StagFactorykskernelsframeworkcore.class, "1");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (TypeAdapter) applyTwoRefs;

@@ -5,7 +5,7 @@ import com.google.gson.TypeAdapter;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import eg.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import keyconfigmodel.ApiRetryPolicy;
 import keyconfigmodel.BaseConfig;
@@ -14,14 +14,14 @@ import keyconfigmodel.GeneralOptions;
 import keyconfigmodel.TimeRange;
 import keyconfigmodel.WebLocationConfigModel;
 
-import zf.m_2;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * Maps six key config model types to their adapters.
  */
-public final class StagFactorykskernelsframeworknetworknetworkcore implements m_2 {
+public final class StagFactorykskernelsframeworknetworknetworkcore implements TypeAdapterFactory {
     @Override
-    public <T> TypeAdapter<T> a(Gson gson, a_2<T> typeToken2) {
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken2) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(gson, typeToken2, this, StagFactorykskernelsframeworknetworknetworkcore.class, "1");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (TypeAdapter) applyTwoRefs;

@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.vimeo.stag.KnownTypeAdapters;
 
-import eg.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import keyconfigmodel.TimeRange;
 
@@ -19,7 +19,7 @@ import java.io.IOException;
  * Reads and writes TimeRange as an object with "start" and "end" keys.
  */
 public final class TimeRange$TypeAdapter extends TypeAdapter {
-    public static final a_2<TimeRange> TYPE_TOKEN = a_2.get(TimeRange.class);
+    public static final TypeToken<TimeRange> TYPE_TOKEN = TypeToken.get(TimeRange.class);
     public Gson gson;
 
     public TimeRange$TypeAdapter(Gson gson2) {

@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.vimeo.stag.KnownTypeAdapters;
 
-import eg.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import keyconfigmodel.WebLocationConfigModel;
 
@@ -19,7 +19,7 @@ import java.io.IOException;
  * Reads and writes WebLocationConfigModel as an object with two boolean keys.
  */
 public final class WebLocationConfigModel$TypeAdapter extends TypeAdapter {
-    public static final a_2<WebLocationConfigModel> TYPE_TOKEN = a_2.get(WebLocationConfigModel.class);
+    public static final TypeToken<WebLocationConfigModel> TYPE_TOKEN = TypeToken.get(WebLocationConfigModel.class);
     public Gson gson;
 
     public WebLocationConfigModel$TypeAdapter(Gson gson2) {

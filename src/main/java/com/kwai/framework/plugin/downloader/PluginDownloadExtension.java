@@ -1,5 +1,7 @@
 package com.kwai.framework.plugin.downloader;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -13,7 +15,6 @@ import com.velbeno.download.DownloadTask;
 import com.velbeno.download.DownloadTask.DownloadBizExtra.DownloadUpBizFt;
 import com.velbeno.utility.Log;
 
-import go3.z_2;
 
 import app.plugin.PluginRecordRegistry;
 
@@ -345,8 +346,8 @@ public final class PluginDownloadExtension {
             return (String) applyOneRefs;
         }
         String apkAbi = getCpuAbi();
-        if (z_2.U2(pluginName, apkAbi, false, 2, null)) {
-            return go3.y_2.k2(pluginName, "_" + getCpuAbi(), "", false, 4, null);
+        if (StringsKt.contains$default(pluginName, apkAbi, false, 2, null)) {
+            return StringsKt.replace$default(pluginName, "_" + getCpuAbi(), "", false, 4, null);
         }
         return pluginName;
     }
@@ -406,7 +407,7 @@ public final class PluginDownloadExtension {
                 usageUrl = nfcFunction.getUsageUrl(pluginName, urls);
             }
             Log.info(TAG, "report usage, name: " + pluginName + ", bizType: plugin, url: " + usageUrl);
-            if (usageUrl.length() > 0 && go3.y_2.u2(usageUrl, "http", false, 2, null)) {
+            if (usageUrl.length() > 0 && StringsKt.startsWith$default(usageUrl, "http", false, 2, null)) {
                 Set<String> usageUrls = DownloadManager.usageUrls;
             }
             // Set after the attempt whether or not a usage URL was found, so an empty URL is not
@@ -507,7 +508,7 @@ public final class PluginDownloadExtension {
             synchronized (hashMap) {
                 Set<Map.Entry<String, Integer>> entrySet = hashMap.entrySet();
                 for (Map.Entry<String, Integer> entry : entrySet) {
-                    if (go3.y_2.J1(entry.getKey(), pluginName, false, 2, null) || Intrinsics.areEqual(entry.getKey(), INSTANCE.toFeatureName(pluginName))) {
+                    if (StringsKt.endsWith$default(entry.getKey(), pluginName, false, 2, null) || Intrinsics.areEqual(entry.getKey(), INSTANCE.toFeatureName(pluginName))) {
                         Log.info(TAG, pluginName + " update download pirority(" + priority + ")");
                         DownloadManager downloadManager = DownloadManager.getInstance();
                         int taskId = entry.getValue().intValue();
@@ -527,7 +528,7 @@ public final class PluginDownloadExtension {
         if (applyOneRefs != PatchProxyResult.class) {
             return (String) applyOneRefs;
         }
-        List split = z_2.R4(pluginName, new char[]{'_'}, false, 0, 6, null);
+        List split = StringsKt.split$default(pluginName, new char[]{'_'}, false, 0, 6, null);
         if (split.size() != 2) {
             return pluginName;
         }

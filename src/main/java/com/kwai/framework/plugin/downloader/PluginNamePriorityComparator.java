@@ -3,7 +3,7 @@ package com.kwai.framework.plugin.downloader;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import go3.z_2;
+import kotlin.text.StringsKt;
 
 import java.util.Comparator;
 import java.util.Iterator;
@@ -34,7 +34,7 @@ public final class PluginNamePriorityComparator implements Comparator {
           break;
         }
         String preloadName = iterator.next();
-        if (z_2.U2(first.name, preloadName, false, 2, null)) {
+        if (StringsKt.contains$default(first.name, preloadName, false, 2, null)) {
           break;
         }
         firstIndex++;
@@ -49,7 +49,7 @@ public final class PluginNamePriorityComparator implements Comparator {
           break;
         }
         String preloadName = otherIterator.next();
-        if (z_2.U2(second.name, preloadName, false, 2, null)) {
+        if (StringsKt.contains$default(second.name, preloadName, false, 2, null)) {
           break;
         }
         secondIndex++;

@@ -12,7 +12,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.vimeo.stag.KnownTypeAdapters;
 
-import eg.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 
@@ -162,7 +162,7 @@ public final class SystemStatCommonPojo$TypeAdapter extends TypeAdapter<VersionC
     /**
      * Built once from VersionConfig.class and shared by every instance of this adapter.
      */
-    public static final a_2<VersionConfig> typeToken = a_2.get(VersionConfig.class);
+    public static final TypeToken<VersionConfig> typeToken = TypeToken.get(VersionConfig.class);
     public Gson gson;
 
     /**

@@ -3,7 +3,7 @@ package com.kwai.kxb.network.interceptor;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -45,7 +45,7 @@ public final class BufferedRequestBody extends RequestBody {
         if (PatchProxy.applyVoidOneRefs(sink, this, BufferedRequestBody.class, "3")) {
             return;
         }
-        l0_2.p(sink, "sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         sink.v0(this.buffer.y());
     }
 }

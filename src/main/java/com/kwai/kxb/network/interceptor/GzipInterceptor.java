@@ -3,7 +3,7 @@ package com.kwai.kxb.network.interceptor;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -27,19 +27,19 @@ public final class GzipInterceptor implements Interceptor {
         if (applyOneRefs != PatchProxyResult.class) {
             return (Response) applyOneRefs;
         }
-        l0_2.p(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
-        l0_2.o(request, "chain.request()");
+        Intrinsics.checkNotNullExpressionValue(request, "chain.request()");
         if (request.body() == null) {
             Response response = chain.proceed(request);
-            l0_2.o(response, "chain.proceed(originalRequest)");
+            Intrinsics.checkNotNullExpressionValue(response, "chain.proceed(originalRequest)");
             return response;
         }
         Request.Builder builder = request.newBuilder();
         String method = request.method();
         RequestBody body = request.body();
-        l0_2.m(body);
-        l0_2.o(body, "originalRequest.body()!!");
+        Intrinsics.checkNotNull(body);
+        Intrinsics.checkNotNullExpressionValue(body, "originalRequest.body()!!");
         Object gzipResult = PatchProxy.applyOneRefs(body, this, GzipInterceptor.class, "3");
         RequestBody gzipBody = gzipResult != PatchProxyResult.class ? (RequestBody) gzipResult : new GzipSinkRequestBody(body);
         Object bufferResult = PatchProxy.applyOneRefs(gzipBody, this, GzipInterceptor.class, "2");
@@ -53,9 +53,9 @@ public final class GzipInterceptor implements Interceptor {
             bufferedBody = new BufferedRequestBody(gzipBody, buffer);
         }
         Request compressedRequest = builder.header("Content-Encoding", "gzip").method(method, bufferedBody).build();
-        l0_2.o(compressedRequest, "originalRequest.newBuild…ody()!!)))\n      .build()");
+        Intrinsics.checkNotNullExpressionValue(compressedRequest, "originalRequest.newBuild…ody()!!)))\n      .build()");
         Response compressedResponse = chain.proceed(compressedRequest);
-        l0_2.o(compressedResponse, "chain.proceed(compressedRequest)");
+        Intrinsics.checkNotNullExpressionValue(compressedResponse, "chain.proceed(compressedRequest)");
         return compressedResponse;
     }
 }

@@ -3,7 +3,7 @@ package com.kwai.kxb.network.interceptor;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -42,7 +42,7 @@ public final class GzipSinkRequestBody extends RequestBody {
             return;
         }
         BufferedSink bufferedSink = Okio.buffer(new GzipSink(sink));
-        l0_2.o(bufferedSink, "Okio.buffer(GzipSink(sink))");
+        Intrinsics.checkNotNullExpressionValue(bufferedSink, "Okio.buffer(GzipSink(sink))");
         this.body.writeTo(bufferedSink);
         bufferedSink.close();
     }

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -65,7 +65,7 @@ public final class ExpandAndFoldTextView extends AppCompatTextView {
             if (PatchProxy.applyVoidOneRefs(view, this, getClass(), "1")) {
                 return;
             }
-            l0_2.p(view, "widget");
+            Intrinsics.checkNotNullParameter(view, "widget");
             FoldClickListener foldClickListener = ExpandAndFoldTextView.this.folderSpanClickListener;
             if (foldClickListener != null) {
                 // The listener gets the state from before the toggle, so true means the text is
@@ -88,7 +88,7 @@ public final class ExpandAndFoldTextView extends AppCompatTextView {
             if (PatchProxy.applyVoidOneRefs(textPaint, this, getClass(), "2")) {
                 return;
             }
-            l0_2.p(textPaint, "ds");
+            Intrinsics.checkNotNullParameter(textPaint, "ds");
             super.updateDrawState(textPaint);
             textPaint.setUnderlineText(false);
             textPaint.bgColor = 0;
@@ -128,7 +128,7 @@ public final class ExpandAndFoldTextView extends AppCompatTextView {
         if (PatchProxy.applyVoidOneRefs(clickableSpan, this, ExpandAndFoldTextView.class, "4")) {
             return;
         }
-        l0_2.p(clickableSpan, "clickSpan");
+        Intrinsics.checkNotNullParameter(clickableSpan, "clickSpan");
         this.clickableSpan = clickableSpan;
         this.customClickableSpan = true;
     }
@@ -137,7 +137,7 @@ public final class ExpandAndFoldTextView extends AppCompatTextView {
         if (PatchProxy.applyVoidOneRefs(str, this, ExpandAndFoldTextView.class, "2")) {
             return;
         }
-        l0_2.p(str, "foldText");
+        Intrinsics.checkNotNullParameter(str, "foldText");
         this.foldText = str;
     }
 
@@ -145,7 +145,7 @@ public final class ExpandAndFoldTextView extends AppCompatTextView {
         if (PatchProxy.applyVoidOneRefs(str, this, ExpandAndFoldTextView.class, "3")) {
             return;
         }
-        l0_2.p(str, "unfoldText");
+        Intrinsics.checkNotNullParameter(str, "unfoldText");
         this.unfoldText = str;
     }
 
@@ -178,7 +178,7 @@ public final class ExpandAndFoldTextView extends AppCompatTextView {
                 return "";
             }
             String substring = str.substring(0, (str.length() < lineEnd ? str.length() : lineEnd) - 1);
-            l0_2.o(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
             return getEllipsizedText(substring);
         }
         return text;
@@ -253,7 +253,7 @@ public final class ExpandAndFoldTextView extends AppCompatTextView {
                 if (!PatchProxy.applyVoidTwoRefs(source, spannableString, this, ExpandAndFoldTextView.class, "7")
                         && source != null && spannableString != null) {
                     Object[] spans = source.getSpans(0, source.length(), Object.class);
-                    l0_2.o(spans, "spans");
+                    Intrinsics.checkNotNullExpressionValue(spans, "spans");
                     for (Object obj : spans) {
                         int spanStart = source.getSpanStart(obj);
                         int spanEnd = source.getSpanEnd(obj);
@@ -286,7 +286,7 @@ public final class ExpandAndFoldTextView extends AppCompatTextView {
         if (PatchProxy.applyVoidTwoRefs(charSequence, bufferType, this, ExpandAndFoldTextView.class, "1")) {
             return;
         }
-        l0_2.p(charSequence, "originalText");
+        Intrinsics.checkNotNullParameter(charSequence, "originalText");
         // New original text is recorded unless the view is pushing its own built text. While no
         // original text exists, even such a push is recorded.
         if (TextUtils.isEmpty(this.originalText) || !this.updatingText) {
@@ -305,7 +305,7 @@ public final class ExpandAndFoldTextView extends AppCompatTextView {
                     } else {
                         spannableString = new SpannableString(spannableStringBuilder.toString());
                         Object[] spans = spannableStringBuilder.getSpans(0, spannableStringBuilder.length(), Object.class);
-                        l0_2.o(spans, "spans");
+                        Intrinsics.checkNotNullExpressionValue(spans, "spans");
                         for (Object obj : spans) {
                             spannableString.setSpan(obj, spannableStringBuilder.getSpanStart(obj), spannableStringBuilder.getSpanEnd(obj), spannableStringBuilder.getSpanFlags(obj));
                         }

@@ -10,7 +10,7 @@ import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.image.KwaiImageView;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -53,7 +53,7 @@ public final class MeldeRioPlayerMoreItemView extends LinearLayout {
         if (PatchProxy.applyVoidOneRefs(str, this, MeldeRioPlayerMoreItemView.class, "4")) {
             return;
         }
-        l0_2.p(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         // Does nothing when the label view was not found.
         TextView textView = this.textView;
         if (textView != null) {

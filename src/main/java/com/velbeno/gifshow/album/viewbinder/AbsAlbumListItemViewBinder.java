@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.BaseListAdapter;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -44,7 +44,7 @@ public abstract class AbsAlbumListItemViewBinder implements IAlbumViewBinder {
     public TextView subtitleView;
 
     public AbsAlbumListItemViewBinder(@NotNull Fragment fragment, int viewType) {
-        l0_2.q(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         this.fragment = fragment;
         this.viewType = viewType;
     }
@@ -56,7 +56,7 @@ public abstract class AbsAlbumListItemViewBinder implements IAlbumViewBinder {
         if (PatchProxy.applyVoidOneRefs(viewHolder, this, AbsAlbumListItemViewBinder.class, "1")) {
             return;
         }
-        l0_2.q(viewHolder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
         this.viewHolder = viewHolder;
     }
 
@@ -65,7 +65,7 @@ public abstract class AbsAlbumListItemViewBinder implements IAlbumViewBinder {
         if (PatchProxy.applyVoidObjectInt(AbsAlbumListItemViewBinder.class, "3", this, itemView, viewType)) {
             return;
         }
-        l0_2.q(itemView, "itemView");
+        Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         IAlbumViewBinder.DefaultImpls.initItemView(this, itemView, viewType);
     }
 
@@ -76,8 +76,8 @@ public abstract class AbsAlbumListItemViewBinder implements IAlbumViewBinder {
         if (PatchProxy.isSupport(AbsAlbumListItemViewBinder.class) && PatchProxy.applyVoidFourRefs(adapter, position, payloads, model, this, AbsAlbumListItemViewBinder.class, "4")) {
             return;
         }
-        l0_2.q(adapter, "adapter");
-        l0_2.q(payloads, "payloads");
+        Intrinsics.checkParameterIsNotNull(adapter, "adapter");
+        Intrinsics.checkParameterIsNotNull(payloads, "payloads");
         IAlbumViewBinder.DefaultImpls.onBindViewHolder(this, adapter, position, payloads, model);
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.kwai.robust.PatchProxy;
 
@@ -37,7 +37,7 @@ public abstract class AbsAlbumTakePhotoItemViewBinder extends AbsAlbumItemViewBi
         if (PatchProxy.applyVoidObjectInt(AbsAlbumTakePhotoItemViewBinder.class, "1", this, itemView, spanSize)) {
             return;
         }
-        l0_2.q(itemView, "itemView");
+        Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         // Params are created only when none exist; existing ones are edited in place.
         if (itemView.getLayoutParams() == null) {
             itemView.setLayoutParams(new ViewGroup.LayoutParams(-1, spanSize));

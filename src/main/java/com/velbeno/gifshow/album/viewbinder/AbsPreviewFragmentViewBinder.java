@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.BaseListAdapter;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -54,7 +54,7 @@ public abstract class AbsPreviewFragmentViewBinder implements IPreviewViewBinder
     public PreviewViewPager viewPager;
 
     public AbsPreviewFragmentViewBinder(@NotNull Fragment fragment, int position) {
-        l0_2.q(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         this.fragment = fragment;
         this.position = position;
     }
@@ -94,7 +94,7 @@ public abstract class AbsPreviewFragmentViewBinder implements IPreviewViewBinder
         if (PatchProxy.applyVoidOneRefs(rootView, this, AbsPreviewFragmentViewBinder.class, "2")) {
             return;
         }
-        l0_2.q(rootView, "rootView");
+        Intrinsics.checkParameterIsNotNull(rootView, "rootView");
         // Read once into a local so the null check and the call use the same reference even if the
         // field is reassigned.
         AbsPreviewSelectViewBinder selectBinder = this.selectBinder;
@@ -143,7 +143,7 @@ public abstract class AbsPreviewFragmentViewBinder implements IPreviewViewBinder
         if (PatchProxy.applyVoidOneRefs(viewHolder, this, AbsPreviewFragmentViewBinder.class, "6")) {
             return;
         }
-        l0_2.q(viewHolder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
         IPreviewViewBinder.DefaultImpls.setViewHolder(this, viewHolder);
     }
 
@@ -152,8 +152,8 @@ public abstract class AbsPreviewFragmentViewBinder implements IPreviewViewBinder
         if (PatchProxy.isSupport(AbsPreviewFragmentViewBinder.class) && PatchProxy.applyVoidFourRefs(adapter, position, payloads, model, this, AbsPreviewFragmentViewBinder.class, "7")) {
             return;
         }
-        l0_2.q(adapter, "adapter");
-        l0_2.q(payloads, "payloads");
+        Intrinsics.checkParameterIsNotNull(adapter, "adapter");
+        Intrinsics.checkParameterIsNotNull(payloads, "payloads");
         IPreviewViewBinder.DefaultImpls.onBindViewHolder(this, adapter, position, payloads, model);
     }
 

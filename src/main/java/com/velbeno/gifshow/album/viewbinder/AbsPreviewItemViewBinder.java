@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.BaseListAdapter;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.kwai.robust.PatchProxy;
@@ -69,7 +69,7 @@ public abstract class AbsPreviewItemViewBinder implements IPreviewViewBinder {
     public View playerStatusView;
 
     public AbsPreviewItemViewBinder(@NotNull Fragment fragment, int position) {
-        l0_2.q(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         this.fragment = fragment;
         this.position = position;
     }
@@ -116,7 +116,7 @@ public abstract class AbsPreviewItemViewBinder implements IPreviewViewBinder {
         if (PatchProxy.applyVoidOneRefs(viewHolder, this, AbsPreviewItemViewBinder.class, "1")) {
             return;
         }
-        l0_2.q(viewHolder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
         // This class keeps its own copy of the holder instead of passing it to the interface
         // default, so subclasses can reach it later.
         this.viewHolder = viewHolder;
@@ -130,8 +130,8 @@ public abstract class AbsPreviewItemViewBinder implements IPreviewViewBinder {
         if (PatchProxy.isSupport(AbsPreviewItemViewBinder.class) && PatchProxy.applyVoidFourRefs(adapter, position, payloads, model, this, AbsPreviewItemViewBinder.class, "4")) {
             return;
         }
-        l0_2.q(adapter, "adapter");
-        l0_2.q(payloads, "payloads");
+        Intrinsics.checkParameterIsNotNull(adapter, "adapter");
+        Intrinsics.checkParameterIsNotNull(payloads, "payloads");
         IPreviewViewBinder.DefaultImpls.onBindViewHolder(this, adapter, position, payloads, model);
     }
 

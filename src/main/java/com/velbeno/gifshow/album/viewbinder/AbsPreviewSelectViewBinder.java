@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.BaseListAdapter;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -48,7 +48,7 @@ public abstract class AbsPreviewSelectViewBinder implements IPreviewViewBinder {
      * Only the fragment is required; unlike the other preview binders there is no page position.
      */
     public AbsPreviewSelectViewBinder(@NotNull Fragment fragment) {
-        l0_2.q(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         this.fragment = fragment;
     }
 
@@ -65,7 +65,7 @@ public abstract class AbsPreviewSelectViewBinder implements IPreviewViewBinder {
         if (PatchProxy.applyVoidOneRefs(viewHolder, this, AbsPreviewSelectViewBinder.class, "4")) {
             return;
         }
-        l0_2.q(viewHolder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
         IPreviewViewBinder.DefaultImpls.setViewHolder(this, viewHolder);
     }
 
@@ -74,8 +74,8 @@ public abstract class AbsPreviewSelectViewBinder implements IPreviewViewBinder {
         if (PatchProxy.isSupport(AbsPreviewSelectViewBinder.class) && PatchProxy.applyVoidFourRefs(adapter, position, payloads, model, this, AbsPreviewSelectViewBinder.class, "5")) {
             return;
         }
-        l0_2.q(adapter, "adapter");
-        l0_2.q(payloads, "payloads");
+        Intrinsics.checkParameterIsNotNull(adapter, "adapter");
+        Intrinsics.checkParameterIsNotNull(payloads, "payloads");
 
         IPreviewViewBinder.DefaultImpls.onBindViewHolder(this, adapter, position, payloads, model);
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.BaseListAdapter;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -79,7 +79,7 @@ public abstract class AbsSelectedContainerViewBinder implements IAlbumViewBinder
     public final Fragment fragment;
 
     public AbsSelectedContainerViewBinder(@NotNull Fragment fragment) {
-        l0_2.q(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         this.fragment = fragment;
     }
 
@@ -91,7 +91,7 @@ public abstract class AbsSelectedContainerViewBinder implements IAlbumViewBinder
         if (PatchProxy.applyVoidObjectInt(AbsSelectedContainerViewBinder.class, "6", this, itemView, viewType)) {
             return;
         }
-        l0_2.q(itemView, "itemView");
+        Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         IAlbumViewBinder.DefaultImpls.initItemView(this, itemView, viewType);
     }
 
@@ -112,7 +112,7 @@ public abstract class AbsSelectedContainerViewBinder implements IAlbumViewBinder
         if (PatchProxy.applyVoidOneRefs(viewHolder, this, AbsSelectedContainerViewBinder.class, "7")) {
             return;
         }
-        l0_2.q(viewHolder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
         IAlbumViewBinder.DefaultImpls.setViewHolder(this, viewHolder);
     }
 
@@ -122,8 +122,8 @@ public abstract class AbsSelectedContainerViewBinder implements IAlbumViewBinder
         if (PatchProxy.isSupport(AbsSelectedContainerViewBinder.class) && PatchProxy.applyVoidFourRefs(adapter, position, payloads, model, this, AbsSelectedContainerViewBinder.class, "8")) {
             return;
         }
-        l0_2.q(adapter, "adapter");
-        l0_2.q(payloads, "payloads");
+        Intrinsics.checkParameterIsNotNull(adapter, "adapter");
+        Intrinsics.checkParameterIsNotNull(payloads, "payloads");
         IAlbumViewBinder.DefaultImpls.onBindViewHolder(this, adapter, position, payloads, model);
     }
 

@@ -1,8 +1,10 @@
 package com.velbeno.plugin.emotion.append;
 
+import io.reactivex.subjects.Subject;
+
 import com.smile.gifshow.annotation.provider.v2.Accessor;
 
-public class ActiveAccessor extends Accessor<rm3.g<AppendedWidget>> {
+public class ActiveAccessor extends Accessor<Subject<AppendedWidget>> {
     public final AppendedWidgetUtils.WidgetContext holder;
     public final AppendedWidgetRegistrar registrar;
 
@@ -12,12 +14,12 @@ public class ActiveAccessor extends Accessor<rm3.g<AppendedWidget>> {
     }
 
     @Override // com.smile.gifshow.annotation.provider.v2.Accessor
-    public rm3.g<AppendedWidget> get() {
+    public Subject<AppendedWidget> get() {
         return this.holder.activeSubject;
     }
 
     @Override // com.smile.gifshow.annotation.provider.v2.Accessor
-    public void set(rm3.g<AppendedWidget> subject) {
+    public void set(Subject<AppendedWidget> subject) {
         this.holder.activeSubject = subject;
     }
 }

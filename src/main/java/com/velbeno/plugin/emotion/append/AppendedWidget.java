@@ -1,5 +1,7 @@
 package com.velbeno.plugin.emotion.append;
 
+import io.reactivex.subjects.Subject;
+
 import androidx.annotation.NonNull;
 
 import android.view.View;
@@ -30,8 +32,8 @@ public interface AppendedWidget {
     public static class SingleWidgetPresenter extends PresenterV2 {
         public EmotionFloatEditorFragment editorFragment;
         public ValueHolder<WidgetManager> controllerHolder;
-        public rm3.g<AppendedWidget> showEventSubject;
-        public rm3.g<AppendedWidget> showSubject;
+        public Subject<AppendedWidget> showEventSubject;
+        public Subject<AppendedWidget> showSubject;
         public AppendedWidget widget;
 
         public SingleWidgetPresenter(AppendedWidget appendedWidget) {
@@ -48,8 +50,8 @@ public interface AppendedWidget {
             }
             this.controllerHolder = injectRef("APPEND_WIDGET_CONTROLLER");
             this.editorFragment = (EmotionFloatEditorFragment) inject("floateditor");
-            this.showSubject = (rm3.g) inject("APPEND_WIDGET_SHOW");
-            this.showEventSubject = (rm3.g) inject("APPEND_WIDGET_SHOW_EVENT");
+            this.showSubject = (Subject) inject("APPEND_WIDGET_SHOW");
+            this.showEventSubject = (Subject) inject("APPEND_WIDGET_SHOW_EVENT");
         }
 
         @Override // com.smile.gifmaker.mvps.presenter.PresenterV2

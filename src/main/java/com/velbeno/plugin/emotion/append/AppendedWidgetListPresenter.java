@@ -1,5 +1,7 @@
 package com.velbeno.plugin.emotion.append;
 
+import io.reactivex.subjects.Subject;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -22,13 +24,13 @@ import java.util.Map;
  * widget visibility, and publishes its manager under APPEND_WIDGET_CONTROLLER on bind.
  */
 public class AppendedWidgetListPresenter extends PresenterV2 {
-    public rm3.g<AppendedWidget> activeSubject;
+    public Subject<AppendedWidget> activeSubject;
     public ValueHolder<AppendedWidget.WidgetManager> controllerHolder;
     public EmotionFloatEditorFragment editorFragment;
     public WidgetManagerImpl manager;
     public int style;
-    public rm3.g<AppendedWidget> showEventSubject;
-    public rm3.g<AppendedWidget> showSubject;
+    public Subject<AppendedWidget> showEventSubject;
+    public Subject<AppendedWidget> showSubject;
     public List<AppendedWidget> widgets;
     public Map<AppendedWidget, WidgetState> widgetStates;
 
@@ -239,9 +241,9 @@ public class AppendedWidgetListPresenter extends PresenterV2 {
         this.widgets = (List) injectOptional("APPEND_WIDGET_LIST_KEY");
         this.controllerHolder = injectRef("APPEND_WIDGET_CONTROLLER");
         this.editorFragment = (EmotionFloatEditorFragment) inject("floateditor");
-        this.activeSubject = (rm3.g) inject("APPEND_WIDGET_ACTIVE");
-        this.showSubject = (rm3.g) inject("APPEND_WIDGET_SHOW");
-        this.showEventSubject = (rm3.g) inject("APPEND_WIDGET_SHOW_EVENT");
+        this.activeSubject = (Subject) inject("APPEND_WIDGET_ACTIVE");
+        this.showSubject = (Subject) inject("APPEND_WIDGET_SHOW");
+        this.showEventSubject = (Subject) inject("APPEND_WIDGET_SHOW_EVENT");
         // Style is read once here; createWidgetState reads it again from the fragment.
         this.style = this.editorFragment.getStyleConfig().getStyle();
     }

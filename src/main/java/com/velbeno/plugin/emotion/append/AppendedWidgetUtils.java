@@ -1,5 +1,7 @@
 package com.velbeno.plugin.emotion.append;
 
+import io.reactivex.subjects.Subject;
+
 import io.reactivex.subjects.PublishSubject;
 
 import android.view.View;
@@ -25,7 +27,7 @@ public class AppendedWidgetUtils {
      * subscribes to the active subject through ActiveConsumer.
      */
     public static class ActiveWidgetPresenter extends ActivatablePresenter {
-        public rm3.g<AppendedWidget> activeSubject;
+        public Subject<AppendedWidget> activeSubject;
         public boolean active;
         public AppendedWidget widget;
 
@@ -41,7 +43,7 @@ public class AppendedWidgetUtils {
             if (PatchProxy.applyVoid(this, ActiveWidgetPresenter.class, "2")) {
                 return;
             }
-            this.activeSubject = (rm3.g) inject("APPEND_WIDGET_ACTIVE");
+            this.activeSubject = (Subject) inject("APPEND_WIDGET_ACTIVE");
         }
 
         @Override
@@ -124,9 +126,9 @@ public class AppendedWidgetUtils {
      */
     public static class WidgetContext implements TagLookup {
         public AppendedWidget.WidgetManager controller;
-        public rm3.g<AppendedWidget> activeSubject;
-        public rm3.g<AppendedWidget> showSubject;
-        public rm3.g<AppendedWidget> showEventSubject;
+        public Subject<AppendedWidget> activeSubject;
+        public Subject<AppendedWidget> showSubject;
+        public Subject<AppendedWidget> showEventSubject;
         public List<AppendedWidget> widgets;
 
         public WidgetContext(List<AppendedWidget> list) {

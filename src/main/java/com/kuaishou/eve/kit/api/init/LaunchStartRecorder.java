@@ -1,5 +1,7 @@
 package com.kuaishou.eve.kit.api.init;
 
+import com.google.gson.JsonObject;
+
 import kotlin.jvm.functions.Function0;
 
 import com.kwai.robust.PatchProxy;
@@ -20,9 +22,9 @@ public final class LaunchStartRecorder implements Function0 {
         EveManagerWrapper2 monitor = EveManagerWrapper2.INSTANCE;
         Object patch = PatchProxy.applyWithListener(null, EveManagerWrapper2.class, "6");
         if (patch != PatchProxyResult.class) {
-            return (zf.i_2) patch;
+            return (JsonObject) patch;
         }
-        zf.i_2 jsonObject = new zf.i_2();
+        JsonObject jsonObject = new JsonObject();
         // The timestamp is read from AppEnvConfig at call time. It reflects whatever was set
         // before this runs.
         jsonObject.v("launch_start_ts", AppEnvConfig.launchStartTimestamp);

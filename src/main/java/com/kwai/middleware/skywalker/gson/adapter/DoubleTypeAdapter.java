@@ -5,7 +5,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.a_2;
 import com.google.gson.stream.b_2;
 
-import go3.y_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class DoubleTypeAdapter extends TypeAdapter<Double> {
             String result = jsonReader.N();
             Intrinsics.checkExpressionValueIsNotNull(result, "result");
             // Empty text and the "null" text both give 0.0.
-            if (Intrinsics.areEqual("", result) || y_2.K1("null", result, true)) {
+            if (Intrinsics.areEqual("", result) || StringsKt.equals("null", result, true)) {
                 return d;
             }
             return Double.valueOf(Double.parseDouble(result));

@@ -5,7 +5,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.a_2;
 import com.google.gson.stream.b_2;
 
-import go3.y_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class IntegerTypeAdapter extends TypeAdapter<Integer> {
             String result = jsonReader.N();
             Intrinsics.checkExpressionValueIsNotNull(result, "result");
             // Also maps "0.0" to 0, since parseInt rejects decimals.
-            if (Intrinsics.areEqual("", result) || y_2.K1("null", result, true) || y_2.K1("0.0", result, true)) {
+            if (Intrinsics.areEqual("", result) || StringsKt.equals("null", result, true) || StringsKt.equals("0.0", result, true)) {
                 return num;
             }
             return Integer.valueOf(Integer.parseInt(result));

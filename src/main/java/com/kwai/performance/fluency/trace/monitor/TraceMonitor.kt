@@ -1,5 +1,9 @@
 package com.kwai.performance.fluency.trace.monitor
 
+
+
+import com.google.gson.reflect.TypeToken
+import com.google.gson.GsonBuilder
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.util.Log
@@ -395,7 +399,7 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
                                     } catch (ignored: Throwable) {
                                     }
 
-                                    val builder = zf.d_2()
+                                    val builder = GsonBuilder()
                                     builder.h()
                                     "本次火焰图配置:\n${builder.b().toJson(TraceContext.traceConfig)}"
                                 }
@@ -719,7 +723,7 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
             val traceConfig = getConfig()
             val config = traceConfig?.params ?: return listOf<Map<String, String>>()
 
-            val type = object : eg.a_2<Map<String, List<KrnBundle>>>() {}.type
+            val type = object : TypeToken<Map<String, List<KrnBundle>>>() {}.type
             val krnConfig = TraceEventFormatter.gson
                 .fromJson<Map<String, List<KrnBundle>>>(config, type)["KRN"]
 

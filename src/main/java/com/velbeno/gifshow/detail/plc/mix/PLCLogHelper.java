@@ -42,7 +42,7 @@ import app.ad.view2.FeedActionHost;
 
 import java.util.Map;
 
-import of.a0_2;
+import com.google.common.base.Supplier;
 
 import plclog.DownloadPauseModifier;
 import plclog.DownloadResumeModifier;
@@ -92,7 +92,7 @@ public class PLCLogHelper {
 
     public PlcStateHolder playerState;
 
-    public a0_2<PhotoDetailLogger> detailLogSupplier;
+    public Supplier<PhotoDetailLogger> detailLogSupplier;
     public PlcLogListener listener;
     public DefaultLifecycleObserver lifecycleObserver;
 

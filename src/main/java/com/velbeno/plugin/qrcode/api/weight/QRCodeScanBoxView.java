@@ -22,10 +22,10 @@ import screen.ScreenUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import ip3.t_2;
-import ip3.y_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import jp3.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class QRCodeScanBoxView extends View {
     /**
      * 正在动画中
      */
-    public b_2 scanSubscription;
+    public Disposable scanSubscription;
     public OnBoxAnimationListener listener;
     private static final int SCAN_LINE_MOVE_DISTANCE = 2;
     private static final int SCAN_LINE_MOVE_DELAY = 20;
@@ -608,9 +608,9 @@ public class QRCodeScanBoxView extends View {
 
         // Ticks every 20ms on the main thread. The box only grows in SELECT_COMMODITY; in other
         // states each tick just invalidates until stopAnimation is called.
-        t_2.interval(20L, TimeUnit.MILLISECONDS)
+        Observable.interval(20L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new y_2<Long>() {
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onComplete() {
                         if (PatchProxy.applyVoid(this, getClass(), "3")) {
@@ -628,7 +628,7 @@ public class QRCodeScanBoxView extends View {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         scanSubscription = d;
                     }
 
