@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.os.Build
 import android.os.SystemClock
 import androidx.annotation.VisibleForTesting
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.google.common.base.Supplier
 import com.google.common.base.Suppliers
 import com.google.gson.annotations.SerializedName

@@ -1,6 +1,6 @@
 package album2;
 
-import app.log.BaseLogger;
+import logging.BaseLogger;
 
 public final class AlbumWrapper extends BaseLogger {
 

@@ -1,6 +1,6 @@
 package calrario;
 
-import logger.BaseLogger;
+import logging.BaseLogger;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -9,7 +9,7 @@ import com.velbeno.gifshow.calvelio.CalveLioManager;
 
 import org.greenrobot.eventbus.EventBus;
 
-import ov0.AppContextHolder;
+import appcontext.AppContextHolder;
 import no.Logger2;
 import no.PerfTracker;
 import wk3.NetworkUtils2;

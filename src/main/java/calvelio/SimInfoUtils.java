@@ -10,7 +10,7 @@ import com.velbeno.utility.SystemUtil;
 
 import d51.SystemCompliance;
 import app.base2.PhoneUtils;
-import ov0.AppContextHolder;
+import appcontext.AppContextHolder;
 import pj1.DeviceIdUtils;
 import wk3.StringUtils;
 import wk3.TelephonyUtils;

@@ -16,7 +16,7 @@ import d51.LoginKeys;
 import ch2.JsonUtil;
 import f0.NonNull;
 import t23.ContactFeature;
-import wk3.AppContextHolder;
+import appcontext.AppContextHolder;
 import wk3.StringUtils;
 
 /**

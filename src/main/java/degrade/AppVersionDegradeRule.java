@@ -1,6 +1,6 @@
 package degrade;
 
-import appinfo.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import krn.bridge.KrnApiService;
 

@@ -19,7 +19,7 @@ import content.colorres.ColorResourceCache;
 
 import theme.ColorUtils;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import view.ViewTransforms;
 

@@ -7,7 +7,7 @@ import disposables.Disposable;
 
 import app.rx.Consumer2;
 
-import global.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Timeout check for the type 2 download. If type 2 is below 100 when the tick arrives, the timer

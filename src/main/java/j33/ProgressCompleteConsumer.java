@@ -4,7 +4,7 @@ import com.velbeno.gifshow.photo.download.widget.DownloadPicDialog;
 
 import app.rx.Consumer2;
 
-import global.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Marks a download as complete at 100 with the finished text. The dialog must still show the same

@@ -2,7 +2,7 @@ package j33;
 
 import com.velbeno.gifshow.photo.download.widget.DownloadPicDialog;
 
-import global.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Applies one type's progress to the button, only while that type is on screen.

@@ -2,7 +2,7 @@ package j33;
 
 import com.velbeno.gifshow.photo.download.widget.DownloadPicDialog;
 
-import global.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Applies batch progress to the type 1 entry and button.

@@ -10,7 +10,7 @@ import app.log8.LoggerSupplier;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import logbase.BaseLogger;
+import logging.BaseLogger;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;

@@ -2,7 +2,7 @@ package login;
 
 import android.content.Intent;
 
-import app.activityresult.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 public final class LoginActivityResultListener implements ActivityResultListener {
     public final ForgotPasswordClickListener host;

@@ -2,7 +2,7 @@ package login3;
 
 import android.content.Context;
 
-import flow.ActivityResultListener;
+import activityresult.ActivityResultListener;
 import flow.ConfigurableFlow;
 import loginconfig.LoginParams;
 

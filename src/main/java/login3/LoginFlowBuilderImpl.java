@@ -5,7 +5,7 @@ import android.content.Context;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import flow.ActivityResultListener;
+import activityresult.ActivityResultListener;
 import flowbase.BaseFlow;
 import loginconfig.LoginParams;
 

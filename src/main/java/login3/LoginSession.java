@@ -6,7 +6,7 @@ import android.content.Context;
 import com.kwai.framework.activitycontext.ActivityContext;
 import com.kwai.robust.PatchProxy;
 
-import flow.ActivityResultListener;
+import activityresult.ActivityResultListener;
 import loginconfig.LoginParams;
 
 import org.jetbrains.annotations.NotNull;

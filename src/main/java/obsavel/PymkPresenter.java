@@ -27,7 +27,7 @@ import pymkconfig.CardAction;
 import pymkconfig.PageContext;
 import pymkconfig.PymkProtocolFactory;
 
-import utils.AppContextHolder;
+import appcontext.AppContextHolder;
 import utils.ListUtils;
 import utils.ViewUtils;
 

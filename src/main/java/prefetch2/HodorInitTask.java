@@ -9,7 +9,7 @@ import com.velbeno.gifshow.util.rx.RxBus;
 
 import dynamic.DynamicPrefetcher;
 
-import env.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import event.ConfigReadyEvent;
 

@@ -8,7 +8,7 @@ import app.prefs9.DefaultPreferences;
 import com.kwai.framework.config.BaseConfigListener;
 import com.kwai.robust.PatchProxy;
 
-import env.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import java.util.Map;
 

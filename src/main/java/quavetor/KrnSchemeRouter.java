@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.net.Uri;
 import android.os.Build;
 
-import appinfo.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import kop.bundle.BundleInfo;
 import kop.bundle.BundleLoadConfig;

@@ -15,7 +15,7 @@ import com.velbeno.utility.SystemUtil;
 import java.util.Iterator;
 import java.util.List;
 
-import ov0.AppContextHolder;
+import appcontext.AppContextHolder;
 
 public final class TelleViaHelper {
    public static int threshold = 1;

@@ -12,7 +12,7 @@ import app.image5.V8Loader;
 
 import stream.Emitter;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import plugin.PluginManager;
 

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import toast.ServiceMessages;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 public final class LoadSuccessToast implements Runnable {
     public final int variant;

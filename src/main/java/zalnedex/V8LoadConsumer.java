@@ -48,7 +48,7 @@ import bridge.HostDelegateAdapter;
 import bridge.HostHandlerAdapter;
 import bridge.TraceLogger;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import debugconfig.DebugListener;
 import debugconfig.LoadConfig;

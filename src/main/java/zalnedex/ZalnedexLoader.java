@@ -1,7 +1,7 @@
 package zalnedex;
 
 import annotations.Loggable;
-import appenv.AppContextHolder;
+import appcontext.AppContextHolder;
 import appenv.AppEnvConfig;
 import com.kuaishou.tachikoma.api.TachikomaApi;
 import com.kuaishou.tachikoma.api.TachikomaBundleApi;

@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import account.AccountConstants;
 import activityresult.ActivityResultListener;
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import login.LoginPlugin;
 import plugin.PluginManager;
 import util.StringUtils;

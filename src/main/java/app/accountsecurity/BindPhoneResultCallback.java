@@ -8,7 +8,7 @@ import app.log.LogEventFactory;
 import app.loginlog.LoginEventReporter;
 import app.model8.StringPair;
 import app.plugin.LoginPlugin;
-import app.result.ActivityResultListener;
+import activityresult.ActivityResultListener;
 import app.util.StringUtils;
 
 import com.kwai.framework.accountsecurity.AccountSecurityHelper;

@@ -7,7 +7,7 @@ import com.velbeno.login.userlogin.presenter.accountsecurity.BindThirdPlatformPr
 
 import java.util.Objects;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.rx.Consumer2;
 import util.CollectionUtils;
 import util.StringUtils;

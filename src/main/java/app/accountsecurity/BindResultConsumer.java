@@ -8,7 +8,7 @@ import com.velbeno.login.userlogin.presenter.accountsecurity.BindThirdPlatformPr
 
 import java.util.Objects;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.log.EventLogger;
 import app.loginlog.LoginEventReporter;
 import app.rx.Consumer2;

@@ -2,7 +2,7 @@ package app.accountsecurity;
 
 import android.app.Application;
 
-import app.global.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.rx.Consumer2;
 
 import com.velbeno.gifshow.fragment.ProgressFragment;

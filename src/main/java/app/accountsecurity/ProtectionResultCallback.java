@@ -3,11 +3,11 @@ package app.accountsecurity;
 import android.content.Intent;
 
 import app.account.AccountConstants;
-import app.global.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.plugin.LoginPlugin;
 import app.popup.dialog.PopupDialog;
 import app.popup.dialog.PopupDisplay;
-import app.result.ActivityResultListener;
+import activityresult.ActivityResultListener;
 import app.util.StringUtils;
 
 import com.kwai.framework.accountsecurity.AccountSecurityHelper;

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.account.AccountConstants;
 import app.model.BridgeInfo;
-import app.result.ActivityResultListener;
+import activityresult.ActivityResultListener;
 import app.util.StringUtils;
 
 import com.kwai.framework.accountsecurity.AccountSecurityHelper;

@@ -2,7 +2,7 @@ package app.accountsecurity;
 
 import android.content.Intent;
 
-import app.result.ActivityResultListener;
+import activityresult.ActivityResultListener;
 import app.toast.ServiceMessages;
 
 import com.smile.gifmaker.mvps.presenter.PresenterV2;

@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxy;
 import emotion.core.ActivityResultRouter;
 import emotion.core.LocaleUtils;
 
-import result.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 /**
  * 封装基类{@link FragmentActivity}，作为其他 Activity 基类

@@ -6,7 +6,7 @@ import com.velbeno.gifshow.util.JumpInfoSupplier;
 import devsettings.DebugOverrides;
 import devsettings.LocalSettings;
 import app.model6.JumpInfo;
-import appenv.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Each flag lets a test or debug build override the A/B value through local settings; release

@@ -10,7 +10,7 @@ import android.text.style.ReplacementSpan;
 
 import com.velbeno.utility.Log;
 
-import appenv.AppContextHolder;
+import appcontext.AppContextHolder;
 import utils.ViewUtils;
 
 /**

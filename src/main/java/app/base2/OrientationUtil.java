@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import com.kwai.framework.activitycontext.ActivityContext;
 
-import appenv.AppContextHolder;
+import appcontext.AppContextHolder;
 
 public class OrientationUtil {
 

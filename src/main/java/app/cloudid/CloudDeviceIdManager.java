@@ -44,7 +44,7 @@ import privacy.SystemCompliance;
 import appbase.AccountConstants;
 import appbase.EditorCommitter;
 import device.DeviceTypeUtil;
-import appenv.AppContextHolder;
+import appcontext.AppContextHolder;
 import appenv.AppEnvConfig;
 import idmapping.IdMappingRequest;
 import json.JsonObject;

@@ -1,7 +1,7 @@
 package app.cloudid;
 
 import app.compliance.SystemCompliance;
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import com.kuaishou.dfp.cloudid.bridge.DfpBridgeCallBack;
 

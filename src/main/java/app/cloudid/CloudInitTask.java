@@ -1,6 +1,6 @@
 package app.cloudid;
 
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.keyconfig.BridgeInfo;
 import app.launch.ConfigManager;
 import app.launch.LaunchState;

@@ -16,7 +16,7 @@ import app.common.util.DefaultConstructorMarker;
 
 import app.common.util.Intrinsics;
 
-import app.env.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import app.functions.Function1;
 

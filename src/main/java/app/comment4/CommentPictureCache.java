@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.io.File;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import files.FileUtils;
 import media.MediaItem;
 import util.ListUtils;

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import device.DeviceTypeUtil;
-import global.AppContextHolder;
+import appcontext.AppContextHolder;
 import view.ViewUtils;
 
 public class CommentLayoutUtils {

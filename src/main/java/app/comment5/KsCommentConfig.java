@@ -1,6 +1,6 @@
 package app.comment5;
 
-import logger.BaseLogger;
+import logging.BaseLogger;
 
 public class KsCommentConfig extends BaseLogger {
     public KsCommentConfig() {

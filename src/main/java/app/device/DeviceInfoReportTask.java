@@ -29,7 +29,7 @@ import cloud.CloudApi;
 
 import compliance.SystemCompliance;
 
-import appenv.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import crypto.Encryptor;
 

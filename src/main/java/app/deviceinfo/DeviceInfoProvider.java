@@ -52,7 +52,7 @@ import org.json.JSONObject;
 
 import access.AccessUtil;
 import access.RequestSigner;
-import appenv.AppContextHolder;
+import appcontext.AppContextHolder;
 import appenv.AppEnvConfig;
 import app.velvara.AppEnvironment2;
 import buildconfig.BuildInfo;

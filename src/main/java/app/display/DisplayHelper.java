@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 
 import display.scale.DensityResources;
 
-import common.AppContextHolder;
+import appcontext.AppContextHolder;
 import common.ViewUtils;
 
 import scaling.ScaledContext;

@@ -23,7 +23,7 @@ import kotlin.jvm.JvmStatic;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import appconfig.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Every method first offers its arguments to PatchProxy. If PatchProxy reports the call handled,

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.env.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.follow.db.FollowUserEntity;
 import app.data.gson.GsonConfig;
 import app.net.ApiResponse2;

@@ -28,7 +28,7 @@ import app.data.gson.GsonConfig;
 import ft.config.GardaDexResp;
 import ft.config.FtSortedList;
 
-import debugenv.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import ftpreference.FtPreferences;
 

@@ -18,7 +18,7 @@ import krn.KrnDynamicHostView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import result.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 /**
  * Avatar posting host. Every argument is non-null except the two marked nullable.

@@ -1,6 +1,6 @@
 package app.krn3;
 
-import app.log.BaseLogger;
+import logging.BaseLogger;
 
 public final class KrnCommonBridges extends BaseLogger {
     /**

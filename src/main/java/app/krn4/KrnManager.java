@@ -94,7 +94,7 @@ import kds.switches.SwitchManager;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import utils.AppContextHolder;
+import appcontext.AppContextHolder;
 import utils.FloatUtils;
 
 /**

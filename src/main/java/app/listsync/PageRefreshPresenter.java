@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
-import global.AppContextHolder;
+import appcontext.AppContextHolder;
 import page.PageListController;
 import paging.LoadListener;
 import paging.LoadStateHelper;

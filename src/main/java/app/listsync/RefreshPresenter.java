@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
 import detail.binding.ItemAdapter;
-import global.AppContextHolder;
+import appcontext.AppContextHolder;
 import page.PageLifecycleEvent;
 import page.PageLifecycleListener;
 import toast.ToastBuilder;

@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import cdn.FileManagerDelegateImpl;
-import util.AppContextHolder;
+import appcontext.AppContextHolder;
 import util.NetworkUtils2;
 import util.StringUtils;
 

@@ -10,7 +10,7 @@ import com.velbeno.gifshow.log.model.FeedLogCtx;
 
 import logdata.LogRequestBuilder;
 import nullness.NonNullable;
-import util.AppContextHolder;
+import appcontext.AppContextHolder;
 import util.StringUtils;
 
 /**

@@ -10,7 +10,7 @@ import com.velbeno.gifshow.log.model.FeedLogCtx;
 
 import annotation.NonNull;
 import event.ElementEvent;
-import util.AppContextHolder;
+import appcontext.AppContextHolder;
 import util.StringUtils;
 
 /**

@@ -2,7 +2,7 @@ package app.login;
 
 import android.content.Intent;
 
-import results.ActivityResultListener;
+import activityresult.ActivityResultListener;
 import app.share10.SharePlatform;
 import utils.IntentExtras;
 

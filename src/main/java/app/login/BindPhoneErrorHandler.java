@@ -13,7 +13,7 @@ import java.util.Objects;
 import app.share10.SharePlatform;
 import params.LoginParams;
 import login.ui.LoginService;
-import global.AppContextHolder;
+import appcontext.AppContextHolder;
 import plugins.ServiceLocator;
 import model.LoginResponse;
 import model.PlatformTokenInfo;

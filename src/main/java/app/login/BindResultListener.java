@@ -7,7 +7,7 @@ import com.kwai.framework.model.user.QCurrentUser;
 import java.util.Map;
 
 import app.callback11.DownloadListener;
-import results.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 /**
  * Maps a bind page result onto the listener, using "userId" from params.

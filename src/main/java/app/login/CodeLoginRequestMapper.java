@@ -7,7 +7,7 @@ import java.security.KeyPair;
 import java.util.Map;
 
 import account.api.PassLoginApi;
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import codec2.Decryptor;
 import crypto.MobileEncryptor;
 import login.flow.ErrorChecker;

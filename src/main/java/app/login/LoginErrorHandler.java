@@ -8,7 +8,7 @@ import com.velbeno.retrofit.model.KwaiException;
 
 import java.util.Map;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.callback11.DownloadListener;
 import login.flow.ErrorChecker;
 import functions.Consumer;

@@ -13,7 +13,7 @@ import app.loginlog.LoginEventLogger;
 import app.share10.SharePlatform;
 import params.LoginParams;
 import login.flow.ErrorChecker;
-import results.ActivityResultListener;
+import activityresult.ActivityResultListener;
 import model.LoginResponse;
 import upload.progress.ProgressController;
 

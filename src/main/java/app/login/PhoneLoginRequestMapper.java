@@ -6,7 +6,7 @@ import java.security.KeyPair;
 import java.util.Map;
 
 import account.api.MeldeRioLoginApi;
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import codec2.Decryptor;
 import app.rx.ThrowingFunction;
 import locator.ServiceLocator;

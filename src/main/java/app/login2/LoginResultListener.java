@@ -9,7 +9,7 @@ import account.LoginService;
 
 import plugin3.ServiceLocator;
 
-import result.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 /**
  * Handles the result of the phone login page. It ignores requestCode, resultCode and data, and

@@ -16,7 +16,7 @@ import account.AccountInfo;
 import account.LoginKeys;
 import account.prefs.AccountPreferences;
 import app.bridge6.ResultCallback;
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.login.api.AccountLoginPlugin;
 import app.login.api.LoginAccountInfo;
 import app.login.api.LoginRequestParams;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.kwai.framework.model.user.QCurrentUser;
 
 import app.activity.ActivityResultDispatcher;
-import app.activity.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 /**
  * Forwards an activity result to the given listener, or to the dispatcher's current one,

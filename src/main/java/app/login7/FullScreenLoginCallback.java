@@ -10,7 +10,7 @@ import events.LoginEvent;
 import events.TraceEvents;
 import loginlog.LoginStatLogger;
 import app.loginlog.LoginStatusLogger;
-import loginresult.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 /**
  * Holds no state, so one shared instance serves every full-screen launch from the follow entry.

@@ -9,7 +9,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.activity.ActivityResultListener;
+import activityresult.ActivityResultListener;
 import app.bridge6.ResultCallback;
 import app.login.result.LoginSuccess;
 

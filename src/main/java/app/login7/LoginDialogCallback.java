@@ -7,7 +7,7 @@ import com.velbeno.login.util.LoginNavigator;
 import com.velbeno.login.util.LoginPageLauncher;
 
 import account.AccountConstants;
-import app.activity.ActivityResultListener;
+import activityresult.ActivityResultListener;
 import app.base2.PhoneUtils;
 import app.login.auth.LoginDialogs;
 import app.login.flow.LoginTypeChecker;

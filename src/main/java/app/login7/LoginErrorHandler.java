@@ -5,7 +5,7 @@ import android.app.Application;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.robust.PatchProxy;
 
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.login.model.LoginConfig;
 import app.util.StringUtils;
 import login.ui.LoginHelperService;

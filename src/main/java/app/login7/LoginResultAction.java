@@ -2,7 +2,7 @@ package app.login7;
 
 import com.kwai.robust.PatchProxy;
 
-import app.activity.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 /**
  * Consumer that forwards each emitted login result to an activity result listener

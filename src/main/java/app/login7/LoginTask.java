@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import account.api.AccountApi;
 import account.prefs.AccountPreferences;
-import app.activity.ActivityResultListener;
+import activityresult.ActivityResultListener;
 import app.bridge6.ResultCallback;
 import app.login.api.LoginRequestParams;
 import app.login.auth.LoginDialogs;

@@ -6,7 +6,7 @@ import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.util.rx.RxBus;
 
-import app.activity.ActivityResultListener;
+import activityresult.ActivityResultListener;
 import app.event.InAppEvent;
 import app.event.LoginEvent;
 import app.login.log.LoginStatLogger;

@@ -6,7 +6,7 @@ import com.kwai.feature.api.social.login.model.AuthSource;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import loginresult.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 /**
  * Holds everything needed to resume a login-gated request after the login screen returns. The

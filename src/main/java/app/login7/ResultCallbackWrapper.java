@@ -2,7 +2,7 @@ package app.login7;
 
 import android.content.Intent;
 
-import loginresult.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 /**
  * Forwards every result unchanged to a delegate that may be null. With no delegate, results are

@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
 import annotations.LogOnly;
 import annotations.Loggable;
 
-import common.AppContextHolder;
+import appcontext.AppContextHolder;
 import common.ImageSize;
 
 import app.collect2.CollectionExtKt;

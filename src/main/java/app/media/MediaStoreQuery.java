@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 import annotations.LogOnly;
 import annotations.Loggable;
 
-import common.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import app.collect2.CollectionExtKt;
 

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 
 import annotations.Loggable;
 
-import common.AppContextHolder;
+import appcontext.AppContextHolder;
 
 public final class UriStreams {
 

@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.content.Intent;
 
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import com.velbeno.gifshow.activity.SchemeActivity;
 

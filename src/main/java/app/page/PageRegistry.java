@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.text.TextUtils;
 
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.log.PageLogContext;
 import app.pagemap.PageMap;
 import app.pagemap.PageMeta;

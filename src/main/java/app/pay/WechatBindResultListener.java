@@ -3,7 +3,7 @@ package app.pay;
 import android.content.Intent;
 
 import app.common.intent.IntentExtras;
-import app.pay.activity.ActivityResultListener;
+import activityresult.ActivityResultListener;
 import app.pay.api.PayLogger;
 import app.pay.model.BaseBindResult;
 import app.pay.model.BindResult;

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import appenv.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import settings.LocalSettings;
 

@@ -1,6 +1,6 @@
 package app.payment;
 
-import logger.BaseLogger;
+import logging.BaseLogger;
 
 public final class PaymentLogger extends BaseLogger {
     /**

@@ -2,7 +2,7 @@ package app.plugin;
 
 import android.os.Looper;
 
-import app.common.context.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.common.function.Function0;
 import app.common.util.DefaultConstructorMarker;
 import app.common.util.Intrinsics;

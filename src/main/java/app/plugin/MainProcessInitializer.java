@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 
 import app.common.util.Lambda;
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.function.Function0;
 import app.util.Only64bitUtils;
 

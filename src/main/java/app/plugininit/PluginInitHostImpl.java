@@ -11,7 +11,7 @@ import com.kwai.framework.plugin.export.PluginInitModuleAPI;
 import com.kwai.plugin.dva.repository.model.PluginConfig;
 import com.kwai.robust.PatchProxy;
 
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.data.gson.GsonConfig;
 import app.util.UriUtils;
 

@@ -9,7 +9,7 @@ import android.widget.RadioButton;
 import account.api.AccountApi;
 
 import app.base2.DimensionUtils;
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.log.EventLogger;
 import app.network.ResponseMapper;
 import app.prefs.SwitchConfig;

@@ -8,7 +8,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 
 import org.jetbrains.annotations.Nullable;
 
-import result.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 /**
  * One-shot: the first result it sees, whatever its request code, removes it, and the data is then

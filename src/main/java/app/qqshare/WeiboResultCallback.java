@@ -7,7 +7,7 @@ import com.velbeno.gifshow.share.OperationModel;
 import com.velbeno.gifshow.share.exception.ForwardCancelException;
 
 import app.rx.Emitter;
-import app.common.activity.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 import java.io.IOException;
 

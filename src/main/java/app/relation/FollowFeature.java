@@ -1,6 +1,6 @@
 package app.relation;
 
-import app.logging.BaseLogger;
+import logging.BaseLogger;
 
 public class FollowFeature extends BaseLogger {
     /**

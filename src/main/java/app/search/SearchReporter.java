@@ -1,6 +1,6 @@
 package app.search;
 
-import app.log.BaseLogger;
+import logging.BaseLogger;
 
 public final class SearchReporter extends BaseLogger {
 

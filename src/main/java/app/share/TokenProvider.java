@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.lazy2.Pair2;
 
-import app.env.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import share.panel.ShareSdk;
 

@@ -15,9 +15,9 @@ import annotations.NonNull;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import login.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
-import common.AppContextHolder;
+import appcontext.AppContextHolder;
 import common.StringUtils;
 
 // 第三方平台的抽象基类
@@ -66,7 +66,7 @@ public abstract class SharePlatform {
         if (context != null) {
             this.mContext = context.getApplicationContext();
         } else {
-            this.mContext = common.AppContextHolder.appContext;
+            this.mContext = appcontext.AppContextHolder.appContext;
         }
         this.mPrefs = (SharedPreferences) JsonUtil.getPreferences("gifshow", 0);
     }

@@ -2,7 +2,7 @@ package app.share11;
 
 import com.kwai.robust.PatchProxy;
 
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import app.widget.ToastUtils;
 

@@ -12,7 +12,7 @@ import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.evmero.Evmero;
 import com.kwai.evmero.page.PageRecord;
 import app.data.gson.GsonConfig;
-import framework.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.base2.JsonBuilder;
 import location.LocationHelper;
 import share.panel.ActionUri;

@@ -1,6 +1,6 @@
 package app.slide2;
 
-import common.AppContextHolder;
+import appcontext.AppContextHolder;
 
 public final class OptimizerDebug {
     /**

@@ -87,7 +87,7 @@ import p33.ChannelHost;
 import p33.ProfileHost;
 import f00.SearchHost;
 import xu2.LiveHost;
-import ov0.AppContextHolder;
+import appcontext.AppContextHolder;
 
 public class DefaultInitModuleProvider extends InitModuleProvider {
     @Override

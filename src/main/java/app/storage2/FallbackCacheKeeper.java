@@ -1,6 +1,6 @@
 package app.storage2;
 
-import base.BaseLogger;
+import logging.BaseLogger;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import java.util.Objects;
 
 import app.editor.EditorCommitter;
-import app.env.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.log.EventLogger;
 import app.util.JsonUtil;
 

@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import app.data.json.JsonSerializers;
 import app.editor.EditorCommitter;
-import app.env.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.util.JsonUtil;
 
 import com.kwai.framework.switchs.SwitchConfigInitModule;

@@ -36,7 +36,7 @@ import app.io.FileUtils;
 import app.magiclog.MagicLogger;
 import magic.player.EvdeLiaService;
 import app.locator.ServiceLocator;
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 import storage.size.StorageSize;
 import app.util.FileChecksum;
 import app.util.StringUtils;

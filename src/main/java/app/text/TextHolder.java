@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.Locale;
 
-import context.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import utility.StringUtils;
 

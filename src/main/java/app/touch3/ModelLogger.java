@@ -2,7 +2,7 @@ package app.touch3;
 
 import com.kwai.robust.PatchProxy;
 
-import logger.BaseLogger;
+import logging.BaseLogger;
 
 /**
  * Logger of the "Model" module, shared through a lazily created instance.

@@ -1,6 +1,6 @@
 package app.usage;
 
-import logger.BaseLogger;
+import logging.BaseLogger;
 
 public final class FrameworkWebview extends BaseLogger {
     public FrameworkWebview() {

@@ -2,7 +2,7 @@ package app.welcomeback;
 
 import android.content.Intent;
 
-import result.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 /**
  * Dismisses the popup whenever the other-login flow returns, ignoring request code, result code

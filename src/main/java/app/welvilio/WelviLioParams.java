@@ -11,7 +11,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.entity.QPhoto;
 
 import app.base2.DimensionUtils;
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.util.StringUtils;
 import app.util.ViewUtils;
 

@@ -24,7 +24,7 @@ import app.util.NetworkUtils2;
 
 import app.data.gson.GsonConfig;
 import calvelio.CalveLioSimInfo;
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 
 public class CuccCalveLioProvider extends CalveLioSimInfo {
     /**

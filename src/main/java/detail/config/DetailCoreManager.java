@@ -1,6 +1,6 @@
 package detail.config;
 
-import logger.BaseLogger;
+import logging.BaseLogger;
 
 public final class DetailCoreManager extends BaseLogger {
     /**

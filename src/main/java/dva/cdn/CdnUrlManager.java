@@ -2,7 +2,7 @@ package dva.cdn;
 
 import android.content.SharedPreferences;
 
-import appenv.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import async.Schedulers;
 

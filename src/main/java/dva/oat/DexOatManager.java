@@ -2,7 +2,7 @@ package dva.oat;
 
 import android.os.Build;
 
-import appenv.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import com.kwai.plugin.dva.Dva;
 import com.kwai.plugin.dva.repository.model.PluginConfig;

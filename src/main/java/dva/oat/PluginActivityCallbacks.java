@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.navigation.LifecycleDispatcher;
 import app.navigation.PrivacyDialogManager.PrivacyDialogListener;
 
-import appenv.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import com.kwai.async.AsyncExecutor;
 

@@ -9,7 +9,7 @@ import annotation.NonNull;
 import java.util.HashSet;
 import java.util.Set;
 
-import result.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 /**
  * Keeps one pending request at a time: each startForResult overwrites the stored requestCode and

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import common.AppContextHolder;
+import appcontext.AppContextHolder;
 
 public class AppResources {
 

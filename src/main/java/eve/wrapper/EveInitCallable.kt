@@ -16,7 +16,7 @@ import app.bravevik.LoginStateSupplier
 import app.bravevik.NetSpeedLevelSupplier
 import app.bravevik.NetSpeedSupplier
 import app.lua.TypeValue
-import app.runtime.AppContextHolder
+import appcontext.AppContextHolder
 import app.runtime.LaunchTracker
 import com.kuaishou.eve.kit.api.init.ETagBodyLoader
 import com.kuaishou.eve.kit.api.init.PageNameMapper

@@ -1,6 +1,6 @@
 package feed.action;
 
-import activity.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 import android.view.View;
 

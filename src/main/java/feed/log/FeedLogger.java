@@ -1,6 +1,6 @@
 package feed.log;
 
-import logger.BaseLogger;
+import logging.BaseLogger;
 
 public final class FeedLogger extends BaseLogger {
 

@@ -1,6 +1,6 @@
 package like.resource;
 
-import logger.BaseLogger;
+import logging.BaseLogger;
 
 public class LikeResourceLogger extends BaseLogger {
 

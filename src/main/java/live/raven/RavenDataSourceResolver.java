@@ -20,7 +20,7 @@ import com.kwai.video.waynelive.datasource.LiveRavenParam;
 import com.kwai.video.waynelive.util.CommonUtil;
 
 import app.annotation.NonNull;
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.dns.DnsRecord;
 import app.dns.DnsService;
 import app.resolver.ResolverDefaults;

@@ -1,6 +1,6 @@
 package location.city;
 
-import app.base2.BaseLogger;
+import logging.BaseLogger;
 
 // 定位日志对象
 public final class LocationLogger extends BaseLogger {

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.result.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 import base.util.StringUtils;
 

@@ -3,7 +3,7 @@ package login.flow2;
 import android.content.Intent;
 
 import app.loginlog.LoginEventLogger;
-import app.result.ActivityResultListener;
+import activityresult.ActivityResultListener;
 import app.share10.SharePlatform;
 
 import com.velbeno.gifshow.activity.GifshowActivity;

@@ -5,7 +5,7 @@ import android.app.Application;
 import account.platform.PlatformTypeResolver;
 import account.response.LoginResponse;
 
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.loginlog.LoginEventLogger;
 import app.loginlog.LoginLogHelper;
 import app.loginlog.LoginStatusLogger;

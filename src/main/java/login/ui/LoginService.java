@@ -23,7 +23,7 @@ import popup.PopupBuilder;
 
 import plugin3.Service2;
 
-import loginhelper.ActivityResultListener;
+import activityresult.ActivityResultListener;
 import loginhelper.LoginHelper;
 
 import upload.progress.ProgressCallback;

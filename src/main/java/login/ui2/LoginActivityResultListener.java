@@ -6,7 +6,7 @@ import com.kwai.framework.model.user.QCurrentUser;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
 import callback.LoginCallback;
-import result.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 import java.util.Objects;
 

@@ -12,7 +12,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 
 import recording.RecordConfig;
 
-import result.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 import shoot.ShootOptions;
 

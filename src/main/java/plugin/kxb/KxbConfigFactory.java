@@ -19,7 +19,7 @@ import app.bundle4.BundleApi;
 
 import app.preload.DefaultPreloadPolicy;
 
-import global.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import hm3.z_2;
 

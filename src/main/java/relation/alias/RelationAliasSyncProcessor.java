@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import account.AccountConstants;
 import aliasapi.RelationAliasApi;
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import async.AppSchedulers;
 import locator.ServiceLocator;
 import logging.AppLogger;

@@ -6,7 +6,7 @@ import com.kwai.plugin.dva.Dva;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.search.SearchLogger;
 import app.trace3.ExceptionReporter;
 import model.PhotoModel;

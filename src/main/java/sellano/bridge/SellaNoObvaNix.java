@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.kwai.robust.PatchProxy;
 
-import env.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import java.util.ArrayList;
 import java.util.List;

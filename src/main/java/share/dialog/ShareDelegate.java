@@ -10,7 +10,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import result.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 public interface ShareDelegate extends PostEntry {
     /**

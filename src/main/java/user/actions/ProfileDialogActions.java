@@ -16,7 +16,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 
 import plugin.Plugin;
 import pymk.FileManagerDelegateImpl;
-import result.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 public interface ProfileDialogActions extends Plugin {
     void openProfileDialog(GifshowActivity activity, User user, UserProfile profile, boolean firstFlag, boolean secondFlag, ActivityResultListener listener);

@@ -2,7 +2,7 @@ package app.account.switcher;
 
 import android.content.Intent;
 
-import result.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 /**
  * Carries the token and service token read before login starts, so a failed add-account result can

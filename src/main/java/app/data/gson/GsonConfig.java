@@ -50,7 +50,7 @@ import app.model6.MagicStagRegistration;
 
 import p01.BridgeModuleSpec;
 
-import app.usage.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.usage.FailureListener;
 
 import zf.GsonBuilder;

@@ -2,7 +2,7 @@ package app.emotion.customize;
 
 import android.content.Intent;
 
-import app.activity.ActivityResultListener;
+import activityresult.ActivityResultListener;
 import app.log10.AsyncLogger;
 import app.message.ServiceMessages;
 import app.observable.EventStream;

@@ -8,7 +8,7 @@ import com.kwai.framework.activitycontext.ActivityContext;
 import com.kwai.kds.krn.api.page.KwaiRnActivity;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import appbase.AppContextHolder;
+import appcontext.AppContextHolder;
 import appbase.StringFormatter;
 import inappapi.InAppContextProvider;
 import rnlaunch.RnLaunchModel;

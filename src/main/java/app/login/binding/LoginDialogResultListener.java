@@ -7,7 +7,7 @@ import com.velbeno.login.userlogin.fragment.LoginResultFragment;
 
 import launcher.LoginDialogLauncher;
 import response.LoginResponse;
-import result.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 /**
  * Runs when the started activity returns. The request code, result code and intent are all

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import callback.LoginResultCallback;
 import loginresponse.LoginResponse;
-import result.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 /**
  * Ends the flow after the reset-password page, whatever its result: it finishes the activity

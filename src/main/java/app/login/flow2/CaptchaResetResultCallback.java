@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import callback.LoginResultCallback;
 import loginresponse.LoginResponse;
-import result.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 /**
  * Result of the reset-password page opened on captcha success. onSuccess is always called first,

@@ -13,7 +13,7 @@ import app.login.model.LoginForm;
 import loginparams.LoginParams;
 import loginresponse.LoginResponse;
 import account.prefs.AccountPreferences;
-import result.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 /**
  * Handles the multi-account page result for verification-code login. On RESULT_OK it sets the

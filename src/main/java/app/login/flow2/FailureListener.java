@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.kwai.framework.model.user.QCurrentUser;
 
-import app.activity.ActivityResultListener;
+import activityresult.ActivityResultListener;
 import app.login.callback.LoginCallback;
 import app.login.model.LoginResponse;
 import app.util.IntentExtras;

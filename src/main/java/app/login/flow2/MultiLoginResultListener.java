@@ -3,7 +3,7 @@ package app.login.flow2;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.activity.ActivityResultListener;
+import activityresult.ActivityResultListener;
 import app.login.callback.LoginCallback;
 import app.login.model.LoginResponse;
 import app.loginlog.LoginStatusLogger;

@@ -7,7 +7,7 @@ import callback.LoginActionListener;
 import app.loginlog.LoginStatusLogger;
 import loginresponse.LoginResponse;
 import account.prefs.AccountPreferences;
-import result.ActivityResultListener;
+import activityresult.ActivityResultListener;
 import util.IntentExtras;
 import util.StringUtils;
 

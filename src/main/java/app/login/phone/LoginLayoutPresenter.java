@@ -9,7 +9,7 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
 import device.DeviceTypeUtil;
 
-import env.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import utility.ViewBinder;
 import utility.ViewUtils;

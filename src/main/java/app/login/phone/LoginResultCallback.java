@@ -2,7 +2,7 @@ package app.login.phone;
 
 import android.content.Intent;
 
-import listeners.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 import result.LoginResponse;
 

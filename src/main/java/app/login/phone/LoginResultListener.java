@@ -6,7 +6,7 @@ import com.kwai.framework.model.user.QCurrentUser;
 
 import java.util.Objects;
 
-import listeners.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 public final class LoginResultListener implements ActivityResultListener {
     public final PhoneLoginBindPresenter owner;

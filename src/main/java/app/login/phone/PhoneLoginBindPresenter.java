@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
-import listeners.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 import model.LoginParams;
 

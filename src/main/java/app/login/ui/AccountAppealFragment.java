@@ -13,7 +13,7 @@ import com.velbeno.login.userlogin.fragment.LoginFragment;
 import app.fragment.BackPressHandler;
 import app.login.flow2.LoginPresenter;
 import app.login.params.LoginParams;
-import app.result.ActivityResultListener;
+import activityresult.ActivityResultListener;
 import app.util.ViewBinder;
 
 /**

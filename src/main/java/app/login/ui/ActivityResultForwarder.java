@@ -2,7 +2,7 @@ package app.login.ui;
 
 import android.content.Intent;
 
-import app.result.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 /**
  * Every activity result, whatever its codes, pushes TRUE to the subject. If the subject is null,

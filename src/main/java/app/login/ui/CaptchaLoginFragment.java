@@ -12,7 +12,7 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.login.userlogin.fragment.LoginFragment;
 
 import app.base2.DimensionUtils;
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.login.bind.BindClickResult;
 import app.login.flow.AnimationUrlProvider;
 import app.login.flow2.LoginPresenter;

@@ -30,7 +30,7 @@ import model.LoginParams;
 import subjects.Subject;
 import bind.BindClickResult;
 import protocol.DialogParams;
-import global.AppContextHolder;
+import appcontext.AppContextHolder;
 import support.CountdownTimer;
 import login.flow2.LoginProtocolHelper;
 import toast.ToastUtils;

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.kwai.robust.PatchProxy;
 
-import callback.ActivityResultListener;
+import activityresult.ActivityResultListener;
 import utils.IntentExtras;
 import events.ActivityResultEvent;
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.kwai.robust.PatchProxy;
 
-import app.rx.ActivityResultListener;
+import activityresult.ActivityResultListener;
 import app.util.IntentExtras;
 
 /**

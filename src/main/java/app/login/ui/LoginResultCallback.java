@@ -3,7 +3,7 @@ package app.login.ui;
 import android.content.Intent;
 
 import subjects.Subject;
-import callback.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 public final class LoginResultCallback implements ActivityResultListener {
     public final Subject callbackSubject;

@@ -9,7 +9,7 @@ import app.rx.Consumer2;
 
 import app.zstd.ZstdPluginLoader;
 
-import appenv.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import com.google.gson.JsonParser;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;

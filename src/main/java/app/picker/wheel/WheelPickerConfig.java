@@ -14,7 +14,7 @@ import picker.MonthPicker;
 import picker.PickerStyle;
 import picker.YearPicker;
 
-import util.AppContextHolder;
+import appcontext.AppContextHolder;
 import util.ViewUtils;
 
 /**

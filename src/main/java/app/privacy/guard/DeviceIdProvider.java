@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.reflect.JavaCalls;
 
-import app.common.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Process-wide static readers and caches for telephony identifiers. Each read is gated on

@@ -25,7 +25,7 @@ import java.util.concurrent.Callable;
 
 import crypto.CipherHolder;
 import dfp.KDfp;
-import env.AppContextHolder;
+import appcontext.AppContextHolder;
 import env.AppEnvConfig;
 import app.data.gson.GsonConfig;
 import prefs.EditorCommitter;

@@ -33,7 +33,7 @@ import app.childlock.model.ChildLockConfig;
 
 import app.toast.ToastUtils;
 
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import photo.download.log2.CancelButtonClickListener;
 import photo.download.log2.DelayedCancelButtonCallback;

@@ -2,7 +2,7 @@ package app.share.operation;
 
 import android.content.Intent;
 
-import callback.ActivityResultListener;
+import activityresult.ActivityResultListener;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.robust.PatchProxy;
 import home.HomeServices;

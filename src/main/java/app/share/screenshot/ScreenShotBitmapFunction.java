@@ -18,7 +18,7 @@ import com.velbeno.gifshow.image.KwaiImageView;
 import com.velbeno.gifshow.util.BitmapUtil;
 
 import app.base2.NavigationBarUtils;
-import global.AppContextHolder;
+import appcontext.AppContextHolder;
 import logging.ShareLogger;
 import app.rx.ThrowingFunction;
 

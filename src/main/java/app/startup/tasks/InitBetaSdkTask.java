@@ -13,7 +13,7 @@ import java.io.InputStream;
 import java.lang.reflect.Type;
 import java.util.Map;
 
-import app.framework.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.holder.InstanceHolder;
 import app.io.StreamUtils;
 

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.files.ClientFiles;
-import app.framework.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.io.FileUtils;
 import app.rx.Consumer2;
 import app.screenshot.UriWrapper;

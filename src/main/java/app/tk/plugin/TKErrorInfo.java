@@ -1,6 +1,6 @@
 package app.tk.plugin;
 
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.data.gson.GsonConfig;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

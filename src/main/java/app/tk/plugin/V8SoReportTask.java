@@ -1,6 +1,6 @@
 package app.tk.plugin;
 
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 import com.google.gson.Gson;
 import com.kwai.robust.PatchProxy;
 import plugin3.ServiceLocator;

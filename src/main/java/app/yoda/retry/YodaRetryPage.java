@@ -17,7 +17,7 @@ import app.base2.DimensionUtils;
 import darkmode.ColorUtils;
 import darkmode.DarkModeResources;
 
-import global.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Uses its own layout R.id.retry_view, with an icon, a description, and retry and back buttons, in

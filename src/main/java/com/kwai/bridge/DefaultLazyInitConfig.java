@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import appinfo.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.config16.Config;
 import app.config16.NonNullStringMatcher;
 import app.config16.StringMatcher;

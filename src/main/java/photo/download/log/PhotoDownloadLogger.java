@@ -1,6 +1,6 @@
 package photo.download.log;
 
-import logger.BaseLogger;
+import logging.BaseLogger;
 
 public final class PhotoDownloadLogger extends BaseLogger {
 

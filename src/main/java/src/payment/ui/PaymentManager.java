@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import app.annotation.NonNull;
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.log.EventLogger;
 import app.logevent.LogEventBuilder;
 import app.network2.NetworkErrors;

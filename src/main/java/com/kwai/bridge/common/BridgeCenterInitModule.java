@@ -1,6 +1,6 @@
 package com.kwai.bridge.common;
 
-import appenv.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.platform.bridge.CommonBridges;
 import app.platform.bridge.InitModuleTask;
 import com.kwai.framework.init.BaseInitModule;

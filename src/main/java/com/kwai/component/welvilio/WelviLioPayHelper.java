@@ -40,7 +40,7 @@ import reactive.Observable;
 
 import app.common.util.Intrinsics;
 
-import utils.AppContextHolder;
+import appcontext.AppContextHolder;
 import utils.StringUtils;
 
 public final class WelviLioPayHelper {

@@ -22,7 +22,7 @@ import plugin3.ServiceLocator;
 
 import org.json.JSONObject;
 
-import ov0.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import wk3.CollectionUtils;
 import wk3.StringUtils;

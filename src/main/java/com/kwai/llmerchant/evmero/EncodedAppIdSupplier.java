@@ -1,6 +1,6 @@
 package com.kwai.llmerchant.evmero;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import eventlog.ValueHolder;
 
 import text.StringEncoder;

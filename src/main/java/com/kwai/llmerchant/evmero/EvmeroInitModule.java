@@ -5,7 +5,7 @@ import com.kwai.evmero.EvmeroClient;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.velvara.AppEnvironment2;
 import eventlog.CrashFileType;
 import eventlog.DefaultFilter;

@@ -23,7 +23,7 @@ import runtime.NullChecks;
 
 import ttiparams.TtiRouter;
 
-import utils.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import java.util.HashMap;
 import java.util.Iterator;

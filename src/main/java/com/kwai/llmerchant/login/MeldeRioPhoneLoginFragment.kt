@@ -21,7 +21,7 @@ import plugin3.PluginServiceLocator
 import ml1.ToastUtils
 import ol3.ServiceLocator
 import app.evmero.EvmeroLogger
-import ov0.AppContextHolder
+import appcontext.AppContextHolder
 import app.login.flow.UrlHelper
 import app.login3.ClearCodeClickListener
 import app.login3.ClearPhoneClickListener

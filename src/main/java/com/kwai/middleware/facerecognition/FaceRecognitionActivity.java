@@ -34,7 +34,7 @@ import delegate.KsYodaDelegate;
 
 import app.permission.PermissionDialog;
 
-import recognition.ActivityResultListener;
+import activityresult.ActivityResultListener;
 import recognition.BiometricLogger;
 import recognition.FaceRecognitionConfig;
 import recognition.FaceRecognitionListener;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import annotations.NonNull;
 
-import appenv.AppContextHolder;
+import appcontext.AppContextHolder;
 import appenv.AppEnvConfig;
 
 import jsondata.ConfigArray;

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import nativelib.NativeLibLoader;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import java.io.Closeable;
 import java.io.File;

@@ -9,7 +9,7 @@ import loginconfig.LoginParams;
 import loginflow.FailureListener;
 import loginflow.LoginResultAdapter;
 import loginflow.OneKeyResultAdapter;
-import loginresult.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 /**
  * Entry points that configure a LoginPageLauncher and start a login page. Each launcher must be

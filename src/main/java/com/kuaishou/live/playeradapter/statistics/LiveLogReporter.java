@@ -99,7 +99,7 @@ import app.cdn.CdnLogger;
 import app.cdn.LiveCdnLogger;
 import app.di.ServiceRegistry;
 import app.dns.DnsResolvedUrl;
-import app.env.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.lifecycle.AppBackgroundEvent;
 import app.lifecycle.AppForegroundEvent;
 import app.net.ByteArrayRequestBody;

@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.kwai.video.devicepersona.config.DeviceConfigManager;
 import com.velbeno.utility.Log;
 
-import util.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import usage.FailureListener;
 

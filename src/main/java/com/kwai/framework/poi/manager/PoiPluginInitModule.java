@@ -24,7 +24,7 @@ import ol3.ServiceLocator;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ov0.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import s22.PoiLogger;
 

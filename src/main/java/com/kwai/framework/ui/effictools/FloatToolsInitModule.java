@@ -1,6 +1,6 @@
 package com.kwai.framework.ui.effictools;
 
-import appenv.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import com.kwai.framework.init.BaseInitModule;
 import com.kwai.robust.PatchProxy;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import annotation.NonNull;
 
-import appenv.AppContextHolder;
+import appcontext.AppContextHolder;
 import appenv.AppEnvConfig;
 
 import collect.ListUtils;

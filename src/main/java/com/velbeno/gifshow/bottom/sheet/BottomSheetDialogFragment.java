@@ -25,7 +25,7 @@ import app.base2.JsonBuilder;
 
 import dialog.FullScreenDialog;
 
-import common.AppContextHolder;
+import appcontext.AppContextHolder;
 import common.StringUtils;
 
 import layout.LayoutInflaterUtil;

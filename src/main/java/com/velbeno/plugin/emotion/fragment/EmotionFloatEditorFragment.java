@@ -68,7 +68,7 @@ import emotioneditor.PanelShownRunnable;
 import emotioneditor.PlaceholderTouchListener;
 import emotioneditor.SelectionCallback;
 import events.EditorStateEvent;
-import global.AppContextHolder;
+import appcontext.AppContextHolder;
 import service.registry.TagLookup;
 import layout.LayoutInflaterUtil;
 import media.MediaItem;

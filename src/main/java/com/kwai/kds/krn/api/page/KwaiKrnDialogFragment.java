@@ -11,7 +11,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.widget.selector.view.RoundedRelativeLayout;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import kds.krn.bottomsheet.KrnFloatingConfig;
 import bottomsheet.NfcFunction;
 import model.RnLaunchModel;

@@ -1,0 +1,90 @@
+// Stand-in for the annotation-provider library's AccessorRegistry (accessors of one object by name and by class).
+package com.smile.gifshow.annotation.provider.v2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class AccessorRegistry {
+    private final Map<String, Accessor> mByName = new LinkedHashMap<>();
+    private final Map<Class, Accessor> mByClass = new LinkedHashMap<>();
+
+    public void put(String name, Accessor accessor) {
+        mByName.put(name, accessor);
+    }
+
+    public void put(Class cls, Accessor accessor) {
+        Accessor old = mByClass.get(cls);
+        if (old != null && old != accessor) {
+            throw new IllegalArgumentException("accessor already registered for " + cls.getName());
+        }
+        mByClass.put(cls, accessor);
+    }
+
+    public void register(String name, Accessor accessor) {
+        put(name, accessor);
+    }
+
+    public void register(Class cls, Accessor accessor) {
+        put(cls, accessor);
+    }
+
+    public void putByName(String name, Accessor accessor) {
+        put(name, accessor);
+    }
+
+    public void putByKey(String name, Accessor accessor) {
+        put(name, accessor);
+    }
+
+    public void putKey(String name, Accessor accessor) {
+        put(name, accessor);
+    }
+
+    public void putNamed(String name, Accessor accessor) {
+        put(name, accessor);
+    }
+
+    public void registerByKey(String name, Accessor accessor) {
+        put(name, accessor);
+    }
+
+    public void registerByName(String name, Accessor accessor) {
+        put(name, accessor);
+    }
+
+    public void addKeyAccessor(String name, Accessor accessor) {
+        put(name, accessor);
+    }
+
+    public void putByClass(Class cls, Accessor accessor) {
+        put(cls, accessor);
+    }
+
+    public void putByType(Class cls, Accessor accessor) {
+        put(cls, accessor);
+    }
+
+    public void putType(Class cls, Accessor accessor) {
+        put(cls, accessor);
+    }
+
+    public void putTyped(Class cls, Accessor accessor) {
+        put(cls, accessor);
+    }
+
+    public void registerByClass(Class cls, Accessor accessor) {
+        put(cls, accessor);
+    }
+
+    public void registerByType(Class cls, Accessor accessor) {
+        put(cls, accessor);
+    }
+
+    public void registerType(Class cls, Accessor accessor) {
+        put(cls, accessor);
+    }
+
+    public void addClassAccessor(Class cls, Accessor accessor) {
+        put(cls, accessor);
+    }
+}
