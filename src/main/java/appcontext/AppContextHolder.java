@@ -90,6 +90,10 @@ public class AppContextHolder extends ContextWrapper {
     private static long sStartUpTime;
     private Activity mCurrentActivity;
 
+    public AppContextHolder() {
+        super(null);
+    }
+
     private AppContextHolder(Context base) {
         super(base);
     }

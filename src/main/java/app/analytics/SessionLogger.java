@@ -10,7 +10,7 @@ import app.rennotro.InvokeContext;
 import app.webview.session.SessionManager;
 
 import com.kuaishou.protobuf.log.event.custom.nano.HybridStatEvent;
-import com.kuaishou.protobuf.log.event.nano.ClientEvent;
+import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kuaishou.webkit.extension.KwSdk;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import com.kuaishou.protobuf.log.event.nano.ClientEvent;
+import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 
 import org.jetbrains.annotations.Nullable;
 

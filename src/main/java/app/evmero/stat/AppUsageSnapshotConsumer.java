@@ -5,7 +5,7 @@ import android.util.Base64;
 
 import com.google.protobuf.nano.MessageNano;
 import com.kuaishou.protobuf.log.nano.ClientLog;
-import com.kuaishou.protobuf.log.stat.nano.ClientStat;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.kwai.kanas.DisplayOptions;
 import com.kwai.kanas.helper.AppUsageStatHelper;
 import com.kwai.kanas.page.PageRecord;

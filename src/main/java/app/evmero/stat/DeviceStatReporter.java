@@ -1,6 +1,6 @@
 package app.evmero.stat;
 
-import com.kuaishou.protobuf.log.stat.nano.ClientStat;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.kwai.kanas.DisplayOptions;
 import com.kwai.kanas.helper.StatMonitor;
 

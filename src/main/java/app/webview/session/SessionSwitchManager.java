@@ -1,7 +1,7 @@
 package app.webview.session;
 
 import android.net.Uri;
-import com.kuaishou.protobuf.log.event.nano.ClientEvent;
+import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.yoda.bridge.YodaBaseWebView;

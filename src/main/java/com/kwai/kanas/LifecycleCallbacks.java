@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.velvara.AppEnvironment2;
 
-import com.kuaishou.protobuf.log.stat.nano.ClientStat;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.kwai.kanas.page.PageRecord;
 import com.kwai.kanas.stat.AppUsageStatHelper;
 import com.kwai.kanas.stat.HeartBeatHelper;
