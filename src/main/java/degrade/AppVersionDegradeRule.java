@@ -2,7 +2,7 @@ package degrade;
 
 import com.google.gson.JsonObject;
 
-import appinfo.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import krn.bridge.KrnApiService;
 

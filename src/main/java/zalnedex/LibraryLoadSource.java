@@ -14,7 +14,7 @@ import app.image5.V8Loader;
 
 import io.reactivex.ObservableEmitter;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import plugin.PluginManager;
 

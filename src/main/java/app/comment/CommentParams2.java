@@ -16,7 +16,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.env.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import kotlin.jvm.functions.Function1;
 

@@ -2,10 +2,10 @@ package app.plugin;
 
 import android.os.Looper;
 
-import app.common.context.AppContextHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import appcontext.AppContextHolder;
 import app.common.util.Lambda;
 import app.data.gson.GsonConfig;
 import app.dex2oat.Dex2OatTrigger;

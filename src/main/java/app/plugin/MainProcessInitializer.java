@@ -6,8 +6,8 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 
 import app.common.util.Lambda;
-import app.context.AppContextHolder;
 import kotlin.jvm.functions.Function0;
+import appcontext.AppContextHolder;
 import app.util.Only64bitUtils;
 
 /**

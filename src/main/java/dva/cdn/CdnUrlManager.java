@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import android.content.SharedPreferences;
 
-import appenv.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import async.Schedulers;
 

@@ -21,7 +21,7 @@ import app.bundle4.BundleApi;
 
 import app.preload.DefaultPreloadPolicy;
 
-import global.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import io.reactivex.Scheduler;
 

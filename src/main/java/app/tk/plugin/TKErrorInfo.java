@@ -4,7 +4,7 @@ import kotlin.jvm.JvmField;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.data.gson.GsonConfig;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

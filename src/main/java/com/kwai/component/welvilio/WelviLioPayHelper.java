@@ -40,7 +40,7 @@ import reactive.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.AppContextHolder;
+import appcontext.AppContextHolder;
 import utils.StringUtils;
 
 public final class WelviLioPayHelper {
