@@ -9,7 +9,7 @@ import com.kwai.middleware.facerecognition.FaceRecognitionCaughtException;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import preferences.EditorCommitter;
+import prefs.EditorCommitter;
 
 import logging.BiometricLogger;
 

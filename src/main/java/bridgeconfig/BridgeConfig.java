@@ -1,6 +1,6 @@
 package bridgeconfig;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.kwai.robust.PatchProxy;
 
@@ -16,7 +16,7 @@ import java.util.Map;
 public class BridgeConfig implements Serializable {
     public static final long serialVersionUID = -3754355111561249135L;
 
-    @FieldName("bridges")
+    @SerializedName("bridges")
     public List<Map<String, List<String>>> mBridges;
 
     public BridgeConfig() {

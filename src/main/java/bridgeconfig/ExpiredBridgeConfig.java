@@ -1,6 +1,6 @@
 package bridgeconfig;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.kwai.robust.PatchProxy;
 
@@ -15,10 +15,10 @@ import java.util.List;
 public class ExpiredBridgeConfig implements Serializable {
     public static final long serialVersionUID = -7148287163723675956L;
 
-    @FieldName("expiredRnBridges")
+    @SerializedName("expiredRnBridges")
     public List<String> mExpiredRnBridges;
 
-    @FieldName("expiredBcBridges")
+    @SerializedName("expiredBcBridges")
     public List<String> mExpiredBcBridges;
 
     public ExpiredBridgeConfig() {

@@ -9,7 +9,7 @@ import com.velbeno.utility.Log;
 
 import java.util.Objects;
 
-import b51.EditorCommitter;
+import prefs.EditorCommitter;
 import no.PerfTracker;
 import no.Logger2;
 import ol3.ServiceLocator;

@@ -9,7 +9,7 @@ import com.velbeno.utility.KLogger;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import preferences.EditorCommitter;
+import prefs.EditorCommitter;
 
 /**
  * Loads every preload config. When cache recording is on, it then saves the resolved resources for

@@ -2,9 +2,9 @@ package contacts;
 
 import android.content.SharedPreferences;
 
-import b51.EditorCommitter;
+import prefs.EditorCommitter;
 
-import ch2.JsonUtil;
+import json.JsonUtil;
 
 import java.util.concurrent.ConcurrentHashMap;
 

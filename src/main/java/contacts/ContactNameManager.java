@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import d51.LoginKeys;
-import ch2.JsonUtil;
+import json.JsonUtil;
 import f0.NonNull;
 import t23.ContactFeature;
 import wk3.AppContextHolder;

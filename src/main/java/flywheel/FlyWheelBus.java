@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import utility.FloatUtils;
+import util.FloatUtils;
 
 public class FlyWheelBus {
 

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 
 import qn3.l;
 
-import sampling.FloatUtils;
+import util.FloatUtils;
 
 import app.common.util.l0_2;
 

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.common.util.Checks;
 
 /**
@@ -14,10 +14,10 @@ import app.common.util.Checks;
  * fields match.
  */
 public final class AssetInfo {
-    @JsonKey("path")
+    @SerializedName("path")
     @Nullable
     public String path;
-    @JsonKey("last_modify")
+    @SerializedName("last_modify")
     public long lastModify;
 
     public AssetInfo(@Nullable String path, long lastModify) {

@@ -8,7 +8,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.common.util.Checks;
 
 /**
@@ -16,7 +16,7 @@ import app.common.util.Checks;
  * up in equals, hashCode and toString.
  */
 public final class AssetUploadInfo {
-    @JsonKey("assets")
+    @SerializedName("assets")
     @NotNull
     public final List<AssetInfo> assetInfoList;
 

@@ -8,7 +8,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.common.util.Checks;
 import app.collect2.EmptyCollections;
 
@@ -16,7 +16,7 @@ import app.collect2.EmptyCollections;
  * Holds the plugin CDN list under "pluginCdns". The no-argument form starts with an empty list.
  */
 public final class DispatchUrlData {
-    @JsonKey("pluginCdns")
+    @SerializedName("pluginCdns")
     @NotNull
     public final List<BridgeInfo> pluginCdns;
 

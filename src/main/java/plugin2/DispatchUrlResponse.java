@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.common.util.Checks;
 
 /**
@@ -14,9 +14,9 @@ import app.common.util.Checks;
  * hashed.
  */
 public final class DispatchUrlResponse {
-    @JsonKey("result")
+    @SerializedName("result")
     public int result;
-    @JsonKey("data")
+    @SerializedName("data")
     @Nullable
     public DispatchUrlData data;
 

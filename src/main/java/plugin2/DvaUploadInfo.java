@@ -8,7 +8,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.common.util.Checks;
 
 /**
@@ -16,10 +16,10 @@ import app.common.util.Checks;
  * be null, while source may be.
  */
 public final class DvaUploadInfo {
-    @JsonKey("installed_plugins")
+    @SerializedName("installed_plugins")
     @NotNull
     public final List<ImageDelegate> installedPlugins;
-    @JsonKey("source")
+    @SerializedName("source")
     @Nullable
     public final String source;
 

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.common.util.Checks;
 
 /**
@@ -15,15 +15,15 @@ import app.common.util.Checks;
  * set before hashing.
  */
 public final class FeatureApkData {
-    @JsonKey("abi")
+    @SerializedName("abi")
     @NotNull
     public String abi;
-    @JsonKey("md5")
+    @SerializedName("md5")
     @NotNull
     public String md5;
-    @JsonKey("size")
+    @SerializedName("size")
     public int size;
-    @JsonKey("url")
+    @SerializedName("url")
     @NotNull
     public String url;
 

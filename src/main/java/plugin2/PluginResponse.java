@@ -8,7 +8,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.common.util.Checks;
 import interop.PublicField;
 
@@ -17,14 +17,14 @@ import interop.PublicField;
  * hashCode both cover all three fields, so they must change together.
  */
 public final class PluginResponse {
-    @JsonKey("result")
+    @SerializedName("result")
     @PublicField
     public int result;
-    @JsonKey("source")
+    @SerializedName("source")
     @PublicField
     @Nullable
     public String source;
-    @JsonKey("plugins")
+    @SerializedName("plugins")
     @PublicField
     @Nullable
     public List<PluginConfigHolder> plugins;

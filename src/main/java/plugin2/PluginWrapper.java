@@ -10,28 +10,28 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.collect2.EmptyCollections;
 import app.collect2.CollectionUtils;
 import app.common.util.Checks;
 import interop.PublicField;
 
 /**
- * Holds the plugins of one source plus an update time. cachedPlugins is transient, has no JsonKey,
+ * Holds the plugins of one source plus an update time. cachedPlugins is transient, has no SerializedName,
  * and is left out of equals and hashCode, so it never affects identity.
  */
 public final class PluginWrapper {
     @Nullable
     public transient List<? extends PluginConfig> cachedPlugins;
-    @JsonKey("source")
+    @SerializedName("source")
     @PublicField
     @NotNull
     public final String source;
-    @JsonKey("plugins")
+    @SerializedName("plugins")
     @PublicField
     @NotNull
     public final List<PluginConfigHolder> plugins;
-    @JsonKey("update_time")
+    @SerializedName("update_time")
     @PublicField
     public final long updateTime;
 

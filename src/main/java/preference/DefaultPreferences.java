@@ -1,8 +1,10 @@
 package preference;
 
+import json.JsonUtil;
+
 import android.content.SharedPreferences;
 
-import storage.JsonUtil;
+import json.JsonUtil;
 
 public final class DefaultPreferences {
     /**

@@ -14,7 +14,7 @@ import model.PrefetchConfigModel;
 
 import prefetcher.MainHandlerHolder;
 
-import storage.EditorCommitter;
+import prefs.EditorCommitter;
 
 /**
  * Receives the parsed config, stores it on the manager, saves it as JSON under "PrefetchConfig",

@@ -18,7 +18,7 @@ import kmonkey.ReplaceJsonHelper;
 
 import logging.Logger2;
 
-import storage.EditorCommitter;
+import prefs.EditorCommitter;
 
 import zf.g;
 import zf.i_2;

@@ -7,7 +7,7 @@ import annotation.NonNullParam;
 
 import app.executor.ThreadChecker;
 
-import sharedprefs.EditorCommitter;
+import prefs.EditorCommitter;
 import sharedprefs.SharedPrefsProvider;
 
 import com.kwai.robust.PatchProxy;

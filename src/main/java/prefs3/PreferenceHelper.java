@@ -2,7 +2,7 @@ package prefs3;
 
 import android.content.SharedPreferences;
 
-import storage.JsonUtil;
+import json.JsonUtil;
 
 public final class PreferenceHelper {
   /**

@@ -6,7 +6,7 @@ import com.kwai.framework.config.BaseConfigListener;
 import com.kwai.robust.PatchProxy;
 
 import json.JsonUtil;
-import preference.EditorCommitter;
+import prefs.EditorCommitter;
 import prefs3.PreferenceHelper;
 
 public class RatingEntityConfig extends BaseConfigListener {

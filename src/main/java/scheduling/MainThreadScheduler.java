@@ -16,7 +16,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import common.FloatUtils;
+import util.FloatUtils;
 
 /**
  * 主线程调度器实现

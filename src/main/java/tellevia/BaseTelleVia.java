@@ -1,7 +1,7 @@
 package tellevia;
 
 import app.data.gson.GsonConfig;
-import b51.EditorCommitter;
+import prefs.EditorCommitter;
 
 import com.kwai.framework.exceptionhandler.constant.CrashProtectorConstants;
 import com.kwai.robust.PatchProxy;

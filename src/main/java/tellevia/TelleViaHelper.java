@@ -4,7 +4,7 @@ import android.os.DeadObjectException;
 import android.os.TransactionTooLargeException;
 
 import app.data.gson.GsonConfig;
-import b51.EditorCommitter;
+import prefs.EditorCommitter;
 
 import com.kwai.framework.exceptionhandler.constant.CrashProtectorConstants;
 import com.kwai.robust.PatchProxy;

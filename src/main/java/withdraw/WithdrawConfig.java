@@ -1,21 +1,21 @@
 package withdraw;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Each field is filled from the JSON key named in its JsonKey annotation.
+ * Each field is filled from the JSON key named in its SerializedName annotation.
  */
 public class WithdrawConfig {
 
-    @JsonKey("disableMusicianWithdraw")
+    @SerializedName("disableMusicianWithdraw")
     public boolean mDisableMusicianWithdraw;
 
-    @JsonKey("enableMyStoreBuyerOrder")
+    @SerializedName("enableMyStoreBuyerOrder")
     public boolean mEnableMyStoreBuyerOrder;
 
-    @JsonKey("kcardActivityEnableWithdrawUrl")
+    @SerializedName("kcardActivityEnableWithdrawUrl")
     public String mKcardActivityEnableWithdrawUrl;
 
-    @JsonKey("payServiceTokenIntervalSeconds")
+    @SerializedName("payServiceTokenIntervalSeconds")
     public long mPayServiceTokenIntervalSeconds;
 }

@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 import login.PhoneNumModel;
 import login.AccountItem;
 
-import storage.JsonUtil;
+import json.JsonUtil;
 
-import preference.EditorCommitter;
+import prefs.EditorCommitter;
 
 import java.lang.reflect.Type;
 import java.util.List;

@@ -16,7 +16,7 @@ import annotation.Loggable;
 
 import album2.AlbumWrapper;
 
-import jsonutil.JsonUtil;
+import json.JsonUtil;
 
 import keys.LoginKeys;
 

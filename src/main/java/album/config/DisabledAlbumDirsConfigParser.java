@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import com.kwai.framework.config.BaseConfigListener;
 import com.kwai.robust.PatchProxy;
 
-import editor.EditorCommitter;
-import jsonutil.JsonUtil;
+import prefs.EditorCommitter;
+import json.JsonUtil;
 import prefs.PreferenceHolder;
 
 public class DisabledAlbumDirsConfigParser extends BaseConfigListener {

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import appcontext.AppContextHolder;
-import editor.EditorCommitter;
+import prefs.EditorCommitter;
 import hashing.HashUtils;
 
 import java.util.Arrays;

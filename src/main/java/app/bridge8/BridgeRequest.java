@@ -1,19 +1,19 @@
 package app.bridge8;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.Nullable;
 
 public final class BridgeRequest {
 
-    @JsonKey("namespace")
+    @SerializedName("namespace")
     @Nullable
     public String namespace;
 
     /**
      * The JSON key "name" fills method.
      */
-    @JsonKey("name")
+    @SerializedName("name")
     @Nullable
     public String method;
 

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 
 import app.bundle3.AppEnvironment;
-import app.editor.EditorCommitter;
+import prefs.EditorCommitter;
 import app.kxb.PreferenceStore;
 import kotlin.Lazy;
 import kotlin.LazyKt;

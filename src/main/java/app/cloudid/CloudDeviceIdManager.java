@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 
-import storage.JsonUtil;
+import json.JsonUtil;
 
 import com.google.protobuf.nano.MessageNano;
 import com.kuaishou.client.log.stat.packages.nano.ClientStat;
@@ -42,7 +42,7 @@ import logging.Logger2;
 
 import privacy.SystemCompliance;
 import appbase.AccountConstants;
-import appbase.EditorCommitter;
+import prefs.EditorCommitter;
 import device.DeviceTypeUtil;
 import appenv.AppContextHolder;
 import appenv.AppEnvConfig;

@@ -1,10 +1,12 @@
 package app.compat;
 
+import prefs.EditorCommitter;
+
 import android.content.SharedPreferences;
 
 import prefs.EditorCommitter;
 
-import util.JsonUtil;
+import json.JsonUtil;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

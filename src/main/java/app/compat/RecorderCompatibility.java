@@ -1,5 +1,7 @@
 package app.compat;
 
+import prefs.EditorCommitter;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 

@@ -2,19 +2,19 @@ package app.config4;
 
 import java.io.Serializable;
 
-import jsonmapping.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class ActionFlagConfig implements Serializable {
 
-  @JsonName("refluxAction")
+  @SerializedName("refluxAction")
   public boolean mIsBackFlowUser;
 
   /**
    * The key likeAction fills mNoLikeInSixtyDays; parsing follows the key, not the field name.
    */
-  @JsonName("likeAction")
+  @SerializedName("likeAction")
   public boolean mNoLikeInSixtyDays;
 
-  @JsonName("followAction")
+  @SerializedName("followAction")
   public boolean mFollowCountLessTen;
 }

@@ -3,7 +3,7 @@ package app.config4;
 import java.io.Serializable;
 import java.util.List;
 
-import jsonmapping.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One string list per action type under upper-case keys; DominoConfig reuses this shape for each
@@ -14,27 +14,27 @@ public class ActionListConfig implements Serializable {
 
   public static final long serialVersionUID = -1813800765286505894L;
 
-  @JsonName("LIKE")
+  @SerializedName("LIKE")
   public List<String> mLikeActions;
 
-  @JsonName("COMMENT")
+  @SerializedName("COMMENT")
   public List<String> mCommentActions;
 
-  @JsonName("SHARE")
+  @SerializedName("SHARE")
   public List<String> mShareActions;
 
-  @JsonName("PLAY")
+  @SerializedName("PLAY")
   public List<String> mPlayActions;
 
-  @JsonName("REPORT")
+  @SerializedName("REPORT")
   public List<String> mReportActions;
 
-  @JsonName("FOLLOW")
+  @SerializedName("FOLLOW")
   public List<String> mFollowActions;
 
-  @JsonName("PUSH")
+  @SerializedName("PUSH")
   public List<String> mPushActions;
 
-  @JsonName("NTH")
+  @SerializedName("NTH")
   public List<String> mNthActions;
 }

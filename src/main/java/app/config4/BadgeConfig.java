@@ -5,18 +5,18 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.io.Serializable;
 
-import jsonmapping.JsonName;
-import jsonutil.JsonUtil;
+import com.google.gson.annotations.SerializedName;
+import json.JsonUtil;
 import preferences.DefaultPreferences;
 
 public class BadgeConfig implements Serializable {
 
   public static final long serialVersionUID = -6460479265301771374L;
 
-  @JsonName("registerTime")
+  @SerializedName("registerTime")
   public long mRegisterTime;
 
-  @JsonName("showBadgeTime")
+  @SerializedName("showBadgeTime")
   public long mShowBadgeTime;
 
   /**

@@ -2,7 +2,7 @@ package app.config4;
 
 import java.io.Serializable;
 
-import jsonmapping.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 // 品牌相关的动态配置
 public class BrandShowConfig implements Serializable {
@@ -12,7 +12,7 @@ public class BrandShowConfig implements Serializable {
   /**
    * Has no initializer, so it is 0 until the JSON sets it.
    */
-  @JsonName("brandShowTimeLimit")
+  @SerializedName("brandShowTimeLimit")
   public int mBrandShowTimeLimit;
 
 }

@@ -2,7 +2,7 @@ package app.config4;
 
 import java.io.Serializable;
 
-import jsonmapping.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class CrowdTagConfig implements Serializable {
 
@@ -11,6 +11,6 @@ public class CrowdTagConfig implements Serializable {
   /**
    * The only field without the m prefix; its name matches the JSON key.
    */
-  @JsonName("videoModelCrowdTag")
+  @SerializedName("videoModelCrowdTag")
   public String videoModelCrowdTag;
 }

@@ -2,40 +2,40 @@ package app.config4;
 
 import java.io.Serializable;
 
-import jsonmapping.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Fields bind by their JsonName key, so a Java field can be renamed, but the key string must match
+ * Fields bind by their SerializedName key, so a Java field can be renamed, but the key string must match
  * the payload exactly.
  */
 public class DominoConfig implements Serializable {
 
   public static final long serialVersionUID = 1604492976025901499L;
 
-  @JsonName("interval")
+  @SerializedName("interval")
   public long mInterval;
 
-  @JsonName("dominoAbruptInterval")
+  @SerializedName("dominoAbruptInterval")
   public long mAbruptInterval;
 
-  @JsonName("dominoAbruptActions")
+  @SerializedName("dominoAbruptActions")
   public ActionListConfig mAbruptActions;
 
-  @JsonName("dominoActions")
+  @SerializedName("dominoActions")
   public ActionListConfig mDominoActions;
 
-  @JsonName("specialActions")
+  @SerializedName("specialActions")
   public ActionListConfig mSpecialActions;
 
-  @JsonName("actions")
+  @SerializedName("actions")
   public ActionListConfig mActions;
 
-  @JsonName("nebulaActions")
+  @SerializedName("nebulaActions")
   public ActionListConfig mNebulaActions;
 
-  @JsonName("selectionActions")
+  @SerializedName("selectionActions")
   public ActionListConfig mSelectionActions;
 
-  @JsonName("nebulaSpecialActions")
+  @SerializedName("nebulaSpecialActions")
   public ActionListConfig mNebulaSpecialActions;
 }

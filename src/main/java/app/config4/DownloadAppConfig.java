@@ -2,26 +2,26 @@ package app.config4;
 
 import java.util.List;
 
-import jsonmapping.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike the sibling configs, it does not implement Serializable.
  */
 public class DownloadAppConfig {
 
-  @JsonName("logo")
+  @SerializedName("logo")
   public String mLogo;
 
-  @JsonName("downloadUrl")
+  @SerializedName("downloadUrl")
   public String mDownloadUrl;
 
-  @JsonName("packageName")
+  @SerializedName("packageName")
   public String mPackageName;
 
-  @JsonName("microDownloadUrl")
+  @SerializedName("microDownloadUrl")
   public String mMicroDownloadUrl;
 
   //支持的业务类型
-  @JsonName("supportTypes")
+  @SerializedName("supportTypes")
   public List<Integer> mSupportTypes;
 }

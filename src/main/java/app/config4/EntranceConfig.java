@@ -2,7 +2,7 @@ package app.config4;
 
 import java.io.Serializable;
 
-import jsonmapping.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 // 储存入口文案及跳转地址的下发数据
 public class EntranceConfig implements Serializable {
@@ -12,9 +12,9 @@ public class EntranceConfig implements Serializable {
   /**
    * The entranceText key fills mTitle, not a field named after the key.
    */
-  @JsonName("entranceText")
+  @SerializedName("entranceText")
   public String mTitle;
 
-  @JsonName("url")
+  @SerializedName("url")
   public String mUrl;
 }

@@ -2,17 +2,17 @@ package app.config4;
 
 import java.io.Serializable;
 
-import jsonmapping.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class EvdeLiaConfig implements Serializable {
   public static final long serialVersionUID = -4337870422148653365L;
 
-  @JsonName("evdeLiaAuthorIconUrl")
+  @SerializedName("evdeLiaAuthorIconUrl")
   public String mEvdeLiaAuthorIconUrl;
 
   /**
    * The key says Author and the field says Maker; parsing follows the key.
    */
-  @JsonName("magicFaceAuthorH5Url")
+  @SerializedName("magicFaceAuthorH5Url")
   public String mEvdeLiaMakerH5Url;
 }

@@ -4,15 +4,15 @@ import com.kwai.robust.PatchProxy;
 
 import java.io.Serializable;
 
-import jsonmapping.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class FrequencyConfig implements Serializable {
   public static final long serialVersionUID = -3962979686129003804L;
 
-  @JsonName("times")
+  @SerializedName("times")
   public int mTimes;
 
-  @JsonName("intervalInMs")
+  @SerializedName("intervalInMs")
   public long mIntervalInMs;
 
   /**

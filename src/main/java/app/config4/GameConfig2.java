@@ -3,7 +3,7 @@ package app.config4;
 import java.io.Serializable;
 import java.util.List;
 
-import jsonmapping.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class GameConfig2 implements Serializable {
 
@@ -16,144 +16,144 @@ public class GameConfig2 implements Serializable {
   public static class GameCommonConfig implements Serializable {
     public static final long serialVersionUID = 854120465016468943L;
     //预下载列表
-    @JsonName("autoDownloadGames")
+    @SerializedName("autoDownloadGames")
     public List<String> mAutoDownloadGames;
 
-    @JsonName("isInstallGameSpeedup")
+    @SerializedName("isInstallGameSpeedup")
     public boolean mIsInstallGameSpeedup;
 
-    @JsonName("isAutoContinueDownload")
+    @SerializedName("isAutoContinueDownload")
     public boolean mAutoContinueDownload;
 
-    @JsonName("isShowPauseRemindDialog")
+    @SerializedName("isShowPauseRemindDialog")
     public boolean mIsShowPauseRemindDialog;
 
-    @JsonName("isShowDataRemindDialog")
+    @SerializedName("isShowDataRemindDialog")
     public boolean mIsShowDataRemindDialog;
 
-    @JsonName("isShowDownloadNotificationBar")
+    @SerializedName("isShowDownloadNotificationBar")
     public boolean mIsShowDownloadNotificationBar;
 
-    @JsonName("isEnableHttpDns")
+    @SerializedName("isEnableHttpDns")
     public boolean mIsEnableHttpDns;
 
-    @JsonName("gameBattlePassUrl")
+    @SerializedName("gameBattlePassUrl")
     public String mBattlePassUrl;
 
-    @JsonName("gameCenterUrl")
+    @SerializedName("gameCenterUrl")
     public String mGameCenterUrl;
 
-    @JsonName("gameVipUrl")
+    @SerializedName("gameVipUrl")
     public String mGameVipUrl;
 
     /**
      * The key gameLiveUrl fills mLiveTabUrl, so search by the key, not the field.
      */
-    @JsonName("gameLiveUrl")
+    @SerializedName("gameLiveUrl")
     public String mLiveTabUrl;
 
     /**
      * The key matchGameListUrl fills mSoGameListUrl; parsing follows the key string.
      */
-    @JsonName("matchGameListUrl")
+    @SerializedName("matchGameListUrl")
     public String mSoGameListUrl;
 
-    @JsonName("downloadSpeedControl")
+    @SerializedName("downloadSpeedControl")
     public int mDownloadSpeedControl;
   }
 
-  @JsonName("ext")
+  @SerializedName("ext")
   public String mGameExt;
 
-  @JsonName("enableEntrance")
+  @SerializedName("enableEntrance")
   public boolean mEnableEntrance;
 
-  @JsonName("gameCenterUrl")
+  @SerializedName("gameCenterUrl")
   public String mGameCenterUrl;
 
-  @JsonName("gameLiveUrl")
+  @SerializedName("gameLiveUrl")
   public String mLiveTabUrl;
 
-  @JsonName("gameVipUrl")
+  @SerializedName("gameVipUrl")
   public String mGameVipUrl;
 
   //tab AB名称
-  @JsonName("abName")
+  @SerializedName("abName")
   public String mTabABName;
 
-  @JsonName("gameListRequestIntervalMs")
+  @SerializedName("gameListRequestIntervalMs")
   public long mGameListRequestIntervalMs;
 
   //不自动下载游戏的页面名单
-  @JsonName("autoDownloadGameBlackPage")
+  @SerializedName("autoDownloadGameBlackPage")
   public List<String> mAutoDownloadGameBlackPage;
 
   //是否开启自动下载游戏
-  @JsonName("enableAutoDownloadGame")
+  @SerializedName("enableAutoDownloadGame")
   public boolean mEnableAutoDownloadGame;
 
   /**
    * Declared as List<Object>, so entries have no typed structure here and must be inspected or
    * cast.
    */
-  @JsonName("visibleTabList")
+  @SerializedName("visibleTabList")
   public List<Object> mGameTabInfos;
 
-  @JsonName("gameBattlePassUrl")
+  @SerializedName("gameBattlePassUrl")
   public String mBattlePassUrl;
 
-  @JsonName("isReportVideoInfo")
+  @SerializedName("isReportVideoInfo")
   public boolean mIsReportVideoInfo;
 
-  @JsonName("showGameCenterBadge")
+  @SerializedName("showGameCenterBadge")
   public boolean mShowGameCenterBadge;
 
-  @JsonName("scheme")
+  @SerializedName("scheme")
   public String mScheme;
 
-  @JsonName("jumpToTab")
+  @SerializedName("jumpToTab")
   public int mJumpToTab;
 
-  @JsonName("showGameOnStartUp")
+  @SerializedName("showGameOnStartUp")
   public boolean mShowGameOnStartUp;
 
-  @JsonName("isUseH5LiveTab")
+  @SerializedName("isUseH5LiveTab")
   public boolean mIsUseH5LiveTab;
 
-  @JsonName("isUserNativeGameDetail")
+  @SerializedName("isUserNativeGameDetail")
   public boolean mIsUserNativeGameDetail;
 
   /**
    * The key isUseNativeDownloadPage fills mUserNativeDownloadPage; the key string decides parsing.
    */
-  @JsonName("isUseNativeDownloadPage")
+  @SerializedName("isUseNativeDownloadPage")
   public boolean mUserNativeDownloadPage;
 
-  @JsonName("isShowComment")
+  @SerializedName("isShowComment")
   public boolean mShowComment;
 
-  @JsonName("showGameIconForStartUp")
+  @SerializedName("showGameIconForStartUp")
   public boolean mShowGameIconForStartUp;
 
-  @JsonName("guidanceId")
+  @SerializedName("guidanceId")
   public String mGuidanceId;
 
-  @JsonName("guidanceTitle")
+  @SerializedName("guidanceTitle")
   public String mGuidanceTitle;
 
-  @JsonName("guidanceIcon")
+  @SerializedName("guidanceIcon")
   public String mGuidanceIcon;
 
-  @JsonName("jumpToGameTab")
+  @SerializedName("jumpToGameTab")
   public String mJumpToGameTab;
 
-  @JsonName("isShowDownloadBroadcast")
+  @SerializedName("isShowDownloadBroadcast")
   public boolean mIsShowDownloadBroadcast;
 
   /**
    * Holds the nested GameCommonConfig that is read from the commonConfig key.
    */
-  @JsonName("commonConfig")
+  @SerializedName("commonConfig")
   public GameCommonConfig mCommonConfig;
 
 }

@@ -2,7 +2,7 @@ package app.config4;
 
 import java.io.Serializable;
 
-import jsonmapping.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same keys as LinkConfig minus url; fields start false or null.
@@ -12,22 +12,22 @@ public class ItemConfig implements Serializable {
   public static final long serialVersionUID = -9146189224536058817L;
 
   //是否开启
-  @JsonName("enable")
+  @SerializedName("enable")
   public boolean mEnable;
 
   //浅色模式icon url
-  @JsonName("iconUrl")
+  @SerializedName("iconUrl")
   public String mIconUrl;
 
   //深色模式icon url
-  @JsonName("iconUrlDark")
+  @SerializedName("iconUrlDark")
   public String mIconUrlDark;
 
   //描述
-  @JsonName("desc")
+  @SerializedName("desc")
   public String mDesc;
 
   //文案
-  @JsonName("name")
+  @SerializedName("name")
   public String mName;
 }

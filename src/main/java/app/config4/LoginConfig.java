@@ -2,7 +2,7 @@ package app.config4;
 
 import java.io.Serializable;
 
-import jsonmapping.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class LoginConfig implements Serializable {
 
@@ -11,6 +11,6 @@ public class LoginConfig implements Serializable {
   /**
    * Starts false, so only an explicit true from the JSON turns it on.
    */
-  @JsonName("enableLogin")
+  @SerializedName("enableLogin")
   public boolean mEnableLogin;
 }

@@ -2,7 +2,7 @@ package app.config4;
 
 import java.io.Serializable;
 
-import jsonmapping.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The sidebar flag starts false and the URL starts null; no constructor sets defaults.
@@ -12,11 +12,11 @@ public class MerchantShopConfig implements Serializable {
   public static final long serialVersionUID = 8969265332692486225L;
 
   // 侧边栏显示卡片商铺
-  @JsonName("enableSidebarShowMerchantShop")
+  @SerializedName("enableSidebarShowMerchantShop")
   public boolean mEnableSidebarShowMerchantShop;
 
   // 卡片商铺URL
-  @JsonName("merchantShopUrl")
+  @SerializedName("merchantShopUrl")
   public String mMerchantShopUrl;
 
 }

@@ -5,7 +5,7 @@ import com.velbeno.gifshow.model.CDNUrl;
 
 import java.io.Serializable;
 
-import jsonmapping.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 // 头像相关挂件的动态配置
 public class PendantConfig implements Serializable {
@@ -13,39 +13,39 @@ public class PendantConfig implements Serializable {
   public static final long serialVersionUID = -2792226531359129119L;
 
   // 头像挂件的下载地址
-  @JsonName("pendantUrls")
+  @SerializedName("pendantUrls")
   public CDNUrl[] mAvatarPendants;
 
   // 挂件类型
-  @JsonName("pendantType")
+  @SerializedName("pendantType")
   public int mPendantType;
 
   // 我页面的头像挂件开关
-  @JsonName("enableProfile")
+  @SerializedName("enableProfile")
   public boolean mEnableProfile;
 
   // 评论页头像挂件开关
-  @JsonName("enableDetailComment")
+  @SerializedName("enableDetailComment")
   public boolean mEnableDetailComment;
 
   // 侧边栏菜单的头像挂件开关
-  @JsonName("enableDrawerMenu")
+  @SerializedName("enableDrawerMenu")
   public boolean mEnableDrawerMenu;
 
   // 动态聚合页头像挂件开关
-  @JsonName("enableMomentAggr")
+  @SerializedName("enableMomentAggr")
   public boolean mEnableMomentAggr;
 
   // 动态页头像挂件开关
-  @JsonName("enableNews")
+  @SerializedName("enableNews")
   public boolean mEnableNews;
 
   // 消息列表-系统通知
-  @JsonName("enableNotice")
+  @SerializedName("enableNotice")
   public boolean mEnableNotice;
 
   // 消息列表-会话头像
-  @JsonName("enableMessage")
+  @SerializedName("enableMessage")
   public boolean mEnableMessage;
 
   public PendantConfig() {

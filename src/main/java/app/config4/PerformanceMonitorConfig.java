@@ -4,91 +4,91 @@ import com.kwai.robust.PatchProxy;
 
 import java.io.Serializable;
 
-import jsonmapping.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class PerformanceMonitorConfig implements Serializable {
 
   public static final long serialVersionUID = -5647542666144994821L;
 
   // 总开关
-  @JsonName("enablePerformanceMonitorModule")
+  @SerializedName("enablePerformanceMonitorModule")
   public boolean mEnablePerformanceMonitorModule;
 
   // 帧率检测开关
-  @JsonName("frameRateSwitchRatio")
+  @SerializedName("frameRateSwitchRatio")
   public float mFrameRateSwitchRatio;
 
   // Activity启动耗时监控开关
-  @JsonName("activityLaunchMonitorRatio")
+  @SerializedName("activityLaunchMonitorRatio")
   public float mActivityLaunchMonitorRatio;
 
   // 卡顿监控开关
-  @JsonName("blockMonitorSwitchRatio")
+  @SerializedName("blockMonitorSwitchRatio")
   public float mBlockMonitorSwitchRatio;
 
   // 线程个数监控开关
-  @JsonName("threadCountMonitorSwitchRatio")
+  @SerializedName("threadCountMonitorSwitchRatio")
   public float mThreadCountMonitorSwitchRatio;
 
   // 线程个数上限
-  @JsonName("threadCountThreshold")
+  @SerializedName("threadCountThreshold")
   public int mThreadCountThreshold;
 
   // Java堆内存使用率监控开关
-  @JsonName("jvmHeapMonitorSwitchRatio")
+  @SerializedName("jvmHeapMonitorSwitchRatio")
   public float mJvmHeapMonitorSwitchRatio;
 
   // Java堆内存使用率上限
-  @JsonName("jvmHeapRatioThreshold")
+  @SerializedName("jvmHeapRatioThreshold")
   public float mJvmHeapRatioThreshold;
 
   // FD使用量监控开关
-  @JsonName("fdMonitorSwitchRatio")
+  @SerializedName("fdMonitorSwitchRatio")
   public float mFdMonitorSwitchRatio;
 
   // FD使用比例上限
-  @JsonName("fdCountRatioThreshold")
+  @SerializedName("fdCountRatioThreshold")
   public float mFdCountRatioThreshold;
 
 
   // 电量监控开关
-  @JsonName("batteryMonitorSwitchRatio")
+  @SerializedName("batteryMonitorSwitchRatio")
   public float mBatteryMonitorSwitchRatio;
 
   // 卡顿阈值
-  @JsonName("blockTimeThresholdMillis")
+  @SerializedName("blockTimeThresholdMillis")
   public long mBlockTimeThresholdMillis;
 
   // 卡顿采样间隔
-  @JsonName("stackSampleIntervalMillis")
+  @SerializedName("stackSampleIntervalMillis")
   public long mStackSampleIntervalMillis;
 
   // 图片申请内存过大
-  @JsonName("bitmapAllocateMonitorSwitchRatio")
+  @SerializedName("bitmapAllocateMonitorSwitchRatio")
   public float mBitmapAllocateMonitorSwitchRatio;
 
   // 页面速度
-  @JsonName("pageSpeedMonitorSwitchRatio")
+  @SerializedName("pageSpeedMonitorSwitchRatio")
   public float mPageSpeedMonitorSwitchRatio;
 
   // 帧指标
-  @JsonName("frameMetricMonitorSwitchRatio")
+  @SerializedName("frameMetricMonitorSwitchRatio")
   public float mFrameMetricMonitorSwitchRatio;
 
   // 图片监控
-  @JsonName("bitmapAllocateMonitorMemoryMoreThan")
+  @SerializedName("bitmapAllocateMonitorMemoryMoreThan")
   public int mBitmapAllocateMonitorMemoryMoreThan;
 
   // 图片最大内存
-  @JsonName("bitmapAllocateMonitorDumpMemoryLimit")
+  @SerializedName("bitmapAllocateMonitorDumpMemoryLimit")
   public int mBitmapAllocateMonitorDumpMemoryLimit;
 
   // 图片检查周期
-  @JsonName("bitmapAllocateMonitorCheckInterval")
+  @SerializedName("bitmapAllocateMonitorCheckInterval")
   public int mBitmapAllocateMonitorCheckInterval;
 
   // 图片最大存活时间
-  @JsonName("bitmapAllocateMonitorMaxExistTime")
+  @SerializedName("bitmapAllocateMonitorMaxExistTime")
   public int mBitmapAllocateMonitorMaxExistTime;
 
   /**

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import java.io.Serializable;
 
-import jsonmapping.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 // POPUP 浮层
 public class PopupConfig implements Serializable {
@@ -12,31 +12,31 @@ public class PopupConfig implements Serializable {
   public static final long serialVersionUID = -2222978498912189044L;
 
   // 浮层显示 文字描述
-  @JsonName("text")
+  @SerializedName("text")
   public String mTitle;
 
   // 浮层显示 icon (地址)
-  @JsonName("iconUrl")
+  @SerializedName("iconUrl")
   public String mIconUrl;
 
   // 浮层点击跳转 详情 协议
-  @JsonName("linkUrl")
+  @SerializedName("linkUrl")
   public String mSchemeUrl;
 
   // 浮层回调地址
-  @JsonName("callback")
+  @SerializedName("callback")
   public String mCallback;
 
   // 该浮层是否开启
-  @JsonName("show")
+  @SerializedName("show")
   public boolean mIsOpen;
 
   // 弹出多少秒后自动消失
-  @JsonName("expireTimeInterval")
+  @SerializedName("expireTimeInterval")
   public int mTimeOutSecond;
 
   // 该浮层过期时刻
-  @JsonName("expireTime")
+  @SerializedName("expireTime")
   public long mExpireTime;
 
   public PopupConfig() {

@@ -2,7 +2,7 @@ package app.config4;
 
 import java.io.Serializable;
 
-import jsonmapping.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 // 储存产品/商品小橱窗信息的下发数据
 public class ProductConfig implements Serializable {
@@ -12,12 +12,12 @@ public class ProductConfig implements Serializable {
    */
   public static final long serialVersionUID = -7746345607777001437L;
 
-  @JsonName("product")
+  @SerializedName("product")
   public String mProductName;
 
-  @JsonName("url")
+  @SerializedName("url")
   public String mUrl;
 
-  @JsonName("title")
+  @SerializedName("title")
   public String mTitle;
 }

@@ -2,7 +2,7 @@ package app.config4;
 
 import java.io.Serializable;
 
-import jsonmapping.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three start at 0; no constructor sets other defaults.
@@ -11,12 +11,12 @@ public class SizeConfig implements Serializable {
 
   public static final long serialVersionUID = 7872397128775096853L;
 
-  @JsonName("fontSize")
+  @SerializedName("fontSize")
   public int mFontSize;
 
-  @JsonName("width")
+  @SerializedName("width")
   public int mWidth;
 
-  @JsonName("height")
+  @SerializedName("height")
   public int mHeight;
 }

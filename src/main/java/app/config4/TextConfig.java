@@ -2,7 +2,7 @@ package app.config4;
 
 import java.io.Serializable;
 
-import jsonmapping.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both strings start null; no constructor sets defaults.
@@ -11,9 +11,9 @@ public class TextConfig implements Serializable {
 
   public static final long serialVersionUID = -6800997239807082846L;
 
-  @JsonName("mainText")
+  @SerializedName("mainText")
   public String mMainText;
 
-  @JsonName("secondText")
+  @SerializedName("secondText")
   public String mSecondText;
 }

@@ -2,7 +2,7 @@ package app.config4;
 
 import java.io.Serializable;
 
-import jsonmapping.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class WidgetDialogConfig implements Serializable {
 
@@ -11,12 +11,12 @@ public class WidgetDialogConfig implements Serializable {
    */
   public static final long serialVersionUID = -6668926369868706170L;
 
-  @JsonName("button")
+  @SerializedName("button")
   public String mButton;
 
-  @JsonName("text")
+  @SerializedName("text")
   public String mText;
 
-  @JsonName("reportName")
+  @SerializedName("reportName")
   public String mReportName;
 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import java.lang.reflect.Type;
 
-import prefs.JsonUtil;
+import json.JsonUtil;
 import model.VipConfig;
 
 public final class CoronaConfigStore {

@@ -2,7 +2,7 @@ package app.corona;
 
 import android.content.SharedPreferences;
 
-import prefs.JsonUtil;
+import json.JsonUtil;
 
 public final class CoronaStartupPrefs {
 	/**

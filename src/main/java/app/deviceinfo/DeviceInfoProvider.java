@@ -59,7 +59,7 @@ import buildconfig.BuildInfo;
 import deviceenv.DeviceEnvironment;
 import deviceinfo.AccountConstants;
 import deviceinfo.DeviceIdUtils;
-import deviceinfo.EditorCommitter;
+import prefs.EditorCommitter;
 import deviceinfo.InstallPreferences;
 import devicetype.DeviceTypeUtil;
 import devsettings.EnvironmentUtils;

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.bridge6.ResultCallback;
 
-import commonutil.FloatUtils;
+import util.FloatUtils;
 
 import rpn.FunctionCallback;
 import rpn.FunctionContext;

@@ -27,7 +27,7 @@ import logging.EventLogger;
 import org.json.JSONException;
 
 import prefutil.AppPreferences;
-import prefutil.EditorCommitter;
+import prefs.EditorCommitter;
 
 import statdata.StatMetaData;
 

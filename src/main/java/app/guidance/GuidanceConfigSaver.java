@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import com.kwai.robust.PatchProxy;
 import com.kwai.framework.config.BaseConfigListener;
 
-import jsonutils.JsonUtil;
-import prefsutil.EditorCommitter;
+import json.JsonUtil;
+import prefs.EditorCommitter;
 import appprefs.AppPrefs;
 
 public class GuidanceConfigSaver extends BaseConfigListener {

@@ -9,7 +9,7 @@ import app.cache2.CacheStore;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import editors.EditorCommitter;
+import prefs.EditorCommitter;
 
 import java.lang.reflect.Type;
 

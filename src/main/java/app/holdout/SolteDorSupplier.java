@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import config.ConfigManager;
 import kotlin.jvm.functions.Function0;
 import holdoutconfig.SolteDorConfig;
-import jsonutil.JsonUtil;
+import json.JsonUtil;
 import provider.ConfigProvider;
 
 public final class SolteDorSupplier implements Function0 {

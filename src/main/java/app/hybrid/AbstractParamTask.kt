@@ -4,7 +4,7 @@ import android.app.Activity
 import app.bridge13.BridgeContext
 import app.bridge6.BridgeMethod
 import app.bridge6.ResultCallback
-import app.common.util.FloatUtils
+import util.FloatUtils
 import app.common.util.StringUtils
 import app.data.gson.GsonConfig
 import java.lang.reflect.ParameterizedType

@@ -77,7 +77,7 @@ import bridgeresult.UserParams;
 import collectionutil.CollectionsExt;
 import collectionutil.IterableExt;
 import commonutil.CollectionUtils;
-import commonutil.FloatUtils;
+import util.FloatUtils;
 import commonutil.ScreenUtils;
 import commonutil.StringUtils;
 import configjson.ConfigArray;

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 
 import datasource.DataSource;
 import subscriber.BaseBitmapDataSubscriber;
-import utility.FloatUtils;
+import util.FloatUtils;
 
 /**
  * 图片加载回调。

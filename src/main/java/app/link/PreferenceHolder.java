@@ -2,7 +2,7 @@ package app.link;
 
 import android.content.SharedPreferences;
 
-import storage.JsonUtil;
+import json.JsonUtil;
 
 final public class PreferenceHolder {
     public static final SharedPreferences preferences = (SharedPreferences)JsonUtil.obtain("DefaultPreferenceHelper");

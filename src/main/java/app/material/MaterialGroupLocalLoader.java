@@ -4,7 +4,7 @@ import com.kwai.middleware.resourcemanager.material.cache.model.MaterialDetailIn
 import com.kwai.middleware.resourcemanager.material.cache.model.MaterialGroupInfo;
 import com.velbeno.utility.Log;
 
-import commonutil.FloatUtils;
+import util.FloatUtils;
 
 import localloader.LocalDataLoader;
 

@@ -1,6 +1,6 @@
 package app.nearby;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.kwai.robust.PatchProxy;
 
@@ -23,10 +23,10 @@ public class NearbyConfig implements Serializable {
     public static class NearbyCommunity implements Serializable {
         public static final long serialVersionUID = 1260469288766108328L;
 
-        @JsonKey("name")
+        @SerializedName("name")
         public String mName;
 
-        @JsonKey("id")
+        @SerializedName("id")
         public String mId;
 
         /**

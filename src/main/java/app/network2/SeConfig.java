@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.HashMap;
 import java.util.Map;
 
-import storage.JsonUtil;
+import json.JsonUtil;
 
 import featureflags.EmojiFeatureFlags;
 

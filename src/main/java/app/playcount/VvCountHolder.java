@@ -7,7 +7,7 @@ import com.kwai.video.player.KsMediaPlayerInitConfig;
 import com.velbeno.utility.Log;
 
 import app.async.AppSchedulers;
-import app.json.JsonUtil;
+import json.JsonUtil;
 import app.preference.DefaultPreferences;
 
 import eve.wrapper.EveManagerWrapper;

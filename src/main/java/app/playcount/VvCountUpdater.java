@@ -3,11 +3,11 @@ package app.playcount;
 import android.content.SharedPreferences;
 
 import app.base2.JsonBuilder;
-import app.json.JsonUtil;
+import json.JsonUtil;
 import app.log.EventLogger;
 import app.preference.DefaultPreferences;
 import app.rx.Consumer2;
-import app.storage.EditorCommitter;
+import prefs.EditorCommitter;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.sdk.eve.EveManager;

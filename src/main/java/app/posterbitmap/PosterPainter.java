@@ -29,7 +29,7 @@ import postermodel.PosterModel;
 import share.panel.DelegatingActionHandler;
 import sharepanel.PrefetchParams;
 import share.panel.ShareSdk;
-import threading.FloatUtils;
+import util.FloatUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

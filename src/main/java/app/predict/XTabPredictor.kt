@@ -13,8 +13,8 @@ import lifecycle.BackgroundEvent
 import lifecycle.ForegroundEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import preference.EditorCommitter
-import storage.JsonUtil
+import prefs.EditorCommitter
+import json.JsonUtil
 import util.FloatUtils
 import util.MainThreadHandler
 import util.StringUtils

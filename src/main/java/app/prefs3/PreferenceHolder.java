@@ -2,7 +2,7 @@ package app.prefs3;
 
 import android.content.SharedPreferences;
 
-import preference.JsonUtil;
+import json.JsonUtil;
 
 public final class PreferenceHolder {
 

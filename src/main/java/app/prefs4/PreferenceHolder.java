@@ -2,7 +2,7 @@ package app.prefs4;
 
 import android.content.SharedPreferences;
 
-import prefs.JsonUtil;
+import json.JsonUtil;
 
 /**
  * The preferences are fetched once, when this class is first loaded.

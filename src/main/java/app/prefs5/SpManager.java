@@ -11,7 +11,7 @@ import com.kwai.chat.kwailink.log.LinkLogger;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import sharedprefs.EditorCommitter;
+import prefs.EditorCommitter;
 import sharedprefs.SharedPrefsProvider;
 
 /**

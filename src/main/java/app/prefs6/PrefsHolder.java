@@ -2,7 +2,7 @@ package app.prefs6;
 
 import android.content.SharedPreferences;
 
-import ch2.JsonUtil;
+import json.JsonUtil;
 
 public final class PrefsHolder {
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import java.util.Map;
 
-import sharedprefs.EditorCommitter;
+import prefs.EditorCommitter;
 import sharedprefs.SharedPrefsProvider;
 
 public final class PrefsStore {

@@ -2,9 +2,9 @@ package app.prefs8;
 
 import android.content.SharedPreferences;
 
-import storage.EditorCommitter;
+import prefs.EditorCommitter;
 
-import util.JsonUtil;
+import json.JsonUtil;
 
 import encodeconfig.MessageEncodeConfig;
 import encodeconfig.PhotoMovieEncodeConfig;

@@ -2,7 +2,7 @@ package app.prefs9;
 
 import android.content.SharedPreferences;
 
-import storage.JsonUtil;
+import json.JsonUtil;
 
 public final class DefaultPreferences {
     /**

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import preferences.EditorCommitter;
+import prefs.EditorCommitter;
 import preferences.SharedPrefsProvider;
 import support.JsonUtils;
 import support.Logger2;

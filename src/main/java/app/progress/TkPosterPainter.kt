@@ -24,7 +24,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.lang.ref.WeakReference
 import tklistener.ActivityListener
-import utils.FloatUtils
+import util.FloatUtils
 import utils.StringUtils
 import com.google.gson.JsonObject
 

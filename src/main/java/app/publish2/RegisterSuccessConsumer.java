@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.prefs.AccountInfo;
 import app.prefs.AccountPreferences;
-import app.prefs.EditorCommitter;
+import prefs.EditorCommitter;
 import app.rx.Consumer2;
 import app.subject.Accessor2;
 import app.util.StringUtils;

@@ -2,7 +2,7 @@ package app.push;
 
 import android.content.Context;
 
-import app.prefs.EditorCommitter;
+import prefs.EditorCommitter;
 import app.prefs.SharedPrefsProvider;
 import app.util3.PackageUtils;
 

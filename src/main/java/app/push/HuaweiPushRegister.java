@@ -3,7 +3,7 @@ package app.push;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.prefs.EditorCommitter;
+import prefs.EditorCommitter;
 import app.prefs.SharedPrefsProvider;
 
 public class HuaweiPushRegister {

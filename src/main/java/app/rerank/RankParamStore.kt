@@ -1,7 +1,7 @@
 package app.rerank
 
 import android.content.SharedPreferences
-import util.JsonUtil
+import json.JsonUtil
 import java.util.LinkedHashMap
 
 object RankParamStore {

@@ -3,7 +3,7 @@ package app.resource2;
 import android.content.SharedPreferences;
 
 import prefs.EditorCommitter;
-import storage.JsonUtil;
+import json.JsonUtil;
 import config.ConfigSnapshot;
 
 public final class ResourceConfigPrefs {

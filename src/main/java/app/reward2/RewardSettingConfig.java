@@ -5,13 +5,13 @@ import android.content.SharedPreferences;
 import com.kwai.framework.config.BaseConfigListener;
 import com.kwai.robust.PatchProxy;
 
-import common.EditorCommitter;
+import prefs.EditorCommitter;
 
 import prefs.AppPrefs;
 
 import rewardmodel.PhotoRewardSettingResponse;
 
-import serialization.JsonUtil;
+import json.JsonUtil;
 
 /**
  * Config listener whose parser comes from RewardSettingProvider, so the parsed object arrives here

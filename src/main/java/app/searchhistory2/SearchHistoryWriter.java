@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.data.gson.GsonConfig;
-import prefsutil.EditorCommitter;
+import prefs.EditorCommitter;
 import preferences.PrefsStore;
 
 /**

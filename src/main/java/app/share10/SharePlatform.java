@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import prefs.EditorCommitter;
 
-import storage.JsonUtil;
+import json.JsonUtil;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

@@ -5,11 +5,11 @@ import android.content.SharedPreferences;
 import com.kwai.framework.config.BaseConfigListener;
 import com.kwai.robust.PatchProxy;
 
-import app.json.JsonUtil;
+import json.JsonUtil;
 
 import app.prefs.ConfigProvider;
 
-import app.prefs.editor.EditorCommitter;
+import prefs.EditorCommitter;
 
 public class SolteDorConfigPersister extends BaseConfigListener {
     public SolteDorConfigPersister() {

@@ -9,9 +9,9 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import sharedprefs.EditorCommitter;
+import prefs.EditorCommitter;
 
-import storage.JsonUtil;
+import json.JsonUtil;
 
 public final class BooleanPrefs {
     @NotNull

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.video.hodor.HodorConfig;
 import com.velbeno.utility.KLogger;
 
-import sharedprefs.EditorCommitter;
+import prefs.EditorCommitter;
 
 public final class PreDownloadActivator implements Runnable {
     /**

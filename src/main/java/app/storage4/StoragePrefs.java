@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import json.JsonUtil;
 
-import sharedprefs.EditorCommitter;
+import prefs.EditorCommitter;
 
 public final class StoragePrefs {
 

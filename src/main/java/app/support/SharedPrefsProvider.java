@@ -13,7 +13,7 @@ import album.AlbumPreferenceProvider;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
-import storage.JsonUtil;
+import json.JsonUtil;
 import prefs.PreferenceKeys;
 
 /**

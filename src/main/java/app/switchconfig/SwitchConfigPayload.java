@@ -3,28 +3,28 @@ package app.switchconfig;
 import com.kwai.robust.PatchProxy;
 
 import app.json.ConfigValue;
-import app.json.annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * JSON-mapped switch response. Each JsonKey names the field that member reads.
+ * JSON-mapped switch response. Each SerializedName names the field that member reads.
  */
 public class SwitchConfigPayload {
-    @JsonKey("requestUserId")
+    @SerializedName("requestUserId")
     public String mRequestUserId;
 
-    @JsonKey("switchesVer")
+    @SerializedName("switchesVer")
     public String mSwitchVersion;
 
-    @JsonKey("enableSplitSwitchConfig")
+    @SerializedName("enableSplitSwitchConfig")
     public boolean mEnableSplitSwitchConfig;
 
-    @JsonKey("delayMsSplitSwitchConfig")
+    @SerializedName("delayMsSplitSwitchConfig")
     public long mDelayMsSplitSwitchConfig;
 
-    @JsonKey("switchesPb")
+    @SerializedName("switchesPb")
     public String mSwitchesPb;
 
-    @JsonKey("switches")
+    @SerializedName("switches")
     public ConfigValue mSwitchesJson;
 
     public SwitchConfigPayload() {

@@ -1,14 +1,14 @@
 package app.switchconfig;
 
 import app.json.ConfigObject;
-import app.json.annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON-mapped switch report info together with its version number.
  */
 public class SwitchReportData {
-    @JsonKey("kswitchReportInfo")
+    @SerializedName("kswitchReportInfo")
     public ConfigObject mSwitchReportInfo;
-    @JsonKey("kswitchReportInfoVer")
+    @SerializedName("kswitchReportInfoVer")
     public int mSwitchReportInfoVer;
 }

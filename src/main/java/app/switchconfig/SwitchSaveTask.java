@@ -7,11 +7,11 @@ import com.kwai.sdk.switchconfig.ConfigPriority;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 import com.kwai.sdk.switchconfig.internal.SwitchConfigSource;
 
-import app.editor.EditorCommitter;
+import prefs.EditorCommitter;
 import app.json.ConfigValue;
 import app.preferences.SwitchConfigPrefs;
 import app.text.StringUtils;
-import app.util.JsonUtil;
+import json.JsonUtil;
 
 /**
  * Saves the split-config settings and switch version, then loads the switches into

@@ -4,10 +4,10 @@ import android.content.SharedPreferences;
 
 import java.util.Objects;
 
-import app.editor.EditorCommitter;
+import prefs.EditorCommitter;
 import app.env.AppContextHolder;
 import app.log.EventLogger;
-import app.util.JsonUtil;
+import json.JsonUtil;
 
 import com.kwai.framework.switchs.SwitchConfigInitModule;
 import com.kwai.robust.PatchProxy;

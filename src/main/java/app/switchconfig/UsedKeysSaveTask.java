@@ -7,9 +7,9 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.data.json.JsonSerializers;
-import app.editor.EditorCommitter;
+import prefs.EditorCommitter;
 import app.env.AppContextHolder;
-import app.util.JsonUtil;
+import json.JsonUtil;
 
 import com.kwai.framework.switchs.SwitchConfigInitModule;
 import com.kwai.robust.PatchProxy;

@@ -1,6 +1,6 @@
 package app.tab3;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,6 +10,6 @@ public class TabConfig implements Serializable {
      */
     public static final long serialVersionUID = 4760999033906953281L;
 
-    @JsonKey("tabJumpUrl")
+    @SerializedName("tabJumpUrl")
     public String mTabJumpUrl;
 }

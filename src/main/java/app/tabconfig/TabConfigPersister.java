@@ -9,7 +9,7 @@ import json.JsonUtil;
 
 import preference.TabConfigPreferences;
 
-import storage.EditorCommitter;
+import prefs.EditorCommitter;
 
 import tab.TabConfig;
 

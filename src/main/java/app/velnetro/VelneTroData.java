@@ -2,7 +2,7 @@ package app.velnetro;
 
 import android.content.SharedPreferences;
 
-import storage.JsonUtil;
+import json.JsonUtil;
 
 public final class VelneTroData {
 

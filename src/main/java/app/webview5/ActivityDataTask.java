@@ -12,7 +12,7 @@ import java.lang.reflect.ParameterizedType;
 
 import app.pay.util.StorageUtil;
 import app.pay.util.WebViewBridge;
-import app.util.FloatUtils;
+import util.FloatUtils;
 
 /**
  * Loads a stored value of type T and hands it to onData while the pay activity is alive.

@@ -13,7 +13,7 @@ import app.pay.params.CommonParams;
 import app.pay.util.ListUtils;
 import app.pay.util.NetLog;
 import app.util.CollectionUtils;
-import app.util.FloatUtils;
+import util.FloatUtils;
 import app.util.NetworkUtils2;
 import app.util.StringFormatter;
 import app.util.StringUtils;

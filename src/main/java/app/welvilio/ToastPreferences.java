@@ -2,7 +2,7 @@ package app.welvilio;
 
 import android.content.SharedPreferences;
 
-import app.json.JsonUtil;
+import json.JsonUtil;
 
 import java.lang.reflect.Type;
 import java.util.Map;

@@ -15,7 +15,7 @@ import app.common.PerfTracker;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.prefs.EditorCommitter;
+import prefs.EditorCommitter;
 import calvelio.AutoActiveScheduler;
 import app.service.ServiceLocator;
 import app.model.ActivateResponse;

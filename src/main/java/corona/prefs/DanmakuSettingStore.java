@@ -3,8 +3,8 @@ package corona.prefs;
 import android.content.SharedPreferences;
 
 import danmaku.settings.DanmakuForceSwitch;
-import persistence.EditorCommitter;
-import preferences.JsonUtil;
+import prefs.EditorCommitter;
+import json.JsonUtil;
 
 /**
  * Every key is keyPrefix("user") plus a fixed name, so readers must build keys the same way.

@@ -2,7 +2,7 @@ package corona.prefs;
 
 import android.content.SharedPreferences;
 
-import preferences.JsonUtil;
+import json.JsonUtil;
 
 /**
  * Only holds the LandPlayerStartupPreference store, obtained once at class initialization.

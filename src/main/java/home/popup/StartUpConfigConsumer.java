@@ -8,12 +8,12 @@ import com.kwai.logger.KwaiLog;
 import com.kwai.robust.PatchProxy;
 
 import app.rx.Consumer2;
-import jsonutil.JsonUtil;
+import json.JsonUtil;
 import kquanmodel.StartUpConfig;
 import kquanprefs.MeldeRioPreferences;
 import popup.DialogFactory;
 import app.popup.dialog.PopupDialog;
-import prefsutil.EditorCommitter;
+import prefs.EditorCommitter;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;

@@ -15,7 +15,7 @@ import pluginmanager.PluginUrlSwitcher;
 
 import prefs.ImPluginPrefs;
 
-import storage.EditorCommitter;
+import prefs.EditorCommitter;
 
 import work.PluginTask;
 

@@ -55,7 +55,7 @@ import reactinstance.EngineShareChecker;
 import reactinstance.ExecutorConfig;
 import reactinstance.InstanceLogger;
 
-import threading.FloatUtils;
+import util.FloatUtils;
 
 import app.collect2.g0_2;
 import app.collect2.y_2;

@@ -30,7 +30,7 @@ import reactinstance.BundleContext;
 import reactinstance.BundleContextExt;
 import reactinstance.InstanceLogger;
 
-import threading.FloatUtils;
+import util.FloatUtils;
 
 /**
  * Attached by createInstance to each new instance. b marks the instance READY when its context

@@ -5,14 +5,14 @@ import com.kwai.framework.ui.popupmanager.dialog.DialogConfigItem;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON-bound lists; dialogConfig and bubblePriorityList are the keys read into these fields.
  */
 public class PopupConfig {
-    @JsonKey("dialogConfig")
+    @SerializedName("dialogConfig")
     public List<DialogConfigItem> mDialogConfig;
-    @JsonKey("bubblePriorityList")
+    @SerializedName("bubblePriorityList")
     public List<BubbleConfigItem> mBubbleConfig;
 }

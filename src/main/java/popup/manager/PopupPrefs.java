@@ -2,7 +2,7 @@ package popup.manager;
 
 import android.content.SharedPreferences;
 
-import prefs.JsonUtil;
+import json.JsonUtil;
 
 public final class PopupPrefs {
     /**

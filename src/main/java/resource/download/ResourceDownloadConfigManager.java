@@ -6,7 +6,7 @@ import com.kwai.framework.config.BaseConfigListener;
 import com.kwai.robust.PatchProxy;
 
 import downloadprefs.DownloadPreferences;
-import editor.EditorCommitter;
+import prefs.EditorCommitter;
 import app.data.gson.GsonConfig;
 import json.JsonUtil;
 import supplier.Supplier2;

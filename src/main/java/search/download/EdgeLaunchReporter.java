@@ -12,7 +12,7 @@ import app.trace3.ExceptionReporter;
 import model.PhotoModel;
 import prefs.EditorCommitter;
 import search.log.SearchLaunchLogger;
-import util.JsonUtil;
+import json.JsonUtil;
 
 /**
  * This stateless singleton reports search_first_edge_launch at most once per app version. It also

@@ -6,7 +6,7 @@ import android.view.View;
 import app.share.operation.OperationPreset;
 import com.kwai.robust.PatchProxy;
 import prefs.PrefsHolder;
-import prefsutil.EditorCommitter;
+import prefs.EditorCommitter;
 
 import java.util.Objects;
 

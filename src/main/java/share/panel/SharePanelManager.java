@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import app.ad.view.AdViewProvider;
 import app.velvara.AppEnvironment;
 import app.common.util.CollectionUtils2;
-import app.common.util.FloatUtils;
+import util.FloatUtils;
 import app.common.util.JsonObjectUtils;
 import app.common.util.StringUtils;
 import app.renbetor.CommonParams2;

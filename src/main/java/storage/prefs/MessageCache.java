@@ -2,7 +2,7 @@ package storage.prefs;
 
 import android.content.SharedPreferences;
 
-import preference.EditorCommitter;
+import prefs.EditorCommitter;
 
 import json.JsonUtils;
 

@@ -3,7 +3,7 @@ package storage.prefs;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import preference.EditorCommitter;
+import prefs.EditorCommitter;
 
 import annotation.NonNull;
 

@@ -38,7 +38,7 @@ import login.ui.LoginService;
 import loginparams.LoginParams;
 import plugin3.ServiceLocator;
 import preference.AccountInfo;
-import preference.EditorCommitter;
+import prefs.EditorCommitter;
 import pymk.RecoTextHelper;
 import text.StringUtils;
 import toast.ToastUtils;

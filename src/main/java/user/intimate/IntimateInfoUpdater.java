@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.kwai.user.base.intimate.IntimateInfoStore;
 
-import editor.EditorCommitter;
+import prefs.EditorCommitter;
 import app.data.gson.GsonConfig;
 import intimatemodel.IntimateMetaInfo;
 import preferences.PrefsHolder;

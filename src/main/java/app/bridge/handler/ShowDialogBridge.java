@@ -6,7 +6,7 @@ import android.util.Log;
 import app.bridge.base.BaseBridgeHandler;
 import app.bridge.base.HandlerResult;
 import app.common.util.ParamChecks;
-import app.json.annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.reactive.EventStream;
 import app.rx.Consumer2;
 import app.scheduling.SchedulerFactory;
@@ -37,7 +37,7 @@ public final class ShowDialogBridge extends BaseBridgeHandler {
         /**
          * Never null: the constructor sets "" and the setter rejects null.
          */
-        @JsonKey("target")
+        @SerializedName("target")
         @NotNull
         public String mTarget;
 

@@ -1,16 +1,16 @@
 package app.bridge.params;
 
-import app.serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class AccountParams implements Serializable {
-    @JsonKey("type")
+    @SerializedName("type")
     public String mType;
-    @JsonKey("session")
+    @SerializedName("session")
     public String mTicket;
-    @JsonKey("callback")
+    @SerializedName("callback")
     public String mCallback;
-    @JsonKey("accountGroupKey")
+    @SerializedName("accountGroupKey")
     public String mGroupKey;
 }

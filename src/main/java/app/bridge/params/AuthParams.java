@@ -1,18 +1,18 @@
 package app.bridge.params;
 
-import app.serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 /**
- * The JsonKey values are the wire names; the field names are not.
+ * The SerializedName values are the wire names; the field names are not.
  */
 public class AuthParams implements Serializable {
     public static final long serialVersionUID = -5342070774645002547L;
-    @JsonKey("provider")
+    @SerializedName("provider")
     public String mProvider;
-    @JsonKey("auth_param")
+    @SerializedName("auth_param")
     public String mAuthParam;
-    @JsonKey("callback")
+    @SerializedName("callback")
     public String mCallback;
 }

@@ -1,6 +1,6 @@
 package app.bridge.params;
 
-import app.serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,6 +8,6 @@ import java.io.Serializable;
  * No serialVersionUID, so Java derives one from the class shape.
  */
 public class CallbackParams implements Serializable {
-    @JsonKey("callback")
+    @SerializedName("callback")
     public String mCallback;
 }

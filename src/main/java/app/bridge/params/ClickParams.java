@@ -1,6 +1,6 @@
 package app.bridge.params;
 
-import app.serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,6 +8,6 @@ public final class ClickParams implements Serializable {
     /**
      * The JSON key is onClick; only the annotation value must match it.
      */
-    @JsonKey("onClick")
+    @SerializedName("onClick")
     public String mOnClick;
 }

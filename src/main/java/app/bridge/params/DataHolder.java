@@ -1,6 +1,6 @@
 package app.bridge.params;
 
-import app.serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,6 +10,6 @@ import java.io.Serializable;
 public class DataHolder implements Serializable {
 
     public static final long serialVersionUID = 4704054833666628781L;
-    @JsonKey("data")
+    @SerializedName("data")
     public String mData;
 }

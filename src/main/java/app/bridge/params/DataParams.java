@@ -1,6 +1,6 @@
 package app.bridge.params;
 
-import app.serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,10 +10,10 @@ import java.io.Serializable;
 public class DataParams implements Serializable {
 
     public static final long serialVersionUID = -1279610359061281703L;
-    @JsonKey("type")
+    @SerializedName("type")
     public String mType;
-    @JsonKey("data")
+    @SerializedName("data")
     public String mData;
-    @JsonKey("callback")
+    @SerializedName("callback")
     public String mCallback;
 }

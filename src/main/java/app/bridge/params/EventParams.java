@@ -1,6 +1,6 @@
 package app.bridge.params;
 
-import app.serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Map;
@@ -8,13 +8,13 @@ import java.util.Map;
 public class EventParams implements Serializable {
 
     public static final long serialVersionUID = -8992433620584311289L;
-    @JsonKey("token")
+    @SerializedName("token")
     public String token;
-    @JsonKey("event")
+    @SerializedName("event")
     public String event;
     /**
      * Values are untyped, so each dimension's type must be checked.
      */
-    @JsonKey("dimensions")
+    @SerializedName("dimensions")
     public Map<String, Object> dimensions;
 }

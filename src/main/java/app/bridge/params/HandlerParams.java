@@ -1,6 +1,6 @@
 package app.bridge.params;
 
-import app.serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.text.StringUtils;
 
 import com.kwai.robust.PatchProxy;
@@ -11,11 +11,11 @@ import java.io.Serializable;
 public class HandlerParams implements Serializable {
 
     public static final long serialVersionUID = -8856373561413727724L;
-    @JsonKey("type")
+    @SerializedName("type")
     public String mType;
-    @JsonKey("handler")
+    @SerializedName("handler")
     public String mHandler;
-    @JsonKey("callback")
+    @SerializedName("callback")
     public String mCallback;
 
     @Override

@@ -1,6 +1,6 @@
 package app.bridge.params;
 
-import app.serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,9 +10,9 @@ import java.io.Serializable;
 public final class IdentifierParams implements Serializable {
 
     public static final long serialVersionUID = -7872629627659920728L;
-    @JsonKey("identifier")
+    @SerializedName("identifier")
     public String mIdentifier;
-    @JsonKey("callback")
+    @SerializedName("callback")
     public String mCallback;
 
 }

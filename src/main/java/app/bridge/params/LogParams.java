@@ -1,6 +1,6 @@
 package app.bridge.params;
 
-import app.serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.kwai.robust.PatchProxy;
 
@@ -9,13 +9,13 @@ import java.util.Map;
 
 public class LogParams implements Serializable {
     public static final long serialVersionUID = 7845626245394438976L;
-    @JsonKey("level")
+    @SerializedName("level")
     public int mLevel;
-    @JsonKey("tag")
+    @SerializedName("tag")
     public String mTag;
-    @JsonKey("msg")
+    @SerializedName("msg")
     public String mMsg;
-    @JsonKey("params")
+    @SerializedName("params")
     public Map<String, Object> mParams;
 
     public LogParams() {

@@ -1,6 +1,6 @@
 package app.bridge.params;
 
-import app.serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.kwai.robust.PatchProxy;
 
@@ -8,11 +8,11 @@ import java.io.Serializable;
 
 public final class NavigationParams implements Serializable {
     public static final long serialVersionUID = 1773387413538577405L;
-    @JsonKey("type")
+    @SerializedName("type")
     public String mType;
-    @JsonKey("url")
+    @SerializedName("url")
     public String mUrl;
-    @JsonKey("callback")
+    @SerializedName("callback")
     public String mCallback;
 
     public NavigationParams() {

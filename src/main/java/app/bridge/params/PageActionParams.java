@@ -1,21 +1,21 @@
 package app.bridge.params;
 
-import app.serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class PageActionParams implements Serializable {
 
     public static final long serialVersionUID = 670009369997323519L;
-    @JsonKey("page")
+    @SerializedName("page")
     public String pageName;
-    @JsonKey("actionName")
+    @SerializedName("actionName")
     public String actionName;
     /**
      * params is a single string here, unlike the maps in LogParams and EventParams.
      */
-    @JsonKey("params")
+    @SerializedName("params")
     public String params;
-    @JsonKey("status")
+    @SerializedName("status")
     public String status;
 }

@@ -1,21 +1,21 @@
 package app.bridge.params;
 
-import app.serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public final class ProviderParams implements Serializable {
 
     public static final long serialVersionUID = 2602409316753654290L;
-    @JsonKey("provider")
+    @SerializedName("provider")
     public String mProvider;
-    @JsonKey("method")
+    @SerializedName("method")
     public String mMethod;
-    @JsonKey("callback")
+    @SerializedName("callback")
     public String mCallback;
     /**
      * This key is camelCase, unlike auth_param in AuthParams, so match it exactly.
      */
-    @JsonKey("providerConfig")
+    @SerializedName("providerConfig")
     public String mProviderConfig;
 }

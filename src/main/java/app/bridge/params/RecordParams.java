@@ -1,6 +1,6 @@
 package app.bridge.params;
 
-import app.serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -9,18 +9,18 @@ public final class RecordParams implements Serializable {
 
     public static final long serialVersionUID = 8443894989668092739L;
 
-    @JsonKey("steps")
+    @SerializedName("steps")
     public List<Object> mRecordSteps;
 
-    @JsonKey("callback")
+    @SerializedName("callback")
     public String mCallback;
 
-    @JsonKey("uploadToken")
+    @SerializedName("uploadToken")
     public String mUploadToken;
 
     /**
      * Primitive boolean, so an absent key leaves it false.
      */
-    @JsonKey("showUserPortrait")
+    @SerializedName("showUserPortrait")
     public boolean mShowUserPortrait;
 }

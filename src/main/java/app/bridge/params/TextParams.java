@@ -1,6 +1,6 @@
 package app.bridge.params;
 
-import app.serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,6 +8,6 @@ public final class TextParams implements Serializable {
     /**
      * Single-field holder read from the key text.
      */
-    @JsonKey("text")
+    @SerializedName("text")
     public String mText;
 }

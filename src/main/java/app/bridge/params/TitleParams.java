@@ -1,6 +1,6 @@
 package app.bridge.params;
 
-import app.serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,6 +8,6 @@ public final class TitleParams implements Serializable {
     /**
      * No serialVersionUID, so field changes alter the derived one.
      */
-    @JsonKey("title")
+    @SerializedName("title")
     public String mTitle;
 }

@@ -1,6 +1,6 @@
 package app.bridge.params;
 
-import app.serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,8 +10,8 @@ import java.io.Serializable;
 public final class UrlParams implements Serializable {
 
     public static final long serialVersionUID = 2495326183604619599L;
-    @JsonKey("url")
+    @SerializedName("url")
     public String mUrl;
-    @JsonKey("callback")
+    @SerializedName("callback")
     public String mCallback;
 }

@@ -1,6 +1,6 @@
 package app.bridge.params;
 
-import app.serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,6 +8,6 @@ public class WithdrawParams implements Serializable {
     /**
      * Read from the key url, not withdrawUrl.
      */
-    @JsonKey("url")
+    @SerializedName("url")
     public String mWithdrawUrl;
 }

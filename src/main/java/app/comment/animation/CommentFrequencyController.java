@@ -9,7 +9,7 @@ import app.comment.CommentPrefs;
 import app.data.gson.GsonConfig;
 
 import json.JsonUtil;
-import preference.EditorCommitter;
+import prefs.EditorCommitter;
 import util.StringUtils;
 
 import java.util.HashMap;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import devsettings.DanmakuFeatureFlags;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import storage.JsonUtil;
+import json.JsonUtil;
 
 import org.jetbrains.annotations.NotNull;
 

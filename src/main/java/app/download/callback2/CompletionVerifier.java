@@ -8,7 +8,7 @@ import java.io.File;
 import java.util.Objects;
 
 import commonutil.FileChecksum;
-import commonutil.FloatUtils;
+import util.FloatUtils;
 import commonutil.StringUtils;
 
 import warmupcallback.DownloadCallback;

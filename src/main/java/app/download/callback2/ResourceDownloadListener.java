@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import commonutil.FloatUtils;
+import util.FloatUtils;
 import commonutil.StringUtils;
 
 import fileutil.FileUtils;

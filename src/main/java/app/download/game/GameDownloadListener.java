@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 
 import preferences.AppPreferences;
 
-import prefseditor.EditorCommitter;
+import prefs.EditorCommitter;
 
 /**
  * Saves a fresh DownloadInfo under taskKey on every callback, so the stored record always reflects

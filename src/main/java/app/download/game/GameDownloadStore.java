@@ -21,7 +21,7 @@ import json.JsonUtil;
 
 import preferences.AppPreferences;
 
-import prefseditor.EditorCommitter;
+import prefs.EditorCommitter;
 
 import util.StringUtils;
 

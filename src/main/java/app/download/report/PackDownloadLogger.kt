@@ -3,7 +3,7 @@ package app.download.report
 import com.kwai.robust.PatchProxy
 import com.kwai.sdk.eve.internal.common.utils.EveLog
 import com.kwai.sdk.eve.internal.statistics.EveLogger
-import sampling.FloatUtils
+import util.FloatUtils
 import zf.i_2
 
 /**

@@ -2,7 +2,7 @@ package app.emotion.prefs;
 
 import android.content.SharedPreferences;
 
-import ch2.JsonUtil;
+import json.JsonUtil;
 
 public final class EmotionPrefs {
 

@@ -29,7 +29,7 @@ import locale.LocaleHelper;
 
 import oaid.OaidHelper;
 
-import prefs.JsonUtil;
+import json.JsonUtil;
 
 import useragent.UserAgentBuilder;
 

@@ -33,7 +33,7 @@ import app.lazy2.Pair2;
 import app.lazy2.TuplesKt;
 import app.reflect.JavaCalls;
 import app.stats.MemoryTrimReporter;
-import app.utils.FloatUtils;
+import util.FloatUtils;
 
 import com.facebook.react.bridge.CatalystInstance;
 import com.facebook.react.bridge.ReactMarker;

@@ -4,41 +4,41 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.common.util.ParamChecks;
-import app.json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Each field is bound to the snake_case key in its FieldName annotation, not to the Java name.
+ * Each field is bound to the snake_case key in its SerializedName annotation, not to the Java name.
  */
 public final class BundleUpdateConfig {
 
-    @FieldName("biz_type")
+    @SerializedName("biz_type")
     @NotNull
     public final String bizType;
 
-    @FieldName("bundle_id")
+    @SerializedName("bundle_id")
     @NotNull
     public final String bundleId;
 
-    @FieldName("bundle_version")
+    @SerializedName("bundle_version")
     public final int versionCode;
 
     /**
      * Boxed so it can be null, unlike versionCode, which is always present.
      */
-    @FieldName("old_version")
+    @SerializedName("old_version")
     @Nullable
     public final Integer oldVersion;
-    @FieldName("sub_name")
+    @SerializedName("sub_name")
     @Nullable
     public final String subName;
 
-    @FieldName("is_preload")
+    @SerializedName("is_preload")
     public final boolean isPreload;
 
-    @FieldName("is_diff")
+    @SerializedName("is_diff")
     public final boolean isDiff;
 
-    @FieldName("is_fallback_full")
+    @SerializedName("is_fallback_full")
     public final boolean isFallbackFull;
 
     public BundleUpdateConfig(@NotNull String bizType, @NotNull String bundleId, int versionCode, @Nullable Integer oldVersion, @Nullable String subName, boolean isPreload, boolean isDiff, boolean isFallbackFull) {

@@ -5,7 +5,7 @@ import com.velbeno.gifshow.model.SimpleEvdeLia;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class MagicEntrance implements Serializable {
     /**
@@ -13,40 +13,40 @@ public class MagicEntrance implements Serializable {
      */
     public static final long serialVersionUID = 7872397128775096853L;
 
-    @JsonKey("useMagicNum")
+    @SerializedName("useMagicNum")
     public int mUseMagicNumber;
 
-    @JsonKey("iconType")
+    @SerializedName("iconType")
     public int mIconType;
 
-    @JsonKey("picUrl")
+    @SerializedName("picUrl")
     public String mPicUrl;
 
-    @JsonKey("bottomNaviPicUrl")
+    @SerializedName("bottomNaviPicUrl")
     public String mNasaPicUrl;
 
-    @JsonKey("evdeLiaInfo")
+    @SerializedName("evdeLiaInfo")
     public SimpleEvdeLia mEvdeLia;
 
-    @JsonKey("scheme")
+    @SerializedName("scheme")
     public String mScheme;
 
-    @JsonKey("showTimes")
+    @SerializedName("showTimes")
     public int mShowTimes;
 
-    @JsonKey("showDuration")
+    @SerializedName("showDuration")
     public int mShowDuration;
 
-    @JsonKey("alwaysShow")
+    @SerializedName("alwaysShow")
     public boolean mClickNoHide;
 
-    @JsonKey("alwaysUseMagic")
+    @SerializedName("alwaysUseMagic")
     public boolean mAlwaysUseMagic;
 
-    @JsonKey("relativeActivityId")
+    @SerializedName("relativeActivityId")
     public String mRelativeActivityId;
 
-    @JsonKey("ID")
+    @SerializedName("ID")
     public int mID;
 
     public MagicEntrance() {

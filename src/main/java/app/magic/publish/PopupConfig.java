@@ -5,7 +5,7 @@ import com.velbeno.gifshow.model.CDNUrl;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable popup description: title, subtitle, two button labels, show limits, and separate
@@ -17,30 +17,30 @@ public class PopupConfig implements Serializable {
      */
     public static final long serialVersionUID = -4929554609694598535L;
 
-    @JsonKey("type")
+    @SerializedName("type")
     public int mType;
 
-    @JsonKey("title")
+    @SerializedName("title")
     public String mTitle;
 
-    @JsonKey("subTitle")
+    @SerializedName("subTitle")
     public String mSubTitle;
 
-    @JsonKey("button1")
+    @SerializedName("button1")
     public String mButtonText1;
 
-    @JsonKey("button2")
+    @SerializedName("button2")
     public String mButtonText2;
 
-    @JsonKey("showCount")
+    @SerializedName("showCount")
     public int mShowCount;
 
-    @JsonKey("showInternalMs")
+    @SerializedName("showInternalMs")
     public long mShowInternalMs;
 
-    @JsonKey("backGroundImg")
+    @SerializedName("backGroundImg")
     public List<CDNUrl> mBackgroundImg;
 
-    @JsonKey("darkBackGroundImg")
+    @SerializedName("darkBackGroundImg")
     public List<CDNUrl> mDarkBackgroundImg;
 }

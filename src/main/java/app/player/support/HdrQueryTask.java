@@ -1,6 +1,6 @@
 package app.player.support;
 
-import app.compat.EditorCommitter;
+import prefs.EditorCommitter;
 import app.player.hdr.HdrSupportConfig;
 import app.player.log.PlayerLogger;
 import app.prefs.PrefsStore;

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.velvara.AppEnvironment2;
 
-import app.storage.EditorCommitter;
+import prefs.EditorCommitter;
 
 import app.preferences.PreferencesProvider;
 

@@ -2,7 +2,7 @@ package app.reward.cache;
 
 import android.content.SharedPreferences;
 
-import prefsutil.EditorCommitter;
+import prefs.EditorCommitter;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

@@ -16,7 +16,7 @@ import download.share.ProgressUpdateRunnable;
 
 import java.text.DecimalFormat;
 
-import app.utils.FloatUtils;
+import util.FloatUtils;
 import app.utils.StringUtils;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.log.EventLogger;
 
-import app.preference.EditorCommitter;
+import prefs.EditorCommitter;
 
 import com.kuaishou.android.model.mix.FeedDownloadHelper;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
@@ -42,7 +42,7 @@ import photo.download.log2.ProgressDialogFactory;
 
 import app.magic.MagicVideoContextBuilder;
 
-import app.utils.FloatUtils;
+import util.FloatUtils;
 import app.utils.StringUtils;
 
 import share.panel.ShareConfiguration;

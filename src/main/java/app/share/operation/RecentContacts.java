@@ -20,7 +20,7 @@ import contacts.ContactsHelper;
 import contacts.ContactsScope;
 import logging.AppLogger;
 import prefs.SharedPrefsHelper;
-import storage.EditorCommitter;
+import prefs.EditorCommitter;
 import user.name.UserJsonHelper;
 
 public class RecentContacts {

@@ -8,7 +8,7 @@ import com.velbeno.gifshow.tti.module.RefreshCountryIsoModule;
 
 import app.locale.CountdownTimer;
 import app.prefs.AccountConstants;
-import app.prefs.EditorCommitter;
+import prefs.EditorCommitter;
 
 /**
  * Stores the current country ISO in preferences under "country_iso".

@@ -13,7 +13,7 @@ import collections.ListFactory;
 import runtime.ArgsMarker;
 import runtime.NullSafety;
 
-import serialize.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 直播视频参数 , 存储直播视频所需参数
@@ -23,17 +23,17 @@ public final class LiveParam {
    * Fields are final and, apart from the primitives, checked non-null in the constructor, so
    * equals, hashCode and toString need no null guards.
    */
-  @JsonName("liveStreamId")
+  @SerializedName("liveStreamId")
   @NotNull
   public final String liveStreamId;
-  @JsonName("streamType")
+  @SerializedName("streamType")
   public final int streamType;
-  @JsonName("livePolicy")
+  @SerializedName("livePolicy")
   @NotNull
   public final List<String> livePolicy;
-  @JsonName("androidHWDecode")
+  @SerializedName("androidHWDecode")
   public final boolean mShouldUseHardwareDecoding;
-  @JsonName("yodaConfig")
+  @SerializedName("yodaConfig")
   @NotNull
   public final YodaConfig yodaConfig;
 

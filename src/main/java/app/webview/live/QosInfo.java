@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 import runtime.ArgsMarker;
 import runtime.NullSafety;
 
-import serialize.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * toYodaJson builds this with only url given and source left to its default.
@@ -18,10 +18,10 @@ public final class QosInfo {
   /**
    * Named sub_solution in JSON, not source.
    */
-  @JsonName("sub_solution")
+  @SerializedName("sub_solution")
   @NotNull
   public final String source;
-  @JsonName("url")
+  @SerializedName("url")
   @NotNull
   public final String url;
 

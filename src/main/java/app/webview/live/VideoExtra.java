@@ -10,26 +10,26 @@ import org.jetbrains.annotations.Nullable;
 import runtime.ArgsMarker;
 import runtime.NullSafety;
 
-import serialize.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 短视频参数，存储短视频所需特定参数
  */
 public final class VideoExtra {
-  @JsonName("pageUrl")
+  @SerializedName("pageUrl")
   @NotNull
   public final String pageUrl;
-  @JsonName("enableHardwarePolicy")
+  @SerializedName("enableHardwarePolicy")
   public final boolean enableHardwarePolicy;
-  @JsonName("activityTag")
+  @SerializedName("activityTag")
   @NotNull
   public final String activityTag;
-  @JsonName("photoId")
+  @SerializedName("photoId")
   @NotNull
   public final String photoId;
-  @JsonName("switchCode")
+  @SerializedName("switchCode")
   public final int switchCode;
-  @JsonName("manifest")
+  @SerializedName("manifest")
   @NotNull
   public final KwaiManifest manifest;
 

@@ -9,15 +9,15 @@ import org.jetbrains.annotations.Nullable;
 import runtime.ArgsMarker;
 import runtime.NullSafety;
 
-import serialize.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * yoda 配置信息
  */
 public final class YodaConfig {
-  @JsonName("forceUseMinResolution")
+  @SerializedName("forceUseMinResolution")
   public final boolean forceUseMinResolution;
-  @JsonName("pageUrl")
+  @SerializedName("pageUrl")
   @NotNull
   public final String pageUrl;
 

@@ -17,7 +17,7 @@ import recharge.PaymentProviderLogger;
 import app.payment4.AuthResult;
 import app.payment.PaymentService;
 import app.preferences.PreferenceFactory;
-import app.prefs.EditorCommitter;
+import prefs.EditorCommitter;
 import app.reactive.Observable;
 import app.response.ResponseMapper;
 import app.rx.Consumer2;

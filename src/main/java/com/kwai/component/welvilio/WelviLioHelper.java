@@ -20,7 +20,7 @@ import fansgroupstore.WelviLioStore;
 import java.util.HashMap;
 import java.util.Map;
 
-import jsonutil.JsonUtil;
+import json.JsonUtil;
 
 import app.ui2.TunaLogger;
 

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 import netcore.Ipv6Config;
 import netcore.SharedPrefsHolder;
 
-import preferences.EditorCommitter;
+import prefs.EditorCommitter;
 
 public class NetworkIpv6ConfigWriter extends BaseConfigListener {
     public NetworkIpv6ConfigWriter() {

@@ -2,9 +2,9 @@ package com.kwai.framework.switchs;
 
 import android.content.SharedPreferences;
 
-import b51.EditorCommitter;
+import prefs.EditorCommitter;
 
-import ch2.JsonUtil;
+import json.JsonUtil;
 
 import com.kwai.framework.config.BaseConfigListener;
 import com.kwai.robust.PatchProxy;

@@ -79,7 +79,7 @@ import facerecognition.jsbridge.VerifyThirdPartyLoginFunction;
 import callback.CallbackReporter;
 import callback.HostInfo;
 
-import ui.FloatUtils;
+import util.FloatUtils;
 import ui.StatusBarHelper;
 
 import util.StatusBarUtils;

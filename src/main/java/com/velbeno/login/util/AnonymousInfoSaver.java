@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.velbeno.gifshow.util.rx.RxBus;
 
-import accountstore.EditorCommitter;
+import prefs.EditorCommitter;
 import anonymous.AnonymousInfoResponse;
 import appprefs.AnonymousPrefs;
 import events.AnonymousInfoUpdatedEvent;

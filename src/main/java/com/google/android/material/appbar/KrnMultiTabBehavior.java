@@ -39,7 +39,7 @@ import math.MathUtils;
 import app.eventindex.StyleableIds;
 import service.ServiceLocator;
 import app.krn.tabs.ScrollAnchorParams;
-import thread.FloatUtils;
+import util.FloatUtils;
 import widget.ScrolledToTopListener;
 
 public class KrnMultiTabBehavior extends CustomAppBarLayoutBehavior implements ViewFinder.Target {

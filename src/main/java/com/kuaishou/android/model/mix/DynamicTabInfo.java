@@ -2,7 +2,7 @@ package com.kuaishou.android.model.mix;
 
 import androidx.annotation.Keep;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,33 +14,33 @@ import org.parceler.Parcel;
 @Parcel
 @Keep
 public class DynamicTabInfo implements Serializable {
-    @JsonName("tabId")
+    @SerializedName("tabId")
     public int mTabId;
 
     // rn页面信息
-    @JsonName("rnConfigInfo")
+    @SerializedName("rnConfigInfo")
     public DynamicTabInfo.RnConfigInfo mRnConfigInfo;
 
     // rn各种query参数
-    @JsonName("rnQueryParams")
+    @SerializedName("rnQueryParams")
     public String mRnQueryParams;
 
-    @JsonName("logTabName")
+    @SerializedName("logTabName")
     public String mLogTabName;
 
     // 此tab需要展示的 tab 名称
-    @JsonName("tabName")
+    @SerializedName("tabName")
     public String mTabName;
 
     // tab标题显示的类型
-    @JsonName("pageStyle")
+    @SerializedName("pageStyle")
     public int mPageStyle;
 
     /**
      * Boxed so a missing count stays null rather than 0; the parcel form keeps that difference
      * with a -1 marker.
      */
-    @JsonName("titleCount")
+    @SerializedName("titleCount")
     public Integer mTitleSubCount;
 
     /**
@@ -48,13 +48,13 @@ public class DynamicTabInfo implements Serializable {
      */
     public static class RnConfigInfo implements Serializable {
         // rn module的名称
-        @JsonName("componentName")
+        @SerializedName("componentName")
         public String mComponentName;
 
-        @JsonName("bundleId")
+        @SerializedName("bundleId")
         public String mBundleId;
 
-        @JsonName("minBundleVersion")
+        @SerializedName("minBundleVersion")
         public String mMinVersion;
     }
 }

@@ -1,6 +1,6 @@
 package com.kuaishou.android.model.mix;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -15,21 +15,21 @@ public class ExtEntryModel
    */
   public static final long serialVersionUID = -2412017156070039742L;
   
-  @JsonName("entryType")
+  @SerializedName("entryType")
   public int mEntryType;
   
-  @JsonName("entryUrl")
+  @SerializedName("entryUrl")
   public String mEntryUrl;
   
-  @JsonName("id")
+  @SerializedName("id")
   public String mId;
   
-  @JsonName("ksOrderId")
+  @SerializedName("ksOrderId")
   public String mKsOrderId;
   
-  @JsonName("name")
+  @SerializedName("name")
   public String mName;
   
-  @JsonName("rich")
+  @SerializedName("rich")
   public boolean mRich;
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import org.parceler.Parcel;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Keep these key strings in step with the literal names used by the TypeAdapter's read switch and
@@ -14,15 +14,15 @@ import serialization.JsonKey;
 public class PhotoTextLocationInfo implements Serializable {
 
     public static final long serialVersionUID = 8989908725117192984L;
-    @JsonKey("heightRatio")
+    @SerializedName("heightRatio")
     public float mHeightRatio;
 
-    @JsonKey("leftRatio")
+    @SerializedName("leftRatio")
     public float mLeftRatio;
 
-    @JsonKey("topRatio")
+    @SerializedName("topRatio")
     public float mTopRatio;
 
-    @JsonKey("widthRatio")
+    @SerializedName("widthRatio")
     public float mWidthRatio;
 }

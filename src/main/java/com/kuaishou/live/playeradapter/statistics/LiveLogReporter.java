@@ -86,7 +86,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.util.FloatUtils;
+import util.FloatUtils;
 import app.util.NetworkUtils2;
 import app.util.StringUtils;
 

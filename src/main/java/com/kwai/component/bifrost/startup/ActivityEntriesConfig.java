@@ -10,7 +10,7 @@ import app.config12.BifrostConfig;
 import com.kwai.framework.config.BaseConfigListener;
 import com.kwai.robust.PatchProxy;
 
-import jsonutil.JsonUtil;
+import json.JsonUtil;
 
 import prefs.EditorCommitter;
 

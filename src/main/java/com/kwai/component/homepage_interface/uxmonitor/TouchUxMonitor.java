@@ -24,7 +24,7 @@ import kotlin.random.Random;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import utility.FloatUtils;
+import util.FloatUtils;
 
 /**
  * Samples touch sequences and feeds each sampled one into a TouchSession, while every event still

@@ -29,7 +29,7 @@ import router.root.KrouterEntry;
 
 import kotlin.jvm.functions.Function0;
 
-import utility.FloatUtils;
+import util.FloatUtils;
 import utility.StringUtils;
 import utility.UriUtils2;
 

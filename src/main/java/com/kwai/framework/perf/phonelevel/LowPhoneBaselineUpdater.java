@@ -2,7 +2,7 @@ package com.kwai.framework.perf.phonelevel;
 
 import android.content.SharedPreferences;
 
-import storage.EditorCommitter;
+import prefs.EditorCommitter;
 
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 import com.velbeno.utility.Log;

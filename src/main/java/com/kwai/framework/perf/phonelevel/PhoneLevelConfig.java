@@ -2,9 +2,9 @@ package com.kwai.framework.perf.phonelevel;
 
 import android.content.SharedPreferences;
 
-import storage.EditorCommitter;
+import prefs.EditorCommitter;
 
-import jsonutil.JsonUtil;
+import json.JsonUtil;
 
 import com.kwai.framework.config.BaseConfigListener;
 import com.kwai.robust.PatchProxy;

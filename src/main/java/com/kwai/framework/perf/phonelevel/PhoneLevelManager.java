@@ -15,7 +15,7 @@ import usage.FailureListener;
 
 import service.ServiceLocator;
 
-import jsonutil.JsonUtil;
+import json.JsonUtil;
 
 import perf.DeviceInfoTask;
 import perf.PhoneLevelInfo;

@@ -7,7 +7,7 @@ import router.root.ActionListener
 import routerequest.UrlBuilder
 import sheetconfig.FloatingConfigFactory
 import app.statusbar.BottomSheetUtils
-import threading.FloatUtils
+import util.FloatUtils
 
 class KwaiKrnBottomSheetUriHandler : AnnotationUriHandler() {
     override fun handle(request: UrlBuilder, callback: ActionListener) {

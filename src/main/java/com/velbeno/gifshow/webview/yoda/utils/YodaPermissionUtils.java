@@ -15,7 +15,7 @@ import lazy.LazyValue;
 import permission.PermissionRequest;
 import prefs.AuthorizationPrefs;
 import resource.ResourceHelper;
-import text.FloatUtils;
+import util.FloatUtils;
 import text.StringUtils;
 
 import java.util.concurrent.ConcurrentHashMap;

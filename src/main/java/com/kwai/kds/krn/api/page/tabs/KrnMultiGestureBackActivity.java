@@ -13,7 +13,7 @@ import swipe.TouchInterceptor;
 
 import theme.DeviceUtil;
 
-import utils.FloatUtils;
+import util.FloatUtils;
 import utils.ViewUtils;
 
 public class KrnMultiGestureBackActivity extends KrnMultiTabActivity {
