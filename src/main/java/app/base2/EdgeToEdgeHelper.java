@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import appcontext.AppContextHolder;
-import env.DebugSwitches;
+import debugconfig.DebugSwitches;
 import graphicscompat.InsetsBox;
 import app.lazy2.Lazy;
 import app.lazy2.LazyKt;
