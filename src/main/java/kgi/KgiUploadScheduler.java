@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.JvmStatic;
 
-import sampling.FloatUtils;
+import util.FloatUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

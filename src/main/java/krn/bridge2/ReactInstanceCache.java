@@ -57,7 +57,7 @@ import reactinstance.EngineShareChecker;
 import reactinstance.ExecutorConfig;
 import reactinstance.InstanceLogger;
 
-import threading.FloatUtils;
+import util.FloatUtils;
 
 import kotlin.collections.CollectionsKt;
 

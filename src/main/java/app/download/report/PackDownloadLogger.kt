@@ -3,8 +3,8 @@ package app.download.report
 import com.kwai.robust.PatchProxy
 import com.kwai.sdk.eve.internal.common.utils.EveLog
 import com.kwai.sdk.eve.internal.statistics.EveLogger
-import sampling.FloatUtils
 import com.google.gson.JsonObject
+import util.FloatUtils
 
 /**
  * Keys are statuses as decimal strings, e.g. status 2 is looked up as "2"; a status with no entry
