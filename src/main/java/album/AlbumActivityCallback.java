@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Forwards album view events either to the hosting AlbumActivity or to AlbumListenerHelper,

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 
 import permission.PermissionResult;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Provider that runs the DefaultImpls logic, letting a patch on either this class or DefaultImpls

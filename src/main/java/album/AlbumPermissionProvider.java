@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 
 import permission.PermissionResult;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 @kotlin.Metadata
 public interface AlbumPermissionProvider {

@@ -3,7 +3,7 @@ package api;
 import httpapi.HttpGet;
 import httpapi.QueryParam;
 
-import reactive.RxObservable;
+import io.reactivex.Observable;
 
 import response.ApiResponse;
 import response.BindClickResult;
@@ -13,5 +13,5 @@ public interface ActivateApi {
      * Sends a GET to track/activate with callback and event_type as query parameters.
      */
     @HttpGet("track/activate")
-    RxObservable<ApiResponse<BindClickResult>> activate(@QueryParam("callback") String callback, @QueryParam("event_type") int eventType);
+    Observable<ApiResponse<BindClickResult>> activate(@QueryParam("callback") String callback, @QueryParam("event_type") int eventType);
 }

@@ -8,7 +8,7 @@ import httpapi.HttpGet;
 import httpapi.HttpPost;
 import httpapi.QueryParam;
 
-import reactive.RxObservable;
+import io.reactivex.Observable;
 
 import response.ApiResponse;
 import response.BindClickResult;
@@ -22,27 +22,27 @@ public interface LightksApi {
      */
     @HeaderLines("Content-Type: application/json")
     @HttpPost("lightks/n/lessons/isSub")
-    RxObservable<ApiResponse<BindClickResult>> checkLessonSubscribed(@BodyParam RequestBody body);
+    Observable<ApiResponse<BindClickResult>> checkLessonSubscribed(@BodyParam RequestBody body);
 
     /**
      * Form endpoints send their arguments as URL-encoded form fields instead of a JSON body.
      */
     @FormEncoded
     @HttpPost("lightks/n/courses/isSub")
-    RxObservable<ApiResponse<BindClickResult>> checkCourseSubscribed(@FormField("courseId") String courseId);
+    Observable<ApiResponse<BindClickResult>> checkCourseSubscribed(@FormField("courseId") String courseId);
 
     @HeaderLines("Content-Type: application/json")
     @HttpPost("lightks/n/orders/createForLesson")
-    RxObservable<ApiResponse<Object>> createLessonOrder(@BodyParam RequestBody body);
+    Observable<ApiResponse<Object>> createLessonOrder(@BodyParam RequestBody body);
 
     @HttpGet("lightks/n/course/trade/info")
-    RxObservable<ApiResponse<Object>> getCourseTradeInfo(@QueryParam("courseId") String courseId, @QueryParam("lessonId") String lessonId);
+    Observable<ApiResponse<Object>> getCourseTradeInfo(@QueryParam("courseId") String courseId, @QueryParam("lessonId") String lessonId);
 
     @HeaderLines("Content-Type: application/json")
     @HttpPost("lightks/n/v2/orders/createForCourse")
-    RxObservable<ApiResponse<Object>> createCourseOrder(@BodyParam RequestBody body);
+    Observable<ApiResponse<Object>> createCourseOrder(@BodyParam RequestBody body);
 
     @FormEncoded
     @HttpPost("lightks/n/v2/orders/prepay")
-    RxObservable<ApiResponse<Object>> getPrepayInfo(@FormField("relatedId") String relatedId, @FormField("commodityType") int commodityType);
+    Observable<ApiResponse<Object>> getPrepayInfo(@FormField("relatedId") String relatedId, @FormField("commodityType") int commodityType);
 }

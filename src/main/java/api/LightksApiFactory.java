@@ -9,7 +9,7 @@ import threading.AppSchedulers;
 
 import app.net.sign.RetrofitManager;
 
-import checks.NullChecks;
+import app.common.util.NullChecks;
 
 import corona.netmonitor.CoronaHttpClientProvider;
 

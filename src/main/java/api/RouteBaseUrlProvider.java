@@ -10,7 +10,7 @@ import reactive.RxScheduler;
 
 import org.jetbrains.annotations.Nullable;
 
-import checks.NullChecks;
+import app.common.util.NullChecks;
 
 /**
  * Builds the base URL from the route type's own fields instead of a looked-up address.

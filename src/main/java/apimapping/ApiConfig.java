@@ -2,7 +2,7 @@ package apimapping;
 
 import json.SerializedName;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import region.Region;
 

@@ -11,7 +11,7 @@ import app.log.PageLogContext;
 
 import app.photo.pager.PhotoPageAdapter;
 
-import f0.NonNull;
+import androidx.annotation.NonNull;
 
 import plugin3.Service2;
 

@@ -2,7 +2,7 @@ package ba1;
 
 import com.kwai.imsdk.msg.ChatMessage;
 
-import f0.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package base;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.log.LogManager;

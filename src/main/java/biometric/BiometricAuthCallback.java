@@ -2,7 +2,7 @@ package biometric;
 
 import androidx.biometric.BiometricPrompt;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import callback.SignCallback;
 
 import com.kwai.robust.PatchProxy;

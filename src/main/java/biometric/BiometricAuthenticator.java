@@ -3,7 +3,7 @@ package biometric;
 import androidx.biometric.BiometricPrompt;
 import androidx.fragment.app.FragmentActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import builder.PopupBuilder;
 import callback.SignCallback;
 

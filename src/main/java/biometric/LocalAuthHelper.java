@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import callback.BiometricCallback;
 import codec2.Decryptor;
 import logging.BiometricLogger;

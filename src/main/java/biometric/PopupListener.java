@@ -1,6 +1,6 @@
 package biometric;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.library.widget.popup.common.PopupInterface;

@@ -2,7 +2,7 @@ package bottomtab;
 
 import androidx.viewpager.widget.ViewPager;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Deprecated pager contract. setCurrentItem takes a source string beside the item and

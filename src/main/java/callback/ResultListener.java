@@ -1,6 +1,6 @@
 package callback;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import result.Result;
 
 public interface ResultListener {

@@ -11,7 +11,7 @@ import com.zalnedex.core.debug.d_2;
 import com.tkruntime.v8.V8;
 import com.tkruntime.v8.V8Object;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import bridge.BaseBridgeTracer;
 import bridge.CommonBridgeTracer;
 import config.DebugConfig;

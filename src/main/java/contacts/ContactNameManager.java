@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import d51.LoginKeys;
 import ch2.JsonUtil;
-import f0.NonNull;
+import androidx.annotation.NonNull;
 import t23.ContactFeature;
 import wk3.AppContextHolder;
 import wk3.StringUtils;

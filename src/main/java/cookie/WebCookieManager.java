@@ -26,14 +26,14 @@ import kotlincollections.MapsKt;
 import kotlinfunctions.Function0;
 
 import app.common.util.Intrinsics;
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import options.RequestOptions;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import reactivex.Observable;
+import io.reactivex.Observable;
 
 import scheduling.AppSchedulers;
 

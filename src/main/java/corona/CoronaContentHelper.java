@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import checks.ConstructorMarker;
-import checks.ParamChecks;
+import app.common.util.NullChecks;
 
 /**
  * Holds the state for one photo's content SDK session.
@@ -33,7 +33,7 @@ public final class CoronaContentHelper {
 
     public CoronaContentHelper(@NotNull QPhoto photo) {
         // Rejects a null photo up front.
-        ParamChecks.checkParameter(photo, "mPhoto");
+        NullChecks.checkParameter(photo, "mPhoto");
         this.photo = photo;
     }
 
@@ -50,7 +50,7 @@ public final class CoronaContentHelper {
          */
         public final void log(@NotNull String content) {
             if (!PatchProxy.applyVoidOneRefs(content, this, Companion.class, "1")) {
-                ParamChecks.checkParameter(content, "content");
+                NullChecks.checkParameter(content, "content");
                 ZalveRixLogger.instance.log("CoronaZalveRixHelper", content);
             }
         }

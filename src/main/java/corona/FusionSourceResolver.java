@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import checks.ParamChecks;
+import app.common.util.NullChecks;
 
 public final class FusionSourceResolver {
     @NotNull
@@ -22,7 +22,7 @@ public final class FusionSourceResolver {
         if (applyOneRefs != PatchProxyResult.class) {
             return (String) applyOneRefs;
         }
-        ParamChecks.checkParameter(qPhoto, "mPhoto");
+        NullChecks.checkParameter(qPhoto, "mPhoto");
         FusionInfo fusionInfo = qPhoto.getFusionInfo();
         FusionPlayInfo fusionPlayInfo = null;
         List<FusionPlayInfo> plays;

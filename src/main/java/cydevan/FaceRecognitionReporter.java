@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.Map;
 
 import app.velvara.AppEnvironment2;
-import f0.NonNull;
+import androidx.annotation.NonNull;
 import fr1.AsyncUtils;
 import he2.JsonUtils;
 import app.renbetor.CommonParams2;

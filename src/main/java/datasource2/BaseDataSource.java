@@ -14,7 +14,7 @@ import app.listener2.ModelListObserver;
 import model.DataItem;
 import listener.DataListener;
 import logging.Log2;
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 
 /**
  * List-backed DataSource that applies the filter and duplicate rule on every add. Each successful
@@ -22,7 +22,7 @@ import annotation.NonNullParam;
  */
 public class BaseDataSource<MODEL extends DataItem> implements DataSource<MODEL>, ModelListObserver<MODEL> {
     public ListChangeNotifier<MODEL> listeners = new ListChangeNotifier<>();
-    @NonNullParam
+    @NonNull
     public final List<MODEL> original;
     public Predicate2<MODEL> filter;
     /**
@@ -37,7 +37,7 @@ public class BaseDataSource<MODEL extends DataItem> implements DataSource<MODEL>
    * reach this source. items starts as a filtered copy wrapped in a synchronized list. A null
    * filter becomes AcceptAllFilter.
    */
-  public BaseDataSource(@NonNullParam List<MODEL> original2, Predicate2<MODEL> filter2) {
+  public BaseDataSource(@NonNull List<MODEL> original2, Predicate2<MODEL> filter2) {
      this.original = new ArrayList(original2);
      this.filter = (Predicate2)(filter2 != null ? filter2 : AcceptAllFilter.INSTANCE);
      this.items = Collections.synchronizedList(new ArrayList(Filters.filter(this.original, this.filter)));
@@ -45,14 +45,14 @@ public class BaseDataSource<MODEL extends DataItem> implements DataSource<MODEL>
   }
 
     @Override
-    public boolean add(@NonNullParam MODEL item) {
+    public boolean add(@NonNull MODEL item) {
         Log2.debug("GrootBaseDataSource", "add begin... item = " + item.toString());
         boolean isSuc = this.addInternal(item, true);
         return isSuc;
     }
 
     @Override
-    public boolean addSilently(@NonNullParam MODEL item) {
+    public boolean addSilently(@NonNull MODEL item) {
         Log2.debug("GrootBaseDataSource", "addNotNotify begin... item = " + item.toString());
         return this.addInternal(item, false);
     }
@@ -67,19 +67,19 @@ public class BaseDataSource<MODEL extends DataItem> implements DataSource<MODEL>
    }
 
     @Override
-    public boolean remove2(@NonNullParam MODEL item) {
+    public boolean remove2(@NonNull MODEL item) {
         Log2.debug("GrootBaseDataSource", "remove begin... item = " + item.toString());
         return removeInternal(item, true);
     }
 
     @Override
-    public boolean removeSilently(@NonNullParam MODEL item) {
+    public boolean removeSilently(@NonNull MODEL item) {
         Log2.debug("GrootBaseDataSource", "removeNotNotify begin... item = " + item.toString());
         return removeInternal(item, false);
     }
 
     @Override
-    public boolean contains2(@NonNullParam MODEL item) {
+    public boolean contains2(@NonNull MODEL item) {
         return GrootUtils.containsItem(allowsDuplicates(), items, item);
     }
 
@@ -115,7 +115,7 @@ public class BaseDataSource<MODEL extends DataItem> implements DataSource<MODEL>
     }
 
     @Override
-    public int indexOf(@NonNullParam MODEL item) {
+    public int indexOf(@NonNull MODEL item) {
         return GrootUtils.indexOfItem(allowsDuplicates(), items, item);
     }
 
@@ -148,7 +148,7 @@ public class BaseDataSource<MODEL extends DataItem> implements DataSource<MODEL>
     }
 
     @Override
-    public void register(@NonNullParam DataListener<MODEL> listener) {
+    public void register(@NonNull DataListener<MODEL> listener) {
         // Registering the same listener twice has no effect.
         if (!listeners.listeners.contains(listener)) {
             listeners.listeners.add(listener);
@@ -156,37 +156,37 @@ public class BaseDataSource<MODEL extends DataItem> implements DataSource<MODEL>
     }
 
     @Override
-    public void unregister(@NonNullParam DataListener<MODEL> listener) {
+    public void unregister(@NonNull DataListener<MODEL> listener) {
         listeners.listeners.remove(listener);
     }
 
     @Override
-    public boolean addAt(int position, @NonNullParam MODEL item) {
+    public boolean addAt(int position, @NonNull MODEL item) {
         Log2.debug("GrootBaseDataSource", "add2 begin... position = " + position + " item = " + item.toString());
         return addAtInternal(position, item, true);
 
     }
 
     @Override
-    public boolean addSilentlyAt(int position, @NonNullParam MODEL item) {
+    public boolean addSilentlyAt(int position, @NonNull MODEL item) {
         Log2.debug("GrootBaseDataSource", "addNotNotify2 begin... position = " + position + " item = " + item.toString());
         return addAtInternal(position, item, false);
     }
 
     @Override
-    public boolean replace(int position, @NonNullParam List<MODEL> newItems) {
+    public boolean replace(int position, @NonNull List<MODEL> newItems) {
         Log2.debug("GrootBaseDataSource", "replace begin... position  = " + position + " size = " + (newItems == null ? 0 : newItems.size()));
         return replaceItemsInternal(position, newItems, true);
     }
 
     @Override
-    public boolean replaceSilentlyAt(int position, @NonNullParam List<MODEL> newItems) {
+    public boolean replaceSilentlyAt(int position, @NonNull List<MODEL> newItems) {
         Log2.debug("GrootBaseDataSource", "replaceNotNotify begin... position  = " + position + " size = " + (newItems == null ? 0 : newItems.size()));
         return replaceItemsInternal(position, newItems, false);
     }
 
     @Override
-    public boolean setAt(int position, @NonNullParam MODEL newItem) {
+    public boolean setAt(int position, @NonNull MODEL newItem) {
         Log2.debug("GrootBaseDataSource", "replace begin... position = " + position + " item = " + newItem.toString());
         // The filter applies here but the duplicate check does not. position must be in
         // 0..size()-1, and listeners are always told of a one-item change.
@@ -207,14 +207,14 @@ public class BaseDataSource<MODEL extends DataItem> implements DataSource<MODEL>
 
 
     @Override
-    public boolean addAll(@NonNullParam List<MODEL> items) {
+    public boolean addAll(@NonNull List<MODEL> items) {
         Log2.debug("GrootBaseDataSource", "addAll begin... size = " + (items == null ? 0 : items.size()));
         return addAllInternal(items, true);
     }
 
 
     @Override
-    public boolean addAllAt(int position, @NonNullParam List<MODEL> items) {
+    public boolean addAllAt(int position, @NonNull List<MODEL> items) {
         Log2.debug("GrootBaseDataSource", "addAll2 begin... position = " + position + " size = " + (items == null ? 0 : items.size()));
         return addAllAtInternal(position, items, true);
     }
@@ -222,47 +222,47 @@ public class BaseDataSource<MODEL extends DataItem> implements DataSource<MODEL>
 
 
     @Override
-    public boolean addAllSilently(@NonNullParam List<MODEL> items) {
+    public boolean addAllSilently(@NonNull List<MODEL> items) {
         Log2.debug("GrootBaseDataSource", "addAllNotNotify begin... size = " + (items == null ? 0 : items.size()));
         return addAllInternal(items, false);
     }
 
 
     @Override
-    public boolean addAllSilentlyAt(int position, @NonNullParam List<MODEL> items) {
+    public boolean addAllSilentlyAt(int position, @NonNull List<MODEL> items) {
         Log2.debug("GrootBaseDataSource", "addAllNotNotify2 begin... position = " + position + " size = " + (items == null ? 0 : items.size()));
         return addAllAtInternal(position, items, false);
     }
 
     @Override
-    public boolean removeAllItems(@NonNullParam List<MODEL> items) {
+    public boolean removeAllItems(@NonNull List<MODEL> items) {
         Log2.debug("GrootBaseDataSource", "removeAll begin...  ");
         return removeAllInternal(items, true);
     }
 
 
     @Override
-    public boolean replaceAll(@NonNullParam List<MODEL> items) {
+    public boolean replaceAll(@NonNull List<MODEL> items) {
         Log2.debug("GrootBaseDataSource", "replaceAll begin... size = " + (items == null ? 0 : items.size()));
         return replaceAllInternal(items, true);
     }
 
 
     @Override
-    public boolean removeAllSilently(@NonNullParam List<MODEL> items) {
+    public boolean removeAllSilently(@NonNull List<MODEL> items) {
         Log2.debug("GrootBaseDataSource", "removeAllNotNotify begin...  ");
         return removeAllInternal(items, false);
     }
 
 
     @Override
-    public boolean replaceAllSilently(@NonNullParam List<MODEL> items) {
+    public boolean replaceAllSilently(@NonNull List<MODEL> items) {
         Log2.debug("GrootBaseDataSource", "replaceAllNotNotify begin... size = " + (items == null ? 0 : items.size()));
         return replaceAllInternal(items, false);
     }
 
 
-    private boolean removeInternal(@NonNullParam MODEL item, boolean isNotify) {
+    private boolean removeInternal(@NonNull MODEL item, boolean isNotify) {
         Log2.debug("GrootBaseDataSource", "remove begin... item = " + item.toString() + "  needNotify = " + isNotify);
         if (GrootUtils.isNullOrEmpty(items)) {
             return false;
@@ -304,7 +304,7 @@ public class BaseDataSource<MODEL extends DataItem> implements DataSource<MODEL>
         return null;
     }
 
-    private boolean addInternal(@NonNullParam MODEL item, boolean isNotify) {
+    private boolean addInternal(@NonNull MODEL item, boolean isNotify) {
         Log2.debug("GrootBaseDataSource", "add begin... item = " + item.toString() + " needNotify = " + isNotify);
 
         // 检查是否符合条件
@@ -330,7 +330,7 @@ public class BaseDataSource<MODEL extends DataItem> implements DataSource<MODEL>
         return true;
     }
 
-    private boolean addAtInternal(int position, @NonNullParam MODEL item, boolean isNotify) {
+    private boolean addAtInternal(int position, @NonNull MODEL item, boolean isNotify) {
         Log2.debug("GrootBaseDataSource", "add2 begin... position = " + position + " item = " + item.toString() + " needNotify = " + isNotify);
 
         // 检查是否符合条件
@@ -355,7 +355,7 @@ public class BaseDataSource<MODEL extends DataItem> implements DataSource<MODEL>
         return true;
     }
 
-    public final boolean replaceItemsInternal(int position, @NonNullParam List<MODEL> newItems, boolean needNotify) {
+    public final boolean replaceItemsInternal(int position, @NonNull List<MODEL> newItems, boolean needNotify) {
         Log2.debug("GrootBaseDataSource", "replaceItems begin... position = " + position + " size = " + (newItems == null ? 0 : newItems.size()) + " needNotify = " + needNotify);
         if (GrootUtils.isNullOrEmpty(newItems)) {
             return false;
@@ -384,7 +384,7 @@ public class BaseDataSource<MODEL extends DataItem> implements DataSource<MODEL>
         return true;
     }
 
-    private boolean addAllInternal(@NonNullParam List<MODEL> items, boolean needNotify) {
+    private boolean addAllInternal(@NonNull List<MODEL> items, boolean needNotify) {
         Log2.debug("GrootBaseDataSource", "addAll begin... size = " + (items == null ? 0 : items.size()) + " needNotify = " + needNotify);
         if (GrootUtils.isNullOrEmpty(items)) {
             return false;
@@ -421,7 +421,7 @@ public class BaseDataSource<MODEL extends DataItem> implements DataSource<MODEL>
         return true;
     }
 
-    private boolean addAllAtInternal(int position, @NonNullParam List<MODEL> items, boolean isNotify) {
+    private boolean addAllAtInternal(int position, @NonNull List<MODEL> items, boolean isNotify) {
         Log2.debug("GrootBaseDataSource", "addAll2 begin... position = " + position + " size = " + (items == null ? 0 : items.size()) + " needNotify = " + isNotify);
 
         if (GrootUtils.isNullOrEmpty(items)) {
@@ -457,7 +457,7 @@ public class BaseDataSource<MODEL extends DataItem> implements DataSource<MODEL>
         return true;
     }
 
-    public final boolean removeAllInternal(@NonNullParam List<MODEL> items, boolean needNotify) {
+    public final boolean removeAllInternal(@NonNull List<MODEL> items, boolean needNotify) {
         Log2.debug("GrootBaseDataSource", "removeAll begin... size = " + (items == null ? 0 : items.size()) + " needNotify = " + needNotify);
         if (GrootUtils.isNullOrEmpty(this.items)) {
             return false;
@@ -496,7 +496,7 @@ public class BaseDataSource<MODEL extends DataItem> implements DataSource<MODEL>
         return true;
     }
 
-    private boolean replaceAllInternal(@NonNullParam List<MODEL> items, boolean needNotify) {
+    private boolean replaceAllInternal(@NonNull List<MODEL> items, boolean needNotify) {
         Log2.debug("GrootBaseDataSource", "replaceAll begin... size = " + (items == null ? 0 : items.size()) + " needNotify = " + needNotify);
         if (GrootUtils.isNullOrEmpty(items)) {
             return false;

@@ -2,7 +2,7 @@ package datasource2;
 
 import java.util.List;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 
 import model.DataItem;
 
@@ -17,14 +17,14 @@ public interface DataSource<MODEL extends DataItem> {
      *
      * @return true表示添加成功，否则表示添加失败
      */
-    boolean add(@NonNullParam MODEL item);
+    boolean add(@NonNull MODEL item);
 
     /**
      * 静默添加item到集合末尾
      *
      * @return true表示添加成功，否则表示添加失败
      */
-    boolean addSilently(@NonNullParam MODEL item);
+    boolean addSilently(@NonNull MODEL item);
 
     /**
      * 根据位置去获取对应位置的item
@@ -73,7 +73,7 @@ public interface DataSource<MODEL extends DataItem> {
      * @param item 被添加的item
      * @return true表示添加成功，否则表示添加失败
      */
-    boolean addAt(int position, @NonNullParam MODEL item);
+    boolean addAt(int position, @NonNull MODEL item);
 
     /**
      * 静默添加item到集合指定位置
@@ -82,7 +82,7 @@ public interface DataSource<MODEL extends DataItem> {
      * @param item 被添加的item
      * @return true表示添加成功，否则表示添加失败
      */
-    boolean addSilentlyAt(int position, @NonNullParam MODEL item);
+    boolean addSilentlyAt(int position, @NonNull MODEL item);
 
     /**
      * 批量替换位置对应的item
@@ -91,7 +91,7 @@ public interface DataSource<MODEL extends DataItem> {
      * @param newItems 用于替换的元素
      * @return true表示替换成功，否则表示替换失败
      */
-    boolean replace(int position, @NonNullParam List<MODEL> newItems);
+    boolean replace(int position, @NonNull List<MODEL> newItems);
 
     /**
      * 静默批量替换位置对应的item
@@ -100,7 +100,7 @@ public interface DataSource<MODEL extends DataItem> {
      * @param newItems 用于替换的元素
      * @return true表示替换成功，否则表示替换失败
      */
-    boolean replaceSilentlyAt(int position, @NonNullParam List<MODEL> newItems);
+    boolean replaceSilentlyAt(int position, @NonNull List<MODEL> newItems);
 
     /**
      * 批量添加元素到指定的位置
@@ -109,7 +109,7 @@ public interface DataSource<MODEL extends DataItem> {
      * @param items 被添加的数据集合
      * @return true表示添加成功，否则表示添加失败
      */
-    boolean addAllAt(int position, @NonNullParam List<MODEL> items);
+    boolean addAllAt(int position, @NonNull List<MODEL> items);
 
     /**
      * 静默添加元素到指定的位置
@@ -118,7 +118,7 @@ public interface DataSource<MODEL extends DataItem> {
      * @param items 批量被添加的数据集合
      * @return true表示添加成功，否则表示添加失败
      */
-    boolean addAllSilentlyAt(int position, @NonNullParam List<MODEL> items);
+    boolean addAllSilentlyAt(int position, @NonNull List<MODEL> items);
 
     /**
      * item的集合替换
@@ -126,7 +126,7 @@ public interface DataSource<MODEL extends DataItem> {
      * @param items 用替换的新数据集合
      * @return true表示替换成功，否则表示替换失败
      */
-    boolean replaceAll(@NonNullParam List<MODEL> items);
+    boolean replaceAll(@NonNull List<MODEL> items);
 
     /**
      * 静默添加item集合
@@ -134,7 +134,7 @@ public interface DataSource<MODEL extends DataItem> {
      * @param items 被添加的数据集合
      * @return true表示添加成功，否则表示添加失败
      */
-    boolean addAllSilently(@NonNullParam List<MODEL> items);
+    boolean addAllSilently(@NonNull List<MODEL> items);
 
     /**
      * 批量移除对应的item数据
@@ -142,7 +142,7 @@ public interface DataSource<MODEL extends DataItem> {
      * @param items 被移除的数据集合
      * @return true表示移除成功，否则表示移除失败
      */
-    boolean removeAllItems(@NonNullParam List<MODEL> items);
+    boolean removeAllItems(@NonNull List<MODEL> items);
 
     /**
      * 静默批量移除对应的item数据
@@ -150,7 +150,7 @@ public interface DataSource<MODEL extends DataItem> {
      * @param items 被移除的数据集合
      * @return true表示移除成功，否则表示移除失败
      */
-    boolean removeAllSilently(@NonNullParam List<MODEL> items);
+    boolean removeAllSilently(@NonNull List<MODEL> items);
 
     /**
      * 静默替换所有位置的数据
@@ -158,7 +158,7 @@ public interface DataSource<MODEL extends DataItem> {
      * @param items 被需要替换的数据集合
      * @return true表示替换成功，否则表示替换失败
      */
-    boolean replaceAllSilently(@NonNullParam List<MODEL> items);
+    boolean replaceAllSilently(@NonNull List<MODEL> items);
 
     /**
      * 静默移除对应的item数据
@@ -166,7 +166,7 @@ public interface DataSource<MODEL extends DataItem> {
      * @param item 被移除的item
      * @return true表示移除成功，否则表示移除失败
      */
-    boolean removeSilently(@NonNullParam MODEL item);
+    boolean removeSilently(@NonNull MODEL item);
 
     /**
      * 从集合内移除一个元素
@@ -174,7 +174,7 @@ public interface DataSource<MODEL extends DataItem> {
      * @param item 被移除的item
      * @return true表示移除成功，否则表示移除失败
      */
-    boolean remove2(@NonNullParam MODEL item);
+    boolean remove2(@NonNull MODEL item);
 
     /**
      * 移除指定位置的元素
@@ -190,7 +190,7 @@ public interface DataSource<MODEL extends DataItem> {
      * @param items 被添加的数据集合
      * @return true表示添加成功，否则表示添加失败
      */
-    boolean addAll(@NonNullParam List<MODEL> items);
+    boolean addAll(@NonNull List<MODEL> items);
 
     /**
      * 修改指定位置的item
@@ -199,7 +199,7 @@ public interface DataSource<MODEL extends DataItem> {
      * @param newItem 用于替代的数据
      * @return true表示修改成功，否则表示修改失败
      */
-    boolean setAt(int position, @NonNullParam MODEL newItem);
+    boolean setAt(int position, @NonNull MODEL newItem);
 
     /**
      * 静默移除指定位置的元素
@@ -215,7 +215,7 @@ public interface DataSource<MODEL extends DataItem> {
      * @param item 集合指定的数据
      * @return true表示存在，否则不存在
      */
-    boolean contains2(@NonNullParam MODEL item);
+    boolean contains2(@NonNull MODEL item);
 
     /**
      * 获取指定数据的index
@@ -223,7 +223,7 @@ public interface DataSource<MODEL extends DataItem> {
      * @param item 集合指定的数据
      * @return int index
      */
-    int indexOf(@NonNullParam MODEL item);
+    int indexOf(@NonNull MODEL item);
 
     /**
      * 获取集合的拷贝集合

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import checks.NullChecks;
+import app.common.util.NullChecks;
 
 /**
  * Values are copied field by field at construction, so later Builder edits never reach a config

@@ -9,7 +9,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import app.dva.work.InstallTask;
-import checks.NullChecks;
+import app.common.util.NullChecks;
 import markers.LogOnly;
 import plugin.install.PluginInstallManager;
 import plugin.task.PluginTask;

@@ -2,7 +2,7 @@ package dialog;
 
 import com.kwai.robust.PatchProxy;
 
-import checks.NullChecks;
+import app.common.util.NullChecks;
 
 public final class StartRunnable implements Runnable {
     public final UiTask task;

@@ -3,7 +3,7 @@ package dialog;
 import com.kwai.robust.PatchProxy;
 
 import app.log4.LogUtil;
-import checks.NullChecks;
+import app.common.util.NullChecks;
 
 public final class TaskSuccessRunnable implements Runnable {
     public final UiTask task;

@@ -1,6 +1,6 @@
 package dordetra;
 
-import checks.ParamChecks;
+import app.common.util.NullChecks;
 import com.kwai.framework.perf.phonelevel.PhoneLevelManager;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -36,15 +36,15 @@ public final class DeviceLevelScorer implements Scorer {
         if (apply != PatchProxyResult.class) {
             n = ((Number) apply).intValue();
         } else {
-            ParamChecks.requireNonNullParam(input, "input");
-            ParamChecks.requireNonNullParam(config, "config");
+            NullChecks.requireNonNullParam(input, "input");
+            NullChecks.requireNonNullParam(config, "config");
             if (input.getDeviceLevel() == 0) {
-                ParamChecks.requireNonNullParam(config, "$this$lowDordeTra");
+                NullChecks.requireNonNullParam(config, "$this$lowDordeTra");
                 PhoneScore lowPhone = config.getLowPhone();
                 // A missing low-phone entry scores 1.
                 n = lowPhone != null ? lowPhone.getScore() : 1;
             } else {
-                ParamChecks.requireNonNullParam(config, "$this$otherDordeTra");
+                NullChecks.requireNonNullParam(config, "$this$otherDordeTra");
                 PhoneScore otherPhone = config.getOtherPhone();
                 // A missing entry scores Integer.MAX_VALUE.
                 n = otherPhone != null ? otherPhone.getScore() : Integer.MAX_VALUE;

@@ -20,7 +20,7 @@ import app.batch.SingleDispatchTaskController;
 
 import app.callback14.ConditionChecker;
 
-import app.lazy2.Lazy;
+import kotlin.Lazy;
 
 import dispatch.DispatcherContext;
 

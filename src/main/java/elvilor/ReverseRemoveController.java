@@ -17,7 +17,7 @@ import resource.ResourceUtils;
 import response.ApiResponse2;
 import rxdisposable.Disposable;
 import app.rx.ThrowingFunction;
-import rxstream.Observable;
+import io.reactivex.Observable;
 import service.ServiceLocator;
 import toast.ToastUtils;
 

@@ -1,6 +1,6 @@
 package feedcache;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * A feed provider that reports readiness and loads feeds as untyped objects.

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 
 import serialization.SerializedName;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.Serializable;
 import java.util.List;

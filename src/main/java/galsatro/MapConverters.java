@@ -25,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
 import app.map.geo.LatLng2;
 import app.map.geo.Route;
 
-import runtime.NullChecks;
+import app.common.util.NullChecks;
 
 import display.scale.DensityResources;
 

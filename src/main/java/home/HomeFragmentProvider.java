@@ -10,7 +10,7 @@ import com.velbeno.gifshow.recycler.fragment.RecyclerFragment;
 
 import java.util.List;
 
-import nullness.NotNullable;
+import androidx.annotation.NonNull;
 import paging.PageList;
 import plugin.Plugin;
 
@@ -28,7 +28,7 @@ public interface HomeFragmentProvider extends Plugin {
    /**
     * The channel must not be null.
     */
-   Bundle getArguments(@NotNullable HotChannel channel);
+   Bundle getArguments(@NonNull HotChannel channel);
 
    PresenterV2 createPresenter();
 
@@ -37,7 +37,7 @@ public interface HomeFragmentProvider extends Plugin {
    /**
     * The recycler fragment must not be null.
     */
-   List<Object> createItems(@NotNullable RecyclerFragment recyclerFragment);
+   List<Object> createItems(@NonNull RecyclerFragment recyclerFragment);
 
    BaseFragment createHomeFragment();
 }

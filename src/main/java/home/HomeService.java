@@ -20,7 +20,7 @@ import app.tree.view.TabInfo;
 import bottomtab.HomeTabBarViewInfo;
 import callback.ResultCallback;
 import oblator.HostDelegate;
-import nullness.NotNullable;
+import androidx.annotation.NonNull;
 import paging.PageList;
 import panel.PanelConfig;
 import plugin.Plugin;
@@ -34,7 +34,7 @@ import store.ActivityStore;
 public interface HomeService extends Plugin {
     GifshowActivity getHostActivity();
 
-    Uri resolveUri(@NotNullable Context context, Uri uri, Intent intent);
+    Uri resolveUri(@NonNull Context context, Uri uri, Intent intent);
 
     boolean isFeatureEnabled();
 
@@ -67,7 +67,7 @@ public interface HomeService extends Plugin {
     /**
      * The returned presenter is marked as never null.
      */
-    @NotNullable
+    @NonNull
     PresenterV2 createRootPresenter();
 
     void bindModel(ResultCallback callback, TabInfo tabInfo);
@@ -81,8 +81,8 @@ public interface HomeService extends Plugin {
     /**
      * Both arguments and the returned session info are marked as never null.
      */
-    @NotNullable
-    HomeTabBarViewInfo createSession(@NotNullable Tab hotChannel, @NotNullable c_2 fragment);
+    @NonNull
+    HomeTabBarViewInfo createSession(@NonNull Tab hotChannel, @NonNull c_2 fragment);
 
     boolean isPageSupported(String pageName);
 
@@ -91,9 +91,9 @@ public interface HomeService extends Plugin {
     /**
      * The runnable must not be null for either runOnIdle or runOnMain.
      */
-    void runOnIdle(@NotNullable Runnable runnable);
+    void runOnIdle(@NonNull Runnable runnable);
 
-    void runOnMain(@NotNullable Runnable runnable);
+    void runOnMain(@NonNull Runnable runnable);
 
     boolean isColdStart();
 

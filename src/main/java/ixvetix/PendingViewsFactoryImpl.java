@@ -6,14 +6,14 @@ import java.util.WeakHashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.common.util.AbstractLambda;
 
 /**
  * Supplies the empty weak map behind pendingViewsMap. Weak keys let views drop out once they are
  * collected.
  */
-public final class PendingViewsFactoryImpl extends AbstractLambda<WeakHashMap<View, Boolean>> implements NoArgFunction<WeakHashMap<View, Boolean>> {
+public final class PendingViewsFactoryImpl extends AbstractLambda<WeakHashMap<View, Boolean>> implements Function0<WeakHashMap<View, Boolean>> {
     public static final PendingViewsFactoryImpl INSTANCE = new PendingViewsFactoryImpl();
 
     public PendingViewsFactoryImpl() {

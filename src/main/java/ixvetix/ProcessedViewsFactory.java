@@ -6,13 +6,13 @@ import java.util.WeakHashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.common.util.AbstractLambda;
 
 /**
  * Supplies the empty weak map behind processedViewsMap. Keys are views that finished verification.
  */
-public final class ProcessedViewsFactory extends AbstractLambda<WeakHashMap<View, Boolean>> implements NoArgFunction<WeakHashMap<View, Boolean>> {
+public final class ProcessedViewsFactory extends AbstractLambda<WeakHashMap<View, Boolean>> implements Function0<WeakHashMap<View, Boolean>> {
     public static final ProcessedViewsFactory INSTANCE = new ProcessedViewsFactory();
 
     public ProcessedViewsFactory() {

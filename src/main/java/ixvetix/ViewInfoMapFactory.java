@@ -7,7 +7,7 @@ import java.util.WeakHashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.common.util.AbstractLambda;
 import app.shot.detect.ViewInfo;
 
@@ -15,7 +15,7 @@ import app.shot.detect.ViewInfo;
  * Supplies the empty weak map behind viewInfoMap. It holds, for each root view, the ViewInfo list
  * from its latest scan.
  */
-public final class ViewInfoMapFactory extends AbstractLambda<WeakHashMap<View, ArrayList<ViewInfo>>> implements NoArgFunction<WeakHashMap<View, ArrayList<ViewInfo>>> {
+public final class ViewInfoMapFactory extends AbstractLambda<WeakHashMap<View, ArrayList<ViewInfo>>> implements Function0<WeakHashMap<View, ArrayList<ViewInfo>>> {
     public static final ViewInfoMapFactory INSTANCE = new ViewInfoMapFactory();
 
     public ViewInfoMapFactory() {

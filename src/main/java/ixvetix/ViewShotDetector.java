@@ -19,7 +19,7 @@ import app.common.thread.BackgroundExecutor;
 import app.common.util.ConstructorMarker;
 import app.common.util.RuntimeChecks;
 import app.lazy.Lazies;
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 import app.shot.detect.SdkConfig;
 import app.shot.detect.ShotDetectConfig;
 import app.shot.detect.ViewInfo;
@@ -58,7 +58,7 @@ public final class ViewShotDetector {
      * Shared by all detectors. It maps a root view hashCode to its registration time in
      * milliseconds. Read and reset it under lock.
      */
-    public static final LazyValue needDetectViews = Lazies.lazy(PendingViewsFactory.INSTANCE);
+    public static final Lazy needDetectViews = Lazies.lazy(PendingViewsFactory.INSTANCE);
     /**
      * A value of -1 means no pending view is selected. Any other value is an index into the key
      * list of needDetectViews.
@@ -72,9 +72,9 @@ public final class ViewShotDetector {
     /**
      * Weak keys let detached views be collected without removing them explicitly.
      */
-    public final LazyValue processedViewsMap;
-    public final LazyValue pendingViewsMap;
-    public final LazyValue viewInfoMap;
+    public final Lazy processedViewsMap;
+    public final Lazy pendingViewsMap;
+    public final Lazy viewInfoMap;
     public final SdkConfig config;
     public final TimeRange t1t3Provider;
     public final ReportDataFactory reportDataFactory;

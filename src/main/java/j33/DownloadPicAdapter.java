@@ -9,7 +9,7 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.photo.download.presenter.DownloadPicItemPresenter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import collect.ListUtils;
 

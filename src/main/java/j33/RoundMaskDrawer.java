@@ -15,8 +15,8 @@ import com.velbeno.gifshow.photo.download.widget.MaskPathInitializer;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Draws a host's backdrop or content through a layer masked to a rounded rect with separate top

@@ -1,6 +1,6 @@
 package jsbridge;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * A bridge handler identified by getKey that answers through a JsCallback.

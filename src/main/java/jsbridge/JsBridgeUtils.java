@@ -6,7 +6,7 @@ import app.data.gson.GsonConfig;
 
 import com.google.gson.JsonSyntaxException;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import logging.Logger;
 

@@ -11,7 +11,7 @@ import app.base2.ViewVisibilityListener;
 
 import color.ColorResolver;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import appcontext.AppContextHolder;
 

@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.style.ReplacementSpan;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Zero width and no drawing, so the covered text stays in the string but takes no space.

@@ -13,7 +13,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.image.fresco.wrapper.FrescoImageUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import tagicon.IconTagHelper;
 

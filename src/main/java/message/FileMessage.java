@@ -8,7 +8,7 @@ import com.kwai.imsdk.internal.ImSdkInternal;
 
 import app.logging3.LogHelper;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import chat.BitmapSupplier;
 

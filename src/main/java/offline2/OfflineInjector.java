@@ -7,7 +7,7 @@ import com.kwai.yoda.Yoda;
 
 import request.RequestOptions;
 
-import app.collect2.MapUtils;
+import kotlin.collections.MapsKt;
 import app.fensanor.ResourceResponse;
 import app.webcontainer.YodaSwitchHelper;
 
@@ -178,7 +178,7 @@ public final class OfflineInjector {
 
         /**
          * Without enabled options that have non-empty source and target domains, map is registered
-         * as given. Otherwise the map from MapUtils.toMutableMap gets one extra source-to-target
+         * as given. Otherwise the map from MapsKt.toMutableMap gets one extra source-to-target
          * entry.
          */
         public final void addResourceDomainMap(String hyId, RequestOptions requestOptions, Map<String, String> map) {
@@ -189,7 +189,7 @@ public final class OfflineInjector {
                     KsWebExtensionStatics.addOfflineResourceDomainMap(hyId, map);
                     return;
                 }
-                Map domainMap = MapUtils.toMutableMap(map);
+                Map domainMap = MapsKt.toMutableMap(map);
                 String source = requestOptions.getSourceDomain();
                 if (source == null) {
                     source = "";

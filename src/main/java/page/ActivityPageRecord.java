@@ -8,7 +8,7 @@ import com.kwai.evmero.page.PageRecord;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import evmero.report.PageStateListener;
 
 import java.util.Iterator;

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.collect2.TaskList;
 
-import runtime.NullChecks;
+import app.common.util.NullChecks;
 
 import core.UnitValue;
 

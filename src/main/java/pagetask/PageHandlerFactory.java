@@ -6,15 +6,15 @@ import android.os.Looper;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import runtime.NullChecks;
+import app.common.util.NullChecks;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily builds the TaskScheduler's handler. Each call starts a new "PageThread", so each created
  * handler owns its own thread.
  */
-public final class PageHandlerFactory implements NoArgFunction {
+public final class PageHandlerFactory implements Function0 {
     public final TaskScheduler owner;
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import runtime.NullChecks;
+import app.common.util.NullChecks;
 
 import tasks.Task2;
 

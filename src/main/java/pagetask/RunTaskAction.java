@@ -3,7 +3,7 @@ package pagetask;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import runtime.NullChecks;
+import app.common.util.NullChecks;
 
 import tasks.Task2;
 

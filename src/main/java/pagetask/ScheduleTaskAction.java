@@ -7,7 +7,7 @@ import execution.Scheduler;
 
 import java.util.Objects;
 
-import runtime.NullChecks;
+import app.common.util.NullChecks;
 
 import tasks.Task2;
 

@@ -2,12 +2,12 @@ package pagetask;
 
 import scheduling.Schedulers;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the shared Schedulers.scheduler as the lazy initializer for TaskManager's executor.
  */
-public final class SharedExecutorProvider implements NoArgFunction {
+public final class SharedExecutorProvider implements Function0 {
     public static final SharedExecutorProvider instance = new SharedExecutorProvider();
 
     @Override

@@ -10,9 +10,9 @@ import tasks.Task2;
 import tasks.TaskCallback;
 import tasks.TaskPoster;
 
-import runtime.NullChecks;
+import app.common.util.NullChecks;
 
-import core.LazyValue;
+import kotlin.Lazy;
 import core.LazyValues;
 
 import vsync.config.VsyncListener;
@@ -23,7 +23,7 @@ import vsync.config.VsyncListener;
  */
 public final class TaskManager implements VsyncListener<Task2> {
     @NotNull
-    public LazyValue executorLazy;
+    public Lazy executorLazy;
 
     public TaskManager() {
         if (PatchProxy.applyVoid(this, TaskManager.class, "1")) {

@@ -14,7 +14,7 @@ import tasks.TaskCallbacks;
 import tasks.TaskPoster;
 import tasks.TaskProvider;
 
-import runtime.NullChecks;
+import app.common.util.NullChecks;
 
 import vsync.config.VsyncListener;
 

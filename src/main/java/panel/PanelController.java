@@ -2,7 +2,7 @@ package panel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import framework.Component;
 

@@ -18,11 +18,11 @@ import com.velbeno.gifshow.postwork.PostStatus;
 
 import shareitem.ShareItem;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import response.ApiResponse2;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import callback.ResultCallback;
 

@@ -6,7 +6,7 @@ import android.widget.Button;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.gifshow.postwork.PostStatus;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import sharemodel.ShareInfo;
 

@@ -2,7 +2,7 @@ package photolike;
 
 import app.rx.ThrowingFunction;
 
-import rxobservable.Observable;
+import io.reactivex.Observable;
 
 public final class LikeCheckFunction implements ThrowingFunction {
     public static final LikeCheckFunction INSTANCE = new LikeCheckFunction();

@@ -6,7 +6,7 @@ import photosource.PhotoSource;
 
 import app.music.switcher.RequestProvider;
 
-import reactivex.Observable;
+import io.reactivex.Observable;
 
 public final class PhotoSourceRequest implements RequestProvider {
   public final PhotoSource source;

@@ -19,7 +19,7 @@ import photosource.PhotoSource;
 
 import app.music.switcher.RequestProvider;
 
-import reactivex.Observable;
+import io.reactivex.Observable;
 
 public final class ResolvedUrlRequest implements RequestProvider {
   public final PhotoSource source;

@@ -6,7 +6,7 @@ import com.velbeno.download.DownloadManager;
 import com.velbeno.download.DownloadTask;
 import com.velbeno.download.g;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.base2.PostApiTag;
 import app.base2.PostLoader;
 import app.post.funnel.PostFunnelCallback;

@@ -3,7 +3,7 @@ package postdownload;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.download.DownloadTask;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 需要传入的参数

@@ -1,13 +1,13 @@
 package prefs2;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 
 public interface KeyValueStore<K, V> {
-    V get(@NonNullParam K key);
-    void remove(@NonNullParam K key);
+    V get(@NonNull K key);
+    void remove(@NonNull K key);
     /**
      * Returns whether the value was stored. Neither key nor value may be null.
      */
-    boolean put(@NonNullParam K key, @NonNullParam V value);
+    boolean put(@NonNull K key, @NonNull V value);
     void clear();
 }

@@ -3,7 +3,7 @@ package prefs2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 
 import app.executor.ThreadChecker;
 
@@ -33,7 +33,7 @@ public class PrefsKeyValueStore implements KeyValueStore<String, String> {
     }
 
     @Override
-    public String get(@NonNullParam String key) {
+    public String get(@NonNull String key) {
         Object patched = PatchProxy.applyOneRefs(key, this, PrefsKeyValueStore.class, "3");
         if (patched != PatchProxyResult.class) {
             return (String) patched;
@@ -45,7 +45,7 @@ public class PrefsKeyValueStore implements KeyValueStore<String, String> {
     }
 
     @Override
-    public void remove(@NonNullParam String key) {
+    public void remove(@NonNull String key) {
         if (!PatchProxy.applyVoidOneRefs(key, this, PrefsKeyValueStore.class, "4")) {
             this.accessGuard.checkThread();
             // An empty key is ignored, and the preferences are left untouched.
@@ -58,7 +58,7 @@ public class PrefsKeyValueStore implements KeyValueStore<String, String> {
     }
 
     @Override
-    public boolean put(@NonNullParam String key, @NonNullParam String value) {
+    public boolean put(@NonNull String key, @NonNull String value) {
         Object patched = PatchProxy.applyTwoRefs(key, value, this, PrefsKeyValueStore.class, "2");
         if (patched != PatchProxyResult.class) {
             return (Boolean) patched;

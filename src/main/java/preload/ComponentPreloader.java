@@ -9,7 +9,7 @@ import com.zalnedex.core.component.BridgeModuleSpec;
 
 import errorreport.ErrorReporter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;

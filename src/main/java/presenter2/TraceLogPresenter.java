@@ -3,7 +3,7 @@ package presenter2;
 import com.kwai.robust.PatchProxy;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import tracing.Logger2;
 

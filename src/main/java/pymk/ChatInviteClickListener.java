@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.kwai.framework.activitycontext.ActivityContext;
 import com.kwai.robust.PatchProxy;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.base2.DimensionUtils;
 import app.chat.ChatPlugin;
 import app.emoji.EmojiMessage;

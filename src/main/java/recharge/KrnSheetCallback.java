@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.plugin.payment.fragment.KsCoinKrnBottomSheetFragment;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import callback.RechargeCallback;
 import feature.FeatureFlags;

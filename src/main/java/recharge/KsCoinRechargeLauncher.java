@@ -34,7 +34,7 @@ import lifecycle.ActivityLifecycleProvider;
 
 import app.base2.OrientationUtil;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import scheduler.AppSchedulers;
 

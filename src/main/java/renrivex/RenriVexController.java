@@ -2,7 +2,7 @@ package renrivex;
 
 import com.kwai.framework.model.feed.BaseFeed;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -12,8 +12,8 @@ import io.reactivex.internal.util.ExceptionHelper;
 
 import rewardmodel.RewardMessageInfo;
 
-import rx.Maybe;
-import rx.Observable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
 import java.util.HashSet;
 import java.util.List;

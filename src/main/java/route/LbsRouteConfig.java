@@ -2,7 +2,7 @@ package route;
 
 import com.kwai.framework.model.router.RouteType;
 
-import annotations.NeverNull;
+import androidx.annotation.NonNull;
 
 import collect.ListUtils;
 
@@ -14,13 +14,13 @@ import route2.RouteConfig;
 import route2.RouteDetails;
 
 public class LbsRouteConfig extends RouteConfig {
-    @NeverNull
+    @NonNull
     @Override
     public String getHost() {
         return "lbs";
     }
 
-    @NeverNull
+    @NonNull
     @Override
     public RouteDetails getRoute() {
         return RouteType.LBS;

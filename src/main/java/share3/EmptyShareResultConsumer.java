@@ -1,6 +1,6 @@
 package share3;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import app.share.im.ShareOutcome;
 import app.share.im.ShareResultHandler;
 import sharemodel.ImShareRequest;

@@ -9,7 +9,7 @@ import io.reactivex.internal.functions.Functions;
 
 import org.jetbrains.annotations.NotNull;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import imservice.ImService;
 import app.share.im.ForwardingShareListener;
 import app.share.im.ShareRequestContext;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.List;
 
-import nullness.NonNullable;
+import androidx.annotation.NonNull;
 
 import app.config13.Deferred;
 import app.config13.ValueSource;
@@ -23,9 +23,9 @@ public interface TabDelegate {
     /**
      * Returns the deferred items for one tab, built into the given holder.
      */
-    List<Deferred> createItems(@NonNullable ValueSource valueSource, @NonNullable Tab tab, @NonNullable TabHolder tabHolder);
+    List<Deferred> createItems(@NonNull ValueSource valueSource, @NonNull Tab tab, @NonNull TabHolder tabHolder);
 
-    @NonNullable TabHolder createTabView(@NonNullable Context context, @NonNullable Tab tab);
+    @NonNull TabHolder createTabView(@NonNull Context context, @NonNull Tab tab);
 
     void onTabBound(int tabPosition, View tabView, Tab tab, BubbleConfig bubbleConfig);
 

@@ -3,7 +3,7 @@ package tabs;
 import android.content.Context;
 import android.view.View;
 
-import nullness.NonNullable;
+import androidx.annotation.NonNull;
 
 import app.tree.view.Tab;
 
@@ -16,8 +16,8 @@ public final class TabHelper {
         return false;
     }
 
-    @NonNullable
-    public static TabHolder createTab(@NonNullable TabDelegate tabDelegate, @NonNullable Context context, Tab tab) {
+    @NonNull
+    public static TabHolder createTab(@NonNull TabDelegate tabDelegate, @NonNull Context context, Tab tab) {
         // The delegate is not consulted. The holder is built from the context and tab only.
         return new TabHolder(context, tab);
     }

@@ -5,12 +5,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import java.lang.ref.WeakReference;
 
-import nullness.NonNullable;
+import androidx.annotation.NonNull;
 
 public final class TabLayoutMediator {
-    @NonNullable
+    @NonNull
     public final NfcFunction tabLayout;
-    @NonNullable
+    @NonNull
     public final ViewPager2 viewPager;
     public final boolean autoRefresh;
     public final TabConfigurator configurator;
@@ -24,11 +24,11 @@ public final class TabLayoutMediator {
     /**
      * This constructor leaves autoRefresh on, so adapter changes rebuild the tabs.
      */
-    public TabLayoutMediator(@NonNullable NfcFunction tabLayout, @NonNullable ViewPager2 viewPager, @NonNullable TabLayoutMediator.TabConfigurator configurator) {
+    public TabLayoutMediator(@NonNull NfcFunction tabLayout, @NonNull ViewPager2 viewPager, @NonNull TabLayoutMediator.TabConfigurator configurator) {
         this(tabLayout, viewPager, true, configurator);
     }
 
-    public TabLayoutMediator(@NonNullable NfcFunction tabLayout, @NonNullable ViewPager2 viewPager, boolean autoRefresh, @NonNullable TabLayoutMediator.TabConfigurator configurator) {
+    public TabLayoutMediator(@NonNull NfcFunction tabLayout, @NonNull ViewPager2 viewPager, boolean autoRefresh, @NonNull TabLayoutMediator.TabConfigurator configurator) {
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
         this.autoRefresh = autoRefresh;
@@ -99,7 +99,7 @@ public final class TabLayoutMediator {
     }
 
     public interface TabConfigurator {
-        void configureTab(@NonNullable NfcFunction.InteractiveArea tab, int position);
+        void configureTab(@NonNull NfcFunction.InteractiveArea tab, int position);
     }
 
     /**
@@ -154,14 +154,14 @@ public final class TabLayoutMediator {
         }
 
         @Override
-        public void onTabSelected(@NonNullable NfcFunction.InteractiveArea tab) {
+        public void onTabSelected(@NonNull NfcFunction.InteractiveArea tab) {
             // Selecting a tab moves the pager there with a smooth scroll.
             this.viewPager.setCurrentItem(tab.getPosition(), true);
         }
     }
 
     public static class TabPageChangeListener extends ViewPager2.OnPageChangeCallback {
-        @NonNullable
+        @NonNull
         public final WeakReference<NfcFunction> tabLayoutRef;
         public int previousState;
         public int currentState;

@@ -10,7 +10,7 @@ import com.velbeno.gifshow.album.widget.UserTouchRecyclerView;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import functions.Function0;
 
 /**

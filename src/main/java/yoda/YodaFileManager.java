@@ -12,7 +12,7 @@ import java.io.File;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.NullChecks;
+import app.common.util.NullChecks;
 
 /**
  * Singleton entry point. The static hooks are read on each call, so a null fileHandler makes

@@ -1,6 +1,6 @@
 package zalnedex;
 
-import app.common.util.Ref;
+import kotlin.jvm.internal.Ref;
 
 import loader.TkLoadConfig;
 

@@ -3,7 +3,7 @@ package zalnedex;
 import android.app.Application;
 import android.text.TextUtils;
 
-import app.common.util.Ref;
+import kotlin.jvm.internal.Ref;
 
 import events.TKV8SoLoadSuccessEvent;
 

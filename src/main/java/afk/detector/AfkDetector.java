@@ -2,7 +2,7 @@ package afk.detector;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Contract shared by the helper and the plugin. Level strings are passed through to the plugin

@@ -2,7 +2,7 @@ package afk.detector;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import app.plugin2.PluginInitializer;
 

@@ -8,8 +8,8 @@ import app.rx.ThrowingFunction;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.Observable;
-import reactive.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import service.Service;
 import plugin3.ServiceLocator;

@@ -11,13 +11,13 @@ import org.jetbrains.annotations.NotNull;
 
 import functions.Function1;
 
-import internal.NullChecks;
+import app.common.util.NullChecks;
 import app.common.util.DefaultConstructorMarker;
 
 import app.lazy2.Tuples;
 
 import collections.MapFactory;
-import app.collect2.MapUtils;
+import kotlin.collections.MapsKt;
 
 import app.eventfilter.ProtoUtilKt;
 
@@ -53,7 +53,7 @@ public final class ProtoEventConverter implements EventConverter {
         Map<String, Object> fields = converter != null ? converter.invoke(event) : null;
         // An unregistered class, or a converter returning null, yields an empty map rather than
         // null.
-        return fields != null ? fields : MapUtils.emptyMap();
+        return fields != null ? fields : MapsKt.emptyMap();
     }
 
     @NotNull
@@ -80,14 +80,14 @@ public final class ProtoEventConverter implements EventConverter {
         }
         // The data.type entry with the event's simple type name is added even when no converter is
         // registered.
-        return MapUtils.plus(destination, MapFactory.singletonMap(Tuples.pair("data.type", ProtoUtilKt.simpleTypeName(event))));
+        return MapsKt.plus(destination, MapFactory.singletonMap(Tuples.pair("data.type", ProtoUtilKt.simpleTypeName(event))));
     }
 
     public ProtoEventConverter(@NotNull ProtoEventConverterBuilder builder) {
         NullChecks.checkParameter(builder, "builder");
         // The builder's map is copied, so later register calls on the builder do not affect this
         // converter.
-        converters = MapUtils.toMutableMap(builder.converters);
+        converters = MapsKt.toMutableMap(builder.converters);
     }
 
     public static final class Companion {

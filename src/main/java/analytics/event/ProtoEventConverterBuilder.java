@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 
 import functions.Function1;
 
-import internal.NullChecks;
+import app.common.util.NullChecks;
 import internal.TypeChecks;
 
 /**

@@ -6,7 +6,7 @@ import com.kwai.library.widget.popup.common.PopupInterface;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.login.userlogin.presenter.accountsecurity.BindThirdPlatformPresenter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.base2.JsonBuilder;
 import app.log.EventLogger;
 import app.loginlog.ChannelBindReporter;

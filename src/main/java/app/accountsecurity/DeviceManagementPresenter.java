@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.common.util.ConstructorMarker;
-import app.lazy2.LazyValue;
+import kotlin.Lazy;
 import app.lazy2.LazyValues;
 import app.link.UriIntentFactory;
 import app.service.ServiceLocator;
@@ -31,10 +31,10 @@ public final class DeviceManagementPresenter extends PresenterV2 {
     @Nullable
     public View deviceManagementItem;
     @NotNull
-    public LazyValue deviceKeyLazy;
+    public Lazy deviceKeyLazy;
 
     /**
-     * The key comes from DeviceKeyInitializer through a LazyValue. The body runs only when
+     * The key comes from DeviceKeyInitializer through a Lazy. The body runs only when
      * PatchProxy does not replace the constructor.
      */
     public DeviceManagementPresenter() {

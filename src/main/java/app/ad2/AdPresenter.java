@@ -3,7 +3,7 @@ package app.ad2;
 import android.app.Activity;
 import android.view.View;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Results go to ResultCallback and view loading to ViewLoadCallback. Each is set separately from

@@ -1,6 +1,6 @@
 package app.ad2;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Default implementations of {@link InterstitialView}, which do nothing.

@@ -8,7 +8,7 @@ import com.velbeno.gifshow.model.response.UsersResponse;
 import response.ApiResponse2;
 import response.BindClickResult;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 

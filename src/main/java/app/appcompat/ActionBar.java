@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.SpinnerAdapter;
 
 import actionmode.ActionMode;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.eventindex.ResourceIds;
 
 /**

@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference;
 import java.util.Iterator;
 
 import actionmode.ActionMode;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Abstract delegate. Statically tracks live instances through weak references so that registration

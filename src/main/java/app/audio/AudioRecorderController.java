@@ -4,7 +4,7 @@ import com.kwai.video.krtc.rtcengine.audio.KAudioRecordObserver;
 import com.kwai.video.krtc.rtcengine.audio.KAudioRecorder;
 import com.kwai.video.krtc.rtcengine.audio.KAudioRecorderConfig;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public final class AudioRecorderController {
     /**

@@ -12,7 +12,7 @@ import android.view.Window;
 import com.velbeno.utility.RomUtils;
 
 import display.scale.DensityResources;
-import nullability.NonNull;
+import androidx.annotation.NonNull;
 import viewutil.ViewUtils;
 
 public final class NavigationBarUtils {

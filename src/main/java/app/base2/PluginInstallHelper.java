@@ -16,7 +16,7 @@ import dialog.LoadListenerDefaults;
 import dialog.UiTask;
 import app.dva.work.Task2;
 import eventlog.EventLogger;
-import app.common.util.Ref;
+import kotlin.jvm.internal.Ref;
 import ktmath.NumberUtils;
 import plugin.task.PluginTask;
 

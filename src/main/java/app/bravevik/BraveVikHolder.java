@@ -11,8 +11,8 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import schedulers.Schedulers;
 
 /**

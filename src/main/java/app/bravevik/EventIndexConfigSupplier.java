@@ -7,7 +7,7 @@ import com.kwai.sdk.switchconfig.SwitchConfig;
 import java.util.Map;
 
 import app.collect2.CollectionsKt;
-import app.collect2.MapUtils;
+import kotlin.collections.MapsKt;
 import app.lazy2.TuplesKt;
 import functions.Function0;
 
@@ -28,7 +28,7 @@ public final class EventIndexConfigSupplier implements Function0 {
             // The switch value is parsed as Map<String, List<String>>. The inline map is the
             // fallback, listing the field names for each of five event types. This supplier backs
             // the eventIndexConfig delegate in BraveVikHolder.
-            map = SwitchConfig.getInstance().getValue("eveBraveVikBaseEventIndexConfig", (new EventIndexConfigType()).getType(), MapUtils.mapOf(TuplesKt.to("ShowEvent", CollectionsKt.listOf(new String[]{"SHOW_page", "SHOW_enter_timestamp", "SHOW_leave_timestamp"})), TuplesKt.to("ClickEvent", CollectionsKt.listOf(new String[]{"CLICK_page", "CLICK_action", "CLICK_timestamp"})), TuplesKt.to("PlayEvent", CollectionsKt.listOf(new String[]{"PLAY_page", "PLAY_timestamp"})), TuplesKt.to("PageEvent", CollectionsKt.listOf(new String[]{"PAGE_page", "PAGE_action", "PAGE_timestamp"})), TuplesKt.to("AFKEvent", CollectionsKt.listOf(new String[]{"AFK_action", "AFK_timestamp", "AFK_date", "AFK_level"}))));
+            map = SwitchConfig.getInstance().getValue("eveBraveVikBaseEventIndexConfig", (new EventIndexConfigType()).getType(), MapsKt.mapOf(TuplesKt.to("ShowEvent", CollectionsKt.listOf(new String[]{"SHOW_page", "SHOW_enter_timestamp", "SHOW_leave_timestamp"})), TuplesKt.to("ClickEvent", CollectionsKt.listOf(new String[]{"CLICK_page", "CLICK_action", "CLICK_timestamp"})), TuplesKt.to("PlayEvent", CollectionsKt.listOf(new String[]{"PLAY_page", "PLAY_timestamp"})), TuplesKt.to("PageEvent", CollectionsKt.listOf(new String[]{"PAGE_page", "PAGE_action", "PAGE_timestamp"})), TuplesKt.to("AFKEvent", CollectionsKt.listOf(new String[]{"AFK_action", "AFK_timestamp", "AFK_date", "AFK_level"}))));
             PatchProxy.onMethodExit(BraveVikHolder.class, "12");
         }
         return map;

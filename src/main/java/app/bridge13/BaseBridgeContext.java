@@ -12,7 +12,7 @@ import app.cache.api.BridgeRegistry;
 import app.common.util.NullChecks;
 import app.config16.Config;
 import app.lazy2.LazyBuilder;
-import app.lazy2.LazyValue;
+import kotlin.Lazy;
 import app.services.Service;
 import bridge.center.ModuleRouter;
 import listmerge.ListMapMerger;
@@ -35,8 +35,8 @@ public abstract class BaseBridgeContext implements BridgeContext {
      * The service and tag maps are created on first access, through ServiceMapFactory and
      * TagMapFactory.
      */
-    public LazyValue services;
-    public LazyValue tags;
+    public Lazy services;
+    public Lazy tags;
     public BridgeContext parentContext;
     public BridgeModuleMap bridgeModules;
     public BridgeRegistry bridgeRegistry;

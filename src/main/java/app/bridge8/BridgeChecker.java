@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.List;
 
 import app.bridge13.BridgeContext;
-import checks.NullChecks;
+import app.common.util.NullChecks;
 import app.collect2.CollectionExt;
 import app.krn4.KrnManager;
 

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import runtime.ArgChecks;
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /** 持有泡泡渲染委托与 key 映射。 */
 public final class BubbleDelegateHolder {

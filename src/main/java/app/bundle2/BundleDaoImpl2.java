@@ -16,7 +16,7 @@ import app.lazy2.Unit;
 import app.collect2.CollectionExtKt;
 import kotlinfunction.Function1;
 import app.common.util.Intrinsics;
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlintext.StringUtils;
 import app.kxb.KxbConfig;
 import app.kxb.LoggerService;

@@ -64,11 +64,11 @@ import app.responsecache.ResponseCache;
 
 import app.common.util.DefaultConstructorMarker;
 import app.common.util.Intrinsics;
-import app.common.util.Ref;
+import kotlin.jvm.internal.Ref;
 
 import rx.AdLoaderTask;
-import rx.Observable;
-import rx.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import app.rx.Consumer2;
 import app.rx.Predicate2;

@@ -2,7 +2,7 @@ package app.bundle3;
 
 import com.kwai.robust.PatchProxy;
 
-import app.common.util.Ref;
+import kotlin.jvm.internal.Ref;
 
 import rxdisposables.Disposable;
 

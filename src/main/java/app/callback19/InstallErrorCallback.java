@@ -1,6 +1,6 @@
 package app.callback19;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Receives a task's creation time, result, status, install error code and stack trace text.

@@ -1,6 +1,6 @@
 package app.callback19;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Receives a finished task's creation time, result and result code.

@@ -5,7 +5,7 @@ import app.bind.BindClickResult;
 import app.net.http.Body;
 import app.net.http.Headers;
 import app.net.http.POST;
-import app.rx.Observable;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 

@@ -20,7 +20,7 @@ import request.RequestConfig;
 import response.ApiResponse2;
 import response.BindClickResult;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Form-encoded POST endpoints for comments, each returning an Observable of the wrapped response.

@@ -11,7 +11,7 @@ import locator.ServiceLocator;
 
 import response.ApiResponse2;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Static entry points that look up CommentApi from the service locator on every call and forward

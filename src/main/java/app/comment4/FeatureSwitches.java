@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 
 import meta.Loggable;
 
-import checks.NullChecks;
+import app.common.util.NullChecks;
 
 public final class FeatureSwitches {
 

@@ -3,7 +3,7 @@ package app.comment6;
 import com.velbeno.gifshow.comment.fragment.CommentsFragment;
 import com.velbeno.gifshow.entity.QPhoto;
 
-import nullness.NeverNull;
+import androidx.annotation.NonNull;
 import plugin.Plugin;
 
 /**
@@ -14,8 +14,8 @@ public interface CommentsBinder extends Plugin {
     /**
      * Neither the arguments nor the result may be null.
      */
-    @NeverNull
-    CommentPresenters createPresenters(@NeverNull CommentsFragment commentsFragment, @NeverNull QPhoto qPhoto);
+    @NonNull
+    CommentPresenters createPresenters(@NonNull CommentsFragment commentsFragment, @NonNull QPhoto qPhoto);
 
     /**
      * Called after a comment changes for the given photo.

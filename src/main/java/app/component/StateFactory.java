@@ -6,7 +6,7 @@ import app.poke.config.ConfigMarker;
 
 import org.jetbrains.annotations.NotNull;
 
-import stream.Observable;
+import io.reactivex.Observable;
 
 /**
  * Turns a config into an observable state stream that is declared non-null.

@@ -5,7 +5,7 @@ import com.kwai.feature.api.corona.api.CoronaDetailFeedResponse;
 import response.ApiResponse2;
 import response.BindClickResult;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import httpapi.Field;
 import httpapi.FormUrlEncoded;

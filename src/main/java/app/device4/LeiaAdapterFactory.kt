@@ -1,7 +1,7 @@
 package app.device4
 
 import leia.LeiaCall
-import reactive.Observable
+import io.reactivex.Observable
 import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.Retrofit

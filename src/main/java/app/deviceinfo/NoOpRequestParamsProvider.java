@@ -12,10 +12,10 @@ import org.jetbrains.annotations.Nullable;
 
 import app.net.sign.HeaderProvider;
 
-import app.collect2.MapUtils;
+import kotlin.collections.MapsKt;
 
 /**
- * A provider that adds nothing. Each method returns MapUtils.emptyMap() unless PatchProxy supplies
+ * A provider that adds nothing. Each method returns MapsKt.emptyMap() unless PatchProxy supplies
  * a result. Callers get no headers, cookies or signature entries from it.
  */
 public final class NoOpRequestParamsProvider implements HeaderProvider {
@@ -24,27 +24,27 @@ public final class NoOpRequestParamsProvider implements HeaderProvider {
     @NotNull
     public Map<String, String> getSignHeaders(@Nullable Request request) {
         Object applyOneRefs = PatchProxy.applyOneRefs(request, this, NoOpRequestParamsProvider.class, "2");
-        return applyOneRefs != PatchProxyResult.class ? (Map) applyOneRefs : MapUtils.emptyMap();
+        return applyOneRefs != PatchProxyResult.class ? (Map) applyOneRefs : MapsKt.emptyMap();
     }
 
     @Override
     @NotNull
     public Map<String, String> getCommonHeaders(@Nullable Request request) {
         Object applyOneRefs = PatchProxy.applyOneRefs(request, this, NoOpRequestParamsProvider.class, "1");
-        return applyOneRefs != PatchProxyResult.class ? (Map) applyOneRefs : MapUtils.emptyMap();
+        return applyOneRefs != PatchProxyResult.class ? (Map) applyOneRefs : MapsKt.emptyMap();
     }
 
     @Override
     @NotNull
     public Map<String, String> getDefaultHeaders(@Nullable Request request) {
         Object applyOneRefs = PatchProxy.applyOneRefs(request, this, NoOpRequestParamsProvider.class, "3");
-        return applyOneRefs != PatchProxyResult.class ? (Map) applyOneRefs : MapUtils.emptyMap();
+        return applyOneRefs != PatchProxyResult.class ? (Map) applyOneRefs : MapsKt.emptyMap();
     }
 
     @Override
     @NotNull
     public Map<String, String> getSignHeadersFor(@Nullable Request request, @Nullable String token) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(request, token, this, NoOpRequestParamsProvider.class, "4");
-        return applyTwoRefs != PatchProxyResult.class ? (Map) applyTwoRefs : MapUtils.emptyMap();
+        return applyTwoRefs != PatchProxyResult.class ? (Map) applyTwoRefs : MapsKt.emptyMap();
     }
 }

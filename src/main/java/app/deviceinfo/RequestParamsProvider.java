@@ -40,9 +40,9 @@ import network.core.NetworkParams;
 import network.core.RequestHeaderPolicy;
 
 import support.ConstructorMarker;
-import support.ParamChecks;
+import app.common.util.NullChecks;
 
-import app.collect2.MapUtils;
+import kotlin.collections.MapsKt;
 import collect.SetUtils;
 
 import telephony.TelephonyUtils;
@@ -252,7 +252,7 @@ public class RequestParamsProvider implements HeaderProvider, RequestHeaderPolic
             linkedHashMap.remove((String) it.next());
         }
         Object authHeaders = PatchProxy.applyOneRefs(request, this, RequestParamsProvider.class, "3");
-        Iterator entries = (authHeaders != PatchProxyResult.class ? (Map) authHeaders : MapUtils.emptyMap()).entrySet().iterator();
+        Iterator entries = (authHeaders != PatchProxyResult.class ? (Map) authHeaders : MapsKt.emptyMap()).entrySet().iterator();
         while (entries.hasNext()) {
             Map.Entry entry = (Map.Entry) entries.next();
             HeaderWriter.instance.put(linkedHashMap, (String) entry.getKey(), (String) entry.getValue());
@@ -422,28 +422,28 @@ public class RequestParamsProvider implements HeaderProvider, RequestHeaderPolic
     @NotNull
     public Map<String, String> getAuthHeaders(@Nullable Request request) {
         Object applyOneRefs = PatchProxy.applyOneRefs(request, this, RequestParamsProvider.class, "3");
-        return applyOneRefs != PatchProxyResult.class ? (Map) applyOneRefs : MapUtils.emptyMap();
+        return applyOneRefs != PatchProxyResult.class ? (Map) applyOneRefs : MapsKt.emptyMap();
     }
 
     @Override
     @NotNull
     public Map<String, String> getDynamicHeaders(@Nullable Request request) {
         Object applyOneRefs = PatchProxy.applyOneRefs(request, this, RequestParamsProvider.class, "2");
-        return applyOneRefs != PatchProxyResult.class ? (Map) applyOneRefs : MapUtils.emptyMap();
+        return applyOneRefs != PatchProxyResult.class ? (Map) applyOneRefs : MapsKt.emptyMap();
     }
 
     @Override
     @NotNull
     public Map<String, String> getQueryParams(@Nullable Request request) {
         Object applyOneRefs = PatchProxy.applyOneRefs(request, this, RequestParamsProvider.class, "4");
-        return applyOneRefs != PatchProxyResult.class ? (Map) applyOneRefs : MapUtils.emptyMap();
+        return applyOneRefs != PatchProxyResult.class ? (Map) applyOneRefs : MapsKt.emptyMap();
     }
 
     @Override
     @NotNull
     public Map<String, String> getCookies(@Nullable Request request) {
         Object applyOneRefs = PatchProxy.applyOneRefs(request, this, RequestParamsProvider.class, "1");
-        return applyOneRefs != PatchProxyResult.class ? (Map) applyOneRefs : MapUtils.emptyMap();
+        return applyOneRefs != PatchProxyResult.class ? (Map) applyOneRefs : MapsKt.emptyMap();
     }
 
     @Override
@@ -453,7 +453,7 @@ public class RequestParamsProvider implements HeaderProvider, RequestHeaderPolic
         if (applyTwoRefs != PatchProxyResult.class) {
             return (Map) applyTwoRefs;
         }
-        ParamChecks.checkNotNullParam(request, "request");
+        NullChecks.checkNotNullParam(request, "request");
         // Unsignable requests get an empty, new HashMap instead of a signature.
         if (!shouldSign(request)) {
             return new HashMap();
@@ -477,9 +477,9 @@ public class RequestParamsProvider implements HeaderProvider, RequestHeaderPolic
         if (PatchProxy.applyVoidFourRefs(request, map, map2, str, this, RequestParamsProvider.class, "19")) {
             return;
         }
-        ParamChecks.checkNotNullParam(request, "request");
-        ParamChecks.checkNotNullParam(map, "urlParams");
-        ParamChecks.checkNotNullParam(map2, "bodyParams");
+        NullChecks.checkNotNullParam(request, "request");
+        NullChecks.checkNotNullParam(map, "urlParams");
+        NullChecks.checkNotNullParam(map2, "bodyParams");
         // Unsignable requests leave both param maps unchanged.
         if (!shouldSign(request)) {
             return;

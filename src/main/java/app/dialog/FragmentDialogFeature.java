@@ -3,7 +3,7 @@ package app.dialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 
 import reactive.ResultStream;
 
@@ -19,5 +19,5 @@ public interface FragmentDialogFeature extends Service2 {
      * dialogFragment, optionsBuilder and listener are marked non-null, but state is not. The shown
      * Fragment comes back through the ResultStream.
      */
-    ResultStream<Fragment> showFragmentDialog(@NonNullParam DialogFragment dialogFragment, @NonNullParam DialogOptions.DialogOptionsBuilder optionsBuilder, DialogState state, @NonNullParam DialogListener listener);
+    ResultStream<Fragment> showFragmentDialog(@NonNull DialogFragment dialogFragment, @NonNull DialogOptions.DialogOptionsBuilder optionsBuilder, DialogState state, @NonNull DialogListener listener);
 }

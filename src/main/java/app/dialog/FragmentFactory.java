@@ -3,7 +3,7 @@ package app.dialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 
 import popup.DialogListener;
 import popup.DialogOptions;
@@ -16,5 +16,5 @@ public interface FragmentFactory extends Service2 {
      * Takes the same inputs as showFragmentDialog but returns the Fragment directly; state is the
      * only parameter not marked non-null.
      */
-    Fragment createFragment(@NonNullParam DialogFragment dialogFragment, @NonNullParam DialogOptions.DialogOptionsBuilder optionsBuilder, DialogState state, @NonNullParam DialogListener listener);
+    Fragment createFragment(@NonNull DialogFragment dialogFragment, @NonNull DialogOptions.DialogOptionsBuilder optionsBuilder, DialogState state, @NonNull DialogListener listener);
 }

@@ -8,8 +8,8 @@ import org.jetbrains.annotations.NotNull;
 import app.common.util.Intrinsics;
 import app.executor.ExecutorProvider;
 import app.function.Function0;
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.task.Task;
 
 /**

@@ -1,6 +1,6 @@
 package app.download;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Fetches url into path. md5 and progressListener may be null.

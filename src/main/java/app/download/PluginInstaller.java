@@ -8,7 +8,7 @@ import java.util.concurrent.CountDownLatch;
 
 import app.dva.work.Task2;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import host.PluginHost;
 

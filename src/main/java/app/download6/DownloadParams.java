@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import paramcheck.ParamChecks;
+import app.common.util.NullChecks;
 
 /**
  * Immutable value object. All fields are final, and equality covers all five, so instances work as
@@ -25,9 +25,9 @@ public final class DownloadParams {
 
     public DownloadParams(@NotNull String downloadUrl, @NotNull String destinationDir, @NotNull String destinationFileName, int retryTimes, boolean isPreload) {
         // Each non-null argument is checked before any field is assigned.
-        ParamChecks.checkNotNullParameter(downloadUrl, "downloadUrl");
-        ParamChecks.checkNotNullParameter(destinationDir, "destinationDir");
-        ParamChecks.checkNotNullParameter(destinationFileName, "destinationFileName");
+        NullChecks.checkNotNullParameter(downloadUrl, "downloadUrl");
+        NullChecks.checkNotNullParameter(destinationDir, "destinationDir");
+        NullChecks.checkNotNullParameter(destinationFileName, "destinationFileName");
         this.downloadUrl = downloadUrl;
         this.destinationDir = destinationDir;
         this.destinationFileName = destinationFileName;
@@ -73,7 +73,7 @@ public final class DownloadParams {
         if (this != other) {
             if (other instanceof DownloadParams) {
                 DownloadParams otherParams = (DownloadParams) other;
-                if (ParamChecks.areEqual(this.downloadUrl, otherParams.downloadUrl) && ParamChecks.areEqual(this.destinationDir, otherParams.destinationDir) && ParamChecks.areEqual(this.destinationFileName, otherParams.destinationFileName) && this.retryTimes == otherParams.retryTimes && this.isPreload == otherParams.isPreload) {
+                if (NullChecks.areEqual(this.downloadUrl, otherParams.downloadUrl) && NullChecks.areEqual(this.destinationDir, otherParams.destinationDir) && NullChecks.areEqual(this.destinationFileName, otherParams.destinationFileName) && this.retryTimes == otherParams.retryTimes && this.isPreload == otherParams.isPreload) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.errors;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 import app.crash.ErrorCallback;
 
 import com.kwai.robust.PatchProxy;

@@ -16,8 +16,8 @@ import org.jetbrains.annotations.NotNull;
 
 import app.common.util.Intrinsics;
 
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Remembers, for each recent page event, which page came before it, with enter/resume and other
@@ -53,7 +53,7 @@ public final class PageEventTracker {
         PageEventTracker pageEventTracker = new PageEventTracker();
         INSTANCE = pageEventTracker;
         // The executor is created on first getValue, not during class initialisation.
-        lazy = LazyKt.c(EventExecutorProvider.INSTANCE);
+        lazy = LazyKt.lazy(EventExecutorProvider.INSTANCE);
         executor = lazy;
         lastEnterPage = "LAUNCH";
         lastOtherPage = "LAUNCH";

@@ -13,7 +13,7 @@ import app.base2.RxSchedulerProvider;
 import app.collect2.PlatformIds;
 import app.common.util.Intrinsics;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import disposables.Disposable;
 

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 
 import app.busimpl.DefaultEventBus;
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.functions.Function0;
 

@@ -9,8 +9,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.busprops.PropertyRecorder;
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class EventHub {
     public static final EventHub INSTANCE = new EventHub();

@@ -1,6 +1,6 @@
 package app.eventbus3;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import relay.Relays;
 import relay.Subscriber2;

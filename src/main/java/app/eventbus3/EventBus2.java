@@ -1,6 +1,6 @@
 package app.eventbus3;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import kotlin.e_2;
 

@@ -1,6 +1,6 @@
 package app.executor;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.imagepipeline.ImageExecutorBase;
 import app.imagepipeline.PriorityThreadFactory;

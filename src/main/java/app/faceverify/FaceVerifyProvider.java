@@ -9,7 +9,7 @@ import aliyun.AliyunVerifier;
 
 import androidx.fragment.app.FragmentActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import antispam.AntiSpamListener;
 import antispam.AntiSpamService;

@@ -1,6 +1,6 @@
 package app.faceverify;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

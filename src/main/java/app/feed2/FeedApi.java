@@ -10,7 +10,7 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import binding.BinderConfig;
 

@@ -3,7 +3,7 @@ package app.feed6;
 import com.kwai.framework.model.feed.BaseFeed;
 import com.velbeno.gifshow.entity.QPhoto;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * These are yes/no checks on single feeds, photos or cards, plus card type and display mode

@@ -36,7 +36,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.log.model.FeedLogCtx;
 import com.velbeno.gifshow.model.CDNUrl;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.accessors.AccessorReaders;
 

@@ -26,7 +26,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.log.model.FeedLogCtx;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.base2.JsonBuilder;
 

@@ -5,7 +5,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 
 import java.util.List;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.util.CollectionUtils;
 

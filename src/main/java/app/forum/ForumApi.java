@@ -4,7 +4,7 @@ import app.content.model.CommonResponse;
 
 import app.net.response.ApiResponse2;
 
-import app.rx.RxObservable;
+import io.reactivex.Observable;
 
 import net.dravetec.MethodMarker;
 
@@ -34,17 +34,17 @@ public interface ForumApi {
     @StaticHeaders({"Content-Type: application/json"})
     @PostPath("/rest/melderio/forum/feed/detail")
     @NotNull
-    RxObservable<ApiResponse2<CommonResponse<PostDetailData>>> getFeedDetail(@BodyParam @NotNull String str);
+    Observable<ApiResponse2<CommonResponse<PostDetailData>>> getFeedDetail(@BodyParam @NotNull String str);
 
     @StaticHeaders({"Content-Type: application/json"})
     @PostPath("/rest/melderio/forum/home/content/rank/detail")
     @NotNull
-    RxObservable<ApiResponse2<CommonResponse<RankDetailData>>> getRankDetail(@BodyParam @NotNull String str);
+    Observable<ApiResponse2<CommonResponse<RankDetailData>>> getRankDetail(@BodyParam @NotNull String str);
 
     @StaticHeaders({"Content-Type: application/json"})
     @PostPath("/rest/melderio/forum/share/token/get")
     @NotNull
-    RxObservable<ApiResponse2<CommonResponse<GetShareTokenResponse>>> getShareToken(@BodyParam @NotNull String str);
+    Observable<ApiResponse2<CommonResponse<GetShareTokenResponse>>> getShareToken(@BodyParam @NotNull String str);
 
     /**
      * Form-encoded, with fields sent as contentId, authorId and expTag; deleting a like needs only
@@ -53,10 +53,10 @@ public interface ForumApi {
     @FormEncoded
     @PostPath("/rest/melderio/forum/like/add")
     @NotNull
-    RxObservable<ApiResponse2<CommonResponse<Object>>> addLike(@FormField("contentId") @NotNull String str, @FormField("authorId") @NotNull String str2, @FormField("expTag") @NotNull String str3);
+    Observable<ApiResponse2<CommonResponse<Object>>> addLike(@FormField("contentId") @NotNull String str, @FormField("authorId") @NotNull String str2, @FormField("expTag") @NotNull String str3);
 
     @FormEncoded
     @PostPath("/rest/melderio/forum/like/delete")
     @NotNull
-    RxObservable<ApiResponse2<CommonResponse<Object>>> deleteLike(@FormField("contentId") @NotNull String str);
+    Observable<ApiResponse2<CommonResponse<Object>>> deleteLike(@FormField("contentId") @NotNull String str);
 }

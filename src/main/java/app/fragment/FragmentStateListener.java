@@ -2,7 +2,7 @@ package app.fragment;
 
 import androidx.fragment.app.e_2;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public interface FragmentStateListener { //注意这里是接口
 

@@ -7,7 +7,7 @@ import java.util.HashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.NullChecks;
+import app.common.util.NullChecks;
 
 import serial.JsonField;
 

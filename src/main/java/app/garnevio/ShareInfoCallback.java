@@ -2,7 +2,7 @@ package app.garnevio;
 
 import com.kwai.feature.api.social.message.imshare.model.ShareIMInfo;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.Collection;
 

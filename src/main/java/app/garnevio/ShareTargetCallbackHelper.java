@@ -1,6 +1,6 @@
 package app.garnevio;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.Collection;
 

@@ -12,7 +12,7 @@ import search.LiveQualityConfig;
 import org.jetbrains.annotations.NotNull;
 
 import runtime.ConstructorMarker;
-import runtime.NullChecks;
+import app.common.util.NullChecks;
 
 import text.StringHelper;
 

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import player.statistics.SessionStatisticsData;
-import runtime.NullChecks;
+import app.common.util.NullChecks;
 
 /**
  * Exposes a SessionStatisticsData as a PhotoStatSource. Each getter reads its field on every call

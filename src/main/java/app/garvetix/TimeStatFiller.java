@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.NullChecks;
+import app.common.util.NullChecks;
 
 /**
  * Copies enter and leave times and actions from the provider onto the event, overwriting whatever

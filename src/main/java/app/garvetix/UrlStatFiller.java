@@ -15,7 +15,7 @@ import urlparams.UrlPackageParams;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.NullChecks;
+import app.common.util.NullChecks;
 import app.feed7.FeedUtils;
 import app.playcount.VvCountHolder;
 import statlog.PhotoStatGuard;

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Tracks the midpoint and spacing of pointers 0 and 1 while two fingers are down, and reports

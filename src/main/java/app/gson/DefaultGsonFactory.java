@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import functions.Function0;
 
 /**

@@ -2,8 +2,8 @@ package app.gson;
 
 import app.common.util.DefaultConstructorMarker;
 import app.common.util.Intrinsics;
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
@@ -90,7 +90,7 @@ public final class GsonConfig {
   static {
     Companion companion = new Companion((DefaultConstructorMarker)null);
     COMPANION = companion;
-    gsonLazy = LazyKt.c(DefaultGsonFactory.INSTANCE);
+    gsonLazy = LazyKt.lazy(DefaultGsonFactory.INSTANCE);
   }
 
   public static final  class Companion {

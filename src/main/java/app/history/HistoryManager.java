@@ -16,7 +16,7 @@ import events.InAppEvent;
 import java.util.Map;
 import java.util.concurrent.FutureTask;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Base for per-user history caches mapping string keys to long values. The cache is loaded off the

@@ -60,7 +60,7 @@ import albumoption.AlbumTitleParams;
 import albumpreview.PreviewOptions;
 import albumstart.AlbumStartOptions;
 import albumviewbinder.ViewBinderOption;
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 import appcontext.AppContextHolder;
 import app.base2.NavigationBarUtils;
 import baseutil.PluginLoader;
@@ -115,7 +115,7 @@ import postgrowth.IconDownloader;
 import postgrowth.NavigationBarChecker;
 import profile.ProfileFeedPlugin;
 import app.range.RangeUtils;
-import reactive.RxObservable;
+import io.reactivex.Observable;
 import schedulers.AppSchedulers;
 import plugin3.ServiceLocator;
 import share.ShareService;
@@ -219,7 +219,7 @@ public class PostBridgeModuleImpl implements PostBridgeModuleSpec {
         // The chain starts from a single TRUE and switches to the main thread before
         // ProcessVideoStart runs. Starting the recording flow therefore always happens on the main
         // thread.
-        RxObservable.just(Boolean.TRUE)
+        Observable.just(Boolean.TRUE)
                   .observeOn(AndroidSchedulers.mainThread())
                   .flatMap(new ProcessVideoStart(gifshowActivity))
                   .subscribe(new VideoUploadResultHandler(gifshowActivity, interactiveArea, eventSink));
@@ -240,7 +240,7 @@ public class PostBridgeModuleImpl implements PostBridgeModuleSpec {
     }
 
     @Override
-    public void publishToMiddlePlatform(Activity activity, @NonNullParam postbridgeapi.PublishMiddleParams publishMiddleParams,
+    public void publishToMiddlePlatform(Activity activity, @NonNull postbridgeapi.PublishMiddleParams publishMiddleParams,
                                         ResultCallback<postbridgeapi.PublishResult> notifyCallback) {
         Logger.get().info("PostBridgeModuleImpl", "publishToMiddlePlatform params:" + publishMiddleParams);
         // A null callback means nothing is loaded at all, since the publish result would have
@@ -271,9 +271,9 @@ public class PostBridgeModuleImpl implements PostBridgeModuleSpec {
         Logger.get().info("PostBridgeModuleImpl", atlasPostParams.toString());
         // The post plugin loads first, with a dialog. The single TRUE then starts preparation on
         // the IO scheduler, while mapping and publishing run on the main scheduler.
-        RxObservable defer = PostPluginManager.INSTANCE
+        Observable defer = PostPluginManager.INSTANCE
                 .loadWithPolicy(LoadPolicy.DIALOG)
-                .andThen(RxObservable.just(Boolean.TRUE))
+                .andThen(Observable.just(Boolean.TRUE))
                 .subscribeOn(AppSchedulers.IO)
                 .flatMap(new AtlasPrepareFunction(atlasPostParams))
                 .observeOn(AppSchedulers.MAIN)
@@ -376,8 +376,8 @@ public class PostBridgeModuleImpl implements PostBridgeModuleSpec {
 
     @Override
     public void getRandomMusicIdFromKSwitchKey(Activity activity,
-                                               @NonNullParam postbridgeapi.MusicIdParams musicIdParams,
-                                               @NonNullParam ResultCallback<Serializable> notifyCallback) {
+                                               @NonNull postbridgeapi.MusicIdParams musicIdParams,
+                                               @NonNull ResultCallback<Serializable> notifyCallback) {
         Logger.get()
                  .info("PostBridgeModuleImpl", "getRandomMusicIdFromKSwitchKey params:" + musicIdParams);
         // A null musicIdParams is answered with an empty id and -1 rather than an error.
@@ -436,7 +436,7 @@ public class PostBridgeModuleImpl implements PostBridgeModuleSpec {
     }
 
     @Override
-    public void goToPost(Activity activity, @NonNullParam postbridgeapi.GoToPostParams goToPostParams,
+    public void goToPost(Activity activity, @NonNull postbridgeapi.GoToPostParams goToPostParams,
                          ResultCallback<Serializable> notifyCallback) {
         Logger.get()
                  .info("PostBridgeModuleImpl", "goToPost params:" + goToPostParams);
@@ -1069,13 +1069,13 @@ public class PostBridgeModuleImpl implements PostBridgeModuleSpec {
     }
 
     @Override
-    public void publishFromMerchantParams(Activity activity, @NonNullParam postbridgeapi.MerchantParams merchantParams,
+    public void publishFromMerchantParams(Activity activity, @NonNull postbridgeapi.MerchantParams merchantParams,
                                           ResultCallback<Serializable> notifyCallback) {
         Logger.get().info("PostBridgeModuleImpl", "publishFromMerchantParams param:" + merchantParams);
     }
 
     @Override
-    public void publishFromDraftId(Activity activity, @NonNullParam postbridgeapi.PublishDraftParams publishDraftParams,
+    public void publishFromDraftId(Activity activity, @NonNull postbridgeapi.PublishDraftParams publishDraftParams,
                                    ResultCallback<Serializable> resultCallback) {
         Logger.get()
               .info("PostBridgeModuleImpl", "publishFromDraftId params:" + publishDraftParams);

@@ -6,7 +6,7 @@ import io.reactivex.internal.functions.Functions;
 
 import java.lang.reflect.InvocationTargetException;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.bridge6.LazyBridgeModule;
 

@@ -8,7 +8,7 @@ import io.reactivex.internal.functions.Functions;
 
 import java.lang.reflect.InvocationTargetException;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import bridge.Bridge;
 import app.bridge6.LazyBridgeModule;

@@ -1,6 +1,6 @@
 package app.inapp;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import inappconfig.BizConfig;
 import inappconfig.ConfigPayload;

@@ -7,7 +7,7 @@ import android.view.View;
 import com.kwai.feature.post.api.liveavatar.LiveAvatarPostedStatus;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 

@@ -11,7 +11,7 @@ import weltalia.WeltaLiaRegistry;
 import paging.LoadListener;
 import paging.PagedList;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

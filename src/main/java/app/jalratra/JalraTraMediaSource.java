@@ -3,7 +3,7 @@ package app.jalratra;
 import com.velbeno.gifshow.detail.jalratra.SlideMediaType;
 import com.velbeno.gifshow.entity.QPhoto;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import paging.PagedList;
 

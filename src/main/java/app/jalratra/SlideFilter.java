@@ -7,7 +7,7 @@ import com.velbeno.gifshow.detail.jalratra.SlideMediaType;
 import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.postwork.PostStatus;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import text.StringUtils;
 

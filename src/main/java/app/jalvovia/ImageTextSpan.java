@@ -15,7 +15,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.base2.ViewVisibilityListener;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;

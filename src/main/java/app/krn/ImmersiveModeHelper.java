@@ -6,7 +6,7 @@ import android.view.Window;
 
 import com.kwai.robust.PatchProxy;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.modal.WindowController;
 
 public class ImmersiveModeHelper implements WindowController {

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.SystemClock;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import bundlecontext.BundleContext;
 

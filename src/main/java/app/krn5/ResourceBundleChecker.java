@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.common.util.RuntimeChecks;
 
-import app.lazy2.LazyValue;
+import kotlin.Lazy;
 
 import app.kds.config.KrnConfig;
 
@@ -32,7 +32,7 @@ public final class ResourceBundleChecker extends BundleFilter {
     if (!resourceFile.isFile()) {
       return false;
     }
-    LazyValue lazyConfig = KrnConfig.lazyConfig;
+    Lazy lazyConfig = KrnConfig.lazyConfig;
     Object configApply = PatchProxy.apply(null, KrnConfig.class, "68");
     // With the size check off, the file existing is enough; with it on, its computed size must
     // also be above zero, so an empty file fails.

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import viewutils.IdGenerator;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public final class FrameViewHolder extends RecyclerView.ViewHolder {
 

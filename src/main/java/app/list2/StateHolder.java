@@ -2,7 +2,7 @@ package app.list2;
 
 import android.os.Parcelable;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * saveState must not return null; restoreState receives what it returned.

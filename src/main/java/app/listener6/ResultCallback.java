@@ -1,6 +1,6 @@
 package app.listener6;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import panel.ContentPanel;
 

@@ -11,7 +11,7 @@ import paging.PagedList;
 
 import plugin3.Service2;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Host for live fragments. The check methods answer through an Observable, so a caller gets a

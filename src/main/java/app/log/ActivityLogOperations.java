@@ -5,18 +5,18 @@ import android.app.Activity;
 import java.util.List;
 
 import config.ConfigValue;
-import nullness.NonNullable;
+import androidx.annotation.NonNull;
 
 public interface ActivityLogOperations {
     void onStart(Activity activity, PageLogContext pageCtx, String label);
 
-    void onStop(Activity activity, PageLogContext pageCtx, @NonNullable String label);
+    void onStop(Activity activity, PageLogContext pageCtx, @NonNull String label);
 
     void onUpdate(Activity activity, PageLogContext pageCtx, List<com.google.common.collect.r<String, ConfigValue>> labels);
 
-    boolean hasLogs(Activity activity, PageLogContext pageCtx, @NonNullable String label);
+    boolean hasLogs(Activity activity, PageLogContext pageCtx, @NonNull String label);
 
-    List<com.google.common.collect.r<String, ConfigValue>> queryLogs(Activity activity, PageLogContext pageCtx, @NonNullable String label);
+    List<com.google.common.collect.r<String, ConfigValue>> queryLogs(Activity activity, PageLogContext pageCtx, @NonNull String label);
 
-    void onResume(Activity activity, PageLogContext pageCtx, @NonNullable String label);
+    void onResume(Activity activity, PageLogContext pageCtx, @NonNull String label);
 }

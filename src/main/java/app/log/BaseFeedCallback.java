@@ -2,11 +2,11 @@ package app.log;
 
 import com.kwai.framework.model.feed.BaseFeed;
 
-import nullness.NonNullable;
+import androidx.annotation.NonNull;
 
 public interface BaseFeedCallback {
     /**
      * Callers must pass a non-null feed, per the annotation.
      */
-    void onFeedChanged(@NonNullable BaseFeed feed);
+    void onFeedChanged(@NonNull BaseFeed feed);
 }

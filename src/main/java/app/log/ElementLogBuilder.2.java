@@ -9,7 +9,7 @@ import com.velbeno.gifshow.log.model.CommonParams;
 import com.velbeno.gifshow.log.model.FeedLogCtx;
 
 import logdata.LogRequestBuilder;
-import nullness.NonNullable;
+import androidx.annotation.NonNull;
 import util.AppContextHolder;
 import util.StringUtils;
 
@@ -48,7 +48,7 @@ public final class ElementLogBuilder {
         this.action = action;
     }
 
-    public ElementLogBuilder(@NonNullable String action2) {
+    public ElementLogBuilder(@NonNull String action2) {
         if (PatchProxy.applyVoidOneRefs(action2, this, ElementLogBuilder.class, "2")) {
             return;
         }

@@ -2,14 +2,14 @@ package app.log;
 
 import androidx.fragment.app.Fragment;
 
-import nullness.NonNullable;
+import androidx.annotation.NonNull;
 
 /**
  * Implemented by FragmentLogWrapper and by host activities that want fragment events forwarded to
  * them.
  */
 public interface FragmentLogListener {
-    void onFragmentAttached(@NonNullable Fragment fragment);
+    void onFragmentAttached(@NonNull Fragment fragment);
 
     void onPageSelected(int position);
 }

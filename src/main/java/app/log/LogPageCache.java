@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import collection.CollectionHelper;
 
 public class LogPageCache {

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.log.LogConfigHolder;
 import com.velbeno.gifshow.log.RealShowListenerImpl;
 
-import nullness.NonNullable;
+import androidx.annotation.NonNull;
 import registry.LogRegistry;
 
 public class LogServiceHolder {
@@ -34,7 +34,7 @@ public class LogServiceHolder {
         }
     }
 
-    @NonNullable
+    @NonNull
     public static ClickFeedCallback getClickLogger() {
         return clickLogger;
     }

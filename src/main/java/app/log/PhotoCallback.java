@@ -2,11 +2,11 @@ package app.log;
 
 import com.velbeno.gifshow.entity.QPhoto;
 
-import nullness.NonNullable;
+import androidx.annotation.NonNull;
 
 public interface PhotoCallback {
     /**
      * The photo is annotated non-null; do not pass null.
      */
-    void onPhoto(@NonNullable QPhoto photo);
+    void onPhoto(@NonNull QPhoto photo);
 }

@@ -6,11 +6,11 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 
 import java.util.Map;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import login.flow.ErrorChecker;
 import login.flow.FlowStep;
 import model.LoginResponse;
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Flow step 12: mobile verification-code login. A patch result, if present, replaces the whole

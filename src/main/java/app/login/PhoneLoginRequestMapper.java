@@ -12,7 +12,7 @@ import app.rx.ThrowingFunction;
 import locator.ServiceLocator;
 import app.loginlog.LoginPageEventLogger;
 import mapper.ResponseMapper;
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Builds the verify-code login request for PhoneLoginProvider and logs event 6 before sending it.

@@ -9,13 +9,13 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 
 import java.util.Map;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.callback11.DownloadListener;
 import login.flow.ErrorChecker;
 import login.flow.FlowStep;
 import app.loginlog.LoginPageEventLogger;
 import model.LoginResponse;
-import reactive.Observable;
+import io.reactivex.Observable;
 import util.StringUtils;
 
 /**

@@ -11,7 +11,7 @@ import com.velbeno.retrofit.model.KwaiException;
 import java.util.Map;
 
 import account.api.AccountApi;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import device.DeviceTypeUtil;
 import disposables.Disposable;
 import error.ErrorLogConsumer;
@@ -26,7 +26,7 @@ import model.LoginResponse;
 import params.LoginParams;
 import platforms.SharePlatformFactory;
 import upload.progress.ProgressController;
-import reactive.Observable;
+import io.reactivex.Observable;
 import scheduler.Schedulers;
 import app.share10.SharePlatform;
 import login.flow2.LoginSwitches;

@@ -35,7 +35,7 @@ import kwaiauth.result.AuthResult;
 import kwaiauth.request.AuthRequest;
 import kwaiauth.util.AppInstallChecker;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import login.params.LoginParams;
 

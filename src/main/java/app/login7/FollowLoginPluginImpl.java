@@ -21,7 +21,7 @@ import loginmodel.LoginResult;
 import loginmodel.PhoneNumModel;
 import loginplugin.LoginPlugin;
 import account.prefs.AccountPreferences;
-import reactive.Observable;
+import io.reactivex.Observable;
 import response.ApiResponse;
 import app.link.UriIntentFactory;
 import service.ServiceLocator;

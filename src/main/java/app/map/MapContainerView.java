@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.baidu.mapapi.map.TextureMapView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.map.api.MapDelegate;
 import app.map.api.MapViewHost;
 

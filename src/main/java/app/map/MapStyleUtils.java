@@ -4,9 +4,9 @@ import android.content.Context;
 
 import java.io.File;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import async.Schedulers;
-import reactive.Observable;
+import io.reactivex.Observable;
 
 public class MapStyleUtils {
     public static final String TAG = "e";

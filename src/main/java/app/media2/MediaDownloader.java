@@ -2,7 +2,7 @@ package app.media2;
 
 import android.graphics.Bitmap;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import plugin3.Service2;
 
 /**

@@ -2,7 +2,7 @@ package app.modal;
 
 import android.view.Window;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * ModalHostView calls this only below API 30, and always passes true.

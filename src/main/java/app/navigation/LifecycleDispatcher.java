@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.c_2;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Static dispatch entry points; each body is empty, so calling one has no effect on the listener

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.c_2;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.privacy.PrivacyDialogRegistrar;
 import app.privacy2.PrivacyFlags;
 

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.result.ResultCenter;
 
 /**

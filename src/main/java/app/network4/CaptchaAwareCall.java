@@ -2,7 +2,7 @@ package app.network4;
 
 import android.text.TextUtils;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import chunk.response.ChunkStreamCall;
 import chunk.response.TrackedCall;

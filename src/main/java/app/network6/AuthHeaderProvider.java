@@ -12,7 +12,7 @@ import java.util.Set;
 import okhttp3.Request;
 
 import app.deviceinfo.RequestParamsProvider;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import appcontext.AppContextHolder;
 
 public class AuthHeaderProvider extends RequestParamsProvider {

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 
 import java.util.Map;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import commonparams.CommonParamsInterceptor;
 import appcontext.AppContextHolder;
 

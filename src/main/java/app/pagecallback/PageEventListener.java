@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import plugin3.Service2;
 
 /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Iterator;
 import java.util.Locale;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Turns RecyclerView scroll events into pager callbacks. States 0, 1 and 2 are RecyclerView's

@@ -2,7 +2,7 @@ package app.pager3;
 
 import app.prefetch2.PrefetchInfo;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public interface PageAdapter<T> {
 

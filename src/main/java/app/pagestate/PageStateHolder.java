@@ -3,7 +3,7 @@ package app.pagestate;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import reactivex.Observable;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.velbeno.gifshow.util.PermissionUtils;
 
-import reactive.ObservableSource;
+import io.reactivex.ObservableSource;
 
 import rxfunctions.Function;
 

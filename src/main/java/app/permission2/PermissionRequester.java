@@ -13,7 +13,7 @@ import permissionapi.KwaiPermission;
 import permissionapi.PermissionChecker;
 import permissionapi.PermissionDialogResult;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import toast.ToastUtils;
 

@@ -15,7 +15,7 @@ import android.widget.TextView
 import app.base2.DimensionUtils
 import app.reward.cache.RewardCacheUtil
 import app.reward.gift.RewardGiftBag
-import app.rx.Observable
+import io.reactivex.Observable
 import app.rx.Consumer2
 import app.rxsubject.Accessor2
 import app.widget.UriUtils2

@@ -2,7 +2,7 @@ package app.photolist;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.velbeno.gifshow.entity.QPhoto;
 

@@ -1,6 +1,6 @@
 package app.photolist;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.velbeno.gifshow.entity.QPhoto;
 

@@ -1,6 +1,6 @@
 package app.player3;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import com.kwai.library.widget.popup.common.Popup;
 import egg.EggContext;
 

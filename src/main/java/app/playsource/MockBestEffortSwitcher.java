@@ -2,7 +2,7 @@ package app.playsource;
 
 import android.annotation.SuppressLint;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import com.kuaishou.android.model.mix.VideoMeta;
 import com.kwai.framework.player.multisource.PlaySourceSwitcher;
 import com.kwai.robust.PatchProxy;

@@ -6,7 +6,7 @@ import app.common.context.AppContextHolder;
 import app.common.function.Function0;
 import app.common.util.DefaultConstructorMarker;
 import app.common.util.Intrinsics;
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.data.gson.GsonConfig;
 import app.dex2oat.Dex2OatTrigger;
 import app.dexswitch.DexSwitcher;

@@ -3,9 +3,9 @@ package app.plugin;
 import app.common.function.Function0;
 import app.common.random.RandomFactory;
 import app.common.util.Intrinsics;
-import app.common.util.Lambda;
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.log.EventLogger;
 import app.preference.PreferenceHolder;
 

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.context.AppContextHolder;
 import app.function.Function0;
 import app.util.Only64bitUtils;

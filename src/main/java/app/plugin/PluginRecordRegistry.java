@@ -8,8 +8,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.jetbrains.annotations.NotNull;
 
 import app.common.util.Intrinsics;
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.kwai.async.AsyncExecutor;
 import com.kwai.framework.plugin.PluginConfigManager;
 

@@ -10,7 +10,7 @@ import com.velbeno.utility.Log;
 import app.async.AppSchedulers;
 import app.common.util.NullChecks;
 import app.config.PluginSwitchConfig;
-import app.lazy2.LazyValue;
+import kotlin.Lazy;
 import app.lazy2.LazyValues;
 import app.rx.Consumer2;
 import app.rx.EventStream;
@@ -33,7 +33,7 @@ public abstract class PluginLoader {
 
     public @NotNull SubjectRelay<Boolean> installResult;
     public @NotNull SubjectRelay<Boolean> pluginInited;
-    public @NotNull LazyValue observerLazy;
+    public @NotNull Lazy observerLazy;
 
     public PluginLoader() {
         if (PatchProxy.applyVoid(this, PluginLoader.class, "1")) {

@@ -1,7 +1,7 @@
 package app.poi;
 
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import cacheoptions.CacheOptions;
 

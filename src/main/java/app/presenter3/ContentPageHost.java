@@ -10,7 +10,7 @@ import com.kwai.framework.init.BaseInitModule;
 
 import panel.PanelConfig;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import plugin3.Service2;
 

@@ -6,7 +6,7 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
 import state.PlayerState2;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import plugin3.Service2;
 

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import java.util.TreeMap;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class ProfileHeader {
     @NonNull

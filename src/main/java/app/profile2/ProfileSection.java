@@ -3,7 +3,7 @@ package app.profile2;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.profile.profileinstaller.FileSectionType;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class ProfileSection {
     public FileSectionType type;

@@ -10,13 +10,13 @@ import com.velbeno.gifshow.plugin.impl.SharePlugin.KwaiOp;
 import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
 
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import model.ShareData.ShareConfig;
 import platform.ShareInfo;
 
 import reactive.Emitter;
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import app.common.util.Intrinsics;
 import app.share.operation.SharePlatform;
 import files.factory.AppPathProvider;
 import app.common.kotlin.KotlinStrings;
-import app.rx.Observable;
+import io.reactivex.Observable;
 import app.common.io.FileUtils;
 import app.common.service.ServiceLocator;
 import app.share.util.WeiboInstallChecker;

@@ -26,7 +26,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import reactive.RxEmitter;
-import reactive.RxObservable;
+import io.reactivex.Observable;
 
 import text.StringUtils;
 
@@ -171,12 +171,12 @@ public final class WechatMessageFactory {
 
     @markers.DefaultImpl
     @NotNull
-    public static RxObservable<OperationModel> shareMessageObservable(@NotNull final ShareOperator $this, @NotNull final WXMediaMessage mediaMessage, @Nullable final KwaiOperator operator, final String shareId) {
+    public static Observable<OperationModel> shareMessageObservable(@NotNull final ShareOperator $this, @NotNull final WXMediaMessage mediaMessage, @Nullable final KwaiOperator operator, final String shareId) {
         NullChecks.checkParameter(mediaMessage, "mediaMessage");
         NullChecks.checkParameter(operator, "operator");
         // Nothing is sent until subscription, and each subscription sends the message again with a
         // fresh callback.
-        RxObservable<OperationModel> create = RxObservable.create(new ObservableOnSubscribe<OperationModel>() {
+        Observable<OperationModel> create = Observable.create(new ObservableOnSubscribe<OperationModel>() {
             @Override
             public final void subscribe(@NotNull RxEmitter<OperationModel> emitter) {
                 // When a patch handles subscribe it returns true and the send is skipped entirely.
@@ -200,13 +200,13 @@ public final class WechatMessageFactory {
 
     @markers.DefaultImpl
     @NotNull
-    public static RxObservable<OperationModel> sendBusinessMessage(@NotNull final ShareOperator $this, @NotNull final String businessType, @NotNull final String extInfo, @Nullable final KwaiOperator operator, final String shareId) {
+    public static Observable<OperationModel> sendBusinessMessage(@NotNull final ShareOperator $this, @NotNull final String businessType, @NotNull final String extInfo, @Nullable final KwaiOperator operator, final String shareId) {
         NullChecks.checkParameter(businessType, "businessType");
         NullChecks.checkParameter(extInfo, "extInfo");
         NullChecks.checkParameter(operator, "operator");
         // Same subscription rules as shareMessageObservable, but this sends a business view and
         // reports through SendMessageCallback.
-        RxObservable<OperationModel> create = RxObservable.create(new ObservableOnSubscribe<OperationModel>() {
+        Observable<OperationModel> create = Observable.create(new ObservableOnSubscribe<OperationModel>() {
             @Override
             public final void subscribe(@NotNull RxEmitter<OperationModel> emitter) {
                 if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {

@@ -18,8 +18,8 @@ import com.velbeno.gifshow.util.BitmapUtil;
 
 import app.async.AppSchedulers;
 import app.rx.Emitter;
-import app.rx.Observable;
-import app.rx.ObservableSource2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import app.common.io.EmojiConstants;
 
@@ -80,7 +80,7 @@ public final class WeiboShareKt {
 		ShareChannel2.ShareContent BusinessGroupExp = (ShareChannel2.ShareContent)value;
 		Object source = PatchProxy.applyOneRefs(BusinessGroupExp, this, getClass(), "1");
 		if (source != PatchProxyResult.class) {
-		  return (ObservableSource2)source;
+		  return (ObservableSource)source;
 		}
 		Intrinsics.p(BusinessGroupExp, "it");
 		return channel.launchWeiboShare(BusinessGroupExp.getWebpage(), BusinessGroupExp.getText2(), BusinessGroupExp.getImage(), operator);
@@ -131,7 +131,7 @@ public final class WeiboShareKt {
 		ShareChannel2.ShareContent BusinessGroupExp = (ShareChannel2.ShareContent)value;
 		Object source = PatchProxy.applyOneRefs(BusinessGroupExp, this, getClass(), "1");
 		if (source != PatchProxyResult.class) {
-		  return (ObservableSource2)source;
+		  return (ObservableSource)source;
 		}
 		Intrinsics.p(BusinessGroupExp, "it");
 		return channel.launchWeiboShare(BusinessGroupExp.getWebpage(), BusinessGroupExp.getText2(), BusinessGroupExp.getImage(), operator);
@@ -164,7 +164,7 @@ public final class WeiboShareKt {
 		ImageObject forwardImage = (ImageObject)value;
 		Object source = PatchProxy.applyOneRefs(forwardImage, this, getClass(), "1");
 		if (source != PatchProxyResult.class) {
-		  return (ObservableSource2)source;
+		  return (ObservableSource)source;
 		}
 		Intrinsics.p(forwardImage, "it");
 		return channel.launchWeiboShare(null, null, forwardImage, operator);

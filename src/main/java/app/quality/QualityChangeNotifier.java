@@ -3,7 +3,7 @@ package app.quality;
 import com.kwai.video.waynelive.quality.LiveQualityChangeListener;
 import com.kwai.video.waynelive.quality.LiveQualityItem;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public final class QualityChangeNotifier {
     /**

@@ -1,7 +1,7 @@
 package app.resource3;
 
 import config.VelvaraConfig;
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import java.util.Map;
 

@@ -5,8 +5,8 @@ import app.bundle2.BundleEntity;
 import app.collect2.CollectionExtKt;
 import app.collect2.CollectionUtils;
 import collection.MapHelper;
-import app.collect2.MapUtils;
-import core.LazyValue;
+import kotlin.collections.MapsKt;
+import kotlin.Lazy;
 import app.lazy2.Tuples;
 import core.ValuePair;
 import app.kxb.KxbConfig;
@@ -55,7 +55,7 @@ public class UpdateHelper {
                 LoggerService.Companion.log(LogTag.get(), "update request: " + new Gson().toJson(request), null, 2, null);
             }
         }
-        LazyValue instanceDelegate = UpdateApiService.instanceDelegate;
+        Lazy instanceDelegate = UpdateApiService.instanceDelegate;
         Object api = PatchProxy.apply(null, UpdateApiService.class, "2");
         // The patch hook may supply the API; otherwise the lazy delegate does. Each response is
         // wrapped together with the request and the sub-bundle map.
@@ -84,7 +84,7 @@ public class UpdateHelper {
             // bundle's item.
             linkedHashMap.put(pair.getFirst(), pair.getSecond());
         }
-        List values = CollectionExtKt.toList(MapUtils.toMap(linkedHashMap).values());
+        List values = CollectionExtKt.toList(MapsKt.toMap(linkedHashMap).values());
         // An empty input yields null, not an empty list, so callers must check for null.
         return !values.isEmpty() ? values : null;
     }

@@ -4,7 +4,7 @@ import com.kwai.video.krtc.observers.AryaQosObserver;
 import com.kwai.video.krtc.observers.RawAudioObserver;
 import com.kwai.video.krtc.rtcengine.IMediaFrameObserver;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import rtcconfig.RtcConfig;
 

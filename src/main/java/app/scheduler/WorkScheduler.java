@@ -13,7 +13,7 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkQuery;
 import androidx.work.WorkRequest;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.concurrent.ListenableFuture;
 

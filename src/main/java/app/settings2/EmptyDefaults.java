@@ -4,7 +4,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.collect2.MapUtils;
+import kotlin.collections.MapsKt;
 
 public final class EmptyDefaults {
     @NotNull
@@ -14,5 +14,5 @@ public final class EmptyDefaults {
      * This single map instance is shared by everyone who reads it.
      */
     @NotNull
-    public static final Map<Object, Object> EMPTY_MAP = MapUtils.emptyMap();
+    public static final Map<Object, Object> EMPTY_MAP = MapsKt.emptyMap();
 }

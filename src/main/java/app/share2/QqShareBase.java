@@ -15,7 +15,7 @@ import app.log5.ShareManager;
 import report.PerformanceStat;
 import model.ShareModel.ShareData;
 import reactive.Emitter;
-import reactive.Observable;
+import io.reactivex.Observable;
 import qqshare.QqShareRequestBuilder;
 import share.panel.BaseShareOperation;
 import share.panel.ShareConfiguration;

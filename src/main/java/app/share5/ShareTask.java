@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 import annotation.LogOnly;
 
 import rx.Emitter;
-import rx.Observable;
+import io.reactivex.Observable;
 
 import share.panel.BaseShareOperation;
 import share.panel.ShareConfiguration;

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.rx.ThrowingFunction;
 import reactive.Emitter;
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * One share destination. The share methods take the target component explicitly; ShareIntents

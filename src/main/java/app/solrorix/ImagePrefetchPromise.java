@@ -4,7 +4,7 @@ import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.WritableMap;
 import com.kwai.robust.PatchProxy;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -68,7 +68,7 @@ public class ImagePrefetchPromise implements Promise {
 
     }
 
-    @Override public void reject(String code, String message, @NonNullParam @NotNull WritableMap userInfo) {
+    @Override public void reject(String code, String message, @NonNull @NotNull WritableMap userInfo) {
         if (PatchProxy.applyVoidThreeRefs(code, message, userInfo, this, ImagePrefetchPromise.class, "11")) {
             return;
         }
@@ -89,7 +89,7 @@ public class ImagePrefetchPromise implements Promise {
         reject(throwable, userInfo);
     }
 
-    @Override public void reject(String code, @NonNullParam @NotNull WritableMap userInfo) {
+    @Override public void reject(String code, @NonNull @NotNull WritableMap userInfo) {
         if (PatchProxy.applyVoidTwoRefs(code, userInfo, this, ImagePrefetchPromise.class, "9")) {
             return;
         }

@@ -12,7 +12,7 @@ import display.scale.displayMetricsCompat
 import display.scale.getDimensionPixelOffsetCompat
 import display.scale.getDimensionPixelSizeCompat
 import monitor.common.ActivityTracker
-import monitor.common.Log
+import com.velbeno.utility.Log
 import monitor.debug.DebugLog
 import monitor.thread.ThreadHelper
 import page.timing.CalculateEvent

@@ -1,6 +1,6 @@
 package app.storage3;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.zalnedex.ZalnedexInfo;
 

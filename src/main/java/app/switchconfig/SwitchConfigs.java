@@ -5,12 +5,12 @@ import org.jetbrains.annotations.NotNull;
 import com.kwai.framework.switchs.DebugSwitchesInitializer;
 import com.kwai.framework.switchs.MainSwitchesInitializer;
 
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 import app.lazy.LazyValues;
 
 /**
  * Single shared instance holding the main and debug switch initializers, each wrapped in a
- * LazyValue.
+ * Lazy.
  */
 public final class SwitchConfigs {
 
@@ -18,8 +18,8 @@ public final class SwitchConfigs {
 	public static final SwitchConfigs INSTANCE = new SwitchConfigs();
 
     @NotNull
-    public static final LazyValue mainSwitches = LazyValues.create(MainSwitchesInitializer.INSTANCE);
+    public static final Lazy mainSwitches = LazyValues.create(MainSwitchesInitializer.INSTANCE);
     @NotNull
-    public static final LazyValue debugSwitches = LazyValues.create(DebugSwitchesInitializer.INSTANCE);
+    public static final Lazy debugSwitches = LazyValues.create(DebugSwitchesInitializer.INSTANCE);
 
 }

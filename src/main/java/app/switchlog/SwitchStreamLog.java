@@ -23,8 +23,8 @@ import app.common.util.Intrinsics;
 
 import app.lazy2.Result2;
 import app.lazy2.ResultKt;
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import log.entry.LogItem;
 import log.entry.LogSink;

@@ -3,8 +3,8 @@ package app.tabs2;
 import androidx.fragment.app.Fragment;
 
 import app.lazy.TabChild;
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.tab4.TabSwitchReason;
 import app.tree.view.BaseTreeHost;
 import app.tree.view.Tab;

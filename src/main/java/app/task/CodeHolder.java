@@ -10,9 +10,9 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.common.util.Intrinsics;
-import app.common.util.Lambda;
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import functions.Function0;
 import functions.Function1;
 import properties.PropertyKey;
@@ -57,7 +57,7 @@ public class CodeHolder {
 
         // Deferring this means subclass fields assigned after super() are in place before any
         // reader runs, unless equals or hashCode is called during construction.
-        cache = LazyKt.c(new PropertiesSupplier());
+        cache = LazyKt.lazy(new PropertiesSupplier());
     }
 
     @NotNull

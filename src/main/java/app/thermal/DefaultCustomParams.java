@@ -6,9 +6,9 @@ import org.jetbrains.annotations.NotNull;
 
 import lambdas.Function0;
 
-import app.collect2.MapUtils;
+import kotlin.collections.MapsKt;
 
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The default invoker for ThermalMonitorConfig. It shares one instance.
@@ -26,6 +26,6 @@ public final class DefaultCustomParams extends Lambda<Map<String, ? extends Obje
     public final Map<String, Object> invoke() {
         // Every call yields an empty map, so reports carry no custom params unless the builder
         // sets an invoker.
-        return MapUtils.emptyMap();
+        return MapsKt.emptyMap();
     }
 }

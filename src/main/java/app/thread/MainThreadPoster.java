@@ -3,7 +3,7 @@ package app.thread;
 import android.os.Handler;
 import android.os.Looper;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import handler.HandlerProvider;
 

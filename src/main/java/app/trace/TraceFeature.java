@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import loader.ZstdLoader;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import lifecycle4.Tracker2;
 

@@ -2,7 +2,7 @@ package app.tree;
 
 import java.util.List;
 
-import f0.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Basic tree node interface

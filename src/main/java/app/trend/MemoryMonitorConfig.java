@@ -15,7 +15,7 @@ import app.functions.Function1;
 
 import app.common.util.Intrinsics;
 
-import app.collect2.MapUtils;
+import kotlin.collections.MapsKt;
 
 import app.jvm.JvmField;
 
@@ -98,7 +98,7 @@ public final class MemoryMonitorConfig extends BaseConfig<MemoryMonitor> {
             // 未设置时使用空参数表和空字符串
             return new MemoryMonitorConfig(sampleIntervalMillis, reportIntervalMillis,
                     enabled, maxSamples, filterKeys, prefsProvider, keyMapper, valueListMapper,
-                    customParams == null ? () -> MapUtils.emptyMap() :
+                    customParams == null ? () -> MapsKt.emptyMap() :
                             customParams,
                     tagProvider == null ? () -> "" :
                             tagProvider);

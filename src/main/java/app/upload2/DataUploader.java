@@ -3,7 +3,7 @@ package app.upload2;
 import callback.CompletionCallback;
 import callback.ResultCallback;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import reactive.Scheduler;
 import org.jetbrains.annotations.NotNull;
 
 import app.bundle3.KxbServiceHolder;
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import functions.Function0;
 
 /**

@@ -7,7 +7,7 @@ import reactive.Scheduler;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.kwai.async.AsyncExecutor;
 import schedulers.SchedulerFactory;
 import functions.Function0;

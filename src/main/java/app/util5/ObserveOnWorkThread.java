@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import reactive.AdLoaderTask;
-import reactive.ObservableSource;
+import io.reactivex.ObservableSource;
 
 import app.rx.ThrowingFunction;
 

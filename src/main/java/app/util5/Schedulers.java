@@ -9,8 +9,8 @@ import reactive.Scheduler;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 @SuppressLint("AvoidRxSchedulers")
 public final class Schedulers {

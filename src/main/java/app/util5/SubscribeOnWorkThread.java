@@ -4,8 +4,8 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import reactive.AdLoaderTask;
-import reactive.ObservableSource;
-import reactive.ObservableTransformer;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -8,9 +8,9 @@ import org.jetbrains.annotations.NotNull;
 import app.common.functions.Function0;
 import app.common.util.DefaultConstructorMarker;
 import app.common.util.Intrinsics;
-import app.common.util.Lambda;
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.reflect.TypeToken2;
 import app.storage.Prefs;
 

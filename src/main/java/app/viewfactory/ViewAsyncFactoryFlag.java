@@ -3,9 +3,9 @@ package app.viewfactory;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import lambdas.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewAsyncFactoryFlag implements NoArgFunction {
+public final class ViewAsyncFactoryFlag implements Function0 {
     public static final ViewAsyncFactoryFlag INSTANCE = new ViewAsyncFactoryFlag();
 
     // Reads the async view factory switch; the patch slot belongs to ViewFactoryHolder.

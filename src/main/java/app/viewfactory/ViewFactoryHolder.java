@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import org.jetbrains.annotations.NotNull;
 
 import lazy.LazyFactory;
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import runtime.ConstructorMarker;
 
@@ -14,7 +14,7 @@ public class ViewFactoryHolder {
     public static final Companion companion = new Companion(null);
 
     @NotNull
-    public LazyValue viewFactory;
+    public Lazy viewFactory;
 
     public ViewFactoryHolder() {
         // If the patch handles construction, viewFactory stays null.

@@ -18,7 +18,7 @@ import app.common.util.ReflectionFactory;
 import krn.KrnContext;
 import app.kds.config.KrnConfig;
 import reflection.DelegatedProperty;
-import app.lazy2.Lazy;
+import kotlin.Lazy;
 import app.lazy2.Unit;
 import viewops.NodeCallbackDefaults;
 import ui.viewops.NsrShadowNode;

@@ -4,7 +4,7 @@ import http.Field;
 import http.FormUrlEncoded;
 import http.POST;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import annotations.NeverNull;
+import androidx.annotation.NonNull;
 
 import objects.ObjectHelper;
 
@@ -47,7 +47,7 @@ public class AutoPlayCardScrollInfo {
     }
 
     public interface ExtInfoProvider {
-        String getExtInfo(int position, @NeverNull View view);
+        String getExtInfo(int position, @NonNull View view);
     }
 
     @Override

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import functions.Function1;
 
 import app.common.util.Intrinsics;
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import params.KdsParams;
 

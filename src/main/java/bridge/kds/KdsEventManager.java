@@ -3,7 +3,7 @@ package bridge.kds;
 import android.content.Context;
 
 import functions.Function1;
-import app.lazy2.Lazy;
+import kotlin.Lazy;
 import app.reactnative.registry.ModuleRegistry;
 import app.common.util.Intrinsics;
 

@@ -6,7 +6,7 @@ import apimapping.ApiConfig;
 
 import navigation.PageNavigator;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * java侧加载Bundle的接口

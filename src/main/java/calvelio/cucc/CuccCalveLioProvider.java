@@ -10,7 +10,7 @@ import com.velbeno.gifshow.calvelio.CalveLioManager;
 import com.velbeno.gifshow.calvelio.CalveLioService;
 import com.velbeno.utility.SystemUtil;
 
-import app.rx.Observable;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 

@@ -7,7 +7,7 @@ import general.GeneralOptions;
 import support.RnHostContext;
 import support.CrashReportCallback;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -4,7 +4,7 @@ import bytes.Buffer;
 
 import functions.Function0;
 
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -4,7 +4,7 @@ import functions.Function0;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 

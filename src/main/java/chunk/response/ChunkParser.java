@@ -12,8 +12,8 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import logging.Logging;
 
@@ -28,7 +28,7 @@ import okhttp3.ResponseBody;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 import stats.ApiResponse2;
 import stats.RequestStats;

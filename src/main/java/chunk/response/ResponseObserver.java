@@ -4,7 +4,7 @@ import disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 import retrofit2.Response;
 

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 import functions.Function0;
 
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import stats.RequestStats;
 

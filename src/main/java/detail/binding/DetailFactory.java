@@ -1,6 +1,6 @@
 package detail.binding;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import pagelist.PagedList;
 

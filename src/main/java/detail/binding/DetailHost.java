@@ -3,7 +3,7 @@ package detail.binding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import pagelist.LoadListener;
 import pagelist.PagedList;
@@ -12,7 +12,7 @@ import recycler.preload.RecyclerPreloader;
 
 import section.SectionedAdapter;
 
-import stream.Observable;
+import io.reactivex.Observable;
 
 import java.util.List;
 

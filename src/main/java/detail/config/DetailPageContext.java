@@ -7,7 +7,7 @@ import page.PageParams;
 
 import player.DetailPlayer;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public interface DetailPageContext {
 

@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 
 import com.kwai.robust.PatchProxy;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import appcontext.AppContextHolder;
 

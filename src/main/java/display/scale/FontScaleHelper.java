@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.utility.Log;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import appcontext.AppContextHolder;
 

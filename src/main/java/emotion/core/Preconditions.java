@@ -3,7 +3,7 @@ package emotion.core;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public final class Preconditions {
 

@@ -10,7 +10,7 @@ import app.timing.CachedDelegate;
 import functions.Function0;
 import functions.Function1;
 import app.common.util.Intrinsics;
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.common.util.PropertyReference;
 import app.common.util.ReflectionFactory;
 import app.lazy2.Unit;

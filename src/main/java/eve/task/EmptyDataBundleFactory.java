@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import functions.Function2;
 import eve.inference2.TaskStore;
 import app.common.util.Intrinsics;
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.lua.TypeValue;
 
 /**

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import collections.ArraysKt;
-import app.collect2.MapUtils;
+import kotlin.collections.MapsKt;
 import collections.SetsKt;
 import app.common.util.Intrinsics;
 import app.lazy2.Pair2;
@@ -74,6 +74,6 @@ public final class EveTaskLifecycleValidator {
         // TERMINATING.
         Pair2[] pairs = new Pair2[]{TuplesKt.to(none, ArraysKt.toSet(new EveTaskLifecycle[]{terminated, installed, activated, updating})), TuplesKt.to(installed, SetsKt.setOf(updating)), TuplesKt.to(outdated, ArraysKt.toSet(new EveTaskLifecycle[]{prewarming, running, updating})), TuplesKt.to(updating, ArraysKt.toSet(new EveTaskLifecycle[]{none, outdated, activated}))
                 , TuplesKt.to(prewarming, SetsKt.setOf(installed)), TuplesKt.to(activated, ArraysKt.toSet(new EveTaskLifecycle[]{prewarming, running})), TuplesKt.to(running, SetsKt.setOf(activated)), TuplesKt.to(terminating, ArraysKt.toSet(new EveTaskLifecycle[]{prewarming, running, updating, outdated})), TuplesKt.to(terminated, SetsKt.setOf(terminating))};
-        transitions = MapUtils.toMap(pairs);
+        transitions = MapsKt.toMap(pairs);
     }
 }

@@ -1,7 +1,7 @@
 package eve.task;
 
 import functions.Function0;
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.lazy2.Unit;
 
 /**

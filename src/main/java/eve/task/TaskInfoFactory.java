@@ -12,7 +12,7 @@ import eve.bridge.StatefulLuaVm;
 import evecontext.EveContext;
 import functions.Function0;
 import app.common.util.Intrinsics;
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.lua.TypeValue;
 import taskinfo.TaskInfo;
 import taskspec.TaskSpec;

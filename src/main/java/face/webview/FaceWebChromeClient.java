@@ -19,7 +19,7 @@ import app.webview.WebViewPageActionsKt;
 
 import strings.StringEncoder;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import biometric.BiometricLogger;
 import biometric.PermissionListener;

@@ -7,7 +7,7 @@ import com.kwai.yoda.bridge.YodaBaseWebView;
 
 import java.lang.ref.WeakReference;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import faceverify.model.RealNameResult;
 import biometric.BiometricLogger;
 import biometric.FaceRecognitionListener;

@@ -9,7 +9,7 @@ import com.kwai.yoda.bridge.YodaBaseWebView;
 
 import java.lang.ref.WeakReference;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import faceverify.model.ErrorResult;
 import biometric.BiometricLogger;
 import biometric.FaceRecognitionListener;

@@ -5,7 +5,7 @@ import com.kwai.yoda.bridge.YodaBaseWebView;
 
 import java.lang.ref.WeakReference;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import bridge.BaseBridgeHandler;
 import callbacks.CallbackReporter;
 import callbacks.FaceResultCallback;

@@ -4,7 +4,7 @@ import com.kwai.framework.model.feed.BaseFeed;
 
 import org.json.JSONObject;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public interface FeedCardListener {
     /**

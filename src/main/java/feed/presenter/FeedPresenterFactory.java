@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import com.kwai.framework.model.feed.BaseFeed;
 
-import rxcore.Observable;
+import io.reactivex.Observable;
 
 import member.MemberPage;
 

@@ -8,8 +8,8 @@ import org.jetbrains.annotations.NotNull;
 
 import app.common.util.DefaultConstructorMarker;
 
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class FontSourceHolder {
     @NotNull

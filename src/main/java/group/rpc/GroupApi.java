@@ -1,6 +1,6 @@
 package group.rpc;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.location.GroupLocation;
 import app.model.GroupInfoEntity;
 import app.model.GroupMemberEntity;

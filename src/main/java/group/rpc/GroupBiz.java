@@ -2,7 +2,7 @@ package group.rpc;
 
 import android.text.TextUtils;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.location.GroupLocation;
 import app.logging3.LogHelper;
 import app.logging3.MethodTimer;

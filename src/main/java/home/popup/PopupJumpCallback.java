@@ -2,7 +2,7 @@ package home.popup;
 
 import com.kwai.robust.PatchProxy;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import kquanmodel.StartUpConfig;
 import app.popup.dialog.PopupDialog;
 import router.root.ErrorCallback;

@@ -8,7 +8,7 @@ import com.velbeno.retrofit.Scheduling;
 
 import app.response.ApiResponse2;
 
-import app.reactive.Observable;
+import io.reactivex.Observable;
 
 import app.http.FormEncoded;
 import app.http.POST;

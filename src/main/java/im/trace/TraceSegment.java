@@ -1,6 +1,6 @@
 package im.trace;
 
-import annotation.NeverNull;
+import androidx.annotation.NonNull;
 
 import com.kwai.imsdk.internal.trace.ImTraceManager;
 
@@ -49,7 +49,7 @@ public class TraceSegment {
     }
 
     @Override
-    @NeverNull
+    @NonNull
     public String toString() {
         return key;
     }

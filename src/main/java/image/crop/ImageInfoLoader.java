@@ -15,7 +15,7 @@ import album.ImageLoader;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.ParamChecks;
+import app.common.util.NullChecks;
 
 import common.IoUtils;
 import common.ImageSize;
@@ -31,7 +31,7 @@ public final class ImageInfoLoader implements ImageLoader {
         if (applyOneRefs != PatchProxyResult.class) {
             return (ImageSize) applyOneRefs;
         }
-        ParamChecks.checkNotNull(str, "file");
+        NullChecks.checkNotNull(str, "file");
         VideoDecoder videoDecoder = null;
         try {
             // An IOException from opening or reading the file gives a 0x0 size and is not

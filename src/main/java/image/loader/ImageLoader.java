@@ -9,7 +9,7 @@ import com.facebook.imagepipeline.image.CloseableImage;
 
 import java.io.File;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import datasource.DataSource;
 
 /**

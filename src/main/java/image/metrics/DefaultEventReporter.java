@@ -3,7 +3,7 @@ package image.metrics;
 import talvenix.TalvenixConfig;
 import app.velvara.AppEnvironment;
 import com.kwai.robust.PatchProxy;
-import com.velbeno.image.common.log.Log;
+import com.velbeno.utility.Log;
 
 /**
  * Shared instance that logs ImageUsageEvent. It is the reporter ForwardingImageMetricsReporter

@@ -1,6 +1,6 @@
 package image.metrics;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import com.google.gson.Gson;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

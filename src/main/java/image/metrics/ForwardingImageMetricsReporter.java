@@ -2,7 +2,7 @@ package image.metrics;
 
 import talvenix.TalvenixConfig;
 import com.kwai.robust.PatchProxy;
-import com.velbeno.image.common.log.Log;
+import com.velbeno.utility.Log;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 

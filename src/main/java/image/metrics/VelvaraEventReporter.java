@@ -3,7 +3,7 @@ package image.metrics;
 import talvenix.TalvenixConfig;
 import app.velvara.AppEnvironment;
 import com.kwai.robust.PatchProxy;
-import com.velbeno.image.common.log.Log;
+import com.velbeno.utility.Log;
 
 /**
  * Single shared instance that logs AbnormalUsageEvent through AppEnvironment's logger.

@@ -10,7 +10,7 @@ import com.kwai.video.hodor.ResponseNetworkInfo;
 import com.kwai.video.hodor.okhttp.HodorMetricsListener;
 import com.velbeno.image.network.NetworkRequestInfo;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import net.elrodex.RequestCallback;
 
 import java.io.IOException;

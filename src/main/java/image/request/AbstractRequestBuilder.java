@@ -6,7 +6,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.kwai.emotionsdk.fresco.CacheKeyOptions;
 import com.kwai.robust.PatchProxy;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the state shared by image request builders; T is the concrete subclass, so chained calls

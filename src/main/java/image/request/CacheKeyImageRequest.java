@@ -4,7 +4,7 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.kwai.emotionsdk.fresco.CacheKeyOptions;
 import com.kwai.emotionsdk.fresco.SingleUrlRequestBuilder;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class CacheKeyImageRequest extends ImageRequest {
 

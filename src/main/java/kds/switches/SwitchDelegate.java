@@ -2,7 +2,7 @@ package kds.switches;
 
 import java.lang.reflect.Type;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import config.ConfigValue;
 
 /**

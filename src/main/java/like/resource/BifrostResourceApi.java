@@ -2,7 +2,7 @@ package like.resource;
 
 import com.velbeno.gifshow.util.cdnresource.CdnResource;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import reactive.ResultStream;
 
 /**

@@ -1,6 +1,6 @@
 package live.api;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import plugin.Plugin;
 

@@ -2,7 +2,7 @@ package live.api;
 
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
-import stream.Observable;
+import io.reactivex.Observable;
 
 import telrira.PredictionView;
 import telrira.ReservationCard;

@@ -3,7 +3,7 @@ package live.api2;
 import response.ApiResponse2;
 import response.BindClickResult;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import http.Field;
 import http.FormUrlEncoded;

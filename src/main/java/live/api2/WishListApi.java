@@ -1,6 +1,6 @@
 package live.api2;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import response.ApiResponse2;
 

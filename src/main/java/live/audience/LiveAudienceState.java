@@ -2,7 +2,7 @@ package live.audience;
 
 import android.os.Bundle;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.kwai.feature.api.live.base.model.LiveAudienceParam;
 

@@ -1,6 +1,6 @@
 package live.audience;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.base2.JsonBuilder;
 

@@ -1,6 +1,6 @@
 package live.audience;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;

@@ -2,7 +2,7 @@ package live.jalratra;
 
 import com.kwai.feature.api.live.base.service.slideplay.LiveWillShowType;
 
-import nullness.NeverNull;
+import androidx.annotation.NonNull;
 
 /**
  * No-op callbacks for a LiveJalraTraListener.
@@ -38,8 +38,8 @@ public final class LiveJalraTraHelper {
     }
 
     /**
-     * Marked NeverNull to match the listener contract, although the body ignores it.
+     * Marked NonNull to match the listener contract, although the body ignores it.
      */
-    public static void onWillShow(@NeverNull LiveJalraTraListener listener, LiveWillShowType type) {
+    public static void onWillShow(@NonNull LiveJalraTraListener listener, LiveWillShowType type) {
     }
 }

@@ -2,7 +2,7 @@ package live.jalratra;
 
 import com.kwai.feature.api.live.base.service.slideplay.LiveWillShowType;
 
-import nullness.NeverNull;
+import androidx.annotation.NonNull;
 
 public interface LiveJalraTraListener {
     void setVisible(boolean isVisible);
@@ -10,7 +10,7 @@ public interface LiveJalraTraListener {
     /**
      * The type is never null. It comes from LiveJalraTraState.getWillShowType.
      */
-    void onWillShow(@NeverNull LiveWillShowType type);
+    void onWillShow(@NonNull LiveWillShowType type);
 
     void onEnter();
 

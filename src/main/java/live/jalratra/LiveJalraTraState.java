@@ -2,7 +2,7 @@ package live.jalratra;
 
 import com.kwai.feature.api.live.base.service.slideplay.LiveWillShowType;
 
-import nullness.NeverNull;
+import androidx.annotation.NonNull;
 
 public interface LiveJalraTraState {
 
@@ -14,14 +14,14 @@ public interface LiveJalraTraState {
 
     boolean isActive();
 
-    @NeverNull
+    @NonNull
     LiveWillShowType getWillShowType();
 
     /**
      * Listeners must be non-null when they are added or removed. getWillShowType never returns
      * null either.
      */
-    void addListener(@NeverNull LiveJalraTraListener listener);
+    void addListener(@NonNull LiveJalraTraListener listener);
 
-    void removeListener(@NeverNull LiveJalraTraListener listener);
+    void removeListener(@NonNull LiveJalraTraListener listener);
 }

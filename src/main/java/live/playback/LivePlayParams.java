@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.video.waynelive.LivePlayerController;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import live.audience.LiveFeatureFlags;
 import live.config.LiveConfig;

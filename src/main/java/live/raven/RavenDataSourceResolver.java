@@ -19,7 +19,7 @@ import com.kwai.video.waynelive.datasource.LiveDataSourceResolver;
 import com.kwai.video.waynelive.datasource.LiveRavenParam;
 import com.kwai.video.waynelive.util.CommonUtil;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.context.AppContextHolder;
 import app.dns.DnsRecord;
 import app.dns.DnsService;

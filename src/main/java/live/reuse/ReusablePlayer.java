@@ -1,6 +1,6 @@
 package live.reuse;
 
-import annotation.NonNullable;
+import androidx.annotation.NonNull;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.video.waynelive.LivePlayerController;
@@ -12,13 +12,13 @@ import com.kwai.video.waynelive.LivePlayerController;
 public class ReusablePlayer {
 
     public int width;
-    @NonNullable
+    @NonNull
     public LivePlayerController controller;
     public int height;
     public long idleSinceMs;
     public TextureViewProvider textureViewProvider;
 
-    @NonNullable
+    @NonNull
     public LivePlayerController getController() {
         return controller;
     }
@@ -60,7 +60,7 @@ public class ReusablePlayer {
          * Only the controller is required. Width, height and idle time start at 0, and the
          * provider starts as null.
          */
-        public Builder(@NonNullable LivePlayerController controller) {
+        public Builder(@NonNull LivePlayerController controller) {
             if (PatchProxy.applyVoidOneRefs(controller, this, Builder.class, "1")) {
                 return;
             }

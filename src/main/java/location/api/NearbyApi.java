@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 
 import poi.NearbyPoiResponse;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import response.ApiResponse2;
 

@@ -13,7 +13,7 @@ import java.nio.charset.Charset;
 
 import org.jetbrains.annotations.NotNull;
 
-import nullsafety.NullChecks;
+import app.common.util.NullChecks;
 
 // 定位城市调试日志上报类
 public final class CityLogReporter {

@@ -1,6 +1,6 @@
 package log.entry;
 
-import annotation.NotNullable;
+import androidx.annotation.NonNull;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -10,7 +10,7 @@ public class BatchLogItem extends LogItem {
     public final String batchName;
 
     @Override
-    @NotNullable
+    @NonNull
     public String toString() {
         // Example: batch 3 named init gives real_log_time:<formatted time>-batch:3-init.
         return this.tag + ":" +

@@ -1,6 +1,6 @@
 package log.entry;
 
-import annotation.NotNullable;
+import androidx.annotation.NonNull;
 
 /**
  * Destination for LogItem entries; write takes a non-null item.
@@ -12,5 +12,5 @@ public interface LogSink {
 
     boolean isEnabled();
 
-    void write(@NotNullable LogItem logItem);
+    void write(@NonNull LogItem logItem);
 }

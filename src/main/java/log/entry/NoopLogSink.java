@@ -1,6 +1,6 @@
 package log.entry;
 
-import annotation.NotNullable;
+import androidx.annotation.NonNull;
 
 /**
  * Reports a null name, not closed and disabled.
@@ -22,7 +22,7 @@ public class NoopLogSink implements LogSink {
     }
 
     @Override
-    public void write(@NotNullable LogItem logItem) {
+    public void write(@NonNull LogItem logItem) {
         // Only builds the string; the result is dropped and nothing is written.
         logItem.toString();
     }

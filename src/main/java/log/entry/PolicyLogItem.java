@@ -1,6 +1,6 @@
 package log.entry;
 
-import annotation.NotNullable;
+import androidx.annotation.NonNull;
 
 import policy.NfcFunction;
 
@@ -11,7 +11,7 @@ public class PolicyLogItem extends LogItem {
     public final String scene;
 
     @Override
-    @NotNullable
+    @NonNull
     public String toString() {
         // Always seven fields joined by six commas, with null fields left empty, so positions stay
         // fixed. Example: key k, scene s, rest null gives V:k,s,,,,,
@@ -51,7 +51,7 @@ public class PolicyLogItem extends LogItem {
         this.extra = extra;
     }
 
-    public static PolicyLogItem of(@NotNullable String key, @NotNullable String scene,
+    public static PolicyLogItem of(@NonNull String key, @NonNull String scene,
                                    NfcFunction nfcFunction) {
         // With no NfcFunction only key and scene are filled.
         if (nfcFunction == null) {

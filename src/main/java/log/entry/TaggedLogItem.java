@@ -1,6 +1,6 @@
 package log.entry;
 
-import annotation.NotNullable;
+import androidx.annotation.NonNull;
 
 public class TaggedLogItem extends LogItem {
     public final String[] extras;
@@ -15,7 +15,7 @@ public class TaggedLogItem extends LogItem {
     }
 
     @Override
-    @NotNullable
+    @NonNull
     public String toString() {
         // A null first or second becomes empty but keeps its comma; null extras are skipped along
         // with their comma. Example: tag T, first null, second b, extras {x, null} gives T:,b,x.

@@ -9,7 +9,7 @@ import app.context.AppContextHolder;
 import app.loginlog.LoginEventLogger;
 import app.loginlog.LoginLogHelper;
 import app.loginlog.LoginStatusLogger;
-import app.reactive.Observable;
+import io.reactivex.Observable;
 import app.rx.ThrowingFunction;
 import app.share10.SharePlatform;
 

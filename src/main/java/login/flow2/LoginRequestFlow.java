@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import account.params.LoginParams;
 
-import app.reactive.Observable;
-import app.reactive.ObservableSource2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import app.rx.ThrowingFunction;
 import app.share10.SharePlatform;
 
@@ -28,7 +28,7 @@ public class LoginRequestFlow implements ThrowingFunction {
         Observable observable = (Observable) obj;
         Object patchResult = PatchProxy.applyOneRefs(observable, this, LoginRequestFlow.class, "2");
         // A PatchProxy result other than PatchProxyResult.class replaces the flatMap chain.
-        return patchResult != PatchProxyResult.class ? (ObservableSource2) patchResult : observable.flatMap(new LoginErrorMapper(this));
+        return patchResult != PatchProxyResult.class ? (ObservableSource) patchResult : observable.flatMap(new LoginErrorMapper(this));
     }
 
     public LoginRequestFlow(Activity activity, SharePlatform account, LoginParams loginParams, String source) {

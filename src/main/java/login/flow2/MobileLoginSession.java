@@ -6,7 +6,7 @@ import account.bind.BindClickResult;
 
 import error.ErrorLogConsumer;
 import app.loginlog.LoginPageEventLogger;
-import app.reactive.Observable;
+import io.reactivex.Observable;
 import app.rx.Consumer2;
 
 import com.kwai.robust.PatchProxy;

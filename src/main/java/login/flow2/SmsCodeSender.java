@@ -5,7 +5,7 @@ import android.os.Handler;
 import account.api.LoginApi;
 import account.bind.BindClickResult;
 
-import app.reactive.Observable;
+import io.reactivex.Observable;
 
 import base.util.CountdownTimer;
 

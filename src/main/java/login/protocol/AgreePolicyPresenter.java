@@ -19,7 +19,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.webview.KwaiWebViewActivity;
 import com.velbeno.gifshow.webview.hybrid.WebEntryUrls;
 
-import annotations.NonNullParam;
+import androidx.annotation.NonNull;
 
 import loginparams.LoginParams;
 
@@ -120,7 +120,7 @@ public class AgreePolicyPresenter extends ProtocolPresenter {
     }
 
     @Override
-    public void setSpanClick(@NonNullParam View.OnClickListener listener, int linkColor, int textColor) {
+    public void setSpanClick(@NonNull View.OnClickListener listener, int linkColor, int textColor) {
         if (PatchProxy.applyVoidObjectIntInt(AgreePolicyPresenter.class, "4", this, listener, linkColor, textColor)) {
             return;
         }

@@ -29,7 +29,7 @@ import loginparams.LoginParams;
 
 import scheduling.Schedulers;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import io.reactivex.internal.functions.Functions;
 

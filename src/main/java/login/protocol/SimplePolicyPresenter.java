@@ -13,7 +13,7 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.webview.KwaiWebViewActivity;
 import com.velbeno.gifshow.webview.hybrid.WebEntryUrls;
 
-import annotations.NonNullParam;
+import androidx.annotation.NonNull;
 
 import login.flow2.LoginProtocolHelper;
 
@@ -57,7 +57,7 @@ public class SimplePolicyPresenter extends ProtocolPresenter {
     }
 
     @Override
-    public void setSpanClick(@NonNullParam View.OnClickListener listener, int linkColor, int textColor) {
+    public void setSpanClick(@NonNull View.OnClickListener listener, int linkColor, int textColor) {
         if (PatchProxy.applyVoidObjectIntInt(SimplePolicyPresenter.class, "3", this, listener, linkColor, textColor)) {
             return;
         }

@@ -12,12 +12,12 @@ import com.kwai.framework.model.user.User;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.entity.QPreInfo;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import loginmodel.LoginHelperConfig;
 import loginmodel.LoginParams;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import popup.PopupBuilder;
 

@@ -33,7 +33,7 @@ import reactive.EventStream;
 import im.plugin.ImPluginLoader;
 import im.plugin.ImPluginManager;
 import im.plugin.PluginLogger;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import messageapi.MessagePlugin;
 import net.melsatia.BaseTask;
 import net.melsatia.ResultCallback;

@@ -24,7 +24,7 @@ import java.util.Map;
 import app.list.PagedDataSource;
 import app.garnevio.CodeMessageListener;
 import app.bridge13.BridgeContext;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import reactive.AdLoaderTask;
 import reactive.EventStream;
 import net.melsatia.BaseTask;

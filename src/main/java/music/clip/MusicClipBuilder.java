@@ -7,7 +7,7 @@ import com.kuaishou.android.model.music.Music;
 import com.kwai.feature.post.api.music.data.MusicSource;
 import com.kwai.framework.model.feed.BaseFeed;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import builder.IntentBuilder;
 

@@ -10,7 +10,7 @@ import com.kwai.framework.model.feed.BaseFeed;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import builderbase.BaseIntentBuilder;
 

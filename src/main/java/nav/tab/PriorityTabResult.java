@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import app.tree.view.TabInfo;
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 import java.util.Map;

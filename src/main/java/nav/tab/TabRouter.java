@@ -3,7 +3,7 @@ package nav.tab;
 import android.content.Intent;
 
 import app.tree.view.TabInfo;
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.collect2.CollectionExtKt;
 import app.collect2.CollectionUtils;
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import host.KrnDynamicHostView;
 
@@ -89,7 +89,7 @@ public abstract class AbstractSigner {
             Set<String> names = request.url().queryParameterNames();
             // Presized from the parameter count, with a floor of 16.
             queryMap = new LinkedHashMap<>(
-                    RangeUtils.coerceAtLeast(MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(names, 10)), 16));
+                    RangeUtils.coerceAtLeast(MapsKt.mapCapacity(CollectionUtils.collectionSizeOrDefault(names, 10)), 16));
             for (String name : names) {
                 // A repeated name yields only its first value. A bare name such as "?flag" has a
                 // null value and is signed as "flag=".

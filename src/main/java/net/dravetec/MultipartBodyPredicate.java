@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.common.functions.Function1;
 import app.common.util.Intrinsics;
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns true for parts that multipartFileIdentifier matches. Those parts are left out of the

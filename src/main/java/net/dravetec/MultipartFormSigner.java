@@ -25,7 +25,7 @@ import app.text.StringUtils;
 import app.lazy2.Pair2;
 import app.lazy2.TuplesKt;
 
-import app.collect2.MapUtils;
+import kotlin.collections.MapsKt;
 import app.collect2.CollectionExtKt;
 import app.collect2.SetExtKt;
 
@@ -117,13 +117,13 @@ public final class MultipartFormSigner extends AbstractSigner {
                         arrayList.add(pair);
                     }
                 }
-                formMap = MapUtils.toMap(arrayList);
+                formMap = MapsKt.toMap(arrayList);
                 // A null map from toMap is replaced with an empty one.
                 if (formMap == null) {
-                    formMap = MapUtils.emptyMap();
+                    formMap = MapsKt.emptyMap();
                 }
             } else {
-                formMap = MapUtils.emptyMap();
+                formMap = MapsKt.emptyMap();
             }
         }
         LinkedHashMap filteredMap = new LinkedHashMap();

@@ -2,7 +2,7 @@ package network.core;
 
 import okhttp3.Interceptor;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import trace.TraceLogger;
 
 /**

@@ -1,6 +1,6 @@
 package network.factory;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.kwai.framework.model.router.RouteType;
 import com.kwai.robust.PatchProxy;

@@ -1,6 +1,6 @@
 package network.fallback;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import json.JsonObject;
 

@@ -14,7 +14,7 @@ import com.velbeno.plugin.emotion.append.AppendedWidget;
 import app.comment4.PhotoGridLayout;
 import quickatdata.NordeVelUserStore;
 import app.base2.DimensionUtils;
-import rxcore.Observable;
+import io.reactivex.Observable;
 import rxfunction.Consumer;
 import rxsubject.Subject;
 import user.name.UserDisplayNames;

@@ -8,7 +8,7 @@ import componentmodel.ComponentData;
 
 import componentui.ComponentUi;
 
-import nullness.NeverNull;
+import androidx.annotation.NonNull;
 
 /**
  * Base component for a page that can be refreshed.
@@ -19,13 +19,13 @@ public abstract class BasePageComponent extends PageComponent implements Reloada
      * Returns a new model on every call. PagePresenter.onBind casts its data to DefaultPageModel,
      * so returning another type would make that cast throw.
      */
-    @NeverNull
+    @NonNull
     @Override
     public ComponentData createModel() {
         return new DefaultPageModel();
     }
 
-    @NeverNull
+    @NonNull
     @Override
     public ComponentUi createEventForwarder() {
         // The forwarder holds this component, so refresh on the forwarder calls this component's
@@ -33,7 +33,7 @@ public abstract class BasePageComponent extends PageComponent implements Reloada
         return new PageEventForwarder(this);
     }
 
-    public BasePageComponent(@NeverNull final LifecycleOwner owner) {
+    public BasePageComponent(@NonNull final LifecycleOwner owner) {
         super(owner);
     }
 }

@@ -3,7 +3,7 @@ package photo.api2;
 import response.ApiResponse2;
 import response.BindClickResult;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import http.FormEncoded;
 import http.FormField;

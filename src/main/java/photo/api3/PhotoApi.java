@@ -9,7 +9,7 @@ import apimodel.BindClickResult;
 
 import apiannotation.ActionRequest;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import java.util.Map;
 

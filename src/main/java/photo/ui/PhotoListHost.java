@@ -15,7 +15,7 @@ import channel.ChannelResponse;
 
 import app.rx.Consumer2;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import plugin3.Service2;
 

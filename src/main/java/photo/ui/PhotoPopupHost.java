@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.kwai.library.widget.popup.common.PopupInterface;
 import com.velbeno.gifshow.entity.QPhoto;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import plugin3.Service2;
 

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import functions.Function1;
 
 import app.common.util.Intrinsics;
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.lazy2.Unit;
 

@@ -1,6 +1,6 @@
 package popup.manager;
 
-import annotation.NotNullable;
+import androidx.annotation.NonNull;
 
 import com.kwai.framework.ui.popupmanager.bubble.BubbleConfigItem;
 import com.kwai.framework.ui.popupmanager.dialog.DialogConfigItem;
@@ -19,12 +19,12 @@ public final class PopupManager {
         return ((PopupService) ServiceLocator.get(-799467951)).getStore().registry;
     }
 
-    public static void addDialogs(@NotNullable String tag, List<DialogConfigItem> list, boolean isSplash) {
+    public static void addDialogs(@NonNull String tag, List<DialogConfigItem> list, boolean isSplash) {
         ((PopupService) ServiceLocator.get(-799467951))
                 .addDialogs(tag, list, isSplash);
     }
 
-    public static void addBubbles(@NotNullable String tag, List<BubbleConfigItem> list, boolean isSplash) {
+    public static void addBubbles(@NonNull String tag, List<BubbleConfigItem> list, boolean isSplash) {
         ((PopupService) ServiceLocator.get(-799467951))
                 .addBubbles(tag, list, isSplash);
     }

@@ -1,6 +1,6 @@
 package popup.manager;
 
-import annotation.NotNullable;
+import androidx.annotation.NonNull;
 
 import sheet.SheetParams;
 
@@ -13,9 +13,9 @@ import java.util.List;
  * Registers dialog and bubble priority lists under a tag; getStore exposes the shared SheetParams.
  */
 public interface PopupService {
-    void addBubbles(@NotNullable String tag, List<BubbleConfigItem> list, boolean isSplash);
+    void addBubbles(@NonNull String tag, List<BubbleConfigItem> list, boolean isSplash);
 
-    void addDialogs(@NotNullable String tag, List<DialogConfigItem> list, boolean isSplash);
+    void addDialogs(@NonNull String tag, List<DialogConfigItem> list, boolean isSplash);
 
     SheetParams getStore();
 }

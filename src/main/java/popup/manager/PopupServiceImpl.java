@@ -1,6 +1,6 @@
 package popup.manager;
 
-import annotation.NotNullable;
+import androidx.annotation.NonNull;
 
 import bubble.BubblePriorityStore;
 
@@ -48,7 +48,7 @@ public class PopupServiceImpl implements PopupService {
     }
 
     @Override
-    public void addBubbles(@NotNullable String tag, List<BubbleConfigItem> bubbles, boolean isSplash) {
+    public void addBubbles(@NonNull String tag, List<BubbleConfigItem> bubbles, boolean isSplash) {
         // If PatchProxy handles the call, nothing below runs.
         if (PatchProxy.applyVoidObjectObjectBoolean(PopupServiceImpl.class, "3", this, tag, bubbles, isSplash)) {
             return;
@@ -84,7 +84,7 @@ public class PopupServiceImpl implements PopupService {
     }
 
     @Override
-    public void addDialogs(@NotNullable String tag, List<DialogConfigItem> dialogs, boolean isSplash) {
+    public void addDialogs(@NonNull String tag, List<DialogConfigItem> dialogs, boolean isSplash) {
         if (PatchProxy.applyVoidObjectObjectBoolean(PopupServiceImpl.class, "2", this, tag, dialogs, isSplash)) {
             return;
         }

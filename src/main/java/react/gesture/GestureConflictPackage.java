@@ -12,7 +12,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.NullChecks;
+import app.common.util.NullChecks;
 
 import reactpackage.ModuleSpecPackage;
 

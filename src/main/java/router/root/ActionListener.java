@@ -1,6 +1,6 @@
 package router.root;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 import routing.RouteError;
 
 /**
@@ -9,5 +9,5 @@ import routing.RouteError;
 public interface ActionListener {
   void onDone();
 
-  void onError(@NonNullParam RouteError errorInfo);
+  void onError(@NonNull RouteError errorInfo);
 }

@@ -1,11 +1,11 @@
 package router.root;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 import routing.RouteError;
 
 /**
  * Receives routing failures, including code 407 when no root handler exists.
  */
 public interface ErrorCallback {
-  void onError(@NonNullParam RouteError errorInfo);
+  void onError(@NonNull RouteError errorInfo);
 }

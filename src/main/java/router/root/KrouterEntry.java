@@ -4,7 +4,7 @@ import com.kwai.framework.router.krouter.KwaiRootHandler;
 import com.kwai.platform.krouter.handler.RootUriHandler;
 import com.kwai.robust.PatchProxy;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 import request.UrlBuilder;
 import routing.RouteError;
 
@@ -35,7 +35,7 @@ public class KrouterEntry {
     rootHandler = handler;
   }
 
-  public static void dispatch(@NonNullParam UrlBuilder builder, ErrorCallback callback) {
+  public static void dispatch(@NonNull UrlBuilder builder, ErrorCallback callback) {
 
     if (PatchProxy.applyVoidTwoRefs(builder, callback, null, KrouterEntry.class, "3")) {
       return;

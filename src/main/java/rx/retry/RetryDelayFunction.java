@@ -3,7 +3,7 @@ package rx.retry;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 

@@ -2,7 +2,7 @@ package search.entry;
 
 import android.text.TextUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import applog.EventLogger;
 import app.log.PageLogContext;
 import json.JsonObject;

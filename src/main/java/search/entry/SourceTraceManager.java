@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.entity.QPhoto;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 import codec.Codec;
 import protoutil.ProtoStrings;
 import app.search.SearchLogger;
@@ -71,7 +71,7 @@ public  class SourceTraceManager {
    * Only the builder's three fields are copied. The requests and traces stay null and primary
    * stays false until refresh runs.
    */
-  public SourceTraceManager(@NonNullParam Builder builder) {
+  public SourceTraceManager(@NonNull Builder builder) {
     if (PatchProxy.applyVoidOneRefs(builder, this, SourceTraceManager.class, "1")) {
       return;
     }
@@ -132,7 +132,7 @@ public  class SourceTraceManager {
    * Requires non-null entry params. The new trace holds only the given request. Entry style is
    * looked up with the unoverridden entry source.
    */
-  public final SourceTrace buildTrace(@NonNullParam TraceRequest traceRequest) {
+  public final SourceTrace buildTrace(@NonNull TraceRequest traceRequest) {
     Object result = PatchProxy.applyOneRefs(traceRequest, this, SourceTraceManager.class, "6");
     if (result != PatchProxyResult.class) {
       return (SourceTrace) result;

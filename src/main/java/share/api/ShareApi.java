@@ -7,7 +7,7 @@ import http.POST;
 import http.Part;
 import feed.model.FeedPhotoResponse;
 import response.ApiResponse;
-import rx.Observable;
+import io.reactivex.Observable;
 import sharemodel.ShareResponse;
 
 /**

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.view.Window;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import kotlin.Metadata;
 

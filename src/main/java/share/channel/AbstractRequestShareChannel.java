@@ -6,14 +6,14 @@ import com.kwai.sharelib.exception.ForwardCancelException;
 import com.kwai.sharelib.exception.ForwardNotSupportedException;
 
 import rx.RxEmitter;
-import rx.RxObservable;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import checks.NullChecks;
+import app.common.util.NullChecks;
 
 import app.log5.ShareCallback;
 import app.log5.ShareListener;
@@ -40,16 +40,16 @@ public abstract class AbstractRequestShareChannel extends BaseShareOperation {
 
     @Override
     @NotNull
-    public RxObservable<ShareConfiguration> createShareObservable() throws IOException {
+    public Observable<ShareConfiguration> createShareObservable() throws IOException {
         Object result = PatchProxy.apply(this, AbstractRequestShareChannel.class, "1");
         if (result != PatchProxyResult.class) {
-            return (RxObservable) result;
+            return (Observable) result;
         }
 
         // The request is built once, when the observable is created, so an IOException from
         // buildRequest is thrown here rather than delivered to subscribers.
         SystemShareRequestBuilder requestBuilder = this.buildRequest(this.getShareData(), new SystemShareRequestBuilder(this.getConfiguration().getCurrentActivity(), this.getRequestType()));
-        RxObservable<ShareConfiguration> observable = RxObservable.create(new io.reactivex.g<ShareConfiguration>() {
+        Observable<ShareConfiguration> observable = Observable.create(new io.reactivex.g<ShareConfiguration>() {
             @Override
             public final void a(@NotNull RxEmitter<ShareConfiguration> emitter) {
                 if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {

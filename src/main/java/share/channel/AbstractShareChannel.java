@@ -3,11 +3,11 @@ package share.channel;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import rx.RxObservable;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
-import checks.NullChecks;
+import app.common.util.NullChecks;
 
 import sharedata.ShareModel.Model;
 
@@ -24,27 +24,27 @@ public abstract class AbstractShareChannel extends BaseShareOperation {
 
     @Override
     @NotNull
-    public RxObservable<ShareConfiguration> createShareObservable() {
+    public Observable<ShareConfiguration> createShareObservable() {
         Object result = PatchProxy.apply(this, AbstractShareChannel.class, "1");
         if (result != PatchProxyResult.class) {
-            return (RxObservable) result;
+            return (Observable) result;
         }
         String channelName = this.channelName;
         ShareConfiguration configuration = this.getConfiguration();
         String shareMessage = this.getShareData().mShareMessage;
-        RxObservable<ShareConfiguration> observable;
+        Observable<ShareConfiguration> observable;
         // This patch hook stands in for the observable factory in ShareChannelKt, so a patch there
         // replaces the emitter.
         Object result1 = PatchProxy.applyThreeRefs(channelName, configuration, shareMessage, null, ShareChannelKt.class, "1");
         if (result1 != PatchProxyResult.class) {
-            observable = (RxObservable) result1;
+            observable = (Observable) result1;
         } else {
             // shareMessage is not checked here; ShareEmitter rejects null or blank at
             // subscription.
             NullChecks.checkParameter(channelName, "channelName");
             NullChecks.checkParameter(configuration, "model");
             // Nothing runs until subscription; the emitter then validates and schedules the share.
-            observable = RxObservable.create(new ShareEmitter<>(shareMessage, configuration, channelName));
+            observable = Observable.create(new ShareEmitter<>(shareMessage, configuration, channelName));
             NullChecks.checkExpression(observable, "Observable.create { emit\u2026rrentActivity), 2000)\n  }");
         }
         return observable;

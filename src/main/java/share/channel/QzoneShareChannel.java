@@ -2,7 +2,7 @@ package share.channel;
 
 import org.jetbrains.annotations.NotNull;
 
-import checks.NullChecks;
+import app.common.util.NullChecks;
 
 import sharedata.ShareModel.Model;
 

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import checks.NullChecks;
+import app.common.util.NullChecks;
 
 public final class ShareChannelKt {
   @NotNull

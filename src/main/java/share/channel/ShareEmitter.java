@@ -10,7 +10,7 @@ import rx.RxEmitter;
 
 import org.jetbrains.annotations.NotNull;
 
-import checks.NullChecks;
+import app.common.util.NullChecks;
 
 import app.layout.util.ActivityShareTask;
 import app.layout.util.ShareConfigCheck;

@@ -11,7 +11,7 @@ import java.io.File;
 
 import org.jetbrains.annotations.NotNull;
 
-import checks.NullChecks;
+import app.common.util.NullChecks;
 
 import app.layout.util.ShareFileUtil;
 

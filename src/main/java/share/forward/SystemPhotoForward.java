@@ -12,8 +12,8 @@ import com.velbeno.gifshow.share.OperationModel;
 
 import app.scheduling.Schedulers;
 
-import app.reactive.Observable;
-import app.reactive.ObservableSource2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import app.reactive.Scheduler;
 
 import app.rx.ThrowingFunction;
@@ -203,9 +203,9 @@ public final class SystemPhotoForward extends BaseShareOperation implements Shar
                 // The hook key is the anonymous class itself, separate from the SystemPhotoForward
                 // ids.
                 Object patched = PatchProxy.applyOneRefs(isGranted, this, getClass(), "1");
-                ObservableSource2 result;
+                ObservableSource result;
                 if (patched != PatchProxyResult.class) {
-                    result = (ObservableSource2) patched;
+                    result = (ObservableSource) patched;
                 } else {
                     Observable shareObservable;
                     if (isGranted) {

@@ -9,8 +9,8 @@ import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
 import com.velbeno.gifshow.util.MediaUriUtils;
 
-import app.reactive.Observable;
-import app.reactive.ObservableSource2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import app.rx.ThrowingFunction;
 
@@ -20,7 +20,7 @@ import app.share8.ShareTarget;
  * flatMap step of the granted photo share. It turns the prepared model into the system image-share
  * Observable, using the operator and forward it was built with.
  */
-public final class SystemPhotoUriMapper<T, R> implements ThrowingFunction<OperationModel, ObservableSource2<? extends OperationModel>> {
+public final class SystemPhotoUriMapper<T, R> implements ThrowingFunction<OperationModel, ObservableSource<? extends OperationModel>> {
     public final KwaiOperator operator;
     public final SystemPhotoForward photoForward;
 
@@ -30,10 +30,10 @@ public final class SystemPhotoUriMapper<T, R> implements ThrowingFunction<Operat
     }
 
     @Override
-    public final ObservableSource2<? extends OperationModel> apply(OperationModel operationModel) {
+    public final ObservableSource<? extends OperationModel> apply(OperationModel operationModel) {
         Object applyOneRefs = PatchProxy.applyOneRefs(operationModel, this, SystemPhotoUriMapper.class, "1");
         if (applyOneRefs != PatchProxyResult.class) {
-            return (ObservableSource2) applyOneRefs;
+            return (ObservableSource) applyOneRefs;
         }
         Uri shareUri = MediaUriUtils.createShareUri(this.operator.getActivity(), "image/*", this.operator.getModel().getShareImage());
         SystemPhotoForward systemPhotoForward = this.photoForward;

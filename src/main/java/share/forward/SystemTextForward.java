@@ -8,7 +8,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
 
-import app.reactive.Observable;
+import io.reactivex.Observable;
 
 import app.text.StringUtils;
 

@@ -6,7 +6,7 @@ import preference.EditorCommitter;
 
 import json.JsonUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import text.StringUtils;
 

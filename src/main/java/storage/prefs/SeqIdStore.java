@@ -7,7 +7,7 @@ import preference.EditorCommitter;
 
 import json.JsonUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import datamodel.FileManagerDelegateImpl;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import preference.EditorCommitter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class UserIdStore {
 

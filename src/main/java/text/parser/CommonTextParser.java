@@ -3,7 +3,7 @@ package text.parser;
 import android.text.Layout;
 import android.text.SpannableStringBuilder;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.yoga.YogaMeasureMode;

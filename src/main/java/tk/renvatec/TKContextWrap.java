@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.tkruntime.v8.CalnoRo;
 import com.velbeno.utility.Log;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import obvanix.DebugConfig;
 import obvanix.JsBridge;
 import obvanix.PageEventWrapper;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.kwai.video.player.IMediaPlayer;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 import plugin3.Service2;
 
 /**
@@ -15,7 +15,7 @@ public interface PlayerViewBridge extends Service2 {
     /**
      * 创建新的播放器 View
      */
-    View createView(@NonNullParam Context context);
+    View createView(@NonNull Context context);
     /**
      * 设置视频路径
      */

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tkruntime.v8.V8Function;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 import plugin3.Service2;
 
 /**
@@ -23,7 +23,7 @@ public interface ScrollViewBridge extends Service2 {
     /**
      * 创建新的 ScrollView 实例
      */
-    View createView(@NonNullParam Context context);
+    View createView(@NonNull Context context);
 
     /**
      * 设置滚动模式
@@ -33,75 +33,75 @@ public interface ScrollViewBridge extends Service2 {
     /**
      * 固定（禁止）滚动
      */
-    void fixScroll(@NonNullParam View view);
+    void fixScroll(@NonNull View view);
 
     /**
      * 滚动到顶部
      */
-    void scrollToTop(@NonNullParam View view, int diff);
+    void scrollToTop(@NonNull View view, int diff);
 
     /**
      * 滚动到底部
      */
-    void scrollToEnd(@NonNullParam View view, int diff);
+    void scrollToEnd(@NonNull View view, int diff);
 
     /**
      * 设置滚动位置（坐标）
      */
-    void scrollTo(@NonNullParam View view, int x, int y);
+    void scrollTo(@NonNull View view, int x, int y);
 
     /**
      * 按偏移量滚动
      */
-    void scrollBy(@NonNullParam View view, float dx, float dy);
+    void scrollBy(@NonNull View view, float dx, float dy);
 
     /**
      * 设置滚动系数
      */
-    void setScrollFactor(@NonNullParam View view, float factor);
+    void setScrollFactor(@NonNull View view, float factor);
 
     /**
      * Shows the given scroll view, the same contract as show on the other view bridges.
      */
-    void show(@NonNullParam View scrollView);
+    void show(@NonNull View scrollView);
 
     /**
      * 滚动到指定子 View
      */
-    void setScrollTarget(@NonNullParam View view, View child);
+    void setScrollTarget(@NonNull View view, View child);
 
     /**
      * 设置 onScroll 事件的 JS 回调
      */
-    void setOnScroll(@NonNullParam View view, V8Function callback);
+    void setOnScroll(@NonNull View view, V8Function callback);
 
     /**
      * 获取当前滚动 Y 坐标
      */
-    int getScrollY(@NonNullParam View view);
+    int getScrollY(@NonNull View view);
 
     /**
      * 注册刷新事件回调
      */
-    void setOnRefresh(@NonNullParam View view, V8Function callback);
+    void setOnRefresh(@NonNull View view, V8Function callback);
 
     /**
      * 启用/禁用滚动
      */
-    void setScrollEnabled(@NonNullParam View view, boolean enabled);
+    void setScrollEnabled(@NonNull View view, boolean enabled);
 
     /**
      * Covers only over-scroll past the content edges. Scrolling itself is switched by
      * setScrollEnabled above.
      */
-    void setOverScrollEnabled(@NonNullParam View view, boolean enabled);
+    void setOverScrollEnabled(@NonNull View view, boolean enabled);
     /**
      * 注册滚动停止回调
      */
-    void setOnScrollEnd(@NonNullParam View view, V8Function callback);
+    void setOnScrollEnd(@NonNull View view, V8Function callback);
 
     /**
      * 触发一次滚动
      */
-    void justScroll(@NonNullParam View view);
+    void justScroll(@NonNull View view);
 }

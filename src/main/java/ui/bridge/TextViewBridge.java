@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.tkruntime.v8.V8Function;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 import plugin3.Service2;
 
 /**
@@ -23,62 +23,62 @@ public interface TextViewBridge extends Service2 {
     /**
      * 创建新的文本控件实例
      */
-    TextView createView(@NonNullParam Context context);
+    TextView createView(@NonNull Context context);
     /**
      * 设置文本内容
      */
-    void setText(@NonNullParam TextView view, CharSequence text);
+    void setText(@NonNull TextView view, CharSequence text);
     /**
      * 清除文本内容
      */
-    void clearText(@NonNullParam TextView view);
+    void clearText(@NonNull TextView view);
     /**
      * 聚焦文本控件
      */
-    void focusText(@NonNullParam TextView view);
+    void focusText(@NonNull TextView view);
     /**
      * 设置文本是否加粗
      */
-    void setBold(@NonNullParam TextView view, boolean bold);
+    void setBold(@NonNull TextView view, boolean bold);
     /**
      * 设置最大行数
      */
-    void setMaxLines(@NonNullParam TextView view, int lineCount);
+    void setMaxLines(@NonNull TextView view, int lineCount);
     /**
      * 设置单行模式
      */
-    void setSingleLine(@NonNullParam TextView view, boolean singleLine);
+    void setSingleLine(@NonNull TextView view, boolean singleLine);
     /**
      * 设置是否可编辑
      */
-    void setEditable(@NonNullParam TextView view, boolean editable);
+    void setEditable(@NonNull TextView view, boolean editable);
     /**
      * 设置文字范围
      */
-    void setTextRange(@NonNullParam TextView view, int start, int end);
+    void setTextRange(@NonNull TextView view, int start, int end);
 
     /**
      * 设置文本选择区域
      */
-    void setSelection(@NonNullParam TextView view, int start, int length);
+    void setSelection(@NonNull TextView view, int start, int length);
 
     /**
      * 全选文本
      */
-    void selectAll(@NonNullParam TextView view);
+    void selectAll(@NonNull TextView view);
 
     /**
      * Returns the current text size as a float. This interface has no matching setter, so the size
      * can only be read here.
      */
-    float getTextSize(@NonNullParam TextView view);
+    float getTextSize(@NonNull TextView view);
     /**
      * 注册文本变化回调
      */
-    void setOnTextChange(@NonNullParam TextView view, V8Function callback);
+    void setOnTextChange(@NonNull TextView view, V8Function callback);
 
     /**
      * 注册文本提交回调
      */
-    void setOnTextSubmit(@NonNullParam TextView view, V8Function callback);
+    void setOnTextSubmit(@NonNull TextView view, V8Function callback);
 }

@@ -3,7 +3,7 @@ package ui.bridge;
 import android.content.Context;
 import android.view.View;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 import plugin3.Service2;
 
 /**
@@ -21,25 +21,25 @@ public interface ViewAttrBridge extends Service2 {
     /**
      * 创建新的 View 实例
      */
-    View createView(@NonNullParam Context context);
+    View createView(@NonNull Context context);
     /**
      * 设置属性键值对
      */
-    void setAttrPair(@NonNullParam View view, String key, String value);
+    void setAttrPair(@NonNull View view, String key, String value);
     /**
      * 设置时间属性
      */
-    void setAttrTime(@NonNullParam View view, long timeMs);
+    void setAttrTime(@NonNull View view, long timeMs);
     /**
      * 设置范围属性
      */
-    void setAttrRange(@NonNullParam View view, String key, int start, int end);
+    void setAttrRange(@NonNull View view, String key, int start, int end);
     /**
      * 重置属性
      */
-    void resetAttrs(@NonNullParam View view);
+    void resetAttrs(@NonNull View view);
     /**
      * 设置文本样式
      */
-    void setTextStyle(@NonNullParam View view, String color, int size, int offset, String key, String value, String state);
+    void setTextStyle(@NonNull View view, String color, int size, int offset, String key, String value, String state);
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tkruntime.v8.V8Function;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 import plugin3.Service2;
 
 /**
@@ -16,7 +16,7 @@ public interface ViewBinder extends Service2 {
     /**
      * 创建新的 View 实例
      */
-    View createView(@NonNullParam Context context);
+    View createView(@NonNull Context context);
 
     /**
      * 将子 View 添加到父 View 中

@@ -3,7 +3,7 @@ package ui.bridge;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 import plugin3.Service2;
 
 /**
@@ -13,16 +13,16 @@ public interface ViewGroupBridge extends Service2 {
     /**
      * 创建新的 ViewGroup 实例
      */
-    ViewGroup createView(@NonNullParam Context context);
+    ViewGroup createView(@NonNull Context context);
 
     /**
      * 获取容器的子 View 数量
      */
-    int getChildCount(@NonNullParam ViewGroup root);
+    int getChildCount(@NonNull ViewGroup root);
 
     /**
      * 设置容器属性
      */
-    void setGroupAttr(@NonNullParam ViewGroup view, String key, String value);
+    void setGroupAttr(@NonNull ViewGroup view, String key, String value);
 
 }

@@ -3,7 +3,7 @@ package ui.bridge;
 import android.content.Context;
 import android.view.View;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 import plugin3.Service2;
 
 /**
@@ -13,29 +13,29 @@ public interface ViewLayerBridge extends Service2 {
     /**
      * 创建新的 View 实例
      */
-    View createView(@NonNullParam Context context);
+    View createView(@NonNull Context context);
     /**
      * 重置 View 属性
      */
-    void resetView(@NonNullParam View view);
+    void resetView(@NonNull View view);
     /**
      * 设置 View 的最小宽度
      */
-    void setMinWidth(@NonNullParam View view, int widthPx);
+    void setMinWidth(@NonNull View view, int widthPx);
     /**
      * 设置动画时长
      */
-    void setDuration(@NonNullParam View view, long durationMs);
+    void setDuration(@NonNull View view, long durationMs);
     /**
      * 设置动画延迟
      */
-    void setDelay(@NonNullParam View view, long delayMs);
+    void setDelay(@NonNull View view, long delayMs);
     /**
      * 设置 View 的层级索引
      */
-    void setZIndex(@NonNullParam View view, int zIndex);
+    void setZIndex(@NonNull View view, int zIndex);
     /**
      * 将 View 从父容器中移除
      */
-    void removeView(@NonNullParam View view);
+    void removeView(@NonNull View view);
 }

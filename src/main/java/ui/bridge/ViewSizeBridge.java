@@ -3,7 +3,7 @@ package ui.bridge;
 import android.content.Context;
 import android.view.View;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 import plugin3.Service2;
 
 /**
@@ -15,17 +15,17 @@ public interface ViewSizeBridge extends Service2 {
     /**
      * 创建新的 View 实例
      */
-    View createView(@NonNullParam Context context);
+    View createView(@NonNull Context context);
     /**
      * 设置宽度
      */
-    void setWidth(@NonNullParam View view, float widthDp);
+    void setWidth(@NonNull View view, float widthDp);
     /**
      * 设置高度
      */
-    void setHeight(@NonNullParam View view, int heightPx);
+    void setHeight(@NonNull View view, int heightPx);
     /**
      * 设置边距
      */
-    void setMargin(@NonNullParam View view, int marginPx);
+    void setMargin(@NonNull View view, int marginPx);
 }

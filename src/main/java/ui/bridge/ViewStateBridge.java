@@ -3,7 +3,7 @@ package ui.bridge;
 import android.content.Context;
 import android.view.View;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 import plugin3.Service2;
 
 /**
@@ -20,55 +20,55 @@ public interface ViewStateBridge extends Service2 {
     /**
      * 创建新的 View 实例
      */
-    View createView(@NonNullParam Context context);
+    View createView(@NonNull Context context);
 
     /**
      * 设置 View 标签
      */
-    void setTag(@NonNullParam View view, Object tag);
+    void setTag(@NonNull View view, Object tag);
 
     /**
      * 设置 View 海拔阴影
      */
-    void setElevation(@NonNullParam View view, int elevation);
+    void setElevation(@NonNull View view, int elevation);
 
     /**
      * 设置 View 可见性
      */
-    void setVisibility(@NonNullParam View view, int visibility);
+    void setVisibility(@NonNull View view, int visibility);
 
     /**
      * 设置 View 是否可交互
      */
-    void setEnabled(@NonNullParam View view, boolean enabled);
+    void setEnabled(@NonNull View view, boolean enabled);
 
     /**
      * 设置背景色
      */
-    void setBackgroundColor(@NonNullParam View view, int color);
+    void setBackgroundColor(@NonNull View view, int color);
 
     /**
      * 显示 View
      */
-    void show(@NonNullParam View view);
+    void show(@NonNull View view);
 
     /**
      * 隐藏 View
      */
-    void hide(@NonNullParam View view);
+    void hide(@NonNull View view);
 
     /**
      * 触发 View 重新布局
      */
-    void layoutView(@NonNullParam View view);
+    void layoutView(@NonNull View view);
 
     /**
      * 从父容器中分离 View
      */
-    void detachView(@NonNullParam View view);
+    void detachView(@NonNull View view);
 
     /**
      * 控制 View 可见性的布尔简化接口
      */
-    void setVisible(@NonNullParam View view, boolean visible);
+    void setVisible(@NonNull View view, boolean visible);
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.tkruntime.v8.JsValueRef;
 import com.tkruntime.v8.V8Function;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 import plugin3.Service2;
 
 /**
@@ -24,13 +24,13 @@ public interface ViewStyleBridge extends Service2 {
     /**
      * 创建新的 View 实例
      */
-    View createView(@NonNullParam Context context);
+    View createView(@NonNull Context context);
     /**
      * 设置阴影效果
      * @param blurRadius 阴影模糊半径
      * @param offset 阴影偏移量
      */
-    void setShadow(@NonNullParam View view, float blurRadius, float offset);
+    void setShadow(@NonNull View view, float blurRadius, float offset);
     /**
      * 设置背景渐变
      * @param color1 起始颜色
@@ -38,73 +38,73 @@ public interface ViewStyleBridge extends Service2 {
      * @param mode 渐变模式
      * @param length 渐变长度
      */
-    void setGradient(@NonNullParam View view, String color1, String color2, String mode, int length);
+    void setGradient(@NonNull View view, String color1, String color2, String mode, int length);
     /**
      * 设置背景图片
      */
-    void setBackgroundImage(@NonNullParam View view, String imgUrl);
+    void setBackgroundImage(@NonNull View view, String imgUrl);
     /**
      * 设置外边距
      */
-    void setMargin(@NonNullParam View view, int marginPx);
+    void setMargin(@NonNull View view, int marginPx);
 
     /**
      * 设置文字最大行数
      */
-    void setMaxLines(@NonNullParam View view, int maxLines);
+    void setMaxLines(@NonNull View view, int maxLines);
 
     /**
      * 设置文字颜色
      */
-    void setTextColor(@NonNullParam View view, int color);
+    void setTextColor(@NonNull View view, int color);
 
     /**
      * 设置边框颜色
      */
-    void setBorderColor(@NonNullParam View view, String color);
+    void setBorderColor(@NonNull View view, String color);
 
     /**
      * 设置字体
      */
-    void setFontFamily(@NonNullParam View view, String fontFamily);
+    void setFontFamily(@NonNull View view, String fontFamily);
 
     /**
      * 设置 pivot 点
      */
-    void setPivot(@NonNullParam View view, float pivotX, float pivotY);
+    void setPivot(@NonNull View view, float pivotX, float pivotY);
 
     /**
      * 设置内容对齐方式
      */
-    void setGravity(@NonNullParam View view, int gravity);
+    void setGravity(@NonNull View view, int gravity);
 
     /**
      * 显示 View
      */
-    void show(@NonNullParam View view);
+    void show(@NonNull View view);
 
     /**
      * 设置滤镜效果
      */
-    void setFilter(@NonNullParam View view, String filterName);
+    void setFilter(@NonNull View view, String filterName);
 
     /**
      * 设置边框宽度
      */
-    void setBorderWidth(@NonNullParam View view, int widthPx);
+    void setBorderWidth(@NonNull View view, int widthPx);
 
     /**
      * 重置样式
      */
-    void resetStyle(@NonNullParam View view);
+    void resetStyle(@NonNull View view);
 
     /**
      * 设置光标样式
      */
-    void setCursor(@NonNullParam View view, String cursorName);
+    void setCursor(@NonNull View view, String cursorName);
 
     /**
      * 注册样式变更回调
      */
-    void setOnStyleChange(@NonNullParam View view, JsValueRef<V8Function> callback);
+    void setOnStyleChange(@NonNull View view, JsValueRef<V8Function> callback);
 }

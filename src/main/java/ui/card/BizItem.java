@@ -1,6 +1,6 @@
 package ui.card;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import tag.Tag;
 
 /** 业务项抽象 */

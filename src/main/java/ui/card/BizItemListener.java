@@ -1,6 +1,6 @@
 package ui.card;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /** BizItem 事件监听器，负责处理业务项的展示、点击和移除事件 */
 public interface BizItemListener {

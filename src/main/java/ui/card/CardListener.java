@@ -1,6 +1,6 @@
 package ui.card;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 卡片 UI 监听，主要用于更新卡片内部的 UI

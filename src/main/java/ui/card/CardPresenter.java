@@ -3,8 +3,8 @@ package ui.card;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
-import annotation.NonNull;
-import reactive.Observable;
+import androidx.annotation.NonNull;
+import io.reactivex.Observable;
 
 /**
  * 卡片 Presenter

@@ -2,7 +2,7 @@ package ui.card;
 
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /** ItemInfo 的业务分组抽象 */
 public interface ItemGroup {

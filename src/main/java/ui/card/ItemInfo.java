@@ -1,6 +1,6 @@
 package ui.card;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Public fields and no constructor, so callers set each field after creating one.

@@ -2,7 +2,7 @@ package ui.card;
 
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 卡片 UI 中 ItemView 的增删监听

@@ -1,6 +1,6 @@
 package ui.card;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 卡片 UI 组件工具类，提供通用默认的方法实现

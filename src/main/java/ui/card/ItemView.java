@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.base2.DimensionUtils;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 卡片 UI 组件接口，描述一个 UI 内部的子界面单元

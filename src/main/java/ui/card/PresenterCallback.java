@@ -1,6 +1,6 @@
 package ui.card;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /** 用于通知 Presenter 数据更新和生命周期的回调接口 */
 public interface PresenterCallback {

@@ -12,7 +12,7 @@ import java.util.Set;
 
 import plugin3.Service2;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public interface PendantManager extends Service2 {
 

@@ -12,7 +12,7 @@ import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
 import plugin3.Service2;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Pendant view service. As a Service2 it can be checked with isAvailable before use.

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import upgrade.core.UpgradeResultListener;
 

@@ -1,6 +1,6 @@
 package user.actions;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import lifecycle.LifecycleHost;
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import account.BitmapSupplier;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.kwai.framework.model.user.User;
 import com.kwai.framework.model.user.UserProfile;

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import account.NfcFunction;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.kwai.framework.model.user.User;
 import com.kwai.framework.model.user.UserProfileInfo;
@@ -26,7 +26,7 @@ import pagelist.PagedList;
 import params.ViewParams;
 import plugin.Plugin;
 import response.BindClickResult;
-import rx.Observable;
+import io.reactivex.Observable;
 
 public interface ProfileFeatureHost extends Plugin {
     NfcFunction getProfileConfig();

@@ -6,7 +6,7 @@ import com.velbeno.gifshow.model.response.UserProfileResponse;
 
 import plugin.Plugin;
 import response.ApiResponse;
-import rx.Observable;
+import io.reactivex.Observable;
 
 public interface UserProfileApi extends Plugin {
     /**

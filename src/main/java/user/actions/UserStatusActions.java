@@ -2,7 +2,7 @@ package user.actions;
 
 import android.os.Bundle;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.kwai.component.tabs.panel.TabPanel;
 import com.kwai.framework.model.user.UserStatus;

@@ -1,6 +1,6 @@
 package user.alias;
 
-import annotation.NeverNull;
+import androidx.annotation.NonNull;
 
 import com.kwai.framework.model.user.User;
 import com.kwai.robust.PatchProxy;
@@ -20,7 +20,7 @@ public class AliasCallerContext {
     public boolean enabled;
     public Function<Integer,User> resolver;
     public Predicate2<User> filter;
-    @NeverNull
+    @NonNull
     public Map<String,Boolean> statusMap;
 
     public AliasCallerContext(boolean enabled, Function<Integer,User> resolver, Predicate2<User> filter) {

@@ -4,7 +4,7 @@ import com.kwai.framework.model.user.User;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import plugin3.ServiceLocator;
 

@@ -3,7 +3,7 @@ package user.name;
 import com.kwai.robust.PatchProxy;
 import com.kwai.user.base.chat.target.bean.UserSimpleInfo;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.base2.DimensionUtils;
 

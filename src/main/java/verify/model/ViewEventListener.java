@@ -1,6 +1,6 @@
 package verify.model;
 
-import annotations.NonNullParam;
+import androidx.annotation.NonNull;
 
 /**
  * Receives progress values and non-null snapshots from the view.
@@ -12,6 +12,6 @@ public interface ViewEventListener {
     /**
      * The snapshot must not be null, as the parameter is marked.
      */
-    void onSnapshot(@NonNullParam Snapshot snapshot);
+    void onSnapshot(@NonNull Snapshot snapshot);
 
 }

@@ -14,7 +14,7 @@ import app.webview3.WebViewComponents;
 import app.webview3.YodaWebViewClient;
 
 import runtime.ConstructorMarker;
-import runtime.NullChecks;
+import app.common.util.NullChecks;
 import runtime.StringHelpers;
 
 import typeinfo.TypeToken2;

@@ -3,7 +3,7 @@ package work.core;
 import android.content.ComponentName;
 import android.content.Context;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import workapi.Logger;
 

@@ -3,7 +3,7 @@ package work.core;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.task.executor.TaskExecutor;
 

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.work.WorkInfo;
 import androidx.work.impl.WorkDatabase;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.Iterator;
 import java.util.LinkedList;

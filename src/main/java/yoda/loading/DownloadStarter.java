@@ -2,7 +2,7 @@ package yoda.loading;
 
 import app.common.util.Intrinsics;
 import app.loading.LoadingResInfo;
-import app.reactive.Observable;
+import io.reactivex.Observable;
 import app.rx.Action2;
 import com.kwai.robust.PatchProxy;
 

@@ -4,7 +4,7 @@ import app.common.util.Intrinsics;
 import app.collect2.PlatformIds;
 import app.lazy2.Unit;
 import app.loading.LoadingResInfo;
-import app.reactive.Observable;
+import io.reactivex.Observable;
 import app.rx.ThrowingFunction;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

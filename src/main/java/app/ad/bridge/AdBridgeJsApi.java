@@ -3,7 +3,7 @@ package app.ad.bridge;
 import bridge.Bridge;
 import app.bridge6.ResultCallback;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import bridgeannotations.BridgeMethod;
 import bridgeannotations.BridgeParam;

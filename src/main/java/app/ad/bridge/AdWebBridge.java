@@ -5,7 +5,7 @@ import android.app.Activity;
 import bridge.Bridge;
 import app.bridge6.ResultCallback;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import bridgeannotations.BridgeMethod;
 import bridgeannotations.BridgeParam;

@@ -6,7 +6,7 @@ import bridge.Bridge;
 import app.bridge6.ResultCallback;
 import adlog.AdLogAction;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import bridgeannotations.BridgeMethod;
 import bridgeannotations.BridgeParam;

@@ -1,6 +1,6 @@
 package app.ad.bridge;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Bridge name used for AdBridgeJsApi; always "KwaiAd", whatever bridge is passed.

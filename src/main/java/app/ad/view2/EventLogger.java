@@ -1,6 +1,6 @@
 package app.ad.view2;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import java.util.Map;
 
 import plugin3.Service2;

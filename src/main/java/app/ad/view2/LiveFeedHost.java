@@ -15,7 +15,7 @@ import com.velbeno.gifshow.commercial.pendant.NeoLiveCountDown;
 import com.velbeno.gifshow.entity.QPhoto;
 
 import ad.feed.AdPhotoListener;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import jsbridge.JsBridge;
 import live.jsbridge.AbstractLiveJsCommand;
 import liveparams.KrnDynamicHostView;

@@ -19,7 +19,7 @@ import detail.binding.DetailHost;
 import matcher.PhotoMatcher;
 import search.SearchResult;
 import app.log.PageLogContext;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import banner.BannerController;
 import banner.BannerListener;
 import plugin3.Service2;

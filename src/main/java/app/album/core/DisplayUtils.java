@@ -15,7 +15,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import albumsdk.AlbumSdkInner;
 
-import annotation.NonNullable;
+import androidx.annotation.NonNull;
 
 import common.util.CommonInfo;
 
@@ -180,7 +180,7 @@ public class DisplayUtils {
         return getAppContext().getResources().getString(id, arg);
     }
 
-    @NonNullable
+    @NonNull
     public static View inflate(Context context, int layoutId, ViewGroup viewGroup) {
         Object applyResult = PatchProxy.applyObjectIntObject(DisplayUtils.class, "26", null, context, layoutId, viewGroup);
         if (applyResult != PatchProxyResult.class) {
@@ -190,7 +190,7 @@ public class DisplayUtils {
         return inflateView(LayoutInflater.from(context), layoutId, viewGroup, viewGroup != null);
     }
 
-    @NonNullable
+    @NonNull
     public static View inflateWithAttach(Context context, int layoutId, ViewGroup viewGroup, boolean attachToRoot) {
         // layoutId and attachToRoot are boxed only when PatchProxy.isSupport is true.
         if (PatchProxy.isSupport(DisplayUtils.class)) {
@@ -217,7 +217,7 @@ public class DisplayUtils {
         return null;
     }
 
-    public static View inflateView(@NonNullable LayoutInflater inflater, int layoutId, ViewGroup viewGroup, boolean attachToRoot) {
+    public static View inflateView(@NonNull LayoutInflater inflater, int layoutId, ViewGroup viewGroup, boolean attachToRoot) {
         if (PatchProxy.isSupport(DisplayUtils.class)) {
             Object applyResult = PatchProxy.applyFourRefs(inflater, Integer.valueOf(layoutId), viewGroup, Boolean.valueOf(attachToRoot), null, DisplayUtils.class, "24");
             if (applyResult != PatchProxyResult.class) {

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.kwai.robust.PatchProxy;
 
-import annotation.NonNullable;
+import androidx.annotation.NonNull;
 
 /**
  * MainThread Executor
@@ -34,7 +34,7 @@ public class MainExecutors {
     public static class HandlerExecutor {
         public Handler handler;
 
-        public HandlerExecutor(@NonNullable Handler handler) {
+        public HandlerExecutor(@NonNull Handler handler) {
             if (PatchProxy.applyVoidOneRefs(handler, this, HandlerExecutor.class, "1")) {
                 return;
             }

@@ -55,7 +55,7 @@ import zf.GsonFactory;
 import app.lifecycle.ActivityLifecycleDispatcher;
 import app.lifecycle.ActivityLifecycleListener;
 
-import f0.NonNullParam;
+import androidx.annotation.NonNull;
 
 /**
  * 高频函数调用统计
@@ -172,7 +172,7 @@ public class BatteryHighFreqStrategy implements Runnable {
         // Without this, an uncaught throw would end the looper and stop sampling for good.
         handler = new Handler(handlerThread.getLooper()) {
             @Override
-            public void dispatchMessage(@NonNullParam Message msg) {
+            public void dispatchMessage(@NonNull Message msg) {
                 try {
                     super.dispatchMessage(msg);
                 } catch (Throwable e) {
@@ -242,7 +242,7 @@ public class BatteryHighFreqStrategy implements Runnable {
                 // sampled for a single visit only.
                 application.registerActivityLifecycleCallbacks(new ActivityLifecycleListener() {
                     @Override
-                    public void onActivityResumed(@NonNullParam Activity activity) {
+                    public void onActivityResumed(@NonNull Activity activity) {
                         String name = activity.getClass().getName();
                         pageName = activity.getClass().getSimpleName();
                         if (name.equals(config.runAfterActLaunch)) {

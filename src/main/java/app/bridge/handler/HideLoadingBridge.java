@@ -2,7 +2,7 @@ package app.bridge.handler;
 
 import app.bridge.base.BaseBridgeHandler;
 import app.bridge.base.ParamsSource;
-import app.common.util.ParamChecks;
+import app.common.util.NullChecks;
 import app.reactive.EventStream;
 import app.scheduling.SchedulerFactory;
 import com.kwai.robust.PatchProxy;
@@ -26,10 +26,10 @@ public final class HideLoadingBridge extends BaseBridgeHandler {
         if (PatchProxy.isSupport(HideLoadingBridge.class) && PatchProxy.applyVoid(new Object[]{yodaBaseWebView, nameSpace, command, params, callbackId}, this, HideLoadingBridge.class, "1")) {
             return;
         }
-        ParamChecks.requireArg(nameSpace, "nameSpace");
-        ParamChecks.requireArg(command, "command");
-        ParamChecks.requireArg(params, "params");
-        ParamChecks.requireArg(callbackId, "callbackId");
+        NullChecks.requireArg(nameSpace, "nameSpace");
+        NullChecks.requireArg(command, "command");
+        NullChecks.requireArg(params, "params");
+        NullChecks.requireArg(callbackId, "callbackId");
         // The consumer itself tolerates a null view, so none is checked here.
         HideLoadingConsumer hideLoadingConsumer = new HideLoadingConsumer<>(yodaBaseWebView);
         // same string-params stream BaseBridgeHandler builds, patchable under its entry "9"

@@ -1,6 +1,6 @@
 package app.bridge.handler;
 
-import app.common.util.ParamChecks;
+import app.common.util.NullChecks;
 import app.rx.Consumer2;
 import app.webview.YodaLoadingKt;
 import app.webview3.WebViewBridge;
@@ -28,7 +28,7 @@ public final class HideLoadingConsumer<T> implements Consumer2<String> {
         if (PatchProxy.applyVoidOneRefs(yodaBaseWebView, null, YodaLoadingKt.class, "9")) {
             return;
         }
-        ParamChecks.requireArg(yodaBaseWebView, "$this$hideLoading");
+        NullChecks.requireArg(yodaBaseWebView, "$this$hideLoading");
         WebViewComponents managerProvider = yodaBaseWebView.getManagerProvider();
         WebViewBridge webViewBridge = null;
         if (managerProvider != null) {

@@ -1,6 +1,6 @@
 package app.bridge.handler;
 
-import app.common.util.ParamChecks;
+import app.common.util.NullChecks;
 import app.reactive.StreamEmitter;
 import app.webview.YodaLoadingKt;
 import app.webview3.WebViewBridge;
@@ -28,7 +28,7 @@ public final class HideLoadingPageSource implements ObservableOnSubscribe {
         if (applyOneRefs != PatchProxyResult.class) {
             num = (Integer) applyOneRefs;
         } else {
-            ParamChecks.requireArg(webView, "$this$hideLoadingPage");
+            NullChecks.requireArg(webView, "$this$hideLoadingPage");
             WebViewComponents managerProvider = webView.getManagerProvider();
             if (managerProvider != null && (bridge = managerProvider.getBridge()) != null) {
                 num = bridge.getStatus();

@@ -1,6 +1,6 @@
 package app.bridge.handler;
 
-import app.common.util.ParamChecks;
+import app.common.util.NullChecks;
 import app.rx.Consumer2;
 import app.webview.YodaTitleBarKt;
 import app.webview3.ButtonView;
@@ -23,7 +23,7 @@ public final class RemoveTitleButtonConsumer implements Consumer2<ButtonParams> 
         if (PatchProxy.applyVoidTwoRefs(yodaBaseWebView, buttonParams, null, YodaTitleBarKt.class, "4")) {
             return;
         }
-        ParamChecks.requireArg(yodaBaseWebView, "$this$removeTitleButton");
+        NullChecks.requireArg(yodaBaseWebView, "$this$removeTitleButton");
         WebViewComponents managerProvider = yodaBaseWebView.getManagerProvider();
         ButtonView buttonView = null;
         if (managerProvider != null) {

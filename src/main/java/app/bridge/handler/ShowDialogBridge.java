@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.bridge.base.BaseBridgeHandler;
 import app.bridge.base.HandlerResult;
-import app.common.util.ParamChecks;
+import app.common.util.NullChecks;
 import app.json.annotation.JsonKey;
 import app.reactive.EventStream;
 import app.rx.Consumer2;
@@ -50,7 +50,7 @@ public final class ShowDialogBridge extends BaseBridgeHandler {
             if (PatchProxy.applyVoidOneRefs(mTarget, this, ShowDialogResult.class, "1")) {
                 return;
             }
-            ParamChecks.requireArg(mTarget, "<set-?>");
+            NullChecks.requireArg(mTarget, "<set-?>");
             this.mTarget = mTarget;
         }
 
@@ -68,10 +68,10 @@ public final class ShowDialogBridge extends BaseBridgeHandler {
         if (PatchProxy.isSupport(ShowDialogBridge.class) && PatchProxy.applyVoid(new Object[]{yodaBaseWebView, nameSpace, command, params, callbackId}, this, ShowDialogBridge.class, "1")) {
             return;
         }
-        ParamChecks.requireArg(nameSpace, "nameSpace");
-        ParamChecks.requireArg(command, "command");
-        ParamChecks.requireArg(params, "params");
-        ParamChecks.requireArg(callbackId, "callbackId");
+        NullChecks.requireArg(nameSpace, "nameSpace");
+        NullChecks.requireArg(command, "command");
+        NullChecks.requireArg(params, "params");
+        NullChecks.requireArg(callbackId, "callbackId");
         // Parse errors are swallowed, so a null or unparsable params string ends in the exception
         // below.
         DialogParams dialogParams = null;
@@ -107,7 +107,7 @@ public final class ShowDialogBridge extends BaseBridgeHandler {
                 if (PatchProxy.applyVoidOneRefs(throwable, this, getClass(), "1")) {
                     return;
                 }
-                ParamChecks.requireArg(throwable, "e");
+                NullChecks.requireArg(throwable, "e");
                 // The error message carries the full stack trace, and the code comes from mapping
                 // the throwable.
                 ShowDialogBridge.this.sendError(yodaBaseWebView, nameSpace, command, ErrorCodes.getYodaErrorCode(throwable), Log.getStackTraceString(throwable), callbackId);

@@ -1,6 +1,6 @@
 package app.bridge.handler;
 
-import app.common.util.ParamChecks;
+import app.common.util.NullChecks;
 import app.reactive.StreamEmitter;
 import app.webview.YodaLoadingKt;
 import app.webview3.WebViewBridge;
@@ -26,7 +26,7 @@ public final class ShowDialogSource<T> implements ObservableOnSubscribe<T> {
         if (PatchProxy.applyVoidOneRefs(emitter, this, ShowDialogSource.class, "1")) {
             return;
         }
-        ParamChecks.requireArg(emitter, "emitter");
+        NullChecks.requireArg(emitter, "emitter");
         YodaBaseWebView yodaBaseWebView = this.view;
         // With a null view, no provider or no bridge, nothing is emitted and the stream never
         // completes.
@@ -37,8 +37,8 @@ public final class ShowDialogSource<T> implements ObservableOnSubscribe<T> {
             if (PatchProxy.applyVoidThreeRefs(yodaBaseWebView, dialogParams, showDialogCallback, null, YodaLoadingKt.class, "10")) {
                 return;
             }
-            ParamChecks.requireArg(yodaBaseWebView, "$this$showDialog");
-            ParamChecks.requireArg(showDialogCallback, "callback");
+            NullChecks.requireArg(yodaBaseWebView, "$this$showDialog");
+            NullChecks.requireArg(showDialogCallback, "callback");
             WebViewComponents managerProvider = yodaBaseWebView.getManagerProvider();
             WebViewBridge webViewBridge = null;
             if (managerProvider != null) {

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import eggmodel.EggActivity;
 import eggmodel.EggPlayTask;
 import app.player3.EggFilter;

@@ -20,7 +20,7 @@ import com.velbeno.gifshow.image.KwaiZoomImageView;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 import com.velbeno.gifshow.widget.KwaiActionBar;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.base2.NavigationBarUtils;
 import app.comment.adapter.ImagePreviewAdapter;
 import app.comment.item.ImageDetailItem;

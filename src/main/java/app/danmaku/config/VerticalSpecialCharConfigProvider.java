@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
-import app.collect2.MapUtils;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 import java.util.Map;
@@ -26,7 +26,7 @@ public final class VerticalSpecialCharConfigProvider implements Function0 {
          map = (Map) patchResult;
       } else {
          map = SwitchConfigManager.getInstance()
-               .getValue("verticalDanmakuSpecialCharConfig", new DanmakuPatchHost.SpecialCharConfigType().getType(), MapUtils.emptyMap());
+               .getValue("verticalDanmakuSpecialCharConfig", new DanmakuPatchHost.SpecialCharConfigType().getType(), MapsKt.emptyMap());
          PatchProxy.onMethodExit(DanmakuPatchHost.class, "91");
       }
       return map;

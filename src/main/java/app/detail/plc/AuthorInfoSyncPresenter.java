@@ -8,7 +8,7 @@ import app.content.model.Content;
 import app.hybrid.bridge.ToolBridge;
 import app.melderio.player.PostDetailInfo;
 import app.melderio.player.PostDetailInfoSaver;
-import app.reactive.Observable;
+import io.reactivex.Observable;
 import app.rx.Consumer;
 
 /**

@@ -19,7 +19,7 @@ import app.content.model.MountItemInfo;
 import app.content.model.PlcItem;
 import app.content.model.PoiItem;
 import app.melderio.player.MeldeRioPhotoLogger;
-import app.reactive.Observable;
+import io.reactivex.Observable;
 import app.rx.Consumer;
 
 /**

@@ -37,7 +37,7 @@ import json.JsonObject;
 import app.melderio.player.MeldeRioPhotoLogger;
 import app.lazy2.Unit;
 import mapper.ResponseMapper;
-import rx.Observable;
+import io.reactivex.Observable;
 import rxfunction.Consumer;
 import services.ServiceLocator;
 import share.ShareModels;

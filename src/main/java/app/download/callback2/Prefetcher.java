@@ -24,7 +24,7 @@ import app.warmup2.WarmupResourceInfo;
 
 import warmup.WarmupResourceManager;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cache.CacheKeys;
 import cache.CacheRecorder;

@@ -15,7 +15,7 @@ import com.velbeno.utility.Log;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.velvara.AppEnvironment2;
 import app.util.CollectionUtils;
 import app.util.NetworkUtils2;

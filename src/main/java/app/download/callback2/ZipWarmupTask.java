@@ -10,7 +10,7 @@ import com.velbeno.utility.Log;
 import java.io.File;
 import java.io.IOException;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.io.FileUtils;
 import app.warmup.cache.CacheKeys;
 import app.warmup.cache.CacheRecorder;

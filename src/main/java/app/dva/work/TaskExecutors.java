@@ -19,10 +19,10 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.common.util.Intrinsics;
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import logging.Logger;
 
@@ -72,12 +72,12 @@ public final class TaskExecutors {
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         Intrinsics.o(executorService, "newSingleThreadExecutor()");
         serialExecutor = executorService;
-        ioExecutorLazy = LazyKt.c(IoExecutorLazy.INSTANCE);
-        cpuExecutorLazy = LazyKt.c(CpuExecutorLazy.INSTANCE);
+        ioExecutorLazy = LazyKt.lazy(IoExecutorLazy.INSTANCE);
+        cpuExecutorLazy = LazyKt.lazy(CpuExecutorLazy.INSTANCE);
         // The dispatcher lazies are built over the executors returned by getIoExecutor and
         // getCpuExecutor.
-        ioDispatcherLazy = LazyKt.c(IoDispatcherLazy.INSTANCE);
-        cpuDispatcherLazy = LazyKt.c(CpuDispatcherLazy.INSTANCE);
+        ioDispatcherLazy = LazyKt.lazy(IoDispatcherLazy.INSTANCE);
+        cpuDispatcherLazy = LazyKt.lazy(CpuDispatcherLazy.INSTANCE);
     }
 
     private TaskExecutors() {

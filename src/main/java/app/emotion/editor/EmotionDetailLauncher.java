@@ -17,7 +17,7 @@ import com.velbeno.gifshow.model.CDNUrl;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import annotations.NonNullParam;
+import androidx.annotation.NonNull;
 
 import detailparams.ImageDetailParams;
 
@@ -37,7 +37,7 @@ import utils.StringUtils;
 public class EmotionDetailLauncher implements BaseEditorFragment.ImagePreviewHandler {
 
     @Override
-    public void openImagePreview(Activity activity, MediaItem mediaItem, EmotionInfo emotionInfo, KwaiImageView kwaiImageView, int offsetY, int requestCode, @NonNullParam ActivityResultListener listener) {
+    public void openImagePreview(Activity activity, MediaItem mediaItem, EmotionInfo emotionInfo, KwaiImageView kwaiImageView, int offsetY, int requestCode, @NonNull ActivityResultListener listener) {
         String imagePath;
         String thumbnailPath;
         String localPath;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import emotiongrid.EmotionGridPresenter;
 import app.emotion2.EmotionPackageItem;
 import emotionpresenter.PagePresenter;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.kwai.robust.PatchProxy;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.emotion2.EmotionItem;
 import emotionpresenter.PagePresenter;
 import service.registry.TaggedValue;

@@ -2,7 +2,7 @@ package app.feed.panel;
 
 import com.kwai.robust.PatchProxy;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import page.PageContext;
 

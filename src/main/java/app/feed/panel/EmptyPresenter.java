@@ -1,6 +1,6 @@
 package app.feed.panel;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import page.PageContext;
 

@@ -3,7 +3,7 @@ package app.feed.panel;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import page.PageContext;
 

@@ -1,6 +1,6 @@
 package app.fragment.ui;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Current enabled flag plus observable enabled and visible values.

@@ -1,6 +1,6 @@
 package app.fragment.ui;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Current ready flag plus observable ready and state values.

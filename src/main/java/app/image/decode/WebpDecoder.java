@@ -13,7 +13,7 @@ import com.facebook.imagepipeline.image.CloseableImage;
 import com.facebook.webpsupport.WebpBitmapFactoryImpl;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import com.velbeno.image.common.log.Log;
+import com.velbeno.utility.Log;
 
 import g8.l;
 

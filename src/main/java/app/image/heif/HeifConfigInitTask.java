@@ -2,7 +2,7 @@ package app.image.heif;
 
 import com.kwai.video.ksheifdec.HeifLogger;
 import com.kwai.video.ksheifdec.KSHeifConfig;
-import com.velbeno.image.common.log.Log;
+import com.velbeno.utility.Log;
 
 /**
  * This is queued on the image executor by HeifConfigurator, so these settings may land after

@@ -16,7 +16,7 @@ import com.kwai.video.ksheifdec.HeifImageFormatChecker;
 import com.kwai.video.ksheifdec.KSHeifConfig;
 import com.kwai.video.ksheifdec.KpgImageFormat;
 import com.kwai.video.ksheifdec.KpgImageFormatChecker;
-import com.velbeno.image.common.log.Log;
+import com.velbeno.utility.Log;
 
 import config.ImageConfig;
 

@@ -1,7 +1,7 @@
 package app.image.heif;
 
 import com.kwai.video.ksheifdec.HeifLoggerReporter;
-import com.velbeno.image.common.log.Log;
+import com.velbeno.utility.Log;
 
 public final class HeifLogReporter implements HeifLoggerReporter {
 

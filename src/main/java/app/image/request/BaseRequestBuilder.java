@@ -13,7 +13,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.image.cache.CacheKeyOptions;
 import com.velbeno.image.request.cdntransform.BridgeConfigMapImpl;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import metrics.BitmapSupplier;
 

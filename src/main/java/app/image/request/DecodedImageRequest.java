@@ -7,7 +7,7 @@ import com.velbeno.image.cache.CacheKeyOptions;
 import com.velbeno.image.request.KwaiImageRequestBuilder;
 import com.velbeno.image.request.cdntransform.BridgeConfigMapImpl;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import metrics.BitmapSupplier;
 

@@ -6,7 +6,7 @@ import android.util.Pair;
 import androidx.annotation.NonNull;
 
 import com.facebook.imagepipeline.request.ImageRequest;
-import com.velbeno.image.common.log.Log;
+import com.velbeno.utility.Log;
 
 import java.util.Arrays;
 import java.util.HashSet;

@@ -10,7 +10,7 @@ import app.krn4.KrnManager;
 import org.jetbrains.annotations.NotNull;
 
 import app.common.util.Intrinsics;
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class BridgeContextFactory extends Lambda<CompositeBridgeContext> implements Function0<CompositeBridgeContext> {
     public static final BridgeContextFactory INSTANCE = new BridgeContextFactory();

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.common.util.ParamChecks;
+import app.common.util.NullChecks;
 import app.krn.api.KrnViewPlugin;
 import app.krn.init.KrnInitializer;
 import app.krn.model.RnLaunchModel;
@@ -42,7 +42,7 @@ public class KrnViewProvider implements KrnViewPlugin {
         if (applyOneRefs != PatchProxyResult.class) {
             return (Fragment) applyOneRefs;
         }
-        ParamChecks.requireParam(launchModel, "launchModel");
+        NullChecks.requireParam(launchModel, "launchModel");
         // The call source is logged under this fixed label before every fragment is built.
         KrnInitializer.getInstance().logCallSource("KrnFloatingFragment constructor");
         return KrnFragment.newInstance(launchModel);
@@ -55,7 +55,7 @@ public class KrnViewProvider implements KrnViewPlugin {
         if (applyOneRefs != PatchProxyResult.class) {
             return (View) applyOneRefs;
         }
-        ParamChecks.requireParam(context, "context");
+        NullChecks.requireParam(context, "context");
         return new KrnReactContainerView(context);
     }
 
@@ -68,7 +68,7 @@ public class KrnViewProvider implements KrnViewPlugin {
         if (applyObjectBoolean != PatchProxyResult.class) {
             return (View) applyObjectBoolean;
         }
-        ParamChecks.requireParam(context, "context");
+        NullChecks.requireParam(context, "context");
         return new KrnReactContainerView(context, needRemoveRootView);
     }
 }

@@ -29,7 +29,7 @@ import markers.Loggable;
 
 import krn.config.KrnConfigProvider;
 
-import checks.NullChecks;
+import app.common.util.NullChecks;
 
 import results.VoidResult;
 

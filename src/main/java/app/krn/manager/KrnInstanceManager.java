@@ -11,7 +11,7 @@ import app.bundle.install.BundleInstallManager;
 import kop.bundle.BundleInfo;
 import app.collect2.CollectionUtils;
 import app.collect2.CollectionsKt;
-import app.collect2.MapUtils;
+import kotlin.collections.MapsKt;
 import app.common.util.DefaultConstructorMarker;
 import app.common.util.Intrinsics;
 import app.krn.bundle.BundleManifest;
@@ -28,7 +28,7 @@ import app.krn.stats.KrnInstanceMonitor;
 import app.krn.perf.PreloadTracker;
 import krn.config.KrnConfigProvider;
 import app.krn4.KrnManager;
-import app.lazy2.Lazy;
+import kotlin.Lazy;
 import app.lazy2.Pair2;
 import app.lazy2.TuplesKt;
 import app.reflect.JavaCalls;
@@ -70,7 +70,7 @@ public final class KrnInstanceManager {
         JsFramework jsFramework = JsFramework.REACT;
         pairArr[0] = TuplesKt.to(jsFramework, new ReactInstanceCache(config.instanceConfig, config.preloadConfig, jsFramework));
         // The map has only the REACT entry, so any other framework finds no cache.
-        this.managers = MapUtils.mapOf(pairArr);
+        this.managers = MapsKt.mapOf(pairArr);
         context.registerComponentCallbacks(new ComponentCallbacks2() {
             @Override
             public void onConfigurationChanged(@NotNull Configuration newConfig) {

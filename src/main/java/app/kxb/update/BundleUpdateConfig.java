@@ -3,7 +3,7 @@ package app.kxb.update;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.ParamChecks;
+import app.common.util.NullChecks;
 import app.json.FieldName;
 
 /**
@@ -44,8 +44,8 @@ public final class BundleUpdateConfig {
     public BundleUpdateConfig(@NotNull String bizType, @NotNull String bundleId, int versionCode, @Nullable Integer oldVersion, @Nullable String subName, boolean isPreload, boolean isDiff, boolean isFallbackFull) {
         // Only bizType and bundleId pass through checkParam; oldVersion and subName are left as
         // given, including null.
-        ParamChecks.checkParam(bizType, "bizType");
-        ParamChecks.checkParam(bundleId, "bundleId");
+        NullChecks.checkParam(bizType, "bizType");
+        NullChecks.checkParam(bundleId, "bundleId");
         this.bizType = bizType;
         this.bundleId = bundleId;
         this.versionCode = versionCode;

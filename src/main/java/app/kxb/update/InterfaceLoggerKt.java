@@ -11,7 +11,7 @@ import app.bravenix.KxbLogger;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.ParamChecks;
+import app.common.util.NullChecks;
 
 public final class InterfaceLoggerKt {
     public static final void logWithKey(PatchTaskRecord $this$logWithKey, String key) {
@@ -45,8 +45,8 @@ public final class InterfaceLoggerKt {
         KxbLogger logger = KxbLogger.INSTANCE;
         Objects.requireNonNull(logger);
         if (!PatchProxy.applyVoidObjectObjectBoolean(KxbLogger.class, "1", logger, key, $this$logWithKey, true)) {
-            ParamChecks.checkParam(key, "key");
-            ParamChecks.checkParam($this$logWithKey, "params");
+            NullChecks.checkParam(key, "key");
+            NullChecks.checkParam($this$logWithKey, "params");
             // The record, key and true go to the dispatcher as one task rather than being logged
             // on this call.
             KxbLogger.logDispatcher.dispatch(new BraveNixValueTask($this$logWithKey, key, true));
@@ -57,7 +57,7 @@ public final class InterfaceLoggerKt {
         if (PatchProxy.applyVoidOneRefs($this$logInterfaceResult, null, InterfaceLoggerKt.class, "3")) {
             return;
         }
-        ParamChecks.checkParam($this$logInterfaceResult, "$this$logInterfaceResult");
+        NullChecks.checkParam($this$logInterfaceResult, "$this$logInterfaceResult");
         // Every interface result is logged under this one fixed key.
         logWithKey($this$logInterfaceResult, "kxb_v2_interface_result");
     }

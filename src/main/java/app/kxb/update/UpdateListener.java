@@ -8,7 +8,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.ParamChecks;
+import app.common.util.NullChecks;
 
 import app.kxb.update2.RemoteBundleConfig;
 import app.kxb3.BundleInfo;
@@ -23,35 +23,35 @@ public abstract class UpdateListener {
         if (PatchProxy.applyVoidTwoRefs(configs, throwable, this, UpdateListener.class, "9")) {
             return;
         }
-        ParamChecks.checkParam(configs, "configs");
+        NullChecks.checkParam(configs, "configs");
     }
 
     public void onBundleConfigReady(@NotNull BundleConfig config) {
         if (PatchProxy.applyVoidOneRefs(config, this, UpdateListener.class, "7")) {
             return;
         }
-        ParamChecks.checkParam(config, "config");
+        NullChecks.checkParam(config, "config");
     }
 
     public void onBundleError(@NotNull String bundleId, @Nullable Throwable throwable) {
         if (PatchProxy.applyVoidTwoRefs(bundleId, throwable, this, UpdateListener.class, "2")) {
             return;
         }
-        ParamChecks.checkParam(bundleId, "bundleId");
+        NullChecks.checkParam(bundleId, "bundleId");
     }
 
     public void onBundleFailed(@NotNull RemoteBundleConfig config, @Nullable Throwable throwable) {
         if (PatchProxy.applyVoidTwoRefs(config, throwable, this, UpdateListener.class, "6")) {
             return;
         }
-        ParamChecks.checkParam(config, "config");
+        NullChecks.checkParam(config, "config");
     }
 
     public void onBundleStart(@NotNull String bundleId) {
         if (PatchProxy.applyVoidOneRefs(bundleId, this, UpdateListener.class, "1")) {
             return;
         }
-        ParamChecks.checkParam(bundleId, "bundleId");
+        NullChecks.checkParam(bundleId, "bundleId");
     }
 
     /**
@@ -68,14 +68,14 @@ public abstract class UpdateListener {
         if (PatchProxy.applyVoidTwoRefs(config, throwable, this, UpdateListener.class, "8")) {
             return;
         }
-        ParamChecks.checkParam(config, "config");
+        NullChecks.checkParam(config, "config");
     }
 
     public void onConfigLoaded(@NotNull RemoteBundleConfig config) {
         if (PatchProxy.applyVoidOneRefs(config, this, UpdateListener.class, "3")) {
             return;
         }
-        ParamChecks.checkParam(config, "config");
+        NullChecks.checkParam(config, "config");
     }
 
     /**
@@ -85,8 +85,8 @@ public abstract class UpdateListener {
         if (PatchProxy.applyVoidThreeRefs(config, priority, throwable, this, UpdateListener.class, "4")) {
             return;
         }
-        ParamChecks.checkParam(config, "config");
-        ParamChecks.checkParam(priority, "priority");
+        NullChecks.checkParam(config, "config");
+        NullChecks.checkParam(priority, "priority");
     }
 
     public void onInstallFailed(@Nullable Throwable throwable) {

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import com.kuaishou.android.live.model.LiveFloatingWindowType;
 import com.kuaishou.android.model.feed.LiveStreamFeed;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import resource.ResourceUtils;
 

@@ -1,6 +1,6 @@
 package app.live.player4;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * One live player instance. The four getters marked NonNull must always return an object, so

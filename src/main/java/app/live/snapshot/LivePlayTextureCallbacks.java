@@ -7,7 +7,7 @@ import android.view.Surface;
 
 import com.velbeno.gifshow.live.widget.LivePlayTextureView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Static hooks around a texture's lifecycle. Here they do nothing, except the two that return a

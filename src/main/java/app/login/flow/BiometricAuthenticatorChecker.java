@@ -7,7 +7,7 @@ import android.os.Build;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import fingerprint.FingerprintHelper;
 
 /**

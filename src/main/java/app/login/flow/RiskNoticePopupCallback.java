@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.login.util.RiskNoticeHelper;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.base2.JsonBuilder;
 import app.log.EventLogger;
 import app.loginlog.RiskNoticePopupReporter;

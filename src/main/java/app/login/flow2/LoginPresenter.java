@@ -18,7 +18,7 @@ import org.apache.internal.commons.codec.digest.DigestUtils;
 
 import account.AccountConstants;
 import account.AccountInfo;
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import api.LoginApi;
 import apimodel.MobileCheckResponse;
 import bind.BindClickResult;
@@ -35,7 +35,7 @@ import app.login.model.LoginForm;
 import loginparams.LoginParams;
 import mapper.ResponseMapper;
 import app.rx.Consumer2;
-import rxobservable.Observable;
+import io.reactivex.Observable;
 import rxsubjects.Subject;
 import singleton.ServiceLocator;
 import util.StringUtils;

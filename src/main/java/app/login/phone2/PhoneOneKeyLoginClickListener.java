@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 
 import loginlog.LoginClickLogger;
 import onekey.LoginDialogs;
-import rx.Observable;
+import io.reactivex.Observable;
 import schedulers.AppSchedulers;
 
 /**

@@ -28,7 +28,7 @@ import events.PasswordConfirmCallback;
 import password.ResetPasswordHelper;
 import password.ResetPasswordFunction;
 import scheduler.Schedulers;
-import observables.Observable;
+import io.reactivex.Observable;
 import toast.ToastUtils;
 
 /**

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.map.api2.MapServiceApi;
 import app.rx.Function;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import plugin3.ServiceLocator;
 

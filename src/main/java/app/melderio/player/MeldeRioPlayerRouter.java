@@ -21,7 +21,7 @@ import plugin3.ServiceLocator;
 import router.root.KrouterEntry;
 
 import app.common.util.Intrinsics;
-import app.common.util.Ref;
+import kotlin.jvm.internal.Ref;
 
 import routing.UrlBuilder;
 

@@ -7,7 +7,7 @@ import com.velbeno.utility.Log;
 import plugin.BitmapSupplier;
 import plugin2.PluginInfo2;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.common.util.Intrinsics;
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.lazy2.Unit;
 

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import plugin.BitmapSupplier;
 import plugin2.PluginInfo2;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 import functions.Function2;
 
 import app.common.util.Intrinsics;
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Value function for prefetchCache. Every requested model, whatever its index, maps to the same

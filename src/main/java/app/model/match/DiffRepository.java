@@ -3,7 +3,7 @@ package app.model.match;
 import plugin.BitmapSupplier;
 import plugin2.PluginInfo2;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import java.util.List;
 

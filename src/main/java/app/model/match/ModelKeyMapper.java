@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 import functions.Function2;
 
 import app.common.util.Intrinsics;
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Key function for filling prefetchCache. The index is ignored and only ModelHelper.buildModelKey

@@ -8,7 +8,7 @@ import plugin.BitmapSupplier;
 import org.jetbrains.annotations.NotNull;
 
 import app.common.util.Intrinsics;
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import functions.Function1;
 

@@ -9,7 +9,7 @@ import plugin.FailureListener;
 import plugin.KrnCommonParams;
 import plugin2.PluginInfo2;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.lazy2.Unit;
 

@@ -5,7 +5,7 @@ import plugin2.PluginInfo2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import functions.Function1;
 

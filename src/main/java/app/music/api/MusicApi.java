@@ -6,7 +6,7 @@ import com.velbeno.gifshow.music.network.model.response.SearchMusicSuggestRespon
 import model.ApiResponse2;
 import model.BindClickResult;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import http.Field;
 import http.FormUrlEncoded;

@@ -11,7 +11,7 @@ import model.BindClickResult;
 
 import scheduler.Schedulers;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import network.core.RequestFactory;
 

@@ -5,8 +5,8 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
 import localdelegate.LocalDelegate;
-import annotation.NonNull;
-import reactive.Observable;
+import androidx.annotation.NonNull;
+import io.reactivex.Observable;
 import plugin3.Service2;
 
 public interface NearbyActionHandler extends Service2 {

@@ -8,8 +8,8 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
 import page.PageEntry;
-import annotation.NonNull;
-import reactive.Observable;
+import androidx.annotation.NonNull;
+import io.reactivex.Observable;
 import plugin3.Service2;
 import paging.PagedList;
 import listener.FailureListener;

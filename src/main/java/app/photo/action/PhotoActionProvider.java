@@ -23,7 +23,7 @@ import photo.PhotoListener;
 import photo.PhotoParams;
 import photo.PhotoState;
 import localdelegate.LocalDelegate;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import callback.PhotoCallback;
 import consumer.ValueConsumer;
 import plugin3.Service2;

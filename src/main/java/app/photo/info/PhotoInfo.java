@@ -3,7 +3,7 @@ package app.photo.info;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.entity.QPhoto;
 
-import f0.NonNull;
+import androidx.annotation.NonNull;
 
 import gift.RewardGiftBag;
 

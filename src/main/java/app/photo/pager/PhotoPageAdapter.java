@@ -10,7 +10,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import bridge.BridgeModuleSpec;
 

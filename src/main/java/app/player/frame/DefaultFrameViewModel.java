@@ -27,10 +27,10 @@ import org.jetbrains.annotations.Nullable;
 
 import app.common.util.DefaultConstructorMarker;
 import app.common.util.Intrinsics;
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import framework.FrameContext;
 import framework.SubjectContainer;
@@ -303,7 +303,7 @@ public final class DefaultFrameViewModel implements FrameViewModel, View.OnLayou
         this.mContext = mContext;
         // The set is created only on first access, so a model with no listeners never allocates
         // one.
-        this.layoutListenerSet = LazyKt.c(LayoutListenerSetFactory.INSTANCE);
+        this.layoutListenerSet = LazyKt.lazy(LayoutListenerSetFactory.INSTANCE);
         this.layoutListenerLazy = this.layoutListenerSet;
         final class SurfaceListenerFactory extends Lambda<SurfaceChangeListener> implements Function0<SurfaceChangeListener> {
             public SurfaceListenerFactory() {
@@ -340,7 +340,7 @@ public final class DefaultFrameViewModel implements FrameViewModel, View.OnLayou
         }
         // Created on the first attachPlayer. Every wrapper from this model then shares the one
         // listener.
-        this.surfaceListenerLazy = LazyKt.c(new SurfaceListenerFactory());
+        this.surfaceListenerLazy = LazyKt.lazy(new SurfaceListenerFactory());
     }
 
     @Override

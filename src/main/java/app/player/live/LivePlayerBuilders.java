@@ -4,7 +4,7 @@ import com.kwai.video.player.IKwaiMediaPlayer;
 import com.kwai.video.player.kwai_player.KwaiPlayerLiveBuilder;
 import com.kwai.video.waynelive.mediaplayer.LiveMediaPlayerBuildListener;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Both attach methods return at once and leave the listener, player and builder untouched.

@@ -14,9 +14,9 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.common.util.Intrinsics;
-import app.common.util.Lambda;
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.plugin.latch.DatabaseGetter;
 import plugincache.PluginCacheEntry;
 import functions.Function0;

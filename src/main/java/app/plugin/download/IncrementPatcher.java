@@ -15,9 +15,9 @@ import java.io.File;
 import org.jetbrains.annotations.NotNull;
 
 import app.common.util.Intrinsics;
-import app.common.util.Lambda;
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import functions.Function0;
 
 /**

@@ -6,7 +6,7 @@ import com.velbeno.download.DownloadTask;
 import java.io.IOException;
 
 import app.common.util.Intrinsics;
-import app.common.util.Ref;
+import kotlin.jvm.internal.Ref;
 import stdlib.Pair;
 import com.kwai.framework.plugin.downloader.PluginDownloadExtension;
 import sync.TaskCounter;

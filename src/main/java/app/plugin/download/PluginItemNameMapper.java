@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 import functions.Function2;
 
 import app.common.util.Intrinsics;
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import plugincache.PluginCacheEntry;
 
 /**

@@ -15,7 +15,7 @@ import com.kwai.widget.customer.mediapreview.PreviewMediaFragment;
 import app.player.preview.PreviewPlayerApi;
 import disposables.Disposable;
 import media.PreviewVideoInfo;
-import reactive.Observable;
+import io.reactivex.Observable;
 import subjects.Accessor2;
 import threads.Schedulers;
 import com.kwai.framework.player.core.KwaiPlayerApi;

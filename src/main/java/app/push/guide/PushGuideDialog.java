@@ -9,7 +9,7 @@ import android.provider.Settings;
 
 import activityutil.ActivityUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import callbacks.PopupCallbacks;
 

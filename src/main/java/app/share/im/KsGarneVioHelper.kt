@@ -18,7 +18,7 @@ import logging.EventLogger
 import org.json.JSONException
 import org.json.JSONObject
 import reactive.Emitter
-import reactive.Observable
+import io.reactivex.Observable
 import schedulers.AppSchedulers
 import plugin3.ServiceLocator
 import sharefallback.ShareFallbackLogger

@@ -1,6 +1,6 @@
 package app.share.screenshot;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import appcontext.AppContextHolder;
 

@@ -1,7 +1,7 @@
 package app.share.token;
 
 import app.rx.ThrowingFunction;
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Wraps each entry in an observable driven by SelfHandleCheck for the next stage.

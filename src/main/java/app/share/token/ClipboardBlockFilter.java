@@ -1,7 +1,7 @@
 package app.share.token;
 
 import app.rx.ThrowingFunction;
-import rx.Observable;
+import io.reactivex.Observable;
 import share2.ShareLog;
 
 public final class ClipboardBlockFilter implements ThrowingFunction {

@@ -15,7 +15,7 @@ import app.renbetor.CustomEventData;
 import com.kwai.async.AsyncExecutor;
 import com.kwai.sdk.privacy.interceptors.ClipboardInterceptor;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import sharemodel.ClipboardItem;
 import shareapi.ShareListener;
 import share2.ShareLog;

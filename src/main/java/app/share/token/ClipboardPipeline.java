@@ -3,8 +3,8 @@ package app.share.token;
 import android.util.Pair;
 
 import scheduler.AppSchedulers;
-import rx.Observable;
-import rx.ObservableSource2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import rx.ObservableTransformer2;
 import share2.ShareModelFactory;
 
@@ -20,7 +20,7 @@ public final class ClipboardPipeline implements ObservableTransformer2 {
     }
 
     @Override
-    public final ObservableSource2 apply(Observable obs) {
+    public final ObservableSource apply(Observable obs) {
         ShareTokenManager manager = this.manager;
 
 

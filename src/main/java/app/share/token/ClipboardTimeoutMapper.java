@@ -3,7 +3,7 @@ package app.share.token;
 import java.util.concurrent.TimeUnit;
 
 import app.rx.ThrowingFunction;
-import rx.Observable;
+import io.reactivex.Observable;
 
 public final class ClipboardTimeoutMapper implements ThrowingFunction {
     public final ShareTokenManager manager;

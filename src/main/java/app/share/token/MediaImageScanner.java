@@ -12,7 +12,7 @@ import com.kwai.privacykit.proxy.generate.MediaProxy;
 
 import prefs.EditorCommitter;
 import prefs.SharedPrefsProvider;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import shareapi.ShareCallback;
 import share2.ShareLog;
 import textutil.StringUtils;

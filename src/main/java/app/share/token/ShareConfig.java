@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 
 import com.kwai.async.AsyncExecutor;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import shareapi.ShareListener;
 import json.JsonObject;
 

@@ -2,7 +2,7 @@ package app.share.token;
 
 import android.content.Context;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import shareapi.ShareCallback;
 import shareapi.ShareCallback2;
 import shareapi.TokenCallback;

@@ -9,9 +9,9 @@ import com.google.gson.Gson;
 import com.kwai.async.AsyncExecutor;
 
 import prefs.EditorCommitter;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import scheduler.AppSchedulers;
-import rx.Observable;
+import io.reactivex.Observable;
 import sharemodel.ReportConfig;
 import sharemodel.StartUpResponse;
 import textutil.StringUtils;

@@ -10,7 +10,7 @@ import com.kwai.sharelib.exception.ForwardNotSupportedException;
 
 import perf.PerformanceStat;
 import reactive.Emitter;
-import reactive.Observable;
+import io.reactivex.Observable;
 import share.panel.BaseShareOperation;
 import share.panel.ShareConfiguration;
 import share.panel.ShareImageProcessor;

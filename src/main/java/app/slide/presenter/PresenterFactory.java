@@ -2,7 +2,7 @@ package app.slide.presenter;
 
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public final class PresenterFactory {
 

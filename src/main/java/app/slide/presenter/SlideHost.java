@@ -19,7 +19,7 @@ import app.list.PagedDataSource;
 import app.live.controller.LiveController;
 import plugin3.Service2;
 import paging.PagedList;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Slide page contract offered as a Service2; members marked NonNull must never return or receive

@@ -4,7 +4,7 @@ import talvenix.chrome.net.CronetEngine;
 
 import android.content.Context;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.kuaishou.aegon.engine.EngineImpl;
 import com.kuaishou.aegon.netcheck.NetChecker;

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-import app.common.annotation.NotNullable;
+import androidx.annotation.NonNull;
 import work.core.OrderedExecutor;
 
 public class DefaultTaskRunner implements TaskRunner {
@@ -18,20 +18,20 @@ public class DefaultTaskRunner implements TaskRunner {
      */
     public final Executor mainExecutor = new Executor() {
         @Override
-        public void execute(@NotNullable Runnable command) {
+        public void execute(@NonNull Runnable command) {
             postToMain(command);
         }
     };
     public final OrderedExecutor serialExecutor;
 
-    public DefaultTaskRunner(@NotNullable Executor backgroundExecutor) {
+    public DefaultTaskRunner(@NonNull Executor backgroundExecutor) {
         // Every executeSerial call goes through this one wrapper over the given background
         // executor.
         this.serialExecutor = new OrderedExecutor(backgroundExecutor);
     }
 
     @Override
-    @NotNullable
+    @NonNull
     public OrderedExecutor getSerialExecutor() {
         return this.serialExecutor;
     }

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.accessor.CommentAvatarPendantPresenter;
 import commentui.CommentBindPresenter;

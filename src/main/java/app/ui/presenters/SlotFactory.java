@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import detail.binding.CardView;
 

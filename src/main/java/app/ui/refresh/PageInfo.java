@@ -1,6 +1,6 @@
 package app.ui.refresh;
 
-import hm3.Observable;
+import io.reactivex.Observable;
 
 /**
  * Fragments implementing this are found by PageUtils.findPageId through the parent chain.

@@ -2,7 +2,7 @@ package app.ui.refresh;
 
 import androidx.fragment.app.Fragment;
 
-import hm3.Observable;
+import io.reactivex.Observable;
 
 public final class PageUtils {
     /**

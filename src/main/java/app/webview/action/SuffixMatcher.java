@@ -1,6 +1,6 @@
 package app.webview.action;
 
-import app.rx.Predicate;
+import io.reactivex.functions.Predicate;
 
 import java.util.Map;
 

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.webview.WebViewRegistry;
 
-import app.rx.Predicate;
+import io.reactivex.functions.Predicate;
 import app.text.StringUtils;
 import app.webview.config.WebViewConfig;
 

@@ -50,7 +50,7 @@ import app.player.qos.QosStatSink;
 
 import release.ReleaseCallback;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import sourceswitch.MultiSourcePlayerImpl;
 import player.multisource.SwitchConfig;

@@ -1,6 +1,6 @@
 package app.webview.session;
 
-import checks.NullChecks;
+import app.common.util.NullChecks;
 import com.kwai.robust.PatchProxy;
 import logging.Logger2;
 import app.storage.ResultCallback;

@@ -1,6 +1,6 @@
 package app.webview.session;
 
-import checks.NullChecks;
+import app.common.util.NullChecks;
 import com.kwai.robust.PatchProxy;
 import app.velvara.AppEnvironment2;
 import logging.Logger2;

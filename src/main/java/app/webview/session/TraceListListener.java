@@ -1,6 +1,6 @@
 package app.webview.session;
 
-import checks.NullChecks;
+import app.common.util.NullChecks;
 import collections.CollectionUtils;
 import com.kwai.robust.PatchProxy;
 import logging.Logger2;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import app.annotation.NotNullable;
+import androidx.annotation.NonNull;
 import app.launch.LaunchBridge;
 import app.util.CollectionUtils;
 import app.yoda.config.AppConfigHandler;
@@ -36,7 +36,7 @@ public class YodaModuleProvider implements LaunchBridge {
     }
 
     @Override
-    public Intent createIntent(Context context, @NotNullable String bizId) {
+    public Intent createIntent(Context context, @NonNull String bizId) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(context, bizId, this, YodaModuleProvider.class, "3");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (Intent) applyTwoRefs;
@@ -72,8 +72,8 @@ public class YodaModuleProvider implements LaunchBridge {
     }
 
     @Override
-    @NotNullable
-    public Intent createLaunchIntent(Context context, @NotNullable String url, @NotNullable String bizId) {
+    @NonNull
+    public Intent createLaunchIntent(Context context, @NonNull String url, @NonNull String bizId) {
         Object apply = PatchProxy.applyThreeRefs(context, url, bizId, this, YodaModuleProvider.class, "2");
         if (apply != PatchProxyResult.class) {
             return (Intent) apply;

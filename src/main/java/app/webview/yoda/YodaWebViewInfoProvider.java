@@ -1,6 +1,6 @@
 package app.webview.yoda;
 
-import app.annotation.NotNullable;
+import androidx.annotation.NonNull;
 import app.webview3.ProviderInfo2;
 import app.webview.service.WebViewService;
 
@@ -18,7 +18,7 @@ public class YodaWebViewInfoProvider implements ProviderInfo2 {
     public final YodaInitModule yodaInitModule;
 
     @Override
-    @NotNullable
+    @NonNull
     public String getName() {
         Object apply = PatchProxy.apply(this, YodaWebViewInfoProvider.class, "1");
         if (apply != PatchProxyResult.class) {

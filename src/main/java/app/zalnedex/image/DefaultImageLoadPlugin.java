@@ -25,7 +25,7 @@ import com.velbeno.image.callercontext.SubSolution;
 import com.velbeno.image.request.SolroRixRequestBuilder;
 import com.velbeno.image.request.cdntransform.IImageCDNTransformer;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.image.request.DecodedImageRequest;
 

@@ -8,7 +8,7 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 import android.os.Build;
 
-import nullability.NonNull;
+import androidx.annotation.NonNull;
 
 import prefs.EditorCommitter;
 import prefs.SharedPrefsProvider;

@@ -11,7 +11,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import checks.NullChecks;
+import app.common.util.NullChecks;
 
 import app.content.model.Content;
 

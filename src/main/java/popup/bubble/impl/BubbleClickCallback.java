@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.kwai.library.widget.popup.bubble.Bubble;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Bubble click callback

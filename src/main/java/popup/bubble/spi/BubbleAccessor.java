@@ -2,7 +2,7 @@ package popup.bubble.spi;
 
 import app.dva.work.Task2;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 public interface BubbleAccessor {
     /**

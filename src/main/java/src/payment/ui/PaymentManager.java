@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.context.AppContextHolder;
 import app.log.EventLogger;
 import app.logevent.LogEventBuilder;
@@ -18,7 +18,7 @@ import app.payment4.AuthResult;
 import app.payment.PaymentService;
 import app.preferences.PreferenceFactory;
 import app.prefs.EditorCommitter;
-import app.reactive.Observable;
+import io.reactivex.Observable;
 import app.response.ResponseMapper;
 import app.rx.Consumer2;
 import app.schedulers.Schedulers;

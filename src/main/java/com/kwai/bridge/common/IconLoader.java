@@ -7,7 +7,7 @@ import com.velbeno.gifshow.fragment.ProgressFragment;
 
 import app.platform.bridge.ImageFetchSubscriber;
 import bridgemodel.IconRequest;
-import reactive.Observable;
+import io.reactivex.Observable;
 import reactivefunctions.Function;
 import app.base2.DimensionUtils;
 import utils.StringUtils;

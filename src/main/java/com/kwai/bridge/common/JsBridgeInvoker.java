@@ -10,7 +10,7 @@ import app.platform.bridge.BridgeFailureCallback;
 import app.platform.bridge.BridgeSuccessCallback;
 import app.bridge6.BridgeMethod;
 import app.bridge6.ResultCallback;
-import reactive.Observable;
+import io.reactivex.Observable;
 import yodabridge.BridgeHandler;
 import yodabridge.BridgeRequest;
 import yodahandler.BaseBridgeHandler;

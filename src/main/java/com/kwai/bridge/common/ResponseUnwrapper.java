@@ -3,7 +3,7 @@ package com.kwai.bridge.common;
 import com.kwai.yoda.kernel.YodaException;
 
 import json.GsonHelper;
-import reactive.Observable;
+import io.reactivex.Observable;
 import reactivefunctions.Function;
 import yodahandler.HandlerResult;
 

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import json.GsonHelper;
-import reactive.Observable;
+import io.reactivex.Observable;
 import reactivefunctions.Function;
 import yoda.bridge.FunctionResult;
 

@@ -36,7 +36,7 @@ import org.jetbrains.annotations.Nullable;
 import popup.PopupBuilders;
 import app.popup.dialog.PopupDialog;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import app.common.util.Intrinsics;
 

@@ -1,6 +1,6 @@
 package com.kwai.kds.nestscrollview;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import com.facebook.react.uimanager.ViewGroupManager;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

@@ -7,7 +7,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import functions.Function0;
 
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.log5.ShareConfig;
 

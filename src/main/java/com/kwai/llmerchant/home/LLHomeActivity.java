@@ -83,7 +83,7 @@ import pagestate.PageStateHelper;
 import relay.Relays;
 
 import runtime.ConstructorMarker;
-import runtime.NullChecks;
+import app.common.util.NullChecks;
 
 import services.ServiceLocator;
 

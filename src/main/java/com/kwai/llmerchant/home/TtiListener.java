@@ -19,7 +19,7 @@ import prefs.PrefsHolder;
 
 import prerequest.PreRequestCache;
 
-import runtime.NullChecks;
+import app.common.util.NullChecks;
 
 import ttiparams.TtiRouter;
 

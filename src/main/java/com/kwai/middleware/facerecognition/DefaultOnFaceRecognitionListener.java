@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import aliyun.AliyunVerifier;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.alipay.face.api.ZIMFacade;
 import com.kuaishou.webkit.WebView;

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.kuaishou.webkit.ValueCallback;
 import com.kwai.ksquan.R;

@@ -17,7 +17,7 @@ import common.ArrayUtils;
 import common.StringEncoder;
 import common.TaskExecutor;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import json.JsonUtils;
 

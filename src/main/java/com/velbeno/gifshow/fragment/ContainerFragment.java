@@ -7,7 +7,7 @@ import android.view.Window;
 
 import androidx.fragment.app.KwaiDialogFragment;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

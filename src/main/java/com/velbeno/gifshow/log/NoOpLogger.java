@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.view.View;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import appenv.AppContextHolder;
 import appenv.AppEnvConfig;

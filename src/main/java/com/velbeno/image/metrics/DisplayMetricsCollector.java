@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.facebook.common.time.AwakeTimeSinceBootClock;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.velbeno.image.callercontext.CallerContextUtils;
-import com.velbeno.image.common.log.Log;
+import com.velbeno.utility.Log;
 import com.velbeno.image.network.ImageHttpStatistics;
 
 import imageconfig.AegonConfig;

@@ -18,7 +18,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.image.callercontext.CallerContextUtils;
 import com.velbeno.image.cache.ImageCacheManager;
 import com.velbeno.image.cdn.CdnResizeMode;
-import com.velbeno.image.common.log.Log;
+import com.velbeno.utility.Log;
 import com.velbeno.image.network.ImageHttpStatistics;
 import com.velbeno.image.network.NetworkRequestInfo;
 

@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import animation.Interpolators;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import krn.bridge.DelegatingKrnBridge;
 import krn.bridge.KrnApiService;
 import app.base2.DimensionUtils;

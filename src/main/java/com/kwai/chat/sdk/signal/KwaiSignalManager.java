@@ -16,11 +16,11 @@ import com.kwai.robust.PatchProxyResult;
 
 import es1.StringEncoder;
 
-import f0.NonNull;
+import androidx.annotation.NonNull;
 
 import fr1.MainThreads;
 
-import hm3.Observable;
+import io.reactivex.Observable;
 
 import java.util.Arrays;
 import java.util.HashSet;

@@ -11,7 +11,7 @@ import com.kwai.robust.PatchProxy;
 
 import ui.binding.ViewBindable;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import utils.ViewBinder;
 

@@ -46,7 +46,7 @@ import panelcore.SessionResourceModule;
 import panelcore.StubInflateListener;
 import panelcore.TabIndexResolver;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import foldable.DeviceTypeUtil;
 

@@ -18,8 +18,8 @@ import app.base2.Disposables;
 import app.common.util.DefaultConstructorMarker;
 import app.welvilio.WelviLioParams;
 import app.koi.launch.DialogHeightSupplier;
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import rxfunctions.Consumer;
 
 import com.kwai.component.welvilio.WelviLioHelper;

@@ -7,7 +7,7 @@ import android.os.SystemClock;
 
 import androidx.fragment.app.FragmentActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.kwai.platform.krouter.handler.AnnotationUriHandler;
 import com.kwai.robust.PatchProxy;

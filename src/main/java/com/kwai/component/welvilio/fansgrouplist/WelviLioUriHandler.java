@@ -8,7 +8,7 @@ import com.kwai.platform.krouter.handler.AnnotationUriHandler;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import f0.NonNull;
+import androidx.annotation.NonNull;
 
 import router.root.ActionListener;
 import router.root.KrouterEntry;

@@ -16,7 +16,7 @@ import f50.WelviLioRequests;
 
 import g50.ShareTokenResponse;
 
-import hm3.Observable;
+import io.reactivex.Observable;
 
 import kc0.ChildLockChecker;
 

@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import logging.LogManager;
 

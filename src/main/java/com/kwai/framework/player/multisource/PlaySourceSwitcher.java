@@ -3,7 +3,7 @@ package com.kwai.framework.player.multisource;
 import com.kwai.video.wayne.player.builder.WayneBuildData;
 import com.kwai.video.wayne.player.multisource.switcher.FetchReason;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import source.CrashFileType;
 

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import com.kwai.ksquan.R;
 import com.velbeno.gifshow.settings.holder.EntryListFragment;
 
-import f0.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

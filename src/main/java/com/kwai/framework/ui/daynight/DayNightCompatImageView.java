@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.kuaishou.webkit.URLUtil;

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import appenv.AppContextHolder;
 import appenv.AppEnvConfig;
@@ -47,7 +47,7 @@ import popupmodule.ModuleCreator;
 
 import app.fragment.ui.BooleanStateSource;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import service.ServiceLocator;
 

@@ -19,9 +19,9 @@ import dm1.TickFilter;
 
 import util.observe.ObserverRegistrar;
 
-import f0.NonNull;
+import androidx.annotation.NonNull;
 
-import hm3.Observable;
+import io.reactivex.Observable;
 
 import im3.Disposable;
 

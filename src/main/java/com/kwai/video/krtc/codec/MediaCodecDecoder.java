@@ -16,7 +16,7 @@ import com.kwai.video.krtc.GL.SurfaceTextureHelper;
 import com.kwai.video.krtc.annotations.CalledFromNative;
 import com.kwai.video.krtc.annotations.ReadFromNative;
 import com.kwai.video.krtc.utils.BridgeModuleSpec;
-import com.kwai.video.krtc.utils.Log;
+import com.velbeno.utility.Log;
 
 import java.nio.ByteBuffer;
 import java.util.LinkedList;

@@ -8,9 +8,9 @@ import com.kwai.video.krtc.GL.EglBase;
 import com.kwai.video.krtc.GL.SurfaceTextureHelper;
 import com.kwai.video.krtc.GL.TextureBuffer;
 import com.kwai.video.krtc.observers.AryaMediaProjectionObserver;
-import com.kwai.video.krtc.utils.Log;
+import com.velbeno.utility.Log;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.nio.ByteBuffer;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.kwai.video.krtc.GL.SurfaceTextureHelper;
-import com.kwai.video.krtc.utils.Log;
+import com.velbeno.utility.Log;
 
 /**
  * Camera capturer. State changes happen under lock, and session work is posted to the texture

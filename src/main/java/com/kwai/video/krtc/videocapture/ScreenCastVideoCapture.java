@@ -21,7 +21,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.kwai.video.krtc.GL.SurfaceTextureHelper;
 import com.kwai.video.krtc.GL.TextureBuffer;
 import com.kwai.video.krtc.observers.AryaMediaProjectionObserver;
-import com.kwai.video.krtc.utils.Log;
+import com.velbeno.utility.Log;
 
 import display.scale.DensityResources;
 

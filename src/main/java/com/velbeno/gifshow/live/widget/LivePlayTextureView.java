@@ -17,7 +17,7 @@ import com.kwai.player.KwaiPlayerConfig;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import logging.Logger2;
 import app.live.snapshot.LivePlaySurfaceView;
 import app.live.snapshot.LivePlayTextureCallbacks;

@@ -2,7 +2,7 @@ package com.velbeno.image.common.executor
 
 import app.config.ImageConfig
 import com.kwai.robust.PatchProxy
-import com.velbeno.image.common.log.Log
+import com.velbeno.utility.Log
 import java.util.concurrent.Executor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

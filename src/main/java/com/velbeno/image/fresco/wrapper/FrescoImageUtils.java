@@ -15,12 +15,12 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.image.callercontext.CallerContextUtils;
 import com.velbeno.image.callercontext.ImageSource;
-import com.velbeno.image.common.log.Log;
+import com.velbeno.utility.Log;
 
 import animated.AnimatedImage;
 import animated.AnimatedImageFrame;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.image6.CompletedRunnable;
 import app.image6.FailureRunnable;

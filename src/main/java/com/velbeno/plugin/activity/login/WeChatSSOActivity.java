@@ -22,7 +22,7 @@ import com.velbeno.plugin.exception.SSOLoginFailedException;
 import com.velbeno.plugin.login.WechatLoginPlatform;
 import com.velbeno.retrofit.interceptor.ConvertToIOExceptionInterceptor;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import dialog.PluginInstallKt;
 import dialog.UiTask;

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import com.kwai.robust.PatchProxy;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * A frame layout whose left- and right-gravity children are packed side by side along their edge

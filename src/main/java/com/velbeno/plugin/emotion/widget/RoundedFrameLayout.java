@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import com.kwai.robust.PatchProxy;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import app.base2.DisplayUtils;
 

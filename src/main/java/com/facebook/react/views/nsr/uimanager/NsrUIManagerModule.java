@@ -16,7 +16,7 @@ import com.facebook.react.uimanager.ViewManagerRegistry;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import react.event2.EventDispatcher;
 import uicore.ReactShadowNode;
 import ui.viewops.UIBlock;

@@ -13,11 +13,11 @@ import app.home.prefetch.HomePrefetchMonitor;
 import app.home.prefetch.RemoveCacheOnError;
 import app.home.prefetch.RemoveCacheOnSuccess;
 
-import f0.NonNull;
+import androidx.annotation.NonNull;
 
 import h20.Schedulers;
 
-import hm3.Observable;
+import io.reactivex.Observable;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;

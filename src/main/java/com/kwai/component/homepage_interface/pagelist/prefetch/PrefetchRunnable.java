@@ -11,7 +11,7 @@ import app.home.prefetch.RemoveCacheOnFailure;
 import app.home.prefetch.RemoveCacheOnResponse;
 import app.home.prefetch.StoreFeedOnSuccess;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Starts a prefetch for one tab position and stores its future in futureCache under that position.

@@ -8,8 +8,8 @@ import android.view.Window;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

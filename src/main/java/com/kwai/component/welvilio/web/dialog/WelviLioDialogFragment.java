@@ -29,8 +29,8 @@ import org.jetbrains.annotations.Nullable;
 
 import app.common.util.Intrinsics;
 
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.welvilio.WelviLioParams;
 import app.welvilio.WelviLioWebViewHolder;

@@ -5,7 +5,7 @@ import android.graphics.SurfaceTexture;
 import android.util.AttributeSet;
 import android.view.Surface;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.kwai.framework.player.core.KwaiPlayerApi;
 import com.kwai.robust.PatchProxy;

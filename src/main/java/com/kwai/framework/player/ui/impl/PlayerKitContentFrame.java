@@ -54,7 +54,7 @@ import contentframe.ImageDelegate;
 import contentframe.InteractiveArea;
 import contentframe.ScalerUpdateTask;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import playerbase.BridgeModuleSpec;
 import playerbase.FeatureFlags;

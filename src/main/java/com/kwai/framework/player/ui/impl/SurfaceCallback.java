@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.SurfaceHolder;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import contentframe.BitmapResetRunnable;
 import contentframe.FirstFrameRunnable;

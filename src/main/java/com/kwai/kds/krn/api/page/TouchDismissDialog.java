@@ -7,7 +7,7 @@ import android.view.View;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 
 import dialog.FullScreenDialog;
 
@@ -22,11 +22,11 @@ public class TouchDismissDialog extends FullScreenDialog {
     public boolean canceledOnTouchOutside;
     public OnTouchOutsideListener outsideTouchListener;
 
-    public TouchDismissDialog(@NonNullParam Context context) {
+    public TouchDismissDialog(@NonNull Context context) {
         super(context);
     }
 
-    public TouchDismissDialog(@NonNullParam Context context, int themeResId) {
+    public TouchDismissDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
     }
 
@@ -36,7 +36,7 @@ public class TouchDismissDialog extends FullScreenDialog {
     }
 
     @Override
-    public boolean onTouchEvent(@NonNullParam MotionEvent event) {
+    public boolean onTouchEvent(@NonNull MotionEvent event) {
         Object applyOneRefs = PatchProxy.applyOneRefs(event, this, TouchDismissDialog.class, "1");
         if (applyOneRefs != PatchProxyResult.class) {
             return ((Boolean) applyOneRefs).booleanValue();

@@ -6,7 +6,7 @@ import playerkit.PlayerKit;
 
 import functions.Function0;
 
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Reads the switch that turns on perf-optimized task scheduling.
 public final class PerfOptFlagReader extends Lambda implements Function0 {

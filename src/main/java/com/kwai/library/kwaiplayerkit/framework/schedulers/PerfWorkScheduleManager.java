@@ -18,8 +18,8 @@ import org.jetbrains.annotations.Nullable;
 import app.common.util.DefaultConstructorMarker;
 import app.common.util.Intrinsics;
 
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Tracks the state of each scheduled task by id, with one map for surface tasks and one for

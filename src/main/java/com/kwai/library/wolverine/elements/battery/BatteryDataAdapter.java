@@ -12,7 +12,7 @@ import android.provider.Settings;
 
 import app.battery.BatteryListener;
 import app.battery.PowerSaveKt;
-import app.collect2.MapUtils;
+import kotlin.collections.MapsKt;
 import app.common.util.DefaultConstructorMarker;
 import runtime.Reflection;
 import app.lazy2.TuplesKt;
@@ -104,7 +104,7 @@ public final class BatteryDataAdapter extends RefreshableAdapter {
                     public final void run() {
                         BatteryDataAdapter.this.setBatteryLevel(PowerSaveKt.getBatteryLevel());
                         BatteryDataAdapter.this.schedule();
-                        TraceLogger.INSTANCE.value("wpl_type_change_watcher", MapUtils.mapOf(TuplesKt.to("type", "battery"), TuplesKt.to("value", Integer.valueOf(BatteryDataAdapter.this.getBatteryLevel())), TuplesKt.to("status", BatteryDataAdapter.this.getBatteryStatus())));
+                        TraceLogger.INSTANCE.value("wpl_type_change_watcher", MapsKt.mapOf(TuplesKt.to("type", "battery"), TuplesKt.to("value", Integer.valueOf(BatteryDataAdapter.this.getBatteryLevel())), TuplesKt.to("status", BatteryDataAdapter.this.getBatteryStatus())));
                     }
                 });
             }
@@ -131,7 +131,7 @@ public final class BatteryDataAdapter extends RefreshableAdapter {
                     public final void run() {
                         BatteryDataAdapter.this.setBatteryLevel(PowerSaveKt.getBatteryLevel());
                         BatteryDataAdapter.this.schedule();
-                        TraceLogger.INSTANCE.value("wpl_type_change_watcher", MapUtils.mapOf(TuplesKt.to("type", "battery"), TuplesKt.to("value", Integer.valueOf(BatteryDataAdapter.this.getBatteryLevel())), TuplesKt.to("status", "BATTERY_OKAY")));
+                        TraceLogger.INSTANCE.value("wpl_type_change_watcher", MapsKt.mapOf(TuplesKt.to("type", "battery"), TuplesKt.to("value", Integer.valueOf(BatteryDataAdapter.this.getBatteryLevel())), TuplesKt.to("status", "BATTERY_OKAY")));
                     }
                 });
             }
@@ -144,7 +144,7 @@ public final class BatteryDataAdapter extends RefreshableAdapter {
                     public final void run() {
                         BatteryDataAdapter.this.setBatteryLevel(PowerSaveKt.getBatteryLevel());
                         BatteryDataAdapter.this.schedule();
-                        TraceLogger.INSTANCE.value("wpl_type_change_watcher", MapUtils.mapOf(TuplesKt.to("type", "battery"), TuplesKt.to("value", Integer.valueOf(BatteryDataAdapter.this.getBatteryLevel())), TuplesKt.to("status", "BATTERY_LOW")));
+                        TraceLogger.INSTANCE.value("wpl_type_change_watcher", MapsKt.mapOf(TuplesKt.to("type", "battery"), TuplesKt.to("value", Integer.valueOf(BatteryDataAdapter.this.getBatteryLevel())), TuplesKt.to("status", "BATTERY_LOW")));
                     }
                 });
             }
@@ -158,7 +158,7 @@ public final class BatteryDataAdapter extends RefreshableAdapter {
                 TraceLogger.INSTANCE.event("wpl_battery_status_change", newStatus.toString());
                 // Status changes at once; only the battery level read is deferred.
                 BatteryDataAdapter.this.batteryStatus = newStatus;
-                TraceLogger.INSTANCE.value("wpl_type_change_watcher", MapUtils.mapOf(TuplesKt.to("type", "charging"), TuplesKt.to("value", Boolean.valueOf(PowerSaveKt.isCharging(newStatus))), TuplesKt.to("status", newStatus)));
+                TraceLogger.INSTANCE.value("wpl_type_change_watcher", MapsKt.mapOf(TuplesKt.to("type", "charging"), TuplesKt.to("value", Boolean.valueOf(PowerSaveKt.isCharging(newStatus))), TuplesKt.to("status", newStatus)));
                 BatteryDataAdapter.this.scheduleUpdate(new Runnable() {
                     @Override
                     public final void run() {

@@ -23,7 +23,7 @@ import logimpl.LogOptionInitializer;
 import logapi.LogContext;
 
 import lazy.LazyFactory;
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import threads.NamedThreadFactory;
 
@@ -35,7 +35,7 @@ public abstract class BizLogger {
     public LogListener listener;
     @NotNull
 
-    public LazyValue<LogOption> optionHolder;
+    public Lazy<LogOption> optionHolder;
 
     public interface LogListener {
         void onLog(@NotNull LogLevel logLevel, @NotNull String str, @NotNull String str2);

@@ -3,7 +3,7 @@ package com.velbeno.gifshow.detail.plc.helper;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import apkstatus.ApkLabels;
 

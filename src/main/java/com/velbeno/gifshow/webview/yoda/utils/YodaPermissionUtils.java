@@ -7,11 +7,11 @@ import com.kwai.framework.location.LocationAuthorizationUtils;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import authorization.AuthorizationRecord;
 import app.popup.dialog.ButtonClickListener;
 import keys.PrefKeys;
-import lazy.LazyValue;
+import kotlin.Lazy;
 import permission.PermissionRequest;
 import prefs.AuthorizationPrefs;
 import resource.ResourceHelper;
@@ -65,7 +65,7 @@ public class YodaPermissionUtils {
         if (utilsResult != PatchProxyResult.class) {
             authorizedTime = ((Number) utilsResult).longValue();
         } else {
-            LazyValue<Boolean> enabled = LocationAuthorizationStore.ENABLED;
+            Lazy<Boolean> enabled = LocationAuthorizationStore.ENABLED;
             Object storeResult = PatchProxy.applyOneRefs(authorizationKey, null, LocationAuthorizationStore.class, "7");
             if (storeResult != PatchProxyResult.class) {
                 authorizedTime = ((Number) storeResult).longValue();

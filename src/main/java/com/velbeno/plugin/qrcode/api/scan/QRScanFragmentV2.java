@@ -30,7 +30,7 @@ import mask.ShowMaskEvent;
 
 import monitor.EventMonitor;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import params.ScanParam;
 

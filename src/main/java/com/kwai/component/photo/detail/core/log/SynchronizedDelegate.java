@@ -20,8 +20,8 @@ import functions.Function3;
 import app.common.util.DefaultConstructorMarker;
 import app.common.util.Intrinsics;
 
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.lazy2.Unit;
 
 // Property delegate whose reads and writes run under a lock when threadSafe is set.

@@ -13,8 +13,8 @@ import org.jetbrains.annotations.NotNull;
 
 import app.common.util.Intrinsics;
 
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.lazy2.Unit;
 
 // Forwards every lifecycle event to each observer in the set.

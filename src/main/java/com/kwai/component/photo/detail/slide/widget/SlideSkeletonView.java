@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.kwai.robust.PatchProxy;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.base2.DimensionUtils;
 

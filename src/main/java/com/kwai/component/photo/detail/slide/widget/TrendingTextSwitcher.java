@@ -9,7 +9,7 @@ import android.widget.ViewSwitcher;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.entity.TrendingInfo;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import switcher.TrendingTextFactory;
 

@@ -3,7 +3,7 @@ package com.kwai.kds.krn.api.page.screenshot;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.screenshot.UriWrapper;
 

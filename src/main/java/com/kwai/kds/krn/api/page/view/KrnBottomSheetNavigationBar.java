@@ -26,7 +26,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import nullcheck.NullChecks;
+import app.common.util.NullChecks;
 import collection.ListUtils;
 import app.krn4.CallerContextConstants;
 

@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import androidx.percentlayout.widget.PercentRelativeLayout;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import appenv.AppEnv;
 

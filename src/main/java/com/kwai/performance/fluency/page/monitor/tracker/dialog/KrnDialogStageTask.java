@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.common.util.Intrinsics;
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.lazy2.Unit;
 import app.perf.dialog.KrnDialogConfig;
 import app.perf.dialog.PageConfig;

@@ -1,0 +1,4 @@
+package com.velbeno.gifshow.entity;
+
+public class QPhoto {
+}
