@@ -28,7 +28,7 @@ import network.NetworkChecker;
 import androidx.annotation.NonNull;
 import plugin.PluginManager;
 import response.ResponseMapper;
-import rxdisposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import service.ServiceLocator;
 import text.StringUtils;

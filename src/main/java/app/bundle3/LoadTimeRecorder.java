@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import kotlin.jvm.internal.Ref;
 
-import rxdisposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.rx.Consumer2;
 

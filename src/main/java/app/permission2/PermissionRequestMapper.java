@@ -11,7 +11,7 @@ import io.reactivex.ObservableSource;
 
 import rxfunctions.Function;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 请求权限结果

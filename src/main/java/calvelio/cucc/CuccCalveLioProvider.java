@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 import java.util.HashMap;
 
-import app.rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.common.Logger2;
 

@@ -1,6 +1,6 @@
 package eve.task;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.lazy2.Unit;
 

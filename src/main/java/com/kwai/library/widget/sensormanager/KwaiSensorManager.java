@@ -23,7 +23,7 @@ import androidx.annotation.NonNull;
 
 import io.reactivex.Observable;
 
-import im3.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
