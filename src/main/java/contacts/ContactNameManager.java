@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import d51.LoginKeys;
 import json.JsonUtil;
-import f0.NonNull;
+import androidx.annotation.NonNull;
 import t23.ContactFeature;
 import appcontext.AppContextHolder;
 import wk3.StringUtils;

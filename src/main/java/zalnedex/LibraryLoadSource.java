@@ -2,7 +2,7 @@ package zalnedex;
 
 import io.reactivex.ObservableOnSubscribe;
 
-import app.common.util.Ref;
+import kotlin.jvm.internal.Ref;
 
 import loader.TkLoadConfig;
 

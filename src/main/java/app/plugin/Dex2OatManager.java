@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import appcontext.AppContextHolder;
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.data.gson.GsonConfig;
 import app.dex2oat.Dex2OatTrigger;
 import app.dexswitch.DexSwitcher;

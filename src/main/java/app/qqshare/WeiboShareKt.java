@@ -20,8 +20,8 @@ import com.velbeno.gifshow.util.BitmapUtil;
 
 import app.async.AppSchedulers;
 import io.reactivex.ObservableEmitter;
-import app.rx.Observable;
-import app.rx.ObservableSource2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import app.common.io.EmojiConstants;
 
@@ -82,7 +82,7 @@ public final class WeiboShareKt {
 		ShareChannel2.ShareContent BusinessGroupExp = (ShareChannel2.ShareContent)value;
 		Object source = PatchProxy.applyOneRefs(BusinessGroupExp, this, getClass(), "1");
 		if (source != PatchProxyResult.class) {
-		  return (ObservableSource2)source;
+		  return (ObservableSource)source;
 		}
 		Intrinsics.checkNotNullParameter(BusinessGroupExp, "it");
 		return channel.launchWeiboShare(BusinessGroupExp.getWebpage(), BusinessGroupExp.getText2(), BusinessGroupExp.getImage(), operator);
@@ -133,7 +133,7 @@ public final class WeiboShareKt {
 		ShareChannel2.ShareContent BusinessGroupExp = (ShareChannel2.ShareContent)value;
 		Object source = PatchProxy.applyOneRefs(BusinessGroupExp, this, getClass(), "1");
 		if (source != PatchProxyResult.class) {
-		  return (ObservableSource2)source;
+		  return (ObservableSource)source;
 		}
 		Intrinsics.checkNotNullParameter(BusinessGroupExp, "it");
 		return channel.launchWeiboShare(BusinessGroupExp.getWebpage(), BusinessGroupExp.getText2(), BusinessGroupExp.getImage(), operator);
@@ -166,7 +166,7 @@ public final class WeiboShareKt {
 		ImageObject forwardImage = (ImageObject)value;
 		Object source = PatchProxy.applyOneRefs(forwardImage, this, getClass(), "1");
 		if (source != PatchProxyResult.class) {
-		  return (ObservableSource2)source;
+		  return (ObservableSource)source;
 		}
 		Intrinsics.checkNotNullParameter(forwardImage, "it");
 		return channel.launchWeiboShare(null, null, forwardImage, operator);

@@ -10,7 +10,7 @@ import app.timing.CachedDelegate;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.common.util.PropertyReference;
 import app.common.util.ReflectionFactory;
 import app.lazy2.Unit;

@@ -19,8 +19,8 @@ import com.kwai.video.waynelive.datasource.LiveDataSourceResolver;
 import com.kwai.video.waynelive.datasource.LiveRavenParam;
 import com.kwai.video.waynelive.util.CommonUtil;
 
-import app.annotation.NonNull;
 import appcontext.AppContextHolder;
+import androidx.annotation.NonNull;
 import app.dns.DnsRecord;
 import app.dns.DnsService;
 import app.resolver.ResolverDefaults;

@@ -3,7 +3,7 @@ package photo.api2;
 import response.ApiResponse2;
 import response.BindClickResult;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import retrofit2.http.FormUrlEncoded;
 import http.FormField;

@@ -6,7 +6,7 @@ import prefs.EditorCommitter;
 
 import json.JsonUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import text.StringUtils;
 

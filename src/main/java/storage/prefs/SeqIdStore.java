@@ -7,7 +7,7 @@ import prefs.EditorCommitter;
 
 import json.JsonUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import datamodel.FileManagerDelegateImpl;
 

@@ -20,7 +20,7 @@ import logging.EventLogger
 import org.json.JSONException
 import org.json.JSONObject
 import io.reactivex.ObservableEmitter
-import reactive.Observable
+import io.reactivex.Observable
 import schedulers.AppSchedulers
 import plugin3.ServiceLocator
 import sharefallback.ShareFallbackLogger

@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import app.annotation.NonNull;
 import appcontext.AppContextHolder;
+import androidx.annotation.NonNull;
 import app.log.EventLogger;
 import app.logevent.LogEventBuilder;
 import app.network2.NetworkErrors;
@@ -18,7 +18,7 @@ import app.payment4.AuthResult;
 import app.payment.PaymentService;
 import app.preferences.PreferenceFactory;
 import prefs.EditorCommitter;
-import app.reactive.Observable;
+import io.reactivex.Observable;
 import app.response.ResponseMapper;
 import app.rx.Consumer2;
 import app.schedulers.Schedulers;
