@@ -16,7 +16,7 @@ import app.crypto.KeyStoreUtil
 import app.data.gson.GsonConfig
 import prefs.UgSharedPreferences
 import storage.TaggedSharedPreferences
-import util.StringUtils
+import util.text2.StringUtils
 import util.ThreadUtils
 import java.io.Serializable
 

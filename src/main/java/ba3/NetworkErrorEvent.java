@@ -1,6 +1,6 @@
 package ba3;
 
-import ag.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,6 +1,6 @@
 package ba3;
 
-import ag.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.collection.ArraySet;
 
@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
 import app.common.util.ArrayIteratorKt;
 import app.common.util.Intrinsics;
 
-import wk3.StringUtils;
+import util.text2.StringUtils;
 
 import zf.JsonArray;
 import zf.JsonElement;

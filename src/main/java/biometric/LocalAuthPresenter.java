@@ -11,7 +11,7 @@ import app.velvara.AppEnvironment;
 import logging.BiometricLogger;
 import faceverify.model.BiometricStateParams;
 import net.ApiResponse;
-import text.StringUtils;
+import util.text2.StringUtils;
 
 import java.util.Map;
 

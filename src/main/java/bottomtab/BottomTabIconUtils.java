@@ -18,12 +18,12 @@ import imagedata.ImageInfo;
 
 import java.io.File;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import supplier.Supplier2;
 import supplier.SupplierUtils;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 public class BottomTabIconUtils {
     public static Supplier2<Boolean> iconCacheReadySupplier;

@@ -18,12 +18,12 @@ import java.util.List;
 
 import runtime.RuntimeFlags;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import supplier.Supplier2;
 
 import util.CollectionUtils;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 import version.VersionInfo;
 

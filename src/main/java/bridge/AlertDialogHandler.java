@@ -11,7 +11,7 @@ import dialog.DialogBuilder;
 
 import toast.ServiceMessages;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 public class AlertDialogHandler implements DialogBridge {
     @Override

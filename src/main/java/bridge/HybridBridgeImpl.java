@@ -33,7 +33,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import util.ByteDecoder;
 import util.EncryptUtils;
-import util.StringUtils;
+import util.text2.StringUtils;
 import util.UriUtils;
 
 /**

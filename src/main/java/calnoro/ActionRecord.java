@@ -5,7 +5,7 @@ import com.tkruntime.v8.V8Object;
 
 import java.util.HashMap;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class ActionRecord {
     @SerializedName("name")

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 import bridgetrace.BaseBridgeTracer;
 import bridgetrace.CommonBridgeTracer;
 import networktrace.NetworkCostStore;
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class ViewCostReport{
 

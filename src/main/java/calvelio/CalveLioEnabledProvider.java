@@ -3,7 +3,7 @@ package calvelio;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import ol3.ServiceLocator;
+import plugin3.ServiceLocator;
 import vw0.SwitchProvider;
 
 public class CalveLioEnabledProvider implements SwitchProvider {

@@ -6,7 +6,7 @@ import com.velbeno.utility.Log;
 
 import java.util.Objects;
 
-import plugin.ServiceLocator;
+import plugin3.ServiceLocator;
 
 /**
  * Queues the info's auto-active types on the scheduler, then updates the manager. Null info

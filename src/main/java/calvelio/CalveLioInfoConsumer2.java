@@ -12,7 +12,7 @@ import java.util.Objects;
 import b51.EditorCommitter;
 import no.PerfTracker;
 import no.Logger2;
-import ol3.ServiceLocator;
+import plugin3.ServiceLocator;
 import app.data.gson.GsonConfig;
 
 public final class CalveLioInfoConsumer2 implements Consumer2 {

@@ -5,7 +5,7 @@ import com.kuaishou.gifshow.network.degrade.RequestTiming;
 import java.util.Map;
 
 import netcore.FreeTrafficApi;
-import plugin.ServiceLocator;
+import plugin3.ServiceLocator;
 
 /**
  * Sends each parameter map through the located FreeTrafficApi, always with the timing given at

@@ -7,7 +7,7 @@ import com.kuaishou.gifshow.network.degrade.RequestTiming;
 import java.util.Map;
 
 import no.CalveLioApi;
-import ol3.ServiceLocator;
+import plugin3.ServiceLocator;
 
 /**
  * Turns a request parameter map into a free-traffic fetch tagged with the timing given at

@@ -12,7 +12,7 @@ import d51.SystemCompliance;
 import app.base2.PhoneUtils;
 import ov0.AppContextHolder;
 import pj1.DeviceIdUtils;
-import wk3.StringUtils;
+import util.text2.StringUtils;
 import wk3.TelephonyUtils;
 
 public class SimInfoUtils {

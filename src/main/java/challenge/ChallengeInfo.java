@@ -1,6 +1,6 @@
 package challenge;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import android.graphics.RectF;
 

@@ -17,7 +17,7 @@ import ch2.JsonUtil;
 import f0.NonNull;
 import t23.ContactFeature;
 import wk3.AppContextHolder;
-import wk3.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Caches the mobile-hash-to-name map in memory and looks names up from it. The map is concurrent

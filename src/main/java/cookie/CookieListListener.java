@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.storage.ResultCallback;
 
-import textutil.StringUtils;
+import util.text2.StringUtils;
 
 import yoda.log.YodaLogger;
 

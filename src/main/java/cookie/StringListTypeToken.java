@@ -2,7 +2,7 @@ package cookie;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps List<? extends String> readable at runtime despite erasure.

@@ -1,6 +1,6 @@
 package cydevan;
 
-import fu1.StringUtils;
+import util.text2.StringUtils;
 
 import java.util.Map;
 

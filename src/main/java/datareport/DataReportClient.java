@@ -13,7 +13,7 @@ import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import textutil.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * The gateway URL and context are used only here, to build both RPC services from one config.

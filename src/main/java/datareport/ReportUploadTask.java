@@ -3,7 +3,7 @@ package datareport;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
 
-import textutil.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Runs on its own thread and publishes the outcome through the static lastResult, which reportData

@@ -25,7 +25,7 @@ import model.RnLaunchModel;
 
 import org.json.JSONObject;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Degrades when a degrade URL exists and the running app version is below the required minimum.

@@ -20,7 +20,7 @@ import router.root.KrouterEntry;
 
 import routing.UrlBuilder;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Process-wide singleton that holds the degrade rules and the cached intercept switch.

@@ -1,6 +1,6 @@
 package feedback;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import com.kwai.component.photo.reduce.model.NegativeFeedbackConfig;
 import com.velbeno.gifshow.model.config.FeedNegativeFeedback;
 

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import stringutil.StringUtils;
+import util.text2.StringUtils;
 
 import app.feed7.FeedUtils;
 

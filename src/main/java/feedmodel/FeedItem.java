@@ -6,7 +6,7 @@ import com.kuaishou.livestream.message.nano.LiveCommonNoticeMessages;
 import com.kwai.framework.model.user.UserInfo;
 import com.kwai.robust.PatchProxy;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import annotation.NonNull;
 

@@ -2,7 +2,7 @@ package galrirel;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Checks a scope string against fixed scope names.

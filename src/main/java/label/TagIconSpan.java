@@ -17,7 +17,7 @@ import annotation.NonNull;
 
 import tagicon.IconTagHelper;
 
-import textutil.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Inline icon whose bitmap is fetched from iconInfo.mIconUrl on first use. It is fetched again if

@@ -10,7 +10,7 @@ import java.util.Set;
 import app.log12.Interceptor2;
 import app.log12.LogRecord;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 import util.CollectionUtils;
 
 /**

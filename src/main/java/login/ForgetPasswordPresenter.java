@@ -8,7 +8,7 @@ import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
-import app.utility.StringUtils;
+import util.text2.StringUtils;
 import app.utility.ViewBinder;
 import app.utility.ViewUtils;
 

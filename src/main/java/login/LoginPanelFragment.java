@@ -17,13 +17,13 @@ import app.login.flow.AnimationConfig;
 import app.login.flow2.LoginPresenter;
 import app.login.model.LoginForm;
 import app.login.params.LoginParams;
-import app.rx.subjects.Subject;
+import io.reactivex.subjects.Subject;
 import service.registry.ValueHolder;
 import app.toast.ToastUtils;
 
 import java.util.regex.Pattern;
 
-import app.utility.StringUtils;
+import util.text2.StringUtils;
 import app.utility.ViewBinder;
 import app.utility.ViewUtils;
 

@@ -2,7 +2,7 @@ package login;
 
 import java.util.concurrent.Callable;
 
-import app.utility.StringUtils;
+import util.text2.StringUtils;
 
 public final class NonEmptyCheck implements Callable {
     public final BridgeInfo host;

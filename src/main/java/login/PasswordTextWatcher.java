@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 
 import app.views.SimpleTextWatcher;
 
-import app.utility.StringUtils;
+import util.text2.StringUtils;
 import app.utility.ViewUtils;
 
 public class PasswordTextWatcher extends SimpleTextWatcher {

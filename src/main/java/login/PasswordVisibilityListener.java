@@ -3,7 +3,7 @@ package login;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
-import app.utility.StringUtils;
+import util.text2.StringUtils;
 
 public final class PasswordVisibilityListener implements CompoundButton.OnCheckedChangeListener {
     public final BridgeInfo host;

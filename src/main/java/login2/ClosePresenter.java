@@ -10,7 +10,7 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
 import loginparams.LoginParams;
 
-import rxsubject.Subject;
+import io.reactivex.subjects.Subject;
 
 import utility.ViewBinder;
 

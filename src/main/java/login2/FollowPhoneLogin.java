@@ -19,7 +19,7 @@ import rxobserver.IntSubject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import rxsubject.Subject;
+import io.reactivex.subjects.Subject;
 
 import loginresponse.LoginResponse;
 

@@ -7,7 +7,7 @@ import loginparams.LoginParams;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import rxsubject.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Same flow as FollowPhoneLogin. Only the scene tag differs, "h5_login_phone".

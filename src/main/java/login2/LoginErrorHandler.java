@@ -24,7 +24,7 @@ import loginresponse.LoginResponse;
 
 import logincallback.LoginCallback;
 
-import utility.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Error consumer for the one-click login stream. A KwaiException carries a server code. Anything

@@ -21,13 +21,13 @@ import loginparams.LoginParams;
 
 import feedlog.LoginLogger;
 
-import rxsubject.Subject;
+import io.reactivex.subjects.Subject;
 
 import loginresponse.LoginResponse;
 
 import logincallback.LoginCallback;
 
-import utility.StringUtils;
+import util.text2.StringUtils;
 import utility.ViewBinder;
 
 /**

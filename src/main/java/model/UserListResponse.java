@@ -1,6 +1,6 @@
 package model;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.kwai.framework.model.user.User;
 

@@ -40,7 +40,7 @@ public final class OfflinePackageRequestInfo {
     @qn3.JvmField
     public Long startTime;
 
-    @ag.SerializedName("downloadCostTime")
+    @com.google.gson.annotations.SerializedName("downloadCostTime")
     @qn3.JvmField
     public long downloadCostTime;
 
@@ -48,70 +48,70 @@ public final class OfflinePackageRequestInfo {
     @qn3.JvmField
     public Long endTime;
 
-    @ag.SerializedName("isCommon")
+    @com.google.gson.annotations.SerializedName("isCommon")
     @qn3.JvmField
     public boolean isCommon;
 
-    @ag.SerializedName("isImportant")
+    @com.google.gson.annotations.SerializedName("isImportant")
     @qn3.JvmField
     public boolean isImportant;
 
-    @ag.SerializedName("throttled")
+    @com.google.gson.annotations.SerializedName("throttled")
     @qn3.JvmField
     public boolean isThrottled;
 
-    @ag.SerializedName("loadType")
+    @com.google.gson.annotations.SerializedName("loadType")
     @qn3.JvmField
     public int loadType;
 
-    @ag.SerializedName("noDiffCode")
+    @com.google.gson.annotations.SerializedName("noDiffCode")
     @Nullable
     @qn3.JvmField
     public String noDiffCode;
 
-    @ag.SerializedName("bizConfig")
+    @com.google.gson.annotations.SerializedName("bizConfig")
     @Nullable
     @qn3.JvmField
     public BizConfig offlineBizConfig;
 
-    @ag.SerializedName("packageType")
+    @com.google.gson.annotations.SerializedName("packageType")
     @qn3.JvmField
     public int packageType;
 
-    @ag.SerializedName("patch")
+    @com.google.gson.annotations.SerializedName("patch")
     @Nullable
     @qn3.JvmField
     public HybridPatchInfo patch;
 
-    @ag.SerializedName("hyId")
+    @com.google.gson.annotations.SerializedName("hyId")
     @NotNull
     @qn3.JvmField
     public final String hyId;
 
-    @ag.SerializedName("version")
+    @com.google.gson.annotations.SerializedName("version")
     @qn3.JvmField
     public int version;
 
-    @ag.SerializedName("packageUrl")
+    @com.google.gson.annotations.SerializedName("packageUrl")
     @NotNull
     @qn3.JvmField
     public String packageUrl;
 
-    @ag.SerializedName("checksum")
+    @com.google.gson.annotations.SerializedName("checksum")
     @NotNull
     @qn3.JvmField
     public String md5;
 
-    @ag.SerializedName("status")
+    @com.google.gson.annotations.SerializedName("status")
     @NotNull
     @qn3.JvmField
     public String status;
 
-    @ag.SerializedName("updateMode")
+    @com.google.gson.annotations.SerializedName("updateMode")
     @qn3.JvmField
     public int updateMode;
 
-    @ag.SerializedName("domainFileJson")
+    @com.google.gson.annotations.SerializedName("domainFileJson")
     @NotNull
     @qn3.JvmField
     public Map<String, String> domainFileMap;

@@ -13,7 +13,7 @@ import app.webcontainer.YodaSwitchHelper;
 
 import util.CacheCheckUtils;
 
-import text.StringUtils;
+import util.text2.StringUtils;
 
 import hybridlog.Logger2;
 

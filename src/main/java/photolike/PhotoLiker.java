@@ -30,8 +30,8 @@ import plugin.PluginManager;
 import response.ResponseMapper;
 import rxdisposable.Disposable;
 import rxobservable.Observable;
-import service.ServiceLocator;
-import text.StringUtils;
+import plugin3.ServiceLocator;
+import util.text2.StringUtils;
 import toast.ToastUtils;
 import usermodel.UserResolver;
 

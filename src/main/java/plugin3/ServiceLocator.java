@@ -11,4 +11,12 @@ public final class ServiceLocator {
     // Unchecked cast: asking for the wrong type fails with ClassCastException at the caller.
     return (T) registry.get(id);
   }
+
+  public static <T> T getService(int id) {
+    return (T) registry.get(id);
+  }
+
+  public static <T> T create(int id) {
+    return (T) registry.get(id);
+  }
 }

@@ -11,7 +11,7 @@ import app.base2.PostApiTag;
 import app.base2.PostLoader;
 import app.post.funnel.PostFunnelCallback;
 import app.util.CollectionUtils;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;

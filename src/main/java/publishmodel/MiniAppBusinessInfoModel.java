@@ -1,6 +1,6 @@
 package publishmodel;
 
-import ag.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

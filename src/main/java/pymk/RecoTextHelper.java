@@ -9,9 +9,9 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import app.reactive.AdLoaderTask;
-import app.reactive.SingleEmitter;
+import io.reactivex.SingleEmitter;
 import app.util.CollectionUtils;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 
 import user.name.RichTextNameFormatter;
 import user.name.UserDisplayNames;

@@ -10,8 +10,8 @@ import com.velbeno.gifshow.helper.ContactNameHelper;
 
 import app.contacts.ContactUploadManager;
 import app.reactive.AdLoaderTask;
-import app.reactive.SingleEmitter;
-import app.services.ServiceLocator;
+import io.reactivex.SingleEmitter;
+import plugin3.ServiceLocator;
 
 /**
  * Single source for a user's recommendation text. A contact-name lookup decides whether

@@ -2,9 +2,9 @@ package pymk;
 
 import com.kwai.framework.model.user.UserExtraInfo;
 
-import app.reactive.SingleEmitter;
+import io.reactivex.SingleEmitter;
 import app.rx.Consumer2;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Picks the text once the contact-name lookup finishes. The name itself is never shown; only

@@ -1,8 +1,8 @@
 package pymk;
 
-import app.reactive.SingleEmitter;
+import io.reactivex.SingleEmitter;
 import app.rx.Consumer2;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 
 public final class TextResultConsumer implements Consumer2 {
     public final SingleEmitter emitter;

@@ -50,7 +50,7 @@ import routing.UrlBuilder;
 
 import toast.ToastUtils;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 import kotlin.NoWhenBranchMatchedException;
 

@@ -15,7 +15,7 @@ import feature.FeatureFlags;
 import kds.krn.bottomsheet.KrnFloatingConfig;
 import krn.RnLaunchModelFactory;
 import model.RechargeParams;
-import plugin.ServiceLocator;
+import plugin3.ServiceLocator;
 
 /**
  * 启动半屏快币充值页面任务

@@ -9,7 +9,7 @@ import annotation.NonNull;
 
 import callback.RechargeCallback;
 import feature.FeatureFlags;
-import plugin.ServiceLocator;
+import plugin3.ServiceLocator;
 import toast.ToastUtils;
 
 /**

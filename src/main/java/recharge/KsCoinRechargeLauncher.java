@@ -43,11 +43,11 @@ import java.net.URLEncoder;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import app.payment4.PaymentManager;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 import json.JsonObject;
 

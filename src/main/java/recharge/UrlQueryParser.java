@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 import util.UriUtils2;
 import util.CollectionUtils;
 

@@ -13,7 +13,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.List;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import kds.switches.SwitchFlags;
 
 public class ImageDelegate implements Serializable {

@@ -11,7 +11,7 @@ import sharemodel.ShareModel;
 import sharemodel.ShareSimpleModel;
 import sharemodel.ShareTachModel;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 import f0.a_2;
 

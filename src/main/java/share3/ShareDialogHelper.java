@@ -20,7 +20,7 @@ import shareoperation.ParamsBuilder;
 import app.share.operation.ShareHelper;
 import shareoperation.ShareOperationListener;
 import share.panel.ShareConfiguration;
-import utils.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Wires IM share requests to result handlers and fills share logs for photo shares.

@@ -14,7 +14,7 @@ import app.share8.ShareChannelFactory;
 import sharemodel.ImShareItems;
 import sharemodel.ImShareRequest;
 import shareoperation.ShareOperationListener;
-import utils.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Given a share id, builds an IM share request for the photo and targets and sends it through

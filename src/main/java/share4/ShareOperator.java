@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 import reactive.Observable;
 import reactive.ObservableSource;
 import app.common.util.Intrinsics;
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 import share3.PageNavigator;
 import sharing.ShareOptions;
 import token.TokenResult;

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 import app.eventindex.ResourceIds;
 

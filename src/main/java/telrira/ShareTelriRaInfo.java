@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import app.common.util.Intrinsics;
 
 /**

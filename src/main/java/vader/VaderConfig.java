@@ -1,6 +1,6 @@
 package vader;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.kuaishou.android.vader.config.LogControlConfig;
 

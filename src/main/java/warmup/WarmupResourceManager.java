@@ -23,10 +23,10 @@ import warmupapi.ResourceManager;
 
 import warmupcallback.PrefetchListener;
 
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import utility.CollectionUtils;
-import utility.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Resolves warmup resources by key or URL to files under the two .warmup directories, and checks

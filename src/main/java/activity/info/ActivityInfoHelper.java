@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.List;
 
-import text.StringUtils;
+import util.text2.StringUtils;
 
 public final class ActivityInfoHelper {
     public static ActivityInfo findActivityInfo(String keyword) {

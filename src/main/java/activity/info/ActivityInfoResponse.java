@@ -2,7 +2,7 @@ package activity.info;
 
 import activities.ActivityInfo;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;

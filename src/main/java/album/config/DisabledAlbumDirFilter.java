@@ -22,7 +22,7 @@ import keys.LoginKeys;
 
 import files.factory.AppPathProvider;
 
-import plugin.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import collection.CollectionUtils;
 

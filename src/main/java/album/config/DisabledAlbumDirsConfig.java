@@ -1,6 +1,6 @@
 package album.config;
 
-import serialize.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.velbeno.gifshow.webview.hybrid.WebEntryUrls;
 import java.util.List;
 
 import app.link.UriIntentFactory;
-import app.locator.ServiceLocator;
+import plugin3.ServiceLocator;
 import app.util.UriUtils;
 
 /**

@@ -2,7 +2,7 @@ package app.accessor;
 
 import com.smile.gifshow.annotation.provider.v2.Accessor;
 
-import app.stream.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Exposes DisplayOptions.secondarySubject through get and set.

@@ -12,7 +12,7 @@ import activityresult.ActivityResultListener;
 import app.AppContextHolder;
 import login.LoginPlugin;
 import plugin.PluginManager;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * After an activity result, opens login again when an account name exists but the contacts

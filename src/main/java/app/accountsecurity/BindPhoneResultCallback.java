@@ -9,7 +9,7 @@ import app.loginlog.LoginEventReporter;
 import app.model8.StringPair;
 import app.plugin.LoginPlugin;
 import app.result.ActivityResultListener;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 
 import com.kwai.framework.accountsecurity.AccountSecurityHelper;
 import com.kwai.robust.PatchProxy;

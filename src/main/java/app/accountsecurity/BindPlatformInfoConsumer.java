@@ -10,7 +10,7 @@ import java.util.Objects;
 import app.AppContextHolder;
 import app.rx.Consumer2;
 import util.CollectionUtils;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Applies the list of already-bound platforms to the presenter's WeChat and QQ rows.

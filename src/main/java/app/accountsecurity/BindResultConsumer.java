@@ -13,7 +13,7 @@ import app.log.EventLogger;
 import app.loginlog.LoginEventReporter;
 import app.rx.Consumer2;
 import toast.ToastUtils;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Handles a successful bind by logging it and showing a toast. It then switches the bound

@@ -12,9 +12,9 @@ import antispam.AntiSpamService;
 import antispam.FaceRecognitionCallback;
 import config.ConfigProvider;
 import app.link.UriIntentFactory;
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 import toast.ToastUtils;
-import util.StringUtils;
+import util.text2.StringUtils;
 import util.UriUtils2;
 
 /**

@@ -7,8 +7,8 @@ import app.common.util.ConstructorMarker;
 import app.lazy2.LazyValue;
 import app.lazy2.LazyValues;
 import app.link.UriIntentFactory;
-import app.service.ServiceLocator;
-import app.util.StringUtils;
+import plugin3.ServiceLocator;
+import util.text2.StringUtils;
 import app.util.UriUtils;
 import app.util.ViewBinder;
 

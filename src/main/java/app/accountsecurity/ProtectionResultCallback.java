@@ -8,7 +8,7 @@ import app.plugin.LoginPlugin;
 import app.popup.dialog.PopupDialog;
 import app.popup.dialog.PopupDisplay;
 import app.result.ActivityResultListener;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 
 import com.kwai.framework.accountsecurity.AccountSecurityHelper;
 import com.velbeno.gifshow.util.PermissionUtils;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.account.AccountConstants;
 import app.model.BridgeInfo;
 import app.result.ActivityResultListener;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 
 import com.kwai.framework.accountsecurity.AccountSecurityHelper;
 import com.kwai.robust.PatchProxy;

@@ -11,8 +11,8 @@ import java.util.Objects;
 
 import config.ConfigProvider;
 import app.link.UriIntentFactory;
-import service.ServiceLocator;
-import util.StringUtils;
+import plugin3.ServiceLocator;
+import util.text2.StringUtils;
 import util.UriUtils;
 
 /**

@@ -7,7 +7,7 @@ import com.velbeno.gifshow.commercial.response.magnetic.RewardPendantResponse;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 import jsbridge.JsCallback;
 

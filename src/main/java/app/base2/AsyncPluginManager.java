@@ -11,7 +11,7 @@ import app.log.EventLogger;
 import app.rx.Completable;
 import app.rx.CompletableEmitter;
 import app.rx.Single;
-import app.rx.SingleEmitter;
+import io.reactivex.SingleEmitter;
 import app.rx.functions.Action;
 import app.rx.functions.Function;
 import app.schedulers.AppSchedulers;

@@ -102,7 +102,7 @@ public class JsonBuilder {
     }
 
     public JsonBuilder putString(@f0.a_2 String key, String value) {
-        params.put(key, utils.StringUtils.sanitize(value));
+        params.put(key, util.text2.StringUtils.sanitize(value));
         return this;
     }
 

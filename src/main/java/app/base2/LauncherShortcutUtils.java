@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import appcontext.AppContextHolder;
-import utils.StringUtils;
+import util.text2.StringUtils;
 import utils.UriUtils;
 
 /**

@@ -1,6 +1,6 @@
 package app.base2;
 
-import utils.StringUtils;
+import util.text2.StringUtils;
 
 public class NumberParser {
 

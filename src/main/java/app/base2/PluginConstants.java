@@ -2,7 +2,7 @@ package app.base2;
 
 import java.io.Serializable;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public interface PluginConstants {
 

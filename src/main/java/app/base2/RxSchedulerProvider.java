@@ -4,7 +4,7 @@ import appschedulers.Schedulers;
 import com.kwai.async.AsyncExecutor;
 import eventbus.EventBusSchedulers;
 import eventbus.SchedulerProvider;
-import rx.Scheduler;
+import io.reactivex.Scheduler;
 import rxschedulers.SchedulerFactory;
 
 public class RxSchedulerProvider implements SchedulerProvider {

@@ -7,7 +7,7 @@ import android.content.pm.Signature;
 import androidx.annotation.NonNull;
 
 import utils.FileChecksum;
-import utils.StringUtils;
+import util.text2.StringUtils;
 
 public final class SignatureUtils {
 

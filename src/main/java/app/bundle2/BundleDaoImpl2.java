@@ -12,12 +12,12 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 import app.collect2.CollectionExtKt;
 import kotlinfunction.Function1;
 import app.common.util.Intrinsics;
 import app.common.util.Lambda;
-import kotlintext.StringUtils;
+import util.text2.StringUtils;
 import app.kxb.KxbConfig;
 import app.kxb.LoggerService;
 
@@ -65,7 +65,7 @@ public final class BundleDaoImpl2 implements BundleDao {
             @Override
             public Object invoke(Object p1) {
                 this.invoke((List) p1);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -96,7 +96,7 @@ public final class BundleDaoImpl2 implements BundleDao {
             @Override
             public Object invoke(Object p1) {
                 this.invoke((List) p1);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -127,7 +127,7 @@ public final class BundleDaoImpl2 implements BundleDao {
             @Override
             public Object invoke(Object p1) {
                 this.invoke((List) p1);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 

@@ -15,7 +15,7 @@ import app.item.StatusItem;
 
 import app.log.PageLogContext;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 import app.functions.Function1;
 

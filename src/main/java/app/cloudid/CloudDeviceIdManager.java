@@ -31,7 +31,7 @@ import dfpcore.DfpSession;
 import dfpcore.DidRequestTask;
 
 import util.FileChecksum;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 import util.task.TaskExecutor;
 

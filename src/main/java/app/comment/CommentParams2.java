@@ -22,7 +22,7 @@ import app.functions.Function1;
 
 import app.jvm.JvmStatic;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 import app.media.MediaItem;
 

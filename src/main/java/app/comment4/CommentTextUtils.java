@@ -9,7 +9,7 @@ import base.TextPatterns;
 
 import java.util.regex.Matcher;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 public class CommentTextUtils {
 

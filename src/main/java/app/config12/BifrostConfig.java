@@ -1,6 +1,6 @@
 package app.config12;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.kwai.component.bifrost.BifrostActivityEntry;
 

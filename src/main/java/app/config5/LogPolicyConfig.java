@@ -1,6 +1,6 @@
 package app.config5;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.log.policy.LogPolicy;

@@ -1,6 +1,6 @@
 package app.config5;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 

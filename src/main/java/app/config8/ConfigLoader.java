@@ -2,13 +2,13 @@ package app.config8;
 
 import com.google.gson.Gson;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.Map;
 
 public class ConfigLoader {
     public static final Map<String, String> values = new Gson().fromJson(
             "",
-            new TypeToken2<Map<String, String>>(){}.getType()
+            new TypeToken<Map<String, String>>(){}.getType()
     );
 }

@@ -37,12 +37,12 @@ import qp3.x_2;
 
 import response.ResponseMapper;
 
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import threads.AppSchedulers;
 
 import util.DebugFlags;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Encrypts the address book for upload and caches the encryption key per user. The fields are

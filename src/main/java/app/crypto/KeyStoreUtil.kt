@@ -35,7 +35,7 @@ import javax.crypto.NoSuchPaddingException
 import javax.crypto.SecretKey
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import locator.ServiceLocator
+import plugin3.ServiceLocator
 
 /**
  * 基于AndroidKeyStore的RSA/AES加解密工具

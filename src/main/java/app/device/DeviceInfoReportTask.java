@@ -22,7 +22,7 @@ import display.scale.DensityResources;
 import util.ElapsedTimeTask;
 import util.FileChecksum;
 import util.IntentExtras;
-import util.StringUtils;
+import util.text2.StringUtils;
 import util.ViewUtils;
 
 import cloud.CloudApi;

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.common.util.l0_2;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 public final class DeviceChecks {
 

@@ -76,7 +76,7 @@ import language.AcceptLanguageUtil;
 import locale.LocaleUtil;
 import location.LocationHelper;
 import locationproto.LocationProto;
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 import minidevice.DeviceIdFallback;
 import netconfig.NetworkExpConfig;
 import netconfig.OrientationProvider;
@@ -92,7 +92,7 @@ import retrofithook.ResponseObservableHook;
 import threading.Schedulers;
 import utils.NetworkUtils2;
 import utils.OsUtils;
-import utils.StringUtils;
+import util.text2.StringUtils;
 import utils.ViewUtils;
 
 /**

@@ -14,9 +14,9 @@ import java.util.Random;
 
 import net.valteren.IpAddresses;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 import json.JsonObject;
 

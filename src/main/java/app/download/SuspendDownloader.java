@@ -3,7 +3,7 @@ package app.download;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 import coroutines.Continuation;
 

@@ -24,7 +24,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.util.CollectionUtils;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Ordered list of emotion packages. Each package gets one tab, after an optional leading GIF

@@ -40,7 +40,7 @@ import app.data.gson.GsonConfig;
 
 import strings.KotlinStrings;
 
-import text.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Sets an error log key on each event and appends a brace-opened fragment to its record. The

@@ -3,7 +3,7 @@ package app.eventbus2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 import app.functions.Function0;
 import app.functions.Function1;

@@ -7,7 +7,7 @@ import relay.Subscriber2;
 
 import app.common.util.Intrinsics;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.Map;

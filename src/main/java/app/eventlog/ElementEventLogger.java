@@ -1,7 +1,7 @@
 package app.eventlog;
 
 import app.log.EventLogger;
-import app.text.StringUtils;
+import util.text2.StringUtils;
 
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.robust.PatchProxy;

@@ -48,7 +48,7 @@ import flags.DanmakuFeatureFlags;
 
 import merchant.MerchantUserUtils;
 
-import text.StringUtils;
+import util.text2.StringUtils;
 
 import util.PageNavigator;
 

@@ -47,7 +47,7 @@ import app.functions.Function;
 
 import app.report.CrashReportCallback;
 
-import app.util.StringUtils;
+import util.text2.StringUtils;
 
 public final class PhotoPackageFactory {
     /**

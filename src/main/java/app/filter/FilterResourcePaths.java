@@ -3,9 +3,9 @@ package app.filter;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.text.StringUtils;
+import util.text2.StringUtils;
 import files.factory.AppPathProvider;
-import app.service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 /**
  * 滤镜下载路径规划

@@ -13,9 +13,9 @@ import app.pinyin.PinyinConverter;
 import app.prefs.FollowPreferences;
 import app.relation.FollowFeature;
 import app.relation.RelationApi;
-import app.service.ServiceLocator;
+import plugin3.ServiceLocator;
 import app.util.PinyinUtils;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.framework.model.user.User;

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.util.rx.RxBus;
 import com.velbeno.utility.Log;
 
-import textutil.StringUtils;
+import util.text2.StringUtils;
 
 import java.util.Collections;
 import java.util.Iterator;

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import filemanager.FileManager;
 
-import servicelocator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,7 +1,7 @@
 package app.garvetix
 
 import app.feed6.FeedPhotoFilter
-import app.service.ServiceLocator
+import plugin3.ServiceLocator
 import app.garvetix.filler.GarveTixFiller
 import com.kuaishou.android.model.feed.VideoFeed
 import com.kuaishou.android.model.mix.PhotoMeta

@@ -16,7 +16,7 @@ import app.vip.CoronaVipUtil;
 
 import java.util.Map;
 
-import textutil.StringUtils;
+import util.text2.StringUtils;
 
 import statapi.PhotoStatSource;
 import statapi.GarveTixFiller;

@@ -5,7 +5,7 @@ import app.bridge13.BridgeContext
 import app.bridge6.BridgeMethod
 import app.bridge6.ResultCallback
 import app.common.util.FloatUtils
-import app.common.util.StringUtils
+import util.text2.StringUtils
 import app.data.gson.GsonConfig
 import java.lang.reflect.ParameterizedType
 

@@ -79,7 +79,7 @@ import collectionutil.IterableExt;
 import commonutil.CollectionUtils;
 import commonutil.FloatUtils;
 import commonutil.ScreenUtils;
-import commonutil.StringUtils;
+import util.text2.StringUtils;
 import configjson.ConfigArray;
 import display.scale.DensityResources;
 import draftpublish.DraftPublishPlugin;

@@ -11,7 +11,7 @@ import java.io.File;
 import detail.ImageDetailItem;
 import preview.PreviewModel;
 import utils.CollectionUtils;
-import utils.StringUtils;
+import util.text2.StringUtils;
 import utils.UriUtils2;
 
 /**

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.function.Function1;
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 public interface Item {
     /**

@@ -9,7 +9,7 @@ import com.velbeno.gifshow.postwork.PostStatus;
 
 import annotation.NonNull;
 
-import text.StringUtils;
+import util.text2.StringUtils;
 
 public final class SlideFilter {
 

@@ -3,7 +3,7 @@ package app.krn3;
 import com.facebook.react.bridge.Callback;
 
 import app.function.Function0;
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 public final class CallbackAdapter implements Function0 {
 

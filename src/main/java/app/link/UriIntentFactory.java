@@ -28,9 +28,9 @@ import java.util.List;
 
 import toast.ServiceMessages;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 import util.UriUtils;
 
 import uritools.NativeUrlChecker;

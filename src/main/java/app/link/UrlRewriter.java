@@ -11,7 +11,7 @@ import java.net.URLEncoder;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 public class UrlRewriter {
     public static Uri rewriteUri(Uri below, Uri uri) {

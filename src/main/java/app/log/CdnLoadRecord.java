@@ -11,7 +11,7 @@ import com.kwai.robust.PatchProxyResult;
 import cdn.FileManagerDelegateImpl;
 import util.AppContextHolder;
 import util.NetworkUtils2;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Mutable record of one CDN resource load. Setters return this for chaining, and build() copies

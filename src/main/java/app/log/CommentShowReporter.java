@@ -27,7 +27,7 @@ import response.ResponseMapper;
 import route.RouteUrls;
 import schedulers.AppSchedulers;
 import util.CollectionUtils;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 public class CommentShowReporter extends LogUploader {
 

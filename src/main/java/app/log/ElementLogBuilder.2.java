@@ -11,7 +11,7 @@ import com.velbeno.gifshow.log.model.FeedLogCtx;
 import logdata.LogRequestBuilder;
 import nullness.NonNullable;
 import util.AppContextHolder;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Collects element fields and sends one element event per report call. Fields left unset stay at

@@ -11,7 +11,7 @@ import com.velbeno.gifshow.log.model.FeedLogCtx;
 import annotation.NonNull;
 import event.ElementEvent;
 import util.AppContextHolder;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Collects the fields of one element event. send() packs them into element and area packages and

@@ -1,7 +1,7 @@
 package app.log12;
 
 import serialization.Expose;
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.kwai.robust.PatchProxy;
 

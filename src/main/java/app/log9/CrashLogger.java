@@ -7,7 +7,7 @@ import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Appends crash stack traces to a log file, which is rewritten from scratch once it would exceed 51200 bytes.

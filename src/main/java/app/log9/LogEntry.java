@@ -3,7 +3,7 @@ package app.log9;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 public final class LogEntry {
     public String eventType;

@@ -14,7 +14,7 @@ import app.share10.SharePlatform;
 import params.LoginParams;
 import login.ui.LoginService;
 import global.AppContextHolder;
-import plugins.ServiceLocator;
+import plugin3.ServiceLocator;
 import model.LoginResponse;
 import model.PlatformTokenInfo;
 import upload.progress.ProgressController;

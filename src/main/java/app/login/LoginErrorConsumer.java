@@ -4,7 +4,7 @@ import com.velbeno.retrofit.model.KwaiException;
 
 import login.flow.ErrorChecker;
 import ui.ServiceMessages;
-import utils.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Stateless error sink, so a single shared instance serves every chain.

@@ -13,7 +13,7 @@ import loginresult.LoginResultBody;
 import loginresult.LoginUserItem;
 import model.LoginResponse;
 import net.ApiResponse;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Converts a LoginResultBody to a LoginResponse or throws. Only code 1 with exactly one user

@@ -10,7 +10,7 @@ import login.flow.ErrorChecker;
 import functions.Consumer;
 import app.loginlog.LoginPageEventLogger;
 import ui.ServiceMessages;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Error hook for verify-code login. Event 8 is logged for every failure, with code and message

@@ -16,7 +16,7 @@ import login.flow.FlowStep;
 import app.loginlog.LoginPageEventLogger;
 import model.LoginResponse;
 import reactive.Observable;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Flow step 7. execute builds the token login request; startLogin fills the params, logs the

@@ -15,10 +15,10 @@ import app.loginlog.LoginStatusLogger;
 import app.share10.SharePlatform;
 import params.LoginParams;
 import login.flow2.LoginRequestFlow;
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 import upload.progress.ProgressController;
 import response.ResponseMapper;
-import utils.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Sends the platform's tokens to the third-party login endpoint once the key pair is ready.

@@ -20,7 +20,7 @@ import login.flow.EmptyHolder;
 import login.flow.ErrorChecker;
 import login.flow.FlowFactory;
 import login.flow.FlowStep;
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 import app.loginlog.LoginStatusLogger;
 import model.LoginResponse;
 import params.LoginParams;
@@ -33,7 +33,7 @@ import login.flow2.LoginSwitches;
 import toast.ToastBuilder;
 import ui.ToastUtils;
 import util.NetworkUtils;
-import util.StringUtils;
+import util.text2.StringUtils;
 import util.ViewUtils;
 
 /**

@@ -7,7 +7,7 @@ import login.params.LoginParams;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import subjects.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Dialog variant for H5 login; it differs only in the login source string it reports.

@@ -19,7 +19,7 @@ import plugin3.ServiceLocator;
 
 import ui.toast.ToastUtils;
 
-import utils.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Error consumer for the authorization-code login request made by the presenter.

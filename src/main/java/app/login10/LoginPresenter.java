@@ -41,13 +41,13 @@ import login.params.LoginParams;
 
 import ui.toast.ToastUtils;
 
-import subjects.Subject;
+import io.reactivex.subjects.Subject;
 
 import login.model.LoginResponse;
 
 import login.callback.LoginCallback;
 
-import utils.StringUtils;
+import util.text2.StringUtils;
 import utils.ViewBinder;
 
 import org.jetbrains.annotations.NotNull;

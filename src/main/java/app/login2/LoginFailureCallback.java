@@ -5,7 +5,7 @@ import android.content.Context;
 
 import functions.Function2;
 
-import textutil.StringUtils;
+import util.text2.StringUtils;
 
 import toast.ToastUtils;
 

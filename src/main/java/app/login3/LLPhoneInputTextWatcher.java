@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.util.StringUtils;
+import util.text2.StringUtils;
 import app.util.ViewUtils;
 import app.views.SimpleTextWatcher;
 import app.common.util.l0_2;

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.util.StringUtils;
+import util.text2.StringUtils;
 import app.util.ViewUtils;
 
 public final class PhoneFocusListener implements View.OnFocusChangeListener {

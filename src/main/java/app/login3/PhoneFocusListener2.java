@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.Nullable;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 import util.ViewUtils;
 
 /**

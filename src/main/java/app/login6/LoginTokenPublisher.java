@@ -21,9 +21,9 @@ import org.reactivestreams.Subscriber;
 
 import response.ResponseMapper;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 public final class LoginTokenPublisher implements Publisher {
 

@@ -17,7 +17,7 @@ import java.net.URL;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.base2.ValueTransformer;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 import app.util.UriUtils;
 import app.web.AppealUrlResolver;
 

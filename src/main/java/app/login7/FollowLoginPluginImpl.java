@@ -24,8 +24,8 @@ import account.prefs.AccountPreferences;
 import reactive.Observable;
 import response.ApiResponse;
 import app.link.UriIntentFactory;
-import service.ServiceLocator;
-import util.StringUtils;
+import plugin3.ServiceLocator;
+import util.text2.StringUtils;
 import util.UriUtils;
 
 public class FollowLoginPluginImpl implements LoginPlugin {

@@ -14,7 +14,7 @@ import loginmodel.LoginParams;
 import loginmodel.PhoneNumModel;
 import app.login.flow.LoginTypeChecker;
 import app.login.ui.OtherLoginPresenter;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Routes the other-login click once the phone lookup finishes. Every branch uses

@@ -14,7 +14,7 @@ import app.login.flow.LoginTypeChecker;
 import app.login.log.LoginLogger;
 import app.login.model.LoginParams;
 import app.login.ui.OtherLoginPresenter;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 import upload.progress.CheckResultCallback;
 
 /**

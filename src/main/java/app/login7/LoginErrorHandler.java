@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 
 import app.context.AppContextHolder;
 import app.login.model.LoginConfig;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 import login.ui.LoginHelperService;
 import network.core.NetworkErrorCallback;
 import plugin3.PluginServiceLocator;

@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxy;
 import app.logitem.ElementEventBuilder;
 import app.logitem.LogRequestBuilder;
 import app.login.LoginParams;
-import app.text.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Logs login-entrance and bind clicks; each event carries the session id and the login source

@@ -16,7 +16,7 @@ import app.account.LoginResponse;
 import app.logitem.LogItemB;
 import app.login.LoginParams;
 import app.loginutil.LoginLogger;
-import app.text.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Result events built here are tagged LOGIN_OR_SIGNUP; the two full result methods send them for

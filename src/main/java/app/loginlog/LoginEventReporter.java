@@ -9,7 +9,7 @@ import com.velbeno.retrofit.model.KwaiException;
 
 import taskevent.TaskEventItem;
 
-import text.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Builds task and element events for login steps and hands them to EventLogger.

@@ -13,8 +13,8 @@ import app.account.LoginResponse;
 import app.logitem.LogItemB;
 import app.login.LoginParams;
 import app.loginutil.LoginLogger;
-import app.service.ServiceLocator;
-import app.text.StringUtils;
+import plugin3.ServiceLocator;
+import util.text2.StringUtils;
 
 import com.velbeno.gifshow.activity.LogPageActivity;
 import com.velbeno.gifshow.log.LogManager;

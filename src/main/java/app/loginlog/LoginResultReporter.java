@@ -13,7 +13,7 @@ import logparams.ParamsBuilder;
 
 import taskevent.TaskEventItem;
 
-import text.StringUtils;
+import util.text2.StringUtils;
 
 import account.prefs.AccountPreferences;
 

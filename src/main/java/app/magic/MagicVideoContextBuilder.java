@@ -37,13 +37,13 @@ import app.proto.VideoContextInfo;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.utility.StringUtils;
+import util.text2.StringUtils;
 
 import download.listener.DownloadListener;
 
 import app.postlog.ClientLogger;
 
-import app.service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import app.data.gson.GsonConfig;
 

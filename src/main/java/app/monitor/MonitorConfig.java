@@ -2,7 +2,7 @@ package app.monitor;
 
 import app.monitor2.ViewTreeNpeMonitorConfig;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -12,7 +12,7 @@ import functions.Function3;
 import settings.MonitorConfig;
 
 import lang.Pair;
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 import disposable.DisposableHolder;
 

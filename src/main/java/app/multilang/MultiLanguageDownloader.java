@@ -10,7 +10,7 @@ import java.io.File;
 import java.util.List;
 
 import utility.FileChecksum;
-import utility.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * 国际化多语言包下载

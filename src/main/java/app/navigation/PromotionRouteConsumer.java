@@ -2,7 +2,7 @@ package app.navigation;
 
 import app.router.RouterRequest;
 import app.rx.Consumer2;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 import app.util.UriUtils;
 
 import com.kwai.robust.PatchProxy;

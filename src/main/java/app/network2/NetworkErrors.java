@@ -14,7 +14,7 @@ import okhttp3.Request;
 
 import retrofit2.HttpException;
 
-import utility.StringUtils;
+import util.text2.StringUtils;
 
 public class NetworkErrors {
 

@@ -5,7 +5,7 @@ import com.kwai.framework.network.NetworkConfig;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import scheduling.Scheduler;
+import io.reactivex.Scheduler;
 
 import okhttp3.OkHttpClient;
 

@@ -10,7 +10,7 @@ import java.util.HashSet;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ag.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import qn3.JvmField;
 

@@ -9,7 +9,7 @@ import com.velbeno.gateway.pay.api.KwaiPayConfig;
 import com.velbeno.gateway.pay.api.SingleMonitorConfig;
 import com.velbeno.gifshow.payment.GatewayPayBaseInitModule;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 import java.util.List;
@@ -66,7 +66,7 @@ public class KwaiPayConfigImpl implements KwaiPayConfig {
         // "default" are missing.
         float f = 0.0f;
         try {
-            TypeToken2<HashMap<String, Map<String, Float>>> typeToken = new TypeToken2<HashMap<String, Map<String, Float>>>() {
+            TypeToken<HashMap<String, Map<String, Float>>> typeToken = new TypeToken<HashMap<String, Map<String, Float>>>() {
             };
             // Shape is source -> (module -> rate). For example,
             // {"pay":{"cashier":0.5,"default":0.1}} gives 0.5 for "cashier" and 0.1 for any other
@@ -96,7 +96,7 @@ public class KwaiPayConfigImpl implements KwaiPayConfig {
             return (List) apply;
         }
         // null when "payBridgeSourceList" is absent.
-        return SwitchConfigManager.getInstance().getValue("payBridgeSourceList", new TypeToken2<List<String>>() {
+        return SwitchConfigManager.getInstance().getValue("payBridgeSourceList", new TypeToken<List<String>>() {
         }.getType(), null);
     }
 

@@ -1,11 +1,11 @@
 package app.payment;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * A named subclass keeps List<String> available at runtime for switch config lookups.
  */
-public class StringListTypeToken extends TypeToken2<List<String>> {
+public class StringListTypeToken extends TypeToken<List<String>> {
 }

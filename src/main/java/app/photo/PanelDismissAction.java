@@ -6,9 +6,9 @@ import com.kwai.robust.PatchProxy;
 import animation.AnimationEntry;
 import animation.RewardAnimationManager;
 import app.anim2.AnimationOverlay;
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 import toast.ToastUtils;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 import java.util.Objects;
 

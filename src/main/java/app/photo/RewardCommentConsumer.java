@@ -11,7 +11,7 @@ import app.model8.PhotoCommentHolder;
 import app.comment3.CommentItem;
 import network.ApiResponse2;
 import user.UserConverter;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 import java.util.Objects;
 

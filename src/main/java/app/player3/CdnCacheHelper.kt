@@ -5,7 +5,7 @@ import com.velbeno.gifshow.model.CDNUrl
 import egghost.EggTrigger
 import app.data.gson.GsonConfig
 import prefetcher.ResourceManager
-import servicelocator.ServiceLocator
+import plugin3.ServiceLocator
 
 object CdnCacheHelper {
 

@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.log.model.CommonParams;
 
 import app.common.util.Intrinsics;
-import app.lazy2.Unit;
+import kotlin.Unit;
 import functions.Function0;
 
 import org.json.JSONObject;

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 import app.common.util.DefaultConstructorMarker;
 import app.common.util.Intrinsics;
-import app.lazy2.Unit;
+import kotlin.Unit;
 import app.log.EventLogger;
 import app.mainthread.MainThreadHelper;
 import app.player.qos.QosJsonDetailSwitch;

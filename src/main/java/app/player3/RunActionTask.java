@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import app.common.util.Intrinsics;
-import app.lazy2.Unit;
+import kotlin.Unit;
 import functions.Function0;
 
 /**

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import org.json.JSONObject;
 
 import app.common.util.Intrinsics;
-import app.lazy2.Unit;
+import kotlin.Unit;
 import functions.Function0;
 
 /**

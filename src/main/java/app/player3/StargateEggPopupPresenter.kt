@@ -29,7 +29,7 @@ import stargatemodel.EggPayload
 import app.mainthread.PrepareListener
 import uiutil.AnimatorListenerAdapter
 import app.base2.EdgeToEdgeHelper
-import utility.StringUtils
+import util.text2.StringUtils
 import utility.ViewBinder
 
 /**

@@ -10,7 +10,7 @@ import app.common.util.Lambda;
 import app.data.gson.GsonConfig;
 import app.dex2oat.Dex2OatTrigger;
 import app.dexswitch.DexSwitcher;
-import app.lazy2.Unit;
+import kotlin.Unit;
 import app.log.EventLogger;
 import app.logger.AppLogger;
 import app.switcher.SwitchListener;

@@ -17,7 +17,7 @@ import preference.EditorCommitter
 import storage.JsonUtil
 import util.FloatUtils
 import util.MainThreadHandler
-import util.StringUtils
+import util.text2.StringUtils
 import xtab.config.PredictRuntimeConfig
 import xtab.infer.InferLog
 import xtab.infer.InferResult

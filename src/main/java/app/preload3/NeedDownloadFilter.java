@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import app.yoda.db.PreloadFileDao;
 import app.yoda.db.PreloadFileItemDB;
 import appconfig.AppConfigResult;
-import utility.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Passes only files needing download: no stored record, no stored filepath, or a different md5. A

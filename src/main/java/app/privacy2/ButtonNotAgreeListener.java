@@ -18,7 +18,7 @@ import app.popup.dialog.PopupDialog;
 
 import tracking.PrivacyEventHelper;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Logs the not-agree click, then forwards it to the wrapped listener, which may be null.

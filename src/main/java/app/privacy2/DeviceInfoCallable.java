@@ -27,10 +27,10 @@ import reflect.JavaCalls;
 
 import app.data.gson.GsonConfig;
 
-import singleton.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import util.FileChecksum;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Returns five strings in fixed order: hashed device id, encrypted id list, masked phone, cloud

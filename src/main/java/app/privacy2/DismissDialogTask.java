@@ -9,7 +9,7 @@ import app.model8.Marker2;
 
 import app.feed.contract.MainPageHost;
 
-import plugin.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import app.rx.Action2;
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import app.rx.Consumer2;
 
-import singleton.ServiceLocator;
+import plugin3.ServiceLocator;
 
 /**
  * Handles the permission request result. Setup steps depend on permissions actually held, and the

@@ -7,7 +7,7 @@ import com.kuaishou.growth.privacy.dialog.helper.PrivacyDialogConstants;
 import com.kuaishou.growth.privacy.dialog.helper.PrivacyDialogHelper;
 import com.kwai.robust.PatchProxy;
 
-import plugin.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import app.popup.dialog.ButtonClickListener;
 import app.popup.dialog.PopupDialog;

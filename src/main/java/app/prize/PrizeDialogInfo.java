@@ -1,6 +1,6 @@
 package app.prize;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.velbeno.gifshow.model.CDNUrl;
 

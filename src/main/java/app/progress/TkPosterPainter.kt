@@ -19,13 +19,13 @@ import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
 import io.reactivex.android.schedulers.AndroidSchedulers
 import reactive.AdLoaderTask
-import reactive.SingleEmitter
+import io.reactivex.SingleEmitter
 import org.json.JSONException
 import org.json.JSONObject
 import java.lang.ref.WeakReference
 import tklistener.ActivityListener
 import utils.FloatUtils
-import utils.StringUtils
+import util.text2.StringUtils
 import json.JsonObject
 
 class TkPosterPainter : PosterPainter {

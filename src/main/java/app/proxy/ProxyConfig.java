@@ -1,6 +1,6 @@
 package app.proxy;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.kwai.robust.PatchProxy;
 

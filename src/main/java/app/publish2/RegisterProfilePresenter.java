@@ -8,7 +8,7 @@ import android.widget.RadioButton;
 import app.config.ConfigManager;
 import app.loginlog.ElementEventLogger;
 import app.loginlog.ProduceEntryTracker;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 import app.util.ViewBinder;
 
 import com.kuaishou.client.log.content.packages.nano.ClientContent;

@@ -7,7 +7,7 @@ import app.prefs.AccountPreferences;
 import app.prefs.EditorCommitter;
 import app.rx.Consumer2;
 import app.subject.Accessor2;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 
 public final class RegisterSuccessConsumer implements Consumer2 {
     public final RegisterUserInfoPresenter presenter;

@@ -16,7 +16,7 @@ import files.factory.AppPathProvider;
 import app.common.kotlin.KotlinStrings;
 import app.rx.Observable;
 import app.common.io.FileUtils;
-import app.common.service.ServiceLocator;
+import plugin3.ServiceLocator;
 import app.share.util.WeiboInstallChecker;
 
 import java.io.File;

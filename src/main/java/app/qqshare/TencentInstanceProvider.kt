@@ -1,6 +1,6 @@
 package app.qqshare
 
-import app.locator.ServiceLocator
+import plugin3.ServiceLocator
 import app.qqswitch.QQShareSwitch
 import app.share.operation.PhotoShareProvider
 import com.tencent.tauth.Tencent

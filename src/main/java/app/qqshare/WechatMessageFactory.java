@@ -28,7 +28,7 @@ import org.jetbrains.annotations.Nullable;
 import reactive.RxEmitter;
 import reactive.RxObservable;
 
-import text.StringUtils;
+import util.text2.StringUtils;
 
 import token.TokenInfo;
 

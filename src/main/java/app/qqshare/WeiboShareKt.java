@@ -37,7 +37,7 @@ import app.rx.ThrowingFunction;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.text.StringUtils;
+import util.text2.StringUtils;
 
 public final class WeiboShareKt {
   // Makes sure the channel defaults are initialized together with this class.

@@ -1,6 +1,6 @@
 package app.relation;
 
-import app.util.StringUtils;
+import util.text2.StringUtils;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

@@ -1,6 +1,6 @@
 package app.report;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.kwai.robust.PatchProxy;
 

@@ -1,6 +1,6 @@
 package app.rerank
 
-import ag.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

@@ -4,7 +4,7 @@ import android.text.InputType;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 public final class PasswordVisibilityListener implements CompoundButton.OnCheckedChangeListener {
 

@@ -24,7 +24,7 @@ import logevent.LogItemB;
 
 import appcontext.AppContextHolder;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 import util.DisplayUtils;
 import util.ViewBinder;
 import util.ViewUtils;

@@ -15,13 +15,13 @@ import codec2.Decryptor;
 
 import com.kwai.framework.accountsecurity.AccountSecurityHelper;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import org.apache.internal.commons.codec.digest.DigestUtils;
 
 import appcontext.AppContextHolder;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Fills the supplied map in place from a freshly generated key pair and the presenter's fields.

@@ -51,7 +51,7 @@ import react.text.TextLayoutUtils;
 import taghandler.SpanTagHandler;
 import urlspan.ColorUrlSpan;
 import assertion.ListAssertions;
-import textutil.StringUtils;
+import util.text2.StringUtils;
 import ui.viewops.NsrShadowNode;
 import ui.viewops.ViewLayoutContext;
 

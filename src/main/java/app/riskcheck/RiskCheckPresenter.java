@@ -27,7 +27,7 @@ import bridgemodule.BridgeModuleSpec;
 
 import app.login.flow.CrashReportCallback;
 
-import utility.StringUtils;
+import util.text2.StringUtils;
 import utility.ViewBinder;
 
 /**

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 
 import contextutils.ActivityUtils;
 import app.searchhistory.SearchHistoryReporter;
-import commonutils.StringUtils;
+import util.text2.StringUtils;
 import commonutils.ViewUtils;
 
 public final class SearchLayoutFocusListener implements View.OnFocusChangeListener {

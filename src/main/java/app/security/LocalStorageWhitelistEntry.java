@@ -5,7 +5,7 @@ import java.util.List;
 import org.jetbrains.annotations.Nullable;
 
 import jvm.Expose;
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Exact keys go in key and patterns in regex. Either list may be null.

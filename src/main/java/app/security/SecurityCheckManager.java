@@ -31,7 +31,7 @@ import app.collect2.CollectionExtKt;
 import app.storage.ResultCallback;
 import app.storage.Storage;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Reads URL and bridge rules from Storage and answers allow or deny checks against them. Failures
@@ -43,13 +43,13 @@ public final class SecurityCheckManager {
     /**
      * The anonymous subclass keeps the generic map type available at runtime for deserialization.
      */
-    public static final Type urlListType = new TypeToken2<Map<String, ? extends List<? extends String>>>() {
+    public static final Type urlListType = new TypeToken<Map<String, ? extends List<? extends String>>>() {
     }.getType();
     @NotNull
     public static final Map<String, List<String>> defaultUrlMap = new LinkedHashMap<>();
-    public static final Type localStorageWhiteListType = new TypeToken2<Map<String, ? extends LocalStorageWhitelistEntry>>() {
+    public static final Type localStorageWhiteListType = new TypeToken<Map<String, ? extends LocalStorageWhitelistEntry>>() {
     }.getType();
-    public static final Type bridgeBlacklistType = new TypeToken2<Map<String, ? extends Map<String, ? extends UrlRuleConfig>>>() {
+    public static final Type bridgeBlacklistType = new TypeToken<Map<String, ? extends Map<String, ? extends UrlRuleConfig>>>() {
     }.getType();
 
     public static Map<String, ? extends List<String>> urlBlackList;

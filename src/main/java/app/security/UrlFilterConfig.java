@@ -6,7 +6,7 @@ import java.util.Map;
 import org.jetbrains.annotations.Nullable;
 
 import jvm.Expose;
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class UrlFilterConfig {
     @SerializedName("white_url")

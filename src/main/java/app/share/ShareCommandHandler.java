@@ -13,7 +13,7 @@ import app.functions.Function3;
 
 import app.common.util.Intrinsics;
 
-import app.text.StringUtils;
+import util.text2.StringUtils;
 
 import share.panel.ShareConfiguration;
 

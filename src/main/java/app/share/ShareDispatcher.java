@@ -21,7 +21,7 @@ import app.common.util.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.text.StringUtils;
+import util.text2.StringUtils;
 
 import share.panel.ShareConfiguration;
 import share.panel.ShareConfigurationBuilder;

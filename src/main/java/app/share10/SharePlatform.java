@@ -18,7 +18,7 @@ import org.json.JSONObject;
 import login.ActivityResultListener;
 
 import common.AppContextHolder;
-import common.StringUtils;
+import util.text2.StringUtils;
 
 // 第三方平台的抽象基类
 public abstract class SharePlatform {

@@ -16,7 +16,7 @@ import app.network.ResponseMapper;
 import app.photo.download.DownloadResultMapper;
 import photo.download.log2.PhotoDownloadHelper;
 
-import app.plugin.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -11,7 +11,7 @@ import app.share.operation.DanmakuPatchHost;
 
 import app.holdout.SolteDorUtils;
 
-import app.common.util.StringUtils;
+import util.text2.StringUtils;
 
 import app.download.launch.DownloadLauncher;
 

@@ -18,7 +18,7 @@ import qqshare.QqShareRequestBuilder;
 import share.panel.ShareConfiguration;
 import share.panel.ShareImageProcessor;
 import share.third.ThirdShareCallback;
-import text.StringUtils;
+import util.text2.StringUtils;
 import app.collect2.y_2;
 
 /**

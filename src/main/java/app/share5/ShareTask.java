@@ -22,7 +22,7 @@ import share.panel.ShareConfiguration;
 
 import shareinfo.ShareInfo;
 
-import text.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * 转发

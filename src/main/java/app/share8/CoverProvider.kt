@@ -19,8 +19,8 @@ import app.model6.ShareInfo
 import files.factory.AppPathProvider
 import app.schedulers.KwaiSchedulers
 import io.reactivex.Observable
-import app.service.ServiceLocator
-import app.text.StringUtils
+import plugin3.ServiceLocator
+import util.text2.StringUtils
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.Callable

@@ -30,7 +30,7 @@ import app.feed7.FeedUtils
 import app.image.ImageSize
 import app.image.request.MultiUrlImageRequestBuilder
 import app.image.ThumbRequestBuilder
-import app.locator.ServiceLocator
+import plugin3.ServiceLocator
 import app.scheduler.AppSchedulers
 import app.text.NumberFormatUtils
 import files.factory.AppPathProvider

@@ -18,7 +18,7 @@ import location.LocationHelper;
 import share.panel.ActionUri;
 import share.panel.ShareConfiguration;
 import style.ShareStyle;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -28,9 +28,9 @@ import files.factory.AppPathProvider
 import app.schedulers.KwaiSchedulers
 import io.reactivex.Observable
 import io.reactivex.functions.Function
-import app.service.ServiceLocator
+import plugin3.ServiceLocator
 import app.model6.ShareInfo
-import app.text.StringUtils
+import util.text2.StringUtils
 import app.blur.StackBlur
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File

@@ -20,7 +20,7 @@ import share.panel.ShareRetryState;
 
 import sharestyle.ColorParser;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 import util.ViewUtils;
 
 import com.kwai.ksquan.R;

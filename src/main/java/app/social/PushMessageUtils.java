@@ -14,13 +14,13 @@ import java.util.concurrent.TimeUnit;
 
 import network.core.RequestFactory;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import app.data.gson.GsonConfig;
 
 import app.net.sign.RetrofitManager;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 public final class PushMessageUtils {
     public static final long ONE_MINUTE_MILLIS = TimeUnit.MINUTES.toMillis(1L);

@@ -1,6 +1,6 @@
 package app.solution;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import annotations.Expose;
 
 import app.common.util.Intrinsics;

@@ -22,7 +22,7 @@ import com.velbeno.utility.SystemUtil;
 
 import commonutils.CollectionUtils;
 import commonutils.FileChecksum;
-import commonutils.StringUtils;
+import util.text2.StringUtils;
 
 import compliance.SystemCompliance;
 
@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import rxutil.ConsumerWrapper;
 import rxutil.ResponseMapper;

@@ -1,6 +1,6 @@
 package app.storage5;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.List;

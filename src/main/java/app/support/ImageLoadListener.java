@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 
 import imagecontroller.ControllerListener;
 import app.imageloader.BitmapCallback;
-import app.lazy2.Unit;
+import kotlin.Unit;
 import imageinfo.ImageInfo;
 
 /**

@@ -10,7 +10,7 @@ import com.kwai.sdk.switchconfig.internal.SwitchConfigSource;
 import app.editor.EditorCommitter;
 import app.json.ConfigValue;
 import app.preferences.SwitchConfigPrefs;
-import app.text.StringUtils;
+import util.text2.StringUtils;
 import app.util.JsonUtil;
 
 /**

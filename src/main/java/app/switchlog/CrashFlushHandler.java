@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.lazy2.Result2;
 import app.lazy2.ResultKt;
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 /**
  * On an uncaught exception, writes out entries cached before the sink was ready.

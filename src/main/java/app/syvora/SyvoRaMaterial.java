@@ -1,7 +1,7 @@
 package app.syvora;
 
 import app.common.util.Intrinsics;
-import app.json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.kwai.robust.PatchProxy;
 

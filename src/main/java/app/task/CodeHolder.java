@@ -16,7 +16,7 @@ import app.lazy2.LazyKt;
 import functions.Function0;
 import functions.Function1;
 import properties.PropertyKey;
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base class whose equals and hashCode compare the values read by getProperties(). Subclasses

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.common.util.Intrinsics;
 import functions.Function1;
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A config carrying a FilterType. That type, code and entry together decide equals and hashCode.

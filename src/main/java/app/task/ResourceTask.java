@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.common.util.Intrinsics;
 import functions.Function1;
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality covers id, code, path and model, in the order given by getProperties.

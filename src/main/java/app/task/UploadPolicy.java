@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 
 import functions.Function1;
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class UploadPolicy extends EntryConfig{
 

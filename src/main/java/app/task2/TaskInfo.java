@@ -1,6 +1,6 @@
 package app.task2;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import app.common.util.Intrinsics;
 

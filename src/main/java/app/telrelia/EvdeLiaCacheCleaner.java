@@ -35,11 +35,11 @@ import files.factory.AppPathProvider;
 import app.io.FileUtils;
 import app.magiclog.MagicLogger;
 import magic.player.EvdeLiaService;
-import app.locator.ServiceLocator;
+import plugin3.ServiceLocator;
 import app.context.AppContextHolder;
 import storage.size.StorageSize;
 import app.util.FileChecksum;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 import app.util.UriUtils;
 
 import com.kwai.async.AsyncExecutor;

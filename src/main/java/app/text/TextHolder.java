@@ -10,7 +10,7 @@ import java.util.Locale;
 
 import context.AppContextHolder;
 
-import utility.StringUtils;
+import util.text2.StringUtils;
 
 // 文字资源，可以是直接字符串也可以是来自资源文件的字符串
 public class TextHolder {

@@ -1,6 +1,6 @@
 package app.thermal;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Build;
 

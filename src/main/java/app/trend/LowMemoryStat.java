@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.jvm.JvmField;
 
-import app.serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Low-memory flag counts kept by fillAnalysis; current is 1 or 0. trends is keyed by band labels

@@ -12,7 +12,7 @@ import app.common.util.Intrinsics;
 
 import app.jvm.JvmField;
 
-import app.serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One memory analysis run, serialized under its SerializedName keys. The final MemoryStat fields

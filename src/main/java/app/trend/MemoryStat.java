@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.jvm.JvmField;
 
-import app.serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Running figures for one memory metric. The clone is shallow, so a copy shares the trends map.

@@ -1,10 +1,10 @@
 package app.typeref;
 
-import typetoken.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.Map;
 
 /**
  * Captures the same Map<Long, Boolean> type as LongBooleanMapType does.
  */
-public class LongBooleanMapHolder extends TypeToken2<Map<Long, Boolean>> {}
+public class LongBooleanMapHolder extends TypeToken<Map<Long, Boolean>> {}

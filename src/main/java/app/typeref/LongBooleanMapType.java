@@ -1,10 +1,10 @@
 package app.typeref;
 
-import typetoken.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.Map;
 
 /**
  * A concrete subclass keeps Map<Long, Boolean> readable through reflection despite erasure.
  */
-public class LongBooleanMapType extends TypeToken2<Map<Long, Boolean>> {}
+public class LongBooleanMapType extends TypeToken<Map<Long, Boolean>> {}

@@ -1,10 +1,10 @@
 package app.typeref;
 
-import typetoken.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.Map;
 
 /**
  * Captures the same Map<String, Boolean> type as StringBooleanMapType does.
  */
-public class StringBooleanMapHolder extends TypeToken2<Map<String, Boolean>> {}
+public class StringBooleanMapHolder extends TypeToken<Map<String, Boolean>> {}

@@ -1,10 +1,10 @@
 package app.typeref;
 
-import typetoken.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.Map;
 
 /**
  * Despite the name, this captures a Map<String, Boolean>, not a list.
  */
-public class StringBooleanMapList extends TypeToken2<Map<String, Boolean>> {}
+public class StringBooleanMapList extends TypeToken<Map<String, Boolean>> {}

@@ -1,10 +1,10 @@
 package app.typeref;
 
-import typetoken.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.Map;
 
 /**
  * A concrete subclass keeps Map<String, Boolean> readable through reflection despite erasure.
  */
-public class StringBooleanMapType extends TypeToken2<Map<String, Boolean>> {}
+public class StringBooleanMapType extends TypeToken<Map<String, Boolean>> {}

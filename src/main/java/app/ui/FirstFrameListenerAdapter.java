@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 import app.common.util.Intrinsics;
 

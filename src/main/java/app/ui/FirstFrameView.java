@@ -7,7 +7,7 @@ import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 import app.common.util.DefaultConstructorMarker;
 import app.common.util.Intrinsics;

@@ -4,7 +4,7 @@ import com.kwai.video.ksuploaderkit.apicenter.ApiResponse;
 
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class UploadConfig {
 

@@ -16,7 +16,7 @@ import app.evmero.EvmeroLogger;
 import logging.DebugLogger;
 import shortlink.ShortLinkUtils;
 import utils.IntentExtras;
-import utils.StringUtils;
+import util.text2.StringUtils;
 
 public final class LaunchHelper {
     /**

@@ -3,7 +3,7 @@ package app.util5;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 import org.jetbrains.annotations.NotNull;
 

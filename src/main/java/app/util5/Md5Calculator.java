@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.common.util.Intrinsics;
-import app.common.util.Unit;
+import kotlin.Unit;
 
 import ioutil.IoUtils;
 

@@ -11,7 +11,7 @@ import app.common.util.Intrinsics;
 import app.common.util.Lambda;
 import app.lazy2.Lazy;
 import app.lazy2.LazyKt;
-import app.reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 import app.storage.Prefs;
 
 /**
@@ -53,7 +53,7 @@ public final class HostConfig {
         public final Type invoke() {
             // The anonymous subclass keeps the Map<String, ? extends String> type arguments
             // available at runtime. A plain class literal would lose them to erasure.
-            return (new TypeToken2<Map<String, ? extends String>>() {
+            return (new TypeToken<Map<String, ? extends String>>() {
             }).getType();
         }
 

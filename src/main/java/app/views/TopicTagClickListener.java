@@ -14,7 +14,7 @@ import commercial.TagOrderStore;
 import eventlog.OrderPackages;
 import ordermodel.TagOrderInfo;
 import taglog.TagClickLogger;
-import textutil.StringUtils;
+import util.text2.StringUtils;
 
 import okhttp3.MediaType;
 

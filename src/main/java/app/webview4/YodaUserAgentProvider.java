@@ -25,9 +25,9 @@ import app.network.NetworkUtils;
 import app.sdkconfig.SdkConfig;
 import app.sdkconfig.SdkConfigService;
 
-import app.service.ServiceLocator;
+import plugin3.ServiceLocator;
 
-import app.util.StringUtils;
+import util.text2.StringUtils;
 
 import app.webcontext.WebViewContext;
 

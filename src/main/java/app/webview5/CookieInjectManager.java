@@ -16,7 +16,7 @@ import app.util.CollectionUtils;
 import app.util.FloatUtils;
 import app.util.NetworkUtils2;
 import app.util.StringFormatter;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

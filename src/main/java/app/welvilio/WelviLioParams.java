@@ -12,7 +12,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 
 import app.base2.DimensionUtils;
 import app.context.AppContextHolder;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 import app.util.ViewUtils;
 
 import java.io.Serializable;

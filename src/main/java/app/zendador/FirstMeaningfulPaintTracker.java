@@ -19,7 +19,7 @@ import krn.KrnContext;
 import app.kds.config.KrnConfig;
 import reflection.DelegatedProperty;
 import app.lazy2.Lazy;
-import app.lazy2.Unit;
+import kotlin.Unit;
 import viewops.NodeCallbackDefaults;
 import ui.viewops.NsrShadowNode;
 import ui.viewops.UIBlock;

@@ -4,7 +4,7 @@ import annotations.Expose;
 
 import org.jetbrains.annotations.Nullable;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Boxed Booleans let an absent JSON field stay null, which is distinct from false.

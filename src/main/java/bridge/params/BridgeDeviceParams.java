@@ -1,6 +1,6 @@
 package bridge.params;
 
-import app.gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import app.handler.HandlerResult;
 
 public class BridgeDeviceParams extends HandlerResult {

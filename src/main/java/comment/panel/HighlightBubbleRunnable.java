@@ -14,7 +14,7 @@ import com.velbeno.gifshow.widget.popup.KwaiBubbleOption;
 
 import app.base2.DimensionUtils;
 import app.comment.eggs.ViewStyleUtils;
-import app.scheduler.StringUtils;
+import util.text2.StringUtils;
 import bubble.BubbleBuilder;
 import popup.bubble.impl.BubbleStyles;
 

@@ -21,7 +21,7 @@ import lanvovik.SlideViewTracker;
 import detail.binding.CardView;
 import detail.binding.ItemAdapter;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 import util.ViewBinder;
 
 import viewutil.LayoutInflaterUtil;

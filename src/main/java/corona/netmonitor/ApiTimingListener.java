@@ -32,7 +32,7 @@ import okhttp3.Response;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import stringutil.StringUtils;
+import util.text2.StringUtils;
 
 import textutil.TextUtils;
 

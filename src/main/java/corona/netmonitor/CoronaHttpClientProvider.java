@@ -16,7 +16,7 @@ import okhttp3.OkHttpClient;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import scheduling.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Supplies OkHttp clients that carry CoronaParamsNetInterceptors and a listener factory that

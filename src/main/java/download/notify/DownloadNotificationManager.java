@@ -50,7 +50,7 @@ import fileutil.FileUtils;
 import appcontext.AppContextHolder;
 import fileprovider.FileUriProvider;
 
-import commonutil.StringUtils;
+import util.text2.StringUtils;
 import commonutil.UriUtils;
 
 /**

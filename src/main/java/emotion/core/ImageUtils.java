@@ -30,7 +30,7 @@ import java.util.List;
 import feature.FeatureSwitch;
 import common.CollectionUtils;
 import common.ImageSize;
-import common.StringUtils;
+import util.text2.StringUtils;
 
 public class ImageUtils {
 

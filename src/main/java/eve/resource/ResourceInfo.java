@@ -1,6 +1,6 @@
 package eve.resource;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.kuaishou.eve.packageinfo.ExecutableCode;
 import com.kwai.robust.PatchProxy;

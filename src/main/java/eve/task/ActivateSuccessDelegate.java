@@ -13,7 +13,7 @@ import app.common.util.Intrinsics;
 import app.common.util.Lambda;
 import app.common.util.PropertyReference;
 import app.common.util.ReflectionFactory;
-import app.lazy2.Unit;
+import kotlin.Unit;
 import reflect.KProperty;
 
 /**

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.collect2.CollectionUtils;
 import app.common.util.Intrinsics;
-import app.lazy2.Unit;
+import kotlin.Unit;
 import app.rx.Consumer2;
 
 /**

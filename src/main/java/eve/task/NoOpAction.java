@@ -2,7 +2,7 @@ package eve.task;
 
 import functions.Function0;
 import app.common.util.Lambda;
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 /**
  * Shared action that does nothing and returns Unit.INSTANCE.

@@ -55,7 +55,7 @@ import eve.pack.PackListConfig
 import event.EveLogger2
 import java.util.concurrent.Callable
 import json.JsonUtil
-import locator.ServiceLocator
+import plugin3.ServiceLocator
 import network.core.RequestFactory
 import org.json.JSONException
 import pluginloader.PluginRegistry

@@ -42,7 +42,7 @@ import com.kwai.sdk.privacy.interceptors.SettingsInterceptor;
 import network.NetworkUtils2;
 import utils.NetworkUtils;
 import utils.SafetyIds;
-import utils.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Builds the protobuf packages attached to every report event. Each method first asks PatchProxy;

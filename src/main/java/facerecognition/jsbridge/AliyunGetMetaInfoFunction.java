@@ -2,7 +2,7 @@ package facerecognition.jsbridge;
 
 import android.app.Activity;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.bridge.YodaBaseWebView;

@@ -15,7 +15,7 @@ import biometric.BiometricLogger;
 import callback.BiometricCallback;
 import callback.CallbackReporter;
 import prefs.BiometricPrefs;
-import text.StringUtils;
+import util.text2.StringUtils;
 import bridge.BaseBridgeHandler;
 
 /**

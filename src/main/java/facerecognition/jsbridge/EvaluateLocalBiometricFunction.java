@@ -14,7 +14,7 @@ import biometric.BiometricAuthManager;
 import biometric.BiometricLogger;
 import callback.BiometricCallback;
 import callback.CallbackReporter;
-import text.StringUtils;
+import util.text2.StringUtils;
 import bridge.BaseBridgeHandler;
 
 /**

@@ -15,7 +15,7 @@ import core.BiometricLogger;
 import cydevan.FaceRecognitionReporter;
 import faceverify.model.BiometricReport;
 import faceverify.model.StatusResult;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Bridge handler that tells the page the local biometric state for the bizName it sends.

@@ -15,7 +15,7 @@ import callbacks.CallbackReporter;
 import core.BiometricLogger;
 import navigation.UrlBuilder;
 import router.root.KrouterEntry;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 public class OpenKsWebviewFunction extends BaseBridgeHandler {
 

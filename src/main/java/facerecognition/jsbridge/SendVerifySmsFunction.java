@@ -16,7 +16,7 @@ import bridge.BaseBridgeHandler;
 import callbacks.CallbackReporter;
 import core.BiometricLogger;
 import faceverify.model.ResultModel;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Opens a messaging app with recipient and body prefilled. The page is answered at once with an

@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.utility.CollectionUtils;
 import app.utility.DeviceUtils;
-import app.utility.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * 列表曝光辅助类

@@ -1,6 +1,6 @@
 package feed.model;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.velbeno.gifshow.entity.QPhoto;
 

@@ -10,7 +10,7 @@ import routerrequest.UrlBuilder;
 
 import java.util.Objects;
 
-import textutil.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Routes to mJumpUrl on confirm. It never dismisses here; PopupJumpCallback decides that.

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import textutil.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Shows the startup popup, throttled per popup id by the show times stored in preferences.

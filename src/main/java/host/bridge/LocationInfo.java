@@ -8,7 +8,7 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
-import text.StringUtils;
+import util.text2.StringUtils;
 
 public abstract class LocationInfo {
 

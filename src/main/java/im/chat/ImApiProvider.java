@@ -11,7 +11,7 @@ import network.core.RequestFactory;
 
 import app.net.sign.RetrofitManager;
 
-import app.locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import im.remote.RemoteApi;
 

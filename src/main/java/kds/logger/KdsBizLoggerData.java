@@ -1,6 +1,6 @@
 package kds.logger;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kuaishou.client.log.content.packages.nano.ClientContentWrapper;

@@ -1,10 +1,10 @@
 package kds.switches;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token describing {@link OnlineProfileConfig}.
  */
-public final class OnlineProfileConfigType extends TypeToken2<OnlineProfileConfig> {
+public final class OnlineProfileConfigType extends TypeToken<OnlineProfileConfig> {
 
 }

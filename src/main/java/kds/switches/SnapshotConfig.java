@@ -2,7 +2,7 @@ package kds.switches;
 
 import java.io.Serializable;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class SnapshotConfig implements Serializable {
 

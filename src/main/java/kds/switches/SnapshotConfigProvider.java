@@ -2,7 +2,7 @@ package kds.switches;
 
 import javax.inject.Provider;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 public final class SnapshotConfigProvider implements Provider {
     
@@ -13,7 +13,7 @@ public final class SnapshotConfigProvider implements Provider {
         boolean temp = SwitchFlags.providerInitFlag;
         // With no delegate, a new default SnapshotConfig is returned, so the snapshot stays
         // disabled.
-        SnapshotConfig value = (SnapshotConfig)SwitchManager.getInstance().getObjectValue("KdsEnableSnapshot_v1", TypeToken2.getParameterized(SnapshotConfig.class).getType(), new SnapshotConfig());
+        SnapshotConfig value = (SnapshotConfig)SwitchManager.getInstance().getObjectValue("KdsEnableSnapshot_v1", TypeToken.getParameterized(SnapshotConfig.class).getType(), new SnapshotConfig());
         return value;
     }
 }

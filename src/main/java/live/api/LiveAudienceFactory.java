@@ -9,7 +9,7 @@ import com.kwai.feature.api.live.base.model.LiveAudienceParam;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 import com.velbeno.gifshow.autoplay.live.AutoPlayLiveHelper;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 import audience.AudienceContext;
 import audience.AudiencePresenter;
@@ -18,7 +18,7 @@ import live.connection.LiveSession;
 
 import plugin.Plugin;
 
-import reactive.Subject;
+import io.reactivex.subjects.Subject;
 
 import card.LiveCardItem;
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.result.ActivityResultListener;
 
-import base.util.StringUtils;
+import util.text2.StringUtils;
 
 import com.kwai.framework.activitycontext.ActivityContext;
 import com.kwai.framework.model.user.QCurrentUser;

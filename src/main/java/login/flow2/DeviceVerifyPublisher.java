@@ -6,7 +6,7 @@ import account.params.LoginParamsBuilder;
 import account.response.LoginResponse;
 import login.ui.LoginService;
 
-import base.util.StringUtils;
+import util.text2.StringUtils;
 
 import com.velbeno.gifshow.activity.GifshowActivity;
 

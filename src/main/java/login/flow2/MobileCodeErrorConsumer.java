@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.loginlog.LoginPageEventLogger;
 import app.rx.Consumer2;
 
-import base.util.StringUtils;
+import util.text2.StringUtils;
 
 import com.velbeno.retrofit.model.KwaiException;
 

@@ -15,7 +15,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 
 import login.flow.ErrorChecker;
 
-import module.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import network.mapper.ResponseMapper;
 

@@ -28,7 +28,7 @@ import login.flow2.LoginProtocolHelper;
 import provider.ProviderProtocols;
 import provider.ProviderUtils;
 
-import subjects.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Agreement line whose checkbox toggles on confirm. agreeMode picks one of two text layouts, both

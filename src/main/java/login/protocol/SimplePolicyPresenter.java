@@ -17,7 +17,7 @@ import annotations.NonNullParam;
 
 import login.flow2.LoginProtocolHelper;
 
-import subjects.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Fixed two-link agreement line. Unlike AgreePolicyPresenter, it passes the caller's listener to

@@ -42,7 +42,7 @@ import functional.ValueConsumer;
 import plugin3.ServiceLocator;
 import router.root.ActionListener;
 import paging.PageList;
-import util.StringUtils;
+import util.text2.StringUtils;
 import url.UrlBuilder;
 import scheduler.AppSchedulers;
 import shareinfo.MemberPage;

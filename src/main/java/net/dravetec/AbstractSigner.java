@@ -22,7 +22,7 @@ import java.util.Set;
 
 import app.range.RangeUtils;
 
-import text.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Base for per-request signers. Subclasses supply the primary signature and an optional extra one,

@@ -23,7 +23,7 @@ import java.util.Set;
 
 import okhttp3.RequestBody;
 
-import text.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Signs the query, a body digest and the cookies together as one "sig2" value, then adds the token

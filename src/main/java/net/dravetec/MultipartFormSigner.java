@@ -20,7 +20,7 @@ import app.common.functions.Function1;
 import app.common.util.Intrinsics;
 import app.io.Buffer;
 import app.request.RequestExt;
-import app.text.StringUtils;
+import util.text2.StringUtils;
 
 import app.lazy2.Pair2;
 import app.lazy2.TuplesKt;

@@ -4,7 +4,7 @@ import com.kwai.framework.model.router.RouteType;
 import com.velbeno.retrofit.RequestClient;
 import com.velbeno.retrofit.RetrofitClient;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 public interface RequestFactory {
     float getDensity();

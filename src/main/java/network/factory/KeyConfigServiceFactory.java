@@ -13,7 +13,7 @@ import app.net.sign.RetrofitManager;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 import schedulers.Schedulers;
 

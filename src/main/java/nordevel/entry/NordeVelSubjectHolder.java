@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.common.util.Intrinsics;
 import rxsubject.BehaviorSubject;
-import rxsubject.Subject;
+import io.reactivex.subjects.Subject;
 import service.registry.TagLookup;
 
 /**

@@ -16,7 +16,7 @@ import quickatdata.NordeVelUserStore;
 import app.base2.DimensionUtils;
 import rxcore.Observable;
 import rxfunction.Consumer;
-import rxsubject.Subject;
+import io.reactivex.subjects.Subject;
 import user.name.UserDisplayNames;
 
 import java.util.ArrayList;

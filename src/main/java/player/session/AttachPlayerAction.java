@@ -9,7 +9,7 @@ import functions.Function1;
 import app.common.util.Intrinsics;
 import app.common.util.Lambda;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 /**
  * Kotlin-style one-argument lambda (arity 1 passed to Lambda) that binds the captured player to

@@ -21,7 +21,7 @@ import playerlog.LogInfoBuilder;
 import playerlog.MusicLogInfo;
 import playerlog.VideoLogInfo;
 
-import utility.StringUtils;
+import util.text2.StringUtils;
 
 public class PhotoLogInfoBuilder implements LogInfoBuilder {
 

@@ -16,7 +16,7 @@ import crash.JavaCrashDetail;
 import infra.DebugLogger;
 import videometa.VideoMetaHelper;
 
-import utility.StringUtils;
+import util.text2.StringUtils;
 
 public class PhotoMediaTypeHelper {
 

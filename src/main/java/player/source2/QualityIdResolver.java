@@ -18,7 +18,7 @@ import course.PayCourseHelper;
 import infra.ConfigProvider;
 import quality.EncodedQualityConfig;
 import utility.CollectionUtils;
-import utility.StringUtils;
+import util.text2.StringUtils;
 
 public class QualityIdResolver {
 

@@ -14,7 +14,7 @@ import io.reactivex.i_2;
 import app.common.util.Intrinsics;
 
 import app.lazy2.ThrowableUtil;
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 import appconfig.EmojiFeatureFlags;
 

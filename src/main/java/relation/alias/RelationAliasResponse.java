@@ -1,6 +1,6 @@
 package relation.alias;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 备注名配置

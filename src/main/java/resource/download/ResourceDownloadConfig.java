@@ -9,7 +9,7 @@ import annotation.Expose;
 import app.common.util.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class ResourceDownloadConfig {
     @SerializedName("https")

@@ -1,6 +1,6 @@
 package search.bridge;
 
-import ag.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields map to the JSON keys "key", "type" and "defaultValue".

@@ -34,7 +34,7 @@ import qp0.SearchItem;
 
 import app.trace3.TraceJsonBuilder;
 
-import wk3.StringUtils;
+import util.text2.StringUtils;
 
 import app.feed7.PhotoPackageFactory;
 

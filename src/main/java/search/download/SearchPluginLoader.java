@@ -16,7 +16,7 @@ import plugin3.Service2;
 import plugin3.ServiceRegistry;
 import search.log.SearchLaunchLogger;
 import search.plugin.SearchPlugin;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 import java.util.Arrays;
 import java.util.List;

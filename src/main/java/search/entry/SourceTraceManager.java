@@ -14,11 +14,11 @@ import annotation.NonNullParam;
 import codec.Codec;
 import protoutil.ProtoStrings;
 import app.search.SearchLogger;
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 import tracemodel.TraceModels.SourceTrace;
 import tracemodel.TraceModels.TraceRequest;
 import util.ListUtils;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Builds client-side source traces for a search entry and publishes them to the shared

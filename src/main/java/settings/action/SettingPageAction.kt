@@ -1,7 +1,7 @@
 package settings.action
 
 import com.velbeno.gifshow.settings.stencil.entity.action.SettingItemActionType
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

@@ -14,7 +14,7 @@ import app.scheduling.Schedulers;
 
 import app.reactive.Observable;
 import app.reactive.ObservableSource2;
-import app.reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 import app.rx.ThrowingFunction;
 

@@ -10,7 +10,7 @@ import com.velbeno.gifshow.share.OperationModel;
 
 import app.reactive.Observable;
 
-import app.text.StringUtils;
+import util.text2.StringUtils;
 
 import app.share.config.ShareConfigResponse;
 

@@ -7,7 +7,7 @@ import app.velvara.AppEnvironment;
 import app.common.util.CollectionUtils2;
 import app.common.util.FloatUtils;
 import app.common.util.JsonObjectUtils;
-import app.common.util.StringUtils;
+import util.text2.StringUtils;
 import app.renbetor.CommonParams2;
 import app.renbetor.CustomEventData;
 import app.layout.util.EventKeys;

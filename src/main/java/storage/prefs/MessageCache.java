@@ -8,7 +8,7 @@ import json.JsonUtils;
 
 import annotation.NonNull;
 
-import text.StringUtils;
+import util.text2.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;

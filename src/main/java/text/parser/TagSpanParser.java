@@ -23,7 +23,7 @@ import span.TagSpanInfo;
 
 import app.text.style.FontStyle;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Adds per-line background spans for "tag" ranges once the text layout is known.

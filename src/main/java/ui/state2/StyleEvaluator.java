@@ -3,7 +3,7 @@ package ui.state2;
 import app.config13.Evaluator;
 import app.config13.EvaluatorBridge;
 import app.config13.Evaluators;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 import bottomtab.HomeTabBarViewInfo;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

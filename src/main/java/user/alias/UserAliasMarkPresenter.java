@@ -31,7 +31,7 @@ import java.util.HashMap;
 import function.Function;
 import function.Predicate2;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 import util.ViewBinder;
 import util.ViewUtils;
 

@@ -40,7 +40,7 @@ import plugin3.ServiceLocator;
 import preference.AccountInfo;
 import preference.EditorCommitter;
 import pymk.RecoTextHelper;
-import text.StringUtils;
+import util.text2.StringUtils;
 import toast.ToastUtils;
 
 /**

@@ -12,7 +12,7 @@ import app.relation.alias.RelationAliasModifyUtil;
 import appcontext.AppContextHolder;
 import pymk.AliasCallback;
 import pymk.RecoTextHelper;
-import text.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Handles follow results: refreshes the presenter, then may show the alias modify dialog.

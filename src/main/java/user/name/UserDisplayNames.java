@@ -8,7 +8,7 @@ import annotation.NonNull;
 
 import plugin3.ServiceLocator;
 
-import text.StringUtils;
+import util.text2.StringUtils;
 
 import alias.UserAliasService;
 

@@ -1,13 +1,20 @@
 package util.text2;
 
+import android.net.Uri;
+import android.text.TextUtils;
 import android.util.Base64;
+import android.webkit.MimeTypeMap;
+import android.widget.TextView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.net.URLEncoder;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.zip.GZIPOutputStream;
 
@@ -106,5 +113,227 @@ public final class StringUtils {
             // Any failure, including null input, returns an empty string.
             return "";
         }
+    }
+
+    public static String toStringOrEmpty(Object obj) {
+        return obj == null ? "" : String.valueOf(obj);
+    }
+
+    public static boolean isEmpty(CharSequence str) {
+        return str == null || str.length() == 0;
+    }
+
+    public static boolean isNotEmpty(CharSequence str) {
+        return !isEmpty(str);
+    }
+
+    public static String emptyIfNull(String str) {
+        return str == null ? "" : str;
+    }
+
+    public static String sanitize(String str) {
+        return emptyIfNull(str);
+    }
+
+    public static String orEmpty(String str) {
+        return emptyIfNull(str);
+    }
+
+    public static String normalize(String str) {
+        return emptyIfNull(str);
+    }
+
+    public static String toSafeString(String str) {
+        return emptyIfNull(str);
+    }
+
+    public static String toNonNullString(String str) {
+        return emptyIfNull(str);
+    }
+
+    public static String toIdentity(String str) {
+        return emptyIfNull(str);
+    }
+
+    public static String cleanText(String str) {
+        return emptyIfNull(str);
+    }
+
+    public static String cleanUrl(String str) {
+        return emptyIfNull(str);
+    }
+
+    public static String nullIfEmpty(String str) {
+        return isEmpty(str) ? null : str;
+    }
+
+    public static String orDefault(String str, String def) {
+        return str == null ? def : str;
+    }
+
+    public static String defaultIfEmpty(String str, String def) {
+        return isEmpty(str) ? def : str;
+    }
+
+    public static String firstNonEmpty(String first, String second) {
+        return isEmpty(first) ? second : first;
+    }
+
+    public static String stringOf(Object obj) {
+        return String.valueOf(obj);
+    }
+
+    public static String valueOf(long value) {
+        return String.valueOf(value);
+    }
+
+    public static boolean equals(CharSequence a, CharSequence b) {
+        return TextUtils.equals(a, b);
+    }
+
+    public static boolean areEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    public static boolean isBlank(CharSequence str) {
+        return str == null || isBlank(str.toString());
+    }
+
+    public static CharSequence getText(TextView view) {
+        CharSequence text = view.getText();
+        return text == null ? "" : text;
+    }
+
+    public static CharSequence textOf(TextView view) {
+        return getText(view);
+    }
+
+    public static CharSequence textOfEditText(TextView view) {
+        return getText(view);
+    }
+
+    public static CharSequence trim(CharSequence str) {
+        return str == null ? "" : str.toString().trim();
+    }
+
+    public static CharSequence trim(TextView view) {
+        return trim(getText(view));
+    }
+
+    public static String trim(String str) {
+        return str == null ? "" : str.trim();
+    }
+
+    public static String encode(String str) {
+        return urlEncode(str);
+    }
+
+    public static String urlEncode(String str) {
+        try {
+            return URLEncoder.encode(emptyIfNull(str), "UTF-8");
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    public static String escape(String str) {
+        return Uri.encode(emptyIfNull(str));
+    }
+
+    public static String ellipsize(String str, int maxLength, String suffix) {
+        if (str == null || str.length() <= maxLength) {
+            return str;
+        }
+        return str.substring(0, maxLength) + suffix;
+    }
+
+    public static boolean matchesAny(String str, String... suffixes) {
+        if (str == null) {
+            return false;
+        }
+        String lower = str.toLowerCase();
+        for (String suffix : suffixes) {
+            if (lower.endsWith(suffix.toLowerCase())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean matchesHost(String host, String expected) {
+        return !isEmpty(host) && host.equalsIgnoreCase(expected);
+    }
+
+    public static String getExtension(String path) {
+        if (path == null) {
+            return "";
+        }
+        int dot = path.lastIndexOf('.');
+        int slash = path.lastIndexOf('/');
+        return dot > slash ? path.substring(dot + 1) : "";
+    }
+
+    public static String getMimeType(String path) {
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(getExtension(path).toLowerCase());
+        return type == null ? "*/*" : type;
+    }
+
+    public static int lastIndex(CharSequence str) {
+        return str.length() - 1;
+    }
+
+    public static boolean contains(CharSequence str, CharSequence other, boolean ignoreCase, int mask, Object marker) {
+        return indexOf(str, other.toString(), 0, ignoreCase, mask, marker) >= 0;
+    }
+
+    public static boolean contains$default(CharSequence str, CharSequence other, boolean ignoreCase, int mask, Object marker) {
+        return contains(str, other, ignoreCase, mask, marker);
+    }
+
+    public static int indexOf(CharSequence str, String other, int start, boolean ignoreCase, int mask, Object marker) {
+        String s = str.toString();
+        return ignoreCase ? s.toLowerCase().indexOf(other.toLowerCase(), start) : s.indexOf(other, start);
+    }
+
+    public static int indexOf$default(CharSequence str, String other, int start, boolean ignoreCase, int mask, Object marker) {
+        return indexOf(str, other, start, ignoreCase, mask, marker);
+    }
+
+    public static int lastIndexOf(CharSequence str, String other, int start, boolean ignoreCase, int mask, Object marker) {
+        String s = str.toString();
+        int from = (mask & 2) != 0 ? s.length() - 1 : start;
+        return ignoreCase ? s.toLowerCase().lastIndexOf(other.toLowerCase(), from) : s.lastIndexOf(other, from);
+    }
+
+    public static List<String> split(CharSequence str, String[] delimiters, boolean ignoreCase, int limit, int mask, Object marker) {
+        List<String> result = new ArrayList<>();
+        String s = str.toString();
+        int start = 0;
+        while (limit <= 0 || result.size() < limit - 1) {
+            int found = -1;
+            String match = null;
+            for (String d : delimiters) {
+                int i = ignoreCase ? s.toLowerCase().indexOf(d.toLowerCase(), start) : s.indexOf(d, start);
+                if (i >= 0 && (found < 0 || i < found)) {
+                    found = i;
+                    match = d;
+                }
+            }
+            if (found < 0) {
+                break;
+            }
+            result.add(s.substring(start, found));
+            start = found + match.length();
+        }
+        result.add(s.substring(start));
+        return result;
+    }
+
+    public static List<String> split(CharSequence str, char[] delimiters, boolean ignoreCase, int limit, int mask, Object marker) {
+        String[] strings = new String[delimiters.length];
+        for (int i = 0; i < delimiters.length; i++) {
+            strings[i] = String.valueOf(delimiters[i]);
+        }
+        return split(str, strings, ignoreCase, limit, mask, marker);
     }
 }

@@ -17,7 +17,7 @@ import runtime.ConstructorMarker;
 import runtime.NullChecks;
 import runtime.StringHelpers;
 
-import typeinfo.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 import json.JsonUtils;
 import jsbridge.BridgeHandler;
 import jsbridge.HandlerResult;
@@ -61,7 +61,7 @@ public final class OpenPageJsBridge extends BridgeHandler {
             // Any failure while parsing "data" into a String-to-Object map is reported as invalid
             // input naming the field.
             String dataJson = jSONObject.optString("data");
-            TypeToken2 parameterized = TypeToken2.getParameterized(Map.class, String.class, Object.class);
+            TypeToken parameterized = TypeToken.getParameterized(Map.class, String.class, Object.class);
             NullChecks.checkValueNotNull(parameterized, "TypeToken.getParameteriz\u2026ss.java, Any::class.java)");
             data = (Map) JsonUtils.parseWithType(dataJson, parameterized.getType());
         } catch (Exception e) {

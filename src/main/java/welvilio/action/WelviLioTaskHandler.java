@@ -24,7 +24,7 @@ import app.welvilio.WelviLioParams;
 import router.root.KrouterEntry;
 import app.common.util.Intrinsics;
 import url.UrlBuilder;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Handles task and rights cards. The action type comes from mTaskAction when mDimension is

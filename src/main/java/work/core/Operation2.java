@@ -16,7 +16,7 @@ import workdb.DependencyDao;
 import workdb.WorkSpecDao;
 
 import workimpl.OperationImpl;
-import workimpl.Scheduler;
+import androidx.work.impl.Scheduler;
 import workimpl.SchedulerHelper;
 import workimpl.WorkManagerImpl;
 

@@ -8,7 +8,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import app.collect2.CollectionsKt;
 import app.common.util.Intrinsics;
 

@@ -1,6 +1,6 @@
 package yoda.loading;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 import app.rx.Consumer2;
 import com.kwai.robust.PatchProxy;
 import yoda.log.YodaLogger;

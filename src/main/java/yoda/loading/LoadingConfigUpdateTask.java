@@ -1,6 +1,6 @@
 package yoda.loading;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 import app.listener.LoadingListener;
 import app.loading.LoadingConfigInfo;
 import com.kwai.robust.PatchProxy;

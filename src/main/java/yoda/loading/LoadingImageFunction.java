@@ -2,7 +2,7 @@ package yoda.loading;
 
 import app.common.util.Intrinsics;
 import app.collect2.PlatformIds;
-import app.lazy2.Unit;
+import kotlin.Unit;
 import app.loading.LoadingResInfo;
 import app.reactive.Observable;
 import app.rx.ThrowingFunction;

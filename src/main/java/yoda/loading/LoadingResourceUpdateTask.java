@@ -2,7 +2,7 @@ package yoda.loading;
 
 import app.common.util.Intrinsics;
 import app.collect2.CollectionExtKt;
-import app.lazy2.Unit;
+import kotlin.Unit;
 import app.listener.LoadingListener;
 import app.loading.LoadingResInfo;
 import app.utils.FileUtils;

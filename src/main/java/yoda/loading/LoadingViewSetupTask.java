@@ -1,6 +1,6 @@
 package yoda.loading;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.kernel.loading.YodaLoadingView;
 

@@ -7,7 +7,7 @@ import app.collect2.CollectionExtKt;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import configstore.StorageProxy;
-import jsonreflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 import textutil.KotlinStrings;
 
 import java.lang.reflect.Type;
@@ -28,7 +28,7 @@ public final class CommonConfigResolver {
      * Generic types are erased at runtime, so the JSON reader needs this token to build the nested
      * maps of CommonHyConfig.
      */
-    public static final Type mapType = new TypeToken2<Map<String, ? extends Map<String, ? extends CommonHyConfig>>>() {}.getType();
+    public static final Type mapType = new TypeToken<Map<String, ? extends Map<String, ? extends CommonHyConfig>>>() {}.getType();
     public static final Map<String, Map<String, CommonHyConfig>> commonConfigs = new LinkedHashMap<>();
     @Nullable
     public static Map<String, ? extends Map<String, CommonHyConfig>> activeConfig;

@@ -8,7 +8,7 @@ import com.kwai.yoda.offline.log.PatchFailError;
 import common.CacheFileUtils;
 import config.ConfigManager;
 import fileutil.FileUtils;
-import fileutil.StringUtils;
+import util.text2.StringUtils;
 import helper.Logger2;
 import java.io.File;
 import java.io.IOException;

@@ -29,7 +29,7 @@ import postprocessor.ContextBlurPostprocessor;
 import app.image.request.DecodedImageRequest;
 import utils.ListUtils;
 import utils.ResourceIdUtils;
-import utils.StringUtils;
+import util.text2.StringUtils;
 import widget.TintableView;
 
 import java.io.File;

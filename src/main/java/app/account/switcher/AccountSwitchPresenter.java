@@ -54,11 +54,11 @@ import org.greenrobot.eventbus.EventBus;
 import plugin.PluginManager;
 import resource.ResourceUtils;
 import scheduler.AppSchedulers;
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 import toast.ToastUtils;
 import util.CollectionUtils;
 import util.NetworkUtils;
-import util.StringUtils;
+import util.text2.StringUtils;
 import util.ViewBinder;
 
 /**

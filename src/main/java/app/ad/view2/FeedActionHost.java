@@ -26,7 +26,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.lazy2.StringUtils;
+import kotlin.Triple;
 import app.rx.Consumer2;
 import ad.feed.AdPopupParams;
 import adcallback.AdCallbackHolder;
@@ -182,7 +182,7 @@ public interface FeedActionHost extends Service2 {
     /**
      * The result is parameterized as Integer, Boolean and Fragment.
      */
-    StringUtils<Integer, Boolean, Fragment> getFragmentPair(Fragment fragment);
+    Triple<Integer, Boolean, Fragment> getFragmentPair(Fragment fragment);
 
     Object createPhotoItem(@NonNull QPhoto photo, Activity activity);
 

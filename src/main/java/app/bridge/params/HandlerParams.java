@@ -1,7 +1,7 @@
 package app.bridge.params;
 
 import app.serialization.JsonKey;
-import app.text.StringUtils;
+import util.text2.StringUtils;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

@@ -10,7 +10,7 @@ import app.data.gson.GsonConfig;
 
 import json.JsonUtil;
 import preference.EditorCommitter;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -10,9 +10,9 @@ import eggmodel.EggPlayTask;
 import app.player3.EggFilter;
 import app.player3.EmptyPopupListener;
 import eggstats.EggPlayCounter;
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import tracking.EggLogger;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 import java.io.Serializable;
 import java.util.HashMap;

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import linkconfig.LinkPopupConfig;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.regex.Pattern;

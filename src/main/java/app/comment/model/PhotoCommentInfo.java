@@ -1,7 +1,7 @@
 package app.comment.model;
 
 import app.media.MediaItem;
-import app.utils.StringUtils;
+import util.text2.StringUtils;
 
 import com.kuaishou.android.model.mix.QComment;
 import com.kuaishou.client.log.content.packages.nano.ClientContent;

@@ -21,7 +21,7 @@ import supplier.Supplier2;
 import supplier.SupplierUtils;
 
 import util.CollectionUtils;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 import json.ConfigArray;
 import json.ConfigObject;

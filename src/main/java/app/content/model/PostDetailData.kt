@@ -1,6 +1,6 @@
 package app.content.model
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
 import java.io.Serializable

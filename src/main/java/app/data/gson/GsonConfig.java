@@ -61,9 +61,9 @@ import zf.TypeAdapterFactory;
 import app.feed7.RxJavaResponseAdapterRegisterImpl;
 
 import app.feed7.StagRegistrar;
-import ol3.ServiceLocator;
+import plugin3.ServiceLocator;
 import ml3.JavaCalls;
-import eg.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 import gk3.ApiResponse2;
 import app.music.wrapper.CopiedResult;
 import app.music.wrapper.ResponseAdapterRegistration;
@@ -276,12 +276,12 @@ public final class GsonConfig {
                     if ((obj instanceof JsonSerializer) || (obj instanceof JsonDeserializer)) {
                         // Also matches the raw type, so parameterized forms of type reach this
                         // adapter.
-                        gsonFactories.add(6, TreeTypeAdapter.newFactoryWithMatchRawType(TypeToken2.get(type), obj));
+                        gsonFactories.add(6, TreeTypeAdapter.newFactoryWithMatchRawType(TypeToken.get(type), obj));
                     }
                     // An object that is both a tree serializer and a TypeAdapter is inserted
                     // twice, with this entry in front.
                     if (obj instanceof TypeAdapter) {
-                        gsonFactories.add(6, TypeAdapters.newFactory(TypeToken2.get(type), (TypeAdapter) obj));
+                        gsonFactories.add(6, TypeAdapters.newFactory(TypeToken.get(type), (TypeAdapter) obj));
                     }
                 }
             } else {
@@ -295,7 +295,7 @@ public final class GsonConfig {
      * After mainGson is built, the factory is inserted at index 6 of the live list, with the same
      * ordering rules as registerTypeAdapter.
      */
-    public static void registerFactory(List<TypeToken2<?>> list, TypeAdapterFactory factory) {
+    public static void registerFactory(List<TypeToken<?>> list, TypeAdapterFactory factory) {
         if (!PatchProxy.applyVoidTwoRefs(null, factory, null, GsonConfig.class, "4")) {
             if (mainGson != null) {
                 gsonFactories.add(6, factory);

@@ -1,9 +1,9 @@
 package app.data.gson;
 
-import eg.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.Map;
 
 // Captures the generic Map<String, Object> type for adapter registration.
-public class StringObjectMapType extends TypeToken2<Map<String, Object>> {
+public class StringObjectMapType extends TypeToken<Map<String, Object>> {
 }

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 
 import app.melderio.player.MeldeRioPlayerRouter;
 import login.LoginService;
-import plugin.ServiceLocator;
+import plugin3.ServiceLocator;
 
 /**
  * Opens the comment link. A user who is not logged in is sent to login first, and the link opens

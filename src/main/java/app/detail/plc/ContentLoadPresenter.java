@@ -14,7 +14,7 @@ import app.common.util.Intrinsics;
 import json.JsonArray;
 import json.JsonObject;
 import mapper.ResponseMapper;
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 /**
  * Loads the detail for the bound id. Results and failures go to the consumers, which publish

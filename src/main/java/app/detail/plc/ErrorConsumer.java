@@ -3,7 +3,7 @@ package app.detail.plc;
 import com.kwai.robust.PatchProxy;
 
 import rxfunction.Consumer;
-import app.lazy2.Unit;
+import kotlin.Unit;
 import functions.Function0;
 
 public final class ErrorConsumer<T> implements Consumer {

@@ -11,7 +11,7 @@ import app.content.model.ContentDetail;
 import app.content.model.PostDetailData;
 import app.content.model.VideoInfo;
 import rxfunction.Consumer;
-import subject.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Turns a feed-detail response into status updates. It sends 3 when there is no content, no feed

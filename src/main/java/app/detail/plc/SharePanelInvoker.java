@@ -10,7 +10,7 @@ import app.functions.Function0;
 import app.jsbridge.ShareFunction;
 import app.json.ConfigArray;
 import app.json.JsonObject;
-import app.lazy2.Unit;
+import kotlin.Unit;
 import app.report.ReportInfo;
 import app.share.ShareDispatcher;
 import app.share.helper.ShareHelper;

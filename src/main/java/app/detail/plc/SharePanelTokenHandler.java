@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 import app.common.util.Intrinsics;
 import app.functions.Function1;
 import app.jsbridge.ShareFunction;
-import app.lazy2.Unit;
+import kotlin.Unit;
 import app.report.ReportInfo;
 import app.share.ShareDispatcher;
 import app.share.helper.ShareHelper;

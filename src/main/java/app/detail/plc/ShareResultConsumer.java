@@ -6,7 +6,7 @@ import rxfunction.Consumer;
 
 import app.content.model.CommonResponse;
 import app.content.model.GetShareTokenResponse;
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
 import functions.Function1;

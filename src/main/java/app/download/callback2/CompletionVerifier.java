@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import commonutil.FileChecksum;
 import commonutil.FloatUtils;
-import commonutil.StringUtils;
+import util.text2.StringUtils;
 
 import warmupcallback.DownloadCallback;
 import app.warmup.WarmupLogger;

@@ -40,7 +40,7 @@ import callback.PrefetchListener;
 import util.CollectionUtils;
 import util.FileChecksum;
 import util.FloatUtils;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * 某类型预缓存实现

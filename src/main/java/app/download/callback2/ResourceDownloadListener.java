@@ -17,7 +17,7 @@ import java.util.Objects;
 import java.util.Set;
 
 import commonutil.FloatUtils;
-import commonutil.StringUtils;
+import util.text2.StringUtils;
 
 import fileutil.FileUtils;
 

@@ -5,7 +5,7 @@ import com.velbeno.download.DownloadTask;
 import java.util.List;
 import java.util.Objects;
 
-import commonutil.StringUtils;
+import util.text2.StringUtils;
 
 import warmupcallback.DownloadCallback;
 import warmupcallback.PrefetchListener;

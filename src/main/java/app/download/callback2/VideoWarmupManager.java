@@ -19,7 +19,7 @@ import app.annotation.NonNull;
 import app.velvara.AppEnvironment2;
 import app.util.CollectionUtils;
 import app.util.NetworkUtils2;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 import app.warmup.WarmupLogger;
 import app.warmup.cache.CacheRecorder;
 import app.warmup2.ResourceResult;

@@ -23,7 +23,7 @@ import preferences.AppPreferences;
 
 import prefseditor.EditorCommitter;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Download records live as one JSON map in preferences keyed by task key; every read parses it

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 import annotation.NonNullArg;
 

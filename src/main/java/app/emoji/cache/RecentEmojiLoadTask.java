@@ -20,7 +20,7 @@ import manager.EmotionManager;
 import model.EmotionItem;
 
 import util.CollectionUtils;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Rebuilds EmotionItems from the stored JSON array, keeping stored order.

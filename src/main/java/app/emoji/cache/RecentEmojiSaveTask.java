@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import model.EmotionItem;
 
 import util.CollectionUtils;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Writes the items in the given order as one JSON array, overwriting the value under keyCache.

@@ -8,7 +8,7 @@ import app.message.ServiceMessages;
 import app.observable.EventStream;
 import app.util.IntentExtras;
 import app.util.NetworkUtils2;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 import emotion.core.EmotionSchedulers;
 
 import com.kwai.emotionsdk.customize.CustomizeEmotionActivity;

@@ -3,7 +3,7 @@ package app.emotion.customize;
 import android.content.Intent;
 
 import app.env.ImageSelector;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 
 import com.kwai.emotionsdk.customize.CustomizeEmotionActivity;
 import com.kwai.emotionsdk.customize.CustomizeEmotionPreviewActivity;

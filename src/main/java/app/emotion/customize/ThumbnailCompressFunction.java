@@ -8,7 +8,7 @@ import app.log10.AsyncLogger;
 import app.rx.ThrowingFunction;
 import app.util.FileNameUtils;
 import app.util.IoUtils;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 import emotion.core.ImageFormatChecker;
 import emotion.core.ImageUtils;
 

@@ -3,7 +3,7 @@ package app.emotion.customize;
 import app.log10.AsyncLogger;
 import app.message.ServiceMessages;
 import app.rx.Consumer2;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 import emotion.core.AppResources;
 
 import com.kwai.emotionsdk.bean.KEmotionException;

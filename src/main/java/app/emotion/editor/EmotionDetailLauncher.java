@@ -28,7 +28,7 @@ import detailitem.ImageDetailItem;
 import media.MediaItem;
 
 import utils.CollectionUtils;
-import utils.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Shows one image in ImageDetailActivity: either a picked media file or an emotion. The transition

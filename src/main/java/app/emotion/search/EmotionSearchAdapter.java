@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import detail.binding.CardView;
 import detail.binding.ItemAdapter;
 import listdiff.ItemDiffCallback;
-import textutils.StringUtils;
+import util.text2.StringUtils;
 import viewinflate.LayoutInflaterUtil;
 
 /**

@@ -6,7 +6,7 @@ import com.kwai.framework.cache.KeyValueCache;
 
 import emitter.Emitter;
 import io.reactivex.g;
-import servicelocator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 public final /* synthetic */ class GifSearchEmitter implements g {
 

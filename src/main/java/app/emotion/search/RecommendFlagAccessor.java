@@ -7,7 +7,7 @@ import com.smile.gifshow.annotation.provider.v2.Accessor;
 
 import java.util.Objects;
 
-import textutils.StringUtils;
+import util.text2.StringUtils;
 
 public class RecommendFlagAccessor extends Accessor {
     public final EmotionSearchProvider provider;

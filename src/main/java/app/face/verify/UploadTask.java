@@ -23,7 +23,7 @@ import facecore.ResultStore;
 import facecore.VerifySession;
 import facecore.VerifyTracker;
 import app.face.model.DataUtils;
-import app.face.model.StringUtils;
+import util.text2.StringUtils;
 import faceverify.EvidenceFile;
 import faceverify.FaceDetector;
 import faceverify.FaceImageState;

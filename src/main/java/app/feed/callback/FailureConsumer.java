@@ -7,7 +7,7 @@ import app.functions.Function1;
 
 import app.common.util.Intrinsics;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 import app.task4.TaskListener;
 
@@ -46,7 +46,7 @@ public final class FailureConsumer implements Function1<TaskListener, Unit> {
         } else {
             taskListener.onFailure($throwable);
         }
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         PatchProxy.onMethodExit(FeedCallbacks.class, "39");
         return unit;
     }

@@ -7,7 +7,7 @@ import app.functions.Function1;
 
 import app.common.util.Intrinsics;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 import app.task4.TaskListener;
 
@@ -36,7 +36,7 @@ public final class FeedResponseConsumer implements Function1<TaskListener, Unit>
         Intrinsics.p($feedResponse, "$feedResponse");
         Intrinsics.p(taskListener, "it");
         taskListener.onSuccess($feedResponse);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         PatchProxy.onMethodExit(FeedCallbacks.class, "40");
         return unit;
     }

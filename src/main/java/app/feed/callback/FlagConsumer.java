@@ -7,7 +7,7 @@ import app.functions.Function1;
 
 import app.common.util.Intrinsics;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 import app.task4.TaskListener;
 
@@ -33,7 +33,7 @@ public final class FlagConsumer implements Function1<TaskListener, Unit> {
         }
         Intrinsics.p(taskListener, "it");
         taskListener.onReady(flag);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // Uses the same key "37" as the lookup above.
         PatchProxy.onMethodExit(FeedCallbacks.class, "37");
         return unit;

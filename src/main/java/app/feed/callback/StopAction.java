@@ -7,7 +7,7 @@ import app.functions.Function1;
 
 import app.common.util.Intrinsics;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 import app.task4.TaskListener;
 
@@ -31,7 +31,7 @@ public final class StopAction implements Function1<TaskListener, Unit> {
         }
         Intrinsics.p(taskListener, "it");
         taskListener.onFinish();
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         PatchProxy.onMethodExit(FeedCallbacks.class, "36");
         return unit;
     }

@@ -4,7 +4,7 @@ import account2.UserInfo;
 
 import app.rx.o_2;
 
-import utility.StringUtils;
+import util.text2.StringUtils;
 
 public final class OpenNameFallback implements o_2 {
 

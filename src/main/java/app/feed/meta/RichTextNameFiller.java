@@ -5,9 +5,9 @@ import com.kwai.robust.PatchProxy;
 
 import app.contacts.ContactUploadManager;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
-import utility.StringUtils;
+import util.text2.StringUtils;
 
 import filler.MetaFiller;
 

@@ -2,7 +2,7 @@ package app.filter.adapter;
 
 import com.kwai.feature.post.api.componet.prettify.filter.model.RecoFilterGroup;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;

@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.greenrobot.greendao.converter.PropertyConverter;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Stores a feed item list as JSON text. A null list writes null, and null or empty text reads back
@@ -29,7 +29,7 @@ public class EntryListConverter implements PropertyConverter<List<entity.FeedIte
       return null;
     }
     // The generic list type is needed so that elements come back as FeedItem rather than maps.
-    Type type = new TypeToken2<List<entity.FeedItem>>() {}.getType();
+    Type type = new TypeToken<List<entity.FeedItem>>() {}.getType();
     return new Gson().fromJson(databaseValue,type);
   }
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.greenrobot.greendao.converter.PropertyConverter;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Stores a page item list as one JSON text column. A null list writes null, and null or empty text
@@ -31,7 +31,7 @@ public class ItemListConverter implements PropertyConverter<List<entity.PageItem
     }
     // The full generic type is passed, not List.class, so Gson builds PageItem elements instead of
     // maps.
-    Type type = new TypeToken2<List<entity.PageItem>>() {}.getType();
+    Type type = new TypeToken<List<entity.PageItem>>() {}.getType();
     return new Gson().fromJson(databaseValue,type);
   }
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.greenrobot.greendao.converter.PropertyConverter;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 // Stores the list as comma-separated values.
 public class StringListConverter implements PropertyConverter<List<String>,String> {

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import org.greenrobot.greendao.converter.PropertyConverter;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Stores a string-to-string map as JSON text. A null map writes null, and null or empty text reads
@@ -29,7 +29,7 @@ public class StringMapConverter implements PropertyConverter<Map<String,String>,
       return null;
     }
     // The parameterized map type tells Gson that both keys and values are strings.
-    Type type = new TypeToken2<Map<String,String>>() {}.getType();
+    Type type = new TypeToken<Map<String,String>>() {}.getType();
     return new Gson().fromJson(databaseValue,type);
   }
 

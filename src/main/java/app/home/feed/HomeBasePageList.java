@@ -34,7 +34,7 @@ import pmtag.PmTagCache;
 
 import reactive.DataStream;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -45,7 +45,7 @@ import jalratra.FeedCallback;
 import jalratra.FeatureSwitch;
 import jalratra.JalraTraDataFetcher;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Home-tab feed list base class. Each PatchProxy call below works the same way: when it returns a

@@ -23,7 +23,7 @@ import java.util.Objects;
 
 import app.common.util.l0_2;
 
-import utility.StringUtils;
+import util.text2.StringUtils;
 
 import app.preference.RnLaunchModel;
 

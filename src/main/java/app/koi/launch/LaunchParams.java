@@ -10,7 +10,7 @@ import ag.c_2;
 
 import f0.a_2;
 
-import utility.StringUtils;
+import util.text2.StringUtils;
 
 public class LaunchParams implements Serializable {
   /**

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import java.io.Serializable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.Nullable;
 

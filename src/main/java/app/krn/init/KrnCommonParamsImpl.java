@@ -33,7 +33,7 @@ import prefs.JsonUtil;
 
 import useragent.UserAgentBuilder;
 
-import utils.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Each overridden getter first offers PatchProxy the call. Any result other than the

@@ -52,13 +52,13 @@ import krnsupport.KrnInterceptor;
 
 import launch.RnLaunchModel;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import router.root.KrouterEntry;
 
 import routing.UrlBuilder;
 
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import utils.FloatUtils;
 

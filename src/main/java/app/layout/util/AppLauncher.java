@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 
 import share.panel.ShareSdk;
 
-import utility.StringUtils;
+import util.text2.StringUtils;
 
 public final class AppLauncher {
 

@@ -6,7 +6,7 @@ import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import text.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * A mutable holder for one live event's fields, with chainable setters.

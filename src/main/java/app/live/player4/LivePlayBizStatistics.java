@@ -10,7 +10,7 @@ import com.velbeno.gifshow.log.model.FeedLogCtx;
 
 import livefeed.LiveQualityConfig;
 
-import utils.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Playback counters for one live session. Buffer and pause spans use SystemClock.elapsedRealtime,

@@ -20,9 +20,9 @@ import app.prefs6.PrefsHolder;
 import childlock.ChildLockChecker;
 import livefeed.LiveFeedUtils;
 import livefeed.LiveQualityConfig;
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 import utils.CollectionUtils;
-import utils.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Values for one live play, copied from a builder once at construction. The fields are public and

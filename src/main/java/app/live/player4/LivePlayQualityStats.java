@@ -9,7 +9,7 @@ import debuglog.LoggerHolder;
 import firstscreen.FirstScreenTimeCache;
 import logbuilder.StatLogBuilder;
 import logging.EventLogger;
-import text.StringUtils;
+import util.text2.StringUtils;
 import toast.ToastUtils;
 
 import com.kuaishou.aegon.httpdns.ResolvedIP;

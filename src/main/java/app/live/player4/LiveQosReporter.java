@@ -14,7 +14,7 @@ import com.velbeno.utility.SystemUtil;
 import logbuilder.StatLogBuilder;
 import logbuilder.TaskLogBuilder;
 import appcontext.AppContextHolder;
-import text.StringUtils;
+import util.text2.StringUtils;
 
 public class LiveQosReporter {
     /**

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 
 import logger.EventLogger;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * 元素日志记录器

@@ -2,7 +2,7 @@ package app.login.binding;
 
 import com.smile.gifshow.annotation.provider.v2.Accessor;
 import com.velbeno.login.userlogin.fragment.PhoneLoginFragment;
-import app.reactive.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Backs "KEY_WAS_USER_LOGIN_FAILED" through the fragment's wasUserLoginFailed subject.

@@ -3,7 +3,7 @@ package app.login.binding;
 import com.smile.gifshow.annotation.provider.v2.Accessor;
 import com.velbeno.login.userlogin.fragment.LoginFragment;
 
-import subjects.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Reads and writes tokenSubject on a LoginFragment.

@@ -2,7 +2,7 @@ package app.login.binding;
 
 import com.smile.gifshow.annotation.provider.v2.Accessor;
 import com.velbeno.login.userlogin.fragment.LoginFragment;
-import app.reactive.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Backs "KEY_IS_LOGIN_PAGE_RESUME" through the fragment's isLoginPageResume subject.

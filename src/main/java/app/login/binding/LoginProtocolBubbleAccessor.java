@@ -2,7 +2,7 @@ package app.login.binding;
 
 import com.smile.gifshow.annotation.provider.v2.Accessor;
 import com.velbeno.login.userlogin.fragment.LoginFragment;
-import app.reactive.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Backs "KEY_CLICK_PROTOCOL_BUBBLE_SUBJECT" for LoginFragment. LoginCallbackBinder registers the

@@ -2,7 +2,7 @@ package app.login.binding;
 
 import com.smile.gifshow.annotation.provider.v2.Accessor;
 import com.velbeno.login.userlogin.fragment.PhoneLoginFragment;
-import app.reactive.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Registry accessor over the fragment's isInputPhoneLegal field. get and set act on the live

@@ -2,7 +2,7 @@ package app.login.binding;
 
 import com.smile.gifshow.annotation.provider.v2.Accessor;
 import com.velbeno.login.userlogin.fragment.PhoneLoginV3Fragment;
-import app.reactive.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Accessor over PhoneLoginV3Fragment.stateSubject. get and set act on the live field.

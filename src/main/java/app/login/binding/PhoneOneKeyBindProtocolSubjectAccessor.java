@@ -3,7 +3,7 @@ package app.login.binding;
 import com.smile.gifshow.annotation.provider.v2.Accessor;
 import com.velbeno.login.userlogin.fragment.PhoneOneKeyBindDialog;
 
-import subjects.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Key accessor for "KEY_CLICK_PROTOCOL_BUBBLE_SUBJECT", bound to protocolBubbleSubject on the

@@ -2,7 +2,7 @@ package app.login.binding;
 
 import com.smile.gifshow.annotation.provider.v2.Accessor;
 import com.velbeno.login.userlogin.fragment.PhoneLoginFragment;
-import app.reactive.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Accessor over the fragment's isUserInputVerifyCodeEmpty subject. It is registered under

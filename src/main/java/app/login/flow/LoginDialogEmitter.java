@@ -16,7 +16,7 @@ import loginmodel.PhoneNumModel;
 import reactive.Emitter;
 import reactive.ValueEmitter;
 import upload.progress.ResultCallback;
-import utility.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Turns a phone-number lookup result into exactly one dialog builder for the emitter, then

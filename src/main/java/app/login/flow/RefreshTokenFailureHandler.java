@@ -4,7 +4,7 @@ import com.kwai.logger.KwaiLog;
 
 import app.rx.Consumer2;
 import upload.progress.FinishCallback;
-import utility.StringUtils;
+import util.text2.StringUtils;
 
 public final class RefreshTokenFailureHandler implements Consumer2 {
     private final FinishCallback callback;

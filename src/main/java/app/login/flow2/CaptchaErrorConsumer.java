@@ -16,7 +16,7 @@ import loginparams.LoginParams;
 import loginresponse.LoginResponse;
 import message.ServiceMessages;
 import app.rx.Consumer2;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Error handler for verification-code login. Every path makes exactly one resultCallback call,

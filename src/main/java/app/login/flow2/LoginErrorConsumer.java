@@ -20,11 +20,11 @@ import loginparams.LoginParams;
 import loginparams.VerifyParams;
 import loginresponse.LoginResponse;
 import login.ui.LoginService;
-import plugin.ServiceLocator;
+import plugin3.ServiceLocator;
 import app.popup.dialog.PopupDialog;
 import popup.PopupDialogs;
 import app.rx.Consumer2;
-import util.StringUtils;
+import util.text2.StringUtils;
 import util.ThreadUtils;
 
 /**

@@ -36,9 +36,9 @@ import loginparams.LoginParams;
 import mapper.ResponseMapper;
 import app.rx.Consumer2;
 import rxobservable.Observable;
-import rxsubjects.Subject;
-import singleton.ServiceLocator;
-import util.StringUtils;
+import io.reactivex.subjects.Subject;
+import plugin3.ServiceLocator;
+import util.text2.StringUtils;
 import util.ViewBinder;
 import util.ViewUtils;
 

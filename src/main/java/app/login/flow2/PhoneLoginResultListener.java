@@ -9,7 +9,7 @@ import loginresponse.LoginResponse;
 import account.prefs.AccountPreferences;
 import result.ActivityResultListener;
 import util.IntentExtras;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Handles the multi-account page result for password login. Only RESULT_OK (-1) is acted on; any

@@ -11,7 +11,7 @@ import loginapi.LoginResponse;
 import logincallback.LoginActionListener;
 import app.loginlog.LoginEventLogger;
 import account.prefs.AccountPreferences;
-import uiutil.StringUtils;
+import util.text2.StringUtils;
 import uiutil.ViewUtils;
 
 /**

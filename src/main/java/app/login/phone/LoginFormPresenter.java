@@ -29,7 +29,7 @@ import loginparams.LoginParams;
 import account.prefs.AccountPreferences;
 import subjects.StateSubject;
 import toast.ToastUtils;
-import uiutil.StringUtils;
+import util.text2.StringUtils;
 import uiutil.ViewBinder;
 import uiutil.ViewUtils;
 

@@ -21,7 +21,7 @@ import logindialog.DialogParams;
 import loginparams.LoginParams;
 import login.flow2.LoginProtocolHelper;
 import app.login.flow.LoginTypeChecker;
-import subjects.Subject;
+import io.reactivex.subjects.Subject;
 import viewutil.ViewBinder;
 
 /**

@@ -12,7 +12,7 @@ import com.velbeno.gifshow.webview.hybrid.WebEntryUrls;
 
 import app.loginlog.ElementEventLogger;
 import app.loginlog.ThirdPartyBindLogger;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Handles the title bar's right button. It logs the click, copies the phone and login name onto

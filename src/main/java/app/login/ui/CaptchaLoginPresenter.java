@@ -27,7 +27,7 @@ import app.view.layout2.ViewHeightUtil;
 import login.ui.LoginStateListener;
 import service.registry.ValueHolder;
 import model.LoginParams;
-import subjects.Subject;
+import io.reactivex.subjects.Subject;
 import bind.BindClickResult;
 import protocol.DialogParams;
 import global.AppContextHolder;

@@ -1,7 +1,7 @@
 package app.login.ui;
 
 import app.account.AccountConstants;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 import service.registry.ValueHolder;
 import app.login.params.LoginParams;
 import app.timer.CountdownTimer;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.country.CountryCode;
 import app.rx.Accessor2;
 import app.util.IntentExtras;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 import app.util.ViewBinder;
 import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;

@@ -2,7 +2,7 @@ package app.login.ui;
 
 import android.view.View;
 
-import app.util.StringUtils;
+import util.text2.StringUtils;
 import app.util.ViewUtils;
 
 public final class InputFocusListener implements View.OnFocusChangeListener {

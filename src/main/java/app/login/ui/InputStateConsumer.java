@@ -2,7 +2,7 @@ package app.login.ui;
 
 import login.flow2.LoginProtocolHelper;
 import app.rx.Consumer2;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 
 public final class InputStateConsumer implements Consumer2 {
     public final LoginPhonePresenter owner;

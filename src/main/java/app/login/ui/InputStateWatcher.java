@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.kwai.robust.PatchProxy;
 
-import app.util.StringUtils;
+import util.text2.StringUtils;
 import app.util.ViewUtils;
 import app.views.SimpleTextWatcher;
 

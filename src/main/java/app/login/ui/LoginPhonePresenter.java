@@ -18,10 +18,10 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.login.userlogin.selectcountry.SelectCountryActivity;
 import com.velbeno.utility.SystemUtil;
 import params.LoginParams;
-import subjects.Subject;
+import io.reactivex.subjects.Subject;
 import timer.CountdownTimer;
 import service.registry.ValueHolder;
-import utils.StringUtils;
+import util.text2.StringUtils;
 import utils.ViewBinder;
 import utils.ViewUtils;
 

@@ -2,7 +2,7 @@ package app.login.ui;
 
 import android.content.Intent;
 
-import subjects.Subject;
+import io.reactivex.subjects.Subject;
 import callback.ActivityResultListener;
 
 public final class LoginResultCallback implements ActivityResultListener {

@@ -10,7 +10,7 @@ import account.AccountConstants;
 import model.PhoneNumModel;
 import dialogs.LoginDialogs;
 import upload.progress.ResultCallback;
-import utils.StringUtils;
+import util.text2.StringUtils;
 
 public final class OneKeyLoginCallback implements ResultCallback {
     public final OtherLoginPresenter.OneKeyLoginClickListener callbackOwner;

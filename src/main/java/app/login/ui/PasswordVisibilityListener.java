@@ -3,7 +3,7 @@ package app.login.ui;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
-import app.util.StringUtils;
+import util.text2.StringUtils;
 
 public final class PasswordVisibilityListener implements CompoundButton.OnCheckedChangeListener {
     public final ResetPasswordPresenter owner;

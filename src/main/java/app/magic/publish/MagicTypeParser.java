@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.ArrayList;
 
-import text.StringUtils;
+import util.text2.StringUtils;
 
 import camera.MagicTypeRegistry;
 import feature.FeatureFlags;

@@ -18,7 +18,7 @@ import app.data.gson.GsonConfig;
 
 import app.hybrid.bridge.ToolBridge;
 
-import eg.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Callback for a local storage read: merges one key and value into the stored JSON map and writes

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.common.util.Lambda;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 import app.collect2.CollectionExtKt;
 

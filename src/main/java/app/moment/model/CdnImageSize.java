@@ -4,7 +4,7 @@ import com.velbeno.gifshow.model.CDNUrl;
 
 import java.io.Serializable;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The serialVersionUID must stay fixed, or previously serialized instances can no longer be read

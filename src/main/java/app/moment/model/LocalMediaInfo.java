@@ -2,7 +2,7 @@ package app.moment.model;
 
 import java.io.Serializable;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class LocalMediaInfo implements Serializable {
     /**

@@ -1,6 +1,6 @@
 package app.moment.state;
 
-import reactive.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * A paged source with a loading flag, an active switch and a Subject of state events.

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import com.velbeno.retrofit.RetrofitSettings;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Fixed fallback values. Apart from isNetworkOk, the config argument is never read.

@@ -24,7 +24,7 @@ import com.velbeno.zcompress.ZstdUtil;
 
 import text.Charsets2;
 import text.KotlinStrings;
-import text.StringUtils;
+import util.text2.StringUtils;
 
 import scheduler.Schedulers;
 
@@ -34,7 +34,7 @@ import java.io.InputStreamReader;
 
 import org.jetbrains.annotations.NotNull;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import jsonutils.JsonObjectUtils;
 

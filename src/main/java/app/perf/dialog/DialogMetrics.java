@@ -2,7 +2,7 @@ package app.perf.dialog;
 
 import org.jetbrains.annotations.Nullable;
 
-import ag.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import qn3.Expose;
 
 /**

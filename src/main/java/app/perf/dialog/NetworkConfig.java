@@ -6,7 +6,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ag.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 网络配置

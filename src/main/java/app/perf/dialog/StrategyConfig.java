@@ -2,7 +2,7 @@ package app.perf.dialog;
 
 import org.jetbrains.annotations.NotNull;
 
-import ag.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 执行策略配置

@@ -15,7 +15,7 @@ import app.data.gson.GsonConfig;
 
 import protos.PhotoMetaProtos;
 
-import text.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * EXIF values of one photo, loadable from a file or from JSON and convertible to PhotoMeta.

@@ -22,7 +22,7 @@ import evdelia.VoteConfig;
 import protos.DisplayOptions;
 import protos.MagicFaceMeta;
 
-import text.StringUtils;
+import util.text2.StringUtils;
 
 public final class PhotoMetaUtils {
     /**

@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 import org.jetbrains.annotations.Nullable;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class KmovieTemplate implements Serializable {
     /**

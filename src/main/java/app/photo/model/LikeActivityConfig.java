@@ -2,7 +2,7 @@ package app.photo.model;
 
 import java.io.Serializable;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class LikeActivityConfig implements Serializable {
     public static final long serialVersionUID = -5650715018571352105L;

@@ -2,7 +2,7 @@ package app.photo.model;
 
 import java.io.Serializable;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class LivePlaybackInfo implements Serializable {
     public static final long serialVersionUID = -900267198348268672L;

@@ -14,7 +14,7 @@ import bridgecontext.BridgeCallContext;
 import app.bridge13.BridgeContext;
 import bridgeextra.ExtraInfoHelper;
 import bridgemetrics.BridgeMetricsListener;
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +22,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 
 import util.FloatUtils;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * 记录桥接调用各阶段的日志，并按比例上报桥接统计数据

@@ -48,7 +48,7 @@ import routeresult.RouterResult;
 import sheet.SheetParams;
 import sheet.SheetResult;
 import utils.NetworkUtils2;
-import utils.StringUtils;
+import util.text2.StringUtils;
 import utils.UriUtils;
 import utils.ViewUtils;
 

@@ -23,7 +23,7 @@ import app.config.ManifestConfig;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.common.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Switcher over a single manifest. Retries step through its URLs, error code 2 refetches the whole

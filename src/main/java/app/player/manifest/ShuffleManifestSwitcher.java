@@ -22,7 +22,7 @@ import app.config.ManifestConfig;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.common.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Switcher over one manifest whose URL list is optionally shuffled. Retries are scoped by

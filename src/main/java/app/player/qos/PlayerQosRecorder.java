@@ -17,7 +17,7 @@ import com.velbeno.utility.SystemUtil;
 
 import org.jetbrains.annotations.NotNull;
 
-import textutil.StringUtils;
+import util.text2.StringUtils;
 
 import videolog.VideoLogger;
 

@@ -7,7 +7,7 @@ import androidx.collection.LruCache;
 import app.launch.LaunchOptSwitches;
 import app.launch.LowDeviceLaunchOpt;
 import app.singleton.Singletons;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 
 import com.kwai.framework.perf.phonelevel.PhoneLevelManager;
 import com.kwai.robust.PatchProxy;

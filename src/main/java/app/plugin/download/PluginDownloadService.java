@@ -7,7 +7,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 import coroutines.Continuation;
 
 public interface PluginDownloadService {

@@ -9,7 +9,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ag.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import qn3.Expose;
 import app.common.util.DefaultConstructorMarker;
 import app.common.util.Intrinsics;

@@ -33,7 +33,7 @@ import privacy.SystemCompliance;
 import requester.RealtimeRequester;
 import util.CollectionUtils;
 import util.FileChecksum;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Builds one merged startup request for the pending requesters. It emits nothing when no

@@ -16,11 +16,11 @@ import io.reactivex.internal.functions.Functions;
 
 import profile.DisplayOptions;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import relation.alias.RelationAliasManager;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 import popup.PopupCallbacks;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.EditText;
 
 import app.rx.g;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 public final class HintUpdateConsumer implements g<String> {
 

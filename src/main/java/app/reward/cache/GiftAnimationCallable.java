@@ -7,7 +7,7 @@ import rewardmodel.RewardResourceConfig;
 
 import rewardbase.AppPrefs;
 
-import textutil.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Supplies the configured animation URL to the download chain.

@@ -11,12 +11,12 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import rewardbase.AppPrefs;
 import rewardbase.RewardLogger;
 
-import textutil.StringUtils;
+import util.text2.StringUtils;
 
 public final class RewardCacheUtil{
     /**

@@ -40,7 +40,7 @@ import pagelog.PageTag;
 import toast.ToastUtils;
 
 import util.FloatUtils;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 import jsonmodel.ConfigValue;
 import jsonmodel.JsonObject;

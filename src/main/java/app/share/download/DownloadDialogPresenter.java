@@ -17,7 +17,7 @@ import download.share.ProgressUpdateRunnable;
 import java.text.DecimalFormat;
 
 import app.utils.FloatUtils;
-import app.utils.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Drives a DownloadSharePanel from download events. listener2 sends the panel's download click

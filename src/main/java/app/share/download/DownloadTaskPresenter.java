@@ -43,7 +43,7 @@ import photo.download.log2.ProgressDialogFactory;
 import app.magic.MagicVideoContextBuilder;
 
 import app.utils.FloatUtils;
-import app.utils.StringUtils;
+import util.text2.StringUtils;
 
 import share.panel.ShareConfiguration;
 

@@ -33,7 +33,7 @@ import share.panel.ShareConfiguration
 import sharepanel.ShareOperation
 import share.panel.SharePanelProvider
 import utils.CollectionUtils
-import utils.StringUtils
+import util.text2.StringUtils
 
 class KsGarneVioHelper<TConf : ShareConfiguration>(mObjectCreator: BridgeModuleManager<TConf>, actualListener: ShareListenerSource<TConf>) : SharePanelProvider<TConf>,
     OperationProvider<TConf> {

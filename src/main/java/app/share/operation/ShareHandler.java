@@ -16,11 +16,11 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 import toast.ToastUtils;
 import token.ShareToken;
 import tokenapi.TokenService;
-import utility.StringUtils;
+import util.text2.StringUtils;
 import utility.UiThreadUtils;
 
 import java.util.concurrent.Callable;

@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
 import share.copylink.CopyLinkOperation;
 import share.panel.ShareConfiguration;
 import sharemodel.ShareData;
-import utility.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Static helpers for share channel names, share URIs, share ids and login parameters.

@@ -23,7 +23,7 @@ import share.panel.DelegatingActionHandler;
 import share.panel.ShareConfiguration;
 import share.panel.ShareSdk;
 import app.common.util.l0_2;
-import textutil.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Sends the share start or outcome to the server's shareChannelStatus endpoint. Failures are

@@ -25,7 +25,7 @@ import share.panel.ExecutableOp;
 import share.panel.ShareConfiguration;
 import share.panel.ShareSdk;
 
-import text.StringUtils;
+import util.text2.StringUtils;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;

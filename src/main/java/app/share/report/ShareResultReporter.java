@@ -24,7 +24,7 @@ import sharepanel.ShareStyle;
 import share.panel.ShareConfiguration;
 import share.panel.ShareSdk;
 import app.common.util.l0_2;
-import textutil.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Reports every share start and outcome as a protobuf event through the app logger. No network

@@ -14,7 +14,7 @@ import sharing.ShareConfigBuilder;
 import app.share.operation.ShareErrorHandler2;
 import app.share.operation.ShareHelper;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 public final class ScreenShotChannelShareConsumer implements Consumer2 {
     public final ScreenShotShareController shareDialog;

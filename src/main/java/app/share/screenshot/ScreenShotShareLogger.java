@@ -17,7 +17,7 @@ import share.panel.ShareConfiguration;
 
 import sharing.BaseShareLogger;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Fills the share client log for screenshot shares. Null ids become empty strings, and the share

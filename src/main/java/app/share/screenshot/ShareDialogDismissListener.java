@@ -7,7 +7,7 @@ import com.velbeno.gifshow.util.rx.RxBus;
 
 import logging.ShareReporter;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 public final class ShareDialogDismissListener implements DialogInterface.OnDismissListener {
     public final ScreenShotShareDialog dialog;

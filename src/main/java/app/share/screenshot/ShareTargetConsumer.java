@@ -20,7 +20,7 @@ import app.share11.WechatShareServiceFactory;
 import wechatshare.ImageShareHandlerFactory;
 import app.share.wechat.ShareHandlerFactory;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Turns a channel name into a picture share in the current activity. The share dialog is then

@@ -13,7 +13,7 @@ import share2.ShareLog;
 import stats.ScanRecord;
 import stats.ShareStats;
 import util.CollectionUtils;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 import java.io.File;
 import java.util.ArrayList;

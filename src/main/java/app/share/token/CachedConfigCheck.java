@@ -4,7 +4,7 @@ import api.ShareRequester;
 import io.reactivex.g;
 import observable.Emitter;
 import share2.ShareLog;
-import utils.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * 如果本地已经有了服务器下发的配置，就尝试使用该配置；

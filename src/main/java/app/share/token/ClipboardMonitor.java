@@ -19,7 +19,7 @@ import annotation.NonNull;
 import sharemodel.ClipboardItem;
 import shareapi.ShareListener;
 import share2.ShareLog;
-import textutil.StringUtils;
+import util.text2.StringUtils;
 import json.JsonObject;
 
 /**

@@ -4,7 +4,7 @@ import io.reactivex.g;
 import model.ClipboardItem;
 import observable.Emitter;
 import perf.PerfMonitor;
-import utils.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * 读取 clipboard ;

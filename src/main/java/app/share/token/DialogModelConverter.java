@@ -11,7 +11,7 @@ import model.ShareModel;
 import observable.Emitter;
 import prefs.EditorCommitter;
 import utils.CollectionUtils;
-import utils.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * 根据弹框信息构建可分享的 model 类

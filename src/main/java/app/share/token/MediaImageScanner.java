@@ -15,7 +15,7 @@ import prefs.SharedPrefsProvider;
 import annotation.NonNull;
 import shareapi.ShareCallback;
 import share2.ShareLog;
-import textutil.StringUtils;
+import util.text2.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Comparator;

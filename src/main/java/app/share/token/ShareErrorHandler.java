@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.rx.Consumer2;
 import shareapi.ShareCallback2;
 import share2.ShareLog;
-import textutil.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Final error handler for one share request: it informs the host, the optional caller callback and

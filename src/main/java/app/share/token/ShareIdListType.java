@@ -1,12 +1,12 @@
 package app.share.token;
 
-import typeinfo.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 /**
  * Carries the List<String> type for Gson when parsing the saved id list.
  */
-public class ShareIdListType extends TypeToken2<List<String>> {
+public class ShareIdListType extends TypeToken<List<String>> {
     public final ShareConfig manager;
 
     public ShareIdListType(ShareConfig manager) {

@@ -7,7 +7,7 @@ import prefs.SharedPrefsProvider;
 import java.util.List;
 import java.util.Objects;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Appends the saved share id block list from preferences to ShareConfig.blockIdList.

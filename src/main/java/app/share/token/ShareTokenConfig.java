@@ -14,7 +14,7 @@ import scheduler.AppSchedulers;
 import rx.Observable;
 import sharemodel.ReportConfig;
 import sharemodel.StartUpResponse;
-import textutil.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Keeps the startup config in memory and persists it as JSON in prefs under token_config_json.

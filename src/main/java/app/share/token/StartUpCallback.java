@@ -6,7 +6,7 @@ import callback.ResultCallback;
 import model.StartUpResponse;
 import reactive.ResultEmitter;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Finishes a start-up config request. It clears the start-up mark for the result's type on either

@@ -1,10 +1,10 @@
 package app.share.token;
 
-import typeinfo.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 /**
  * Captures List<String> as a generic type through subclassing.
  */
-public final class StringListType extends TypeToken2<List<String>> {
+public final class StringListType extends TypeToken<List<String>> {
 }

@@ -2,7 +2,7 @@ package app.share.token;
 
 import io.reactivex.g;
 import observable.Emitter;
-import utils.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * check token 的正则匹配

@@ -4,7 +4,7 @@ import api.ShareRequester;
 import callback.ShareListener;
 import io.reactivex.g;
 import observable.Emitter;
-import utils.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * 上报给服务器，然后再走弹框展示。

@@ -3,7 +3,7 @@ package app.share.token;
 import io.reactivex.g;
 
 import reactive.ResultEmitter;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Emits one TokenException describing a type-3 token text lookup. Success and failure both travel

@@ -4,12 +4,12 @@ import com.velbeno.gifshow.tti.module.BetaSdkInitModule;
 
 import java.util.Map;
 
-import app.reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures Map<String, String> so its getType can be handed to Gson.
  */
-public class ProductMapTypeToken extends TypeToken2<Map<String, String>> {
+public class ProductMapTypeToken extends TypeToken<Map<String, String>> {
 
     public final BetaSdkInitModule module;
 

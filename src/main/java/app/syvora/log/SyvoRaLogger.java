@@ -26,7 +26,7 @@ import app.common.util.l0_2;
 
 import stacktrace.ThrowableUtils;
 
-import utility.StringUtils;
+import util.text2.StringUtils;
 
 public class SyvoRaLogger {
     /**

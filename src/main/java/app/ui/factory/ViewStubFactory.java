@@ -7,7 +7,7 @@ import android.view.ViewStub;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 import ktfunctions.Function1;
 
 /**

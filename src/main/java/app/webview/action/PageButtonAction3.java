@@ -8,7 +8,7 @@ import com.velbeno.gifshow.webview.view.WebActionBarController;
 
 import app.common.util.Intrinsics;
 import app.functions.Function0;
-import app.lazy2.Unit;
+import kotlin.Unit;
 import app.webview4.WebView2;
 
 /**

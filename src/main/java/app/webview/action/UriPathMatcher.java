@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.webview.WebViewRegistry;
 
 import app.rx.Predicate;
-import app.text.StringUtils;
+import util.text2.StringUtils;
 import app.webview.config.WebViewConfig;
 
 /**

@@ -2,7 +2,7 @@ package app.webview.session;
 
 import com.kwai.robust.PatchProxy;
 import fr1.ExecutorFactory;
-import hm3.Scheduler;
+import io.reactivex.Scheduler;
 import org.jetbrains.annotations.NotNull;
 import qm3.Schedulers;
 import app.analytics.EventBus2;

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import app.velvara.AppEnvironment2;
-import eg.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import app.webcontainer.YodaSwitchHelper;
 import he2.JsonUtils;
 import he2.Logger2;

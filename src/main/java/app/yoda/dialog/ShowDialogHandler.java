@@ -13,7 +13,7 @@ import bridge.BaseBridgeHandler;
 
 import model.BridgeInfo;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 import widget.DialogBuilder;
 

@@ -64,7 +64,7 @@ import scaling.Scaling;
 import schedulers.SchedulerFactory;
 
 import text.NumberUtils;
-import text.StringUtils;
+import util.text2.StringUtils;
 
 import util.AsyncSupport;
 import util.ColorUtils;

@@ -21,7 +21,7 @@ import app.platform.bridge.BridgeInterceptor;
 import app.platform.bridge.BridgeLogger;
 import app.platform.bridge.BridgeProfiler;
 import app.platform.bridge.JsonConverter;
-import utils.StringUtils;
+import util.text2.StringUtils;
 
 @Keep
 public class DefaultLazyInitConfig extends BridgeCenter.LazyInitConfig {

@@ -1,6 +1,6 @@
 package com.kwai.kxb;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public enum BundleSource {
     @SerializedName("preset")

@@ -1,6 +1,6 @@
 package feed.refresh.config;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class SwitchRefreshConfig {
     /**

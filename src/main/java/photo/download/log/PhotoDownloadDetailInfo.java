@@ -30,7 +30,7 @@ import stat.DownloadSummaryHolder;
 
 import utils.FloatUtils;
 import utils.NetworkUtils2;
-import utils.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Collects the per-step results of one download (API call, file download, watermark, encode,

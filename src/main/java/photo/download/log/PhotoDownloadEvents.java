@@ -12,7 +12,7 @@ import eventlog.LogItemB;
 
 import app.feed7.PhotoPackageFactory;
 
-import utils.StringUtils;
+import util.text2.StringUtils;
 
 public class PhotoDownloadEvents {
 

@@ -10,7 +10,7 @@ import app.eventlog.LogItemB;
 import app.downloadtask.DownloadCancelInfo;
 import app.util.ListUtils;
 import app.util.NetworkUtils2;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 
 import com.kuaishou.android.model.mix.ImageMeta;
 import com.kuaishou.client.log.content.packages.nano.ClientContent;

@@ -31,7 +31,7 @@ import app.sharepanel.Dismissable;
 import app.sharepanel.PanelListener;
 import app.sharepanel.UiTransform;
 
-import commonutil.StringUtils;
+import util.text2.StringUtils;
 import commonutil.DisplayUtils;
 
 import share.panel.ActionBatch;

@@ -65,7 +65,7 @@ import theme.ThemeContexts;
 import utils.CollectionUtils;
 import utils.FloatUtils;
 import utils.IoUtils;
-import utils.StringUtils;
+import util.text2.StringUtils;
 import utils.WindowUtils;
 
 /**

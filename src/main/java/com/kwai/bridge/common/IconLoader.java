@@ -10,7 +10,7 @@ import bridgemodel.IconRequest;
 import reactive.Observable;
 import reactivefunctions.Function;
 import app.base2.DimensionUtils;
-import utils.StringUtils;
+import util.text2.StringUtils;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;

@@ -150,7 +150,7 @@ import rxschedulers.RxSchedulers;
 
 import app.security.SecurityCheckManager;
 
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import app.base2.LauncherShortcutUtils;
 
@@ -164,7 +164,7 @@ import urlpackage.UrlPackageBuilder;
 
 import utility.CollectionUtils;
 import utility.LocaleUtils;
-import utility.StringUtils;
+import util.text2.StringUtils;
 
 import weblog.Logger2;
 

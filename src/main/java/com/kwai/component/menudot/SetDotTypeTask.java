@@ -8,7 +8,7 @@ import java.util.Map;
 import dotcore.DotConfigStore;
 import dotmodel.DotConfig;
 
-import utility.StringUtils;
+import util.text2.StringUtils;
 import utility.ThreadUtils;
 
 /**

@@ -2,7 +2,7 @@ package com.kwai.component.welvilio;
 
 import com.kwai.robust.PatchProxy;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 import fansgroupmodel.WelviLioPanelResponse;
 

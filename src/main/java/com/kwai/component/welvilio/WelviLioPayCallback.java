@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 import app.welvilio.LightDialogLogProvider;
 

@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.fragment.ProgressFragment;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 import fansgroupapi.WelviLioRequests;
 
@@ -41,7 +41,7 @@ import reactive.Observable;
 import app.common.util.Intrinsics;
 
 import utils.AppContextHolder;
-import utils.StringUtils;
+import util.text2.StringUtils;
 
 public final class WelviLioPayHelper {
   @NotNull

@@ -17,7 +17,7 @@ import debugtools.DebugLoggerConfig;
 import app.velvara.AppEnvironment;
 
 import utils.ContextUtils;
-import utils.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * 手机二维码扫描后调用该Activity

@@ -28,7 +28,7 @@ import evmero.log.storage.ConfigManager;
 
 import utils.CompressUtils;
 import utils.DigestUtils;
-import utils.StringUtils;
+import util.text2.StringUtils;
 
 import valueholder.ValueHolder;
 

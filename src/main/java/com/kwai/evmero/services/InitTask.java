@@ -6,7 +6,7 @@ import com.kwai.evmero.report.ClientInitializer;
 import com.kwai.evmero.report.Schedulers;
 import com.kwai.robust.PatchProxy;
 
-import utils.StringUtils;
+import util.text2.StringUtils;
 
 import hm3.t_2;
 

@@ -19,7 +19,7 @@ import retrofit2.Call;
 import retrofit2.HttpException;
 
 import utility.NetworkUtils2;
-import utility.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * When connected, logs the failed request's URL, host and path; when offline, only logs a warning.

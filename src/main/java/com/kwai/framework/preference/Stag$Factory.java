@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.config4.VersionConfig;
 
-import eg.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
@@ -108,7 +108,7 @@ public class Stag$Factory implements TypeAdapterFactory {
     }
 
     @Override
-    public <T> TypeAdapter<T> create(Gson gson, TypeToken2<T> type) {
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
         Object apply = PatchProxy.applyTwoRefs(gson, type, this, Stag$Factory.class, "7");
         if (apply != PatchProxyResult.class) {
             return (TypeAdapter<T>) apply;

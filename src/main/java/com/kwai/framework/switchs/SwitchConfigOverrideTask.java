@@ -25,7 +25,7 @@ import org.json.JSONObject;
 import ov0.AppContextHolder;
 
 import wk3.CollectionUtils;
-import wk3.StringUtils;
+import util.text2.StringUtils;
 
 import zf.ConfigValue;
 

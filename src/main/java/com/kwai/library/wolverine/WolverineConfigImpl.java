@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import async.AppSchedulers;
 
-import reactivex.Scheduler;
+import io.reactivex.Scheduler;
 
 import appcontext.AppContextHolder;
 

@@ -22,7 +22,7 @@ import location.LocationInfo;
 import locator.LocationHelper;
 import util.ArrayHelper;
 import util.SafetyIds;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Map;

@@ -17,7 +17,7 @@ import text.StringDefaults
 import toast.ToastUtils
 import tracker.AppContextHolder
 import tracker.EventTracker
-import util.StringUtils
+import util.text2.StringUtils
 import zf.i_2
 
 class LLLoginActivity : FragmentHostActivity() {

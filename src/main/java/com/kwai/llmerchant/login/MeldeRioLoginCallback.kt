@@ -6,7 +6,7 @@ import app.login3.PhoneNumberCallbackAdapter
 import com.kwai.robust.PatchProxy
 import app.rx.g
 import melderio.MeldeRioLoginResult
-import locator.ServiceLocator
+import plugin3.ServiceLocator
 import mapper.ResponseMapper
 import options.GeneralOptions
 import passport.PassportLoginData

@@ -19,7 +19,7 @@ import gn0.LoginService
 import login.flow2.SmsCodeSender
 import plugin3.PluginServiceLocator
 import ml1.ToastUtils
-import ol3.ServiceLocator
+import plugin3.ServiceLocator
 import app.evmero.EvmeroLogger
 import ov0.AppContextHolder
 import app.login.flow.UrlHelper
@@ -40,7 +40,7 @@ import up1.LoadingHelper
 import up1.LoginSessionManager
 import up1.ProtocolHelper
 import vj3.ResponseMapper
-import wk3.StringUtils
+import util.text2.StringUtils
 import wk3.ViewUtils
 import account.api.PassLoginApi
 import zy2.LayoutInflaterUtil

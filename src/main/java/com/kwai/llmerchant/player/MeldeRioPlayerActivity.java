@@ -22,7 +22,7 @@ import app.common.util.w_2;
 
 import common.GeneralOptions;
 
-import strings.StringUtils;
+import util.text2.StringUtils;
 
 import zf.i_2;
 

@@ -30,7 +30,7 @@ import com.kwai.yoda.model.ButtonParams;
 
 import textutil.StringEncoder;
 
-import commonutil.StringUtils;
+import util.text2.StringUtils;
 
 import yodautil.Logger2;
 import yodautil.WebViewChecker;

@@ -46,7 +46,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import utility.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Logger that stores nothing itself. Getters answer with empty strings, zero, false, null or fresh

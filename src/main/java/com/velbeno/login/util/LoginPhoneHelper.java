@@ -11,7 +11,7 @@ import loginflow.SessionPageInfoModule;
 import loginflow.SessionRequestModule;
 import app.popup.dialog.PopupDialog;
 import popup.PopupDialogHelper;
-import textutils.StringUtils;
+import util.text2.StringUtils;
 
 public class LoginPhoneHelper {
 

@@ -12,8 +12,8 @@ import app.login.flow.QuickLoginRefreshConsumer;
 import app.login.flow.RefreshTokenErrorHandler;
 import response.ResponseMapper;
 import scheduling.Schedulers;
-import servicelocator.ServiceLocator;
-import textutils.StringUtils;
+import plugin3.ServiceLocator;
+import util.text2.StringUtils;
 
 public final class PassTokenLoginRunnable implements Runnable {
 

@@ -8,8 +8,8 @@ import upload.progress.FinishCallback;
 import app.login.flow.RefreshTokenFailureHandler;
 import app.login.flow.TokenRefreshConsumer;
 import response.ResponseMapper;
-import servicelocator.ServiceLocator;
-import textutils.StringUtils;
+import plugin3.ServiceLocator;
+import util.text2.StringUtils;
 
 public final class ServiceTokenRunnable implements Runnable {
 

@@ -12,7 +12,7 @@ import app.login.flow.RetryOnErrorPredicate;
 import response.ResponseMapper;
 import app.rx.Consumer2;
 import scheduling.Schedulers;
-import servicelocator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import java.util.HashMap;
 

@@ -30,7 +30,7 @@ import app.login8.AccountLogger;
 
 import settings.DefaultPreferences;
 
-import textutil.StringUtils;
+import util.text2.StringUtils;
 import textutil.UriUtils;
 
 /**

@@ -12,14 +12,14 @@ import com.velbeno.gifshow.model.CDNUrl;
 
 import java.io.IOException;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gson adapter for AdCover using the JSON names coverUrls, width and height.
  */
 public final class PhotoAdvertisement$AdCover$TypeAdapter extends TypeAdapter<PhotoAdvertisement.AdCover> {
 
-  public static final TypeToken2<PhotoAdvertisement.AdCover> typeToken = TypeToken2
+  public static final TypeToken<PhotoAdvertisement.AdCover> typeToken = TypeToken
       .get(PhotoAdvertisement.AdCover.class);
   public Gson gson;
   public TypeAdapter<CDNUrl> cdnUrlAdapter;
@@ -33,7 +33,7 @@ public final class PhotoAdvertisement$AdCover$TypeAdapter extends TypeAdapter<Ph
 
     this.gson = gson;
     // Looked up once, so every write and read reuses the same CDNUrl adapter.
-    cdnUrlAdapter = gson.getAdapter(TypeToken2.get(CDNUrl.class));
+    cdnUrlAdapter = gson.getAdapter(TypeToken.get(CDNUrl.class));
   }
 
   @Override

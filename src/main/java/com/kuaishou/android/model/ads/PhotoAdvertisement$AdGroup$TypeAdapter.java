@@ -11,14 +11,14 @@ import com.kwai.robust.PatchProxyResult;
 import java.io.IOException;
 import java.util.HashMap;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gson adapter that writes AdGroup as a numeric code string instead of the constant name.
  */
 public final class PhotoAdvertisement$AdGroup$TypeAdapter extends TypeAdapter<PhotoAdvertisement.AdGroup> {
 
-  public static final TypeToken2<PhotoAdvertisement.AdGroup> typeToken = TypeToken2
+  public static final TypeToken<PhotoAdvertisement.AdGroup> typeToken = TypeToken
       .get(PhotoAdvertisement.AdGroup.class);
 
   /**

@@ -11,14 +11,14 @@ import com.kwai.robust.PatchProxyResult;
 import java.io.IOException;
 import java.util.HashMap;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gson adapter that maps AdLabelType to "0" or "1" in both directions.
  */
 public final class PhotoAdvertisement$AdLabelType$TypeAdapter extends TypeAdapter<PhotoAdvertisement.AdLabelType> {
 
-  public static final TypeToken2<PhotoAdvertisement.AdLabelType> typeToken = TypeToken2
+  public static final TypeToken<PhotoAdvertisement.AdLabelType> typeToken = TypeToken
       .get(PhotoAdvertisement.AdLabelType.class);
 
   /**

@@ -11,14 +11,14 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.io.IOException;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gson adapter mapping AppInfoLink to a JSON object with the optional string keys "linkText" and
  * "linkUrl".
  */
 public final class PhotoAdvertisement$AppInfoLink$TypeAdapter extends TypeAdapter<PhotoAdvertisement.AppInfoLink> {
-	public static final TypeToken2<PhotoAdvertisement.AppInfoLink> typeToken = TypeToken2.get(PhotoAdvertisement.AppInfoLink.class);
+	public static final TypeToken<PhotoAdvertisement.AppInfoLink> typeToken = TypeToken.get(PhotoAdvertisement.AppInfoLink.class);
 
 	public Gson gson;
 

@@ -12,13 +12,13 @@ import com.vimeo.stag.KnownTypeAdapters;
 
 import java.io.IOException;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gson adapter for AppLinkToastInfo with the JSON keys "enableShowToast", "text" and "duration".
  */
 public final class PhotoAdvertisement$AppLinkToastInfo$TypeAdapter extends TypeAdapter<PhotoAdvertisement.AppLinkToastInfo> {
-	public static final TypeToken2<PhotoAdvertisement.AppLinkToastInfo> typeToken = TypeToken2.get(PhotoAdvertisement.AppLinkToastInfo.class);
+	public static final TypeToken<PhotoAdvertisement.AppLinkToastInfo> typeToken = TypeToken.get(PhotoAdvertisement.AppLinkToastInfo.class);
 
 	public Gson gson;
 

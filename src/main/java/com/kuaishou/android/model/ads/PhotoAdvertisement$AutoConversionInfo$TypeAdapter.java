@@ -11,14 +11,14 @@ import com.vimeo.stag.KnownTypeAdapters;
 
 import java.io.IOException;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gson adapter for AutoConversionInfo. The JSON keys "type" and "delayTime" differ from the field
  * names, so changing a key here breaks payloads that already use it, on both read and write.
  */
 public final class PhotoAdvertisement$AutoConversionInfo$TypeAdapter extends TypeAdapter<PhotoAdvertisement.AutoConversionInfo> {
-	public static final TypeToken2<PhotoAdvertisement.AutoConversionInfo> typeToken = TypeToken2.get(PhotoAdvertisement.AutoConversionInfo.class);
+	public static final TypeToken<PhotoAdvertisement.AutoConversionInfo> typeToken = TypeToken.get(PhotoAdvertisement.AutoConversionInfo.class);
 
 	public Gson gson;
 

@@ -11,14 +11,14 @@ import com.vimeo.stag.KnownTypeAdapters;
 
 import java.io.IOException;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gson adapter for AxisDirection; JSON "direction" maps to mRotateDirection and "rotateDegree" to
  * mRotateDegree.
  */
 public final class PhotoAdvertisement$AxisDirection$TypeAdapter extends TypeAdapter<PhotoAdvertisement.AxisDirection> {
-	public static final TypeToken2<PhotoAdvertisement.AxisDirection> typeToken = TypeToken2.get(PhotoAdvertisement.AxisDirection.class);
+	public static final TypeToken<PhotoAdvertisement.AxisDirection> typeToken = TypeToken.get(PhotoAdvertisement.AxisDirection.class);
 
 	public Gson gson;
 

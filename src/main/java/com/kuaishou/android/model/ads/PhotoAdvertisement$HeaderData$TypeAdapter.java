@@ -12,7 +12,7 @@ import com.vimeo.stag.KnownTypeAdapters;
  */
 public final class PhotoAdvertisement$HeaderData$TypeAdapter extends TypeAdapter<PhotoAdvertisement.HeaderData> {
 
-    public static final reflect.TypeToken2<PhotoAdvertisement.HeaderData> typeToken = reflect.TypeToken2.get(PhotoAdvertisement.HeaderData.class);
+    public static final com.google.gson.reflect.TypeToken<PhotoAdvertisement.HeaderData> typeToken = com.google.gson.reflect.TypeToken.get(PhotoAdvertisement.HeaderData.class);
 
     public com.google.gson.TypeAdapter<PhotoAdvertisement.HalfLandingHeaderLabel> labelAdapter;
 

@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxyResult;
  */
 public final class PhotoAdvertisement$HintMapping$TypeAdapter extends TypeAdapter<PhotoAdvertisement.HintMapping> {
 
-    public static final reflect.TypeToken2<PhotoAdvertisement.HintMapping> typeToken = reflect.TypeToken2.get(PhotoAdvertisement.HintMapping.class);
+    public static final com.google.gson.reflect.TypeToken<PhotoAdvertisement.HintMapping> typeToken = com.google.gson.reflect.TypeToken.get(PhotoAdvertisement.HintMapping.class);
 
     public com.google.gson.Gson gson;
 

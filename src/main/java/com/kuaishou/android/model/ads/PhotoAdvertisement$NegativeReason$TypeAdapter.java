@@ -14,11 +14,11 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /** TypeAdapter for {@link PhotoAdvertisement.NegativeReason} */
 public final class PhotoAdvertisement$NegativeReason$TypeAdapter extends TypeAdapter<PhotoAdvertisement.NegativeReason> {
-  public static final TypeToken2<PhotoAdvertisement.NegativeReason> TYPE_TOKEN = TypeToken2.get(PhotoAdvertisement.NegativeReason.class);
+  public static final TypeToken<PhotoAdvertisement.NegativeReason> TYPE_TOKEN = TypeToken.get(PhotoAdvertisement.NegativeReason.class);
 
   public Gson gson;
   public TypeAdapter<List<Integer>> subMenuIdsAdapter;

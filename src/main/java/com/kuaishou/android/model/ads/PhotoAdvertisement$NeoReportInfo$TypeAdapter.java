@@ -12,11 +12,11 @@ import com.vimeo.stag.KnownTypeAdapters;
 import java.io.IOException;
 import java.util.Objects;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /** TypeAdapter for {@link PhotoAdvertisement.NeoReportInfo} */
 public final class PhotoAdvertisement$NeoReportInfo$TypeAdapter extends TypeAdapter<PhotoAdvertisement.NeoReportInfo> {
-  public static final TypeToken2<PhotoAdvertisement.NeoReportInfo> TYPE_TOKEN = TypeToken2.get(PhotoAdvertisement.NeoReportInfo.class);
+  public static final TypeToken<PhotoAdvertisement.NeoReportInfo> TYPE_TOKEN = TypeToken.get(PhotoAdvertisement.NeoReportInfo.class);
 
   public Gson gson;
 

@@ -12,11 +12,11 @@ import com.kwai.robust.PatchProxyResult;
 import java.io.IOException;
 import java.util.Objects;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /** TypeAdapter for {@link PhotoAdvertisement.NovelCardInfo} */
 public final class PhotoAdvertisement$NovelCardInfo$TypeAdapter extends TypeAdapter<PhotoAdvertisement.NovelCardInfo> {
-  public static final TypeToken2<PhotoAdvertisement.NovelCardInfo> TYPE_TOKEN = TypeToken2.get(PhotoAdvertisement.NovelCardInfo.class);
+  public static final TypeToken<PhotoAdvertisement.NovelCardInfo> TYPE_TOKEN = TypeToken.get(PhotoAdvertisement.NovelCardInfo.class);
 
   public Gson gson;
 

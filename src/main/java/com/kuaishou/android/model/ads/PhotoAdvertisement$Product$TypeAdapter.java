@@ -17,7 +17,7 @@ import java.io.IOException;
  * read.
  */
 public final class PhotoAdvertisement$Product$TypeAdapter extends TypeAdapter<PhotoAdvertisement.Product> {
-  public static final reflect.TypeToken2<PhotoAdvertisement.Product> typeToken = reflect.TypeToken2
+  public static final com.google.gson.reflect.TypeToken<PhotoAdvertisement.Product> typeToken = com.google.gson.reflect.TypeToken
       .get(PhotoAdvertisement.Product.class);
 
   public Gson gson;

@@ -16,7 +16,7 @@ import java.io.IOException;
  * keep that key identical.
  */
 public final class PhotoAdvertisement$ProfileBottomBannerInfo$TypeAdapter extends TypeAdapter<PhotoAdvertisement.ProfileBottomBannerInfo> {
-  public static final reflect.TypeToken2<PhotoAdvertisement.ProfileBottomBannerInfo> typeToken = reflect.TypeToken2
+  public static final com.google.gson.reflect.TypeToken<PhotoAdvertisement.ProfileBottomBannerInfo> typeToken = com.google.gson.reflect.TypeToken
       .get(PhotoAdvertisement.ProfileBottomBannerInfo.class);
 
   public Gson gson;

@@ -16,7 +16,7 @@ import java.io.IOException;
  * but not the other breaks round trips.
  */
 public final class PhotoAdvertisement$ProfileDetailBannerInfo$TypeAdapter extends TypeAdapter<PhotoAdvertisement.ProfileDetailBannerInfo> {
-  public static final reflect.TypeToken2<PhotoAdvertisement.ProfileDetailBannerInfo> typeToken = reflect.TypeToken2
+  public static final com.google.gson.reflect.TypeToken<PhotoAdvertisement.ProfileDetailBannerInfo> typeToken = com.google.gson.reflect.TypeToken
       .get(PhotoAdvertisement.ProfileDetailBannerInfo.class);
 
   public Gson gson;

@@ -16,7 +16,7 @@ import java.io.IOException;
  * use the same key for a round trip to work.
  */
 public final class PhotoAdvertisement$ProfileSectionBannerInfo$TypeAdapter extends TypeAdapter<PhotoAdvertisement.ProfileSectionBannerInfo> {
-  public static final reflect.TypeToken2<PhotoAdvertisement.ProfileSectionBannerInfo> typeToken = reflect.TypeToken2
+  public static final com.google.gson.reflect.TypeToken<PhotoAdvertisement.ProfileSectionBannerInfo> typeToken = com.google.gson.reflect.TypeToken
       .get(PhotoAdvertisement.ProfileSectionBannerInfo.class);
 
   public Gson gson;

@@ -12,14 +12,14 @@ import com.kwai.robust.PatchProxyResult;
 import java.io.IOException;
 import java.util.Objects;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gson adapter for TrackStringAction using the keys "type" and "url". Key order differs from the
  * Parcel layout, which is harmless because read matches by name.
  */
 public final class PhotoAdvertisement$TrackStringAction$TypeAdapter extends TypeAdapter<PhotoAdvertisement.TrackStringAction> {
-    public static final TypeToken2<PhotoAdvertisement.TrackStringAction> typeToken = TypeToken2.get(PhotoAdvertisement.TrackStringAction.class);
+    public static final TypeToken<PhotoAdvertisement.TrackStringAction> typeToken = TypeToken.get(PhotoAdvertisement.TrackStringAction.class);
     public Gson gson;
 
     public PhotoAdvertisement$TrackStringAction$TypeAdapter(Gson gson) {

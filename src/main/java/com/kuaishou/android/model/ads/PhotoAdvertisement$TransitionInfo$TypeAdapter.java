@@ -13,13 +13,13 @@ import com.vimeo.stag.KnownTypeAdapters;
 import java.io.IOException;
 import java.util.Objects;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gson adapter for TransitionInfo using the keys "videoUrl", "durationMs", "height" and "width".
  */
 public final class PhotoAdvertisement$TransitionInfo$TypeAdapter extends TypeAdapter<PhotoAdvertisement.TransitionInfo> {
-    public static final TypeToken2<PhotoAdvertisement.TransitionInfo> typeToken = TypeToken2.get(PhotoAdvertisement.TransitionInfo.class);
+    public static final TypeToken<PhotoAdvertisement.TransitionInfo> typeToken = TypeToken.get(PhotoAdvertisement.TransitionInfo.class);
     public Gson gson;
 
     public PhotoAdvertisement$TransitionInfo$TypeAdapter(Gson gson) {

@@ -13,13 +13,13 @@ import com.vimeo.stag.KnownTypeAdapters;
 import java.io.IOException;
 import java.util.Objects;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gson adapter for TryGameInfo using the keys "playType" and "gameInfo".
  */
 public final class PhotoAdvertisement$TryGameInfo$TypeAdapter extends TypeAdapter<PhotoAdvertisement.TryGameInfo> {
-    public static final TypeToken2<PhotoAdvertisement.TryGameInfo> typeToken = TypeToken2.get(PhotoAdvertisement.TryGameInfo.class);
+    public static final TypeToken<PhotoAdvertisement.TryGameInfo> typeToken = TypeToken.get(PhotoAdvertisement.TryGameInfo.class);
     public Gson gson;
 
     public PhotoAdvertisement$TryGameInfo$TypeAdapter(Gson gson) {

@@ -11,7 +11,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.CDNUrl;
 
-import reflection.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -25,7 +25,7 @@ public final class LiveAuthorHeadIdentityTag$TypeAdapter extends TypeAdapter<Liv
   public Gson gson;
   public TypeAdapter<CDNUrl> urlAdapter;
 
-  public static final TypeToken2<LiveAuthorHeadIdentityTag> TYPE_TOKEN = TypeToken2.get(LiveAuthorHeadIdentityTag.class);
+  public static final TypeToken<LiveAuthorHeadIdentityTag> TYPE_TOKEN = TypeToken.get(LiveAuthorHeadIdentityTag.class);
 
   public LiveAuthorHeadIdentityTag$TypeAdapter(Gson gson) {
     // When this returns true the call was handled elsewhere and the body is skipped, leaving gson
@@ -34,7 +34,7 @@ public final class LiveAuthorHeadIdentityTag$TypeAdapter extends TypeAdapter<Liv
       return;
     }
     this.gson = gson;
-    urlAdapter = gson.getAdapter(TypeToken2.get(CDNUrl.class));
+    urlAdapter = gson.getAdapter(TypeToken.get(CDNUrl.class));
   }
 
   @SuppressWarnings("unchecked")

@@ -1,6 +1,6 @@
 package com.kuaishou.android.model.feed;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 

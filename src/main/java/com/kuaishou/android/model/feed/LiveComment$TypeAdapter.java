@@ -10,7 +10,7 @@ import com.kwai.framework.model.user.UserInfo;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import reflection.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -24,7 +24,7 @@ public final class LiveComment$TypeAdapter extends TypeAdapter<LiveComment> {
   public Gson gson;
   public TypeAdapter<UserInfo> userInfoAdapter;
 
-  public static final TypeToken2<LiveComment> TYPE_TOKEN = TypeToken2.get(LiveComment.class);
+  public static final TypeToken<LiveComment> TYPE_TOKEN = TypeToken.get(LiveComment.class);
 
   public LiveComment$TypeAdapter(Gson gson) {
     // A true result means the call was handled elsewhere, and the fields stay unset.
@@ -32,7 +32,7 @@ public final class LiveComment$TypeAdapter extends TypeAdapter<LiveComment> {
       return;
     }
     this.gson = gson;
-    userInfoAdapter = gson.getAdapter(TypeToken2.get(UserInfo.class));
+    userInfoAdapter = gson.getAdapter(TypeToken.get(UserInfo.class));
   }
 
   @SuppressWarnings("unchecked")

@@ -9,13 +9,13 @@ import com.google.gson.stream.JsonWriter;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.vimeo.stag.KnownTypeAdapters;
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.util.Objects;
 
 public final class LiveInfo$TypeAdapter extends TypeAdapter<LiveInfo> {
-    public static final TypeToken2<LiveInfo> typeToken = TypeToken2.get(LiveInfo.class);
+    public static final TypeToken<LiveInfo> typeToken = TypeToken.get(LiveInfo.class);
     public Gson gson;
 
     public LiveInfo$TypeAdapter(Gson gson) {

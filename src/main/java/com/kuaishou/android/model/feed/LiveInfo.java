@@ -1,6 +1,6 @@
 package com.kuaishou.android.model.feed;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import label.LabelInfo;
 

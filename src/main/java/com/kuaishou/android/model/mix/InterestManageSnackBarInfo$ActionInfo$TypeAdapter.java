@@ -17,7 +17,7 @@ import java.util.Objects;
  * read.
  */
 public final class InterestManageSnackBarInfo$ActionInfo$TypeAdapter extends TypeAdapter<InterestManageSnackBarInfo.ActionInfo> {
-    public static final reflect.TypeToken2<InterestManageSnackBarInfo.ActionInfo> TYPE_TOKEN = reflect.TypeToken2.get(InterestManageSnackBarInfo.ActionInfo.class);
+    public static final com.google.gson.reflect.TypeToken<InterestManageSnackBarInfo.ActionInfo> TYPE_TOKEN = com.google.gson.reflect.TypeToken.get(InterestManageSnackBarInfo.ActionInfo.class);
     public Gson gson;
 
     public InterestManageSnackBarInfo$ActionInfo$TypeAdapter(Gson gson) {

@@ -18,7 +18,7 @@ import java.util.Objects;
  * parsed instance always starts with it false.
  */
 public final class InterestManageSnackBarInfo$TypeAdapter extends TypeAdapter<InterestManageSnackBarInfo> {
-    public static final reflect.TypeToken2<InterestManageSnackBarInfo> TYPE_TOKEN = reflect.TypeToken2.get(InterestManageSnackBarInfo.class);
+    public static final com.google.gson.reflect.TypeToken<InterestManageSnackBarInfo> TYPE_TOKEN = com.google.gson.reflect.TypeToken.get(InterestManageSnackBarInfo.class);
     public Gson gson;
     public TypeAdapter<InterestManageSnackBarInfo.ActionInfo> actionInfoAdapter;
 

@@ -19,10 +19,10 @@ public class InterestManageSnackBarInfo implements Serializable {
     public static class ActionInfo implements Serializable {
         public static final long serialVersionUID = 6510558914321897307L;
 
-        @serialization.SerializedName("scheme")
+        @com.google.gson.annotations.SerializedName("scheme")
         public String mScheme;
 
-        @serialization.SerializedName("description")
+        @com.google.gson.annotations.SerializedName("description")
         public String mDescription;
     }
 
@@ -30,16 +30,16 @@ public class InterestManageSnackBarInfo implements Serializable {
      * Read from JSON and carried through Parcel. mHasShow is not written by either path, so it is
      * false again after each.
      */
-    @serialization.SerializedName("showAfterTimeInMilliseconds")
+    @com.google.gson.annotations.SerializedName("showAfterTimeInMilliseconds")
     public long mShowAfterTimeInMilliseconds;
 
-    @serialization.SerializedName("iconUrl")
+    @com.google.gson.annotations.SerializedName("iconUrl")
     public String mIconUrl;
 
-    @serialization.SerializedName("content")
+    @com.google.gson.annotations.SerializedName("content")
     public String mContent;
 
-    @serialization.SerializedName("actionInfo")
+    @com.google.gson.annotations.SerializedName("actionInfo")
     public ActionInfo mActionInfo;
 
     /**

@@ -18,7 +18,7 @@ import com.kuaishou.android.model.mix.KYInfo;
  * Gson adapter for KYInfo. On both sides the JSON key for mDesc is "kyDesc", not "desc".
  */
 public final class KYInfo$TypeAdapter extends TypeAdapter<KYInfo> {
-    public static final reflect.TypeToken2<KYInfo> TYPE_TOKEN = reflect.TypeToken2.get(KYInfo.class);
+    public static final com.google.gson.reflect.TypeToken<KYInfo> TYPE_TOKEN = com.google.gson.reflect.TypeToken.get(KYInfo.class);
     public Gson gson;
 
     public KYInfo$TypeAdapter(Gson gson) {

@@ -19,7 +19,7 @@ import com.kuaishou.android.model.mix.LipsSyncModel;
  * three keys.
  */
 public final class LipsSyncModel$TypeAdapter extends TypeAdapter<LipsSyncModel> {
-    public static final reflect.TypeToken2<LipsSyncModel> TYPE_TOKEN = reflect.TypeToken2.get(LipsSyncModel.class);
+    public static final com.google.gson.reflect.TypeToken<LipsSyncModel> TYPE_TOKEN = com.google.gson.reflect.TypeToken.get(LipsSyncModel.class);
     public Gson gson;
 
     public LipsSyncModel$TypeAdapter(Gson gson) {

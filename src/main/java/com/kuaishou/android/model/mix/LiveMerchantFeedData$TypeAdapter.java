@@ -16,7 +16,7 @@ import java.util.Objects;
  * Gson adapter for LiveMerchantFeedData. "liveType" is the only key read or written.
  */
 public final class LiveMerchantFeedData$TypeAdapter extends TypeAdapter<LiveMerchantFeedData> {
-    public static final reflect.TypeToken2<LiveMerchantFeedData> TYPE_TOKEN = reflect.TypeToken2.get(LiveMerchantFeedData.class);
+    public static final com.google.gson.reflect.TypeToken<LiveMerchantFeedData> TYPE_TOKEN = com.google.gson.reflect.TypeToken.get(LiveMerchantFeedData.class);
     public Gson gson;
 
     public LiveMerchantFeedData$TypeAdapter(Gson gson) {

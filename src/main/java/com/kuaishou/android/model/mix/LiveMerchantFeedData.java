@@ -11,7 +11,7 @@ import org.parceler.Parcel;
 public class LiveMerchantFeedData implements Serializable {
     public static final long serialVersionUID = -4543215693932502697L;
 
-    @serialization.SerializedName("liveType")
+    @com.google.gson.annotations.SerializedName("liveType")
     public int mLiveType;
 
     public boolean isShopLive() {

@@ -11,7 +11,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.io.IOException;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * JsonAdapter for {@link PlcEntryStyleInfo.TKBundleInfo}.
@@ -20,7 +20,7 @@ public final class PlcEntryStyleInfo$TKBundleInfo$TypeAdapter extends TypeAdapte
 
   public Gson gson;
 
-  public static final TypeToken2<PlcEntryStyleInfo.TKBundleInfo> typeToken = TypeToken2.get(PlcEntryStyleInfo.TKBundleInfo.class);
+  public static final TypeToken<PlcEntryStyleInfo.TKBundleInfo> typeToken = TypeToken.get(PlcEntryStyleInfo.TKBundleInfo.class);
 
   public PlcEntryStyleInfo$TKBundleInfo$TypeAdapter(Gson gson) {
     // When the PatchProxy call returns true, the constructor returns early and gson is left unset.

@@ -12,7 +12,7 @@ import com.vimeo.stag.KnownTypeAdapters;
 
 import java.io.IOException;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * JsonAdapter for {@link PlcEntryStyleInfo.TagPackage}.
@@ -21,7 +21,7 @@ public final class PlcEntryStyleInfo$TagPackage$TypeAdapter extends TypeAdapter<
 
   public Gson gson;
 
-  public static final TypeToken2<PlcEntryStyleInfo.TagPackage> typeToken = TypeToken2.get(PlcEntryStyleInfo.TagPackage.class);
+  public static final TypeToken<PlcEntryStyleInfo.TagPackage> typeToken = TypeToken.get(PlcEntryStyleInfo.TagPackage.class);
 
   public PlcEntryStyleInfo$TagPackage$TypeAdapter(Gson gson) {
     if (PatchProxy.applyVoidOneRefs(gson, this, PlcEntryStyleInfo$TagPackage$TypeAdapter.class, "1")) {

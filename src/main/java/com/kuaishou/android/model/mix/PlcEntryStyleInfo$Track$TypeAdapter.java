@@ -12,7 +12,7 @@ import com.vimeo.stag.KnownTypeAdapters;
 
 import java.io.IOException;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * JsonAdapter for {@link PlcEntryStyleInfo.Track}.
@@ -21,7 +21,7 @@ public final class PlcEntryStyleInfo$Track$TypeAdapter extends TypeAdapter<PlcEn
 
   public Gson gson;
 
-  public static final TypeToken2<PlcEntryStyleInfo.Track> typeToken = TypeToken2.get(PlcEntryStyleInfo.Track.class);
+  public static final TypeToken<PlcEntryStyleInfo.Track> typeToken = TypeToken.get(PlcEntryStyleInfo.Track.class);
 
   public PlcEntryStyleInfo$Track$TypeAdapter(Gson gson) {
     if (PatchProxy.applyVoidOneRefs(gson, this, PlcEntryStyleInfo$Track$TypeAdapter.class, "1")) {

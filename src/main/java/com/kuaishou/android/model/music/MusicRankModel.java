@@ -1,6 +1,6 @@
 package com.kuaishou.android.model.music;
 
-import gsonannotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 

@@ -5,13 +5,13 @@ import com.google.gson.TypeAdapter;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import gsonreflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 import gsonbind.TypeAdapterFactory;
 
 public final class StagFactorykskernelsframeworkmodel implements TypeAdapterFactory {
     @Override // gsonbind.TypeAdapterFactory
-    public <T> TypeAdapter<T> create(Gson gson, TypeToken2<T> typeToken2) {
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken2) {
         // PatchProxy runs first. Any result other than the PatchProxyResult.class sentinel
         // replaces this method's return.
         Object applyTwoRefs = PatchProxy.applyTwoRefs(gson, typeToken2, this, StagFactorykskernelsframeworkmodel.class, "1");

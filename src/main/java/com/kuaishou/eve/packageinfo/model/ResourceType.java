@@ -1,6 +1,6 @@
 package com.kuaishou.eve.packageinfo.model;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 

@@ -1,6 +1,6 @@
 package com.kuaishou.eve.packageinfo.v2;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wire names equal the constant names and stay fixed if constants are renamed.

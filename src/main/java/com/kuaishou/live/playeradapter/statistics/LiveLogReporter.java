@@ -88,7 +88,7 @@ import org.json.JSONObject;
 
 import app.util.FloatUtils;
 import app.util.NetworkUtils2;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 
 import app.collect2.CollectionExtKt;
 

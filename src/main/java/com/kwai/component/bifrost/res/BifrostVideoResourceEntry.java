@@ -1,6 +1,6 @@
 package com.kwai.component.bifrost.res;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 

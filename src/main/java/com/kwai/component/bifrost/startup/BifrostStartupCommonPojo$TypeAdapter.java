@@ -12,7 +12,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.vimeo.stag.KnownTypeAdapters;
 
-import reflection.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.util.List;
@@ -26,7 +26,7 @@ public final class BifrostStartupCommonPojo$TypeAdapter extends TypeAdapter<Bifr
 
   public TypeAdapter<List<BifrostActivityEntry>> activityEntryListAdapter;
 
-  public static final TypeToken2<BifrostConfig> typeToken = TypeToken2.get(BifrostConfig.class);
+  public static final TypeToken<BifrostConfig> typeToken = TypeToken.get(BifrostConfig.class);
 
   public Gson gson;
 
@@ -36,7 +36,7 @@ public final class BifrostStartupCommonPojo$TypeAdapter extends TypeAdapter<Bifr
       return;
     }
     this.gson = gson;
-    this.activityEntryAdapter = gson.getAdapter(TypeToken2.get(BifrostActivityEntry.class));
+    this.activityEntryAdapter = gson.getAdapter(TypeToken.get(BifrostActivityEntry.class));
     // The list adapter reuses the element adapter for each entry.
     this.activityEntryListAdapter = new KnownTypeAdapters.ListTypeAdapter(activityEntryAdapter, new KnownTypeAdapters.d_2());
   }

@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import jsoncore.TypeAdapterFactory;
 
-import reflection.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Returns an adapter only for raw type BifrostConfig; null for every other type lets Gson ask the
@@ -18,7 +18,7 @@ import reflection.TypeToken2;
 public final class StagFactorykscomponentsbifrostactivity implements TypeAdapterFactory {
 
   @Override
-  public <T> TypeAdapter<T> create(Gson gson, TypeToken2<T> typeToken) {
+  public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
       Object typeAdapter = PatchProxy.applyTwoRefs(gson, typeToken, this, StagFactorykscomponentsbifrostactivity.class, "1");
       if (typeAdapter != PatchProxyResult.class) {
           return (TypeAdapter)typeAdapter;

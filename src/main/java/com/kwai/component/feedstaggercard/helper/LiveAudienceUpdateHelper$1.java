@@ -10,7 +10,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.entity.QPhoto;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 public class LiveAudienceUpdateHelper$1 implements LifecycleObserver {
     public TextView audienceCountView;

@@ -12,7 +12,7 @@ import com.vimeo.stag.KnownTypeAdapters;
 
 import app.config3.ClientConfig;
 
-import eg.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 import y60.ItemPrefetchConfig;
 
@@ -25,7 +25,7 @@ import java.util.Map;
  */
 public final class HomeCommonStartupPojo$TypeAdapter extends TypeAdapter<ClientConfig> {
 
-  public static final TypeToken2<ClientConfig> TYPE_TOKEN = TypeToken2.get(ClientConfig.class);
+  public static final TypeToken<ClientConfig> TYPE_TOKEN = TypeToken.get(ClientConfig.class);
 
   public Gson gson;
 
@@ -40,7 +40,7 @@ public final class HomeCommonStartupPojo$TypeAdapter extends TypeAdapter<ClientC
 
     this.gson = gson;
     // The map adapter reuses the ItemPrefetchConfig adapter for its values, with string keys.
-    configAdapter = gson.j(TypeToken2.get(ItemPrefetchConfig.class));
+    configAdapter = gson.j(TypeToken.get(ItemPrefetchConfig.class));
     configMapAdapter = new KnownTypeAdapters.MapTypeAdapter<>(TypeAdapters.STRING,
         configAdapter, new KnownTypeAdapters.e_2<>());
   }

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.config3.ClientConfig;
 
-import eg.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 import zf.TypeAdapterFactory;
 
@@ -15,7 +15,7 @@ public final class StagFactorykscomponentshomepageinterface implements TypeAdapt
 
   @SuppressWarnings("unchecked")
   @Override
-  public <T> TypeAdapter<T> create(Gson gson, TypeToken2<T> type) {
+  public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
     Object result = PatchProxy.applyTwoRefs(gson, type, this, StagFactorykscomponentshomepageinterface.class, "1");
     if (result != PatchProxyResult.class) {
       return (TypeAdapter<T>) result;

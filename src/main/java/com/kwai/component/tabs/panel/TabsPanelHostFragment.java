@@ -61,7 +61,7 @@ import systembar.EventTracker;
 import paneladapter.TabsPagerAdapter;
 
 import subjects.Accessor2;
-import subjects.Subject;
+import io.reactivex.subjects.Subject;
 import subjects.SubjectFactory;
 
 import inflate.LayoutInflaterUtil;

@@ -19,7 +19,7 @@ import io.reactivex.Observable;
 
 import app.base2.DimensionUtils;
 
-import utility.StringUtils;
+import util.text2.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -32,7 +32,7 @@ import app.base2.DimensionUtils;
 
 import socialgroup.SocialGroupInfo;
 
-import utility.StringUtils;
+import util.text2.StringUtils;
 import utility.ViewBinder;
 
 /**

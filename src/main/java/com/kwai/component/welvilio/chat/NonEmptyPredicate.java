@@ -2,7 +2,7 @@ package com.kwai.component.welvilio.chat;
 
 import io.reactivex.functions.Predicate;
 
-import utility.StringUtils;
+import util.text2.StringUtils;
 
 // 转换为 takeUntil()需要的 predicate=nonempty
 public final class NonEmptyPredicate implements Predicate {

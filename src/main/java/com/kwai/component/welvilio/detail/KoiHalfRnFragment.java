@@ -39,7 +39,7 @@ import rxdisposables.Disposable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import utility.StringUtils;
+import util.text2.StringUtils;
 import utility.ViewUtils;
 
 public final class KoiHalfRnFragment extends BaseWelviLioDialogFragment implements CloseHandler {

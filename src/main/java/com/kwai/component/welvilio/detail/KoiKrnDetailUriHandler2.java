@@ -30,7 +30,7 @@ import router.root.KrouterEntry;
 import functions.Function0;
 
 import utility.FloatUtils;
-import utility.StringUtils;
+import util.text2.StringUtils;
 import utility.UriUtils2;
 
 import app.ui2.TunaLogger;

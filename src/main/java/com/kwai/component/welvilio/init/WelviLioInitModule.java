@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import app.linkstatus.SignalFacade;
 
-import ol3.ServiceLocator;
+import plugin3.ServiceLocator;
 
 /**
  * Start-up module that subscribes the fans-group bridge to its push signal.

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 
 import keyconfigmodel.BridgeInfo;
 
-import servicelocator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 /**
  * The timing is fixed at construction and passed unchanged to each request.

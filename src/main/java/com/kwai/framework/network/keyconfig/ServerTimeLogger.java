@@ -12,7 +12,7 @@ import logging.Logger2;
 
 import logwriter.LogWriter;
 
-import servicelocator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 /**
  * One shared instance, run through AsyncExecutor from KeyConfigInitModule.start().

@@ -19,7 +19,7 @@ import location.api.ApiHolder;
 
 import network.core.RetrofitClientFactory;
 
-import ol3.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -1,6 +1,6 @@
 package com.kwai.framework.preference.startup;
 
-import ag.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.kwai.robust.PatchProxy;
 

@@ -11,7 +11,7 @@ import com.vimeo.stag.KnownTypeAdapters;
 
 import app.config4.LoginConfig;
 
-import eg.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 
@@ -19,7 +19,7 @@ import java.io.IOException;
  * Gson adapter for LoginConfig, which has a single "enableLogin" field.
  */
 public final class PhoneOneKeyLoginConfig$TypeAdapter extends TypeAdapter<LoginConfig> {
-    public static final TypeToken2<LoginConfig> TYPE_TOKEN = TypeToken2.get(LoginConfig.class);
+    public static final TypeToken<LoginConfig> TYPE_TOKEN = TypeToken.get(LoginConfig.class);
     public Gson gson;
 
     public PhoneOneKeyLoginConfig$TypeAdapter(final Gson gson) {

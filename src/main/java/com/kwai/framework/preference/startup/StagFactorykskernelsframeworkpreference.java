@@ -9,7 +9,7 @@ import app.config4.LoginConfig;
 import app.config4.StartupConfig;
 import app.config4.VersionConfig;
 
-import eg.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 import zf.TypeAdapterFactory;
 
@@ -19,7 +19,7 @@ import zf.TypeAdapterFactory;
  */
 public final class StagFactorykskernelsframeworkpreference implements TypeAdapterFactory {
     @Override
-    public <T> TypeAdapter<T> create(final Gson gson, final TypeToken2<T> type) {
+    public <T> TypeAdapter<T> create(final Gson gson, final TypeToken<T> type) {
         Object apply = PatchProxy.applyTwoRefs(gson, type, this, StagFactorykskernelsframeworkpreference.class, "1");
         if (apply != PatchProxyResult.class) {
             return (TypeAdapter<T>) apply;

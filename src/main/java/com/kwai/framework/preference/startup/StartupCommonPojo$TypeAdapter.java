@@ -36,7 +36,7 @@ import app.config4.HotWordSearchConfig;
 import app.config4.WidgetDialogConfig;
 import app.config4.DownloadAppConfig;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.util.List;
@@ -55,7 +55,7 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
    * Public so other adapters can refer to this config type by one shared token, the way this class
    * uses PhoneOneKeyLoginConfig$TypeAdapter.TYPE_TOKEN below.
    */
-  public static final TypeToken2<StartupConfig> TYPE_TOKEN = TypeToken2.get(StartupConfig.class);
+  public static final TypeToken<StartupConfig> TYPE_TOKEN = TypeToken.get(StartupConfig.class);
 
   /**
    * Only used as the element adapter of friendSourceListAdapter; no key reads or writes a single
@@ -146,34 +146,34 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
     this.gson = gson;
     // The tokens are only needed for the lookups below and are not kept; only the resolved
     // adapters are stored in fields.
-    TypeToken2<FriendSource> friendSourceType = TypeToken2.get(FriendSource.class);
-    TypeToken2<SizeConfig> sizeConfigType = TypeToken2.get(SizeConfig.class);
-    TypeToken2<ActionFlagConfig> actionFlagConfigType = TypeToken2.get(ActionFlagConfig.class);
-    TypeToken2<EntranceConfig> entranceConfigType = TypeToken2.get(EntranceConfig.class);
-    TypeToken2<ProductConfig> productConfigType = TypeToken2.get(ProductConfig.class);
-    TypeToken2<LinkConfig> linkConfigType = TypeToken2.get(LinkConfig.class);
-    TypeToken2<FrequencyConfig> frequencyConfigType = TypeToken2.get(FrequencyConfig.class);
-    TypeToken2<PerformanceMonitorConfig> performanceSdkConfigType = TypeToken2.get(PerformanceMonitorConfig.class);
-    TypeToken2<DownloadAppConfig> downloadAppConfigType = TypeToken2.get(DownloadAppConfig.class);
-    TypeToken2<PendantConfig> pendantConfigType = TypeToken2.get(PendantConfig.class);
-    TypeToken2<GameConfig2> gameConfigType = TypeToken2.get(GameConfig2.class);
-    TypeToken2<BadgeConfig> badgeConfigType = TypeToken2.get(BadgeConfig.class);
+    TypeToken<FriendSource> friendSourceType = TypeToken.get(FriendSource.class);
+    TypeToken<SizeConfig> sizeConfigType = TypeToken.get(SizeConfig.class);
+    TypeToken<ActionFlagConfig> actionFlagConfigType = TypeToken.get(ActionFlagConfig.class);
+    TypeToken<EntranceConfig> entranceConfigType = TypeToken.get(EntranceConfig.class);
+    TypeToken<ProductConfig> productConfigType = TypeToken.get(ProductConfig.class);
+    TypeToken<LinkConfig> linkConfigType = TypeToken.get(LinkConfig.class);
+    TypeToken<FrequencyConfig> frequencyConfigType = TypeToken.get(FrequencyConfig.class);
+    TypeToken<PerformanceMonitorConfig> performanceSdkConfigType = TypeToken.get(PerformanceMonitorConfig.class);
+    TypeToken<DownloadAppConfig> downloadAppConfigType = TypeToken.get(DownloadAppConfig.class);
+    TypeToken<PendantConfig> pendantConfigType = TypeToken.get(PendantConfig.class);
+    TypeToken<GameConfig2> gameConfigType = TypeToken.get(GameConfig2.class);
+    TypeToken<BadgeConfig> badgeConfigType = TypeToken.get(BadgeConfig.class);
     // A parameterized token, so the lookup asks gson for an adapter of Set<String> rather than of
     // the raw Set.
-    TypeToken2<Set<String>> oldClientLogWhitelistType = TypeToken2.getParameterized(Set.class, String.class);
-    TypeToken2<PopupConfig> popupConfigType = TypeToken2.get(PopupConfig.class);
-    TypeToken2<DominoConfig> dominoConfigType = TypeToken2.get(DominoConfig.class);
-    TypeToken2<MerchantShopConfig> merchantShopConfigType = TypeToken2.get(MerchantShopConfig.class);
-    TypeToken2<ProfilePageInfo> profilePageInfoType = TypeToken2.get(ProfilePageInfo.class);
-    TypeToken2<BrandShowConfig> brandShowConfigType = TypeToken2.get(BrandShowConfig.class);
-    TypeToken2<HotWordSearchConfig> hotWordSearchConfigType = TypeToken2.get(HotWordSearchConfig.class);
-    TypeToken2<ActivityHint> activityHintType = TypeToken2.get(ActivityHint.class);
-    TypeToken2<KwaiBoardInfo> boardInfoType = TypeToken2.get(KwaiBoardInfo.class);
-    TypeToken2<WidgetDialogConfig> widgetDialogConfigType = TypeToken2.get(WidgetDialogConfig.class);
-    TypeToken2<TextConfig> textConfigType = TypeToken2.get(TextConfig.class);
-    TypeToken2<RewardConfig> rewardConfigType = TypeToken2.get(RewardConfig.class);
-    TypeToken2<ItemConfig> itemConfigType = TypeToken2.get(ItemConfig.class);
-    TypeToken2<EvdeLiaConfig> evdeLiaConfigType = TypeToken2.get(EvdeLiaConfig.class);
+    TypeToken<Set<String>> oldClientLogWhitelistType = TypeToken.getParameterized(Set.class, String.class);
+    TypeToken<PopupConfig> popupConfigType = TypeToken.get(PopupConfig.class);
+    TypeToken<DominoConfig> dominoConfigType = TypeToken.get(DominoConfig.class);
+    TypeToken<MerchantShopConfig> merchantShopConfigType = TypeToken.get(MerchantShopConfig.class);
+    TypeToken<ProfilePageInfo> profilePageInfoType = TypeToken.get(ProfilePageInfo.class);
+    TypeToken<BrandShowConfig> brandShowConfigType = TypeToken.get(BrandShowConfig.class);
+    TypeToken<HotWordSearchConfig> hotWordSearchConfigType = TypeToken.get(HotWordSearchConfig.class);
+    TypeToken<ActivityHint> activityHintType = TypeToken.get(ActivityHint.class);
+    TypeToken<KwaiBoardInfo> boardInfoType = TypeToken.get(KwaiBoardInfo.class);
+    TypeToken<WidgetDialogConfig> widgetDialogConfigType = TypeToken.get(WidgetDialogConfig.class);
+    TypeToken<TextConfig> textConfigType = TypeToken.get(TextConfig.class);
+    TypeToken<RewardConfig> rewardConfigType = TypeToken.get(RewardConfig.class);
+    TypeToken<ItemConfig> itemConfigType = TypeToken.get(ItemConfig.class);
+    TypeToken<EvdeLiaConfig> evdeLiaConfigType = TypeToken.get(EvdeLiaConfig.class);
     // Must stay above the next line: the list adapter there takes this field's current value, so
     // moving this assignment later would wrap null.
     this.friendSourceAdapter = gson.j(friendSourceType);

@@ -24,7 +24,7 @@ import routeresult.RouteResult;
 
 import router.root.ActionListener;
 
-import stringutil.StringUtils;
+import util.text2.StringUtils;
 
 public class PluginLinkInterceptHandler extends BaseUriHandler {
 

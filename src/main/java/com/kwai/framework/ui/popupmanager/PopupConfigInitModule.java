@@ -25,7 +25,7 @@ import com.velbeno.utility.SystemUtil;
 
 import disposable.Disposable;
 
-import gsonreflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import initmodule.InitModule;
 
@@ -49,7 +49,7 @@ import app.fragment.ui.BooleanStateSource;
 
 import reactive.Observable;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import toast.ToastUtils;
 

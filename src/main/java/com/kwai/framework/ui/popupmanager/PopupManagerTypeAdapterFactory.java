@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import gsonadapter.TypeAdapterFactory;
 
-import gsonreflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import popup.manager.PopupConfig;
 

@@ -1,6 +1,6 @@
 package com.kwai.llmerchant.tabview.event
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 

@@ -1,6 +1,6 @@
 package com.kwai.middleware.facerecognition.model;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 

@@ -1,6 +1,6 @@
 package com.kwai.video.devicepersona.benchmark;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

@@ -1,6 +1,6 @@
 package com.kwai.video.devicepersona.config;
 
-import ag.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import android.text.TextUtils;
 

@@ -1,6 +1,6 @@
 package com.kwai.yoda.offline.v2diff;
 
-import eg.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import od2.DiffMetaInfo;
 

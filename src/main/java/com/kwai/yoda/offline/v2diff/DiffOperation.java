@@ -1,6 +1,6 @@
 package com.kwai.yoda.offline.v2diff;
 
-import ag.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.kwai.robust.PatchProxy;
 

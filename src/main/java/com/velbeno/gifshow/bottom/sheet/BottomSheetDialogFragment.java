@@ -26,7 +26,7 @@ import app.base2.JsonBuilder;
 import dialog.FullScreenDialog;
 
 import common.AppContextHolder;
-import common.StringUtils;
+import util.text2.StringUtils;
 
 import layout.LayoutInflaterUtil;
 

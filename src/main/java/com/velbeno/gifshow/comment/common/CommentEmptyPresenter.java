@@ -36,7 +36,7 @@ import listeners.PageNavigator;
 
 import paging.PagedList;
 
-import utils.StringUtils;
+import util.text2.StringUtils;
 import utils.ViewUtils;
 
 import java.util.Objects;

@@ -39,7 +39,7 @@ import listeners.RnHostContext;
 
 import paging.PagedList;
 
-import utils.StringUtils;
+import util.text2.StringUtils;
 import utils.ViewUtils;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import java.io.IOException;
 import playerconfig.MultiRateConfig;
 import playerconfig.QPhotoPlayerStartupCommonPojo;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Reads and writes only the multiRateConfig key of QPhotoPlayerStartupCommonPojo.
@@ -23,7 +23,7 @@ public final class QPhotoPlayerStartupCommonPojo$TypeAdapter extends TypeAdapter
     /**
      * QPhotoPlayerStartupCommonPojo 的 TypeToken；
      */
-    public static final TypeToken2<QPhotoPlayerStartupCommonPojo> typeToken = TypeToken2.get(QPhotoPlayerStartupCommonPojo.class);
+    public static final TypeToken<QPhotoPlayerStartupCommonPojo> typeToken = TypeToken.get(QPhotoPlayerStartupCommonPojo.class);
     public Gson gson;
     public TypeAdapter<MultiRateConfig> multiRateConfigAdapter;
 
@@ -34,7 +34,7 @@ public final class QPhotoPlayerStartupCommonPojo$TypeAdapter extends TypeAdapter
         this.gson = gson;
         // The nested adapter is resolved once from the given Gson and reused for every read and
         // write.
-        this.multiRateConfigAdapter = gson.getAdapter(TypeToken2.get(MultiRateConfig.class));
+        this.multiRateConfigAdapter = gson.getAdapter(TypeToken.get(MultiRateConfig.class));
 
 
     }

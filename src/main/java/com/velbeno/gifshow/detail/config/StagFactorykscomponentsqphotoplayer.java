@@ -9,12 +9,12 @@ import gsonfactory.TypeAdapterFactory;
 
 import playerconfig.QPhotoPlayerStartupCommonPojo;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 public final class StagFactorykscomponentsqphotoplayer implements TypeAdapterFactory {
 
     @Override
-    public <T> TypeAdapter<T> create(Gson KwaiGson, TypeToken2<T> typeToken) {
+    public <T> TypeAdapter<T> create(Gson KwaiGson, TypeToken<T> typeToken) {
         final Object applyTwoRefs =
                 PatchProxy.applyTwoRefs(KwaiGson, typeToken, this,
                         StagFactorykscomponentsqphotoplayer.class, "1");

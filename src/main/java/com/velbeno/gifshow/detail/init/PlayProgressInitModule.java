@@ -17,7 +17,7 @@ import java.util.List;
 
 import pagelistener.PageStateListener;
 
-import plugin.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import preload.ServicePreloader;
 

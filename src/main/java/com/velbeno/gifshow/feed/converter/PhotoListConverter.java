@@ -16,7 +16,7 @@ import java.util.List;
 import photo.Photo;
 import photo.PhotoList;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 import retrofit2.Converter;
 
@@ -37,7 +37,7 @@ public final class PhotoListConverter implements Converter<PhotoList, String> {
         this.mGson = GsonConfig.GSON;
         // The anonymous subclass keeps the List<Photo> element type, and the adapter is looked up
         // once per converter.
-        this.mAdapter = this.mGson.getAdapter(new TypeToken2<List<Photo>>() {
+        this.mAdapter = this.mGson.getAdapter(new TypeToken<List<Photo>>() {
         });
     }
 

@@ -8,7 +8,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 import java.io.Serializable;
 import java.util.List;
 
-import mapping.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import pagination.CursorUtil;
 

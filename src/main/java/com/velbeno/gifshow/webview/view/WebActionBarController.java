@@ -31,7 +31,7 @@ import ui.binding.ViewBindable;
 
 import style.TextColorHelper;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 import util.ViewBinder;
 import util.ViewUtils;
 

@@ -44,7 +44,7 @@ import image.AnimatedImageHolder;
 import image.BitmapImage;
 import image.StaticBitmapImage;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 import schedulers.SchedulerFactory;
 

@@ -20,7 +20,7 @@ import media.MediaItem;
 import scheduler.Schedulers;
 import util.CollectionUtils;
 import util.IntentExtras;
-import util.StringUtils;
+import util.text2.StringUtils;
 import util.ViewUtils;
 
 /**

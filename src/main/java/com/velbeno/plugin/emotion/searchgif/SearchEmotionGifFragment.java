@@ -40,7 +40,7 @@ import theming.ColorUtils;
 
 import ui.binding.ViewBindable;
 
-import viewutil.StringUtils;
+import util.text2.StringUtils;
 import viewutil.ViewBinder;
 import viewutil.ViewUtils;
 

@@ -28,7 +28,7 @@ import theme.ThemeUtils;
 
 import util.InteractiveArea;
 import util.IntentExtras;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 public class KsCoinRechargeHalfScreenActivity extends FragmentHostActivity {
     public boolean isNewContainer;

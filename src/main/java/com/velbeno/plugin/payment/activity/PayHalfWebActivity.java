@@ -16,7 +16,7 @@ import com.velbeno.gifshow.fragment.DialogContainerFragment;
 
 import app.payment.PaymentLogger;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 import util.UriUtils;
 import util.ViewUtils;
 

@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Future;
 
-import wk3.StringUtils;
+import util.text2.StringUtils;
 
 import w60.FeatureSwitch;
 

@@ -1,6 +1,6 @@
 package com.kwai.component.photo.reduce.model;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.velbeno.gifshow.model.config.FeedNegativeFeedback;
 

@@ -2,7 +2,7 @@ package com.kwai.component.welvilio.web.dialog;
 
 import rn3.Function0;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 /**
  * Callback passed to runIfAllowed on destroy. It yields Unit and is shared because it holds no

@@ -16,7 +16,7 @@ import com.trello.rxlifecycle3.components.support.RxFragment
 import com.velbeno.widget.selector.view.RoundedRelativeLayout
 import kds.krn.bottomsheet.KrnFloatingConfig
 import app.base2.NavigationBarUtils
-import util.StringUtils
+import util.text2.StringUtils
 
 /**
  * 底部弹框/浮层页面

@@ -37,7 +37,7 @@ import sheetmodel.BottomSheetConfig
 import sheetmodel.LockSlideStatusInfo
 import app.statusbar.BottomSheetUtils
 import app.statusbar.StatusBarHelper
-import utility.StringUtils
+import util.text2.StringUtils
 import utility.ViewUtils
 import windowinsets.IdGenerator
 

@@ -15,7 +15,7 @@ import app.AppContextHolder;
 import kds.krn.bottomsheet.KrnFloatingConfig;
 import bottomsheet.NfcFunction;
 import model.RnLaunchModel;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

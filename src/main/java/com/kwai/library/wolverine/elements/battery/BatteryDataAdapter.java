@@ -31,10 +31,10 @@ import trace.TraceLogger;
 
 import bridge.BridgeModuleManager;
 
-import text.StringUtils;
+import util.text2.StringUtils;
 
 import reactivex.Completable;
-import reactivex.Scheduler;
+import io.reactivex.Scheduler;
 
 import disposables.Disposable;
 

@@ -28,7 +28,7 @@ import nativeutil.NativeSwitch;
 import app.common.util.Intrinsics;
 
 import text.KotlinStrings;
-import text.StringUtils;
+import util.text2.StringUtils;
 
 import tracing.BacktraceData;
 import tracing.CustomTraceData;

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.Glide;
 import com.kwai.robust.PatchProxy;
 
-import rx.SingleEmitter;
+import io.reactivex.SingleEmitter;
 
 import io.reactivex.i_2;
 

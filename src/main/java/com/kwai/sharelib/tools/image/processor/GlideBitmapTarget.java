@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-import rx.SingleEmitter;
+import io.reactivex.SingleEmitter;
 
 /**
  * Glide 图片回调

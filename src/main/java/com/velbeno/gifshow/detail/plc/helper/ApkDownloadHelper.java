@@ -23,7 +23,7 @@ import plcgame.GameInfo;
 import ui.visibility.StringReceiver;
 import ui.visibility.VisibilityTarget;
 
-import textutil.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Keeps a game download entry's label, icon, title and state in step with install and download

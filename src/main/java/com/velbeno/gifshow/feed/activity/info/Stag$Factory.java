@@ -12,7 +12,7 @@ import com.velbeno.gifshow.activity.info.StagFactorykscomponentsactivityinfo;
 
 import java.util.HashMap;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Resolves Gson type adapters by the package of the requested type. There is one factory slot,
@@ -80,7 +80,7 @@ public class Stag$Factory implements TypeAdapterFactory {
     }
 
     @Override
-    public <T> TypeAdapter<T> create(Gson gson, TypeToken2<T> typeToken) {
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(gson, typeToken, this, Stag$Factory.class, "7");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (TypeAdapter) applyTwoRefs;

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import mapping.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class FollowFeatureGuideConfig implements Serializable {

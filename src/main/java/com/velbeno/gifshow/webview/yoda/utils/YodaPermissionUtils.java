@@ -16,7 +16,7 @@ import permission.PermissionRequest;
 import prefs.AuthorizationPrefs;
 import resource.ResourceHelper;
 import text.FloatUtils;
-import text.StringUtils;
+import util.text2.StringUtils;
 
 import java.util.concurrent.ConcurrentHashMap;
 

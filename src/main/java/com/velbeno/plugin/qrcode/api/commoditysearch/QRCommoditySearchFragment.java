@@ -36,7 +36,7 @@ import searchpresenter.SearchViewPresenter;
 import searchresult.SearchResult;
 import searchresult.SearchResultProvider;
 
-import subject.Subject;
+import io.reactivex.subjects.Subject;
 import subject.SubjectFactory;
 
 /**

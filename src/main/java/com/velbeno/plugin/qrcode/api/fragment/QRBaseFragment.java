@@ -20,7 +20,7 @@ import qrbase.ScanProvider;
 import qrhost.QrCodeInfo;
 import qrhost.ScanHost;
 import scanparam.ScanParam;
-import subject.Subject;
+import io.reactivex.subjects.Subject;
 import subject.Subjects;
 import tag.TagObjectProvider;
 

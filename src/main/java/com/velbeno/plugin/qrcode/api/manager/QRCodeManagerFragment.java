@@ -28,7 +28,7 @@ import qrhost.QrCodeInfo;
 import qrhost.ScanHost;
 import qrhost.QrController;
 import scanparam.ScanParam;
-import subject.Subject;
+import io.reactivex.subjects.Subject;
 import subject.Subjects;
 
 import feature.FeatureUtils;

@@ -50,7 +50,7 @@ import qrscan.ScanContext;
 import qrscan.ScanObjectProvider;
 import qrscan.ScanResult;
 
-import subjects.Subject;
+import io.reactivex.subjects.Subject;
 import subjects.SubjectFactory;
 
 import tracking.ScanTracker;

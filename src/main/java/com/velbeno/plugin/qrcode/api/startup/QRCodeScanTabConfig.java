@@ -1,6 +1,6 @@
 package com.velbeno.plugin.qrcode.api.startup;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

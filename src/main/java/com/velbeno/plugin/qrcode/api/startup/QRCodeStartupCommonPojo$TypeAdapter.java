@@ -12,7 +12,7 @@ import java.io.IOException;
 
 import pojo.QRCodeStartupCommonPojo;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public final class QRCodeStartupCommonPojo$TypeAdapter extends TypeAdapter<QRCodeStartupCommonPojo> {
     public QRCodeStartupCommonPojo$TypeAdapter(Gson gson) {

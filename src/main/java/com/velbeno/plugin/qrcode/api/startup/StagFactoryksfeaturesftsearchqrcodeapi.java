@@ -9,7 +9,7 @@ import gson.TypeAdapterFactory;
 
 import pojo.QRCodeStartupCommonPojo;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public final class StagFactoryksfeaturesftsearchqrcodeapi implements TypeAdapterFactory {
 

@@ -22,7 +22,7 @@ import app.common.util.Intrinsics;
 
 import app.lazy2.Lazy;
 import app.lazy2.LazyKt;
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 // Property delegate whose reads and writes run under a lock when threadSafe is set.
 public final class SynchronizedDelegate<T> {

@@ -15,7 +15,7 @@ import app.common.util.Intrinsics;
 
 import app.lazy2.Lazy;
 import app.lazy2.LazyKt;
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 // Forwards every lifecycle event to each observer in the set.
 public final class ActivityLifeCircleBundle implements DefaultLifecycleObserver {

@@ -23,7 +23,7 @@ import json.JsonParams;
 import quavetor.KrnSchemeRouter;
 import quavetor.SchemeRouteHandler;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 import util.UriUtils2;
 
 public class QuaveTorActivity extends GifshowActivity {

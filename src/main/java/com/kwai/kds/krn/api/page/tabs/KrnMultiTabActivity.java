@@ -37,7 +37,7 @@ import theme.ColorUtils;
 import utils.FloatUtils;
 import utils.InteractiveArea;
 import utils.IntentExtras;
-import utils.StringUtils;
+import util.text2.StringUtils;
 
 import windowing.WindowLayoutHelper;
 

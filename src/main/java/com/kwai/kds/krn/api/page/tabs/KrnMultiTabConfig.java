@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Page options read from JSON by the key in each annotation. Field names can differ from keys:

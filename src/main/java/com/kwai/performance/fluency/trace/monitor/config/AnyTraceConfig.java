@@ -1,6 +1,6 @@
 package com.kwai.performance.fluency.trace.monitor.config;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 

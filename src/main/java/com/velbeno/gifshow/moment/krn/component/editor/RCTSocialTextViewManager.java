@@ -38,7 +38,7 @@ import toast.ToastHelper;
 
 import utility.CollectionUtils;
 import utility.KeyboardUtils;
-import utility.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * React Native view manager for the "RCTSocialTextView" editor. Every method first asks

@@ -61,7 +61,7 @@ import io.reactivex.internal.functions.Functions;
 import java.util.HashMap;
 import java.util.Map;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import logging.QRCodeLogger;
 
@@ -80,7 +80,7 @@ import scanparams.ScanParamsUtils;
 
 import schedulers.SchedulerProvider;
 
-import subjects.Subject;
+import io.reactivex.subjects.Subject;
 import subjects.Subjects;
 
 import threading.AppSchedulers;
@@ -88,7 +88,7 @@ import threading.AppSchedulers;
 import token.TokenPlugin;
 
 import utility.StatusBarUtils;
-import utility.StringUtils;
+import util.text2.StringUtils;
 import utility.ViewBinder;
 
 /**

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.common.util.Intrinsics;
 import app.common.util.Lambda;
-import app.lazy2.Unit;
+import kotlin.Unit;
 import app.perf.dialog.DialogMetrics;
 import app.perf.dialog.H5DialogConfig;
 import app.perf.dialog.PageConfig;

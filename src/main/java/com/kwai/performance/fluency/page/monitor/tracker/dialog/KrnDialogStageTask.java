@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.common.util.Intrinsics;
 import app.common.util.Lambda;
-import app.lazy2.Unit;
+import kotlin.Unit;
 import app.perf.dialog.KrnDialogConfig;
 import app.perf.dialog.PageConfig;
 import app.perf.dialog.PageLoadMetrics;
