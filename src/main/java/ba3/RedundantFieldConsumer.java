@@ -24,7 +24,7 @@ import retrofit2.Call;
 import app.common.util.Intrinsics;
 
 import app.lazy2.Pair;
-import app.lazy2.TuplesKt;
+import kotlin.TuplesKt;
 
 import app.collect2.MapsKt;
 

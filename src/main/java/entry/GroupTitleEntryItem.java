@@ -19,7 +19,7 @@ import entrykit.EntryViewHolder;
 import entrykit.ListEntry;
 import ui.binding.PresenterHost;
 import utility.ViewBinder;
-import utility.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Section header row showing only a title; highlighting and the splitter are fixed when the

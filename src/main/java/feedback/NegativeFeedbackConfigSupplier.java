@@ -1,7 +1,7 @@
 package feedback;
 
 import app.data.gson.GsonConfig;
-import supplier.Supplier;
+import com.google.common.base.Supplier;
 
 /**
  * Returns GsonConfig.gson. NegativeFeedbackConfigStore passes this instance to BaseConfigListener.

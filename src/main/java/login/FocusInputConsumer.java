@@ -5,7 +5,7 @@ import android.widget.EditText;
 import com.kwai.robust.PatchProxy;
 
 import app.rx.Consumer2;
-import app.utility.ViewUtils;
+import util.ViewUtils;
 
 public final class FocusInputConsumer implements Consumer2 {
     public final BridgeInfo host;

@@ -9,8 +9,8 @@ import com.kwai.robust.PatchProxy;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
 import util.text2.StringUtils;
-import app.utility.ViewBinder;
-import app.utility.ViewUtils;
+import utility.ViewBinder;
+import util.ViewUtils;
 
 public class ForgetPasswordPresenter extends PresenterV2 {
     public TextView forgetPasswordView;

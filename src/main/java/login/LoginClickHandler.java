@@ -11,7 +11,7 @@ import app.loginlog.ThirdPartyBindLogger;
 import login.flow2.LoginProtocolHelper;
 import login.ui.LoginStateListener;
 import app.login.dialog.DialogParams;
-import app.utility.ViewUtils;
+import util.ViewUtils;
 
 public class LoginClickHandler extends OnViewClickListener {
     public final LoginPanelFragment host;

@@ -24,8 +24,8 @@ import app.toast.ToastUtils;
 import java.util.regex.Pattern;
 
 import util.text2.StringUtils;
-import app.utility.ViewBinder;
-import app.utility.ViewUtils;
+import utility.ViewBinder;
+import util.ViewUtils;
 
 /**
  * Login panel for e-mail and password. Submission needs the protocol box checked and a name shaped

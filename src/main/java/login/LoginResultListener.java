@@ -7,7 +7,7 @@ import app.loginlog.ThirdPartyBindLogger;
 import app.login.response.LoginResponse;
 import app.login.listener.LoginActionListener;
 import app.login.listener.LoginActionListenerDefaults;
-import app.utility.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Feeds login outcomes back into the host panel. Error detail, submit start and submit end use the

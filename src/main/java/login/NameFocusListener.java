@@ -2,7 +2,7 @@ package login;
 
 import android.view.View;
 
-import app.utility.ViewUtils;
+import util.ViewUtils;
 
 public final class NameFocusListener implements View.OnFocusChangeListener {
     public final BridgeInfo host;

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 
 import app.views.SimpleTextWatcher;
 
-import app.utility.ViewUtils;
+import util.ViewUtils;
 
 public class NameTextWatcher extends SimpleTextWatcher {
     public final BridgeInfo host;

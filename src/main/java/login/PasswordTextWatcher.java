@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 import app.views.SimpleTextWatcher;
 
 import util.text2.StringUtils;
-import app.utility.ViewUtils;
+import util.ViewUtils;
 
 public class PasswordTextWatcher extends SimpleTextWatcher {
     public final BridgeInfo host;

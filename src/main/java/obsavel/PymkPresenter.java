@@ -29,7 +29,7 @@ import pymkconfig.PymkProtocolFactory;
 
 import utils.AppContextHolder;
 import utils.ListUtils;
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import pymkcore.PymkLogger;
 import pymkcore.PymkViewHolder;

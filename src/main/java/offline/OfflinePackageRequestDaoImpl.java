@@ -14,10 +14,10 @@ import java.util.List;
 
 import m2.EntityInsertionAdapter;
 import m2.RoomSQLiteQuery;
-import m2.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 import o2.CursorUtil;
 import o2.DBUtil;
-import q2.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO over yoda_offline_package_request_info. Each write runs in its own transaction, and every

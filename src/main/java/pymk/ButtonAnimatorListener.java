@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.kwai.robust.PatchProxy;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 public class ButtonAnimatorListener extends AnimatorListenerAdapter {
     public final PymkViewHolder holder;

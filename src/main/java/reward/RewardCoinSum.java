@@ -19,8 +19,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 
-import supplier.Supplier;
-import supplier.Suppliers;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 
 public class RewardCoinSum {
 

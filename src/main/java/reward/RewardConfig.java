@@ -4,8 +4,8 @@ import android.os.Build;
 
 import flags.DanmakuFeatureFlags;
 
-import supplier.Supplier;
-import supplier.Suppliers;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 
 public class RewardConfig {
 

@@ -2,7 +2,7 @@ package reward;
 
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
-import supplier.Supplier;
+import com.google.common.base.Supplier;
 
 public final class RewardCountDelaySupplier implements Supplier {
     public static final RewardCountDelaySupplier INSTANCE;

@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.common.util.l0_2;
 
-import ui.ViewUtils;
+import util.ViewUtils;
 
 import app.album.viewmodel.AlbumAssetViewModel;
 

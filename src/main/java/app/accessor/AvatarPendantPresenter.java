@@ -21,7 +21,7 @@ import app.detail.DetailPageList;
 import app.model.PendantInfo;
 import app.pendant.PendantUtils;
 import app.util.ArrayUtils;
-import app.util.ViewBinder;
+import utility.ViewBinder;
 
 /**
  * Shows an avatar pendant on a comment. isRootComment chooses between the root-comment and

@@ -27,8 +27,8 @@ import app.comment.panel.CommentLogBuilder;
 import app.reactive.Disposable;
 import app.reactive.Disposables;
 import app.util.CollectionUtils;
-import app.util.ViewBinder;
-import app.util.ViewUtils;
+import utility.ViewBinder;
+import util.ViewUtils;
 
 /**
  * Shows comment labels, or a recommendation text, under a comment.

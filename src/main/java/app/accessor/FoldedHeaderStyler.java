@@ -14,7 +14,7 @@ import app.base2.DimensionUtils;
 import app.comment.eggs.ViewStyleUtils;
 import app.common.util.Intrinsics;
 import app.theme.ThemeState;
-import app.util.ViewBinder;
+import utility.ViewBinder;
 
 /**
  * Styles the folded comment header title for the current theme. It does nothing if the title view

@@ -10,7 +10,7 @@ import app.link.UriIntentFactory;
 import plugin3.ServiceLocator;
 import util.text2.StringUtils;
 import app.util.UriUtils;
-import app.util.ViewBinder;
+import utility.ViewBinder;
 
 import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;

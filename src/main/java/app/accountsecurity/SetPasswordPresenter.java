@@ -5,7 +5,7 @@ import android.view.View;
 import app.config.ConfigProvider;
 import app.log.EventLogger;
 import app.loginlog.LoginEventReporter;
-import app.util.ViewBinder;
+import utility.ViewBinder;
 
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.ksquan.R;

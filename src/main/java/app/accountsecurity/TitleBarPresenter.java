@@ -3,7 +3,7 @@ package app.accountsecurity;
 import android.view.View;
 
 import app.util.IntentExtras;
-import app.util.ViewBinder;
+import utility.ViewBinder;
 
 import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;

@@ -8,7 +8,7 @@ import app.config.ConfigProvider;
 import app.link.UriIntentFactory;
 import plugin3.ServiceLocator;
 import app.util.UriUtils;
-import app.util.ViewBinder;
+import utility.ViewBinder;
 
 import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;

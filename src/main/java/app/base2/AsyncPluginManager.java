@@ -10,7 +10,7 @@ import app.dva.work.Task;
 import app.log.EventLogger;
 import app.rx.Completable;
 import app.rx.CompletableEmitter;
-import app.rx.Single;
+import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import app.rx.functions.Action;
 import app.rx.functions.Function;

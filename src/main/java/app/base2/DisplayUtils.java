@@ -3,7 +3,7 @@ package app.base2;
 import android.app.Activity;
 import android.os.Build;
 
-import viewutil.ViewUtils;
+import util.ViewUtils;
 
 public final class DisplayUtils {
     /**

@@ -11,7 +11,7 @@ import android.text.style.ReplacementSpan;
 import com.velbeno.utility.Log;
 
 import appenv.AppContextHolder;
-import utils.ViewUtils;
+import util.ViewUtils;
 
 /**
  * This draws an optional icon followed by a prebuilt StaticLayout in place of the covered text.

@@ -13,7 +13,7 @@ import com.velbeno.utility.RomUtils;
 
 import display.scale.DensityResources;
 import nullability.NonNull;
-import viewutil.ViewUtils;
+import util.ViewUtils;
 
 public final class NavigationBarUtils {
 

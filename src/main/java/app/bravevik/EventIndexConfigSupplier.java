@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.collect2.CollectionsKt;
 import app.collect2.MapUtils;
-import app.lazy2.TuplesKt;
+import kotlin.TuplesKt;
 import functions.Function0;
 
 public final class EventIndexConfigSupplier implements Function0 {

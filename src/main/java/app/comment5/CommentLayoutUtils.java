@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import device.DeviceTypeUtil;
 import global.AppContextHolder;
-import view.ViewUtils;
+import util.ViewUtils;
 
 public class CommentLayoutUtils {
 

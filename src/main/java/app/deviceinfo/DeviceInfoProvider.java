@@ -93,7 +93,7 @@ import threading.Schedulers;
 import utils.NetworkUtils2;
 import utils.OsUtils;
 import util.text2.StringUtils;
-import utils.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Supplies the app, device, user and environment values that the network layer reads through

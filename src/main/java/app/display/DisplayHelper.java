@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 import display.scale.DensityResources;
 
 import common.AppContextHolder;
-import common.ViewUtils;
+import util.ViewUtils;
 
 import scaling.ScaledContext;
 

@@ -3,7 +3,7 @@ package app.eve3;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import of.Splitter;
+import com.google.common.base.Splitter;
 
 import org.jetbrains.annotations.Nullable;
 

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 import app.common.util.DefaultConstructorMarker;
 import app.common.util.Intrinsics;
 
-import app.lazy2.TuplesKt;
+import kotlin.TuplesKt;
 
 import app.collect2.MapsKt;
 

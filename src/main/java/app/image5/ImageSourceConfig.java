@@ -1,8 +1,8 @@
 package app.image5;
 
 import common.ImmutableList;
-import common.Supplier;
-import common.Suppliers;
+import com.facebook.common.internal.Supplier;
+import com.facebook.common.internal.Suppliers;
 
 import java.util.List;
 

@@ -48,7 +48,7 @@ import login.model.LoginResponse;
 import login.callback.LoginCallback;
 
 import util.text2.StringUtils;
-import utils.ViewBinder;
+import utility.ViewBinder;
 
 import org.jetbrains.annotations.NotNull;
 

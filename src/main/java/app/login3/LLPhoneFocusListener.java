@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxy;
 import org.jetbrains.annotations.Nullable;
 
 import util.text2.StringUtils;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 public final class LLPhoneFocusListener implements View.OnFocusChangeListener {
 

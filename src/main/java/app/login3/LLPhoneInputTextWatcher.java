@@ -11,7 +11,7 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.Nullable;
 
 import util.text2.StringUtils;
-import app.util.ViewUtils;
+import util.ViewUtils;
 import app.views.SimpleTextWatcher;
 import app.common.util.l0_2;
 

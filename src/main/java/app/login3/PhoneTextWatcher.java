@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxy;
 import org.jetbrains.annotations.Nullable;
 
 import util.text2.StringUtils;
-import app.util.ViewUtils;
+import util.ViewUtils;
 import app.views.SimpleTextWatcher;
 
 /**

@@ -6,8 +6,8 @@ import appcontext.AppContextHolder;
 import app.base2.DimensionUtils;
 import app.login.flow2.LoginUtils;
 import loginparams.LoginParams;
-import viewutil.ViewBinder;
-import viewutil.ViewUtils;
+import utility.ViewBinder;
+import util.ViewUtils;
 
 import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;

@@ -13,8 +13,8 @@ import login.flow2.LoginSwitches;
 import app.loginlog.LoginEventLogger;
 import login.ui.LoginStateListener;
 import prefs.PreferenceHolder;
-import viewutil.ViewBinder;
-import viewutil.ViewUtils;
+import utility.ViewBinder;
+import util.ViewUtils;
 
 import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;

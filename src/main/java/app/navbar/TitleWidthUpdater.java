@@ -11,7 +11,7 @@ import app.base2.DimensionUtils;
 
 import app.bottomsheet.BottomSheetConfig;
 
-import app.view.ViewUtils;
+import util.ViewUtils;
 
 import app.statusbar.BottomSheetUtils;
 

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.utility.ViewUtils;
+import util.ViewUtils;
 
 /**
  * When the finger lifts, makes the message field focusable, enters edit state and opens the

@@ -11,8 +11,8 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.utility.ViewBinder;
-import app.utility.ViewUtils;
+import utility.ViewBinder;
+import util.ViewUtils;
 
 /**
  * Panel type 1, style 3. Hides the rule icon and hides the keyboard when the dialog content is

@@ -23,7 +23,7 @@ import gift.RewardMessageInfo;
 import app.base2.DimensionUtils;
 import toast.ToastUtils;
 import util.TypefaceUtils;
-import util.ViewBinder;
+import utility.ViewBinder;
 import util.ViewUtils;
 
 import java.util.Collection;

@@ -19,8 +19,8 @@ import app.rx.Observable
 import app.rx.Consumer2
 import app.rxsubject.Accessor2
 import app.widget.UriUtils2
-import app.widget.ViewBinder
-import app.widget.ViewUtils
+import utility.ViewBinder
+import util.ViewUtils
 import com.kwai.feature.component.photofeatures.reward.fragment.RewardPhotoPanelDialogFragment
 import com.kwai.feature.component.photofeatures.reward.model.response.RewardPanelInfoResponse
 import com.kwai.feature.component.photofeatures.reward.widget.MessageShadowContainerView

@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxy;
 import org.jetbrains.annotations.Nullable;
 
 import app.resource.ResourceUtils;
-import app.utility.ViewBinder;
+import utility.ViewBinder;
 
 /**
  * Panel type 1, style 2, with the rule icon drawable set on bind.

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import plugin3.ServiceLocator;
 import app.subject.Accessor2;
-import app.util.ViewBinder;
+import utility.ViewBinder;
 
 import com.kwai.ksquan.R;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 
 import app.util.ScreenUtils;
-import app.util.ViewBinder;
-import app.util.ViewUtils;
+import utility.ViewBinder;
+import util.ViewUtils;
 
 import com.kwai.ksquan.R;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;

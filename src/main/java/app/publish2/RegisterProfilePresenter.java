@@ -9,7 +9,7 @@ import app.config.ConfigManager;
 import app.loginlog.ElementEventLogger;
 import app.loginlog.ProduceEntryTracker;
 import util.text2.StringUtils;
-import app.util.ViewBinder;
+import utility.ViewBinder;
 
 import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kwai.framework.model.user.QCurrentUser;

@@ -18,8 +18,8 @@ import app.stream.Stream;
 import app.subject.Accessor2;
 import app.upload.PartFactory;
 import util.text2.StringUtils;
-import app.util.ViewBinder;
-import app.util.ViewUtils;
+import utility.ViewBinder;
+import util.ViewUtils;
 import app.views.SimpleTextWatcher;
 
 import com.kwai.framework.model.user.QCurrentUser;

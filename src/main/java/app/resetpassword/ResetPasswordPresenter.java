@@ -26,7 +26,7 @@ import appcontext.AppContextHolder;
 
 import util.text2.StringUtils;
 import util.DisplayUtils;
-import util.ViewBinder;
+import utility.ViewBinder;
 import util.ViewUtils;
 
 public class ResetPasswordPresenter extends PresenterV2 {

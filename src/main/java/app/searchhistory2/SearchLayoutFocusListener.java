@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxy;
 import contextutils.ActivityUtils;
 import app.searchhistory.SearchHistoryReporter;
 import util.text2.StringUtils;
-import commonutils.ViewUtils;
+import util.ViewUtils;
 
 public final class SearchLayoutFocusListener implements View.OnFocusChangeListener {
     public final SearchLayout layout;

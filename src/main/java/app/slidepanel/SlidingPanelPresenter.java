@@ -30,7 +30,7 @@ import java.util.concurrent.FutureTask;
 
 import panel.SlidingPanelHelper;
 
-import viewutil.ViewUtils;
+import util.ViewUtils;
 
 @SuppressLint("SyntheticAccessor")
 public abstract class SlidingPanelPresenter implements PageLogContext {

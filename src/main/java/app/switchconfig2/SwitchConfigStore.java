@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import supplier.Supplier2;
-import supplier.Suppliers;
+import com.google.common.base.Suppliers;
 
 public class SwitchConfigStore {
     /**

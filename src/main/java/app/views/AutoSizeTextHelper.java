@@ -8,7 +8,7 @@ import android.util.TypedValue;
 import android.widget.TextView;
 
 import app.eventindex.ResourceIds;
-import app.utils.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Shrinks a TextView's text to fit its bounds. It uses the sizer's best-fit search, or with

@@ -10,7 +10,7 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
 import login.params.LoginParams;
 
-import viewbind.ViewBinder;
+import utility.ViewBinder;
 
 /**
  * Close-button presenter: injects the popup and login params, binds the button, and attaches the

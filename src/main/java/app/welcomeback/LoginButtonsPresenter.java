@@ -29,7 +29,7 @@ import plugin3.ServiceLocator;
 import upload.progress.ProgressController;
 import upload.progress.ProgressHelper;
 
-import viewbind.ViewBinder;
+import utility.ViewBinder;
 
 /**
  * Main handler of the popup: the WeChat button, the other-ways button and the agreement checkbox

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.gifshow.image.KwaiImageView;
 
-import viewbind.ViewBinder;
+import utility.ViewBinder;
 
 /**
  * Shows the returning user's name and avatar from the values the popup read from its bundle.

@@ -13,7 +13,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 import app.base2.DimensionUtils;
 import app.context.AppContextHolder;
 import util.text2.StringUtils;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import java.io.Serializable;
 

@@ -8,8 +8,8 @@ import reactive.Observable;
 
 import retrofit2.Response;
 
-import supplier.Supplier;
-import supplier.Suppliers;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 
 public interface PageOpenApi {
     /**

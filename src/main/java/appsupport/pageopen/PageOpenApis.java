@@ -8,7 +8,7 @@ import app.net.sign.RetrofitManager;
 
 import network.core.RequestFactory;
 
-import supplier.Supplier;
+import com.google.common.base.Supplier;
 
 import threads.AppSchedulers;
 

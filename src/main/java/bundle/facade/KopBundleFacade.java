@@ -103,7 +103,7 @@ import app.preload.PreloadSession;
 import push.PushHandler;
 import push.PushInfo;
 
-import rx.Single;
+import io.reactivex.Single;
 
 import rxdisposable.Disposable;
 

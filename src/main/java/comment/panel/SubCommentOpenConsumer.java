@@ -38,7 +38,7 @@ import java.util.Objects;
 import org.parceler.Parcels;
 
 import app.base2.DimensionUtils;
-import app.scheduler.ViewUtils;
+import util.ViewUtils;
 import subcomment.SubCommentPageList;
 import subcomment.SubCommentPageLists;
 import subpanel.SubCommentPanelHelper;

@@ -22,7 +22,7 @@ import detail.binding.CardView;
 import detail.binding.ItemAdapter;
 
 import util.text2.StringUtils;
-import util.ViewBinder;
+import utility.ViewBinder;
 
 import viewutil.LayoutInflaterUtil;
 

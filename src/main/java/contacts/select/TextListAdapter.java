@@ -14,7 +14,7 @@ import java.util.List;
 import detail.binding.CardView;
 import detail.binding.ItemAdapter;
 
-import util.ViewBinder;
+import utility.ViewBinder;
 
 import viewutil.LayoutInflaterUtil;
 

@@ -3,7 +3,7 @@ package conversation.resource;
 import app.cachekey.CacheKeyFormatter;
 import app.logging3.LogHelper;
 
-import com.kwai.chat.sdk.utils.Supplier;
+import com.google.common.base.Supplier;
 import com.kwai.imsdk.Conversation;
 import com.kwai.imsdk.internal.ImSdkInternal;
 

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
 import supplier.Supplier2;
-import supplier.Suppliers;
+import com.google.common.base.Suppliers;
 
 public class SwitchConfig {
 

@@ -13,7 +13,7 @@ import com.velbeno.gifshow.widget.SectorProgressView;
 
 import app.share.operation.ShareCounter;
 import subjects.EventSubject;
-import views.ViewBinder;
+import utility.ViewBinder;
 
 /**
  * Binds the share and gallery buttons of the download panel. retryListener is injected under the

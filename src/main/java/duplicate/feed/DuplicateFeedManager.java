@@ -13,7 +13,7 @@ import brivedor.FeedPageList;
 import feedstrategy.DuplicateStrategy;
 import app.base2.ItemFilter;
 import supplier.Supplier2;
-import supplier.Suppliers;
+import com.google.common.base.Suppliers;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;

@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import uiutil.FloatUtils;
-import uiutil.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Places the quick-send list beside the operation buttons once the buttons have a measured width.

@@ -10,7 +10,7 @@ import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
-import uiutil.ViewBinder;
+import utility.ViewBinder;
 
 public class QuickSendPresenter extends PresenterV2 {
 	/**

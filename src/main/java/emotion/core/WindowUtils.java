@@ -6,7 +6,7 @@ import android.os.Build;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import common.ViewUtils;
+import util.ViewUtils;
 
 public final class WindowUtils {
 

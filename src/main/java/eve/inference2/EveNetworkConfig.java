@@ -1,6 +1,6 @@
 package eve.inference2;
 
-import app.network.Supplier;
+import com.google.common.base.Supplier;
 import app.request.RequestBlocker;
 import app.router.Router;
 

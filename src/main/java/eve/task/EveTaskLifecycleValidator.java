@@ -12,10 +12,10 @@ import org.jetbrains.annotations.Nullable;
 
 import collections.ArraysKt;
 import app.collect2.MapUtils;
-import collections.SetsKt;
+import kotlin.collections.SetsKt;
 import app.common.util.Intrinsics;
 import app.lazy2.Pair2;
-import app.lazy2.TuplesKt;
+import kotlin.TuplesKt;
 
 public final class EveTaskLifecycleValidator {
 

@@ -5,7 +5,7 @@ import com.facebook.common.util.StreamUtil;
 
 import common.Closeables;
 import common.Preconditions;
-import common.Throwables;
+import com.google.common.base.Throwables;
 
 import imagedata.ImageResult;
 

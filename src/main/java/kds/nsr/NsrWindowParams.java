@@ -13,7 +13,7 @@ import java.util.Map;
 
 import app.krn4.KrnManager;
 import display.scale.DensityResources;
-import viewutil.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Display metrics are captured once, in the constructor. Later rotation or resizing is not

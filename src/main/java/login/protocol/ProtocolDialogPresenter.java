@@ -33,7 +33,7 @@ import reactive.Observable;
 
 import io.reactivex.internal.functions.Functions;
 
-import views.ViewBinder;
+import utility.ViewBinder;
 
 /**
  * Presenter for the protocol dialog. It binds the title, tip text and two buttons, and logs each

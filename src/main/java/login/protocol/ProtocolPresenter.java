@@ -15,8 +15,8 @@ import login.flow2.LoginProtocolHelper;
 import loginpage.LoginParams;
 import service.registry.ValueHolder;
 import viewkit.DisplayUtils;
-import viewkit.ViewBinder;
-import viewkit.ViewUtils;
+import utility.ViewBinder;
+import util.ViewUtils;
 
 import com.kwai.ksquan.R;
 import com.kwai.library.widget.textview.SizeAdjustableTextView;

@@ -23,7 +23,7 @@ import app.request.RequestExt;
 import util.text2.StringUtils;
 
 import app.lazy2.Pair2;
-import app.lazy2.TuplesKt;
+import kotlin.TuplesKt;
 
 import app.collect2.MapUtils;
 import app.collect2.CollectionExtKt;

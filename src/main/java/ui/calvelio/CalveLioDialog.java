@@ -30,7 +30,7 @@ import com.velbeno.gifshow.widget.OnViewClickListener;
 
 import ui.binding.ViewBindable;
 
-import viewutil.ViewBinder;
+import utility.ViewBinder;
 
 import layout.LayoutInflaterUtil;
 

@@ -32,7 +32,7 @@ import function.Function;
 import function.Predicate2;
 
 import util.text2.StringUtils;
-import util.ViewBinder;
+import utility.ViewBinder;
 import util.ViewUtils;
 
 /**

@@ -1,6 +1,6 @@
 package welvilio.action;
 
-import app.common.view.ViewUtils;
+import util.ViewUtils;
 import app.welvilio.WelviLioParams;
 import app.koi.launch.LaunchParams;
 import card.CardInfo;

@@ -59,7 +59,7 @@ import toast.ToastUtils;
 import util.CollectionUtils;
 import util.NetworkUtils;
 import util.text2.StringUtils;
-import util.ViewBinder;
+import utility.ViewBinder;
 
 /**
  * 账号切换页

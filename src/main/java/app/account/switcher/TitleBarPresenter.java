@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxy;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.gifshow.widget.KwaiActionBar;
 
-import util.ViewBinder;
+import utility.ViewBinder;
 
 public class TitleBarPresenter extends PresenterV2 {
 

@@ -23,7 +23,7 @@ import scheduler.AppSchedulers;
 import utility.CollectionUtils;
 import utility.StatusBarUtils;
 import utility.ViewBinder;
-import utility.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Preview-only variant: the save button stays hidden, the right button and the menu exit, and

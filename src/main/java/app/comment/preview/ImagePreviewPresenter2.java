@@ -31,8 +31,8 @@ import app.imagezoom.ZoomItemListHelper;
 import app.scheduler.AppSchedulers;
 import app.subject.Accessor2;
 import app.util.DisplayUtils;
-import app.util.ViewBinder;
-import app.util.ViewUtils;
+import utility.ViewBinder;
+import util.ViewUtils;
 
 /**
  * Drives the image preview pager: it runs enter and exit animations, fades the background and

@@ -35,7 +35,7 @@ import app.comment.DisposableHolder;
 import scheduler.AppSchedulers;
 import utility.StatusBarUtils;
 import utility.ViewBinder;
-import utility.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Wires the action bar, the more menu with save and report, and the save button for previewed

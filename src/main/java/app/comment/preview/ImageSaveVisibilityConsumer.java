@@ -1,7 +1,7 @@
 package app.comment.preview;
 
 import app.rx.Consumer2;
-import utility.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Reacts to actionBarShow by showing the status bar padding, action bar and save button on any

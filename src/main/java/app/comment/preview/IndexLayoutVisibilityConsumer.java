@@ -1,7 +1,7 @@
 package app.comment.preview;
 
 import app.rx.Consumer2;
-import utility.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Shows the index label on every actionBarShow emission; false shows it too.

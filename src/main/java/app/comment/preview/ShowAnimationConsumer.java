@@ -24,7 +24,7 @@ import app.imagezoom.ZoomRestoreAnimatorListener;
 import app.rx.Consumer2;
 import app.scaling.ScaleTypes;
 import app.util.DisplayUtils;
-import app.util.ViewUtils;
+import util.ViewUtils;
 import app.zoomview.ZoomAttacher;
 
 /**

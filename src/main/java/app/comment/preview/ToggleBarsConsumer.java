@@ -1,7 +1,7 @@
 package app.comment.preview;
 
 import app.rx.Consumer2;
-import utility.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Shows the status bar padding and action bar on every emission; the Boolean is ignored.

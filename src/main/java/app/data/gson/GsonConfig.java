@@ -56,7 +56,7 @@ import app.usage.FailureListener;
 import zf.GsonBuilder;
 import zf.InstanceCreator;
 import zf.JsonSerializer;
-import zf.TypeAdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 
 import app.feed7.RxJavaResponseAdapterRegisterImpl;
 

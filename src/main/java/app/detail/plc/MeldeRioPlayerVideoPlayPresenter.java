@@ -46,7 +46,7 @@ import playersession.PlayerSession;
 import statlog.PageInfo;
 import statlog.PageTag;
 import statlog.StatEventBuilder;
-import viewutil.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Presenter for the detail video player. It starts the kit with an empty CDN source, swaps in each

@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.common.util.l0_2;
 
-import utility.ViewUtils;
+import util.ViewUtils;
 
 import app.welvilio.WelviLioParams;
 

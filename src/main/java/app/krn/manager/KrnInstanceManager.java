@@ -30,7 +30,7 @@ import krn.config.KrnConfigProvider;
 import app.krn4.KrnManager;
 import app.lazy2.Lazy;
 import app.lazy2.Pair2;
-import app.lazy2.TuplesKt;
+import kotlin.TuplesKt;
 import app.reflect.JavaCalls;
 import app.stats.MemoryTrimReporter;
 import app.utils.FloatUtils;

@@ -6,7 +6,7 @@ import app.views.SimpleTextWatcher;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.login.userlogin.fragment.LogoutDialogFragment;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 import validation.PasswordValidator;
 
 public class PasswordLengthTextWatcher extends SimpleTextWatcher {

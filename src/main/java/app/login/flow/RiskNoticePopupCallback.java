@@ -11,7 +11,7 @@ import annotation.NonNull;
 import app.base2.JsonBuilder;
 import app.log.EventLogger;
 import app.loginlog.RiskNoticePopupReporter;
-import utility.ViewUtils;
+import util.ViewUtils;
 
 public class RiskNoticePopupCallback implements PopupInterface.OnVisibilityListener {
     private final RiskNoticeHelper helper;

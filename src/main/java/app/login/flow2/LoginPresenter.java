@@ -39,7 +39,7 @@ import rxobservable.Observable;
 import io.reactivex.subjects.Subject;
 import plugin3.ServiceLocator;
 import util.text2.StringUtils;
-import util.ViewBinder;
+import utility.ViewBinder;
 import util.ViewUtils;
 
 /**

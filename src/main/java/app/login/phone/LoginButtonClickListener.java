@@ -7,7 +7,7 @@ import com.velbeno.gifshow.widget.OnViewClickListener;
 import dialogstate.LoginStateListener;
 import logindialog.DialogParams;
 import login.flow2.LoginProtocolHelper;
-import uiutil.ViewUtils;
+import util.ViewUtils;
 
 /**
  * The confirm button's click handler. A login is only started once the protocol is accepted.

@@ -10,7 +10,7 @@ import login.flow2.LoginProtocolHelper;
 
 import toast.ToastUtils;
 
-import utility.ViewUtils;
+import util.ViewUtils;
 
 public final class LoginCodeHandler implements Consumer {
     public final LoginFormPresenter owner;

@@ -12,7 +12,7 @@ import logincallback.LoginActionListener;
 import app.loginlog.LoginEventLogger;
 import account.prefs.AccountPreferences;
 import util.text2.StringUtils;
-import uiutil.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Listener for the password flow started by loginWithPassword.

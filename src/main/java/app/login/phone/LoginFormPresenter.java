@@ -30,8 +30,8 @@ import account.prefs.AccountPreferences;
 import subjects.StateSubject;
 import toast.ToastUtils;
 import util.text2.StringUtils;
-import uiutil.ViewBinder;
-import uiutil.ViewUtils;
+import utility.ViewBinder;
+import util.ViewUtils;
 
 /**
  * 手机登录/密码登录的UI和表单

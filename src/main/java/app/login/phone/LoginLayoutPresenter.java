@@ -12,7 +12,7 @@ import device.DeviceTypeUtil;
 import env.AppContextHolder;
 
 import utility.ViewBinder;
-import utility.ViewUtils;
+import util.ViewUtils;
 
 public class LoginLayoutPresenter extends PresenterV2 {
 

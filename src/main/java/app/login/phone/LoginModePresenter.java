@@ -17,8 +17,8 @@ import app.log.EventLogger;
 import loginparams.LoginParams;
 import service.registry.ValueHolder;
 import subjects.StateSubject;
-import uiutil.ViewBinder;
-import uiutil.ViewUtils;
+import utility.ViewBinder;
+import util.ViewUtils;
 
 /**
  * 登录方式切换, 以及忘记密码/账号申诉入口

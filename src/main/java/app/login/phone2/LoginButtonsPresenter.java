@@ -22,7 +22,7 @@ import loginparams.LoginParams;
 import login.flow2.LoginProtocolHelper;
 import app.login.flow.LoginTypeChecker;
 import io.reactivex.subjects.Subject;
-import viewutil.ViewBinder;
+import utility.ViewBinder;
 
 /**
  * Presenter for the sina, mail and login_icon_kwai buttons. The click paths use popup and both

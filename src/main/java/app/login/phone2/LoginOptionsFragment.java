@@ -31,7 +31,7 @@ import login.flow2.LoginProtocolHelper;
 import scheduler.AppSchedulers;
 import utility.NetworkUtils2;
 import utility.ViewBinder;
-import utility.ViewUtils;
+import util.ViewUtils;
 
 import java.util.concurrent.TimeUnit;
 

@@ -44,8 +44,8 @@ import app.share10.SharePlatform;
 import app.login.ThirdPlatformLoginProvider;
 import upload.progress.ProgressController;
 import upload.progress.ProgressHelper;
-import viewutil.ViewBinder;
-import viewutil.ViewUtils;
+import utility.ViewBinder;
+import util.ViewUtils;
 
 /**
  * Presenter for the row of third-party login icons. loginMode decides whether the mail icon is

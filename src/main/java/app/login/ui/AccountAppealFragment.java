@@ -14,7 +14,7 @@ import app.fragment.BackPressHandler;
 import app.login.flow2.LoginPresenter;
 import app.login.params.LoginParams;
 import app.result.ActivityResultListener;
-import app.util.ViewBinder;
+import utility.ViewBinder;
 
 /**
  * Presenter for the account appeal screen. When nobody is logged in, it offers a right button that

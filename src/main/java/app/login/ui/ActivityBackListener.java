@@ -2,7 +2,7 @@ package app.login.ui;
 
 import android.view.View;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Despite the name, a click only hides the soft keyboard of the presenter's activity.

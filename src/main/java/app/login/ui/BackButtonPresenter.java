@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
-import utils.ViewBinder;
+import utility.ViewBinder;
 
 import org.jetbrains.annotations.Nullable;
 

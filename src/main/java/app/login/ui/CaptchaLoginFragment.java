@@ -18,8 +18,8 @@ import app.login.flow.AnimationUrlProvider;
 import app.login.flow2.LoginPresenter;
 import app.login.params.LoginParams;
 import login.flow2.SmsCodeSender;
-import app.util.ViewBinder;
-import app.util.ViewUtils;
+import utility.ViewBinder;
+import util.ViewUtils;
 import app.view.layout2.ViewHeightUtil;
 import service.registry.ValueHolder;
 

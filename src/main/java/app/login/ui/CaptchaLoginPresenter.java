@@ -34,8 +34,8 @@ import global.AppContextHolder;
 import support.CountdownTimer;
 import login.flow2.LoginProtocolHelper;
 import toast.ToastUtils;
-import utils.ViewUtils;
-import utils.ViewBinder;
+import util.ViewUtils;
+import utility.ViewBinder;
 
 /**
  * Captcha-code part of the phone login page. It fetches the code, drives the resend countdown, and

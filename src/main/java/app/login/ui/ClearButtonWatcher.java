@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 import app.views.SimpleTextWatcher;
 import com.kwai.robust.PatchProxy;
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 /**
  * The clear icon is shown (0) only while the captcha field has focus and text, and is gone (8)

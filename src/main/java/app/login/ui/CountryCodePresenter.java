@@ -7,7 +7,7 @@ import app.country.CountryCode;
 import app.rx.Accessor2;
 import app.util.IntentExtras;
 import util.text2.StringUtils;
-import app.util.ViewBinder;
+import utility.ViewBinder;
 import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;

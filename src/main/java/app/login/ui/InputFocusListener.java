@@ -3,7 +3,7 @@ package app.login.ui;
 import android.view.View;
 
 import util.text2.StringUtils;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 public final class InputFocusListener implements View.OnFocusChangeListener {
     public final LoginPhonePresenter owner;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.kwai.robust.PatchProxy;
 
 import util.text2.StringUtils;
-import app.util.ViewUtils;
+import util.ViewUtils;
 import app.views.SimpleTextWatcher;
 
 public class InputStateWatcher extends SimpleTextWatcher {

@@ -8,7 +8,7 @@ import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import app.base2.DimensionUtils;
-import app.util.ViewBinder;
+import utility.ViewBinder;
 
 /**
 * 快捷登录界面(loading效果版) 获取验证码输入框

@@ -22,8 +22,8 @@ import io.reactivex.subjects.Subject;
 import timer.CountdownTimer;
 import service.registry.ValueHolder;
 import util.text2.StringUtils;
-import utils.ViewBinder;
-import utils.ViewUtils;
+import utility.ViewBinder;
+import util.ViewUtils;
 
 /**
  * 登录手机号输入页面 Presenter

@@ -13,7 +13,7 @@ import app.login.params.LoginParams;
 import app.loginlog.LoginClickLogger;
 import io.reactivex.subjects.Subject;
 import util.text2.StringUtils;
-import app.util.ViewBinder;
+import utility.ViewBinder;
 import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

@@ -3,7 +3,7 @@ package app.login.ui;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 public final class PasswordFocusListener implements View.OnFocusChangeListener {
     public final CaptchaLoginFragment owner;

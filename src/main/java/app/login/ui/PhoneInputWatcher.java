@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.views.SimpleTextWatcher;
 import com.kwai.robust.PatchProxy;
-import utils.ViewUtils;
+import util.ViewUtils;
 
 /**
  * 手机号输入监听

@@ -5,7 +5,7 @@ import android.view.View;
 import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
-import app.util.ViewBinder;
+import utility.ViewBinder;
 
 public class RootViewPresenter extends PresenterV2 {
     public View rootView;

@@ -50,7 +50,7 @@ import sheet.SheetResult;
 import utils.NetworkUtils2;
 import util.text2.StringUtils;
 import utils.UriUtils;
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import com.kwai.bridge.BridgeCenter;
 import com.kwai.bridge.exception.BridgeInvokeException;

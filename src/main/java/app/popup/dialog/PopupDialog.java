@@ -35,7 +35,7 @@ import com.kwai.library.widget.popup.common.id.DIALOG_TYPE;
 
 import app.base2.DimensionUtils;
 import callback.DisplayOptions;
-import display.ViewUtils;
+import util.ViewUtils;
 import keyboard.KeyboardHelper;
 
 import java.util.ArrayList;

@@ -27,7 +27,7 @@ import albumpreview.TransitionInterpolators
 import java.text.DecimalFormat
 import bitmaps.BitmapLoader
 import uiutils.ImageSize
-import uiutils.ViewUtils
+import util.ViewUtils
 import selection.SelectedItemHolder
 
 /**

@@ -8,7 +8,7 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.gifshow.image.KwaiImageView;
 
 import media.PreviewVideoInfo;
-import util.ViewBinder;
+import utility.ViewBinder;
 
 /**
  * Shows the item's cover image. onBind uses both the injected video info and the bound view, so

@@ -11,7 +11,7 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
 import media.PreviewVideoInfo;
 import subjects.Accessor2;
-import util.ViewBinder;
+import utility.ViewBinder;
 import util.ViewUtils;
 
 /**

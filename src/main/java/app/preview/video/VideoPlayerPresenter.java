@@ -23,7 +23,7 @@ import com.kwai.framework.player.core.KwaiPlayerApi;
 import java.util.concurrent.TimeUnit;
 
 import util.FloatUtils;
-import util.ViewBinder;
+import utility.ViewBinder;
 
 /**
  * Drives one preview video: loading, play/pause, seeking, progress polling and auto-hiding

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import app.common.util.Intrinsics;
 
 import windowutil.StatusBarPolicy;
-import windowutil.ViewUtils;
+import util.ViewUtils;
 
 public abstract class TransparentStatusActivity extends ResultCallback {
     public DisplayOptions statusBarHelper;

@@ -31,7 +31,7 @@ import com.velbeno.gifshow.log.model.CommonParams;
 import app.common.util.DefaultConstructorMarker;
 import app.common.util.Intrinsics;
 
-import kotlintext.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.music.switcher.RequestProvider;
 

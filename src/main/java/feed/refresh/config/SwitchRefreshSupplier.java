@@ -1,6 +1,6 @@
 package feed.refresh.config;
 
-import function.Supplier;
+import com.google.common.base.Supplier;
 
 import app.data.gson.GsonConfig;
 

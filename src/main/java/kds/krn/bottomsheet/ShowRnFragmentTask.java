@@ -21,7 +21,7 @@ import bridgemodule.BridgeModule;
 import bridgemodule.FragmentBridgeModule;
 import krn.bridge.KrnApiService;
 import launch.RnLaunchModel;
-import viewutil.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Puts the sheet in state 4 and sets the offset for the configured half-screen height. It then

@@ -9,7 +9,7 @@ import com.kuaishou.eve.tools.HookedTypeAdapter;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import factory.TypeAdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -41,7 +41,7 @@ public class JsonValidatorTypeAdapterFactory implements TypeAdapterFactory {
         this.inheritedValidators = new LinkedHashMap<>();
     }
 
-    @Override // factory.TypeAdapterFactory
+    @Override // com.google.gson.TypeAdapterFactory
     @Nullable
     public <T> TypeAdapter<T> create(@NotNull Gson gson, @NotNull TypeToken<T> typeToken) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(gson, typeToken, this, JsonValidatorTypeAdapterFactory.class, "3");

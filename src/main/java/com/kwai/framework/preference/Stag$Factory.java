@@ -12,7 +12,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-import zf.TypeAdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * Gson factory that picks a delegate factory by the requested type's package name and creates each

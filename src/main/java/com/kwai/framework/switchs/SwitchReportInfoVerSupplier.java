@@ -3,7 +3,7 @@ package com.kwai.framework.switchs;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import o1.Supplier;
+import com.google.common.base.Supplier;
 
 /**
  * description 在网络获取之前提供拉取时的版本

@@ -22,7 +22,7 @@ import inflation.LayoutInflaterUtil
 import app.evmero.EvmeroLogger
 import app.login5.LoginResponse
 import session.LoginSessionManager
-import utility.ViewUtils
+import util.ViewUtils
 
 class LLOtpFragment : BaseFragment(), View.OnClickListener {
 

@@ -41,7 +41,7 @@ import up1.LoginSessionManager
 import up1.ProtocolHelper
 import vj3.ResponseMapper
 import util.text2.StringUtils
-import wk3.ViewUtils
+import util.ViewUtils
 import account.api.PassLoginApi
 import zy2.LayoutInflaterUtil
 

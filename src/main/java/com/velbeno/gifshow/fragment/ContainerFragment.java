@@ -12,7 +12,7 @@ import annotation.NonNull;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import viewutil.ViewUtils;
+import util.ViewUtils;
 
 @Deprecated
 public class ContainerFragment extends KwaiDialogFragment {

@@ -7,10 +7,10 @@ import com.kwai.robust.PatchProxyResult;
 
 import com.google.gson.reflect.TypeToken;
 
-import gsonbind.TypeAdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 
 public final class StagFactorykskernelsframeworkmodel implements TypeAdapterFactory {
-    @Override // gsonbind.TypeAdapterFactory
+    @Override // com.google.gson.TypeAdapterFactory
     public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken2) {
         // PatchProxy runs first. Any result other than the PatchProxyResult.class sentinel
         // replaces this method's return.

@@ -7,7 +7,7 @@ import com.google.gson.TypeAdapter;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import jsoncore.TypeAdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 
 import com.google.gson.reflect.TypeToken;
 

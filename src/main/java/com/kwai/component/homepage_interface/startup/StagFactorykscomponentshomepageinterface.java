@@ -9,7 +9,7 @@ import app.config3.ClientConfig;
 
 import com.google.gson.reflect.TypeToken;
 
-import zf.TypeAdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 
 public final class StagFactorykscomponentshomepageinterface implements TypeAdapterFactory {
 

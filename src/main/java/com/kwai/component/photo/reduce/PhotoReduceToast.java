@@ -13,7 +13,7 @@ import ui.binding.ViewBindable;
 
 import annotation.NonNull;
 
-import utils.ViewBinder;
+import utility.ViewBinder;
 
 public class PhotoReduceToast extends FrameLayout implements ViewBindable {
 

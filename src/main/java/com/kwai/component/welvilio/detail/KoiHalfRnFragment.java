@@ -40,7 +40,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import util.text2.StringUtils;
-import utility.ViewUtils;
+import util.ViewUtils;
 
 public final class KoiHalfRnFragment extends BaseWelviLioDialogFragment implements CloseHandler {
     @NotNull

@@ -11,7 +11,7 @@ import app.config4.VersionConfig;
 
 import com.google.gson.reflect.TypeToken;
 
-import zf.TypeAdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * Returns an adapter for three exact classes. Any other type, subclasses included, gets null, so

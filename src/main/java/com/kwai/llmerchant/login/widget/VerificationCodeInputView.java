@@ -29,7 +29,7 @@ import com.kwai.sdk.privacy.interceptors.ClipboardInterceptor;
 import java.util.ArrayList;
 import java.util.List;
 
-import uiutils.ViewUtils;
+import util.ViewUtils;
 
 /**
  * A row of codeLength slots, each showing one character, with a transparent EditText on top that

@@ -37,7 +37,7 @@ import listeners.PageNavigator;
 import paging.PagedList;
 
 import util.text2.StringUtils;
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import java.util.Objects;
 

@@ -40,7 +40,7 @@ import listeners.RnHostContext;
 import paging.PagedList;
 
 import util.text2.StringUtils;
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -5,7 +5,7 @@ import com.google.gson.TypeAdapter;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import gsonfactory.TypeAdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 
 import playerconfig.QPhotoPlayerStartupCommonPojo;
 

@@ -32,7 +32,7 @@ import ui.binding.ViewBindable;
 import style.TextColorHelper;
 
 import util.text2.StringUtils;
-import util.ViewBinder;
+import utility.ViewBinder;
 import util.ViewUtils;
 
 /**

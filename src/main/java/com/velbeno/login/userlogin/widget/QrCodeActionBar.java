@@ -22,7 +22,7 @@ import ui.binding.ViewBindable;
 import actionbar.NfcFunction;
 import actionbar.TitleGlobalLayoutListener;
 
-import commonutils.ViewBinder;
+import utility.ViewBinder;
 
 public class QrCodeActionBar extends RelativeLayout implements ViewBindable {
   public TextView titleTextView;

@@ -41,8 +41,8 @@ import theming.ColorUtils;
 import ui.binding.ViewBindable;
 
 import util.text2.StringUtils;
-import viewutil.ViewBinder;
-import viewutil.ViewUtils;
+import utility.ViewBinder;
+import util.ViewUtils;
 
 /**
  * Bottom-sheet panel for searching GIF emotions. It opens with the keyboard shown, and hiding the

@@ -19,7 +19,7 @@ import com.velbeno.utility.RomUtils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import utility.ViewUtils;
+import util.ViewUtils;
 
 public class BaseWelviLioDialogFragment extends DialogContainerFragment {
     public static final int DEFAULT_INT2;

@@ -38,7 +38,7 @@ import sheetmodel.LockSlideStatusInfo
 import app.statusbar.BottomSheetUtils
 import app.statusbar.StatusBarHelper
 import util.text2.StringUtils
-import utility.ViewUtils
+import util.ViewUtils
 import windowinsets.IdGenerator
 
 /**

@@ -15,7 +15,7 @@ import app.battery.PowerSaveKt;
 import app.collect2.MapUtils;
 import app.common.util.DefaultConstructorMarker;
 import runtime.Reflection;
-import app.lazy2.TuplesKt;
+import kotlin.TuplesKt;
 import app.refresh2.RefreshableAdapter;
 
 import core.BridgeConfigMapImpl;

@@ -2,7 +2,7 @@ package com.velbeno.gifshow.feed.activity.info;
 
 import activity.info.ActivityInfoResponse;
 
-import adapter.TypeAdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;

@@ -32,7 +32,7 @@ import java.util.Objects;
 
 import react.event2.EventDispatcher;
 
-import viewutils.ViewUtils;
+import util.ViewUtils;
 
 /**
  * ViewManager 创建的view挂载在这里

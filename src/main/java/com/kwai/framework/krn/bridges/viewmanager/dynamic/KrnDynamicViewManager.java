@@ -26,7 +26,7 @@ import finder.ViewFinder;
 
 import log.KdsLog;
 
-import ui.ViewUtils;
+import util.ViewUtils;
 
 import java.util.Iterator;
 import java.util.Map;

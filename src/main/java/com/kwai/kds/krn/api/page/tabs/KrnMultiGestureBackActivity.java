@@ -14,7 +14,7 @@ import swipe.TouchInterceptor;
 import theme.DeviceUtil;
 
 import utils.FloatUtils;
-import utils.ViewUtils;
+import util.ViewUtils;
 
 public class KrnMultiGestureBackActivity extends KrnMultiTabActivity {
     public static final int DEFAULT_FLAG = 0;

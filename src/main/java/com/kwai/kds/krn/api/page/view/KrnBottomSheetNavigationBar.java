@@ -39,7 +39,7 @@ import sheetconfig.BottomSheetConfig;
 import sheetconfig.ButtonConfig;
 
 import uiutil.DisplayUtils;
-import uiutil.ViewUtils;
+import util.ViewUtils;
 
 import inflater.LayoutInflaterUtil;
 
