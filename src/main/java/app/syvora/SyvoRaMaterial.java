@@ -1,6 +1,6 @@
 package app.syvora;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 import com.kwai.robust.PatchProxy;
