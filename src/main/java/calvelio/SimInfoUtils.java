@@ -14,7 +14,7 @@ import d51.SystemCompliance;
 import app.base2.PhoneUtils;
 import appcontext.AppContextHolder;
 import pj1.DeviceIdUtils;
-import wk3.StringUtils;
+import util.text2.StringUtils;
 import wk3.TelephonyUtils;
 
 public class SimInfoUtils {

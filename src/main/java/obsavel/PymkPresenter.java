@@ -31,7 +31,7 @@ import pymkconfig.PymkProtocolFactory;
 
 import appcontext.AppContextHolder;
 import utils.ListUtils;
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import pymkcore.PymkLogger;
 import pymkcore.PymkViewHolder;

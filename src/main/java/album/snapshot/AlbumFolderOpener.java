@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.ViewUtils;
+import util.ViewUtils;
 
 import app.album.viewmodel.AlbumAssetViewModel;
 

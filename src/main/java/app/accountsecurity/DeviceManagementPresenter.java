@@ -7,10 +7,10 @@ import app.common.util.ConstructorMarker;
 import kotlin.Lazy;
 import app.lazy2.LazyValues;
 import app.link.UriIntentFactory;
-import app.service.ServiceLocator;
-import app.util.StringUtils;
+import plugin3.ServiceLocator;
+import util.text2.StringUtils;
 import app.util.UriUtils;
-import app.util.ViewBinder;
+import utility.ViewBinder;
 
 import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;

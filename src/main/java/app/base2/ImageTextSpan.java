@@ -13,7 +13,7 @@ import android.text.style.ReplacementSpan;
 import com.velbeno.utility.Log;
 
 import appcontext.AppContextHolder;
-import utils.ViewUtils;
+import util.ViewUtils;
 
 /**
  * This draws an optional icon followed by a prebuilt StaticLayout in place of the covered text.

@@ -7,7 +7,7 @@ import kotlin.jvm.JvmStatic;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.velbeno.gifshow.util.LoadPolicy;
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

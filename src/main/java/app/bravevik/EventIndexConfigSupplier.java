@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.collect2.CollectionsKt;
 import kotlin.collections.MapsKt;
-import app.lazy2.TuplesKt;
+import kotlin.TuplesKt;
 import kotlin.jvm.functions.Function0;
 
 public final class EventIndexConfigSupplier implements Function0 {

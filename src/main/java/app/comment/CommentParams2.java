@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.JvmStatic;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 import app.media.MediaItem;
 

@@ -5,7 +5,7 @@ import io.reactivex.functions.Function;
 import account.prefs.AccountPreferences;
 import account.api.AccountApi;
 import response.ResponseMapper;
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import java.security.KeyPair;
 import java.util.Map;

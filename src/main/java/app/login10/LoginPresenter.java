@@ -41,14 +41,14 @@ import login.params.LoginParams;
 
 import ui.toast.ToastUtils;
 
-import subjects.Subject;
+import io.reactivex.subjects.Subject;
 
 import login.model.LoginResponse;
 
 import login.callback.LoginCallback;
 
-import utils.StringUtils;
-import utils.ViewBinder;
+import util.text2.StringUtils;
+import utility.ViewBinder;
 
 import org.jetbrains.annotations.NotNull;
 

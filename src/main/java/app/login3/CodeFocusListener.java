@@ -8,8 +8,8 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.util.StringUtils;
-import app.util.ViewUtils;
+import util.text2.StringUtils;
+import util.ViewUtils;
 
 public final class CodeFocusListener implements View.OnFocusChangeListener {
 

@@ -33,8 +33,8 @@ import app.login.model.SocialStatusInfo;
 import app.login.service.LoginService;
 import app.loginlog.LoginPageEventLogger;
 import app.network.response.ResponseMapper;
-import app.service.ServiceLocator;
 import kotlin.Unit;
+import plugin3.ServiceLocator;
 import upload.progress.FinishCallback;
 
 /**

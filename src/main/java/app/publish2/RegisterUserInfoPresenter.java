@@ -13,13 +13,13 @@ import appcontext.AppContextHolder;
 import app.log.EventLogger;
 import app.network.ResponseMapper;
 import app.prefs.SwitchConfig;
-import app.service.ServiceLocator;
+import plugin3.ServiceLocator;
 import app.stream.Stream;
 import app.subject.Accessor2;
 import app.upload.PartFactory;
-import app.util.StringUtils;
-import app.util.ViewBinder;
-import app.util.ViewUtils;
+import util.text2.StringUtils;
+import utility.ViewBinder;
+import util.ViewUtils;
 import app.views.SimpleTextWatcher;
 
 import com.kwai.framework.model.user.QCurrentUser;

@@ -24,9 +24,9 @@ import logevent.LogItemB;
 
 import appcontext.AppContextHolder;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 import util.DisplayUtils;
-import util.ViewBinder;
+import utility.ViewBinder;
 import util.ViewUtils;
 
 public class ResetPasswordPresenter extends PresenterV2 {

@@ -18,8 +18,8 @@ import qqshare.QqShareRequestBuilder;
 import share.panel.ShareConfiguration;
 import share.panel.ShareImageProcessor;
 import share.third.ThirdShareCallback;
-import text.StringUtils;
 import kotlin.collections.CollectionsKt;
+import util.text2.StringUtils;
 
 /**
  * Image sharing to QQ. The static helpers in ShareImageUtils hold the default bodies and take the

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.common.util.PropertyReference;
 import app.common.util.ReflectionFactory;
-import app.lazy2.Unit;
+import kotlin.Unit;
 import kotlin.reflect.KProperty;
 
 /**

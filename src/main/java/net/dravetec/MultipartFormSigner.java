@@ -20,10 +20,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.io.Buffer;
 import app.request.RequestExt;
-import app.text.StringUtils;
+import util.text2.StringUtils;
 
 import app.lazy2.Pair2;
-import app.lazy2.TuplesKt;
+import kotlin.TuplesKt;
 
 import kotlin.collections.MapsKt;
 import app.collect2.CollectionExtKt;

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 import rxsubject.BehaviorSubject;
-import rxsubject.Subject;
+import io.reactivex.subjects.Subject;
 import service.registry.TagLookup;
 
 /**

@@ -2,7 +2,7 @@ package yoda.loading;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.collect2.PlatformIds;
-import app.lazy2.Unit;
+import kotlin.Unit;
 import app.loading.LoadingResInfo;
 import io.reactivex.Observable;
 import app.rx.ThrowingFunction;

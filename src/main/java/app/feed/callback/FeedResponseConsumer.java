@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 import app.task4.TaskListener;
 
@@ -36,7 +36,7 @@ public final class FeedResponseConsumer implements Function1<TaskListener, Unit>
         Intrinsics.checkNotNullParameter($feedResponse, "$feedResponse");
         Intrinsics.checkNotNullParameter(taskListener, "it");
         taskListener.onSuccess($feedResponse);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         PatchProxy.onMethodExit(FeedCallbacks.class, "40");
         return unit;
     }

@@ -4,7 +4,7 @@ import account2.UserInfo;
 
 import io.reactivex.functions.Function;
 
-import utility.StringUtils;
+import util.text2.StringUtils;
 
 public final class OpenNameFallback implements Function {
 

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.NonNull;
 
-import utility.StringUtils;
+import util.text2.StringUtils;
 
 public class LaunchParams implements Serializable {
   /**

@@ -36,10 +36,10 @@ import loginparams.LoginParams;
 import mapper.ResponseMapper;
 import app.rx.Consumer2;
 import io.reactivex.Observable;
-import rxsubjects.Subject;
-import singleton.ServiceLocator;
-import util.StringUtils;
-import util.ViewBinder;
+import io.reactivex.subjects.Subject;
+import plugin3.ServiceLocator;
+import util.text2.StringUtils;
+import utility.ViewBinder;
 import util.ViewUtils;
 
 /**

@@ -27,15 +27,15 @@ import app.view.layout2.ViewHeightUtil;
 import login.ui.LoginStateListener;
 import service.registry.ValueHolder;
 import model.LoginParams;
-import subjects.Subject;
+import io.reactivex.subjects.Subject;
 import bind.BindClickResult;
 import protocol.DialogParams;
 import appcontext.AppContextHolder;
 import support.CountdownTimer;
 import login.flow2.LoginProtocolHelper;
 import toast.ToastUtils;
-import utils.ViewUtils;
-import utils.ViewBinder;
+import util.ViewUtils;
+import utility.ViewBinder;
 
 /**
  * Captcha-code part of the phone login page. It fetches the code, drives the resend countdown, and

@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 
 import network.core.RequestFactory;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import app.net.sign.RetrofitManager;
 

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import stacktrace.ThrowableUtils;
 
-import utility.StringUtils;
+import util.text2.StringUtils;
 
 public class SyvoRaLogger {
     /**

@@ -31,7 +31,7 @@ import com.velbeno.gifshow.log.model.CommonParams;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlintext.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.music.switcher.RequestProvider;
 

@@ -30,7 +30,7 @@ import event.EventTracker;
 
 import util.FloatUtils;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import androidx.annotation.NonNull;
 

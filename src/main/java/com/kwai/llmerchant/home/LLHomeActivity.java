@@ -85,7 +85,7 @@ import relay.Relays;
 import runtime.ConstructorMarker;
 import app.common.util.NullChecks;
 
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import streams.EventStream;
 

@@ -6,7 +6,7 @@ import app.login3.PhoneNumberCallbackAdapter
 import com.kwai.robust.PatchProxy
 import io.reactivex.functions.Consumer
 import melderio.MeldeRioLoginResult
-import locator.ServiceLocator
+import plugin3.ServiceLocator
 import mapper.ResponseMapper
 import options.GeneralOptions
 import passport.PassportLoginData

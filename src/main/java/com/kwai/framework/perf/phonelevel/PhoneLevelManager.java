@@ -13,7 +13,7 @@ import appcontext.AppContextHolder;
 
 import usage.FailureListener;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import json.JsonUtil;
 

@@ -25,7 +25,7 @@ import com.velbeno.utility.SystemUtil;
 
 import io.reactivex.disposables.Disposable;
 
-import gsonreflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import initmodule.InitModule;
 
@@ -49,7 +49,7 @@ import app.fragment.ui.BooleanStateSource;
 
 import io.reactivex.Observable;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import toast.ToastUtils;
 

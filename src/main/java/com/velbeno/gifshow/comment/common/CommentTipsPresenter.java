@@ -39,8 +39,8 @@ import listeners.RnHostContext;
 
 import paging.PagedList;
 
-import utils.StringUtils;
-import utils.ViewUtils;
+import util.text2.StringUtils;
+import util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -5,16 +5,16 @@ import com.google.gson.TypeAdapter;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import gsonfactory.TypeAdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 
 import playerconfig.QPhotoPlayerStartupCommonPojo;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 public final class StagFactorykscomponentsqphotoplayer implements TypeAdapterFactory {
 
     @Override
-    public <T> TypeAdapter<T> create(Gson KwaiGson, TypeToken2<T> typeToken) {
+    public <T> TypeAdapter<T> create(Gson KwaiGson, TypeToken<T> typeToken) {
         final Object applyTwoRefs =
                 PatchProxy.applyTwoRefs(KwaiGson, typeToken, this,
                         StagFactorykscomponentsqphotoplayer.class, "1");

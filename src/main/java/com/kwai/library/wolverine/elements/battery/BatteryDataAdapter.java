@@ -15,7 +15,7 @@ import app.battery.PowerSaveKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.Reflection;
-import app.lazy2.TuplesKt;
+import kotlin.TuplesKt;
 import app.refresh2.RefreshableAdapter;
 
 import core.BridgeConfigMapImpl;
@@ -31,10 +31,10 @@ import trace.TraceLogger;
 
 import bridge.BridgeModuleManager;
 
-import text.StringUtils;
+import util.text2.StringUtils;
 
 import reactivex.Completable;
-import reactivex.Scheduler;
+import io.reactivex.Scheduler;
 
 import io.reactivex.disposables.Disposable;
 
