@@ -2,7 +2,7 @@ package app.init;
 
 import com.kwai.framework.init.BaseInitModule;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Collection;
 

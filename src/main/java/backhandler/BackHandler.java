@@ -1,0 +1,5 @@
+package backhandler;
+
+public interface BackHandler {
+    void handleBack();
+}

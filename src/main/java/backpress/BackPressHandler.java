@@ -1,0 +1,8 @@
+package backpress;
+
+public interface BackPressHandler {
+    /**
+     * Answers true when the press was consumed.
+     */
+    boolean onBackPressed();
+}

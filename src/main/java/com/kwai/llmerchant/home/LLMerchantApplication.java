@@ -1,0 +1,20 @@
+package com.kwai.llmerchant.home;
+
+import android.app.Application;
+
+import app.init.InitHost;
+
+import plugin3.ServiceLocator;
+
+/**
+ * Starts the app: hands the registered init modules to the init host and starts it.
+ */
+public class LLMerchantApplication extends Application {
+  @Override
+  public void onCreate() {
+    super.onCreate();
+    InitHost initHost = (InitHost) ServiceLocator.get(-2118755940);
+    initHost.addInitTasks(new LLInitModules().get());
+    initHost.startInit();
+  }
+}

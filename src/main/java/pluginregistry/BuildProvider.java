@@ -1,0 +1,39 @@
+package pluginregistry;
+
+import com.smile.gifshow.annotation.plugin.Factory;
+
+import container.IOCProvider;
+
+import factory.ReflectiveFactory;
+
+/**
+ * The entries of the generated IOC table whose classes are in the build, used while that table is not.
+ */
+public final class BuildProvider implements IOCProvider {
+    @Override
+    public Factory createPlugin(Integer id) {
+        return null;
+    }
+
+    @Override
+    public Factory createImpl(Integer id) {
+        return null;
+    }
+
+    @Override
+    public Factory createSingleton(Integer id) {
+        switch (id) {
+            case -2118755940: return new ReflectiveFactory<>(com.velbeno.gifshow.init.InitManagerImpl.class);
+            case -1343064608: return new ReflectiveFactory<>(switches.SwitchFactory.class);
+            default: return null;
+        }
+    }
+
+    @Override
+    public void preloadClass() {
+    }
+
+    @Override
+    public void preloadInstance() {
+    }
+}

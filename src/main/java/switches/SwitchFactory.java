@@ -1,0 +1,26 @@
+package switches;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.SystemClock;
+
+import usage.UsageTracker;
+
+/**
+ * Records when each page was created.
+ */
+public class SwitchFactory implements UsageTracker {
+    public String lastPage;
+    public long lastCreateTime;
+
+    @Override
+    public boolean isAvailable() {
+        return true;
+    }
+
+    @Override
+    public void trackCreate(Activity activity, Bundle savedInstanceState) {
+        lastPage = activity.getClass().getName();
+        lastCreateTime = SystemClock.elapsedRealtime();
+    }
+}

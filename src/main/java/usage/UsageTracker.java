@@ -1,0 +1,10 @@
+package usage;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import plugin3.Service2;
+
+public interface UsageTracker extends Service2 {
+    void trackCreate(Activity activity, Bundle savedInstanceState);
+}

@@ -1,0 +1,39 @@
+package com.kwai.sdk.switchconfig;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+// Stands in for the Kwai switch-config SDK: values the server pushed, none on this machine, so each getter answers its default.
+public class SwitchConfigManager {
+    static final SwitchConfigManager INSTANCE = new SwitchConfigManager();
+
+    final Map<String, Object> values = new ConcurrentHashMap<>();
+
+    public static SwitchConfigManager getInstance() {
+        return INSTANCE;
+    }
+
+    public static SwitchConfigManager instance() {
+        return INSTANCE;
+    }
+
+    public boolean getBooleanValue(String key, boolean defaultValue) {
+        Object value = values.get(key);
+        return value instanceof Boolean ? (Boolean) value : defaultValue;
+    }
+
+    public int getIntValue(String key, int defaultValue) {
+        Object value = values.get(key);
+        return value instanceof Number ? ((Number) value).intValue() : defaultValue;
+    }
+
+    public long getLongValue(String key, long defaultValue) {
+        Object value = values.get(key);
+        return value instanceof Number ? ((Number) value).longValue() : defaultValue;
+    }
+
+    public String getStringValue(String key, String defaultValue) {
+        Object value = values.get(key);
+        return value instanceof String ? (String) value : defaultValue;
+    }
+}
