@@ -12,6 +12,18 @@ public final class PatchProxy {
         return false;
     }
 
+    public static boolean isSupport2(Class<?> clazz, String methodId) {
+        return false;
+    }
+
+    public static Object apply(Object[] args, Object thisObj, Class<?> clazz, String methodId) {
+        return PatchProxyResult.class;
+    }
+
+    public static boolean applyVoid(Object[] args, Object thisObj, Class<?> clazz, String methodId) {
+        return false;
+    }
+
     public static void onMethodExit(Class<?> clazz, String methodId) {
     }
 
