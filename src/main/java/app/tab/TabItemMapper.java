@@ -7,6 +7,8 @@ import app.tab2.TabConfig;
 import app.tab2.TabIcons;
 import app.tab2.TabItem;
 
+import tabmodel.TabType;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -40,5 +42,9 @@ public final class TabItemMapper {
       icons.setMTitle(entry.getTitle());
       item.setMContent(icons);
       return item;
+   }
+
+   public final TabItem toTabItem(TabType type) {
+      return convert(type.entry);
    }
 }
