@@ -89,8 +89,8 @@ public abstract class FragmentHostActivity extends GifshowActivity{
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.v(getContainerId(), fragment);
-        transaction.m();
+        transaction.replace(getContainerId(), fragment);
+        transaction.commit();
     }
 
     /**

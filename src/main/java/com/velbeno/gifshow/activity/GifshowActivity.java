@@ -1,0 +1,61 @@
+package com.velbeno.gifshow.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import backpress.BackPressHandler;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The app's base activity: back presses go to the registered handlers, the latest first, until one consumes it.
+ */
+public class GifshowActivity extends AppCompatActivity {
+    public final List<BackPressHandler> backPressHandlers = new ArrayList<>();
+    public PageNavigator pageNavigator;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        pageNavigator = createPageNavigator();
+        onSetupActivity();
+    }
+
+    public PageNavigator createPageNavigator() {
+        return new PageNavigator(this);
+    }
+
+    public PageNavigator getPageNavigator() {
+        return pageNavigator;
+    }
+
+    public void onSetupActivity() {
+    }
+
+    public String getPageName() {
+        return getClass().getSimpleName();
+    }
+
+    public boolean isCustomImmersiveMode() {
+        return false;
+    }
+
+    public void onContentReset() {
+    }
+
+    public void addBackPressHandler(BackPressHandler handler) {
+        backPressHandlers.add(handler);
+    }
+
+    @Override
+    public void onBackPressed() {
+        for (int i = backPressHandlers.size() - 1; i >= 0; i--) {
+            if (backPressHandlers.get(i).onBackPressed()) {
+                return;
+            }
+        }
+        super.onBackPressed();
+    }
+}
