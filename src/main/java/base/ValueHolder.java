@@ -7,7 +7,7 @@ import com.velbeno.gifshow.log.LogManager;
 
 import logging.LogSession;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 public abstract class ValueHolder<T> {
     @Deprecated

@@ -18,7 +18,7 @@ import imagedata.ImageInfo;
 
 import java.io.File;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import supplier.Supplier2;
 import supplier.SupplierUtils;

@@ -18,7 +18,7 @@ import java.util.List;
 
 import runtime.RuntimeFlags;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import supplier.Supplier2;
 

@@ -9,7 +9,7 @@ import app.lantetec.HomeTabbarConfig;
 
 import runtime.RuntimeFlags;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import supplier.Supplier2;
 

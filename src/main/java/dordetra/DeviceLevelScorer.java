@@ -9,7 +9,7 @@ import score.PhoneScore;
 import score.ScoreInput;
 import scoreconfig.ScoreConfig;
 import app.refresh2.Scorer;
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 /**
  * Scores the device by whether PhoneLevelManager reports it as a low phone.

@@ -14,7 +14,7 @@ import io.reactivex.internal.functions.Functions;
 import com.google.gson.annotations.Expose;
 import io.reactivex.disposables.Disposable;
 import app.rx.Consumer2;
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 

@@ -18,7 +18,7 @@ import response.ApiResponse2;
 import io.reactivex.disposables.Disposable;
 import app.rx.ThrowingFunction;
 import rxstream.Observable;
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 import toast.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;

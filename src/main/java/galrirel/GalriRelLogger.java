@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.log.LogManager;
 import eventlog.LogItem;
 import java.util.HashMap;
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 /**
  * Builds and sends log events for the third-party authorization screens. Every call creates new

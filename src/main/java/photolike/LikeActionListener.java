@@ -13,7 +13,7 @@ import feedevent.FeedEventPublisher;
 import feed.model2.FeedLikeCountModel;
 import likestate.PhotoLikeStateEvent;
 import app.rating.RatingActionTracker;
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 import toast.ToastUtils;
 
 /**

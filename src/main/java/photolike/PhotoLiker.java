@@ -30,7 +30,7 @@ import plugin.PluginManager;
 import response.ResponseMapper;
 import io.reactivex.disposables.Disposable;
 import rxobservable.Observable;
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 import text.StringUtils;
 import toast.ToastUtils;
 import usermodel.UserResolver;

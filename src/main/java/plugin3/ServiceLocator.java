@@ -11,4 +11,15 @@ public final class ServiceLocator {
     // Unchecked cast: asking for the wrong type fails with ClassCastException at the caller.
     return (T) registry.get(id);
   }
+
+  public static <T extends Service2> T getService(int id) {
+    return get(id);
+  }
+
+  /**
+   * A new instance each call, not the shared one.
+   */
+  public static <T extends Service2> T create(int id) {
+    return (T) FactoryResolver.INSTANCE.createFactory(id).newInstance();
+  }
 }

@@ -7,7 +7,7 @@ import qrso.QrSoDownloader;
 
 import search.download.SearchPluginLoader;
 
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 public class QrSoDownloadManager implements QrSoDownloader {
     

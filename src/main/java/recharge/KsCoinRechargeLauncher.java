@@ -43,7 +43,7 @@ import java.net.URLEncoder;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import app.payment4.PaymentManager;
 

@@ -9,7 +9,7 @@ import event.LogItemB;
 
 import com.velbeno.gifshow.log.LogManager;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 /**
  * 支付提供方日志记录工具

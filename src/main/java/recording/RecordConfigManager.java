@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 
 import dva.oat.OatUtils;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 public final class RecordConfigManager extends AsyncPluginManager<RecordConfig> {
     @NotNull

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 import reactive.Observable;
 import reactive.ObservableSource;
 import kotlin.jvm.internal.Intrinsics;
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 import share3.PageNavigator;
 import sharing.ShareOptions;
 import token.TokenResult;

@@ -23,7 +23,7 @@ import warmupapi.ResourceManager;
 
 import warmupcallback.PrefetchListener;
 
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import utility.CollectionUtils;
 import utility.StringUtils;

@@ -9,7 +9,7 @@ import network.core.RequestFactory;
 
 import app.net.sign.RetrofitManager;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import async.AppSchedulers;
 

@@ -1,6 +1,6 @@
 package ad.feed;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 public final class AdServiceLocator {
 

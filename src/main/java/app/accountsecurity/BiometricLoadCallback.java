@@ -12,7 +12,7 @@ import antispam.AntiSpamService;
 import antispam.FaceRecognitionCallback;
 import config.ConfigProvider;
 import app.link.UriIntentFactory;
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 import toast.ToastUtils;
 import util.StringUtils;
 import util.UriUtils2;

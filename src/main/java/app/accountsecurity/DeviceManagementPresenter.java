@@ -7,7 +7,7 @@ import app.common.util.ConstructorMarker;
 import app.lazy2.LazyValue;
 import app.lazy2.LazyValues;
 import app.link.UriIntentFactory;
-import app.service.ServiceLocator;
+import plugin3.ServiceLocator;
 import app.util.StringUtils;
 import app.util.UriUtils;
 import app.util.ViewBinder;

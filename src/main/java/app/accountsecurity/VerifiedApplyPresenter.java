@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import app.config.ConfigProvider;
 import app.link.UriIntentFactory;
-import app.service.ServiceLocator;
+import plugin3.ServiceLocator;
 import app.util.UriUtils;
 import app.util.ViewBinder;
 

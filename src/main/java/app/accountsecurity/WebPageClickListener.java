@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import config.ConfigProvider;
 import app.link.UriIntentFactory;
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 import util.StringUtils;
 import util.UriUtils;
 

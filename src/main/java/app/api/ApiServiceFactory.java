@@ -11,7 +11,7 @@ import scheduling.Schedulers;
 
 import network.core.RequestFactory;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 public class ApiServiceFactory extends Factory {
     @Override

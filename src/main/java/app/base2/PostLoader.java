@@ -1,7 +1,7 @@
 package app.base2;
 
 import com.velbeno.gifshow.util.LoadPolicy;
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

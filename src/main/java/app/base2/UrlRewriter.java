@@ -9,7 +9,7 @@ import java.net.URL;
 
 import appcontext.AppContextHolder;
 import env.EnvironmentUtils;
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 import urlcheck.AppUrlChecker;
 
 /**

@@ -3,7 +3,7 @@ package app.base2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 import app.nsr.api.NsrBridge;
 import pluginstate.DynamicModuleState;
 

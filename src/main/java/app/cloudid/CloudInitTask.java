@@ -4,7 +4,7 @@ import app.context.AppContextHolder;
 import app.keyconfig.BridgeInfo;
 import app.launch.ConfigManager;
 import app.launch.LaunchState;
-import app.service.ServiceLocator;
+import plugin3.ServiceLocator;
 import app.startup.StartupManager;
 import app.timing.TimingInitializer;
 

@@ -7,7 +7,7 @@ import com.velbeno.gifshow.model.response.CommentResponse;
 
 import http.Tag;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import response.ApiResponse2;
 

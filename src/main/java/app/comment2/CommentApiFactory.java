@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifshow.annotation.plugin.Factory;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import app.net.sign.RetrofitManager;
 

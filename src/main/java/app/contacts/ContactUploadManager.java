@@ -37,7 +37,7 @@ import qp3.x_2;
 
 import response.ResponseMapper;
 
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import threads.AppSchedulers;
 

@@ -76,7 +76,7 @@ import language.AcceptLanguageUtil;
 import locale.LocaleUtil;
 import location.LocationHelper;
 import locationproto.LocationProto;
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 import minidevice.DeviceIdFallback;
 import netconfig.NetworkExpConfig;
 import netconfig.OrientationProvider;

@@ -54,7 +54,7 @@ import paramutil.StringListType;
 
 import domain.DomainFilter;
 
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import location.LocationConfig;
 import location.LocationModel;

@@ -14,7 +14,7 @@ import java.util.Random;
 
 import net.valteren.IpAddresses;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import util.StringUtils;
 

@@ -3,7 +3,7 @@ package app.eve;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -11,7 +11,7 @@ import scheduler.RequestSchedulers;
 
 import network.core.RequestFactory;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 public class FeedEntryApiFactory extends Factory {
 

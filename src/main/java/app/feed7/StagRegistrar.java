@@ -3,7 +3,7 @@ package app.feed7;
 import com.kwai.components.feedmodel.Stag;
 import com.kwai.robust.PatchProxy;
 
-import app.service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import app.usage.FeatureConfig;
 

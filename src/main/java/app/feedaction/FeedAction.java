@@ -1,7 +1,7 @@
 package app.feedaction;
 
 import app.log.PageUtils;
-import app.service.ServiceLocator;
+import plugin3.ServiceLocator;
 import app.share.PanelConfig;
 
 import com.kwai.framework.model.feed.BaseFeed;

@@ -1,7 +1,7 @@
 package app.feedaction;
 
 import app.log.PageUtils;
-import app.service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import com.velbeno.gifshow.action.ActionUtils;
 import com.velbeno.gifshow.log.LogManager;

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.text.StringUtils;
 import files.factory.AppPathProvider;
-import app.service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 /**
  * 滤镜下载路径规划

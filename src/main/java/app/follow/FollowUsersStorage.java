@@ -13,7 +13,7 @@ import app.pinyin.PinyinConverter;
 import app.prefs.FollowPreferences;
 import app.relation.FollowFeature;
 import app.relation.RelationApi;
-import app.service.ServiceLocator;
+import plugin3.ServiceLocator;
 import app.util.PinyinUtils;
 import app.util.StringUtils;
 

@@ -11,7 +11,7 @@ import com.velbeno.utility.SystemUtil;
 import app.feed6.FeedPhotoFilter;
 import app.player.qos.QosJsonDetailSwitch;
 import app.feed7.FeedUtils;
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -7,7 +7,7 @@ import com.velbeno.gifshow.log.LogManager;
 import java.util.HashMap;
 
 import app.data.gson.GsonConfig;
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 import logging.Logger2;
 
 public final class HostReportTask implements Runnable {

@@ -28,7 +28,7 @@ import java.util.List;
 
 import toast.ServiceMessages;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import util.StringUtils;
 import util.UriUtils;

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.kwai.robust.PatchProxy;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import share.thirdparty.ThirdPartyShareRouter;
 

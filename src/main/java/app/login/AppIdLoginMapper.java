@@ -2,7 +2,7 @@ package app.login;
 
 import account.api.MeldeRioLoginApi;
 import response.ResponseMapper;
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import java.security.KeyPair;
 import java.util.Map;

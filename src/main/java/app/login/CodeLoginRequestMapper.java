@@ -12,7 +12,7 @@ import codec2.Decryptor;
 import crypto.MobileEncryptor;
 import login.flow.ErrorChecker;
 import app.rx.ThrowingFunction;
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 import mapper.ResponseMapper;
 
 /**

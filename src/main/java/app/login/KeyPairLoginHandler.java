@@ -5,7 +5,7 @@ import io.reactivex.functions.Function;
 import java.security.KeyPair;
 import java.util.Map;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 import account.api.AccountApi;
 import response.ResponseMapper;
 

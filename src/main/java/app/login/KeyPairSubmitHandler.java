@@ -6,7 +6,7 @@ import java.security.KeyPair;
 import java.util.Map;
 import java.util.Objects;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 import account.api.AccountApi;
 import response.ResponseMapper;
 

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import account.api.AccountApi;
 import app.rx.ThrowingFunction;
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 import mapper.ResponseMapper;
 
 /**

@@ -9,7 +9,7 @@ import account.api.MeldeRioLoginApi;
 import app.AppContextHolder;
 import codec2.Decryptor;
 import app.rx.ThrowingFunction;
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 import app.loginlog.LoginPageEventLogger;
 import mapper.ResponseMapper;
 import reactive.Observable;

@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import appcontext.AppContextHolder;
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 import loginapi.MobileLoginApi;
 import app.loginlog.LoginPageEventLogger;
 import response.ResponseMapper;

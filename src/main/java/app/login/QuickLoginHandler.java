@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import appcontext.AppContextHolder;
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 import account.api.AccountApi;
 import quicklogin.LoginDialogs;
 import response.ResponseMapper;

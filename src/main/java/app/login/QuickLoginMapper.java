@@ -3,7 +3,7 @@ package app.login;
 import account.prefs.AccountPreferences;
 import account.api.AccountApi;
 import response.ResponseMapper;
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import java.security.KeyPair;
 import java.util.Map;

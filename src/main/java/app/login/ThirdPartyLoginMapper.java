@@ -15,7 +15,7 @@ import app.loginlog.LoginStatusLogger;
 import app.share10.SharePlatform;
 import params.LoginParams;
 import login.flow2.LoginRequestFlow;
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 import upload.progress.ProgressController;
 import response.ResponseMapper;
 import utils.StringUtils;

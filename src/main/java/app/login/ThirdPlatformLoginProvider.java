@@ -20,7 +20,7 @@ import login.flow.EmptyHolder;
 import login.flow.ErrorChecker;
 import login.flow.FlowFactory;
 import login.flow.FlowStep;
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 import app.loginlog.LoginStatusLogger;
 import model.LoginResponse;
 import params.LoginParams;

@@ -21,7 +21,7 @@ import org.reactivestreams.Subscriber;
 
 import response.ResponseMapper;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import util.StringUtils;
 

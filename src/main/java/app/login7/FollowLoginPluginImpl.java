@@ -24,7 +24,7 @@ import account.prefs.AccountPreferences;
 import reactive.Observable;
 import response.ApiResponse;
 import app.link.UriIntentFactory;
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 import util.StringUtils;
 import util.UriUtils;
 

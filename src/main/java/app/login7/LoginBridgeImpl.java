@@ -23,7 +23,7 @@ import app.login.model.SocialStatusInfo;
 import app.login.service.LoginService;
 import app.loginlog.LoginPageEventLogger;
 import app.network.response.ResponseMapper;
-import app.service.ServiceLocator;
+import plugin3.ServiceLocator;
 import app.lazy2.x1_2;
 import upload.progress.FinishCallback;
 

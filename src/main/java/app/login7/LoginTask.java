@@ -24,7 +24,7 @@ import app.login.popup.HistoryOneClickLogin;
 import app.login.result.LoginSuccess;
 import app.login.ui.OtherLoginPresenter;
 import app.network.response.ResponseMapper;
-import app.service.ServiceLocator;
+import plugin3.ServiceLocator;
 import app.login10.H5LoginPresenter;
 import login2.H5PhoneLogin;
 import login.flow2.LoginProtocolHelper;

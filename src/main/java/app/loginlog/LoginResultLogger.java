@@ -13,7 +13,7 @@ import app.account.LoginResponse;
 import app.logitem.LogItemB;
 import app.login.LoginParams;
 import app.loginutil.LoginLogger;
-import app.service.ServiceLocator;
+import plugin3.ServiceLocator;
 import app.text.StringUtils;
 
 import com.velbeno.gifshow.activity.LogPageActivity;

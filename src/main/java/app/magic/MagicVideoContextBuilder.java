@@ -43,7 +43,7 @@ import download.listener.DownloadListener;
 
 import app.postlog.ClientLogger;
 
-import app.service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import app.data.gson.GsonConfig;
 

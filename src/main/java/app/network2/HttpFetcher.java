@@ -13,7 +13,7 @@ import java.net.URLConnection;
 
 import network.core.NetworkParams;
 
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import utility.IoUtils;
 

@@ -4,7 +4,7 @@ import app.config.ConfigProvider;
 import app.data.gson.GsonConfig;
 import app.dns.DnsService;
 import files.factory.AppPathProvider;
-import app.service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import com.google.gson.Gson;
 import com.kwai.robust.PatchProxy;

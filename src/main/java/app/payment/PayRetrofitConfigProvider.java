@@ -20,7 +20,7 @@ import appenv.AppContextHolder;
 
 import settings.LocalSettings;
 
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import weburl.KwaiUrlChecker;
 

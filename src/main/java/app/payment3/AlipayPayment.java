@@ -24,7 +24,7 @@ import io.reactivex.functions.Function;
 
 import java.util.Map;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import model.PayOrderResponse;
 

@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.fragment.ProgressFragment;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import paymentapi.PaymentProvider;
 

@@ -22,7 +22,7 @@ import io.reactivex.functions.Function;
 
 import java.util.Map;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import network.ResponseMapper;
 

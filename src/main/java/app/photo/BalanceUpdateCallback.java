@@ -5,7 +5,7 @@ import com.velbeno.gifshow.model.response.BalanceResponse;
 
 import app.payment4.PaymentManager;
 import app.payment.callback.ResponseListener;
-import app.service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 /**
  * The response body is ignored; the balance is read again from PaymentManager.

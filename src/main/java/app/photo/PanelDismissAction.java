@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import animation.AnimationEntry;
 import animation.RewardAnimationManager;
 import app.anim2.AnimationOverlay;
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 import toast.ToastUtils;
 import util.StringUtils;
 

@@ -9,7 +9,7 @@ import scheduler.Schedulers;
 
 import network.core.RequestFactory;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import photo.api.PhotoInfoApi;
 

@@ -11,7 +11,7 @@ import app.rx.ThrowingFunction;
 
 import photo.api.PlayAuthTrialApi;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import kotlin.jvm.internal.Intrinsics;
 

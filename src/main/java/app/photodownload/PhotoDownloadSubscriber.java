@@ -25,7 +25,7 @@ import photoresource.DownloadLog;
 import photoresource.DownloadSummaryHolder;
 import photoresource.ResourceDownloadListener;
 import reactive.StreamEmitter;
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 import util.UriUtils;
 
 /**

@@ -12,7 +12,7 @@ import java.io.File;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 public final class PoiCacheConfig {
     @Nullable

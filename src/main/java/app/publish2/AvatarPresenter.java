@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.service.ServiceLocator;
+import plugin3.ServiceLocator;
 import app.subject.Accessor2;
 import app.util.ViewBinder;
 

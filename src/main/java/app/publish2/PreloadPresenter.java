@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import account.api.AccountApi;
 
 import app.network.ResponseMapper;
-import app.service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 

@@ -13,7 +13,7 @@ import app.context.AppContextHolder;
 import app.log.EventLogger;
 import app.network.ResponseMapper;
 import app.prefs.SwitchConfig;
-import app.service.ServiceLocator;
+import plugin3.ServiceLocator;
 import app.stream.Stream;
 import app.subject.Accessor2;
 import app.upload.PartFactory;

@@ -32,7 +32,7 @@ import java.io.IOException;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

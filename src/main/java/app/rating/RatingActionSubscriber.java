@@ -4,7 +4,7 @@ import app.rx.Consumer2;
 
 import events.CrashFileType;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 public final class RatingActionSubscriber implements Consumer2 {
     public static final RatingActionSubscriber INSTANCE = new RatingActionSubscriber();

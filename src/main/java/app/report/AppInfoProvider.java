@@ -9,7 +9,7 @@ import com.velbeno.gifshow.log.LogManager;
 
 import common.AccountConstants;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -15,7 +15,7 @@ import codec2.Decryptor;
 
 import com.kwai.framework.accountsecurity.AccountSecurityHelper;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import org.apache.internal.commons.codec.digest.DigestUtils;
 

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 
 import network.core.RequestFactory;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import app.data.gson.GsonConfig;
 

@@ -11,7 +11,7 @@ import com.smile.gifshow.annotation.plugin.Factory;
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import network.core.RequestFactory;
 

@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import rxutil.ConsumerWrapper;
 import rxutil.ResponseMapper;

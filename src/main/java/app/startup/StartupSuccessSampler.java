@@ -9,7 +9,7 @@ import com.kwai.framework.config.NetworkResponse;
 
 import io.reactivex.functions.Consumer;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import network.core.RequestFactory;
 

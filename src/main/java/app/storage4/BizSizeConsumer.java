@@ -8,7 +8,7 @@ import com.velbeno.utility.SystemUtil;
 
 import java.util.Objects;
 
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 public final class BizSizeConsumer implements Consumer2 {
     public final CacheClearStats cacheInfo;

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import album.EventLogger;
 import kotlin.jvm.internal.Intrinsics;
 import logging.LogReporter;
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 /**
  * Click and show events go to the LogManager from ServiceLocator under the same key. Custom events

@@ -35,7 +35,7 @@ import producers.ProducerCallbacks;
 import producers.ProducerConfig;
 import producers.ProducerRunnable;
 import producers.SessionResourceModule;
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 /**
  * Builds video thumbnails on its own pool. It tries the hardware manager first when a

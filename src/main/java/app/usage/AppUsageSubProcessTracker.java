@@ -19,7 +19,7 @@ import logging.DebugLogger;
 import of.a0_2;
 import of.b0_2;
 import scheduler.AppSchedulers;
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 import app.common.util.l0_2;
 import app.common.util.w_2;
 import app.collect2.g0_2;

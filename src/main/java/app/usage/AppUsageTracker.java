@@ -15,7 +15,7 @@ import im3.b_2;
 import lifecycle.LifecycleListenerDefaults;
 import logging.DebugLogger;
 import scheduler.AppSchedulers;
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 import app.common.util.l0_2;
 import app.common.util.w_2;
 

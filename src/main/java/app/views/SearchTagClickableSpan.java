@@ -27,7 +27,7 @@ import logbuilder.ElementEventBuilder;
 import search.entry.SearchEntryLogUtil;
 import search.entry.SourceTraceState;
 import searchlog.SearchLogger;
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 import textutil.StringUtils;
 import textutil.UriUtils2;
 import trace.TraceModels;

@@ -8,7 +8,7 @@ import com.kwai.framework.cache.FileCache;
 import com.kwai.framework.warmup.WarmupInitModule;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 import settings.LocalSettings;
 import statlog.StatEvent;
 import textutil.StringUtils;

@@ -4,7 +4,7 @@ import com.kuaishou.gifshow.network.degrade.RequestTiming;
 import com.kwai.framework.warmup.WarmupInitModule;
 import com.kwai.robust.PatchProxy;
 import degrade.BridgeInfo;
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 import warmupcore.WarmupManager;
 import app.warmup.WarmupLogger;
 

@@ -25,7 +25,7 @@ import app.network.NetworkUtils;
 import app.sdkconfig.SdkConfig;
 import app.sdkconfig.SdkConfigService;
 
-import app.service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import app.util.StringUtils;
 

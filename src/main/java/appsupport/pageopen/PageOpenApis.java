@@ -2,7 +2,7 @@ package appsupport.pageopen;
 
 import com.kwai.framework.model.router.RouteType;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import app.net.sign.RetrofitManager;
 

@@ -11,7 +11,7 @@ import app.common.Logger2;
 import org.greenrobot.eventbus.EventBus;
 
 import calvelio.AutoActiveScheduler;
-import app.service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 public final class ActivateFailureConsumer implements Consumer2 {
   public final CuccCalveLioProvider provider;

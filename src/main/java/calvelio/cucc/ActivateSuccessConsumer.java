@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.prefs.EditorCommitter;
 import calvelio.AutoActiveScheduler;
-import app.service.ServiceLocator;
+import plugin3.ServiceLocator;
 import app.model.ActivateResponse;
 
 /*

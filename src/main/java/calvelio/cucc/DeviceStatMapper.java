@@ -5,7 +5,7 @@ import java.util.Map;
 import app.rx.ThrowingFunction;
 
 import app.common.DeviceStatService;
-import app.service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 public final class DeviceStatMapper implements ThrowingFunction {
   /**

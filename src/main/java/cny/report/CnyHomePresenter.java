@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.data.gson.GsonConfig;
 import app.network.ResponseMapper;
-import app.service.ServiceLocator;
+import plugin3.ServiceLocator;
 import cny.api.ReportApi;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -9,7 +9,7 @@ import network.core.RequestFactory;
 
 import network.RequestParams;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import app.net.sign.RetrofitManager;
 

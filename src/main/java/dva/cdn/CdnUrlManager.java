@@ -35,7 +35,7 @@ import remote.RemoteProvider;
 
 import rn3.l;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import app.common.util.l0_2;
 import app.common.util.n0_2;

@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import pluginlog.PluginLogger;
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 /**
  * Disables class verification when a remote switch asks for it, unless the feature is globally

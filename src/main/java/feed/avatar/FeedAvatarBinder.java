@@ -19,7 +19,7 @@ import java.util.Collection;
 
 import of.t_2;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import utility.ListUtils;
 

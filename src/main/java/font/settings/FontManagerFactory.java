@@ -11,7 +11,7 @@ import app.download2.RemoteDownloader;
 
 import app.dns.DnsService;
 
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import appcontext.AppContextHolder;
 

@@ -7,7 +7,7 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import io.reactivex.disposables.Disposable;
 import kquanapi.MeldeRioHomeService;
 import response.ResponseMapper;
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 /**
  * Fetches the startup config on bind. Success may show the popup, and failure is only logged.

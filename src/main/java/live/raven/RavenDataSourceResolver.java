@@ -24,7 +24,7 @@ import app.context.AppContextHolder;
 import app.dns.DnsRecord;
 import app.dns.DnsService;
 import app.resolver.ResolverDefaults;
-import app.service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import java.util.ArrayList;
 import java.util.List;

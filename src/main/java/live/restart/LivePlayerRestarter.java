@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import calvelio.CalveLioPolicy;
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 /**
  * Restarts the live player on a network type change or a free traffic activation. It hears these

@@ -11,7 +11,7 @@ import scheduler.Schedulers;
 
 import network.core.RequestFactory;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 public class PhotoApiFactory extends Factory {
     @Override

@@ -11,7 +11,7 @@ import network.core.RequestFactory;
 
 import app.net.sign.RetrofitManager;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 public class PhotoApiFactory extends Factory {
 

@@ -7,7 +7,7 @@ import com.kwai.framework.ui.popupmanager.dialog.DialogConfigItem;
 
 import java.util.List;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 import sheet.PopupRegistry;
 
 /**

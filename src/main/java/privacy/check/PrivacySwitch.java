@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import config.PrivacyConfig;
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 public class PrivacySwitch {
 

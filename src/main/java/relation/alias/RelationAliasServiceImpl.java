@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.Objects;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 import relationservice.RelationAliasService;
 
 /**

@@ -11,7 +11,7 @@ import account.AccountConstants;
 import aliasapi.RelationAliasApi;
 import app.AppContextHolder;
 import async.AppSchedulers;
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 import logging.AppLogger;
 import preferences.RelationPreferences;
 import transform.ResponseMapper;

@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
 import logbuilder.ElementEventBuilder;
 import logbuilder.LogRequestBuilder;
 import app.search.SearchLogger;
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 import trace.TraceModels;
 import app.trace3.TraceJsonBuilder;
 

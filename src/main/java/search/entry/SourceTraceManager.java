@@ -14,7 +14,7 @@ import annotation.NonNullParam;
 import codec.Codec;
 import protoutil.ProtoStrings;
 import app.search.SearchLogger;
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 import tracemodel.TraceModels.SourceTrace;
 import tracemodel.TraceModels.TraceRequest;
 import util.ListUtils;

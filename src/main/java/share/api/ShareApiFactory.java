@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.smile.gifshow.annotation.plugin.Factory;
 
 import async.AppSchedulers;
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 import app.net.sign.RetrofitManager;
 import network.core.RequestFactory;
 

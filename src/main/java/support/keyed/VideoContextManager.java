@@ -14,7 +14,7 @@ import ioutil.IoUtils;
 
 import files.factory.AppPathProvider;
 
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import java.io.File;
 import java.io.FileInputStream;

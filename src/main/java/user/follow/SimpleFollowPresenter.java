@@ -10,7 +10,7 @@ import detail.binding.ItemAdapter;
 import feed.user.UserCardView;
 import network.ResponseMapper;
 import obsavel.PymkPresenter;
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 public class SimpleFollowPresenter extends FollowActionHelper {
     public SimpleFollowPresenter(UserProfile2 userProfile2, UserCardView userCardView, ItemAdapter itemAdapter) {

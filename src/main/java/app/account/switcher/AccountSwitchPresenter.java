@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.EventBus;
 import plugin.PluginManager;
 import resource.ResourceUtils;
 import scheduler.AppSchedulers;
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 import toast.ToastUtils;
 import util.CollectionUtils;
 import util.NetworkUtils;

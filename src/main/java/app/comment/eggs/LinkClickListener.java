@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.link.UriIntentFactory;
 import linkconfig.LinkPopupConfig;
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 import util.UriUtils;
 
 /**

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 
 import app.link.UriIntentFactory;
 import linkconfig.LinkPopupConfig;
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 import util.UriUtils;
 
 /**

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import mapper.ResponseMapper;
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 /**
  * Loads the detail for the bound id. Results and failures go to the consumers, which publish

@@ -39,7 +39,7 @@ import app.lazy2.Unit;
 import mapper.ResponseMapper;
 import rx.Observable;
 import rxfunction.Consumer;
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 import share.ShareModels;
 import sharepanel.SharePanelRunner;
 import app.report.ReportInfo;

@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import json.JsonUtil;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import expconfig.ExpConfigChangeListener;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import org.jetbrains.annotations.NotNull;
 

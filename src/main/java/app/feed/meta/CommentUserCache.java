@@ -14,7 +14,7 @@ import app.span3.SpanCache;
 
 import relation.alias.RelationAliasManager;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import filler.MetaFiller;
 

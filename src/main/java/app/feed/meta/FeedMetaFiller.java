@@ -17,7 +17,7 @@ import calvelio.CalveLioPolicy;
 
 import network.NetworkStateProvider;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import utility.ListUtils;
 

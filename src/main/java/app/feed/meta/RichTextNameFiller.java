@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 
 import app.contacts.ContactUploadManager;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import utility.StringUtils;
 

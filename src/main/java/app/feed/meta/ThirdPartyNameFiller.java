@@ -12,7 +12,7 @@ import app.usage.Placeholder;
 
 import app.contacts.ContactUploadManager;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import filler.MetaFiller;
 

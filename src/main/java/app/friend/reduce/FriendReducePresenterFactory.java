@@ -10,7 +10,7 @@ import app.base.PresenterHost;
 
 import friendservice.FriendBlockService;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import java.util.Objects;
 

@@ -11,7 +11,7 @@ import com.velbeno.gifshow.relation.friend.reduce.FriendReducePresenter;
 
 import friendservice.FriendBlockService;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import java.util.Objects;
 

@@ -29,7 +29,7 @@ import io.reactivex.functions.Consumer;
 
 import lifecycle.ResultCallback;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import user.name.UserDisplayNames;
 

@@ -34,7 +34,7 @@ import pmtag.PmTagCache;
 
 import reactive.DataStream;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import java.util.ArrayList;
 import java.util.Collections;

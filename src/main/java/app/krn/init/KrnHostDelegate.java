@@ -58,7 +58,7 @@ import router.root.KrouterEntry;
 
 import routing.UrlBuilder;
 
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import utils.FloatUtils;
 

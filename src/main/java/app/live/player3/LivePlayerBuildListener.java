@@ -12,7 +12,7 @@ import com.kwai.video.player.kwai_player.KwaiPlayerLiveBuilder;
 import com.kwai.video.waynelive.debug.Logger;
 import com.kwai.video.waynelive.mediaplayer.LiveMediaPlayerBuildListener;
 
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import settings.LocalSettings;
 

@@ -20,7 +20,7 @@ import app.prefs6.PrefsHolder;
 import childlock.ChildLockChecker;
 import livefeed.LiveFeedUtils;
 import livefeed.LiveQualityConfig;
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 import utils.CollectionUtils;
 import utils.StringUtils;
 

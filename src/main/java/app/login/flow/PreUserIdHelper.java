@@ -10,7 +10,7 @@ import com.velbeno.login.util.PreUserIdConsumer;
 
 import account.api.AccountApi;
 import io.reactivex.internal.functions.Functions;
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 import mapper.ResponseMapper;
 import userinfo.AccountInfo;
 

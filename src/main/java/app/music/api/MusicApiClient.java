@@ -15,7 +15,7 @@ import rx.Observable;
 
 import network.core.RequestFactory;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import app.net.sign.RetrofitManager;
 

@@ -15,7 +15,7 @@ import logging.AppLogger;
 import multisource.SourceFetchHelper;
 import p2sp.P2spConfig;
 import schedule.Schedulers;
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 import util.NetworkUtils2;
 import util.ParamsBuilder;
 

@@ -9,7 +9,7 @@ import com.smile.gifshow.annotation.plugin.Factory;
 
 import h20.f_2;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import network.core.RequestFactory;
 

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import expconfig.ExpConfigChangeListener;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 public class ServerTime {
     /**

@@ -34,7 +34,7 @@ import java.io.InputStreamReader;
 
 import org.jetbrains.annotations.NotNull;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import jsonutils.JsonObjectUtils;
 

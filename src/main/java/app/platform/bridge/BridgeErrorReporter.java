@@ -12,7 +12,7 @@ import bridgecontext.BridgeCallContext;
 import bridgeextra.ExtraInfoHelper;
 import app.bridge10.BridgeListener;
 import json.SerializedField;
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import java.io.Serializable;
 import java.util.Map;

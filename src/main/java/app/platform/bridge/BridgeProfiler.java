@@ -14,7 +14,7 @@ import bridgecontext.BridgeCallContext;
 import app.bridge13.BridgeContext;
 import bridgeextra.ExtraInfoHelper;
 import bridgemetrics.BridgeMetricsListener;
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import java.util.HashMap;
 import java.util.Map;

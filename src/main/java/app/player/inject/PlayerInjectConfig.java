@@ -20,7 +20,7 @@ import jsontree.JsonNode;
 import jsontree.JsonObjectNode;
 import playerswitch.PlayerBaseSwitches;
 import playerswitch.PlayerSwitches;
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 /**
  * Adapts app switches to the player's InjectConfig. Every patched getter first asks PatchProxy.

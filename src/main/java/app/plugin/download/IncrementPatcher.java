@@ -8,7 +8,7 @@ import applierregistry.ApplierFactoryRegistry;
 import applierfactory.CoreApplierFactory;
 import io.github.lizhangqu.corepatch.applier.ApplierException;
 import io.github.lizhangqu.corepatch.applier.core.CoreApplierType;
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import java.io.File;
 

@@ -16,7 +16,7 @@ import io.reactivex.internal.functions.Functions;
 
 import profile.DisplayOptions;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import relation.alias.RelationAliasManager;
 

@@ -8,7 +8,7 @@ import cache.SimpleInfoCache;
 import app.rx.g;
 import relation.alias.RelationAliasManager;
 import result.BindClickResult;
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 import target.SimpleInfoKey;
 import user.name.UserInfoRefresher;
 

@@ -25,7 +25,7 @@ import listener.PopupCloseListener;
 
 import logging7.KsLogger;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import api.AliasApi;
 

@@ -11,7 +11,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import rewardbase.AppPrefs;
 import rewardbase.RewardLogger;

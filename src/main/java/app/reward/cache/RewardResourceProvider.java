@@ -22,7 +22,7 @@ import java.util.Set;
 
 import app.rx.o_2;
 
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import rewardbase.AppPrefs;
 import rewardbase.RewardLogger;

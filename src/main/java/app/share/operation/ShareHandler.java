@@ -16,7 +16,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 import toast.ToastUtils;
 import token.ShareToken;
 import tokenapi.TokenService;

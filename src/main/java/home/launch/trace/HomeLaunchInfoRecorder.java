@@ -30,7 +30,7 @@ import event.EventTracker;
 
 import utils.FloatUtils;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import f0.a_2;
 

@@ -22,7 +22,7 @@ import app.reactive.Observable;
 import app.response.ResponseMapper;
 import app.rx.Consumer2;
 import app.schedulers.Schedulers;
-import app.service.ServiceLocator;
+import plugin3.ServiceLocator;
 import app.toast.ToastUtils;
 import app.wallet.WalletListener;
 

@@ -150,7 +150,7 @@ import rxschedulers.RxSchedulers;
 
 import app.security.SecurityCheckManager;
 
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import app.base2.LauncherShortcutUtils;
 

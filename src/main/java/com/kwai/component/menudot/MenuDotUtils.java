@@ -13,7 +13,7 @@ import hm3.a0_2;
 
 import io.reactivex.internal.functions.Functions;
 
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import dotcore.RefreshConsumer;
 import dotcore.RefreshGuard;

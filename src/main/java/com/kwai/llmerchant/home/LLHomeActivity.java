@@ -85,7 +85,7 @@ import relay.Relays;
 import runtime.ConstructorMarker;
 import runtime.NullChecks;
 
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import streams.EventStream;
 

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import app.init.InitHost;
 
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 /**
  * Runs once, 5 s after LLHomeActivity.onCreate. It notifies the init host first and only then sets

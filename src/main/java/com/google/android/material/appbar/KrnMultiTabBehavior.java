@@ -37,7 +37,7 @@ import app.krn2.ViewLayoutListener;
 import app.krn2.ViewStateListener;
 import math.MathUtils;
 import app.eventindex.StyleableIds;
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 import app.krn.tabs.ScrollAnchorParams;
 import thread.FloatUtils;
 import widget.ScrolledToTopListener;

@@ -14,7 +14,7 @@ import jsonutil.JsonUtil;
 
 import prefs.EditorCommitter;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 /**
  * On each config update, stores the activity entries as JSON under "ActivityEntries" in

@@ -13,7 +13,7 @@ import util.AppContextHolder;
 
 import usage.FailureListener;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import jsonutil.JsonUtil;
 

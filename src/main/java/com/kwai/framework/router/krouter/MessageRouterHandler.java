@@ -19,7 +19,7 @@ import routeresult.RouteResult;
 
 import router.root.ActionListener;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 public class MessageRouterHandler extends BaseUriHandler {
 	@Override

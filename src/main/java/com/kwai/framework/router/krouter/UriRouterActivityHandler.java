@@ -22,7 +22,7 @@ import routeresult.RouteResult;
 
 import router.root.ActionListener;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 public class UriRouterActivityHandler extends BaseUriHandler{
 

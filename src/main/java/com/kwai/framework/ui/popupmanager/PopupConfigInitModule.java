@@ -49,7 +49,7 @@ import app.fragment.ui.BooleanStateSource;
 
 import reactive.Observable;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import toast.ToastUtils;
 

@@ -22,7 +22,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.Nullable;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import social.BridgeInfo;
 import social.FollowEvent;

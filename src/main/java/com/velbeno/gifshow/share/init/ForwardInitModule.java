@@ -43,7 +43,7 @@ import kotlin.text.Charsets;
 
 import launch.InitConfig;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import app.share.operation.PhotoShareProvider;
 import app.share.operation.ShareConstants;

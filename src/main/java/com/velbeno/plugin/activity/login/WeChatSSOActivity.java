@@ -58,7 +58,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import org.json.JSONObject;
 

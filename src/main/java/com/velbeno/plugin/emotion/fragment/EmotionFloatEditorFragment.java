@@ -86,7 +86,7 @@ import emoji.quicksend.QuickSendPresenter;
 import presenters.QuickSendWidthPresenter;
 import presenters.SingleLineHintPresenter;
 import scheduler.AppSchedulers;
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 import sticker.EmotionItem;
 import theme.ThemeDrawables;
 import toast.ToastHelper;

@@ -4,7 +4,7 @@ import config.BaseConfig;
 import config.ConfigProvider;
 import config.ConfigSnapshot;
 import config.WebViewConfig;
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 import functional.ValueProvider;
 
 import java.util.List;

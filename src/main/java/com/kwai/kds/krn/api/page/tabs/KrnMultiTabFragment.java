@@ -47,7 +47,7 @@ import app.krn.tabs.TabLoadErrorListener;
 import app.krn.tabs.TabPageChangeListener;
 import app.krn.tabs.TabSizeChangeListener;
 import app.krn.tabs.TabVisibilityListener;
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 import app.statusbar.BottomSheetUtils;
 import app.base2.DimensionUtils;
 import util.CollectionUtils;

@@ -61,7 +61,7 @@ import io.reactivex.internal.functions.Functions;
 import java.util.HashMap;
 import java.util.Map;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import logging.QRCodeLogger;
 
