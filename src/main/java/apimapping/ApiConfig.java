@@ -1,8 +1,8 @@
 package apimapping;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import region.Region;
 

@@ -9,10 +9,10 @@ import com.velbeno.utility.Log;
 
 import java.util.Objects;
 
-import b51.EditorCommitter;
+import prefs.EditorCommitter;
 import no.PerfTracker;
 import no.Logger2;
-import ol3.ServiceLocator;
+import plugin3.ServiceLocator;
 import app.data.gson.GsonConfig;
 
 public final class CalveLioInfoConsumer2 implements Consumer2 {

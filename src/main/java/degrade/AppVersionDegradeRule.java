@@ -2,7 +2,7 @@ package degrade;
 
 import com.google.gson.JsonObject;
 
-import appinfo.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import krn.bridge.KrnApiService;
 
@@ -27,7 +27,7 @@ import model.RnLaunchModel;
 
 import org.json.JSONObject;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Degrades when a degrade URL exists and the running app version is below the required minimum.

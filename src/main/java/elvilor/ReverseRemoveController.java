@@ -17,8 +17,8 @@ import resource.ResourceUtils;
 import response.ApiResponse2;
 import io.reactivex.disposables.Disposable;
 import app.rx.ThrowingFunction;
-import rxstream.Observable;
-import service.ServiceLocator;
+import io.reactivex.Observable;
+import plugin3.ServiceLocator;
 import toast.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;

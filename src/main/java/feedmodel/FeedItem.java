@@ -6,9 +6,9 @@ import com.kuaishou.livestream.message.nano.LiveCommonNoticeMessages;
 import com.kwai.framework.model.user.UserInfo;
 import com.kwai.robust.PatchProxy;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.Serializable;
 import java.util.List;

@@ -29,9 +29,9 @@ import pymkconfig.CardAction;
 import pymkconfig.PageContext;
 import pymkconfig.PymkProtocolFactory;
 
-import utils.AppContextHolder;
+import appcontext.AppContextHolder;
 import utils.ListUtils;
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import pymkcore.PymkLogger;
 import pymkcore.PymkViewHolder;

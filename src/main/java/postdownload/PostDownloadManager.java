@@ -6,12 +6,12 @@ import com.velbeno.download.DownloadManager;
 import com.velbeno.download.DownloadTask;
 import com.velbeno.download.g;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.base2.PostApiTag;
 import app.base2.PostLoader;
 import app.post.funnel.PostFunnelCallback;
 import app.util.CollectionUtils;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;

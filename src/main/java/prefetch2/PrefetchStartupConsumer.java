@@ -8,7 +8,7 @@ import app.prefs9.DefaultPreferences;
 import com.kwai.framework.config.BaseConfigListener;
 import com.kwai.robust.PatchProxy;
 
-import env.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import java.util.Map;
 
@@ -18,7 +18,7 @@ import kmonkey.ReplaceJsonHelper;
 
 import logging.Logger2;
 
-import storage.EditorCommitter;
+import prefs.EditorCommitter;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.net.Uri;
 import android.os.Build;
 
-import appinfo.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import kop.bundle.BundleInfo;
 import kop.bundle.BundleLoadConfig;
@@ -50,7 +50,7 @@ import routing.UrlBuilder;
 
 import toast.ToastUtils;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 import kotlin.NoWhenBranchMatchedException;
 

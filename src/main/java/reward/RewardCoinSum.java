@@ -12,15 +12,15 @@ import io.reactivex.internal.util.ExceptionHelper;
 
 import rewardmodel.RewardMessageInfo;
 
-import rx.Maybe;
-import rx.Observable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
 import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 
-import supplier.Supplier;
-import supplier.Suppliers;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 
 public class RewardCoinSum {
 

@@ -2,7 +2,7 @@ package zalnedex;
 
 import io.reactivex.ObservableOnSubscribe;
 
-import app.common.util.Ref;
+import kotlin.jvm.internal.Ref;
 
 import loader.TkLoadConfig;
 
@@ -14,7 +14,7 @@ import app.image5.V8Loader;
 
 import io.reactivex.ObservableEmitter;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import plugin.PluginManager;
 

@@ -16,13 +16,13 @@ import annotation.Loggable;
 
 import album2.AlbumWrapper;
 
-import jsonutil.JsonUtil;
+import json.JsonUtil;
 
 import keys.LoginKeys;
 
 import files.factory.AppPathProvider;
 
-import plugin.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import collection.CollectionUtils;
 

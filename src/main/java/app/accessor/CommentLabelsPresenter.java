@@ -27,8 +27,8 @@ import app.comment.panel.CommentLogBuilder;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 import app.util.CollectionUtils;
-import app.util.ViewBinder;
-import app.util.ViewUtils;
+import utility.ViewBinder;
+import util.ViewUtils;
 
 /**
  * Shows comment labels, or a recommendation text, under a comment.

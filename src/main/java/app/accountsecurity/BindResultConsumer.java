@@ -8,12 +8,12 @@ import com.velbeno.login.userlogin.presenter.accountsecurity.BindThirdPlatformPr
 
 import java.util.Objects;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.log.EventLogger;
 import app.loginlog.LoginEventReporter;
 import app.rx.Consumer2;
 import toast.ToastUtils;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Handles a successful bind by logging it and showing a toast. It then switches the bound

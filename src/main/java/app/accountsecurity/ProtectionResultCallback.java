@@ -3,12 +3,12 @@ package app.accountsecurity;
 import android.content.Intent;
 
 import app.account.AccountConstants;
-import app.global.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.plugin.LoginPlugin;
 import app.popup.dialog.PopupDialog;
 import app.popup.dialog.PopupDisplay;
-import app.result.ActivityResultListener;
-import app.util.StringUtils;
+import activityresult.ActivityResultListener;
+import util.text2.StringUtils;
 
 import com.kwai.framework.accountsecurity.AccountSecurityHelper;
 import com.velbeno.gifshow.util.PermissionUtils;

@@ -12,8 +12,8 @@ import android.text.style.ReplacementSpan;
 
 import com.velbeno.utility.Log;
 
-import appenv.AppContextHolder;
-import utils.ViewUtils;
+import appcontext.AppContextHolder;
+import util.ViewUtils;
 
 /**
  * This draws an optional icon followed by a prebuilt StaticLayout in place of the covered text.

@@ -104,7 +104,7 @@ public class JsonBuilder {
     }
 
     public JsonBuilder putString(@NonNull String key, String value) {
-        params.put(key, utils.StringUtils.sanitize(value));
+        params.put(key, util.text2.StringUtils.sanitize(value));
         return this;
     }
 

@@ -12,8 +12,8 @@ import android.view.Window;
 import com.velbeno.utility.RomUtils;
 
 import display.scale.DensityResources;
-import nullability.NonNull;
-import viewutil.ViewUtils;
+import androidx.annotation.NonNull;
+import util.ViewUtils;
 
 public final class NavigationBarUtils {
 

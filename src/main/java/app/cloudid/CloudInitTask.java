@@ -1,10 +1,10 @@
 package app.cloudid;
 
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.keyconfig.BridgeInfo;
 import app.launch.ConfigManager;
 import app.launch.LaunchState;
-import app.service.ServiceLocator;
+import plugin3.ServiceLocator;
 import app.startup.StartupManager;
 import app.timing.TimingInitializer;
 

@@ -16,13 +16,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.env.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.JvmStatic;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 import app.media.MediaItem;
 

@@ -7,8 +7,8 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import device.DeviceTypeUtil;
-import global.AppContextHolder;
-import view.ViewUtils;
+import appcontext.AppContextHolder;
+import util.ViewUtils;
 
 public class CommentLayoutUtils {
 

@@ -22,14 +22,14 @@ import display.scale.DensityResources;
 import util.ElapsedTimeTask;
 import util.FileChecksum;
 import util.IntentExtras;
-import util.StringUtils;
+import util.text2.StringUtils;
 import util.ViewUtils;
 
 import cloud.CloudApi;
 
 import compliance.SystemCompliance;
 
-import appenv.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import crypto.Encryptor;
 

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 public final class DeviceChecks {
 

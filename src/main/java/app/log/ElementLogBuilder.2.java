@@ -9,9 +9,9 @@ import com.velbeno.gifshow.log.model.CommonParams;
 import com.velbeno.gifshow.log.model.FeedLogCtx;
 
 import logdata.LogRequestBuilder;
-import nullness.NonNullable;
-import util.AppContextHolder;
-import util.StringUtils;
+import appcontext.AppContextHolder;
+import androidx.annotation.NonNull;
+import util.text2.StringUtils;
 
 /**
  * Collects element fields and sends one element event per report call. Fields left unset stay at
@@ -48,7 +48,7 @@ public final class ElementLogBuilder {
         this.action = action;
     }
 
-    public ElementLogBuilder(@NonNullable String action2) {
+    public ElementLogBuilder(@NonNull String action2) {
         if (PatchProxy.applyVoidOneRefs(action2, this, ElementLogBuilder.class, "2")) {
             return;
         }

@@ -4,7 +4,7 @@ import io.reactivex.functions.Function;
 
 import account.api.MeldeRioLoginApi;
 import response.ResponseMapper;
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import java.security.KeyPair;
 import java.util.Map;

@@ -11,7 +11,7 @@ import com.velbeno.retrofit.model.KwaiException;
 import java.util.Map;
 
 import account.api.AccountApi;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import device.DeviceTypeUtil;
 import io.reactivex.disposables.Disposable;
 import error.ErrorLogConsumer;
@@ -20,20 +20,20 @@ import login.flow.EmptyHolder;
 import login.flow.ErrorChecker;
 import login.flow.FlowFactory;
 import login.flow.FlowStep;
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 import app.loginlog.LoginStatusLogger;
 import model.LoginResponse;
 import params.LoginParams;
 import platforms.SharePlatformFactory;
 import upload.progress.ProgressController;
-import reactive.Observable;
+import io.reactivex.Observable;
 import scheduler.Schedulers;
 import app.share10.SharePlatform;
 import login.flow2.LoginSwitches;
 import toast.ToastBuilder;
 import ui.ToastUtils;
 import util.NetworkUtils;
-import util.StringUtils;
+import util.text2.StringUtils;
 import util.ViewUtils;
 
 /**

@@ -35,20 +35,20 @@ import kwaiauth.result.AuthResult;
 import kwaiauth.request.AuthRequest;
 import kwaiauth.util.AppInstallChecker;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import login.params.LoginParams;
 
 import ui.toast.ToastUtils;
 
-import subjects.Subject;
+import io.reactivex.subjects.Subject;
 
 import login.model.LoginResponse;
 
 import login.callback.LoginCallback;
 
-import utils.StringUtils;
-import utils.ViewBinder;
+import util.text2.StringUtils;
+import utility.ViewBinder;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -9,14 +9,14 @@ import com.velbeno.login.util.LoginNavigator;
 import com.velbeno.login.util.LoginPageLauncher;
 
 import account.AccountConstants;
-import app.activity.ActivityResultListener;
+import activityresult.ActivityResultListener;
 import app.base2.PhoneUtils;
 import app.login.auth.LoginDialogs;
 import app.login.flow.LoginTypeChecker;
 import app.login.log.LoginLogger;
 import app.login.model.LoginParams;
 import app.login.ui.OtherLoginPresenter;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 import upload.progress.CheckResultCallback;
 
 /**

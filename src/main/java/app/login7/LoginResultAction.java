@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 
 import com.kwai.robust.PatchProxy;
 
-import app.activity.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 /**
  * Consumer that forwards each emitted login result to an activity result listener

@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import account.api.AccountApi;
 import account.prefs.AccountPreferences;
-import app.activity.ActivityResultListener;
+import activityresult.ActivityResultListener;
 import app.bridge6.ResultCallback;
 import app.login.api.LoginRequestParams;
 import app.login.auth.LoginDialogs;
@@ -28,7 +28,7 @@ import app.login.popup.HistoryOneClickLogin;
 import app.login.result.LoginSuccess;
 import app.login.ui.OtherLoginPresenter;
 import app.network.response.ResponseMapper;
-import app.service.ServiceLocator;
+import plugin3.ServiceLocator;
 import app.login10.H5LoginPresenter;
 import login2.H5PhoneLogin;
 import login.flow2.LoginProtocolHelper;

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.service.ServiceLocator;
+import plugin3.ServiceLocator;
 import app.subject.Accessor2;
-import app.util.ViewBinder;
+import utility.ViewBinder;
 
 import com.kwai.ksquan.R;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;

@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 import app.share.operation.SharePlatform;
 import files.factory.AppPathProvider;
 import app.common.kotlin.KotlinStrings;
-import app.rx.Observable;
+import io.reactivex.Observable;
 import app.common.io.FileUtils;
-import app.common.service.ServiceLocator;
+import plugin3.ServiceLocator;
 import app.share.util.WeiboInstallChecker;
 
 import java.io.File;

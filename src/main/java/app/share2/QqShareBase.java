@@ -17,7 +17,7 @@ import app.log5.ShareManager;
 import report.PerformanceStat;
 import model.ShareModel.ShareData;
 import io.reactivex.ObservableEmitter;
-import reactive.Observable;
+import io.reactivex.Observable;
 import qqshare.QqShareRequestBuilder;
 import share.panel.BaseShareOperation;
 import share.panel.ShareConfiguration;

@@ -12,13 +12,13 @@ import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.evmero.Evmero;
 import com.kwai.evmero.page.PageRecord;
 import app.data.gson.GsonConfig;
-import framework.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.base2.JsonBuilder;
 import location.LocationHelper;
 import share.panel.ActionUri;
 import share.panel.ShareConfiguration;
 import style.ShareStyle;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -10,13 +10,13 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.common.util.Lambda;
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import properties.PropertyKey;
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base class whose equals and hashCode compare the values read by getProperties(). Subclasses
@@ -57,7 +57,7 @@ public class CodeHolder {
 
         // Deferring this means subclass fields assigned after super() are in place before any
         // reader runs, unless equals or hashCode is called during construction.
-        cache = LazyKt.c(new PropertiesSupplier());
+        cache = LazyKt.lazy(new PropertiesSupplier());
     }
 
     @NotNull

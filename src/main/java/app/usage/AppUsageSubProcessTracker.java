@@ -21,10 +21,10 @@ import logging.DebugLogger;
 import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
 import scheduler.AppSchedulers;
-import service.ServiceLocator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.CollectionsKt;
+import plugin3.ServiceLocator;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;

@@ -17,9 +17,9 @@ import io.reactivex.disposables.Disposable;
 import lifecycle.LifecycleListenerDefaults;
 import logging.DebugLogger;
 import scheduler.AppSchedulers;
-import service.ServiceLocator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import plugin3.ServiceLocator;
 
 import java.util.concurrent.TimeUnit;
 

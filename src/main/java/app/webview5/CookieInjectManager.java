@@ -13,10 +13,10 @@ import app.pay.params.CommonParams;
 import app.pay.util.ListUtils;
 import app.pay.util.NetLog;
 import app.util.CollectionUtils;
-import app.util.FloatUtils;
+import util.FloatUtils;
 import app.util.NetworkUtils2;
 import app.util.StringFormatter;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

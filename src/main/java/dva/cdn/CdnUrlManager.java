@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import android.content.SharedPreferences;
 
-import appenv.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import async.Schedulers;
 
@@ -39,7 +39,7 @@ import remote.RemoteProvider;
 
 import kotlin.jvm.functions.Function1;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

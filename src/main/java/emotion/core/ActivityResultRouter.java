@@ -4,12 +4,12 @@ import android.content.Intent;
 
 import com.kwai.robust.PatchProxy;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.HashSet;
 import java.util.Set;
 
-import result.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 /**
  * Keeps one pending request at a time: each startForResult overwrites the stored requestCode and

@@ -16,7 +16,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.model.CDNUrl;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.image5.ImageBuilder;
 import app.log10.AsyncLogger;
@@ -30,7 +30,7 @@ import java.util.List;
 import feature.FeatureSwitch;
 import common.CollectionUtils;
 import common.ImageSize;
-import common.StringUtils;
+import util.text2.StringUtils;
 
 public class ImageUtils {
 

@@ -6,11 +6,11 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 
-import com.kuaishou.protobuf.log.event.nano.ClientEvent;
+import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kuaishou.protobuf.log.nano.ClientBase;
 import com.kuaishou.protobuf.log.nano.ClientCommon;
 import com.kuaishou.protobuf.log.nano.ClientLog;
-import com.kuaishou.protobuf.log.stat.nano.ClientStat;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.kwai.kanas.DefaultSafetyId;
 import com.kwai.kanas.EvmeroManager;
 import com.kwai.kanas.LifecycleCallbacks;
@@ -42,7 +42,7 @@ import com.kwai.sdk.privacy.interceptors.SettingsInterceptor;
 import network.NetworkUtils2;
 import utils.NetworkUtils;
 import utils.SafetyIds;
-import utils.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Builds the protobuf packages attached to every report event. Each method first asks PatchProxy;

@@ -8,19 +8,19 @@ import com.kwai.logger.KwaiLog;
 import com.kwai.robust.PatchProxy;
 
 import app.rx.Consumer2;
-import jsonutil.JsonUtil;
+import json.JsonUtil;
 import kquanmodel.StartUpConfig;
 import kquanprefs.MeldeRioPreferences;
 import popup.DialogFactory;
 import app.popup.dialog.PopupDialog;
-import prefsutil.EditorCommitter;
+import prefs.EditorCommitter;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import textutil.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Shows the startup popup, throttled per popup id by the show times stored in preferences.

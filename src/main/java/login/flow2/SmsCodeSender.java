@@ -5,7 +5,7 @@ import android.os.Handler;
 import account.api.LoginApi;
 import account.bind.BindClickResult;
 
-import app.reactive.Observable;
+import io.reactivex.Observable;
 
 import base.util.CountdownTimer;
 
@@ -15,7 +15,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 
 import login.flow.ErrorChecker;
 
-import module.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import network.mapper.ResponseMapper;
 

@@ -14,9 +14,9 @@ import com.velbeno.plugin.emotion.append.AppendedWidget;
 import app.comment4.PhotoGridLayout;
 import quickatdata.NordeVelUserStore;
 import app.base2.DimensionUtils;
-import rxcore.Observable;
+import io.reactivex.Observable;
 import rxfunction.Consumer;
-import rxsubject.Subject;
+import io.reactivex.subjects.Subject;
 import user.name.UserDisplayNames;
 
 import java.util.ArrayList;

@@ -9,9 +9,9 @@ import java.util.Objects;
 
 import account.AccountConstants;
 import aliasapi.RelationAliasApi;
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import async.AppSchedulers;
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 import logging.AppLogger;
 import preferences.RelationPreferences;
 import transform.ResponseMapper;

@@ -2,14 +2,14 @@ package search.entry;
 
 import android.text.TextUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import applog.EventLogger;
 import app.log.PageLogContext;
 import com.google.gson.JsonObject;
 import logbuilder.ElementEventBuilder;
 import logbuilder.LogRequestBuilder;
 import app.search.SearchLogger;
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 import trace.TraceModels;
 import app.trace3.TraceJsonBuilder;
 

@@ -8,9 +8,9 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
 
-import app.reactive.Observable;
+import io.reactivex.Observable;
 
-import app.text.StringUtils;
+import util.text2.StringUtils;
 
 import app.share.config.ShareConfigResponse;
 

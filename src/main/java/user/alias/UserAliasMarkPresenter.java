@@ -31,8 +31,8 @@ import java.util.HashMap;
 import function.Function;
 import function.Predicate2;
 
-import util.StringUtils;
-import util.ViewBinder;
+import util.text2.StringUtils;
+import utility.ViewBinder;
 import util.ViewUtils;
 
 /**

@@ -42,9 +42,9 @@ import login.ui.LoginService;
 import loginparams.LoginParams;
 import plugin3.ServiceLocator;
 import preference.AccountInfo;
-import preference.EditorCommitter;
+import prefs.EditorCommitter;
 import pymk.RecoTextHelper;
-import text.StringUtils;
+import util.text2.StringUtils;
 import toast.ToastUtils;
 
 /**

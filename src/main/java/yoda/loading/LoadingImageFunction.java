@@ -2,9 +2,9 @@ package yoda.loading;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.collect2.PlatformIds;
-import app.lazy2.Unit;
+import kotlin.Unit;
 import app.loading.LoadingResInfo;
-import app.reactive.Observable;
+import io.reactivex.Observable;
 import app.rx.ThrowingFunction;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

@@ -54,12 +54,12 @@ import org.greenrobot.eventbus.EventBus;
 import plugin.PluginManager;
 import resource.ResourceUtils;
 import scheduler.AppSchedulers;
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 import toast.ToastUtils;
 import util.CollectionUtils;
 import util.NetworkUtils;
-import util.StringUtils;
-import util.ViewBinder;
+import util.text2.StringUtils;
+import utility.ViewBinder;
 
 /**
  * 账号切换页

@@ -15,8 +15,8 @@ import app.comment.CommentPrefs;
 import app.data.gson.GsonConfig;
 
 import json.JsonUtil;
-import preference.EditorCommitter;
-import util.StringUtils;
+import prefs.EditorCommitter;
+import util.text2.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -8,8 +8,8 @@ import java.io.File;
 import java.util.Objects;
 
 import commonutil.FileChecksum;
-import commonutil.FloatUtils;
-import commonutil.StringUtils;
+import util.FloatUtils;
+import util.text2.StringUtils;
 
 import warmupcallback.DownloadCallback;
 import app.warmup.WarmupLogger;

@@ -16,8 +16,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import commonutil.FloatUtils;
-import commonutil.StringUtils;
+import util.FloatUtils;
+import util.text2.StringUtils;
 
 import fileutil.FileUtils;
 

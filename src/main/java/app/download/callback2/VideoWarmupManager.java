@@ -15,11 +15,11 @@ import com.velbeno.utility.Log;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.velvara.AppEnvironment2;
 import app.util.CollectionUtils;
 import app.util.NetworkUtils2;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 import app.warmup.WarmupLogger;
 import app.warmup.cache.CacheRecorder;
 import app.warmup2.ResourceResult;

@@ -21,9 +21,9 @@ import json.JsonUtil;
 
 import preferences.AppPreferences;
 
-import prefseditor.EditorCommitter;
+import prefs.EditorCommitter;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Download records live as one JSON map in preferences keyed by task key; every read parses it

@@ -17,7 +17,7 @@ import com.velbeno.gifshow.model.CDNUrl;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import annotations.NonNullParam;
+import androidx.annotation.NonNull;
 
 import detailparams.ImageDetailParams;
 
@@ -28,7 +28,7 @@ import detailitem.ImageDetailItem;
 import media.MediaItem;
 
 import utils.CollectionUtils;
-import utils.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Shows one image in ImageDetailActivity: either a picked media file or an emotion. The transition
@@ -37,7 +37,7 @@ import utils.StringUtils;
 public class EmotionDetailLauncher implements BaseEditorFragment.ImagePreviewHandler {
 
     @Override
-    public void openImagePreview(Activity activity, MediaItem mediaItem, EmotionInfo emotionInfo, KwaiImageView kwaiImageView, int offsetY, int requestCode, @NonNullParam ActivityResultListener listener) {
+    public void openImagePreview(Activity activity, MediaItem mediaItem, EmotionInfo emotionInfo, KwaiImageView kwaiImageView, int offsetY, int requestCode, @NonNull ActivityResultListener listener) {
         String imagePath;
         String thumbnailPath;
         String localPath;

@@ -6,7 +6,7 @@ import com.kwai.framework.cache.KeyValueCache;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import servicelocator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 public final /* synthetic */ class GifSearchEmitter implements ObservableOnSubscribe {
 

@@ -52,15 +52,15 @@ import krnsupport.KrnInterceptor;
 
 import launch.RnLaunchModel;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import router.root.KrouterEntry;
 
 import routing.UrlBuilder;
 
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
-import utils.FloatUtils;
+import util.FloatUtils;
 
 /**
  * Host hooks for the KRN runtime. Each method first offers PatchProxy the call and returns its

@@ -29,7 +29,7 @@ import markers.Loggable;
 
 import krn.config.KrnConfigProvider;
 
-import checks.NullChecks;
+import app.common.util.NullChecks;
 
 import results.VoidResult;
 
@@ -37,7 +37,7 @@ import app.krn4.KrnManager;
 
 import log.KdsLog;
 
-import utils.FloatUtils;
+import util.FloatUtils;
 
 import bundle.BundleManifest;
 

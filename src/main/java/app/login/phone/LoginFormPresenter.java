@@ -29,9 +29,9 @@ import loginparams.LoginParams;
 import account.prefs.AccountPreferences;
 import subjects.StateSubject;
 import toast.ToastUtils;
-import uiutil.StringUtils;
-import uiutil.ViewBinder;
-import uiutil.ViewUtils;
+import util.text2.StringUtils;
+import utility.ViewBinder;
+import util.ViewUtils;
 
 /**
  * 手机登录/密码登录的UI和表单

@@ -4,7 +4,7 @@ import io.reactivex.subjects.Subject;
 
 import android.content.Intent;
 
-import app.result.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 /**
  * Every activity result, whatever its codes, pushes TRUE to the subject. If the subject is null,

@@ -16,14 +16,14 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.login.userlogin.fragment.LoginFragment;
 
 import app.base2.DimensionUtils;
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.login.bind.BindClickResult;
 import app.login.flow.AnimationUrlProvider;
 import app.login.flow2.LoginPresenter;
 import app.login.params.LoginParams;
 import login.flow2.SmsCodeSender;
-import app.util.ViewBinder;
-import app.util.ViewUtils;
+import utility.ViewBinder;
+import util.ViewUtils;
 import app.view.layout2.ViewHeightUtil;
 import service.registry.ValueHolder;
 

@@ -2,8 +2,8 @@ package app.login.ui;
 
 import android.content.Intent;
 
-import subjects.Subject;
-import callback.ActivityResultListener;
+import activityresult.ActivityResultListener;
+import io.reactivex.subjects.Subject;
 
 public final class HistoryLoginResultCallback implements ActivityResultListener {
     public final OtherLoginPresenter.OneKeyLoginClickListener callbackOwner;

@@ -19,16 +19,16 @@ import app.popup.dialog.PopupDialog;
 import app.popup.dialog.PopupDialogs;
 import app.views.SimpleTextWatcher;
 import service.registry.ValueHolder;
-import subjects.Subject;
-import utils.StringUtils;
-import utils.ViewUtils;
-import utils.ViewBinder;
+import io.reactivex.subjects.Subject;
+import util.text2.StringUtils;
+import util.ViewUtils;
+import utility.ViewBinder;
 import error.ErrorLogConsumer;
 import events.PasswordConfirmCallback;
 import password.ResetPasswordHelper;
 import password.ResetPasswordFunction;
 import scheduler.Schedulers;
-import observables.Observable;
+import io.reactivex.Observable;
 import toast.ToastUtils;
 
 /**

@@ -9,7 +9,7 @@ import app.rx.Consumer2;
 
 import app.zstd.ZstdPluginLoader;
 
-import appenv.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import com.google.gson.JsonParser;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
@@ -24,7 +24,7 @@ import com.velbeno.zcompress.ZstdUtil;
 
 import text.Charsets2;
 import text.KotlinStrings;
-import text.StringUtils;
+import util.text2.StringUtils;
 
 import scheduler.Schedulers;
 
@@ -34,7 +34,7 @@ import java.io.InputStreamReader;
 
 import org.jetbrains.annotations.NotNull;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import jsonutils.JsonObjectUtils;
 

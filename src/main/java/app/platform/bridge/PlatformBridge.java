@@ -48,9 +48,9 @@ import routeresult.RouterResult;
 import sheet.SheetParams;
 import sheet.SheetResult;
 import utils.NetworkUtils2;
-import utils.StringUtils;
+import util.text2.StringUtils;
 import utils.UriUtils;
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import com.kwai.bridge.BridgeCenter;
 import com.kwai.bridge.exception.BridgeInvokeException;

@@ -27,7 +27,7 @@ import java.util.concurrent.Callable;
 
 import crypto.CipherHolder;
 import dfp.KDfp;
-import env.AppContextHolder;
+import appcontext.AppContextHolder;
 import env.AppEnvConfig;
 import app.data.gson.GsonConfig;
 import prefs.EditorCommitter;
@@ -35,7 +35,7 @@ import privacy.SystemCompliance;
 import requester.RealtimeRequester;
 import util.CollectionUtils;
 import util.FileChecksum;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Builds one merged startup request for the pending requesters. It emits nothing when no

@@ -2,7 +2,7 @@ package app.reward.cache;
 
 import android.content.SharedPreferences;
 
-import prefsutil.EditorCommitter;
+import prefs.EditorCommitter;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -22,7 +22,7 @@ import java.util.Set;
 
 import io.reactivex.functions.Function;
 
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import rewardbase.AppPrefs;
 import rewardbase.RewardLogger;

@@ -20,7 +20,7 @@ import logging.EventLogger
 import org.json.JSONException
 import org.json.JSONObject
 import io.reactivex.ObservableEmitter
-import reactive.Observable
+import io.reactivex.Observable
 import schedulers.AppSchedulers
 import plugin3.ServiceLocator
 import sharefallback.ShareFallbackLogger
@@ -35,7 +35,7 @@ import share.panel.ShareConfiguration
 import sharepanel.ShareOperation
 import share.panel.SharePanelProvider
 import utils.CollectionUtils
-import utils.StringUtils
+import util.text2.StringUtils
 
 class KsGarneVioHelper<TConf : ShareConfiguration>(mObjectCreator: BridgeModuleManager<TConf>, actualListener: ShareListenerSource<TConf>) : SharePanelProvider<TConf>,
     OperationProvider<TConf> {

@@ -2,7 +2,7 @@ package app.tk.plugin;
 
 import com.google.gson.JsonObject;
 
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 import com.google.gson.Gson;
 import com.kwai.robust.PatchProxy;
 import plugin3.ServiceLocator;

@@ -31,7 +31,7 @@ import com.velbeno.gifshow.log.model.CommonParams;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlintext.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.music.switcher.RequestProvider;
 
@@ -50,7 +50,7 @@ import app.player.qos.QosStatSink;
 
 import release.ReleaseCallback;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import sourceswitch.MultiSourcePlayerImpl;
 import player.multisource.SwitchConfig;

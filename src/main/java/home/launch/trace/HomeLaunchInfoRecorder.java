@@ -28,9 +28,9 @@ import java.util.Map;
 
 import event.EventTracker;
 
-import utils.FloatUtils;
+import util.FloatUtils;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import androidx.annotation.NonNull;
 

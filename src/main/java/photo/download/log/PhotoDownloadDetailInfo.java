@@ -30,9 +30,9 @@ import java.util.List;
 import stat.ClientLogger;
 import stat.DownloadSummaryHolder;
 
-import utils.FloatUtils;
+import util.FloatUtils;
 import utils.NetworkUtils2;
-import utils.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Collects the per-step results of one download (API call, file download, watermark, encode,

@@ -22,10 +22,10 @@ import plugin3.ServiceLocator;
 
 import org.json.JSONObject;
 
-import ov0.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import wk3.CollectionUtils;
-import wk3.StringUtils;
+import util.text2.StringUtils;
 
 import zf.ConfigValue;
 

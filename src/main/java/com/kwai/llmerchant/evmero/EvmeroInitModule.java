@@ -5,7 +5,7 @@ import com.kwai.evmero.EvmeroClient;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.velvara.AppEnvironment2;
 import eventlog.CrashFileType;
 import eventlog.DefaultFilter;
@@ -22,7 +22,7 @@ import location.LocationInfo;
 import locator.LocationHelper;
 import util.ArrayHelper;
 import util.SafetyIds;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Map;

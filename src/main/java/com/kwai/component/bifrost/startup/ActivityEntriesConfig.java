@@ -10,11 +10,11 @@ import app.config12.BifrostConfig;
 import com.kwai.framework.config.BaseConfigListener;
 import com.kwai.robust.PatchProxy;
 
-import jsonutil.JsonUtil;
+import json.JsonUtil;
 
 import prefs.EditorCommitter;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 /**
  * On each config update, stores the activity entries as JSON under "ActivityEntries" in

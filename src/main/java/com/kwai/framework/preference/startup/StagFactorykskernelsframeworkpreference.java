@@ -9,9 +9,9 @@ import app.config4.LoginConfig;
 import app.config4.StartupConfig;
 import app.config4.VersionConfig;
 
-import eg.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
-import zf.TypeAdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * Returns an adapter for three exact classes. Any other type, subclasses included, gets null, so
@@ -19,7 +19,7 @@ import zf.TypeAdapterFactory;
  */
 public final class StagFactorykskernelsframeworkpreference implements TypeAdapterFactory {
     @Override
-    public <T> TypeAdapter<T> create(final Gson gson, final TypeToken2<T> type) {
+    public <T> TypeAdapter<T> create(final Gson gson, final TypeToken<T> type) {
         Object apply = PatchProxy.applyTwoRefs(gson, type, this, StagFactorykskernelsframeworkpreference.class, "1");
         if (apply != PatchProxyResult.class) {
             return (TypeAdapter<T>) apply;

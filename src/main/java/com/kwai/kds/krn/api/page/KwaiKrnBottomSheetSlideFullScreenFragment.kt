@@ -37,8 +37,8 @@ import sheetmodel.BottomSheetConfig
 import sheetmodel.LockSlideStatusInfo
 import app.statusbar.BottomSheetUtils
 import app.statusbar.StatusBarHelper
-import utility.StringUtils
-import utility.ViewUtils
+import util.text2.StringUtils
+import util.ViewUtils
 import windowinsets.IdGenerator
 
 /**

@@ -9,8 +9,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.common.util.Lambda;
-import app.lazy2.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.perf.dialog.DialogMetrics;
 import app.perf.dialog.H5DialogConfig;
 import app.perf.dialog.PageConfig;
