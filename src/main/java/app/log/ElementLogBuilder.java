@@ -10,12 +10,13 @@ import com.velbeno.gifshow.log.model.FeedLogCtx;
 
 import annotation.NonNull;
 import event.ElementEvent;
+import logdata.LogRequestBuilder;
 import util.AppContextHolder;
 import util.StringUtils;
 
 /**
  * Collects the fields of one element event. send() packs them into element and area packages and
- * hands them to EventLogger.
+ * hands them to EventLogger; report() sends them as one element event through a LogRequestBuilder.
  */
 public final class ElementLogBuilder {
     public String areaName;
@@ -35,6 +36,8 @@ public final class ElementLogBuilder {
     public ClientContent.ContentPackage contentPackage;
     public ClientContentWrapper.ContentWrapper contentWrapper;
     public FeedLogCtx feedLogCtx;
+    public String name;
+    public int type;
 
 
     /**
@@ -56,6 +59,9 @@ public final class ElementLogBuilder {
         this.message = "";
         this.contentPackage = null;
         this.contentWrapper = null;
+        this.name = "";
+        this.type = 0;
+        this.action2 = "";
         this.action = action;
     }
 
@@ -74,6 +80,8 @@ public final class ElementLogBuilder {
         this.message = "";
         this.contentPackage = null;
         this.contentWrapper = null;
+        this.name = "";
+        this.type = 0;
         this.action2 = action2;
     }
 
@@ -135,6 +143,36 @@ public final class ElementLogBuilder {
                 .setContentWrapper(contentWrapper)
                 .setCommonParams(commonParams)
                 .setFeedLogCtx(feedLogCtx));
+    }
+
+    public void report(PageLogContext ctx) {
+        if (PatchProxy.applyVoidOneRefs(ctx, this, ElementLogBuilder.class, "3")) {
+            return;
+        }
+        // Debug builds throw when neither action nor action2 is set. Other builds send the event
+        // anyway.
+        if (this.action == 0 && StringUtils.isEmpty(this.action2) && AppContextHolder.debug) {
+            throw new IllegalArgumentException("action \u6216\u8005 action2\u5fc5\u987b\u6709\u4e00\u4e2a\u6709\u6548");
+        }
+        ClientEvent.ElementPackage element = new ClientEvent.ElementPackage();
+        // A null name or params is sent as "".
+        element.name = StringUtils.nullToEmpty(this.name);
+        element.index = this.index;
+        element.type = this.type;
+        element.action = this.action;
+        element.action2 = this.action2;
+        element.params = StringUtils.nullToEmpty(this.params);
+        ClientEvent.AreaPackage area = null;
+        // The area package is built only when areaName is non-empty; otherwise null is passed as
+        // the area.
+        if (!StringUtils.isEmpty(this.areaName)) {
+            area = new ClientEvent.AreaPackage();
+            area.name = this.areaName;
+            String areaParams = StringUtils.nullToEmpty(this.areaParams);
+            area.params = areaParams;
+        }
+        LogRequestBuilder builder = new LogRequestBuilder().setLogPage(ctx).setType(this.logType).setElementPackage(element).setAreaPackage(area).setContentPackage(this.contentPackage).setContentWrapper(this.contentWrapper).setCommonParams(this.commonParams).setFeedLogCtx(this.feedLogCtx);
+        EventLogger.reportElement(builder);
     }
 
     @Deprecated
