@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.net.Uri;
 import android.view.ViewGroup;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.content.model.AuthorInfo;
 import app.content.model.CommentInfo;
 import app.content.model.Content;
