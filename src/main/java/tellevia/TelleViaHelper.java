@@ -4,7 +4,7 @@ import android.os.DeadObjectException;
 import android.os.TransactionTooLargeException;
 
 import app.data.gson.GsonConfig;
-import b51.EditorCommitter;
+import prefs.EditorCommitter;
 
 import com.kwai.framework.exceptionhandler.constant.CrashProtectorConstants;
 import com.kwai.robust.PatchProxy;
@@ -15,7 +15,7 @@ import com.velbeno.utility.SystemUtil;
 import java.util.Iterator;
 import java.util.List;
 
-import ov0.AppContextHolder;
+import appcontext.AppContextHolder;
 
 public final class TelleViaHelper {
    public static int threshold = 1;

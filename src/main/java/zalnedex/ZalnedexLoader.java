@@ -1,7 +1,7 @@
 package zalnedex;
 
 import annotations.Loggable;
-import appenv.AppContextHolder;
+import appcontext.AppContextHolder;
 import appenv.AppEnvConfig;
 import com.kuaishou.tachikoma.api.TachikomaApi;
 import com.kuaishou.tachikoma.api.TachikomaBundleApi;
@@ -14,8 +14,8 @@ import natives.NativeLibs;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import preload.ComponentPreloader;
-import reactive.Observable;
-import app.common.util.Ref;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Ref;
 import schedulers.SchedulerFactory;
 import zalnedex.bundle.TkBundleService;
 import tkenv.TkEnvironment;

@@ -1,16 +1,18 @@
 package app.bundle3;
 
+import io.reactivex.functions.Function;
+
 import app.kxb3.BundleInfo;
 import app.bundle2.BundleEntity;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import app.collect2.z_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class DiskBundleInfoMapper<T, R> implements km3.o_2 {
+public final class DiskBundleInfoMapper<T, R> implements Function {
   public static final DiskBundleInfoMapper instance = new DiskBundleInfoMapper<>();
 
   @Override
@@ -20,7 +22,7 @@ public final class DiskBundleInfoMapper<T, R> implements km3.o_2 {
     if (r != PatchProxyResult.class) return (List) r;
     // Keeps input order and tags each BundleInfo with the source "DISK"; an empty list gives an
     // empty list. Every element must be a BundleEntity.
-    ArrayList dest = new ArrayList(z_2.Z(entities, 10));
+    ArrayList dest = new ArrayList(CollectionsKt.collectionSizeOrDefault(entities, 10));
     Iterator iterator = entities.iterator();
     while (iterator.hasNext()) {
       BundleEntity from = (BundleEntity) iterator.next();

@@ -1,8 +1,12 @@
 package app.bundle3;
 
+import io.reactivex.functions.Consumer;
+
+import io.reactivex.disposables.Disposable;
+
 import com.kwai.robust.PatchProxy;
 
-public final class LoadStartConsumer<T> implements km3.g {
+public final class LoadStartConsumer<T> implements Consumer {
     public final String bundleName;
     public final int bundleVersion;
     public final BundleManager preloader;
@@ -17,7 +21,7 @@ public final class LoadStartConsumer<T> implements km3.g {
 
     @Override
     public void accept(Object o) {
-        if (PatchProxy.applyVoidOneRefs((im3.b_2) o, this, LoadStartConsumer.class, "1")) {
+        if (PatchProxy.applyVoidOneRefs((Disposable) o, this, LoadStartConsumer.class, "1")) {
             return;
         }
         // Tag joins name, version and sub with "-": bundle home, version 12, sub chat logs "load

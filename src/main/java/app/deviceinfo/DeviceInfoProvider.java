@@ -52,14 +52,14 @@ import org.json.JSONObject;
 
 import access.AccessUtil;
 import access.RequestSigner;
-import appenv.AppContextHolder;
+import appcontext.AppContextHolder;
 import appenv.AppEnvConfig;
 import app.velvara.AppEnvironment2;
 import buildconfig.BuildInfo;
 import deviceenv.DeviceEnvironment;
 import deviceinfo.AccountConstants;
 import deviceinfo.DeviceIdUtils;
-import deviceinfo.EditorCommitter;
+import prefs.EditorCommitter;
 import deviceinfo.InstallPreferences;
 import devicetype.DeviceTypeUtil;
 import devsettings.EnvironmentUtils;

@@ -8,11 +8,11 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.log.model.CommonParams;
 import com.velbeno.gifshow.log.model.FeedLogCtx;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import event.ElementEvent;
 import logdata.LogRequestBuilder;
-import util.AppContextHolder;
-import util.StringUtils;
+import appcontext.AppContextHolder;
+import util.text2.StringUtils;
 
 /**
  * Collects the fields of one element event. send() packs them into element and area packages and

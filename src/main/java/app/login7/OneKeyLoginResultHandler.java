@@ -1,12 +1,14 @@
 package app.login7;
 
+import io.reactivex.subjects.BehaviorSubject;
+
 import android.content.Intent;
 
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.util.rx.RxBus;
 
-import app.activity.ActivityResultListener;
+import activityresult.ActivityResultListener;
 import app.event.InAppEvent;
 import app.event.LoginEvent;
 import app.login.log.LoginStatLogger;
@@ -17,9 +19,9 @@ import app.loginlog.LoginStatusLogger;
  * Logs the login state, posts an event when still logged out and emits a result.
  */
 public final class OneKeyLoginResultHandler implements ActivityResultListener {
-    public final rm3.a_2<Boolean> subject;
+    public final BehaviorSubject<Boolean> subject;
 
-    public OneKeyLoginResultHandler(rm3.a_2<Boolean> subj) {
+    public OneKeyLoginResultHandler(BehaviorSubject<Boolean> subj) {
         this.subject = subj;
     }
 

@@ -1,18 +1,20 @@
 package app.sdkconfig;
 
+import com.google.gson.JsonElement;
+
 import java.util.HashMap;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import rn3.p_2;
+import kotlin.jvm.functions.Function2;
 
-import app.common.util.l0_2;
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.lazy2.x1_2;
+import kotlin.Unit;
 
-public final class ConfigMapCollector extends n0_2 implements p_2 {
+public final class ConfigMapCollector extends Lambda implements Function2 {
     public final HashMap $configMap;
 
     public ConfigMapCollector(HashMap hashMap) {
@@ -22,22 +24,22 @@ public final class ConfigMapCollector extends n0_2 implements p_2 {
 
     @Override
     public Object invoke(Object key, Object element) {
-        invoke((String) key, (zf.g) element);
+        invoke((String) key, (JsonElement) element);
         // The map update is the only effect. The returned constant just satisfies the two-argument
         // function signature.
-        return x1_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Stores each element's string form under its key. A repeated key overwrites the earlier
      * value.
      */
-    public final void invoke(@NotNull String key, @NotNull zf.g element) {
-        l0_2.q(key, "key");
-        l0_2.q(element, "element");
+    public final void invoke(@NotNull String key, @NotNull JsonElement element) {
+        Intrinsics.checkParameterIsNotNull(key, "key");
+        Intrinsics.checkParameterIsNotNull(element, "element");
         Map map = this.$configMap;
         String value = element.toString();
-        l0_2.h(value, "element.toString()");
+        Intrinsics.checkExpressionValueIsNotNull(value, "element.toString()");
         map.put(key, value);
     }
 }

@@ -5,19 +5,19 @@ import android.content.SharedPreferences;
 
 import prefs.EditorCommitter;
 
-import storage.JsonUtil;
+import json.JsonUtil;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import login.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
-import common.AppContextHolder;
+import appcontext.AppContextHolder;
 import common.StringUtils;
 
 // 第三方平台的抽象基类
@@ -66,7 +66,7 @@ public abstract class SharePlatform {
         if (context != null) {
             this.mContext = context.getApplicationContext();
         } else {
-            this.mContext = common.AppContextHolder.appContext;
+            this.mContext = appcontext.AppContextHolder.appContext;
         }
         this.mPrefs = (SharedPreferences) JsonUtil.getPreferences("gifshow", 0);
     }

@@ -1,5 +1,9 @@
 package comment.panel;
 
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
@@ -55,7 +59,7 @@ import tabspanel.TabsPanelViewProvider;
  * Opens a sub-comment panel for a comment whose isSub() is true, replacing any panel already open.
  * Other comments are ignored.
  */
-public final class SubCommentOpenConsumer implements km3.g {
+public final class SubCommentOpenConsumer implements Consumer {
     public final CommentPanelFragment fragment;
 
     @Override
@@ -161,7 +165,7 @@ public final class SubCommentOpenConsumer implements km3.g {
                 if (pageListResult != PatchProxyResult.class) {
                     CommentTabBuilder patchedBuilder = (CommentTabBuilder) pageListResult;
                 } else {
-                    sn3.l0_2.p(subPageList, "pageList");
+                    Intrinsics.checkNotNullParameter(subPageList, "pageList");
                     tabBuilder.pageList = subPageList;
                 }
                 CommentHelper commentHelper = new CommentHelper();
@@ -170,7 +174,7 @@ public final class SubCommentOpenConsumer implements km3.g {
                 if (helperResult != PatchProxyResult.class) {
                     CommentTabBuilder patchedBuilder = (CommentTabBuilder) helperResult;
                 } else {
-                    sn3.l0_2.p(commentHelper, "helper");
+                    Intrinsics.checkNotNullParameter(commentHelper, "helper");
                     tabBuilder.helper = commentHelper;
                 }
                 SubCommentProvider subCommentProvider = new SubCommentProvider();
@@ -178,7 +182,7 @@ public final class SubCommentOpenConsumer implements km3.g {
                 if (providerResult != PatchProxyResult.class) {
                     CommentTabBuilder patchedBuilder = (CommentTabBuilder) providerResult;
                 } else {
-                    sn3.l0_2.p(subCommentProvider, "provider");
+                    Intrinsics.checkNotNullParameter(subCommentProvider, "provider");
                     tabBuilder.provider = subCommentProvider;
                 }
                 tabBuilder.title = DimensionUtils.getString(2131756914);

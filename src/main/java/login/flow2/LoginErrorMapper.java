@@ -5,11 +5,11 @@ import android.app.Application;
 import account.platform.PlatformTypeResolver;
 import account.response.LoginResponse;
 
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.loginlog.LoginEventLogger;
 import app.loginlog.LoginLogHelper;
 import app.loginlog.LoginStatusLogger;
-import app.reactive.Observable;
+import io.reactivex.Observable;
 import app.rx.ThrowingFunction;
 import app.share10.SharePlatform;
 

@@ -3,13 +3,13 @@ package plugin.kxb;
 import com.kwai.framework.plugin.downloader.PluginDownloadExtension;
 import com.kwai.robust.PatchProxy;
 
-import hm3.c0_2;
+import io.reactivex.SingleEmitter;
 
 import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dva.work.Callbacks;
 import task.Task;
@@ -18,18 +18,18 @@ import task.Task;
  * Turns install task results into a single Boolean for the emitter. Progress is ignored.
  */
 public final class PluginInstallListener implements Task.TaskListener {
-    public final c0_2<Boolean> emitter;
+    public final SingleEmitter<Boolean> emitter;
 
     @Override
     public void onFailure(@Nullable Exception exc) {
         if (PatchProxy.applyVoidOneRefs(exc, this, PluginInstallListener.class, "2")) {
             return;
         }
-        l0_2.m(exc);
+        Intrinsics.checkNotNull(exc);
         if (PatchProxy.applyVoidOneRefs(exc, this, PluginInstallListener.class, "3")) {
             return;
         }
-        l0_2.p(exc, "t");
+        Intrinsics.checkNotNullParameter(exc, "t");
         KxbLogger.INSTANCE.logError("KwaiKxb", "plugin install failed", exc);
         // The error is logged before it is passed to the emitter.
         emitter.onError(exc);
@@ -60,7 +60,7 @@ public final class PluginInstallListener implements Task.TaskListener {
         }
     }
 
-    public PluginInstallListener(c0_2<Boolean> singleEmitter) {
+    public PluginInstallListener(SingleEmitter<Boolean> singleEmitter) {
         this.emitter = singleEmitter;
     }
 }

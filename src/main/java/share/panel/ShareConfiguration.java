@@ -1,5 +1,15 @@
 package share.panel;
 
+import com.google.gson.JsonObject;
+
+import io.reactivex.Single;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 
 import app.ad.view.AdViewProvider;
@@ -49,21 +59,21 @@ public class ShareConfiguration {
     @Nullable
     public HomeStyle shareStyle;
     @Nullable
-    public final zf.i_2 anyExtTokenStoreParam;
+    public final JsonObject anyExtTokenStoreParam;
     @Nullable
-    public final zf.i_2 extRecoParams;
+    public final JsonObject extRecoParams;
     @Nullable
-    public final zf.i_2 initExtTokenStoreParams;
+    public final JsonObject initExtTokenStoreParams;
     @Nullable
-    public final zf.i_2 initExtTransientParams;
+    public final JsonObject initExtTransientParams;
     @Nullable
-    public final zf.i_2 anyExtTransientParams;
+    public final JsonObject anyExtTransientParams;
     @Nullable
-    public zf.i_2 initExtPosterParams;
+    public JsonObject initExtPosterParams;
     @Nullable
-    public zf.i_2 initExtPainterParams;
+    public JsonObject initExtPainterParams;
     @Nullable
-    public zf.i_2 anyExtPainterParams;
+    public JsonObject anyExtPainterParams;
     @Nullable
     public final String shareResourceType;
     @Nullable
@@ -89,10 +99,10 @@ public class ShareConfiguration {
     @Nullable
     public ShareOperationController shareOperationController;
     @Nullable
-    public rn3.q_2<? super ShareConfiguration, ? super String, ? super Integer, Boolean> shareInterceptor;
+    public Function3<? super ShareConfiguration, ? super String, ? super Integer, Boolean> shareInterceptor;
     /** 分享准备完成标识 */
     @NotNull
-    public final hm3.a0_2<Boolean> startSharePrepare;
+    public final Single<Boolean> startSharePrepare;
     /**
      * Created new in the main constructor and never taken from a source object, so every copy
      * starts with its own report params.
@@ -159,7 +169,7 @@ public class ShareConfiguration {
         }
         PerformanceStat performanceStat = this.performanceStat;
         if (performanceStat == null) {
-            sn3.l0_2.S("ksSharePerformanceStat");
+            Intrinsics.throwUninitializedPropertyAccessException("ksSharePerformanceStat");
         }
         return performanceStat;
     }
@@ -175,7 +185,7 @@ public class ShareConfiguration {
     }
 
     @Nullable
-    public final zf.i_2 getInitExtTransientParams() {
+    public final JsonObject getInitExtTransientParams() {
         return this.initExtTransientParams;
     }
 
@@ -351,7 +361,7 @@ public class ShareConfiguration {
         if (PatchProxy.applyVoidOneRefs(painterModel, this, ShareConfiguration.class, "2")) {
             return;
         }
-        sn3.l0_2.p(painterModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(painterModel, "<set-?>");
         performanceStat = painterModel;
     }
 
@@ -360,7 +370,7 @@ public class ShareConfiguration {
      * the builder argument be passed to the check before any of its fields are read.
      */
     private static ShareConfiguration requireBuilder(ShareConfiguration builder) {
-        sn3.l0_2.p(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         return builder;
     }
 
@@ -428,14 +438,14 @@ public class ShareConfiguration {
         String shareContent,
         InflateRequest painterConfig,
         HomeStyle shareStyle,
-        zf.i_2 jsonObject,
-        zf.i_2 jsonObject2,
-        zf.i_2 jsonObject3,
-        zf.i_2 jsonObject4,
-        zf.i_2 jsonObject5,
-        zf.i_2 jsonObject6,
-        zf.i_2 jsonObject7,
-        zf.i_2 jsonObject8,
+        JsonObject jsonObject,
+        JsonObject jsonObject2,
+        JsonObject jsonObject3,
+        JsonObject jsonObject4,
+        JsonObject jsonObject5,
+        JsonObject jsonObject6,
+        JsonObject jsonObject7,
+        JsonObject jsonObject8,
         String shareResourceType,
         String theme,
         PainterModel painterModel,
@@ -446,17 +456,17 @@ public class ShareConfiguration {
         AdViewProvider shareDataConfig,
         CrashFileHelper shareDataMiddleware,
         ShareOperationController shareOperationController,
-        rn3.q_2 function3,
-        hm3.a0_2 adLoaderTask,
+        Function3 function3,
+        Single adLoaderTask,
         ShareParams.JsShareParam jsShareParam,
         boolean z,
         int i,
         int i2,
-        sn3.w_2 defaultConstructorMarker
+        DefaultConstructorMarker defaultConstructorMarker
     ) {
-        rn3.q_2 function32;
+        Function3 function32;
         String str5;
-        hm3.a0_2 adLoaderTask2;
+        Single adLoaderTask2;
         // Bit 0x800000 (bit 23) replaces panelStyle with "unknown". Example: build() passes
         // 8391684 = 0x800000 + 2048 + 1024 + 4.
         if ((i & 0x800000) != 0) {
@@ -473,19 +483,19 @@ public class ShareConfiguration {
         // Bit 31 swaps startSharePrepare for hm3.a0_2.q(Boolean.TRUE), the same value the builder
         // starts with.
         if ((i & Integer.MIN_VALUE) != 0) {
-            hm3.a0_2 adLoaderTask3 = hm3.a0_2.q(Boolean.TRUE);
-            sn3.l0_2.o(adLoaderTask3, "Single.just(true)");
+            Single adLoaderTask3 = Single.just(Boolean.TRUE);
+            Intrinsics.checkNotNullExpressionValue(adLoaderTask3, "Single.just(true)");
             adLoaderTask2 = adLoaderTask3;
         } else {
             adLoaderTask2 = adLoaderTask;
         }
         // These calls see the resolved values, so a masked panelStyle or startSharePrepare goes in
         // as its default rather than as the passed argument.
-        sn3.l0_2.p(activity, "mCurrentActivity");
-        sn3.l0_2.p(str, "mSubBiz");
-        sn3.l0_2.p(str2, "mSubjectId");
-        sn3.l0_2.p(str5, "panelStyle");
-        sn3.l0_2.p(adLoaderTask2, "startSharePrepare");
+        Intrinsics.checkNotNullParameter(activity, "mCurrentActivity");
+        Intrinsics.checkNotNullParameter(str, "mSubBiz");
+        Intrinsics.checkNotNullParameter(str2, "mSubjectId");
+        Intrinsics.checkNotNullParameter(str5, "panelStyle");
+        Intrinsics.checkNotNullParameter(adLoaderTask2, "startSharePrepare");
         // Bits 4, 1024, 2048 and 16777216 null sharePath, painterConfig, shareStyle and
         // resultConsumer. None of these is among the values passed to the calls above.
         if ((i & 4) != 0) {

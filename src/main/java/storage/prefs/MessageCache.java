@@ -2,11 +2,11 @@ package storage.prefs;
 
 import android.content.SharedPreferences;
 
-import preference.EditorCommitter;
+import prefs.EditorCommitter;
 
 import json.JsonUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import text.StringUtils;
 

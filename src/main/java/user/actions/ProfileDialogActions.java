@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import account.BitmapSupplier;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.kwai.framework.model.user.User;
 import com.kwai.framework.model.user.UserProfile;
@@ -16,7 +16,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 
 import plugin.Plugin;
 import pymk.FileManagerDelegateImpl;
-import result.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 public interface ProfileDialogActions extends Plugin {
     void openProfileDialog(GifshowActivity activity, User user, UserProfile profile, boolean firstFlag, boolean secondFlag, ActivityResultListener listener);

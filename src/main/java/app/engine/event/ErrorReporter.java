@@ -5,9 +5,9 @@ import com.kwai.robust.PatchProxy;
 import app.event4.ChannelResult;
 import app.model2.SampleRecord;
 import app.ntp.sync.ServerTime;
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 import report.ChannelStateUpdater;
-import app.common.util.k1_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * A consumer that reports the stage end with its start and end times when an error occurs.
@@ -15,10 +15,10 @@ import app.common.util.k1_2;
  *
  * @param <T> The type of the error source. 错误来源的类型。
  */
-public final class ErrorReporter<T> implements g {
+public final class ErrorReporter<T> implements Consumer {
 
     public final int code;
-    public final k1_2.h<ChannelResult<?, ?>> holder;
+    public final Ref.ObjectRef<ChannelResult<?, ?>> holder;
     public final long startTime;
 
     @Override
@@ -43,7 +43,7 @@ public final class ErrorReporter<T> implements g {
     }
 
     public ErrorReporter(int code,
-                         k1_2.h<ChannelResult<?, ?>> holder,
+                         Ref.ObjectRef<ChannelResult<?, ?>> holder,
                          long startTime) {
         this.code = code;
         this.holder = holder;

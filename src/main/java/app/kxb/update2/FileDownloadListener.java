@@ -1,5 +1,7 @@
 package app.kxb.update2;
 
+import io.reactivex.SingleEmitter;
+
 import com.kwai.kxb.update.log.KxbException;
 import com.kwai.kxb.update.log.KxbExceptionCode;
 import com.kwai.robust.PatchProxy;
@@ -9,14 +11,14 @@ import java.io.File;
 import org.jetbrains.annotations.NotNull;
 
 import app.kxb.DownloadCallback;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns download callbacks into one terminal emitter event; start and progress callbacks do
  * nothing.
  */
 public final class FileDownloadListener implements DownloadCallback {
-    public final hm3.c0_2 $emitter;
+    public final SingleEmitter $emitter;
 
     @Override
     public void onStart() {
@@ -26,7 +28,7 @@ public final class FileDownloadListener implements DownloadCallback {
     public void onProgress(long downloaded, long total) {
     }
 
-    public FileDownloadListener(hm3.c0_2 emitter) {
+    public FileDownloadListener(SingleEmitter emitter) {
         this.$emitter = emitter;
     }
 
@@ -35,7 +37,7 @@ public final class FileDownloadListener implements DownloadCallback {
         if (PatchProxy.applyVoidOneRefs(targetFile, this, FileDownloadListener.class, "1")) {
             return;
         }
-        l0_2.p(targetFile, "file");
+        Intrinsics.checkNotNullParameter(targetFile, "file");
         this.$emitter.onSuccess(targetFile);
     }
 
@@ -44,7 +46,7 @@ public final class FileDownloadListener implements DownloadCallback {
         if (PatchProxy.applyVoidOneRefs(e, this, FileDownloadListener.class, "3")) {
             return;
         }
-        l0_2.p(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         // Failures are wrapped as DOWNLOAD_ERROR with the original throwable kept as the cause.
         this.$emitter.onError(new KxbException(KxbExceptionCode.DOWNLOAD_ERROR, null, e, 2, null));
     }
@@ -54,8 +56,8 @@ public final class FileDownloadListener implements DownloadCallback {
         if (PatchProxy.applyVoid(this, FileDownloadListener.class, "2")) {
             return;
         }
-        hm3.c0_2 emitter = this.$emitter;
-        l0_2.o(emitter, "emitter");
+        SingleEmitter emitter = this.$emitter;
+        Intrinsics.checkNotNullExpressionValue(emitter, "emitter");
         // Only cancel checks disposal, so a cancel arriving after the emitter is disposed emits
         // nothing.
         if (!emitter.isDisposed()) {

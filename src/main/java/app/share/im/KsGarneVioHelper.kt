@@ -1,5 +1,7 @@
 package app.share.im
 
+
+import io.reactivex.ObservableOnSubscribe
 import childlock.ChildLockChecker
 import childlock.ChildLockSettings
 import com.trello.rxlifecycle3.android.ActivityEvent
@@ -18,7 +20,7 @@ import logging.EventLogger
 import org.json.JSONException
 import org.json.JSONObject
 import io.reactivex.ObservableEmitter
-import reactive.Observable
+import io.reactivex.Observable
 import schedulers.AppSchedulers
 import plugin3.ServiceLocator
 import sharefallback.ShareFallbackLogger
@@ -327,8 +329,8 @@ class KsGarneVioHelper<TConf : ShareConfiguration>(mObjectCreator: BridgeModuleM
     }
 
     private class GarneVioOnSubscribe<TConf : ShareConfiguration>(private val conf: TConf, private val outer: KsGarneVioHelper<TConf>, private val urlMgr: ActionUri) :
-        io.reactivex.g<Any?> {
-        override fun a(v: ObservableEmitter<Any?>) {
+        ObservableOnSubscribe<Any?> {
+        override fun subscribe(v: ObservableEmitter<Any?>) {
             val painterConfig = conf.painterConfig
             // The last panel item whose action url matches is used.
             val itemInfo = painterConfig?.mSharePanel

@@ -36,11 +36,11 @@ import org.jetbrains.annotations.Nullable;
 import popup.PopupBuilders;
 import app.popup.dialog.PopupDialog;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.AppContextHolder;
+import appcontext.AppContextHolder;
 import utils.StringUtils;
 
 public final class WelviLioPayHelper {

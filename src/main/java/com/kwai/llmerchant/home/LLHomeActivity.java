@@ -83,7 +83,7 @@ import pagestate.PageStateHelper;
 import relay.Relays;
 
 import runtime.ConstructorMarker;
-import runtime.NullChecks;
+import app.common.util.NullChecks;
 
 import services.ServiceLocator;
 
@@ -108,7 +108,7 @@ import app.base2.NavigationBarUtils;
 
 import usage.UsageTracker;
 
-import utils.FloatUtils;
+import util.FloatUtils;
 import utils.StatusBarHelper;
 import utils.UriUtils;
 

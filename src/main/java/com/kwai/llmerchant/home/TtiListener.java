@@ -19,11 +19,11 @@ import prefs.PrefsHolder;
 
 import prerequest.PreRequestCache;
 
-import runtime.NullChecks;
+import app.common.util.NullChecks;
 
 import ttiparams.TtiRouter;
 
-import utils.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import java.util.HashMap;
 import java.util.Iterator;

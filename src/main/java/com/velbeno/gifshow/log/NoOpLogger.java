@@ -6,9 +6,9 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.view.View;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
-import appenv.AppContextHolder;
+import appcontext.AppContextHolder;
 import appenv.AppEnvConfig;
 
 import jsondata.ConfigArray;

@@ -7,7 +7,7 @@ import android.os.SystemClock;
 
 import androidx.fragment.app.FragmentActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.kwai.platform.krouter.handler.AnnotationUriHandler;
 import com.kwai.robust.PatchProxy;
@@ -29,7 +29,7 @@ import router.root.KrouterEntry;
 
 import kotlin.jvm.functions.Function0;
 
-import utility.FloatUtils;
+import util.FloatUtils;
 import utility.StringUtils;
 import utility.UriUtils2;
 

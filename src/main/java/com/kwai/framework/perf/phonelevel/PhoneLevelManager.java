@@ -9,13 +9,13 @@ import com.kwai.robust.PatchProxyResult;
 import com.kwai.video.devicepersona.config.DeviceConfigManager;
 import com.velbeno.utility.Log;
 
-import util.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import usage.FailureListener;
 
 import service.ServiceLocator;
 
-import jsonutil.JsonUtil;
+import json.JsonUtil;
 
 import perf.DeviceInfoTask;
 import perf.PhoneLevelInfo;

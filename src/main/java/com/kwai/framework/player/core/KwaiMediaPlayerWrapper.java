@@ -21,11 +21,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import logging.LogManager;
 
-import utils.FloatUtils;
+import util.FloatUtils;
 
 import config.DisplayOptions;
 import config.PlaybackFlags;
