@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.lazy2.TuplesKt;
+import kotlin.TuplesKt;
 
 import app.collect2.MapsKt;
 

@@ -10,8 +10,8 @@ import com.velbeno.gifshow.log.model.FeedLogCtx;
 
 import androidx.annotation.NonNull;
 import event.ElementEvent;
-import logdata.LogRequestBuilder;
 import appcontext.AppContextHolder;
+import logdata.LogRequestBuilder;
 import util.text2.StringUtils;
 
 /**

@@ -10,8 +10,8 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.util.StringUtils;
-import app.util.ViewUtils;
+import util.text2.StringUtils;
+import util.ViewUtils;
 import app.views.SimpleTextWatcher;
 import kotlin.jvm.internal.Intrinsics;
 

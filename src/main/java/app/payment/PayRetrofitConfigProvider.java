@@ -20,7 +20,7 @@ import appcontext.AppContextHolder;
 
 import settings.LocalSettings;
 
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import weburl.KwaiUrlChecker;
 

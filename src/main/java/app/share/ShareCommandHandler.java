@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.text.StringUtils;
+import util.text2.StringUtils;
 
 import share.panel.ShareConfiguration;
 

@@ -10,8 +10,8 @@ import com.kwai.sdk.switchconfig.internal.SwitchConfigSource;
 import prefs.EditorCommitter;
 import app.json.ConfigValue;
 import app.preferences.SwitchConfigPrefs;
-import app.text.StringUtils;
 import json.JsonUtil;
+import util.text2.StringUtils;
 
 /**
  * Saves the split-config settings and switch version, then loads the switches into

@@ -2,13 +2,13 @@ package appsupport.pageopen;
 
 import com.kwai.framework.model.router.RouteType;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import app.net.sign.RetrofitManager;
 
 import network.core.RequestFactory;
 
-import supplier.Supplier;
+import com.google.common.base.Supplier;
 
 import threads.AppSchedulers;
 

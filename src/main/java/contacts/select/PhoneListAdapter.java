@@ -21,8 +21,8 @@ import lanvovik.SlideViewTracker;
 import detail.binding.CardView;
 import detail.binding.ItemAdapter;
 
-import util.StringUtils;
-import util.ViewBinder;
+import util.text2.StringUtils;
+import utility.ViewBinder;
 
 import viewutil.LayoutInflaterUtil;
 

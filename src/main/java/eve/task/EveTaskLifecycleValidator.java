@@ -12,10 +12,10 @@ import org.jetbrains.annotations.Nullable;
 
 import collections.ArraysKt;
 import kotlin.collections.MapsKt;
-import collections.SetsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.lazy2.Pair2;
-import app.lazy2.TuplesKt;
+import kotlin.TuplesKt;
 
 public final class EveTaskLifecycleValidator {
 

@@ -21,7 +21,7 @@ import java.util.Collection;
 
 import com.google.common.base.Predicate;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import utility.ListUtils;
 

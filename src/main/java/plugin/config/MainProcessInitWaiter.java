@@ -14,7 +14,7 @@ import io.reactivex.SingleOnSubscribe;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.lazy2.ThrowableUtil;
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 import appconfig.EmojiFeatureFlags;
 

@@ -14,7 +14,7 @@ import app.scheduling.Schedulers;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
-import app.reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 import app.rx.ThrowingFunction;
 

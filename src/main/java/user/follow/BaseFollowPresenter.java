@@ -44,7 +44,7 @@ import plugin3.ServiceLocator;
 import preference.AccountInfo;
 import prefs.EditorCommitter;
 import pymk.RecoTextHelper;
-import text.StringUtils;
+import util.text2.StringUtils;
 import toast.ToastUtils;
 
 /**

@@ -16,7 +16,7 @@ import app.data.gson.GsonConfig;
 
 import json.JsonUtil;
 import prefs.EditorCommitter;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;

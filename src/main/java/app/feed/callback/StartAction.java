@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 import app.task4.TaskListener;
 
@@ -31,7 +31,7 @@ public final class StartAction implements Function1<TaskListener, Unit> {
         }
         Intrinsics.checkNotNullParameter(taskListener, "it");
         taskListener.onStart();
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         PatchProxy.onMethodExit(FeedCallbacks.class, "35");
         return unit;
     }

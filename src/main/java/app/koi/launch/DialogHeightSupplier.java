@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utility.ViewUtils;
+import util.ViewUtils;
 
 import app.welvilio.WelviLioParams;
 

@@ -23,7 +23,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utility.StringUtils;
+import util.text2.StringUtils;
 
 import app.preference.RnLaunchModel;
 

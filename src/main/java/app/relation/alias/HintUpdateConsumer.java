@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.EditText;
 
 import io.reactivex.functions.Consumer;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 public final class HintUpdateConsumer implements Consumer<String> {
 

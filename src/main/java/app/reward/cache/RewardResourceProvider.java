@@ -22,7 +22,7 @@ import java.util.Set;
 
 import io.reactivex.functions.Function;
 
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import rewardbase.AppPrefs;
 import rewardbase.RewardLogger;

@@ -23,7 +23,7 @@ import share.panel.DelegatingActionHandler;
 import share.panel.ShareConfiguration;
 import share.panel.ShareSdk;
 import kotlin.jvm.internal.Intrinsics;
-import textutil.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Sends the share start or outcome to the server's shareChannelStatus endpoint. Failures are

@@ -4,7 +4,7 @@ import io.reactivex.ObservableOnSubscribe;
 import model.ClipboardItem;
 import io.reactivex.ObservableEmitter;
 import perf.PerfMonitor;
-import utils.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * 读取 clipboard ;

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import common.GeneralOptions;
 
-import strings.StringUtils;
+import util.text2.StringUtils;
 
 import com.google.gson.JsonObject;
 

@@ -39,8 +39,8 @@ import io.reactivex.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import utility.StringUtils;
-import utility.ViewUtils;
+import util.text2.StringUtils;
+import util.ViewUtils;
 
 public final class KoiHalfRnFragment extends BaseWelviLioDialogFragment implements CloseHandler {
     @NotNull

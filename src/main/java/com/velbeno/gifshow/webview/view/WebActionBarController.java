@@ -31,8 +31,8 @@ import ui.binding.ViewBindable;
 
 import style.TextColorHelper;
 
-import util.StringUtils;
-import util.ViewBinder;
+import util.text2.StringUtils;
+import utility.ViewBinder;
 import util.ViewUtils;
 
 /**

@@ -40,9 +40,9 @@ import theming.ColorUtils;
 
 import ui.binding.ViewBindable;
 
-import viewutil.StringUtils;
-import viewutil.ViewBinder;
-import viewutil.ViewUtils;
+import util.text2.StringUtils;
+import utility.ViewBinder;
+import util.ViewUtils;
 
 /**
  * Bottom-sheet panel for searching GIF emotions. It opens with the keyboard shown, and hiding the

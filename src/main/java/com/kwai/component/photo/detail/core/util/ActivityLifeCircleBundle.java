@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 // Forwards every lifecycle event to each observer in the set.
 public final class ActivityLifeCircleBundle implements DefaultLifecycleObserver {
