@@ -1,5 +1,7 @@
 package bb;
 
+import com.facebook.common.logging.FLog;
+
 import java.util.Arrays;
 
 public class SingleThreadAsserter {
@@ -16,13 +18,13 @@ public class SingleThreadAsserter {
             // that same thread.
             if (this.mThread == null) {
                 this.mThread = currentThread;
-                i8.a_2.g("ReactNative", "SingleThreadAsserter init thread:" + currentThread.getName() + " funName:" + functionName + " this:" + this);
+                FLog.w("ReactNative", "SingleThreadAsserter init thread:" + currentThread.getName() + " funName:" + functionName + " this:" + this);
             }
             // A mismatch is logged with the current stack trace before the check on the next line
             // runs.
             if (this.mThread != currentThread) {
                 Exception exception = new Exception();
-                i8.a_2.g("ReactNative", "SingleThreadAsserter assert! current thread:" + currentThread.getName() + " mThread:" + this.mThread.getName() + " funName:" + functionName + " this:" + this + " ExceptionInfo:" + Arrays.toString(exception.getStackTrace()));
+                FLog.w("ReactNative", "SingleThreadAsserter assert! current thread:" + currentThread.getName() + " mThread:" + this.mThread.getName() + " funName:" + functionName + " this:" + this + " ExceptionInfo:" + Arrays.toString(exception.getStackTrace()));
             }
             ua.a_2.a(this.mThread == currentThread);
         }

@@ -13,17 +13,17 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.Lazy;
 
-import vd.b_2;
+import com.facebook.soloader.nativeloader.NativeLoaderDelegate;
 
 import wk3.u0_2;
 
 /**
  * Native library loading delegate whose method a never lets an exception escape.
  */
-public final class NativeLibraryLoader implements b_2 {
+public final class NativeLibraryLoader implements NativeLoaderDelegate {
 
     @Override
-    public boolean a(@Nullable String str, int flags) {
+    public boolean loadLibrary(@Nullable String str, int flags) {
         Object applyObjectInt = PatchProxy.applyObjectInt(NativeLibraryLoader.class, "1", this, str, flags);
         if (applyObjectInt != PatchProxyResult.class) {
             return ((Boolean) applyObjectInt).booleanValue();
@@ -63,13 +63,13 @@ public final class NativeLibraryLoader implements b_2 {
     }
 
     @Override
-    public int b() {
+    public int getSoSourcesVersion() {
         return 0;
     }
 
     @Override
     @NotNull
-    public String c(@Nullable String str) {
+    public String getLibraryPath(@Nullable String str) {
         return "";
     }
 }

@@ -1,6 +1,6 @@
 package lazy;
 
-import co3.n;
+import kotlin.reflect.KProperty;
 
 import java.lang.ref.WeakReference;
 
@@ -33,7 +33,7 @@ public final class WeakRefDelegate<T> {
     }
 
     @Nullable
-    public final T getValue(@Nullable Object thisObj, @NotNull n<?> property) {
+    public final T getValue(@Nullable Object thisObj, @NotNull KProperty<?> property) {
         Intrinsics.checkNotNullParameter(property, "property");
         return ref.get();
     }

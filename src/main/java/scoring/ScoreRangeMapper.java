@@ -3,19 +3,19 @@ package scoring;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qf.e1_2;
+import com.google.common.collect.Range;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ScoreRangeMapper extends Lambda<ScoreRange> implements Function2<e1_2<Integer>, Integer, ScoreRange> {
+public final class ScoreRangeMapper extends Lambda<ScoreRange> implements Function2<Range<Integer>, Integer, ScoreRange> {
     public static final ScoreRangeMapper INSTANCE = new ScoreRangeMapper();
 
     @Override
     @NotNull
-    public final ScoreRange invoke(@NotNull e1_2<Integer> range, @Nullable Integer score) {
+    public final ScoreRange invoke(@NotNull Range<Integer> range, @Nullable Integer score) {
         Intrinsics.checkNotNullParameter(range, "range");
         // A null score becomes Integer.MAX_VALUE, the same fallback BatteryScoreElement uses when
         // no config matches.

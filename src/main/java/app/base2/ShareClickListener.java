@@ -1,5 +1,11 @@
 package app.base2;
 
+import kotlinx.coroutines.SupervisorKt;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import android.app.AlertDialog;
 import android.content.res.Resources;
 import android.view.View;
@@ -25,7 +31,7 @@ public final class ShareClickListener implements View.OnClickListener {
         Resources resources = DimensionUtils.getResources();
         Objects.requireNonNull(holder);
         // sends the message in the background on its own coroutine scope
-        mo3.r0_2 scope = mo3.s0_2.a(mo3.l3_2.c(null, 1, null));
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob$default(null, 1, null));
         // The scope is not tied to the view, so the send outlives the dismissed dialog.
         kotlinx.coroutines.a_2.e(scope, mo3.h1_2.c(), null, new ReportThrowableJob(resources, this.message, scope, null), 2, null);
         // The toast and the dismiss do not wait for the send to finish.

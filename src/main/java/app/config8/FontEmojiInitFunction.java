@@ -15,7 +15,7 @@ import java.util.List;
 import appcontext.AppContextHolder;
 import flags.EmojiFeatureFlags;
 import io.reactivex.functions.Function;
-import m1.d_2;
+import androidx.core.provider.FontRequest;
 
 /**
  * Builds the emoji font config if needed and initializes EmojiCompat.
@@ -52,7 +52,7 @@ public final class FontEmojiInitFunction implements Function {
       }
       // Added even when the lookup failed, leaving an empty certificate list.
       signatures.add(asset);
-      d_2 fontRequest = new d_2(authority, packageName,
+      FontRequest fontRequest = new FontRequest(authority, packageName,
           "NotoColorEmojiCompat.ttf", signatures);
       Application context = AppContextHolder.application;
       initializer.config = new FontRequestEmojiCompatConfig(context, fontRequest)

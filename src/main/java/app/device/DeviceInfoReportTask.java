@@ -15,7 +15,7 @@ import dynamicpkg.DynamicPkgInfoProvider;
 
 import java.util.Objects;
 
-import qf.k0_2;
+import com.google.common.collect.Iterables;
 
 import display.scale.DensityResources;
 
@@ -65,7 +65,7 @@ public final class DeviceInfoReportTask implements Runnable {
       localCollector.checkImeiState();
       if (!localCollector.isImeiDisabled()) {
         // An empty list is stored as null, and hasImei records whether any entry was found.
-        recoExtInfo.imei = k0_2.l(SystemUtil.getImeiList(context), String.class);
+        recoExtInfo.imei = Iterables.toArray(SystemUtil.getImeiList(context), String.class);
         localCollector.hasImei = recoExtInfo.imei.length > 0;
         if (recoExtInfo.imei.length == 0) {
           recoExtInfo.imei = null;

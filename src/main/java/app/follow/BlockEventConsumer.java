@@ -1,5 +1,7 @@
 package app.follow;
 
+import scheduler.AppSchedulers;
+
 import app.relation.event.BlockEvent;
 
 import com.kwai.robust.PatchProxy;
@@ -21,6 +23,6 @@ public final class BlockEventConsumer<T> implements Consumer2 {
         if (!blockStatus) {
             return;
         }
-        h20.f_2.e.d(new BlockTask(event));
+        AppSchedulers.ASYNC.d(new BlockTask(event));
     }
 }

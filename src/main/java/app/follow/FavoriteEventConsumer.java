@@ -1,5 +1,7 @@
 package app.follow;
 
+import scheduler.AppSchedulers;
+
 import app.follow.api.UserHolder;
 
 import com.kwai.framework.model.user.User;
@@ -22,6 +24,6 @@ public final class FavoriteEventConsumer<T> implements Consumer2 {
         if (targetUser == null) {
             return;
         }
-        h20.f_2.e.d(new FavoriteUpdateTask(targetUser));
+        AppSchedulers.ASYNC.d(new FavoriteUpdateTask(targetUser));
     }
 }

@@ -1,5 +1,7 @@
 package app.follow;
 
+import scheduler.AppSchedulers;
+
 import app.relation.event.FollowUpdateEvent;
 
 import com.kwai.robust.PatchProxy;
@@ -20,6 +22,6 @@ public final class FollowEventConsumer<T> implements Consumer2 {
         if (event.skipSync) {
             return;
         }
-        h20.f_2.e.d(new FollowChangeTask(event));
+        AppSchedulers.ASYNC.d(new FollowChangeTask(event));
     }
 }

@@ -1,5 +1,7 @@
 package app.follow;
 
+import scheduler.AppSchedulers;
+
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.Scheduler;
@@ -150,8 +152,8 @@ public final class FollowUsersStorage {
                 Observable<ApiResponse2<UserListResponse>> observable = ((RelationApi)
                         ServiceLocator.get(492487364))
                         .fetchAppendFollowers(modifyTimeString)
-                        .subscribeOn(h20.f_2.d);
-                Scheduler elapsedRealtime = h20.f_2.e;
+                        .subscribeOn(AppSchedulers.NETWORK);
+                Scheduler elapsedRealtime = AppSchedulers.ASYNC;
                 syncDisposable = observable.observeOn(elapsedRealtime)
                         .subscribeOn(elapsedRealtime)
                         .delay(startDelay, TimeUnit.MILLISECONDS)

@@ -1,5 +1,7 @@
 package app.follow;
 
+import scheduler.AppSchedulers;
+
 import app.follow.FollowUsersStorage.StorageHelper;
 
 import com.kwai.robust.PatchProxy;
@@ -20,7 +22,7 @@ public final class RemarkListener implements RelationAliasManager.AliasChangeLis
         // The database is not written here. A RemarkUpdateTask is queued on h20.f_2.e with the new
         // alias.
         if (!PatchProxy.applyVoidTwoRefs(userId, alias, helper, StorageHelper.class, "18")) {
-            h20.f_2.e.d(new RemarkUpdateTask(userId, alias));
+            AppSchedulers.ASYNC.d(new RemarkUpdateTask(userId, alias));
         }
     }
 }

@@ -11,7 +11,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.utility.Log;
 
-import z9.h;
+import com.facebook.imagepipeline.cache.BufferedDiskCache;
 
 /**
  * Chooses the disk cache and cache choice for a request; every path falls back to the main cache
@@ -19,14 +19,14 @@ import z9.h;
  */
 public class CacheRouter {
     @NonNull
-    public static Pair<h, ImageRequest.CacheChoice> chooseCache(ImageRequest request) {
+    public static Pair<BufferedDiskCache, ImageRequest.CacheChoice> chooseCache(ImageRequest request) {
         Object applyOneRefs = PatchProxy.applyOneRefs(request, null, CacheRouter.class, "2");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Pair) applyOneRefs;
         }
         Pair pair = new Pair(Fresco.getImagePipelineFactory().l(), ImageRequest.CacheChoice.DEFAULT);
         if (request != null && request.g() == ImageRequest.CacheChoice.INDEPENDENT) {
-            Pair<h, ImageRequest.CacheChoice> independentPair = findIndependentCache(request);
+            Pair<BufferedDiskCache, ImageRequest.CacheChoice> independentPair = findIndependentCache(request);
             if (independentPair != null) {
                 pair = independentPair;
             }
@@ -38,7 +38,7 @@ public class CacheRouter {
      * Returns null unless the request asks for INDEPENDENT, request.d() is non-empty and the
      * registry holds a non-null cache for it; request must not be null.
      */
-    public static Pair<h, ImageRequest.CacheChoice> findIndependentCache(@NonNull ImageRequest request) {
+    public static Pair<BufferedDiskCache, ImageRequest.CacheChoice> findIndependentCache(@NonNull ImageRequest request) {
         Object applyOneRefs = PatchProxy.applyOneRefs(request, null, CacheRouter.class, "3");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Pair) applyOneRefs;
@@ -51,7 +51,7 @@ public class CacheRouter {
     }
 
     @NonNull
-    public static Pair<h, ImageRequest.CacheChoice> selectCacheBySize(ImageRequest request) {
+    public static Pair<BufferedDiskCache, ImageRequest.CacheChoice> selectCacheBySize(ImageRequest request) {
         Object applyOneRefs = PatchProxy.applyOneRefs(request, null, CacheRouter.class, "1");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Pair) applyOneRefs;
@@ -64,7 +64,7 @@ public class CacheRouter {
             case SMALL:
                 return new Pair<>(Fresco.getImagePipelineFactory().s(), ImageRequest.CacheChoice.SMALL);
             case INDEPENDENT: {
-                Pair<h, ImageRequest.CacheChoice> independentPair = findIndependentCache(request);
+                Pair<BufferedDiskCache, ImageRequest.CacheChoice> independentPair = findIndependentCache(request);
                 if (independentPair != null) {
                     return independentPair;
                 }
@@ -79,7 +79,7 @@ public class CacheRouter {
     /**
      * cacheKey is logged first, so it must not be null even when diskCache is.
      */
-    public static void probeDiskCache(h diskCache, CacheKey cacheKey) {
+    public static void probeDiskCache(BufferedDiskCache diskCache, CacheKey cacheKey) {
         if (PatchProxy.applyVoidTwoRefs(diskCache, cacheKey, null, CacheRouter.class, "5")) {
             return;
         }

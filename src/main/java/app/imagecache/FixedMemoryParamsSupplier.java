@@ -5,11 +5,11 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.concurrent.TimeUnit;
 
-import g8.o_2;
+import com.facebook.common.internal.Supplier;
 
-import z9.x_2;
+import com.facebook.imagepipeline.cache.MemoryCacheParams;
 
-public class FixedMemoryParamsSupplier implements o_2 {
+public class FixedMemoryParamsSupplier implements Supplier {
     public static final long TTL_MILLIS = TimeUnit.MINUTES.toMillis(5);
     public int maxSizeMb;
 
@@ -42,11 +42,11 @@ public class FixedMemoryParamsSupplier implements o_2 {
     public Object get() {
         Object apply = PatchProxy.apply(this, FixedMemoryParamsSupplier.class, "2");
         if (apply != PatchProxyResult.class) {
-            return (x_2) apply;
+            return (MemoryCacheParams) apply;
         }
         int maxCacheSize = getMaxCacheSize();
         // One size bounds both the cache and the eviction queue; the fifth argument is an eighth
         // of it, for example 2621440 for 20 MiB.
-        return new x_2(maxCacheSize, Integer.MAX_VALUE, maxCacheSize, Integer.MAX_VALUE, maxCacheSize / 8, TTL_MILLIS);
+        return new MemoryCacheParams(maxCacheSize, Integer.MAX_VALUE, maxCacheSize, Integer.MAX_VALUE, maxCacheSize / 8, TTL_MILLIS);
     }
 }

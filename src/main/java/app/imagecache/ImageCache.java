@@ -13,7 +13,7 @@ import com.facebook.cache.common.CacheKey;
 import java.util.Collection;
 import java.util.concurrent.Executor;
 
-import z9.h;
+import com.facebook.imagepipeline.cache.BufferedDiskCache;
 
 /**
  * Registry of disk caches keyed by string; CacheRouter looks up independent caches through
@@ -22,10 +22,10 @@ import z9.h;
 public interface ImageCache {
     boolean contains(String str);
 
-    h get(String str);
+    BufferedDiskCache get(String str);
 
     @NonNull
-    Collection<h> getAll();
+    Collection<BufferedDiskCache> getAll();
 
     long getSize();
 
@@ -38,11 +38,11 @@ public interface ImageCache {
         Executor lowPriorityThreadPool,
         z9.s cacheKeyFactory);
 
-    h remove(String str);
+    BufferedDiskCache remove(String str);
 
     void clear();
 
-    h getOrCreate(String str, a8.a_2 cacheFactory);
+    BufferedDiskCache getOrCreate(String str, a8.a_2 cacheFactory);
 
     Task<Boolean> checkExists(CacheKey cacheKey);
 }

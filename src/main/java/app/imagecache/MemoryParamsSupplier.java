@@ -12,13 +12,13 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import g8.o_2;
+import com.facebook.common.internal.Supplier;
 
-import z9.x_2;
+import com.facebook.imagepipeline.cache.MemoryCacheParams;
 
 import app.imagepipeline.ImageConfig;
 
-public class MemoryParamsSupplier implements o_2<x_2> {
+public class MemoryParamsSupplier implements Supplier<MemoryCacheParams> {
     public static final long SHORT_TIMEOUT_MS = TimeUnit.SECONDS.toMillis(1);
     public static AtomicBoolean sLowMemoryMode = new AtomicBoolean(false);
     public ActivityManager activityManager;
@@ -39,10 +39,10 @@ public class MemoryParamsSupplier implements o_2<x_2> {
 
     @Override
     @NonNull
-    public x_2 get() {
+    public MemoryCacheParams get() {
         Object apply = PatchProxy.apply(this, MemoryParamsSupplier.class, "3");
         if (apply != PatchProxyResult.class) {
-            return (x_2) apply;
+            return (MemoryCacheParams) apply;
         }
         // Memory class is in megabytes; 192 gives maxMemory 201326592, which lands in the third
         // band: cache 30618419, eviction queue 3827302.
@@ -52,7 +52,7 @@ public class MemoryParamsSupplier implements o_2<x_2> {
         // In low-memory mode with a positive configured limit the bands are skipped and the cap is
         // the smaller of maxMemory and that limit.
         if (sLowMemoryMode.get() && ImageConfig.getMemoryCacheLimit() > 0) {
-            return new x_2(Math.min(maxMemory, ImageConfig.getMemoryCacheLimit()), 256, Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE, SHORT_TIMEOUT_MS);
+            return new MemoryCacheParams(Math.min(maxMemory, ImageConfig.getMemoryCacheLimit()), 256, Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE, SHORT_TIMEOUT_MS);
         }
         // cache sizes scale with the memory class of the device
         int maxCacheSize;
@@ -87,6 +87,6 @@ public class MemoryParamsSupplier implements o_2<x_2> {
             maxEvictionQueueSize = Build.VERSION.SDK_INT <= 23 ? maxCacheSize / 8 : maxCacheSize / 4;
         }
         // With useMaxSize false the eviction queue size is unbounded.
-        return new x_2(maxCacheSize, 256, this.useMaxSize ? maxEvictionQueueSize : Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE, SHORT_TIMEOUT_MS);
+        return new MemoryCacheParams(maxCacheSize, 256, this.useMaxSize ? maxEvictionQueueSize : Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE, SHORT_TIMEOUT_MS);
     }
 }

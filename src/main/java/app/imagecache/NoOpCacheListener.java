@@ -2,7 +2,6 @@ package app.imagecache;
 
 import com.facebook.cache.common.CacheKey;
 
-import z9.w_2;
 
 /**
  * Every callback has an empty body, so registering this records nothing; a subclass can override
@@ -18,7 +17,7 @@ public class NoOpCacheListener extends z7.a_2 implements z9.s {
     }
 
     @Override
-    public void j(w_2<?, ?> memoryCache) {
+    public void j(com.facebook.imagepipeline.cache.MemoryCache<?, ?> memoryCache) {
     }
 
     @Override
@@ -34,7 +33,7 @@ public class NoOpCacheListener extends z7.a_2 implements z9.s {
     }
 
     @Override
-    public void q(w_2<?, ?> memoryCache) {
+    public void q(com.facebook.imagepipeline.cache.MemoryCache<?, ?> memoryCache) {
     }
 
     @Override

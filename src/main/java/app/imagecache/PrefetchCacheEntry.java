@@ -1,5 +1,9 @@
 package app.imagecache;
 
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
+
+import com.facebook.imagepipeline.common.ResizeOptions;
+
 import aa.e_2;
 
 import com.facebook.cache.common.CacheKey;
@@ -11,7 +15,7 @@ import oa.o0_2;
 public class PrefetchCacheEntry extends z9.b_2 {
     public MemoryCache<Object> memoryCache;
 
-    public PrefetchCacheEntry(String str, aa.d_2 dimensions, e_2 bridgeModuleSpec, aa.b_2 imageDescriptor, CacheKey cacheKey, String str2, Object obj) {
+    public PrefetchCacheEntry(String str, ResizeOptions dimensions, e_2 bridgeModuleSpec, ImageDecodeOptions imageDescriptor, CacheKey cacheKey, String str2, Object obj) {
         // If obj is an o0_2, its b() value goes to the superclass and two of its values are kept
         // in memoryCache; any other obj passes through unchanged.
         super(str, dimensions, bridgeModuleSpec, imageDescriptor, cacheKey, str2, obj instanceof o0_2 ? ((o0_2) obj).b() : obj);

@@ -10,34 +10,34 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import m2.o0_2;
-import m2.q0_2;
-import m2.q_2;
-import o2.b_2;
-import o2.c_2;
-import q2.f_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Room DAO over table yoda_loading_config_info. Every write runs between database.e() and
- * database.j(). j() sits in a finally block, so it runs even when the write throws.
+ * Room DAO over table yoda_loading_config_info. Every write runs between database.beginTransaction() and
+ * database.endTransaction(). j() sits in a finally block, so it runs even when the write throws.
  */
 public final class LoadingConfigDao_Impl implements LoadingConfigDao {
   public RoomDatabase database;
 
-  public q_2<LoadingConfigInfo> insertionAdapter;
+  public EntityInsertionAdapter<LoadingConfigInfo> insertionAdapter;
 
-  public q0_2 deleteAdapter;
+  public SharedSQLiteStatement deleteAdapter;
 
-  public q0_2 clearAdapter;
+  public SharedSQLiteStatement clearAdapter;
 
   public LoadingConfigDao_Impl(RoomDatabase database) {
     if (PatchProxy.applyVoidOneRefs(database, this, LoadingConfigDao_Impl.class, "1")) {
       return;
     }
     this.database = database;
-    this.insertionAdapter = new q_2<LoadingConfigInfo>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<LoadingConfigInfo>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE replaces a row that conflicts on a unique constraint, so inserting a
         // config again updates it instead of failing. This placeholder order fixes the bind
         // indexes in g: loadingType goes last, as index 9 into `id`.
@@ -45,7 +45,7 @@ public final class LoadingConfigDao_Impl implements LoadingConfigDao {
       }
 
       @Override
-      public void g(f_2 stmt, LoadingConfigInfo value) {
+      public void bind(SupportSQLiteStatement stmt, LoadingConfigInfo value) {
         if (PatchProxy.applyVoidTwoRefs(stmt, value, this, getClass(), "1")) {
           return;
         }
@@ -81,15 +81,15 @@ public final class LoadingConfigDao_Impl implements LoadingConfigDao {
         }
       }
     };
-    this.deleteAdapter = new q0_2(database) {
+    this.deleteAdapter = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "delete from yoda_loading_config_info where id = ?";
       }
     };
-    this.clearAdapter = new q0_2(database) {
+    this.clearAdapter = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "delete from yoda_loading_config_info";
       }
     };
@@ -100,13 +100,13 @@ public final class LoadingConfigDao_Impl implements LoadingConfigDao {
     if (PatchProxy.applyVoidOneRefs(info, this, LoadingConfigDao_Impl.class, "2")) {
       return;
     }
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertionAdapter.i(info);
-      database.B();
+      insertionAdapter.insert(info);
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
@@ -115,13 +115,13 @@ public final class LoadingConfigDao_Impl implements LoadingConfigDao {
     if (PatchProxy.applyVoidOneRefs(infos, this, LoadingConfigDao_Impl.class, "3")) {
       return;
     }
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertionAdapter.h(infos);
-      database.B();
+      insertionAdapter.insert(infos);
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
@@ -130,23 +130,23 @@ public final class LoadingConfigDao_Impl implements LoadingConfigDao {
     if (PatchProxy.applyVoidOneRefs(id, this, LoadingConfigDao_Impl.class, "4")) {
       return;
     }
-    database.d();
-    f_2 stmt = deleteAdapter.a();
+    database.assertNotSuspendingTransaction();
+    SupportSQLiteStatement stmt = deleteAdapter.acquire();
     // A null id binds NULL. In SQL "id = NULL" matches no row, so nothing is deleted.
     if (id == null) {
       stmt.bindNull(1);
     } else {
       stmt.bindString(1, id);
     }
-    database.e();
+    database.beginTransaction();
     try {
       stmt.executeUpdateDelete();
-      database.B();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
       // The statement goes back to deleteAdapter only after j(), inside finally, so it is returned
       // even when the update throws.
-      deleteAdapter.f(stmt);
+      deleteAdapter.release(stmt);
     }
   }
 
@@ -155,16 +155,16 @@ public final class LoadingConfigDao_Impl implements LoadingConfigDao {
     if (PatchProxy.applyVoid(this, LoadingConfigDao_Impl.class, "5")) {
       return;
     }
-    database.d();
-    f_2 stmt = clearAdapter.a();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    SupportSQLiteStatement stmt = clearAdapter.acquire();
+    database.beginTransaction();
     try {
       stmt.executeUpdateDelete();
-      database.B();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
       // Handed back in finally, like the delete statement, so a failed clear still returns it.
-      clearAdapter.f(stmt);
+      clearAdapter.release(stmt);
     }
   }
 
@@ -174,20 +174,20 @@ public final class LoadingConfigDao_Impl implements LoadingConfigDao {
     if (result != PatchProxyResult.class) {
       return (List<LoadingConfigInfo>) result;
     }
-    o0_2 _statement = o0_2.d("select * from yoda_loading_config_info", 0);
-    database.d();
-    Cursor _cursor = c_2.b(database, _statement, false, null);
+    RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from yoda_loading_config_info", 0);
+    database.assertNotSuspendingTransaction();
+    Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      int _cursorIndexOfLoadingText = b_2.e(_cursor, "loadingText");
-      int _cursorIndexOfLoadingTextColor = b_2.e(_cursor, "loadingTextColor");
-      int _cursorIndexOfBgColor = b_2.e(_cursor, "bgColor");
-      int _cursorIndexOfTimeout = b_2.e(_cursor, "timeout");
-      int _cursorIndexOfWidth = b_2.e(_cursor, "width");
-      int _cursorIndexOfHeight = b_2.e(_cursor, "height");
-      int _cursorIndexOfOffsetTop = b_2.e(_cursor, "offsetTop");
-      int _cursorIndexOfResMd5 = b_2.e(_cursor, "resMd5");
+      int _cursorIndexOfLoadingText = CursorUtil.getColumnIndexOrThrow(_cursor, "loadingText");
+      int _cursorIndexOfLoadingTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "loadingTextColor");
+      int _cursorIndexOfBgColor = CursorUtil.getColumnIndexOrThrow(_cursor, "bgColor");
+      int _cursorIndexOfTimeout = CursorUtil.getColumnIndexOrThrow(_cursor, "timeout");
+      int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+      int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+      int _cursorIndexOfOffsetTop = CursorUtil.getColumnIndexOrThrow(_cursor, "offsetTop");
+      int _cursorIndexOfResMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "resMd5");
       // loadingType is read from column id, not from a column of its own name.
-      int _cursorIndexOfLoadingType = b_2.e(_cursor, "id");
+      int _cursorIndexOfLoadingType = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       List<LoadingConfigInfo> _result = new ArrayList<LoadingConfigInfo>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         // loadingType is read first because the constructor requires it. The other fields are set

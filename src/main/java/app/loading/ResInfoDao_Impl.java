@@ -10,41 +10,41 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import m2.o0_2;
-import m2.q0_2;
-import m2.q_2;
-import o2.b_2;
-import o2.c_2;
-import q2.f_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO over table yoda_loading_res_info, built like LoadingConfigDao_Impl. Each write runs between
- * database.e() and a database.j() placed in finally.
+ * database.beginTransaction() and a database.endTransaction() placed in finally.
  */
 public final class ResInfoDao_Impl implements ResInfoDao {
   public RoomDatabase database;
 
-  public q_2<LoadingResInfo> insertionAdapter;
+  public EntityInsertionAdapter<LoadingResInfo> insertionAdapter;
 
-  public q0_2 deleteAdapter;
+  public SharedSQLiteStatement deleteAdapter;
 
-  public q0_2 clearAdapter;
+  public SharedSQLiteStatement clearAdapter;
 
   public ResInfoDao_Impl(RoomDatabase database) {
     if (PatchProxy.applyVoidOneRefs(database, this, ResInfoDao_Impl.class, "1")) {
       return;
     }
     this.database = database;
-    this.insertionAdapter = new q_2<LoadingResInfo>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<LoadingResInfo>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE replaces a row that conflicts on a unique constraint instead of
         // rejecting it. The bind indexes 1 to 4 in g follow this column order.
         return "INSERT OR REPLACE INTO `yoda_loading_res_info` (`newResUrl`,`animationType`,`state`,`md5`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void g(f_2 stmt, LoadingResInfo value) {
+      public void bind(SupportSQLiteStatement stmt, LoadingResInfo value) {
         if (PatchProxy.applyVoidTwoRefs(stmt, value, this, getClass(), "1")) {
           return;
         }
@@ -70,15 +70,15 @@ public final class ResInfoDao_Impl implements ResInfoDao {
         }
       }
     };
-    this.deleteAdapter = new q0_2(database) {
+    this.deleteAdapter = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "delete from yoda_loading_res_info where md5 = ?";
       }
     };
-    this.clearAdapter = new q0_2(database) {
+    this.clearAdapter = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "delete from yoda_loading_res_info";
       }
     };
@@ -89,13 +89,13 @@ public final class ResInfoDao_Impl implements ResInfoDao {
     if (PatchProxy.applyVoidOneRefs(info, this, ResInfoDao_Impl.class, "2")) {
       return;
     }
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertionAdapter.i(info);
-      database.B();
+      insertionAdapter.insert(info);
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
@@ -104,13 +104,13 @@ public final class ResInfoDao_Impl implements ResInfoDao {
     if (PatchProxy.applyVoidOneRefs(infos, this, ResInfoDao_Impl.class, "3")) {
       return;
     }
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertionAdapter.h(infos);
-      database.B();
+      insertionAdapter.insert(infos);
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
@@ -119,22 +119,22 @@ public final class ResInfoDao_Impl implements ResInfoDao {
     if (PatchProxy.applyVoidOneRefs(md5, this, ResInfoDao_Impl.class, "4")) {
       return;
     }
-    database.d();
-    f_2 stmt = deleteAdapter.a();
+    database.assertNotSuspendingTransaction();
+    SupportSQLiteStatement stmt = deleteAdapter.acquire();
     // A null md5 binds NULL. "md5 = NULL" matches no row, so nothing is deleted.
     if (md5 == null) {
       stmt.bindNull(1);
     } else {
       stmt.bindString(1, md5);
     }
-    database.e();
+    database.beginTransaction();
     try {
       stmt.executeUpdateDelete();
-      database.B();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
       // Returned to deleteAdapter in finally, after j(), even when the update throws.
-      deleteAdapter.f(stmt);
+      deleteAdapter.release(stmt);
     }
   }
 
@@ -143,15 +143,15 @@ public final class ResInfoDao_Impl implements ResInfoDao {
     if (PatchProxy.applyVoid(this, ResInfoDao_Impl.class, "5")) {
       return;
     }
-    database.d();
-    f_2 stmt = clearAdapter.a();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    SupportSQLiteStatement stmt = clearAdapter.acquire();
+    database.beginTransaction();
     try {
       stmt.executeUpdateDelete();
-      database.B();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
-      clearAdapter.f(stmt);
+      database.endTransaction();
+      clearAdapter.release(stmt);
     }
   }
 
@@ -161,14 +161,14 @@ public final class ResInfoDao_Impl implements ResInfoDao {
     if (result != PatchProxyResult.class) {
       return (List<LoadingResInfo>) result;
     }
-    o0_2 _statement = o0_2.d("select * from yoda_loading_res_info", 0);
-    database.d();
-    Cursor _cursor = c_2.b(database, _statement, false, null);
+    RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from yoda_loading_res_info", 0);
+    database.assertNotSuspendingTransaction();
+    Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      int _cursorIndexOfResUrl = b_2.e(_cursor, "newResUrl");
-      int _cursorIndexOfResType = b_2.e(_cursor, "animationType");
-      int _cursorIndexOfStatus = b_2.e(_cursor, "state");
-      int _cursorIndexOfMd5 = b_2.e(_cursor, "md5");
+      int _cursorIndexOfResUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "newResUrl");
+      int _cursorIndexOfResType = CursorUtil.getColumnIndexOrThrow(_cursor, "animationType");
+      int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
       List<LoadingResInfo> _result = new ArrayList<LoadingResInfo>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         // md5 is read first because the constructor needs it.

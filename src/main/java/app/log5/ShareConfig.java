@@ -13,7 +13,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qn3.h;
+import kotlin.jvm.JvmName;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -125,7 +125,7 @@ public final class ShareConfig {
      * Reads the shared appName value built from AppNameLoader, which itself needs the app context
      * to be set.
      */
-    @h(
+    @JvmName(
             name = "_appName"
     )
     @NotNull

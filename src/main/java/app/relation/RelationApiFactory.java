@@ -1,5 +1,7 @@
 package app.relation;
 
+import scheduler.AppSchedulers;
+
 import ba3.RedundancyTrackingClientFactory;
 import app.net.sign.RetrofitManager;
 
@@ -15,6 +17,6 @@ public class RelationApiFactory extends Factory {
         // RelationApi and throws ClassCastException if it is not one.
         Object result = PatchProxy.apply(this, RelationApiFactory.class, "1");
         return (RelationApi) (result == PatchProxyResult.class ?
-                RetrofitManager.createService(new RedundancyTrackingClientFactory(RouteType.API, h20.f_2.d), RelationApi.class) : result);
+                RetrofitManager.createService(new RedundancyTrackingClientFactory(RouteType.API, AppSchedulers.NETWORK), RelationApi.class) : result);
     }
 }

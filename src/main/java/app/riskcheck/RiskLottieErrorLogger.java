@@ -4,9 +4,9 @@ import android.util.Log;
 
 import app.log.EventLogger;
 
-import d4.u_2;
+import com.airbnb.lottie.LottieListener;
 
-public final class RiskLottieErrorLogger implements u_2 {
+public final class RiskLottieErrorLogger implements LottieListener {
     public static final RiskLottieErrorLogger instance = new RiskLottieErrorLogger();
 
     /**

@@ -1,5 +1,7 @@
 package app.session3;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -17,6 +19,6 @@ public final class InjectTimeComparator<T> implements Comparator<T> {
         }
         InjectInfo firstInfo = (InjectInfo) first;
         InjectInfo secondInfo = (InjectInfo) second;
-        return bn3.b_2.f(firstInfo.injectStartTime, secondInfo.injectStartTime);
+        return ComparisonsKt.compareValues(firstInfo.injectStartTime, secondInfo.injectStartTime);
     }
 }

@@ -1,5 +1,7 @@
 package app.session3;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -18,6 +20,6 @@ public final class LoadTimeComparator<T> implements Comparator<T> {
         }
         LoadTimeInfo firstInfo = (LoadTimeInfo) first;
         LoadTimeInfo secondInfo = (LoadTimeInfo) second;
-        return bn3.b_2.f(firstInfo.loadTime, secondInfo.loadTime);
+        return ComparisonsKt.compareValues(firstInfo.loadTime, secondInfo.loadTime);
     }
 }

@@ -1,5 +1,7 @@
 package app.session3;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import com.kuaishou.webkit.extension.KsWebView;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -20,6 +22,6 @@ public final class ResourceResponseComparator<T> implements Comparator<T> {
         }
         KsWebView.BlinkReceivedResourceResponceInfo firstInfo = (KsWebView.BlinkReceivedResourceResponceInfo) first;
         KsWebView.BlinkReceivedResourceResponceInfo secondInfo = (KsWebView.BlinkReceivedResourceResponceInfo) second;
-        return bn3.b_2.f(firstInfo.getTimeStamp(), secondInfo.getTimeStamp());
+        return ComparisonsKt.compareValues(firstInfo.getTimeStamp(), secondInfo.getTimeStamp());
     }
 }

@@ -1,5 +1,7 @@
 package app.session3;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import com.kuaishou.webkit.extension.KsWebView;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -19,6 +21,6 @@ public final class RunnedJsComparator<T> implements Comparator<T> {
         }
         KsWebView.RunnedJsInfo firstInfo = (KsWebView.RunnedJsInfo) first;
         KsWebView.RunnedJsInfo secondInfo = (KsWebView.RunnedJsInfo) second;
-        return bn3.b_2.f(firstInfo.getCompileStartTimeStamp(), secondInfo.getCompileStartTimeStamp());
+        return ComparisonsKt.compareValues(firstInfo.getCompileStartTimeStamp(), secondInfo.getCompileStartTimeStamp());
     }
 }

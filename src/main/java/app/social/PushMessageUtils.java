@@ -1,5 +1,7 @@
 package app.social;
 
+import scheduler.AppSchedulers;
+
 import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.JsonPrimitive;
@@ -46,7 +48,7 @@ public final class PushMessageUtils {
             synchronized (PushMessageUtils.class) {
                 if (apiService == null) {
                     apiService = RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API,
-                            h20.f_2.d), PushApiService.class);
+                            AppSchedulers.NETWORK), PushApiService.class);
                 }
             }
         }

@@ -9,7 +9,7 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 
 import app.eventindex.ResourceIds;
-import d1.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Style values read once in the constructor; the typeface is resolved later and cached.
@@ -62,7 +62,7 @@ public class TextAppearance {
     /**
      * With the flag off, an async load starts and the fallback is painted until it finishes.
      */
-    public void applyFont(Context context, TextPaint textPaint, f_2.a_2 callback) {
+    public void applyFont(Context context, TextPaint textPaint, ResourcesCompat.FontCallback callback) {
         if (FontFlags.isEnabled()) {
             applyFontToPaint(textPaint, getFont(context));
             return;
@@ -95,7 +95,7 @@ public class TextAppearance {
         textPaint.setTextSize(this.textSize);
     }
 
-    public void applyToDrawState(Context context, TextPaint textPaint, f_2.a_2 callback) {
+    public void applyToDrawState(Context context, TextPaint textPaint, ResourcesCompat.FontCallback callback) {
         float radius;
         applyFont(context, textPaint, callback);
         ColorStateList colorStateList = this.textColor;
@@ -158,7 +158,7 @@ public class TextAppearance {
         // ensureTypeface fills in.
         if (!context.isRestricted()) {
             try {
-                typeface = f_2.d(context, this.fontId);
+                typeface = ResourcesCompat.getFont(context, this.fontId);
                 this.typeface = typeface;
                 if (typeface != null) {
                     this.typeface = Typeface.create(typeface, this.textStyle);
@@ -172,7 +172,7 @@ public class TextAppearance {
         return this.typeface;
     }
 
-    public void loadFontAsync(final Context context, final TextPaint textPaint, @NonNull final f_2.a_2 callback) {
+    public void loadFontAsync(final Context context, final TextPaint textPaint, @NonNull final ResourcesCompat.FontCallback callback) {
         if (this.typefaceResolved) {
             applyFontToPaint(textPaint, this.typeface);
             return;
@@ -188,7 +188,7 @@ public class TextAppearance {
         // Exceptions while starting the load are ignored and typefaceResolved stays false, so a
         // later call tries again.
         try {
-            f_2.f(context, this.fontId, new f_2.a_2() {
+            ResourcesCompat.getFont(context, this.fontId, new ResourcesCompat.FontCallback() {
                 // Font could not be loaded.
                 @Override
                 public void d(int errCode) {

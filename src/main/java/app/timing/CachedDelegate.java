@@ -1,5 +1,7 @@
 package app.timing;
 
+import kotlin.reflect.KProperty;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -19,7 +21,7 @@ import kotlin.Unit;
 public class CachedDelegate<V> implements yn3.f_2<BitmapSupplier, V> {
     // property de getter
     @Override
-    public V a(@NotNull BitmapSupplier thisRef, @NotNull final co3.n<?> property) {
+    public V a(@NotNull BitmapSupplier thisRef, @NotNull final KProperty<?> property) {
         Object result = PatchProxy.applyTwoRefs(thisRef, property, this, CachedDelegate.class, "2");
         if (result != PatchProxyResult.class) {
             return (V) result;
@@ -74,7 +76,7 @@ public class CachedDelegate<V> implements yn3.f_2<BitmapSupplier, V> {
     public Function1<BitmapSupplier, V> initializer;
 
     @Override
-    public void b(@NotNull final BitmapSupplier thisRef, @NotNull final co3.n<?> property, V value) {
+    public void b(@NotNull final BitmapSupplier thisRef, @NotNull final KProperty<?> property, V value) {
         if (PatchProxy.applyVoidThreeRefs(thisRef, property, value, this, CachedDelegate.class, "1")) {
             return;
         }

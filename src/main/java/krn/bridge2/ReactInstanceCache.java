@@ -7,7 +7,7 @@ import app.kds.config.SharedRuntimeBundleUtils;
 import app.krn4.ConfigManager;
 import app.krn4.KrnManager;
 
-import bn3.b_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import kop.bundle.BundleInfo;
 
@@ -608,7 +608,7 @@ public final class ReactInstanceCache {
                     candidates.add(it);
                 }
             }
-            instance = (BundleContext) CollectionsKt.maxWithOrNull(candidates, b_2.c(VersionCodeSelector.INSTANCE, EngineIdSelector.INSTANCE));
+            instance = (BundleContext) CollectionsKt.maxWithOrNull(candidates, ComparisonsKt.compareBy(VersionCodeSelector.INSTANCE, EngineIdSelector.INSTANCE));
         }
         if (instance == null || instance.pendingRelease) {
             return null;

@@ -1,6 +1,6 @@
 package krn.bridge2;
 
-import bn3.b_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -20,6 +20,6 @@ public final class ReactInstanceComparator<T> implements Comparator<T> {
         if (result != PatchProxyResult.class) {
             return ((Number) result).intValue();
         }
-        return b_2.f(((BundleContext) t).getLastActiveTime(), ((BundleContext) t2).getLastActiveTime());
+        return ComparisonsKt.compareValues(((BundleContext) t).getLastActiveTime(), ((BundleContext) t2).getLastActiveTime());
     }
 }

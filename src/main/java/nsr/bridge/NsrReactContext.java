@@ -1,5 +1,9 @@
 package nsr.bridge;
 
+import com.facebook.common.logging.FLog;
+
+import com.facebook.react.module.annotations.ReactModule;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -168,7 +172,7 @@ public class NsrReactContext extends BaseReactContext {
     if (patchedName != PatchProxyResult.class) {
       name = (String) patchedName;
     } else {
-      lb.a_2 annotation = nativeModuleInterface.getAnnotation(lb.a_2.class);
+      ReactModule annotation = nativeModuleInterface.getAnnotation(ReactModule.class);
       // Module lookup is by annotated name. A class without the annotation fails here with
       // IllegalArgumentException instead of returning null.
       if (annotation == null) {
@@ -204,6 +208,6 @@ public class NsrReactContext extends BaseReactContext {
       return;
     }
     // The exception is passed to i8.a_2.h and is not rethrown.
-    i8.a_2.h("ReactNative-Crash", "Unable to handle Exception:", e);
+    FLog.e("ReactNative-Crash", "Unable to handle Exception:", e);
   }
 }

@@ -1,10 +1,10 @@
 package rn.refresh;
 
-import ug.c_2;
+import androidx.core.widget.NestedScrollView;
 
 import app.krn2.ViewLayoutListener;
 
-public final class ScrollTopAdapter implements c_2.b_2 {
+public final class ScrollTopAdapter implements NestedScrollView.OnScrollChangeListener {
   public final ViewLayoutListener.AttachListener listener;
 
   public ScrollTopAdapter(ViewLayoutListener.AttachListener attachListener) {
@@ -12,7 +12,7 @@ public final class ScrollTopAdapter implements c_2.b_2 {
   }
 
   @Override
-  public final void a(c_2 v, int nowX, int nowY, int oldX, int oldY) {
+  public final void onScrollChange(NestedScrollView v, int nowX, int nowY, int oldX, int oldY) {
     ViewLayoutListener.AttachListener attachListener = this.listener;
     if (v.getScrollY() != 0 || attachListener == null) {
       return;

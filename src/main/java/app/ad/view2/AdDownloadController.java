@@ -1,5 +1,7 @@
 package app.ad.view2;
 
+import androidx.core.util.Consumer;
+
 import kotlin.jvm.functions.Function1;
 
 import androidx.annotation.NonNull;
@@ -96,9 +98,9 @@ public interface AdDownloadController extends Service2 {
     /**
      * The two dialog methods return a boolean and report an Integer result through the callback.
      */
-    boolean showPermissionDialog(Activity activity, AdDataModel model, o1.a_2<Integer> callback);
+    boolean showPermissionDialog(Activity activity, AdDataModel model, Consumer<Integer> callback);
 
-    boolean showInstallDialog(Activity activity, AdDataModel model, List<?> runnables, o1.a_2<Integer> callback);
+    boolean showInstallDialog(Activity activity, AdDataModel model, List<?> runnables, Consumer<Integer> callback);
 
     void cancelDownload(String cacheURL);
 

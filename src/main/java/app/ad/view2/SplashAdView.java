@@ -1,5 +1,7 @@
 package app.ad.view2;
 
+import androidx.core.util.Consumer;
+
 import androidx.annotation.NonNull;
 
 import android.app.Activity;
@@ -108,7 +110,7 @@ public interface SplashAdView extends Service2 {
 
     void setSplashCallback(SplashAdCallback callback);
 
-    void showSplashDialog(Activity activity, AdDataModel adData, o1.a_2<Integer> callback);
+    void showSplashDialog(Activity activity, AdDataModel adData, Consumer<Integer> callback);
 
     void setSplashVisible(boolean visible);
 

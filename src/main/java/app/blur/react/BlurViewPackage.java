@@ -12,12 +12,12 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import xa.c_2;
+import com.facebook.react.TurboReactPackage;
 
 /**
  * React package that exposes only the BlurView view manager and registers no native modules.
  */
-public class BlurViewPackage extends c_2 {
+public class BlurViewPackage extends TurboReactPackage {
     @Override
     public Map<String, ReactModuleInfo> getReactModuleInfos() {
         return Collections.emptyMap();

@@ -19,7 +19,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import p1.i0_2;
+import androidx.core.view.ViewCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -99,7 +99,7 @@ public final class CommentItemAnimator extends ItemAnimator {
                 RecyclerView.ViewHolder holder = move.holder;
                 View itemView = holder.itemView;
                  Intrinsics.checkNotNullExpressionValue(itemView, "moves[0].holder.itemView");
-                i0_2.k0(itemView, moveRunnable, this.moveDelay);
+                ViewCompat.postOnAnimationDelayed(itemView, moveRunnable, this.moveDelay);
             } else {
                 moveRunnable.run();
             }
@@ -116,7 +116,7 @@ public final class CommentItemAnimator extends ItemAnimator {
             if (removalsPending) {
                 ItemAnimator.ChangeInfo change = (ItemAnimator.ChangeInfo) changes.get(0);
                 RecyclerView.ViewHolder holder = change.oldHolder;
-                i0_2.k0(holder.itemView, changeRunnable, o());
+                ViewCompat.postOnAnimationDelayed(holder.itemView, changeRunnable, o());
 
             } else {
                 changeRunnable.run();
@@ -134,7 +134,7 @@ public final class CommentItemAnimator extends ItemAnimator {
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) additions.get(0);
                 View itemView = holder.itemView;
                Intrinsics.checkNotNullExpressionValue(itemView, "additions[0].itemView");
-                i0_2.k0(itemView, addRunnable, o());
+                ViewCompat.postOnAnimationDelayed(itemView, addRunnable, o());
 
             } else {
                 addRunnable.run();

@@ -1,5 +1,9 @@
 package app.image.decode;
 
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
+
+import com.facebook.imagepipeline.image.CloseableStaticBitmap;
+
 import android.graphics.Bitmap;
 
 import com.facebook.common.references.CloseableReference;
@@ -8,9 +12,9 @@ import com.facebook.imagepipeline.image.CloseableImage;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import ha.d_2;
-import ha.g;
-import ha.h;
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.image.ImmutableQualityInfo;
+import com.facebook.imagepipeline.image.QualityInfo;
 
 public class Rgb565Decoder implements ea.b_2 {
 
@@ -24,14 +28,14 @@ public class Rgb565Decoder implements ea.b_2 {
     }
 
     @Override
-    public CloseableImage decode(d_2 imageResult, int length, h qualityInfo, aa.b_2 decodeOptions) {
+    public CloseableImage decode(EncodedImage imageResult, int length, QualityInfo qualityInfo, ImageDecodeOptions decodeOptions) {
         if (PatchProxy.isSupport(Rgb565Decoder.class)) {
             Object result = PatchProxy.applyFourRefs(imageResult, length, qualityInfo, decodeOptions, this, Rgb565Decoder.class, "2");
             if (result != PatchProxyResult.class) {
                 return (CloseableImage) result;
             }
         }
-        aa.b_2 newDecodeOptions = decodeOptions;
+        ImageDecodeOptions newDecodeOptions = decodeOptions;
         // When conversion is on and imageResult.s() is above 1, a request for RGB_565 is decoded
         // as ARGB_8888. decodeOptions itself is left unchanged, and only the local reference
         // switches.
@@ -53,7 +57,7 @@ public class Rgb565Decoder implements ea.b_2 {
                 }
                 postprocessor.b(bitmap);
             }
-            return new ha.c_2(bitmapRef, g.d, imageResult.p(), imageResult.i());
+            return new CloseableStaticBitmap(bitmapRef, ImmutableQualityInfo.FULL_QUALITY, imageResult.p(), imageResult.i());
         } finally {
             // The local reference is closed on every path, including when the postprocessor
             // throws.

@@ -1,5 +1,11 @@
 package app.image.decode;
 
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
+
+import com.facebook.imagepipeline.image.CloseableStaticBitmap;
+
+import com.facebook.imagepipeline.image.EncodedImage;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.ColorSpace;
@@ -17,8 +23,8 @@ import com.velbeno.utility.Log;
 
 import g8.l;
 
-import ha.g;
-import ha.h;
+import com.facebook.imagepipeline.image.ImmutableQualityInfo;
+import com.facebook.imagepipeline.image.QualityInfo;
 
 import ka.d_2;
 import ka.u_2;
@@ -44,7 +50,7 @@ public class WebpDecoder implements ea.b_2 {
     }
 
     @Override
-    public CloseableImage decode(ha.d_2 imageResult, int length, h qualityInfo, aa.b_2 decodeOptions) {
+    public CloseableImage decode(EncodedImage imageResult, int length, QualityInfo qualityInfo, ImageDecodeOptions decodeOptions) {
         if (PatchProxy.isSupport(WebpDecoder.class)) {
             Object result = PatchProxy.applyFourRefs(imageResult, length, qualityInfo, decodeOptions, this, WebpDecoder.class, "2");
             if (result != PatchProxyResult.class) {
@@ -61,13 +67,13 @@ public class WebpDecoder implements ea.b_2 {
                 }
                 postprocessor.b(bitmap);
             }
-            return new ha.c_2(bitmapRef, g.d, imageResult.p(), imageResult.i());
+            return new CloseableStaticBitmap(bitmapRef, ImmutableQualityInfo.FULL_QUALITY, imageResult.p(), imageResult.i());
         } finally {
             bitmapRef.close();
         }
     }
 
-    private CloseableReference<Bitmap> decodeBitmap(ha.d_2 imageResult, aa.b_2 decodeOptions) {
+    private CloseableReference<Bitmap> decodeBitmap(EncodedImage imageResult, ImageDecodeOptions decodeOptions) {
         Object result = PatchProxy.applyTwoRefs(imageResult, decodeOptions, this, WebpDecoder.class, "4");
         if (result != PatchProxyResult.class) {
             return (CloseableReference) result;
@@ -85,7 +91,7 @@ public class WebpDecoder implements ea.b_2 {
         }
     }
 
-    public final CloseableReference<Bitmap> decodeBitmap(ha.d_2 encodedImage, Bitmap.Config bitmapConfig, Rect rect, ColorSpace colorSpace) throws IOException {
+    public final CloseableReference<Bitmap> decodeBitmap(EncodedImage encodedImage, Bitmap.Config bitmapConfig, Rect rect, ColorSpace colorSpace) throws IOException {
         Object result = PatchProxy.applyFourRefs(encodedImage, bitmapConfig, null, colorSpace, this, WebpDecoder.class, "5");
         if (result != PatchProxyResult.class) {
             return (CloseableReference) result;

@@ -4,7 +4,7 @@ import com.kuaishou.livestream.message.nano.LiveAdSocialMessages;
 
 import app.ads.AdInfo;
 import app.modal.ModalHost;
-import o1.a_2;
+import androidx.core.util.Consumer;
 
 public interface LiveAdSocialCallback extends ModalHost {
 
@@ -17,11 +17,11 @@ public interface LiveAdSocialCallback extends ModalHost {
     /**
      * The status comes back through the callback rather than a return value.
      */
-    void queryAdStatus(long adId, int activityId, a_2<Integer> callback);
+    void queryAdStatus(long adId, int activityId, Consumer<Integer> callback);
 
     boolean isAdEnabled();
 
-    void submitConversionTask(LiveAdSocialMessages.LiveAdSocialConversionTask task, boolean showToast, boolean closeAndReportClicked, a_2<Boolean> callback);
+    void submitConversionTask(LiveAdSocialMessages.LiveAdSocialConversionTask task, boolean showToast, boolean closeAndReportClicked, Consumer<Boolean> callback);
 
     boolean isFinished();
 }

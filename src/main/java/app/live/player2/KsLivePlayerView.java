@@ -27,7 +27,7 @@ import com.kwai.video.waynelive.listeners.LivePlayerRenderListener;
 import com.kwai.video.waynelive.listeners.LivePlayerStateChangeListener;
 import com.velbeno.gifshow.live.widget.LivePlayTextureView;
 
-import ui.viewops.p0_2;
+import com.facebook.react.uimanager.ThemedReactContext;
 
 import java.util.HashMap;
 import java.util.List;
@@ -118,7 +118,7 @@ public final class KsLivePlayerView extends FrameLayout {
   @NotNull
   public final Gson gson;
 
-  public KsLivePlayerView(@NotNull p0_2 themedReactContext, @NotNull LivePlayerFactory livePlayerHost,
+  public KsLivePlayerView(@NotNull ThemedReactContext themedReactContext, @NotNull LivePlayerFactory livePlayerHost,
       @NotNull BusinessBundleInfo businessInfo) {
     super(themedReactContext);
     Intrinsics.checkParameterIsNotNull(themedReactContext, "themedReactContext");

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifshow.annotation.plugin.Factory;
 
-import h20.f_2;
+import scheduler.AppSchedulers;
 
 import plugin3.ServiceLocator;
 
@@ -26,7 +26,7 @@ public class HttpsApiFactory extends Factory {
         }
         // Builds PayTokenApi on the HTTPS route; the route decides which request client backs it.
         return RetrofitManager.createService(
-                ((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.HTTPS, f_2.d),
+                ((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.HTTPS, AppSchedulers.NETWORK),
                 PayTokenApi.class);
     }
 }

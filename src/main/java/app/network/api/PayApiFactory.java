@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifshow.annotation.plugin.Factory;
 
-import h20.f_2;
+import scheduler.AppSchedulers;
 
 import plugin3.ServiceLocator;
 
@@ -27,7 +27,7 @@ public class PayApiFactory extends Factory {
         // Builds PayApi on the PAY route, using the same located RequestFactory as the other
         // factories.
         return RetrofitManager.createService(
-                ((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.PAY, f_2.d),
+                ((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.PAY, AppSchedulers.NETWORK),
                 PayApi.class);
     }
 }

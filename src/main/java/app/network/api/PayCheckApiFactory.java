@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifshow.annotation.plugin.Factory;
 
-import h20.f_2;
+import scheduler.AppSchedulers;
 
 import plugin3.ServiceLocator;
 
@@ -26,7 +26,7 @@ public class PayCheckApiFactory extends Factory {
         // Builds KeyRefreshApi, not a pay API, on the PAY_CHECK route using the located
         // RequestFactory.
         return RetrofitManager.createService(
-                ((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.PAY_CHECK, f_2.d),
+                ((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.PAY_CHECK, AppSchedulers.NETWORK),
                 KeyRefreshApi.class);
     }
 }

@@ -12,7 +12,7 @@ import com.kwai.video.wayne.player.builder.WayneBuildData;
 import app.music.switcher.RequestProvider;
 import app.music.switcher.ThrottledRequester;
 
-import h20.f_2;
+import scheduler.AppSchedulers;
 
 import app.task.AdLoaderTask;
 
@@ -103,7 +103,7 @@ public class ManifestSwitcher implements PlaySourceSwitcher {
                 // first manifest. If the request yields none, the task fails.
                 return manifestProvider.tryRequest()
                         .firstOrError()
-                        .runOn(f_2.c)
+                        .runOn(AppSchedulers.MAIN)
                         .map(new ManifestUpdater(this));
             default:
                 return nextSource();

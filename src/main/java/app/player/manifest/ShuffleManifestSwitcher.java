@@ -11,7 +11,7 @@ import com.kwai.video.wayne.player.builder.WayneBuildData;
 import app.music.switcher.RequestProvider;
 import app.music.switcher.ThrottledRequester;
 
-import h20.f_2;
+import scheduler.AppSchedulers;
 
 import app.task.AdLoaderTask;
 
@@ -103,7 +103,7 @@ public class ShuffleManifestSwitcher implements PlaySourceSwitcher {
                 }
                 return manifestProvider.tryRequest()
                         .firstOrError()
-                        .runOn(f_2.c)
+                        .runOn(AppSchedulers.MAIN)
                         .map(new ShuffleManifestUpdater(this));
             default:
                 return nextSource();

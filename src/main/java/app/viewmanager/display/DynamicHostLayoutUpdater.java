@@ -10,13 +10,13 @@ import com.google.android.material.bottomsheet.FixedBottomSheetBehavior;
 import com.google.android.material.bottomsheet.KrnBottomSheetBehavior2;
 
 import com.kwai.framework.krn.bridges.viewmanager.dynamic.DynamicHostView;
-import ui.viewops.s0_2;
+import com.facebook.react.uimanager.UIBlock;
 
 /**
  * Puts the host's content view into the current activity's tagged wrapper FrameLayout and applies
  * the host's margins, colour, alpha and size.
  */
-public final class DynamicHostLayoutUpdater implements s0_2 {
+public final class DynamicHostLayoutUpdater implements UIBlock {
 
   public final DynamicHostView hostBridge;
 
@@ -25,7 +25,7 @@ public final class DynamicHostLayoutUpdater implements s0_2 {
   }
 
   @Override
-  public final void a(NativeViewHierarchyManager manager) {
+  public final void execute(NativeViewHierarchyManager manager) {
     Activity activity;
 
     DynamicHostView host = hostBridge;

@@ -1,5 +1,13 @@
 package app.yoda.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.util.StringUtil;
+
+import androidx.room.util.DBUtil;
+
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -12,8 +20,8 @@ import he2.g;
 import java.util.ArrayList;
 import java.util.List;
 
-import m2.o0_2;
-import m2.q_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +32,7 @@ public final class BizInfoDaoImpl implements BizInfoDao {
 
   public RoomDatabase database;
 
-  public q_2<BizInfoDB> insertionAdapter;
+  public EntityInsertionAdapter<BizInfoDB> insertionAdapter;
 
   public he2.a_2 dataConverter;
 
@@ -38,17 +46,17 @@ public final class BizInfoDaoImpl implements BizInfoDao {
     this.dataConverter = new he2.a_2();
     this.launchOptionsConverter = new g();
     this.database = roomDatabase;
-    this.insertionAdapter = new q_2<BizInfoDB>(roomDatabase) {
+    this.insertionAdapter = new EntityInsertionAdapter<BizInfoDB>(roomDatabase) {
 
       @Override
-      public String d() {
+      public String createQuery() {
         // Bind indexes in g follow this column order, with bizId last at 6; reordering columns
         // means renumbering every bind. Rows that conflict are replaced, not kept.
         return "INSERT OR REPLACE INTO `yoda_biz_info` (`bizName`,`version`,`url`,`data`,`launchOptions`,`bizId`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final q2.f_2 statement, final BizInfoDB entity) {
+      public void bind(final SupportSQLiteStatement statement, final BizInfoDB entity) {
         // A true PatchProxy result leaves every parameter unbound.
         if (!PatchProxy.applyVoidTwoRefs(statement, entity, this, getClass(), "1")) {
           if (entity.bizName == null) {
@@ -130,16 +138,16 @@ public final class BizInfoDaoImpl implements BizInfoDao {
     // Columns are found by name, so table column order does not matter here; an empty table yields
     // an empty list.
     final String _sql = "select * from yoda_biz_info";
-    final o0_2 _statement = o0_2.d(_sql, 0);
-    database.d();
-    final Cursor _cursor = o2.c_2.b(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfBizName = o2.b_2.e(_cursor, "bizName");
-      final int _cursorIndexOfVersion = o2.b_2.e(_cursor, "version");
-      final int _cursorIndexOfUrl = o2.b_2.e(_cursor, "url");
-      final int _cursorIndexOfData = o2.b_2.e(_cursor, "data");
-      final int _cursorIndexOfLaunchOptions = o2.b_2.e(_cursor, "launchOptions");
-      final int _cursorIndexOfBizId = o2.b_2.e(_cursor, "bizId");
+      final int _cursorIndexOfBizName = CursorUtil.getColumnIndexOrThrow(_cursor, "bizName");
+      final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfLaunchOptions = CursorUtil.getColumnIndexOrThrow(_cursor, "launchOptions");
+      final int _cursorIndexOfBizId = CursorUtil.getColumnIndexOrThrow(_cursor, "bizId");
       final List<BizInfoDB> _result = new ArrayList<BizInfoDB>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final BizInfoDB _item;
@@ -172,17 +180,17 @@ public final class BizInfoDaoImpl implements BizInfoDao {
     if (PatchProxy.applyVoidOneRefs(bizInfoList, this, BizInfoDaoImpl.class, "2")) {
       return;
     }
-    // database.B() runs only after insertionAdapter.h returns; database.j() runs on every path,
+    // database.setTransactionSuccessful() runs only after insertionAdapter.h returns; database.endTransaction() runs on every path,
     // including a throw.
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // All entities go through one call inside the same try, so one error stops the whole batch
       // before B.
-      insertionAdapter.h(bizInfoList);
-      database.B();
+      insertionAdapter.insert(bizInfoList);
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
@@ -191,14 +199,14 @@ public final class BizInfoDaoImpl implements BizInfoDao {
     if (PatchProxy.applyVoidOneRefs(bizIds, this, BizInfoDaoImpl.class, "5")) {
       return;
     }
-    database.d();
+    database.assertNotSuspendingTransaction();
     // The SQL text depends on bizIds.size(), so it is rebuilt on every call.
-    StringBuilder _stringBuilder = o2.f_2.b();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("delete from yoda_biz_info where bizId in (");
-    o2.f_2.a(_stringBuilder, bizIds.size());
+    StringUtil.appendPlaceholders(_stringBuilder, bizIds.size());
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final q2.f_2 _stmt = database.g(_sql);
+    final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
     // Arguments bind from 1 in list order; a null id binds NULL, which matches no row under IN.
     int _argIndex = 1;
     for (String _item : bizIds) {
@@ -209,12 +217,12 @@ public final class BizInfoDaoImpl implements BizInfoDao {
       }
       _argIndex ++;
     }
-    database.e();
+    database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      database.B();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
@@ -226,22 +234,22 @@ public final class BizInfoDaoImpl implements BizInfoDao {
     }
     // A null bizId binds NULL; "= NULL" matches nothing, so the result is null.
     final String _sql = "select * from yoda_biz_info where bizId = ?";
-    final o0_2 _statement = o0_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (bizId == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, bizId);
     }
-    database.d();
-    final Cursor _cursor = o2.c_2.b(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfBizName = o2.b_2.e(_cursor, "bizName");
-      final int _cursorIndexOfVersion = o2.b_2.e(_cursor, "version");
-      final int _cursorIndexOfUrl = o2.b_2.e(_cursor, "url");
-      final int _cursorIndexOfData = o2.b_2.e(_cursor, "data");
-      final int _cursorIndexOfLaunchOptions = o2.b_2.e(_cursor, "launchOptions");
-      final int _cursorIndexOfBizId = o2.b_2.e(_cursor, "bizId");
+      final int _cursorIndexOfBizName = CursorUtil.getColumnIndexOrThrow(_cursor, "bizName");
+      final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfLaunchOptions = CursorUtil.getColumnIndexOrThrow(_cursor, "launchOptions");
+      final int _cursorIndexOfBizId = CursorUtil.getColumnIndexOrThrow(_cursor, "bizId");
       final BizInfoDB _result;
       // Only the first matching row is read; with no row the method returns null.
       if (_cursor.moveToFirst()) {

@@ -1,5 +1,11 @@
 package app.yoda.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.util.DBUtil;
+
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -10,9 +16,9 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import m2.o0_2;
-import m2.q0_2;
-import m2.q_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * desc: PreloadFileDao 实现类
@@ -21,9 +27,9 @@ public final class PreloadFileDaoImpl implements PreloadFileDao {
 
   public RoomDatabase database;
 
-  public q_2<PreloadFileItemDB> insertionAdapter;
+  public EntityInsertionAdapter<PreloadFileItemDB> insertionAdapter;
 
-  public q0_2 deleteAllStatement;
+  public SharedSQLiteStatement deleteAllStatement;
 
   public PreloadFileDaoImpl(final RoomDatabase roomDatabase) {
     if (PatchProxy.applyVoidOneRefs(roomDatabase, this, PreloadFileDaoImpl.class, "1")) {
@@ -31,17 +37,17 @@ public final class PreloadFileDaoImpl implements PreloadFileDao {
     }
 
     this.database = roomDatabase;
-    this.insertionAdapter = new q_2<PreloadFileItemDB>(roomDatabase) {
+    this.insertionAdapter = new EntityInsertionAdapter<PreloadFileItemDB>(roomDatabase) {
 
       @Override
-      public String d() {
+      public String createQuery() {
         // Bind order in g follows this column list, with name last at 4; conflicting rows are
         // replaced, not kept.
         return "INSERT OR REPLACE INTO `yoda_preload_file` (`md5`,`url`,`filepath`,`name`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void g(final q2.f_2 statement, final PreloadFileItemDB entity) {
+      public void bind(final SupportSQLiteStatement statement, final PreloadFileItemDB entity) {
         // A true PatchProxy result leaves all four parameters unbound.
         if (!PatchProxy.applyVoidTwoRefs(statement, entity, this, getClass(), "1")) {
           if (entity.md5 == null) {
@@ -67,10 +73,10 @@ public final class PreloadFileDaoImpl implements PreloadFileDao {
         }
       }
     };
-    this.deleteAllStatement = new q0_2(roomDatabase) {
+    this.deleteAllStatement = new SharedSQLiteStatement(roomDatabase) {
 
       @Override
-      public String d() {
+      public String createQuery() {
         // No WHERE clause: every preload row is removed.
         return "delete from yoda_preload_file";
       }
@@ -82,18 +88,18 @@ public final class PreloadFileDaoImpl implements PreloadFileDao {
     if (PatchProxy.applyVoid(this, PreloadFileDaoImpl.class, "3")) {
       return;
     }
-    database.d();
-    // The statement taken from deleteAllStatement.a() is passed back to f in finally, on success
+    database.assertNotSuspendingTransaction();
+    // The statement taken from deleteAllStatement.acquire() is passed back to f in finally, on success
     // and failure alike.
-    final q2.f_2 _stmt = deleteAllStatement.a();
-    database.e();
+    final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+    database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
       // B runs only after the delete returns; j runs on every path.
-      database.B();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
-      deleteAllStatement.f(_stmt);
+      database.endTransaction();
+      deleteAllStatement.release(_stmt);
     }
   }
 
@@ -104,14 +110,14 @@ public final class PreloadFileDaoImpl implements PreloadFileDao {
        return((List<PreloadFileItemDB>) proxy);
     }
     final String _sql = "select * from yoda_preload_file";
-    final o0_2 _statement = o0_2.d(_sql, 0);
-    database.d();
-    final Cursor _cursor = o2.c_2.b(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfMd5 = o2.b_2.e(_cursor, "md5");
-      final int _cursorIndexOfUrl = o2.b_2.e(_cursor, "url");
-      final int _cursorIndexOfFilepath = o2.b_2.e(_cursor, "filepath");
-      final int _cursorIndexOfName = o2.b_2.e(_cursor, "name");
+      final int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfFilepath = CursorUtil.getColumnIndexOrThrow(_cursor, "filepath");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       // Columns are located by name; an empty table yields an empty list, never null.
       final List<PreloadFileItemDB> _result = new ArrayList<PreloadFileItemDB>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -138,14 +144,14 @@ public final class PreloadFileDaoImpl implements PreloadFileDao {
     if (PatchProxy.applyVoidOneRefs(item, this, PreloadFileDaoImpl.class, "2")) {
       return;
     }
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // B runs only if the insert returns normally; j always runs.
-      insertionAdapter.i(item);
-      database.B();
+      insertionAdapter.insert(item);
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
@@ -156,7 +162,7 @@ public final class PreloadFileDaoImpl implements PreloadFileDao {
        return((PreloadFileItemDB) proxy);
     }
     final String _sql = "select * from yoda_preload_file where name = ?";
-    final o0_2 _statement = o0_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null name binds NULL; "= NULL" matches no row, so null is returned.
     if (name == null) {
@@ -164,13 +170,13 @@ public final class PreloadFileDaoImpl implements PreloadFileDao {
     } else {
       _statement.bindString(_argIndex, name);
     }
-    database.d();
-    final Cursor _cursor = o2.c_2.b(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfMd5 = o2.b_2.e(_cursor, "md5");
-      final int _cursorIndexOfUrl = o2.b_2.e(_cursor, "url");
-      final int _cursorIndexOfFilepath = o2.b_2.e(_cursor, "filepath");
-      final int _cursorIndexOfName = o2.b_2.e(_cursor, "name");
+      final int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfFilepath = CursorUtil.getColumnIndexOrThrow(_cursor, "filepath");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       final PreloadFileItemDB _result;
       // Only the first matching row is read; no row returns null.
       if (_cursor.moveToFirst()) {

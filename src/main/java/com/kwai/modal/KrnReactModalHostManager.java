@@ -5,21 +5,21 @@ import com.facebook.react.views.modal.b_2;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import ui.viewops.p0_2;
+import com.facebook.react.uimanager.ThemedReactContext;
 
 import app.modal.ModalHostView;
 
-import lb.a_2;
+import com.facebook.react.module.annotations.ReactModule;
 
 /**
  * Uses the stock React Native modal view name, so modal elements get ModalHostView.
  */
-@a_2(name = KrnReactModalHostManager.NAME_KRN)
+@ReactModule(name = KrnReactModalHostManager.NAME_KRN)
 public class KrnReactModalHostManager extends ReactModalHostManager {
     public static final String NAME_KRN = "RCTModalHostView";
 
     @Override
-    public b_2 createViewInstance(p0_2 context) {
+    public b_2 createViewInstance(ThemedReactContext context) {
         // A non-sentinel PatchProxy result replaces the normal instance.
         Object result = PatchProxy.applyOneRefs(context, this, KrnReactModalHostManager.class, "1");
         if (result != PatchProxyResult.class) {

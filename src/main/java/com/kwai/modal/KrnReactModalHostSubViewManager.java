@@ -6,16 +6,16 @@ import com.facebook.react.uimanager.ViewGroupManager;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import ui.viewops.p0_2;
+import com.facebook.react.uimanager.ThemedReactContext;
 
 import app.modal.ModalContentView;
 
-import lb.a_2;
+import com.facebook.react.module.annotations.ReactModule;
 
 /**
  * The name must match the view name used on the JS side.
  */
-@a_2(name = KrnReactModalHostSubViewManager.REACT_CLASS)
+@ReactModule(name = KrnReactModalHostSubViewManager.REACT_CLASS)
 public class KrnReactModalHostSubViewManager extends ViewGroupManager<ModalContentView> {
     public static final String REACT_CLASS = "KrnUseOfficialModalHostView";
 
@@ -27,7 +27,7 @@ public class KrnReactModalHostSubViewManager extends ViewGroupManager<ModalConte
 
     @Override
     @NonNull
-    public ModalContentView createViewInstance(@NonNull p0_2 reactContext) {
+    public ModalContentView createViewInstance(@NonNull ThemedReactContext reactContext) {
         // A non-sentinel PatchProxy result replaces the normal instance.
         Object result = PatchProxy.applyOneRefs(reactContext, this, KrnReactModalHostSubViewManager.class, "1");
         if (result != PatchProxyResult.class) {

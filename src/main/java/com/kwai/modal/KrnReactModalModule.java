@@ -10,12 +10,12 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.HashMap;
 import java.util.Map;
 
-import lb.a_2;
+import com.facebook.react.module.annotations.ReactModule;
 
 /**
  * Native module exposed to JS as "KrnModalHostView".
  */
-@a_2(name = KrnReactModalModule.NAME_KRN)
+@ReactModule(name = KrnReactModalModule.NAME_KRN)
 public class KrnReactModalModule extends ReactContextBaseJavaModule {
     public static final String NAME_KRN = "KrnModalHostView";
 

@@ -13,12 +13,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import xa.c_2;
+import com.facebook.react.TurboReactPackage;
 
 /**
  * Registers the modal module and both modal view managers.
  */
-public class KrnReactModalPackage extends c_2 implements a_2 {
+public class KrnReactModalPackage extends TurboReactPackage implements a_2 {
     @Override
     public List<ModuleSpec> getNativeModules(ReactApplicationContext reactContext) {
         // A non-sentinel PatchProxy result replaces each list or map below.

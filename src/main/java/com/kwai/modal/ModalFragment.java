@@ -13,7 +13,7 @@ import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import i8.a_2;
+import com.facebook.common.logging.FLog;
 
 /**
  * Setters must run before onViewCreated, which reads every stored value.
@@ -73,7 +73,7 @@ public class ModalFragment extends KrnAbstractModalFragment {
                 containerView.setBackground(originDrawable);
             }
         } catch (Exception e) {
-            a_2.h("KrnReactModalHostView", "screenshot exception", e);
+            FLog.e("KrnReactModalHostView", "screenshot exception", e);
         }
     }
 

@@ -1,8 +1,8 @@
 package kotlinx.coroutines.selects
 
-import mo3.x1_2
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 
-@x1_2
+@ExperimentalCoroutinesApi
 suspend inline fun whileSelect(crossinline builder: SelectBuilder<Boolean>.() -> Unit) {
     // The builder runs again on each pass, so clauses are re-registered; the loop stops once a
     // clause yields false.

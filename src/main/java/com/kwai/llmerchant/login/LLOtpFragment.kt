@@ -16,7 +16,7 @@ import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
 import com.velbeno.gifshow.activity.GifshowActivity
 import com.velbeno.gifshow.recycler.fragment.BaseFragment
-import d4.u_2
+import com.airbnb.lottie.LottieListener
 import app.cancel.b_2
 import inflation.LayoutInflaterUtil
 import app.evmero.EvmeroLogger
@@ -30,7 +30,7 @@ class LLOtpFragment : BaseFragment(), View.OnClickListener {
      * On a test channel a Lottie parse failure is rethrown so it cannot pass unnoticed; on other
      * channels it is only logged through Evmero.
      */
-    object LottieFailureListener : u_2<Throwable> {
+    object LottieFailureListener : LottieListener<Throwable> {
         override fun onResult(e: Throwable) {
             if (PatchProxy.applyVoidOneRefs(e, this, LottieFailureListener::class.java, "1")) return
             if (AppContextHolder.get().isTestChannel) {

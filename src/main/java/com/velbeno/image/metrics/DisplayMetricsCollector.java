@@ -1,5 +1,7 @@
 package com.velbeno.image.metrics;
 
+import com.facebook.imagepipeline.image.CloseableStaticBitmap;
+
 import android.graphics.Bitmap;
 
 import com.facebook.common.time.AwakeTimeSinceBootClock;
@@ -153,8 +155,8 @@ public class DisplayMetricsCollector implements g {
                 ha.f_2 image = (com.facebook.imagepipeline.image.a_2) info.e;
                 metrics.decode.width = image.getWidth();
                 metrics.decode.height = image.getHeight();
-                if (image instanceof ha.c_2) {
-                    ha.c_2 staticImage = (ha.c_2) image;
+                if (image instanceof CloseableStaticBitmap) {
+                    CloseableStaticBitmap staticImage = (CloseableStaticBitmap) image;
                     metrics.meta.frameCount = 1;
                     Bitmap bitmap = staticImage.e();
                     if (bitmap != null && bitmap.getConfig() != null) {

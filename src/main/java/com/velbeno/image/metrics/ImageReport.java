@@ -24,7 +24,7 @@ import imageconfig.ImageConfig;
 import imagestatus.DataSourceType;
 import imagestatus.StatusType;
 
-import z9.x_2;
+import com.facebook.imagepipeline.cache.MemoryCacheParams;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -79,8 +79,8 @@ public class ImageReport {
       bitmapType = ImageConfig.isRgb565Enabled() ? Bitmap.Config.RGB_565.toString() : "";
       l config = Fresco.getImagePipeline().getConfig();
       // Sizes of the additional caches are counted on top of the pipeline's own limits.
-      maxDecodedMemCacheSize = ((x_2) config.d().get()).a + (CacheState.isEnabled() ? CacheState.getDecodedMemCacheSize() : 0);
-      maxEncodedMemCacheSize = ((x_2) config.i().get()).a;
+      maxDecodedMemCacheSize = ((MemoryCacheParams) config.d().get()).a + (CacheState.isEnabled() ? CacheState.getDecodedMemCacheSize() : 0);
+      maxEncodedMemCacheSize = ((MemoryCacheParams) config.i().get()).a;
       maxDiskCacheSize = config.r().b() + config.x().b() + (long) CountRegistry.getDiskCacheCount();
     }
 

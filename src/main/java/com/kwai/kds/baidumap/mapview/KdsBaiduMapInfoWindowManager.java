@@ -1,12 +1,12 @@
 package com.kwai.kds.baidumap.mapview;
 
-import bb.d_2;
+import com.facebook.react.common.MapBuilder;
 
 import com.facebook.react.uimanager.ViewGroupManager;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import ui.viewops.p0_2;
+import com.facebook.react.uimanager.ThemedReactContext;
 
 import infowindow.BaiduMapInfoWindowView;
 
@@ -27,7 +27,7 @@ public final class KdsBaiduMapInfoWindowManager extends ViewGroupManager<BaiduMa
 
     @Override
     @NotNull
-    public BaiduMapInfoWindowView createViewInstance(@NotNull p0_2 reactContext) {
+    public BaiduMapInfoWindowView createViewInstance(@NotNull ThemedReactContext reactContext) {
         Object applyOneRefs =
                 PatchProxy.applyOneRefs(reactContext, this, KdsBaiduMapInfoWindowManager.class, "1");
         // Any result other than the PatchProxyResult.class sentinel is used as the view.
@@ -47,8 +47,7 @@ public final class KdsBaiduMapInfoWindowManager extends ViewGroupManager<BaiduMa
         }
         // The view dispatches onInfoWindowClick, and JS receives it through the
         // onBaiduMapInfoWindowClick prop, so both names must stay in sync.
-        Map<String, Object> of = d_2
-                .d("onInfoWindowClick", d_2.d("registrationName", "onBaiduMapInfoWindowClick"));
+        Map<String, Object> of = MapBuilder.of("onInfoWindowClick", MapBuilder.of("registrationName", "onBaiduMapInfoWindowClick"));
         Intrinsics.checkNotNullExpressionValue(of, "of(\n        \"onInfoWindo\u2026apInfoWindowClick\")\n    )");
         return of;
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import mo3.l3_2
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Adapts Executor to coroutines: every command runs in its own coroutine in scope, on
@@ -17,7 +17,7 @@ import mo3.l3_2
 object IOCoroutineExecutor : Executor {
     // A limit of zero or less means the IO dispatcher is used without a parallelism cap
     @JvmField
-    val scope: CoroutineScope = CoroutineScope(l3_2.c() +
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() +
         if (ImageConfig.ioThreadLimit() <= 0) {
             Log.debug("IOCoroutineExecutor", "Using unlimited Dispatchers.IO")
             Dispatchers.IO

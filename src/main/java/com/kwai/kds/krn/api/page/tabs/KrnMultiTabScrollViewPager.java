@@ -18,7 +18,7 @@ import krn.bridge.KrnApiService;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import p1.r;
+import androidx.core.view.NestedScrollingChild2;
 
 import viewpager.NestedScrollViewPager;
 
@@ -194,8 +194,8 @@ public class KrnMultiTabScrollViewPager extends NestedScrollViewPager {
                 View contentView = currentFragment.getView();
                 View targetView = findNestedScrollChild(contentView);
 
-                if (targetView instanceof r) {
-                    ((r) targetView).stopNestedScroll(1);
+                if (targetView instanceof NestedScrollingChild2) {
+                    ((NestedScrollingChild2) targetView).stopNestedScroll(1);
                 }
             }
         }
@@ -239,7 +239,7 @@ public class KrnMultiTabScrollViewPager extends NestedScrollViewPager {
             return null;
         }
 
-        if (view instanceof r) {
+        if (view instanceof NestedScrollingChild2) {
             return view;
         }
 
