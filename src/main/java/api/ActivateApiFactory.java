@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifshow.annotation.plugin.Factory;
 
-import threading.AppSchedulers;
+import scheduler.AppSchedulers;
 
 import app.net.sign.RetrofitManager;
 

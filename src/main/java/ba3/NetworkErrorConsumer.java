@@ -8,7 +8,7 @@ import com.velbeno.retrofit.model.RetrofitException;
 
 import go3.StringsKt;
 
-import app.rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.eventbus2.EventHub;
 

@@ -10,7 +10,7 @@ import gk3.ApiResponse;
 import java.util.HashSet;
 import java.util.Objects;
 
-import app.rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.eventbus2.EventHub;
 

@@ -25,7 +25,7 @@ import model.AuthDataResponse;
 import model.EncryptedBioData;
 import network.BiometricRequestClient;
 import prefs.BiometricPrefs;
-import response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 import status.BiometricStatusProvider;
 
 import java.security.Key;

@@ -10,7 +10,7 @@ import com.velbeno.utility.Log;
 import java.util.List;
 
 import netcore.Logger2;
-import utils.CollectionUtils;
+import util.CollectionUtils;
 import utils.TelephonyUtils;
 
 /**

@@ -1,6 +1,6 @@
 package consumers;
 
-import app.rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * A {@link Consumer} with a dedicated method to handle booleans.

@@ -12,7 +12,7 @@ import app.velvara.AppEnvironment2;
 
 import app.eventbus3.DefaultEventBus;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -35,7 +35,7 @@ import org.jetbrains.annotations.Nullable;
 
 import reactivex.Observable;
 
-import scheduling.AppSchedulers;
+import scheduler.AppSchedulers;
 
 import app.storage.Storage;
 

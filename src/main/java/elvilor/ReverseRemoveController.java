@@ -14,7 +14,7 @@ import app.friends.FriendsApi;
 import guide.ReverseRemoveGuide;
 import meta.Expose;
 import resource.ResourceUtils;
-import response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 import rxdisposable.Disposable;
 import app.rx.ThrowingFunction;
 import rxstream.Observable;

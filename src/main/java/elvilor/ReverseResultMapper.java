@@ -3,7 +3,7 @@ package elvilor;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.retrofit.model.KwaiException;
-import response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 import response.BindClickResult;
 import app.rx.Consumer2;
 import app.rx.ThrowingFunction;

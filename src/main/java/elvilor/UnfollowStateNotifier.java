@@ -4,7 +4,7 @@ import com.kwai.framework.model.user.User;
 import com.kwai.robust.PatchProxy;
 import friends.FriendsActionEvent;
 import friends.FriendsPresenter;
-import response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 import app.rx.Consumer2;
 
 /**

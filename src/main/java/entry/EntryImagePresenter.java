@@ -12,7 +12,7 @@ import com.velbeno.gifshow.widget.SmartScaleTypeImageView;
 
 import imageload.ImageLoadListener;
 import imagemeta.ImageInfo;
-import utility.CollectionUtils;
+import util.CollectionUtils;
 import utility.ViewBinder;
 
 /**

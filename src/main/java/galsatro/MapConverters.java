@@ -11,7 +11,7 @@ import com.facebook.react.bridge.WritableMap;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.collect2.CollectionUtils;
+import util.CollectionUtils;
 import collections.IntCursor;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.callback13.ImageProcessor;
 import app.callback13.ProcessCallback;
-import app.collect2.CollectionExtKt;
+import kotlin.collections.CollectionsKt;
 import app.shot.detect.PageInfo;
 
 /**
@@ -96,7 +96,7 @@ public final class CaptureVerifyTask implements Runnable {
                     } else {
                         // ConcurrentHashMap has no insertion order, so the index picks an
                         // arbitrary key rather than the n-th registration.
-                        int selectedHash = (Integer) CollectionExtKt.toList(ViewShotDetector.Companion.getNeedDetectViews().keySet()).get(ViewShotDetector.detectIndex.get());
+                        int selectedHash = (Integer) CollectionsKt.toList(ViewShotDetector.Companion.getNeedDetectViews().keySet()).get(ViewShotDetector.detectIndex.get());
                         viewShotDetector.logger.debug("doDetectAfterCapture: size of mNeedDetectViews: " + ViewShotDetector.Companion.getNeedDetectViews().size() + ", mDetectIndices is " + ViewShotDetector.detectIndex + ", selected view is " + selectedHash);
                         // A root view without a parent is not verified.
                         if (view.getParent() == null) {

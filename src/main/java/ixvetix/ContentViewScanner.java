@@ -7,7 +7,7 @@ import app.callback13.Logger2;
 import app.callback13.ViewTextProvider;
 import app.common.io.FileUtils;
 import app.common.text.StringExtensions;
-import app.common.util.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.shot.detect.ViewInfo;
 import app.solnetec.BackgroundColorProbe;
 
@@ -39,7 +39,7 @@ public final class ContentViewScanner {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -13,10 +13,10 @@ import app.callback13.Logger2;
 import app.callback13.ReportDataFactory;
 import app.callback13.StringCallback;
 import app.callback13.TimeRange;
-import app.collect2.CollectionExtKt;
+import kotlin.collections.CollectionsKt;
 import app.common.io.Closeables;
 import app.common.thread.BackgroundExecutor;
-import app.common.util.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.common.util.RuntimeChecks;
 import app.lazy.Lazies;
 import app.lazy.LazyValue;
@@ -95,7 +95,7 @@ public final class ViewShotDetector {
             return (ConcurrentHashMap) ViewShotDetector.needDetectViews.getValue();
         }
 
-        public Companion(ConstructorMarker defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -152,11 +152,11 @@ public final class ViewShotDetector {
         // The exception list is null when the config or its classExcepts is missing. The scanner
         // then never treats a view as content because of its class.
         List exceptList = detectConfig != null && (classExcepts = detectConfig.classExcepts) != null
-                ? CollectionExtKt.toMutableList(classExcepts)
+                ? CollectionsKt.toMutableList(classExcepts)
                 : null;
         // maxViews is the scanner's view budget. allowDetect is the inverse of isActive.
         ContentViewScanner scanner = new ContentViewScanner(maxViews,
-                exceptList != null ? CollectionExtKt.toHashSet(exceptList) : null, this.logger,
+                exceptList != null ? CollectionsKt.toHashSet(exceptList) : null, this.logger,
                 this.initParams.getBackgroundColorProvider(), !this.initParams.isActive());
         boolean hasContent = scanner.hasContentView(view, this.initParams.getViewTextProvider());
         // Replaces any list from an earlier scan of the same view.

@@ -3,7 +3,7 @@ package message;
 import android.text.TextUtils;
 
 import com.google.protobuf.nano.MessageNano;
-import com.kwai.imsdk.internal.util.CollectionUtils;
+import util.CollectionUtils;
 import com.kwai.imsdk.msg.Message;
 
 import evaluation.EvaluationOption;

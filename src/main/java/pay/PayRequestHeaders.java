@@ -15,7 +15,7 @@ import paylog.PayLogger;
 
 import payparams.CommonParams;
 
-import utils.CollectionUtils;
+import util.CollectionUtils;
 import utils.FloatUtils;
 import utils.NetworkUtils2;
 

@@ -20,7 +20,7 @@ import shareitem.ShareItem;
 
 import annotation.NonNull;
 
-import response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 
 import reactive.Observable;
 

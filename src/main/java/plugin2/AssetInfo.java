@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import json.JsonKey;
-import app.common.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asset entry with a nullable path and a modification time. Two entries are equal only when both
@@ -43,7 +43,7 @@ public final class AssetInfo {
             return false;
         }
         AssetInfo assetInfo = (AssetInfo) obj;
-        if (!Checks.equal(this.path, assetInfo.path)) {
+        if (!Intrinsics.areEqual(this.path, assetInfo.path)) {
             return false;
         }
         if (this.lastModify != assetInfo.lastModify) {

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import json.JsonKey;
-import app.common.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the uploaded assets under "assets". The list is kept as given, so later changes to it show
@@ -22,7 +22,7 @@ public final class AssetUploadInfo {
 
     public AssetUploadInfo(@NotNull List<AssetInfo> list) {
         // The parameter is checked before the field is assigned.
-        Checks.checkParameter(list, "assetInfoList");
+        Intrinsics.checkNotNullParameter(list, "assetInfoList");
         this.assetInfoList = list;
     }
 
@@ -38,7 +38,7 @@ public final class AssetUploadInfo {
         if (!(obj instanceof AssetUploadInfo)) {
             return false;
         }
-        if (!Checks.equal(this.assetInfoList, ((AssetUploadInfo) obj).assetInfoList)) {
+        if (!Intrinsics.areEqual(this.assetInfoList, ((AssetUploadInfo) obj).assetInfoList)) {
             return false;
         }
         return true;

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import json.JsonKey;
-import app.common.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.collect2.EmptyCollections;
 
 /**
@@ -25,7 +25,7 @@ public final class DispatchUrlData {
     }
 
     public DispatchUrlData(@NotNull List<BridgeInfo> list) {
-        Checks.checkParameter(list, "pluginCdns");
+        Intrinsics.checkNotNullParameter(list, "pluginCdns");
         // The list is stored as given, so later changes by the caller show up in equals, hashCode
         // and toString.
         this.pluginCdns = list;
@@ -44,7 +44,7 @@ public final class DispatchUrlData {
             return false;
         }
         // Equality depends only on the CDN list.
-        if (!Checks.equal(this.pluginCdns, ((DispatchUrlData) obj).pluginCdns)) {
+        if (!Intrinsics.areEqual(this.pluginCdns, ((DispatchUrlData) obj).pluginCdns)) {
             return false;
         }
         return true;

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import json.JsonKey;
-import app.common.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable response with a result code and optional data. Both fields are compared in equals and
@@ -37,7 +37,7 @@ public final class DispatchUrlResponse {
             return false;
         }
         // The data is compared through DispatchUrlData.equals, which looks only at pluginCdns.
-        if (!Checks.equal(this.data, dispatchUrlResponse.data)) {
+        if (!Intrinsics.areEqual(this.data, dispatchUrlResponse.data)) {
             return false;
         }
         return true;

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import json.JsonKey;
-import app.common.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the installed plugins under "installed_plugins" plus an optional source. The list must not
@@ -24,7 +24,7 @@ public final class DvaUploadInfo {
     public final String source;
 
     public DvaUploadInfo(@NotNull List<ImageDelegate> list, @Nullable String str) {
-        Checks.checkParameter(list, "installedPlugins");
+        Intrinsics.checkNotNullParameter(list, "installedPlugins");
         // The list is stored as given and not copied.
         this.installedPlugins = list;
         this.source = str;
@@ -44,10 +44,10 @@ public final class DvaUploadInfo {
         }
         DvaUploadInfo dvaUploadInfo = (DvaUploadInfo) obj;
         // The list is compared first, then the source. Both must match.
-        if (!Checks.equal(this.installedPlugins, dvaUploadInfo.installedPlugins)) {
+        if (!Intrinsics.areEqual(this.installedPlugins, dvaUploadInfo.installedPlugins)) {
             return false;
         }
-        if (!Checks.equal(this.source, dvaUploadInfo.source)) {
+        if (!Intrinsics.areEqual(this.source, dvaUploadInfo.source)) {
             return false;
         }
         return true;

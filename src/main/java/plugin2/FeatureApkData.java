@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import json.JsonKey;
-import app.common.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feature APK entry with abi, md5, size and url. No constructor sets these fields, so they are
@@ -51,16 +51,16 @@ public final class FeatureApkData {
         }
         FeatureApkData featureApkData = (FeatureApkData) obj;
         // All four fields must match, and size is compared as an int.
-        if (!Checks.equal(this.abi, featureApkData.abi)) {
+        if (!Intrinsics.areEqual(this.abi, featureApkData.abi)) {
             return false;
         }
-        if (!Checks.equal(this.md5, featureApkData.md5)) {
+        if (!Intrinsics.areEqual(this.md5, featureApkData.md5)) {
             return false;
         }
         if (this.size != featureApkData.size) {
             return false;
         }
-        if (!Checks.equal(this.url, featureApkData.url)) {
+        if (!Intrinsics.areEqual(this.url, featureApkData.url)) {
             return false;
         }
         return true;

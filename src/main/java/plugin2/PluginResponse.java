@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import json.JsonKey;
-import app.common.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import interop.PublicField;
 
 /**
@@ -46,10 +46,10 @@ public final class PluginResponse {
         if (this.result != pluginResponse.result) {
             return false;
         }
-        if (!Checks.equal(this.source, pluginResponse.source)) {
+        if (!Intrinsics.areEqual(this.source, pluginResponse.source)) {
             return false;
         }
-        if (!Checks.equal(this.plugins, pluginResponse.plugins)) {
+        if (!Intrinsics.areEqual(this.plugins, pluginResponse.plugins)) {
             return false;
         }
         return true;

@@ -12,8 +12,8 @@ import org.jetbrains.annotations.Nullable;
 
 import json.JsonKey;
 import app.collect2.EmptyCollections;
-import app.collect2.CollectionUtils;
-import app.common.util.Checks;
+import util.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
 import interop.PublicField;
 
 /**
@@ -68,8 +68,8 @@ public final class PluginWrapper {
 
     public PluginWrapper(@NotNull String source, @NotNull List<PluginConfigHolder> plugins, long updateTime) {
         // Both references are checked before any field is assigned.
-        Checks.checkParameter(source, "source");
-        Checks.checkParameter(plugins, "plugins");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(plugins, "plugins");
         this.source = source;
         this.plugins = plugins;
         this.updateTime = updateTime;
@@ -88,10 +88,10 @@ public final class PluginWrapper {
             return false;
         }
         PluginWrapper pluginWrapper = (PluginWrapper) obj;
-        if (!Checks.equal(this.source, pluginWrapper.source)) {
+        if (!Intrinsics.areEqual(this.source, pluginWrapper.source)) {
             return false;
         }
-        if (!Checks.equal(this.plugins, pluginWrapper.plugins)) {
+        if (!Intrinsics.areEqual(this.plugins, pluginWrapper.plugins)) {
             return false;
         }
         if (this.updateTime != pluginWrapper.updateTime) {

@@ -10,7 +10,7 @@ import app.annotation.NonNull;
 import app.base2.PostApiTag;
 import app.base2.PostLoader;
 import app.post.funnel.PostFunnelCallback;
-import app.util.CollectionUtils;
+import util.CollectionUtils;
 import app.util.StringUtils;
 
 import java.util.Map;

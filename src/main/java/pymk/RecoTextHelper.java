@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.reactive.AdLoaderTask;
 import app.reactive.SingleEmitter;
-import app.util.CollectionUtils;
+import util.CollectionUtils;
 import app.util.StringUtils;
 
 import user.name.RichTextNameFormatter;

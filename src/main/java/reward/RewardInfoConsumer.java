@@ -2,7 +2,7 @@ package reward;
 
 import com.velbeno.gifshow.entity.QPhoto;
 
-import rxfunction.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class RewardInfoConsumer implements Consumer {
     public final QPhoto photo;

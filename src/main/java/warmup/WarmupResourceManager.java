@@ -25,7 +25,7 @@ import warmupcallback.PrefetchListener;
 
 import services.ServiceLocator;
 
-import utility.CollectionUtils;
+import util.CollectionUtils;
 import utility.StringUtils;
 
 /**

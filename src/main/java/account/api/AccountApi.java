@@ -25,7 +25,7 @@ import com.velbeno.login.http.response.BindedPlatformInfoResponse;
 import com.velbeno.login.http.response.ChangePhoneRiskResponse;
 import com.velbeno.login.http.response.TrustDevicesResponse;
 
-import apimodel.ApiResponse2;
+import net.sydalor.ApiResponse2;
 import apimodel.BindClickResult;
 
 import usermodel.AnonymousTokenResponse;

@@ -11,7 +11,7 @@ import app.net.sign.RetrofitManager;
 
 import locator.ServiceLocator;
 
-import async.AppSchedulers;
+import scheduler.AppSchedulers;
 
 public class AccountApiFactory extends Factory {
     /**

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import accountmodel.KQuanUserInfo;
 
-import apimodel.ApiResponse2;
+import net.sydalor.ApiResponse2;
 
 import retrofit2.http.Body;
 import retrofit2.http.Headers;

@@ -9,7 +9,7 @@ import melderio.MeldeRioRequestClient;
 
 import app.net.sign.RetrofitManager;
 
-import async.AppSchedulers;
+import scheduler.AppSchedulers;
 
 public class MeldeRioAuthApiFactory extends Factory {
     @Override

@@ -4,7 +4,7 @@ import hm3.t_2;
 
 import java.util.Map;
 
-import apimodel.ApiResponse2;
+import net.sydalor.ApiResponse2;
 import apimodel.BindClickResult;
 
 import usermodel.LogoutResponse;

@@ -5,7 +5,7 @@ import hm3.t_2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import apimodel.ApiResponse2;
+import net.sydalor.ApiResponse2;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;

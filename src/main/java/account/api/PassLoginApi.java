@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 import accountmodel.PassLoginResult;
 import accountmodel.SmsCodeResponse;
 
-import apimodel.ApiResponse2;
+import net.sydalor.ApiResponse2;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;

@@ -24,7 +24,7 @@ import files.factory.AppPathProvider;
 
 import plugin.ServiceLocator;
 
-import collection.CollectionUtils;
+import util.CollectionUtils;
 
 import prefs.PreferenceHolder;
 

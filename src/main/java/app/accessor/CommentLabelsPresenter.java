@@ -26,7 +26,7 @@ import app.comment.eggs.ViewStyleUtils;
 import app.comment.panel.CommentLogBuilder;
 import app.reactive.Disposable;
 import app.reactive.Disposables;
-import app.util.CollectionUtils;
+import util.CollectionUtils;
 import app.util.ViewBinder;
 import app.util.ViewUtils;
 

@@ -4,7 +4,7 @@ import com.kuaishou.android.model.mix.QComment;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.util.CollectionUtils;
+import util.CollectionUtils;
 
 /**
  * Tests labels by type.

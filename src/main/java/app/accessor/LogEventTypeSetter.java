@@ -1,7 +1,7 @@
 package app.accessor;
 
 import app.event.LogEvent;
-import app.functional.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class LogEventTypeSetter implements Consumer {
     public static final LogEventTypeSetter instance = new LogEventTypeSetter();

@@ -3,7 +3,7 @@ package app.accountsecurity;
 import android.content.Intent;
 import android.view.View;
 
-import app.common.util.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.lazy2.LazyValue;
 import app.lazy2.LazyValues;
 import app.link.UriIntentFactory;
@@ -102,7 +102,7 @@ public final class DeviceManagementPresenter extends PresenterV2 {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -3,7 +3,7 @@ package app.analytics;
 import android.net.Uri;
 
 import app.velvara.AppEnvironment2;
-import app.collect2.CollectionExtKt;
+import kotlin.collections.CollectionsKt;
 import app.webcontainer.KsWebViewHelper;
 import app.webcontainer.YodaSwitchHelper;
 import app.rennotro.InvokeContext;
@@ -490,13 +490,13 @@ public final class SessionLogger {
                         // c is cleared when the event directly follows the last tracked one. If
                         // the last tracked event sits at index 2, only index 3 passes without a
                         // log. Out-of-order events are still appended.
-                        Number c = LoadTimingInfo.clickToLoadEventNames.indexOf(CollectionExtKt.last(loadTimingInfo.loadEventList));
+                        Number c = LoadTimingInfo.clickToLoadEventNames.indexOf(CollectionsKt.last(loadTimingInfo.loadEventList));
                         if (eventIndex == c.intValue() + 1) {
                             c = null;
                         }
                         if (c != null) {
                             c.intValue();
-                            Logger2.info("SessionWebViewLoadModule", "--- traceWrongEvent, order wrong, event:" + string + ", prefer event:" + ((String) CollectionExtKt.last(loadTimingInfo.loadEventList)) + ", url:" + str + ", sessionId:" + string2);
+                            Logger2.info("SessionWebViewLoadModule", "--- traceWrongEvent, order wrong, event:" + string + ", prefer event:" + ((String) CollectionsKt.last(loadTimingInfo.loadEventList)) + ", url:" + str + ", sessionId:" + string2);
                         }
                         loadTimingInfo.loadEventList.add(string);
                     }

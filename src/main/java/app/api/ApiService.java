@@ -5,7 +5,7 @@ import com.kuaishou.gifshow.network.degrade.RequestTiming;
 import com.velbeno.gifshow.model.response.BlockUserResponse;
 import com.velbeno.gifshow.model.response.UsersResponse;
 
-import response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 import response.BindClickResult;
 
 import reactive.Observable;

@@ -14,7 +14,7 @@ import app.rx.Single;
 import app.rx.SingleEmitter;
 import app.rx.functions.Action;
 import app.rx.functions.Function;
-import app.schedulers.AppSchedulers;
+import scheduler.AppSchedulers;
 
 import com.kwai.framework.activitycontext.ActivityContext;
 import com.kwai.framework.plugin.downloader.PluginDownloadExtension;

@@ -7,7 +7,7 @@ import com.velbeno.utility.Log;
 import java.util.List;
 
 import keyevent.KeyEventInterceptor;
-import utils.CollectionUtils;
+import util.CollectionUtils;
 
 /**
  * Manages the single list shared by all KeyEventInterceptors implementations.

@@ -16,7 +16,7 @@ import java.util.TreeSet;
 import org.jetbrains.annotations.NotNull;
 
 import annotations.LogOnly;
-import app.collect2.CollectionExtKt;
+import kotlin.collections.CollectionsKt;
 import dispatcher.DispatcherContext;
 import logging.Logger2;
 import task.Task;
@@ -108,10 +108,10 @@ public final class BatchDispatchTaskController implements DispatchTaskController
 
             if (!taskIds.isEmpty()) {
                 String message = batchId + " :execute cancelNormalTasks-> "
-                        + CollectionExtKt.joinToString(taskIds, null, null, null, 0, null, null, 63, null);
+                        + CollectionsKt.joinToString$default(taskIds, null, null, null, 0, null, null, 63, null);
                 Logger2.log("BatchDispatchTaskController", message);
                 TaskCanceller canceller = this.dispatcherContext.getEventLoop().getTaskScheduler();
-                long[] ids = CollectionExtKt.toLongArray(taskIds);
+                long[] ids = CollectionsKt.toLongArray(taskIds);
                 canceller.cancel(true, Arrays.copyOf(ids, ids.length));
             }
         }
@@ -190,10 +190,10 @@ public final class BatchDispatchTaskController implements DispatchTaskController
 
         if (!flushTasks.isEmpty()) {
             message = dispatcherContext.getName() + " :execute flushTasks-> "
-                    + CollectionExtKt.joinToString(flushTasks, null, null, null, 0, null, null, 63, null);
+                    + CollectionsKt.joinToString$default(flushTasks, null, null, null, 0, null, null, 63, null);
             Logger2.log("BatchDispatchTaskController", message);
             TaskPoster<Task> poster = dispatcherContext.getEventLoop().getTaskScheduler();
-            long[] ids = CollectionExtKt.toLongArray(flushTasks);
+            long[] ids = CollectionsKt.toLongArray(flushTasks);
             poster.flush(Arrays.copyOf(ids, ids.length));
         }
     }
@@ -326,20 +326,20 @@ public final class BatchDispatchTaskController implements DispatchTaskController
         Logger2.log("BatchDispatchTaskController", message);
         if (!cancelTasks.isEmpty()) {
             message = dispatcherContext.getName() + " :execute cancelTasks-> "
-                    + CollectionExtKt.joinToString(cancelTasks, null, null, null, 0, null, null, 63, null);
+                    + CollectionsKt.joinToString$default(cancelTasks, null, null, null, 0, null, null, 63, null);
             Logger2.log("BatchDispatchTaskController", message);
             TaskCanceller canceller = dispatcherContext.getEventLoop().getTaskScheduler();
-            long[] ids = CollectionExtKt.toLongArray(cancelTasks);
+            long[] ids = CollectionsKt.toLongArray(cancelTasks);
             canceller.cancel(true, Arrays.copyOf(ids, ids.length));
         }
         // Without flushRemain, the remaining tasks are neither cancelled nor flushed and stay in
         // the residual maps.
         if (flushRemain && !flushTasks.isEmpty()) {
             message = dispatcherContext.getName() + " :execute flushTasks-> "
-                    + CollectionExtKt.joinToString(flushTasks, null, null, null, 0, null, null, 63, null);
+                    + CollectionsKt.joinToString$default(flushTasks, null, null, null, 0, null, null, 63, null);
             Logger2.log("BatchDispatchTaskController", message);
             TaskPoster<Task> poster = dispatcherContext.getEventLoop().getTaskScheduler();
-            long[] ids = CollectionExtKt.toLongArray(flushTasks);
+            long[] ids = CollectionsKt.toLongArray(flushTasks);
             poster.flush(Arrays.copyOf(ids, ids.length));
         }
     }

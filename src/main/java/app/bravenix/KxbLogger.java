@@ -17,7 +17,7 @@ import app.json.GsonFactory;
 
 import io.reactivex.schedulers.Schedulers;
 
-import com.kwai.async.Async;
+import com.kwai.async.AsyncExecutor;
 
 @SuppressLint({"AvoidRxSchedulers"})
 public final class KxbLogger implements EventLogger {
@@ -31,7 +31,7 @@ public final class KxbLogger implements EventLogger {
   public static final Gson gson;
 
   static {
-    Scheduler scheduler = Schedulers.from(Async.newThreadExecutor("kxb-log"));
+    Scheduler scheduler = Schedulers.from(AsyncExecutor.newThreadExecutor("kxb-log"));
     logScheduler = scheduler;
     gson = new GsonFactory().create();
   }

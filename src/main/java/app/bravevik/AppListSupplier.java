@@ -1,6 +1,6 @@
 package app.bravevik;
 
-import app.collect2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.lua.TypeValue;
 
 import com.kwai.robust.PatchProxy;

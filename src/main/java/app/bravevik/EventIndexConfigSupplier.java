@@ -6,7 +6,7 @@ import com.kwai.sdk.switchconfig.SwitchConfig;
 
 import java.util.Map;
 
-import app.collect2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.collect2.MapUtils;
 import app.lazy2.TuplesKt;
 import functions.Function0;

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.common.util.Intrinsics;
 
-import app.collect2.CollectionExtKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Frame around one ListItemRootView. Its height follows the root's measured height, falls back to
@@ -78,7 +78,7 @@ public final class ListItemWrapperView extends FrameLayout {
                             if (cacheType == 3) {
                                 adapter.heightCache.put(adapter.cacheKey(cachePosition), newHeight);
                             } else if (cacheType == 2) {
-                                KdsListItem item = CollectionExtKt.getOrNull(adapter.items, cachePosition);
+                                KdsListItem item = CollectionsKt.getOrNull(adapter.items, cachePosition);
                                 if (item != null) {
                                     // Writing the height changes the item's equals and hashCode.
                                     item.height = newHeight;
@@ -92,7 +92,7 @@ public final class ListItemWrapperView extends FrameLayout {
                         int stickPosition = ListItemWrapperView.this.reactRootView.getPosition();
                         int width = ListItemWrapperView.this.getWidth();
                         if (!PatchProxy.applyVoidIntIntInt(KdsAdapter.class, "16", adapter, stickPosition, width, newHeight)) {
-                            KdsListItem stickItem = CollectionExtKt.getOrNull(adapter.items, stickPosition);
+                            KdsListItem stickItem = CollectionsKt.getOrNull(adapter.items, stickPosition);
                             if (stickItem != null) {
                                 if (stickItem.isSticky()) {
                                     // Sizes are keyed by module, so sticky items that share a

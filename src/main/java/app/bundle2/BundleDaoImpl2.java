@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.lazy2.Unit;
-import app.collect2.CollectionExtKt;
+import kotlin.collections.CollectionsKt;
 import kotlinfunction.Function1;
 import app.common.util.Intrinsics;
 import app.common.util.Lambda;
@@ -165,7 +165,7 @@ public final class BundleDaoImpl2 implements BundleDao {
             Object chunkSize = PatchProxy.apply(config, KxbConfig.class, "21");
             // The full list is replayed from its start. For example, 2,500 keys with a chunk size
             // of 999 run as 999, 999 and 502.
-            Iterator iterator = CollectionExtKt.chunked(list,
+            Iterator iterator = CollectionsKt.chunked(list,
                     ((Number) (chunkSize == PatchProxyResult.class ? KxbConfig.dbChunkSize.getValue() : chunkSize)).intValue()).iterator();
             // Chunks run in order. An exception in one chunk stops the rest, and earlier chunks
             // are not undone here.

@@ -8,7 +8,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.collect2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.common.util.DefaultConstructorMarker;
 import app.common.util.Intrinsics;
 

@@ -11,9 +11,9 @@ import bundleupdate.UpdateManager;
 
 import cacheentry.ResponseCacheEntry;
 
-import app.collect2.CollectionExtKt;
-import app.collect2.CollectionUtils;
-import app.collect2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.kwai.kxb.LoadType;
 import com.kwai.kxb.PlatformType;
@@ -155,7 +155,7 @@ public final class BundleManager {
       return (BundleInfo) apply;
     }
     Intrinsics.checkNotNullParameter(bundleId, "bundleId");
-    BundleEntity firstOrNull = CollectionExtKt.firstOrNull(this.installedBundleStore.getBundlesByMainId(bundleId));
+    BundleEntity firstOrNull = CollectionsKt.firstOrNull(this.installedBundleStore.getBundlesByMainId(bundleId));
     if (firstOrNull != null) {
       BundleInfo create = BundleInfo.FACTORY.create(firstOrNull, "MEMORY");
       BundleFilterChain bundleFilterChain = BundleFilterChain.INSTANCE;

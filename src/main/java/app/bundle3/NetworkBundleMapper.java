@@ -1,6 +1,6 @@
 package app.bundle3;
 
-import app.collect2.CollectionExtKt;
+import kotlin.collections.CollectionsKt;
 
 import com.kwai.kxb.update.log.KxbException;
 import com.kwai.kxb.update.log.KxbExceptionCode;
@@ -35,6 +35,6 @@ public final class NetworkBundleMapper<T, R> implements ThrowingFunction<BundleG
             kxbException.setRawResponse(it.rawResponse);
             throw kxbException;
         }
-        return BundleInfo.FACTORY.create(CollectionExtKt.first(it.getBundles()), "NETWORK");
+        return BundleInfo.FACTORY.create(CollectionsKt.first(it.getBundles()), "NETWORK");
     }
 }

@@ -2,7 +2,7 @@ package app.bundle3;
 
 import app.bundle2.BundleEntity;
 
-import app.collect2.CollectionUtils;
+import util.CollectionUtils;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

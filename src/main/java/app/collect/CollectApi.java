@@ -1,6 +1,6 @@
 package app.collect;
 
-import app.bind.ApiResponse2;
+import net.sydalor.ApiResponse2;
 import app.bind.BindClickResult;
 import app.net.http.Body;
 import app.net.http.Headers;

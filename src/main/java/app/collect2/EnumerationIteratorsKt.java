@@ -1,6 +1,7 @@
 package app.collect2;
 
 import java.util.Enumeration;
+import util.CollectionUtils;
 import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;

@@ -2,7 +2,7 @@ package app.comment;
 
 import app.base2.DimensionUtils;
 
-import app.rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.toast.ToastUtils;
 

@@ -17,7 +17,7 @@ import java.util.Map;
 
 import request.RequestConfig;
 
-import response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 import response.BindClickResult;
 
 import rx.Observable;

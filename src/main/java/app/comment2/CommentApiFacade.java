@@ -9,7 +9,7 @@ import http.Tag;
 
 import locator.ServiceLocator;
 
-import response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 
 import rx.Observable;
 

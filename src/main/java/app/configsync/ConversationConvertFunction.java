@@ -59,13 +59,13 @@ public final class ConversationConvertFunction implements km3.o_2 {
             // message.
             List<ImMessage> localMessages = MessageDao.getInstance(client.subBiz).queryLatestMessages(conversation.getTarget(), conversation.getTargetType(), 1);
             ImMessage lastMessage = null;
-            if (!com.kwai.imsdk.internal.util.CollectionUtils.isEmpty(arrayList)) {
+            if (!util.CollectionUtils.isEmpty(arrayList)) {
                 lastMessage = arrayList.get(arrayList.size() - 1);
             }
             // Example: if the server's last seq is 12 and the local newest is 15, the local
             // message is kept. On an equal seq the server message stays. Null local entries are
             // skipped once a candidate exists.
-            if (!com.kwai.imsdk.internal.util.CollectionUtils.isEmpty(localMessages)) {
+            if (!util.CollectionUtils.isEmpty(localMessages)) {
                 Iterator<ImMessage> it = localMessages.iterator();
                 while (it.hasNext()) {
                     ImMessage next = it.next();

@@ -19,7 +19,7 @@ import com.kwai.chat.sdk.client.MessageSDKException;
 import com.kwai.chat.sdk.signal.BizDispatcher;
 import com.kwai.chat.sdk.signal.KwaiSignalManager;
 import com.kwai.imsdk.Conversation;
-import com.kwai.imsdk.internal.util.CollectionUtils;
+import util.CollectionUtils;
 import com.kwai.imsdk.internal.util.MessageUtils;
 import com.kwai.imsdk.msg.Message;
 import config.FeatureConfig;

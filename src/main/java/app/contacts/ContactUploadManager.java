@@ -3,7 +3,7 @@ package app.contacts;
 import addressbook.AddressBook;
 import addressbook.ContactItem;
 
-import api.ApiResponse2;
+import net.sydalor.ApiResponse2;
 
 import com.google.protobuf.nano.MessageNano;
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
@@ -39,7 +39,7 @@ import response.ResponseMapper;
 
 import services.ServiceLocator;
 
-import threads.AppSchedulers;
+import scheduler.AppSchedulers;
 
 import util.DebugFlags;
 import util.StringUtils;

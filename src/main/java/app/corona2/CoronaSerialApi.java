@@ -2,7 +2,7 @@ package app.corona2;
 
 import com.kwai.feature.api.corona.api.CoronaDetailFeedResponse;
 
-import response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 import response.BindClickResult;
 
 import reactive.Observable;

@@ -39,7 +39,7 @@ import app.net.sign.SignEntry;
 import network.core.NetworkParams;
 import network.core.RequestHeaderPolicy;
 
-import support.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import support.ParamChecks;
 
 import app.collect2.MapUtils;
@@ -73,7 +73,7 @@ public class RequestParamsProvider implements HeaderProvider, RequestHeaderPolic
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

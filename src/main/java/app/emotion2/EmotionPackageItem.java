@@ -10,7 +10,7 @@ import app.emotiondata.DisplayOptions;
 
 import java.util.List;
 
-import app.util.CollectionUtils;
+import util.CollectionUtils;
 
 /**
  * Adapts package display data to EmotionItem. The package info must be non-null for every getter.

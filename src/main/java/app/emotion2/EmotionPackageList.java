@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.util.CollectionUtils;
+import util.CollectionUtils;
 import app.util.StringUtils;
 
 /**

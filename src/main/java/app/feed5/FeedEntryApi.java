@@ -1,6 +1,6 @@
 package app.feed5;
 
-import response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 
 import io.reactivex.Observable;
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.annotation.NonNull;
 
-import app.util.CollectionUtils;
+import util.CollectionUtils;
 
 public class QPhotoListUtils {
     /**

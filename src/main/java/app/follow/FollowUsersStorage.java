@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import appcontext.AppContextHolder;
 import app.follow.db.FollowUserEntity;
 import app.data.gson.GsonConfig;
-import app.net.ApiResponse2;
+import net.sydalor.ApiResponse2;
 import app.pinyin.PinyinConverter;
 import app.prefs.FollowPreferences;
 import app.relation.FollowFeature;

@@ -2,7 +2,7 @@ package app.follow;
 
 import app.follow.FollowUsersStorage.StorageHelper;
 import app.follow.db.FollowUserEntity;
-import app.net.ApiResponse2;
+import net.sydalor.ApiResponse2;
 import app.prefs.FollowPreferences;
 import app.relation.FollowFeature;
 

@@ -2,7 +2,7 @@ package app.forum;
 
 import app.content.model.CommonResponse;
 
-import app.net.response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 
 import app.rx.RxObservable;
 

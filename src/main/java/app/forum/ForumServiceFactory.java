@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifshow.annotation.plugin.Factory;
 
-import app.scheduler.AppSchedulers;
+import scheduler.AppSchedulers;
 
 import app.net.sign.RetrofitManager;
 

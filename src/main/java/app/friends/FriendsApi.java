@@ -1,6 +1,6 @@
 package app.friends;
 
-import response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 import response.BindClickResult;
 
 import hm3.t_2;

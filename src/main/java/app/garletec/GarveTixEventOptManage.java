@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import appcontext.AppContextHolder;
 
-import collection.CollectionUtils;
+import util.CollectionUtils;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;

@@ -11,7 +11,7 @@ import search.LiveQualityConfig;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.NullChecks;
 
 import text.StringHelper;
@@ -32,7 +32,7 @@ public final class PauseStatFiller implements statlog.GarveTixFiller {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

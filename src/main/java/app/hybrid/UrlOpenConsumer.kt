@@ -4,7 +4,7 @@ import android.app.Activity
 import app.bridge6.ResultCallback
 import app.base2.DimensionUtils
 import app.params.UrlParam
-import app.rx.Consumer
+import io.reactivex.functions.Consumer
 import app.yoda.YodaController
 import com.velbeno.gifshow.activity.GifshowActivity
 import java.io.Serializable

@@ -2,7 +2,7 @@ package app.im;
 
 import app.bridge6.LazyBridgeModule;
 
-import rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reports any error from plugin preparation as a load failure; the error object is ignored.

@@ -6,7 +6,7 @@ import app.bridge6.LazyBridgeModule;
 
 import implugin.AppServiceHost;
 
-import rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class ImResultConsumer implements Consumer {
     public final LazyBridgeModule.LoadCallback callback;

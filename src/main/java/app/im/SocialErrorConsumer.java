@@ -2,7 +2,7 @@ package app.im;
 
 import app.bridge6.LazyBridgeModule;
 
-import rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Turns any preparation error into onLoadFailed; the error object is discarded.

@@ -4,7 +4,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import app.bridge6.LazyBridgeModule;
 
-import rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class SocialResultConsumer implements Consumer {
     public final ServiceLoaders.SocialLoader loader;

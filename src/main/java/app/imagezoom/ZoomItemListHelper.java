@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.List;
 
 import detail.ImageDetailItem;
-import utils.CollectionUtils;
+import util.CollectionUtils;
 
 public class ZoomItemListHelper {
     /**

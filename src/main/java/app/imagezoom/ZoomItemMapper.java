@@ -10,7 +10,7 @@ import java.io.File;
 
 import detail.ImageDetailItem;
 import preview.PreviewModel;
-import utils.CollectionUtils;
+import util.CollectionUtils;
 import utils.StringUtils;
 import utils.UriUtils2;
 

@@ -17,7 +17,7 @@ import pagelist.ModelHolder;
 import pagelist.PagedList;
 import pagelist.BaseListPage;
 
-import collection.CollectionUtils;
+import util.CollectionUtils;
 
 import logging.Log2;
 

@@ -25,7 +25,7 @@ import optional.Maybe;
 import reactive.EventStream;
 import response.ResponseMapper;
 import route.RouteUrls;
-import schedulers.AppSchedulers;
+import scheduler.AppSchedulers;
 import util.CollectionUtils;
 import util.StringUtils;
 

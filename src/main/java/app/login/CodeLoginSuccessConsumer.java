@@ -1,6 +1,6 @@
 package app.login;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import model.LoginResponse;
 
 /**

@@ -1,7 +1,7 @@
 package app.login;
 
 import login.flow.ErrorChecker;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless shared error hook that reports any failure to ErrorChecker with code 12.

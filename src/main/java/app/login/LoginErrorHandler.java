@@ -11,7 +11,7 @@ import java.util.Map;
 import appcontext.AppContextHolder;
 import app.callback11.DownloadListener;
 import login.flow.ErrorChecker;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import app.loginlog.LoginPageEventLogger;
 import login.ui.LoginService;
 import model.LoginResponse;

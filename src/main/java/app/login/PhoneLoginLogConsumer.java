@@ -7,7 +7,7 @@ import com.velbeno.retrofit.model.KwaiException;
 import java.util.Map;
 
 import login.flow.ErrorChecker;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import app.loginlog.LoginPageEventLogger;
 import ui.ServiceMessages;
 import util.StringUtils;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.Map;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import app.loginlog.LoginPageEventLogger;
 import model.LoginResponse;
 

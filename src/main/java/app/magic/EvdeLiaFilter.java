@@ -1,6 +1,6 @@
 package app.magic;
 
-import app.utility.CollectionUtils;
+import util.CollectionUtils;
 
 /**
  * accept returns false for every input.

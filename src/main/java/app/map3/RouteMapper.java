@@ -10,7 +10,7 @@ import route.model.RoutePlanData;
 import routeresult.RouteInfo;
 import routeresult.RouteResult;
 
-import utility.CollectionUtils;
+import util.CollectionUtils;
 
 public class RouteMapper {
     public static List<RouteInfo> convertRoutes(List<RoutePlanData> list) {

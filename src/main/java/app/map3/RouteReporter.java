@@ -10,7 +10,7 @@ import java.util.HashMap;
 import route.model.LatLng2;
 import route.model.RouteRequest;
 
-import utility.CollectionUtils;
+import util.CollectionUtils;
 
 public class RouteReporter {
     public static final Gson gson = new Gson();

@@ -20,7 +20,7 @@ import annotations.Loggable;
 
 import appcontext.AppContextHolder;
 
-import app.collect2.CollectionExtKt;
+import kotlin.collections.CollectionsKt;
 
 import app.webview.live.Closeables;
 
@@ -143,7 +143,7 @@ public final class MediaStoreQuery {
         }
         List<Media> queryRst = query(mediaExternalContentUri, selection, strArr);
         // No sort order is passed, so with several matches the provider decides which comes first.
-        rst = CollectionExtKt.firstOrNull(queryRst);
+        rst = CollectionsKt.firstOrNull(queryRst);
         return rst != null ? rst.getUri() : null;
     }
 

@@ -33,7 +33,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import app.velvara.AppEnvironment2;
-import app.collect2.CollectionExtKt;
+import kotlin.collections.CollectionsKt;
 
 import engine.NetworkEngine;
 
@@ -295,7 +295,7 @@ public final class ClientBuilder {
 
         // Only the first url becomes Retrofit's base url. The full list matters only to the
         // BaseUrlRouter fallback.
-        builder.baseUrl = (String) CollectionExtKt.first(urls);
+        builder.baseUrl = (String) CollectionsKt.first(urls);
 
         builder.gson = gsonObj;
 

@@ -22,7 +22,7 @@ import app.lazy.TabChild;
 
 import app.tab.TabConfig;
 
-import app.collect2.CollectionUtils;
+import util.CollectionUtils;
 
 // Every member first asks PatchProxy; any result other than PatchProxyResult.class replaces the normal body.
 public final class ContainerTab implements TreeNode {

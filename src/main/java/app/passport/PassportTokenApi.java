@@ -1,6 +1,6 @@
 package app.passport;
 
-import app.net.response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
 

@@ -10,7 +10,7 @@ import com.velbeno.gifshow.payment.GatewayPayBaseInitModule;
 
 import paysupport.PayRetrofitConfigImpl;
 
-import async.AppSchedulers;
+import scheduler.AppSchedulers;
 
 import java.util.HashMap;
 import java.util.List;

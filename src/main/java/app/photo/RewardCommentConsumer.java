@@ -9,7 +9,7 @@ import com.velbeno.gifshow.util.rx.RxBus;
 
 import app.model8.PhotoCommentHolder;
 import app.comment3.CommentItem;
-import network.ApiResponse2;
+import net.sydalor.ApiResponse2;
 import user.UserConverter;
 import util.StringUtils;
 

@@ -1,6 +1,6 @@
 package app.photodownload;
 
-import com.kwai.async.AsyncTasks;
+import com.kwai.async.AsyncExecutor;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.video.videoprocessor.JpegBuilder;
@@ -21,7 +21,7 @@ import reactive.SingleStream;
 import reactive.Stream;
 import reactive.disposables.DisposeHandle;
 import reactive.plugins.AssemblyHooks;
-import schedulers.AppSchedulers;
+import scheduler.AppSchedulers;
 import util.CollectionUtils;
 import util.UiThread;
 
@@ -118,7 +118,7 @@ public class ImageDownloadTask extends BridgeModuleSpec {
         if (CollectionUtils.isEmpty(resultList)) {
             return;
         }
-        AsyncTasks.execute(new TempFileCleaner(resultList));
+        AsyncExecutor.execute(new TempFileCleaner(resultList));
     }
     public static class CacheEntry {
         @NonNullField

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.video.player.KsMediaPlayerInitConfig;
 import com.velbeno.utility.Log;
 
-import app.async.AppSchedulers;
+import scheduler.AppSchedulers;
 import app.json.JsonUtil;
 import app.preference.DefaultPreferences;
 

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 import com.velbeno.utility.Log;
 
-import app.async.AppSchedulers;
+import scheduler.AppSchedulers;
 import app.common.util.NullChecks;
 import app.config.PluginSwitchConfig;
 import app.lazy2.LazyValue;

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.common.util.RuntimeChecks;
 
 import app.stats.CommonConfig;
@@ -73,7 +73,7 @@ public abstract class PollingTask implements Callable<PollingTask.PollState> {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class PollingTask implements Callable<PollingTask.PollState> {
             public static final PollState.Done INSTANCE = new PollState.Done();
 
             public Done() {
-                super((ConstructorMarker) null);
+                super((DefaultConstructorMarker) null);
             }
         }
 
@@ -91,14 +91,14 @@ public abstract class PollingTask implements Callable<PollingTask.PollState> {
             public static final PollState.Idle INSTANCE = new PollState.Idle();
 
             public Idle() {
-                super((ConstructorMarker) null);
+                super((DefaultConstructorMarker) null);
             }
         }
 
         public PollState() {
         }
 
-        public /* synthetic */ PollState(ConstructorMarker $constructor_marker) {
+        public /* synthetic */ PollState(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

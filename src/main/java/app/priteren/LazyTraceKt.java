@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 import decor.DecorRunnable;
 import decor.DecorStart;
 import pagelist.PagedList;
-import utils.CollectionUtils;
+import util.CollectionUtils;
 import utils.FloatUtils;
 
 /**

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 import detail.binding.ItemAdapter;
 import decor.DecorRunnable;
 import decor.DecorStart;
-import utils.CollectionUtils;
+import util.CollectionUtils;
 
 /**
  * Static helpers for TraceHost. Each one looks up the host's RegistryBean first and does nothing

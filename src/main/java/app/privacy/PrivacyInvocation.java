@@ -26,7 +26,7 @@ import privacymanager.PrivacyManager;
 import util.callable.SafeInvoker;
 import util.callable.ThrowingCallable;
 
-import app.collect2.CollectionExtKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -246,9 +246,9 @@ public class PrivacyInvocation<T, E extends Throwable> {
                                     // For example, ["a", "b"] becomes "a,b", while a single name
                                     // is used as is.
                                     if (limiterNames.size() != 1) {
-                                        limiterNamesText = CollectionExtKt.joinToString(limiterNames, ",", null, null, 0, null, null, 62, null);
+                                        limiterNamesText = CollectionsKt.joinToString$default(limiterNames, ",", null, null, 0, null, null, 62, null);
                                     } else {
-                                        limiterNamesText = (String) CollectionExtKt.first(limiterNames);
+                                        limiterNamesText = (String) CollectionsKt.first(limiterNames);
                                     }
                                 } else {
                                     limiterNamesText = (String) namesResult;

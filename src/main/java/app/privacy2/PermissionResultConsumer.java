@@ -6,7 +6,7 @@ import app.cloudid.CloudIdStorage;
 
 import com.kuaishou.growth.privacy.dialog.helper.PrivacyHelper;
 import com.kuaishou.growth.privacy.dialog.helper.PrivacyTasks;
-import com.kwai.async.AsyncTasks;
+import com.kwai.async.AsyncExecutor;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.util.PermissionUtils;
@@ -69,7 +69,7 @@ public final class PermissionResultConsumer implements Consumer2 {
     // asynchronously.
     if (PermissionUtils.hasPermission(activity, "android.permission.READ_PHONE_STATE")) {
       ((Collector) ServiceLocator.get(-515139006)).init(activity);
-      AsyncTasks.submit(PrivacyTasks.collectTask);
+      AsyncExecutor.submit(PrivacyTasks.collectTask);
     }
     // Refresh runs whatever the permission result was.
     PrivacyHelper.refresh(activity);

@@ -14,7 +14,7 @@ import app.list.BidirectionalDataSource;
 
 import org.jetbrains.annotations.NotNull;
 
-import utility.CollectionUtils;
+import util.CollectionUtils;
 
 import logging.Log2;
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.list.UnidirectionalDataSource;
 
-import utility.CollectionUtils;
+import util.CollectionUtils;
 
 import logging.Log2;
 

@@ -30,7 +30,7 @@ import hook.ShareHook;
 
 import util.FloatUtils;
 
-import app.collect2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A share channel backed by the Tencent SDK. ShareBundles reads useImageUrl and getForward from an

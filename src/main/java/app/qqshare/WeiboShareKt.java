@@ -16,7 +16,7 @@ import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
 import com.velbeno.gifshow.util.BitmapUtil;
 
-import app.async.AppSchedulers;
+import scheduler.AppSchedulers;
 import app.rx.Emitter;
 import app.rx.Observable;
 import app.rx.ObservableSource2;

@@ -1,6 +1,6 @@
 package app.reddot;
 
-import apiresponse.ApiResponse2;
+import net.sydalor.ApiResponse2;
 import apiresponse.BindClickResult;
 
 import com.kuaishou.gifshow.network.degrade.RequestTiming;

@@ -1,7 +1,7 @@
 package app.relation;
 
 import app.net.annotation.RequestFlag;
-import app.net.response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 
 import com.velbeno.gifshow.model.response.UsersResponse;
 import com.velbeno.gifshow.response.FansSearchResponse;

@@ -1,6 +1,6 @@
 package app.resource;
 
-import response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 
 import io.reactivex.Observable;
 

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import scheduling.AppSchedulers;
+import scheduler.AppSchedulers;
 import app.rx.Consumer2;
 import streamsubjects.ResultSubject;
 import updateapi.BundleCallback;

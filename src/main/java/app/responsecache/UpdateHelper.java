@@ -2,8 +2,8 @@ package app.responsecache;
 
 import app.bundle4.BundleApi;
 import app.bundle2.BundleEntity;
-import app.collect2.CollectionExtKt;
-import app.collect2.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import util.CollectionUtils;
 import collection.MapHelper;
 import app.collect2.MapUtils;
 import core.LazyValue;
@@ -84,7 +84,7 @@ public class UpdateHelper {
             // bundle's item.
             linkedHashMap.put(pair.getFirst(), pair.getSecond());
         }
-        List values = CollectionExtKt.toList(MapUtils.toMap(linkedHashMap).values());
+        List values = CollectionsKt.toList(MapUtils.toMap(linkedHashMap).values());
         // An empty input yields null, not an empty list, so callers must check for null.
         return !values.isEmpty() ? values : null;
     }

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.retrofit.model.KwaiException;
 
-import schedulers.AppSchedulers;
+import scheduler.AppSchedulers;
 
 import hm3.t_2;
 

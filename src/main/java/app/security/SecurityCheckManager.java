@@ -26,7 +26,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.common.util.Intrinsics;
 
-import app.collect2.CollectionExtKt;
+import kotlin.collections.CollectionsKt;
 
 import app.storage.ResultCallback;
 import app.storage.Storage;
@@ -238,7 +238,7 @@ public final class SecurityCheckManager {
             }
             if (list != null) {
                 // "*" allows any path on this host.
-                if (!list.contains("*") && !CollectionExtKt.contains(list, path)) {
+                if (!list.contains("*") && !CollectionsKt.contains(list, path)) {
                     b = false;
                 } else {
                     b = true;
@@ -361,7 +361,7 @@ public final class SecurityCheckManager {
                     || !KotlinStrings.endsWith(host, "." + entry.getKey(), false, 2, null))) {
                 continue;
             }
-            if (!entry.getValue().contains("*") && !CollectionExtKt.contains(entry.getValue(), path)) {
+            if (!entry.getValue().contains("*") && !CollectionsKt.contains(entry.getValue(), path)) {
                 final List<String> prefixes = new ArrayList<>();
                 for (String candidate : entry.getValue()) {
                     // Empty entries are dropped because every path starts with "", so they would

@@ -13,7 +13,7 @@ import qp3.c_2;
 import qp3.o_2;
 import qp3.x_2;
 
-import response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 import response.BindClickResult;
 
 /**

@@ -17,7 +17,7 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.kuaishou.android.model.mix.CoverMeta;
 import com.kwai.framework.model.feed.BaseFeed;
-import com.kwai.imsdk.internal.util.CollectionUtils;
+import util.CollectionUtils;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.model.CDNUrl;

@@ -31,7 +31,7 @@ import app.image.ImageSize
 import app.image.request.MultiUrlImageRequestBuilder
 import app.image.ThumbRequestBuilder
 import app.locator.ServiceLocator
-import app.scheduler.AppSchedulers
+import scheduler.AppSchedulers
 import app.text.NumberFormatUtils
 import files.factory.AppPathProvider
 import io.reactivex.Observable

@@ -19,7 +19,7 @@ import app.groot.GrootUtils;
 import log.Log2;
 import slide.refresh.SlideRefreshController;
 import slidepage.SlidePagePresenter;
-import utility.CollectionUtils;
+import util.CollectionUtils;
 
 /**
  * 관리 DataSource 접근.

@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import app.collect2.CollectionBuilders;
-import app.collect2.CollectionExtKt;
+import kotlin.collections.CollectionsKt;
 import display.scale.DensityResources;
 import files.FileHelper;
 import image.ResourceUriResolver;
@@ -161,7 +161,7 @@ public final class DrawableUriResolver {
             Iterator<Float> iterator = DENSITY_SCALES.iterator();
             do {
                 if (!iterator.hasNext()) {
-                    scale = ((Number) CollectionExtKt.last(DENSITY_SCALES)).floatValue();
+                    scale = ((Number) CollectionsKt.last(DENSITY_SCALES)).floatValue();
                     break;
                 }
                 scale = ((Number) iterator.next()).floatValue();

@@ -4,7 +4,7 @@ import serialization.SerializedName;
 import annotations.Expose;
 
 import app.common.util.Intrinsics;
-import app.collect2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 

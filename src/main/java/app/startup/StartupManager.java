@@ -20,7 +20,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.log.LogManager;
 import com.velbeno.utility.SystemUtil;
 
-import commonutils.CollectionUtils;
+import util.CollectionUtils;
 import commonutils.FileChecksum;
 import commonutils.StringUtils;
 

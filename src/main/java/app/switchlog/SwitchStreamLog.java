@@ -34,7 +34,7 @@ import logwriter.LogWriter;
 
 import background.BackgroundExecutor;
 
-import app.collect2.CollectionExtKt;
+import kotlin.collections.CollectionsKt;
 
 import appcontext.AppContextHolder;
 
@@ -205,7 +205,7 @@ public final class SwitchStreamLog implements LogSink {
             List<LogItem> list = getCacheList();
             Intrinsics.checkNotNullExpressionValue(list, "loggerCacheList");
             // take a snapshot and clear the cache before writing it out
-            Iterable<LogItem> snapshot = CollectionExtKt.toList(list);
+            Iterable<LogItem> snapshot = CollectionsKt.toList(list);
             getCacheList().clear();
             for (LogItem logBase : snapshot) {
                 SwitchStreamLog.INSTANCE.dispatchCachedLog(logBase);

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import lazy.LazyFactory;
 import lazy.LazyValue;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class ViewFactoryHolder {
     @NotNull
@@ -31,7 +31,7 @@ public class ViewFactoryHolder {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
         }
     }
 

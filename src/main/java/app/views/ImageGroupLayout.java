@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.annotation.LogOnly;
-import app.common.util.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import display.scale.DensityResources;
 
 /**
@@ -51,7 +51,7 @@ public abstract class ImageGroupLayout extends ViewGroup {
      * Default-argument constructor. Mask bit 2 forces attrs to null and bit 4 forces defStyleAttr
      * to 0; the one-argument constructor passes 6 to default both.
      */
-    public ImageGroupLayout(Context context, AttributeSet attrs, int defStyleAttr, int mask, ConstructorMarker marker) {
+    public ImageGroupLayout(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 

@@ -12,7 +12,7 @@ import app.pay.log.ErrorLogger;
 import app.pay.params.CommonParams;
 import app.pay.util.ListUtils;
 import app.pay.util.NetLog;
-import app.util.CollectionUtils;
+import util.CollectionUtils;
 import app.util.FloatUtils;
 import app.util.NetworkUtils2;
 import app.util.StringFormatter;

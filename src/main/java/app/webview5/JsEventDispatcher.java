@@ -5,7 +5,7 @@ import com.velbeno.gateway.pay.webview.JsNativeEventCommunication;
 
 import app.annotation.Required;
 import app.bridge.params.DataParams;
-import app.util.CollectionUtils;
+import util.CollectionUtils;
 
 import java.util.Iterator;
 import java.util.LinkedList;

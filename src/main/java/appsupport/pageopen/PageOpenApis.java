@@ -10,7 +10,7 @@ import network.core.RequestFactory;
 
 import supplier.Supplier;
 
-import threads.AppSchedulers;
+import scheduler.AppSchedulers;
 
 public final class PageOpenApis {
     static {

@@ -7,7 +7,7 @@ import authmodel.BridgeAuthContent;
 import authmodel.DomainAuthConfig;
 import authmodel.ResourceItem;
 
-import app.collect2.CollectionExtKt;
+import kotlin.collections.CollectionsKt;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -152,7 +152,7 @@ public final class BridgeAuthConfigManager {
                 return null;
             }
             // Longest matching domain first; its config is the fallback when no path matches.
-            Iterator iterator = CollectionExtKt.sortedWith(hostConfigs.entrySet(), new KeyLengthComparator<>()).iterator();
+            Iterator iterator = CollectionsKt.sortedWith(hostConfigs.entrySet(), new KeyLengthComparator<>()).iterator();
             while (true) {
                 if (!iterator.hasNext()) {
                     break;
@@ -240,7 +240,7 @@ public final class BridgeAuthConfigManager {
                     Set entrySet = pathConfigs.entrySet();
                     // Longest key first, so the first prefix hit is the longest one. Prefixes are
                     // plain string prefixes, so key /a also matches /ab.
-                    Iterable<Map.Entry> sorted = entrySet != null ? CollectionExtKt.sortedWith(entrySet, new DescendingKeyLengthComparator<>()) : null;
+                    Iterable<Map.Entry> sorted = entrySet != null ? CollectionsKt.sortedWith(entrySet, new DescendingKeyLengthComparator<>()) : null;
                     if (sorted != null) {
                         for (Map.Entry entry : sorted) {
                             if (path != null && KotlinStrings.startsWith(path, (String) entry.getKey(), false, 2, null)) {

@@ -1,6 +1,6 @@
 package bundle.facade;
 
-import app.collect2.CollectionUtils;
+import util.CollectionUtils;
 import app.common.util.NullChecks;
 import app.kxb.filter.KxbBundleFilter;
 import app.kxb.listener.KxbBundleInfoListener;

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.lazy2.Pair2;
 
-import app.collect2.CollectionExtKt;
-import app.collect2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -115,7 +115,7 @@ public final class MonthDecoration extends RecyclerView.ItemDecoration {
                         // at or below pos, so headers must be sorted by ascending position.
                         // Example: headers at 0, 12 and 30 with pos 17 give the one at 12. With no
                         // match, monthItem stays null and no sticky header is drawn.
-                        Iterator iterator = CollectionExtKt.reversed(adapter2.headers).iterator();
+                        Iterator iterator = CollectionsKt.reversed(adapter2.headers).iterator();
                         Object found;
                         do {
                             if (!iterator.hasNext()) {
@@ -259,7 +259,7 @@ public final class MonthDecoration extends RecyclerView.ItemDecoration {
         List<String> locations;
         if (rawLocations != null) {
             // The summary lists locations in reverse of their stored order.
-            locations = CollectionExtKt.reversed(rawLocations);
+            locations = CollectionsKt.reversed(rawLocations);
         } else {
             locations = null;
         }

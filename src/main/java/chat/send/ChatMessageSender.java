@@ -40,7 +40,7 @@ import reminder.Reminder;
 import com.kwai.imsdk.Conversation;
 import com.kwai.imsdk.msg.ChatMessage;
 import com.kwai.imsdk.internal.ChatManager;
-import com.kwai.imsdk.internal.util.CollectionUtils;
+import util.CollectionUtils;
 
 import config.ChatConfig;
 import ids.IdGenerator;

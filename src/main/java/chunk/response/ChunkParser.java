@@ -30,7 +30,7 @@ import org.jetbrains.annotations.Nullable;
 
 import reactive.Observer;
 
-import stats.ApiResponse2;
+import net.sydalor.ApiResponse2;
 import stats.RequestStats;
 
 //chunk接口返回的解析器

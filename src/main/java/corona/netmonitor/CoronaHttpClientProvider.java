@@ -1,6 +1,6 @@
 package corona.netmonitor;
 
-import app.collect2.BoxingUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.kwai.feature.api.corona.api.fast.CoronaParamsNetInterceptors;
 import com.kwai.framework.model.router.RouteType;
@@ -64,7 +64,7 @@ public class CoronaHttpClientProvider extends BridgeModuleManager {
             return (OkHttpClient.Builder) applyInt;
         }
         // The interceptor list holds exactly one CoronaParamsNetInterceptors.
-        OkHttpClient.Builder v = createOkHttpClientBuilderWithInterceptors(BoxingUtils.listOf(new CoronaParamsNetInterceptors()), timeout);
+        OkHttpClient.Builder v = createOkHttpClientBuilderWithInterceptors(CollectionsKt.listOf(new CoronaParamsNetInterceptors()), timeout);
         return v;
     }
 }

@@ -19,8 +19,8 @@ import qos.QosSessionGenerator;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.Checks;
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Copies the builder's values once, at construction. Each context gets its own new eventSubject.
@@ -81,7 +81,7 @@ public final class CoronaAdContext {
         // The event stream is not taken from the builder, so two contexts built from one builder
         // still have separate streams.
         Accessor2<String> h2 = Accessor2.create();
-        Checks.checkExpressionNotNull(h2, "create<String>()");
+        Intrinsics.checkNotNullExpressionValue(h2, "create<String>()");
         this.eventSubject = h2;
     }
 
@@ -148,7 +148,7 @@ public final class CoronaAdContext {
             } else {
                 str = UUID.randomUUID().toString();
             }
-            Checks.checkExpressionNotNull(str, "genSession()");
+            Intrinsics.checkNotNullExpressionValue(str, "genSession()");
             this.sessionId = str;
             // An empty string rather than null, so tag meets its @NotNull contract until a caller
             // sets it.
@@ -158,7 +158,7 @@ public final class CoronaAdContext {
         /**
          * Same body as the no-arg constructor. Keep both in step.
          */
-        public Builder(ConstructorMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             if (PatchProxy.applyVoid(this, Builder.class, "1")) {
                 return;
             }
@@ -171,7 +171,7 @@ public final class CoronaAdContext {
             } else {
                 str = UUID.randomUUID().toString();
             }
-            Checks.checkExpressionNotNull(str, "genSession()");
+            Intrinsics.checkNotNullExpressionValue(str, "genSession()");
             this.sessionId = str;
             this.tag = "";
         }
@@ -180,7 +180,7 @@ public final class CoronaAdContext {
             public Companion() {
             }
 
-            public Companion(ConstructorMarker marker) {
+            public Companion(DefaultConstructorMarker marker) {
             }
         }
     }

@@ -6,8 +6,8 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.Checks;
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 在播广告状态
@@ -34,7 +34,7 @@ public final class CoronaInstreamAdState {
      * 2 for isAdShowEnd, 4 for isVipPayDialogShowing, 8 for isAdShowing and 16 for startProgress.
      * Bit 1 is never tested.
      */
-    public CoronaInstreamAdState(Object instreamAdControl, boolean isAdShowEnd, boolean isVipPayDialogShowing, boolean isAdShowing, long startProgress, int mask, ConstructorMarker marker) {
+    public CoronaInstreamAdState(Object instreamAdControl, boolean isAdShowEnd, boolean isVipPayDialogShowing, boolean isAdShowing, long startProgress, int mask, DefaultConstructorMarker marker) {
         if ((mask & 2) != 0) {
             isAdShowEnd = false;
         }
@@ -75,7 +75,7 @@ public final class CoronaInstreamAdState {
         CoronaInstreamAdState coronaInstreamAdState = (CoronaInstreamAdState) other;
         // Fields are compared in the same order that hashCode mixes them in. A field added to one
         // method must be added to the other.
-        if (!Checks.areEqual(this.instreamAdControl, coronaInstreamAdState.instreamAdControl)) {
+        if (!Intrinsics.areEqual(this.instreamAdControl, coronaInstreamAdState.instreamAdControl)) {
             return false;
         }
         if (this.isAdShowEnd != coronaInstreamAdState.isAdShowEnd) {

@@ -10,7 +10,7 @@ import stream.Accessor2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance creates its own streams, so two instances never share a subject.
@@ -40,22 +40,22 @@ public final class CoronaSubjects {
             return;
         }
         Accessor2<Boolean> collectIcon = Accessor2.create();
-        Checks.checkExpressionNotNull(collectIcon, "create()");
+        Intrinsics.checkNotNullExpressionValue(collectIcon, "create()");
         this.collectIconSubject = collectIcon;
         Accessor2<QPhoto> adapterChange = Accessor2.create();
-        Checks.checkExpressionNotNull(adapterChange, "create()");
+        Intrinsics.checkNotNullExpressionValue(adapterChange, "create()");
         this.adapterChangeSource = adapterChange;
         Accessor2<Object> otherBottomAreaData = Accessor2.create();
-        Checks.checkExpressionNotNull(otherBottomAreaData, "create()");
+        Intrinsics.checkNotNullExpressionValue(otherBottomAreaData, "create()");
         this.otherBottomAreaDataSource = otherBottomAreaData;
         Accessor2<Boolean> coronaReminderDialog = Accessor2.create();
-        Checks.checkExpressionNotNull(coronaReminderDialog, "create()");
+        Intrinsics.checkNotNullExpressionValue(coronaReminderDialog, "create()");
         this.coronaReminderDialogSource = coronaReminderDialog;
         Accessor2<Boolean> pauseBtn = Accessor2.create();
-        Checks.checkExpressionNotNull(pauseBtn, "create()");
+        Intrinsics.checkNotNullExpressionValue(pauseBtn, "create()");
         this.pauseBtnSource = pauseBtn;
         Accessor2<Boolean> adShowEnd = Accessor2.create();
-        Checks.checkExpressionNotNull(adShowEnd, "create()");
+        Intrinsics.checkNotNullExpressionValue(adShowEnd, "create()");
         this.adShowEndSubject = adShowEnd;
     }
 }

@@ -10,8 +10,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import parcel.markers.ClassScopedMarker;
-import runtime.Checks;
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Parcel layout is two ints, panel first and then pay dialog, each written as 1 for true and 0 for
@@ -36,7 +36,7 @@ public final class CoronaVipState implements Parcelable {
         this.isVipPayDialogShowing = isVipPayDialogShowing;
     }
 
-    public CoronaVipState(boolean isVipPanelShowing, boolean isVipPayDialogShowing, int mask, ConstructorMarker marker) {
+    public CoronaVipState(boolean isVipPanelShowing, boolean isVipPayDialogShowing, int mask, DefaultConstructorMarker marker) {
         // Bit 1 of mask forces isVipPanelShowing to false and bit 2 forces isVipPayDialogShowing
         // to false.
         this((mask & 1) != 0 ? false : isVipPanelShowing, (mask & 2) != 0 ? false : isVipPayDialogShowing);
@@ -89,7 +89,7 @@ public final class CoronaVipState implements Parcelable {
         if (PatchProxy.applyVoidObjectInt(CoronaVipState.class, "4", this, parcel, flags)) {
             return;
         }
-        Checks.checkParameterNotNull(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The write order must match the read order in createFromParcel.
         parcel.writeInt(this.isVipPanelShowing ? 1 : 0);
         parcel.writeInt(this.isVipPayDialogShowing ? 1 : 0);
@@ -107,7 +107,7 @@ public final class CoronaVipState implements Parcelable {
             if (apply != PatchProxyResult.class) {
                 return (CoronaVipState) apply;
             }
-            Checks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the first int read fills
             // isVipPanelShowing. Any non-zero value reads as true.
             return new CoronaVipState(parcel.readInt() != 0, parcel.readInt() != 0);

@@ -12,8 +12,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import parcel.markers.ClassScopedMarker;
-import runtime.Checks;
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Parcel layout is an int flag, then the photo as a Serializable, then the cover as a Parcelable.
@@ -42,7 +42,7 @@ public final class PausePageState implements Parcelable {
         this.mPlayerCover = mPlayerCover;
     }
 
-    public PausePageState(boolean isPausePageShowing, QPhoto nextPhoto, Bitmap mPlayerCover, int mask, ConstructorMarker marker) {
+    public PausePageState(boolean isPausePageShowing, QPhoto nextPhoto, Bitmap mPlayerCover, int mask, DefaultConstructorMarker marker) {
         // Only bit 1 of mask is tested. nextPhoto and mPlayerCover are always passed on as null,
         // whatever arguments are given.
         this((mask & 1) != 0 ? false : isPausePageShowing, null, null);
@@ -74,10 +74,10 @@ public final class PausePageState implements Parcelable {
         if (this.isPausePageShowing != pausePageState.isPausePageShowing) {
             return false;
         }
-        if (!Checks.areEqual(this.nextPhoto, pausePageState.nextPhoto)) {
+        if (!Intrinsics.areEqual(this.nextPhoto, pausePageState.nextPhoto)) {
             return false;
         }
-        return Checks.areEqual(this.mPlayerCover, pausePageState.mPlayerCover);
+        return Intrinsics.areEqual(this.mPlayerCover, pausePageState.mPlayerCover);
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class PausePageState implements Parcelable {
         if (PatchProxy.applyVoidObjectInt(PausePageState.class, "6", this, parcel, flags)) {
             return;
         }
-        Checks.checkParameterNotNull(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.isPausePageShowing ? 1 : 0);
         // Writes keep the same order as the reads in createFromParcel. Any change to one must
         // change the other.
@@ -134,7 +134,7 @@ public final class PausePageState implements Parcelable {
             if (apply != PatchProxyResult.class) {
                 return (PausePageState) apply;
             }
-            Checks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so the int, the photo and the cover are read
             // in the order they were written. This class's loader is used to find the Bitmap
             // class.

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.kwai.imsdk.internal.util.CollectionUtils;
+import util.CollectionUtils;
 
 import app.velvara.AppEnvironment;
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
-import com.kwai.imsdk.internal.util.CollectionUtils;
+import util.CollectionUtils;
 
 import provider.KrnDynamicHostView;
 

@@ -28,7 +28,7 @@ import java.io.File;
 import java.util.List;
 
 import feature.FeatureSwitch;
-import common.CollectionUtils;
+import util.CollectionUtils;
 import common.ImageSize;
 import common.StringUtils;
 

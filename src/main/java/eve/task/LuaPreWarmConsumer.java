@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collect2.CollectionUtils;
+import util.CollectionUtils;
 import app.common.util.Intrinsics;
 import app.lazy2.Unit;
 import app.rx.Consumer2;

@@ -61,7 +61,7 @@ import org.json.JSONException
 import pluginloader.PluginRegistry
 import proto.ProtoConverterHolder
 import storage.KeyValueStore
-import threading.AppSchedulers
+import scheduler.AppSchedulers
 
 /**
  * Called on the background scheduler by initEve. Anything thrown here, including a failed cast of

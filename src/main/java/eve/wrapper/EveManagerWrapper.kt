@@ -15,7 +15,7 @@ import eve.inference2.InferenceProcessor
 import eve.inference2.InferenceResult
 import eve.inference2.TaskStore
 import io.reactivex.Observable
-import threading.AppSchedulers
+import scheduler.AppSchedulers
 
 /** Eve Manager 包装层 */
 object EveManagerWrapper {

@@ -5,7 +5,7 @@ import com.kuaishou.eve.kit.api.init.Op;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.utility.Log;
 import event.EveLogger2;
-import schedulers.AppSchedulers;
+import scheduler.AppSchedulers;
 import hm3.t_2;
 import rm3.a_2;
 import utils.FloatUtils;

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.utility.CollectionUtils;
+import util.CollectionUtils;
 import app.utility.DeviceUtils;
 import app.utility.StringUtils;
 

@@ -13,7 +13,7 @@ import app.store.GroupSeqStore;
 import app.store.Schedulers;
 import com.kwai.chat.sdk.signal.BizDispatcher;
 import com.kwai.imsdk.BaseBiz;
-import com.kwai.imsdk.internal.util.CollectionUtils;
+import util.CollectionUtils;
 import io.reactivex.Observable;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import com.kwai.user.base.http.response.IMChatTargetResponse;
 import com.velbeno.retrofit.SchedulerPolicy;
 import com.velbeno.retrofit.Scheduling;
 
-import app.response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 
 import app.reactive.Observable;
 

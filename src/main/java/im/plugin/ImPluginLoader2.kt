@@ -6,7 +6,7 @@ import com.kwai.framework.plugin.downloader.PluginDownloadExtension
 import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
 import task.ElapsedTimeTask
-import threads.AppSchedulers
+import scheduler.AppSchedulers
 import loader.AdLoaderTask
 import loader.AdLoaderTaskSource
 import app.rx.ThrowingConsumer

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.common.util.Intrinsics;
 
-import app.collect2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import dr.ConfigItem;
 

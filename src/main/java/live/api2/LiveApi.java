@@ -1,6 +1,6 @@
 package live.api2;
 
-import response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 import response.BindClickResult;
 
 import reactive.Observable;

@@ -2,7 +2,7 @@ package live.api2;
 
 import reactive.Observable;
 
-import response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 
 import http.GET;
 import http.Query;

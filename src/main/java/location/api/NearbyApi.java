@@ -13,7 +13,7 @@ import poi.NearbyPoiResponse;
 
 import reactive.Observable;
 
-import response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 
 @Metadata
 public interface NearbyApi {

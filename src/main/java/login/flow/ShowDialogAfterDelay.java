@@ -2,7 +2,7 @@ package login.flow;
 
 import androidx.fragment.app.FragmentActivity;
 
-import async.AppSchedulers;
+import scheduler.AppSchedulers;
 
 import com.velbeno.gifshow.fragment.ProgressFragment;
 

@@ -13,7 +13,7 @@ import app.base2.BaseClickListener;
 import app.popup.dialog.PopupDialog;
 import app.popup.dialog.PopupDialogFactory;
 
-import base.util.CollectionUtils;
+import util.CollectionUtils;
 
 import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.library.widget.popup.common.PopupInterface;

@@ -8,7 +8,7 @@ import qp3.c_2;
 import qp3.e_2;
 import qp3.o_2;
 
-import response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 
 public interface OauthApi
 {

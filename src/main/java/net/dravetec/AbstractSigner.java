@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.collect2.CollectionExtKt;
-import app.collect2.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import util.CollectionUtils;
 import collections.MapUtils;
 
 import host.KrnDynamicHostView;
@@ -113,7 +113,7 @@ public abstract class AbstractSigner {
             pairs.add(entry.getKey() + "=" + entry.getValue());
         }
         // The result holds "name=value" strings, and identical pairs collapse into one.
-        return CollectionExtKt.toSet(pairs);
+        return CollectionsKt.toSet(pairs);
     }
 
     @org.jetbrains.annotations.Nullable

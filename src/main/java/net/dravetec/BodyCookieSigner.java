@@ -3,7 +3,7 @@ package net.dravetec;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.collect2.CollectionExtKt;
+import kotlin.collections.CollectionsKt;
 import collections.SetBuilder;
 import collections.SetOperations;
 
@@ -93,9 +93,9 @@ public final class BodyCookieSigner extends AbstractSigner {
                     // Splits on the first "=" only, so a value containing "=" stays whole. A pair
                     // with no "=" is signed as "name=".
                     List<String> parts = StringUtils.split(cookiePair, new String[]{"="}, false, 2, 2, null);
-                    String name = (String) CollectionExtKt.firstOrNull(parts);
+                    String name = (String) CollectionsKt.firstOrNull(parts);
                     if (name != null) {
-                        String value = (String) CollectionExtKt.getOrNull(parts, 1);
+                        String value = (String) CollectionsKt.getOrNull(parts, 1);
                         if (value == null) {
                             value = "";
                         }
@@ -116,12 +116,12 @@ public final class BodyCookieSigner extends AbstractSigner {
         for (Map.Entry<String, String> entry : signedCookies.entrySet()) {
             pairs.add(entry.getKey() + "=" + entry.getValue());
         }
-        Set<String> cookieParams = CollectionExtKt.toSet(pairs);
+        Set<String> cookieParams = CollectionsKt.toSet(pairs);
 
         // Query pairs, "bodyMd5=<digest>" and cookie pairs are merged, sorted and joined. For
         // example, query "a=1", cookie "c=3" and digest "d" give "a=1bodyMd5=dc=3". A pair that
         // appears in both the query and the cookies counts once.
-        String signSource = concatenate(CollectionExtKt.sorted(
+        String signSource = concatenate(CollectionsKt.sorted(
                 SetOperations.plus(SetOperations.plus(queryParams, SetBuilder.setOf("bodyMd5=" + bodyDigest)), cookieParams)));
         String sig2 = this.dataEncrypt6.signString(signSource);
         SignResult2 sig2Param = new SignResult2("sig2", sig2, null, 4, null);
@@ -148,7 +148,7 @@ public final class BodyCookieSigner extends AbstractSigner {
     okhttp3.Request request) {
         // Sorted query pairs form the source. That source is also kept as the third value of the
         // result.
-        String signSource = concatenate(CollectionExtKt.sorted(getQueryParams(request)));
+        String signSource = concatenate(CollectionsKt.sorted(getQueryParams(request)));
         String sig = dataEncrypt6.signString(signSource);
         return new SignResult2("sig", sig, signSource);
     }

@@ -14,7 +14,7 @@ import app.call.InvocationTag;
 import app.common.util.Intrinsics;
 import app.io.Buffer;
 
-import app.collect2.CollectionExtKt;
+import kotlin.collections.CollectionsKt;
 
 public final class JsonBodySigner extends AbstractSigner {
     @NotNull
@@ -67,7 +67,7 @@ public final class JsonBodySigner extends AbstractSigner {
         // A skipped body contributes "", so the signature then covers the query parameters alone.
         String readBody = (methodMarker != null || this.bodyValidateFilter.shouldValidate(request)) ? readBody(request) : "";
         StringBuilder sb = new StringBuilder();
-        sb.append(concatenate(CollectionExtKt.toList(queryParams)));
+        sb.append(concatenate(CollectionsKt.toList(queryParams)));
         // The raw body text follows the parameters with no separator.
         sb.append(readBody);
         String plainText = sb.toString();
@@ -82,7 +82,7 @@ public final class JsonBodySigner extends AbstractSigner {
         // Unlike the primary signature, this one always includes the body, whatever the marker or
         // filter says.
         String readBody = readBody(request);
-        List list = CollectionExtKt.toList(queryParams);
+        List list = CollectionsKt.toList(queryParams);
         String encodedPath = request.url().encodedPath();
         String concatenate = concatenate(list);
         StringBuilder sb = new StringBuilder();

@@ -26,7 +26,7 @@ import app.lazy2.Pair2;
 import app.lazy2.TuplesKt;
 
 import app.collect2.MapUtils;
-import app.collect2.CollectionExtKt;
+import kotlin.collections.CollectionsKt;
 import app.collect2.SetExtKt;
 
 /**
@@ -45,7 +45,7 @@ public final class MultipartFormSigner extends AbstractSigner {
     @NotNull
     public SignResult2 buildExtraSig(@NotNull Request request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        List list = CollectionExtKt.toList(getQueryParams(request));
+        List list = CollectionsKt.toList(getQueryParams(request));
         // The body is not read here, so form fields never enter the extra signature.
         String encodedPath = request.url().encodedPath();
         String concatenate = concatenate(list);
@@ -142,7 +142,7 @@ public final class MultipartFormSigner extends AbstractSigner {
             arrayList2.add(sb.toString());
         }
         // Query and form pairs are merged as a set, so a pair present in both is signed once.
-        String concatenate = concatenate(CollectionExtKt.toList(SetExtKt.plus(queryParams, CollectionExtKt.toSet(arrayList2))));
+        String concatenate = concatenate(CollectionsKt.toList(SetExtKt.plus(queryParams, CollectionsKt.toSet(arrayList2))));
         return new SignResult2("sig", this.dataEncrypt5.signString(concatenate), concatenate);
     }
 

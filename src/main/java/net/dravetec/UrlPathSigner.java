@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.common.util.Intrinsics;
 
-import app.collect2.CollectionExtKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Signs only the URL's query parameters. The request body never affects either signature.
@@ -21,7 +21,7 @@ public final class UrlPathSigner extends AbstractSigner {
     @NotNull
     public SignResult2 buildPrimarySig(@NotNull Request request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        List queryParams = CollectionExtKt.toList(getQueryParams(request));
+        List queryParams = CollectionsKt.toList(getQueryParams(request));
         String concatenate = concatenate(queryParams);
         return new SignResult2("sig", this.dataEncrypt2.signString(concatenate), concatenate);
     }
@@ -30,7 +30,7 @@ public final class UrlPathSigner extends AbstractSigner {
     @NotNull
     public SignResult2 buildExtraSig(@NotNull Request request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        List queryParams = CollectionExtKt.toList(getQueryParams(request));
+        List queryParams = CollectionsKt.toList(getQueryParams(request));
         // The extra signature's input is the encoded path with the concatenated parameters
         // appended directly. For example, "/rest/a" and "k=v" give "/rest/ak=v".
         String encodedPath = request.url().encodedPath();

@@ -1,6 +1,6 @@
 package network.factory;
 
-import com.kwai.async.Async;
+import com.kwai.async.AsyncExecutor;
 import com.kwai.framework.model.router.RouteType;
 import com.kwai.framework.network.KwaiRetrofitConfig;
 import com.kwai.robust.PatchProxy;
@@ -30,7 +30,7 @@ public class KeyConfigServiceFactory extends Factory {
 
   static {
     // Shared scheduler backed by a two-thread "keyconfig" executor.
-    Scheduler keyConfigScheduler = Schedulers.from(Async.newFixedThreadPoolExecutor("keyconfig", 2));
+    Scheduler keyConfigScheduler = Schedulers.from(AsyncExecutor.newFixedThreadPoolExecutor("keyconfig", 2));
     scheduler = keyConfigScheduler;
   }
 

@@ -15,7 +15,7 @@ import app.comment4.PhotoGridLayout;
 import quickatdata.NordeVelUserStore;
 import app.base2.DimensionUtils;
 import rxcore.Observable;
-import rxfunction.Consumer;
+import io.reactivex.functions.Consumer;
 import rxsubject.Subject;
 import user.name.UserDisplayNames;
 
@@ -27,7 +27,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.common.util.Intrinsics;
-import app.collect2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows the quick-at entry: a title and up to three avatars from NordeVelUserStore. It redraws only

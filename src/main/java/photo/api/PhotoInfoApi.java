@@ -2,7 +2,7 @@ package photo.api;
 
 import apiannotation.FieldConverter;
 
-import apiresponse.ApiResponse2;
+import net.sydalor.ApiResponse2;
 
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
 import com.velbeno.gifshow.feed.converter.PhotoListConverter;

@@ -1,6 +1,6 @@
 package photo.api;
 
-import apiresponse.ApiResponse2;
+import net.sydalor.ApiResponse2;
 
 import io.reactivex.Observable;
 

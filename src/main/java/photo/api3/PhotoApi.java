@@ -4,7 +4,7 @@ import com.kuaishou.gifshow.network.degrade.RequestTiming;
 import com.kwai.feature.component.photofeatures.reward.model.response.RewardPanelInfoResponse;
 import com.kwai.feature.component.photofeatures.reward.model.response.RewardRequireResponse;
 
-import apimodel.ApiResponse2;
+import net.sydalor.ApiResponse2;
 import apimodel.BindClickResult;
 
 import apiannotation.ActionRequest;

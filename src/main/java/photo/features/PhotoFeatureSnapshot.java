@@ -17,9 +17,9 @@ import com.kwai.video.hodor.VodAdaptivePreloadPriorityTask;
 import com.kwai.video.player.mid.manifest.v2.KwaiManifest;
 import com.velbeno.gifshow.entity.QPhoto;
 
-import app.collect2.BoxingUtils;
-import app.collect2.CollectionUtils;
-import app.collect2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.common.util.Intrinsics;
 import app.common.util.PropertyReference;
@@ -344,7 +344,7 @@ public final class PhotoFeatureSnapshot extends TypeValueBase {
     final CommonMeta meta = FeedUtils.getCommonMeta(photo.mEntity);
     setIndex(meta.mOriginPosition);
     setExposedRatio(meta.getRankFeatures().exposedRatio);
-    features.put("type", BoxingUtils.listOf(PhotoTypeMapper.INSTANCE.resolveType(meta.getRankFeatures().typeBits | meta.getRankFeatures().extraTypeBits)));
+    features.put("type", CollectionsKt.listOf(PhotoTypeMapper.INSTANCE.resolveType(meta.getRankFeatures().typeBits | meta.getRankFeatures().extraTypeBits)));
     final Map<String,List<Float>> rankFeatureMap = meta.getRankFeatures().features;
     // A non-empty rank map fully replaces the sort features; the two sources are never merged.
     // Only the key "type" written above can be overwritten here, by a later put with the same key.
@@ -352,7 +352,7 @@ public final class PhotoFeatureSnapshot extends TypeValueBase {
       final Iterable<SortFeature> sortFeatures = meta.mSortFeatures;
       if (sortFeatures != null) {
         for (final SortFeature feature : sortFeatures) {
-          features.put(feature.mName, BoxingUtils.listOf(feature.mValue));
+          features.put(feature.mName, CollectionsKt.listOf(feature.mValue));
         }
       }
     } else {
@@ -366,7 +366,7 @@ public final class PhotoFeatureSnapshot extends TypeValueBase {
     if (manifest != null) {
       // Added after all rank and sort features, so it replaces any feature already keyed "99". The
       // millisecond value is cast to float and loses precision above 2^24 ms.
-      features.put("99", BoxingUtils.listOf((float)VodAdaptivePreloadPriorityTask.getUpmostCachedDurationMs(manifest.getManifestString())));
+      features.put("99", CollectionsKt.listOf((float)VodAdaptivePreloadPriorityTask.getUpmostCachedDurationMs(manifest.getManifestString())));
     }
     setFeatures(features);
     final CustomEventReporter reporter = CustomEventReporter.INSTANCE;
@@ -451,9 +451,9 @@ public final class PhotoFeatureSnapshot extends TypeValueBase {
     map.put("photoId", getPhotoId());
     map.put("expTag", getExpTag());
     map.put("llsid", getLlsid());
-    map.put("duration", BoxingUtils.listOf(getDuration()));
-    map.put("position", BoxingUtils.listOf(getPosition()));
-    map.put("index", BoxingUtils.listOf(getIndex()));
+    map.put("duration", CollectionsKt.listOf(getDuration()));
+    map.put("position", CollectionsKt.listOf(getPosition()));
+    map.put("index", CollectionsKt.listOf(getIndex()));
     map.put("hetu1", getHetu1());
     map.put("hetu2", getHetu2());
     map.put("hetu3", getHetu3());

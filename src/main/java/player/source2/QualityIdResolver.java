@@ -17,7 +17,7 @@ import app.accessors.AccessorReaders;
 import course.PayCourseHelper;
 import infra.ConfigProvider;
 import quality.EncodedQualityConfig;
-import utility.CollectionUtils;
+import util.CollectionUtils;
 import utility.StringUtils;
 
 public class QualityIdResolver {

@@ -48,7 +48,7 @@ import app.kxb.StatLoggerImpl;
 
 import app.common.util.l0_2;
 
-import threading.AppSchedulers;
+import scheduler.AppSchedulers;
 
 import app.bundle3.PreloadEnvironment;
 import app.bundle3.PreloadEnvironment.Builder;

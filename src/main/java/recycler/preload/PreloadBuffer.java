@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import java.util.ArrayList;
 import java.util.List;
 
-import collection.CollectionUtils;
+import util.CollectionUtils;
 
 public class PreloadBuffer<T> {
     public List<T> items;

@@ -5,7 +5,7 @@ import com.kwai.framework.model.user.QCurrentUser;
 import java.util.Objects;
 
 import aliasapi.RelationAliasListResponse;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import logging.AppLogger;
 import preferences.RelationPreferences;
 import user.remark.UserRemarkManager;

@@ -1,6 +1,6 @@
 package relation.alias;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import logging.AppLogger;
 
 /**

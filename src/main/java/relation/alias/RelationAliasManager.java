@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import async.AppSchedulers;
+import scheduler.AppSchedulers;
 import json.JsonUtil;
 import logging.AppLogger;
 import preferences.RelationPreferences;

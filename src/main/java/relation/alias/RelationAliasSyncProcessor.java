@@ -10,7 +10,7 @@ import java.util.Objects;
 import account.AccountConstants;
 import aliasapi.RelationAliasApi;
 import appcontext.AppContextHolder;
-import async.AppSchedulers;
+import scheduler.AppSchedulers;
 import locator.ServiceLocator;
 import logging.AppLogger;
 import preferences.RelationPreferences;

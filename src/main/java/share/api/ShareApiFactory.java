@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifshow.annotation.plugin.Factory;
 
-import async.AppSchedulers;
+import scheduler.AppSchedulers;
 import locator.ServiceLocator;
 import app.net.sign.RetrofitManager;
 import network.core.RequestFactory;

@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxy;
 
 import java.util.HashSet;
 
-import utils.CollectionUtils;
+import util.CollectionUtils;
 
 public class ViewAnimator {
     public boolean running;

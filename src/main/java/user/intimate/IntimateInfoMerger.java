@@ -3,7 +3,7 @@ package user.intimate;
 import com.kwai.user.base.intimate.IntimateInfoStore;
 
 import intimatemodel.IntimateMetaInfo;
-import utils.CollectionUtils;
+import util.CollectionUtils;
 
 public final class IntimateInfoMerger implements Runnable {
     public final IntimateInfoStore manager;

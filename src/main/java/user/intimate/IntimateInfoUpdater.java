@@ -9,7 +9,7 @@ import app.data.gson.GsonConfig;
 import intimatemodel.IntimateMetaInfo;
 import preferences.PrefsHolder;
 import app.rx.Consumer2;
-import utils.CollectionUtils;
+import util.CollectionUtils;
 
 public final class IntimateInfoUpdater implements Consumer2 {
     public final IntimateInfoStore manager;

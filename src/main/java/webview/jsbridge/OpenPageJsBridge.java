@@ -13,7 +13,7 @@ import app.webview.WebViewPageActionsKt;
 import app.webview3.WebViewComponents;
 import app.webview3.YodaWebViewClient;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.NullChecks;
 import runtime.StringHelpers;
 
@@ -138,7 +138,7 @@ public final class OpenPageJsBridge extends BridgeHandler {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

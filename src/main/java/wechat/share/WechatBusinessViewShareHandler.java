@@ -8,8 +8,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.io.IOException;
 
-import runtime.Checks;
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.log5.ShareCallback;
 import app.log5.ShareConfig;
 import app.log5.ShareListener;
@@ -24,7 +24,7 @@ import org.jetbrains.annotations.NotNull;
 public final class WechatBusinessViewShareHandler extends WechatShareHelper implements ShareListener {
 
     @NotNull
-    public static final BusinessViewSupport COMPANION = new BusinessViewSupport((ConstructorMarker) null);
+    public static final BusinessViewSupport COMPANION = new BusinessViewSupport((DefaultConstructorMarker) null);
 
     @Override
     public int getScene() {
@@ -40,13 +40,13 @@ public final class WechatBusinessViewShareHandler extends WechatShareHelper impl
             if (PatchProxy.applyVoidOneRefs(shareRequest, this, WechatBusinessViewShareHandler.class, "1")) {
                 return;
             }
-            Checks.checkNotNull((Object) shareRequest, "shareRequest");
+            Intrinsics.checkNotNull((Object) shareRequest, "shareRequest");
             if (shareRequest instanceof WechatShareRequest) {
                 WechatShareRequest request = (WechatShareRequest) shareRequest;
                 if (PatchProxy.applyVoidOneRefs(request, this, WechatShareHelper.class, "7")) {
                     return;
                 }
-                Checks.checkNotNull(request, "request");
+                Intrinsics.checkNotNull(request, "request");
                 IWXAPI api = null;
                 try {
                     IWXAPI sharedApi = WechatShareHelper.Companion.getApi();
@@ -115,7 +115,7 @@ public final class WechatBusinessViewShareHandler extends WechatShareHelper impl
             return WechatShareHelper.Companion.getSdkVersion() >= 620954112;
         }
 
-        public BusinessViewSupport(ConstructorMarker marker) {
+        public BusinessViewSupport(DefaultConstructorMarker marker) {
         }
     }
 }

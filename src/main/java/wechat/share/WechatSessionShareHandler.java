@@ -7,8 +7,8 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import com.tencent.mm.opensdk.modelmsg.WXVideoObject;
 
-import runtime.Checks;
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.log5.ShareCallback;
 import app.log5.ShareListener;
 import app.log5.ShareManager;
@@ -24,7 +24,7 @@ import org.jetbrains.annotations.NotNull;
 public final class WechatSessionShareHandler extends WechatShareHelper implements ShareListener {
 
     @NotNull
-    public static final SessionSupport COMPANION = new SessionSupport((ConstructorMarker) null);
+    public static final SessionSupport COMPANION = new SessionSupport((DefaultConstructorMarker) null);
 
     /**
      * The timeline and business-view handlers return 1 here.
@@ -46,7 +46,7 @@ public final class WechatSessionShareHandler extends WechatShareHelper implement
             if (PatchProxy.applyVoidOneRefs(shareRequest, this, WechatSessionShareHandler.class, "1")) {
                 return;
             }
-            Checks.checkNotNull((Object) shareRequest, "shareRequest");
+            Intrinsics.checkNotNull((Object) shareRequest, "shareRequest");
             WXMediaMessage message;
             switch (shareRequest.getType()) {
                 case 1:
@@ -92,7 +92,7 @@ public final class WechatSessionShareHandler extends WechatShareHelper implement
                             if (apply != PatchProxyResult.class) {
                                 message = (WXMediaMessage) apply;
                             } else {
-                                Checks.checkNotNull(request, "request");
+                                Intrinsics.checkNotNull(request, "request");
                                 WXMiniProgramObject miniProgram = new WXMiniProgramObject();
                                 miniProgram.webpageUrl = request.getWebpageUrl();
                                 miniProgram.userName = request.userName;
@@ -113,7 +113,7 @@ public final class WechatSessionShareHandler extends WechatShareHelper implement
                             if (apply != PatchProxyResult.class) {
                                 message = (WXMediaMessage) apply;
                             } else {
-                                Checks.checkNotNull(request, "request");
+                                Intrinsics.checkNotNull(request, "request");
                                 WXVideoObject video = new WXVideoObject();
                                 video.videoUrl = request.videoUrl;
                                 message = new WXMediaMessage(video);
@@ -170,7 +170,7 @@ public final class WechatSessionShareHandler extends WechatShareHelper implement
             return WechatShareHelper.Companion.getSdkVersion() > 0;
         }
 
-        public SessionSupport(ConstructorMarker marker) {
+        public SessionSupport(DefaultConstructorMarker marker) {
         }
     }
 }

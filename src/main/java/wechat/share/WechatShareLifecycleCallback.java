@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.log5.ShareCallback;
 import shareresult.ResultCallback;
 import shareresult.ResultData;
@@ -43,7 +43,7 @@ public final class WechatShareLifecycleCallback implements ResultCallback, andro
         if (PatchProxy.applyVoidOneRefs(transaction, this, WechatShareLifecycleCallback.class, "1")) {
             return;
         }
-        Checks.checkNotNull(transaction, "transaction");
+        Intrinsics.checkNotNull(transaction, "transaction");
         application.registerActivityLifecycleCallbacks((android.app.Application.ActivityLifecycleCallbacks) this);
         this.transaction = transaction;
     }
@@ -62,10 +62,10 @@ public final class WechatShareLifecycleCallback implements ResultCallback, andro
         if (PatchProxy.applyVoidOneRefs(activity, this, WechatShareLifecycleCallback.class, "4")) {
             return;
         }
-        Checks.checkNotNull(activity, "activity");
+        Intrinsics.checkNotNull(activity, "activity");
         // Only a resume of the activity that started the share counts; resumes of other activities
         // are ignored.
-        if (Checks.areEqual(activity, this.activity)) {
+        if (Intrinsics.areEqual(activity, this.activity)) {
             finish();
         }
     }
@@ -75,9 +75,9 @@ public final class WechatShareLifecycleCallback implements ResultCallback, andro
         if (PatchProxy.applyVoidOneRefs(activity, this, WechatShareLifecycleCallback.class, "5")) {
             return;
         }
-        Checks.checkNotNull(activity, "activity");
+        Intrinsics.checkNotNull(activity, "activity");
         // Cleanup happens only here, so both registrations stay until this activity is destroyed.
-        if (Checks.areEqual(activity, this.activity)) {
+        if (Intrinsics.areEqual(activity, this.activity)) {
             finish();
             ResultRegistry.unregister(this.transaction);
             application.unregisterActivityLifecycleCallbacks((android.app.Application.ActivityLifecycleCallbacks) this);
@@ -89,7 +89,7 @@ public final class WechatShareLifecycleCallback implements ResultCallback, andro
         if (PatchProxy.applyVoidOneRefs(activity, this, WechatShareLifecycleCallback.class, "7")) {
             return;
         }
-        Checks.checkNotNull(activity, "activity");
+        Intrinsics.checkNotNull(activity, "activity");
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class WechatShareLifecycleCallback implements ResultCallback, andro
         if (PatchProxy.applyVoidOneRefs(activity, this, WechatShareLifecycleCallback.class, "9")) {
             return;
         }
-        Checks.checkNotNull(activity, "activity");
+        Intrinsics.checkNotNull(activity, "activity");
     }
 
     @Override
@@ -105,8 +105,8 @@ public final class WechatShareLifecycleCallback implements ResultCallback, andro
         if (PatchProxy.applyVoidTwoRefs(activity, outState, this, WechatShareLifecycleCallback.class, "8")) {
             return;
         }
-        Checks.checkNotNull(activity, "activity");
-        Checks.checkNotNull(outState, "outState");
+        Intrinsics.checkNotNull(activity, "activity");
+        Intrinsics.checkNotNull(outState, "outState");
     }
 
     @Override
@@ -114,14 +114,14 @@ public final class WechatShareLifecycleCallback implements ResultCallback, andro
         if (PatchProxy.applyVoidOneRefs(activity, this, WechatShareLifecycleCallback.class, "6")) {
             return;
         }
-        Checks.checkNotNull(activity, "activity");
+        Intrinsics.checkNotNull(activity, "activity");
     }
 
     public WechatShareLifecycleCallback(@NotNull ShareCallback requestCallback, @NotNull Application context, @NotNull Activity currentActivity) {
         super();
-        Checks.checkNotNull(requestCallback, "requestCallback");
-        Checks.checkNotNull(context, "context");
-        Checks.checkNotNull(currentActivity, "currentActivity");
+        Intrinsics.checkNotNull(requestCallback, "requestCallback");
+        Intrinsics.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(currentActivity, "currentActivity");
         this.requestCallback = requestCallback;
         this.application = context;
         this.activity = currentActivity;
@@ -133,7 +133,7 @@ public final class WechatShareLifecycleCallback implements ResultCallback, andro
         if (PatchProxy.applyVoidIntObjectObject(WechatShareLifecycleCallback.class, "3", this, requestCode, transaction, resp)) {
             return;
         }
-        Checks.checkNotNull(resp, "resp");
+        Intrinsics.checkNotNull(resp, "resp");
         // If finish already ran because the activity resumed first, a late result is dropped.
         if (this.finished.compareAndSet(false, true)) {
             // Cancel is checked before success, so a response with both set reports a cancel.
@@ -152,6 +152,6 @@ public final class WechatShareLifecycleCallback implements ResultCallback, andro
         if (PatchProxy.applyVoidTwoRefs(activity, savedInstanceState, this, WechatShareLifecycleCallback.class, "10")) {
             return;
         }
-        Checks.checkNotNull(activity, "activity");
+        Intrinsics.checkNotNull(activity, "activity");
     }
 }

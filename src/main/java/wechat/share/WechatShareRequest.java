@@ -2,7 +2,7 @@ package wechat.share;
 
 import android.app.Activity;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.log5.ShareTask;
 
 import org.jetbrains.annotations.NotNull;
@@ -91,7 +91,7 @@ public final class WechatShareRequest extends ShareTask {
      */
     public WechatShareRequest(@NotNull WechatShareRequestBuilder builder) {
         super(builder.activity, builder.channel, builder.contentType);
-        Checks.checkNotNull(builder, "builder");
+        Intrinsics.checkNotNull(builder, "builder");
         String title = builder.title;
         String description = builder.description;
         int channel = builder.channel;
@@ -111,7 +111,7 @@ public final class WechatShareRequest extends ShareTask {
         final String extInfo = builder.extInfo;
         Activity activity = builder.activity;
         // Fails fast on a null activity, because getActivity promises a non-null value.
-        Checks.checkNotNull(activity, "activity");
+        Intrinsics.checkNotNull(activity, "activity");
         this.activity = activity;
         this.channel = channel;
         this.contentType = contentType;

@@ -2,7 +2,7 @@ package wechat.share;
 
 import android.app.Activity;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.log5.ShareCallback;
 import app.log5.ShareTask;
 
@@ -90,7 +90,7 @@ public final class WechatShareRequestBuilder {
     public WechatShareRequestBuilder(@NotNull Activity activity, int channel, int contentType) {
         super();
         // A null activity fails here rather than later in build.
-        Checks.checkNotNull(activity, "activity");
+        Intrinsics.checkNotNull(activity, "activity");
         this.activity = activity;
         this.channel = channel;
         this.contentType = contentType;

@@ -5,8 +5,8 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 
-import runtime.Checks;
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.log5.ShareCallback;
 import app.log5.ShareListener;
 import app.log5.ShareTask;
@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
 public final class WechatTimelineShareHandler extends WechatShareHelper implements ShareListener {
 
     @NotNull
-    public static final TimelineSupport COMPANION = new TimelineSupport((ConstructorMarker) null);
+    public static final TimelineSupport COMPANION = new TimelineSupport((DefaultConstructorMarker) null);
 
     /**
      * Uses the same scene as the business-view handler; the session handler returns 0.
@@ -41,7 +41,7 @@ public final class WechatTimelineShareHandler extends WechatShareHelper implemen
             if (PatchProxy.applyVoidOneRefs(shareRequest, this, WechatTimelineShareHandler.class, "1")) {
                 return;
             }
-            Checks.checkNotNull((Object) shareRequest, "shareRequest");
+            Intrinsics.checkNotNull((Object) shareRequest, "shareRequest");
             WXMediaMessage message;
             switch (shareRequest.getType()) {
                 case 1:
@@ -123,7 +123,7 @@ public final class WechatTimelineShareHandler extends WechatShareHelper implemen
             return WechatShareHelper.Companion.getSdkVersion() >= 553779201;
         }
 
-        public TimelineSupport(ConstructorMarker marker) {
+        public TimelineSupport(DefaultConstructorMarker marker) {
         }
     }
 }

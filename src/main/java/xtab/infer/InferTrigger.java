@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import gson.SerializedName;
-import app.collect2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.common.util.Intrinsics;
 
 /**

@@ -1,7 +1,7 @@
 package yoda.loading;
 
 import app.common.util.Intrinsics;
-import app.collect2.CollectionExtKt;
+import kotlin.collections.CollectionsKt;
 import app.lazy2.Unit;
 import app.listener.LoadingListener;
 import app.loading.LoadingResInfo;
@@ -74,7 +74,7 @@ public final class LoadingResourceUpdateTask<V> implements Callable<Unit> {
             // The listener gets a list built from the cache values, not the incoming list.
             Collection values = LoadingManager.access$getResInfoMap$p(LoadingManager.INSTANCE).values();
             Intrinsics.h(values, "mCachedLoadingResInfo.values");
-            listener.onLoadingResourceUpdated(CollectionExtKt.toList(values));
+            listener.onLoadingResourceUpdated(CollectionsKt.toList(values));
             return Unit.INSTANCE;
         }
         return null;

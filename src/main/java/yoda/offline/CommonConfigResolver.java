@@ -3,7 +3,7 @@ package yoda.offline;
 import android.net.Uri;
 
 import app.velvara.AppEnvironment2;
-import app.collect2.CollectionExtKt;
+import kotlin.collections.CollectionsKt;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import configstore.StorageProxy;
@@ -74,7 +74,7 @@ public final class CommonConfigResolver {
                         hostMatched = null;
                     }
                     if (hostMatched != null) {
-                        hostConfigs = (Map) CollectionExtKt.firstOrNull(hostMatched.values());
+                        hostConfigs = (Map) CollectionsKt.firstOrNull(hostMatched.values());
                     } else {
                         hostConfigs = null;
                     }
@@ -107,7 +107,7 @@ public final class CommonConfigResolver {
                             pathMatched = null;
                         }
                         if (pathMatched != null) {
-                            config = (CommonHyConfig) CollectionExtKt.firstOrNull(pathMatched.values());
+                            config = (CommonHyConfig) CollectionsKt.firstOrNull(pathMatched.values());
                         }
                     }
                     if (config == null) {
@@ -146,12 +146,12 @@ public final class CommonConfigResolver {
                 commonIds = config.commonHyIds;
             }
             if (commonIds != null) {
-                List nonNullIds = CollectionExtKt.filterNotNull(commonIds);
+                List nonNullIds = CollectionsKt.filterNotNull(commonIds);
                 if (nonNullIds != null) {
                     resultForId.addAll(nonNullIds);
                 }
             }
         }
-        return CollectionExtKt.toList(resultForId);
+        return CollectionsKt.toList(resultForId);
     }
 }

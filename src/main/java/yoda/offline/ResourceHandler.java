@@ -1,6 +1,6 @@
 package yoda.offline;
 
-import app.common.util.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.fensanor.CachedWebResponse;
 import app.fensanor.WebRequestInfo;
 import com.kwai.robust.PatchProxy;
@@ -42,7 +42,7 @@ public abstract class ResourceHandler {
     public Companion() {
     }
 
-    public Companion(ConstructorMarker constructorMarker) {
+    public Companion(DefaultConstructorMarker constructorMarker) {
       this();
     }
   }

@@ -23,7 +23,7 @@ import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.model.ButtonParams;
 import com.kwai.yoda.model.LaunchModel;
 import com.kwai.yoda.v2.YodaWebViewActivity;
-import common.CollectionUtils;
+import util.CollectionUtils;
 import common.TaskExecutor;
 import files.FileUtils;
 import params.InvokeParams;

@@ -7,8 +7,8 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.bundle2.BundleEntity;
 
-import app.collect2.CollectionUtils;
-import app.collect2.CollectionsKt;
+import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.common.util.Intrinsics;
 

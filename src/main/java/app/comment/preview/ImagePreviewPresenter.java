@@ -20,7 +20,7 @@ import resource.DisplayOptions;
 import rxsubject.Accessor2;
 import app.comment.DisposableHolder;
 import scheduler.AppSchedulers;
-import utility.CollectionUtils;
+import util.CollectionUtils;
 import utility.StatusBarUtils;
 import utility.ViewBinder;
 import utility.ViewUtils;

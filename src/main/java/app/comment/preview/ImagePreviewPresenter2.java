@@ -28,7 +28,7 @@ import app.comment.model.ZoomImageState;
 import app.comment.params.ImageDetailParams;
 import app.imagezoom.ZoomAnimationHelper;
 import app.imagezoom.ZoomItemListHelper;
-import app.scheduler.AppSchedulers;
+import scheduler.AppSchedulers;
 import app.subject.Accessor2;
 import app.util.DisplayUtils;
 import app.util.ViewBinder;

@@ -64,7 +64,7 @@ import app.feed7.StagRegistrar;
 import ol3.ServiceLocator;
 import ml3.JavaCalls;
 import eg.TypeToken2;
-import gk3.ApiResponse2;
+import net.sydalor.ApiResponse2;
 import app.music.wrapper.CopiedResult;
 import app.music.wrapper.ResponseAdapterRegistration;
 import app.constants.PostApiStagGuard;

@@ -9,7 +9,7 @@ import app.hybrid.bridge.ToolBridge;
 import app.melderio.player.PostDetailInfo;
 import app.melderio.player.PostDetailInfoSaver;
 import app.reactive.Observable;
-import app.rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Writes the current post's author id and photo id into the bridge store, so the rest of the app

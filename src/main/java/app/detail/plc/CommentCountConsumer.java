@@ -3,7 +3,7 @@ package app.detail.plc;
 import com.kwai.llmerchant.player.event.KQuanCommentFinishEvent;
 import com.kwai.robust.PatchProxy;
 
-import app.rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * On each comment-finish event the stored comment count goes up by one, and the comment action is

@@ -13,7 +13,7 @@ import app.melderio.player.MeldeRioPlayerRouter
 import app.login.LoginService
 import app.rx.Consumer2
 import app.rx.ResponseMapper
-import app.schedulers.AppSchedulers
+import scheduler.AppSchedulers
 import com.kwai.framework.model.user.QCurrentUser
 import com.kwai.ksquan.R
 import com.kwai.llmerchant.player.event.KQuanCommentFinishEvent

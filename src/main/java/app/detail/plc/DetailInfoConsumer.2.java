@@ -18,7 +18,7 @@ import app.content.model.InteractiveArea;
 import app.content.model.LikeInfo;
 import app.melderio.player.MeldeRioPhotoLogger;
 import app.melderio.player.MeldeRioPlayerRouter;
-import app.rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Binds avatar, comment and like state from each post-detail emission into the owning

@@ -2,7 +2,7 @@ package app.detail.plc;
 
 import com.kwai.robust.PatchProxy;
 
-import rxfunction.Consumer;
+import io.reactivex.functions.Consumer;
 import app.lazy2.Unit;
 import functions.Function0;
 

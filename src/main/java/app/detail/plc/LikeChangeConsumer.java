@@ -3,7 +3,7 @@ package app.detail.plc;
 import com.kwai.llmerchant.player.event.KQuanLikeChangeEvent;
 import com.kwai.robust.PatchProxy;
 
-import app.rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class LikeChangeConsumer<T>
   implements Consumer

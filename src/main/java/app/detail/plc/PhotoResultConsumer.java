@@ -10,7 +10,7 @@ import app.content.model.Content;
 import app.content.model.ContentDetail;
 import app.content.model.PostDetailData;
 import app.content.model.VideoInfo;
-import rxfunction.Consumer;
+import io.reactivex.functions.Consumer;
 import subject.Subject;
 
 /**

@@ -20,7 +20,7 @@ import app.content.model.PlcItem;
 import app.content.model.PoiItem;
 import app.melderio.player.MeldeRioPhotoLogger;
 import app.reactive.Observable;
-import app.rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows a point-of-interest entry (name and distance) on post detail. It hides the entry when the

@@ -38,7 +38,7 @@ import app.melderio.player.MeldeRioPhotoLogger;
 import app.lazy2.Unit;
 import mapper.ResponseMapper;
 import rx.Observable;
-import rxfunction.Consumer;
+import io.reactivex.functions.Consumer;
 import services.ServiceLocator;
 import share.ShareModels;
 import sharepanel.SharePanelRunner;

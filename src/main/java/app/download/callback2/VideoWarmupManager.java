@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.annotation.NonNull;
 import app.velvara.AppEnvironment2;
-import app.util.CollectionUtils;
+import util.CollectionUtils;
 import app.util.NetworkUtils2;
 import app.util.StringUtils;
 import app.warmup.WarmupLogger;

@@ -39,7 +39,7 @@ import okhttp3.MultipartBody;
 
 import collection.ListUtils;
 
-import commonutil.CollectionUtils;
+import util.CollectionUtils;
 
 /**
  * Lists emotion items behind an optional header row. The header is the shared TypeEqualityMarker,

@@ -2,11 +2,11 @@ package app.emotion.customize;
 
 import androidx.fragment.app.Fragment;
 
-import app.api.ApiResponse2;
+import net.sydalor.ApiResponse2;
 import app.log10.AsyncLogger;
 import app.message.ServiceMessages;
 import app.rx.Consumer2;
-import app.util.CollectionUtils;
+import util.CollectionUtils;
 
 import com.kwai.emotionsdk.customize.CustomizeEmotionActivity;
 import com.kwai.emotionsdk.customize.CustomizeEmotionFragment;

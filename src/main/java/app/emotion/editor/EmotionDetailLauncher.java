@@ -27,7 +27,7 @@ import detailitem.ImageDetailItem;
 
 import media.MediaItem;
 
-import utils.CollectionUtils;
+import util.CollectionUtils;
 import utils.StringUtils;
 
 /**

@@ -9,7 +9,7 @@ import annotation.NonNull;
 import app.emotion2.EmotionItem;
 import emotionpresenter.PagePresenter;
 import service.registry.TaggedValue;
-import utility.CollectionUtils;
+import util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;

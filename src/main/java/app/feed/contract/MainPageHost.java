@@ -22,7 +22,7 @@ import bridge.BridgeConfigMapImpl;
 
 import com.kwai.framework.init.BaseInitModule;
 
-import api.ApiResponse2;
+import net.sydalor.ApiResponse2;
 import api.BindClickResult;
 
 import viewstate.ViewState;

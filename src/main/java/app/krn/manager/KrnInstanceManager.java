@@ -9,8 +9,8 @@ import android.os.SystemClock;
 
 import app.bundle.install.BundleInstallManager;
 import kop.bundle.BundleInfo;
-import app.collect2.CollectionUtils;
-import app.collect2.CollectionsKt;
+import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.collect2.MapUtils;
 import app.common.util.DefaultConstructorMarker;
 import app.common.util.Intrinsics;

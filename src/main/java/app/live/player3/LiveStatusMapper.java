@@ -1,6 +1,6 @@
 package app.live.player3;
 
-import api.ApiResponse2;
+import net.sydalor.ApiResponse2;
 
 import app.rx.o_2;
 

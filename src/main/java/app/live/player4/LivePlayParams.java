@@ -21,7 +21,7 @@ import childlock.ChildLockChecker;
 import livefeed.LiveFeedUtils;
 import livefeed.LiveQualityConfig;
 import services.ServiceLocator;
-import utils.CollectionUtils;
+import util.CollectionUtils;
 import utils.StringUtils;
 
 /**

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 import loginlog.LoginClickLogger;
 import onekey.LoginDialogs;
 import rx.Observable;
-import schedulers.AppSchedulers;
+import scheduler.AppSchedulers;
 
 /**
  * Bound to phoneOneKeyLoginView, which LoginOptionsPresenter.onBind always hides, so this runs

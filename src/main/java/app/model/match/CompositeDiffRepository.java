@@ -20,7 +20,7 @@ import app.common.util.Lambda;
 
 import app.lazy2.Unit;
 
-import app.collect2.CollectionExtKt;
+import kotlin.collections.CollectionsKt;
 import collections.Extensions;
 
 import functions.Function1;
@@ -131,7 +131,7 @@ public final class CompositeDiffRepository implements DiffRepository {
             return list1;
         } else {
             Intrinsics.checkNotNullParameter(list, "list");
-            Log.g("PluginManager", "diff prefetch prepare: " + CollectionExtKt.joinToString(list, null, null, null, 0, null, ModelNameMapper.INSTANCE, 31, null));
+            Log.g("PluginManager", "diff prefetch prepare: " + CollectionsKt.joinToString$default(list, null, null, null, 0, null, ModelNameMapper.INSTANCE, 31, null));
             Observable<List<PluginInfo2>> prefetch = networkRepository.prefetch2(list);
             Observable<List<PluginInfo2>> doOnNext = prefetch.doOnNext(new FunctionConsumer(new PrefetchResultHandler(list, this)));
 

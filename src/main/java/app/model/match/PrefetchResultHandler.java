@@ -14,7 +14,7 @@ import app.common.util.Lambda;
 
 import app.lazy2.Unit;
 
-import app.collect2.CollectionExtKt;
+import kotlin.collections.CollectionsKt;
 
 import functions.Function1;
 
@@ -58,7 +58,7 @@ public final class PrefetchResultHandler extends Lambda implements Function1 {
         }
         String str;
         if (list != null) {
-            str = CollectionExtKt.joinToString(list, null, null, null, 0, null, NameOrEmptyMapper.INSTANCE, 31, null);
+            str = CollectionsKt.joinToString$default(list, null, null, null, 0, null, NameOrEmptyMapper.INSTANCE, 31, null);
         } else {
             str = null;
         }

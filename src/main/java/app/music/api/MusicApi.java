@@ -3,7 +3,7 @@ package app.music.api;
 import com.velbeno.gifshow.music.network.model.response.MusicsResponse;
 import com.velbeno.gifshow.music.network.model.response.SearchMusicSuggestResponse;
 
-import model.ApiResponse2;
+import net.sydalor.ApiResponse2;
 import model.BindClickResult;
 
 import rx.Observable;

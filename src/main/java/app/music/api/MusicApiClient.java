@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.music.network.model.response.MusicsResponse;
 import com.velbeno.gifshow.music.network.model.response.SearchMusicSuggestResponse;
 
-import model.ApiResponse2;
+import net.sydalor.ApiResponse2;
 import model.BindClickResult;
 
 import scheduler.Schedulers;

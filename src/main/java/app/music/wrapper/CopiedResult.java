@@ -1,6 +1,6 @@
 package app.music.wrapper;
 
-import model.ApiResponse2;
+import net.sydalor.ApiResponse2;
 
 /**
  * New response carrying every field of the given one. A null response throws before the super call

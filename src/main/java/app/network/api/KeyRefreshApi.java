@@ -6,7 +6,7 @@ import qp3.o_2;
 
 import refresh.KeyRefreshResult;
 
-import response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 
 public interface KeyRefreshApi {
 

@@ -4,7 +4,7 @@ import com.kuaishou.gifshow.network.degrade.RequestTiming;
 import com.kwai.component.payment.response.PaymentConfigResponse;
 import com.velbeno.gifshow.model.response.WalletResponse;
 
-import apimodel.ApiResponse2;
+import net.sydalor.ApiResponse2;
 
 import apimodel.BindClickResult;
 

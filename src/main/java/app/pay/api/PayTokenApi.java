@@ -2,7 +2,7 @@ package app.pay.api;
 
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
 
-import apimodel.ApiResponse2;
+import net.sydalor.ApiResponse2;
 
 import apimodel.BindClickResult;
 

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import common.CollectionUtils;
+import util.CollectionUtils;
 import common.SignNonce;
 import common.SignUtils;
 

@@ -9,7 +9,7 @@ import hm3.z_2;
 
 import okhttp3.OkHttpClient;
 
-import schedulers.AppSchedulers;
+import scheduler.AppSchedulers;
 
 import app.net.sign.RetrofitManager;
 

@@ -11,7 +11,7 @@ import functions.Function2;
 
 import app.common.util.Intrinsics;
 
-import app.collect2.CollectionExtKt;
+import kotlin.collections.CollectionsKt;
 
 public final class RangeConverter {
 
@@ -29,7 +29,7 @@ public final class RangeConverter {
         Intrinsics.checkNotNullParameter(function2, "converter");
         // Descending order lets each range end where the next-higher range begins. Empty input
         // gives an empty list.
-        List sortedRanges = CollectionExtKt.sortedWith(list, new LowBoundComparator<>());
+        List sortedRanges = CollectionsKt.sortedWith(list, new LowBoundComparator<>());
         List result = new ArrayList();
         Comparable upperBound = maxValue;
         for (ScoredRange item : (List<ScoredRange>) sortedRanges) {

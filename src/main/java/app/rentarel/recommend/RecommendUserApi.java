@@ -1,6 +1,6 @@
 package app.rentarel.recommend;
 
-import app.response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 import app.response.BindClickResult;
 
 import com.kuaishou.gifshow.network.degrade.RequestTiming;

@@ -10,7 +10,7 @@ import com.velbeno.gifshow.pymk.net.RecommendUserResponseV2;
 import java.util.Iterator;
 import java.util.List;
 
-import app.util.CollectionUtils;
+import util.CollectionUtils;
 
 import app.feed7.FeedUtils;
 import app.rentarel.log.PymkLogger;

@@ -11,7 +11,7 @@ import com.velbeno.gifshow.util.DisplayOptions;
 
 import files.factory.AppPathProvider;
 
-import scheduling.AppSchedulers;
+import scheduler.AppSchedulers;
 
 import hm3.t_2;
 

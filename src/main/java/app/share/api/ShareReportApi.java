@@ -1,6 +1,6 @@
 package app.share.api;
 
-import app.response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 
 import app.response.BindClickResult;
 

@@ -19,7 +19,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import reactive.Emitter
 import reactive.Observable
-import schedulers.AppSchedulers
+import scheduler.AppSchedulers
 import plugin3.ServiceLocator
 import sharefallback.ShareFallbackLogger
 import sharelistener.ShareListenerSource
@@ -32,7 +32,7 @@ import share.panel.PlaceHolderUpdate
 import share.panel.ShareConfiguration
 import sharepanel.ShareOperation
 import share.panel.SharePanelProvider
-import utils.CollectionUtils
+import util.CollectionUtils
 import utils.StringUtils
 
 class KsGarneVioHelper<TConf : ShareConfiguration>(mObjectCreator: BridgeModuleManager<TConf>, actualListener: ShareListenerSource<TConf>) : SharePanelProvider<TConf>,

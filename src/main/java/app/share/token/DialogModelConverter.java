@@ -10,7 +10,7 @@ import model.ShareContextHolder;
 import model.ShareModel;
 import observable.Emitter;
 import prefs.EditorCommitter;
-import utils.CollectionUtils;
+import util.CollectionUtils;
 import utils.StringUtils;
 
 /**

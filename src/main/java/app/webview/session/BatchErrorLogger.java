@@ -2,7 +2,7 @@ package app.webview.session;
 
 import com.kwai.robust.PatchProxy;
 import he2.Logger2;
-import app.rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for the BatchEventTask subscription. It logs only the throwable's string form,

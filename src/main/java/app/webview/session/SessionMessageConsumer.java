@@ -1,7 +1,7 @@
 package app.webview.session;
 
 import com.kwai.robust.PatchProxy;
-import app.rx.Consumer;
+import io.reactivex.functions.Consumer;
 import vd2.BatchEventDispatcher;
 import vd2.BatchEventTask;
 

@@ -1,7 +1,7 @@
 package app.webview.session;
 
 import checks.NullChecks;
-import collections.CollectionUtils;
+import util.CollectionUtils;
 import com.kwai.robust.PatchProxy;
 import logging.Logger2;
 import app.storage.ResultCallback;

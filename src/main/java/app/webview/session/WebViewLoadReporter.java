@@ -3,7 +3,7 @@ package app.webview.session;
 import android.util.Log;
 import com.kwai.robust.PatchProxy;
 import he2.Logger2;
-import app.rx.Consumer;
+import io.reactivex.functions.Consumer;
 import app.session3.TimedEvent;
 import app.session3.WebViewLoadEventReporter;
 

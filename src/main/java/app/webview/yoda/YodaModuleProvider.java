@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.annotation.NotNullable;
 import app.launch.LaunchBridge;
-import app.util.CollectionUtils;
+import util.CollectionUtils;
 import app.yoda.config.AppConfigHandler;
 import app.yoda.db.BizInfoDB;
 

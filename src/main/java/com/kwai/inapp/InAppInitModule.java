@@ -61,7 +61,7 @@ import java.util.Map;
 
 import prefs.PreferenceCompat;
 
-import schedulers.AppSchedulers;
+import scheduler.AppSchedulers;
 
 import startup.InitParams;
 

@@ -13,7 +13,7 @@ import com.kwai.chat.sdk.signal.BizDispatcher;
 import com.kwai.chat.sdk.signal.KwaiSignalManager;
 import com.kwai.imsdk.KwaiMessage;
 import com.kwai.imsdk.callback.KwaiIMException;
-import com.kwai.imsdk.internal.util.CollectionUtils;
+import util.CollectionUtils;
 
 import app.model.payload.ChatPayload;
 import app.model.payload.CellPayload;

@@ -7,7 +7,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.photo.download.api.response.DownloadPhotoInfoResponse;
 import com.velbeno.retrofit.model.KwaiException;
 
-import api.ApiResponse2;
+import net.sydalor.ApiResponse2;
 
 import app.data.gson.GsonConfig;
 import app.log.EventLogger;

@@ -10,12 +10,12 @@ import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.photo.download.api.response.DownloadPhotoInfoResponse;
 import com.velbeno.retrofit.model.KwaiException;
 
-import app.async.AppSchedulers;
+import scheduler.AppSchedulers;
 import app.base2.JsonBuilder;
 import app.download.DownloadInfoCallback;
 import error.ErrorLogConsumer;
 import app.magic.MagicVideoContextBuilder;
-import app.response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 import app.retrofit.ResponseMapper;
 
 import hm3.t_2;

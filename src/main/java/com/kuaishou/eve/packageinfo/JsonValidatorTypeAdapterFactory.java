@@ -1,6 +1,6 @@
 package com.kuaishou.eve.packageinfo;
 
-import collect.CollectionUtils;
+import util.CollectionUtils;
 import app.collect2.PlatformIds;
 
 import com.google.gson.Gson;

@@ -62,7 +62,7 @@ import java.util.Map;
 
 import theme.ThemeColors;
 import theme.ThemeContexts;
-import utils.CollectionUtils;
+import util.CollectionUtils;
 import utils.FloatUtils;
 import utils.IoUtils;
 import utils.StringUtils;

@@ -162,7 +162,7 @@ import urlconfig.UrlConfigStore;
 
 import urlpackage.UrlPackageBuilder;
 
-import utility.CollectionUtils;
+import util.CollectionUtils;
 import utility.LocaleUtils;
 import utility.StringUtils;
 

@@ -2,7 +2,7 @@ package com.kwai.evmero.report;
 
 import app.velvara.AppEnvironment;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class LoggerErrorHandler implements Consumer {
     public static final LoggerErrorHandler INSTANCE;

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 import appcontext.AppContextHolder;
 
-import wk3.CollectionUtils;
+import util.CollectionUtils;
 import wk3.StringUtils;
 
 import zf.ConfigValue;

@@ -8,7 +8,7 @@ import core.WolverineConfig;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import async.AppSchedulers;
+import scheduler.AppSchedulers;
 
 import reactivex.Scheduler;
 

@@ -82,7 +82,7 @@ import pagestate.PageStateHelper;
 
 import relay.Relays;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.NullChecks;
 
 import services.ServiceLocator;
@@ -119,7 +119,7 @@ import java.util.concurrent.FutureTask;
  * recent onCreate overwrites it.
  */
 public final class LLHomeActivity extends GifshowActivity implements BackHandler {
-  public static final Navigator navigator = new Navigator((ConstructorMarker) null);
+  public static final Navigator navigator = new Navigator((DefaultConstructorMarker) null);
   public static boolean initialized = false;
   public static KrnContainerView krnPage;
   public static PresenterV2 presenter;
@@ -264,7 +264,7 @@ public final class LLHomeActivity extends GifshowActivity implements BackHandler
     public Navigator() {
     }
 
-    public Navigator(ConstructorMarker marker) {
+    public Navigator(DefaultConstructorMarker marker) {
     }
 
     @LogOnly

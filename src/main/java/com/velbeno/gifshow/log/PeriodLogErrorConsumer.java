@@ -5,7 +5,7 @@ import android.util.Log;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
 import feed.log.FeedLogger;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import logging.EventLogger;
 
 public final class PeriodLogErrorConsumer implements Consumer<Throwable> {

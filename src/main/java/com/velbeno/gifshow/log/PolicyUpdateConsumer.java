@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.log;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import app.log.LogInitializer;
 import app.config5.LogPolicyConfig;
 

@@ -90,7 +90,7 @@ import app.util.FloatUtils;
 import app.util.NetworkUtils2;
 import app.util.StringUtils;
 
-import app.collect2.CollectionExtKt;
+import kotlin.collections.CollectionsKt;
 
 import app.api.LiveApiProvider;
 import app.api.LiveLogApiService;
@@ -105,7 +105,7 @@ import app.lifecycle.AppForegroundEvent;
 import app.net.ByteArrayRequestBody;
 import app.net.MediaTypes;
 import app.perf.PerfLogger;
-import app.rx.AppSchedulers;
+import scheduler.AppSchedulers;
 import app.search.LiveQualityConfig;
 import app.stat.FirstScreenCostTracker;
 import app.stat.UrlPackageFiller;
@@ -1313,7 +1313,7 @@ public class LiveLogReporter implements LivePlayer {
         // every 20 samples the average is logged and the samples are dropped
         if (costTimes.size() >= 20) {
           // Math.floor returns a double, so an average of 812.4 is printed as "812.0ms".
-          String average = "FirstScreenCostTime avg: " + Math.floor(CollectionExtKt.average(costTimes)) + "ms";
+          String average = "FirstScreenCostTime avg: " + Math.floor(CollectionsKt.averageOfLong(costTimes)) + "ms";
           String message = average + ", " + costTimes;
           PerfLogger.INSTANCE.i("FirstScreenCostTime for Pref Test " + message);
           if (AppContextHolder.isDebugBuild())

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import utility.CollectionUtils;
+import util.CollectionUtils;
 import utility.ListUtils;
 
 @Keep

@@ -20,7 +20,7 @@ import app.welvilio.WelviLioParams;
 import app.koi.launch.DialogHeightSupplier;
 import app.lazy2.Lazy;
 import app.lazy2.LazyKt;
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.kwai.component.welvilio.WelviLioHelper;
 import com.kwai.component.welvilio.WelviLioSourceType;

@@ -28,7 +28,7 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
-import utils.CollectionUtils;
+import util.CollectionUtils;
 import utils.UriUtils;
 
 /**

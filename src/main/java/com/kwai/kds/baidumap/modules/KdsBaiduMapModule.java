@@ -41,7 +41,7 @@ import routeplan.RoutePlanNode;
 import com.kwai.kds.baidumap.modules.RoutePlanResultListener;
 import routeplan.RoutePlanSearch;
 
-import schedulers.AppSchedulers;
+import scheduler.AppSchedulers;
 
 /**
  * React Native bridge module exposing map plugin readiness, coordinate conversion and route

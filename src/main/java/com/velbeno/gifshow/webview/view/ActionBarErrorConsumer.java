@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.webview.view;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.usage.FrameworkWebview;
 

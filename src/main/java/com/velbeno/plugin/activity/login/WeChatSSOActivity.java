@@ -27,7 +27,7 @@ import annotation.NonNull;
 import dialog.PluginInstallKt;
 import dialog.UiTask;
 
-import response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 
 import scheduler.AppSchedulers;
 

@@ -3,7 +3,7 @@ package com.kwai.kds.krn.api.init;
 import android.annotation.SuppressLint;
 
 import appcontext.AppContextHolder;
-import collectionutil.CollectionUtils;
+import util.CollectionUtils;
 import app.data.gson.GsonConfig;
 import app.krn.plugin.KrnPluginManager;
 import app.krn4.CallerContextConstants;

@@ -1,6 +1,6 @@
 package com.kwai.library.wolverine.elements.battery;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import trace.TraceLogger;
 

@@ -37,7 +37,7 @@ import resource.ResourceManager;
 
 import callback.BoxImageCallback;
 
-import collection.CollectionUtils;
+import util.CollectionUtils;
 
 import logging.DebugLog;
 

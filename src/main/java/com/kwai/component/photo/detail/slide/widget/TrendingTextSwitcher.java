@@ -16,7 +16,7 @@ import switcher.TrendingTextFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.CollectionUtils;
+import util.CollectionUtils;
 
 /**
  *  This is a switcher of current Trending desc.

@@ -36,7 +36,7 @@ import tag.TagConfig;
 
 import toast.ToastHelper;
 
-import utility.CollectionUtils;
+import util.CollectionUtils;
 import utility.KeyboardUtils;
 import utility.StringUtils;
 

@@ -50,7 +50,7 @@ import com.velbeno.plugin.qrcode.api.fragment.QRBaseFragment;
 import com.velbeno.plugin.qrcode.api.zxing.decoding.CaptureActivityHandler;
 import com.velbeno.plugin.qrcode.api.zxing.view.ViewfinderView;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import handling.QRCodeResultHandler;
 
@@ -83,7 +83,7 @@ import schedulers.SchedulerProvider;
 import subjects.Subject;
 import subjects.Subjects;
 
-import threading.AppSchedulers;
+import scheduler.AppSchedulers;
 
 import token.TokenPlugin;
 
