@@ -1,0 +1,29 @@
+package com.velbeno.gifshow.recycler.fragment;
+
+import com.trello.rxlifecycle3.components.support.RxFragment;
+
+/**
+ * Base of the app's fragments: rx lifecycle events, and the page identity used by the logs.
+ */
+public class BaseFragment extends RxFragment {
+
+    public int getCategory() {
+        return 0;
+    }
+
+    public int getPage() {
+        return 0;
+    }
+
+    public String getPage2() {
+        return getClass().getSimpleName();
+    }
+
+    public String getUrl() {
+        return "";
+    }
+
+    public boolean isPageVisible() {
+        return isResumed() && !isHidden() && getUserVisibleHint();
+    }
+}
