@@ -3,7 +3,7 @@ package emotion.core;
 import android.content.Context;
 
 import com.kwai.emotionsdk.bean.EmotionInfo;
-import com.kwai.emotionsdk.util.ActivityContext;
+import com.kwai.framework.activitycontext.ActivityContext;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 

@@ -9,7 +9,7 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 
 import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
-import com.kwai.emotionsdk.util.ActivityContext;
+import com.kwai.framework.activitycontext.ActivityContext;
 import com.kwai.emotionsdk.widget.FrescoImageView;
 import com.kwai.privacykit.proxy.generate.MediaProxy;
 import com.kwai.robust.PatchProxy;

@@ -12,7 +12,7 @@ import app.util.StringUtils;
 import emotion.core.EmotionSchedulers;
 
 import com.kwai.emotionsdk.customize.CustomizeEmotionActivity;
-import com.kwai.emotionsdk.util.ActivityContext;
+import com.kwai.framework.activitycontext.ActivityContext;
 import com.kwai.emotionsdk.widget.EmotionLongClickRecyclerView;
 import com.kwai.robust.PatchProxy;
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.kwai.emotionsdk.bean.EmotionInfo;
 import com.kwai.emotionsdk.customize.CustomizeEmotionFragment;
-import com.kwai.emotionsdk.util.ActivityContext;
+import com.kwai.framework.activitycontext.ActivityContext;
 import com.kwai.emotionsdk.widget.FrescoImageView;
 import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;

@@ -2,6 +2,7 @@ package com.kwai.framework.activitycontext;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.os.Bundle;
 import appcontext.AppContextHolder;
 import java.util.ArrayList;
@@ -74,6 +75,10 @@ public final class ActivityContext {
 
     public Activity getCurrentActivity() {
         return mCurrentActivity;
+    }
+
+    public Context getContext() {
+        return mCurrentActivity != null ? mCurrentActivity : AppContextHolder.getAppContext();
     }
 
     public Activity getTopActivity() {
