@@ -2,7 +2,7 @@ package thermal
 
 import android.content.Context
 import android.os.PowerManager
-import app.log.AppLogger
+import logging.AppLogger
 import app.refresh2.RefreshableAdapter
 import app.runtime.AppRuntime
 

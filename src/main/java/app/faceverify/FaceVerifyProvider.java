@@ -26,7 +26,7 @@ import com.kwai.yoda.Yoda;
 import com.kwai.yoda.model.LaunchModel;
 
 import faceauth.BiometricAuthManager;
-import faceauth.BiometricLogger;
+import logging.BiometricLogger;
 import faceauth.BiometryResultHandler;
 import faceauth.FaceVerifyConfig;
 import faceauth.VerifyResultCallback;

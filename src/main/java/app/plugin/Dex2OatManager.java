@@ -12,7 +12,7 @@ import app.dex2oat.Dex2OatTrigger;
 import app.dexswitch.DexSwitcher;
 import app.lazy2.Unit;
 import app.log.EventLogger;
-import app.logger.AppLogger;
+import logging.AppLogger;
 import app.switcher.SwitchListener;
 
 import com.google.gson.annotations.SerializedName;

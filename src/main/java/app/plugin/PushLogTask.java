@@ -3,7 +3,7 @@ package app.plugin;
 import app.common.util.Intrinsics;
 import app.data.gson.GsonConfig;
 import app.log.EventLogger;
-import app.logger.AppLogger;
+import logging.AppLogger;
 
 import com.kwai.robust.PatchProxy;
 

@@ -14,7 +14,7 @@ import cydevan.FaceRecognitionReporter;
 
 import faceverify.model.FaceVerifyParams;
 
-import biometric.BiometricLogger;
+import logging.BiometricLogger;
 
 import verification.VerifyCallback;
 

@@ -10,7 +10,7 @@ import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceVerifyResult;
 import faceverify.model.FaceVerifyParams;
 import faceverify.model.RealNameResult;
 
-import biometric.BiometricLogger;
+import logging.BiometricLogger;
 
 import verification.VerifyCallback;
 

@@ -21,7 +21,7 @@ import strings.StringEncoder;
 
 import annotations.NonNull;
 
-import biometric.BiometricLogger;
+import logging.BiometricLogger;
 import biometric.PermissionListener;
 
 import java.util.List;

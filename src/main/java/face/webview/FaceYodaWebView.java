@@ -10,7 +10,7 @@ import com.kwai.yoda.bridge.YodaWebChromeClient;
 
 import app.bridge13.BridgeContext;
 
-import biometric.BiometricLogger;
+import logging.BiometricLogger;
 
 import facebridge.BridgeContextFactory;
 

@@ -9,7 +9,7 @@ import com.kwai.yoda.bridge.YodaBaseWebView;
 
 import java.lang.ref.WeakReference;
 
-import biometric.BiometricLogger;
+import logging.BiometricLogger;
 import biometric.FaceRecognitionListener;
 import callback.CallbackReporter;
 import bridge.BaseBridgeHandler;

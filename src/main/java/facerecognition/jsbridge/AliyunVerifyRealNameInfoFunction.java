@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 
 import annotation.NonNull;
 import faceverify.model.RealNameResult;
-import biometric.BiometricLogger;
+import logging.BiometricLogger;
 import biometric.FaceRecognitionListener;
 import callback.CallbackReporter;
 import callback.FaceResultCallback;

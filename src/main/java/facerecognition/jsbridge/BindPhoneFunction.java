@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 
 import faceverify.model.ErrorResult;
 import faceverify.model.ResultModel;
-import biometric.BiometricLogger;
+import logging.BiometricLogger;
 import biometric.FaceRecognitionListener;
 import callback.BindPhoneCallback;
 import callback.CallbackReporter;

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import faceverify.model.ResultModel;
 import biometric.BiometricAuthManager;
-import biometric.BiometricLogger;
+import logging.BiometricLogger;
 import callback.BiometricCallback;
 import callback.CallbackReporter;
 import prefs.BiometricPrefs;

@@ -11,7 +11,7 @@ import faceverify.model.BiometricParams;
 import faceverify.model.IdentityCheckResult;
 import converter.JsonUtils;
 import biometric.BiometricAuthManager;
-import biometric.BiometricLogger;
+import logging.BiometricLogger;
 import callback.BiometricCallback;
 import callback.CallbackReporter;
 import text.StringUtils;

@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 
 import annotation.NonNull;
 import faceverify.model.ErrorResult;
-import biometric.BiometricLogger;
+import logging.BiometricLogger;
 import biometric.FaceRecognitionListener;
 import callback.CallbackReporter;
 import callback.QuickAuthInfoCallback;

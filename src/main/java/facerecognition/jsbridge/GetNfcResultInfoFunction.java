@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 
 import bridge.BaseBridgeHandler;
 import callbacks.CallbackReporter;
-import core.BiometricLogger;
+import logging.BiometricLogger;
 import core.FaceRecognitionListener;
 
 /**

@@ -11,7 +11,7 @@ import biometric.BiometricHelper;
 import bridge.BaseBridgeHandler;
 import callbacks.BiometricStateCallback;
 import callbacks.CallbackReporter;
-import core.BiometricLogger;
+import logging.BiometricLogger;
 import cydevan.FaceRecognitionReporter;
 import faceverify.model.BiometricReport;
 import faceverify.model.StatusResult;

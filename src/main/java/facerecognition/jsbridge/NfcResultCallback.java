@@ -5,7 +5,7 @@ import com.kwai.yoda.bridge.YodaBaseWebView;
 
 import faceverify.model.NfcResult;
 import converter.JsonUtils;
-import biometric.BiometricLogger;
+import logging.BiometricLogger;
 import callback.NfcResultListener;
 
 /**

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import bridge.BaseBridgeHandler;
 import callbacks.CallbackReporter;
-import core.BiometricLogger;
+import logging.BiometricLogger;
 import navigation.UrlBuilder;
 import router.root.KrouterEntry;
 import util.StringUtils;

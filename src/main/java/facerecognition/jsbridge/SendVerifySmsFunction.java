@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 import bridge.BaseBridgeHandler;
 import callbacks.CallbackReporter;
-import core.BiometricLogger;
+import logging.BiometricLogger;
 import faceverify.model.ResultModel;
 import util.StringUtils;
 

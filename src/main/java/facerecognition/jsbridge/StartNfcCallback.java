@@ -4,7 +4,7 @@ import com.kwai.middleware.facerecognition.BridgeCallbackHelper;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 
 import callbacks.NfcResultCallback;
-import core.BiometricLogger;
+import logging.BiometricLogger;
 import faceverify.model.NfcResult;
 import json.JsonUtils;
 

@@ -12,7 +12,7 @@ import annotation.NonNull;
 import bridge.BaseBridgeHandler;
 import callbacks.CallbackReporter;
 import callbacks.CertVideoUploadCallback;
-import core.BiometricLogger;
+import logging.BiometricLogger;
 import core.FaceRecognitionListener;
 import faceverify.model.ErrorResult;
 

@@ -9,7 +9,7 @@ import annotation.NonNull;
 import bridge.BaseBridgeHandler;
 import callbacks.CallbackReporter;
 import callbacks.FaceResultCallback;
-import core.BiometricLogger;
+import logging.BiometricLogger;
 import core.FaceRecognitionListener;
 import faceverify.model.RealNameResult;
 

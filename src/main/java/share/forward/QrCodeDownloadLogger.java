@@ -3,7 +3,7 @@ package share.forward;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.share.OperationModel;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 import app.rx.Consumer2;
 

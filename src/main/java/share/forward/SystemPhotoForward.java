@@ -20,7 +20,7 @@ import app.rx.ThrowingFunction;
 
 import app.toast.ToastUtils;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 import app.share.operation.BaseShareOperation;
 import app.share.operation.OperatorForwardKt;

@@ -4,7 +4,7 @@ import android.graphics.SurfaceTexture;
 import android.view.Surface;
 import android.view.TextureView;
 
-import player.AppLogger;
+import logging.AppLogger;
 import player.VideoPlayer;
 
 /**

@@ -7,7 +7,7 @@ import common.TaskExecutor;
 
 import json.JsonUtils;
 
-import recognition.BiometricLogger;
+import logging.BiometricLogger;
 import recognition.NfcFunction;
 
 import java.util.Locale;

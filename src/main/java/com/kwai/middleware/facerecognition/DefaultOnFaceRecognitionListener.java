@@ -17,7 +17,7 @@ import facesdk.KsFaceVerifyParams;
 
 import ksface.KsFaceVerifier;
 
-import recognition.BiometricLogger;
+import logging.BiometricLogger;
 import recognition.FaceRecognitionBridge;
 import recognition.FaceRecognitionListener;
 

@@ -35,7 +35,7 @@ import delegate.KsYodaDelegate;
 import app.permission.PermissionDialog;
 
 import activityresult.ActivityResultListener;
-import recognition.BiometricLogger;
+import logging.BiometricLogger;
 import recognition.FaceRecognitionConfig;
 import recognition.FaceRecognitionListener;
 import recognition.PermissionListener;

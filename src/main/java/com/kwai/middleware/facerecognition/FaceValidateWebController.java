@@ -21,7 +21,7 @@ import annotations.NonNull;
 
 import json.JsonUtils;
 
-import recognition.BiometricLogger;
+import logging.BiometricLogger;
 import recognition.DisplayOptions;
 import recognition.FaceRecognitionListener;
 

@@ -1,0 +1,40 @@
+package com.kwai.framework.abtest;
+
+import android.content.SharedPreferences;
+import app.abtest.PreferencesHolder;
+
+/**
+ * Experiment values by key, read from the stored experiment preferences; a key not stored reads as
+ * off, 0 or null.
+ */
+public final class AbTestManager {
+
+    private AbTestManager() {
+    }
+
+    public static Object getValue(String key) {
+        SharedPreferences preferences = PreferencesHolder.sharedPreferences;
+        return preferences == null ? null : preferences.getAll().get(key);
+    }
+
+    public static boolean getBoolean(String key) {
+        Object value = getValue(key);
+        if (value instanceof Boolean) {
+            return (Boolean) value;
+        }
+        return value instanceof Number && ((Number) value).intValue() != 0;
+    }
+
+    public static int getInt(String key) {
+        Object value = getValue(key);
+        return value instanceof Number ? ((Number) value).intValue() : 0;
+    }
+
+    public static boolean isEnabled(String key) {
+        return getBoolean(key);
+    }
+
+    public static boolean isFeatureEnabled(String key) {
+        return getBoolean(key);
+    }
+}

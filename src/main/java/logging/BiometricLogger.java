@@ -1,0 +1,29 @@
+package logging;
+
+import android.util.Log;
+
+/**
+ * Log of the biometric and face-verification flows.
+ */
+public final class BiometricLogger {
+    private static final String TAG = "Biometric";
+
+    private BiometricLogger() {
+    }
+
+    public static void log(String message) {
+        Log.i(TAG, String.valueOf(message));
+    }
+
+    public static void logError(String message, Throwable throwable) {
+        Log.e(TAG, String.valueOf(message), throwable);
+    }
+
+    public static void logException(String message, Throwable throwable) {
+        logError(message, throwable);
+    }
+
+    public static void report(Throwable throwable) {
+        Log.e(TAG, "report", throwable);
+    }
+}
