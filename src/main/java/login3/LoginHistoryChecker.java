@@ -2,7 +2,7 @@ package login3;
 
 import android.text.TextUtils;
 
-import account.AccountInfo;
+import account.AccountConstants;
 import account.prefs.AccountPreferences;
 
 import com.kwai.robust.PatchProxy;
@@ -21,7 +21,7 @@ public final class LoginHistoryChecker {
     }
     // Style -1 fails only while AccountInfo is enabled; a missing expiry reads as 0, so it counts
     // as expired.
-    return (!AccountInfo.isEnabled() || style != -1)
+    return (!AccountConstants.isEnabled() || style != -1)
         && AccountPreferences.getSaveTokenInfo()
         && !TextUtils.isEmpty(AccountPreferences.getQuickLoginToken())
         && AccountPreferences.preferences.getLong("QuickloginTokenExpireTime", 0L) > System.currentTimeMillis()

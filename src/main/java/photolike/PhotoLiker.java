@@ -18,7 +18,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import account.AccountInfo;
+import account.AccountConstants;
 import actionreport.ActionReport;
 import appcontext.AppContextHolder;
 import app.photo.api.PhotoApi;
@@ -171,7 +171,7 @@ public final class PhotoLiker {
                             shouldCollect = ((Boolean) result).booleanValue();
                         } else {
                             // Ask for a like reason at most once per interval, and not right after a rating prompt
-                            SharedPreferences preferences = AccountInfo.preferences;
+                            SharedPreferences preferences = AccountConstants.preferences;
                             // A missing timestamp reads as 0, which counts as long ago.
                             long lastCollectTime = preferences.getLong("double_tap_like_guide_collect_last_time", 0);
                             long lastPhotoRateShownTime = preferences.getLong("LastPhotoRateShownTime", 0);

@@ -2,7 +2,7 @@ package app.accountsecurity;
 
 import android.content.Intent;
 
-import app.account.AccountConstants;
+import account.AccountConstants;
 import app.log.EventLogger;
 import app.log.LogEventFactory;
 import app.loginlog.LoginEventReporter;

@@ -2,7 +2,7 @@ package app.accountsecurity;
 
 import android.content.Intent;
 
-import app.account.AccountConstants;
+import account.AccountConstants;
 import appcontext.AppContextHolder;
 import app.plugin.LoginPlugin;
 import app.popup.dialog.PopupDialog;

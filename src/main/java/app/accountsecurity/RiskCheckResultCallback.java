@@ -2,7 +2,7 @@ package app.accountsecurity;
 
 import android.content.Intent;
 
-import app.account.AccountConstants;
+import account.AccountConstants;
 import app.model.BridgeInfo;
 import activityresult.ActivityResultListener;
 import app.util.StringUtils;

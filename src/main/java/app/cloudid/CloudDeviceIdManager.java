@@ -41,7 +41,7 @@ import cloudapi.CloudCallback;
 import logging.Logger2;
 
 import privacy.SystemCompliance;
-import appbase.AccountConstants;
+import account.AccountConstants;
 import appbase.EditorCommitter;
 import device.DeviceTypeUtil;
 import appcontext.AppContextHolder;

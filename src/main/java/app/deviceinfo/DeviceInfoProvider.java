@@ -57,7 +57,7 @@ import appenv.AppEnvConfig;
 import app.velvara.AppEnvironment2;
 import buildconfig.BuildInfo;
 import deviceenv.DeviceEnvironment;
-import deviceinfo.AccountConstants;
+import account.AccountConstants;
 import deviceinfo.DeviceIdUtils;
 import deviceinfo.EditorCommitter;
 import deviceinfo.InstallPreferences;

@@ -25,7 +25,7 @@ import app.usage.ToastFactory;
 import account.prefs.AccountPreferences;
 import account.prefs.AccountSystem;
 
-import loginconfig.AccountInfo;
+import account.AccountConstants;
 import loginconfig.LoginConfig;
 
 import login.service.ServiceFactory;
@@ -281,7 +281,7 @@ public class LoginPresenter extends PresenterV2 {
         // With last-login-type disabled, password mode is off if password login is disabled, else
         // on for LoginConfig mode 2. Otherwise it is on only if the last platform was 11.
         if (!LoginUtils.isLastLoginTypeEnabled()) {
-            if (AccountInfo.isPasswordLoginDisabled()) {
+            if (AccountConstants.isPasswordLoginDisabled()) {
                 loginParamsObject.mIsPasswordLogin = false;
             } else {
                 loginParamsObject.mIsPasswordLogin = LoginConfig.getLoginMode() == 2;

@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import account.AccountInfo;
+import account.AccountConstants;
 import account.LoginKeys;
 import account.prefs.AccountPreferences;
 import app.bridge6.ResultCallback;
@@ -44,10 +44,10 @@ public class AccountLoginHandler implements AccountLoginPlugin {
         // neither is the one-key check asked. Each branch answers the callback once.
         if (LoginHistoryChecker.isHistoryLoginAvailable(AccountPreferences.getLastThirdPlatform())) {
             LoginAccountInfo info = new LoginAccountInfo("history");
-            info.userName = AccountInfo.getUserName();
+            info.userName = AccountConstants.getUserName();
 
             // Get avatar URL
-            List<CDNUrl> urls = AccountInfo.getAvatarUrls(LoginKeys.AVATAR);
+            List<CDNUrl> urls = AccountConstants.getAvatarUrls(LoginKeys.AVATAR);
             // Stays empty when there is no avatar list, first entry or URL string, so the reported
             // avatar is never null.
             String avatar = "";

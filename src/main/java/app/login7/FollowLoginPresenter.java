@@ -17,7 +17,7 @@ import com.velbeno.gifshow.widget.OnViewClickListener;
 import com.velbeno.login.util.LoginNavigator;
 import com.velbeno.login.util.LoginPageLauncher;
 
-import accountinfo.AccountInfo;
+import account.AccountConstants;
 import accountkeys.LoginKeys;
 import clientlog.ClientLogger;
 import app.base2.DimensionUtils;
@@ -180,13 +180,13 @@ public class FollowLoginPresenter implements LoginViewBinder {
                 if (otherLoginButton != null) {
                     otherLoginButton.setVisibility(0);
                 }
-                List<CDNUrl> avatarUrls = AccountInfo.getAvatarUrls(LoginKeys.LAST_LOGIN_AVATAR);
+                List<CDNUrl> avatarUrls = AccountConstants.getAvatarUrls(LoginKeys.LAST_LOGIN_AVATAR);
                 KwaiBindableImageView avatarImage = followLoginViews.getAvatar();
 
                 if (avatarImage != null) {
                     avatarImage.bindUrls(avatarUrls);
                 }
-                String nickname = AccountInfo.getNickname();
+                String nickname = AccountConstants.getNickname();
                 TextView nicknameView = followLoginViews.getNickView();
                 if (nicknameView != null) {
                     nicknameView.setText(nickname);

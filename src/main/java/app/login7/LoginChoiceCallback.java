@@ -5,7 +5,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.login.util.LoginNavigator;
 import com.velbeno.login.util.LoginPageLauncher;
 
-import accountinfo.AccountConstants;
+import account.AccountConstants;
 import upload.progress.ResultCallback;
 import app.base2.PhoneUtils;
 import loginhelper.LoginDialogs;

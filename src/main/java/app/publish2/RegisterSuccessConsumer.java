@@ -2,7 +2,7 @@ package app.publish2;
 
 import android.content.SharedPreferences;
 
-import app.prefs.AccountInfo;
+import account.AccountConstants;
 import app.prefs.AccountPreferences;
 import app.prefs.EditorCommitter;
 import app.rx.Consumer2;
@@ -25,8 +25,8 @@ public final class RegisterSuccessConsumer implements Consumer2 {
         AccountPreferences.setStoredValue("");
         // Phone number and country code are stored only when both are non-empty.
         if (!StringUtils.isEmpty(presenter.phoneNumber) && !StringUtils.isEmpty(presenter.countryCode)) {
-            AccountInfo.setPhoneNumber(presenter.phoneNumber);
-            AccountInfo.setCountryCode(presenter.countryCode);
+            AccountConstants.setPhoneNumber(presenter.phoneNumber);
+            AccountConstants.setCountryCode(presenter.countryCode);
         }
         Accessor2<Boolean> confirmSubject = presenter.confirmSubject;
         // Notified only when a confirm subject was injected.

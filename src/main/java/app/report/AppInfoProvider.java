@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.log.LogManager;
 
-import common.AccountConstants;
+import account.AccountConstants;
 
 import locator.ServiceLocator;
 

@@ -4,7 +4,7 @@ import com.kwai.framework.activitycontext.ActivityContext;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import account.AccountInfo;
+import account.AccountConstants;
 import app.holdout.SolteDorUtils;
 import childlock.ChildLockChecker;
 import container.AppContainer;
@@ -107,7 +107,7 @@ public class AppInfoProvider implements ClientInfo {
         if (apply != PatchProxyResult.class) {
             return ((Number) apply).longValue();
         }
-        return AccountInfo.getId();
+        return AccountConstants.getId();
     }
 
     @Override // network.core.ClientInfo
@@ -117,7 +117,7 @@ public class AppInfoProvider implements ClientInfo {
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        return AccountInfo.getSummary();
+        return AccountConstants.getSummary();
     }
 
     @Override // network.core.ClientInfo

@@ -6,7 +6,7 @@ import account.prefs.AccountPreferences;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.login.util.LoginPageLauncher;
-import config.AccountInfo;
+import account.AccountConstants;
 import config.AppPreferences;
 import config.LoginConfig;
 import env.EnvironmentUtils;
@@ -49,7 +49,7 @@ public class DebugAccountManager {
             LoginParams.LoginParamsBuilder loginParamsBuilder = new LoginParams.LoginParamsBuilder();
             loginParamsBuilder.setThirdPartyFirst(isThirdPlatformWeChat);
             loginParams = loginParamsBuilder.build();
-        } else if (AccountInfo.isRestricted()) {
+        } else if (AccountConstants.isRestricted()) {
             LoginParams.LoginParamsBuilder loginParamsBuilder2 = new LoginParams.LoginParamsBuilder();
             loginParamsBuilder2.setThirdPartyFirst(false);
             loginParams = loginParamsBuilder2.build();

@@ -37,7 +37,7 @@ import followstate.FollowStateUtils;
 import login.ui.LoginService;
 import loginparams.LoginParams;
 import plugin3.ServiceLocator;
-import preference.AccountInfo;
+import account.AccountConstants;
 import preference.EditorCommitter;
 import pymk.RecoTextHelper;
 import text.StringUtils;
@@ -183,7 +183,7 @@ public abstract class BaseFollowPresenter {
         }
         // Runs after either branch, even when a PatchProxy check above skipped sending the
         // request.
-        SharedPreferences.Editor editor = AccountInfo.preferences.edit();
+        SharedPreferences.Editor editor = AccountConstants.preferences.edit();
         editor.putBoolean("HasShownSetAliasHint", false);
         EditorCommitter.apply(editor);
     }

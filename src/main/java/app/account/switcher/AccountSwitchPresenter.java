@@ -15,7 +15,7 @@ import app.loginlog.LoginStatusLogger;
 import app.popup.dialog.PopupDialog;
 import app.popup.dialog.PopupDialogHelper;
 import appcontext.AppContextHolder;
-import auth.AccountConstants;
+import account.AccountConstants;
 import bind.BindClickResult;
 import collection.ListUtils;
 

@@ -3,7 +3,7 @@ package app.kds.config;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.delegate.ConfigDelegate;
+import delegate.ConfigDelegate;
 import app.krn4.ConfigManager;
 import app.common.util.n0_2;
 

@@ -18,7 +18,7 @@ import app.lazy2.x_2;
 
 import app.pageswitch.PageSwitchConfig;
 import app.krn4.ConfigManager;
-import app.delegate.ConfigDelegate;
+import delegate.ConfigDelegate;
 import app.preload.ActivityPreloadConfig;
 import app.value.ConfigValue;
 

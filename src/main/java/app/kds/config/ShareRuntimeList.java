@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.delegate.ConfigDelegate;
+import delegate.ConfigDelegate;
 import app.krn4.ConfigManager;
 import app.common.util.n0_2;
 

@@ -41,7 +41,7 @@ import kds.switches.SwitchFlags;
 
 import kotlin.jvm.functions.Function0;
 
-import krnconfig.ConfigDelegate;
+import delegate.ConfigDelegate;
 import krnconfig.DefaultCookieProvider;
 import krnconfig.ICookieProvider;
 import krnconfig.KrnRuntimeConfig;

@@ -1,6 +1,6 @@
 package app.krn.stats;
 
-import krnconfig.ConfigDelegate;
+import delegate.ConfigDelegate;
 
 import com.facebook.react.bridge.queue.ReactThreadMonitor;
 import com.kuaishou.krn.instance.KrnReactInstanceState;

@@ -12,7 +12,7 @@ import account.api.AccountApi;
 import io.reactivex.internal.functions.Functions;
 import locator.ServiceLocator;
 import mapper.ResponseMapper;
-import userinfo.AccountInfo;
+import account.AccountConstants;
 
 public class PreUserIdHelper {
 
@@ -41,6 +41,6 @@ public class PreUserIdHelper {
         }
         QCurrentUser.me().setPreUserId("");
         // The time is reset to 0 together with the id, so both are cleared.
-        AccountInfo.setPreUserIdTime(0L);
+        AccountConstants.setPreUserIdTime(0L);
     }
 }

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import org.apache.internal.commons.codec.digest.DigestUtils;
 
 import account.AccountConstants;
-import account.AccountInfo;
+import account.AccountConstants;
 import annotations.NonNull;
 import api.LoginApi;
 import apimodel.MobileCheckResponse;
@@ -138,7 +138,7 @@ public class LoginPresenter extends PresenterV2 {
         // Phone path: the mail account is cleared and the trimmed number stored before the request
         // is sent.
         if (loginForm.mCurrentPhoneInput) {
-            AccountInfo.setAccount("");
+            AccountConstants.setAccount("");
             AccountConstants.setPhoneAccount(loginForm.mLoginPhoneAccount.trim());
             AccountConstants.setCountryCode(loginForm.mCountryCode);
 
@@ -160,7 +160,7 @@ public class LoginPresenter extends PresenterV2 {
         }
 
         // email login path
-        AccountInfo.setAccount(loginForm.mLoginMailAccount);
+        AccountConstants.setAccount(loginForm.mLoginMailAccount);
         // Mail path clears the stored phone and country code.
         AccountConstants.setPhoneAccount("");
         AccountConstants.setCountryCode("");

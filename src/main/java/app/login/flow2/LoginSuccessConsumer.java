@@ -1,7 +1,7 @@
 package app.login.flow2;
 
 import account.AccountConstants;
-import account.AccountInfo;
+import account.AccountConstants;
 import callback.LoginSuccessCallback;
 import app.loginlog.LoginStatusLogger;
 import app.login.model.LoginForm;
@@ -28,7 +28,7 @@ public final class LoginSuccessConsumer implements Consumer2 {
         LoginSuccessCallback successCallback = this.callback;
         LoginResponse loginResponse = (LoginResponse) obj;
         LoginStatusLogger.logVerifyCodeResult(false, 1);
-        AccountInfo.setAccount("");
+        AccountConstants.setAccount("");
         AccountConstants.setCountryCode(loginForm.mCountryCode);
         AccountConstants.setPhoneAccount(loginForm.mLoginPhoneAccount);
         AccountPreferences.setLastThirdPlatform(-1);

@@ -2,7 +2,7 @@ package app.login.flow2;
 
 import android.content.Intent;
 
-import account.AccountInfo;
+import account.AccountConstants;
 import callback.LoginActionListener;
 import app.loginlog.LoginStatusLogger;
 import loginresponse.LoginResponse;
@@ -28,7 +28,7 @@ public final class PhoneLoginResultListener implements ActivityResultListener {
         if (i2 == -1) {
             LoginStatusLogger.logPasswordLoginError(1);
             // Last platform becomes 11 when no mail account is stored, otherwise -1.
-            AccountPreferences.setLastThirdPlatform(StringUtils.isEmpty(AccountInfo.getAccount()) ? 11 : -1);
+            AccountPreferences.setLastThirdPlatform(StringUtils.isEmpty(AccountConstants.getAccount()) ? 11 : -1);
             LoginResponse loginResponse = null;
             try {
                 // A missing or unreadable response is printed and passed on as null.

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 
-import account.AccountInfo;
+import account.AccountConstants;
 import app.log.EventLogger;
 import loginapi.LoginResponse;
 import logincallback.LoginActionListener;
@@ -42,7 +42,7 @@ public class LoginFlowCallback implements LoginActionListener {
         LoginEventLogger.logLoginResultDefault(contentPackage, true, 7, 0, "", 2,
                 presenter.loginFragment, presenter.loginPageParams);
         // Records 11 when no token is stored after login, otherwise -1.
-        AccountPreferences.setLastThirdPlatform(StringUtils.isEmpty(AccountInfo.getToken()) ? 11 : -1);
+        AccountPreferences.setLastThirdPlatform(StringUtils.isEmpty(AccountConstants.getToken()) ? 11 : -1);
         // needRegisterUserInfo is false, so the result always goes straight to the fragment.
         presenter.handleLoginResult(resp, false , false);
     }
@@ -72,7 +72,7 @@ public class LoginFlowCallback implements LoginActionListener {
         ClientContent.ContentPackage contentPackage = presenter.loginFragment.buildLoginContentPackage(loginResponse, null);
         LoginEventLogger.logLoginResultDefault(contentPackage, true, 7, 0, "", 2, presenter.loginFragment, presenter.loginPageParams);
         // Same platform rule as onLoginSuccess.
-        AccountPreferences.setLastThirdPlatform(StringUtils.isEmpty(AccountInfo.getToken()) ? 11 : -1);
+        AccountPreferences.setLastThirdPlatform(StringUtils.isEmpty(AccountConstants.getToken()) ? 11 : -1);
         presenter.handleLoginResult(loginResponse, false , false);
     }
 

@@ -1,6 +1,6 @@
 package app.login.ui;
 
-import app.account.AccountConstants;
+import account.AccountConstants;
 import app.util.StringUtils;
 import service.registry.ValueHolder;
 import app.login.params.LoginParams;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.base2.DimensionUtils;
 import app.view.layout2.ViewHeightUtil;
 import account.AccountConstants;
-import account.AccountInfo;
+import account.AccountConstants;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;
@@ -112,7 +112,7 @@ public class LoginPhonePresenter extends PresenterV2 {
             } else {
                 // Prefill happens only when a country code is stored, nobody is logged in, the
                 // login type is 11 or 12, and the page params do not hide the bound phone.
-                canFillPhone = !StringUtils.isEmpty(AccountConstants.getCountryCode()) && !QCurrentUser.me().isLogined() && (AccountInfo.getLoginType() == 12 || AccountInfo.getLoginType() == 11)
+                canFillPhone = !StringUtils.isEmpty(AccountConstants.getCountryCode()) && !QCurrentUser.me().isLogined() && (AccountConstants.getLoginType() == 12 || AccountConstants.getLoginType() == 11)
                         && loginPageParams != null && !loginPageParams.get().mHideUserBindPhone;
             }
             if (canFillPhone) {

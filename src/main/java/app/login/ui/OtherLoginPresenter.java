@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import app.account.AccountInfo;
+import account.AccountConstants;
 import app.account.AccountLoginMode;
 import app.login.dialog.LoginDialogs;
 import app.login.flow.LoginTypeChecker;
@@ -58,7 +58,7 @@ public class OtherLoginPresenter extends PresenterV2 {
         if (loginParams != null) {
             // Password login is flagged only when no account is present and the login mode is 2.
             // Nothing is set when params are null.
-            loginParams.mIsPasswordLogin = !AccountInfo.isPresent() && AccountLoginMode.getMode() == 2;
+            loginParams.mIsPasswordLogin = !AccountConstants.isPresent() && AccountLoginMode.getMode() == 2;
         }
         otherLoginView.setOnClickListener(new OnViewClickListener() {
             @Override

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.tti.module.RefreshCountryIsoModule;
 
 import app.locale.CountdownTimer;
-import app.prefs.AccountConstants;
+import account.AccountConstants;
 import app.prefs.EditorCommitter;
 
 /**

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
-import b51.AccountConstants
+import account.AccountConstants
 import com.airbnb.lottie.LottieAnimationViewCopy
 import com.kwai.framework.model.user.QCurrentUser
 import com.kwai.ksquan.R

@@ -3,7 +3,7 @@ package com.velbeno.login.util;
 import com.kwai.framework.model.user.QCurrentUser;
 
 import accountmodel.PreUserIdResponse;
-import accountstore.AccountInfo;
+import account.AccountConstants;
 import app.rx.Consumer2;
 
 public final class PreUserIdConsumer implements Consumer2 {
@@ -17,6 +17,6 @@ public final class PreUserIdConsumer implements Consumer2 {
         QCurrentUser.me().setPreUserId(preUserIdResponse.getPUid());
         // The interval is added to the current epoch milliseconds, e.g. now + 600000 gives a
         // refresh time 600000 ms from now.
-        AccountInfo.setPreUserRefreshTime(System.currentTimeMillis() + preUserIdResponse.getRefreshTimeInterval());
+        AccountConstants.setPreUserRefreshTime(System.currentTimeMillis() + preUserIdResponse.getRefreshTimeInterval());
     }
 }
