@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 
@@ -43,6 +44,9 @@ public class AppContextHolder extends ContextWrapper {
     public static String PREFERENCES_NAME = "ksquan";
     public static String abPreferenceName = "ksquan_abtest";
     public static String apiServiceTokenKey = "ksquan.api_st";
+    public static String API_TOKEN_KEY = apiServiceTokenKey;
+    public static String PACKAGE_NAME = "";
+    public static Resources resources;
     public static String ispKey = "isp";
     public static String SID = "ksquan.api";
 
@@ -102,6 +106,8 @@ public class AppContextHolder extends ContextWrapper {
         sStartUpTime = System.currentTimeMillis();
         APP = application = app;
         CONTEXT = APP_CONTEXT = appContext = context = app;
+        PACKAGE_NAME = app.getPackageName();
+        resources = app.getResources();
         try {
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
             if (info.versionName != null) {
@@ -232,6 +238,10 @@ public class AppContextHolder extends ContextWrapper {
 
     public static boolean isMonkeyTest() {
         return ActivityManager.isUserAMonkey();
+    }
+
+    public static String getProcessName() {
+        return Application.getProcessName();
     }
 
     public static String getApiServiceTokenKey() {

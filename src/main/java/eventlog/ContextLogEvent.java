@@ -21,7 +21,7 @@ import app.collect2.b1_2;
 
 import childlock.ChildLockChecker;
 import app.engine.event.EngineEventRegistry;
-import env.AppEnv;
+import appcontext.AppContextHolder;
 import network.NetworkUtils2;
 import app.ntp.sync.ServerTime;
 import terminate.TerminateGate;
@@ -50,12 +50,12 @@ public final class ContextLogEvent extends JsonFeature {
                 // Items keep this order: network, visitor, app, stick. A new list and new
                 // timestamps are built on every call.
                 List list = new ArrayList();
-                String networkType = NetworkUtils2.getActiveNetworkTypeName(AppEnv.APP);
-                l0_2.o(networkType, "getActiveNetworkTypeName(AppEnv.APP)");
+                String networkType = NetworkUtils2.getActiveNetworkTypeName(AppContextHolder.APP);
+                l0_2.o(networkType, "getActiveNetworkTypeName(AppContextHolder.APP)");
                 list.add(new NetworkContextItem(networkType));
                 String visitorMode = ThemeUtil.getVisitorMode();
                 list.add(new VisitorContextItem(visitorMode));
-                String kpn = AppEnv.KPN;
+                String kpn = AppContextHolder.KPN;
                 l0_2.o(kpn, "KPN");
                 boolean childLock = ChildLockChecker.isChildLockEnabled();
                 list.add(new AppContextItem(kpn, childLock));

@@ -7,7 +7,7 @@ import com.velbeno.utility.SystemUtil;
 
 import checker.EnvironmentChecker;
 import compliance.SystemCompliance;
-import env.AppEnvConfig;
+import appenv.AppEnvConfig;
 import app.privacy.guard.PrivacyLogger;
 
 public class PrivacyChecker implements EnvironmentChecker {

@@ -7,7 +7,7 @@ import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
 import java.util.Set;
 
-import ov0.AppEnvConfig;
+import appenv.AppEnvConfig;
 
 /**
  * Guards against repeated launch crashes. Each call records one, and a second call within an hour

@@ -331,7 +331,7 @@ public class CloudDeviceIdManager {
           if (PatchProxy.applyVoidIntObject(getClass(), "2", this, errorCode, errorMessage)) {
             return;
           }
-          Logger2.getInstance().log("CloudUtil", "onError, errorCode = " + errorCode + " errorMessage = " + errorMessage + "; AppEnv.DEVICE_ID = " + AppContextHolder.DEVICE_ID + "; AppEnv.CLOUD_ID_TAG = " + AppContextHolder.CLOUD_ID_TAG + "; AppEnv.O_DID=" + AppContextHolder.O_DID);
+          Logger2.getInstance().log("CloudUtil", "onError, errorCode = " + errorCode + " errorMessage = " + errorMessage + "; AppContextHolder.DEVICE_ID = " + AppContextHolder.DEVICE_ID + "; AppContextHolder.CLOUD_ID_TAG = " + AppContextHolder.CLOUD_ID_TAG + "; AppContextHolder.O_DID=" + AppContextHolder.O_DID);
           JsonObject jsonObject = new JsonObject();
           jsonObject.addNumber("yunfama_onerror_errorCode", errorCode);
           jsonObject.addString("yunfama_onerror_errorMessage", errorMessage);
@@ -347,14 +347,14 @@ public class CloudDeviceIdManager {
           // Order matters here. PRE_DEVICE_ID and userChanged must be taken before DEVICE_ID is
           // overwritten, or both would already equal hgid.
           AppContextHolder.PRE_DEVICE_ID = AppContextHolder.DEVICE_ID;
-          Logger2.getInstance().log("CloudUtil", "onGetDid 刷新前 AppEnv.DEVICE_ID = " + AppContextHolder.DEVICE_ID + "; AppEnv.PRE_DEVICE_ID=" + AppContextHolder.PRE_DEVICE_ID + "; AppEnv.CLOUD_ID_TAG = " + AppContextHolder.CLOUD_ID_TAG + "; AppEnv.O_DID = " + AppContextHolder.O_DID);
+          Logger2.getInstance().log("CloudUtil", "onGetDid 刷新前 AppContextHolder.DEVICE_ID = " + AppContextHolder.DEVICE_ID + "; AppContextHolder.PRE_DEVICE_ID=" + AppContextHolder.PRE_DEVICE_ID + "; AppContextHolder.CLOUD_ID_TAG = " + AppContextHolder.CLOUD_ID_TAG + "; AppContextHolder.O_DID = " + AppContextHolder.O_DID);
           final boolean userChanged = !AppContextHolder.DEVICE_ID.equals(hgid);
           AppContextHolder.DEVICE_ID = hgid;
           // Likewise, the previous tag must be saved before CLOUD_ID_TAG takes didTag.
           AppContextHolder.PRE_CLOUD_ID_TAG = AppContextHolder.CLOUD_ID_TAG;
           AppContextHolder.CLOUD_ID_TAG = didTag;
           CloudIdStorage.saveCloudDeviceId(hgid, didTag);
-          Logger2.getInstance().log("CloudUtil", "onGetDid 刷新后 AppEnv.DEVICE_ID = " + AppContextHolder.DEVICE_ID + "; AppEnv.PRE_DEVICE_ID=" + AppContextHolder.PRE_DEVICE_ID + "; AppEnv.CLOUD_ID_TAG = " + AppContextHolder.CLOUD_ID_TAG + "; AppEnv.O_DID = " + AppContextHolder.O_DID);
+          Logger2.getInstance().log("CloudUtil", "onGetDid 刷新后 AppContextHolder.DEVICE_ID = " + AppContextHolder.DEVICE_ID + "; AppContextHolder.PRE_DEVICE_ID=" + AppContextHolder.PRE_DEVICE_ID + "; AppContextHolder.CLOUD_ID_TAG = " + AppContextHolder.CLOUD_ID_TAG + "; AppContextHolder.O_DID = " + AppContextHolder.O_DID);
 
           // The domain id is rebuilt only when the id actually changed.
           refreshKwaiDomain(userChanged);
@@ -428,7 +428,7 @@ public class CloudDeviceIdManager {
   public static void logAppEnv(boolean isMainProcess, boolean isNormalRom, boolean isNormalDevice) {
     if (!PatchProxy.isSupport(CloudDeviceIdManager.class) || !PatchProxy.applyVoidThreeRefs(Boolean.valueOf(isMainProcess), Boolean.valueOf(isNormalRom), Boolean.valueOf(isNormalDevice), null, CloudDeviceIdManager.class, "12")) {
       logProcessStatus(isMainProcess, isNormalRom, isNormalDevice);
-      Logger2.getInstance().log("CloudUtil", "AppEnv.DEVICE_ID=" + AppContextHolder.DEVICE_ID + " AppEnv.CLOUD_ID_TAG=" + AppContextHolder.CLOUD_ID_TAG + " AppEnv.RANDOM_DEVICE_ID=" + AppContextHolder.RANDOM_DEVICE_ID + " AppEnv.O_DID=" + AppContextHolder.O_DID);
+      Logger2.getInstance().log("CloudUtil", "AppContextHolder.DEVICE_ID=" + AppContextHolder.DEVICE_ID + " AppContextHolder.CLOUD_ID_TAG=" + AppContextHolder.CLOUD_ID_TAG + " AppContextHolder.RANDOM_DEVICE_ID=" + AppContextHolder.RANDOM_DEVICE_ID + " AppContextHolder.O_DID=" + AppContextHolder.O_DID);
     }
   }
 

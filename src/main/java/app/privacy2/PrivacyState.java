@@ -3,7 +3,7 @@ package app.privacy2;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import config.AppEnvConfig;
+import appenv.AppEnvConfig;
 
 public final class PrivacyState {
 

@@ -16,7 +16,7 @@ import app.webview.UserAgentBuilder;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.env.AppEnv;
+import appcontext.AppContextHolder;
 
 import app.feature.EmojiFeatureFlags;
 
@@ -71,13 +71,13 @@ public class YodaUserAgentProvider extends UserAgentBuilder {
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        FrameworkWebview.getInstance().logInfo("YodaUserAgent", "AppEnv.VERSION=" + AppEnv.VERSION);
+        FrameworkWebview.getInstance().logInfo("YodaUserAgent", "AppContextHolder.VERSION=" + AppContextHolder.VERSION);
         if (EmojiFeatureFlags.isLiteApp) {
-            return " Kwai_Lite/" + AppEnv.VERSION;
-        } else if (AppEnv.get().isPro()) {
-            return " Kwai_Pro/" + AppEnv.VERSION;
+            return " Kwai_Lite/" + AppContextHolder.VERSION;
+        } else if (AppContextHolder.get().isPro()) {
+            return " Kwai_Pro/" + AppContextHolder.VERSION;
         } else {
-            return " Kwai/" + AppEnv.VERSION;
+            return " Kwai/" + AppContextHolder.VERSION;
         }
     }
 

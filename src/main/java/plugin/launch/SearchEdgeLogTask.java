@@ -5,7 +5,7 @@ import com.kwai.framework.plugin.ui.PluginLinkInterceptActivity;
 import com.kwai.plugin.dva.Dva;
 import com.kwai.robust.PatchProxy;
 
-import config.AppEnvConfig;
+import appenv.AppEnvConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 

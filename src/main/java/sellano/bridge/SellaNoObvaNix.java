@@ -44,7 +44,7 @@ public final class SellaNoObvaNix {
         INSTANCE = sellaNoObvaNix;
         // Opens a private-mode preferences file named SellaNoObvaNix once, when the class loads.
         SharedPreferences preferences = PrefsProvider.obtain(AppContextHolder.getAppContext(), "SellaNoObvaNix", 0);
-        Intrinsics.checkNotNullExpressionValue(preferences, "obtain(AppEnv.getAppCont\u2026AG, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(preferences, "obtain(AppContextHolder.getAppCont\u2026AG, Context.MODE_PRIVATE)");
         sharedPreferences = preferences;
         functions = new ArrayList();
         // Registers the six built-in functions unless PatchProxy handles either call. Registration

@@ -3,7 +3,7 @@ package app.danmaku.config;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import appenv.AppEnv;
+import appcontext.AppContextHolder;
 import debugconfig.DebugSwitches;
 import kotlin.jvm.functions.Function0;
 
@@ -27,7 +27,7 @@ public final class DanmakuTestToolSwitch implements Function0<Boolean> {
         } else {
             // && binds tighter than ||. With a debug build and the local switch on, the remote key
             // is never read. Otherwise the remote key alone decides.
-            enabled = AppEnv.isDebug() && DebugSwitches.isOn("enableDanmakuTestTool")
+            enabled = AppContextHolder.isDebug() && DebugSwitches.isOn("enableDanmakuTestTool")
                     || com.kwai.sdk.switchconfig.a_2.F().getBooleanValue("supportDanmakuTestTool", false);
             PatchProxy.onMethodExit(DanmakuPatchHost.class, "59");
         }

@@ -11,7 +11,7 @@ import app.base2.GeneralOptions;
 
 import app.feed7.FeedKeys;
 
-import appenv.AppEnv;
+import appcontext.AppContextHolder;
 
 import calvelio.CalveLioPolicy;
 
@@ -63,7 +63,7 @@ public class FeedMetaFiller implements MetaFiller {
       // so stale text is not kept.
       if (commonMeta.mDistance != null) {
         commonMeta.mLocationDistanceStr = DistanceFormatter
-            .formatDistance(AppEnv.getContext(), (long) commonMeta.mDistance.mDistance);
+            .formatDistance(AppContextHolder.getContext(), (long) commonMeta.mDistance.mDistance);
       } else {
         commonMeta.mLocationDistanceStr = null;
       }

@@ -11,7 +11,7 @@ import com.velbeno.gifshow.model.response.feed.HomeFeedResponse;
 
 import java.util.Objects;
 
-import startup.AppEnvConfig;
+import appenv.AppEnvConfig;
 
 import brivedor.FeedCallback;
 

@@ -28,7 +28,7 @@ import app.stats.KrnMonitor;
 
 import appcontext.AppContextHolder;
 
-import appenv.AppEnv;
+import appcontext.AppContextHolder;
 
 import debugger.KrnDebugger;
 
@@ -114,7 +114,7 @@ public class KrnInitializer {
 
             KrnLogger.getInstance().info("ReactNative-KrnInitializer", "krn init start...");
 
-            KrnBridgeInit.setApplication(AppEnv.getApplication());
+            KrnBridgeInit.setApplication(AppContextHolder.getApplication());
             KrnBridgeInit.setGson(GsonConfig.kwaiGson);
             KrnEventDispatcher.getInstance().krnEventListener = new KrnLifeCycleForwarder();
 
@@ -244,7 +244,7 @@ public class KrnInitializer {
                 manager.context = hostDelegate.getCommonParams().getContext();
             }
 
-            Application application = AppEnv.getApplication();
+            Application application = AppContextHolder.getApplication();
             if (application != null) {
                 CommonConfig.CommonConfigBuilder commonBuilder = new CommonConfig.CommonConfigBuilder();
                 Object applicationSetResult = PatchProxy.applyOneRefs(application, commonBuilder, CommonConfig.CommonConfigBuilder.class, "1");
@@ -289,7 +289,7 @@ public class KrnInitializer {
             ImagePreloadAdapter.delegate = KrnImagePreloadDelegate.INSTANCE;
             ImageLoaderRegistry.preloadAdapter = preloadAdapter;
 
-            boolean releaseBuild = !AppEnv.version.endsWith("99999");
+            boolean releaseBuild = !AppContextHolder.version.endsWith("99999");
             if (SwitchConfigManager.getInstance().getBooleanValue("kdsEnableLeakDetector", true)) {
                 KrnLeakCallback leakCallback;
                 if (!releaseBuild) {
@@ -317,7 +317,7 @@ public class KrnInitializer {
                 Object devBuildResult = PatchProxy.apply(null, KrnDebugSetup.class, "3");
                 if (devBuildResult != PatchProxyResult.class
                         ? ((Boolean) devBuildResult).booleanValue()
-                        : AppEnv.version.endsWith("99999")) {
+                        : AppContextHolder.version.endsWith("99999")) {
                     KrnDebugger.register("", new KrnDebugSetup());
                 }
             }

@@ -5,7 +5,7 @@ import android.app.Application;
 import callback.ResultCallback;
 import com.velbeno.login.userlogin.fragment.LoginCallbackHolder;
 
-import env.AppEnv;
+import appcontext.AppContextHolder;
 import app.rx.Consumer2;
 
 public final class LoginErrorConsumer implements Consumer2 {
@@ -22,6 +22,6 @@ public final class LoginErrorConsumer implements Consumer2 {
         if (callback != null) {
             callback.onResult(false);
         }
-        Application application = AppEnv.APP;
+        Application application = AppContextHolder.APP;
     }
 }

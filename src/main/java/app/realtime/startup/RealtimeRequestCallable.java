@@ -26,7 +26,7 @@ import java.util.concurrent.Callable;
 import crypto.CipherHolder;
 import dfp.KDfp;
 import appcontext.AppContextHolder;
-import env.AppEnvConfig;
+import appenv.AppEnvConfig;
 import app.data.gson.GsonConfig;
 import prefs.EditorCommitter;
 import privacy.SystemCompliance;

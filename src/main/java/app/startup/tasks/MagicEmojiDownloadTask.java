@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.tti.module.MagicEmojiInitModule;
 import com.velbeno.gifshow.tti.module.ResourceDownloadInitModule;
 
-import app.framework.AppEnvConfig;
+import appenv.AppEnvConfig;
 import live.api.GeneralOptions;
 import magic.player.Initializable;
 import plugin3.ServiceLocator;

@@ -14,7 +14,7 @@ import apiroute.RouteNames;
 
 import appcontext.AppContextHolder;
 
-import appenv.AppEnv;
+import appcontext.AppContextHolder;
 
 import velvara.Velvara;
 
@@ -175,7 +175,7 @@ import yoda.YodaBridgeContext;
 public class YodaBridgeHandler implements CommonBridgeModule {
   // keys that must never be handed out through the common params bridge
   public static List<String> blockedParamKeys =
-      java.util.Arrays.asList("client_key", "kuaishou.h5_st", AppEnv.API_TOKEN_KEY, "token");
+      java.util.Arrays.asList("client_key", "kuaishou.h5_st", AppContextHolder.API_TOKEN_KEY, "token");
   public static final Map<String, String> memoryStorage = new ConcurrentHashMap<>();
   public static final Map<String, String> webMemoryStorage = new ConcurrentHashMap<>();
   public BridgeExtension extension;
@@ -480,7 +480,7 @@ public class YodaBridgeHandler implements CommonBridgeModule {
         String country = Locale.getDefault().getCountry().toUpperCase();
         resId = !country.contains("TW") && !country.contains("HK") ? 2131689474 : 2131689475;
       }
-      stream = AppEnv.getAppContext().getResources().openRawResource(resId);
+      stream = AppContextHolder.getAppContext().getResources().openRawResource(resId);
       new HashMap<>();
       List list = (List) ((Map) new Gson()
           .fromJson(new InputStreamReader(stream), new TypeToken<Map<String, List<String>>>() {}.getType()))
@@ -720,7 +720,7 @@ public class YodaBridgeHandler implements CommonBridgeModule {
     }
     GifshowActivity gifshowActivity = (GifshowActivity) activity;
     Intent intent = new Intent();
-    intent.setPackage(AppEnv.PACKAGE_NAME);
+    intent.setPackage(AppContextHolder.PACKAGE_NAME);
     intent.setData(Uri.parse(params.uri));
     intent.setAction("android.intent.action.VIEW");
     intent.addCategory("android.intent.category.DEFAULT");

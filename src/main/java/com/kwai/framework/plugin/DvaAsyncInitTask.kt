@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.os.Looper
-import appenv.AppEnv
+import appcontext.AppContextHolder
 import buildconfig.EmojiFeatureFlags
 import com.kwai.framework.plugin.downloader.PluginDownloader
 import com.kwai.plugin.dva.Dva

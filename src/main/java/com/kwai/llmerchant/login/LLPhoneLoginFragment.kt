@@ -20,7 +20,7 @@ import com.velbeno.retrofit.model.KwaiException
 
 import account.BindPhoneInfo
 
-import appenv.AppEnv
+import appcontext.AppContextHolder
 
 import countdown.CountDownHelper
 

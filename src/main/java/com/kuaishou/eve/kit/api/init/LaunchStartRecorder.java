@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.utility.Log;
 
-import env.AppEnvConfig;
+import appenv.AppEnvConfig;
 import eve.wrapper.EveManagerWrapper2;
 
 /**

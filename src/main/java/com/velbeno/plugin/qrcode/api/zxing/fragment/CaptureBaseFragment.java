@@ -26,7 +26,7 @@ import androidx.percentlayout.widget.PercentRelativeLayout;
 
 import annotations.NonNull;
 
-import appenv.AppEnv;
+import appcontext.AppContextHolder;
 
 import camera.CameraManager;
 
@@ -266,7 +266,7 @@ public class CaptureBaseFragment extends QRBaseFragment
     }
 
     // Create the camera manager once for the application.
-    Application application = AppEnv.get().getApplication();
+    Application application = AppContextHolder.get().getApplication();
     // One CameraManager is kept per process and built with the application, so it does not hold
     // this activity.
     if (!PatchProxy.applyVoidOneRefs(application, null, CameraManager.class, "1") && CameraManager.cameraManager == null) {
