@@ -17,8 +17,8 @@ import paylog.PayLogger;
 
 import payparams.CommonParams;
 
-import utils.CollectionUtils;
 import util.FloatUtils;
+import util.CollectionUtils;
 import utils.NetworkUtils2;
 
 public class PayRequestHeaders extends RequestHeaders {

@@ -5,7 +5,7 @@ import io.reactivex.Observable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import apimodel.ApiResponse2;
+import net.sydalor.ApiResponse2;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;

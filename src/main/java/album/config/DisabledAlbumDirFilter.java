@@ -24,7 +24,7 @@ import files.factory.AppPathProvider;
 
 import plugin3.ServiceLocator;
 
-import collection.CollectionUtils;
+import util.CollectionUtils;
 
 import prefs.PreferenceHolder;
 

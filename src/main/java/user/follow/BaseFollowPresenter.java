@@ -41,8 +41,8 @@ import followstate.FollowStateUtils;
 import login.ui.LoginService;
 import loginparams.LoginParams;
 import plugin3.ServiceLocator;
-import preference.AccountInfo;
 import prefs.EditorCommitter;
+import account.AccountConstants;
 import pymk.RecoTextHelper;
 import util.text2.StringUtils;
 import toast.ToastUtils;
@@ -187,7 +187,7 @@ public abstract class BaseFollowPresenter {
         }
         // Runs after either branch, even when a PatchProxy check above skipped sending the
         // request.
-        SharedPreferences.Editor editor = AccountInfo.preferences.edit();
+        SharedPreferences.Editor editor = AccountConstants.preferences.edit();
         editor.putBoolean("HasShownSetAliasHint", false);
         EditorCommitter.apply(editor);
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.delegate.ConfigDelegate;
+import delegate.ConfigDelegate;
 import app.krn4.ConfigManager;
 import kotlin.jvm.internal.Lambda;
 

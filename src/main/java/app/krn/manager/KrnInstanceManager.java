@@ -9,11 +9,11 @@ import android.os.SystemClock;
 
 import app.bundle.install.BundleInstallManager;
 import kop.bundle.BundleInfo;
-import app.collect2.CollectionUtils;
-import app.collect2.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.krn.bundle.BundleManifest;
 import krn.bridge2.ReactInstanceCache;
 import app.krn.codecache.CodeCacheConfig;

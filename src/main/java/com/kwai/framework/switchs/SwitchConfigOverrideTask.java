@@ -24,8 +24,8 @@ import org.json.JSONObject;
 
 import appcontext.AppContextHolder;
 
-import wk3.CollectionUtils;
 import util.text2.StringUtils;
+import util.CollectionUtils;
 
 import zf.ConfigValue;
 
