@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.callback13.Logger2;
 import app.callback13.ViewTextProvider;
-import app.common.io.FileUtils;
+import fileutil.FileUtils;
 import app.common.text.StringExtensions;
 import app.common.util.ConstructorMarker;
 import app.shot.detect.ViewInfo;

@@ -16,7 +16,7 @@ import paylog.PayLogger;
 import payparams.CommonParams;
 
 import utils.CollectionUtils;
-import util.FloatUtils;
+import utils.FloatUtils;
 import utils.NetworkUtils2;
 
 public class PayRequestHeaders extends RequestHeaders {

@@ -2,7 +2,7 @@ package timing;
 
 import com.kwai.robust.PatchProxy;
 
-import util.FloatUtils;
+import utils.FloatUtils;
 
 public class StartupTiming {
 

@@ -20,7 +20,7 @@ import app.magicfacelog.EvdeLiaLogger;
 
 import app.storage4.BizCacheUtils;
 
-import app.fileutil.FileUtils;
+import fileutil.FileUtils;
 
 public class EvdeLiaCleanHandler implements CacheManager.CacheHandler {
     public EvdeLiaCleanHandler() {

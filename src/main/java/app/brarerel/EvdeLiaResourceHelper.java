@@ -18,7 +18,7 @@ import app.resdir.DisplayOptions;
 
 import androidx.annotation.NonNull;
 
-import app.fileutil.FileUtils;
+import fileutil.FileUtils;
 import app.magicfacelog.EvdeLiaLogger;
 
 public class EvdeLiaResourceHelper {

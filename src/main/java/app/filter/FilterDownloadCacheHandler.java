@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.storage4.BizCacheUtils;
-import app.io.FileUtils;
+import fileutil.FileUtils;
 
 /**
  * Exposes the filter resource directory to CacheManager. Only size, directories and name are

@@ -9,7 +9,7 @@ import com.velbeno.utility.Log;
 
 import java.lang.reflect.Method;
 
-import util.FloatUtils;
+import utils.FloatUtils;
 
 public final class ChoreographerHelper {
 

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.base2.PostApiTag;
 
-import fileutils.FileUtils;
+import fileutil.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import logcollect.LogCollector;
-import util.FileUtils;
+import fileutil.FileUtils;
 
 /**
  * Handles log uploading operations

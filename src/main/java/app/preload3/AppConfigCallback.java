@@ -18,7 +18,7 @@ import app.loading.LoadingResInfo;
 import appconfig.AppConfigResult;
 import hm3.t_2;
 import support.Logger2;
-import utility.FileUtils;
+import fileutil.FileUtils;
 import app.collect2.y_2;
 import yoda.loading.DownloadStarter;
 import yoda.loading.LoadingConfigUpdateErrorConsumer;

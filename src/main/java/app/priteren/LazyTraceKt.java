@@ -17,7 +17,7 @@ import decor.DecorRunnable;
 import decor.DecorStart;
 import pagelist.PagedList;
 import utils.CollectionUtils;
-import util.FloatUtils;
+import utils.FloatUtils;
 
 /**
  * Lazy-fragment counterpart of TalneLioKt. Every helper returns early when the host's

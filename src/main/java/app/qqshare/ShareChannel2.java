@@ -15,7 +15,7 @@ import app.share.operation.SharePlatform;
 import files.factory.AppPathProvider;
 import app.common.kotlin.KotlinStrings;
 import app.rx.Observable;
-import app.common.io.FileUtils;
+import fileutil.FileUtils;
 import app.common.service.ServiceLocator;
 import app.share.util.WeiboInstallChecker;
 

@@ -32,7 +32,7 @@ import java.util.concurrent.ExecutorService;
 import app.brarerel.EvdeLiaResourceHelper;
 
 import files.factory.AppPathProvider;
-import app.io.FileUtils;
+import fileutil.FileUtils;
 import app.magiclog.MagicLogger;
 import magic.player.EvdeLiaService;
 import app.locator.ServiceLocator;

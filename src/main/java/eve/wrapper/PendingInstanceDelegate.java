@@ -8,7 +8,7 @@ import event.EveLogger2;
 import schedulers.AppSchedulers;
 import hm3.t_2;
 import rm3.a_2;
-import util.FloatUtils;
+import utils.FloatUtils;
 
 import java.util.Collection;
 import java.util.List;

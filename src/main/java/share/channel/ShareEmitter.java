@@ -18,7 +18,7 @@ import app.layout.util.ShareConfigCheck;
 import share.panel.ShareConfiguration;
 import share.panel.ShareSdk;
 
-import util.FloatUtils;
+import utils.FloatUtils;
 
 /**
  * Emits the share result for a text message sent to another app after a delay.

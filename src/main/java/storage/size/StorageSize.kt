@@ -13,7 +13,7 @@ import app.storage4.StoragePrefs
 import com.kwai.performance.cpu.optimize.DuUtils
 import hm3.t_2
 import hm3.v
-import util.FileUtils
+import fileutil.FileUtils
 import io.reactivex.g
 import java.io.File
 import java.io.IOException

@@ -5,7 +5,7 @@ import app.collect2.CollectionExtKt;
 import app.lazy2.Unit;
 import app.listener.LoadingListener;
 import app.loading.LoadingResInfo;
-import app.utils.FileUtils;
+import fileutil.FileUtils;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import logging.Logger2;
 import offline.OfflinePackageRequestInfo;
-import util.FileUtils;
+import fileutil.FileUtils;
 
 /**
  * Chooses how to obtain a package: reuse the file on disk, patch with a full-download fallback, or

@@ -29,7 +29,7 @@ import annotation.NonNull;
 import cache.CacheKeys;
 import cache.CacheRecorder;
 
-import storage.FileUtils;
+import fileutil.FileUtils;
 import config.ConfigArray;
 
 import collection.GroupedMap;

@@ -11,7 +11,7 @@ import java.io.File;
 import java.io.IOException;
 
 import app.annotation.NonNull;
-import app.io.FileUtils;
+import fileutil.FileUtils;
 import app.warmup.cache.CacheKeys;
 import app.warmup.cache.CacheRecorder;
 import app.warmup.zip.ZipExtractor;

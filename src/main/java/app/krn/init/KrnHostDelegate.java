@@ -60,7 +60,7 @@ import routing.UrlBuilder;
 
 import services.ServiceLocator;
 
-import util.FloatUtils;
+import utils.FloatUtils;
 
 /**
  * Host hooks for the KRN runtime. Each method first offers PatchProxy the call and returns its

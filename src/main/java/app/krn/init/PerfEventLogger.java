@@ -8,7 +8,7 @@ import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
 import krnlogger.KrnLogger;
 
-import util.FloatUtils;
+import utils.FloatUtils;
 
 public class PerfEventLogger {
 

@@ -37,7 +37,7 @@ import app.krn4.KrnManager;
 
 import log.KdsLog;
 
-import util.FloatUtils;
+import utils.FloatUtils;
 
 import bundle.BundleManifest;
 

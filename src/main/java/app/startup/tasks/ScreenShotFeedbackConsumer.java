@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.files.ClientFiles;
 import app.framework.AppContextHolder;
-import app.io.FileUtils;
+import fileutil.FileUtils;
 import app.rx.Consumer2;
 import app.screenshot.UriWrapper;
 

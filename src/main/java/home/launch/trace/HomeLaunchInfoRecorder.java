@@ -28,7 +28,7 @@ import java.util.Map;
 
 import event.EventTracker;
 
-import util.FloatUtils;
+import utils.FloatUtils;
 
 import service.ServiceLocator;
 

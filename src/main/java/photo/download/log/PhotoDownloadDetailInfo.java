@@ -28,7 +28,7 @@ import java.util.List;
 import stat.ClientLogger;
 import stat.DownloadSummaryHolder;
 
-import util.FloatUtils;
+import utils.FloatUtils;
 import utils.NetworkUtils2;
 import utils.StringUtils;
 

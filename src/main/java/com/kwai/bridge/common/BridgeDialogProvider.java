@@ -63,7 +63,7 @@ import java.util.Map;
 import theme.ThemeColors;
 import theme.ThemeContexts;
 import utils.CollectionUtils;
-import util.FloatUtils;
+import utils.FloatUtils;
 import utils.IoUtils;
 import utils.StringUtils;
 import utils.WindowUtils;

@@ -108,7 +108,7 @@ import app.base2.NavigationBarUtils;
 
 import usage.UsageTracker;
 
-import util.FloatUtils;
+import utils.FloatUtils;
 import utils.StatusBarHelper;
 import utils.UriUtils;
 

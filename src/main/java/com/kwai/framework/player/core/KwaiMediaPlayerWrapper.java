@@ -25,7 +25,7 @@ import annotations.NonNull;
 
 import logging.LogManager;
 
-import util.FloatUtils;
+import utils.FloatUtils;
 
 import config.DisplayOptions;
 import config.PlaybackFlags;

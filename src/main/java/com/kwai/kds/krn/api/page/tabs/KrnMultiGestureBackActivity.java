@@ -13,7 +13,7 @@ import swipe.TouchInterceptor;
 
 import theme.DeviceUtil;
 
-import util.FloatUtils;
+import utils.FloatUtils;
 import utils.ViewUtils;
 
 public class KrnMultiGestureBackActivity extends KrnMultiTabActivity {

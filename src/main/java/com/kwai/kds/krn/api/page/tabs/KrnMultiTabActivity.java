@@ -34,7 +34,7 @@ import swipeback.SwipeHost;
 
 import theme.ColorUtils;
 
-import util.FloatUtils;
+import utils.FloatUtils;
 import utils.InteractiveArea;
 import utils.IntentExtras;
 import utils.StringUtils;
