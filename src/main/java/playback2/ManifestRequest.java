@@ -7,7 +7,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 import app.photo3.PhotoFeedFetcher;
 import com.velbeno.gifshow.feed.PhotoFlatMapper;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import manifest.ManifestConverter;
 

@@ -4,7 +4,7 @@ import rewardmodel.RewardMessageInfo;
 
 import java.util.Set;
 
-import rxfunction.Function;
+import io.reactivex.functions.Function;
 
 public final class CoinAmountMapper implements Function {
     public final boolean deduplicate;

@@ -2,7 +2,7 @@ package reward;
 
 import com.velbeno.gifshow.entity.QPhoto;
 
-import rxfunction.Function;
+import io.reactivex.functions.Function;
 
 public final class PhotoFeedMapper implements Function {
     public final QPhoto photo;

@@ -7,7 +7,7 @@ import com.velbeno.gifshow.share.OperationModel;
 import reactive.Observable;
 import reactive.ObservableSource;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 

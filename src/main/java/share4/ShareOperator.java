@@ -6,7 +6,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
-import functions.Function;
+import io.reactivex.functions.Function;
 import java.io.IOException;
 import kotlin.jvm.JvmOverloads;
 import app.share.operation.BaseShareOperation;

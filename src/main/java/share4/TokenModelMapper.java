@@ -4,7 +4,7 @@ import com.kwai.feature.api.social.kwaitoken.model.TokenModel;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -13,7 +13,7 @@ import app.rx.CompletableEmitter;
 import app.rx.Single;
 import app.rx.SingleEmitter;
 import app.rx.functions.Action;
-import app.rx.functions.Function;
+import io.reactivex.functions.Function;
 import app.schedulers.AppSchedulers;
 
 import com.kwai.framework.activitycontext.ActivityContext;

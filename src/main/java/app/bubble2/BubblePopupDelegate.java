@@ -30,7 +30,7 @@ import inflater.LayoutInflaterUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.Function;
+import com.google.common.base.Function;
 import base.Optional;
 
 import popups.PopupHelper;

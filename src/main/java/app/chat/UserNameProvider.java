@@ -2,7 +2,7 @@ package app.chat;
 
 import androidx.annotation.NonNull;
 
-import callback.Function;
+import com.google.common.base.Function;
 
 import modal.ModalHost;
 

@@ -3,7 +3,7 @@ package app.feed7;
 import com.kuaishou.android.model.mix.FusionInfo;
 import com.kuaishou.android.model.mix.VideoMeta;
 
-import app.functions.Function;
+import com.google.common.base.Function;
 
 public final class FusionInfoApplier implements Function {
     public final FusionInfo fusionInfo;

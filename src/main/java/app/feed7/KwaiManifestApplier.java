@@ -3,7 +3,7 @@ package app.feed7;
 import com.kuaishou.android.model.mix.VideoMeta;
 import com.kwai.video.player.mid.manifest.v2.KwaiManifest;
 
-import app.functions.Function;
+import com.google.common.base.Function;
 
 public final class KwaiManifestApplier implements Function {
     public final KwaiManifest manifest;

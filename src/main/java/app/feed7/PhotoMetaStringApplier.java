@@ -2,7 +2,7 @@ package app.feed7;
 
 import com.kuaishou.android.model.mix.PhotoMeta;
 
-import app.functions.Function;
+import com.google.common.base.Function;
 
 public final class PhotoMetaStringApplier implements Function {
     public final String value;

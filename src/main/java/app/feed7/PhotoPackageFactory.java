@@ -43,7 +43,7 @@ import app.log.FeedLogCtxConverter;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.functions.Function;
+import com.google.common.base.Function;
 
 import app.report.CrashReportCallback;
 

@@ -1,6 +1,6 @@
 package app.follow2;
 
-import app.data.DataItem;
+import model.DataItem;
 
 /**
  * A data item that exposes its own string id through getId.

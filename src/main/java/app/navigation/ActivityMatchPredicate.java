@@ -4,7 +4,7 @@ import app.log.LogSession;
 
 import com.velbeno.gifshow.activity.PageNavigator;
 
-import of.Function;
+import io.reactivex.functions.Function;
 
 /**
  * True when the LogSession's stored activity hash equals the navigator activity's hashCode(); the

@@ -9,7 +9,7 @@ import com.velbeno.gifshow.util.PermissionUtils;
 
 import reactive.ObservableSource;
 
-import rxfunctions.Function;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 

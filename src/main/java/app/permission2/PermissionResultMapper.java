@@ -7,7 +7,7 @@ import permissionapi.KwaiPermission;
 
 import rxpermission.Permission;
 
-import rxfunctions.Function;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -7,7 +7,7 @@ import kopmodel.BundleInfo;
 
 import kxbmodel.KxbBundleInfo;
 
-import rxfunction.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Converts one KxbBundleInfo to BundleInfo for the REMOTE_ONLY path of preloadWithPolicy.

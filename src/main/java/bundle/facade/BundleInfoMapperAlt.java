@@ -7,7 +7,7 @@ import kopmodel.BundleInfo;
 
 import kxbmodel.KxbBundleInfo;
 
-import rxfunction.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Same conversion as BundleInfoMapper, applied to the loadBundleInternal result in

@@ -10,7 +10,7 @@ import java.util.List;
 
 import kxbmodel.KxbBundleInfo;
 
-import rxfunction.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Converts a list of KxbBundleInfo to BundleInfo, keeping order. Applied in loadItems. An empty

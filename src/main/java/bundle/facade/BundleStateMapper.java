@@ -7,7 +7,7 @@ import kop.bundle.SubBundleInfo;
 
 import kxbmodel.KxbSubBundleInfo;
 
-import rxfunction.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Converts the KxbSubBundleInfo produced by loadPreloadInfo into SubBundleInfo. PatchProxy may

@@ -7,7 +7,7 @@ import kopmodel.BundleInfo;
 
 import kxbmodel.KxbBundleInfo;
 
-import rxfunction.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Converts the installed bundle found by preloadResource into BundleInfo. PatchProxy may supply

@@ -10,7 +10,7 @@ import java.util.List;
 
 import kxbmodel.KxbBundleInfo;
 
-import rxfunction.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Same list conversion as BundleListMapper, applied to the bundles listed by fetchItems. Order is

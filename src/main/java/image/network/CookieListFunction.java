@@ -2,7 +2,7 @@ package image.network;
 
 import java.util.List;
 
-import function.Function;
+import com.google.common.base.Function;
 
 import okhttp3.Cookie;
 

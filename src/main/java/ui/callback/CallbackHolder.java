@@ -2,7 +2,7 @@ package ui.callback;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.data.DataItem;
+import model.DataItem;
 import kotlin.jvm.functions.Function2;
 
 /**

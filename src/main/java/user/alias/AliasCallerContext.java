@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 import java.util.HashMap;
 import java.util.Map;
 
-import function.Function;
+import com.google.common.base.Function;
 import function.Predicate2;
 
 /**

@@ -28,7 +28,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 
-import function.Function;
+import com.google.common.base.Function;
 import function.Predicate2;
 
 import util.StringUtils;

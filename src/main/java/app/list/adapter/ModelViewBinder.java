@@ -1,6 +1,6 @@
 package app.list.adapter;
 
-import app.list.model.DataItem;
+import model.DataItem;
 import page.fragment.FragmentHost;
 import ui.config.BundlePrefixStore;
 

@@ -3,7 +3,7 @@ package app.map.api;
 import android.content.Context;
 
 import app.map.api2.MapServiceApi;
-import app.rx.Function;
+import io.reactivex.functions.Function;
 
 import reactive.Observable;
 

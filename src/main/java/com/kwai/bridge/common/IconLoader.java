@@ -8,7 +8,7 @@ import com.velbeno.gifshow.fragment.ProgressFragment;
 import app.platform.bridge.ImageFetchSubscriber;
 import bridgemodel.IconRequest;
 import reactive.Observable;
-import reactivefunctions.Function;
+import io.reactivex.functions.Function;
 import app.base2.DimensionUtils;
 import utils.StringUtils;
 

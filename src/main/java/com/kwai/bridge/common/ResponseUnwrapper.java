@@ -4,7 +4,7 @@ import com.kwai.yoda.kernel.YodaException;
 
 import json.GsonHelper;
 import reactive.Observable;
-import reactivefunctions.Function;
+import io.reactivex.functions.Function;
 import yodahandler.HandlerResult;
 
 /**

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import json.GsonHelper;
 import reactive.Observable;
-import reactivefunctions.Function;
+import io.reactivex.functions.Function;
 import yoda.bridge.FunctionResult;
 
 /**

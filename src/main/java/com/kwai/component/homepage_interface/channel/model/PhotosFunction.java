@@ -1,6 +1,6 @@
 package com.kwai.component.homepage_interface.channel.model;
 
-import of.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Function that returns mPhotos; any input that is not a ChannelTemplateMeta throws

@@ -2,7 +2,7 @@ package com.velbeno.gifshow.detail.plc.helper;
 
 import com.velbeno.gifshow.gamecenter.api.model.GameCenterDownloadParams;
 
-import functional.Function;
+import io.reactivex.functions.Function;
 import functional.Optional;
 
 public final class StageTextFallbackExtractor implements Function {
