@@ -14,7 +14,7 @@ import app.lantetec.LanteTecProvider;
 
 import imagecontrol.ImageLoadListener;
 
-import imagedata.ImageInfo;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 import java.io.File;
 

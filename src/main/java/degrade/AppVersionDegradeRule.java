@@ -18,7 +18,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import loader.BundleManager;
 
-import log.EventLogger;
+import app.log.EventLogger;
 
 import model.DegradeResult;
 import model.RnLaunchModel;

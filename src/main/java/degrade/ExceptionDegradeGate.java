@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.data.gson.GsonConfig;
 
-import log.EventLogger;
+import app.log.EventLogger;
 
 import model.RnLaunchModel;
 

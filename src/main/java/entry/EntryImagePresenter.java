@@ -11,7 +11,7 @@ import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.widget.SmartScaleTypeImageView;
 
 import imageload.ImageLoadListener;
-import imagemeta.ImageInfo;
+import com.facebook.imagepipeline.image.ImageInfo;
 import utility.CollectionUtils;
 import utility.ViewBinder;
 

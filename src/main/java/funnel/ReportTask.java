@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.utility.Log;
 
-import eventlog.EventLogger;
+import app.log.EventLogger;
 
 import java.util.Objects;
 

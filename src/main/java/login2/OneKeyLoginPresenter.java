@@ -18,7 +18,7 @@ import com.velbeno.login.util.LoginPageLauncher;
 import account.prefs.AccountPreferences;
 
 import app.base2.JsonBuilder;
-import eventlog.EventLogger;
+import app.log.EventLogger;
 import loginanim.AnimationResources;
 import app.login.flow2.LoginUtils;
 import app.loginlog.LoginResultReporter;

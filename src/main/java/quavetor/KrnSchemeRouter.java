@@ -38,7 +38,7 @@ import launch.RnLaunchModel;
 
 import launchfactory.RnLaunchModelFactory;
 
-import logging.EventLogger;
+import app.log.EventLogger;
 
 import org.json.JSONObject;
 

@@ -10,7 +10,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import logger.EventLogger;
+import app.log.EventLogger;
 
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.framework.activitycontext.ActivityContext;

@@ -14,7 +14,7 @@ import functional.ValueSupplier;
 
 import app.base2.JsonBuilder;
 
-import logger.EventLogger;
+import app.log.EventLogger;
 
 import logitem.LogItemBuilder;
 

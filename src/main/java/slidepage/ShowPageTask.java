@@ -3,7 +3,7 @@ package slidepage;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import applog.EventLogger;
+import app.log.EventLogger;
 import app.log.FragmentLogListener;
 import app.log.PageLogContext;
 

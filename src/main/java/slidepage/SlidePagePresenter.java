@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 
 import androidx.fragment.app.Fragment;
 
-import applog.EventLogger;
+import app.log.EventLogger;
 import app.log.PageLogContext;
 
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;

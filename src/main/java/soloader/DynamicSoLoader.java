@@ -21,7 +21,7 @@ import dialog.PluginInstallKt;
 
 import hm3.t_2;
 
-import log.EventLogger;
+import app.log.EventLogger;
 
 import util.ThreadUtils;
 

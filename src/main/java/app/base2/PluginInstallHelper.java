@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 import dialog.LoadListenerDefaults;
 import dialog.UiTask;
 import app.dva.work.Task2;
-import eventlog.EventLogger;
+import app.log.EventLogger;
 import app.common.util.Ref;
 import ktmath.NumberUtils;
 import plugin.task.PluginTask;

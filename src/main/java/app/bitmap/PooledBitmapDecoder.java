@@ -14,7 +14,7 @@ import pool.KrnCommonParams;
 
 import decoder.BitmapDecoder;
 
-import options.ImageDecodeOptions;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
 
 import image.ImageResult;
 

@@ -22,7 +22,7 @@ import java.util.Set;
 
 import app.data.gson.GsonConfig;
 
-import logging.EventLogger;
+import app.log.EventLogger;
 
 import org.json.JSONException;
 

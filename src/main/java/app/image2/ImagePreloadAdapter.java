@@ -10,7 +10,7 @@ import app.solrorix.ImageLoaderRegistry;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import datasource.DataSource;
+import com.facebook.datasource.DataSource;
 
 import image.ImageRequest2;
 

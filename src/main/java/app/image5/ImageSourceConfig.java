@@ -1,6 +1,6 @@
 package app.image5;
 
-import com.google.common.collect.ImmutableList;
+import com.facebook.common.internal.ImmutableList;
 import common.Supplier;
 import common.Suppliers;
 

@@ -2,7 +2,7 @@ package app.jalvovia;
 
 import android.graphics.Bitmap;
 
-import datasource.DataSource;
+import com.facebook.datasource.DataSource;
 
 public final class BitmapResultTask implements Runnable {
     public final ImageLoadCallback owner;

@@ -6,7 +6,7 @@ import com.facebook.common.references.CloseableReference;
 import com.facebook.imagepipeline.image.CloseableImage;
 import com.kwai.robust.PatchProxy;
 
-import datasource.DataSource;
+import com.facebook.datasource.DataSource;
 import subscriber.BaseBitmapDataSubscriber;
 import util.FloatUtils;
 

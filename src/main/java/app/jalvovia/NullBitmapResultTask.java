@@ -1,6 +1,6 @@
 package app.jalvovia;
 
-import datasource.DataSource;
+import com.facebook.datasource.DataSource;
 
 public final class NullBitmapResultTask implements Runnable {
     public final ImageLoadCallback owner;

@@ -13,7 +13,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import annotation.NonNull;
 
-import datasource.DataSource;
+import com.facebook.datasource.DataSource;
 
 import reflect.JavaCalls;
 

@@ -2,7 +2,7 @@ package app.login;
 
 import io.reactivex.functions.Consumer;
 
-import eventlog.EventLogger;
+import app.log.EventLogger;
 import loginmodel.LoginResponse;
 
 /**

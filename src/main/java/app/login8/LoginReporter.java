@@ -1,7 +1,7 @@
 package app.login8;
 
 import app.data.gson.GsonConfig;
-import log.EventLogger;
+import app.log.EventLogger;
 
 import com.kwai.robust.PatchProxy;
 

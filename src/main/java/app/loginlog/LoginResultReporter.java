@@ -1,6 +1,6 @@
 package app.loginlog;
 
-import log.EventLogger;
+import app.log.EventLogger;
 import app.log.PageLogContext;
 
 import com.kuaishou.client.log.content.packages.nano.ClientContent;

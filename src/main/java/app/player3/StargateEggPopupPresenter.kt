@@ -19,7 +19,7 @@ import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
 import com.kwai.video.player.IMediaPlayer
 import com.smile.gifmaker.mvps.presenter.PresenterV2
-import eventlog.EventLogger
+import app.log.EventLogger
 import eventparams.ElementEventBuilder
 import monitor.EventMonitor
 import org.jetbrains.annotations.Nullable

@@ -11,7 +11,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import com.google.gson.JsonObject;
 
-import log.EventLogger;
+import app.log.EventLogger;
 
 import app.popup.dialog.ButtonClickListener;
 import app.popup.dialog.PopupDialog;

@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxy;
 
 import java.util.Objects;
 
-import log.EventLogger;
+import app.log.EventLogger;
 
 import app.popup.dialog.ButtonClickListener;
 import app.popup.dialog.PopupDialog;

@@ -11,7 +11,7 @@ import com.kwai.robust.PatchProxy;
 
 import java.util.Objects;
 
-import log.EventLogger;
+import app.log.EventLogger;
 
 import util.UriUtils;
 

@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import com.google.gson.JsonObject;
 
-import log.EventLogger;
+import app.log.EventLogger;
 
 import tracking.PrivacyEventHelper;
 

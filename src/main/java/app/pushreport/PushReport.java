@@ -1,6 +1,6 @@
 package app.pushreport;
 
-import eventlog.EventLogger;
+import app.log.EventLogger;
 import app.base2.JsonBuilder;
 
 import com.kwai.android.common.bean.Channel;

@@ -9,7 +9,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import app.base2.DimensionUtils;
-import logger.EventLogger;
+import app.log.EventLogger;
 import password.PasswordPolicy;
 import app.views.SimpleTextWatcher;
 

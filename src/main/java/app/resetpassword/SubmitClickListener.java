@@ -2,7 +2,7 @@ package app.resetpassword;
 
 import android.view.View;
 
-import logger.EventLogger;
+import app.log.EventLogger;
 
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.robust.PatchProxy;

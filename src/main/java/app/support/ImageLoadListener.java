@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 import imagecontroller.ControllerListener;
 import app.imageloader.BitmapCallback;
 import app.lazy2.Unit;
-import imageinfo.ImageInfo;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 /**
  * Controller listener shared by ImageLoader across images. callback may be null.

@@ -18,7 +18,7 @@ import com.velbeno.utility.Log;
 
 import java.util.Objects;
 
-import imagecontroller.DataSource;
+import com.facebook.datasource.DataSource;
 import imagedecode.Dimensions;
 import imagedecode.DimensionsBuilder;
 import imagedecode.DimensionsFactory;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.imageloader.BitmapCallback;
 import app.imageloader.ImageParams;
 import app.imageloader.TimedFrame;
-import imageinfo.ImageInfo;
+import com.facebook.imagepipeline.image.ImageInfo;
 import imageprocess.FrameCallback;
 
 import org.jetbrains.annotations.NotNull;

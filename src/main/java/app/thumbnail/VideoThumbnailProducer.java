@@ -22,7 +22,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import app.bitmap.BitmapRecycler;
-import com.google.common.collect.ImmutableMap;
+import com.facebook.common.internal.ImmutableMap;
 import files.factory.AppPathProvider;
 import fileutil.FileUtils;
 import image.ImageQuality;

@@ -21,7 +21,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.log.model.FeedLogCtx;
 
 import contextutil.ContextUtils;
-import eventlog.EventLogger;
+import app.log.EventLogger;
 import app.feed7.PhotoPackageFactory;
 import logbuilder.ElementEventBuilder;
 import search.entry.SearchEntryLogUtil;

@@ -10,7 +10,7 @@ import com.facebook.imagepipeline.image.CloseableImage;
 import java.io.File;
 
 import annotation.NonNull;
-import datasource.DataSource;
+import com.facebook.datasource.DataSource;
 
 /**
  * Each from* method gives a DraweeBinder for one source kind. The DataSource methods work on the

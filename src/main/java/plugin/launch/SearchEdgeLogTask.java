@@ -9,7 +9,7 @@ import config.AppEnvConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logreport.EventLogger;
+import app.log.EventLogger;
 
 import pluginlog.PluginLog;
 

@@ -3,7 +3,7 @@ package search.entry;
 import android.text.TextUtils;
 
 import annotation.NonNull;
-import applog.EventLogger;
+import app.log.EventLogger;
 import app.log.PageLogContext;
 import com.google.gson.JsonObject;
 import logbuilder.ElementEventBuilder;

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewStub;
 
-import logging.EventLogger;
+import app.log.EventLogger;
 
 import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;

@@ -9,7 +9,7 @@ import app.rx.ThrowingFunction;
 import app.util.FileNameUtils;
 import app.util.IoUtils;
 import app.util.StringUtils;
-import emotion.core.ImageFormatChecker;
+import com.facebook.imageformat.ImageFormatChecker;
 import emotion.core.ImageUtils;
 
 import com.kwai.robust.PatchProxy;

@@ -3,7 +3,7 @@ package app.image.request;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import common.ImageDecodeOptions;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
 import common.ImageDecodeOptionsBuilder;
 
 public class DecodeOptionsBuilder extends ImageDecodeOptionsBuilder {

@@ -3,7 +3,7 @@ package app.image.request;
 import com.kwai.robust.PatchProxy;
 import com.kwai.video.ksheifdec.HeifDecodeOptionsInterface;
 
-import common.ImageDecodeOptions;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
 
 public class KwaiDecodeOptions extends ImageDecodeOptions implements HeifDecodeOptionsInterface {
     public boolean animated;

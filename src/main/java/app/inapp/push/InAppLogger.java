@@ -2,7 +2,7 @@ package app.inapp.push;
 
 import android.annotation.SuppressLint;
 
-import applog.EventLogger;
+import app.log.EventLogger;
 import inappapi.InAppLoggerProvider;
 
 public class InAppLogger implements InAppLoggerProvider {

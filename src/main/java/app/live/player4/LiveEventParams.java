@@ -1,6 +1,6 @@
 package app.live.player4;
 
-import logging.EventLogger;
+import app.log.EventLogger;
 
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.robust.PatchProxy;

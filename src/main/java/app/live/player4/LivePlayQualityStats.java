@@ -8,7 +8,7 @@ import config.LiveQualityConfig;
 import debuglog.LoggerHolder;
 import firstscreen.FirstScreenTimeCache;
 import logbuilder.StatLogBuilder;
-import logging.EventLogger;
+import app.log.EventLogger;
 import text.StringUtils;
 import toast.ToastUtils;
 

@@ -2,7 +2,7 @@ package app.live.player4;
 
 import android.app.Application;
 
-import logging.EventLogger;
+import app.log.EventLogger;
 
 import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kuaishou.client.log.stat.packages.nano.ClientStat;

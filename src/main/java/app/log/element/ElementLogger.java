@@ -3,7 +3,7 @@ package app.log.element;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.robust.PatchProxy;
 
-import logger.EventLogger;
+import app.log.EventLogger;
 
 import util.StringUtils;
 

@@ -6,7 +6,7 @@ import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.robust.PatchProxy;
 
-import eventlog.EventLogger;
+import app.log.EventLogger;
 
 /**
  * Close button handler. It logs a CANCEL_BIND_POPUP click, notifies closeClickSubject, then

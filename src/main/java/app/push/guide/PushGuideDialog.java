@@ -31,7 +31,7 @@ import app.popup.dialog.PopupDialog;
 
 import json.JsonUtil;
 
-import logging.EventLogger;
+import app.log.EventLogger;
 
 import org.json.JSONException;
 import org.json.JSONObject;

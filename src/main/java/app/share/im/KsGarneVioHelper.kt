@@ -14,7 +14,7 @@ import im.plugin.ImPluginLoader
 import imservice.ImService
 import itemstyle.DefaultItemStyleOptions
 import itemstyle.ItemStyleOptions
-import logging.EventLogger
+import app.log.EventLogger
 import org.json.JSONException
 import org.json.JSONObject
 import io.reactivex.ObservableEmitter

@@ -55,7 +55,7 @@ import rx.Observable;
 import sourceswitch.MultiSourcePlayerImpl;
 import player.multisource.SwitchConfig;
 
-import statlog.EventLogger;
+import app.log.EventLogger;
 
 import java.io.File;
 import java.io.FileDescriptor;

@@ -1,6 +1,6 @@
 package app.webview.live;
 
-import log.EventLogger;
+import app.log.EventLogger;
 
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.robust.PatchProxy;

@@ -111,7 +111,7 @@ import netparams.CommonParams;
 
 import org.jetbrains.annotations.NotNull;
 
-import pagelog.EventLogger;
+import app.log.EventLogger;
 import pagelog.LogPageNode;
 
 import app.log3.KsLogger;

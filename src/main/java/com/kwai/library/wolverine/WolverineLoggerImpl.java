@@ -1,6 +1,6 @@
 package com.kwai.library.wolverine;
 
-import events.EventLogger;
+import app.log.EventLogger;
 
 import core.WolverineLogger;
 

@@ -10,7 +10,7 @@ import app.velvara.AppEnvironment2;
 import eventlog.CrashFileType;
 import eventlog.DefaultFilter;
 import eventlog.EventConfig;
-import eventlog.EventLogger;
+import app.log.EventLogger;
 import eventlog.EventProvider;
 import eventlog.GeneralOptions;
 import eventlog.LogListener;

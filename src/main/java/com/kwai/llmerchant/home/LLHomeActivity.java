@@ -50,7 +50,7 @@ import crmreport.CrmReporter;
 
 import disposable.DisposableHolder;
 
-import eventlog.EventLogger;
+import app.log.EventLogger;
 
 import events.HomeReloadEvent;
 import events.LogoutEvent;

@@ -6,7 +6,7 @@ import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
 import feed.log.FeedLogger;
 import functions.Consumer;
-import logging.EventLogger;
+import app.log.EventLogger;
 
 public final class PeriodLogErrorConsumer implements Consumer<Throwable> {
     public static final PeriodLogErrorConsumer INSTANCE = new PeriodLogErrorConsumer();

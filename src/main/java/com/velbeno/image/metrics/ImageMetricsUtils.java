@@ -53,7 +53,7 @@ import memorycache.FileManagerDelegateImpl;
 import memorycache.GeneralOptions;
 
 import pipeline.ImagePipelineConfig;
-import pipeline.ImagePipelineFactory;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
 
 import resize.ResizeModeUtils;
 

@@ -4,7 +4,7 @@ import com.kwai.framework.model.user.QCurrentUser;
 
 import accountmodel.TokenResponse;
 import account.prefs.AccountPreferences;
-import loginflow.EventLogger;
+import app.log.EventLogger;
 import plugin.PluginRegistry;
 import app.rx.Consumer2;
 import session.SessionManager;

@@ -15,7 +15,7 @@ import android.view.Window;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import eventlog.EventLogger;
+import app.log.EventLogger;
 
 import com.kwai.performance.fluency.page.monitor.tracker.AutoTracker;
 import com.kwai.robust.PatchProxy;

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.KwaiDialogFragment;
 
-import pagelog.EventLogger;
+import app.log.EventLogger;
 import app.log.PageLogDefaults;
 import app.log.PageLogContext;
 import app.log.FragmentLogListener;

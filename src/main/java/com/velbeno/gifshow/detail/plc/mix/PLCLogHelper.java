@@ -13,7 +13,7 @@ import ad.feed.AdFeedTracker;
 import adfeed.AdLogParams;
 import ad.feed.AdServiceLocator;
 
-import adlog.EventLogger;
+import app.log.EventLogger;
 import app.log.OrderLogPackages;
 
 import adlogger.PlcAdLogger;

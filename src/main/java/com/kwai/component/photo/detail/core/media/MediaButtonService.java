@@ -14,7 +14,7 @@ import android.view.KeyEvent;
 import androidx.media.MediaBrowserServiceCompat;
 import androidx.media.session.MediaButtonReceiver;
 
-import logging.EventLogger;
+import app.log.EventLogger;
 
 import com.kwai.framework.init.InitExecutor;
 import com.kwai.logger.KwaiLog;
