@@ -9,7 +9,7 @@ import hm3.a0_2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.kds.config.KrnConfig;
-import kdslog.KdsLog;
+import logging.KdsLog;
 import app.krn4.ConfigManager;
 
 import org.jetbrains.annotations.NotNull;

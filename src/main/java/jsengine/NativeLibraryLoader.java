@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import app.kds.config.KrnConfig;
-import kdslog.KdsLog;
+import logging.KdsLog;
 import app.krn4.KrnManager;
 import nativeload.InteractiveArea;
 

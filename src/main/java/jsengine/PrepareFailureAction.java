@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import app.rx.g;
 
-import kdslog.KdsLog;
+import logging.KdsLog;
 
 /**
  * Logs a failed prepare. The Throwable itself is neither logged nor rethrown here.

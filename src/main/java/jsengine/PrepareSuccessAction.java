@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import app.rx.g;
 
-import kdslog.KdsLog;
+import logging.KdsLog;
 
 /**
  * Logs a successful prepare without inspecting the Boolean value.

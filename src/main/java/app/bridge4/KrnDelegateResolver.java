@@ -11,7 +11,7 @@ import com.kuaishou.krn.widget.react.KrnReactRootView;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.log.KdsLog;
+import logging.KdsLog;
 
 /**
  * @desc: KrnDelegate获取工具

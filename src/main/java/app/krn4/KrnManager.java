@@ -40,7 +40,7 @@ import feature.FeatureSwitch;
 import font.FontInitializer;
 
 import kdslog.ExternalLogger;
-import kdslog.KdsLog;
+import logging.KdsLog;
 
 import app.kds.config.KrnConfig;
 

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kop.bundle.BundleInfo;
 
-import app.kds.log.KdsLog;
+import logging.KdsLog;
 
 public final class BundleInfoUpdateListener extends BundleUpdater {
   @Override

@@ -2,7 +2,7 @@ package app.log4;
 
 import com.kwai.robust.PatchProxy;
 
-import app.logging.KLogger;
+import com.velbeno.utility.KLogger;
 
 import org.jetbrains.annotations.NotNull;
 

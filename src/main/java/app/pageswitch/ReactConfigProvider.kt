@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult
 import config.ConfigValue
 import kds.switches.SwitchDelegate
 import krn.KrnContextRegistry
-import log.KdsLog
+import logging.KdsLog
 import java.lang.reflect.Type
 
 /**

@@ -7,7 +7,7 @@ import com.kuaishou.krn.widget.react.KrnReactRootView;
 import app.kds.config.KrnConfig;
 import krncontext.KrnContext;
 import krncontext.KrnContextRegistry;
-import log.KdsLog;
+import logging.KdsLog;
 import monitor.CrashReportCallback;
 import monitor.FailureListener;
 import app.perf.FmpPerfSample;

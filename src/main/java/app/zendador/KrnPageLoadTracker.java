@@ -14,7 +14,7 @@ import app.kds.config.KrnConfig;
 import app.krn4.KrnManager;
 import jsengine.JsExecutorSelector;
 import krncontext.KrnContext;
-import log.KdsLog;
+import logging.KdsLog;
 import app.albedor.PageTracker;
 import app.perf.FmpPerfSample;
 import app.perf.LcpPerfSample;

@@ -13,7 +13,7 @@ import app.krn4.KrnManager;
 
 import app.reflect.JavaCalls;
 
-import vr.KdsLog;
+import logging.KdsLog;
 
 public final class KrnConfigProvider {
 

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import kdslog.KdsLog;
+import logging.KdsLog;
 import kdslog.KdsLogger;
 
 import krnbase.KrnCommonParams;

@@ -48,7 +48,7 @@ import gestureconfig.GestureHandlerConfig;
 
 import gestureref.GestureHandlerRefs;
 
-import kdslog.KdsLog;
+import logging.KdsLog;
 
 import kds.nsr.NsrRegistry;
 import kds.switches.SwitchFlags;

@@ -35,7 +35,7 @@ import results.VoidResult;
 
 import app.krn4.KrnManager;
 
-import log.KdsLog;
+import logging.KdsLog;
 
 import utils.FloatUtils;
 

@@ -23,7 +23,7 @@ import app.krn.instance.BundleContext;
 import app.krn.instance.ExecutorConfig;
 import app.krn.instance.InstanceConfigProvider;
 import app.krn.instance.KrnLogger;
-import app.krn.log.KdsLog;
+import logging.KdsLog;
 import app.krn.stats.KrnInstanceMonitor;
 import app.krn.perf.PreloadTracker;
 import krn.config.KrnConfigProvider;

@@ -17,7 +17,7 @@ import com.facebook.react.module.annotations.ReactModule;
 
 import app.upload.UploadConfig;
 
-import log.KdsLog;
+import logging.KdsLog;
 
 import androidx.annotation.NonNull;
 

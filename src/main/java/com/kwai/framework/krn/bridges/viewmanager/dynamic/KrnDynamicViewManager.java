@@ -24,7 +24,7 @@ import androidx.annotation.NonNull;
 
 import finder.ViewFinder;
 
-import log.KdsLog;
+import logging.KdsLog;
 
 import ui.ViewUtils;
 

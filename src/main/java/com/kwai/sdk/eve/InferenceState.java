@@ -1,0 +1,8 @@
+package com.kwai.sdk.eve;
+
+public enum InferenceState {
+    SUCCESS,
+    ERROR,
+    CANCEL,
+    ABORT
+}

@@ -1,0 +1,63 @@
+package com.velbeno.gifshow.image;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.util.AttributeSet;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+
+public class KwaiImageView extends SimpleDraweeView {
+    public KwaiImageView(Context context) {
+        super(context);
+    }
+
+    public KwaiImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public KwaiImageView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    public void bindUrl(String url) {
+        bindUrl(url, null);
+    }
+
+    public void bindUrl(String url, Object callerContext) {
+        setImageURI(url == null ? null : Uri.parse(url), callerContext);
+    }
+
+    public void bindResizedUri(Uri uri, int width, int height, Object callerContext) {
+        ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(uri);
+        if (width > 0 && height > 0) {
+            builder.setResizeOptions(new ResizeOptions(width, height));
+        }
+        ImageRequest request = builder.build();
+        setController(Fresco.newDraweeControllerBuilder()
+                .setImageRequest(request)
+                .setCallerContext(callerContext)
+                .setOldController(getController())
+                .build());
+    }
+
+    public void setPlaceHolderImage(int resId) {
+        getHierarchy().setPlaceholderImage(resId);
+    }
+
+    public void setPlaceHolderImage(Drawable drawable) {
+        getHierarchy().setPlaceholderImage(drawable);
+    }
+
+    public void setDoAntiAliasing(boolean doAntiAliasing) {
+        setLayerType(doAntiAliasing ? LAYER_TYPE_SOFTWARE : LAYER_TYPE_NONE, null);
+    }
+
+    public void resetController() {
+        setController(null);
+    }
+}
