@@ -15,8 +15,8 @@ import org.jetbrains.annotations.Nullable;
 import dialog.LoadListenerDefaults;
 import dialog.UiTask;
 import app.dva.work.Task2;
-import eventlog.EventLogger;
 import kotlin.jvm.internal.Ref;
+import app.log.EventLogger;
 import ktmath.NumberUtils;
 import plugin.task.PluginTask;
 

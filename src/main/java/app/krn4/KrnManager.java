@@ -40,7 +40,7 @@ import feature.FeatureSwitch;
 import font.FontInitializer;
 
 import kdslog.ExternalLogger;
-import kdslog.KdsLog;
+import logging.KdsLog;
 
 import app.kds.config.KrnConfig;
 
@@ -95,7 +95,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import appcontext.AppContextHolder;
-import util.FloatUtils;
+import utils.FloatUtils;
 
 /**
  * KrnManager是KRN的入口，用于初始化和提供一些KRN的公共能力

@@ -20,8 +20,8 @@ import org.jetbrains.annotations.Nullable;
 import decor.DecorRunnable;
 import decor.DecorStart;
 import pagelist.PagedList;
-import util.FloatUtils;
 import util.CollectionUtils;
+import utils.FloatUtils;
 
 /**
  * Lazy-fragment counterpart of TalneLioKt. Every helper returns early when the host's

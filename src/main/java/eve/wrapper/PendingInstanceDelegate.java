@@ -7,8 +7,8 @@ import com.velbeno.utility.Log;
 import event.EveLogger2;
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
-import util.FloatUtils;
 import scheduler.AppSchedulers;
+import utils.FloatUtils;
 
 import java.util.Collection;
 import java.util.List;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import app.listener.LoadingListener;
 import app.loading.LoadingResInfo;
-import app.utils.FileUtils;
+import fileutil.FileUtils;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 

@@ -50,7 +50,7 @@ import crmreport.CrmReporter;
 
 import disposable.DisposableHolder;
 
-import eventlog.EventLogger;
+import app.log.EventLogger;
 
 import events.HomeReloadEvent;
 import events.LogoutEvent;
@@ -108,7 +108,7 @@ import app.base2.NavigationBarUtils;
 
 import usage.UsageTracker;
 
-import util.FloatUtils;
+import utils.FloatUtils;
 import utils.StatusBarHelper;
 import utils.UriUtils;
 

@@ -13,8 +13,8 @@ import swipe.TouchInterceptor;
 
 import theme.DeviceUtil;
 
-import util.FloatUtils;
 import util.ViewUtils;
+import utils.FloatUtils;
 
 public class KrnMultiGestureBackActivity extends KrnMultiTabActivity {
     public static final int DEFAULT_FLAG = 0;
