@@ -3,7 +3,7 @@ package album;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import app.lazy2.Pair2;
+import kotlin.Pair;
 
 /**
  * Both methods return Observables, so callers get results by subscribing.
@@ -11,6 +11,6 @@ import app.lazy2.Pair2;
 public interface ViewProvider {
     io.reactivex.Observable<Integer> countObjects(Bitmap bitmap);
 
-    io.reactivex.Observable<Pair2<Boolean, View>> watchItemView(media.MediaItem mediaItem);
+    io.reactivex.Observable<Pair<Boolean, View>> watchItemView(media.MediaItem mediaItem);
 
 }

@@ -23,7 +23,7 @@ import retrofit2.Call;
 
 import app.common.util.l0_2;
 
-import app.lazy2.Pair;
+import kotlin.Pair;
 import app.lazy2.TuplesKt;
 
 import app.collect2.MapsKt;

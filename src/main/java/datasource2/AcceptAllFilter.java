@@ -1,6 +1,6 @@
 package datasource2;
 
-import of.Predicate2;
+import com.google.common.base.Predicate;
 
 import model.DataItem;
 
@@ -8,7 +8,7 @@ import model.DataItem;
  * Default filter that accepts every item; non-DataItem input throws ClassCastException from the
  * cast.
  */
-public final class AcceptAllFilter implements Predicate2 {
+public final class AcceptAllFilter implements Predicate {
    public static final AcceptAllFilter INSTANCE = new AcceptAllFilter();
 
    @Override

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import of.Predicate2;
+import com.google.common.base.Predicate;
 
 import collection.Filters;
 
@@ -24,7 +24,7 @@ public class BaseDataSource<MODEL extends DataItem> implements DataSource<MODEL>
     public ListChangeNotifier<MODEL> listeners = new ListChangeNotifier<>();
     @NonNullParam
     public final List<MODEL> original;
-    public Predicate2<MODEL> filter;
+    public Predicate<MODEL> filter;
     /**
      * True when the list given to the constructor had exactly one element, counted before
      * filtering, so it can be true while items is empty.
@@ -37,9 +37,9 @@ public class BaseDataSource<MODEL extends DataItem> implements DataSource<MODEL>
    * reach this source. items starts as a filtered copy wrapped in a synchronized list. A null
    * filter becomes AcceptAllFilter.
    */
-  public BaseDataSource(@NonNullParam List<MODEL> original2, Predicate2<MODEL> filter2) {
+  public BaseDataSource(@NonNullParam List<MODEL> original2, Predicate<MODEL> filter2) {
      this.original = new ArrayList(original2);
-     this.filter = (Predicate2)(filter2 != null ? filter2 : AcceptAllFilter.INSTANCE);
+     this.filter = (Predicate)(filter2 != null ? filter2 : AcceptAllFilter.INSTANCE);
      this.items = Collections.synchronizedList(new ArrayList(Filters.filter(this.original, this.filter)));
      this.singleItem = original2.size() == 1;
   }

@@ -3,13 +3,13 @@ package elvilor;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import event.FollowUserEvent;
-import rxfunction.Predicate2;
+import io.reactivex.functions.Predicate;
 
 /**
  * Lets an event through only when it is not marked handled and carries a user. Stateless, so one
  * shared instance serves every subscription.
  */
-public final class FollowEventFilter<T> implements Predicate2 {
+public final class FollowEventFilter<T> implements Predicate {
   public static final FollowEventFilter INSTANCE = new FollowEventFilter();
 
   @Override

@@ -1,9 +1,9 @@
 package app.accessor;
 
 import app.config4.PendantConfig;
-import app.predicate.Predicate2;
+import com.google.common.base.Predicate;
 
-public final class EnableDetailCommentCheck implements Predicate2 {
+public final class EnableDetailCommentCheck implements Predicate {
     public static final EnableDetailCommentCheck instance = new EnableDetailCommentCheck();
 
     @Override

@@ -1,9 +1,9 @@
 package app.accessor;
 
 import app.config4.PendantConfig;
-import app.predicate.Predicate2;
+import com.google.common.base.Predicate;
 
-public final class EnableDetailCommentFilter implements Predicate2 {
+public final class EnableDetailCommentFilter implements Predicate {
     public static final EnableDetailCommentFilter instance = new EnableDetailCommentFilter();
 
     @Override

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.Iterator;
 import java.util.concurrent.Callable;
 
-import app.lazy2.Pair2;
+import kotlin.Pair;
 
 /**
  * Loads every stored bundle with one id on one platform and picks the one with the highest
@@ -26,9 +26,9 @@ public final class BundleLatestFinder<V> implements Callable {
     @Override
     public Object call() {
         Object proxyResult = PatchProxy.apply(this, BundleLatestFinder.class, "1");
-        Pair2 result;
+        Pair result;
         if (proxyResult != PatchProxyResult.class) {
-            result = (Pair2) proxyResult;
+            result = (Pair) proxyResult;
         } else {
             Iterator<BundleEntity> it = BundleManagerProvider.INSTANCE.getManager(platformType).getBundlesById(bundleId).iterator();
             BundleEntity operationBundle = null;
@@ -53,7 +53,7 @@ public final class BundleLatestFinder<V> implements Callable {
             }
 
             // TRUE marks a finished lookup, even when the list was empty and the bundle is null.
-            result = new Pair2<>(operationBundle, Boolean.TRUE);
+            result = new Pair<>(operationBundle, Boolean.TRUE);
         }
         return result;
     }

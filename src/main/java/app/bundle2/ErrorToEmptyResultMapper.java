@@ -3,7 +3,7 @@ package app.bundle2;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.lazy2.Pair2;
+import kotlin.Pair;
 import app.common.util.l0_2;
 import app.rx.ThrowingFunction;
 
@@ -18,12 +18,12 @@ public final class ErrorToEmptyResultMapper<T, R> implements ThrowingFunction {
     public Object apply(Object value) {
         Throwable it = (Throwable) value;
         Object proxyResult = PatchProxy.applyOneRefs(it, this, ErrorToEmptyResultMapper.class, "1");
-        Pair2 result;
+        Pair result;
         if (proxyResult != PatchProxyResult.class) {
-            result = (Pair2) proxyResult;
+            result = (Pair) proxyResult;
         } else {
             l0_2.p(it, "it");
-            result = new Pair2<>(null, Boolean.FALSE);
+            result = new Pair<>(null, Boolean.FALSE);
         }
         return result;
     }

@@ -4,7 +4,7 @@ import app.bind.ApiResponse2;
 import app.bind.BindClickResult;
 import app.net.http.Body;
 import retrofit2.http.Headers;
-import app.net.http.POST;
+import retrofit2.http.POST;
 import app.rx.Observable;
 
 import okhttp3.RequestBody;

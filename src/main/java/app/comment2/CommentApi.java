@@ -10,7 +10,7 @@ import commentmodel.UploadPicturesResult;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
-import http.POST;
+import retrofit2.http.POST;
 import http.Tag;
 
 import java.util.Map;

@@ -9,7 +9,7 @@ import reactive.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
-import httpapi.POST;
+import retrofit2.http.POST;
 
 import sign.Sign;
 

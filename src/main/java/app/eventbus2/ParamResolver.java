@@ -3,7 +3,7 @@ package app.eventbus2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.lazy2.Pair2;
+import kotlin.Pair;
 
 import com.google.gson.JsonObject;
 
@@ -13,5 +13,5 @@ import com.google.gson.JsonObject;
 public abstract class ParamResolver {
 
     @Nullable
-    public abstract Pair2<String, Object> resolve(@NotNull JsonObject config);
+    public abstract Pair<String, Object> resolve(@NotNull JsonObject config);
 }

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import app.net.http.BodyParam;
 import retrofit2.http.FormUrlEncoded;
 import app.net.http.FormField;
-import app.net.http.PostPath;
+import retrofit2.http.POST;
 import app.net.http.StaticHeaders;
 
 import app.content.model.GetShareTokenResponse;
@@ -32,17 +32,17 @@ public interface ForumApi {
      */
     @MethodMarker
     @StaticHeaders({"Content-Type: application/json"})
-    @PostPath("/rest/melderio/forum/feed/detail")
+    @POST("/rest/melderio/forum/feed/detail")
     @NotNull
     RxObservable<ApiResponse2<CommonResponse<PostDetailData>>> getFeedDetail(@BodyParam @NotNull String str);
 
     @StaticHeaders({"Content-Type: application/json"})
-    @PostPath("/rest/melderio/forum/home/content/rank/detail")
+    @POST("/rest/melderio/forum/home/content/rank/detail")
     @NotNull
     RxObservable<ApiResponse2<CommonResponse<RankDetailData>>> getRankDetail(@BodyParam @NotNull String str);
 
     @StaticHeaders({"Content-Type: application/json"})
-    @PostPath("/rest/melderio/forum/share/token/get")
+    @POST("/rest/melderio/forum/share/token/get")
     @NotNull
     RxObservable<ApiResponse2<CommonResponse<GetShareTokenResponse>>> getShareToken(@BodyParam @NotNull String str);
 
@@ -51,12 +51,12 @@ public interface ForumApi {
      * contentId.
      */
     @FormUrlEncoded
-    @PostPath("/rest/melderio/forum/like/add")
+    @POST("/rest/melderio/forum/like/add")
     @NotNull
     RxObservable<ApiResponse2<CommonResponse<Object>>> addLike(@FormField("contentId") @NotNull String str, @FormField("authorId") @NotNull String str2, @FormField("expTag") @NotNull String str3);
 
     @FormUrlEncoded
-    @PostPath("/rest/melderio/forum/like/delete")
+    @POST("/rest/melderio/forum/like/delete")
     @NotNull
     RxObservable<ApiResponse2<CommonResponse<Object>>> deleteLike(@FormField("contentId") @NotNull String str);
 }

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import filter.Predicate2;
+import com.google.common.base.Predicate;
 
 import pagelist.FileManagerDelegateImpl;
 import pagelist.LoadListener;
@@ -53,7 +53,7 @@ public abstract class PagedDataSource<PAGE, MODEL extends DataItem> extends Base
 
     // </editor-fold>
 
-    public PagedDataSource(@NonNull PagedList<PAGE, MODEL> pageSource, Predicate2<MODEL> filter) {
+    public PagedDataSource(@NonNull PagedList<PAGE, MODEL> pageSource, Predicate<MODEL> filter) {
         // The displayed list starts empty. Subclasses fill it in onDataLoaded, which
         // onFinishLoading calls.
         super(new ArrayList<>(), filter);

@@ -12,7 +12,7 @@ import log.Log2;
 import model.DataItem;
 import paging.BasePageList;
 import paging.PagedList;
-import predicate.Predicate2;
+import com.google.common.base.Predicate;
 import util.CollectionUtils;
 
 /**
@@ -33,7 +33,7 @@ public class UnidirectionalDataSource<PAGE, MODEL extends DataItem> extends Page
      */
     public boolean releaseOnDestroy = true;
 
-    public UnidirectionalDataSource(@NonNull PagedList<PAGE, MODEL> pageList, Predicate2<MODEL> filter) {
+    public UnidirectionalDataSource(@NonNull PagedList<PAGE, MODEL> pageList, Predicate<MODEL> filter) {
         super(pageList, null);
 
         if (PatchProxy.applyVoidTwoRefs(pageList, null, this, UnidirectionalDataSource.class, "2")) {

@@ -13,7 +13,7 @@ import crypto.MobileEncryptor;
 import login.flow.ErrorChecker;
 import app.rx.ThrowingFunction;
 import locator.ServiceLocator;
-import mapper.ResponseMapper;
+import response.ResponseMapper;
 
 /**
  * Builds the mobile-code login request for CodeLoginProvider.

@@ -6,7 +6,7 @@ import java.util.Map;
 import account.api.AccountApi;
 import app.rx.ThrowingFunction;
 import locator.ServiceLocator;
-import mapper.ResponseMapper;
+import response.ResponseMapper;
 
 /**
  * Builds the loginByOldEmail request for OneClickLoginProvider; the key pair is not used. Success

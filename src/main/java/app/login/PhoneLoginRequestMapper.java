@@ -11,7 +11,7 @@ import codec2.Decryptor;
 import app.rx.ThrowingFunction;
 import locator.ServiceLocator;
 import app.loginlog.LoginPageEventLogger;
-import mapper.ResponseMapper;
+import response.ResponseMapper;
 import reactive.Observable;
 
 /**

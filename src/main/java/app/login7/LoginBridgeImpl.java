@@ -22,7 +22,7 @@ import app.login.auth.AuthSuccessListener;
 import app.login.model.SocialStatusInfo;
 import app.login.service.LoginService;
 import app.loginlog.LoginPageEventLogger;
-import app.network.response.ResponseMapper;
+import response.ResponseMapper;
 import app.service.ServiceLocator;
 import app.lazy2.x1_2;
 import upload.progress.FinishCallback;

@@ -23,7 +23,7 @@ import app.login.model.LoginParams;
 import app.login.popup.HistoryOneClickLogin;
 import app.login.result.LoginSuccess;
 import app.login.ui.OtherLoginPresenter;
-import app.network.response.ResponseMapper;
+import response.ResponseMapper;
 import app.service.ServiceLocator;
 import app.login10.H5LoginPresenter;
 import login2.H5PhoneLogin;

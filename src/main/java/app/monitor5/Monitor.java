@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 
 import settings.MonitorConfig;
 
-import lang.Pair;
+import kotlin.Pair;
 import app.lazy2.Unit;
 
 import disposable.DisposableHolder;

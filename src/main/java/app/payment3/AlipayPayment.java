@@ -28,7 +28,7 @@ import locator.ServiceLocator;
 
 import model.PayOrderResponse;
 
-import network.ResponseMapper;
+import response.ResponseMapper;
 
 import order.AlipayOrderRequest;
 import order.OrderRequestBase;

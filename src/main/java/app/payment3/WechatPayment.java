@@ -24,7 +24,7 @@ import java.util.Map;
 
 import locator.ServiceLocator;
 
-import network.ResponseMapper;
+import response.ResponseMapper;
 
 import order.OrderRequestBase;
 import order.WechatOrderRequest;

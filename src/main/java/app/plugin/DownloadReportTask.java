@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.feature.report.FeatureReporter;
-import app.lazy2.Pair2;
+import kotlin.Pair;
 
 /**
  * Reports a plugin download to the server unless the download report path is degraded.
@@ -37,7 +37,7 @@ public final class DownloadReportTask implements Runnable {
                     PatchProxy.onMethodExit(PluginLogger.class, "25");
                     return;
                 }
-                Pair2<String, String> params = pluginLogger.getReportParams(name);
+                Pair<String, String> params = pluginLogger.getReportParams(name);
                 // Both parameters must be non-empty; if either one is "", no request is sent.
                 if (params.getFirst().length() > 0 && params.getSecond().length() > 0) {
                     pluginLogger.api.getService().reportDownload(params.getFirst(), params.getSecond()).subscribe();

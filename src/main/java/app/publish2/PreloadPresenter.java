@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import account.api.AccountApi;
 
-import app.network.ResponseMapper;
+import response.ResponseMapper;
 import app.service.ServiceLocator;
 
 import com.smile.gifmaker.mvps.presenter.PresenterV2;

@@ -11,7 +11,7 @@ import account.api.AccountApi;
 import app.base2.DimensionUtils;
 import app.context.AppContextHolder;
 import app.log.EventLogger;
-import app.network.ResponseMapper;
+import response.ResponseMapper;
 import app.prefs.SwitchConfig;
 import app.service.ServiceLocator;
 import app.stream.Stream;

@@ -31,7 +31,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import app.base2.DimensionUtils;
-import app.annotation.ReactProp;
+import com.facebook.react.uimanager.annotations.ReactProp;
 import app.text.style.ParagraphStyle;
 import app.text.style.FontStyle;
 

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.lazy2.Pair2;
+import kotlin.Pair;
 
 import app.env.AppContextHolder;
 
@@ -15,25 +15,25 @@ import share.panel.ShareSdk;
 public final class TokenProvider implements ShareSdk.UserInfoProvider {
     @NotNull
     @Override
-    public Pair2<String, String> getApiParams() {
+    public Pair<String, String> getApiParams() {
         Object r_ = PatchProxy.apply(this, TokenProvider.class, "1");
         if (r_ != PatchProxyResult.class)
-            return (Pair2<String, String>) r_;
+            return (Pair<String, String>) r_;
 
         String p = QCurrentUser.me().getApiServiceToken();
         // A missing token becomes an empty string, so the pair never holds a null value.
         if (!(p != null)) {
             p = "";
         }
-        return (Pair2)new Pair2(AppContextHolder.getApiServiceTokenKey(), p);
+        return (Pair)new Pair(AppContextHolder.getApiServiceTokenKey(), p);
     }
 
     @NotNull
     @Override
-    public Pair2<String, String> getUserToken() {
+    public Pair<String, String> getUserToken() {
         Object r_ = PatchProxy.apply(this, TokenProvider.class, "2");
         if (r_ != PatchProxyResult.class)
-            return (Pair2<String, String>) r_;
+            return (Pair<String, String>) r_;
 
         String p = QCurrentUser.me().getToken();
         if (!(p != null)) {
@@ -41,6 +41,6 @@ public final class TokenProvider implements ShareSdk.UserInfoProvider {
         }
         // The user token always uses the fixed key "token", unlike the API token whose key comes
         // from the app context.
-        return (Pair2)new Pair2("token", p);
+        return (Pair)new Pair("token", p);
     }
 }

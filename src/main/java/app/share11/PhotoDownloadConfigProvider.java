@@ -11,7 +11,7 @@ import app.rx.g;
 
 import app.download.PicDownloadServicePlugin;
 
-import app.network.ResponseMapper;
+import response.ResponseMapper;
 
 import app.photo.download.DownloadResultMapper;
 import photo.download.log2.PhotoDownloadHelper;

@@ -41,7 +41,7 @@ import java.util.Random;
 import locator.ServiceLocator;
 
 import rxutil.ConsumerWrapper;
-import rxutil.ResponseMapper;
+import response.ResponseMapper;
 
 import supplier.ValueSupplier;
 

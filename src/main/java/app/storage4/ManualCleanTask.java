@@ -2,7 +2,7 @@ package app.storage4;
 
 import android.os.SystemClock;
 
-import app.lazy2.Pair2;
+import kotlin.Pair;
 import app.log.EventLogger;
 import app.storage5.CleanResult;
 import app.storage5.PathGroup;
@@ -47,16 +47,16 @@ public final class ManualCleanTask implements Runnable {
             String path = this.path;
             Objects.requireNonNull(manager);
             // first: core path size, second: cleanable path size; (-1, -1) for an unknown path
-            Pair2<Long, Long> sizes;
+            Pair<Long, Long> sizes;
             Object proxyResult = PatchProxy.applyOneRefs(path, manager, AppStorageManager.class, "22");
             if (proxyResult != PatchProxyResult.class) {
-                sizes = (Pair2<Long, Long>) proxyResult;
+                sizes = (Pair<Long, Long>) proxyResult;
             } else if (!AppStorageManager.storageConfig.handlerPathMapping.containsKey(path)) {
                 // For an unknown path the total becomes -2, and the cleaned size becomes the
                 // before value plus 1.
                 Long coreSize = -1L;
                 Long cleanableSize = -1L;
-                sizes = new Pair2<>(coreSize, cleanableSize);
+                sizes = new Pair<>(coreSize, cleanableSize);
             } else {
                 PathGroup pathGroup = AppStorageManager.storageConfig.handlerPathMapping.get(path);
                 Iterable<String> corePaths = pathGroup.corePaths;
@@ -121,7 +121,7 @@ public final class ManualCleanTask implements Runnable {
                 }
                 Long coreSizeValue = coreSize;
                 Long cleanableSizeValue = cleanableSize;
-                sizes = new Pair2<>(coreSizeValue, cleanableSizeValue);
+                sizes = new Pair<>(coreSizeValue, cleanableSizeValue);
             }
             // Times only the size calculation, not the clean.
             this.cleanInfo.afterPathCalculateCostTimeMs = SystemClock.elapsedRealtime() - elapsedRealtime;

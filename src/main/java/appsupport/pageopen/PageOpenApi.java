@@ -2,7 +2,7 @@ package appsupport.pageopen;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
-import http.POST;
+import retrofit2.http.POST;
 
 import reactive.Observable;
 

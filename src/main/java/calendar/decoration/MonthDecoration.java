@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.lazy2.Pair2;
+import kotlin.Pair;
 
 import app.collect2.CollectionExtKt;
 import app.collect2.CollectionsKt;
@@ -123,8 +123,8 @@ public final class MonthDecoration extends RecyclerView.ItemDecoration {
                                 break;
                             }
                             found = iterator.next();
-                        } while (pos < ((Number) ((Pair2) found).getFirst()).intValue());
-                        Pair2 header = (Pair2) found;
+                        } while (pos < ((Number) ((Pair) found).getFirst()).intValue());
+                        Pair header = (Pair) found;
                         if (header != null) {
                             monthItem = (NfcFunction) header.getSecond();
                         } else {

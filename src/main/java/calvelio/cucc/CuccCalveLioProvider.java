@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable;
 
 import app.common.Logger2;
 
-import app.network.ResponseMapper;
+import response.ResponseMapper;
 
 import app.util.NetworkUtils2;
 

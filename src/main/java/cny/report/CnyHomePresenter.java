@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.data.gson.GsonConfig;
-import app.network.ResponseMapper;
+import response.ResponseMapper;
 import app.service.ServiceLocator;
 import cny.api.ReportApi;
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -5,7 +5,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.lazy2.Pair2;
+import kotlin.Pair;
 
 /**
  * @description 标签页管理与验证请求
@@ -22,7 +22,7 @@ public interface DanmakuTabHost extends DanmakuComponent {
      * 请求验证
      * @param callback 验证回调
      */
-    void requestVerify(@NotNull Pair2<Boolean, String> callback);
+    void requestVerify(@NotNull Pair<Boolean, String> callback);
 
     /**
      * 创建编辑面板

@@ -14,7 +14,7 @@ import collections.ArraysKt;
 import app.collect2.MapUtils;
 import collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.lazy2.Pair2;
+import kotlin.Pair;
 import app.lazy2.TuplesKt;
 
 public final class EveTaskLifecycleValidator {
@@ -72,7 +72,7 @@ public final class EveTaskLifecycleValidator {
         EveTaskLifecycle terminating = EveTaskLifecycle.TERMINATING;
         // For example, INSTALLED may be entered only from UPDATING, and TERMINATED only from
         // TERMINATING.
-        Pair2[] pairs = new Pair2[]{TuplesKt.to(none, ArraysKt.toSet(new EveTaskLifecycle[]{terminated, installed, activated, updating})), TuplesKt.to(installed, SetsKt.setOf(updating)), TuplesKt.to(outdated, ArraysKt.toSet(new EveTaskLifecycle[]{prewarming, running, updating})), TuplesKt.to(updating, ArraysKt.toSet(new EveTaskLifecycle[]{none, outdated, activated}))
+        Pair[] pairs = new Pair[]{TuplesKt.to(none, ArraysKt.toSet(new EveTaskLifecycle[]{terminated, installed, activated, updating})), TuplesKt.to(installed, SetsKt.setOf(updating)), TuplesKt.to(outdated, ArraysKt.toSet(new EveTaskLifecycle[]{prewarming, running, updating})), TuplesKt.to(updating, ArraysKt.toSet(new EveTaskLifecycle[]{none, outdated, activated}))
                 , TuplesKt.to(prewarming, SetsKt.setOf(installed)), TuplesKt.to(activated, ArraysKt.toSet(new EveTaskLifecycle[]{prewarming, running})), TuplesKt.to(running, SetsKt.setOf(activated)), TuplesKt.to(terminating, ArraysKt.toSet(new EveTaskLifecycle[]{prewarming, running, updating, outdated})), TuplesKt.to(terminated, SetsKt.setOf(terminating))};
         transitions = MapUtils.toMap(pairs);
     }

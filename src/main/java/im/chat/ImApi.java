@@ -11,7 +11,7 @@ import app.response.ApiResponse2;
 import app.reactive.Observable;
 
 import retrofit2.http.FormUrlEncoded;
-import app.http.POST;
+import retrofit2.http.POST;
 import retrofit2.http.Field;
 import app.http.Extra;
 

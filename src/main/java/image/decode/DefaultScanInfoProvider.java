@@ -3,7 +3,7 @@ package image.decode;
 import common.Preconditions;
 
 import imagedata.QualityInfos;
-import imagedata.QualityInfo;
+import com.facebook.imagepipeline.image.QualityInfo;
 
 import java.util.Collections;
 import java.util.List;

@@ -10,7 +10,7 @@ import com.facebook.imagepipeline.decoder.DecodeException;
 import com.facebook.imagepipeline.image.CloseableImage;
 
 import imagedata.QualityInfos;
-import imagedata.QualityInfo;
+import com.facebook.imagepipeline.image.QualityInfo;
 import imagedata.CloseableResult;
 import imagedata.ImageResult;
 

@@ -2,7 +2,7 @@ package image.decode;
 
 import com.facebook.imagepipeline.image.CloseableImage;
 
-import imagedata.QualityInfo;
+import com.facebook.imagepipeline.image.QualityInfo;
 import imagedata.ImageResult;
 
 import options.DecodeOptions;

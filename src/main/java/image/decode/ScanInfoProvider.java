@@ -1,6 +1,6 @@
 package image.decode;
 
-import imagedata.QualityInfo;
+import com.facebook.imagepipeline.image.QualityInfo;
 
 /**
  * Chooses which progressive scans are decoded next and the quality reported for each.

@@ -1,11 +1,11 @@
 package image.network;
 
-import function.Predicate2;
+import com.google.common.base.Predicate;
 
 /**
  * Predicate that holds when the given store reports a cookie named cookieName.
  */
-public final class CookiePresenceFilter implements Predicate2<CookieStore> {
+public final class CookiePresenceFilter implements Predicate<CookieStore> {
 
     public final String cookieName;
 

@@ -7,7 +7,7 @@ import reactive.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
-import http.POST;
+import retrofit2.http.POST;
 
 import com.google.gson.JsonObject;
 

@@ -5,7 +5,7 @@ import reactive.Observable;
 import response.ApiResponse2;
 
 import retrofit2.http.GET;
-import http.Query;
+import retrofit2.http.Query;
 
 public interface WishListApi {
     @GET("/api/sydabex/revenue/wish-list-special-effect/info")

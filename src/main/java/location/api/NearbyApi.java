@@ -2,7 +2,7 @@ package location.api;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
-import http.POST;
+import retrofit2.http.POST;
 
 import kotlin.Metadata;
 

@@ -17,7 +17,7 @@ import login.flow.ErrorChecker;
 
 import module.ServiceLocator;
 
-import network.mapper.ResponseMapper;
+import response.ResponseMapper;
 
 /**
  * Requests SMS verification codes and drives the resend countdown. Only the most recently accepted

@@ -22,7 +22,7 @@ import app.io.Buffer;
 import app.request.RequestExt;
 import app.text.StringUtils;
 
-import app.lazy2.Pair2;
+import kotlin.Pair;
 import app.lazy2.TuplesKt;
 
 import app.collect2.MapUtils;
@@ -86,7 +86,7 @@ public final class MultipartFormSigner extends AbstractSigner {
                     Headers headers = part.headers();
                     RequestBody partBody = part.body();
                     Intrinsics.checkExpressionValueIsNotNull(partBody, "part.body()");
-                    Pair2 pair;
+                    Pair pair;
                     // Matched file parts and parts without headers are dropped.
                     if (!multipartBodyPredicate.invoke(partBody).booleanValue() && headers != null) {
                         // Only the first header of each part is read, and it is taken as the

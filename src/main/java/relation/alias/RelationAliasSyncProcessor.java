@@ -14,7 +14,7 @@ import async.AppSchedulers;
 import locator.ServiceLocator;
 import logging.AppLogger;
 import preferences.RelationPreferences;
-import transform.ResponseMapper;
+import response.ResponseMapper;
 import utils.TextUtil;
 
 /**

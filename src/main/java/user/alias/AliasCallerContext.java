@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import function.Function;
-import function.Predicate2;
+import com.google.common.base.Predicate;
 
 /**
  * Shared by the alias presenters of one caller. statusMap records, per user id, whether the alias
@@ -19,11 +19,11 @@ public class AliasCallerContext {
 
     public boolean enabled;
     public Function<Integer,User> resolver;
-    public Predicate2<User> filter;
+    public Predicate<User> filter;
     @NeverNull
     public Map<String,Boolean> statusMap;
 
-    public AliasCallerContext(boolean enabled, Function<Integer,User> resolver, Predicate2<User> filter) {
+    public AliasCallerContext(boolean enabled, Function<Integer,User> resolver, Predicate<User> filter) {
         if (PatchProxy.applyVoidBooleanObjectObject(AliasCallerContext.class, "1", this, enabled, null, filter)) {
             return;
         }

@@ -29,7 +29,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.HashMap;
 
 import function.Function;
-import function.Predicate2;
+import com.google.common.base.Predicate;
 
 import util.StringUtils;
 import util.ViewBinder;
@@ -226,7 +226,7 @@ public class UserAliasMarkPresenter extends PresenterV2 {
         }
         // A caller filter replaces the default rule entirely. The default needs FOLLOWING, not a
         // pending request, plus a resumed and visible page.
-        Predicate2<User> filter = this.callerContext.filter;
+        Predicate<User> filter = this.callerContext.filter;
         if (filter != null) {
             return filter.apply(user);
         }

@@ -8,7 +8,7 @@ import io.reactivex.internal.functions.Functions;
 import app.rentarel.recommend.RecommendUserApi;
 import detail.binding.ItemAdapter;
 import feed.user.UserCardView;
-import network.ResponseMapper;
+import response.ResponseMapper;
 import obsavel.PymkPresenter;
 import service.ServiceLocator;
 

@@ -10,7 +10,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import welvilio.follow.FollowAuthorHelper;
 import welvilio.follow.FollowResultSubscriber;
 import welvilio.request.WelviLioRequests;
-import welvilio.response.ResponseMapper;
+import response.ResponseMapper;
 import io.reactivex.internal.functions.Functions;
 
 import org.jetbrains.annotations.NotNull;

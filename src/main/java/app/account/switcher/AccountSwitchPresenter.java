@@ -47,7 +47,7 @@ import java.util.Map;
 import logging.LogItem;
 import login.model.LoginResponse;
 import login.ui.LoginService;
-import net.ResponseMapper;
+import response.ResponseMapper;
 
 import org.greenrobot.eventbus.EventBus;
 

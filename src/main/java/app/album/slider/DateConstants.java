@@ -8,7 +8,7 @@ import java.util.Date;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.lazy2.Pair2;
+import kotlin.Pair;
 
 /**
  * All values are computed once, when the class loads.
@@ -20,7 +20,7 @@ public final class DateConstants {
     @Nullable
     public static String lastTag;
     @Nullable
-    public static ArrayList<Pair2<String, Integer>> pendingTags;
+    public static ArrayList<Pair<String, Integer>> pendingTags;
     @NotNull
     public static final Integer[] resourceIds = {2131761480, 2131761436, 2131761407, 2131761491, 2131761406, 2131761426, 2131761405};
     @NotNull

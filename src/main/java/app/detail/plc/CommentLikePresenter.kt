@@ -12,7 +12,7 @@ import app.melderio.player.MeldeRioPhotoLogger
 import app.melderio.player.MeldeRioPlayerRouter
 import app.login.LoginService
 import app.rx.Consumer2
-import app.rx.ResponseMapper
+import response.ResponseMapper
 import app.schedulers.AppSchedulers
 import com.kwai.framework.model.user.QCurrentUser
 import com.kwai.ksquan.R

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import mapper.ResponseMapper;
+import response.ResponseMapper;
 import services.ServiceLocator;
 
 /**

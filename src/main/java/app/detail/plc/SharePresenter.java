@@ -36,7 +36,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import app.melderio.player.MeldeRioPhotoLogger;
 import app.lazy2.Unit;
-import mapper.ResponseMapper;
+import response.ResponseMapper;
 import rx.Observable;
 import rxfunction.Consumer;
 import services.ServiceLocator;

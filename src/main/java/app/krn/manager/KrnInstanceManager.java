@@ -29,7 +29,7 @@ import app.krn.perf.PreloadTracker;
 import krn.config.KrnConfigProvider;
 import app.krn4.KrnManager;
 import app.lazy2.Lazy;
-import app.lazy2.Pair2;
+import kotlin.Pair;
 import app.lazy2.TuplesKt;
 import app.reflect.JavaCalls;
 import app.stats.MemoryTrimReporter;
@@ -66,7 +66,7 @@ public final class KrnInstanceManager {
     public KrnInstanceManager(@NotNull Context context, @NotNull InstanceConfigProvider config) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(config, "config");
-        Pair2[] pairArr = new Pair2[1];
+        Pair[] pairArr = new Pair[1];
         JsFramework jsFramework = JsFramework.REACT;
         pairArr[0] = TuplesKt.to(jsFramework, new ReactInstanceCache(config.instanceConfig, config.preloadConfig, jsFramework));
         // The map has only the REACT entry, so any other framework finds no cache.

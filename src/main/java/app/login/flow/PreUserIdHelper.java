@@ -11,7 +11,7 @@ import com.velbeno.login.util.PreUserIdConsumer;
 import account.api.AccountApi;
 import io.reactivex.internal.functions.Functions;
 import locator.ServiceLocator;
-import mapper.ResponseMapper;
+import response.ResponseMapper;
 import userinfo.AccountInfo;
 
 public class PreUserIdHelper {

@@ -33,7 +33,7 @@ import login.flow2.MobileLoginSession;
 import login.flow2.SmsCodeSender;
 import app.login.model.LoginForm;
 import loginparams.LoginParams;
-import mapper.ResponseMapper;
+import response.ResponseMapper;
 import app.rx.Consumer2;
 import rxobservable.Observable;
 import rxsubjects.Subject;

@@ -10,7 +10,7 @@ import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
-import http.POST;
+import retrofit2.http.POST;
 
 /**
  * Each call is a form-encoded POST whose body arrives wrapped in ApiResponse2. The three suggest

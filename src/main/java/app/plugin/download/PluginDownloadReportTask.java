@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.common.util.Ref;
-import stdlib.Pair;
+import kotlin.Pair;
 import sync.TaskCounter;
 
 /**

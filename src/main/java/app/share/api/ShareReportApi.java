@@ -8,7 +8,7 @@ import app.async.ResultStream;
 
 import retrofit2.http.FormUrlEncoded;
 import app.http.FormField;
-import app.http.PostPath;
+import retrofit2.http.POST;
 
 public interface ShareReportApi {
     /**
@@ -16,6 +16,6 @@ public interface ShareReportApi {
      * ResultStream.
      */
     @FormUrlEncoded
-    @PostPath("/rest/zt/share/tp/report/base")
+    @POST("/rest/zt/share/tp/report/base")
     ResultStream<ApiResponse2<BindClickResult>> reportShareInfo(@FormField(value = "subBiz")  String subBiz,@FormField(value = "shareId") String shareId,@FormField(value = "extraInfo") String extraInfo);
 }

@@ -16,7 +16,7 @@ import app.download.DownloadInfoCallback;
 import error.ErrorLogConsumer;
 import app.magic.MagicVideoContextBuilder;
 import app.response.ApiResponse2;
-import app.retrofit.ResponseMapper;
+import response.ResponseMapper;
 
 import hm3.t_2;
 

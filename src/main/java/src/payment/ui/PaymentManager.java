@@ -19,7 +19,7 @@ import app.payment.PaymentService;
 import app.preferences.PreferenceFactory;
 import app.prefs.EditorCommitter;
 import app.reactive.Observable;
-import app.response.ResponseMapper;
+import response.ResponseMapper;
 import app.rx.Consumer2;
 import app.schedulers.Schedulers;
 import app.service.ServiceLocator;

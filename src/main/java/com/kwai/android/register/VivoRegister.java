@@ -9,7 +9,7 @@ import android.content.IntentFilter;
 
 import androidx.annotation.Keep;
 
-import app.lazy2.Pair2;
+import kotlin.Pair;
 import app.lazy2.Tuples;
 
 import com.kwai.android.common.bean.Channel;
@@ -103,7 +103,7 @@ public final class VivoRegister extends Register {
             // with isSupport.
             SheetParams logger = KrnDynamicHostView.getLogger();
             String message = channel + " refreshToken is not execute! token maybe is null or empty";
-            Pair2[] params = new Pair2[2];
+            Pair[] params = new Pair[2];
             PushClient instance2 = PushClient.getInstance(getContext());
             params[0] = Tuples.to("isSupport", String.valueOf(instance2.isSupport()));
             params[1] = Tuples.to("token", token);

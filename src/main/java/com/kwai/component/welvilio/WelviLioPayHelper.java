@@ -28,7 +28,7 @@ import com.google.gson.JsonObject;
 
 import app.ui2.TunaLogger;
 
-import network.ResponseMapper;
+import response.ResponseMapper;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

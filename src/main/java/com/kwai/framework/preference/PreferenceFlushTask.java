@@ -6,7 +6,7 @@ import b51.DisplayOptions;
 
 import com.kwai.robust.PatchProxy;
 
-import o1.Pair2;
+import kotlin.Pair;
 
 import oj3.BridgeModuleManager;
 
@@ -24,7 +24,7 @@ public final class PreferenceFlushTask implements Runnable {
         if (current instanceof DisplayOptions.Queue) {
             DisplayOptions.Queue queue = (DisplayOptions.Queue) current;
             if (!PatchProxy.applyVoid(queue, DisplayOptions.Queue.class, "3")) {
-                for (Pair2 nextPair : queue.entries) {
+                for (Pair nextPair : queue.entries) {
                     EventLogger.log((String) nextPair.first, (String) nextPair.second);
                     String first = (String) nextPair.first;
                     String second = (String) nextPair.second;

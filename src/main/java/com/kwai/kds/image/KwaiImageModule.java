@@ -11,7 +11,7 @@ import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.modules.image.ImageLoaderModule;
 import com.kwai.robust.PatchProxy;
 
-import reactmodule.ReactModule;
+import com.facebook.react.module.annotations.ReactModule;
 
 @ReactModule(name = KwaiImageModule.NAME)
 public class KwaiImageModule extends ReactContextBaseJavaModule {

@@ -9,7 +9,7 @@ import com.facebook.react.bridge.ReadableArray
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.common.MapBuilder
 import com.facebook.react.uimanager.ThemedReactContext
-import app.annotation.ReactProp
+import com.facebook.react.uimanager.annotations.ReactProp
 import com.facebook.react.views.scroll.ScrollEventType
 import com.kwai.kds.componenthelp.KrnBaseSimpleViewManager
 

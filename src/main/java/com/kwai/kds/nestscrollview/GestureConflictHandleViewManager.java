@@ -5,7 +5,7 @@ import com.facebook.react.uimanager.ViewGroupManager;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import react.gesture.GestureConflictView;
-import app.annotation.ReactProp;
+import com.facebook.react.uimanager.annotations.ReactProp;
 import ui.viewops.ReactContext2;
 
 /**

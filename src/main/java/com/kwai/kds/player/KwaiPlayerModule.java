@@ -17,7 +17,7 @@ import com.kwai.robust.PatchProxy;
 
 import java.util.UUID;
 
-import module.ReactModule;
+import com.facebook.react.module.annotations.ReactModule;
 
 /**
  * The module name must equal getName(), or JS and native will disagree on the module.

@@ -1,6 +1,6 @@
 package com.kwai.kds.synclist;
 
-import app.annotation.ReactProp;
+import com.facebook.react.uimanager.annotations.ReactProp;
 
 import app.listitem.SyncListItemView;
 
@@ -13,7 +13,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.Map;
 
-import annotations.ReactModule;
+import com.facebook.react.module.annotations.ReactModule;
 
 import ui.viewops.ReactContext2;
 

@@ -1,6 +1,6 @@
 package com.kwai.kds.synclist;
 
-import app.annotation.ReactProp;
+import com.facebook.react.uimanager.annotations.ReactProp;
 
 import app.listitem.DebugConfig;
 import app.listitem.KdsLogger;

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy
 import app.rx.g
 import melderio.MeldeRioLoginResult
 import locator.ServiceLocator
-import mapper.ResponseMapper
+import response.ResponseMapper
 import options.GeneralOptions
 import passport.PassportLoginData
 import session.AccountPanel

@@ -39,7 +39,7 @@ import up1.AccountPanelView
 import up1.LoadingHelper
 import up1.LoginSessionManager
 import up1.ProtocolHelper
-import vj3.ResponseMapper
+import response.ResponseMapper
 import wk3.StringUtils
 import wk3.ViewUtils
 import account.api.PassLoginApi

@@ -28,7 +28,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import vj3.ResponseMapper;
+import response.ResponseMapper;
 
 import wk3.UriUtils;
 

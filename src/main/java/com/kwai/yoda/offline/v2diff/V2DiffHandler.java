@@ -28,7 +28,7 @@ import od2.DiffMetaInfo;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.lazy2.Pair;
+import kotlin.Pair;
 
 /**
  * @description: V2差量包处理程序

@@ -12,7 +12,7 @@ import app.common.util.l0_2;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import com.velbeno.gifshow.album.preview.PreviewViewPager;
+import com.velbeno.gifshow.comment.image.viewpager.PreviewViewPager;
 import com.velbeno.gifshow.base.fragment.IPreviewViewBinder;
 
 import java.util.List;

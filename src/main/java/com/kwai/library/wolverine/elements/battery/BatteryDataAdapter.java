@@ -14,7 +14,7 @@ import app.battery.BatteryListener;
 import app.battery.PowerSaveKt;
 import app.collect2.MapUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.lazy2.TuplesKt;
 import app.refresh2.RefreshableAdapter;
 
@@ -44,7 +44,7 @@ import io.reactivex.internal.operators.completable.CompletableFromRunnable;
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import plugins.RxJavaPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -16,7 +16,7 @@ import com.facebook.react.uimanager.ThemedReactContext;
 
 import app.viewmanager.display.DisplayUtils;
 
-import app.annotation.ReactProp;
+import com.facebook.react.uimanager.annotations.ReactProp;
 
 import com.facebook.react.module.annotations.ReactModule;
 
