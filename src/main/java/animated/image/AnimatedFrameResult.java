@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.facebook.common.references.CloseableReference;
 
-import checks.Preconditions;
+import com.google.common.base.Preconditions;
 
 import render.RenderOptions;
 

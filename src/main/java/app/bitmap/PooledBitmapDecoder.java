@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory;
 import com.facebook.common.memory.PooledByteBuffer;
 import com.facebook.common.references.CloseableReference;
 
-import checks.Preconditions;
+import com.google.common.base.Preconditions;
 
 import pool.ByteArrayPool;
 import pool.KrnCommonParams;

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import app.imagepipeline.SharedReferenceFactory;
 
-import checks.Preconditions;
+import com.google.common.base.Preconditions;
 
 import com.facebook.common.references.CloseableReference;
 

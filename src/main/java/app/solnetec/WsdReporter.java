@@ -10,7 +10,7 @@ import com.kwai.sdk.wsd.serialize.WsdReportDataSerializer;
 import com.google.gson.GsonBuilder;
 import gsonsupport.ReportSerializer;
 
-import gsonutil.Preconditions;
+import com.google.common.base.Preconditions;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -6,7 +6,7 @@ import annotation.NonNull;
 import kquanmodel.StartUpConfig;
 import app.popup.dialog.PopupDialog;
 import router.root.ErrorCallback;
-import routerresult.RouteResult;
+import route.RouteResult;
 
 /**
  * Receives the route result for the confirm jump.

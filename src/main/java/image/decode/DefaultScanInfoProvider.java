@@ -1,6 +1,6 @@
 package image.decode;
 
-import common.Preconditions;
+import com.google.common.base.Preconditions;
 
 import imagedata.QualityInfos;
 import com.facebook.imagepipeline.image.QualityInfo;

@@ -4,7 +4,7 @@ import com.facebook.common.memory.PooledByteArrayBufferedInputStream;
 import com.facebook.common.util.StreamUtil;
 
 import common.Closeables;
-import common.Preconditions;
+import com.google.common.base.Preconditions;
 import common.Throwables;
 
 import imagedata.ImageResult;

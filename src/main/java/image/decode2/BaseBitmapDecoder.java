@@ -10,7 +10,7 @@ import android.os.Build;
 
 import app.bitmap.BitmapRecycler;
 
-import checks.Preconditions;
+import com.google.common.base.Preconditions;
 
 import com.facebook.common.memory.PooledByteBuffer;
 import com.facebook.common.references.CloseableReference;

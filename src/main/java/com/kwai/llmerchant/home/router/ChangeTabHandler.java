@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 
 import router.root.ActionListener;
 import request.UrlBuilder;
-import result.RouteResult;
+import route.RouteResult;
 
 import org.jetbrains.annotations.NotNull;
 
