@@ -1,7 +1,7 @@
 package app.auth;
 
-import app.provider.ProviderFactory;
-import app.provider.ProviderFactoryHelper;
+import provider.ProviderFactory;
+import provider.ProviderFactoryHelper;
 
 import com.smile.gifshow.annotation.provider.v2.AccessorRegistry;
 

@@ -2,8 +2,8 @@ package app.welcomeback;
 
 import com.smile.gifshow.annotation.provider.v2.AccessorRegistry;
 
-import service.provider.ProviderFactory;
-import service.provider.ProviderFactoryHelper;
+import provider.ProviderFactory;
+import provider.ProviderFactoryHelper;
 
 /**
  * Registers one accessor per injection key, all bound to the one popup passed as injected. Any

@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 import com.kwai.component.tabs.panel.TabsPanelHostFragment;
 import com.smile.gifshow.annotation.provider.v2.Injector;
 
-import injection.ProviderFactory;
-import injection.ProviderFactoryHelper;
+import provider.ProviderFactory;
+import provider.ProviderFactoryHelper;
 
 import java.util.List;
 

@@ -2,11 +2,11 @@ package nordevel.entry;
 
 import com.smile.gifshow.annotation.provider.v2.AccessorRegistry;
 
-import service.provider.ProviderFactory;
-import service.provider.ProviderFactoryHelper;
+import provider.ProviderFactory;
+import provider.ProviderFactoryHelper;
 
 public final class NordeVelProvider implements ProviderFactory {
-    @Override // service.provider.ProviderFactory
+    @Override // provider.ProviderFactory
     public AccessorRegistry createRegistry(Object obj) {
         return ProviderFactoryHelper.createRegistry(this, obj);
     }
@@ -16,7 +16,7 @@ public final class NordeVelProvider implements ProviderFactory {
      * is registered first. If class registration throws IllegalArgumentException, it is ignored,
      * the name binding stays, and register returns normally.
      */
-    @Override // service.provider.ProviderFactory
+    @Override // provider.ProviderFactory
     public void register(AccessorRegistry lookup, Object obj) {
         NordeVelSubjectHolder nordeVelSubjectHolder = (NordeVelSubjectHolder) obj;
         lookup.registerByName("NORDEVEL_DATA_READY_SUBJECT_KEY", new NordeVelSubjectAccessor(this, nordeVelSubjectHolder));
@@ -26,7 +26,7 @@ public final class NordeVelProvider implements ProviderFactory {
         }
     }
 
-    @Override // service.provider.ProviderFactory
+    @Override // provider.ProviderFactory
     public ProviderFactory init() {
         return ProviderFactoryHelper.init(this);
     }

@@ -2,8 +2,8 @@ package app.detail.provider;
 
 import com.kwai.feature.api.feed.detail.router.biz.normal.NormalDetailBizParam;
 import com.smile.gifshow.annotation.provider.v2.AccessorRegistry;
-import service.registry.ProviderFactory;
-import service.registry.ProviderFactoryHelper;
+import provider.ProviderFactory;
+import provider.ProviderFactoryHelper;
 
 /**
  * Exposes one NormalDetailBizParam to the accessor registry, by name for the flag and by type for

@@ -2,8 +2,8 @@ package app.emotion.search;
 
 import com.smile.gifshow.annotation.provider.v2.AccessorRegistry;
 
-import providerfactory.ProviderFactory;
-import providerfactory.ProviderFactoryHelper;
+import provider.ProviderFactory;
+import provider.ProviderFactoryHelper;
 
 /**
  * Registers holder fields under fixed names. obj must be an EmotionSearchHolder.

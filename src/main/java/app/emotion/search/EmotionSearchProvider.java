@@ -3,8 +3,8 @@ package app.emotion.search;
 import com.kwai.emotion.adapter.match.search.GifSearchPresenter;
 import com.smile.gifshow.annotation.provider.v2.AccessorRegistry;
 
-import providerfactory.ProviderFactory;
-import providerfactory.ProviderFactoryHelper;
+import provider.ProviderFactory;
+import provider.ProviderFactoryHelper;
 
 /**
  * Registers GifSearchPresenter values under fixed names. obj must be a GifSearchPresenter.

@@ -2,7 +2,7 @@ package app.loadmore.bus;
 
 import com.smile.gifshow.annotation.provider.v2.AccessorRegistry;
 
-import injection.ProviderFactory;
+import provider.ProviderFactory;
 import injection.ProviderFactoryDefaults;
 
 public final class ProviderRegistrar implements ProviderFactory {

@@ -2,8 +2,8 @@ package app.login.binding;
 
 import com.smile.gifshow.annotation.provider.v2.ProviderRegistry;
 import com.velbeno.login.userlogin.fragment.LoginFragment;
-import app.provider.ProviderFactory;
-import app.provider.ProviderFactoryHelper;
+import provider.ProviderFactory;
+import provider.ProviderFactoryHelper;
 
 /**
  * Registers the LoginFragment keyed accessors and a class-keyed accessor for the fragment itself.

@@ -2,8 +2,8 @@ package app.login.binding;
 
 import com.smile.gifshow.annotation.provider.v2.ProviderRegistry;
 import com.velbeno.login.userlogin.fragment.LoginBaseFragment;
-import app.provider.ProviderFactory;
-import app.provider.ProviderFactoryHelper;
+import provider.ProviderFactory;
+import provider.ProviderFactoryHelper;
 
 /**
  * Registers keyed callbacks for a LoginBaseFragment. Each callback receives this binder and the

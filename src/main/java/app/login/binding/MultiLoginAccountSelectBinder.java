@@ -2,8 +2,8 @@ package app.login.binding;
 
 import com.smile.gifshow.annotation.provider.v2.ProviderRegistry;
 import com.velbeno.login.userlogin.fragment.MultiLoginAccountSelectFragment;
-import app.provider.ProviderFactory;
-import app.provider.ProviderFactoryHelper;
+import provider.ProviderFactory;
+import provider.ProviderFactoryHelper;
 
 /**
  * Registers the four multi-user keyed accessors, plus a class-keyed accessor returning the

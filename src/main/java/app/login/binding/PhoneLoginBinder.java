@@ -2,8 +2,8 @@ package app.login.binding;
 
 import com.smile.gifshow.annotation.provider.v2.ProviderRegistry;
 import com.velbeno.login.userlogin.fragment.PhoneLoginFragment;
-import app.provider.ProviderFactory;
-import app.provider.ProviderFactoryHelper;
+import provider.ProviderFactory;
+import provider.ProviderFactoryHelper;
 
 /**
  * Registers the phone-login keyed accessors and a class-keyed accessor, all bound to the same

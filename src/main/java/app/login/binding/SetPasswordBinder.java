@@ -2,8 +2,8 @@ package app.login.binding;
 
 import com.smile.gifshow.annotation.provider.v2.ProviderRegistry;
 import com.velbeno.login.userlogin.fragment.SetPasswordFragment;
-import app.provider.ProviderFactory;
-import app.provider.ProviderFactoryHelper;
+import provider.ProviderFactory;
+import provider.ProviderFactoryHelper;
 
 /**
  * Registers three keyed string accessors and a class-keyed accessor for SetPasswordFragment. All

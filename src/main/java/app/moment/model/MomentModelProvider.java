@@ -5,8 +5,8 @@ import com.kwai.feature.api.social.moment.model.MomentModel;
 import com.smile.gifshow.annotation.provider.v2.AccessorRegistry;
 import com.smile.gifshow.annotation.provider.v2.Accessors;
 
-import accessor.ProviderFactory;
-import accessor.ProviderFactoryHelper;
+import provider.ProviderFactory;
+import provider.ProviderFactoryHelper;
 
 public final class MomentModelProvider implements ProviderFactory {
     @Override

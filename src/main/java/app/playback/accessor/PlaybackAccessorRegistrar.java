@@ -4,11 +4,11 @@ import com.kwai.feature.api.live.service.basic.model.LivePlaybackParam;
 import com.smile.gifshow.annotation.provider.v2.AccessorRegistry;
 import com.velbeno.gifshow.entity.QPreInfo;
 
-import providers.ProviderFactory;
-import providers.ProviderFactoryHelper;
+import provider.ProviderFactory;
+import provider.ProviderFactoryHelper;
 
 public final class PlaybackAccessorRegistrar implements ProviderFactory {
-    @Override // providers.ProviderFactory
+    @Override // provider.ProviderFactory
     public void addAccessors(AccessorRegistry registry, Object owner) {
         // The owner must be a LivePlaybackParam; any other type throws ClassCastException before
         // anything is registered.
@@ -22,12 +22,12 @@ public final class PlaybackAccessorRegistrar implements ProviderFactory {
         }
     }
 
-    @Override // providers.ProviderFactory
+    @Override // provider.ProviderFactory
     public AccessorRegistry createRegistry(Object obj) {
         return ProviderFactoryHelper.createRegistry(this, obj);
     }
 
-    @Override // providers.ProviderFactory
+    @Override // provider.ProviderFactory
     public ProviderFactory init() {
         return ProviderFactoryHelper.init(this);
     }

@@ -2,8 +2,8 @@ package photo.detail.provider;
 
 import com.smile.gifshow.annotation.provider.v2.AccessorBinder;
 
-import providers.ProviderFactory;
-import providers.ProviderFactoryHelper;
+import provider.ProviderFactory;
+import provider.ProviderFactoryHelper;
 
 /**
  * Registers one accessor per PhotoDetailContext field under fixed string keys; consumers must look

@@ -2,11 +2,11 @@ package com.velbeno.plugin.emotion.append;
 
 import com.smile.gifshow.annotation.provider.v2.AccessorRegistry;
 
-import providerfactory.ProviderFactory;
-import providerfactory.ProviderFactoryHelper;
+import provider.ProviderFactory;
+import provider.ProviderFactoryHelper;
 
 public final class AppendedWidgetRegistrar implements ProviderFactory {
-    @Override // providerfactory.ProviderFactory
+    @Override // provider.ProviderFactory
     public void register(AccessorRegistry registry, Object obj) {
         AppendedWidgetUtils.WidgetContext widgetContext = (AppendedWidgetUtils.WidgetContext) obj;
         registry.registerByName("APPEND_WIDGET_CONTROLLER", new ControllerAccessor(this, widgetContext));
@@ -22,12 +22,12 @@ public final class AppendedWidgetRegistrar implements ProviderFactory {
         }
     }
 
-    @Override // providerfactory.ProviderFactory
+    @Override // provider.ProviderFactory
     public AccessorRegistry build(Object obj) {
         return ProviderFactoryHelper.buildDefault(this, obj);
     }
 
-    @Override // providerfactory.ProviderFactory
+    @Override // provider.ProviderFactory
     public ProviderFactory init() {
         return ProviderFactoryHelper.initDefault(this);
     }

@@ -3,8 +3,8 @@ package com.velbeno.plugin.emotion.fragment;
 import com.smile.gifshow.annotation.provider.v2.AccessorRegistry;
 
 import editorhelper.EmojiLogger;
-import providerfactory.ProviderFactory;
-import providerfactory.ProviderFactoryHelper;
+import provider.ProviderFactory;
+import provider.ProviderFactoryHelper;
 
 /**
  * Registers one accessor per PresenterContext field, so presenters can look up shared objects by
@@ -12,7 +12,7 @@ import providerfactory.ProviderFactoryHelper;
  * accessor is seen by all presenters.
  */
 public final class EmotionFloatEditorListenerRegistrar implements ProviderFactory {
-    @Override // providerfactory.ProviderFactory
+    @Override // provider.ProviderFactory
     public void register(AccessorRegistry registry, Object target) {
         // target must be a PresenterContext. Any other type fails here before anything is
         // registered.
@@ -54,12 +54,12 @@ public final class EmotionFloatEditorListenerRegistrar implements ProviderFactor
         }
     }
 
-    @Override // providerfactory.ProviderFactory
+    @Override // provider.ProviderFactory
     public AccessorRegistry createRegistry(Object target) {
         return ProviderFactoryHelper.createRegistry(this, target);
     }
 
-    @Override // providerfactory.ProviderFactory
+    @Override // provider.ProviderFactory
     public ProviderFactory init() {
         return ProviderFactoryHelper.init(this);
     }
