@@ -23,8 +23,8 @@ import retrofit2.Call;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.lazy2.Pair;
 import kotlin.TuplesKt;
+import kotlin.Pair;
 
 import app.collect2.MapsKt;
 

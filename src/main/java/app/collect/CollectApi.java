@@ -4,8 +4,8 @@ import net.sydalor.ApiResponse2;
 import app.bind.BindClickResult;
 import app.net.http.Body;
 import retrofit2.http.Headers;
-import app.net.http.POST;
 import io.reactivex.Observable;
+import retrofit2.http.POST;
 
 import okhttp3.RequestBody;
 

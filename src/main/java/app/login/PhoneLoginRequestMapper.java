@@ -11,8 +11,8 @@ import codec2.Decryptor;
 import app.rx.ThrowingFunction;
 import plugin3.ServiceLocator;
 import app.loginlog.LoginPageEventLogger;
-import mapper.ResponseMapper;
 import io.reactivex.Observable;
+import response.ResponseMapper;
 
 /**
  * Builds the verify-code login request for PhoneLoginProvider and logs event 6 before sending it.

@@ -32,9 +32,9 @@ import app.login.auth.AuthSuccessListener;
 import app.login.model.SocialStatusInfo;
 import app.login.service.LoginService;
 import app.loginlog.LoginPageEventLogger;
-import app.network.response.ResponseMapper;
 import kotlin.Unit;
 import plugin3.ServiceLocator;
+import response.ResponseMapper;
 import upload.progress.FinishCallback;
 
 /**

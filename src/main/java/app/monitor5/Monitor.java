@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function3;
 
 import settings.MonitorConfig;
 
-import lang.Pair;
 import kotlin.Unit;
+import kotlin.Pair;
 
 import disposable.DisposableHolder;
 

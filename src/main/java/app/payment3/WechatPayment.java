@@ -26,7 +26,7 @@ import java.util.Map;
 
 import plugin3.ServiceLocator;
 
-import network.ResponseMapper;
+import response.ResponseMapper;
 
 import order.OrderRequestBase;
 import order.WechatOrderRequest;

@@ -12,8 +12,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.data.gson.GsonConfig;
-import app.network.ResponseMapper;
 import plugin3.ServiceLocator;
+import response.ResponseMapper;
 import cny.api.ReportApi;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -11,7 +11,7 @@ import net.sydalor.ApiResponse2;
 import io.reactivex.Observable;
 
 import retrofit2.http.FormUrlEncoded;
-import app.http.POST;
+import retrofit2.http.POST;
 import retrofit2.http.Field;
 import app.http.Extra;
 

@@ -5,7 +5,7 @@ import io.reactivex.Observable;
 import net.sydalor.ApiResponse2;
 
 import retrofit2.http.GET;
-import http.Query;
+import retrofit2.http.Query;
 
 public interface WishListApi {
     @GET("/api/sydabex/revenue/wish-list-special-effect/info")

@@ -22,8 +22,8 @@ import app.io.Buffer;
 import app.request.RequestExt;
 import util.text2.StringUtils;
 
-import app.lazy2.Pair2;
 import kotlin.TuplesKt;
+import kotlin.Pair;
 
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
@@ -86,7 +86,7 @@ public final class MultipartFormSigner extends AbstractSigner {
                     Headers headers = part.headers();
                     RequestBody partBody = part.body();
                     Intrinsics.checkExpressionValueIsNotNull(partBody, "part.body()");
-                    Pair2 pair;
+                    Pair pair;
                     // Matched file parts and parts without headers are dropped.
                     if (!multipartBodyPredicate.invoke(partBody).booleanValue() && headers != null) {
                         // Only the first header of each part is read, and it is taken as the

@@ -14,7 +14,7 @@ import plugin3.ServiceLocator;
 import scheduler.AppSchedulers;
 import logging.AppLogger;
 import preferences.RelationPreferences;
-import transform.ResponseMapper;
+import response.ResponseMapper;
 import utils.TextUtil;
 
 /**

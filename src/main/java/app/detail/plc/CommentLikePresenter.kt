@@ -12,8 +12,8 @@ import app.melderio.player.MeldeRioPhotoLogger
 import app.melderio.player.MeldeRioPlayerRouter
 import app.login.LoginService
 import app.rx.Consumer2
-import app.rx.ResponseMapper
 import scheduler.AppSchedulers
+import response.ResponseMapper
 import com.kwai.framework.model.user.QCurrentUser
 import com.kwai.ksquan.R
 import com.kwai.llmerchant.player.event.KQuanCommentFinishEvent

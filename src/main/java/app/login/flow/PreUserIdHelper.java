@@ -11,8 +11,8 @@ import com.velbeno.login.util.PreUserIdConsumer;
 import account.api.AccountApi;
 import io.reactivex.internal.functions.Functions;
 import plugin3.ServiceLocator;
-import mapper.ResponseMapper;
 import account.AccountConstants;
+import response.ResponseMapper;
 
 public class PreUserIdHelper {
 

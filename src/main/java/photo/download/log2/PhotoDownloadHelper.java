@@ -18,7 +18,7 @@ import app.download.DownloadInfoCallback;
 import error.ErrorLogConsumer;
 import app.magic.MagicVideoContextBuilder;
 import net.sydalor.ApiResponse2;
-import app.retrofit.ResponseMapper;
+import response.ResponseMapper;
 
 import io.reactivex.Observable;
 

@@ -19,7 +19,7 @@ import app.payment.PaymentService;
 import app.preferences.PreferenceFactory;
 import prefs.EditorCommitter;
 import io.reactivex.Observable;
-import app.response.ResponseMapper;
+import response.ResponseMapper;
 import app.rx.Consumer2;
 import app.schedulers.Schedulers;
 import plugin3.ServiceLocator;

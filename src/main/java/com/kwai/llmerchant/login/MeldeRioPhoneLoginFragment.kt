@@ -39,9 +39,9 @@ import up1.AccountPanelView
 import up1.LoadingHelper
 import up1.LoginSessionManager
 import up1.ProtocolHelper
-import vj3.ResponseMapper
 import util.text2.StringUtils
 import util.ViewUtils
+import response.ResponseMapper
 import account.api.PassLoginApi
 import zy2.LayoutInflaterUtil
 
