@@ -20,14 +20,14 @@ import java.io.File;
 
 import plugin3.ServiceLocator;
 
-import supplier.Supplier2;
+import com.google.common.base.Supplier;
 import supplier.SupplierUtils;
 
 import util.text2.StringUtils;
 
 public class BottomTabIconUtils {
-    public static Supplier2<Boolean> iconCacheReadySupplier;
-    public static Supplier2<Boolean> saveFileEnabledSupplier;
+    public static Supplier<Boolean> iconCacheReadySupplier;
+    public static Supplier<Boolean> saveFileEnabledSupplier;
 
     /**
      * Read once at class load, and true when the switch has no value.

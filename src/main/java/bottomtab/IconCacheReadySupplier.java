@@ -20,7 +20,7 @@ import runtime.RuntimeFlags;
 
 import plugin3.ServiceLocator;
 
-import supplier.Supplier2;
+import com.google.common.base.Supplier;
 
 import util.CollectionUtils;
 import util.text2.StringUtils;
@@ -32,7 +32,7 @@ import version.VersionInfo;
  * also returns false when the config matches this version and every collected url is cached. It
  * returns true when the config is from another version or any url is missing.
  */
-public final class IconCacheReadySupplier implements Supplier2 {
+public final class IconCacheReadySupplier implements Supplier {
     public static final IconCacheReadySupplier INSTANCE = new IconCacheReadySupplier();
 
     @Override

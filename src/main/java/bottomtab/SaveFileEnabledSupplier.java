@@ -11,7 +11,7 @@ import runtime.RuntimeFlags;
 
 import plugin3.ServiceLocator;
 
-import supplier.Supplier2;
+import com.google.common.base.Supplier;
 
 import version.VersionInfo;
 
@@ -19,7 +19,7 @@ import version.VersionInfo;
  * Returns true only when RuntimeFlags.check() is false, the home skin is allowed, a tabbar config
  * exists and its mVersionCode equals the running version code. Every other case returns false.
  */
-public final class SaveFileEnabledSupplier implements Supplier2 {
+public final class SaveFileEnabledSupplier implements Supplier {
     public static final SaveFileEnabledSupplier INSTANCE = new SaveFileEnabledSupplier();
 
     @Override

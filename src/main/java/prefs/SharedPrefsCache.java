@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import app.velvara.AppEnvironment2;
 
-import sharedprefs.SharedPrefsProvider;
+import prefs.SharedPrefsProvider;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -8,7 +8,7 @@ import annotation.NonNullParam;
 import app.executor.ThreadChecker;
 
 import sharedprefs.EditorCommitter;
-import sharedprefs.SharedPrefsProvider;
+import prefs.SharedPrefsProvider;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

@@ -5,7 +5,7 @@ import app.screenshot.UriWrapper;
 import com.kwai.kds.krn.api.page.screenshot.KrnScreenShotPageEventManager;
 import com.kwai.robust.PatchProxy;
 
-import functional.ValueConsumer;
+import callback.ValueConsumer;
 
 /**
  * Owns a screenshot page event manager; the throttle time is shared by all instances.

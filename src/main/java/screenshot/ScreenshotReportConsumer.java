@@ -9,7 +9,7 @@ import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import functional.ValueConsumer;
+import callback.ValueConsumer;
 import functional.ValueSupplier;
 
 import app.base2.JsonBuilder;

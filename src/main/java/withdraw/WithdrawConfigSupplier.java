@@ -2,9 +2,9 @@ package withdraw;
 
 import app.data.gson.GsonConfig;
 
-import base.Supplier2;
+import com.google.common.base.Supplier;
 
-public final class WithdrawConfigSupplier implements Supplier2 {
+public final class WithdrawConfigSupplier implements Supplier {
     public static final WithdrawConfigSupplier INSTANCE = new WithdrawConfigSupplier();
 
     /**

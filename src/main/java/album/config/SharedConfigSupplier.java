@@ -2,12 +2,12 @@ package album.config;
 
 import app.data.gson.GsonConfig;
 
-import supplier.Supplier2;
+import com.google.common.base.Supplier;
 
 /**
  * Hands config listeners the shared GsonConfig.gson instance for parsing.
  */
-public final class SharedConfigSupplier implements Supplier2 {
+public final class SharedConfigSupplier implements Supplier {
     public static final SharedConfigSupplier INSTANCE = new SharedConfigSupplier();
 
     @Override

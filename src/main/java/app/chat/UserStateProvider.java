@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.kuaishou.protobuf.livestream.nano.LiveRichTextUserState;
 
-import consumer.ValueConsumer;
+import callback.ValueConsumer;
 
 public interface UserStateProvider {
 

@@ -6,7 +6,7 @@ import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
 import java.util.Objects;
 
-import supplier.Supplier2;
+import com.google.common.base.Supplier;
 import supplier.SupplierFactory;
 
 import org.jetbrains.annotations.NotNull;
@@ -17,7 +17,7 @@ import checks.NullChecks;
 
 public final class FeatureSwitches {
 
-    public static final class SwitchSupplier<T> implements Supplier2<Boolean> {
+    public static final class SwitchSupplier<T> implements Supplier<Boolean> {
 
         public final String key;
 
@@ -41,9 +41,9 @@ public final class FeatureSwitches {
     @NotNull
     public static final FeatureSwitches instance = new FeatureSwitches();
 
-    public static final Supplier2<Boolean> enableCommentAtMore;
+    public static final Supplier<Boolean> enableCommentAtMore;
 
-    public static final Supplier2<Boolean> enableKeyboardWithPicture;
+    public static final Supplier<Boolean> enableKeyboardWithPicture;
 
     static {
         // instance is declared above this block, so it is already built here; moving it below
@@ -69,10 +69,10 @@ public final class FeatureSwitches {
         return (Boolean) apply;
     }
 
-    public final Supplier2<Boolean> createSwitch(String key) {
+    public final Supplier<Boolean> createSwitch(String key) {
         Object applyOneRefs = PatchProxy.applyOneRefs(key, this, FeatureSwitches.class, "3");
         if (applyOneRefs != PatchProxyResult.class) {
-            return (Supplier2) applyOneRefs;
+            return (Supplier) applyOneRefs;
         }
 
         return SupplierFactory.wrap(new SwitchSupplier<>(key));

@@ -1,13 +1,13 @@
 package app.guidance;
 
-import supplier.Supplier2;
+import com.google.common.base.Supplier;
 
 import app.data.gson.GsonConfig;
 
 /**
  * Shared singleton; every get() returns the one app-wide GsonConfig.gson.
  */
-public final class GsonSupplier implements Supplier2 {
+public final class GsonSupplier implements Supplier {
     public static final GsonSupplier instance = new GsonSupplier();
 
     @Override

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.velvara.AppEnvironment;
 
-import storage.SharedPrefsProvider;
+import prefs.SharedPrefsProvider;
 
 import com.google.gson.Gson;
 

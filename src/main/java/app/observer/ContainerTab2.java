@@ -39,7 +39,7 @@ import delegate.TabDelegate;
 import delegate.TabLifecycleCallbacks;
 import delegate.TabOptions;
 
-import function.ValueConsumer;
+import callback.ValueConsumer;
 
 import bb1.TabInteractionListener;
 import bb1.TabListenerRegistry;

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import com.kwai.robust.PatchProxy;
 
 import app.tab4.TabContainerController;
-import functions.ValueConsumer;
+import callback.ValueConsumer;
 
 public final class DrawableSubscriber<T> implements ValueConsumer {
 

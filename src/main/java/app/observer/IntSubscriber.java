@@ -3,7 +3,7 @@ package app.observer;
 import com.kwai.robust.PatchProxy;
 
 import app.tab4.TabContainerController;
-import functions.ValueConsumer;
+import callback.ValueConsumer;
 
 public final class IntSubscriber<T> implements ValueConsumer {
 

@@ -5,7 +5,7 @@ import androidx.core.view.ScrollStrategy;
 import com.kwai.robust.PatchProxy;
 
 import app.tab4.TabContainerController;
-import functions.ValueConsumer;
+import callback.ValueConsumer;
 
 public final class ScrollStrategySubscriber<T> implements ValueConsumer {
 

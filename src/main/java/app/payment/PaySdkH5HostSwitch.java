@@ -20,7 +20,7 @@ import paysdk.PayWebConfigDefaults;
 
 import paysupport.H5HostSwitchUtils;
 
-import supplier.Supplier2;
+import com.google.common.base.Supplier;
 
 import recharge.UrlQueryParser;
 
@@ -77,7 +77,7 @@ public class PaySdkH5HostSwitch implements PayWebConfig {
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
         }
-        Supplier2<String> config = GatewayPayBaseInitModule.configSupplier;
+        Supplier<String> config = GatewayPayBaseInitModule.configSupplier;
         // A patch on GatewayPayBaseInitModule method "6" takes precedence over the switch.
         Object moduleResult = PatchProxy.apply(null, GatewayPayBaseInitModule.class, "6");
         Boolean enabled;

@@ -10,7 +10,7 @@ import java.util.List;
 
 import paysdk.PayLogConfig;
 
-import supplier.Supplier2;
+import com.google.common.base.Supplier;
 
 /**
  * Answers the payment SDK's logging switches from remote switch config.
@@ -30,7 +30,7 @@ public class PaySdkLogSwitch implements PayLogConfig {
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
         }
-        Supplier2<String> config = GatewayPayBaseInitModule.configSupplier;
+        Supplier<String> config = GatewayPayBaseInitModule.configSupplier;
         // A patch on GatewayPayBaseInitModule method "7" overrides the whole list lookup.
         Object moduleResult = PatchProxy.apply(null, GatewayPayBaseInitModule.class, "7");
         boolean enabled;

@@ -12,7 +12,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import sharedprefs.EditorCommitter;
-import sharedprefs.SharedPrefsProvider;
+import prefs.SharedPrefsProvider;
 
 /**
  * 对 {@link SharedPreferences} 的封装：

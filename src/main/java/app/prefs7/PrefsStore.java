@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import java.util.Map;
 
 import sharedprefs.EditorCommitter;
-import sharedprefs.SharedPrefsProvider;
+import prefs.SharedPrefsProvider;
 
 public final class PrefsStore {
     public static String readString(Context context, String name, String key, String defaultValue) {

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import preferences.EditorCommitter;
-import preferences.SharedPrefsProvider;
+import prefs.SharedPrefsProvider;
 import support.JsonUtils;
 import support.Logger2;
 

@@ -3,7 +3,7 @@ package app.push;
 import android.content.Context;
 
 import app.prefs.EditorCommitter;
-import app.prefs.SharedPrefsProvider;
+import prefs.SharedPrefsProvider;
 import app.util3.PackageUtils;
 
 public class DecryptSupportStore {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.prefs.EditorCommitter;
-import app.prefs.SharedPrefsProvider;
+import prefs.SharedPrefsProvider;
 
 public class HuaweiPushRegister {
     public static boolean huaweiEnabled;

@@ -3,7 +3,7 @@ package app.risk2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import b51.SharedPrefsProvider;
+import prefs.SharedPrefsProvider;
 
 public class RiskPrefs {
 

@@ -2,13 +2,13 @@ package app.startup;
 
 import app.data.gson.GsonConfig;
 
-import provider.Supplier2;
+import com.google.common.base.Supplier;
 
 /**
  * Supplies the shared Gson instance.
  *
  */
-public final class ConfigSupplier implements Supplier2 {
+public final class ConfigSupplier implements Supplier {
   /**
    * Shared singleton passed to config listeners. Each get returns the shared Gson instance, not a
    * new one.

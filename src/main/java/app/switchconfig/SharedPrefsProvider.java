@@ -17,6 +17,6 @@ public final class SharedPrefsProvider implements SharedPrefsFactory {
         Object applyObjectObjectInt = PatchProxy.applyObjectObjectInt(SharedPrefsProvider.class, "1", this, context, str, i);
         // Without a patched result, name and mode pass unchanged to PreferenceFactory.obtain, so
         // every prefs file opened through this provider comes from there.
-        return applyObjectObjectInt != PatchProxyResult.class ? (SharedPreferences) applyObjectObjectInt : preferences.PreferenceFactory.obtain(context, str, i);
+        return applyObjectObjectInt != PatchProxyResult.class ? (SharedPreferences) applyObjectObjectInt : prefs.SharedPrefsProvider.obtain(context, str, i);
     }
 }

@@ -2,9 +2,9 @@ package app.switchconfig2;
 
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
-import supplier.Supplier2;
+import com.google.common.base.Supplier;
 
-public final class ClickFirstFrameLogSwitch implements Supplier2 {
+public final class ClickFirstFrameLogSwitch implements Supplier {
     public static final ClickFirstFrameLogSwitch INSTANCE = new ClickFirstFrameLogSwitch();
 
     /**
@@ -12,7 +12,7 @@ public final class ClickFirstFrameLogSwitch implements Supplier2 {
      */
     @Override
     public final Object get() {
-        Supplier2<Boolean> supplier2 = SwitchConfigStore.disableClickLogSwitch;
+        Supplier<Boolean> supplier2 = SwitchConfigStore.disableClickLogSwitch;
         return Boolean.valueOf(SwitchConfigManager.getInstance().getBooleanValue("disableClickToFirstFrameLog", false));
     }
 }

@@ -5,14 +5,14 @@ import com.kwai.robust.PatchProxy;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import supplier.Supplier2;
+import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
 
 public class SwitchConfigStore {
     /**
      * Wraps the per-call switch read in a memoizing supplier, which is shared by all users.
      */
-    public static final Supplier2<Boolean> disableClickLogSwitch = Suppliers.memoize(ClickFirstFrameLogSwitch.INSTANCE);
+    public static final Supplier<Boolean> disableClickLogSwitch = Suppliers.memoize(ClickFirstFrameLogSwitch.INSTANCE);
     public Map<Integer, Map<String, Object>> traceExtras;
 
     public SwitchConfigStore() {

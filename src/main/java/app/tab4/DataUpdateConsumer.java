@@ -2,7 +2,7 @@ package app.tab4;
 
 import com.kwai.robust.PatchProxy;
 
-import app.function.ValueConsumer;
+import callback.ValueConsumer;
 
 /**
  * Applies switch requests from the container's switch event. A null request is ignored.

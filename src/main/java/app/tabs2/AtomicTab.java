@@ -37,7 +37,7 @@ import tabdelegate.TabConfig;
 import tabdelegate.TabDelegate;
 import tabdelegate.TabLifecycleCallbacks;
 
-import consumer.ValueConsumer;
+import callback.ValueConsumer;
 
 import tabstyle.TabStyle;
 

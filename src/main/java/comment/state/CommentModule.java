@@ -15,7 +15,7 @@ import commentpagelist.PageListProviderFactory;
 
 import commentlayout.DefaultLayoutProvider;
 
-import of.Supplier2;
+import com.google.common.base.Supplier;
 
 import uistate.FooterState;
 import uistate.ObservableValue;
@@ -84,12 +84,12 @@ public class CommentModule {
         return null;
     }
 
-    public Supplier2<Long> getLongProvider() {
+    public Supplier<Long> getLongProvider() {
         // Any result other than the PatchProxyResult.class sentinel replaces the default; every
         // proxied getter below makes the same check.
         Object result = PatchProxy.apply(this, CommentModule.class, "10");
         if (result != PatchProxyResult.class) {
-            return (Supplier2) result;
+            return (Supplier) result;
         } else {
             // Falls back to a zero supplier rather than null, so this getter never returns null on
             // this path.
@@ -97,10 +97,10 @@ public class CommentModule {
         }
     }
 
-    public Supplier2<String> getStringProvider() {
+    public Supplier<String> getStringProvider() {
         Object result = PatchProxy.apply(this, CommentModule.class, "9");
         if (result != PatchProxyResult.class) {
-            return (Supplier2) result;
+            return (Supplier) result;
         } else {
             return EmptyStringProvider.INSTANCE;
         }

@@ -10,7 +10,7 @@ import commentpresenter.PresenterProvider;
 
 import commentpagelist.PageListProvider;
 
-import of.Supplier2;
+import com.google.common.base.Supplier;
 
 import uistate.FooterState;
 import uistate.ObservableValue;
@@ -25,9 +25,9 @@ public final class CommentModuleImpl extends CommentModule {
     /**
      * A provider field left null makes its getter fall back to the CommentModule default.
      */
-    public Supplier2<Long> longProvider;
+    public Supplier<Long> longProvider;
 
-    public Supplier2<String> stringProvider;
+    public Supplier<String> stringProvider;
 
     public PresenterProvider presenterProvider;
 
@@ -88,11 +88,11 @@ public final class CommentModuleImpl extends CommentModule {
     }
 
     @Override
-    public Supplier2<Long> getLongProvider() {
+    public Supplier<Long> getLongProvider() {
         // A non-sentinel proxy result wins over both the field and the super default.
         Object result = PatchProxy.apply(this, CommentModuleImpl.class, "7");
         if (result != PatchProxyResult.class) {
-            return (Supplier2) result;
+            return (Supplier) result;
         }
         if (longProvider == null) {
             return super.getLongProvider();
@@ -101,10 +101,10 @@ public final class CommentModuleImpl extends CommentModule {
     }
 
     @Override
-    public Supplier2<String> getStringProvider() {
+    public Supplier<String> getStringProvider() {
         Object result = PatchProxy.apply(this, CommentModuleImpl.class, "6");
         if (result != PatchProxyResult.class) {
-            return (Supplier2) result;
+            return (Supplier) result;
         }
         if (stringProvider == null) {
             return super.getStringProvider();

@@ -1,11 +1,11 @@
 package comment.state;
 
-import of.Supplier2;
+import com.google.common.base.Supplier;
 
 /**
  * Gives 0L like ZeroLongProvider; CommentModuleImpl installs this one by default.
  */
-public final class DefaultLongProvider implements Supplier2 {
+public final class DefaultLongProvider implements Supplier {
 
     public static final DefaultLongProvider INSTANCE = new DefaultLongProvider();
 

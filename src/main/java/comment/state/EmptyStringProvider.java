@@ -1,11 +1,11 @@
 package comment.state;
 
-import of.Supplier2;
+import com.google.common.base.Supplier;
 
 /**
  * Stateless and shared through INSTANCE; get always returns an empty string, never null.
  */
-public final class EmptyStringProvider implements Supplier2 {
+public final class EmptyStringProvider implements Supplier {
 
     public static final EmptyStringProvider INSTANCE = new EmptyStringProvider();
 

@@ -1,11 +1,11 @@
 package comment.state;
 
-import of.Supplier2;
+import com.google.common.base.Supplier;
 
 /**
  * Stateless and shared through INSTANCE; get always returns a boxed 0L.
  */
-public final class ZeroLongProvider implements Supplier2 {
+public final class ZeroLongProvider implements Supplier {
 
     public static final ZeroLongProvider INSTANCE = new ZeroLongProvider();
 

@@ -4,7 +4,7 @@ import com.kwai.feature.api.corona.player.model.LandscapeParam;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.entity.QPhoto;
 
-import supply.Supplier2;
+import com.google.common.base.Supplier;
 import stream.Accessor2;
 
 import org.jetbrains.annotations.NotNull;
@@ -20,7 +20,7 @@ public final class CoronaSubjects {
      * This is the only field not created in the constructor. It stays null until assigned.
      */
     @Nullable
-    public Supplier2<LandscapeParam> landscapeParamHolder;
+    public Supplier<LandscapeParam> landscapeParamHolder;
     @NotNull
     public Accessor2<Boolean> collectIconSubject;
     @NotNull

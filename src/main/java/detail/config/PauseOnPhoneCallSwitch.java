@@ -2,14 +2,14 @@ package detail.config;
 
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
-import supplier.Supplier2;
+import com.google.common.base.Supplier;
 
-public final class PauseOnPhoneCallSwitch implements Supplier2 {
+public final class PauseOnPhoneCallSwitch implements Supplier {
     public static final PauseOnPhoneCallSwitch INSTANCE = new PauseOnPhoneCallSwitch();
 
     @Override
     public final Object get() {
-        Supplier2<Boolean> pauseSwitch = SwitchConfig.pauseOnPhoneCallSwitch;
+        Supplier<Boolean> pauseSwitch = SwitchConfig.pauseOnPhoneCallSwitch;
         Object value = SwitchConfigManager.getInstance().getBooleanValue("disableDetailPauseWhenPhoneCall", false);
 
         return value;

@@ -4,13 +4,13 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
-import supplier.Supplier2;
+import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
 
 public class SwitchConfig {
 
-    public static final Supplier2<Boolean> pauseOnPhoneCallSwitch;
-    public static final Supplier2<Boolean> dislikeShieldSwitch;
+    public static final Supplier<Boolean> pauseOnPhoneCallSwitch;
+    public static final Supplier<Boolean> dislikeShieldSwitch;
 
     static {
         // Both suppliers are built once, during class initialisation, around the singleton

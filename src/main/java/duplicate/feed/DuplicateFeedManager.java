@@ -12,7 +12,7 @@ import feedcache.FeedSource;
 import brivedor.FeedPageList;
 import feedstrategy.DuplicateStrategy;
 import app.base2.ItemFilter;
-import supplier.Supplier2;
+import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
 
 import java.util.concurrent.Executor;
@@ -26,7 +26,7 @@ public class DuplicateFeedManager {
     public static final Executor duplicateReportExecutor;
     public static final Executor duplicateCollectExecutor;
 
-    public static final Supplier2<Boolean> featureEnabled = Suppliers.memoize(DuplicateFeedSwitch.INSTANCE);
+    public static final Supplier<Boolean> featureEnabled = Suppliers.memoize(DuplicateFeedSwitch.INSTANCE);
 
     static {
         // Each executor has a single thread, so collect tasks and report tasks each run in
@@ -44,7 +44,7 @@ public class DuplicateFeedManager {
     public String feedId;
     public FeedPageList duplicateReporter;
     public FeedReportLifecycle reportLifecycle;
-    public Supplier2<String> sessionIdProvider;
+    public Supplier<String> sessionIdProvider;
     public FeedSource collectConfig;
 
     public boolean dedupEnabled;
@@ -107,7 +107,7 @@ public class DuplicateFeedManager {
         public ItemFilter<BaseFeed> feedSource;
         public DuplicateStrategy strategy;
         public FeedReportLifecycle lifecycle;
-        public Supplier2<String> idProvider;
+        public Supplier<String> idProvider;
 
         public Params(String feedId) {
 

@@ -8,7 +8,7 @@ import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.velbeno.gifshow.log.model.FeedLogCtx;
 
-import function.ValueConsumer;
+import callback.ValueConsumer;
 
 import host.ModalHost;
 

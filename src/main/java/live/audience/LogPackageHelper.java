@@ -6,7 +6,7 @@ import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.velbeno.gifshow.log.model.FeedLogCtx;
 
-import function.ValueConsumer;
+import callback.ValueConsumer;
 
 /**
  * Log package helpers; they return empty or null packages and ignore the given consumers.

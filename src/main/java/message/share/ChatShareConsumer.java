@@ -2,7 +2,7 @@ package message.share;
 
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import functional.ValueConsumer;
+import callback.ValueConsumer;
 import net.melsatia.ResultCallback;
 
 /**

@@ -38,7 +38,7 @@ import messageapi.MessagePlugin;
 import net.melsatia.BaseTask;
 import net.melsatia.ResultCallback;
 import net.melsatia.ShareTargetCallback;
-import functional.ValueConsumer;
+import callback.ValueConsumer;
 import plugin3.ServiceLocator;
 import router.root.ActionListener;
 import paging.PageList;

@@ -4,7 +4,7 @@ import com.kwai.feature.api.social.message.imshare.model.ShareIMInfo;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.share.OperationModel;
 
-import functional.ValueConsumer;
+import callback.ValueConsumer;
 import net.melsatia.BaseTask;
 
 /**

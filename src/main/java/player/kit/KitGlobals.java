@@ -6,7 +6,7 @@ import log.KitLogger;
 import options.GeneralOptions;
 import player.statistics.Statistics;
 import playerkit.PlayerKit;
-import util.ValueConsumer;
+import callback.ValueConsumer;
 import util.ValueHolder;
 
 /**

@@ -9,7 +9,7 @@ import downloadprefs.DownloadPreferences;
 import editor.EditorCommitter;
 import app.data.gson.GsonConfig;
 import json.JsonUtil;
-import supplier.Supplier2;
+import com.google.common.base.Supplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
@@ -47,7 +47,7 @@ public final class ResourceDownloadConfigManager extends BaseConfigListener {
         }
     }
 
-    public static final class DefaultConfigProvider<T> implements Supplier2<Object> {
+    public static final class DefaultConfigProvider<T> implements Supplier<Object> {
 
         public static final DefaultConfigProvider INSTANCE = new DefaultConfigProvider();
 

@@ -17,7 +17,7 @@ import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
 import detail.LoadingView;
 
-import function.ValueConsumer;
+import callback.ValueConsumer;
 
 import java.io.File;
 

@@ -35,7 +35,7 @@ import reactive.Observable;
 import io.reactivex.disposables.Disposable;
 import jsbridge.HandlerRegistry;
 import admodel.AdDataModel;
-import consumers.ValueConsumer;
+import callback.ValueConsumer;
 import plugin3.Service2;
 import kotlin.jvm.functions.Function0;
 import ui.binding.PresenterHost;

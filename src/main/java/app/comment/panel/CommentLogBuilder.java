@@ -17,7 +17,7 @@ import commentexp.CommentExperimentConfig;
 
 import app.base2.JsonBuilder;
 
-import supplier.Supplier2;
+import com.google.common.base.Supplier;
 import supplier.SupplierUtils;
 
 import util.CollectionUtils;
@@ -40,7 +40,7 @@ public class CommentLogBuilder {
     public QPhoto photo;
     public long lastShowTime;
     public boolean isSubMode;
-    public Supplier2<Map<String, String>> extraParams;
+    public Supplier<Map<String, String>> extraParams;
     public boolean isLiveMode;
     public String commentTab;
     public boolean godEnabled;

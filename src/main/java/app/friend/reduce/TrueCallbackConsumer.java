@@ -1,6 +1,6 @@
 package app.friend.reduce;
 
-import app.callback.ValueConsumer;
+import callback.ValueConsumer;
 import app.rx.Consumer2;
 
 /**

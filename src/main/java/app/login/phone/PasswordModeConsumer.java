@@ -1,6 +1,6 @@
 package app.login.phone;
 
-import functions.ValueConsumer;
+import callback.ValueConsumer;
 
 public final class PasswordModeConsumer implements ValueConsumer {
 

@@ -25,7 +25,7 @@ import photo.PhotoState;
 import localdelegate.LocalDelegate;
 import annotation.NonNull;
 import callback.PhotoCallback;
-import consumer.ValueConsumer;
+import callback.ValueConsumer;
 import plugin3.Service2;
 import paging.PagedList;
 import dispatch.DispatcherContext;

@@ -1,6 +1,6 @@
 package app.platform.bridge;
 
-import app.rx.ValueConsumer;
+import callback.ValueConsumer;
 import app.bridge6.ResultCallback;
 import com.kwai.bridge.common.JsBridgeInvoker;
 

@@ -1,11 +1,11 @@
 package app.player.inject;
 
-import app.common.supplier.Supplier2;
+import com.google.common.base.Supplier;
 
 /**
  * Reads the "enableAudioConvert" switch on every call, so changes are picked up.
  */
-public final class AudioConvertFlag implements Supplier2 {
+public final class AudioConvertFlag implements Supplier {
     public static final AudioConvertFlag INSTANCE = new AudioConvertFlag();
 
     @Override

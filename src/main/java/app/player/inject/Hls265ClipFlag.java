@@ -1,11 +1,11 @@
 package app.player.inject;
 
-import app.common.supplier.Supplier2;
+import com.google.common.base.Supplier;
 
 /**
  * Reads the "enableClipHwForHls265" switch on every call, so changes are picked up.
  */
-public final class Hls265ClipFlag implements Supplier2 {
+public final class Hls265ClipFlag implements Supplier {
     public static final Hls265ClipFlag INSTANCE = new Hls265ClipFlag();
 
     @Override

@@ -1,11 +1,11 @@
 package app.player.inject;
 
-import app.common.supplier.Supplier2;
+import com.google.common.base.Supplier;
 
 /**
  * Reads the "enablePlayerWindowDisconnect" switch on every call, so changes are picked up.
  */
-public final class PlayerWindowDisconnectFlag implements Supplier2 {
+public final class PlayerWindowDisconnectFlag implements Supplier {
     public static final PlayerWindowDisconnectFlag INSTANCE = new PlayerWindowDisconnectFlag();
 
     @Override

@@ -1,11 +1,11 @@
 package app.player.inject;
 
-import app.common.supplier.Supplier2;
+import com.google.common.base.Supplier;
 
 /**
  * Reads the "enablePostProcessOpt" switch on every call, so changes are picked up.
  */
-public final class PostProcessOptFlag implements Supplier2 {
+public final class PostProcessOptFlag implements Supplier {
     public static final PostProcessOptFlag INSTANCE = new PostProcessOptFlag();
 
     @Override

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.kwai.robust.PatchProxy;
 
-import consumer.ValueConsumer;
+import callback.ValueConsumer;
 import app.auth.AuthState;
 import galrirel.AuthPresenterProvider;
 

@@ -3,7 +3,7 @@ package login.auth.fragment;
 import com.velbeno.login.authorization.fragment.FullScreenAuthFragment;
 
 import app.auth.AuthState;
-import consumer.ValueConsumer;
+import callback.ValueConsumer;
 
 public final class FullScreenAuthInfoSetter implements ValueConsumer { // 全屏授权信息的设置者
     public final FullScreenAuthFragment fragment;

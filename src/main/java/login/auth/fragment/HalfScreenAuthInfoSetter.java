@@ -6,7 +6,7 @@ import com.velbeno.login.authorization.fragment.HalfScreenAuthFragment;
 import java.util.Objects;
 
 import app.auth.AuthState;
-import consumer.ValueConsumer;
+import callback.ValueConsumer;
 
 public final class HalfScreenAuthInfoSetter implements ValueConsumer { // 半屏授权的信息注入器
     public final HalfScreenAuthFragment fragment;

@@ -6,7 +6,7 @@ import com.velbeno.login.authorization.fragment.HalfScreenAuthLandscapeFragment;
 import java.util.Objects;
 
 import app.auth.AuthState;
-import consumer.ValueConsumer;
+import callback.ValueConsumer;
 
 public final class HalfScreenLandscapeAuthInfoSetter implements ValueConsumer { // 横屏半屏授权信息设置器
     public final HalfScreenAuthLandscapeFragment fragment;

@@ -1,13 +1,13 @@
 package com.kwai.framework.switchs;
 
-import of.Supplier2;
+import com.google.common.base.Supplier;
 
 import app.data.gson.GsonConfig;
 
 /**
  * Supplies GsonConfig.INSTANCE as the provider for SwitchReportInfoTask.
  */
-public final class SwitchConfigProviderSupplier implements Supplier2 {
+public final class SwitchConfigProviderSupplier implements Supplier {
     public static final SwitchConfigProviderSupplier INSTANCE = new SwitchConfigProviderSupplier();
 
     @Override

@@ -1,13 +1,13 @@
 package com.kwai.component.bifrost.startup;
 
-import function.Supplier2;
+import com.google.common.base.Supplier;
 
 import app.data.gson.GsonConfig;
 
 /**
  * Returns the shared GsonConfig.gson instance on every call.
  */
-public final class StartupConfigProvider implements Supplier2 {
+public final class StartupConfigProvider implements Supplier {
     public static final StartupConfigProvider INSTANCE = new StartupConfigProvider();
 
     @Override

@@ -1,13 +1,13 @@
 package com.kwai.component.homepage_interface.startup;
 
-import of.Supplier2;
+import com.google.common.base.Supplier;
 
 import app.data.gson.GsonConfig;
 
 /**
  * Provides the shared GsonConfig.gson to BaseConfigListener, which holds one static instance.
  */
-public final class StartupConfigSupplier implements Supplier2 {
+public final class StartupConfigSupplier implements Supplier {
 
   public static final StartupConfigSupplier INSTANCE = new StartupConfigSupplier();
 

@@ -2,9 +2,9 @@ package com.kwai.framework.player.config;
 
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
-import supplier.Supplier2;
+import com.google.common.base.Supplier;
 
-public final class DisableHodorCacheSwitch implements Supplier2<Boolean> {
+public final class DisableHodorCacheSwitch implements Supplier<Boolean> {
     public static final DisableHodorCacheSwitch INSTANCE = new DisableHodorCacheSwitch();
 
 

@@ -2,11 +2,11 @@ package com.kwai.framework.player.config;
 
 import android.text.TextUtils;
 
-import supplier.Supplier2;
+import com.google.common.base.Supplier;
 
 import playerconfig.SheetParams;
 
-public final class PlayerKwaivppConfigSwitch implements Supplier2<String> {
+public final class PlayerKwaivppConfigSwitch implements Supplier<String> {
     public static final PlayerKwaivppConfigSwitch INSTANCE = new PlayerKwaivppConfigSwitch();
 
 

@@ -1,12 +1,12 @@
 package com.velbeno.plugin.emotion.config;
 
 import app.data.gson.GsonConfig;
-import supplier.Supplier2;
+import com.google.common.base.Supplier;
 
 /**
  * Hands back the shared GsonConfig.gson. Callers use the single INSTANCE.
  */
-public final class EmotionConfigSupplier implements Supplier2 {
+public final class EmotionConfigSupplier implements Supplier {
 
     public static final EmotionConfigSupplier INSTANCE = new EmotionConfigSupplier();
 

@@ -1,6 +1,6 @@
 package com.kwai.calrario.communication.downward.action
 
-import consumer.ValueConsumer
+import callback.ValueConsumer
 import tabaction.ActionId
 import tabaction.ActionObserverImpl
 import tabaction.ConsumerAction

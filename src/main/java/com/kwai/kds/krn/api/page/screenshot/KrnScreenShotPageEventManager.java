@@ -13,7 +13,7 @@ import com.velbeno.gifshow.util.rx.RxBus;
 
 import common.DisposeUtils;
 
-import function.ValueConsumer;
+import callback.ValueConsumer;
 
 import java.lang.ref.WeakReference;
 

@@ -1,0 +1,6 @@
+package callback;
+
+public interface ValueConsumer<T> {
+
+    void accept(T value);
+}

@@ -1,0 +1,6 @@
+package task;
+
+public interface TaskStage {
+
+    int getStage();
+}
