@@ -19,7 +19,7 @@ import app.login.model.LoginForm;
 import app.login.params.LoginParams;
 import io.reactivex.subjects.Subject;
 import service.registry.ValueHolder;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 import java.util.regex.Pattern;
 

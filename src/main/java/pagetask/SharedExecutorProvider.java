@@ -1,17 +1,17 @@
 package pagetask;
 
-import scheduling.Schedulers;
+import scheduler.AppSchedulers;
 
 import functions.NoArgFunction;
 
 /**
- * Supplies the shared Schedulers.scheduler as the lazy initializer for TaskManager's executor.
+ * Supplies the shared AppSchedulers.scheduler as the lazy initializer for TaskManager's executor.
  */
 public final class SharedExecutorProvider implements NoArgFunction {
     public static final SharedExecutorProvider instance = new SharedExecutorProvider();
 
     @Override
     public final Object invoke() {
-        return Schedulers.scheduler;
+        return AppSchedulers.scheduler;
     }
 }

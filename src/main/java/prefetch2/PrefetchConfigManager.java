@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import prefetcher.PreloadCache;
 
-import scheduler.Schedulers;
+import scheduler.AppSchedulers;
 
 /**
  * Loads the stored prefetch config once launch completes, or on a later startup success, and
@@ -125,7 +125,7 @@ public class PrefetchConfigManager {
     } else {
       // ConfigParseTask runs on the io scheduler, and ConfigSaveConsumer receives the model it
       // returns.
-      t_2.fromCallable(new ConfigParseTask(this, config)).subscribeOn(Schedulers.io).subscribe(new ConfigSaveConsumer(this));
+      t_2.fromCallable(new ConfigParseTask(this, config)).subscribeOn(AppSchedulers.io).subscribe(new ConfigSaveConsumer(this));
     }
   }
 

@@ -12,7 +12,7 @@ import app.emoji.EmojiMessage;
 import app.emoji.EmojiSendCallback;
 import app.log.PageLogContext;
 import app.plugin.PluginLocator;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 import java.util.Objects;
 

@@ -6,7 +6,7 @@ import account.prefs.AccountPreferences;
 
 import app.popup.dialog.ButtonClickListener;
 import app.popup.dialog.PopupDialog;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 import com.velbeno.login.userlogin.presenter.accountsecurity.ProtectAccountPresenter.SwitchOwner;
 

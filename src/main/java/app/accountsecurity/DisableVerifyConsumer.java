@@ -4,7 +4,7 @@ import app.base2.DimensionUtils;
 import app.log.EventLogger;
 import app.loginlog.LoginEventReporter;
 import app.rx.Consumer2;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import app.usage.ToastFactory;
 
 import com.kwai.framework.accountsecurity.AccountSecurityHelper;

@@ -3,7 +3,7 @@ package app.accountsecurity;
 import app.loginlog.ChannelBindReporter;
 import app.model.ThirdPartyBindResult;
 import app.rx.Consumer2;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 import com.velbeno.gifshow.fragment.ProgressFragment;
 

@@ -3,7 +3,7 @@ package app.accountsecurity;
 import android.content.Intent;
 
 import app.result.ActivityResultListener;
-import app.toast.ServiceMessages;
+import toast.ServiceMessages;
 
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 

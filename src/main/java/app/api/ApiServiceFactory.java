@@ -7,7 +7,7 @@ import com.smile.gifshow.annotation.plugin.Factory;
 
 import app.net.sign.RetrofitManager;
 
-import scheduling.Schedulers;
+import scheduler.AppSchedulers;
 
 import network.core.RequestFactory;
 
@@ -19,6 +19,6 @@ public class ApiServiceFactory extends Factory {
         // Without a patch result, builds ApiService on an API route client that does its work on
         // the network scheduler.
         Object o = PatchProxy.apply(this, ApiServiceFactory.class, "1");
-        return o == PatchProxyResult.class ? RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, Schedulers.network), ApiService.class) : (ApiService) o;
+        return o == PatchProxyResult.class ? RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, AppSchedulers.network), ApiService.class) : (ApiService) o;
     }
 }

@@ -1,6 +1,6 @@
 package app.base2;
 
-import appschedulers.Schedulers;
+import scheduler.AppSchedulers;
 import com.kwai.async.AsyncExecutor;
 import eventbus.EventBusSchedulers;
 import eventbus.SchedulerProvider;
@@ -11,7 +11,7 @@ public class RxSchedulerProvider implements SchedulerProvider {
 
   @Override
   public Scheduler mainThread() {
-    return Schedulers.MAIN;
+    return AppSchedulers.MAIN;
   }
 
   /**
@@ -31,6 +31,6 @@ public class RxSchedulerProvider implements SchedulerProvider {
 
   @Override
   public Scheduler computationThread() {
-    return Schedulers.COMPUTATION;
+    return AppSchedulers.COMPUTATION;
   }
 }

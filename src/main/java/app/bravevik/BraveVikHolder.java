@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.lazy2.Lazy;
 import app.lazy2.LazyKt;
-import schedulers.Schedulers;
+import scheduler.AppSchedulers;
 
 /**
  * Process-wide holder. The event index config and the app feature provider are created lazily, on
@@ -45,7 +45,7 @@ public final class BraveVikHolder {
     }
 
     /**
-     * Runs on Schedulers.DEFAULT through the subscription below. It creates the provider if
+     * Runs on AppSchedulers.DEFAULT through the subscription below. It creates the provider if
      * needed, then tells it that features changed.
      */
     public final void onPrivacyPermissionAgreeEvent(PrivacyPermissionAgreeEvent event) {
@@ -60,6 +60,6 @@ public final class BraveVikHolder {
         // exists, so any delivered event finds them set.
         eventIndexConfig$delegate = LazyKt.lazy(EventIndexConfigSupplier.INSTANCE);
         appFeatureProvider$delegate = LazyKt.lazy(AppCachedProviderSupplier.INSTANCE);
-        RxBus.INSTANCE.toObservable(PrivacyPermissionAgreeEvent.class).observeOn(Schedulers.DEFAULT).subscribe(PrivacyEventConsumer.INSTANCE);
+        RxBus.INSTANCE.toObservable(PrivacyPermissionAgreeEvent.class).observeOn(AppSchedulers.DEFAULT).subscribe(PrivacyEventConsumer.INSTANCE);
     }
 }

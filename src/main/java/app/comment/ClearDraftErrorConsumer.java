@@ -4,7 +4,7 @@ import app.base2.DimensionUtils;
 
 import app.rx.Consumer;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 public final class ClearDraftErrorConsumer implements Consumer {
     public final DisposableHolder owner;

@@ -11,7 +11,7 @@ import plugin3.ServiceLocator;
 
 import app.net.sign.RetrofitManager;
 
-import scheduler.Schedulers;
+import scheduler.AppSchedulers;
 
 public class CommentApiFactory extends Factory {
     @Override
@@ -19,6 +19,6 @@ public class CommentApiFactory extends Factory {
         Object apply = PatchProxy.apply(this, CommentApiFactory.class, "1");
         // Builds CommentApi on the API-route request client with the NETWORK scheduler; a
         // non-sentinel patch result is returned instead, cast to CommentApi.
-        return (CommentApi) (apply != PatchProxyResult.class ? apply : RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, Schedulers.NETWORK), CommentApi.class));
+        return (CommentApi) (apply != PatchProxyResult.class ? apply : RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, AppSchedulers.NETWORK), CommentApi.class));
     }
 }

@@ -33,7 +33,7 @@ import org.greenrobot.greendao.Property;
 import report.MessageReporter;
 import result.ApiResult;
 import result.MessagePage;
-import scheduler.Schedulers;
+import scheduler.AppSchedulers;
 import search.trace.proto.MessageProto;
 import storage.ConversationStore;
 import storage.MessageStore;
@@ -457,7 +457,7 @@ public class MessageClient extends ResponseParser {
         }
         LogHelper.infoTagged("MessageClient", "real delete: clientSeq=" + findByClientSeq.getClientSeq() + " seq=" + findByClientSeq.getSeq());
         boolean deleteLocal = MessageStore.getInstance(this.subBiz).deleteLocal(str, findByClientSeq.getTargetType(), j, findByClientSeq.getSeq(), z);
-        Observable.create(new MessageDeliveryEmitter(this, j, str, i, findByClientSeq)).subscribeOn(Schedulers.IO).subscribe(new InsertMessagesConsumer(this, j, str, i), ErrorLogger.INSTANCE);
+        Observable.create(new MessageDeliveryEmitter(this, j, str, i, findByClientSeq)).subscribeOn(AppSchedulers.IO).subscribe(new InsertMessagesConsumer(this, j, str, i), ErrorLogger.INSTANCE);
         return deleteLocal;
     }
 

@@ -9,7 +9,7 @@ import app.net.sign.RetrofitManager;
 
 import corona.netmonitor.CoronaHttpClientProvider;
 
-import scheduler.Schedulers;
+import scheduler.AppSchedulers;
 
 public class CoronaSerialApiFactory extends Factory {
 
@@ -18,6 +18,6 @@ public class CoronaSerialApiFactory extends Factory {
     Object apply = PatchProxy.apply(this, CoronaSerialApiFactory.class, "1");
     // Without an override, builds CoronaSerialApi over an API-route client that uses the network
     // scheduler.
-    return apply != PatchProxyResult.class ? (CoronaSerialApi) apply : (CoronaSerialApi) RetrofitManager.createService(new CoronaHttpClientProvider(RouteType.API, Schedulers.network), CoronaSerialApi.class);
+    return apply != PatchProxyResult.class ? (CoronaSerialApi) apply : (CoronaSerialApi) RetrofitManager.createService(new CoronaHttpClientProvider(RouteType.API, AppSchedulers.network), CoronaSerialApi.class);
   }
 }

@@ -89,7 +89,7 @@ import app.net.sign.HeaderProvider;
 import app.net.sign.SignProvider;
 import plugin.PluginManager;
 import retrofithook.ResponseObservableHook;
-import threading.Schedulers;
+import scheduler.AppSchedulers;
 import utils.NetworkUtils2;
 import utils.OsUtils;
 import util.text2.StringUtils;
@@ -264,7 +264,7 @@ public class DeviceInfoProvider implements NetworkParams {
                // context to unregister.
                HeadsetState.disposable = Observable.create(new HeadsetPlugMonitor$3(reference, true, applicationContext))
                      .doOnDispose(new HeadsetReceiverUnregister(applicationContext, reference))
-                     .subscribeOn(Schedulers.BACKGROUND)
+                     .subscribeOn(AppSchedulers.BACKGROUND)
                      .doOnSubscribe(HeadsetSubscribeAction.INSTANCE)
                      .subscribe(HeadsetStateConsumer.INSTANCE);
             }

@@ -5,7 +5,7 @@ import android.os.HandlerThread;
 
 import androidx.collection.LruCache;
 
-import async.Schedulers;
+import scheduler.AppSchedulers;
 
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.util.rx.RxBus;
@@ -68,7 +68,7 @@ public abstract class HistoryManager {
         // loadResult does not read the cache again.
         loadResult = Observable.fromFuture(futureTask)
                 .doOnSubscribe(new TaskRunConsumer(futureTask))
-                .subscribeOn(Schedulers.background)
-                .observeOn(Schedulers.main);
+                .subscribeOn(AppSchedulers.background)
+                .observeOn(AppSchedulers.main);
     }
 }

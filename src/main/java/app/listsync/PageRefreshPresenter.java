@@ -12,7 +12,7 @@ import page.PageListController;
 import paging.LoadListener;
 import paging.LoadStateHelper;
 import paging.PagedList;
-import ui.ToastUtils;
+import toast.ToastUtils;
 import util.NetworkUtils2;
 
 /**

@@ -3,7 +3,7 @@ package app.login;
 import com.velbeno.retrofit.model.KwaiException;
 
 import login.flow.ErrorChecker;
-import ui.ServiceMessages;
+import toast.ServiceMessages;
 import util.text2.StringUtils;
 
 /**

@@ -17,7 +17,7 @@ import login.ui.LoginService;
 import model.LoginResponse;
 import params.BindParams;
 import plugin.PluginLocator;
-import ui.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Error consumer for the token login started by SinaLoginProvider.startLogin. Every KwaiException

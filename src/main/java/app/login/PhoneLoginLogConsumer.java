@@ -9,7 +9,7 @@ import java.util.Map;
 import login.flow.ErrorChecker;
 import functions.Consumer;
 import app.loginlog.LoginPageEventLogger;
-import ui.ServiceMessages;
+import toast.ServiceMessages;
 import util.text2.StringUtils;
 
 /**

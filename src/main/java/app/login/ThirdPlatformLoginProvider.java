@@ -27,11 +27,11 @@ import params.LoginParams;
 import platforms.SharePlatformFactory;
 import upload.progress.ProgressController;
 import reactive.Observable;
-import scheduler.Schedulers;
+import scheduler.AppSchedulers;
 import app.share10.SharePlatform;
 import login.flow2.LoginSwitches;
 import toast.ToastBuilder;
-import ui.ToastUtils;
+import toast.ToastUtils;
 import util.NetworkUtils;
 import util.text2.StringUtils;
 import util.ViewUtils;
@@ -186,7 +186,7 @@ public class ThirdPlatformLoginProvider implements FlowStep {
                 // The LoginErrorEvent listener is added after login starts. This happens only for
                 // platform 6 with the weixin login switch on, and only once per instance.
                 if (platform == 6 && DeviceTypeUtil.isWeixinLoginEnabled() && this.busSubscription == null) {
-                    this.busSubscription = RxBus.INSTANCE.toObservable(LoginErrorEvent.class).observeOn(Schedulers.mainThread).subscribe(new LoginDoneConsumer(this, sharePlatform, callback));
+                    this.busSubscription = RxBus.INSTANCE.toObservable(LoginErrorEvent.class).observeOn(AppSchedulers.mainThread).subscribe(new LoginDoneConsumer(this, sharePlatform, callback));
                 }
             }
         }

@@ -17,7 +17,7 @@ import account.prefs.AccountPreferences;
 
 import plugin3.ServiceLocator;
 
-import ui.toast.ToastUtils;
+import toast.ToastUtils;
 
 import util.text2.StringUtils;
 

@@ -39,7 +39,7 @@ import annotation.NonNull;
 
 import login.params.LoginParams;
 
-import ui.toast.ToastUtils;
+import toast.ToastUtils;
 
 import io.reactivex.subjects.Subject;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.io.File;
 
 import annotation.NonNull;
-import async.Schedulers;
+import scheduler.AppSchedulers;
 import reactive.Observable;
 
 public class MapStyleUtils {
@@ -33,6 +33,6 @@ public class MapStyleUtils {
             return Observable.just(Boolean.TRUE);
         }
         // The copy runs on the io scheduler and the result arrives on main.
-        return Observable.fromCallable(new DarkStyleCopyTask(context, file)).subscribeOn(Schedulers.io).observeOn(Schedulers.main);
+        return Observable.fromCallable(new DarkStyleCopyTask(context, file)).subscribeOn(AppSchedulers.io).observeOn(AppSchedulers.main);
     }
 }

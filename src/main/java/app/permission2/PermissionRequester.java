@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import scheduler.Schedulers;
+import scheduler.AppSchedulers;
 
 /**
  * Checks and requests runtime permissions. On legacy vendor ROMs a check always reports not
@@ -158,10 +158,10 @@ public final class PermissionRequester implements PermissionChecker {
             Intrinsics.checkNotNullExpressionValue(just, "just(KwaiPermission(permission, true))");
             return just;
         }
-        // Nothing on this path runs until subscription. RxPermissions is created on the Schedulers
+        // Nothing on this path runs until subscription. RxPermissions is created on the AppSchedulers
         // scheduler, flatMap issues the request, and each Permission is mapped to a
         // KwaiPermission.
-        Observable<KwaiPermission> map = Observable.fromCallable(new PermissionCreator(activity)).subscribeOn(Schedulers.INSTANCE.scheduler()).flatMap(new PermissionRequestMapper(activity, permission, showRationale)).map(PermissionResultMapper.INSTANCE);
+        Observable<KwaiPermission> map = Observable.fromCallable(new PermissionCreator(activity)).subscribeOn(AppSchedulers.INSTANCE.scheduler()).flatMap(new PermissionRequestMapper(activity, permission, showRationale)).map(PermissionResultMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(map, "activity: Activity,\n    …t.name, it.granted)\n    }");
         return map;
     }

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifshow.annotation.plugin.Factory;
 
-import scheduler.Schedulers;
+import scheduler.AppSchedulers;
 
 import network.core.RequestFactory;
 
@@ -22,6 +22,6 @@ public class ApiPhotoFactory extends Factory {
         // returned instead of building the service.
         Object apply = PatchProxy.apply(this, ApiPhotoFactory.class, "1");
         // Builds a PlayAuthApi service over an API request client on the networking scheduler.
-        return (PlayAuthApi) (apply == PatchProxyResult.class ? RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, Schedulers.NETWORKING), PlayAuthApi.class) : apply);
+        return (PlayAuthApi) (apply == PatchProxyResult.class ? RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, AppSchedulers.NETWORKING), PlayAuthApi.class) : apply);
     }
 }

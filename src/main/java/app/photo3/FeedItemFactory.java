@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifshow.annotation.plugin.Factory;
 
-import scheduler.Schedulers;
+import scheduler.AppSchedulers;
 
 import network.core.RequestFactory;
 
@@ -22,6 +22,6 @@ public class FeedItemFactory extends Factory {
         // returned instead of building the service.
         Object apply = PatchProxy.apply(this, FeedItemFactory.class, "1");
         // Builds a PhotoInfoApi service over an API request client on the networking scheduler.
-        return (PhotoInfoApi) (apply == PatchProxyResult.class ? RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, Schedulers.NETWORKING), PhotoInfoApi.class) : apply);
+        return (PhotoInfoApi) (apply == PatchProxyResult.class ? RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, AppSchedulers.NETWORKING), PhotoInfoApi.class) : apply);
     }
 }

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifshow.annotation.plugin.Factory;
 
-import scheduler.Schedulers;
+import scheduler.AppSchedulers;
 
 import network.core.RequestFactory;
 
@@ -22,6 +22,6 @@ public class ProfileFactory extends Factory {
         // PatchProxyResult.class is returned as is, and otherwise a PlayAuthTrialApi service is
         // built.
         Object apply = PatchProxy.apply(this, ProfileFactory.class, "1");
-        return apply != PatchProxyResult.class ? (PlayAuthTrialApi) apply : (PlayAuthTrialApi) RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, Schedulers.NETWORKING), PlayAuthTrialApi.class);
+        return apply != PatchProxyResult.class ? (PlayAuthTrialApi) apply : (PlayAuthTrialApi) RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, AppSchedulers.NETWORKING), PlayAuthTrialApi.class);
     }
 }

@@ -18,7 +18,7 @@ import photometa.PhotoMetaUtils;
 
 import reactive.AdLoaderTask;
 
-import scheduler.Schedulers;
+import scheduler.AppSchedulers;
 
 import sourceswitch.MusicSwitcher;
 
@@ -111,7 +111,7 @@ public class MockBestEffortSwitcher implements PlaySourceSwitcher {
             CDNUrl[] mainCdnUrls = PhotoMetaUtils.getMainCdnUrls(this.photo.mEntity.get(VideoMeta.class));
             // Results are observed on the main thread, so switchToUrls and subject emissions run
             // there. Both consumers fall back to the main URLs read before the request.
-            FeedApi.fetchPhotoDetail(this.photo.getPhotoId(), this.photo.getServerExpTag()).observeOn(Schedulers.mainThread).subscribe(new PhotoUrlsConsumer(this, mainCdnUrls), new PhotoFetchErrorConsumer(this, mainCdnUrls));
+            FeedApi.fetchPhotoDetail(this.photo.getPhotoId(), this.photo.getServerExpTag()).observeOn(AppSchedulers.mainThread).subscribe(new PhotoUrlsConsumer(this, mainCdnUrls), new PhotoFetchErrorConsumer(this, mainCdnUrls));
         }
     }
 

@@ -23,7 +23,7 @@ import app.base2.DisplayUtils;
 import app.share6.BitmapUtil2;
 import app.log5.ShareLogger;
 import math.MathUtils;
-import messages.ServiceMessages;
+import toast.ServiceMessages;
 import postermodel.ImageRequest;
 import postermodel.PosterModel;
 import share.panel.DelegatingActionHandler;

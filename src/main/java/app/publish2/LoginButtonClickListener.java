@@ -3,7 +3,7 @@ package app.publish2;
 import android.view.View;
 
 import app.loginlog.ElementEventLogger;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 import com.kuaishou.client.log.content.packages.nano.ClientContent;
 

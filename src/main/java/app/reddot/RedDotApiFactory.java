@@ -9,7 +9,7 @@ import plugin3.ServiceLocator;
 
 import network.core.RequestFactory;
 
-import scheduler.Schedulers;
+import scheduler.AppSchedulers;
 
 import app.net.sign.RetrofitManager;
 
@@ -23,6 +23,6 @@ public class RedDotApiFactory extends Factory {
             return (RedDotApi) apply;
         }
         // Builds the service on an API-route request client that runs on the request scheduler.
-        return (RedDotApi) RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, Schedulers.requestScheduler), RedDotApi.class);
+        return (RedDotApi) RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, AppSchedulers.requestScheduler), RedDotApi.class);
     }
 }

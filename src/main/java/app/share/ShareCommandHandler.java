@@ -7,7 +7,7 @@ import app.bridge.BridgeModuleSpec;
 
 import app.system.ClipboardHelper;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 import kotlin.jvm.functions.Function3;
 

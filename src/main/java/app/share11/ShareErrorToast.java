@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.widget.ToastUtils;
+import toast.ToastUtils;
 
 import share.model.PanelConfig;
 import share.panel.SessionResourceModule;

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import app.context.AppContextHolder;
 
-import app.widget.ToastUtils;
+import toast.ToastUtils;
 
 import app.rx.g;
 

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import appenv.AppContextHolder;
 
-import async.Schedulers;
+import scheduler.AppSchedulers;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -144,7 +144,7 @@ public final class CdnUrlManager implements CdnUrlProvider {
       DispatchService dispatchService = this.remoteProvider.getService();
       String json = GsonConfig.appGson.p(arrayList);
       l0_2.o(json, "APP_GSON.toJson(pluginUrls)");
-      a0_2 n = dispatchService.dispatch(json).C(Schedulers.ASYNC);
+      a0_2 n = dispatchService.dispatch(json).C(AppSchedulers.ASYNC);
       final class UpdateSubscriber extends n0_2 implements l {
         public final boolean $isCalveLio;
 

@@ -10,7 +10,7 @@ import app.model.GroupInfoEntity;
 import app.proto.GroupProto;
 import app.result.ApiResult;
 import app.store.GroupSeqStore;
-import app.store.Schedulers;
+import scheduler.AppSchedulers;
 import com.kwai.chat.sdk.signal.BizDispatcher;
 import com.kwai.imsdk.BaseBiz;
 import com.kwai.imsdk.internal.util.CollectionUtils;
@@ -127,7 +127,7 @@ public class GroupBiz extends BaseBiz {
     public Observable<ApiResult<GroupProto.SnapshotResponse>> fetchGroupSnapshot(boolean filter) {
         return requestSnapshot(new GroupSnapshotCall(this), filter)
                 .doOnNext(new ServiceManager(this))
-                .subscribeOn(Schedulers.io);
+                .subscribeOn(AppSchedulers.io);
     }
 
     public Observable<GroupSnapshot> createGroup(
@@ -147,7 +147,7 @@ public class GroupBiz extends BaseBiz {
                         this, participants, groupName, description,
                         thumbURL, location, category, categoryId, owner, approvers))
                 .flatMap(new CreateGroupMapper(this))
-                .subscribeOn(Schedulers.io);
+                .subscribeOn(AppSchedulers.io);
     }
 
 }

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifshow.annotation.plugin.Factory;
 
-import app.scheduling.Schedulers;
+import scheduler.AppSchedulers;
 
 import app.net.sign.RetrofitManager;
 
@@ -17,6 +17,6 @@ public class ImApiCreator extends Factory {
         // Unless a hotfix patch returns the instance, ImApi is created over a
         // RedundancyTrackingClientFactory on the API route and NETWORK scheduler.
         Object obj = PatchProxy.apply((Object) this, ImApiCreator.class, "1");
-        return (ImApi) (PatchProxyResult.class == obj ? RetrofitManager.createService(new RedundancyTrackingClientFactory(RouteType.API, Schedulers.NETWORK), ImApi.class) : obj);
+        return (ImApi) (PatchProxyResult.class == obj ? RetrofitManager.createService(new RedundancyTrackingClientFactory(RouteType.API, AppSchedulers.NETWORK), ImApi.class) : obj);
     }
 }

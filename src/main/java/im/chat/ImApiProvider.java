@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifshow.annotation.plugin.Factory;
 
-import app.scheduling.Schedulers;
+import scheduler.AppSchedulers;
 
 import network.core.RequestFactory;
 
@@ -22,7 +22,7 @@ public class ImApiProvider extends Factory {
         // RemoteApi is built over a request client on the API route and NETWORK scheduler.
         Object obj = PatchProxy.apply((Object) this, ImApiProvider.class, "1");
         return PatchProxyResult.class == obj
-                ? (RemoteApi) RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, Schedulers.NETWORK), RemoteApi.class)
+                ? (RemoteApi) RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, AppSchedulers.NETWORK), RemoteApi.class)
                 : (RemoteApi) obj;
     }
 }

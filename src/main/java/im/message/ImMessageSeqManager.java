@@ -18,7 +18,7 @@ import java.util.concurrent.TimeoutException;
 
 import response.ImException;
 
-import support.Schedulers;
+import scheduler.AppSchedulers;
 
 public class ImMessageSeqManager extends ResponseParser implements SeqMessageFinder  {
     public static final BizDispatcher<ImMessageSeqManager> dispatcher = new BizDispatcher<ImMessageSeqManager>() {
@@ -69,8 +69,8 @@ public class ImMessageSeqManager extends ResponseParser implements SeqMessageFin
                                        List<Long> seqList, ResultCallback<List<KwaiMessage>> callback) {
 
         t_2.fromCallable(new ClientSeqQueryCallable(this, conversation, seqList))
-                .subscribeOn(Schedulers.IO)
-                .observeOn(Schedulers.MAIN)
+                .subscribeOn(AppSchedulers.IO)
+                .observeOn(AppSchedulers.MAIN)
                 .subscribe(new ResultCallbackConsumer(callback), createErrorCallback(callback));
     }
 
@@ -90,8 +90,8 @@ public class ImMessageSeqManager extends ResponseParser implements SeqMessageFin
                 .flatMap(new MissingSeqFetchFunction(this, seqList, conversation))
                 .map(MessageToProtoMapper.instance)
                 .map(new SeqOrderSortFunction(seqList))
-                .subscribeOn(Schedulers.IO)
-                .observeOn(Schedulers.MAIN)
+                .subscribeOn(AppSchedulers.IO)
+                .observeOn(AppSchedulers.MAIN)
                 .subscribe(new ListResultConsumer(callback), createErrorCallback(callback));
     }
 }

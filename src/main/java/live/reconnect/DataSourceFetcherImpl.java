@@ -9,7 +9,7 @@ import com.velbeno.gifshow.log.model.FeedLogCtx;
 import app.feed7.FeedUtils;
 import hm3.t_2;
 import response.ResponseMapper;
-import scheduler.Schedulers;
+import scheduler.AppSchedulers;
 
 import java.util.Objects;
 
@@ -59,6 +59,6 @@ public final class DataSourceFetcherImpl implements LiveDataSourceFetcher {
         // observeOn comes first, so every consumer runs on the callback scheduler. doOnSubscribe
         // and doOnError sit above retryWhen, so they fire once per attempt. The final error
         // consumer sees only the error that ends the retries.
-        observable.observeOn(Schedulers.callbackScheduler).doOnSubscribe(new ReconnectStartConsumer(manager)).doOnNext(new ReconnectSuccessConsumer(manager, shouldNotifyListener)).doOnError(new ReconnectFailureConsumer(manager, callback)).retryWhen(new LivePlayerReconnectManager.RetryWhenHandler(null)).subscribe(new DataSourceCallbackAdapter(callback), new ReconnectErrorConsumer(manager));
+        observable.observeOn(AppSchedulers.callbackScheduler).doOnSubscribe(new ReconnectStartConsumer(manager)).doOnNext(new ReconnectSuccessConsumer(manager, shouldNotifyListener)).doOnError(new ReconnectFailureConsumer(manager, callback)).retryWhen(new LivePlayerReconnectManager.RetryWhenHandler(null)).subscribe(new DataSourceCallbackAdapter(callback), new ReconnectErrorConsumer(manager));
     }
 }

@@ -11,7 +11,7 @@ import com.velbeno.retrofit.model.KwaiException;
 
 import login.flow.ErrorChecker;
 
-import ui.message.ServiceMessages;
+import toast.ServiceMessages;
 
 /**
  * Handles a failed SMS-code request. It stops the countdown and notifies the failure listener,

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifshow.annotation.plugin.Factory;
 
-import async.Schedulers;
+import scheduler.AppSchedulers;
 
 import network.core.RequestFactory;
 
@@ -25,6 +25,6 @@ public class OauthApiFactory extends Factory
         if (result != PatchProxyResult.class) {
             return (OauthApi)result;
         }
-        return RetrofitManager.createService(((RequestFactory)ServiceLocator.get(-1961311520)).createRequestClient(RouteType.HTTPS, Schedulers.NETWORK), OauthApi.class);
+        return RetrofitManager.createService(((RequestFactory)ServiceLocator.get(-1961311520)).createRequestClient(RouteType.HTTPS, AppSchedulers.NETWORK), OauthApi.class);
     }
 }

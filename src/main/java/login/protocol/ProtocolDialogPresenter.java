@@ -27,7 +27,7 @@ import logging.ElementEventBuilder;
 
 import loginparams.LoginParams;
 
-import scheduling.Schedulers;
+import scheduler.AppSchedulers;
 
 import reactive.Observable;
 
@@ -79,11 +79,11 @@ public class ProtocolDialogPresenter extends PresenterV2 {
         // Both callables run on the IO scheduler and deliver on the main thread, where the tip
         // view can be touched.
         Observable maybe1 = Observable.fromCallable(new OptionContextCallable(this))
-                .subscribeOn(Schedulers.IO)
-                .observeOn(Schedulers.MAIN);
+                .subscribeOn(AppSchedulers.IO)
+                .observeOn(AppSchedulers.MAIN);
         Observable maybe2 = Observable.fromCallable(new OptionColorCallable(this))
-                .subscribeOn(Schedulers.IO)
-                .observeOn(Schedulers.MAIN);
+                .subscribeOn(AppSchedulers.IO)
+                .observeOn(AppSchedulers.MAIN);
         // zip emits only after both callables have produced a value. Values and errors both go to
         // empty consumers, so all visible work happens in ProtocolSpanFunction.
         addToAutoDisposes(Observable.zip(maybe1, maybe2, new ProtocolSpanFunction(this))

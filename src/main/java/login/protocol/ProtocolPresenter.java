@@ -8,7 +8,7 @@ import account.prefs.AccountPreferences;
 import app.base2.DimensionUtils;
 import app.loginlog.LoginEventLogger;
 import app.view.layout2.ViewHeightUtil;
-import async.Schedulers;
+import scheduler.AppSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import login.flow2.LoginProtocolHelper;
@@ -136,9 +136,9 @@ public abstract class ProtocolPresenter extends PresenterV2 {
             }
             // Both colors load off the main thread and are combined on the main scheduler.
             // ProtocolLayoutFunction runs only after both have emitted.
-            Observable subscribeOn = Observable.fromCallable(new PresenterContextCallable(this)).subscribeOn(Schedulers.background);
-            Scheduler scheduler = Schedulers.main;
-            C(Observable.zip(subscribeOn.observeOn(scheduler), Observable.fromCallable(new ColorCallable(this)).subscribeOn(Schedulers.background).observeOn(scheduler), new ProtocolLayoutFunction(this)).subscribe(Functions.d(), Functions.d()));
+            Observable subscribeOn = Observable.fromCallable(new PresenterContextCallable(this)).subscribeOn(AppSchedulers.background);
+            Scheduler scheduler = AppSchedulers.main;
+            C(Observable.zip(subscribeOn.observeOn(scheduler), Observable.fromCallable(new ColorCallable(this)).subscribeOn(AppSchedulers.background).observeOn(scheduler), new ProtocolLayoutFunction(this)).subscribe(Functions.d(), Functions.d()));
         }
     }
 

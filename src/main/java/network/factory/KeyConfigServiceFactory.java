@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.Scheduler;
 
-import schedulers.Schedulers;
+import scheduler.AppSchedulers;
 
 public class KeyConfigServiceFactory extends Factory {
   @NotNull
@@ -30,7 +30,7 @@ public class KeyConfigServiceFactory extends Factory {
 
   static {
     // Shared scheduler backed by a two-thread "keyconfig" executor.
-    Scheduler keyConfigScheduler = Schedulers.from(Async.newFixedThreadPoolExecutor("keyconfig", 2));
+    Scheduler keyConfigScheduler = AppSchedulers.from(Async.newFixedThreadPoolExecutor("keyconfig", 2));
     scheduler = keyConfigScheduler;
   }
 

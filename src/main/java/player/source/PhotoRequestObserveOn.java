@@ -6,7 +6,7 @@ import playconfig.PhotoPlayConfig;
 
 import app.music.switcher.RequestProvider;
 
-import scheduler.Schedulers;
+import scheduler.AppSchedulers;
 
 public final class PhotoRequestObserveOn implements RequestProvider {
     public final PhotoPlayConfig source;
@@ -17,10 +17,10 @@ public final class PhotoRequestObserveOn implements RequestProvider {
 
     @Override
     public final t_2 request() {
-        // Emissions switch to Schedulers.resultScheduler before mapping, so the default-URL lookup
+        // Emissions switch to AppSchedulers.resultScheduler before mapping, so the default-URL lookup
         // runs on that scheduler.
         return WayneBuildHelper.getPhotoObservable(source)
-            .observeOn(Schedulers.resultScheduler)
+            .observeOn(AppSchedulers.resultScheduler)
             .map(PhotoDefaultUrlMapper.INSTANCE);
     }
 }

@@ -23,7 +23,7 @@ import search.entry.SourceTraceManager;
 
 import lz2.LogParamsUtil;
 
-import ml1.ToastUtils;
+import toast.ToastUtils;
 
 import np0.PhotoModel;
 

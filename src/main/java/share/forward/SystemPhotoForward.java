@@ -10,7 +10,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
 
-import app.scheduling.Schedulers;
+import scheduler.AppSchedulers;
 
 import app.reactive.Observable;
 import app.reactive.ObservableSource2;
@@ -18,7 +18,7 @@ import io.reactivex.Scheduler;
 
 import app.rx.ThrowingFunction;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 import app.logging.AppLogger;
 
@@ -222,7 +222,7 @@ public final class SystemPhotoForward extends BaseShareOperation implements Shar
                         OperationModel model = operator.getModel();
                         Object patchedCover = PatchProxy.applyOneRefs(model, photoForward, SystemPhotoForward.class, "9");
                         Observable coverObservable = patchedCover != PatchProxyResult.class ? (Observable) patchedCover : CoverProvider.CoverDefaults.prepareShareCover(photoForward, model);
-                        Scheduler scheduler = Schedulers.ASYNC;
+                        Scheduler scheduler = AppSchedulers.ASYNC;
                         // Cover preparation is subscribed on ASYNC, and observeOn keeps the URI
                         // mapping and share on ASYNC too. The log line runs only after the share
                         // Observable emits.

@@ -13,7 +13,7 @@ import app.jsbridge.BundleInfo;
 import jsbridge.BundleLoadListener;
 import app.jsbridge.BundleLoader;
 
-import threading.Schedulers;
+import scheduler.AppSchedulers;
 
 import io.reactivex.disposables.Disposable;
 
@@ -62,7 +62,7 @@ public class ZalnedexBundleLoader implements BundleLoader {
                             callback.onBundleLoadError(errorCode, new Throwable("errorType: " + errorType + ", errorMsg:" + errorMsg));
                         }
                     }
-                }).t(Schedulers.MAIN).A(new BundleLoadSuccessConsumer(callback), new BundleLoadErrorConsumer(this, callback));
+                }).t(AppSchedulers.MAIN).A(new BundleLoadSuccessConsumer(callback), new BundleLoadErrorConsumer(this, callback));
     }
 
     @Override

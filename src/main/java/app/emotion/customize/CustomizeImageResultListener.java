@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.activity.ActivityResultListener;
 import app.log10.AsyncLogger;
-import app.message.ServiceMessages;
+import toast.ServiceMessages;
 import app.observable.EventStream;
 import app.util.IntentExtras;
 import app.util.NetworkUtils2;

@@ -24,7 +24,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import message.ServiceMessages;
+import toast.ServiceMessages;
 
 import emotion.core.ImageUtils;
 import emotion.core.DebouncedClickListener;

@@ -1,7 +1,7 @@
 package app.emotion.customize;
 
 import app.log10.AsyncLogger;
-import app.message.ServiceMessages;
+import toast.ServiceMessages;
 import app.rx.Consumer2;
 import util.text2.StringUtils;
 import emotion.core.AppResources;

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.api.ApiResponse2;
 import app.log10.AsyncLogger;
-import app.message.ServiceMessages;
+import toast.ServiceMessages;
 import app.rx.Consumer2;
 import app.util.CollectionUtils;
 

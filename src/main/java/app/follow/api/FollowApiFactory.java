@@ -9,7 +9,7 @@ import com.smile.gifshow.annotation.plugin.Factory;
 
 import app.net.sign.RetrofitManager;
 
-import scheduler.Schedulers;
+import scheduler.AppSchedulers;
 
 /**
  * FollowApi工厂类
@@ -24,6 +24,6 @@ public class FollowApiFactory extends Factory {
         if (proxy != PatchProxyResult.class) {
             return (FollowApi) proxy;
         }
-        return RetrofitManager.createService(new RedundancyTrackingClientFactory(RouteType.API, Schedulers.network), FollowApi.class);
+        return RetrofitManager.createService(new RedundancyTrackingClientFactory(RouteType.API, AppSchedulers.network), FollowApi.class);
     }
 }

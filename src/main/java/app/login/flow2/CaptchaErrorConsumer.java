@@ -14,7 +14,7 @@ import app.loginlog.LoginStatusLogger;
 import app.login.model.LoginForm;
 import loginparams.LoginParams;
 import loginresponse.LoginResponse;
-import message.ServiceMessages;
+import toast.ServiceMessages;
 import app.rx.Consumer2;
 import util.text2.StringUtils;
 

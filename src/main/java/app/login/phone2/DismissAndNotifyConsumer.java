@@ -5,7 +5,7 @@ import com.velbeno.gifshow.fragment.ProgressFragment;
 import java.util.Objects;
 
 import app.rx.Consumer2;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * DismissAndNotifyConsumer - Handles result by dismissing progress dialog, then notifying the fragment

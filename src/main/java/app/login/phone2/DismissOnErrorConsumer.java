@@ -3,7 +3,7 @@ package app.login.phone2;
 import com.velbeno.gifshow.fragment.ProgressFragment;
 
 import app.rx.Consumer2;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * DismissOnErrorConsumer - Handles error result by dismissing progress dialog and showing error message

@@ -2,7 +2,7 @@ package app.login.ui;
 
 import android.view.View;
 
-import app.common.ServiceMessages;
+import toast.ServiceMessages;
 
 /**
  * 仅支持大陆手机号，弹出提示

@@ -27,7 +27,7 @@ import error.ErrorLogConsumer;
 import events.PasswordConfirmCallback;
 import password.ResetPasswordHelper;
 import password.ResetPasswordFunction;
-import scheduler.Schedulers;
+import scheduler.AppSchedulers;
 import observables.Observable;
 import toast.ToastUtils;
 
@@ -139,7 +139,7 @@ public class ResetPasswordPresenter extends PresenterV2 {
         // the reset call and subscribed on the background scheduler.
         Observable request = patchResult != PatchProxyResult.class
                 ? (Observable) patchResult
-                : resetHelper.source.load().flatMap(new ResetPasswordFunction(resetHelper, str, password)).subscribeOn(Schedulers.background);
+                : resetHelper.source.load().flatMap(new ResetPasswordFunction(resetHelper, str, password)).subscribeOn(AppSchedulers.background);
         request.subscribe(successConsumer, new ErrorLogConsumer() {
             @Override
             public void accept(Throwable th) throws Exception {

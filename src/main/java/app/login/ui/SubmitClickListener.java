@@ -2,7 +2,7 @@ package app.login.ui;
 
 import android.view.View;
 
-import app.common.ToastUtils;
+import toast.ToastUtils;
 
 public final class SubmitClickListener implements View.OnClickListener {
     public final CaptchaLoginFragment owner;

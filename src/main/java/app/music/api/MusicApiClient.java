@@ -9,7 +9,7 @@ import com.velbeno.gifshow.music.network.model.response.SearchMusicSuggestRespon
 import model.ApiResponse2;
 import model.BindClickResult;
 
-import scheduler.Schedulers;
+import scheduler.AppSchedulers;
 
 import rx.Observable;
 
@@ -35,7 +35,7 @@ public class MusicApiClient implements MusicApi {
         // The delegate is built once per client, on the API route with the network scheduler, and
         // reused by every call.
         RequestFactory requestFactory = (RequestFactory) ServiceLocator.get(-1961311520);
-        delegate = RetrofitManager.createService(requestFactory.createRequestClient(RouteType.API, Schedulers.NETWORK), MusicApi.class);
+        delegate = RetrofitManager.createService(requestFactory.createRequestClient(RouteType.API, AppSchedulers.NETWORK), MusicApi.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ import hm3.a0_2;
 import logging.AppLogger;
 import multisource.SourceFetchHelper;
 import p2sp.P2spConfig;
-import schedule.Schedulers;
+import scheduler.AppSchedulers;
 import plugin3.ServiceLocator;
 import util.NetworkUtils2;
 import util.ParamsBuilder;
@@ -156,7 +156,7 @@ public class MusicSwitcher implements PlaySourceSwitcher {
     }
     // Reloads pass through RetryPolicy first, so only three close-together reloads are allowed.
     return retryGuard.tryRequest()
-            .firstOrError().t(Schedulers.background)
+            .firstOrError().t(AppSchedulers.background)
             .m(new RefreshMapper(this));
   }
 

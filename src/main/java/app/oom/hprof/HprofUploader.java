@@ -26,7 +26,7 @@ import text.Charsets2;
 import text.KotlinStrings;
 import util.text2.StringUtils;
 
-import scheduler.Schedulers;
+import scheduler.AppSchedulers;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -163,7 +163,7 @@ public final class HprofUploader implements OOMHprofUploader {
                 }
             }
             // doFinally deletes the dump and the archive whether the upload succeeds or fails. The
-            // ".info" file is left for the success handler. Both handlers run on Schedulers.ASYNC.
+            // ".info" file is left for the success handler. Both handlers run on AppSchedulers.ASYNC.
             UploadUtils.uploadHprofFile(zipFile, extraInfo, "zip").doFinally(new Action2() {
                 public final void run() {
                     if (PatchProxy.applyVoid(this, getClass(), "1")) {
@@ -173,7 +173,7 @@ public final class HprofUploader implements OOMHprofUploader {
                     zipFile.delete();
                     Log2.d("OOMHprofHelper", "upload done, delete files");
                 }
-            }).observeOn(Schedulers.ASYNC)
+            }).observeOn(AppSchedulers.ASYNC)
                     .subscribe(new Consumer2() {
                         // The upload result is a token, which is cast to String.
                         public void accept(final Object obj) {

@@ -8,7 +8,7 @@ import bridgecontext.BridgeContext;
 import app.bridge6.ResultCallback;
 import permission.PermissionResult;
 import app.rx.Consumer2;
-import ui.ToastUtils;
+import toast.ToastUtils;
 
 import com.kwai.bridge.common.JsBridgeImpl;
 

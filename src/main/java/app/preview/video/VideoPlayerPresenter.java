@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
 import media.PreviewVideoInfo;
 import reactive.Observable;
 import subjects.Accessor2;
-import threads.Schedulers;
+import scheduler.AppSchedulers;
 import com.kwai.framework.player.core.KwaiPlayerApi;
 
 import java.util.concurrent.TimeUnit;
@@ -224,7 +224,7 @@ public class VideoPlayerPresenter extends MediaPreviewPresenter {
    public void startProgressUpdates() {
       if (!PatchProxy.applyVoid(this, VideoPlayerPresenter.class, "14")) {
          if (this.progressDisposable == null || this.progressDisposable.isDisposed()) {
-            this.progressDisposable = Observable.interval(0L, 60L, TimeUnit.MILLISECONDS).observeOn(Schedulers.MAIN).subscribe(new ProgressUpdateConsumer(this), Throwable::printStackTrace);
+            this.progressDisposable = Observable.interval(0L, 60L, TimeUnit.MILLISECONDS).observeOn(AppSchedulers.MAIN).subscribe(new ProgressUpdateConsumer(this), Throwable::printStackTrace);
          }
          this.autoDispose(this.progressDisposable);
       }
@@ -289,7 +289,7 @@ public class VideoPlayerPresenter extends MediaPreviewPresenter {
          // The position stream decides between auto-play and showing the play button.
          this.autoDispose(this.positionSubject.subscribe(new PlaybackStateConsumer(this)));
          // Loading starts 100 ms after bind rather than inside the bind call.
-         this.autoDispose(Observable.timer(100L, TimeUnit.MILLISECONDS, Schedulers.ASYNC).observeOn(Schedulers.MAIN).subscribe(new TimerConsumer(this)));
+         this.autoDispose(Observable.timer(100L, TimeUnit.MILLISECONDS, AppSchedulers.ASYNC).observeOn(AppSchedulers.MAIN).subscribe(new TimerConsumer(this)));
          this.autoDispose(this.previewFragment.lifecycle().subscribe(new LifecycleEventConsumer(this)));
       }
    }

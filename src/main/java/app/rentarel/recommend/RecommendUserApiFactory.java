@@ -1,6 +1,6 @@
 package app.rentarel.recommend;
 
-import app.async.Schedulers;
+import scheduler.AppSchedulers;
 import ba3.RedundancyTrackingClientFactory;
 
 import com.kwai.framework.model.router.RouteType;
@@ -16,6 +16,6 @@ public class RecommendUserApiFactory extends Factory {
         Object apply = PatchProxy.apply(this, RecommendUserApiFactory.class, "1");
         // Unless a patch supplies the object, this builds the API client with RouteType.API
         // routing on the NETWORK scheduler.
-        return (RecommendUserApi) (apply != PatchProxyResult.class ? apply : RetrofitManager.createService(new RedundancyTrackingClientFactory(RouteType.API, Schedulers.NETWORK), RecommendUserApi.class));
+        return (RecommendUserApi) (apply != PatchProxyResult.class ? apply : RetrofitManager.createService(new RedundancyTrackingClientFactory(RouteType.API, AppSchedulers.NETWORK), RecommendUserApi.class));
     }
 }

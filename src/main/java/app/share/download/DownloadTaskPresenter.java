@@ -31,7 +31,7 @@ import app.childlock.ChildLockChecker;
 import app.childlock.ChildLockConfigProvider;
 import app.childlock.model.ChildLockConfig;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 import app.context.AppContextHolder;
 

@@ -14,7 +14,7 @@ import app.share.operation.ShareLauncher;
 
 import share.panel.ShareConfiguration;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Posted from showSameFileTip. Unlike ShareToWechatTask, it passes no download info and uses the

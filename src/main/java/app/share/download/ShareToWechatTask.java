@@ -15,7 +15,7 @@ import app.share.operation.ShareLauncher;
 
 import share.panel.ShareConfiguration;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Posted from DownloadTaskPresenter.onSuccess. The presenter's listener, downloadInfo and

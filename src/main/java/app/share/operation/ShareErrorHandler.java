@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.kwai.robust.PatchProxy;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import org.jetbrains.annotations.NotNull;
 import app.toast.ToastProvider;
 

@@ -7,7 +7,7 @@ import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
 
 import app.event.EventCenter;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import feed.model2.FeedRankModel;
 import org.jetbrains.annotations.NotNull;
 

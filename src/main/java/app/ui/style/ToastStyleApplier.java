@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.eventindex.ResourceIds;
 import app.toast.ToastDecorator;
-import app.toast.core.ToastUtils;
+import toast.ToastUtils;
 
 import com.kwai.ksquan.R;
 

@@ -3,7 +3,7 @@ package photo.download.log2;
 import com.velbeno.gifshow.photo.download.api.response.DownloadPhotoInfoResponse;
 
 import app.download.DownloadInfoCallback;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 import app.rx.g;
 

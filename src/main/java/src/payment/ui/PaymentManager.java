@@ -21,9 +21,9 @@ import app.prefs.EditorCommitter;
 import app.reactive.Observable;
 import app.response.ResponseMapper;
 import app.rx.Consumer2;
-import app.schedulers.Schedulers;
+import scheduler.AppSchedulers;
 import plugin3.ServiceLocator;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import app.wallet.WalletListener;
 
 import com.kuaishou.client.log.content.packages.nano.ClientContent;
@@ -703,7 +703,7 @@ public class PaymentManager implements PaymentService {
             return Observable.just(PaymentService.StatusInfo.ofMessage(""));
         }
         // The provider's payment flow is subscribed on the io scheduler.
-        return byName.requestPayment(gifshowActivity, payload).subscribeOn(Schedulers.io);
+        return byName.requestPayment(gifshowActivity, payload).subscribeOn(AppSchedulers.io);
     }
 
     @Override

@@ -18,7 +18,7 @@ import fn0.PassportLoginInfo
 import gn0.LoginService
 import login.flow2.SmsCodeSender
 import plugin3.PluginServiceLocator
-import ml1.ToastUtils
+import toast.ToastUtils
 import plugin3.ServiceLocator
 import app.evmero.EvmeroLogger
 import ov0.AppContextHolder

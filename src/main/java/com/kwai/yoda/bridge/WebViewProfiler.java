@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import scheduler.Schedulers;
+import scheduler.AppSchedulers;
 
 /**
  * Samples memory and CPU usage of a webview for profiling.
@@ -121,8 +121,8 @@ public class WebViewProfiler {
     }
     // The dump runs on a background scheduler. Samples arrive on the main scheduler and pass
     // through ProfilingForwarder before any subscriber sees them.
-    return Observable.create(new MemorySampleSource(this)).subscribeOn(Schedulers.background()).observeOn(
-            Schedulers.main()).doOnNext(new ProfilingForwarder(this));
+    return Observable.create(new MemorySampleSource(this)).subscribeOn(AppSchedulers.background()).observeOn(
+            AppSchedulers.main()).doOnNext(new ProfilingForwarder(this));
   }
   
   public final float getCpuUsage() {

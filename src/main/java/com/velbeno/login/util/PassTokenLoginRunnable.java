@@ -11,7 +11,7 @@ import upload.progress.FinishCallback;
 import app.login.flow.QuickLoginRefreshConsumer;
 import app.login.flow.RefreshTokenErrorHandler;
 import response.ResponseMapper;
-import scheduling.Schedulers;
+import scheduler.AppSchedulers;
 import plugin3.ServiceLocator;
 import util.text2.StringUtils;
 
@@ -50,7 +50,7 @@ public final class PassTokenLoginRunnable implements Runnable {
                 info.put("sid", AppContextHolder.SID);
 
                 ((AccountApi) ServiceLocator.get(1559932927)).refreshToken(info, timing).
-                        map(new ResponseMapper<>()).observeOn(Schedulers.DEFAULT).subscribe(new QuickLoginRefreshConsumer(callback), new RefreshTokenErrorHandler(callback));
+                        map(new ResponseMapper<>()).observeOn(AppSchedulers.DEFAULT).subscribe(new QuickLoginRefreshConsumer(callback), new RefreshTokenErrorHandler(callback));
             }
         }
     }

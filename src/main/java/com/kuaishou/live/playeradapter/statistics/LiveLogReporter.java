@@ -109,7 +109,7 @@ import app.rx.AppSchedulers;
 import app.search.LiveQualityConfig;
 import app.stat.FirstScreenCostTracker;
 import app.stat.UrlPackageFiller;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 public class LiveLogReporter implements LivePlayer {
 

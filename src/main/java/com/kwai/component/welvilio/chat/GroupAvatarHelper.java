@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.model.CDNUrl;
 
-import async.Schedulers;
+import scheduler.AppSchedulers;
 
 import group.rpc.GroupSnapshot;
 
@@ -55,6 +55,6 @@ public final class GroupAvatarHelper {
                 .toObservable()
                 .flatMap(StringToCreateFunction.INSTANCE)
                 .flatMap(new GroupAvatarRequest(groupName, sidebarTitle))
-                .subscribeOn(Schedulers.BACKGROUND);
+                .subscribeOn(AppSchedulers.BACKGROUND);
     }
 }

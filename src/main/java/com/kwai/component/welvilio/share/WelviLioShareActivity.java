@@ -22,7 +22,7 @@ import kc0.ChildLockChecker;
 
 import app.rx.Consumer2;
 
-import ml1.ToastUtils;
+import toast.ToastUtils;
 
 import org.jetbrains.annotations.Nullable;
 

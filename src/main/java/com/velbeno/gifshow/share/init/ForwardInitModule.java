@@ -18,7 +18,7 @@ import com.kwai.sharelib.InternalShareImageProcessorType;
 
 import appcontext.AppContextHolder;
 
-import async.Schedulers;
+import scheduler.AppSchedulers;
 
 import config.SwitchConfigReader;
 
@@ -126,7 +126,7 @@ public final class ForwardInitModule extends BaseInitModule {
         if (!PatchProxy.applyVoid(this, ForwardInitModule.class, "5")) {
             // Runs on the background scheduler. The error consumer is empty, so any failure
             // silently ends this load, including the remaining steps.
-            t_2.fromCallable(SharePanelInfoLoader.INSTANCE).subscribeOn(Schedulers.BACKGROUND).subscribe(new Consumer<String>() {
+            t_2.fromCallable(SharePanelInfoLoader.INSTANCE).subscribeOn(AppSchedulers.BACKGROUND).subscribe(new Consumer<String>() {
 
                 @Override
                 public void accept(final String str) throws Exception {

@@ -17,7 +17,7 @@ import app.comment4.EmotionFloatEditor;
 import editorhelper.PictureResultCallback;
 import hm3.t_2;
 import media.MediaItem;
-import scheduler.Schedulers;
+import scheduler.AppSchedulers;
 import util.CollectionUtils;
 import util.IntentExtras;
 import util.text2.StringUtils;
@@ -25,7 +25,7 @@ import util.ViewUtils;
 
 /**
  * Handles the album result. Only the first picked item is used. It is prepared on
- * Schedulers.BACKGROUND and handed to the presenter's PictureResultCallback on Schedulers.MAIN.
+ * AppSchedulers.BACKGROUND and handed to the presenter's PictureResultCallback on AppSchedulers.MAIN.
  */
 public final class PictureSelectResultHandler implements ActivityResultListener {
     public final PicturePresenter owner;
@@ -52,7 +52,7 @@ public final class PictureSelectResultHandler implements ActivityResultListener 
                 CommentPictureCache.Callback callback = new PictureResultCallback(picturePresenter);
                 File cacheDir = CommentPictureCache.cacheDir;
                 if (!PatchProxy.applyVoidTwoRefs(mediaItem, callback, null, CommentPictureCache.class, "1")) {
-                    t_2.fromCallable(new CommentPictureCallable(mediaItem)).subscribeOn(Schedulers.BACKGROUND).observeOn(Schedulers.MAIN)
+                    t_2.fromCallable(new CommentPictureCallable(mediaItem)).subscribeOn(AppSchedulers.BACKGROUND).observeOn(AppSchedulers.MAIN)
                             .subscribe(callback::onPictureReady, Functions.d());
                 }
             }

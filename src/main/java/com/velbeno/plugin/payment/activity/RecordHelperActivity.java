@@ -20,7 +20,7 @@ import app.data.gson.GsonConfig;
 
 import result.ResultCallback;
 
-import scheduler.Schedulers;
+import scheduler.AppSchedulers;
 
 import app.shoot.entry.ShootLauncher;
 
@@ -95,7 +95,7 @@ public class RecordHelperActivity extends GifshowActivity {
             CaptureRecord captureRecord2 = this.captureRecord;
             if (!PatchProxy.applyVoidOneRefs(captureRecord2, this, RecordHelperActivity.class, "4")) {
                 Disposables.dispose(this.loadDisposable);
-                this.loadDisposable = PostLoader.loadPost(ShootLauncher.class, LoadPolicy.DIALOG).observeOn(Schedulers.MAIN).subscribe(new RecordHelperSuccessConsumer(this, captureRecord2), new RecordHelperErrorConsumer(this));
+                this.loadDisposable = PostLoader.loadPost(ShootLauncher.class, LoadPolicy.DIALOG).observeOn(AppSchedulers.MAIN).subscribe(new RecordHelperSuccessConsumer(this, captureRecord2), new RecordHelperErrorConsumer(this));
             }
         } else {
             finishWithResult(412);

@@ -15,7 +15,7 @@ import app.home.prefetch.RemoveCacheOnSuccess;
 
 import f0.NonNull;
 
-import h20.Schedulers;
+import scheduler.AppSchedulers;
 
 import hm3.Observable;
 
@@ -86,7 +86,7 @@ public class FeedPrefetchCache implements HomeFeedPrefetcher {
         // caller's thread, and the result or error goes to the cache callbacks for this key.
         final Observable observable = getFuture(key) == null ? Observable.empty()
                 : Observable.fromFuture(getFuture(key))
-                .subscribeOn(Schedulers.ASYNC)
+                .subscribeOn(AppSchedulers.ASYNC)
                 .doOnError(new RemoveCacheOnError(this, key))
                 .doOnNext(new RemoveCacheOnSuccess(this, key));
         return observable;

@@ -49,7 +49,7 @@ import plugins.RxJavaPlugins;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import schedulers.Schedulers;
+import scheduler.AppSchedulers;
 
 import scheduling.StopScheduleTask;
 
@@ -287,7 +287,7 @@ public final class BatteryDataAdapter extends RefreshableAdapter {
         Scheduler scheduler = BridgeConfigMapImpl.getConfig().getScheduler();
         // If the config gives no scheduler, the RxJava computation pool is used.
         if (scheduler == null) {
-            scheduler = Schedulers.computation();
+            scheduler = AppSchedulers.computation();
         }
         // An explicit error consumer keeps a failing update from reaching RxJava's global error
         // handler; the failure is only traced.
