@@ -2,7 +2,7 @@ package apimapping;
 
 import com.google.gson.annotations.SerializedName;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import region.Region;
 

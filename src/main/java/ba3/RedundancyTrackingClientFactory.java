@@ -8,8 +8,8 @@ import com.kwai.robust.PatchProxyResult;
 
 import h20.TaskExecutors;
 
-import hm3.t_2;
-import hm3.z_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
 
 import retrofit2.Call;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import vj3.ConsumerWrapper;
 
@@ -35,22 +35,22 @@ import app.refer.ReferUtil;
  * allows them.
  */
 public class RedundancyTrackingClientFactory extends RetrofitConfig {
-    public RedundancyTrackingClientFactory(@Nullable RouteType targetRouteType, @Nullable z_2 targetScheduler) {
+    public RedundancyTrackingClientFactory(@Nullable RouteType targetRouteType, @Nullable Scheduler targetScheduler) {
         super(targetRouteType, targetScheduler);
     }
 
     @Override
     @NotNull
-    public t_2<?> adaptCall(@Nullable t_2<?> observable, @Nullable Call<Object>
+    public Observable<?> adaptCall(@Nullable Observable<?> observable, @Nullable Call<Object>
                                 call, @Nullable Annotation[] annotations) {
         Object proxyResult = PatchProxy.applyThreeRefs(observable, call, annotations, this,
                 RedundancyTrackingClientFactory.class, "1");
         if (proxyResult != PatchProxyResult.class) {
-            return (t_2) proxyResult;
+            return (Observable) proxyResult;
         }
 
         // Attached to every call, whether or not redundancy tracking is on.
-        t_2 adapted = super.adaptCall(observable, call, annotations).doOnError(ConsumerWrapper.wrap(new
+        Observable adapted = super.adaptCall(observable, call, annotations).doOnError(ConsumerWrapper.wrap(new
                         NetworkErrorConsumer(call)));
         RedundancyFieldCollector collector = RedundancyFieldCollector.instance;
         Objects.requireNonNull(collector);
@@ -82,9 +82,9 @@ public class RedundancyTrackingClientFactory extends RetrofitConfig {
 
         if (consumeRet) {
             adapted = adapted.doOnNext(ConsumerWrapper.wrap(new RedundantFieldConsumer(call)));
-            l0_2.o(adapted, "{\n      observable.doOnN\u2026ectConsumer(call)))\n    }");
+            Intrinsics.checkNotNullExpressionValue(adapted, "{\n      observable.doOnN\u2026ectConsumer(call)))\n    }");
         } else {
-            l0_2.o(adapted, "{\n      observable\n    }");
+            Intrinsics.checkNotNullExpressionValue(adapted, "{\n      observable\n    }");
         }
         return adapted;
     }
@@ -99,7 +99,7 @@ public class RedundancyTrackingClientFactory extends RetrofitConfig {
 
         // Builds with an idle count of 10.
         OkHttpClient.Builder builder = createClientBuilder(10);
-        l0_2.m(builder);
+        Intrinsics.checkNotNull(builder);
         return builder.build();
     }
 

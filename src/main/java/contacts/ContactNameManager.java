@@ -13,10 +13,10 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import d51.LoginKeys;
-import ch2.JsonUtil;
-import f0.NonNull;
+import json.JsonUtil;
+import androidx.annotation.NonNull;
 import t23.ContactFeature;
-import wk3.AppContextHolder;
+import appcontext.AppContextHolder;
 import util.text2.StringUtils;
 
 /**

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 
 import com.google.gson.annotations.SerializedName;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.Serializable;
 import java.util.List;

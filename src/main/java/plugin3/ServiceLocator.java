@@ -16,7 +16,10 @@ public final class ServiceLocator {
     return (T) registry.get(id);
   }
 
+  /**
+   * A new instance each call, not the shared one.
+   */
   public static <T> T create(int id) {
-    return (T) registry.get(id);
+    return (T) FactoryResolver.INSTANCE.createFactory(id).newInstance();
   }
 }

@@ -1,5 +1,9 @@
 package app.configsync;
 
+import io.reactivex.functions.Function;
+
+import io.reactivex.Observable;
+
 import app.logging3.LogHelper;
 import app.logging3.MethodTimer;
 import com.kwai.imsdk.ImConversation;
@@ -13,7 +17,7 @@ import java.util.Objects;
  * Success path of session creation. It logs the session state, reports a successful creation
  * metric, then converts the session and emits the conversation result.
  */
-public final class CreateSuccessFunction implements km3.o_2 {
+public final class CreateSuccessFunction implements Function {
     public final MessageClient client;
     public final MethodTimer logger;
     public final ImConversation request;
@@ -52,6 +56,6 @@ public final class CreateSuccessFunction implements km3.o_2 {
         GroupMetrics.getInstance(messageClient.subBiz).reportCreateSession(1, 1, conversation.getTargetType(), 0, startTimeMs);
         // Both later steps receive !syncAll, so the draft is copied only when syncAll is false
         // here.
-        return hm3.t_2.just(sessionInfo).flatMap(new ConversationConvertFunction(messageClient, conversation, !syncAll)).flatMap(new ConversationResultFunction(messageClient, !syncAll));
+        return Observable.just(sessionInfo).flatMap(new ConversationConvertFunction(messageClient, conversation, !syncAll)).flatMap(new ConversationResultFunction(messageClient, !syncAll));
     }
 }

@@ -8,8 +8,8 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import app.executor.ExecutorProvider;
 import kotlin.jvm.functions.Function0;
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.task.Task;
 
 /**

@@ -6,13 +6,13 @@ import java.security.KeyPair;
 import java.util.Map;
 
 import account.api.MeldeRioLoginApi;
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import codec2.Decryptor;
 import app.rx.ThrowingFunction;
 import plugin3.ServiceLocator;
 import app.loginlog.LoginPageEventLogger;
 import mapper.ResponseMapper;
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Builds the verify-code login request for PhoneLoginProvider and logs event 6 before sending it.

@@ -2,11 +2,11 @@ package app.plugin;
 
 import android.os.Looper;
 
-import app.common.context.AppContextHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import app.common.util.Lambda;
+import appcontext.AppContextHolder;
+import kotlin.jvm.internal.Lambda;
 import app.data.gson.GsonConfig;
 import app.dex2oat.Dex2OatTrigger;
 import app.dexswitch.DexSwitcher;

@@ -3,9 +3,9 @@ package app.plugin;
 import kotlin.jvm.functions.Function0;
 import app.common.random.RandomFactory;
 import kotlin.jvm.internal.Intrinsics;
-import app.common.util.Lambda;
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.log.EventLogger;
 import app.preference.PreferenceHolder;
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import java.util.Map;
 
-import sharedprefs.EditorCommitter;
+import prefs.EditorCommitter;
 import prefs.SharedPrefsProvider;
 
 public final class PrefsStore {

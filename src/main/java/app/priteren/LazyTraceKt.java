@@ -1,5 +1,9 @@
 package app.priteren;
 
+import io.reactivex.functions.Consumer;
+
+import io.reactivex.disposables.Disposable;
+
 import android.database.DataSetObserver;
 
 import com.kwai.robust.PatchProxy;
@@ -17,7 +21,7 @@ import decor.DecorRunnable;
 import decor.DecorStart;
 import pagelist.PagedList;
 import utils.CollectionUtils;
-import utils.FloatUtils;
+import util.FloatUtils;
 
 /**
  * Lazy-fragment counterpart of TalneLioKt. Every helper returns early when the host's
@@ -60,7 +64,7 @@ public final class LazyTraceKt {
             if (decorators != null) {
                 TraceRegistry.obtainTrace(registryBean, lazyInitSupportedFragment, decorators);
             }
-            im3.b_2 subscription = lazyInitSupportedFragment.lifecycleEvents().subscribe(new km3.g() {
+            Disposable subscription = lazyInitSupportedFragment.lifecycleEvents().subscribe(new Consumer() {
                 @Override
                 public void accept(Object o) {
                     Integer num = (Integer) o;

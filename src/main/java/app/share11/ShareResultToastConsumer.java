@@ -2,13 +2,13 @@ package app.share11;
 
 import com.kwai.robust.PatchProxy;
 
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import toast.ToastUtils;
 
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 
-public final class ShareResultToastConsumer<T> implements g {
+public final class ShareResultToastConsumer<T> implements Consumer {
 
   public static final ShareResultToastConsumer INSTANCE = new ShareResultToastConsumer<>();
 

@@ -9,10 +9,10 @@ import java.util.Arrays;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
-import app.common.util.Lambda;
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import properties.PropertyKey;
@@ -57,7 +57,7 @@ public class CodeHolder {
 
         // Deferring this means subclass fields assigned after super() are in place before any
         // reader runs, unless equals or hashCode is called during construction.
-        cache = LazyKt.c(new PropertiesSupplier());
+        cache = LazyKt.lazy(new PropertiesSupplier());
     }
 
     @NotNull
@@ -78,7 +78,7 @@ public class CodeHolder {
         // That case is handed to l0_2.S.
         ExecutableCode executableCode = this.code;
         if (executableCode == null) {
-            l0_2.S("code");
+            Intrinsics.throwUninitializedPropertyAccessException("code");
         }
         return executableCode;
     }
@@ -88,7 +88,7 @@ public class CodeHolder {
             return;
         }
 
-        l0_2.p(executableCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(executableCode, "<set-?>");
         this.code = executableCode;
     }
 

@@ -7,7 +7,7 @@ import io.reactivex.Scheduler;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.kwai.async.AsyncExecutor;
 import schedulers.SchedulerFactory;
 import kotlin.jvm.functions.Function0;

@@ -15,7 +15,7 @@ import app.common.PerfTracker;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.prefs.EditorCommitter;
+import prefs.EditorCommitter;
 import calvelio.AutoActiveScheduler;
 import plugin3.ServiceLocator;
 import app.model.ActivateResponse;

@@ -10,7 +10,7 @@ import com.velbeno.gifshow.calvelio.CalveLioManager;
 import com.velbeno.gifshow.calvelio.CalveLioService;
 import com.velbeno.utility.SystemUtil;
 
-import app.rx.Observable;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -24,7 +24,7 @@ import app.util.NetworkUtils2;
 
 import app.data.gson.GsonConfig;
 import calvelio.CalveLioSimInfo;
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 
 public class CuccCalveLioProvider extends CalveLioSimInfo {
     /**

@@ -3,9 +3,9 @@ package storage.prefs;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import preference.EditorCommitter;
+import prefs.EditorCommitter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class UserIdStore {
 

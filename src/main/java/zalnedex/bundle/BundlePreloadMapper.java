@@ -1,11 +1,13 @@
 package zalnedex.bundle;
 
+import io.reactivex.functions.Function;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import jsbridge.BundleInfo;
 
-import hm3.a0_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -13,7 +15,7 @@ import java.util.ArrayList;
  * In installBundle this runs before BundleCacheMapper, so the old copy is removed before the
  * cached copy is reloaded.
  */
-public final class BundlePreloadMapper implements km3.o_2 {
+public final class BundlePreloadMapper implements Function {
     public final BundleInfo info;
 
     public BundlePreloadMapper(BundleInfo bundleInfo) {
@@ -27,7 +29,7 @@ public final class BundlePreloadMapper implements km3.o_2 {
         String bundleId = bundleInfo.bundleVersion;
         Object applyOneRefs = PatchProxy.applyOneRefs(bundleId, null, TkBundleService.class, "24");
         if (applyOneRefs != PatchProxyResult.class) {
-            return (a0_2) applyOneRefs;
+            return (Single) applyOneRefs;
         }
         ArrayList<String> bundleIds = new ArrayList<>();
         bundleIds.add(bundleId);

@@ -1,5 +1,9 @@
 package app.crash.report;
 
+import kotlin.text.StringsKt;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -12,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 import monitor.AppInfo;
 import monitor.PrefsUtils;
 import prefs.EditorCommitter;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionCleaner {
 
@@ -31,7 +35,7 @@ public final class SessionCleaner {
     Iterable allKeys = PrefsUtils.getAllKeys(CrashPrefs.INSTANCE.getPrefs());
     ArrayList list = new ArrayList();
     for (Object obj : allKeys) {
-      if (go3.y_2.u2((String) obj, this.sessionId, false, 2, null)) {
+      if (StringsKt.startsWith$default((String) obj, this.sessionId, false, 2, null)) {
         list.add(obj);
       }
     }
@@ -47,8 +51,8 @@ public final class SessionCleaner {
    * This constructor applies no size limit. Only Factory2.create caps the list.
    */
   public SessionCleaner(@NotNull String sessionId, @NotNull List<String> importantKeys) {
-    l0_2.p(sessionId, "sessionId");
-    l0_2.p(importantKeys, "importantKeys");
+    Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+    Intrinsics.checkNotNullParameter(importantKeys, "importantKeys");
     this.sessionId = sessionId;
     this.importantKeys = importantKeys;
   }
@@ -60,8 +64,8 @@ public final class SessionCleaner {
     @NotNull
     public final SessionCleaner create(@NotNull String sessionId, @NotNull List<String> importantKeys) {
       List<String> immutableList;
-      l0_2.p(sessionId, "sessionId");
-      l0_2.p(importantKeys, "importantKeys");
+      Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+      Intrinsics.checkNotNullParameter(importantKeys, "importantKeys");
       // More than four keys throws in debug builds. Otherwise only the first four are kept, so six
       // keys become four.
       if (importantKeys.size() > 4) {
@@ -75,12 +79,12 @@ public final class SessionCleaner {
       } else {
         immutableList = Collections.unmodifiableList(importantKeys);
       }
-      l0_2.o(immutableList, "immutableImportantKeys");
+      Intrinsics.checkNotNullExpressionValue(immutableList, "immutableImportantKeys");
       return new SessionCleaner(sessionId, immutableList);
     }
 
 
-    public Factory2(sn3.w_2 marker) {
+    public Factory2(DefaultConstructorMarker marker) {
     }
   }
 }

@@ -8,7 +8,7 @@ import java.io.File;
 import java.util.Objects;
 
 import commonutil.FileChecksum;
-import commonutil.FloatUtils;
+import util.FloatUtils;
 import util.text2.StringUtils;
 
 import warmupcallback.DownloadCallback;

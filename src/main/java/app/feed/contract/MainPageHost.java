@@ -1,5 +1,9 @@
 package app.feed.contract;
 
+import com.google.gson.JsonObject;
+
+import androidx.annotation.NonNull;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -8,9 +12,9 @@ import com.smile.gifmaker.mvps.presenter.PresenterListener;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
-import app.lazy2.c1_2;
+import kotlin.Triple;
 
 import app.feed.query.FragmentLifecycleProxy;
 
@@ -38,7 +42,7 @@ public interface MainPageHost extends Service2 {
      */
     void attachFragmentManager(androidx.fragment.app.c_2 fragmentManager);
 
-    t_2<Object> requestData(String param1, String param2, String param3, int offset, String category);
+    Observable<Object> requestData(String param1, String param2, String param3, int offset, String category);
 
     <T> T getValueOrDefault(String propertyName, T defaultValue);
 
@@ -110,7 +114,7 @@ public interface MainPageHost extends Service2 {
     /**
      * Same params type as setExtraParams, setPageParams and addParams, which differ only by name.
      */
-    void updateParams(@f0.a_2 zf.i_2 params);
+    void updateParams(@NonNull JsonObject params);
 
     boolean isPageVisible();
 
@@ -173,14 +177,14 @@ public interface MainPageHost extends Service2 {
 
     boolean hasPendingTask();
 
-    void setExtraParams(zf.i_2 params);
+    void setExtraParams(JsonObject params);
 
     /**
      * Returns a params value, so merging need not change params1 in place.
      */
-    zf.i_2 mergeParams(zf.i_2 params1, String params2);
+    JsonObject mergeParams(JsonObject params1, String params2);
 
-    c1_2<String, String, String> getStringTriple();
+    Triple<String, String, String> getStringTriple();
 
     void addTopPresenter(PresenterV2 headerPresenter);
 
@@ -200,11 +204,11 @@ public interface MainPageHost extends Service2 {
 
     boolean isRefreshing();
 
-    void setPageParams(zf.i_2 params);
+    void setPageParams(JsonObject params);
 
     boolean isNasaEnabled(NasaBizParam param, String param2);
 
-    t_2<ApiResponse2<BindClickResult>> requestApi(String param);
+    Observable<ApiResponse2<BindClickResult>> requestApi(String param);
 
     FragmentHost getFragmentHost();
 
@@ -219,7 +223,7 @@ public interface MainPageHost extends Service2 {
 
     void onPushPermissionElementEvent(int eventType, String elementName, int status);
 
-    void addParams(zf.i_2 params);
+    void addParams(JsonObject params);
 
     void refreshPage();
 }

@@ -1,5 +1,7 @@
 package app.inapp.push;
 
+import androidx.annotation.NonNull;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,7 +10,7 @@ import com.kwai.framework.activitycontext.ActivityContext;
 import com.kwai.kds.krn.api.page.KwaiRnActivity;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import appbase.AppContextHolder;
+import appcontext.AppContextHolder;
 import appbase.StringFormatter;
 import inappapi.InAppContextProvider;
 import rnlaunch.RnLaunchModel;
@@ -20,7 +22,7 @@ public class InAppHostContext implements InAppContextProvider {
     }
 
     @Override
-    @f0.a_2
+    @NonNull
     public Context getAppContext() {
         return AppContextHolder.appContext;
     }

@@ -2,8 +2,8 @@ package app.login.ui;
 
 import android.content.Intent;
 
+import activityresult.ActivityResultListener;
 import io.reactivex.subjects.Subject;
-import callback.ActivityResultListener;
 
 public final class LoginResultCallback implements ActivityResultListener {
     public final Subject callbackSubject;

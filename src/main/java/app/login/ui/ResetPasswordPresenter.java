@@ -28,7 +28,7 @@ import events.PasswordConfirmCallback;
 import password.ResetPasswordHelper;
 import password.ResetPasswordFunction;
 import scheduler.AppSchedulers;
-import observables.Observable;
+import io.reactivex.Observable;
 import toast.ToastUtils;
 
 /**

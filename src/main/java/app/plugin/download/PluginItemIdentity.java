@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import plugincache.PluginCacheEntry;
 
 /**

@@ -17,8 +17,8 @@ import text.StringDefaults
 import toast.ToastUtils
 import tracker.AppContextHolder
 import tracker.EventTracker
+import com.google.gson.JsonObject
 import util.text2.StringUtils
-import zf.i_2
 
 class LLLoginActivity : FragmentHostActivity() {
 

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.kuaishou.webkit.ValueCallback;
 import com.kwai.ksquan.R;
@@ -34,7 +34,7 @@ import delegate.KsYodaDelegate;
 
 import app.permission.PermissionDialog;
 
-import recognition.ActivityResultListener;
+import activityresult.ActivityResultListener;
 import recognition.BiometricLogger;
 import recognition.FaceRecognitionConfig;
 import recognition.FaceRecognitionListener;
@@ -79,7 +79,7 @@ import facerecognition.jsbridge.VerifyThirdPartyLoginFunction;
 import callback.CallbackReporter;
 import callback.HostInfo;
 
-import ui.FloatUtils;
+import util.FloatUtils;
 import ui.StatusBarHelper;
 
 import util.StatusBarUtils;

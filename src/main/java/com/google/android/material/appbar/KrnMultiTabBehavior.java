@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import animation.Interpolators;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import krn.bridge.DelegatingKrnBridge;
 import krn.bridge.KrnApiService;
 import app.base2.DimensionUtils;
@@ -39,7 +39,7 @@ import math.MathUtils;
 import app.eventindex.StyleableIds;
 import plugin3.ServiceLocator;
 import app.krn.tabs.ScrollAnchorParams;
-import thread.FloatUtils;
+import util.FloatUtils;
 import widget.ScrolledToTopListener;
 
 public class KrnMultiTabBehavior extends CustomAppBarLayoutBehavior implements ViewFinder.Target {

@@ -86,7 +86,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.util.FloatUtils;
+import util.FloatUtils;
 import app.util.NetworkUtils2;
 import util.text2.StringUtils;
 
@@ -99,7 +99,7 @@ import app.cdn.CdnLogger;
 import app.cdn.LiveCdnLogger;
 import app.di.ServiceRegistry;
 import app.dns.DnsResolvedUrl;
-import app.env.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.lifecycle.AppBackgroundEvent;
 import app.lifecycle.AppForegroundEvent;
 import app.net.ByteArrayRequestBody;

@@ -1,5 +1,9 @@
 package com.velbeno.plugin.emotion.append;
 
+import io.reactivex.subjects.Subject;
+
+import androidx.annotation.NonNull;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -28,8 +32,8 @@ public interface AppendedWidget {
     public static class SingleWidgetPresenter extends PresenterV2 {
         public EmotionFloatEditorFragment editorFragment;
         public ValueHolder<WidgetManager> controllerHolder;
-        public rm3.g<AppendedWidget> showEventSubject;
-        public rm3.g<AppendedWidget> showSubject;
+        public Subject<AppendedWidget> showEventSubject;
+        public Subject<AppendedWidget> showSubject;
         public AppendedWidget widget;
 
         public SingleWidgetPresenter(AppendedWidget appendedWidget) {
@@ -46,8 +50,8 @@ public interface AppendedWidget {
             }
             this.controllerHolder = injectRef("APPEND_WIDGET_CONTROLLER");
             this.editorFragment = (EmotionFloatEditorFragment) inject("floateditor");
-            this.showSubject = (rm3.g) inject("APPEND_WIDGET_SHOW");
-            this.showEventSubject = (rm3.g) inject("APPEND_WIDGET_SHOW_EVENT");
+            this.showSubject = (Subject) inject("APPEND_WIDGET_SHOW");
+            this.showEventSubject = (Subject) inject("APPEND_WIDGET_SHOW_EVENT");
         }
 
         @Override // com.smile.gifmaker.mvps.presenter.PresenterV2
@@ -73,7 +77,7 @@ public interface AppendedWidget {
 
     Object getExtra();
 
-    @f0.a_2
+    @NonNull
     String getId();
 
     Position getPosition();
@@ -84,7 +88,7 @@ public interface AppendedWidget {
 
     PresenterV2 createPresenter();
 
-    View createView(@f0.a_2 ViewGroup viewGroup, @f0.a_2 BaseEditorFragment baseEditorFragment);
+    View createView(@NonNull ViewGroup viewGroup, @NonNull BaseEditorFragment baseEditorFragment);
 
     /**
      * Each value maps to a container in AppendedWidgetUtils.findContainer; not every style has

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.perf.dialog.KrnDialogConfig;
 import app.perf.dialog.PageConfig;
