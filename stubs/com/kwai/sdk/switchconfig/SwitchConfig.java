@@ -1,5 +1,7 @@
 package com.kwai.sdk.switchconfig;
 
+import java.lang.reflect.Type;
+
 // Stands in for the Kwai switch-config SDK's entry point; reads the same store as SwitchConfigManager.
 public final class SwitchConfig {
     static final SwitchConfig INSTANCE = new SwitchConfig();
@@ -14,5 +16,21 @@ public final class SwitchConfig {
 
     public String getStringValue(String key, String defaultValue) {
         return SwitchConfigManager.INSTANCE.getStringValue(key, defaultValue);
+    }
+
+    public int getIntValue(String key, int defaultValue) {
+        return SwitchConfigManager.INSTANCE.getIntValue(key, defaultValue);
+    }
+
+    public long getLongValue(String key, long defaultValue) {
+        return SwitchConfigManager.INSTANCE.getLongValue(key, defaultValue);
+    }
+
+    public <T> T getValue(String key, Type type, T defaultValue) {
+        return SwitchConfigManager.INSTANCE.getValue(key, type, defaultValue);
+    }
+
+    public <T> T get(String key, Type type, T defaultValue) {
+        return SwitchConfigManager.INSTANCE.getValue(key, type, defaultValue);
     }
 }

@@ -1,5 +1,6 @@
 package com.kwai.sdk.switchconfig;
 
+import java.lang.reflect.Type;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -35,5 +36,18 @@ public class SwitchConfigManager {
     public String getStringValue(String key, String defaultValue) {
         Object value = values.get(key);
         return value instanceof String ? (String) value : defaultValue;
+    }
+
+    public <T> T getValue(String key, Type type, T defaultValue) {
+        Object value = values.get(key);
+        return value != null ? (T) value : defaultValue;
+    }
+
+    public <T> T getConfig(String key, Type type, T defaultValue) {
+        return getValue(key, type, defaultValue);
+    }
+
+    public <T> T getConfigValue(String key, Type type, T defaultValue) {
+        return getValue(key, type, defaultValue);
     }
 }
