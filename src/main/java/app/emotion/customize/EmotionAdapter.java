@@ -26,7 +26,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import message.ServiceMessages;
+import toast.ServiceMessages;
 
 import emotion.core.ImageUtils;
 import emotion.core.DebouncedClickListener;
