@@ -14,7 +14,7 @@ import settings.MonitorConfig;
 import lang.Pair;
 import kotlin.Unit;
 
-import disposable.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class Monitor {
 
@@ -22,7 +22,7 @@ public final class Monitor {
     public static final Monitor instance = new Monitor();
 
     @NotNull
-    public static final DisposableHolder reporter = new DisposableHolder();
+    public static final CompositeDisposable reporter = new CompositeDisposable();
 
     /**
      * Each listener is a pair of callbacks. The copy-on-write list can be iterated while other

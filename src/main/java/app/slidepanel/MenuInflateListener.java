@@ -1,6 +1,7 @@
 package app.slidepanel;
 
 import androidx.annotation.NonNull;
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,15 +9,15 @@ import android.view.ViewGroup;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.utility.Log;
 
-public class MenuInflateListener implements q0.a_2.e_2 {
+public class MenuInflateListener implements AsyncLayoutInflater.OnInflateFinishedListener {
 
     public boolean completed;
 
     public boolean cancelled;
 
-    public q0.a_2.e_2 delegate;
+    public AsyncLayoutInflater.OnInflateFinishedListener delegate;
 
-    public MenuInflateListener(@NonNull q0.a_2.e_2 delegate) {
+    public MenuInflateListener(@NonNull AsyncLayoutInflater.OnInflateFinishedListener delegate) {
         if(PatchProxy.applyVoidOneRefs(delegate, this, MenuInflateListener.class, "1")){
             return ;
         }

@@ -20,7 +20,7 @@ import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
 import app.base2.Disposables;
 
-import disposable.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Iterator;
 
@@ -219,7 +219,7 @@ public final class AtomicTab extends TabChild {
             Intrinsics.checkNotNullParameter(tabFragment, "fragment");
             // A fresh holder is made on each attach and onDetach disposes it, so attach and detach
             // must alternate.
-            binder.disposableHolder = new DisposableHolder();
+            binder.disposableHolder = new CompositeDisposable();
             BaseFragment baseFragment;
             if (tabFragment instanceof BaseFragment) {
                baseFragment = (BaseFragment)tabFragment;
@@ -231,7 +231,7 @@ public final class AtomicTab extends TabChild {
             // that subscription ends at FragmentEvent.DESTROY.
             if (baseFragment != null) {
                baseFragment.addLifecycleHook(new FragmentLifecycleHook(baseFragment));
-               DisposableHolder holder = binder.disposableHolder;
+               CompositeDisposable holder = binder.disposableHolder;
                Intrinsics.checkNotNull(holder);
                holder.add(baseFragment.lifecycle().doOnNext(new TabEventConsumer<>(binder, baseFragment))
                      .compose(baseFragment.bindUntilEvent(FragmentEvent.DESTROY)).subscribe());

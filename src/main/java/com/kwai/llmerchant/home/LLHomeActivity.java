@@ -48,7 +48,7 @@ import crmlog.CrmLogUtils;
 
 import crmreport.CrmReporter;
 
-import disposable.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 import eventlog.EventLogger;
 
@@ -513,7 +513,7 @@ public final class LLHomeActivity extends GifshowActivity implements BackHandler
           Disposables.dispose(container.disposables);
           // A fresh holder and relay replace the disposed ones, so later subscriptions do not land
           // on disposed objects.
-          container.disposables = new DisposableHolder();
+          container.disposables = new CompositeDisposable();
           container.stateRelay = Relays.create();
           container.slidingLayout.setPanelSlideListener(null);
           container.contentContainer.removeView(container.menuView);

@@ -36,7 +36,7 @@ import krnhost.NfcFunction
 import kds.krn.bottomsheet.RemoveViewAction
 import krnhost.SessionRequestModule
 import krnlistener.FailureListener
-import krnmodel.RnLaunchModel
+import launch.RnLaunchModel
 import app.krn.plugin.KrnPluginManager
 import krnreport.KrnErrorReporter
 import stateview.StateViewManager

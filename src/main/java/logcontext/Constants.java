@@ -1,0 +1,5 @@
+package logcontext;
+
+public final class Constants {
+    public static final String CONTEXT = "LLMerchant";
+}
