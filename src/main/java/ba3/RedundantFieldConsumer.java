@@ -10,7 +10,7 @@ import gk3.ApiResponse;
 import java.util.HashSet;
 import java.util.Objects;
 
-import app.rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.eventbus2.EventHub;
 
@@ -23,8 +23,8 @@ import retrofit2.Call;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.lazy2.Pair;
 import kotlin.TuplesKt;
+import kotlin.Pair;
 
 import app.collect2.MapsKt;
 

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import app.base2.PostApiTag;
 import app.base2.PostLoader;
 import app.post.funnel.PostFunnelCallback;
-import app.util.CollectionUtils;
 import util.text2.StringUtils;
+import util.CollectionUtils;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;

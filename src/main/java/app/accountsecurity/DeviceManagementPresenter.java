@@ -3,8 +3,8 @@ package app.accountsecurity;
 import android.content.Intent;
 import android.view.View;
 
-import app.common.util.ConstructorMarker;
 import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.lazy2.LazyValues;
 import app.link.UriIntentFactory;
 import plugin3.ServiceLocator;
@@ -102,7 +102,7 @@ public final class DeviceManagementPresenter extends PresenterV2 {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

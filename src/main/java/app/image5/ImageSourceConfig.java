@@ -1,8 +1,8 @@
 package app.image5;
 
-import com.google.common.collect.ImmutableList;
 import com.facebook.common.internal.Supplier;
 import com.facebook.common.internal.Suppliers;
+import com.facebook.common.internal.ImmutableList;
 
 import java.util.List;
 

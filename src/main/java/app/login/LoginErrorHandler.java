@@ -11,13 +11,13 @@ import java.util.Map;
 import appcontext.AppContextHolder;
 import app.callback11.DownloadListener;
 import login.flow.ErrorChecker;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import app.loginlog.LoginPageEventLogger;
 import login.ui.LoginService;
 import model.LoginResponse;
 import params.BindParams;
 import plugin.PluginLocator;
-import ui.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Error consumer for the token login started by SinaLoginProvider.startLogin. Every KwaiException

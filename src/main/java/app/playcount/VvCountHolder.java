@@ -6,8 +6,8 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.video.player.KsMediaPlayerInitConfig;
 import com.velbeno.utility.Log;
 
-import app.async.AppSchedulers;
 import json.JsonUtil;
+import scheduler.AppSchedulers;
 import app.preference.DefaultPreferences;
 
 import eve.wrapper.EveManagerWrapper;

@@ -4,13 +4,13 @@ import com.kwai.feature.api.corona.player.model.LandscapeParam;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.entity.QPhoto;
 
-import supply.Supplier2;
+import com.google.common.base.Supplier;
 import stream.Accessor2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance creates its own streams, so two instances never share a subject.
@@ -20,7 +20,7 @@ public final class CoronaSubjects {
      * This is the only field not created in the constructor. It stays null until assigned.
      */
     @Nullable
-    public Supplier2<LandscapeParam> landscapeParamHolder;
+    public Supplier<LandscapeParam> landscapeParamHolder;
     @NotNull
     public Accessor2<Boolean> collectIconSubject;
     @NotNull
@@ -40,22 +40,22 @@ public final class CoronaSubjects {
             return;
         }
         Accessor2<Boolean> collectIcon = Accessor2.create();
-        Checks.checkExpressionNotNull(collectIcon, "create()");
+        Intrinsics.checkNotNullExpressionValue(collectIcon, "create()");
         this.collectIconSubject = collectIcon;
         Accessor2<QPhoto> adapterChange = Accessor2.create();
-        Checks.checkExpressionNotNull(adapterChange, "create()");
+        Intrinsics.checkNotNullExpressionValue(adapterChange, "create()");
         this.adapterChangeSource = adapterChange;
         Accessor2<Object> otherBottomAreaData = Accessor2.create();
-        Checks.checkExpressionNotNull(otherBottomAreaData, "create()");
+        Intrinsics.checkNotNullExpressionValue(otherBottomAreaData, "create()");
         this.otherBottomAreaDataSource = otherBottomAreaData;
         Accessor2<Boolean> coronaReminderDialog = Accessor2.create();
-        Checks.checkExpressionNotNull(coronaReminderDialog, "create()");
+        Intrinsics.checkNotNullExpressionValue(coronaReminderDialog, "create()");
         this.coronaReminderDialogSource = coronaReminderDialog;
         Accessor2<Boolean> pauseBtn = Accessor2.create();
-        Checks.checkExpressionNotNull(pauseBtn, "create()");
+        Intrinsics.checkNotNullExpressionValue(pauseBtn, "create()");
         this.pauseBtnSource = pauseBtn;
         Accessor2<Boolean> adShowEnd = Accessor2.create();
-        Checks.checkExpressionNotNull(adShowEnd, "create()");
+        Intrinsics.checkNotNullExpressionValue(adShowEnd, "create()");
         this.adShowEndSubject = adShowEnd;
     }
 }

@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 
 import appcontext.AppContextHolder;
 
-import async.Schedulers;
+import scheduler.AppSchedulers;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -148,7 +148,7 @@ public final class CdnUrlManager implements CdnUrlProvider {
       DispatchService dispatchService = this.remoteProvider.getService();
       String json = GsonConfig.appGson.p(arrayList);
       Intrinsics.checkNotNullExpressionValue(json, "APP_GSON.toJson(pluginUrls)");
-      Single n = dispatchService.dispatch(json).C(Schedulers.ASYNC);
+      Single n = dispatchService.dispatch(json).C(AppSchedulers.ASYNC);
       final class UpdateSubscriber extends Lambda implements Function1 {
         public final boolean $isCalveLio;
 

@@ -5,10 +5,10 @@ import com.kuaishou.eve.kit.api.init.Op;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.utility.Log;
 import event.EveLogger2;
-import schedulers.AppSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
-import util.FloatUtils;
+import scheduler.AppSchedulers;
+import utils.FloatUtils;
 
 import java.util.Collection;
 import java.util.List;

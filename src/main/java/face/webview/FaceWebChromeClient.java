@@ -21,7 +21,7 @@ import strings.StringEncoder;
 
 import androidx.annotation.NonNull;
 
-import biometric.BiometricLogger;
+import logging.BiometricLogger;
 import biometric.PermissionListener;
 
 import java.util.List;

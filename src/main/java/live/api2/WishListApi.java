@@ -2,10 +2,10 @@ package live.api2;
 
 import io.reactivex.Observable;
 
-import response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 
 import retrofit2.http.GET;
-import http.Query;
+import retrofit2.http.Query;
 
 public interface WishListApi {
     @GET("/api/sydabex/revenue/wish-list-special-effect/info")

@@ -15,8 +15,8 @@ import app.comment4.PhotoGridLayout;
 import quickatdata.NordeVelUserStore;
 import app.base2.DimensionUtils;
 import io.reactivex.Observable;
-import rxfunction.Consumer;
 import io.reactivex.subjects.Subject;
+import io.reactivex.functions.Consumer;
 import user.name.UserDisplayNames;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.collect2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows the quick-at entry: a title and up to three avatars from NordeVelUserStore. It redraws only

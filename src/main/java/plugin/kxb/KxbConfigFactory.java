@@ -50,7 +50,7 @@ import app.kxb.StatLoggerImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import threading.AppSchedulers;
+import scheduler.AppSchedulers;
 
 import app.bundle3.PreloadEnvironment;
 import app.bundle3.PreloadEnvironment.Builder;

@@ -10,11 +10,11 @@ import java.util.Objects;
 import account.AccountConstants;
 import aliasapi.RelationAliasApi;
 import appcontext.AppContextHolder;
-import async.AppSchedulers;
 import plugin3.ServiceLocator;
+import scheduler.AppSchedulers;
 import logging.AppLogger;
 import preferences.RelationPreferences;
-import transform.ResponseMapper;
+import response.ResponseMapper;
 import utils.TextUtil;
 
 /**

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import mapper.ResponseMapper;
 import plugin3.ServiceLocator;
+import response.ResponseMapper;
 
 /**
  * Loads the detail for the bound id. Results and failures go to the consumers, which publish

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import kdslog.KdsLog;
+import logging.KdsLog;
 import kdslog.KdsLogger;
 
 import krnbase.KrnCommonParams;
@@ -60,7 +60,7 @@ import routing.UrlBuilder;
 
 import plugin3.ServiceLocator;
 
-import util.FloatUtils;
+import utils.FloatUtils;
 
 /**
  * Host hooks for the KRN runtime. Each method first offers PatchProxy the call and returns its

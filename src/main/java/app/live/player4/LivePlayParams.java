@@ -21,8 +21,8 @@ import childlock.ChildLockChecker;
 import livefeed.LiveFeedUtils;
 import livefeed.LiveQualityConfig;
 import plugin3.ServiceLocator;
-import utils.CollectionUtils;
 import util.text2.StringUtils;
+import util.CollectionUtils;
 
 /**
  * Values for one live play, copied from a builder once at construction. The fields are public and

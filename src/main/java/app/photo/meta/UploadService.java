@@ -9,7 +9,7 @@ import io.reactivex.Scheduler;
 
 import okhttp3.OkHttpClient;
 
-import schedulers.AppSchedulers;
+import scheduler.AppSchedulers;
 
 import app.net.sign.RetrofitManager;
 

@@ -16,12 +16,12 @@ import im.plugin.ImPluginLoader
 import imservice.ImService
 import itemstyle.DefaultItemStyleOptions
 import itemstyle.ItemStyleOptions
-import logging.EventLogger
+import app.log.EventLogger
 import org.json.JSONException
 import org.json.JSONObject
 import io.reactivex.ObservableEmitter
 import io.reactivex.Observable
-import schedulers.AppSchedulers
+import scheduler.AppSchedulers
 import plugin3.ServiceLocator
 import sharefallback.ShareFallbackLogger
 import sharelistener.ShareListenerSource
@@ -34,8 +34,8 @@ import share.panel.PlaceHolderUpdate
 import share.panel.ShareConfiguration
 import sharepanel.ShareOperation
 import share.panel.SharePanelProvider
-import utils.CollectionUtils
 import util.text2.StringUtils
+import util.CollectionUtils
 
 class KsGarneVioHelper<TConf : ShareConfiguration>(mObjectCreator: BridgeModuleManager<TConf>, actualListener: ShareListenerSource<TConf>) : SharePanelProvider<TConf>,
     OperationProvider<TConf> {

@@ -10,8 +10,8 @@ import model.ShareContextHolder;
 import model.ShareModel;
 import io.reactivex.ObservableEmitter;
 import prefs.EditorCommitter;
-import utils.CollectionUtils;
 import util.text2.StringUtils;
+import util.CollectionUtils;
 
 /**
  * 根据弹框信息构建可分享的 model 类

@@ -48,9 +48,9 @@ import crmlog.CrmLogUtils;
 
 import crmreport.CrmReporter;
 
-import disposable.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
-import eventlog.EventLogger;
+import app.log.EventLogger;
 
 import events.HomeReloadEvent;
 import events.LogoutEvent;
@@ -82,8 +82,8 @@ import pagestate.PageStateHelper;
 
 import relay.Relays;
 
-import runtime.ConstructorMarker;
 import app.common.util.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import plugin3.ServiceLocator;
 
@@ -108,7 +108,7 @@ import app.base2.NavigationBarUtils;
 
 import usage.UsageTracker;
 
-import util.FloatUtils;
+import utils.FloatUtils;
 import utils.StatusBarHelper;
 import utils.UriUtils;
 
@@ -119,7 +119,7 @@ import java.util.concurrent.FutureTask;
  * recent onCreate overwrites it.
  */
 public final class LLHomeActivity extends GifshowActivity implements BackHandler {
-  public static final Navigator navigator = new Navigator((ConstructorMarker) null);
+  public static final Navigator navigator = new Navigator((DefaultConstructorMarker) null);
   public static boolean initialized = false;
   public static KrnContainerView krnPage;
   public static PresenterV2 presenter;
@@ -264,7 +264,7 @@ public final class LLHomeActivity extends GifshowActivity implements BackHandler
     public Navigator() {
     }
 
-    public Navigator(ConstructorMarker marker) {
+    public Navigator(DefaultConstructorMarker marker) {
     }
 
     @LogOnly
@@ -513,7 +513,7 @@ public final class LLHomeActivity extends GifshowActivity implements BackHandler
           Disposables.dispose(container.disposables);
           // A fresh holder and relay replace the disposed ones, so later subscriptions do not land
           // on disposed objects.
-          container.disposables = new DisposableHolder();
+          container.disposables = new CompositeDisposable();
           container.stateRelay = Relays.create();
           container.slidingLayout.setPanelSlideListener(null);
           container.contentContainer.removeView(container.menuView);

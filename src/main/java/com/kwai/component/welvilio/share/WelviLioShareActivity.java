@@ -22,13 +22,13 @@ import kc0.ChildLockChecker;
 
 import app.rx.Consumer2;
 
-import ml1.ToastUtils;
+import toast.ToastUtils;
 
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import vj3.ResponseMapper;
+import response.ResponseMapper;
 
 import wk3.UriUtils;
 
