@@ -244,7 +244,7 @@ return  whatever.finishRecording(event, null, null);
           if (this.disposables.isDisposed()) {
               this.disposables = new CompositeDisposable();
           }
-        this.disposables.a(disposable);
+        this.disposables.add(disposable);
       }
     }
 

@@ -27,7 +27,7 @@ public final class HeartbeatTimeListener implements Consumer2 {
          // A config without this key leaves the manager untouched.
          if (configValue != null) {
             try {
-               manager.onCalveLioStatusUpdateTime(configValue.k(), event.timestamp);
+               manager.onCalveLioStatusUpdateTime(configValue.getAsLong(), event.timestamp);
             } catch (NumberFormatException e) {
                // a malformed update time is ignored
             }

@@ -64,9 +64,9 @@ public final class JsExecutorPreparer {
         // The thread choice depends on the background-prepare flag. prepareV8Library has already
         // applied the same choice to its own result.
         if (KrnConfig.isBackgroundPrepareEnabled()) {
-            return prepareObservable.C(Schedulers.computation()).t(Schedulers.computation());
+            return prepareObservable.subscribeOn(Schedulers.computation()).t(Schedulers.computation());
         }
-        return prepareObservable.t(AndroidSchedulers.mainThread());
+        return prepareObservable.observeOn(AndroidSchedulers.mainThread());
     }
 
     private final Single<Boolean> prepareV8Library(LoadingStateTrack.LoadType loadType) {
@@ -76,9 +76,9 @@ public final class JsExecutorPreparer {
         }
         Single<Boolean> v8LibraryLoader = ConfigManager.Companion.getInstance().getV8JitExecutor().prepare(isPreBusinessType(loadType));
         if (KrnConfig.isBackgroundPrepareEnabled()) {
-            return v8LibraryLoader.C(Schedulers.computation()).t(Schedulers.computation());
+            return v8LibraryLoader.subscribeOn(Schedulers.computation()).t(Schedulers.computation());
         }
-        return v8LibraryLoader.t(AndroidSchedulers.mainThread());
+        return v8LibraryLoader.observeOn(AndroidSchedulers.mainThread());
     }
 
     private final Single<Boolean> prepareSpecific(JsExecutor jsExecutor, LoadingStateTrack.LoadType loadType) {

@@ -49,7 +49,7 @@ public final class GsonHelper {
             try {
                 Object gsonPatched = PatchProxy.apply(this, GsonSerializer.class, "1");
                 Gson gson = gsonPatched != PatchProxyResult.class ? (Gson) gsonPatched : (Gson) gsonLazy.getValue();
-                String json = gson.p(o);
+                String json = gson.toJson(o);
                 return json != null ? json : "";
             } catch (Exception e) {
                 YodaLogger.instance.infoTagged("GsonHelper", e.toString());

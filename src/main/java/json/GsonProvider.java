@@ -31,7 +31,7 @@ public final class GsonProvider extends Lambda<Gson> implements Function0<Gson> 
         // FunctionResultGsonAdapter for FunctionResult.
         GsonBuilder builder = GsonConfig.Companion.getGson().m();
         builder.e(FunctionResult.class, new FunctionResultGsonAdapter());
-        return builder.b();
+        return builder.create();
 
     }
 }

@@ -109,7 +109,7 @@ public final class KgiInit {
               } else {
                 channelIds = null;
               }
-              KgiLog.log(builder.append(gson.p(channelIds)).toString(), false, 2, null);
+              KgiLog.log(builder.append(gson.toJson(channelIds)).toString(), false, 2, null);
               // Look for the config entry of channel 3
               ChannelItem matched;
               // Returns the first non-null item with channelId 3. When the iterator runs out,

@@ -157,7 +157,7 @@ public final class KgiLog {
                 subscription = (Disposable) apply;
             } else {
                 Intrinsics.checkNotNullParameter(KgiEvent.class, "eventType");
-                subscription = EngineEventDispatcher.rxBus.toObservable(KgiEvent.class, threadMode).subscribe(eventLogger, Functions.d());
+                subscription = EngineEventDispatcher.rxBus.toObservable(KgiEvent.class, threadMode).subscribe(eventLogger, Functions.emptyConsumer());
             }
             eventSubscription = subscription;
         }

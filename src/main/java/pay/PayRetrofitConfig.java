@@ -35,7 +35,7 @@ public class PayRetrofitConfig extends RetrofitConfig {
         }
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.e(Money.class, new MoneyTypeAdapter());
-        return gsonBuilder.b();
+        return gsonBuilder.create();
     }
 
     @Override

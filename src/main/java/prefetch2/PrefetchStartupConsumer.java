@@ -68,7 +68,7 @@ public class PrefetchStartupConsumer extends BaseConfigListener {
         if (content != null) {
           try {
             JsonObject replaceObject = com.google.gson.c_2.d(content).i();
-            JsonObject updateJsonObject = jsonObject.A("preFetchConfig");
+            JsonObject updateJsonObject = jsonObject.getAsJsonObject("preFetchConfig");
             Logger2.getInstance().logInfo("KMonkeyHelper", "replace  updateJsonObject=" + updateJsonObject);
             // Top-level keys from the file overwrite or add entries in preFetchConfig; if that
             // entry is absent, nothing is merged.
@@ -77,7 +77,7 @@ public class PrefetchStartupConsumer extends BaseConfigListener {
                 String key = entry.getKey();
                 JsonElement value = entry.getValue();
                 Logger2.getInstance().logInfo("KMonkeyHelper", "replace " + key + ":" + value);
-                updateJsonObject.s(key, value);
+                updateJsonObject.add(key, value);
               }
             }
           } catch (Exception e) {

@@ -100,7 +100,7 @@ public final class WhitePageErrorReport extends WsdReportData {
             Gson gson = krnManager.getGson();
             JsonElement tree = gson.w(this.krnLogCommonParams);
             Intrinsics.checkNotNullExpressionValue(tree, "gson.toJsonTree(mKrnLogCommonParams)");
-            Iterable iterable = tree.i().entrySet();
+            Iterable iterable = tree.getAsJsonObject().entrySet();
             Intrinsics.checkNotNullExpressionValue(iterable, "gson.toJsonTree(mKrnLogC\u2026).asJsonObject.entrySet()");
             // Each params field is added as a string value.
             for (Map.Entry entry : (Iterable<Map.Entry>) iterable) {
@@ -110,9 +110,9 @@ public final class WhitePageErrorReport extends WsdReportData {
                 if (entry.getValue() instanceof JsonPrimitive) {
                     Object value = entry.getValue();
                     Intrinsics.checkNotNullExpressionValue(value, "it.value");
-                    str = ((JsonElement) value).n();
+                    str = ((JsonElement) value).getAsString();
                 } else {
-                    str = gson.r((JsonElement) entry.getValue());
+                    str = gson.toJson((JsonElement) entry.getValue());
                 }
                 Intrinsics.checkNotNullExpressionValue(str, "if (it.value is JsonPrim\u2026.toJson(it.value)\n      }");
                 hashMap.put(key, str);

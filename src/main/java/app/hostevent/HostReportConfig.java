@@ -76,9 +76,9 @@ public final class HostReportConfig {
         // after three recordCheck(true) calls.
         if (allowedCount == 0) return null;
         JsonObject json = new JsonObject();
-        json.w(hostKey, host);
-        json.v(cntKey, allowedCount);
-        json.t(isAllowedKey, (Boolean) true);
+        json.addProperty(hostKey, host);
+        json.addProperty(cntKey, allowedCount);
+        json.addProperty(isAllowedKey, (Boolean) true);
         return json;
 
     }
@@ -98,9 +98,9 @@ public final class HostReportConfig {
         // Same counter rule as the allowed event, with isAllowed false.
         if (disallowedCount == 0) return null;
         JsonObject json = new JsonObject();
-        json.w(hostKey, host);
-        json.v(cntKey, disallowedCount);
-        json.t(isAllowedKey, (Boolean) false);
+        json.addProperty(hostKey, host);
+        json.addProperty(cntKey, disallowedCount);
+        json.addProperty(isAllowedKey, (Boolean) false);
         return json;
 
     }
@@ -137,11 +137,11 @@ public final class HostReportConfig {
         // separate counts.
         if (allowedCount == 0) return null;
         JsonObject json = new JsonObject();
-        json.w(sceneKey, scene);
-        json.w(tokenKey, token);
-        json.w(hostKey, host);
-        json.t(isAllowedKey, (Boolean) true);
-        json.v(cntKey, allowedCount);
+        json.addProperty(sceneKey, scene);
+        json.addProperty(tokenKey, token);
+        json.addProperty(hostKey, host);
+        json.addProperty(isAllowedKey, (Boolean) true);
+        json.addProperty(cntKey, allowedCount);
         return json;
 
     }
@@ -162,11 +162,11 @@ public final class HostReportConfig {
         }
         if (disallowedCount == 0) return null;
         JsonObject json = new JsonObject();
-        json.w(sceneKey, scene);
-        json.w(tokenKey, token);
-        json.w(hostKey, host);
-        json.t(isAllowedKey, (Boolean) false);
-        json.v(cntKey, disallowedCount);
+        json.addProperty(sceneKey, scene);
+        json.addProperty(tokenKey, token);
+        json.addProperty(hostKey, host);
+        json.addProperty(isAllowedKey, (Boolean) false);
+        json.addProperty(cntKey, disallowedCount);
         return json;
 
     }

@@ -132,7 +132,7 @@ public final class KxbConfig {
         JsonElement jsonElement = getJsonElement(key, null);
         if (jsonElement != null) {
             try {
-                Object fromJson = GsonHolder.Companion.getGson().i(
+                Object fromJson = GsonHolder.Companion.getGson().fromJson(
                         jsonElement, new BundleListTypeToken().getType()
                 );
                 Intrinsics.checkNotNullExpressionValue(fromJson, "Kxb.gson.fromJson(jsonEl…<ArrayList<T>>() {}.type)");

@@ -40,7 +40,7 @@ public final class MultiVersionConfigOption extends Lambda<CacheConfig> implemen
         try {
             JsonElement jsonElement = KxbConfig.INSTANCE.getJsonElement("kxb_cache_multi_version_config", null);
             if (jsonElement != null) {
-                config = GsonHolder.Companion.getGson().h(jsonElement, CacheConfig.class);
+                config = GsonHolder.Companion.getGson().fromJson(jsonElement, CacheConfig.class);
             }
         } catch (Throwable throwable) {
             // Parse errors are logged as warnings and also give null, so callers never see an

@@ -109,7 +109,7 @@ public class LoginBridgeImpl implements LoginService {
             } else {
                 loginSrc = 1;
             }
-            jsonObject.v("loginSrc", loginSrc);
+            jsonObject.addProperty("loginSrc", loginSrc);
             Activity activity = ActivityContext.getInstance().getCurrentActivity();
             boolean isGifshowActivity = activity instanceof GifshowActivity;
             String pageName = null;

@@ -71,7 +71,7 @@ public final class DebugLevelEvaluator<L extends Level<L>> implements LevelSourc
      * Throws IllegalStateException if the subject yields no initial level.
      */
     public DebugLevelEvaluator(@NotNull BehaviorSubject<L> debugSubject) {
-        L level = debugSubject.j();
+        L level = debugSubject.getValue();
         if (level == null) {
             throw new IllegalStateException("Debug Subject must have default value.");
         }

@@ -106,7 +106,7 @@ public interface ShareHandler {
                         ShareLogger.debug(shareLogger, null, "getHandledPicBitmap -> after configuration.bitmapHandler " + (i != null ? Integer.valueOf(i.hashCode()) : null) + " if is 0 it is null", 1, null);
                         return i;
                     }
-                }).C(Schedulers.io()).D(timeout, TimeUnit.MILLISECONDS).d();
+                }).subscribeOn(Schedulers.io()).D(timeout, TimeUnit.MILLISECONDS).d();
             } catch (Exception e) {
                 ShareLogger.error(ShareLogger.INSTANCE, null, "getHandledPicBitmap -> catch exception return null", e, 1, null);
             }

@@ -64,7 +64,7 @@ public class SlidingPanelViewModel extends ViewModel {
         if(PatchProxy.applyVoidBoolean(SlidingPanelViewModel.class, "6", this, opened)){
             return ;
         }
-        if (opened == panelStateSubject.j()) {
+        if (opened == panelStateSubject.getValue()) {
             return;
         }
 

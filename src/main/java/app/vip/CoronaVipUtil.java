@@ -114,7 +114,7 @@ public final class CoronaVipUtil {
     static {
         // Subscribed when the class loads, so every HidePushEvent from then on resets the VIP info
         // to the no-login value.
-        RxBus.INSTANCE.toObservable(HidePushEvent.class, RxBus.ThreadMode.MAIN).subscribe(NoLoginVipSubscriber.INSTANCE, Functions.d());
+        RxBus.INSTANCE.toObservable(HidePushEvent.class, RxBus.ThreadMode.MAIN).subscribe(NoLoginVipSubscriber.INSTANCE, Functions.emptyConsumer());
         errorConsumer = new ErrorConsumer();
         successConsumer = new SuccessConsumer();
         VipInfoHolder vipInfoHolder = new VipInfoHolder();

@@ -130,7 +130,7 @@ public final class CdnUrlManager implements CdnUrlProvider {
     Intrinsics.checkNotNullParameter(list, "urls");
     // Non-main processes get an already failed future and send no request.
     if (!ProcessUtils.isMainProcess(AppContextHolder.getContext())) {
-      Future future = Single.error(new IllegalStateException("isn't main process")).I();
+      Future future = Single.error(new IllegalStateException("isn't main process")).toFuture();
       Intrinsics.checkNotNullExpressionValue(future, "error<DispatchUrlRespons\u2026ain process\")).toFuture()");
       return future;
     }
@@ -198,12 +198,12 @@ public final class CdnUrlManager implements CdnUrlProvider {
       }
       // On success the cache is written. On failure the error is only logged and the cache is left
       // untouched.
-      Future future = n.j(new SuccessConsumer(new UpdateSubscriber(isCalveLio))).h(new ErrorConsumer(ErrorLogger.INSTANCE)).I();
+      Future future = n.doOnSuccess(new SuccessConsumer(new UpdateSubscriber(isCalveLio))).h(new ErrorConsumer(ErrorLogger.INSTANCE)).I();
       Intrinsics.checkNotNullExpressionValue(future, "override fun updateCDNUr\u2026}\")).toFuture()\n    }\n  }");
       return future;
     } catch (Throwable th) {
       // Only the message of the caught exception survives; its type and stack trace are lost.
-      Future errorFuture = Single.error(new RuntimeException("retrofit error: " + th.getMessage())).I();
+      Future errorFuture = Single.error(new RuntimeException("retrofit error: " + th.getMessage())).toFuture();
       Intrinsics.checkNotNullExpressionValue(errorFuture, "{\n      Single.error<Dis\u2026sage}\")).toFuture()\n    }");
       return errorFuture;
     }

@@ -130,7 +130,7 @@ public final class PendingInstanceDelegate {
         if (PatchProxy.applyVoidThreeRefs(op, key, runnable, this, PendingInstanceDelegate.class, "6")) {
             return;
         }
-        if (initSubject.k()) {
+        if (initSubject.hasValue()) {
             EveLogger2.INSTANCE.logInfo("PendingInstanceDelegate#execute direct run " + op + ' ' + key);
             runnable.run();
             return;

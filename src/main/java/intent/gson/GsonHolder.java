@@ -19,9 +19,9 @@ public class GsonHolder {
   static {
     GsonBuilder gsonBuilder = new GsonBuilder();
     gsonBuilder.e(VideoContext.class, new VideoContext.VideoContextTypeAdapter());
-    gsonBuilder.e(Intent.class, IntentSerializer.INSTANCE);
-    gsonBuilder.e(Intent.class, IntentDeserializer.INSTANCE);
-    gsonBuilder.g();
-    GSON = gsonBuilder.b();
+    gsonBuilder.registerTypeAdapter(Intent.class, IntentSerializer.INSTANCE);
+    gsonBuilder.registerTypeAdapter(Intent.class, IntentDeserializer.INSTANCE);
+    gsonBuilder.serializeNulls();
+    GSON = gsonBuilder.create();
   }
 }

@@ -20,7 +20,7 @@ public final class IntentDeserializer implements com.google.gson.b_2 {
   public final Object deserialize(JsonElement config, Type type, com.google.gson.a_2 jsonDeserializationContext) {
     Gson gson = GsonHolder.GSON;
     // Flag 2 is Base64.NO_WRAP, the same flag IntentSerializer encodes with.
-    byte[] buffer = Base64.decode(config.n(), 2);
+    byte[] buffer = Base64.decode(config.getAsString(), 2);
     Parcel parcel = Parcel.obtain();
     parcel.unmarshall(buffer, 0, buffer.length);
     // unmarshall leaves the read position at the end, so it must be rewound or nothing is read.

@@ -140,7 +140,7 @@ public abstract class ProtocolPresenter extends PresenterV2 {
             // ProtocolLayoutFunction runs only after both have emitted.
             Observable subscribeOn = Observable.fromCallable(new PresenterContextCallable(this)).subscribeOn(AppSchedulers.background);
             Scheduler scheduler = AppSchedulers.main;
-            C(Observable.zip(subscribeOn.observeOn(scheduler), Observable.fromCallable(new ColorCallable(this)).subscribeOn(AppSchedulers.background).observeOn(scheduler), new ProtocolLayoutFunction(this)).subscribe(Functions.d(), Functions.d()));
+            C(Observable.zip(subscribeOn.observeOn(scheduler), Observable.fromCallable(new ColorCallable(this)).subscribeOn(AppSchedulers.background).observeOn(scheduler), new ProtocolLayoutFunction(this)).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
         }
     }
 

@@ -163,7 +163,7 @@ public abstract class BaseFollowPresenter {
                         .doOnNext(new FollowPreHandler(request))
                         .doOnError(new FollowErrorHandler(request))
                         .map(new FollowResultMapper(request)))
-                        .subscribe(new FollowSubscriber(this), Functions.d());
+                        .subscribe(new FollowSubscriber(this), Functions.emptyConsumer());
             }
         } else {
             FollowRequest request = builder.build();

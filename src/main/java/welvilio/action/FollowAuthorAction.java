@@ -61,7 +61,7 @@ public final class FollowAuthorAction implements EmitHandler {
       }
       // Binding to the activity lifecycle ties the subscription to that activity, so the result is
       // not delivered after it is gone.
-      request.map(new ResponseMapper<>()).compose(gifshowActivity.bindToLifecycle()).subscribe(new FollowResultSubscriber(gifshowActivity, id, true), Functions.d());
+      request.map(new ResponseMapper<>()).compose(gifshowActivity.bindToLifecycle()).subscribe(new FollowResultSubscriber(gifshowActivity, id, true), Functions.emptyConsumer());
     }
   }
 

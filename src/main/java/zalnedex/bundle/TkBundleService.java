@@ -195,7 +195,7 @@ public class TkBundleService implements JsEngine {
             BundleManager bundleManager = kxbManager();
             Object installedProxy = PatchProxy.applyOneRefs(str, bundleManager, BundleManager.class, "16");
             Single installedBundle = installedProxy != PatchProxyResult.class ? (Single) installedProxy : bundleManager.getInstalledBundle(str, true);
-            bundleInfo = (kxb.BundleInfo) installedBundle.d();
+            bundleInfo = (kxb.BundleInfo) installedBundle.blockingGet();
         } catch (Throwable th) {
             logError("query installed fail", th);
         }

@@ -35,10 +35,10 @@ public final class ContainerJsonWriter {
                     // An empty path merges the value's members into jsonObject, so the value must
                     // serialize to a JSON object or the cast throws.
                     if (TextUtils.isEmpty(parseFieldConfig.getPath())) {
-                        JsonObjectUtils.merge(jsonObject, (JsonObject) serializationContext.a(entry.getValue()));
+                        JsonObjectUtils.merge(jsonObject, (JsonObject) serializationContext.serialize(entry.getValue()));
                         continue;
                     }
-                    jsonObject.s(parseFieldConfig.getPath(), serializationContext.a(entry.getValue()));
+                    jsonObject.s(parseFieldConfig.getPath(), serializationContext.serialize(entry.getValue()));
                 }
             }
         }

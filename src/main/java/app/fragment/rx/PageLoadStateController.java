@@ -36,7 +36,7 @@ public final class PageLoadStateController implements BooleanStreamSource {
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
         }
-        Boolean value = this.pageState.j();
+        Boolean value = this.pageState.getValue();
         // A missing value reads as ready.
         return value == null ? true : value.booleanValue();
     }

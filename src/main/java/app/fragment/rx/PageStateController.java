@@ -36,7 +36,7 @@ public final class PageStateController implements BooleanStateSource {
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
         }
-        Boolean value = this.pageState.j();
+        Boolean value = this.pageState.getValue();
         // A missing value reads as enabled.
         return value == null ? true : value.booleanValue();
     }

@@ -60,8 +60,8 @@ public final class GsonHolder {
         MapTypeToken mapTypeToken = new MapTypeToken();
         builder.e(mapTypeToken.getType(), new MapDeserializer());
         builder.f(new ForwardingGsonLifecycleFactory(null));
-        builder.g();
-        return builder.b();
+        builder.serializeNulls();
+        return builder.create();
       }
     }
 

@@ -31,7 +31,7 @@ public final class JsonElementFinder {
             return null;
           }
 
-          jsonElement = jsonObject.y(name);
+          jsonElement = jsonObject.get(name);
           if (jsonElement == null) {
             return null;
           }

@@ -141,9 +141,9 @@ public final class KsLivePlayerView extends FrameLayout {
     this.resizeMode = ResizeMode.CONTAIN;
 
     GsonBuilder builder = new GsonBuilder();
-    builder.c();
-    builder.g();
-    Gson gson = builder.b();
+    builder.disableHtmlEscaping();
+    builder.serializeNulls();
+    Gson gson = builder.create();
     Intrinsics.checkExpressionValueIsNotNull(gson, "GsonBuilder()\n    .disab…intValues()\n    .create()");
     this.gson = gson;
 

@@ -413,7 +413,7 @@ public class LivePlayQualityStats extends LiveStatistics implements StatsFinaliz
             for (Map.Entry<String, Long> entry : durationsMap.entrySet()) {
                 String key = entry.getKey();
                 if (!StringUtils.isBlank(key)) {
-                    params.v(key, entry.getValue());
+                    params.addProperty(key, entry.getValue());
                 }
             }
             for (Map.Entry<String, Object> entry : businessParams.entrySet()) {
@@ -422,19 +422,19 @@ public class LivePlayQualityStats extends LiveStatistics implements StatsFinaliz
                     Object value = entry.getValue();
                     // Values of any other type, including null, are left out of the JSON.
                     if (value instanceof Long) {
-                        params.v(key, (Long) value);
+                        params.addProperty(key, (Long) value);
                         continue;
                     }
                     if (value instanceof Boolean) {
-                        params.t(key, (Boolean) value);
+                        params.addProperty(key, (Boolean) value);
                         continue;
                     }
                     if (value instanceof String) {
-                        params.w(key, (String) value);
+                        params.addProperty(key, (String) value);
                         continue;
                     }
                     if (value instanceof JsonElement) {
-                        params.s(key, (JsonElement) value);
+                        params.add(key, (JsonElement) value);
                     }
                 }
             }

@@ -156,7 +156,7 @@ public class MusicSwitcher implements PlaySourceSwitcher {
     }
     // Reloads pass through RetryPolicy first, so only three close-together reloads are allowed.
     return retryGuard.tryRequest()
-            .firstOrError().t(AppSchedulers.background)
+            .firstOrError().observeOn(AppSchedulers.background)
             .m(new RefreshMapper(this));
   }
 

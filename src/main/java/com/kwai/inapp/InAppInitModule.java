@@ -204,7 +204,7 @@ public class InAppInitModule extends HomeCreateInitModule {
         // listener.
         Disposables.dispose(pushSubscription);
         pushSubscription = RxBus.INSTANCE.observe(PrivacyPermissionAgreeEvent.class)
-                .subscribe(new PrivacyAgreeConsumer(this), Functions.d());
+                .subscribe(new PrivacyAgreeConsumer(this), Functions.emptyConsumer());
     }
 
     private void bindInAppEvent() {

@@ -118,7 +118,7 @@ public class PhotoDownloadHelper {
 	// Error handling: a KwaiException with code 205 and a callback gets a synthetic allowed
 	// response. Any other KwaiException is passed to the base consumer and logged as a fail toast
 	// carrying its error code. Other errors only reach the base consumer.
-	paramObservable.map(new ResponseMapper<>()).subscribeOn(Schedulers.from(AsyncExecutor.getExecutor())).observeOn(AppSchedulers.MAIN).doOnNext(new PhotoDownloadErrorConsumer(paramCallback)).subscribe(Functions.d(), new ErrorLogConsumer() {
+	paramObservable.map(new ResponseMapper<>()).subscribeOn(Schedulers.from(AsyncExecutor.getExecutor())).observeOn(AppSchedulers.MAIN).doOnNext(new PhotoDownloadErrorConsumer(paramCallback)).subscribe(Functions.emptyConsumer(), new ErrorLogConsumer() {
 		@Override
 		public void accept(Throwable param1Throwable) throws Exception {
 		  if (PatchProxy.applyVoidOneRefs(param1Throwable, this, getClass(), "1"))

@@ -44,7 +44,7 @@ public class Stag$Factory implements TypeAdapterFactory {
       return null;
     }
     TypeAdapterFactory factory = findFactory(string);
-    return factory != null ? factory.a(gson, type) : null;
+    return factory != null ? factory.create(gson, type) : null;
   }
 
   // Returns null for classes in the default package

@@ -44,7 +44,7 @@ public final class MenuDotUtils {
                 if (count > 0) {
                     // The count is fixed before the task is scheduled, so a later waterline change
                     // does not alter this report.
-                    Single.fromCallable(new ReportDotTask(dotInfo, count, true)).C(AppSchedulers.ASYNC).t(AppSchedulers.MAIN).A(new ReportConsumer(null, null), Functions.d());
+                    Single.fromCallable(new ReportDotTask(dotInfo, count, true)).C(AppSchedulers.ASYNC).t(AppSchedulers.MAIN).A(new ReportConsumer(null, null), Functions.emptyConsumer());
                 }
             }
         }
@@ -61,7 +61,7 @@ public final class MenuDotUtils {
             if (dotInfo != null && dotInfo.mLevel > 1 && dotInfo.mRealShow) {
                 int count = (int) (dotInfo.mTotal - dotInfo.mWaterline);
                 if (count > 0) {
-                    Single.fromCallable(new RefreshReportTask(dotInfo, count, true)).C(AppSchedulers.ASYNC).t(AppSchedulers.MAIN).A(new RefreshConsumer(null, null), Functions.d());
+                    Single.fromCallable(new RefreshReportTask(dotInfo, count, true)).C(AppSchedulers.ASYNC).t(AppSchedulers.MAIN).A(new RefreshConsumer(null, null), Functions.emptyConsumer());
                 }
             }
         }

@@ -108,7 +108,7 @@ public class Stag$Factory implements TypeAdapterFactory {
         // Delegation happens outside the lock. A null factory means this type is not handled, and
         // null is returned.
         if (typeAdapterFactory != null) {
-            return typeAdapterFactory.a(gson, typeToken);
+            return typeAdapterFactory.create(gson, typeToken);
         }
         return null;
     }

@@ -152,6 +152,6 @@ public class Stag$Factory implements TypeAdapterFactory {
             }
         }
         // A null factory means this factory offers no adapter for the type.
-        return typeAdapterFactory != null ? typeAdapterFactory.a(gson, typeToken) : null;
+        return typeAdapterFactory != null ? typeAdapterFactory.create(gson, typeToken) : null;
     }
 }

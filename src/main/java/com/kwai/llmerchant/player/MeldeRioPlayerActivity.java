@@ -92,11 +92,11 @@ public final class MeldeRioPlayerActivity extends FragmentHostActivity {
             JsonObject jsonObject = new JsonObject();
             Bundle photoIdArgs = this.launchArgs;
             String value = null;
-            jsonObject.w("photo_id", photoIdArgs == null ? null : photoIdArgs.getString("photoId"));
+            jsonObject.addProperty("photo_id", photoIdArgs == null ? null : photoIdArgs.getString("photoId"));
             Bundle postIdArgs = this.launchArgs;
-            jsonObject.w("post_id", postIdArgs == null ? null : postIdArgs.getString("postId"));
+            jsonObject.addProperty("post_id", postIdArgs == null ? null : postIdArgs.getString("postId"));
             Bundle expTagArgs = this.launchArgs;
-            jsonObject.w("exp_tag", expTagArgs == null ? null : expTagArgs.getString("expTag"));
+            jsonObject.addProperty("exp_tag", expTagArgs == null ? null : expTagArgs.getString("expTag"));
             Bundle entrySrcCheckArgs = this.launchArgs;
             // entrySrc counts as present only when StringUtils.isEmpty rejects it. Otherwise value
             // is still null when the else branch starts.
@@ -105,7 +105,7 @@ public final class MeldeRioPlayerActivity extends FragmentHostActivity {
                 if (entrySrcArgs != null) {
                     value = entrySrcArgs.getString("entrySrc");
                 }
-                jsonObject.w("entry_src", value);
+                jsonObject.addProperty("entry_src", value);
             } else {
                 // Without an entry source, the referrer page and location stand in for it.
                 StringBuilder builder = new StringBuilder();
@@ -118,7 +118,7 @@ public final class MeldeRioPlayerActivity extends FragmentHostActivity {
                     value = referrerLocationArgs.getString("referrerLocation");
                 }
                 builder.append(value);
-                jsonObject.w("entry_src", builder.toString());
+                jsonObject.addProperty("entry_src", builder.toString());
             }
             pageParams = jsonObject.toString();
             Intrinsics.checkNotNullExpressionValue(pageParams, "jsonObject.toString()");

@@ -42,36 +42,36 @@ public final class FeedMiscPojo$TypeAdapter
     if (patchResult != PatchProxyResult.class) {
       return (FeedMiscPojo)patchResult;
     }
-    JsonToken token = reader.W();
+    JsonToken token = reader.peek();
     if (JsonToken.NULL == token) {
-      reader.G();
+      reader.nextNull();
       return null;
     }
     // Any token other than an object yields null rather than an exception, so a malformed value
     // leaves the field unset.
     if (JsonToken.BEGIN_OBJECT != token)
     {
-      reader.k0();
+      reader.skipValue();
       return null;
     }
-    reader.b();
+    reader.beginObject();
     FeedMiscPojo pojo = new FeedMiscPojo();
-    while (reader.k())
+    while (reader.hasNext())
     {
-      String name = reader.D();
+      String name = reader.nextName();
       Objects.requireNonNull(name);
       if (!name.equals("deviceBit")) {
         if (name.equals("userRecoBit")) {
           // The current mUserRecoBit is handed in along with the reader.
           pojo.mUserRecoBit = KnownTypeAdapters.m_2.a(reader, pojo.mUserRecoBit);
         } else {
-          reader.k0();
+          reader.skipValue();
         }
       } else {
         pojo.mDeviceBit = TypeAdapters.A.read(reader);
       }
     }
-    reader.i();
+    reader.endObject();
     return pojo;
   }
   
@@ -83,18 +83,18 @@ public final class FeedMiscPojo$TypeAdapter
     }
     if (pojo == null)
     {
-      writer.w();
+      writer.nullValue();
       return;
     }
-    writer.c();
+    writer.beginObject();
     // deviceBit is left out when null, while userRecoBit is always written.
     if (pojo.mDeviceBit != null)
     {
-      writer.s("deviceBit");
+      writer.name("deviceBit");
       TypeAdapters.A.write(writer, pojo.mDeviceBit);
     }
-    writer.s("userRecoBit");
+    writer.name("userRecoBit");
     writer.Y(pojo.mUserRecoBit);
-    writer.i();
+    writer.endObject();
   }
 }

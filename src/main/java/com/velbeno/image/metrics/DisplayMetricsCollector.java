@@ -456,7 +456,7 @@ public class DisplayMetricsCollector implements g {
         }
         if (params.y() != null && params.y().i != null) {
             String scaleType = params.y().i.toString();
-            metrics.extraMessage.w("scale_type", scaleType);
+            metrics.extraMessage.addProperty("scale_type", scaleType);
         }
         ImageMetricsUtils.fillRequestParams(request, metrics, params.e());
     }

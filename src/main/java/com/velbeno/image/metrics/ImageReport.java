@@ -92,15 +92,15 @@ public class ImageReport {
         return (JsonObject) apply;
       }
       JsonObject object = new JsonObject();
-      object.v("max_retry_count", maxRetryCount);
+      object.addProperty("max_retry_count", maxRetryCount);
       // bitmapType is empty when RGB_565 is off, and then the key is omitted rather than written
       // empty.
       if (!bitmapType.isEmpty()) {
-        object.w("bitmap_type", bitmapType);
+        object.addProperty("bitmap_type", bitmapType);
       }
-      object.v("max_decoded_mem_cache_size", maxDecodedMemCacheSize);
-      object.v("max_encoded_mem_cache_size", maxEncodedMemCacheSize);
-      object.v("max_disk_cache_size", maxDiskCacheSize);
+      object.addProperty("max_decoded_mem_cache_size", maxDecodedMemCacheSize);
+      object.addProperty("max_encoded_mem_cache_size", maxEncodedMemCacheSize);
+      object.addProperty("max_disk_cache_size", maxDiskCacheSize);
       return object;
     }
   }
@@ -125,12 +125,12 @@ public class ImageReport {
         return (JsonObject) apply;
       }
       JsonObject object = new JsonObject();
-      object.t("in_background", inBackground);
-      object.v("mem_usage", memUsage);
+      object.addProperty("in_background", inBackground);
+      object.addProperty("mem_usage", memUsage);
       // cpuUsage is a float, so any value above -1, including fractions, is written. memUsage is
       // always written, even as -1.
       if (cpuUsage > -1) {
-        object.v("cpu_usage", cpuUsage);
+        object.addProperty("cpu_usage", cpuUsage);
       }
       return object;
     }
@@ -157,10 +157,10 @@ public class ImageReport {
       // unconditionally.
       JsonObject object = new JsonObject();
       if (downloadTimestamp > -1) {
-        object.v("download_timestamp", downloadTimestamp);
+        object.addProperty("download_timestamp", downloadTimestamp);
       }
       if (displayCount > -1) {
-        object.v("display_cnt", displayCount);
+        object.addProperty("display_cnt", displayCount);
       }
       return object;
     }
@@ -189,24 +189,24 @@ public class ImageReport {
       }
       JsonObject object = new JsonObject();
       if (!bizFt.isEmpty()) {
-        object.w("biz_ft", bizFt);
+        object.addProperty("biz_ft", bizFt);
       }
       if (!bizExtra.isEmpty()) {
         // A bizExtra that fails to parse is printed and dropped, while the other business fields
         // are still written.
         try {
-          JsonObject bizExtraJon = new Gson().f(bizExtra, JsonObject.class);
-          object.s("biz_extra", bizExtraJon);
+          JsonObject bizExtraJon = new Gson().fromJson(bizExtra, JsonObject.class);
+          object.add("biz_extra", bizExtraJon);
         } catch (Exception e) {
           e.printStackTrace();
         }
 
       }
       if (!bizType.isEmpty()) {
-        object.w("biz_type", bizType);
+        object.addProperty("biz_type", bizType);
       }
       if (!scene.isEmpty()) {
-        object.w("scene", scene);
+        object.addProperty("scene", scene);
       }
 
       // This returns null when none of the four fields produced output, so toString omits the
@@ -308,96 +308,96 @@ public class ImageReport {
         return null;
       }
       JsonObject object = new JsonObject();
-      object.w("status", status);
+      object.addProperty("status", status);
       if (!errorMessage.isEmpty()) {
-        object.w("error_message", errorMessage);
+        object.addProperty("error_message", errorMessage);
       }
       // error_code appears only when it differs from the SUCCESS code set in the constructor.
       if (errorCode != ErrorCodeEnum.SUCCESS.getErrorCode()) {
-        object.v("error_code", errorCode);
+        object.addProperty("error_code", errorCode);
       }
       // cost and retry_count are always written, so -1 in the output means they were never set.
-      object.v("cost", cost);
+      object.addProperty("cost", cost);
       if (pendingCost > -1) {
-        object.v("pending_cost", pendingCost);
+        object.addProperty("pending_cost", pendingCost);
       }
       if (downloadCost > -1) {
-        object.v("download_cost", downloadCost);
+        object.addProperty("download_cost", downloadCost);
       }
-      object.v("retry_count", retryCount);
+      object.addProperty("retry_count", retryCount);
       // interceptor and url are written even when empty, unlike host and serverIp.
-      object.w("interceptor", interceptor);
-      object.w("url", url);
+      object.addProperty("interceptor", interceptor);
+      object.addProperty("url", url);
       if (!host.isEmpty()) {
-        object.w("host", host);
+        object.addProperty("host", host);
       }
       if (!serverIp.isEmpty()) {
-        object.w("server_ip", serverIp);
+        object.addProperty("server_ip", serverIp);
       }
       if (httpCode > -1) {
-        object.v("http_code", httpCode);
+        object.addProperty("http_code", httpCode);
       }
 
-      object.t("kimg_proxy", kimgProxy);
+      object.addProperty("kimg_proxy", kimgProxy);
 
       if (!TextUtils.isEmpty(urlOrigin)) {
-        object.w("url_origin", urlOrigin);
+        object.addProperty("url_origin", urlOrigin);
       }
 
       if (!TextUtils.isEmpty(cdnCache)) {
-        object.w("cdn_cache", cdnCache);
+        object.addProperty("cdn_cache", cdnCache);
       }
 
       if (!TextUtils.isEmpty(imageOrigin)) {
-        object.w("image_origin", imageOrigin);
+        object.addProperty("image_origin", imageOrigin);
       }
 
       // Only exactly -1 is treated as unset here, whereas the other fields use "> -1".
       if (contentLength != -1) {
-        object.v("content_length", contentLength);
+        object.addProperty("content_length", contentLength);
       }
 
       if (producerStartToFetchTime > -1) {
-        object.v("producer_start_to_fetch_time", producerStartToFetchTime);
+        object.addProperty("producer_start_to_fetch_time", producerStartToFetchTime);
       }
       if (fetchToEnqueueTime > -1) {
-        object.v("fetch_to_enqueue_time", fetchToEnqueueTime);
+        object.addProperty("fetch_to_enqueue_time", fetchToEnqueueTime);
       }
       if (enqueueToDoRequestTime > -1) {
-        object.v("enqueue_to_do_request_time", enqueueToDoRequestTime);
+        object.addProperty("enqueue_to_do_request_time", enqueueToDoRequestTime);
       }
       if (doRequestToTaskFinishTime > -1) {
-        object.v("do_request_to_task_finish_time", doRequestToTaskFinishTime);
+        object.addProperty("do_request_to_task_finish_time", doRequestToTaskFinishTime);
       }
       if (taskFinishToReturnResponseTime > -1) {
-        object.v("task_finish_to_return_response_time", taskFinishToReturnResponseTime);
+        object.addProperty("task_finish_to_return_response_time", taskFinishToReturnResponseTime);
       }
       if (returnResponseToOnResponseTime > -1) {
-        object.v("return_response_to_on_response_time", returnResponseToOnResponseTime);
+        object.addProperty("return_response_to_on_response_time", returnResponseToOnResponseTime);
       }
       if (onResponseToProducerFinishTime > -1) {
-        object.v("on_response_to_producer_finish_time", onResponseToProducerFinishTime);
+        object.addProperty("on_response_to_producer_finish_time", onResponseToProducerFinishTime);
       }
 
       if (hodorBeforeNetDur > -1) {
-        object.v("hodor_before_net_dur", hodorBeforeNetDur);
+        object.addProperty("hodor_before_net_dur", hodorBeforeNetDur);
       }
       if (hodorBeforeNetDur > -1) {
-        object.v("hoodr_dl_net_dur", hodorDlNetDur);
+        object.addProperty("hoodr_dl_net_dur", hodorDlNetDur);
       }
       if (hodorAfterNetDur > -1) {
-        object.v("hodor_after_net_dur", hodorAfterNetDur);
+        object.addProperty("hodor_after_net_dur", hodorAfterNetDur);
       }
 
       if (hodorDlNetProgressDur > -1) {
-        object.v("hodor_dl_net_progress_dur", hodorDlNetProgressDur);
+        object.addProperty("hodor_dl_net_progress_dur", hodorDlNetProgressDur);
       }
       if (hodorDlNetCallbackDur > -1) {
-        object.v("hodor_dl_net_melsatia_dur", hodorDlNetCallbackDur);
+        object.addProperty("hodor_dl_net_melsatia_dur", hodorDlNetCallbackDur);
       }
 
       if (ipRetryCount > -1) {
-        object.v("ip_retry_count", ipRetryCount);
+        object.addProperty("ip_retry_count", ipRetryCount);
       }
 
       if (requests != null) {
@@ -407,12 +407,12 @@ public class ImageReport {
         // items.
         for (RequestInfo request : requests) {
           try {
-            array.u(request.toJson());
+            array.add(request.toJson());
           } catch (Exception e) {
             e.printStackTrace();
           }
         }
-        object.s("requests", array);
+        object.add("requests", array);
       }
 
       return object;
@@ -499,79 +499,79 @@ public class ImageReport {
         }
 
         JsonObject object = new JsonObject();
-        object.w("status", status);
+        object.addProperty("status", status);
         if (!errorMessage.isEmpty()) {
-          object.w("error_message", errorMessage);
+          object.addProperty("error_message", errorMessage);
         }
         if (errorCode != ErrorCodeEnum.SUCCESS.getErrorCode()) {
-          object.v("error_code", errorCode);
+          object.addProperty("error_code", errorCode);
         }
         if (contentLength != -1) {
-          object.v("content_length", contentLength);
+          object.addProperty("content_length", contentLength);
         }
-        object.w("url", url);
+        object.addProperty("url", url);
         if (!serverIp.isEmpty()) {
-          object.w("server_ip", serverIp);
+          object.addProperty("server_ip", serverIp);
         }
         if (!protocol.isEmpty()) {
-          object.w("protocol", protocol);
+          object.addProperty("protocol", protocol);
         }
-        object.v("http_code", httpCode);
-        object.t("kimg_proxy", kimgProxy);
+        object.addProperty("http_code", httpCode);
+        object.addProperty("kimg_proxy", kimgProxy);
         // These byte and cost values are always written, so -1 in a request entry means "not
         // measured."
-        object.v("received_bytes", receivedBytes);
-        object.v("cost", cost);
-        object.v("dns_cost", dnsCost);
-        object.v("connect_cost", connectCost);
-        object.v("waiting_response_cost", waitingResponseCost);
-        object.v("response_cost", responseCost);
+        object.addProperty("received_bytes", receivedBytes);
+        object.addProperty("cost", cost);
+        object.addProperty("dns_cost", dnsCost);
+        object.addProperty("connect_cost", connectCost);
+        object.addProperty("waiting_response_cost", waitingResponseCost);
+        object.addProperty("response_cost", responseCost);
 
 
         if (producerStartToFetchTime > -1) {
-          object.v("producer_start_to_fetch_time", producerStartToFetchTime);
+          object.addProperty("producer_start_to_fetch_time", producerStartToFetchTime);
         }
         if (fetchToEnqueueTime > -1) {
-          object.v("fetch_to_enqueue_time", fetchToEnqueueTime);
+          object.addProperty("fetch_to_enqueue_time", fetchToEnqueueTime);
         }
         if (enqueueToDoRequestTime > -1) {
-          object.v("enqueue_to_do_request_time", enqueueToDoRequestTime);
+          object.addProperty("enqueue_to_do_request_time", enqueueToDoRequestTime);
         }
         if (doRequestToTaskFinishTime > -1) {
-          object.v("do_request_to_task_finish_time", doRequestToTaskFinishTime);
+          object.addProperty("do_request_to_task_finish_time", doRequestToTaskFinishTime);
         }
         if (taskFinishToReturnResponseTime > -1) {
-          object.v("task_finish_to_return_response_time", taskFinishToReturnResponseTime);
+          object.addProperty("task_finish_to_return_response_time", taskFinishToReturnResponseTime);
         }
         if (returnResponseToOnResponseTime > -1) {
-          object.v("return_response_to_on_response_time", returnResponseToOnResponseTime);
+          object.addProperty("return_response_to_on_response_time", returnResponseToOnResponseTime);
         }
         if (onResponseToProducerFinishTime > -1) {
-          object.v("on_response_to_producer_finish_time", onResponseToProducerFinishTime);
+          object.addProperty("on_response_to_producer_finish_time", onResponseToProducerFinishTime);
         }
 
         /**
          * hodor info
          */
         if (hodorBeforeNetDur > -1) {
-          object.v("hodor_before_net_dur", hodorBeforeNetDur);
+          object.addProperty("hodor_before_net_dur", hodorBeforeNetDur);
         }
         if (hodorBeforeNetDur > -1) {
-          object.v("hoodr_dl_net_dur", hodorDlNetDur);
+          object.addProperty("hoodr_dl_net_dur", hodorDlNetDur);
         }
         if (hodorAfterNetDur > -1) {
-          object.v("hodor_after_net_dur", hodorAfterNetDur);
+          object.addProperty("hodor_after_net_dur", hodorAfterNetDur);
         }
 
         if (hodorDlNetProgressDur > -1) {
-          object.v("hodor_dl_net_progress_dur", hodorDlNetProgressDur);
+          object.addProperty("hodor_dl_net_progress_dur", hodorDlNetProgressDur);
         }
         if (hodorDlNetCallbackDur > -1) {
-          object.v("hodor_dl_net_melsatia_dur", hodorDlNetCallbackDur);
+          object.addProperty("hodor_dl_net_melsatia_dur", hodorDlNetCallbackDur);
         }
 
         if (ipRetryCount > -1) {
-          object.v("ip_retry_count", ipRetryCount);
+          object.addProperty("ip_retry_count", ipRetryCount);
         }
 
         return object;
@@ -626,40 +626,40 @@ public class ImageReport {
       // Counts and sizes are always written, even as -1, so -1 in the output means "not measured."
       // The cost fields below are written only once they are set.
       JsonObject object = new JsonObject();
-      object.v("decoded_mem_cached_count", decodedMemCachedCount);
-      object.v("decoded_mem_cached_size", decodedMemCachedSize);
-      object.v("encoded_mem_cached_count", encodedMemCachedCount);
-      object.v("encoded_mem_cached_size", encodedMemCachedSize);
-      object.v("disk_cached_count", diskCachedCount);
-      object.v("disk_cached_size", diskCachedSize);
+      object.addProperty("decoded_mem_cached_count", decodedMemCachedCount);
+      object.addProperty("decoded_mem_cached_size", decodedMemCachedSize);
+      object.addProperty("encoded_mem_cached_count", encodedMemCachedCount);
+      object.addProperty("encoded_mem_cached_size", encodedMemCachedSize);
+      object.addProperty("disk_cached_count", diskCachedCount);
+      object.addProperty("disk_cached_size", diskCachedSize);
       if (decodedMemBigImageCount > 0) {
-        object.v("decoded_mem_big_image_count", decodedMemBigImageCount);
+        object.addProperty("decoded_mem_big_image_count", decodedMemBigImageCount);
       }
       // bigImageDetail is a fresh instance per CacheInfo and is written only after something has
       // been added to it.
       if (bigImageDetail.size() > 0) {
-        object.s("big_image_detail", bigImageDetail);
+        object.add("big_image_detail", bigImageDetail);
       }
       if (cost > -1) {
-        object.v("cost", cost);
+        object.addProperty("cost", cost);
       }
       if (decodedMemLookupCost > -1) {
-        object.v("decoded_mem_lookup_cost", decodedMemLookupCost);
+        object.addProperty("decoded_mem_lookup_cost", decodedMemLookupCost);
       }
       if (encodedMemLookupCost > -1) {
-        object.v("encoded_mem_lookup_cost", encodedMemLookupCost);
+        object.addProperty("encoded_mem_lookup_cost", encodedMemLookupCost);
       }
       if (encodedMemPendingCost > -1) {
-        object.v("encoded_mem_pending_cost", encodedMemPendingCost);
+        object.addProperty("encoded_mem_pending_cost", encodedMemPendingCost);
       }
       if (diskLookupCost > -1) {
-        object.v("disk_lookup_cost", diskLookupCost);
+        object.addProperty("disk_lookup_cost", diskLookupCost);
       }
       if (diskPendingCost > -1) {
-        object.v("disk_pending_cost", diskPendingCost);
+        object.addProperty("disk_pending_cost", diskPendingCost);
       }
       if (!bitmapMemoryCacheName.isEmpty()) {
-        object.w("bitmap_memory_cache_name", bitmapMemoryCacheName);
+        object.addProperty("bitmap_memory_cache_name", bitmapMemoryCacheName);
       }
       return object;
     }
@@ -696,10 +696,10 @@ public class ImageReport {
       }
       JsonObject object = new JsonObject();
       if (width > -1) {
-        object.v("width", width);
+        object.addProperty("width", width);
       }
       if (height > -1) {
-        object.v("height", height);
+        object.addProperty("height", height);
       }
       // For the status equal to StatusType.decodeStatusName(3), only width and height are kept. If
       // both are unset the section is null, and if only one is set the object carries just that
@@ -711,16 +711,16 @@ public class ImageReport {
           return object;
         }
       }
-      object.w("status", status);
-      object.v("cost", cost);
+      object.addProperty("status", status);
+      object.addProperty("cost", cost);
       if (decoderCost > -1) {
-        object.v("decoder_cost", decoderCost);
+        object.addProperty("decoder_cost", decoderCost);
       }
       if (pendingCost > -1) {
-        object.v("pending_cost", pendingCost);
+        object.addProperty("pending_cost", pendingCost);
       }
       if (!bitmapType.isEmpty()) {
-        object.w("bitmap_type", bitmapType);
+        object.addProperty("bitmap_type", bitmapType);
       }
       return object;
     }
@@ -753,13 +753,13 @@ public class ImageReport {
       JsonObject object = new JsonObject();
 
       if (cost > -1) {
-        object.v("cost", cost);
+        object.addProperty("cost", cost);
       }
       if (drawCost > -1) {
-        object.v("draw_cost", drawCost);
+        object.addProperty("draw_cost", drawCost);
       }
       if (pendingCost > -1) {
-        object.v("pending_cost", pendingCost);
+        object.addProperty("pending_cost", pendingCost);
       }
       return object;
     }
@@ -794,12 +794,12 @@ public class ImageReport {
       }
       JsonObject object = new JsonObject();
 
-      object.t("start", start);
+      object.addProperty("start", start);
       if (playFrameCount > -1) {
-        object.v("play_frame_count", playFrameCount);
+        object.addProperty("play_frame_count", playFrameCount);
       }
       if (expectFrameCount > -1) {
-        object.v("expect_frame_count", expectFrameCount);
+        object.addProperty("expect_frame_count", expectFrameCount);
       }
 
       return object;
@@ -828,18 +828,18 @@ public class ImageReport {
         return null;
       }
       JsonObject object = new JsonObject();
-      object.v("cost", cost);
+      object.addProperty("cost", cost);
       if (processors != null) {
         JsonArray array = new JsonArray();
         // A failure on one processor is printed and skipped, so the remaining processors are kept.
         for (ProcessorInfo processor : processors) {
           try {
-            array.u(processor.toJson());
+            array.add(processor.toJson());
           } catch (Exception e) {
             e.printStackTrace();
           }
         }
-        object.s("processors", array);
+        object.add("processors", array);
       }
       return object;
     }
@@ -867,8 +867,8 @@ public class ImageReport {
           return null;
         }
         JsonObject object = new JsonObject();
-        object.v("cost", cost);
-        object.w("name", name);
+        object.addProperty("cost", cost);
+        object.addProperty("name", name);
         return object;
       }
     }
@@ -910,37 +910,37 @@ public class ImageReport {
         return (JsonObject) apply;
       }
       JsonObject object = new JsonObject();
-      object.w("status", status);
+      object.addProperty("status", status);
       if (!errorMessage.isEmpty()) {
-        object.w("error_message", errorMessage);
+        object.addProperty("error_message", errorMessage);
       }
-      object.w("data_source", dataSource);
+      object.addProperty("data_source", dataSource);
       // disk_cache_type is written only when the data source equals DataSourceType.nameOf(3);
       // otherwise diskCacheType is ignored.
       if (dataSource.equals(DataSourceType.nameOf(3))) {
-        object.w("disk_cache_type", diskCacheType.toString().toLowerCase());
+        object.addProperty("disk_cache_type", diskCacheType.toString().toLowerCase());
       }
       if (firstScreen > -1) {
-        object.v("first_screen", firstScreen);
+        object.addProperty("first_screen", firstScreen);
       }
       if (stayDuration > -1) {
-        object.v("stay_duration", stayDuration);
+        object.addProperty("stay_duration", stayDuration);
       }
       // Only true is written; false is represented by leaving the key out.
       if (duplicated) {
-        object.t("is_duplicated", Boolean.TRUE);
+        object.addProperty("is_duplicated", Boolean.TRUE);
       }
       // The SUCCESS code doubles as "no error", so an error code equal to it cannot be reported.
       if (errorCode != ErrorCodeEnum.SUCCESS.getErrorCode()) {
-        object.v("error_code", errorCode);
+        object.addProperty("error_code", errorCode);
       }
       if (cancelCode != ErrorCodeEnum.SUCCESS.getErrorCode()) {
-        object.v("cancel_code", cancelCode);
+        object.addProperty("cancel_code", cancelCode);
       }
       // "unknown" is both the default and the "not set" marker, so a phase actually named
       // "unknown" is never reported.
       if (!cancelPhase.equals("unknown")) {
-        object.w("cancel_phase", cancelPhase);
+        object.addProperty("cancel_phase", cancelPhase);
       }
       return object;
     }
@@ -984,9 +984,9 @@ public class ImageReport {
       }
       JsonObject object = new JsonObject();
       // ratio is always written; the default of 0 means it was not set.
-      object.v("ratio", ratio);
+      object.addProperty("ratio", ratio);
       if (!url.isEmpty()) {
-        object.w("url", url);
+        object.addProperty("url", url);
       }
       // A null urls array leaves the key out, while an empty array writes an empty list. A failure
       // on one item is printed and skipped.
@@ -999,32 +999,32 @@ public class ImageReport {
             e.printStackTrace();
           }
         }
-        object.s("urls", array);
+        object.add("urls", array);
       }
-      object.t("view_exists", viewExists);
+      object.addProperty("view_exists", viewExists);
       // View size is written only when viewExists is true, and then it is written even as -1.
       if (viewExists) {
-        object.v("view_width", viewWidth);
-        object.v("view_height", viewHeight);
+        object.addProperty("view_width", viewWidth);
+        object.addProperty("view_height", viewHeight);
       }
       if (!independentDiskCacheAuth.isEmpty()) {
-        object.w("independent_disk_cache_auth", independentDiskCacheAuth);
+        object.addProperty("independent_disk_cache_auth", independentDiskCacheAuth);
       }
       if (thumbnailWidth > -1) {
-        object.v("thumbnail_width", thumbnailWidth);
+        object.addProperty("thumbnail_width", thumbnailWidth);
       }
       if (thumbnailHeight > -1) {
-        object.v("thumbnail_height", thumbnailHeight);
+        object.addProperty("thumbnail_height", thumbnailHeight);
       }
       if (!independentBitmapMemoryCacheChoice.isEmpty()) {
-        object.w("independent_bitmap_memory_cache_choice", independentBitmapMemoryCacheChoice);
+        object.addProperty("independent_bitmap_memory_cache_choice", independentBitmapMemoryCacheChoice);
       }
       // request_type is always written, even when empty.
-      object.w("request_type", requestType);
+      object.addProperty("request_type", requestType);
       // Only the presence of rounding is reported, as true; the RoundingParams themselves are not
       // serialized.
       if (rounded != null) {
-        object.t("rounded", Boolean.TRUE);
+        object.addProperty("rounded", Boolean.TRUE);
       }
       return object;
     }
@@ -1059,31 +1059,31 @@ public class ImageReport {
       }
       JsonObject object = new JsonObject();
       if (!format.isEmpty()) {
-        object.w("format", format);
+        object.addProperty("format", format);
       }
       if (size > -1) {
-        object.v("size", size);
+        object.addProperty("size", size);
       }
 
       if (width > -1) {
-        object.v("width", width);
+        object.addProperty("width", width);
       }
 
       if (height > -1) {
-        object.v("height", height);
+        object.addProperty("height", height);
       }
 
       if (frameCount > -1) {
-        object.v("frame_count", frameCount);
+        object.addProperty("frame_count", frameCount);
       }
 
       if (duration > -1) {
-        object.v("duration", duration);
+        object.addProperty("duration", duration);
       }
 
       // fps starts at 0, not -1, so only positive rates are written.
       if (fps > 0) {
-        object.v("fps", fps);
+        object.addProperty("fps", fps);
       }
 
       // Returning null when nothing was set lets toString omit the meta section.
@@ -1113,7 +1113,7 @@ public class ImageReport {
       JsonObject object = new JsonObject();
       // The key is single_color, and it is written only for a non-empty color.
       if (!color.isEmpty()) {
-        object.w("single_color", color);
+        object.addProperty("single_color", color);
       }
 
       return object;
@@ -1163,58 +1163,58 @@ public class ImageReport {
       return (String) apply;
     }
     JsonObject o = new JsonObject();
-    o.w("sdk_ver", SDK_VERSION);
+    o.addProperty("sdk_ver", SDK_VERSION);
     if (ROM_VERSION != "") {
-      o.w("rom_ver", ROM_VERSION);
+      o.addProperty("rom_ver", ROM_VERSION);
     }
     // This is the shared static snapshot taken at class init, not values measured for this report.
-    o.s("config", DEFAULT_CONFIG.toJson());
-    o.s("options", options.toJson());
+    o.add("config", DEFAULT_CONFIG.toJson());
+    o.add("options", options.toJson());
     // Each toJson call builds a new object, so the check and the stored value are separate
     // instances, and the section is computed twice.
     if (meta.toJson() != null) {
-      o.s("meta", meta.toJson());
+      o.add("meta", meta.toJson());
     }
-    o.s("stat", stat.toJson());
-    o.s("cache", cache.toJson());
+    o.add("stat", stat.toJson());
+    o.add("cache", cache.toJson());
     if (network.toJson() != null) {
-      o.s("network", network.toJson());
+      o.add("network", network.toJson());
     }
     if (decode.toJson() != null) {
-      o.s("decode", decode.toJson());
+      o.add("decode", decode.toJson());
     }
     if (render.toJson() != null) {
-      o.s("render", render.toJson());
+      o.add("render", render.toJson());
     }
 
     if (animate.toJson() != null) {
-      o.s("animate", animate.toJson());
+      o.add("animate", animate.toJson());
     }
 
     if (postProcess.toJson() != null) {
-      o.s("post_process", postProcess.toJson());
+      o.add("post_process", postProcess.toJson());
     }
 
     // The key is bs_info, not the field name, so readers of the report must look for bs_info.
     if (bizInfo.toJson() != null) {
-      o.s("bs_info", bizInfo.toJson());
+      o.add("bs_info", bizInfo.toJson());
     }
 
-    o.s("sys_prof", sysProf.toJson());
-    o.s("file_info", fileInfo.toJson());
+    o.add("sys_prof", sysProf.toJson());
+    o.add("file_info", fileInfo.toJson());
 
     // extraMessage always exists, and the key appears only once something has been put into it.
     if (extraMessage.size() > 0) {
-      o.s("extra_message", extraMessage);
+      o.add("extra_message", extraMessage);
     }
 
     // backtrace is written only after a caller assigns it.
     if (backtrace != null){
-      o.s("backtrace", backtrace);
+      o.add("backtrace", backtrace);
     }
 
     if (image.toJson() != null && image.color != ""){
-      o.s("image", image.toJson());
+      o.add("image", image.toJson());
     }
 
 

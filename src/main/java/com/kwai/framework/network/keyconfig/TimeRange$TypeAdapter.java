@@ -34,16 +34,16 @@ public final class TimeRange$TypeAdapter extends TypeAdapter {
         if (!PatchProxy.applyVoidTwoRefs(writer, timeRange, this, TimeRange$TypeAdapter.class, "2")) {
             // A null TimeRange takes a separate path and writes no keys.
             if (timeRange == null) {
-                writer.w();
+                writer.nullValue();
                 return;
             }
-            writer.c();
+            writer.beginObject();
             // Keys are written as "start" then "end"; reading accepts them in either order.
-            writer.s("start");
+            writer.name("start");
             writer.Y(timeRange.mStart);
-            writer.s("end");
+            writer.name("end");
             writer.Y(timeRange.mEnd);
-            writer.i();
+            writer.endObject();
         }
     }
 
@@ -55,29 +55,29 @@ public final class TimeRange$TypeAdapter extends TypeAdapter {
         }
         // Only a BEGIN_OBJECT token produces a TimeRange; a NULL token and every other token both
         // end in null.
-        JsonToken token = reader.W();
+        JsonToken token = reader.peek();
         if (JsonToken.NULL == token) {
-            reader.G();
+            reader.nextNull();
         } else {
             if (JsonToken.BEGIN_OBJECT == token) {
-                reader.b();
+                reader.beginObject();
                 // Fields absent from the JSON keep the values TimeRange gets on construction.
                 TimeRange timeRange = new TimeRange();
-                while (reader.k()) {
+                while (reader.hasNext()) {
                     // If a key appears twice, the later read is assigned last.
-                    String name = reader.D();
+                    String name = reader.nextName();
                     if (name.equals("end")) {
                         timeRange.mEnd = KnownTypeAdapters.m_2.a(reader, timeRange.mEnd);
                     } else if (name.equals("start")) {
                         timeRange.mStart = KnownTypeAdapters.m_2.a(reader, timeRange.mStart);
                     } else {
-                        reader.k0();
+                        reader.skipValue();
                     }
                 }
-                reader.i();
+                reader.endObject();
                 return timeRange;
             }
-            reader.k0();
+            reader.skipValue();
         }
         return null;
     }

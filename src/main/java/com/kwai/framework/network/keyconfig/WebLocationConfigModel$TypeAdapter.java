@@ -34,17 +34,17 @@ public final class WebLocationConfigModel$TypeAdapter extends TypeAdapter {
         if (!PatchProxy.applyVoidTwoRefs(writer, webLocationConfigModel, this, WebLocationConfigModel$TypeAdapter.class, "2")) {
             // A null model takes a separate path and writes no keys.
             if (webLocationConfigModel == null) {
-                writer.w();
+                writer.nullValue();
                 return;
             }
-            writer.c();
+            writer.beginObject();
             // The JSON key is "latlonAllEnable" with lowercase "lon", unlike the field name; read
             // and write must use the same spelling.
-            writer.s("latlonAllEnable");
+            writer.name("latlonAllEnable");
             writer.h0(webLocationConfigModel.latLonAllEnable);
-            writer.s("llAllEnable");
+            writer.name("llAllEnable");
             writer.h0(webLocationConfigModel.llAllEnable);
-            writer.i();
+            writer.endObject();
         }
     }
 
@@ -56,29 +56,29 @@ public final class WebLocationConfigModel$TypeAdapter extends TypeAdapter {
         }
         // Only a BEGIN_OBJECT token produces a model; a NULL token and every other token both end
         // in null.
-        JsonToken token = reader.W();
+        JsonToken token = reader.peek();
         if (JsonToken.NULL == token) {
-            reader.G();
+            reader.nextNull();
         } else {
             if (JsonToken.BEGIN_OBJECT == token) {
-                reader.b();
+                reader.beginObject();
                 // Flags absent from the JSON keep the values the model gets on construction.
                 WebLocationConfigModel webLocationConfigModel = new WebLocationConfigModel();
-                while (reader.k()) {
+                while (reader.hasNext()) {
                     // If a key appears twice, the later read is assigned last.
-                    String name = reader.D();
+                    String name = reader.nextName();
                     if (name.equals("latlonAllEnable")) {
                         webLocationConfigModel.latLonAllEnable = ((KnownTypeAdapters.g) null).a(reader, webLocationConfigModel.latLonAllEnable);
                     } else if (name.equals("llAllEnable")) {
                         webLocationConfigModel.llAllEnable = ((KnownTypeAdapters.g) null).a(reader, webLocationConfigModel.llAllEnable);
                     } else {
-                        reader.k0();
+                        reader.skipValue();
                     }
                 }
-                reader.i();
+                reader.endObject();
                 return webLocationConfigModel;
             }
-            reader.k0();
+            reader.skipValue();
         }
         return null;
     }

@@ -191,111 +191,111 @@ public final class SystemStatCommonPojo$TypeAdapter extends TypeAdapter<VersionC
         // A null config is dealt with before any field is read, so the statements below never need
         // to guard value itself.
         if (value == null) {
-            out.w();
+            out.nullValue();
             return;
         }
         // begin
-        out.c();
+        out.beginObject();
 
         // Each key call sits directly before its value call. Splitting a pair or reordering only
         // one half would attach values to the wrong keys.
-        out.s(JSON_FIELD_anonymShotEnabled);
+        out.name(JSON_FIELD_anonymShotEnabled);
         out.Y(value.mAnonymShotEnabled);
-        out.s(JSON_FIELD_enableAdvancedMakeup);
+        out.name(JSON_FIELD_enableAdvancedMakeup);
         out.h0(value.mEnableAdvancedMakeup);
-        out.s(JSON_FIELD_enableMediaRecorder);
+        out.name(JSON_FIELD_enableMediaRecorder);
         out.Y(value.mEnableMediaRecorder);
-        out.s(JSON_FIELD_prefferMediaRecorder);
+        out.name(JSON_FIELD_prefferMediaRecorder);
         out.Y(value.mPrefferMediaRecorder);
-        out.s(JSON_FIELD_useDebugUrl);
+        out.name(JSON_FIELD_useDebugUrl);
         out.Y(value.mUseDebugUrl);
-        out.s(JSON_FIELD_uploadLogRs);
+        out.name(JSON_FIELD_uploadLogRs);
         out.Y(value.mUploadLogRs);
-        out.s(JSON_FIELD_phonecodeInterval);
+        out.name(JSON_FIELD_phonecodeInterval);
         out.Y(value.mPhonecodeInterval);
-        out.s(JSON_FIELD_cpDisabled);
+        out.name(JSON_FIELD_cpDisabled);
         out.Y(value.mCopyDisabled);
-        out.s(JSON_FIELD_connectionTimeout);
+        out.name(JSON_FIELD_connectionTimeout);
         out.Y(value.mConnectionTimeout);
-        out.s(JSON_FIELD_picTimeout);
+        out.name(JSON_FIELD_picTimeout);
         out.Y(value.mPicTimeout);
-        out.s(JSON_FIELD_movTimeout);
+        out.name(JSON_FIELD_movTimeout);
         out.Y(value.mMovTimeout);
-        out.s(JSON_FIELD_showTab);
+        out.name(JSON_FIELD_showTab);
         out.Y(value.mShowTab);
-        out.s(JSON_FIELD_tagHashType);
+        out.name(JSON_FIELD_tagHashType);
         out.Y(value.mTagHashType);
-        out.s(JSON_FIELD_upgradeNeedStartupTime);
+        out.name(JSON_FIELD_upgradeNeedStartupTime);
         out.Y(value.mUpgradeNeedStartupTime);
         // The null check wraps both the key and the value. Writing the key alone would leave a key
         // with no value after it.
         if (value.mShareUrlTwitter != null) {
-            out.s(JSON_FIELD_shareUrlTwitter);
+            out.name(JSON_FIELD_shareUrlTwitter);
             TypeAdapters.A.write(out, value.mShareUrlTwitter);
         }
 
         if (value.mBindPhoneTipsModel != null) {
-            out.s(JSON_FIELD_bindPhoneTipsModel);
+            out.name(JSON_FIELD_bindPhoneTipsModel);
             KnownTypeAdapters.o.write(out, value.mBindPhoneTipsModel);
         }
 
-        out.s(JSON_FIELD_verCode);
+        out.name(JSON_FIELD_verCode);
         out.Y(value.mVersionCode);
-        out.s(JSON_FIELD_canUpgrade);
+        out.name(JSON_FIELD_canUpgrade);
         out.h0(value.mCanUpgrade);
-        out.s(JSON_FIELD_forceUpdate);
+        out.name(JSON_FIELD_forceUpdate);
         out.Y(value.mForceUpdate);
-        out.s(JSON_FIELD_useMarket);
+        out.name(JSON_FIELD_useMarket);
         out.h0(value.mUseMarket);
         if (value.mVersionName != null) {
-            out.s(JSON_FIELD_verName);
+            out.name(JSON_FIELD_verName);
             TypeAdapters.A.write(out, value.mVersionName);
         }
 
         if (value.mVersionTitle != null) {
-            out.s(JSON_FIELD_verTitle);
+            out.name(JSON_FIELD_verTitle);
             TypeAdapters.A.write(out, value.mVersionTitle);
         }
 
         if (value.mVersionMessage != null) {
-            out.s(JSON_FIELD_verMsg);
+            out.name(JSON_FIELD_verMsg);
             TypeAdapters.A.write(out, value.mVersionMessage);
         }
 
         if (value.mDownloadUrl != null) {
-            out.s(JSON_FIELD_downloadUrl);
+            out.name(JSON_FIELD_downloadUrl);
             TypeAdapters.A.write(out, value.mDownloadUrl);
         }
 
-        out.s(JSON_FIELD_updatePromoteInterval);
+        out.name(JSON_FIELD_updatePromoteInterval);
         out.Y(value.mUpdatePromoteInterval);
         if (value.mMediaUrl != null) {
-            out.s(JSON_FIELD_mediaUrl);
+            out.name(JSON_FIELD_mediaUrl);
             TypeAdapters.A.write(out, value.mMediaUrl);
         }
 
-        out.s(JSON_FIELD_mediaType);
+        out.name(JSON_FIELD_mediaType);
         out.Y(value.mMediaType);
-        out.s(JSON_FIELD_videoSeekMinDuration);
+        out.name(JSON_FIELD_videoSeekMinDuration);
         out.Y(value.mVideoSeekMinDuration);
-        out.s(JSON_FIELD_videoCacheMinFrames);
+        out.name(JSON_FIELD_videoCacheMinFrames);
         out.Y(value.mVideoCacheMinFrames);
-        out.s(JSON_FIELD_disablePatch);
+        out.name(JSON_FIELD_disablePatch);
         out.h0(value.mDisablePatch);
-        out.s(JSON_FIELD_disableInitDFP);
+        out.name(JSON_FIELD_disableInitDFP);
         out.h0(value.mDisableInitDFP);
-        out.s(JSON_FIELD_feedCoverPrefetchCount);
+        out.name(JSON_FIELD_feedCoverPrefetchCount);
         out.Y(value.mFeedCoverPrefetchCount);
-        out.s(JSON_FIELD_usCmdSwitch);
+        out.name(JSON_FIELD_usCmdSwitch);
         out.Y(value.mUsCmdSwitch);
         if (value.mUnits != null) {
-            out.s(JSON_FIELD_units);
+            out.name(JSON_FIELD_units);
             TypeAdapters.A.write(out, value.mUnits);
         }
 
         // Must stay the last statement, after the optional mUnits, so every field is written
         // before it.
-        out.i();
+        out.endObject();
     }
 
     /**
@@ -321,9 +321,9 @@ public final class SystemStatCommonPojo$TypeAdapter extends TypeAdapter<VersionC
         // ends in a null return.
         VersionConfig value = null;
         if (JsonToken.BEGIN_OBJECT == jsonToken) {
-            in.b();
+            in.beginObject();
             value = new VersionConfig();
-            while (in.k()) {
+            while (in.hasNext()) {
                 // Keys are matched by exact string against the JSON_FIELD constants, which write
                 // also uses. Renaming a constant's value changes the written key and the accepted
                 // key together, so data stored under the old key no longer matches. The values
@@ -473,15 +473,15 @@ public final class SystemStatCommonPojo$TypeAdapter extends TypeAdapter<VersionC
                     }
                     // Keys that match no case end up here and are not assigned to any field.
                     default: {
-                        in.k0();
+                        in.skipValue();
                     }
                 }
             }
-            in.i();
+            in.endObject();
         } else {
             // A top-level token that is neither null nor an object goes to the same call as an
             // unknown key, and value stays null.
-            in.k0();
+            in.skipValue();
         }
         return value;
     }

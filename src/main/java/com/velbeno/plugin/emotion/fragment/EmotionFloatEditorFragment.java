@@ -457,7 +457,7 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
             return;
         }
         super.onDestroy();
-        this.disposables.d();
+        this.disposables.dispose();
         RxBus.INSTANCE.post(new EditorStateEvent(2));
     }
 

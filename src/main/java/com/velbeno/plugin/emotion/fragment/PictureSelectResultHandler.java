@@ -53,7 +53,7 @@ public final class PictureSelectResultHandler implements ActivityResultListener 
                 File cacheDir = CommentPictureCache.cacheDir;
                 if (!PatchProxy.applyVoidTwoRefs(mediaItem, callback, null, CommentPictureCache.class, "1")) {
                     Observable.fromCallable(new CommentPictureCallable(mediaItem)).subscribeOn(AppSchedulers.BACKGROUND).observeOn(AppSchedulers.MAIN)
-                            .subscribe(callback::onPictureReady, Functions.d());
+                            .subscribe(callback::onPictureReady, Functions.emptyConsumer());
                 }
             }
             // The keyboard is reopened only while the dialog window exists.

@@ -86,7 +86,7 @@ public class RewardPanelInfoResponse {
             return !(Boolean) Observable.fromIterable(mKsCoinLevels)
                     .map(ksCoinLevel -> ksCoinLevel.mGiftNumOptions.isEmpty())
                     .contains(true)
-                    .d();
+                    .blockingGet();
         }
     }
 
