@@ -9,7 +9,7 @@ import appcontext.AppContextHolder
 import com.google.common.base.Supplier
 import com.google.common.base.Suppliers
 import com.google.gson.annotations.SerializedName
-import com.kwai.sdk.switchconfig.a_2
+import com.kwai.sdk.switchconfig.SwitchConfigManager
 import com.velbeno.utility.KLogger
 import com.velbeno.utility.SystemUtil
 import app.crypto.KeyStoreUtil
@@ -93,8 +93,8 @@ object AccountStore {
     init {
         editor = sharedPreferences.edit()
         loadAccountData()
-        a_2.F().x("userNewAccountSPConfig", spConfigListener)
-        a_2.F().E(experimentListener)
+        SwitchConfigManager.getInstance().x("userNewAccountSPConfig", spConfigListener)
+        SwitchConfigManager.getInstance().E(experimentListener)
         // Runs after loadAccountData, so the decrypted values can be compared with the plaintext
         // loginData in the log line.
         decryptToken()
@@ -107,7 +107,7 @@ object AccountStore {
          */
         override fun a() {
             //加密实验配置
-            val type = a_2.F().getIntValue("ugAccountEncryptType", 4)
+            val type = SwitchConfigManager.getInstance().getIntValue("ugAccountEncryptType", 4)
             KLogger.d("帐号日志", "硬件加密实验配置更新:$type")
             // 保存到SharePreference
             saveSecurityExperiment(type)

@@ -64,7 +64,7 @@ public final class JsExecutorPreparer {
         // The thread choice depends on the background-prepare flag. prepareV8Library has already
         // applied the same choice to its own result.
         if (KrnConfig.isBackgroundPrepareEnabled()) {
-            return prepareObservable.subscribeOn(Schedulers.computation()).t(Schedulers.computation());
+            return prepareObservable.subscribeOn(Schedulers.computation()).observeOn(Schedulers.computation());
         }
         return prepareObservable.observeOn(AndroidSchedulers.mainThread());
     }
@@ -76,7 +76,7 @@ public final class JsExecutorPreparer {
         }
         Single<Boolean> v8LibraryLoader = ConfigManager.Companion.getInstance().getV8JitExecutor().prepare(isPreBusinessType(loadType));
         if (KrnConfig.isBackgroundPrepareEnabled()) {
-            return v8LibraryLoader.subscribeOn(Schedulers.computation()).t(Schedulers.computation());
+            return v8LibraryLoader.subscribeOn(Schedulers.computation()).observeOn(Schedulers.computation());
         }
         return v8LibraryLoader.observeOn(AndroidSchedulers.mainThread());
     }

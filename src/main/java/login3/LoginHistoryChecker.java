@@ -1,5 +1,7 @@
 package login3;
 
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+
 import android.text.TextUtils;
 
 import account.AccountConstants;
@@ -25,6 +27,6 @@ public final class LoginHistoryChecker {
         && AccountPreferences.getSaveTokenInfo()
         && !TextUtils.isEmpty(AccountPreferences.getQuickLoginToken())
         && AccountPreferences.preferences.getLong("QuickloginTokenExpireTime", 0L) > System.currentTimeMillis()
-        && com.kwai.sdk.switchconfig.a_2.F().getBooleanValue("enableHistoryLogin", true);
+        && SwitchConfigManager.getInstance().getBooleanValue("enableHistoryLogin", true);
   }
 }

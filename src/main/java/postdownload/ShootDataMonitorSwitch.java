@@ -1,5 +1,7 @@
 package postdownload;
 
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -11,6 +13,6 @@ public class ShootDataMonitorSwitch {
         }
         // Off unless the "supportShootDataMonitor" switch is set to true; a PatchProxy result
         // takes precedence.
-        return com.kwai.sdk.switchconfig.a_2.F().getBooleanValue("supportShootDataMonitor", false);
+        return SwitchConfigManager.getInstance().getBooleanValue("supportShootDataMonitor", false);
     }
 }

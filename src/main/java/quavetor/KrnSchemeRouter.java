@@ -1,5 +1,7 @@
 package quavetor;
 
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Build;
@@ -111,7 +113,7 @@ public class KrnSchemeRouter implements SchemeRouteHandler {
                 if (!PatchProxy.applyVoidTwoRefs(activity, model, this, KrnSchemeRouter.class, "4")) {
                     Object enabled = PatchProxy.apply(this, KrnSchemeRouter.class, "5");
                     if (enabled != PatchProxyResult.class ? (Boolean) enabled
-                            : com.kwai.sdk.switchconfig.a_2.F().getBooleanValue("krnEnableSchemeSourceDetector", true)) {
+                            : SwitchConfigManager.getInstance().getBooleanValue("krnEnableSchemeSourceDetector", true)) {
                         model.getExtraBundle().putString("schemeSource", getReferrerSource(activity));
                     }
                 }
@@ -173,7 +175,7 @@ public class KrnSchemeRouter implements SchemeRouteHandler {
                 interceptEnabled = (Boolean) enabled;
             } else {
                 if (handler.routerInterceptEnabled == null) {
-                    handler.routerInterceptEnabled = com.kwai.sdk.switchconfig.a_2.F()
+                    handler.routerInterceptEnabled = SwitchConfigManager.getInstance()
                             .getBooleanValue("enableKrnDegradeRouterIntercept", true);
                 }
                 interceptEnabled = handler.routerInterceptEnabled;

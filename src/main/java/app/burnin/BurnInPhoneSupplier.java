@@ -1,5 +1,7 @@
 package app.burnin;
 
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+
 import kotlin.jvm.functions.Function0;
 
 import com.kwai.robust.PatchProxy;
@@ -21,7 +23,7 @@ public final class BurnInPhoneSupplier implements Function0 {
         if (value != PatchProxyResult.class) {
             result = (Float) value;
         } else {
-            result = (Float) com.kwai.sdk.switchconfig.a_2.F().a("optBurnInPhones", Float.TYPE, Float.valueOf(0.0f));
+            result = (Float) SwitchConfigManager.getInstance().a("optBurnInPhones", Float.TYPE, Float.valueOf(0.0f));
             PatchProxy.onMethodExit(BurnInConfig.class, "7");
         }
         return result;

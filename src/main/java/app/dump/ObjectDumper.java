@@ -25,7 +25,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import wx1.Log2;
 
-import app.collect2.e0_2;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 
@@ -280,7 +279,7 @@ public class ObjectDumper {
                         if (!TextUtils.isEmpty(string)) {
                             Intrinsics.checkNotNull(string);
                             // Lines are inserted at the front, so iterate them in reverse order
-                            Iterator iterator2 = e0_2.U0(StringsKt.split$default(string, new String[]{"\n"}, false, 0, 6, null)).iterator();
+                            Iterator iterator2 = CollectionsKt.asReversed(StringsKt.split$default(string, new String[]{"\n"}, false, 0, 6, null)).iterator();
                             while (iterator2.hasNext()) {
                                 String str2 = (String) iterator2.next();
                                 node.output.insert(0, node.indent(node.getDepth() + 1) + str2 + "\n");

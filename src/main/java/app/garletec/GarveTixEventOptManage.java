@@ -1,5 +1,7 @@
 package app.garletec;
 
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+
 import android.content.SharedPreferences;
 
 import appcontext.AppContextHolder;
@@ -63,7 +65,7 @@ public class GarveTixEventOptManage {
         // nextDouble() is always below 1.0.
         Object ratio = PatchProxy.apply(null, GarveTixHolder.class, "2");
         this.reportRatio = ratio != PatchProxyResult.class ? ((Number) ratio).doubleValue()
-                : com.kwai.sdk.switchconfig.a_2.F().a("vseOptCustomEventRatio", double.class, Double.valueOf(1.0))
+                : SwitchConfigManager.getInstance().a("vseOptCustomEventRatio", double.class, Double.valueOf(1.0))
                 .doubleValue();
         HashSet<String> staleNames = new HashSet<>(1);
         Object cachedNameBook = PatchProxy.apply(this, GarveTixEventOptManage.class, "14");
@@ -137,7 +139,7 @@ public class GarveTixEventOptManage {
                     Object apply = PatchProxy.apply(null, GarveTixHolder.class, "4");
                     // The stat event is not sampled; it needs enableVseOptReport, which defaults
                     // to false, and non-null stat meta data.
-                    if ((apply != PatchProxyResult.class ? ((Boolean) apply).booleanValue() : com.kwai.sdk.switchconfig.a_2.F().getBooleanValue("enableVseOptReport", false)) && vseOptCollectObj.getStatMetaData() != null) {
+                    if ((apply != PatchProxyResult.class ? ((Boolean) apply).booleanValue() : SwitchConfigManager.getInstance().getBooleanValue("enableVseOptReport", false)) && vseOptCollectObj.getStatMetaData() != null) {
                         StatMetaData statMetaData = vseOptCollectObj.getStatMetaData();
                         ClientStat.StatPackage statPackage = new ClientStat.StatPackage();
                         if (vseOptCollectObj.getVsePb() != null) {

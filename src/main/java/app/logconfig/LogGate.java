@@ -1,5 +1,7 @@
 package app.logconfig;
 
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -8,7 +10,7 @@ import java.util.Objects;
 public class LogGate {
     public static LogConfig getSocialLogConfig() {
         Object apply = PatchProxy.apply(null, LogGate.class, "1");
-        return apply != PatchProxyResult.class ? (LogConfig) apply : com.kwai.sdk.switchconfig.a_2.F().a("socialLogConfig", LogConfig.class, null);
+        return apply != PatchProxyResult.class ? (LogConfig) apply : SwitchConfigManager.getInstance().a("socialLogConfig", LogConfig.class, null);
     }
 
     public static boolean isLoggable(String level) {

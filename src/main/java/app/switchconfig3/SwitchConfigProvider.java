@@ -1,5 +1,7 @@
 package app.switchconfig3;
 
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+
 import app.storage.ResultCallback;
 import app.storage.Storage;
 
@@ -32,9 +34,9 @@ public final class SwitchConfigProvider implements Storage {
         // A null or empty name gives the top-level reader. Any other name is looked up with
         // s(name), and callers null-check the result.
         if (name == null || name.length() == 0) {
-            return com.kwai.sdk.switchconfig.a_2.F();
+            return SwitchConfigManager.getInstance();
         } else {
-            return com.kwai.sdk.switchconfig.a_2.F().s(name);
+            return SwitchConfigManager.getInstance().s(name);
         }
     }
 
@@ -113,9 +115,9 @@ public final class SwitchConfigProvider implements Storage {
         // A null or empty name reads straight from the top-level instance by key, type and
         // fallback, and skips the entry lookup below.
         if (name == null || name.length() == 0) {
-            return com.kwai.sdk.switchconfig.a_2.F().a(key, type, fallback);
+            return SwitchConfigManager.getInstance().a(key, type, fallback);
         }
-        SwitchConfigReader cfg = com.kwai.sdk.switchconfig.a_2.F().s(name);
+        SwitchConfigReader cfg = SwitchConfigManager.getInstance().s(name);
         if (cfg != null) {
             // The reader is cast to b_2 to call C(key). A reader of any other class throws
             // ClassCastException here.

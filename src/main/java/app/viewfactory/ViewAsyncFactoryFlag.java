@@ -1,5 +1,7 @@
 package app.viewfactory;
 
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -19,7 +21,7 @@ public final class ViewAsyncFactoryFlag implements Function0 {
             enabled = (Boolean) apply;
         } else {
             // A missing switch defaults to false, so async view creation stays off.
-            enabled = com.kwai.sdk.switchconfig.a_2.F().getBooleanValue("enableViewAsyncFactory", false);
+            enabled = SwitchConfigManager.getInstance().getBooleanValue("enableViewAsyncFactory", false);
             PatchProxy.onMethodExit(ViewFactoryHolder.class, "6");
         }
         return enabled;

@@ -2,13 +2,13 @@ package app.work;
 
 import androidx.annotation.NonNull;
 
-import app.scheduler.h;
-import app.scheduler.k_2;
+import androidx.work.Logger;
+import androidx.work.RunnableScheduler;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import k3.r;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Holds at most one pending runnable per work id; c is a plain HashMap with no locking in this
@@ -16,22 +16,22 @@ import k3.r;
  */
 public class DelayedWorkTracker {
 
-    public static final String d = h.f("DelayedWorkTracker");
+    public static final String d = Logger.tagWithPrefix("DelayedWorkTracker");
 
-    public final k_2 b;
+    public final RunnableScheduler b;
 
     public final b_2 a;
     public final Map<String, Runnable> c;
 
     public DelayedWorkTracker(
             @NonNull b_2 scheduler,
-            @NonNull k_2 executor) {
+            @NonNull RunnableScheduler executor) {
         this.a = scheduler;
         this.b = executor;
         c = new HashMap<>();
     }
 
-    public void a(@NonNull final r info) {
+    public void a(@NonNull final WorkSpec info) {
         // Remove previously scheduled work
         Runnable previous = c.remove(info.a);
         if (previous != null) {
@@ -43,7 +43,7 @@ public class DelayedWorkTracker {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                h.c().a(d, String.format("Scheduling work %s", info.a));
+                Logger.get().a(d, String.format("Scheduling work %s", info.a));
                 a.b(info);
             }
         };

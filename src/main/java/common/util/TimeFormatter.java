@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.JvmStatic;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.common.util.s1_2;
+import kotlin.jvm.internal.StringCompanionObject;
 
 public final class TimeFormatter {
     public static final TimeFormatter INSTANCE = new TimeFormatter();
@@ -55,7 +55,7 @@ public final class TimeFormatter {
         }
         // Minutes are not capped at 59, e.g. 3,725,000 ms -> "62:05". Seconds are always
         // zero-padded to two digits.
-        s1_2 stringCompanion = s1_2.a;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         Locale locale = Locale.US;
         Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.US");
         String format = String.format(locale, "%d:%02d", Arrays.copyOf(

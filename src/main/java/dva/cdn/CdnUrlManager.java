@@ -1,5 +1,7 @@
 package dva.cdn;
 
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
@@ -93,7 +95,7 @@ public final class CdnUrlManager implements CdnUrlProvider {
     }
     // Debug builds are always enabled. Otherwise the switch name depends on traffic mode: the
     // free-traffic switch defaults on and the other defaults off.
-    return !AppContextHolder.isDebug() ? isCalveLio() ? com.kwai.sdk.switchconfig.a_2.F().getBooleanValue("dvaPluginCalveLio", true) : com.kwai.sdk.switchconfig.a_2.F().getBooleanValue("dvaCDNUrlSwitch", false) : true;
+    return !AppContextHolder.isDebug() ? isCalveLio() ? SwitchConfigManager.getInstance().getBooleanValue("dvaPluginCalveLio", true) : SwitchConfigManager.getInstance().getBooleanValue("dvaCDNUrlSwitch", false) : true;
   }
 
   @Override
@@ -198,7 +200,7 @@ public final class CdnUrlManager implements CdnUrlProvider {
       }
       // On success the cache is written. On failure the error is only logged and the cache is left
       // untouched.
-      Future future = n.doOnSuccess(new SuccessConsumer(new UpdateSubscriber(isCalveLio))).h(new ErrorConsumer(ErrorLogger.INSTANCE)).I();
+      Future future = n.doOnSuccess(new SuccessConsumer(new UpdateSubscriber(isCalveLio))).doOnError(new ErrorConsumer(ErrorLogger.INSTANCE)).I();
       Intrinsics.checkNotNullExpressionValue(future, "override fun updateCDNUr\u2026}\")).toFuture()\n    }\n  }");
       return future;
     } catch (Throwable th) {

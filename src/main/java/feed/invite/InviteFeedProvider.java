@@ -2,14 +2,14 @@ package feed.invite;
 
 import com.kuaishou.android.model.mix.CommonMeta;
 import com.kwai.feature.api.feed.growth.model.invite.InviteSlidePageFeedModel;
-import com.smile.gifshow.annotation.provider.v2.a_2;
+import com.smile.gifshow.annotation.provider.v2.AccessorRegistry;
 
 import provider.ProviderFactory;
 import provider.ProviderFactoryHelper;
 
 public final class InviteFeedProvider implements ProviderFactory {
     @Override
-    public void addAccessors(a_2 helper, Object contextValue) {
+    public void addAccessors(AccessorRegistry helper, Object contextValue) {
         // contextValue must be an InviteSlidePageFeedModel. Anything else fails with
         // ClassCastException before any accessor is created.
         InviteSlidePageFeedModel feedModel = (InviteSlidePageFeedModel) contextValue;
@@ -25,7 +25,7 @@ public final class InviteFeedProvider implements ProviderFactory {
     }
 
     @Override
-    public a_2 buildRegistry(Object contextValue) {
+    public AccessorRegistry buildRegistry(Object contextValue) {
         // Both this and init delegate to ProviderFactoryHelper, passing this factory.
         return ProviderFactoryHelper.buildRegistry(this, contextValue);
     }

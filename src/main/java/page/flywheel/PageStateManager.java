@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 import app.flywheel.FlywheelConfig;
 import app.base2.PostApiTag;
 
-import qf.u0_2;
+import com.google.common.collect.Lists;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public class PageStateManager {
             return;
         }
         this.pageStates = new LinkedHashMap<>();
-        this.listeners = u0_2.f();
+        this.listeners = Lists.newArrayList();
     }
 
     private void notifyPageStateChange(String path, int id, int state) {

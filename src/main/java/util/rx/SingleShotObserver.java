@@ -2,11 +2,11 @@ package util.rx;
 
 import com.kwai.robust.PatchProxy;
 
-import mm3.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import org.jetbrains.annotations.NotNull;
 
-public class SingleShotObserver<T> extends c_2<T> {
+public class SingleShotObserver<T> extends DisposableObserver<T> {
     @Override
     public void onNext(T value) {
         // The first value disposes the subscription, so later values are not handled; a handling

@@ -1,5 +1,7 @@
 package zalnedex.bundle;
 
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+
 import io.reactivex.schedulers.Schedulers;
 
 import androidx.annotation.NonNull;
@@ -116,7 +118,7 @@ public class TkBundleService implements JsEngine {
     public final boolean isAsyncLoadEnabled() {
         Object apply = PatchProxy.apply(this, TkBundleService.class, "25");
         // Defaults to true when the switch has no value.
-        return apply != PatchProxyResult.class ? ((Boolean) apply).booleanValue() : com.kwai.sdk.switchconfig.a_2.F().getBooleanValue("isTKAsyncLoadWhenKXBCacheIsNull", true);
+        return apply != PatchProxyResult.class ? ((Boolean) apply).booleanValue() : SwitchConfigManager.getInstance().getBooleanValue("isTKAsyncLoadWhenKXBCacheIsNull", true);
     }
 
     public static BundleInfo loadBundleFromMeta(kxb.BundleInfo bundleInfo) {

@@ -1,5 +1,7 @@
 package app.danmaku.config;
 
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -26,7 +28,7 @@ public final class DanmakuActivityShowCount implements Function0<Integer> {
         } else {
             // This is -1 when the key is unset and is returned unchanged, so callers receive -1
             // rather than 0.
-            count = com.kwai.sdk.switchconfig.a_2.F().getIntValue("danmakuActivityShowCount", -1);
+            count = SwitchConfigManager.getInstance().getIntValue("danmakuActivityShowCount", -1);
             PatchProxy.onMethodExit(DanmakuPatchHost.class, "64");
         }
         return count;

@@ -1,5 +1,7 @@
 package app.danmaku.config;
 
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -29,7 +31,7 @@ public final class DanmakuDrawingCacheSwitch implements Function0<Boolean> {
             enabled = false;
             int debugMode = DebugIntSettings.getInt("DANMAKU_ENABLE_DRAWING_CACHE", 0);
             if (debugMode == 0) {
-                enabled = com.kwai.sdk.switchconfig.a_2.F().getBooleanValue("enableDanmakuDrawingCache", false);
+                enabled = SwitchConfigManager.getInstance().getBooleanValue("enableDanmakuDrawingCache", false);
             } else if (debugMode == 1) {
                 enabled = true;
             }

@@ -1,5 +1,7 @@
 package app.danmaku.config;
 
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -28,7 +30,7 @@ public final class DanmakuTestToolSwitch implements Function0<Boolean> {
             // && binds tighter than ||. With a debug build and the local switch on, the remote key
             // is never read. Otherwise the remote key alone decides.
             enabled = AppContextHolder.isDebug() && DebugSwitches.isOn("enableDanmakuTestTool")
-                    || com.kwai.sdk.switchconfig.a_2.F().getBooleanValue("supportDanmakuTestTool", false);
+                    || SwitchConfigManager.getInstance().getBooleanValue("supportDanmakuTestTool", false);
             PatchProxy.onMethodExit(DanmakuPatchHost.class, "59");
         }
         return enabled;

@@ -1,5 +1,7 @@
 package app.danmaku.config;
 
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -26,7 +28,7 @@ public final class EmotionOptSwitch implements Function0<Boolean> {
         } else {
             // The remote value, false when unset, is handed to the debug switch, which decides the
             // result.
-            enabled = DebugSwitches.enableDanmakuEmotionOpt.resolve(com.kwai.sdk.switchconfig.a_2.F().getBooleanValue("enableDanmakuEmotionOpt", false));
+            enabled = DebugSwitches.enableDanmakuEmotionOpt.resolve(SwitchConfigManager.getInstance().getBooleanValue("enableDanmakuEmotionOpt", false));
             PatchProxy.onMethodExit(DanmakuPatchHost.class, "104");
         }
         return enabled;

@@ -1,5 +1,7 @@
 package app.danmaku.config;
 
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -25,7 +27,7 @@ public final class ForceInsertAnimSwitch implements Function0<Boolean> {
         } else {
             // This is read straight from remote config with no debug override; it is false when
             // the key is unset.
-            enabled = com.kwai.sdk.switchconfig.a_2.F().getBooleanValue("forceInsertAnimDanmaku", false);
+            enabled = SwitchConfigManager.getInstance().getBooleanValue("forceInsertAnimDanmaku", false);
             PatchProxy.onMethodExit(DanmakuPatchHost.class, "58");
         }
         return enabled;

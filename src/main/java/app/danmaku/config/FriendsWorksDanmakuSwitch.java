@@ -1,5 +1,7 @@
 package app.danmaku.config;
 
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -26,7 +28,7 @@ public final class FriendsWorksDanmakuSwitch implements Function0<Boolean> {
         } else {
             // The debug switch gets the remote value, false when unset, and its result is returned
             // as a boxed Boolean.
-            enabled = DebugSwitches.friendsWorksSupportDanmaku.resolve(com.kwai.sdk.switchconfig.a_2.F().getBooleanValue("friendsWorksSupportDanmaku", false));
+            enabled = DebugSwitches.friendsWorksSupportDanmaku.resolve(SwitchConfigManager.getInstance().getBooleanValue("friendsWorksSupportDanmaku", false));
             PatchProxy.onMethodExit(DanmakuPatchHost.class, "87");
         }
         return enabled;

@@ -1,5 +1,7 @@
 package app.danmaku.config;
 
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -24,7 +26,7 @@ public final class HotDanmakuMinLikeCount implements Function0<Integer> {
             count = ((Number) patched).intValue();
         } else {
             // This is 50 when the key is unset, and it is returned as read, with no clamping.
-            count = com.kwai.sdk.switchconfig.a_2.F().getIntValue("hotDanmakuShowMinimumLikeCount", 50);
+            count = SwitchConfigManager.getInstance().getIntValue("hotDanmakuShowMinimumLikeCount", 50);
             PatchProxy.onMethodExit(DanmakuPatchHost.class, "63");
         }
         return count;

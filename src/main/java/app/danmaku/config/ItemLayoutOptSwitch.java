@@ -1,5 +1,7 @@
 package app.danmaku.config;
 
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -27,7 +29,7 @@ public final class ItemLayoutOptSwitch implements Function0<Boolean> {
         } else {
             // The remote value, false when unset, passes through the debug switch, whose boxed
             // result is returned.
-            enabled = DebugSwitches.enableDanmakuItemLayoutOpt.resolve(com.kwai.sdk.switchconfig.a_2.F().getBooleanValue("enableDanmakuItemLayoutOpt", false));
+            enabled = DebugSwitches.enableDanmakuItemLayoutOpt.resolve(SwitchConfigManager.getInstance().getBooleanValue("enableDanmakuItemLayoutOpt", false));
             PatchProxy.onMethodExit(DanmakuPatchHost.class, "105");
         }
         return enabled;

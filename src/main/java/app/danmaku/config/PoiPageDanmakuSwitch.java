@@ -1,5 +1,7 @@
 package app.danmaku.config;
 
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -26,7 +28,7 @@ public final class PoiPageDanmakuSwitch implements Function0<Boolean> {
         } else {
             // The remote value, false when unset, goes through the debug switch, and its boxed
             // result is returned.
-            enabled = DebugSwitches.poiPageEnableDanmaku.resolve(com.kwai.sdk.switchconfig.a_2.F().getBooleanValue("poiPageEnableDanmaku", false));
+            enabled = DebugSwitches.poiPageEnableDanmaku.resolve(SwitchConfigManager.getInstance().getBooleanValue("poiPageEnableDanmaku", false));
             PatchProxy.onMethodExit(DanmakuPatchHost.class, "100");
         }
         return enabled;

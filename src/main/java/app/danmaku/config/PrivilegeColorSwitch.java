@@ -1,5 +1,7 @@
 package app.danmaku.config;
 
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -27,7 +29,7 @@ public final class PrivilegeColorSwitch implements Function0<Boolean> {
         } else {
             // The remote value, false when unset, is passed through the debug switch, which has
             // the final say.
-            enabled = DebugSwitches.enableDanmakuPrivilegeColor.resolve(com.kwai.sdk.switchconfig.a_2.F().getBooleanValue("enableDanmakuPrivilegeColor", false));
+            enabled = DebugSwitches.enableDanmakuPrivilegeColor.resolve(SwitchConfigManager.getInstance().getBooleanValue("enableDanmakuPrivilegeColor", false));
             PatchProxy.onMethodExit(DanmakuPatchHost.class, "92");
         }
         return enabled;

@@ -1,5 +1,7 @@
 package app.danmaku.config;
 
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -27,7 +29,7 @@ public final class SlideUpDownMaskSwitch implements Function0<Boolean> {
         } else {
             // The remote value, false when the key is unset, goes through the debug switch, which
             // returns the final result.
-            enabled = DebugSwitches.slideUpDownDanmakuMask.resolve(com.kwai.sdk.switchconfig.a_2.F().getBooleanValue("slideUpDownDanmakuMask", false));
+            enabled = DebugSwitches.slideUpDownDanmakuMask.resolve(SwitchConfigManager.getInstance().getBooleanValue("slideUpDownDanmakuMask", false));
             PatchProxy.onMethodExit(DanmakuPatchHost.class, "85");
         }
         return enabled;

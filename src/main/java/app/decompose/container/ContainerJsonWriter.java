@@ -38,7 +38,7 @@ public final class ContainerJsonWriter {
                         JsonObjectUtils.merge(jsonObject, (JsonObject) serializationContext.serialize(entry.getValue()));
                         continue;
                     }
-                    jsonObject.s(parseFieldConfig.getPath(), serializationContext.serialize(entry.getValue()));
+                    jsonObject.add(parseFieldConfig.getPath(), serializationContext.serialize(entry.getValue()));
                 }
             }
         }

@@ -1,5 +1,7 @@
 package app.feed.panel;
 
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+
 import com.kwai.robust.PatchProxy;
 
 import androidx.annotation.NonNull;
@@ -42,7 +44,7 @@ public class ExtendedTabPresenter extends BasePresenter {
         host.add(new SpaceItem());
         // The second list flag is read from the switch key enableBigAvatarInUserList each time
         // populate runs, and is false when the key is unset.
-        host.add(new ListItem(false, com.kwai.sdk.switchconfig.a_2.F().getBooleanValue("enableBigAvatarInUserList", false)));
+        host.add(new ListItem(false, SwitchConfigManager.getInstance().getBooleanValue("enableBigAvatarInUserList", false)));
         host.add(new DividerItem());
         host.add(new AvatarItem(false));
         host.add(new ActionItem());

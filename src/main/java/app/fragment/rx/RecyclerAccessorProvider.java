@@ -1,5 +1,7 @@
 package app.fragment.rx;
 
+import com.smile.gifshow.annotation.provider.v2.AccessorRegistry;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.kwai.library.widget.refresh.RefreshLayout;
@@ -11,7 +13,7 @@ import provider.ProviderFactoryHelper;
 
 public final class RecyclerAccessorProvider implements ProviderFactory {
     @Override // provider.ProviderFactory
-    public void register(com.smile.gifshow.annotation.provider.v2.a_2 registry, Object obj) {
+    public void register(AccessorRegistry registry, Object obj) {
         RecyclerFragment recyclerFragment = (RecyclerFragment) obj;
         registry.i("ADAPTER", new AdapterAccessor(this, recyclerFragment));
         registry.i("PAGE_LIST", new PageListAccessor(this, recyclerFragment));
@@ -28,7 +30,7 @@ public final class RecyclerAccessorProvider implements ProviderFactory {
     }
 
     @Override // provider.ProviderFactory
-    public com.smile.gifshow.annotation.provider.v2.a_2 createRegistry(Object obj) {
+    public AccessorRegistry createRegistry(Object obj) {
         return ProviderFactoryHelper.createRegistry(this, obj);
     }
 

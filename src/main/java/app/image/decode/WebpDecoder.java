@@ -11,7 +11,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.ColorSpace;
 import android.graphics.Rect;
 
-import app.imagepipeline.n;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
 
 import com.facebook.common.memory.PooledByteBuffer;
 import com.facebook.common.references.CloseableReference;
@@ -79,7 +79,7 @@ public class WebpDecoder implements ea.b_2 {
             return (CloseableReference) result;
         }
         // The fallback decoder is fetched before the attempt, so it is ready for the catch.
-        ma.d_2 platformDecoder = n.k().p();
+        ma.d_2 platformDecoder = ImagePipelineFactory.getInstance().p();
         try {
             // Only Exceptions fall back to the platform decoder, including the size check and the
             // null pool result below. Errors propagate.

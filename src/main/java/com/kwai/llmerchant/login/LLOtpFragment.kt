@@ -17,7 +17,7 @@ import com.kwai.robust.PatchProxyResult
 import com.velbeno.gifshow.activity.GifshowActivity
 import com.velbeno.gifshow.recycler.fragment.BaseFragment
 import com.airbnb.lottie.LottieListener
-import app.cancel.b_2
+import androidx.activity.OnBackPressedCallback
 import inflation.LayoutInflaterUtil
 import app.evmero.EvmeroLogger
 import app.login5.LoginResponse
@@ -138,17 +138,17 @@ class LLOtpFragment : BaseFragment(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         (activity as? ComponentActivity)?.onBackPressedDispatcher?.a(
             this,
-            object : b_2(true) {
+            object : OnBackPressedCallback(true) {
                 // Back presses are bound to this fragment's lifecycle. They report the current
                 // page when the host is a LLLoginActivity, then call d().
-                override fun b() {
+                override fun handleOnBackPressed() {
                     if ((PatchProxy.applyVoid(this, this.javaClass, "1"))) {
                         return
                     }
                     if (activity is LLLoginActivity) {
                         (activity as LLLoginActivity)?.reportCurrentPage()
                     }
-                    d()
+                    remove()
                 }
             })
         // 初始化上面的View

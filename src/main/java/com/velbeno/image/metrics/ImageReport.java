@@ -3,7 +3,7 @@ package com.velbeno.image.metrics;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import app.imagepipeline.l;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.generic.RoundingParams;
@@ -77,7 +77,7 @@ public class ImageReport {
       maxRetryCount = ImageConfig.getMaxRetryCount();
       // An empty string means RGB_565 is not enabled; toJson leaves bitmap_type out in that case.
       bitmapType = ImageConfig.isRgb565Enabled() ? Bitmap.Config.RGB_565.toString() : "";
-      l config = Fresco.getImagePipeline().getConfig();
+      ImagePipelineConfig config = Fresco.getImagePipeline().getConfig();
       // Sizes of the additional caches are counted on top of the pipeline's own limits.
       maxDecodedMemCacheSize = ((MemoryCacheParams) config.d().get()).a + (CacheState.isEnabled() ? CacheState.getDecodedMemCacheSize() : 0);
       maxEncodedMemCacheSize = ((MemoryCacheParams) config.i().get()).a;
