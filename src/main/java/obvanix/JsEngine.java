@@ -2,7 +2,7 @@ package obvanix;
 
 import app.bridge11.BundleLoadListener;
 import jsbridge.BundleInfo;
-import async.AdLoaderTask;
+import io.reactivex.Single;
 import async.SingleResult;
 
 /**
@@ -10,17 +10,17 @@ import async.SingleResult;
  */
 public interface JsEngine {
 
-  AdLoaderTask<BundleInfo> preloadBundle(String bundleName, int disableCache);
+  Single<BundleInfo> preloadBundle(String bundleName, int disableCache);
 
   /**
    * Deprecated. It takes a listener, while fetchBundle returns a task instead.
    */
   @Deprecated
-  AdLoaderTask<BundleInfo> fetchBundleLegacy(String bundleName, int disableCache, BundleLoadListener listener);
+  Single<BundleInfo> fetchBundleLegacy(String bundleName, int disableCache, BundleLoadListener listener);
 
-  AdLoaderTask<BundleInfo> fetchBundle(String bundleName);
+  Single<BundleInfo> fetchBundle(String bundleName);
 
-  AdLoaderTask<BundleInfo> loadBundleFromRequest(bundle.BundleRequest request);
+  Single<BundleInfo> loadBundleFromRequest(bundle.BundleRequest request);
 
   BundleInfo createBundle(String bundleName, boolean isSync, boolean forceUpdate, int disableCache,
       BundleLoadListener listener);
@@ -35,7 +35,7 @@ public interface JsEngine {
 
   boolean hasBundle(String bundleName);
 
-  AdLoaderTask<Boolean> checkBundle(String bundleName);
+  Single<Boolean> checkBundle(String bundleName);
 
   /**
    * Releases the engine. Later calls depend on the implementation.

@@ -15,7 +15,7 @@ import app.callback2.ResultCallback;
 
 import app.krn2.MeasureListener;
 
-import loader.AdLoaderTask;
+import io.reactivex.Single;
 
 import items.PageItem;
 
@@ -55,7 +55,7 @@ public interface PageContainer extends MutableService {
     Activity getActivityAt(int index);
 
     @NotNull
-    AdLoaderTask<Fragment> getFragmentFactory();
+    Single<Fragment> getFragmentFactory();
 
     int getFrameworkType(@Nullable String url, @NotNull JsFramework defaultFramework);
 

@@ -8,7 +8,7 @@ import com.kwai.framework.model.user.UserExtraInfo;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.reactive.AdLoaderTask;
+import io.reactivex.Single;
 import app.reactive.SingleEmitter;
 import util.CollectionUtils;
 import app.util.StringUtils;
@@ -96,7 +96,7 @@ public class RecoTextHelper {
                 }
             }
             // Always delivered through TextResultConsumer, including the "" cases.
-            AdLoaderTask.of(text).subscribe(new TextResultConsumer(singleEmitter));
+            Single.of(text).subscribe(new TextResultConsumer(singleEmitter));
         }
     }
 }

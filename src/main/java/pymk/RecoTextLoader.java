@@ -9,7 +9,7 @@ import com.velbeno.gifshow.helper.ContactNameFilter;
 import com.velbeno.gifshow.helper.ContactNameHelper;
 
 import app.contacts.ContactUploadManager;
-import app.reactive.AdLoaderTask;
+import io.reactivex.Single;
 import app.reactive.SingleEmitter;
 import app.services.ServiceLocator;
 
@@ -26,12 +26,12 @@ public final class RecoTextLoader implements io.reactivex.i_2 {
         UserExtraInfo extraInfo = this.info;
         int cutLength = this.cutLength;
         RichTextMeta recoTextInfo = extraInfo.mRecoTextInfo;
-        AdLoaderTask nameTask = null;
+        Single nameTask = null;
         // Any PatchProxy result other than PatchProxyResult.class replaces the contact-name lookup
         // below.
         Object patchResult = PatchProxy.applyOneRefs(recoTextInfo, null, RecoTextHelper.class, "10");
         if (patchResult != PatchProxyResult.class) {
-            nameTask = (AdLoaderTask) patchResult;
+            nameTask = (Single) patchResult;
         } else if (recoTextInfo.mParamList != null) {
             // The first parameter that carries a contact name decides the lookup.
             QUserContactName contactName = null;
@@ -45,7 +45,7 @@ public final class RecoTextLoader implements io.reactivex.i_2 {
                 Object helperResult = PatchProxy.applyOneRefs(contactName, null, ContactNameHelper.class, "1");
                 // first("") makes the lookup emit "" when no name passes ContactNameFilter.
                 // RecommendReasonConsumer treats that as having no contact name.
-                nameTask = helperResult != PatchProxyResult.class ? (AdLoaderTask) helperResult
+                nameTask = helperResult != PatchProxyResult.class ? (Single) helperResult
                         : ((ContactUploadManager) ServiceLocator.get(1410975450)).getContactName(contactName)
                         .filter(ContactNameFilter.INSTANCE).first("");
             }

@@ -66,7 +66,7 @@ import app.common.util.DefaultConstructorMarker;
 import app.common.util.Intrinsics;
 import app.common.util.Ref;
 
-import rx.AdLoaderTask;
+import io.reactivex.Single;
 import rx.Observable;
 import rx.ObservableSource;
 
@@ -127,13 +127,13 @@ public final class BundleManager {
    * store call returns and fails if it throws.
    */
   @NotNull
-  public final AdLoaderTask<Boolean> deleteBundles(@NotNull final List<String> bundleIds) {
+  public final Single<Boolean> deleteBundles(@NotNull final List<String> bundleIds) {
     Object apply = PatchProxy.applyOneRefs(bundleIds, this, BundleManager.class, "25");
     if (apply != PatchProxyResult.class) {
-      return (AdLoaderTask) apply;
+      return (Single) apply;
     }
     Intrinsics.checkNotNullParameter(bundleIds, "bundleIds");
-    AdLoaderTask<Boolean> fromCallable = AdLoaderTask.fromCallable(new Callable<Boolean>() {
+    Single<Boolean> fromCallable = Single.fromCallable(new Callable<Boolean>() {
       @Override
       public final Boolean call() {
         Object result = PatchProxy.apply(this, getClass(), "1");
@@ -216,13 +216,13 @@ public final class BundleManager {
    * when done.
    */
   @NotNull
-  public final AdLoaderTask<Boolean> insertBundles(@NotNull final List<BundleInfo> bundleInfos) {
+  public final Single<Boolean> insertBundles(@NotNull final List<BundleInfo> bundleInfos) {
     Object apply = PatchProxy.applyOneRefs(bundleInfos, this, BundleManager.class, "26");
     if (apply != PatchProxyResult.class) {
-      return (AdLoaderTask) apply;
+      return (Single) apply;
     }
     Intrinsics.checkNotNullParameter(bundleInfos, "bundleInfos");
-    AdLoaderTask<Boolean> fromCallable = AdLoaderTask.fromCallable(new Callable<Boolean>() {
+    Single<Boolean> fromCallable = Single.fromCallable(new Callable<Boolean>() {
       @Override
       public final Boolean call() {
         Object result = PatchProxy.apply(this, getClass(), "1");
@@ -238,10 +238,10 @@ public final class BundleManager {
   }
 
   @NotNull
-  public final AdLoaderTask<List<BundleInfo>> updateWithMockBundle(@NotNull MockBundleInfo mockBundleInfo) {
+  public final Single<List<BundleInfo>> updateWithMockBundle(@NotNull MockBundleInfo mockBundleInfo) {
     Object apply = PatchProxy.applyOneRefs(mockBundleInfo, this, BundleManager.class, "15");
     if (apply != PatchProxyResult.class) {
-      return (AdLoaderTask) apply;
+      return (Single) apply;
     }
     Intrinsics.checkNotNullParameter(mockBundleInfo, "mockBundleInfo");
     Objects.requireNonNull(mockBundleInfo);
@@ -259,7 +259,7 @@ public final class BundleManager {
       mockBundleConfig.setSubBundles(sources);
     }
     MockUpdateTask mockUpdateTask = new MockUpdateTask(this.platformType, mockBundleConfig);
-    AdLoaderTask map = UpdateManager.update$default(mockUpdateTask, mockBundleConfig.getBundleInfo2(), DownloadPriority.High, false, false, 0, null, null, new EmptyLoadListener(), 112, null).map(UnknownBundleMapper.INSTANCE);
+    Single map = UpdateManager.update$default(mockUpdateTask, mockBundleConfig.getBundleInfo2(), DownloadPriority.High, false, false, 0, null, null, new EmptyLoadListener(), 112, null).map(UnknownBundleMapper.INSTANCE);
     Intrinsics.checkNotNullExpressionValue(map, "MockUpdateManager(mPlatf…NKNOWN)\n        }\n      }");
     return map;
   }
@@ -278,10 +278,10 @@ public final class BundleManager {
   /**
    * Installed lookup with the default filters.
    */
-  public final AdLoaderTask<BundleInfo> getInstalledBundle(String bundleId, boolean trackLoad) {
+  public final Single<BundleInfo> getInstalledBundle(String bundleId, boolean trackLoad) {
     Object apply = PatchProxy.applyObjectBoolean(BundleManager.class, "17", this, bundleId, trackLoad);
     if (apply != PatchProxyResult.class) {
-      return (AdLoaderTask) apply;
+      return (Single) apply;
     }
     return queryInstalledBundle(bundleId, this.bundleMatchers, trackLoad);
   }
@@ -305,16 +305,16 @@ public final class BundleManager {
    * callbacks; a predicate rejection leaves this source empty.
    */
   public final Observable<BundleInfo> observeLocalBundle(String bundleId, Predicate2<BundleInfo> predicate, UpdateListener updateListener) {
-    AdLoaderTask<BundleInfo> next;
+    Single<BundleInfo> next;
     Object apply = PatchProxy.applyThreeRefs(bundleId, predicate, updateListener, this, BundleManager.class, "5");
     if (apply != PatchProxyResult.class) {
       return (Observable) apply;
     }
     Object apply2 = PatchProxy.applyOneRefs(bundleId, this, BundleManager.class, "28");
     if (apply2 != PatchProxyResult.class) {
-      next = (AdLoaderTask) apply2;
+      next = (Single) apply2;
     } else {
-      AdLoaderTask<BundleInfo> fromCallable = AdLoaderTask.fromCallable(new ValidBundleFetcher<>(this, bundleId));
+      Single<BundleInfo> fromCallable = Single.fromCallable(new ValidBundleFetcher<>(this, bundleId));
       Intrinsics.checkNotNullExpressionValue(fromCallable, "Single.fromCallable<KxbB…eInternal(bundleId)\n    }");
       next = RxThreadUtils.subscribeOnWorkThread(fromCallable);
     }
@@ -331,10 +331,10 @@ public final class BundleManager {
   }
 
   @NotNull
-  public final AdLoaderTask<BundleInfo> loadBundle(@NotNull String bundleId, @NotNull LoadType loadType, @Nullable UpdateListener listener) {
+  public final Single<BundleInfo> loadBundle(@NotNull String bundleId, @NotNull LoadType loadType, @Nullable UpdateListener listener) {
     Object apply = PatchProxy.applyThreeRefs(bundleId, loadType, null, this, BundleManager.class, "1");
     if (apply != PatchProxyResult.class) {
-      return (AdLoaderTask) apply;
+      return (Single) apply;
     }
     Intrinsics.checkNotNullParameter(bundleId, "bundleId");
     Intrinsics.checkNotNullParameter(loadType, "loadType");
@@ -342,11 +342,11 @@ public final class BundleManager {
   }
 
   @NotNull
-  public final AdLoaderTask<BundleInfo> loadBundleWithPriority(@NotNull String bundleId, int minVersion, @NotNull DownloadPriority downloadPriority, @NotNull LoadType loadType, @Nullable UpdateListener listener) {
+  public final Single<BundleInfo> loadBundleWithPriority(@NotNull String bundleId, int minVersion, @NotNull DownloadPriority downloadPriority, @NotNull LoadType loadType, @Nullable UpdateListener listener) {
     if (PatchProxy.isSupport(BundleManager.class)) {
       Object apply = PatchProxy.apply(new Object[]{bundleId, Integer.valueOf(minVersion), downloadPriority, loadType, listener}, this, BundleManager.class, "2");
       if (apply != PatchProxyResult.class) {
-        return (AdLoaderTask) apply;
+        return (Single) apply;
       }
     }
     Intrinsics.checkNotNullParameter(bundleId, "bundleId");
@@ -355,7 +355,7 @@ public final class BundleManager {
     if (PatchProxy.isSupport(BundleManager.class)) {
       Object apply = PatchProxy.apply(new Object[]{bundleId, Integer.valueOf(minVersion), downloadPriority, loadType, null, listener}, this, BundleManager.class, "3");
       if (apply != PatchProxyResult.class) {
-        return (AdLoaderTask) apply;
+        return (Single) apply;
       }
     }
     Intrinsics.checkNotNullParameter(bundleId, "bundleId");
@@ -369,16 +369,16 @@ public final class BundleManager {
    * filters. With nothing installed it fails with UNKNOWN. If the filters reject the bundle,
    * toSingle has no value and the task fails.
    */
-  public final AdLoaderTask<BundleInfo> queryInstalledBundle(final String bundleId, List<? extends KxbBundleFilter> filters, boolean trackLoad) {
+  public final Single<BundleInfo> queryInstalledBundle(final String bundleId, List<? extends KxbBundleFilter> filters, boolean trackLoad) {
     Object apply = PatchProxy.applyObjectObjectBoolean(BundleManager.class, "19", this, bundleId, filters, trackLoad);
     if (apply != PatchProxyResult.class) {
-      return (AdLoaderTask) apply;
+      return (Single) apply;
     }
     // Tracking happens when the task is built, not when it is subscribed.
     if (trackLoad) {
       BundleLoadTracker.INSTANCE.trackLoad(this.platformType, bundleId);
     }
-    AdLoaderTask fromCallable = AdLoaderTask.fromCallable(new Callable<BundleEntity>() {
+    Single fromCallable = Single.fromCallable(new Callable<BundleEntity>() {
       // Picks the installed bundle with the highest version.
       @Override
       public final BundleEntity call() {
@@ -413,7 +413,7 @@ public final class BundleManager {
       }
     });
     Intrinsics.checkNotNullExpressionValue(fromCallable, "Single.fromCallable {\n  …e\n        }\n      }\n    }");
-    AdLoaderTask<BundleInfo> filter = RxThreadUtils.subscribeOnWorkThread(fromCallable).map(DiskBundleMapper.INSTANCE).filter(new BundleListFilter<>(filters)).toSingle();
+    Single<BundleInfo> filter = RxThreadUtils.subscribeOnWorkThread(fromCallable).map(DiskBundleMapper.INSTANCE).filter(new BundleListFilter<>(filters)).toSingle();
     Intrinsics.checkNotNullExpressionValue(filter, "Single.fromCallable {\n  …      }\n      .toSingle()");
     return filter;
   }
@@ -435,11 +435,11 @@ public final class BundleManager {
   }
 
   @NotNull
-  public final AdLoaderTask<BundleInfo> loadBundleInternal(@NotNull final String bundleId, final int minVersion, @Nullable Boolean fallbackEnabled, @NotNull DownloadPriority downloadPriority, @NotNull LoadType loadType, @Nullable List<? extends KxbBundleFilter> filters, @Nullable UpdateListener listener) {
+  public final Single<BundleInfo> loadBundleInternal(@NotNull final String bundleId, final int minVersion, @Nullable Boolean fallbackEnabled, @NotNull DownloadPriority downloadPriority, @NotNull LoadType loadType, @Nullable List<? extends KxbBundleFilter> filters, @Nullable UpdateListener listener) {
     if (PatchProxy.isSupport(BundleManager.class)) {
       Object apply = PatchProxy.apply(new Object[]{bundleId, Integer.valueOf(minVersion), fallbackEnabled, downloadPriority, loadType, filters, listener}, this, BundleManager.class, "4");
       if (apply != PatchProxyResult.class) {
-        return (AdLoaderTask) apply;
+        return (Single) apply;
       }
     }
     Intrinsics.checkNotNullParameter(bundleId, "bundleId");
@@ -481,7 +481,7 @@ public final class BundleManager {
     // concatDelayError subscribes to each source only after the previous one ends, and an error
     // does not stop the later sources. firstOrError takes the first bundle and disposes the rest.
     // If no source emits, the load fails, carrying the collected errors.
-    AdLoaderTask<BundleInfo> result = Observable.concatDelayError(observables).firstOrError().doOnSubscribe(new LoadTimeRecorder<>(loadStartTime)).doOnSuccess(new Consumer2<BundleInfo>() {
+    Single<BundleInfo> result = Observable.concatDelayError(observables).firstOrError().doOnSubscribe(new LoadTimeRecorder<>(loadStartTime)).doOnSuccess(new Consumer2<BundleInfo>() {
       @Override
       public void accept(BundleInfo bundleInfo) {
         if (!PatchProxy.applyVoidOneRefs(bundleInfo, this, getClass(), "1")) {
@@ -544,16 +544,16 @@ public final class BundleManager {
   /**
    * An empty id fails with INVALID_PARAM_ERROR before any network work or tracking.
    */
-  public final AdLoaderTask<BundleInfo> updateBundleFromNetwork(final String bundleId, final DownloadPriority downloadPriority, final int minVersion, final Boolean fallbackEnabled, boolean trackLoad, final PatchTaskRecord patchTaskRecord, final UpdateListener updateListener) {
+  public final Single<BundleInfo> updateBundleFromNetwork(final String bundleId, final DownloadPriority downloadPriority, final int minVersion, final Boolean fallbackEnabled, boolean trackLoad, final PatchTaskRecord patchTaskRecord, final UpdateListener updateListener) {
     if (PatchProxy.isSupport(BundleManager.class)) {
       Object apply = PatchProxy.apply(new Object[]{bundleId, downloadPriority, Integer.valueOf(minVersion), fallbackEnabled, Boolean.valueOf(trackLoad), patchTaskRecord, updateListener}, this, BundleManager.class, "10");
       if (apply != PatchProxyResult.class) {
-        return (AdLoaderTask) apply;
+        return (Single) apply;
       }
     }
     if (bundleId.length() == 0) {
       Logger2.LoggerDefaults.warn(LoggerService.getLogger(), "update from network failed, bundleId should not be empty", null, 2, null);
-      AdLoaderTask<BundleInfo> error = AdLoaderTask.error(new KxbException(KxbExceptionCode.INVALID_PARAM_ERROR, "bundleId should not be empty", null, 4, null));
+      Single<BundleInfo> error = Single.error(new KxbException(KxbExceptionCode.INVALID_PARAM_ERROR, "bundleId should not be empty", null, 4, null));
       Intrinsics.checkNotNullExpressionValue(error, "Single.error(error)");
       return error;
     }
@@ -561,7 +561,7 @@ public final class BundleManager {
       BundleLoadTracker.INSTANCE.trackLoad(this.platformType, bundleId);
     }
     // Starts on the Android main thread, so the switch check and the fetch call are made there.
-    AdLoaderTask<BundleInfo> onErrorResumeNext = AdLoaderTask.just(bundleId).subscribeOn(AndroidSchedulers.mainThread()).flatMap(new ThrowingFunction<String, ObservableSource<? extends BundleGroup>>() {
+    Single<BundleInfo> onErrorResumeNext = Single.just(bundleId).subscribeOn(AndroidSchedulers.mainThread()).flatMap(new ThrowingFunction<String, ObservableSource<? extends BundleGroup>>() {
       @Override
       @NotNull
       public final ObservableSource<? extends BundleGroup> apply(@NotNull String id) {
@@ -573,12 +573,12 @@ public final class BundleManager {
         KxbConfig config = KxbConfig.instance;
         Objects.requireNonNull(config);
         Object forbidden = PatchProxy.apply(config, KxbConfig.class, "16");
-        AdLoaderTask<BundleGroup> request;
+        Single<BundleGroup> request;
         // The switch defaults to false. When it is on, the request error still goes into the
         // installed-bundle fallback below.
         if ((Boolean) (forbidden == PatchProxyResult.class
             ? config.getSwitchValue("kxb_forbidden_enter_page_request", boolean.class, Boolean.FALSE) : forbidden)) {
-          request = AdLoaderTask.error(new KxbException(KxbExceptionCode.FORBIDDEN_ENTER_PAGE_REQUEST_ERROR, "request is forbidden.", null, 4, null));
+          request = Single.error(new KxbException(KxbExceptionCode.FORBIDDEN_ENTER_PAGE_REQUEST_ERROR, "request is forbidden.", null, 4, null));
           Intrinsics.checkNotNullExpressionValue(request, "Single.error(exception)");
         } else {
           request = BundleManager.this.remoteBundleFetcher.fetch(id, downloadPriority, false, false, minVersion, fallbackEnabled, patchTaskRecord, updateListener);
@@ -602,7 +602,7 @@ public final class BundleManager {
         if (PatchProxy.isSupport(BundleManager.class)) {
           Object applyFourRefs = PatchProxy.applyFourRefs(error, fallbackBundleId, Integer.valueOf(requiredVersion), fallbackFlag, bundleManager, BundleManager.class, "11");
           if (applyFourRefs != PatchProxyResult.class) {
-            return (AdLoaderTask) applyFourRefs;
+            return (Single) applyFourRefs;
           }
         }
         Object applyThreeRefs = PatchProxy.applyThreeRefs(error, fallbackBundleId, fallbackFlag, bundleManager, BundleManager.class, "12");
@@ -643,7 +643,7 @@ public final class BundleManager {
         }
         // The fallback does not count another load, and FallbackFailureConsumer receives the
         // original network error.
-        AdLoaderTask<BundleInfo> doOnError = bundleManager.queryInstalledBundle(fallbackBundleId, list, false).doOnSuccess(new FallbackSuccessConsumer<>(bundleManager, fallbackBundleId)).doOnError(new FallbackFailureConsumer<>(bundleManager, fallbackBundleId, error));
+        Single<BundleInfo> doOnError = bundleManager.queryInstalledBundle(fallbackBundleId, list, false).doOnSuccess(new FallbackSuccessConsumer<>(bundleManager, fallbackBundleId)).doOnError(new FallbackFailureConsumer<>(bundleManager, fallbackBundleId, error));
         Intrinsics.checkNotNullExpressionValue(doOnError, "queryInstalledBundleInte…      throw error\n      }");
         return doOnError;
       }

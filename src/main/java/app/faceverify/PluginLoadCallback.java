@@ -10,7 +10,7 @@ import dialog.UiTask;
 
 import facelog.FaceLogger;
 
-import reactive.AdLoaderTask;
+import io.reactivex.Single;
 import reactive.ResultEmitter;
 
 import scheduler.AppSchedulers;
@@ -39,9 +39,9 @@ public class PluginLoadCallback implements UiTask.LoadListener {
             Object result = PatchProxy.apply(null, FaceModelState.class, "2");
             // The model check runs on ASYNC and both outcomes return on MAIN. Either way
             // callback.proceed() is called, so a failed model never blocks the install.
-            AdLoaderTask mAdLoaderTask = result != PatchProxyResult.class
-                    ? (AdLoaderTask) result
-                    : AdLoaderTask.create(ResourceCheckSubscriber.INSTANCE);
+            Single mAdLoaderTask = result != PatchProxyResult.class
+                    ? (Single) result
+                    : Single.create(ResourceCheckSubscriber.INSTANCE);
             mAdLoaderTask.subscribeOn(AppSchedulers.ASYNC).observeOn(AppSchedulers.MAIN).subscribe(new ModelLoadSuccessListener(callback), new ModelLoadFailureListener(callback));
         }
     }

@@ -2,7 +2,7 @@ package app.garnevio;
 
 import annotation.NonNull;
 
-import task.AdLoaderTask;
+import io.reactivex.Single;
 
 import sharemodel.ImShareRequest;
 
@@ -29,7 +29,7 @@ public interface ImMessageListener {
         }
 
         @Override
-        public AdLoaderTask<ImShareRequest> createSession(@NonNull ImShareRequest request) {
+        public Single<ImShareRequest> createSession(@NonNull ImShareRequest request) {
             return ImSessionHelper.createSession(this, request);
         }
 
@@ -70,7 +70,7 @@ public interface ImMessageListener {
     /**
      * Must return a non-null task; DEFAULT builds it from the request only.
      */
-    @NonNull AdLoaderTask<ImShareRequest> createSession(@NonNull ImShareRequest request);
+    @NonNull Single<ImShareRequest> createSession(@NonNull ImShareRequest request);
 
     void onStart(@NonNull ImShareRequest request);
 

@@ -2,7 +2,7 @@ package app.garnevio;
 
 import annotation.NonNull;
 
-import task.AdLoaderTask;
+import io.reactivex.Single;
 
 import sharemodel.ImShareRequest;
 
@@ -13,9 +13,9 @@ import sharemodel.ImShareRequest;
 public final class ImSessionHelper {
 
     @NonNull
-    public static AdLoaderTask createSession(@NonNull ImMessageListener listener, ImShareRequest request) {
+    public static Single createSession(@NonNull ImMessageListener listener, ImShareRequest request) {
         // The listener is not consulted; the session task is built from the request alone.
-        return AdLoaderTask.of(request);
+        return Single.of(request);
     }
 
     public static void onSent(@NonNull ImMessageListener listener, @NonNull ImShareRequest request, com.kwai.imsdk.msg.b_2 msg) {

@@ -16,7 +16,7 @@ import logging.LogManager;
 
 import photometa.PhotoMetaUtils;
 
-import reactive.AdLoaderTask;
+import io.reactivex.Single;
 
 import scheduler.Schedulers;
 
@@ -117,10 +117,10 @@ public class MockBestEffortSwitcher implements PlaySourceSwitcher {
 
     @Override // com.kwai.framework.player.multisource.PlaySourceSwitcher
     @NonNull
-    public AdLoaderTask<PlaySourceSwitcher.PlaySource> fetchSource(int i) {
+    public Single<PlaySourceSwitcher.PlaySource> fetchSource(int i) {
         Object applyInt = PatchProxy.applyInt(MockBestEffortSwitcher.class, "3", this, i);
         if (applyInt != PatchProxyResult.class) {
-            return (AdLoaderTask) applyInt;
+            return (Single) applyInt;
         }
         MusicSwitcher musicSwitcher = this.switcher;
         if (musicSwitcher != null) {
@@ -163,7 +163,7 @@ public class MockBestEffortSwitcher implements PlaySourceSwitcher {
     }
 
     @Override // com.kwai.framework.player.multisource.PlaySourceSwitcher
-    public AdLoaderTask fetchSourceForReason(int i, FetchReason reason) {
+    public Single fetchSourceForReason(int i, FetchReason reason) {
         return SwitcherHelper.fetchSourceForReason(this, i, reason);
     }
 }

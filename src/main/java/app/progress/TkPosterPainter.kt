@@ -18,7 +18,7 @@ import com.google.gson.JsonParser
 import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
 import io.reactivex.android.schedulers.AndroidSchedulers
-import reactive.AdLoaderTask
+import io.reactivex.Single
 import reactive.SingleEmitter
 import org.json.JSONException
 import org.json.JSONObject
@@ -89,7 +89,7 @@ class TkPosterPainter : PosterPainter {
         // other value is returned in place of the method body.
         if (applySync != PatchProxyResult::class.java) return applySync as Bitmap?
         val source =
-            AdLoaderTask.create<Bitmap> { emitter -> renderPosterBitmap(painterModel, emitter) }
+            Single.create<Bitmap> { emitter -> renderPosterBitmap(painterModel, emitter) }
                 .subscribeOn(AndroidSchedulers.mainThread())
         var bitmap: Bitmap? = null
         try {

@@ -20,7 +20,7 @@ import com.kwai.kxb.PlatformType;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import loader.AdLoaderTask;
+import io.reactivex.Single;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -38,12 +38,12 @@ import model.UpdateRequest;
  */
 public class UpdateHelper {
     @NotNull
-    public final AdLoaderTask<CacheUpdateEvent> requestUpdate(@NotNull UpdateRequest request, @NotNull Map<PlatformType, ? extends List<BundleEntity>> bundlesHasSub) {
+    public final Single<CacheUpdateEvent> requestUpdate(@NotNull UpdateRequest request, @NotNull Map<PlatformType, ? extends List<BundleEntity>> bundlesHasSub) {
         // A non-default result from the patch hook replaces the whole method body and is returned
         // unchanged.
         Object proxyResult = PatchProxy.applyTwoRefs(request, bundlesHasSub, this, UpdateHelper.class, "1");
         if (proxyResult != PatchProxyResult.class) {
-            return (AdLoaderTask) proxyResult;
+            return (Single) proxyResult;
         }
         // logs the request when network request logging is enabled
         if (!PatchProxy.applyVoidOneRefs(request, this, UpdateHelper.class, "2")) {
@@ -59,7 +59,7 @@ public class UpdateHelper {
         Object api = PatchProxy.apply(null, UpdateApiService.class, "2");
         // The patch hook may supply the API; otherwise the lazy delegate does. Each response is
         // wrapped together with the request and the sub-bundle map.
-        AdLoaderTask adLoaderTask = ((BundleApi) (api == PatchProxyResult.class ? UpdateApiService.apiDelegate.getValue() : api)).update(request)
+        Single adLoaderTask = ((BundleApi) (api == PatchProxyResult.class ? UpdateApiService.apiDelegate.getValue() : api)).update(request)
                 .map(new UpdateMapper<>(request, bundlesHasSub));
         return adLoaderTask;
     }

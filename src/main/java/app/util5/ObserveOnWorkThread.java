@@ -3,7 +3,7 @@ package app.util5;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import reactive.AdLoaderTask;
+import io.reactivex.Single;
 import reactive.ObservableSource;
 
 import app.rx.ThrowingFunction;
@@ -20,7 +20,7 @@ public final class ObserveOnWorkThread<T, R> implements ThrowingFunction {
     }
   
     // Checked at emission time, so only items emitted on the main thread hop to the app scheduler.
-    return MainThreadUtils.isMainThread() ? AdLoaderTask.just(item).observeOn(Schedulers.INSTANCE.getAppScheduler()) : AdLoaderTask.just(item);
+    return MainThreadUtils.isMainThread() ? Single.just(item).observeOn(Schedulers.INSTANCE.getAppScheduler()) : Single.just(item);
   }
 
 }

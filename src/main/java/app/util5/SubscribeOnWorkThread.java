@@ -3,7 +3,7 @@ package app.util5;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import reactive.AdLoaderTask;
+import io.reactivex.Single;
 import reactive.ObservableSource;
 import reactive.ObservableTransformer;
 
@@ -17,7 +17,7 @@ public final class SubscribeOnWorkThread<Upstream, Downstream> implements Observ
 
   @Override
   @NotNull
-  public final ObservableSource apply(@NotNull AdLoaderTask upstream) {
+  public final ObservableSource apply(@NotNull Single upstream) {
     Object result = PatchProxy.applyOneRefs(upstream, this, SubscribeOnWorkThread.class, "1");
     if (result != PatchProxyResult.class) {
       return (ObservableSource) result;

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.video.wayne.player.multisource.switcher.FetchReason;
 
-import reactive.AdLoaderTask;
+import io.reactivex.Single;
 import reactive.TaskEmitter;
 
 import io.reactivex.SingleOnSubscribe;
@@ -47,12 +47,12 @@ public class ZalveRixPlaySourceSwitcher implements PlaySourceSwitcher {
 
     @NotNull
     @Override
-    public AdLoaderTask<PlaySourceSwitcher.PlaySource> fetchSource(int i) {
+    public Single<PlaySourceSwitcher.PlaySource> fetchSource(int i) {
         // A PatchProxy result other than the PatchProxyResult sentinel replaces the method body.
         // Every PatchProxy check below follows this rule.
         Object result = PatchProxy.applyInt(ZalveRixPlaySourceSwitcher.class, "1", this, i);
         if (result != PatchProxyResult.class) {
-            return (AdLoaderTask) result;
+            return (Single) result;
         }
         // Without a caller-supplied reason, the fetch uses FetchReason.UNKNOW.
         return fetchSourceWithReason(i, FetchReason.UNKNOW);
@@ -60,27 +60,27 @@ public class ZalveRixPlaySourceSwitcher implements PlaySourceSwitcher {
 
     @NotNull
     @Override
-    public AdLoaderTask<PlaySourceSwitcher.PlaySource> fetchSourceWithReason(int i, @Nullable FetchReason fetchReason) {
+    public Single<PlaySourceSwitcher.PlaySource> fetchSourceWithReason(int i, @Nullable FetchReason fetchReason) {
         Object result = PatchProxy.applyIntObject(ZalveRixPlaySourceSwitcher.class, "2", this, i, fetchReason);
         if (result != PatchProxyResult.class) {
-            return (AdLoaderTask) result;
+            return (Single) result;
         }
         // Index 0 yields the init source at once. Index 2 goes through the corona plugin path. Any
         // other index fails with UnimplementedError.
         switch (i) {
             case 0:
-                AdLoaderTask<PlaySourceSwitcher.PlaySource> task1 = AdLoaderTask.just(new ZalveRixInitPlaySource());
+                Single<PlaySourceSwitcher.PlaySource> task1 = Single.just(new ZalveRixInitPlaySource());
                 return task1;
             case 2:
                 break;
             default:
-                AdLoaderTask<PlaySourceSwitcher.PlaySource> task2 = AdLoaderTask.error(new UnimplementedError());
+                Single<PlaySourceSwitcher.PlaySource> task2 = Single.error(new UnimplementedError());
                 return task2;
         }
         // 403 / 403V2 时通知 corona 插件播放出错
         zalveRixHelper.handleFetchReason(fetchReason);
         // 安装 corona_base_plugin 后再下发播放源
-        AdLoaderTask<PlaySourceSwitcher.PlaySource> source = AdLoaderTask.create(new SingleOnSubscribe<PlaySourceSwitcher.PlaySource>() {
+        Single<PlaySourceSwitcher.PlaySource> source = Single.create(new SingleOnSubscribe<PlaySourceSwitcher.PlaySource>() {
             @Override
             public final void subscribe(@NotNull TaskEmitter<PlaySourceSwitcher.PlaySource> emitter) {
                 if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
 import task.ElapsedTimeTask
 import scheduler.AppSchedulers
-import loader.AdLoaderTask
+import io.reactivex.Single
 import loader.AdLoaderTaskSource
 import app.rx.ThrowingConsumer
 import app.rx.ThrowingFunction
@@ -79,13 +79,13 @@ object ImPluginLoader2 {
     fun <T : Service> preparePluginDelayed(
         clazz: Class<T>,
         priority: Int = 0
-    ): AdLoaderTask<T> {
+    ): Single<T> {
         val patchProxyResult = PatchProxy.applyObjectInt(ImPluginLoader2::class.java, "1", null, clazz, priority)
         if (patchProxyResult !== PatchProxyResult::class.java) {
-            return patchProxyResult as AdLoaderTask<T>
+            return patchProxyResult as Single<T>
         }
 
-        return AdLoaderTask.G(
+        return Single.G(
             SchedulerHolder.computationScheduler(),
             TimeUnit.MILLISECONDS
         ).m(object : ThrowingFunction<Long, AdLoaderTaskSource<Boolean>> {
@@ -97,7 +97,7 @@ object ImPluginLoader2 {
                 }
                 val patchProxyResult2 = PatchProxy.applyInt(ImPluginLoader::class.java, "2", null, priority)
                 if (patchProxyResult2 !== PatchProxyResult::class.java) {
-                    return patchProxyResult2 as AdLoaderTask<Boolean>
+                    return patchProxyResult2 as Single<Boolean>
                 }
                 ImPluginLoader.registerListener()
                 // The priority is always recorded, and only priority 40 also starts a download
@@ -109,9 +109,9 @@ object ImPluginLoader2 {
                 // If the plugin is already loaded, true is emitted at once and no install runs.
                 return if (ImPluginLoader.isPluginLoaded()) {
                     PluginLogger.logInfo("installWithoutLoading isLoaded")
-                    AdLoaderTask.q(true)
+                    Single.q(true)
                 } else {
-                    AdLoaderTask.f(SilentInstaller)
+                    Single.f(SilentInstaller)
                 }
             }
         }).t(AppSchedulers.postLoadScheduler).r(object : ThrowingFunction<Boolean, T> {
@@ -165,7 +165,7 @@ object ImPluginLoader2 {
         clazz: Class<T>,
         showRetryDialog: Boolean = true,
         biz: String = "OTHER"
-    ): AdLoaderTask<T> {
+    ): Single<T> {
         // The patch lookup only happens when isSupport reports a patch for this class.
         if (PatchProxy.isSupport(ImPluginLoader2::class.java)) {
             val patchProxyResult = PatchProxy.applyFourRefs(
@@ -178,10 +178,10 @@ object ImPluginLoader2 {
                 "3"
             )
             if (patchProxyResult !== PatchProxyResult::class.java) {
-                return patchProxyResult as AdLoaderTask<T>
+                return patchProxyResult as Single<T>
             }
         }
-        return AdLoaderTask.G(
+        return Single.G(
             SchedulerHolder.computationScheduler(),
             TimeUnit.MILLISECONDS
         ).m(object : ThrowingFunction<Long, AdLoaderTaskSource<Boolean>> {
@@ -200,7 +200,7 @@ object ImPluginLoader2 {
                         biz
                     )
                 if (patchProxyResult2 !== PatchProxyResult::class.java) {
-                    return patchProxyResult2 as AdLoaderTask<Boolean>
+                    return patchProxyResult2 as Single<Boolean>
                 }
                 ImPluginLoader.registerListener()
                 // Unlike preparePluginDelayed, this always requests the download and sets no
@@ -208,11 +208,11 @@ object ImPluginLoader2 {
                 PluginDownloadExtension.downloadPlugin("im_plugin")
                 return if (ImPluginLoader.isPluginLoaded()) {
                     PluginLogger.logInfo("installWithoutLoading isLoaded")
-                    AdLoaderTask.q(true)
+                    Single.q(true)
                 } else {
                     // InstallWithLoading receives biz, the activity and showRetryDialog, none of
                     // which the SilentInstaller path gets.
-                    AdLoaderTask.f(
+                    Single.f(
                         InstallWithLoading(
                             biz,
                             activity,
@@ -281,10 +281,10 @@ object ImPluginLoader2 {
     fun <T : Service> preparePluginForActivity(
         activity: Activity,
         clazz: Class<T>
-    ): AdLoaderTask<T> {
+    ): Single<T> {
         val patchProxyResult = PatchProxy.applyTwoRefs(activity, clazz, null, ImPluginLoader2::class.java, "8")
         if (patchProxyResult !== PatchProxyResult::class.java) {
-            return patchProxyResult as AdLoaderTask<T>
+            return patchProxyResult as Single<T>
         }
         // With the defaults, showRetryDialog is true and biz is "OTHER".
         return preparePluginWithBiz(activity, clazz)
@@ -315,10 +315,10 @@ object ImPluginLoader2 {
     @JvmOverloads
     fun <T : Service> preparePlugin(
         clazz: Class<T>
-    ): AdLoaderTask<T> {
+    ): Single<T> {
         val patchProxyResult = PatchProxy.applyOneRefs(clazz, null, ImPluginLoader2::class.java, "6")
         if (patchProxyResult !== PatchProxyResult::class.java) {
-            return patchProxyResult as AdLoaderTask<T>
+            return patchProxyResult as Single<T>
         }
         // The priority is 0, so no download is started here, though the priority is still
         // recorded.

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.media.VideoDecoder;
-import com.velbeno.gifshow.media.util.BitmapUtil;
+import com.velbeno.gifshow.util.BitmapUtil;
 
 import java.io.File;
 import java.io.IOException;

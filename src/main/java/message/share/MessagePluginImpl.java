@@ -28,7 +28,7 @@ import java.util.Map;
 import app.list.PagedDataSource;
 import app.garnevio.CodeMessageListener;
 import app.bridge13.BridgeContext;
-import reactive.AdLoaderTask;
+import io.reactivex.Single;
 import reactive.EventStream;
 import im.plugin.ImPluginLoader;
 import im.plugin.ImPluginManager;
@@ -73,9 +73,9 @@ public class MessagePluginImpl implements MessagePlugin {
      * Every stream or task result in this class hangs off this prepared service through flatMap or
      * flatMapStream, unless the hook returns a value first.
      */
-    public final AdLoaderTask<MessageService> getService() {
+    public final Single<MessageService> getService() {
         Object apply = PatchProxy.apply(this, MessagePluginImpl.class, "2");
-        return apply != PatchProxyResult.class ? (AdLoaderTask) apply : ImPluginManager.preparePlugin(MessageService.class);
+        return apply != PatchProxyResult.class ? (Single) apply : ImPluginManager.preparePlugin(MessageService.class);
     }
 
     /**
@@ -306,9 +306,9 @@ public class MessagePluginImpl implements MessagePlugin {
         // This hook belongs to ImPluginManager with key "7", not this class's key "7". The
         // receiver is null because the call is static.
         Object prepared = PatchProxy.applyObjectObjectBoolean(managerClass, "7", null, activity, clazz, false);
-        AdLoaderTask task;
+        Single task;
         if (prepared != PatchProxyResult.class) {
-            task = (AdLoaderTask) prepared;
+            task = (Single) prepared;
         } else {
             task = ImPluginManager.preparePluginWithDefaults(activity, clazz, false, null, 8, null);
         }
@@ -355,11 +355,11 @@ public class MessagePluginImpl implements MessagePlugin {
     }
 
     @Override
-    public AdLoaderTask<Map<String, Object>> fetchUserExtras(@NonNull List<String> userIds) {
+    public Single<Map<String, Object>> fetchUserExtras(@NonNull List<String> userIds) {
         Object apply = PatchProxy.applyOneRefs(userIds, this, MessagePluginImpl.class, "31");
         // flatMap is used rather than flatMapStream because the result is a single task, not a
         // stream.
-        return apply != PatchProxyResult.class ? (AdLoaderTask) apply : getService().flatMap(new FetchUserExtrasFunction(userIds));
+        return apply != PatchProxyResult.class ? (Single) apply : getService().flatMap(new FetchUserExtrasFunction(userIds));
     }
 
     @Override
@@ -369,9 +369,9 @@ public class MessagePluginImpl implements MessagePlugin {
     }
 
     @Override
-    public AdLoaderTask<Map<String, Object>> fetchUserExtrasWithFlag(@NonNull List<String> userIds, boolean needDowngrade) {
+    public Single<Map<String, Object>> fetchUserExtrasWithFlag(@NonNull List<String> userIds, boolean needDowngrade) {
         Object applyObjectBoolean = PatchProxy.applyObjectBoolean(MessagePluginImpl.class, "32", this, userIds, needDowngrade);
-        return applyObjectBoolean != PatchProxyResult.class ? (AdLoaderTask) applyObjectBoolean : getService().flatMap(new FetchUserExtrasWithFlagFunction(userIds, needDowngrade));
+        return applyObjectBoolean != PatchProxyResult.class ? (Single) applyObjectBoolean : getService().flatMap(new FetchUserExtrasWithFlagFunction(userIds, needDowngrade));
     }
 
     @Override
@@ -419,7 +419,7 @@ public class MessagePluginImpl implements MessagePlugin {
         }
         // The work runs on AppSchedulers.DEFAULT. Both success and error go to task through
         // separate consumers, so task hears back either way.
-        AdLoaderTask.just(0).flatMap(new StartMonitorFunction(this, message)).runOn(AppSchedulers.DEFAULT).subscribe(new StartMonitorResultConsumer(message, task), new StartMonitorErrorConsumer(task));
+        Single.just(0).flatMap(new StartMonitorFunction(this, message)).runOn(AppSchedulers.DEFAULT).subscribe(new StartMonitorResultConsumer(message, task), new StartMonitorErrorConsumer(task));
     }
 
     @Override

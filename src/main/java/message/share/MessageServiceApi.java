@@ -25,7 +25,7 @@ import app.list.PagedDataSource;
 import app.garnevio.CodeMessageListener;
 import app.bridge13.BridgeContext;
 import annotation.NonNull;
-import reactive.AdLoaderTask;
+import io.reactivex.Single;
 import reactive.EventStream;
 import net.melsatia.BaseTask;
 import net.melsatia.ResultCallback;
@@ -123,13 +123,13 @@ public interface MessageServiceApi extends PluginService {
 
     String getIMErrorMsg(int errorCode, String defaultMsg);
 
-    AdLoaderTask<Map<String, Object>> fetchUserExtrasWithFlag(@NonNull List<String> userIds, boolean needDowngrade);
+    Single<Map<String, Object>> fetchUserExtrasWithFlag(@NonNull List<String> userIds, boolean needDowngrade);
 
     EventStream<Pair<Boolean, String>> checkFriendship(@NonNull String userId);
 
     EventStream<network.ResponseWrapper<ResultResponse>> fetchGroupInfo(String groupId, String scene, long bizFlag);
 
-    AdLoaderTask<Map<String, Object>> fetchUserExtras(@NonNull List<String> userIds);
+    Single<Map<String, Object>> fetchUserExtras(@NonNull List<String> userIds);
 
     EventStream<Integer> getUnreadCount();
 

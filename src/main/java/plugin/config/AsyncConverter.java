@@ -1,6 +1,6 @@
 package plugin.config;
 
-import async.AdLoaderTask;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,5 +9,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface AsyncConverter<P, R> {
   @NotNull
-  AdLoaderTask<R> convert(P p);
+  Single<R> convert(P p);
 }

@@ -52,7 +52,7 @@ import app.krn2.MeasureListener
 import plugin3.Service2
 import prefs.EditorCommitter
 import preload.InteractiveArea
-import reactive.AdLoaderTask
+import io.reactivex.Single
 import app.zendador.KrnPageLoadTracker
 import zendador.KrnPerfMonitor
 import zendador.PageLoadCostEvent
@@ -458,9 +458,9 @@ open class KrnBridgeImpl : PageContainer {
         KrnManager.getInstance().prepareReactContext(scenes)
     }
 
-    override fun getFragmentFactory(): AdLoaderTask<Fragment> {
+    override fun getFragmentFactory(): Single<Fragment> {
         // The debug home fragment is created by reflection from its class name.
-        return AdLoaderTask.just(
+        return Single.just(
             JavaCalls.newInstance(
                 "com.kuaishou.krn.debug.fragments.KdsDebugHomeFragment"
             )

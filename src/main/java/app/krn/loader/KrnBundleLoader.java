@@ -14,7 +14,7 @@ import text.KotlinStrings;
 import schedulers.SchedulerTransformer;
 import schedulers.WorkThreadScheduler;
 
-import task.AdLoaderTask;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.util.Objects;
@@ -50,16 +50,16 @@ public final class KrnBundleLoader {
 
     @Loggable
     @NotNull
-    public static final AdLoaderTask<Boolean> loadBundle(@Nullable final ReactContext reactContext,
+    public static final Single<Boolean> loadBundle(@Nullable final ReactContext reactContext,
             @NotNull final BundleManifest bundleMeta, @Nullable final Runnable onLoaded) {
         Object result = PatchProxy.applyThreeRefs(reactContext, bundleMeta, onLoaded, null, KrnBundleLoader.class, "3");
         // PatchProxyResult.class means no patch applied. Any other value replaces the whole
         // result.
         if (result != PatchProxyResult.class) {
-            return (AdLoaderTask) result;
+            return (Single) result;
         }
         NullChecks.checkParameterNotNull(bundleMeta, "bundleMeta");
-        AdLoaderTask<Boolean> rxLoad = AdLoaderTask.fromCallable(new Callable<Boolean>() {
+        Single<Boolean> rxLoad = Single.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 Object apply = PatchProxy.apply(this, getClass(), "1");
@@ -139,10 +139,10 @@ public final class KrnBundleLoader {
         NullChecks.checkNotNullValue(rxLoad, "Single.fromCallable {\n  …?.run()\n\n      true\n    }");
         Object applyOneRefs = PatchProxy.applyOneRefs(rxLoad, null, SchedulerTransformer.class, "1");
         if (applyOneRefs != PatchProxyResult.class) {
-            return (AdLoaderTask) applyOneRefs;
+            return (Single) applyOneRefs;
         }
         NullChecks.checkParameterNotNull(rxLoad, "$this$subscribeOnWorkThread");
-        AdLoaderTask compose = rxLoad.compose(WorkThreadScheduler.INSTANCE);
+        Single compose = rxLoad.compose(WorkThreadScheduler.INSTANCE);
         NullChecks.checkNotNullValue(compose, "compose { upstream ->\n  …\n      upstream\n    }\n  }");
         return compose;
     }

@@ -12,7 +12,7 @@ import app.music.switcher.ThrottledRequester;
 
 import h20.f_2;
 
-import app.task.AdLoaderTask;
+import io.reactivex.Single;
 
 import app.model6.CrashFileType;
 
@@ -82,10 +82,10 @@ public class ManifestSwitcher implements PlaySourceSwitcher {
 
     @Override
     @f0.a_2
-    public AdLoaderTask<PlaySource> fetchSource(int errCode) {
+    public Single<PlaySource> fetchSource(int errCode) {
         Object o = PatchProxy.applyInt(ManifestSwitcher.class, "3", this, errCode);
         if (o != PatchProxyResult.class) {
-            return (AdLoaderTask) o;
+            return (Single) o;
         }
 
         // Code 2 replaces the manifest through the throttled requester. Every other code advances
@@ -95,7 +95,7 @@ public class ManifestSwitcher implements PlaySourceSwitcher {
             case 2:
                 Object o1 = PatchProxy.apply(this, ManifestSwitcher.class, "7");
                 if (o1 != PatchProxyResult.class) {
-                    return (AdLoaderTask) o1;
+                    return (Single) o1;
                 }
                 // Switcher state changes only inside ManifestUpdater, once the request yields its
                 // first manifest. If the request yields none, the task fails.
@@ -128,10 +128,10 @@ public class ManifestSwitcher implements PlaySourceSwitcher {
      * A pending manifest is used as is. After that, each call moves one URL forward and fails with
      * code 3 once canRetry is false.
      */
-    public final AdLoaderTask<PlaySource> nextSource() {
+    public final Single<PlaySource> nextSource() {
         Object o = PatchProxy.apply(this, ManifestSwitcher.class, "5");
         if (o != PatchProxyResult.class) {
-            return (AdLoaderTask) o;
+            return (Single) o;
         }
 
         if (manifestPending) {
@@ -139,17 +139,17 @@ public class ManifestSwitcher implements PlaySourceSwitcher {
         }
 
         if (!manifest.canRetry()) {
-            return AdLoaderTask.error(new PlaySourceSwitchException(3));
+            return Single.error(new PlaySourceSwitchException(3));
         }
         manifest.moveToNextUrl();
 
         return createSource(manifest);
     }
 
-    public final AdLoaderTask<PlaySource> createSource(KwaiManifest manifest) {
+    public final Single<PlaySource> createSource(KwaiManifest manifest) {
         Object o = PatchProxy.applyOneRefs(manifest, this, ManifestSwitcher.class, "6");
         if (o != PatchProxyResult.class) {
-            return (AdLoaderTask) o;
+            return (Single) o;
         }
 
         // The same config flag later decides in applyBuildData whether the player gets the object
@@ -160,7 +160,7 @@ public class ManifestSwitcher implements PlaySourceSwitcher {
         // A null or empty string fails with code 2 before manifestPending is cleared, so a pending
         // manifest stays pending.
         if (StringUtils.isEmpty(str)) {
-            return AdLoaderTask.error(new PlaySourceSwitchException(2));
+            return Single.error(new PlaySourceSwitchException(2));
         }
         Map<String, Object> extras = new HashMap<>();
         // Cleared only after a usable string exists. From then on, nextSource advances the URL
@@ -169,7 +169,7 @@ public class ManifestSwitcher implements PlaySourceSwitcher {
         // Each source gets a new, empty extras map.
         currentSource = new ManifestSwitchSource(manifest, str, initRepId, autoRepresentation, extras);
 
-        return AdLoaderTask.just(currentSource);
+        return Single.just(currentSource);
     }
 
     /**

@@ -11,7 +11,7 @@ import app.music.switcher.ThrottledRequester;
 
 import h20.f_2;
 
-import app.task.AdLoaderTask;
+import io.reactivex.Single;
 
 import app.model6.CrashFileType;
 
@@ -83,10 +83,10 @@ public class ShuffleManifestSwitcher implements PlaySourceSwitcher {
 
     @Override
     @f0.a_2
-    public AdLoaderTask<PlaySource> fetchSource(int errCode) {
+    public Single<PlaySource> fetchSource(int errCode) {
         Object o = PatchProxy.applyInt(ShuffleManifestSwitcher.class, "3", this, errCode);
         if (o != PatchProxyResult.class) {
-            return (AdLoaderTask) o;
+            return (Single) o;
         }
         // Code 2 refetches the manifest. Every other code advances within repIndex.
         switch (errCode) {
@@ -94,10 +94,10 @@ public class ShuffleManifestSwitcher implements PlaySourceSwitcher {
             case 2:
                 Object o1 = PatchProxy.apply(this, ShuffleManifestSwitcher.class, "4");
                 if (o1 != PatchProxyResult.class) {
-                    return (AdLoaderTask) o1;
+                    return (Single) o1;
                 }
                 if (manifestProvider == null) {
-                    return AdLoaderTask.error(new PlaySourceSwitchException(4));
+                    return Single.error(new PlaySourceSwitchException(4));
                 }
                 return manifestProvider.tryRequest()
                         .firstOrError()
@@ -128,10 +128,10 @@ public class ShuffleManifestSwitcher implements PlaySourceSwitcher {
         }
     }
 
-    public final AdLoaderTask<PlaySource> nextSource() {
+    public final Single<PlaySource> nextSource() {
         Object o = PatchProxy.apply(this, ShuffleManifestSwitcher.class, "7");
         if (o != PatchProxyResult.class) {
-            return (AdLoaderTask) o;
+            return (Single) o;
         }
 
         if (manifestPending) {
@@ -140,17 +140,17 @@ public class ShuffleManifestSwitcher implements PlaySourceSwitcher {
 
         // Fails with code 3 once repIndex has no further URL.
         if (!manifest.canRetry(repIndex)) {
-            return AdLoaderTask.error(new PlaySourceSwitchException(3));
+            return Single.error(new PlaySourceSwitchException(3));
         }
         manifest.moveToNextUrl(repIndex);
 
         return createSource(manifest);
     }
 
-    public final AdLoaderTask<PlaySource> createSource(KwaiManifest manifest) {
+    public final Single<PlaySource> createSource(KwaiManifest manifest) {
         Object o = PatchProxy.applyOneRefs(manifest, this, ShuffleManifestSwitcher.class, "8");
         if (o != PatchProxyResult.class) {
-            return (AdLoaderTask) o;
+            return (Single) o;
         }
 
         String str = ManifestConfig.isKwaiManifestEnabled()
@@ -158,11 +158,11 @@ public class ShuffleManifestSwitcher implements PlaySourceSwitcher {
                 : manifest.toJsonString();
         // A null or empty string fails with code 2, and currentSource keeps its previous value.
         if (StringUtils.isEmpty(str)) {
-            return AdLoaderTask.error(new PlaySourceSwitchException(2));
+            return Single.error(new PlaySourceSwitchException(2));
         }
         Map<String, Object> extras = new HashMap<>();
 
-        return AdLoaderTask.just(currentSource = new ShuffleManifestSource(manifest, str, extras));
+        return Single.just(currentSource = new ShuffleManifestSource(manifest, str, extras));
     }
 
     /**

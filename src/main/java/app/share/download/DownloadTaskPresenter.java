@@ -27,7 +27,7 @@ import download.listener.DownloadListenerAdapter;
 import java.text.DecimalFormat;
 import java.util.Locale;
 
-import app.childlock.ChildLockChecker;
+import childlock.ChildLockChecker;
 import app.childlock.ChildLockConfigProvider;
 import app.childlock.model.ChildLockConfig;
 

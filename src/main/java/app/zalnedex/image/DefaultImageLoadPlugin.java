@@ -54,7 +54,7 @@ import net.ResourceUris;
 
 import postprocess.BlurPostprocessor;
 
-import reactive.AdLoaderTask;
+import io.reactivex.Single;
 import reactive.ReactiveStream;
 
 import reflect.GenericTypeToken;
@@ -604,7 +604,7 @@ public class DefaultImageLoadPlugin implements ImageLoadPlugin {
         setPlaceholderImage(imageView, placeholderDrawable);
         // The CDN JSON is parsed on the io scheduler and consumed on the main thread. The
         // disposable is kept so a later load can cancel it.
-        param.controller.disposable =  AdLoaderTask
+        param.controller.disposable =  Single
                 .fromCallable(() -> parseCdnUrls(cdnList))
                 .subscribeOn(SchedulerFactory.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -18,7 +18,7 @@ import g50.ShareTokenResponse;
 
 import hm3.Observable;
 
-import kc0.ChildLockChecker;
+import childlock.ChildLockChecker;
 
 import app.rx.Consumer2;
 

@@ -7,7 +7,7 @@ import annotation.NonNull;
 
 import source.CrashFileType;
 
-import task.AdLoaderTask;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -20,9 +20,9 @@ public interface PlaySourceSwitcher {
     int getCurrentIndex();
     boolean hasNext();
     @NonNull
-    AdLoaderTask<PlaySource> fetchSource(int index);
+    Single<PlaySource> fetchSource(int index);
     @NonNull
-    AdLoaderTask<PlaySource> fetchSourceWithReason(int index, FetchReason reason);
+    Single<PlaySource> fetchSourceWithReason(int index, FetchReason reason);
     interface PlaySource {
         void applyBuildData(WayneBuildData buildData);
 

@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import rx.AdLoaderTask;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -38,7 +38,7 @@ public final class GlideImageProcessor implements CrashReportCallback {
             if (urlPatchResult != PatchProxyResult.class) {
                 bitmap = (Bitmap) urlPatchResult;
             } else {
-                AdLoaderTask single = AdLoaderTask.create(new GlideBitmapEmitter<>(url));
+                Single single = Single.create(new GlideBitmapEmitter<>(url));
                 try {
                     // Blocks the calling thread until Glide reports success or failure.
                     bitmap = (Bitmap) single.blockingGet();
