@@ -6,10 +6,13 @@ import appcontext.AppContextHolder;
 import com.kwai.async.AsyncExecutor;
 import io.reactivex.Observable;
 import java.nio.charset.StandardCharsets;
+import java.security.InvalidKeyException;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.security.NoSuchAlgorithmException;
 import java.security.PrivateKey;
 import java.security.Signature;
+import java.security.SignatureException;
 
 /**
  * Account protection: device key pairs and signatures for password reset, the protect status, and
@@ -32,7 +35,8 @@ public final class AccountSecurityHelper {
         });
     }
 
-    public static String sign(PrivateKey key, String raw) throws Exception {
+    public static String sign(PrivateKey key, String raw)
+            throws InvalidKeyException, NoSuchAlgorithmException, SignatureException {
         Signature signature = Signature.getInstance("SHA256withRSA");
         signature.initSign(key);
         signature.update(raw.getBytes(StandardCharsets.UTF_8));
