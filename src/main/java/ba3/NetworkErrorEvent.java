@@ -1,13 +1,13 @@
 package ba3;
 
-import ag.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 
-import qn3.JvmField;
+import kotlin.jvm.JvmField;
 
-import app.common.util.DefaultConstructorMarker;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkErrorEvent {
 
@@ -45,10 +45,10 @@ public final class NetworkErrorEvent {
             message = messageDefault;
         }
 
-        Intrinsics.p(path, "path");
-        Intrinsics.p(error, "error");
-        Intrinsics.p(type, "type");
-        Intrinsics.p(message, "message");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(message, "message");
 
         this.path = path;
         this.error = error;

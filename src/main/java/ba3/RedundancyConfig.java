@@ -1,10 +1,10 @@
 package ba3;
 
-import ag.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.kwai.robust.PatchProxy;
 
-import qn3.JvmField;
+import kotlin.jvm.JvmField;
 
 /**
  * Defaults turn tracking off: enable is false, and a maxPathNum of 0 blocks attachment even when

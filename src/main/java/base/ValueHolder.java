@@ -1,13 +1,13 @@
 package base;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.log.LogManager;
 
 import logging.LogSession;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 public abstract class ValueHolder<T> {
     @Deprecated

@@ -5,13 +5,13 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ag.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import feature.Feature;
 
-import qn3.JvmField;
+import kotlin.jvm.JvmField;
 
-import app.common.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ChannelConfig {
     @NotNull

@@ -1,12 +1,16 @@
 package calvelio;
 
+import io.reactivex.functions.Function;
+
+import io.reactivex.Observable;
+
 import com.velbeno.gifshow.calvelio.CalveLioKeyHolder;
 
 /**
  * Builds the result from the holder's stored key and typeKey. The emitted entity isn't read, so
  * the key must be stored beforehand.
  */
-public final class SelectTypeMapper implements km3.o_2 {
+public final class SelectTypeMapper implements Function {
     public final CalveLioKeyHolder manager;
     public final String typeKey;
 
@@ -20,6 +24,6 @@ public final class SelectTypeMapper implements km3.o_2 {
         CalveLioKeyHolder keyHolder = this.manager;
         String str = this.typeKey;
         TrafficKeyEntity trafficKeyEntity = (TrafficKeyEntity) obj;
-        return hm3.t_2.just(CalveLioKeyHolder.buildResult(keyHolder.key, str));
+        return Observable.just(CalveLioKeyHolder.buildResult(keyHolder.key, str));
     }
 }

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.velvara.AppEnvironment2;
 
@@ -23,17 +23,17 @@ import kotlin.LazyKt;
 
 import kotlincollections.MapsKt;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.common.util.Intrinsics;
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import options.RequestOptions;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import reactivex.Observable;
+import io.reactivex.Observable;
 
 import scheduler.AppSchedulers;
 
@@ -88,7 +88,7 @@ public class WebCookieManager {
             return;
         }
 
-        Intrinsics.q(url, "url");
+        Intrinsics.checkParameterIsNotNull(url, "url");
         // Mode 0 skips a repeated url even when options differ; mode 1 skips only when both option
         // values are null; any other mode never skips.
         int retMgr1 = idcMode;

@@ -12,15 +12,15 @@ import org.jetbrains.annotations.Nullable;
 
 import task.TaskStage;
 
-import app.common.util.Intrinsics;
-import app.common.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.batch.DispatchTaskController;
 import app.batch.SingleDispatchTaskController;
 
 import app.callback14.ConditionChecker;
 
-import app.lazy2.Lazy;
+import kotlin.Lazy;
 
 import dispatch.DispatcherContext;
 

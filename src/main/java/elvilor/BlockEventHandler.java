@@ -11,10 +11,10 @@ import friends.BlockEventWatcher;
 import friends.FriendsPresenter;
 import app.friends.FriendsApi;
 import io.reactivex.internal.functions.Functions;
-import meta.Expose;
-import rxdisposable.Disposable;
+import com.google.gson.annotations.Expose;
+import io.reactivex.disposables.Disposable;
 import app.rx.Consumer2;
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 

@@ -12,13 +12,13 @@ import friends.FriendsPresenter;
 import friends.ReverseRemoveAction;
 import app.friends.FriendsApi;
 import guide.ReverseRemoveGuide;
-import meta.Expose;
+import com.google.gson.annotations.Expose;
 import resource.ResourceUtils;
+import io.reactivex.disposables.Disposable;
 import net.sydalor.ApiResponse2;
-import rxdisposable.Disposable;
 import app.rx.ThrowingFunction;
-import rxstream.Observable;
-import service.ServiceLocator;
+import io.reactivex.Observable;
+import plugin3.ServiceLocator;
 import toast.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,11 +1,11 @@
 package hometab;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 import app.relation.FollowLogParams;
 

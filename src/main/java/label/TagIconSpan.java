@@ -13,11 +13,11 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.image.fresco.wrapper.FrescoImageUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import tagicon.IconTagHelper;
 
-import textutil.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Inline icon whose bitmap is fetched from iconInfo.mIconUrl on first use. It is fetched again if

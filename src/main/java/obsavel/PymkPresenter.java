@@ -1,5 +1,7 @@
 package obsavel;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -21,7 +23,7 @@ import java.util.WeakHashMap;
 import detail.binding.CardView;
 import detail.binding.ItemAdapter;
 
-import of.a0_2;
+import com.google.common.base.Supplier;
 
 import pymkconfig.CardAction;
 import pymkconfig.PageContext;
@@ -29,7 +31,7 @@ import pymkconfig.PymkProtocolFactory;
 
 import appcontext.AppContextHolder;
 import utils.ListUtils;
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import pymkcore.PymkLogger;
 import pymkcore.PymkViewHolder;
@@ -60,7 +62,7 @@ public final class PymkPresenter extends ItemAdapter<UserProfile2> {
     public ArrayList<Object> cachedItems;
     public boolean hasFooter;
 
-    @f0.a_2
+    @NonNull
     public Map<UserProfile2, Long> itemIds;
     public View loadingView;
     public View footerView;
@@ -188,7 +190,7 @@ public final class PymkPresenter extends ItemAdapter<UserProfile2> {
                     }
                     else {
                         // without a supplier the footer is enabled
-                        final a0_2<Boolean> footerEnabledSupplier = pymkParams.footerEnabled;
+                        final Supplier<Boolean> footerEnabledSupplier = pymkParams.footerEnabled;
                         footerEnabled = footerEnabledSupplier == null || footerEnabledSupplier.get().booleanValue();
                     }
                     if (footerEnabled) {

@@ -25,13 +25,13 @@ import app.photo.api.PhotoApi;
 import likeapi.PhotoApiFactory;
 import login.ui.LoginService;
 import network.NetworkChecker;
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 import plugin.PluginManager;
 import response.ResponseMapper;
-import rxdisposable.Disposable;
-import rxobservable.Observable;
-import service.ServiceLocator;
-import text.StringUtils;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import plugin3.ServiceLocator;
+import util.text2.StringUtils;
 import toast.ToastUtils;
 import usermodel.UserResolver;
 

@@ -7,7 +7,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 import app.photo3.PhotoFeedFetcher;
 import com.velbeno.gifshow.feed.PhotoFlatMapper;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import manifest.ManifestConverter;
 
@@ -19,7 +19,7 @@ import photosource.PhotoSource;
 
 import app.music.switcher.RequestProvider;
 
-import reactivex.Observable;
+import io.reactivex.Observable;
 
 public final class ManifestRequest implements RequestProvider {
   public final PhotoSource source;

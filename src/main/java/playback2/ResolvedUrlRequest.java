@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.entity.QPhoto;
 import app.photo3.PhotoFeedFetcher;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import java.util.Objects;
 
@@ -19,7 +19,7 @@ import photosource.PhotoSource;
 
 import app.music.switcher.RequestProvider;
 
-import reactivex.Observable;
+import io.reactivex.Observable;
 
 public final class ResolvedUrlRequest implements RequestProvider {
   public final PhotoSource source;

@@ -9,9 +9,9 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import io.reactivex.Single;
-import app.reactive.SingleEmitter;
+import io.reactivex.SingleEmitter;
+import util.text2.StringUtils;
 import util.CollectionUtils;
-import app.util.StringUtils;
 
 import user.name.RichTextNameFormatter;
 import user.name.UserDisplayNames;

@@ -27,7 +27,7 @@ import degrade.DegradeHandler;
 import degrade.DegradeTargetResolver;
 import degrade.IgnoreErrorConsumer;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 import krn.bridge.KrnApiService;
 
@@ -38,7 +38,7 @@ import launch.RnLaunchModel;
 
 import launchfactory.RnLaunchModelFactory;
 
-import logging.EventLogger;
+import app.log.EventLogger;
 
 import org.json.JSONObject;
 
@@ -50,7 +50,7 @@ import routing.UrlBuilder;
 
 import toast.ToastUtils;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 import kotlin.NoWhenBranchMatchedException;
 

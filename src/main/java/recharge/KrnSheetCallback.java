@@ -5,11 +5,11 @@ import android.app.Activity;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.plugin.payment.fragment.KsCoinKrnBottomSheetFragment;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import callback.RechargeCallback;
 import feature.FeatureFlags;
-import plugin.ServiceLocator;
+import plugin3.ServiceLocator;
 import toast.ToastUtils;
 
 /**

@@ -10,7 +10,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import logger.EventLogger;
+import app.log.EventLogger;
 
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.framework.activitycontext.ActivityContext;
@@ -34,7 +34,7 @@ import lifecycle.ActivityLifecycleProvider;
 
 import app.base2.OrientationUtil;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import scheduler.AppSchedulers;
 
@@ -43,13 +43,13 @@ import java.net.URLEncoder;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import app.payment4.PaymentManager;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 import error.ErrorLogConsumer;
 

@@ -9,7 +9,7 @@ import io.reactivex.internal.functions.Functions;
 
 import org.jetbrains.annotations.NotNull;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import imservice.ImService;
 import app.share.im.ForwardingShareListener;
 import app.share.im.ShareRequestContext;
@@ -20,7 +20,7 @@ import shareoperation.ParamsBuilder;
 import app.share.operation.ShareHelper;
 import shareoperation.ShareOperationListener;
 import share.panel.ShareConfiguration;
-import utils.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Wires IM share requests to result handlers and fills share logs for photo shares.

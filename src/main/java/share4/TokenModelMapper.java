@@ -4,9 +4,9 @@ import com.kwai.feature.api.social.kwaitoken.model.TokenModel;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.ApiResponse;
 

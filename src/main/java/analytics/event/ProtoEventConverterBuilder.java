@@ -9,9 +9,9 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.NullChecks;
+import app.common.util.NullChecks;
 import internal.TypeChecks;
 
 /**

@@ -24,11 +24,11 @@ import app.comment.eggs.ClearLabelClickRunnable;
 import app.comment.eggs.LabelClickBinder;
 import app.comment.eggs.ViewStyleUtils;
 import app.comment.panel.CommentLogBuilder;
-import app.reactive.Disposable;
-import app.reactive.Disposables;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import utility.ViewBinder;
+import util.ViewUtils;
 import util.CollectionUtils;
-import app.util.ViewBinder;
-import app.util.ViewUtils;
 
 /**
  * Shows comment labels, or a recommendation text, under a comment.

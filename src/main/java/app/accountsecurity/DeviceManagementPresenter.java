@@ -3,14 +3,14 @@ package app.accountsecurity;
 import android.content.Intent;
 import android.view.View;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.lazy2.LazyValue;
 import app.lazy2.LazyValues;
 import app.link.UriIntentFactory;
-import app.service.ServiceLocator;
-import app.util.StringUtils;
+import plugin3.ServiceLocator;
+import util.text2.StringUtils;
 import app.util.UriUtils;
-import app.util.ViewBinder;
+import utility.ViewBinder;
 
 import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;
@@ -31,10 +31,10 @@ public final class DeviceManagementPresenter extends PresenterV2 {
     @Nullable
     public View deviceManagementItem;
     @NotNull
-    public LazyValue deviceKeyLazy;
+    public Lazy deviceKeyLazy;
 
     /**
-     * The key comes from DeviceKeyInitializer through a LazyValue. The body runs only when
+     * The key comes from DeviceKeyInitializer through a Lazy. The body runs only when
      * PatchProxy does not replace the constructor.
      */
     public DeviceManagementPresenter() {

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import app.config.ConfigProvider;
 import app.link.UriIntentFactory;
-import app.service.ServiceLocator;
+import plugin3.ServiceLocator;
 import app.util.UriUtils;
-import app.util.ViewBinder;
+import utility.ViewBinder;
 
 import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;

@@ -7,13 +7,13 @@ import com.velbeno.gifshow.commercial.response.magnetic.RewardPendantResponse;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 import jsbridge.JsCallback;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import pendant.PendantConfig;
 

@@ -10,11 +10,11 @@ import app.dva.work.Task;
 import app.log.EventLogger;
 import app.rx.Completable;
 import app.rx.CompletableEmitter;
-import app.rx.Single;
-import app.rx.SingleEmitter;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 import app.rx.functions.Action;
-import app.rx.functions.Function;
 import scheduler.AppSchedulers;
+import io.reactivex.functions.Function;
 
 import com.kwai.framework.activitycontext.ActivityContext;
 import com.kwai.framework.plugin.downloader.PluginDownloadExtension;

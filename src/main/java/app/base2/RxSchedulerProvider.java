@@ -1,17 +1,17 @@
 package app.base2;
 
-import appschedulers.Schedulers;
+import scheduler.AppSchedulers;
 import com.kwai.async.AsyncExecutor;
 import eventbus.EventBusSchedulers;
 import eventbus.SchedulerProvider;
-import rx.Scheduler;
+import io.reactivex.Scheduler;
 import rxschedulers.SchedulerFactory;
 
 public class RxSchedulerProvider implements SchedulerProvider {
 
   @Override
   public Scheduler mainThread() {
-    return Schedulers.MAIN;
+    return AppSchedulers.MAIN;
   }
 
   /**
@@ -31,6 +31,6 @@ public class RxSchedulerProvider implements SchedulerProvider {
 
   @Override
   public Scheduler computationThread() {
-    return Schedulers.COMPUTATION;
+    return AppSchedulers.COMPUTATION;
   }
 }

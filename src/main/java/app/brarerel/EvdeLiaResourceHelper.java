@@ -12,13 +12,13 @@ import java.util.Map;
 import font.settings.FontSourceHolder;
 import font.settings.FontStore;
 
-import app.disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.resdir.DisplayOptions;
 
 import androidx.annotation.NonNull;
 
-import app.fileutil.FileUtils;
+import fileutil.FileUtils;
 import app.magicfacelog.EvdeLiaLogger;
 
 public class EvdeLiaResourceHelper {

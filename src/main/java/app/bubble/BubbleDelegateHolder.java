@@ -3,13 +3,13 @@ package app.bubble;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import runtime.ArgChecks;
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /** 持有泡泡渲染委托与 key 映射。 */
 public final class BubbleDelegateHolder {

@@ -62,13 +62,13 @@ import app.kxb.EventLogger;
 
 import app.responsecache.ResponseCache;
 
-import app.common.util.DefaultConstructorMarker;
-import app.common.util.Intrinsics;
-import app.common.util.Ref;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import io.reactivex.Single;
-import rx.Observable;
-import rx.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import app.rx.Consumer2;
 import app.rx.Predicate2;

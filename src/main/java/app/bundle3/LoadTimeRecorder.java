@@ -2,9 +2,9 @@ package app.bundle3;
 
 import com.kwai.robust.PatchProxy;
 
-import app.common.util.Ref;
+import kotlin.jvm.internal.Ref;
 
-import rxdisposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.rx.Consumer2;
 

@@ -15,9 +15,9 @@ import app.item.StatusItem;
 
 import app.log.PageLogContext;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 
-import storage.JsonUtil;
+import json.JsonUtil;
 
 import com.google.protobuf.nano.MessageNano;
 import com.kuaishou.client.log.stat.packages.nano.ClientStat;
@@ -31,7 +31,7 @@ import dfpcore.DfpSession;
 import dfpcore.DidRequestTask;
 
 import util.FileChecksum;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 import util.task.TaskExecutor;
 
@@ -41,13 +41,13 @@ import cloudapi.CloudCallback;
 import logging.Logger2;
 
 import privacy.SystemCompliance;
+import prefs.EditorCommitter;
 import account.AccountConstants;
-import appbase.EditorCommitter;
 import device.DeviceTypeUtil;
 import appcontext.AppContextHolder;
 import appenv.AppEnvConfig;
 import idmapping.IdMappingRequest;
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * Chooses the device id and its tag at startup from the process, privacy consent and clone check.

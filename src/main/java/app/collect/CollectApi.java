@@ -3,9 +3,9 @@ package app.collect;
 import net.sydalor.ApiResponse2;
 import app.bind.BindClickResult;
 import app.net.http.Body;
-import app.net.http.Headers;
-import app.net.http.POST;
-import app.rx.Observable;
+import retrofit2.http.Headers;
+import io.reactivex.Observable;
+import retrofit2.http.POST;
 
 import okhttp3.RequestBody;
 

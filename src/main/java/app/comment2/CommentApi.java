@@ -7,10 +7,10 @@ import commentmodel.AddCommentResult;
 import commentmodel.TopCommentResult;
 import commentmodel.UploadPicturesResult;
 
-import http.Field;
-import http.FieldMap;
-import http.FormUrlEncoded;
-import http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 import http.Tag;
 
 import java.util.Map;
@@ -20,7 +20,7 @@ import request.RequestConfig;
 import net.sydalor.ApiResponse2;
 import response.BindClickResult;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Form-encoded POST endpoints for comments, each returning an Observable of the wrapped response.

@@ -1,5 +1,9 @@
 package app.configsync;
 
+import io.reactivex.functions.Function;
+
+import io.reactivex.Observable;
+
 import app.logging3.LogHelper;
 import com.kwai.imsdk.ImConversation;
 import com.kwai.imsdk.msg.ImMessage;
@@ -19,7 +23,7 @@ import java.util.Objects;
  * Turns a server SessionInfo into the local conversation plus its converted messages. The
  * conversation fields are updated in place.
  */
-public final class ConversationConvertFunction implements km3.o_2 {
+public final class ConversationConvertFunction implements Function {
     public final MessageClient client;
     public final ImConversation request;
     public final boolean syncAll;
@@ -92,9 +96,9 @@ public final class ConversationConvertFunction implements km3.o_2 {
                 conversation.setLastContent(MessageSummaryHelper.getSummary(lastMessage));
             }
             conversationMessages.conversation = conversation;
-            return hm3.t_2.just(conversationMessages);
+            return Observable.just(conversationMessages);
         } catch (Exception e2) {
-            return hm3.t_2.error(new ErrorCodeException(1005, "convert conversation error"));
+            return Observable.error(new ErrorCodeException(1005, "convert conversation error"));
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.configsync;
 
+import io.reactivex.functions.Function;
+
+import io.reactivex.Observable;
+
 import appcontext.AppContextHolder;
 import com.kwai.chat.sdk.signal.KwaiSignalManager;
 import com.kwai.imsdk.ImConversation;
@@ -13,7 +17,7 @@ import java.util.concurrent.TimeUnit;
  * Checks preconditions before any network call. A logged-out user gets error 1000 and a missing
  * connection gets 1002. The input Boolean is ignored.
  */
-public final class CreateSessionFunction implements km3.o_2 {
+public final class CreateSessionFunction implements Function {
     public final MessageClient client;
     public final ImConversation request;
 
@@ -29,13 +33,13 @@ public final class CreateSessionFunction implements km3.o_2 {
         Boolean bool = (Boolean) obj;
         Objects.requireNonNull(messageClient);
         if (!KwaiSignalManager.getInstance().getLoginInfo().isLoggedIn()) {
-            return hm3.t_2.error(new ErrorCodeException(1000, "user not login"));
+            return Observable.error(new ErrorCodeException(1000, "user not login"));
         }
         if (!NetworkUtils.isNetworkConnected(AppContextHolder.getAppContext())) {
-            return hm3.t_2.error(new ErrorCodeException(1002, "no network"));
+            return Observable.error(new ErrorCodeException(1002, "no network"));
         }
         // The blocking create call is cut off after 10000 ms, so a stalled link ends in a timeout
         // error instead of waiting indefinitely.
-        return hm3.t_2.fromCallable(new CreateSessionCallable(messageClient, conversation.getTarget(), conversation.getTargetType())).timeout(10000L, TimeUnit.MILLISECONDS).flatMap(SendResultMapper.INSTANCE);
+        return Observable.fromCallable(new CreateSessionCallable(messageClient, conversation.getTarget(), conversation.getTargetType())).timeout(10000L, TimeUnit.MILLISECONDS).flatMap(SendResultMapper.INSTANCE);
     }
 }

@@ -5,11 +5,11 @@ import com.kwai.feature.api.corona.api.CoronaDetailFeedResponse;
 import net.sydalor.ApiResponse2;
 import response.BindClickResult;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import httpapi.Field;
-import httpapi.FormUrlEncoded;
-import httpapi.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import sign.Sign;
 

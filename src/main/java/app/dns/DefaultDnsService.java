@@ -14,11 +14,11 @@ import java.util.Random;
 
 import net.valteren.IpAddresses;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * Resolves hosts through HttpDnsResolver and reports a sampled share of resolve results as stat

@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import util.text2.StringUtils;
 import util.CollectionUtils;
-import app.util.StringUtils;
 
 /**
  * Ordered list of emotion packages. Each package gets one tab, after an optional leading GIF

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Process;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import appcontext.AppContextHolder;
 
@@ -40,7 +40,7 @@ import app.data.gson.GsonConfig;
 
 import strings.KotlinStrings;
 
-import text.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Sets an error log key on each event and appends a brace-opened fragment to its record. The

@@ -1,6 +1,6 @@
 package app.eve3;
 
-import ag.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -8,8 +8,9 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.DefaultConstructorMarker;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serialized config with the keys enable, converter, error_ratio and success_ratio.
@@ -113,7 +114,7 @@ public final class EveLogConvertConfig {
         if ((mask & 8) != 0) {
             converter = "";
         }
-        Intrinsics.p(converter, "converter");
+        Intrinsics.checkNotNullParameter(converter, "converter");
         this.enable = enable;
         this.successRatio = successRatio;
         this.errorRatio = errorRatio;

@@ -3,9 +3,9 @@ package app.eventbus2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.lazy2.Pair2;
+import kotlin.Pair;
 
-import app.config.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * resolve may return null, so callers must handle a missing pair.
@@ -13,5 +13,5 @@ import app.config.JsonObject;
 public abstract class ParamResolver {
 
     @Nullable
-    public abstract Pair2<String, Object> resolve(@NotNull JsonObject config);
+    public abstract Pair<String, Object> resolve(@NotNull JsonObject config);
 }

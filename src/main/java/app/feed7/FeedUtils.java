@@ -36,7 +36,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.log.model.FeedLogCtx;
 import com.velbeno.gifshow.model.CDNUrl;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.accessors.AccessorReaders;
 
@@ -48,7 +48,7 @@ import flags.DanmakuFeatureFlags;
 
 import merchant.MerchantUserUtils;
 
-import text.StringUtils;
+import util.text2.StringUtils;
 
 import util.PageNavigator;
 

@@ -1,11 +1,13 @@
 package app.follow2;
 
-import app.data.DataItem;
+import androidx.annotation.NonNull;
+
+import model.DataItem;
 
 /**
  * A data item that exposes its own string id through getId.
  */
 public interface Identifiable extends DataItem {
-    @f0.a_2
+    @NonNull
     String getId();
 }

@@ -22,12 +22,12 @@ import java.util.Set;
 
 import app.data.gson.GsonConfig;
 
-import logging.EventLogger;
+import app.log.EventLogger;
 
 import org.json.JSONException;
 
 import prefutil.AppPreferences;
-import prefutil.EditorCommitter;
+import prefs.EditorCommitter;
 
 import statdata.StatMetaData;
 

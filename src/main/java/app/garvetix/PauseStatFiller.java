@@ -11,8 +11,8 @@ import search.LiveQualityConfig;
 
 import org.jetbrains.annotations.NotNull;
 
+import app.common.util.NullChecks;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import runtime.NullChecks;
 
 import text.StringHelper;
 

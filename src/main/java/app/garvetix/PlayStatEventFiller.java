@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.entity.QPhoto;
 
 import app.base2.JsonBuilder;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.feed7.FeedUtils;
 import log.TimeIntervalSet;
 import slide.PrecacheFeedUtil;
@@ -16,7 +16,7 @@ import app.vip.CoronaVipUtil;
 
 import java.util.Map;
 
-import textutil.StringUtils;
+import util.text2.StringUtils;
 
 import statapi.PhotoStatSource;
 import statapi.GarveTixFiller;

@@ -5,7 +5,7 @@ import android.os.HandlerThread;
 
 import androidx.collection.LruCache;
 
-import async.Schedulers;
+import scheduler.AppSchedulers;
 
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.util.rx.RxBus;
@@ -16,7 +16,7 @@ import events.InAppEvent;
 import java.util.Map;
 import java.util.concurrent.FutureTask;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Base for per-user history caches mapping string keys to long values. The cache is loaded off the
@@ -68,7 +68,7 @@ public abstract class HistoryManager {
         // loadResult does not read the cache again.
         loadResult = Observable.fromFuture(futureTask)
                 .doOnSubscribe(new TaskRunConsumer(futureTask))
-                .subscribeOn(Schedulers.background)
-                .observeOn(Schedulers.main);
+                .subscribeOn(AppSchedulers.background)
+                .observeOn(AppSchedulers.main);
     }
 }

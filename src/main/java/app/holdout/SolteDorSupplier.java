@@ -4,9 +4,9 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import config.ConfigManager;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import holdoutconfig.SolteDorConfig;
-import jsonutil.JsonUtil;
+import json.JsonUtil;
 import provider.ConfigProvider;
 
 public final class SolteDorSupplier implements Function0 {

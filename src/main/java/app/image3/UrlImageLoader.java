@@ -24,9 +24,9 @@ import kotlin.io.ByteStreamsKt;
 import share.panel.ImageLoader;
 import share.panel.ShareSdk;
 
-import go3.y_2;
+import kotlin.text.StringsKt;
 
-import app.collect2.p_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Downloads through plain URL streams, which blocks the calling thread, and caches files in the
@@ -40,7 +40,7 @@ public final class UrlImageLoader implements ImageLoader {
         if (result != PatchProxyResult.class) {
             return (Uri) result;
         }
-        String url = p_2.Oc(image.imageUrls);
+        String url = ArraysKt.firstOrNull(image.imageUrls);
         if (url == null) {
             return null;
         }
@@ -140,7 +140,7 @@ public final class UrlImageLoader implements ImageLoader {
             // With an empty prefix, which means no image key, the filter matches on the URL hash
             // text instead.
             String filterPrefix = this.prefix.length() == 0 ? String.valueOf(this.urlHash) : this.prefix;
-            return name != null ? y_2.u2(name, filterPrefix, false, 2, null) : false;
+            return name != null ? StringsKt.startsWith$default(name, filterPrefix, false, 2, null) : false;
         }
 
         public CachePrefixFilter(String prefix, int urlHash) {

@@ -10,8 +10,8 @@ import java.io.File;
 
 import detail.ImageDetailItem;
 import preview.PreviewModel;
+import util.text2.StringUtils;
 import util.CollectionUtils;
-import utils.StringUtils;
 import utils.UriUtils2;
 
 /**

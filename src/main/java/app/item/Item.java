@@ -5,8 +5,8 @@ import android.view.View;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.function.Function1;
-import app.lazy2.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public interface Item {
     /**

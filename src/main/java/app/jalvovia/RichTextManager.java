@@ -11,9 +11,9 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import datasource.DataSource;
+import com.facebook.datasource.DataSource;
 
 import reflect.JavaCalls;
 

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.SystemClock;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import bundlecontext.BundleContext;
 
@@ -40,7 +40,7 @@ import feature.FeatureSwitch;
 import font.FontInitializer;
 
 import kdslog.ExternalLogger;
-import kdslog.KdsLog;
+import logging.KdsLog;
 
 import app.kds.config.KrnConfig;
 

@@ -12,8 +12,8 @@ import codec2.Decryptor;
 import crypto.MobileEncryptor;
 import login.flow.ErrorChecker;
 import app.rx.ThrowingFunction;
-import locator.ServiceLocator;
-import mapper.ResponseMapper;
+import plugin3.ServiceLocator;
+import response.ResponseMapper;
 
 /**
  * Builds the mobile-code login request for CodeLoginProvider.

@@ -9,10 +9,10 @@ import account.api.MeldeRioLoginApi;
 import appcontext.AppContextHolder;
 import codec2.Decryptor;
 import app.rx.ThrowingFunction;
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 import app.loginlog.LoginPageEventLogger;
-import mapper.ResponseMapper;
-import reactive.Observable;
+import io.reactivex.Observable;
+import response.ResponseMapper;
 
 /**
  * Builds the verify-code login request for PhoneLoginProvider and logs event 6 before sending it.

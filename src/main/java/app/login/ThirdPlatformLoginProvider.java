@@ -11,29 +11,29 @@ import com.velbeno.retrofit.model.KwaiException;
 import java.util.Map;
 
 import account.api.AccountApi;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import device.DeviceTypeUtil;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import error.ErrorLogConsumer;
 import event.LoginErrorEvent;
 import login.flow.EmptyHolder;
 import login.flow.ErrorChecker;
 import login.flow.FlowFactory;
 import login.flow.FlowStep;
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 import app.loginlog.LoginStatusLogger;
 import model.LoginResponse;
 import params.LoginParams;
 import platforms.SharePlatformFactory;
 import upload.progress.ProgressController;
-import reactive.Observable;
-import scheduler.Schedulers;
+import io.reactivex.Observable;
+import scheduler.AppSchedulers;
 import app.share10.SharePlatform;
 import login.flow2.LoginSwitches;
 import toast.ToastBuilder;
-import ui.ToastUtils;
+import toast.ToastUtils;
 import util.NetworkUtils;
-import util.StringUtils;
+import util.text2.StringUtils;
 import util.ViewUtils;
 
 /**
@@ -186,7 +186,7 @@ public class ThirdPlatformLoginProvider implements FlowStep {
                 // The LoginErrorEvent listener is added after login starts. This happens only for
                 // platform 6 with the weixin login switch on, and only once per instance.
                 if (platform == 6 && DeviceTypeUtil.isWeixinLoginEnabled() && this.busSubscription == null) {
-                    this.busSubscription = RxBus.INSTANCE.toObservable(LoginErrorEvent.class).observeOn(Schedulers.mainThread).subscribe(new LoginDoneConsumer(this, sharePlatform, callback));
+                    this.busSubscription = RxBus.INSTANCE.toObservable(LoginErrorEvent.class).observeOn(AppSchedulers.mainThread).subscribe(new LoginDoneConsumer(this, sharePlatform, callback));
                 }
             }
         }

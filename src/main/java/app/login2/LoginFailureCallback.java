@@ -3,9 +3,9 @@ package app.login2;
 import android.app.Activity;
 import android.content.Context;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import textutil.StringUtils;
+import util.text2.StringUtils;
 
 import toast.ToastUtils;
 

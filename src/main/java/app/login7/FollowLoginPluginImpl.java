@@ -21,11 +21,11 @@ import loginmodel.LoginResult;
 import loginmodel.PhoneNumModel;
 import loginplugin.LoginPlugin;
 import account.prefs.AccountPreferences;
-import reactive.Observable;
+import io.reactivex.Observable;
 import response.ApiResponse;
 import app.link.UriIntentFactory;
-import service.ServiceLocator;
-import util.StringUtils;
+import plugin3.ServiceLocator;
+import util.text2.StringUtils;
 import util.UriUtils;
 
 public class FollowLoginPluginImpl implements LoginPlugin {

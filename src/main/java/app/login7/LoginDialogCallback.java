@@ -1,5 +1,7 @@
 package app.login7;
 
+import io.reactivex.subjects.BehaviorSubject;
+
 import android.app.Activity;
 
 import com.kwai.robust.PatchProxy;
@@ -14,7 +16,7 @@ import app.login.flow.LoginTypeChecker;
 import app.login.log.LoginLogger;
 import app.login.model.LoginParams;
 import app.login.ui.OtherLoginPresenter;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 import upload.progress.CheckResultCallback;
 
 /**
@@ -25,9 +27,9 @@ public final class LoginDialogCallback<T> implements CheckResultCallback {
     public final Activity activity;
     public final LoginParams loginParams;
     public final ActivityResultListener action;
-    public final rm3.a_2<Boolean> subject;
+    public final BehaviorSubject<Boolean> subject;
 
-    public LoginDialogCallback(Activity act, LoginParams params, ActivityResultListener listener, rm3.a_2<Boolean> subj) {
+    public LoginDialogCallback(Activity act, LoginParams params, ActivityResultListener listener, BehaviorSubject<Boolean> subj) {
         this.activity = act;
         this.loginParams = params;
         this.action = listener;

@@ -1,6 +1,6 @@
 package app.loginlog;
 
-import log.EventLogger;
+import app.log.EventLogger;
 import app.log.PageLogContext;
 
 import com.kuaishou.client.log.content.packages.nano.ClientContent;
@@ -13,7 +13,7 @@ import logparams.ParamsBuilder;
 
 import taskevent.TaskEventItem;
 
-import text.StringUtils;
+import util.text2.StringUtils;
 
 import account.prefs.AccountPreferences;
 

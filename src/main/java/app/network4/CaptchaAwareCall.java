@@ -2,14 +2,14 @@ package app.network4;
 
 import android.text.TextUtils;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import chunk.response.ChunkStreamCall;
 import chunk.response.TrackedCall;
 
 import observable.IntSubject;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
 import java.lang.reflect.Type;

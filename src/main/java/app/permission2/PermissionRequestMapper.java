@@ -7,11 +7,11 @@ import com.kwai.robust.PatchProxyResult;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.velbeno.gifshow.util.PermissionUtils;
 
-import reactive.ObservableSource;
+import io.reactivex.ObservableSource;
 
-import rxfunctions.Function;
+import io.reactivex.functions.Function;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 请求权限结果

@@ -4,16 +4,16 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.entity.QPhoto;
 
-import reactive.Observable;
-import reactive.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import app.rx.ThrowingFunction;
 
 import photo.api.PlayAuthTrialApi;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import response.ResponseMapper;
 

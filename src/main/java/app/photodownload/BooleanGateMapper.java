@@ -1,5 +1,11 @@
 package app.photodownload;
 
+import io.reactivex.functions.Function;
+
+import io.reactivex.ObservableSource;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.entity.QPhoto;
@@ -8,7 +14,7 @@ import com.velbeno.gifshow.entity.QPhoto;
  * The Boolean's value is never read. Both true and false lead to config.createSource for the
  * photo.
  */
-public final class BooleanGateMapper<T, R> implements km3.o_2 {
+public final class BooleanGateMapper<T, R> implements Function {
     public final ExpConfigManager config;
     public final QPhoto photo;
 
@@ -21,11 +27,11 @@ public final class BooleanGateMapper<T, R> implements km3.o_2 {
     public Object apply(Object obj) {
         Boolean value = (Boolean) obj;
         Object patchResult = PatchProxy.applyOneRefs(value, this, BooleanGateMapper.class, "1");
-        hm3.w_2 source;
+        ObservableSource source;
         if (patchResult != PatchProxyResult.class) {
-            source = (hm3.w_2) patchResult;
+            source = (ObservableSource) patchResult;
         } else {
-            sn3.l0_2.p(value, "it");
+            Intrinsics.checkNotNullParameter(value, "it");
             source = this.config.createSource(photo);
         }
         return source;

@@ -2,7 +2,7 @@ package app.playsource;
 
 import android.annotation.SuppressLint;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import com.kuaishou.android.model.mix.VideoMeta;
 import com.kwai.framework.player.multisource.PlaySourceSwitcher;
 import com.kwai.robust.PatchProxy;
@@ -18,7 +18,7 @@ import photometa.PhotoMetaUtils;
 
 import io.reactivex.Single;
 
-import scheduler.Schedulers;
+import scheduler.AppSchedulers;
 
 import sourceswitch.MusicSwitcher;
 
@@ -111,7 +111,7 @@ public class MockBestEffortSwitcher implements PlaySourceSwitcher {
             CDNUrl[] mainCdnUrls = PhotoMetaUtils.getMainCdnUrls(this.photo.mEntity.get(VideoMeta.class));
             // Results are observed on the main thread, so switchToUrls and subject emissions run
             // there. Both consumers fall back to the main URLs read before the request.
-            FeedApi.fetchPhotoDetail(this.photo.getPhotoId(), this.photo.getServerExpTag()).observeOn(Schedulers.mainThread).subscribe(new PhotoUrlsConsumer(this, mainCdnUrls), new PhotoFetchErrorConsumer(this, mainCdnUrls));
+            FeedApi.fetchPhotoDetail(this.photo.getPhotoId(), this.photo.getServerExpTag()).observeOn(AppSchedulers.mainThread).subscribe(new PhotoUrlsConsumer(this, mainCdnUrls), new PhotoFetchErrorConsumer(this, mainCdnUrls));
         }
     }
 

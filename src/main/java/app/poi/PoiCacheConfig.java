@@ -1,7 +1,7 @@
 package app.poi;
 
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import cacheoptions.CacheOptions;
 
@@ -12,7 +12,7 @@ import java.io.File;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 public final class PoiCacheConfig {
     @Nullable

@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import preferences.EditorCommitter;
-import preferences.SharedPrefsProvider;
+import prefs.EditorCommitter;
+import prefs.SharedPrefsProvider;
 import support.JsonUtils;
 import support.Logger2;
 

@@ -19,14 +19,14 @@ import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Single
-import reactive.SingleEmitter
+import io.reactivex.SingleEmitter
 import org.json.JSONException
 import org.json.JSONObject
 import java.lang.ref.WeakReference
 import tklistener.ActivityListener
-import utils.FloatUtils
-import utils.StringUtils
-import json.JsonObject
+import util.FloatUtils
+import util.text2.StringUtils
+import com.google.gson.JsonObject
 
 class TkPosterPainter : PosterPainter {
     lateinit var mContext: Context

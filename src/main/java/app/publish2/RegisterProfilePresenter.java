@@ -8,8 +8,8 @@ import android.widget.RadioButton;
 import app.config.ConfigManager;
 import app.loginlog.ElementEventLogger;
 import app.loginlog.ProduceEntryTracker;
-import app.util.StringUtils;
-import app.util.ViewBinder;
+import util.text2.StringUtils;
+import utility.ViewBinder;
 
 import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kwai.framework.model.user.QCurrentUser;

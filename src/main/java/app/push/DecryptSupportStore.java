@@ -2,8 +2,8 @@ package app.push;
 
 import android.content.Context;
 
-import app.prefs.EditorCommitter;
-import app.prefs.SharedPrefsProvider;
+import prefs.EditorCommitter;
+import prefs.SharedPrefsProvider;
 import app.util3.PackageUtils;
 
 public class DecryptSupportStore {

@@ -3,8 +3,8 @@ package app.push;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.prefs.EditorCommitter;
-import app.prefs.SharedPrefsProvider;
+import prefs.EditorCommitter;
+import prefs.SharedPrefsProvider;
 
 public class HuaweiPushRegister {
     public static boolean huaweiEnabled;

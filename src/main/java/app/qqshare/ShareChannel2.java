@@ -9,14 +9,14 @@ import com.velbeno.gifshow.plugin.impl.SharePlugin.KwaiOp;
 import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
 
-import app.common.annotation.JvmDefault;
-import app.common.util.Intrinsics;
+import kotlin.jvm.JvmDefault;
+import kotlin.jvm.internal.Intrinsics;
 import app.share.operation.SharePlatform;
 import files.factory.AppPathProvider;
 import app.common.kotlin.KotlinStrings;
-import app.rx.Observable;
-import app.common.io.FileUtils;
-import app.common.service.ServiceLocator;
+import io.reactivex.Observable;
+import plugin3.ServiceLocator;
+import fileutil.FileUtils;
 import app.share.util.WeiboInstallChecker;
 
 import java.io.File;
@@ -278,7 +278,7 @@ public interface ShareChannel2 {
 	  }
 	  ImageObject object = new ImageObject();
 	  String absolutePath = file.getAbsolutePath();
-	  Intrinsics.o(absolutePath, "file.absolutePath");
+	  Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
 	  // Files in private app storage are copied to a shared cache file first.
 	  if (KotlinStrings.startsWith(absolutePath, "/data/data", false, 2, (Object)null)) {
 		try {

@@ -5,8 +5,8 @@ import java.util.Map;
 
 import org.jetbrains.annotations.Nullable;
 
-import jvm.Expose;
-import serialization.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public final class UrlFilterConfig {
     @SerializedName("white_url")

@@ -7,13 +7,13 @@ import app.bridge.BridgeModuleSpec;
 
 import app.system.ClipboardHelper;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.text.StringUtils;
+import util.text2.StringUtils;
 
 import share.panel.ShareConfiguration;
 
@@ -34,8 +34,8 @@ public final class ShareCommandHandler implements Function3 {
         if (result != PatchProxyResult.class)
             return (Boolean) result;
 
-        Intrinsics.p(conf, "conf");
-        Intrinsics.p(str, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(conf, "conf");
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 1>");
         boolean handled = false;
         // Modes 1 and 2 both pass a non-empty share message to the clipboard helper; any other
         // mode, or any missing link in the chain, returns false.

@@ -16,18 +16,18 @@ import app.share.operation.ShareErrorHandler2;
 
 import app.sharehelper.ShareHelper;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.text.StringUtils;
+import util.text2.StringUtils;
 
 import share.panel.ShareConfiguration;
 import share.panel.ShareConfigurationBuilder;
 import share.panel.SharePanelManager;
 
-import app.json.JsonObject;
+import com.google.gson.JsonObject;
 
 public final class ShareDispatcher {
     @NotNull
@@ -45,8 +45,8 @@ public final class ShareDispatcher {
         if (PatchProxy.isSupport(ShareDispatcher.class) && PatchProxy.applyVoid(new Object[]{activity, shareParam, reportInfo, shareHelper, jsonObject}, this, ShareDispatcher.class, "2"))
             return;
 
-        Intrinsics.p(activity, "activity");
-        Intrinsics.p(shareHelper, "shareHelper");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(shareHelper, "shareHelper");
 
         // Missing share params become empty strings, so the builder never gets a null sub biz or
         // object id.

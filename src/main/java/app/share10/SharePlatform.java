@@ -5,12 +5,12 @@ import android.content.SharedPreferences;
 
 import prefs.EditorCommitter;
 
-import storage.JsonUtil;
+import json.JsonUtil;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
 import activityresult.ActivityResultListener;
 
 import appcontext.AppContextHolder;
-import common.StringUtils;
+import util.text2.StringUtils;
 
 // 第三方平台的抽象基类
 public abstract class SharePlatform {

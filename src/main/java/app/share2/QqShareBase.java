@@ -1,5 +1,7 @@
 package app.share2;
 
+import io.reactivex.ObservableOnSubscribe;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 
@@ -8,14 +10,14 @@ import com.kwai.robust.PatchProxyResult;
 import com.kwai.sharelib.exception.ForwardCancelException;
 import com.kwai.sharelib.exception.ForwardNotSupportedException;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.log5.ShareCallback;
 import app.log5.ShareListener;
 import app.log5.ShareManager;
 import report.PerformanceStat;
 import model.ShareModel.ShareData;
-import reactive.Emitter;
-import reactive.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 import qqshare.QqShareRequestBuilder;
 import share.panel.BaseShareOperation;
 import share.panel.ShareConfiguration;
@@ -80,9 +82,9 @@ public abstract class QqShareBase extends BaseShareOperation implements ShareIma
         QqShareRequestBuilder builder = createRequest(shareData, new QqShareRequestBuilder(activity, requestType, shareType));
         // Every subscription runs this body again against the same builder: it sets the listener
         // and executes the share once more.
-        Observable observable = Observable.create(new io.reactivex.g<ShareConfiguration>() {
+        Observable observable = Observable.create(new ObservableOnSubscribe<ShareConfiguration>() {
             @Override
-            public final void a(@NotNull Emitter<ShareConfiguration> emitter) {
+            public final void a(@NotNull ObservableEmitter<ShareConfiguration> emitter) {
                 if (PatchProxy.applyVoidOneRefs(emitter, (Object)this, (Class)this.getClass(), (String)"1")) {
                     return;
                 }

@@ -14,15 +14,15 @@ import org.jetbrains.annotations.Nullable;
 
 import annotation.LogOnly;
 
-import rx.Emitter;
-import rx.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
 import share.panel.BaseShareOperation;
 import share.panel.ShareConfiguration;
 
 import shareinfo.ShareInfo;
 
-import text.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * 转发
@@ -67,7 +67,7 @@ public class ShareTask extends BaseShareOperation {
         Observable.
                 create(new ObservableOnSubscribe<ShareConfiguration>() {
                     @Override
-                    public final void subscribe(@NotNull final Emitter<ShareConfiguration> emitter) {
+                    public final void subscribe(@NotNull final ObservableEmitter<ShareConfiguration> emitter) {
                         if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
                             return;
                         }

@@ -7,10 +7,10 @@ import com.google.gson.internal.bind.TypeAdapters;
 import com.kwai.sdk.wsd.model.WsdReportData;
 import com.kwai.sdk.wsd.serialize.WsdReportDataSerializer;
 
-import gsonsupport.GsonBuilder;
+import com.google.gson.GsonBuilder;
 import gsonsupport.ReportSerializer;
 
-import gsonutil.Preconditions;
+import com.google.common.base.Preconditions;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -8,9 +8,9 @@ import com.velbeno.gifshow.log.LogManager;
 import org.jetbrains.annotations.NotNull;
 
 import album.EventLogger;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import logging.LogReporter;
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 /**
  * Click and show events go to the LogManager from ServiceLocator under the same key. Custom events

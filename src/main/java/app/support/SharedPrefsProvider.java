@@ -12,8 +12,8 @@ import album.AlbumPreferenceProvider;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
-import storage.JsonUtil;
+import kotlin.jvm.internal.Intrinsics;
+import json.JsonUtil;
 import prefs.PreferenceKeys;
 
 /**

@@ -9,14 +9,14 @@ import java.util.Arrays;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.Intrinsics;
-import app.common.util.Lambda;
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import properties.PropertyKey;
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base class whose equals and hashCode compare the values read by getProperties(). Subclasses
@@ -57,7 +57,7 @@ public class CodeHolder {
 
         // Deferring this means subclass fields assigned after super() are in place before any
         // reader runs, unless equals or hashCode is called during construction.
-        cache = LazyKt.c(new PropertiesSupplier());
+        cache = LazyKt.lazy(new PropertiesSupplier());
     }
 
     @NotNull
@@ -75,10 +75,10 @@ public class CodeHolder {
         }
 
         // Code has no initializer, so it stays null until setCode or deserialization assigns it.
-        // That case is handed to Intrinsics.S.
+        // That case is handed to l0_2.S.
         ExecutableCode executableCode = this.code;
         if (executableCode == null) {
-            Intrinsics.S("code");
+            Intrinsics.throwUninitializedPropertyAccessException("code");
         }
         return executableCode;
     }
@@ -88,7 +88,7 @@ public class CodeHolder {
             return;
         }
 
-        Intrinsics.p(executableCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(executableCode, "<set-?>");
         this.code = executableCode;
     }
 

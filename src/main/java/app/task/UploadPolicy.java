@@ -5,8 +5,8 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import functions.Function1;
-import serialization.SerializedName;
+import kotlin.jvm.functions.Function1;
+import com.google.gson.annotations.SerializedName;
 
 public class UploadPolicy extends EntryConfig{
 

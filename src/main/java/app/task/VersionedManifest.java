@@ -6,8 +6,8 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.Intrinsics;
-import serialization.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The version field is serialized under the key "packVersion", not "version".
@@ -28,8 +28,8 @@ public final class VersionedManifest {
      */
     public VersionedManifest() {
         super();
-        Intrinsics.p("", "taskId");
-        Intrinsics.p("v1", "version");
+        Intrinsics.checkNotNullParameter("", "taskId");
+        Intrinsics.checkNotNullParameter("v1", "version");
         this.taskId = "";
         this.version = "v1";
     }
@@ -45,8 +45,8 @@ public final class VersionedManifest {
         // with an equal taskId and version.
         if (this != object) {
             return object instanceof VersionedManifest
-                    && Intrinsics.g(this.taskId, ((VersionedManifest)object).taskId)
-                    && Intrinsics.g(this.version, ((VersionedManifest)object).version);
+                    && Intrinsics.areEqual(this.taskId, ((VersionedManifest)object).taskId)
+                    && Intrinsics.areEqual(this.version, ((VersionedManifest)object).version);
         }
         return true;
     }

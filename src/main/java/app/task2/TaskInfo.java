@@ -1,8 +1,8 @@
 package app.task2;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

@@ -22,7 +22,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import app.bitmap.BitmapRecycler;
-import collect.ImmutableMap;
+import com.facebook.common.internal.ImmutableMap;
 import files.factory.AppPathProvider;
 import fileutil.FileUtils;
 import image.ImageQuality;
@@ -35,7 +35,7 @@ import producers.ProducerCallbacks;
 import producers.ProducerConfig;
 import producers.ProducerRunnable;
 import producers.SessionResourceModule;
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 /**
  * Builds video thumbnails on its own pool. It tries the hardware manager first when a

@@ -1,5 +1,11 @@
 package app.timing;
 
+import kotlin.LazyKt;
+
+import kotlin.Lazy;
+
+import kotlin.jvm.functions.Function0;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -10,15 +16,15 @@ public final class DefaultClock {
      * getClock returns this holder's value, which ClockProvider supplies as NanoClock.INSTANCE.
      */
     @NotNull
-    public static final um3.v lazyClock = um3.x_2.c(ClockProvider.INSTANCE);
+    public static final Lazy lazyClock = LazyKt.lazy(ClockProvider.INSTANCE);
 
     @NotNull
-    public static final rn3.a_2<Long> getClock() {
+    public static final Function0<Long> getClock() {
         Object result = PatchProxy.apply(null, DefaultClock.class, "1");
         if (result != PatchProxyResult.class) {
-            return (rn3.a_2) result;
+            return (Function0) result;
         }
-        return (rn3.a_2) lazyClock.getValue();
+        return (Function0) lazyClock.getValue();
     }
 
 

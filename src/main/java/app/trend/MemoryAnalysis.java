@@ -8,11 +8,11 @@ import java.util.UUID;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.jvm.JvmField;
+import kotlin.jvm.JvmField;
 
-import app.serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One memory analysis run, serialized under its SerializedName keys. The final MemoryStat fields

@@ -10,14 +10,14 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.collect2.MapUtils;
+import kotlin.collections.MapsKt;
 
-import app.jvm.JvmField;
+import kotlin.jvm.JvmField;
 
 import app.monitor.BaseConfig;
 
@@ -98,7 +98,7 @@ public final class MemoryMonitorConfig extends BaseConfig<MemoryMonitor> {
             // 未设置时使用空参数表和空字符串
             return new MemoryMonitorConfig(sampleIntervalMillis, reportIntervalMillis,
                     enabled, maxSamples, filterKeys, prefsProvider, keyMapper, valueListMapper,
-                    customParams == null ? () -> MapUtils.emptyMap() :
+                    customParams == null ? () -> MapsKt.emptyMap() :
                             customParams,
                     tagProvider == null ? () -> "" :
                             tagProvider);

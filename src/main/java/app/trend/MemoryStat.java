@@ -6,9 +6,9 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.jvm.JvmField;
+import kotlin.jvm.JvmField;
 
-import app.serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Running figures for one memory metric. The clone is shallow, so a copy shares the trends map.

@@ -2,11 +2,11 @@ package app.ui;
 
 import android.view.View;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 

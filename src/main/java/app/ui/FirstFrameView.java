@@ -7,18 +7,18 @@ import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
-import app.common.util.DefaultConstructorMarker;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
-import jvm.JvmOverloads;
+import kotlin.jvm.JvmOverloads;
 
-import kotlin.e_2;
+import kotlin.Metadata;
 
-import lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -27,7 +27,7 @@ public final class FirstFrameView extends View {
     public HashMap cache;
     public FirstFrameListener firstFrameListener;
 
-    @e_2
+    @Metadata
     public interface FirstFrameListener {
         void onFirstFrame(@NotNull View view);
     }

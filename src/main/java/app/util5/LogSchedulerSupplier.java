@@ -3,14 +3,14 @@ package app.util5;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.kwai.async.AsyncExecutor;
 import schedulers.SchedulerFactory;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the log scheduler; its lazy delegate runs it once.

@@ -7,7 +7,7 @@ import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RxThreadUtils {
 

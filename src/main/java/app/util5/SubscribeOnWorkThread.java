@@ -4,12 +4,12 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import io.reactivex.Single;
-import reactive.ObservableSource;
-import reactive.ObservableTransformer;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscribeOnWorkThread<Upstream, Downstream> implements ObservableTransformer {
 

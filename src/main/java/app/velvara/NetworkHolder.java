@@ -4,12 +4,12 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.account.CacheState;
-import app.common.functions.Function0;
-import app.common.util.Intrinsics;
-import app.common.util.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.renbetor.EventLogger;
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.log8.LoggerFactory;
 import app.log8.LoggerSupplier;
 import soloader2.NativeLibraryLoader;

@@ -12,8 +12,8 @@ import com.velbeno.gifshow.entity.QPhoto;
 
 import app.base2.DimensionUtils;
 import appcontext.AppContextHolder;
-import app.util.StringUtils;
-import app.util.ViewUtils;
+import util.text2.StringUtils;
+import util.ViewUtils;
 
 import java.io.Serializable;
 

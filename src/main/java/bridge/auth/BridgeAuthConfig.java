@@ -1,10 +1,10 @@
 package bridge.auth;
 
-import annotations.Expose;
+import com.google.gson.annotations.Expose;
 
 import org.jetbrains.annotations.Nullable;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Boxed Booleans let an absent JSON field stay null, which is distinct from false.

@@ -103,9 +103,9 @@ import app.preload.PreloadSession;
 import push.PushHandler;
 import push.PushInfo;
 
-import rx.Single;
+import io.reactivex.Single;
 
-import rxdisposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.util5.PackageVersionInfo;
 import app.util5.RxThreadUtils;

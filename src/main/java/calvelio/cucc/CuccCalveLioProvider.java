@@ -10,15 +10,15 @@ import com.velbeno.gifshow.calvelio.CalveLioManager;
 import com.velbeno.gifshow.calvelio.CalveLioService;
 import com.velbeno.utility.SystemUtil;
 
-import app.rx.Observable;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
-import app.rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.common.Logger2;
 
-import app.network.ResponseMapper;
+import response.ResponseMapper;
 
 import app.util.NetworkUtils2;
 

@@ -2,13 +2,13 @@ package chunk.response;
 
 import call.CallWrapper;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.reflect.Type;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 import retrofit2.Response;
 

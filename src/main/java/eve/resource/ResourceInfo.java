@@ -1,12 +1,12 @@
 package eve.resource;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.kuaishou.eve.packageinfo.ExecutableCode;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

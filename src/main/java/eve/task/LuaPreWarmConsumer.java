@@ -7,9 +7,9 @@ import com.kwai.robust.PatchProxy;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import util.CollectionUtils;
-import app.common.util.Intrinsics;
-import app.lazy2.Unit;
 import app.rx.Consumer2;
 
 /**

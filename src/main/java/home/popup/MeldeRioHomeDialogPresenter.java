@@ -4,10 +4,10 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import kquanapi.MeldeRioHomeService;
 import response.ResponseMapper;
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 /**
  * Fetches the startup config on bind. Success may show the popup, and failure is only logged.

@@ -2,11 +2,11 @@ package home.popup;
 
 import com.kwai.robust.PatchProxy;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import kquanmodel.StartUpConfig;
 import app.popup.dialog.PopupDialog;
 import router.root.ErrorCallback;
-import routerresult.RouteResult;
+import route.RouteResult;
 
 /**
  * Receives the route result for the confirm jump.

@@ -4,8 +4,8 @@ import com.facebook.common.memory.PooledByteArrayBufferedInputStream;
 import com.facebook.common.util.StreamUtil;
 
 import common.Closeables;
-import common.Preconditions;
-import common.Throwables;
+import com.google.common.base.Throwables;
+import com.google.common.base.Preconditions;
 
 import imagedata.ImageResult;
 

@@ -1,11 +1,11 @@
 package image.metrics;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import com.google.gson.Gson;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.image.metrics.ExceptionEventEnum;
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 public class ExceptionReport {
     /**

@@ -7,13 +7,13 @@ import org.jetbrains.annotations.NotNull;
 
 import app.annotation.Loggable;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.krn4.KrnManager;
 
 import app.reflect.JavaCalls;
 
-import vr.KdsLog;
+import logging.KdsLog;
 
 public final class KrnConfigProvider {
 

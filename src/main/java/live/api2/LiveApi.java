@@ -3,13 +3,13 @@ package live.api2;
 import net.sydalor.ApiResponse2;
 import response.BindClickResult;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import http.Field;
-import http.FormUrlEncoded;
-import http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
-import gson.JsonObject;
+import com.google.gson.JsonObject;
 
 public interface LiveApi {
     @FormUrlEncoded

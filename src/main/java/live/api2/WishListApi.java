@@ -1,11 +1,11 @@
 package live.api2;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import net.sydalor.ApiResponse2;
 
-import http.GET;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface WishListApi {
     @GET("/api/sydabex/revenue/wish-list-special-effect/info")

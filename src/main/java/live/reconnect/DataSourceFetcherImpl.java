@@ -7,9 +7,9 @@ import com.kwai.video.waynelive.datasource.LiveDataSourceFetcher;
 import com.velbeno.gifshow.log.model.FeedLogCtx;
 
 import app.feed7.FeedUtils;
-import hm3.t_2;
+import io.reactivex.Observable;
 import response.ResponseMapper;
-import scheduler.Schedulers;
+import scheduler.AppSchedulers;
 
 import java.util.Objects;
 
@@ -22,7 +22,7 @@ public final class DataSourceFetcherImpl implements LiveDataSourceFetcher {
 
     @Override // com.kwai.video.waynelive.datasource.LiveDataSourceFetcher
     public final void fetchDataSource(LiveRestartReason liveRestartReason, LiveDataSourceFetcher.DataSourceFetchCallback callback) {
-        t_2 observable;
+        Observable observable;
         LivePlayerReconnectManager manager = this.manager;
         Objects.requireNonNull(manager);
         // When the patch hook takes the call, no request is built and the callback is not invoked
@@ -51,7 +51,7 @@ public final class DataSourceFetcherImpl implements LiveDataSourceFetcher {
         } else {
             manager.logger.i("getNewProviderUrlV2 reconnect");
             Object apply = PatchProxy.apply(manager, LivePlayerReconnectManager.class, "13");
-            observable = apply != PatchProxyResult.class ? (t_2) apply : api.LiveApi.getInstance().fetchNewProviderUrl(manager.feedWrapper.getLiveStreamId(), manager.feedWrapper.getUserId(), manager.feedWrapper.getExpTag(), manager.feedWrapper.getServerExpTag(), manager.sourceTag, manager.pullType).map(new ResponseMapper<>()).map(new PlayConfigMerger(manager));
+            observable = apply != PatchProxyResult.class ? (Observable) apply : api.LiveApi.getInstance().fetchNewProviderUrl(manager.feedWrapper.getLiveStreamId(), manager.feedWrapper.getUserId(), manager.feedWrapper.getExpTag(), manager.feedWrapper.getServerExpTag(), manager.sourceTag, manager.pullType).map(new ResponseMapper<>()).map(new PlayConfigMerger(manager));
             // PlayConfigMerger has already written the result into manager.playConfig, so
             // persisting is turned off for this path.
             shouldNotifyListener = false;
@@ -59,6 +59,6 @@ public final class DataSourceFetcherImpl implements LiveDataSourceFetcher {
         // observeOn comes first, so every consumer runs on the callback scheduler. doOnSubscribe
         // and doOnError sit above retryWhen, so they fire once per attempt. The final error
         // consumer sees only the error that ends the retries.
-        observable.observeOn(Schedulers.callbackScheduler).doOnSubscribe(new ReconnectStartConsumer(manager)).doOnNext(new ReconnectSuccessConsumer(manager, shouldNotifyListener)).doOnError(new ReconnectFailureConsumer(manager, callback)).retryWhen(new LivePlayerReconnectManager.RetryWhenHandler(null)).subscribe(new DataSourceCallbackAdapter(callback), new ReconnectErrorConsumer(manager));
+        observable.observeOn(AppSchedulers.callbackScheduler).doOnSubscribe(new ReconnectStartConsumer(manager)).doOnNext(new ReconnectSuccessConsumer(manager, shouldNotifyListener)).doOnError(new ReconnectFailureConsumer(manager, callback)).retryWhen(new LivePlayerReconnectManager.RetryWhenHandler(null)).subscribe(new DataSourceCallbackAdapter(callback), new ReconnectErrorConsumer(manager));
     }
 }

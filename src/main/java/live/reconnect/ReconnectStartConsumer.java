@@ -1,10 +1,14 @@
 package live.reconnect;
 
+import io.reactivex.functions.Consumer;
+
+import io.reactivex.disposables.Disposable;
+
 import com.kwai.robust.PatchProxy;
 
 import java.util.Objects;
 
-public final class ReconnectStartConsumer implements km3.g {
+public final class ReconnectStartConsumer implements Consumer {
     public final LivePlayerReconnectManager manager;
 
     public ReconnectStartConsumer(LivePlayerReconnectManager manager) {
@@ -18,7 +22,7 @@ public final class ReconnectStartConsumer implements km3.g {
     @Override
     public final void accept(Object obj) {
         LivePlayerReconnectManager manager = this.manager;
-        im3.b_2 disposable = (im3.b_2) obj;
+        Disposable disposable = (Disposable) obj;
         Objects.requireNonNull(manager);
         if (PatchProxy.applyVoid(manager, LivePlayerReconnectManager.class, "14")) {
             return;

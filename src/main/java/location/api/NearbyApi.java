@@ -1,8 +1,8 @@
 package location.api;
 
-import http.Field;
-import http.FormUrlEncoded;
-import http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import kotlin.Metadata;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 
 import poi.NearbyPoiResponse;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import net.sydalor.ApiResponse2;
 

@@ -2,11 +2,11 @@ package login.oauth;
 
 import auth.OAuthToken;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
-import qp3.c_2;
-import qp3.e_2;
-import qp3.o_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import net.sydalor.ApiResponse2;
 
@@ -15,7 +15,7 @@ public interface OauthApi
     /**
      * Sends the code as the "code" field and returns the token wrapped in ApiResponse2.
      */
-    @e_2
-    @o_2("n/wechat/oauth2/authByCode")
-    t_2<ApiResponse2<OAuthToken>> loginByCode(@c_2("code") final String code);
+    @FormUrlEncoded
+    @POST("n/wechat/oauth2/authByCode")
+    Observable<ApiResponse2<OAuthToken>> loginByCode(@Field("code") final String code);
 }

@@ -5,13 +5,13 @@ import android.text.TextUtils;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import util.CollectionUtils;
-import collections.MapUtils;
 
 import host.KrnDynamicHostView;
 
-import app.common.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -22,7 +22,7 @@ import java.util.Set;
 
 import app.range.RangeUtils;
 
-import text.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Base for per-request signers. Subclasses supply the primary signature and an optional extra one,
@@ -89,7 +89,7 @@ public abstract class AbstractSigner {
             Set<String> names = request.url().queryParameterNames();
             // Presized from the parameter count, with a floor of 16.
             queryMap = new LinkedHashMap<>(
-                    RangeUtils.coerceAtLeast(MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(names, 10)), 16));
+                    RangeUtils.coerceAtLeast(MapsKt.mapCapacity(CollectionUtils.collectionSizeOrDefault(names, 10)), 16));
             for (String name : names) {
                 // A repeated name yields only its first value. A bare name such as "?flag" has a
                 // null value and is signed as "flag=".

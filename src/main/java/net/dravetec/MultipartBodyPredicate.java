@@ -4,9 +4,9 @@ import okhttp3.RequestBody;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.functions.Function1;
-import app.common.util.Intrinsics;
-import app.common.util.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns true for parts that multipartFileIdentifier matches. Those parts are left out of the

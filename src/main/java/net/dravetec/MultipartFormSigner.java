@@ -16,16 +16,16 @@ import okhttp3.RequestBody;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.functions.Function1;
-import app.common.util.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.io.Buffer;
 import app.request.RequestExt;
-import app.text.StringUtils;
+import util.text2.StringUtils;
 
-import app.lazy2.Pair2;
-import app.lazy2.TuplesKt;
+import kotlin.TuplesKt;
+import kotlin.Pair;
 
-import app.collect2.MapUtils;
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import app.collect2.SetExtKt;
 
@@ -86,7 +86,7 @@ public final class MultipartFormSigner extends AbstractSigner {
                     Headers headers = part.headers();
                     RequestBody partBody = part.body();
                     Intrinsics.checkExpressionValueIsNotNull(partBody, "part.body()");
-                    Pair2 pair;
+                    Pair pair;
                     // Matched file parts and parts without headers are dropped.
                     if (!multipartBodyPredicate.invoke(partBody).booleanValue() && headers != null) {
                         // Only the first header of each part is read, and it is taken as the
@@ -117,13 +117,13 @@ public final class MultipartFormSigner extends AbstractSigner {
                         arrayList.add(pair);
                     }
                 }
-                formMap = MapUtils.toMap(arrayList);
+                formMap = MapsKt.toMap(arrayList);
                 // A null map from toMap is replaced with an empty one.
                 if (formMap == null) {
-                    formMap = MapUtils.emptyMap();
+                    formMap = MapsKt.emptyMap();
                 }
             } else {
-                formMap = MapUtils.emptyMap();
+                formMap = MapsKt.emptyMap();
             }
         }
         LinkedHashMap filteredMap = new LinkedHashMap();

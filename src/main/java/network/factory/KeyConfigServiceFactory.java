@@ -13,9 +13,9 @@ import app.net.sign.RetrofitManager;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
-import schedulers.Schedulers;
+import scheduler.AppSchedulers;
 
 public class KeyConfigServiceFactory extends Factory {
   @NotNull
@@ -30,7 +30,7 @@ public class KeyConfigServiceFactory extends Factory {
 
   static {
     // Shared scheduler backed by a two-thread "keyconfig" executor.
-    Scheduler keyConfigScheduler = Schedulers.from(AsyncExecutor.newFixedThreadPoolExecutor("keyconfig", 2));
+    Scheduler keyConfigScheduler = AppSchedulers.from(AsyncExecutor.newFixedThreadPoolExecutor("keyconfig", 2));
     scheduler = keyConfigScheduler;
   }
 

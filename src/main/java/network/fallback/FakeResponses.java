@@ -1,8 +1,8 @@
 package network.fallback;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 import okhttp3.MediaTypes;
 import okhttp3.Protocol;

@@ -8,9 +8,9 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import rxsubject.BehaviorSubject;
-import rxsubject.Subject;
+import io.reactivex.subjects.Subject;
 import service.registry.TagLookup;
 
 /**

@@ -14,9 +14,9 @@ import com.velbeno.plugin.emotion.append.AppendedWidget;
 import app.comment4.PhotoGridLayout;
 import quickatdata.NordeVelUserStore;
 import app.base2.DimensionUtils;
-import rxcore.Observable;
+import io.reactivex.Observable;
+import io.reactivex.subjects.Subject;
 import io.reactivex.functions.Consumer;
-import rxsubject.Subject;
 import user.name.UserDisplayNames;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 /**

@@ -15,11 +15,11 @@ import channel.ChannelResponse;
 
 import app.rx.Consumer2;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import plugin3.Service2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import bridge.BridgeModuleManager;
 

@@ -4,12 +4,12 @@ import com.kwai.video.wayne.player.main.IWaynePlayer;
 
 import org.jetbrains.annotations.NotNull;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.common.util.Intrinsics;
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 /**
  * Kotlin-style one-argument lambda (arity 1 passed to Lambda) that binds the captured player to
@@ -19,7 +19,7 @@ public final class AttachPlayerAction extends Lambda implements Function1 {
     public final IWaynePlayer player;
 
     public final void invoke(@NotNull PlayerSession session) {
-        Intrinsics.p(session, "$receiver");
+        Intrinsics.checkNotNullParameter(session, "$receiver");
         session.bindPlayer(this.player);
     }
 

@@ -1,5 +1,7 @@
 package player.source2;
 
+import androidx.annotation.NonNull;
+
 import com.kuaishou.android.model.ads.PhotoAdvertisement;
 import com.kuaishou.android.model.feed.FeedAdHelper;
 import com.kuaishou.android.model.mix.VideoMeta;
@@ -21,13 +23,13 @@ import playerlog.LogInfoBuilder;
 import playerlog.MusicLogInfo;
 import playerlog.VideoLogInfo;
 
-import utility.StringUtils;
+import util.text2.StringUtils;
 
 public class PhotoLogInfoBuilder implements LogInfoBuilder {
 
     public QPhoto photo;
 
-    public PhotoLogInfoBuilder(@f0.a_2 QPhoto photo) {
+    public PhotoLogInfoBuilder(@NonNull QPhoto photo) {
         if (PatchProxy.applyVoidOneRefs(photo, this, PhotoLogInfoBuilder.class, "1")) {
             return;
         }

@@ -17,8 +17,8 @@ import app.accessors.AccessorReaders;
 import course.PayCourseHelper;
 import infra.ConfigProvider;
 import quality.EncodedQualityConfig;
+import util.text2.StringUtils;
 import util.CollectionUtils;
-import utility.StringUtils;
 
 public class QualityIdResolver {
 

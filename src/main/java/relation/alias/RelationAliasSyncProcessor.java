@@ -10,11 +10,11 @@ import java.util.Objects;
 import account.AccountConstants;
 import aliasapi.RelationAliasApi;
 import appcontext.AppContextHolder;
+import plugin3.ServiceLocator;
 import scheduler.AppSchedulers;
-import locator.ServiceLocator;
 import logging.AppLogger;
 import preferences.RelationPreferences;
-import transform.ResponseMapper;
+import response.ResponseMapper;
 import utils.TextUtil;
 
 /**

@@ -2,14 +2,14 @@ package search.entry;
 
 import android.text.TextUtils;
 
-import annotation.NonNull;
-import applog.EventLogger;
+import androidx.annotation.NonNull;
+import app.log.EventLogger;
 import app.log.PageLogContext;
-import json.JsonObject;
+import com.google.gson.JsonObject;
 import logbuilder.ElementEventBuilder;
 import logbuilder.LogRequestBuilder;
 import app.search.SearchLogger;
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 import trace.TraceModels;
 import app.trace3.TraceJsonBuilder;
 

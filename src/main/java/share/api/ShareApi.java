@@ -1,13 +1,13 @@
 package share.api;
 
-import http.Field;
-import http.FormUrlEncoded;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import http.Multipart;
-import http.POST;
-import http.Part;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 import feed.model.FeedPhotoResponse;
 import response.ApiResponse;
-import rx.Observable;
+import io.reactivex.Observable;
 import sharemodel.ShareResponse;
 
 /**

@@ -10,15 +10,15 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
 
-import app.scheduling.Schedulers;
+import scheduler.AppSchedulers;
 
-import app.reactive.Observable;
-import app.reactive.ObservableSource2;
-import app.reactive.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Scheduler;
 
 import app.rx.ThrowingFunction;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 import logging.AppLogger;
 
@@ -203,9 +203,9 @@ public final class SystemPhotoForward extends BaseShareOperation implements Shar
                 // The hook key is the anonymous class itself, separate from the SystemPhotoForward
                 // ids.
                 Object patched = PatchProxy.applyOneRefs(isGranted, this, getClass(), "1");
-                ObservableSource2 result;
+                ObservableSource result;
                 if (patched != PatchProxyResult.class) {
-                    result = (ObservableSource2) patched;
+                    result = (ObservableSource) patched;
                 } else {
                     Observable shareObservable;
                     if (isGranted) {
@@ -222,7 +222,7 @@ public final class SystemPhotoForward extends BaseShareOperation implements Shar
                         OperationModel model = operator.getModel();
                         Object patchedCover = PatchProxy.applyOneRefs(model, photoForward, SystemPhotoForward.class, "9");
                         Observable coverObservable = patchedCover != PatchProxyResult.class ? (Observable) patchedCover : CoverProvider.CoverDefaults.prepareShareCover(photoForward, model);
-                        Scheduler scheduler = Schedulers.ASYNC;
+                        Scheduler scheduler = AppSchedulers.ASYNC;
                         // Cover preparation is subscribed on ASYNC, and observeOn keeps the URI
                         // mapping and share on ASYNC too. The log line runs only after the share
                         // Observable emits.

@@ -2,13 +2,13 @@ package storage.prefs;
 
 import android.content.SharedPreferences;
 
-import preference.EditorCommitter;
+import prefs.EditorCommitter;
 
 import json.JsonUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import text.StringUtils;
+import util.text2.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;

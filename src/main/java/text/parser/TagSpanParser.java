@@ -3,7 +3,7 @@ package text.parser;
 import android.text.Layout;
 import android.text.SpannableStringBuilder;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.yoga.YogaMeasureMode;
@@ -23,7 +23,7 @@ import span.TagSpanInfo;
 
 import app.text.style.FontStyle;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Adds per-line background spans for "tag" ranges once the text layout is known.

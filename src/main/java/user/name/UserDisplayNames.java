@@ -4,11 +4,11 @@ import com.kwai.framework.model.user.User;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import plugin3.ServiceLocator;
 
-import text.StringUtils;
+import util.text2.StringUtils;
 
 import alias.UserAliasService;
 

@@ -2,16 +2,16 @@ package util.primitive;
 
 import org.jetbrains.annotations.Nullable;
 
-import rn3.a_2;
-import app.common.util.k1_2;
-import app.common.util.n0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the next entry of the map after the slot, or null when all slots are visited.
  */
-public final class LongLongPairIterator extends n0_2<LongLongPair> implements a_2<LongLongPair> {
+public final class LongLongPairIterator extends Lambda<LongLongPair> implements Function0<LongLongPair> {
     public final LongLongHashMap $map;
-    public final k1_2.f_2 $slot;
+    public final Ref.IntRef $slot;
     public final int $max;
 
     @Nullable
@@ -39,7 +39,7 @@ public final class LongLongPairIterator extends n0_2<LongLongPair> implements a_
         return null;
     }
 
-    public LongLongPairIterator(LongLongHashMap map, k1_2.f_2 slot, int max) {
+    public LongLongPairIterator(LongLongHashMap map, Ref.IntRef slot, int max) {
         super(0);
         $map = map;
         $slot = slot;

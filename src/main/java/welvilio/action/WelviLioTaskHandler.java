@@ -22,9 +22,9 @@ import app.ui2.TunaLogger;
 import model.ActionExtra;
 import app.welvilio.WelviLioParams;
 import router.root.KrouterEntry;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import url.UrlBuilder;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Handles task and rights cards. The action type comes from mTaskAction when mDimension is

@@ -1,11 +1,11 @@
 package yoda.loading;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import app.lazy2.Unit;
 import app.listener.LoadingListener;
 import app.loading.LoadingResInfo;
-import app.utils.FileUtils;
+import fileutil.FileUtils;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -59,7 +59,7 @@ public final class LoadingResourceUpdateTask<V> implements Callable<Unit> {
             if (fileProxyResult != PatchProxyResult.class) {
                 file = (File) fileProxyResult;
             } else {
-                Intrinsics.q(key, "filename");
+                Intrinsics.checkParameterIsNotNull(key, "filename");
                 file = new File(LoadingManager.getResRootDir(), key);
                 if (!file.exists()) {
                     file.createNewFile();
@@ -73,7 +73,7 @@ public final class LoadingResourceUpdateTask<V> implements Callable<Unit> {
         if (listener != null) {
             // The listener gets a list built from the cache values, not the incoming list.
             Collection values = LoadingManager.access$getResInfoMap$p(LoadingManager.INSTANCE).values();
-            Intrinsics.h(values, "mCachedLoadingResInfo.values");
+            Intrinsics.checkExpressionValueIsNotNull(values, "mCachedLoadingResInfo.values");
             listener.onLoadingResourceUpdated(CollectionsKt.toList(values));
             return Unit.INSTANCE;
         }

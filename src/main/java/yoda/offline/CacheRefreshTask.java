@@ -1,5 +1,9 @@
 package yoda.offline;
 
+import io.reactivex.functions.Action;
+
+import kotlin.collections.CollectionsKt;
+
 import app.eventbus3.DefaultEventBus;
 import com.kwai.robust.PatchProxy;
 import logging.Logger2;
@@ -8,7 +12,7 @@ import offline.OfflinePackageRequestInfo;
 import java.util.Map;
 import java.util.Objects;
 
-public final class CacheRefreshTask implements km3.a_2 {
+public final class CacheRefreshTask implements Action {
 
     public final OfflinePackageHandler offlineHandler;
 
@@ -22,7 +26,7 @@ public final class CacheRefreshTask implements km3.a_2 {
         }
 
         // Posts a snapshot list of all cached requests before any download is started.
-        DefaultEventBus.INSTANCE.register(new PackageListEvent(xm3.g0_2.O5(offlineHandler.cachedRequestInfo.values())));
+        DefaultEventBus.INSTANCE.register(new PackageListEvent(CollectionsKt.toList(offlineHandler.cachedRequestInfo.values())));
 
         Logger2.info("Update all offline package info over");
 

@@ -47,19 +47,19 @@ import java.util.Map;
 import logging.LogItem;
 import login.model.LoginResponse;
 import login.ui.LoginService;
-import net.ResponseMapper;
+import response.ResponseMapper;
 
 import org.greenrobot.eventbus.EventBus;
 
 import plugin.PluginManager;
 import resource.ResourceUtils;
 import scheduler.AppSchedulers;
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 import toast.ToastUtils;
 import util.CollectionUtils;
 import util.NetworkUtils;
-import util.StringUtils;
-import util.ViewBinder;
+import util.text2.StringUtils;
+import utility.ViewBinder;
 
 /**
  * 账号切换页

@@ -19,7 +19,7 @@ import detail.binding.DetailHost;
 import matcher.PhotoMatcher;
 import search.SearchResult;
 import app.log.PageLogContext;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import banner.BannerController;
 import banner.BannerListener;
 import plugin3.Service2;
@@ -29,7 +29,7 @@ import adcard.AdFooter;
 import adcard.AdHeader;
 import adcard.AdItemFactory;
 import ui.binding.PresenterHost;
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * 搜索卡片宿主接口，继承自Service2

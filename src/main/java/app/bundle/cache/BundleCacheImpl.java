@@ -10,7 +10,7 @@ import app.bundle2.BundleEntity;
 import util.CollectionUtils;
 import kotlin.collections.CollectionsKt;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;

@@ -13,9 +13,9 @@ import app.jsbridge.BundleInfo;
 import jsbridge.BundleLoadListener;
 import app.jsbridge.BundleLoader;
 
-import threading.Schedulers;
+import scheduler.AppSchedulers;
 
-import rxdisposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import obvanix.DebugConfig;
 
@@ -62,7 +62,7 @@ public class ZalnedexBundleLoader implements BundleLoader {
                             callback.onBundleLoadError(errorCode, new Throwable("errorType: " + errorType + ", errorMsg:" + errorMsg));
                         }
                     }
-                }).t(Schedulers.MAIN).A(new BundleLoadSuccessConsumer(callback), new BundleLoadErrorConsumer(this, callback));
+                }).t(AppSchedulers.MAIN).A(new BundleLoadSuccessConsumer(callback), new BundleLoadErrorConsumer(this, callback));
     }
 
     @Override

@@ -4,15 +4,15 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import eggmodel.EggActivity;
 import eggmodel.EggPlayTask;
 import app.player3.EggFilter;
 import app.player3.EmptyPopupListener;
 import eggstats.EggPlayCounter;
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import tracking.EggLogger;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 import java.io.Serializable;
 import java.util.HashMap;

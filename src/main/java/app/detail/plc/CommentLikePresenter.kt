@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.api.ApiProvider
 import app.content.model.CommonResponse
-import app.disposable.Disposable
+import io.reactivex.disposables.Disposable
 import app.forum.ForumApi
 import app.melderio.player.MeldeRioPhotoLogger
 import app.melderio.player.MeldeRioPlayerRouter
 import app.login.LoginService
 import app.rx.Consumer2
-import app.rx.ResponseMapper
 import scheduler.AppSchedulers
+import response.ResponseMapper
 import com.kwai.framework.model.user.QCurrentUser
 import com.kwai.ksquan.R
 import com.kwai.llmerchant.player.event.KQuanCommentFinishEvent

@@ -10,8 +10,8 @@ import app.content.model.Content;
 import app.content.model.ContentDetail;
 import app.content.model.PostDetailData;
 import app.content.model.VideoInfo;
+import io.reactivex.subjects.Subject;
 import io.reactivex.functions.Consumer;
-import subject.Subject;
 
 /**
  * Turns a feed-detail response into status updates. It sends 3 when there is no content, no feed

@@ -12,14 +12,14 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.DefaultConstructorMarker;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.content.model.Content;
 import app.content.model.MountItemInfo;
 import app.content.model.PlcItem;
 import app.content.model.PoiItem;
 import app.melderio.player.MeldeRioPhotoLogger;
-import app.reactive.Observable;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
 /**

@@ -10,8 +10,8 @@ import com.velbeno.utility.Log;
 import java.io.File;
 import java.io.IOException;
 
-import app.annotation.NonNull;
-import app.io.FileUtils;
+import androidx.annotation.NonNull;
+import fileutil.FileUtils;
 import app.warmup.cache.CacheKeys;
 import app.warmup.cache.CacheRecorder;
 import app.warmup.zip.ZipExtractor;

@@ -14,13 +14,13 @@ import java.util.Objects;
 
 import json.JsonUtil;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import org.jetbrains.annotations.NotNull;
 
 import preferences.AppPreferences;
 
-import prefseditor.EditorCommitter;
+import prefs.EditorCommitter;
 
 /**
  * Saves a fresh DownloadInfo under taskKey on every callback, so the stored record always reflects

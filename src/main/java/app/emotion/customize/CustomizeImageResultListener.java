@@ -4,11 +4,11 @@ import android.content.Intent;
 
 import activityresult.ActivityResultListener;
 import app.log10.AsyncLogger;
-import app.message.ServiceMessages;
+import toast.ServiceMessages;
 import app.observable.EventStream;
 import app.util.IntentExtras;
 import app.util.NetworkUtils2;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 import emotion.core.EmotionSchedulers;
 
 import com.kwai.emotionsdk.customize.CustomizeEmotionActivity;

@@ -1,9 +1,9 @@
 package app.emotion.customize;
 
 import app.log10.AsyncLogger;
-import app.message.ServiceMessages;
+import toast.ServiceMessages;
 import app.rx.Consumer2;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 import emotion.core.AppResources;
 
 import com.kwai.emotionsdk.bean.KEmotionException;

@@ -4,11 +4,11 @@ import com.kwai.emotion.adapter.match.search.GifEmotionResponse;
 import com.kwai.emotion.adapter.match.search.GifRecommendPresenter;
 import com.kwai.framework.cache.KeyValueCache;
 
-import emitter.Emitter;
-import io.reactivex.g;
-import servicelocator.ServiceLocator;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import plugin3.ServiceLocator;
 
-public final /* synthetic */ class GifSearchEmitter implements g {
+public final /* synthetic */ class GifSearchEmitter implements ObservableOnSubscribe {
 
     public final GifRecommendPresenter presenter;
 
@@ -24,7 +24,7 @@ public final /* synthetic */ class GifSearchEmitter implements g {
      * yet.
      */
     @Override
-    public final void a(Emitter e) {
+    public final void subscribe(ObservableEmitter e) {
         GifRecommendPresenter presenter = this.presenter;
         Throwable error = this.error;
         if (presenter.searchResponse == null) {

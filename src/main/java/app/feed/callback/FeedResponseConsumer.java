@@ -3,11 +3,11 @@ package app.feed.callback;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 import app.task4.TaskListener;
 
@@ -33,10 +33,10 @@ public final class FeedResponseConsumer implements Function1<TaskListener, Unit>
             return (Unit) applyTwoRefsWithListener;
         }
         Object $feedResponse = this.feedResponse;
-        Intrinsics.p($feedResponse, "$feedResponse");
-        Intrinsics.p(taskListener, "it");
+        Intrinsics.checkNotNullParameter($feedResponse, "$feedResponse");
+        Intrinsics.checkNotNullParameter(taskListener, "it");
         taskListener.onSuccess($feedResponse);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         PatchProxy.onMethodExit(FeedCallbacks.class, "40");
         return unit;
     }

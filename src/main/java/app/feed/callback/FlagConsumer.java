@@ -3,11 +3,11 @@ package app.feed.callback;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 import app.task4.TaskListener;
 
@@ -31,9 +31,9 @@ public final class FlagConsumer implements Function1<TaskListener, Unit> {
         if (applyBooleanObjectWithListener != PatchProxyResult.class) {
             return (Unit) applyBooleanObjectWithListener;
         }
-        Intrinsics.p(taskListener, "it");
+        Intrinsics.checkNotNullParameter(taskListener, "it");
         taskListener.onReady(flag);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // Uses the same key "37" as the lookup above.
         PatchProxy.onMethodExit(FeedCallbacks.class, "37");
         return unit;

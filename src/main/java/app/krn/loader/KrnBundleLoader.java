@@ -29,13 +29,13 @@ import markers.Loggable;
 
 import krn.config.KrnConfigProvider;
 
-import checks.NullChecks;
+import app.common.util.NullChecks;
 
 import results.VoidResult;
 
 import app.krn4.KrnManager;
 
-import log.KdsLog;
+import logging.KdsLog;
 
 import utils.FloatUtils;
 

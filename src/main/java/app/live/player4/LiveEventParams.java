@@ -1,12 +1,12 @@
 package app.live.player4;
 
-import logging.EventLogger;
+import app.log.EventLogger;
 
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import text.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * A mutable holder for one live event's fields, with chainable setters.

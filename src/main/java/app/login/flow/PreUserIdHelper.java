@@ -10,9 +10,9 @@ import com.velbeno.login.util.PreUserIdConsumer;
 
 import account.api.AccountApi;
 import io.reactivex.internal.functions.Functions;
-import locator.ServiceLocator;
-import mapper.ResponseMapper;
+import plugin3.ServiceLocator;
 import account.AccountConstants;
+import response.ResponseMapper;
 
 public class PreUserIdHelper {
 

@@ -17,8 +17,8 @@ import java.util.HashMap;
 import org.apache.internal.commons.codec.digest.DigestUtils;
 
 import account.AccountConstants;
+import androidx.annotation.NonNull;
 import account.AccountConstants;
-import annotations.NonNull;
 import api.LoginApi;
 import apimodel.MobileCheckResponse;
 import bind.BindClickResult;
@@ -33,13 +33,13 @@ import login.flow2.MobileLoginSession;
 import login.flow2.SmsCodeSender;
 import app.login.model.LoginForm;
 import loginparams.LoginParams;
-import mapper.ResponseMapper;
+import response.ResponseMapper;
 import app.rx.Consumer2;
-import rxobservable.Observable;
-import rxsubjects.Subject;
-import singleton.ServiceLocator;
-import util.StringUtils;
-import util.ViewBinder;
+import io.reactivex.Observable;
+import io.reactivex.subjects.Subject;
+import plugin3.ServiceLocator;
+import util.text2.StringUtils;
+import utility.ViewBinder;
 import util.ViewUtils;
 
 /**

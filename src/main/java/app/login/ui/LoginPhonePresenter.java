@@ -18,12 +18,12 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.login.userlogin.selectcountry.SelectCountryActivity;
 import com.velbeno.utility.SystemUtil;
 import params.LoginParams;
-import subjects.Subject;
+import io.reactivex.subjects.Subject;
 import timer.CountdownTimer;
 import service.registry.ValueHolder;
-import utils.StringUtils;
-import utils.ViewBinder;
-import utils.ViewUtils;
+import util.text2.StringUtils;
+import utility.ViewBinder;
+import util.ViewUtils;
 
 /**
  * 登录手机号输入页面 Presenter

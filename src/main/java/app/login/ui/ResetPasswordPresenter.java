@@ -19,16 +19,16 @@ import app.popup.dialog.PopupDialog;
 import app.popup.dialog.PopupDialogs;
 import app.views.SimpleTextWatcher;
 import service.registry.ValueHolder;
-import subjects.Subject;
-import utils.StringUtils;
-import utils.ViewUtils;
-import utils.ViewBinder;
+import io.reactivex.subjects.Subject;
+import util.text2.StringUtils;
+import util.ViewUtils;
+import utility.ViewBinder;
 import error.ErrorLogConsumer;
 import events.PasswordConfirmCallback;
 import password.ResetPasswordHelper;
 import password.ResetPasswordFunction;
-import scheduler.Schedulers;
-import observables.Observable;
+import scheduler.AppSchedulers;
+import io.reactivex.Observable;
 import toast.ToastUtils;
 
 /**
@@ -139,7 +139,7 @@ public class ResetPasswordPresenter extends PresenterV2 {
         // the reset call and subscribed on the background scheduler.
         Observable request = patchResult != PatchProxyResult.class
                 ? (Observable) patchResult
-                : resetHelper.source.load().flatMap(new ResetPasswordFunction(resetHelper, str, password)).subscribeOn(Schedulers.background);
+                : resetHelper.source.load().flatMap(new ResetPasswordFunction(resetHelper, str, password)).subscribeOn(AppSchedulers.background);
         request.subscribe(successConsumer, new ErrorLogConsumer() {
             @Override
             public void accept(Throwable th) throws Exception {

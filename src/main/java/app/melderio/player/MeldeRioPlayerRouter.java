@@ -20,8 +20,8 @@ import plugin3.ServiceLocator;
 
 import router.root.KrouterEntry;
 
-import app.common.util.Intrinsics;
-import app.common.util.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import routing.UrlBuilder;
 
@@ -143,13 +143,13 @@ public final class MeldeRioPlayerRouter {
         }
         try {
             Uri uri = Uri.parse(url);
-            Intrinsics.o(uri, "uri");
+            Intrinsics.checkNotNullExpressionValue(uri, "uri");
             Uri replaceQueryParam = replaceQueryParam(uri, "melderioFirstSrc", curEntrance);
-            Intrinsics.o(replaceQueryParam, "uri");
+            Intrinsics.checkNotNullExpressionValue(replaceQueryParam, "uri");
             Uri uri2 = replaceQueryParam(replaceQueryParam, "melderioSecondSrc", targetEntrance);
-            Intrinsics.o(uri2, "uri");
+            Intrinsics.checkNotNullExpressionValue(uri2, "uri");
             String uri3 = replaceQueryParam(uri2, "melderioThirdSrc", firstLocation).toString();
-            Intrinsics.o(uri3, "uri.toString()");
+            Intrinsics.checkNotNullExpressionValue(uri3, "uri.toString()");
             return uri3;
         } catch (Exception e2) {
             KwaiLog.e("MeldeRioPlayerRouterUtils", "appendSrc failed " + e2.getMessage() + " " + e2.getStackTrace());

@@ -7,7 +7,7 @@ import com.velbeno.utility.Log;
 import plugin.BitmapSupplier;
 import plugin2.PluginInfo2;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
@@ -15,15 +15,15 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.Intrinsics;
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 import collections.Extensions;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import remote.PluginRemoteProvider;
 

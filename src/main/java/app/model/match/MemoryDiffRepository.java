@@ -7,7 +7,7 @@ import com.velbeno.utility.Log;
 import plugin.BitmapSupplier;
 import plugin2.PluginInfo2;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.ModelMapHelper;
 

@@ -7,17 +7,17 @@ import com.velbeno.utility.Log;
 import plugin.BitmapSupplier;
 import plugin2.PluginInfo2;
 
-import rx.Emitter;
+import io.reactivex.ObservableEmitter;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import io.reactivex.g;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Looks up the model at subscription time for MemoryDiffRepository.load, so results saved after
  * load() was called are still seen.
  */
-public final class MemoryLookupEmitter implements g {
+public final class MemoryLookupEmitter implements ObservableOnSubscribe {
     public final MemoryDiffRepository repository;
     public final BitmapSupplier model;
 
@@ -28,7 +28,7 @@ public final class MemoryLookupEmitter implements g {
     }
 
     @Override
-    public final void a(Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         MemoryDiffRepository memoryDiffRepository = this.repository;
         BitmapSupplier bitmapSupplier = this.model;
         if (!PatchProxy.applyVoidThreeRefsWithListener(memoryDiffRepository, bitmapSupplier, emitter, null, MemoryDiffRepository.class, "5")) {

@@ -8,10 +8,10 @@ import plugin.BitmapSupplier;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.common.util.Intrinsics;
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Key function for filling prefetchCache. The index is ignored and only ModelHelper.buildModelKey

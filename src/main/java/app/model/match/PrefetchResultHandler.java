@@ -10,13 +10,13 @@ import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs on each prefetch result: stores it in memory and retires the matching prefetchCache

@@ -6,11 +6,11 @@ import com.velbeno.gifshow.music.network.model.response.SearchMusicSuggestRespon
 import net.sydalor.ApiResponse2;
 import model.BindClickResult;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
-import http.Field;
-import http.FormUrlEncoded;
-import http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Each call is a form-encoded POST whose body arrives wrapped in ApiResponse2. The three suggest

@@ -1,8 +1,8 @@
 package app.network.api;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
-import qp3.o_2;
+import retrofit2.http.POST;
 
 import refresh.KeyRefreshResult;
 
@@ -13,6 +13,6 @@ public interface KeyRefreshApi {
     /**
      * Takes no arguments; the result wraps KeyRefreshResult in ApiResponse2 inside t_2.
      */
-    @o_2("n/key/refresh/check")
-    t_2<ApiResponse2<KeyRefreshResult>> checkKeyRefresh();
+    @POST("n/key/refresh/check")
+    Observable<ApiResponse2<KeyRefreshResult>> checkKeyRefresh();
 }

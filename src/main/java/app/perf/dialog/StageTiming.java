@@ -5,9 +5,9 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ag.SerializedName;
-import qn3.Expose;
-import app.common.util.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StageTiming {
   /** 阶段名称 */
@@ -40,7 +40,7 @@ public final class StageTiming {
    */
   public StageTiming(@NotNull String stage, long startTs, long endTs,
       @Nullable List<StageTiming> childStages) {
-    Intrinsics.p(stage, "stage");
+    Intrinsics.checkNotNullParameter(stage, "stage");
 
     this.stage = stage;
     this.startTs = startTs;

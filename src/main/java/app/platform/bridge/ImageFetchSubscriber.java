@@ -1,13 +1,15 @@
 package app.platform.bridge;
 
-import rxemitter.Emitter;
+import io.reactivex.ObservableOnSubscribe;
+
+import io.reactivex.ObservableEmitter;
 
 import com.kwai.bridge.common.YodaBridgeHandler;
 import com.velbeno.image.callercontext.CallerContextUtils;
 import com.velbeno.image.fresco.wrapper.FrescoImageUtils;
 import com.velbeno.image.request.ImageRequestBuilder;
 
-public final class ImageFetchSubscriber implements io.reactivex.g {
+public final class ImageFetchSubscriber implements ObservableOnSubscribe {
     public final YodaBridgeHandler handler;
     public final String url;
 
@@ -17,7 +19,7 @@ public final class ImageFetchSubscriber implements io.reactivex.g {
     }
 
     @Override
-    public final void a(Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         FrescoImageUtils.fetchDrawable(ImageRequestBuilder.fromUri(url).build(), new DrawableFetchCallback(handler, emitter, url), CallerContextUtils.newBuilder().setCallerName(":ks-features:ft-platform:common-bridges").build());
     }
 }

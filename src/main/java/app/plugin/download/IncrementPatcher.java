@@ -8,17 +8,17 @@ import applierregistry.ApplierFactoryRegistry;
 import applierfactory.CoreApplierFactory;
 import io.github.lizhangqu.corepatch.applier.ApplierException;
 import io.github.lizhangqu.corepatch.applier.core.CoreApplierType;
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import java.io.File;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
-import app.common.util.Lambda;
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
-import functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a new file from an old file and a patch file. The applier is created lazily on first use.

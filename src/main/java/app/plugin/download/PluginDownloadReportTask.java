@@ -5,9 +5,9 @@ import com.velbeno.download.DownloadTask;
 
 import java.io.IOException;
 
-import app.common.util.Intrinsics;
-import app.common.util.Ref;
-import stdlib.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.Pair;
 import sync.TaskCounter;
 
 /**

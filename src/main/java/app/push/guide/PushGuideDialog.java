@@ -9,7 +9,7 @@ import android.provider.Settings;
 
 import activityutil.ActivityUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import callbacks.PopupCallbacks;
 
@@ -31,7 +31,7 @@ import app.popup.dialog.PopupDialog;
 
 import json.JsonUtil;
 
-import logging.EventLogger;
+import app.log.EventLogger;
 
 import org.json.JSONException;
 import org.json.JSONObject;

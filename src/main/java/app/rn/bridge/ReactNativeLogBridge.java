@@ -40,10 +40,10 @@ import pagelog.PageTag;
 import toast.ToastUtils;
 
 import util.FloatUtils;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 import jsonmodel.ConfigValue;
-import jsonmodel.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * Receives logging calls from React Native and forwards them to EvmeroLogger and EventLogger. This

@@ -1,14 +1,14 @@
 package app.share.token;
 
-import io.reactivex.g;
-import observable.Emitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
 import share2.Md5Utils;
 import share2.ShareLog;
 
 /**
  * clipboard md5 的 check ，是否与上次读到的相同
  */
-public final class ClipboardMd5Check implements g {
+public final class ClipboardMd5Check implements ObservableOnSubscribe {
     public final ShareTokenManager host;
     public final ShareTokenManager.TokenExceptionImpl token;
 
@@ -18,7 +18,7 @@ public final class ClipboardMd5Check implements g {
     }
 
     @Override
-    public final void a(Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
             String md5 = Md5Utils.md5(token.tokenText);
             if (md5.equals(host.lastToken)) {

@@ -15,12 +15,12 @@ import app.renbetor.CustomEventData;
 import com.kwai.async.AsyncExecutor;
 import com.kwai.sdk.privacy.interceptors.ClipboardInterceptor;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import sharemodel.ClipboardItem;
 import shareapi.ShareListener;
 import share2.ShareLog;
-import textutil.StringUtils;
-import json.JsonObject;
+import util.text2.StringUtils;
+import com.google.gson.JsonObject;
 
 /**
  * Reads the primary clip, remembers the last caught text and checks that clipboard writes landed.

@@ -1,17 +1,17 @@
 package app.share.token;
 
-import io.reactivex.g;
+import io.reactivex.ObservableOnSubscribe;
 import model.ClipboardItem;
-import observable.Emitter;
+import io.reactivex.ObservableEmitter;
 import perf.PerfMonitor;
-import utils.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * 读取 clipboard ;
  *
  * 检查任务是否可用，以及读取结果是否为空、是否超长或者是否为自己写入的文本
  */
-public final class ClipboardReader implements g {
+public final class ClipboardReader implements ObservableOnSubscribe {
     public final ShareTokenManager host;
 
     public ClipboardReader(ShareTokenManager host) {
@@ -19,7 +19,7 @@ public final class ClipboardReader implements g {
     }
 
     @Override
-    public final void a(Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         ShareTokenManager.TokenExceptionImpl token = host.new TokenExceptionImpl(1);
         token.tokenSource = "autoDetectPasteboard";
         // 检查任务是否能跑起来

@@ -7,9 +7,9 @@ import com.google.gson.Gson;
 
 import com.kwai.async.AsyncExecutor;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import shareapi.ShareListener;
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Collections;

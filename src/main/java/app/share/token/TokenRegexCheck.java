@@ -1,13 +1,13 @@
 package app.share.token;
 
-import io.reactivex.g;
-import observable.Emitter;
-import utils.StringUtils;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import util.text2.StringUtils;
 
 /**
  * check token 的正则匹配
  */
-public final class TokenRegexCheck implements g {
+public final class TokenRegexCheck implements ObservableOnSubscribe {
     public final ShareTokenManager host;
     public final ShareTokenManager.TokenExceptionImpl token;
 
@@ -17,7 +17,7 @@ public final class TokenRegexCheck implements g {
     }
 
     @Override
-    public final void a(Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         boolean isNotLength = false;
         if (StringUtils.isEmpty(token.tokenText)) {
             isNotLength = true;

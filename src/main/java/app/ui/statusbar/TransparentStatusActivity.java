@@ -12,10 +12,10 @@ import com.velbeno.utility.DisplayOptions;
 
 import java.util.HashMap;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import windowutil.StatusBarPolicy;
-import windowutil.ViewUtils;
+import util.ViewUtils;
 
 public abstract class TransparentStatusActivity extends ResultCallback {
     public DisplayOptions statusBarHelper;

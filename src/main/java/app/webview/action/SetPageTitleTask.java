@@ -6,9 +6,9 @@ import com.velbeno.gifshow.webview.JsBridge;
 import com.velbeno.gifshow.webview.view.WebActionBarController;
 
 import app.bridge6.ResultCallback;
-import app.common.util.Intrinsics;
-import app.functions.Function0;
-import app.lazy2.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.webview.model.PageTitleParams;
 
 public final class SetPageTitleTask implements Function0 {

@@ -28,10 +28,10 @@ import com.kwai.video.wayne.player.util.GsonUtil;
 import com.kwai.yoda.Yoda;
 import com.velbeno.gifshow.log.model.CommonParams;
 
-import app.common.util.DefaultConstructorMarker;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlintext.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.music.switcher.RequestProvider;
 
@@ -50,12 +50,12 @@ import app.player.qos.QosStatSink;
 
 import release.ReleaseCallback;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import sourceswitch.MultiSourcePlayerImpl;
 import player.multisource.SwitchConfig;
 
-import statlog.EventLogger;
+import app.log.EventLogger;
 
 import java.io.File;
 import java.io.FileDescriptor;

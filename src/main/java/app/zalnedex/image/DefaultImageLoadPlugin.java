@@ -25,7 +25,7 @@ import com.velbeno.image.callercontext.SubSolution;
 import com.velbeno.image.request.SolroRixRequestBuilder;
 import com.velbeno.image.request.cdntransform.IImageCDNTransformer;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.image.request.DecodedImageRequest;
 
@@ -64,7 +64,7 @@ import scaling.Scaling;
 import schedulers.SchedulerFactory;
 
 import text.NumberUtils;
-import text.StringUtils;
+import util.text2.StringUtils;
 
 import util.AsyncSupport;
 import util.ColorUtils;

@@ -3,8 +3,8 @@ package com.kwai.bridge.common;
 import com.kwai.yoda.kernel.YodaException;
 
 import json.GsonHelper;
-import reactive.Observable;
-import reactivefunctions.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import yodahandler.HandlerResult;
 
 /**

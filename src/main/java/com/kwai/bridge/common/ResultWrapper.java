@@ -4,8 +4,8 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import json.GsonHelper;
-import reactive.Observable;
-import reactivefunctions.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import yoda.bridge.FunctionResult;
 
 /**

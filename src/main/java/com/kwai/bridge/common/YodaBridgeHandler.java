@@ -111,7 +111,7 @@ import netparams.CommonParams;
 
 import org.jetbrains.annotations.NotNull;
 
-import pagelog.EventLogger;
+import app.log.EventLogger;
 import pagelog.LogPageNode;
 
 import app.log3.KsLogger;
@@ -150,7 +150,7 @@ import rxschedulers.RxSchedulers;
 
 import app.security.SecurityCheckManager;
 
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import app.base2.LauncherShortcutUtils;
 
@@ -164,7 +164,7 @@ import urlpackage.UrlPackageBuilder;
 
 import util.CollectionUtils;
 import utility.LocaleUtils;
-import utility.StringUtils;
+import util.text2.StringUtils;
 
 import weblog.Logger2;
 

@@ -2,11 +2,11 @@ package com.kwai.component.welvilio;
 
 import com.kwai.robust.PatchProxy;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 import fansgroupmodel.WelviLioPanelResponse;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.rx.Consumer2;
 

@@ -20,7 +20,7 @@ import fansgroupstore.WelviLioStore;
 import java.util.HashMap;
 import java.util.Map;
 
-import jsonutil.JsonUtil;
+import json.JsonUtil;
 
 import app.ui2.TunaLogger;
 
@@ -29,7 +29,7 @@ import org.jetbrains.annotations.Nullable;
 
 import prefs.EditorCommitter;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WelviLioHelper {
   @NotNull

@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.fragment.ProgressFragment;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 import fansgroupapi.WelviLioRequests;
 
@@ -21,14 +21,14 @@ import app.welvilio.PopupDismissListener;
 
 import ui.popup2.PopupIconStyler;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import jsoncore.ConfigValue;
-import jsoncore.JsonObject;
+import com.google.gson.JsonObject;
 
 import app.ui2.TunaLogger;
 
-import network.ResponseMapper;
+import response.ResponseMapper;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -36,12 +36,12 @@ import org.jetbrains.annotations.Nullable;
 import popup.PopupBuilders;
 import app.popup.dialog.PopupDialog;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import appcontext.AppContextHolder;
-import utils.StringUtils;
+import util.text2.StringUtils;
 
 public final class WelviLioPayHelper {
   @NotNull

@@ -24,8 +24,8 @@ import org.json.JSONObject;
 
 import appcontext.AppContextHolder;
 
+import util.text2.StringUtils;
 import util.CollectionUtils;
-import wk3.StringUtils;
 
 import zf.ConfigValue;
 

@@ -3,7 +3,7 @@ package com.kwai.kds.player;
 import android.text.TextUtils;
 import android.view.View;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -17,7 +17,7 @@ import com.kwai.robust.PatchProxy;
 
 import java.util.UUID;
 
-import module.ReactModule;
+import com.facebook.react.module.annotations.ReactModule;
 
 /**
  * The module name must equal getName(), or JS and native will disagree on the module.

@@ -5,9 +5,9 @@ import com.kwai.robust.PatchProxyResult;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.log5.ShareConfig;
 

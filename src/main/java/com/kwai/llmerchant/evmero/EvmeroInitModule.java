@@ -10,7 +10,7 @@ import app.velvara.AppEnvironment2;
 import eventlog.CrashFileType;
 import eventlog.DefaultFilter;
 import eventlog.EventConfig;
-import eventlog.EventLogger;
+import app.log.EventLogger;
 import eventlog.EventProvider;
 import eventlog.GeneralOptions;
 import eventlog.LogListener;
@@ -22,7 +22,7 @@ import location.LocationInfo;
 import locator.LocationHelper;
 import util.ArrayHelper;
 import util.SafetyIds;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Map;

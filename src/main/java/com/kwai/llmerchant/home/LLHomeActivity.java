@@ -48,9 +48,9 @@ import crmlog.CrmLogUtils;
 
 import crmreport.CrmReporter;
 
-import disposable.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
-import eventlog.EventLogger;
+import app.log.EventLogger;
 
 import events.HomeReloadEvent;
 import events.LogoutEvent;
@@ -82,10 +82,10 @@ import pagestate.PageStateHelper;
 
 import relay.Relays;
 
+import app.common.util.NullChecks;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import runtime.NullChecks;
 
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import streams.EventStream;
 
@@ -513,7 +513,7 @@ public final class LLHomeActivity extends GifshowActivity implements BackHandler
           Disposables.dispose(container.disposables);
           // A fresh holder and relay replace the disposed ones, so later subscriptions do not land
           // on disposed objects.
-          container.disposables = new DisposableHolder();
+          container.disposables = new CompositeDisposable();
           container.stateRelay = Relays.create();
           container.slidingLayout.setPanelSlideListener(null);
           container.contentContainer.removeView(container.menuView);

@@ -86,9 +86,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.util.FloatUtils;
+import util.FloatUtils;
 import app.util.NetworkUtils2;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 
 import kotlin.collections.CollectionsKt;
 
@@ -109,7 +109,7 @@ import scheduler.AppSchedulers;
 import app.search.LiveQualityConfig;
 import app.stat.FirstScreenCostTracker;
 import app.stat.UrlPackageFiller;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 public class LiveLogReporter implements LivePlayer {
 

@@ -46,7 +46,7 @@ import panelcore.SessionResourceModule;
 import panelcore.StubInflateListener;
 import panelcore.TabIndexResolver;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import foldable.DeviceTypeUtil;
 
@@ -61,7 +61,7 @@ import systembar.EventTracker;
 import paneladapter.TabsPagerAdapter;
 
 import subjects.Accessor2;
-import subjects.Subject;
+import io.reactivex.subjects.Subject;
 import subjects.SubjectFactory;
 
 import inflate.LayoutInflaterUtil;

@@ -15,11 +15,11 @@ import appcontext.AppContextHolder;
 
 import app.base2.DimensionUtils;
 import app.base2.Disposables;
-import app.common.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.welvilio.WelviLioParams;
 import app.koi.launch.DialogHeightSupplier;
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import io.reactivex.functions.Consumer;
 
 import com.kwai.component.welvilio.WelviLioHelper;
@@ -34,13 +34,13 @@ import krn.CloseHandler;
 
 import event.WelviLioEvent;
 
-import rxdisposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import utility.StringUtils;
-import utility.ViewUtils;
+import util.text2.StringUtils;
+import util.ViewUtils;
 
 public final class KoiHalfRnFragment extends BaseWelviLioDialogFragment implements CloseHandler {
     @NotNull

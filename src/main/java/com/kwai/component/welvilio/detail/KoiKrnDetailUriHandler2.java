@@ -7,7 +7,7 @@ import android.os.SystemClock;
 
 import androidx.fragment.app.FragmentActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.kwai.platform.krouter.handler.AnnotationUriHandler;
 import com.kwai.robust.PatchProxy;
@@ -27,10 +27,10 @@ import appcontext.AppContextHolder;
 import router.root.ActionListener;
 import router.root.KrouterEntry;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import utility.FloatUtils;
-import utility.StringUtils;
+import util.FloatUtils;
+import util.text2.StringUtils;
 import utility.UriUtils2;
 
 import app.ui2.TunaLogger;

@@ -16,19 +16,19 @@ import f50.WelviLioRequests;
 
 import g50.ShareTokenResponse;
 
-import hm3.Observable;
+import io.reactivex.Observable;
 
 import childlock.ChildLockChecker;
 
 import app.rx.Consumer2;
 
-import ml1.ToastUtils;
+import toast.ToastUtils;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import vj3.ResponseMapper;
+import response.ResponseMapper;
 
 import wk3.UriUtils;
 

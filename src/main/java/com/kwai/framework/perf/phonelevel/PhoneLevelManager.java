@@ -13,9 +13,9 @@ import appcontext.AppContextHolder;
 
 import usage.FailureListener;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
-import jsonutil.JsonUtil;
+import json.JsonUtil;
 
 import perf.DeviceInfoTask;
 import perf.PhoneLevelInfo;

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import appcontext.AppContextHolder;
 import appenv.AppEnvConfig;
@@ -23,9 +23,9 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.utility.SystemUtil;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import gsonreflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import initmodule.InitModule;
 
@@ -47,9 +47,9 @@ import popupmodule.ModuleCreator;
 
 import app.fragment.ui.BooleanStateSource;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import toast.ToastUtils;
 

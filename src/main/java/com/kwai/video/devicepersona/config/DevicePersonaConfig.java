@@ -1,6 +1,6 @@
 package com.kwai.video.devicepersona.config;
 
-import ag.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import android.text.TextUtils;
 
@@ -15,7 +15,7 @@ import com.kwai.video.devicepersona.util.DeviceScoreConfig;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import zf.GsonBuilder;
+import com.google.gson.GsonBuilder;
 
 public class DevicePersonaConfig {
 

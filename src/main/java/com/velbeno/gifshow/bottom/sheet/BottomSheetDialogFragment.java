@@ -15,7 +15,7 @@ import android.view.Window;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import eventlog.EventLogger;
+import app.log.EventLogger;
 
 import com.kwai.performance.fluency.page.monitor.tracker.AutoTracker;
 import com.kwai.robust.PatchProxy;
@@ -26,7 +26,7 @@ import app.base2.JsonBuilder;
 import dialog.FullScreenDialog;
 
 import appcontext.AppContextHolder;
-import common.StringUtils;
+import util.text2.StringUtils;
 
 import layout.LayoutInflaterUtil;
 

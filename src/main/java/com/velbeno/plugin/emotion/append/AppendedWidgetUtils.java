@@ -1,5 +1,9 @@
 package com.velbeno.plugin.emotion.append;
 
+import io.reactivex.subjects.Subject;
+
+import io.reactivex.subjects.PublishSubject;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,7 +27,7 @@ public class AppendedWidgetUtils {
      * subscribes to the active subject through ActiveConsumer.
      */
     public static class ActiveWidgetPresenter extends ActivatablePresenter {
-        public rm3.g<AppendedWidget> activeSubject;
+        public Subject<AppendedWidget> activeSubject;
         public boolean active;
         public AppendedWidget widget;
 
@@ -39,7 +43,7 @@ public class AppendedWidgetUtils {
             if (PatchProxy.applyVoid(this, ActiveWidgetPresenter.class, "2")) {
                 return;
             }
-            this.activeSubject = (rm3.g) inject("APPEND_WIDGET_ACTIVE");
+            this.activeSubject = (Subject) inject("APPEND_WIDGET_ACTIVE");
         }
 
         @Override
@@ -122,9 +126,9 @@ public class AppendedWidgetUtils {
      */
     public static class WidgetContext implements TagLookup {
         public AppendedWidget.WidgetManager controller;
-        public rm3.g<AppendedWidget> activeSubject;
-        public rm3.g<AppendedWidget> showSubject;
-        public rm3.g<AppendedWidget> showEventSubject;
+        public Subject<AppendedWidget> activeSubject;
+        public Subject<AppendedWidget> showSubject;
+        public Subject<AppendedWidget> showEventSubject;
         public List<AppendedWidget> widgets;
 
         public WidgetContext(List<AppendedWidget> list) {
@@ -132,9 +136,9 @@ public class AppendedWidgetUtils {
                 return;
             }
             // Three separate subjects, so active, show and show-event emissions never mix.
-            this.activeSubject = rm3.c_2.h();
-            this.showSubject = rm3.c_2.h();
-            this.showEventSubject = rm3.c_2.h();
+            this.activeSubject = PublishSubject.create();
+            this.showSubject = PublishSubject.create();
+            this.showEventSubject = PublishSubject.create();
             this.widgets = list;
         }
 

@@ -25,10 +25,10 @@ import java.util.regex.Pattern;
 
 import nativeutil.NativeSwitch;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.KotlinStrings;
-import text.StringUtils;
+import util.text2.StringUtils;
 
 import tracing.BacktraceData;
 import tracing.CustomTraceData;

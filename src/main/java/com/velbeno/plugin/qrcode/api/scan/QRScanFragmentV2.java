@@ -13,7 +13,7 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.plugin.qrcode.api.fragment.QRBaseFragment;
 import com.velbeno.plugin.qrcode.api.weight.ScanWidget;
 
-import gson.JsonObject;
+import com.google.gson.JsonObject;
 
 import host.ScanHost;
 
@@ -30,7 +30,7 @@ import mask.ShowMaskEvent;
 
 import monitor.EventMonitor;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import params.ScanParam;
 
@@ -50,7 +50,7 @@ import qrscan.ScanContext;
 import qrscan.ScanObjectProvider;
 import qrscan.ScanResult;
 
-import subjects.Subject;
+import io.reactivex.subjects.Subject;
 import subjects.SubjectFactory;
 
 import tracking.ScanTracker;

@@ -15,14 +15,14 @@ import java.util.concurrent.locks.ReentrantLock;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import app.common.util.DefaultConstructorMarker;
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
-import app.lazy2.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 // Property delegate whose reads and writes run under a lock when threadSafe is set.
 public final class SynchronizedDelegate<T> {

@@ -11,11 +11,11 @@ import java.util.LinkedHashSet;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
-import app.lazy2.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 // Forwards every lifecycle event to each observer in the set.
 public final class ActivityLifeCircleBundle implements DefaultLifecycleObserver {

@@ -1,5 +1,7 @@
 package com.kwai.kds.krn.api.page.tabs;
 
+import androidx.annotation.NonNull;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Outline;
@@ -16,7 +18,7 @@ import krn.bridge.KrnApiService;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import p1.r;
+import androidx.core.view.NestedScrollingChild2;
 
 import viewpager.NestedScrollViewPager;
 
@@ -192,8 +194,8 @@ public class KrnMultiTabScrollViewPager extends NestedScrollViewPager {
                 View contentView = currentFragment.getView();
                 View targetView = findNestedScrollChild(contentView);
 
-                if (targetView instanceof r) {
-                    ((r) targetView).stopNestedScroll(1);
+                if (targetView instanceof NestedScrollingChild2) {
+                    ((NestedScrollingChild2) targetView).stopNestedScroll(1);
                 }
             }
         }
@@ -237,7 +239,7 @@ public class KrnMultiTabScrollViewPager extends NestedScrollViewPager {
             return null;
         }
 
-        if (view instanceof r) {
+        if (view instanceof NestedScrollingChild2) {
             return view;
         }
 
@@ -304,7 +306,7 @@ public class KrnMultiTabScrollViewPager extends NestedScrollViewPager {
         cornerHelper.setSize(w, h);
     }
 
-    public KrnMultiTabScrollViewPager(@f0.a_2 Context context) {
+    public KrnMultiTabScrollViewPager(@NonNull Context context) {
         super(context);
         if (PatchProxy.applyVoidOneRefs(context, this, KrnMultiTabScrollViewPager.class, "1")) {
             return;
@@ -314,7 +316,7 @@ public class KrnMultiTabScrollViewPager extends NestedScrollViewPager {
         cornerHelper = new CornerOutlineHelper();
     }
 
-    public KrnMultiTabScrollViewPager(@f0.a_2 Context context, AttributeSet attrs) {
+    public KrnMultiTabScrollViewPager(@NonNull Context context, AttributeSet attrs) {
         super(context, attrs);
         if (PatchProxy.applyVoidTwoRefs(context, attrs, this, KrnMultiTabScrollViewPager.class, "2")) {
             return;

@@ -1,6 +1,6 @@
 package com.kwai.performance.fluency.trace.monitor.config;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -9,7 +9,7 @@ import java.io.Serializable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import annotations.Expose;
+import com.google.gson.annotations.Expose;
 
 /**
  * Serializable, so the nested TraceConfigModel must stay Serializable too.

@@ -1,12 +1,12 @@
 package com.kwai.performance.fluency.trace.monitor.config;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
 import org.jetbrains.annotations.NotNull;
 
-import annotations.Expose;
+import com.google.gson.annotations.Expose;
 
 /**
  * 块标记配置结构

@@ -8,9 +8,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.common.util.Intrinsics;
-import app.common.util.Lambda;
-import app.lazy2.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.perf.dialog.DialogMetrics;
 import app.perf.dialog.H5DialogConfig;
 import app.perf.dialog.PageConfig;
@@ -19,7 +19,7 @@ import page.timing.DialogRecord;
 import pagetiming.PageNameResolver;
 import page.timing.PageRecord2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Main-thread task for one H5 dialog stage event. It parses the JSON into DialogMetrics, finds the
