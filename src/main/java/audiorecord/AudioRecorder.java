@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.yoda.event.EventCenter;
 
-import common.JsonUtils;
+import util.JsonUtils;
 import common.Logger2;
 
 import hm3.t_2;

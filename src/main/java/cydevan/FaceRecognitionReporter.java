@@ -8,7 +8,7 @@ import java.util.Map;
 import app.velvara.AppEnvironment2;
 import f0.NonNull;
 import fr1.AsyncUtils;
-import he2.JsonUtils;
+import util.JsonUtils;
 import app.renbetor.CommonParams2;
 import app.renbetor.CustomEventData;
 import app.renbetor.EventLogger;

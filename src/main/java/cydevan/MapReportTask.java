@@ -5,7 +5,7 @@ import fu1.StringUtils;
 import java.util.Map;
 
 import app.velvara.AppEnvironment2;
-import he2.JsonUtils;
+import util.JsonUtils;
 import app.renbetor.EventLogger;
 
 /**

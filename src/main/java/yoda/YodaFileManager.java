@@ -3,7 +3,7 @@ package yoda;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import strings.KotlinStrings;
+import text.KotlinStrings;
 
 import logging.Logger2;
 

@@ -13,7 +13,7 @@ import app.config.sync.ConfigResponseData;
 import app.config.sync.ResourceSyncConfig;
 import app.config.sync.SyncConfigItem;
 
-import app.hybrid.util.JsonUtils;
+import util.JsonUtils;
 import app.hybrid.util.Logger2;
 
 import app.preload3.HybridPrefs;

@@ -38,7 +38,7 @@ import pool.StringBuilderPool;
 
 import app.data.gson.GsonConfig;
 
-import strings.KotlinStrings;
+import text.KotlinStrings;
 
 import text.StringUtils;
 

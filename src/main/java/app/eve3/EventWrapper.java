@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import go3.StringsKt;
 
-import ml3.JavaCalls;
+import reflect.JavaCalls;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

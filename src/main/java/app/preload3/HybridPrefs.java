@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import prefs.EditorCommitter;
 import preferences.SharedPrefsProvider;
-import support.JsonUtils;
+import util.JsonUtils;
 import support.Logger2;
 
 import java.io.Serializable;

@@ -13,7 +13,7 @@ import kotlin.jvm.JvmDefault;
 import app.common.util.l0_2;
 import app.share.operation.SharePlatform;
 import files.factory.AppPathProvider;
-import app.common.kotlin.KotlinStrings;
+import text.KotlinStrings;
 import app.rx.Observable;
 import fileutil.FileUtils;
 import app.common.service.ServiceLocator;

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 import app.velvara.AppEnvironment;
 import app.velvara.AppEnvironment2;
 import app.common.CommonUtils;
-import app.json.JsonUtils;
+import util.JsonUtils;
 
 /**
  * Entry tag operations called from JS. Each operation returns the logger's current entry tag list

@@ -13,7 +13,7 @@ import java.util.Map;
 import app.velvara.AppEnvironment;
 import app.velvara.AppEnvironment2;
 import app.common.CommonUtils;
-import app.json.JsonUtils;
+import util.JsonUtils;
 
 /** H5 bridge implementation that forwards JS log calls to the event logger. */
 public class RenbeTor implements BridgeHandler {

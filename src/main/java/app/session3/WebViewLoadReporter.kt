@@ -22,7 +22,7 @@ import offline.MatchInfo
 import offline.OfflinePackageRequestInfo
 import process.ProcessUtil
 import app.security2.XssManager
-import util.JsonUtils
+import json.JsonUtils
 import util.Logger2
 import java.util.Locale
 import java.util.concurrent.TimeUnit

@@ -10,7 +10,7 @@ import com.kwai.yoda.bridge.YodaException
 import app.velvara.AppEnvironment2
 import handler.BridgeHandler
 import handler.HandlerResult
-import util.JsonUtils
+import json.JsonUtils
 import util.Logger
 import java.util.Locale
 

@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import faceverify.model.BiometricParams;
 import faceverify.model.IdentityCheckResult;
-import converter.JsonUtils;
+import util.JsonUtils;
 import biometric.BiometricAuthManager;
 import biometric.BiometricLogger;
 import callback.BiometricCallback;

@@ -4,7 +4,7 @@ import com.kwai.middleware.facerecognition.BridgeCallbackHelper;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 
 import faceverify.model.NfcResult;
-import converter.JsonUtils;
+import util.JsonUtils;
 import biometric.BiometricLogger;
 import callback.NfcResultListener;
 

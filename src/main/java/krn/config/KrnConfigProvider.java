@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.krn4.KrnManager;
 
-import app.reflect.JavaCalls;
+import reflect.JavaCalls;
 
 import logging.KdsLog;
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
-import strings.KotlinStrings;
+import text.KotlinStrings;
 
 public final class LuaLibLoader {
 

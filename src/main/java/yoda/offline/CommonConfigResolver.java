@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import configstore.StorageProxy;
 import jsonreflect.TypeToken2;
-import textutil.KotlinStrings;
+import text.KotlinStrings;
 
 import java.lang.reflect.Type;
 import java.util.LinkedHashMap;

@@ -12,7 +12,7 @@ import offline.MatchInfo;
 import offline.OfflinePackageRequestInfo;
 import responsemodel.OfflineResponse;
 import switchconfig.IncrementalSwitch;
-import yodautil.JsonUtils;
+import util.JsonUtils;
 import yodautil.Logger2;
 
 import java.io.File;

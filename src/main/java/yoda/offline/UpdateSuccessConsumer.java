@@ -10,7 +10,7 @@ import common.CacheCheckUtils;
 import common.CacheFileUtils;
 import config.ConfigManager;
 import app.eventbus3.DefaultEventBus;
-import helper.JsonUtils;
+import util.JsonUtils;
 import helper.Logger2;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Ref;

@@ -3,7 +3,7 @@ package app.bridge.handler;
 import app.bridge.base.BaseBridgeHandler;
 import app.task.TaskExecutor;
 import app.yoda.model.PreloadParams;
-import app.yoda.util.JsonUtils;
+import util.JsonUtils;
 import app.yoda.util.Logger2;
 import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.bridge.YodaBaseWebView;

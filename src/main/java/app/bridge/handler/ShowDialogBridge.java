@@ -13,7 +13,7 @@ import app.scheduling.SchedulerFactory;
 import app.util.ErrorCodes;
 import app.yoda.model.DialogParams;
 import app.yoda.model.DialogResult;
-import app.yoda.util.JsonUtils;
+import util.JsonUtils;
 import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.bridge.YodaException;

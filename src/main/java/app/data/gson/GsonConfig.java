@@ -62,7 +62,7 @@ import app.feed7.RxJavaResponseAdapterRegisterImpl;
 
 import app.feed7.StagRegistrar;
 import ol3.ServiceLocator;
-import ml3.JavaCalls;
+import reflect.JavaCalls;
 import eg.TypeToken2;
 import gk3.ApiResponse2;
 import app.music.wrapper.CopiedResult;

@@ -57,7 +57,7 @@ import app.zendador.KrnPageLoadTracker
 import zendador.KrnPerfMonitor
 import zendador.PageLoadCostEvent
 import zendador.PageLoadReportTask
-import reflection.JavaCalls
+import reflect.JavaCalls
 import registry.BundleRegistry
 import kds.switches.SwitchFlags
 import tracing.PageStyleHolder

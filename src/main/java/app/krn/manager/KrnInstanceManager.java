@@ -31,7 +31,7 @@ import app.krn4.KrnManager;
 import app.lazy2.Lazy;
 import app.lazy2.Pair2;
 import app.lazy2.TuplesKt;
-import app.reflect.JavaCalls;
+import reflect.JavaCalls;
 import app.stats.MemoryTrimReporter;
 import util.FloatUtils;
 

@@ -16,7 +16,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.List;
 
-import app.reflect.JavaCalls;
+import reflect.JavaCalls;
 
 import app.common.AppContextHolder;
 

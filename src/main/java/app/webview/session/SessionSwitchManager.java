@@ -8,7 +8,7 @@ import com.kwai.yoda.bridge.YodaBaseWebView;
 import app.velvara.AppEnvironment2;
 import eg.TypeToken;
 import app.webcontainer.YodaSwitchHelper;
-import he2.JsonUtils;
+import util.JsonUtils;
 import he2.Logger2;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Type;

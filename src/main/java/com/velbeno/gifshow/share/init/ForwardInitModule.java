@@ -54,7 +54,7 @@ import org.jetbrains.annotations.Nullable;
 
 import preload.Preloader;
 
-import serializer.JsonUtils;
+import util.JsonUtils;
 
 import app.log5.ShareConfig;
 
