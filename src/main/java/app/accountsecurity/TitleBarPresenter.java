@@ -2,7 +2,7 @@ package app.accountsecurity;
 
 import android.view.View;
 
-import app.util.IntentExtras;
+import util.IntentExtras;
 import app.util.ViewBinder;
 
 import com.kwai.ksquan.R;

@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 
 import files.FileUtils;
 import media.MediaItem;
-import util.IoUtils;
+import ioutil.IoUtils;
 
 /**
  * Shrinks a picture so neither side exceeds 1920 px and rewrites it as a JPEG in the comment

@@ -36,7 +36,7 @@ import constants.EmojiConstants;
 import utils.BitmapSupplier;
 import utils.FloatUtils;
 import utils.GlobalContext;
-import utils.IoUtils;
+import ioutil.IoUtils;
 import utils.StringFormatter;
 
 /**

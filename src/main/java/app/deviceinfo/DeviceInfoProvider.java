@@ -61,7 +61,7 @@ import deviceinfo.AccountConstants;
 import deviceinfo.DeviceIdUtils;
 import prefs.EditorCommitter;
 import deviceinfo.InstallPreferences;
-import devicetype.DeviceTypeUtil;
+import device.DeviceTypeUtil;
 import devsettings.EnvironmentUtils;
 import devsettings.LocalSettings;
 import expconfig.ExpConfigChangeListener;

@@ -1,6 +1,6 @@
 package app.follow;
 
-import app.account.event.InAppEvent;
+import events.InAppEvent;
 import app.follow.FollowUsersStorage.StorageHelper;
 
 import com.kwai.robust.PatchProxy;

@@ -1,6 +1,6 @@
 package app.follow;
 
-import app.account.event.HidePushEvent;
+import events.HidePushEvent;
 import app.follow.FollowUsersStorage.StorageHelper;
 import app.relation.FollowFeature;
 

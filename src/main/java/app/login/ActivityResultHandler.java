@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import results.ActivityResultListener;
 import app.share10.SharePlatform;
-import utils.IntentExtras;
+import util.IntentExtras;
 
 /**
  * Turns a returned activity result into a login callback. Result codes follow Android: -1 is

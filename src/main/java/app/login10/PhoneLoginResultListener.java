@@ -9,7 +9,7 @@ import activityresult.ActivityResultListener;
 import login.callback.LoginCallback;
 import login.model.LoginResponse;
 
-import utils.IntentExtras;
+import util.IntentExtras;
 
 public final class PhoneLoginResultListener implements ActivityResultListener {
     public final LoginCallback callback;

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.util.rx.RxBus;
 
 import app.activity.ActivityResultListener;
-import app.event.InAppEvent;
+import events.InAppEvent;
 import app.event.LoginEvent;
 import app.login.log.LoginStatLogger;
 import app.loginlog.LoginStatusLogger;

@@ -15,7 +15,7 @@ import network.core.NetworkParams;
 
 import services.ServiceLocator;
 
-import utility.IoUtils;
+import ioutil.IoUtils;
 
 import org.apache.internal.commons.io.Charsets;
 

@@ -2,7 +2,7 @@ package app.pay;
 
 import android.content.Intent;
 
-import app.common.intent.IntentExtras;
+import util.IntentExtras;
 import app.pay.activity.ActivityResultListener;
 import app.pay.api.PayLogger;
 import app.pay.model.BaseBindResult;

@@ -5,7 +5,7 @@ import com.kwai.feature.component.screenshot.ScreenshotMonitorInitModule;
 import com.kwai.robust.PatchProxy;
 
 import app.rx.Consumer2;
-import push.HidePushEvent;
+import events.HidePushEvent;
 
 public final class ScreenshotDisableConsumer implements Consumer2 {
 

@@ -15,7 +15,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import app.evmero.EvmeroLogger;
 import logging.DebugLogger;
 import shortlink.ShortLinkUtils;
-import utils.IntentExtras;
+import util.IntentExtras;
 import utils.StringUtils;
 
 public final class LaunchHelper {

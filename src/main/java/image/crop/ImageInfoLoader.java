@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.common.util.ParamChecks;
 
-import common.IoUtils;
+import ioutil.IoUtils;
 import common.ImageSize;
 
 /**

@@ -3,7 +3,7 @@ package login.ui2;
 import com.velbeno.gifshow.fragment.ProgressFragment;
 import com.velbeno.login.debuglogin.DebugLoginPresenter;
 import app.rx.g;
-import push.HidePushEvent;
+import events.HidePushEvent;
 import toast.ToastUtils;
 
 import java.util.Objects;

@@ -2,8 +2,8 @@ package ui.host;
 
 import android.app.Activity;
 
-import app.event.HidePushEvent;
-import app.event.InAppEvent;
+import events.HidePushEvent;
+import events.InAppEvent;
 import app.home2.CancelGate;
 import app.home2.FeedActions;
 import app.home2.FeedCallbacks;

@@ -7,7 +7,7 @@ import app.env.AppEnvironment;
 import app.log10.AsyncLogger;
 import app.rx.ThrowingFunction;
 import app.util.FileNameUtils;
-import app.util.IoUtils;
+import ioutil.IoUtils;
 import app.util.StringUtils;
 import com.facebook.imageformat.ImageFormatChecker;
 import emotion.core.ImageUtils;

@@ -8,7 +8,7 @@ import com.kwai.framework.model.user.QCurrentUser;
 import app.activity.ActivityResultListener;
 import app.login.callback.LoginCallback;
 import app.login.model.LoginResponse;
-import app.util.IntentExtras;
+import util.IntentExtras;
 
 /**
  * Completes a login callback from an activity result, judged by the current login state rather

@@ -7,7 +7,7 @@ import app.activity.ActivityResultListener;
 import app.login.callback.LoginCallback;
 import app.login.model.LoginResponse;
 import app.loginlog.LoginStatusLogger;
-import app.util.IntentExtras;
+import util.IntentExtras;
 
 /**
  * Reports the outcome of the account-selection page back to the original login callback.

@@ -1,6 +1,6 @@
 package app.login.listener;
 
-import accountevent.InAppEvent;
+import events.InAppEvent;
 
 import app.loginlog.LoginLogHelper;
 import app.loginlog.LoginSessionTracker;

@@ -1,6 +1,6 @@
 package app.login.listener;
 
-import accountevent.HidePushEvent;
+import events.HidePushEvent;
 
 import app.loginlog.LoginLogHelper;
 import app.loginlog.LoginSessionTracker;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.country.CountryCode;
 import app.rx.Accessor2;
-import app.util.IntentExtras;
+import util.IntentExtras;
 import app.util.StringUtils;
 import app.util.ViewBinder;
 import com.kwai.ksquan.R;

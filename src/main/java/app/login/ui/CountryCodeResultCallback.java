@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.kwai.robust.PatchProxy;
 
 import callback.ActivityResultListener;
-import utils.IntentExtras;
+import util.IntentExtras;
 import events.ActivityResultEvent;
 
 public final class CountryCodeResultCallback implements ActivityResultListener {

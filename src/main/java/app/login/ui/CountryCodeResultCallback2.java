@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.kwai.robust.PatchProxy;
 
 import app.rx.ActivityResultListener;
-import app.util.IntentExtras;
+import util.IntentExtras;
 
 /**
  * 选择国家码

@@ -64,7 +64,7 @@ import theme.ThemeColors;
 import theme.ThemeContexts;
 import utils.CollectionUtils;
 import utils.FloatUtils;
-import utils.IoUtils;
+import ioutil.IoUtils;
 import utils.StringUtils;
 import utils.WindowUtils;
 

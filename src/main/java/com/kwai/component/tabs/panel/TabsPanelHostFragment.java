@@ -48,7 +48,7 @@ import panelcore.TabIndexResolver;
 
 import reactive.Observable;
 
-import foldable.DeviceTypeUtil;
+import device.DeviceTypeUtil;
 
 import themeutil.ColorUtils;
 import themeutil.DisplayOptions;

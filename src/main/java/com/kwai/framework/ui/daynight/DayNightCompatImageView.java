@@ -20,7 +20,7 @@ import controller.BaseControllerListener;
 import controller.ControllerListener;
 
 import daynight.ColorUtils;
-import daynight.DeviceUtil;
+import device.DeviceUtil;
 
 import image.ImageInfo;
 

@@ -21,7 +21,7 @@ import qqsdk.QqInstallChecker;
 import org.json.JSONObject;
 
 import logintask.QqLoginTask;
-import utility.IntentExtras;
+import util.IntentExtras;
 import utility.UriUtils;
 
 /**

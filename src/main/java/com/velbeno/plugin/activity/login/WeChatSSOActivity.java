@@ -71,7 +71,7 @@ import logintask.DelayedLoginCallback;
 import logintask.PluginInstallCallback;
 import logintask.ResumeCallback;
 
-import utility.IntentExtras;
+import util.IntentExtras;
 
 /**
  * Login through WeChat: the auth request goes out after a short delay, the returned code is

@@ -47,7 +47,7 @@ import common.FragmentRegistry;
 import common.ResourceUtils;
 import app.base2.ValueTransformer;
 import display.scale.DensityResources;
-import devicetype.DeviceTypeUtil;
+import device.DeviceTypeUtil;
 import app.emoji.EmotionSource;
 import emotiondata.AppEnvironment;
 import emotioneditor.AtButtonClickListener;

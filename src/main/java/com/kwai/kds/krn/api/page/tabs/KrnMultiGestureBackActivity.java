@@ -11,7 +11,7 @@ import swipe.FileManagerDelegateImpl;
 import swipe.GeneralOptions;
 import swipe.TouchInterceptor;
 
-import theme.DeviceUtil;
+import device.DeviceUtil;
 
 import utils.FloatUtils;
 import utils.ViewUtils;

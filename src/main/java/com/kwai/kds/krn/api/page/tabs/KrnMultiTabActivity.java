@@ -36,7 +36,7 @@ import theme.ColorUtils;
 
 import utils.FloatUtils;
 import utils.InteractiveArea;
-import utils.IntentExtras;
+import util.IntentExtras;
 import utils.StringUtils;
 
 import windowing.WindowLayoutHelper;

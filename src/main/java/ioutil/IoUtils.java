@@ -1,0 +1,29 @@
+package ioutil;
+
+import java.net.HttpURLConnection;
+
+public final class IoUtils {
+    private IoUtils() {
+    }
+
+    public static void closeQuietly(AutoCloseable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Exception ignored) {
+            // closing is best effort
+        }
+    }
+
+    public static void closeOutputQuietly(AutoCloseable closeable) {
+        closeQuietly(closeable);
+    }
+
+    public static void disconnect(HttpURLConnection connection) {
+        if (connection != null) {
+            connection.disconnect();
+        }
+    }
+}
