@@ -2,8 +2,8 @@ package app.pay;
 
 import android.content.Intent;
 
-import app.common.intent.IntentExtras;
 import activityresult.ActivityResultListener;
+import util.IntentExtras;
 import app.pay.api.PayLogger;
 import app.pay.auth.AuthThirdAccountResult;
 

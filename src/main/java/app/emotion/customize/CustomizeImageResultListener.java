@@ -6,7 +6,7 @@ import activityresult.ActivityResultListener;
 import app.log10.AsyncLogger;
 import toast.ServiceMessages;
 import app.observable.EventStream;
-import app.util.IntentExtras;
+import util.IntentExtras;
 import app.util.NetworkUtils2;
 import util.text2.StringUtils;
 import emotion.core.EmotionSchedulers;

@@ -7,8 +7,8 @@ import app.env.AppEnvironment;
 import app.log10.AsyncLogger;
 import app.rx.ThrowingFunction;
 import app.util.FileNameUtils;
-import app.util.IoUtils;
 import util.text2.StringUtils;
+import ioutil.IoUtils;
 import com.facebook.imageformat.ImageFormatChecker;
 import emotion.core.ImageUtils;
 

@@ -31,7 +31,7 @@ import app.krn4.KrnManager;
 import kotlin.Lazy;
 import kotlin.TuplesKt;
 import kotlin.Pair;
-import app.reflect.JavaCalls;
+import reflect.JavaCalls;
 import app.stats.MemoryTrimReporter;
 import util.FloatUtils;
 

@@ -64,8 +64,8 @@ import theme.ThemeColors;
 import theme.ThemeContexts;
 import util.CollectionUtils;
 import utils.FloatUtils;
-import utils.IoUtils;
 import util.text2.StringUtils;
+import ioutil.IoUtils;
 import utils.WindowUtils;
 
 /**

@@ -48,7 +48,7 @@ import panelcore.TabIndexResolver;
 
 import io.reactivex.Observable;
 
-import foldable.DeviceTypeUtil;
+import device.DeviceTypeUtil;
 
 import themeutil.ColorUtils;
 import themeutil.DisplayOptions;
