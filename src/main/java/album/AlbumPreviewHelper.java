@@ -14,7 +14,7 @@ public final class AlbumPreviewHelper {
   /**
    * Returns FRAGMENT whatever the config says.
    */
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public static IAlbumMainFragment.IPreviewIntentConfig.LaunchType getLaunchType(IAlbumMainFragment.IPreviewIntentConfig iPreviewIntentConfig) {
     return IAlbumMainFragment.IPreviewIntentConfig.LaunchType.FRAGMENT;
   }
@@ -29,7 +29,7 @@ public final class AlbumPreviewHelper {
   /**
    * Returns null for every input, so callers must handle a null intent.
    */
-  public static Intent createPreviewIntent(@annotations.NonNull IAlbumMainFragment.IPreviewIntentConfig config, @annotations.NonNull Activity activity, String title, @annotations.NonNull int i, String tag, int index, @annotations.NonNull int source, @annotations.NonNull DisplayOptions options, @annotations.NonNull ViewBinderOption viewBinder, @annotations.NonNull List items, List bannerList) {
+  public static Intent createPreviewIntent(@androidx.annotation.NonNull IAlbumMainFragment.IPreviewIntentConfig config, @androidx.annotation.NonNull Activity activity, String title, @androidx.annotation.NonNull int i, String tag, int index, @androidx.annotation.NonNull int source, @androidx.annotation.NonNull DisplayOptions options, @androidx.annotation.NonNull ViewBinderOption viewBinder, @androidx.annotation.NonNull List items, List bannerList) {
     return null;
   }
 }

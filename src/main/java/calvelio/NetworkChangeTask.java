@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus;
 import ov0.AppContextHolder;
 import no.Logger2;
 import no.PerfTracker;
-import wk3.NetworkUtils2;
+import util.NetworkUtils2;
 
 /**
  * Runs after a network change. It stores whether the network is mobile, then refreshes

@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 
 import org.jetbrains.annotations.NotNull;
 
-import annotations.NonNullArg;
+import androidx.annotation.NonNull;
 
 /**
  * The dialog side of a UiTask. EMPTY implements every method as a no-op.
@@ -80,11 +80,11 @@ public interface DialogCallback {
         }
 
         @Override
-        public void onAttach(@NonNullArg WeakReference<Activity> ref, @NonNullArg DialogConfig config) {
+        public void onAttach(@NonNull WeakReference<Activity> ref, @NonNull DialogConfig config) {
         }
 
         @Override
-        public void onButtonClick(@NonNullArg ButtonListener listener) {
+        public void onButtonClick(@NonNull ButtonListener listener) {
         }
     };
 
@@ -106,13 +106,13 @@ public interface DialogCallback {
 
     void onCancel();
 
-    void onError(@NonNullArg String error);
+    void onError(@NonNull String error);
 
     /**
      * The Activity is held weakly, so the callback does not keep a finished Activity alive.
      */
-    void onAttach(@NonNullArg WeakReference<Activity> ref, @NonNullArg DialogConfig config);
+    void onAttach(@NonNull WeakReference<Activity> ref, @NonNull DialogConfig config);
 
 
-    void onButtonClick(@NonNullArg ButtonListener listener);
+    void onButtonClick(@NonNull ButtonListener listener);
 }

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.dva.work.InstallTask;
 import app.common.util.NullChecks;
-import markers.LogOnly;
+import annotation.LogOnly;
 import plugin.install.PluginInstallManager;
 import plugin.task.PluginTask;
 

@@ -22,7 +22,7 @@ import app.collect2.b1_2;
 import childlock.ChildLockChecker;
 import app.engine.event.EngineEventRegistry;
 import env.AppEnv;
-import network.NetworkUtils2;
+import util.NetworkUtils2;
 import app.ntp.sync.ServerTime;
 import terminate.TerminateGate;
 import theme.ThemeUtil;

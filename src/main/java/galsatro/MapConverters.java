@@ -2,7 +2,7 @@ package galsatro;
 
 import android.content.res.Resources;
 
-import app.range.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.ReadableArray;
@@ -67,7 +67,7 @@ public final class MapConverters {
         }
         NullChecks.checkNotNullParameter(array, "<this>");
         // Indices run from 0 to size - 1, so an empty array yields an empty list.
-        Iterable iterable = RangeUtils.until(0, array.size());
+        Iterable iterable = RangesKt.until(0, array.size());
         ArrayList<LatLng2> list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {

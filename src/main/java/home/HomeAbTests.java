@@ -1,6 +1,6 @@
 package home;
 
-import annotation.Loggable;
+import annotations.Loggable;
 
 import com.kwai.framework.abtest.AbTestManager;
 import com.kwai.robust.PatchProxy;

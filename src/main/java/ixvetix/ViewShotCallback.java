@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.callback13.StringCallback;
-import app.common.util.RuntimeChecks;
+import app.common.util.NullChecks;
 import app.shot.detect.PageInfo;
 
 /**
@@ -41,7 +41,7 @@ public final class ViewShotCallback implements ViewShotTask.ShotCallback {
      */
     @Override
     public void onResult(@Nullable Bitmap bitmap, @NotNull String resultMsg) {
-        if (RuntimeChecks.areEqual(ViewShotTask.ShotResultMsg.ROOT_VIEW_DRAW_EXCEPTION.getResult(), resultMsg)) {
+        if (NullChecks.areEqual(ViewShotTask.ShotResultMsg.ROOT_VIEW_DRAW_EXCEPTION.getResult(), resultMsg)) {
             WsdReportData wsdReportData = reportData;
             Long cancelReason = wsdReportData.getShotCancelReason();
             // The bit is ORed into the existing flags. A null value stays null.

@@ -17,7 +17,7 @@ import app.collect2.CollectionExtKt;
 import app.common.io.Closeables;
 import app.common.thread.BackgroundExecutor;
 import app.common.util.ConstructorMarker;
-import app.common.util.RuntimeChecks;
+import app.common.util.NullChecks;
 import app.lazy.Lazies;
 import kotlin.Lazy;
 import app.shot.detect.SdkConfig;
@@ -222,9 +222,9 @@ public final class ViewShotDetector {
                     // The suffix follows resultFlag: TRUE gives "-1.wsd", FALSE gives "-0.wsd",
                     // and null gives ".wsd". For example, prefix "fs_" with name "home" and null
                     // gives "fs_home.wsd".
-                    if (RuntimeChecks.areEqual(resultFlag, Boolean.TRUE)) {
+                    if (NullChecks.areEqual(resultFlag, Boolean.TRUE)) {
                         name = prefix + fileName + "-1.wsd";
-                    } else if (RuntimeChecks.areEqual(resultFlag, Boolean.FALSE)) {
+                    } else if (NullChecks.areEqual(resultFlag, Boolean.FALSE)) {
                         name = prefix + fileName + "-0.wsd";
                     } else {
                         name = prefix + fileName + ".wsd";

@@ -28,13 +28,13 @@ import pymkconfig.PageContext;
 import pymkconfig.PymkProtocolFactory;
 
 import utils.AppContextHolder;
-import utils.ListUtils;
+import collect.ListUtils;
 import utils.ViewUtils;
 
 import pymkcore.PymkLogger;
 import pymkcore.PymkViewHolder;
 
-import inflate.LayoutInflaterUtil;
+import layout.LayoutInflaterUtil;
 
 import logging7.KsLogger;
 

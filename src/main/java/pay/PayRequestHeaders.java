@@ -17,7 +17,7 @@ import payparams.CommonParams;
 
 import utils.CollectionUtils;
 import utils.FloatUtils;
-import utils.NetworkUtils2;
+import util.NetworkUtils2;
 
 public class PayRequestHeaders extends RequestHeaders {
 

@@ -12,7 +12,7 @@ import java.util.regex.PatternSyntaxException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import annotation.Loggable;
+import annotations.Loggable;
 
 import album2.AlbumWrapper;
 

@@ -91,7 +91,7 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
         return items.indexOf(item);
     }
 
-    public BaseListAdapter<T, VH> add(@f0.NonNull T item) {
+    public BaseListAdapter<T, VH> add(@androidx.annotation.NonNull T item) {
         Object applyResult = PatchProxy.applyOneRefs(item, this, BaseListAdapter.class, "7");
         if (applyResult != PatchProxyResult.class) {
             return (BaseListAdapter) applyResult;
@@ -141,7 +141,7 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
      * The position must already exist. The element is replaced and reported as changed at the same
      * index.
      */
-    public BaseListAdapter<T, VH> setItem(int position, @f0.NonNull T item) {
+    public BaseListAdapter<T, VH> setItem(int position, @androidx.annotation.NonNull T item) {
         Object applyResult = PatchProxy.applyIntObject(BaseListAdapter.class, "12", this, position, item);
         if (applyResult != PatchProxyResult.class) {
             return (BaseListAdapter) applyResult;

@@ -15,7 +15,7 @@ import java.util.TreeSet;
 
 import org.jetbrains.annotations.NotNull;
 
-import annotations.LogOnly;
+import annotation.LogOnly;
 import app.collect2.CollectionExtKt;
 import dispatcher.DispatcherContext;
 import logging.Logger2;

@@ -10,7 +10,7 @@ import app.cysavex.PoolLeakFixer;
 import app.cysavex.ReflectUtils;
 import app.leakfixapi.LeakFixer;
 import app.leakfixapi.LowMemoryFixer;
-import app.log.Log2;
+import logging.Log2;
 
 /**
  * Clears the static AccessibilityNodeInfo.sPool when memory runs low. It applies only on API 27

@@ -9,7 +9,7 @@ import app.cysavex.PoolLeakFixer;
 import app.cysavex.ReflectUtils;
 import app.leakfixapi.LeakFixer;
 import app.leakfixapi.LowMemoryFixer;
-import app.log.Log2;
+import logging.Log2;
 
 /**
  * Base class for fixers that empty a static array of LongSparseArray caches. Subclasses supply the

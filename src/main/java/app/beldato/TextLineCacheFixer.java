@@ -11,7 +11,7 @@ import app.cysavex.PoolLeakFixer;
 import app.cysavex.ReflectUtils;
 import app.leakfixapi.LeakFixer;
 import app.leakfixapi.LowMemoryFixer;
-import app.log.Log2;
+import logging.Log2;
 
 /**
  * Empties the static android.text.TextLine.sCached array, and only on API 22 and below.

@@ -9,7 +9,7 @@ import app.cysavex.PoolLeakFixer;
 import app.cysavex.ReflectUtils;
 import app.leakfixapi.LeakFixer;
 import app.leakfixapi.LowMemoryFixer;
-import app.log.Log2;
+import logging.Log2;
 
 /**
  * Clears ViewGroup$ViewLocationHolder.sPool, only on API 28. The pool is read again on every call

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.collect2.PlatformIds
+import kotlin.collections.ArraysKt
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.ReactContext
@@ -221,7 +221,7 @@ class KdsScrollListener(val reactContext: ReactContext) : RecyclerView.OnScrollL
         // Any other layout manager, or a null array from the staggered grid, gives -1.
         return when (layoutManager) {
             is StaggeredGridLayoutManager -> {
-                layoutManager.findFirstVisibleItemPositions(null)?.let { PlatformIds.firstPosition(it) } ?: -1
+                layoutManager.findFirstVisibleItemPositions(null)?.let { ArraysKt.firstPosition(it) } ?: -1
             }
 
             is GridLayoutManager -> {
@@ -257,7 +257,7 @@ class KdsScrollListener(val reactContext: ReactContext) : RecyclerView.OnScrollL
                 (patchedLast as Number).toInt()
             } else when (layoutManager) {
                 is StaggeredGridLayoutManager -> {
-                    layoutManager.findLastVisibleItemPositions(null)?.let { PlatformIds.lastPosition(it) }
+                    layoutManager.findLastVisibleItemPositions(null)?.let { ArraysKt.lastPosition(it) }
                         ?: -1
                 }
 

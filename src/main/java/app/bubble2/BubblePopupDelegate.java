@@ -25,7 +25,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.display.DisplayHelper;
 
-import inflater.LayoutInflaterUtil;
+import layout.LayoutInflaterUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,9 +17,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import cdnlog.CdnEventLogCallback;
 
-import app.collect2.PlatformIds;
+import kotlin.collections.ArraysKt;
 
-import markers.LogOnly;
+import annotation.LogOnly;
 
 import player.PlayerHooks;
 
@@ -79,6 +79,6 @@ public class CdnPlayerBuilder implements PlayerSource {
         this.lowLatency = resolvedLowLatency;
         String[] urls = GeneralOptions.convertToUrls(cdnUrls, null);
         // The fetcher wraps a null request, so its cancel and subscribe do nothing.
-        this.dataSource = new CdnListDataSource(PlatformIds.toList(urls), resolvedMode, new CdnUrlFetcher(null));
+        this.dataSource = new CdnListDataSource(ArraysKt.toList(urls), resolvedMode, new CdnUrlFetcher(null));
     }
 }

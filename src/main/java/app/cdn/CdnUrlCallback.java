@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.collect2.PlatformIds;
+import kotlin.collections.ArraysKt;
 
 /**
  * Bridges a CDNUrl[] callback to one that expects a List of URL strings.
@@ -42,6 +42,6 @@ public final class CdnUrlCallback implements Callback<CDNUrl[]> {
         // Each CDNUrl is turned into its URL string before forwarding, so the wrapped callback
         // never sees CDNUrl objects.
         String[] urls = GeneralOptions.convertToUrls(cdnUrls, null);
-        callback.onSuccess(PlatformIds.toList(urls));
+        callback.onSuccess(ArraysKt.toList(urls));
     }
 }

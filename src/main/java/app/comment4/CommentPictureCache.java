@@ -10,7 +10,7 @@ import java.io.File;
 import app.AppContextHolder;
 import files.FileUtils;
 import media.MediaItem;
-import util.ListUtils;
+import collect.ListUtils;
 
 public class CommentPictureCache {
 

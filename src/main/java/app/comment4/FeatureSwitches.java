@@ -11,7 +11,7 @@ import supplier.SupplierFactory;
 
 import org.jetbrains.annotations.NotNull;
 
-import meta.Loggable;
+import annotations.Loggable;
 
 import app.common.util.NullChecks;
 

@@ -8,9 +8,9 @@ import java.util.List;
  * Items and the presenter that renders them in the comment area.
  */
 public interface CommentPresenters {
-    @nullness.NeverNull
+    @androidx.annotation.NonNull
     List<Object> getItems();
 
-    @nullness.NeverNull
+    @androidx.annotation.NonNull
     PresenterV2 getPresenter();
 }

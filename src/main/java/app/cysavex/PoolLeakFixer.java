@@ -3,7 +3,7 @@ package app.cysavex;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.logging.Log2;
+import logging.Log2;
 
 /**
  * 修复并池泄漏

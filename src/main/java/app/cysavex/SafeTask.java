@@ -1,6 +1,6 @@
 package app.cysavex;
 
-import app.logging.Log2;
+import logging.Log2;
 
 /**
  * 每段代码独立维护，任何一行代码抛出异常不会影响后续代码

@@ -90,7 +90,7 @@ import app.net.sign.SignProvider;
 import plugin.PluginManager;
 import retrofithook.ResponseObservableHook;
 import threading.Schedulers;
-import utils.NetworkUtils2;
+import util.NetworkUtils2;
 import utils.OsUtils;
 import utils.StringUtils;
 import utils.ViewUtils;

@@ -80,7 +80,7 @@ public class DefaultDnsService implements DnsService {
     public void onForeground() {}
 
     @Override
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public List<DnsRecord> resolve(String host) {
         // Empty hosts and literal IP addresses return an empty list without any lookup.
         if (StringUtils.isEmpty(host) || IpAddresses.isInetAddress(host)) {

@@ -32,7 +32,7 @@ public class DnsRecord implements Comparable {
     }
 
     @Override
-    public int compareTo(@annotation.NonNull Object o) {
+    public int compareTo(@androidx.annotation.NonNull Object o) {
         DnsRecord on = (DnsRecord) o;
         // Orders records by ascending weight.
         return (int) (weight - on.weight);

@@ -14,7 +14,7 @@ public interface DnsService {
 
     void onForeground();
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     List<DnsRecord> resolve(String host);
 
     void increasePriority(List<String> hostList);

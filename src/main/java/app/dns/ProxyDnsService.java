@@ -52,7 +52,7 @@ public class ProxyDnsService implements DnsService {
      * proxy, initialize included.
      */
     @Override
-    public synchronized @annotation.NonNull List<DnsRecord> resolve(String host) {
+    public synchronized @androidx.annotation.NonNull List<DnsRecord> resolve(String host) {
         if (delegate == null) return new ArrayList<>();
         return delegate.resolve(host);
     }

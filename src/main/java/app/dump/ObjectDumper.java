@@ -23,7 +23,7 @@ import app.monitor.ViewDumper;
 
 import app.common.util.l0_2;
 
-import wx1.Log2;
+import logging.Log2;
 
 import app.collect2.e0_2;
 import app.collect2.g0_2;

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 
-import app.view.LayoutInflaterUtil;
+import layout.LayoutInflaterUtil;
 
 /**
  * Pairs one empty-state view with the target it covers. The holder is stored as the view's tag, so

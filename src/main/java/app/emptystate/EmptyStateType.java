@@ -14,7 +14,7 @@ import com.kwai.ksquan.R;
 import com.kwai.library.widget.emptyview.KwaiEmptyStateView;
 
 import app.base2.DimensionUtils;
-import app.view.LayoutInflaterUtil;
+import layout.LayoutInflaterUtil;
 
 /**
  * One instance per kind of empty state. A type with no text or icon is only inflated. Resource

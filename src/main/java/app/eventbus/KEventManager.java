@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.base2.KwaiEventBusLogger;
 import app.base2.RxSchedulerProvider;
-import app.collect2.PlatformIds;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Observable;
@@ -683,7 +683,7 @@ public final class KEventManager {
         }
         Intrinsics.checkNotNullParameter(platform, "platform");
         // Adds to the ids already present; a repeated id collapses into a single set entry.
-        platformIds.addAll(PlatformIds.toList(platform));
+        platformIds.addAll(ArraysKt.toList(platform));
     }
 
     private final void setLogger(KwaiLogger logger) {

@@ -10,7 +10,7 @@ import app.scheduler.AppSchedulers;
 
 import app.net.sign.RetrofitManager;
 
-import app.common.util.RuntimeChecks;
+import app.common.util.NullChecks;
 
 public class ForumServiceFactory extends Factory {
     @Override
@@ -22,7 +22,7 @@ public class ForumServiceFactory extends Factory {
         // The service uses the MELDERIO route type and AppSchedulers.scheduler; the result is checked
         // before the cast.
         Object create = RetrofitManager.createService(new RetrofitConfig(RouteType.MELDERIO, AppSchedulers.scheduler), ForumApi.class);
-        RuntimeChecks.checkNotNullExpressionValue(create, "create(\n      KwaiRetrof\u2026Service::class.java\n    )");
+        NullChecks.checkNotNullExpressionValue(create, "create(\n      KwaiRetrof\u2026Service::class.java\n    )");
         return (ForumApi) create;
     }
 }

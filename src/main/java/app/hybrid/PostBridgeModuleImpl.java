@@ -114,7 +114,7 @@ import postfun.TaskCanceller;
 import postgrowth.IconDownloader;
 import postgrowth.NavigationBarChecker;
 import profile.ProfileFeedPlugin;
-import app.range.RangeUtils;
+import kotlin.ranges.RangesKt;
 import io.reactivex.Observable;
 import schedulers.AppSchedulers;
 import plugin3.ServiceLocator;
@@ -1148,7 +1148,7 @@ public class PostBridgeModuleImpl implements PostBridgeModuleSpec {
                 // minHeight is never below NavigationBarChecker.minNavigationBarHeight. A
                 // dimension lookup that yields 0 or a small value is therefore raised to that
                 // floor before the comparison below.
-                int minHeight = RangeUtils.coerceAtLeast(navigationBarHeight,
+                int minHeight = RangesKt.coerceAtLeast(navigationBarHeight,
                         NavigationBarChecker.minNavigationBarHeight);
                 // 实际屏幕高度与可用高度之差即底部导航栏占用的空间
                 int bottomSpace = ScreenUtils.getRealScreenSize(activity).y - ScreenUtils.getScreenHeight(activity);

@@ -14,7 +14,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import meta.Loggable;
+import annotations.Loggable;
 
 import imagecore.ImageLoaderHolder;
 

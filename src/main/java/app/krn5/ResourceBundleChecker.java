@@ -7,7 +7,7 @@ import java.io.File;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.RuntimeChecks;
+import app.common.util.NullChecks;
 
 import kotlin.Lazy;
 
@@ -25,7 +25,7 @@ public final class ResourceBundleChecker extends BundleFilter {
     if (apply != PatchProxyResult.class) {
       return (Boolean) apply;
     }
-    RuntimeChecks.checkNotNullParameter(bundleInfo, "bundleInfo");
+    NullChecks.checkNotNullParameter(bundleInfo, "bundleInfo");
     File filesDir = new File(bundleInfo.getMd5());
     File resourceFile = new File(filesDir, "resource.tex");
     // A bundle without a regular resource.tex file never matches, whatever the size-check setting.

@@ -20,7 +20,7 @@ import config.ProfileFeedConfig;
 import datasource.DataSourceListener;
 import feed.FeedPageController;
 import listener.FirstPageLoadListener;
-import log.Log2;
+import logging.Log2;
 import model.DataItem;
 import paging.LoadListener;
 import paging.LoadStateHelper;

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import log.Log2;
+import logging.Log2;
 import model.DataItem;
 import paging.BasePageList;
 import paging.PagedList;

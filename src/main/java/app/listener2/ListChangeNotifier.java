@@ -17,13 +17,13 @@ public final class ListChangeNotifier<MODEL extends item.DataItem> {
     /**
      * Single-item form: the count passed on is always 1.
      */
-    public void notifyItemInserted(@nullness.NeverNull List<MODEL> list, int positionStart) {
+    public void notifyItemInserted(@androidx.annotation.NonNull List<MODEL> list, int positionStart) {
         for (observer.DataListener<MODEL> dataListener : this.listeners) {
             dataListener.onItemRangeInserted(list, positionStart, 1);
         }
     }
 
-    public void notifyItemRemoved(@nullness.NeverNull List<MODEL> list, int positionStart) {
+    public void notifyItemRemoved(@androidx.annotation.NonNull List<MODEL> list, int positionStart) {
         for (observer.DataListener<MODEL> dataListener : this.listeners) {
             dataListener.onItemRangeRemoved(list, positionStart, 1);
         }
@@ -32,19 +32,19 @@ public final class ListChangeNotifier<MODEL extends item.DataItem> {
     /**
      * With no listeners, every notify method does nothing.
      */
-    public void notifyRangeChanged(@nullness.NeverNull List<MODEL> list, int positionStart, int itemCount) {
+    public void notifyRangeChanged(@androidx.annotation.NonNull List<MODEL> list, int positionStart, int itemCount) {
         for (observer.DataListener<MODEL> dataListener : this.listeners) {
             dataListener.onItemRangeChanged(list, positionStart, itemCount);
         }
     }
 
-    public void notifyRangeInserted(@nullness.NeverNull List<MODEL> list, int positionStart, int itemCount) {
+    public void notifyRangeInserted(@androidx.annotation.NonNull List<MODEL> list, int positionStart, int itemCount) {
         for (observer.DataListener<MODEL> dataListener : this.listeners) {
             dataListener.onItemRangeInserted(list, positionStart, itemCount);
         }
     }
 
-    public void notifyRangeRemoved(@nullness.NeverNull List<MODEL> list, int positionStart, int itemCount) {
+    public void notifyRangeRemoved(@androidx.annotation.NonNull List<MODEL> list, int positionStart, int itemCount) {
         for (observer.DataListener<MODEL> dataListener : this.listeners) {
             dataListener.onItemRangeRemoved(list, positionStart, itemCount);
         }

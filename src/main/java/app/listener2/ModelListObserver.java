@@ -7,10 +7,10 @@ public interface ModelListObserver<MODEL extends item.DataItem> {
     /**
      * {@link observer.DataListener DataListener} a listener for changes model's current state.
      */
-    void register(@nullness.NeverNull observer.DataListener<MODEL> listener);
+    void register(@androidx.annotation.NonNull observer.DataListener<MODEL> listener);
 
     /**
      * Takes the same listener instance that was registered.
      */
-    void unregister(@nullness.NeverNull observer.DataListener<MODEL> listener);
+    void unregister(@androidx.annotation.NonNull observer.DataListener<MODEL> listener);
 }

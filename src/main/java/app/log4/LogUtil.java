@@ -6,7 +6,7 @@ import app.logging.KLogger;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.jvm.Loggable;
+import annotations.Loggable;
 
 import app.common.util.NullChecks;
 

@@ -21,7 +21,7 @@ import java.io.OutputStream;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import annotations.LogOnly;
+import annotation.LogOnly;
 import annotations.Loggable;
 
 import common.AppContextHolder;

@@ -15,7 +15,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import annotations.LogOnly;
+import annotation.LogOnly;
 import annotations.Loggable;
 
 import common.AppContextHolder;

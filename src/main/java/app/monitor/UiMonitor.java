@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 
 import apm.BitmapSupplier;
-import apm.Log2;
+import logging.Log2;
 import apm.PageNavigator;
 
 import app.monitor2.ViewTreeNpeDumper;

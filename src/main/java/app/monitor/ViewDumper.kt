@@ -13,9 +13,9 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.ImageView
 import android.widget.TextView
-import app.collect2.ListUtils
+import collect.ListUtils
 import app.frame2.FrameUtil
-import app.log.Log2
+import logging.Log2
 import com.kwai.performance.stability.crash.monitor.util.ReflectUtil
 import java.io.PrintWriter
 import java.lang.ref.WeakReference

@@ -2,7 +2,7 @@ package app.navbar;
 
 import android.view.View;
 
-import app.range.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 import com.kwai.kds.krn.api.page.view.KrnBottomSheetNavigationBar;
 import com.kwai.robust.PatchProxy;
@@ -54,7 +54,7 @@ public final class TitleWidthUpdater implements Runnable {
         int titleWidth = navBar.innerRoot.getWidth()
                 - navBar.innerRoot.getPaddingLeft()
                 - navBar.innerRoot.getPaddingRight()
-                - RangeUtils.max(leftWidth, rightWidth) * 2;
+                - RangesKt.max(leftWidth, rightWidth) * 2;
         // For example, an inner width of 1080 with no padding, a left side of 200 and a right side
         // of 120 gives a maximum title width of 1080 - 400 = 680.
         if (titleWidth > 0) {

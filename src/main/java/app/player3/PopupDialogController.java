@@ -24,9 +24,9 @@ import egg.EggEvent;
 import egg.EggTriggerEvent;
 import lifecycle.BackgroundEvent;
 import lifecycle.ForegroundEvent;
-import logging.Loggable;
+import annotations.Loggable;
 import popuplog.PopupLogger;
-import viewutil.LayoutInflaterUtil;
+import layout.LayoutInflaterUtil;
 
 import java.util.LinkedHashSet;
 import java.util.Set;

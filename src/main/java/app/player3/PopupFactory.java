@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import kotlin.jvm.internal.Intrinsics;
 import egg.EggTriggerEvent;
-import logging.Loggable;
+import annotations.Loggable;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.common.annotation.Required;
+import androidx.annotation.NonNull;
 import com.kwai.kds.player.PlayerWrapper;
 
 /**
@@ -32,7 +32,7 @@ public interface VideoRenderView {
      * VideoRenderView中封装的渲染对象， 可能是SurfaceHolder或者Surface
      */
     interface RenderHost {
-        @Required
+        @NonNull
         @Nullable
         VideoRenderView getOwner();
 
@@ -59,18 +59,18 @@ public interface VideoRenderView {
          * Each callback receives the RenderHost, so the player can pick whichever target that host
          * exposes.
          */
-        void onSurfaceChanged(@Required @Nullable RenderHost renderHost, int format, int width, int height);
+        void onSurfaceChanged(@NonNull @Nullable RenderHost renderHost, int format, int width, int height);
 
-        void onSurfaceCreated(@Required @Nullable RenderHost renderHost);
+        void onSurfaceCreated(@NonNull @Nullable RenderHost renderHost);
 
-        void onSurfaceSizeChanged(@Required @Nullable RenderHost renderHost, int width, int height);
+        void onSurfaceSizeChanged(@NonNull @Nullable RenderHost renderHost, int width, int height);
     }
 
     /**
      * 播放器核心添加Surface生命周期管理回调
      * {@link RenderCallback}
      */
-    void addRenderCallback(@Required @Nullable RenderCallback renderCallback);
+    void addRenderCallback(@NonNull @Nullable RenderCallback renderCallback);
     boolean hasSurface();
 
     /**
@@ -93,7 +93,7 @@ public interface VideoRenderView {
     /**
      * 移除VideoRenderView回调
      */
-    void removeRenderCallback(@Required @Nullable RenderCallback renderCallback);
+    void removeRenderCallback(@NonNull @Nullable RenderCallback renderCallback);
 
     void setSurfaceSize(int width, int height);
 

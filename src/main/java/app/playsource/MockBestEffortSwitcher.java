@@ -26,7 +26,7 @@ import subjects.Accessor2;
 
 import switchhelper.SwitcherHelper;
 
-import utils.ListUtils;
+import collect.ListUtils;
 import utils.UrlCursor;
 
 /**

@@ -8,7 +8,7 @@ import com.velbeno.gifshow.util.rx.RxBus;
 import event.PhotoUpdateEvent;
 import app.rx.Consumer2;
 import photometa.PhotoMetaUtils;
-import utils.ListUtils;
+import collect.ListUtils;
 
 /**
  * Handles the photo-detail response. Every branch ends in switchToUrls, which rebuilds the inner

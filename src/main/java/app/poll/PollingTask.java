@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
 import org.jetbrains.annotations.NotNull;
 
 import app.common.util.ConstructorMarker;
-import app.common.util.RuntimeChecks;
+import app.common.util.NullChecks;
 
 import app.stats.CommonConfig;
 
@@ -46,7 +46,7 @@ public abstract class PollingTask implements Callable<PollingTask.PollState> {
                     if (PatchProxy.applyVoid(this, getClass(), "1")) {
                         return;
                     }
-                    if (RuntimeChecks.areEqual(PollingTask.this.call(), PollState.Done.INSTANCE)) {
+                    if (NullChecks.areEqual(PollingTask.this.call(), PollState.Done.INSTANCE)) {
                         PollingTask.this.stopped = true;
                     } else if (!PollingTask.this.stopped) {
                         // Removing first keeps at most one pending post of this runnable, so an
@@ -110,7 +110,7 @@ public abstract class PollingTask implements Callable<PollingTask.PollState> {
             return (CommonConfig) apply;
         }
         CommonConfig config = this.host;
-        RuntimeChecks.checkNotNull(config);
+        NullChecks.checkNotNull(config);
         return config;
     }
 

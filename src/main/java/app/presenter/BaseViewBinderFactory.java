@@ -13,7 +13,7 @@ import app.presenter.set.ElementEntry;
 import app.presenter.set.ElementSetMerger;
 import app.presenter.set.ElementViewCreator;
 import detail.binding.CardView;
-import util.LayoutInflaterUtil;
+import layout.LayoutInflaterUtil;
 
 import java.util.Arrays;
 import java.util.Iterator;

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.kwai.page.component.PageComponent;
 
-import annotations.Required;
+import androidx.annotation.NonNull;
 
 import ui.component.Component;
 import ui.component.ComponentSlice;
@@ -28,7 +28,7 @@ public abstract class AbstractPresenterComponent<UI extends ComponentUi, DATA ex
     public final Map<Class<? extends Component<UI, DATA>>, Object> presenterOverrides = new HashMap<>();
 
 
-    public AbstractPresenterComponent(@Required LifecycleOwner lifecycleOwner) {
+    public AbstractPresenterComponent(@NonNull LifecycleOwner lifecycleOwner) {
         super(lifecycleOwner);
         // The registry works only on this component's two collections; clear() empties both.
         this.registry = new PresenterRegistry<UI, DATA>() {
@@ -39,7 +39,7 @@ public abstract class AbstractPresenterComponent<UI extends ComponentUi, DATA ex
             }
 
             @Override
-            public Component<UI, DATA> resolvePresenter(@Required Component<UI, DATA> component) {
+            public Component<UI, DATA> resolvePresenter(@NonNull Component<UI, DATA> component) {
                 // The lookup uses the exact runtime class, so a subclass of a registered class
                 // gets no override and comes back unchanged.
                 Component<UI, DATA> presenterOverride = (Component<UI, DATA>) presenterOverrides.get(component.getClass());
@@ -62,7 +62,7 @@ public abstract class AbstractPresenterComponent<UI extends ComponentUi, DATA ex
     }
 
     @Override
-    public void inflate(@Required ViewStub viewStub, int inflateId) {
+    public void inflate(@NonNull ViewStub viewStub, int inflateId) {
         super.inflate(viewStub, inflateId);
     }
 

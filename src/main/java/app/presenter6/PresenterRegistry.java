@@ -6,7 +6,7 @@ import ui.component.ComponentSlice;
 import ui.ComponentUi;
 import data.ComponentData;
 
-import annotations.Required;
+import androidx.annotation.NonNull;
 
 /**
  * Replaces and supplies presenters for a component; clear drops all pending presenters and
@@ -17,7 +17,7 @@ public interface PresenterRegistry<UI extends ComponentUi, DATA extends Componen
 
     void clear();
 
-    Component<UI, DATA> resolvePresenter(@Required Component<UI, DATA> presenter);
+    Component<UI, DATA> resolvePresenter(@NonNull Component<UI, DATA> presenter);
 
     void attachPresenters(ComponentSlice<UI, DATA> slice);
 }

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import markers.Loggable;
+import annotations.Loggable;
 
 import util.callable.ThrowingCallable;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import app.layout.LayoutInflaterUtil;
+import layout.LayoutInflaterUtil;
 import app.popup.ContentViewCallbackDefaults;
 
 import com.kwai.ksquan.R;

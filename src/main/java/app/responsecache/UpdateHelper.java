@@ -13,7 +13,7 @@ import app.kxb.KxbConfig;
 import kxb.LogTag;
 import app.kxb.LoggerService;
 import kxb.UpdateApiService;
-import app.range.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 import com.google.gson.Gson;
 import com.kwai.kxb.PlatformType;
@@ -73,7 +73,7 @@ public class UpdateHelper {
             return (List) proxyResult;
         }
         // Capacity never drops below 16, whatever size the list reports.
-        int capacity = RangeUtils.atLeast(MapHelper.capacityFor(CollectionUtils.sizeOrDefault(bundlesInDb, 10)), 16);
+        int capacity = RangesKt.atLeast(MapHelper.capacityFor(CollectionUtils.sizeOrDefault(bundlesInDb, 10)), 16);
         Map linkedHashMap = new LinkedHashMap<>(capacity);
         Iterator<BundleEntity> iterator = bundlesInDb.iterator();
         while (iterator.hasNext()) {

@@ -49,7 +49,7 @@ public class ScoreInfo implements Serializable {
     }
 
     @Override
-    @f0.NonNull
+    @androidx.annotation.NonNull
     public String toString() {
         Object applyResult = PatchProxy.apply(this, ScoreInfo.class, "3");
         // Any result other than the PatchProxyResult class sentinel is returned as the string.

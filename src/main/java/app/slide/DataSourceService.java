@@ -16,7 +16,7 @@ import app.list.ProfileFeedDataSourceManager;
 import app.profile.PhotoDataSource;
 import filter.PhotoFilter;
 import app.groot.GrootUtils;
-import log.Log2;
+import logging.Log2;
 import slide.refresh.SlideRefreshController;
 import slidepage.SlidePagePresenter;
 import utility.CollectionUtils;

@@ -16,7 +16,7 @@ import page.timing.CalculateEvent
 import page.timing.PageParams
 import debug.DebugLog2
 import util.ActivityTracker
-import util.Log2
+import logging.Log2
 
 class FullyDrawTextChecker : AbstractPageChecker() {
 

@@ -3,7 +3,7 @@ package app.spring;
 import android.content.Context;
 import android.content.Intent;
 
-import device.RomUtils;
+import com.velbeno.utility.RomUtils;
 
 import org.jetbrains.annotations.NotNull;
 

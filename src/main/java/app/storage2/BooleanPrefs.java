@@ -2,7 +2,7 @@ package app.storage2;
 
 import android.content.SharedPreferences;
 
-import annotation.Loggable;
+import annotations.Loggable;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.lazy2.Result2;
 import app.lazy2.ResultKt;
 
-import annotation.Loggable;
+import annotations.Loggable;
 
 import appcontext.AppContextHolder;
 

@@ -213,7 +213,7 @@ public class VideoThumbnailProducer extends LocalVideoThumbnailProducer {
         }
     }
 
-    @nullness.NonNull
+    @androidx.annotation.NonNull
     public static File cacheFile(File file, int width, int height) {
         Object applyObjectIntInt = PatchProxy.applyObjectIntInt(VideoThumbnailProducer.class, "9", null, file, width, height);
         if (applyObjectIntInt != PatchProxyResult.class) {

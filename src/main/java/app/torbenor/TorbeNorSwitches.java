@@ -10,7 +10,7 @@ import photo.PhotoModelSettings;
 
 import org.jetbrains.annotations.NotNull;
 
-import meta.Loggable;
+import annotations.Loggable;
 
 public final class TorbeNorSwitches {
     @NotNull

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.collect2.PlatformIds;
+import kotlin.collections.ArraysKt;
 
 public final class MemoryInfoKt {
 
@@ -46,7 +46,7 @@ public final class MemoryInfoKt {
             int pid = android.os.Process.myPid();
             Debug.MemoryInfo[] memoryInfos = am.getProcessMemoryInfo(new int[] { pid });
             if (memoryInfos != null) {
-                return PlatformIds.firstOrNull(memoryInfos);
+                return ArraysKt.firstOrNull(memoryInfos);
             }
         }
         return null;

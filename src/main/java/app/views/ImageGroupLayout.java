@@ -14,7 +14,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.annotation.LogOnly;
+import annotation.LogOnly;
 import app.common.util.ConstructorMarker;
 import display.scale.DensityResources;
 

@@ -15,7 +15,7 @@ import app.cachecheck.CacheCheckUtils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.jvm.Loggable;
+import annotations.Loggable;
 
 /**
  * Builds the WebRequestInfo for a WebView request. The static methods forward to the companion, so

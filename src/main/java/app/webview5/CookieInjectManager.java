@@ -10,11 +10,11 @@ import com.velbeno.gateway.pay.api.PayManager;
 import app.pay.config.WebInitConfig;
 import app.pay.log.ErrorLogger;
 import app.pay.params.CommonParams;
-import app.pay.util.ListUtils;
+import collect.ListUtils;
 import app.pay.util.NetLog;
 import app.util.CollectionUtils;
 import app.util.FloatUtils;
-import app.util.NetworkUtils2;
+import util.NetworkUtils2;
 import app.util.StringFormatter;
 import app.util.StringUtils;
 

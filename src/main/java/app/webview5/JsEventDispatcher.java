@@ -3,7 +3,7 @@ package app.webview5;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gateway.pay.webview.JsNativeEventCommunication;
 
-import app.annotation.Required;
+import androidx.annotation.NonNull;
 import app.bridge.params.DataParams;
 import app.util.CollectionUtils;
 
@@ -32,7 +32,7 @@ public final class JsEventDispatcher {
      * Synchronized, so listeners are called one event at a time, in list order, on the caller's
      * thread. A listener that throws stops the ones after it.
      */
-    public synchronized void onEvent(@Required DataParams dataParams) {
+    public synchronized void onEvent(@NonNull DataParams dataParams) {
         if (PatchProxy.applyVoidOneRefs(dataParams, this, JsEventDispatcher.class, "4")) {
             return;
         }

@@ -17,8 +17,8 @@ public final class WorkManagerProvider {
         Log.e("WorkManager", "workmanager error", th);
     }
 
-    @app.annotation.NonNull
-    public static WorkClient getWorkManager(@app.annotation.NonNull Context context) {
+    @androidx.annotation.NonNull
+    public static WorkClient getWorkManager(@androidx.annotation.NonNull Context context) {
         Object applyOneRefs = PatchProxy.applyOneRefs(context, null, WorkManagerProvider.class, "1");
         if (applyOneRefs != PatchProxyResult.class) {
             return (WorkClient) applyOneRefs;

@@ -20,7 +20,7 @@ import app.common.Logger2;
 
 import app.network.ResponseMapper;
 
-import app.util.NetworkUtils2;
+import util.NetworkUtils2;
 
 import app.data.gson.GsonConfig;
 import calvelio.CalveLioSimInfo;

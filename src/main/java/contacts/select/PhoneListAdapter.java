@@ -24,7 +24,7 @@ import detail.binding.ItemAdapter;
 import util.StringUtils;
 import util.ViewBinder;
 
-import viewutil.LayoutInflaterUtil;
+import layout.LayoutInflaterUtil;
 
 /**
  * Lists PhoneItem rows; removable only enables the long-press dialog, while the slide remove

@@ -16,7 +16,7 @@ import detail.binding.ItemAdapter;
 
 import util.ViewBinder;
 
-import viewutil.LayoutInflaterUtil;
+import layout.LayoutInflaterUtil;
 
 /**
  * Shows each String of the list in one TextView per row.

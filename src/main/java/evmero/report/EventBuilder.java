@@ -39,7 +39,7 @@ import location.LocationInfo;
 import attrs.GlobalAttrs;
 import com.kwai.sdk.privacy.interceptors.PrivacyPackageManager;
 import com.kwai.sdk.privacy.interceptors.SettingsInterceptor;
-import network.NetworkUtils2;
+import util.NetworkUtils2;
 import utils.NetworkUtils;
 import utils.SafetyIds;
 import utils.StringUtils;

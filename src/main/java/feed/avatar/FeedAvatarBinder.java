@@ -21,7 +21,7 @@ import of.t_2;
 
 import service.ServiceLocator;
 
-import utility.ListUtils;
+import collect.ListUtils;
 
 /**
  * Shows or hides a feed avatar view and loads its image from a list of CDN urls.

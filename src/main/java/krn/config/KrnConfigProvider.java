@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.annotation.Loggable;
+import annotations.Loggable;
 
 import kotlin.jvm.internal.Intrinsics;
 

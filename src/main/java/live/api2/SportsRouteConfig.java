@@ -27,7 +27,7 @@ public class SportsRouteConfig extends RouteConfig {
     }
 
     @Override
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public String getHost() {
         // Declared non-null, so the host must stay a fixed, non-null string.
         return "sports";

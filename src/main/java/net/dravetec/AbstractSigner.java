@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.range.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 import text.StringUtils;
 
@@ -89,7 +89,7 @@ public abstract class AbstractSigner {
             Set<String> names = request.url().queryParameterNames();
             // Presized from the parameter count, with a floor of 16.
             queryMap = new LinkedHashMap<>(
-                    RangeUtils.coerceAtLeast(MapsKt.mapCapacity(CollectionUtils.collectionSizeOrDefault(names, 10)), 16));
+                    RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionUtils.collectionSizeOrDefault(names, 10)), 16));
             for (String name : names) {
                 // A repeated name yields only its first value. A bare name such as "?flag" has a
                 // null value and is signed as "flag=".

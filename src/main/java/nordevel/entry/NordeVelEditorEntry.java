@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
-import ui.LayoutInflaterUtil;
+import layout.LayoutInflaterUtil;
 
 /**
  * Editor widget shown in the dynamic operation buttons container. It reports itself active and has

@@ -2,7 +2,7 @@ package photo.features;
 
 import android.text.TextUtils;
 
-import app.range.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 import kotlin.reflect.KProperty;
 
@@ -340,7 +340,7 @@ public final class PhotoFeatureSnapshot extends TypeValueBase {
     setDirection(direction);
     final LinkedHashMap<String,List<Float>> features = new LinkedHashMap<String,List<Float>>();
     // Stored one-based and never below 0, so a raw position of -1 gives 0 and 3 gives 4.
-    setPosition(RangeUtils.coerceAtLeast(0, FeedUtils.getPosition(photo.mEntity) + 1));
+    setPosition(RangesKt.coerceAtLeast(0, FeedUtils.getPosition(photo.mEntity) + 1));
     final CommonMeta meta = FeedUtils.getCommonMeta(photo.mEntity);
     setIndex(meta.mOriginPosition);
     setExposedRatio(meta.getRankFeatures().exposedRatio);

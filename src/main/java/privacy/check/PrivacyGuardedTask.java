@@ -11,7 +11,7 @@ import app.privacy.guard.PrivacyConstants;
 import app.privacy.guard.PrivacyKitLogger;
 import app.privacy.guard.PrivacyLogger;
 import reflect.JavaCalls;
-import util.ListUtils;
+import collect.ListUtils;
 
 /**
  * 隐私校验任务类，所有隐私拦截点，均在执行原始行为前进行隐私开关判断。

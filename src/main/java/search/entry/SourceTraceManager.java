@@ -17,7 +17,7 @@ import app.search.SearchLogger;
 import services.ServiceLocator;
 import tracemodel.TraceModels.SourceTrace;
 import tracemodel.TraceModels.TraceRequest;
-import util.ListUtils;
+import collect.ListUtils;
 import util.StringUtils;
 
 /**

@@ -12,5 +12,5 @@ import activityresult.ActivityResultListener;
  * Contract for handling an action on a non-null activity with share info.
  */
 public interface ActivityActionHandler extends Service2 {
-    void handleAction(@annotation.NonNull GifshowActivity activity, ShareInfo shareInfo, ActivityResultListener activityResultListener);
+    void handleAction(@androidx.annotation.NonNull GifshowActivity activity, ShareInfo shareInfo, ActivityResultListener activityResultListener);
 }

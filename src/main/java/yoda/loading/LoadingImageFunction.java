@@ -1,7 +1,7 @@
 package yoda.loading;
 
 import app.common.util.l0_2;
-import app.collect2.PlatformIds;
+import kotlin.collections.ArraysKt;
 import app.lazy2.Unit;
 import app.loading.LoadingResInfo;
 import io.reactivex.Observable;
@@ -40,7 +40,7 @@ public final class LoadingImageFunction<T, R> implements ThrowingFunction<Unit, 
         // null.
         File[] listFiles = LoadingManager.getResDir(this.$resInfo.md5).listFiles();
         if (listFiles != null) {
-            file = (File) PlatformIds.getOrNull(listFiles, 0);
+            file = (File) ArraysKt.getOrNull(listFiles, 0);
         } else {
             file = null;
         }

@@ -27,7 +27,7 @@ import icon.IconData;
 import image.ImageLoader;
 import postprocessor.ContextBlurPostprocessor;
 import app.image.request.DecodedImageRequest;
-import utils.ListUtils;
+import collect.ListUtils;
 import utils.ResourceIdUtils;
 import utils.StringUtils;
 import widget.TintableView;

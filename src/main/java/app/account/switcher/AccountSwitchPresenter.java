@@ -17,7 +17,7 @@ import app.popup.dialog.PopupDialogHelper;
 import appcontext.AppContextHolder;
 import auth.AccountConstants;
 import bind.BindClickResult;
-import collection.ListUtils;
+import collect.ListUtils;
 
 import com.google.common.base.Predicates;
 import com.google.common.reflect.TypeToken;

@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.RuntimeChecks;
+import app.common.util.NullChecks;
 
 import albumsdk.AlbumSdkInner;
 
@@ -40,7 +40,7 @@ public final class FontScaleAdapter {
         }
 
         Resources resources = AlbumSdkInner.INSTANCE.getAppContext().getResources();
-        RuntimeChecks.checkExpressionNotNull(resources, "AlbumSdkInner.appContext.resources");
+        NullChecks.checkExpressionNotNull(resources, "AlbumSdkInner.appContext.resources");
         float fontScale = resources.getConfiguration().fontScale;
 
         // Exact float comparison, so only these two scales enlarge the size; a scale such as 1.2
@@ -71,7 +71,7 @@ public final class FontScaleAdapter {
         }
 
         Resources resources = AlbumSdkInner.INSTANCE.getAppContext().getResources();
-        RuntimeChecks.checkExpressionNotNull(resources, "AlbumSdkInner.appContext.resources");
+        NullChecks.checkExpressionNotNull(resources, "AlbumSdkInner.appContext.resources");
         float fontScale = resources.getConfiguration().fontScale;
 
         // Threshold comparison: the system scale is divided out and a milder factor applied.
@@ -100,7 +100,7 @@ public final class FontScaleAdapter {
             return;
         }
 
-        RuntimeChecks.checkParamNotNull(view, "view");
+        NullChecks.checkParamNotNull(view, "view");
         GradientDrawable drawable = new GradientDrawable();
         // The radius is 8dp converted to whole pixels.
         drawable.setCornerRadius(DisplayUtils.dpToPx(8.0f));

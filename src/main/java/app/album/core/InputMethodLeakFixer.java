@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.RuntimeChecks;
+import app.common.util.NullChecks;
 
 import interop.StaticAccess;
 
@@ -46,7 +46,7 @@ public final class InputMethodLeakFixer {
                 for (int i = 0; i < 4; i++) {
                     try {
                         Field declaredField = ((InputMethodManager) systemService).getClass().getDeclaredField(viewArr[i]);
-                        RuntimeChecks.checkExpressionNotNull(declaredField, "field");
+                        NullChecks.checkExpressionNotNull(declaredField, "field");
                         declaredField.setAccessible(true);
                         Object obj = declaredField.get(systemService);
                         if (!(obj instanceof View)) {
@@ -57,7 +57,7 @@ public final class InputMethodLeakFixer {
                             // The first held view that belongs to another context ends the whole
                             // method, and later fields are left as they are. Only views from this
                             // context are cleared.
-                            if (!RuntimeChecks.isEqual(view.getContext(), context)) {
+                            if (!NullChecks.isEqual(view.getContext(), context)) {
                                 return;
                             }
                             declaredField.set(systemService, null);

@@ -21,7 +21,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.RuntimeChecks;
+import app.common.util.NullChecks;
 import app.common.util.StringStatics;
 
 import albumsdk.AlbumSdkInner;
@@ -62,7 +62,7 @@ public final class MediaUtils {
         if (applyResult != PatchProxyResult.class) {
             return ((Boolean) applyResult).booleanValue();
         }
-        RuntimeChecks.checkParamNotNull(media, "media");
+        NullChecks.checkParamNotNull(media, "media");
         // Tests only that something exists at the path.
         return new File(media.getPath()).exists();
     }
@@ -78,7 +78,7 @@ public final class MediaUtils {
         // Example: 0 formats as 1970-01-01 in UTC but as the day before in zones west of UTC.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         String format = sdf.format(new Date(seconds * 1000));
-        RuntimeChecks.checkExpressionNotNull(format, "sdf.format(date)");
+        NullChecks.checkExpressionNotNull(format, "sdf.format(date)");
         return format;
     }
 
@@ -98,7 +98,7 @@ public final class MediaUtils {
         Double valueOf = Double.valueOf(((float) ms) * 1.0 / 1000L);
         result[0] = valueOf;
         String str = String.format(format, Arrays.copyOf(result, 1));
-        RuntimeChecks.checkResultNotNull(str, "java.lang.String.format(format, *args)");
+        NullChecks.checkResultNotNull(str, "java.lang.String.format(format, *args)");
         return str;
     }
 
@@ -107,7 +107,7 @@ public final class MediaUtils {
             return;
         }
 
-        RuntimeChecks.checkParamNotNull(mediaItem, "item");
+        NullChecks.checkParamNotNull(mediaItem, "item");
         if (mediaItem.isVideoType()) {
             // Videos are clipped to at most 4000 ms; every other item gets a fixed 2500 ms.
             mediaItem.setClipDuration(Math.min(mediaItem.getDuration(), 4000L));
@@ -177,7 +177,7 @@ public final class MediaUtils {
         // throws through throwNullPointer.
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         if (layoutManager == null) {
-            RuntimeChecks.throwNullPointer();
+            NullChecks.throwNullPointer();
         }
         int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
         int visibleItemCount = layoutManager.getChildCount();
@@ -194,7 +194,7 @@ public final class MediaUtils {
         }
 
         // Requires both type 2 and the id "tab_all"; a null type gives false.
-        return type != null && type.intValue() == 2 && RuntimeChecks.isEqual(id, "tab_all");
+        return type != null && type.intValue() == 2 && NullChecks.isEqual(id, "tab_all");
     }
 
     public final long getSelectedMediasDuration(boolean isSdkMode, @Nullable List<? extends MediaItem> mediaList) {

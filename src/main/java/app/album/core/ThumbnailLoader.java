@@ -12,7 +12,7 @@ import java.io.File;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.RuntimeChecks;
+import app.common.util.NullChecks;
 
 import app.imageloader.ImageLoader;
 import app.imageloader.ImageParams;
@@ -39,8 +39,8 @@ public final class ThumbnailLoader {
         if (PatchProxy.isSupport(ThumbnailLoader.class)&&PatchProxy.applyVoid(new Object[]{view,thumbnailPath,cornerRadius,width,height,ratio,animateFile,thumbnailParams},null,ThumbnailLoader.class,"1")){
             return;
         }
-        RuntimeChecks.checkParamNotNull(view, "imageView");
-        RuntimeChecks.checkParamNotNull(thumbnailPath, "thumbnailPath");
+        NullChecks.checkParamNotNull(view, "imageView");
+        NullChecks.checkParamNotNull(thumbnailPath, "thumbnailPath");
         // The animated file is used only if it exists at call time; otherwise the still thumbnail
         // path is loaded.
         boolean canLoadAnimate = animateFile!=null&&animateFile.exists();
@@ -54,7 +54,7 @@ public final class ThumbnailLoader {
         // The source media path stays thumbnailPath even when the animated file is the one loaded.
         ImageParams variableParams = variableParamsBuilder.setSrcMediaFilePath(thumbnailPath).build();
         String loadImagePath = canLoadAnimate?animateFile.getAbsolutePath():thumbnailPath;
-        RuntimeChecks.checkExpressionNotNull(loadImagePath, "loadImagePath");
+        NullChecks.checkExpressionNotNull(loadImagePath, "loadImagePath");
         // Unlike loadVideoThumbnail, cornerRadius is not put into the params. It reaches the view
         // only through setCornerRadiusAndRatio.
         loadThumbnail(view,cornerRadius,loadImagePath,ratio,variableParams);
@@ -78,8 +78,8 @@ public final class ThumbnailLoader {
         if (PatchProxy.isSupport(ThumbnailLoader.class)&&PatchProxy.applyVoid(new Object[]{view,videoPath,cornerRadius,viewWidth,viewHeight,ratio,animateFile,timingFrame,thumbnailParams},null,ThumbnailLoader.class,"2")){
             return;
         }
-        RuntimeChecks.checkParamNotNull(view, "imageView");
-        RuntimeChecks.checkParamNotNull(videoPath, "videoPath");
+        NullChecks.checkParamNotNull(view, "imageView");
+        NullChecks.checkParamNotNull(videoPath, "videoPath");
 
         // Fallback order: an existing animateFile, then a cached thumbnail for this size, then
         // loading from the video itself.
@@ -95,7 +95,7 @@ public final class ThumbnailLoader {
 
         if (animateFile != null && animateFile.exists()) {
             String path = animateFile.getAbsolutePath();
-            RuntimeChecks.checkExpressionNotNull( path,"thumbnailFile.absolutePath");
+            NullChecks.checkExpressionNotNull( path,"thumbnailFile.absolutePath");
             loadThumbnail(view, cornerRadius, path, ratio, variableParams);
         } else {
            // An empty path returns after the params are built, and the view is left untouched.
@@ -106,7 +106,7 @@ public final class ThumbnailLoader {
             File localCacheFile = ThumbnailCache.getCacheFile(videoFile, viewWidth, viewHeight);
             if (localCacheFile.exists()) {
                 String localCachePath = localCacheFile.getAbsolutePath();
-                RuntimeChecks.checkExpressionNotNull( localCachePath,"localCacheFile.absolutePath");
+                NullChecks.checkExpressionNotNull( localCachePath,"localCacheFile.absolutePath");
                 loadThumbnail(view, cornerRadius, localCachePath, ratio, variableParams);
             } else {
                 // This branch bypasses loadThumbnail, so the corner radius and ratio are applied
@@ -114,7 +114,7 @@ public final class ThumbnailLoader {
                 view.setCornerRadiusAndRatio(cornerRadius, ratio);
                 ImageLoader.ImageLoaderImpl loader = ImageLoader.INSTANCE;
                 Uri uri = Uri.fromFile(videoFile);
-                RuntimeChecks.checkExpressionNotNull( uri,"Uri.fromFile(videoFile)");
+                NullChecks.checkExpressionNotNull( uri,"Uri.fromFile(videoFile)");
                 // Only this branch passes timingFrame; the animateFile and cache branches ignore
                 // it.
                 loader.loadWithListener(view, uri, variableParams, timingFrame);
@@ -140,12 +140,12 @@ public final class ThumbnailLoader {
         if (URLUtil.isNetworkUrl(thumbnailPath)) {
             ImageLoader.ImageLoaderImpl loader = ImageLoader.INSTANCE;
             Uri uri = Uri.parse(thumbnailPath);
-            RuntimeChecks.checkExpressionNotNull(uri,"Uri.parse(thumbnailPath)");
+            NullChecks.checkExpressionNotNull(uri,"Uri.parse(thumbnailPath)");
             loader.load(view,uri,thumbnailParams);
         }else {
             ImageLoader.ImageLoaderImpl loader = ImageLoader.INSTANCE;
             Uri uri = Uri.fromFile(new File(thumbnailPath));
-            RuntimeChecks.checkExpressionNotNull(uri,"Uri.fromFile(File(thumbnailPath))");
+            NullChecks.checkExpressionNotNull(uri,"Uri.fromFile(File(thumbnailPath))");
             loader.load(view,uri,thumbnailParams);
         }
 

@@ -48,7 +48,7 @@ import java.util.zip.ZipOutputStream;
 import rn3.ParamsFunction;
 
 import wx1.BitmapSupplier;
-import wx1.Log2;
+import logging.Log2;
 
 import zf.GsonFactory;
 

@@ -95,6 +95,18 @@ public final class NullChecks {
         return first == null ? second == null : first.equals(second);
     }
 
+    public static void checkParamNotNull(Object value, String name) {
+        checkParameter(value, name);
+    }
+
+    public static boolean isEqual(Object first, Object second) {
+        return areEqual(first, second);
+    }
+
+    public static void throwNullPointer() {
+        throwNpe();
+    }
+
     private static void throwParameterIsNull(String name) {
         throw new NullPointerException("Parameter specified as non-null is null: " + name);
     }

@@ -2,7 +2,7 @@ package app.detail.plc;
 
 import android.view.View;
 
-import app.range.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 import com.kwai.robust.PatchProxy;
 
@@ -19,7 +19,7 @@ public final class MinWidthRunnable implements Runnable {
    public final void run() {
       if (!PatchProxy.applyVoid(this, MinWidthRunnable.class, "1")) {
          // The larger value wins: width 300 with minimum 420 gives 420, and width 500 gives 500.
-         int width = RangeUtils.coerceAtLeast(this.view.getWidth(), this.minWidth);
+         int width = RangesKt.coerceAtLeast(this.view.getWidth(), this.minWidth);
          this.view.setMinimumWidth(width);
       }
 

@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import androidx.annotation.NonNull;
 import app.velvara.AppEnvironment2;
 import app.util.CollectionUtils;
-import app.util.NetworkUtils2;
+import util.NetworkUtils2;
 import app.util.StringUtils;
 import app.warmup.WarmupLogger;
 import app.warmup.cache.CacheRecorder;

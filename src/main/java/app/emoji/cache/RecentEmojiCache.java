@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 
 import util.StringUtils;
 
-import annotation.NonNullArg;
+import androidx.annotation.NonNull;
 
 import model.EmotionItem;
 
@@ -61,7 +61,7 @@ public class RecentEmojiCache {
     /**
      * Per the annotation, emoji must not be null.
      */
-    public void putRecent(@NonNullArg EmotionItem emoji) {
+    public void putRecent(@NonNull EmotionItem emoji) {
         if (PatchProxy.applyVoidOneRefs(emoji, this, RecentEmojiCache.class, "4")) {
             return;
         }

@@ -7,7 +7,7 @@ import app.log10.AsyncLogger;
 import app.message.ServiceMessages;
 import app.observable.EventStream;
 import app.util.IntentExtras;
-import app.util.NetworkUtils2;
+import util.NetworkUtils2;
 import app.util.StringUtils;
 import emotion.core.EmotionSchedulers;
 

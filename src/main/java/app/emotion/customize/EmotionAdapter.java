@@ -37,7 +37,7 @@ import app.emotion2.TypeEqualityMarker;
 
 import okhttp3.MultipartBody;
 
-import collection.ListUtils;
+import collect.ListUtils;
 
 import commonutil.CollectionUtils;
 

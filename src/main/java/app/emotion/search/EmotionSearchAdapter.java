@@ -15,7 +15,7 @@ import detail.binding.CardView;
 import detail.binding.ItemAdapter;
 import listdiff.ItemDiffCallback;
 import textutils.StringUtils;
-import viewinflate.LayoutInflaterUtil;
+import layout.LayoutInflaterUtil;
 
 /**
  * Adapter for emotion search results. Rows are keyed by EmotionInfo id, and the item list is the

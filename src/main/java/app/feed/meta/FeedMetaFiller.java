@@ -19,7 +19,7 @@ import network.NetworkStateProvider;
 
 import service.ServiceLocator;
 
-import utility.ListUtils;
+import collect.ListUtils;
 
 import filler.MetaFiller;
 

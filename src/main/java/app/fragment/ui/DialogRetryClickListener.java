@@ -5,7 +5,7 @@ import android.view.View;
 import com.velbeno.gifshow.fragment.RefreshPageStateHelper;
 
 import toast.ToastUtils;
-import utility.NetworkUtils2;
+import util.NetworkUtils2;
 
 import appcontext.AppContextHolder;
 

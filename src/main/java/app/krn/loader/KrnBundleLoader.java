@@ -25,7 +25,7 @@ import reflect.JavaCalls;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import markers.Loggable;
+import annotations.Loggable;
 
 import krn.config.KrnConfigProvider;
 

@@ -22,11 +22,11 @@ public class FirstPageLoader implements PageLifecycleListener {
     public PageContext pageContext;
 
     @Override
-    public void onPageCreated(@nullness.NonNull PageLifecycleEvent event) {
+    public void onPageCreated(@androidx.annotation.NonNull PageLifecycleEvent event) {
     }
 
     @Override
-    public void onPageDestroyed(@nullness.NonNull PageLifecycleEvent event) {
+    public void onPageDestroyed(@androidx.annotation.NonNull PageLifecycleEvent event) {
     }
 
     @Override
@@ -43,7 +43,7 @@ public class FirstPageLoader implements PageLifecycleListener {
     }
 
     @SuppressLint({"CheckResult"})
-    public FirstPageLoader(@nullness.NonNull PageContext pageContext) {
+    public FirstPageLoader(@androidx.annotation.NonNull PageContext pageContext) {
         if (PatchProxy.applyVoidOneRefs(pageContext, this, FirstPageLoader.class, "1")) {
             return;
         }

@@ -29,7 +29,7 @@ import onekeylogin.LoginDialogs;
 import app.base2.PhoneUtils;
 import login.flow2.LoginProtocolHelper;
 import scheduler.AppSchedulers;
-import utility.NetworkUtils2;
+import util.NetworkUtils2;
 import utility.ViewBinder;
 import utility.ViewUtils;
 

@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import annotations.NonNullArg;
+import androidx.annotation.NonNull;
 
 import listeners.NsrContextListener;
 import listeners.NsrSizeListener;
@@ -708,7 +708,7 @@ public abstract class NsrManager {
 
     public final void reuseOrUpdateView(ReactContext2 parent, ViewGroup parentView, NativeViewHierarchyManager mNativeViewsManager,
                                         BridgeCallback fromParentNsr, ViewNode toParentNsr,
-                                        ViewNode toNode, @NonNullArg BridgeCallback fromNode,
+                                        ViewNode toNode, @NonNull BridgeCallback fromNode,
                                         int index, boolean onlyUpdateTag, String parentTag) {
 
         if (PatchProxy.isSupport(NsrManager.class) && PatchProxy.applyVoid(new Object[]{parent, parentView, mNativeViewsManager,

@@ -5,7 +5,7 @@ import com.kuaishou.android.model.mix.CoverPicRecommendedCropWindow;
 import com.kwai.framework.model.feed.BaseFeed;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import util.ListUtils;
+import collect.ListUtils;
 
 public class CoverUtils {
 

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 import com.velbeno.gifshow.log.LogManager;
 
-import annotation.NonNullArg;
+import androidx.annotation.NonNull;
 import app.data.gson.GsonConfig;
 import bridgecontext.BridgeCallContext;
 import app.bridge13.BridgeContext;
@@ -68,11 +68,11 @@ public class BridgeProfiler implements BridgeMetricsListener {
     }
 
     @Override
-    public void onBridgeLazyLoadStart(@NonNullArg BridgeCallContext bridgeContext) {
+    public void onBridgeLazyLoadStart(@NonNull BridgeCallContext bridgeContext) {
     }
 
     @Override
-    public void onBridgeLazyLoadCost(@NonNullArg BridgeCallContext bridgeContext, boolean z) {
+    public void onBridgeLazyLoadCost(@NonNull BridgeCallContext bridgeContext, boolean z) {
         if (PatchProxy.applyVoidObjectBoolean(BridgeProfiler.class, "3", this, bridgeContext, z)) {
             return;
         }

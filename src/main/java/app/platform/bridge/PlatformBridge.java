@@ -47,7 +47,7 @@ import router.UrlBuilder;
 import routeresult.RouterResult;
 import sheet.SheetParams;
 import sheet.SheetResult;
-import utils.NetworkUtils2;
+import util.NetworkUtils2;
 import utils.StringUtils;
 import utils.UriUtils;
 import utils.ViewUtils;

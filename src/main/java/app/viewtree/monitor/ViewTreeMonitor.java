@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import log.Log2;
+import logging.Log2;
 import app.common.util.l0_2;
 import app.common.util.w_2;
 

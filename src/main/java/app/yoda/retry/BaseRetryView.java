@@ -15,7 +15,7 @@ import darkmode.DarkModeResources;
 
 import toast.ToastUtils;
 
-import network.NetworkUtils2;
+import util.NetworkUtils2;
 
 /**
  * Drives the empty-state view R.id.kwai_retry_view inside rootView. Every setter does nothing

@@ -29,7 +29,7 @@ import stat.ClientLogger;
 import stat.DownloadSummaryHolder;
 
 import utils.FloatUtils;
-import utils.NetworkUtils2;
+import util.NetworkUtils2;
 import utils.StringUtils;
 
 /**

@@ -8,8 +8,8 @@ import app.feed7.FeedUtils;
 import app.feed7.PhotoPackageFactory;
 import app.eventlog.LogItemB;
 import app.downloadtask.DownloadCancelInfo;
-import app.util.ListUtils;
-import app.util.NetworkUtils2;
+import collect.ListUtils;
+import util.NetworkUtils2;
 import app.util.StringUtils;
 
 import com.kuaishou.android.model.mix.ImageMeta;

@@ -17,7 +17,7 @@ import kotlin.DeprecationLevel;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import logging.Loggable;
+import annotations.Loggable;
 
 /**
  * 气泡样式

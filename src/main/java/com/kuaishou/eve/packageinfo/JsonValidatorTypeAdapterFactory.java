@@ -1,7 +1,7 @@
 package com.kuaishou.eve.packageinfo;
 
 import collect.CollectionUtils;
-import app.collect2.PlatformIds;
+import kotlin.collections.ArraysKt;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -59,7 +59,7 @@ public class JsonValidatorTypeAdapterFactory implements TypeAdapterFactory {
             shouldValidate = ((Boolean) applyOneRefs).booleanValue();
         } else {
             // primitives, annotations, interfaces, anonymous classes, strings and known types are left unhooked
-            if (rawType.isPrimitive() || rawType.isAnnotation() || rawType.isInterface() || rawType.isAnonymousClass() || Objects.equals(rawType, String.class) || PlatformIds.contains(SerializableTypes.serializableTypes, rawType)) {
+            if (rawType.isPrimitive() || rawType.isAnnotation() || rawType.isInterface() || rawType.isAnonymousClass() || Objects.equals(rawType, String.class) || ArraysKt.contains(SerializableTypes.serializableTypes, rawType)) {
                 shouldValidate = false;
             }
         }

@@ -36,7 +36,7 @@ import dialogarea.InteractiveAreaProvider;
 import host.bridge.LocationInfo;
 import app.bridge6.ResultCallback;
 import location.LocationProvider;
-import nullness.NonNullArg;
+import androidx.annotation.NonNull;
 import optionpicker.SheetParams;
 import ui.texts.TextViewsCallback;
 import pickertheme.PickerThemes;
@@ -238,7 +238,7 @@ public class BridgeDialogProvider implements UiBridge {
         builder.setAddToWindow(bridgeConfigMapImpl.isAddToWindow);
         builder.setDismissListener(new PopupInterface.OnDismissListener() {
             @Override
-            public void onDismiss(@NonNullArg Popup popup, int which) {
+            public void onDismiss(@NonNull Popup popup, int which) {
                 if (PatchProxy.applyVoidObjectInt(getClass(), "1", this, popup, which)) {
                     return;
                 }

@@ -18,7 +18,7 @@ import okhttp3.Request;
 import retrofit2.Call;
 import retrofit2.HttpException;
 
-import utility.NetworkUtils2;
+import util.NetworkUtils2;
 import utility.StringUtils;
 
 /**

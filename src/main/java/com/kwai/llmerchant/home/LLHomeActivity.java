@@ -64,7 +64,7 @@ import homeframe.SlidingPanelLogger;
 
 import cny.report.CnyHomePresenter;
 
-import inflate.LayoutInflaterUtil;
+import layout.LayoutInflaterUtil;
 
 import launch.RnLaunchModel;
 

@@ -18,7 +18,7 @@ import com.velbeno.gifshow.activity.GifshowActivity
 import com.velbeno.gifshow.recycler.fragment.BaseFragment
 import d4.u_2
 import app.cancel.b_2
-import inflation.LayoutInflaterUtil
+import layout.LayoutInflaterUtil
 import app.evmero.EvmeroLogger
 import app.login5.LoginResponse
 import session.LoginSessionManager

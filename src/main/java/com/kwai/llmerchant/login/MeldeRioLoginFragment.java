@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import app.login3.PhoneLoginSwitchListener;
 import app.login3.QuickAuthClickListener;
-import layoututil.LayoutInflaterUtil;
+import layout.LayoutInflaterUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.kwai.ksquan.R;

@@ -43,7 +43,7 @@ import vj3.ResponseMapper
 import wk3.StringUtils
 import wk3.ViewUtils
 import account.api.PassLoginApi
-import zy2.LayoutInflaterUtil
+import layout.LayoutInflaterUtil
 
 class MeldeRioPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
 

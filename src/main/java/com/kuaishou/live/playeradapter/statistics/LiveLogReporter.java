@@ -87,7 +87,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.util.FloatUtils;
-import app.util.NetworkUtils2;
+import util.NetworkUtils2;
 import app.util.StringUtils;
 
 import app.collect2.CollectionExtKt;

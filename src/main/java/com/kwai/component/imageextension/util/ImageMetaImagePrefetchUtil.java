@@ -23,7 +23,7 @@ import java.util.Collection;
 import java.util.List;
 
 import utility.CollectionUtils;
-import utility.ListUtils;
+import collect.ListUtils;
 
 @Keep
 public final class ImageMetaImagePrefetchUtil {

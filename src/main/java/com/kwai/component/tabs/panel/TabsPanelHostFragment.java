@@ -64,7 +64,7 @@ import subjects.Accessor2;
 import subjects.Subject;
 import subjects.SubjectFactory;
 
-import inflate.LayoutInflaterUtil;
+import layout.LayoutInflaterUtil;
 
 import java.util.ArrayList;
 import java.util.List;

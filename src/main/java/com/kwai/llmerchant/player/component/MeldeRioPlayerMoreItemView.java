@@ -15,7 +15,7 @@ import app.common.util.l0_2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import inflater.LayoutInflaterUtil;
+import layout.LayoutInflaterUtil;
 
 /**
  * A row holding an icon and a label, both found in a layout that is inflated and added as a child

@@ -70,7 +70,7 @@ public final class BottomSheetDialogFragment extends DialogFragment {
      * Created on first use and then reused, since any lifecycle callback may be the first to ask
      * for it.
      */
-    @annotations.NeverNull
+    @androidx.annotation.NonNull
     public BottomSheetContent getBottomSheet() {
         Object apply = PatchProxy.apply(this, BottomSheetDialogFragment.class, "1");
         if (apply != PatchProxyResult.class) {
@@ -95,7 +95,7 @@ public final class BottomSheetDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void onConfigurationChanged(@annotations.NeverNull Configuration configuration) {
+    public void onConfigurationChanged(@androidx.annotation.NonNull Configuration configuration) {
         if (PatchProxy.applyVoidOneRefs(configuration, this, BottomSheetDialogFragment.class, "5")) {
             return;
         }
@@ -103,7 +103,7 @@ public final class BottomSheetDialogFragment extends DialogFragment {
     }
 
     @Override
-    @annotations.NeverNull
+    @androidx.annotation.NonNull
     public final Dialog onCreateDialog(Bundle bundle) {
         Object applyOneRefs = PatchProxy.applyOneRefs(bundle, this, BottomSheetDialogFragment.class, "6");
         if (applyOneRefs != PatchProxyResult.class) {
@@ -154,7 +154,7 @@ public final class BottomSheetDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void show(@annotations.NeverNull FragmentManager fragmentManager, String str) {
+    public void show(@androidx.annotation.NonNull FragmentManager fragmentManager, String str) {
         if (PatchProxy.applyVoidTwoRefs(fragmentManager, str, this, BottomSheetDialogFragment.class, "8")) {
             return;
         }
@@ -174,7 +174,7 @@ public final class BottomSheetDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void onViewCreated(@annotations.NeverNull View view, Bundle bundle) {
+    public void onViewCreated(@androidx.annotation.NonNull View view, Bundle bundle) {
         if (PatchProxy.applyVoidTwoRefs(view, bundle, this, BottomSheetDialogFragment.class, "3")) {
             return;
         }
@@ -189,7 +189,7 @@ public final class BottomSheetDialogFragment extends DialogFragment {
     }
 
     @Override
-    public View onCreateView(@annotations.NeverNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(@androidx.annotation.NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Object applyThreeRefs = PatchProxy.applyThreeRefs(layoutInflater, viewGroup, bundle, this, BottomSheetDialogFragment.class, "2");
         if (applyThreeRefs != PatchProxyResult.class) {
             return (View) applyThreeRefs;

@@ -39,7 +39,7 @@ public final class BottomSheetFragment extends Fragment {
      * Created on first use and then reused, since any lifecycle callback may be the first to ask
      * for it.
      */
-    @annotations.NeverNull
+    @androidx.annotation.NonNull
     public BottomSheetContent getBottomSheet() {
         Object apply = PatchProxy.apply(this, BottomSheetFragment.class, "1");
         if (apply != PatchProxyResult.class) {
@@ -64,7 +64,7 @@ public final class BottomSheetFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void onViewCreated(@annotations.NeverNull View view, Bundle bundle) {
+    public void onViewCreated(@androidx.annotation.NonNull View view, Bundle bundle) {
         if (PatchProxy.applyVoidTwoRefs(view, bundle, this, BottomSheetFragment.class, "3")) {
             return;
         }
@@ -81,7 +81,7 @@ public final class BottomSheetFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public View onCreateView(@annotations.NeverNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(@androidx.annotation.NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Object applyThreeRefs = PatchProxy.applyThreeRefs(layoutInflater, viewGroup, bundle, this, BottomSheetFragment.class, "2");
         // Inflates the container layout without attaching it. Unlike the dialog host, there is no
         // soft-input layout swap here.

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import anr.AnrEnvUtils;
 
-import app.collect2.PlatformIds;
+import kotlin.collections.ArraysKt;
 
 import com.kwai.performance.fluency.performance.utils.SleepUtils;
 import com.kwai.performance.fluency.performance.utils.ThreadPriority;
@@ -228,7 +228,7 @@ public final class SamplingTask implements Runnable {
                   } else {
                     StackTraceElement[] stackTrace = threadItem.getStackTrace();
                     Intrinsics.checkNotNullExpressionValue(stackTrace, "thread.stackTrace");
-                    traceElements = PlatformIds.toList(stackTrace);
+                    traceElements = ArraysKt.toList(stackTrace);
                   }
                   Intrinsics.checkNotNullExpressionValue(traceElements, "if (TraceTask.isUseFastUnwind) {\n      BacktraceUtil.getTraceElementsString(thread, TraceTask.dumpJavaNative, false)\n    } else {\n      thread.stackTrace.toList()\n    }");
                   long sampleTime = companion4.getMicroTimestamp();

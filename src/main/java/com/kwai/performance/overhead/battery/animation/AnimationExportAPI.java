@@ -2,7 +2,7 @@ package com.kwai.performance.overhead.battery.animation;
 
 import androidx.annotation.Keep;
 
-import monitor.Log2;
+import logging.Log2;
 
 @Keep
 public class AnimationExportAPI {

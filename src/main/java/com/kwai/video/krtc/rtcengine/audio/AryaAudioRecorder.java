@@ -298,7 +298,7 @@ public class AryaAudioRecorder implements KAudioRecorder {
     }
 
     @Override
-    public boolean startRecording(@annotation.NonNull KAudioRecorderConfig.RecordAudioFormat audioFormats, KAudioRecordObserver observer) {
+    public boolean startRecording(@androidx.annotation.NonNull KAudioRecorderConfig.RecordAudioFormat audioFormats, KAudioRecordObserver observer) {
         this.observer = observer;
         logAsync(TAG, "startRecording");
         if (this.audioRecord == null) {

@@ -4,7 +4,7 @@ package com.kwai.video.krtc.rtcengine.audio;
  * Records audio and reports frames, errors and completion to a KAudioRecordObserver.
  */
 public interface KAudioRecorder {
-    boolean startRecording(@annotation.NonNull KAudioRecorderConfig.RecordAudioFormat audioFormats, KAudioRecordObserver observer);
+    boolean startRecording(@androidx.annotation.NonNull KAudioRecorderConfig.RecordAudioFormat audioFormats, KAudioRecordObserver observer);
 
     boolean isRecording();
 

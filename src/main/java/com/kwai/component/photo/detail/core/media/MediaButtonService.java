@@ -163,12 +163,12 @@ public class MediaButtonService extends MediaBrowserServiceCompat {
     }
 
     @Override
-    public MediaBrowserServiceCompat.BrowserRoot onGetRoot(@annotation.NonNull String s, int i, Bundle bundle) {
+    public MediaBrowserServiceCompat.BrowserRoot onGetRoot(@androidx.annotation.NonNull String s, int i, Bundle bundle) {
         return null;
     }
 
     @Override
-    public void onLoadChildren(@annotation.NonNull String s, @annotation.NonNull MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result) {
+    public void onLoadChildren(@androidx.annotation.NonNull String s, @androidx.annotation.NonNull MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result) {
 
     }
 }

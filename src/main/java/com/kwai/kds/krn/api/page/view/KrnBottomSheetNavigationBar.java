@@ -27,7 +27,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.common.util.NullChecks;
-import collection.ListUtils;
+import collect.ListUtils;
 import app.krn4.CallerContextConstants;
 
 import insets.WindowInsetsHelper;
@@ -41,7 +41,7 @@ import sheetconfig.ButtonConfig;
 import uiutil.DisplayUtils;
 import uiutil.ViewUtils;
 
-import inflater.LayoutInflaterUtil;
+import layout.LayoutInflaterUtil;
 
 /**
  * Vertical bar with an optional status-bar spacer on top, then the inflated row: close button,

@@ -23,7 +23,7 @@ import pagemodel.PageRecordUtils
 import talnelio.AlbeDorListener
 
 import monitorutil.AppInfo
-import monitorutil.Log2
+import logging.Log2
 import monitorutil.MainDispatcher
 
 import app.soltanor.FullyDrawTextChecker2

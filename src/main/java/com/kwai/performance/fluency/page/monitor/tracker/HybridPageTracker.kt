@@ -23,7 +23,7 @@ import talnelio.AlbeDorListener
 import pageutil.DebugLog2
 import pageutil.ViewStageFinder
 import monitorbase.CommonConfig
-import monitorbase.Log2
+import logging.Log2
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.random.Random;
 
 import monitorutil.ExceptionReporter;
-import monitorutil.Log2;
+import logging.Log2;
 import monitorutil.MainDispatcher;
 
 import pagekey.PageKeyUtils;

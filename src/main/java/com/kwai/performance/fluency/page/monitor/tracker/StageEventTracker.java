@@ -13,7 +13,7 @@ import app.firstframe.DebugLog2;
 import app.firstframe.FirstFrameView;
 import app.firstframe.ViewStageFinder;
 import app.main.AppInfo;
-import app.main.Log2;
+import logging.Log2;
 import app.main.MainDispatcher;
 import app.nfc.JumpOutReporter;
 import app.nfc.TimeoutHandler;

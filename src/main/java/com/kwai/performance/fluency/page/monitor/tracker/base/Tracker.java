@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 
 import monitorcore.AppInfo;
 import monitorcore.BridgeInfo;
-import monitorcore.Log2;
+import logging.Log2;
 
 /**
  * Shared base for trackers. Its monitor config comes from BridgeInfo.

@@ -30,7 +30,7 @@ import talnelio.AlbeDorListener;
 
 import monitorutil.ActivityTracker;
 import monitorutil.FeatureSwitch;
-import monitorutil.Log2;
+import logging.Log2;
 import monitorutil.MainDispatcher;
 
 /**

@@ -18,7 +18,7 @@ import pagetiming.PageNameResolver;
 
 import kotlin.jvm.functions.Function0;
 
-import monitorutil.Log2;
+import logging.Log2;
 
 /**
  * Main-thread task for one KRN dialog stage event. It parses the JSON into PageLoadMetrics, finds

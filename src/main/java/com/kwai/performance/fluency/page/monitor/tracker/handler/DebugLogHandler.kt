@@ -5,7 +5,7 @@ import android.app.Activity
 import android.app.Dialog
 import androidx.fragment.app.Fragment
 import app.runtime.ActivityTracker
-import app.runtime.Log2
+import logging.Log2
 import app.runtime.MainDispatcher
 import app.runtime.MemoryUtils
 import app.stage.ViewStageFinder

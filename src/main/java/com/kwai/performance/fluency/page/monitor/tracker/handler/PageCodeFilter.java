@@ -20,7 +20,7 @@ import page.timing.PageRecord2;
 
 import talnelio.AlbeDorListener;
 
-import logger.Log2;
+import logging.Log2;
 
 /**
  * Filter that discards monitored pages whose page code is not configured for their page name. It

@@ -1,0 +1,41 @@
+package collect;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+
+public class ListUtils {
+
+    public static boolean isEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+
+    public static boolean isEmpty(Object[] array) {
+        return array == null || array.length == 0;
+    }
+
+    @SafeVarargs
+    public static <T> List<T> asList(T... items) {
+        return newArrayList(items);
+    }
+
+    @SafeVarargs
+    public static <T> List<T> listOf(T... items) {
+        return newArrayList(items);
+    }
+
+    @SafeVarargs
+    public static <T> List<T> newList(T... items) {
+        return newArrayList(items);
+    }
+
+    @SafeVarargs
+    public static <T> ArrayList<T> newArrayList(T... items) {
+        return items == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(items));
+    }
+
+    public static <T> List<T> copyOf(Collection<? extends T> items) {
+        return items == null ? new ArrayList<>() : new ArrayList<>(items);
+    }
+}

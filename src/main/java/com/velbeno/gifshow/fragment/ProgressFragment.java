@@ -1,4 +1,0 @@
-package com.velbeno.gifshow.fragment;
-
-public class ProgressFragment {
-}

@@ -1,4 +1,0 @@
-package com.velbeno.gifshow.share;
-
-public class OperationModel {
-}

@@ -1,4 +1,0 @@
-package com.velbeno.login.userlogin.fragment;
-
-public class LoginFragment {
-}

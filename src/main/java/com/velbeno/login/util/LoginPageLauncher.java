@@ -1,4 +1,0 @@
-package com.velbeno.login.util;
-
-public class LoginPageLauncher {
-}
