@@ -1,5 +1,9 @@
 package aiservice
 
+
+
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import cn.vimfung.luascriptcore.LuaNativeUtil
 import com.kwai.robust.PatchProxy
 import com.kwai.sdk.eve.internal.common.utils.EveLog
@@ -15,13 +19,13 @@ class AiServiceLoadTask(private val config: AiServiceConfig) : TimerTask() {
         // others. Errors are only logged. A null loader throws on each run.
         config.serviceNames.names().forEach { serviceName ->
             config.loader!!.invoke(serviceName)
-                .subscribeOn(qm3.b_2.c())
-                .observeOn(qm3.b_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(AiServiceSubscriber(serviceName), ErrorLogSubscriber)
         }
     }
 
-    private class AiServiceSubscriber(private val serviceName: String) : km3.g<Any?> {
+    private class AiServiceSubscriber(private val serviceName: String) : Consumer<Any?> {
         override fun accept(t: Any?) {
             if (PatchProxy.applyVoidOneRefs(t, this, AiServiceSubscriber::class.java, "1")) {
                 return;
@@ -33,7 +37,7 @@ class AiServiceLoadTask(private val config: AiServiceConfig) : TimerTask() {
         }
     }
 
-    private object ErrorLogSubscriber : km3.g<Any?> {
+    private object ErrorLogSubscriber : Consumer<Any?> {
         override fun accept(t: Any?) {
             if (PatchProxy.applyVoidOneRefs(t, this, ErrorLogSubscriber::class.java, "1")) {
                 return;

@@ -13,11 +13,11 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import d51.LoginKeys;
-import ch2.JsonUtil;
+import json.JsonUtil;
 import androidx.annotation.NonNull;
 import t23.ContactFeature;
-import wk3.AppContextHolder;
-import wk3.StringUtils;
+import appcontext.AppContextHolder;
+import util.text2.StringUtils;
 
 /**
  * Caches the mobile-hash-to-name map in memory and looks names up from it. The map is concurrent

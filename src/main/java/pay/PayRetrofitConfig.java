@@ -1,5 +1,7 @@
 package pay;
 
+import com.google.gson.GsonBuilder;
+
 import com.google.gson.Gson;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -8,7 +10,7 @@ import com.velbeno.gateway.pay.retrofit.MoneyTypeAdapter;
 import com.velbeno.retrofit.RetrofitConfig;
 import com.velbeno.retrofit.RetrofitSpec;
 
-import hm3.z_2;
+import io.reactivex.Scheduler;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -21,7 +23,7 @@ public class PayRetrofitConfig extends RetrofitConfig {
      */
     public static OkHttpClient client;
 
-    public PayRetrofitConfig(z_2 requestBackgroundOneThreadScheduler) {
+    public PayRetrofitConfig(Scheduler requestBackgroundOneThreadScheduler) {
         super(requestBackgroundOneThreadScheduler);
     }
     @Override
@@ -31,7 +33,7 @@ public class PayRetrofitConfig extends RetrofitConfig {
         if (apply != PatchProxyResult.class) {
             return (Gson) apply;
         }
-        zf.d_2 gsonBuilder = new zf.d_2();
+        GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.e(Money.class, new MoneyTypeAdapter());
         return gsonBuilder.b();
     }

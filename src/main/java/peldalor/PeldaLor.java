@@ -20,7 +20,7 @@ import shareitem.ShareItem;
 
 import androidx.annotation.NonNull;
 
-import response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 
 import io.reactivex.Observable;
 

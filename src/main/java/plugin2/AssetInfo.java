@@ -6,18 +6,18 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import json.JsonKey;
-import app.common.util.Checks;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asset entry with a nullable path and a modification time. Two entries are equal only when both
  * fields match.
  */
 public final class AssetInfo {
-    @JsonKey("path")
+    @SerializedName("path")
     @Nullable
     public String path;
-    @JsonKey("last_modify")
+    @SerializedName("last_modify")
     public long lastModify;
 
     public AssetInfo(@Nullable String path, long lastModify) {
@@ -43,7 +43,7 @@ public final class AssetInfo {
             return false;
         }
         AssetInfo assetInfo = (AssetInfo) obj;
-        if (!Checks.equal(this.path, assetInfo.path)) {
+        if (!Intrinsics.areEqual(this.path, assetInfo.path)) {
             return false;
         }
         if (this.lastModify != assetInfo.lastModify) {

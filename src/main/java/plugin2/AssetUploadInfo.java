@@ -8,21 +8,21 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import json.JsonKey;
-import app.common.util.Checks;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the uploaded assets under "assets". The list is kept as given, so later changes to it show
  * up in equals, hashCode and toString.
  */
 public final class AssetUploadInfo {
-    @JsonKey("assets")
+    @SerializedName("assets")
     @NotNull
     public final List<AssetInfo> assetInfoList;
 
     public AssetUploadInfo(@NotNull List<AssetInfo> list) {
         // The parameter is checked before the field is assigned.
-        Checks.checkParameter(list, "assetInfoList");
+        Intrinsics.checkNotNullParameter(list, "assetInfoList");
         this.assetInfoList = list;
     }
 
@@ -38,7 +38,7 @@ public final class AssetUploadInfo {
         if (!(obj instanceof AssetUploadInfo)) {
             return false;
         }
-        if (!Checks.equal(this.assetInfoList, ((AssetUploadInfo) obj).assetInfoList)) {
+        if (!Intrinsics.areEqual(this.assetInfoList, ((AssetUploadInfo) obj).assetInfoList)) {
             return false;
         }
         return true;

@@ -6,17 +6,17 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import json.JsonKey;
-import app.common.util.Checks;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable response with a result code and optional data. Both fields are compared in equals and
  * hashed.
  */
 public final class DispatchUrlResponse {
-    @JsonKey("result")
+    @SerializedName("result")
     public int result;
-    @JsonKey("data")
+    @SerializedName("data")
     @Nullable
     public DispatchUrlData data;
 
@@ -37,7 +37,7 @@ public final class DispatchUrlResponse {
             return false;
         }
         // The data is compared through DispatchUrlData.equals, which looks only at pluginCdns.
-        if (!Checks.equal(this.data, dispatchUrlResponse.data)) {
+        if (!Intrinsics.areEqual(this.data, dispatchUrlResponse.data)) {
             return false;
         }
         return true;

@@ -8,8 +8,8 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import json.JsonKey;
-import app.common.util.Checks;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import interop.PublicField;
 
 /**
@@ -17,14 +17,14 @@ import interop.PublicField;
  * hashCode both cover all three fields, so they must change together.
  */
 public final class PluginResponse {
-    @JsonKey("result")
+    @SerializedName("result")
     @PublicField
     public int result;
-    @JsonKey("source")
+    @SerializedName("source")
     @PublicField
     @Nullable
     public String source;
-    @JsonKey("plugins")
+    @SerializedName("plugins")
     @PublicField
     @Nullable
     public List<PluginConfigHolder> plugins;
@@ -46,10 +46,10 @@ public final class PluginResponse {
         if (this.result != pluginResponse.result) {
             return false;
         }
-        if (!Checks.equal(this.source, pluginResponse.source)) {
+        if (!Intrinsics.areEqual(this.source, pluginResponse.source)) {
             return false;
         }
-        if (!Checks.equal(this.plugins, pluginResponse.plugins)) {
+        if (!Intrinsics.areEqual(this.plugins, pluginResponse.plugins)) {
             return false;
         }
         return true;

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 
 import app.executor.ThreadChecker;
 
-import sharedprefs.EditorCommitter;
-import sharedprefs.SharedPrefsProvider;
+import prefs.EditorCommitter;
+import prefs.SharedPrefsProvider;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

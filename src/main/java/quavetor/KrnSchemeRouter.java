@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.net.Uri;
 import android.os.Build;
 
-import appinfo.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import kop.bundle.BundleInfo;
 import kop.bundle.BundleLoadConfig;
@@ -38,7 +38,7 @@ import launch.RnLaunchModel;
 
 import launchfactory.RnLaunchModelFactory;
 
-import logging.EventLogger;
+import app.log.EventLogger;
 
 import org.json.JSONObject;
 
@@ -50,7 +50,7 @@ import routing.UrlBuilder;
 
 import toast.ToastUtils;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 import kotlin.NoWhenBranchMatchedException;
 

@@ -1,10 +1,10 @@
 package account.api;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
-import apimodel.ApiResponse2;
+import net.sydalor.ApiResponse2;
 
 import loginmodel.LoginResponse;
 
@@ -19,5 +19,5 @@ import retrofit2.http.POST;
 public interface RegisterApi {
     @FormUrlEncoded
     @POST("n/user/register/mobileV2")
-    t_2<ApiResponse2<LoginResponse>> registerByMobile(@FieldMap Map<String, String> params);
+    Observable<ApiResponse2<LoginResponse>> registerByMobile(@FieldMap Map<String, String> params);
 }

@@ -16,15 +16,15 @@ import annotations.Loggable;
 
 import album2.AlbumWrapper;
 
-import jsonutil.JsonUtil;
+import json.JsonUtil;
 
 import keys.LoginKeys;
 
 import files.factory.AppPathProvider;
 
-import plugin.ServiceLocator;
+import plugin3.ServiceLocator;
 
-import collection.CollectionUtils;
+import util.CollectionUtils;
 
 import prefs.PreferenceHolder;
 

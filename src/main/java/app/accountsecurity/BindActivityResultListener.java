@@ -9,10 +9,10 @@ import java.util.Objects;
 
 import account.AccountConstants;
 import activityresult.ActivityResultListener;
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import login.LoginPlugin;
 import plugin.PluginManager;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * After an activity result, opens login again when an account name exists but the contacts

@@ -2,10 +2,10 @@ package app.accountsecurity;
 
 import android.content.Intent;
 
-import app.account.AccountConstants;
+import account.AccountConstants;
 import app.model.BridgeInfo;
-import app.result.ActivityResultListener;
-import app.util.StringUtils;
+import activityresult.ActivityResultListener;
+import util.text2.StringUtils;
 
 import com.kwai.framework.accountsecurity.AccountSecurityHelper;
 import com.kwai.robust.PatchProxy;

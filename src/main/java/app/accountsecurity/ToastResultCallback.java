@@ -2,8 +2,8 @@ package app.accountsecurity;
 
 import android.content.Intent;
 
-import app.result.ActivityResultListener;
-import app.toast.ServiceMessages;
+import activityresult.ActivityResultListener;
+import toast.ServiceMessages;
 
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 

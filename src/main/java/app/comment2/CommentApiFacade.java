@@ -7,9 +7,9 @@ import com.velbeno.gifshow.model.response.CommentResponse;
 
 import http.Tag;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
-import response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 
 import io.reactivex.Observable;
 

@@ -52,14 +52,14 @@ import org.json.JSONObject;
 
 import access.AccessUtil;
 import access.RequestSigner;
-import appenv.AppContextHolder;
+import appcontext.AppContextHolder;
 import appenv.AppEnvConfig;
 import app.velvara.AppEnvironment2;
 import buildconfig.BuildInfo;
 import deviceenv.DeviceEnvironment;
-import deviceinfo.AccountConstants;
+import account.AccountConstants;
 import deviceinfo.DeviceIdUtils;
-import deviceinfo.EditorCommitter;
+import prefs.EditorCommitter;
 import deviceinfo.InstallPreferences;
 import devicetype.DeviceTypeUtil;
 import devsettings.EnvironmentUtils;
@@ -76,7 +76,7 @@ import language.AcceptLanguageUtil;
 import locale.LocaleUtil;
 import location.LocationHelper;
 import locationproto.LocationProto;
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 import minidevice.DeviceIdFallback;
 import netconfig.NetworkExpConfig;
 import netconfig.OrientationProvider;
@@ -89,11 +89,11 @@ import app.net.sign.HeaderProvider;
 import app.net.sign.SignProvider;
 import plugin.PluginManager;
 import retrofithook.ResponseObservableHook;
-import threading.Schedulers;
+import scheduler.AppSchedulers;
 import util.NetworkUtils2;
 import utils.OsUtils;
-import utils.StringUtils;
-import utils.ViewUtils;
+import util.text2.StringUtils;
+import util.ViewUtils;
 
 /**
  * Supplies the app, device, user and environment values that the network layer reads through
@@ -264,7 +264,7 @@ public class DeviceInfoProvider implements NetworkParams {
                // context to unregister.
                HeadsetState.disposable = Observable.create(new HeadsetPlugMonitor$3(reference, true, applicationContext))
                      .doOnDispose(new HeadsetReceiverUnregister(applicationContext, reference))
-                     .subscribeOn(Schedulers.BACKGROUND)
+                     .subscribeOn(AppSchedulers.BACKGROUND)
                      .doOnSubscribe(HeadsetSubscribeAction.INSTANCE)
                      .subscribe(HeadsetStateConsumer.INSTANCE);
             }

@@ -43,11 +43,11 @@ import app.log.FeedLogCtxConverter;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.functions.Function;
+import com.google.common.base.Function;
 
 import app.report.CrashReportCallback;
 
-import app.util.StringUtils;
+import util.text2.StringUtils;
 
 public final class PhotoPackageFactory {
     /**

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import appcontext.AppContextHolder;
 
-import collection.CollectionUtils;
+import util.CollectionUtils;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
@@ -22,12 +22,12 @@ import java.util.Set;
 
 import app.data.gson.GsonConfig;
 
-import logging.EventLogger;
+import app.log.EventLogger;
 
 import org.json.JSONException;
 
 import prefutil.AppPreferences;
-import prefutil.EditorCommitter;
+import prefs.EditorCommitter;
 
 import statdata.StatMetaData;
 

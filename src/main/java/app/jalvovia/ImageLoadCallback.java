@@ -6,9 +6,9 @@ import com.facebook.common.references.CloseableReference;
 import com.facebook.imagepipeline.image.CloseableImage;
 import com.kwai.robust.PatchProxy;
 
-import datasource.DataSource;
+import com.facebook.datasource.DataSource;
 import subscriber.BaseBitmapDataSubscriber;
-import utility.FloatUtils;
+import util.FloatUtils;
 
 /**
  * 图片加载回调。

@@ -40,7 +40,7 @@ import feature.FeatureSwitch;
 import font.FontInitializer;
 
 import kdslog.ExternalLogger;
-import kdslog.KdsLog;
+import logging.KdsLog;
 
 import app.kds.config.KrnConfig;
 
@@ -94,7 +94,7 @@ import kds.switches.SwitchManager;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import utils.AppContextHolder;
+import appcontext.AppContextHolder;
 import utils.FloatUtils;
 
 /**

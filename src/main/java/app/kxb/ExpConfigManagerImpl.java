@@ -1,5 +1,7 @@
 package app.kxb;
 
+import com.google.gson.JsonElement;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -8,7 +10,7 @@ import java.lang.reflect.Type;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ConfigReader with no stored values: each lookup logs "[switch] key -> default" and returns the
@@ -21,23 +23,23 @@ public final class ExpConfigManagerImpl implements ConfigReader {
         if (PatchProxy.applyVoidTwoRefs(key, expConfigChangeListener, this, ExpConfigManagerImpl.class, "3")) {
             return;
         }
-        l0_2.p(key, "key");
-        l0_2.p(expConfigChangeListener, "expConfigChangeListener");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(expConfigChangeListener, "expConfigChangeListener");
         // Default implementation: registers nothing.
         if (!PatchProxy.applyVoidThreeRefs(this, key, expConfigChangeListener, null, ConfigReader.DefaultImpls.class, "3")) {
-            l0_2.p(key, "key");
-            l0_2.p(expConfigChangeListener, "expConfigChangeListener");
+            Intrinsics.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(expConfigChangeListener, "expConfigChangeListener");
         }
     }
 
     @Override
     @Nullable
-    public zf.g getJsonElement(@NotNull String key, @Nullable zf.g defaultValue) {
+    public JsonElement getJsonElement(@NotNull String key, @Nullable JsonElement defaultValue) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(key, defaultValue, this, ExpConfigManagerImpl.class, "2");
         if (applyTwoRefs != PatchProxyResult.class) {
-            return (zf.g) applyTwoRefs;
+            return (JsonElement) applyTwoRefs;
         }
-        l0_2.p(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Key "foo" with default null logs "[switch] foo -> null" and returns null.
         Logger2.LoggerDefaults.logDefault(LoggerService.getLogger(), "[switch] " + key + " -> " + defaultValue, null, 2, null);
         return defaultValue;
@@ -50,8 +52,8 @@ public final class ExpConfigManagerImpl implements ConfigReader {
         if (applyThreeRefs != PatchProxyResult.class) {
             return (T) applyThreeRefs;
         }
-        l0_2.p(key, "key");
-        l0_2.p(typeOfT, "typeOfT");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(typeOfT, "typeOfT");
         // defaultValue comes back as given, so a null default gives a null result whatever typeOfT
         // is.
         Logger2.LoggerDefaults.logDefault(LoggerService.getLogger(), "[switch] " + key + " -> " + defaultValue, null, 2, null);

@@ -1,17 +1,21 @@
 package app.kxb;
 
+import com.google.gson.JsonElement;
+
+import kotlin.jvm.functions.Function0;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.Nullable;
 
 import app.bundle3.GsonHolder;
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Parses "kxb_cache_multi_version_config" into a CacheConfig.
  */
-public final class MultiVersionConfigOption extends n0_2<CacheConfig> implements rn3.a_2<CacheConfig> {
+public final class MultiVersionConfigOption extends Lambda<CacheConfig> implements Function0<CacheConfig> {
     public static final MultiVersionConfigOption INSTANCE;
 
     static {
@@ -34,7 +38,7 @@ public final class MultiVersionConfigOption extends n0_2<CacheConfig> implements
         CacheConfig config = null;
 
         try {
-            zf.g jsonElement = KxbConfig.INSTANCE.getJsonElement("kxb_cache_multi_version_config", null);
+            JsonElement jsonElement = KxbConfig.INSTANCE.getJsonElement("kxb_cache_multi_version_config", null);
             if (jsonElement != null) {
                 config = GsonHolder.Companion.getGson().h(jsonElement, CacheConfig.class);
             }

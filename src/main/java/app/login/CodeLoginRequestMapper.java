@@ -7,13 +7,13 @@ import java.security.KeyPair;
 import java.util.Map;
 
 import account.api.PassLoginApi;
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import codec2.Decryptor;
 import crypto.MobileEncryptor;
 import login.flow.ErrorChecker;
 import app.rx.ThrowingFunction;
-import locator.ServiceLocator;
-import mapper.ResponseMapper;
+import plugin3.ServiceLocator;
+import response.ResponseMapper;
 
 /**
  * Builds the mobile-code login request for CodeLoginProvider.

@@ -1,9 +1,11 @@
 package app.login;
 
+import io.reactivex.functions.Function;
+
 import account.prefs.AccountPreferences;
 import account.api.AccountApi;
 import response.ResponseMapper;
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import java.security.KeyPair;
 import java.util.Map;
@@ -12,7 +14,7 @@ import java.util.Objects;
 /**
  * Builds the quick-login request once the key pair arrives. The pair itself is never read here.
  */
-public final class QuickLoginMapper implements km3.o_2 {
+public final class QuickLoginMapper implements Function {
     public final QuickLoginProvider provider;
     public final Map params;
 

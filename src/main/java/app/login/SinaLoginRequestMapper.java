@@ -5,8 +5,8 @@ import java.util.Map;
 
 import account.api.MeldeRioLoginApi;
 import app.rx.ThrowingFunction;
-import locator.ServiceLocator;
-import mapper.ResponseMapper;
+import plugin3.ServiceLocator;
+import response.ResponseMapper;
 
 /**
  * Turns the generated key pair into the Sina token login request. The key pair itself is not used

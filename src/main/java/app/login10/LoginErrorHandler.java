@@ -17,9 +17,9 @@ import account.prefs.AccountPreferences;
 
 import plugin3.ServiceLocator;
 
-import ui.toast.ToastUtils;
+import toast.ToastUtils;
 
-import utils.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Error consumer for the authorization-code login request made by the presenter.

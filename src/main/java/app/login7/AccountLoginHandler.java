@@ -1,5 +1,7 @@
 package app.login7;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.Application;
 
@@ -12,11 +14,11 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import account.AccountInfo;
+import account.AccountConstants;
 import account.LoginKeys;
 import account.prefs.AccountPreferences;
 import app.bridge6.ResultCallback;
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.login.api.AccountLoginPlugin;
 import app.login.api.LoginAccountInfo;
 import app.login.api.LoginRequestParams;
@@ -38,16 +40,16 @@ public class AccountLoginHandler implements AccountLoginPlugin {
         if (PatchProxy.applyVoidOneRefs(callback, this, AccountLoginHandler.class, "1")) {
             return;
         }
-        sn3.l0_2.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         // Priority order: a usable history login wins, then a saved phone number, and only with
         // neither is the one-key check asked. Each branch answers the callback once.
         if (LoginHistoryChecker.isHistoryLoginAvailable(AccountPreferences.getLastThirdPlatform())) {
             LoginAccountInfo info = new LoginAccountInfo("history");
-            info.userName = AccountInfo.getUserName();
+            info.userName = AccountConstants.getUserName();
 
             // Get avatar URL
-            List<CDNUrl> urls = AccountInfo.getAvatarUrls(LoginKeys.AVATAR);
+            List<CDNUrl> urls = AccountConstants.getAvatarUrls(LoginKeys.AVATAR);
             // Stays empty when there is no avatar list, first entry or URL string, so the reported
             // avatar is never null.
             String avatar = "";
@@ -87,8 +89,8 @@ public class AccountLoginHandler implements AccountLoginPlugin {
         if (PatchProxy.applyVoidTwoRefs(params, callback, this, AccountLoginHandler.class, "2")) {
             return;
         }
-        sn3.l0_2.p(params, "params");
-        sn3.l0_2.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         // Login pages need a GifshowActivity. Any other foreground activity, or none, fails at
         // once with code -1 before anything is posted to the UI thread.

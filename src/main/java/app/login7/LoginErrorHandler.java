@@ -5,9 +5,9 @@ import android.app.Application;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.robust.PatchProxy;
 
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.login.model.LoginConfig;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 import login.ui.LoginHelperService;
 import network.core.NetworkErrorCallback;
 import plugin3.PluginServiceLocator;

@@ -1,6 +1,6 @@
 package app.loginlog;
 
-import log.EventLogger;
+import app.log.EventLogger;
 
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.robust.PatchProxy;
@@ -9,7 +9,7 @@ import com.velbeno.retrofit.model.KwaiException;
 
 import taskevent.TaskEventItem;
 
-import text.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Builds task and element events for login steps and hands them to EventLogger.

@@ -1,5 +1,7 @@
 package app.network2;
 
+import kotlin.text.Charsets;
+
 import android.content.Context;
 import android.os.Build;
 
@@ -11,8 +13,8 @@ import java.nio.charset.Charset;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.lazy2.v;
-import app.lazy2.x_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import utility.FileChecksum;
 
@@ -23,7 +25,7 @@ public final class DataEncryptor {
   public static final DataEncryptor INSTANCE = new DataEncryptor();
 
   @NotNull
-  public static final v<byte[]> lazyKey = x_2.c(DataEncryptor::getMagicBytes);
+  public static final Lazy<byte[]> lazyKey = LazyKt.lazy(DataEncryptor::getMagicBytes);
 
   public static final byte[] getMagicBytes() {
     Object patchedResult = PatchProxy.applyWithListener(null, DataEncryptor.class, "2");
@@ -33,7 +35,7 @@ public final class DataEncryptor {
       Context context = AppContextHolder.getContext();
       int sdkInt = Build.VERSION.SDK_INT;
       String magicString = CPU.getMagic(context, sdkInt);
-      Charset utf8 = go3.d_2.b;
+      Charset utf8 = Charsets.UTF_8;
       byte[] magicBytes = magicString.getBytes(utf8);
       PatchProxy.onMethodExit(DataEncryptor.class, "2");
       return magicBytes;

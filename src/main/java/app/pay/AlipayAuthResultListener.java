@@ -3,16 +3,16 @@ package app.pay;
 import android.content.Intent;
 
 import app.common.intent.IntentExtras;
-import app.pay.activity.ActivityResultListener;
+import activityresult.ActivityResultListener;
 import app.pay.api.PayLogger;
 import app.pay.auth.AuthThirdAccountResult;
 
-import rm3.c_2;
+import io.reactivex.subjects.PublishSubject;
 
 public final class AlipayAuthResultListener implements ActivityResultListener {
-    public final c_2 emitter;
+    public final PublishSubject emitter;
 
-    public AlipayAuthResultListener(c_2 observableEmitter) {
+    public AlipayAuthResultListener(PublishSubject observableEmitter) {
         this.emitter = observableEmitter;
     }
 

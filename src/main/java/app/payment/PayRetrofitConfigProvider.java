@@ -10,17 +10,17 @@ import com.velbeno.gifshow.payment.GatewayPayBaseInitModule;
 
 import paysupport.PayRetrofitConfigImpl;
 
-import async.AppSchedulers;
+import scheduler.AppSchedulers;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import appenv.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import settings.LocalSettings;
 
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import weburl.KwaiUrlChecker;
 

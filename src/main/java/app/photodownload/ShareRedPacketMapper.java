@@ -1,5 +1,11 @@
 package app.photodownload;
 
+import io.reactivex.functions.Function;
+
+import io.reactivex.ObservableSource;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import app.base2.JsonBuilder;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -12,7 +18,7 @@ import java.io.File;
  * Turns a downloaded file into a share request for the photo. The file is only checked, and its
  * contents are not used.
  */
-public final class ShareRedPacketMapper<T, R> implements km3.o_2 {
+public final class ShareRedPacketMapper<T, R> implements Function {
     public final ExpConfigManager config;
     public final QPhoto photo;
 
@@ -25,11 +31,11 @@ public final class ShareRedPacketMapper<T, R> implements km3.o_2 {
     public Object apply(Object obj) {
         File file = (File) obj;
         Object patchResult = PatchProxy.applyOneRefs(file, this, ShareRedPacketMapper.class, "1");
-        hm3.w_2 source;
+        ObservableSource source;
         if (patchResult != PatchProxyResult.class) {
-            source = (hm3.w_2) patchResult;
+            source = (ObservableSource) patchResult;
         } else {
-            sn3.l0_2.p(file, "it");
+            Intrinsics.checkNotNullParameter(file, "it");
             JsonBuilder builder = JsonBuilder.create();
             builder.putBoolean("isShare", Boolean.FALSE);
             String logExt = builder.toJsonString();

@@ -11,8 +11,8 @@ import com.kwai.chat.kwailink.log.LinkLogger;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import sharedprefs.EditorCommitter;
-import sharedprefs.SharedPrefsProvider;
+import prefs.EditorCommitter;
+import prefs.SharedPrefsProvider;
 
 /**
  * 对 {@link SharedPreferences} 的封装：

@@ -1,18 +1,20 @@
 package app.preload3;
 
+import io.reactivex.functions.Predicate;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import app.yoda.db.PreloadFileDao;
 import app.yoda.db.PreloadFileItemDB;
 import appconfig.AppConfigResult;
-import utility.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Passes only files needing download: no stored record, no stored filepath, or a different md5. A
  * cached hit is reported ready once, only while its map entry is still empty.
  */
-public final class NeedDownloadFilter<T> implements km3.r {
+public final class NeedDownloadFilter<T> implements Predicate {
     public final PreloadManager owner;
 
     public NeedDownloadFilter(PreloadManager preloadManager) {

@@ -1,5 +1,9 @@
 package app.priteren;
 
+import io.reactivex.functions.Consumer;
+
+import io.reactivex.disposables.Disposable;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.kwai.robust.PatchProxy;
@@ -16,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 import detail.binding.ItemAdapter;
 import decor.DecorRunnable;
 import decor.DecorStart;
-import utils.CollectionUtils;
+import util.CollectionUtils;
 
 /**
  * Static helpers for TraceHost. Each one looks up the host's RegistryBean first and does nothing
@@ -67,7 +71,7 @@ public final class TalneLioKt {
             if (decorators != null) {
                 TraceRegistry.obtainTrace(registryBean, recyclerFragment, decorators);
             }
-            im3.b_2 subscription = recyclerFragment.lifecycleEvents().subscribe(new km3.g() {
+            Disposable subscription = recyclerFragment.lifecycleEvents().subscribe(new Consumer() {
                 @Override
                 public void accept(Object o) {
                     Integer num = (Integer) o;

@@ -11,14 +11,14 @@ import com.kwai.robust.PatchProxyResult;
 
 import com.google.gson.JsonObject;
 
-import log.EventLogger;
+import app.log.EventLogger;
 
 import app.popup.dialog.ButtonClickListener;
 import app.popup.dialog.PopupDialog;
 
 import tracking.PrivacyEventHelper;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Logs the not-agree click, then forwards it to the wrapped listener, which may be null.

@@ -1,5 +1,7 @@
 package app.qqshare;
 
+import io.reactivex.ObservableOnSubscribe;
+
 import android.os.Bundle;
 
 import com.kwai.robust.PatchProxy;
@@ -30,7 +32,7 @@ import hook.ShareHook;
 
 import util.FloatUtils;
 
-import app.collect2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A share channel backed by the Tencent SDK. ShareBundles reads useImageUrl and getForward from an
@@ -456,7 +458,7 @@ public interface ShareChannel {
             }
             // The body runs once per subscription. Each subscribe registers its own result
             // listener and starts its own share, so subscribing twice shares twice.
-            Observable<OperationModel> observable = Observable.create(new io.reactivex.g<OperationModel>() {
+            Observable<OperationModel> observable = Observable.create(new ObservableOnSubscribe<OperationModel>() {
                 @Override
                 public final void a(@NotNull ObservableEmitter<OperationModel> emitter) {
                     if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {

@@ -1,12 +1,14 @@
 package app.rennotro;
 
+import kotlin.text.StringsKt;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 
 import java.util.concurrent.Callable;
 
 import app.handler.BaseBridgeHandler;
-import app.lazy2.x1_2;
+import kotlin.Unit;
 import yoda.bridge.BridgeHandler;
 
 public final class InvokeCallable<V> implements Callable {
@@ -35,7 +37,7 @@ public final class InvokeCallable<V> implements Callable {
                 String callbackId = null;
                 if (invokeId != null) {
                     // An id that fails this check is not registered under that key.
-                    if (go3.y_2.U1(invokeId)) {
+                    if (StringsKt.isBlank(invokeId)) {
                         invokeId = null;
                     }
                     if (invokeId != null) {
@@ -44,7 +46,7 @@ public final class InvokeCallable<V> implements Callable {
                 }
                 String rawCallbackId = invokeContext.callbackId;
                 if (rawCallbackId != null) {
-                    if (!go3.y_2.U1(rawCallbackId)) {
+                    if (!StringsKt.isBlank(rawCallbackId)) {
                         callbackId = rawCallbackId;
                     }
                     if (callbackId != null) {
@@ -60,6 +62,6 @@ public final class InvokeCallable<V> implements Callable {
             baseBridgeHandler.invoke(this.$webView, invokeContext.namespace, invokeContext.command, params, invokeContext.callbackId);
         }
         // The same value is returned whether or not PatchProxy handled the body.
-        return x1_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,8 +8,8 @@ import com.kwai.robust.PatchProxy;
 
 import contextutils.ActivityUtils;
 import app.searchhistory.SearchHistoryReporter;
-import commonutils.StringUtils;
-import commonutils.ViewUtils;
+import util.text2.StringUtils;
+import util.ViewUtils;
 
 public final class SearchLayoutFocusListener implements View.OnFocusChangeListener {
     public final SearchLayout layout;

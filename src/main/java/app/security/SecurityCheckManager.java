@@ -26,12 +26,12 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.collect2.CollectionExtKt;
+import kotlin.collections.CollectionsKt;
 
 import app.storage.ResultCallback;
 import app.storage.Storage;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Reads URL and bridge rules from Storage and answers allow or deny checks against them. Failures
@@ -43,13 +43,13 @@ public final class SecurityCheckManager {
     /**
      * The anonymous subclass keeps the generic map type available at runtime for deserialization.
      */
-    public static final Type urlListType = new TypeToken2<Map<String, ? extends List<? extends String>>>() {
+    public static final Type urlListType = new TypeToken<Map<String, ? extends List<? extends String>>>() {
     }.getType();
     @NotNull
     public static final Map<String, List<String>> defaultUrlMap = new LinkedHashMap<>();
-    public static final Type localStorageWhiteListType = new TypeToken2<Map<String, ? extends LocalStorageWhitelistEntry>>() {
+    public static final Type localStorageWhiteListType = new TypeToken<Map<String, ? extends LocalStorageWhitelistEntry>>() {
     }.getType();
-    public static final Type bridgeBlacklistType = new TypeToken2<Map<String, ? extends Map<String, ? extends UrlRuleConfig>>>() {
+    public static final Type bridgeBlacklistType = new TypeToken<Map<String, ? extends Map<String, ? extends UrlRuleConfig>>>() {
     }.getType();
 
     public static Map<String, ? extends List<String>> urlBlackList;
@@ -238,7 +238,7 @@ public final class SecurityCheckManager {
             }
             if (list != null) {
                 // "*" allows any path on this host.
-                if (!list.contains("*") && !CollectionExtKt.contains(list, path)) {
+                if (!list.contains("*") && !CollectionsKt.contains(list, path)) {
                     b = false;
                 } else {
                     b = true;
@@ -361,7 +361,7 @@ public final class SecurityCheckManager {
                     || !KotlinStrings.endsWith(host, "." + entry.getKey(), false, 2, null))) {
                 continue;
             }
-            if (!entry.getValue().contains("*") && !CollectionExtKt.contains(entry.getValue(), path)) {
+            if (!entry.getValue().contains("*") && !CollectionsKt.contains(entry.getValue(), path)) {
                 final List<String> prefixes = new ArrayList<>();
                 for (String candidate : entry.getValue()) {
                     // Empty entries are dropped because every path starts with "", so they would

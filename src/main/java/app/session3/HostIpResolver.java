@@ -1,5 +1,9 @@
 package app.session3;
 
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.kuaishou.webkit.extension.KsWebExtensionStatics;
 import com.kwai.robust.PatchProxy;
 
@@ -11,7 +15,7 @@ import java.util.Collection;
 /**
  * Fills in a record's addresses. The shared INSTANCE holds no state.
  */
-public final class HostIpResolver<T> implements km3.g {
+public final class HostIpResolver<T> implements Consumer {
     public static final HostIpResolver INSTANCE = new HostIpResolver();
 
     // Resolves the host's addresses locally when neither an httpdns ip nor request ips are known.
@@ -36,9 +40,9 @@ public final class HostIpResolver<T> implements km3.g {
                 // The local lookup can block. An unknown host throws UnknownHostException to the
                 // caller and leaves requestIp unchanged.
                 for (InetAddress inetAddress : InetAddress.getAllByName(requestRecord.requestHost)) {
-                    sn3.l0_2.h(inetAddress, "inetAddress");
+                    Intrinsics.checkExpressionValueIsNotNull(inetAddress, "inetAddress");
                     String hostAddress = inetAddress.getHostAddress();
-                    sn3.l0_2.h(hostAddress, "inetAddress.hostAddress");
+                    Intrinsics.checkExpressionValueIsNotNull(hostAddress, "inetAddress.hostAddress");
                     ipList.add(hostAddress);
                 }
                 requestRecord.requestIp = ipList;

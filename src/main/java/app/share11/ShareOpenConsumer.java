@@ -11,15 +11,15 @@ import app.share.operation.DanmakuPatchHost;
 
 import app.holdout.SolteDorUtils;
 
-import app.common.util.StringUtils;
+import util.text2.StringUtils;
 
 import app.download.launch.DownloadLauncher;
 
-import app.rx.g;
+import io.reactivex.functions.Consumer;
 
 import share.panel.ShareConfiguration;
 
-public final class ShareOpenConsumer<T> implements g {
+public final class ShareOpenConsumer<T> implements Consumer {
   public final ShareConfiguration conf;
 
   public final BaseFeed feed;

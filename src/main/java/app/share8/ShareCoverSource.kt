@@ -30,8 +30,8 @@ import app.feed7.FeedUtils
 import app.image.ImageSize
 import app.image.request.MultiUrlImageRequestBuilder
 import app.image.ThumbRequestBuilder
-import app.locator.ServiceLocator
-import app.scheduler.AppSchedulers
+import plugin3.ServiceLocator
+import scheduler.AppSchedulers
 import app.text.NumberFormatUtils
 import files.factory.AppPathProvider
 import io.reactivex.Observable

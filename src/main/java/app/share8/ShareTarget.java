@@ -1,5 +1,7 @@
 package app.share8;
 
+import io.reactivex.ObservableOnSubscribe;
+
 import android.content.Intent;
 import android.net.Uri;
 
@@ -126,8 +128,8 @@ public interface ShareTarget {
             }
 
             Observable<OperationModel> observable = Observable.create(
-                    new io.reactivex.g<OperationModel>() {
-                        @Override public void a(@NotNull ObservableEmitter<OperationModel> emitter) {
+                    new ObservableOnSubscribe<OperationModel>() {
+                        @Override public void subscribe(@NotNull ObservableEmitter<OperationModel> emitter) {
                             if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
                                 return;
                             }
@@ -189,8 +191,8 @@ public interface ShareTarget {
             }
 
             Observable<OperationModel> observable = Observable.create(
-                    new io.reactivex.g<OperationModel>() {
-                        @Override public void a(@NotNull ObservableEmitter<OperationModel> emitter) {
+                    new ObservableOnSubscribe<OperationModel>() {
+                        @Override public void subscribe(@NotNull ObservableEmitter<OperationModel> emitter) {
                             if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
                                 return;
                             }

@@ -20,9 +20,9 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.log.LogManager;
 import com.velbeno.utility.SystemUtil;
 
-import commonutils.CollectionUtils;
+import util.CollectionUtils;
 import commonutils.FileChecksum;
-import commonutils.StringUtils;
+import util.text2.StringUtils;
 
 import compliance.SystemCompliance;
 
@@ -38,10 +38,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import rxutil.ConsumerWrapper;
-import rxutil.ResponseMapper;
+import response.ResponseMapper;
 
 import supplier.ValueSupplier;
 

@@ -10,8 +10,8 @@ import org.jetbrains.annotations.Nullable;
 
 import imagecontroller.ControllerListener;
 import app.imageloader.BitmapCallback;
-import app.lazy2.Unit;
-import imageinfo.ImageInfo;
+import kotlin.Unit;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 /**
  * Controller listener shared by ImageLoader across images. callback may be null.

@@ -9,14 +9,14 @@ import java.util.Arrays;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import properties.PropertyKey;
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base class whose equals and hashCode compare the values read by getProperties(). Subclasses
@@ -78,7 +78,7 @@ public class CodeHolder {
         // That case is handed to l0_2.S.
         ExecutableCode executableCode = this.code;
         if (executableCode == null) {
-            l0_2.S("code");
+            Intrinsics.throwUninitializedPropertyAccessException("code");
         }
         return executableCode;
     }
@@ -88,7 +88,7 @@ public class CodeHolder {
             return;
         }
 
-        l0_2.p(executableCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(executableCode, "<set-?>");
         this.code = executableCode;
     }
 

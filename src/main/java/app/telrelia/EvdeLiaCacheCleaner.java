@@ -32,14 +32,14 @@ import java.util.concurrent.ExecutorService;
 import app.brarerel.EvdeLiaResourceHelper;
 
 import files.factory.AppPathProvider;
-import app.io.FileUtils;
+import fileutil.FileUtils;
 import app.magiclog.MagicLogger;
 import magic.player.EvdeLiaService;
-import app.locator.ServiceLocator;
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
+import plugin3.ServiceLocator;
 import storage.size.StorageSize;
 import app.util.FileChecksum;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 import app.util.UriUtils;
 
 import com.kwai.async.AsyncExecutor;

@@ -21,14 +21,14 @@ import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.log.model.FeedLogCtx;
 
 import contextutil.ContextUtils;
-import eventlog.EventLogger;
+import app.log.EventLogger;
 import app.feed7.PhotoPackageFactory;
 import logbuilder.ElementEventBuilder;
 import search.entry.SearchEntryLogUtil;
 import search.entry.SourceTraceState;
 import searchlog.SearchLogger;
-import services.ServiceLocator;
-import textutil.StringUtils;
+import plugin3.ServiceLocator;
+import util.text2.StringUtils;
 import textutil.UriUtils2;
 import trace.TraceModels;
 import app.trace3.TraceJsonBuilder;

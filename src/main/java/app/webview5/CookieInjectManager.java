@@ -12,11 +12,11 @@ import app.pay.log.ErrorLogger;
 import app.pay.params.CommonParams;
 import collect.ListUtils;
 import app.pay.util.NetLog;
-import app.util.CollectionUtils;
-import app.util.FloatUtils;
+import util.FloatUtils;
+import util.CollectionUtils;
 import util.NetworkUtils2;
 import app.util.StringFormatter;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

@@ -2,14 +2,14 @@ package appsupport.pageopen;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
-import http.POST;
+import retrofit2.http.POST;
 
 import io.reactivex.Observable;
 
 import retrofit2.Response;
 
-import supplier.Supplier;
-import supplier.Suppliers;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 
 public interface PageOpenApi {
     /**

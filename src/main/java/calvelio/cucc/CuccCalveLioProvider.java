@@ -18,13 +18,13 @@ import io.reactivex.disposables.Disposable;
 
 import app.common.Logger2;
 
-import app.network.ResponseMapper;
+import response.ResponseMapper;
 
 import util.NetworkUtils2;
 
 import app.data.gson.GsonConfig;
 import calvelio.CalveLioSimInfo;
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 
 public class CuccCalveLioProvider extends CalveLioSimInfo {
     /**

@@ -7,9 +7,9 @@ import com.kwai.robust.PatchProxy;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collect2.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
-import app.lazy2.Unit;
+import kotlin.Unit;
+import util.CollectionUtils;
 import app.rx.Consumer2;
 
 /**

@@ -2,7 +2,7 @@ package eve.task;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 /**
  * Shared action that does nothing and returns Unit.INSTANCE.

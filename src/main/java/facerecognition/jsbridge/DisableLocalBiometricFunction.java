@@ -11,11 +11,11 @@ import org.json.JSONObject;
 
 import faceverify.model.ResultModel;
 import biometric.BiometricAuthManager;
-import biometric.BiometricLogger;
+import logging.BiometricLogger;
 import callback.BiometricCallback;
 import callback.CallbackReporter;
 import prefs.BiometricPrefs;
-import text.StringUtils;
+import util.text2.StringUtils;
 import bridge.BaseBridgeHandler;
 
 /**

@@ -11,10 +11,10 @@ import faceverify.model.BiometricParams;
 import faceverify.model.IdentityCheckResult;
 import converter.JsonUtils;
 import biometric.BiometricAuthManager;
-import biometric.BiometricLogger;
+import logging.BiometricLogger;
 import callback.BiometricCallback;
 import callback.CallbackReporter;
-import text.StringUtils;
+import util.text2.StringUtils;
 import bridge.BaseBridgeHandler;
 
 /**

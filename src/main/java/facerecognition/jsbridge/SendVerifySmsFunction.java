@@ -14,9 +14,9 @@ import org.json.JSONObject;
 
 import bridge.BaseBridgeHandler;
 import callbacks.CallbackReporter;
-import core.BiometricLogger;
+import logging.BiometricLogger;
 import faceverify.model.ResultModel;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Opens a messaging app with recipient and body prefilled. The page is answered at once with an

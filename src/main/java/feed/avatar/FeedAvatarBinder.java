@@ -1,5 +1,7 @@
 package feed.avatar;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,9 +19,9 @@ import com.velbeno.image.callercontext.ImageSource;
 
 import java.util.Collection;
 
-import of.t_2;
+import com.google.common.base.Predicate;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import collect.ListUtils;
 
@@ -32,9 +34,9 @@ public class FeedAvatarBinder {
      * The view is shown only when urls are present, a PendantConfig is registered and pred accepts
      * it; otherwise it is set to GONE.
      */
-    public static void bindAvatarUrls(@f0.a_2 final KwaiImageView headView,
+    public static void bindAvatarUrls(@NonNull final KwaiImageView headView,
                                       final CDNUrl[] avatarCdnUrls,
-                                      t_2<PendantConfig> pred) {
+                                      Predicate<PendantConfig> pred) {
         // When this check returns true the method returns without touching the view.
         if (PatchProxy.applyVoidThreeRefs(headView, avatarCdnUrls, pred, null, FeedAvatarBinder.class, "1")) {
             return;

@@ -1,9 +1,9 @@
 package image.decode;
 
-import common.Preconditions;
+import com.google.common.base.Preconditions;
 
 import imagedata.QualityInfos;
-import imagedata.QualityInfo;
+import com.facebook.imagepipeline.image.QualityInfo;
 
 import java.util.Collections;
 import java.util.List;

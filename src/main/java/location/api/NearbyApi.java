@@ -2,7 +2,7 @@ package location.api;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
-import http.POST;
+import retrofit2.http.POST;
 
 import kotlin.Metadata;
 
@@ -13,7 +13,7 @@ import poi.NearbyPoiResponse;
 
 import io.reactivex.Observable;
 
-import response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 
 @Metadata
 public interface NearbyApi {

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import app.loginlog.LoginPageEventLogger;
 import app.rx.Consumer2;
 
-import base.util.StringUtils;
+import util.text2.StringUtils;
 
 import com.velbeno.retrofit.model.KwaiException;
 
 import login.flow.ErrorChecker;
 
-import ui.message.ServiceMessages;
+import toast.ServiceMessages;
 
 /**
  * Handles a failed SMS-code request. It stops the countdown and notifies the failure listener,

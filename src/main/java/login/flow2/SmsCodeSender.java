@@ -15,9 +15,9 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 
 import login.flow.ErrorChecker;
 
-import module.ServiceLocator;
+import plugin3.ServiceLocator;
 
-import network.mapper.ResponseMapper;
+import response.ResponseMapper;
 
 /**
  * Requests SMS verification codes and drives the resend countdown. Only the most recently accepted

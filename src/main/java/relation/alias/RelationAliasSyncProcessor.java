@@ -9,12 +9,12 @@ import java.util.Objects;
 
 import account.AccountConstants;
 import aliasapi.RelationAliasApi;
-import app.AppContextHolder;
-import async.AppSchedulers;
-import locator.ServiceLocator;
+import appcontext.AppContextHolder;
+import plugin3.ServiceLocator;
+import scheduler.AppSchedulers;
 import logging.AppLogger;
 import preferences.RelationPreferences;
-import transform.ResponseMapper;
+import response.ResponseMapper;
 import utils.TextUtil;
 
 /**

@@ -6,13 +6,13 @@ import com.kwai.plugin.dva.Dva;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.search.SearchLogger;
 import app.trace3.ExceptionReporter;
 import model.PhotoModel;
 import prefs.EditorCommitter;
 import search.log.SearchLaunchLogger;
-import util.JsonUtil;
+import json.JsonUtil;
 
 /**
  * This stateless singleton reports search_first_edge_launch at most once per app version. It also

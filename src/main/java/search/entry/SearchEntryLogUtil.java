@@ -3,13 +3,13 @@ package search.entry;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import applog.EventLogger;
+import app.log.EventLogger;
 import app.log.PageLogContext;
 import com.google.gson.JsonObject;
 import logbuilder.ElementEventBuilder;
 import logbuilder.LogRequestBuilder;
 import app.search.SearchLogger;
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 import trace.TraceModels;
 import app.trace3.TraceJsonBuilder;
 

@@ -8,9 +8,9 @@ import io.reactivex.internal.functions.Functions;
 import app.rentarel.recommend.RecommendUserApi;
 import detail.binding.ItemAdapter;
 import feed.user.UserCardView;
-import network.ResponseMapper;
+import response.ResponseMapper;
 import obsavel.PymkPresenter;
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 public class SimpleFollowPresenter extends FollowActionHelper {
     public SimpleFollowPresenter(UserProfile2 userProfile2, UserCardView userCardView, ItemAdapter itemAdapter) {

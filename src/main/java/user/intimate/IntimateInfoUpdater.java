@@ -4,12 +4,12 @@ import android.content.SharedPreferences;
 
 import com.kwai.user.base.intimate.IntimateInfoStore;
 
-import editor.EditorCommitter;
+import prefs.EditorCommitter;
 import app.data.gson.GsonConfig;
 import intimatemodel.IntimateMetaInfo;
 import preferences.PrefsHolder;
 import app.rx.Consumer2;
-import utils.CollectionUtils;
+import util.CollectionUtils;
 
 public final class IntimateInfoUpdater implements Consumer2 {
     public final IntimateInfoStore manager;

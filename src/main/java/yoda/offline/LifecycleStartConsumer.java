@@ -1,12 +1,16 @@
 package yoda.offline;
 
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import app.velvara.AppEnvironment2;
 import app.model5.TimedType;
 import com.kwai.robust.PatchProxy;
 import foreground.ForegroundChecker;
 
 // 起動後のみトリガーする
-public final class LifecycleStartConsumer<T> implements km3.g {
+public final class LifecycleStartConsumer<T> implements Consumer {
     public final OfflinePackageHandler offlineHandler;
 
     public LifecycleStartConsumer(OfflinePackageHandler offlineHandler) {
@@ -19,7 +23,7 @@ public final class LifecycleStartConsumer<T> implements km3.g {
         // All other event types are ignored.
         TimedType timedType = (TimedType) o;
         if (!PatchProxy.applyVoidOneRefs(timedType, this, LifecycleStartConsumer.class, "1")
-                && sn3.l0_2.g(timedType.getType(), "ON_START")
+                && Intrinsics.areEqual(timedType.getType(), "ON_START")
                 && ForegroundChecker.isForeground(AppEnvironment2.INSTANCE.getCurrentState())) {
             this.offlineHandler.tryRequestPackageInfo();
         }

@@ -1,5 +1,9 @@
 package app.ad.view2;
 
+import androidx.core.util.Consumer;
+
+import androidx.annotation.NonNull;
+
 import android.app.Activity;
 import android.content.Context;
 import android.widget.FrameLayout;
@@ -106,7 +110,7 @@ public interface SplashAdView extends Service2 {
 
     void setSplashCallback(SplashAdCallback callback);
 
-    void showSplashDialog(Activity activity, AdDataModel adData, o1.a_2<Integer> callback);
+    void showSplashDialog(Activity activity, AdDataModel adData, Consumer<Integer> callback);
 
     void setSplashVisible(boolean visible);
 
@@ -124,7 +128,7 @@ public interface SplashAdView extends Service2 {
 
     SplashRequestConfig getContentPackage();
 
-    SplashRequestConfig getExtraBundle(@f0.a_2 RequestTiming timing);
+    SplashRequestConfig getExtraBundle(@NonNull RequestTiming timing);
 
     boolean isSplashFeed(BaseFeed feed);
 

@@ -5,8 +5,8 @@ import android.util.Log;
 
 import app.bridge.base.BaseBridgeHandler;
 import app.bridge.base.HandlerResult;
+import com.google.gson.annotations.SerializedName;
 import app.common.util.NullChecks;
-import app.json.annotation.JsonKey;
 import app.reactive.EventStream;
 import app.rx.Consumer2;
 import app.scheduling.SchedulerFactory;
@@ -37,7 +37,7 @@ public final class ShowDialogBridge extends BaseBridgeHandler {
         /**
          * Never null: the constructor sets "" and the setter rejects null.
          */
-        @JsonKey("target")
+        @SerializedName("target")
         @NotNull
         public String mTarget;
 

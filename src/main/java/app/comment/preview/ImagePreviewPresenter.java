@@ -20,10 +20,10 @@ import resource.DisplayOptions;
 import rxsubject.Accessor2;
 import app.comment.DisposableHolder;
 import scheduler.AppSchedulers;
-import utility.CollectionUtils;
+import util.CollectionUtils;
 import utility.StatusBarUtils;
 import utility.ViewBinder;
-import utility.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Preview-only variant: the save button stays hidden, the right button and the menu exit, and

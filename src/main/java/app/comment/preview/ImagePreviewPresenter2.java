@@ -28,11 +28,11 @@ import app.comment.model.ZoomImageState;
 import app.comment.params.ImageDetailParams;
 import app.imagezoom.ZoomAnimationHelper;
 import app.imagezoom.ZoomItemListHelper;
-import app.scheduler.AppSchedulers;
+import scheduler.AppSchedulers;
 import app.subject.Accessor2;
 import app.util.DisplayUtils;
-import app.util.ViewBinder;
-import app.util.ViewUtils;
+import utility.ViewBinder;
+import util.ViewUtils;
 
 /**
  * Drives the image preview pager: it runs enter and exit animations, fades the background and

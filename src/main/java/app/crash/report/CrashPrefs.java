@@ -1,5 +1,11 @@
 package app.crash.report;
 
+import kotlin.LazyKt;
+
+import kotlin.Lazy;
+
+import kotlin.jvm.functions.Function1;
+
 import android.content.SharedPreferences;
 
 import java.util.Set;
@@ -8,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import prefs.EditorCommitter;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the crash monitor's preferences. prefsProvider must be assigned before getPrefs or
@@ -19,13 +25,13 @@ public final class CrashPrefs {
   @NotNull
   public static final CrashPrefs INSTANCE = new CrashPrefs();
 
-  public static rn3.l<? super String, ? extends SharedPreferences> prefsProvider;
+  public static Function1<? super String, ? extends SharedPreferences> prefsProvider;
 
   @NotNull
-  public static final um3.v prefsLazy;
+  public static final Lazy prefsLazy;
 
   static {
-    prefsLazy = um3.x_2.c(PrefsLoader.INSTANCE);
+    prefsLazy = LazyKt.lazy(PrefsLoader.INSTANCE);
   }
 
   @NotNull
@@ -48,7 +54,7 @@ public final class CrashPrefs {
   }
 
   public final void setSessionHistory(@NotNull Set<String> set) {
-    l0_2.p(set, "historySet");
+    Intrinsics.checkNotNullParameter(set, "historySet");
     if (prefsProvider == null) {
       return;
     }

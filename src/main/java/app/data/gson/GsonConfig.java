@@ -50,21 +50,21 @@ import app.model6.MagicStagRegistration;
 
 import p01.BridgeModuleSpec;
 
-import app.usage.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.usage.FailureListener;
 
 import com.google.gson.GsonBuilder;
 import zf.InstanceCreator;
 import com.google.gson.JsonSerializer;
-import zf.TypeAdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 
 import app.feed7.RxJavaResponseAdapterRegisterImpl;
 
 import app.feed7.StagRegistrar;
-import ol3.ServiceLocator;
+import plugin3.ServiceLocator;
 import ml3.JavaCalls;
-import eg.TypeToken2;
-import gk3.ApiResponse2;
+import com.google.gson.reflect.TypeToken;
+import net.sydalor.ApiResponse2;
 import app.music.wrapper.CopiedResult;
 import app.music.wrapper.ResponseAdapterRegistration;
 import app.constants.PostApiStagGuard;
@@ -276,12 +276,12 @@ public final class GsonConfig {
                     if ((obj instanceof JsonSerializer) || (obj instanceof JsonDeserializer)) {
                         // Also matches the raw type, so parameterized forms of type reach this
                         // adapter.
-                        gsonFactories.add(6, TreeTypeAdapter.newFactoryWithMatchRawType(TypeToken2.get(type), obj));
+                        gsonFactories.add(6, TreeTypeAdapter.newFactoryWithMatchRawType(TypeToken.get(type), obj));
                     }
                     // An object that is both a tree serializer and a TypeAdapter is inserted
                     // twice, with this entry in front.
                     if (obj instanceof TypeAdapter) {
-                        gsonFactories.add(6, TypeAdapters.newFactory(TypeToken2.get(type), (TypeAdapter) obj));
+                        gsonFactories.add(6, TypeAdapters.newFactory(TypeToken.get(type), (TypeAdapter) obj));
                     }
                 }
             } else {
@@ -295,7 +295,7 @@ public final class GsonConfig {
      * After mainGson is built, the factory is inserted at index 6 of the live list, with the same
      * ordering rules as registerTypeAdapter.
      */
-    public static void registerFactory(List<TypeToken2<?>> list, TypeAdapterFactory factory) {
+    public static void registerFactory(List<TypeToken<?>> list, TypeAdapterFactory factory) {
         if (!PatchProxy.applyVoidTwoRefs(null, factory, null, GsonConfig.class, "4")) {
             if (mainGson != null) {
                 gsonFactories.add(6, factory);

@@ -1,5 +1,7 @@
 package app.decompose.container;
 
+import com.google.gson.JsonElement;
+
 import com.google.gson.JsonParseException;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -12,33 +14,33 @@ import org.jetbrains.annotations.NotNull;
 
 import field.ParseFailureHandler;
 import model.serial.PostDeserializable;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContainerDataParser {
     /**
      * Fills map with one entry per field registered for the container's class, keyed by field
      * name. A later field with the same name overwrites an earlier one.
      */
-    public static final void deserializeFields(@NotNull DataContainer dataContainer, @NotNull Map<String, Object> map, @NotNull Type type, @NotNull zf.g json, @NotNull com.google.gson.a_2 context, boolean deserializeMissing) {
+    public static final void deserializeFields(@NotNull DataContainer dataContainer, @NotNull Map<String, Object> map, @NotNull Type type, @NotNull JsonElement json, @NotNull com.google.gson.a_2 context, boolean deserializeMissing) {
         if (PatchProxy.isSupport(ContainerDataParser.class) && PatchProxy.applyVoid(new Object[]{dataContainer, map, type, json, context, Boolean.valueOf(deserializeMissing)}, null, ContainerDataParser.class, "1")) {
             return;
         }
-        l0_2.p(dataContainer, "container");
-        l0_2.p(map, "dataMap");
-        l0_2.p(type, "typeOfT");
-        l0_2.p(json, "json");
-        l0_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(dataContainer, "container");
+        Intrinsics.checkNotNullParameter(map, "dataMap");
+        Intrinsics.checkNotNullParameter(type, "typeOfT");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(context, "context");
         for (ParseFieldConfig parseFieldConfig : ContainerFieldRegistry.instance.getFields(dataContainer)) {
             Object obj = null;
             if (!PatchProxy.isSupport(ContainerDataParser.class) || (obj = PatchProxy.apply(new Object[]{parseFieldConfig, type, json, context, Boolean.valueOf(deserializeMissing)}, null, ContainerDataParser.class, "2")) == PatchProxyResult.class) {
                 Objects.toString(type);
                 parseFieldConfig.getPath();
                 Object patched = PatchProxy.applyOneRefs(json, parseFieldConfig, ParseFieldConfig.class, "1");
-                zf.g element;
+                JsonElement element;
                 if (patched != PatchProxyResult.class) {
-                    element = (zf.g) patched;
+                    element = (JsonElement) patched;
                 } else {
-                    l0_2.p(json, "json");
+                    Intrinsics.checkNotNullParameter(json, "json");
                     // An empty path reads the field from the whole json element.
                     element = parseFieldConfig.path.length() == 0 ? json : com.kwai.framework.model.decompose.internal.JsonPathResolver.instance.resolve(json, parseFieldConfig.path);
                 }

@@ -2,9 +2,9 @@ package app.detail.plc;
 
 import com.kwai.robust.PatchProxy;
 
-import rxfunction.Consumer;
-import app.lazy2.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import io.reactivex.functions.Consumer;
 
 public final class ErrorConsumer<T> implements Consumer {
     public final Function0<Unit> onError;

@@ -2,11 +2,11 @@ package app.detail.plc;
 
 import com.kwai.robust.PatchProxy;
 
-import rxfunction.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.content.model.CommonResponse;
 import app.content.model.GetShareTokenResponse;
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

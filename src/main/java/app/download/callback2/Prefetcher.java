@@ -29,7 +29,7 @@ import androidx.annotation.NonNull;
 import cache.CacheKeys;
 import cache.CacheRecorder;
 
-import storage.FileUtils;
+import fileutil.FileUtils;
 import config.ConfigArray;
 
 import collection.GroupedMap;
@@ -40,7 +40,7 @@ import callback.PrefetchListener;
 import util.CollectionUtils;
 import util.FileChecksum;
 import util.FloatUtils;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * 某类型预缓存实现

@@ -17,9 +17,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import androidx.annotation.NonNull;
 import app.velvara.AppEnvironment2;
-import app.util.CollectionUtils;
+import util.CollectionUtils;
 import util.NetworkUtils2;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 import app.warmup.WarmupLogger;
 import app.warmup.cache.CacheRecorder;
 import app.warmup2.ResourceResult;

@@ -2,17 +2,17 @@ package app.emotion.customize;
 
 import android.content.Intent;
 
-import app.activity.ActivityResultListener;
+import activityresult.ActivityResultListener;
 import app.log10.AsyncLogger;
-import app.message.ServiceMessages;
+import toast.ServiceMessages;
 import app.observable.EventStream;
 import app.util.IntentExtras;
 import util.NetworkUtils2;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 import emotion.core.EmotionSchedulers;
 
 import com.kwai.emotionsdk.customize.CustomizeEmotionActivity;
-import com.kwai.emotionsdk.util.ActivityContext;
+import com.kwai.framework.activitycontext.ActivityContext;
 import com.kwai.emotionsdk.widget.EmotionLongClickRecyclerView;
 import com.kwai.robust.PatchProxy;
 

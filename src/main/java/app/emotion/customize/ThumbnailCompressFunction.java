@@ -8,8 +8,8 @@ import app.log10.AsyncLogger;
 import app.rx.ThrowingFunction;
 import app.util.FileNameUtils;
 import app.util.IoUtils;
-import app.util.StringUtils;
-import emotion.core.ImageFormatChecker;
+import util.text2.StringUtils;
+import com.facebook.imageformat.ImageFormatChecker;
 import emotion.core.ImageUtils;
 
 import com.kwai.robust.PatchProxy;

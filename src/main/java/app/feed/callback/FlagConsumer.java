@@ -5,9 +5,9 @@ import com.kwai.robust.PatchProxyResult;
 
 import kotlin.jvm.functions.Function1;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 import app.task4.TaskListener;
 
@@ -31,9 +31,9 @@ public final class FlagConsumer implements Function1<TaskListener, Unit> {
         if (applyBooleanObjectWithListener != PatchProxyResult.class) {
             return (Unit) applyBooleanObjectWithListener;
         }
-        l0_2.p(taskListener, "it");
+        Intrinsics.checkNotNullParameter(taskListener, "it");
         taskListener.onReady(flag);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // Uses the same key "37" as the lookup above.
         PatchProxy.onMethodExit(FeedCallbacks.class, "37");
         return unit;

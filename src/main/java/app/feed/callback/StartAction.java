@@ -5,9 +5,9 @@ import com.kwai.robust.PatchProxyResult;
 
 import kotlin.jvm.functions.Function1;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 import app.task4.TaskListener;
 
@@ -29,9 +29,9 @@ public final class StartAction implements Function1<TaskListener, Unit> {
         if (applyOneRefsWithListener != PatchProxyResult.class) {
             return (Unit) applyOneRefsWithListener;
         }
-        l0_2.p(taskListener, "it");
+        Intrinsics.checkNotNullParameter(taskListener, "it");
         taskListener.onStart();
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         PatchProxy.onMethodExit(FeedCallbacks.class, "35");
         return unit;
     }

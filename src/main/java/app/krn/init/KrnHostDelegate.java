@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import kdslog.KdsLog;
+import logging.KdsLog;
 import kdslog.KdsLogger;
 
 import krnbase.KrnCommonParams;
@@ -52,13 +52,13 @@ import krnsupport.KrnInterceptor;
 
 import launch.RnLaunchModel;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import router.root.KrouterEntry;
 
 import routing.UrlBuilder;
 
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import utils.FloatUtils;
 

@@ -9,11 +9,11 @@ import android.os.SystemClock;
 
 import app.bundle.install.BundleInstallManager;
 import kop.bundle.BundleInfo;
-import app.collect2.CollectionUtils;
-import app.collect2.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.krn.bundle.BundleManifest;
 import krn.bridge2.ReactInstanceCache;
 import app.krn.codecache.CodeCacheConfig;
@@ -23,17 +23,17 @@ import app.krn.instance.BundleContext;
 import app.krn.instance.ExecutorConfig;
 import app.krn.instance.InstanceConfigProvider;
 import app.krn.instance.KrnLogger;
-import app.krn.log.KdsLog;
+import logging.KdsLog;
 import app.krn.stats.KrnInstanceMonitor;
 import app.krn.perf.PreloadTracker;
 import krn.config.KrnConfigProvider;
 import app.krn4.KrnManager;
 import kotlin.Lazy;
-import app.lazy2.Pair2;
-import app.lazy2.TuplesKt;
+import kotlin.TuplesKt;
+import kotlin.Pair;
 import app.reflect.JavaCalls;
 import app.stats.MemoryTrimReporter;
-import app.utils.FloatUtils;
+import util.FloatUtils;
 
 import com.facebook.react.bridge.CatalystInstance;
 import com.facebook.react.bridge.ReactMarker;
@@ -66,7 +66,7 @@ public final class KrnInstanceManager {
     public KrnInstanceManager(@NotNull Context context, @NotNull InstanceConfigProvider config) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(config, "config");
-        Pair2[] pairArr = new Pair2[1];
+        Pair[] pairArr = new Pair[1];
         JsFramework jsFramework = JsFramework.REACT;
         pairArr[0] = TuplesKt.to(jsFramework, new ReactInstanceCache(config.instanceConfig, config.preloadConfig, jsFramework));
         // The map has only the REACT entry, so any other framework finds no cache.

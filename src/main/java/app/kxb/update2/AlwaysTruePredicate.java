@@ -1,15 +1,17 @@
 package app.kxb.update2;
 
+import io.reactivex.functions.Predicate;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes every value, false included, unless the patch hook decides otherwise; stateless, so use
  * INSTANCE.
  */
-public final class AlwaysTruePredicate<T> implements km3.r {
+public final class AlwaysTruePredicate<T> implements Predicate {
     public static final AlwaysTruePredicate INSTANCE = new AlwaysTruePredicate<>();
 
     @Override
@@ -20,7 +22,7 @@ public final class AlwaysTruePredicate<T> implements km3.r {
         if (patched != PatchProxyResult.class) {
             result = (Boolean) patched;
         } else {
-            l0_2.p(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             result = true;
         }
         return result;

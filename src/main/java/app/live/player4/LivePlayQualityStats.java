@@ -1,5 +1,11 @@
 package app.live.player4;
 
+import com.google.gson.JsonElement;
+
+import com.google.gson.JsonObject;
+
+import androidx.annotation.NonNull;
+
 import android.app.Application;
 import android.os.SystemClock;
 
@@ -8,8 +14,8 @@ import config.LiveQualityConfig;
 import debuglog.LoggerHolder;
 import firstscreen.FirstScreenTimeCache;
 import logbuilder.StatLogBuilder;
-import logging.EventLogger;
-import text.StringUtils;
+import util.text2.StringUtils;
+import app.log.EventLogger;
 import toast.ToastUtils;
 
 import com.kuaishou.aegon.httpdns.ResolvedIP;
@@ -27,9 +33,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.collect2.g0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Collects timings for one live-play session and reports them as a single AudienceStatEvent in
@@ -403,7 +409,7 @@ public class LivePlayQualityStats extends LiveStatistics implements StatsFinaliz
             businessTimeCostParams = (String) patchedParams;
         } else {
             // Serialize both duration maps into one JSON object, skipping blank keys
-            zf.i_2 params = new zf.i_2();
+            JsonObject params = new JsonObject();
             for (Map.Entry<String, Long> entry : durationsMap.entrySet()) {
                 String key = entry.getKey();
                 if (!StringUtils.isBlank(key)) {
@@ -427,8 +433,8 @@ public class LivePlayQualityStats extends LiveStatistics implements StatsFinaliz
                         params.w(key, (String) value);
                         continue;
                     }
-                    if (value instanceof zf.g) {
-                        params.s(key, (zf.g) value);
+                    if (value instanceof JsonElement) {
+                        params.s(key, (JsonElement) value);
                     }
                 }
             }
@@ -462,9 +468,9 @@ public class LivePlayQualityStats extends LiveStatistics implements StatsFinaliz
             // The 20th sample triggers one log line and then clears the list. Fewer samples are
             // kept and never logged.
             if (costTimes.size() >= 20) {
-                String average = "FirstScreenCostTime avg: " + Math.floor(g0_2.G1(costTimes)) + "ms";
+                String average = "FirstScreenCostTime avg: " + Math.floor(CollectionsKt.averageOfLong(costTimes)) + "ms";
                 String message = average + ", " + costTimes;
-                l0_2.o(message, "stringBuilder.toString()");
+                Intrinsics.checkNotNullExpressionValue(message, "stringBuilder.toString()");
                 LoggerHolder.LOGGER.i("FirstScreenCostTime for Pref Test " + message);
                 if (AppContextHolder.isDebug()) {
                     // The toast is shown only in debug builds.
@@ -489,7 +495,7 @@ public class LivePlayQualityStats extends LiveStatistics implements StatsFinaliz
         }
     }
 
-    @f0.a_2
+    @NonNull
     public PlayTimeStamps getDurations(boolean force) {
         Object result = PatchProxy.applyBoolean(LivePlayQualityStats.class, "20", this, force);
         if (result != PatchProxyResult.class) {

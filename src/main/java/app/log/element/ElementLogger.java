@@ -3,9 +3,9 @@ package app.log.element;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.robust.PatchProxy;
 
-import logger.EventLogger;
+import app.log.EventLogger;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * 元素日志记录器

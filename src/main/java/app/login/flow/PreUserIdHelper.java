@@ -10,9 +10,9 @@ import com.velbeno.login.util.PreUserIdConsumer;
 
 import account.api.AccountApi;
 import io.reactivex.internal.functions.Functions;
-import locator.ServiceLocator;
-import mapper.ResponseMapper;
-import userinfo.AccountInfo;
+import plugin3.ServiceLocator;
+import account.AccountConstants;
+import response.ResponseMapper;
 
 public class PreUserIdHelper {
 
@@ -41,6 +41,6 @@ public class PreUserIdHelper {
         }
         QCurrentUser.me().setPreUserId("");
         // The time is reset to 0 together with the id, so both are cleared.
-        AccountInfo.setPreUserIdTime(0L);
+        AccountConstants.setPreUserIdTime(0L);
     }
 }

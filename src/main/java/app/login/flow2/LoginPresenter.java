@@ -17,8 +17,8 @@ import java.util.HashMap;
 import org.apache.internal.commons.codec.digest.DigestUtils;
 
 import account.AccountConstants;
-import account.AccountInfo;
 import androidx.annotation.NonNull;
+import account.AccountConstants;
 import api.LoginApi;
 import apimodel.MobileCheckResponse;
 import bind.BindClickResult;
@@ -33,13 +33,13 @@ import login.flow2.MobileLoginSession;
 import login.flow2.SmsCodeSender;
 import app.login.model.LoginForm;
 import loginparams.LoginParams;
-import mapper.ResponseMapper;
+import response.ResponseMapper;
 import app.rx.Consumer2;
 import io.reactivex.Observable;
-import rxsubjects.Subject;
-import singleton.ServiceLocator;
-import util.StringUtils;
-import util.ViewBinder;
+import io.reactivex.subjects.Subject;
+import plugin3.ServiceLocator;
+import util.text2.StringUtils;
+import utility.ViewBinder;
 import util.ViewUtils;
 
 /**
@@ -138,7 +138,7 @@ public class LoginPresenter extends PresenterV2 {
         // Phone path: the mail account is cleared and the trimmed number stored before the request
         // is sent.
         if (loginForm.mCurrentPhoneInput) {
-            AccountInfo.setAccount("");
+            AccountConstants.setAccount("");
             AccountConstants.setPhoneAccount(loginForm.mLoginPhoneAccount.trim());
             AccountConstants.setCountryCode(loginForm.mCountryCode);
 
@@ -160,7 +160,7 @@ public class LoginPresenter extends PresenterV2 {
         }
 
         // email login path
-        AccountInfo.setAccount(loginForm.mLoginMailAccount);
+        AccountConstants.setAccount(loginForm.mLoginMailAccount);
         // Mail path clears the stored phone and country code.
         AccountConstants.setPhoneAccount("");
         AccountConstants.setCountryCode("");

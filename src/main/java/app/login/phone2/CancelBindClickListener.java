@@ -1,12 +1,14 @@
 package app.login.phone2;
 
+import io.reactivex.Observer;
+
 import android.view.View;
 
 import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.robust.PatchProxy;
 
-import eventlog.EventLogger;
+import app.log.EventLogger;
 
 /**
  * Close button handler. It logs a CANCEL_BIND_POPUP click, notifies closeClickSubject, then
@@ -31,7 +33,7 @@ public final class CancelBindClickListener implements View.OnClickListener {
             clickEvent.elementPackage = elementPackage;
             EventLogger.logClickEvent(clickEvent);
         }
-        hm3.y_2 closeClickSubject = presenter.closeClickSubject;
+        Observer closeClickSubject = presenter.closeClickSubject;
         // Skipped when no subject is set.
         if (closeClickSubject != null) {
             closeClickSubject.onNext(Boolean.TRUE);

@@ -21,8 +21,8 @@ import logindialog.DialogParams;
 import loginparams.LoginParams;
 import login.flow2.LoginProtocolHelper;
 import app.login.flow.LoginTypeChecker;
-import subjects.Subject;
-import viewutil.ViewBinder;
+import io.reactivex.subjects.Subject;
+import utility.ViewBinder;
 
 /**
  * Presenter for the sina, mail and login_icon_kwai buttons. The click paths use popup and both

@@ -1,5 +1,9 @@
 package app.login.phone2;
 
+import io.reactivex.subjects.Subject;
+
+import io.reactivex.Observable;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -31,7 +35,7 @@ import login.flow2.LoginProtocolHelper;
 import scheduler.AppSchedulers;
 import util.NetworkUtils2;
 import utility.ViewBinder;
-import utility.ViewUtils;
+import util.ViewUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -60,7 +64,7 @@ public class LoginOptionsFragment extends BaseLoginFragment {
     /**
      * Injected optionally. When it is absent, no resume consumer is subscribed.
      */
-    public rm3.g<Boolean> resumeSubject;
+    public Subject<Boolean> resumeSubject;
     public LoginFragment loginFragment;
     public LoginParams loginPageParams;
 
@@ -72,7 +76,7 @@ public class LoginOptionsFragment extends BaseLoginFragment {
             return;
         }
         super.readArguments();
-        this.resumeSubject = (rm3.g) injectOptional("KEY_IS_LOGIN_PAGE_RESUME");
+        this.resumeSubject = (Subject) injectOptional("KEY_IS_LOGIN_PAGE_RESUME");
         this.loginFragment = (LoginFragment) inject("FRAGMENT");
         this.loginPageParams = (LoginParams) inject("LOGIN_PAGE_PARAMS");
     }
@@ -293,7 +297,7 @@ public class LoginOptionsFragment extends BaseLoginFragment {
                     progressFragment.showDialog(((FragmentActivity) getActivity()).getSupportFragmentManager(), "phone_one_key_login_loading");
                     // Waits at most 5 seconds, and a timeout emits false instead of an error. Work
                     // runs on ASYNC; the dialog is handled on MAIN.
-                    autoDispose(hm3.t_2.create(PhoneOneKeyLoginSource.INSTANCE).timeout(5L, TimeUnit.SECONDS, hm3.t_2.just(Boolean.FALSE)).subscribeOn(AppSchedulers.ASYNC).observeOn(AppSchedulers.MAIN).subscribe(new DismissAndNotifyConsumer(this, progressFragment), new DismissOnErrorConsumer(progressFragment)));
+                    autoDispose(Observable.create(PhoneOneKeyLoginSource.INSTANCE).timeout(5L, TimeUnit.SECONDS, Observable.just(Boolean.FALSE)).subscribeOn(AppSchedulers.ASYNC).observeOn(AppSchedulers.MAIN).subscribe(new DismissAndNotifyConsumer(this, progressFragment), new DismissOnErrorConsumer(progressFragment)));
                 }
             } else if (view.getId() == R.id.kwai_app_login_view) {
                 ThirdPartyBindLogger.logThirdPartyBind(this.loginFragment.getLoginSource(), 60);

@@ -12,9 +12,9 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
-import app.collect2.CollectionExtKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -58,7 +58,7 @@ public final class PrefetchResultHandler extends Lambda implements Function1 {
         }
         String str;
         if (list != null) {
-            str = CollectionExtKt.joinToString(list, null, null, null, 0, null, NameOrEmptyMapper.INSTANCE, 31, null);
+            str = CollectionsKt.joinToString$default(list, null, null, null, 0, null, NameOrEmptyMapper.INSTANCE, 31, null);
         } else {
             str = null;
         }

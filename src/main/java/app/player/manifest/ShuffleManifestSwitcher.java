@@ -1,5 +1,7 @@
 package app.player.manifest;
 
+import androidx.annotation.NonNull;
+
 import com.kwai.framework.player.multisource.PlaySourceSwitcher;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -9,7 +11,7 @@ import com.kwai.video.wayne.player.builder.WayneBuildData;
 import app.music.switcher.RequestProvider;
 import app.music.switcher.ThrottledRequester;
 
-import h20.f_2;
+import scheduler.AppSchedulers;
 
 import app.task.AdLoaderTask;
 
@@ -22,7 +24,7 @@ import app.config.ManifestConfig;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.common.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Switcher over one manifest whose URL list is optionally shuffled. Retries are scoped by
@@ -40,7 +42,7 @@ public class ShuffleManifestSwitcher implements PlaySourceSwitcher {
     public PlaySource currentSource;
     public ThrottledRequester<KwaiManifest> manifestProvider;
 
-    public ShuffleManifestSwitcher(@f0.a_2 KwaiManifest manifest, boolean shuffle,
+    public ShuffleManifestSwitcher(@NonNull KwaiManifest manifest, boolean shuffle,
                                    RequestProvider<KwaiManifest> manifestProvider) {
         if (PatchProxy.applyVoidObjectBooleanObject(ShuffleManifestSwitcher.class, "1", this, manifest, shuffle, manifestProvider)) {
             return;
@@ -82,7 +84,7 @@ public class ShuffleManifestSwitcher implements PlaySourceSwitcher {
     }
 
     @Override
-    @f0.a_2
+    @NonNull
     public AdLoaderTask<PlaySource> fetchSource(int errCode) {
         Object o = PatchProxy.applyInt(ShuffleManifestSwitcher.class, "3", this, errCode);
         if (o != PatchProxyResult.class) {
@@ -101,7 +103,7 @@ public class ShuffleManifestSwitcher implements PlaySourceSwitcher {
                 }
                 return manifestProvider.tryRequest()
                         .firstOrError()
-                        .runOn(f_2.c)
+                        .runOn(AppSchedulers.MAIN)
                         .map(new ShuffleManifestUpdater(this));
             default:
                 return nextSource();
@@ -112,7 +114,7 @@ public class ShuffleManifestSwitcher implements PlaySourceSwitcher {
      * Clones, marks pending and, with shuffle on, reshuffles the URLs. This also happens for
      * manifests refetched on code 2.
      */
-    public final void updateManifest(@f0.a_2 KwaiManifest manifest) {
+    public final void updateManifest(@NonNull KwaiManifest manifest) {
         if (PatchProxy.applyVoidOneRefs(manifest, this, ShuffleManifestSwitcher.class, "2")) {
             return;
         }
@@ -173,7 +175,7 @@ public class ShuffleManifestSwitcher implements PlaySourceSwitcher {
         public final String manifestString;
         public final Map<String, Object> extras;
 
-        public ShuffleManifestSource(@f0.a_2 KwaiManifest manifest, @f0.a_2 String jsonManifest,
+        public ShuffleManifestSource(@NonNull KwaiManifest manifest, @NonNull String jsonManifest,
                               Map<String, Object> extras) {
             this.manifest = manifest;
             this.manifestString = jsonManifest;
@@ -196,7 +198,7 @@ public class ShuffleManifestSwitcher implements PlaySourceSwitcher {
         }
 
         @Override
-        @f0.a_2
+        @NonNull
         public Map<String, Object> getExtras() {
             return extras;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.log.EventLogger;
 
-import app.preference.EditorCommitter;
+import prefs.EditorCommitter;
 
 import com.kuaishou.android.model.mix.FeedDownloadHelper;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
@@ -31,9 +31,9 @@ import app.childlock.ChildLockChecker;
 import app.childlock.ChildLockConfigProvider;
 import app.childlock.model.ChildLockConfig;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import photo.download.log2.CancelButtonClickListener;
 import photo.download.log2.DelayedCancelButtonCallback;
@@ -42,8 +42,8 @@ import photo.download.log2.ProgressDialogFactory;
 
 import app.magic.MagicVideoContextBuilder;
 
-import app.utils.FloatUtils;
-import app.utils.StringUtils;
+import util.FloatUtils;
+import util.text2.StringUtils;
 
 import share.panel.ShareConfiguration;
 

@@ -1,5 +1,7 @@
 package app.share.im
 
+
+import io.reactivex.ObservableOnSubscribe
 import childlock.ChildLockChecker
 import childlock.ChildLockSettings
 import com.trello.rxlifecycle3.android.ActivityEvent
@@ -14,12 +16,12 @@ import im.plugin.ImPluginLoader
 import imservice.ImService
 import itemstyle.DefaultItemStyleOptions
 import itemstyle.ItemStyleOptions
-import logging.EventLogger
+import app.log.EventLogger
 import org.json.JSONException
 import org.json.JSONObject
 import io.reactivex.ObservableEmitter
 import io.reactivex.Observable
-import schedulers.AppSchedulers
+import scheduler.AppSchedulers
 import plugin3.ServiceLocator
 import sharefallback.ShareFallbackLogger
 import sharelistener.ShareListenerSource
@@ -32,8 +34,8 @@ import share.panel.PlaceHolderUpdate
 import share.panel.ShareConfiguration
 import sharepanel.ShareOperation
 import share.panel.SharePanelProvider
-import utils.CollectionUtils
-import utils.StringUtils
+import util.text2.StringUtils
+import util.CollectionUtils
 
 class KsGarneVioHelper<TConf : ShareConfiguration>(mObjectCreator: BridgeModuleManager<TConf>, actualListener: ShareListenerSource<TConf>) : SharePanelProvider<TConf>,
     OperationProvider<TConf> {
@@ -327,8 +329,8 @@ class KsGarneVioHelper<TConf : ShareConfiguration>(mObjectCreator: BridgeModuleM
     }
 
     private class GarneVioOnSubscribe<TConf : ShareConfiguration>(private val conf: TConf, private val outer: KsGarneVioHelper<TConf>, private val urlMgr: ActionUri) :
-        io.reactivex.g<Any?> {
-        override fun a(v: ObservableEmitter<Any?>) {
+        ObservableOnSubscribe<Any?> {
+        override fun subscribe(v: ObservableEmitter<Any?>) {
             val painterConfig = conf.painterConfig
             // The last panel item whose action url matches is used.
             val itemInfo = painterConfig?.mSharePanel

@@ -12,8 +12,8 @@ import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.files.ClientFiles;
-import app.framework.AppContextHolder;
-import app.io.FileUtils;
+import appcontext.AppContextHolder;
+import fileutil.FileUtils;
 import app.rx.Consumer2;
 import app.screenshot.UriWrapper;
 

@@ -8,7 +8,7 @@ import com.velbeno.gifshow.webview.view.WebActionBarController;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
-import app.lazy2.Unit;
+import kotlin.Unit;
 import app.webview4.WebView2;
 
 /**

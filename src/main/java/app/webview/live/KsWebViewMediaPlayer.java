@@ -31,7 +31,7 @@ import com.velbeno.gifshow.log.model.CommonParams;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlintext.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.music.switcher.RequestProvider;
 
@@ -55,7 +55,7 @@ import io.reactivex.Observable;
 import sourceswitch.MultiSourcePlayerImpl;
 import player.multisource.SwitchConfig;
 
-import statlog.EventLogger;
+import app.log.EventLogger;
 
 import java.io.File;
 import java.io.FileDescriptor;

@@ -1,6 +1,6 @@
 package com.kuaishou.eve.packageinfo;
 
-import collect.CollectionUtils;
+import util.CollectionUtils;
 import kotlin.collections.ArraysKt;
 
 import com.google.gson.Gson;
@@ -9,7 +9,7 @@ import com.kuaishou.eve.tools.HookedTypeAdapter;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import factory.TypeAdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -19,7 +19,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.serialization.SerializableTypes;
 
@@ -41,7 +41,7 @@ public class JsonValidatorTypeAdapterFactory implements TypeAdapterFactory {
         this.inheritedValidators = new LinkedHashMap<>();
     }
 
-    @Override // factory.TypeAdapterFactory
+    @Override // com.google.gson.TypeAdapterFactory
     @Nullable
     public <T> TypeAdapter<T> create(@NotNull Gson gson, @NotNull TypeToken<T> typeToken) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(gson, typeToken, this, JsonValidatorTypeAdapterFactory.class, "3");

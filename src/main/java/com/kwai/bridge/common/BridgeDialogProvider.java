@@ -62,10 +62,10 @@ import java.util.Map;
 
 import theme.ThemeColors;
 import theme.ThemeContexts;
-import utils.CollectionUtils;
+import util.CollectionUtils;
 import utils.FloatUtils;
 import utils.IoUtils;
-import utils.StringUtils;
+import util.text2.StringUtils;
 import utils.WindowUtils;
 
 /**

@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.fragment.ProgressFragment;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 import fansgroupapi.WelviLioRequests;
 
@@ -28,7 +28,7 @@ import com.google.gson.JsonObject;
 
 import app.ui2.TunaLogger;
 
-import network.ResponseMapper;
+import response.ResponseMapper;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -40,8 +40,8 @@ import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.AppContextHolder;
-import utils.StringUtils;
+import appcontext.AppContextHolder;
+import util.text2.StringUtils;
 
 public final class WelviLioPayHelper {
   @NotNull

@@ -8,9 +8,9 @@ import core.WolverineConfig;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import async.AppSchedulers;
+import scheduler.AppSchedulers;
 
-import reactivex.Scheduler;
+import io.reactivex.Scheduler;
 
 import appcontext.AppContextHolder;
 

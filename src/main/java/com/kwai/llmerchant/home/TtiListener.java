@@ -23,7 +23,7 @@ import app.common.util.NullChecks;
 
 import ttiparams.TtiRouter;
 
-import utils.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import java.util.HashMap;
 import java.util.Iterator;

@@ -17,8 +17,8 @@ import text.StringDefaults
 import toast.ToastUtils
 import tracker.AppContextHolder
 import tracker.EventTracker
-import util.StringUtils
-import zf.i_2
+import com.google.gson.JsonObject
+import util.text2.StringUtils
 
 class LLLoginActivity : FragmentHostActivity() {
 

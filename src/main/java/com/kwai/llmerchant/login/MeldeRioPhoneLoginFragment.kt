@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
-import b51.AccountConstants
+import account.AccountConstants
 import com.airbnb.lottie.LottieAnimationViewCopy
 import com.kwai.framework.model.user.QCurrentUser
 import com.kwai.ksquan.R
@@ -18,10 +18,10 @@ import fn0.PassportLoginInfo
 import gn0.LoginService
 import login.flow2.SmsCodeSender
 import plugin3.PluginServiceLocator
-import ml1.ToastUtils
-import ol3.ServiceLocator
+import toast.ToastUtils
+import plugin3.ServiceLocator
 import app.evmero.EvmeroLogger
-import ov0.AppContextHolder
+import appcontext.AppContextHolder
 import app.login.flow.UrlHelper
 import app.login3.ClearCodeClickListener
 import app.login3.ClearPhoneClickListener
@@ -39,9 +39,9 @@ import up1.AccountPanelView
 import up1.LoadingHelper
 import up1.LoginSessionManager
 import up1.ProtocolHelper
-import vj3.ResponseMapper
-import wk3.StringUtils
-import wk3.ViewUtils
+import util.text2.StringUtils
+import util.ViewUtils
+import response.ResponseMapper
 import account.api.PassLoginApi
 import layout.LayoutInflaterUtil
 

@@ -34,8 +34,8 @@ import delegate.KsYodaDelegate;
 
 import app.permission.PermissionDialog;
 
-import recognition.ActivityResultListener;
-import recognition.BiometricLogger;
+import activityresult.ActivityResultListener;
+import logging.BiometricLogger;
 import recognition.FaceRecognitionConfig;
 import recognition.FaceRecognitionListener;
 import recognition.PermissionListener;
@@ -79,7 +79,7 @@ import facerecognition.jsbridge.VerifyThirdPartyLoginFunction;
 import callback.CallbackReporter;
 import callback.HostInfo;
 
-import ui.FloatUtils;
+import util.FloatUtils;
 import ui.StatusBarHelper;
 
 import util.StatusBarUtils;

@@ -86,11 +86,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.util.FloatUtils;
+import util.FloatUtils;
 import util.NetworkUtils2;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 
-import app.collect2.CollectionExtKt;
+import kotlin.collections.CollectionsKt;
 
 import app.api.LiveApiProvider;
 import app.api.LiveLogApiService;
@@ -99,17 +99,17 @@ import app.cdn.CdnLogger;
 import app.cdn.LiveCdnLogger;
 import app.di.ServiceRegistry;
 import app.dns.DnsResolvedUrl;
-import app.env.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.lifecycle.AppBackgroundEvent;
 import app.lifecycle.AppForegroundEvent;
 import app.net.ByteArrayRequestBody;
 import app.net.MediaTypes;
 import app.perf.PerfLogger;
-import app.rx.AppSchedulers;
+import scheduler.AppSchedulers;
 import app.search.LiveQualityConfig;
 import app.stat.FirstScreenCostTracker;
 import app.stat.UrlPackageFiller;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 public class LiveLogReporter implements LivePlayer {
 
@@ -1313,7 +1313,7 @@ public class LiveLogReporter implements LivePlayer {
         // every 20 samples the average is logged and the samples are dropped
         if (costTimes.size() >= 20) {
           // Math.floor returns a double, so an average of 812.4 is printed as "812.0ms".
-          String average = "FirstScreenCostTime avg: " + Math.floor(CollectionExtKt.average(costTimes)) + "ms";
+          String average = "FirstScreenCostTime avg: " + Math.floor(CollectionsKt.averageOfLong(costTimes)) + "ms";
           String message = average + ", " + costTimes;
           PerfLogger.INSTANCE.i("FirstScreenCostTime for Pref Test " + message);
           if (AppContextHolder.isDebugBuild())

@@ -29,8 +29,8 @@ import router.root.KrouterEntry;
 
 import kotlin.jvm.functions.Function0;
 
-import utility.FloatUtils;
-import utility.StringUtils;
+import util.FloatUtils;
+import util.text2.StringUtils;
 import utility.UriUtils2;
 
 import app.ui2.TunaLogger;

@@ -27,7 +27,7 @@ import androidx.annotation.NonNull;
 import dialog.PluginInstallKt;
 import dialog.UiTask;
 
-import response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 
 import scheduler.AppSchedulers;
 
@@ -58,7 +58,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import org.json.JSONObject;
 

@@ -14,8 +14,8 @@ import app.battery.BatteryListener;
 import app.battery.PowerSaveKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import runtime.Reflection;
-import app.lazy2.TuplesKt;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Reflection;
 import app.refresh2.RefreshableAdapter;
 
 import core.BridgeConfigMapImpl;
@@ -31,10 +31,10 @@ import trace.TraceLogger;
 
 import bridge.BridgeModuleManager;
 
-import text.StringUtils;
+import util.text2.StringUtils;
 
 import reactivex.Completable;
-import reactivex.Scheduler;
+import io.reactivex.Scheduler;
 
 import io.reactivex.disposables.Disposable;
 
@@ -44,12 +44,12 @@ import io.reactivex.internal.operators.completable.CompletableFromRunnable;
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import plugins.RxJavaPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import schedulers.Schedulers;
+import scheduler.AppSchedulers;
 
 import scheduling.StopScheduleTask;
 
@@ -287,7 +287,7 @@ public final class BatteryDataAdapter extends RefreshableAdapter {
         Scheduler scheduler = BridgeConfigMapImpl.getConfig().getScheduler();
         // If the config gives no scheduler, the RxJava computation pool is used.
         if (scheduler == null) {
-            scheduler = Schedulers.computation();
+            scheduler = AppSchedulers.computation();
         }
         // An explicit error consumer keeps a failing update from reaching RxJava's global error
         // handler; the failure is only traced.

@@ -15,8 +15,8 @@ import kotlin.Lazy;
 import permission.PermissionRequest;
 import prefs.AuthorizationPrefs;
 import resource.ResourceHelper;
-import text.FloatUtils;
-import text.StringUtils;
+import util.FloatUtils;
+import util.text2.StringUtils;
 
 import java.util.concurrent.ConcurrentHashMap;
 

@@ -5,11 +5,11 @@ import com.google.gson.TypeAdapter;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import gson.TypeAdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 
 import pojo.QRCodeStartupCommonPojo;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public final class StagFactoryksfeaturesftsearchqrcodeapi implements TypeAdapterFactory {
 

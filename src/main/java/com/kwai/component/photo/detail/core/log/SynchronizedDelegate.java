@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 // Property delegate whose reads and writes run under a lock when threadSafe is set.
 public final class SynchronizedDelegate<T> {

@@ -16,7 +16,7 @@ import com.facebook.react.uimanager.ThemedReactContext;
 
 import app.viewmanager.display.DisplayUtils;
 
-import app.annotation.ReactProp;
+import com.facebook.react.uimanager.annotations.ReactProp;
 
 import com.facebook.react.module.annotations.ReactModule;
 
@@ -24,9 +24,9 @@ import androidx.annotation.NonNull;
 
 import finder.ViewFinder;
 
-import log.KdsLog;
+import logging.KdsLog;
 
-import ui.ViewUtils;
+import util.ViewUtils;
 
 import java.util.Iterator;
 import java.util.Map;
