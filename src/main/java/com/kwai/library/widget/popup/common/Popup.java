@@ -1,0 +1,4 @@
+package com.kwai.library.widget.popup.common;
+
+public class Popup {
+}

@@ -1,0 +1,4 @@
+package com.velbeno.gifshow.share;
+
+public class OperationModel {
+}

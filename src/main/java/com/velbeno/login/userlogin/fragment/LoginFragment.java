@@ -1,0 +1,4 @@
+package com.velbeno.login.userlogin.fragment;
+
+public class LoginFragment {
+}

@@ -1,0 +1,4 @@
+package com.velbeno.login.util;
+
+public class LoginPageLauncher {
+}
