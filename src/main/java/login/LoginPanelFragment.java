@@ -16,7 +16,7 @@ import com.velbeno.login.userlogin.fragment.LoginFragment;
 import app.login.flow.AnimationConfig;
 import app.login.flow2.LoginPresenter;
 import app.login.model.LoginForm;
-import app.login.params.LoginParams;
+import loginparams.LoginParams;
 import io.reactivex.subjects.Subject;
 import service.registry.ValueHolder;
 import toast.ToastUtils;

@@ -4,7 +4,7 @@ import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kwai.robust.PatchProxy;
 
 import app.loginlog.ThirdPartyBindLogger;
-import app.login.response.LoginResponse;
+import model.LoginResponse;
 import app.login.listener.LoginActionListener;
 import app.login.listener.LoginActionListenerDefaults;
 import util.ViewUtils;

@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
 
 import io.reactivex.subjects.Subject;
 
-import loginresponse.LoginResponse;
+import model.LoginResponse;
 
 import logincallback.LoginCallback;
 

@@ -20,7 +20,7 @@ import plugin3.ServiceLocator;
 
 import account.prefs.AccountPreferences;
 
-import loginresponse.LoginResponse;
+import model.LoginResponse;
 
 import logincallback.LoginCallback;
 

@@ -31,7 +31,7 @@ import login.flow2.LoginSwitches;
 
 import logincallback.LoginCallback;
 
-import loginresponse.LoginResponse;
+import model.LoginResponse;
 
 import oneclick.OneClickLoginFactory;
 

@@ -23,7 +23,7 @@ import feedlog.LoginLogger;
 
 import io.reactivex.subjects.Subject;
 
-import loginresponse.LoginResponse;
+import model.LoginResponse;
 
 import logincallback.LoginCallback;
 

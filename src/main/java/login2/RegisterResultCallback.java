@@ -6,7 +6,7 @@ import com.velbeno.login.userlogin.fragment.LoginFragment;
 
 import activityresult.ActivityResultListener;
 
-import loginresponse.LoginResponse;
+import model.LoginResponse;
 
 /**
  * Result listener for the user-info setting page that OneKeyLoginPresenter.postLogin opens with

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import activityresult.ActivityResultListener;
 import flow.ConfigurableFlow;
-import loginconfig.LoginParams;
+import loginparams.LoginParams;
 
 public interface LoginFlowBuilder extends ConfigurableFlow<LoginFlowBuilder> {
   /**

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import activityresult.ActivityResultListener;
 import flowbase.BaseFlow;
-import loginconfig.LoginParams;
+import loginparams.LoginParams;
 
 public class LoginFlowBuilderImpl extends BaseFlow<LoginFlowBuilder> implements LoginFlowBuilder {
   @Override

@@ -7,7 +7,7 @@ import com.kwai.framework.activitycontext.ActivityContext;
 import com.kwai.robust.PatchProxy;
 
 import activityresult.ActivityResultListener;
-import loginconfig.LoginParams;
+import loginparams.LoginParams;
 
 import org.jetbrains.annotations.NotNull;
 

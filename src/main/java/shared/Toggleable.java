@@ -1,6 +1,6 @@
 package shared;
 
-import kw.ModalHost;
+import modal.ModalHost;
 
 /**
  * Adds an enabled check on top of ModalHost.

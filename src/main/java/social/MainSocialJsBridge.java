@@ -20,7 +20,7 @@ import socialmodel.EnterGroupParams;
 import socialmodel.FollowActivityParams;
 import socialmodel.FollowUserParams;
 import socialmodel.JoinGroupParams;
-import socialmodel.LoginParams;
+import loginparams.LoginParams;
 import socialmodel.MultiChooseParams;
 import socialmodel.NoticeParams;
 import socialmodel.PageFollowReferParams;

@@ -49,7 +49,7 @@ import retrofit2.http.Query;
 import retrofit2.http.Tag;
 import retrofit2.http.Url;
 
-import loginmodel.LoginResponse;
+import model.LoginResponse;
 import loginmodel.QrLoginResponse;
 
 /**

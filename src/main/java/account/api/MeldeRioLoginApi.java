@@ -11,7 +11,7 @@ import usermodel.LogoutResponse;
 
 import accountmodel.MobileCheckResponse;
 
-import loginmodel.LoginResponse;
+import model.LoginResponse;
 
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;

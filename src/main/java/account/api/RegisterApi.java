@@ -6,7 +6,7 @@ import java.util.Map;
 
 import net.sydalor.ApiResponse2;
 
-import loginmodel.LoginResponse;
+import model.LoginResponse;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;

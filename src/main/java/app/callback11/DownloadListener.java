@@ -1,6 +1,6 @@
 package app.callback11;
 
-import login.LoginResponse;
+import model.LoginResponse;
 
 /**
  * Reports the stages of a download, ending in error or success.

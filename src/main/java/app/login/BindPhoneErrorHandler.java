@@ -13,7 +13,7 @@ import com.velbeno.retrofit.model.KwaiException;
 import java.util.Objects;
 
 import app.share10.SharePlatform;
-import params.LoginParams;
+import loginparams.LoginParams;
 import login.ui.LoginService;
 import appcontext.AppContextHolder;
 import plugin3.ServiceLocator;

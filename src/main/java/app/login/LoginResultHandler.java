@@ -11,7 +11,7 @@ import account.prefs.AccountPreferences;
 import app.log.EventLogger;
 import app.loginlog.LoginEventLogger;
 import app.share10.SharePlatform;
-import params.LoginParams;
+import loginparams.LoginParams;
 import login.flow.ErrorChecker;
 import activityresult.ActivityResultListener;
 import model.LoginResponse;

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
 import app.loginlog.LoginStatusLogger;
-import params.LoginParams;
+import loginparams.LoginParams;
 import network.ActionResponse;
 import upload.progress.ProgressController;
 

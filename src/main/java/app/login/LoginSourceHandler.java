@@ -2,7 +2,7 @@ package app.login;
 
 import io.reactivex.functions.Consumer;
 
-import loginmodel.LoginResponse;
+import model.LoginResponse;
 
 /**
  * Marks an email login result with source 5 and runs the checker's hooks around that change.

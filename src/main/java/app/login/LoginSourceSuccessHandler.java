@@ -2,7 +2,7 @@ package app.login;
 
 import io.reactivex.functions.Consumer;
 
-import loginmodel.LoginResponse;
+import model.LoginResponse;
 
 /**
  * Marks a mobile login result with source 11 and runs the checker's hooks around that change.

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import login.flow.ErrorChecker;
 import login.flow.FlowStep;
-import loginmodel.LoginResponse;
+import model.LoginResponse;
 
 /**
  * Login step with id 1. It logs in by mobile through KeyPairSubmitHandler with the same params

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import login.flow.ErrorChecker;
 import login.flow.FlowStep;
-import loginmodel.LoginResponse;
+import model.LoginResponse;
 
 /**
  * Login step with id 4. It logs in by email through KeyPairLoginHandler with the same params map.

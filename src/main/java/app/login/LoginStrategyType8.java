@@ -12,7 +12,7 @@ import java.util.Map;
 
 import login.flow.ErrorChecker;
 import login.flow.FlowStep;
-import loginmodel.LoginResponse;
+import model.LoginResponse;
 
 /**
  * Login step with id 8. It runs the checker's request and then continues through ExpConfigManager

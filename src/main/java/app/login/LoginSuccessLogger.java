@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import account.prefs.AccountPreferences;
 import app.loginlog.LoginPageEventLogger;
-import loginmodel.LoginResponse;
+import model.LoginResponse;
 import login.flow2.LoginSwitches;
 
 /**

@@ -6,7 +6,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 
 import app.loginlog.LoginEventLogger;
 import app.share10.SharePlatform;
-import params.LoginParams;
+import loginparams.LoginParams;
 import login.flow.ErrorChecker;
 import model.LoginResponse;
 import upload.progress.ProgressController;

@@ -3,7 +3,7 @@ package app.login;
 import io.reactivex.functions.Consumer;
 
 import app.log.EventLogger;
-import loginmodel.LoginResponse;
+import model.LoginResponse;
 
 /**
  * Marks a quick login result with source 12, runs the client's hooks, then logs an event.

@@ -2,7 +2,7 @@ package app.login;
 
 import io.reactivex.functions.Consumer;
 
-import loginmodel.LoginResponse;
+import model.LoginResponse;
 
 /**
  * Marks a login result with source 6 and runs the client's hooks around that change.

@@ -15,7 +15,7 @@ import account.api.AccountApi;
 import app.loginlog.LoginLogHelper;
 import app.loginlog.LoginStatusLogger;
 import app.share10.SharePlatform;
-import params.LoginParams;
+import loginparams.LoginParams;
 import login.flow2.LoginRequestFlow;
 import plugin3.ServiceLocator;
 import upload.progress.ProgressController;

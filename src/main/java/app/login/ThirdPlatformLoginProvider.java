@@ -23,7 +23,7 @@ import login.flow.FlowStep;
 import plugin3.ServiceLocator;
 import app.loginlog.LoginStatusLogger;
 import model.LoginResponse;
-import params.LoginParams;
+import loginparams.LoginParams;
 import platforms.SharePlatformFactory;
 import upload.progress.ProgressController;
 import io.reactivex.Observable;

@@ -2,7 +2,7 @@ package app.login10;
 
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import login.params.LoginParams;
+import loginparams.LoginParams;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

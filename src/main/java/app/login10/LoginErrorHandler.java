@@ -9,7 +9,7 @@ import app.loginlog.LoginPageEventLogger;
 import app.rx.Consumer2;
 
 import login.flow.ErrorChecker;
-import login.model.LoginResponse;
+import model.LoginResponse;
 import login.params.VerifyParams;
 import login.ui.LoginService;
 

@@ -37,13 +37,13 @@ import kwaiauth.util.AppInstallChecker;
 
 import androidx.annotation.NonNull;
 
-import login.params.LoginParams;
+import loginparams.LoginParams;
 
 import toast.ToastUtils;
 
 import io.reactivex.subjects.Subject;
 
-import login.model.LoginResponse;
+import model.LoginResponse;
 
 import login.callback.LoginCallback;
 

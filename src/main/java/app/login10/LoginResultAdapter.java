@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import app.login.flow2.LoginUtils;
 
-import login.model.LoginResponse;
+import model.LoginResponse;
 
 public class LoginResultAdapter extends LoginUtils.LoginCallbackAdapter {
     public final LoginPresenter presenter;

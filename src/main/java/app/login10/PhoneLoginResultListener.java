@@ -7,7 +7,7 @@ import com.kwai.framework.model.user.QCurrentUser;
 import activityresult.ActivityResultListener;
 
 import login.callback.LoginCallback;
-import login.model.LoginResponse;
+import model.LoginResponse;
 
 import utils.IntentExtras;
 

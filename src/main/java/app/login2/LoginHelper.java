@@ -29,7 +29,7 @@ import tracker.EventTracker;
 
 import upload.progress.FinishCallback;
 
-import userdata.LoginParams;
+import loginparams.LoginParams;
 
 public class LoginHelper {
 

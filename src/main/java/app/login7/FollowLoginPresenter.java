@@ -30,7 +30,7 @@ import logevent.ElementEventBuilder;
 import loginhelper.LoginDialogs;
 import login3.LoginHistoryChecker;
 import loginlog.LoginLogger;
-import loginmodel.LoginParams;
+import loginparams.LoginParams;
 import loginmodel.PhoneNumModel;
 import app.loginlog.FollowLoginEntranceReporter;
 import app.login.flow.LoginTypeChecker;

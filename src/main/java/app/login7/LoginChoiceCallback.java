@@ -10,7 +10,7 @@ import upload.progress.ResultCallback;
 import app.base2.PhoneUtils;
 import loginhelper.LoginDialogs;
 import loginlog.LoginLogger;
-import loginmodel.LoginParams;
+import loginparams.LoginParams;
 import loginmodel.PhoneNumModel;
 import app.login.flow.LoginTypeChecker;
 import app.login.ui.OtherLoginPresenter;

@@ -14,7 +14,7 @@ import app.base2.PhoneUtils;
 import app.login.auth.LoginDialogs;
 import app.login.flow.LoginTypeChecker;
 import app.login.log.LoginLogger;
-import app.login.model.LoginParams;
+import loginparams.LoginParams;
 import app.login.ui.OtherLoginPresenter;
 import util.text2.StringUtils;
 import upload.progress.CheckResultCallback;

@@ -23,7 +23,7 @@ import app.login.api.LoginRequestParams;
 import app.login.auth.LoginDialogs;
 import app.login.flow.LoginTypeChecker;
 import app.login.log.LoginLogger;
-import app.login.model.LoginParams;
+import loginparams.LoginParams;
 import app.login.popup.HistoryOneClickLogin;
 import app.login.result.LoginSuccess;
 import app.login.ui.OtherLoginPresenter;

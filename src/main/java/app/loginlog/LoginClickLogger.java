@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxy;
 
 import app.logitem.ElementEventBuilder;
 import app.logitem.LogRequestBuilder;
-import app.login.LoginParams;
+import loginparams.LoginParams;
 import util.text2.StringUtils;
 
 /**

@@ -12,9 +12,9 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.activity.LogPageActivity;
 
 import account.prefs.AccountPreferences;
-import app.account.LoginResponse;
+import model.LoginResponse;
 import app.logitem.LogItemB;
-import app.login.LoginParams;
+import loginparams.LoginParams;
 import app.loginutil.LoginLogger;
 import util.text2.StringUtils;
 

@@ -9,9 +9,9 @@ import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.robust.PatchProxy;
 
 import account.prefs.AccountPreferences;
-import app.account.LoginResponse;
+import model.LoginResponse;
 import app.logitem.LogItemB;
-import app.login.LoginParams;
+import loginparams.LoginParams;
 import app.loginutil.LoginLogger;
 import plugin3.ServiceLocator;
 import util.text2.StringUtils;

@@ -17,7 +17,7 @@ import util.text2.StringUtils;
 
 import account.prefs.AccountPreferences;
 
-import loginresult.LoginResponse;
+import model.LoginResponse;
 
 import loginparams.LoginParams;
 

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.account.LoginResponse;
+import model.LoginResponse;
 
 /**
  * 登录会话追踪器：记录登录结果及记录时间

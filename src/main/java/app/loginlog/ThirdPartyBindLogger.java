@@ -9,7 +9,7 @@ import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.robust.PatchProxy;
 
 import app.logitem.LogItemB;
-import app.login.LoginParams;
+import loginparams.LoginParams;
 import app.loginutil.LoginLogger;
 
 public class ThirdPartyBindLogger {

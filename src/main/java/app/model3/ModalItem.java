@@ -2,7 +2,7 @@ package app.model3;
 
 import config.ModalConfig;
 
-import host.ModalHost;
+import modal.ModalHost;
 
 import live.audience.LiveFeatureFlags;
 

@@ -8,7 +8,7 @@ import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.robust.PatchProxy;
 
 import login.flow2.LoginProtocolHelper;
-import login.params.LoginParams;
+import loginparams.LoginParams;
 import login.protocol.SimplePolicyPresenter;
 
 /**

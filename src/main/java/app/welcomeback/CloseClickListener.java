@@ -9,7 +9,7 @@ import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.robust.PatchProxy;
 
-import login.params.LoginParams;
+import loginparams.LoginParams;
 
 /**
  * Logs the close click and then dismisses the popup. It dismisses only if the popup is still

@@ -8,7 +8,7 @@ import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.robust.PatchProxy;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
-import login.params.LoginParams;
+import loginparams.LoginParams;
 
 import utility.ViewBinder;
 

@@ -21,8 +21,8 @@ import com.velbeno.gifshow.widget.OnViewClickListener;
 
 import login.dialog.DialogParams;
 import login.flow2.LoginProtocolHelper;
-import login.params.LoginParams;
-import login.response.LoginResponse;
+import loginparams.LoginParams;
+import model.LoginResponse;
 import login.social.LogoutService;
 import login.ui.LoginService;
 

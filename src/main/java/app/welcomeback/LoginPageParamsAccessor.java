@@ -2,7 +2,7 @@ package app.welcomeback;
 
 import com.smile.gifshow.annotation.provider.v2.Accessor;
 
-import login.params.LoginParams;
+import loginparams.LoginParams;
 
 /**
  * Backs LOGIN_PAGE_PARAMS; the close, button and agreement presenters read its fields without a

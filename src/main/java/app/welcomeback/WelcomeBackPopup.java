@@ -29,7 +29,7 @@ import debug.DebugSwitch;
 import layout.LayoutInflaterUtil;
 
 import login.page.LoginPageReporter;
-import login.params.LoginParams;
+import loginparams.LoginParams;
 import login.ui.LoginStateListener;
 
 import service.registry.TagLookup;

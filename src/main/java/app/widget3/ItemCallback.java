@@ -1,6 +1,6 @@
 package app.widget3;
 
-import host.ModalHost;
+import modal.ModalHost;
 
 /**
  * Extends ModalHost with registration and notification of configuration-change listeners.

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.kwai.feature.api.live.base.model.LiveAudienceParam;
 
-import host.ModalHost;
+import modal.ModalHost;
 
 /**
  * getAudienceParam is declared non-null; the other getters carry no such mark.

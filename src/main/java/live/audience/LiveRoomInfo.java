@@ -2,7 +2,7 @@ package live.audience;
 
 import com.kwai.framework.model.user.User;
 
-import host.ModalHost;
+import modal.ModalHost;
 
 /**
  * Read access to one live room's author, title, viewer count and status flags.

@@ -10,7 +10,7 @@ import com.velbeno.gifshow.log.model.FeedLogCtx;
 
 import callback.ValueConsumer;
 
-import host.ModalHost;
+import modal.ModalHost;
 
 import app.log.PageLogContext;
 

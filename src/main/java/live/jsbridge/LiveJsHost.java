@@ -19,7 +19,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import container.ModalHost;
+import modal.ModalHost;
 import container.WebViewParams;
 import kotlin.Unit;
 

@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 
 import java.util.Map;
 
-import result.LoginResponse;
+import model.LoginResponse;
 
 public interface FlowStep {
 

@@ -3,7 +3,7 @@ package login.flow2;
 import android.app.Activity;
 
 import account.params.LoginParamsBuilder;
-import account.response.LoginResponse;
+import model.LoginResponse;
 import login.ui.LoginService;
 
 import util.text2.StringUtils;

@@ -3,7 +3,7 @@ package login.flow2;
 import android.app.Application;
 
 import account.platform.PlatformTypeResolver;
-import account.response.LoginResponse;
+import model.LoginResponse;
 
 import appcontext.AppContextHolder;
 import app.loginlog.LoginEventLogger;

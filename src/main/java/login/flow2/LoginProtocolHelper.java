@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import account.model.ForbiddenListConfig;
-import account.params.LoginParams;
+import loginparams.LoginParams;
 import account.prefs.AccountPreferences;
 import account.prefs.AccountSystem;
 

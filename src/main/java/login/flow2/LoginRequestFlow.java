@@ -2,7 +2,7 @@ package login.flow2;
 
 import android.app.Activity;
 
-import account.params.LoginParams;
+import loginparams.LoginParams;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;

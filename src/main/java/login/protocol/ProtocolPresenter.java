@@ -14,7 +14,7 @@ import scheduler.AppSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import login.flow2.LoginProtocolHelper;
-import loginpage.LoginParams;
+import loginparams.LoginParams;
 import service.registry.ValueHolder;
 import viewkit.DisplayUtils;
 import utility.ViewBinder;

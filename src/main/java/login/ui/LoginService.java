@@ -15,7 +15,7 @@ import com.velbeno.gifshow.entity.QPreInfo;
 import androidx.annotation.NonNull;
 
 import loginmodel.LoginHelperConfig;
-import loginmodel.LoginParams;
+import loginparams.LoginParams;
 
 import io.reactivex.Observable;
 

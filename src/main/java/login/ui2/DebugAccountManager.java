@@ -13,7 +13,7 @@ import env.EnvironmentUtils;
 import login.flow.ErrorChecker;
 import app.login.flow2.LoginUtils;
 import json.JsonUtil;
-import params.LoginParams;
+import loginparams.LoginParams;
 import toast.ToastUtils;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package login.ui2;
 
 import io.reactivex.functions.Consumer;
-import response.LoginResponse;
+import model.LoginResponse;
 
 public final  class LoginResultConsumer implements Consumer {
     public final  DebugAccountManager owner;

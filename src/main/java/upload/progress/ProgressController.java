@@ -1,6 +1,6 @@
 package upload.progress;
 
-import response.LoginResponse;
+import model.LoginResponse;
 
 /**
  * A display whose progress, visibility and login result are set by callers.

@@ -1,6 +1,6 @@
 package upload.progress;
 
-import response.LoginResponse;
+import model.LoginResponse;
 
 /**
  * Final holder of static helpers, each acting on the controller it is given.

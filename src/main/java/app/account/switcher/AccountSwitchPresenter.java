@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.Map;
 
 import logging.LogItem;
-import login.model.LoginResponse;
+import model.LoginResponse;
 import login.ui.LoginService;
 import response.ResponseMapper;
 

@@ -1,7 +1,7 @@
 package app.account.switcher;
 
 import app.rx.Consumer2;
-import login.model.LoginResponse;
+import model.LoginResponse;
 
 /**
  * Handles a completed switch for the account at position; casts the emitted value to

@@ -26,7 +26,7 @@ import imagepreview.ImageDetailParams;
 import io.reactivex.internal.functions.Functions;
 
 import login.ui.LoginService;
-import loginparam.LoginParams;
+import loginparams.LoginParams;
 import plugin3.ServiceLocator;
 import app.comment.report.CommentReportParams;
 import resource.DisplayOptions;

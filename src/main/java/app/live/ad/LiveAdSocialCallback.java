@@ -3,7 +3,7 @@ package app.live.ad;
 import com.kuaishou.livestream.message.nano.LiveAdSocialMessages;
 
 import app.ads.AdInfo;
-import app.modal.ModalHost;
+import modal.ModalHost;
 import androidx.core.util.Consumer;
 
 public interface LiveAdSocialCallback extends ModalHost {

@@ -6,7 +6,7 @@ import com.kwai.framework.activitycontext.ActivityContext;
 import com.velbeno.login.userlogin.fragment.LoginResultFragment;
 
 import launcher.LoginDialogLauncher;
-import response.LoginResponse;
+import model.LoginResponse;
 import activityresult.ActivityResultListener;
 
 /**

@@ -3,7 +3,7 @@ package app.login.binding;
 import com.smile.gifshow.annotation.provider.v2.Accessor;
 import com.velbeno.login.userlogin.fragment.LoginFragment;
 
-import params.LoginParams;
+import loginparams.LoginParams;
 
 /**
  * Reads and writes loginParams on a LoginFragment.

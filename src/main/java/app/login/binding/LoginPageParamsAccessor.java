@@ -2,7 +2,7 @@ package app.login.binding;
 
 import com.smile.gifshow.annotation.provider.v2.Accessor;
 import com.velbeno.login.userlogin.fragment.LoginFragment;
-import app.login.params.LoginParams;
+import loginparams.LoginParams;
 
 /**
  * Backs "LOGIN_PAGE_PARAMS" for LoginFragment. LoginCallbackBinder registers the same key for

@@ -2,7 +2,7 @@ package app.login.binding;
 
 import com.smile.gifshow.annotation.provider.v2.Accessor;
 import com.velbeno.login.userlogin.fragment.MultiRetrieveAccountSelectFragment;
-import app.login.response.LoginResponse;
+import model.LoginResponse;
 
 /**
  * Despite its name, this accessor reads and writes the fragment's loginResponse field directly.

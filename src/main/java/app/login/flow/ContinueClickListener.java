@@ -6,7 +6,7 @@ import com.velbeno.login.util.LoginFlowUtils;
 
 import app.popup.dialog.ButtonClickListener;
 import app.popup.dialog.PopupDialog;
-import loginapi.LoginResponse;
+import model.LoginResponse;
 
 public final class ContinueClickListener implements ButtonClickListener {
     private final LoginResponse callback;

@@ -11,7 +11,7 @@ import com.velbeno.login.userlogin.fragment.OtherLoginPanel;
 import com.velbeno.login.userlogin.fragment.QuickLoginPanel;
 
 import login.ui.LoginStateListener;
-import loginmodel.LoginParams;
+import loginparams.LoginParams;
 import loginmodel.PhoneNumModel;
 import io.reactivex.ObservableEmitter;
 import reactive.ValueEmitter;

@@ -7,7 +7,7 @@ import com.velbeno.login.util.LoginFlowUtils;
 
 import activityresult.ActivityResultListener;
 import login.flow.ErrorChecker;
-import loginapi.LoginResponse;
+import model.LoginResponse;
 
 /**
  * Handles the result of an activity started during login. LoginResultWithPopupHandler differs in

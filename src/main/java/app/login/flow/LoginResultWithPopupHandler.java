@@ -9,7 +9,7 @@ import com.velbeno.login.util.LoginFlowUtils;
 import activityresult.ActivityResultListener;
 import app.popup.dialog.PopupDialog;
 import login.flow.ErrorChecker;
-import loginapi.LoginResponse;
+import model.LoginResponse;
 
 /**
  * Same as LoginResultHandler except it reports 20029, passes false as the last ErrorChecker.check

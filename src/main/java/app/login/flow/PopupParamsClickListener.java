@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.popup.dialog.ButtonClickListener;
 import app.popup.dialog.PopupDialog;
-import loginapi.LoginResponse;
+import model.LoginResponse;
 
 public final class PopupParamsClickListener implements ButtonClickListener {
     private final GifshowActivity activity;

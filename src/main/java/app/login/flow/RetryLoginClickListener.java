@@ -7,7 +7,7 @@ import com.velbeno.login.util.LoginFlowUtils;
 
 import app.popup.dialog.ButtonClickListener;
 import app.popup.dialog.PopupDialog;
-import loginapi.LoginResponse;
+import model.LoginResponse;
 
 public final class RetryLoginClickListener implements ButtonClickListener {
     private final GifshowActivity activity;

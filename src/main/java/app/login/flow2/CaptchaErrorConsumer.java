@@ -13,7 +13,7 @@ import callback.LoginResultCallback;
 import app.loginlog.LoginStatusLogger;
 import app.login.model.LoginForm;
 import loginparams.LoginParams;
-import loginresponse.LoginResponse;
+import model.LoginResponse;
 import toast.ServiceMessages;
 import app.rx.Consumer2;
 import util.text2.StringUtils;

@@ -9,7 +9,7 @@ import login.flow2.LoginSwitches;
 import app.loginlog.LoginStatusLogger;
 import app.login.model.LoginForm;
 import loginparams.LoginParams;
-import loginresponse.LoginResponse;
+import model.LoginResponse;
 import app.rx.Consumer2;
 
 /**

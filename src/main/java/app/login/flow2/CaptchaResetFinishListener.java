@@ -3,7 +3,7 @@ package app.login.flow2;
 import android.content.Intent;
 
 import callback.LoginResultCallback;
-import loginresponse.LoginResponse;
+import model.LoginResponse;
 import activityresult.ActivityResultListener;
 
 /**

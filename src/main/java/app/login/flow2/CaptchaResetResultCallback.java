@@ -5,7 +5,7 @@ import android.content.Intent;
 import java.util.Objects;
 
 import callback.LoginResultCallback;
-import loginresponse.LoginResponse;
+import model.LoginResponse;
 import activityresult.ActivityResultListener;
 
 /**

@@ -11,7 +11,7 @@ import login.flow2.LoginSwitches;
 import app.loginlog.LoginStatusLogger;
 import app.login.model.LoginForm;
 import loginparams.LoginParams;
-import loginresponse.LoginResponse;
+import model.LoginResponse;
 import account.prefs.AccountPreferences;
 import activityresult.ActivityResultListener;
 

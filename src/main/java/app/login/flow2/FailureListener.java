@@ -7,7 +7,7 @@ import com.kwai.framework.model.user.QCurrentUser;
 
 import activityresult.ActivityResultListener;
 import app.login.callback.LoginCallback;
-import app.login.model.LoginResponse;
+import model.LoginResponse;
 import app.util.IntentExtras;
 
 /**

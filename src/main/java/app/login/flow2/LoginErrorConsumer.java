@@ -18,7 +18,7 @@ import app.loginlog.LoginStatusLogger;
 import app.login.model.LoginForm;
 import loginparams.LoginParams;
 import loginparams.VerifyParams;
-import loginresponse.LoginResponse;
+import model.LoginResponse;
 import login.ui.LoginService;
 import plugin3.ServiceLocator;
 import app.popup.dialog.PopupDialog;

@@ -6,8 +6,8 @@ import android.app.Activity;
 
 import account.prefs.AccountPreferences;
 import app.login.callback.LoginCallback;
-import app.login.model.LoginResponse;
-import app.login.params.LoginParams;
+import model.LoginResponse;
+import loginparams.LoginParams;
 import app.loginlog.LoginStatusLogger;
 import com.velbeno.login.util.LoginPageLauncher;
 import com.velbeno.retrofit.model.KwaiException;

@@ -5,7 +5,7 @@ import account.AccountConstants;
 import callback.LoginSuccessCallback;
 import app.loginlog.LoginStatusLogger;
 import app.login.model.LoginForm;
-import loginresponse.LoginResponse;
+import model.LoginResponse;
 import account.prefs.AccountPreferences;
 import app.rx.Consumer2;
 

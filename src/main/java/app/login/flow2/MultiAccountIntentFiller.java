@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.velbeno.login.util.LoginPageLauncher;
 
 import loginparams.LoginParams;
-import loginresponse.LoginResponse;
+import model.LoginResponse;
 
 /**
  * Fills the multi-account page intent for password login. The source comes from the caller's

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.velbeno.login.util.LoginPageLauncher;
 
-import loginresponse.LoginResponse;
+import model.LoginResponse;
 
 /**
  * Multi-account page intent for verification-code login. It uses the same extra keys as

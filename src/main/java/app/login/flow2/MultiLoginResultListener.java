@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import activityresult.ActivityResultListener;
 import app.login.callback.LoginCallback;
-import app.login.model.LoginResponse;
+import model.LoginResponse;
 import app.loginlog.LoginStatusLogger;
 import app.util.IntentExtras;
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.velbeno.login.util.LoginPageLauncher;
 
-import loginresponse.LoginResponse;
+import model.LoginResponse;
 import account.prefs.AccountPreferences;
 
 /**

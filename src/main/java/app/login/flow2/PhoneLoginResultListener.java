@@ -5,7 +5,7 @@ import android.content.Intent;
 import account.AccountConstants;
 import callback.LoginActionListener;
 import app.loginlog.LoginStatusLogger;
-import loginresponse.LoginResponse;
+import model.LoginResponse;
 import account.prefs.AccountPreferences;
 import activityresult.ActivityResultListener;
 import util.IntentExtras;

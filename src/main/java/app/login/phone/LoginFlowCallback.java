@@ -7,7 +7,7 @@ import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 
 import account.AccountConstants;
 import app.log.EventLogger;
-import loginapi.LoginResponse;
+import model.LoginResponse;
 import logincallback.LoginActionListener;
 import app.loginlog.LoginEventLogger;
 import account.prefs.AccountPreferences;

@@ -17,7 +17,7 @@ import com.velbeno.login.util.LoginPageLauncher;
 import account.AccountConstants;
 import config.ConfigProvider;
 import loadinganim.LoadingAnimationHelper;
-import loginapi.LoginResponse;
+import model.LoginResponse;
 import app.login.flow2.LoginPresenter;
 import logincallback.LoginResultCallback;
 import logincallback.PasswordLoginCallback;

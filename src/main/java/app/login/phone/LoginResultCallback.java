@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import activityresult.ActivityResultListener;
 
-import result.LoginResponse;
+import model.LoginResponse;
 
 public final class LoginResultCallback implements ActivityResultListener {
     public final LoginFormPresenter owner;

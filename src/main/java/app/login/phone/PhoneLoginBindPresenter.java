@@ -12,7 +12,7 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
 import activityresult.ActivityResultListener;
 
-import model.LoginParams;
+import loginparams.LoginParams;
 
 import utility.ViewBinder;
 

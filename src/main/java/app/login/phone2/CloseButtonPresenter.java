@@ -10,7 +10,7 @@ import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.robust.PatchProxy;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
-import loginmodel.LoginParams;
+import loginparams.LoginParams;
 import utility.ViewBinder;
 
 /**

@@ -16,13 +16,13 @@ import com.velbeno.login.util.LoginPageLauncher;
 
 import activityresult.ActivityResultListener;
 import loginability.LoginAbilities;
-import loginapi.LoginResponse;
+import model.LoginResponse;
 import loginbase.BaseLoginFragment;
 import upload.progress.ProgressController;
 import upload.progress.ProgressHelper;
 import logindialog.DialogParams;
 import app.loginlog.LoginClickLogger;
-import loginmodel.LoginParams;
+import loginparams.LoginParams;
 import loginservice.LoginServiceLocator;
 import login.flow2.LoginProtocolHelper;
 import app.login.ThirdPlatformLoginProvider;

@@ -26,7 +26,7 @@ import loginbase.BaseLoginFragment;
 import logindialog.DialogParams;
 import app.loginlog.LoginEventLogger;
 import app.loginlog.ThirdPartyBindLogger;
-import loginmodel.LoginParams;
+import loginparams.LoginParams;
 import app.login.flow.LoginTypeChecker;
 import login.ui.LoginStateListener;
 import onekeylogin.LoginDialogs;

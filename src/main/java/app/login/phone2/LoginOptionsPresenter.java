@@ -34,7 +34,7 @@ import app.loginlog.LoginLogConstants;
 import loginparams.LoginParams;
 import login.flow2.LoginProtocolHelper;
 import loginprovider.LoginProviderLocator;
-import loginresponse.LoginResponse;
+import model.LoginResponse;
 import app.login.flow.LoginTypeChecker;
 import app.feed.contract.HomeFeedDelegate;
 import app.feed.contract.PageLifecycleDelegate;

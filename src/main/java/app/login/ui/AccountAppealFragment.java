@@ -14,7 +14,7 @@ import com.velbeno.login.userlogin.fragment.LoginFragment;
 
 import app.fragment.BackPressHandler;
 import app.login.flow2.LoginPresenter;
-import app.login.params.LoginParams;
+import loginparams.LoginParams;
 import activityresult.ActivityResultListener;
 import utility.ViewBinder;
 

@@ -20,7 +20,7 @@ import appcontext.AppContextHolder;
 import app.login.bind.BindClickResult;
 import app.login.flow.AnimationUrlProvider;
 import app.login.flow2.LoginPresenter;
-import app.login.params.LoginParams;
+import loginparams.LoginParams;
 import login.flow2.SmsCodeSender;
 import utility.ViewBinder;
 import util.ViewUtils;

@@ -26,7 +26,7 @@ import app.rx.Consumer2;
 import app.view.layout2.ViewHeightUtil;
 import login.ui.LoginStateListener;
 import service.registry.ValueHolder;
-import model.LoginParams;
+import loginparams.LoginParams;
 import io.reactivex.subjects.Subject;
 import bind.BindClickResult;
 import protocol.DialogParams;

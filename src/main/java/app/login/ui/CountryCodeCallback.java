@@ -3,7 +3,7 @@ package app.login.ui;
 import util.text2.StringUtils;
 import account.AccountConstants;
 import service.registry.ValueHolder;
-import app.login.params.LoginParams;
+import loginparams.LoginParams;
 import app.timer.CountdownTimer;
 
 /**

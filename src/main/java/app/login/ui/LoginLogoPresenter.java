@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.gifshow.image.KwaiImageView;
 import app.login.flow.LoginLogoUrlProvider;
-import app.login.params.LoginParams;
+import loginparams.LoginParams;
 
 public class LoginLogoPresenter extends PresenterV2 {
     public LoginParams loginParams;

@@ -17,7 +17,7 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.login.userlogin.selectcountry.SelectCountryActivity;
 import com.velbeno.utility.SystemUtil;
-import params.LoginParams;
+import loginparams.LoginParams;
 import io.reactivex.subjects.Subject;
 import timer.CountdownTimer;
 import service.registry.ValueHolder;

@@ -1,6 +1,6 @@
 package app.login.ui;
 
-import app.login.model.LoginResponse;
+import model.LoginResponse;
 import app.rx.Consumer2;
 
 public final class LoginResultConsumer implements Consumer2 {

@@ -9,7 +9,7 @@ import account.AccountConstants;
 import app.account.AccountLoginMode;
 import app.login.dialog.LoginDialogs;
 import app.login.flow.LoginTypeChecker;
-import app.login.params.LoginParams;
+import loginparams.LoginParams;
 import app.loginlog.LoginClickLogger;
 import io.reactivex.subjects.Subject;
 import util.text2.StringUtils;

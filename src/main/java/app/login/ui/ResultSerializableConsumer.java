@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import java.util.Objects;
 
-import app.login.model.LoginResponse;
+import model.LoginResponse;
 
 /**
  * Hands the login response back to the caller with result code -1 and then closes the activity.

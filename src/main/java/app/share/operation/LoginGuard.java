@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 import home.HomeServices;
 import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
-import login.LoginParams;
+import loginparams.LoginParams;
 
 import org.jetbrains.annotations.NotNull;
 

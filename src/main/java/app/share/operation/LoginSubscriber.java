@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import kotlin.jvm.internal.Intrinsics;
-import login.LoginParams;
+import loginparams.LoginParams;
 import login.ui.LoginService;
 import org.jetbrains.annotations.NotNull;
 import plugin3.ServiceLocator;

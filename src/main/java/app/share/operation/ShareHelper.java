@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.internal.Intrinsics;
-import login.LoginParams;
+import loginparams.LoginParams;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import share.copylink.CopyLinkOperation;

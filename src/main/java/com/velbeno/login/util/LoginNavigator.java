@@ -5,7 +5,7 @@ import android.content.Context;
 import com.kwai.robust.PatchProxy;
 
 import device.DeviceTypeUtil;
-import loginconfig.LoginParams;
+import loginparams.LoginParams;
 import loginflow.FailureListener;
 import loginflow.LoginResultAdapter;
 import loginflow.OneKeyResultAdapter;

@@ -3,7 +3,7 @@ package com.velbeno.login.util;
 import io.reactivex.ObservableOnSubscribe;
 
 import logindialog.LoginDialogs;
-import loginconfig.LoginParams;
+import loginparams.LoginParams;
 import app.login.flow.LoginDialogEmitter;
 import loginstat.LoginStatLogger;
 import login.ui.LoginStateListener;

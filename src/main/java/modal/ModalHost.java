@@ -1,0 +1,4 @@
+package modal;
+
+public interface ModalHost {
+}
