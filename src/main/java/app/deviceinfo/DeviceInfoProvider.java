@@ -90,7 +90,7 @@ import app.net.sign.SignProvider;
 import plugin.PluginManager;
 import retrofithook.ResponseObservableHook;
 import scheduler.AppSchedulers;
-import utils.NetworkUtils2;
+import util.NetworkUtils2;
 import utils.OsUtils;
 import util.text2.StringUtils;
 import util.ViewUtils;

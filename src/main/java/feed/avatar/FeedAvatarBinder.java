@@ -23,7 +23,7 @@ import com.google.common.base.Predicate;
 
 import plugin3.ServiceLocator;
 
-import utility.ListUtils;
+import collect.ListUtils;
 
 /**
  * Shows or hides a feed avatar view and loads its image from a list of CDN urls.

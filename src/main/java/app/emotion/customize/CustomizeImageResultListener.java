@@ -7,7 +7,7 @@ import app.log10.AsyncLogger;
 import toast.ServiceMessages;
 import app.observable.EventStream;
 import util.IntentExtras;
-import app.util.NetworkUtils2;
+import util.NetworkUtils2;
 import util.text2.StringUtils;
 import emotion.core.EmotionSchedulers;
 

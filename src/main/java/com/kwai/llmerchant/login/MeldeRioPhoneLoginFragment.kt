@@ -43,7 +43,7 @@ import util.text2.StringUtils
 import util.ViewUtils
 import response.ResponseMapper
 import account.api.PassLoginApi
-import zy2.LayoutInflaterUtil
+import layout.LayoutInflaterUtil
 
 class MeldeRioPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
 

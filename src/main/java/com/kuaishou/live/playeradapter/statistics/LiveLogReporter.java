@@ -87,7 +87,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import util.FloatUtils;
-import app.util.NetworkUtils2;
+import util.NetworkUtils2;
 import util.text2.StringUtils;
 
 import kotlin.collections.CollectionsKt;
