@@ -19,7 +19,7 @@ import payparams.CommonParams;
 
 import util.CollectionUtils;
 import utils.FloatUtils;
-import utils.NetworkUtils2;
+import util.NetworkUtils2;
 
 public class PayRequestHeaders extends RequestHeaders {
 

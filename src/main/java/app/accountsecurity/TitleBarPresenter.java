@@ -2,8 +2,8 @@ package app.accountsecurity;
 
 import android.view.View;
 
-import app.util.IntentExtras;
 import utility.ViewBinder;
+import util.IntentExtras;
 
 import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;

@@ -15,7 +15,7 @@ import java.util.TreeSet;
 
 import org.jetbrains.annotations.NotNull;
 
-import annotations.LogOnly;
+import annotation.LogOnly;
 import kotlin.collections.CollectionsKt;
 import dispatcher.DispatcherContext;
 import logging.Logger2;

@@ -5,13 +5,13 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.annotation.Loggable;
+import annotations.Loggable;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.krn4.KrnManager;
 
-import app.reflect.JavaCalls;
+import reflect.JavaCalls;
 
 import logging.KdsLog;
 

@@ -17,7 +17,7 @@ import app.popup.dialog.PopupDialogHelper;
 import appcontext.AppContextHolder;
 import account.AccountConstants;
 import bind.BindClickResult;
-import collection.ListUtils;
+import collect.ListUtils;
 
 import com.google.common.base.Predicates;
 import com.google.common.reflect.TypeToken;
@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.Map;
 
 import logging.LogItem;
-import login.model.LoginResponse;
+import model.LoginResponse;
 import login.ui.LoginService;
 import response.ResponseMapper;
 

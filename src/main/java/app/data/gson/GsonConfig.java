@@ -62,9 +62,9 @@ import app.feed7.RxJavaResponseAdapterRegisterImpl;
 
 import app.feed7.StagRegistrar;
 import plugin3.ServiceLocator;
-import ml3.JavaCalls;
 import com.google.gson.reflect.TypeToken;
 import net.sydalor.ApiResponse2;
+import reflect.JavaCalls;
 import app.music.wrapper.CopiedResult;
 import app.music.wrapper.ResponseAdapterRegistration;
 import app.constants.PostApiStagGuard;

@@ -36,8 +36,8 @@ import theme.ColorUtils;
 
 import utils.FloatUtils;
 import utils.InteractiveArea;
-import utils.IntentExtras;
 import util.text2.StringUtils;
+import util.IntentExtras;
 
 import windowing.WindowLayoutHelper;
 
