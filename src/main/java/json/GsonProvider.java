@@ -1,16 +1,18 @@
 package json;
 
+import kotlin.jvm.functions.Function0;
+
 import com.google.gson.Gson;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.yoda.kernel.bridge.FunctionResultGsonAdapter;
 
 import app.gson.GsonConfig;
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 import yoda.bridge.FunctionResult;
-import zf.d_2;
+import com.google.gson.GsonBuilder;
 
-public final class GsonProvider extends n0_2<Gson> implements rn3.a_2<Gson> {
+public final class GsonProvider extends Lambda<Gson> implements Function0<Gson> {
     public static final GsonProvider INSTANCE = new GsonProvider();
 
     public GsonProvider() {
@@ -27,7 +29,7 @@ public final class GsonProvider extends n0_2<Gson> implements rn3.a_2<Gson> {
 
         // Starts from a builder taken from the shared GsonConfig instance and adds
         // FunctionResultGsonAdapter for FunctionResult.
-        d_2 builder = GsonConfig.Companion.getGson().m();
+        GsonBuilder builder = GsonConfig.Companion.getGson().m();
         builder.e(FunctionResult.class, new FunctionResultGsonAdapter());
         return builder.b();
 

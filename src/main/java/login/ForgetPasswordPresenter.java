@@ -8,9 +8,9 @@ import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
-import app.utility.StringUtils;
-import app.utility.ViewBinder;
-import app.utility.ViewUtils;
+import util.text2.StringUtils;
+import utility.ViewBinder;
+import util.ViewUtils;
 
 public class ForgetPasswordPresenter extends PresenterV2 {
     public TextView forgetPasswordView;

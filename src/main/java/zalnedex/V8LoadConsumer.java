@@ -3,7 +3,7 @@ package zalnedex;
 import android.app.Application;
 import android.text.TextUtils;
 
-import app.common.util.Ref;
+import kotlin.jvm.internal.Ref;
 
 import events.TKV8SoLoadSuccessEvent;
 
@@ -48,7 +48,7 @@ import bridge.HostDelegateAdapter;
 import bridge.HostHandlerAdapter;
 import bridge.TraceLogger;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import debugconfig.DebugListener;
 import debugconfig.LoadConfig;

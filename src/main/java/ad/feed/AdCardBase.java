@@ -1,5 +1,9 @@
 package ad.feed;
 
+import io.reactivex.functions.Consumer;
+
+import androidx.annotation.NonNull;
+
 import android.view.View;
 
 import com.kuaishou.android.model.ads.PhotoAdvertisement;
@@ -10,7 +14,7 @@ import adstat.AdCallbackHolder;
 import adstat.AdEventHolder;
 import adstat.AdTracker;
 import flags.EmojiFeatureFlags;
-import hm3.a0_2;
+import io.reactivex.Single;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -28,21 +32,21 @@ public abstract class AdCardBase {
 
     public int status;
 
-    @f0.a_2
+    @NonNull
     public AdCallbackHolder adStats;
     public boolean isPlaying;
 
-    @f0.a_2
+    @NonNull
     public BaseFeed feed;
 
-    @f0.a_2
+    @NonNull
     public AdTracker adTracker;
 
-    @f0.a_2
+    @NonNull
     public AdEventHolder adEventHolder;
 
-    @f0.a_2
-    public List<km3.g<AdCallbackHolder>> pendingCallbacks;
+    @NonNull
+    public List<Consumer<AdCallbackHolder>> pendingCallbacks;
 
     /**
      * Held weakly so the card does not keep its view alive.
@@ -73,7 +77,7 @@ public abstract class AdCardBase {
         this.extraParams = extraParams;
     }
 
-    public abstract a0_2<String> getTextByType(int type);
+    public abstract Single<String> getTextByType(int type);
 
 
     public abstract List<PhotoAdvertisement.Track> getTracks();

@@ -12,10 +12,10 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import appcontext.AppContextHolder;
-import env.DebugSwitches;
+import debugconfig.DebugSwitches;
 import graphicscompat.InsetsBox;
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.JvmName;
 import kotlin.jvm.JvmStatic;
 import viewcompat.WindowFlags;

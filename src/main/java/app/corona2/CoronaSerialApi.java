@@ -5,7 +5,7 @@ import com.kwai.feature.api.corona.api.CoronaDetailFeedResponse;
 import response.ApiResponse2;
 import response.BindClickResult;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;

@@ -14,8 +14,8 @@ import org.jetbrains.annotations.Nullable;
 
 import display.scale.DensityResources;
 
-import common.AppContextHolder;
-import common.ViewUtils;
+import appcontext.AppContextHolder;
+import util.ViewUtils;
 
 import scaling.ScaledContext;
 

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.util.rx.RxBus;
 import com.velbeno.utility.Log;
 
-import textutil.StringUtils;
+import util.text2.StringUtils;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -28,7 +28,7 @@ import app.data.gson.GsonConfig;
 import ft.config.GardaDexResp;
 import ft.config.FtSortedList;
 
-import debugenv.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import ftpreference.FtPreferences;
 

@@ -1,9 +1,9 @@
 package app.gson;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.common.util.l0_2;
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
@@ -71,18 +71,18 @@ public final class GsonConfig {
     // The customizer runs last, after the flags, and whatever builder it returns is the one that
     // gets built.
     if (customizer != null) {
-      l0_2.h(builder, "builder");
+      Intrinsics.checkExpressionValueIsNotNull(builder, "builder");
       builder = customizer.configure(builder);
     }
     Gson gson = builder.b();
-    l0_2.h(gson, "builder.create()");
+    Intrinsics.checkExpressionValueIsNotNull(gson, "builder.create()");
     return gson;
   }
 
   @NotNull
   public final GsonConfig registerTypeAdapter(@NotNull Type type, @NotNull Object typeAdapter) {
-    l0_2.q(type, "type");
-    l0_2.q(typeAdapter, "typeAdapter");
+    Intrinsics.checkParameterIsNotNull(type, "type");
+    Intrinsics.checkParameterIsNotNull(typeAdapter, "typeAdapter");
     typeAdapters.put(type, typeAdapter);
     return this;
   }
@@ -90,7 +90,7 @@ public final class GsonConfig {
   static {
     Companion companion = new Companion((DefaultConstructorMarker)null);
     COMPANION = companion;
-    gsonLazy = LazyKt.c(DefaultGsonFactory.INSTANCE);
+    gsonLazy = LazyKt.lazy(DefaultGsonFactory.INSTANCE);
   }
 
   public static final  class Companion {

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.SystemClock;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import bundlecontext.BundleContext;
 
@@ -94,8 +94,8 @@ import kds.switches.SwitchManager;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import utils.AppContextHolder;
-import utils.FloatUtils;
+import appcontext.AppContextHolder;
+import util.FloatUtils;
 
 /**
  * KrnManager是KRN的入口，用于初始化和提供一些KRN的公共能力

@@ -1,5 +1,7 @@
 package app.login;
 
+import io.reactivex.functions.Function;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.activity.GifshowActivity;
@@ -15,16 +17,16 @@ import app.loginlog.LoginStatusLogger;
 import app.share10.SharePlatform;
 import params.LoginParams;
 import login.flow2.LoginRequestFlow;
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 import upload.progress.ProgressController;
 import response.ResponseMapper;
-import utils.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Sends the platform's tokens to the third-party login endpoint once the key pair is ready.
  * LoginCompleteConsumer persists each success, and LoginRequestFlow decides retries.
  */
-public final class ThirdPartyLoginMapper implements km3.o_2 {
+public final class ThirdPartyLoginMapper implements Function {
     public final GifshowActivity activity;
     public final LoginParams callback;
     public final SessionResourceModule loginHelper;

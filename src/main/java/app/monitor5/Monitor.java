@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 import settings.MonitorConfig;
 
 import kotlin.Pair;
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 import disposable.DisposableHolder;
 

@@ -16,11 +16,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import appenv.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import settings.LocalSettings;
 
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import weburl.KwaiUrlChecker;
 

@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.log.model.CommonParams;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.lazy2.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import org.json.JSONObject;

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.lazy2.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**

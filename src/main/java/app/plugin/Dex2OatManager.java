@@ -2,15 +2,15 @@ package app.plugin;
 
 import android.os.Looper;
 
-import app.common.context.AppContextHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import app.common.util.Lambda;
+import appcontext.AppContextHolder;
+import kotlin.jvm.internal.Lambda;
 import app.data.gson.GsonConfig;
 import app.dex2oat.Dex2OatTrigger;
 import app.dexswitch.DexSwitcher;
-import app.lazy2.Unit;
+import kotlin.Unit;
 import app.log.EventLogger;
 import app.logger.AppLogger;
 import app.switcher.SwitchListener;

@@ -13,11 +13,11 @@ import lifecycle.BackgroundEvent
 import lifecycle.ForegroundEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import preference.EditorCommitter
-import storage.JsonUtil
+import prefs.EditorCommitter
+import json.JsonUtil
 import util.FloatUtils
 import util.MainThreadHandler
-import util.StringUtils
+import util.text2.StringUtils
 import xtab.config.PredictRuntimeConfig
 import xtab.infer.InferLog
 import xtab.infer.InferResult

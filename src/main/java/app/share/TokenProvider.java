@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.Pair;
 
-import app.env.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import share.panel.ShareSdk;
 

@@ -15,14 +15,14 @@ import org.jetbrains.annotations.Nullable;
 import annotation.LogOnly;
 
 import io.reactivex.ObservableEmitter;
-import rx.Observable;
+import io.reactivex.Observable;
 
 import share.panel.BaseShareOperation;
 import share.panel.ShareConfiguration;
 
 import shareinfo.ShareInfo;
 
-import text.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * 转发

@@ -17,14 +17,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.lazy2.Result2;
 import app.lazy2.ResultKt;
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import log.entry.LogItem;
 import log.entry.LogSink;

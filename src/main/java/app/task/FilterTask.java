@@ -6,9 +6,9 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A config carrying a FilterType. That type, code and entry together decide equals and hashCode.
@@ -22,7 +22,7 @@ public final class FilterTask extends EntryConfig implements TypedFilter{
 
     public FilterTask(@NotNull FilterType type) {
         super();
-        l0_2.p(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
     }
 

@@ -1,5 +1,7 @@
 package app.usage;
 
+import androidx.annotation.NonNull;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +18,7 @@ import app.evmero.EvmeroLogger;
 import logging.DebugLogger;
 import shortlink.ShortLinkUtils;
 import utils.IntentExtras;
-import utils.StringUtils;
+import util.text2.StringUtils;
 
 public final class LaunchHelper {
     /**
@@ -41,7 +43,7 @@ public final class LaunchHelper {
         return str;
     }
 
-    @f0.a_2
+    @NonNull
     public static String getActivityUrl(Activity activity) {
         String str;
         Object applyOneRefs = PatchProxy.applyOneRefs(activity, null, LaunchHelper.class, "1");

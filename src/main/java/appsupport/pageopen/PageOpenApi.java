@@ -4,12 +4,12 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
-import supplier.Supplier;
-import supplier.Suppliers;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 
 public interface PageOpenApi {
     /**

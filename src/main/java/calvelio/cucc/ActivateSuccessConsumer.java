@@ -15,9 +15,9 @@ import app.common.PerfTracker;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.prefs.EditorCommitter;
+import prefs.EditorCommitter;
 import calvelio.AutoActiveScheduler;
-import app.service.ServiceLocator;
+import plugin3.ServiceLocator;
 import app.model.ActivateResponse;
 
 /*

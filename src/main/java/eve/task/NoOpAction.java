@@ -1,8 +1,8 @@
 package eve.task;
 
 import kotlin.jvm.functions.Function0;
-import app.common.util.Lambda;
-import app.lazy2.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shared action that does nothing and returns Unit.INSTANCE.

@@ -16,7 +16,7 @@ import app.bravevik.LoginStateSupplier
 import app.bravevik.NetSpeedLevelSupplier
 import app.bravevik.NetSpeedSupplier
 import app.lua.TypeValue
-import app.runtime.AppContextHolder
+import appcontext.AppContextHolder
 import app.runtime.LaunchTracker
 import com.kuaishou.eve.kit.api.init.ETagBodyLoader
 import com.kuaishou.eve.kit.api.init.PageNameMapper
@@ -55,7 +55,7 @@ import eve.pack.PackListConfig
 import event.EveLogger2
 import java.util.concurrent.Callable
 import json.JsonUtil
-import locator.ServiceLocator
+import plugin3.ServiceLocator
 import network.core.RequestFactory
 import org.json.JSONException
 import pluginloader.PluginRegistry

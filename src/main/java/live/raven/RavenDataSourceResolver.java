@@ -19,12 +19,12 @@ import com.kwai.video.waynelive.datasource.LiveDataSourceResolver;
 import com.kwai.video.waynelive.datasource.LiveRavenParam;
 import com.kwai.video.waynelive.util.CommonUtil;
 
-import app.annotation.NonNull;
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
+import androidx.annotation.NonNull;
 import app.dns.DnsRecord;
 import app.dns.DnsService;
 import app.resolver.ResolverDefaults;
-import app.service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,11 +13,11 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.webview.KwaiWebViewActivity;
 import com.velbeno.gifshow.webview.hybrid.WebEntryUrls;
 
-import annotations.NonNullParam;
+import androidx.annotation.NonNull;
 
 import login.flow2.LoginProtocolHelper;
 
-import subjects.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Fixed two-link agreement line. Unlike AgreePolicyPresenter, it passes the caller's listener to
@@ -57,7 +57,7 @@ public class SimplePolicyPresenter extends ProtocolPresenter {
     }
 
     @Override
-    public void setSpanClick(@NonNullParam View.OnClickListener listener, int linkColor, int textColor) {
+    public void setSpanClick(@NonNull View.OnClickListener listener, int linkColor, int textColor) {
         if (PatchProxy.applyVoidObjectIntInt(SimplePolicyPresenter.class, "3", this, listener, linkColor, textColor)) {
             return;
         }

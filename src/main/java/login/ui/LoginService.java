@@ -12,18 +12,18 @@ import com.kwai.framework.model.user.User;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.entity.QPreInfo;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import loginmodel.LoginHelperConfig;
 import loginmodel.LoginParams;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import popup.PopupBuilder;
 
 import plugin3.Service2;
 
-import loginhelper.ActivityResultListener;
+import activityresult.ActivityResultListener;
 import loginhelper.LoginHelper;
 
 import upload.progress.ProgressCallback;

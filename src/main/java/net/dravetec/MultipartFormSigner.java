@@ -20,12 +20,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.io.Buffer;
 import app.request.RequestExt;
-import app.text.StringUtils;
+import util.text2.StringUtils;
 
 import kotlin.Pair;
-import app.lazy2.TuplesKt;
+import kotlin.TuplesKt;
 
-import app.collect2.MapUtils;
+import kotlin.collections.MapsKt;
 import app.collect2.CollectionExtKt;
 import app.collect2.SetExtKt;
 
@@ -117,13 +117,13 @@ public final class MultipartFormSigner extends AbstractSigner {
                         arrayList.add(pair);
                     }
                 }
-                formMap = MapUtils.toMap(arrayList);
+                formMap = MapsKt.toMap(arrayList);
                 // A null map from toMap is replaced with an empty one.
                 if (formMap == null) {
-                    formMap = MapUtils.emptyMap();
+                    formMap = MapsKt.emptyMap();
                 }
             } else {
-                formMap = MapUtils.emptyMap();
+                formMap = MapsKt.emptyMap();
             }
         }
         LinkedHashMap filteredMap = new LinkedHashMap();

@@ -6,10 +6,10 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.functions.Function1;
 
-import app.common.util.l0_2;
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 /**
  * Kotlin-style one-argument lambda (arity 1 passed to Lambda) that binds the captured player to
@@ -19,7 +19,7 @@ public final class AttachPlayerAction extends Lambda implements Function1 {
     public final IWaynePlayer player;
 
     public final void invoke(@NotNull PlayerSession session) {
-        l0_2.p(session, "$receiver");
+        Intrinsics.checkNotNullParameter(session, "$receiver");
         session.bindPlayer(this.player);
     }
 

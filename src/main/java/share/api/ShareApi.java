@@ -7,7 +7,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import feed.model.FeedPhotoResponse;
 import response.ApiResponse;
-import rx.Observable;
+import io.reactivex.Observable;
 import sharemodel.ShareResponse;
 
 /**

@@ -3,11 +3,11 @@ package storage.prefs;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import preference.EditorCommitter;
+import prefs.EditorCommitter;
 
 import json.JsonUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import datamodel.FileManagerDelegateImpl;
 

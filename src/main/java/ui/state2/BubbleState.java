@@ -1,5 +1,9 @@
 package ui.state2;
 
+import com.google.gson.JsonObject;
+
+import kotlin.jvm.functions.Function1;
+
 import com.kwai.library.widget.popup.bubble.Bubble;
 import com.kwai.robust.PatchProxy;
 
@@ -14,14 +18,14 @@ public class BubbleState {
 	public int stage = 0;
 	public boolean enabled;
 	public Bubble.Builder config = null;
-	public rn3.l<Bubble.Builder, Bubble> transformer;
+	public Function1<Bubble.Builder, Bubble> transformer;
 	public String content;
 	public boolean autoHide;
 	public boolean dismissOnTouch;
 	public int direction;
 	public int offsetDp;
 	public String tag;
-	public zf.i_2 arrowStyle;
+	public JsonObject arrowStyle;
 
 	public BubbleState(boolean enabled, Bubble.Builder config) {
 		// If PatchProxy handles the call, enabled stays false.

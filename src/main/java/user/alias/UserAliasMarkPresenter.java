@@ -31,8 +31,8 @@ import java.util.HashMap;
 import function.Function;
 import com.google.common.base.Predicate;
 
-import util.StringUtils;
-import util.ViewBinder;
+import util.text2.StringUtils;
+import utility.ViewBinder;
 import util.ViewUtils;
 
 /**

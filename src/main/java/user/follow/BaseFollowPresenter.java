@@ -1,5 +1,9 @@
 package user.follow;
 
+import io.reactivex.functions.Consumer;
+
+import io.reactivex.disposables.Disposable;
+
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -16,7 +20,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.activity.SourceHelper;
 import com.velbeno.gifshow.util.rx.RxBus;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 import hometab.TabManager;
 import hometab.TabNode;
 import io.reactivex.internal.functions.Functions;
@@ -38,9 +42,9 @@ import login.ui.LoginService;
 import loginparams.LoginParams;
 import plugin3.ServiceLocator;
 import preference.AccountInfo;
-import preference.EditorCommitter;
+import prefs.EditorCommitter;
 import pymk.RecoTextHelper;
-import text.StringUtils;
+import util.text2.StringUtils;
 import toast.ToastUtils;
 
 /**
@@ -55,7 +59,7 @@ public abstract class BaseFollowPresenter {
     public UserCardView listener;
     public boolean showThirdPartyName;
     public int source;
-    public im3.b_2 subscription;
+    public Disposable subscription;
 
     public abstract void onUserUpdated(User user);
 
@@ -154,7 +158,7 @@ public abstract class BaseFollowPresenter {
                 builder.setNeedConfirm(true);
                 FollowRequest request = builder.build();
                 Object applyOneRefs = PatchProxy.applyOneRefs(request, null, FollowApi.class, "8");
-                this.subscription = (applyOneRefs != PatchProxyResult.class ? (t_2) applyOneRefs
+                this.subscription = (applyOneRefs != PatchProxyResult.class ? (Observable) applyOneRefs
                         : FollowApi.changeFollow(false, request, FollowApi.buildRequestKey(request.user.mId))
                         .doOnNext(new FollowPreHandler(request))
                         .doOnError(new FollowErrorHandler(request))
@@ -165,7 +169,7 @@ public abstract class BaseFollowPresenter {
             FollowRequest request = builder.build();
             // true marks the result as coming from a profile, which allows the alias dialog.
             FollowResultConsumer resultConsumer = new FollowResultConsumer(this, true);
-            km3.g<Throwable> errorConsumer = Functions.e;
+            Consumer<Throwable> errorConsumer = Functions.e;
             if (!PatchProxy.applyVoidThreeRefs(request, resultConsumer, errorConsumer, null, FollowApi.class, "5")
                     && !PatchProxy.applyVoidFourRefs(request, resultConsumer, errorConsumer, null, null, FollowApi.class, "6")) {
                 FollowCallback callback = new FollowCallback(null, resultConsumer, request, errorConsumer);

@@ -24,7 +24,7 @@ import app.warmup2.WarmupResourceInfo;
 
 import warmup.WarmupResourceManager;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cache.CacheKeys;
 import cache.CacheRecorder;
@@ -40,7 +40,7 @@ import callback.PrefetchListener;
 import util.CollectionUtils;
 import util.FileChecksum;
 import util.FloatUtils;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * 某类型预缓存实现

@@ -2,13 +2,13 @@ package app.emotion.customize;
 
 import android.content.Intent;
 
-import app.activity.ActivityResultListener;
+import activityresult.ActivityResultListener;
 import app.log10.AsyncLogger;
 import app.message.ServiceMessages;
 import app.observable.EventStream;
 import app.util.IntentExtras;
 import app.util.NetworkUtils2;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 import emotion.core.EmotionSchedulers;
 
 import com.kwai.emotionsdk.customize.CustomizeEmotionActivity;

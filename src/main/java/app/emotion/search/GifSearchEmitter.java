@@ -5,10 +5,10 @@ import com.kwai.emotion.adapter.match.search.GifRecommendPresenter;
 import com.kwai.framework.cache.KeyValueCache;
 
 import io.reactivex.ObservableEmitter;
-import io.reactivex.g;
-import servicelocator.ServiceLocator;
+import io.reactivex.ObservableOnSubscribe;
+import plugin3.ServiceLocator;
 
-public final /* synthetic */ class GifSearchEmitter implements g {
+public final /* synthetic */ class GifSearchEmitter implements ObservableOnSubscribe {
 
     public final GifRecommendPresenter presenter;
 
@@ -24,7 +24,7 @@ public final /* synthetic */ class GifSearchEmitter implements g {
      * yet.
      */
     @Override
-    public final void a(ObservableEmitter e) {
+    public final void subscribe(ObservableEmitter e) {
         GifRecommendPresenter presenter = this.presenter;
         Throwable error = this.error;
         if (presenter.searchResponse == null) {

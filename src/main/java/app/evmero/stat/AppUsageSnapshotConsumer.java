@@ -1,11 +1,13 @@
 package app.evmero.stat;
 
+import io.reactivex.functions.Consumer;
+
 import android.os.SystemClock;
 import android.util.Base64;
 
 import com.google.protobuf.nano.MessageNano;
 import com.kuaishou.protobuf.log.nano.ClientLog;
-import com.kuaishou.protobuf.log.stat.nano.ClientStat;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.kwai.kanas.DisplayOptions;
 import com.kwai.kanas.helper.AppUsageStatHelper;
 import com.kwai.kanas.page.PageRecord;
@@ -19,7 +21,7 @@ import app.velvara.AppEnvironment2;
 
 import prefs.EditorCommitter;
 
-public final class AppUsageSnapshotConsumer implements km3.g {
+public final class AppUsageSnapshotConsumer implements Consumer {
     public final AppUsageStatHelper tracker;
 
     public AppUsageSnapshotConsumer(AppUsageStatHelper appUsageStatHelper) {

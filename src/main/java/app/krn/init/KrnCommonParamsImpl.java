@@ -29,11 +29,11 @@ import locale.LocaleHelper;
 
 import oaid.OaidHelper;
 
-import prefs.JsonUtil;
+import json.JsonUtil;
 
 import useragent.UserAgentBuilder;
 
-import utils.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Each overridden getter first offers PatchProxy the call. Any result other than the

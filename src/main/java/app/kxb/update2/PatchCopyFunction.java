@@ -1,17 +1,19 @@
 package app.kxb.update2;
 
+import io.reactivex.functions.Function;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import java.io.File;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unzips the incoming file into $file without a task record and emits TRUE; failures propagate as
  * errors, never as FALSE.
  */
-public final class PatchCopyFunction<T, R> implements km3.o_2 {
+public final class PatchCopyFunction<T, R> implements Function {
     public final File $file;
     public final BundleUpdater step;
 
@@ -28,7 +30,7 @@ public final class PatchCopyFunction<T, R> implements km3.o_2 {
         if (patched != PatchProxyResult.class) {
             result = (Boolean) patched;
         } else {
-            l0_2.p(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             this.step.unzipBundle(it, this.$file, null);
             result = Boolean.TRUE;
         }

@@ -18,7 +18,7 @@ import org.apache.internal.commons.codec.digest.DigestUtils;
 
 import account.AccountConstants;
 import account.AccountInfo;
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import api.LoginApi;
 import apimodel.MobileCheckResponse;
 import bind.BindClickResult;
@@ -35,11 +35,11 @@ import app.login.model.LoginForm;
 import loginparams.LoginParams;
 import response.ResponseMapper;
 import app.rx.Consumer2;
-import rxobservable.Observable;
-import rxsubjects.Subject;
-import singleton.ServiceLocator;
-import util.StringUtils;
-import util.ViewBinder;
+import io.reactivex.Observable;
+import io.reactivex.subjects.Subject;
+import plugin3.ServiceLocator;
+import util.text2.StringUtils;
+import utility.ViewBinder;
 import util.ViewUtils;
 
 /**

@@ -11,8 +11,8 @@ import loginapi.LoginResponse;
 import logincallback.LoginActionListener;
 import app.loginlog.LoginEventLogger;
 import account.prefs.AccountPreferences;
-import uiutil.StringUtils;
-import uiutil.ViewUtils;
+import util.text2.StringUtils;
+import util.ViewUtils;
 
 /**
  * Listener for the password flow started by loginWithPassword.

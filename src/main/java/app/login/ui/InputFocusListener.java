@@ -2,8 +2,8 @@ package app.login.ui;
 
 import android.view.View;
 
-import app.util.StringUtils;
-import app.util.ViewUtils;
+import util.text2.StringUtils;
+import util.ViewUtils;
 
 public final class InputFocusListener implements View.OnFocusChangeListener {
     public final LoginPhonePresenter owner;

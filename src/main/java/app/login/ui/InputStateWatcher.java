@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.kwai.robust.PatchProxy;
 
-import app.util.StringUtils;
-import app.util.ViewUtils;
+import util.text2.StringUtils;
+import util.ViewUtils;
 import app.views.SimpleTextWatcher;
 
 public class InputStateWatcher extends SimpleTextWatcher {

@@ -10,9 +10,9 @@ import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 import app.collect2.CollectionExtKt;
 

@@ -11,11 +11,11 @@ import model.BindClickResult;
 
 import scheduler.Schedulers;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import network.core.RequestFactory;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import app.net.sign.RetrofitManager;
 

@@ -1,5 +1,7 @@
 package app.realtime.startup;
 
+import kotlin.text.Charsets;
+
 import android.app.Application;
 import android.os.Trace;
 import android.util.Base64;
@@ -25,7 +27,7 @@ import java.util.concurrent.Callable;
 
 import crypto.CipherHolder;
 import dfp.KDfp;
-import env.AppContextHolder;
+import appcontext.AppContextHolder;
 import env.AppEnvConfig;
 import app.data.gson.GsonConfig;
 import prefs.EditorCommitter;
@@ -33,7 +35,7 @@ import privacy.SystemCompliance;
 import requester.RealtimeRequester;
 import util.CollectionUtils;
 import util.FileChecksum;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Builds one merged startup request for the pending requesters. It emits nothing when no
@@ -101,7 +103,7 @@ public final class RealtimeRequestCallable implements Callable {
                                 List<String> imeiList = SystemUtil.getImeis(appContext);
                                 if (!CollectionUtils.isEmpty(imeiList)) {
                                     String json = GsonConfig.KWAI_GSON.toJson(imeiList);
-                                    byte[] bytes = json.getBytes(go3.d_2.b);
+                                    byte[] bytes = json.getBytes(Charsets.UTF_8);
                                     // Flag 0 is Base64.DEFAULT, which inserts line breaks into
                                     // long output.
                                     imeis = Base64.encodeToString(CipherHolder.cipher.encrypt(bytes), 0);

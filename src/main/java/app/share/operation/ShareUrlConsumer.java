@@ -1,5 +1,9 @@
 package app.share.operation;
 
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,7 +18,7 @@ import share.panel.ShareConfiguration;
  * Opens the action url through UriRouterActivity, starting it from the configuration's current
  * activity.
  */
-public final class ShareUrlConsumer<T> implements km3.g {
+public final class ShareUrlConsumer<T> implements Consumer {
     public final ActionUri urlMgr;
 
     public ShareUrlConsumer(ActionUri actionUri) {
@@ -31,7 +35,7 @@ public final class ShareUrlConsumer<T> implements km3.g {
             ComponentName componentName = new ComponentName(configuration.getCurrentActivity(), (Class<?>) UriRouterActivity.class);
             Intent intent = new Intent();
             String urlParam = this.urlMgr.getUrlParam();
-            sn3.l0_2.m(urlParam);
+            Intrinsics.checkNotNull(urlParam);
             intent.setData(Uri.parse(urlParam));
             // The component must be set before startActivity, which runs last.
             intent.setComponent(componentName);

@@ -1,16 +1,16 @@
 package app.share.token;
 
 import api.ShareRequester;
-import io.reactivex.g;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableEmitter;
 import share2.ShareLog;
-import utils.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * 如果本地已经有了服务器下发的配置，就尝试使用该配置；
  * 如果本地无已保存的配置，那么就需要先拉取服务器数据下发。
  */
-public final class CachedConfigCheck implements g {
+public final class CachedConfigCheck implements ObservableOnSubscribe {
     public final ShareTokenManager host;
     public final ShareTokenManager.TokenExceptionImpl token;
 
@@ -20,7 +20,7 @@ public final class CachedConfigCheck implements g {
     }
 
     @Override
-    public final void a(ObservableEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         boolean realTime = host.shareConfig.clipboardEnabled;
         long availableTime = host.shareConfig.timeoutMillis;
         boolean useCache = availableTime < 0;

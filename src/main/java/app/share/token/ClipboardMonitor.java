@@ -15,11 +15,11 @@ import app.renbetor.CustomEventData;
 import com.kwai.async.AsyncExecutor;
 import com.kwai.sdk.privacy.interceptors.ClipboardInterceptor;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import sharemodel.ClipboardItem;
 import shareapi.ShareListener;
 import share2.ShareLog;
-import textutil.StringUtils;
+import util.text2.StringUtils;
 import com.google.gson.JsonObject;
 
 /**

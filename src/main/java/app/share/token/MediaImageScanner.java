@@ -12,10 +12,10 @@ import com.kwai.privacykit.proxy.generate.MediaProxy;
 
 import prefs.EditorCommitter;
 import prefs.SharedPrefsProvider;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import shareapi.ShareCallback;
 import share2.ShareLog;
-import textutil.StringUtils;
+import util.text2.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Comparator;

@@ -9,12 +9,12 @@ import com.google.gson.Gson;
 import com.kwai.async.AsyncExecutor;
 
 import prefs.EditorCommitter;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import scheduler.AppSchedulers;
-import rx.Observable;
+import io.reactivex.Observable;
 import sharemodel.ReportConfig;
 import sharemodel.StartUpResponse;
-import textutil.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Keeps the startup config in memory and persists it as JSON in prefs under token_config_json.

@@ -3,7 +3,7 @@ package app.yoda.info;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import go3.z_2;
+import kotlin.text.StringsKt;
 
 import logging.Logger2;
 
@@ -12,17 +12,17 @@ import java.nio.charset.Charset;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
-import app.lazy2.j0_2;
+import kotlin.Pair;
 
 public final class ContentTypeParser {
     /**
      * Returns (type/subtype, charset name). Either part is "" when the response declares none: no
      * content type gives ("", "").
      */
-    public final j0_2<String, String> parse(ResponseBody response) {
+    public final Pair<String, String> parse(ResponseBody response) {
         Object applyOneRefs = PatchProxy.applyOneRefs(response, this, ContentTypeParser.class, "6");
         if (applyOneRefs != PatchProxyResult.class) {
-            return (j0_2) applyOneRefs;
+            return (Pair) applyOneRefs;
         }
         MediaType mediaType = response.contentType();
         String str = null;
@@ -60,9 +60,9 @@ public final class ContentTypeParser {
         }
         // When z_2.U2 accepts the name against "UTF-8", the literal "UTF-8" is returned in its
         // place.
-        if (z_2.U2(str2, "UTF-8", false, 2, null)) {
+        if (StringsKt.contains$default(str2, "UTF-8", false, 2, null)) {
             str2 = "UTF-8";
         }
-        return new j0_2<>(str, str2);
+        return new Pair<>(str, str2);
     }
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import appinfo.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.config16.Config;
 import app.config16.NonNullStringMatcher;
 import app.config16.StringMatcher;
@@ -21,7 +21,7 @@ import app.platform.bridge.BridgeInterceptor;
 import app.platform.bridge.BridgeLogger;
 import app.platform.bridge.BridgeProfiler;
 import app.platform.bridge.JsonConverter;
-import utils.StringUtils;
+import util.text2.StringUtils;
 
 @Keep
 public class DefaultLazyInitConfig extends BridgeCenter.LazyInitConfig {

@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import app.annotation.NonNull;
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
+import androidx.annotation.NonNull;
 import app.log.EventLogger;
 import app.logevent.LogEventBuilder;
 import app.network2.NetworkErrors;
@@ -17,12 +17,12 @@ import recharge.PaymentProviderLogger;
 import app.payment4.AuthResult;
 import app.payment.PaymentService;
 import app.preferences.PreferenceFactory;
-import app.prefs.EditorCommitter;
-import app.reactive.Observable;
+import prefs.EditorCommitter;
+import io.reactivex.Observable;
 import response.ResponseMapper;
 import app.rx.Consumer2;
 import app.schedulers.Schedulers;
-import app.service.ServiceLocator;
+import plugin3.ServiceLocator;
 import app.toast.ToastUtils;
 import app.wallet.WalletListener;
 

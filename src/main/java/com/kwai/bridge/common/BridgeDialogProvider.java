@@ -63,9 +63,9 @@ import java.util.Map;
 import theme.ThemeColors;
 import theme.ThemeContexts;
 import utils.CollectionUtils;
-import utils.FloatUtils;
+import util.FloatUtils;
 import utils.IoUtils;
-import utils.StringUtils;
+import util.text2.StringUtils;
 import utils.WindowUtils;
 
 /**

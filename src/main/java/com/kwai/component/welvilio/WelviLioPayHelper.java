@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.fragment.ProgressFragment;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 import fansgroupapi.WelviLioRequests;
 
@@ -36,12 +36,12 @@ import org.jetbrains.annotations.Nullable;
 import popup.PopupBuilders;
 import app.popup.dialog.PopupDialog;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.AppContextHolder;
-import utils.StringUtils;
+import appcontext.AppContextHolder;
+import util.text2.StringUtils;
 
 public final class WelviLioPayHelper {
   @NotNull

@@ -17,14 +17,14 @@ import app.navigation.FragmentHostActivity;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import common.GeneralOptions;
 
-import strings.StringUtils;
+import util.text2.StringUtils;
 
-import zf.i_2;
+import com.google.gson.JsonObject;
 
 /**
  * Hosts one MeldeRioPlayerFragment and passes it launch arguments taken from the launch URI's query
@@ -89,7 +89,7 @@ public final class MeldeRioPlayerActivity extends FragmentHostActivity {
         // Any failure while building the string is logged and gives "", so this method never
         // returns null.
         try {
-            i_2 jsonObject = new i_2();
+            JsonObject jsonObject = new JsonObject();
             Bundle photoIdArgs = this.launchArgs;
             String value = null;
             jsonObject.w("photo_id", photoIdArgs == null ? null : photoIdArgs.getString("photoId"));
@@ -121,7 +121,7 @@ public final class MeldeRioPlayerActivity extends FragmentHostActivity {
                 jsonObject.w("entry_src", builder.toString());
             }
             pageParams = jsonObject.toString();
-            l0_2.o(pageParams, "jsonObject.toString()");
+            Intrinsics.checkNotNullExpressionValue(pageParams, "jsonObject.toString()");
         } catch (Exception e) {
             KwaiLog.e("MeldeRioPlayerActivity", "getPageParams error " + e.getMessage() + ' ' + GeneralOptions.describe(e));
             pageParams = "";
@@ -225,7 +225,7 @@ public final class MeldeRioPlayerActivity extends FragmentHostActivity {
         public Companion() {
         }
 
-        public Companion(w_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -19,12 +19,12 @@ import location.api.ApiHolder;
 
 import network.core.RetrofitClientFactory;
 
-import ol3.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ov0.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import s22.PoiLogger;
 

@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import appenv.AppContextHolder;
+import appcontext.AppContextHolder;
 import appenv.AppEnvConfig;
 
 import collect.ListUtils;
@@ -25,7 +25,7 @@ import com.velbeno.utility.SystemUtil;
 
 import io.reactivex.disposables.Disposable;
 
-import gsonreflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import initmodule.InitModule;
 
@@ -47,9 +47,9 @@ import popupmodule.ModuleCreator;
 
 import app.fragment.ui.BooleanStateSource;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import toast.ToastUtils;
 

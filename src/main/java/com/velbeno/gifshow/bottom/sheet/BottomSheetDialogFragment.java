@@ -25,8 +25,8 @@ import app.base2.JsonBuilder;
 
 import dialog.FullScreenDialog;
 
-import common.AppContextHolder;
-import common.StringUtils;
+import appcontext.AppContextHolder;
+import util.text2.StringUtils;
 
 import layout.LayoutInflaterUtil;
 

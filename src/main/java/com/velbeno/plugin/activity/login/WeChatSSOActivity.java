@@ -22,7 +22,7 @@ import com.velbeno.plugin.exception.SSOLoginFailedException;
 import com.velbeno.plugin.login.WechatLoginPlatform;
 import com.velbeno.retrofit.interceptor.ConvertToIOExceptionInterceptor;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import dialog.PluginInstallKt;
 import dialog.UiTask;
@@ -58,7 +58,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import org.json.JSONObject;
 

@@ -1,5 +1,9 @@
 package com.kuaishou.eve.kit.api.init;
 
+import com.google.gson.JsonObject;
+
+import kotlin.jvm.functions.Function0;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.utility.Log;
@@ -10,7 +14,7 @@ import eve.wrapper.EveManagerWrapper2;
 /**
  * Returns a zf.i_2 holding the launch start timestamp and logs the same value.
  */
-public final class LaunchStartRecorder implements rn3.a_2 {
+public final class LaunchStartRecorder implements Function0 {
     public static final LaunchStartRecorder INSTANCE = new LaunchStartRecorder();
 
     @Override
@@ -18,9 +22,9 @@ public final class LaunchStartRecorder implements rn3.a_2 {
         EveManagerWrapper2 monitor = EveManagerWrapper2.INSTANCE;
         Object patch = PatchProxy.applyWithListener(null, EveManagerWrapper2.class, "6");
         if (patch != PatchProxyResult.class) {
-            return (zf.i_2) patch;
+            return (JsonObject) patch;
         }
-        zf.i_2 jsonObject = new zf.i_2();
+        JsonObject jsonObject = new JsonObject();
         // The timestamp is read from AppEnvConfig at call time. It reflects whatever was set
         // before this runs.
         jsonObject.v("launch_start_ts", AppEnvConfig.launchStartTimestamp);

@@ -11,11 +11,11 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.widget.selector.view.RoundedRelativeLayout;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import kds.krn.bottomsheet.KrnFloatingConfig;
 import bottomsheet.NfcFunction;
 import model.RnLaunchModel;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

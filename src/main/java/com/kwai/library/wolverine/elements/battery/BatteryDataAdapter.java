@@ -12,10 +12,10 @@ import android.provider.Settings;
 
 import app.battery.BatteryListener;
 import app.battery.PowerSaveKt;
-import app.collect2.MapUtils;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
-import app.lazy2.TuplesKt;
+import kotlin.TuplesKt;
 import app.refresh2.RefreshableAdapter;
 
 import core.BridgeConfigMapImpl;
@@ -31,10 +31,10 @@ import trace.TraceLogger;
 
 import bridge.BridgeModuleManager;
 
-import text.StringUtils;
+import util.text2.StringUtils;
 
 import reactivex.Completable;
-import reactivex.Scheduler;
+import io.reactivex.Scheduler;
 
 import io.reactivex.disposables.Disposable;
 
@@ -104,7 +104,7 @@ public final class BatteryDataAdapter extends RefreshableAdapter {
                     public final void run() {
                         BatteryDataAdapter.this.setBatteryLevel(PowerSaveKt.getBatteryLevel());
                         BatteryDataAdapter.this.schedule();
-                        TraceLogger.INSTANCE.value("wpl_type_change_watcher", MapUtils.mapOf(TuplesKt.to("type", "battery"), TuplesKt.to("value", Integer.valueOf(BatteryDataAdapter.this.getBatteryLevel())), TuplesKt.to("status", BatteryDataAdapter.this.getBatteryStatus())));
+                        TraceLogger.INSTANCE.value("wpl_type_change_watcher", MapsKt.mapOf(TuplesKt.to("type", "battery"), TuplesKt.to("value", Integer.valueOf(BatteryDataAdapter.this.getBatteryLevel())), TuplesKt.to("status", BatteryDataAdapter.this.getBatteryStatus())));
                     }
                 });
             }
@@ -131,7 +131,7 @@ public final class BatteryDataAdapter extends RefreshableAdapter {
                     public final void run() {
                         BatteryDataAdapter.this.setBatteryLevel(PowerSaveKt.getBatteryLevel());
                         BatteryDataAdapter.this.schedule();
-                        TraceLogger.INSTANCE.value("wpl_type_change_watcher", MapUtils.mapOf(TuplesKt.to("type", "battery"), TuplesKt.to("value", Integer.valueOf(BatteryDataAdapter.this.getBatteryLevel())), TuplesKt.to("status", "BATTERY_OKAY")));
+                        TraceLogger.INSTANCE.value("wpl_type_change_watcher", MapsKt.mapOf(TuplesKt.to("type", "battery"), TuplesKt.to("value", Integer.valueOf(BatteryDataAdapter.this.getBatteryLevel())), TuplesKt.to("status", "BATTERY_OKAY")));
                     }
                 });
             }
@@ -144,7 +144,7 @@ public final class BatteryDataAdapter extends RefreshableAdapter {
                     public final void run() {
                         BatteryDataAdapter.this.setBatteryLevel(PowerSaveKt.getBatteryLevel());
                         BatteryDataAdapter.this.schedule();
-                        TraceLogger.INSTANCE.value("wpl_type_change_watcher", MapUtils.mapOf(TuplesKt.to("type", "battery"), TuplesKt.to("value", Integer.valueOf(BatteryDataAdapter.this.getBatteryLevel())), TuplesKt.to("status", "BATTERY_LOW")));
+                        TraceLogger.INSTANCE.value("wpl_type_change_watcher", MapsKt.mapOf(TuplesKt.to("type", "battery"), TuplesKt.to("value", Integer.valueOf(BatteryDataAdapter.this.getBatteryLevel())), TuplesKt.to("status", "BATTERY_LOW")));
                     }
                 });
             }
@@ -158,7 +158,7 @@ public final class BatteryDataAdapter extends RefreshableAdapter {
                 TraceLogger.INSTANCE.event("wpl_battery_status_change", newStatus.toString());
                 // Status changes at once; only the battery level read is deferred.
                 BatteryDataAdapter.this.batteryStatus = newStatus;
-                TraceLogger.INSTANCE.value("wpl_type_change_watcher", MapUtils.mapOf(TuplesKt.to("type", "charging"), TuplesKt.to("value", Boolean.valueOf(PowerSaveKt.isCharging(newStatus))), TuplesKt.to("status", newStatus)));
+                TraceLogger.INSTANCE.value("wpl_type_change_watcher", MapsKt.mapOf(TuplesKt.to("type", "charging"), TuplesKt.to("value", Boolean.valueOf(PowerSaveKt.isCharging(newStatus))), TuplesKt.to("status", newStatus)));
                 BatteryDataAdapter.this.scheduleUpdate(new Runnable() {
                     @Override
                     public final void run() {

@@ -7,8 +7,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.common.util.Lambda;
-import app.lazy2.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.perf.dialog.KrnDialogConfig;
 import app.perf.dialog.PageConfig;
 import app.perf.dialog.PageLoadMetrics;
