@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import com.kwai.framework.player.multisource.PlaySourceSwitcher;
 import com.kwai.robust.PatchProxy;
 
-import emitter.ResultEmitter;
+import io.reactivex.SingleEmitter;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -16,7 +16,7 @@ import plugin3.ServiceLocator;
  */
 public final class CoronaInstallListener implements InstallListener {
     public final CoronaContentHelper helper;
-    public final ResultEmitter<PlaySourceSwitcher.PlaySource> callback;
+    public final SingleEmitter<PlaySourceSwitcher.PlaySource> callback;
 
     @Override // corona.InstallListener
     public void onSuccess() {
@@ -41,7 +41,7 @@ public final class CoronaInstallListener implements InstallListener {
         this.callback.onError(new PlaySourceSwitcher.PlaySourceSwitchException(3));
     }
 
-    public CoronaInstallListener(CoronaContentHelper coronaContentHelper, ResultEmitter<PlaySourceSwitcher.PlaySource> singleEmitter) {
+    public CoronaInstallListener(CoronaContentHelper coronaContentHelper, SingleEmitter<PlaySourceSwitcher.PlaySource> singleEmitter) {
         this.helper = coronaContentHelper;
         this.callback = singleEmitter;
     }

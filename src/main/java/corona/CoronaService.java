@@ -3,7 +3,7 @@ package corona;
 import com.kwai.framework.player.multisource.PlaySourceSwitcher;
 import com.velbeno.gifshow.entity.QPhoto;
 
-import emitter.ResultEmitter;
+import io.reactivex.SingleEmitter;
 
 import plugin.PluginService;
 
@@ -11,7 +11,7 @@ import plugin.PluginService;
  * Plugin service that creates and drives a content SDK held as Object.
  */
 public interface CoronaService extends PluginService {
-    Object createSdk(QPhoto qPhoto, ResultEmitter<PlaySourceSwitcher.PlaySource> singleEmitter);
+    Object createSdk(QPhoto qPhoto, SingleEmitter<PlaySourceSwitcher.PlaySource> singleEmitter);
 
     void bindPlayer(Object obj, String str);
 

@@ -3,7 +3,7 @@ package kgi;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.robust.PatchProxy;
 
-import params.ParamsBuilder;
+import app.base2.ParamsBuilder;
 
 import plugin.PlugVersion;
 

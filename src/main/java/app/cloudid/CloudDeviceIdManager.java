@@ -18,7 +18,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.utility.SystemUtil;
 
-import params.ParamsBuilder;
+import app.base2.ParamsBuilder;
 
 import dfpbridge.DfpBridgeManager;
 import dfpbridge.DfpContentObserver;

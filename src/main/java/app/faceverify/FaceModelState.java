@@ -7,7 +7,7 @@ import com.velbeno.gifshow.util.resource.ResourceDownloadManager;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.ResultEmitter;
+import io.reactivex.SingleEmitter;
 
 import resources.ResourceKey;
 
@@ -23,9 +23,9 @@ public class FaceModelState {
      * Throwable is dropped, so the emitter never receives an error.
      */
     public static class ResourceStateListener implements ResourceDownloadManager.DownloadListener {
-        public ResultEmitter<Boolean> emitter;
+        public SingleEmitter<Boolean> emitter;
 
-        public ResourceStateListener(ResultEmitter<Boolean> singleEmitter) {
+        public ResourceStateListener(SingleEmitter<Boolean> singleEmitter) {
             if (!PatchProxy.applyVoidOneRefs(singleEmitter, this, ResourceStateListener.class, "1")) {
                 this.emitter = singleEmitter;
             }

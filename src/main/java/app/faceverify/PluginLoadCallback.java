@@ -11,7 +11,7 @@ import dialog.UiTask;
 import facelog.FaceLogger;
 
 import reactive.AdLoaderTask;
-import reactive.ResultEmitter;
+import io.reactivex.SingleEmitter;
 
 import scheduler.AppSchedulers;
 
@@ -20,7 +20,7 @@ import scheduler.AppSchedulers;
  * Boolean.
  */
 public class PluginLoadCallback implements UiTask.LoadListener {
-    public final ResultEmitter emitter;
+    public final SingleEmitter emitter;
 
     @Override
     public void onShow() {
@@ -80,7 +80,7 @@ public class PluginLoadCallback implements UiTask.LoadListener {
         PluginCallbacks.onStart(this);
     }
 
-    public PluginLoadCallback(ResultEmitter singleEmitter) {
+    public PluginLoadCallback(SingleEmitter singleEmitter) {
         this.emitter = singleEmitter;
     }
 }

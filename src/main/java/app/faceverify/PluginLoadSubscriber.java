@@ -9,7 +9,7 @@ import com.kwai.plugin.dva.Dva;
 import dialog.PluginInstallKt;
 import dialog.UiTask;
 
-import reactive.ResultEmitter;
+import io.reactivex.SingleEmitter;
 
 /**
  * Emits true at once when "kwai_face_verify" is already loaded. Otherwise it installs the plugin,
@@ -19,7 +19,7 @@ public final class PluginLoadSubscriber implements SingleOnSubscribe {
     public final Activity activity;
 
     @Override
-    public final void subscribe(ResultEmitter emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         Activity activity = this.activity;
         if (Dva.instance().isLoaded("kwai_face_verify")) {
             emitter.onSuccess(Boolean.TRUE);

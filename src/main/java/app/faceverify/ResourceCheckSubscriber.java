@@ -8,7 +8,7 @@ import postdownload.PostDownloadParams;
 
 import java.util.Map;
 
-import reactive.ResultEmitter;
+import io.reactivex.SingleEmitter;
 
 import resources.ResourceKey;
 import resources.ResourceManager;
@@ -22,7 +22,7 @@ public final class ResourceCheckSubscriber implements SingleOnSubscribe {
     public static final ResourceCheckSubscriber INSTANCE = new ResourceCheckSubscriber();
 
     @Override
-    public final void subscribe(ResultEmitter emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         ResourceKey key = ResourceManager.faceModel;
         if (key.isDownloaded()) {
             emitter.onSuccess(Boolean.TRUE);

@@ -5,7 +5,7 @@ import log.EventLogger;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.robust.PatchProxy;
 
-import logparams.ParamsBuilder;
+import app.base2.ParamsBuilder;
 
 import org.jetbrains.annotations.NotNull;
 

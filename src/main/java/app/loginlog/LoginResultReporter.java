@@ -9,7 +9,7 @@ import com.kwai.framework.model.user.UserInfo;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.activity.ActivityLogContext;
 
-import logparams.ParamsBuilder;
+import app.base2.ParamsBuilder;
 
 import taskevent.TaskEventItem;
 

@@ -6,7 +6,7 @@ import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import logparams.ParamsBuilder;
+import app.base2.ParamsBuilder;
 
 public class RiskNoticePopupReporter {
 

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 import app.popup.dialog.DialogStyles;
 import app.popup.dialog.PopupDialog;
 import downloadhelper.ShareDialogLogger;
-import logparams.ParamsBuilder;
+import app.base2.ParamsBuilder;
 import reactive.StreamEmitter;
 
 import java.text.DecimalFormat;

@@ -11,7 +11,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.listcomponent.layoutmanager.ExposeLinearLayoutManagerEx;
 import com.velbeno.gifshow.listcomponent.layoutmanager.VirtualLayoutManager;
 
-import app.base.ParamsBuilder;
+import app.base2.ParamsBuilder;
 
 import java.util.ArrayList;
 import java.util.List;

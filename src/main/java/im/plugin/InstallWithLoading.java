@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 
 import pluginmanager.PluginInstallManager;
 
-import reactive.ResultEmitter;
+import io.reactivex.SingleEmitter;
 
 import report.LoadingReporter;
 
@@ -40,7 +40,7 @@ public final class InstallWithLoading<T> implements SingleOnSubscribe {
     }
 
     @Override
-    public final void subscribe(@NotNull ResultEmitter singleEmitter) {
+    public final void subscribe(@NotNull SingleEmitter singleEmitter) {
         if (PatchProxy.applyVoidOneRefs(singleEmitter, this, InstallWithLoading.class, "1")) {
             return;
         }

@@ -7,7 +7,7 @@ import dialog.UiTask;
 
 import org.jetbrains.annotations.Nullable;
 
-import reactive.ResultEmitter;
+import io.reactivex.SingleEmitter;
 
 import report.LoadingReporter;
 
@@ -15,14 +15,14 @@ import toast.ToastUtils;
 
 public final class InstallWithLoadingCallback implements UiTask.LoadListener {
     public final LoadingReporter loading;
-    public final ResultEmitter<Boolean> emitter;
+    public final SingleEmitter<Boolean> emitter;
     public final boolean showRetryDialog;
     /**
      * Set once the dialog is dismissed, and from then on it suppresses the failure toast.
      */
     public boolean dismissed;
 
-    public InstallWithLoadingCallback(LoadingReporter reporter, ResultEmitter<Boolean> singleEmitter, boolean z) {
+    public InstallWithLoadingCallback(LoadingReporter reporter, SingleEmitter<Boolean> singleEmitter, boolean z) {
         this.loading = reporter;
         this.emitter = singleEmitter;
         this.showRetryDialog = z;

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.Nullable;
 
-import reactive.ResultEmitter;
+import io.reactivex.SingleEmitter;
 
 import app.dva.work.Callbacks;
 import work.PluginTask;
@@ -14,9 +14,9 @@ import work.PluginTask;
  * onSuccess, never as an error.
  */
 public final class SilentInstallCallback implements PluginTask.TaskListener {
-    public final ResultEmitter<Boolean> emitter;
+    public final SingleEmitter<Boolean> emitter;
 
-    public SilentInstallCallback(ResultEmitter<Boolean> singleEmitter) {
+    public SilentInstallCallback(SingleEmitter<Boolean> singleEmitter) {
         this.emitter = singleEmitter;
     }
 

@@ -7,7 +7,7 @@ import io.reactivex.SingleOnSubscribe;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.ResultEmitter;
+import io.reactivex.SingleEmitter;
 
 import work.PluginTask;
 
@@ -20,7 +20,7 @@ public final class SilentInstaller<T> implements SingleOnSubscribe {
     public static final SilentInstaller INSTANCE = new SilentInstaller<>();
 
     @Override
-    public final void subscribe(@NotNull ResultEmitter singleEmitter) {
+    public final void subscribe(@NotNull SingleEmitter singleEmitter) {
 
         if (PatchProxy.applyVoidOneRefs(singleEmitter, this, SilentInstaller.class, "1")) {
             return;

@@ -22,7 +22,7 @@ import java.util.concurrent.CountDownLatch;
 
 import cdnconfig.ConfigSnapshot;
 import cdnhost.CdnHostResolver;
-import reactive.ResultEmitter;
+import io.reactivex.ObservableEmitter;
 import utils.NetworkUtils;
 import utils.UriUtils;
 
@@ -42,7 +42,7 @@ public final class CdnDownloadSubscriber implements ObservableOnSubscribe {
     }
 
     @Override
-    public final void subscribe(ResultEmitter emitter) throws InterruptedException {
+    public final void subscribe(ObservableEmitter emitter) throws InterruptedException {
         CdnResourceDownloader manager = this.manager;
         String url = this.url;
         File targetFile = this.targetFile;

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 
 import logging.Logger;
 
-import async.ResultEmitter;
+import io.reactivex.SingleEmitter;
 
 import io.reactivex.SingleOnSubscribe;
 
@@ -27,7 +27,7 @@ public final class MainProcessInitWaiter implements SingleOnSubscribe {
     public final Uri uri;
 
     @Override
-    public final void subscribe(ResultEmitter emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         PluginConfigReadyInterceptor interceptor = this.interceptor;
         Uri uri = this.uri;
         // When a patch handles the call, nothing below runs and the emitter is left to the patch.

@@ -8,7 +8,7 @@ import app.renbetor.CommonParams2;
 import app.renbetor.CustomEventData;
 import io.reactivex.ObservableOnSubscribe;
 import json.JsonRecord;
-import reactive.ResultEmitter;
+import io.reactivex.ObservableEmitter;
 import share2.ShareLog;
 import stats.ScanRecord;
 import stats.ShareStats;
@@ -34,7 +34,7 @@ public final class AlbumScanTask implements ObservableOnSubscribe {
     }
 
     @Override
-    public final void subscribe(ResultEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         ShareTokenManager manager = this.manager;
         ShareTokenManager.TokenException tokenExp = manager.new TokenException(2);
         tokenExp.tokenSource = "autoDetectAlbum";

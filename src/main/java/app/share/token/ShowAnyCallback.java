@@ -6,7 +6,7 @@ import com.kwai.middleware.azeroth.network.AzerothResponseException;
 
 import callback.ResultCallback;
 import model.ShareContextHolder;
-import reactive.ResultEmitter;
+import io.reactivex.ObservableEmitter;
 import response.ResponseWrapper;
 
 /**
@@ -16,9 +16,9 @@ import response.ResponseWrapper;
 public class ShowAnyCallback implements ResultCallback {
     public final ShareTokenManager manager;
     public final ShareTokenManager.TokenException result;
-    public final ResultEmitter emitter;
+    public final ObservableEmitter emitter;
 
-    public ShowAnyCallback(ShareTokenManager manager, ShareTokenManager.TokenException result, ResultEmitter emitter) {
+    public ShowAnyCallback(ShareTokenManager manager, ShareTokenManager.TokenException result, ObservableEmitter emitter) {
         this.manager = manager;
         this.result = result;
         this.emitter = emitter;
@@ -27,7 +27,7 @@ public class ShowAnyCallback implements ResultCallback {
     @Override
     public void onError(Throwable error) {
         this.manager.markShowAny(this.result.mType, false);
-        ResultEmitter emitter = this.emitter;
+        ObservableEmitter emitter = this.emitter;
         if (!emitter.isDisposed()) {
             if (error instanceof AzerothResponseException) {
                 AzerothResponseException responseException = (AzerothResponseException) error;
@@ -65,7 +65,7 @@ public class ShowAnyCallback implements ResultCallback {
         this.manager.markShowAny(this.result.mType, false);
         // This is reported before the disposed check, so it happens even with no subscriber.
         this.manager.reportShowDialog(showAnyResponse, this.result.tokenText);
-        ResultEmitter emitter = this.emitter;
+        ObservableEmitter emitter = this.emitter;
         if (!emitter.isDisposed()) {
             // A dialog model without dialog info JSON counts as missing data and fails with 10012.
             if (showAnyResponse != null && showAnyResponse.mShowDialogModel != null && (showAnyResponse.mShowDialogModel.mDialogInfoJson != null)) {

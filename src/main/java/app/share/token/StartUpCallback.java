@@ -4,7 +4,7 @@ import com.kwai.middleware.azeroth.network.AzerothResponseException;
 
 import callback.ResultCallback;
 import model.StartUpResponse;
-import reactive.ResultEmitter;
+import io.reactivex.ObservableEmitter;
 
 import util.text2.StringUtils;
 
@@ -15,9 +15,9 @@ import util.text2.StringUtils;
 public class StartUpCallback implements ResultCallback {
     public final ShareTokenManager manager;
     public final ShareTokenManager.TokenException result;
-    public final ResultEmitter emitter;
+    public final ObservableEmitter emitter;
 
-    public StartUpCallback(ShareTokenManager manager, ShareTokenManager.TokenException result, ResultEmitter emitter) {
+    public StartUpCallback(ShareTokenManager manager, ShareTokenManager.TokenException result, ObservableEmitter emitter) {
         this.manager = manager;
         this.result = result;
         this.emitter = emitter;
@@ -28,7 +28,7 @@ public class StartUpCallback implements ResultCallback {
         // The mark is cleared before the disposed check, so a dropped subscriber cannot leave it
         // set.
         this.manager.markStartUp(this.result.mType, false);
-        ResultEmitter emitter = this.emitter;
+        ObservableEmitter emitter = this.emitter;
         if (!emitter.isDisposed()) {
             // A failed request still completes normally when the loaded config already holds a
             // share token regex. That config is attached in place of a fresh one.
@@ -57,7 +57,7 @@ public class StartUpCallback implements ResultCallback {
     public void onSuccess(Object response) {
         StartUpResponse startUpResponse = (StartUpResponse) response;
         this.manager.markStartUp(this.result.mType, false);
-        ResultEmitter emitter = this.emitter;
+        ObservableEmitter emitter = this.emitter;
         if (!emitter.isDisposed()) {
             // Only a non-null config is saved and emitted. A null response or config fails with
             // 10010.

@@ -2,7 +2,7 @@ package app.share.token;
 
 import io.reactivex.ObservableOnSubscribe;
 
-import reactive.ResultEmitter;
+import io.reactivex.ObservableEmitter;
 import util.text2.StringUtils;
 
 /**
@@ -27,7 +27,7 @@ public final class TokenTextSource implements ObservableOnSubscribe {
     }
 
     @Override
-    public final void subscribe(ResultEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         ShareTokenManager manager = this.manager;
         String source = this.tokenSource;
         boolean isClipboard = this.clipboard;

@@ -1,0 +1,29 @@
+package com.velbeno.login.userlogin.fragment;
+
+import android.util.Log;
+
+import com.kuaishou.client.log.content.packages.nano.ClientContent;
+import com.velbeno.gifshow.recycler.fragment.BaseFragment;
+
+import java.io.File;
+
+import subjects.EventSubject;
+
+/**
+ * The register step that sets nickname and head image; its presenters share the subjects and
+ * the chosen image file through this fragment.
+ */
+public class RegisterUserInfoSettingFragment extends BaseFragment {
+    public EventSubject nicknameSubject;
+    public EventSubject headImgSubject;
+    public EventSubject confirmFinishSubject;
+    public File file;
+
+    public ClientContent.ContentPackage getContentPackage() {
+        return new ClientContent.ContentPackage();
+    }
+
+    public void logClickAction(String action) {
+        Log.i("RegisterUserInfo", "click " + action);
+    }
+}
