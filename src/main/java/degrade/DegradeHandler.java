@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import krn.bridge.KrnApiService;
 
-import com.kuaishou.webkit.URLUtil;
+import android.webkit.URLUtil;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.webview.KwaiYodaWebViewActivity;

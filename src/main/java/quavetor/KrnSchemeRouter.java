@@ -11,7 +11,7 @@ import kop.bundle.BundleLoadConfig;
 
 import com.kuaishou.krn.instance.JsFramework;
 import com.kuaishou.krn.utils.d_2;
-import com.kuaishou.webkit.URLUtil;
+import android.webkit.URLUtil;
 import com.kwai.kds.krn.api.page.KwaiRnActivity;
 import com.kwai.kop.model.KopLoadMode;
 import com.kwai.robust.PatchProxy;

@@ -1,6 +1,6 @@
 package app.fensanor;
 
-import com.kuaishou.webkit.WebResourceResponse;
+import android.webkit.WebResourceResponse;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 

@@ -2,7 +2,7 @@ package app.fensanor;
 
 import android.net.Uri;
 
-import com.kuaishou.webkit.WebResourceRequest;
+import android.webkit.WebResourceRequest;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.yoda.Yoda;

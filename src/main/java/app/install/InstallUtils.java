@@ -2,7 +2,7 @@ package app.install;
 
 import android.text.TextUtils;
 
-import com.kuaishou.webkit.WebViewFactory;
+import android.webkit.WebViewFactory;
 import com.kuaishou.webkit.extension.KwSdk;
 import com.kuaishou.webkit.internal.FileHelper;
 import com.kuaishou.webkit.internal.KsWebViewUtils;

@@ -3,7 +3,7 @@ package app.webview2;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.kuaishou.webkit.WebResourceRequest;
+import android.webkit.WebResourceRequest;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 

@@ -1,6 +1,6 @@
 package app.webview3;
 
-import com.kuaishou.webkit.ValueCallback;
+import android.webkit.ValueCallback;
 import com.kwai.yoda.bridge.YodaException;
 
 import params.CallbackParams;

@@ -2,7 +2,7 @@ package app.webview3;
 
 import app.preload3.PreloadCallback;
 
-import com.kuaishou.webkit.WebChromeClient;
+import android.webkit.WebChromeClient;
 import com.kuaishou.webkit.WebViewClient;
 
 /**

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
 
-import com.kuaishou.webkit.SslErrorHandler;
-import com.kuaishou.webkit.ValueCallback;
-import com.kuaishou.webkit.WebView;
+import android.webkit.SslErrorHandler;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
 import com.kwai.yoda.model.ButtonParams;
 import com.kwai.yoda.model.LaunchModel;
 

@@ -1,6 +1,6 @@
 package app.webview4;
 
-import com.kuaishou.webkit.WebView;
+import android.webkit.WebView;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.webview.yoda.WebViewClientCallbacks;

@@ -2,7 +2,7 @@ package app.webview4;
 
 import android.graphics.Bitmap;
 
-import com.kuaishou.webkit.WebView;
+import android.webkit.WebView;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.webview.view.WebActionBarController;
 import com.velbeno.gifshow.webview.yoda.WebViewClientCallbacks;

@@ -2,7 +2,7 @@ package app.webview5;
 
 import com.kuaishou.webkit.CookieManager;
 import com.kuaishou.webkit.CookieSyncManager;
-import com.kuaishou.webkit.WebView;
+import android.webkit.WebView;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gateway.pay.api.PayManager;

@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
-import com.kuaishou.webkit.URLUtil;
+import android.webkit.URLUtil;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.model.CDNUrl;

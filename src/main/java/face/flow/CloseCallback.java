@@ -1,7 +1,7 @@
 package face.flow;
 
 import com.dtf.face.api.IDTFragment;
-import com.kuaishou.webkit.WebView;
+import android.webkit.WebView;
 
 public class CloseCallback implements IDTFragment.ICloseCallBack {
     public final FaceLoadingActivity controller;

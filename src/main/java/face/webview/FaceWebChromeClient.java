@@ -6,9 +6,9 @@ import android.net.Uri;
 
 import androidx.core.content.ContextCompat;
 
-import com.kuaishou.webkit.ValueCallback;
-import com.kuaishou.webkit.WebChromeClient;
-import com.kuaishou.webkit.WebView;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
 import com.kwai.middleware.facerecognition.FaceRecognitionActivity;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -131,7 +131,7 @@ public class FaceWebChromeClient extends YodaWebChromeClient implements Permissi
         this.filePathCallback = null;
     }
 
-    @Override // com.kwai.yoda.bridge.YodaWebChromeClient, com.kuaishou.webkit.WebChromeClient
+    @Override // com.kwai.yoda.bridge.YodaWebChromeClient, android.webkit.WebChromeClient
     public boolean onShowFileChooser(WebView webView, ValueCallback<android.net.Uri[]> valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
         boolean granted;
         Object applyThreeRefs = PatchProxy.applyThreeRefs(webView, valueCallback, fileChooserParams, this, FaceWebChromeClient.class, "2");

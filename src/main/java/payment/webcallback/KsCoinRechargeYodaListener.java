@@ -2,9 +2,9 @@ package payment.webcallback;
 
 import android.graphics.Bitmap;
 
-import com.kuaishou.webkit.WebResourceRequest;
-import com.kuaishou.webkit.WebResourceResponse;
-import com.kuaishou.webkit.WebView;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
 import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.bridge.YodaWebViewClient;
 import com.velbeno.gifshow.webview.yoda.view.KwaiYodaWebViewFragment;

@@ -1,6 +1,6 @@
 package payment.webcallback;
 
-import com.kuaishou.webkit.WebView;
+import android.webkit.WebView;
 import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.bridge.YodaWebViewClient;
 import com.velbeno.gifshow.webview.api.WebViewFragment;

@@ -2,7 +2,7 @@ package yoda.cache;
 
 import io.reactivex.functions.Consumer;
 
-import com.kuaishou.webkit.WebResourceResponse;
+import android.webkit.WebResourceResponse;
 import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 

@@ -1,6 +1,6 @@
 package yoda.page;
 
-import com.kuaishou.webkit.WebView;
+import android.webkit.WebView;
 
 public final class BackPressTask implements Runnable {
     public final DefaultPageActionManager pageHolder;

@@ -2,7 +2,7 @@ package yoda.page;
 
 import android.view.View;
 
-import com.kuaishou.webkit.ValueCallback;
+import android.webkit.ValueCallback;
 
 import app.popup.dialog.ButtonClickListener;
 import app.popup.dialog.PopupDialog;

@@ -15,9 +15,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.webcontainer.ImmersiveUtils;
 import app.webview3.YodaWebViewClient;
-import com.kuaishou.webkit.SslErrorHandler;
-import com.kuaishou.webkit.ValueCallback;
-import com.kuaishou.webkit.WebView;
+import android.webkit.SslErrorHandler;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
 import com.kwai.ksquan.R;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.model.ButtonParams;

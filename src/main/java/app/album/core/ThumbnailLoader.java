@@ -3,7 +3,7 @@ package app.album.core;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.kuaishou.webkit.URLUtil;
+import android.webkit.URLUtil;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.album.imageloader.CompatImageView;
 

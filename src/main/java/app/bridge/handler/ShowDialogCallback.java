@@ -2,7 +2,7 @@ package app.bridge.handler;
 
 import app.reactive.StreamEmitter;
 import app.yoda.model.DialogResult;
-import com.kuaishou.webkit.ValueCallback;
+import android.webkit.ValueCallback;
 import com.kwai.robust.PatchProxy;
 
 /**
@@ -11,7 +11,7 @@ import com.kwai.robust.PatchProxy;
 public final class ShowDialogCallback<T> implements ValueCallback<DialogResult> {
     public final StreamEmitter emitter;
 
-    @Override // com.kuaishou.webkit.ValueCallback
+    @Override // android.webkit.ValueCallback
     public void onReceiveValue(DialogResult value) {
         if (PatchProxy.applyVoidOneRefs(value, this, ShowDialogCallback.class, "1")) {
             return;

@@ -1,6 +1,6 @@
 package com.kwai.middleware.facerecognition;
 
-import com.kuaishou.webkit.WebView;
+import android.webkit.WebView;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 
 import common.TaskExecutor;

@@ -8,7 +8,7 @@ import aliyun.AliyunVerifier;
 import androidx.annotation.NonNull;
 
 import com.alipay.face.api.ZIMFacade;
-import com.kuaishou.webkit.WebView;
+import android.webkit.WebView;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.yoda.bridge.YodaBaseWebView;

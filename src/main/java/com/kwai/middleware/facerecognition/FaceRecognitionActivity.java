@@ -21,7 +21,7 @@ import androidx.core.content.FileProvider;
 
 import androidx.annotation.NonNull;
 
-import com.kuaishou.webkit.ValueCallback;
+import android.webkit.ValueCallback;
 import com.kwai.ksquan.R;
 import com.kwai.middleware.facerecognition.utils.PermissionUtils;
 import com.kwai.robust.PatchProxy;

@@ -8,7 +8,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 
-import com.kuaishou.webkit.ValueCallback;
+import android.webkit.ValueCallback;
 import com.kwai.middleware.facerecognition.model.JsFaceValidateParams;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.event.BridgeModuleManager;

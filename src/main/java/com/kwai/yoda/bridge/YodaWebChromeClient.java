@@ -20,10 +20,10 @@ import app.webview.YodaTitleBarKt;
 import app.session3.MediaAccessInfo;
 import app.session3.WebViewSessionInfo;
 
-import com.kuaishou.webkit.URLUtil;
-import com.kuaishou.webkit.ValueCallback;
-import com.kuaishou.webkit.WebChromeClient;
-import com.kuaishou.webkit.WebView;
+import android.webkit.URLUtil;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.yoda.model.ButtonParams;

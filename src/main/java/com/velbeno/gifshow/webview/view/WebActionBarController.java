@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import pageparams.PageTitleParams;
 
-import com.kuaishou.webkit.WebView;
+import android.webkit.WebView;
 import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

@@ -1,0 +1,110 @@
+package com.kwai.framework.model.user;
+
+import java.io.Serializable;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+
+public class User implements Serializable {
+
+    public enum FollowStatus {
+        UNFOLLOW,
+        FOLLOWING,
+        FOLLOW_REQUESTING
+    }
+
+    public String mId;
+    public String mName;
+    public String mSex;
+    public String mAvatar;
+    public String mThirdPartyName;
+    public String mFollowActionReasonTextId;
+    public FollowStatus mFollowStatus = FollowStatus.UNFOLLOW;
+    public boolean mIsHiddenUser;
+    public boolean mVisitorBeFollowed;
+    public boolean mHasReverseRemoved;
+    public boolean mFavorited;
+    public int mPosition;
+    public int mFollowFromPage;
+    public int mPendantType;
+    public int mThirdPartyType;
+
+    private transient PublishSubject<User> changes;
+
+    public User() {
+    }
+
+    public User(String id, String name) {
+        mId = id;
+        mName = name;
+    }
+
+    public String getId() {
+        return mId;
+    }
+
+    public String getName() {
+        return mName;
+    }
+
+    public User setName(String name) {
+        mName = name;
+        return this;
+    }
+
+    public String getSex() {
+        return mSex;
+    }
+
+    public boolean isFemale() {
+        return "F".equals(mSex);
+    }
+
+    public FollowStatus getFollowStatus() {
+        return mFollowStatus;
+    }
+
+    public User setFollowStatus(FollowStatus status) {
+        mFollowStatus = status;
+        return this;
+    }
+
+    public boolean isFollowingOrFollowRequesting() {
+        return mFollowStatus == FollowStatus.FOLLOWING || mFollowStatus == FollowStatus.FOLLOW_REQUESTING;
+    }
+
+    public boolean isFriend() {
+        return mFollowStatus == FollowStatus.FOLLOWING && mVisitorBeFollowed;
+    }
+
+    public String getThirdPartyName() {
+        return mThirdPartyName;
+    }
+
+    public int getThirdPartyType() {
+        return mThirdPartyType;
+    }
+
+    public boolean getFavorited() {
+        return mFavorited;
+    }
+
+    private synchronized PublishSubject<User> changes() {
+        if (changes == null) {
+            changes = PublishSubject.create();
+        }
+        return changes;
+    }
+
+    public Observable<User> observable() {
+        return changes();
+    }
+
+    public void notifyChanged() {
+        changes().onNext(this);
+    }
+
+    public void fireSync() {
+        notifyChanged();
+    }
+}

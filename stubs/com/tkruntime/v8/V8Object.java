@@ -1,0 +1,36 @@
+package com.tkruntime.v8;
+
+// Stands in for the TK runtime's V8 binding (com.tkruntime.v8): a handle to a script object, here held in Java.
+public class V8Object {
+
+    public Object v8;
+
+    protected final long handle;
+    protected final Object nativeObject;
+    protected boolean released;
+
+    public V8Object(long handle, Object nativeObject) {
+        this.handle = handle;
+        this.nativeObject = nativeObject;
+    }
+
+    public long getHandle() {
+        return handle;
+    }
+
+    public Object getNativeObject() {
+        return nativeObject;
+    }
+
+    public boolean isUndefined() {
+        return handle == 0;
+    }
+
+    public boolean isReleased() {
+        return released;
+    }
+
+    public void release() {
+        released = true;
+    }
+}
