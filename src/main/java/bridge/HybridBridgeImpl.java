@@ -34,7 +34,7 @@ import javax.crypto.spec.SecretKeySpec;
 import util.ByteDecoder;
 import util.EncryptUtils;
 import util.text2.StringUtils;
-import util.UriUtils;
+import media.UriUtils;
 
 /**
  * H5接口实现

@@ -18,7 +18,7 @@ import model.RnLaunchModel;
 
 import router.root.KrouterEntry;
 
-import routing.UrlBuilder;
+import request.UrlBuilder;
 
 import util.text2.StringUtils;
 

@@ -5,6 +5,10 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 
+import java.io.File;
+import java.util.Collections;
+import java.util.Set;
+
 import com.kwai.privacykit.proxy.generate.MediaProxy;
 
 import uri.UriParser;
@@ -60,6 +64,68 @@ public class UriUtils {
         }
 
         return filePath;
+    }
+
+    public static Uri parse(String uriStr) {
+        return parseUri(uriStr);
+    }
+
+    public static Uri toUri(String uriStr) {
+        return parseUri(uriStr);
+    }
+
+    public static Uri buildUri(String uriStr) {
+        return parseUri(uriStr);
+    }
+
+    public static Uri fromFile(File file) {
+        return Uri.fromFile(file);
+    }
+
+    public static Uri fromParts(String scheme, String ssp, String fragment) {
+        return Uri.fromParts(scheme, ssp, fragment);
+    }
+
+    public static boolean isNetworkUri(Uri uri) {
+        return isHttpUri(uri);
+    }
+
+    /**
+     * Null for a null or opaque uri, or one that cannot be decoded, instead of throwing.
+     */
+    public static String getQueryParameter(Uri uri, String key) {
+        if (uri == null || !uri.isHierarchical()) {
+            return null;
+        }
+        try {
+            return uri.getQueryParameter(key);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static String getQueryParameter(Uri uri, String key, String defaultValue) {
+        String value = getQueryParameter(uri, key);
+        return value == null ? defaultValue : value;
+    }
+
+    public static String getParam(Uri uri, String key, String defaultValue) {
+        return getQueryParameter(uri, key, defaultValue);
+    }
+
+    public static String queryParamOrDefault(Uri uri, String key, String defaultValue) {
+        return getQueryParameter(uri, key, defaultValue);
+    }
+
+    public static String queryParam(Uri uri, String key) {
+        return getQueryParameter(uri, key);
+    }
+
+    public static Set<String> getQueryParameterNames(Uri uri) {
+        if (uri == null || !uri.isHierarchical()) {
+            return Collections.emptySet();
+        }
+        return uri.getQueryParameterNames();
     }
 
     static {

@@ -12,7 +12,7 @@ import text.KotlinStrings;
 import interceptor.InterceptorChain;
 import interceptor.InterceptorRegistry;
 
-import routing.UrlBuilder;
+import request.UrlBuilder;
 
 import router.root.KrouterEntry;
 

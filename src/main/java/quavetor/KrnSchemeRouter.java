@@ -46,7 +46,7 @@ import reflect.JavaCalls;
 
 import repository.BundleRepository;
 
-import routing.UrlBuilder;
+import request.UrlBuilder;
 
 import toast.ToastUtils;
 

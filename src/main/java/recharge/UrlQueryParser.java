@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.Set;
 
 import util.text2.StringUtils;
-import util.UriUtils2;
+import media.UriUtils;
 import util.CollectionUtils;
 
 /**
@@ -27,11 +27,11 @@ public class UrlQueryParser {
             return (Map)object;
         } else {
             HashMap<String, String> parsedParams = new HashMap<>();
-            Set<String> keySet = UriUtils2.getQueryParameterNames(uri);
+            Set<String> keySet = UriUtils.getQueryParameterNames(uri);
             if (!CollectionUtils.isEmpty(keySet)) {
                 for (String key : keySet) {
                     if (!StringUtils.isEmpty(key)) {
-                        String value = UriUtils2.getQueryParameter(uri, key);
+                        String value = UriUtils.getQueryParameter(uri, key);
                         if (!StringUtils.isEmpty(value)) {
                             parsedParams.put(key, value);
                         }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.link.UriIntentFactory;
 import plugin3.ServiceLocator;
-import app.util.UriUtils;
+import media.UriUtils;
 
 /**
  * Opens a label's link URL if it has one; otherwise, for type 1, opens the comment-label web page.

@@ -15,7 +15,7 @@ import app.link.UriIntentFactory;
 import plugin3.ServiceLocator;
 import toast.ToastUtils;
 import util.text2.StringUtils;
-import util.UriUtils2;
+import media.UriUtils;
 
 /**
  * Opens the configured biometric web page once face recognition has loaded.
@@ -45,7 +45,7 @@ public class BiometricLoadCallback implements FaceRecognitionCallback {
             return;
         }
         Log.info("BiometricPresenter", "onLoadSucceed: " + antiSpamService);
-        Intent intent = ((UriIntentFactory) ServiceLocator.get(1725753642)).createIntent(activity, UriUtils2.parseUri(url));
+        Intent intent = ((UriIntentFactory) ServiceLocator.get(1725753642)).createIntent(activity, UriUtils.parseUri(url));
         // No page opens when no intent can be built for the URL.
         if (intent != null) {
             WebViewLauncher.start(activity, intent);

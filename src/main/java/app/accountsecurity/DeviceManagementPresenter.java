@@ -9,7 +9,7 @@ import app.lazy2.LazyValues;
 import app.link.UriIntentFactory;
 import plugin3.ServiceLocator;
 import util.text2.StringUtils;
-import app.util.UriUtils;
+import media.UriUtils;
 import utility.ViewBinder;
 
 import com.kwai.ksquan.R;

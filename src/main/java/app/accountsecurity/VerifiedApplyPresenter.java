@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import app.config.ConfigProvider;
 import app.link.UriIntentFactory;
 import plugin3.ServiceLocator;
-import app.util.UriUtils;
+import media.UriUtils;
 import utility.ViewBinder;
 
 import com.kwai.ksquan.R;

@@ -13,7 +13,7 @@ import config.ConfigProvider;
 import app.link.UriIntentFactory;
 import plugin3.ServiceLocator;
 import util.text2.StringUtils;
-import util.UriUtils;
+import media.UriUtils;
 
 /**
  * Opens the configured web page on click.

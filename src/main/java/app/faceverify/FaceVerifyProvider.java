@@ -44,7 +44,7 @@ import request.AntiSpamParams;
 
 import scheduler.AppSchedulers;
 
-import util.UriUtils2;
+import media.UriUtils;
 
 import verify.VerifyCallback;
 import verify.VerifyCallbacks;
@@ -87,7 +87,7 @@ public class FaceVerifyProvider implements AntiSpamService {
             }
         };
         if (!PatchProxy.applyVoidThreeRefs(activity, ticketUrl, listener2, instance, BiometricAuthManager.class, "5")) {
-            Uri uri = UriUtils2.parseUri(ticketUrl);
+            Uri uri = UriUtils.parseUri(ticketUrl);
             String verifyId = uri.getQueryParameter("zt_verify_uuid");
             if (verifyId == null) {
                 verifyId = UUID.randomUUID().toString();

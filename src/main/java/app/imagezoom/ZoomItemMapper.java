@@ -12,7 +12,7 @@ import detail.ImageDetailItem;
 import preview.PreviewModel;
 import utils.CollectionUtils;
 import util.text2.StringUtils;
-import utils.UriUtils2;
+import media.UriUtils;
 
 /**
  * Maps an ImageDetailItem to a PreviewModel. Any other input type makes the cast throw.
@@ -29,19 +29,19 @@ public final class ZoomItemMapper implements CollectionUtils.ItemMapper {
             // Prefer the local file, fall back to the remote url when it is gone
             File file = new File(imageDetailItem.localPath);
             if (file.exists()) {
-                uri = UriUtils2.fromFile(file);
+                uri = UriUtils.fromFile(file);
             } else {
                 // A missing url is parsed as an empty string rather than null. On this branch
                 // backupUrl is never read and backupUri is always null.
-                uri = UriUtils2.parse(StringUtils.isEmpty(imageDetailItem.url) ? "" : imageDetailItem.url);
+                uri = UriUtils.parse(StringUtils.isEmpty(imageDetailItem.url) ? "" : imageDetailItem.url);
             }
             backupUri = null;
         } else {
             // Without a local path the url is parsed as-is. A backup is set only when backupUrl is
             // non-empty.
-            uri = UriUtils2.parse(imageDetailItem.url);
+            uri = UriUtils.parse(imageDetailItem.url);
             if (!StringUtils.isEmpty(imageDetailItem.backupUrl)) {
-                backupUri = UriUtils2.parse(imageDetailItem.backupUrl);
+                backupUri = UriUtils.parse(imageDetailItem.backupUrl);
             } else {
                 backupUri = null;
             }

@@ -31,7 +31,7 @@ import toast.ServiceMessages;
 import plugin3.ServiceLocator;
 
 import util.text2.StringUtils;
-import util.UriUtils;
+import media.UriUtils;
 
 import uritools.NativeUrlChecker;
 import uritools.PromoteTagStore;

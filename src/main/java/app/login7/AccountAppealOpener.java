@@ -18,7 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.base2.ValueTransformer;
 import util.text2.StringUtils;
-import app.util.UriUtils;
+import media.UriUtils;
 import app.web.AppealUrlResolver;
 
 public final class AccountAppealOpener implements ValueTransformer.Consumer2 {

@@ -26,7 +26,7 @@ import response.ApiResponse;
 import app.link.UriIntentFactory;
 import plugin3.ServiceLocator;
 import util.text2.StringUtils;
-import util.UriUtils;
+import media.UriUtils;
 
 public class FollowLoginPluginImpl implements LoginPlugin {
     @Override

@@ -3,7 +3,7 @@ package app.navigation;
 import app.router.RouterRequest;
 import app.rx.Consumer2;
 import util.text2.StringUtils;
-import app.util.UriUtils;
+import media.UriUtils;
 
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.activity.PromotionRouterActivity;

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import router.mapping.RouteMapping;
 import router.mapping.RouteMappings;
-import router.request.UrlBuilder;
+import request.UrlBuilder;
 import router.util.UriKeys;
 
 /**

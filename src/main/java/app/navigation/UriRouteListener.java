@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.velbeno.gifshow.activity.UriRouterActivity;
 
 import router.request.BaseRequest;
-import router.request.UrlBuilder;
+import request.UrlBuilder;
 import router.response.RouteResponse;
 import router.root.ErrorCallback;
 

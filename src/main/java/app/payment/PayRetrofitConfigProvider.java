@@ -26,7 +26,7 @@ import weburl.KwaiUrlChecker;
 
 import router.root.KrouterEntry;
 
-import routing.UrlBuilder;
+import request.UrlBuilder;
 
 import toast.ToastUtils;
 

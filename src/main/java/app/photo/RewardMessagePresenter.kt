@@ -18,7 +18,7 @@ import app.reward.gift.RewardGiftBag
 import io.reactivex.Observable
 import app.rx.Consumer2
 import app.rxsubject.Accessor2
-import app.widget.UriUtils2
+import media.UriUtils
 import utility.ViewBinder
 import util.ViewUtils
 import com.kwai.feature.component.photofeatures.reward.fragment.RewardPhotoPanelDialogFragment
@@ -337,7 +337,7 @@ class RewardMessagePresenter : PresenterV2() {
                     val mGiftId = panelInfo.mKsCoinLevels[index].mGiftId
                     val backgroundFile = RewardCacheUtil.getMessageBackgroundFileByGiftId(mGiftId)
                     if (backgroundFile != null) {
-                        messageBackground.bindUri(UriUtils2.fromFile(backgroundFile), 0, 0, null)
+                        messageBackground.bindUri(UriUtils.fromFile(backgroundFile), 0, 0, null)
                     } else {
                         // This must run after the editStateViews loop, which has just made the
                         // background visible.

@@ -28,7 +28,7 @@ import photoresource.DownloadSummaryHolder;
 import photoresource.ResourceDownloadListener;
 import reactive.StreamEmitter;
 import plugin3.ServiceLocator;
-import util.UriUtils;
+import media.UriUtils;
 
 /**
  * Emits the downloaded file for one photo. It builds the callback, registers a resource task,

@@ -13,7 +13,7 @@ import com.kwai.robust.PatchProxy;
 
 import appcontext.AppContextHolder;
 import app.data.gson.GsonConfig;
-import app.util.UriUtils;
+import media.UriUtils;
 
 import plugin2.PluginConfigHolder;
 

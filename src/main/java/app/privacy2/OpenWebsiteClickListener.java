@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import log.EventLogger;
 
-import util.UriUtils;
+import media.UriUtils;
 
 /**
  * Opens the external site from the warning dialog and may log a download event.

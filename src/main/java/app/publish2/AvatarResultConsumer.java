@@ -3,7 +3,7 @@ package app.publish2;
 import android.view.View;
 
 import app.rx.Consumer2;
-import app.util.UriUtils;
+import media.UriUtils;
 
 public final class AvatarResultConsumer implements Consumer2 {
     public final AvatarPresenter presenter;

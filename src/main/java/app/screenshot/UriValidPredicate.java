@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import appcontext.AppContextHolder;
 import app.rx.Predicate2;
-import app.media3.UriUtils;
+import media.UriUtils;
 import text.StringHelper;
 
 public final class UriValidPredicate implements Predicate2 {

@@ -40,7 +40,7 @@ import plugin3.ServiceLocator;
 import storage.size.StorageSize;
 import app.util.FileChecksum;
 import util.text2.StringUtils;
-import app.util.UriUtils;
+import media.UriUtils;
 
 import com.kwai.async.AsyncExecutor;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;

@@ -29,7 +29,7 @@ import search.entry.SourceTraceState;
 import searchlog.SearchLogger;
 import plugin3.ServiceLocator;
 import util.text2.StringUtils;
-import textutil.UriUtils2;
+import media.UriUtils;
 import trace.TraceModels;
 import app.trace3.TraceJsonBuilder;
 
@@ -174,7 +174,7 @@ public class SearchTagClickableSpan extends ClickableSpan {
             // The intent carries only data and names no target, so the system resolves it from the
             // URI.
             Intent intent = new Intent();
-            intent.setData(UriUtils2.parseUri(linkUrl));
+            intent.setData(UriUtils.parseUri(linkUrl));
             activity.startActivity(intent);
         }
     }

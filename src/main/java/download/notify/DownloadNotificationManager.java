@@ -51,7 +51,7 @@ import appcontext.AppContextHolder;
 import fileprovider.FileUriProvider;
 
 import util.text2.StringUtils;
-import commonutil.UriUtils;
+import media.UriUtils;
 
 /**
  * Builds RemoteViews download notifications from DownloadListener callbacks and posts them through

@@ -13,7 +13,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.UriUtils;
+import media.UriUtils;
 
 public class MediaUrlUtils {
 

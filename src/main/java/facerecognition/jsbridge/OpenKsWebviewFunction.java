@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import bridge.BaseBridgeHandler;
 import callbacks.CallbackReporter;
 import core.BiometricLogger;
-import navigation.UrlBuilder;
+import request.UrlBuilder;
 import router.root.KrouterEntry;
 import util.text2.StringUtils;
 

@@ -6,7 +6,7 @@ import kquanmodel.StartUpConfig;
 import app.popup.dialog.ButtonClickListener;
 import app.popup.dialog.PopupDialog;
 import router.root.KrouterEntry;
-import routerrequest.UrlBuilder;
+import request.UrlBuilder;
 
 import java.util.Objects;
 

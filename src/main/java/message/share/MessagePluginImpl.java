@@ -43,7 +43,7 @@ import plugin3.ServiceLocator;
 import router.root.ActionListener;
 import paging.PageList;
 import util.text2.StringUtils;
-import url.UrlBuilder;
+import request.UrlBuilder;
 import scheduler.AppSchedulers;
 import shareinfo.MemberPage;
 

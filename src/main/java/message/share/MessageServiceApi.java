@@ -33,7 +33,7 @@ import net.melsatia.ShareTargetCallback;
 import plugin.PluginService;
 import router.root.ActionListener;
 import paging.PageList;
-import url.UrlBuilder;
+import request.UrlBuilder;
 import shareinfo.MemberPage;
 
 /**

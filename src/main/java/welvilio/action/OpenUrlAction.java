@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import router.root.KrouterEntry;
-import router.url.UrlBuilder;
+import request.UrlBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -23,7 +23,7 @@ import model.ActionExtra;
 import app.welvilio.WelviLioParams;
 import router.root.KrouterEntry;
 import kotlin.jvm.internal.Intrinsics;
-import url.UrlBuilder;
+import request.UrlBuilder;
 import util.text2.StringUtils;
 
 /**

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 
 import router.root.KrouterEntry;
 import kotlin.jvm.internal.Intrinsics;
-import url.UrlBuilder;
+import request.UrlBuilder;
 
 public final class WelviLioWebOpener {
     @NotNull

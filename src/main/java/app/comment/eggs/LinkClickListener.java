@@ -5,7 +5,7 @@ import android.view.View;
 import app.link.UriIntentFactory;
 import linkconfig.LinkPopupConfig;
 import plugin3.ServiceLocator;
-import util.UriUtils;
+import media.UriUtils;
 
 /**
  * Opens linkData.mLinkUrl as an intent built by the UriIntentFactory service, started from the

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 import app.link.UriIntentFactory;
 import linkconfig.LinkPopupConfig;
 import plugin3.ServiceLocator;
-import util.UriUtils;
+import media.UriUtils;
 
 /**
  * Set on the know-more text. Opens linkData.mLinkUrl through the UriIntentFactory service, using

@@ -5,7 +5,7 @@ import com.velbeno.utility.Log
 import java.util.Locale
 import utility.FileChecksum
 import utility.TextUtils
-import utility.UriUtils
+import media.UriUtils
 
 
 class DownloadUtils private constructor() {

@@ -21,7 +21,7 @@ import config.ConfigObject;
 import config.ConfigPrimitive;
 import config.ConfigValue;
 import image.Dimensions;
-import util.UriUtils;
+import media.UriUtils;
 
 /**
  * Holds process-wide rewrite rules as static state. Each parse method builds a fresh set and

@@ -65,7 +65,7 @@ import tracing.TraceTimer
 import app.krn4.KrnEventEmitter
 import app.krn4.KrnManager
 import app.krn4.ReactInstanceStorage
-import urlutil.UriUtils2
+import media.UriUtils
 import viewfinder.ViewFinder
 import ui.viewops.DensityUtil
 import viewutil.DisplayMetricsInitializer
@@ -582,9 +582,9 @@ open class KrnBridgeImpl : PageContainer {
         // 需要是 krn/kds 链接，并且带有 bundleId 和 componentName 参数
         return path?.matches("^(kwai|kquan)://(((krn|krn_download|ark)\\?)|kds/).*$".toRegex())
             ?: false && path?.let {
-                val uri = UriUtils2.parseUri(it)
+                val uri = UriUtils.parseUri(it)
                 uri?.let { parsedUri ->
-                    UriUtils2.getQueryParameter(parsedUri, "bundleId") != null && UriUtils2.getQueryParameter(
+                    UriUtils.getQueryParameter(parsedUri, "bundleId") != null && UriUtils.getQueryParameter(
                         parsedUri,
                         "componentName"
                     ) != null

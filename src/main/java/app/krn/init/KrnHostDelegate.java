@@ -56,7 +56,7 @@ import com.google.gson.reflect.TypeToken;
 
 import router.root.KrouterEntry;
 
-import routing.UrlBuilder;
+import request.UrlBuilder;
 
 import plugin3.ServiceLocator;
 

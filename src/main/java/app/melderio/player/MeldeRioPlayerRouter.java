@@ -23,7 +23,7 @@ import router.root.KrouterEntry;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import routing.UrlBuilder;
+import request.UrlBuilder;
 
 public final class MeldeRioPlayerRouter {
     @NotNull

@@ -43,7 +43,7 @@ import router.root.KrouterEntry;
 import locale.LocaleUtils;
 import market.MarketLauncher;
 import pageevent.PlatformMessageEvent;
-import router.UrlBuilder;
+import request.UrlBuilder;
 import routeresult.RouterResult;
 import sheet.SheetParams;
 import sheet.SheetResult;

@@ -31,7 +31,7 @@ import app.login8.AccountLogger;
 import settings.DefaultPreferences;
 
 import util.text2.StringUtils;
-import textutil.UriUtils;
+import media.UriUtils;
 
 /**
  * QQ login state is kept in mPrefs under the tencent_* keys. mToken and mOpenId hold values seen

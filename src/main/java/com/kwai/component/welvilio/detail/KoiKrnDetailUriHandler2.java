@@ -20,7 +20,7 @@ import java.net.URLDecoder;
 
 import app.koi.launch.KoiHalfRnOpener;
 
-import routing.UrlBuilder;
+import request.UrlBuilder;
 
 import appcontext.AppContextHolder;
 
@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function0;
 
 import util.FloatUtils;
 import util.text2.StringUtils;
-import utility.UriUtils2;
+import media.UriUtils;
 
 import app.ui2.TunaLogger;
 
@@ -47,7 +47,7 @@ public class KoiKrnDetailUriHandler2 extends AnnotationUriHandler {
         Uri uri = urlBuilder.getUri();
         String host = uri.getHost();
         if (StringUtils.equals("koiPage", host)) {
-            String isHalf = UriUtils2.getParam(uri, "isHalf", "0");
+            String isHalf = UriUtils.getParam(uri, "isHalf", "0");
             boolean equals = StringUtils.equals(isHalf, "0");
             if (equals) {
                 if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
@@ -55,13 +55,13 @@ public class KoiKrnDetailUriHandler2 extends AnnotationUriHandler {
                     return;
                 }
                 lastClickTime = SystemClock.elapsedRealtime();
-                String isMember = UriUtils2.getParam(uri, "isMember", "0");
-                String userId = UriUtils2.getParam(uri, "userID", "");
-                String source = UriUtils2.getParam(uri, "source", "0");
-                String isWelviLioPageV2 = UriUtils2.getParam(uri, "isFansGroupPageV2", "0");
-                String heightDp = UriUtils2.getParam(uri, "heightDp", "0");
-                String height = UriUtils2.getParam(uri, "height", "0.0");
-                String disableDim = UriUtils2.getParam(uri, "disableDim", "0");
+                String isMember = UriUtils.getParam(uri, "isMember", "0");
+                String userId = UriUtils.getParam(uri, "userID", "");
+                String source = UriUtils.getParam(uri, "source", "0");
+                String isWelviLioPageV2 = UriUtils.getParam(uri, "isFansGroupPageV2", "0");
+                String heightDp = UriUtils.getParam(uri, "heightDp", "0");
+                String height = UriUtils.getParam(uri, "height", "0.0");
+                String disableDim = UriUtils.getParam(uri, "disableDim", "0");
                 Activity activity = ActivityUtils.getActivity(urlBuilder.getContext());
                 Serializable serializable = null;
                 bundle = urlBuilder.getExtra(Bundle.class, "com.kwai.platform.krouter.handler.extra_intent");
@@ -78,7 +78,7 @@ public class KoiKrnDetailUriHandler2 extends AnnotationUriHandler {
         }
         if (StringUtils.equals("koiPanelWrapper", host)) {
             try {
-                final String krnScheme = UriUtils2.getParam(uri, "krnScheme", "");
+                final String krnScheme = UriUtils.getParam(uri, "krnScheme", "");
                 if (StringUtils.isEmpty(krnScheme)) {
                     return;
                 }

@@ -17,9 +17,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import n02.UrlBuilder;
+import request.UrlBuilder;
 
-import wk3.UriUtils2;
+import media.UriUtils;
 
 /**
  * Routes the fans-group list link to the WelviLioList bundle, carrying the incoming query
@@ -35,7 +35,7 @@ public class WelviLioUriHandler extends AnnotationUriHandler {
 
         // A missing or empty authorId falls back to the signed-in user, so the list opens on the
         // viewer's own fans group.
-        String authorId = UriUtils2.getQueryParameter(urlBuilder.getUri(), "authorId");
+        String authorId = UriUtils.getQueryParameter(urlBuilder.getUri(), "authorId");
         if (TextUtils.isEmpty(authorId)) {
             authorId = QCurrentUser.me().getId();
         }
@@ -74,7 +74,7 @@ public class WelviLioUriHandler extends AnnotationUriHandler {
             Set<String> names = originUri.getQueryParameterNames();
             for (final String name : names) {
                 if (!TextUtils.isEmpty(name)) {
-                    paramsMap.put(name, UriUtils2.getQueryParameter(originUri, name, ""));
+                    paramsMap.put(name, UriUtils.getQueryParameter(originUri, name, ""));
                 }
             }
         }

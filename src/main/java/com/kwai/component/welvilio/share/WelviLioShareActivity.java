@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import vj3.ResponseMapper;
 
-import wk3.UriUtils;
+import media.UriUtils;
 
 import app.welvilio.WelviLioParams;
 

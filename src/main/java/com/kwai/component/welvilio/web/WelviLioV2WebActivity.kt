@@ -10,7 +10,7 @@ import app.welvilio.WelviLioParams
 import app.welvilio.WelviLioWebViewHolder
 import app.navigation.FragmentHostActivity
 import app.ui2.TunaLogger
-import app.util.UriUtils2
+import media.UriUtils
 import com.kwai.component.welvilio.WelviLioHelper
 import com.kwai.component.welvilio.WelviLioSourceType
 import com.kwai.framework.model.user.QCurrentUser
@@ -35,17 +35,17 @@ class WelviLioV2WebActivity: FragmentHostActivity() {
         // Query parameters are read only from hierarchical URIs. Any other launch falls back to
         // the serialized extra.
         if (data != null && data.isHierarchical) {
-            var authorId: String? = UriUtils2.queryParam(intent.data, "authorId") // 主播uid
+            var authorId: String? = UriUtils.queryParam(intent.data, "authorId") // 主播uid
             val isMember: Boolean =
-                UriUtils2.queryParamOrDefault(intent.data, "isMember", "false").toBoolean()
+                UriUtils.queryParamOrDefault(intent.data, "isMember", "false").toBoolean()
             val isSuperWelviLio: Boolean =
-                UriUtils2.queryParamOrDefault(intent.data, "isSuperWelviLio", "false").toBoolean()
+                UriUtils.queryParamOrDefault(intent.data, "isSuperWelviLio", "false").toBoolean()
             val superWelviLioStatus =
-                UriUtils2.queryParamOrDefault(intent.data, "hasJoinSuperWelviLio", "0")
-            var headUrl: String? = UriUtils2.queryParam(intent.data, "headUrl")
-            val sourceStr: String = UriUtils2.queryParamOrDefault(intent.data, "source", "0")
+                UriUtils.queryParamOrDefault(intent.data, "hasJoinSuperWelviLio", "0")
+            var headUrl: String? = UriUtils.queryParam(intent.data, "headUrl")
+            val sourceStr: String = UriUtils.queryParamOrDefault(intent.data, "source", "0")
             val sourceType = sourceStr.toInt()
-            val createStatus = UriUtils2.queryParamOrDefault(intent.data, "welviLioStatus", "0")
+            val createStatus = UriUtils.queryParamOrDefault(intent.data, "welviLioStatus", "0")
 
             // An empty authorId means the page is for the current user's own group, so the author
             // is built from QCurrentUser.

@@ -22,7 +22,7 @@ import java.util.HashSet;
 
 import dialog.PermissionDialogListener;
 
-import uri.UriUtils;
+import media.UriUtils;
 
 public class PermissionUtils {
 

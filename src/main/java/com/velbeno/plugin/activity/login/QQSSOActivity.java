@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import logintask.QqLoginTask;
 import utility.IntentExtras;
-import utility.UriUtils;
+import media.UriUtils;
 
 /**
  * Login through QQ: the installed QQ SSO flow is tried first, and web authorization is used

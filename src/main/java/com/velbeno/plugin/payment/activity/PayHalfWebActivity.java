@@ -17,7 +17,7 @@ import com.velbeno.gifshow.fragment.DialogContainerFragment;
 import app.payment.PaymentLogger;
 
 import util.text2.StringUtils;
-import util.UriUtils;
+import media.UriUtils;
 import util.ViewUtils;
 
 public class PayHalfWebActivity extends GifshowActivity {

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import bottomsheet.KrnUriParser
 import com.kwai.platform.krouter.handler.AnnotationUriHandler
 import router.root.ActionListener
-import routerequest.UrlBuilder
+import request.UrlBuilder
 import sheetconfig.FloatingConfigFactory
 import app.statusbar.BottomSheetUtils
 import util.FloatUtils

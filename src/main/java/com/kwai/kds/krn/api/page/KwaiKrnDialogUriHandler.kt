@@ -6,7 +6,7 @@ import app.statusbar.BottomSheetUtils
 import krnfloating.BridgeModuleSpec
 import launchmodel.RnLaunchModelFactory
 import router.root.ActionListener
-import routerrequest.UrlBuilder
+import request.UrlBuilder
 import util.FloatUtils
 
 class KwaiKrnDialogUriHandler : AnnotationUriHandler() {

@@ -24,7 +24,7 @@ import quavetor.KrnSchemeRouter;
 import quavetor.SchemeRouteHandler;
 
 import util.text2.StringUtils;
-import util.UriUtils2;
+import media.UriUtils;
 
 public class QuaveTorActivity extends GifshowActivity {
 
@@ -111,8 +111,8 @@ public class QuaveTorActivity extends GifshowActivity {
         }
         try {
             JsonParams params = new JsonParams();
-            for (String key : UriUtils2.getQueryParameterNames(uri)) {
-                params.put(key, UriUtils2.getQueryParameter(uri, key));
+            for (String key : UriUtils.getQueryParameterNames(uri)) {
+                params.put(key, UriUtils.getQueryParameter(uri, key));
             }
             DelegatingKrnBridge.INSTANCE.dispatchEvent(activity, "refreshPageWithParams", params);
         } catch (Exception e) {
@@ -131,13 +131,13 @@ public class QuaveTorActivity extends GifshowActivity {
             return ((Boolean) applyTwoRefs).booleanValue();
         }
         try {
-            String refreshTopPage = UriUtils2.getQueryParameter(uri, "refreshTopPage");
+            String refreshTopPage = UriUtils.getQueryParameter(uri, "refreshTopPage");
             boolean isRnActivity = activity instanceof KwaiRnActivity;
             if (!isRnActivity || !StringUtils.isEqual(refreshTopPage, "1")) {
                 return false;
             }
-            String bundleId = UriUtils2.getQueryParameter(uri, "bundleId");
-            String componentName = UriUtils2.getQueryParameter(uri, "componentName");
+            String bundleId = UriUtils.getQueryParameter(uri, "bundleId");
+            String componentName = UriUtils.getQueryParameter(uri, "componentName");
             if (!StringUtils.isEqual(bundleId, isRnActivity ? ((KwaiRnActivity) activity).getLaunchModel().getBundleId() : null)) {
                 return false;
             }
