@@ -2,16 +2,26 @@ package launch;
 
 import android.os.Bundle;
 
-/** What a KRN page is started with: the bundle to load, its business name and launch options. */
+/** What a KRN page is started with: the bundle to load, its business name and launch options (bundle). */
 public class RnLaunchModel {
     public final String bundleName;
     public final String bizName;
-    public final Bundle launchOptions;
+    public final Bundle bundle;
+    public final Metrics metrics = new Metrics();
 
-    public RnLaunchModel(String bundleName, String bizName, Bundle launchOptions) {
+    public RnLaunchModel(String bundleName, String bizName, Bundle bundle) {
         this.bundleName = bundleName;
         this.bizName = bizName;
-        this.launchOptions = launchOptions;
+        this.bundle = bundle;
+    }
+
+    /** When and how the page was loaded. */
+    public static class Metrics {
+        public long elapsedRealtime;
+        public long createElapsedTime;
+        public long createWallTime;
+        public boolean isPluginInstalled;
+        public boolean isKrnPluginLoaded;
     }
 
     public static class Builder {

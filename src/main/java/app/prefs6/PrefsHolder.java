@@ -11,4 +11,7 @@ public final class PrefsHolder {
      */
     public static final SharedPreferences prefs = ((SharedPreferences) JsonUtil.getPreferences("DefaultPreferenceHelper"));
 
+    public static void setCanLogTTI(boolean canLog) {
+        prefs.edit().putBoolean("canLogTTI", canLog).apply();
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.share.operation.OperationPreset;
 import com.kwai.robust.PatchProxy;
-import prefs.PrefsHolder;
+import app.prefs6.PrefsHolder;
 import prefs.EditorCommitter;
 
 import java.util.Objects;

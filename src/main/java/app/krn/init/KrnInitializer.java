@@ -77,7 +77,7 @@ import monitor.MonitorState;
 import netconfig.NetworkConfig;
 
 import prefs.EditorCommitter;
-import prefs.PrefsHolder;
+import app.prefs6.PrefsHolder;
 
 import kotlin.collections.CollectionsKt;
 

@@ -4,15 +4,18 @@ import android.app.Application;
 
 import app.init.InitHost;
 
+import appcontext.AppContextHolder;
+
 import plugin3.ServiceLocator;
 
 /**
- * Starts the app: hands the registered init modules to the init host and starts it.
+ * Starts the app: hands the context to AppContextHolder, hands the registered init modules to the init host and starts it.
  */
 public class LLMerchantApplication extends Application {
   @Override
   public void onCreate() {
     super.onCreate();
+    AppContextHolder.setApplication(this);
     InitHost initHost = (InitHost) ServiceLocator.get(-2118755940);
     initHost.addInitTasks(new LLInitModules().get());
     initHost.startInit();

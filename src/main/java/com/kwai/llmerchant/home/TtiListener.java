@@ -15,7 +15,7 @@ import json.JsonUtils;
 
 import jsontree.JsonRecord;
 
-import prefs.PrefsHolder;
+import app.prefs6.PrefsHolder;
 
 import prerequest.PreRequestCache;
 

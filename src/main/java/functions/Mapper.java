@@ -1,0 +1,6 @@
+package functions;
+
+/** A function from T to R. */
+public interface Mapper<T, R> {
+    R apply(T input);
+}

@@ -1,0 +1,24 @@
+package json;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+
+public final class JsonUtils {
+    public static final Gson gson = new Gson();
+
+    public static String toJson(Object value) {
+        return gson.toJson(value);
+    }
+
+    public static <T> T fromJson(String json, Class<T> type) {
+        return gson.fromJson(json, type);
+    }
+
+    /** A map as a JSON tree, its keys and values written as the given types. */
+    public static JsonElement toJsonTree(Object map, Type keyType, Type valueType) {
+        return gson.toJsonTree(map, TypeToken.getParameterized(java.util.Map.class, keyType, valueType).getType());
+    }
+}
