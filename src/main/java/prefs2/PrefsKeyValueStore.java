@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import app.executor.ThreadChecker;
 
 import prefs.EditorCommitter;
-import sharedprefs.SharedPrefsProvider;
+import prefs.SharedPrefsProvider;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

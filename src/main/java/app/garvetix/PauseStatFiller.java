@@ -11,8 +11,8 @@ import search.LiveQualityConfig;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.ConstructorMarker;
 import app.common.util.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import text.StringHelper;
 
@@ -32,7 +32,7 @@ public final class PauseStatFiller implements statlog.GarveTixFiller {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

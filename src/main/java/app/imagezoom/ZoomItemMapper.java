@@ -10,8 +10,8 @@ import java.io.File;
 
 import detail.ImageDetailItem;
 import preview.PreviewModel;
-import utils.CollectionUtils;
 import util.text2.StringUtils;
+import util.CollectionUtils;
 import utils.UriUtils2;
 
 /**

@@ -7,9 +7,9 @@ import com.velbeno.retrofit.model.KwaiException;
 import java.util.Map;
 
 import login.flow.ErrorChecker;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import app.loginlog.LoginPageEventLogger;
-import ui.ServiceMessages;
+import toast.ServiceMessages;
 import util.text2.StringUtils;
 
 /**

@@ -15,8 +15,8 @@ import app.share.operation.SharePlatform;
 import files.factory.AppPathProvider;
 import app.common.kotlin.KotlinStrings;
 import io.reactivex.Observable;
-import app.common.io.FileUtils;
 import plugin3.ServiceLocator;
+import fileutil.FileUtils;
 import app.share.util.WeiboInstallChecker;
 
 import java.io.File;

@@ -6,12 +6,12 @@ import com.kwai.user.base.http.response.IMChatTargetResponse;
 import com.velbeno.retrofit.SchedulerPolicy;
 import com.velbeno.retrofit.Scheduling;
 
-import app.response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 
 import io.reactivex.Observable;
 
 import retrofit2.http.FormUrlEncoded;
-import app.http.POST;
+import retrofit2.http.POST;
 import retrofit2.http.Field;
 import app.http.Extra;
 

@@ -5,8 +5,8 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifshow.annotation.plugin.Factory;
 
-import async.AppSchedulers;
 import plugin3.ServiceLocator;
+import scheduler.AppSchedulers;
 import app.net.sign.RetrofitManager;
 import network.core.RequestFactory;
 

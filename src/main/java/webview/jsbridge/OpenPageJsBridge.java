@@ -13,8 +13,8 @@ import app.webview.WebViewPageActionsKt;
 import app.webview3.WebViewComponents;
 import app.webview3.YodaWebViewClient;
 
-import runtime.ConstructorMarker;
 import app.common.util.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.StringHelpers;
 
 import com.google.gson.reflect.TypeToken;
@@ -138,7 +138,7 @@ public final class OpenPageJsBridge extends BridgeHandler {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import android.annotation.SuppressLint;
 
-import applog.EventLogger;
+import app.log.EventLogger;
 import inappapi.InAppLoggerProvider;
 
 public class InAppLogger implements InAppLoggerProvider {

@@ -20,7 +20,7 @@ import kotlin.LazyKt;
 
 import app.pageswitch.PageSwitchConfig;
 import app.krn4.ConfigManager;
-import app.delegate.ConfigDelegate;
+import delegate.ConfigDelegate;
 import app.preload.ActivityPreloadConfig;
 import app.value.ConfigValue;
 

@@ -35,9 +35,9 @@ import results.VoidResult;
 
 import app.krn4.KrnManager;
 
-import log.KdsLog;
+import logging.KdsLog;
 
-import util.FloatUtils;
+import utils.FloatUtils;
 
 import bundle.BundleManifest;
 

@@ -2,7 +2,7 @@ package app.list.adapter;
 
 import androidx.annotation.NonNull;
 
-import app.list.model.DataItem;
+import model.DataItem;
 import page.fragment.FragmentHost;
 import ui.config.BundlePrefixStore;
 

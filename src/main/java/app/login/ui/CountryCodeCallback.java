@@ -1,7 +1,7 @@
 package app.login.ui;
 
-import app.account.AccountConstants;
 import util.text2.StringUtils;
+import account.AccountConstants;
 import service.registry.ValueHolder;
 import app.login.params.LoginParams;
 import app.timer.CountdownTimer;

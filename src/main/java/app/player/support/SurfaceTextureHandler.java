@@ -6,7 +6,7 @@ import android.graphics.SurfaceTexture;
 import android.view.Surface;
 import android.view.TextureView;
 
-import player.AppLogger;
+import logging.AppLogger;
 import player.VideoPlayer;
 
 /**

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy
 import io.reactivex.functions.Consumer
 import melderio.MeldeRioLoginResult
 import plugin3.ServiceLocator
-import mapper.ResponseMapper
+import response.ResponseMapper
 import options.GeneralOptions
 import passport.PassportLoginData
 import session.AccountPanel

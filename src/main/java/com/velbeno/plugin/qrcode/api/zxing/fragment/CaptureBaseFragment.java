@@ -26,7 +26,7 @@ import androidx.percentlayout.widget.PercentRelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import appenv.AppEnv;
+import appcontext.AppContextHolder;
 
 import camera.CameraManager;
 
@@ -50,7 +50,7 @@ import com.velbeno.plugin.qrcode.api.fragment.QRBaseFragment;
 import com.velbeno.plugin.qrcode.api.zxing.decoding.CaptureActivityHandler;
 import com.velbeno.plugin.qrcode.api.zxing.view.ViewfinderView;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import handling.QRCodeResultHandler;
 
@@ -83,7 +83,7 @@ import schedulers.SchedulerProvider;
 import io.reactivex.subjects.Subject;
 import subjects.Subjects;
 
-import threading.AppSchedulers;
+import scheduler.AppSchedulers;
 
 import token.TokenPlugin;
 
@@ -266,7 +266,7 @@ public class CaptureBaseFragment extends QRBaseFragment
     }
 
     // Create the camera manager once for the application.
-    Application application = AppEnv.get().getApplication();
+    Application application = AppContextHolder.get().getApplication();
     // One CameraManager is kept per process and built with the application, so it does not hold
     // this activity.
     if (!PatchProxy.applyVoidOneRefs(application, null, CameraManager.class, "1") && CameraManager.cameraManager == null) {
