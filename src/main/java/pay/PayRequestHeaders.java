@@ -18,7 +18,7 @@ import paylog.PayLogger;
 import payparams.CommonParams;
 
 import util.CollectionUtils;
-import utils.FloatUtils;
+import util.FloatUtils;
 import utils.NetworkUtils2;
 
 public class PayRequestHeaders extends RequestHeaders {

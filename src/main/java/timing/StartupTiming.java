@@ -2,7 +2,7 @@ package timing;
 
 import com.kwai.robust.PatchProxy;
 
-import utils.FloatUtils;
+import util.FloatUtils;
 
 public class StartupTiming {
 

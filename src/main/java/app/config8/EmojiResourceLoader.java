@@ -34,7 +34,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import appcontext.AppContextHolder;
 import constants.EmojiConstants;
 import utils.BitmapSupplier;
-import utils.FloatUtils;
+import util.FloatUtils;
 import utils.GlobalContext;
 import utils.IoUtils;
 import utils.StringFormatter;

@@ -9,7 +9,7 @@ import com.velbeno.utility.Log;
 
 import java.lang.reflect.Method;
 
-import utils.FloatUtils;
+import util.FloatUtils;
 
 public final class ChoreographerHelper {
 

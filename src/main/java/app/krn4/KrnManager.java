@@ -95,7 +95,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import appcontext.AppContextHolder;
-import utils.FloatUtils;
+import util.FloatUtils;
 
 /**
  * KrnManager是KRN的入口，用于初始化和提供一些KRN的公共能力

@@ -21,7 +21,7 @@ import decor.DecorRunnable;
 import decor.DecorStart;
 import pagelist.PagedList;
 import util.CollectionUtils;
-import utils.FloatUtils;
+import util.FloatUtils;
 
 /**
  * Lazy-fragment counterpart of TalneLioKt. Every helper returns early when the host's

@@ -3,7 +3,7 @@ package eve.wrapper;
 import com.kwai.robust.PatchProxy;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 import com.velbeno.utility.Log;
-import utils.FloatUtils;
+import util.FloatUtils;
 
 /**
  * Queued after the drained actions at init finish. It records when pending execution completed,

@@ -8,7 +8,7 @@ import event.EveLogger2;
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 import scheduler.AppSchedulers;
-import utils.FloatUtils;
+import util.FloatUtils;
 
 import java.util.Collection;
 import java.util.List;

@@ -20,7 +20,7 @@ import app.layout.util.ShareConfigCheck;
 import share.panel.ShareConfiguration;
 import share.panel.ShareSdk;
 
-import utils.FloatUtils;
+import util.FloatUtils;
 
 /**
  * Emits the share result for a text message sent to another app after a delay.

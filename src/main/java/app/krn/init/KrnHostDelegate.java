@@ -60,7 +60,7 @@ import routing.UrlBuilder;
 
 import plugin3.ServiceLocator;
 
-import utils.FloatUtils;
+import util.FloatUtils;
 
 /**
  * Host hooks for the KRN runtime. Each method first offers PatchProxy the call and returns its

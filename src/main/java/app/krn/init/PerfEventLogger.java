@@ -8,7 +8,7 @@ import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
 import krnlogger.KrnLogger;
 
-import utils.FloatUtils;
+import util.FloatUtils;
 
 public class PerfEventLogger {
 

@@ -37,7 +37,7 @@ import app.krn4.KrnManager;
 
 import logging.KdsLog;
 
-import utils.FloatUtils;
+import util.FloatUtils;
 
 import bundle.BundleManifest;
 

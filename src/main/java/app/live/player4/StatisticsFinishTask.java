@@ -3,7 +3,7 @@ package app.live.player4;
 import com.kuaishou.live.playeradapter.statistics.LiveLogReporter;
 import com.kwai.robust.PatchProxy;
 
-import utils.FloatUtils;
+import util.FloatUtils;
 
 /**
  * The two steps have separate PatchProxy hooks, so a patch can replace either one alone. Step one

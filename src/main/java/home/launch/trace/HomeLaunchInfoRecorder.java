@@ -28,7 +28,7 @@ import java.util.Map;
 
 import event.EventTracker;
 
-import utils.FloatUtils;
+import util.FloatUtils;
 
 import plugin3.ServiceLocator;
 

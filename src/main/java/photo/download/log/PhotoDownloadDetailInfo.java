@@ -30,7 +30,7 @@ import java.util.List;
 import stat.ClientLogger;
 import stat.DownloadSummaryHolder;
 
-import utils.FloatUtils;
+import util.FloatUtils;
 import utils.NetworkUtils2;
 import util.text2.StringUtils;
 

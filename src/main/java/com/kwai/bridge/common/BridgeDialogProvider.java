@@ -63,7 +63,7 @@ import java.util.Map;
 import theme.ThemeColors;
 import theme.ThemeContexts;
 import util.CollectionUtils;
-import utils.FloatUtils;
+import util.FloatUtils;
 import utils.IoUtils;
 import util.text2.StringUtils;
 import utils.WindowUtils;

@@ -108,7 +108,7 @@ import app.base2.NavigationBarUtils;
 
 import usage.UsageTracker;
 
-import utils.FloatUtils;
+import util.FloatUtils;
 import utils.StatusBarHelper;
 import utils.UriUtils;
 

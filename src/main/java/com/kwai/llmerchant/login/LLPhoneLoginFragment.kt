@@ -37,12 +37,12 @@ import loginkit.LoginDialogHelper
 import loginkit.LoginLogger
 import loginkit.LoginPageHelper
 
-import loginlistener.CaptchaClearClickListener
-import loginlistener.CaptchaFocusChangeListener
-import loginlistener.CaptchaTextWatcher
-import loginlistener.PhoneClearClickListener
-import loginlistener.PhoneFocusChangeListener
-import loginlistener.PhoneTextWatcher
+import app.login3.LLClearPhoneClickListener as CaptchaClearClickListener
+import app.login3.LLPhoneFocusListener as CaptchaFocusChangeListener
+import app.login3.LLPhoneTextWatcher as CaptchaTextWatcher
+import app.login3.PhoneClearListener as PhoneClearClickListener
+import app.login3.PhoneFocusListener2 as PhoneFocusChangeListener
+import app.login3.LLPhoneInputTextWatcher as PhoneTextWatcher
 
 import app.login5.LoginResponse
 

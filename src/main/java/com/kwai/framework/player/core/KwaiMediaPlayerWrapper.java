@@ -25,7 +25,7 @@ import androidx.annotation.NonNull;
 
 import logging.LogManager;
 
-import utils.FloatUtils;
+import util.FloatUtils;
 
 import config.DisplayOptions;
 import config.PlaybackFlags;

@@ -14,7 +14,7 @@ import swipe.TouchInterceptor;
 import theme.DeviceUtil;
 
 import util.ViewUtils;
-import utils.FloatUtils;
+import util.FloatUtils;
 
 public class KrnMultiGestureBackActivity extends KrnMultiTabActivity {
     public static final int DEFAULT_FLAG = 0;

@@ -34,7 +34,7 @@ import swipeback.SwipeHost;
 
 import theme.ColorUtils;
 
-import utils.FloatUtils;
+import util.FloatUtils;
 import utils.InteractiveArea;
 import utils.IntentExtras;
 import util.text2.StringUtils;
