@@ -34,7 +34,7 @@ import swipeback.SwipeHost;
 
 import theme.ColorUtils;
 
-import utils.FloatUtils;
+import util.FloatUtils;
 import utils.InteractiveArea;
 import util.text2.StringUtils;
 import util.IntentExtras;
