@@ -21,7 +21,7 @@ import player.ExpConfigChangeListener;
 public interface PhotoDetailLauncher extends Service2 {
 
   BridgeModuleSpec openPhotoDetail(PhotoDetailModel photoTrendModel, Activity activity,
-      androidx.fragment.app.e_2 supportFragmentManager, @NonNull PageLogContext pageLogger,
+      androidx.fragment.app.FragmentManager supportFragmentManager, @NonNull PageLogContext pageLogger,
       @NonNull PhotoPageAdapter photoPageAdapter,
       @NonNull ExpConfigChangeListener expConfigListener,
       @NonNull PageEventHandler pageEventHandler,

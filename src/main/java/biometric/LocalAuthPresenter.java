@@ -1,6 +1,6 @@
 package biometric;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.kwai.robust.PatchProxy;
 
@@ -20,12 +20,12 @@ import java.util.Map;
  * result to callback.
  */
 public class LocalAuthPresenter implements BiometricCallback2 {
-    public final c_2 activity;
+    public final FragmentActivity activity;
     public final String bizId;
     public final String reportTicket;
     public final BiometricCallback2 callback;
 
-    public LocalAuthPresenter(c_2 activity, String bizId, String reportTicket, BiometricCallback2 callback) {
+    public LocalAuthPresenter(FragmentActivity activity, String bizId, String reportTicket, BiometricCallback2 callback) {
         this.activity = activity;
         this.bizId = bizId;
         this.reportTicket = reportTicket;
@@ -37,7 +37,7 @@ public class LocalAuthPresenter implements BiometricCallback2 {
         if (PatchProxy.applyVoid(this, LocalAuthPresenter.class, "1")) {
             return;
         }
-        c_2 activity = this.activity;
+        FragmentActivity activity = this.activity;
         String bizId = this.bizId;
         String reportTicket = this.reportTicket;
         BiometricCallback2 callback = this.callback;

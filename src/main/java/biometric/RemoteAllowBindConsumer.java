@@ -1,6 +1,6 @@
 package biometric;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import callback.BiometricCallback2;
 import logging.BiometricLogger;
@@ -14,10 +14,10 @@ import util.JsonUtils;
  */
 public final class RemoteAllowBindConsumer implements Consumer2 {
   public final BiometricCallback2 callback;
-  public final c_2 activity;
+  public final FragmentActivity activity;
   public final String bizId;
 
-  public RemoteAllowBindConsumer(BiometricCallback2 callback, c_2 activity, String bizId) {
+  public RemoteAllowBindConsumer(BiometricCallback2 callback, FragmentActivity activity, String bizId) {
     this.callback = callback;
     this.activity = activity;
     this.bizId = bizId;
@@ -26,7 +26,7 @@ public final class RemoteAllowBindConsumer implements Consumer2 {
   @Override
   public final void accept(Object o) {
     BiometricCallback2 callback = this.callback;
-    c_2 activity = this.activity;
+    FragmentActivity activity = this.activity;
     String bizId = this.bizId;
     RemoteAllowBindResponse response = (RemoteAllowBindResponse) o;
     // A response without data is reported as 20002 together with its JSON.

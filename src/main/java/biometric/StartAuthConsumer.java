@@ -1,6 +1,6 @@
 package biometric;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import callback.BiometricCallback;
 import logging.BiometricLogger;
@@ -10,7 +10,7 @@ import util.JsonUtils;
 
 public final class StartAuthConsumer implements Consumer2 {
   public final BiometricCallback callback;
-  public final c_2 activity;
+  public final FragmentActivity activity;
   public final String bizId;
   public final int authType;
   public final boolean useBiometric;
@@ -18,7 +18,7 @@ public final class StartAuthConsumer implements Consumer2 {
   public final long timestamp;
   public final String scene;
 
-  public StartAuthConsumer(BiometricCallback callback, c_2 activity, String bizId, int authType, boolean useBiometric, String bizToken, long timestamp, String scene) {
+  public StartAuthConsumer(BiometricCallback callback, FragmentActivity activity, String bizId, int authType, boolean useBiometric, String bizToken, long timestamp, String scene) {
     this.callback = callback;
     this.activity = activity;
     this.bizId = bizId;
@@ -32,7 +32,7 @@ public final class StartAuthConsumer implements Consumer2 {
   @Override
   public final void accept(Object o) {
     BiometricCallback callback = this.callback;
-    c_2 activity = this.activity;
+    FragmentActivity activity = this.activity;
     String bizId = this.bizId;
     int authType = this.authType;
     boolean useBiometric = this.useBiometric;

@@ -1,6 +1,6 @@
 package home;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,5 +13,5 @@ public interface HomePresenterProvider extends Plugin {
    * Neither argument may be null, and the returned controller is never null.
    */
   @NotNull
-  ThemeScheme createController(@NotNull c_2 fragment, @NotNull Tab owner);
+  ThemeScheme createController(@NotNull FragmentActivity fragment, @NotNull Tab owner);
 }

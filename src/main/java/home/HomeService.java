@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.util.Pair;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.kwai.framework.init.BaseInitModule;
@@ -52,7 +52,7 @@ public interface HomeService extends Plugin {
 
     RecyclerView.n getItemDecoration();
 
-    HostDelegate createPanel(c_2 fragment);
+    HostDelegate createPanel(FragmentActivity fragment);
 
     <T extends ActivityStore> T getOrCreateViewModel(Activity activity, Class<T> modelClass);
 
@@ -82,7 +82,7 @@ public interface HomeService extends Plugin {
      * Both arguments and the returned session info are marked as never null.
      */
     @NonNull
-    HomeTabBarViewInfo createSession(@NonNull Tab hotChannel, @NonNull c_2 fragment);
+    HomeTabBarViewInfo createSession(@NonNull Tab hotChannel, @NonNull FragmentActivity fragment);
 
     boolean isPageSupported(String pageName);
 

@@ -67,7 +67,7 @@ public class PrefetchStartupConsumer extends BaseConfigListener {
         String content = ReplaceJsonHelper.readJsonFile("ksPreFetchConfig.json");
         if (content != null) {
           try {
-            JsonObject replaceObject = com.google.gson.c_2.d(content).i();
+            JsonObject replaceObject = com.google.gson.JsonParser.parseString(content).i();
             JsonObject updateJsonObject = jsonObject.A("preFetchConfig");
             Logger2.getInstance().logInfo("KMonkeyHelper", "replace  updateJsonObject=" + updateJsonObject);
             // Top-level keys from the file overwrite or add entries in preFetchConfig; if that

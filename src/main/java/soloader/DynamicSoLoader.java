@@ -95,7 +95,7 @@ public final class DynamicSoLoader {
      * The callback must not be null here, because the already-loaded path calls it without a
      * check.
      */
-    public static void asyncLoadWithDialog(final androidx.fragment.app.c_2 activity, @NonNull final List<String> list, final LoadCallback callback) {
+    public static void asyncLoadWithDialog(final androidx.fragment.app.FragmentActivity activity, @NonNull final List<String> list, final LoadCallback callback) {
         if (PatchProxy.applyVoidThreeRefs((Object) activity, (Object) list, (Object) callback, null, DynamicSoLoader.class,
                 "2")) {
             return;

@@ -1,6 +1,6 @@
 package adapter.diff;
 
-import androidx.recyclerview.widget.e_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.kwai.emotionsdk.bean.EmotionInfo;
 import com.kwai.robust.PatchProxy;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Compares two item lists by identity or equality, with no split between positions.
  */
-public class EmotionDiffCallback extends e_2.b_2 {
+public class EmotionDiffCallback extends DiffUtil.Callback {
     public List<ListItem> oldList;
     public List<ListItem> newList;
 
@@ -26,7 +26,7 @@ public class EmotionDiffCallback extends e_2.b_2 {
     }
 
     @Override
-    public int e() {
+    public int getOldListSize() {
         Object apply = PatchProxy.apply(this, EmotionDiffCallback.class, "2");
         if (apply != PatchProxyResult.class) {
             return ((Number) apply).intValue();
@@ -35,7 +35,7 @@ public class EmotionDiffCallback extends e_2.b_2 {
     }
 
     @Override
-    public int d() {
+    public int getNewListSize() {
         Object apply = PatchProxy.apply(this, EmotionDiffCallback.class, "3");
         if (apply != PatchProxyResult.class) {
             return ((Number) apply).intValue();
@@ -47,7 +47,7 @@ public class EmotionDiffCallback extends e_2.b_2 {
      * A null old item matches only a null new item, through the identity check.
      */
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         Object apply = PatchProxy.applyIntInt(EmotionDiffCallback.class, "4", this, oldItemPosition, newItemPosition);
         if (apply != PatchProxyResult.class) {
             return (Boolean) apply;
@@ -62,7 +62,7 @@ public class EmotionDiffCallback extends e_2.b_2 {
      * data is read from each.
      */
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         Object apply = PatchProxy.applyIntInt(EmotionDiffCallback.class, "5", this, oldItemPosition, newItemPosition);
         if (apply != PatchProxyResult.class) {
             return (Boolean) apply;

@@ -1,6 +1,6 @@
 package adapter.diff;
 
-import androidx.recyclerview.widget.e_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -15,7 +15,7 @@ import java.util.List;
  * Compares two item lists that share one split index: positions up to and including splitIndex
  * form one side, later positions the other, in both lists.
  */
-public class SplitDiffCallback extends e_2.b_2 {
+public class SplitDiffCallback extends DiffUtil.Callback {
     public List<ListItem> oldList;
     public List<ListItem> newList;
     public int splitIndex;
@@ -30,7 +30,7 @@ public class SplitDiffCallback extends e_2.b_2 {
     }
 
     @Override
-    public int e() {
+    public int getOldListSize() {
         Object apply = PatchProxy.apply(this, SplitDiffCallback.class, "2");
         if (apply != PatchProxyResult.class) {
             return ((Number) apply).intValue();
@@ -39,7 +39,7 @@ public class SplitDiffCallback extends e_2.b_2 {
     }
 
     @Override
-    public int d() {
+    public int getNewListSize() {
         Object apply = PatchProxy.apply(this, SplitDiffCallback.class, "3");
         if (apply != PatchProxyResult.class) {
             return ((Number) apply).intValue();
@@ -52,7 +52,7 @@ public class SplitDiffCallback extends e_2.b_2 {
      * new 5 never match. A null old item matches only a null new item.
      */
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         Object apply = PatchProxy.applyIntInt(SplitDiffCallback.class, "4", this, oldItemPosition, newItemPosition);
         if (apply != PatchProxyResult.class) {
             return (Boolean) apply;
@@ -68,7 +68,7 @@ public class SplitDiffCallback extends e_2.b_2 {
     }
 
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         Object apply = PatchProxy.applyIntInt(SplitDiffCallback.class, "5", this, oldItemPosition, newItemPosition);
         if (apply != PatchProxyResult.class) {
             return (Boolean) apply;

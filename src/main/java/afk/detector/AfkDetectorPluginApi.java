@@ -11,5 +11,5 @@ import app.plugin2.PluginInitializer;
  */
 public interface AfkDetectorPluginApi extends AfkDetector, PluginInitializer {
     @NotNull
-    Observable<Object> observeAfkForActivity(@NotNull androidx.fragment.app.c_2 activity, long durationMillis);
+    Observable<Object> observeAfkForActivity(@NotNull androidx.fragment.app.FragmentActivity activity, long durationMillis);
 }

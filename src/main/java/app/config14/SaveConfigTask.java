@@ -26,8 +26,8 @@ public final class SaveConfigTask  implements Runnable {
       String jsonString = ConfigCache.instance.toString();
 
       // 2. 使用Gson解析JSON字符串
-      com.google.gson.c_2 gson  = new com.google.gson.c_2();
-      parsedObj = gson.a(jsonString);
+      com.google.gson.JsonParser gson  = new com.google.gson.JsonParser();
+      parsedObj = gson.parse(jsonString);
 
            // Only a ConfigArray result is written. Any other result leaves earlier extra info and
            // prefs as they were.

@@ -1,6 +1,6 @@
 package app.faceverify;
 
-import com.google.common.collect.q_2;
+import com.google.common.collect.ImmutableList;
 import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.velbeno.gifshow.webview.cookie.CookieInjectManager;
@@ -17,7 +17,7 @@ public final class CookieInitTask implements Runnable {
     @Override
     public final void run() {
         YodaBaseWebView webView = this.webView;
-        q_2<String> keys = CookieInjectManager.keys;
+        ImmutableList<String> keys = CookieInjectManager.keys;
         // Inlined body of the manager's initCookie.
         if (!PatchProxy.applyVoidOneRefs(webView, null, CookieInjectManager.class, "2")) {
             FrameworkWebview.getInstance().info("CookieInjectManager", "initCookie");

@@ -2,7 +2,7 @@ package app.feed2;
 
 import android.app.Activity;
 
-import androidx.fragment.app.e_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.kuaishou.android.model.feed.LiveStreamFeed;
 import com.kwai.library.widget.popup.common.PopupHandle;
@@ -50,7 +50,7 @@ public interface FeedApi extends Plugin {
      * Unlike the other UI methods it takes an e_2 instead of an Activity, and it reports through
      * PopupCallback.
      */
-    void showOptionsDialog(e_2 activity, PopupCallback callback);
+    void showOptionsDialog(FragmentManager activity, PopupCallback callback);
     void showPopup(Activity activity, int position, PopupParams params, PopupProvider popupProvider);
 
     // Receives a popup

@@ -1,6 +1,6 @@
 package app.fragment;
 
-import androidx.fragment.app.e_2;
+import androidx.fragment.app.FragmentManager;
 
 import androidx.annotation.NonNull;
 
@@ -9,9 +9,9 @@ public interface FragmentStateListener { //注意这里是接口
     /**
      * Add and remove take the same callbacks object; null is not accepted.
      */
-    void addListener(@NonNull e_2.b_2 callbacks);
+    void addListener(@NonNull FragmentManager.FragmentLifecycleCallbacks callbacks);
 
-    void removeListener(@NonNull e_2.b_2 callbacks);
+    void removeListener(@NonNull FragmentManager.FragmentLifecycleCallbacks callbacks);
 
     void removeAllListeners();
 }

@@ -4,7 +4,7 @@ import okhttp3.OkHttpClient;
 
 import org.jetbrains.annotations.NotNull;
 
-import retrofit2.q_2;
+import retrofit2.Retrofit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ public class HttpConfigurator {
      * Rejects a null builder, then returns that same Retrofit builder without adding any settings.
      */
     @NotNull
-    public q_2.b_2 configureRetrofit(@NotNull q_2.b_2 builder) {
+    public Retrofit.Builder configureRetrofit(@NotNull Retrofit.Builder builder) {
         Intrinsics.checkNotNullParameter(builder, "builder");
         return builder;
     }

@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.annotation.NonNull;
 
@@ -22,22 +22,22 @@ public final class LifecycleDispatcher {
 
     }
 
-    public static void dispatchKeyEvent(PrivacyDialogManager.PrivacyDialogListener listener, c_2 fragment, KeyEvent keyEvent) {
+    public static void dispatchKeyEvent(PrivacyDialogManager.PrivacyDialogListener listener, FragmentActivity fragment, KeyEvent keyEvent) {
 
     }
 
-    public static void dispatchTouchEvent(PrivacyDialogManager.PrivacyDialogListener listener, c_2 fragment, MotionEvent motionEvent) {
+    public static void dispatchTouchEvent(PrivacyDialogManager.PrivacyDialogListener listener, FragmentActivity fragment, MotionEvent motionEvent) {
 
     }
 
-    public static void dispatchFragmentCreated(PrivacyDialogManager.PrivacyDialogListener listener, c_2 fragment, Bundle bundle) {
+    public static void dispatchFragmentCreated(PrivacyDialogManager.PrivacyDialogListener listener, FragmentActivity fragment, Bundle bundle) {
 
     }
 
-    public static void dispatchFragmentIntent(PrivacyDialogManager.PrivacyDialogListener listener, c_2 fragment, Intent intent) {
+    public static void dispatchFragmentIntent(PrivacyDialogManager.PrivacyDialogListener listener, FragmentActivity fragment, Intent intent) {
     }
 
-    public static void dispatchFragmentSaved(PrivacyDialogManager.PrivacyDialogListener listener, c_2 fragment, Bundle bundle) {
+    public static void dispatchFragmentSaved(PrivacyDialogManager.PrivacyDialogListener listener, FragmentActivity fragment, Bundle bundle) {
 
     }
 

@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.annotation.NonNull;
 import app.privacy.PrivacyDialogRegistrar;
@@ -96,21 +96,21 @@ public class PrivacyDialogManager {
 
         void onIntentView(Intent intent, View intentView);
 
-        void onKeyEvent(c_2 fragment, KeyEvent keyEvent);
+        void onKeyEvent(FragmentActivity fragment, KeyEvent keyEvent);
 
         void onIntentReceived(Intent intent);
 
-        void onFragmentCreated(c_2 fragment, Bundle savedInstanceState);
+        void onFragmentCreated(FragmentActivity fragment, Bundle savedInstanceState);
 
         void onLayoutAttached(Activity activity, View rootView, ViewGroup.LayoutParams layoutParams);
 
-        void onFragmentSaved(c_2 fragment, Bundle outState);
+        void onFragmentSaved(FragmentActivity fragment, Bundle outState);
 
         void onActivityView(Activity activity, View view);
 
-        void onTouchEvent(c_2 fragment, MotionEvent motionEvent);
+        void onTouchEvent(FragmentActivity fragment, MotionEvent motionEvent);
 
-        void onFragmentIntent(c_2 fragment, Intent intent);
+        void onFragmentIntent(FragmentActivity fragment, Intent intent);
 
         void onActivityStateChanged(Activity activity, int status);
     }

@@ -1,7 +1,7 @@
 package app.serialization;
 
-import com.google.gson.stream.a_2;
-import com.google.gson.stream.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import kotlin.Metadata;
 
@@ -9,9 +9,9 @@ import org.jetbrains.annotations.Nullable;
 
 @Metadata
 public interface JsonTypeAdapter<T extends Object> {
-    void read(@Nullable a_2 reader, @Nullable
+    void read(@Nullable JsonReader reader, @Nullable
     T t);
 
-    void write(@Nullable b_2 writer, @Nullable
+    void write(@Nullable JsonWriter writer, @Nullable
     T t);
 }

@@ -1,6 +1,6 @@
 package app.serialization;
 
-import com.google.gson.internal.d_2;
+import com.google.gson.internal.LinkedTreeMap;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ public final class SerializableTypes {
             HashMap.class,
             LinkedList.class,
             ArrayList.class,
-            d_2.class,
+            LinkedTreeMap.class,
     };
 
     public static final SerializableTypes instance = new SerializableTypes();

@@ -66,8 +66,8 @@ public final class WsdReporter implements KeyValueListener {
         boolean z = wsdReportDataSerializer instanceof ReportSerializer;
         // The serializer must be one of the three accepted kinds, or checkArgument fails and
         // construction stops.
-        Preconditions.checkArgument(z || wsdReportDataSerializer instanceof com.google.gson.b_2 || (Object) wsdReportDataSerializer instanceof TypeAdapter);
-        if (wsdReportDataSerializer instanceof com.google.gson.b_2 || z) {
+        Preconditions.checkArgument(z || wsdReportDataSerializer instanceof com.google.gson.JsonDeserializer || (Object) wsdReportDataSerializer instanceof TypeAdapter);
+        if (wsdReportDataSerializer instanceof com.google.gson.JsonDeserializer || z) {
             // Registered as a hierarchy factory, so subclasses of WsdReportData go through the
             // same serializer.
             gsonBuilder.hierarchyFactories.add(new TreeTypeAdapter.SingleTypeFactory(wsdReportDataSerializer, null, false, WsdReportData.class));

@@ -14,7 +14,7 @@ public interface TabCallback {
     /**
      * activity may be null and tabs never is, so implementations must bind without an activity.
      */
-    void bindPage(@Nullable androidx.fragment.app.c_2 activity, @NotNull ChannelTabs tabs);
+    void bindPage(@Nullable androidx.fragment.app.FragmentActivity activity, @NotNull ChannelTabs tabs);
 
     void onTabEvent(@NotNull UnreadInfo event);
 

@@ -20,9 +20,9 @@ public class ActivityResultRouter implements ActivityResultListener.ActivityResu
 
     public int requestCode;
     public ActivityResultListener callback;
-    public androidx.fragment.app.c_2 fragment;
+    public androidx.fragment.app.FragmentActivity fragment;
 
-    public ActivityResultRouter(@NonNull androidx.fragment.app.c_2 fragment) {
+    public ActivityResultRouter(@NonNull androidx.fragment.app.FragmentActivity fragment) {
         // If the patch hook handles construction, the body is skipped and pending and fragment
         // stay null.
         if (PatchProxy.applyVoidOneRefs(fragment, this, ActivityResultRouter.class, "1")) {

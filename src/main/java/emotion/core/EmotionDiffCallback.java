@@ -9,7 +9,7 @@ import java.util.List;
 
 import common.ObjectEquality;
 
-public class EmotionDiffCallback extends androidx.recyclerview.widget.e_2.b_2 {
+public class EmotionDiffCallback extends androidx.recyclerview.widget.DiffUtil.Callback {
 
     public List<EmotionItem> oldItems;
     public List<EmotionItem> newItems;
@@ -27,7 +27,7 @@ public class EmotionDiffCallback extends androidx.recyclerview.widget.e_2.b_2 {
 
     // old list size
     @Override
-    public int e() {
+    public int getOldListSize() {
         Object proxyResult = PatchProxy.apply(this, EmotionDiffCallback.class, "2");
         if (proxyResult != PatchProxyResult.class) {
             return ((Number) proxyResult).intValue();
@@ -37,7 +37,7 @@ public class EmotionDiffCallback extends androidx.recyclerview.widget.e_2.b_2 {
 
     // new list size
     @Override
-    public int d() {
+    public int getNewListSize() {
         Object proxyResult = PatchProxy.apply(this, EmotionDiffCallback.class, "3");
         if (proxyResult != PatchProxyResult.class) {
             return ((Number) proxyResult).intValue();
@@ -50,7 +50,7 @@ public class EmotionDiffCallback extends androidx.recyclerview.widget.e_2.b_2 {
      * within its own list's size.
      */
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         Object proxyResult = PatchProxy.applyIntInt(EmotionDiffCallback.class, "4", this, oldItemPosition, newItemPosition);
         if (proxyResult != PatchProxyResult.class) {
             return (Boolean) proxyResult;
@@ -64,7 +64,7 @@ public class EmotionDiffCallback extends androidx.recyclerview.widget.e_2.b_2 {
      * Returns true for every pair of positions; only the comparison above distinguishes items.
      */
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         return true;
     }
 

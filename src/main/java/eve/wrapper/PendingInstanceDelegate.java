@@ -1,6 +1,6 @@
 package eve.wrapper;
 
-import com.google.common.collect.i_2;
+import com.google.common.collect.ArrayListMultimap;
 import com.kuaishou.eve.kit.api.init.Op;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.utility.Log;
@@ -21,8 +21,8 @@ import org.jetbrains.annotations.NotNull;
  * After that, execute runs actions inline. Both queues are guarded by lock.
  */
 public final class PendingInstanceDelegate {
-    public i_2<String, Runnable> pendingPositiveActions;
-    public i_2<String, Runnable> pendingNegativeActions;
+    public ArrayListMultimap<String, Runnable> pendingPositiveActions;
+    public ArrayListMultimap<String, Runnable> pendingNegativeActions;
     @NotNull
     public Object lock;
     @NotNull
@@ -96,8 +96,8 @@ public final class PendingInstanceDelegate {
                     }
                 }
         );
-        pendingPositiveActions = i_2.create();
-        pendingNegativeActions = i_2.create();
+        pendingPositiveActions = ArrayListMultimap.create();
+        pendingNegativeActions = ArrayListMultimap.create();
     }
 
     /**
@@ -145,18 +145,18 @@ public final class PendingInstanceDelegate {
                 case POSITIVE:
                     // Example: key K has two queued NEGATIVE actions. A POSITIVE for K removes
                     // both and is not queued itself, so none of the three runs.
-                    List<Runnable> ls = pendingNegativeActions.removeAll_2(key);
+                    List<Runnable> ls = pendingNegativeActions.removeAll(key);
                     if (ls.isEmpty()) {
                         // Repeated POSITIVE actions for one key accumulate and all of them run at
                         // drain.
-                        pendingPositiveActions.get_2(key).add(runnable);
+                        pendingPositiveActions.get(key).add(runnable);
                     }
                     EveLogger2.INSTANCE.logInfo("PendingInstanceDelegate#execute " + op + ' ' + key + " removed " + ls.size() + ' ' + runnable);
                     break;
                 case NEGATIVE:
-                    List<Runnable> ls2 = pendingPositiveActions.removeAll_2(key);
+                    List<Runnable> ls2 = pendingPositiveActions.removeAll(key);
                     if (ls2.isEmpty()) {
-                        pendingNegativeActions.get_2(key).add(runnable);
+                        pendingNegativeActions.get(key).add(runnable);
                     }
                     EveLogger2.INSTANCE.logInfo("PendingInstanceDelegate#execute " + op + ' ' + key + " removed " + ls2.size() + ' ' + runnable);
                     break;

@@ -27,10 +27,10 @@ public class DisableLocalBiometricFunction extends BaseBridgeHandler {
      * Held weakly; get() may return null, and it is passed to authenticate and to the callback as
      * is.
      */
-    public WeakReference<androidx.fragment.app.c_2> fragmentRef;
+    public WeakReference<androidx.fragment.app.FragmentActivity> fragmentRef;
     public CallbackReporter reporter;
 
-    public DisableLocalBiometricFunction(androidx.fragment.app.c_2 fragment, CallbackReporter reporter) {
+    public DisableLocalBiometricFunction(androidx.fragment.app.FragmentActivity fragment, CallbackReporter reporter) {
         if (PatchProxy.applyVoidTwoRefs(fragment, reporter, this, DisableLocalBiometricFunction.class, "1")) {
             return;
         }

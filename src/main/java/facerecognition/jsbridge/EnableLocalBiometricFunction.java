@@ -23,10 +23,10 @@ import bridge.BaseBridgeHandler;
  * 打开本地生物识别
  */
 public class EnableLocalBiometricFunction extends BaseBridgeHandler {
-    public WeakReference<androidx.fragment.app.c_2> fragmentRef;
+    public WeakReference<androidx.fragment.app.FragmentActivity> fragmentRef;
     public CallbackReporter reporter;
 
-    public EnableLocalBiometricFunction(androidx.fragment.app.c_2 fragment, CallbackReporter reporter) {
+    public EnableLocalBiometricFunction(androidx.fragment.app.FragmentActivity fragment, CallbackReporter reporter) {
         if (PatchProxy.applyVoidTwoRefs(fragment, reporter, this, EnableLocalBiometricFunction.class, "1")) {
             return;
         }

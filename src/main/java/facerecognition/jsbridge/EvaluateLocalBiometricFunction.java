@@ -23,10 +23,10 @@ import bridge.BaseBridgeHandler;
  */
 
 public class EvaluateLocalBiometricFunction extends BaseBridgeHandler {
-    public WeakReference<androidx.fragment.app.c_2> fragmentRef;
+    public WeakReference<androidx.fragment.app.FragmentActivity> fragmentRef;
     public CallbackReporter reporter;
 
-    public EvaluateLocalBiometricFunction(androidx.fragment.app.c_2 fragment, CallbackReporter reporter) {
+    public EvaluateLocalBiometricFunction(androidx.fragment.app.FragmentActivity fragment, CallbackReporter reporter) {
         if (PatchProxy.applyVoidTwoRefs(fragment, reporter, this, EvaluateLocalBiometricFunction.class, "1")) {
             return;
         }

@@ -3,7 +3,7 @@ package facerecognition.jsbridge;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.kwai.middleware.facerecognition.BridgeCallbackHelper;
 import com.kwai.yoda.bridge.YodaBaseWebView;
@@ -26,10 +26,10 @@ public class SendVerifySmsFunction extends BaseBridgeHandler {
 
   public CallbackReporter callback;
 
-  public WeakReference<c_2> fragmentRef;
+  public WeakReference<FragmentActivity> fragmentRef;
 
-  public SendVerifySmsFunction(c_2 fragment, CallbackReporter callback) {
-    fragmentRef = new WeakReference<c_2>(fragment);
+  public SendVerifySmsFunction(FragmentActivity fragment, CallbackReporter callback) {
+    fragmentRef = new WeakReference<FragmentActivity>(fragment);
     this.callback = callback;
   }
 

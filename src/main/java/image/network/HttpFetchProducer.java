@@ -2,7 +2,7 @@ package image.network;
 
 import android.os.SystemClock;
 
-import com.facebook.imagepipeline.producers.p_2;
+import com.facebook.imagepipeline.producers.NetworkFetcher;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.image.network.ImageHttpStatistics;
@@ -45,7 +45,7 @@ public abstract class HttpFetchProducer extends BaseFetchProducer {
     }
 
     @Override
-    public void fetch(FetchContext context, p_2.a_2 consumer) {
+    public void fetch(FetchContext context, NetworkFetcher.Callback consumer) {
         ImageFetchContext fetchContext = (ImageFetchContext) context;
         if (PatchProxy.applyVoidTwoRefs(fetchContext, consumer, this,
                 HttpFetchProducer.class, "1")) {
@@ -60,7 +60,7 @@ public abstract class HttpFetchProducer extends BaseFetchProducer {
     /**
      * 实际执行Fetch任务。
      */
-    public abstract void doFetch(ImageFetchContext context, p_2.a_2 consumer);
+    public abstract void doFetch(ImageFetchContext context, NetworkFetcher.Callback consumer);
 
     public void markFetched(ImageFetchContext imageFetchContext, int errorCode) {
         if (PatchProxy.applyVoidObjectInt(HttpFetchProducer.class, "2", this,

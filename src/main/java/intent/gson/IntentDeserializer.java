@@ -13,11 +13,11 @@ import com.google.gson.JsonElement;
 /**
  * 实现 Google Gson 对于 intent 的反序列化
  */
-public final class IntentDeserializer implements com.google.gson.b_2 {
+public final class IntentDeserializer implements com.google.gson.JsonDeserializer {
   public static final IntentDeserializer INSTANCE = new IntentDeserializer();
 
   @Override
-  public final Object deserialize(JsonElement config, Type type, com.google.gson.a_2 jsonDeserializationContext) {
+  public final Object deserialize(JsonElement config, Type type, com.google.gson.JsonDeserializationContext jsonDeserializationContext) {
     Gson gson = GsonHolder.GSON;
     // Flag 2 is Base64.NO_WRAP, the same flag IntentSerializer encodes with.
     byte[] buffer = Base64.decode(config.n(), 2);

@@ -3,7 +3,7 @@ package login.ui;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.kwai.feature.api.social.login.model.AuthSource;
 import com.kwai.feature.api.social.login.model.BindPhoneParams;
@@ -57,7 +57,7 @@ public interface LoginService extends Service2 {
     /**
      * 展示登录对话框
      */
-    void showLoginDialog(c_2 fragment, ProgressCallback callback);
+    void showLoginDialog(FragmentActivity fragment, ProgressCallback callback);
 
     /**
      * 启动手机号登录
@@ -75,7 +75,7 @@ public interface LoginService extends Service2 {
      * @return 构建的意图
      * @see #startLogin
      */
-    Observable<Intent> buildLoginIntent(c_2 sourceFragment, String sourcePage, String phoneNumber, String registReason, boolean showBackButton, String defaultAction, int requestCode, boolean origin3rdPartyRegister, boolean notJumpHomeActivity, boolean hideOAuthEntry, boolean isPhoneExitLogin);
+    Observable<Intent> buildLoginIntent(FragmentActivity sourceFragment, String sourcePage, String phoneNumber, String registReason, boolean showBackButton, String defaultAction, int requestCode, boolean origin3rdPartyRegister, boolean notJumpHomeActivity, boolean hideOAuthEntry, boolean isPhoneExitLogin);
 
     /**
      * 预加载 login 界面
@@ -171,7 +171,7 @@ public interface LoginService extends Service2 {
      * @param loginParams 登录参数
      * @param loginStateListener 登录状态监听
      */
-    Observable<PopupBuilder> requestAuthInfo(@NonNull c_2 fragment, int counter, boolean loginResume, LoginParams loginParams, LoginStateListener loginStateListener);
+    Observable<PopupBuilder> requestAuthInfo(@NonNull FragmentActivity fragment, int counter, boolean loginResume, LoginParams loginParams, LoginStateListener loginStateListener);
 
     /**
      * 开始授权

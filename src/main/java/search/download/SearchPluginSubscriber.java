@@ -39,8 +39,8 @@ public final class SearchPluginSubscriber implements ObservableOnSubscribe {
                     break;
                 }
                 DialogInstallCallback callback = new DialogInstallCallback(loader, emitter, pluginNames);
-                androidx.fragment.app.c_2 topActivity =
-                        (androidx.fragment.app.c_2) ActivityContext.getInstance().getCurrentActivity();
+                androidx.fragment.app.FragmentActivity topActivity =
+                        (androidx.fragment.app.FragmentActivity) ActivityContext.getInstance().getCurrentActivity();
                 if (topActivity == null) {
                     emitter.onError(new IllegalStateException("Activity is Null"));
                 }

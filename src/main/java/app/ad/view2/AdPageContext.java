@@ -12,7 +12,7 @@ public class AdPageContext {
     public String adId;
     public String source;
     public int position;
-    public androidx.fragment.app.e_2 fragment;
+    public androidx.fragment.app.FragmentManager fragment;
     public boolean isAutoPlay;
     public Activity activity;
     public AdLogConfig adData;

@@ -181,5 +181,5 @@ public interface LiveFeedHost extends Service2 {
      * The fragment host is given by its fully qualified type e_2. The three strings and the int
      * are positional.
      */
-    KwaiDialogFragment showLiveDialog(Activity activity, androidx.fragment.app.e_2 fragmentHost, String firstText, String secondText, String thirdText, int value);
+    KwaiDialogFragment showLiveDialog(Activity activity, androidx.fragment.app.FragmentManager fragmentHost, String firstText, String secondText, String thirdText, int value);
 }

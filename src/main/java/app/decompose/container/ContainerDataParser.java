@@ -21,7 +21,7 @@ public final class ContainerDataParser {
      * Fills map with one entry per field registered for the container's class, keyed by field
      * name. A later field with the same name overwrites an earlier one.
      */
-    public static final void deserializeFields(@NotNull DataContainer dataContainer, @NotNull Map<String, Object> map, @NotNull Type type, @NotNull JsonElement json, @NotNull com.google.gson.a_2 context, boolean deserializeMissing) {
+    public static final void deserializeFields(@NotNull DataContainer dataContainer, @NotNull Map<String, Object> map, @NotNull Type type, @NotNull JsonElement json, @NotNull com.google.gson.JsonDeserializationContext context, boolean deserializeMissing) {
         if (PatchProxy.isSupport(ContainerDataParser.class) && PatchProxy.applyVoid(new Object[]{dataContainer, map, type, json, context, Boolean.valueOf(deserializeMissing)}, null, ContainerDataParser.class, "1")) {
             return;
         }

@@ -2,7 +2,7 @@ package app.download.callback2;
 
 import android.os.SystemClock;
 
-import com.google.common.collect.n;
+import com.google.common.collect.HashBiMap;
 import com.velbeno.download.DownloadManager;
 import com.velbeno.download.DownloadTask;
 import com.velbeno.gifshow.model.CDNUrl;
@@ -58,12 +58,12 @@ public class Prefetcher {
     public List<WarmupResourceInfo> pendingResources;
     public GroupedMap<String, DownloadCallback> callbackMultimap;
 
-    public com.google.common.collect.i_2<String, PrefetchListener> listenerMultimap;
+    public com.google.common.collect.ArrayListMultimap<String, PrefetchListener> listenerMultimap;
 
     public Prefetcher() {
         taskMap = new ConcurrentHashMap<>();
-        callbackMultimap = n.create();
-        listenerMultimap = com.google.common.collect.i_2.create();
+        callbackMultimap = HashBiMap.create();
+        listenerMultimap = com.google.common.collect.ArrayListMultimap.create();
     }
 
     /**

@@ -51,7 +51,7 @@ public interface FeedSlideManager extends Service2 { // 双列流滑动配置管
     /**
      * Both the fragment and the controller are required. position has no stated range.
      */
-    void attachController(@NonNull @NotNull androidx.fragment.app.c_2 parentFragment, int position, @NotNull FeedSlideController controller);
+    void attachController(@NonNull @NotNull androidx.fragment.app.FragmentActivity parentFragment, int position, @NotNull FeedSlideController controller);
 
     void addController(@NotNull FeedSlideController controller);
 

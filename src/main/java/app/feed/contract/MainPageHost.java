@@ -40,7 +40,7 @@ public interface MainPageHost extends Service2 {
     /**
      * The parameter type is named c_2 as it stands.
      */
-    void attachFragmentManager(androidx.fragment.app.c_2 fragmentManager);
+    void attachFragmentManager(androidx.fragment.app.FragmentActivity fragmentManager);
 
     Observable<Object> requestData(String param1, String param2, String param3, int offset, String category);
 

@@ -24,7 +24,7 @@ import bridge.PresenterBinder;
 
 import collection.InteractiveArea;
 
-import com.google.common.collect.n;
+import com.google.common.collect.HashBiMap;
 import com.kwai.ksquan.R;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.gifshow.listcomponent.event.ListEventBus;
@@ -63,7 +63,7 @@ public class ComponentAdapter extends RecyclerView.Adapter {
     public CardView headerHolder;
 
     // item descriptor <-> view type
-    public volatile InteractiveArea<ItemDescriptor, Integer> viewTypeMap = n.create();
+    public volatile InteractiveArea<ItemDescriptor, Integer> viewTypeMap = HashBiMap.create();
 
     /**
      * Shared payload list for binds that have no payloads; it is never added to here.

@@ -24,12 +24,12 @@ import util.text2.StringUtils;
  */
 public final class LoginDialogEmitter implements ResultCallback {
     private final LoginParams request;
-    private final androidx.fragment.app.c_2 fragmentActivity;
+    private final androidx.fragment.app.FragmentActivity fragmentActivity;
     private final int bizType;
     private final LoginStateListener logger;
     private final ObservableEmitter emitter;
 
-    public LoginDialogEmitter(LoginParams request, androidx.fragment.app.c_2 fragmentActivity, int bizType, LoginStateListener logger, ObservableEmitter emitter) {
+    public LoginDialogEmitter(LoginParams request, androidx.fragment.app.FragmentActivity fragmentActivity, int bizType, LoginStateListener logger, ObservableEmitter emitter) {
         this.request = request;
         this.fragmentActivity = fragmentActivity;
         this.bizType = bizType;
@@ -40,7 +40,7 @@ public final class LoginDialogEmitter implements ResultCallback {
     @Override
     public void onComplete(boolean success, Object data, String arg) {
         LoginParams request = this.request;
-        androidx.fragment.app.c_2 fragmentActivity = this.fragmentActivity;
+        androidx.fragment.app.FragmentActivity fragmentActivity = this.fragmentActivity;
         int bizType = this.bizType;
         LoginStateListener logger = this.logger;
         ValueEmitter emitter = this.emitter;

@@ -2,7 +2,7 @@ package app.page.host;
 
 import android.app.Activity;
 
-import androidx.fragment.app.e_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
@@ -44,7 +44,7 @@ public interface PageHost extends ModalHost {
      * @return Host所应用的FragmentManager
      */
     @Nullable
-    e_2 getFragmentManager();
+    FragmentManager getFragmentManager();
 
     /**
      * @return Host是否被添加
@@ -57,7 +57,7 @@ public interface PageHost extends ModalHost {
      * @return 返回该Fragment下的FragmentManager
      */
     @NotNull
-    e_2 getChildFragmentManager();
+    FragmentManager getChildFragmentManager();
 
     /**
      * @return Host是否可见

@@ -1,6 +1,6 @@
 package app.recycler.diff;
 
-import androidx.recyclerview.widget.e_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -30,9 +30,9 @@ public class DiffTask implements Runnable {
         }
         // The callback indexes oldList by old positions and newList by new positions, so neither
         // list should change while this runs.
-        final e_2.e_3 result = e_2.b(new e_2.b_2() {
+        final DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffUtil.Callback() {
             @Override
-            public int d() {
+            public int getNewListSize() {
                 Object obj = PatchProxy.apply(this, getClass(), "2");
                 // A hook result other than PatchProxyResult.class replaces the computed value.
                 if (obj != PatchProxyResult.class) {
@@ -42,7 +42,7 @@ public class DiffTask implements Runnable {
             }
 
             @Override
-            public int e() {
+            public int getOldListSize() {
                 Object obj = PatchProxy.apply(this, getClass(), "1");
                 if (obj != PatchProxyResult.class) {
                     return ((Number) obj).intValue();
@@ -51,7 +51,7 @@ public class DiffTask implements Runnable {
             }
 
             @Override
-            public boolean a(int oldPosition, int newPosition) {
+            public boolean areItemsTheSame(int oldPosition, int newPosition) {
                 Object obj = PatchProxy.applyIntInt(getClass(), "4", this, oldPosition, newPosition);
                 if (obj != PatchProxyResult.class) {
                     return ((Boolean) obj).booleanValue();
@@ -60,7 +60,7 @@ public class DiffTask implements Runnable {
             }
 
             @Override
-            public boolean b(int oldPosition, int newPosition) {
+            public boolean areContentsTheSame(int oldPosition, int newPosition) {
                 Object obj = PatchProxy.applyIntInt(getClass(), "3", this, oldPosition, newPosition);
                 if (obj != PatchProxyResult.class) {
                     return ((Boolean) obj).booleanValue();
@@ -69,7 +69,7 @@ public class DiffTask implements Runnable {
             }
 
             @Override
-            public Object c(int oldPosition, int newPosition) {
+            public Object getChangePayload(int oldPosition, int newPosition) {
                 Object obj = PatchProxy.applyIntInt(getClass(), "5", this, oldPosition, newPosition);
                 if (obj != PatchProxyResult.class) {
                     return obj;
@@ -97,7 +97,7 @@ public class DiffTask implements Runnable {
                         // data.
                         if (differ.maxScheduleGeneration == diffTask.runGeneration) {
                             List newList = diffTask.newList;
-                            e_2.e_3 diffResult = result;
+                            DiffUtil.DiffResult diffResult = result;
                             boolean forceDispatch = diffTask.forceDispatch;
                             ListUpdateCallback updateCallback = diffTask.updateCallback;
                             if (!PatchProxy.isSupport(AsyncListDiffer.class) || !PatchProxy.applyVoidFourRefs(newList, diffResult, forceDispatch, updateCallback, differ,
@@ -109,7 +109,7 @@ public class DiffTask implements Runnable {
                                 differ.list = newList;
                                 differ.readOnlyList = Collections.unmodifiableList(newList);
                                 updateCallback.notifySizeDelta(size);
-                                diffResult.c(updateCallback);
+                                diffResult.dispatchUpdatesTo(updateCallback);
                                 // Loading is cleared only after the list and notifications are in
                                 // place. The listener runs before dispatchComplete.
                                 differ.isLoading = false;

@@ -3,7 +3,7 @@ package app.ui.presenters;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.common.collect.q_2;
+import com.google.common.collect.ImmutableList;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
@@ -90,7 +90,7 @@ public class ConfigurableSlotFactoryAlt implements SlotFactory {
         if (commentType$delegate != PatchProxyResult.class) {
             return (View)commentType$delegate;
         } else {
-            q_2<Integer> commentType = BridgeConfigMapImpl.ids;
+            ImmutableList<Integer> commentType = BridgeConfigMapImpl.ids;
             // Layout choice is read at inflate time, so a flag change affects only views inflated
             // afterwards.
             return LayoutInflaterUtil.inflate(parent, getLayoutId());

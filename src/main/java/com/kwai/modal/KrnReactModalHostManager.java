@@ -1,7 +1,7 @@
 package com.kwai.modal;
 
 import com.facebook.react.views.modal.ReactModalHostManager;
-import com.facebook.react.views.modal.b_2;
+import com.facebook.react.views.modal.ReactModalHostView;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -19,11 +19,11 @@ public class KrnReactModalHostManager extends ReactModalHostManager {
     public static final String NAME_KRN = "RCTModalHostView";
 
     @Override
-    public b_2 createViewInstance(p0_2 context) {
+    public ReactModalHostView createViewInstance(p0_2 context) {
         // A non-sentinel PatchProxy result replaces the normal instance.
         Object result = PatchProxy.applyOneRefs(context, this, KrnReactModalHostManager.class, "1");
         if (result != PatchProxyResult.class) {
-            return (b_2) result;
+            return (ReactModalHostView) result;
         }
         return new ModalHostView(context);
     }

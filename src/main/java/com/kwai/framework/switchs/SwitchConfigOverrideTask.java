@@ -173,7 +173,7 @@ public class SwitchConfigOverrideTask extends BaseConfigListener {
                             }
                             // On a parse failure, json still holds the original text, so the
                             // payload is rebuilt from unchanged content.
-                            configPayload.mSwitchesJson = com.google.gson.c_2.d(json);
+                            configPayload.mSwitchesJson = com.google.gson.JsonParser.parseString(json);
                         }
                     }
                 }

@@ -1,9 +1,9 @@
 package com.kwai.sharelib.tools;
 
 import com.google.gson.JsonParseException;
-import com.google.gson.a_2;
-import com.google.gson.b_2;
-import com.google.gson.internal.d_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.internal.LinkedTreeMap;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -17,7 +17,7 @@ import json.ConfigValue2;
 /**
  * 将 Map 类型的对象解析
  */
-public class MapDeserializer implements b_2 {
+public class MapDeserializer implements JsonDeserializer {
     /**
      * Recursively turns a ConfigValue tree into plain Java values: arrays become ArrayList,
      * objects become maps and primitives become Boolean, String, Long or Double. JSON null and
@@ -36,7 +36,7 @@ public class MapDeserializer implements b_2 {
             return list;
         }
         if (json.isJsonObject()) {
-            Map map = new d_2<>();
+            Map map = new LinkedTreeMap<>();
             for (Map.Entry entry : json.getAsJsonObject().entrySet()) {
                 map.put(entry.getKey(), parseValue((ConfigValue) entry.getValue()));
             }
@@ -63,7 +63,7 @@ public class MapDeserializer implements b_2 {
     }
 
     @Override
-    public Object deserialize(ConfigValue json, Type typeOfT, a_2 context) throws JsonParseException {
+    public Object deserialize(ConfigValue json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         Object patchResult = PatchProxy.applyThreeRefs(json, typeOfT, context, this, MapDeserializer.class, "1");
         // The result is cast to Map, so the top-level value is expected to be a JSON object.
         return patchResult != PatchProxyResult.class ? (Map) patchResult : (Map) parseValue(json);

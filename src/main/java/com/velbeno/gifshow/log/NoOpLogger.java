@@ -799,7 +799,7 @@ public class NoOpLogger implements LogManager {
     }
 
     @Override
-    public com.google.common.collect.q_2<com.google.common.collect.r<String, ConfigValue>> getGlobalParams() {
+    public com.google.common.collect.ImmutableList<com.google.common.collect.r<String, ConfigValue>> getGlobalParams() {
         // Returns null rather than an empty collection.
         return null;
     }
@@ -814,7 +814,7 @@ public class NoOpLogger implements LogManager {
     }
 
     @Override
-    public void setPageParams(Activity activity, PageLogContext pageLogContext, com.google.common.collect.q_2<com.google.common.collect.r<String, ConfigValue>> params) {
+    public void setPageParams(Activity activity, PageLogContext pageLogContext, com.google.common.collect.ImmutableList<com.google.common.collect.r<String, ConfigValue>> params) {
     }
 
     @Override
@@ -822,7 +822,7 @@ public class NoOpLogger implements LogManager {
     }
 
     @Override
-    public void setPageTags(Activity activity, PageLogContext pageLogContext, com.google.common.collect.q_2<String> tags) {
+    public void setPageTags(Activity activity, PageLogContext pageLogContext, com.google.common.collect.ImmutableList<String> tags) {
     }
 
     @Override

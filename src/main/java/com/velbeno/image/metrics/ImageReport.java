@@ -9,7 +9,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.google.gson.Gson;
-import com.google.gson.c_2;
+import com.google.gson.JsonParser;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -994,7 +994,7 @@ public class ImageReport {
         JsonArray array = new JsonArray();
         for (String item : urls) {
           try {
-            array.u(new c_2().a(item));
+            array.u(new JsonParser().parse(item));
           } catch (Exception e) {
             e.printStackTrace();
           }

@@ -17,13 +17,13 @@ public final class LoginResultConsumer implements ObservableOnSubscribe {
 
     public final int loginStartType;
 
-    public final androidx.fragment.app.c_2 activity;
+    public final androidx.fragment.app.FragmentActivity activity;
 
     public final LoginParams config;
 
     public final LoginStateListener loginStateListener;
 
-    public LoginResultConsumer(int loginStartType, androidx.fragment.app.c_2 activity, LoginParams config, LoginStateListener loginStateListener) {
+    public LoginResultConsumer(int loginStartType, androidx.fragment.app.FragmentActivity activity, LoginParams config, LoginStateListener loginStateListener) {
         this.loginStartType = loginStartType;
         this.activity = activity;
         this.config = config;
@@ -33,7 +33,7 @@ public final class LoginResultConsumer implements ObservableOnSubscribe {
     @Override
     public final void subscribe(ObservableEmitter emitter) {
         int loginStartType = this.loginStartType;
-        androidx.fragment.app.c_2 activity = this.activity;
+        androidx.fragment.app.FragmentActivity activity = this.activity;
         LoginParams config = this.config;
         LoginStateListener loginStateListener = this.loginStateListener;
         LoginStatLogger.logLoginType(loginStartType);

@@ -1,8 +1,8 @@
 package com.kwai.framework.perf.phonelevel;
 
 import com.google.gson.JsonParseException;
-import com.google.gson.a_2;
-import com.google.gson.b_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -17,12 +17,12 @@ import com.google.gson.JsonSerializer;
 
 import perf.PhoneLevelInfo;
 
-public class PhoneLevelConfigAdapter implements b_2, JsonSerializer {
+public class PhoneLevelConfigAdapter implements JsonDeserializer, JsonSerializer {
   @Override
   /**
    * 手机等级配置反序列化
    */
-  public Object deserialize(ConfigValue json, Type type, a_2 context) throws JsonParseException {
+  public Object deserialize(ConfigValue json, Type type, JsonDeserializationContext context) throws JsonParseException {
     // A result other than the PatchProxyResult.class marker means a patch handled the call, so its
     // value is returned and the body below is skipped.
     Object result = PatchProxy.applyThreeRefs(json, type, context, this, PhoneLevelConfigAdapter.class, "1");

@@ -1,8 +1,8 @@
 package com.kwai.framework.plugin.repository.persistence;
 
-import androidx.room.d0_2;
-import androidx.room.t_2;
-import androidx.room.w_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -25,13 +25,13 @@ public final class PluginDatabase_Impl extends PluginDatabase {
    */
   public volatile PluginDao pluginDao;
 
-  public class OpenHelperDelegate extends d0_2.a_2 {
+  public class OpenHelperDelegate extends RoomOpenHelper.Delegate {
     public OpenHelperDelegate(int version) {
       super(version);
     }
 
     @Override
-    public void a(q2.b_2 db) {
+    public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
       if (PatchProxy.applyVoidOneRefs(db, this, OpenHelperDelegate.class, "1")) {
         return;
       }
@@ -46,98 +46,98 @@ public final class PluginDatabase_Impl extends PluginDatabase {
     }
 
     @Override
-    public void b(q2.b_2 db) {
+    public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
       if (PatchProxy.applyVoidOneRefs(db, this, OpenHelperDelegate.class, "2")) {
         return;
       }
       db.execSQL("DROP TABLE IF EXISTS `plugin_state`");
       db.execSQL("DROP TABLE IF EXISTS `plugin_increment_cache`");
       // Entries are only null-checked here; a null entry throws NullPointerException.
-      if (PluginDatabase_Impl.this.h_3 != null) {
-        int size = PluginDatabase_Impl.this.h_3.size();
+      if (PluginDatabase_Impl.this.mCallbacks != null) {
+        int size = PluginDatabase_Impl.this.mCallbacks.size();
         for (int i = 0; i < size; i++) {
-          Objects.requireNonNull(PluginDatabase_Impl.this.h_3.get(i));
+          Objects.requireNonNull(PluginDatabase_Impl.this.mCallbacks.get(i));
         }
       }
     }
 
     @Override
-    public void c(q2.b_2 db) {
+    public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase db) {
       if (PatchProxy.applyVoidOneRefs(db, this, OpenHelperDelegate.class, "3")) {
         return;
       }
-      if (PluginDatabase_Impl.this.h_3 != null) {
-        int size = PluginDatabase_Impl.this.h_3.size();
+      if (PluginDatabase_Impl.this.mCallbacks != null) {
+        int size = PluginDatabase_Impl.this.mCallbacks.size();
         for (int i = 0; i < size; i++) {
-          PluginDatabase_Impl.this.h_3.get(i).a(db);
+          PluginDatabase_Impl.this.mCallbacks.get(i).onCreate(db);
         }
       }
     }
 
     @Override
-    public void d(q2.b_2 db) {
+    public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase db) {
       if (PatchProxy.applyVoidOneRefs(db, this, OpenHelperDelegate.class, "4")) {
         return;
       }
-      PluginDatabase_Impl.this.a = db;
-      PluginDatabase_Impl.this.u(db);
-      if (PluginDatabase_Impl.this.h_3 != null) {
-        int size = PluginDatabase_Impl.this.h_3.size();
+      PluginDatabase_Impl.this.mDatabase = db;
+      PluginDatabase_Impl.this.internalInitInvalidationTracker(db);
+      if (PluginDatabase_Impl.this.mCallbacks != null) {
+        int size = PluginDatabase_Impl.this.mCallbacks.size();
         for (int i = 0; i < size; i++) {
-          PluginDatabase_Impl.this.h_3.get(i).b(db);
+          PluginDatabase_Impl.this.mCallbacks.get(i).onOpen(db);
         }
       }
     }
 
     @Override
-    public void e(q2.b_2 db) {
+    public void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
     }
 
     @Override
-    public void f(q2.b_2 db) {
+    public void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
       if (PatchProxy.applyVoidOneRefs(db, this, OpenHelperDelegate.class, "5")) {
         return;
       }
-      o2.c_2.a(db);
+      androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
     }
 
     @Override
-    public d0_2.b_2 g(q2.b_2 db) {
+    public RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase db) {
       Object applyOneRefs = PatchProxy.applyOneRefs(db, this, OpenHelperDelegate.class, "6");
       if (applyOneRefs != PatchProxyResult.class) {
-        return (d0_2.b_2) applyOneRefs;
+        return (RoomOpenHelper.ValidationResult) applyOneRefs;
       }
       HashMap hashMap = new HashMap(6);
-      hashMap.put("name", new o2.g.a_2("name", "TEXT", true, 1, null, 1));
-      hashMap.put("version", new o2.g.a_2("version", "TEXT", true, 0, null, 1));
-      hashMap.put("load_succeed_count", new o2.g.a_2("load_succeed_count", "INTEGER", true, 0, null, 1));
-      hashMap.put("load_failed_count", new o2.g.a_2("load_failed_count", "INTEGER", true, 0, null, 1));
-      hashMap.put("download_failed_count", new o2.g.a_2("download_failed_count", "INTEGER", true, 0, null, 1));
-      hashMap.put("crash_count", new o2.g.a_2("crash_count", "INTEGER", true, 0, null, 1));
+      hashMap.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 1, null, 1));
+      hashMap.put("version", new androidx.room.util.TableInfo.Column("version", "TEXT", true, 0, null, 1));
+      hashMap.put("load_succeed_count", new androidx.room.util.TableInfo.Column("load_succeed_count", "INTEGER", true, 0, null, 1));
+      hashMap.put("load_failed_count", new androidx.room.util.TableInfo.Column("load_failed_count", "INTEGER", true, 0, null, 1));
+      hashMap.put("download_failed_count", new androidx.room.util.TableInfo.Column("download_failed_count", "INTEGER", true, 0, null, 1));
+      hashMap.put("crash_count", new androidx.room.util.TableInfo.Column("crash_count", "INTEGER", true, 0, null, 1));
       HashSet hashSet = new HashSet(0);
       HashSet hashSet2 = new HashSet(0);
-      o2.g expectedState = new o2.g("plugin_state", hashMap, hashSet, hashSet2);
-      o2.g existingState = o2.g.a(db, "plugin_state");
+      androidx.room.util.TableInfo expectedState = new androidx.room.util.TableInfo("plugin_state", hashMap, hashSet, hashSet2);
+      androidx.room.util.TableInfo existingState = androidx.room.util.TableInfo.read(db, "plugin_state");
       // Validation stops at the first mismatch, so plugin_increment_cache is not checked when
       // plugin_state differs.
       if (!expectedState.equals(existingState)) {
-        return new d0_2.b_2(false, "plugin_state(com.kwai.framework.plugin.repository.persistence.PluginState).\n Expected:\n" + expectedState + "\n Found:\n" + existingState);
+        return new RoomOpenHelper.ValidationResult(false, "plugin_state(com.kwai.framework.plugin.repository.persistence.PluginState).\n Expected:\n" + expectedState + "\n Found:\n" + existingState);
       }
       HashMap hashMap2 = new HashMap(6);
-      hashMap2.put("name", new o2.g.a_2("name", "TEXT", true, 1, null, 1));
-      hashMap2.put("abi", new o2.g.a_2("abi", "TEXT", true, 2, null, 1));
-      hashMap2.put("file_path", new o2.g.a_2("file_path", "TEXT", true, 0, null, 1));
-      hashMap2.put("version", new o2.g.a_2("version", "INTEGER", true, 0, null, 1));
-      hashMap2.put("md5", new o2.g.a_2("md5", "TEXT", true, 0, null, 1));
-      hashMap2.put("app_version", new o2.g.a_2("app_version", "TEXT", true, 0, null, 1));
+      hashMap2.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 1, null, 1));
+      hashMap2.put("abi", new androidx.room.util.TableInfo.Column("abi", "TEXT", true, 2, null, 1));
+      hashMap2.put("file_path", new androidx.room.util.TableInfo.Column("file_path", "TEXT", true, 0, null, 1));
+      hashMap2.put("version", new androidx.room.util.TableInfo.Column("version", "INTEGER", true, 0, null, 1));
+      hashMap2.put("md5", new androidx.room.util.TableInfo.Column("md5", "TEXT", true, 0, null, 1));
+      hashMap2.put("app_version", new androidx.room.util.TableInfo.Column("app_version", "TEXT", true, 0, null, 1));
       HashSet hashSet3 = new HashSet(0);
       HashSet hashSet4 = new HashSet(0);
-      o2.g expectedCache = new o2.g("plugin_increment_cache", hashMap2, hashSet3, hashSet4);
-      o2.g existingCache = o2.g.a(db, "plugin_increment_cache");
+      androidx.room.util.TableInfo expectedCache = new androidx.room.util.TableInfo("plugin_increment_cache", hashMap2, hashSet3, hashSet4);
+      androidx.room.util.TableInfo existingCache = androidx.room.util.TableInfo.read(db, "plugin_increment_cache");
       if (expectedCache.equals(existingCache)) {
-        return new d0_2.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
-      return new d0_2.b_2(false, "plugin_increment_cache(com.kwai.framework.plugin.repository.persistence.PluginIncrementCache).\n Expected:\n" + expectedCache + "\n Found:\n" + existingCache);
+      return new RoomOpenHelper.ValidationResult(false, "plugin_increment_cache(com.kwai.framework.plugin.repository.persistence.PluginIncrementCache).\n Expected:\n" + expectedCache + "\n Found:\n" + existingCache);
     }
   }
 
@@ -161,34 +161,34 @@ public final class PluginDatabase_Impl extends PluginDatabase {
   }
 
   @Override
-  public w_2 h() {
+  public InvalidationTracker createInvalidationTracker() {
     Object apply = PatchProxy.apply(this, PluginDatabase_Impl.class, "2");
     if (apply != PatchProxyResult.class) {
-      return (w_2) apply;
+      return (InvalidationTracker) apply;
     }
     HashMap hashMap = new HashMap(0);
     HashMap hashMap2 = new HashMap(0);
-    return new w_2(this, hashMap, hashMap2, "plugin_state", "plugin_increment_cache");
+    return new InvalidationTracker(this, hashMap, hashMap2, "plugin_state", "plugin_increment_cache");
   }
 
   @Override
-  public void f() {
+  public void clearAllTables() {
     if (PatchProxy.applyVoid(this, PluginDatabase_Impl.class, "3")) {
       return;
     }
-    c();
+    assertNotMainThread();
     // The deletes run between e() and j(). The checkpoint and VACUUM sit in finally, so they run
     // even when a delete throws.
-    q2.b_2 db = m().H();
+    androidx.sqlite.db.SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
     try {
-      e();
+      beginTransaction();
       db.execSQL("DELETE FROM `plugin_state`");
       db.execSQL("DELETE FROM `plugin_increment_cache`");
-      B();
+      setTransactionSuccessful();
     } finally {
-      j();
+      endTransaction();
       // The checkpoint's cursor is closed at once; only its side effect matters.
-      db.n0("PRAGMA wal_checkpoint(FULL)").close();
+      db.query("PRAGMA wal_checkpoint(FULL)").close();
       // SQLite rejects VACUUM inside a transaction, so it is skipped while one is still open.
       if (!db.inTransaction()) {
         db.execSQL("VACUUM");
@@ -197,16 +197,16 @@ public final class PluginDatabase_Impl extends PluginDatabase {
   }
 
   @Override
-  public q2.c_2 i(t_2 configuration) {
+  public androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     Object applyOneRefs = PatchProxy.applyOneRefs(configuration, this, PluginDatabase_Impl.class, "1");
     if (applyOneRefs != PatchProxyResult.class) {
-      return (q2.c_2) applyOneRefs;
+      return (androidx.sqlite.db.SupportSQLiteOpenHelper) applyOneRefs;
     }
     // Schema version 3. The first hash must equal the one written to room_master_table in a().
-    d0_2 openHelperCallback = new d0_2(configuration, new OpenHelperDelegate(3), "f945cecd330ee548ea5d5e49c71fae68", "bbcb2417761ca7e48fd8bd7bccf41137");
-    q2.c_2.b_2.a_2 builder = q2.c_2.b_2.a(configuration.b);
-    builder.c(configuration.c);
-    builder.b(openHelperCallback);
-    return configuration.a.a(builder.a());
+    RoomOpenHelper openHelperCallback = new RoomOpenHelper(configuration, new OpenHelperDelegate(3), "f945cecd330ee548ea5d5e49c71fae68", "bbcb2417761ca7e48fd8bd7bccf41137");
+    androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.Builder builder = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+    builder.name(configuration.name);
+    builder.callback(openHelperCallback);
+    return configuration.sqliteOpenHelperFactory.create(builder.build());
   }
 }

@@ -2,8 +2,8 @@ package com.kwai.middleware.skywalker.gson.adapter;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonToken;
-import com.google.gson.stream.a_2;
-import com.google.gson.stream.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import kotlin.text.StringsKt;
 
@@ -17,28 +17,28 @@ import java.io.IOException;
 public final class DoubleTypeAdapter extends TypeAdapter<Double> {
 
     @Override
-    public void write(b_2 jsonWriter, Double d) throws IOException {
+    public void write(JsonWriter jsonWriter, Double d) throws IOException {
         // A null Double is passed through as a null Number.
         Number number = d;
         if (jsonWriter != null) {
-            jsonWriter.a0(number);
+            jsonWriter.value(number);
         }
     }
 
     @Override
-    public Double read(a_2 jsonReader) throws IOException {
+    public Double read(JsonReader jsonReader) throws IOException {
         Double d = Double.valueOf(0.0d);
         // With a null reader nothing is read and 0.0 is returned.
         if (jsonReader == null) {
             return d;
         }
-        JsonToken token = jsonReader.W();
+        JsonToken token = jsonReader.peek();
         if (token == JsonToken.NULL) {
-            jsonReader.G();
+            jsonReader.nextNull();
             return d;
         }
         try {
-            String result = jsonReader.N();
+            String result = jsonReader.nextString();
             Intrinsics.checkExpressionValueIsNotNull(result, "result");
             // Empty text and the "null" text both give 0.0.
             if (Intrinsics.areEqual("", result) || StringsKt.equals("null", result, true)) {

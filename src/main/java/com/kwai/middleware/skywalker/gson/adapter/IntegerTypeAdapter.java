@@ -2,8 +2,8 @@ package com.kwai.middleware.skywalker.gson.adapter;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonToken;
-import com.google.gson.stream.a_2;
-import com.google.gson.stream.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import kotlin.text.StringsKt;
 
@@ -17,28 +17,28 @@ import java.io.IOException;
 public final class IntegerTypeAdapter extends TypeAdapter<Integer> {
 
     @Override
-    public void write(b_2 jsonWriter, Integer num) throws IOException {
+    public void write(JsonWriter jsonWriter, Integer num) throws IOException {
         // A null Integer is passed through as a null Number.
         Number number = num;
         if (jsonWriter != null) {
-            jsonWriter.a0(number);
+            jsonWriter.value(number);
         }
     }
 
     @Override
-    public Integer read(a_2 jsonReader) throws IOException {
+    public Integer read(JsonReader jsonReader) throws IOException {
         Integer num = 0;
         // With a null reader nothing is read and 0 is returned.
         if (jsonReader == null) {
             return num;
         }
-        JsonToken token = jsonReader.W();
+        JsonToken token = jsonReader.peek();
         if (token == JsonToken.NULL) {
-            jsonReader.G();
+            jsonReader.nextNull();
             return num;
         }
         try {
-            String result = jsonReader.N();
+            String result = jsonReader.nextString();
             Intrinsics.checkExpressionValueIsNotNull(result, "result");
             // Also maps "0.0" to 0, since parseInt rejects decimals.
             if (Intrinsics.areEqual("", result) || StringsKt.equals("null", result, true) || StringsKt.equals("0.0", result, true)) {

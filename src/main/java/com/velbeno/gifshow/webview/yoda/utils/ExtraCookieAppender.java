@@ -25,7 +25,7 @@ public final class ExtraCookieAppender implements ThrowingConsumer {
     public final void accept(Object cookies) {
         Map cookieMap = (Map) cookies;
         List<String> name = YodaWebConstants.ITEMS;
-        com.google.common.collect.q_2<String> cookieKeys = WebCookieUtils.COOKIE_KEYS;
+        com.google.common.collect.ImmutableList<String> cookieKeys = WebCookieUtils.COOKIE_KEYS;
         Object result = PatchProxy.apply(null, WebCookieUtils.class, "7");
         Map extraCookies;
         if (result != PatchProxyResult.class) {

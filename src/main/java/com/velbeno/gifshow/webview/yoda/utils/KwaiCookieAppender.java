@@ -26,7 +26,7 @@ public final class KwaiCookieAppender implements ThrowingConsumer {
     public final void accept(Object cookies) {
         Map cookieMap = (Map) cookies;
         List<String> name = YodaWebConstants.ITEMS;
-        com.google.common.collect.q_2<String> cookieKeys = WebCookieUtils.COOKIE_KEYS;
+        com.google.common.collect.ImmutableList<String> cookieKeys = WebCookieUtils.COOKIE_KEYS;
         Object result = PatchProxy.apply(null, WebCookieUtils.class, "9");
         Map tokenCookies;
         if (result != PatchProxyResult.class) {

@@ -1,9 +1,9 @@
 package com.kwai.middleware.resourcemanager.material.cache.parser;
 
 import com.google.gson.TypeAdapter;
-import com.google.gson.c_2;
-import com.google.gson.stream.a_2;
-import com.google.gson.stream.b_2;
+import com.google.gson.JsonParser;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,16 +18,16 @@ public final class RawJsonAdapter extends TypeAdapter<String> {
      * With a null writer nothing is written.
      */
     @Override
-    public void write(b_2 jsonWriter, String string) throws IOException {
+    public void write(JsonWriter jsonWriter, String string) throws IOException {
         if (jsonWriter != null) {
-            jsonWriter.p(string);
+            jsonWriter.value(string);
         }
     }
 
     @Override
-    public String read(a_2 jsonReader) {
+    public String read(JsonReader jsonReader) {
         // The next value is turned back into its JSON text.
-        String jsonElement = c_2.b(jsonReader).toString();
+        String jsonElement = JsonParser.parseReader(jsonReader).toString();
         Intrinsics.checkNotNullExpressionValue(jsonElement, "JsonParser().parse(reader).toString()");
         return jsonElement;
     }
