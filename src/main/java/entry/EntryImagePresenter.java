@@ -11,8 +11,8 @@ import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.widget.SmartScaleTypeImageView;
 
 import imageload.ImageLoadListener;
-import imagemeta.ImageInfo;
-import utility.CollectionUtils;
+import util.CollectionUtils;
+import com.facebook.imagepipeline.image.ImageInfo;
 import utility.ViewBinder;
 
 /**

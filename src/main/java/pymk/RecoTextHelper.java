@@ -10,8 +10,8 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.reactive.AdLoaderTask;
 import io.reactivex.SingleEmitter;
-import app.util.CollectionUtils;
 import util.text2.StringUtils;
+import util.CollectionUtils;
 
 import user.name.RichTextNameFormatter;
 import user.name.UserDisplayNames;

@@ -9,12 +9,12 @@ import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import functional.ValueConsumer;
+import callback.ValueConsumer;
 import functional.ValueSupplier;
 
 import app.base2.JsonBuilder;
 
-import logger.EventLogger;
+import app.log.EventLogger;
 
 import logitem.LogItemBuilder;
 

@@ -13,8 +13,8 @@ import app.rx.CompletableEmitter;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import app.rx.functions.Action;
-import app.rx.functions.Function;
-import app.schedulers.AppSchedulers;
+import scheduler.AppSchedulers;
+import io.reactivex.functions.Function;
 
 import com.kwai.framework.activitycontext.ActivityContext;
 import com.kwai.framework.plugin.downloader.PluginDownloadExtension;

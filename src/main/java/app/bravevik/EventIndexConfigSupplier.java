@@ -6,10 +6,10 @@ import com.kwai.sdk.switchconfig.SwitchConfig;
 
 import java.util.Map;
 
-import app.collect2.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.TuplesKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 public final class EventIndexConfigSupplier implements Function0 {
 

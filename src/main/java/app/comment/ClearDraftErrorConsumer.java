@@ -2,9 +2,9 @@ package app.comment;
 
 import app.base2.DimensionUtils;
 
-import app.rx.Consumer;
+import io.reactivex.functions.Consumer;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 public final class ClearDraftErrorConsumer implements Consumer {
     public final DisposableHolder owner;

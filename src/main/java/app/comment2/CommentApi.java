@@ -10,14 +10,14 @@ import commentmodel.UploadPicturesResult;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
-import http.POST;
+import retrofit2.http.POST;
 import http.Tag;
 
 import java.util.Map;
 
 import request.RequestConfig;
 
-import response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 import response.BindClickResult;
 
 import io.reactivex.Observable;

@@ -9,7 +9,7 @@ import http.Tag;
 
 import plugin3.ServiceLocator;
 
-import response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 
 import io.reactivex.Observable;
 

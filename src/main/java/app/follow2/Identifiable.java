@@ -2,7 +2,7 @@ package app.follow2;
 
 import androidx.annotation.NonNull;
 
-import app.data.DataItem;
+import model.DataItem;
 
 /**
  * A data item that exposes its own string id through getId.

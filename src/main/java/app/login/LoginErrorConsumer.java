@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 import com.velbeno.retrofit.model.KwaiException;
 
 import login.flow.ErrorChecker;
-import ui.ServiceMessages;
+import toast.ServiceMessages;
 import util.text2.StringUtils;
 
 /**

@@ -28,7 +28,7 @@ import plugin3.ServiceLocator;
 
 import model.PayOrderResponse;
 
-import network.ResponseMapper;
+import response.ResponseMapper;
 
 import order.AlipayOrderRequest;
 import order.OrderRequestBase;

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import prefs.EditorCommitter;
-import preferences.SharedPrefsProvider;
+import prefs.SharedPrefsProvider;
 import support.JsonUtils;
 import support.Logger2;
 

@@ -18,10 +18,10 @@ import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
 import com.velbeno.gifshow.util.BitmapUtil;
 
-import app.async.AppSchedulers;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
+import scheduler.AppSchedulers;
 
 import app.common.io.EmojiConstants;
 

@@ -15,7 +15,7 @@ import retrofit2.http.Field;
 import retrofit2.http.POST;
 import retrofit2.http.Tag;
 
-import response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 import response.BindClickResult;
 
 /**

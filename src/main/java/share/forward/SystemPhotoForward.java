@@ -10,7 +10,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
 
-import app.scheduling.Schedulers;
+import scheduler.AppSchedulers;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -18,9 +18,9 @@ import io.reactivex.Scheduler;
 
 import app.rx.ThrowingFunction;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 import app.share.operation.BaseShareOperation;
 import app.share.operation.OperatorForwardKt;
@@ -222,7 +222,7 @@ public final class SystemPhotoForward extends BaseShareOperation implements Shar
                         OperationModel model = operator.getModel();
                         Object patchedCover = PatchProxy.applyOneRefs(model, photoForward, SystemPhotoForward.class, "9");
                         Observable coverObservable = patchedCover != PatchProxyResult.class ? (Observable) patchedCover : CoverProvider.CoverDefaults.prepareShareCover(photoForward, model);
-                        Scheduler scheduler = Schedulers.ASYNC;
+                        Scheduler scheduler = AppSchedulers.ASYNC;
                         // Cover preparation is subscribed on ASYNC, and observeOn keeps the URI
                         // mapping and share on ASYNC too. The log line runs only after the share
                         // Observable emits.

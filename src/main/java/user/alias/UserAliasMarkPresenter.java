@@ -7,7 +7,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewStub;
 
-import logging.EventLogger;
+import app.log.EventLogger;
 
 import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
@@ -28,8 +28,8 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 
-import function.Function;
-import function.Predicate2;
+import com.google.common.base.Function;
+import com.google.common.base.Predicate;
 
 import util.text2.StringUtils;
 import utility.ViewBinder;
@@ -226,7 +226,7 @@ public class UserAliasMarkPresenter extends PresenterV2 {
         }
         // A caller filter replaces the default rule entirely. The default needs FOLLOWING, not a
         // pending request, plus a resumed and visible page.
-        Predicate2<User> filter = this.callerContext.filter;
+        Predicate<User> filter = this.callerContext.filter;
         if (filter != null) {
             return filter.apply(user);
         }

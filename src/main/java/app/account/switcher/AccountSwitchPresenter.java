@@ -15,7 +15,7 @@ import app.loginlog.LoginStatusLogger;
 import app.popup.dialog.PopupDialog;
 import app.popup.dialog.PopupDialogHelper;
 import appcontext.AppContextHolder;
-import auth.AccountConstants;
+import account.AccountConstants;
 import bind.BindClickResult;
 import collection.ListUtils;
 
@@ -47,7 +47,7 @@ import java.util.Map;
 import logging.LogItem;
 import login.model.LoginResponse;
 import login.ui.LoginService;
-import net.ResponseMapper;
+import response.ResponseMapper;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.kwai.emotionsdk.bean.EmotionInfo;
 import com.kwai.emotionsdk.customize.CustomizeEmotionFragment;
-import com.kwai.emotionsdk.util.ActivityContext;
+import com.kwai.framework.activitycontext.ActivityContext;
 import com.kwai.emotionsdk.widget.FrescoImageView;
 import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;
@@ -26,7 +26,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import message.ServiceMessages;
+import toast.ServiceMessages;
 
 import emotion.core.ImageUtils;
 import emotion.core.DebouncedClickListener;
@@ -41,7 +41,7 @@ import okhttp3.MultipartBody;
 
 import collection.ListUtils;
 
-import commonutil.CollectionUtils;
+import util.CollectionUtils;
 
 /**
  * Lists emotion items behind an optional header row. The header is the shared TypeEqualityMarker,

@@ -27,8 +27,8 @@ import detailitem.ImageDetailItem;
 
 import media.MediaItem;
 
-import utils.CollectionUtils;
 import util.text2.StringUtils;
+import util.CollectionUtils;
 
 /**
  * Shows one image in ImageDetailActivity: either a picked media file or an emotion. The transition

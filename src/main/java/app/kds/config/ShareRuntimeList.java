@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.delegate.ConfigDelegate;
+import delegate.ConfigDelegate;
 import app.krn4.ConfigManager;
 import kotlin.jvm.internal.Lambda;
 

@@ -14,8 +14,8 @@ import config.LiveQualityConfig;
 import debuglog.LoggerHolder;
 import firstscreen.FirstScreenTimeCache;
 import logbuilder.StatLogBuilder;
-import logging.EventLogger;
 import util.text2.StringUtils;
+import app.log.EventLogger;
 import toast.ToastUtils;
 
 import com.kuaishou.aegon.httpdns.ResolvedIP;

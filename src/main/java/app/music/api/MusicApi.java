@@ -3,14 +3,14 @@ package app.music.api;
 import com.velbeno.gifshow.music.network.model.response.MusicsResponse;
 import com.velbeno.gifshow.music.network.model.response.SearchMusicSuggestResponse;
 
-import model.ApiResponse2;
+import net.sydalor.ApiResponse2;
 import model.BindClickResult;
 
 import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
-import http.POST;
+import retrofit2.http.POST;
 
 /**
  * Each call is a form-encoded POST whose body arrives wrapped in ApiResponse2. The three suggest

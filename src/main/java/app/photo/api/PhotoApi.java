@@ -10,7 +10,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-import response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 import response.BindClickResult;
 
 /**

@@ -7,8 +7,8 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.tti.module.RefreshCountryIsoModule;
 
 import app.locale.CountdownTimer;
-import app.prefs.AccountConstants;
 import prefs.EditorCommitter;
+import account.AccountConstants;
 
 /**
  * Stores the current country ISO in preferences under "country_iso".

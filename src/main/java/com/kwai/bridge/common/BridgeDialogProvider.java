@@ -62,8 +62,8 @@ import java.util.Map;
 
 import theme.ThemeColors;
 import theme.ThemeContexts;
-import utils.CollectionUtils;
-import util.FloatUtils;
+import util.CollectionUtils;
+import utils.FloatUtils;
 import utils.IoUtils;
 import util.text2.StringUtils;
 import utils.WindowUtils;

@@ -14,8 +14,8 @@ import app.battery.BatteryListener;
 import app.battery.PowerSaveKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import runtime.Reflection;
 import kotlin.TuplesKt;
+import kotlin.jvm.internal.Reflection;
 import app.refresh2.RefreshableAdapter;
 
 import core.BridgeConfigMapImpl;
@@ -44,12 +44,12 @@ import io.reactivex.internal.operators.completable.CompletableFromRunnable;
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import plugins.RxJavaPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import schedulers.Schedulers;
+import scheduler.AppSchedulers;
 
 import scheduling.StopScheduleTask;
 
@@ -287,7 +287,7 @@ public final class BatteryDataAdapter extends RefreshableAdapter {
         Scheduler scheduler = BridgeConfigMapImpl.getConfig().getScheduler();
         // If the config gives no scheduler, the RxJava computation pool is used.
         if (scheduler == null) {
-            scheduler = Schedulers.computation();
+            scheduler = AppSchedulers.computation();
         }
         // An explicit error consumer keeps a failing update from reaching RxJava's global error
         // handler; the failure is only traced.
