@@ -56,11 +56,11 @@ import com.google.gson.reflect.TypeToken;
 
 import router.root.KrouterEntry;
 
-import routing.UrlBuilder;
+import request.UrlBuilder;
 
 import plugin3.ServiceLocator;
 
-import utils.FloatUtils;
+import util.FloatUtils;
 
 /**
  * Host hooks for the KRN runtime. Each method first offers PatchProxy the call and returns its
