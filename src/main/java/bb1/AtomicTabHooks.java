@@ -1,5 +1,7 @@
 package bb1;
 
+import kotlin.jvm.JvmDefault;
+
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,13 +13,13 @@ import app.tree.view.Tab;
  * the listener argument is never used.
  */
 public final class AtomicTabHooks {
-    @qn3.b_2
+    @JvmDefault
     public static void onAtomicTabSelected(@NotNull AtomicTabListener atomicTabListener, @NotNull FragmentTreeHost atomicTab, Tab belongsToChild) {
         Intrinsics.checkNotNullParameter(atomicTab, "atomicTab");
         Intrinsics.checkNotNullParameter(belongsToChild, "belongsToChild");
     }
 
-    @qn3.b_2
+    @JvmDefault
     public static void onAtomicTabInteracting(@NotNull AtomicTabListener atomicTabListener, @NotNull FragmentTreeHost interactiveLeftAtomic, @NotNull FragmentTreeHost interactiveRightAtomic, @NotNull Tab leftBelongsToChild, Tab rightBelongsToChild, float progress) {
         Intrinsics.checkNotNullParameter(interactiveLeftAtomic, "interactiveLeftAtomic");
         Intrinsics.checkNotNullParameter(interactiveRightAtomic, "interactiveRightAtomic");
@@ -25,7 +27,7 @@ public final class AtomicTabHooks {
         Intrinsics.checkNotNullParameter(rightBelongsToChild, "rightBelongsToChild");
     }
 
-    @qn3.b_2
+    @JvmDefault
     public static void onAtomicTabDeselected(@NotNull AtomicTabListener atomicTabListener, @NotNull FragmentTreeHost atomicTab, Tab belongsToChild) {
         Intrinsics.checkNotNullParameter(atomicTab, "atomicTab");
         Intrinsics.checkNotNullParameter(belongsToChild, "belongsToChild");

@@ -1,5 +1,7 @@
 package bb1;
 
+import kotlin.jvm.JvmDefault;
+
 import org.jetbrains.annotations.NotNull;
 
 import app.tree.view.FragmentTreeHost;
@@ -10,12 +12,12 @@ import app.tree.view.Tab;
  * with progress.
  */
 public interface AtomicTabListener {
-    @qn3.b_2
+    @JvmDefault
     void onAtomicTabDeselected(@NotNull FragmentTreeHost atomicTab, @NotNull Tab belongsToChild);
 
-    @qn3.b_2
+    @JvmDefault
     void onAtomicTabInteracting(@NotNull FragmentTreeHost interactiveLeftAtomic, @NotNull FragmentTreeHost interactiveRightAtomic, @NotNull Tab leftBelongsToChild, @NotNull Tab rightBelongsToChild, float progress);
 
-    @qn3.b_2
+    @JvmDefault
     void onAtomicTabSelected(@NotNull FragmentTreeHost atomicTab, @NotNull Tab belongsToChild);
 }

@@ -1,5 +1,7 @@
 package bb1;
 
+import kotlin.jvm.JvmDefault;
+
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,18 +12,18 @@ import app.tree.view.Tab;
  * never used.
  */
 public final class TabPageHooks {
-    @qn3.b_2
+    @JvmDefault
     public static void onTabPageSelected(@NotNull TabPageListener tabPageListener, Tab tab, int position) {
         Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
-    @qn3.b_2
+    @JvmDefault
     public static void onTabPageInteracting(@NotNull TabPageListener tabPageListener, @NotNull Tab interactiveLeftTab, Tab interactiveRightTab, int leftPosition, int rightPosition, float progress) {
         Intrinsics.checkNotNullParameter(interactiveLeftTab, "interactiveLeftTab");
         Intrinsics.checkNotNullParameter(interactiveRightTab, "interactiveRightTab");
     }
 
-    @qn3.b_2
+    @JvmDefault
     public static void onTabPageDeselected(@NotNull TabPageListener tabPageListener, Tab tab, int position) {
         Intrinsics.checkNotNullParameter(tab, "tab");
     }

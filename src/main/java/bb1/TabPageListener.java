@@ -1,5 +1,7 @@
 package bb1;
 
+import kotlin.jvm.JvmDefault;
+
 import org.jetbrains.annotations.NotNull;
 
 import app.tree.view.Tab;
@@ -8,12 +10,12 @@ public interface TabPageListener {
     /**
      * Gives the two neighbouring pages and their positions, with progress, during a scroll.
      */
-    @qn3.b_2
+    @JvmDefault
     void onInteractiveScroll(@NotNull Tab interactiveLeftTab, @NotNull Tab interactiveRightTab, int leftPosition, int rightPosition, float progress);
 
-    @qn3.b_2
+    @JvmDefault
     void onPageDeselected(@NotNull Tab tab, int position);
 
-    @qn3.b_2
+    @JvmDefault
     void onPageSelected(@NotNull Tab tab, int position);
 }

@@ -1,5 +1,7 @@
 package bb1;
 
+import kotlin.jvm.JvmDefault;
+
 import org.jetbrains.annotations.NotNull;
 
 import app.tab4.TabSwitchReason;
@@ -11,14 +13,14 @@ import app.tree.view.Tab;
  * l0_2.p; the boolean is unused.
  */
 public final class TabSelectionHooks {
-    @qn3.b_2
+    @JvmDefault
     public static void onSelectionChanged(TabSelectionListener tabSelectionListener, @NotNull boolean selected, @NotNull Tab triggerContainer, @NotNull Tab fromOrTo, TabSwitchReason exParams) {
         Intrinsics.checkNotNullParameter(triggerContainer, "triggerContainer");
         Intrinsics.checkNotNullParameter(fromOrTo, "fromOrTo");
         Intrinsics.checkNotNullParameter(exParams, "exParams");
     }
 
-    @qn3.b_2
+    @JvmDefault
     public static void onSelectionPreview(TabSelectionListener tabSelectionListener, @NotNull boolean selected, @NotNull Tab fromOrTo, TabSwitchReason exParams) {
         Intrinsics.checkNotNullParameter(fromOrTo, "fromOrTo");
         Intrinsics.checkNotNullParameter(exParams, "exParams");

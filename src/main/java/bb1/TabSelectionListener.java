@@ -1,5 +1,7 @@
 package bb1;
 
+import kotlin.jvm.JvmDefault;
+
 import org.jetbrains.annotations.NotNull;
 
 import app.tab4.TabSwitchReason;
@@ -9,12 +11,12 @@ public interface TabSelectionListener {
     /**
      * Reports a settled selection change for the triggering container, with the switch reason.
      */
-    @qn3.b_2
+    @JvmDefault
     void onTabSelectionChanged(boolean selected, @NotNull Tab triggerContainer, @NotNull TabSwitchReason exParams);
 
     /**
      * Reports both tabs on either side of a switch in progress.
      */
-    @qn3.b_2
+    @JvmDefault
     void onTabSelectionInteracting(boolean selected, @NotNull Tab interactiveLeftTab, @NotNull Tab interactiveRightTab, @NotNull TabSwitchReason exParams);
 }

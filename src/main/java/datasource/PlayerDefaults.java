@@ -1,5 +1,7 @@
 package datasource;
 
+import kotlin.jvm.JvmDefault;
+
 import com.kwai.video.wayne.player.main.IWaynePlayer;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,17 +14,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PlayerDefaults {
 
-	@qn3.b_2
+	@JvmDefault
 	public static void attachPlayer(@NotNull PlayerSource source, IWaynePlayer player) {
 		Intrinsics.checkNotNullParameter(player, "player");
 	}
 
-	@qn3.b_2
+	@JvmDefault
 	public static boolean isSeamless(PlayerSource source) {
 		return false;
 	}
 
-	@qn3.b_2
+	@JvmDefault
 	public static boolean isCacheEnabled(PlayerSource source) {
 		return false;
 	}

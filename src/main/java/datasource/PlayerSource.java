@@ -1,5 +1,7 @@
 package datasource;
 
+import kotlin.jvm.JvmDefault;
+
 import kotlin.Metadata;
 
 import com.kwai.video.wayne.player.builder.WayneBuildData;
@@ -9,13 +11,13 @@ import org.jetbrains.annotations.NotNull;
 
 @Metadata
 public interface PlayerSource {
-	@qn3.b_2
+	@JvmDefault
 	boolean isCacheEnabled();
 
-	@qn3.b_2
+	@JvmDefault
 	boolean isSeamless();
 
-	@qn3.b_2
+	@JvmDefault
 	void attachPlayer(@NotNull IWaynePlayer player);
 
 	/**

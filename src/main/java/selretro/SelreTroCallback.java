@@ -1,5 +1,7 @@
 package selretro;
 
+import kotlin.jvm.JvmDefault;
+
 import com.kwai.feature.api.danmaku.params.DanmakuSendType;
 import com.kwai.feature.component.commonfragment.baseeditor.BaseEditorFragment;
 
@@ -14,46 +16,46 @@ import kotlin.Triple;
  * Events raised by the danmaku editor.
  */
 public interface SelreTroCallback {
-    @qn3.b_2
+    @JvmDefault
     void onAttach();
 
-    @qn3.b_2
+    @JvmDefault
     void onCancel();
 
     /**
      * tripleData is typed c1_2 with String, Object and Integer type arguments, and it must not be
      * null.
      */
-    @qn3.b_2
+    @JvmDefault
     void onData(@NotNull Triple<String, Object, Integer> tripleData);
 
-    @qn3.b_2
+    @JvmDefault
     void onDismissed();
 
-    @qn3.b_2
+    @JvmDefault
     void onEnable(boolean enabled);
 
-    @qn3.b_2
+    @JvmDefault
     void onHide();
 
-    @qn3.b_2
+    @JvmDefault
     void onPause();
 
-    @qn3.b_2
+    @JvmDefault
     void onResize(float width, float height);
 
-    @qn3.b_2
+    @JvmDefault
     void onSelect(@NotNull BaseEditorFragment.h event);
 
     /**
      * danmakuSendType must not be null. danmakuSendParams may be null.
      */
-    @qn3.b_2
+    @JvmDefault
     void onSend(boolean flag, @NotNull DanmakuSendType danmakuSendType, @Nullable DanmakuSendParams danmakuSendParams);
 
-    @qn3.b_2
+    @JvmDefault
     void onShow();
 
-    @qn3.b_2
+    @JvmDefault
     void onToggle(boolean enabled, boolean animated);
 }

@@ -1,5 +1,7 @@
 package selretro;
 
+import kotlin.jvm.JvmDefault;
+
 import com.kwai.feature.api.danmaku.params.DanmakuSendType;
 import com.kwai.feature.component.commonfragment.baseeditor.BaseEditorFragment;
 
@@ -21,55 +23,55 @@ public final class SelreTroHooks {
      * This body is empty, so calling it has no effect. The same holds for every hook here except
      * onSelect, onSend and onTripleData.
      */
-    @qn3.b_2
+    @JvmDefault
     public static void onAttach(SelreTroCallback selreTroCallback) {
     }
 
-    @qn3.b_2
+    @JvmDefault
     public static void onClose(SelreTroCallback selreTroCallback) {
     }
 
-    @qn3.b_2
+    @JvmDefault
     public static void onDetach(SelreTroCallback selreTroCallback) {
     }
 
-    @qn3.b_2
+    @JvmDefault
     public static void onDismiss(SelreTroCallback selreTroCallback) {
     }
 
-    @qn3.b_2
+    @JvmDefault
     public static void onHide(SelreTroCallback selreTroCallback) {
     }
 
-    @qn3.b_2
+    @JvmDefault
     public static void onPause(SelreTroCallback selreTroCallback) {
     }
 
-    @qn3.b_2
+    @JvmDefault
     public static void onResize(SelreTroCallback selreTroCallback, float width, float height) {
     }
 
-    @qn3.b_2
+    @JvmDefault
     public static void onSelect(@NotNull SelreTroCallback selreTroCallback, BaseEditorFragment.h event) {
         // Only onSelect, onSend and onTripleData pass an argument to l0_2.p, each tagged with its
         // parameter name.
         Intrinsics.checkNotNullParameter(event, "event");
     }
 
-    @qn3.b_2
+    @JvmDefault
     public static void onSend(SelreTroCallback selreTroCallback, @NotNull boolean flag, @Nullable DanmakuSendType danmakuSendType, DanmakuSendParams danmakuSendParams) {
         Intrinsics.checkNotNullParameter(danmakuSendType, "type");
     }
 
-    @qn3.b_2
+    @JvmDefault
     public static void onStateChange(SelreTroCallback selreTroCallback, boolean enabled, boolean animated) {
     }
 
-    @qn3.b_2
+    @JvmDefault
     public static void onToggle(SelreTroCallback selreTroCallback, boolean enabled) {
     }
 
-    @qn3.b_2
+    @JvmDefault
     public static void onTripleData(@NotNull SelreTroCallback selreTroCallback, Triple tripleData) {
         Intrinsics.checkNotNullParameter(tripleData, "triple");
     }

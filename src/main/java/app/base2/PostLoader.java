@@ -37,7 +37,7 @@ public final class PostLoader extends AsyncPluginManager<PostEntry> {
       return plugin;
    }
 
-   @kotlin.a_2(message = "", replaceWith = @um3.q0_2(expression = "get(clazz: Class<T>, backup: T)", imports = {}))
+   @kotlin.Deprecated(message = "", replaceWith = @kotlin.ReplaceWith(expression = "get(clazz: Class<T>, backup: T)", imports = {}))
    @JvmStatic
    @Nullable
    public static final <T extends PostEntry> T getPostOrNull(@NotNull Class<T> clazz) {

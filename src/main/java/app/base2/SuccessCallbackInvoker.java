@@ -19,6 +19,6 @@ public final class SuccessCallbackInvoker implements Function1 {
         DynamicModuleListener listener = (DynamicModuleListener)arg;
         Intrinsics.checkNotNullParameter(listener, "it");
         listener.onSuccess(this.value);
-        return um3.x1_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

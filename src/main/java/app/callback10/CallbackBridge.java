@@ -1,5 +1,7 @@
 package app.callback10;
 
+import kotlin.jvm.JvmDefault;
+
 /**
  * CallbackBridge - Java 回调桥接
  */
@@ -10,7 +12,7 @@ public final class CallbackBridge {
      *
      * @param listener 回调对象
      */
-    @qn3.b_2
+    @JvmDefault
     public static void dispatch(final DualFlagListener listener, final boolean primaryFlag, final boolean experimentFlag, final boolean useMixing) {
         // experimentFlag is never forwarded; primaryFlag goes in the first slot and useMixing in
         // the second.

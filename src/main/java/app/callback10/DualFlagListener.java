@@ -1,5 +1,7 @@
 package app.callback10;
 
+import kotlin.jvm.JvmDefault;
+
 /**
  * DualFlagListener - 双标志回调接口
  */
@@ -19,6 +21,6 @@ public interface DualFlagListener {
      * @param experimentFlag  是否为实验模式
      * @param isLicenseValid  许可证是否有效
      */
-    @qn3.b_2
+    @JvmDefault
     void onFlagsWithExtra(boolean useMixing, boolean experimentFlag, boolean isLicenseValid);
 }

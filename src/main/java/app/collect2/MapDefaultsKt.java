@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public class MapDefaultsKt {
     @JvmName(name = "getOrImplicitDefaultNullable")
-    @um3.p0_2
+    @kotlin.PublishedApi
     public static final <K, V> V getOrImplicitDefaultNullable(@NotNull Map<K, ? extends V> map, K key) {
         Intrinsics.checkNotNullParameter(map, "<this>");
         // Maps built by withDefault answer through their own default rule.

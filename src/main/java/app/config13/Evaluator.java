@@ -1,10 +1,12 @@
 package app.config13;
 
+import kotlin.jvm.JvmDefault;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public interface Evaluator<T>{
-    @qn3.b_2
+    @JvmDefault
     @NotNull
     T evaluateBridged(@NotNull T prevValue, @NotNull T newValue, float fraction, @Nullable Object callerInfo);
 

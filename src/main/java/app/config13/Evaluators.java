@@ -1,5 +1,7 @@
 package app.config13;
 
+import kotlin.jvm.JvmDefault;
+
 import android.graphics.Color;
 
 import com.kwai.robust.PatchProxy;
@@ -26,7 +28,7 @@ public final class Evaluators {
             return fraction < 0.5F ? startValue : endValue;
         }
 
-        @qn3.b_2
+        @JvmDefault
         @NotNull
         public Object evaluateBridged(@NotNull Object startValue, @NotNull Object endValue, float fraction, @Nullable Object callerInfo) {
             return EvaluatorBridge.evaluate(this,startValue,endValue,fraction,callerInfo);
@@ -37,7 +39,7 @@ public final class Evaluators {
      */
     @NotNull
     public static final Evaluator<Boolean> BOOLEAN_EVALUATOR = (Evaluator)(new Evaluator<Boolean>() {
-        @qn3.b_2
+        @JvmDefault
         @NotNull
         public Boolean evaluateBridged(@NotNull Boolean startValue, @NotNull Boolean endValue, float fraction, @Nullable Object callerInfo) {
             return EvaluatorBridge.evaluate(this, startValue, endValue, fraction, callerInfo);
@@ -58,7 +60,7 @@ public final class Evaluators {
      */
     @NotNull
     public static final Evaluator<Integer> INT_EVALUATOR = (Evaluator)(new Evaluator<Integer>() {
-    @qn3.b_2
+    @JvmDefault
     @NotNull
     public Integer evaluateBridged(@NotNull Integer startValue, @NotNull Integer endValue, float fraction, @Nullable Object callerInfo) {
         return EvaluatorBridge.evaluate(this, startValue, endValue, fraction, callerInfo);
@@ -87,7 +89,7 @@ public final class Evaluators {
 });
 @NotNull
 public static final Evaluator<Float> FLOAT_EVALUATOR = (Evaluator)(new Evaluator<Float>() {
-    @qn3.b_2
+    @JvmDefault
     @NotNull
     public Float evaluateBridged(@NotNull Float startValue, @NotNull Float endValue, float fraction, @Nullable Object callerInfo) {
         return EvaluatorBridge.evaluate(this, startValue, endValue, fraction, callerInfo);

@@ -1,5 +1,7 @@
 package app.priteren;
 
+import kotlin.jvm.JvmDefault;
+
 import com.velbeno.gifshow.lazy.LazyInitSupportedFragment;
 
 import java.util.List;
@@ -14,26 +16,26 @@ import pagelist.PagedList;
  * receives the first loaded page.
  */
 public interface LazyTraceHost {
-    @qn3.b_2
+    @JvmDefault
     void attach(@NotNull LazyInitSupportedFragment lazyInitSupportedFragment);
 
-    @qn3.b_2
+    @JvmDefault
     void bindAdapter(@NotNull x2.a_2 adapter, @NotNull PagedList<?, ?> pagedList);
 
-    @qn3.b_2
+    @JvmDefault
     boolean hasContent();
 
-    @qn3.b_2
+    @JvmDefault
     void onLazyLoaded(@Nullable Object obj);
 
-    @qn3.b_2
+    @JvmDefault
     void onPaused();
 
-    @qn3.b_2
+    @JvmDefault
     @Nullable
     RegistryBean getRegistryBean();
 
-    @qn3.b_2
+    @JvmDefault
     @Nullable
     List<TraceDecors.Decorator> getDecorators();
 }

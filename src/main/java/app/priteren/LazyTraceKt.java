@@ -1,5 +1,7 @@
 package app.priteren;
 
+import kotlin.jvm.JvmDefault;
+
 import io.reactivex.functions.Consumer;
 
 import io.reactivex.disposables.Disposable;
@@ -28,7 +30,7 @@ import util.FloatUtils;
  * RegistryBean is null.
  */
 public final class LazyTraceKt {
-    @qn3.b_2 public static void bindAdapter(@NotNull final LazyTraceHost lazyTraceHost, @NotNull final x2.a_2 adapter, final PagedList pageList) {
+    @JvmDefault public static void bindAdapter(@NotNull final LazyTraceHost lazyTraceHost, @NotNull final x2.a_2 adapter, final PagedList pageList) {
         final RegistryBean registryBean = lazyTraceHost.getRegistryBean();
         if (registryBean != null) {
             // Starts FIRST_PAGE and calls onLazyLoaded once, on the first change that finds a
@@ -54,7 +56,7 @@ public final class LazyTraceKt {
         }
     }
 
-    @qn3.b_2 public static void bindLazyFragment(@NotNull final LazyTraceHost lazyTraceHost, LazyInitSupportedFragment lazyInitSupportedFragment) {
+    @JvmDefault public static void bindLazyFragment(@NotNull final LazyTraceHost lazyTraceHost, LazyInitSupportedFragment lazyInitSupportedFragment) {
         RegistryBean registryBean = lazyTraceHost.getRegistryBean();
         if (registryBean != null) {
             // As in TalneLioKt.bindSubscription, this attaches an unowned trace to the fragment
@@ -96,29 +98,29 @@ public final class LazyTraceKt {
     /**
      * Stops the FIRST_PAGE stage that bindAdapter starts.
      */
-    @qn3.b_2 public static void endLazyTrace(LazyTraceHost lazyTraceHost) {
+    @JvmDefault public static void endLazyTrace(LazyTraceHost lazyTraceHost) {
         RegistryBean registryBean = lazyTraceHost.getRegistryBean();
         if (registryBean != null) {
             TraceRegistry.obtainTraceDefault(registryBean, null, null, 6, null).stopStage(StageKinds.ViewStage.FIRST_PAGE);
         }
     }
 
-    @qn3.b_2 @Nullable public static List getDecorators(LazyTraceHost lazyTraceHost) {
+    @JvmDefault @Nullable public static List getDecorators(LazyTraceHost lazyTraceHost) {
         return null;
     }
 
-    @qn3.b_2 @Nullable public static RegistryBean getRegistryBean(LazyTraceHost lazyTraceHost) {
+    @JvmDefault @Nullable public static RegistryBean getRegistryBean(LazyTraceHost lazyTraceHost) {
         return null;
     }
 
-    @qn3.b_2 public static boolean hasContent(LazyTraceHost lazyTraceHost) {
+    @JvmDefault public static boolean hasContent(LazyTraceHost lazyTraceHost) {
         return true;
     }
 
     /**
      * Unlike reportResponse, this does not stop RESPONSE_PROCESSED or RESPONSE_COMPLETED.
      */
-    @qn3.b_2 public static void reportLazyResponse(@Nullable final LazyTraceHost lazyTraceHost, Object obj) {
+    @JvmDefault public static void reportLazyResponse(@Nullable final LazyTraceHost lazyTraceHost, Object obj) {
         final RegistryBean registryBean = lazyTraceHost.getRegistryBean();
         if (registryBean != null) {
             TraceRegistry.obtainTraceWith(registryBean, null, new DecorRunnable(new Runnable() {

@@ -1,5 +1,7 @@
 package app.priteren;
 
+import kotlin.jvm.JvmDefault;
+
 import io.reactivex.functions.Consumer;
 
 import io.reactivex.disposables.Disposable;
@@ -27,14 +29,14 @@ import util.CollectionUtils;
  * when it is null.
  */
 public final class TalneLioKt {
-    @qn3.b_2 public static void abortTrace(TraceHost traceHost) {
+    @JvmDefault public static void abortTrace(TraceHost traceHost) {
         RegistryBean registryBean = traceHost.getRegistryBean();
         if (registryBean != null) {
             TraceRegistry.obtainTraceDefault(registryBean, null, null, 6, null).abort();
         }
     }
 
-    @qn3.b_2 public static void bindFragment(@NotNull final TraceHost traceHost, final RecyclerFragment recyclerFragment) {
+    @JvmDefault public static void bindFragment(@NotNull final TraceHost traceHost, final RecyclerFragment recyclerFragment) {
         final RegistryBean registryBean = traceHost.getRegistryBean();
         if (registryBean != null) {
             // FIRST_PAGE is stopped when binding and started again by the observer below once a
@@ -61,7 +63,7 @@ public final class TalneLioKt {
         }
     }
 
-    @qn3.b_2 public static void bindSubscription(@NotNull final TraceHost traceHost, RecyclerFragment recyclerFragment) {
+    @JvmDefault public static void bindSubscription(@NotNull final TraceHost traceHost, RecyclerFragment recyclerFragment) {
         RegistryBean registryBean = traceHost.getRegistryBean();
         if (registryBean != null) {
             // If the trace has no owner yet, this attaches it to the fragment and adds a
@@ -91,36 +93,36 @@ public final class TalneLioKt {
         }
     }
 
-    @qn3.b_2 public static void markEnd(TraceHost traceHost) {
+    @JvmDefault public static void markEnd(TraceHost traceHost) {
         RegistryBean registryBean = traceHost.getRegistryBean();
         if (registryBean != null) {
             TraceRegistry.obtainTraceDefault(registryBean, null, null, 6, null).stopStage(StageKinds.LifecycleStage.LIFECYCLE);
         }
     }
 
-    @qn3.b_2 public static void markStart(TraceHost traceHost) {
+    @JvmDefault public static void markStart(TraceHost traceHost) {
         RegistryBean registryBean = traceHost.getRegistryBean();
         if (registryBean != null) {
             TraceRegistry.obtainTraceDefault(registryBean, null, null, 6, null).startStage(StageKinds.LifecycleStage.LIFECYCLE);
         }
     }
 
-    @qn3.b_2 public static boolean hasContent(TraceHost traceHost) {
+    @JvmDefault public static boolean hasContent(TraceHost traceHost) {
         return true;
     }
 
-    @qn3.b_2 @Nullable public static List getDecorators(TraceHost traceHost) {
+    @JvmDefault @Nullable public static List getDecorators(TraceHost traceHost) {
         return null;
     }
 
     /**
      * Always null, so a host delegating here turns every helper in this class into a no-op.
      */
-    @qn3.b_2 @Nullable public static RegistryBean getRegistryBean(TraceHost traceHost) {
+    @JvmDefault @Nullable public static RegistryBean getRegistryBean(TraceHost traceHost) {
         return null;
     }
 
-    @qn3.b_2 public static void reportResponse(@NotNull final TraceHost traceHost, Object obj) {
+    @JvmDefault public static void reportResponse(@NotNull final TraceHost traceHost, Object obj) {
         final RegistryBean registryBean = traceHost.getRegistryBean();
         if (registryBean != null) {
             // bindDecorsToTrace keeps one decorator per class. Only the first DecorRunnable bound

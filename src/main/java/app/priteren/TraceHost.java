@@ -1,5 +1,7 @@
 package app.priteren;
 
+import kotlin.jvm.JvmDefault;
+
 import com.velbeno.gifshow.recycler.fragment.RecyclerFragment;
 
 import java.util.List;
@@ -12,32 +14,32 @@ import org.jetbrains.annotations.Nullable;
  * hasContent decides whether CONTENT starts.
  */
 public interface TraceHost {
-    @qn3.b_2
+    @JvmDefault
     @Nullable
     RegistryBean getRegistryBean();
 
-    @qn3.b_2
+    @JvmDefault
     void attach(@NotNull RecyclerFragment<?> recyclerFragment);
 
-    @qn3.b_2
+    @JvmDefault
     void detach(@NotNull RecyclerFragment<?> recyclerFragment);
 
-    @qn3.b_2
+    @JvmDefault
     boolean hasContent();
 
-    @qn3.b_2
+    @JvmDefault
     @Nullable
     List<TraceDecors.Decorator> getDecorators();
 
-    @qn3.b_2
+    @JvmDefault
     void onPaused();
 
-    @qn3.b_2
+    @JvmDefault
     void onResumed();
 
-    @qn3.b_2
+    @JvmDefault
     void onVisible();
 
-    @qn3.b_2
+    @JvmDefault
     void onPageLoaded(@NotNull Object data);
 }

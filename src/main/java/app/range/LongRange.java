@@ -13,7 +13,7 @@ import app.lazy2.UnsignedKt;
  * Closed range of unsigned 64-bit values held in signed longs. All ordering goes through
  * ulongCompare, so -1L is the largest value.
  */
-@RequiresOptIn(markerClass = kotlin.d_2.class)
+@RequiresOptIn(markerClass = kotlin.ExperimentalUnsignedTypes.class)
 @SinceKotlin(version = "1.5")
 public final class LongRange extends ULongProgression implements ClosedRange, BridgeInfo {
     @NotNull
@@ -67,7 +67,7 @@ public final class LongRange extends ULongProgression implements ClosedRange, Br
 
     // Only carries annotations; has no body.
     @kotlin.Deprecated(message = "Can throw an exception when it's impossible to represent the value with ULong type, for example, when the range includes MAX_VALUE. It's recommended to use 'endInclusive' property that doesn't throw.")
-    @kotlin.c_2
+    @kotlin.ExperimentalStdlibApi
     @SinceKotlin(version = "1.7")
     public static void checkOverflow() {
     }

@@ -1,5 +1,7 @@
 package app.sharepanel;
 
+import kotlin.jvm.JvmDefault;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,13 +11,13 @@ import org.jetbrains.annotations.NotNull;
  * Fallbacks: a new empty list on every call, and -1 as the type.
  */
 public final class DefaultProvider {
-    @qn3.b_2
+    @JvmDefault
     @NotNull
     public static List defaultItems(UiTransform uiTransform, int i) {
         return new ArrayList<>();
     }
 
-    @qn3.b_2
+    @JvmDefault
     public static int defaultType(UiTransform uiTransform, int i) {
         return -1;
     }

@@ -1,5 +1,7 @@
 package app.sharepanel;
 
+import kotlin.jvm.JvmDefault;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,7 +68,7 @@ public interface UiTransform {
         }
     }
 
-    @qn3.b_2
+    @JvmDefault
     int layoutFor(int i);
 
     /**
@@ -95,7 +97,7 @@ public interface UiTransform {
 
     int typeOf(int i);
 
-    @qn3.b_2
+    @JvmDefault
     @NotNull
     List<RecyclerView.n> decorationsFor(int i);
 }

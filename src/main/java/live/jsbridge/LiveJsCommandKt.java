@@ -1,5 +1,7 @@
 package live.jsbridge;
 
+import kotlin.jvm.JvmDefault;
+
 import androidx.fragment.app.Fragment;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,7 +13,7 @@ public final class LiveJsCommandKt {
     /**
      * Always returns false, whatever fragment and commandName are passed.
      */
-    @qn3.b_2
+    @JvmDefault
     public static boolean canHandleCommand(@NotNull LiveJsPageRouter.LiveJsPageCallback $this$canHandleCommand, @Nullable Fragment fragment, String commandName) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         return false;
@@ -28,7 +30,7 @@ public final class LiveJsCommandKt {
     /**
      * The body is empty, so visibility changes are ignored here.
      */
-    @qn3.b_2
+    @JvmDefault
     public static void onPageVisibilityChanged(LiveJsPageRouter.LiveJsPageCallback $this$onPageVisibilityChanged, boolean isVisible) {
     }
 }

@@ -1,5 +1,7 @@
 package live.jsbridge;
 
+import kotlin.jvm.JvmDefault;
+
 import io.reactivex.disposables.Disposable;
 
 import androidx.fragment.app.Fragment;
@@ -30,10 +32,10 @@ public interface LiveJsPageRouter {
         @NotNull
         LiveJsPlatform getPlatform();
 
-        @qn3.b_2
+        @JvmDefault
         boolean shouldHandleFragment(@NotNull Fragment fragment, @Nullable String commandName);
 
-        @qn3.b_2
+        @JvmDefault
         void setPageVisible(boolean isVisible);
 
         void onPageReady();

@@ -1,5 +1,7 @@
 package player.session;
 
+import kotlin.jvm.JvmDefault;
+
 import kotlin.Metadata;
 
 import com.kwai.video.wayne.player.main.IWaynePlayer;
@@ -13,9 +15,9 @@ public interface PlayerSession {
     void attachPlayer(@NotNull IWaynePlayer player);
     void bindPlayer(@NotNull IWaynePlayer player);
     void release();
-    @qn3.b_2
+    @JvmDefault
     void onSessionKeyUpdate(@NotNull SessionKey sessionKey, boolean after);
-    @qn3.b_2
+    @JvmDefault
     void onSessionExtra(@NotNull SessionExtra extra);
     void reset();
 }

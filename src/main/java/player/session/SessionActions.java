@@ -1,5 +1,7 @@
 package player.session;
 
+import kotlin.jvm.JvmDefault;
+
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -7,13 +9,13 @@ import player.key.SessionKey;
 
 public final  class SessionActions {
 
-    @qn3.b_2
+    @JvmDefault
     public static void releaseSession(@NotNull PlayerSession easySession, SessionExtra extra) {
         Intrinsics.checkNotNullParameter(extra, "extra");
         easySession.release();
     }
 
-    @qn3.b_2
+    @JvmDefault
     public static void onSessionKey(@NotNull PlayerSession easySession, SessionKey sessionKey, boolean after) {
         Intrinsics.checkNotNullParameter(sessionKey, "sessionKey");
     }

@@ -1,5 +1,7 @@
 package share.panel;
 
+import kotlin.jvm.JvmDefault;
+
 import kotlin.jvm.internal.Intrinsics;
 import model.ShareEventData;
 
@@ -10,7 +12,7 @@ public final class ShareChannelFilter {
      * Rejects null strings and a null share object, then allows every share. The processor is
      * never consulted.
      */
-    @qn3.b_2
+    @JvmDefault
     public static boolean allowShare(@NotNull ShareImageProcessor shareImageProcessor, @NotNull String shareChannel, @NotNull String shareMethod, @NotNull String shareMode, ShareEventData.ShareObject shareObject) {
         Intrinsics.p(shareChannel, "shareChannel");
         Intrinsics.p(shareMethod, "shareMethod");

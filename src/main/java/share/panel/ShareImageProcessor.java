@@ -1,5 +1,7 @@
 package share.panel;
 
+import kotlin.jvm.JvmDefault;
+
 import android.graphics.Bitmap;
 
 import model.ShareEventData;
@@ -18,6 +20,6 @@ public interface ShareImageProcessor {
     /**
      * Returns whether this channel, method and mode combination may be shared.
      */
-    @qn3.b_2
+    @JvmDefault
     public boolean isShareAllowed(@NotNull String shareChannel, @NotNull String shareMethod, @NotNull String shareMode, @NotNull ShareEventData.ShareObject shareObject);
 }

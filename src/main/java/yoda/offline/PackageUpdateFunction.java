@@ -246,7 +246,7 @@ public final class PackageUpdateFunction<T, R> implements Function<T, R> {
                     netRequestInfo.noDiffCode = matchInfo != null ? "201" : "202";
                 }
 
-                um3.x1_2 unit = um3.x1_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
             }
 
             Objects.requireNonNull(netRequestInfo);

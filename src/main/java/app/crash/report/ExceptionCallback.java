@@ -39,7 +39,7 @@ public final class ExceptionCallback implements ExceptionWatcher.ExceptionListen
       public final Object invoke() {
         String json = GsonHolder.gson.toJson(registers);
         BitmapSupplier.INSTANCE.writeCrashData(json, 2, null);
-        return um3.x1_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }, mask, null);
   }

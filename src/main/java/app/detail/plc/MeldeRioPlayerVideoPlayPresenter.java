@@ -118,7 +118,7 @@ public final class MeldeRioPlayerVideoPlayPresenter extends MeldeRioBasePresente
             if (!PatchProxy.applyVoidOneRefs(buildData, this, BuildDataInitializer.class, "1")) {
                 buildData.setStartPosition(0L).setMediaCodecPolicy(1).setIsSlideMode(false).setBizFt(":llmerchant:features:player").setBizType("MELDERIO");
             }
-            return um3.x1_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 

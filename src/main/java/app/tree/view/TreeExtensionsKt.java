@@ -1,5 +1,7 @@
 package app.tree.view;
 
+import kotlin.jvm.JvmDefault;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -7,14 +9,14 @@ import bb1.TabScrollDispatcher;
 
 public final class TreeExtensionsKt {
 
-    @qn3.b_2
+    @JvmDefault
     @NotNull
     public static final TabScrollDispatcher getStore(TreeHost host) {
         // Goes through host.requireHost(), so it fails wherever that fails.
         return host.requireHost().getStateStore();
     }
 
-    @qn3.b_2
+    @JvmDefault
     @Nullable
     public static final BaseTreeHost findHostOrNull(TreeHost host) {
         // The resolver returns either a host or a String reason. Only a BaseTreeHost counts, so a
@@ -29,7 +31,7 @@ public final class TreeExtensionsKt {
     /**
      * Throws when no host can be resolved; the message tells why.
      */
-    @qn3.b_2
+    @JvmDefault
     @NotNull
     public static final BaseTreeHost requireHost(TreeHost host) {
         Object hostOrError = TreeHost.TreeHostResolver.resolveHostOrError(host);

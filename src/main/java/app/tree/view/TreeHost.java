@@ -1,5 +1,7 @@
 package app.tree.view;
 
+import kotlin.jvm.JvmDefault;
+
 import androidx.fragment.app.Fragment;
 
 import com.kwai.calrario.CalraRioContainerFragment;
@@ -99,15 +101,15 @@ public interface TreeHost {
         }
     }
 
-    @qn3.b_2
+    @JvmDefault
     @NotNull
     BaseTreeHost requireHost();
 
-    @qn3.b_2
+    @JvmDefault
     @NotNull
     TabScrollDispatcher getStore();
 
-    @qn3.b_2
+    @JvmDefault
     @Nullable
     BaseTreeHost findHost();
 }
