@@ -1,5 +1,6 @@
 package delegate;
 
+import com.google.gson.JsonElement;
 import java.lang.reflect.Type;
 
 /**
@@ -9,6 +10,12 @@ public interface ConfigDelegate {
     boolean getBoolean(String key, boolean defaultValue);
 
     int getInt(String key, int defaultValue);
+
+    long getLong(String key, long defaultValue);
+
+    <T> T getObject(String key, Type type, T defaultValue);
+
+    JsonElement getConfig(String scope, String key, JsonElement defaultValue);
 
     <T> T getValue(String key, Type type, T defaultValue);
 

@@ -29,6 +29,10 @@ public final class AppLogger {
         Log.d(TAG, String.valueOf(message));
     }
 
+    public static void debug(String message, String tag) {
+        Log.d(tag, String.valueOf(message));
+    }
+
     public static void info(String message, String tag) {
         Log.i(tag, String.valueOf(message));
     }

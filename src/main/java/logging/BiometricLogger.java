@@ -1,6 +1,7 @@
 package logging;
 
 import android.util.Log;
+import callbacks.CallbackReporter;
 
 /**
  * Log of the biometric and face-verification flows.
@@ -21,6 +22,13 @@ public final class BiometricLogger {
 
     public static void logException(String message, Throwable throwable) {
         logError(message, throwable);
+    }
+
+    public static void reportError(String message, CallbackReporter reporter) {
+        Log.e(TAG, String.valueOf(message));
+        if (reporter != null) {
+            reporter.report(message, "-1");
+        }
     }
 
     public static void report(Throwable throwable) {

@@ -17,6 +17,7 @@ public final class AppSchedulers {
     public static final Scheduler IO = Schedulers.io();
 
     public static final Scheduler main = MAIN;
+    public static final Scheduler mainThread = MAIN;
     public static final Scheduler MAIN_THREAD = MAIN;
     public static final Scheduler CALLBACK = MAIN;
     public static final Scheduler callbackScheduler = MAIN;
@@ -39,6 +40,7 @@ public final class AppSchedulers {
     public static final Scheduler scheduler = NETWORK;
 
     public static final Scheduler io = IO;
+    public static final Scheduler COMPUTATION = Schedulers.computation();
 
     public static final AppSchedulers INSTANCE = new AppSchedulers();
     public static final Companion Companion = new Companion();
@@ -52,6 +54,10 @@ public final class AppSchedulers {
 
     public Scheduler observeScheduler() {
         return MAIN;
+    }
+
+    public Scheduler scheduler() {
+        return NETWORK;
     }
 
     public Scheduler workScheduler() {

@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 
 import logging.BiometricLogger;
 import biometric.FaceRecognitionListener;
-import callback.CallbackReporter;
+import callbacks.CallbackReporter;
 import bridge.BaseBridgeHandler;
 import bridge.HandlerResult;
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import faceverify.model.RealNameResult;
 import logging.BiometricLogger;
 import biometric.FaceRecognitionListener;
-import callback.CallbackReporter;
+import callbacks.CallbackReporter;
 import callback.FaceResultCallback;
 import bridge.BaseBridgeHandler;
 

@@ -14,7 +14,7 @@ import faceverify.model.ResultModel;
 import logging.BiometricLogger;
 import biometric.FaceRecognitionListener;
 import callback.BindPhoneCallback;
-import callback.CallbackReporter;
+import callbacks.CallbackReporter;
 import bridge.BaseBridgeHandler;
 
 /**

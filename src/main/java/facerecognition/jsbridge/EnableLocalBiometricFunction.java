@@ -13,7 +13,7 @@ import faceverify.model.ResultModel;
 import biometric.BiometricAuthManager;
 import logging.BiometricLogger;
 import callback.BiometricCallback;
-import callback.CallbackReporter;
+import callbacks.CallbackReporter;
 import prefs.BiometricPrefs;
 import util.text2.StringUtils;
 import bridge.BaseBridgeHandler;

@@ -13,7 +13,7 @@ import converter.JsonUtils;
 import biometric.BiometricAuthManager;
 import logging.BiometricLogger;
 import callback.BiometricCallback;
-import callback.CallbackReporter;
+import callbacks.CallbackReporter;
 import util.text2.StringUtils;
 import bridge.BaseBridgeHandler;
 

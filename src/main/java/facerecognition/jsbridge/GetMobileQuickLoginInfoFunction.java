@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import faceverify.model.ErrorResult;
 import logging.BiometricLogger;
 import biometric.FaceRecognitionListener;
-import callback.CallbackReporter;
+import callbacks.CallbackReporter;
 import callback.QuickLoginInfoCallback;
 import bridge.BaseBridgeHandler;
 

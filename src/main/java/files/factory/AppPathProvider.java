@@ -8,6 +8,12 @@ import java.io.File;
 public interface AppPathProvider {
     File getDirectory();
 
+    File getDirectory(String name);
+
+    String getBaseDir();
+
+    void createDirectories();
+
     File getCacheDir();
 
     File getShareDir();

@@ -76,7 +76,7 @@ import facerecognition.jsbridge.UploadCertVideoFunction;
 import facerecognition.jsbridge.VerifyRealNameInfoFunction;
 import facerecognition.jsbridge.VerifyThirdPartyLoginFunction;
 
-import callback.CallbackReporter;
+import callbacks.CallbackReporter;
 import callback.HostInfo;
 
 import util.FloatUtils;

@@ -31,7 +31,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import report.CallbackReporter;
+import callbacks.CallbackReporter;
 
 /**
  * Host controller for the face-validation web page. It forwards the page's final JS result to

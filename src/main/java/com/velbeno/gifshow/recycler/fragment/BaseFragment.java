@@ -1,11 +1,24 @@
 package com.velbeno.gifshow.recycler.fragment;
 
 import com.trello.rxlifecycle3.components.support.RxFragment;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base of the app's fragments: rx lifecycle events, and the page identity used by the logs.
  */
 public class BaseFragment extends RxFragment {
+    public static final Companion Companion = new Companion();
+
+    public BaseFragment() {
+    }
+
+    public BaseFragment(Object arg0, Object arg1, Object arg2, Object arg3, int defaultMask,
+            DefaultConstructorMarker marker) {
+        this();
+    }
+
+    public static final class Companion {
+    }
 
     public int getCategory() {
         return 0;

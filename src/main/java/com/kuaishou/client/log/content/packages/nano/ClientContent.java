@@ -69,6 +69,28 @@ public final class ClientContent {
     }
 
     public static final class CommentPackage {
+        public String identity = "";
+        public String authorId = "";
+        public String replyIdentity = "";
+        public String replyAuthorId = "";
+        public long showLength;
+        public boolean isFirstShow;
+        public boolean pasted;
+        public String tagType = "";
+        public boolean isHeadPendant;
+        public String authorHeadInfo = "";
+        public boolean hot;
+        public boolean god;
+        public boolean childComment;
+        public int childCommentCount;
+        public int index;
+        public String pictureId = "";
+        public String commentMark = "";
+        public String commentUserLabel = "";
+        public boolean downComment;
+        public boolean ifHaveReplyButton;
+        public String severParams = "";
+        public String commentTab = "";
     }
 
     public static final class PaymentPackage {
@@ -86,6 +108,7 @@ public final class ClientContent {
     }
 
     public static final class ThirdPartyAppPackage {
+        public String id = "";
     }
 
     public static final class ThirdPartyBindPackage {

@@ -1,0 +1,23 @@
+package callbacks;
+
+import android.os.SystemClock;
+import android.util.Log;
+
+/**
+ * Times one bridge call and logs its result with the time it took.
+ */
+public class CallbackReporter {
+    private long mStartTime;
+
+    public void begin() {
+        mStartTime = SystemClock.elapsedRealtime();
+    }
+
+    public void start() {
+        begin();
+    }
+
+    public void report(String name, String result) {
+        Log.i("CallbackReporter", name + " result=" + result + " cost=" + (SystemClock.elapsedRealtime() - mStartTime));
+    }
+}
