@@ -3,6 +3,7 @@ package scheduler;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -22,6 +23,7 @@ public final class AppSchedulers {
     public static final Scheduler CALLBACK = MAIN;
     public static final Scheduler callbackScheduler = MAIN;
     public static final Scheduler observeScheduler = MAIN;
+    public static final Scheduler resultScheduler = MAIN;
 
     public static final Scheduler async = ASYNC;
     public static final Scheduler asyncScheduler = ASYNC;
@@ -36,6 +38,7 @@ public final class AppSchedulers {
     public static final Scheduler NETWORKING = NETWORK;
     public static final Scheduler network = NETWORK;
     public static final Scheduler networkScheduler = NETWORK;
+    public static final Scheduler apiScheduler = NETWORK;
     public static final Scheduler requestScheduler = NETWORK;
     public static final Scheduler scheduler = NETWORK;
 
@@ -46,6 +49,22 @@ public final class AppSchedulers {
     public static final Companion Companion = new Companion();
 
     private AppSchedulers() {
+    }
+
+    public static Scheduler main() {
+        return MAIN;
+    }
+
+    public static Scheduler background() {
+        return ASYNC;
+    }
+
+    public static Scheduler computation() {
+        return COMPUTATION;
+    }
+
+    public static Scheduler from(Executor executor) {
+        return Schedulers.from(executor);
     }
 
     public Scheduler io() {
