@@ -87,4 +87,8 @@ public class AccessorRegistry {
     public void addClassAccessor(Class cls, Accessor accessor) {
         put(cls, accessor);
     }
+
+    public Accessor getAccessor(String name) {
+        return mByName.get(name);
+    }
 }
