@@ -26,7 +26,7 @@ import kotlin.collections.MapsKt;
 import childlock.ChildLockChecker;
 import app.engine.event.EngineEventRegistry;
 import appcontext.AppContextHolder;
-import network.NetworkUtils2;
+import util.NetworkUtils2;
 import app.ntp.sync.ServerTime;
 import terminate.TerminateGate;
 import theme.ThemeUtil;

@@ -18,8 +18,8 @@ import paylog.PayLogger;
 import payparams.CommonParams;
 
 import util.CollectionUtils;
-import utils.FloatUtils;
-import utils.NetworkUtils2;
+import util.NetworkUtils2;
+import util.FloatUtils;
 
 public class PayRequestHeaders extends RequestHeaders {
 

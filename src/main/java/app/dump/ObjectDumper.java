@@ -23,7 +23,7 @@ import app.monitor.ViewDumper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import wx1.Log2;
+import logging.Log2;
 
 import app.collect2.e0_2;
 import kotlin.collections.CollectionsKt;

@@ -7,9 +7,9 @@ import com.kwai.framework.model.user.QCurrentUser;
 import activityresult.ActivityResultListener;
 
 import login.callback.LoginCallback;
-import login.model.LoginResponse;
+import model.LoginResponse;
 
-import utils.IntentExtras;
+import util.IntentExtras;
 
 public final class PhoneLoginResultListener implements ActivityResultListener {
     public final LoginCallback callback;

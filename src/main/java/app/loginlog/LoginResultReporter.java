@@ -9,7 +9,7 @@ import com.kwai.framework.model.user.UserInfo;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.activity.ActivityLogContext;
 
-import logparams.ParamsBuilder;
+import app.base2.ParamsBuilder;
 
 import taskevent.TaskEventItem;
 
@@ -17,7 +17,7 @@ import util.text2.StringUtils;
 
 import account.prefs.AccountPreferences;
 
-import loginresult.LoginResponse;
+import model.LoginResponse;
 
 import loginparams.LoginParams;
 

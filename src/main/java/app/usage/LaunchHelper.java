@@ -17,8 +17,8 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import app.evmero.EvmeroLogger;
 import logging.DebugLogger;
 import shortlink.ShortLinkUtils;
-import utils.IntentExtras;
 import util.text2.StringUtils;
+import util.IntentExtras;
 
 public final class LaunchHelper {
     /**

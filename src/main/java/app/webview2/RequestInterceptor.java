@@ -3,7 +3,7 @@ package app.webview2;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.kuaishou.webkit.WebResourceRequest;
+import android.webkit.WebResourceRequest;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -15,7 +15,7 @@ import app.cachecheck.CacheCheckUtils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.jvm.Loggable;
+import annotations.Loggable;
 
 /**
  * Builds the WebRequestInfo for a WebView request. The static methods forward to the companion, so

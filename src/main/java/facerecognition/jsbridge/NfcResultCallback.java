@@ -4,8 +4,8 @@ import com.kwai.middleware.facerecognition.BridgeCallbackHelper;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 
 import faceverify.model.NfcResult;
-import converter.JsonUtils;
 import logging.BiometricLogger;
+import util.JsonUtils;
 import callback.NfcResultListener;
 
 /**

@@ -14,7 +14,7 @@ import scheduler.AppSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import login.flow2.LoginProtocolHelper;
-import loginpage.LoginParams;
+import loginparams.LoginParams;
 import service.registry.ValueHolder;
 import viewkit.DisplayUtils;
 import utility.ViewBinder;
@@ -140,7 +140,7 @@ public abstract class ProtocolPresenter extends PresenterV2 {
             // ProtocolLayoutFunction runs only after both have emitted.
             Observable subscribeOn = Observable.fromCallable(new PresenterContextCallable(this)).subscribeOn(AppSchedulers.background);
             Scheduler scheduler = AppSchedulers.main;
-            C(Observable.zip(subscribeOn.observeOn(scheduler), Observable.fromCallable(new ColorCallable(this)).subscribeOn(AppSchedulers.background).observeOn(scheduler), new ProtocolLayoutFunction(this)).subscribe(Functions.d(), Functions.d()));
+            C(Observable.zip(subscribeOn.observeOn(scheduler), Observable.fromCallable(new ColorCallable(this)).subscribeOn(AppSchedulers.background).observeOn(scheduler), new ProtocolLayoutFunction(this)).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
         }
     }
 

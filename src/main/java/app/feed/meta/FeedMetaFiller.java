@@ -19,7 +19,7 @@ import network.NetworkStateProvider;
 
 import plugin3.ServiceLocator;
 
-import utility.ListUtils;
+import collect.ListUtils;
 
 import filler.MetaFiller;
 

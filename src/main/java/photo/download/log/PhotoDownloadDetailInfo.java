@@ -30,9 +30,9 @@ import java.util.List;
 import stat.ClientLogger;
 import stat.DownloadSummaryHolder;
 
-import utils.FloatUtils;
-import utils.NetworkUtils2;
+import util.NetworkUtils2;
 import util.text2.StringUtils;
+import util.FloatUtils;
 
 /**
  * Collects the per-step results of one download (API call, file download, watermark, encode,

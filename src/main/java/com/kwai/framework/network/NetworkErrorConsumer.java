@@ -20,7 +20,7 @@ import okhttp3.Request;
 import retrofit2.Call;
 import retrofit2.HttpException;
 
-import utility.NetworkUtils2;
+import util.NetworkUtils2;
 import util.text2.StringUtils;
 
 /**

@@ -64,7 +64,7 @@ import homeframe.SlidingPanelLogger;
 
 import cny.report.CnyHomePresenter;
 
-import inflate.LayoutInflaterUtil;
+import layout.LayoutInflaterUtil;
 
 import launch.RnLaunchModel;
 
@@ -108,7 +108,7 @@ import app.base2.NavigationBarUtils;
 
 import usage.UsageTracker;
 
-import utils.FloatUtils;
+import util.FloatUtils;
 import utils.StatusBarHelper;
 import utils.UriUtils;
 

@@ -48,7 +48,7 @@ import panelcore.TabIndexResolver;
 
 import io.reactivex.Observable;
 
-import foldable.DeviceTypeUtil;
+import device.DeviceTypeUtil;
 
 import themeutil.ColorUtils;
 import themeutil.DisplayOptions;
@@ -64,7 +64,7 @@ import subjects.Accessor2;
 import io.reactivex.subjects.Subject;
 import subjects.SubjectFactory;
 
-import inflate.LayoutInflaterUtil;
+import layout.LayoutInflaterUtil;
 
 import java.util.ArrayList;
 import java.util.List;
