@@ -1,0 +1,7 @@
+package com.kwai.sdk.eve.internal.nn;
+
+public class InferenceException extends Exception {
+    public InferenceException(String message) {
+        super(message);
+    }
+}

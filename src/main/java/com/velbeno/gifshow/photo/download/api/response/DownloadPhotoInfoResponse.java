@@ -1,0 +1,25 @@
+package com.velbeno.gifshow.photo.download.api.response;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class DownloadPhotoInfoResponse implements Serializable {
+    @SerializedName("photoDownloadDeny")
+    public boolean mPhotoDownloadDeny;
+
+    @SerializedName("notNeedWaterMark")
+    public boolean mNotNeedWaterMark;
+
+    @SerializedName("videoSize")
+    public long mVideoSize;
+
+    @SerializedName("showCancelButton")
+    public boolean mShowCancelButton;
+
+    @SerializedName("showDownloadGuide")
+    public boolean mShowDownloadGuide;
+
+    @SerializedName("error_msg")
+    public String mErrorMsg;
+}

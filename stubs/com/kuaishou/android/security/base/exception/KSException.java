@@ -1,0 +1,8 @@
+// Stand-in for the Kuaishou security SDK's checked exception.
+package com.kuaishou.android.security.base.exception;
+
+public class KSException extends Exception {
+    public KSException(String message) {
+        super(message);
+    }
+}
