@@ -1,0 +1,136 @@
+package com.velbeno.gifshow.widget;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public class KwaiActionBar extends FrameLayout {
+    private final ImageView leftButton;
+    private final TextView titleView;
+    private final ImageView rightButton;
+    private View.OnClickListener leftClickListener;
+    private boolean backEnabled = true;
+
+    public KwaiActionBar(Context context) {
+        this(context, null);
+    }
+
+    public KwaiActionBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        leftButton = new ImageView(context);
+        titleView = new TextView(context);
+        rightButton = new ImageView(context);
+        addView(leftButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.START | Gravity.CENTER_VERTICAL));
+        addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        addView(rightButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));
+        leftButton.setOnClickListener(v -> {
+            if (leftClickListener != null) {
+                leftClickListener.onClick(v);
+            } else if (backEnabled) {
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.onBackPressed();
+                }
+            }
+        });
+    }
+
+    public Activity getActivity() {
+        Context context = getContext();
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    private static void setIcon(ImageView view, int resId) {
+        if (resId > 0) {
+            view.setImageResource(resId);
+            view.setVisibility(VISIBLE);
+        } else {
+            view.setImageDrawable(null);
+            view.setVisibility(GONE);
+        }
+    }
+
+    public KwaiActionBar init(int leftIconRes, int rightIconRes, CharSequence title) {
+        setIcon(leftButton, leftIconRes);
+        setIcon(rightButton, rightIconRes);
+        titleView.setText(title);
+        return this;
+    }
+
+    public KwaiActionBar setup(int leftIconRes, int rightIconRes, int titleRes) {
+        return init(leftIconRes, rightIconRes, titleRes > 0 ? getContext().getText(titleRes) : "");
+    }
+
+    public KwaiActionBar setButtons(int leftIconRes, int rightIconRes, CharSequence title) {
+        return init(leftIconRes, rightIconRes, title);
+    }
+
+    public KwaiActionBar setLeftButton(int iconRes) {
+        setIcon(leftButton, iconRes);
+        return this;
+    }
+
+    public KwaiActionBar setLeftButtonIcon(int iconRes) {
+        return setLeftButton(iconRes);
+    }
+
+    public KwaiActionBar setLeftIcon(Drawable drawable) {
+        leftButton.setImageDrawable(drawable);
+        leftButton.setVisibility(drawable != null ? VISIBLE : GONE);
+        return this;
+    }
+
+    public KwaiActionBar setRightButton(int iconRes) {
+        setIcon(rightButton, iconRes);
+        return this;
+    }
+
+    public KwaiActionBar setRightIcon(Drawable drawable) {
+        rightButton.setImageDrawable(drawable);
+        rightButton.setVisibility(drawable != null ? VISIBLE : GONE);
+        return this;
+    }
+
+    public KwaiActionBar setTitleRes(int titleRes) {
+        titleView.setText(titleRes);
+        return this;
+    }
+
+    public KwaiActionBar setTitleText(CharSequence title) {
+        titleView.setText(title);
+        return this;
+    }
+
+    public KwaiActionBar setTitleTextColor(int color) {
+        titleView.setTextColor(color);
+        return this;
+    }
+
+    public KwaiActionBar setLeftClickListener(View.OnClickListener listener) {
+        leftClickListener = listener;
+        return this;
+    }
+
+    public KwaiActionBar setRightClickListener(View.OnClickListener listener) {
+        rightButton.setOnClickListener(listener);
+        return this;
+    }
+
+    public KwaiActionBar setBackEnabled(boolean enabled) {
+        backEnabled = enabled;
+        return this;
+    }
+}
