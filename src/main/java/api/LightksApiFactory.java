@@ -5,11 +5,11 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifshow.annotation.plugin.Factory;
 
-import threading.AppSchedulers;
+import scheduler.AppSchedulers;
 
 import app.net.sign.RetrofitManager;
 
-import checks.NullChecks;
+import app.common.util.NullChecks;
 
 import corona.netmonitor.CoronaHttpClientProvider;
 

@@ -11,7 +11,7 @@ import app.log.PageLogContext;
 
 import app.photo.pager.PhotoPageAdapter;
 
-import f0.NonNull;
+import androidx.annotation.NonNull;
 
 import plugin3.Service2;
 
@@ -21,7 +21,7 @@ import player.ExpConfigChangeListener;
 public interface PhotoDetailLauncher extends Service2 {
 
   BridgeModuleSpec openPhotoDetail(PhotoDetailModel photoTrendModel, Activity activity,
-      androidx.fragment.app.e_2 supportFragmentManager, @NonNull PageLogContext pageLogger,
+      androidx.fragment.app.FragmentManager supportFragmentManager, @NonNull PageLogContext pageLogger,
       @NonNull PhotoPageAdapter photoPageAdapter,
       @NonNull ExpConfigChangeListener expConfigListener,
       @NonNull PageEventHandler pageEventHandler,

@@ -6,7 +6,7 @@ import android.security.keystore.KeyPermanentlyInvalidatedException;
 
 import androidx.fragment.app.FragmentActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import callback.BaseCallback;
 import callback.BiometricCallback2;
 import callback.ResultCallback;
@@ -25,7 +25,7 @@ import model.AuthDataResponse;
 import model.EncryptedBioData;
 import network.BiometricRequestClient;
 import prefs.BiometricPrefs;
-import response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 import status.BiometricStatusProvider;
 
 import java.security.Key;

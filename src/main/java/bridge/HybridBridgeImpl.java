@@ -33,8 +33,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 import util.ByteDecoder;
 import util.EncryptUtils;
-import util.StringUtils;
-import util.UriUtils;
+import util.text2.StringUtils;
+import media.UriUtils;
 
 /**
  * H5接口实现

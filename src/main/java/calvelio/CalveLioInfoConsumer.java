@@ -1,18 +1,20 @@
 package calvelio;
 
+import io.reactivex.functions.Consumer;
+
 import com.kuaishou.gifshow.network.freetraffic.model.FreeTrafficInfo;
 import com.velbeno.gifshow.calvelio.CalveLioManager;
 import com.velbeno.utility.Log;
 
 import java.util.Objects;
 
-import plugin.ServiceLocator;
+import plugin3.ServiceLocator;
 
 /**
  * Queues the info's auto-active types on the scheduler, then updates the manager. Null info
  * changes nothing.
  */
-public final class CalveLioInfoConsumer implements km3.g {
+public final class CalveLioInfoConsumer implements Consumer {
     public final CalveLioManager manager;
 
     public CalveLioInfoConsumer(CalveLioManager calveLioManager) {

@@ -1,17 +1,19 @@
 package calvelio;
 
+import io.reactivex.functions.Function;
+
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
 
 import java.util.Map;
 
 import netcore.FreeTrafficApi;
-import plugin.ServiceLocator;
+import plugin3.ServiceLocator;
 
 /**
  * Sends each parameter map through the located FreeTrafficApi, always with the timing given at
  * construction.
  */
-public final class RequestDegradeMapper implements km3.o_2 {
+public final class RequestDegradeMapper implements Function {
     public final RequestTiming timing;
 
     public RequestDegradeMapper(RequestTiming requestTiming) {

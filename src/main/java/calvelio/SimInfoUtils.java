@@ -1,5 +1,7 @@
 package calvelio;
 
+import androidx.annotation.NonNull;
+
 import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -10,9 +12,9 @@ import com.velbeno.utility.SystemUtil;
 
 import d51.SystemCompliance;
 import app.base2.PhoneUtils;
-import ov0.AppContextHolder;
+import appcontext.AppContextHolder;
 import pj1.DeviceIdUtils;
-import wk3.StringUtils;
+import util.text2.StringUtils;
 import wk3.TelephonyUtils;
 
 public class SimInfoUtils {
@@ -44,7 +46,7 @@ public class SimInfoUtils {
       }
    }
 
-   public static String getSimId(@f0.a_2 Context context) {
+   public static String getSimId(@NonNull Context context) {
       Object result = PatchProxy.applyOneRefs(context, null, SimInfoUtils.class, "4");
       if (result != PatchProxyResult.class) {
          return (String)result;

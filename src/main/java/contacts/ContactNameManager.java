@@ -14,10 +14,10 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import d51.LoginKeys;
 import json.JsonUtil;
-import f0.NonNull;
+import androidx.annotation.NonNull;
 import t23.ContactFeature;
-import wk3.AppContextHolder;
-import wk3.StringUtils;
+import appcontext.AppContextHolder;
+import util.text2.StringUtils;
 
 /**
  * Caches the mobile-hash-to-name map in memory and looks names up from it. The map is concurrent

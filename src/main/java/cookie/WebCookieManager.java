@@ -12,7 +12,7 @@ import app.velvara.AppEnvironment2;
 
 import app.eventbus3.DefaultEventBus;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -25,17 +25,17 @@ import kotlincollections.MapsKt;
 
 import kotlin.jvm.functions.Function0;
 
-import app.common.util.l0_2;
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import options.RequestOptions;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import reactivex.Observable;
+import io.reactivex.Observable;
 
-import scheduling.AppSchedulers;
+import scheduler.AppSchedulers;
 
 import app.storage.Storage;
 
@@ -88,7 +88,7 @@ public class WebCookieManager {
             return;
         }
 
-        l0_2.q(url, "url");
+        Intrinsics.checkParameterIsNotNull(url, "url");
         // Mode 0 skips a repeated url even when options differ; mode 1 skips only when both option
         // values are null; any other mode never skips.
         int retMgr1 = idcMode;

@@ -9,8 +9,8 @@ import java.lang.ref.WeakReference;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import checks.ConstructorMarker;
-import checks.ParamChecks;
+import app.common.util.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds the state for one photo's content SDK session.
@@ -33,7 +33,7 @@ public final class CoronaContentHelper {
 
     public CoronaContentHelper(@NotNull QPhoto photo) {
         // Rejects a null photo up front.
-        ParamChecks.checkParameter(photo, "mPhoto");
+        NullChecks.checkParameter(photo, "mPhoto");
         this.photo = photo;
     }
 
@@ -42,7 +42,7 @@ public final class CoronaContentHelper {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
         }
 
         /**
@@ -50,7 +50,7 @@ public final class CoronaContentHelper {
          */
         public final void log(@NotNull String content) {
             if (!PatchProxy.applyVoidOneRefs(content, this, Companion.class, "1")) {
-                ParamChecks.checkParameter(content, "content");
+                NullChecks.checkParameter(content, "content");
                 ZalveRixLogger.instance.log("CoronaZalveRixHelper", content);
             }
         }

@@ -1,6 +1,8 @@
 package degrade;
 
-import appinfo.AppContextHolder;
+import com.google.gson.JsonObject;
+
+import appcontext.AppContextHolder;
 
 import krn.bridge.KrnApiService;
 
@@ -25,7 +27,7 @@ import model.RnLaunchModel;
 
 import org.json.JSONObject;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Degrades when a degrade URL exists and the running app version is below the required minimum.
@@ -149,11 +151,11 @@ public class AppVersionDegradeRule extends BaseDegradeRule {
             // stored and true is still returned.
             if (!PatchProxy.applyVoidThreeRefs("KRN_PAGE_INVALID_CLIENT_DEGRADE", this, degradeUrl, handler, DegradeHandler.class, "6")) {
                 Object paramsProxy = PatchProxy.applyOneRefs(this, handler, DegradeHandler.class, "7");
-                zf.i_2 params;
+                JsonObject params;
                 if (paramsProxy != PatchProxyResult.class) {
-                    params = (zf.i_2) paramsProxy;
+                    params = (JsonObject) paramsProxy;
                 } else {
-                    params = new zf.i_2();
+                    params = new JsonObject();
                     if (getRequest() != null) {
                         RnLaunchModel launchModel = getRequest();
                         params.w("bundleId", launchModel.getBundleId());

@@ -9,8 +9,8 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import app.dva.work.InstallTask;
-import checks.NullChecks;
-import markers.LogOnly;
+import app.common.util.NullChecks;
+import annotation.LogOnly;
 import plugin.install.PluginInstallManager;
 import plugin.task.PluginTask;
 

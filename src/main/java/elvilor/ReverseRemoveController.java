@@ -14,11 +14,11 @@ import app.friends.FriendsApi;
 import guide.ReverseRemoveGuide;
 import com.google.gson.annotations.Expose;
 import resource.ResourceUtils;
-import response.ApiResponse2;
 import io.reactivex.disposables.Disposable;
+import net.sydalor.ApiResponse2;
 import app.rx.ThrowingFunction;
-import rxstream.Observable;
-import service.ServiceLocator;
+import io.reactivex.Observable;
+import plugin3.ServiceLocator;
 import toast.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;

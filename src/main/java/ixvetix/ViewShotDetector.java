@@ -13,13 +13,13 @@ import app.callback13.Logger2;
 import app.callback13.ReportDataFactory;
 import app.callback13.StringCallback;
 import app.callback13.TimeRange;
-import app.collect2.CollectionExtKt;
+import kotlin.collections.CollectionsKt;
 import app.common.io.Closeables;
 import app.common.thread.BackgroundExecutor;
-import app.common.util.ConstructorMarker;
-import app.common.util.RuntimeChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.common.util.NullChecks;
 import app.lazy.Lazies;
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 import app.shot.detect.SdkConfig;
 import app.shot.detect.ShotDetectConfig;
 import app.shot.detect.ViewInfo;
@@ -58,7 +58,7 @@ public final class ViewShotDetector {
      * Shared by all detectors. It maps a root view hashCode to its registration time in
      * milliseconds. Read and reset it under lock.
      */
-    public static final LazyValue needDetectViews = Lazies.lazy(PendingViewsFactory.INSTANCE);
+    public static final Lazy needDetectViews = Lazies.lazy(PendingViewsFactory.INSTANCE);
     /**
      * A value of -1 means no pending view is selected. Any other value is an index into the key
      * list of needDetectViews.
@@ -72,9 +72,9 @@ public final class ViewShotDetector {
     /**
      * Weak keys let detached views be collected without removing them explicitly.
      */
-    public final LazyValue processedViewsMap;
-    public final LazyValue pendingViewsMap;
-    public final LazyValue viewInfoMap;
+    public final Lazy processedViewsMap;
+    public final Lazy pendingViewsMap;
+    public final Lazy viewInfoMap;
     public final SdkConfig config;
     public final TimeRange t1t3Provider;
     public final ReportDataFactory reportDataFactory;
@@ -95,7 +95,7 @@ public final class ViewShotDetector {
             return (ConcurrentHashMap) ViewShotDetector.needDetectViews.getValue();
         }
 
-        public Companion(ConstructorMarker defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -152,11 +152,11 @@ public final class ViewShotDetector {
         // The exception list is null when the config or its classExcepts is missing. The scanner
         // then never treats a view as content because of its class.
         List exceptList = detectConfig != null && (classExcepts = detectConfig.classExcepts) != null
-                ? CollectionExtKt.toMutableList(classExcepts)
+                ? CollectionsKt.toMutableList(classExcepts)
                 : null;
         // maxViews is the scanner's view budget. allowDetect is the inverse of isActive.
         ContentViewScanner scanner = new ContentViewScanner(maxViews,
-                exceptList != null ? CollectionExtKt.toHashSet(exceptList) : null, this.logger,
+                exceptList != null ? CollectionsKt.toHashSet(exceptList) : null, this.logger,
                 this.initParams.getBackgroundColorProvider(), !this.initParams.isActive());
         boolean hasContent = scanner.hasContentView(view, this.initParams.getViewTextProvider());
         // Replaces any list from an earlier scan of the same view.
@@ -222,9 +222,9 @@ public final class ViewShotDetector {
                     // The suffix follows resultFlag: TRUE gives "-1.wsd", FALSE gives "-0.wsd",
                     // and null gives ".wsd". For example, prefix "fs_" with name "home" and null
                     // gives "fs_home.wsd".
-                    if (RuntimeChecks.areEqual(resultFlag, Boolean.TRUE)) {
+                    if (NullChecks.areEqual(resultFlag, Boolean.TRUE)) {
                         name = prefix + fileName + "-1.wsd";
-                    } else if (RuntimeChecks.areEqual(resultFlag, Boolean.FALSE)) {
+                    } else if (NullChecks.areEqual(resultFlag, Boolean.FALSE)) {
                         name = prefix + fileName + "-0.wsd";
                     } else {
                         name = prefix + fileName + ".wsd";

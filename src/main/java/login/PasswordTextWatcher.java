@@ -6,8 +6,8 @@ import com.kwai.robust.PatchProxy;
 
 import app.views.SimpleTextWatcher;
 
-import app.utility.StringUtils;
-import app.utility.ViewUtils;
+import util.text2.StringUtils;
+import util.ViewUtils;
 
 public class PasswordTextWatcher extends SimpleTextWatcher {
     public final BridgeInfo host;

@@ -19,9 +19,9 @@ import rxobserver.IntSubject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import rxsubject.Subject;
+import io.reactivex.subjects.Subject;
 
-import loginresponse.LoginResponse;
+import model.LoginResponse;
 
 import logincallback.LoginCallback;
 

@@ -20,11 +20,11 @@ import plugin3.ServiceLocator;
 
 import account.prefs.AccountPreferences;
 
-import loginresponse.LoginResponse;
+import model.LoginResponse;
 
 import logincallback.LoginCallback;
 
-import utility.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Error consumer for the one-click login stream. A KwaiException carries a server code. Anything

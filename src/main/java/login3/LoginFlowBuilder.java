@@ -2,9 +2,9 @@ package login3;
 
 import android.content.Context;
 
-import flow.ActivityResultListener;
+import activityresult.ActivityResultListener;
 import flow.ConfigurableFlow;
-import loginconfig.LoginParams;
+import loginparams.LoginParams;
 
 public interface LoginFlowBuilder extends ConfigurableFlow<LoginFlowBuilder> {
   /**

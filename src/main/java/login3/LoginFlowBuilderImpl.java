@@ -5,9 +5,9 @@ import android.content.Context;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import flow.ActivityResultListener;
+import activityresult.ActivityResultListener;
 import flowbase.BaseFlow;
-import loginconfig.LoginParams;
+import loginparams.LoginParams;
 
 public class LoginFlowBuilderImpl extends BaseFlow<LoginFlowBuilder> implements LoginFlowBuilder {
   @Override

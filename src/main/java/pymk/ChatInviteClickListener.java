@@ -5,14 +5,14 @@ import android.app.Activity;
 import com.kwai.framework.activitycontext.ActivityContext;
 import com.kwai.robust.PatchProxy;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.base2.DimensionUtils;
 import app.chat.ChatPlugin;
 import app.emoji.EmojiMessage;
 import app.emoji.EmojiSendCallback;
 import app.log.PageLogContext;
 import app.plugin.PluginLocator;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 import java.util.Objects;
 

@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.net.Uri;
 import android.os.Build;
 
-import appinfo.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import kop.bundle.BundleInfo;
 import kop.bundle.BundleLoadConfig;
 
 import com.kuaishou.krn.instance.JsFramework;
 import com.kuaishou.krn.utils.d_2;
-import com.kuaishou.webkit.URLUtil;
+import android.webkit.URLUtil;
 import com.kwai.kds.krn.api.page.KwaiRnActivity;
 import com.kwai.kop.model.KopLoadMode;
 import com.kwai.robust.PatchProxy;
@@ -46,11 +46,11 @@ import reflect.JavaCalls;
 
 import repository.BundleRepository;
 
-import routing.UrlBuilder;
+import request.UrlBuilder;
 
 import toast.ToastUtils;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 import kotlin.NoWhenBranchMatchedException;
 

@@ -9,9 +9,9 @@ import network.core.RequestFactory;
 
 import app.net.sign.RetrofitManager;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
-import async.AppSchedulers;
+import scheduler.AppSchedulers;
 
 public class MeldeRioLoginApiFactory extends Factory {
     @Override

@@ -12,7 +12,7 @@ import java.util.regex.PatternSyntaxException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import annotation.Loggable;
+import annotations.Loggable;
 
 import album2.AlbumWrapper;
 
@@ -22,9 +22,9 @@ import keys.LoginKeys;
 
 import files.factory.AppPathProvider;
 
-import plugin.ServiceLocator;
+import plugin3.ServiceLocator;
 
-import collection.CollectionUtils;
+import util.CollectionUtils;
 
 import prefs.PreferenceHolder;
 

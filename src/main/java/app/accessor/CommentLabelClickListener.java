@@ -12,8 +12,8 @@ import com.velbeno.gifshow.webview.hybrid.WebEntryUrls;
 import java.util.List;
 
 import app.link.UriIntentFactory;
-import app.locator.ServiceLocator;
-import app.util.UriUtils;
+import plugin3.ServiceLocator;
+import media.UriUtils;
 
 /**
  * Opens a label's link URL if it has one; otherwise, for type 1, opens the comment-label web page.

@@ -26,9 +26,9 @@ import app.comment.eggs.ViewStyleUtils;
 import app.comment.panel.CommentLogBuilder;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
-import app.util.CollectionUtils;
-import app.util.ViewBinder;
-import app.util.ViewUtils;
+import utility.ViewBinder;
+import util.ViewUtils;
+import util.CollectionUtils;
 
 /**
  * Shows comment labels, or a recommendation text, under a comment.

@@ -12,10 +12,10 @@ import antispam.AntiSpamService;
 import antispam.FaceRecognitionCallback;
 import config.ConfigProvider;
 import app.link.UriIntentFactory;
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 import toast.ToastUtils;
-import util.StringUtils;
-import util.UriUtils2;
+import util.text2.StringUtils;
+import media.UriUtils;
 
 /**
  * Opens the configured biometric web page once face recognition has loaded.
@@ -45,7 +45,7 @@ public class BiometricLoadCallback implements FaceRecognitionCallback {
             return;
         }
         Log.info("BiometricPresenter", "onLoadSucceed: " + antiSpamService);
-        Intent intent = ((UriIntentFactory) ServiceLocator.get(1725753642)).createIntent(activity, UriUtils2.parseUri(url));
+        Intent intent = ((UriIntentFactory) ServiceLocator.get(1725753642)).createIntent(activity, UriUtils.parseUri(url));
         // No page opens when no intent can be built for the URL.
         if (intent != null) {
             WebViewLauncher.start(activity, intent);

@@ -2,8 +2,8 @@ package app.accountsecurity;
 
 import android.view.View;
 
+import utility.ViewBinder;
 import util.IntentExtras;
-import app.util.ViewBinder;
 
 import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;

@@ -11,9 +11,9 @@ import java.util.Objects;
 
 import config.ConfigProvider;
 import app.link.UriIntentFactory;
-import service.ServiceLocator;
-import util.StringUtils;
-import util.UriUtils;
+import plugin3.ServiceLocator;
+import util.text2.StringUtils;
+import media.UriUtils;
 
 /**
  * Opens the configured web page on click.

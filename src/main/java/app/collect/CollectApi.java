@@ -1,11 +1,11 @@
 package app.collect;
 
-import app.bind.ApiResponse2;
+import net.sydalor.ApiResponse2;
 import app.bind.BindClickResult;
 import app.net.http.Body;
 import retrofit2.http.Headers;
-import app.net.http.POST;
-import app.rx.Observable;
+import io.reactivex.Observable;
+import retrofit2.http.POST;
 
 import okhttp3.RequestBody;
 

@@ -7,11 +7,11 @@ import com.velbeno.gifshow.model.response.CommentResponse;
 
 import http.Tag;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
-import response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Static entry points that look up CommentApi from the service locator on every call and forward

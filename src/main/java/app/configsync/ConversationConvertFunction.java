@@ -1,5 +1,9 @@
 package app.configsync;
 
+import io.reactivex.functions.Function;
+
+import io.reactivex.Observable;
+
 import app.logging3.LogHelper;
 import com.kwai.imsdk.ImConversation;
 import com.kwai.imsdk.msg.ImMessage;
@@ -19,7 +23,7 @@ import java.util.Objects;
  * Turns a server SessionInfo into the local conversation plus its converted messages. The
  * conversation fields are updated in place.
  */
-public final class ConversationConvertFunction implements km3.o_2 {
+public final class ConversationConvertFunction implements Function {
     public final MessageClient client;
     public final ImConversation request;
     public final boolean syncAll;
@@ -59,13 +63,13 @@ public final class ConversationConvertFunction implements km3.o_2 {
             // message.
             List<ImMessage> localMessages = MessageDao.getInstance(client.subBiz).queryLatestMessages(conversation.getTarget(), conversation.getTargetType(), 1);
             ImMessage lastMessage = null;
-            if (!com.kwai.imsdk.internal.util.CollectionUtils.isEmpty(arrayList)) {
+            if (!util.CollectionUtils.isEmpty(arrayList)) {
                 lastMessage = arrayList.get(arrayList.size() - 1);
             }
             // Example: if the server's last seq is 12 and the local newest is 15, the local
             // message is kept. On an equal seq the server message stays. Null local entries are
             // skipped once a candidate exists.
-            if (!com.kwai.imsdk.internal.util.CollectionUtils.isEmpty(localMessages)) {
+            if (!util.CollectionUtils.isEmpty(localMessages)) {
                 Iterator<ImMessage> it = localMessages.iterator();
                 while (it.hasNext()) {
                     ImMessage next = it.next();
@@ -92,9 +96,9 @@ public final class ConversationConvertFunction implements km3.o_2 {
                 conversation.setLastContent(MessageSummaryHelper.getSummary(lastMessage));
             }
             conversationMessages.conversation = conversation;
-            return hm3.t_2.just(conversationMessages);
+            return Observable.just(conversationMessages);
         } catch (Exception e2) {
-            return hm3.t_2.error(new ErrorCodeException(1005, "convert conversation error"));
+            return Observable.error(new ErrorCodeException(1005, "convert conversation error"));
         }
     }
 }

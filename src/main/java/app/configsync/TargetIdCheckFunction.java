@@ -1,5 +1,9 @@
 package app.configsync;
 
+import io.reactivex.functions.Function;
+
+import io.reactivex.Observable;
+
 import com.kwai.imsdk.ImConversation;
 import sdkresult.ErrorCodeException;
 import text.StringEncoder;
@@ -8,7 +12,7 @@ import text.StringEncoder;
  * Validation step that emits error 1004 when the conversation target is empty, or TRUE otherwise.
  * The incoming string is ignored.
  */
-public final class TargetIdCheckFunction implements km3.o_2 {
+public final class TargetIdCheckFunction implements Function {
     public final ImConversation request;
 
     public TargetIdCheckFunction(ImConversation conversation) {
@@ -20,8 +24,8 @@ public final class TargetIdCheckFunction implements km3.o_2 {
         ImConversation conversation = this.request;
         String str = (String) obj;
         if (StringEncoder.isEmpty(conversation.getTarget())) {
-            return hm3.t_2.error(new ErrorCodeException(1004, "target id is empty"));
+            return Observable.error(new ErrorCodeException(1004, "target id is empty"));
         }
-        return hm3.t_2.just(Boolean.TRUE);
+        return Observable.just(Boolean.TRUE);
     }
 }

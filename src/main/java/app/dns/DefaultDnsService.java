@@ -14,9 +14,9 @@ import java.util.Random;
 
 import net.valteren.IpAddresses;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
-import util.StringUtils;
+import util.text2.StringUtils;
 
 import com.google.gson.JsonObject;
 
@@ -80,7 +80,7 @@ public class DefaultDnsService implements DnsService {
     public void onForeground() {}
 
     @Override
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public List<DnsRecord> resolve(String host) {
         // Empty hosts and literal IP addresses return an empty list without any lookup.
         if (StringUtils.isEmpty(host) || IpAddresses.isInetAddress(host)) {

@@ -1,13 +1,13 @@
 package app.eventbus3;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import relay.Relays;
 import relay.Subscriber2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.Map;

@@ -9,7 +9,7 @@ import aliyun.AliyunVerifier;
 
 import androidx.fragment.app.FragmentActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import antispam.AntiSpamListener;
 import antispam.AntiSpamService;
@@ -26,7 +26,7 @@ import com.kwai.yoda.Yoda;
 import com.kwai.yoda.model.LaunchModel;
 
 import faceauth.BiometricAuthManager;
-import faceauth.BiometricLogger;
+import logging.BiometricLogger;
 import faceauth.BiometryResultHandler;
 import faceauth.FaceVerifyConfig;
 import faceauth.VerifyResultCallback;
@@ -44,7 +44,7 @@ import request.AntiSpamParams;
 
 import scheduler.AppSchedulers;
 
-import util.UriUtils2;
+import media.UriUtils;
 
 import verify.VerifyCallback;
 import verify.VerifyCallbacks;
@@ -87,7 +87,7 @@ public class FaceVerifyProvider implements AntiSpamService {
             }
         };
         if (!PatchProxy.applyVoidThreeRefs(activity, ticketUrl, listener2, instance, BiometricAuthManager.class, "5")) {
-            Uri uri = UriUtils2.parseUri(ticketUrl);
+            Uri uri = UriUtils.parseUri(ticketUrl);
             String verifyId = uri.getQueryParameter("zt_verify_uuid");
             if (verifyId == null) {
                 verifyId = UUID.randomUUID().toString();

@@ -1,12 +1,14 @@
 package app.faceverify;
 
+import io.reactivex.SingleOnSubscribe;
+
 import com.velbeno.gifshow.util.resource.ResourceDownloadManager;
 
 import postdownload.PostDownloadParams;
 
 import java.util.Map;
 
-import reactive.ResultEmitter;
+import io.reactivex.SingleEmitter;
 
 import resources.ResourceKey;
 import resources.ResourceManager;
@@ -16,11 +18,11 @@ import resources.ResourceManager;
  * listener emits true on success or false on cancel or failure, never an error. The class holds no
  * state, so one shared instance serves all callers.
  */
-public final class ResourceCheckSubscriber implements io.reactivex.i_2 {
+public final class ResourceCheckSubscriber implements SingleOnSubscribe {
     public static final ResourceCheckSubscriber INSTANCE = new ResourceCheckSubscriber();
 
     @Override
-    public final void a(ResultEmitter emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         ResourceKey key = ResourceManager.faceModel;
         if (key.isDownloaded()) {
             emitter.onSuccess(Boolean.TRUE);

@@ -2,7 +2,7 @@ package app.feed2;
 
 import android.app.Activity;
 
-import androidx.fragment.app.e_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.kuaishou.android.model.feed.LiveStreamFeed;
 import com.kwai.library.widget.popup.common.PopupHandle;
@@ -10,7 +10,7 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import binding.BinderConfig;
 
@@ -50,7 +50,7 @@ public interface FeedApi extends Plugin {
      * Unlike the other UI methods it takes an e_2 instead of an Activity, and it reports through
      * PopupCallback.
      */
-    void showOptionsDialog(e_2 activity, PopupCallback callback);
+    void showOptionsDialog(FragmentManager activity, PopupCallback callback);
     void showPopup(Activity activity, int position, PopupParams params, PopupProvider popupProvider);
 
     // Receives a popup

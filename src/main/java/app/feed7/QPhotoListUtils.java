@@ -5,9 +5,9 @@ import com.velbeno.gifshow.entity.QPhoto;
 
 import java.util.List;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import app.util.CollectionUtils;
+import util.CollectionUtils;
 
 public class QPhotoListUtils {
     /**

@@ -7,9 +7,9 @@ import java.io.File;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.RuntimeChecks;
+import app.common.util.NullChecks;
 
-import app.lazy2.LazyValue;
+import kotlin.Lazy;
 
 import app.kds.config.KrnConfig;
 
@@ -25,14 +25,14 @@ public final class ResourceBundleChecker extends BundleFilter {
     if (apply != PatchProxyResult.class) {
       return (Boolean) apply;
     }
-    RuntimeChecks.checkNotNullParameter(bundleInfo, "bundleInfo");
+    NullChecks.checkNotNullParameter(bundleInfo, "bundleInfo");
     File filesDir = new File(bundleInfo.getMd5());
     File resourceFile = new File(filesDir, "resource.tex");
     // A bundle without a regular resource.tex file never matches, whatever the size-check setting.
     if (!resourceFile.isFile()) {
       return false;
     }
-    LazyValue lazyConfig = KrnConfig.lazyConfig;
+    Lazy lazyConfig = KrnConfig.lazyConfig;
     Object configApply = PatchProxy.apply(null, KrnConfig.class, "68");
     // With the size check off, the file existing is enough; with it on, its computed size must
     // also be above zero, so an empty file fails.

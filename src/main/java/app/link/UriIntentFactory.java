@@ -8,7 +8,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.kuaishou.webkit.URLUtil;
+import android.webkit.URLUtil;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.webview.WebViewIntentInterceptor;
@@ -28,10 +28,10 @@ import java.util.List;
 
 import toast.ServiceMessages;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
-import util.StringUtils;
-import util.UriUtils;
+import util.text2.StringUtils;
+import media.UriUtils;
 
 import uritools.NativeUrlChecker;
 import uritools.PromoteTagStore;

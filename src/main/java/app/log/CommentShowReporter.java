@@ -25,9 +25,9 @@ import optional.Maybe;
 import reactive.EventStream;
 import response.ResponseMapper;
 import route.RouteUrls;
-import schedulers.AppSchedulers;
+import scheduler.AppSchedulers;
 import util.CollectionUtils;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 public class CommentShowReporter extends LogUploader {
 

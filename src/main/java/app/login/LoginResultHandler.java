@@ -11,9 +11,9 @@ import account.prefs.AccountPreferences;
 import app.log.EventLogger;
 import app.loginlog.LoginEventLogger;
 import app.share10.SharePlatform;
-import params.LoginParams;
+import loginparams.LoginParams;
 import login.flow.ErrorChecker;
-import results.ActivityResultListener;
+import activityresult.ActivityResultListener;
 import model.LoginResponse;
 import upload.progress.ProgressController;
 

@@ -1,5 +1,9 @@
 package app.login;
 
+import androidx.annotation.NonNull;
+
+import io.reactivex.Observable;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.activity.GifshowActivity;
@@ -8,7 +12,7 @@ import java.util.Map;
 
 import login.flow.ErrorChecker;
 import login.flow.FlowStep;
-import loginmodel.LoginResponse;
+import model.LoginResponse;
 
 /**
  * Login step with id 8. It runs the checker's request and then continues through ExpConfigManager
@@ -29,11 +33,11 @@ public class LoginStrategyType8 implements FlowStep {
     }
 
     @Override
-    public hm3.t_2<LoginResponse> execute(@f0.a_2 GifshowActivity gifshowActivity, @f0.a_2 Map<String, String> map) {
+    public Observable<LoginResponse> execute(@NonNull GifshowActivity gifshowActivity, @NonNull Map<String, String> map) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(gifshowActivity, map, this, LoginStrategyType8.class, "2");
         // A result from the patch proxy replaces the normal request chain.
         if (applyTwoRefs != PatchProxyResult.class) {
-            return (hm3.t_2) applyTwoRefs;
+            return (Observable) applyTwoRefs;
         }
         return this.loginService.request().flatMap(new ExpConfigManager(this, map));
     }

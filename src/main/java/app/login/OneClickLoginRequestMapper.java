@@ -5,8 +5,8 @@ import java.util.Map;
 
 import account.api.AccountApi;
 import app.rx.ThrowingFunction;
-import locator.ServiceLocator;
-import mapper.ResponseMapper;
+import plugin3.ServiceLocator;
+import response.ResponseMapper;
 
 /**
  * Builds the loginByOldEmail request for OneClickLoginProvider; the key pair is not used. Success

@@ -7,10 +7,10 @@ import com.velbeno.retrofit.model.KwaiException;
 import java.util.Map;
 
 import login.flow.ErrorChecker;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import app.loginlog.LoginPageEventLogger;
-import ui.ServiceMessages;
-import util.StringUtils;
+import toast.ServiceMessages;
+import util.text2.StringUtils;
 
 /**
  * Error hook for verify-code login. Event 8 is logged for every failure, with code and message

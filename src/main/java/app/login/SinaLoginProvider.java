@@ -9,14 +9,14 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 
 import java.util.Map;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.callback11.DownloadListener;
 import login.flow.ErrorChecker;
 import login.flow.FlowStep;
 import app.loginlog.LoginPageEventLogger;
 import model.LoginResponse;
-import reactive.Observable;
-import util.StringUtils;
+import io.reactivex.Observable;
+import util.text2.StringUtils;
 
 /**
  * Flow step 7. execute builds the token login request; startLogin fills the params, logs the

@@ -2,12 +2,12 @@ package app.login10;
 
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import login.params.LoginParams;
+import loginparams.LoginParams;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import subjects.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Dialog variant for H5 login; it differs only in the login source string it reports.

@@ -9,7 +9,7 @@ import app.loginlog.LoginPageEventLogger;
 import app.rx.Consumer2;
 
 import login.flow.ErrorChecker;
-import login.model.LoginResponse;
+import model.LoginResponse;
 import login.params.VerifyParams;
 import login.ui.LoginService;
 
@@ -17,9 +17,9 @@ import account.prefs.AccountPreferences;
 
 import plugin3.ServiceLocator;
 
-import ui.toast.ToastUtils;
+import toast.ToastUtils;
 
-import utils.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Error consumer for the authorization-code login request made by the presenter.

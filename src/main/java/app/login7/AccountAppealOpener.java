@@ -17,8 +17,8 @@ import java.net.URL;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.base2.ValueTransformer;
-import app.util.StringUtils;
-import app.util.UriUtils;
+import util.text2.StringUtils;
+import media.UriUtils;
 import app.web.AppealUrlResolver;
 
 public final class AccountAppealOpener implements ValueTransformer.Consumer2 {

@@ -21,12 +21,12 @@ import loginmodel.LoginResult;
 import loginmodel.PhoneNumModel;
 import loginplugin.LoginPlugin;
 import account.prefs.AccountPreferences;
-import reactive.Observable;
+import io.reactivex.Observable;
 import response.ApiResponse;
 import app.link.UriIntentFactory;
-import service.ServiceLocator;
-import util.StringUtils;
-import util.UriUtils;
+import plugin3.ServiceLocator;
+import util.text2.StringUtils;
+import media.UriUtils;
 
 public class FollowLoginPluginImpl implements LoginPlugin {
     @Override

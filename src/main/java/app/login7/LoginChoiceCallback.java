@@ -5,16 +5,16 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.login.util.LoginNavigator;
 import com.velbeno.login.util.LoginPageLauncher;
 
-import accountinfo.AccountConstants;
+import account.AccountConstants;
 import upload.progress.ResultCallback;
 import app.base2.PhoneUtils;
 import loginhelper.LoginDialogs;
 import loginlog.LoginLogger;
-import loginmodel.LoginParams;
+import loginparams.LoginParams;
 import loginmodel.PhoneNumModel;
 import app.login.flow.LoginTypeChecker;
 import app.login.ui.OtherLoginPresenter;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Routes the other-login click once the phone lookup finishes. Every branch uses

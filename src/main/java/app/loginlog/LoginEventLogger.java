@@ -12,11 +12,11 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.activity.LogPageActivity;
 
 import account.prefs.AccountPreferences;
-import app.account.LoginResponse;
+import model.LoginResponse;
 import app.logitem.LogItemB;
-import app.login.LoginParams;
+import loginparams.LoginParams;
 import app.loginutil.LoginLogger;
-import app.text.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Result events built here are tagged LOGIN_OR_SIGNUP; the two full result methods send them for

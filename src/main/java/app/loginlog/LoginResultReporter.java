@@ -9,15 +9,15 @@ import com.kwai.framework.model.user.UserInfo;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.activity.ActivityLogContext;
 
-import logparams.ParamsBuilder;
+import app.base2.ParamsBuilder;
 
 import taskevent.TaskEventItem;
 
-import text.StringUtils;
+import util.text2.StringUtils;
 
 import account.prefs.AccountPreferences;
 
-import loginresult.LoginResponse;
+import model.LoginResponse;
 
 import loginparams.LoginParams;
 

@@ -2,8 +2,8 @@ package app.navigation;
 
 import app.router.RouterRequest;
 import app.rx.Consumer2;
-import app.util.StringUtils;
-import app.util.UriUtils;
+import util.text2.StringUtils;
+import media.UriUtils;
 
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.activity.PromotionRouterActivity;

@@ -11,9 +11,9 @@ import com.kwai.framework.plugin.export.PluginInitModuleAPI;
 import com.kwai.plugin.dva.repository.model.PluginConfig;
 import com.kwai.robust.PatchProxy;
 
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.data.gson.GsonConfig;
-import app.util.UriUtils;
+import media.UriUtils;
 
 import plugin2.PluginConfigHolder;
 

@@ -18,14 +18,14 @@ import com.google.gson.JsonParser
 import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
 import io.reactivex.android.schedulers.AndroidSchedulers
-import reactive.AdLoaderTask
-import reactive.SingleEmitter
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import org.json.JSONException
 import org.json.JSONObject
 import java.lang.ref.WeakReference
 import tklistener.ActivityListener
 import util.FloatUtils
-import utils.StringUtils
+import util.text2.StringUtils
 import com.google.gson.JsonObject
 
 class TkPosterPainter : PosterPainter {
@@ -89,7 +89,7 @@ class TkPosterPainter : PosterPainter {
         // other value is returned in place of the method body.
         if (applySync != PatchProxyResult::class.java) return applySync as Bitmap?
         val source =
-            AdLoaderTask.create<Bitmap> { emitter -> renderPosterBitmap(painterModel, emitter) }
+            Single.create<Bitmap> { emitter -> renderPosterBitmap(painterModel, emitter) }
                 .subscribeOn(AndroidSchedulers.mainThread())
         var bitmap: Bitmap? = null
         try {

@@ -2,12 +2,12 @@ package app.publish2;
 
 import android.content.SharedPreferences;
 
-import app.prefs.AccountInfo;
+import account.AccountConstants;
 import app.prefs.AccountPreferences;
 import prefs.EditorCommitter;
 import app.rx.Consumer2;
 import app.subject.Accessor2;
-import app.util.StringUtils;
+import util.text2.StringUtils;
 
 public final class RegisterSuccessConsumer implements Consumer2 {
     public final RegisterUserInfoPresenter presenter;
@@ -25,8 +25,8 @@ public final class RegisterSuccessConsumer implements Consumer2 {
         AccountPreferences.setStoredValue("");
         // Phone number and country code are stored only when both are non-empty.
         if (!StringUtils.isEmpty(presenter.phoneNumber) && !StringUtils.isEmpty(presenter.countryCode)) {
-            AccountInfo.setPhoneNumber(presenter.phoneNumber);
-            AccountInfo.setCountryCode(presenter.countryCode);
+            AccountConstants.setPhoneNumber(presenter.phoneNumber);
+            AccountConstants.setCountryCode(presenter.countryCode);
         }
         Accessor2<Boolean> confirmSubject = presenter.confirmSubject;
         // Notified only when a confirm subject was injected.

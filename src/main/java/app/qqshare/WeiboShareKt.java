@@ -1,10 +1,12 @@
 package app.qqshare;
 
+import io.reactivex.ObservableOnSubscribe;
+
 import android.content.Intent;
 import android.os.Parcelable;
 
 import kotlin.jvm.JvmDefault;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.model6.ShareInfo;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -16,10 +18,10 @@ import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
 import com.velbeno.gifshow.util.BitmapUtil;
 
-import app.async.AppSchedulers;
 import io.reactivex.ObservableEmitter;
-import app.rx.Observable;
-import app.rx.ObservableSource2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import scheduler.AppSchedulers;
 
 import app.common.io.EmojiConstants;
 
@@ -37,7 +39,7 @@ import app.rx.ThrowingFunction;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.text.StringUtils;
+import util.text2.StringUtils;
 
 public final class WeiboShareKt {
   // Makes sure the channel defaults are initialized together with this class.
@@ -48,7 +50,7 @@ public final class WeiboShareKt {
   @JvmDefault
   @NotNull
   public static TextObject createTextObject(@NotNull ShareChannel2 channel,String text) {
-	l0_2.p(text, "text");
+	Intrinsics.checkNotNullParameter(text, "text");
 	TextObject object = new TextObject();
 	object.text = text;
 	return object;
@@ -57,7 +59,7 @@ public final class WeiboShareKt {
   @JvmDefault
   @NotNull
   public static Observable shareGroup(@NotNull ShareChannel2 channel,KwaiOperator operator) {
-	l0_2.p(operator, "operator");
+	Intrinsics.checkNotNullParameter(operator, "operator");
 	OperationModel model = operator.getModel();
 	ShareInfo.ShareConfig config = model.getShareConfig(channel.getForward());
 	Observable observable = Observable.just(new ShareChannel2.ShareContent()).observeOn(AppSchedulers.backgroundScheduler).doOnNext(new Consumer2() {
@@ -69,7 +71,7 @@ public final class WeiboShareKt {
 		}
 		// The model must already hold an image file, since createImageObject reads its path.
 		File file = model.getImageFile();
-		l0_2.m(file);
+		Intrinsics.checkNotNull(file);
 		startThreadGroup.image = ShareChannel2.ImageObjectFactory.createImageObject(channel, file);
 		// Title and URL are joined with no separator.
 		startThreadGroup.setText(channel.createTextObject(config.mTitle + config.mShareUrl));
@@ -80,20 +82,20 @@ public final class WeiboShareKt {
 		ShareChannel2.ShareContent BusinessGroupExp = (ShareChannel2.ShareContent)value;
 		Object source = PatchProxy.applyOneRefs(BusinessGroupExp, this, getClass(), "1");
 		if (source != PatchProxyResult.class) {
-		  return (ObservableSource2)source;
+		  return (ObservableSource)source;
 		}
-		l0_2.p(BusinessGroupExp, "it");
+		Intrinsics.checkNotNullParameter(BusinessGroupExp, "it");
 		return channel.launchWeiboShare(BusinessGroupExp.getWebpage(), BusinessGroupExp.getText2(), BusinessGroupExp.getImage(), operator);
 	  }
 	});
-	l0_2.o(observable, "@JvmDefault fun shareGro…geObject, operator) }\n  }");
+	Intrinsics.checkNotNullExpressionValue(observable, "@JvmDefault fun shareGro…geObject, operator) }\n  }");
 	return observable;
   }
   
   @JvmDefault
   @NotNull
   public static Observable shareText(@NotNull ShareChannel2 channel,KwaiOperator operator) {
-	l0_2.p(operator, "operator");
+	Intrinsics.checkNotNullParameter(operator, "operator");
 	ShareInfo.ShareConfig config = operator.getModel().getShareConfig(channel.getForward());
 	int mH5MaxTitleLength = config.mH5MaxTitleLength;
 	return channel.launchWeiboShare(null, channel.createTextObject(mH5MaxTitleLength > 0 ? StringUtils.ellipsize(config.mTitle, mH5MaxTitleLength, "...") + "\n" + config.mShareUrl : config.mTitle + config.mShareUrl), null, operator);
@@ -102,7 +104,7 @@ public final class WeiboShareKt {
   @JvmDefault
   @NotNull
   public static Observable shareWeb(@NotNull ShareChannel2 channel,KwaiOperator operator) {
-	l0_2.p(operator, "operator");
+	Intrinsics.checkNotNullParameter(operator, "operator");
 	OperationModel model = operator.getModel();
 	ShareInfo.ShareConfig config = model.getShareConfig(channel.getForward());
 	Observable observable = Observable.just(new ShareChannel2.ShareContent()).observeOn(AppSchedulers.backgroundScheduler).doOnNext(new Consumer2() {
@@ -114,15 +116,15 @@ public final class WeiboShareKt {
 		}
 		ShareChannel2 shareChannel2 = channel;
 		String mTitle = config.mTitle;
-		l0_2.o(mTitle, "config.mTitle");
+		Intrinsics.checkNotNullExpressionValue(mTitle, "config.mTitle");
 		String mSubTitle = config.mSubTitle;
-		l0_2.o(mSubTitle, "config.mSubTitle");
+		Intrinsics.checkNotNullExpressionValue(mSubTitle, "config.mSubTitle");
 		String mShareUrl = config.mShareUrl;
-		l0_2.o(mShareUrl, "config.mShareUrl");
+		Intrinsics.checkNotNullExpressionValue(mShareUrl, "config.mShareUrl");
 		startThreadGroup.webpage = shareChannel2.createWebpageObject(mTitle, mSubTitle, mShareUrl, model.getThumbFile());
 		ShareChannel2 shareChannel2_1 = channel;
 		String mTitle_1 = config.mTitle;
-		l0_2.o(mTitle_1, "config.mTitle");
+		Intrinsics.checkNotNullExpressionValue(mTitle_1, "config.mTitle");
 		startThreadGroup.setText(shareChannel2_1.createTextObject(mTitle_1));
 	  }
 	}).observeOn(AndroidSchedulers.mainThread()).flatMap(new ThrowingFunction() {
@@ -131,20 +133,20 @@ public final class WeiboShareKt {
 		ShareChannel2.ShareContent BusinessGroupExp = (ShareChannel2.ShareContent)value;
 		Object source = PatchProxy.applyOneRefs(BusinessGroupExp, this, getClass(), "1");
 		if (source != PatchProxyResult.class) {
-		  return (ObservableSource2)source;
+		  return (ObservableSource)source;
 		}
-		l0_2.p(BusinessGroupExp, "it");
+		Intrinsics.checkNotNullParameter(BusinessGroupExp, "it");
 		return channel.launchWeiboShare(BusinessGroupExp.getWebpage(), BusinessGroupExp.getText2(), BusinessGroupExp.getImage(), operator);
 	  }
 	});
-	l0_2.o(observable, "@JvmDefault fun shareWeb…geObject, operator) }\n  }");
+	Intrinsics.checkNotNullExpressionValue(observable, "@JvmDefault fun shareWeb…geObject, operator) }\n  }");
 	return observable;
   }
   
   @JvmDefault
   @NotNull
   public static Observable shareImage(@NotNull ShareChannel2 channel,KwaiOperator operator) {
-	l0_2.p(operator, "operator");
+	Intrinsics.checkNotNullParameter(operator, "operator");
 	// ShareModelToFile runs before the first observeOn, so the image file is fetched on the
 	// subscribing thread. Only the ImageObject creation moves to the background scheduler.
 	Observable observable = Observable.just(operator.getModel()).map(ShareModelToFile.INSTANCE).observeOn(AppSchedulers.backgroundScheduler).map(new ThrowingFunction() {
@@ -155,7 +157,7 @@ public final class WeiboShareKt {
 		if (imageFile != PatchProxyResult.class) {
 		  return (ImageObject)imageFile;
 		}
-		l0_2.p(file, "it");
+		Intrinsics.checkNotNullParameter(file, "it");
 		return ShareChannel2.ImageObjectFactory.createImageObject(channel, file);
 	  }
 	}).observeOn(AndroidSchedulers.mainThread()).flatMap(new ThrowingFunction() {
@@ -164,22 +166,22 @@ public final class WeiboShareKt {
 		ImageObject forwardImage = (ImageObject)value;
 		Object source = PatchProxy.applyOneRefs(forwardImage, this, getClass(), "1");
 		if (source != PatchProxyResult.class) {
-		  return (ObservableSource2)source;
+		  return (ObservableSource)source;
 		}
-		l0_2.p(forwardImage, "it");
+		Intrinsics.checkNotNullParameter(forwardImage, "it");
 		return channel.launchWeiboShare(null, null, forwardImage, operator);
 	  }
 	});
-	l0_2.o(observable, "@JvmDefault fun shareIma…null, it, operator) }\n  }");
+	Intrinsics.checkNotNullExpressionValue(observable, "@JvmDefault fun shareIma…null, it, operator) }\n  }");
 	return observable;
   }
   
   @JvmDefault
   @NotNull
   public static WebpageObject createWebpageObject(@NotNull ShareChannel2 channel,@NotNull String title,@NotNull String subTitle,@Nullable String shareUrl,File file) 		{
-	l0_2.p(title, "title");
-	l0_2.p(subTitle, "subTitle");
-	l0_2.p(shareUrl, "shareUrl");
+	Intrinsics.checkNotNullParameter(title, "title");
+	Intrinsics.checkNotNullParameter(subTitle, "subTitle");
+	Intrinsics.checkNotNullParameter(shareUrl, "shareUrl");
 	WebpageObject object = new WebpageObject();
 	object.title = title;
 	object.identify = UUID.randomUUID().toString();
@@ -201,18 +203,18 @@ public final class WeiboShareKt {
   @JvmDefault
   @NotNull
   public static Observable launchWeiboShare(@Nullable ShareChannel2 channel,@Nullable WebpageObject webpage,@Nullable TextObject text,@NotNull ImageObject image,KwaiOperator operator) {
-	l0_2.p(operator, "operator");
+	Intrinsics.checkNotNullParameter(operator, "operator");
 	GifshowActivity activity = operator.getActivity();
 	OperationModel model = operator.getModel();
 	// Nothing happens until subscription, and each subscriber starts its own share activity. Only
 	// non-null parts are added as extras. The result is signalled later by WeiboResultCallback,
 	// not here.
-	Observable observable = Observable.create(new io.reactivex.g() {
-	  public final void a(@NotNull ObservableEmitter<OperationModel> emitter) {
+	Observable observable = Observable.create(new ObservableOnSubscribe() {
+	  public final void subscribe(@NotNull ObservableEmitter<OperationModel> emitter) {
 		if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
 		  return;
 		}
-		l0_2.p(emitter, "emitter");
+		Intrinsics.checkNotNullParameter(emitter, "emitter");
 		Intent intent = new Intent(activity, WeiboShareActivity.class);
 		WebpageObject webpageObject = webpage;
 		if (webpageObject != null) {
@@ -229,7 +231,7 @@ public final class WeiboShareKt {
 		activity.startActivityForCallback(intent, 1911, new WeiboResultCallback(emitter, model));
 	  }
 	});
-	l0_2.o(observable, "webpageObject: WebpageOb…}\n        }\n      }\n    }");
+	Intrinsics.checkNotNullExpressionValue(observable, "webpageObject: WebpageOb…}\n        }\n      }\n    }");
 	return observable;
   }
 }

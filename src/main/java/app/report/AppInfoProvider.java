@@ -7,9 +7,9 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.log.LogManager;
 
-import common.AccountConstants;
+import account.AccountConstants;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,5 +1,7 @@
 package app.share8;
 
+import io.reactivex.ObservableOnSubscribe;
+
 import android.content.Intent;
 import android.net.Uri;
 
@@ -12,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.rx.ThrowingFunction;
 import io.reactivex.ObservableEmitter;
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * One share destination. The share methods take the target component explicitly; ShareIntents
@@ -126,8 +128,8 @@ public interface ShareTarget {
             }
 
             Observable<OperationModel> observable = Observable.create(
-                    new io.reactivex.g<OperationModel>() {
-                        @Override public void a(@NotNull ObservableEmitter<OperationModel> emitter) {
+                    new ObservableOnSubscribe<OperationModel>() {
+                        @Override public void subscribe(@NotNull ObservableEmitter<OperationModel> emitter) {
                             if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
                                 return;
                             }
@@ -189,8 +191,8 @@ public interface ShareTarget {
             }
 
             Observable<OperationModel> observable = Observable.create(
-                    new io.reactivex.g<OperationModel>() {
-                        @Override public void a(@NotNull ObservableEmitter<OperationModel> emitter) {
+                    new ObservableOnSubscribe<OperationModel>() {
+                        @Override public void subscribe(@NotNull ObservableEmitter<OperationModel> emitter) {
                             if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
                                 return;
                             }

@@ -1,20 +1,23 @@
 package app.slidepanel;
 
+import androidx.annotation.NonNull;
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
+
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.kwai.robust.PatchProxy;
 import com.velbeno.utility.Log;
 
-public class MenuInflateListener implements q0.a_2.e_2 {
+public class MenuInflateListener implements AsyncLayoutInflater.OnInflateFinishedListener {
 
     public boolean completed;
 
     public boolean cancelled;
 
-    public q0.a_2.e_2 delegate;
+    public AsyncLayoutInflater.OnInflateFinishedListener delegate;
 
-    public MenuInflateListener(@f0.a_2 q0.a_2.e_2 delegate) {
+    public MenuInflateListener(@NonNull AsyncLayoutInflater.OnInflateFinishedListener delegate) {
         if(PatchProxy.applyVoidOneRefs(delegate, this, MenuInflateListener.class, "1")){
             return ;
         }
@@ -22,7 +25,7 @@ public class MenuInflateListener implements q0.a_2.e_2 {
     }
 
     @Override
-    public void onInflateFinished(@f0.a_2 View parent,
+    public void onInflateFinished(@NonNull View parent,
         int resource,
         ViewGroup view) {
         if(PatchProxy.applyVoidObjectIntObject(MenuInflateListener.class, "3", this, parent, resource, view)){

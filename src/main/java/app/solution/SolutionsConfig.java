@@ -1,10 +1,10 @@
 package app.solution;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.collect2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 

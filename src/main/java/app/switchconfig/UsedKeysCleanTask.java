@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 import java.util.Objects;
 
+import appcontext.AppContextHolder;
 import prefs.EditorCommitter;
-import app.env.AppContextHolder;
 import app.log.EventLogger;
 import json.JsonUtil;
 

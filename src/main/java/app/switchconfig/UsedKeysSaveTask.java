@@ -7,8 +7,8 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.data.json.JsonSerializers;
+import appcontext.AppContextHolder;
 import prefs.EditorCommitter;
-import app.env.AppContextHolder;
 import json.JsonUtil;
 
 import com.kwai.framework.switchs.SwitchConfigInitModule;

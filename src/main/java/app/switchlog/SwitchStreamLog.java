@@ -17,14 +17,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.lazy2.Result2;
 import app.lazy2.ResultKt;
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import log.entry.LogItem;
 import log.entry.LogSink;
@@ -34,7 +34,7 @@ import logwriter.LogWriter;
 
 import background.BackgroundExecutor;
 
-import app.collect2.CollectionExtKt;
+import kotlin.collections.CollectionsKt;
 
 import appcontext.AppContextHolder;
 
@@ -205,7 +205,7 @@ public final class SwitchStreamLog implements LogSink {
             List<LogItem> list = getCacheList();
             Intrinsics.checkNotNullExpressionValue(list, "loggerCacheList");
             // take a snapshot and clear the cache before writing it out
-            Iterable<LogItem> snapshot = CollectionExtKt.toList(list);
+            Iterable<LogItem> snapshot = CollectionsKt.toList(list);
             getCacheList().clear();
             for (LogItem logBase : snapshot) {
                 SwitchStreamLog.INSTANCE.dispatchCachedLog(logBase);

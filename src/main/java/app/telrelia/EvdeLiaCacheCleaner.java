@@ -35,12 +35,12 @@ import files.factory.AppPathProvider;
 import fileutil.FileUtils;
 import app.magiclog.MagicLogger;
 import magic.player.EvdeLiaService;
-import app.locator.ServiceLocator;
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
+import plugin3.ServiceLocator;
 import storage.size.StorageSize;
 import app.util.FileChecksum;
-import app.util.StringUtils;
-import app.util.UriUtils;
+import util.text2.StringUtils;
+import media.UriUtils;
 
 import com.kwai.async.AsyncExecutor;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;

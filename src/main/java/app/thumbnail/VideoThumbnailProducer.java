@@ -35,7 +35,7 @@ import producers.ProducerCallbacks;
 import producers.ProducerConfig;
 import producers.ProducerRunnable;
 import producers.SessionResourceModule;
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 /**
  * Builds video thumbnails on its own pool. It tries the hardware manager first when a
@@ -213,7 +213,7 @@ public class VideoThumbnailProducer extends LocalVideoThumbnailProducer {
         }
     }
 
-    @nullness.NonNull
+    @androidx.annotation.NonNull
     public static File cacheFile(File file, int width, int height) {
         Object applyObjectIntInt = PatchProxy.applyObjectIntInt(VideoThumbnailProducer.class, "9", null, file, width, height);
         if (applyObjectIntInt != PatchProxyResult.class) {

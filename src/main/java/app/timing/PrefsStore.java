@@ -1,5 +1,7 @@
 package app.timing;
 
+import kotlin.text.StringsKt;
+
 import android.content.SharedPreferences;
 
 import com.kwai.robust.PatchProxy;
@@ -8,16 +10,16 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import prefs.EditorCommitter;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PrefsStore {
     public final <T> void putValue(@NotNull String key, @Nullable T value) {
         if (PatchProxy.applyVoidTwoRefs(key, value, this, PrefsStore.class, "2")) {
             return;
         }
-        l0_2.p(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // A key rejected here throws before any editor is opened.
-        if (go3.y_2.U1(key)) {
+        if (StringsKt.isBlank(key)) {
             throw new IllegalArgumentException("pref key is empty");
         }
         SharedPreferences.Editor editor = getPreferences().edit();

@@ -7,7 +7,7 @@ import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.JvmOverloads;
 
-import kotlin.e_2;
+import kotlin.Metadata;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,7 +27,7 @@ public final class FirstFrameView extends View {
     public HashMap cache;
     public FirstFrameListener firstFrameListener;
 
-    @e_2
+    @Metadata
     public interface FirstFrameListener {
         void onFirstFrame(@NotNull View view);
     }

@@ -3,12 +3,12 @@ package app.util5;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 import org.jetbrains.annotations.NotNull;
 
 import app.bundle3.KxbServiceHolder;
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**

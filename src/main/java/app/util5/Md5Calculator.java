@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.common.util.Unit;
+import kotlin.Unit;
 
 import ioutil.IoUtils;
 

@@ -5,16 +5,16 @@ import com.kwai.robust.PatchProxy;
 import org.jetbrains.annotations.NotNull;
 
 import lazy.LazyFactory;
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class ViewFactoryHolder {
     @NotNull
     public static final Companion companion = new Companion(null);
 
     @NotNull
-    public LazyValue viewFactory;
+    public Lazy viewFactory;
 
     public ViewFactoryHolder() {
         // If the patch handles construction, viewFactory stays null.
@@ -31,7 +31,7 @@ public class ViewFactoryHolder {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
         }
     }
 

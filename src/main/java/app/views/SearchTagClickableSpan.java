@@ -27,9 +27,9 @@ import logbuilder.ElementEventBuilder;
 import search.entry.SearchEntryLogUtil;
 import search.entry.SourceTraceState;
 import searchlog.SearchLogger;
-import services.ServiceLocator;
-import textutil.StringUtils;
-import textutil.UriUtils2;
+import plugin3.ServiceLocator;
+import util.text2.StringUtils;
+import media.UriUtils;
 import trace.TraceModels;
 import app.trace3.TraceJsonBuilder;
 
@@ -174,7 +174,7 @@ public class SearchTagClickableSpan extends ClickableSpan {
             // The intent carries only data and names no target, so the system resolves it from the
             // URI.
             Intent intent = new Intent();
-            intent.setData(UriUtils2.parseUri(linkUrl));
+            intent.setData(UriUtils.parseUri(linkUrl));
             activity.startActivity(intent);
         }
     }

@@ -2,15 +2,15 @@ package app.webview3;
 
 import com.kwai.robust.PatchProxy;
 
-import hm3.g;
-import hm3.v;
+import io.reactivex.Emitter;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Bridges lifecycle and string events to an hm3 subscriber. Every event is dropped while no
  * subscriber is set.
  */
 public class StringLifecycleObserver implements SheetParams.Listener {
-    public v<String> subscriber;
+    public ObservableEmitter<String> subscriber;
 
     public StringLifecycleObserver() {
     }
@@ -18,7 +18,7 @@ public class StringLifecycleObserver implements SheetParams.Listener {
     @Override
     public void onComplete() {
         if (!PatchProxy.applyVoid(this, StringLifecycleObserver.class, "3")) {
-            g emitter = this.subscriber;
+            Emitter emitter = this.subscriber;
             if (emitter != null) {
                 emitter.onComplete();
             }
@@ -29,14 +29,14 @@ public class StringLifecycleObserver implements SheetParams.Listener {
      * Replacing the subscriber redirects all later events. Passing null silences them.
      */
     @Override
-    public void setSubscriber(v<String> subscriber) {
+    public void setSubscriber(ObservableEmitter<String> subscriber) {
         this.subscriber = subscriber;
     }
 
     @Override
     public void onError(Throwable th) {
         if (!PatchProxy.applyVoidOneRefs(th, this, StringLifecycleObserver.class, "2")) {
-            g emitter = this.subscriber;
+            Emitter emitter = this.subscriber;
             if (emitter != null) {
                 emitter.onError(th);
             }
@@ -48,7 +48,7 @@ public class StringLifecycleObserver implements SheetParams.Listener {
         // Anything that is not a String throws ClassCastException before the patch hook runs.
         String str = (String) obj;
         if (!PatchProxy.applyVoidOneRefs(str, this, StringLifecycleObserver.class, "1")) {
-            g emitter = this.subscriber;
+            Emitter emitter = this.subscriber;
             if (emitter != null) {
                 emitter.onNext(str);
             }

@@ -8,9 +8,9 @@ import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.robust.PatchProxy;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
-import login.params.LoginParams;
+import loginparams.LoginParams;
 
-import viewbind.ViewBinder;
+import utility.ViewBinder;
 
 /**
  * Close-button presenter: injects the popup and login params, binds the button, and attaches the

@@ -1,5 +1,7 @@
 package app.welcomeback;
 
+import io.reactivex.subjects.Subject;
+
 import android.view.View;
 import android.widget.Button;
 
@@ -19,8 +21,8 @@ import com.velbeno.gifshow.widget.OnViewClickListener;
 
 import login.dialog.DialogParams;
 import login.flow2.LoginProtocolHelper;
-import login.params.LoginParams;
-import login.response.LoginResponse;
+import loginparams.LoginParams;
+import model.LoginResponse;
 import login.social.LogoutService;
 import login.ui.LoginService;
 
@@ -29,7 +31,7 @@ import plugin3.ServiceLocator;
 import upload.progress.ProgressController;
 import upload.progress.ProgressHelper;
 
-import viewbind.ViewBinder;
+import utility.ViewBinder;
 
 /**
  * Main handler of the popup: the WeChat button, the other-ways button and the agreement checkbox
@@ -46,7 +48,7 @@ public class LoginButtonsPresenter extends PresenterV2 {
     public String lastLoginType;
 
     public Bubble.Builder bubble;
-    public rm3.g<Boolean> subject;
+    public Subject<Boolean> subject;
 
     @Override
     public void bindViews() {
@@ -58,7 +60,7 @@ public class LoginButtonsPresenter extends PresenterV2 {
         lastLoginType = (String)inject("KEY_USER_LAST_LOGIN_TYPE");
 
         // Optional, so this may be null; the other three injections are required.
-        subject = (rm3.g)injectOptional("KEY_CLICK_PROTOCOL_BUBBLE_SUBJECT");
+        subject = (Subject)injectOptional("KEY_CLICK_PROTOCOL_BUBBLE_SUBJECT");
     }
 
     @Override

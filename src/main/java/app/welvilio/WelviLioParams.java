@@ -11,9 +11,9 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.entity.QPhoto;
 
 import app.base2.DimensionUtils;
-import app.context.AppContextHolder;
-import app.util.StringUtils;
-import app.util.ViewUtils;
+import appcontext.AppContextHolder;
+import util.text2.StringUtils;
+import util.ViewUtils;
 
 import java.io.Serializable;
 

@@ -10,7 +10,7 @@ import com.velbeno.gifshow.calvelio.CalveLioManager;
 import com.velbeno.gifshow.calvelio.CalveLioService;
 import com.velbeno.utility.SystemUtil;
 
-import app.rx.Observable;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -18,13 +18,13 @@ import io.reactivex.disposables.Disposable;
 
 import app.common.Logger2;
 
-import app.network.ResponseMapper;
+import response.ResponseMapper;
 
-import app.util.NetworkUtils2;
+import util.NetworkUtils2;
 
 import app.data.gson.GsonConfig;
 import calvelio.CalveLioSimInfo;
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 
 public class CuccCalveLioProvider extends CalveLioSimInfo {
     /**

@@ -21,10 +21,10 @@ import lanvovik.SlideViewTracker;
 import detail.binding.CardView;
 import detail.binding.ItemAdapter;
 
-import util.StringUtils;
-import util.ViewBinder;
+import util.text2.StringUtils;
+import utility.ViewBinder;
 
-import viewutil.LayoutInflaterUtil;
+import layout.LayoutInflaterUtil;
 
 /**
  * Lists PhoneItem rows; removable only enables the long-press dialog, while the slide remove

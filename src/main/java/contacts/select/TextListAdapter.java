@@ -14,9 +14,9 @@ import java.util.List;
 import detail.binding.CardView;
 import detail.binding.ItemAdapter;
 
-import util.ViewBinder;
+import utility.ViewBinder;
 
-import viewutil.LayoutInflaterUtil;
+import layout.LayoutInflaterUtil;
 
 /**
  * Shows each String of the list in one TextView per row.

@@ -50,8 +50,8 @@ import fileutil.FileUtils;
 import appcontext.AppContextHolder;
 import fileprovider.FileUriProvider;
 
-import commonutil.StringUtils;
-import commonutil.UriUtils;
+import util.text2.StringUtils;
+import media.UriUtils;
 
 /**
  * Builds RemoteViews download notifications from DownloadListener callbacks and posts them through

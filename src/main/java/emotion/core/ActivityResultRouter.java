@@ -4,12 +4,12 @@ import android.content.Intent;
 
 import com.kwai.robust.PatchProxy;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.HashSet;
 import java.util.Set;
 
-import result.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 /**
  * Keeps one pending request at a time: each startForResult overwrites the stored requestCode and
@@ -20,9 +20,9 @@ public class ActivityResultRouter implements ActivityResultListener.ActivityResu
 
     public int requestCode;
     public ActivityResultListener callback;
-    public androidx.fragment.app.c_2 fragment;
+    public androidx.fragment.app.FragmentActivity fragment;
 
-    public ActivityResultRouter(@NonNull androidx.fragment.app.c_2 fragment) {
+    public ActivityResultRouter(@NonNull androidx.fragment.app.FragmentActivity fragment) {
         // If the patch hook handles construction, the body is skipped and pending and fragment
         // stay null.
         if (PatchProxy.applyVoidOneRefs(fragment, this, ActivityResultRouter.class, "1")) {

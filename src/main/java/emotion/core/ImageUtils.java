@@ -9,14 +9,14 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 
 import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
-import com.kwai.emotionsdk.util.ActivityContext;
+import com.kwai.framework.activitycontext.ActivityContext;
 import com.kwai.emotionsdk.widget.FrescoImageView;
 import com.kwai.privacykit.proxy.generate.MediaProxy;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.model.CDNUrl;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.image5.ImageBuilder;
 import app.log10.AsyncLogger;
@@ -28,9 +28,9 @@ import java.io.File;
 import java.util.List;
 
 import feature.FeatureSwitch;
-import common.CollectionUtils;
+import util.CollectionUtils;
 import common.ImageSize;
-import common.StringUtils;
+import util.text2.StringUtils;
 
 public class ImageUtils {
 

@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
-import com.kuaishou.webkit.URLUtil;
+import android.webkit.URLUtil;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.model.CDNUrl;
@@ -13,7 +13,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.UriUtils;
+import media.UriUtils;
 
 public class MediaUrlUtils {
 

@@ -12,7 +12,7 @@ import eve.bridge.StatefulLuaVm;
 import evecontext.EveContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import app.common.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.lua.TypeValue;
 import taskinfo.TaskInfo;
 import taskspec.TaskSpec;

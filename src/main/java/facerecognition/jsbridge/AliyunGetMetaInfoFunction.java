@@ -2,14 +2,14 @@ package facerecognition.jsbridge;
 
 import android.app.Activity;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 
 import java.lang.ref.WeakReference;
 
-import biometric.BiometricLogger;
+import logging.BiometricLogger;
 import biometric.FaceRecognitionListener;
 import callback.CallbackReporter;
 import bridge.BaseBridgeHandler;

@@ -9,9 +9,9 @@ import com.kwai.yoda.bridge.YodaBaseWebView;
 
 import java.lang.ref.WeakReference;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import faceverify.model.ErrorResult;
-import biometric.BiometricLogger;
+import logging.BiometricLogger;
 import biometric.FaceRecognitionListener;
 import callback.CallbackReporter;
 import callback.QuickLoginInfoCallback;

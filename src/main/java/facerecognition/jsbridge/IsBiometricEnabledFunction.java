@@ -11,11 +11,11 @@ import biometric.BiometricHelper;
 import bridge.BaseBridgeHandler;
 import callbacks.BiometricStateCallback;
 import callbacks.CallbackReporter;
-import core.BiometricLogger;
+import logging.BiometricLogger;
 import cydevan.FaceRecognitionReporter;
 import faceverify.model.BiometricReport;
 import faceverify.model.StatusResult;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Bridge handler that tells the page the local biometric state for the bizName it sends.

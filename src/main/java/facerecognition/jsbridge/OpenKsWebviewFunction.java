@@ -12,10 +12,10 @@ import org.json.JSONObject;
 
 import bridge.BaseBridgeHandler;
 import callbacks.CallbackReporter;
-import core.BiometricLogger;
-import navigation.UrlBuilder;
+import logging.BiometricLogger;
+import request.UrlBuilder;
 import router.root.KrouterEntry;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 public class OpenKsWebviewFunction extends BaseBridgeHandler {
 

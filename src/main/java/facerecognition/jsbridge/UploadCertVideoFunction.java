@@ -8,11 +8,11 @@ import com.kwai.yoda.bridge.YodaBaseWebView;
 
 import java.lang.ref.WeakReference;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import bridge.BaseBridgeHandler;
 import callbacks.CallbackReporter;
 import callbacks.CertVideoUploadCallback;
-import core.BiometricLogger;
+import logging.BiometricLogger;
 import core.FaceRecognitionListener;
 import faceverify.model.ErrorResult;
 

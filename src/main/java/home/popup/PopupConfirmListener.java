@@ -6,11 +6,11 @@ import kquanmodel.StartUpConfig;
 import app.popup.dialog.ButtonClickListener;
 import app.popup.dialog.PopupDialog;
 import router.root.KrouterEntry;
-import routerrequest.UrlBuilder;
+import request.UrlBuilder;
 
 import java.util.Objects;
 
-import textutil.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Routes to mJumpUrl on confirm. It never dismisses here; PopupJumpCallback decides that.

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.media.VideoDecoder;
-import com.velbeno.gifshow.media.util.BitmapUtil;
+import com.velbeno.gifshow.util.BitmapUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -15,7 +15,7 @@ import album.ImageLoader;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.ParamChecks;
+import app.common.util.NullChecks;
 
 import ioutil.IoUtils;
 import common.ImageSize;
@@ -31,7 +31,7 @@ public final class ImageInfoLoader implements ImageLoader {
         if (applyOneRefs != PatchProxyResult.class) {
             return (ImageSize) applyOneRefs;
         }
-        ParamChecks.checkNotNull(str, "file");
+        NullChecks.checkNotNull(str, "file");
         VideoDecoder videoDecoder = null;
         try {
             // An IOException from opening or reading the file gives a 0x0 size and is not

@@ -1,11 +1,13 @@
 package krn.bridge2;
 
+import io.reactivex.functions.Consumer;
+
 import app.kds.config.KrnConfig;
 import app.kds.config.SharedRuntimeBundleUtils;
 import app.krn4.ConfigManager;
 import app.krn4.KrnManager;
 
-import bn3.b_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import kop.bundle.BundleInfo;
 
@@ -57,8 +59,7 @@ import reactinstance.InstanceLogger;
 
 import util.FloatUtils;
 
-import app.collect2.g0_2;
-import app.collect2.y_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Per-framework pool of BundleContext instances. Mutating methods lock the cache. The list is
@@ -130,7 +131,7 @@ public final class ReactInstanceCache {
         if (!this.instances.isEmpty()) {
             for (BundleContext instance : this.instances) {
                 if (Intrinsics.areEqual(instance.getInstanceId(), "core") && ++count < 0) {
-                    y_2.W();
+                    CollectionsKt.throwCountOverflow();
                 }
             }
         }
@@ -220,7 +221,7 @@ public final class ReactInstanceCache {
                 try {
                     // Success creates the V8_JIT instance. The error path only logs, so a failed
                     // load leaves only the V8_LITE instance.
-                    JsExecutorPreparer.INSTANCE.prepare(LoadingStateTrack.LoadType.PRE_BASIC_BUNDLE).A(new km3.g() {
+                    JsExecutorPreparer.INSTANCE.prepare(LoadingStateTrack.LoadType.PRE_BASIC_BUNDLE).A(new Consumer() {
                         @Override
                         public void accept(Object loaded) {
                             if (!PatchProxy.applyVoidOneRefs(loaded, this, getClass(), "1")) {
@@ -228,7 +229,7 @@ public final class ReactInstanceCache {
                                 ReactInstanceCache.this.createCoreInstance(startTime, new ExecutorConfig(BaseJsExecutorType.Type.V8_JIT, false), true);
                             }
                         }
-                    }, new km3.g() {
+                    }, new Consumer() {
                         @Override
                         public void accept(Object error) {
                             if (!PatchProxy.applyVoidOneRefs(error, this, getClass(), "1")) {
@@ -393,7 +394,7 @@ public final class ReactInstanceCache {
                                         isV8Core = type == JavaScriptExecutor.Type.V8;
                                     }
                                     if (isV8Core && ++v8CoreInstanceCount < 0) {
-                                        y_2.W();
+                                        CollectionsKt.throwCountOverflow();
                                     }
                                 }
                             }
@@ -531,7 +532,7 @@ public final class ReactInstanceCache {
         }
         // Unused instances are a subset of all instances, so they cannot exceed the limit here.
         if (this.instances.size() <= this.maxUnusedDirtyCount) {
-            return y_2.F();
+            return CollectionsKt.emptyList();
         }
         List<BundleContext> unusedInstances = new ArrayList<>();
         for (BundleContext it : this.instances) {
@@ -541,9 +542,9 @@ public final class ReactInstanceCache {
         }
         log("found " + unusedInstances.size() + " unused react instance. (maxUnusedDirtyInstanceCount=" + this.maxUnusedDirtyCount + ")");
         if (unusedInstances.size() <= this.maxUnusedDirtyCount) {
-            return y_2.F();
+            return CollectionsKt.emptyList();
         }
-        return g0_2.C5(g0_2.n5(unusedInstances, new ReactInstanceComparator<>()), unusedInstances.size() - this.maxUnusedDirtyCount);
+        return CollectionsKt.take(CollectionsKt.sortedWith(unusedInstances, new ReactInstanceComparator<>()), unusedInstances.size() - this.maxUnusedDirtyCount);
     }
 
     /**
@@ -607,7 +608,7 @@ public final class ReactInstanceCache {
                     candidates.add(it);
                 }
             }
-            instance = (BundleContext) g0_2.O3(candidates, b_2.c(VersionCodeSelector.INSTANCE, EngineIdSelector.INSTANCE));
+            instance = (BundleContext) CollectionsKt.maxWithOrNull(candidates, ComparisonsKt.compareBy(VersionCodeSelector.INSTANCE, EngineIdSelector.INSTANCE));
         }
         if (instance == null || instance.pendingRelease) {
             return null;

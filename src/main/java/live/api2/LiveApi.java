@@ -1,13 +1,13 @@
 package live.api2;
 
-import response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 import response.BindClickResult;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
-import http.POST;
+import retrofit2.http.POST;
 
 import com.google.gson.JsonObject;
 

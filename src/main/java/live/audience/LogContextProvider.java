@@ -1,6 +1,6 @@
 package live.audience;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.base2.JsonBuilder;
 
@@ -8,9 +8,9 @@ import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.velbeno.gifshow.log.model.FeedLogCtx;
 
-import function.ValueConsumer;
+import callback.ValueConsumer;
 
-import host.ModalHost;
+import modal.ModalHost;
 
 import app.log.PageLogContext;
 

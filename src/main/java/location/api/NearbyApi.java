@@ -2,7 +2,7 @@ package location.api;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
-import http.POST;
+import retrofit2.http.POST;
 
 import kotlin.Metadata;
 
@@ -11,9 +11,9 @@ import org.jetbrains.annotations.Nullable;
 
 import poi.NearbyPoiResponse;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 
 @Metadata
 public interface NearbyApi {

@@ -6,9 +6,9 @@ import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.result.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
-import base.util.StringUtils;
+import util.text2.StringUtils;
 
 import com.kwai.framework.activitycontext.ActivityContext;
 import com.kwai.framework.model.user.QCurrentUser;

@@ -3,10 +3,10 @@ package login.flow2;
 import android.app.Activity;
 
 import account.params.LoginParamsBuilder;
-import account.response.LoginResponse;
+import model.LoginResponse;
 import login.ui.LoginService;
 
-import base.util.StringUtils;
+import util.text2.StringUtils;
 
 import com.velbeno.gifshow.activity.GifshowActivity;
 

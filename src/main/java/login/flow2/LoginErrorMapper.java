@@ -3,13 +3,13 @@ package login.flow2;
 import android.app.Application;
 
 import account.platform.PlatformTypeResolver;
-import account.response.LoginResponse;
+import model.LoginResponse;
 
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 import app.loginlog.LoginEventLogger;
 import app.loginlog.LoginLogHelper;
 import app.loginlog.LoginStatusLogger;
-import app.reactive.Observable;
+import io.reactivex.Observable;
 import app.rx.ThrowingFunction;
 import app.share10.SharePlatform;
 

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.collect2.CollectionExtKt;
-import app.collect2.CollectionUtils;
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import util.CollectionUtils;
 
 import host.KrnDynamicHostView;
 
@@ -20,9 +20,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.range.RangeUtils;
+import kotlin.ranges.RangesKt;
 
-import text.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Base for per-request signers. Subclasses supply the primary signature and an optional extra one,
@@ -89,7 +89,7 @@ public abstract class AbstractSigner {
             Set<String> names = request.url().queryParameterNames();
             // Presized from the parameter count, with a floor of 16.
             queryMap = new LinkedHashMap<>(
-                    RangeUtils.coerceAtLeast(MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(names, 10)), 16));
+                    RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionUtils.collectionSizeOrDefault(names, 10)), 16));
             for (String name : names) {
                 // A repeated name yields only its first value. A bare name such as "?flag" has a
                 // null value and is signed as "flag=".
@@ -113,7 +113,7 @@ public abstract class AbstractSigner {
             pairs.add(entry.getKey() + "=" + entry.getValue());
         }
         // The result holds "name=value" strings, and identical pairs collapse into one.
-        return CollectionExtKt.toSet(pairs);
+        return CollectionsKt.toSet(pairs);
     }
 
     @org.jetbrains.annotations.Nullable

@@ -14,9 +14,9 @@ import com.velbeno.plugin.emotion.append.AppendedWidget;
 import app.comment4.PhotoGridLayout;
 import quickatdata.NordeVelUserStore;
 import app.base2.DimensionUtils;
-import rxcore.Observable;
-import rxfunction.Consumer;
-import rxsubject.Subject;
+import io.reactivex.Observable;
+import io.reactivex.subjects.Subject;
+import io.reactivex.functions.Consumer;
 import user.name.UserDisplayNames;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.collect2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows the quick-at entry: a title and up to three avatars from NordeVelUserStore. It redraws only

@@ -1,9 +1,9 @@
 package photo.api2;
 
-import response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 import response.BindClickResult;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import retrofit2.http.FormUrlEncoded;
 import http.FormField;

@@ -1,12 +1,12 @@
 package player.source;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
 import playconfig.PhotoPlayConfig;
 
 import app.music.switcher.RequestProvider;
 
-import scheduler.Schedulers;
+import scheduler.AppSchedulers;
 
 public final class PhotoRequestObserveOn implements RequestProvider {
     public final PhotoPlayConfig source;
@@ -16,11 +16,11 @@ public final class PhotoRequestObserveOn implements RequestProvider {
     }
 
     @Override
-    public final t_2 request() {
-        // Emissions switch to Schedulers.resultScheduler before mapping, so the default-URL lookup
+    public final Observable request() {
+        // Emissions switch to AppSchedulers.resultScheduler before mapping, so the default-URL lookup
         // runs on that scheduler.
         return WayneBuildHelper.getPhotoObservable(source)
-            .observeOn(Schedulers.resultScheduler)
+            .observeOn(AppSchedulers.resultScheduler)
             .map(PhotoDefaultUrlMapper.INSTANCE);
     }
 }

@@ -9,7 +9,7 @@ import com.google.gson.annotations.Expose;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class ResourceDownloadConfig {
     @SerializedName("https")

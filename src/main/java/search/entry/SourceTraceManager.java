@@ -10,15 +10,15 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.entity.QPhoto;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 import codec.Codec;
 import protoutil.ProtoStrings;
 import app.search.SearchLogger;
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 import tracemodel.TraceModels.SourceTrace;
 import tracemodel.TraceModels.TraceRequest;
-import util.ListUtils;
-import util.StringUtils;
+import collect.ListUtils;
+import util.text2.StringUtils;
 
 /**
  * Builds client-side source traces for a search entry and publishes them to the shared
@@ -71,7 +71,7 @@ public  class SourceTraceManager {
    * Only the builder's three fields are copied. The requests and traces stay null and primary
    * stays false until refresh runs.
    */
-  public SourceTraceManager(@NonNullParam Builder builder) {
+  public SourceTraceManager(@NonNull Builder builder) {
     if (PatchProxy.applyVoidOneRefs(builder, this, SourceTraceManager.class, "1")) {
       return;
     }
@@ -132,7 +132,7 @@ public  class SourceTraceManager {
    * Requires non-null entry params. The new trace holds only the given request. Entry style is
    * looked up with the unoverridden entry source.
    */
-  public final SourceTrace buildTrace(@NonNullParam TraceRequest traceRequest) {
+  public final SourceTrace buildTrace(@NonNull TraceRequest traceRequest) {
     Object result = PatchProxy.applyOneRefs(traceRequest, this, SourceTraceManager.class, "6");
     if (result != PatchProxyResult.class) {
       return (SourceTrace) result;

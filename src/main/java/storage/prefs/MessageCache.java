@@ -6,9 +6,9 @@ import prefs.EditorCommitter;
 
 import json.JsonUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import text.StringUtils;
+import util.text2.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -23,8 +23,8 @@ import model.ActionExtra;
 import app.welvilio.WelviLioParams;
 import router.root.KrouterEntry;
 import kotlin.jvm.internal.Intrinsics;
-import url.UrlBuilder;
-import util.StringUtils;
+import request.UrlBuilder;
+import util.text2.StringUtils;
 
 /**
  * Handles task and rights cards. The action type comes from mTaskAction when mDimension is

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.work.WorkInfo;
 import androidx.work.impl.WorkDatabase;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -16,7 +16,7 @@ import workdb.DependencyDao;
 import workdb.WorkSpecDao;
 
 import workimpl.OperationImpl;
-import workimpl.Scheduler;
+import androidx.work.impl.Scheduler;
 import workimpl.SchedulerHelper;
 import workimpl.WorkManagerImpl;
 

@@ -1,8 +1,8 @@
 package yoda.loading;
 
-import app.common.util.l0_2;
-import app.collect2.CollectionExtKt;
-import app.lazy2.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import app.listener.LoadingListener;
 import app.loading.LoadingResInfo;
 import fileutil.FileUtils;
@@ -59,7 +59,7 @@ public final class LoadingResourceUpdateTask<V> implements Callable<Unit> {
             if (fileProxyResult != PatchProxyResult.class) {
                 file = (File) fileProxyResult;
             } else {
-                l0_2.q(key, "filename");
+                Intrinsics.checkParameterIsNotNull(key, "filename");
                 file = new File(LoadingManager.getResRootDir(), key);
                 if (!file.exists()) {
                     file.createNewFile();
@@ -73,8 +73,8 @@ public final class LoadingResourceUpdateTask<V> implements Callable<Unit> {
         if (listener != null) {
             // The listener gets a list built from the cache values, not the incoming list.
             Collection values = LoadingManager.access$getResInfoMap$p(LoadingManager.INSTANCE).values();
-            l0_2.h(values, "mCachedLoadingResInfo.values");
-            listener.onLoadingResourceUpdated(CollectionExtKt.toList(values));
+            Intrinsics.checkExpressionValueIsNotNull(values, "mCachedLoadingResInfo.values");
+            listener.onLoadingResourceUpdated(CollectionsKt.toList(values));
             return Unit.INSTANCE;
         }
         return null;

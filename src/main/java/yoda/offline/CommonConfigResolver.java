@@ -3,11 +3,11 @@ package yoda.offline;
 import android.net.Uri;
 
 import app.velvara.AppEnvironment2;
-import app.collect2.CollectionExtKt;
+import kotlin.collections.CollectionsKt;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import configstore.StorageProxy;
-import jsonreflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 import text.KotlinStrings;
 
 import java.lang.reflect.Type;
@@ -28,7 +28,7 @@ public final class CommonConfigResolver {
      * Generic types are erased at runtime, so the JSON reader needs this token to build the nested
      * maps of CommonHyConfig.
      */
-    public static final Type mapType = new TypeToken2<Map<String, ? extends Map<String, ? extends CommonHyConfig>>>() {}.getType();
+    public static final Type mapType = new TypeToken<Map<String, ? extends Map<String, ? extends CommonHyConfig>>>() {}.getType();
     public static final Map<String, Map<String, CommonHyConfig>> commonConfigs = new LinkedHashMap<>();
     @Nullable
     public static Map<String, ? extends Map<String, CommonHyConfig>> activeConfig;
@@ -74,7 +74,7 @@ public final class CommonConfigResolver {
                         hostMatched = null;
                     }
                     if (hostMatched != null) {
-                        hostConfigs = (Map) CollectionExtKt.firstOrNull(hostMatched.values());
+                        hostConfigs = (Map) CollectionsKt.firstOrNull(hostMatched.values());
                     } else {
                         hostConfigs = null;
                     }
@@ -107,7 +107,7 @@ public final class CommonConfigResolver {
                             pathMatched = null;
                         }
                         if (pathMatched != null) {
-                            config = (CommonHyConfig) CollectionExtKt.firstOrNull(pathMatched.values());
+                            config = (CommonHyConfig) CollectionsKt.firstOrNull(pathMatched.values());
                         }
                     }
                     if (config == null) {
@@ -146,12 +146,12 @@ public final class CommonConfigResolver {
                 commonIds = config.commonHyIds;
             }
             if (commonIds != null) {
-                List nonNullIds = CollectionExtKt.filterNotNull(commonIds);
+                List nonNullIds = CollectionsKt.filterNotNull(commonIds);
                 if (nonNullIds != null) {
                     resultForId.addAll(nonNullIds);
                 }
             }
         }
-        return CollectionExtKt.toList(resultForId);
+        return CollectionsKt.toList(resultForId);
     }
 }

@@ -1,12 +1,16 @@
 package yoda.page;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.Observable;
+
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.text.TextUtils;
 import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.kuaishou.webkit.ValueCallback;
+import android.webkit.ValueCallback;
 import com.kwai.ksquan.R;
 import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.library.widget.popup.common.PopupInterface;
@@ -383,7 +387,7 @@ public class PageStateController implements WebViewBridge {
                         controller.timeoutDisposable.dispose();
                     }
                     // Hide the animation automatically if no hide request arrives within 5 seconds
-                    (controller.timeoutDisposable = hm3.t_2.timer(5L, TimeUnit.SECONDS).subscribeOn(qm3.b_2.c())
+                    (controller.timeoutDisposable = Observable.timer(5L, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new TransitionTimeoutConsumer(controller, hyId, filePath), TransitionErrorConsumer.INSTANCE))
                             .isDisposed();

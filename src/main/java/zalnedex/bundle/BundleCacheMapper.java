@@ -1,18 +1,20 @@
 package zalnedex.bundle;
 
+import io.reactivex.functions.Function;
+
 import com.kwai.kxb.LoadType;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import jsbridge.BundleInfo;
 
-import hm3.a0_2;
+import io.reactivex.Single;
 
 /**
  * Both mappers in this package read BundleInfo.bundleVersion as the bundle id. Here it is used
  * both for the memory lookup and for the manager load.
  */
-public final class BundleCacheMapper implements km3.o_2 {
+public final class BundleCacheMapper implements Function {
     public final TkBundleService service;
     public final BundleInfo info;
 
@@ -30,7 +32,7 @@ public final class BundleCacheMapper implements km3.o_2 {
         String bundleId = info.bundleVersion;
         Object applyTwoRefs = PatchProxy.applyTwoRefs(bundleId, null, service, TkBundleService.class, "23");
         if (applyTwoRefs != PatchProxyResult.class) {
-            return (a0_2) applyTwoRefs;
+            return (Single) applyTwoRefs;
         }
         // Memory-only lookup with minimum version -1, so only the cache decides. A cache miss
         // falls through to the manager.
@@ -38,7 +40,7 @@ public final class BundleCacheMapper implements km3.o_2 {
         if (cachedBundle != null) {
             // Tags the hit so callers can tell a cache hit from a manager load.
             cachedBundle.sourceType = "TKMEMORY";
-            return a0_2.q(cachedBundle);
+            return Single.just(cachedBundle);
         }
         return TkBundleService.kxbManager().loadBundle(bundleId, LoadType.LOCAL_FIRST, null).r(TkBundleService::convertBundle).j(new BundleResultMapper(null)).h(new BundleErrorHandler(null));
     }

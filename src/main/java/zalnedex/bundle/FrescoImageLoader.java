@@ -27,9 +27,9 @@ import icon.IconData;
 import image.ImageLoader;
 import postprocessor.ContextBlurPostprocessor;
 import app.image.request.DecodedImageRequest;
-import utils.ListUtils;
+import collect.ListUtils;
 import utils.ResourceIdUtils;
-import utils.StringUtils;
+import util.text2.StringUtils;
 import widget.TintableView;
 
 import java.io.File;

@@ -15,7 +15,7 @@ import com.velbeno.gifshow.commercial.pendant.NeoLiveCountDown;
 import com.velbeno.gifshow.entity.QPhoto;
 
 import ad.feed.AdPhotoListener;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import jsbridge.JsBridge;
 import live.jsbridge.AbstractLiveJsCommand;
 import liveparams.KrnDynamicHostView;
@@ -181,5 +181,5 @@ public interface LiveFeedHost extends Service2 {
      * The fragment host is given by its fully qualified type e_2. The three strings and the int
      * are positional.
      */
-    KwaiDialogFragment showLiveDialog(Activity activity, androidx.fragment.app.e_2 fragmentHost, String firstText, String secondText, String thirdText, int value);
+    KwaiDialogFragment showLiveDialog(Activity activity, androidx.fragment.app.FragmentManager fragmentHost, String firstText, String secondText, String thirdText, int value);
 }

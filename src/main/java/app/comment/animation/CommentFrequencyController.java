@@ -1,5 +1,11 @@
 package app.comment.animation;
 
+import com.google.gson.reflect.TypeToken;
+
+import androidx.annotation.NonNull;
+
+import com.google.gson.annotations.SerializedName;
+
 import android.content.SharedPreferences;
 
 import com.kwai.robust.PatchProxy;
@@ -10,7 +16,7 @@ import app.data.gson.GsonConfig;
 
 import json.JsonUtil;
 import prefs.EditorCommitter;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -85,7 +91,7 @@ public class CommentFrequencyController {
         saveState(state);
     }
 
-    @f0.a_2
+    @NonNull
     public final FrequencyState loadState() {
         Object result = PatchProxy.apply(this, CommentFrequencyController.class, "7");
         if (result != PatchProxyResult.class) {
@@ -103,7 +109,7 @@ public class CommentFrequencyController {
         // If parsing fails, the state is fresh, which resets both the total and the period count.
         try {
             state = (FrequencyState) GsonConfig.gson
-                    .g(content, new eg.a_2<FrequencyState>() {
+                    .g(content, new TypeToken<FrequencyState>() {
                     }.getType());
         } catch (Exception e) {
             // 解析失败时使用默认状态
@@ -152,13 +158,13 @@ public class CommentFrequencyController {
          * These JSON keys are the stored format. Renaming one makes the saved value unreadable for
          * that field, and the field falls back to its default.
          */
-        @ag.c_2("totalCount")
+        @SerializedName("totalCount")
         public int  mTotalCount;
-        @ag.c_2("intervalCount")
+        @SerializedName("intervalCount")
         public int  mIntervalCount;
-        @ag.c_2("mIntervalIdFix")
+        @SerializedName("mIntervalIdFix")
         public long mFixTime;
-        @ag.c_2("intervalId")
+        @SerializedName("intervalId")
         public String mIntervalId;
 
     }
@@ -185,7 +191,7 @@ public class CommentFrequencyController {
             if (result != PatchProxyResult.class) {
                 return (String) result;
             }
-            Map<String, String> map = CommentPrefs.getObject(new eg.a_2<Map<String, String>>() {
+            Map<String, String> map = CommentPrefs.getObject(new TypeToken<Map<String, String>>() {
                     }.getType()
             );
             if (map == null) {
@@ -201,7 +207,7 @@ public class CommentFrequencyController {
             }
             // The whole map is read and written back, so entries saved under other keys are kept
             // alongside this one.
-            Map<String, String> map = CommentPrefs.getObject(new eg.a_2<Map<String, String>>() {
+            Map<String, String> map = CommentPrefs.getObject(new TypeToken<Map<String, String>>() {
                     }.getType()
             );
 

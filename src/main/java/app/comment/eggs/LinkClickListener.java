@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.link.UriIntentFactory;
 import linkconfig.LinkPopupConfig;
-import service.ServiceLocator;
-import util.UriUtils;
+import plugin3.ServiceLocator;
+import media.UriUtils;
 
 /**
  * Opens linkData.mLinkUrl as an intent built by the UriIntentFactory service, started from the

@@ -6,8 +6,8 @@ import com.kwai.robust.PatchProxy;
 
 import app.link.UriIntentFactory;
 import linkconfig.LinkPopupConfig;
-import service.ServiceLocator;
-import util.UriUtils;
+import plugin3.ServiceLocator;
+import media.UriUtils;
 
 /**
  * Set on the know-more text. Opens linkData.mLinkUrl through the UriIntentFactory service, using

@@ -26,7 +26,7 @@ import imagepreview.ImageDetailParams;
 import io.reactivex.internal.functions.Functions;
 
 import login.ui.LoginService;
-import loginparam.LoginParams;
+import loginparams.LoginParams;
 import plugin3.ServiceLocator;
 import app.comment.report.CommentReportParams;
 import resource.DisplayOptions;
@@ -35,7 +35,7 @@ import app.comment.DisposableHolder;
 import scheduler.AppSchedulers;
 import utility.StatusBarUtils;
 import utility.ViewBinder;
-import utility.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Wires the action bar, the more menu with save and report, and the save button for previewed

@@ -1,5 +1,7 @@
 package app.crash.report;
 
+import kotlin.io.FilesKt;
+
 import java.io.File;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -9,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 import com.kwai.performance.stability.crash.monitor.CrashMonitor;
 import com.kwai.performance.stability.crash.monitor.util.CrashUtils;
 import crashmessage.CrashDetail;
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CrashDispatcher {
 
@@ -30,7 +32,7 @@ public final class CrashDispatcher {
   }
 
   public static final void notifyListeners(@NotNull CrashDetail crashDetail, int type) {
-    l0_2.p(crashDetail, "message");
+    Intrinsics.checkNotNullParameter(crashDetail, "message");
     for (CrashListener crashListener : listeners) {
       crashListener.onCrashEvent(type, crashDetail);
     }
@@ -38,7 +40,7 @@ public final class CrashDispatcher {
 
   public static final void dispatchCrash(@Nullable File file, @NotNull CrashDetail crashDetail,
                                          int type) {
-    l0_2.p(crashDetail, "message");
+    Intrinsics.checkNotNullParameter(crashDetail, "message");
     // With no listeners the file is neither copied nor deleted.
     if (listeners.isEmpty()) {
       return;
@@ -55,7 +57,7 @@ public final class CrashDispatcher {
       // receive that path.
       crashDir = new File(CrashMonitor.INSTANCE.getCrashDir(), crashDetail.mLogUUID);
       try {
-        mn3.m_2.O(file, crashDir, false, null, 6, null);
+        FilesKt.copyTo$default(file, crashDir, false, null, 6, null);
       } catch (Exception e) {
         e.printStackTrace();
       }

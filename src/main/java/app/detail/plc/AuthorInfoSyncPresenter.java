@@ -8,8 +8,8 @@ import app.content.model.Content;
 import app.hybrid.bridge.ToolBridge;
 import app.melderio.player.PostDetailInfo;
 import app.melderio.player.PostDetailInfoSaver;
-import app.reactive.Observable;
-import app.rx.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Writes the current post's author id and photo id into the bridge store, so the rest of the app

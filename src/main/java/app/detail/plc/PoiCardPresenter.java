@@ -19,8 +19,8 @@ import app.content.model.MountItemInfo;
 import app.content.model.PlcItem;
 import app.content.model.PoiItem;
 import app.melderio.player.MeldeRioPhotoLogger;
-import app.reactive.Observable;
-import app.rx.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows a point-of-interest entry (name and distance) on post detail. It hides the entry when the

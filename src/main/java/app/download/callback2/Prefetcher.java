@@ -2,7 +2,7 @@ package app.download.callback2;
 
 import android.os.SystemClock;
 
-import com.google.common.collect.n;
+import com.google.common.collect.HashBiMap;
 import com.velbeno.download.DownloadManager;
 import com.velbeno.download.DownloadTask;
 import com.velbeno.gifshow.model.CDNUrl;
@@ -24,7 +24,7 @@ import app.warmup2.WarmupResourceInfo;
 
 import warmup.WarmupResourceManager;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cache.CacheKeys;
 import cache.CacheRecorder;
@@ -40,7 +40,7 @@ import callback.PrefetchListener;
 import util.CollectionUtils;
 import util.FileChecksum;
 import util.FloatUtils;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * 某类型预缓存实现
@@ -58,12 +58,12 @@ public class Prefetcher {
     public List<WarmupResourceInfo> pendingResources;
     public GroupedMap<String, DownloadCallback> callbackMultimap;
 
-    public com.google.common.collect.i_2<String, PrefetchListener> listenerMultimap;
+    public com.google.common.collect.ArrayListMultimap<String, PrefetchListener> listenerMultimap;
 
     public Prefetcher() {
         taskMap = new ConcurrentHashMap<>();
-        callbackMultimap = n.create();
-        listenerMultimap = com.google.common.collect.i_2.create();
+        callbackMultimap = HashBiMap.create();
+        listenerMultimap = com.google.common.collect.ArrayListMultimap.create();
     }
 
     /**

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import detail.binding.CardView;
 import detail.binding.ItemAdapter;
 import listdiff.ItemDiffCallback;
-import textutils.StringUtils;
-import viewinflate.LayoutInflaterUtil;
+import util.text2.StringUtils;
+import layout.LayoutInflaterUtil;
 
 /**
  * Adapter for emotion search results. Rows are keyed by EmotionInfo id, and the item list is the

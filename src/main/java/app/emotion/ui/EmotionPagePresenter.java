@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 
 import com.kwai.robust.PatchProxy;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.emotion2.EmotionItem;
 import emotionpresenter.PagePresenter;
 import service.registry.TaggedValue;
-import utility.CollectionUtils;
+import util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,9 +5,9 @@ import com.kwai.robust.PatchProxyResult;
 
 import kotlin.jvm.functions.Function1;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.lazy2.Unit;
+import kotlin.Unit;
 
 import app.task4.TaskListener;
 
@@ -33,10 +33,10 @@ public final class FeedResponseConsumer implements Function1<TaskListener, Unit>
             return (Unit) applyTwoRefsWithListener;
         }
         Object $feedResponse = this.feedResponse;
-        l0_2.p($feedResponse, "$feedResponse");
-        l0_2.p(taskListener, "it");
+        Intrinsics.checkNotNullParameter($feedResponse, "$feedResponse");
+        Intrinsics.checkNotNullParameter(taskListener, "it");
         taskListener.onSuccess($feedResponse);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         PatchProxy.onMethodExit(FeedCallbacks.class, "40");
         return unit;
     }

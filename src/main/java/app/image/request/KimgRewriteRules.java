@@ -6,7 +6,7 @@ import android.util.Pair;
 import androidx.annotation.NonNull;
 
 import com.facebook.imagepipeline.request.ImageRequest;
-import com.velbeno.image.common.log.Log;
+import com.velbeno.utility.Log;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -21,7 +21,7 @@ import config.ConfigObject;
 import config.ConfigPrimitive;
 import config.ConfigValue;
 import image.Dimensions;
-import util.UriUtils;
+import media.UriUtils;
 
 /**
  * Holds process-wide rewrite rules as static state. Each parse method builds a fresh set and

@@ -1,5 +1,11 @@
 package app.layout.util;
 
+import com.google.gson.reflect.TypeToken;
+
+import com.google.gson.GsonBuilder;
+
+import kotlin.jvm.functions.Function0;
+
 import com.google.gson.Gson;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -8,10 +14,10 @@ import com.velbeno.utility.gson.ForwardingGsonLifecycleFactory;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.lazy2.v;
-import app.lazy2.x_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.Map;
 
@@ -22,7 +28,7 @@ public final class GsonHolder {
   @NotNull
   public static final GsonHolder instance = new GsonHolder();
   @NotNull
-  public static final v gsonLazy = x_2.c(GsonFactory.INSTANCE);
+  public static final Lazy gsonLazy = LazyKt.lazy(GsonFactory.INSTANCE);
 
   @NotNull
   public final Gson getGson() {
@@ -34,7 +40,7 @@ public final class GsonHolder {
     }
   }
 
-  public static final class GsonFactory extends n0_2<Gson> implements rn3.a_2<Gson> {
+  public static final class GsonFactory extends Lambda<Gson> implements Function0<Gson> {
     public static final GsonFactory INSTANCE = new GsonFactory();
 
     public GsonFactory() {
@@ -50,19 +56,19 @@ public final class GsonHolder {
       } else {
         // Registers MapDeserializer for the Map<String, ?> type and adds the lifecycle factory
         // before building.
-        zf.d_2 builder = new zf.d_2();
+        GsonBuilder builder = new GsonBuilder();
         MapTypeToken mapTypeToken = new MapTypeToken();
         builder.e(mapTypeToken.getType(), new MapDeserializer());
         builder.f(new ForwardingGsonLifecycleFactory(null));
-        builder.g();
-        return builder.b();
+        builder.serializeNulls();
+        return builder.create();
       }
     }
 
     /**
      * Empty subclass whose getType supplies the map type registered above.
      */
-    public static final class MapTypeToken extends eg.a_2<Map<String, ? extends Object>> {
+    public static final class MapTypeToken extends TypeToken<Map<String, ? extends Object>> {
     }
   }
 }

@@ -6,8 +6,8 @@ import com.kwai.framework.activitycontext.ActivityContext;
 import com.velbeno.login.userlogin.fragment.LoginResultFragment;
 
 import launcher.LoginDialogLauncher;
-import response.LoginResponse;
-import result.ActivityResultListener;
+import model.LoginResponse;
+import activityresult.ActivityResultListener;
 
 /**
  * Runs when the started activity returns. The request code, result code and intent are all

@@ -13,10 +13,10 @@ import callback.LoginResultCallback;
 import app.loginlog.LoginStatusLogger;
 import app.login.model.LoginForm;
 import loginparams.LoginParams;
-import loginresponse.LoginResponse;
-import message.ServiceMessages;
+import model.LoginResponse;
+import toast.ServiceMessages;
 import app.rx.Consumer2;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Error handler for verification-code login. Every path makes exactly one resultCallback call,

@@ -3,8 +3,8 @@ package app.login.flow2;
 import android.content.Intent;
 
 import callback.LoginResultCallback;
-import loginresponse.LoginResponse;
-import result.ActivityResultListener;
+import model.LoginResponse;
+import activityresult.ActivityResultListener;
 
 /**
  * Ends the flow after the reset-password page, whatever its result: it finishes the activity

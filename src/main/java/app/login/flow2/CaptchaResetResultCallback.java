@@ -5,8 +5,8 @@ import android.content.Intent;
 import java.util.Objects;
 
 import callback.LoginResultCallback;
-import loginresponse.LoginResponse;
-import result.ActivityResultListener;
+import model.LoginResponse;
+import activityresult.ActivityResultListener;
 
 /**
  * Result of the reset-password page opened on captcha success. onSuccess is always called first,

@@ -11,9 +11,9 @@ import login.flow2.LoginSwitches;
 import app.loginlog.LoginStatusLogger;
 import app.login.model.LoginForm;
 import loginparams.LoginParams;
-import loginresponse.LoginResponse;
+import model.LoginResponse;
 import account.prefs.AccountPreferences;
-import result.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 /**
  * Handles the multi-account page result for verification-code login. On RESULT_OK it sets the

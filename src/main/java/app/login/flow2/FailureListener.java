@@ -5,10 +5,10 @@ import android.content.Intent;
 
 import com.kwai.framework.model.user.QCurrentUser;
 
-import app.activity.ActivityResultListener;
+import activityresult.ActivityResultListener;
 import app.login.callback.LoginCallback;
-import app.login.model.LoginResponse;
 import util.IntentExtras;
+import model.LoginResponse;
 
 /**
  * Completes a login callback from an activity result, judged by the current login state rather

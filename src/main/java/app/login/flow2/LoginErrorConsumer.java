@@ -18,13 +18,13 @@ import app.loginlog.LoginStatusLogger;
 import app.login.model.LoginForm;
 import loginparams.LoginParams;
 import loginparams.VerifyParams;
-import loginresponse.LoginResponse;
+import model.LoginResponse;
 import login.ui.LoginService;
-import plugin.ServiceLocator;
+import plugin3.ServiceLocator;
 import app.popup.dialog.PopupDialog;
 import popup.PopupDialogs;
 import app.rx.Consumer2;
-import util.StringUtils;
+import util.text2.StringUtils;
 import util.ThreadUtils;
 
 /**

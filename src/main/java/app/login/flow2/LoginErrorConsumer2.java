@@ -1,11 +1,13 @@
 package app.login.flow2;
 
+import io.reactivex.functions.Consumer;
+
 import android.app.Activity;
 
 import account.prefs.AccountPreferences;
 import app.login.callback.LoginCallback;
-import app.login.model.LoginResponse;
-import app.login.params.LoginParams;
+import model.LoginResponse;
+import loginparams.LoginParams;
 import app.loginlog.LoginStatusLogger;
 import com.velbeno.login.util.LoginPageLauncher;
 import com.velbeno.retrofit.model.KwaiException;
@@ -14,7 +16,7 @@ import login.flow.ErrorChecker;
 /**
  * Handles a failed login request by either opening the account picker or reporting the error.
  */
-public final class LoginErrorConsumer2 implements km3.g {
+public final class LoginErrorConsumer2 implements Consumer {
     public final Activity activity;
     public final LoginParams pageContext;
     public final String accountName;

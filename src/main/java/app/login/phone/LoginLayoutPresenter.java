@@ -9,10 +9,10 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
 import device.DeviceTypeUtil;
 
-import env.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import utility.ViewBinder;
-import utility.ViewUtils;
+import util.ViewUtils;
 
 public class LoginLayoutPresenter extends PresenterV2 {
 

@@ -2,9 +2,9 @@ package app.login.phone;
 
 import android.content.Intent;
 
-import listeners.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
-import result.LoginResponse;
+import model.LoginResponse;
 
 public final class LoginResultCallback implements ActivityResultListener {
     public final LoginFormPresenter owner;

@@ -1,25 +1,27 @@
 package app.login.ui;
 
+import io.reactivex.subjects.Subject;
+
 import android.content.Intent;
 
-import app.result.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 /**
  * Every activity result, whatever its codes, pushes TRUE to the subject. If the subject is null,
  * the result is dropped.
  */
 public final class ActivityResultForwarder implements ActivityResultListener {
-    public final rm3.g listener;
+    public final Subject listener;
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        rm3.g subject = this.listener;
+        Subject subject = this.listener;
         if (subject != null) {
             subject.onNext(Boolean.TRUE);
         }
     }
 
-    public ActivityResultForwarder(rm3.g subject) {
+    public ActivityResultForwarder(Subject subject) {
         this.listener = subject;
     }
 }

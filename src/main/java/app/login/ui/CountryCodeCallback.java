@@ -1,9 +1,9 @@
 package app.login.ui;
 
-import app.account.AccountConstants;
-import app.util.StringUtils;
+import util.text2.StringUtils;
+import account.AccountConstants;
 import service.registry.ValueHolder;
-import app.login.params.LoginParams;
+import loginparams.LoginParams;
 import app.timer.CountdownTimer;
 
 /**

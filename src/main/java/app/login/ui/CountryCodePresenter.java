@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import app.country.CountryCode;
 import app.rx.Accessor2;
+import util.text2.StringUtils;
+import utility.ViewBinder;
 import util.IntentExtras;
-import app.util.StringUtils;
-import app.util.ViewBinder;
 import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;

@@ -1,16 +1,18 @@
 package app.login.ui;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Intent;
 import android.os.Bundle;
 
 import java.util.Objects;
 
-import app.login.model.LoginResponse;
+import model.LoginResponse;
 
 /**
  * Hands the login response back to the caller with result code -1 and then closes the activity.
  */
-public final class ResultSerializableConsumer implements km3.g {
+public final class ResultSerializableConsumer implements Consumer {
     public final ResetPasswordPresenter owner;
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.map.api2.MapServiceApi;
 import io.reactivex.functions.Function;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import plugin3.ServiceLocator;
 

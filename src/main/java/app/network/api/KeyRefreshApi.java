@@ -1,18 +1,18 @@
 package app.network.api;
 
-import hm3.t_2;
+import io.reactivex.Observable;
 
-import qp3.o_2;
+import retrofit2.http.POST;
 
 import refresh.KeyRefreshResult;
 
-import response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 
 public interface KeyRefreshApi {
 
     /**
      * Takes no arguments; the result wraps KeyRefreshResult in ApiResponse2 inside t_2.
      */
-    @o_2("n/key/refresh/check")
-    t_2<ApiResponse2<KeyRefreshResult>> checkKeyRefresh();
+    @POST("n/key/refresh/check")
+    Observable<ApiResponse2<KeyRefreshResult>> checkKeyRefresh();
 }

@@ -8,13 +8,13 @@ import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 import com.velbeno.gifshow.log.LogManager;
 
-import annotation.NonNullArg;
+import androidx.annotation.NonNull;
 import app.data.gson.GsonConfig;
 import bridgecontext.BridgeCallContext;
 import app.bridge13.BridgeContext;
 import bridgeextra.ExtraInfoHelper;
 import bridgemetrics.BridgeMetricsListener;
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +22,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 
 import util.FloatUtils;
-import util.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * 记录桥接调用各阶段的日志，并按比例上报桥接统计数据
@@ -68,11 +68,11 @@ public class BridgeProfiler implements BridgeMetricsListener {
     }
 
     @Override
-    public void onBridgeLazyLoadStart(@NonNullArg BridgeCallContext bridgeContext) {
+    public void onBridgeLazyLoadStart(@NonNull BridgeCallContext bridgeContext) {
     }
 
     @Override
-    public void onBridgeLazyLoadCost(@NonNullArg BridgeCallContext bridgeContext, boolean z) {
+    public void onBridgeLazyLoadCost(@NonNull BridgeCallContext bridgeContext, boolean z) {
         if (PatchProxy.applyVoidObjectBoolean(BridgeProfiler.class, "3", this, bridgeContext, z)) {
             return;
         }

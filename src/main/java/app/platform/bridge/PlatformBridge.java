@@ -43,14 +43,14 @@ import router.root.KrouterEntry;
 import locale.LocaleUtils;
 import market.MarketLauncher;
 import pageevent.PlatformMessageEvent;
-import router.UrlBuilder;
+import request.UrlBuilder;
 import routeresult.RouterResult;
 import sheet.SheetParams;
 import sheet.SheetResult;
-import utils.NetworkUtils2;
-import utils.StringUtils;
+import util.NetworkUtils2;
+import util.text2.StringUtils;
 import utils.UriUtils;
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import com.kwai.bridge.BridgeCenter;
 import com.kwai.bridge.exception.BridgeInvokeException;

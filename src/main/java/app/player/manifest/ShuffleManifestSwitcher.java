@@ -1,5 +1,7 @@
 package app.player.manifest;
 
+import androidx.annotation.NonNull;
+
 import com.kwai.framework.player.multisource.PlaySourceSwitcher;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -9,9 +11,9 @@ import com.kwai.video.wayne.player.builder.WayneBuildData;
 import app.music.switcher.RequestProvider;
 import app.music.switcher.ThrottledRequester;
 
-import h20.f_2;
+import scheduler.AppSchedulers;
 
-import app.task.AdLoaderTask;
+import io.reactivex.Single;
 
 import app.model6.CrashFileType;
 
@@ -22,7 +24,7 @@ import app.config.ManifestConfig;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.common.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Switcher over one manifest whose URL list is optionally shuffled. Retries are scoped by
@@ -40,7 +42,7 @@ public class ShuffleManifestSwitcher implements PlaySourceSwitcher {
     public PlaySource currentSource;
     public ThrottledRequester<KwaiManifest> manifestProvider;
 
-    public ShuffleManifestSwitcher(@f0.a_2 KwaiManifest manifest, boolean shuffle,
+    public ShuffleManifestSwitcher(@NonNull KwaiManifest manifest, boolean shuffle,
                                    RequestProvider<KwaiManifest> manifestProvider) {
         if (PatchProxy.applyVoidObjectBooleanObject(ShuffleManifestSwitcher.class, "1", this, manifest, shuffle, manifestProvider)) {
             return;
@@ -82,11 +84,11 @@ public class ShuffleManifestSwitcher implements PlaySourceSwitcher {
     }
 
     @Override
-    @f0.a_2
+    @NonNull
     public AdLoaderTask<PlaySource> fetchSource(int errCode) {
         Object o = PatchProxy.applyInt(ShuffleManifestSwitcher.class, "3", this, errCode);
         if (o != PatchProxyResult.class) {
-            return (AdLoaderTask) o;
+            return (Single) o;
         }
         // Code 2 refetches the manifest. Every other code advances within repIndex.
         switch (errCode) {
@@ -94,14 +96,14 @@ public class ShuffleManifestSwitcher implements PlaySourceSwitcher {
             case 2:
                 Object o1 = PatchProxy.apply(this, ShuffleManifestSwitcher.class, "4");
                 if (o1 != PatchProxyResult.class) {
-                    return (AdLoaderTask) o1;
+                    return (Single) o1;
                 }
                 if (manifestProvider == null) {
-                    return AdLoaderTask.error(new PlaySourceSwitchException(4));
+                    return Single.error(new PlaySourceSwitchException(4));
                 }
                 return manifestProvider.tryRequest()
                         .firstOrError()
-                        .runOn(f_2.c)
+                        .runOn(AppSchedulers.MAIN)
                         .map(new ShuffleManifestUpdater(this));
             default:
                 return nextSource();
@@ -112,7 +114,7 @@ public class ShuffleManifestSwitcher implements PlaySourceSwitcher {
      * Clones, marks pending and, with shuffle on, reshuffles the URLs. This also happens for
      * manifests refetched on code 2.
      */
-    public final void updateManifest(@f0.a_2 KwaiManifest manifest) {
+    public final void updateManifest(@NonNull KwaiManifest manifest) {
         if (PatchProxy.applyVoidOneRefs(manifest, this, ShuffleManifestSwitcher.class, "2")) {
             return;
         }
@@ -128,10 +130,10 @@ public class ShuffleManifestSwitcher implements PlaySourceSwitcher {
         }
     }
 
-    public final AdLoaderTask<PlaySource> nextSource() {
+    public final Single<PlaySource> nextSource() {
         Object o = PatchProxy.apply(this, ShuffleManifestSwitcher.class, "7");
         if (o != PatchProxyResult.class) {
-            return (AdLoaderTask) o;
+            return (Single) o;
         }
 
         if (manifestPending) {
@@ -140,17 +142,17 @@ public class ShuffleManifestSwitcher implements PlaySourceSwitcher {
 
         // Fails with code 3 once repIndex has no further URL.
         if (!manifest.canRetry(repIndex)) {
-            return AdLoaderTask.error(new PlaySourceSwitchException(3));
+            return Single.error(new PlaySourceSwitchException(3));
         }
         manifest.moveToNextUrl(repIndex);
 
         return createSource(manifest);
     }
 
-    public final AdLoaderTask<PlaySource> createSource(KwaiManifest manifest) {
+    public final Single<PlaySource> createSource(KwaiManifest manifest) {
         Object o = PatchProxy.applyOneRefs(manifest, this, ShuffleManifestSwitcher.class, "8");
         if (o != PatchProxyResult.class) {
-            return (AdLoaderTask) o;
+            return (Single) o;
         }
 
         String str = ManifestConfig.isKwaiManifestEnabled()
@@ -158,11 +160,11 @@ public class ShuffleManifestSwitcher implements PlaySourceSwitcher {
                 : manifest.toJsonString();
         // A null or empty string fails with code 2, and currentSource keeps its previous value.
         if (StringUtils.isEmpty(str)) {
-            return AdLoaderTask.error(new PlaySourceSwitchException(2));
+            return Single.error(new PlaySourceSwitchException(2));
         }
         Map<String, Object> extras = new HashMap<>();
 
-        return AdLoaderTask.just(currentSource = new ShuffleManifestSource(manifest, str, extras));
+        return Single.just(currentSource = new ShuffleManifestSource(manifest, str, extras));
     }
 
     /**
@@ -173,7 +175,7 @@ public class ShuffleManifestSwitcher implements PlaySourceSwitcher {
         public final String manifestString;
         public final Map<String, Object> extras;
 
-        public ShuffleManifestSource(@f0.a_2 KwaiManifest manifest, @f0.a_2 String jsonManifest,
+        public ShuffleManifestSource(@NonNull KwaiManifest manifest, @NonNull String jsonManifest,
                               Map<String, Object> extras) {
             this.manifest = manifest;
             this.manifestString = jsonManifest;
@@ -196,7 +198,7 @@ public class ShuffleManifestSwitcher implements PlaySourceSwitcher {
         }
 
         @Override
-        @f0.a_2
+        @NonNull
         public Map<String, Object> getExtras() {
             return extras;
         }

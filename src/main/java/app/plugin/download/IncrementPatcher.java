@@ -8,16 +8,16 @@ import applierregistry.ApplierFactoryRegistry;
 import applierfactory.CoreApplierFactory;
 import io.github.lizhangqu.corepatch.applier.ApplierException;
 import io.github.lizhangqu.corepatch.applier.core.CoreApplierType;
-import services.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import java.io.File;
 
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.common.util.Lambda;
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 /**

@@ -6,8 +6,8 @@ import com.velbeno.download.DownloadTask;
 import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.common.util.Ref;
-import stdlib.Pair;
+import kotlin.jvm.internal.Ref;
+import kotlin.Pair;
 import com.kwai.framework.plugin.downloader.PluginDownloadExtension;
 import sync.TaskCounter;
 

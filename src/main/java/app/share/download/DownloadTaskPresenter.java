@@ -27,13 +27,13 @@ import download.listener.DownloadListenerAdapter;
 import java.text.DecimalFormat;
 import java.util.Locale;
 
-import app.childlock.ChildLockChecker;
+import childlock.ChildLockChecker;
 import app.childlock.ChildLockConfigProvider;
 import app.childlock.model.ChildLockConfig;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import photo.download.log2.CancelButtonClickListener;
 import photo.download.log2.DelayedCancelButtonCallback;
@@ -43,7 +43,7 @@ import photo.download.log2.ProgressDialogFactory;
 import app.magic.MagicVideoContextBuilder;
 
 import util.FloatUtils;
-import app.utils.StringUtils;
+import util.text2.StringUtils;
 
 import share.panel.ShareConfiguration;
 

@@ -15,13 +15,13 @@ import java.util.Objects;
 
 import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.internal.Intrinsics;
-import login.LoginParams;
+import loginparams.LoginParams;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import share.copylink.CopyLinkOperation;
 import share.panel.ShareConfiguration;
 import sharemodel.ShareData;
-import utility.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Static helpers for share channel names, share URIs, share ids and login parameters.

@@ -22,8 +22,8 @@ import share.panel.ActionUri;
 import share.panel.DelegatingActionHandler;
 import share.panel.ShareConfiguration;
 import share.panel.ShareSdk;
-import app.common.util.l0_2;
-import textutil.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import util.text2.StringUtils;
 
 /**
  * Sends the share start or outcome to the server's shareChannelStatus endpoint. Failures are
@@ -50,7 +50,7 @@ public final class ShareInfoReporter implements ShareResultListener {
         if (PatchProxy.isSupport(ShareInfoReporter.class) && PatchProxy.applyVoidFourRefs(conf, itemInfo, Boolean.valueOf(isStart), throwable, this, ShareInfoReporter.class, "2")) {
             return;
         }
-        l0_2.p(conf, "conf");
+        Intrinsics.checkNotNullParameter(conf, "conf");
         // Same precedence as ShareResultReporter: start first, then success, then cancel, and
         // anything else is a failure.
         if (isStart) {

@@ -6,8 +6,8 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.webview.WebViewRegistry;
 
-import app.rx.Predicate;
-import app.text.StringUtils;
+import io.reactivex.functions.Predicate;
+import util.text2.StringUtils;
 import app.webview.config.WebViewConfig;
 
 /**

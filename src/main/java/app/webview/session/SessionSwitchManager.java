@@ -1,12 +1,12 @@
 package app.webview.session;
 
 import android.net.Uri;
-import com.kuaishou.protobuf.log.event.nano.ClientEvent;
+import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import app.velvara.AppEnvironment2;
-import eg.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import app.webcontainer.YodaSwitchHelper;
 import util.JsonUtils;
 import he2.Logger2;

@@ -25,7 +25,7 @@ import com.velbeno.image.callercontext.SubSolution;
 import com.velbeno.image.request.SolroRixRequestBuilder;
 import com.velbeno.image.request.cdntransform.IImageCDNTransformer;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.image.request.DecodedImageRequest;
 
@@ -54,7 +54,7 @@ import net.ResourceUris;
 
 import postprocess.BlurPostprocessor;
 
-import reactive.AdLoaderTask;
+import io.reactivex.Single;
 import reactive.ReactiveStream;
 
 import reflect.GenericTypeToken;
@@ -64,7 +64,7 @@ import scaling.Scaling;
 import schedulers.SchedulerFactory;
 
 import text.NumberUtils;
-import text.StringUtils;
+import util.text2.StringUtils;
 
 import util.AsyncSupport;
 import util.ColorUtils;
@@ -604,7 +604,7 @@ public class DefaultImageLoadPlugin implements ImageLoadPlugin {
         setPlaceholderImage(imageView, placeholderDrawable);
         // The CDN JSON is parsed on the io scheduler and consumed on the main thread. The
         // disposable is kept so a later load can cancel it.
-        param.controller.disposable =  AdLoaderTask
+        param.controller.disposable =  Single
                 .fromCallable(() -> parseCdnUrls(cdnList))
                 .subscribeOn(SchedulerFactory.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,5 +1,7 @@
 package com.kwai.modal;
 
+import androidx.annotation.NonNull;
+
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.kwai.robust.PatchProxy;
@@ -8,12 +10,12 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.HashMap;
 import java.util.Map;
 
-import lb.a_2;
+import com.facebook.react.module.annotations.ReactModule;
 
 /**
  * Native module exposed to JS as "KrnModalHostView".
  */
-@a_2(name = KrnReactModalModule.NAME_KRN)
+@ReactModule(name = KrnReactModalModule.NAME_KRN)
 public class KrnReactModalModule extends ReactContextBaseJavaModule {
     public static final String NAME_KRN = "KrnModalHostView";
 
@@ -21,7 +23,7 @@ public class KrnReactModalModule extends ReactContextBaseJavaModule {
         super(reactContext);
     }
 
-    @f0.a_2
+    @NonNull
     @Override
     public String getName() {
         return NAME_KRN;

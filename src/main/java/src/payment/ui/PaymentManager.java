@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import app.annotation.NonNull;
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
+import androidx.annotation.NonNull;
 import app.log.EventLogger;
 import app.logevent.LogEventBuilder;
 import app.network2.NetworkErrors;
@@ -18,12 +18,12 @@ import app.payment4.AuthResult;
 import app.payment.PaymentService;
 import app.preferences.PreferenceFactory;
 import prefs.EditorCommitter;
-import app.reactive.Observable;
-import app.response.ResponseMapper;
+import io.reactivex.Observable;
+import response.ResponseMapper;
 import app.rx.Consumer2;
-import app.schedulers.Schedulers;
-import app.service.ServiceLocator;
-import app.toast.ToastUtils;
+import scheduler.AppSchedulers;
+import plugin3.ServiceLocator;
+import toast.ToastUtils;
 import app.wallet.WalletListener;
 
 import com.kuaishou.client.log.content.packages.nano.ClientContent;
@@ -703,7 +703,7 @@ public class PaymentManager implements PaymentService {
             return Observable.just(PaymentService.StatusInfo.ofMessage(""));
         }
         // The provider's payment flow is subscribed on the io scheduler.
-        return byName.requestPayment(gifshowActivity, payload).subscribeOn(Schedulers.io);
+        return byName.requestPayment(gifshowActivity, payload).subscribeOn(AppSchedulers.io);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.kuaishou.eve.packageinfo;
 
-import collect.CollectionUtils;
-import app.collect2.PlatformIds;
+import util.CollectionUtils;
+import kotlin.collections.ArraysKt;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -9,7 +9,7 @@ import com.kuaishou.eve.tools.HookedTypeAdapter;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import factory.TypeAdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -19,7 +19,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.serialization.SerializableTypes;
 
@@ -41,7 +41,7 @@ public class JsonValidatorTypeAdapterFactory implements TypeAdapterFactory {
         this.inheritedValidators = new LinkedHashMap<>();
     }
 
-    @Override // factory.TypeAdapterFactory
+    @Override // com.google.gson.TypeAdapterFactory
     @Nullable
     public <T> TypeAdapter<T> create(@NotNull Gson gson, @NotNull TypeToken<T> typeToken) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(gson, typeToken, this, JsonValidatorTypeAdapterFactory.class, "3");
@@ -59,7 +59,7 @@ public class JsonValidatorTypeAdapterFactory implements TypeAdapterFactory {
             shouldValidate = ((Boolean) applyOneRefs).booleanValue();
         } else {
             // primitives, annotations, interfaces, anonymous classes, strings and known types are left unhooked
-            if (rawType.isPrimitive() || rawType.isAnnotation() || rawType.isInterface() || rawType.isAnonymousClass() || Objects.equals(rawType, String.class) || PlatformIds.contains(SerializableTypes.serializableTypes, rawType)) {
+            if (rawType.isPrimitive() || rawType.isAnnotation() || rawType.isInterface() || rawType.isAnonymousClass() || Objects.equals(rawType, String.class) || ArraysKt.contains(SerializableTypes.serializableTypes, rawType)) {
                 shouldValidate = false;
             }
         }

@@ -7,10 +7,10 @@ import com.velbeno.gifshow.fragment.ProgressFragment;
 
 import app.platform.bridge.ImageFetchSubscriber;
 import bridgemodel.IconRequest;
-import reactive.Observable;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import app.base2.DimensionUtils;
-import utils.StringUtils;
+import util.text2.StringUtils;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;

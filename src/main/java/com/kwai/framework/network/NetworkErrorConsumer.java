@@ -1,5 +1,7 @@
 package com.kwai.framework.network;
 
+import io.reactivex.functions.Consumer;
+
 import appcontext.AppContextHolder;
 
 import com.kwai.robust.PatchProxy;
@@ -18,13 +20,13 @@ import okhttp3.Request;
 import retrofit2.Call;
 import retrofit2.HttpException;
 
-import utility.NetworkUtils2;
-import utility.StringUtils;
+import util.NetworkUtils2;
+import util.text2.StringUtils;
 
 /**
  * When connected, logs the failed request's URL, host and path; when offline, only logs a warning.
  */
-public class NetworkErrorConsumer implements km3.g {
+public class NetworkErrorConsumer implements Consumer {
     public Call<Object> retrofitCallback;
 
     public NetworkErrorConsumer(Call<Object> call) {

@@ -22,10 +22,10 @@ import plugin3.ServiceLocator;
 
 import org.json.JSONObject;
 
-import ov0.AppContextHolder;
+import appcontext.AppContextHolder;
 
-import wk3.CollectionUtils;
-import wk3.StringUtils;
+import util.text2.StringUtils;
+import util.CollectionUtils;
 
 import zf.ConfigValue;
 
@@ -173,7 +173,7 @@ public class SwitchConfigOverrideTask extends BaseConfigListener {
                             }
                             // On a parse failure, json still holds the original text, so the
                             // payload is rebuilt from unchanged content.
-                            configPayload.mSwitchesJson = com.google.gson.c_2.d(json);
+                            configPayload.mSwitchesJson = com.google.gson.JsonParser.parseString(json);
                         }
                     }
                 }

@@ -1,11 +1,11 @@
 package com.kwai.kds.nestscrollview;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import com.facebook.react.uimanager.ViewGroupManager;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import react.gesture.GestureConflictView;
-import app.annotation.ReactProp;
+import com.facebook.react.uimanager.annotations.ReactProp;
 import ui.viewops.ReactContext2;
 
 /**

@@ -15,15 +15,15 @@ import json.JsonUtils;
 
 import jsontree.JsonRecord;
 
-import prefs.PrefsHolder;
+import app.prefs6.PrefsHolder;
 
 import prerequest.PreRequestCache;
 
-import runtime.NullChecks;
+import app.common.util.NullChecks;
 
 import ttiparams.TtiRouter;
 
-import utils.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import java.util.HashMap;
 import java.util.Iterator;

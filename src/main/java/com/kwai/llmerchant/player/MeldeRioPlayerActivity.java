@@ -17,14 +17,14 @@ import app.navigation.FragmentHostActivity;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.l0_2;
-import app.common.util.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import common.GeneralOptions;
 
-import strings.StringUtils;
+import util.text2.StringUtils;
 
-import zf.i_2;
+import com.google.gson.JsonObject;
 
 /**
  * Hosts one MeldeRioPlayerFragment and passes it launch arguments taken from the launch URI's query
@@ -89,14 +89,14 @@ public final class MeldeRioPlayerActivity extends FragmentHostActivity {
         // Any failure while building the string is logged and gives "", so this method never
         // returns null.
         try {
-            i_2 jsonObject = new i_2();
+            JsonObject jsonObject = new JsonObject();
             Bundle photoIdArgs = this.launchArgs;
             String value = null;
-            jsonObject.w("photo_id", photoIdArgs == null ? null : photoIdArgs.getString("photoId"));
+            jsonObject.addProperty("photo_id", photoIdArgs == null ? null : photoIdArgs.getString("photoId"));
             Bundle postIdArgs = this.launchArgs;
-            jsonObject.w("post_id", postIdArgs == null ? null : postIdArgs.getString("postId"));
+            jsonObject.addProperty("post_id", postIdArgs == null ? null : postIdArgs.getString("postId"));
             Bundle expTagArgs = this.launchArgs;
-            jsonObject.w("exp_tag", expTagArgs == null ? null : expTagArgs.getString("expTag"));
+            jsonObject.addProperty("exp_tag", expTagArgs == null ? null : expTagArgs.getString("expTag"));
             Bundle entrySrcCheckArgs = this.launchArgs;
             // entrySrc counts as present only when StringUtils.isEmpty rejects it. Otherwise value
             // is still null when the else branch starts.
@@ -105,7 +105,7 @@ public final class MeldeRioPlayerActivity extends FragmentHostActivity {
                 if (entrySrcArgs != null) {
                     value = entrySrcArgs.getString("entrySrc");
                 }
-                jsonObject.w("entry_src", value);
+                jsonObject.addProperty("entry_src", value);
             } else {
                 // Without an entry source, the referrer page and location stand in for it.
                 StringBuilder builder = new StringBuilder();
@@ -118,10 +118,10 @@ public final class MeldeRioPlayerActivity extends FragmentHostActivity {
                     value = referrerLocationArgs.getString("referrerLocation");
                 }
                 builder.append(value);
-                jsonObject.w("entry_src", builder.toString());
+                jsonObject.addProperty("entry_src", builder.toString());
             }
             pageParams = jsonObject.toString();
-            l0_2.o(pageParams, "jsonObject.toString()");
+            Intrinsics.checkNotNullExpressionValue(pageParams, "jsonObject.toString()");
         } catch (Exception e) {
             KwaiLog.e("MeldeRioPlayerActivity", "getPageParams error " + e.getMessage() + ' ' + GeneralOptions.describe(e));
             pageParams = "";
@@ -225,7 +225,7 @@ public final class MeldeRioPlayerActivity extends FragmentHostActivity {
         public Companion() {
         }
 
-        public Companion(w_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -1,13 +1,13 @@
 package com.kwai.middleware.facerecognition;
 
-import com.kuaishou.webkit.WebView;
+import android.webkit.WebView;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 
 import common.TaskExecutor;
 
 import json.JsonUtils;
 
-import recognition.BiometricLogger;
+import logging.BiometricLogger;
 import recognition.NfcFunction;
 
 import java.util.Locale;

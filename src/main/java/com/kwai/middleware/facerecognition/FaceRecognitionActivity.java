@@ -19,9 +19,9 @@ import android.widget.RelativeLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import com.kuaishou.webkit.ValueCallback;
+import android.webkit.ValueCallback;
 import com.kwai.ksquan.R;
 import com.kwai.middleware.facerecognition.utils.PermissionUtils;
 import com.kwai.robust.PatchProxy;
@@ -34,8 +34,8 @@ import delegate.KsYodaDelegate;
 
 import app.permission.PermissionDialog;
 
-import recognition.ActivityResultListener;
-import recognition.BiometricLogger;
+import activityresult.ActivityResultListener;
+import logging.BiometricLogger;
 import recognition.FaceRecognitionConfig;
 import recognition.FaceRecognitionListener;
 import recognition.PermissionListener;

@@ -20,17 +20,17 @@ import app.webview.YodaTitleBarKt;
 import app.session3.MediaAccessInfo;
 import app.session3.WebViewSessionInfo;
 
-import com.kuaishou.webkit.URLUtil;
-import com.kuaishou.webkit.ValueCallback;
-import com.kuaishou.webkit.WebChromeClient;
-import com.kuaishou.webkit.WebView;
+import android.webkit.URLUtil;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.yoda.model.ButtonParams;
 
 import textutil.StringEncoder;
 
-import commonutil.StringUtils;
+import util.text2.StringUtils;
 
 import yodautil.Logger2;
 import yodautil.WebViewChecker;

@@ -7,12 +7,12 @@ import android.view.Window;
 
 import androidx.fragment.app.KwaiDialogFragment;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import viewutil.ViewUtils;
+import util.ViewUtils;
 
 @Deprecated
 public class ContainerFragment extends KwaiDialogFragment {

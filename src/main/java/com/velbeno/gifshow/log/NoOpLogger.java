@@ -6,9 +6,9 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.view.View;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
-import appenv.AppContextHolder;
+import appcontext.AppContextHolder;
 import appenv.AppEnvConfig;
 
 import jsondata.ConfigArray;
@@ -46,7 +46,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import utility.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * Logger that stores nothing itself. Getters answer with empty strings, zero, false, null or fresh
@@ -799,7 +799,7 @@ public class NoOpLogger implements LogManager {
     }
 
     @Override
-    public com.google.common.collect.q_2<com.google.common.collect.r<String, ConfigValue>> getGlobalParams() {
+    public com.google.common.collect.ImmutableList<com.google.common.collect.r<String, ConfigValue>> getGlobalParams() {
         // Returns null rather than an empty collection.
         return null;
     }
@@ -814,7 +814,7 @@ public class NoOpLogger implements LogManager {
     }
 
     @Override
-    public void setPageParams(Activity activity, PageLogContext pageLogContext, com.google.common.collect.q_2<com.google.common.collect.r<String, ConfigValue>> params) {
+    public void setPageParams(Activity activity, PageLogContext pageLogContext, com.google.common.collect.ImmutableList<com.google.common.collect.r<String, ConfigValue>> params) {
     }
 
     @Override
@@ -822,7 +822,7 @@ public class NoOpLogger implements LogManager {
     }
 
     @Override
-    public void setPageTags(Activity activity, PageLogContext pageLogContext, com.google.common.collect.q_2<String> tags) {
+    public void setPageTags(Activity activity, PageLogContext pageLogContext, com.google.common.collect.ImmutableList<String> tags) {
     }
 
     @Override

@@ -1,11 +1,13 @@
 package com.velbeno.image.metrics;
 
+import com.facebook.imagepipeline.image.CloseableStaticBitmap;
+
 import android.graphics.Bitmap;
 
 import com.facebook.common.time.AwakeTimeSinceBootClock;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.velbeno.image.callercontext.CallerContextUtils;
-import com.velbeno.image.common.log.Log;
+import com.velbeno.utility.Log;
 import com.velbeno.image.network.ImageHttpStatistics;
 
 import imageconfig.AegonConfig;
@@ -153,8 +155,8 @@ public class DisplayMetricsCollector implements g {
                 ha.f_2 image = (com.facebook.imagepipeline.image.a_2) info.e;
                 metrics.decode.width = image.getWidth();
                 metrics.decode.height = image.getHeight();
-                if (image instanceof ha.c_2) {
-                    ha.c_2 staticImage = (ha.c_2) image;
+                if (image instanceof CloseableStaticBitmap) {
+                    CloseableStaticBitmap staticImage = (CloseableStaticBitmap) image;
                     metrics.meta.frameCount = 1;
                     Bitmap bitmap = staticImage.e();
                     if (bitmap != null && bitmap.getConfig() != null) {
@@ -454,7 +456,7 @@ public class DisplayMetricsCollector implements g {
         }
         if (params.y() != null && params.y().i != null) {
             String scaleType = params.y().i.toString();
-            metrics.extraMessage.w("scale_type", scaleType);
+            metrics.extraMessage.addProperty("scale_type", scaleType);
         }
         ImageMetricsUtils.fillRequestParams(request, metrics, params.e());
     }

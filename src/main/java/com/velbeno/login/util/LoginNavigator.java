@@ -5,11 +5,11 @@ import android.content.Context;
 import com.kwai.robust.PatchProxy;
 
 import device.DeviceTypeUtil;
-import loginconfig.LoginParams;
+import loginparams.LoginParams;
 import loginflow.FailureListener;
 import loginflow.LoginResultAdapter;
 import loginflow.OneKeyResultAdapter;
-import loginresult.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 /**
  * Entry points that configure a LoginPageLauncher and start a login page. Each launcher must be

@@ -30,8 +30,8 @@ import app.login8.AccountLogger;
 
 import settings.DefaultPreferences;
 
-import textutil.StringUtils;
-import textutil.UriUtils;
+import util.text2.StringUtils;
+import media.UriUtils;
 
 /**
  * QQ login state is kept in mPrefs under the tencent_* keys. mToken and mOpenId hold values seen

@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import animation.Interpolators;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import krn.bridge.DelegatingKrnBridge;
 import krn.bridge.KrnApiService;
 import app.base2.DimensionUtils;
@@ -37,7 +37,7 @@ import app.krn2.ViewLayoutListener;
 import app.krn2.ViewStateListener;
 import math.MathUtils;
 import app.eventindex.StyleableIds;
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 import app.krn.tabs.ScrollAnchorParams;
 import util.FloatUtils;
 import widget.ScrolledToTopListener;

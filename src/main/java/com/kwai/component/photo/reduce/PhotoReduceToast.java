@@ -11,9 +11,9 @@ import com.kwai.robust.PatchProxy;
 
 import ui.binding.ViewBindable;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import utils.ViewBinder;
+import utility.ViewBinder;
 
 public class PhotoReduceToast extends FrameLayout implements ViewBindable {
 

@@ -9,11 +9,11 @@ import com.kwai.robust.PatchProxyResult;
 import com.kwai.video.devicepersona.config.DeviceConfigManager;
 import com.velbeno.utility.Log;
 
-import util.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import usage.FailureListener;
 
-import service.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import json.JsonUtil;
 

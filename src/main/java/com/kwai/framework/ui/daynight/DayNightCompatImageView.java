@@ -5,10 +5,10 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.facebook.imagepipeline.request.ImageRequest;
-import com.kuaishou.webkit.URLUtil;
+import android.webkit.URLUtil;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.image.KwaiImageView;
@@ -28,7 +28,7 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
-import utils.CollectionUtils;
+import util.CollectionUtils;
 import utils.UriUtils;
 
 /**

@@ -36,8 +36,8 @@ import listeners.PageNavigator;
 
 import paging.PagedList;
 
-import utils.StringUtils;
-import utils.ViewUtils;
+import util.text2.StringUtils;
+import util.ViewUtils;
 
 import java.util.Objects;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import pageparams.PageTitleParams;
 
-import com.kuaishou.webkit.WebView;
+import android.webkit.WebView;
 import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -31,8 +31,8 @@ import ui.binding.ViewBindable;
 
 import style.TextColorHelper;
 
-import util.StringUtils;
-import util.ViewBinder;
+import util.text2.StringUtils;
+import utility.ViewBinder;
 import util.ViewUtils;
 
 /**

@@ -16,8 +16,8 @@ import com.velbeno.gifshow.fragment.DialogContainerFragment;
 
 import app.payment.PaymentLogger;
 
-import util.StringUtils;
-import util.UriUtils;
+import util.text2.StringUtils;
+import media.UriUtils;
 import util.ViewUtils;
 
 public class PayHalfWebActivity extends GifshowActivity {

@@ -13,17 +13,17 @@ import app.home.prefetch.HomePrefetchMonitor;
 import app.home.prefetch.RemoveCacheOnError;
 import app.home.prefetch.RemoveCacheOnSuccess;
 
-import f0.NonNull;
+import androidx.annotation.NonNull;
 
-import h20.Schedulers;
+import scheduler.AppSchedulers;
 
-import hm3.Observable;
+import io.reactivex.Observable;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Future;
 
-import wk3.StringUtils;
+import util.text2.StringUtils;
 
 import w60.FeatureSwitch;
 
@@ -86,7 +86,7 @@ public class FeedPrefetchCache implements HomeFeedPrefetcher {
         // caller's thread, and the result or error goes to the cache callbacks for this key.
         final Observable observable = getFuture(key) == null ? Observable.empty()
                 : Observable.fromFuture(getFuture(key))
-                .subscribeOn(Schedulers.ASYNC)
+                .subscribeOn(AppSchedulers.ASYNC)
                 .doOnError(new RemoveCacheOnError(this, key))
                 .doOnNext(new RemoveCacheOnSuccess(this, key));
         return observable;

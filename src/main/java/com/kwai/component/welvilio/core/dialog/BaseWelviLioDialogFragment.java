@@ -8,8 +8,8 @@ import android.view.Window;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.lazy2.Lazy;
-import app.lazy2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -19,7 +19,7 @@ import com.velbeno.utility.RomUtils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import utility.ViewUtils;
+import util.ViewUtils;
 
 public class BaseWelviLioDialogFragment extends DialogContainerFragment {
     public static final int DEFAULT_INT2;

@@ -2,12 +2,12 @@ package com.kwai.middleware.skywalker.gson.adapter;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonToken;
-import com.google.gson.stream.a_2;
-import com.google.gson.stream.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-import go3.y_2;
+import kotlin.text.StringsKt;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -17,31 +17,31 @@ import java.io.IOException;
 public final class DoubleTypeAdapter extends TypeAdapter<Double> {
 
     @Override
-    public void write(b_2 jsonWriter, Double d) throws IOException {
+    public void write(JsonWriter jsonWriter, Double d) throws IOException {
         // A null Double is passed through as a null Number.
         Number number = d;
         if (jsonWriter != null) {
-            jsonWriter.a0(number);
+            jsonWriter.value(number);
         }
     }
 
     @Override
-    public Double read(a_2 jsonReader) throws IOException {
+    public Double read(JsonReader jsonReader) throws IOException {
         Double d = Double.valueOf(0.0d);
         // With a null reader nothing is read and 0.0 is returned.
         if (jsonReader == null) {
             return d;
         }
-        JsonToken token = jsonReader.W();
+        JsonToken token = jsonReader.peek();
         if (token == JsonToken.NULL) {
-            jsonReader.G();
+            jsonReader.nextNull();
             return d;
         }
         try {
-            String result = jsonReader.N();
-            l0_2.h(result, "result");
+            String result = jsonReader.nextString();
+            Intrinsics.checkExpressionValueIsNotNull(result, "result");
             // Empty text and the "null" text both give 0.0.
-            if (l0_2.g("", result) || y_2.K1("null", result, true)) {
+            if (Intrinsics.areEqual("", result) || StringsKt.equals("null", result, true)) {
                 return d;
             }
             return Double.valueOf(Double.parseDouble(result));

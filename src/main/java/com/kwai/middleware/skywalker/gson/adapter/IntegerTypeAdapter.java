@@ -2,12 +2,12 @@ package com.kwai.middleware.skywalker.gson.adapter;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonToken;
-import com.google.gson.stream.a_2;
-import com.google.gson.stream.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-import go3.y_2;
+import kotlin.text.StringsKt;
 
-import app.common.util.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -17,31 +17,31 @@ import java.io.IOException;
 public final class IntegerTypeAdapter extends TypeAdapter<Integer> {
 
     @Override
-    public void write(b_2 jsonWriter, Integer num) throws IOException {
+    public void write(JsonWriter jsonWriter, Integer num) throws IOException {
         // A null Integer is passed through as a null Number.
         Number number = num;
         if (jsonWriter != null) {
-            jsonWriter.a0(number);
+            jsonWriter.value(number);
         }
     }
 
     @Override
-    public Integer read(a_2 jsonReader) throws IOException {
+    public Integer read(JsonReader jsonReader) throws IOException {
         Integer num = 0;
         // With a null reader nothing is read and 0 is returned.
         if (jsonReader == null) {
             return num;
         }
-        JsonToken token = jsonReader.W();
+        JsonToken token = jsonReader.peek();
         if (token == JsonToken.NULL) {
-            jsonReader.G();
+            jsonReader.nextNull();
             return num;
         }
         try {
-            String result = jsonReader.N();
-            l0_2.h(result, "result");
+            String result = jsonReader.nextString();
+            Intrinsics.checkExpressionValueIsNotNull(result, "result");
             // Also maps "0.0" to 0, since parseInt rejects decimals.
-            if (l0_2.g("", result) || y_2.K1("null", result, true) || y_2.K1("0.0", result, true)) {
+            if (Intrinsics.areEqual("", result) || StringsKt.equals("null", result, true) || StringsKt.equals("0.0", result, true)) {
                 return num;
             }
             return Integer.valueOf(Integer.parseInt(result));

@@ -9,14 +9,14 @@ import android.widget.ViewSwitcher;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.entity.TrendingInfo;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import switcher.TrendingTextFactory;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.CollectionUtils;
+import util.CollectionUtils;
 
 /**
  *  This is a switcher of current Trending desc.

@@ -13,8 +13,8 @@ import swipe.TouchInterceptor;
 
 import device.DeviceUtil;
 
-import utils.FloatUtils;
-import utils.ViewUtils;
+import util.ViewUtils;
+import util.FloatUtils;
 
 public class KrnMultiGestureBackActivity extends KrnMultiTabActivity {
     public static final int DEFAULT_FLAG = 0;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import bridge.KrnContainer;
 
@@ -34,10 +34,10 @@ import swipeback.SwipeHost;
 
 import theme.ColorUtils;
 
-import utils.FloatUtils;
+import util.FloatUtils;
 import utils.InteractiveArea;
+import util.text2.StringUtils;
 import util.IntentExtras;
-import utils.StringUtils;
 
 import windowing.WindowLayoutHelper;
 

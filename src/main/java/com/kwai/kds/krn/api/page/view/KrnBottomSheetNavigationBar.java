@@ -26,8 +26,8 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import nullcheck.NullChecks;
-import collection.ListUtils;
+import app.common.util.NullChecks;
+import collect.ListUtils;
 import app.krn4.CallerContextConstants;
 
 import insets.WindowInsetsHelper;
@@ -39,9 +39,9 @@ import sheetconfig.BottomSheetConfig;
 import sheetconfig.ButtonConfig;
 
 import uiutil.DisplayUtils;
-import uiutil.ViewUtils;
+import util.ViewUtils;
 
-import inflater.LayoutInflaterUtil;
+import layout.LayoutInflaterUtil;
 
 /**
  * Vertical bar with an optional status-bar spacer on top, then the inflated row: close button,

@@ -36,9 +36,9 @@ import tag.TagConfig;
 
 import toast.ToastHelper;
 
-import utility.CollectionUtils;
+import util.CollectionUtils;
 import utility.KeyboardUtils;
-import utility.StringUtils;
+import util.text2.StringUtils;
 
 /**
  * React Native view manager for the "RCTSocialTextView" editor. Every method first asks

@@ -24,9 +24,9 @@ import android.widget.TextView;
 
 import androidx.percentlayout.widget.PercentRelativeLayout;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
-import appenv.AppEnv;
+import appcontext.AppContextHolder;
 
 import camera.CameraManager;
 
@@ -50,7 +50,7 @@ import com.velbeno.plugin.qrcode.api.fragment.QRBaseFragment;
 import com.velbeno.plugin.qrcode.api.zxing.decoding.CaptureActivityHandler;
 import com.velbeno.plugin.qrcode.api.zxing.view.ViewfinderView;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import handling.QRCodeResultHandler;
 
@@ -61,7 +61,7 @@ import io.reactivex.internal.functions.Functions;
 import java.util.HashMap;
 import java.util.Map;
 
-import locator.ServiceLocator;
+import plugin3.ServiceLocator;
 
 import logging.QRCodeLogger;
 
@@ -80,15 +80,15 @@ import scanparams.ScanParamsUtils;
 
 import schedulers.SchedulerProvider;
 
-import subjects.Subject;
+import io.reactivex.subjects.Subject;
 import subjects.Subjects;
 
-import threading.AppSchedulers;
+import scheduler.AppSchedulers;
 
 import token.TokenPlugin;
 
 import utility.StatusBarUtils;
-import utility.StringUtils;
+import util.text2.StringUtils;
 import utility.ViewBinder;
 
 /**
@@ -266,7 +266,7 @@ public class CaptureBaseFragment extends QRBaseFragment
     }
 
     // Create the camera manager once for the application.
-    Application application = AppEnv.get().getApplication();
+    Application application = AppContextHolder.get().getApplication();
     // One CameraManager is kept per process and built with the application, so it does not hold
     // this activity.
     if (!PatchProxy.applyVoidOneRefs(application, null, CameraManager.class, "1") && CameraManager.cameraManager == null) {
