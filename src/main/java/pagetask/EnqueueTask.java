@@ -11,13 +11,13 @@ import core.UnitValue;
 
 import tasks.Task2;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends a message for the task to the scheduler's handler and queues the task only when the send
  * succeeds.
  */
-public final class EnqueueTask implements OneArgFunction {
+public final class EnqueueTask implements Function1 {
     public final TaskScheduler owner;
 
     @Override

@@ -9,13 +9,13 @@ import app.common.util.NullChecks;
 
 import tasks.Task2;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Predicate that matches only the task whose id equals taskId. A match drops that task's pending
  * handler messages and runs the task at once.
  */
-public final class RemoveTaskMessages implements OneArgFunction {
+public final class RemoveTaskMessages implements Function1 {
     public final long taskId;
     public final TaskScheduler owner;
 

@@ -7,12 +7,12 @@ import app.common.util.NullChecks;
 
 import tasks.Task2;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Predicate that runs every task it gets and returns true, unless a patch supplies the result.
  */
-public final class RunTaskAction implements OneArgFunction {
+public final class RunTaskAction implements Function1 {
     /**
      * Holds no state, so one shared instance serves all callers.
      */

@@ -11,12 +11,12 @@ import app.common.util.NullChecks;
 
 import tasks.Task2;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Posts the task captured at construction, not the argument, to the executor and returns true.
  */
-public final class ScheduleTaskAction implements OneArgFunction {
+public final class ScheduleTaskAction implements Function1 {
     public final TaskManager owner;
     public final Task2 task;
 

@@ -3,13 +3,13 @@ package app.gardadex;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.utility.Log;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import jvmruntime.LambdaBase;
 
 import stdlib.UnitValue;
 
-public final class GardaDexErrorLogger extends LambdaBase implements OneArgFunction {
+public final class GardaDexErrorLogger extends LambdaBase implements Function1 {
     public static final GardaDexErrorLogger INSTANCE = new GardaDexErrorLogger();
 
     public GardaDexErrorLogger() {

@@ -4,13 +4,13 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.Nullable;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import jvmruntime.LambdaBase;
 
 import stdlib.UnitValue;
 
-public final class GardaDexRefreshAction extends LambdaBase implements OneArgFunction {
+public final class GardaDexRefreshAction extends LambdaBase implements Function1 {
     public static final GardaDexRefreshAction INSTANCE = new GardaDexRefreshAction();
 
     public GardaDexRefreshAction() {

@@ -4,18 +4,18 @@ import com.kwai.robust.PatchProxy;
 
 import app.rx.Consumer2;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class GardaDexUpdateConsumer implements Consumer2 {
-    public final OneArgFunction callback;
+    public final Function1 callback;
 
-    public GardaDexUpdateConsumer(OneArgFunction callback) {
+    public GardaDexUpdateConsumer(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
     public final void accept(Object obj) {
-        OneArgFunction function = this.callback;
+        Function1 function = this.callback;
         // Runs the callback unless a patch handles it. onMethodExit is reported only on the normal
         // path, under GardaDexManager id 13.
         if (!PatchProxy.applyVoidTwoRefsWithListener(function, obj, null, GardaDexManager.class, "13")) {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import java.util.Map;
 import java.util.Objects;
 
-import app.events.LogoutEvent;
+import events.LogoutEvent;
 import app.rx.Consumer2;
 import app.switchsdk.ProcessChecks;
 

@@ -1,4 +1,145 @@
 package com.velbeno.gifshow.entity;
 
-public class QPhoto {
+import com.kwai.framework.model.feed.BaseFeed;
+
+import java.io.Serializable;
+
+public class QPhoto implements Serializable {
+
+    public BaseFeed mEntity;
+
+    private String mExpTag;
+    private String mServerExpTag;
+    private String mListLoadSequenceID;
+    private String mSearchSessionId;
+    private String mRecoTag;
+    private String mPrefetchReason;
+    private String mFilterAbnormalPhotoReason;
+    private int mPosition = -1;
+    private int mSource;
+    private int mFeedStreamType;
+    private boolean mPrefetch;
+    private boolean mPlayFailed;
+    private boolean mRecShowed;
+    private boolean mCoverPrefetched;
+
+    public QPhoto(BaseFeed entity) {
+        mEntity = entity;
+    }
+
+    public BaseFeed getEntity() {
+        return mEntity;
+    }
+
+    public String getPhotoId() {
+        return mEntity == null ? null : mEntity.getId();
+    }
+
+    public String getExpTag() {
+        return mExpTag;
+    }
+
+    public void setExpTag(String expTag) {
+        mExpTag = expTag;
+    }
+
+    public String getServerExpTag() {
+        return mServerExpTag != null ? mServerExpTag : mExpTag;
+    }
+
+    public String getListLoadSequenceID() {
+        return mListLoadSequenceID;
+    }
+
+    public void setListLoadSequenceID(String listLoadSequenceID) {
+        mListLoadSequenceID = listLoadSequenceID;
+    }
+
+    public String getSearchSessionId() {
+        return mSearchSessionId;
+    }
+
+    public String getRecoTag() {
+        return mRecoTag;
+    }
+
+    public String getPrefetchReason() {
+        return mPrefetchReason;
+    }
+
+    public boolean isPrefetch() {
+        return mPrefetch;
+    }
+
+    public boolean isPlayFailed() {
+        return mPlayFailed;
+    }
+
+    public String getFilterAbnormalPhotoReason() {
+        return mFilterAbnormalPhotoReason;
+    }
+
+    public int getPosition() {
+        return mPosition;
+    }
+
+    public void setPositionInPage(int position) {
+        mPosition = position;
+    }
+
+    public int getSource() {
+        return mSource;
+    }
+
+    public void setSource(int source) {
+        mSource = source;
+    }
+
+    public void setFeedStreamType(int feedStreamType) {
+        mFeedStreamType = feedStreamType;
+    }
+
+    public boolean isRecShowed() {
+        return mRecShowed;
+    }
+
+    public void setRecShowed(boolean recShowed) {
+        mRecShowed = recShowed;
+    }
+
+    public boolean isCoverPrefetched() {
+        return mCoverPrefetched;
+    }
+
+    public void setCoverPrefetched(boolean coverPrefetched) {
+        mCoverPrefetched = coverPrefetched;
+    }
+
+    public void updateWithServer(QPhoto serverPhoto) {
+        if (serverPhoto == null || serverPhoto.mEntity == null) {
+            return;
+        }
+        mEntity = serverPhoto.mEntity;
+        if (serverPhoto.mServerExpTag != null) {
+            mServerExpTag = serverPhoto.mServerExpTag;
+        }
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof QPhoto)) {
+            return false;
+        }
+        String id = getPhotoId();
+        return id != null && id.equals(((QPhoto) o).getPhotoId());
+    }
+
+    @Override
+    public int hashCode() {
+        String id = getPhotoId();
+        return id == null ? 0 : id.hashCode();
+    }
 }

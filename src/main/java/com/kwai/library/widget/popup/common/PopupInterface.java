@@ -1,4 +1,0 @@
-package com.kwai.library.widget.popup.common;
-
-public interface PopupInterface {
-}

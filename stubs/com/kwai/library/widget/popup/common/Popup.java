@@ -1,0 +1,234 @@
+// Stand-in for the Kwai widget library's Popup: shows the popup view in a full-screen layer over the activity's content.
+package com.kwai.library.widget.popup.common;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class Popup {
+
+    public static final int DISMISS_TYPE_CODE = 0;
+    public static final int DISMISS_TYPE_BACK = 1;
+    public static final int DISMISS_TYPE_OUTSIDE = 2;
+
+    private static final AtomicInteger sNextId = new AtomicInteger(1);
+
+    protected final Builder builder;
+    private final int mPopupId = sNextId.getAndIncrement();
+    private FrameLayout mRootLayout;
+    private View mPopupView;
+    private boolean mShowing;
+
+    public Popup(Builder builder) {
+        this.builder = builder;
+    }
+
+    public Popup show() {
+        if (mShowing) {
+            return this;
+        }
+        Activity activity = builder.activity;
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        mRootLayout = new FrameLayout(activity);
+        if (builder.background != null) {
+            mRootLayout.setBackground(builder.background);
+        }
+        mRootLayout.setOnClickListener(v -> {
+            if (builder.cancelable && builder.canceledOnTouchOutside) {
+                cancel(DISMISS_TYPE_OUTSIDE);
+            }
+        });
+        if (builder.onViewStateCallback != null) {
+            mPopupView = builder.onViewStateCallback.onCreateView(this, LayoutInflater.from(activity), mRootLayout, null);
+        }
+        if (mPopupView != null) {
+            mPopupView.setClickable(true);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, builder.contentGravity);
+            if (isFullScreen()) {
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+            }
+            mRootLayout.addView(mPopupView, params);
+        }
+        content.addView(mRootLayout, new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        mShowing = true;
+        onCreate(null);
+        if (builder.onVisibilityListener != null) {
+            builder.onVisibilityListener.onShow(this);
+        }
+        if (builder.showAnimatorCallback != null && mPopupView != null) {
+            builder.showAnimatorCallback.onStartAnimator(mPopupView, null);
+        }
+        return this;
+    }
+
+    private void cancel(int cancelType) {
+        if (builder.onCancelListener != null) {
+            builder.onCancelListener.onCancel(this, cancelType);
+        }
+        dismiss(cancelType);
+    }
+
+    public void dismiss() {
+        dismiss(DISMISS_TYPE_CODE);
+    }
+
+    public void dismissWith(int dismissType) {
+        dismiss(dismissType);
+    }
+
+    public void dismiss(int dismissType) {
+        if (!mShowing) {
+            return;
+        }
+        mShowing = false;
+        ViewGroup parent = (ViewGroup) mRootLayout.getParent();
+        if (parent != null) {
+            parent.removeView(mRootLayout);
+        }
+        onDismiss(dismissType);
+        if (builder.onVisibilityListener != null) {
+            builder.onVisibilityListener.onDismiss(this, dismissType);
+        }
+    }
+
+    protected void onCreate(Bundle savedState) {
+    }
+
+    protected void onDismiss(int dismissType) {
+    }
+
+    public boolean isFullScreen() {
+        return false;
+    }
+
+    public boolean isShowing() {
+        return mShowing;
+    }
+
+    public View getPopupView() {
+        return mPopupView;
+    }
+
+    public <T extends View> T findViewById(int id) {
+        return mPopupView == null ? null : mPopupView.findViewById(id);
+    }
+
+    public Activity getActivity() {
+        return builder.activity;
+    }
+
+    public Context getContext() {
+        return builder.activity;
+    }
+
+    public void setCancelable(boolean cancelable) {
+        builder.cancelable = cancelable;
+    }
+
+    public String getTag() {
+        return builder.tag;
+    }
+
+    public int getPopupId() {
+        return mPopupId;
+    }
+
+    public static class Builder {
+
+        public final Activity activity;
+        public String popupType = "popup_type_popup";
+        public String tag;
+        public PopupInterface.Excluded excluded = PopupInterface.Excluded.NOT_AGAINST;
+        public Drawable background;
+        public int contentGravity = Gravity.CENTER;
+        public boolean cancelable = true;
+        public boolean canceledOnTouchOutside = true;
+        public PopupInterface.OnViewStateCallback onViewStateCallback;
+        public PopupInterface.OnVisibilityListener onVisibilityListener;
+        public PopupInterface.OnCancelListener onCancelListener;
+        public PopupInterface.OnAnimatorCallback showAnimatorCallback;
+        public PopupInterface.OnAnimatorCallback dismissAnimatorCallback;
+
+        public Builder(Activity activity) {
+            this.activity = activity;
+        }
+
+        public Builder setTag(String tag) {
+            this.tag = tag;
+            return this;
+        }
+
+        public Builder setBackground(Drawable background) {
+            this.background = background;
+            return this;
+        }
+
+        public Builder setContentGravity(int gravity) {
+            this.contentGravity = gravity;
+            return this;
+        }
+
+        public Builder setCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
+            return this;
+        }
+
+        public Builder setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
+            this.canceledOnTouchOutside = canceledOnTouchOutside;
+            return this;
+        }
+
+        public Builder setOnViewStateCallback(PopupInterface.OnViewStateCallback callback) {
+            this.onViewStateCallback = callback;
+            return this;
+        }
+
+        public Builder setOnVisibilityListener(PopupInterface.OnVisibilityListener listener) {
+            this.onVisibilityListener = listener;
+            return this;
+        }
+
+        public Builder setOnCancelListener(PopupInterface.OnCancelListener listener) {
+            this.onCancelListener = listener;
+            return this;
+        }
+
+        public Builder setShowAnimatorCallback(PopupInterface.OnAnimatorCallback callback) {
+            this.showAnimatorCallback = callback;
+            return this;
+        }
+
+        public Builder setDismissAnimatorCallback(PopupInterface.OnAnimatorCallback callback) {
+            this.dismissAnimatorCallback = callback;
+            return this;
+        }
+
+        public Popup createPopup() {
+            return new Popup(this);
+        }
+
+        public Popup build() {
+            return createPopup();
+        }
+
+        public Popup show() {
+            return build().show();
+        }
+
+        public Popup show(PopupInterface.OnVisibilityListener listener) {
+            this.onVisibilityListener = listener;
+            return show();
+        }
+    }
+}
