@@ -9,7 +9,7 @@ import region.Region;
 import java.util.ArrayList;
 import java.util.List;
 
-import optional.Optional;
+import com.google.common.base.Optional;
 
 public class ApiConfig {
 

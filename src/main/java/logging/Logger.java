@@ -62,4 +62,20 @@ public class Logger {
     public static void printStackTrace(String tag, Throwable tr) {
         Log.e(tag, Log.getStackTraceString(tr));
     }
+
+    public static void warn(String msg) {
+        Log.w(DEFAULT_TAG, msg);
+    }
+
+    public static void warn(String tag, String msg) {
+        Log.w(tag, msg);
+    }
+
+    public static void error(String msg, Throwable tr) {
+        Log.e(DEFAULT_TAG, msg, tr);
+    }
+
+    public static void logException(Throwable tr) {
+        Log.e(DEFAULT_TAG, Log.getStackTraceString(tr));
+    }
 }

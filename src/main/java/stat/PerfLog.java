@@ -3,7 +3,7 @@ package stat;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import statlog.Logger;
+import logging.Logger;
 
 public class PerfLog
     extends BaseLog {

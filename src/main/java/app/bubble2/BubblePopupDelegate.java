@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.google.common.base.Function;
-import base.Optional;
+import com.google.common.base.Optional;
 
 import popups.PopupHelper;
 

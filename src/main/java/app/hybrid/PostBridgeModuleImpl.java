@@ -107,7 +107,7 @@ import postfun.AtlasPrepareFunction;
 import postfun.AtlasPublishFunction;
 import postfun.CameraLauncher;
 import postfun.CameraPermissionConsumer;
-import postfun.Logger;
+import logging.Logger;
 import postfun.MixMediaUploadError;
 import postfun.MixMediaUploadTask;
 import postfun.TaskCanceller;

@@ -15,7 +15,7 @@ import java.io.FileFilter;
 import org.json.JSONObject;
 
 import b10.InstallResult;
-import b10.Logger;
+import logging.Logger;
 import b10.EventReporter;
 import b10.VersionLock;
 

@@ -6,7 +6,7 @@ import kds.krn.bottomsheet.RnHostContext;
 
 import krn.bridge.DelegatingKrnBridge;
 
-import viewprops.Logger;
+import logging.Logger;
 import viewprops.ViewFactory;
 
 public final class NumberViewFactory implements ViewFactory {

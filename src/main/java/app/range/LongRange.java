@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.lazy2.RequiresOptIn;
+import kotlin.RequiresOptIn;
 import app.lazy2.SinceKotlin;
 import app.lazy2.ULong;
 import app.lazy2.UnsignedKt;

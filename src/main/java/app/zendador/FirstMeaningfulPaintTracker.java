@@ -14,7 +14,7 @@ import delegates.ValueDelegate;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.common.util.PropertyReference;
-import app.common.util.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 import krn.KrnContext;
 import app.kds.config.KrnConfig;
 import reflection.DelegatedProperty;
@@ -55,7 +55,7 @@ public final class FirstMeaningfulPaintTracker implements UIImplementation.b_2 {
         // delegatedProperties[0] describes the uiImplementation property and is the key for every
         // get and set on uiImplementationDelegate.
         PropertyReference mutablePropertyReference = new PropertyReference(FirstMeaningfulPaintTracker.class, "uiImplementation", "getUiImplementation()Lcom/facebook/react/uimanager/UIImplementation;", 0);
-        delegatedProperties = new DelegatedProperty[]{ReflectionFactory.mutableProperty(mutablePropertyReference)};
+        delegatedProperties = new DelegatedProperty[]{Reflection.mutableProperty(mutablePropertyReference)};
     }
 
     public final long getBatchCompleteTime() {

@@ -18,7 +18,7 @@ import app.bundle.cleanup.FeatureFlags;
 import collections.EmptyCollections;
 import collections.Iterables;
 import collections.Lists;
-import collections.Maps;
+import kotlin.collections.MapsKt;
 
 import com.google.gson.Gson;
 import com.kwai.kop.model.KopLoadMode;
@@ -637,7 +637,7 @@ public final class KopBundleFacade implements PreloadManager {
                   }
                   // Counts mirror the id lists, so {A=[x, y], B=[]} becomes {A=2, B=0}.
                   // LinkedHashMap keeps the PlatformType order.
-                  int capacity = Maps.mapCapacity(expiredBundles.size());
+                  int capacity = MapsKt.mapCapacity(expiredBundles.size());
                   Map expiredCounts = new LinkedHashMap<>(capacity);
                   for (Map.Entry entry : (Set<Map.Entry>) expiredBundles.entrySet()) {
                      expiredCounts.put(entry.getKey(), ((List) entry.getValue()).size());

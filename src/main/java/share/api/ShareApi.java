@@ -2,7 +2,7 @@ package share.api;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
-import http.Multipart;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 import feed.model.FeedPhotoResponse;

@@ -18,7 +18,7 @@ import com.velbeno.utility.Log;
 
 import app.plugin.PluginRecordRegistry;
 
-import pluginsupport.Logger;
+import logging.Logger;
 import pluginsupport.SheetParams;
 
 import java.util.HashMap;

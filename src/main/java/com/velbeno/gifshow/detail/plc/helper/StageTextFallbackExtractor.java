@@ -3,7 +3,7 @@ package com.velbeno.gifshow.detail.plc.helper;
 import com.velbeno.gifshow.gamecenter.api.model.GameCenterDownloadParams;
 
 import io.reactivex.functions.Function;
-import functional.Optional;
+import com.google.common.base.Optional;
 
 public final class StageTextFallbackExtractor implements Function {
 
