@@ -1,14 +1,14 @@
 package corona;
 
-import consumer.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Turns a result into an install success notice.
  */
-public final class InstallSuccessConsumer implements ResultConsumer {
+public final class InstallSuccessConsumer implements Consumer {
     public final InstallListener listener;
 
-    @Override // consumer.ResultConsumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         InstallListener installListener = this.listener;
         // A non-Boolean argument fails this cast; the value is otherwise ignored.

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 
 import com.google.gson.annotations.SerializedName;
 import app.common.util.Checks;
-import interop.PublicField;
+import kotlin.jvm.JvmField;
 
 /**
  * Mutable response with a result code, a nullable source and a nullable plugin list. equals and
@@ -18,14 +18,14 @@ import interop.PublicField;
  */
 public final class PluginResponse {
     @SerializedName("result")
-    @PublicField
+    @JvmField
     public int result;
     @SerializedName("source")
-    @PublicField
+    @JvmField
     @Nullable
     public String source;
     @SerializedName("plugins")
-    @PublicField
+    @JvmField
     @Nullable
     public List<PluginConfigHolder> plugins;
 

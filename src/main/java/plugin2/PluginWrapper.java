@@ -14,7 +14,7 @@ import com.google.gson.annotations.SerializedName;
 import app.collect2.EmptyCollections;
 import app.collect2.CollectionUtils;
 import app.common.util.Checks;
-import interop.PublicField;
+import kotlin.jvm.JvmField;
 
 /**
  * Holds the plugins of one source plus an update time. cachedPlugins is transient, has no SerializedName,
@@ -24,15 +24,15 @@ public final class PluginWrapper {
     @Nullable
     public transient List<? extends PluginConfig> cachedPlugins;
     @SerializedName("source")
-    @PublicField
+    @JvmField
     @NotNull
     public final String source;
     @SerializedName("plugins")
-    @PublicField
+    @JvmField
     @NotNull
     public final List<PluginConfigHolder> plugins;
     @SerializedName("update_time")
-    @PublicField
+    @JvmField
     public final long updateTime;
 
     public PluginWrapper() {

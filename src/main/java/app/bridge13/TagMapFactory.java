@@ -8,12 +8,12 @@ import java.util.HashMap;
 import org.jetbrains.annotations.NotNull;
 
 import app.common.util.FunctionBase;
-import app.functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared stateless factory used by BaseBridgeContext to create its tag map lazily.
  */
-public final class TagMapFactory extends FunctionBase<HashMap<String, Object>> implements Provider<HashMap<String, Object>> {
+public final class TagMapFactory extends FunctionBase<HashMap<String, Object>> implements Function0<HashMap<String, Object>> {
     public static final TagMapFactory INSTANCE;
 
     public TagMapFactory() {

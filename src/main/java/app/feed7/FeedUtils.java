@@ -50,7 +50,7 @@ import merchant.MerchantUserUtils;
 
 import util.text2.StringUtils;
 
-import util.PageNavigator;
+import com.google.common.base.Optional;
 
 import java.util.List;
 
@@ -230,7 +230,7 @@ public final class FeedUtils {
         Object apply = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "137");
         // Callers never get null from this fallback path. When VideoMeta yields no cover url, a
         // CDNUrl built from two empty strings is returned.
-        return apply != PatchProxyResult.class ? (CDNUrl) apply : (CDNUrl) PageNavigator.fromNullable(AccessorReaders.getObject(feed, VideoMeta.class, EmojiTaskExecutor::getVideoCdnUrl)).or(new CDNUrl("", ""));
+        return apply != PatchProxyResult.class ? (CDNUrl) apply : (CDNUrl) Optional.fromNullable(AccessorReaders.getObject(feed, VideoMeta.class, EmojiTaskExecutor::getVideoCdnUrl)).or(new CDNUrl("", ""));
     }
 
     public static CDNUrl[] getCdnUrlsFromVideo(@NonNull BaseFeed feed) {
@@ -347,7 +347,7 @@ public final class FeedUtils {
         Object apply = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "79");
         // A missing sequence id gives 0L. Otherwise the string goes through
         // NumberParser.parseLong, so "1024" becomes 1024L.
-        return apply != PatchProxyResult.class ? ((Number) apply).longValue() : (Long) PageNavigator.fromNullable(getListLoadSequenceId(feed)).transform(NumberParser::parseLong).or(Long.valueOf(0L));
+        return apply != PatchProxyResult.class ? ((Number) apply).longValue() : (Long) Optional.fromNullable(getListLoadSequenceId(feed)).transform(NumberParser::parseLong).or(Long.valueOf(0L));
     }
 
     public static float getAutoPlayWeight(@NonNull BaseFeed feed) {

@@ -5,7 +5,7 @@ import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
 import com.velbeno.gifshow.share.exception.ForwardCancelException;
 
-import reactive.RxEmitter;
+import io.reactivex.ObservableEmitter;
 
 import java.io.IOException;
 
@@ -19,10 +19,10 @@ import callback.ResultData;
  */
 public final class SendMessageCallback
 implements ResultCallback {
-    public final RxEmitter<OperationModel> emitter;
+    public final ObservableEmitter<OperationModel> emitter;
     public final KwaiOperator operator;
 
-    public SendMessageCallback(RxEmitter<OperationModel> emitter, KwaiOperator kwaiOperator) {
+    public SendMessageCallback(ObservableEmitter<OperationModel> emitter, KwaiOperator kwaiOperator) {
         this.emitter = emitter;
         this.operator = kwaiOperator;
     }
@@ -37,7 +37,7 @@ implements ResultCallback {
             } else if (resultData.success) {
                 this.emitter.onNext(this.operator.getModel());
             } else {
-                RxEmitter<OperationModel> resultEmitter = this.emitter;
+                ObservableEmitter<OperationModel> resultEmitter = this.emitter;
                 StringBuilder stringBuilder = new StringBuilder();
                 // The error text is "errorCode:errorMessage", so code 3 with "busy" gives
                 // "3:busy". The code and message parameters are not used.

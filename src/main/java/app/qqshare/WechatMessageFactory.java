@@ -25,7 +25,7 @@ import java.io.IOException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import reactive.RxEmitter;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.Observable;
 
 import util.text2.StringUtils;
@@ -178,7 +178,7 @@ public final class WechatMessageFactory {
         // fresh callback.
         Observable<OperationModel> create = Observable.create(new ObservableOnSubscribe<OperationModel>() {
             @Override
-            public final void subscribe(@NotNull RxEmitter<OperationModel> emitter) {
+            public final void subscribe(@NotNull ObservableEmitter<OperationModel> emitter) {
                 // When a patch handles subscribe it returns true and the send is skipped entirely.
                 if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
                     return;
@@ -208,7 +208,7 @@ public final class WechatMessageFactory {
         // reports through SendMessageCallback.
         Observable<OperationModel> create = Observable.create(new ObservableOnSubscribe<OperationModel>() {
             @Override
-            public final void subscribe(@NotNull RxEmitter<OperationModel> emitter) {
+            public final void subscribe(@NotNull ObservableEmitter<OperationModel> emitter) {
                 if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
                     return;
                 }

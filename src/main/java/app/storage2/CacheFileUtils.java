@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.lazy2.Result2;
-import app.lazy2.ResultKt;
+import kotlin.ResultKt;
 
 import annotation.Loggable;
 

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import jvm.PublicField;
+import kotlin.jvm.JvmField;
 
 /**
  * 清理完成返回数据
@@ -17,7 +17,7 @@ public final class CleanResult {
    * 清理前数据结构
    */
   @SerializedName("cleanable_info")
-  @PublicField
+  @JvmField
   @NotNull
   public CleanableInfo cleanableInfo;
 
@@ -25,42 +25,42 @@ public final class CleanResult {
    * 清理开始时间 13位时间戳 ms
    */
   @SerializedName("start_clean_time_ms")
-  @PublicField
+  @JvmField
   public long startCleanTimeMs;
 
   /**
    * 清理结束时间 13 位时间戳 ms
    */
   @SerializedName("end_clean_time_ms")
-  @PublicField
+  @JvmField
   public long endCleanTimeMs;
 
   /**
    * 清理耗时
    */
   @SerializedName("clean_cost_time_ms")
-  @PublicField
+  @JvmField
   public long cleanCostTimeMs;
 
   /**
    * 清理的空间大小
    */
   @SerializedName("cleaned_size_byte")
-  @PublicField
+  @JvmField
   public long cleanedSizeByte;
 
   /**
    * 清理后 可清理目录
    */
   @SerializedName("after_cleanable_path_size_byte")
-  @PublicField
+  @JvmField
   public long afterCleanablePathSizeByte;
 
   /**
    * 清理后 核心目录
    */
   @SerializedName("after_core_path_size_byte")
-  @PublicField
+  @JvmField
   public long afterCorePathSizeByte;
 
   /**
@@ -69,14 +69,14 @@ public final class CleanResult {
    * 备注：此处数据，只代表磁盘的占用情况
    */
   @SerializedName("after_total_path_size_byte")
-  @PublicField
+  @JvmField
   public long afterTotalPathSizeByte;
 
   /**
    * 清理后 多目录 耗时
    */
   @SerializedName("after_path_cal_cost_time_ms")
-  @PublicField
+  @JvmField
   public long afterPathCalculateCostTimeMs;
 
   /**

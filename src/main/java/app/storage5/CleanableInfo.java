@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import jvm.PublicField;
+import kotlin.jvm.JvmField;
 
 /**
  * 可清理数据结构
@@ -14,7 +14,7 @@ import jvm.PublicField;
 public final class CleanableInfo {
 
   @SerializedName("handler_name")
-  @PublicField
+  @JvmField
   @NotNull
   public String handlerName;
 
@@ -22,7 +22,7 @@ public final class CleanableInfo {
    * 所属哪种类型 比如下载 in upload等
    */
   @SerializedName("ft_name")
-  @PublicField
+  @JvmField
   @NotNull
   public String ftName;
 
@@ -30,47 +30,47 @@ public final class CleanableInfo {
    * 所属哪种业务线
    */
   @SerializedName("biz_name")
-  @PublicField
+  @JvmField
   @NotNull
   public String bizName;
 
   @SerializedName("cleanable_calculate_cost_time_ms")
-  @PublicField
+  @JvmField
   public long cleanableCalculateCostTimeMs;
 
   /**
    * 可清理目录
    */
   @SerializedName("cleanable_size_byte")
-  @PublicField
+  @JvmField
   public long cleanableSizeByte;
 
   /**
    * 清理前 磁盘总空间
    */
   @SerializedName("before_total_path_size_byte")
-  @PublicField
+  @JvmField
   public long beforeTotalPathSizeByte;
 
   /**
    * 清理前核心目录空间
    */
   @SerializedName("before_core_path_size_byte")
-  @PublicField
+  @JvmField
   public long beforeCorePathSizeByte;
 
   /**
    * 清理前可清理目录空间
    */
   @SerializedName("before_cleanable_path_size_byte")
-  @PublicField
+  @JvmField
   public long beforeCleanablePathSizeByte;
 
   /**
    * 清理前 多目录 耗时
    */
   @SerializedName("before_path_cal_cost_time_ms")
-  @PublicField
+  @JvmField
   public long beforePathCalculateCostTimeMs;
 
   /**

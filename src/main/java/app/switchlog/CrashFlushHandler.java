@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import org.jetbrains.annotations.Nullable;
 
 import app.lazy2.Result2;
-import app.lazy2.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**

@@ -22,7 +22,7 @@ import plugin3.ServiceLocator;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.lazy2.Result2;
-import app.lazy2.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 

@@ -3,7 +3,7 @@ package app.webview4;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 import com.velbeno.gifshow.webview.yoda.view.KwaiYodaWebViewFragment;
 
-import app.function.Provider;
+import javax.inject.Provider;
 
 public final class FragmentTitleSupplier implements Provider {
     public final KwaiYodaWebViewFragment fragment;
@@ -12,7 +12,7 @@ public final class FragmentTitleSupplier implements Provider {
         this.fragment = kwaiYodaWebViewFragment;
     }
 
-    @Override // app.function.Provider
+    @Override // javax.inject.Provider
     public final Object get() {
         // Read on every get(), so the title reflects the current page info, not the one at
         // construction.

@@ -4,7 +4,7 @@ import listener.BundleListener;
 
 import apimapping.ApiConfig;
 
-import navigation.PageNavigator;
+import com.google.common.base.Optional;
 
 import androidx.annotation.NonNull;
 
@@ -17,7 +17,7 @@ public interface TkBundleHost {
      * Returns a navigator for the given url. It is declared non-null.
      */
     @NonNull
-    PageNavigator<String> fetchUrl(@NonNull String url);
+    Optional<String> fetchUrl(@NonNull String url);
 
     ApiConfig getSettings();
 

@@ -11,7 +11,7 @@ import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 import java.util.UUID;
 
 import subject.SubjectHolder;
-import annotations.PublicField;
+import kotlin.jvm.JvmField;
 import stream.Accessor2;
 import playback2.SessionKeyGenerator;
 import qos.QosSessionGenerator;
@@ -91,42 +91,42 @@ public final class CoronaAdContext {
 
         /** 播放链接 */
         @Nullable
-        @PublicField
+        @JvmField
         public CDNUrl[] cdnUrls;
 
         /** Fragment 页面 */
         @Nullable
-        @PublicField
+        @JvmField
         public BaseFragment fragment;
 
         @Nullable
-        @PublicField
+        @JvmField
         public PageLogContext controller;
 
         /** 是否首次播放 */
-        @PublicField
+        @JvmField
         public boolean isFirstPlay;
 
         /** 是否静音 */
-        @PublicField
+        @JvmField
         public boolean isMuted;
 
         /** QPhoto 实例 */
         @Nullable
-        @PublicField
+        @JvmField
         public QPhoto photo;
 
         @NotNull
-        @PublicField
+        @JvmField
         public SubjectHolder subjectHolder;
 
         /** 会话 id */
         @NotNull
-        @PublicField
+        @JvmField
         public String sessionId;
 
         @NotNull
-        @PublicField
+        @JvmField
         public String tag;
 
         /*

@@ -5,13 +5,13 @@ import com.velbeno.utility.Log;
 
 import java.util.List;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs the failure and still continues with loadNext at retryCount + 1, so one failed entry does
  * not stop the rest.
  */
-public final class LikeRetryErrorConsumer implements ResultConsumer {
+public final class LikeRetryErrorConsumer implements Consumer {
     public final List retryList;
     public final int retryCount;
 

@@ -6,12 +6,12 @@ import com.velbeno.gifshow.util.cdnresource.LikeResourceManager;
 import java.util.List;
 import java.util.Map;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stores the loaded resource under its id, then continues with the next entry at index + 1.
  */
-public final class LikeRetrySuccessConsumer implements ResultConsumer {
+public final class LikeRetrySuccessConsumer implements Consumer {
     public final List resourceList;
     public final int index;
 

@@ -3,14 +3,14 @@ package like.resource;
 import com.velbeno.gifshow.util.cdnresource.LoadingResourceManager;
 import com.velbeno.utility.Log;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import loading.LoadingResourceStore;
 
 /**
  * Load failure: clears the loading flag, logs the error, then publishes null so observers see no
  * resource.
  */
-public final class LoadingErrorConsumer implements ResultConsumer {
+public final class LoadingErrorConsumer implements Consumer {
     public final LoadingResourceManager manager;
 
     public LoadingErrorConsumer(LoadingResourceManager manager) {

@@ -4,7 +4,7 @@ import com.velbeno.gifshow.util.cdnresource.CdnResource;
 import com.velbeno.gifshow.util.cdnresource.LoadingResourceManager;
 import com.velbeno.utility.Log;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import loading.LoadingResource;
 import loading.LoadingResourceStore;
 
@@ -12,7 +12,7 @@ import loading.LoadingResourceStore;
  * Load success: keeps the resource on the manager, clears the loading flag, then publishes its
  * data.
  */
-public final class LoadingSuccessConsumer implements ResultConsumer {
+public final class LoadingSuccessConsumer implements Consumer {
     public final LoadingResourceManager manager;
 
     public LoadingSuccessConsumer(LoadingResourceManager manager) {

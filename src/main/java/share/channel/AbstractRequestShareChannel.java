@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.kwai.sharelib.exception.ForwardCancelException;
 import com.kwai.sharelib.exception.ForwardNotSupportedException;
 
-import rx.RxEmitter;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.Observable;
 
 import java.io.IOException;
@@ -53,7 +53,7 @@ public abstract class AbstractRequestShareChannel extends BaseShareOperation {
         SystemShareRequestBuilder requestBuilder = this.buildRequest(this.getShareData(), new SystemShareRequestBuilder(this.getConfiguration().getCurrentActivity(), this.getRequestType()));
         Observable<ShareConfiguration> observable = Observable.create(new ObservableOnSubscribe<ShareConfiguration>() {
             @Override
-            public final void a(@NotNull RxEmitter<ShareConfiguration> emitter) {
+            public final void a(@NotNull ObservableEmitter<ShareConfiguration> emitter) {
                 if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
                     return;
                 }

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 
 import text.KotlinStrings;
 
-import rx.RxEmitter;
+import io.reactivex.ObservableEmitter;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,7 +27,7 @@ import util.FloatUtils;
  */
 public final class ShareEmitter<T> implements ObservableOnSubscribe<ShareConfiguration> {
   @Override
-  public final void subscribe(@NotNull RxEmitter<ShareConfiguration> emitter) {
+  public final void subscribe(@NotNull ObservableEmitter<ShareConfiguration> emitter) {
     if (PatchProxy.applyVoidOneRefs(emitter, this, ShareEmitter.class, "1")) {
       return;
     }
