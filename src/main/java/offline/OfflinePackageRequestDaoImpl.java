@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m2.EntityInsertionAdapter;
-import m2.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import o2.CursorUtil;
 import o2.DBUtil;

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import pluginlog.PluginLogger;
+import util.PluginLogger;
 import plugin3.ServiceLocator;
 
 /**

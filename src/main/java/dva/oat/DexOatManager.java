@@ -26,7 +26,7 @@ import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import pluginlog.PluginLogger;
+import util.PluginLogger;
 
 /**
  * Singleton that sets the dex2oat controller flags from switches and failure counts, and sets up

@@ -12,7 +12,7 @@ import java.util.Objects;
 import kotlin.ExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import pluginlog.PluginLogger;
+import util.PluginLogger;
 
 /**
  * Background job that asks the helper once to disable class verification and reports only

@@ -12,7 +12,7 @@ import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import pluginlog.PluginLogger;
+import util.PluginLogger;
 import pluginpath.PluginPaths;
 import pluginstate.PluginStateListener;
 

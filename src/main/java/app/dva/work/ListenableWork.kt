@@ -1,8 +1,7 @@
 package app.dva.work
 
 import java.util.LinkedList
-import logging.PluginLog
-
+import pluginlog.PluginLog
 abstract class ListenableWork<T> : AsyncBlock<T>() {
     private val listeners: MutableList<Listener<T>> = LinkedList()
 

@@ -23,7 +23,7 @@ import com.kwai.sdk.switchconfig.SwitchConfigManager
 import com.velbeno.utility.Log
 import dvaconfig.DvaConfig
 import dvautil.DvaLog
-import dvautil.ProcessUtils
+import util.ProcessUtils
 import app.dva.work.TaskExecutors
 import featureload.FeatureLoadDispatcher
 import featureplugin.FeatureInstallListener
