@@ -2,6 +2,7 @@ package app.dva.work
 
 import java.util.LinkedList
 import pluginlog.PluginLog
+
 abstract class ListenableWork<T> : AsyncBlock<T>() {
     private val listeners: MutableList<Listener<T>> = LinkedList()
 
