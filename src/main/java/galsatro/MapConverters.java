@@ -2,7 +2,7 @@ package galsatro;
 
 import android.content.res.Resources;
 
-import app.range.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.ReadableArray;
@@ -11,7 +11,7 @@ import com.facebook.react.bridge.WritableMap;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.collect2.CollectionUtils;
+import util.CollectionUtils;
 import collections.IntCursor;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public final class MapConverters {
         }
         NullChecks.checkNotNullParameter(array, "<this>");
         // Indices run from 0 to size - 1, so an empty array yields an empty list.
-        Iterable iterable = RangeUtils.until(0, array.size());
+        Iterable iterable = RangesKt.until(0, array.size());
         ArrayList<LatLng2> list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {

@@ -30,13 +30,13 @@ import pymkconfig.PageContext;
 import pymkconfig.PymkProtocolFactory;
 
 import appcontext.AppContextHolder;
-import utils.ListUtils;
+import collect.ListUtils;
 import util.ViewUtils;
 
 import pymkcore.PymkLogger;
 import pymkcore.PymkViewHolder;
 
-import inflate.LayoutInflaterUtil;
+import layout.LayoutInflaterUtil;
 
 import logging7.KsLogger;
 

@@ -8,10 +8,10 @@ import com.kwai.framework.model.user.UserExtraInfo;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.reactive.AdLoaderTask;
+import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
-import app.util.CollectionUtils;
 import util.text2.StringUtils;
+import util.CollectionUtils;
 
 import user.name.RichTextNameFormatter;
 import user.name.UserDisplayNames;
@@ -96,7 +96,7 @@ public class RecoTextHelper {
                 }
             }
             // Always delivered through TextResultConsumer, including the "" cases.
-            AdLoaderTask.of(text).subscribe(new TextResultConsumer(singleEmitter));
+            Single.of(text).subscribe(new TextResultConsumer(singleEmitter));
         }
     }
 }

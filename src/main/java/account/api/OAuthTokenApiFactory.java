@@ -11,7 +11,7 @@ import app.net.sign.RetrofitManager;
 
 import plugin3.ServiceLocator;
 
-import async.AppSchedulers;
+import scheduler.AppSchedulers;
 
 public class OAuthTokenApiFactory extends Factory {
     @Override

@@ -3,13 +3,13 @@ package app.accountsecurity;
 import android.content.Intent;
 import android.view.View;
 
-import app.common.util.ConstructorMarker;
 import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.lazy2.LazyValues;
 import app.link.UriIntentFactory;
 import plugin3.ServiceLocator;
 import util.text2.StringUtils;
-import app.util.UriUtils;
+import media.UriUtils;
 import utility.ViewBinder;
 
 import com.kwai.ksquan.R;
@@ -102,7 +102,7 @@ public final class DeviceManagementPresenter extends PresenterV2 {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -25,12 +25,12 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.display.DisplayHelper;
 
-import inflater.LayoutInflaterUtil;
+import layout.LayoutInflaterUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import base.Function;
+import com.google.common.base.Function;
 import base.Optional;
 
 import popups.PopupHelper;

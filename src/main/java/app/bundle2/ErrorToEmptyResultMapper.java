@@ -3,8 +3,8 @@ package app.bundle2;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import app.rx.ThrowingFunction;
 
 /**

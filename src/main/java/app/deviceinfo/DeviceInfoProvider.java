@@ -57,11 +57,11 @@ import appenv.AppEnvConfig;
 import app.velvara.AppEnvironment2;
 import buildconfig.BuildInfo;
 import deviceenv.DeviceEnvironment;
-import deviceinfo.AccountConstants;
+import account.AccountConstants;
 import deviceinfo.DeviceIdUtils;
 import prefs.EditorCommitter;
 import deviceinfo.InstallPreferences;
-import devicetype.DeviceTypeUtil;
+import device.DeviceTypeUtil;
 import devsettings.EnvironmentUtils;
 import devsettings.LocalSettings;
 import expconfig.ExpConfigChangeListener;
@@ -89,8 +89,8 @@ import app.net.sign.HeaderProvider;
 import app.net.sign.SignProvider;
 import plugin.PluginManager;
 import retrofithook.ResponseObservableHook;
-import threading.Schedulers;
-import utils.NetworkUtils2;
+import scheduler.AppSchedulers;
+import util.NetworkUtils2;
 import utils.OsUtils;
 import util.text2.StringUtils;
 import util.ViewUtils;
@@ -264,7 +264,7 @@ public class DeviceInfoProvider implements NetworkParams {
                // context to unregister.
                HeadsetState.disposable = Observable.create(new HeadsetPlugMonitor$3(reference, true, applicationContext))
                      .doOnDispose(new HeadsetReceiverUnregister(applicationContext, reference))
-                     .subscribeOn(Schedulers.BACKGROUND)
+                     .subscribeOn(AppSchedulers.BACKGROUND)
                      .doOnSubscribe(HeadsetSubscribeAction.INSTANCE)
                      .subscribe(HeadsetStateConsumer.INSTANCE);
             }

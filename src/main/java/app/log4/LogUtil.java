@@ -2,11 +2,11 @@ package app.log4;
 
 import com.kwai.robust.PatchProxy;
 
-import app.logging.KLogger;
+import com.velbeno.utility.KLogger;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.jvm.Loggable;
+import annotations.Loggable;
 
 import app.common.util.NullChecks;
 

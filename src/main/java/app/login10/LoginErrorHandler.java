@@ -9,7 +9,7 @@ import app.loginlog.LoginPageEventLogger;
 import app.rx.Consumer2;
 
 import login.flow.ErrorChecker;
-import login.model.LoginResponse;
+import model.LoginResponse;
 import login.params.VerifyParams;
 import login.ui.LoginService;
 
@@ -17,7 +17,7 @@ import account.prefs.AccountPreferences;
 
 import plugin3.ServiceLocator;
 
-import ui.toast.ToastUtils;
+import toast.ToastUtils;
 
 import util.text2.StringUtils;
 

@@ -32,9 +32,9 @@ import app.login.auth.AuthSuccessListener;
 import app.login.model.SocialStatusInfo;
 import app.login.service.LoginService;
 import app.loginlog.LoginPageEventLogger;
-import response.ResponseMapper;
 import kotlin.Unit;
 import plugin3.ServiceLocator;
+import response.ResponseMapper;
 import upload.progress.FinishCallback;
 
 /**
@@ -109,7 +109,7 @@ public class LoginBridgeImpl implements LoginService {
             } else {
                 loginSrc = 1;
             }
-            jsonObject.v("loginSrc", loginSrc);
+            jsonObject.addProperty("loginSrc", loginSrc);
             Activity activity = ActivityContext.getInstance().getCurrentActivity();
             boolean isGifshowActivity = activity instanceof GifshowActivity;
             String pageName = null;

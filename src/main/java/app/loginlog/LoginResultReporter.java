@@ -1,6 +1,6 @@
 package app.loginlog;
 
-import log.EventLogger;
+import app.log.EventLogger;
 import app.log.PageLogContext;
 
 import com.kuaishou.client.log.content.packages.nano.ClientContent;
@@ -17,7 +17,7 @@ import util.text2.StringUtils;
 
 import account.prefs.AccountPreferences;
 
-import loginresult.LoginResponse;
+import model.LoginResponse;
 
 import loginparams.LoginParams;
 

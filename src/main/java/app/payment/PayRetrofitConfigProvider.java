@@ -10,7 +10,7 @@ import com.velbeno.gifshow.payment.GatewayPayBaseInitModule;
 
 import paysupport.PayRetrofitConfigImpl;
 
-import async.AppSchedulers;
+import scheduler.AppSchedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -26,7 +26,7 @@ import weburl.KwaiUrlChecker;
 
 import router.root.KrouterEntry;
 
-import routing.UrlBuilder;
+import request.UrlBuilder;
 
 import toast.ToastUtils;
 

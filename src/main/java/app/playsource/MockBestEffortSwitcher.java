@@ -16,9 +16,9 @@ import logging.LogManager;
 
 import photometa.PhotoMetaUtils;
 
-import reactive.AdLoaderTask;
+import io.reactivex.Single;
 
-import scheduler.Schedulers;
+import scheduler.AppSchedulers;
 
 import sourceswitch.MusicSwitcher;
 
@@ -26,7 +26,7 @@ import subjects.Accessor2;
 
 import switchhelper.SwitcherHelper;
 
-import utils.ListUtils;
+import collect.ListUtils;
 import utils.UrlCursor;
 
 /**
@@ -111,16 +111,16 @@ public class MockBestEffortSwitcher implements PlaySourceSwitcher {
             CDNUrl[] mainCdnUrls = PhotoMetaUtils.getMainCdnUrls(this.photo.mEntity.get(VideoMeta.class));
             // Results are observed on the main thread, so switchToUrls and subject emissions run
             // there. Both consumers fall back to the main URLs read before the request.
-            FeedApi.fetchPhotoDetail(this.photo.getPhotoId(), this.photo.getServerExpTag()).observeOn(Schedulers.mainThread).subscribe(new PhotoUrlsConsumer(this, mainCdnUrls), new PhotoFetchErrorConsumer(this, mainCdnUrls));
+            FeedApi.fetchPhotoDetail(this.photo.getPhotoId(), this.photo.getServerExpTag()).observeOn(AppSchedulers.mainThread).subscribe(new PhotoUrlsConsumer(this, mainCdnUrls), new PhotoFetchErrorConsumer(this, mainCdnUrls));
         }
     }
 
     @Override // com.kwai.framework.player.multisource.PlaySourceSwitcher
     @NonNull
-    public AdLoaderTask<PlaySourceSwitcher.PlaySource> fetchSource(int i) {
+    public Single<PlaySourceSwitcher.PlaySource> fetchSource(int i) {
         Object applyInt = PatchProxy.applyInt(MockBestEffortSwitcher.class, "3", this, i);
         if (applyInt != PatchProxyResult.class) {
-            return (AdLoaderTask) applyInt;
+            return (Single) applyInt;
         }
         MusicSwitcher musicSwitcher = this.switcher;
         if (musicSwitcher != null) {
@@ -163,7 +163,7 @@ public class MockBestEffortSwitcher implements PlaySourceSwitcher {
     }
 
     @Override // com.kwai.framework.player.multisource.PlaySourceSwitcher
-    public AdLoaderTask fetchSourceForReason(int i, FetchReason reason) {
+    public Single fetchSourceForReason(int i, FetchReason reason) {
         return SwitcherHelper.fetchSourceForReason(this, i, reason);
     }
 }

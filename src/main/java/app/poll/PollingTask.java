@@ -10,8 +10,8 @@ import java.util.concurrent.Callable;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.ConstructorMarker;
-import app.common.util.RuntimeChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.common.util.NullChecks;
 
 import app.stats.CommonConfig;
 
@@ -46,7 +46,7 @@ public abstract class PollingTask implements Callable<PollingTask.PollState> {
                     if (PatchProxy.applyVoid(this, getClass(), "1")) {
                         return;
                     }
-                    if (RuntimeChecks.areEqual(PollingTask.this.call(), PollState.Done.INSTANCE)) {
+                    if (NullChecks.areEqual(PollingTask.this.call(), PollState.Done.INSTANCE)) {
                         PollingTask.this.stopped = true;
                     } else if (!PollingTask.this.stopped) {
                         // Removing first keeps at most one pending post of this runnable, so an
@@ -73,7 +73,7 @@ public abstract class PollingTask implements Callable<PollingTask.PollState> {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class PollingTask implements Callable<PollingTask.PollState> {
             public static final PollState.Done INSTANCE = new PollState.Done();
 
             public Done() {
-                super((ConstructorMarker) null);
+                super((DefaultConstructorMarker) null);
             }
         }
 
@@ -91,14 +91,14 @@ public abstract class PollingTask implements Callable<PollingTask.PollState> {
             public static final PollState.Idle INSTANCE = new PollState.Idle();
 
             public Idle() {
-                super((ConstructorMarker) null);
+                super((DefaultConstructorMarker) null);
             }
         }
 
         public PollState() {
         }
 
-        public /* synthetic */ PollState(ConstructorMarker $constructor_marker) {
+        public /* synthetic */ PollState(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }
@@ -110,7 +110,7 @@ public abstract class PollingTask implements Callable<PollingTask.PollState> {
             return (CommonConfig) apply;
         }
         CommonConfig config = this.host;
-        RuntimeChecks.checkNotNull(config);
+        NullChecks.checkNotNull(config);
         return config;
     }
 

@@ -7,8 +7,8 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import prefs.EditorCommitter;
-import preferences.SharedPrefsProvider;
-import support.JsonUtils;
+import prefs.SharedPrefsProvider;
+import util.JsonUtils;
 import support.Logger2;
 
 import java.io.Serializable;

@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 import decor.DecorRunnable;
 import decor.DecorStart;
 import pagelist.PagedList;
-import utils.CollectionUtils;
+import util.CollectionUtils;
 import util.FloatUtils;
 
 /**

@@ -11,9 +11,9 @@ import com.kwai.robust.PatchProxy;
 
 import java.util.Objects;
 
-import log.EventLogger;
+import app.log.EventLogger;
 
-import util.UriUtils;
+import media.UriUtils;
 
 /**
  * Opens the external site from the warning dialog and may log a download event.

@@ -2,7 +2,7 @@ package app.reddot;
 
 import retrofit2.http.Query;
 
-import apiresponse.ApiResponse2;
+import net.sydalor.ApiResponse2;
 import apiresponse.BindClickResult;
 
 import com.kuaishou.gifshow.network.degrade.RequestTiming;

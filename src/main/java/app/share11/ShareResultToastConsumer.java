@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import appcontext.AppContextHolder;
 
-import app.widget.ToastUtils;
+import toast.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 

@@ -2,7 +2,7 @@ package app.webview5;
 
 import com.kuaishou.webkit.CookieManager;
 import com.kuaishou.webkit.CookieSyncManager;
-import com.kuaishou.webkit.WebView;
+import android.webkit.WebView;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gateway.pay.api.PayManager;
@@ -10,11 +10,11 @@ import com.velbeno.gateway.pay.api.PayManager;
 import app.pay.config.WebInitConfig;
 import app.pay.log.ErrorLogger;
 import app.pay.params.CommonParams;
-import app.pay.util.ListUtils;
+import collect.ListUtils;
 import app.pay.util.NetLog;
-import app.util.CollectionUtils;
 import util.FloatUtils;
-import app.util.NetworkUtils2;
+import util.CollectionUtils;
+import util.NetworkUtils2;
 import app.util.StringFormatter;
 import util.text2.StringUtils;
 

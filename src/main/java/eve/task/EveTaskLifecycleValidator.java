@@ -14,8 +14,8 @@ import collections.ArraysKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Pair;
 import kotlin.TuplesKt;
+import kotlin.Pair;
 
 public final class EveTaskLifecycleValidator {
 

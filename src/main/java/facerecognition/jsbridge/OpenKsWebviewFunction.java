@@ -12,8 +12,8 @@ import org.json.JSONObject;
 
 import bridge.BaseBridgeHandler;
 import callbacks.CallbackReporter;
-import core.BiometricLogger;
-import navigation.UrlBuilder;
+import logging.BiometricLogger;
+import request.UrlBuilder;
 import router.root.KrouterEntry;
 import util.text2.StringUtils;
 

@@ -2,7 +2,7 @@ package live.api2;
 
 import io.reactivex.Observable;
 
-import response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;

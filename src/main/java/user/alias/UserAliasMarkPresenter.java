@@ -7,7 +7,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewStub;
 
-import logging.EventLogger;
+import app.log.EventLogger;
 
 import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
@@ -28,7 +28,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 
-import function.Function;
+import com.google.common.base.Function;
 import com.google.common.base.Predicate;
 
 import util.text2.StringUtils;

@@ -1,11 +1,11 @@
 package yoda.loading;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.collect2.CollectionExtKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import app.listener.LoadingListener;
 import app.loading.LoadingResInfo;
-import app.utils.FileUtils;
+import fileutil.FileUtils;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -74,7 +74,7 @@ public final class LoadingResourceUpdateTask<V> implements Callable<Unit> {
             // The listener gets a list built from the cache values, not the incoming list.
             Collection values = LoadingManager.access$getResInfoMap$p(LoadingManager.INSTANCE).values();
             Intrinsics.checkExpressionValueIsNotNull(values, "mCachedLoadingResInfo.values");
-            listener.onLoadingResourceUpdated(CollectionExtKt.toList(values));
+            listener.onLoadingResourceUpdated(CollectionsKt.toList(values));
             return Unit.INSTANCE;
         }
         return null;

@@ -2,9 +2,9 @@ package app.detail.plc;
 
 import com.kwai.robust.PatchProxy;
 
-import rxfunction.Consumer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import io.reactivex.functions.Consumer;
 
 public final class ErrorConsumer<T> implements Consumer {
     public final Function0<Unit> onError;

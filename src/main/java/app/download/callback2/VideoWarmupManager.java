@@ -17,8 +17,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import androidx.annotation.NonNull;
 import app.velvara.AppEnvironment2;
-import app.util.CollectionUtils;
-import app.util.NetworkUtils2;
+import util.CollectionUtils;
+import util.NetworkUtils2;
 import util.text2.StringUtils;
 import app.warmup.WarmupLogger;
 import app.warmup.cache.CacheRecorder;

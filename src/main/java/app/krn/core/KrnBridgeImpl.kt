@@ -52,12 +52,12 @@ import app.krn2.MeasureListener
 import plugin3.Service2
 import prefs.EditorCommitter
 import preload.InteractiveArea
-import reactive.AdLoaderTask
+import io.reactivex.Single
 import app.zendador.KrnPageLoadTracker
 import zendador.KrnPerfMonitor
 import zendador.PageLoadCostEvent
 import zendador.PageLoadReportTask
-import reflection.JavaCalls
+import reflect.JavaCalls
 import registry.BundleRegistry
 import kds.switches.SwitchFlags
 import tracing.PageStyleHolder
@@ -65,7 +65,7 @@ import tracing.TraceTimer
 import app.krn4.KrnEventEmitter
 import app.krn4.KrnManager
 import app.krn4.ReactInstanceStorage
-import urlutil.UriUtils2
+import media.UriUtils
 import viewfinder.ViewFinder
 import ui.viewops.DensityUtil
 import viewutil.DisplayMetricsInitializer
@@ -458,9 +458,9 @@ open class KrnBridgeImpl : PageContainer {
         KrnManager.getInstance().prepareReactContext(scenes)
     }
 
-    override fun getFragmentFactory(): AdLoaderTask<Fragment> {
+    override fun getFragmentFactory(): Single<Fragment> {
         // The debug home fragment is created by reflection from its class name.
-        return AdLoaderTask.just(
+        return Single.just(
             JavaCalls.newInstance(
                 "com.kuaishou.krn.debug.fragments.KdsDebugHomeFragment"
             )
@@ -582,9 +582,9 @@ open class KrnBridgeImpl : PageContainer {
         // 需要是 krn/kds 链接，并且带有 bundleId 和 componentName 参数
         return path?.matches("^(kwai|kquan)://(((krn|krn_download|ark)\\?)|kds/).*$".toRegex())
             ?: false && path?.let {
-                val uri = UriUtils2.parseUri(it)
+                val uri = UriUtils.parseUri(it)
                 uri?.let { parsedUri ->
-                    UriUtils2.getQueryParameter(parsedUri, "bundleId") != null && UriUtils2.getQueryParameter(
+                    UriUtils.getQueryParameter(parsedUri, "bundleId") != null && UriUtils.getQueryParameter(
                         parsedUri,
                         "componentName"
                     ) != null

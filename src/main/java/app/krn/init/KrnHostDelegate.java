@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import kdslog.KdsLog;
+import logging.KdsLog;
 import kdslog.KdsLogger;
 
 import krnbase.KrnCommonParams;
@@ -56,7 +56,7 @@ import com.google.gson.reflect.TypeToken;
 
 import router.root.KrouterEntry;
 
-import routing.UrlBuilder;
+import request.UrlBuilder;
 
 import plugin3.ServiceLocator;
 

@@ -26,14 +26,14 @@ import loginbase.BaseLoginFragment;
 import logindialog.DialogParams;
 import app.loginlog.LoginEventLogger;
 import app.loginlog.ThirdPartyBindLogger;
-import loginmodel.LoginParams;
+import loginparams.LoginParams;
 import app.login.flow.LoginTypeChecker;
 import login.ui.LoginStateListener;
 import onekeylogin.LoginDialogs;
 import app.base2.PhoneUtils;
 import login.flow2.LoginProtocolHelper;
 import scheduler.AppSchedulers;
-import utility.NetworkUtils2;
+import util.NetworkUtils2;
 import utility.ViewBinder;
 import util.ViewUtils;
 

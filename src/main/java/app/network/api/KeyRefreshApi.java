@@ -6,7 +6,7 @@ import retrofit2.http.POST;
 
 import refresh.KeyRefreshResult;
 
-import response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 
 public interface KeyRefreshApi {
 

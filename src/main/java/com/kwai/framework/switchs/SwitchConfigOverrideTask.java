@@ -24,8 +24,8 @@ import org.json.JSONObject;
 
 import appcontext.AppContextHolder;
 
-import wk3.CollectionUtils;
 import util.text2.StringUtils;
+import util.CollectionUtils;
 
 import zf.ConfigValue;
 
@@ -173,7 +173,7 @@ public class SwitchConfigOverrideTask extends BaseConfigListener {
                             }
                             // On a parse failure, json still holds the original text, so the
                             // payload is rebuilt from unchanged content.
-                            configPayload.mSwitchesJson = com.google.gson.c_2.d(json);
+                            configPayload.mSwitchesJson = com.google.gson.JsonParser.parseString(json);
                         }
                     }
                 }

@@ -21,7 +21,7 @@ import androidx.core.content.FileProvider;
 
 import androidx.annotation.NonNull;
 
-import com.kuaishou.webkit.ValueCallback;
+import android.webkit.ValueCallback;
 import com.kwai.ksquan.R;
 import com.kwai.middleware.facerecognition.utils.PermissionUtils;
 import com.kwai.robust.PatchProxy;
@@ -35,7 +35,7 @@ import delegate.KsYodaDelegate;
 import app.permission.PermissionDialog;
 
 import activityresult.ActivityResultListener;
-import recognition.BiometricLogger;
+import logging.BiometricLogger;
 import recognition.FaceRecognitionConfig;
 import recognition.FaceRecognitionListener;
 import recognition.PermissionListener;

@@ -5,8 +5,8 @@ import android.util.Log;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
 import feed.log.FeedLogger;
-import functions.Consumer;
-import logging.EventLogger;
+import io.reactivex.functions.Consumer;
+import app.log.EventLogger;
 
 public final class PeriodLogErrorConsumer implements Consumer<Throwable> {
     public static final PeriodLogErrorConsumer INSTANCE = new PeriodLogErrorConsumer();

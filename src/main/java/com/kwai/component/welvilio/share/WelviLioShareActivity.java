@@ -18,11 +18,11 @@ import g50.ShareTokenResponse;
 
 import io.reactivex.Observable;
 
-import kc0.ChildLockChecker;
+import childlock.ChildLockChecker;
 
 import app.rx.Consumer2;
 
-import ml1.ToastUtils;
+import toast.ToastUtils;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import response.ResponseMapper;
 
-import wk3.UriUtils;
+import media.UriUtils;
 
 import app.welvilio.WelviLioParams;
 

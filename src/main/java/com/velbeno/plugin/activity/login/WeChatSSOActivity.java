@@ -27,7 +27,7 @@ import androidx.annotation.NonNull;
 import dialog.PluginInstallKt;
 import dialog.UiTask;
 
-import response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 
 import scheduler.AppSchedulers;
 
@@ -71,7 +71,7 @@ import logintask.DelayedLoginCallback;
 import logintask.PluginInstallCallback;
 import logintask.ResumeCallback;
 
-import utility.IntentExtras;
+import util.IntentExtras;
 
 /**
  * Login through WeChat: the auth request goes out after a short delay, the returned code is

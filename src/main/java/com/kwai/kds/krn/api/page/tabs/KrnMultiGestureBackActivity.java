@@ -11,10 +11,10 @@ import swipe.FileManagerDelegateImpl;
 import swipe.GeneralOptions;
 import swipe.TouchInterceptor;
 
-import theme.DeviceUtil;
+import device.DeviceUtil;
 
-import util.FloatUtils;
 import util.ViewUtils;
+import util.FloatUtils;
 
 public class KrnMultiGestureBackActivity extends KrnMultiTabActivity {
     public static final int DEFAULT_FLAG = 0;

@@ -1,0 +1,56 @@
+package launch;
+
+import android.os.Bundle;
+
+/** What a KRN page is started with: the bundle to load, its business name and launch options (bundle). */
+public class RnLaunchModel {
+    public final String bundleName;
+    public final String bizName;
+    public final Bundle bundle;
+    public final Metrics metrics = new Metrics();
+
+    public RnLaunchModel(String bundleName, String bizName, Bundle bundle) {
+        this.bundleName = bundleName;
+        this.bizName = bizName;
+        this.bundle = bundle;
+    }
+
+    /** When and how the page was loaded. */
+    public static class Metrics {
+        public long elapsedRealtime;
+        public long createElapsedTime;
+        public long createWallTime;
+        public boolean isPluginInstalled;
+        public boolean isKrnPluginLoaded;
+    }
+
+    public static class Builder {
+        public String bundleName;
+        public String bizName;
+        public final Bundle bundle = new Bundle();
+
+        public Builder setBundleName(String bundleName) {
+            this.bundleName = bundleName;
+            return this;
+        }
+
+        public Builder setBizName(String bizName) {
+            this.bizName = bizName;
+            return this;
+        }
+
+        public Builder putBoolean(String key, boolean value) {
+            bundle.putBoolean(key, value);
+            return this;
+        }
+
+        public Builder putString(String key, String value) {
+            bundle.putString(key, value);
+            return this;
+        }
+
+        public RnLaunchModel build() {
+            return new RnLaunchModel(bundleName, bizName, new Bundle(bundle));
+        }
+    }
+}
