@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import bridge.BaseBridgeTracer;
 import bridge.CommonBridgeTracer;
 import config.DebugConfig;
-import logger.TkLogger;
+import logging.TkLogger;
 import network.NetworkCostStore;
 import profile.LoadConfig;
 import viewcount.ViewCountTracker;

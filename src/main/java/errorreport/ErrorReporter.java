@@ -16,7 +16,7 @@ import tkdebug.DebugSwitch;
 
 import tkhandler.ErrorHandler;
 
-import tklog.TkLogger;
+import logging.TkLogger;
 
 public class ErrorReporter {
     /**

@@ -12,7 +12,7 @@ import evaluation.EvaluationOptionItem;
 
 import search.trace.proto.MessageProto;
 
-import text.StringEncoder;
+import util.text2.StringUtils;
 
 import model.MessageParams;
 
@@ -33,9 +33,9 @@ public class EvaluationMessage extends Message {
 
     public String getTitle() {
         // The first read with an empty mTitle fills it from the content title through
-        // StringEncoder.encode.
-        if (this.mContent != null && StringEncoder.isEmpty(this.mTitle)) {
-            this.mTitle = StringEncoder.encode(this.mContent.title);
+        // StringUtils.encode.
+        if (this.mContent != null && StringUtils.isEmpty(this.mTitle)) {
+            this.mTitle = StringUtils.encode(this.mContent.title);
         }
         return this.mTitle;
     }
@@ -57,12 +57,12 @@ public class EvaluationMessage extends Message {
      */
     public final MessageProto.Evaluation buildContent(String target, String title, List<EvaluationOption> list) {
         MessageProto.Evaluation evaluation = new MessageProto.Evaluation();
-        if (!StringEncoder.isEmpty(target) && TextUtils.isDigitsOnly(target)) {
+        if (!StringUtils.isEmpty(target) && TextUtils.isDigitsOnly(target)) {
             // Set only for a non-empty, all-digit target, so "12345" becomes 12345. Digits beyond
             // the long range make parseLong throw.
             evaluation.id = Long.parseLong(target);
         }
-        evaluation.title = StringEncoder.encode(title);
+        evaluation.title = StringUtils.encode(title);
         if (!CollectionUtils.isEmpty(list)) {
             // The array matches the list size, so a null entry leaves a null slot. Null items
             // leave null slots the same way.
@@ -76,8 +76,8 @@ public class EvaluationMessage extends Message {
                     option.value = evaluationOption.getValue();
                     option.score = evaluationOption.score;
                     option.tag = evaluationOption.getTag();
-                    // extra goes through StringEncoder.encode like the title.
-                    option.extra = StringEncoder.encode(evaluationOption.extra);
+                    // extra goes through StringUtils.encode like the title.
+                    option.extra = StringUtils.encode(evaluationOption.extra);
                     if (!CollectionUtils.isEmpty(evaluationOption.getItems())) {
                         MessageProto.Evaluation.OptionItem[] optionItems = new MessageProto.Evaluation.OptionItem[evaluationOption.getItems().size()];
                         for (int j = 0; j < evaluationOption.getItems().size(); j++) {
@@ -163,7 +163,7 @@ public class EvaluationMessage extends Message {
             return false;
         }
         EvaluationMessage evaluationMessage = (EvaluationMessage) obj;
-        if (StringEncoder.isNotEqual(evaluationMessage.mTitle, this.mTitle)) {
+        if (StringUtils.isNotEqual(evaluationMessage.mTitle, this.mTitle)) {
             return false;
         }
         MessageProto.Evaluation evaluation = this.mContent;

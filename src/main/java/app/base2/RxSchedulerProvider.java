@@ -5,7 +5,7 @@ import com.kwai.async.AsyncExecutor;
 import eventbus.EventBusSchedulers;
 import eventbus.SchedulerProvider;
 import io.reactivex.Scheduler;
-import rxschedulers.SchedulerFactory;
+import schedulers.SchedulerFactory;
 
 public class RxSchedulerProvider implements SchedulerProvider {
 

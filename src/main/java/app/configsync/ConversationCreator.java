@@ -7,7 +7,7 @@ import com.kwai.imsdk.Conversation;
 import com.kwai.imsdk.internal.ImContext;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
-import text.StringEncoder;
+import util.text2.StringUtils;
 import timing.Clock;
 
 import java.util.Objects;
@@ -59,6 +59,6 @@ public final class ConversationCreator implements Function {
         // Stages run in order: normalize the target, check it, create the session, then handle
         // success. onErrorReturn turns a failure in any stage into an emitted item, so the stream
         // completes instead of erroring.
-        return Observable.just(StringEncoder.normalize(conversation.getTarget())).flatMap(new TargetIdCheckFunction(conversation)).flatMap(new CreateSessionFunction(messageClient, conversation)).flatMap(new CreateSuccessFunction(messageClient, trace, conversation, j, z)).onErrorReturn(new CreateErrorFunction(messageClient, trace, conversation, j, z));
+        return Observable.just(StringUtils.normalize(conversation.getTarget())).flatMap(new TargetIdCheckFunction(conversation)).flatMap(new CreateSessionFunction(messageClient, conversation)).flatMap(new CreateSuccessFunction(messageClient, trace, conversation, j, z)).onErrorReturn(new CreateErrorFunction(messageClient, trace, conversation, j, z));
     }
 }

@@ -41,7 +41,7 @@ import sync.ClientSeqPool;
 import sync.ConversationInfoLoader;
 import sync.PullOldCodec;
 import sync.SeqStore;
-import text.StringEncoder;
+import util.text2.StringUtils;
 import timing.Clock;
 
 import java.util.ArrayList;
@@ -534,7 +534,7 @@ public class MessageClient extends ResponseParser {
             packet.setCommand("Message.PullOld");
         }
         // A blank target is rejected with 1004 before anything is encoded.
-        if (StringEncoder.isBlank(str)) {
+        if (StringUtils.isBlank(str)) {
             Packet packet2 = new Packet();
             packet2.setCode(1004);
             packet2.setMessage("target is empty");

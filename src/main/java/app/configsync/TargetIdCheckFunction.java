@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 import com.kwai.imsdk.ImConversation;
 import sdkresult.ErrorCodeException;
-import text.StringEncoder;
+import util.text2.StringUtils;
 
 /**
  * Validation step that emits error 1004 when the conversation target is empty, or TRUE otherwise.
@@ -23,7 +23,7 @@ public final class TargetIdCheckFunction implements Function {
     public final Object apply(Object obj) {
         ImConversation conversation = this.request;
         String str = (String) obj;
-        if (StringEncoder.isEmpty(conversation.getTarget())) {
+        if (StringUtils.isEmpty(conversation.getTarget())) {
             return Observable.error(new ErrorCodeException(1004, "target id is empty"));
         }
         return Observable.just(Boolean.TRUE);

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import toast.ToastUtils
 import app.ui2.TunaLogger
-import utility.ThreadUtils
+import util.ThreadUtils
 import yodaemit.EmitParameter
 
 /**

@@ -1,6 +1,6 @@
 package app.logging3;
 
-import encoding.StringEncoder;
+import util.text2.StringUtils;
 
 import java.util.Locale;
 
@@ -13,7 +13,7 @@ public class MethodTimer {
     }
 
     public MethodTimer(String methodName) {
-        this.methodName = StringEncoder.encode(methodName);
+        this.methodName = StringUtils.encode(methodName);
         this.startTime = System.currentTimeMillis();
     }
 
@@ -31,22 +31,22 @@ public class MethodTimer {
 
     public String end() {
         return String.format(Locale.US, "[%s][IMLog@%d]method=%s, end, cost=%dms",
-                Thread.currentThread().getName(), this.hashCode(), StringEncoder.encode(methodName), elapsedSince(startTime));
+                Thread.currentThread().getName(), this.hashCode(), StringUtils.encode(methodName), elapsedSince(startTime));
     }
 
     public String start() {
         return String.format(Locale.US, "[%s][IMLog@%d]method=%s, start, time=%d",
-                Thread.currentThread().getName(), this.hashCode(), StringEncoder.encode(methodName), startTime);
+                Thread.currentThread().getName(), this.hashCode(), StringUtils.encode(methodName), startTime);
     }
 
     public String step(String step) {
         return String.format(Locale.US, "[%s][IMLog@%d]method=%s, step:%s, cost=%dms",
-                Thread.currentThread().getName(), this.hashCode(), StringEncoder.encode(methodName), StringEncoder.encode(step), elapsedSince(startTime));
+                Thread.currentThread().getName(), this.hashCode(), StringUtils.encode(methodName), StringUtils.encode(step), elapsedSince(startTime));
     }
 
     public String error(Throwable throwable) {
         return String.format(Locale.US, "[%s][IMLog@%d]method=%s, error_info:%s, cost=%dms",
-                Thread.currentThread().getName(), this.hashCode(), StringEncoder.encode(methodName), throwable != null ? StringEncoder.encode(throwable.getMessage()) : "", elapsedSince(startTime));
+                Thread.currentThread().getName(), this.hashCode(), StringUtils.encode(methodName), throwable != null ? StringUtils.encode(throwable.getMessage()) : "", elapsedSince(startTime));
     }
 
     public static long elapsedSince(long startTime) {

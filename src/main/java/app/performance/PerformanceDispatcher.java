@@ -34,7 +34,7 @@ import score.EvaluationRecord;
 import score.ScoreElement;
 import score.ScoreResult;
 
-import threading.ThreadUtils;
+import util.ThreadUtils;
 
 import kotlin.collections.MapsKt;
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import textutil.TextUtil;
+import util.text2.StringUtils;
 
 public class ForegroundChecker {
 
@@ -23,7 +23,7 @@ public class ForegroundChecker {
         try {
             ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             String packageName = am.getRunningTasks(1).get(0).topActivity.getPackageName();
-            if (!TextUtil.isEmpty(packageName) && packageName.equals(context.getPackageName())) {
+            if (!StringUtils.isEmpty(packageName) && packageName.equals(context.getPackageName())) {
                 foreground = true;
             }
         } catch (Exception e) {

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 
 import java.util.Objects;
 
-import app.scheduler.UiThreadUtils;
+import util.ThreadUtils;
 import commentlist.CommentListPresenter;
 
 /**
@@ -28,10 +28,10 @@ public final class DelayedRefreshConsumer implements Consumer {
             if (pendingRunnable != null) {
                 // Cancels the earlier pending runnable, so each fragment holds at most one
                 // scheduled bubble attempt.
-                UiThreadUtils.removeCallbacks(pendingRunnable);
+                ThreadUtils.removeCallbacks(pendingRunnable);
             }
             fragment.bubbleRunnable = new HighlightBubbleRunnable(fragment, position);
-            UiThreadUtils.postDelayed(fragment.bubbleRunnable, 1000L);
+            ThreadUtils.postDelayed(fragment.bubbleRunnable, 1000L);
         }
     }
 

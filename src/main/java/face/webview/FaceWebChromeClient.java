@@ -17,7 +17,7 @@ import com.kwai.yoda.bridge.YodaWebChromeClient;
 
 import app.webview.WebViewPageActionsKt;
 
-import strings.StringEncoder;
+import util.text2.StringUtils;
 
 import androidx.annotation.NonNull;
 
@@ -100,7 +100,7 @@ public class FaceWebChromeClient extends YodaWebChromeClient implements Permissi
         }
         if (acceptTypes != null && acceptTypes.length != 0) {
             for (String str : acceptTypes) {
-                if (!StringEncoder.isEmpty(str)) {
+                if (!StringUtils.isEmpty(str)) {
                     return str;
                 }
             }

@@ -3,7 +3,7 @@ package group.rpc;
 import app.configsync.GroupClient;
 import app.proto.GroupProto;
 import app.rpc.ResponseParser;
-import app.util.StringEncoder;
+import util.text2.StringUtils;
 import com.google.protobuf.nano.MessageNano;
 import com.kwai.chat.sdk.signal.KwaiSignalManager;
 import net2.Packet;
@@ -31,8 +31,8 @@ public final class JoinRequestAckCall implements Callable {
             request.groupId = groupId;  
             request.memberType = memberType;  
             request.sequence = sequence;  
-            // The message goes through StringEncoder and is not set raw on the request.
-            request.message = StringEncoder.encode(message);  
+            // The message goes through StringUtils and is not set raw on the request.
+            request.message = StringUtils.encode(message);  
             request.needVerify = needVerify;  
             resp = KwaiSignalManager.getDispatcher(proto.appId)
                     .sendSync("Group.JoinRequestAck", MessageNano.toByteArray(request), 10000);  

@@ -22,7 +22,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 
 import response.ImException;
 
-import text.StringEncoder;
+import util.text2.StringUtils;
 
 /**
  * clientSeq 过滤功能
@@ -39,7 +39,7 @@ public final class ClientSeqQueryCallable implements Callable<List<KwaiMessage>>
      */
     @Override
     public List<KwaiMessage> call() {
-        if (conversation == null || StringEncoder.isBlank(conversation.getTarget())) {
+        if (conversation == null || StringUtils.isBlank(conversation.getTarget())) {
             Observable.error(new ImException(1004, "conversation is null"));
         }
         List list;

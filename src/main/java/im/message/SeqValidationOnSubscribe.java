@@ -14,7 +14,7 @@ import java.util.List;
 
 import response.ImException;
 
-import text.StringEncoder;
+import util.text2.StringUtils;
 
 /**
  * 第一步：参数校验，返回Conversation
@@ -30,7 +30,7 @@ public final class SeqValidationOnSubscribe implements ObservableOnSubscribe<Con
     @Override
     public void subscribe(ObservableEmitter<Conversation> emitter) {
         LogHelper.debug("findMessagesBySeq - create emitter");
-        if (conversation == null || StringEncoder.isBlank(conversation.getTarget())) {
+        if (conversation == null || StringUtils.isBlank(conversation.getTarget())) {
             emitter.onError(new ImException(1004, "conversation is " +
                     "" + "null"));
             return;

@@ -9,7 +9,7 @@ import functions.Consumer;
 import logging.AppLogger;
 import preferences.RelationPreferences;
 import user.remark.UserRemarkManager;
-import utils.TextUtil;
+import util.text2.StringUtils;
 
 /**
  * Applies a fetched alias list, but only for the account that started the request.
@@ -34,7 +34,7 @@ public final class AliasListLoadConsumer implements Consumer {
         if (!QCurrentUser.me().isValidUser()) {
             AppLogger.info("updateAliasList userId:" + QCurrentUser.me().getId() + " isLogined:" + QCurrentUser.me().isLogined(), "RelationAliasManager");
             manager2.loadAliasMap();
-        } else if (!TextUtil.isEmpty(userId2) && userId2.equals(QCurrentUser.me().getId())) {
+        } else if (!StringUtils.isEmpty(userId2) && userId2.equals(QCurrentUser.me().getId())) {
             RelationPreferences.setAliasModifyTime(relationAliasResponse.mRelationAliasModifyTime);
             for (RelationAliasListResponse.RelationAlias next : relationAliasResponse.mRelationAliasList) {
                 if (next != null) {

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import preferences.RelationPreferences;
 import user.remark.UserRemarkManager;
-import utils.TextUtil;
+import util.text2.StringUtils;
 
 /**
  * Runs off the caller thread, after updateAlias has already changed the in-memory map.
@@ -26,7 +26,7 @@ public final class AliasSaveTask implements Runnable {
         String alias2 = this.alias;
         String userId2 = this.userId;
         Objects.requireNonNull(manager2);
-        if (!TextUtil.isEmpty(alias2)) {
+        if (!StringUtils.isEmpty(alias2)) {
             UserRemarkManager.getInstance().updateUserRemarkName(userId2, alias2);
             RelationPreferences.setAliasMap(manager2.aliasMap);
             return;

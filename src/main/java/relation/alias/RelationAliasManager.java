@@ -20,7 +20,7 @@ import logging.AppLogger;
 import preferences.RelationPreferences;
 import user.remark.UserRemarkManager;
 import types.TypeConstants;
-import utils.TextUtil;
+import util.text2.StringUtils;
 
 /**
  * @Description 关注备注名管理器
@@ -90,7 +90,7 @@ public class RelationAliasManager {
         // 只同步当前登录用户的备注名
         for (String userId : (Set<String>) map.keySet()) {
             String alias = (String) map.get(userId);
-            if (!TextUtil.isEmpty(userId) && userId.startsWith(aliasKeyPrefix)) {
+            if (!StringUtils.isEmpty(userId) && userId.startsWith(aliasKeyPrefix)) {
                 UserRemarkManager.getInstance().updateUserRemarkName(userId.substring(aliasKeyPrefix.length()), alias);
             }
         }
@@ -115,7 +115,7 @@ public class RelationAliasManager {
             return (String) apply;
         }
         // An empty id gives ""; an id with no alias gives null.
-        if (!TextUtil.isEmpty(userId)) {
+        if (!StringUtils.isEmpty(userId)) {
             return this.aliasMap.get(getAliasKeyPrefix() + userId);
         }
         return "";
@@ -125,7 +125,7 @@ public class RelationAliasManager {
         if (PatchProxy.applyVoidOneRefs(userId, this, RelationAliasManager.class, "10")) {
             return;
         }
-        if (!TextUtil.isEmpty(userId)) {
+        if (!StringUtils.isEmpty(userId)) {
             this.aliasMap.remove(getAliasKeyPrefix() + userId);
         }
     }
@@ -137,9 +137,9 @@ public class RelationAliasManager {
         }
         // Example: origin "@Bob" with alias "Pal" gives "@Pal", and origin "Bob" gives "Pal". An
         // empty userId or alias returns originName unchanged.
-        if (!TextUtil.isEmpty(userId)) {
+        if (!StringUtils.isEmpty(userId)) {
             String str = this.aliasMap.get(getAliasKeyPrefix() + userId);
-            if (!TextUtil.isEmpty(str)) {
+            if (!StringUtils.isEmpty(str)) {
                 StringBuilder builder = new StringBuilder();
                 Object prefixResult = PatchProxy.applyTwoRefs(str, originName, this, RelationAliasManager.class, "6");
                 // 原名以 @ 开头而备注名没有时，为备注名补上 @
@@ -155,7 +155,7 @@ public class RelationAliasManager {
         if (PatchProxy.applyVoidTwoRefs(userId, alias, this, RelationAliasManager.class, "7")) {
             return;
         }
-        if (TextUtil.isEmpty(userId)) {
+        if (StringUtils.isEmpty(userId)) {
             return;
         }
         // Ignored without a valid user, because the key prefix depends on the current id.
@@ -164,7 +164,7 @@ public class RelationAliasManager {
             return;
         }
         // An empty alias removes the entry instead of storing it.
-        if (!TextUtil.isEmpty(alias)) {
+        if (!StringUtils.isEmpty(alias)) {
             this.aliasMap.put(getAliasKeyPrefix() + userId, alias);
         } else {
             this.aliasMap.remove(getAliasKeyPrefix() + userId);

@@ -15,7 +15,7 @@ import plugin3.ServiceLocator;
 import logging.AppLogger;
 import preferences.RelationPreferences;
 import transform.ResponseMapper;
-import utils.TextUtil;
+import util.text2.StringUtils;
 
 /**
  * @desc 监听备注名配置，修改时间变化时重新拉取备注名列表
@@ -44,7 +44,7 @@ public class RelationAliasSyncProcessor extends BaseConfigListener {
             // Cached data counts as current only if both the modify time and the app version match
             // the saved values.
             if (modifyTime == RelationPreferences.preferences.getLong("alias_modify_time", 0L)
-                    && TextUtil.equals(AppContextHolder.version, AccountConstants.getSavedVersion())) {
+                    && StringUtils.equals(AppContextHolder.version, AccountConstants.getSavedVersion())) {
                 // 本地数据仍然有效，仅在内存为空时读取缓存
                 if (manager.aliasMap.isEmpty()) {
                     manager.loadAliasMap();

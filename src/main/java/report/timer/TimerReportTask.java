@@ -7,7 +7,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import app.zalnedex.LoggerHolder;
-import app.zalnedex.log.TkLogger;
+import logging.TkLogger;
 
 public final class TimerReportTask implements Runnable {
     public final List timers;

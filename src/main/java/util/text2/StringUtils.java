@@ -336,4 +336,20 @@ public final class StringUtils {
         }
         return split(str, strings, ignoreCase, limit, mask, marker);
     }
+
+    public static boolean isNotEqual(String a, String b) {
+        return !isEqual(a, b);
+    }
+
+    public static boolean equalsText(CharSequence a, CharSequence b) {
+        return TextUtils.equals(a, b);
+    }
+
+    public static boolean isSameBiz(String a, String b) {
+        return TextUtils.equals(a, b);
+    }
+
+    public static String appendUrlParam(String url, String key, String value) {
+        return Uri.parse(url).buildUpon().appendQueryParameter(key, value).build().toString();
+    }
 }

@@ -1,7 +1,7 @@
 package yoda.loading;
 
 import app.rx.Action2;
-import app.utils.ThreadUtils;
+import util.ThreadUtils;
 import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.kernel.loading.YodaLoadingView;
 

@@ -27,8 +27,8 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import app.webview3.WebViewBridge;
-import common.StringEncoder;
-import common.ThreadUtils;
+import util.text2.StringUtils;
+import util.ThreadUtils;
 import dialog.DialogDecorator;
 import app.popup.dialog.PopupDialog;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -76,7 +76,7 @@ public class PageStateController implements WebViewBridge {
                         String loadingType = launchModel.getLoadingType();
                         // An empty loading type falls back to "none", and then loading shows only
                         // when the launch model enables it; a non-empty type always shows.
-                        if (StringEncoder.isEmpty(loadingType)) {
+                        if (StringUtils.isEmpty(loadingType)) {
                             if (launchModel.isEnableLoading()) {
                                 showLoading("none", launchModel);
                             }
@@ -236,7 +236,7 @@ public class PageStateController implements WebViewBridge {
     @Override
     public void bindTarget(LoadingParams loadingParams) {
         if (!PatchProxy.applyVoidOneRefs(loadingParams, this, PageStateController.class, "16")) {
-            ProgressDialog show = ProgressDialog.show(this.rootView.getContext(), StringEncoder.nullToEmpty(loadingParams.mTitle), StringEncoder.nullToEmpty(loadingParams.mText));
+            ProgressDialog show = ProgressDialog.show(this.rootView.getContext(), StringUtils.nullToEmpty(loadingParams.mTitle), StringUtils.nullToEmpty(loadingParams.mText));
             this.loadingDialog = show;
             show.setCancelable(true);
             this.loadingDialog.setCanceledOnTouchOutside(true);
@@ -292,7 +292,7 @@ public class PageStateController implements WebViewBridge {
                 return;
             }
             // A null align becomes empty, which selects the centred gravity 1.
-            String align = StringEncoder.nullToEmpty(dialogParams.mAlign);
+            String align = StringUtils.nullToEmpty(dialogParams.mAlign);
             // Gravity: left = 3, right = 5, otherwise 1
             int gravity = !align.equals("left") ? !align.equals("right") ? 1 : 5 : 3;
             PopupDialog.Builder builder = new PopupDialog.Builder(activity);
@@ -536,7 +536,7 @@ public class PageStateController implements WebViewBridge {
                         }
                         // With an empty hyId the event carries imageFolder, which holds the hyId
                         // given to the show.
-                        if (StringEncoder.isEmpty(hyId)) {
+                        if (StringUtils.isEmpty(hyId)) {
                             PageStateController pageStateController = PageStateController.this;
                             pageStateController.dispatchTransitionEvent("hide_transition_animation_finished", pageStateController.transitionManager.imageFolder, finishedReason, errorMsg);
                         } else {

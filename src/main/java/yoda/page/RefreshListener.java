@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.event.EventDispatcher;
 
-import common.ThreadUtils;
+import util.ThreadUtils;
 import util.EventDefaults;
 
 /**

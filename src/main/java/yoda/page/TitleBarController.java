@@ -21,7 +21,7 @@ import actions.TitleButtonActions;
 import app.webview3.ButtonView;
 import params.ButtonEventParams;
 import params.DialogParams;
-import strings.StringEncoder;
+import util.text2.StringUtils;
 import titlebar.TitleBarView;
 import util.ColorUtils;
 import util.ExceptionLogger;
@@ -107,7 +107,7 @@ public class TitleBarController implements ButtonView {
     @Override
     public void addButtonListener(DialogParams params) {
         String position = params.mPosition;
-        if (!StringEncoder.isEmpty(position)) {
+        if (!StringUtils.isEmpty(position)) {
             // Unknown position values leave visibility as it is. "none" and "fixed" both hide the
             // bar.
             switch (position) {
@@ -124,8 +124,8 @@ public class TitleBarController implements ButtonView {
         String backgroundColor = params.mBackgroundColor;
         // "default" maps to the launch model's default color. Any other value goes straight to
         // Color.parseColor, which throws IllegalArgumentException on an unparseable string.
-        if (!StringEncoder.isEmpty(backgroundColor)) {
-            if (StringEncoder.equalsText(backgroundColor, "default")) {
+        if (!StringUtils.isEmpty(backgroundColor)) {
+            if (StringUtils.equalsText(backgroundColor, "default")) {
                 titleBar.setBackgroundColor(Color.parseColor(LaunchModelInternal.DEFAULT_BG_COLOR));
             } else {
                 titleBar.setBackgroundColor(Color.parseColor(backgroundColor));
@@ -133,9 +133,9 @@ public class TitleBarController implements ButtonView {
         }
 
         String borderColor = params.mBorderBottomColor;
-        if (!StringEncoder.isEmpty(borderColor)) {
-            if (StringEncoder.equalsText(borderColor, "transparent")
-                    || StringEncoder.equalsText(borderColor, "default")) {
+        if (!StringUtils.isEmpty(borderColor)) {
+            if (StringUtils.equalsText(borderColor, "transparent")
+                    || StringUtils.equalsText(borderColor, "default")) {
                 // "transparent" and "default" both hide the line rather than paint it.
                 borderBottomLine.setVisibility(View.GONE);
             } else {
@@ -215,13 +215,13 @@ public class TitleBarController implements ButtonView {
     public void applyTextStyle(TextView textView, ButtonParams params) {
         // An empty title or color leaves the current value untouched, so partial updates keep
         // earlier styling.
-        if (!StringEncoder.isEmpty(params.mTitle)) {
+        if (!StringUtils.isEmpty(params.mTitle)) {
             textView.setText(params.mTitle);
         }
-        if (!StringEncoder.isEmpty(params.mTextColor)) {
+        if (!StringUtils.isEmpty(params.mTextColor)) {
             // "default" falls back to the launch model's title color. If that color is invalid,
             // the text color does not change.
-            if (StringEncoder.equalsText(params.mTextColor, "default")) {
+            if (StringUtils.equalsText(params.mTextColor, "default")) {
                 if (ColorUtils.isValidColor(webView.getLaunchModel().getTitleColor())) {
                     textView.setTextColor(Color.parseColor(webView.getLaunchModel().getTitleColor()));
                 }
@@ -252,7 +252,7 @@ public class TitleBarController implements ButtonView {
                     data.mRole = params.mRole;
                     String pageAction = params.mPageAction;
                     // An empty page action is reported as "none".
-                    data.mBehavior = StringEncoder.isEmpty(pageAction) ? "none" : pageAction;
+                    data.mBehavior = StringUtils.isEmpty(pageAction) ? "none" : pageAction;
 
                     YodaEventManager.getInstance().dispatchEvent(webView,
                             "top-bar-button-click", JsonUtils.toJson(data));

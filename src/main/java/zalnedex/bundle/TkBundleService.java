@@ -16,7 +16,7 @@ import executor.AsyncSupport;
 import executor.TaskExecutor;
 import jsbridge.BundleInfo;
 import app.bridge11.BundleLoadListener;
-import log.TkLogger;
+import logging.TkLogger;
 import app.zalnedex.LoggerHolder;
 import setup.BundleManagerConfig;
 import setup.BundleValidator;

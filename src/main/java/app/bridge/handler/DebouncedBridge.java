@@ -3,7 +3,7 @@ package app.bridge.handler;
 import app.bridge.base.BaseBridgeHandler;
 import app.reactive.EventStream;
 import app.reactive.disposables.SubscriptionHandle;
-import app.scheduling.SchedulerFactory;
+import schedulers.SchedulerFactory;
 import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.bridge.YodaException;

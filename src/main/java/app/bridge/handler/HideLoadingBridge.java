@@ -4,7 +4,7 @@ import app.bridge.base.BaseBridgeHandler;
 import app.bridge.base.ParamsSource;
 import app.common.util.NullChecks;
 import app.reactive.EventStream;
-import app.scheduling.SchedulerFactory;
+import schedulers.SchedulerFactory;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.yoda.bridge.YodaBaseWebView;

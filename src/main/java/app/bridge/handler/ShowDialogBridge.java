@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 import app.common.util.NullChecks;
 import app.reactive.EventStream;
 import app.rx.Consumer2;
-import app.scheduling.SchedulerFactory;
+import schedulers.SchedulerFactory;
 import app.util.ErrorCodes;
 import app.yoda.model.DialogParams;
 import app.yoda.model.DialogResult;

@@ -1,6 +1,6 @@
 package app.model.payload;
 
-import app.common.text.StringEncoder;
+import util.text2.StringUtils;
 
 /**
  * url
@@ -12,7 +12,7 @@ public class UrlPayload extends ValueHolder {
 
     public UrlPayload(String url, int code, long timestamp) {
         // url holds the encoded form of the argument, not the raw string.
-        this.url = StringEncoder.encode(url);
+        this.url = StringUtils.encode(url);
         this.code = code;
         this.timestamp = timestamp;
     }

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.share.SharePatchHost;
 
-import app.text.TextUtil;
+import util.text2.StringUtils;
 import share.model.ShareInfo;
 import kotlin.Unit;
 
@@ -57,7 +57,7 @@ public final class ShareContentSetter implements Function1 {
     shareConfig.mTitle = title;
     // The cc parameter is added only when ccProvider exists, and its result for forward must be a
     // String or the cast throws. Without a provider, the url is stored unchanged.
-    shareConfig.mShareUrl = ccProvider != null ? TextUtil.appendUrlParam(shareUrl, "cc", (String) ccProvider.invoke(forward)) : shareUrl;
+    shareConfig.mShareUrl = ccProvider != null ? StringUtils.appendUrlParam(shareUrl, "cc", (String) ccProvider.invoke(forward)) : shareUrl;
     shareConfig.mCoverUrl = coverUrl;
     Unit unit = Unit.INSTANCE;
     PatchProxy.onMethodExit(SharePatchHost.class, "29");

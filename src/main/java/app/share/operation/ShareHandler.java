@@ -21,7 +21,7 @@ import toast.ToastUtils;
 import token.ShareToken;
 import tokenapi.TokenService;
 import util.text2.StringUtils;
-import utility.UiThreadUtils;
+import util.ThreadUtils;
 
 import java.util.concurrent.Callable;
 
@@ -181,7 +181,7 @@ public interface ShareHandler {
                         return;
                     }
                     ToastUtils.show(2131821823, 2131762347);
-                    UiThreadUtils.postDelayed(new DelayedForwardTask(shareHandler.getPlatformType(), shareToken,
+                    ThreadUtils.postDelayed(new DelayedForwardTask(shareHandler.getPlatformType(), shareToken,
                             emitter, gifshowActivity, operationModel), 2000L);
                 }
             });
@@ -213,7 +213,7 @@ public interface ShareHandler {
                         return;
                     }
                     ToastUtils.show(2131821824, 2131762349);
-                    UiThreadUtils.postDelayed(new DelayedForwardTask(shareHandler.getPlatformType(), shareToken,
+                    ThreadUtils.postDelayed(new DelayedForwardTask(shareHandler.getPlatformType(), shareToken,
                             emitter, gifshowActivity, operationModel), 2000L);
                 }
             });

@@ -19,7 +19,7 @@ import com.velbeno.gifshow.share.OperationModel;
 import com.velbeno.gifshow.share.widget.KwaiUploadShareDialog;
 
 import app.base2.JsonBuilder;
-import app.text.TextUtil;
+import util.text2.StringUtils;
 import share.dialog.ShareDialogCallback;
 import share.panel.ShareConfiguration;
 
@@ -92,13 +92,13 @@ public final class ShareLauncher {
                 int intValue;
                 if (typeResult != PatchProxyResult.class) {
                     intValue = ((Number) typeResult).intValue();
-                } else if (TextUtil.isEqual(popupType, "POPUP_WECHAT")) {
+                } else if (StringUtils.isEqual(popupType, "POPUP_WECHAT")) {
                     intValue = 1;
-                } else if (TextUtil.isEqual(popupType, "POPUP_WECHAT_TIMELINE")) {
+                } else if (StringUtils.isEqual(popupType, "POPUP_WECHAT_TIMELINE")) {
                     intValue = 2;
-                } else if (TextUtil.isEqual(popupType, "POPUP_QQ")) {
+                } else if (StringUtils.isEqual(popupType, "POPUP_QQ")) {
                     intValue = 3;
-                } else if (TextUtil.isEqual(popupType, "POPUP_QQ_ZONE")) {
+                } else if (StringUtils.isEqual(popupType, "POPUP_QQ_ZONE")) {
                     intValue = 4;
                 } else {
                     intValue = -1;

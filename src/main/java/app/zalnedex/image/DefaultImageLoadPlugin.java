@@ -46,7 +46,7 @@ import listener.ImageControllerListener;
 
 import loader.DrawableLoader;
 
-import log.TkLogger;
+import logging.TkLogger;
 
 import model.TKIcon;
 

@@ -47,7 +47,7 @@ import imcore.SessionCache;
 
 import syncproto.SyncProto;
 
-import common.StringEncoder;
+import util.text2.StringUtils;
 import common.TaskExecutor;
 
 import cache.CategoryCache;
@@ -155,13 +155,13 @@ public class SignalClient {
 
   /**
    * Two values that both pass isMainBiz match even when the strings differ; otherwise
-   * StringEncoder.isSameBiz decides.
+   * StringUtils.isSameBiz decides.
    */
   public final boolean isCurrentBiz(final ValueHolder holder) {
     if (BizDispatcher.isMainBiz(holder.getValue()) && BizDispatcher.isMainBiz(this.bizType)) {
       return true;
     } else {
-      return StringEncoder.isSameBiz(holder.getValue(), this.bizType);
+      return StringUtils.isSameBiz(holder.getValue(), this.bizType);
     }
   }
 
@@ -440,7 +440,7 @@ public class SignalClient {
     // Only changes to this client's database, message table and biz are handled.
     if (!tabbedData.dbEntityName.equals(DaoManager.getInstance(bizType).getDbName())
             || !tabbedData.tableName.equals(DaoManager.getInstance(bizType).getDao().getTablename())
-            || !StringEncoder.isSameBiz(this.bizType, tabbedData.category)) {
+            || !StringUtils.isSameBiz(this.bizType, tabbedData.category)) {
       return;
     }
 

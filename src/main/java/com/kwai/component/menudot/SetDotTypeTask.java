@@ -9,7 +9,7 @@ import dotcore.DotConfigStore;
 import dotmodel.DotConfig;
 
 import util.text2.StringUtils;
-import utility.ThreadUtils;
+import util.ThreadUtils;
 
 /**
  * Switches the manager to a new id on the main thread and drops all dot state tied to the previous

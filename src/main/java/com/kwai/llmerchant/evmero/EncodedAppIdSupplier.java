@@ -3,10 +3,10 @@ package com.kwai.llmerchant.evmero;
 import appcontext.AppContextHolder;
 import eventlog.ValueHolder;
 
-import text.StringEncoder;
+import util.text2.StringUtils;
 
 /**
- * Supplies rawAppId passed through StringEncoder.encode; set as the Evmero app id provider.
+ * Supplies rawAppId passed through StringUtils.encode; set as the Evmero app id provider.
  */
 public final class EncodedAppIdSupplier implements ValueHolder
 {
@@ -15,7 +15,7 @@ public final class EncodedAppIdSupplier implements ValueHolder
     @Override
     public final Object get() {
         int defaultValue = EvmeroInitModule.defaultValue;
-        return StringEncoder.encode(AppContextHolder.rawAppId);
+        return StringUtils.encode(AppContextHolder.rawAppId);
     }
 
     static {

@@ -3,10 +3,10 @@ package com.kwai.llmerchant.evmero;
 import eventlog.ValueHolder;
 
 import cloud.CloudApi;
-import text.StringEncoder;
+import util.text2.StringUtils;
 
 /**
- * Supplies the CloudApi device id passed through StringEncoder.encode; set as the device id
+ * Supplies the CloudApi device id passed through StringUtils.encode; set as the device id
  * provider.
  */
 public final class EncodedDeviceIdSupplier implements ValueHolder
@@ -16,7 +16,7 @@ public final class EncodedDeviceIdSupplier implements ValueHolder
     @Override
     public final Object get() {
         int defaultValue = EvmeroInitModule.defaultValue;
-        return StringEncoder.encode(CloudApi.getDeviceId());
+        return StringUtils.encode(CloudApi.getDeviceId());
     }
 
     static {

@@ -50,7 +50,7 @@ import merchantlog.MerchantLog
 
 import toast.ToastHelper
 
-import uiutil.TextUtil
+import util.text2.StringUtils
 import uiutil.ViewUtil
 
 class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
@@ -113,7 +113,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
         }
         // Nothing is sent unless both the country code and the phone number are non-empty. No
         // loading state is shown in that case.
-        if (TextUtil.isEmpty(countryCodeView?.text) || TextUtil.isEmpty(phoneEdit?.text)) {
+        if (StringUtils.isEmpty(countryCodeView?.text) || StringUtils.isEmpty(phoneEdit?.text)) {
             return
         }
         (activity as? GifshowActivity)?.let {
@@ -251,7 +251,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
                     setLottieLoading(confirmProgressBar, false)
                     // An empty action falls back to the default message. A toast is shown only
                     // when the chosen message is non-null.
-                    val errorMessage = if (TextUtil.isEmpty(action)) {
+                    val errorMessage = if (StringUtils.isEmpty(action)) {
                         LoginApiHelper.getDefaultErrorMessage()
                     } else {
                         action
@@ -474,11 +474,11 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
         // Each saved value is applied only when non-empty. This keeps the layout's default country
         // code when no binding is stored.
         val bindCountryCode = BindPhoneInfo.getBindMobileCountryCode()
-        if (!TextUtil.isEmpty(bindCountryCode)) {
+        if (!StringUtils.isEmpty(bindCountryCode)) {
             countryCodeView?.text = bindCountryCode
         }
         val phone = BindPhoneInfo.getBindPhone()
-        if (!TextUtil.isEmpty(phone)) {
+        if (!StringUtils.isEmpty(phone)) {
             phoneEdit?.setText(phone)
             // The clear button is shown only when a saved number was filled in.
             ViewUtil.setViewVisibility(removePhoneButton, View.VISIBLE, true)

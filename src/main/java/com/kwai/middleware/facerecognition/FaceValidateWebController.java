@@ -14,7 +14,7 @@ import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.event.BridgeModuleManager;
 
 import common.ArrayUtils;
-import common.StringEncoder;
+import util.text2.StringUtils;
 import common.TaskExecutor;
 
 import androidx.annotation.NonNull;
@@ -141,10 +141,10 @@ public class FaceValidateWebController extends DefaultPageActionManager {
             // including an absent result (int default 0), takes the failure branch with that
             // result code.
             if (faceParams.mInputData.mResult == 1 &&
-                    !StringEncoder.isEmpty(faceParams.mInputData.mType) && !StringEncoder.isEmpty(faceParams.mInputData.mToken)) {
+                    !StringUtils.isEmpty(faceParams.mInputData.mType) && !StringUtils.isEmpty(faceParams.mInputData.mToken)) {
                 // "captcha" is reported as type "2". The mapped value is what the listener, the
                 // reporter and extraMap all receive.
-                if (StringEncoder.isEqual(faceParams.mInputData.mType,"captcha")) {
+                if (StringUtils.isEqual(faceParams.mInputData.mType,"captcha")) {
                     faceParams.mInputData.mType = "2";
                 }
                 resultListener.onValidated(faceParams.mInputData.mType, faceParams.mInputData.mToken);

@@ -28,9 +28,8 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.yoda.model.ButtonParams;
 
-import textutil.StringEncoder;
-
 import util.text2.StringUtils;
+
 
 import yodautil.Logger2;
 import yodautil.WebViewChecker;
@@ -129,7 +128,7 @@ public class YodaWebChromeClient extends WebChromeClient {
       // A title set in the launch model wins. A page title is shown only when none was configured
       // and it is not about:blank.
       String curTitle = yodaBaseWebView.mLaunchModel.getTitle();
-      if (StringEncoder.isEmpty(curTitle)
+      if (StringUtils.isEmpty(curTitle)
           && !title.equals("about:blank")) {
         ButtonParams buttonParams = new ButtonParams();
         buttonParams.mTitle = title;
@@ -186,7 +185,7 @@ public class YodaWebChromeClient extends WebChromeClient {
     }
 
     // Only the capture value "camera" enables the camera.
-    startFileChooser(webView, acceptType, StringEncoder.isEqual("camera", capture), null, uploadMsg);
+    startFileChooser(webView, acceptType, StringUtils.isEqual("camera", capture), null, uploadMsg);
   }
 
   @NonNull
@@ -200,7 +199,7 @@ public class YodaWebChromeClient extends WebChromeClient {
     }
 
     for (String acceptType : acceptTypes) {
-      if (StringEncoder.isEmpty(acceptType)) {
+      if (StringUtils.isEmpty(acceptType)) {
         continue;
       }
 

@@ -14,7 +14,7 @@ import com.kwai.chat.kwailink.log.KwaiLinkLogger;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import es1.StringEncoder;
+import util.text2.StringUtils;
 
 import androidx.annotation.NonNull;
 
@@ -198,7 +198,7 @@ public class KwaiSignalManager {
     public void initLink() {
         // User id, service token and session key must all be non-empty, or no connection is
         // attempted.
-        if (StringEncoder.isEmpty(getLoginInfo().getUserId()) || StringEncoder.isEmpty(getLoginInfo().getServiceToken()) || StringEncoder.isEmpty(getLoginInfo().getSessionKey())) {
+        if (StringUtils.isEmpty(getLoginInfo().getUserId()) || StringUtils.isEmpty(getLoginInfo().getServiceToken()) || StringUtils.isEmpty(getLoginInfo().getSessionKey())) {
             return;
         }
         LogHelper.errorTagged(TAG, "initLink uid = " + getLoginInfo().getUserId());

@@ -55,7 +55,7 @@ import subjects.SubjectFactory;
 
 import tracking.ScanTracker;
 
-import utility.TextUtil;
+import util.text2.StringUtils;
 import utility.UriUtil;
 
 public class QRScanFragmentV2 extends QRBaseFragment {
@@ -187,7 +187,7 @@ public class QRScanFragmentV2 extends QRBaseFragment {
         if (ChannelConfig.get().isTestChannel() && getActivity() != null && getActivity().getIntent() != null
             && getActivity().getIntent().getData() != null) {
             String query = UriUtil.getQueryParameter(getActivity().getIntent().getData(), "result");
-            if (this.mScanResultSubject != null && !TextUtil.isEmpty(query)) {
+            if (this.mScanResultSubject != null && !StringUtils.isEmpty(query)) {
                 this.mScanResultSubject.onNext(new ScanResult(query));
             }
         }

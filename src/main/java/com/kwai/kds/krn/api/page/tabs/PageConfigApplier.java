@@ -23,7 +23,7 @@ import app.krn.tabs.MultiTabPagerAdapter;
 import app.krn.tabs.SetFragmentsRunnable;
 import app.krn.tabs.TabResizeListener;
 
-import thread.UiThreadUtils;
+import util.ThreadUtils;
 
 /**
  * Applies a page config and the tab item list to a KrnMultiTabFragment in a fixed order: pager
@@ -143,7 +143,7 @@ public final class PageConfigApplier implements Runnable {
       if (pagerAdapter != null && !PatchProxy.applyVoidOneRefs(items, pagerAdapter, MultiTabPagerAdapter.class, "4")) {
         // Items reach the adapter through runOnUiThread; the tab selected below is bounded by
         // items.size(), not by the adapter's current count.
-        UiThreadUtils.runOnUiThread(new SetFragmentsRunnable(pagerAdapter, items));
+        ThreadUtils.runOnUiThread(new SetFragmentsRunnable(pagerAdapter, items));
       }
     }
     // Out-of-range indexes select nothing; a valid index is selected without smooth scrolling.
