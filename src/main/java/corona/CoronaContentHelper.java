@@ -9,8 +9,8 @@ import java.lang.ref.WeakReference;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import checks.ConstructorMarker;
 import app.common.util.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds the state for one photo's content SDK session.
@@ -42,7 +42,7 @@ public final class CoronaContentHelper {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
         }
 
         /**

@@ -25,8 +25,8 @@ import kotlin.collections.MapsKt;
 
 import childlock.ChildLockChecker;
 import app.engine.event.EngineEventRegistry;
-import env.AppEnv;
-import network.NetworkUtils2;
+import appcontext.AppContextHolder;
+import util.NetworkUtils2;
 import app.ntp.sync.ServerTime;
 import terminate.TerminateGate;
 import theme.ThemeUtil;
@@ -54,12 +54,12 @@ public final class ContextLogEvent extends JsonFeature {
                 // Items keep this order: network, visitor, app, stick. A new list and new
                 // timestamps are built on every call.
                 List list = new ArrayList();
-                String networkType = NetworkUtils2.getActiveNetworkTypeName(AppEnv.APP);
-                Intrinsics.checkNotNullExpressionValue(networkType, "getActiveNetworkTypeName(AppEnv.APP)");
+                String networkType = NetworkUtils2.getActiveNetworkTypeName(AppContextHolder.APP);
+                Intrinsics.checkNotNullExpressionValue(networkType, "getActiveNetworkTypeName(AppContextHolder.APP)");
                 list.add(new NetworkContextItem(networkType));
                 String visitorMode = ThemeUtil.getVisitorMode();
                 list.add(new VisitorContextItem(visitorMode));
-                String kpn = AppEnv.KPN;
+                String kpn = AppContextHolder.KPN;
                 Intrinsics.checkNotNullExpressionValue(kpn, "KPN");
                 boolean childLock = ChildLockChecker.isChildLockEnabled();
                 list.add(new AppContextItem(kpn, childLock));

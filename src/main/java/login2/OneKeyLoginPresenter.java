@@ -18,7 +18,7 @@ import com.velbeno.login.util.LoginPageLauncher;
 import account.prefs.AccountPreferences;
 
 import app.base2.JsonBuilder;
-import eventlog.EventLogger;
+import app.log.EventLogger;
 import loginanim.AnimationResources;
 import app.login.flow2.LoginUtils;
 import app.loginlog.LoginResultReporter;
@@ -31,7 +31,7 @@ import login.flow2.LoginSwitches;
 
 import logincallback.LoginCallback;
 
-import loginresponse.LoginResponse;
+import model.LoginResponse;
 
 import oneclick.OneClickLoginFactory;
 

@@ -17,9 +17,9 @@ import paylog.PayLogger;
 
 import payparams.CommonParams;
 
-import utils.CollectionUtils;
+import util.CollectionUtils;
+import util.NetworkUtils2;
 import util.FloatUtils;
-import utils.NetworkUtils2;
 
 public class PayRequestHeaders extends RequestHeaders {
 

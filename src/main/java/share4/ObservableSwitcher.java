@@ -7,7 +7,7 @@ import com.velbeno.gifshow.share.OperationModel;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -23,7 +23,7 @@ import dialog.PluginInstallKt;
 
 import io.reactivex.Observable;
 
-import log.EventLogger;
+import app.log.EventLogger;
 
 import util.ThreadUtils;
 

@@ -25,8 +25,8 @@ import warmupcallback.PrefetchListener;
 
 import plugin3.ServiceLocator;
 
-import utility.CollectionUtils;
 import util.text2.StringUtils;
+import util.CollectionUtils;
 
 /**
  * Resolves warmup resources by key or URL to files under the two .warmup directories, and checks

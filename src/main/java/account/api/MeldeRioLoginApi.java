@@ -4,14 +4,14 @@ import io.reactivex.Observable;
 
 import java.util.Map;
 
-import apimodel.ApiResponse2;
+import net.sydalor.ApiResponse2;
 import apimodel.BindClickResult;
 
 import usermodel.LogoutResponse;
 
 import accountmodel.MobileCheckResponse;
 
-import loginmodel.LoginResponse;
+import model.LoginResponse;
 
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;

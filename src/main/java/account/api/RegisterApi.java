@@ -4,9 +4,9 @@ import io.reactivex.Observable;
 
 import java.util.Map;
 
-import apimodel.ApiResponse2;
+import net.sydalor.ApiResponse2;
 
-import loginmodel.LoginResponse;
+import model.LoginResponse;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;

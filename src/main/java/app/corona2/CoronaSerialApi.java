@@ -2,14 +2,14 @@ package app.corona2;
 
 import com.kwai.feature.api.corona.api.CoronaDetailFeedResponse;
 
-import response.ApiResponse2;
+import net.sydalor.ApiResponse2;
 import response.BindClickResult;
 
 import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
-import httpapi.POST;
+import retrofit2.http.POST;
 
 import sign.Sign;
 

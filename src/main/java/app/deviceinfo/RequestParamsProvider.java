@@ -39,8 +39,8 @@ import app.net.sign.SignEntry;
 import network.core.NetworkParams;
 import network.core.RequestHeaderPolicy;
 
-import support.ConstructorMarker;
 import app.common.util.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.collections.MapsKt;
 import collect.SetUtils;
@@ -73,7 +73,7 @@ public class RequestParamsProvider implements HeaderProvider, RequestHeaderPolic
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 import androidx.annotation.NonNull;
 
-import app.util.CollectionUtils;
+import util.CollectionUtils;
 
 public class QPhotoListUtils {
     /**

@@ -76,8 +76,8 @@ import bridgeresult.SuccessResult;
 import bridgeresult.UserParams;
 import collectionutil.CollectionsExt;
 import collectionutil.IterableExt;
-import commonutil.CollectionUtils;
 import util.FloatUtils;
+import util.CollectionUtils;
 import commonutil.ScreenUtils;
 import util.text2.StringUtils;
 import configjson.ConfigArray;
@@ -114,9 +114,9 @@ import postfun.TaskCanceller;
 import postgrowth.IconDownloader;
 import postgrowth.NavigationBarChecker;
 import profile.ProfileFeedPlugin;
-import app.range.RangeUtils;
+import kotlin.ranges.RangesKt;
 import io.reactivex.Observable;
-import schedulers.AppSchedulers;
+import scheduler.AppSchedulers;
 import plugin3.ServiceLocator;
 import share.ShareService;
 import app.shoot.entry.ExportTaskApi;
@@ -1148,7 +1148,7 @@ public class PostBridgeModuleImpl implements PostBridgeModuleSpec {
                 // minHeight is never below NavigationBarChecker.minNavigationBarHeight. A
                 // dimension lookup that yields 0 or a small value is therefore raised to that
                 // floor before the comparison below.
-                int minHeight = RangeUtils.coerceAtLeast(navigationBarHeight,
+                int minHeight = RangesKt.coerceAtLeast(navigationBarHeight,
                         NavigationBarChecker.minNavigationBarHeight);
                 // 实际屏幕高度与可用高度之差即底部导航栏占用的空间
                 int bottomSpace = ScreenUtils.getRealScreenSize(activity).y - ScreenUtils.getScreenHeight(activity);

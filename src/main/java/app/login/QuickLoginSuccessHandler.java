@@ -2,8 +2,8 @@ package app.login;
 
 import io.reactivex.functions.Consumer;
 
-import eventlog.EventLogger;
-import loginmodel.LoginResponse;
+import app.log.EventLogger;
+import model.LoginResponse;
 
 /**
  * Marks a quick login result with source 12, runs the client's hooks, then logs an event.

@@ -5,12 +5,12 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.login.util.LoginNavigator;
 import com.velbeno.login.util.LoginPageLauncher;
 
-import accountinfo.AccountConstants;
+import account.AccountConstants;
 import upload.progress.ResultCallback;
 import app.base2.PhoneUtils;
 import loginhelper.LoginDialogs;
 import loginlog.LoginLogger;
-import loginmodel.LoginParams;
+import loginparams.LoginParams;
 import loginmodel.PhoneNumModel;
 import app.login.flow.LoginTypeChecker;
 import app.login.ui.OtherLoginPresenter;

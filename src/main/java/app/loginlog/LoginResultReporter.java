@@ -1,6 +1,6 @@
 package app.loginlog;
 
-import log.EventLogger;
+import app.log.EventLogger;
 import app.log.PageLogContext;
 
 import com.kuaishou.client.log.content.packages.nano.ClientContent;
@@ -9,7 +9,7 @@ import com.kwai.framework.model.user.UserInfo;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.activity.ActivityLogContext;
 
-import logparams.ParamsBuilder;
+import app.base2.ParamsBuilder;
 
 import taskevent.TaskEventItem;
 
@@ -17,7 +17,7 @@ import util.text2.StringUtils;
 
 import account.prefs.AccountPreferences;
 
-import loginresult.LoginResponse;
+import model.LoginResponse;
 
 import loginparams.LoginParams;
 

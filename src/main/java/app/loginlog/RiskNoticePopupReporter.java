@@ -1,12 +1,12 @@
 package app.loginlog;
 
-import log.EventLogger;
+import app.log.EventLogger;
 
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import logparams.ParamsBuilder;
+import app.base2.ParamsBuilder;
 
 public class RiskNoticePopupReporter {
 

@@ -15,7 +15,7 @@ import network.core.NetworkParams;
 
 import plugin3.ServiceLocator;
 
-import utility.IoUtils;
+import ioutil.IoUtils;
 
 import org.apache.internal.commons.io.Charsets;
 

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 
 import account.api.AccountApi;
 
-import app.network.ResponseMapper;
 import plugin3.ServiceLocator;
+import response.ResponseMapper;
 
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 

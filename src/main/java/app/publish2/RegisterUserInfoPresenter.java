@@ -11,7 +11,7 @@ import account.api.AccountApi;
 import app.base2.DimensionUtils;
 import appcontext.AppContextHolder;
 import app.log.EventLogger;
-import app.network.ResponseMapper;
+import response.ResponseMapper;
 import app.prefs.SwitchConfig;
 import plugin3.ServiceLocator;
 import app.stream.Stream;

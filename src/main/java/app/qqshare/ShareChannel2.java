@@ -13,10 +13,10 @@ import kotlin.jvm.JvmDefault;
 import kotlin.jvm.internal.Intrinsics;
 import app.share.operation.SharePlatform;
 import files.factory.AppPathProvider;
-import app.common.kotlin.KotlinStrings;
 import io.reactivex.Observable;
-import app.common.io.FileUtils;
 import plugin3.ServiceLocator;
+import text.KotlinStrings;
+import fileutil.FileUtils;
 import app.share.util.WeiboInstallChecker;
 
 import java.io.File;

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 
 import app.download.PicDownloadServicePlugin;
 
-import app.network.ResponseMapper;
+import response.ResponseMapper;
 
 import app.photo.download.DownloadResultMapper;
 import photo.download.log2.PhotoDownloadHelper;

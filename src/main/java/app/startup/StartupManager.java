@@ -20,7 +20,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.log.LogManager;
 import com.velbeno.utility.SystemUtil;
 
-import commonutils.CollectionUtils;
+import util.CollectionUtils;
 import commonutils.FileChecksum;
 import util.text2.StringUtils;
 
@@ -41,7 +41,7 @@ import java.util.Random;
 import plugin3.ServiceLocator;
 
 import rxutil.ConsumerWrapper;
-import rxutil.ResponseMapper;
+import response.ResponseMapper;
 
 import supplier.ValueSupplier;
 

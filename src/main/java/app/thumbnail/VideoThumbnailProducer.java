@@ -22,7 +22,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import app.bitmap.BitmapRecycler;
-import com.google.common.collect.ImmutableMap;
+import com.facebook.common.internal.ImmutableMap;
 import files.factory.AppPathProvider;
 import fileutil.FileUtils;
 import image.ImageQuality;
@@ -213,7 +213,7 @@ public class VideoThumbnailProducer extends LocalVideoThumbnailProducer {
         }
     }
 
-    @nullness.NonNull
+    @androidx.annotation.NonNull
     public static File cacheFile(File file, int width, int height) {
         Object applyObjectIntInt = PatchProxy.applyObjectIntInt(VideoThumbnailProducer.class, "9", null, file, width, height);
         if (applyObjectIntInt != PatchProxyResult.class) {

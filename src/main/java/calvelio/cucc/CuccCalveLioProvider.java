@@ -18,9 +18,9 @@ import io.reactivex.disposables.Disposable;
 
 import app.common.Logger2;
 
-import app.network.ResponseMapper;
+import response.ResponseMapper;
 
-import app.util.NetworkUtils2;
+import util.NetworkUtils2;
 
 import app.data.gson.GsonConfig;
 import calvelio.CalveLioSimInfo;

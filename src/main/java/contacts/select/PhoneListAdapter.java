@@ -24,7 +24,7 @@ import detail.binding.ItemAdapter;
 import util.text2.StringUtils;
 import utility.ViewBinder;
 
-import viewutil.LayoutInflaterUtil;
+import layout.LayoutInflaterUtil;
 
 /**
  * Lists PhoneItem rows; removable only enables the long-press dialog, while the slide remove

@@ -5,9 +5,9 @@ import com.kuaishou.eve.kit.api.init.Op;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.utility.Log;
 import event.EveLogger2;
-import schedulers.AppSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
+import scheduler.AppSchedulers;
 import util.FloatUtils;
 
 import java.util.Collection;
@@ -130,7 +130,7 @@ public final class PendingInstanceDelegate {
         if (PatchProxy.applyVoidThreeRefs(op, key, runnable, this, PendingInstanceDelegate.class, "6")) {
             return;
         }
-        if (initSubject.k()) {
+        if (initSubject.hasValue()) {
             EveLogger2.INSTANCE.logInfo("PendingInstanceDelegate#execute direct run " + op + ' ' + key);
             runnable.run();
             return;

@@ -21,7 +21,7 @@ import util.text2.StringUtils;
 
 import androidx.annotation.NonNull;
 
-import biometric.BiometricLogger;
+import logging.BiometricLogger;
 import biometric.PermissionListener;
 
 import java.util.List;

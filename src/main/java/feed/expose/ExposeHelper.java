@@ -11,14 +11,14 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.listcomponent.layoutmanager.ExposeLinearLayoutManagerEx;
 import com.velbeno.gifshow.listcomponent.layoutmanager.VirtualLayoutManager;
 
-import app.base.ParamsBuilder;
+import app.base2.ParamsBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.utility.CollectionUtils;
+import util.CollectionUtils;
 import app.utility.DeviceUtils;
 import util.text2.StringUtils;
 

@@ -22,11 +22,11 @@ import app.io.Buffer;
 import app.request.RequestExt;
 import util.text2.StringUtils;
 
-import app.lazy2.Pair2;
 import kotlin.TuplesKt;
+import kotlin.Pair;
 
 import kotlin.collections.MapsKt;
-import app.collect2.CollectionExtKt;
+import kotlin.collections.CollectionsKt;
 import app.collect2.SetExtKt;
 
 /**
@@ -45,7 +45,7 @@ public final class MultipartFormSigner extends AbstractSigner {
     @NotNull
     public SignResult2 buildExtraSig(@NotNull Request request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        List list = CollectionExtKt.toList(getQueryParams(request));
+        List list = CollectionsKt.toList(getQueryParams(request));
         // The body is not read here, so form fields never enter the extra signature.
         String encodedPath = request.url().encodedPath();
         String concatenate = concatenate(list);
@@ -86,7 +86,7 @@ public final class MultipartFormSigner extends AbstractSigner {
                     Headers headers = part.headers();
                     RequestBody partBody = part.body();
                     Intrinsics.checkExpressionValueIsNotNull(partBody, "part.body()");
-                    Pair2 pair;
+                    Pair pair;
                     // Matched file parts and parts without headers are dropped.
                     if (!multipartBodyPredicate.invoke(partBody).booleanValue() && headers != null) {
                         // Only the first header of each part is read, and it is taken as the
@@ -142,7 +142,7 @@ public final class MultipartFormSigner extends AbstractSigner {
             arrayList2.add(sb.toString());
         }
         // Query and form pairs are merged as a set, so a pair present in both is signed once.
-        String concatenate = concatenate(CollectionExtKt.toList(SetExtKt.plus(queryParams, CollectionExtKt.toSet(arrayList2))));
+        String concatenate = concatenate(CollectionsKt.toList(SetExtKt.plus(queryParams, CollectionsKt.toSet(arrayList2))));
         return new SignResult2("sig", this.dataEncrypt5.signString(concatenate), concatenate);
     }
 

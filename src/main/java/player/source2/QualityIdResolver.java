@@ -17,8 +17,8 @@ import app.accessors.AccessorReaders;
 import course.PayCourseHelper;
 import infra.ConfigProvider;
 import quality.EncodedQualityConfig;
-import utility.CollectionUtils;
 import util.text2.StringUtils;
+import util.CollectionUtils;
 
 public class QualityIdResolver {
 

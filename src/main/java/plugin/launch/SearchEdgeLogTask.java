@@ -5,11 +5,11 @@ import com.kwai.framework.plugin.ui.PluginLinkInterceptActivity;
 import com.kwai.plugin.dva.Dva;
 import com.kwai.robust.PatchProxy;
 
-import config.AppEnvConfig;
+import appenv.AppEnvConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logreport.EventLogger;
+import app.log.EventLogger;
 
 import pluginlog.PluginLog;
 

@@ -13,8 +13,8 @@ import app.storage4.StoragePrefs
 import com.kwai.performance.cpu.optimize.DuUtils
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
-import util.FileUtils
 import io.reactivex.ObservableOnSubscribe
+import fileutil.FileUtils
 import java.io.File
 import java.io.IOException
 import java.util.Locale

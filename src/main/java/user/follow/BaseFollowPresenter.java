@@ -41,8 +41,8 @@ import followstate.FollowStateUtils;
 import login.ui.LoginService;
 import loginparams.LoginParams;
 import plugin3.ServiceLocator;
-import preference.AccountInfo;
 import prefs.EditorCommitter;
+import account.AccountConstants;
 import pymk.RecoTextHelper;
 import util.text2.StringUtils;
 import toast.ToastUtils;
@@ -163,7 +163,7 @@ public abstract class BaseFollowPresenter {
                         .doOnNext(new FollowPreHandler(request))
                         .doOnError(new FollowErrorHandler(request))
                         .map(new FollowResultMapper(request)))
-                        .subscribe(new FollowSubscriber(this), Functions.d());
+                        .subscribe(new FollowSubscriber(this), Functions.emptyConsumer());
             }
         } else {
             FollowRequest request = builder.build();
@@ -187,7 +187,7 @@ public abstract class BaseFollowPresenter {
         }
         // Runs after either branch, even when a PatchProxy check above skipped sending the
         // request.
-        SharedPreferences.Editor editor = AccountInfo.preferences.edit();
+        SharedPreferences.Editor editor = AccountConstants.preferences.edit();
         editor.putBoolean("HasShownSetAliasHint", false);
         EditorCommitter.apply(editor);
     }

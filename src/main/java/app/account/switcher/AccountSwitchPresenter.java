@@ -15,9 +15,9 @@ import app.loginlog.LoginStatusLogger;
 import app.popup.dialog.PopupDialog;
 import app.popup.dialog.PopupDialogHelper;
 import appcontext.AppContextHolder;
-import auth.AccountConstants;
+import account.AccountConstants;
 import bind.BindClickResult;
-import collection.ListUtils;
+import collect.ListUtils;
 
 import com.google.common.base.Predicates;
 import com.google.common.reflect.TypeToken;
@@ -45,9 +45,9 @@ import java.util.List;
 import java.util.Map;
 
 import logging.LogItem;
-import login.model.LoginResponse;
+import model.LoginResponse;
 import login.ui.LoginService;
-import net.ResponseMapper;
+import response.ResponseMapper;
 
 import org.greenrobot.eventbus.EventBus;
 

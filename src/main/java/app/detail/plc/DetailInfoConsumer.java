@@ -14,7 +14,7 @@ import app.content.model.LikeInfo;
 import app.content.model.VideoInfo;
 import app.melderio.player.MeldeRioPhotoLogger;
 import app.melderio.player.MeldeRioPlayerRouter;
-import app.rx.Consumer;
+import io.reactivex.functions.Consumer;
 import app.rx.Consumer2;
 
 import com.facebook.drawee.view.SimpleDraweeView;

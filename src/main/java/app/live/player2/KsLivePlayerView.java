@@ -27,7 +27,7 @@ import com.kwai.video.waynelive.listeners.LivePlayerRenderListener;
 import com.kwai.video.waynelive.listeners.LivePlayerStateChangeListener;
 import com.velbeno.gifshow.live.widget.LivePlayTextureView;
 
-import ui.viewops.p0_2;
+import com.facebook.react.uimanager.ThemedReactContext;
 
 import java.util.HashMap;
 import java.util.List;
@@ -118,7 +118,7 @@ public final class KsLivePlayerView extends FrameLayout {
   @NotNull
   public final Gson gson;
 
-  public KsLivePlayerView(@NotNull p0_2 themedReactContext, @NotNull LivePlayerFactory livePlayerHost,
+  public KsLivePlayerView(@NotNull ThemedReactContext themedReactContext, @NotNull LivePlayerFactory livePlayerHost,
       @NotNull BusinessBundleInfo businessInfo) {
     super(themedReactContext);
     Intrinsics.checkParameterIsNotNull(themedReactContext, "themedReactContext");
@@ -141,9 +141,9 @@ public final class KsLivePlayerView extends FrameLayout {
     this.resizeMode = ResizeMode.CONTAIN;
 
     GsonBuilder builder = new GsonBuilder();
-    builder.c();
-    builder.g();
-    Gson gson = builder.b();
+    builder.disableHtmlEscaping();
+    builder.serializeNulls();
+    Gson gson = builder.create();
     Intrinsics.checkExpressionValueIsNotNull(gson, "GsonBuilder()\n    .disab…intValues()\n    .create()");
     this.gson = gson;
 

@@ -47,7 +47,7 @@ import request.UrlBuilder;
 import routeresult.RouterResult;
 import sheet.SheetParams;
 import sheet.SheetResult;
-import utils.NetworkUtils2;
+import util.NetworkUtils2;
 import util.text2.StringUtils;
 import utils.UriUtils;
 import util.ViewUtils;

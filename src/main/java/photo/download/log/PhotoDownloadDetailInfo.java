@@ -9,7 +9,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.photo.download.api.response.DownloadPhotoInfoResponse;
 import com.velbeno.retrofit.model.KwaiException;
 
-import api.ApiResponse2;
+import net.sydalor.ApiResponse2;
 
 import app.data.gson.GsonConfig;
 import app.log.EventLogger;
@@ -30,9 +30,9 @@ import java.util.List;
 import stat.ClientLogger;
 import stat.DownloadSummaryHolder;
 
-import util.FloatUtils;
-import utils.NetworkUtils2;
+import util.NetworkUtils2;
 import util.text2.StringUtils;
+import util.FloatUtils;
 
 /**
  * Collects the per-step results of one download (API call, file download, watermark, encode,

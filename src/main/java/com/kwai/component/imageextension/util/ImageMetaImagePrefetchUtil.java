@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import utility.CollectionUtils;
-import utility.ListUtils;
+import util.CollectionUtils;
+import collect.ListUtils;
 
 @Keep
 public final class ImageMetaImagePrefetchUtil {

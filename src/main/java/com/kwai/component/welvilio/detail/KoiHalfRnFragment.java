@@ -20,7 +20,7 @@ import app.welvilio.WelviLioParams;
 import app.koi.launch.DialogHeightSupplier;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.kwai.component.welvilio.WelviLioHelper;
 import com.kwai.component.welvilio.WelviLioSourceType;

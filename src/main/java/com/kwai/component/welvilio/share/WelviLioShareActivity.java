@@ -18,7 +18,7 @@ import g50.ShareTokenResponse;
 
 import io.reactivex.Observable;
 
-import kc0.ChildLockChecker;
+import childlock.ChildLockChecker;
 
 import app.rx.Consumer2;
 
@@ -28,7 +28,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import vj3.ResponseMapper;
+import response.ResponseMapper;
 
 import media.UriUtils;
 

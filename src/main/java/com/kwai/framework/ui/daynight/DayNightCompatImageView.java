@@ -20,7 +20,7 @@ import controller.BaseControllerListener;
 import controller.ControllerListener;
 
 import daynight.ColorUtils;
-import daynight.DeviceUtil;
+import device.DeviceUtil;
 
 import image.ImageInfo;
 
@@ -28,7 +28,7 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
-import utils.CollectionUtils;
+import util.CollectionUtils;
 import utils.UriUtils;
 
 /**

@@ -14,8 +14,8 @@ import app.battery.BatteryListener;
 import app.battery.PowerSaveKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import runtime.Reflection;
 import kotlin.TuplesKt;
+import kotlin.jvm.internal.Reflection;
 import app.refresh2.RefreshableAdapter;
 
 import core.BridgeConfigMapImpl;
@@ -44,7 +44,7 @@ import io.reactivex.internal.operators.completable.CompletableFromRunnable;
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import plugins.RxJavaPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
