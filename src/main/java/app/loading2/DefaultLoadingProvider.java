@@ -7,7 +7,7 @@ import android.view.View;
 import com.kwai.library.widget.refresh.path.PathLoadingView;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import com.kwai.yoda.kernel.YodaException;
+import com.kwai.yoda.bridge.YodaException;
 
 import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 import app.rx.ThrowingFunction;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import com.kwai.yoda.kernel.YodaException;
+import com.kwai.yoda.bridge.YodaException;
 import com.kwai.yoda.kernel.loading.YodaLoadingView;
 
 import java.io.File;

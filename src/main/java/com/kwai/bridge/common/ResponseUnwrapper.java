@@ -1,6 +1,6 @@
 package com.kwai.bridge.common;
 
-import com.kwai.yoda.kernel.YodaException;
+import com.kwai.yoda.bridge.YodaException;
 
 import json.GsonHelper;
 import io.reactivex.Observable;
