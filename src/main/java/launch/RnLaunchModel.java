@@ -8,11 +8,29 @@ public class RnLaunchModel {
     public final String bizName;
     public final Bundle bundle;
     public final Metrics metrics = new Metrics();
+    public final LaunchTiming launchTiming = new LaunchTiming();
 
     public RnLaunchModel(String bundleName, String bizName, Bundle bundle) {
         this.bundleName = bundleName;
         this.bizName = bizName;
         this.bundle = bundle;
+    }
+
+    public LaunchTiming getLaunchTiming() {
+        return launchTiming;
+    }
+
+    /** Pages started with loadAsync are told when they are ready. */
+    public boolean useCallbackLoad() {
+        return bundle.getBoolean("krnAsyncLoadApp", false);
+    }
+
+    public static class LaunchTiming {
+        public long createViewStartTime;
+
+        public void setCreateViewStartTime(long time) {
+            createViewStartTime = time;
+        }
     }
 
     /** When and how the page was loaded. */

@@ -17,9 +17,9 @@ import app.krn2.MeasureListener;
 
 import loader.AdLoaderTask;
 
-import items.PageItem;
+import pages.PageItem;
 
-import kds.krn.bottomsheet.BottomSheetModel;
+import kds.logger.BundleInfo;
 
 import kds.logger.BundleInfo;
 
@@ -31,9 +31,9 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import launch.RnLaunchModel;
-import launch.ViewHolder;
+import app.preference.ViewHolderInfo;
 
-import interaction.InteractiveArea;
+import bundle.InteractiveArea;
 
 public interface PageContainer extends MutableService {
     void addPageListener(@NotNull InteractiveArea pageEventListener);
@@ -69,10 +69,10 @@ public interface PageContainer extends MutableService {
     RnLaunchModel getPageAt(int index);
 
     @Nullable
-    BottomSheetModel getPageInfo(@NotNull View view);
+    BundleInfo getPageInfo(@NotNull View view);
 
     @Nullable
-    BottomSheetModel getPageModel(int index);
+    BundleInfo getPageModel(int index);
 
     @NotNull
     List<PageItem> getPageItems();
@@ -81,7 +81,7 @@ public interface PageContainer extends MutableService {
     BundleInfo getTabItem(int index);
 
     @Nullable
-    ViewHolder getViewHolder(@Nullable View pageItem);
+    ViewHolderInfo getViewHolder(@Nullable View pageItem);
 
     @Nullable
     String getViewTag(@Nullable View view);
@@ -93,7 +93,7 @@ public interface PageContainer extends MutableService {
      * throws.
      */
     @Nullable
-    Boolean isEnabled();
+    Boolean getEnableFlag();
 
     boolean isPageEnabled(@Nullable String pageName);
 
@@ -118,9 +118,9 @@ public interface PageContainer extends MutableService {
 
     void preloadPage(@NotNull Context context);
 
-    void removePageListener(@NotNull InteractiveArea pageEventListener);
+    void unregisterPageCallback(@NotNull InteractiveArea pageEventListener);
 
-    void reset();
+    void refreshPage();
 
     @kotlin.Deprecated(message = "推荐使用统一事件总线, https://docs.example/event-bus")
     void sendEvent(@NotNull String eventType, @Nullable String eventMeta);
@@ -129,7 +129,7 @@ public interface PageContainer extends MutableService {
 
     void setItemAttribute(int index, @NotNull String tagText, @Nullable Object model);
 
-    void setLaunchModel(@NotNull String key, @Nullable RnLaunchModel launchModel);
+    void setSceneLaunchModel(@NotNull String key, @Nullable RnLaunchModel launchModel);
 
     void setPageArgument(@NotNull String argument, @Nullable Object value);
 
@@ -154,5 +154,5 @@ public interface PageContainer extends MutableService {
     @Nullable
     Object transformItem(@NotNull Object input);
 
-    void updatePageListener(@NotNull InteractiveArea pageEventListener);
+    void registerPageCallback(@NotNull InteractiveArea pageEventListener);
 }

@@ -25,7 +25,7 @@ import io.reactivex.functions.Function;
 
 import pages.PageItem;
 
-import kds.krn.bottomsheet.BottomSheetItem;
+import kds.logger.BundleInfo;
 import kds.logger.BundleInfo;
 
 import org.jetbrains.annotations.NotNull;
@@ -35,7 +35,7 @@ import page2.PageContainer;
 
 import plugin3.Service2;
 
-import app.preference.RnLaunchModel;
+import launch.RnLaunchModel;
 import app.preference.ViewHolderInfo;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -183,10 +183,10 @@ public final class DelegatingKrnBridge implements PageContainer {
 
     @Override
     @Nullable
-    public BottomSheetItem getPageModel(int index) {
+    public BundleInfo getPageModel(int index) {
         Object applyInt = PatchProxy.applyInt(DelegatingKrnBridge.class, "41", this, index);
         if (applyInt != PatchProxyResult.class) {
-            return (BottomSheetItem) applyInt;
+            return (BundleInfo) applyInt;
         }
         PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
         return krnPlugin != null ? krnPlugin.getPageModel(index) : null;
@@ -419,7 +419,7 @@ public final class DelegatingKrnBridge implements PageContainer {
         // captured into SceneSwitchConsumer is always true.
         if (flag) {
             // Enabling waits for the plugin to become available before forwarding.
-            KrnPluginManager.INSTANCE.getKrnPluginAsync().z(new SceneSwitchConsumer(str, flag));
+            KrnPluginManager.INSTANCE.getKrnPluginAsync().subscribe(new SceneSwitchConsumer(str, flag));
             return;
         }
         // Disabling is not deferred. If no plugin is loaded right now, a false flag is dropped.
@@ -519,7 +519,7 @@ public final class DelegatingKrnBridge implements PageContainer {
         }
         // Unlike the other getters this does not read getKrnPlugin() and has no no-plugin
         // fallback. The factory comes from whatever container DebugFragmentFactory is applied to.
-        Single<Fragment> fragmentObservable = KrnPluginManager.INSTANCE.getKrnPluginAsync().m(DebugFragmentFactory.INSTANCE);
+        Single<Fragment> fragmentObservable = KrnPluginManager.INSTANCE.getKrnPluginAsync().flatMap(DebugFragmentFactory.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(fragmentObservable, "KrnDva.getKrnPluginWithI…rnDebugFragment()\n      }");
         return fragmentObservable;
     }

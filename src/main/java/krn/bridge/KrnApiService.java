@@ -14,4 +14,12 @@ public final class KrnApiService extends BaseLogger {
     public KrnApiService() {
         super("KrnApi", false);
     }
+
+    public static void log(String tag, String msg) {
+        INSTANCE.logInfo(tag, msg);
+    }
+
+    public static void logError(String tag, String msg, Object launchModel) {
+        INSTANCE.error(tag, msg + " " + launchModel);
+    }
 }

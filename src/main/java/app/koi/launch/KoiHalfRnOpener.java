@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import util.text2.StringUtils;
 
-import app.preference.RnLaunchModel;
+import launch.RnLaunchModel;
 
 import launcher.RnLaunchModelFactory;
 

@@ -45,7 +45,7 @@ internal class KrnPageSetupConsumer<T>(
     // krnStateController must already be set, or the !! throws.
     container.setKrnStateController(page.krnStateController!!)
     // The page itself is the close handler when none was supplied.
-    container.setCloseHandler(page.closeHandler ?: page)
+    container.setCloseHandler(page.viewCallback ?: page)
     // A null launchModel counts as false. Either way, nothing loads unless contentView is a
     // KrnLoader.
     if (page.launchModel?.useCallbackLoad() == true) {

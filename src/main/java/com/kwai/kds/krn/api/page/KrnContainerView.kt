@@ -51,12 +51,12 @@ class KrnContainerView constructor(
     context: Context
 ) : FrameLayout(context, null, 0), KrnContainer, BridgeInfo, LifecycleAware, SheetParams, KrnDynamicHostView {
 
-    private var contentView: View? = null
-    private var lifecycleOwner: LifecycleOwner? = null
-    private var attachedWindow: Window? = null
-    private var hasPendingWindow = false
-    private var pendingBundle: Bundle? = null
-    private var hasPendingBundle = false
+    internal var contentView: View? = null
+    internal var lifecycleOwner: LifecycleOwner? = null
+    internal var attachedWindow: Window? = null
+    internal var hasPendingWindow = false
+    internal var pendingBundle: Bundle? = null
+    internal var hasPendingBundle = false
     private var krnDelegateConfig: KrnDelegateConfig? = null
     private var launchModel: RnLaunchModel? = null
     private var activity: Activity? = null
@@ -64,13 +64,13 @@ class KrnContainerView constructor(
      * Copy-on-write, so the loops in release and onReady run over a snapshot and do not fail if
      * listeners are added or removed meanwhile.
      */
-    private val listeners = CopyOnWriteArrayList<FailureListener>()
-    private var krnStateController: KrnStateController? = null
+    internal val listeners = CopyOnWriteArrayList<FailureListener>()
+    internal var krnStateController: KrnStateController? = null
     private var customStateView: StateView? = null
     private var loadErrorListener: NfcFunction? = null
     private var createElapsedTime = 0L
     private var createWallTime = 0L
-    private var viewCallback: KrnDynamicHostView? = null
+    internal var viewCallback: KrnDynamicHostView? = null
     /**
      * Read once, when the view is constructed.
      */
@@ -176,7 +176,7 @@ class KrnContainerView constructor(
         checkMainThread()
         initStateController()
         if (useOptimizeHeader) {
-            DelegatingKrnBridge.setHeader(launchModel)
+            DelegatingKrnBridge.INSTANCE.setHeader(launchModel)
         }
         this.activity = activity
         lifecycleOwner = owner

@@ -1,0 +1,5 @@
+package bundle;
+
+/** Listens to the events of the pages in a KRN page container. */
+public interface InteractiveArea {
+}

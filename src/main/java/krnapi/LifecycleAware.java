@@ -1,0 +1,9 @@
+package krnapi;
+
+public interface LifecycleAware {
+    void onPause();
+
+    void onResume();
+
+    void onDestroy();
+}

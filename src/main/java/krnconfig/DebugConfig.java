@@ -1,0 +1,6 @@
+package krnconfig;
+
+/** KRN debug switches; off outside debug builds. */
+public final class DebugConfig {
+    public static boolean isStrictThreadCheck;
+}

@@ -1,0 +1,5 @@
+package pages;
+
+/** One page of a KRN page container. */
+public class PageItem {
+}

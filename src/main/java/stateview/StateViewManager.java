@@ -1,0 +1,37 @@
+package stateview;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import krnapi.StateView;
+
+import launch.RnLaunchModel;
+
+/** The default state views of a KRN page: a loading text, and an error text that retries on click. */
+public class StateViewManager implements StateView {
+    public final RnLaunchModel model;
+    public final View.OnClickListener retryListener;
+    public final View.OnClickListener closeListener;
+
+    public StateViewManager(RnLaunchModel model, View.OnClickListener retryListener, View.OnClickListener closeListener) {
+        this.model = model;
+        this.retryListener = retryListener;
+        this.closeListener = closeListener;
+    }
+
+    @Override
+    public View createLoadingView(ViewGroup parent) {
+        TextView view = new TextView(parent.getContext());
+        view.setText(android.R.string.unknownName);
+        return view;
+    }
+
+    @Override
+    public View createErrorView(ViewGroup parent) {
+        TextView view = new TextView(parent.getContext());
+        view.setText(android.R.string.dialog_alert_title);
+        view.setOnClickListener(retryListener);
+        return view;
+    }
+}
