@@ -12,7 +12,7 @@ import com.facebook.imagepipeline.producers.LocalExifThumbnailProducer;
 import com.facebook.imagepipeline.producers.LocalVideoThumbnailProducer;
 import com.facebook.imagepipeline.producers.ThreadHandoffProducer;
 import com.facebook.imagepipeline.producers.j_2;
-import com.facebook.imagepipeline.producers.y_2;
+import com.facebook.imagepipeline.producers.WebpTranscodeProducer;
 
 import image.decode.ImageDecoder;
 import image.decode.ScanInfoProvider;
@@ -177,10 +177,10 @@ public class ProducerFactory {
   /**
    * Creates a new local asset producer.
    */
-  public y_2 newLocalAssetProducer(
+  public WebpTranscodeProducer newLocalAssetProducer(
         Producer<ImageResult> nextProducer) {
     // Runs on the background executor, like the network fetch producer.
-    return new y_2(
+    return new WebpTranscodeProducer(
         fetcherConfig.backgroundExecutor(),
         pooledByteBufferFactory,
         nextProducer);
