@@ -12,7 +12,7 @@ import com.velbeno.gifshow.share.widget.SharePanel;
 import com.velbeno.gifshow.widget.SectorProgressView;
 
 import app.share.operation.ShareCounter;
-import subjects.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 import utility.ViewBinder;
 
 /**
@@ -20,7 +20,7 @@ import utility.ViewBinder;
  * same key DownloadSharePanel passes when binding.
  */
 public class SharePresenter extends PresenterV2 {
-  public EventSubject<ShareCounter> clickSubject;
+  public PublishSubject<ShareCounter> clickSubject;
   public SharePanel.RetryListener retryListener;
 
   public View shareArea;
@@ -34,7 +34,7 @@ public class SharePresenter extends PresenterV2 {
       return;
     }
     clickSubject =
-        (EventSubject<ShareCounter>) inject(EventSubject.class);
+        (PublishSubject<ShareCounter>) inject(PublishSubject.class);
     retryListener = (SharePanel.RetryListener) injectByKey("DOWNLOAD_DIALOG_RETRY_LISTENER");
     photo = (QPhoto) inject(QPhoto.class);
   }

@@ -3,7 +3,7 @@ package app.login.binding;
 import com.smile.gifshow.annotation.provider.v2.Accessor;
 import com.velbeno.login.userlogin.fragment.RegisterUserInfoSettingFragment;
 
-import subjects.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Reads and writes confirmFinishSubject on the fragment for the
@@ -20,7 +20,7 @@ public class RegisterUserInfoConfirmFinishAccessor extends Accessor {
 
     @Override
     public void set(Object obj) {
-        this.target.confirmFinishSubject = (EventSubject) obj;
+        this.target.confirmFinishSubject = (PublishSubject) obj;
     }
 
     @Override

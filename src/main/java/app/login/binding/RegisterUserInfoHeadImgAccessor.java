@@ -3,7 +3,7 @@ package app.login.binding;
 import com.smile.gifshow.annotation.provider.v2.Accessor;
 import com.velbeno.login.userlogin.fragment.RegisterUserInfoSettingFragment;
 
-import subjects.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Reads and writes headImgSubject on the fragment for the "REGISTER_USER_INFO_HEAD_IMG" key.
@@ -19,7 +19,7 @@ public class RegisterUserInfoHeadImgAccessor extends Accessor {
 
     @Override
     public void set(Object obj) {
-        this.target.headImgSubject = (EventSubject) obj;
+        this.target.headImgSubject = (PublishSubject) obj;
     }
 
     @Override

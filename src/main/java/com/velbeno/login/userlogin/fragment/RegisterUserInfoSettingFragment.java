@@ -7,16 +7,16 @@ import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
 import java.io.File;
 
-import subjects.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * The register step that sets nickname and head image; its presenters share the subjects and
  * the chosen image file through this fragment.
  */
 public class RegisterUserInfoSettingFragment extends BaseFragment {
-    public EventSubject nicknameSubject;
-    public EventSubject headImgSubject;
-    public EventSubject confirmFinishSubject;
+    public PublishSubject nicknameSubject;
+    public PublishSubject headImgSubject;
+    public PublishSubject confirmFinishSubject;
     public File file;
 
     public ClientContent.ContentPackage getContentPackage() {

@@ -1,0 +1,8 @@
+package com.kuaishou.eve.packageinfo;
+
+public enum ExecutableCode {
+    LUA,
+    SO,
+    MODEL,
+    INLINE
+}
