@@ -1,0 +1,6 @@
+package task;
+
+public class TaskModel {
+    public static class ItemInfo {
+    }
+}
