@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.yoda.event.EventCenter;
 
-import common.JsonUtils;
+import util.JsonUtils;
 import common.Logger2;
 
 import io.reactivex.Observable;
@@ -244,7 +244,7 @@ return  whatever.finishRecording(event, null, null);
           if (this.disposables.isDisposed()) {
               this.disposables = new CompositeDisposable();
           }
-        this.disposables.a(disposable);
+        this.disposables.add(disposable);
       }
     }
 

@@ -2,16 +2,44 @@ package launch;
 
 import android.os.Bundle;
 
-/** What a KRN page is started with: the bundle to load, its business name and launch options. */
+/** What a KRN page is started with: the bundle to load, its business name and launch options (bundle). */
 public class RnLaunchModel {
     public final String bundleName;
     public final String bizName;
-    public final Bundle launchOptions;
+    public final Bundle bundle;
+    public final Metrics metrics = new Metrics();
+    public final LaunchTiming launchTiming = new LaunchTiming();
 
-    public RnLaunchModel(String bundleName, String bizName, Bundle launchOptions) {
+    public RnLaunchModel(String bundleName, String bizName, Bundle bundle) {
         this.bundleName = bundleName;
         this.bizName = bizName;
-        this.launchOptions = launchOptions;
+        this.bundle = bundle;
+    }
+
+    public LaunchTiming getLaunchTiming() {
+        return launchTiming;
+    }
+
+    /** Pages started with loadAsync are told when they are ready. */
+    public boolean useCallbackLoad() {
+        return bundle.getBoolean("krnAsyncLoadApp", false);
+    }
+
+    public static class LaunchTiming {
+        public long createViewStartTime;
+
+        public void setCreateViewStartTime(long time) {
+            createViewStartTime = time;
+        }
+    }
+
+    /** When and how the page was loaded. */
+    public static class Metrics {
+        public long elapsedRealtime;
+        public long createElapsedTime;
+        public long createWallTime;
+        public boolean isPluginInstalled;
+        public boolean isKrnPluginLoaded;
     }
 
     public static class Builder {

@@ -10,8 +10,8 @@ import dialog.UiTask;
 
 import facelog.FaceLogger;
 
-import reactive.AdLoaderTask;
-import reactive.ResultEmitter;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 import scheduler.AppSchedulers;
 
@@ -20,7 +20,7 @@ import scheduler.AppSchedulers;
  * Boolean.
  */
 public class PluginLoadCallback implements UiTask.LoadListener {
-    public final ResultEmitter emitter;
+    public final SingleEmitter emitter;
 
     @Override
     public void onShow() {
@@ -39,9 +39,9 @@ public class PluginLoadCallback implements UiTask.LoadListener {
             Object result = PatchProxy.apply(null, FaceModelState.class, "2");
             // The model check runs on ASYNC and both outcomes return on MAIN. Either way
             // callback.proceed() is called, so a failed model never blocks the install.
-            AdLoaderTask mAdLoaderTask = result != PatchProxyResult.class
-                    ? (AdLoaderTask) result
-                    : AdLoaderTask.create(ResourceCheckSubscriber.INSTANCE);
+            Single mAdLoaderTask = result != PatchProxyResult.class
+                    ? (Single) result
+                    : Single.create(ResourceCheckSubscriber.INSTANCE);
             mAdLoaderTask.subscribeOn(AppSchedulers.ASYNC).observeOn(AppSchedulers.MAIN).subscribe(new ModelLoadSuccessListener(callback), new ModelLoadFailureListener(callback));
         }
     }
@@ -80,7 +80,7 @@ public class PluginLoadCallback implements UiTask.LoadListener {
         PluginCallbacks.onStart(this);
     }
 
-    public PluginLoadCallback(ResultEmitter singleEmitter) {
+    public PluginLoadCallback(SingleEmitter singleEmitter) {
         this.emitter = singleEmitter;
     }
 }

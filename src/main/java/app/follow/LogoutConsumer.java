@@ -2,7 +2,7 @@ package app.follow;
 
 import io.reactivex.disposables.Disposable;
 
-import app.account.event.HidePushEvent;
+import events.HidePushEvent;
 import app.follow.FollowUsersStorage.StorageHelper;
 import app.relation.FollowFeature;
 

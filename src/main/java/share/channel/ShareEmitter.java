@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 
 import text.KotlinStrings;
 
-import rx.RxEmitter;
+import io.reactivex.ObservableEmitter;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,14 +20,14 @@ import app.layout.util.ShareConfigCheck;
 import share.panel.ShareConfiguration;
 import share.panel.ShareSdk;
 
-import utils.FloatUtils;
+import util.FloatUtils;
 
 /**
  * Emits the share result for a text message sent to another app after a delay.
  */
 public final class ShareEmitter<T> implements ObservableOnSubscribe<ShareConfiguration> {
   @Override
-  public final void subscribe(@NotNull RxEmitter<ShareConfiguration> emitter) {
+  public final void subscribe(@NotNull ObservableEmitter<ShareConfiguration> emitter) {
     if (PatchProxy.applyVoidOneRefs(emitter, this, ShareEmitter.class, "1")) {
       return;
     }

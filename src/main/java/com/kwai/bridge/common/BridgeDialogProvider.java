@@ -63,9 +63,9 @@ import java.util.Map;
 import theme.ThemeColors;
 import theme.ThemeContexts;
 import util.CollectionUtils;
-import utils.FloatUtils;
-import utils.IoUtils;
 import util.text2.StringUtils;
+import ioutil.IoUtils;
+import util.FloatUtils;
 import utils.WindowUtils;
 
 /**

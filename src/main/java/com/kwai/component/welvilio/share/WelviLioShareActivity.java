@@ -18,7 +18,7 @@ import g50.ShareTokenResponse;
 
 import io.reactivex.Observable;
 
-import kc0.ChildLockChecker;
+import childlock.ChildLockChecker;
 
 import app.rx.Consumer2;
 
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import response.ResponseMapper;
 
-import wk3.UriUtils;
+import media.UriUtils;
 
 import app.welvilio.WelviLioParams;
 

@@ -21,8 +21,8 @@ import qqsdk.QqInstallChecker;
 import org.json.JSONObject;
 
 import logintask.QqLoginTask;
-import utility.IntentExtras;
-import utility.UriUtils;
+import util.IntentExtras;
+import media.UriUtils;
 
 /**
  * Login through QQ: the installed QQ SSO flow is tried first, and web authorization is used

@@ -53,7 +53,7 @@ import common.FragmentRegistry;
 import common.ResourceUtils;
 import app.base2.ValueTransformer;
 import display.scale.DensityResources;
-import devicetype.DeviceTypeUtil;
+import device.DeviceTypeUtil;
 import app.emoji.EmotionSource;
 import emotiondata.AppEnvironment;
 import emotioneditor.AtButtonClickListener;
@@ -457,7 +457,7 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
             return;
         }
         super.onDestroy();
-        this.disposables.d();
+        this.disposables.dispose();
         RxBus.INSTANCE.post(new EditorStateEvent(2));
     }
 
