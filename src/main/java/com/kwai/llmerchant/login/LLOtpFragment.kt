@@ -19,7 +19,6 @@ import com.velbeno.gifshow.recycler.fragment.BaseFragment
 import com.airbnb.lottie.LottieListener
 <<<<<<< HEAD
 import androidx.activity.OnBackPressedCallback
-import inflation.LayoutInflaterUtil
 =======
 import app.cancel.b_2
 import layout.LayoutInflaterUtil
