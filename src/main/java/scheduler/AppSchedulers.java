@@ -3,6 +3,7 @@ package scheduler;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -17,10 +18,12 @@ public final class AppSchedulers {
     public static final Scheduler IO = Schedulers.io();
 
     public static final Scheduler main = MAIN;
+    public static final Scheduler mainThread = MAIN;
     public static final Scheduler MAIN_THREAD = MAIN;
     public static final Scheduler CALLBACK = MAIN;
     public static final Scheduler callbackScheduler = MAIN;
     public static final Scheduler observeScheduler = MAIN;
+    public static final Scheduler resultScheduler = MAIN;
 
     public static final Scheduler async = ASYNC;
     public static final Scheduler asyncScheduler = ASYNC;
@@ -35,15 +38,33 @@ public final class AppSchedulers {
     public static final Scheduler NETWORKING = NETWORK;
     public static final Scheduler network = NETWORK;
     public static final Scheduler networkScheduler = NETWORK;
+    public static final Scheduler apiScheduler = NETWORK;
     public static final Scheduler requestScheduler = NETWORK;
     public static final Scheduler scheduler = NETWORK;
 
     public static final Scheduler io = IO;
+    public static final Scheduler COMPUTATION = Schedulers.computation();
 
     public static final AppSchedulers INSTANCE = new AppSchedulers();
     public static final Companion Companion = new Companion();
 
     private AppSchedulers() {
+    }
+
+    public static Scheduler main() {
+        return MAIN;
+    }
+
+    public static Scheduler background() {
+        return ASYNC;
+    }
+
+    public static Scheduler computation() {
+        return COMPUTATION;
+    }
+
+    public static Scheduler from(Executor executor) {
+        return Schedulers.from(executor);
     }
 
     public Scheduler io() {
@@ -52,6 +73,10 @@ public final class AppSchedulers {
 
     public Scheduler observeScheduler() {
         return MAIN;
+    }
+
+    public Scheduler scheduler() {
+        return NETWORK;
     }
 
     public Scheduler workScheduler() {
