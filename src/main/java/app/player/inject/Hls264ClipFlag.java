@@ -13,6 +13,6 @@ public final class Hls264ClipFlag implements Supplier {
         // Reading the field makes sure PlayerFlags is initialized first.
         boolean ready = PlayerFlags.ready;
         // False when the key is absent; the result is a boxed Boolean.
-        return com.kwai.sdk.switchconfig.SwitchConfigStore.getInstance().getBooleanValue("enableClipHwForHls264", false);
+        return com.kwai.sdk.switchconfig.SwitchConfigManager.getInstance().getBooleanValue("enableClipHwForHls264", false);
     }
 }
