@@ -13,7 +13,7 @@ import util.JsonUtils;
 import biometric.BiometricAuthManager;
 import logging.BiometricLogger;
 import callback.BiometricCallback;
-import callback.CallbackReporter;
+import callbacks.CallbackReporter;
 import util.text2.StringUtils;
 import bridge.BaseBridgeHandler;
 
@@ -23,10 +23,10 @@ import bridge.BaseBridgeHandler;
  */
 
 public class EvaluateLocalBiometricFunction extends BaseBridgeHandler {
-    public WeakReference<androidx.fragment.app.c_2> fragmentRef;
+    public WeakReference<androidx.fragment.app.FragmentActivity> fragmentRef;
     public CallbackReporter reporter;
 
-    public EvaluateLocalBiometricFunction(androidx.fragment.app.c_2 fragment, CallbackReporter reporter) {
+    public EvaluateLocalBiometricFunction(androidx.fragment.app.FragmentActivity fragment, CallbackReporter reporter) {
         if (PatchProxy.applyVoidTwoRefs(fragment, reporter, this, EvaluateLocalBiometricFunction.class, "1")) {
             return;
         }
