@@ -18,8 +18,8 @@ import paylog.PayLogger;
 import payparams.CommonParams;
 
 import util.CollectionUtils;
+import util.NetworkUtils2;
 import util.FloatUtils;
-import utils.NetworkUtils2;
 
 public class PayRequestHeaders extends RequestHeaders {
 

@@ -1,5 +1,7 @@
 package quavetor;
 
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Build;
@@ -11,7 +13,7 @@ import kop.bundle.BundleLoadConfig;
 
 import com.kuaishou.krn.instance.JsFramework;
 import com.kuaishou.krn.utils.d_2;
-import com.kuaishou.webkit.URLUtil;
+import android.webkit.URLUtil;
 import com.kwai.kds.krn.api.page.KwaiRnActivity;
 import com.kwai.kop.model.KopLoadMode;
 import com.kwai.robust.PatchProxy;
@@ -46,7 +48,7 @@ import reflect.JavaCalls;
 
 import repository.BundleRepository;
 
-import routing.UrlBuilder;
+import request.UrlBuilder;
 
 import toast.ToastUtils;
 
@@ -111,7 +113,7 @@ public class KrnSchemeRouter implements SchemeRouteHandler {
                 if (!PatchProxy.applyVoidTwoRefs(activity, model, this, KrnSchemeRouter.class, "4")) {
                     Object enabled = PatchProxy.apply(this, KrnSchemeRouter.class, "5");
                     if (enabled != PatchProxyResult.class ? (Boolean) enabled
-                            : com.kwai.sdk.switchconfig.a_2.F().getBooleanValue("krnEnableSchemeSourceDetector", true)) {
+                            : SwitchConfigManager.getInstance().getBooleanValue("krnEnableSchemeSourceDetector", true)) {
                         model.getExtraBundle().putString("schemeSource", getReferrerSource(activity));
                     }
                 }
@@ -173,7 +175,7 @@ public class KrnSchemeRouter implements SchemeRouteHandler {
                 interceptEnabled = (Boolean) enabled;
             } else {
                 if (handler.routerInterceptEnabled == null) {
-                    handler.routerInterceptEnabled = com.kwai.sdk.switchconfig.a_2.F()
+                    handler.routerInterceptEnabled = SwitchConfigManager.getInstance()
                             .getBooleanValue("enableKrnDegradeRouterIntercept", true);
                 }
                 interceptEnabled = handler.routerInterceptEnabled;

@@ -25,13 +25,13 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.display.DisplayHelper;
 
-import inflater.LayoutInflaterUtil;
+import layout.LayoutInflaterUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import com.google.common.base.Function;
-import base.Optional;
+import com.google.common.base.Optional;
 
 import popups.PopupHelper;
 

@@ -2,7 +2,7 @@ package app.install;
 
 import android.text.TextUtils;
 
-import com.kuaishou.webkit.WebViewFactory;
+import android.webkit.WebViewFactory;
 import com.kuaishou.webkit.extension.KwSdk;
 import com.kuaishou.webkit.internal.FileHelper;
 import com.kuaishou.webkit.internal.KsWebViewUtils;
@@ -15,7 +15,7 @@ import java.io.FileFilter;
 import org.json.JSONObject;
 
 import b10.InstallResult;
-import b10.Logger;
+import logging.Logger;
 import b10.EventReporter;
 import b10.VersionLock;
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.media.VideoDecoder;
-import com.velbeno.gifshow.media.util.BitmapUtil;
+import com.velbeno.gifshow.util.BitmapUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.common.util.NullChecks;
 
-import common.IoUtils;
+import ioutil.IoUtils;
 import common.ImageSize;
 
 /**

@@ -1,14 +1,14 @@
 package yoda.loading;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.collect2.PlatformIds;
+import kotlin.collections.ArraysKt;
 import kotlin.Unit;
 import app.loading.LoadingResInfo;
 import io.reactivex.Observable;
 import app.rx.ThrowingFunction;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import com.kwai.yoda.kernel.YodaException;
+import com.kwai.yoda.bridge.YodaException;
 import com.kwai.yoda.kernel.loading.YodaLoadingView;
 
 import java.io.File;
@@ -40,7 +40,7 @@ public final class LoadingImageFunction<T, R> implements ThrowingFunction<Unit, 
         // null.
         File[] listFiles = LoadingManager.getResDir(this.$resInfo.md5).listFiles();
         if (listFiles != null) {
-            file = (File) PlatformIds.getOrNull(listFiles, 0);
+            file = (File) ArraysKt.getOrNull(listFiles, 0);
         } else {
             file = null;
         }

@@ -6,8 +6,8 @@ import activityresult.ActivityResultListener;
 import app.log10.AsyncLogger;
 import toast.ServiceMessages;
 import app.observable.EventStream;
-import app.util.IntentExtras;
-import app.util.NetworkUtils2;
+import util.IntentExtras;
+import util.NetworkUtils2;
 import util.text2.StringUtils;
 import emotion.core.EmotionSchedulers;
 

@@ -5,9 +5,9 @@ import android.content.Intent;
 
 import activityresult.ActivityResultListener;
 import app.login.callback.LoginCallback;
-import app.login.model.LoginResponse;
+import model.LoginResponse;
 import app.loginlog.LoginStatusLogger;
-import app.util.IntentExtras;
+import util.IntentExtras;
 
 /**
  * Reports the outcome of the account-selection page back to the original login callback.

@@ -21,7 +21,7 @@ import androidx.core.content.FileProvider;
 
 import androidx.annotation.NonNull;
 
-import com.kuaishou.webkit.ValueCallback;
+import android.webkit.ValueCallback;
 import com.kwai.ksquan.R;
 import com.kwai.middleware.facerecognition.utils.PermissionUtils;
 import com.kwai.robust.PatchProxy;
@@ -76,7 +76,7 @@ import facerecognition.jsbridge.UploadCertVideoFunction;
 import facerecognition.jsbridge.VerifyRealNameInfoFunction;
 import facerecognition.jsbridge.VerifyThirdPartyLoginFunction;
 
-import callback.CallbackReporter;
+import callbacks.CallbackReporter;
 import callback.HostInfo;
 
 import util.FloatUtils;
