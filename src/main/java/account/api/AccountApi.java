@@ -26,7 +26,7 @@ import com.velbeno.login.http.response.ChangePhoneRiskResponse;
 import com.velbeno.login.http.response.TrustDevicesResponse;
 
 import net.sydalor.ApiResponse2;
-import apimodel.BindClickResult;
+import response.BindClickResult;
 
 import usermodel.AnonymousTokenResponse;
 import usermodel.LogoutResponse;

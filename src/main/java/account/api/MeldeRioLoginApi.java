@@ -5,7 +5,7 @@ import io.reactivex.Observable;
 import java.util.Map;
 
 import net.sydalor.ApiResponse2;
-import apimodel.BindClickResult;
+import response.BindClickResult;
 
 import usermodel.LogoutResponse;
 

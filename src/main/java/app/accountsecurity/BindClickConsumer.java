@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import app.log.EventLogger;
 import app.loginlog.LoginEventReporter;
-import model.BindClickResult;
+import response.BindClickResult;
 import app.rx.Consumer2;
 import toast.ToastUtils;
 

@@ -1,7 +1,7 @@
 package app.collect;
 
 import net.sydalor.ApiResponse2;
-import app.bind.BindClickResult;
+import response.BindClickResult;
 import app.net.http.Body;
 import retrofit2.http.Headers;
 import io.reactivex.Observable;

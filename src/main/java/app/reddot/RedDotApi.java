@@ -3,7 +3,7 @@ package app.reddot;
 import retrofit2.http.Query;
 
 import net.sydalor.ApiResponse2;
-import apiresponse.BindClickResult;
+import response.BindClickResult;
 
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
 

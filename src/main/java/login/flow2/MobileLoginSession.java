@@ -2,7 +2,7 @@ package login.flow2;
 
 import android.os.Bundle;
 
-import account.bind.BindClickResult;
+import response.BindClickResult;
 
 import error.ErrorLogConsumer;
 import app.loginlog.LoginPageEventLogger;

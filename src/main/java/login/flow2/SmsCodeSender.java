@@ -3,7 +3,7 @@ package login.flow2;
 import android.os.Handler;
 
 import account.api.LoginApi;
-import account.bind.BindClickResult;
+import response.BindClickResult;
 
 import io.reactivex.Observable;
 

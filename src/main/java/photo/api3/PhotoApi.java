@@ -5,7 +5,7 @@ import com.kwai.feature.component.photofeatures.reward.model.response.RewardPane
 import com.kwai.feature.component.photofeatures.reward.model.response.RewardRequireResponse;
 
 import net.sydalor.ApiResponse2;
-import apimodel.BindClickResult;
+import response.BindClickResult;
 
 import apiannotation.ActionRequest;
 

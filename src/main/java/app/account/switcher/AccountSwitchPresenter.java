@@ -16,7 +16,7 @@ import app.popup.dialog.PopupDialog;
 import app.popup.dialog.PopupDialogHelper;
 import appcontext.AppContextHolder;
 import account.AccountConstants;
-import bind.BindClickResult;
+import response.BindClickResult;
 import collect.ListUtils;
 
 import com.google.common.base.Predicates;

@@ -1,7 +1,7 @@
 package app.account.switcher;
 
 import app.rx.Consumer2;
-import bind.BindClickResult;
+import response.BindClickResult;
 
 /**
  * Removes the saved account at position once the logout call emits a result.

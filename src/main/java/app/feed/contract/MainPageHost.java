@@ -27,7 +27,7 @@ import bridge.BridgeConfigMapImpl;
 import com.kwai.framework.init.BaseInitModule;
 
 import net.sydalor.ApiResponse2;
-import api.BindClickResult;
+import response.BindClickResult;
 
 import viewstate.ViewState;
 

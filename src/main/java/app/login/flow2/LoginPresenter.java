@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 import account.AccountConstants;
 import api.LoginApi;
 import apimodel.MobileCheckResponse;
-import bind.BindClickResult;
+import response.BindClickResult;
 import callback.LoginActionListener;
 import callback.LoginResultCallback;
 import error.ErrorLogConsumer;

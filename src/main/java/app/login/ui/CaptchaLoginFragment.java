@@ -17,7 +17,7 @@ import com.velbeno.login.userlogin.fragment.LoginFragment;
 
 import app.base2.DimensionUtils;
 import appcontext.AppContextHolder;
-import app.login.bind.BindClickResult;
+import response.BindClickResult;
 import app.login.flow.AnimationUrlProvider;
 import app.login.flow2.LoginPresenter;
 import loginparams.LoginParams;

@@ -28,7 +28,7 @@ import login.ui.LoginStateListener;
 import service.registry.ValueHolder;
 import loginparams.LoginParams;
 import io.reactivex.subjects.Subject;
-import bind.BindClickResult;
+import response.BindClickResult;
 import protocol.DialogParams;
 import appcontext.AppContextHolder;
 import support.CountdownTimer;

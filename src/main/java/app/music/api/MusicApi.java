@@ -4,7 +4,7 @@ import com.velbeno.gifshow.music.network.model.response.MusicsResponse;
 import com.velbeno.gifshow.music.network.model.response.SearchMusicSuggestResponse;
 
 import net.sydalor.ApiResponse2;
-import model.BindClickResult;
+import response.BindClickResult;
 
 import io.reactivex.Observable;
 

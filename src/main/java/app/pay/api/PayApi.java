@@ -8,7 +8,7 @@ import com.velbeno.gifshow.model.response.WalletResponse;
 
 import net.sydalor.ApiResponse2;
 
-import apimodel.BindClickResult;
+import response.BindClickResult;
 
 import io.reactivex.Observable;
 

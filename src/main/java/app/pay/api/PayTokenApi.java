@@ -4,7 +4,7 @@ import com.kuaishou.gifshow.network.degrade.RequestTiming;
 
 import net.sydalor.ApiResponse2;
 
-import apimodel.BindClickResult;
+import response.BindClickResult;
 
 import io.reactivex.Observable;
 

@@ -7,7 +7,7 @@ import app.relation.alias.RelationAliasModifyUtil.AliasCallback;
 import cache.SimpleInfoCache;
 import io.reactivex.functions.Consumer;
 import relation.alias.RelationAliasManager;
-import result.BindClickResult;
+import response.BindClickResult;
 import plugin3.ServiceLocator;
 import target.SimpleInfoKey;
 import user.name.UserInfoRefresher;

@@ -33,7 +33,7 @@ import report.ErrorReporter;
 
 import response.ResponseMapper;
 
-import result.BindClickResult;
+import response.BindClickResult;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;

@@ -1,7 +1,7 @@
 package app.rentarel.recommend;
 
 import net.sydalor.ApiResponse2;
-import app.response.BindClickResult;
+import response.BindClickResult;
 
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
 import com.velbeno.gifshow.pymk.net.RecommendUserResponseV2;

@@ -2,7 +2,7 @@ package app.share.api;
 
 import net.sydalor.ApiResponse2;
 
-import app.response.BindClickResult;
+import response.BindClickResult;
 
 import app.async.ResultStream;
 

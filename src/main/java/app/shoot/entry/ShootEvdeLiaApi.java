@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
-import bindclick.BindClickResult;
+import response.BindClickResult;
 
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.model.SimpleEvdeLia;
