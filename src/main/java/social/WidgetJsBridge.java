@@ -2,7 +2,7 @@ package social;
 
 import android.app.Activity;
 
-import bridgeannotation.BridgeMethod;
+import app.bridge6.BridgeMethod;
 import jsbridge.Bridge;
 import app.bridge6.ResultCallback;
 

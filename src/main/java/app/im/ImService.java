@@ -5,7 +5,7 @@ import android.content.Context;
 import bridge.Bridge;
 import app.bridge6.ResultCallback;
 
-import bridgeannotation.BridgeMethod;
+import app.bridge6.BridgeMethod;
 import bridgeannotation.BridgeParam;
 
 import chatsearch.SearchChatParams;

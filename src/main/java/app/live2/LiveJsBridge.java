@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import app.bridge6.Bridge;
 import app.bridge6.ResultCallback;
-import app.bridge6.annotation.BridgeMethod;
-import app.bridge6.annotation.BridgeParam;
+import app.bridge6.BridgeMethod;
+import bridgeannotation.BridgeParam;
 
 import liveparam.DeleteSubscribeParam;
 import liveparam.LiveQuizParam;

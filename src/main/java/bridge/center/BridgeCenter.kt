@@ -23,7 +23,7 @@ import registry.BridgeRegistry
 import logging.BridgeLogger
 import bridge.exception.BridgeExceptionHandler
 import annotations.Bridge
-import annotations.BridgeParam
+import bridgeannotation.BridgeParam
 
 /**
  * Resolves a bridge call named by namespace and funName to a BridgeMethod. Hits from the registry

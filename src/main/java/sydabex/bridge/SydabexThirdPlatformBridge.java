@@ -5,8 +5,8 @@ import android.app.Activity;
 import bridge.Bridge;
 import app.bridge6.ResultCallback;
 
-import bridgeapi.BridgeMethod;
-import bridgeapi.BridgeParam;
+import app.bridge6.BridgeMethod;
+import bridgeannotation.BridgeParam;
 
 import com.kwai.live.gzone.bridge.function.LiveGzoneThirdPlatformParams;
 import com.velbeno.gifshow.entity.QPhoto;

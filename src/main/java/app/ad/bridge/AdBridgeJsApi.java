@@ -5,8 +5,8 @@ import app.bridge6.ResultCallback;
 
 import androidx.annotation.NonNull;
 
-import bridgeannotations.BridgeMethod;
-import bridgeannotations.BridgeParam;
+import app.bridge6.BridgeMethod;
+import bridgeannotation.BridgeParam;
 
 import krnhost.KrnDynamicHostView;
 

@@ -7,8 +7,8 @@ import app.bridge6.ResultCallback;
 
 import androidx.annotation.NonNull;
 
-import bridgeannotations.BridgeMethod;
-import bridgeannotations.BridgeParam;
+import app.bridge6.BridgeMethod;
+import bridgeannotation.BridgeParam;
 
 /**
  * Bridge offering a single call that opens an ad web view and reports back through the callback.

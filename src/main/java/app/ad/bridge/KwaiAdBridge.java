@@ -8,8 +8,8 @@ import adlog.AdLogAction;
 
 import androidx.annotation.NonNull;
 
-import bridgeannotations.BridgeMethod;
-import bridgeannotations.BridgeParam;
+import app.bridge6.BridgeMethod;
+import bridgeannotation.BridgeParam;
 
 import adparams.AdPageParams;
 import adparams.BridgeConfigMapImpl;

@@ -1,6 +1,6 @@
 package app.hybrid.bridge;
 
-import app.bridge.annotation.BridgeParam;
+import bridgeannotation.BridgeParam;
 import app.bridge.annotation.Impl;
 import app.bridge6.Bridge;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.bridge.annotation.BridgeParam;
+import bridgeannotation.BridgeParam;
 import app.bridge.annotation.Impl;
 import app.bridge6.Bridge;
 import app.bridge6.ResultCallback;

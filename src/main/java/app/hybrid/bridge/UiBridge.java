@@ -2,7 +2,7 @@ package app.hybrid.bridge;
 
 import android.app.Activity;
 
-import app.bridge.annotation.BridgeParam;
+import bridgeannotation.BridgeParam;
 import app.bridge.annotation.Impl;
 import app.bridge6.Bridge;
 import app.bridge6.ResultCallback;
