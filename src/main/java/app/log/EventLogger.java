@@ -2,12 +2,17 @@ package app.log;
 
 import android.util.Log;
 
+import com.kuaishou.client.log.event.packages.nano.ClientEvent;
+
 import java.util.Arrays;
 import java.util.UUID;
 
 public final class EventLogger {
     private static final String TAG = "EventLogger";
     private static final String SESSION_ID = UUID.randomUUID().toString();
+    private static ClientEvent.UrlPackage currentUrlPackage;
+    private static ClientEvent.UrlPackage referUrlPackage;
+    private static ClientEvent.UrlPackage lastUrlPackage;
 
     private EventLogger() {
     }
@@ -16,20 +21,48 @@ public final class EventLogger {
         return SESSION_ID;
     }
 
+    public static ClientEvent.UrlPackage getCurrentUrlPackage() {
+        return currentUrlPackage;
+    }
+
+    public static ClientEvent.UrlPackage getUrlPackage() {
+        return currentUrlPackage;
+    }
+
+    public static ClientEvent.UrlPackage getReferUrlPackage() {
+        return referUrlPackage;
+    }
+
+    public static ClientEvent.UrlPackage getLastUrlPackage() {
+        return lastUrlPackage;
+    }
+
     private static void record(String kind, Object... args) {
         Log.i(TAG, kind + " " + Arrays.deepToString(args));
     }
 
     public static void enterPage(Object a0) {
         record("enterPage", a0);
+        ClientEvent.UrlPackage urlPackage = new ClientEvent.UrlPackage();
+        urlPackage.page2 = a0 == null ? "" : a0.getClass().getSimpleName();
+        referUrlPackage = currentUrlPackage;
+        currentUrlPackage = urlPackage;
     }
 
     public static void exitPage() {
         record("exitPage");
+        lastUrlPackage = currentUrlPackage;
+        currentUrlPackage = referUrlPackage;
     }
 
     public static void fillUrlPackage(Object a0) {
         record("fillUrlPackage", a0);
+        if (a0 instanceof ClientEvent.UrlPackage && currentUrlPackage != null) {
+            ClientEvent.UrlPackage target = (ClientEvent.UrlPackage) a0;
+            target.page = currentUrlPackage.page;
+            target.page2 = currentUrlPackage.page2;
+            target.category = currentUrlPackage.category;
+        }
     }
 
     public static void log(Object a0, Object a1) {

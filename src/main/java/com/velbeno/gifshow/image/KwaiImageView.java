@@ -10,6 +10,9 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.velbeno.gifshow.model.CDNUrl;
+
+import java.util.List;
 
 public class KwaiImageView extends SimpleDraweeView {
     public KwaiImageView(Context context) {
@@ -30,6 +33,14 @@ public class KwaiImageView extends SimpleDraweeView {
 
     public void bindUrl(String url, Object callerContext) {
         setImageURI(url == null ? null : Uri.parse(url), callerContext);
+    }
+
+    public void bindUrls(CDNUrl[] urls) {
+        bindUrl(urls == null || urls.length == 0 ? null : urls[0].mUrl);
+    }
+
+    public void bindUrls(List<CDNUrl> urls) {
+        bindUrl(urls == null || urls.isEmpty() ? null : urls.get(0).mUrl);
     }
 
     public void bindResizedUri(Uri uri, int width, int height, Object callerContext) {
