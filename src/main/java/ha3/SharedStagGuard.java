@@ -1,0 +1,5 @@
+package ha3;
+
+/** Guards the registration of a module's stag type adapter factory (a patch can skip it). */
+public final class SharedStagGuard {
+}

@@ -1,0 +1,5 @@
+package hv0;
+
+/** Guards a group of Gson registrations in GsonConfig (a patch can skip it). */
+public final class ConfigAdapterRegistration {
+}
