@@ -104,11 +104,11 @@ public final class AlbumFolderOpener extends OnViewClickListener {
                             } else {
                                 Fragment findFragmentByTag = albumFragment2.getChildFragmentManager().findFragmentByTag(albumFragment2.albumListTag);
                                 if (findFragmentByTag != null) {
-                                    transaction.u(findFragmentByTag);
+                                    transaction.remove(findFragmentByTag);
                                 }
                                 transaction.g(R.id.album_list_container, albumFragment2.albumListFragment, albumFragment2.albumListTag);
                             }
-                            transaction.m();
+                            transaction.commitAllowingStateLoss();
                             albumFragment2.albumListShowing = true;
                             IAlbumMainFragment.AlbumListListener listener = albumFragment2.albumListListener;
                             if (listener != null) {
@@ -138,14 +138,14 @@ public final class AlbumFolderOpener extends OnViewClickListener {
                                     FragmentManager fragmentManager = currentActivity != null ? currentActivity.getSupportFragmentManager() : null;
                                     Fragment findFragmentByTag2 = fragmentManager != null ? fragmentManager.findFragmentByTag(albumFragment2.albumListTag) : null;
                                     if (!(findFragmentByTag2 == null || activityTransaction == null)) {
-                                        activityTransaction.u(findFragmentByTag2);
+                                        activityTransaction.remove(findFragmentByTag2);
                                     }
                                     if (activityTransaction != null) {
                                         activityTransaction.g(R.id.album_list_container, albumFragment2.albumListFragment, albumFragment2.albumListTag);
                                     }
                                 }
                                 if (activityTransaction != null) {
-                                    activityTransaction.m();
+                                    activityTransaction.commitAllowingStateLoss();
                                 }
                             } catch (IllegalArgumentException e) {
                                 albumFragment2.handleIllegalArgumentException(e);

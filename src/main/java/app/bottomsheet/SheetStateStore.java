@@ -86,7 +86,7 @@ public final class SheetStateStore {
     public <T> void putCache(@NonNull String str, @NonNull T t) {
         if (!PatchProxy.applyVoidTwoRefs(str, t, this, SheetStateStore.class, "14")) {
             if (cache.isEmpty()) {
-                cache = Maps.k();
+                cache = Maps.newHashMap();
             }
             cache.put(str, new WeakReference(t));
         }

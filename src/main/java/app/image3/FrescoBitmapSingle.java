@@ -47,7 +47,7 @@ public final class FrescoBitmapSingle<T> implements SingleOnSubscribe<Bitmap> {
         // signalled by that path.
         if (!PatchProxy.applyVoidTwoRefs(uri, subscriber, loader, FrescoImageLoader.class, "5")) {
             ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(uri);
-            builder.I(new ResizeOptions(Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE));
+            builder.setResizeOptions(new ResizeOptions(Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE));
             ImageRequest request = builder.build();
             ImagePipelineFactory factory = ImagePipelineFactory.getInstance();
             factory.getImagePipeline().fetchDecodedImage(request, null).subscribe(subscriber, e8.a_2.a());

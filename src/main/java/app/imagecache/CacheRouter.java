@@ -24,8 +24,8 @@ public class CacheRouter {
         if (applyOneRefs != PatchProxyResult.class) {
             return (Pair) applyOneRefs;
         }
-        Pair pair = new Pair(Fresco.getImagePipelineFactory().l(), ImageRequest.CacheChoice.DEFAULT);
-        if (request != null && request.g() == ImageRequest.CacheChoice.INDEPENDENT) {
+        Pair pair = new Pair(Fresco.getImagePipelineFactory().getMainBufferedDiskCache(), ImageRequest.CacheChoice.DEFAULT);
+        if (request != null && request.getCacheChoice() == ImageRequest.CacheChoice.INDEPENDENT) {
             Pair<BufferedDiskCache, ImageRequest.CacheChoice> independentPair = findIndependentCache(request);
             if (independentPair != null) {
                 pair = independentPair;
@@ -44,7 +44,7 @@ public class CacheRouter {
             return (Pair) applyOneRefs;
         }
         ImageCache imageCache = Fresco.getImagePipelineFactory().j();
-        if (request.g() == ImageRequest.CacheChoice.INDEPENDENT && !request.d().isEmpty() && imageCache.contains(request.d()) && imageCache.get(request.d()) != null) {
+        if (request.getCacheChoice() == ImageRequest.CacheChoice.INDEPENDENT && !request.d().isEmpty() && imageCache.contains(request.d()) && imageCache.get(request.d()) != null) {
             return new Pair<>(imageCache.get(request.d()), ImageRequest.CacheChoice.INDEPENDENT);
         }
         return null;
@@ -56,13 +56,13 @@ public class CacheRouter {
         if (applyOneRefs != PatchProxyResult.class) {
             return (Pair) applyOneRefs;
         }
-        Pair pair = new Pair(Fresco.getImagePipelineFactory().l(), ImageRequest.CacheChoice.DEFAULT);
+        Pair pair = new Pair(Fresco.getImagePipelineFactory().getMainBufferedDiskCache(), ImageRequest.CacheChoice.DEFAULT);
         if (request == null) {
             return pair;
         }
-        switch (request.g()) {
+        switch (request.getCacheChoice()) {
             case SMALL:
-                return new Pair<>(Fresco.getImagePipelineFactory().s(), ImageRequest.CacheChoice.SMALL);
+                return new Pair<>(Fresco.getImagePipelineFactory().getSmallImageBufferedDiskCache(), ImageRequest.CacheChoice.SMALL);
             case INDEPENDENT: {
                 Pair<BufferedDiskCache, ImageRequest.CacheChoice> independentPair = findIndependentCache(request);
                 if (independentPair != null) {
@@ -83,13 +83,13 @@ public class CacheRouter {
         if (PatchProxy.applyVoidTwoRefs(diskCache, cacheKey, null, CacheRouter.class, "5")) {
             return;
         }
-        Log.d("DiskCacheUtils", "disk cache probing for key: " + cacheKey.a() + " sync.");
+        Log.d("DiskCacheUtils", "disk cache probing for key: " + cacheKey.getUriString() + " sync.");
         if (diskCache != null) {
-            diskCache.a(cacheKey);
+            diskCache.probe(cacheKey);
         } else {
             // no cache given: probe both the main and the small-image disk cache
-            Fresco.getImagePipelineFactory().l().a(cacheKey);
-            Fresco.getImagePipelineFactory().s().a(cacheKey);
+            Fresco.getImagePipelineFactory().getMainBufferedDiskCache().a(cacheKey);
+            Fresco.getImagePipelineFactory().getSmallImageBufferedDiskCache().a(cacheKey);
         }
     }
 }

@@ -53,7 +53,7 @@ public final class ContainerDataParser {
                     // the method, and fields already parsed stay in map.
                     if (parseFieldConfig.safeMode) {
                         try {
-                            obj = context.c(element, parseFieldConfig.getType());
+                            obj = context.deserialize(element, parseFieldConfig.getType());
                         } catch (JsonParseException exception) {
                             ParseFailureHandler parseFailureHandler = parseFieldConfig.handler;
                             obj = parseFailureHandler != null ? parseFailureHandler.handle(exception, json, element, type) : null;
@@ -64,7 +64,7 @@ public final class ContainerDataParser {
                             continue;
                         }
                     } else {
-                        obj = context.c(element, parseFieldConfig.getType());
+                        obj = context.deserialize(element, parseFieldConfig.getType());
                     }
                     // Each parsed value implementing PostDeserializable gets its afterDeserialize
                     // hook before it is stored.

@@ -39,13 +39,13 @@ public class Rgb565Decoder implements ea.b_2 {
         // When conversion is on and imageResult.s() is above 1, a request for RGB_565 is decoded
         // as ARGB_8888. decodeOptions itself is left unchanged, and only the local reference
         // switches.
-        if (convertRgb565 && newDecodeOptions.g == Bitmap.Config.RGB_565 && imageResult.s() > 1) {
+        if (convertRgb565 && newDecodeOptions.g == Bitmap.Config.RGB_565 && imageResult.getSampleSize() > 1) {
             aa.c_2 builder = new aa.c_2<>();
             builder.e(newDecodeOptions);
             builder.b(Bitmap.Config.ARGB_8888);
             newDecodeOptions = builder.a();
         }
-        CloseableReference<Bitmap> bitmapRef = Fresco.getImagePipelineFactory().p().c(imageResult, newDecodeOptions.g, null, newDecodeOptions.j);
+        CloseableReference<Bitmap> bitmapRef = Fresco.getImagePipelineFactory().getPlatformDecoder().c(imageResult, newDecodeOptions.g, null, newDecodeOptions.j);
         try {
             sa.a_2 postprocessor = newDecodeOptions.i;
             // The postprocessor works on the decoded bitmap in place before it is wrapped. When
@@ -57,7 +57,7 @@ public class Rgb565Decoder implements ea.b_2 {
                 }
                 postprocessor.b(bitmap);
             }
-            return new CloseableStaticBitmap(bitmapRef, ImmutableQualityInfo.FULL_QUALITY, imageResult.p(), imageResult.i());
+            return new CloseableStaticBitmap(bitmapRef, ImmutableQualityInfo.FULL_QUALITY, imageResult.getRotationAngle(), imageResult.getExifOrientation());
         } finally {
             // The local reference is closed on every path, including when the postprocessor
             // throws.

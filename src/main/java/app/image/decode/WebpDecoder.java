@@ -67,7 +67,7 @@ public class WebpDecoder implements ea.b_2 {
                 }
                 postprocessor.b(bitmap);
             }
-            return new CloseableStaticBitmap(bitmapRef, ImmutableQualityInfo.FULL_QUALITY, imageResult.p(), imageResult.i());
+            return new CloseableStaticBitmap(bitmapRef, ImmutableQualityInfo.FULL_QUALITY, imageResult.getRotationAngle(), imageResult.getExifOrientation());
         } finally {
             bitmapRef.close();
         }
@@ -79,7 +79,7 @@ public class WebpDecoder implements ea.b_2 {
             return (CloseableReference) result;
         }
         // The fallback decoder is fetched before the attempt, so it is ready for the catch.
-        ma.d_2 platformDecoder = ImagePipelineFactory.getInstance().p();
+        ma.d_2 platformDecoder = ImagePipelineFactory.getInstance().getPlatformDecoder();
         try {
             // Only Exceptions fall back to the platform decoder, including the size check and the
             // null pool result below. Errors propagate.
@@ -96,13 +96,13 @@ public class WebpDecoder implements ea.b_2 {
         if (result != PatchProxyResult.class) {
             return (CloseableReference) result;
         }
-        CloseableReference<PooledByteBuffer> ref = encodedImage.d();
+        CloseableReference<PooledByteBuffer> ref = encodedImage.getByteBufferRef();
         l.d(ref);
-        InputStream inputStream = encodedImage.l();
+        InputStream inputStream = encodedImage.getInputStream();
         Bitmap bitmap = null;
         try {
             BitmapFactory.Options options2 = new BitmapFactory.Options();
-            options2.inSampleSize = encodedImage.s();
+            options2.inSampleSize = encodedImage.getSampleSize();
             // The first pass reads only the bounds. The stream must support reset for the second
             // pass.
             options2.inJustDecodeBounds = true;

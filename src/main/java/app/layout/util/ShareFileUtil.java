@@ -143,7 +143,7 @@ public final class ShareFileUtil {
                 String authority = ShareConfig.INSTANCE.getFileProvider();
                 // Without a patch, canUseFileProvider is true only when this authority is set.
                 Intrinsics.checkNotNull(authority);
-                uri = FileProvider.e(application, authority, file);
+                uri = FileProvider.getUriForFile(application, authority, file);
                 Intrinsics.checkNotNullExpressionValue(uri, "FileProvider.getUriForFi\u2026roviderAuthority!!, this)");
             } else {
                 uri = Uri.fromFile(file);
