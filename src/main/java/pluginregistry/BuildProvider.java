@@ -25,6 +25,7 @@ public final class BuildProvider implements IOCProvider {
         switch (id) {
             case -2118755940: return new ReflectiveFactory<>(com.velbeno.gifshow.init.InitManagerImpl.class);
             case -1343064608: return new ReflectiveFactory<>(switches.SwitchFactory.class);
+            case -1504323719: return new ReflectiveFactory<>(files.factory.AppPathProviderImpl.class);
             default: return null;
         }
     }
