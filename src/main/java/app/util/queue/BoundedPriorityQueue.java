@@ -104,7 +104,7 @@ public final class BoundedPriorityQueue<E> extends PriorityQueue<E> {
                 Comparator comparator = BoundedPriorityQueue.this.comparator;
                 // Reversing the same comparator makes the mirror's head the element this queue
                 // ranks last.
-                Comparator reverseComparator = comparator != null ? Collections.reverseOrder(comparator) : null;
+                Comparator reverseComparator = Collections.reverseOrder(comparator);
                 return new PriorityQueue(capacity, reverseComparator);
             }
         }

@@ -44,4 +44,16 @@ public class BoundedPriorityQueueTest {
         assertTrue(queue.getRevertQueue().isEmpty());
         assertNull(queue.poll());
     }
+
+    @Test
+    public void withoutAComparatorTheNaturalOrderDecidesWhatIsDropped() {
+        List<Integer> discarded = new ArrayList<>();
+        BoundedPriorityQueue<Integer> queue = new BoundedPriorityQueue<>(2, null,
+                e -> { discarded.add(e); return Unit.INSTANCE; });
+        queue.offer(1);
+        queue.offer(5);
+        queue.offer(3);
+        assertEquals(List.of(5), discarded);
+        assertEquals(Integer.valueOf(1), queue.poll());
+    }
 }
