@@ -88,8 +88,8 @@ public class CacheRouter {
             diskCache.probe(cacheKey);
         } else {
             // no cache given: probe both the main and the small-image disk cache
-            Fresco.getImagePipelineFactory().getMainBufferedDiskCache().a(cacheKey);
-            Fresco.getImagePipelineFactory().getSmallImageBufferedDiskCache().a(cacheKey);
+            Fresco.getImagePipelineFactory().getMainBufferedDiskCache().probe(cacheKey);
+            Fresco.getImagePipelineFactory().getSmallImageBufferedDiskCache().probe(cacheKey);
         }
     }
 }
