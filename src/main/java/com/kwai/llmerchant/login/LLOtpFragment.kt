@@ -20,7 +20,6 @@ import com.airbnb.lottie.LottieListener
 <<<<<<< HEAD
 import androidx.activity.OnBackPressedCallback
 =======
-import app.cancel.b_2
 import layout.LayoutInflaterUtil
 >>>>>>> main
 import app.evmero.EvmeroLogger
