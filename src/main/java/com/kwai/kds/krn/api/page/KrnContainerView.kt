@@ -84,7 +84,7 @@ class KrnContainerView constructor(
     }
 
     private fun initStateController() {
-        val container: FrameLayout = findViewById(R.id.kwai_rn_fragment_root)
+        val container: FrameLayout = findViewById(R.id.kwai_rn_fragment_root)!!
         val model = launchModel
         // A default state view is built only when a model is known and no custom view is set. It
         // is reused on later calls.
@@ -220,7 +220,7 @@ class KrnContainerView constructor(
         // Clears earlier content so a reload does not stack views on top of the old ones.
         fragmentLayout?.removeAllViews()
         KrnPluginManager.getKrnContainerPluginAsync()
-            .fetchContainer(KrnPageSetupConsumer(this, fragmentLayout), SessionRequestModule(this))
+            .fetchContainer(KrnPageSetupConsumer<Any>(this, fragmentLayout), SessionRequestModule(this))
     }
 
     object NoOpClickListener : View.OnClickListener {
