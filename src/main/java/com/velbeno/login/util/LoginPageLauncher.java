@@ -38,7 +38,12 @@ public class LoginPageLauncher {
     }
 
     public interface IntentConfigurer {
-        void configure(Intent intent);
+        default void configure(Intent intent) {
+            configureIntent(intent);
+        }
+
+        default void configureIntent(Intent intent) {
+        }
     }
 
     public interface IntentInitializer {
