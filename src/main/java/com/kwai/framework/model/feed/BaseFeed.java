@@ -29,4 +29,8 @@ public abstract class BaseFeed {
     public <T> T getMeta(Class<T> cls) {
         return get(cls);
     }
+
+    public <T> T getService(Class<T> cls) {
+        return get(cls);
+    }
 }

@@ -1,0 +1,36 @@
+package com.kuaishou.android.model.mix;
+
+import java.io.Serializable;
+
+import com.velbeno.gifshow.log.model.FeedLogCtx;
+
+public class CommonMeta implements Serializable {
+    public String mId;
+    public String mExpTag;
+    public String mServerExpTag;
+    public String mListLoadSequenceID;
+    public String mRealActionSubBizTag;
+    public String mReportContext;
+    public String mSource;
+    public String mCaption;
+    public String mCaptionToComment;
+    public String recoLabel;
+    public String mLocationDistanceStr;
+    public String mCurrentNetwork;
+    public String mCurrentCalveLioType;
+    public int mType;
+    public int mWidth;
+    public int mHeight;
+    public String mColor;
+    public int mDirection;
+    public int mPosition;
+    public int mOriginPosition;
+    public int mCurrentPosition;
+    public int mFeedStreamType;
+    public int mPullDownRefreshTime;
+    public long mPredictWatchTime;
+    public boolean mIsCloseLive;
+    public boolean mDeduplication;
+    public boolean mIsBackgroundPlayPhoto;
+    public FeedLogCtx mFeedLogCtx;
+}
