@@ -3,7 +3,7 @@ package app.webview3;
 import app.preload3.PreloadCallback;
 
 import android.webkit.WebChromeClient;
-import com.kuaishou.webkit.WebViewClient;
+import android.webkit.WebViewClient;
 
 /**
  * Forwards each lifecycle call to the lifecycler held by sheetParams.

@@ -1,7 +1,7 @@
 package app.webview5;
 
-import com.kuaishou.webkit.CookieManager;
-import com.kuaishou.webkit.CookieSyncManager;
+import android.webkit.CookieManager;
+import android.webkit.CookieSyncManager;
 import android.webkit.WebView;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

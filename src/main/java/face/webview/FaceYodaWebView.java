@@ -2,7 +2,7 @@ package face.webview;
 
 import android.content.Context;
 
-import com.kuaishou.webkit.WebSettings;
+import android.webkit.WebSettings;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.yoda.YodaWebView;

@@ -1,0 +1,5 @@
+package eventlog;
+
+public interface ValueHolder {
+    Object get();
+}
