@@ -1,7 +1,7 @@
 package app.jalratra;
 
 import com.kwai.framework.model.feed.BaseFeed;
-import com.velbeno.gifshow.detail.jalratra.SlideMediaType;
+import com.kwai.library.groot.slide.filter.SlideMediaType;
 import com.velbeno.gifshow.entity.QPhoto;
 
 import page.PageListener;

@@ -1,6 +1,6 @@
 package app.jalratra;
 
-import com.velbeno.gifshow.detail.jalratra.SlideMediaType;
+import com.kwai.library.groot.slide.filter.SlideMediaType;
 import com.velbeno.gifshow.entity.QPhoto;
 
 import androidx.annotation.NonNull;

@@ -3,7 +3,7 @@ package app.jalratra;
 import app.feed7.FeedUtils;
 
 import com.kwai.framework.model.feed.BaseFeed;
-import com.velbeno.gifshow.detail.jalratra.SlideMediaType;
+import com.kwai.library.groot.slide.filter.SlideMediaType;
 import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.postwork.PostStatus;
 

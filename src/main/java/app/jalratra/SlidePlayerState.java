@@ -1,6 +1,6 @@
 package app.jalratra;
 
-import com.velbeno.gifshow.detail.jalratra.SlideMediaType;
+import com.kwai.library.groot.slide.filter.SlideMediaType;
 
 /**
  * Player state that the static JalraTraHelper methods take as input.

@@ -1,7 +1,7 @@
 package app.home.feed;
 
 import com.kwai.robust.PatchProxy;
-import com.velbeno.gifshow.detail.jalratra.SlideMediaType;
+import com.kwai.library.groot.slide.filter.SlideMediaType;
 import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.model.response.feed.HomeFeedResponse;
 

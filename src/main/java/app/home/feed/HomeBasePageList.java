@@ -13,7 +13,7 @@ import com.kwai.async.AsyncExecutor;
 import com.kwai.framework.cache.CacheManager;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import com.velbeno.gifshow.detail.jalratra.SlideMediaType;
+import com.kwai.library.groot.slide.filter.SlideMediaType;
 import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.model.response.feed.HomeFeedResponse;
 import com.velbeno.gifshow.refresh.RefreshType;

@@ -1,0 +1,4 @@
+package com.kwai.gifshow.post.api.core.model;
+
+public enum TakePictureType {
+}
