@@ -7,7 +7,7 @@ import android.content.Context;
 
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import app.bridge6.BridgeMethod;
+import bridgeannotation.BridgeMethod;
 import bridgeannotation.BridgeParam;
 import app.bridge13.BridgeContext;
 import jsbridge.Bridge;

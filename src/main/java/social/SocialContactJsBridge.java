@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import app.bridge6.BridgeMethod;
+import bridgeannotation.BridgeMethod;
 import bridgeannotation.BridgeParam;
 import app.bridge13.BridgeContext;
 import jsbridge.Bridge;

@@ -2,7 +2,7 @@ package social;
 
 import android.app.Activity;
 
-import app.bridge6.BridgeMethod;
+import bridgeannotation.BridgeMethod;
 import jsbridge.Bridge;
 import app.bridge6.ResultCallback;
 

@@ -1,17 +1,8 @@
 package app.bridge6;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import app.bridge13.BridgeContext;
 
-/**
- * Marks a method of a bridge module as callable from JS under the given name.
- */
-@Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.METHOD)
-public @interface BridgeMethod {
-    String value();
-
-    boolean forceMainThread() default false;
+/** A bridge method that JS calls by name: runs with the call's context and parameter string. */
+public interface BridgeMethod<T> {
+    void invoke(BridgeContext context, String paramsStr, ResultCallback<T> callback) throws Exception;
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import bridge.Bridge;
 import app.bridge6.ResultCallback;
 
-import app.bridge6.BridgeMethod;
+import bridgeannotation.BridgeMethod;
 import bridgeannotation.BridgeParam;
 
 import chatsearch.SearchChatParams;

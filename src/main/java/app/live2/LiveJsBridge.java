@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.bridge6.Bridge;
 import app.bridge6.ResultCallback;
-import app.bridge6.BridgeMethod;
+import bridgeannotation.BridgeMethod;
 import bridgeannotation.BridgeParam;
 
 import liveparam.DeleteSubscribeParam;

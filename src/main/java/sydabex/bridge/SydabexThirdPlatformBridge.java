@@ -5,7 +5,7 @@ import android.app.Activity;
 import bridge.Bridge;
 import app.bridge6.ResultCallback;
 
-import app.bridge6.BridgeMethod;
+import bridgeannotation.BridgeMethod;
 import bridgeannotation.BridgeParam;
 
 import com.kwai.live.gzone.bridge.function.LiveGzoneThirdPlatformParams;

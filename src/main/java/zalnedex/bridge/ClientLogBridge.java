@@ -2,7 +2,7 @@ package zalnedex.bridge;
 
 import android.app.Activity;
 
-import app.bridge6.BridgeMethod;
+import bridgeannotation.BridgeMethod;
 import bridgeannotation.BridgeParam;
 import bridgeapi.Bridge;
 import app.bridge6.ResultCallback;

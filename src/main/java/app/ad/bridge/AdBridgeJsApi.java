@@ -5,7 +5,7 @@ import app.bridge6.ResultCallback;
 
 import androidx.annotation.NonNull;
 
-import app.bridge6.BridgeMethod;
+import bridgeannotation.BridgeMethod;
 import bridgeannotation.BridgeParam;
 
 import krnhost.KrnDynamicHostView;

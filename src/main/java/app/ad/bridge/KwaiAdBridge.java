@@ -8,7 +8,7 @@ import adlog.AdLogAction;
 
 import androidx.annotation.NonNull;
 
-import app.bridge6.BridgeMethod;
+import bridgeannotation.BridgeMethod;
 import bridgeannotation.BridgeParam;
 
 import adparams.AdPageParams;

@@ -1,0 +1,59 @@
+package app.bridge13;
+
+import app.bridge6.ResultCallback;
+import app.config16.FeatureFlags;
+
+/** One bridge call: the page and global contexts it runs in, the method it names, its parameters and outcome. */
+public class BridgeContext2 {
+    public final BridgeContext pageContext;
+    public final BridgeContext globalContext;
+    public final String serviceName;
+    public final String methodName;
+    public final String params;
+    public final ResultCallback<?> callback;
+    public String bizKey;
+    public FeatureFlags featureFlags;
+    public String componentName;
+    public String bundleId;
+    public long startTime;
+    public long endTime;
+    public Throwable exception;
+
+    public BridgeContext2(BridgeContext pageContext, BridgeContext globalContext, String serviceName, String methodName,
+                          String params) {
+        this(pageContext, globalContext, serviceName, methodName, params, null);
+    }
+
+    public BridgeContext2(BridgeContext pageContext, BridgeContext globalContext, String serviceName, String methodName,
+                          String params, ResultCallback<?> callback) {
+        this.pageContext = pageContext;
+        this.globalContext = globalContext;
+        this.serviceName = serviceName;
+        this.methodName = methodName;
+        this.params = params;
+        this.callback = callback;
+        this.startTime = System.currentTimeMillis();
+    }
+
+    public BridgeContext getPageContext() {
+        return pageContext;
+    }
+
+    /** The context the bridge method runs in: the page's, else the global one. */
+    public BridgeContext getBridgeContext() {
+        return pageContext != null ? pageContext : globalContext;
+    }
+
+    public String getServiceName() {
+        return serviceName;
+    }
+
+    public String getMethodName() {
+        return methodName;
+    }
+
+    public void setException(Throwable exception) {
+        this.exception = exception;
+        this.endTime = System.currentTimeMillis();
+    }
+}
