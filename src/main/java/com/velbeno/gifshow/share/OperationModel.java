@@ -1,4 +1,101 @@
 package com.velbeno.gifshow.share;
 
+import java.io.File;
+
+import com.kwai.framework.model.feed.BaseFeed;
+import com.kwai.framework.model.user.User;
+
 public class OperationModel {
+
+    public enum Type {
+        PHOTO,
+        PHOTO_COMMENT,
+        MULTI_PHOTO,
+        LIVE_PLAY,
+        LIVE_PUSH,
+        PROFILE,
+        PAGE,
+        H5,
+        GROUP_CODE_SHARE,
+        SHARE_USER_GROUP,
+        PUBLIC_GROUP,
+        COMMON_SHARE
+    }
+
+    public static class Builder {
+        public BaseFeed mFeed;
+        public User mUser;
+        public Type mType = Type.PAGE;
+        public boolean mFromDownload;
+
+        public Builder setType(Type type) {
+            this.mType = type;
+            return this;
+        }
+
+        public OperationModel build() {
+            OperationModel model = new OperationModel();
+            model.feed = mFeed;
+            model.user = mUser;
+            model.type = mType;
+            model.fromDownload = mFromDownload;
+            return model;
+        }
+    }
+
+    public BaseFeed feed;
+    public User user;
+    public Type type = Type.PAGE;
+    public boolean fromDownload;
+    public boolean liveCopyLinkEnabled;
+    public boolean h5CopyLinkEnabled;
+    public File imageFile;
+    public File videoFile;
+    public File coverFile;
+    public File shareFile;
+    public File thumbFile;
+
+    public BaseFeed getFeed() {
+        return feed;
+    }
+
+    public User getUser() {
+        return user;
+    }
+
+    public Type getType() {
+        return type;
+    }
+
+    public boolean canSharePhoto() {
+        return feed != null;
+    }
+
+    public boolean isProfileShareable() {
+        return user != null;
+    }
+
+    public File getImageFile() {
+        return imageFile;
+    }
+
+    public File getCoverFile() {
+        return coverFile;
+    }
+
+    public void setCoverFile(File coverFile) {
+        this.coverFile = coverFile;
+    }
+
+    public File getShareFile() {
+        return shareFile;
+    }
+
+    public void setShareFile(File shareFile) {
+        this.shareFile = shareFile;
+    }
+
+    public File getThumbFile() {
+        return thumbFile != null ? thumbFile : coverFile;
+    }
 }
