@@ -1,6 +1,7 @@
 package com.velbeno.gifshow.entity;
 
 import com.kwai.framework.model.feed.BaseFeed;
+import com.kwai.framework.model.user.User;
 
 import java.io.Serializable;
 
@@ -29,6 +30,10 @@ public class QPhoto implements Serializable {
 
     public BaseFeed getEntity() {
         return mEntity;
+    }
+
+    public User getUser() {
+        return mEntity == null ? null : mEntity.get(User.class);
     }
 
     public String getPhotoId() {
