@@ -11,7 +11,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.kwai.yoda.event.EventCenter;
 
 import util.JsonUtils;
-import common.Logger2;
+import he2.Logger2;
 
 import io.reactivex.Observable;
 

@@ -4,7 +4,7 @@ import app.bridge.base.BaseBridgeHandler;
 import app.task.TaskExecutor;
 import app.yoda.model.PreloadParams;
 import util.JsonUtils;
-import app.yoda.util.Logger2;
+import util.Logger2;
 import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.bridge.YodaException;

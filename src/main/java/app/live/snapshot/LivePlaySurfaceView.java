@@ -14,7 +14,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.live.widget.SurfaceSnapshotController;
 
-import livelog.Logger2;
+import util.Logger2;
 
 /**
  * Owns a SurfaceSnapshotController and forwards attach, detach and surface events to it. Each

@@ -4,7 +4,7 @@ import android.view.PixelCopy;
 
 import com.velbeno.gifshow.live.widget.SurfaceSnapshotController;
 
-import livelog.Logger2;
+import util.Logger2;
 
 /**
  * Completion callback for a PixelCopy request made for the controller.

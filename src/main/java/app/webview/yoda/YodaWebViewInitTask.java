@@ -3,7 +3,7 @@ package app.webview.yoda;
 import android.app.Application;
 
 import app.common.util.NullChecks;
-import app.logger.Logger2;
+import util.Logger2;
 import app.webcontainer.KsWebViewHelper;
 import app.webview3.ProviderInfo2;
 

@@ -166,7 +166,7 @@ import util.CollectionUtils;
 import utility.LocaleUtils;
 import util.text2.StringUtils;
 
-import weblog.Logger2;
+import logging4.Logger2;
 
 import webplugin.WebPagePlugin;
 
