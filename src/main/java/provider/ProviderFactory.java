@@ -25,11 +25,23 @@ public interface ProviderFactory {
     }
 
     default void bindAccessors(AccessorRegistry registry, Object target) {
+        bind(registry, target);
+    }
+
+    default void bind(AccessorRegistry registry, Object target) {
         register(registry, target);
     }
 
     default AccessorRegistry createRegistry(Object target) {
         return ProviderFactoryHelper.createRegistry(this, target);
+    }
+
+    default AccessorRegistry createInjector(Object target) {
+        return createRegistry(target);
+    }
+
+    default AccessorRegistry createBinder(Object target) {
+        return createRegistry(target);
     }
 
     default AccessorRegistry createProvider(Object target) {

@@ -29,6 +29,14 @@ public final class ProviderFactoryHelper {
         return createRegistry(factory, target);
     }
 
+    public static AccessorRegistry createInjector(ProviderFactory factory, Object target) {
+        return createRegistry(factory, target);
+    }
+
+    public static AccessorRegistry createBinder(ProviderFactory factory, Object target) {
+        return createRegistry(factory, target);
+    }
+
     public static AccessorRegistry createProvider(ProviderFactory factory, Object target) {
         return createRegistry(factory, target);
     }

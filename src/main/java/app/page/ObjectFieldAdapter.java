@@ -5,7 +5,7 @@ import app.holder.HolderWrapper;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifshow.annotation.provider.v2.Accessor;
-import com.smile.gifshow.annotation.provider.v2.AccessorSet;
+import com.smile.gifshow.annotation.provider.v2.AccessorRegistry;
 import com.smile.gifshow.annotation.provider.v2.Accessors;
 
 import java.util.HashSet;
@@ -48,9 +48,9 @@ public class ObjectFieldAdapter extends ServiceRegistry {
      * An object that is already an AccessorSet is used as is; anything else is looked up through
      * Accessors.
      */
-    public final <F> AccessorSet accessorOf(F target) {
+    public final <F> AccessorRegistry accessorOf(F target) {
         Object result = PatchProxy.applyOneRefs(target, this, ObjectFieldAdapter.class, "9");
-        return result != PatchProxyResult.class ? (AccessorSet) result : target instanceof AccessorSet ? (AccessorSet) target : Accessors.getInstance().forObject(target);
+        return result != PatchProxyResult.class ? (AccessorRegistry) result : target instanceof AccessorRegistry ? (AccessorRegistry) target : Accessors.getInstance().forObject(target);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class ObjectFieldAdapter extends ServiceRegistry {
         }
         // The accessor is found by tag only. cls decides just whether a HolderWrapper is returned
         // in place of the accessor itself.
-        Accessor accessor = obj instanceof AccessorSet ? ((AccessorSet) obj).getAccessor(str) : Accessors.getInstance().forObject(obj).getAccessor(str);
+        Accessor accessor = obj instanceof AccessorRegistry ? ((AccessorRegistry) obj).getAccessor(str) : Accessors.getInstance().forObject(obj).getAccessor(str);
         ValueHolder valueHolder = accessor;
         if (valueHolder == null) {
             return null;

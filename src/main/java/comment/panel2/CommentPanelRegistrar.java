@@ -3,7 +3,7 @@ package comment.panel2;
 import android.widget.LinearLayout;
 
 import com.kwai.component.tabs.panel.TabsPanelHostFragment;
-import com.smile.gifshow.annotation.provider.v2.Injector;
+import com.smile.gifshow.annotation.provider.v2.AccessorRegistry;
 
 import provider.ProviderFactory;
 import provider.ProviderFactoryHelper;
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public final class CommentPanelRegistrar implements ProviderFactory {
     @Override
-    public Injector createInjector(Object obj) {
+    public AccessorRegistry createInjector(Object obj) {
         return ProviderFactoryHelper.createInjector(this, obj);
     }
 
@@ -26,7 +26,7 @@ public final class CommentPanelRegistrar implements ProviderFactory {
     }
 
     @Override
-    public void registerProviders(Injector injector, Object obj) {
+    public void registerProviders(AccessorRegistry injector, Object obj) {
         // obj must be a CommentPanel; any other type throws ClassCastException here, before
         // anything is registered.
         final CommentPanel callerContext = (CommentPanel) obj;

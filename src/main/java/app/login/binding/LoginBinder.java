@@ -1,6 +1,6 @@
 package app.login.binding;
 
-import com.smile.gifshow.annotation.provider.v2.ProviderRegistry;
+import com.smile.gifshow.annotation.provider.v2.AccessorRegistry;
 import com.velbeno.login.userlogin.fragment.LoginFragment;
 import provider.ProviderFactory;
 import provider.ProviderFactoryHelper;
@@ -10,7 +10,7 @@ import provider.ProviderFactoryHelper;
  */
 public final class LoginBinder implements ProviderFactory {
     @Override
-    public void register(final ProviderRegistry registry, final Object target) {
+    public void register(final AccessorRegistry registry, final Object target) {
         // A target of the wrong type throws ClassCastException before any entry is registered.
         LoginFragment fragment = (LoginFragment) target;
         registry.put("KEY_CLICK_PROTOCOL_BUBBLE_SUBJECT",
@@ -33,7 +33,7 @@ public final class LoginBinder implements ProviderFactory {
     }
 
     @Override
-    public ProviderRegistry createRegistry(final Object target) {
+    public AccessorRegistry createRegistry(final Object target) {
         return ProviderFactoryHelper.createRegistry(this, target);
     }
 

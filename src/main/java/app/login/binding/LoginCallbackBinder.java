@@ -1,6 +1,6 @@
 package app.login.binding;
 
-import com.smile.gifshow.annotation.provider.v2.ProviderRegistry;
+import com.smile.gifshow.annotation.provider.v2.AccessorRegistry;
 import com.velbeno.login.userlogin.fragment.LoginBaseFragment;
 import provider.ProviderFactory;
 import provider.ProviderFactoryHelper;
@@ -11,7 +11,7 @@ import provider.ProviderFactoryHelper;
  */
 public final class LoginCallbackBinder implements ProviderFactory {
     @Override
-    public void register(final ProviderRegistry registry,
+    public void register(final AccessorRegistry registry,
                          final Object target) {
         // A target that is not a LoginBaseFragment throws ClassCastException here, before anything
         // is registered.
@@ -43,7 +43,7 @@ public final class LoginCallbackBinder implements ProviderFactory {
     }
 
     @Override
-    public ProviderRegistry createRegistry(final Object target) {
+    public AccessorRegistry createRegistry(final Object target) {
         return ProviderFactoryHelper.createRegistry(this, target);
     }
 

@@ -1,6 +1,6 @@
 package app.login.binding;
 
-import com.smile.gifshow.annotation.provider.v2.ProviderRegistry;
+import com.smile.gifshow.annotation.provider.v2.AccessorRegistry;
 import com.velbeno.login.userlogin.fragment.SetPasswordFragment;
 import provider.ProviderFactory;
 import provider.ProviderFactoryHelper;
@@ -11,7 +11,7 @@ import provider.ProviderFactoryHelper;
  */
 public final class SetPasswordBinder implements ProviderFactory {
     @Override
-    public void register(final ProviderRegistry registry,
+    public void register(final AccessorRegistry registry,
                          final Object target) {
         // A target of the wrong type throws ClassCastException before any entry is registered.
         SetPasswordFragment fragment = (SetPasswordFragment) target;
@@ -31,7 +31,7 @@ public final class SetPasswordBinder implements ProviderFactory {
     }
 
     @Override
-    public ProviderRegistry createRegistry(final Object target) {
+    public AccessorRegistry createRegistry(final Object target) {
         return ProviderFactoryHelper.createRegistry(this, target);
     }
 

@@ -1,6 +1,6 @@
 package photo.detail.provider;
 
-import com.smile.gifshow.annotation.provider.v2.AccessorBinder;
+import com.smile.gifshow.annotation.provider.v2.AccessorRegistry;
 
 import provider.ProviderFactory;
 import provider.ProviderFactoryHelper;
@@ -11,7 +11,7 @@ import provider.ProviderFactoryHelper;
  */
 public final class PhotoDetailProvider implements ProviderFactory {
     @Override
-    public void bind(AccessorBinder binder, Object context) {
+    public void bind(AccessorRegistry binder, Object context) {
         // context must be a PhotoDetailContext, otherwise this cast throws ClassCastException.
         PhotoDetailContext detailContext = (PhotoDetailContext) context;
 
@@ -36,7 +36,7 @@ public final class PhotoDetailProvider implements ProviderFactory {
     }
 
     @Override
-    public AccessorBinder createBinder(Object context) {
+    public AccessorRegistry createBinder(Object context) {
         return ProviderFactoryHelper.createBinder(this, context);
     }
 

@@ -88,6 +88,22 @@ public class AccessorRegistry {
         put(cls, accessor);
     }
 
+    public void addByName(String name, Accessor accessor) {
+        put(name, accessor);
+    }
+
+    public void addByKey(String name, Accessor accessor) {
+        put(name, accessor);
+    }
+
+    public void addByType(Class cls, Accessor accessor) {
+        put(cls, accessor);
+    }
+
+    public void addByClass(Class cls, Accessor accessor) {
+        put(cls, accessor);
+    }
+
     public Accessor getAccessor(String name) {
         return mByName.get(name);
     }
