@@ -31,7 +31,7 @@ import app.velvara.AppEnvironment2;
 import app.device4.ClientInfo;
 import appinfo.AppInfo;
 import json.CommonUtils2;
-import config.CommonParams2;
+import app.renbetor.CommonParams2;
 import config.EventConfig;
 import config.EventProvider;
 import config.ValueHolder;

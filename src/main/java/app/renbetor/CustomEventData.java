@@ -1,0 +1,76 @@
+package app.renbetor;
+
+/**
+ * A custom event: its common params, key, value and optional biz. CustomEvent2 is the implementation.
+ */
+public abstract class CustomEventData {
+    public abstract CommonParams2 getCommonParams();
+
+    public abstract String getKey();
+
+    public abstract String getValue();
+
+    public abstract String getBiz();
+
+    public abstract CustomEventDataBuilder toBuilder();
+
+    public static CustomEventDataBuilder builder() {
+        return new CustomEvent2.CustomEventBuilder();
+    }
+
+    public static CustomEventDataBuilder newBuilder() {
+        return builder();
+    }
+
+    public abstract static class CustomEventDataBuilder {
+        public abstract CustomEventDataBuilder setCommonParams(CommonParams2 commonParams);
+
+        public abstract CustomEventDataBuilder setKey(String key);
+
+        public abstract CustomEventDataBuilder setValue(String value);
+
+        public abstract CustomEventDataBuilder setBiz(String biz);
+
+        public abstract CustomEventData autoBuild();
+
+        public CustomEventDataBuilder commonParams(CommonParams2 commonParams) {
+            return setCommonParams(commonParams);
+        }
+
+        public CustomEventDataBuilder key(String key) {
+            return setKey(key);
+        }
+
+        public CustomEventDataBuilder setEventKey(String key) {
+            return setKey(key);
+        }
+
+        public CustomEventDataBuilder setEventName(String key) {
+            return setKey(key);
+        }
+
+        public CustomEventDataBuilder setAction(String key) {
+            return setKey(key);
+        }
+
+        public CustomEventDataBuilder value(String value) {
+            return setValue(value);
+        }
+
+        public CustomEventDataBuilder setEventData(String value) {
+            return setValue(value);
+        }
+
+        public CustomEventDataBuilder biz(String biz) {
+            return setBiz(biz);
+        }
+
+        public CustomEventDataBuilder setCategory(String biz) {
+            return setBiz(biz);
+        }
+
+        public CustomEventData build() {
+            return autoBuild();
+        }
+    }
+}
