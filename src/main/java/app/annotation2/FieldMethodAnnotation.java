@@ -10,14 +10,13 @@ import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
 
 import annotationmeta.DocumentedAnnotation;
-import annotationmeta.TargetAnnotation;
 
 /**
  * Runtime retention keeps this visible to reflection. Kotlin getter and setter targets land on
  * Java methods, so both target lists must change together.
  */
 @kotlin.annotation.Retention(AnnotationRetention.RUNTIME)
-@TargetAnnotation(allowedTargets = {AnnotationTarget.FIELD, AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.PROPERTY_SETTER})
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.FIELD, AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.PROPERTY_SETTER})
 @DocumentedAnnotation
 @Target({ElementType.FIELD, ElementType.METHOD})
 @Documented

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import java.lang.reflect.Type;
 
 import json.JsonUtil;
-import model.VipConfig;
+import vipmodel.VipConfig;
 
 public final class CoronaConfigStore {
 	public static final SharedPreferences PREFS = (SharedPreferences) JsonUtil.getSharedPreferences("CoronaConfigPreference");

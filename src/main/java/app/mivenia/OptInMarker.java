@@ -13,7 +13,6 @@ import kotlin.annotation.AnnotationTarget;
 import versioning.SinceVersion;
 
 import annotations.KrnDynamicHostView;
-import annotations.TargetAnnotation;
 
 /**
  * An opt-in requirement that may only annotate annotation classes. Using an annotation marked with
@@ -21,7 +20,7 @@ import annotations.TargetAnnotation;
  */
 @RequiresOptIn(level = RequiresOptIn.Level.ERROR)
 @SinceVersion(version = "1.3")
-@TargetAnnotation(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
 @kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.ANNOTATION_TYPE)

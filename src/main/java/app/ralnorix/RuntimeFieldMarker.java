@@ -8,7 +8,6 @@ import java.lang.annotation.Target;
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
 
-import meta.TargetAnnotation;
 
 /**
  * Retained at runtime and limited to fields, declared for both Java and Kotlin.
@@ -16,6 +15,6 @@ import meta.TargetAnnotation;
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.FIELD})
 @kotlin.annotation.Retention(AnnotationRetention.RUNTIME)
-@TargetAnnotation(allowedTargets = AnnotationTarget.FIELD)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.FIELD)
 public @interface RuntimeFieldMarker {
 }

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.JvmField;
 
-import task.Task;
+import app.task.Task;
 
 public final class TaskRecord {
     @NotNull

@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ScheduledExecutorService;
 
-import task.Task;
+import app.task.Task;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

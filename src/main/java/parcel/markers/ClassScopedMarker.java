@@ -8,7 +8,6 @@ import java.lang.annotation.Target;
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
 
-import annotations.TargetAnnotation;
 
 /**
  * Stored in class files but not visible to reflection. It applies only to classes.
@@ -16,6 +15,6 @@ import annotations.TargetAnnotation;
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.TYPE})
 @kotlin.annotation.Retention(AnnotationRetention.BINARY)
-@TargetAnnotation(allowedTargets = {AnnotationTarget.CLASS})
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.CLASS})
 public @interface ClassScopedMarker {
 }

@@ -11,7 +11,6 @@ import kotlin.annotation.AnnotationTarget;
 
 import app.common.util.ContainerMarker;
 import annotations.RepeatableFlag;
-import annotations.TargetAnnotation;
 
 /**
  * May be repeated on one class. Java collects the repeats into RepeatableMarkerContainer. Neither
@@ -22,7 +21,7 @@ import annotations.TargetAnnotation;
 @Target({ElementType.TYPE})
 @kotlin.annotation.Retention(AnnotationRetention.SOURCE)
 @RepeatableFlag
-@TargetAnnotation(allowedTargets = {AnnotationTarget.CLASS, AnnotationTarget.PROPERTY})
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.CLASS, AnnotationTarget.PROPERTY})
 public @interface RepeatableMarker {
 
     // The container's retention and targets match RepeatableMarker. Java rejects a container that
@@ -31,7 +30,7 @@ public @interface RepeatableMarker {
     @Target({ElementType.TYPE})
     @kotlin.annotation.Retention(AnnotationRetention.SOURCE)
     @ContainerMarker
-    @TargetAnnotation(allowedTargets = {AnnotationTarget.CLASS, AnnotationTarget.PROPERTY})
+    @kotlin.annotation.Target(allowedTargets = {AnnotationTarget.CLASS, AnnotationTarget.PROPERTY})
     public @interface RepeatableMarkerContainer {
         // A container must expose the repeated annotations as value().
         RepeatableMarker[] value();

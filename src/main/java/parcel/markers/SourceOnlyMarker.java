@@ -7,7 +7,6 @@ import java.lang.annotation.Target;
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
 
-import annotations.TargetAnnotation;
 
 /**
  * Kept only in source. The empty Java target lets Kotlin place it on properties only.
@@ -15,6 +14,6 @@ import annotations.TargetAnnotation;
 @Retention(RetentionPolicy.SOURCE)
 @Target({})
 @kotlin.annotation.Retention(AnnotationRetention.SOURCE)
-@TargetAnnotation(allowedTargets = {AnnotationTarget.PROPERTY})
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.PROPERTY})
 public @interface SourceOnlyMarker {
 }

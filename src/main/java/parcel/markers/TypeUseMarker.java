@@ -8,7 +8,6 @@ import java.lang.annotation.Target;
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
 
-import annotations.TargetAnnotation;
 
 /**
  * Annotates type uses. It is stored in class files but is not visible to reflection.
@@ -16,6 +15,6 @@ import annotations.TargetAnnotation;
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.TYPE_USE})
 @kotlin.annotation.Retention(AnnotationRetention.BINARY)
-@TargetAnnotation(allowedTargets = {AnnotationTarget.TYPE})
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.TYPE})
 public @interface TypeUseMarker {
 }

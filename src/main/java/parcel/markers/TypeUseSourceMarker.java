@@ -8,7 +8,6 @@ import java.lang.annotation.Target;
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
 
-import annotations.TargetAnnotation;
 
 /**
  * Annotates type uses but is kept only in source. It never reaches class files or reflection.
@@ -16,6 +15,6 @@ import annotations.TargetAnnotation;
 @Retention(RetentionPolicy.SOURCE)
 @Target({ElementType.TYPE_USE})
 @kotlin.annotation.Retention(AnnotationRetention.SOURCE)
-@TargetAnnotation(allowedTargets = {AnnotationTarget.TYPE})
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.TYPE})
 public @interface TypeUseSourceMarker {
 }
