@@ -1,0 +1,4 @@
+package com.kuaishou.eve.utils;
+
+public class UnreachableException extends Exception {
+}
