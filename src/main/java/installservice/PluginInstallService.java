@@ -23,7 +23,7 @@ import util.Md5Util;
 import util.PluginLogger;
 
 import app.dva.work.Callbacks;
-import app.dva.work.Task2;
+import app.dva.work.Task;
 import app.dva.work.TaskExecutors;
 
 import java.util.HashMap;
@@ -42,12 +42,12 @@ public class PluginInstallService {
      * A key holds a task only while that task runs. Success and failure both remove it, so a later
      * call with the same arguments starts a new task.
      */
-    public Map<String/*Md5Key*/, Task2<String>> installTasks;
+    public Map<String/*Md5Key*/, Task<String>> installTasks;
 
     /**
      * Same lifecycle as installTasks. Each map is guarded by synchronizing on the map itself.
      */
-    public Map<String/*Md5Key*/, Task2<String>> downloadTasks;
+    public Map<String/*Md5Key*/, Task<String>> downloadTasks;
 
     public Context context;
     public Downloader downloader;
@@ -111,7 +111,7 @@ public class PluginInstallService {
         // 创建任务
         remoteDownloadTask.submit(
             TaskExecutors.getIoDispatcher(), null)
-            .addOnCompleteListener(new Task2.TaskListener<Void>() {
+            .addOnCompleteListener(new Task.TaskListener<Void>() {
                 @Override
                 public void onSuccess(Void result) {
                     if (PatchProxy.applyVoidOneRefs(result, this, getClass(), "1")) {
@@ -160,7 +160,7 @@ public class PluginInstallService {
             && PatchProxy.applyVoid(new Object[]{pluginName, pluginVersionCode, downloadUrl, taskId, callback}, this, PluginInstallService.class, "5")) {
             return;
         }
-        Task2<String> task;
+        Task<String> task;
         String key = md5Key(pluginName, pluginVersionCode, downloadUrl);
         // Lookup and insertion happen under one lock, so two callers cannot both create a task for
         // the same key.
@@ -187,7 +187,7 @@ public class PluginInstallService {
         // The listener is attached outside the lock. The inline executor runs callbacks on
         // whichever thread completes the task.
         task.addListener(TaskExecutors.getInlineExecutor(),
-            new Task2.TaskListener<String>() {
+            new Task.TaskListener<String>() {
                 @Override
                 public void onSuccess(String s) {
                     if (PatchProxy.applyVoidOneRefs(s, this, getClass(), "2")) {
@@ -262,7 +262,7 @@ public class PluginInstallService {
         }
         // Downloads run on the IO dispatcher, while installs run on the CPU dispatcher.
         String key = md5Key(pluginName, pluginVersionCode, downloadUrl);
-        Task2<String> task;
+        Task<String> task;
         synchronized (downloadTasks) {
             task = downloadTasks.get(key);
             if (task == null) {
@@ -284,7 +284,7 @@ public class PluginInstallService {
                 PluginLogger.info("PluginInstallService: reuse download task for " + pluginName);
             }
         }
-        task.addOnCompleteListener(new Task2.TaskListener<String>() {
+        task.addOnCompleteListener(new Task.TaskListener<String>() {
             @Override
             public void onSuccess(String result) {
                 if (PatchProxy.applyVoidOneRefs(result, this, getClass(), "2")) {

@@ -14,7 +14,7 @@ import app.payment.PaymentLogger;
 import payment.UnionPayWalletChecker;
 
 import app.dva.work.Callbacks;
-import app.dva.work.Task2;
+import app.dva.work.Task;
 
 public class UnionPayPlugin extends UnionPayWalletChecker {
     @Override
@@ -26,7 +26,7 @@ public class UnionPayPlugin extends UnionPayWalletChecker {
         // Set before loadPlugin is called, so the priority is already in place when the load
         // starts.
         PluginDownloadExtension.INSTANCE.setPriority("union_pay", 40);
-        Dva.instance().getPluginInstallManager().loadPlugin("union_pay").addOnCompleteListener(new Task2.TaskListener() {
+        Dva.instance().getPluginInstallManager().loadPlugin("union_pay").addOnCompleteListener(new Task.TaskListener() {
             @Override
             public void onStart() {
                 Callbacks.startListener(this);

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
-import service.Service;
+import plugin3.Service2;
 import plugin3.ServiceLocator;
 
 import app.plugin2.PluginLoader;
@@ -101,7 +101,7 @@ public final class AfkDetectorPluginHelper extends PluginLoader implements AfkDe
             return (AfkDetectorPluginApi) apply;
         }
         // registered id of the AFK detector plugin
-        Service service = ServiceLocator.get(-1545595156);
+        Service2 service = ServiceLocator.get(-1545595156);
         return (AfkDetectorPluginApi) service;
     }
 

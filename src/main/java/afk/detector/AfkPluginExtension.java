@@ -1,10 +1,10 @@
 package afk.detector;
 
-import service.Service;
+import plugin3.Service2;
 
 /**
  * Registered as a service, with a single video-playing query.
  */
-public interface AfkPluginExtension extends Service {
+public interface AfkPluginExtension extends Service2 {
     boolean isVideoPlayingAfk();
 }

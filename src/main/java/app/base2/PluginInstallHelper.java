@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 
 import dialog.LoadListenerDefaults;
 import dialog.UiTask;
-import app.dva.work.Task2;
+import app.dva.work.Task;
 import kotlin.jvm.internal.Ref;
 import app.log.EventLogger;
 import ktmath.NumberUtils;
@@ -42,7 +42,7 @@ public final class PluginInstallHelper {
 
         PluginDownloadExtension.INSTANCE.setPriority(dynamicModuleName, 40);
 
-        final Task2<String> installTask =
+        final Task<String> installTask =
                 Dva.instance().getPluginInstallManager().getInstallTask(dynamicModuleName);
 
         // The dialog is held in a ref because PluginInstallTask is built before build() returns.
@@ -185,7 +185,7 @@ public final class PluginInstallHelper {
         public int retryCount;
 
         public PluginInstallTask(
-                @NotNull Task2<String> task,
+                @NotNull Task<String> task,
                 String dynamicModuleName,
                 Ref.ObjectRef<Exception> errorRef,
                 InstallOptions options,
@@ -201,7 +201,7 @@ public final class PluginInstallHelper {
         public void register(@NotNull final UiTask.TaskListener listener) {
             // Removes any earlier listener first, so registering again does not deliver results
             // twice.
-            Task2.TaskListener<String> oldListener = getListener();
+            Task.TaskListener<String> oldListener = getListener();
             if (oldListener != null) {
                 getTask().removeListener(oldListener);
             }
@@ -216,7 +216,7 @@ public final class PluginInstallHelper {
      * Forwards Task2 results to the dialog. Failures are logged and reported as an event, and the
      * dialog is closed when no retry remains.
      */
-    public static final class PluginInstallListener implements Task2.TaskListener<String> {
+    public static final class PluginInstallListener implements Task.TaskListener<String> {
         public final UiTask.TaskListener listener;
         public final String dynamicModuleName;
 

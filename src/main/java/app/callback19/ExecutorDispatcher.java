@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import app.dva.work.OnCompleteListener;
-import app.dva.work.Task2;
+import app.dva.work.Task;
 
 import java.util.concurrent.Executor;
 
@@ -24,7 +24,7 @@ public class ExecutorDispatcher implements OnCompleteListener<String> {
   }
 
   @Override
-  public void onComplete(Task2<String> task) {
+  public void onComplete(Task<String> task) {
     if (PatchProxy.applyVoidOneRefs(task, this, ExecutorDispatcher.class, "2")) return;
     // Status, creation time and result are read before the executor hop. Progress is read later,
     // when the runnable runs.

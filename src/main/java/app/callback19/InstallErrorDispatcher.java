@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import app.dva.work.OnCompleteListener;
-import app.dva.work.Task2;
+import app.dva.work.Task;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -27,7 +27,7 @@ public class InstallErrorDispatcher implements OnCompleteListener<String> {
   }
 
   @Override
-  public void onComplete(Task2<String> task) {
+  public void onComplete(Task<String> task) {
     if (PatchProxy.applyVoidOneRefs(task, this, InstallErrorDispatcher.class, "2")) return;
     Objects.requireNonNull(task);
     final String result = task.getResult();

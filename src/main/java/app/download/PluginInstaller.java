@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
-import app.dva.work.Task2;
+import app.dva.work.Task;
 
 import androidx.annotation.NonNull;
 
@@ -18,5 +18,5 @@ public interface PluginInstaller {
      * integer, shared by every implementer.
      */
     Map<Integer, PluginInstaller> registry = new HashMap<>();
-    void installPlugin(@NonNull PluginHost pluginHost, @NonNull Task2 task, @NonNull PluginConfig config, @NonNull CountDownLatch latch);
+    void installPlugin(@NonNull PluginHost pluginHost, @NonNull Task task, @NonNull PluginConfig config, @NonNull CountDownLatch latch);
 }

@@ -4,14 +4,14 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.utility.Log;
 
 import app.dva.work.Callbacks;
-import app.dva.work.Task2;
+import app.dva.work.Task;
 
 import org.jetbrains.annotations.Nullable;
 
 /**
  * Forwards the install outcome into the loader. Only success reaches installResult.
  */
-public final class InstallCallback implements Task2.TaskListener {
+public final class InstallCallback implements Task.TaskListener {
     public final PluginLoader loader;
 
     @Override

@@ -1,7 +1,7 @@
 package eve.wrapper;
 
 import app.dva.work.Callbacks;
-import app.dva.work.Task2;
+import app.dva.work.Task;
 import com.kwai.robust.PatchProxy;
 import event.EveLogger2;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
  * Listener for loading the eve_kit module. Eve is initialised only from the success path; a
  * failure is just logged and nothing retries.
  */
-public final class EveKitLoadCallback implements Task2.TaskListener<String> {
+public final class EveKitLoadCallback implements Task.TaskListener<String> {
 
     public EveKitLoadCallback() {
     }

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import collections.EmptyLists;
 import collections.SingletonLists;
-import app.dva.work.Task2;
+import app.dva.work.Task;
 
 import dialog.PluginLoader;
 import dialog.UiTask;
@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public class PluginTask<T> implements PluginLoader {
     @NotNull
-    public HashSet<Task2.TaskListener<T>> listeners = new HashSet<>();
+    public HashSet<Task.TaskListener<T>> listeners = new HashSet<>();
     @Nullable
     public String pluginName;
     @Nullable
@@ -35,9 +35,9 @@ public class PluginTask<T> implements PluginLoader {
      * unregister.
      */
     @NotNull
-    public volatile Task2<T> task;
+    public volatile Task<T> task;
     @Nullable
-    public Task2.TaskListener<T> taskListener;
+    public Task.TaskListener<T> taskListener;
 
     @Override
     public int getPluginType() {
@@ -49,7 +49,7 @@ public class PluginTask<T> implements PluginLoader {
         if (!PatchProxy.applyVoidOneRefs(listener, this, PluginTask.class, "1")) {
             // Only one UI listener is kept. The previous adapter is detached from the current task
             // before the new one is attached.
-            Task2.TaskListener<T> taskListener2 = this.taskListener;
+            Task.TaskListener<T> taskListener2 = this.taskListener;
             if (taskListener2 != null) {
                 this.task.removeListener(taskListener2);
             }
@@ -80,14 +80,14 @@ public class PluginTask<T> implements PluginLoader {
         if (!PatchProxy.applyVoid(this, PluginTask.class, "2")) {
             // A set pluginName installs one plugin. Otherwise the list from the constructor is
             // installed.
-            Task2<T> loadPlugin = this.pluginName != null ? Dva.instance().getPluginInstallManager().installPlugin(this.pluginName) : Dva.instance().getPluginInstallManager().installPlugins(this.pluginNames);
+            Task<T> loadPlugin = this.pluginName != null ? Dva.instance().getPluginInstallManager().installPlugin(this.pluginName) : Dva.instance().getPluginInstallManager().installPlugins(this.pluginNames);
             // A new task replaces the old one; the registered listeners move over to it
             if (!Objects.equals(loadPlugin, this.task)) {
                 this.task = loadPlugin;
                 // Iteration holds the listeners lock so that concurrent changes to the set cannot
                 // break it.
                 synchronized (this.listeners) {
-                    Iterator<Task2.TaskListener<T>> it = this.listeners.iterator();
+                    Iterator<Task.TaskListener<T>> it = this.listeners.iterator();
                     while (it.hasNext()) {
                         loadPlugin.addOnCompleteListener(it.next());
                     }
@@ -101,14 +101,14 @@ public class PluginTask<T> implements PluginLoader {
         if (!PatchProxy.applyVoid(this, PluginTask.class, "3")) {
             // The adapter is detached from the current task but the field keeps it, so getListener
             // still returns it.
-            Task2.TaskListener<T> taskListener2 = this.taskListener;
+            Task.TaskListener<T> taskListener2 = this.taskListener;
             if (taskListener2 != null) {
                 this.task.removeListener(taskListener2);
             }
         }
     }
 
-    public PluginTask(@NotNull Task2<T> task2) {
+    public PluginTask(@NotNull Task<T> task2) {
         this.task = task2;
         // The task's result must already be non-null. Otherwise requireNonNull throws
         // NullPointerException with the message below.
@@ -127,12 +127,12 @@ public class PluginTask<T> implements PluginLoader {
     }
 
     @NotNull
-    public final Task2<T> getTask() {
+    public final Task<T> getTask() {
         return this.task;
     }
 
     @Nullable
-    public final Task2.TaskListener<T> getListener() {
+    public final Task.TaskListener<T> getListener() {
         return this.taskListener;
     }
 }

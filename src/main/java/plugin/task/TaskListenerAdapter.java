@@ -2,7 +2,7 @@ package plugin.task;
 
 import com.kwai.robust.PatchProxy;
 
-import app.dva.work.Task2;
+import app.dva.work.Task;
 
 import dialog.UiTask;
 
@@ -14,7 +14,7 @@ import math.MathUtils;
  * Forwards install task callbacks to a UI listener. The success value is dropped, and only
  * completion is reported.
  */
-public final class TaskListenerAdapter implements Task2.TaskListener {
+public final class TaskListenerAdapter implements Task.TaskListener {
     public final UiTask.TaskListener listener;
 
     @Override

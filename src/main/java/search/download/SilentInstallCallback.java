@@ -3,7 +3,7 @@ package search.download;
 import com.kwai.robust.PatchProxy;
 
 import app.dva.work.Callbacks;
-import app.dva.work.Task2;
+import app.dva.work.Task;
 import app.search.SearchLogger;
 import io.reactivex.ObservableEmitter;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Turns the silent load into exactly one value followed by completion: TRUE on success, FALSE on
  * failure. onError is never signalled from here.
  */
-public class SilentInstallCallback implements Task2.TaskListener {
+public class SilentInstallCallback implements Task.TaskListener {
     public final ObservableEmitter emitter;
     public final SearchPluginLoader loader;
     public final String[] pluginNames;

@@ -12,7 +12,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import app.dva.work.Callbacks;
-import app.dva.work.Task2;
+import app.dva.work.Task;
 
 import dialog.PluginInstallKt;
 import dialog.UiTask;
@@ -110,7 +110,7 @@ public class GameCenterLoader {
     }
     Activity activity = ActivityContext.getInstance().getCurrentActivity();
 
-    Task2.TaskListener pref = new Task2.TaskListener() {
+    Task.TaskListener pref = new Task.TaskListener() {
       @Override
       public void onStart() {
         Callbacks.startListener(this);

@@ -5,14 +5,14 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
 import app.feed.query.FragmentLifecycleProxy;
 
-import service.Service;
+import plugin3.Service2;
 
 import java.util.List;
 
 /**
  * Unlike the other entry types here, this extends Service rather than PostEntry.
  */
-public interface ShootPresenterHost extends Service {
+public interface ShootPresenterHost extends Service2 {
 
     TTIInitModule getInitModule();
 

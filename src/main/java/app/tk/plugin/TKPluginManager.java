@@ -1,7 +1,7 @@
 package app.tk.plugin;
 
 import app.dva.work.Callbacks;
-import app.dva.work.Task2;
+import app.dva.work.Task;
 import com.kwai.async.AsyncExecutor;
 import com.kwai.framework.plugin.downloader.PluginDownloadExtension;
 import com.kwai.plugin.dva.Dva;
@@ -80,7 +80,7 @@ public class TKPluginManager {
     }
     Log.info("TKPluginManager", "installPlugin");
 
-    Task2.TaskListener listener = new Task2.TaskListener() {
+    Task.TaskListener listener = new Task.TaskListener() {
       @Override
       public void onProgress(float progress) {
         if (PatchProxy.applyVoidFloat(getClass(), "1", this, progress)) {

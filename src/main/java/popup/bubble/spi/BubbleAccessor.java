@@ -1,6 +1,6 @@
 package popup.bubble.spi;
 
-import app.dva.work.Task2;
+import app.dva.work.Task;
 
 import io.reactivex.Observable;
 
@@ -8,7 +8,7 @@ public interface BubbleAccessor {
     /**
      * The result is delivered to the callback rather than returned.
      */
-    void handleEvent(String methodName, Task2.TaskListener<String> callback, String data);
+    void handleEvent(String methodName, Task.TaskListener<String> callback, String data);
 
     public boolean checkMatch(String spaceUid, String toUid);
 
