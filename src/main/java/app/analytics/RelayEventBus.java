@@ -10,8 +10,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import pg.b_2;
-import pg.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.jakewharton.rxrelay2.Relay;
 
 public final class RelayEventBus implements EventBus2 {
 
@@ -19,7 +19,7 @@ public final class RelayEventBus implements EventBus2 {
    * 事件总线
    */
   @NotNull
-  public c_2<Object> eventRelay;
+  public Relay<Object> eventRelay;
 
   /**
    * 当前缓存事件
@@ -28,7 +28,7 @@ public final class RelayEventBus implements EventBus2 {
   public Map<Class<?>, Object> stickyEvents;
 
   public RelayEventBus() {
-    c_2<Object> relay = b_2.d().c();
+    Relay<Object> relay = PublishRelay.create().toSerialized();
     this.eventRelay = relay;
     this.stickyEvents = new ConcurrentHashMap<>();
   }
