@@ -1,0 +1,14 @@
+package com.kuaishou.android.model.feed;
+
+import com.kwai.framework.model.feed.BaseFeed;
+import com.kwai.framework.model.user.User;
+
+public class LiveStreamFeed extends BaseFeed {
+    public String mLiveStreamId;
+    public User mUser;
+
+    @Override
+    public String getId() {
+        return mLiveStreamId;
+    }
+}
