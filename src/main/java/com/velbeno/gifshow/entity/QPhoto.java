@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.entity;
 
+import com.kuaishou.android.model.feed.LiveStreamFeed;
 import com.kwai.framework.model.feed.BaseFeed;
 import com.kwai.framework.model.user.User;
 
@@ -34,6 +35,10 @@ public class QPhoto implements Serializable {
 
     public User getUser() {
         return mEntity == null ? null : mEntity.get(User.class);
+    }
+
+    public boolean isLiveStream() {
+        return mEntity instanceof LiveStreamFeed;
     }
 
     public String getPhotoId() {
