@@ -54,7 +54,7 @@ public final class BundleEntity {
     public BundleEntity(MainBundleEntity mainBundle, List subBundles, int defaultMask, DefaultConstructorMarker marker) {
         // Bit value 2 picks the replacement. Mask 2 or 3 ignores the passed list, while mask 0 or
         // 1 uses it.
-        this(mainBundle, (defaultMask & 2) != 0 ? CollectionsKt.F() : subBundles);
+        this(mainBundle, (defaultMask & 2) != 0 ? CollectionsKt.emptyList() : subBundles);
     }
 
     @NotNull

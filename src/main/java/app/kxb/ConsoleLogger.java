@@ -8,10 +8,10 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Logger2 returned by DefaultLoggerProvider; each method hands the call to a patch first and skips
+ * Logger returned by DefaultLoggerProvider; each method hands the call to a patch first and skips
  * its body only when the patch reports it handled it.
  */
-public final class ConsoleLogger implements Logger2 {
+public final class ConsoleLogger implements Logger {
 
     @Override
     public void debug(@NotNull String msg, @Nullable Throwable throwable) {
@@ -20,7 +20,7 @@ public final class ConsoleLogger implements Logger2 {
             return;
         }
         Intrinsics.checkNotNullParameter(msg, "msg");
-        Logger2.LoggerDefaults.info(this, msg, throwable);
+        Logger.LoggerDefaults.info(this, msg, throwable);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class ConsoleLogger implements Logger2 {
             return;
         }
         Intrinsics.checkNotNullParameter(msg, "msg");
-        Logger2.LoggerDefaults.error(this, msg, throwable);
+        Logger.LoggerDefaults.error(this, msg, throwable);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class ConsoleLogger implements Logger2 {
             return;
         }
         Intrinsics.checkNotNullParameter(msg, "msg");
-        Logger2.LoggerDefaults.debug(this, msg, throwable);
+        Logger.LoggerDefaults.debug(this, msg, throwable);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class ConsoleLogger implements Logger2 {
             return;
         }
         Intrinsics.checkNotNullParameter(msg, "msg");
-        Logger2.LoggerDefaults.warn(this, msg, throwable);
+        Logger.LoggerDefaults.warn(this, msg, throwable);
     }
 
     @Override

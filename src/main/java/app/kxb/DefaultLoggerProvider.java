@@ -12,8 +12,8 @@ public final class DefaultLoggerProvider implements LoggerProvider {
 
     @Override
     @NotNull
-    public Logger2 get() {
+    public Logger get() {
         Object apply = PatchProxy.apply(this, DefaultLoggerProvider.class, "1");
-        return (apply != PatchProxyResult.class) ? (Logger2) apply : new ConsoleLogger();
+        return (apply != PatchProxyResult.class) ? (Logger) apply : new ConsoleLogger();
     }
 }

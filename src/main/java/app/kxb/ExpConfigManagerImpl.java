@@ -41,7 +41,7 @@ public final class ExpConfigManagerImpl implements ConfigReader {
         }
         Intrinsics.checkNotNullParameter(key, "key");
         // Key "foo" with default null logs "[switch] foo -> null" and returns null.
-        Logger2.LoggerDefaults.logDefault(LoggerService.getLogger(), "[switch] " + key + " -> " + defaultValue, null, 2, null);
+        Logger.LoggerDefaults.logDefault(LoggerService.getLogger(), "[switch] " + key + " -> " + defaultValue, null, 2, null);
         return defaultValue;
     }
 
@@ -56,7 +56,7 @@ public final class ExpConfigManagerImpl implements ConfigReader {
         Intrinsics.checkNotNullParameter(typeOfT, "typeOfT");
         // defaultValue comes back as given, so a null default gives a null result whatever typeOfT
         // is.
-        Logger2.LoggerDefaults.logDefault(LoggerService.getLogger(), "[switch] " + key + " -> " + defaultValue, null, 2, null);
+        Logger.LoggerDefaults.logDefault(LoggerService.getLogger(), "[switch] " + key + " -> " + defaultValue, null, 2, null);
         return defaultValue;
     }
 }

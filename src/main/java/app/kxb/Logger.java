@@ -27,6 +27,10 @@ public interface Logger {
     void infoTagged(@NotNull String tag, @NotNull String msg, @Nullable Throwable e);
     void warnTagged(@NotNull String tag, @NotNull String msg, @Nullable Throwable e);
 
+    default void w(@NotNull String msg, @Nullable Throwable throwable) {
+        warn(msg, throwable);
+    }
+
     final class LoggerDefaults {
         public static void debug(@NotNull Logger logger, @NotNull String msg, @Nullable Throwable e) {
             // Each default first offers the call to PatchProxy. A true result means it was handled
@@ -88,6 +92,16 @@ public interface Logger {
                 tag = "kxb";
             }
             logger.infoTagged(tag, msg, null);
+        }
+
+        public static void logDefault(Logger logger, String msg, Throwable throwable, int mask, Object handle) {
+            logger.info(msg, null);
+        }
+    }
+
+    final class DEFAULT {
+        public static void errorTagged(Logger logger, String msg, Throwable throwable, int mask, Object handle) {
+            logger.errorTagged("kxb", msg, null);
         }
     }
 

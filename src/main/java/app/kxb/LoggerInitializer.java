@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the logger for LoggerService from whichever provider LoggerHolder holds when it runs.
  */
-public final class LoggerInitializer extends Lambda<Logger2> implements Function0<Logger2> {
+public final class LoggerInitializer extends Lambda<Logger> implements Function0<Logger> {
 
     public static final LoggerInitializer INSTANCE = new LoggerInitializer();
 
@@ -23,10 +23,10 @@ public final class LoggerInitializer extends Lambda<Logger2> implements Function
 
     @Override
     @NotNull
-    public final Logger2 invoke() {
+    public final Logger invoke() {
         Object apply = PatchProxy.apply(this, LoggerInitializer.class, "1");
         if (apply != PatchProxyResult.class) {
-            return (Logger2) apply;
+            return (Logger) apply;
         }
         // Provider getter, which a patch may also redirect.
         LoggerHolder holder = LoggerHolder.INSTANCE;

@@ -19,8 +19,8 @@ public final class LoggerService {
     public static final Lazy loggerLazy = LazyKt.lazy(LoggerInitializer.INSTANCE);
 
     @NotNull
-    public static final Logger2 getLogger() {
+    public static final Logger getLogger() {
         Object apply = PatchProxy.apply(null, LoggerService.class, "1");
-        return (apply != PatchProxyResult.class) ? (Logger2) apply : (Logger2) loggerLazy.getValue();
+        return (apply != PatchProxyResult.class) ? (Logger) apply : (Logger) loggerLazy.getValue();
     }
 }

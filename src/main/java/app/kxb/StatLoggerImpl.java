@@ -21,7 +21,7 @@ public final class StatLoggerImpl implements EventLogger {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(params, "params");
         // Key "play" with params "{}" logs "[stat] play -> {}".
-        Logger2.LoggerDefaults.logDefault(LoggerService.getLogger(), "[stat] " + key + " -> " + params, null, 2, null);
+        Logger.LoggerDefaults.logDefault(LoggerService.getLogger(), "[stat] " + key + " -> " + params, null, 2, null);
     }
 
     @Override

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeoutException;
 import org.jetbrains.annotations.NotNull;
 
 import app.kxb.DownloadTask2;
-import app.kxb.Logger2;
+import app.kxb.Logger;
 import app.kxb.LoggerService;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +44,7 @@ public final class DownloadTimeoutSource<T> implements SingleSource<File> {
             // the timeout.
             downloadTask.cancel();
         }
-        Logger2.DEFAULT.errorTagged(LoggerService.getLogger(), "cancel download due to timeout: " + this.$taskName + ", " + this.$targetFile, null, 2, null);
+        Logger.DEFAULT.errorTagged(LoggerService.getLogger(), "cancel download due to timeout: " + this.$taskName + ", " + this.$targetFile, null, 2, null);
         single.onError(new TimeoutException());
         PatchProxy.onMethodExit(DownloadTimeoutSource.class, "1");
     }

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 import app.kxb.DownloadRequest;
 import app.kxb.Downloader;
 import app.kxb.KxbServices;
-import app.kxb.Logger2;
+import app.kxb.Logger;
 import app.kxb.LoggerService;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +46,7 @@ public final class FileDownloadSource<T> implements SingleOnSubscribe<File> {
             return;
         }
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        Logger2.DEFAULT.errorTagged(LoggerService.getLogger(), "start to download: " + this.$taskName + ", " + this.$priority + ", " + this.$targetFile, null, 2, null);
+        Logger.DEFAULT.errorTagged(LoggerService.getLogger(), "start to download: " + this.$taskName + ", " + this.$priority + ", " + this.$targetFile, null, 2, null);
         Ref.ObjectRef downloadRef = this.$downloadRef;
         Lazy downloaderLazy = KxbServices.downloaderLazy;
         // patchable lookup of the shared downloader, falling back to the lazy instance

@@ -1,0 +1,17 @@
+package log;
+
+import android.util.Log;
+
+import java.util.Arrays;
+
+public final class LogManager {
+    private static final LogManager INSTANCE = new LogManager();
+
+    public static LogManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void log(String tag, String message, Object... args) {
+        Log.i(tag, args.length == 0 ? String.valueOf(message) : message + " " + Arrays.toString(args));
+    }
+}
