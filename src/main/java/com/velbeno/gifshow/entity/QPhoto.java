@@ -1,6 +1,8 @@
 package com.velbeno.gifshow.entity;
 
+import com.kuaishou.android.model.feed.LiveStreamFeed;
 import com.kwai.framework.model.feed.BaseFeed;
+import com.kwai.framework.model.user.User;
 
 import java.io.Serializable;
 
@@ -29,6 +31,14 @@ public class QPhoto implements Serializable {
 
     public BaseFeed getEntity() {
         return mEntity;
+    }
+
+    public User getUser() {
+        return mEntity == null ? null : mEntity.get(User.class);
+    }
+
+    public boolean isLiveStream() {
+        return mEntity instanceof LiveStreamFeed;
     }
 
     public String getPhotoId() {
