@@ -4,7 +4,7 @@ import com.velbeno.retrofit.model.KwaiException;
 
 import callback.AuthCallback;
 import json.ConfigObject;
-import json.ConfigValue;
+import com.google.gson.JsonElement;
 import logging.BiometricLogger;
 import faceverify.model.BiometricStateParams;
 import net.ApiResponse;
@@ -32,7 +32,7 @@ public final class AuthFailureConsumer implements Consumer2 {
     if (throwable instanceof KwaiException) {
       ApiResponse mResponse = ((KwaiException) throwable).mResponse;
       errorMsg = mResponse.getErrorMsg();
-      ConfigValue data = mResponse.getData();
+      JsonElement data = mResponse.getData();
       errorCode = 20003;
       // serverCode and serverExtra are set only when the error data is a JSON object.
       if (data != null && data.isJsonObject()) {

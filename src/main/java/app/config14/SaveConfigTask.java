@@ -9,7 +9,7 @@ import configcache.ConfigCache;
 import configcache.ConfigLogger;
 
 import jsontree.ConfigArray;
-import jsontree.ConfigValue;
+import com.google.gson.JsonElement;
 
 public final class SaveConfigTask  implements Runnable {
   public static final SaveConfigTask instance = new SaveConfigTask();
@@ -19,8 +19,8 @@ public final class SaveConfigTask  implements Runnable {
     if (PatchProxy.applyVoid(this, SaveConfigTask.class, "1")) {
       return;
     }
-    ConfigValue parsedObj = null; // 解析JSON数据变量
-    ConfigValue jsonObject   = null; // 存储解析后的JsonElement对象
+    JsonElement parsedObj = null; // 解析JSON数据变量
+    JsonElement jsonObject   = null; // 存储解析后的JsonElement对象
     try {
       // 1. 从configCache中获取JSON字符串
       String jsonString = ConfigCache.instance.toString();

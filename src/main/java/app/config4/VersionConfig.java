@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import java.io.Serializable;
 import com.google.gson.annotations.SerializedName;
-import model.ConfigValue;
+import com.google.gson.JsonElement;
 
 /**
  * This class is Gson-mapped like StartupConfig. Values set in the constructor serve as defaults
@@ -93,7 +93,7 @@ public class VersionConfig implements Serializable {
     public int mShowTab;
 
     @SerializedName("bind_phone_tips_model")
-    public ConfigValue mBindPhoneTipsModel;
+    public JsonElement mBindPhoneTipsModel;
 
     @SerializedName("upgradeNeedStartupTime")
     public long mUpgradeNeedStartupTime;

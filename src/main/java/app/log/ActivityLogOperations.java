@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.List;
 
-import config.ConfigValue;
+import com.google.gson.JsonElement;
 import androidx.annotation.NonNull;
 
 public interface ActivityLogOperations {
@@ -12,11 +12,11 @@ public interface ActivityLogOperations {
 
     void onStop(Activity activity, PageLogContext pageCtx, @NonNull String label);
 
-    void onUpdate(Activity activity, PageLogContext pageCtx, List<com.google.common.collect.r<String, ConfigValue>> labels);
+    void onUpdate(Activity activity, PageLogContext pageCtx, List<com.google.common.collect.r<String, JsonElement>> labels);
 
     boolean hasLogs(Activity activity, PageLogContext pageCtx, @NonNull String label);
 
-    List<com.google.common.collect.r<String, ConfigValue>> queryLogs(Activity activity, PageLogContext pageCtx, @NonNull String label);
+    List<com.google.common.collect.r<String, JsonElement>> queryLogs(Activity activity, PageLogContext pageCtx, @NonNull String label);
 
     void onResume(Activity activity, PageLogContext pageCtx, @NonNull String label);
 }

@@ -3,7 +3,7 @@ package app.log;
 import java.util.List;
 import java.util.Map;
 
-import config.ConfigValue;
+import com.google.gson.JsonElement;
 
 public interface LogSnapshotSource {
     void flush();
@@ -11,5 +11,5 @@ public interface LogSnapshotSource {
     /**
      * This is the source type that FeedDataHelper's snapshot methods take.
      */
-    List<Map<String, ConfigValue>> snapshotItems(long startIndex, int count);
+    List<Map<String, JsonElement>> snapshotItems(long startIndex, int count);
 }

@@ -7,7 +7,7 @@ import kotlin.Metadata;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import config.ConfigValue;
+import com.google.gson.JsonElement;
 
 /**
  * Key/value store where every read takes a fallback default and every key may sit under an
@@ -67,7 +67,7 @@ public interface Storage {
     int getInt(@Nullable String scope, @NotNull String key, int defaultValue);
 
     @Nullable
-    ConfigValue getJsonValue(@Nullable String scope, @NotNull String key, @Nullable ConfigValue defaultValue);
+    JsonElement getJsonValue(@Nullable String scope, @NotNull String key, @Nullable JsonElement defaultValue);
 
     long getLong(@Nullable String scope, @NotNull String key, long defaultValue);
 

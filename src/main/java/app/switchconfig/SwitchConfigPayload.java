@@ -2,7 +2,7 @@ package app.switchconfig;
 
 import com.kwai.robust.PatchProxy;
 
-import app.json.ConfigValue;
+import com.google.gson.JsonElement;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -25,7 +25,7 @@ public class SwitchConfigPayload {
     public String mSwitchesPb;
 
     @SerializedName("switches")
-    public ConfigValue mSwitchesJson;
+    public JsonElement mSwitchesJson;
 
     public SwitchConfigPayload() {
         super();

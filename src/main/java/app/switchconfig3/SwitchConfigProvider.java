@@ -17,7 +17,7 @@ import java.lang.reflect.Type;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import config.ConfigValue;
+import com.google.gson.JsonElement;
 
 /**
  * Storage reads backed by switch config. Every getter returns the caller's fallback when the
@@ -54,10 +54,10 @@ public final class SwitchConfigProvider implements Storage {
 
     @Override
     @Nullable
-    public ConfigValue getJsonValue(@Nullable String name, @NotNull String key, @Nullable ConfigValue fallback) {
+    public JsonElement getJsonValue(@Nullable String name, @NotNull String key, @Nullable JsonElement fallback) {
         Object applied = PatchProxy.applyThreeRefs(name, key, fallback, this, SwitchConfigProvider.class, "6");
         if (applied != PatchProxyResult.class) {
-            return (ConfigValue) applied;
+            return (JsonElement) applied;
         }
         // Unlike getObject, an empty name still goes through the top-level reader's getEntry. A
         // null at any step yields fallback.
@@ -65,7 +65,7 @@ public final class SwitchConfigProvider implements Storage {
         if (cfg != null) {
             NfcFunction fn = cfg.getEntry(key);
             if (fn != null) {
-                ConfigValue v = fn.getValue();
+                JsonElement v = fn.getValue();
                 if (v != null) {
                     return v;
                 }

@@ -3,7 +3,7 @@ package kds.switches;
 import java.lang.reflect.Type;
 
 import androidx.annotation.NonNull;
-import config.ConfigValue;
+import com.google.gson.JsonElement;
 
 /**
  * Delegate interface for fetching switch values.
@@ -39,5 +39,5 @@ public interface SwitchDelegate {
      * @param defaultValue 默认返回值
      * @return 开关值
      */
-    ConfigValue getConfig(String moduleName, String displayName, ConfigValue defaultValue);
+    JsonElement getConfig(String moduleName, String displayName, JsonElement defaultValue);
 }

@@ -2,14 +2,14 @@ package player.playlist;
 
 import com.kwai.robust.PatchProxy;
 
-import config.ConfigValue;
+import com.google.gson.JsonElement;
 
 /** Holds a source together with a cached value that starts out empty. */
 public class SourceWrapper {
-    public ConfigValue source;
+    public JsonElement source;
     public Object cachedValue;
 
-    public SourceWrapper(ConfigValue source) {
+    public SourceWrapper(JsonElement source) {
         if (PatchProxy.applyVoidOneRefs(source, this, SourceWrapper.class, "1")) {
             return;
         }

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 
 import plugin3.Service2;
 
-import json.ConfigValue;
+import com.google.gson.JsonElement;
 
 /**
  * 红包委托接口
@@ -33,7 +33,7 @@ public interface RedPacketDelegate extends Service2 {
     /**
      * Accepts a null config value.
      */
-    boolean isRedPacketShown(@Nullable ConfigValue configValue);
+    boolean isRedPacketShown(@Nullable JsonElement configValue);
 
     /**
      * Returns a builder rather than a dialog, and it may be null.

@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import config.ConfigArray;
 import config.ConfigObject;
 import config.ConfigPrimitive;
-import config.ConfigValue;
+import com.google.gson.JsonElement;
 import image.Dimensions;
 import media.UriUtils;
 
@@ -344,7 +344,7 @@ public class KimgRewriteRules {
         // Null entries are dropped and duplicates collapse in the set.
         HashSet<String> set = new HashSet<>();
         if (rule.getArray(ruleTypeName) != null) {
-            for (ConfigValue configValue : rule.getArray(ruleTypeName)) {
+            for (JsonElement configValue : rule.getArray(ruleTypeName)) {
                 if (configValue != null && configValue.getString() != null) {
                     set.add(configValue.getString());
                 }
@@ -488,7 +488,7 @@ public class KimgRewriteRules {
                 continue;
             }
             HashSet<String> set = new HashSet<>();
-            for (ConfigValue configValue : rule.getArray(ruleTypeName)) {
+            for (JsonElement configValue : rule.getArray(ruleTypeName)) {
                 if (configValue != null && configValue.getString() != null) {
                     set.add(configValue.getString());
                 }
@@ -516,7 +516,7 @@ public class KimgRewriteRules {
         if (gearArray == null) {
             return;
         }
-        for (ConfigValue itemValue : gearArray) {
+        for (JsonElement itemValue : gearArray) {
             if (!(itemValue instanceof ConfigObject)) {
                 continue;
             }

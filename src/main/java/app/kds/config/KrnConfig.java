@@ -22,7 +22,7 @@ import app.pageswitch.PageSwitchConfig;
 import app.krn4.ConfigManager;
 import delegate.ConfigDelegate;
 import app.preload.ActivityPreloadConfig;
-import app.value.ConfigValue;
+import com.google.gson.JsonElement;
 
 /**
  * Static access point for the configuration switches. Each accessor first asks PatchProxy.
@@ -351,18 +351,18 @@ public final class KrnConfig {
      * handle null.
      */
     @Nullable
-    public static final ConfigValue getConfigEntry(@Nullable String scope, @NotNull String key, @Nullable ConfigValue defaultValue) {
+    public static final JsonElement getConfigEntry(@Nullable String scope, @NotNull String key, @Nullable JsonElement defaultValue) {
         // Only the key takes part in the lookup; scope and default are not passed on.
         Object value = PatchProxy.applyThreeRefs(null, key, null, null, KrnConfig.class, "110");
         if (value != PatchProxyResult.class) {
-            return (ConfigValue) value;
+            return (JsonElement) value;
         }
         Intrinsics.checkNotNullParameter(key, "key");
         ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
         if (delegate == null) {
             return null;
         }
-        ConfigValue entry = delegate.getConfigValue(null, key, null);
+        JsonElement entry = delegate.getConfigValue(null, key, null);
         return entry;
     }
 

@@ -28,7 +28,7 @@ import config.PageInfo;
 import config.PageStatsBucket;
 import config.PageTag;
 
-import data.ConfigValue;
+import com.google.gson.JsonElement;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -103,7 +103,7 @@ public class LifecycleCallbacks implements Application.ActivityLifecycleCallback
      * Built lazily and then reused. refreshPageStats replaces it, and every ActivityPageRecord
      * gets refreshPageStats as its change callback.
      */
-    public List<Map<String, ConfigValue>> getPageStats() {
+    public List<Map<String, JsonElement>> getPageStats() {
         if (cachedPageStats == null) {
             cachedPageStats = buildPageStats();
         }
@@ -180,18 +180,18 @@ public class LifecycleCallbacks implements Application.ActivityLifecycleCallback
      */
     public final LinkedHashMap<Integer, ActivityPageRecord> activityPages = new LinkedHashMap<Integer, ActivityPageRecord>();
     public final ReadWriteLock pageLock = new ReentrantReadWriteLock();
-    public List<Map<String, ConfigValue>> cachedPageStats = null;
+    public List<Map<String, JsonElement>> cachedPageStats = null;
 
     /**
      * Collects the stats of each activity in insertion order, and within it of each page in stack
      * order. Activities or pages without stats are skipped, so the result is never null, only
      * possibly empty.
      */
-    public final List<Map<String, ConfigValue>> buildPageStats() {
-        List<Map<String, ConfigValue>> pageStats = null;
+    public final List<Map<String, JsonElement>> buildPageStats() {
+        List<Map<String, JsonElement>> pageStats = null;
         pageLock.readLock().lock();
         try {
-            pageStats = new ArrayList<Map<String, ConfigValue>>();
+            pageStats = new ArrayList<Map<String, JsonElement>>();
             Iterator<Map.Entry<Integer, ActivityPageRecord>> iterator = activityPages.entrySet().iterator();
             while (iterator.hasNext()) {
                 ActivityPageRecord activityPageInfo = iterator.next().getValue();
@@ -207,7 +207,7 @@ public class LifecycleCallbacks implements Application.ActivityLifecycleCallback
                     if (bucket == null) {
                         continue;
                     }
-                    List<Map<String, ConfigValue>> stats = bucket.getStats();
+                    List<Map<String, JsonElement>> stats = bucket.getStats();
                     if (stats != null && !stats.isEmpty()) {
                         pageStats.addAll(stats);
                     }

@@ -23,7 +23,7 @@ import ui.popup2.PopupIconStyler;
 
 import kotlin.jvm.functions.Function0;
 
-import jsoncore.ConfigValue;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import app.ui2.TunaLogger;
@@ -102,7 +102,7 @@ public final class WelviLioPayHelper {
     Intrinsics.checkNotNullParameter(userId, "userId");
     Intrinsics.checkNotNullParameter(source, "source");
     Intrinsics.checkNotNullParameter(success, "success");
-    ConfigValue bizTypeValue;
+    JsonElement bizTypeValue;
     String rawBizType;
     if (extra != null && (bizTypeValue = extra.get("rewardBizType")) != null) {
       rawBizType = bizTypeValue.getAsString();
@@ -110,7 +110,7 @@ public final class WelviLioPayHelper {
       rawBizType = null;
     }
     String bizType = rawBizType == null ? "" : rawBizType;
-    ConfigValue popupValue;
+    JsonElement popupValue;
     boolean showPopup;
     if (extra != null && (popupValue = extra.get("popupDialog")) != null) {
       showPopup = popupValue.getAsBoolean();

@@ -2,7 +2,7 @@ package com.kwai.evmero.js;
 
 import androidx.annotation.Keep;
 
-import model.ConfigValue;
+import com.google.gson.JsonElement;
 
 @Keep
 @Deprecated
@@ -10,8 +10,8 @@ public final class JsElement extends JsParams {
 
     public String action;
 
-    public ConfigValue content;
+    public JsonElement content;
 
-    public ConfigValue elementParams;
+    public JsonElement elementParams;
 
 }

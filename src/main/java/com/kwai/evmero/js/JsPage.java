@@ -2,7 +2,7 @@ package com.kwai.evmero.js;
 
 import androidx.annotation.Keep;
 
-import model.ConfigValue;
+import com.google.gson.JsonElement;
 
 @Keep
 @Deprecated
@@ -12,8 +12,8 @@ public final class JsPage extends JsParams {
 
     public String page;
 
-    public ConfigValue content;
+    public JsonElement content;
 
-    public ConfigValue pageParams;
+    public JsonElement pageParams;
 
 }

@@ -2,7 +2,7 @@ package com.kwai.evmero.js;
 
 import androidx.annotation.Keep;
 
-import model.ConfigValue;
+import com.google.gson.JsonElement;
 
 @Keep
 @Deprecated
@@ -20,7 +20,7 @@ public final class JsTask extends JsParams {
 
     public int status;
 
-    public ConfigValue content;
+    public JsonElement content;
 
-    public ConfigValue elementParams;
+    public JsonElement elementParams;
 }

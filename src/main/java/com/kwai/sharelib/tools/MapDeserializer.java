@@ -11,7 +11,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Map;
 
-import json.ConfigValue;
+import com.google.gson.JsonElement;
 import json.ConfigValue2;
 
 /**
@@ -23,14 +23,14 @@ public class MapDeserializer implements JsonDeserializer {
      * objects become maps and primitives become Boolean, String, Long or Double. JSON null and
      * anything unmatched give null.
      */
-    public Object parseValue(ConfigValue json) {
+    public Object parseValue(JsonElement json) {
         Object patchResult = PatchProxy.applyOneRefs(json, this, MapDeserializer.class, "2");
         if (patchResult != PatchProxyResult.class) {
             return patchResult;
         }
         if (json.isJsonArray()) {
             ArrayList list = new ArrayList<>();
-            for (ConfigValue item : json.getAsJsonArray()) {
+            for (JsonElement item : json.getAsJsonArray()) {
                 list.add(parseValue(item));
             }
             return list;
@@ -38,7 +38,7 @@ public class MapDeserializer implements JsonDeserializer {
         if (json.isJsonObject()) {
             Map map = new LinkedTreeMap<>();
             for (Map.Entry entry : json.getAsJsonObject().entrySet()) {
-                map.put(entry.getKey(), parseValue((ConfigValue) entry.getValue()));
+                map.put(entry.getKey(), parseValue((JsonElement) entry.getValue()));
             }
             return map;
         }
@@ -63,7 +63,7 @@ public class MapDeserializer implements JsonDeserializer {
     }
 
     @Override
-    public Object deserialize(ConfigValue json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+    public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         Object patchResult = PatchProxy.applyThreeRefs(json, typeOfT, context, this, MapDeserializer.class, "1");
         // The result is cast to Map, so the top-level value is expected to be a JSON object.
         return patchResult != PatchProxyResult.class ? (Map) patchResult : (Map) parseValue(json);

@@ -13,7 +13,7 @@ import appenv.AppEnvConfig;
 
 import jsondata.ConfigArray;
 import jsondata.ConfigObject;
-import jsondata.ConfigValue;
+import com.google.gson.JsonElement;
 
 import logcallback.LogListener;
 import logcallback.LogQueryCallback;
@@ -642,7 +642,7 @@ public class NoOpLogger implements LogManager {
     }
 
     @Override
-    public List<Map<String, ConfigValue>> getLogValues(long timestamp, int count) {
+    public List<Map<String, JsonElement>> getLogValues(long timestamp, int count) {
         // This hook is reached only when PatchProxy.isSupport is true. A false check and a
         // PatchProxyResult.class answer both end in an empty list.
         if (PatchProxy.isSupport(NoOpLogger.class)) {
@@ -655,7 +655,7 @@ public class NoOpLogger implements LogManager {
     }
 
     @Override
-    public List<com.google.common.collect.r<String, ConfigValue>> getPageParams(Activity activity, PageLogContext pageLogContext, @NonNull String key) {
+    public List<com.google.common.collect.r<String, JsonElement>> getPageParams(Activity activity, PageLogContext pageLogContext, @NonNull String key) {
         // Returns null rather than an empty list.
         return null;
     }
@@ -799,7 +799,7 @@ public class NoOpLogger implements LogManager {
     }
 
     @Override
-    public com.google.common.collect.ImmutableList<com.google.common.collect.r<String, ConfigValue>> getGlobalParams() {
+    public com.google.common.collect.ImmutableList<com.google.common.collect.r<String, JsonElement>> getGlobalParams() {
         // Returns null rather than an empty collection.
         return null;
     }
@@ -814,11 +814,11 @@ public class NoOpLogger implements LogManager {
     }
 
     @Override
-    public void setPageParams(Activity activity, PageLogContext pageLogContext, com.google.common.collect.ImmutableList<com.google.common.collect.r<String, ConfigValue>> params) {
+    public void setPageParams(Activity activity, PageLogContext pageLogContext, com.google.common.collect.ImmutableList<com.google.common.collect.r<String, JsonElement>> params) {
     }
 
     @Override
-    public void putPageParams(Activity activity, PageLogContext pageLogContext, List<com.google.common.collect.r<String, ConfigValue>> list) {
+    public void putPageParams(Activity activity, PageLogContext pageLogContext, List<com.google.common.collect.r<String, JsonElement>> list) {
     }
 
     @Override

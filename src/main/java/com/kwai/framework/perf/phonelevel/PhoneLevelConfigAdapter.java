@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 
 import util.JsonObjectUtils;
 
-import json.ConfigValue;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
@@ -22,7 +22,7 @@ public class PhoneLevelConfigAdapter implements JsonDeserializer, JsonSerializer
   /**
    * 手机等级配置反序列化
    */
-  public Object deserialize(ConfigValue json, Type type, JsonDeserializationContext context) throws JsonParseException {
+  public Object deserialize(JsonElement json, Type type, JsonDeserializationContext context) throws JsonParseException {
     // A result other than the PatchProxyResult.class marker means a patch handled the call, so its
     // value is returned and the body below is skipped.
     Object result = PatchProxy.applyThreeRefs(json, type, context, this, PhoneLevelConfigAdapter.class, "1");
@@ -49,12 +49,12 @@ public class PhoneLevelConfigAdapter implements JsonDeserializer, JsonSerializer
   /**
    * 手机等级配置序列化
    */
-  public ConfigValue serialize(Object obj, Type type, JsonSerializationContext context) {
+  public JsonElement serialize(Object obj, Type type, JsonSerializationContext context) {
     PhoneLevelInfo info = (PhoneLevelInfo) obj;
     Object result = PatchProxy.applyThreeRefs(info, type, context, this, PhoneLevelConfigAdapter.class, "2");
-    ConfigValue ret;
+    JsonElement ret;
     if (result != PatchProxyResult.class) {
-      ret = (ConfigValue) result;
+      ret = (JsonElement) result;
     } else {
       // Writes the same three keys that deserialize reads, so the two round-trip.
       JsonObject ob = new JsonObject();
