@@ -47,25 +47,25 @@ public final class GsonConfig {
   public final com.google.gson.Gson createGson() {
     GsonBuilder builder = new GsonBuilder();
 
-    builder.e(Double.class, new DoubleTypeAdapter());
-    builder.e(double.class, new DoubleTypeAdapter());
-    builder.e(Integer.class, new IntegerTypeAdapter());
-    builder.e(int.class, new IntegerTypeAdapter());
+    builder.registerTypeAdapter(Double.class, new DoubleTypeAdapter());
+    builder.registerTypeAdapter(double.class, new DoubleTypeAdapter());
+    builder.registerTypeAdapter(Integer.class, new IntegerTypeAdapter());
+    builder.registerTypeAdapter(int.class, new IntegerTypeAdapter());
 
     // Map entries are registered after the four built-in number adapters, and HashMap gives no
     // order among them.
     for (Map.Entry<Type, Object> entry : typeAdapters.entrySet()) {
-      builder.e(entry.getKey(), entry.getValue());
+      builder.registerTypeAdapter(entry.getKey(), entry.getValue());
     }
 
     if (useLowerCaseFields) {
-      builder.c = FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES;
+      builder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
     }
     if (disableHtmlEscaping) {
-      builder.g();
+      builder.disableHtmlEscaping();
     }
     if (prettyPrinting) {
-      builder.c();
+      builder.setPrettyPrinting();
     }
 
     // The customizer runs last, after the flags, and whatever builder it returns is the one that
@@ -74,7 +74,7 @@ public final class GsonConfig {
       Intrinsics.checkExpressionValueIsNotNull(builder, "builder");
       builder = customizer.configure(builder);
     }
-    Gson gson = builder.b();
+    Gson gson = builder.create();
     Intrinsics.checkExpressionValueIsNotNull(gson, "builder.create()");
     return gson;
   }
