@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * earlier value.
  */
 public class JsonBuilder {
-    public Map<String, Object> params = Maps.l();
+    public Map<String, Object> params = Maps.newHashMap();
 
     public static JsonBuilder create() {
         return new JsonBuilder();
