@@ -23,7 +23,7 @@ import io.reactivex.subjects.Subject;
 
 import model.LoginResponse;
 
-import logincallback.LoginCallback;
+import app.login.callback.LoginCallback;
 
 /**
  * One-click phone login started from a follow action. Subclasses change only the scene string,

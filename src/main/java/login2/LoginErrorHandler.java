@@ -22,7 +22,7 @@ import account.prefs.AccountPreferences;
 
 import model.LoginResponse;
 
-import logincallback.LoginCallback;
+import app.login.callback.LoginCallback;
 
 import util.text2.StringUtils;
 

@@ -11,7 +11,7 @@ import loginparams.LoginParams;
 
 import activityresult.ActivityResultListener;
 
-import logincallback.LoginCallback;
+import app.login.callback.LoginCallback;
 
 /**
  * Result listener for the phone verification screen that LoginErrorHandler opens on error 1190. It

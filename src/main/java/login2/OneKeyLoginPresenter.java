@@ -29,7 +29,7 @@ import config.ConfigProvider;
 
 import login.flow2.LoginSwitches;
 
-import logincallback.LoginCallback;
+import app.login.callback.LoginCallback;
 
 import model.LoginResponse;
 

@@ -25,7 +25,7 @@ import io.reactivex.subjects.Subject;
 
 import model.LoginResponse;
 
-import logincallback.LoginCallback;
+import app.login.callback.LoginCallback;
 
 import util.text2.StringUtils;
 import utility.ViewBinder;

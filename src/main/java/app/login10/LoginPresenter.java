@@ -45,7 +45,7 @@ import io.reactivex.subjects.Subject;
 
 import model.LoginResponse;
 
-import login.callback.LoginCallback;
+import app.login.callback.LoginCallback;
 
 import util.text2.StringUtils;
 import utility.ViewBinder;

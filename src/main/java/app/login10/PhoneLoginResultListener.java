@@ -6,7 +6,7 @@ import com.kwai.framework.model.user.QCurrentUser;
 
 import activityresult.ActivityResultListener;
 
-import login.callback.LoginCallback;
+import app.login.callback.LoginCallback;
 import model.LoginResponse;
 
 import util.IntentExtras;

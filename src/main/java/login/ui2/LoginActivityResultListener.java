@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import callback.LoginCallback;
+import app.login.callback.LoginCallback;
 import activityresult.ActivityResultListener;
 
 import java.util.Objects;

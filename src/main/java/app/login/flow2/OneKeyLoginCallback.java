@@ -3,7 +3,7 @@ package app.login.flow2;
 import android.app.Activity;
 
 import appcontext.AppContextHolder;
-import callback.LoginCallback;
+import app.login.callback.LoginCallback;
 import dialogs.LoginDialogs;
 import app.loginlog.LoginStatusLogger;
 import loginparams.LoginParams;

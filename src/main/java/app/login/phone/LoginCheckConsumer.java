@@ -2,7 +2,7 @@ package app.login.phone;
 
 import account.AccountConstants;
 
-import callbacks.LoginCallback;
+import app.login.callback.LoginCallback;
 
 import checks.CanLoginResponse;
 

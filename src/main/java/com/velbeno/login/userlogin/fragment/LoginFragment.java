@@ -5,6 +5,7 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 
 import app.log.PageLogContext;
+import app.reactive.ValueSubject;
 import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kuaishou.client.log.content.packages.nano.ClientContentWrapper;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
@@ -32,6 +33,9 @@ public class LoginFragment extends Fragment implements PageLogContext {
     public Subject clickProtocolBubbleSubject;
     public Subject statusSubject;
     public Subject tokenSubject;
+    public ValueSubject eventSubject;
+    public ValueSubject inputSubject;
+    public ValueSubject stateSubject;
 
     public int getLoginSource() {
         return loginPageParams != null ? loginPageParams.mLoginSource : 0;

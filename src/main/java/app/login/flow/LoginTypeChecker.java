@@ -1,0 +1,41 @@
+package app.login.flow;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.velbeno.utility.SystemUtil;
+
+import loginparams.LoginParams;
+
+public final class LoginTypeChecker {
+    public static final String KWAI_PACKAGE = "com.smile.gifmaker";
+    public static final String NEBULA_PACKAGE = "com.kuaishou.nebula";
+
+    private LoginTypeChecker() {
+    }
+
+    public static boolean isNebulaApp(Context context) {
+        return NEBULA_PACKAGE.equals(context.getPackageName());
+    }
+
+    public static boolean isLoginAvailable(Activity activity, LoginParams loginParams) {
+        return SystemUtil.isAppInstalled(activity, KWAI_PACKAGE) || SystemUtil.isAppInstalled(activity, NEBULA_PACKAGE);
+    }
+
+    public static boolean isKwaiAppLoginEnabled(Activity activity, LoginParams loginParams) {
+        return isLoginAvailable(activity, loginParams);
+    }
+
+    public static boolean shouldUseKwaiAppLogin(Context context, LoginParams loginParams) {
+        return context instanceof Activity && isLoginAvailable((Activity) context, loginParams);
+    }
+
+    public static boolean isOtherAppAccountLogin(Context context, LoginParams loginParams) {
+        String otherPackage = isNebulaApp(context) ? KWAI_PACKAGE : NEBULA_PACKAGE;
+        return SystemUtil.isAppInstalled(context, otherPackage);
+    }
+
+    public static boolean shouldUseKwaiAccountLogin(Activity activity, LoginParams loginParams) {
+        return isOtherAppAccountLogin(activity, loginParams);
+    }
+}

@@ -1,0 +1,69 @@
+package app.login.flow2;
+
+import android.app.Activity;
+
+import com.kwai.library.widget.popup.common.Popup;
+import com.velbeno.login.util.LoginPageLauncher;
+
+import account.prefs.AccountPreferences;
+import app.login.callback.LoginCallback;
+import loginparams.LoginParams;
+import model.LoginResponse;
+
+public final class LoginUtils {
+
+    public static class LoginCallbackAdapter implements LoginCallback {
+        @Override
+        public void onSuccess(LoginResponse response) {
+        }
+
+        @Override
+        public void onFailure(int errorCode, String errorMessage) {
+        }
+
+        @Override
+        public void onCancel(int reason) {
+        }
+    }
+
+    private LoginUtils() {
+    }
+
+    public static boolean useLastThirdPlatform() {
+        return AccountPreferences.getLastThirdPlatform() > 0;
+    }
+
+    public static boolean isLastLoginTypeEnabled() {
+        return useLastThirdPlatform();
+    }
+
+    public static void launchFallbackLogin(Activity activity, LoginParams loginParams) {
+        LoginPageLauncher launcher = LoginPageLauncher.Companion.create(LoginPageLauncher.LoginType.PHONE_LOGIN);
+        launcher.setActivity(activity);
+        launcher.setLoginParams(loginParams);
+        launcher.launch();
+    }
+
+    public static void handleLoginFailure(Activity activity, LoginParams loginParams) {
+        launchFallbackLogin(activity, loginParams);
+    }
+
+    public static void onOneClickLoginError(Activity activity, LoginParams loginParams) {
+        launchFallbackLogin(activity, loginParams);
+    }
+
+    public static void onVerifyNotCompleted(Activity activity, LoginParams loginParams, LoginCallback callback) {
+        callback.onCancel(Activity.RESULT_CANCELED);
+    }
+
+    public static void startOneClickLogin(Popup popup, Activity activity, LoginParams loginParams, LoginCallback callback) {
+        if (popup != null) {
+            popup.dismiss();
+        }
+        LoginPageLauncher launcher = LoginPageLauncher.Companion.create(LoginPageLauncher.LoginType.PHONE_ONE_KEY_V4_LOGIN);
+        launcher.setActivity(activity);
+        launcher.setLoginParams(loginParams);
+        launcher.setResultListener(new FailureListener(callback));
+        launcher.launch();
+    }
+}
