@@ -1,7 +1,4 @@
 package app.reactive;
 
-import io.reactivex.subjects.BehaviorSubject;
-
 public class ValueSubject<T> {
-    public final BehaviorSubject<T> subject = BehaviorSubject.create();
 }

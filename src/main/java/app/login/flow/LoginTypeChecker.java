@@ -8,8 +8,8 @@ import com.velbeno.utility.SystemUtil;
 import loginparams.LoginParams;
 
 public final class LoginTypeChecker {
-    public static final String KWAI_PACKAGE = "com.smile.gifmaker";
-    public static final String NEBULA_PACKAGE = "com.kuaishou.nebula";
+    private static final String KWAI_PACKAGE = "com.smile.gifmaker";
+    private static final String NEBULA_PACKAGE = "com.kuaishou.nebula";
 
     private LoginTypeChecker() {
     }
