@@ -9,7 +9,7 @@ import privacy.check.PrivacySwitches;
 import kotlin.jvm.internal.Intrinsics;
 import switchconfig.ConfigChangeListener;
 import switchconfig.ConfigChangeListenerDefaults;
-import switchconfig.ConfigValue;
+import app.config.ConfigValue;
 
 public final class ModuleSwitchListener implements ConfigChangeListener {
 

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 
 import switchconfig.ConfigChangeListener;
 import switchconfig.ConfigChangeListenerDefaults;
-import switchconfig.ConfigValue;
+import app.config.ConfigValue;
 
 public final class ReloadOnChangeListener implements ConfigChangeListener {
     public final PrivacyKitInitModule module;

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import switchconfig.ConfigChangeListener;
 import switchconfig.ConfigChangeListenerDefaults;
-import switchconfig.ConfigValue;
+import app.config.ConfigValue;
 
 public final class SettingSwitchListener implements ConfigChangeListener {
 

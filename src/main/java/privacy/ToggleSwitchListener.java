@@ -9,7 +9,7 @@ import util.NetworkUtils2;
 import kotlin.jvm.internal.Intrinsics;
 import switchconfig.ConfigChangeListener;
 import switchconfig.ConfigChangeListenerDefaults;
-import switchconfig.ConfigValue;
+import app.config.ConfigValue;
 
 public final class ToggleSwitchListener implements ConfigChangeListener {
 

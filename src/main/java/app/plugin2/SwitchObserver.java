@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.utility.Log;
 
 import app.common.util.NullChecks;
-import app.switches.ConfigValue;
+import app.config.ConfigValue;
 import app.switches.SwitchListener;
 import app.switches.SwitchListenerHelper;
 

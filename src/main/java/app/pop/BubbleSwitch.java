@@ -6,7 +6,7 @@ import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
 import app.data.gson.GsonConfig;
 import config.ConfigChangeObserver;
-import config.ConfigValue;
+import app.config.ConfigValue;
 import logging.BubbleLogger;
 
 import java.util.Objects;

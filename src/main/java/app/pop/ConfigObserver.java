@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import config.ConfigChangeObserver;
 import config.ConfigChangeObserverDefaults;
-import config.ConfigValue;
+import app.config.ConfigValue;
 import logging.BubbleLogger;
 
 // 观察者类

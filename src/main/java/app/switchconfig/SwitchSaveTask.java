@@ -8,7 +8,7 @@ import com.kwai.sdk.switchconfig.SwitchConfigManager;
 import com.kwai.sdk.switchconfig.internal.SwitchConfigSource;
 
 import prefs.EditorCommitter;
-import app.json.ConfigValue;
+import com.google.gson.JsonElement;
 import app.preferences.SwitchConfigPrefs;
 import json.JsonUtil;
 import util.text2.StringUtils;
@@ -44,7 +44,7 @@ public final class SwitchSaveTask implements Runnable {
             if (!StringUtils.isEmpty(payload.mSwitchesPb)) {
                 SwitchConfigManager.getInstance().updateWithPb(payload.mSwitchesPb, ConfigPriority.LOW);
             } else {
-                ConfigValue mSwitchesJson = payload.mSwitchesJson;
+                JsonElement mSwitchesJson = payload.mSwitchesJson;
                 if (mSwitchesJson != null && mSwitchesJson.isObject()) {
                     // The same JSON object goes to the manager and to the "melderioClient" source. A
                     // null or non-object value is ignored.

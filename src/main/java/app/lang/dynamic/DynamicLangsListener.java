@@ -2,7 +2,7 @@ package app.lang.dynamic;
 
 import configcenter.ConfigChangeListener;
 import configcenter.ConfigChangeListenerDefaults;
-import configcenter.ConfigValue;
+import app.config.ConfigValue;
 
 /**
  * Reloads the whole language config on any change, whatever the key or value.

@@ -42,7 +42,7 @@ import toast.ToastUtils;
 import util.FloatUtils;
 import util.text2.StringUtils;
 
-import jsonmodel.ConfigValue;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
@@ -110,7 +110,7 @@ public final class ReactNativeLogBridge extends RenbeTor implements WebContext {
             bundle = new Bundle();
             bundle.putString("user_name", QCurrentUser.me().getName());
             bundle.putString("user_id", QCurrentUser.me().getId());
-            for (Map.Entry<String, ConfigValue> entry : JsonUtils.getElement(jsonObject, "params").asObject().entrySet()) {
+            for (Map.Entry<String, JsonElement> entry : JsonUtils.getElement(jsonObject, "params").asObject().entrySet()) {
                 // Empty keys and null values are skipped. Object values are stored as JSON text.
                 // Other values are kept only when their string form is non-empty. Example:
                 // {"a":{"b":1},"c":"","d":"x"} gives a='{"b":1}' and d="x", and c is dropped.

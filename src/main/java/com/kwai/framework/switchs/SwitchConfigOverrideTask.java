@@ -27,7 +27,7 @@ import appcontext.AppContextHolder;
 import util.text2.StringUtils;
 import util.CollectionUtils;
 
-import zf.ConfigValue;
+import com.google.gson.JsonElement;
 
 /**
  * Description：一些服务端的 Switch 数据无法覆盖时，找到本地做一个覆写
@@ -135,7 +135,7 @@ public class SwitchConfigOverrideTask extends BaseConfigListener {
                     }
                 } else {
                     // 用本地调试开关覆盖 json 格式的下发配置
-                    ConfigValue mSwitchesJson = configPayload.mSwitchesJson;
+                    JsonElement mSwitchesJson = configPayload.mSwitchesJson;
                     // Only an object-shaped JSON config is overridden; any other shape is saved as
                     // delivered.
                     if (mSwitchesJson != null && mSwitchesJson.isObject()) {
