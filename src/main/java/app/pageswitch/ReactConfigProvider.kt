@@ -4,7 +4,7 @@ import app.kds.config.KrnConfig
 import app.krn4.ConfigManager
 import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
-import config.ConfigValue
+import com.google.gson.JsonElement
 import kds.switches.SwitchDelegate
 import krn.KrnContextRegistry
 import logging.KdsLog
@@ -78,10 +78,10 @@ class ReactConfigProvider : SwitchDelegate {
         return result
     }
 
-    override fun getConfig(namespace: String?, key: String?, defaultValue: ConfigValue?): ConfigValue? {
+    override fun getConfig(namespace: String?, key: String?, defaultValue: JsonElement?): JsonElement? {
         val patchResult = PatchProxy.applyThreeRefs(namespace, key, defaultValue, this, ReactConfigProvider::class.java, "3")
         if (patchResult != PatchProxyResult::class.java) {
-            return patchResult as ConfigValue?
+            return patchResult as JsonElement?
         }
         var result = defaultValue
         ConfigManager.instance().delegate?.getConfig(namespace, key, defaultValue)?.also {
