@@ -7,7 +7,7 @@ import json.ConfigObject;
 import json.ConfigValue;
 import logging.BiometricLogger;
 import faceverify.model.BiometricStateParams;
-import net.ApiResponse;
+import net.sydalor.ApiResponse2;
 import app.rx.Consumer2;
 
 /**
@@ -30,7 +30,7 @@ public final class AuthFailureConsumer implements Consumer2 {
     // Any throwable that is not the API exception type keeps 20001 and an empty checkData.
     int errorCode = 20001;
     if (throwable instanceof KwaiException) {
-      ApiResponse mResponse = ((KwaiException) throwable).mResponse;
+      ApiResponse2 mResponse = ((KwaiException) throwable).mResponse;
       errorMsg = mResponse.getErrorMsg();
       ConfigValue data = mResponse.getData();
       errorCode = 20003;

@@ -10,7 +10,7 @@ import callback.BiometricCallbacks;
 import app.velvara.AppEnvironment;
 import logging.BiometricLogger;
 import faceverify.model.BiometricStateParams;
-import net.ApiResponse;
+import net.sydalor.ApiResponse2;
 import util.text2.StringUtils;
 
 import java.util.Map;
@@ -53,7 +53,7 @@ public class LocalAuthPresenter implements BiometricCallback2 {
             // The response is unwrapped to its body. A data-less response and request errors both
             // end in callback.onError.
             BiometricRequestClient.getInstance().getService(BiometricHelper.serviceConfig)
-                    .remoteAllowBind("1.3.64", language, bizId, BiometricHelper.appId, map).map(ApiResponse::getBody)
+                    .remoteAllowBind("1.3.64", language, bizId, BiometricHelper.appId, map).map(ApiResponse2::getBody)
                     .subscribe(new RemoteAllowBindConsumer(callback, activity, bizId), BiometricHelper.failureConsumer(callback));
         }
     }

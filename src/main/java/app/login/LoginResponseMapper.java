@@ -12,7 +12,7 @@ import app.rx.ThrowingFunction;
 import loginresult.LoginResultBody;
 import loginresult.LoginUserItem;
 import model.LoginResponse;
-import net.ApiResponse;
+import net.sydalor.ApiResponse2;
 import util.text2.StringUtils;
 
 /**
@@ -28,7 +28,7 @@ public final class LoginResponseMapper implements ThrowingFunction {
         // Any code other than 1 throws with an empty LoginResponse, so callers get the server code
         // and message but no tokens.
         if (loginResultBody.getCode() != 1) {
-            throw new KwaiException(new ApiResponse<>(new LoginResponse(), loginResultBody.getCode(), loginResultBody.getMessage(), null, 0L, 0L));
+            throw new KwaiException(new ApiResponse2<>(new LoginResponse(), loginResultBody.getCode(), loginResultBody.getMessage(), null, 0L, 0L));
         }
         LoginResponse response = new LoginResponse();
         response.mToken = loginResultBody.getToken();
@@ -45,7 +45,7 @@ public final class LoginResponseMapper implements ThrowingFunction {
         // list. Only exactly one user returns.
         if (users == null || users.size() != 1) {
             if (users == null || users.size() == 0) {
-                throw new KwaiException(new ApiResponse<>(response, 703, "\u767b\u5f55\u5931\u8d25", null, 0L, 0L));
+                throw new KwaiException(new ApiResponse2<>(response, 703, "\u767b\u5f55\u5931\u8d25", null, 0L, 0L));
             }
             // The 711 response carries the account list and the data needed to log in again with
             // the multi-user token.
@@ -66,7 +66,7 @@ public final class LoginResponseMapper implements ThrowingFunction {
             tokenLoginInfo.put("phone", loginResultBody.getMobile());
             tokenLoginInfo.put("multiUserToken", loginResultBody.getMultiUserToken());
             response.mTokenLoginInfo = tokenLoginInfo;
-            throw new KwaiException(new ApiResponse<>(response, 711, "\u8bf7\u9009\u62e9\u8981\u767b\u5f55\u7684\u8d26\u53f7", null, 0L, 0L));
+            throw new KwaiException(new ApiResponse2<>(response, 711, "\u8bf7\u9009\u62e9\u8981\u767b\u5f55\u7684\u8d26\u53f7", null, 0L, 0L));
         }
         UserInfo userInfo = new UserInfo();
         // Only the single user's id, name and head URL fill mUserInfo.

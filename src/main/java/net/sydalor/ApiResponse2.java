@@ -7,6 +7,35 @@ public final class ApiResponse2<T> extends LeiaResponse<T> {
     super();
   }
 
+  public okhttp3.Response rawResponse;
+  public long policyExpireMs;
+  public long nextRequestSleepMs;
+
+  public ApiResponse2(T data, int resultCode, String message, okhttp3.Response rawResponse, long policyExpireMs, long nextRequestSleepMs) {
+    this.data = data;
+    this.resultCode = resultCode;
+    this.message = message;
+    this.rawResponse = rawResponse;
+    this.policyExpireMs = policyExpireMs;
+    this.nextRequestSleepMs = nextRequestSleepMs;
+  }
+
+  public okhttp3.Response raw() {
+    return rawResponse;
+  }
+
+  public T getData() {
+    return data;
+  }
+
+  public T getBody() {
+    return data;
+  }
+
+  public String getErrorMsg() {
+    return message;
+  }
+
   /**
    * Shared factory for responses wrapping data that did not come from a request.
    */
