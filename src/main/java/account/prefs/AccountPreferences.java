@@ -2,8 +2,8 @@ package account.prefs;
 
 import android.content.SharedPreferences;
 
-import login.PhoneNumModel;
-import login.AccountItem;
+import app.login.model.PhoneNumModel;
+import account.model.AccountItem;
 
 import json.JsonUtil;
 

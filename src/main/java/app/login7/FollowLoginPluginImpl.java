@@ -18,7 +18,7 @@ import loginhelper.CallbackWrapper;
 import loginhelper.ConfigValues;
 import loginhelper.LoginDialogs;
 import loginmodel.LoginResult;
-import loginmodel.PhoneNumModel;
+import app.login.model.PhoneNumModel;
 import loginplugin.LoginPlugin;
 import account.prefs.AccountPreferences;
 import io.reactivex.Observable;

@@ -31,7 +31,7 @@ import loginhelper.LoginDialogs;
 import login3.LoginHistoryChecker;
 import loginlog.LoginLogger;
 import loginparams.LoginParams;
-import loginmodel.PhoneNumModel;
+import app.login.model.PhoneNumModel;
 import app.loginlog.FollowLoginEntranceReporter;
 import app.login.flow.LoginTypeChecker;
 import loginview.LoginViewBinder;

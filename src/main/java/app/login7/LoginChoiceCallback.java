@@ -11,7 +11,7 @@ import app.base2.PhoneUtils;
 import loginhelper.LoginDialogs;
 import loginlog.LoginLogger;
 import loginparams.LoginParams;
-import loginmodel.PhoneNumModel;
+import app.login.model.PhoneNumModel;
 import app.login.flow.LoginTypeChecker;
 import app.login.ui.OtherLoginPresenter;
 import util.text2.StringUtils;

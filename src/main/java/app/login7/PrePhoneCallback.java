@@ -5,7 +5,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 
 import upload.progress.ResultCallback;
 import kotlin.jvm.internal.Ref;
-import loginmodel.PhoneNumModel;
+import app.login.model.PhoneNumModel;
 import util.FloatUtils;
 
 /**

@@ -2,7 +2,7 @@ package login.flow;
 
 import com.google.common.reflect.TypeToken;
 
-import model.AccountItem;
+import account.model.AccountItem;
 
 import java.util.List;
 

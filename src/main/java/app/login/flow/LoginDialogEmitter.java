@@ -12,7 +12,7 @@ import com.velbeno.login.userlogin.fragment.QuickLoginPanel;
 
 import login.ui.LoginStateListener;
 import loginparams.LoginParams;
-import loginmodel.PhoneNumModel;
+import app.login.model.PhoneNumModel;
 import io.reactivex.ObservableEmitter;
 import reactive.ValueEmitter;
 import upload.progress.ResultCallback;

@@ -7,7 +7,7 @@ import app.login.callback.LoginCallback;
 import dialogs.LoginDialogs;
 import app.loginlog.LoginStatusLogger;
 import loginparams.LoginParams;
-import loginparams.PhoneNumModel;
+import app.login.model.PhoneNumModel;
 import upload.progress.ResultCallback;
 
 /**

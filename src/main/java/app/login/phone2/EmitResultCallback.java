@@ -4,7 +4,7 @@ import io.reactivex.ObservableEmitter;
 
 import upload.progress.ResultCallback;
 
-import loginmodel.PhoneNumModel;
+import app.login.model.PhoneNumModel;
 
 public final class EmitResultCallback implements ResultCallback {
     public final ObservableEmitter emitter;

@@ -7,7 +7,7 @@ import com.velbeno.login.util.LoginPageLauncher;
 
 import app.base2.PhoneUtils;
 import account.AccountConstants;
-import model.PhoneNumModel;
+import app.login.model.PhoneNumModel;
 import dialogs.LoginDialogs;
 import upload.progress.ResultCallback;
 import util.text2.StringUtils;
