@@ -66,14 +66,14 @@ public class RetrofitManager {
 
     public static Retrofit buildRetrofit(RetrofitConfig retrofitConfig) {
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.b(ScalarConverterFactory.create());
-        builder.b(GsonConverterFactory.create(retrofitConfig.getGson()));
-        builder.b(new AnnotatedStringConverterFactory());
+        builder.addConverterFactory(ScalarConverterFactory.create());
+        builder.addConverterFactory(GsonConverterFactory.create(retrofitConfig.getGson()));
+        builder.addConverterFactory(new AnnotatedStringConverterFactory());
         // It must be registered before the Rx factory. Its get() asks nextCallAdapter for the
         // delegate, which only searches factories added after it.
         builder.addCallAdapterFactory(new RetrofitAdapterFactory(retrofitConfig));
-        builder.c(retrofitConfig.getClient());
-        builder.e(retrofitConfig.getBaseUrl());
+        builder.client(retrofitConfig.getClient());
+        builder.baseUrl(retrofitConfig.getBaseUrl());
         // A factory set on AdapterHolder replaces the RxAdapterFactory, and the scheduler is then
         // not used.
         CallAdapter.Factory adapter = AdapterHolder.factory;

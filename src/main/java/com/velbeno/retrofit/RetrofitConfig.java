@@ -1,0 +1,69 @@
+package com.velbeno.retrofit;
+
+import com.google.gson.Gson;
+
+import io.reactivex.Scheduler;
+
+import java.util.Random;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+public abstract class RetrofitConfig {
+    public static final int MAX_RETRY_TIMES = 3;
+
+    public final Random random = new Random();
+    public final Scheduler scheduler;
+
+    public interface Params {
+    }
+
+    public interface Signature {
+    }
+
+    public interface RetrofitFactory {
+    }
+
+    public RetrofitConfig(Scheduler scheduler) {
+        this.scheduler = scheduler;
+    }
+
+    public abstract String getBaseUrl();
+
+    public Gson getGson() {
+        return new Gson();
+    }
+
+    public Scheduler getScheduler() {
+        return scheduler;
+    }
+
+    public Interceptor getNetworkInterceptor() {
+        return null;
+    }
+
+    public int getMaxJitter() {
+        return 1000;
+    }
+
+    public OkHttpClient.Builder createClientBuilder(int httpTimeout) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .connectTimeout(httpTimeout, TimeUnit.SECONDS)
+                .readTimeout(httpTimeout, TimeUnit.SECONDS)
+                .writeTimeout(httpTimeout, TimeUnit.SECONDS);
+        Interceptor networkInterceptor = getNetworkInterceptor();
+        if (networkInterceptor != null) {
+            builder.addNetworkInterceptor(networkInterceptor);
+        }
+        return builder;
+    }
+
+    public OkHttpClient getClient() {
+        return createClientBuilder(15).build();
+    }
+
+    public Throwable wrapError(Throwable throwable) {
+        return throwable;
+    }
+}
