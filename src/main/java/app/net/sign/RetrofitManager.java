@@ -6,7 +6,7 @@ import io.reactivex.Scheduler;
 
 import java.util.Objects;
 
-import net.dorrifen.ScalarConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import app.retrofit.AnnotatedStringConverterFactory;
 
@@ -66,7 +66,7 @@ public class RetrofitManager {
 
     public static Retrofit buildRetrofit(RetrofitConfig retrofitConfig) {
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.addConverterFactory(ScalarConverterFactory.create());
+        builder.addConverterFactory(ScalarsConverterFactory.create());
         builder.addConverterFactory(GsonConverterFactory.create(retrofitConfig.getGson()));
         builder.addConverterFactory(new AnnotatedStringConverterFactory());
         // It must be registered before the Rx factory. Its get() asks nextCallAdapter for the

@@ -2,7 +2,10 @@ package com.velbeno.retrofit;
 
 import com.google.gson.Gson;
 
+import io.reactivex.Observable;
 import io.reactivex.Scheduler;
+
+import java.lang.annotation.Annotation;
 
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
@@ -10,7 +13,9 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-public abstract class RetrofitConfig {
+import retrofit2.Call;
+
+public abstract class RetrofitConfig implements CallAdapterDelegate {
     public static final int MAX_RETRY_TIMES = 3;
 
     public final Random random = new Random();
@@ -65,5 +70,15 @@ public abstract class RetrofitConfig {
 
     public Throwable wrapError(Throwable throwable) {
         return throwable;
+    }
+
+    @Override
+    public Call<Object> prepareCall(Call<Object> call) {
+        return call;
+    }
+
+    @Override
+    public Observable<?> adaptResult(Observable<?> observable, Call<Object> call, Annotation[] annotations) {
+        return observable.onErrorResumeNext((Throwable throwable) -> Observable.error(wrapError(throwable)));
     }
 }

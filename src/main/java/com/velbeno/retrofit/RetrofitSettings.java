@@ -1,0 +1,4 @@
+package com.velbeno.retrofit;
+
+public class RetrofitSettings {
+}
