@@ -68,8 +68,8 @@ public abstract class RetrofitConfig implements CallAdapterDelegate {
         return createClientBuilder(15).build();
     }
 
-    public Throwable wrapError(Throwable throwable) {
-        return throwable;
+    public Exception wrapError(Throwable throwable) {
+        return throwable instanceof Exception ? (Exception) throwable : new RuntimeException(throwable);
     }
 
     @Override
