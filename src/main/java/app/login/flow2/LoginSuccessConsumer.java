@@ -2,7 +2,7 @@ package app.login.flow2;
 
 import account.AccountConstants;
 import account.AccountConstants;
-import callback.LoginSuccessCallback;
+import app.login.callback.LoginCallback;
 import app.loginlog.LoginStatusLogger;
 import app.login.model.LoginForm;
 import model.LoginResponse;
@@ -15,9 +15,9 @@ import app.rx.Consumer2;
  */
 public final class LoginSuccessConsumer implements Consumer2 {
     public final LoginForm loginParams;
-    public final LoginSuccessCallback callback;
+    public final LoginCallback callback;
 
-    public LoginSuccessConsumer(LoginForm loginParams, LoginSuccessCallback callback) {
+    public LoginSuccessConsumer(LoginForm loginParams, LoginCallback callback) {
         this.loginParams = loginParams;
         this.callback = callback;
     }
@@ -25,7 +25,7 @@ public final class LoginSuccessConsumer implements Consumer2 {
     @Override
     public final void accept(Object obj) {
         LoginForm loginForm = this.loginParams;
-        LoginSuccessCallback successCallback = this.callback;
+        LoginCallback successCallback = this.callback;
         LoginResponse loginResponse = (LoginResponse) obj;
         LoginStatusLogger.logVerifyCodeResult(false, 1);
         AccountConstants.setAccount("");
