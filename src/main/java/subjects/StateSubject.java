@@ -17,7 +17,11 @@ public class StateSubject<T> {
         return subject.subscribe(consumer);
     }
 
-    public Disposable subscribe(ValueConsumer<? super T> consumer) {
-        return subject.subscribe(consumer::accept);
+    public Disposable subscribe(ValueConsumer<? super T>... consumers) {
+        return subject.subscribe(value -> {
+            for (ValueConsumer<? super T> consumer : consumers) {
+                consumer.accept(value);
+            }
+        });
     }
 }
