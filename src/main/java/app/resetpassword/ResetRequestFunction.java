@@ -17,7 +17,7 @@ import com.kwai.framework.accountsecurity.AccountSecurityHelper;
 
 import plugin3.ServiceLocator;
 
-import org.apache.internal.commons.codec.digest.DigestUtils;
+import org.apache.commons.codec.digest.DigestUtils;
 
 import appcontext.AppContextHolder;
 

@@ -14,7 +14,7 @@ import com.velbeno.login.util.LoginErrorHandler;
 import java.security.InvalidParameterException;
 import java.util.HashMap;
 
-import org.apache.internal.commons.codec.digest.DigestUtils;
+import org.apache.commons.codec.digest.DigestUtils;
 
 import account.AccountConstants;
 import androidx.annotation.NonNull;

@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import com.velbeno.retrofit.CallAdapterDelegate;
 
-import org.apache.internal.commons.codec.digest.DigestUtils;
+import org.apache.commons.codec.digest.DigestUtils;
 
 public final class SignTokenUtil {
     /**
