@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.SystemClock;
 
+import com.kwai.sdk.switchconfig.SwitchConfig;
+
 import usage.UsageTracker;
 
 /**
@@ -22,5 +24,10 @@ public class SwitchFactory implements UsageTracker {
     public void trackCreate(Activity activity, Bundle savedInstanceState) {
         lastPage = activity.getClass().getName();
         lastCreateTime = SystemClock.elapsedRealtime();
+    }
+
+    @Override
+    public boolean isEnabled(String key) {
+        return SwitchConfig.getInstance().getBooleanValue(key, false);
     }
 }

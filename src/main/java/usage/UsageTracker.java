@@ -7,4 +7,6 @@ import plugin3.Service2;
 
 public interface UsageTracker extends Service2 {
     void trackCreate(Activity activity, Bundle savedInstanceState);
+
+    boolean isEnabled(String key);
 }

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 
 import plugin3.ServiceLocator;
 
-import app.usage.FeatureConfig;
+import usage.UsageTracker;
 
 import app.data.gson.GsonConfig;
 
@@ -16,8 +16,8 @@ public class StagRegistrar {
         }
         // The Stag factory is added to the Gson config only while "feedstagflag" is enabled.
         // Otherwise nothing is registered.
-        if (((FeatureConfig) ServiceLocator.get(-1343064608)).isEnabled("feedstagflag")) {
-            GsonConfig.addFactory(new Stag.Factory());
+        if (((UsageTracker) ServiceLocator.get(-1343064608)).isEnabled("feedstagflag")) {
+            GsonConfig.addStagFactory(new Stag.Factory());
         }
     }
 }

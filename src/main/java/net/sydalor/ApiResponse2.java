@@ -2,7 +2,7 @@ package net.sydalor;
 
 import leia.LeiaResponse;
 
-public final class ApiResponse2<T> extends LeiaResponse<T> {
+public class ApiResponse2<T> extends LeiaResponse<T> {
   public ApiResponse2(){
     super();
   }
@@ -10,6 +10,24 @@ public final class ApiResponse2<T> extends LeiaResponse<T> {
   public okhttp3.Response rawResponse;
   public long policyExpireMs;
   public long nextRequestSleepMs;
+  public String errorUrl;
+  public String requestId;
+  public long serverTime;
+  public String host;
+  public boolean isCache;
+  public Object extra;
+
+  public ApiResponse2(T data, int resultCode, String message, String errorUrl, long policyExpireMs,
+      long nextRequestSleepMs, okhttp3.Response rawResponse, String requestId, long serverTime, String host,
+      boolean isCache, Object extra) {
+    this(data, resultCode, message, rawResponse, policyExpireMs, nextRequestSleepMs);
+    this.errorUrl = errorUrl;
+    this.requestId = requestId;
+    this.serverTime = serverTime;
+    this.host = host;
+    this.isCache = isCache;
+    this.extra = extra;
+  }
 
   public ApiResponse2(T data, int resultCode, String message, okhttp3.Response rawResponse, long policyExpireMs, long nextRequestSleepMs) {
     this.data = data;
@@ -22,6 +40,46 @@ public final class ApiResponse2<T> extends LeiaResponse<T> {
 
   public okhttp3.Response raw() {
     return rawResponse;
+  }
+
+  public int errorCode() {
+    return resultCode;
+  }
+
+  public String errorMessage() {
+    return message;
+  }
+
+  public String errorUrl() {
+    return errorUrl;
+  }
+
+  public long policyExpireMs() {
+    return policyExpireMs;
+  }
+
+  public long nextRequestSleepMs() {
+    return nextRequestSleepMs;
+  }
+
+  public String requestId() {
+    return requestId;
+  }
+
+  public long serverTime() {
+    return serverTime;
+  }
+
+  public String host() {
+    return host;
+  }
+
+  public boolean isCache() {
+    return isCache;
+  }
+
+  public Object extra() {
+    return extra;
   }
 
   public T getData() {

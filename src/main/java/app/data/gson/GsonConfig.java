@@ -18,7 +18,7 @@ import com.kwai.framework.network.gson.DataResponseDeserializer;
 import com.kwai.framework.perf.phonelevel.PhoneLevelConfigAdapter;
 import com.kwai.framework.util.gson.GsonLifeCycleEnabler;
 import com.kwai.framework.util.gson.GsonLifeCycleTypeAdapterFactoryWrapper;
-import com.kwai.framework.util.gson.MapDeserializer;
+import com.kwai.sharelib.tools.MapDeserializer;
 import com.kwai.gifshow.post.api.core.camerasdk.model.VideoContext;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -51,10 +51,10 @@ import app.model6.MagicStagRegistration;
 import p01.BridgeModuleSpec;
 
 import appcontext.AppContextHolder;
-import app.usage.FailureListener;
+import usage.UsageTracker;
 
 import com.google.gson.GsonBuilder;
-import zf.InstanceCreator;
+import com.google.gson.InstanceCreator;
 import com.google.gson.JsonSerializer;
 import com.google.gson.TypeAdapterFactory;
 
@@ -84,7 +84,7 @@ public final class GsonConfig {
     public static final GsonBuilder stagBuilder;
     public static List<TypeAdapterFactory> gsonFactories;
     public static List<TypeAdapterFactory> stagFactories;
-    public static final Gson mainGson;
+    public static final Gson GSON;
     public static final Gson stagGson;
 
     static {
@@ -97,7 +97,7 @@ public final class GsonConfig {
         Trace.beginSection("addStagRegister()");
         if (!PatchProxy.applyVoid(null, GsonConfig.class, "2")) {
             RxJavaResponseAdapterRegisterImpl.register();
-            StagRegistrar.register();
+            StagRegistrar.registerStagFactory();
             if (!PatchProxy.applyVoid(null, FeedGrowthStagGuard.class, "1")) {
                 addStagFactory(new com.kwai.feature.api.feed.growth.Stag.Factory());
             }
@@ -114,10 +114,10 @@ public final class GsonConfig {
                 addStagFactory(new com.kwai.framework.model.Stag.Factory());
             }
             // This factory is added only when the looked-up service reports "keyconfig" enabled.
-            if (!PatchProxy.applyVoid(null, SheetParams.class, "1") && ((FailureListener) ServiceLocator.get(-1343064608)).isEnabled("keyconfig")) {
+            if (!PatchProxy.applyVoid(null, SheetParams.class, "1") && ((UsageTracker) ServiceLocator.get(-1343064608)).isEnabled("keyconfig")) {
                 addStagFactory(new com.kwai.framework.core.Stag.Factory());
             }
-            if (!PatchProxy.applyVoid(null, InteractiveArea.class, "1") && ((FailureListener) ServiceLocator.get(-1343064608)).isEnabled("keyconfig")) {
+            if (!PatchProxy.applyVoid(null, InteractiveArea.class, "1") && ((UsageTracker) ServiceLocator.get(-1343064608)).isEnabled("keyconfig")) {
                 addStagFactory(new com.kwai.framework.network.Stag.Factory());
             }
             if (!PatchProxy.applyVoid(null, AppContextHolder.class, "1")) {
@@ -134,7 +134,7 @@ public final class GsonConfig {
                 }
             }
             if (!PatchProxy.applyVoid(null, e03.MediaStagGuard.class, "1")) {
-                addStagFactory(new com.velbeno.gifshow.media.Stag.Factory());
+                addStagFactory(new com.velbeno.gifshow.media.Stag$Factory());
             }
             if (!PatchProxy.applyVoid(null, FeatureModelStagGsonRegistration.class, "1")) {
                 addStagFactory(new com.kwai.components.featuremodel.Stag.Factory());
@@ -143,7 +143,7 @@ public final class GsonConfig {
                 addStagFactory(new com.velbeno.gifshow.magic.core.Stag.Factory());
             }
             if (!PatchProxy.applyVoid(null, ha3.SharedStagGuard.class, "1")) {
-                addStagFactory(new com.kuaishou.android.shared.Stag.Factory());
+                addStagFactory(new com.kuaishou.android.shared.Stag$Factory());
             }
         }
         Trace.endSection();
@@ -168,15 +168,15 @@ public final class GsonConfig {
             }
             if (!PatchProxy.applyVoid(null, hv0.ConfigAdapterRegistration.class, "1")) {
                 registerTypeAdapter(com.velbeno.experiment.ABConfig.class, new ABConfigJsonAdapter());
-                registerTypeAdapter(u21.PhoneLevelConfig.class, new PhoneLevelConfigAdapter());
+                registerTypeAdapter(perf.PhoneLevelInfo.class, new PhoneLevelConfigAdapter());
             }
             if (!PatchProxy.applyVoid(null, ExclusionStrategyRegistration.class, "1")) {
                 CustomExclusionStrategy exclusionStrategy = new CustomExclusionStrategy();
                 if (!PatchProxy.applyVoidOneRefs(exclusionStrategy, null, GsonConfig.class, "6")) {
-                    gsonBuilder.addExclusionStrategy(exclusionStrategy);
+                    gsonBuilder.setExclusionStrategies(exclusionStrategy);
                     // The strategy is also put on the excluder for deserialization only
                     // (serialization false, deserialization true).
-                    gsonBuilder.excluder = gsonBuilder.excluder.withExclusionStrategy(exclusionStrategy, false, true);
+                    gsonBuilder.addDeserializationExclusionStrategy(exclusionStrategy);
                 }
             }
             if (!PatchProxy.applyVoid(null, ResponseAdapterRegistration.class, "1")) {
@@ -217,20 +217,18 @@ public final class GsonConfig {
         Trace.beginSection("MAIN_GSON#create()");
         // Registered after every other registration above.
         gsonBuilder.registerTypeAdapterFactory(GsonLifeCycleEnabler.getInstance());
-        gsonBuilder.applyDefaults();
-        mainGson = gsonBuilder.create();
+        GSON = gsonBuilder.create();
         // Replace the built Gson's factory list with a thread-safe copy so factories can be inserted later.
-        List list = (List) JavaCalls.getField(mainGson, "factories");
+        List list = (List) JavaCalls.getField(GSON, "factories");
         // Relies on the built Gson holding its factories in a field named "factories". JavaCalls
         // reads and replaces it by reflection, so a rename breaks later inserts.
         gsonFactories = new CopyOnWriteArrayList(list);
-        JavaCalls.setField(mainGson, "factories", gsonFactories);
+        JavaCalls.setField(GSON, "factories", gsonFactories);
         Trace.endSection();
         Trace.beginSection("STAG_GSON#register()");
         // Reuses the same stagFactories list. None of the custom adapters registered on
         // gsonBuilder reach stagGson.
         applyStagFactories(stagBuilder);
-        stagBuilder.applyDefaults();
         stagGson = stagBuilder.create();
         Trace.endSection();
     }
@@ -266,7 +264,7 @@ public final class GsonConfig {
      */
     public static void registerTypeAdapter(Type type, Object obj) {
         if (!PatchProxy.applyVoidTwoRefs(type, obj, null, GsonConfig.class, "3")) {
-            if (mainGson != null) {
+            if (GSON != null) {
                 // Gson is already built: insert directly into its live factory list.
                 GsonBuilder builder = gsonBuilder;
                 if (!PatchProxy.applyVoidThreeRefs(builder, type, obj, null, GsonConfig.class, "8")) {
@@ -297,7 +295,7 @@ public final class GsonConfig {
      */
     public static void registerFactory(List<TypeToken<?>> list, TypeAdapterFactory factory) {
         if (!PatchProxy.applyVoidTwoRefs(null, factory, null, GsonConfig.class, "4")) {
-            if (mainGson != null) {
+            if (GSON != null) {
                 gsonFactories.add(6, factory);
             } else {
                 gsonBuilder.registerTypeAdapterFactory(factory);

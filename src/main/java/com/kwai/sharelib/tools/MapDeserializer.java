@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import com.google.gson.JsonElement;
-import json.ConfigValue2;
+import com.google.gson.JsonPrimitive;
 
 /**
  * 将 Map 类型的对象解析
@@ -43,7 +43,7 @@ public class MapDeserializer implements JsonDeserializer {
             return map;
         }
         if (json.isJsonPrimitive()) {
-            ConfigValue2 value = json.getAsJsonPrimitive();
+            JsonPrimitive value = json.getAsJsonPrimitive();
             if (value.isBoolean()) {
                 return value.getAsBoolean();
             }

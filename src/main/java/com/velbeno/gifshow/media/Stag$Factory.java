@@ -10,28 +10,28 @@ import videoapi.StagMetadata;
 
 import java.util.HashMap;
 
-import adapter.AdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 
-import typeinfo.TypeDescriptor;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gson adapter factory that routes a type to a per-package factory. Only the package of
  * StagMetadata is registered, in slot 0.
  */
-public class Stag$Factory implements AdapterFactory {
+public class Stag$Factory implements TypeAdapterFactory {
     /**
      * Maps a package name to a slot in factories. create reads and fills both while holding the
      * lock on this.
      */
     public HashMap<String, Integer> typeIndex;
-    public AdapterFactory[] factories;
+    public TypeAdapterFactory[] factories;
 
     public Stag$Factory() {
         if (PatchProxy.applyVoid(this, Stag$Factory.class, "1")) {
             return;
         }
         typeIndex = new HashMap<>(1);
-        factories = new AdapterFactory[1];
+        factories = new TypeAdapterFactory[1];
     }
 
     public static <T> String getPackageName(Class<T> clazz) {
@@ -46,17 +46,17 @@ public class Stag$Factory implements AdapterFactory {
         return packageName;
     }
 
-    public final AdapterFactory getFactory(int type) {
+    public final TypeAdapterFactory getFactory(int type) {
         Object result = PatchProxy.applyInt(Stag$Factory.class, "4", this, type);
         if (result != PatchProxyResult.class) {
-            return (AdapterFactory) result;
+            return (TypeAdapterFactory) result;
         }
         // type must be 0. Any other index falls outside the one-slot array and throws.
-        AdapterFactory factory = factories[type];
+        TypeAdapterFactory factory = factories[type];
         if (factory == null) {
             Object patched = PatchProxy.applyInt(Stag$Factory.class, "3", (Object) null, type);
             if (patched != PatchProxyResult.class) {
-                factory = (AdapterFactory) patched;
+                factory = (TypeAdapterFactory) patched;
             } else {
                 switch (type) {
                     case (0): // videoapi.StagMetadata
@@ -73,7 +73,7 @@ public class Stag$Factory implements AdapterFactory {
     }
 
     @Override
-    public <T> TypeAdapter<T> create(Gson gson, TypeDescriptor<T> type) {
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
         Object result = PatchProxy.applyTwoRefs(gson, type, this, Stag$Factory.class, "7");
         if (result != PatchProxyResult.class) {
             return (TypeAdapter) result;
@@ -83,12 +83,12 @@ public class Stag$Factory implements AdapterFactory {
             return null;
         }
 
-        AdapterFactory factory = null;
-        AdapterFactory fac = null;
+        TypeAdapterFactory factory = null;
+        TypeAdapterFactory fac = null;
         synchronized (this) {
             Object patched = PatchProxy.applyOneRefs(packageName, this, Stag$Factory.class, "6");
             if (patched != PatchProxyResult.class) {
-                fac = (AdapterFactory) patched;
+                fac = (TypeAdapterFactory) patched;
             } else {
                 Integer index = typeIndex.get(packageName);
                 if (index != null) {
@@ -104,7 +104,7 @@ public class Stag$Factory implements AdapterFactory {
 
                         Object registered = PatchProxy.applyObjectObjectInt(Stag$Factory.class, "5", this, StagMetadata.class, packageName, 0);
                         if (registered != PatchProxyResult.class) {
-                            fac = (AdapterFactory) registered;
+                            fac = (TypeAdapterFactory) registered;
                             break;
                         }
                         String staggedPackageName = getPackageName(StagMetadata.class);

@@ -166,6 +166,10 @@ public class PresenterV2 implements PresenterHost<PresenterV2> {
         mAutoDisposes.add(disposable);
     }
 
+    public void autoDispose(Disposable disposable) {
+        mAutoDisposes.add(disposable);
+    }
+
     @SuppressWarnings("unchecked")
     public <T> T inject(String name) {
         for (Object context : mCallerContext) {

@@ -1,0 +1,17 @@
+package com.kwai.framework.network;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+
+/** Stag adapters of the network module; its generated models are not in this build, so Gson's reflective adapters read them. */
+public final class Stag {
+
+    public static final class Factory implements TypeAdapterFactory {
+        @Override
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package util;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+public final class JsonObjectUtils {
+
+    public static String getString(JsonObject object, String key, String defaultValue) {
+        JsonElement value = object.get(key);
+        return value != null && value.isJsonPrimitive() ? value.getAsString() : defaultValue;
+    }
+
+    public static int getInt(JsonObject object, String key, int defaultValue) {
+        JsonElement value = object.get(key);
+        return value != null && value.isJsonPrimitive() ? value.getAsInt() : defaultValue;
+    }
+}
