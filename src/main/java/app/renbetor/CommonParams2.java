@@ -37,10 +37,6 @@ public final class CommonParams2 {
         return builder();
     }
 
-    public String getSdkName() {
-        return sdkName;
-    }
-
     public String getSubBiz() {
         return subBiz;
     }

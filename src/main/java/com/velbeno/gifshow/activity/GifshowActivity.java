@@ -27,10 +27,6 @@ public class GifshowActivity extends AppCompatActivity {
         return new PageNavigator(this);
     }
 
-    public PageNavigator getPageNavigator() {
-        return pageNavigator;
-    }
-
     public void onSetupActivity() {
     }
 

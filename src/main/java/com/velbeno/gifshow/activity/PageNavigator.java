@@ -15,10 +15,6 @@ public class PageNavigator {
         this.activity = activity;
     }
 
-    public void setFragment(Fragment fragment) {
-        fragmentRef = new WeakReference<>(fragment);
-    }
-
     public Fragment getFragment() {
         return fragmentRef.get();
     }

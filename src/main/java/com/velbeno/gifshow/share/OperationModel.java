@@ -87,10 +87,6 @@ public class OperationModel {
         this.coverFile = coverFile;
     }
 
-    public File getShareFile() {
-        return shareFile;
-    }
-
     public void setShareFile(File shareFile) {
         this.shareFile = shareFile;
     }
