@@ -12,7 +12,7 @@ import limiter.RuleRateLimiter;
 
 import limitresult.LimitResult;
 import limitresult.PrivacyRequestInfo;
-import limitresult.RuleInfo;
+import app.privacy.config.LimitRuleInfo;
 
 import app.privacy.limiter.ConfigProvider;
 import app.privacy.limiter.RuleInfoLimitRule;
@@ -67,7 +67,7 @@ public class PrivacyInvocation<T, E extends Throwable> {
         return patchResult != PatchProxyResult.class ? (T) patchResult : this.categoryHandler != null ? (T) this.categoryHandler.invokeSafely((ThrowingCallable) this.callable) : (T) this.fallback;
     }
 
-    public T callOrFallback() {
+    public T invoke() {
         Object patchResult = PatchProxy.apply(this, PrivacyInvocation.class, "3");
         if (patchResult != PatchProxyResult.class) {
             return (T) patchResult;
@@ -75,7 +75,7 @@ public class PrivacyInvocation<T, E extends Throwable> {
         // Only checked throwables become the fallback result. RuntimeException and Error always
         // propagate.
         try {
-            return checkAndInvoke();
+            return invokeOrThrow();
         } catch (Throwable throwable) {
             if (throwable instanceof RuntimeException) {
                 throw ((RuntimeException) throwable);
@@ -87,7 +87,7 @@ public class PrivacyInvocation<T, E extends Throwable> {
         }
     }
 
-    public T checkAndInvoke() throws E {
+    public T invokeOrThrow() throws E {
         Object patchResult = PatchProxy.apply(this, PrivacyInvocation.class, "2");
         if (patchResult != PatchProxyResult.class) {
             return (T) patchResult;
@@ -171,7 +171,7 @@ public class PrivacyInvocation<T, E extends Throwable> {
                         ConfigProvider configProvider = (ConfigProvider) (providerResult == PatchProxyResult.class ? PrivacyLimiterManager.configProvider.getValue() : providerResult);
                         // An unavailable config, or an empty method or caller, passes without
                         // limiting.
-                        if (configProvider.isAvailable() && method != null && method.length() != 0
+                        if (configProvider.isEmpty() && method != null && method.length() != 0
                                 && biz != null && biz.length() != 0) {
                             Object bizResult = PatchProxy.applyTwoRefs(biz, null, null, PrivacyLimiterManager.class, "10");
                             if (bizResult != PatchProxyResult.class) {
@@ -179,10 +179,10 @@ public class PrivacyInvocation<T, E extends Throwable> {
                                 // every limiter check and acquire below.
                                 biz = (String) bizResult;
                             }
-                            List<String> limiterNames = configProvider.getLimiterNames(method, biz);
+                            List<String> limiterNames = configProvider.getBizScenes(method, biz);
                             if (limiterNames == null || limiterNames.isEmpty()) {
                                 privacyLogger.info("PrivacyLimiterManager", "limit result=true, no limiter found");
-                                String configId = configProvider.getConfigId();
+                                String configId = configProvider.getConfigVer();
                                 PrivacyRequestInfo requestInfo = new PrivacyRequestInfo(false, "", configId);
                                 limitResult = new LimitResult<>(true, requestInfo);
                             } else {
@@ -190,7 +190,7 @@ public class PrivacyInvocation<T, E extends Throwable> {
                                 for (String limiterName : limiterNames) {
                                     // Names without rule info are skipped and neither check nor
                                     // acquire anything.
-                                    RuleInfo ruleInfo = configProvider.getRuleInfo(limiterName);
+                                    LimitRuleInfo ruleInfo = configProvider.getLimitRule(limiterName);
                                     if (ruleInfo != null) {
                                         Object limiterResult = PatchProxy.applyTwoRefs(limiterName, ruleInfo, limiterManager, PrivacyLimiterManager.class, "9");
                                         RateLimiter rateLimiter;
@@ -224,7 +224,7 @@ public class PrivacyInvocation<T, E extends Throwable> {
                                         // takes no permit from earlier ones.
                                         if (!rateLimiter.canAcquire(biz)) {
                                             PrivacyLogger.INSTANCE.info("PrivacyLimiterManager", "limit result=false, limiter=" + limiterName);
-                                            String configId = configProvider.getConfigId();
+                                            String configId = configProvider.getConfigVer();
                                             PrivacyRequestInfo requestInfo = new PrivacyRequestInfo(true, limiterName, configId);
                                             limitResult = new LimitResult<>(false, requestInfo);
                                             break tryAcquire;
@@ -246,20 +246,20 @@ public class PrivacyInvocation<T, E extends Throwable> {
                                     // For example, ["a", "b"] becomes "a,b", while a single name
                                     // is used as is.
                                     if (limiterNames.size() != 1) {
-                                        limiterNamesText = CollectionsKt.joinToString$default(limiterNames, ",", null, null, 0, null, null, 62, null);
+                                        limiterNamesText = CollectionsKt.joinToString(limiterNames, ",", "", "", -1, "...", null);
                                     } else {
                                         limiterNamesText = (String) CollectionsKt.first(limiterNames);
                                     }
                                 } else {
                                     limiterNamesText = (String) namesResult;
                                 }
-                                String configId = configProvider.getConfigId();
+                                String configId = configProvider.getConfigVer();
                                 PrivacyRequestInfo requestInfo = new PrivacyRequestInfo(false, limiterNamesText, configId);
                                 limitResult = new LimitResult<>(true, requestInfo);
                             }
                         } else {
                             privacyLogger.info("PrivacyLimiterManager", "limit result=true, config not available");
-                            String configId = configProvider.getConfigId();
+                            String configId = configProvider.getConfigVer();
                             PrivacyRequestInfo requestInfo = new PrivacyRequestInfo(false, "", configId);
                             limitResult = new LimitResult<>(true, requestInfo);
                         }

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import schedule.ScheduleUtils;
+import app.privacy.util.ScheduleUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,7 @@ package privacy.config;
 
 import org.jetbrains.annotations.Nullable;
 
-import request.PrivacyRequestInfo;
+import limitresult.PrivacyRequestInfo;
 
 /**
  * Reports privacy events.

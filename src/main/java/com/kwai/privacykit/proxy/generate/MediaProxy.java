@@ -388,7 +388,7 @@ public final class MediaProxy {
                     // default matches it, and the result is discarded.
                     cameraManager.openCamera(cameraId, callback, handler);
                     return null;
-                }, null, callerClass, "LICENSE", null).invokeThrowing();
+                }, null, callerClass, "LICENSE", null).invokeOrThrow();
 
     }
 
@@ -404,7 +404,7 @@ public final class MediaProxy {
                 () -> {
                     cameraManager.openCamera(cameraId, executor, callback);
                     return null;
-                }, null, callerClass, "LICENSE", null).invokeThrowing();
+                }, null, callerClass, "LICENSE", null).invokeOrThrow();
 
     }
 

@@ -1,0 +1,6 @@
+package app.privacy.config;
+
+public class FrequencyLimit {
+    public int limit;
+    public long durationSec;
+}

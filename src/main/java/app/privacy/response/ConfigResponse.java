@@ -1,0 +1,5 @@
+package app.privacy.response;
+
+public class ConfigResponse<T> {
+    public T config;
+}

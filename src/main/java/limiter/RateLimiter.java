@@ -1,0 +1,8 @@
+package limiter;
+
+public interface RateLimiter {
+
+    boolean canAcquire(String biz);
+
+    void acquire(String biz);
+}
