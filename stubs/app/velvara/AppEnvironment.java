@@ -1,0 +1,35 @@
+// Stand-in for the Kwai Azeroth middleware's entry point: hands its SDKs the app context, a logger and preferences.
+package app.velvara;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.log8.Logger2;
+import appcontext.AppContextHolder;
+
+public final class AppEnvironment {
+
+    public static final AppEnvironment INSTANCE = new AppEnvironment();
+
+    public final Logger2 logger = new EnvLogger();
+
+    public static AppEnvironment get() {
+        return INSTANCE;
+    }
+
+    public static AppEnvironment getInstance() {
+        return INSTANCE;
+    }
+
+    public Context getContext() {
+        return AppContextHolder.getContext();
+    }
+
+    public Logger2 getLogger() {
+        return logger;
+    }
+
+    public SharedPreferences getSharedPreferences(String name, int mode) {
+        return getContext().getSharedPreferences(name, mode);
+    }
+}

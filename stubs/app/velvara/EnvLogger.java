@@ -1,0 +1,95 @@
+// Stand-in for the Kwai Azeroth middleware's default logger: writes to android.util.Log.
+package app.velvara;
+
+import android.util.Log;
+
+import app.log8.LogUtil;
+import app.log8.Logger2;
+
+public final class EnvLogger implements Logger2 {
+
+    @Override
+    public void d(String msg) {
+        LogUtil.debug(this, msg);
+    }
+
+    @Override
+    public void d(String tag, String msg) {
+        LogUtil.debugTagged(this, tag, msg);
+    }
+
+    @Override
+    public void e(String msg) {
+        LogUtil.error(this, msg);
+    }
+
+    @Override
+    public void e(String tag, String msg) {
+        LogUtil.errorTagged(this, tag, msg);
+    }
+
+    @Override
+    public void info(String msg) {
+        LogUtil.info(this, msg);
+    }
+
+    @Override
+    public void i(String tag, String msg) {
+        LogUtil.infoTagged(this, tag, msg);
+    }
+
+    @Override
+    public void verbose(String msg) {
+        LogUtil.verbose(this, msg);
+    }
+
+    @Override
+    public void v(String tag, String msg) {
+        LogUtil.verboseTagged(this, tag, msg);
+    }
+
+    @Override
+    public void warn(String msg) {
+        LogUtil.warn(this, msg);
+    }
+
+    @Override
+    public void w(String tag, String msg) {
+        LogUtil.warnTagged(this, tag, msg);
+    }
+
+    @Override
+    public void e(String tag, String msg, Throwable tr) {
+        Log.e(tag, msg, tr);
+    }
+
+    @Override
+    public void v(String tag, String msg, Throwable tr) {
+        Log.v(tag, msg, tr);
+    }
+
+    @Override
+    public void w(String tag, String msg, Throwable tr) {
+        Log.w(tag, msg, tr);
+    }
+
+    @Override
+    public void i(String tag, String msg, Throwable tr) {
+        Log.i(tag, msg, tr);
+    }
+
+    @Override
+    public void d(String tag, String msg, Throwable tr) {
+        Log.d(tag, msg, tr);
+    }
+
+    @Override
+    public void e(String msg, Throwable tr) {
+        LogUtil.errorWithThrowable(this, msg, tr);
+    }
+
+    @Override
+    public void errorThrowable(Throwable tr) {
+        LogUtil.errorThrowable(this, tr);
+    }
+}
