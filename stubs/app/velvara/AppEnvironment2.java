@@ -1,13 +1,22 @@
-// Stand-in for the Kwai Azeroth 2 middleware's environment object: its logger and exception reporting.
+// Stand-in for the Kwai Azeroth 2 middleware's environment object: app context, logger and exception reporting.
 package app.velvara;
 
+import android.content.Context;
+
 import app.log8.Logger2;
+import appcontext.AppContextHolder;
 
 public final class AppEnvironment2 {
 
     public static final AppEnvironment2 INSTANCE = new AppEnvironment2();
 
+    public static final AppEnvironment2 instance = INSTANCE;
+
     public final Logger2 logger = new EnvLogger();
+
+    public Context getContext() {
+        return AppContextHolder.getContext();
+    }
 
     public Logger2 getLogger() {
         return logger;

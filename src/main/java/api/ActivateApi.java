@@ -5,7 +5,7 @@ import httpapi.QueryParam;
 
 import io.reactivex.Observable;
 
-import response.ApiResponse;
+import leia.LeiaResponse;
 import response.BindClickResult;
 
 public interface ActivateApi {
@@ -13,5 +13,5 @@ public interface ActivateApi {
      * Sends a GET to track/activate with callback and event_type as query parameters.
      */
     @HttpGet("track/activate")
-    Observable<ApiResponse<BindClickResult>> activate(@QueryParam("callback") String callback, @QueryParam("event_type") int eventType);
+    Observable<LeiaResponse<BindClickResult>> activate(@QueryParam("callback") String callback, @QueryParam("event_type") int eventType);
 }

@@ -10,7 +10,7 @@ import httpapi.QueryParam;
 
 import io.reactivex.Observable;
 
-import response.ApiResponse;
+import leia.LeiaResponse;
 import response.BindClickResult;
 
 import okhttp3.RequestBody;
@@ -22,27 +22,27 @@ public interface LightksApi {
      */
     @HeaderLines("Content-Type: application/json")
     @HttpPost("lightks/n/lessons/isSub")
-    Observable<ApiResponse<BindClickResult>> checkLessonSubscribed(@BodyParam RequestBody body);
+    Observable<LeiaResponse<BindClickResult>> checkLessonSubscribed(@BodyParam RequestBody body);
 
     /**
      * Form endpoints send their arguments as URL-encoded form fields instead of a JSON body.
      */
     @FormUrlEncoded
     @HttpPost("lightks/n/courses/isSub")
-    Observable<ApiResponse<BindClickResult>> checkCourseSubscribed(@FormField("courseId") String courseId);
+    Observable<LeiaResponse<BindClickResult>> checkCourseSubscribed(@FormField("courseId") String courseId);
 
     @HeaderLines("Content-Type: application/json")
     @HttpPost("lightks/n/orders/createForLesson")
-    Observable<ApiResponse<Object>> createLessonOrder(@BodyParam RequestBody body);
+    Observable<LeiaResponse<Object>> createLessonOrder(@BodyParam RequestBody body);
 
     @HttpGet("lightks/n/course/trade/info")
-    Observable<ApiResponse<Object>> getCourseTradeInfo(@QueryParam("courseId") String courseId, @QueryParam("lessonId") String lessonId);
+    Observable<LeiaResponse<Object>> getCourseTradeInfo(@QueryParam("courseId") String courseId, @QueryParam("lessonId") String lessonId);
 
     @HeaderLines("Content-Type: application/json")
     @HttpPost("lightks/n/v2/orders/createForCourse")
-    Observable<ApiResponse<Object>> createCourseOrder(@BodyParam RequestBody body);
+    Observable<LeiaResponse<Object>> createCourseOrder(@BodyParam RequestBody body);
 
     @FormUrlEncoded
     @HttpPost("lightks/n/v2/orders/prepay")
-    Observable<ApiResponse<Object>> getPrepayInfo(@FormField("relatedId") String relatedId, @FormField("commodityType") int commodityType);
+    Observable<LeiaResponse<Object>> getPrepayInfo(@FormField("relatedId") String relatedId, @FormField("commodityType") int commodityType);
 }

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import java.io.File;
 
-import environment.AppEnvironment;
+import app.velvara.AppEnvironment2;
 
 import fileutil.FileUtils;
 
@@ -18,6 +18,6 @@ public final class LoadingCacheCleanupTask implements Runnable {
     }
     // Reads the files directory when the task runs rather than at construction, then removes
     // loadingCache there.
-    FileUtils.delete(new File(AppEnvironment.instance.getContext().getFilesDir(), "loadingCache"));
+    FileUtils.delete(new File(AppEnvironment2.instance.getContext().getFilesDir(), "loadingCache"));
   }
 }

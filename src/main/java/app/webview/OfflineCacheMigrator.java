@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import yoda.storage.YodaStorage;
 
-import environment.AppEnvironment;
+import app.velvara.AppEnvironment2;
 
 import background.BackgroundExecutor;
 
@@ -51,7 +51,7 @@ public final class OfflineCacheMigrator {
     switch (current) {
       case 0:
         if (!PatchProxy.applyVoid(this, OfflineCacheMigrator.class, "3")) {
-          AppEnvironment env = AppEnvironment.instance;
+          AppEnvironment2 env = AppEnvironment2.instance;
           File dir = env.getContext().getFilesDir();
           BackgroundExecutor.execute(new WebOfflineZipCleaner(dir));
 

@@ -15,7 +15,7 @@ import com.kwai.robust.PatchProxyResult;
 import config.ConfigObserver;
 import config.ConfigProvider;
 
-import environment.AppEnvironment;
+import app.velvara.AppEnvironment2;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -50,7 +50,7 @@ public final class BridgeAuthConfigManager {
         // Any exception here is only logged. config then keeps whatever was assigned before the
         // failure, possibly null, and isNewApi reads null as false.
         try {
-            AppEnvironment environment = AppEnvironment.instance;
+            AppEnvironment2 environment = AppEnvironment2.instance;
             ConfigProvider provider = environment.getConfigProvider();
             // Without a provider, config stays null and no observer is added below, so it never
             // updates.

@@ -13,7 +13,7 @@ import model.PackageDetailResponse;
 
 import org.jetbrains.annotations.NotNull;
 
-import response.ApiResponse;
+import leia.LeiaResponse;
 
 /**
  * Callback form of the feature endpoints. Each call starts a request and returns its Disposable,
@@ -21,7 +21,7 @@ import response.ApiResponse;
  */
 public interface FeatureApiCallback {
     @NotNull
-    Disposable checkUpdate(@NotNull String bizIds, @NotNull Consumer<ApiResponse<CheckUpdateResponse>> onSuccess, @NotNull Consumer<Throwable> onError, @NotNull Action onComplete);
+    Disposable checkUpdate(@NotNull String bizIds, @NotNull Consumer<LeiaResponse<CheckUpdateResponse>> onSuccess, @NotNull Consumer<Throwable> onError, @NotNull Action onComplete);
 
     /**
      * Per the RxJava contract, at most one of onError and onComplete fires, and never after
@@ -31,8 +31,8 @@ public interface FeatureApiCallback {
     Disposable getFeatureConfig(@NotNull String uid, @NotNull ApiRequestTiming apiRequestTiming, @NotNull Consumer<FeatureCalculateConfigResponse> onSuccess, @NotNull Consumer<Throwable> onError, @NotNull Action onComplete);
 
     @NotNull
-    Disposable getPackageDetail(@NotNull String packageInfoList, @NotNull Consumer<ApiResponse<PackageDetailResponse>> onSuccess, @NotNull Consumer<Throwable> onError, @NotNull Action onComplete);
+    Disposable getPackageDetail(@NotNull String packageInfoList, @NotNull Consumer<LeiaResponse<PackageDetailResponse>> onSuccess, @NotNull Consumer<Throwable> onError, @NotNull Action onComplete);
 
     @NotNull
-    Disposable getUserProfile(@NotNull Consumer<ApiResponse<UserProfileFeatureResponse>> onSuccess, @NotNull Consumer<Throwable> onError, @NotNull Action onComplete);
+    Disposable getUserProfile(@NotNull Consumer<LeiaResponse<UserProfileFeatureResponse>> onSuccess, @NotNull Consumer<Throwable> onError, @NotNull Action onComplete);
 }

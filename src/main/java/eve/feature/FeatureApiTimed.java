@@ -11,7 +11,7 @@ import model.PackageDetailResponse;
 
 import org.jetbrains.annotations.NotNull;
 
-import response.ApiResponse;
+import leia.LeiaResponse;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -28,18 +28,18 @@ public interface FeatureApiTimed {
     @FormUrlEncoded
     @POST("/rest/zt/appsupport/pointIntelligence/checkUpdate")
     @NotNull
-    Observable<ApiResponse<CheckUpdateResponse>> checkUpdate(@Field("bizIds") @NotNull String bizIds);
+    Observable<LeiaResponse<CheckUpdateResponse>> checkUpdate(@Field("bizIds") @NotNull String bizIds);
 
     @GET("/rest/norrora/feature/config")
     @NotNull
-    Observable<ApiResponse<FeatureCalculateConfigResponse>> getFeatureConfig(@Query("uid") @NotNull String uid, @Tag @NotNull ApiRequestTiming apiRequestTiming);
+    Observable<LeiaResponse<FeatureCalculateConfigResponse>> getFeatureConfig(@Query("uid") @NotNull String uid, @Tag @NotNull ApiRequestTiming apiRequestTiming);
 
     @FormUrlEncoded
     @POST("/rest/n/kir/package/detail")
     @NotNull
-    Observable<ApiResponse<PackageDetailResponse>> getPackageDetail(@Field("packageInfoList") @NotNull String packageInfoList);
+    Observable<LeiaResponse<PackageDetailResponse>> getPackageDetail(@Field("packageInfoList") @NotNull String packageInfoList);
 
     @POST("/rest/n/dragonball/kakarotto")
     @NotNull
-    Observable<ApiResponse<UserProfileFeatureResponse>> getUserProfile();
+    Observable<LeiaResponse<UserProfileFeatureResponse>> getUserProfile();
 }

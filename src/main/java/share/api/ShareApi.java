@@ -6,7 +6,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 import feed.model.FeedPhotoResponse;
-import response.ApiResponse;
+import leia.LeiaResponse;
 import io.reactivex.Observable;
 import sharemodel.ShareResponse;
 
@@ -21,7 +21,7 @@ public interface ShareApi {
      */
     @Multipart
     @POST("/rest/n/share/any")
-    Observable<ApiResponse<ShareResponse>> shareAny(@Part("shareObjectId") String photoId,
+    Observable<LeiaResponse<ShareResponse>> shareAny(@Part("shareObjectId") String photoId,
                                          @Part("bizType") int bizType,
                                          @Part("sharePlatform") String shareToPlatform,
                                          @Part("sdkVersion") String sdkVersion,
@@ -34,7 +34,7 @@ public interface ShareApi {
      */
     @FormUrlEncoded
     @POST("n/share/sharePhoto")
-    Observable<ApiResponse<ShareResponse>> sharePhoto(@Field("photoId") String photoId,
+    Observable<LeiaResponse<ShareResponse>> sharePhoto(@Field("photoId") String photoId,
                                                    @Field("et") String shareSessionId,
                                                    @Field("platform") String shareToPlatform,
                                                    @Field("urlParams") String urlPackageJson,
@@ -42,18 +42,18 @@ public interface ShareApi {
 
     @FormUrlEncoded
     @POST("n/share/similarPhoto")
-    Observable<ApiResponse<FeedPhotoResponse>> getSimilarPhotos(@Field("photoId") String photoId);
+    Observable<LeiaResponse<FeedPhotoResponse>> getSimilarPhotos(@Field("photoId") String photoId);
 
     @FormUrlEncoded
     @POST("n/share/picture/qrcode/stream")
-    Observable<ApiResponse<Object>> getQrCodeStream(@Field("QRCodeKey") String qrCodeKey);
+    Observable<LeiaResponse<Object>> getQrCodeStream(@Field("QRCodeKey") String qrCodeKey);
 
     /**
      * bizType is a boxed Integer, so the caller may pass null.
      */
     @FormUrlEncoded
     @POST("n/share/panel")
-    Observable<ApiResponse<Object>> getSharePanel(@Field("bizType") Integer bizType,
+    Observable<LeiaResponse<Object>> getSharePanel(@Field("bizType") Integer bizType,
                                     @Field("subBiz") String subBiz,
                                     @Field("resourceType") String resourceType,
                                     @Field("shareObjectId") String shareObjectId);

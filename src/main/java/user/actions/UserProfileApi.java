@@ -5,7 +5,7 @@ import com.kwai.framework.model.user.UserProfile;
 import com.velbeno.gifshow.model.response.UserProfileResponse;
 
 import plugin.Plugin;
-import response.ApiResponse;
+import leia.LeiaResponse;
 import io.reactivex.Observable;
 
 public interface UserProfileApi extends Plugin {
@@ -13,7 +13,7 @@ public interface UserProfileApi extends Plugin {
      * The profile is delivered through an Observable wrapping ApiResponse rather than returned
      * directly.
      */
-    Observable<ApiResponse<UserProfileResponse>> fetchUserProfile(String userId, RequestTiming timing, String source, String extra);
+    Observable<LeiaResponse<UserProfileResponse>> fetchUserProfile(String userId, RequestTiming timing, String source, String extra);
 
     boolean checkProfilePermission(UserProfile up, int flags);
 

@@ -6,7 +6,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-import response.ApiResponse;
+import leia.LeiaResponse;
 import response.BindClickResult;
 
 /**
@@ -24,7 +24,7 @@ public interface FollowApi {
      */
     @POST("n/relation/favoriteFollowing/add")
     @FormUrlEncoded
-    Observable<ApiResponse<BindClickResult>> addFavoriteFollowing(@Field("userId") String userId);
+    Observable<LeiaResponse<BindClickResult>> addFavoriteFollowing(@Field("userId") String userId);
 
     /**
      * 删除最爱关注
@@ -32,5 +32,5 @@ public interface FollowApi {
      */
     @POST("n/relation/favoriteFollowing/delete")
     @FormUrlEncoded
-    Observable<ApiResponse<BindClickResult>> deleteFavoriteFollowing(@Field("userId") String userId);
+    Observable<LeiaResponse<BindClickResult>> deleteFavoriteFollowing(@Field("userId") String userId);
 }

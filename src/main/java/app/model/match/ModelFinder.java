@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import plugin2.PluginInfo2;
-import plugin2.PluginModel;
+import plugin.BitmapSupplier;
 
 import java.util.List;
 
@@ -27,11 +27,11 @@ public final class ModelFinder extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object index, Object model) {
-        return invoke(((Number) index).intValue(), (PluginModel) model);
+        return invoke(((Number) index).intValue(), (BitmapSupplier) model);
     }
 
     @Nullable
-    public final PluginInfo2 invoke(int index, @NotNull PluginModel model) {
+    public final PluginInfo2 invoke(int index, @NotNull BitmapSupplier model) {
         // A patch result other than the PatchProxyResult class marker replaces the whole method
         // body.
         Object applyIntObject = PatchProxy.applyIntObject(ModelFinder.class, "1", this, index, model);

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import plugin2.PluginInfo2;
-import plugin2.PluginModel;
+import plugin.BitmapSupplier;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,7 +26,7 @@ public final class ModelHelper {
     }
 
     @NotNull
-    public static final String buildModelKey(@NotNull PluginModel model) {
+    public static final String buildModelKey(@NotNull BitmapSupplier model) {
         Object applyRefs = PatchProxy.applyOneRefs(model, null, ModelHelper.class, "2");
         if (applyRefs != PatchProxyResult.class) {
             return (String) applyRefs;

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
-import response.ApiResponse;
+import leia.LeiaResponse;
 
 /**
  * Extracts the body of an ApiResponse as a TokenModel for use in Rx map.
@@ -17,7 +17,7 @@ public final class TokenModelMapper<T, R> implements Function {
 
   @Override
   public Object apply(Object value) {
-    ApiResponse obj = (ApiResponse) value;
+    LeiaResponse obj = (LeiaResponse) value;
     Object patched = PatchProxy.applyOneRefs(obj, this, TokenModelMapper.class, "1");
     TokenModel model;
     if (patched != PatchProxyResult.class) {
