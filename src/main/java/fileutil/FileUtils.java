@@ -1,5 +1,8 @@
 package fileutil;
 
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.StatFs;
 
 import java.io.File;
@@ -9,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
@@ -78,6 +82,36 @@ public final class FileUtils {
             for (File child : children) {
                 delete(child);
             }
+        }
+    }
+
+    public static void clearSync(File file) {
+        delete(file);
+    }
+
+    public static File newFile(File dir) {
+        return new File(dir, System.currentTimeMillis() + "_" + System.nanoTime());
+    }
+
+    public static String getExtension(String name) {
+        int dot = name.lastIndexOf('.');
+        return dot < 0 ? "" : name.substring(dot + 1);
+    }
+
+    public static String getPath(Context context, Uri uri) {
+        if ("file".equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{"_data"}, null, null, null)) {
+            return cursor != null && cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
+    public static void saveFile(File file, String text, Charset charset, int mask, Object marker) {
+        try {
+            Files.write(file.toPath(), text.getBytes(charset == null ? StandardCharsets.UTF_8 : charset));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
@@ -174,6 +208,16 @@ public final class FileUtils {
 
     public static void copy(File from, File to) {
         copyFile(from, to);
+    }
+
+    public static void copy(InputStream in, File to) throws IOException {
+        try (InputStream input = in; OutputStream out = new FileOutputStream(to)) {
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = input.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+        }
     }
 
     public static void copyDirectory(File from, File to) {

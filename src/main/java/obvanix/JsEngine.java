@@ -1,7 +1,7 @@
 package obvanix;
 
 import app.bridge11.BundleLoadListener;
-import jsbridge.BundleInfo;
+import app.jsbridge.BundleInfo;
 import io.reactivex.Single;
 import async.SingleResult;
 

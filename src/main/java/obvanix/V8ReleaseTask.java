@@ -1,6 +1,6 @@
 package obvanix;
 
-import jsbridge.BundleInfo;
+import app.jsbridge.BundleInfo;
 import app.jsbridge.BundleStateListener;
 import com.kwai.robust.PatchProxy;
 

@@ -2,7 +2,7 @@ package welremex;
 
 import java.io.File;
 
-import files.FileUtils;
+import fileutil.FileUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -6,7 +6,7 @@ import android.content.pm.Signature;
 
 import androidx.annotation.NonNull;
 
-import utils.FileChecksum;
+import util.FileChecksum;
 import util.text2.StringUtils;
 
 public final class SignatureUtils {

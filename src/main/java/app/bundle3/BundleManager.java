@@ -46,7 +46,7 @@ import app.kxb.update.UpdateListener;
 
 import mock.MockUpdateTask;
 
-import model.BundleInfo;
+import app.kxb3.BundleInfo;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -5,7 +5,7 @@ import app.bundle2.BundleEntity;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import model.BundleInfo;
+import app.kxb3.BundleInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -7,7 +7,7 @@ import filter.BundleFilterChain;
 
 import java.util.List;
 
-import model.BundleInfo;
+import app.kxb3.BundleInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 

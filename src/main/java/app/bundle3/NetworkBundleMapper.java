@@ -7,7 +7,7 @@ import com.kwai.kxb.update.log.KxbExceptionCode;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import model.BundleInfo;
+import app.kxb3.BundleInfo;
 
 import plugin.bundle.BundleGroup;
 

@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.BundleInfo;
+import app.kxb3.BundleInfo;
 
 import plugin.bundle.BundleGroup;
 

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import app.kxb.update.UpdateListener;
 
-import model.BundleInfo;
+import app.kxb3.BundleInfo;
 
 import app.rx.Consumer2;
 

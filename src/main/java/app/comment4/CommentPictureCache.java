@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.io.File;
 
 import appcontext.AppContextHolder;
-import files.FileUtils;
+import fileutil.FileUtils;
 import media.MediaItem;
 import collect.ListUtils;
 

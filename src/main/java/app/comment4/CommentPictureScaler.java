@@ -11,7 +11,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
 
-import files.FileUtils;
+import fileutil.FileUtils;
 import media.MediaItem;
 import ioutil.IoUtils;
 

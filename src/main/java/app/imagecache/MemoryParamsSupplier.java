@@ -16,7 +16,7 @@ import com.facebook.common.internal.Supplier;
 
 import com.facebook.imagepipeline.cache.MemoryCacheParams;
 
-import app.imagepipeline.ImageConfig;
+import config.ImageConfig;
 
 public class MemoryParamsSupplier implements Supplier<MemoryCacheParams> {
     public static final long SHORT_TIMEOUT_MS = TimeUnit.SECONDS.toMillis(1);

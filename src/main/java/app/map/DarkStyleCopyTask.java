@@ -8,7 +8,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
-import files.FileUtils;
+import fileutil.FileUtils;
 
 /**
  * Copies the bundled dark style asset to the target file. Yields false on IOException. Other

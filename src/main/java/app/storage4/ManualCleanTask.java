@@ -13,7 +13,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.utility.KLogger;
 
-import files.FileUtils;
+import fileutil.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package yoda.codecache;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import files.FileUtils;
+import fileutil.FileUtils;
 
 import io.reactivex.functions.Function;
 

@@ -21,7 +21,7 @@ import config.SwitchConfig;
 
 import executor.ElasticExecutor;
 
-import files.FileUtils;
+import fileutil.FileUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;

@@ -25,7 +25,7 @@ import com.kwai.yoda.model.LaunchModel;
 import com.kwai.yoda.v2.YodaWebViewActivity;
 import util.CollectionUtils;
 import common.TaskExecutor;
-import files.FileUtils;
+import fileutil.FileUtils;
 import params.InvokeParams;
 import params.RefreshParams;
 import swipeback.SwipeBackLayout;

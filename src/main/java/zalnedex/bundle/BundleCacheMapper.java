@@ -6,7 +6,7 @@ import com.kwai.kxb.LoadType;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import jsbridge.BundleInfo;
+import app.jsbridge.BundleInfo;
 
 import io.reactivex.Single;
 

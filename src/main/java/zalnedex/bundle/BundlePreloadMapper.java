@@ -5,7 +5,7 @@ import io.reactivex.functions.Function;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import jsbridge.BundleInfo;
+import app.jsbridge.BundleInfo;
 
 import io.reactivex.Single;
 

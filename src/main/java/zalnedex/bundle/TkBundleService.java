@@ -16,7 +16,7 @@ import context.ApplicationHolder;
 import obvanix.JsEngine;
 import executor.AsyncSupport;
 import executor.TaskExecutor;
-import jsbridge.BundleInfo;
+import app.jsbridge.BundleInfo;
 import app.bridge11.BundleLoadListener;
 import logging.TkLogger;
 import app.zalnedex.LoggerHolder;

@@ -26,7 +26,7 @@ import degrade.DegradeHandler;
 
 import executor.TaskExecutors;
 
-import imageconfig.ImageConfig;
+import config.ImageConfig;
 
 import java.util.ArrayList;
 import java.util.List;

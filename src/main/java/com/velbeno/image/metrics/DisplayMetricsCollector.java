@@ -11,7 +11,7 @@ import com.velbeno.utility.Log;
 import com.velbeno.image.network.ImageHttpStatistics;
 
 import imageconfig.AegonConfig;
-import imageconfig.ImageConfig;
+import config.ImageConfig;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,7 +19,7 @@ import app.imagecache.CacheState;
 import app.imagecache.CountRegistry;
 
 import imageconfig.AegonConfig;
-import imageconfig.ImageConfig;
+import config.ImageConfig;
 
 import imagestatus.DataSourceType;
 import imagestatus.StatusType;

@@ -1,0 +1,42 @@
+package config;
+
+public final class ImageConfig {
+    public static int maxRequestCount = 3;
+    public static boolean disabled;
+    public static boolean threadCheckEnabled;
+    public static boolean hodorEnabled;
+    public static boolean cancelNotifyEnabled;
+    public static boolean callerContextCheckEnabled;
+    public static int memoryCacheLimit;
+
+    private ImageConfig() {
+    }
+
+    public static int getMaxRequestCount() {
+        return maxRequestCount;
+    }
+
+    public static boolean isDisabled() {
+        return disabled;
+    }
+
+    public static boolean isThreadCheckEnabled() {
+        return threadCheckEnabled;
+    }
+
+    public static boolean isHodorEnabled() {
+        return hodorEnabled;
+    }
+
+    public static boolean isCancelNotifyEnabled() {
+        return cancelNotifyEnabled;
+    }
+
+    public static boolean isCallerContextCheckEnabled() {
+        return callerContextCheckEnabled;
+    }
+
+    public static int getMemoryCacheLimit() {
+        return memoryCacheLimit;
+    }
+}
