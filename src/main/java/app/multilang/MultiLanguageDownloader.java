@@ -9,7 +9,7 @@ import com.velbeno.download.DownloadTask;
 import java.io.File;
 import java.util.List;
 
-import utility.FileChecksum;
+import util.FileChecksum;
 import util.text2.StringUtils;
 
 /**

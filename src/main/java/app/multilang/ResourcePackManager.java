@@ -8,7 +8,7 @@ import com.kwai.plugin.dva.feature.core.loader.ResourceInjector;
 import java.io.File;
 import java.util.ArrayList;
 
-import utility.FileChecksum;
+import util.FileChecksum;
 
 public class ResourcePackManager {
 

@@ -1,0 +1,119 @@
+package com.velbeno.download;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class DownloadTask {
+
+    public enum DownloadTaskType {
+        IMMEDIATE, PRE_DOWNLOAD, INIT_DOWNLOAD, ENQUEUE
+    }
+
+    public static class DownloadRequest {
+        final List<String> urls;
+        String destinationDir;
+        String destinationFileName;
+        int allowedNetworkTypes;
+        boolean installAfterDownload;
+        boolean needCDNReport;
+        DownloadTaskType downloadTaskType = DownloadTaskType.IMMEDIATE;
+        String bizProject;
+        String bizType;
+        Object bizExtra;
+
+        public DownloadRequest(String url) {
+            this(Collections.singletonList(url));
+        }
+
+        public DownloadRequest(List<String> urls) {
+            this.urls = new ArrayList<>(urls);
+        }
+
+        public DownloadRequest setDestinationDir(String destinationDir) {
+            this.destinationDir = destinationDir;
+            return this;
+        }
+
+        public DownloadRequest setDestinationFileName(String destinationFileName) {
+            this.destinationFileName = destinationFileName;
+            return this;
+        }
+
+        public DownloadRequest setAllowedNetworkTypes(int allowedNetworkTypes) {
+            this.allowedNetworkTypes = allowedNetworkTypes;
+            return this;
+        }
+
+        public DownloadRequest setInstallAfterDownload(boolean installAfterDownload) {
+            this.installAfterDownload = installAfterDownload;
+            return this;
+        }
+
+        public DownloadRequest setNeedCDNReport(boolean needCDNReport) {
+            this.needCDNReport = needCDNReport;
+            return this;
+        }
+
+        public DownloadRequest setDownloadTaskType(DownloadTaskType downloadTaskType) {
+            this.downloadTaskType = downloadTaskType;
+            return this;
+        }
+
+        public DownloadRequest setBizInfo(String bizProject, String bizType, Object bizExtra) {
+            this.bizProject = bizProject;
+            this.bizType = bizType;
+            this.bizExtra = bizExtra;
+            return this;
+        }
+    }
+
+    final int id;
+    final DownloadRequest request;
+    final List<DownloadListener> listeners = new CopyOnWriteArrayList<>();
+    volatile String url;
+    volatile long soFarBytes;
+    volatile long totalBytes;
+    volatile boolean canceled;
+
+    DownloadTask(int id, DownloadRequest request) {
+        this.id = id;
+        this.request = request;
+        this.url = request.urls.isEmpty() ? null : request.urls.get(0);
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getDestinationDir() {
+        return request.destinationDir;
+    }
+
+    public String getFilename() {
+        return request.destinationFileName;
+    }
+
+    public String getTargetFilePath() {
+        return new File(request.destinationDir, request.destinationFileName).getPath();
+    }
+
+    public long getSoFarBytes() {
+        return soFarBytes;
+    }
+
+    public long getTotalBytes() {
+        return totalBytes;
+    }
+
+    @Override
+    public String toString() {
+        return "DownloadTask{id=" + id + ", url=" + url + ", path=" + getTargetFilePath() + ", " + soFarBytes + "/" + totalBytes + "}";
+    }
+}
