@@ -18,7 +18,7 @@ import dialog.PluginCallbacks;
 import dialog.PluginInstallHelper;
 import dialog.UiTask;
 
-import oat.ExpConfigChangeListener;
+import dva.oat.ExpConfigChangeListener;
 
 import plugin3.ServiceLocator;
 

@@ -8,10 +8,10 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.dva.work.InstallTask;
+import app.dva.work.Task;
 import app.common.util.NullChecks;
 import annotation.LogOnly;
-import plugin.install.PluginInstallManager;
+import app.dva.install.PluginInstallManager;
 import plugin.task.PluginTask;
 
 public final class PluginInstallKt {
@@ -26,11 +26,11 @@ public final class PluginInstallKt {
       NullChecks.checkParameter(manager, "<this>");
       NullChecks.checkParameter(plugin, "plugin");
       NullChecks.checkParameter(builder, "builder");
-      InstallTask task = Dva.instance().getPluginInstallManager().startInstall(plugin);
+      Task task = Dva.instance().getPluginInstallManager().startInstall(plugin);
       // The install task must be non-null before it is wrapped and handed to the builder.
       NullChecks.checkExpression(task, "instance().pluginInstall\u2026ager.startInstall(plugin)");
       // setTask must come before build(), so the built UiTask carries this install.
-      builder.setTask(new PluginTask<InstallTask>(task));
+      builder.setTask(new PluginTask<Task>(task));
       UiTask uiTask = builder.build();
       // Callers receive a UiTask whose start() has already been called.
       uiTask.start();
@@ -47,9 +47,9 @@ public final class PluginInstallKt {
       NullChecks.checkParameter(manager, "<this>");
       NullChecks.checkParameter(plugins, "plugins");
       NullChecks.checkParameter(builder, "builder");
-      InstallTask task = Dva.instance().getPluginInstallManager().startInstall(plugins);
+      Task task = Dva.instance().getPluginInstallManager().startInstall(plugins);
       NullChecks.checkExpression(task, "instance().pluginInstall\u2026ger.startInstall(plugins)");
-      builder.setTask(new PluginTask<InstallTask>(task));
+      builder.setTask(new PluginTask<Task>(task));
       UiTask uiTask = builder.build();
       uiTask.start();
       return uiTask;

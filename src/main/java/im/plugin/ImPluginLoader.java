@@ -6,7 +6,7 @@ import com.kwai.plugin.dva.Dva;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import config.ExpConfigChangeListener;
+import dva.oat.ExpConfigChangeListener;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -17,7 +17,7 @@ import io.reactivex.SingleOnSubscribe;
 
 import org.jetbrains.annotations.NotNull;
 
-import pluginmanager.PluginInstallManager;
+import app.dva.install.PluginInstallManager;
 
 import io.reactivex.SingleEmitter;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import pluginapi.PluginInstallManager;
+import app.dva.install.PluginInstallManager;
 
 public final class PluginIntentLauncher {
     /**

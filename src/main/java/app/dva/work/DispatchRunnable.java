@@ -2,7 +2,7 @@ package app.dva.work;
 
 import com.kwai.robust.PatchProxy;
 
-import dispatchers.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 

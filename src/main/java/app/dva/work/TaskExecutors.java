@@ -26,9 +26,9 @@ import kotlin.LazyKt;
 
 import logging.Logger;
 
-import dispatchers.CoroutineDispatcher;
-import dispatchers.ExecutorCoroutineDispatcher;
-import dispatchers.ExecutorsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 import com.google.gson.annotations.Expose;
 
@@ -209,7 +209,7 @@ public final class TaskExecutors {
         @NotNull
         public final ExecutorCoroutineDispatcher invoke() {
             Object apply = PatchProxy.apply(this, IoDispatcherLazy.class, "1");
-            return apply != PatchProxyResult.class ? (ExecutorCoroutineDispatcher) apply : ExecutorsKt.d(TaskExecutors.getIoExecutor());
+            return apply != PatchProxyResult.class ? (ExecutorCoroutineDispatcher) apply : ExecutorsKt.from(TaskExecutors.getIoExecutor());
         }
     }
 
@@ -224,7 +224,7 @@ public final class TaskExecutors {
         @NotNull
         public final ExecutorCoroutineDispatcher invoke() {
             Object apply = PatchProxy.apply(this, CpuDispatcherLazy.class, "1");
-            return apply != PatchProxyResult.class ? (ExecutorCoroutineDispatcher) apply : ExecutorsKt.d(TaskExecutors.getCpuExecutor());
+            return apply != PatchProxyResult.class ? (ExecutorCoroutineDispatcher) apply : ExecutorsKt.from(TaskExecutors.getCpuExecutor());
         }
     }
 

@@ -2,7 +2,7 @@ package app.player.support;
 
 import androidx.collection.ArrayMap;
 
-import app.dva.work.InstallTask;
+import app.dva.work.Task;
 import app.util.LibraryLoader;
 
 import com.kwai.async.AsyncExecutor;
@@ -60,7 +60,7 @@ public class PluginPreloader {
             }
         }
         // The install completes asynchronously, so this first call always returns false.
-        Dva.instance().getPluginInstallManager().install(name).addListener(AsyncExecutor.callbackExecutor(), new InstallTask.TaskListener<String>() {
+        Dva.instance().getPluginInstallManager().install(name).addListener(AsyncExecutor.callbackExecutor(), new Task.TaskListener<String>() {
             @Override
             public void onProgress(float v) {
 

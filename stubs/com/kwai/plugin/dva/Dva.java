@@ -1,0 +1,25 @@
+// Stands in for the Dva dynamic plugin SDK's entry point com.kwai.plugin.dva.Dva: every plugin is built into this APK, so installing one loads it at once and nothing is downloaded.
+package com.kwai.plugin.dva;
+
+import app.dva.install.PluginInstallManager;
+
+public final class Dva {
+    private static final Dva INSTANCE = new Dva();
+
+    private final PluginInstallManager pluginInstallManager = new PluginInstallManager();
+
+    private Dva() {
+    }
+
+    public static Dva instance() {
+        return INSTANCE;
+    }
+
+    public PluginInstallManager getPluginInstallManager() {
+        return pluginInstallManager;
+    }
+
+    public boolean isLoaded(String pluginName) {
+        return pluginInstallManager.isInstalled(pluginName);
+    }
+}
