@@ -1,0 +1,4 @@
+package com.kuaishou.android.live.model;
+
+public class QLivePlayConfig {
+}

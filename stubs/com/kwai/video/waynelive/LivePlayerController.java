@@ -1,0 +1,47 @@
+// Stand-in for the Kwai live player SDK's player controller.
+package com.kwai.video.waynelive;
+
+import com.kwai.video.player.IKwaiMediaPlayer;
+import com.kwai.video.player.IMediaPlayer;
+import com.kwai.video.waynelive.listeners.LivePlayerRenderListener;
+import com.kwai.video.waynelive.listeners.LivePlayerStateChangeListener;
+
+public interface LivePlayerController {
+    void startPlay();
+
+    void stopPlay();
+
+    void restartPlay(LiveRestartReason reason);
+
+    void destroy();
+
+    void mute();
+
+    void unMute();
+
+    void setPlayerReleaseReason(int reason);
+
+    IKwaiMediaPlayer getLiveMediaPlayer();
+
+    int getTotalRetryCount();
+
+    int getVideoWidth();
+
+    int getVideoHeight();
+
+    boolean isEnableWebRTCManifest();
+
+    boolean isLiveDataSourceContainsWebRTC();
+
+    void addStateChangeListener(LivePlayerStateChangeListener listener);
+
+    void removeStateChangeListener(LivePlayerStateChangeListener listener);
+
+    void addRenderListener(LivePlayerRenderListener listener);
+
+    void removeRenderListener(LivePlayerRenderListener listener);
+
+    void addOnVideoSizeChangedListener(IMediaPlayer.OnVideoSizeChangedListener listener);
+
+    void removeOnVideoSizeChangedListener(IMediaPlayer.OnVideoSizeChangedListener listener);
+}
