@@ -23,7 +23,7 @@ import loader.BundleManager;
 import app.log.EventLogger;
 
 import model.DegradeResult;
-import model.RnLaunchModel;
+import launch.RnLaunchModel;
 
 import org.json.JSONObject;
 

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
-import model.RnLaunchModel;
+import launch.RnLaunchModel;
 
 /**
  * Subclasses supply a priority and a per-launch shouldDegrade decision.

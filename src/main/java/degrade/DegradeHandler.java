@@ -14,7 +14,7 @@ import container.KrnContainer;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.RnLaunchModel;
+import launch.RnLaunchModel;
 
 import router.root.KrouterEntry;
 

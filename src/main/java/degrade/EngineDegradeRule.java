@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import engine.KrnEngineManager;
 
-import model.RnLaunchModel;
+import launch.RnLaunchModel;
 
 /**
  * Degrades when the switch is on (default true) and the engine set is not ready. A closed switch

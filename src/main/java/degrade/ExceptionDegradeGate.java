@@ -16,7 +16,7 @@ import app.data.gson.GsonConfig;
 
 import app.log.EventLogger;
 
-import model.RnLaunchModel;
+import launch.RnLaunchModel;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -5,7 +5,7 @@ import krn.bridge.KrnApiService;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import model.RnLaunchModel;
+import launch.RnLaunchModel;
 
 public class NebulaDegradeRule extends BaseDegradeRule {
 

@@ -1,6 +1,6 @@
 package degrade;
 
-import model.RnLaunchModel;
+import launch.RnLaunchModel;
 
 /**
  * Fallback rule that returns false for every request.

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import engine.KrnEngineManager;
 
-import model.RnLaunchModel;
+import launch.RnLaunchModel;
 
 /**
  * Degrades only when neither the V8 nor the V8 Lite library is ready. Either one being ready is

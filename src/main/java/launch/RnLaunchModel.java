@@ -16,6 +16,34 @@ public class RnLaunchModel {
         this.bundle = bundle;
     }
 
+    public Bundle getLaunchOptions() {
+        return bundle;
+    }
+
+    public String getBundleId() {
+        return bundleName;
+    }
+
+    public String getComponentName() {
+        return bizName;
+    }
+
+    public String getVersion() {
+        return bundle.getString("bundleVersion");
+    }
+
+    public String getDegradeUrl() {
+        return bundle.getString("degradeUrl");
+    }
+
+    public String getBgColor() {
+        return bundle.getString("bgColor");
+    }
+
+    public String getBackgroundColor() {
+        return getBgColor();
+    }
+
     public LaunchTiming getLaunchTiming() {
         return launchTiming;
     }

@@ -18,7 +18,7 @@ import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 import java.util.concurrent.atomic.AtomicReference;
 
 import animator.ListAnimator;
-import listing.PagedList;
+import paging.PagedList;
 import playback.PlayerBinding;
 import plugin.PluginService;
 

@@ -7,7 +7,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 
 import plugin3.Service2;
 
-import app.pagelist.PagedList;
+import paging.PagedList;
 
 /**
  * Service contract for photo pages: callers ask by URL, or by Activity plus an int page type.

@@ -11,10 +11,10 @@ import java.util.List;
 import com.google.common.base.Predicate;
 
 import pagelist.FileManagerDelegateImpl;
-import pagelist.LoadListener;
-import pagelist.LoadStateHelper;
+import paging.LoadListener;
+import paging.LoadStateHelper;
 import pagelist.ModelHolder;
-import pagelist.PagedList;
+import paging.PagedList;
 import pagelist.BaseListPage;
 
 import util.CollectionUtils;

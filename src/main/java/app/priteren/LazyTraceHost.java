@@ -9,7 +9,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import pagelist.PagedList;
+import paging.PagedList;
 
 /**
  * Hooks used by LazyTraceKt. A null getRegistryBean disables every helper there, and onLazyLoaded

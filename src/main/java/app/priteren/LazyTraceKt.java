@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
 
 import decor.DecorRunnable;
 import decor.DecorStart;
-import pagelist.PagedList;
+import paging.PagedList;
 import util.CollectionUtils;
 import util.FloatUtils;
 

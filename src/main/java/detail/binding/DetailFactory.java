@@ -2,7 +2,7 @@ package detail.binding;
 
 import androidx.annotation.NonNull;
 
-import pagelist.PagedList;
+import paging.PagedList;
 
 /**
  * Static provider hook for the detail page list of a host.

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 
-import pagelist.LoadListener;
-import pagelist.PagedList;
+import paging.LoadListener;
+import paging.PagedList;
 
 import recycler.preload.RecyclerPreloader;
 

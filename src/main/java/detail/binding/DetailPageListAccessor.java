@@ -2,7 +2,7 @@ package detail.binding;
 
 import com.smile.gifshow.annotation.provider.v2.Accessor;
 
-import pagelist.PagedList;
+import paging.PagedList;
 
 /**
  * Binds the builder's detailPageList field. set throws ClassCastException for anything that is not

@@ -16,7 +16,7 @@ import app.list.PagedDataSource;
 
 import org.jetbrains.annotations.NotNull;
 
-import pagelist.PagedList;
+import paging.PagedList;
 import photodetail.PhotoDetailConfig;
 import plugin.Plugin;
 

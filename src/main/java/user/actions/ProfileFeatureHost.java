@@ -22,7 +22,7 @@ import callback.ValueConsumer;
 import java.io.File;
 
 import model.ModelSource;
-import pagelist.PagedList;
+import paging.PagedList;
 import params.ViewParams;
 import plugin.Plugin;
 import response.BindClickResult;

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
-import pagedlist.PagedList;
+import paging.PagedList;
 import pagedlistutil.PagedListUtils;
 
 /**

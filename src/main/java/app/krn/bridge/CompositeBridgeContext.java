@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import krncontainer.KrnContainer;
 
-import model.RnLaunchModel;
+import launch.RnLaunchModel;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -2,7 +2,7 @@ package app.krn.bridge;
 
 import android.app.Activity;
 
-import model.RnLaunchModel;
+import launch.RnLaunchModel;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -14,7 +14,7 @@ import app.krn4.KrnManager;
 
 import krncontainer.KrnContainer;
 
-import model.RnLaunchModel;
+import launch.RnLaunchModel;
 
 import modules.KdsBridgeModule;
 import modules.KdsBridgeModuleImpl;

@@ -14,7 +14,7 @@ import krncontainer.KrnContainer;
 import krncontext.KrnContext;
 import krncontext.KrnContextRegistry;
 
-import model.RnLaunchModel;
+import launch.RnLaunchModel;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import io.reactivex.Observable;
 
-import pagelist.LoadListener;
+import paging.LoadListener;
 
 import io.reactivex.subjects.PublishSubject;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.kwai.robust.PatchProxy;
 
-import pagelist.PagedList;
+import paging.PagedList;
 
 /**
  * Must have pageList and lifecycleHolder set before destroy. Unlike the refresh variant, this

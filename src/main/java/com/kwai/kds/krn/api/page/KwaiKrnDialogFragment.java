@@ -14,7 +14,7 @@ import com.velbeno.widget.selector.view.RoundedRelativeLayout;
 import appcontext.AppContextHolder;
 import kds.krn.bottomsheet.KrnFloatingConfig;
 import bottomsheet.NfcFunction;
-import model.RnLaunchModel;
+import launch.RnLaunchModel;
 import util.text2.StringUtils;
 
 import org.jetbrains.annotations.NotNull;

@@ -33,7 +33,7 @@ import compat.IdGenerator;
 import compat.ScrollableView;
 import app.krn2.KrnListener;
 import finder.ViewFinder;
-import model.RnLaunchModel;
+import launch.RnLaunchModel;
 import app.krn.tabs.BackClickListener;
 import app.krn.tabs.FloatViewRunnable;
 import app.krn.tabs.FragmentTabItem;
