@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.utility.SystemUtil;
 
-import d51.SystemCompliance;
+import compliance.SystemCompliance;
 import app.base2.PhoneUtils;
 import appcontext.AppContextHolder;
 import pj1.DeviceIdUtils;

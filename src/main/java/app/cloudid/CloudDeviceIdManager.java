@@ -40,7 +40,7 @@ import cloudapi.CloudCallback;
 
 import logging.Logger2;
 
-import privacy.SystemCompliance;
+import compliance.SystemCompliance;
 import prefs.EditorCommitter;
 import account.AccountConstants;
 import device.DeviceTypeUtil;

@@ -1,6 +1,6 @@
 package app.cloudid;
 
-import app.compliance.SystemCompliance;
+import compliance.SystemCompliance;
 import appcontext.AppContextHolder;
 
 import com.kuaishou.dfp.cloudid.bridge.DfpBridgeCallBack;

@@ -31,7 +31,7 @@ import appcontext.AppContextHolder;
 import appenv.AppEnvConfig;
 import app.data.gson.GsonConfig;
 import prefs.EditorCommitter;
-import privacy.SystemCompliance;
+import compliance.SystemCompliance;
 import requester.RealtimeRequester;
 import util.CollectionUtils;
 import util.FileChecksum;
