@@ -11,7 +11,7 @@ import network.core.RequestFactory;
 
 import scheduler.AppSchedulers;
 
-import singleton.Singletons;
+import plugin3.ServiceLocator;
 
 public class ApiServiceFactory extends Factory {
   @Override
@@ -20,6 +20,6 @@ public class ApiServiceFactory extends Factory {
     // the sentinel falls through to building one.
     Object apply = PatchProxy.apply(this, ApiServiceFactory.class, "1");
     // Builds ContactApi on the API route with the shared request scheduler.
-    return apply != PatchProxyResult.class ? (ContactApi) apply : (ContactApi) RetrofitManager.createService(((RequestFactory) Singletons.get(-1961311520)).createRequestClient(RouteType.API, AppSchedulers.requestScheduler), ContactApi.class);
+    return apply != PatchProxyResult.class ? (ContactApi) apply : (ContactApi) RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, AppSchedulers.requestScheduler), ContactApi.class);
   }
 }

@@ -6,7 +6,7 @@ import androidx.collection.LruCache;
 
 import app.launch.LaunchOptSwitches;
 import app.launch.LowDeviceLaunchOpt;
-import app.singleton.Singletons;
+import plugin3.ServiceLocator;
 import util.text2.StringUtils;
 
 import com.kwai.framework.perf.phonelevel.PhoneLevelManager;
@@ -58,7 +58,7 @@ public class CacheKeyHelper {
         // On low-end devices with the launch optimization on, computed keys are memoized
         if (optResult != PatchProxyResult.class ? (Boolean) optResult
                 : !LaunchOptSwitches.isOptDisabled()
-                && ((PhoneLevelManager) Singletons.get(-404437045)).isLowPhone()
+                && ((PhoneLevelManager) ServiceLocator.get(-404437045)).isLowPhone()
                 && (SwitchConfigManager.getInstance().getBooleanValue("enableLowDevNormalLaunchOpt", false)
                 || LaunchOptSwitches.isExperimentEnabled() || LaunchOptSwitches.isForceEnabled())) {
             // A null url skips the lookup and still goes through buildCacheKey.

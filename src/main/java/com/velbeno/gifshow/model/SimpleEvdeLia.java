@@ -1,0 +1,10 @@
+package com.velbeno.gifshow.model;
+
+import java.io.Serializable;
+
+/**
+ * The short form of a magic face that a photo carries: its id.
+ */
+public class SimpleEvdeLia implements Serializable {
+    public String mId;
+}
