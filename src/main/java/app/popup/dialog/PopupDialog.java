@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.generic.RoundingParams;
 import com.kwai.ksquan.R;
-import com.kwai.library.widget.compatimageview.CompatImageView;
+import com.velbeno.gifshow.album.imageloader.CompatImageView;
 import com.kwai.library.widget.popup.common.BridgeConfigMapImpl;
 import com.kwai.library.widget.popup.common.PopupContext;
 import com.kwai.library.widget.popup.common.PopupInterface;
