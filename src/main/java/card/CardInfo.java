@@ -4,11 +4,13 @@ import java.io.Serializable;
 
 import com.google.gson.annotations.SerializedName;
 
-import json.JsonValue;
+import com.google.gson.JsonObject;
 
 import app.score.ScoreInfo;
 
 import app.koi.launch.LaunchParams;
+
+import json.JsonUtil;
 
 public class CardInfo {
     @SerializedName("status")
@@ -45,7 +47,7 @@ public class CardInfo {
         @SerializedName("schema")
         public String schema;
         @SerializedName("extra")
-        public JsonValue extra;
+        public JsonObject extra;
     }
 
     public static class RightsAction {
@@ -69,5 +71,16 @@ public class CardInfo {
 
         @SerializedName("holdWelviLio")
         public boolean mHoldWelviLio;
+    }
+
+    /**
+     * Null when data is not a card's JSON.
+     */
+    public static CardInfo getCardInfo(String data) {
+        try {
+            return JsonUtil.fromJson(data, CardInfo.class);
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 }

@@ -170,6 +170,10 @@ public class ToastUtils {
         return context == null ? new ToastUtils(null) : show(style, context.getString(textRes));
     }
 
+    public static ToastUtils showToast(int style, int textRes) {
+        return show(style, textRes);
+    }
+
     public static ToastUtils showToast(int style, CharSequence text) {
         return show(style, text);
     }

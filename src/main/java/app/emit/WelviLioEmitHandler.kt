@@ -5,11 +5,11 @@ import com.kwai.component.welvilio.WelviLioSourceType
 import com.kwai.component.welvilio.web.dialog.WelviLioDialogFragment
 import com.kwai.framework.model.user.QCurrentUser
 import com.kwai.yoda.bridge.YodaBaseWebView
-import com.velbeno.gifshow.activity.SingleFragmentActivity
+import app.navigation.FragmentHostActivity
 import com.velbeno.gifshow.recycler.fragment.BaseFragment
 import app.welvilio.WelviLioParams
 import app.welvilio.WelviLioWebViewHolder
-import fansgroupdialog.FollowAuthorHelper
+import welvilio.follow.FollowAuthorHelper
 import card.CardInfo
 import welvilio.action.WelviLioHandlers
 import fansgrouptips.WelviLioTipsHelper
@@ -28,6 +28,10 @@ import yodaemit.EmitParameter
  * one-time dialog or a limited toast.
  */
 class WelviLioEmitHandler(val mWelviLioParams: WelviLioParams, val dialogFragment: WelviLioDialogFragment?) {
+  constructor(mWelviLioParams: WelviLioParams) : this(mWelviLioParams, null)
+
+  /** Whether back goes to the hosted fragment before the page. */
+  var fragmentBackEnabled = false
   private val disposables = CompositeDisposable()
   private var dialogShown = false
   var webView: YodaBaseWebView? = null
@@ -49,13 +53,25 @@ class WelviLioEmitHandler(val mWelviLioParams: WelviLioParams, val dialogFragmen
    */
   private fun showWelviLioDialog(action: () -> Unit) {
     if (!WelviLioTipsHelper.hasShownToastDialog()) {
-      val fragment = (mWelviLioParams.activity as SingleFragmentActivity).getCurrentFragment() as BaseFragment
+      val fragment = (mWelviLioParams.activity as FragmentHostActivity).getCurrentFragment() as BaseFragment
       FollowAuthorHelper.showPopUpDialog(mWelviLioParams.activity, action)
       WelviLioTipsHelper.markToastDialogAlreadyShown()
       dialogShown = true
     } else {
       dialogShown = false
       action()
+    }
+  }
+
+  /**
+   * Back first goes back in the page's history; with none left, onBack runs.
+   */
+  fun back(onBack: () -> Unit) {
+    val view = webView
+    if (view != null && view.canGoBack()) {
+      view.goBack()
+    } else {
+      onBack()
     }
   }
 

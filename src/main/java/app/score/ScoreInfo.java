@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.io.Serializable;
 
-import of.ObjectDescriber;
+import com.google.common.base.MoreObjects;
 
 public class ScoreInfo implements Serializable {
     /**
@@ -56,7 +56,7 @@ public class ScoreInfo implements Serializable {
         if (applyResult != PatchProxyResult.class) {
             return (String) applyResult;
         }
-        ObjectDescriber.Builder describer = ObjectDescriber.describe(this);
+        MoreObjects.ToStringHelper describer = MoreObjects.toStringHelper(this);
         describer.add("mScore", this.mScore);
         describer.add("mLevel", this.mLevel);
         describer.add("mStatus", this.mStatus);

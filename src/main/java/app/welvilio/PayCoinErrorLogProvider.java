@@ -1,6 +1,6 @@
 package app.welvilio;
 
-import com.kwai.component.welvilio.WelviLioPayHelper;
+import com.kwai.component.welvilio.ErrorCallback;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.retrofit.model.KwaiException;
@@ -16,13 +16,13 @@ public final class PayCoinErrorLogProvider implements Function0 {
     @Override
     public final Object invoke() {
         Throwable th = this.throwable;
-        Object applyOneRefsWithListener = PatchProxy.applyOneRefsWithListener(th, null, WelviLioPayHelper.ErrorCallback.class, "2");
+        Object applyOneRefsWithListener = PatchProxy.applyOneRefsWithListener(th, null, ErrorCallback.class, "2");
         if (applyOneRefsWithListener != PatchProxyResult.class) {
             return (String) applyOneRefsWithListener;
         }
         // Only a KwaiException has a code. Any other throwable logs "errorCode: null".
         String str = "realPayCoinForWelviLio, errorCode: " + (th instanceof KwaiException ? Integer.valueOf(((KwaiException) th).getErrorCode()) : null);
-        PatchProxy.onMethodExit(WelviLioPayHelper.ErrorCallback.class, "2");
+        PatchProxy.onMethodExit(ErrorCallback.class, "2");
         return str;
     }
 

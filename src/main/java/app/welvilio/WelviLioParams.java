@@ -384,6 +384,11 @@ public class WelviLioParams implements Serializable {
         return this;
     }
 
+    public WelviLioParams setWelviLioPageV2(boolean welviLioPageV2) {
+        this.mIsWelviLioPageV2 = welviLioPageV2;
+        return this;
+    }
+
     public WelviLioParams setTabStatus(int tabStatus) {
         this.mTabStatus = tabStatus;
         return this;

@@ -6,6 +6,7 @@ import com.velbeno.utility.Log;
 
 import java.lang.ref.Reference;
 import java.lang.ref.SoftReference;
+import java.lang.ref.WeakReference;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -35,6 +36,16 @@ public final class WelviLioWebViewHolder {
         if (reference != null) {
             // Clears the held web view but keeps the reference object, so later gets return null.
             reference.clear();
+        }
+    }
+
+    /**
+     * Keeps the given web view, weakly, only when none is held yet.
+     */
+    @JvmStatic
+    public static final void attachWeakWebViewIfNeed(@Nullable YodaBaseWebView yodaBaseWebView) {
+        if (yodaBaseWebView != null && (webViewRef == null || webViewRef.get() == null)) {
+            webViewRef = new WeakReference<>(yodaBaseWebView);
         }
     }
 

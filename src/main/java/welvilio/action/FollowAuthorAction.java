@@ -28,7 +28,7 @@ public final class FollowAuthorAction implements EmitHandler {
   @kotlin.Deprecated(message = "\u540e\u7eed\u4f1a\u5c3d\u53ef\u80fd\u5220\u6389\u8be5\u65b9\u6cd5\u3002 \u4e0d\u5efa\u8bae\u4e1a\u52a1\u65b9\u7ee7\u7eed\u8c03\u7528")
   @NotNull
   @Override public WelviLioParams createParams(@NotNull CardInfo emitData) {
-    return EmitHandler.EmitHandlerDefaults.createParams(this, emitData);
+    return EmitHandler.DefaultImpls.createParams(this, emitData);
   }
 
   /**
@@ -71,6 +71,6 @@ public final class FollowAuthorAction implements EmitHandler {
   @Override
   public void onEmit(@NotNull CardInfo emitData) {
     if (PatchProxy.applyVoidOneRefs(emitData, this, FollowAuthorAction.class, "2")) return;
-    EmitHandler.EmitHandlerDefaults.onEmit(this, emitData);
+    EmitHandler.DefaultImpls.onEmit(this, emitData);
   }
 }

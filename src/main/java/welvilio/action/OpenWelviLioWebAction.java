@@ -10,7 +10,7 @@ import com.kwai.component.welvilio.web.dialog.WelviLioDialogFragment;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import welvilio.event.WelviLioWebEvent;
+import welvilio.event.WelviLioUrlEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
@@ -26,7 +26,7 @@ public final class OpenWelviLioWebAction implements EmitHandler {
   @kotlin.Deprecated(message = "\u540e\u7eed\u4f1a\u5c3d\u53ef\u80fd\u5220\u6389\u8be5\u65b9\u6cd5\u3002 \u4e0d\u5efa\u8bae\u4e1a\u52a1\u65b9\u7ee7\u7eed\u8c03\u7528")
   @NotNull
   @Override public WelviLioParams createParams(@NotNull CardInfo emitData) {
-    return EmitHandler.EmitHandlerDefaults.createParams(this, emitData);
+    return EmitHandler.DefaultImpls.createParams(this, emitData);
   }
 
   /**
@@ -81,7 +81,7 @@ public final class OpenWelviLioWebAction implements EmitHandler {
     Intrinsics.checkNotNullParameter(emitData, "emitData");
     CardInfo.OpenUrlInfo openUrlInfo = emitData.mOpenUrlInfo;
     if (openUrlInfo == null) return;
-    WelviLioParams createParams = EmitHandler.EmitHandlerDefaults.createParams(this, emitData);
+    WelviLioParams createParams = EmitHandler.DefaultImpls.createParams(this, emitData);
     if (createParams.getActivity() == null) return;
     // A height percent outside (0, 100] falls back to half the screen.
     float f = openUrlInfo.mHeightPercent;
@@ -104,7 +104,7 @@ public final class OpenWelviLioWebAction implements EmitHandler {
       EventBus eventBus = EventBus.getDefault();
       String str = openUrlInfo.mUrl;
       Intrinsics.checkNotNullExpressionValue(str, "mUrl");
-      eventBus.post(new WelviLioWebEvent(14, str, f2, null, welviLioSourceType, 8, null));
+      eventBus.post(new WelviLioUrlEvent(14, str, f2, null, welviLioSourceType, 8, null));
       return;
     }
     WelviLioWebHelper welviLioWebHelper = WelviLioWebHelper.INSTANCE;

@@ -25,7 +25,7 @@ public final class PostWelviLioUrlAction implements EmitHandler {
   @kotlin.Deprecated(message = "\u540e\u7eed\u4f1a\u5c3d\u53ef\u80fd\u5220\u6389\u8be5\u65b9\u6cd5\u3002 \u4e0d\u5efa\u8bae\u4e1a\u52a1\u65b9\u7ee7\u7eed\u8c03\u7528")
   @NotNull
   @Override public WelviLioParams createParams(@NotNull CardInfo emitData) {
-    return EmitHandler.EmitHandlerDefaults.createParams(this, emitData);
+    return EmitHandler.DefaultImpls.createParams(this, emitData);
   }
 
   /**

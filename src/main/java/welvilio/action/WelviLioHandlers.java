@@ -1,9 +1,14 @@
 package welvilio.action;
 
+import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
+
+import card.CardInfo;
+import app.welvilio.WelviLioParams;
+import com.kwai.component.welvilio.web.dialog.WelviLioDialogFragment;
 
 /**
  * Maps a key string to its handler. The map is filled once in the static initializer, and a
@@ -35,5 +40,15 @@ public final class WelviLioHandlers {
         handlers.put("change_light_status", new StatusEmitHandler());
         handlers.put("update_fans_group_status", new PostAuthorWelviLioEventAction());
         handlers.put("exit_super_fans_group", new ExitSuperWelviLioHandler());
+    }
+
+    /**
+     * Hands the card to the handler registered for its dimension; other cards are ignored.
+     */
+    public static void handleWithParams(CardInfo cardInfo, WelviLioParams params, WelviLioDialogFragment dialogFragment) throws UnsupportedEncodingException {
+        EmitHandler handler = handlers.get(cardInfo.mDimension);
+        if (handler != null) {
+            handler.handleWithParams(cardInfo, params, dialogFragment);
+        }
     }
 }

@@ -16,10 +16,10 @@ import org.jetbrains.annotations.Nullable;
 
 import krn.bridge.DelegatingKrnBridge;
 import card.CardInfo;
-import event.WelviLioUrlEvent;
+import welvilio.event.WelviLioUrlEvent;
 import app.koi.launch.LaunchParams;
 import app.ui2.TunaLogger;
-import model.ActionExtra;
+import com.google.gson.JsonObject;
 import app.welvilio.WelviLioParams;
 import router.root.KrouterEntry;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +47,7 @@ public final class WelviLioTaskHandler implements EmitHandler {
         }
         // extra comes from mTaskAction even for rights cards, so it is null whenever mTaskAction
         // is.
-        ActionExtra extra = emitData.mTaskAction != null ? emitData.mTaskAction.extra : null;
+        JsonObject extra = emitData.mTaskAction != null ? emitData.mTaskAction.extra : null;
         LaunchParams launchParams = emitData.mLaunchParams;
         String authorId = launchParams == null ? null : launchParams.getAuthorId();
         Activity activityAt = DelegatingKrnBridge.INSTANCE.getActivityAt(emitData.mViewTag);
@@ -132,7 +132,7 @@ public final class WelviLioTaskHandler implements EmitHandler {
         if (schema == null) {
             schema = "";
         }
-        ActionExtra extra = cardInfo.mTaskAction != null ? cardInfo.mTaskAction.extra : null;
+        JsonObject extra = cardInfo.mTaskAction != null ? cardInfo.mTaskAction.extra : null;
         final String viewTag = String.valueOf(cardInfo.mViewTag);
         // This is logged before the patch hook below, so the entry appears even when a patch takes
         // over the routing.
@@ -234,7 +234,7 @@ public final class WelviLioTaskHandler implements EmitHandler {
         if (id == null) {
             id = "";
         }
-        ActionExtra extra = cardInfo.mTaskAction != null ? cardInfo.mTaskAction.extra : null;
+        JsonObject extra = cardInfo.mTaskAction != null ? cardInfo.mTaskAction.extra : null;
         // This is the same split as onEmit, but the pay panel gets MarkViewedAction instead of
         // CloseChatDialogAction, and the author id comes from params.
         if (actionType != null && actionType.intValue() == 11) {

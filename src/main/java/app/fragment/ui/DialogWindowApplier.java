@@ -25,14 +25,14 @@ public final class DialogWindowApplier implements ValueTransformer.Action {
         Window window = (Window) obj;
         window.setBackgroundDrawable(new ColorDrawable(0));
         // 未指定高度时按屏幕情况选择 WRAP_CONTENT 或 MATCH_PARENT
-        if (container.windowHeight < 0 && !"sensitive_words".equals(container.getTag())) {
-            container.windowHeight = ScreenUtils.isLandscape(AppContextHolder.get().getContext()) ? -2 : -1;
+        if (container.mDialogHeight < 0 && !"sensitive_words".equals(container.getTag())) {
+            container.mDialogHeight = ScreenUtils.isLandscape(AppContextHolder.get().getContext()) ? -2 : -1;
         }
-        window.setLayout(-1, container.windowHeight);
+        window.setLayout(-1, container.mDialogHeight);
         // Values of -1 or below keep the window's default dim.
-        if (container.dimAmount > -1.0F) {
+        if (container.mDimAmount > -1.0F) {
             WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.dimAmount = container.dimAmount;
+            attributes.dimAmount = container.mDimAmount;
             window.setAttributes(attributes);
         }
     }

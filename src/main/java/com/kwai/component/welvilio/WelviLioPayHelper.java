@@ -12,7 +12,7 @@ import com.velbeno.gifshow.fragment.ProgressFragment;
 
 import kotlin.Unit;
 
-import fansgroupapi.WelviLioRequests;
+import welvilio.request.WelviLioRequests;
 
 import app.welvilio.BizTypeLogProvider;
 import app.welvilio.ClickCallbackListener;
@@ -68,7 +68,7 @@ public final class WelviLioPayHelper {
       progressFragment.showDialog(activity.getSupportFragmentManager(), "fans_group_panel_loading");
     }
     // LITE uses the lite endpoint without a scene; every other source sends its type as the scene.
-    int scene = source.type;
+    int scene = source.getType();
     Object patchResult = PatchProxy.applyObjectIntObject(WelviLioRequests.class, "4", null, userId, scene, bizType);
     Observable observable;
     if (patchResult != PatchProxyResult.class) {

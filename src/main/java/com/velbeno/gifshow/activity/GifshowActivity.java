@@ -2,7 +2,7 @@ package com.velbeno.gifshow.activity;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import backpress.BackPressHandler;
 
@@ -12,9 +12,10 @@ import java.util.List;
 /**
  * The app's base activity: back presses go to the registered handlers, the latest first, until one consumes it.
  */
-public class GifshowActivity extends AppCompatActivity {
+public class GifshowActivity extends RxAppCompatActivity {
     public final List<BackPressHandler> backPressHandlers = new ArrayList<>();
     public PageNavigator pageNavigator;
+    public boolean pageReady = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,6 +26,10 @@ public class GifshowActivity extends AppCompatActivity {
 
     public PageNavigator createPageNavigator() {
         return new PageNavigator(this);
+    }
+
+    public void setPageReady(boolean pageReady) {
+        this.pageReady = pageReady;
     }
 
     public void onSetupActivity() {

@@ -127,7 +127,7 @@ public class DialogContainerFragment extends BottomSheetFragment {
             // reported.
             getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
                 @Override
-                public void n(FragmentManager fm, Fragment fragment) {
+                public void onFragmentViewDestroyed(FragmentManager fm, Fragment fragment) {
                     if (PatchProxy.applyVoidTwoRefs(fm, fragment, this, getClass(), "1")) {
                         return;
                     }
@@ -139,8 +139,8 @@ public class DialogContainerFragment extends BottomSheetFragment {
                 }
             }, false);
             FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
-            beginTransaction.v(R.id.content_fragment, this.mContentFragment);
-            beginTransaction.o();
+            beginTransaction.replace(R.id.content_fragment, this.mContentFragment);
+            beginTransaction.commitAllowingStateLoss();
         }
         return this.mContentView;
     }

@@ -1,6 +1,6 @@
 package com.kuaishou.android.model.mix;
 
-import app.media.MediaItem;
+import app.base2.MediaItem;
 import app.model.PendantInfo;
 
 import com.kwai.emotionsdk.bean.EmotionInfo;

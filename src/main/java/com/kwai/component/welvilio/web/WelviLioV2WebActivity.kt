@@ -76,8 +76,8 @@ class WelviLioV2WebActivity: FragmentHostActivity() {
                 this.source = source
                 this.createStatus = createStatus
                 this.authorUser = authorUser
-                this.half = false
-                this.hasJoinedWelviLio = isMember
+                this.isHalf = false
+                this.isHasJoinedWelviLio = isMember
                 this.isWelviLioPageV2 = isSuperWelviLio
                 this.tabStatus = tabStatus
                 activity = this@WelviLioV2WebActivity
@@ -153,7 +153,7 @@ class WelviLioV2WebActivity: FragmentHostActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        TunaLogger.logWelviLio("WelviLioWebHelper") {
+        TunaLogger.logWelviLioTagged("WelviLioWebHelper") {
             "onDestroy: $this"
         }
     }
@@ -165,7 +165,7 @@ class WelviLioV2WebActivity: FragmentHostActivity() {
         }
         val baseUrl = WelviLioWebHelper.buildBaseUrl(params!!)
         val url = WelviLioWebHelper.buildUrl(baseUrl, params!!)
-        TunaLogger.logWelviLio("WelviLioWebHelper") {
+        TunaLogger.logWelviLioTagged("WelviLioWebHelper") {
             url
         }
         val bundle = KwaiYodaWebViewActivity.intentBuilder(this, url).build().extras

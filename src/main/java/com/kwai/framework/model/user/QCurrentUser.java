@@ -2,6 +2,8 @@ package com.kwai.framework.model.user;
 
 import android.text.TextUtils;
 
+import com.velbeno.gifshow.model.CDNUrl;
+
 public class QCurrentUser {
 
     public static final QCurrentUser ME = new QCurrentUser();
@@ -11,6 +13,7 @@ public class QCurrentUser {
     private String mName;
     private String mAge;
     private String mAvatar;
+    private CDNUrl[] mAvatars;
     private String mDefaultHead;
     private String mSex;
     private String mText;
@@ -72,6 +75,10 @@ public class QCurrentUser {
 
     public String getAvatar() {
         return mAvatar;
+    }
+
+    public CDNUrl[] getAvatars() {
+        return mAvatars;
     }
 
     public String getDefaultHead() {

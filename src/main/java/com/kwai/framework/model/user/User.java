@@ -5,6 +5,8 @@ import java.io.Serializable;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
+import com.velbeno.gifshow.model.CDNUrl;
+
 public class User implements Serializable {
 
     public enum FollowStatus {
@@ -17,6 +19,7 @@ public class User implements Serializable {
     public String mName;
     public String mSex;
     public String mAvatar;
+    public CDNUrl[] mAvatars;
     public String mThirdPartyName;
     public String mFollowActionReasonTextId;
     public FollowStatus mFollowStatus = FollowStatus.UNFOLLOW;
@@ -37,6 +40,14 @@ public class User implements Serializable {
     public User(String id, String name) {
         mId = id;
         mName = name;
+    }
+
+    public User(String id, String name, String sex, String avatar, CDNUrl[] avatars) {
+        mId = id;
+        mName = name;
+        mSex = sex;
+        mAvatar = avatar;
+        mAvatars = avatars;
     }
 
     public String getId() {

@@ -17,7 +17,7 @@ import com.velbeno.gifshow.webview.yoda.view.KwaiYodaWebViewFragment;
 
 import app.base2.DimensionUtils;
 
-import app.ui2.ImmersiveModeHelper;
+import app.krn.ImmersiveModeHelper;
 import app.ui2.ImmersiveUiListener;
 
 import app.emit.WelviLioEmitHandler;

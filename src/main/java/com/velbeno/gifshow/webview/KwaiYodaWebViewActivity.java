@@ -1,0 +1,44 @@
+package com.velbeno.gifshow.webview;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.velbeno.gifshow.activity.GifshowActivity;
+import com.velbeno.gifshow.webview.yoda.view.KwaiYodaWebViewFragment;
+
+/**
+ * Shows the page of the intent's url in a KwaiYodaWebViewFragment.
+ */
+public class KwaiYodaWebViewActivity extends GifshowActivity {
+
+    public static IntentBuilder intentBuilder(Context context, String url) {
+        return new IntentBuilder(context, url);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            KwaiYodaWebViewFragment fragment = new KwaiYodaWebViewFragment();
+            fragment.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+        }
+    }
+
+    public static class IntentBuilder {
+        public final Context context;
+        public final String url;
+
+        public IntentBuilder(Context context, String url) {
+            this.context = context;
+            this.url = url;
+        }
+
+        public Intent build() {
+            Intent intent = new Intent(context, KwaiYodaWebViewActivity.class);
+            intent.putExtra(KwaiYodaWebViewFragment.KEY_URL, url);
+            return intent;
+        }
+    }
+}

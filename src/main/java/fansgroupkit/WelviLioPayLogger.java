@@ -1,0 +1,7 @@
+package fansgroupkit;
+
+/**
+ * Logs of the fans group payment popups.
+ */
+public final class WelviLioPayLogger {
+}

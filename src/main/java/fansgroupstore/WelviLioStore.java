@@ -1,0 +1,7 @@
+package fansgroupstore;
+
+/**
+ * The fans group's stored click and tip states, kept in ToastPreferences.
+ */
+public final class WelviLioStore {
+}
