@@ -34,7 +34,7 @@ import util.text2.StringUtils;
 import media.UriUtils;
 
 import uritools.NativeUrlChecker;
-import uritools.PromoteTagStore;
+import promote.PromoteTagStore;
 
 @Deprecated
 

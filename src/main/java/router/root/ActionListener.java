@@ -1,7 +1,7 @@
 package router.root;
 
 import androidx.annotation.NonNull;
-import routing.RouteError;
+import route.RouteResult;
 
 /**
  * Reports completion through onDone, or failure through onError with a RouteError.
@@ -9,5 +9,5 @@ import routing.RouteError;
 public interface ActionListener {
   void onDone();
 
-  void onError(@NonNull RouteError errorInfo);
+  void onError(@NonNull RouteResult errorInfo);
 }

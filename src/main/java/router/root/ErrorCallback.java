@@ -1,11 +1,11 @@
 package router.root;
 
 import androidx.annotation.NonNull;
-import routing.RouteError;
+import route.RouteResult;
 
 /**
  * Receives routing failures, including code 407 when no root handler exists.
  */
 public interface ErrorCallback {
-  void onError(@NonNull RouteError errorInfo);
+  void onError(@NonNull RouteResult errorInfo);
 }

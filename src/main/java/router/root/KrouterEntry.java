@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 
 import androidx.annotation.NonNull;
 import request.UrlBuilder;
-import routing.RouteError;
+import route.RouteResult;
 
 /**
  * Krouter 根路由分发入口。
@@ -44,7 +44,7 @@ public class KrouterEntry {
     if (rootHandler == null) {
       if (callback != null) {
         // Code 407 signals that no root handler is set. The request is dropped.
-        callback.onError(new RouteError(407));
+        callback.onError(new RouteResult(407));
       }
       return;
     }

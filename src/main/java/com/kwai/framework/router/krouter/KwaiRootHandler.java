@@ -10,7 +10,7 @@ import device.DeviceTypeUtil;
 
 import pluginrouter.PluginRouteProvider;
 
-import pluginservice.PluginServiceLocator;
+import plugin3.ServiceLocator;
 
 public class KwaiRootHandler extends RootUriHandler {
 	public KwaiRootHandler() {
@@ -29,7 +29,7 @@ public class KwaiRootHandler extends RootUriHandler {
 		// The switch defaults to true. Either branch registers at 920, so only the handler class
 		// changes.
 		if (com.kwai.sdk.switchconfig.SwitchConfigManager.getInstance().getBooleanValue("openPluginRouterHandler", true)) {
-			addHandler(((PluginRouteProvider) PluginServiceLocator.get(478517356)).createRouteHandler(), 920);
+			addHandler(((PluginRouteProvider) ServiceLocator.get(478517356)).createRouteHandler(), 920);
 		} else {
 			addHandler(new PluginLinkInterceptHandler(), 920);
 		}

@@ -20,7 +20,7 @@ import pluginuri.PluginUriUtil;
 
 import request.UrlBuilder;
 
-import routeresult.RouteResult;
+import route.RouteResult;
 
 import router.root.ActionListener;
 

@@ -18,7 +18,7 @@ import app.link.UriIntentFactory;
 
 import request.UrlBuilder;
 
-import routeresult.RouteResult;
+import route.RouteResult;
 
 import router.root.ActionListener;
 
