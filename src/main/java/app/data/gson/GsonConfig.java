@@ -173,7 +173,7 @@ public final class GsonConfig {
             if (!PatchProxy.applyVoid(null, ExclusionStrategyRegistration.class, "1")) {
                 CustomExclusionStrategy exclusionStrategy = new CustomExclusionStrategy();
                 if (!PatchProxy.applyVoidOneRefs(exclusionStrategy, null, GsonConfig.class, "6")) {
-                    gsonBuilder.setExclusionStrategies(exclusionStrategy);
+                    gsonBuilder.addSerializationExclusionStrategy(exclusionStrategy);
                     // The strategy is also put on the excluder for deserialization only
                     // (serialization false, deserialization true).
                     gsonBuilder.addDeserializationExclusionStrategy(exclusionStrategy);
