@@ -215,6 +215,10 @@ public final class ViewUtils {
         }
     }
 
+    public static void showSoftInput(Context context, View view, long delay) {
+        showKeyboardDelayed(context, view, delay);
+    }
+
     public static void showKeyboard(Context context, View view, boolean show) {
         showSoftInput(context, view, show);
     }

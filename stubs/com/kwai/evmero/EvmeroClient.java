@@ -1,19 +1,50 @@
-// Stands in for the Kwai Evmero logging SDK client: stat events go to logcat.
+// Stands in for the Kwai Evmero logging SDK client: events go to logcat.
 package com.kwai.evmero;
 
 import android.util.Log;
 
+import kanaslog.ActionEvent;
+import kanaslog.CustomStatEvent;
+import kanaslog.InteractiveArea;
+import kanaslog.PageInfo;
+import stat.PageTag;
 import stat.StatEventBuilder;
 
 public class EvmeroClient {
     private static final String TAG = "EvmeroClient";
     private static final EvmeroClient INSTANCE = new EvmeroClient();
+    private PageInfo currentPage;
 
     public static EvmeroClient get() {
         return INSTANCE;
     }
 
     public void addStatEvent(StatEventBuilder event) {
+        Log.i(TAG, event.toString());
+    }
+
+    public void addStatEvent(StatEventBuilder event, PageTag pageTag) {
+        Log.i(TAG, event + " @ " + pageTag);
+    }
+
+    public void setCurrentPage(PageInfo page) {
+        currentPage = page;
+        Log.i(TAG, "page " + page);
+    }
+
+    public void addCustomEvent(String key, String value) {
+        Log.i(TAG, key + ": " + value + " @ " + currentPage);
+    }
+
+    public void addCustomStatEvent(CustomStatEvent event) {
+        Log.i(TAG, event.toString());
+    }
+
+    public void addActionEvent(ActionEvent event, PageTag pageTag) {
+        Log.i(TAG, event + " @ " + pageTag);
+    }
+
+    public void addInteractiveEvent(InteractiveArea event) {
         Log.i(TAG, event.toString());
     }
 }

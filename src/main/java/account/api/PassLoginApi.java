@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import accountmodel.PassLoginResult;
-import accountmodel.SmsCodeResponse;
+import app.login5.VerifyCodeResponse;
 
 import net.sydalor.ApiResponse2;
 
@@ -58,7 +58,7 @@ public interface PassLoginApi {
   @FormUrlEncoded
   @POST("/pass/melderio/sms/code")
   @NotNull
-  Observable<ApiResponse2<SmsCodeResponse>> requestSmsCode(
+  Observable<ApiResponse2<VerifyCodeResponse>> requestSmsCode(
       @Nullable @Field("sid") String sid,
       @Nullable @Field("countryCode") String countryCode,
       @Nullable @Field("phone") String phone,

@@ -3,7 +3,7 @@ package app.evmero;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.kwai.evmero.DisplayOptions;
+import com.kwai.evmero.EvmeroClient;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -12,8 +12,8 @@ import kanaslog.CommonParams2;
 import kanaslog.CustomStatEvent;
 import kanaslog.InteractiveArea;
 import kanaslog.PageInfo;
-import kanaslog.PageTag;
-import kanaslog.StatEventBuilder;
+import stat.PageTag;
+import stat.StatEventBuilder;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -47,12 +47,12 @@ public final class EvmeroLogger {
         // In debug builds the failure is rethrown. Otherwise it is recorded as a custom event
         // under "LLEvmero" and swallowed.
         try {
-            DisplayOptions.get().setCurrentPage(page);
+            EvmeroClient.get().setCurrentPage(page);
         } catch (Exception e) {
             if (AppContextHolder.isDebug) {
                 throw e;
             }
-            DisplayOptions.get().addCustomEvent("LLEvmero", e.toString());
+            EvmeroClient.get().addCustomEvent("LLEvmero", e.toString());
         }
     }
 
@@ -94,7 +94,7 @@ public final class EvmeroLogger {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
         // ext is stored as the service name in the common params.
-        DisplayOptions.get().addCustomStatEvent(CustomStatEvent.builder().key(key).value(value).commonParams(CommonParams2.builder().serviceName(ext).build()).build());
+        EvmeroClient.get().addCustomStatEvent(CustomStatEvent.builder().key(key).value(value).commonParams(CommonParams2.builder().serviceName(ext).build()).build());
     }
 
     @JvmStatic
@@ -104,7 +104,7 @@ public final class EvmeroLogger {
         }
         Intrinsics.checkNotNullParameter(action, "action");
         Intrinsics.checkNotNullParameter(pageTag, "pageTag");
-        DisplayOptions evmero = DisplayOptions.get();
+        EvmeroClient evmero = EvmeroClient.get();
         // Event construction has its own PatchProxy hook, separate from the method's hook.
         Object applyTwoRefs = PatchProxy.applyTwoRefs(action, params, (Object) null, EvmeroLogger.class, "21");
         ActionEvent event;
@@ -124,7 +124,7 @@ public final class EvmeroLogger {
         if (PatchProxy.isSupport(EvmeroLogger.class) && PatchProxy.applyVoidFourRefs(actionType, area, ext, serviceName, (Object) null, EvmeroLogger.class, "14")) {
             return;
         }
-        DisplayOptions.get().addInteractiveEvent(InteractiveArea.builder().commonParams(CommonParams2.builder().ext(ext).serviceName(serviceName).build()).area(area).actionType(actionType).build());
+        EvmeroClient.get().addInteractiveEvent(InteractiveArea.builder().commonParams(CommonParams2.builder().ext(ext).serviceName(serviceName).build()).area(area).actionType(actionType).build());
     }
 
     @JvmStatic
@@ -175,7 +175,7 @@ public final class EvmeroLogger {
         }
         // costTime goes into the common params, not onto the event itself.
         StatEventBuilder event = StatEventBuilder.builder().action(action).eventType(7).statType(statType).status(1).perfTag(perfTag).result(result).perfRefer(perfRefer).info(info).commonParams(CommonParams2.builder().serviceName(serviceName).content(content).costTime(costTime).build()).build();
-        DisplayOptions.get().addStatEvent(event, pageTag);
+        EvmeroClient.get().addStatEvent(event, pageTag);
     }
 
     @JvmStatic
@@ -188,6 +188,16 @@ public final class EvmeroLogger {
         Intrinsics.checkNotNullParameter(value, "value");
         // Mask bit 4 makes the helper replace ext with its empty default.
         logEventDefaults$default(key, value, (String) null, 4, (Object) null);
+    }
+
+    @JvmStatic
+    public static final void logCustomEvent(@NotNull String key, @Nullable String value) {
+        EvmeroClient.get().addCustomEvent(key, value);
+    }
+
+    @JvmStatic
+    public static final void log(@NotNull String tag, @Nullable String message) {
+        EvmeroClient.get().addCustomEvent(tag, message);
     }
 
     @JvmStatic

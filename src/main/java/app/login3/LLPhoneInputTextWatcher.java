@@ -43,12 +43,12 @@ public final class LLPhoneInputTextWatcher extends SimpleTextWatcher {
             if (patchResult != PatchProxyResult.class) {
                 phoneValid = (Boolean) patchResult;
             } else {
-                EditText phoneEditText = llPhoneLoginFragment.phoneEditText;
+                EditText phoneEditText = llPhoneLoginFragment.getPhoneEdit();
                 if (!StringUtils.isEmpty(phoneEditText != null ? phoneEditText.getText() : null)) {
-                    TextView countryCodeView = llPhoneLoginFragment.countryCodeView;
+                    TextView countryCodeView = llPhoneLoginFragment.getCountryCodeView();
                     if (Intrinsics.areEqual("+86", countryCodeView != null ? countryCodeView.getText() : null)) {
                         // numbers with the +86 code need all 11 digits
-                        phoneValid = llPhoneLoginFragment.phoneEditText.getText().length() == 11;
+                        phoneValid = llPhoneLoginFragment.getPhoneEdit().getText().length() == 11;
                     } else {
                         // For any other country code, a non-empty number passes whatever its
                         // length.
@@ -59,7 +59,7 @@ public final class LLPhoneInputTextWatcher extends SimpleTextWatcher {
             // The phone check result is stored through setAgreementChecked, and fetch follows it.
             // LLPhoneTextWatcher reads the same flag before enabling confirm.
             llPhoneLoginFragment.setAgreementChecked(phoneValid);
-            this.fragment.setFetchEnabled(this.fragment.isAgreementChecked());
+            this.fragment.setFetchEnabled(this.fragment.getAgreementChecked());
             return;
         }
         // Emptying the number clears the flag and disables both fetch and confirm, even if a code

@@ -35,7 +35,7 @@ public final class LLPhoneTextWatcher extends SimpleTextWatcher {
             LLPhoneLoginFragment llPhoneLoginFragment = this.fragment;
             // Confirm stays disabled unless the fragment's flag is set and the text has exactly
             // LLPhoneLoginFragment.CODE_LENGTH characters.
-            if (!llPhoneLoginFragment.isAgreementChecked() || !(editable != null && editable.length() == LLPhoneLoginFragment.CODE_LENGTH)) {
+            if (!llPhoneLoginFragment.getAgreementChecked() || !(editable != null && editable.length() == LLPhoneLoginFragment.CODE_LENGTH)) {
                 enabled = false;
             }
 

@@ -43,12 +43,12 @@ public final class PhoneInputTextWatcher extends SimpleTextWatcher {
             if (patchResult != PatchProxyResult.class) {
                 phoneValid = (Boolean) patchResult;
             } else {
-                EditText phoneEditText = loginFragment.phoneEditText;
+                EditText phoneEditText = loginFragment.getPhoneEdit();
                 if (!StringUtils.isEmpty(phoneEditText != null ? phoneEditText.getText() : null)) {
-                    TextView countryCodeView = loginFragment.countryCodeView;
+                    TextView countryCodeView = loginFragment.getCountryCodeView();
                     if (Intrinsics.areEqual("+86", countryCodeView != null ? countryCodeView.getText() : null)) {
                         // numbers with the +86 code need all 11 digits
-                        phoneValid = loginFragment.phoneEditText.getText().length() == 11;
+                        phoneValid = loginFragment.getPhoneEdit().getText().length() == 11;
                     } else {
                         // For any other country code, a non-empty number passes whatever its
                         // length.

@@ -8,7 +8,7 @@ import com.kwai.llmerchant.login.MeldeRioPhoneLoginFragment;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.model.SocialStatusInfo;
+import app.login.model.SocialStatusInfo;
 import kotlin.Unit;
 
 /**

@@ -2,7 +2,7 @@ package login.flow2;
 
 import android.os.Handler;
 
-import account.api.LoginApi;
+import account.api.MeldeRioLoginApi;
 import response.BindClickResult;
 
 import io.reactivex.Observable;
@@ -119,7 +119,7 @@ public class SmsCodeSender {
         }
         // The number passes through ErrorChecker.formatMobile before sending, and the response is
         // mapped by ResponseMapper.
-        return ((LoginApi)ServiceLocator.get(2002109860))
+        return ((MeldeRioLoginApi)ServiceLocator.get(2002109860))
                 .requestMobileCode(countryCode, ErrorChecker.formatMobile(mobile), type)
                 .map(new ResponseMapper<>());
     }

@@ -18,7 +18,9 @@ import toast.ToastUtils
 import tracker.AppContextHolder
 import tracker.EventTracker
 import com.google.gson.JsonObject
+import com.kwai.ksquan.R
 import util.text2.StringUtils
+import kanaslog.PageInfo
 
 class LLLoginActivity : FragmentHostActivity() {
 
@@ -80,8 +82,8 @@ class LLLoginActivity : FragmentHostActivity() {
 
         //登录成功但缺少 userCenterToken 时上报
         if (StringUtils.isEmpty(userInfo?.userCenterToken)) {
-            EvmeroLogger.logCustomEvent("LOGINED_WITHOUT_USER_CENTER_TOKEN", i_2().also { extReportStats ->
-                extReportStats.w("userName", userInfo?.userName ?: "")
+            EvmeroLogger.logCustomEvent("LOGINED_WITHOUT_USER_CENTER_TOKEN", JsonObject().also { extReportStats ->
+                extReportStats.addProperty("userName", userInfo?.userName ?: "")
             }.toString())
         }
 
@@ -145,11 +147,11 @@ class LLLoginActivity : FragmentHostActivity() {
                 val code = failCode ?: 0
                 putInt("fail_code", code)
                 putString("fail_reason", failReason)
-                EvmeroLogger.logCustomEvent("LOGIN_FAILED_EVENT", i_2().also { jsonObject ->
-                    jsonObject.v("fail_code", code)
-                    jsonObject.w("fail_reason", failReason)
-                    jsonObject.w("status", status)
-                    jsonObject.w("encryptPhone", StringDefaults.orDefault(encryptedPhone,""))
+                EvmeroLogger.logCustomEvent("LOGIN_FAILED_EVENT", JsonObject().also { jsonObject ->
+                    jsonObject.addProperty("fail_code", code)
+                    jsonObject.addProperty("fail_reason", failReason)
+                    jsonObject.addProperty("status", status)
+                    jsonObject.addProperty("encryptPhone", StringDefaults.orDefault(encryptedPhone,""))
                 }.toString())
             } else {
                 putString("user_name", userName)
@@ -158,7 +160,7 @@ class LLLoginActivity : FragmentHostActivity() {
                 putString("fail_reason", "SUCCESS")
             }
         }
-        com.kwai.evmero.i_2.P().t(StatEventBuilder.builder()
+        com.kwai.evmero.EvmeroClient.get().addStatEvent(StatEventBuilder.builder()
             .action("LOGIN_OR_SIGNUP")
             .status(if (success == false) 8 else 7)
             .type(1)
@@ -170,6 +172,41 @@ class LLLoginActivity : FragmentHostActivity() {
 
     override fun getPageName(): String {
         return "SYVORA_CRM_LOGIN_OR_SIGNUP"
+    }
+
+    val currentPage: PageInfo
+        get() = EvmeroLogger.buildPage(pageName, null)
+
+    val pageTag: PageTag
+        get() = EvmeroLogger.buildActivityPage(this, pageName)
+
+    fun onPhoneLoginClick() {
+        if (meldeRioPhoneLoginFragment == null) {
+            meldeRioPhoneLoginFragment = MeldeRioPhoneLoginFragment()
+        }
+        currentFragment = meldeRioPhoneLoginFragment
+        EvmeroLogger.logPageEvent(EvmeroLogger.buildPage("SYVORA_MERCHANT_PHONE_LOGIN", null))
+        supportFragmentManager.beginTransaction().replace(containerId, meldeRioPhoneLoginFragment!!).commit()
+    }
+
+    fun handleBackPressed() {
+        reportCurrentPage()
+    }
+
+    fun loginSuccess() {
+        RxBus.INSTANCE.post(LoginSuccessEvent())
+        ToastUtils.show(R.style.Toast_CommonBlue, resources.getString(R.string.ll_merchant_login_success))
+        EventTracker.track(AppContextHolder.LOGIN_SUCCESS)
+        finish()
+    }
+
+    fun showOtpFragment(response: LoginResponse?, phone: String?) {
+        // The one-time-password step is not part of this build, so the login stops here.
+        ToastUtils.show(R.style.Toast_CommonBlue, resources.getString(R.string.ll_login_default_error))
+    }
+
+    fun logLoginFailure(pageTag: PageTag, pageName: String, status: String, failReason: String?, failCode: Int?, encryptedPhone: String?) {
+        reportLoginEvent(pageTag, pageName, status, failReason, failCode, encryptedPhone, false, null, null)
     }
 
 

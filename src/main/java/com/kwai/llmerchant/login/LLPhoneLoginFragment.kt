@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import androidx.activity.OnBackPressedCallback
 
-import com.airbnb.lottie.LottieAnimationViewCopy
+import com.airbnb.lottie.LottieAnimationView as LottieAnimationViewCopy
 import com.airbnb.lottie.LottieListener
 import com.kwai.ksquan.R
 import com.kwai.robust.PatchProxy
@@ -18,24 +18,24 @@ import com.kwai.robust.PatchProxyResult
 import com.velbeno.gifshow.activity.GifshowActivity
 import com.velbeno.retrofit.model.KwaiException
 
-import account.BindPhoneInfo
+import account.AccountConstants as BindPhoneInfo
 
-import appcontext.AppContextHolder
+import appcontext.AppContextHolder as AppEnv
 
-import countdown.CountDownHelper
+import login.flow2.SmsCodeSender as CountDownHelper
 
 import errorcode.ErrorCodeUtil
 
-import inflater.LayoutInflateHelper
+import layout.LayoutInflaterUtil as LayoutInflateHelper
 
-import loadinganim.LoadingAnimationProvider
+import app.login.flow.UrlHelper as LoadingAnimationProvider
 
-import logindialog.AgreementDialog
+import qp1.ProtocolCheckCallback as AgreementDialog
 
-import loginkit.LoginApiHelper
-import loginkit.LoginDialogHelper
+import session.LoginSessionManager as LoginApiHelper
+import loginhelper.ProtocolHelper as LoginDialogHelper
 import loginkit.LoginLogger
-import loginkit.LoginPageHelper
+import up1.AccountPanelView as LoginPageHelper
 
 import app.login3.LLClearPhoneClickListener as CaptchaClearClickListener
 import app.login3.LLPhoneFocusListener as CaptchaFocusChangeListener
@@ -46,15 +46,15 @@ import app.login3.LLPhoneInputTextWatcher as PhoneTextWatcher
 
 import app.login5.LoginResponse
 
-import merchantlog.MerchantLog
+import app.evmero.EvmeroLogger as MerchantLog
 
-import toast.ToastHelper
+import toast.ToastUtils as ToastHelper
 
 import util.text2.StringUtils
-import uiutil.ViewUtil
+import util.ViewUtils as ViewUtil
 
 class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
-    private var countryCodeView: TextView? = null
+    var countryCodeView: TextView? = null
     var phoneEdit: EditText? = null
     var captchaEdit: EditText? = null
 
@@ -82,7 +82,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
     private var countdownActive = true
     val countdownTimer: CountDownHelper = CountDownHelper()
     var agreementChecked = true
-    private val countdownListener = object : CountDownHelper.Listener {
+    private val countdownListener = object : CountDownHelper.CountdownListener {
         override fun onProgress(remain: Int) {
             // The countdown keeps the fetch text disabled and grey on every tick, so a tap on it
             // cannot request a second code while the timer runs.
@@ -137,7 +137,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
                     ViewUtil.setViewVisibility(captchaInput, View.VISIBLE, false)
                     ViewUtil.setViewVisibility(passwordBottomLine, View.VISIBLE, false)
                     ViewUtil.setViewVisibility(confirmButton, View.VISIBLE, false)
-                    countdownTimer.start(LLPhoneLoginFragment.COUNTDOWN_SECONDS, countdownListener)
+                    countdownTimer.startCountdown(LLPhoneLoginFragment.COUNTDOWN_SECONDS, countdownListener)
                     captchaEdit?.requestFocus()
                 }
                 response.code
@@ -156,7 +156,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
                 }
                 // The timer is cancelled before the label is reset, so a later tick cannot
                 // overwrite the restored "fetch code" text.
-                countdownTimer.cancel()
+                countdownTimer.stopCountdown()
                 resetFetchButton()
                 setFetchLoading(false)
                 throwable.message?.let {
@@ -204,7 +204,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
                     if (activity !is LLLoginActivity) {
                         return
                     }
-                    (activity as LLLoginActivity).logLoginSuccess(
+                    (activity as LLLoginActivity).reportLoginResult(
                         (activity as LLLoginActivity).pageTag,
                         "SYVORA_CRM_LOGIN_OR_SIGNUP",
                         getPageTag(),
@@ -226,7 +226,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
                         // replaces it.
                         loginSuccessView?.visibility = View.VISIBLE
                         setLottieLoading(confirmProgressBar, false)
-                        (activity as LLLoginActivity).onLoginSuccess(
+                        (activity as LLLoginActivity).onLoginSucceeded(
                             response?.data?.userInfo
                         )
                     }
@@ -252,7 +252,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
                     // An empty action falls back to the default message. A toast is shown only
                     // when the chosen message is non-null.
                     val errorMessage = if (StringUtils.isEmpty(action)) {
-                        LoginApiHelper.getDefaultErrorMessage()
+                        LoginApiHelper.instance.defaultMessage
                     } else {
                         action
                     }
@@ -273,7 +273,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
         }
         captchaEdit?.setText("")
         setLottieLoading(confirmProgressBar, false)
-        countdownTimer.cancel()
+        countdownTimer.stopCountdown()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -292,20 +292,20 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
             return
         }
         super.onViewCreated(view, savedInstanceState)
-        countryCodeView = view.findViewById(R.id.country_code) as TextView
+        countryCodeView = view.findViewById<View>(R.id.country_code) as TextView
         phoneEdit = view.findViewById<EditText>(R.id.phone_et)
         removePhoneButton = view.findViewById<View>(R.id.remove_phone_num_btn)
 
         fetchButtonText = view.findViewById<TextView>(R.id.fetch_btn_text)
         fetchCodeButton = view.findViewById<View>(R.id.fetch_code_btn)
 
-        confirmButtonText = view.findViewById(R.id.confirm_btn_text) as TextView
+        confirmButtonText = view.findViewById<View>(R.id.confirm_btn_text) as TextView
         confirmButton = view.findViewById<View>(R.id.confirm_btn)
         fetchProgressBar = view.findViewById<View>(R.id.fetch_progress_bar) as LottieAnimationViewCopy
         confirmProgressBar = view.findViewById<View>(R.id.confirm_progress_bar) as LottieAnimationViewCopy
         captchaClearIcon = view.findViewById<View>(R.id.captcha_code_icon_clear)
         captchaEdit = view.findViewById<EditText>(R.id.captcha_code_et)
-        fetchCodeText = view.findViewById(R.id.fetch_code_tv) as TextView
+        fetchCodeText = view.findViewById<View>(R.id.fetch_code_tv) as TextView
         captchaInput = view.findViewById(R.id.captcha_code_input)
         passwordBottomLine = view.findViewById(R.id.password_et_bottom_line)
         loginSuccessView = view.findViewById(R.id.login_success)
@@ -313,7 +313,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
         fetchCodeText?.setOnClickListener(this)
         fetchCodeButton?.setOnClickListener(this)
         confirmButton?.setOnClickListener(this)
-        view.findViewById<View>(R.id.left_btn).setOnClickListener(this)
+        view.findViewById<View>(R.id.left_btn)!!.setOnClickListener(this)
         // Both the confirm and fetch controls start disabled. Hiding the fetch text is part of
         // disabling it.
         setConfirmEnabled(false)
@@ -351,7 +351,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
             activity?.let { 
                 ViewUtil.hideSoftInput(activity?.window)
             }
-            val agreementView = getAgreementView()
+            val agreementView = getProtocolCheckBox()
                 // A request is sent only when the agreement view is selected. If not, the dialog
                 // must come back checked. The agreement is then marked selected before the
                 // request.
@@ -359,13 +359,13 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
                         requestSmsCode()
                 } else {
                     if (activity is GifshowActivity) {
-                        LoginDialogHelper.show(activity, AgreementDialog(object : AgreementDialog.Listener {
+                        LoginDialogHelper.showProtocolDialog(activity, AgreementDialog(object : AgreementDialog.Listener {
                             override fun onShow() {}
 
-                            override fun onResult(checked: Boolean) {
+                            override fun onChecked(checked: Boolean) {
                                 if (PatchProxy.applyVoidBoolean(javaClass, "1", this, checked)) return
                                 if (checked) {
-                                    getAgreementView()?.let {
+                                    getProtocolCheckBox()?.let {
                                         updateProtocolState(it, true)
                                         requestSmsCode()
                                     }
@@ -382,18 +382,18 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
                 activity?.let { 
                     ViewUtil.hideSoftInput(activity?.window)
                 }
-                val agreementView = getAgreementView()
+                val agreementView = getProtocolCheckBox()
                 if (agreementView?.isSelected == true) {
                         submitLogin()
                 } else {
                     if (activity is GifshowActivity) {
-                        LoginDialogHelper.show(activity, AgreementDialog(object : AgreementDialog.Listener {
+                        LoginDialogHelper.showProtocolDialog(activity, AgreementDialog(object : AgreementDialog.Listener {
                             override fun onShow() {}
 
-                            override fun onResult(checked: Boolean) {
+                            override fun onChecked(checked: Boolean) {
                                 if (PatchProxy.applyVoidBoolean(javaClass, "1", this, checked)) return
                                 if (checked) {
-                                    getAgreementView()?.let {
+                                    getProtocolCheckBox()?.let {
                                         updateProtocolState(it, true)
                                         submitLogin()
                                     }
@@ -432,7 +432,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
     /**
      * 设置提交按钮是否可用
      */
-    private fun setConfirmEnabled(enabled: Boolean) {
+    fun setConfirmEnabled(enabled: Boolean) {
         if (PatchProxy.applyVoidBoolean(LLPhoneLoginFragment::class.java, "15", this, enabled)) {
             return
         }
@@ -440,7 +440,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
         confirmButtonText?.isEnabled = enabled
     }
 
-    private fun setFetchEnabled(enabled: Boolean) {
+    fun setFetchEnabled(enabled: Boolean) {
         if (PatchProxy.applyVoidBoolean(LLPhoneLoginFragment::class.java, "14", this, enabled)) {
             return
         }
@@ -461,7 +461,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
             lottieAnimationViewCopy?.visibility = View.VISIBLE
             lottieAnimationViewCopy?.setFailureListener(LottieFailureListener)
             // A failed load goes to LottieFailureListener instead of failing silently.
-            lottieAnimationViewCopy?.setAnimationFromUrl(animationSource.getAnimationUrl(1))
+            lottieAnimationViewCopy?.setAnimationFromUrl(animationSource.getUrl(1))
         } else {
             lottieAnimationViewCopy?.visibility = View.GONE
         }
@@ -535,11 +535,11 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
     }
 
 
-    override fun getPageName(): String {
+    override fun getPage2(): String {
         return "SYVORA_MERCHANT_PHONE_LOGIN"
     }
 
-    override fun getPageType(): Int {
+    override fun getPage(): Int {
         return 1
     }
 
@@ -547,6 +547,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
     companion object {
         private val COUNT_3 = 3
         private val COUNT_6 = 6
+        const val CODE_LENGTH = 6
         /**
          * The countdown length in seconds, passed straight to CountDownHelper.start.
          */
@@ -571,7 +572,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
             if (AppEnv.getAppInfo().isTestChannel()) {
                 throw IllegalStateException("Unable to parse composition", throwable)
             } else {
-                MerchantLog.logError("LLPhoneLoginFragment_LottieAnimationView", "failureListener Unable to parse composition" + throwable)
+                MerchantLog.log("LLPhoneLoginFragment_LottieAnimationView", "failureListener Unable to parse composition" + throwable)
             }
         }
     }

@@ -9,15 +9,15 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import account.AccountConstants
-import com.airbnb.lottie.LottieAnimationViewCopy
+import com.airbnb.lottie.LottieAnimationView as LottieAnimationViewCopy
 import com.kwai.framework.model.user.QCurrentUser
 import com.kwai.ksquan.R
 import com.velbeno.gifshow.activity.GifshowActivity
-import d4.LottieListener
-import fn0.PassportLoginInfo
-import gn0.LoginService
+import com.airbnb.lottie.LottieListener
+import passport.PassportLoginModel as PassportLoginInfo
+import app.login.service.LoginService
 import login.flow2.SmsCodeSender
-import plugin3.PluginServiceLocator
+import plugin3.ServiceLocator as PluginServiceLocator
 import toast.ToastUtils
 import plugin3.ServiceLocator
 import app.evmero.EvmeroLogger
@@ -37,8 +37,8 @@ import qp1.ProtocolCheckCallback
 import app.login5.UserProfile2
 import up1.AccountPanelView
 import up1.LoadingHelper
-import up1.LoginSessionManager
-import up1.ProtocolHelper
+import session.LoginSessionManager
+import loginhelper.ProtocolHelper
 import util.text2.StringUtils
 import util.ViewUtils
 import response.ResponseMapper
@@ -57,7 +57,7 @@ class MeldeRioPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
     private var captchaCodeInput: View? = null
     private var pendingPhone: String? = null
     private var pendingCountryCode: String? = null
-    private var countryCodeView: TextView? = null
+    var countryCodeView: TextView? = null
     private var fetchButtonText: TextView? = null
     private var confirmButtonText: TextView? = null
     var root: View? = null
@@ -154,11 +154,11 @@ class MeldeRioPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
         (activity as LLLoginActivity).loginSuccess()
     }
 
-    override fun getLoginType(): Int {
+    override fun getPage(): Int {
         return 1
     }
 
-    override fun getLoginScene(): String {
+    override fun getPage2(): String {
         return "SYVORA_MERCHANT_PHONE_LOGIN"
     }
 
@@ -220,7 +220,7 @@ class MeldeRioPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
                                 accounts?.get(0)?.headUrl
                             )
                         )
-                        requestQuickLogin(LogoutCallbackAdapter(this), PhoneNumberCallback(this))
+                        requestQuickLogin({ LogoutCallbackAdapter(this).invoke() }, { PhoneNumberCallback(this).invoke(it) })
                     }
                 } else if (result?.resultCode == 100110021) {
                     showError("飞鸟登录失败，请打开「飞鸟APP」-->「侧边栏」-->「设置」-->「账号与安全」，关闭账号保护重新登录")
@@ -335,7 +335,7 @@ class MeldeRioPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
         fetchCodeTextView?.setOnClickListener(this)
         fetchCodeButton?.setOnClickListener(this)
         confirmButton?.setOnClickListener(this)
-        view.findViewById<View>(R.id.left_btn).setOnClickListener(this)
+        view.findViewById<View>(R.id.left_btn)!!.setOnClickListener(this)
         // Both buttons start disabled and the fetch text view starts hidden. The listeners
         // attached below take over from these settings.
         setConfirmEnabled(false)
@@ -447,6 +447,8 @@ class MeldeRioPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
         fetchButtonText?.setEnabled(enabled)
         fetchCodeTextView?.visibility = if (enabled) View.VISIBLE else View.GONE
     }
+
+    class PhoneLoginCallbacks
 
     companion object {
         val DISABLED_TEXT_COLOR = Color.parseColor("#9C9C9C")

@@ -21,6 +21,7 @@ public class QCurrentUser {
     private String mH5ServiceToken;
     private String mTokenClientSalt;
     private String mPreUserId;
+    private String mUserCenterToken;
     private int mLoginSrc;
     private int mFollowerCount;
     private boolean mNewRegisterUser;
@@ -92,6 +93,31 @@ public class QCurrentUser {
 
     public QCurrentUser setToken(String token) {
         mToken = token;
+        return this;
+    }
+
+    public QCurrentUser setId(String id) {
+        mId = id;
+        return this;
+    }
+
+    public QCurrentUser setName(String name) {
+        mName = name;
+        return this;
+    }
+
+    public QCurrentUser setAvatar(String avatar) {
+        mAvatar = avatar;
+        return this;
+    }
+
+    public QCurrentUser setUserCenterToken(String userCenterToken) {
+        mUserCenterToken = userCenterToken;
+        return this;
+    }
+
+    public QCurrentUser setLoginSrc(int loginSrc) {
+        mLoginSrc = loginSrc;
         return this;
     }
 

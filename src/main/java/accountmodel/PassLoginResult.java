@@ -1,0 +1,22 @@
+package accountmodel;
+
+import java.io.Serializable;
+import java.util.List;
+
+/** What a pass sign-in answers: the result code and, on success, the user's tokens and accounts. */
+public class PassLoginResult implements Serializable {
+    public int resultCode;
+    public String errorMessage;
+    public long userId;
+    public String passToken;
+    public String serviceToken;
+    public String phoneNumber;
+    public long expireTime;
+    public List<Account> accounts;
+
+    public static class Account implements Serializable {
+        public long userId;
+        public String name;
+        public String headUrl;
+    }
+}

@@ -1,0 +1,29 @@
+// Stands in for the Kwai Evmero logging SDK's page tag: the page an event belongs to, and its activity.
+package stat;
+
+import android.app.Activity;
+
+import kanaslog.PageInfo;
+
+public class PageTag {
+    public String activityName;
+    public PageInfo page;
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static class Builder {
+        public PageTag build(Activity activity, PageInfo page) {
+            PageTag tag = new PageTag();
+            tag.activityName = activity.getClass().getName();
+            tag.page = page;
+            return tag;
+        }
+    }
+
+    @Override
+    public String toString() {
+        return activityName + ": " + page;
+    }
+}
