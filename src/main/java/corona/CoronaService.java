@@ -5,12 +5,12 @@ import com.velbeno.gifshow.entity.QPhoto;
 
 import io.reactivex.SingleEmitter;
 
-import plugin.PluginService;
+import plugin.Plugin;
 
 /**
  * Plugin service that creates and drives a content SDK held as Object.
  */
-public interface CoronaService extends PluginService {
+public interface CoronaService extends Plugin {
     Object createSdk(QPhoto qPhoto, SingleEmitter<PlaySourceSwitcher.PlaySource> singleEmitter);
 
     void bindPlayer(Object obj, String str);

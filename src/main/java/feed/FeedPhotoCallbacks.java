@@ -17,13 +17,13 @@ import player.PlayerConfig;
 import player.PlayerListener;
 import player.PlayerSession;
 
-import plugin.PluginService;
+import plugin.Plugin;
 
 /**
  * Plugin-service contract the feed calls into for ad lookup, photo playback setup, item binding
  * and logging.
  */
-public interface FeedPhotoCallbacks extends PluginService {
+public interface FeedPhotoCallbacks extends Plugin {
     AdCardBase getFeedHelper(BaseFeed feed);
 
     void onPhotoDetached(QPhoto photo);

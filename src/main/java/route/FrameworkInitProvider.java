@@ -2,9 +2,9 @@ package route;
 
 import com.kwai.framework.init.a_2;
 
-import plugin.PluginService;
+import plugin.Plugin;
 
-public interface FrameworkInitProvider extends PluginService {
+public interface FrameworkInitProvider extends Plugin {
 
     a_2 getFrameworkInitModule();
 }

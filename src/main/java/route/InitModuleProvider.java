@@ -2,9 +2,9 @@ package route;
 
 import com.kwai.framework.init.a_2;
 
-import plugin.PluginService;
+import plugin.Plugin;
 
-public interface InitModuleProvider extends PluginService {
+public interface InitModuleProvider extends Plugin {
 
     a_2 getPrimaryInitModule();
 

@@ -6,9 +6,9 @@ import app.bridge6.ResultCallback;
 
 import com.kwai.framework.init.a_2;
 
-import plugin.PluginService;
+import plugin.Plugin;
 
-public interface PrivacyDialogService extends PluginService {
+public interface PrivacyDialogService extends Plugin {
 
     a_2 getPrivacyInitTask();
 

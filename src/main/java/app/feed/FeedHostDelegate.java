@@ -20,12 +20,12 @@ import java.util.concurrent.atomic.AtomicReference;
 import animator.ListAnimator;
 import listing.PagedList;
 import playback.PlayerBinding;
-import plugin.PluginService;
+import plugin.Plugin;
 
 /**
  * Extends PluginService, so a host implementation is obtained as a plugin.
  */
-public interface FeedHostDelegate extends PluginService {
+public interface FeedHostDelegate extends Plugin {
     void onDestroy();
 
     ListAnimator createAnimator(PagedList listComponent);

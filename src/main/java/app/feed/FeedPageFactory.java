@@ -2,9 +2,9 @@ package app.feed;
 
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
-import plugin.PluginService;
+import plugin.Plugin;
 
-public interface FeedPageFactory extends PluginService {
+public interface FeedPageFactory extends Plugin {
     /**
      * Builds the page controller from a fragment and its panel controller.
      */

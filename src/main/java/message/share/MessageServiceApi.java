@@ -30,7 +30,7 @@ import reactive.EventStream;
 import net.melsatia.BaseTask;
 import net.melsatia.ResultCallback;
 import net.melsatia.ShareTargetCallback;
-import plugin.PluginService;
+import plugin.Plugin;
 import router.root.ActionListener;
 import paging.PageList;
 import request.UrlBuilder;
@@ -40,7 +40,7 @@ import shareinfo.MemberPage;
  * Every method MessagePluginImpl forwards. Parameter names here differ from the caller's, so check
  * argument positions, not names, when changing a signature.
  */
-public interface MessageServiceApi extends PluginService {
+public interface MessageServiceApi extends Plugin {
     /**
      * The message comes first here, but onMessageSent below takes the int first.
      */

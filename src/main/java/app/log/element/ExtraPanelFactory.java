@@ -10,13 +10,13 @@ import panel.PanelParams;
 import app.item.ItemActionCallback;
 import app.item.LiveBindable;
 
-import plugin.PluginService;
+import plugin.Plugin;
 
 /**
  * 面板创建工厂服务接口
  * 定义创建额外面板和悬浮层的标准接口
  */
-public interface ExtraPanelFactory extends PluginService {
+public interface ExtraPanelFactory extends Plugin {
     /**
      * 创建面板
      * @param context 页面日志上下文
