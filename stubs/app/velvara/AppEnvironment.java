@@ -4,14 +4,14 @@ package app.velvara;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.log8.Logger2;
+import app.renbetor.EventLogger;
 import appcontext.AppContextHolder;
 
 public final class AppEnvironment {
 
     public static final AppEnvironment INSTANCE = new AppEnvironment();
 
-    public final Logger2 logger = new EnvLogger();
+    public final EventLogger logger = new EnvLogger();
 
     public static AppEnvironment get() {
         return INSTANCE;
@@ -25,7 +25,7 @@ public final class AppEnvironment {
         return AppContextHolder.getContext();
     }
 
-    public Logger2 getLogger() {
+    public EventLogger getLogger() {
         return logger;
     }
 

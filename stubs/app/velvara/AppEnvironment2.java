@@ -3,7 +3,7 @@ package app.velvara;
 
 import android.content.Context;
 
-import app.log8.Logger2;
+import app.renbetor.EventLogger;
 import appcontext.AppContextHolder;
 
 public final class AppEnvironment2 {
@@ -12,13 +12,17 @@ public final class AppEnvironment2 {
 
     public static final AppEnvironment2 instance = INSTANCE;
 
-    public final Logger2 logger = new EnvLogger();
+    public final EventLogger logger = new EnvLogger();
 
     public Context getContext() {
         return AppContextHolder.getContext();
     }
 
-    public Logger2 getLogger() {
+    public EventLogger getLogger() {
+        return logger;
+    }
+
+    public EventLogger getEventLogger() {
         return logger;
     }
 

@@ -4,9 +4,9 @@ package app.velvara;
 import android.util.Log;
 
 import app.log8.LogUtil;
-import app.log8.Logger2;
+import app.renbetor.EventLogger;
 
-public final class EnvLogger implements Logger2 {
+public final class EnvLogger implements EventLogger {
 
     @Override
     public void d(String msg) {
@@ -91,5 +91,15 @@ public final class EnvLogger implements Logger2 {
     @Override
     public void errorThrowable(Throwable tr) {
         LogUtil.errorThrowable(this, tr);
+    }
+
+    @Override
+    public void logEvent(String sdkName, String key, String value) {
+        Log.i(sdkName, key + ": " + value);
+    }
+
+    @Override
+    public void addExceptionEvent(String sdkName, String message, Throwable throwable) {
+        Log.e(sdkName, message, throwable);
     }
 }

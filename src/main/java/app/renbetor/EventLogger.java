@@ -1,0 +1,10 @@
+package app.renbetor;
+
+import app.log8.Logger2;
+
+public interface EventLogger extends Logger2 {
+
+    void logEvent(String sdkName, String key, String value);
+
+    void addExceptionEvent(String sdkName, String message, Throwable throwable);
+}
