@@ -26,7 +26,6 @@ import likeapi.PhotoApiFactory;
 import login.ui.LoginService;
 import network.NetworkChecker;
 import androidx.annotation.NonNull;
-import plugin.PluginManager;
 import response.ResponseMapper;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
@@ -145,7 +144,7 @@ public final class PhotoLiker {
         this.pendingFlag = liked;
         if (!QCurrentUser.ME.isLogined()) {
             // Log in first; the like is retried from the login result
-            ((LoginService) PluginManager.get(-1712118428))
+            ((LoginService) ServiceLocator.get(-1712118428))
                     .createFeedLogin(activity, this.photo.getFullSource(), "photo_like", 18, AppContextHolder.getAppContext().getString(2131767491), this.photo.mEntity, null, null, new LoginLikeCallback(this, activity, liked, tag, time))
                     .start();
             PatchProxy.onMethodExit(PhotoLiker.class, "4");

@@ -16,7 +16,7 @@ import io.reactivex.ObservableEmitter;
 
 import appcontext.AppContextHolder;
 
-import plugin.PluginManager;
+import plugin3.ServiceLocator;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -38,7 +38,7 @@ public final class LibraryLoadSource<T> implements ObservableOnSubscribe {
         // and loading continues.
         if (SystemUtil.isDevBuild() && AppContextHolder.isDebug()) {
             try {
-                delayLoad = ((TkLoadConfig) PluginManager.get(627515617)).getDelayMillis();
+                delayLoad = ((TkLoadConfig) ServiceLocator.get(627515617)).getDelayMillis();
                 if (delayLoad > 0) {
                     Log.info("Zalnedex", "delay " + delayLoad + " ms to load v8 so");
                     // Blocks the calling thread for the whole delay.
@@ -47,7 +47,7 @@ public final class LibraryLoadSource<T> implements ObservableOnSubscribe {
             } catch (Throwable th) {
             }
         }
-        ((V8Loader) PluginManager.get(-1291470198)).load(new V8LoadListener(emitter));
+        ((V8Loader) ServiceLocator.get(-1291470198)).load(new V8LoadListener(emitter));
     }
 
     public LibraryLoadSource(Ref.LongRef longRef) {

@@ -11,7 +11,7 @@ import account.AccountConstants;
 import activityresult.ActivityResultListener;
 import appcontext.AppContextHolder;
 import login.LoginPlugin;
-import plugin.PluginManager;
+import plugin3.ServiceLocator;
 import util.text2.StringUtils;
 
 /**
@@ -32,7 +32,7 @@ public final class BindActivityResultListener implements ActivityResultListener 
         // The request and result codes are not checked, so every result delivered here runs this
         // test.
         if (!StringUtils.isEmpty(AccountConstants.getAccountName()) && !PermissionUtils.hasPermission(AppContextHolder.appContext, "android.permission.READ_CONTACTS")) {
-            ((LoginPlugin) PluginManager.get(1843644446)).startLoginActivity(presenter.getActivity(), true, 9);
+            ((LoginPlugin) ServiceLocator.get(1843644446)).startLoginActivity(presenter.getActivity(), true, 9);
         }
     }
 }

@@ -51,7 +51,6 @@ import response.ResponseMapper;
 
 import org.greenrobot.eventbus.EventBus;
 
-import plugin.PluginManager;
 import resource.ResourceUtils;
 import scheduler.AppSchedulers;
 import plugin3.ServiceLocator;
@@ -296,7 +295,7 @@ public class AccountSwitchPresenter extends PresenterV2 {
     // it if login is not completed.
     String token = AccountConstants.getToken();
     String serviceToken = AccountConstants.getServiceToken();
-    ((LoginService) PluginManager.get(-1712118428))
+    ((LoginService) ServiceLocator.get(-1712118428))
         .createFeedLogin(this.getActivity(), "", "", 89, "", null, null, null,
             new LoginResultCallback(this, token, serviceToken)).start();
   }

@@ -9,7 +9,7 @@ import activityresult.ActivityResultListener;
 import config.ConfigProvider;
 import login.flow2.LoginSwitches;
 import loginplugin.LoginPlugin;
-import plugin.PluginManager;
+import plugin3.ServiceLocator;
 
 public final class ActivityLaunchResultHandler implements ActivityResultListener {
     private final Activity activity;
@@ -28,7 +28,7 @@ public final class ActivityLaunchResultHandler implements ActivityResultListener
         // requestCode and resultCode are ignored. Login relaunches on any result unless the config
         // is restricted or protocol skip is enabled.
         if (!ConfigProvider.isRestricted() && !LoginSwitches.isProtocolSkipEnabled()) {
-            ((LoginPlugin) PluginManager.get(1843644446)).launchLogin(activity, true,
+            ((LoginPlugin) ServiceLocator.get(1843644446)).launchLogin(activity, true,
                     ActivityPendingLaunchUtil.parseLaunchInfo(launchParams.launchInfo), launchParams.fromExternal);
         }
     }

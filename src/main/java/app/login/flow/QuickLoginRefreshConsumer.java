@@ -5,7 +5,7 @@ import com.kwai.framework.model.user.QCurrentUser;
 import account.prefs.AccountPreferences;
 import app.rx.Consumer2;
 import loginstate.LoginStateNotifier;
-import plugin.PluginManager;
+import plugin3.ServiceLocator;
 import tokenmodel.QuickLoginTokenResponse;
 import upload.progress.FinishCallback;
 
@@ -38,7 +38,7 @@ public final class QuickLoginRefreshConsumer implements Consumer2 {
             QCurrentUser.me().commitChanges();
             AccountPreferences.setLastTimeRefreshServiceToken(System.currentTimeMillis());
             AccountPreferences.setQuickLoginToken(response.quickLoginToken);
-            ((LoginStateNotifier) PluginManager.get(-1987579033)).onTokenRefreshed();
+            ((LoginStateNotifier) ServiceLocator.get(-1987579033)).onTokenRefreshed();
             if (callback != null) {
                 callback.onFinished();
             }

@@ -128,7 +128,6 @@ import albedor.EventTracker;
 
 import perf.FeatureTracker;
 
-import plugin.PluginManager;
 
 import pluginload.FeatureLoader;
 
@@ -850,7 +849,7 @@ public class YodaBridgeHandler implements CommonBridgeModule {
     }
     Activity activity = (Activity) context.getContext();
     if (context instanceof YodaBridgeContext
-        && ((WebPagePlugin) PluginManager.get(928591977)).interceptOpenPage(activity, url, title)) {
+        && ((WebPagePlugin) ServiceLocator.get(928591977)).interceptOpenPage(activity, url, title)) {
       return;
     }
     KwaiYodaWebViewActivity.IntentBuilder builder = KwaiYodaWebViewActivity.intentBuilder(activity, url).setTitle(title);
