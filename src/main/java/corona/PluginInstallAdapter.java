@@ -3,7 +3,7 @@ package corona;
 import com.kwai.robust.PatchProxy;
 
 import app.dva.work.Callbacks;
-import work.Task;
+import app.dva.work.Task;
 
 /**
  * Forwards plugin install task events to an InstallListener.

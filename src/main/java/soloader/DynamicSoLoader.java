@@ -27,7 +27,7 @@ import app.log.EventLogger;
 
 import util.ThreadUtils;
 
-import work.Task;
+import app.dva.work.Task;
 import app.dva.work.TaskExecutors;
 
 import java.util.Arrays;

@@ -186,6 +186,10 @@ public final class Task<T> {
         this.status = status;
     }
 
+    public Task<T> addListener(TaskListener<T> listener) {
+        return addOnCompleteListener(listener);
+    }
+
     public synchronized Task<T> addOnCompleteListener(TaskListener<T> listener) {
         Object o = PatchProxy.applyOneRefs(listener, this, Task.class, "10");
         if (o != PatchProxyResult.class) {
