@@ -7,7 +7,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import paging.PageList;
+import paging.PagedList;
 import plugin.Plugin;
 
 public interface FeedLoaderProvider extends Plugin {
@@ -15,8 +15,8 @@ public interface FeedLoaderProvider extends Plugin {
    * Both factories may return null; photo is required, while the feed list may be null.
    */
   @Nullable
-    PageList<?, QPhoto> createLoaderAt(@Nullable List<?> feed, int index, @NotNull QPhoto photo);
+    PagedList<?, QPhoto> createLoaderAt(@Nullable List<?> feed, int index, @NotNull QPhoto photo);
 
     @Nullable
-    PageList<?, QPhoto> createLoaderFor(@NotNull QPhoto photo, @Nullable List<? extends QPhoto> feed);
+    PagedList<?, QPhoto> createLoaderFor(@NotNull QPhoto photo, @Nullable List<? extends QPhoto> feed);
 }

@@ -11,7 +11,7 @@ import com.velbeno.gifshow.recycler.fragment.RecyclerFragment;
 import java.util.List;
 
 import androidx.annotation.NonNull;
-import paging.PageList;
+import paging.PagedList;
 import plugin.Plugin;
 
 /**
@@ -23,7 +23,7 @@ public interface HomeFragmentProvider extends Plugin {
 
    Class<? extends BaseFragment> getListFragmentClass();
 
-   PageList createPageList(BaseFragment fragment, QPhoto photo, boolean bl);
+   PagedList createPageList(BaseFragment fragment, QPhoto photo, boolean bl);
 
    /**
     * The channel must not be null.

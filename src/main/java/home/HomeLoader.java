@@ -3,7 +3,7 @@ package home;
 import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
-import paging.PageList;
+import paging.PagedList;
 import plugin.Plugin;
 
 /**
@@ -12,7 +12,7 @@ import plugin.Plugin;
 public interface HomeLoader extends Plugin {
   void onTabSwitch(BaseFragment fragment, String str);
 
-  PageList<?, QPhoto> getLoader();
+  PagedList<?, QPhoto> getLoader();
 
   void refresh();
 

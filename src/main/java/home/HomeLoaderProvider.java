@@ -5,7 +5,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import paging.PageList;
+import paging.PagedList;
 import plugin.Plugin;
 
 public interface HomeLoaderProvider extends Plugin {
@@ -13,5 +13,5 @@ public interface HomeLoaderProvider extends Plugin {
    * May return null; photo is required, while feed may be null.
    */
   @Nullable
-    PageList<?, QPhoto> createLoaderFor(@NotNull QPhoto photo, @Nullable String feed);
+    PagedList<?, QPhoto> createLoaderFor(@NotNull QPhoto photo, @Nullable String feed);
 }

@@ -21,7 +21,7 @@ import bottomtab.HomeTabBarViewInfo;
 import callback.ResultCallback;
 import oblator.HostDelegate;
 import androidx.annotation.NonNull;
-import paging.PageList;
+import paging.PagedList;
 import panel.PanelConfig;
 import plugin.Plugin;
 import provider.InstanceFactory;
@@ -105,7 +105,7 @@ public interface HomeService extends Plugin {
      * The index selects a loader. The declared result is a page list with unbound type parameters,
      * so callers must cast it.
      */
-    PageList<?, ?> getLoaderAt(int index);
+    PagedList<?, ?> getLoaderAt(int index);
 
     <T extends ActivityStore> T getOrCreateStore(Activity activity, String tag, InstanceFactory<T> factory);
 

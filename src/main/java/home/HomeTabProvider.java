@@ -6,7 +6,7 @@ import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import paging.PageList;
+import paging.PagedList;
 import plugin.Plugin;
 
 /**
@@ -15,7 +15,7 @@ import plugin.Plugin;
 public interface HomeTabProvider extends Plugin {
 
   @Nullable
-  PageList<?, QPhoto> createPhotoLoader(@NotNull QPhoto photo);
+  PagedList<?, QPhoto> createPhotoLoader(@NotNull QPhoto photo);
 
   @NotNull
   BaseFragment createFragment();

@@ -1,5 +1,6 @@
 package log;
 
+import android.text.TextUtils;
 import android.util.Log;
 
 import java.util.Arrays;
@@ -13,5 +14,13 @@ public final class LogManager {
 
     public void log(String tag, String message, Object... args) {
         Log.i(tag, args.length == 0 ? String.valueOf(message) : message + " " + Arrays.toString(args));
+    }
+
+    public void info(String tag, Object... messages) {
+        Log.i(tag, TextUtils.join(" ", messages));
+    }
+
+    public void error(String tag, Throwable throwable, Object... messages) {
+        Log.e(tag, TextUtils.join(" ", messages), throwable);
     }
 }

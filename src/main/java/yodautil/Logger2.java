@@ -18,6 +18,10 @@ public class Logger2 {
         Log.i(TAG, msg);
     }
 
+    public static void info(String msg) {
+        logInfo(msg);
+    }
+
     public static void logError(String msg) {
         Log.e(TAG, msg);
     }

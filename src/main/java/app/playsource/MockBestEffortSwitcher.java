@@ -12,7 +12,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.feed.FeedApi;
 import com.velbeno.gifshow.model.CDNUrl;
 
-import logging.LogManager;
+import log.LogManager;
 
 import photometa.PhotoMetaUtils;
 

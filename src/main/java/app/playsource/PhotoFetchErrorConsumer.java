@@ -2,7 +2,7 @@ package app.playsource;
 
 import com.velbeno.gifshow.model.CDNUrl;
 import app.rx.Consumer2;
-import logging.LogManager;
+import log.LogManager;
 
 /**
  * When the photo-detail fetch fails, the error is logged and the main CDN URLs captured before the

@@ -41,7 +41,7 @@ import net.melsatia.ShareTargetCallback;
 import callback.ValueConsumer;
 import plugin3.ServiceLocator;
 import router.root.ActionListener;
-import paging.PageList;
+import paging.PagedList;
 import util.text2.StringUtils;
 import request.UrlBuilder;
 import scheduler.AppSchedulers;
@@ -375,7 +375,7 @@ public class MessagePluginImpl implements MessagePlugin {
     }
 
     @Override
-    public PagedDataSource<?, QPhoto> getSlidePlayer(@NonNull List qPhotos, @NonNull PageList pageList, SlideMediaType mediaType) {
+    public PagedDataSource<?, QPhoto> getSlidePlayer(@NonNull List qPhotos, @NonNull PagedList pageList, SlideMediaType mediaType) {
         // Unlike the share calls, this returns the data source at once. It never waits for a
         // plugin load.
         Object applyThreeRefs = PatchProxy.applyThreeRefs(qPhotos, pageList, mediaType, this, MessagePluginImpl.class, "33");

@@ -32,7 +32,7 @@ import net.melsatia.ResultCallback;
 import net.melsatia.ShareTargetCallback;
 import plugin.PluginService;
 import router.root.ActionListener;
-import paging.PageList;
+import paging.PagedList;
 import request.UrlBuilder;
 import shareinfo.MemberPage;
 
@@ -112,7 +112,7 @@ public interface MessageServiceApi extends PluginService {
 
     GrootBaseFragment getGrootFragment(int pagePosition);
 
-    PagedDataSource<?, QPhoto> getSlidePlayer(@NonNull List qPhotos, @NonNull PageList pageList, SlideMediaType mediaType);
+    PagedDataSource<?, QPhoto> getSlidePlayer(@NonNull List qPhotos, @NonNull PagedList pageList, SlideMediaType mediaType);
 
     /**
      * A null return is replaced by an empty list on the direct path in MessagePluginImpl.

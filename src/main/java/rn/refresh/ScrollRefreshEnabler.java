@@ -13,7 +13,7 @@ import app.krn2.ViewStateListener;
 
 import krn.bridge.DelegatingKrnBridge;
 
-import widget.refresh.RefreshLayout;
+import com.kwai.library.widget.refresh.RefreshLayout;
 
 public class ScrollRefreshEnabler implements ViewStateListener {
 

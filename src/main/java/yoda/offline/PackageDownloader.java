@@ -3,7 +3,7 @@ package yoda.offline;
 import app.webcontainer.YodaSwitchHelper;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import helper.Logger2;
+import yodautil.Logger2;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import java.io.File;

@@ -9,7 +9,7 @@ import common.CacheFileUtils;
 import config.ConfigManager;
 import fileutil.FileUtils;
 import util.text2.StringUtils;
-import helper.Logger2;
+import yodautil.Logger2;
 import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.Callable;

@@ -1,7 +1,7 @@
 package yoda.offline;
 
 import com.kwai.robust.PatchProxy;
-import helper.Logger2;
+import yodautil.Logger2;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import offline.OfflinePackageRequestInfo;

@@ -11,7 +11,7 @@ import common.CacheFileUtils;
 import config.ConfigManager;
 import app.eventbus3.DefaultEventBus;
 import util.JsonUtils;
-import helper.Logger2;
+import yodautil.Logger2;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Ref;
 import offline.OfflinePackageRequestInfo;

@@ -8,7 +8,7 @@ import com.kuaishou.proto.ds.nano.DSUserShareClientLog;
 import com.kwai.framework.model.feed.BaseFeed;
 import com.kwai.robust.PatchProxy;
 
-import logging.LogManager;
+import log.LogManager;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;

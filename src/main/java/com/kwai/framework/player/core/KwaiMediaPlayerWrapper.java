@@ -23,7 +23,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import androidx.annotation.NonNull;
 
-import logging.LogManager;
+import log.LogManager;
 
 import util.FloatUtils;
 

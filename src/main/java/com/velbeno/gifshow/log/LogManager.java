@@ -1,0 +1,54 @@
+package com.velbeno.gifshow.log;
+
+import com.kuaishou.client.log.event.packages.nano.ClientEvent;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
+
+import java.util.List;
+
+/**
+ * The app's event log service (ServiceLocator id 1261527171): the session and page it logs
+ * under, and the events it takes. Calls without the flag pass false, as EventLogUtils does.
+ */
+public interface LogManager {
+    String getSessionId();
+
+    String getCurrentPage();
+
+    void checkCurrentPage();
+
+    String getPageInfo();
+
+    String getPageParam(String key, String subKey);
+
+    String getCommonLogContext();
+
+    List getKeyInfoList();
+
+    void setCurrentUrlPackage(ClientEvent.UrlPackage urlPackage);
+
+    void logStatPackage(ClientStat.StatPackage statPackage, boolean realTime);
+
+    default void logStatPackage(ClientStat.StatPackage statPackage) {
+        logStatPackage(statPackage, false);
+    }
+
+    void logClickEvent(ClientEvent.ClickEvent event, boolean active);
+
+    default void logClickEvent(ClientEvent.ClickEvent event) {
+        logClickEvent(event, false);
+    }
+
+    void logShowEvent(ClientEvent.ShowEvent event, boolean active);
+
+    default void logShowEvent(ClientEvent.ShowEvent event) {
+        logShowEvent(event, false);
+    }
+
+    void logCustomEvent(String eventName, String key, String value);
+
+    default void logCustomEvent(String key, String value) {
+        logCustomEvent("", key, value);
+    }
+
+    void logCustomEvent(String key, String value, int type);
+}

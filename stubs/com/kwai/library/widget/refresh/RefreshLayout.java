@@ -1,0 +1,46 @@
+// Stand-in for the Kwai widget library's pull-to-refresh layout: holds its content and an optional state view over it.
+package com.kwai.library.widget.refresh;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class RefreshLayout extends FrameLayout {
+    public boolean refreshing;
+    public OnRefreshListener onRefreshListener;
+    public View stateView;
+
+    public RefreshLayout(Context context) {
+        super(context);
+    }
+
+    public RefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setOnRefreshListener(OnRefreshListener listener) {
+        onRefreshListener = listener;
+    }
+
+    public void setRefreshing(boolean refreshing) {
+        this.refreshing = refreshing;
+    }
+
+    public void showStateView(View view) {
+        hideStateView();
+        stateView = view;
+        addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public void hideStateView() {
+        if (stateView != null) {
+            removeView(stateView);
+            stateView = null;
+        }
+    }
+
+    public interface OnRefreshListener {
+        void onRefresh();
+    }
+}
