@@ -5,7 +5,7 @@ import android.app.Activity;
 import albumitem.ItemClickEvent;
 import albumitem.ItemInfo;
 
-import albummedia.MediaItem;
+import media.MediaItem;
 
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.album.AlbumActivity;

@@ -1,6 +1,6 @@
 package album;
 
-import albummedia.MediaItem;
+import media.MediaItem;
 
 import com.velbeno.gifshow.album.IAlbumMainFragment;
 

@@ -1,6 +1,6 @@
 package album;
 
-import albummedia.MediaItem;
+import media.MediaItem;
 
 import java.io.Serializable;
 

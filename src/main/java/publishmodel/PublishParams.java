@@ -13,7 +13,7 @@ import du0.BaseParams;
 
 import java.util.ArrayList;
 
-import v03.MediaItem;
+import media.MediaItem;
 
 public class PublishParams extends BaseParams {
     public String source;

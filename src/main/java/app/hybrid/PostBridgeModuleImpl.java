@@ -51,7 +51,7 @@ import albumconst.AlbumStrings;
 import albumextra.AlbumExtraInfo;
 import albumlauncher.AlbumLauncher;
 import albumlauncher.MediaItemConverter;
-import albummodel.MediaItem;
+import media.MediaItem;
 import album.AlbumConfig;
 import albumoption.AlbumFilterParams;
 import album.AlbumParams;

@@ -5,7 +5,7 @@ import app.location.GroupLocation;
 import app.model.GroupInfoEntity;
 import app.model.GroupMemberEntity;
 import app.rpc.CompletionCallback;
-import app.rpc.ResultCallback;
+import app.bridge6.ResultCallback;
 import binding.ValueBinder;
 
 import java.util.List;

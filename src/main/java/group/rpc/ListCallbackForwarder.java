@@ -1,6 +1,6 @@
 package group.rpc;
 
-import app.rpc.ResultCallback;
+import app.bridge6.ResultCallback;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;

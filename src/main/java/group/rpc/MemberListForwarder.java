@@ -1,7 +1,7 @@
 package group.rpc;
 
 import app.metrics.GroupMetrics;
-import app.rpc.ResultCallback;
+import app.bridge6.ResultCallback;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.album.filter.FileManagerDelegateImpl;
-import app.album.media.MediaItem;
+import media.MediaItem;
 
 import kotlin.jvm.internal.Ref;
 

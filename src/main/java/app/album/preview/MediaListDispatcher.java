@@ -8,7 +8,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.album.media.MediaItem;
+import media.MediaItem;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -5,7 +5,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.album.media.MediaItem;
+import media.MediaItem;
 
 /**
  * Observer of list changes: the whole list replaced (possibly null), one item changed, an item

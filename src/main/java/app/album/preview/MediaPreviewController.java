@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.album.api.BridgeModuleSpec;
 import app.album.api.PreviewHooks;
-import app.album.media.MediaItem;
+import media.MediaItem;
 import app.album.viewmodel.AlbumAssetViewModel;
 
 import kotlin.Pair;

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.album.api.GeneralOptions;
 import app.album.api.SheetParams;
-import app.album.media.MediaItem;
+import media.MediaItem;
 import app.album.viewmodel.AlbumAssetViewModel;
 
 import kotlin.Pair;

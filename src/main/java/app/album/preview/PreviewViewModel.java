@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.album.data.BridgeConfigMapImpl;
-import app.album.media.MediaItem;
+import media.MediaItem;
 
 import kotlin.Pair;
 

@@ -64,7 +64,7 @@ import media.LocalMedia;
 import media.VideoMedia;
 
 import model.AssetHolder;
-import model.MediaItem;
+import media.MediaItem;
 
 import options.PreviewCallback;
 import options.PreviewConfig;

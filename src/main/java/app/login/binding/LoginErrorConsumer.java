@@ -2,7 +2,7 @@ package app.login.binding;
 
 import android.app.Application;
 
-import callback.ResultCallback;
+import app.callback11.ResultCallback;
 import com.velbeno.login.userlogin.fragment.LoginCallbackHolder;
 
 import appcontext.AppContextHolder;

@@ -1,6 +1,6 @@
 package app.login.binding;
 
-import callback.ResultCallback;
+import app.callback11.ResultCallback;
 import com.velbeno.login.userlogin.fragment.LoginCallbackHolder;
 
 import app.rx.Consumer2;

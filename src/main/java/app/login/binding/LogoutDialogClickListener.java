@@ -2,7 +2,7 @@ package app.login.binding;
 
 import android.view.View;
 
-import callback.ResultCallback;
+import app.callback11.ResultCallback;
 import com.velbeno.login.userlogin.fragment.LogoutDialogFragment;
 
 public final class LogoutDialogClickListener implements View.OnClickListener {

@@ -1,0 +1,44 @@
+package media;
+
+/**
+ * A photo or video on the device: its file, size in bytes, pixel size and rotation, and for a
+ * video (type 1) its duration and the part of it to use, in milliseconds.
+ */
+public class MediaItem {
+    public String path;
+    public long size;
+    public int mWidth;
+    public int mHeight;
+    public int orientation;
+    public int type;
+    public long duration;
+    public long clipDuration;
+
+    public String getPath() {
+        return path;
+    }
+
+    public int getWidth() {
+        return mWidth;
+    }
+
+    public int getHeight() {
+        return mHeight;
+    }
+
+    public int getOrientation() {
+        return orientation;
+    }
+
+    public long getDuration() {
+        return duration;
+    }
+
+    public void setClipDuration(long clipDuration) {
+        this.clipDuration = clipDuration;
+    }
+
+    public boolean isVideoType() {
+        return type == 1;
+    }
+}
