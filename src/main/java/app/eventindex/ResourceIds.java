@@ -1,0 +1,13 @@
+package app.eventindex;
+
+import com.kwai.ksquan.R;
+
+/** The attribute sets that the app's views read, as aapt makes them from res/values/attrs.xml. */
+public class ResourceIds {
+    public static final class StyleableIds {
+        public static final int[] overlayAvatarViewAttrs = R.styleable.OverlayAvatarView;
+        public static final int[] paragraphBgTextViewAttrs = R.styleable.ParagraphBgTextView;
+        public static final int[] EmptyItemView = R.styleable.EmptyItemView;
+        public static final int[] roundCornerLayoutAttrs = R.styleable.RoundCornerLayout;
+    }
+}
