@@ -20,7 +20,7 @@ import conversation.ConversationSyncTask;
 import io.reactivex.disposables.Disposable;
 import app.velvara.AppEnvironment2;
 import app.model.payload.EmptyPayload;
-import executor.TaskExecutor;
+import common.TaskExecutor;
 import app.logging3.LogHelper;
 import app.logging3.MethodTimer;
 import metrics.GroupMetrics;

@@ -1,7 +1,7 @@
 package app.configsync;
 
 import app.common.EmptyResult;
-import app.common.TaskExecutor;
+import common.TaskExecutor;
 import app.imclient.ImConfigHolder;
 import app.imclient.ImSdkConfig;
 

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.dva.work.Callbacks;
-import task.Task;
+import app.dva.work.Task;
 
 /**
  * Turns install task results into a single Boolean for the emitter. Progress is ignored.

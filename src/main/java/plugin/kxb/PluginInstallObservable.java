@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import task.Task;
+import app.dva.work.Task;
 
 /**
  * Installs the named plugins and finishes the emitter through PluginInstallListener. The list is

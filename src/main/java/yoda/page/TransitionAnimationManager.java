@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import logging.Logger2;
-import threading.TaskExecutor;
+import common.TaskExecutor;
 
 /**
  * Drives a Lottie transition through numbered states and reports results to the show bridge or the

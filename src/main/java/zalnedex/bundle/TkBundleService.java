@@ -15,7 +15,7 @@ import config.LoadConfig;
 import context.ApplicationHolder;
 import obvanix.JsEngine;
 import executor.AsyncSupport;
-import executor.TaskExecutor;
+import common.TaskExecutor;
 import jsbridge.BundleInfo;
 import app.bridge11.BundleLoadListener;
 import logging.TkLogger;

@@ -1,7 +1,7 @@
 package app.bridge.handler;
 
 import app.bridge.base.BaseBridgeHandler;
-import app.task.TaskExecutor;
+import common.TaskExecutor;
 import app.yoda.model.PreloadParams;
 import util.JsonUtils;
 import util.Logger2;

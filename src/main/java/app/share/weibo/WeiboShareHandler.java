@@ -20,7 +20,7 @@ import com.velbeno.utility.SystemUtil;
 
 import java.util.UUID;
 
-import app.common.task.TaskExecutor;
+import common.TaskExecutor;
 import app.log5.ShareCallback;
 import app.log5.ShareConfig;
 import app.log5.ShareListener;
