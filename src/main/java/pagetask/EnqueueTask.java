@@ -7,7 +7,7 @@ import app.collect2.TaskList;
 
 import app.common.util.NullChecks;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import tasks.Task2;
 
@@ -45,7 +45,7 @@ public final class EnqueueTask implements Function1 {
                             synchronized (queue) {
                                 try {
                                     owner.taskQueue.addLast(task);
-                                    UnitValue unit = UnitValue.INSTANCE;
+                                    Unit unit = Unit.INSTANCE;
                                 } catch (Throwable t) {
                                     error = t;
                                     break failed;

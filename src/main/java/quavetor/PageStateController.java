@@ -1,6 +1,6 @@
 package quavetor;
 
-import callback.ValueCallback;
+import android.webkit.ValueCallback;
 
 public interface PageStateController {
     boolean isActive();

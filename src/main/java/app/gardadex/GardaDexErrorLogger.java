@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import jvmruntime.LambdaBase;
 
-import stdlib.UnitValue;
+import kotlin.Unit;
 
 public final class GardaDexErrorLogger extends LambdaBase implements Function1 {
     public static final GardaDexErrorLogger INSTANCE = new GardaDexErrorLogger();
@@ -20,7 +20,7 @@ public final class GardaDexErrorLogger extends LambdaBase implements Function1 {
     public Object invoke(Object obj) {
         // The argument must be a Throwable; any other type fails this cast.
         invoke((Throwable) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Throwable error) {

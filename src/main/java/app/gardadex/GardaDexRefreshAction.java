@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import jvmruntime.LambdaBase;
 
-import stdlib.UnitValue;
+import kotlin.Unit;
 
 public final class GardaDexRefreshAction extends LambdaBase implements Function1 {
     public static final GardaDexRefreshAction INSTANCE = new GardaDexRefreshAction();
@@ -22,7 +22,7 @@ public final class GardaDexRefreshAction extends LambdaBase implements Function1
         // The generic entry casts to String, so any other argument type throws ClassCastException.
         // It returns Unit as the function result.
         invoke((String) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(@Nullable String str) {

@@ -34,7 +34,7 @@ import json.CommonUtils2;
 import app.renbetor.CommonParams2;
 import config.EventConfig;
 import config.EventProvider;
-import config.ValueHolder;
+import service.registry.ValueHolder;
 import location.LocationInfo;
 import attrs.GlobalAttrs;
 import com.kwai.sdk.privacy.interceptors.PrivacyPackageManager;

@@ -1,6 +1,6 @@
 package login.flow2;
 
-import account.model.UserInfo;
+import com.kwai.framework.model.user.UserInfo;
 
 import app.rx.Consumer2;
 

@@ -7,7 +7,7 @@ import options.GeneralOptions;
 import player.statistics.Statistics;
 import playerkit.PlayerKit;
 import callback.ValueConsumer;
-import util.ValueHolder;
+import service.registry.ValueHolder;
 
 /**
  * Process-wide settings shared across threads; volatile makes each write visible to other threads.

@@ -1,7 +1,7 @@
 package yoda.offline;
 
 import app.collect2.CollectionFactory;
-import app.lazy2.UnitValue;
+import kotlin.Unit;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.yoda.Yoda;
@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
  * Fills the handler's match-info cache from storage at startup. It records the start and end times
  * in the SDK timing data.
  */
-public final class CacheInitTask<V> implements Callable<UnitValue> {
+public final class CacheInitTask<V> implements Callable<Unit> {
     public final OfflinePackageHandler handler;
 
     public CacheInitTask(OfflinePackageHandler offlinePackageHandler) {
@@ -25,7 +25,7 @@ public final class CacheInitTask<V> implements Callable<UnitValue> {
     }
 
     @Override
-    public UnitValue call() {
+    public Unit call() {
         // A true result means the body is replaced. The task still returns UnitValue.INSTANCE.
         if (!PatchProxy.applyVoid(this, CacheInitTask.class, "1")) {
             Logger2.logDebug("OfflinePackageHandler", "initCache cachedMatchInfo start");
@@ -59,6 +59,6 @@ public final class CacheInitTask<V> implements Callable<UnitValue> {
             // The end time is set only after every stored entry has been added.
             yoda2.getInitSDKInfo().getTimeData().hyCacheInitEnd = System.currentTimeMillis();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

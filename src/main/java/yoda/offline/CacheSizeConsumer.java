@@ -1,6 +1,6 @@
 package yoda.offline;
 
-import app.lazy2.UnitValue;
+import kotlin.Unit;
 import app.rx.Consumer2;
 import com.kwai.robust.PatchProxy;
 
@@ -9,7 +9,7 @@ import yodautil.Logger2;
 /**
  * Logs the cache size once cache init finishes. The count covers the whole cache at that moment.
  */
-public final class CacheSizeConsumer<T> implements Consumer2<UnitValue> {
+public final class CacheSizeConsumer<T> implements Consumer2<Unit> {
     public final OfflinePackageHandler handler;
 
     public CacheSizeConsumer(OfflinePackageHandler offlinePackageHandler) {
@@ -17,7 +17,7 @@ public final class CacheSizeConsumer<T> implements Consumer2<UnitValue> {
     }
 
     @Override
-    public void accept(UnitValue it) {
+    public void accept(Unit it) {
         if (PatchProxy.applyVoidOneRefs(it, this, CacheSizeConsumer.class, "1")) {
             return;
         }

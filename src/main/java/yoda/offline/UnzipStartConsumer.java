@@ -3,17 +3,17 @@ package yoda.offline;
 import app.rx.Consumer2;
 import com.kwai.robust.PatchProxy;
 
-import subscription.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import yodautil.Logger2;
 
 /**
  * Logs when the unzip subscription starts. The handle is not kept, so this cannot cancel the work.
  */
-public final class UnzipStartConsumer<T> implements Consumer2<SubscriptionHandle> {
+public final class UnzipStartConsumer<T> implements Consumer2<Disposable> {
     public static final UnzipStartConsumer INSTANCE = new UnzipStartConsumer<>();
 
     @Override
-    public void accept(SubscriptionHandle disposable) {
+    public void accept(Disposable disposable) {
         if (PatchProxy.applyVoidOneRefs(disposable, this, UnzipStartConsumer.class, "1")) {
             return;
         }

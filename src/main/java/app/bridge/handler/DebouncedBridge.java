@@ -2,7 +2,7 @@ package app.bridge.handler;
 
 import app.bridge.base.BaseBridgeHandler;
 import app.reactive.EventStream;
-import app.reactive.disposables.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import schedulers.SchedulerFactory;
 import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.bridge.YodaBaseWebView;
@@ -17,7 +17,7 @@ import org.json.JSONException;
  * running.
  */
 public class DebouncedBridge extends BaseBridgeHandler {
-    public SubscriptionHandle disposable;
+    public Disposable disposable;
 
     @Override // BaseBridgeHandler
     public void handle(YodaBaseWebView yodaBaseWebView, String nameSpace, String command, String params, String callbackId) throws YodaException, JSONException {
@@ -26,7 +26,7 @@ public class DebouncedBridge extends BaseBridgeHandler {
                 return;
             }
         }
-        SubscriptionHandle disposable = this.disposable;
+        Disposable disposable = this.disposable;
         // A second call during a live request drops the handle and returns without a response. The
         // call after that starts afresh.
         if (disposable != null && !disposable.isDisposed()) {

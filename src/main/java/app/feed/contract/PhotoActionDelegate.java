@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 
 import plugin3.Service2;
 
-import holder.ValueHolder;
+import service.registry.ValueHolder;
 
 /**
  * 图片操作委托接口

@@ -1,6 +1,6 @@
 package app.feed.meta;
 
-import account2.UserInfo;
+import com.kwai.framework.model.user.User;
 
 import io.reactivex.functions.Function;
 
@@ -8,9 +8,9 @@ import util.text2.StringUtils;
 
 public final class OpenNameFallback implements Function {
 
-  public final UserInfo user;
+  public final User user;
 
-  public OpenNameFallback(UserInfo user) {
+  public OpenNameFallback(User user) {
     this.user = user;
   }
 
@@ -20,7 +20,7 @@ public final class OpenNameFallback implements Function {
    */
   @Override
   public final Object apply(Object obj) {
-    UserInfo user = this.user;
+    User user = this.user;
     String s = (String) obj;
     if (StringUtils.isEmpty(s) && !StringUtils.isEmpty(user.mOpenUserName)) {
       return user.mOpenUserName;

@@ -4,7 +4,7 @@ import com.kwai.framework.model.user.QUserContactName;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import account2.UserInfo;
+import com.kwai.framework.model.user.User;
 
 import io.reactivex.Single;
 
@@ -19,13 +19,13 @@ import filler.MetaFiller;
 public class ThirdPartyNameFiller implements MetaFiller {
 
   @Override
-  public Class<UserInfo> getFeedClass() {
-    return UserInfo.class;
+  public Class<User> getFeedClass() {
+    return User.class;
   }
 
   @Override
   public void fill(Object obj) {
-    UserInfo user = (UserInfo) obj;
+    User user = (User) obj;
     if (PatchProxy.applyVoidOneRefs(user, this, ThirdPartyNameFiller.class, "2")) {
       return;
     }

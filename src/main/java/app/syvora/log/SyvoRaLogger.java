@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import stacktrace.ThrowableUtils;
+import throwables.ThrowableUtils;
 
 import util.text2.StringUtils;
 

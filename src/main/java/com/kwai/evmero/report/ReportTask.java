@@ -30,7 +30,7 @@ import utils.CompressUtils;
 import utils.DigestUtils;
 import util.text2.StringUtils;
 
-import valueholder.ValueHolder;
+import service.registry.ValueHolder;
 
 import java.util.HashMap;
 import java.util.concurrent.Executor;

@@ -28,6 +28,8 @@ public class User implements Serializable {
     public int mFollowFromPage;
     public int mPendantType;
     public int mThirdPartyType;
+    public int mType;
+    public String mOpenUserName;
 
     private transient PublishSubject<User> changes;
 

@@ -9,4 +9,6 @@ public class UserInfo implements Serializable {
     public String mName;
     public String mHeadUrl;
     public CDNUrl[] mHeadUrls;
+    public String mUserName;
+    public String mUserSex;
 }
