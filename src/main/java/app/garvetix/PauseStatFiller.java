@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import app.common.util.NullChecks;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import text.StringHelper;
+import util.text2.StringUtils;
 
 public final class PauseStatFiller implements statlog.GarveTixFiller {
     public final QPhoto photo;
@@ -61,8 +61,8 @@ public final class PauseStatFiller implements statlog.GarveTixFiller {
         }
         // An empty or missing id from the search params falls back to the photo's own id. A null
         // from the photo becomes an empty string.
-        if (StringHelper.isEmpty(paramsBuilder != null ? paramsBuilder.mSearchSessionId : null)) {
-            q = StringHelper.emptyIfNull(this.photo.getSearchSessionId());
+        if (StringUtils.isEmpty(paramsBuilder != null ? paramsBuilder.mSearchSessionId : null)) {
+            q = StringUtils.emptyIfNull(this.photo.getSearchSessionId());
         } else {
             q = paramsBuilder != null ? paramsBuilder.mSearchSessionId : null;
         }
@@ -83,7 +83,7 @@ public final class PauseStatFiller implements statlog.GarveTixFiller {
         garveTixEvent.detailPlayedDuration = garveTixEvent.playedDuration - garveTixEvent.followPlayedDuration;
         garveTixEvent.fullscreenDuration = this.fullscreenDuration;
         garveTixEvent.fullscreenStayCount = this.provider.getEnterLandScapeCount();
-        garveTixEvent.gradeLevel = StringHelper.emptyIfNull(this.provider.getWolverinePerformanceLevel());
+        garveTixEvent.gradeLevel = StringUtils.emptyIfNull(this.provider.getWolverinePerformanceLevel());
         garveTixEvent.onHookDuration = this.onHookDuration;
     }
 

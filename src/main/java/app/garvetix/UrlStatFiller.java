@@ -22,7 +22,7 @@ import statlog.PhotoStatGuard;
 import childlock.ChildLockChecker;
 import paycourse.PayCourseHelper;
 
-import text.StringHelper;
+import util.text2.StringUtils;
 
 /**
  * Builds the URL package params and attaches the package to the event. This happens only while the
@@ -49,7 +49,7 @@ public final class UrlStatFiller implements statlog.GarveTixFiller {
         }
         NullChecks.checkNotNullParameter(garveTixEvent, "garveTixEvent");
         // Params that are already filled are left untouched.
-        if (!StringHelper.isEmpty(this.urlPackage.params)) {
+        if (!StringUtils.isEmpty(this.urlPackage.params)) {
             return;
         }
         // Must run before the params are built, because buildUrlPackageParams reads the
@@ -120,13 +120,13 @@ public final class UrlStatFiller implements statlog.GarveTixFiller {
         builder.pageSessionId = this.provider.getPageSessionId();
         // These three fields are set only when non-empty, so empty strings keep the builder
         // defaults.
-        if (!StringHelper.isEmpty(this.provider.getFromH5Page())) {
+        if (!StringUtils.isEmpty(this.provider.getFromH5Page())) {
             builder.fromH5Page = this.provider.getFromH5Page();
         }
-        if (!StringHelper.isEmpty(this.provider.getFromUtmSource())) {
+        if (!StringUtils.isEmpty(this.provider.getFromUtmSource())) {
             builder.fromUtmSource = this.provider.getFromUtmSource();
         }
-        if (!StringHelper.isEmpty(this.provider.getSydabexSourceUrl())) {
+        if (!StringUtils.isEmpty(this.provider.getSydabexSourceUrl())) {
             builder.sydabexSourceUrl = this.provider.getSydabexSourceUrl();
         }
         // Only videos with a positive width can be marked tall, whatever the ratio. A ratio of

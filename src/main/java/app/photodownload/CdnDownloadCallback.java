@@ -15,7 +15,7 @@ import download.listener.DownloadEventListenerDefaults;
 import photoresource.DownloadLog;
 import photoresource.DownloadSummaryHolder;
 import reactive.BaseEmitter;
-import reactive.StreamEmitter;
+import io.reactivex.ObservableEmitter;
 import util.UiThread;
 
 /**
@@ -26,9 +26,9 @@ public class CdnDownloadCallback implements DownloadEventListener {
     public final PageNavigator.Task outer;
     public final float progressScale;
     public final DownloadSummaryHolder taskManager;
-    public final StreamEmitter emitter;
+    public final ObservableEmitter emitter;
 
-    public CdnDownloadCallback(PageNavigator.Task outer, float progressScale, DownloadSummaryHolder taskManager, StreamEmitter emitter) {
+    public CdnDownloadCallback(PageNavigator.Task outer, float progressScale, DownloadSummaryHolder taskManager, ObservableEmitter emitter) {
         this.outer = outer;
         this.progressScale = progressScale;
         this.taskManager = taskManager;

@@ -26,7 +26,7 @@ import dns.ResolvedHost;
 import photoresource.DownloadLog;
 import photoresource.DownloadSummaryHolder;
 import photoresource.ResourceDownloadListener;
-import reactive.StreamEmitter;
+import io.reactivex.ObservableEmitter;
 import plugin3.ServiceLocator;
 import media.UriUtils;
 
@@ -48,7 +48,7 @@ public final class PhotoDownloadSubscriber implements ObservableOnSubscribe {
     }
 
     @Override
-    public final void subscribe(StreamEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         PageNavigator.Task task = sourceRequest;
         DownloadSummaryHolder holder = downloadManager;
         CDNUrl[] urls = cdnUrls;

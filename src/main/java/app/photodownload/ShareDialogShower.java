@@ -9,7 +9,7 @@ import app.popup.dialog.DialogStyles;
 import app.popup.dialog.PopupDialog;
 import downloadhelper.ShareDialogLogger;
 import app.base2.ParamsBuilder;
-import reactive.StreamEmitter;
+import io.reactivex.ObservableEmitter;
 
 import java.text.DecimalFormat;
 import java.util.Objects;
@@ -25,7 +25,7 @@ public final class ShareDialogShower implements ObservableOnSubscribe {
         this.owner = owner;
     }
     @Override
-    public final void subscribe(StreamEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         DownloadShareContext ctx = owner;
         Objects.requireNonNull(ctx);
         if (!PatchProxy.applyVoidOneRefs(emitter, ctx, DownloadShareContext.class, "18")) {

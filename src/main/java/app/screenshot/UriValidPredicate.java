@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 import appcontext.AppContextHolder;
 import app.rx.Predicate2;
 import media.UriUtils;
-import text.StringHelper;
+import util.text2.StringUtils;
 
 public final class UriValidPredicate implements Predicate2 {
 	public final ScreenshotManager.ScreenshotObserver owner;
@@ -28,7 +28,7 @@ public final class UriValidPredicate implements Predicate2 {
 				// Resolving the path can throw; any Throwable is logged and the Uri rejected.
 				String filePath = UriUtils.getFilePath(AppContextHolder.get().getContentResolver(), uri);
 				// Files still being written carry "pending" in their path
-				if (!StringHelper.isEmpty(filePath) && !filePath.contains("pending")) {
+				if (!StringUtils.isEmpty(filePath) && !filePath.contains("pending")) {
 					valid = true;
 				}
 			} catch (Throwable e) {

@@ -2,7 +2,7 @@ package fragment.switcher;
 
 import java.util.List;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.pager.FragmentInfo;
 import app.pager.FragmentInfoRegistry;
@@ -11,11 +11,11 @@ import app.pager.FragmentInfoRegistry;
  * Per-entry action that forEachInfo runs on each cached FragmentInfo; it forwards the captured
  * arguments to removeStaleFragments$lambda$6.
  */
-public final class CacheRemovalAction implements UnaryFunction {
+public final class CacheRemovalAction implements Function1 {
     public final List dataList;
     public final CachedFragmentSwitcher owner;
     public final FragmentInfoRegistry fragmentCaches;
-    public final UnaryFunction removeCallback;
+    public final Function1 removeCallback;
 
     @Override // functions.UnaryFunction
     public final Object invoke(Object obj) {
@@ -23,7 +23,7 @@ public final class CacheRemovalAction implements UnaryFunction {
         return CachedFragmentSwitcher.removeStaleFragments$lambda$6(this.dataList, this.owner, this.fragmentCaches, this.removeCallback, (FragmentInfo) obj);
     }
 
-    public CacheRemovalAction(List list, CachedFragmentSwitcher cachedFragmentSwitcher, FragmentInfoRegistry fragmentInfoRegistry, UnaryFunction function1) {
+    public CacheRemovalAction(List list, CachedFragmentSwitcher cachedFragmentSwitcher, FragmentInfoRegistry fragmentInfoRegistry, Function1 function1) {
         this.dataList = list;
         this.owner = cachedFragmentSwitcher;
         this.fragmentCaches = fragmentInfoRegistry;

@@ -16,11 +16,11 @@ import starter.FragmentTransactionStarter;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.common.util.NullChecks;
 
-import app.lazy2.VoidResult;
+import kotlin.Unit;
 
 import app.pager.BaseFragmentSwitcher;
 import app.pager.FragmentInfo;
@@ -67,12 +67,12 @@ public final class CachedFragmentSwitcher extends BaseFragmentSwitcher {
     }
 
     // Drops a cached fragment whose data is no longer in the data list.
-    public static final VoidResult removeStaleFragments$lambda$6(List list, CachedFragmentSwitcher cachedFragmentSwitcher, FragmentInfoRegistry fragmentInfoRegistry, UnaryFunction function1, FragmentInfo fragmentInfo) {
+    public static final Unit removeStaleFragments$lambda$6(List list, CachedFragmentSwitcher cachedFragmentSwitcher, FragmentInfoRegistry fragmentInfoRegistry, Function1 function1, FragmentInfo fragmentInfo) {
         // When a patch handles the call its result is returned and the body below is skipped.
         if (PatchProxy.isSupport2(CachedFragmentSwitcher.class, "8")) {
             Object apply = PatchProxy.apply(new Object[]{list, cachedFragmentSwitcher, fragmentInfoRegistry, function1, fragmentInfo}, null, CachedFragmentSwitcher.class, "8");
             if (apply != PatchProxyResult.class) {
-                return (VoidResult) apply;
+                return (Unit) apply;
             }
         }
         NullChecks.checkParameter(list, "$dataList");
@@ -89,7 +89,7 @@ public final class CachedFragmentSwitcher extends BaseFragmentSwitcher {
             function1.invoke(fragmentInfo);
             CalraRioEntry.instance.log("CALRARIO_FPA_ROFVB", "remove cache: " + fragmentInfo.getData() + " , #fragment: f=" + fragmentInfo.getFragment());
         }
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         PatchProxy.onMethodExit(CachedFragmentSwitcher.class, "8");
         return result;
     }
@@ -126,7 +126,7 @@ public final class CachedFragmentSwitcher extends BaseFragmentSwitcher {
     }
 
     @Override // app.pager.BaseFragmentSwitcher
-    public <T> void removeStaleFragments(@NotNull List<? extends T> list, @NotNull FragmentInfoRegistry fragmentInfoRegistry, @NotNull UnaryFunction<? super FragmentInfo, VoidResult> function1) {
+    public <T> void removeStaleFragments(@NotNull List<? extends T> list, @NotNull FragmentInfoRegistry fragmentInfoRegistry, @NotNull Function1<? super FragmentInfo, Unit> function1) {
         if (PatchProxy.applyVoidThreeRefs(list, fragmentInfoRegistry, function1, this, CachedFragmentSwitcher.class, "7")) {
             return;
         }

@@ -6,9 +6,9 @@ import android.view.View;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import core.VoidResult;
+import kotlin.Unit;
 import functions.BinaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Player controls plus listener hooks. Both listener setters accept null, and getView may return
@@ -23,11 +23,11 @@ public interface VideoPlayer {
 
     void setAutoPlay(boolean z);
 
-    void setEventListener(@Nullable BinaryFunction<? super String, ? super Boolean, VoidResult> function2);
+    void setEventListener(@Nullable BinaryFunction<? super String, ? super Boolean, Unit> function2);
 
     void setMuted(boolean z);
 
-    void setResultListener(@Nullable UnaryFunction<? super String, VoidResult> function1);
+    void setResultListener(@Nullable Function1<? super String, Unit> function1);
 
     void setSize(int i, int i2);
 

@@ -1,7 +1,7 @@
 package app.bridge.handler;
 
 import app.common.util.NullChecks;
-import app.reactive.StreamEmitter;
+import io.reactivex.ObservableEmitter;
 import app.webview.YodaLoadingKt;
 import app.webview3.WebViewBridge;
 import app.webview3.WebViewComponents;
@@ -18,7 +18,7 @@ public final class HideLoadingPageSource implements ObservableOnSubscribe {
     public final YodaBaseWebView webView;
 
     @Override // ObservableOnSubscribe
-    public final void subscribe(StreamEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         WebViewBridge bridge;
         YodaBaseWebView webView = this.webView;
         // Stays null when there is no provider or no bridge. A YodaLoadingKt entry "6" may supply

@@ -1,6 +1,6 @@
 package app.bridge.handler;
 
-import app.reactive.StreamEmitter;
+import io.reactivex.ObservableEmitter;
 import app.yoda.model.DialogResult;
 import android.webkit.ValueCallback;
 import com.kwai.robust.PatchProxy;
@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxy;
  * Turns one bridge callback into a single emission followed by completion.
  */
 public final class ShowDialogCallback<T> implements ValueCallback<DialogResult> {
-    public final StreamEmitter emitter;
+    public final ObservableEmitter emitter;
 
     @Override // android.webkit.ValueCallback
     public void onReceiveValue(DialogResult value) {
@@ -21,7 +21,7 @@ public final class ShowDialogCallback<T> implements ValueCallback<DialogResult> 
         this.emitter.onComplete();
     }
 
-    public ShowDialogCallback(StreamEmitter emitter) {
+    public ShowDialogCallback(ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 }

@@ -1,7 +1,7 @@
 package app.bridge.handler;
 
 import app.common.util.NullChecks;
-import app.reactive.StreamEmitter;
+import io.reactivex.ObservableEmitter;
 import app.webview.YodaLoadingKt;
 import app.webview3.WebViewBridge;
 import app.webview3.WebViewComponents;
@@ -22,7 +22,7 @@ public final class ShowDialogSource<T> implements ObservableOnSubscribe<T> {
     public final DialogParams params;
 
     @Override // ObservableOnSubscribe
-    public final void subscribe(@NotNull StreamEmitter<DialogResult> emitter) {
+    public final void subscribe(@NotNull ObservableEmitter<DialogResult> emitter) {
         if (PatchProxy.applyVoidOneRefs(emitter, this, ShowDialogSource.class, "1")) {
             return;
         }

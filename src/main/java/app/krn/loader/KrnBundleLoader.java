@@ -31,7 +31,7 @@ import krn.config.KrnConfigProvider;
 
 import app.common.util.NullChecks;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 import app.krn4.KrnManager;
 
@@ -112,7 +112,7 @@ public final class KrnBundleLoader {
                             } else {
                                 KdsLog.info("load script skipped: " + loadPath + ", sourceURL=" + sourceURL);
                             }
-                            VoidResult unit = VoidResult.INSTANCE;
+                            Unit unit = Unit.INSTANCE;
                         }
                         // While enabled, the console bundle is loaded on every call, even when the
                         // main load was skipped. Mask 12 forces the non-main key "wt_console_1".
