@@ -30,7 +30,7 @@ object AccountStore {
         var enableGet: Boolean = true,
     ) : Serializable {
         fun toJson(): String {
-            return GsonConfig.KWAI_GSON.toJson(this)
+            return GsonConfig.GSON.toJson(this)
         }
     }
 
@@ -45,7 +45,7 @@ object AccountStore {
                 val spConfigJson: String? = sharedPreferences.getString(KEY_USE_SP_CONFIG, "")
                 // A null result or a parse failure falls back to defaults, with both flags true.
                 return try {
-                    GsonConfig.KWAI_GSON.fromJson(spConfigJson, NewAccountSpConfig::class.java)
+                    GsonConfig.GSON.fromJson(spConfigJson, NewAccountSpConfig::class.java)
                         ?: NewAccountSpConfig()
                 } catch (exception: Exception) {
                     exception.printStackTrace()
@@ -205,7 +205,7 @@ object AccountStore {
     private fun loadAccountData() {
         val loginJson: String? = sharedPreferences.getString(KEY_LOGIN_DATA, "")
         loginData = try {
-            GsonConfig.KWAI_GSON.fromJson(loginJson, LoginUserData::class.java) ?: LoginUserData()
+            GsonConfig.GSON.fromJson(loginJson, LoginUserData::class.java) ?: LoginUserData()
         } catch (exception: Exception) {
             exception.printStackTrace()
             KLogger.d("帐号日志", "读取AccountSp数据解析失败：$exception")

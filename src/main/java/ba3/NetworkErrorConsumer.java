@@ -88,7 +88,7 @@ public final class NetworkErrorConsumer implements Consumer {
 
         // Mask 12 sets type to "net" and message to "".
         EventHub.logEvent("social_network_error",
-                GsonConfig.gson.p(new NetworkErrorEvent(path, message, null, null, 12, null)), null, null,
+                GsonConfig.GSON.p(new NetworkErrorEvent(path, message, null, null, 12, null)), null, null,
                 12, null);
     }
 }

@@ -11,6 +11,6 @@ public final class NegativeFeedbackConfigSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        return GsonConfig.gson;
+        return GsonConfig.GSON;
     }
 }

@@ -80,7 +80,7 @@ public final class WriteRecordsTask implements Runnable {
                     File file = funnel.getRecordFile(((FunnelManager.Record) pair.first).scope, ((FunnelManager.Record) pair.first).type, ((FunnelManager.Record) pair.first).id);
                     try {
                         fileWriter = new FileWriter(file);
-                        GsonConfig.gson.v(jsonObject, fileWriter);
+                        GsonConfig.GSON.v(jsonObject, fileWriter);
                     } catch (Exception e) {
                         if (fileWriter != null) {
                             try {

@@ -30,7 +30,7 @@ public class GalriRelLogger {
         params.put("authorized_login_source", loginSource);
         params.put("authorized_scope", authorizedScopes);
         ClientEvent.UrlPackage url = new ClientEvent.UrlPackage();
-        url.params = GsonConfig.kwaiGson.p(params);
+        url.params = GsonConfig.GSON.p(params);
         url.category = 1;
         // logCompleteClick and logBackClick use the same page2, so this show event and both clicks
         // are logged against one page.
@@ -57,7 +57,7 @@ public class GalriRelLogger {
         params.put("authorized_login_source", loginSource);
         params.put("authorized_scopes", authorizedScopes);
         ClientEvent.ElementPackage element = new ClientEvent.ElementPackage();
-        element.params = GsonConfig.kwaiGson.p(params);
+        element.params = GsonConfig.GSON.p(params);
         element.action2 = "THIRD_PARTY_AUTHORIZATION";
         ClientContent.ContentPackage contentPackage = new ClientContent.ContentPackage();
         contentPackage.thirdPartyAppPackage = new ClientContent.ThirdPartyAppPackage();
@@ -84,7 +84,7 @@ public class GalriRelLogger {
         params.put("authorized_popup_scope", popupScope);
         params.put("is_include_login_information", isLoginInfoEnabled);
         ClientEvent.ElementPackage element = new ClientEvent.ElementPackage();
-        element.params = GsonConfig.kwaiGson.p(params);
+        element.params = GsonConfig.GSON.p(params);
         element.action2 = "AUTHORIZATION_POPUP";
         ClientContent.ContentPackage contentPackage = new ClientContent.ContentPackage();
         contentPackage.thirdPartyAppPackage = new ClientContent.ThirdPartyAppPackage();
@@ -113,7 +113,7 @@ public class GalriRelLogger {
         HashMap params = Maps.k();
         params.put("is_select_preserve", isSelectPreserve);
         ClientEvent.ElementPackage element = new ClientEvent.ElementPackage();
-        element.params = GsonConfig.kwaiGson.p(params);
+        element.params = GsonConfig.GSON.p(params);
         element.action2 = "CLICK_COMPLETE";
         ClientContent.ContentPackage contentPackage = new ClientContent.ContentPackage();
         contentPackage.thirdPartyAppPackage = new ClientContent.ThirdPartyAppPackage();

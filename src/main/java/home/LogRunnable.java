@@ -22,6 +22,6 @@ import app.data.gson.GsonConfig;
         public final void run() {
             // The payload is serialized with Gson and appended directly after content, with no
             // separator.
-            logger.log("CalraRioHome_Data", "logTime:" + timestamp + ",content:" + content + GsonConfig.kwaiGson.toJson(payload));
+            logger.log("CalraRioHome_Data", "logTime:" + timestamp + ",content:" + content + GsonConfig.GSON.toJson(payload));
         }
     }

@@ -28,7 +28,7 @@ public final class JsBridgeUtils {
       return null;
     }
     try {
-      return GsonConfig.gson.fromJson(data, clazz);
+      return GsonConfig.GSON.fromJson(data, clazz);
     } catch (JsonSyntaxException e) {
       Logger.getInstance().log("BridgeHandler", "handleJsCall error: " + e);
       callback.onError(-1, e.getMessage());

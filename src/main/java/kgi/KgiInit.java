@@ -98,7 +98,7 @@ public final class KgiInit {
                 channelConfigs = null;
               }
               StringBuilder builder = new StringBuilder().append("KgiConfig#isEnable : channelConfigs = ");
-              Gson gson = GsonConfig.gson;
+              Gson gson = GsonConfig.GSON;
               ArrayList channelIds;
               if (channelConfigs != null) {
                 // Logs only the channel ids. Null items are logged as null.

@@ -13,7 +13,7 @@ public final class ConfigManagerProvider implements Supplier {
    */
   @Override
   public final Object get() {
-    return GsonConfig.kwaiGson;
+    return GsonConfig.GSON;
   }
 
 }

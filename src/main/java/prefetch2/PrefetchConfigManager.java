@@ -142,7 +142,7 @@ public class PrefetchConfigManager {
     }
     if (config == null) {
       if (!TextUtils.isEmpty(stringConfig)) {
-        config = GsonConfig.kwaiGson.f(stringConfig, clazz);
+        config = GsonConfig.GSON.f(stringConfig, clazz);
       }
     }
     return config;

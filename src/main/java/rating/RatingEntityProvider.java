@@ -12,6 +12,6 @@ public final class RatingEntityProvider implements Supplier {
 
     @Override
     public final Object get() {
-        return GsonConfig.kwaiGson;
+        return GsonConfig.GSON;
     }
 }

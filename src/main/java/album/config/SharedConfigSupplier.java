@@ -12,6 +12,6 @@ public final class SharedConfigSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        return GsonConfig.gson;
+        return GsonConfig.GSON;
     }
 }

@@ -162,7 +162,7 @@ public final class ErrorLogInterceptor implements LogChainInterceptor {
                 }
             }
             // The stack is embedded as a JSON object, not as a quoted string.
-            sb.append(",").append("\"stack\":").append(GsonConfig.gson.toJson(detail));
+            sb.append(",").append("\"stack\":").append(GsonConfig.GSON.toJson(detail));
         }
         String sb2 = sb.toString();
         Intrinsics.checkNotNullExpressionValue(sb2, "sb.toString()");

@@ -181,7 +181,7 @@ public final class FollowUsersStorage {
             String name = user.getName();
             String pinyinName = toPinyin(name);
 
-            String extraJsonData = GsonConfig.gson.toJson(user);
+            String extraJsonData = GsonConfig.GSON.toJson(user);
 
             String userAlias = ((RelationAliasManager) ServiceLocator.get(-1878684066)).getAlias(user.getId());
             String pinyinRemark = toPinyin(userAlias);

@@ -111,7 +111,7 @@ public class GarveTixEventOptManage {
         // Names leave the book only after their files were read; a file with no keys is dropped
         // from the book without being cleared.
         if (!PatchProxy.applyVoidOneRefs(staleNames, this, GarveTixEventOptManage.class, "16") && !staleNames.isEmpty()) {
-            DetailCoreManager.getInstance().info("GarveTixEventOptManage", "removeNameBook " + GsonConfig.gson.p(staleNames));
+            DetailCoreManager.getInstance().info("GarveTixEventOptManage", "removeNameBook " + GsonConfig.GSON.p(staleNames));
             SharedPreferences.Editor editor = SharedPrefsFactory.obtain(AppContextHolder.getContext(), "vse_opt_name_book", 0).edit();
             for (String name : staleNames) {
                 editor.remove(name);
@@ -126,7 +126,7 @@ public class GarveTixEventOptManage {
         if (!PatchProxy.applyVoidOneRefs(str, this, GarveTixEventOptManage.class, "4")) {
             // A null value is ignored.
             if (str != null) {
-                VseOptCollectObj vseOptCollectObj = (VseOptCollectObj) GsonConfig.gson.f(str, VseOptCollectObj.class);
+                VseOptCollectObj vseOptCollectObj = (VseOptCollectObj) GsonConfig.GSON.f(str, VseOptCollectObj.class);
                 if (!PatchProxy.applyVoidOneRefs(vseOptCollectObj, this, GarveTixEventOptManage.class, "5")) {
                     // Only the custom event is sampled; for example, a ratio of 0.3 logs about 30%
                     // of entries.

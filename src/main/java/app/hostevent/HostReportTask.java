@@ -31,7 +31,7 @@ public final class HostReportTask implements Runnable {
                 map.put("host_cnt", collector.pendingHosts.size());
                 map.put("event_id", HostCollector.eventId);
                 LogManager logManager = (LogManager) ServiceLocator.get(1261527171);
-                Gson gson = GsonConfig.gson;
+                Gson gson = GsonConfig.GSON;
                 logManager.logCustomEvent("API_NW_COLLECTED_URL_EVENT", gson.toJson(map), 33);
                 Logger2.get().log("HostReporterManagerImpl", "Host collection log event:" + gson.toJson(map));
                 HostCollector.eventId++;

@@ -39,4 +39,12 @@ public interface Logger2 {
 
   void errorThrowable(Throwable tr);
 
+  default void infoTagged(String tag, String msg) {
+    i(tag, msg, null);
+  }
+
+  default void errorTaggedWithThrowable(String tag, String msg, Throwable tr) {
+    e(tag, msg, tr);
+  }
+
 }

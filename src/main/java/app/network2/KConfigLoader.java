@@ -29,7 +29,7 @@ public final class KConfigLoader implements ConfigListener {
         Type type = this.type;
         Map value = configReader.getValue(type, Collections.emptyMap());
         SeConfig.nestedBoolValues.put(key, value);
-        EditorCommitter.commit(SeConfig.prefs.edit().putString(SeConfig.withSuffix("inner_sesdk_kconf"), GsonConfig.kwaiGson.toJson(value)));
+        EditorCommitter.commit(SeConfig.prefs.edit().putString(SeConfig.withSuffix("inner_sesdk_kconf"), GsonConfig.GSON.toJson(value)));
         configReader.getValue(type, Collections.emptyMap()).size();
     }
 }

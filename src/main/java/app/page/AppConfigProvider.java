@@ -33,7 +33,7 @@ public final class AppConfigProvider implements ConfigProvider {
     @Nullable
     public Gson getGson() {
         // Unlike the other methods, this one has no PatchProxy hook.
-        return GsonConfig.kwaiGson;
+        return GsonConfig.GSON;
     }
 
     @Override

@@ -158,7 +158,7 @@ public final class Dex2OatManager implements SwitchListener {
         }
         // Passing the class makes Gson serialize by SwitchDex2OatBean's declared fields.
         Intrinsics.checkNotNullParameter(switchDex2OatBean, "<this>");
-        String json = GsonConfig.KWAI_GSON.toJson(switchDex2OatBean, SwitchDex2OatBean.class);
+        String json = GsonConfig.GSON.toJson(switchDex2OatBean, SwitchDex2OatBean.class);
         Intrinsics.checkNotNullExpressionValue(json, "KWAI_GSON.toJson(this, S…hDex2OatBean::class.java)");
         return json;
     }
@@ -417,7 +417,7 @@ public final class Dex2OatManager implements SwitchListener {
                     json = (String) patched;
                 } else {
                     Intrinsics.checkNotNullParameter(bean, "<this>");
-                    json = GsonConfig.KWAI_GSON.toJson(bean, TriggerDex2OatBean.class);
+                    json = GsonConfig.GSON.toJson(bean, TriggerDex2OatBean.class);
                     Intrinsics.checkNotNullExpressionValue(json, "KWAI_GSON.toJson(this, T…rDex2OatBean::class.java)");
                 }
                 dex2OatManager.reportEvent("dva_trigger_dex2oat", json);

@@ -55,7 +55,7 @@ public class PluginInitHostImpl implements PluginInitHost {
         String data = UriUtils.getQueryParameter(uri, "data");
         // Malformed JSON is ignored, so a bad link saves nothing and shows no toast.
         try {
-            PluginConfigHolder holder = GsonConfig.kwaiGson.fromJson(data, PluginConfigHolder.class);
+            PluginConfigHolder holder = GsonConfig.GSON.fromJson(data, PluginConfigHolder.class);
             // A null holder also leaves the stored config unchanged.
             if (holder != null) {
                 PluginConfig pluginConfig = holder.getPluginConfig();

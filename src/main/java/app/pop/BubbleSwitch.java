@@ -59,7 +59,7 @@ public final class BubbleSwitch {
             // String.valueOf turns a null value into the text "null", which Gson parses to null.
             String configStr = String.valueOf(value != null ? value.getValue() : null);
             BubbleLogger.INSTANCE.info("mSwitchConfig : configStr = " + configStr);
-            config_$iv = GsonConfig.kwaiGson.fromJson(configStr, PopSwitchConfig.class);
+            config_$iv = GsonConfig.GSON.fromJson(configStr, PopSwitchConfig.class);
             BubbleLogger.INSTANCE.info("mSwitchConfig : = " + config_$iv);
             // A missing or "null" config falls back to the default below.
             Objects.requireNonNull(config_$iv, "config");

@@ -84,7 +84,7 @@ object XTabPredictor {
                 // stored interval-time result is reported once with result set to true, then
                 // overwritten so the isEmpty check skips it next time.
                 if (!StringUtils.isEmpty(prefs.getString("xtabInferResultInternalTime", "")) ) {
-                    val xtabInferResult = GsonConfig.KWAI_GSON.fromJson(
+                    val xtabInferResult = GsonConfig.GSON.fromJson(
                         prefs.getString("xtabInferResultInternalTime", ""),
                         InferLog::class.java
                     )
@@ -127,7 +127,7 @@ object XTabPredictor {
         if (type == 5 && loadMoreInferEnabled) {
             //loadmore上一次未结束，取消上一次的预测
             if (!StringUtils.isEmpty(prefs.getString("xtabInferResult_loadmore",""))) {
-                val xtabInferResult = GsonConfig.KWAI_GSON.fromJson(prefs.getString("xtabInferResult_loadmore", ""), InferLog::class.java)
+                val xtabInferResult = GsonConfig.GSON.fromJson(prefs.getString("xtabInferResult_loadmore", ""), InferLog::class.java)
                 XTabResultLogger.report(xtabInferResult)
                 EditorCommitter.apply(prefs.edit().putString("xtabInferResult_loadmore", ""))
             }
@@ -137,7 +137,7 @@ object XTabPredictor {
         val trigger =
             InferTrigger(type, runtimeConfig.config.candidateTab, uuid, labelRandomUUID)
         CustomEventReporter.reportCustomEvent(
-            "XTabEveTaskTrigger", GsonConfig.KWAI_GSON.toJson(trigger)
+            "XTabEveTaskTrigger", GsonConfig.GSON.toJson(trigger)
         )
         Log.d("XTabPredictor", "infer start, triggerType is $type")
     }

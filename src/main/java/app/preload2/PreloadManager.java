@@ -46,7 +46,7 @@ public final class PreloadManager {
                     headerMap.put(name, headers.get(name));
                 }
                 // A null input or a failed conversion yields an empty string.
-                String json = GsonConfig.KWAI_GSON.toJson(headerMap);
+                String json = GsonConfig.GSON.toJson(headerMap);
                 return json;
             } catch (Exception e) {
                 return "";

@@ -60,7 +60,7 @@ public final class DeviceInfoCallable implements Callable {
       ret = (String) apply2;
     }else{
       list = SystemUtil.getDeviceIds(context);
-      byte[] bytes = GsonConfig.gson.toJson(list).getBytes();
+      byte[] bytes = GsonConfig.GSON.toJson(list).getBytes();
       // The id list is serialized to JSON, encrypted, then Base64 encoded with default flags.
       ret = Base64.encodeToString(Encryptor.DEFAULT.encrypt(bytes), 0);
     }

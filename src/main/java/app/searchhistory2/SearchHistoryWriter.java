@@ -58,7 +58,7 @@ public final class SearchHistoryWriter implements Runnable {
                     items = new ArrayList<>();
                 } else {
                     try {
-                        Gson gson = GsonConfig.gson;
+                        Gson gson = GsonConfig.GSON;
                         items = gson.fromJson(json, new HistoryTypeToken(history).getType());
                         int maxCount = history.getMaxCount(cacheKey);
                         // Sorted newest first, so trimming keeps the most recent entries. For
@@ -96,7 +96,7 @@ public final class SearchHistoryWriter implements Runnable {
         }
         // The whole list is rewritten, even when only one count changed.
         PrefsStore.Editor editor = history.prefs.edit();
-        editor.putString(cacheKey, GsonConfig.gson.toJson(items));
+        editor.putString(cacheKey, GsonConfig.GSON.toJson(items));
         EditorCommitter.commit(editor);
     }
 }

@@ -76,7 +76,7 @@ public final class ShareLogBuilder {
         try {
           // Non-object JSON throws here. The text "null" parses to null and then fails at
           // addProperty. Both cases end in the catch below.
-          JsonObject jsonObject = GsonConfig.gson.fromJson(dsLog.extraInfo, JsonObject.class);
+          JsonObject jsonObject = GsonConfig.GSON.fromJson(dsLog.extraInfo, JsonObject.class);
           jsonObject.addProperty("stackNull", "1");
           jsonObject.addProperty("log", log);
           extraInfo = jsonObject.toString();

@@ -64,7 +64,7 @@ public final class PushMessageUtils {
         LinkedList<String> linkedList = new LinkedList<>();
         if (!StringUtils.isEmpty(string)) {
             try {
-                linkedList.addAll((Collection) GsonConfig.gson.g(string, new TypeToken<List<String>>() {
+                linkedList.addAll((Collection) GsonConfig.GSON.g(string, new TypeToken<List<String>>() {
                 }.getType()));
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
@@ -99,7 +99,7 @@ public final class PushMessageUtils {
         if (StringUtils.isEmpty(jsonStr)) return "";
 
         try {
-            jsonObj = GsonConfig.gson.f(jsonStr, JsonObject.class);
+            jsonObj = GsonConfig.GSON.f(jsonStr, JsonObject.class);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }

@@ -12,6 +12,6 @@ public final class SolteDorConfigProvider implements Supplier {
 
     @Override
     public final Object get(){
-        return GsonConfig.KWAI_GSON;
+        return GsonConfig.GSON;
     }
 }

@@ -17,6 +17,6 @@ public final class ConfigSupplier implements Supplier {
 
   @Override
   public final Object get() {
-    return GsonConfig.kwaiGson;
+    return GsonConfig.GSON;
   }
 }

@@ -21,6 +21,6 @@ public final class StartupFailureConsumer implements Consumer {
     response.mStatus = NetworkResponse.Status.FAILURE;
     response.mApi = "rest/system/startup";
     response.mRatio = "1";
-    EventLogger.logEvent("apiStatus", GsonConfig.kwaiGson.toJson(response));
+    EventLogger.logEvent("apiStatus", GsonConfig.GSON.toJson(response));
   }
 }

@@ -112,7 +112,7 @@ public class StartupManager {
     try {
       List<String> imeis = SystemUtil.getImeiList(application);
       if (!CollectionUtils.isEmpty(imeis)) {
-        byte[] plainData = GsonConfig.kwaiGson.toJson(imeis).getBytes();
+        byte[] plainData = GsonConfig.GSON.toJson(imeis).getBytes();
         byte[] encryptData = DataEncryptor.INSTANCE.encrypt(plainData);
         return Base64.encodeToString(encryptData, Base64.DEFAULT);
       }

@@ -29,7 +29,7 @@ public final class StartupSuccessSampler implements Consumer {
       networkResult.mApi = "rest/system/startup";
       // The ratio used is recorded so the sampled counts can be scaled back.
       networkResult.mRatio = String.valueOf(sampleRatio);
-      EventLogger.logEvent("apiStatus", GsonConfig.kwaiGson.toJson(networkResult));
+      EventLogger.logEvent("apiStatus", GsonConfig.GSON.toJson(networkResult));
     }
   }
 }

@@ -21,7 +21,7 @@ public final class KwaiGsonProvider extends album.GsonProvider {
         if (applyOneRefs != PatchProxyResult.class) {
             return (Gson) applyOneRefs;
         }
-        Gson kwaiGson = GsonConfig.KWAI_GSON;
+        Gson kwaiGson = GsonConfig.GSON;
         Intrinsics.checkNotNullExpressionValue(kwaiGson, "KWAI_GSON");
         return kwaiGson;
     }

@@ -32,7 +32,7 @@ public final class LazyMaterialConfig implements Function0 {
         } else {
             Intrinsics.checkNotNullParameter(info, "this$0");
             try {
-                Gson gson = GsonConfig.gson;
+                Gson gson = GsonConfig.GSON;
                 SyvoRaMaterial material = info.mMaterialMap;
                 // With no material map the JSON is null, and Gson returns null for null input, so
                 // the result is null.

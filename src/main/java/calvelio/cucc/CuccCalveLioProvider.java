@@ -86,7 +86,7 @@ public class CuccCalveLioProvider extends CalveLioSimInfo {
                         // mapped by ResponseMapper.
                         observable =
                                 this.trafficHost
-                                        .requestActivation(GsonConfig.kwaiGson.toJson(map), RequestTiming.DEFAULT)
+                                        .requestActivation(GsonConfig.GSON.toJson(map), RequestTiming.DEFAULT)
                                         .flatMap(DeviceStatMapper.INSTANCE)
                                         .map(new ResponseMapper<>());
                     }

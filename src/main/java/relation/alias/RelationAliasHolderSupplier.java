@@ -14,6 +14,6 @@ public final class RelationAliasHolderSupplier implements InstanceSupplier {
 
     @Override
     public final Object get() {
-        return GsonConfig.gson;
+        return GsonConfig.GSON;
     }
 }

@@ -53,7 +53,7 @@ public final class ResourceDownloadConfigManager extends BaseConfigListener {
 
         @Override
         public Object get() {
-            return GsonConfig.gson;
+            return GsonConfig.GSON;
         }
     }
 }

@@ -30,7 +30,7 @@ public final class IntimateInfoUpdater implements Consumer2 {
             store.infos.clear();
             store.infos.addAll(metaInfo.mInfos);
             // The whole metaInfo is saved as JSON under "intimate_meta_info".
-            String json = GsonConfig.gson.toJson(metaInfo);
+            String json = GsonConfig.GSON.toJson(metaInfo);
             SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
             editor.putString("intimate_meta_info", json);
             EditorCommitter.apply(editor);

@@ -44,7 +44,7 @@ class ZennoRioParcelConverter : ParcelConverter<MetaExt> {
             null
         } else {
             try {
-                GsonConfig.kwaiGson.toJson(jsonObject)
+                GsonConfig.GSON.toJson(jsonObject)
             } catch (t: Throwable) {
                 logError("toParcel异常: jsonStringify捕获异常!", t)
                 null
@@ -64,7 +64,7 @@ class ZennoRioParcelConverter : ParcelConverter<MetaExt> {
             for (mutableEntry in jsonMap.entries) {
                 var json: String? = null
                 try {
-                    json = GsonConfig.kwaiGson.toJson(mutableEntry.value)
+                    json = GsonConfig.GSON.toJson(mutableEntry.value)
                 } catch (th: Throwable) {
                     logError("toParcel异常: jsonMap写入 ${mutableEntry.key} 时捕获异常!", th)
                     continue
@@ -160,7 +160,7 @@ class ZennoRioParcelConverter : ParcelConverter<MetaExt> {
             val json = parcel.readString()
             // 值的类型由写入时记录的类名决定
             val mReverseField = try {
-                GsonConfig.kwaiGson.fromJson(json, Class.forName(className!!))
+                GsonConfig.GSON.fromJson(json, Class.forName(className!!))
             } catch (th: Throwable) {
                 null
             }
@@ -187,7 +187,7 @@ class ZennoRioParcelConverter : ParcelConverter<MetaExt> {
     private fun jsonParse(jsonString: String?): JsonObject? {
         if (jsonString.isNullOrEmpty()) return null
         return try {
-            val jsonObject = GsonConfig.kwaiGson.fromJson(jsonString, JsonObject::class.java) as JsonObject
+            val jsonObject = GsonConfig.GSON.fromJson(jsonString, JsonObject::class.java) as JsonObject
             jsonObject
         } catch (th: Throwable) {
             logErrorWithJson("FromParcel异常: 尝试将jsonString反序列化为JsonObject时失败!", jsonString, th)

@@ -108,7 +108,7 @@ public class CommentFrequencyController {
 
         // If parsing fails, the state is fresh, which resets both the total and the period count.
         try {
-            state = (FrequencyState) GsonConfig.gson
+            state = (FrequencyState) GsonConfig.GSON
                     .g(content, new TypeToken<FrequencyState>() {
                     }.getType());
         } catch (Exception e) {
@@ -121,7 +121,7 @@ public class CommentFrequencyController {
         if (PatchProxy.applyVoidOneRefs(state, this, CommentFrequencyController.class, "8")) {
             return;
         }
-        String content = GsonConfig.gson.p(state);
+        String content = GsonConfig.GSON.p(state);
         storage.save(content);
     }
 

@@ -32,7 +32,7 @@ public final class FpsConfigSupplier implements Producer {
             // null.
             list = new ArrayList<>();
             try {
-                Object fromJson = GsonConfig.KWAI_GSON.fromJson(FpsSceneConfig.getConfigJson(), module.sceneConfigType);
+                Object fromJson = GsonConfig.GSON.fromJson(FpsSceneConfig.getConfigJson(), module.sceneConfigType);
                 if (fromJson != null) {
                     list = (List) fromJson;
                 }

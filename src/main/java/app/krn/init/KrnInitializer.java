@@ -115,7 +115,7 @@ public class KrnInitializer {
             KrnLogger.getInstance().info("ReactNative-KrnInitializer", "krn init start...");
 
             KrnBridgeInit.setApplication(AppContextHolder.getApplication());
-            KrnBridgeInit.setGson(GsonConfig.kwaiGson);
+            KrnBridgeInit.setGson(GsonConfig.GSON);
             KrnEventDispatcher.getInstance().krnEventListener = new KrnLifeCycleForwarder();
 
             if (!PatchProxy.applyVoid(null, LocalNetworkSwitch.class, "1")

@@ -84,7 +84,7 @@ public final class LivePlayConfigs {
                     return (String) proxyResult;
                 }
                 // Serialises on every call; a null policy gives the string "null".
-                return GsonConfig.gson.toJson(config.mLivePolicy);
+                return GsonConfig.GSON.toJson(config.mLivePolicy);
             }
 
             @Override

@@ -54,7 +54,7 @@ public final class PostDetailInfoSaver implements ResultCallback<Object> {
             value = "";
         }
         try {
-            Gson gson = GsonConfig.kwaiGson;
+            Gson gson = GsonConfig.GSON;
             Map infoMap2 = (Map) gson.fromJson(value, new StringMapTypeToken().getType());
             Map newInfoMap = (infoMap2 == null || infoMap2.isEmpty()) ? new LinkedHashMap() : infoMap2;
             // An existing entry for mapKey is overwritten; every other entry is kept.

@@ -95,7 +95,7 @@ public final class NetworkDiffRepository implements DiffRepository {
         } else {
             Log.g("PluginManager", "diff request start req: " + CollectionsKt.joinToString$default(list, null, null, null, 0, null, RequestModelNameMapper.INSTANCE, 31, null));
             KrnCommonParams krnCommonParams = new KrnCommonParams(DeviceInfoProvider.getParams(), list);
-            String requestJson = GsonConfig.gson.p(krnCommonParams);
+            String requestJson = GsonConfig.GSON.p(krnCommonParams);
             RequestBody body = RequestBody.create(MediaType.parse("application/json"), requestJson);
             PluginApi pluginApi = this.remoteProvider.api();
             Intrinsics.checkNotNullExpressionValue(body, "requestBody");

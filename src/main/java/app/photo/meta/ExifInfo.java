@@ -155,7 +155,7 @@ public final class ExifInfo implements Serializable {
             return null;
         }
         try {
-            return GsonConfig.gson.f(str, ExifInfo.class);
+            return GsonConfig.GSON.f(str, ExifInfo.class);
         } catch (JsonSyntaxException e) {
             Log.logThrowable(e);
             return null;

@@ -87,7 +87,7 @@ public class BridgeErrorReporter implements BridgeListener {
                 extraInfo = ExtraInfoHelper.getExtraInfo(bridgeContext.getBridgeContext());
             }
             errorReport.extraInfo = extraInfo;
-            ((LogManager) ServiceLocator.get(1261527171)).logCustomEvent("BRIDGE_CENTER_BIZ_ERROR", GsonConfig.gson.p(errorReport));
+            ((LogManager) ServiceLocator.get(1261527171)).logCustomEvent("BRIDGE_CENTER_BIZ_ERROR", GsonConfig.GSON.p(errorReport));
         }
     }
 

@@ -130,7 +130,7 @@ public class BridgeProfiler implements BridgeMetricsListener {
                         // A serialization failure is swallowed. extraInfo then stays null and is
                         // sent as an empty string.
                         try {
-                            extraInfo = GsonConfig.gson.p(extraObj);
+                            extraInfo = GsonConfig.GSON.p(extraObj);
                         } catch (Exception ignored) {
                         }
                     }

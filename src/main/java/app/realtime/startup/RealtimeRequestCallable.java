@@ -102,7 +102,7 @@ public final class RealtimeRequestCallable implements Callable {
                             try {
                                 List<String> imeiList = SystemUtil.getImeis(appContext);
                                 if (!CollectionUtils.isEmpty(imeiList)) {
-                                    String json = GsonConfig.KWAI_GSON.toJson(imeiList);
+                                    String json = GsonConfig.GSON.toJson(imeiList);
                                     byte[] bytes = json.getBytes(Charsets.UTF_8);
                                     // Flag 0 is Base64.DEFAULT, which inserts line breaks into
                                     // long output.

@@ -116,7 +116,7 @@ public final class ReactNativeLogBridge extends RenbeTor implements WebContext {
                 // {"a":{"b":1},"c":"","d":"x"} gives a='{"b":1}' and d="x", and c is dropped.
                 if (!StringUtils.isEmpty(entry.getKey()) && entry.getValue() != null && !entry.getValue().isNull()) {
                     if (entry.getValue().isObject()) {
-                        bundle.putString(entry.getKey(), GsonConfig.gson.toJson(entry.getValue()));
+                        bundle.putString(entry.getKey(), GsonConfig.GSON.toJson(entry.getValue()));
                     } else if (!StringUtils.isEmpty(entry.getValue().asString())) {
                         bundle.putString(entry.getKey(), entry.getValue().asString());
                     }

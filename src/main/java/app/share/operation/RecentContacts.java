@@ -54,7 +54,7 @@ public class RecentContacts {
                     // Missing or empty slots are skipped, including ones written as "" after a
                     // failed conversion.
                     if (!TextUtils.isEmpty(uGson)) {
-                        User u = (User) GsonConfig.gson.fromJson(uGson, User.class);
+                        User u = (User) GsonConfig.GSON.fromJson(uGson, User.class);
                         copy.add(u);
                     }
                 } catch (Throwable e) {
@@ -80,7 +80,7 @@ public class RecentContacts {
                             obj = (JSONObject) applyOneRefs2;
                         } else {
                             try {
-                                JSONObject jsonObject = new JSONObject(GsonConfig.gson.toJson(u));
+                                JSONObject jsonObject = new JSONObject(GsonConfig.GSON.toJson(u));
                                 obj = jsonObject;
                             } catch (JSONException e) {
                                 AppLogger.getInstance().logError("UserFeedExt", e);

@@ -26,7 +26,7 @@ public class ClipboardCopyHandler extends BaseBridgeHandler {
     public void handle(YodaBaseWebView webView, String namespace, String command, String params, String callbackId) {
         // The copy runs only when PatchProxy does not report that it already handled this call.
         if (!(PatchProxy.isSupport(ClipboardCopyHandler.class) && PatchProxy.applyVoid(new Object[]{webView, namespace, command, params, callbackId}, this, ClipboardCopyHandler.class, "1"))) {
-            ClipboardParams clipboardParams = GsonConfig.gson.fromJson(params, ClipboardParams.class);
+            ClipboardParams clipboardParams = GsonConfig.GSON.fromJson(params, ClipboardParams.class);
             ClipboardManager clipboardManager = (ClipboardManager) AppContextHolder.getContext().getSystemService("clipboard");
             // A missing clipboard service is reported to the page with code 125002, and nothing is
             // copied.

@@ -37,7 +37,7 @@ public class ShowDialogHandler extends BaseBridgeHandler {
     @Override
     public void handle(YodaBaseWebView webView, String namespace, String command, String params, String callbackId) {
         if (!(PatchProxy.isSupport(ShowDialogHandler.class) && PatchProxy.applyVoid(new Object[]{webView, namespace, command, params, callbackId}, this, ShowDialogHandler.class, "2"))) {
-            BridgeInfo bridgeInfo = GsonConfig.gson.fromJson(params, BridgeInfo.class);
+            BridgeInfo bridgeInfo = GsonConfig.GSON.fromJson(params, BridgeInfo.class);
             // A null parse result, for example from empty params, ends with code 125007 and no
             // dialog is shown.
             if (bridgeInfo == null) {

@@ -10,6 +10,6 @@ public final class SwitchRefreshSupplier<T> implements Supplier {
     @Override
     public Object get() {
         // Supplies the shared Gson instance handed to the base listener.
-        return GsonConfig.kwaiGson;
+        return GsonConfig.GSON;
     }
 }

@@ -196,7 +196,7 @@ public class HomeLaunchInfoRecorder implements HomeLaunchTracker {
         // homePageInit extras inside phaseMap.
         flushFeedRequestLog();
 
-        String content = GsonConfig.gson.p((payload));
+        String content = GsonConfig.GSON.p((payload));
 
         // The reset clears the same map, list and builder the payload referenced, so it is posted
         // only after the content exists.

@@ -281,7 +281,7 @@ public class PhotoDownloadDetailInfo {
       final String ip = StringUtils.isEmpty(url) ? "" : NetworkUtils2.getIpFromUrl(url);
       // Serialized only when there was no exception. Otherwise photoInfoResponse stays null and
       // the response is stored as an empty string.
-      final String responseString = photoInfoResponse != null ? GsonConfig.kwaiGson.p(photoInfoResponse) : "";
+      final String responseString = photoInfoResponse != null ? GsonConfig.GSON.p(photoInfoResponse) : "";
       config.host = StringUtils.emptyIfNull(host);
       config.response = StringUtils.emptyIfNull(responseString);
       config.serverIp = StringUtils.emptyIfNull(ip);

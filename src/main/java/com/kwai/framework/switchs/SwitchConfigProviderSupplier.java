@@ -12,6 +12,6 @@ public final class SwitchConfigProviderSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        return GsonConfig.INSTANCE;
+        return GsonConfig.GSON;
     }
 }

@@ -13,6 +13,6 @@ public final class StartupConfigSupplier implements Supplier {
 
   @Override
   public final Object get() {
-    return GsonConfig.gson;
+    return GsonConfig.GSON;
   }
 }

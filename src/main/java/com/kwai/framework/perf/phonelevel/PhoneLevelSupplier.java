@@ -11,6 +11,6 @@ public final class PhoneLevelSupplier implements Supplier {
 
   @Override
   public final Object get() {
-    return GsonConfig.kwaiGson;
+    return GsonConfig.GSON;
   }
 }

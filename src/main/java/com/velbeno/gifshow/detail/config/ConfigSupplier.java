@@ -13,7 +13,7 @@ public final class ConfigSupplier implements Supplier2 {
      */
     @Override
     public final Object get() {
-        return GsonConfig.kwaiGson;
+        return GsonConfig.GSON;
     }
 
 

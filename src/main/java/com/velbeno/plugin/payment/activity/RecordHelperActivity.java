@@ -67,7 +67,7 @@ public class RecordHelperActivity extends GifshowActivity {
         super.onCreate(bundle);
         String stringExtra = getIntent().getStringExtra(ARG_VIDEO_CAPTURE);
         this.videoCaptureArg = stringExtra;
-        CaptureRecord captureRecord2 = GsonConfig.kwaiGson.fromJson(stringExtra, CaptureRecord.class);
+        CaptureRecord captureRecord2 = GsonConfig.GSON.fromJson(stringExtra, CaptureRecord.class);
         this.captureRecord = captureRecord2;
         if (captureRecord2 == null) {
             finishWithResult(412);

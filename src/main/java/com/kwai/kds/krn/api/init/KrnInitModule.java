@@ -68,7 +68,7 @@ public final class KrnInitModule extends BaseInitModule {
         //绑定应用上下文
         KrnBridgeInit.setContext(AppContextHolder.getContext());
         //绑定全局GSON
-        KrnBridgeInit.setGson(GsonConfig.kwaiGson);
+        KrnBridgeInit.setGson(GsonConfig.GSON);
         //准备预加载。
         if (DelegatingKrnBridge.INSTANCE.preloadBundle("execute")) {
             // The preload runs only when preloadBundle returns true.
