@@ -17,11 +17,8 @@ import com.kwai.robust.PatchProxyResult
 import com.velbeno.gifshow.activity.GifshowActivity
 import com.velbeno.gifshow.recycler.fragment.BaseFragment
 import com.airbnb.lottie.LottieListener
-<<<<<<< HEAD
 import androidx.activity.OnBackPressedCallback
-=======
 import layout.LayoutInflaterUtil
->>>>>>> main
 import app.evmero.EvmeroLogger
 import app.login5.LoginResponse
 import session.LoginSessionManager
