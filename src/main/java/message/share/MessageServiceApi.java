@@ -30,9 +30,9 @@ import reactive.EventStream;
 import net.melsatia.BaseTask;
 import net.melsatia.ResultCallback;
 import net.melsatia.ShareTargetCallback;
-import plugin.PluginService;
+import plugin.Plugin;
 import router.root.ActionListener;
-import paging.PageList;
+import paging.PagedList;
 import request.UrlBuilder;
 import shareinfo.MemberPage;
 
@@ -40,7 +40,7 @@ import shareinfo.MemberPage;
  * Every method MessagePluginImpl forwards. Parameter names here differ from the caller's, so check
  * argument positions, not names, when changing a signature.
  */
-public interface MessageServiceApi extends PluginService {
+public interface MessageServiceApi extends Plugin {
     /**
      * The message comes first here, but onMessageSent below takes the int first.
      */
@@ -112,7 +112,7 @@ public interface MessageServiceApi extends PluginService {
 
     GrootBaseFragment getGrootFragment(int pagePosition);
 
-    PagedDataSource<?, QPhoto> getSlidePlayer(@NonNull List qPhotos, @NonNull PageList pageList, SlideMediaType mediaType);
+    PagedDataSource<?, QPhoto> getSlidePlayer(@NonNull List qPhotos, @NonNull PagedList pageList, SlideMediaType mediaType);
 
     /**
      * A null return is replaced by an empty list on the direct path in MessagePluginImpl.
