@@ -25,10 +25,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.RootDrawable;
 import com.facebook.drawee.generic.RoundingParams;
 import com.kwai.ksquan.R;
 import com.velbeno.gifshow.album.imageloader.CompatImageView;
-import com.kwai.library.widget.popup.common.BridgeConfigMapImpl;
+import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.library.widget.popup.common.PopupContext;
 import com.kwai.library.widget.popup.common.PopupInterface;
 import com.kwai.library.widget.popup.common.PopupUtils;
@@ -49,11 +51,11 @@ import java.util.List;
  * Dialog popup built from a Builder. It fills the views the layout provides, routes button clicks
  * to the builder's listeners, and validates any input field. Touching outside never dismisses it.
  */
-public class PopupDialog extends BridgeConfigMapImpl implements View.OnClickListener {
+public class PopupDialog extends Popup implements View.OnClickListener {
     public EditText inputView;
     public KeyboardHelper.Listener keyboardListener;
 
-    public static class Builder extends BridgeConfigMapImpl.BaseBuilder {
+    public static class Builder extends Popup.Builder {
         public ButtonClickListener closeListener;
         public ButtonClickListener negativeListener;
         public CharSequence negativeText;
@@ -114,12 +116,12 @@ public class PopupDialog extends BridgeConfigMapImpl implements View.OnClickList
         public Builder(@NonNull Activity context, DIALOG_FT ft, DIALOG_TYPE type, String overrideTag) {
             super(context, ft, type, overrideTag);
             this.popupType = "popup_type_dialog";
-            this.excludedType = PopupInterface.Excluded.SAME_TYPE;
+            this.excluded = PopupInterface.Excluded.SAME_TYPE;
             // 76 of 255 alpha gives a black scrim at about 30% opacity behind the dialog.
             this.background = new ColorDrawable(Color.BLACK);
             this.background.setAlpha(76);
-            this.enterAnimation = DialogEnterAnimation.INSTANCE;
-            this.exitAnimation = BridgeModuleManager.INSTANCE;
+            this.showAnimatorCallback = DialogEnterAnimation.INSTANCE;
+            this.dismissAnimatorCallback = BridgeModuleManager.INSTANCE;
         }
 
         /**
@@ -129,15 +131,15 @@ public class PopupDialog extends BridgeConfigMapImpl implements View.OnClickList
         public Builder(@NonNull Activity context) {
             super(context);
             this.popupType = "popup_type_dialog";
-            this.excludedType = PopupInterface.Excluded.SAME_TYPE;
+            this.excluded = PopupInterface.Excluded.SAME_TYPE;
             this.background = new ColorDrawable(Color.BLACK);
             this.background.setAlpha(76);
-            this.enterAnimation = DialogEnterAnimation.INSTANCE;
-            this.exitAnimation = BridgeModuleManager.INSTANCE;
+            this.showAnimatorCallback = DialogEnterAnimation.INSTANCE;
+            this.dismissAnimatorCallback = BridgeModuleManager.INSTANCE;
         }
 
         public <T extends Builder> T setTitleResId(int resId) {
-            return setTitle(this.context.getText(resId));
+            return setTitle(this.activity.getText(resId));
         }
 
         public <T extends Builder> T setTitle(@NonNull CharSequence title) {
@@ -146,7 +148,7 @@ public class PopupDialog extends BridgeConfigMapImpl implements View.OnClickList
         }
 
         public <T extends Builder> T setIconResId(int resId) {
-            return setIconDrawable(this.context.getResources().getDrawable(resId));
+            return setIconDrawable(this.activity.getResources().getDrawable(resId));
         }
 
         public <T extends Builder> T setIconDrawable(@NonNull Drawable drawable) {
@@ -177,12 +179,12 @@ public class PopupDialog extends BridgeConfigMapImpl implements View.OnClickList
         }
 
         public <T extends Builder> T setNegativeTextResId(int resId) {
-            return setNegativeText(this.context.getText(resId));
+            return setNegativeText(this.activity.getText(resId));
         }
 
         @Override
         @Deprecated
-        public <T extends BridgeConfigMapImpl.BaseBuilder> T setDismissListener(PopupInterface.DismissListener dismissListener) {
+        public <T extends Popup.Builder> T setDismissListener(PopupInterface.DismissListener dismissListener) {
             this.dismissListener = dismissListener;
             return (T) this;
         }
@@ -203,7 +205,7 @@ public class PopupDialog extends BridgeConfigMapImpl implements View.OnClickList
         }
 
         public <T extends Builder> T setPositiveTextResId(int resId) {
-            return setPositiveText(this.context.getText(resId));
+            return setPositiveText(this.activity.getText(resId));
         }
 
         public <T extends Builder> T setPositiveListener(
@@ -228,7 +230,7 @@ public class PopupDialog extends BridgeConfigMapImpl implements View.OnClickList
         }
 
         public <T extends Builder> T setContentResId(int resId) {
-            return setContent(this.context.getText(resId));
+            return setContent(this.activity.getText(resId));
         }
 
         public <T extends Builder> T setContentColor(int color) {
@@ -333,11 +335,12 @@ public class PopupDialog extends BridgeConfigMapImpl implements View.OnClickList
     @Override
     public final void onClick(View v) {
         Builder builder = (Builder) this.builder;
-        switch (v.getId()) {
+        {
+            int id = v.getId();
             // Runs in a fixed order: the button listener, then the item, selection and input
             // callbacks unless each is disabled, and dismissal last. Every callback therefore sees
             // the dialog still open.
-            case R.id.positive:
+            if (id == R.id.positive) {
                 if (builder.positiveListener != null) {
                     builder.positiveListener.onClick(this, v);
                 }
@@ -366,11 +369,11 @@ public class PopupDialog extends BridgeConfigMapImpl implements View.OnClickList
                     }
                 }
                 if (builder.dismissOnButtonClick) {
-                    dismissWithButton(4);
+                    dismissWith(4);
                     return;
                 }
                 return;
-            case R.id.negative:
+            } if (id == R.id.negative) {
                 if (builder.negativeListener != null) {
                     builder.negativeListener.onClick(this, v);
                 }
@@ -379,7 +382,7 @@ public class PopupDialog extends BridgeConfigMapImpl implements View.OnClickList
                     return;
                 }
                 return;
-            case R.id.close:
+            } if (id == R.id.close) {
                 if (builder.closeListener != null) {
                     builder.closeListener.onClick(this, v);
                 }
@@ -388,7 +391,7 @@ public class PopupDialog extends BridgeConfigMapImpl implements View.OnClickList
                     return;
                 }
                 return;
-            default:
+            }
                 return;
         }
     }
@@ -513,15 +516,15 @@ public class PopupDialog extends BridgeConfigMapImpl implements View.OnClickList
                 RoundingParams roundingParams = new RoundingParams();
                 // The corners go in clockwise order, so bottom-right comes before bottom-left.
                 roundingParams.setCornersRadii(topLeft, topRight, bottomRight, bottomLeft);
-                e9.a_2 hierarchy = compatImageView.getHierarchy();
-                hierarchy.B(roundingParams);
+                GenericDraweeHierarchy hierarchy = compatImageView.getHierarchy();
+                hierarchy.setRoundingParams(roundingParams);
                 compatImageView.setCompatScaleType(b3.iconScaleType);
                 // -1 means no icon resource was set.
                 if (b3.iconResId != -1) {
-                    e9.a_2 hierarchy2 = compatImageView.getHierarchy();
-                    hierarchy2.y(hierarchy2.b.getDrawable(b3.iconResId));
-                    e9.a_2 hierarchy3 = compatImageView.getHierarchy();
-                    hierarchy3.w(hierarchy3.b.getDrawable(b3.iconResId));
+                    GenericDraweeHierarchy hierarchy2 = compatImageView.getHierarchy();
+                    hierarchy2.setPlaceholderImage(b3.iconResId);
+                    GenericDraweeHierarchy hierarchy3 = compatImageView.getHierarchy();
+                    hierarchy3.setFailureImage(b3.iconResId);
                 }
                 ViewGroup.LayoutParams llp = compatImageView.getLayoutParams();
                 if (b3.iconSize != null && llp != null) {
@@ -546,7 +549,7 @@ public class PopupDialog extends BridgeConfigMapImpl implements View.OnClickList
                 } else if (b3.iconUri != null) {
                     // Clears any earlier image before the URI load starts.
                     compatImageView.setImageDrawable(null);
-                    compatImageView.getHierarchy().v(0);
+                    compatImageView.getHierarchy().setFadeDuration(0);
                     if (b3.delayIconLoad) {
                         // The URI load is posted 150 ms later rather than started here.
                         compatImageView.postDelayed(
@@ -559,7 +562,7 @@ public class PopupDialog extends BridgeConfigMapImpl implements View.OnClickList
                 } else {
                     Drawable drawable = compatImageView.getDrawable();
                     boolean hide = true;
-                    if (drawable != null && (!(drawable instanceof e9.d_2) ||
+                    if (drawable != null && (!(drawable instanceof RootDrawable) ||
                         compatImageView.getController() != null)) {
                         hide = false;
                     }
@@ -612,7 +615,7 @@ public class PopupDialog extends BridgeConfigMapImpl implements View.OnClickList
             this.keyboardListener = new PageNavigator(this);
             // Keyboard changes are watched on the popup view when the dialog is shown in content,
             // and on the window's decor view otherwise.
-            View referenceView = builder.fromContent ? popupView : getActivity().getWindow().getDecorView();
+            View referenceView = builder.fromContent ? getPopupView() : getActivity().getWindow().getDecorView();
             KeyboardHelper.addListener(referenceView, this.keyboardListener);
             PopupUtils.onLayout(this.inputView,
                 new GeneralOptions(this,
@@ -644,6 +647,6 @@ public class PopupDialog extends BridgeConfigMapImpl implements View.OnClickList
      * Treats 0 as "no dimension" and returns 0 without a resource lookup.
      */
     public final float getDimension2(int i) {
-        return i == 0 ? 0  : context.getResources().getDimension(i);
+        return i == 0 ? 0  : getContext().getResources().getDimension(i);
     }
 }

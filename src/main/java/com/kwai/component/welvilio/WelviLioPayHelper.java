@@ -133,18 +133,18 @@ public final class WelviLioPayHelper {
           new ClientEvent.ElementPackage().action2 = "QUICK_RELIGHTEN_SEND_GIFT_POPUP";
         }
         PopupDialog.Builder builder = new PopupDialog.Builder(activity);
-        builder.setIconStyler(new PopupIconStyler());
+        builder.addCustomizer(new PopupIconStyler()::apply);
         builder.setCloseButtonVisible(false);
-        builder.setIconRes(2131232087);
-        builder.setTitleRes(2131758687);
-        builder.setContentRes(2131758680);
-        builder.setPositiveTextRes(2131758679);
-        builder.setNegativeTextRes(R.string.cancel);
+        builder.setIconResId(2131232087);
+        builder.setTitleResId(2131758687);
+        builder.setContentResId(2131758680);
+        builder.setPositiveTextResId(2131758679);
+        builder.setNegativeTextResId(R.string.cancel);
         builder.setCancelable(true);
         builder.setCanceledOnTouchOutside(true);
-        builder.setAutoDismiss(true);
-        builder.setOnPositiveListener(new ClickCallbackListener(welviLioPayCallback));
-        builder.setOnNegativeListener(new PopupDismissListener(welviLioPayCallback));
+        builder.setDismissOnButtonClick(true);
+        builder.setPositiveListener(new ClickCallbackListener(welviLioPayCallback));
+        builder.setNegativeListener((dialog, which) -> new PopupDismissListener(welviLioPayCallback).onDismiss(dialog, 3));
         PopupBuilders.build(builder).show(PopupInterface.EMPTY_LISTENER);
         PatchProxy.onMethodExit(WelviLioPayHelper.class, "3");
       }

@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.kwai.library.widget.popup.common.id.DIALOG_FT;
+import com.kwai.library.widget.popup.common.id.DIALOG_TYPE;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class Popup {
@@ -42,7 +45,7 @@ public class Popup {
             mRootLayout.setBackground(builder.background);
         }
         mRootLayout.setOnClickListener(v -> {
-            if (builder.cancelable && builder.canceledOnTouchOutside) {
+            if (builder.cancelable && isTouchOutsideDismissible()) {
                 cancel(DISMISS_TYPE_OUTSIDE);
             }
         });
@@ -63,6 +66,7 @@ public class Popup {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mShowing = true;
         onCreate(null);
+        bindViews(null);
         if (builder.onVisibilityListener != null) {
             builder.onVisibilityListener.onShow(this);
         }
@@ -92,11 +96,15 @@ public class Popup {
             return;
         }
         mShowing = false;
+        hideKeyboard(null);
         ViewGroup parent = (ViewGroup) mRootLayout.getParent();
         if (parent != null) {
             parent.removeView(mRootLayout);
         }
         onDismiss(dismissType);
+        if (builder.dismissListener != null) {
+            builder.dismissListener.onDismiss(this, dismissType);
+        }
         if (builder.onVisibilityListener != null) {
             builder.onVisibilityListener.onDismiss(this, dismissType);
         }
@@ -106,6 +114,16 @@ public class Popup {
     }
 
     protected void onDismiss(int dismissType) {
+    }
+
+    public void bindViews(Bundle savedState) {
+    }
+
+    public void hideKeyboard(Bundle savedState) {
+    }
+
+    public boolean isTouchOutsideDismissible() {
+        return builder.canceledOnTouchOutside;
     }
 
     public boolean isFullScreen() {
@@ -159,9 +177,21 @@ public class Popup {
         public PopupInterface.OnCancelListener onCancelListener;
         public PopupInterface.OnAnimatorCallback showAnimatorCallback;
         public PopupInterface.OnAnimatorCallback dismissAnimatorCallback;
+        public PopupInterface.DismissListener dismissListener;
+        public boolean fromContent;
 
         public Builder(Activity activity) {
             this.activity = activity;
+        }
+
+        public Builder(Activity activity, DIALOG_FT ft, DIALOG_TYPE type, String tag) {
+            this.activity = activity;
+            this.tag = tag;
+        }
+
+        public <T extends Builder> T setDismissListener(PopupInterface.DismissListener dismissListener) {
+            this.dismissListener = dismissListener;
+            return (T) this;
         }
 
         public Builder setTag(String tag) {
@@ -214,12 +244,16 @@ public class Popup {
             return this;
         }
 
-        public Popup createPopup() {
+        public Popup create() {
             return new Popup(this);
         }
 
+        public Popup createPopup() {
+            return create();
+        }
+
         public Popup build() {
-            return createPopup();
+            return create();
         }
 
         public Popup show() {

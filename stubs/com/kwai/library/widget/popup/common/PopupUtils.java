@@ -1,0 +1,24 @@
+// Stand-in for the Kwai widget library's PopupUtils: the main-thread handler and after-layout callbacks.
+package com.kwai.library.widget.popup.common;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+public final class PopupUtils {
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public static void onLayout(View view, Runnable action) {
+        if (view.isLaidOut()) {
+            action.run();
+            return;
+        }
+        view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                v.removeOnLayoutChangeListener(this);
+                action.run();
+            }
+        });
+    }
+}
