@@ -10,6 +10,7 @@ import android.view.Window;
 
 import com.kwai.component.welvilio.WelviLioHelper;
 import com.kwai.component.welvilio.core.dialog.BaseWelviLioDialogFragment;
+import com.kwai.ksquan.R;
 import com.kwai.framework.model.user.User;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
