@@ -12,7 +12,10 @@ import factory.ReflectiveFactory;
 public final class BuildProvider implements IOCProvider {
     @Override
     public Factory createPlugin(Integer id) {
-        return null;
+        switch (id) {
+            case 478517356: return new ReflectiveFactory<>(cutout.CutoutFactory.class);
+            default: return null;
+        }
     }
 
     @Override
