@@ -29,14 +29,20 @@ public class KwaiYodaWebViewActivity extends GifshowActivity {
     public static class IntentBuilder {
         public final Context context;
         public final String url;
+        public final Class<? extends KwaiYodaWebViewActivity> activityClass;
 
         public IntentBuilder(Context context, String url) {
+            this(context, KwaiYodaWebViewActivity.class, url);
+        }
+
+        public IntentBuilder(Context context, Class<? extends KwaiYodaWebViewActivity> activityClass, String url) {
             this.context = context;
+            this.activityClass = activityClass;
             this.url = url;
         }
 
         public Intent build() {
-            Intent intent = new Intent(context, KwaiYodaWebViewActivity.class);
+            Intent intent = new Intent(context, activityClass);
             intent.putExtra(KwaiYodaWebViewFragment.KEY_URL, url);
             return intent;
         }

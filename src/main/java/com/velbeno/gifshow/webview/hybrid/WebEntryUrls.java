@@ -1,0 +1,18 @@
+package com.velbeno.gifshow.webview.hybrid;
+
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+
+/**
+ * Addresses of the app's web pages, on the web host the app's config names.
+ */
+public final class WebEntryUrls {
+    public static final String HOST = SwitchConfigManager.getInstance().getStringValue("webEntryHost", "");
+
+    public static final String ACCOUNT_APPEAL = HOST + "/account/appeal";
+    public static final String ACCOUNT_APPEAL_URL = ACCOUNT_APPEAL;
+    public static final String USER_PROTOCOL_URL = HOST + "/protocol/user";
+    public static final String PRIVACY_POLICY_URL = HOST + "/protocol/privacy";
+    public static final String SUPPLEMENTARY_PROTOCOL_URL = HOST + "/protocol/supplementary";
+    public static final String ADDITIONAL_POLICY_URL = HOST + "/protocol/additional";
+    public static final String OPTIONAL_PROTOCOL_URL = HOST + "/protocol/optional";
+}
