@@ -9,7 +9,7 @@ import app.data.gson.GsonConfig;
 import app.prefetch.PrefetchLogManager;
 import app.prefs9.DefaultPreferences;
 import app.startup.StartupManager;
-import app.usage.FailureListener;
+import usage.UsageTracker;
 import app.usage.MultiSceneLaunchMonitor;
 
 import com.kwai.robust.PatchProxy;
@@ -48,7 +48,7 @@ public class PrefetchConfigManager {
   public PrefetchConfigModel config;
 
   public int delayMillis;
-  public FailureListener.LaunchObserver launchListener;
+  public UsageTracker.LaunchObserver launchListener;
   public boolean launchCompleted;
 
   public PrefetchConfigManager() {
@@ -61,7 +61,7 @@ public class PrefetchConfigManager {
     testLogEnabled = SwitchConfigManager.getInstance().getBooleanValue("DynamicPreloadTestLogger", false);
     // Cold and warm launch both trigger onAppLaunch; the state callbacks only forward to
     // MultiSceneLaunchMonitor.
-    launchListener = new FailureListener.LaunchObserver() {
+    launchListener = new UsageTracker.LaunchObserver() {
       @Override
       public void onColdLaunch(Activity activity) {
         if (PatchProxy.applyVoidOneRefs(activity, this, getClass(), "2")) {

@@ -2,7 +2,7 @@ package dva.oat;
 
 import android.os.Build;
 
-import app.usage.FailureListener;
+import usage.UsageTracker;
 
 import com.google.gson.annotations.SerializedName;
 import com.kwai.async.AsyncExecutor;
@@ -113,7 +113,7 @@ public final class ClassVerifyManager {
     public final void disableClassVerify() {
         if (!PatchProxy.applyVoid(this, ClassVerifyManager.class, "3")) {
             // When globally open, only a log line is written and nothing else happens.
-            if (((FailureListener) ServiceLocator.get(-1343064608)).isGlobalOpen("disable_class_verify")) {
+            if (((UsageTracker) ServiceLocator.get(-1343064608)).isGlobalOpen("disable_class_verify")) {
                 PluginLogger.log("class verify: global open.");
             } else {
                 boolean inBlacklist;

@@ -7,7 +7,7 @@ import app.homeevent.PhotoListHolder;
 import app.log.EventLogger;
 import app.photos.PhotoGroupHolder;
 import app.refresh.RefreshTypeListener;
-import app.usage.FailureListener;
+import usage.UsageTracker;
 
 import com.kwai.async.AsyncExecutor;
 import com.kwai.framework.cache.CacheManager;
@@ -96,7 +96,7 @@ public abstract class HomeBasePageList extends BaseFeedPageList implements Refre
         if (!PatchProxy.applyVoidOneRefs(error, this, HomeBasePageList.class, "10")) {
             this.fetchable = false;
             // The looked-up service may be absent, so load tracking only runs when it is non-null.
-            FailureListener failureListener = (FailureListener) ServiceLocator.get(-1343064608);
+            UsageTracker failureListener = (UsageTracker) ServiceLocator.get(-1343064608);
             if (failureListener != null) {
                 failureListener.getLoadTracker().onLoadFailed(getTabName(), error);
                 ((HomeLaunchTracker) ServiceLocator.get(141591655)).log("onDataFetchFailed HomeBasePageList tab: " + getTabName());
@@ -108,7 +108,7 @@ public abstract class HomeBasePageList extends BaseFeedPageList implements Refre
     public void onFetchFinished(boolean success) {
         if (!PatchProxy.applyVoidBoolean(HomeBasePageList.class, "9", this, success)) {
             this.fetchable = false;
-            FailureListener failureListener = (FailureListener) ServiceLocator.get(-1343064608);
+            UsageTracker failureListener = (UsageTracker) ServiceLocator.get(-1343064608);
             if (failureListener != null) {
                 failureListener.getLoadTracker().onLoadFinish(getTabName(), success);
             }
@@ -132,7 +132,7 @@ public abstract class HomeBasePageList extends BaseFeedPageList implements Refre
         if (result != PatchProxyResult.class) {
             return (DataStream) result;
         } else {
-            FailureListener failureListener = (FailureListener) ServiceLocator.get(-1343064608);
+            UsageTracker failureListener = (UsageTracker) ServiceLocator.get(-1343064608);
             if (failureListener != null) {
                 failureListener.getLoadTracker().onLoadStart(getTabName(), false);
             }
@@ -149,7 +149,7 @@ public abstract class HomeBasePageList extends BaseFeedPageList implements Refre
             HomeFeedResponse response;
             // Only the first page is served from cache. Later pages always get null here.
             if (this.isFirstPage()) {
-                FailureListener failureListener = (FailureListener) ServiceLocator.get(-1343064608);
+                UsageTracker failureListener = (UsageTracker) ServiceLocator.get(-1343064608);
                 if (failureListener != null) {
                     failureListener.getLoadTracker().onLoadStart(getTabName(), true);
                 }
