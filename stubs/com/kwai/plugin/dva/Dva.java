@@ -2,6 +2,7 @@
 package com.kwai.plugin.dva;
 
 import app.dva.install.PluginInstallManager;
+import com.kwai.plugin.dva.entity.Plugin;
 
 public final class Dva {
     private static final Dva INSTANCE = new Dva();
@@ -21,5 +22,10 @@ public final class Dva {
 
     public boolean isLoaded(String pluginName) {
         return pluginInstallManager.isInstalled(pluginName);
+    }
+
+    public Plugin getPluginByClass(String className) {
+        // Built-in plugins' classes live in the app's own class loader, so no plugin owns a class apart.
+        return null;
     }
 }
