@@ -7,7 +7,7 @@ import java.io.File;
 
 import org.jetbrains.annotations.NotNull;
 
-import checksum.FileChecksum;
+import util.FileChecksum;
 
 import config.DownloadConfig;
 
@@ -35,7 +35,7 @@ public class UnzipDownloadListener extends DownloadListenerManager {
         md5 = md5 != null ? (md5.length() > 0 ? md5 : null) : null;
         if (md5 != null) {
             long start = System.currentTimeMillis();
-            String md5Str = FileChecksum.getFileMd5(file);
+            String md5Str = FileChecksum.md5(file);
             Log.g(companion.getTag(), "onCompleted configMd5=" + md5 + " fileMd5=" + md5Str + " cost=" + (System.currentTimeMillis() - start));
             if (!md5.equals(md5Str)) {
                 // Reports under the config id rather than the id passed in, and listeners stay

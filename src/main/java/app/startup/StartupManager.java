@@ -21,7 +21,7 @@ import com.velbeno.gifshow.log.LogManager;
 import com.velbeno.utility.SystemUtil;
 
 import util.CollectionUtils;
-import commonutils.FileChecksum;
+import util.FileChecksum;
 import util.text2.StringUtils;
 
 import compliance.SystemCompliance;
@@ -74,7 +74,7 @@ public class StartupManager {
     // Device identifiers are gathered only when compliance allows. Otherwise they stay null, and
     // Retrofit leaves null fields out of the form.
     if (SystemCompliance.isAllowed()) {
-      muid = FileChecksum.checksum(StringUtils.toSafeString(SystemUtil.getDeviceIdentifier(AppContextHolder.getApplication())));
+      muid = FileChecksum.md5(StringUtils.toSafeString(SystemUtil.getDeviceIdentifier(AppContextHolder.getApplication())));
       oaid = StringUtils.toNonNullString(CloudApi.getOaid());
       imeis = getEncryptedImeis(AppContextHolder.getApplication());
     }

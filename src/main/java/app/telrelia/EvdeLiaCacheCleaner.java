@@ -38,7 +38,7 @@ import magic.player.EvdeLiaService;
 import appcontext.AppContextHolder;
 import plugin3.ServiceLocator;
 import storage.size.StorageSize;
-import app.util.FileChecksum;
+import util.FileChecksum;
 import util.text2.StringUtils;
 import media.UriUtils;
 
@@ -336,7 +336,7 @@ public class EvdeLiaCacheCleaner {
                                             path = uri.getQuery();
                                         }
                                     }
-                                    fileName = FileChecksum.checksum(path);
+                                    fileName = FileChecksum.md5(path);
                                 }
                                 destination = new File(evdeLiaDir, fileName);
                             }

@@ -7,7 +7,7 @@ import com.velbeno.gifshow.model.CDNUrl;
 import java.io.File;
 import java.util.Objects;
 
-import commonutil.FileChecksum;
+import util.FileChecksum;
 import util.FloatUtils;
 import util.text2.StringUtils;
 
@@ -45,7 +45,7 @@ public final class CompletionVerifier implements Runnable {
         if (file.exists() && file.isFile()) {
             if (file.length() > 0) {
                 // An empty mChecksum skips verification, so any non-empty file is accepted.
-                if (StringUtils.isEmpty(resourceInfo.mChecksum) || resourceInfo.mChecksum.equals(FileChecksum.compute(file))) {
+                if (StringUtils.isEmpty(resourceInfo.mChecksum) || resourceInfo.mChecksum.equals(FileChecksum.md5(file))) {
                     WarmupLogger.logSuccess(resourceInfo.mFileId, url.getUrl(), "completed", !downloadListener.registry.needsDownload(resourceInfo));
                     downloadListener.registry.onDownloadFinish(resourceInfo, url, task, soFar[0], total[0]);
                     resourceInfo.resetUrlSwitcher();

@@ -3,7 +3,7 @@ package app.download.util
 import com.velbeno.gifshow.model.CDNUrl
 import com.velbeno.utility.Log
 import java.util.Locale
-import utility.FileChecksum
+import util.FileChecksum
 import utility.TextUtils
 import media.UriUtils
 
@@ -42,8 +42,8 @@ class DownloadUtils private constructor() {
                     // The extension carries its own dot, as the ".xxx" fallback shows. For
                     // example, key "abc" with ".mp4" gives "abc.mp4".
                     TextUtils.isEmpty(cacheKey).not() ->  "$cacheKey$ext"
-                    TextUtils.isEmpty(path).not() -> "${FileChecksum.checksum(path)}$ext"
-                    else -> "${FileChecksum.checksum(url)}$ext"
+                    TextUtils.isEmpty(path).not() -> "${FileChecksum.md5(path)}$ext"
+                    else -> "${FileChecksum.md5(url)}$ext"
                 }
             }
         } else {
