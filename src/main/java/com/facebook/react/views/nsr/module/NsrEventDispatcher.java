@@ -10,7 +10,7 @@ import java.util.Set;
 
 import nsrtasks.NsrEventRunnable;
 import react.event2.BaseEvent;
-import react.event2.EventDispatcher;
+import com.facebook.react.uimanager.events.EventDispatcher;
 
 /**
  * Events go to the parent's UIManager dispatcher when a parent exists. Otherwise they are wrapped

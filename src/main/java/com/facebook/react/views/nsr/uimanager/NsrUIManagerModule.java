@@ -17,7 +17,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import androidx.annotation.NonNull;
-import react.event2.EventDispatcher;
+import com.facebook.react.uimanager.events.EventDispatcher;
 import uicore.ReactShadowNode;
 import ui.viewops.UIBlock;
 import ui.viewops.UIManagerListener;

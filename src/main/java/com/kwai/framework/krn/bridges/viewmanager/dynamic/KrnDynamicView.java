@@ -30,7 +30,7 @@ import ui.viewops.TouchEventHelper;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import react.event2.EventDispatcher;
+import com.facebook.react.uimanager.events.EventDispatcher;
 
 import util.ViewUtils;
 
