@@ -1,6 +1,7 @@
 // Stand-in for the Kwai device persona SDK's map helpers.
 package com.kwai.video.devicepersona.util;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public class DevicePersonaUtil {
@@ -15,5 +16,19 @@ public class DevicePersonaUtil {
             current = ((Map<String, Object>) current).get(key);
         }
         return current instanceof Map ? (Map<String, Object>) current : null;
+    }
+
+    // Copies nested maps too, so the copy can be changed without touching the source.
+    @SuppressWarnings("unchecked")
+    public static Map<String, Object> copyTestMap(Map<String, Object> map) {
+        Map<String, Object> copy = new HashMap<>();
+        if (map == null) {
+            return copy;
+        }
+        for (Map.Entry<String, Object> entry : map.entrySet()) {
+            Object value = entry.getValue();
+            copy.put(entry.getKey(), value instanceof Map ? copyTestMap((Map<String, Object>) value) : value);
+        }
+        return copy;
     }
 }
