@@ -10,7 +10,7 @@ import fileutil.FileUtils;
 import offline.HybridPatchInfo;
 import offline.MatchInfo;
 import offline.OfflinePackageRequestInfo;
-import responsemodel.OfflineResponse;
+import response.OfflineResponse;
 import switchconfig.IncrementalSwitch;
 import util.JsonUtils;
 import yodautil.Logger2;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.kuaishou.commercial.tach.bridge.jsinterface.ClientLogBridgeImpl;
 import app.velvara.AppEnvironment;
 import eventsource.EventSource;
-import offline.OfflineResponse;
+import response.OfflineResponse;
 
 import java.util.concurrent.Callable;
 

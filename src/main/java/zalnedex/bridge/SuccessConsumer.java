@@ -2,7 +2,7 @@ package zalnedex.bridge;
 
 import app.bridge6.ResultCallback;
 import io.reactivex.functions.Consumer;
-import offline.OfflineResponse;
+import response.OfflineResponse;
 
 public final class SuccessConsumer implements Consumer {
 

@@ -1,0 +1,5 @@
+package response;
+
+/** The result of one offline-package step (download, patch, unzip): it only marks that the step completed. */
+public class OfflineResponse {
+}
