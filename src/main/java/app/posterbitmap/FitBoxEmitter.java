@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 
 import io.reactivex.ObservableEmitter;
 
-import math.MathUtils;
+import kotlin.math.MathKt;
 import postermodel.PosterModel;
 
 import org.jetbrains.annotations.NotNull;
@@ -94,8 +94,8 @@ public final class FitBoxEmitter<T> implements ObservableOnSubscribe<Bitmap> {
         // within the box.
         ratioWidth = (float) maxWidth / (float) posterBitmap.getWidth();
       }
-      scaledWidth = MathUtils.roundToInt(posterBitmap.getWidth() * ratioWidth);
-      scaledHeight = MathUtils.roundToInt(posterBitmap.getHeight() * ratioWidth);
+      scaledWidth = MathKt.roundToInt(posterBitmap.getWidth() * ratioWidth);
+      scaledHeight = MathKt.roundToInt(posterBitmap.getHeight() * ratioWidth);
     }
     Bitmap posterBitmap1 = owner.composePoster(model, posterBitmap, scaledWidth, scaledHeight);
     if (posterBitmap1 != null) {

@@ -22,7 +22,7 @@ import app.base2.DimensionUtils;
 import app.base2.DisplayUtils;
 import app.share6.BitmapUtil2;
 import app.log5.ShareLogger;
-import math.MathUtils;
+import kotlin.math.MathKt;
 import toast.ServiceMessages;
 import postermodel.ImageRequest;
 import postermodel.PosterModel;
@@ -452,14 +452,14 @@ public interface PosterPainter {
             R.dimen.share_qr_default_show_size);
         if (Float.compare(model.mQrParams.mQrLayout.mQrImageRelativeWidth, 0) > 0
             && Float.compare(model.mQrParams.mQrLayout.mQrImageRelativeWidth, 1f) < 0) {
-          outSize = MathUtils.roundToInt(
+          outSize = MathKt.roundToInt(
               model.mQrParams.mQrLayout.mQrImageRelativeWidth * (float) targetWidth);
         }
         Bitmap qrPicForPoster = posterPainter.getQrBitmap(model.mQrParams, outSize);
         if (qrPicForPoster != null) {
           ShareLogger.logInfo(logger, null, "getPosterPicBySize real draw qrcode", 1, null);
-          int qrLeft = MathUtils.roundToInt((float) targetWidth * model.mQrParams.mQrLayout.mQrImageRelativeX);
-          int qrTop = MathUtils.roundToInt((float) targetHeight * model.mQrParams.mQrLayout.mQrImageRelativeY);
+          int qrLeft = MathKt.roundToInt((float) targetWidth * model.mQrParams.mQrLayout.mQrImageRelativeX);
+          int qrTop = MathKt.roundToInt((float) targetHeight * model.mQrParams.mQrLayout.mQrImageRelativeY);
           // The QR is stretched into an outSize square whatever its own size. Example: X 0.7,
           // width 1080, size 216 gives left 756, right 972.
           canvas.drawBitmap(qrPicForPoster, null,

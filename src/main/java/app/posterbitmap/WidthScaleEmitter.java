@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 
 import io.reactivex.ObservableEmitter;
 
-import math.MathUtils;
+import kotlin.math.MathKt;
 import postermodel.PosterModel;
 
 import org.jetbrains.annotations.NotNull;
@@ -82,8 +82,8 @@ public final class WidthScaleEmitter<T> implements ObservableOnSubscribe<Bitmap>
     // size keeps the source size.
     if (width > 0 && height > 0) {
       float ratioWidth = (float) width / (float) posterBitmap.getWidth();
-      scaledWidth = MathUtils.roundToInt(posterBitmap.getWidth() * ratioWidth);
-      scaledHeight = MathUtils.roundToInt(posterBitmap.getHeight() * ratioWidth);
+      scaledWidth = MathKt.roundToInt(posterBitmap.getWidth() * ratioWidth);
+      scaledHeight = MathKt.roundToInt(posterBitmap.getHeight() * ratioWidth);
     }
     Bitmap posterBit = owner.composePoster(model, posterBitmap, scaledWidth, scaledHeight);
     if (posterBit != null) {

@@ -8,7 +8,7 @@ import dialog.UiTask;
 
 import org.jetbrains.annotations.Nullable;
 
-import math.MathUtils;
+import kotlin.math.MathKt;
 
 /**
  * Forwards install task callbacks to a UI listener. The success value is dropped, and only
@@ -36,7 +36,7 @@ public final class TaskListenerAdapter implements Task.TaskListener {
     public void onProgress(float f) {
         if (!PatchProxy.applyVoidFloat(TaskListenerAdapter.class, "2", this, f)) {
             // Progress is rounded before dispatch because the UI listener takes a whole number.
-            this.listener.dispatchProgress(MathUtils.roundToInt(f));
+            this.listener.dispatchProgress(MathKt.roundToInt(f));
         }
     }
 

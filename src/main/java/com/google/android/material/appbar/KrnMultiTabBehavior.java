@@ -35,7 +35,7 @@ import app.view.layout.Config;
 import layout.KrnPerfMonitor;
 import app.krn2.ViewLayoutListener;
 import app.krn2.ViewStateListener;
-import math.MathUtils;
+import androidx.core.math.MathUtils;
 import app.eventindex.StyleableIds;
 import plugin3.ServiceLocator;
 import app.krn.tabs.ScrollAnchorParams;
