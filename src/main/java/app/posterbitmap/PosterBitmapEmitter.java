@@ -14,7 +14,7 @@ import app.share.report.ShareEventCallback;
 
 import shareparams.ShareParams;
 
-import emitter.ValueEmitter;
+import io.reactivex.ObservableEmitter;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -40,7 +40,7 @@ public final class PosterBitmapEmitter<T> implements ObservableOnSubscribe<Bitma
     }
 
     @Override // io.reactivex.g
-    public final void subscribe(@NotNull ValueEmitter<Bitmap> emitter) {
+    public final void subscribe(@NotNull ObservableEmitter<Bitmap> emitter) {
         if (PatchProxy.applyVoidOneRefs(emitter, this, PosterBitmapEmitter.class, "1")) {
             return;
         }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.kwai.feature.component.screenshot.ScreenshotManager;
 
 import callback.ValueConsumer;
-import stream.ValueEmitter;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Feeds Uri callbacks into the emitter of the observer's stream.
@@ -13,12 +13,12 @@ import stream.ValueEmitter;
 public final class UriConsumer implements ValueConsumer {
 	public final ScreenshotManager.ScreenshotObserver outer;
 
-	public final ValueEmitter emitter;
+	public final ObservableEmitter emitter;
 
 	@Override
 	public final void accept(Object value) {
 		ScreenshotManager.ScreenshotObserver observer = this.outer;
-		ValueEmitter emitter = this.emitter;
+		ObservableEmitter emitter = this.emitter;
 		// The value must be a Uri; any other type throws ClassCastException here.
 		Uri uri = (Uri) value;
 		// Only forward while monitoring is running and on the monitor's worker thread
@@ -30,7 +30,7 @@ public final class UriConsumer implements ValueConsumer {
 
 	}
 
-	public UriConsumer(ScreenshotManager.ScreenshotObserver outer, ValueEmitter emitter) {
+	public UriConsumer(ScreenshotManager.ScreenshotObserver outer, ObservableEmitter emitter) {
 		this.outer = outer;
 		this.emitter = emitter;
 	}

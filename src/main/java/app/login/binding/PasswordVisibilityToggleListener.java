@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.velbeno.login.userlogin.fragment.LogoutDialogFragment;
 
-import utils.TextHelper;
+import util.text2.StringUtils;
 
 public final class PasswordVisibilityToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final LogoutDialogFragment fragment;
@@ -25,9 +25,9 @@ public final class PasswordVisibilityToggleListener implements CompoundButton.On
         }
         // After the input type changes, the cursor is placed at the end of the text. Nothing is
         // done for an empty field.
-        if (!TextHelper.isEmpty(TextHelper.textOf(fragment.passwordInput).toString())) {
+        if (!StringUtils.isEmpty(StringUtils.textOf(fragment.passwordInput).toString())) {
             EditText passwordInput = fragment.passwordInput;
-            passwordInput.setSelection(TextHelper.textOf(passwordInput).length());
+            passwordInput.setSelection(StringUtils.textOf(passwordInput).length());
         }
     }
 }

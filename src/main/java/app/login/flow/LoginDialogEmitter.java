@@ -14,7 +14,7 @@ import login.ui.LoginStateListener;
 import loginparams.LoginParams;
 import app.login.model.PhoneNumModel;
 import io.reactivex.ObservableEmitter;
-import reactive.ValueEmitter;
+import io.reactivex.ObservableEmitter;
 import upload.progress.ResultCallback;
 import util.text2.StringUtils;
 
@@ -43,7 +43,7 @@ public final class LoginDialogEmitter implements ResultCallback {
         androidx.fragment.app.FragmentActivity fragmentActivity = this.fragmentActivity;
         int bizType = this.bizType;
         LoginStateListener logger = this.logger;
-        ValueEmitter emitter = this.emitter;
+        ObservableEmitter emitter = this.emitter;
         PhoneNumModel phoneModel = (PhoneNumModel) data;
 
         // A null request gives an empty extra-params string, so the panel arguments never carry

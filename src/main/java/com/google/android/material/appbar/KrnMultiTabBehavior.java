@@ -30,7 +30,7 @@ import krn.bridge.DelegatingKrnBridge;
 import krn.bridge.KrnApiService;
 import app.base2.DimensionUtils;
 import display.scale.DensityResources;
-import finder.ViewFinder;
+import com.facebook.react.uimanager.util.ReactFindViewUtil;
 import app.view.layout.Config;
 import layout.KrnPerfMonitor;
 import app.krn2.ViewLayoutListener;
@@ -42,7 +42,7 @@ import app.krn.tabs.ScrollAnchorParams;
 import util.FloatUtils;
 import widget.ScrolledToTopListener;
 
-public class KrnMultiTabBehavior extends CustomAppBarLayoutBehavior implements ViewFinder.Target {
+public class KrnMultiTabBehavior extends CustomAppBarLayoutBehavior implements ReactFindViewUtil.OnViewFoundListener {
     public int headerHeight; // measured height of the AppBarLayout's visible children
     public int restHeight;
     public int pullRefreshHeight;
@@ -126,7 +126,7 @@ public class KrnMultiTabBehavior extends CustomAppBarLayoutBehavior implements V
     @Override
     public void onViewFound(View view) {
         targetView = view;
-        ViewFinder.register(this);
+        ReactFindViewUtil.addViewListener(this);
     }
     public void setTargetInfo(ScrollAnchorParams config) {
         if (config == null) return;
@@ -141,8 +141,8 @@ public class KrnMultiTabBehavior extends CustomAppBarLayoutBehavior implements V
             this.appliedStickyOffset = this.stickyOffsetPx;
         }
         // 重新注册锚点查找
-        ViewFinder.unregister(this);
-        ViewFinder.register(this);
+        ReactFindViewUtil.removeViewListener(this);
+        ReactFindViewUtil.addViewListener(this);
     }
 
     private static final int STATE_WORKING = 1;
@@ -677,7 +677,7 @@ public class KrnMultiTabBehavior extends CustomAppBarLayoutBehavior implements V
                 return;
             }
             lastScrollY = currentScrollY;
-            this.targetView = ViewFinder.findView(
+            this.targetView = ReactFindViewUtil.findView(
                     nativeView,
                     targetConfig.nativeId
             );
@@ -869,7 +869,7 @@ public class KrnMultiTabBehavior extends CustomAppBarLayoutBehavior implements V
         nestedTarget = target;
         if(targetConfig != null){
             pendingTargetCheck = true;
-            this.targetView = ViewFinder.findView(target, targetConfig.nativeId);
+            this.targetView = ReactFindViewUtil.findView(target, targetConfig.nativeId);
         }
         // When locked, the app bar never accepts the nested scroll.
         if(scrollLocked) return false;

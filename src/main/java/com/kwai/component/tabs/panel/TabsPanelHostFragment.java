@@ -62,7 +62,7 @@ import paneladapter.TabsPagerAdapter;
 
 import subjects.Accessor2;
 import io.reactivex.subjects.Subject;
-import subjects.SubjectFactory;
+import io.reactivex.subjects.PublishSubject;
 
 import layout.LayoutInflaterUtil;
 
@@ -104,9 +104,9 @@ public class TabsPanelHostFragment extends TabHostFragment implements ModelBinde
 
     public TabsPanelConfig config;
 
-    public Subject<TabItem> selectedTabSubject = SubjectFactory.create();
+    public Subject<TabItem> selectedTabSubject = PublishSubject.create();
 
-    public Subject<Boolean> expandSubject = SubjectFactory.create();
+    public Subject<Boolean> expandSubject = PublishSubject.create();
 
     public Subject<View> viewSubject = Accessor2.create();
 

@@ -37,7 +37,7 @@ import searchresult.SearchResult;
 import searchresult.SearchResultProvider;
 
 import io.reactivex.subjects.Subject;
-import subject.SubjectFactory;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * searchModel is created in both constructors. resultSubject and hasPendingRequest are created in
@@ -105,8 +105,8 @@ public class QRCommoditySearchFragment extends QRBaseFragment {
     // If hook "6" returns true, neither subject is created and both remain null for the
     // presenters.
     if (!PatchProxy.applyVoid(this, QRCommoditySearchFragment.class, "6")) {
-      resultSubject = SubjectFactory.create();
-      hasPendingRequest = SubjectFactory.create();
+      resultSubject = PublishSubject.create();
+      hasPendingRequest = PublishSubject.create();
     }
     // This uses the same page mode as the AR page.
     setPageMode(1);

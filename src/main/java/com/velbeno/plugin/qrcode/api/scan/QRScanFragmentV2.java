@@ -51,7 +51,7 @@ import qrscan.ScanObjectProvider;
 import qrscan.ScanResult;
 
 import io.reactivex.subjects.Subject;
-import subjects.SubjectFactory;
+import io.reactivex.subjects.PublishSubject;
 
 import tracking.ScanTracker;
 
@@ -208,10 +208,10 @@ public class QRScanFragmentV2 extends QRBaseFragment {
         if (PatchProxy.applyVoid(this, QRScanFragmentV2.class, "1")) {
             return;
         }
-        this.mScanStateSubject = SubjectFactory.create();
-        this.mScanResultSubject = SubjectFactory.create();
-        this.mShowMaskSubject = SubjectFactory.create();
-        this.mPageStateSubject = SubjectFactory.create();
+        this.mScanStateSubject = PublishSubject.create();
+        this.mScanResultSubject = PublishSubject.create();
+        this.mShowMaskSubject = PublishSubject.create();
+        this.mPageStateSubject = PublishSubject.create();
     }
 
     private void initSubjectMap() {

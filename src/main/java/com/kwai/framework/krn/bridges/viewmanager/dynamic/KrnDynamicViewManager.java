@@ -22,7 +22,7 @@ import com.facebook.react.module.annotations.ReactModule;
 
 import androidx.annotation.NonNull;
 
-import finder.ViewFinder;
+import com.facebook.react.uimanager.util.ReactFindViewUtil;
 
 import logging.KdsLog;
 
@@ -194,7 +194,7 @@ public class KrnDynamicViewManager extends ViewGroupManager<KrnDynamicView> {
                     // The tag is set before the notification, so finders can look the view up by
                     // its native ID.
                     viewToUpdate.setTag(R.id.view_tag_native_id, value);
-                    ViewFinder.notifyViewRendered(viewToUpdate);
+                    ReactFindViewUtil.notifyViewRendered(viewToUpdate);
                 }
             } catch (Exception e) {
                 KdsLog.logException("parse KrnDynamic View params error", e);

@@ -32,7 +32,7 @@ import color.ColorUtils;
 import compat.IdGenerator;
 import compat.ScrollableView;
 import app.krn2.KrnListener;
-import finder.ViewFinder;
+import com.facebook.react.uimanager.util.ReactFindViewUtil;
 import model.RnLaunchModel;
 import app.krn.tabs.BackClickListener;
 import app.krn.tabs.FloatViewRunnable;
@@ -781,8 +781,8 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment
         // needsRefresh. Only children whose native id tag has the item prefix are counted, so
         // itemViews keys follow their order among those children, not the raw child index.
         if (scrollView == null || slider == null || needsRefresh) {
-          scrollView = ViewFinder.findViewByName(headerView, "krn_multi_tab_bottom_scrollview_id");
-          slider = ViewFinder.findViewByName(headerView, "krn_multi_tab_bottom_slider_id");
+          scrollView = ReactFindViewUtil.findView(headerView, "krn_multi_tab_bottom_scrollview_id");
+          slider = ReactFindViewUtil.findView(headerView, "krn_multi_tab_bottom_slider_id");
           itemViews.clear();
           if (scrollView != null && scrollView instanceof ViewGroup) {
             ViewGroup contentView = (ViewGroup) ((ViewGroup) scrollView).getChildAt(0);
