@@ -37,7 +37,6 @@ import utils.BitmapSupplier;
 import util.FloatUtils;
 import utils.GlobalContext;
 import ioutil.IoUtils;
-import utils.StringFormatter;
 
 /**
  * Load emoji resource.
@@ -325,7 +324,7 @@ public class EmojiResourceLoader {
     for (int i = 0; i < str.length(); i++) {
       StringBuilder escaped = new StringBuilder();
       escaped.append("0x");
-      String hexStr = StringFormatter.format(Integer.toHexString((int) codePoints[i]));
+      String hexStr = String.format(Integer.toHexString((int) codePoints[i]));
       if (hexStr.length() < 4) {
         StringBuilder unicodeBuilder = new StringBuilder(hexStr);
         while (unicodeBuilder.length() < 4) {

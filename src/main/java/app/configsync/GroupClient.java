@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.common.StringUtil;
+import util.text2.StringUtils;
 import app.im.db.DaoManager;
 import app.im.result.ApiResult;
 import app.im.stat.GroupMetrics;
@@ -133,7 +133,7 @@ public class GroupClient extends ResponseParser {
         ArrayList<String> nonNullGroups = new ArrayList<>(subBizCodeList != null ? subBizCodeList.size() : 0);
         if (subBizCodeList != null) {
             for (String subBizCode : subBizCodeList) {
-                if (!StringUtil.isEmpty(subBizCode)) {
+                if (!StringUtils.isEmpty(subBizCode)) {
                     nonNullGroups.add(subBizCode);
                 }
             }
@@ -147,7 +147,7 @@ public class GroupClient extends ResponseParser {
 
             for (String subGroupId : nonNullGroups) {
 
-                if (StringUtil.isEmpty(subGroupId)) {
+                if (StringUtils.isEmpty(subGroupId)) {
                     GroupMetrics metrics = GroupMetrics.get(this.subBiz);
                     Map<String, Object> event = metrics.createEvent("IMSDK.BadCase.GroupID");
                     metrics.putResult(event, -1, "");

@@ -1,13 +1,13 @@
 package app.photodownload;
 
 import photoresource.DownloadLog;
-import reactive.functions.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * It is stateless, so one shared instance serves every subscription. It only logs the error and
  * does not rethrow it.
  */
-public final class ErrorLogConsumer implements ThrowingConsumer {
+public final class ErrorLogConsumer implements Consumer {
     public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
 
     @Override

@@ -9,14 +9,14 @@ import java.io.File;
 import java.util.Objects;
 
 import downloadstat.DownloadStat;
-import reactive.functions.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import videodownload.CancelButtonConfig;
 
 /**
  * Takes the prepared download job, fills in the stats and the cancel-button config, then starts
  * the job with a pipeline callback.
  */
-public final class VideoInfoConsumer implements ThrowingConsumer {
+public final class VideoInfoConsumer implements Consumer {
     public final VideoDownloadContext owner;
     public final File file;
     public VideoInfoConsumer(VideoDownloadContext owner, File file) {

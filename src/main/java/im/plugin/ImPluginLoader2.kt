@@ -9,7 +9,7 @@ import task.ElapsedTimeTask
 import scheduler.AppSchedulers
 import io.reactivex.Single
 import loader.AdLoaderTaskSource
-import app.rx.ThrowingConsumer
+import io.reactivex.functions.Consumer
 import app.rx.ThrowingFunction
 import java.util.concurrent.TimeUnit
 import message.share.ImPluginThree
@@ -33,13 +33,13 @@ object ImPluginLoader2 {
     /**
      * Swallows load errors, so on failure run is never called and the caller gets no signal.
      */
-    private object SilentErrorConsumerA : ThrowingConsumer<Throwable> {
+    private object SilentErrorConsumerA : Consumer<Throwable> {
         override fun accept(t: Throwable?) {
             // 出错了，什么都不做
         }
     }
 
-    private object SilentErrorConsumerB : ThrowingConsumer<Throwable> {
+    private object SilentErrorConsumerB : Consumer<Throwable> {
         override fun accept(t: Throwable?) {
             // 出错了，什么都不做
         }
@@ -145,7 +145,7 @@ object ImPluginLoader2 {
 
         // run is called on callbackScheduler. Errors go to SilentErrorConsumerA instead of
         // reaching run.
-        preparePluginDelayed(clazz).t(AppSchedulers.callbackScheduler).A(object : ThrowingConsumer<T> {
+        preparePluginDelayed(clazz).t(AppSchedulers.callbackScheduler).A(object : Consumer<T> {
             override fun accept(t: T) {
                 if (PatchProxy.applyVoidOneRefs(t, this, this.javaClass, "1")) {
                     return
@@ -263,7 +263,7 @@ object ImPluginLoader2 {
             clazz,
             showRetryDialog,
             biz
-        ).t(AppSchedulers.callbackScheduler).A(object : ThrowingConsumer<T> {
+        ).t(AppSchedulers.callbackScheduler).A(object : Consumer<T> {
             override fun accept(t: T) {
                 if (PatchProxy.applyVoidOneRefs(t, this, this.javaClass, "1")) {
                     return

@@ -43,7 +43,7 @@ import response.ResponseMapper;
 import share.ShareModels;
 import sharepanel.SharePanelRunner;
 import app.report.ReportInfo;
-import uriutil.UriUtil;
+import com.facebook.common.util.UriUtil;
 
 /**
  * Drives the share button of a post detail. It fills title, subtitle and cover from the loaded

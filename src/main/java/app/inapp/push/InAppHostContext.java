@@ -11,7 +11,6 @@ import com.kwai.kds.krn.api.page.KwaiRnActivity;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
 import appcontext.AppContextHolder;
-import appbase.StringFormatter;
 import inappapi.InAppContextProvider;
 import rnlaunch.RnLaunchModel;
 
@@ -46,7 +45,7 @@ public class InAppHostContext implements InAppContextProvider {
                 RnLaunchModel launchModel = (RnLaunchModel) extras.getParcelable("rn_launch_model");
                 // A missing launch model passes nulls to the formatter instead of falling back to
                 // the class name.
-                return StringFormatter.format("krn_%s_%s", launchModel != null ? launchModel.getBundleId() : null,
+                return String.format("krn_%s_%s", launchModel != null ? launchModel.getBundleId() : null,
                         launchModel != null ? launchModel.getComponentName() : null);
             }
         } else if (activity instanceof GifshowActivity) {
