@@ -9,7 +9,6 @@ import com.kwai.robust.PatchProxyResult;
 
 import device.DeviceUtil;
 
-import theme.ThemeUtil;
 
 public class LanteTecProviderImpl implements LanteTecProvider {
 
@@ -38,7 +37,7 @@ public class LanteTecProviderImpl implements LanteTecProvider {
         // Low-end devices pass isLanteTecAllowed but fail here.
         boolean allowed = enabledSupplier.get() &&
                 !DeviceUtil.isLowEndDevice() &&
-                !ThemeUtil.isDarkMode();
+                !DeviceUtil.isDarkMode();
         return allowed;
     }
 
@@ -48,7 +47,7 @@ public class LanteTecProviderImpl implements LanteTecProvider {
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
         }
-        boolean allowed = enabledSupplier.get() && !ThemeUtil.isDarkMode();
+        boolean allowed = enabledSupplier.get() && !DeviceUtil.isDarkMode();
         return allowed;
     }
 
