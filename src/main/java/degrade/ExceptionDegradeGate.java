@@ -16,7 +16,7 @@ import app.data.gson.GsonConfig;
 
 import app.log.EventLogger;
 
-import model.RnLaunchModel;
+import launch.RnLaunchModel;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -78,7 +78,7 @@ public final class ExceptionDegradeGate {
             Map map = MapsKt.hashMapOf(TuplesKt.to("BundleId", rnLaunchModel.getBundleId()),
                     TuplesKt.to("ComponentName", rnLaunchModel.getComponentName()),
                     TuplesKt.to("degradeUrl", rnLaunchModel.getDegradeUrl()));
-            EventLogger.logEvent("KRN_PAGE_EXCEPTION_DEGRADE", GsonConfig.gson.p(map), 20);
+            EventLogger.logEvent("KRN_PAGE_EXCEPTION_DEGRADE", GsonConfig.GSON.p(map), 20);
         }
     }
 }

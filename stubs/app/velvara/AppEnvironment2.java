@@ -1,0 +1,32 @@
+// Stand-in for the Kwai Azeroth 2 middleware's environment object: app context, logger and exception reporting.
+package app.velvara;
+
+import android.content.Context;
+
+import app.renbetor.EventLogger;
+import appcontext.AppContextHolder;
+
+public final class AppEnvironment2 {
+
+    public static final AppEnvironment2 INSTANCE = new AppEnvironment2();
+
+    public static final AppEnvironment2 instance = INSTANCE;
+
+    public final EventLogger logger = new EnvLogger();
+
+    public Context getContext() {
+        return AppContextHolder.getContext();
+    }
+
+    public EventLogger getLogger() {
+        return logger;
+    }
+
+    public EventLogger getEventLogger() {
+        return logger;
+    }
+
+    public void logException(Throwable e) {
+        logger.e("AppEnvironment2", String.valueOf(e.getMessage()), e);
+    }
+}
