@@ -4,6 +4,7 @@ package app.velvara;
 import android.content.Context;
 
 import app.log8.Logger2;
+import app.storage.Storage;
 import appcontext.AppContextHolder;
 
 public final class AppEnvironment2 {
@@ -24,5 +25,18 @@ public final class AppEnvironment2 {
 
     public void logException(Throwable e) {
         logger.e("AppEnvironment2", String.valueOf(e.getMessage()), e);
+    }
+
+    public final Storage storage = new EnvStorage();
+
+    public Storage getStorage() {
+        return storage;
+    }
+
+    public static final class Companion {
+
+        public static Storage getStorage() {
+            return INSTANCE.getStorage();
+        }
     }
 }

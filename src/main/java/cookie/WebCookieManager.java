@@ -155,7 +155,7 @@ public class WebCookieManager {
         int retMgr1 =  0;
         // Without storage, idcMode stays 0.
         if (storage != null) {
-            retMgr1 = Storage.DefaultImpls.getInt(storage,null, "yoda_cookie_url_forbid_same", 0 , 1 , null);
+            retMgr1 = Storage.StorageDefaultsKt.getInt$default(storage,null, "yoda_cookie_url_forbid_same", 0 , 1 , null);
         }
         idcMode = retMgr1;
 

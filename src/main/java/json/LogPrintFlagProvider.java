@@ -43,6 +43,6 @@ public final class LogPrintFlagProvider extends Lambda implements Function0 {
         // defaults to true when no storage is available
         Storage storage = AppEnvironment2.Companion.getStorage();
         // Storage is read on every call. Nothing is cached here.
-        return storage != null ? Storage.DefaultImpls.getBoolean(storage, null, "key_yoda_log_print_last_token", true, 1, null) : true;
+        return storage != null ? Storage.StorageDefaultsKt.getBoolean$default(storage, null, "key_yoda_log_print_last_token", true, 1, null) : true;
     }
 }

@@ -57,7 +57,7 @@ public final class YodaCorsConfig {
         // defaults to enabled when no storage is available
         Storage storage = AppEnvironment2.Companion.getStorage();
         // Storage is read on every call, with true as the default.
-        return storage != null ? Storage.DefaultImpls.getBoolean(storage, null, "yoda_cors_cookie_enable", true, 1, null) : true;
+        return storage != null ? Storage.StorageDefaultsKt.getBoolean$default(storage, null, "yoda_cors_cookie_enable", true, 1, null) : true;
     }
 
     static {

@@ -68,7 +68,7 @@ public class BridgeCommandPolicy extends BridgeAccessPolicy {
         Storage storage = AppEnvironment2.INSTANCE.getStorage();
         // When the flag is on, three more log commands become immune: sendSummarizedLog,
         // sendWebLog and sendPerformanceLog.
-        if (storage != null && Storage.DefaultImpls.getBoolean$default(storage, null, "yoda_log_bridge_add_immunity", false, 1, null)) {
+        if (storage != null && Storage.StorageDefaultsKt.getBoolean$default(storage, null, "yoda_log_bridge_add_immunity", false, 1, null)) {
             return SetsKt.setOf(new BridgeKey("tool", "getApiList"), new BridgeKey("tool", "sendRadarLog"), new BridgeKey("tool", "sendDialogFMPInfo"), new BridgeKey("tool", "sendSummarizedLog"), new BridgeKey("tool", "sendWebLog"), new BridgeKey("tool", "sendPerformanceLog"));
         }
         set = SetsKt.setOf(new BridgeKey("tool", "getApiList"), new BridgeKey("tool", "sendRadarLog"), new BridgeKey("tool", "sendDialogFMPInfo"));

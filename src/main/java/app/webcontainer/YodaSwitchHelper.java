@@ -115,7 +115,7 @@ public final class YodaSwitchHelper {
                     Type type = new UdeConfigTypeToken().getType();
                     // The fresh default instance is passed as the fallback, so a missing stored
                     // value keeps default field values.
-                    Object stored = Storage.DefaultImpls.getObject(storage, null, udeConfig, type, item, 1, null);
+                    Object stored = Storage.StorageDefaultsKt.getObject$default(storage, null, udeConfig, type, item, 1, null);
                     if (stored != null) {
                         item = stored;
                     }
@@ -128,7 +128,7 @@ public final class YodaSwitchHelper {
                 Storage observerStorage = environment.getStorage();
                 if (observerStorage != null) {
                     Type type = new UdeConfigObserverTypeToken().getType();
-                    Storage.DefaultImpls.putObjectAsync(observerStorage, null, udeConfig, type, fallback1,
+                    Storage.StorageDefaultsKt.putObjectAsync$default(observerStorage, null, udeConfig, type, fallback1,
                             new UdeConfigListener(t1, udeConfig, fallback1), 1, null);
                 }
             } catch (Exception e) {
@@ -147,7 +147,7 @@ public final class YodaSwitchHelper {
                 Storage storage = environment.getStorage();
                 if (storage != null) {
                     Type type = new IncrementalConfigTypeToken().getType();
-                    Object stored = Storage.DefaultImpls.getObject(storage, null, incrementalConfig, type, item, 1, null);
+                    Object stored = Storage.StorageDefaultsKt.getObject$default(storage, null, incrementalConfig, type, item, 1, null);
                     if (stored != null) {
                         item = stored;
                     }
@@ -160,7 +160,7 @@ public final class YodaSwitchHelper {
                 Storage observerStorage = environment.getStorage();
                 if (observerStorage != null) {
                     Type type = new IncrementalConfigObserverTypeToken().getType();
-                    Storage.DefaultImpls.putObjectAsync(observerStorage, null, incrementalConfig, type, fallback,
+                    Storage.StorageDefaultsKt.putObjectAsync$default(observerStorage, null, incrementalConfig, type, fallback,
                             new IncrementalConfigListener(t, incrementalConfig, fallback), 1, null);
                 }
             } catch (Exception e) {
@@ -203,7 +203,7 @@ public final class YodaSwitchHelper {
         // Negative stored values are clamped to zero; with no storage the default is 10 seconds.
         // For example, a stored -5 gives 0 and a stored 30 gives 30.
         return Math.max(0L, storage != null
-                ? Storage.DefaultImpls.getLong(storage, null, foregroundDelaySecondsConfig, 10L, 1, null) : 10L);
+                ? Storage.StorageDefaultsKt.getLong$default(storage, null, foregroundDelaySecondsConfig, 10L, 1, null) : 10L);
     }
 
     @JvmStatic
@@ -217,7 +217,7 @@ public final class YodaSwitchHelper {
         Boolean a1 = hostCntEnabled;
         if (a1 == null) {
             Storage sp = AppEnvironment2.INSTANCE.getStorage();
-            a1 = sp != null ? Storage.DefaultImpls.getBoolean(sp, null, hostCntEnableConfig, false, 1, null) : false;
+            a1 = sp != null ? Storage.StorageDefaultsKt.getBoolean$default(sp, null, hostCntEnableConfig, false, 1, null) : false;
             hostCntEnabled = a1;
         }
         return a1 == null ? false : a1;
@@ -240,7 +240,7 @@ public final class YodaSwitchHelper {
                 if (storage != null) {
                     Intrinsics.checkExpressionValueIsNotNull(switchMapType, "switchType");
                     // Storage gets emptySwitchMap as its default value.
-                    value = (Map) Storage.DefaultImpls.getObject(storage, null, key, switchMapType, emptySwitchMap, 1, null);
+                    value = (Map) Storage.StorageDefaultsKt.getObject$default(storage, null, key, switchMapType, emptySwitchMap, 1, null);
                 } else {
                     value = null;
                 }
@@ -256,7 +256,7 @@ public final class YodaSwitchHelper {
                     Storage sp = environment.getStorage();
                     if (sp != null) {
                         Intrinsics.checkExpressionValueIsNotNull(switchMapType, "switchType");
-                        Storage.DefaultImpls.putObjectAsync(sp, null, key, switchMapType, emptySwitchMap,
+                        Storage.StorageDefaultsKt.putObjectAsync$default(sp, null, key, switchMapType, emptySwitchMap,
                                 switchChangeListener, 1, null);
                     }
                 }
@@ -522,7 +522,7 @@ public final class YodaSwitchHelper {
                 Storage storage = AppEnvironment2.INSTANCE.getStorage();
                 if (storage != null) {
                     Type type = new TopnConfigTypeToken().getType();
-                    Object stored = Storage.DefaultImpls.getObject(storage, null, "yoda_ude_topn_config", type, config, 1, null);
+                    Object stored = Storage.StorageDefaultsKt.getObject$default(storage, null, "yoda_ude_topn_config", type, config, 1, null);
                     if (stored != null) {
                         config = stored;
                     }
@@ -568,7 +568,7 @@ public final class YodaSwitchHelper {
             } else {
                 Storage storage = AppEnvironment2.INSTANCE.getStorage();
                 enabled = storage != null
-                        ? Storage.DefaultImpls.getBoolean(storage, null, "yoda_url_change_notification_enable", false, 1, null)
+                        ? Storage.StorageDefaultsKt.getBoolean$default(storage, null, "yoda_url_change_notification_enable", false, 1, null)
                         : false;
             }
             return enabled;
