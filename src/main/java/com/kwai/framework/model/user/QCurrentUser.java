@@ -2,6 +2,8 @@ package com.kwai.framework.model.user;
 
 import android.text.TextUtils;
 
+import com.velbeno.gifshow.model.CDNUrl;
+
 public class QCurrentUser {
 
     public static final QCurrentUser ME = new QCurrentUser();
@@ -11,6 +13,7 @@ public class QCurrentUser {
     private String mName;
     private String mAge;
     private String mAvatar;
+    private CDNUrl[] mAvatars;
     private String mDefaultHead;
     private String mSex;
     private String mText;
@@ -21,6 +24,7 @@ public class QCurrentUser {
     private String mH5ServiceToken;
     private String mTokenClientSalt;
     private String mPreUserId;
+    private String mUserCenterToken;
     private int mLoginSrc;
     private int mFollowerCount;
     private boolean mNewRegisterUser;
@@ -74,6 +78,10 @@ public class QCurrentUser {
         return mAvatar;
     }
 
+    public CDNUrl[] getAvatars() {
+        return mAvatars;
+    }
+
     public String getDefaultHead() {
         return mDefaultHead;
     }
@@ -92,6 +100,31 @@ public class QCurrentUser {
 
     public QCurrentUser setToken(String token) {
         mToken = token;
+        return this;
+    }
+
+    public QCurrentUser setId(String id) {
+        mId = id;
+        return this;
+    }
+
+    public QCurrentUser setName(String name) {
+        mName = name;
+        return this;
+    }
+
+    public QCurrentUser setAvatar(String avatar) {
+        mAvatar = avatar;
+        return this;
+    }
+
+    public QCurrentUser setUserCenterToken(String userCenterToken) {
+        mUserCenterToken = userCenterToken;
+        return this;
+    }
+
+    public QCurrentUser setLoginSrc(int loginSrc) {
+        mLoginSrc = loginSrc;
         return this;
     }
 
