@@ -1,0 +1,44 @@
+// Stand-in for the Yoda web container SDK's base bridge function: handles one JS bridge call and answers the page.
+package bridge;
+
+import com.kwai.yoda.bridge.YodaBaseWebView;
+
+import org.json.JSONObject;
+
+public abstract class BaseBridgeHandler {
+
+    public void handle(YodaBaseWebView webView, String namespace, String command, String params, String callbackId) throws Exception {
+        handler(webView, command, namespace, params, callbackId);
+    }
+
+    public void handler(YodaBaseWebView webView, String methodName, String namespace, String params, String callId) {
+    }
+
+    public void setStartTime(long startTime) {
+    }
+
+    public void setDuration(long duration) {
+    }
+
+    public void callbackSuccess(YodaBaseWebView webView, String namespace, String command, String callbackId) {
+        answer(webView, callbackId, "{\"result\":1}");
+    }
+
+    public void callbackError(YodaBaseWebView webView, String namespace, String command, int code, String message, String callbackId) {
+        answer(webView, callbackId, "{\"result\":" + code + ",\"message\":" + JSONObject.quote(message) + "}");
+    }
+
+    private static void answer(final YodaBaseWebView webView, String callbackId, String json) {
+        if (webView == null) {
+            return;
+        }
+        final String script = "typeof __yodaBridgeCallback__ === 'function' && __yodaBridgeCallback__("
+                + JSONObject.quote(callbackId) + ", " + JSONObject.quote(json) + ")";
+        webView.post(new Runnable() {
+            @Override
+            public void run() {
+                webView.evaluateJavascript(script, null);
+            }
+        });
+    }
+}
