@@ -104,6 +104,14 @@ public class AccessorRegistry {
         put(cls, accessor);
     }
 
+    public void i(String name, Accessor accessor) {
+        put(name, accessor);
+    }
+
+    public void h(Class cls, Accessor accessor) {
+        put(cls, accessor);
+    }
+
     public Accessor getAccessor(String name) {
         return mByName.get(name);
     }
