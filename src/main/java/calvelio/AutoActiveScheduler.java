@@ -9,7 +9,7 @@ import com.velbeno.utility.Log;
 
 import java.util.List;
 
-import netcore.Logger2;
+import app.common.Logger2;
 import util.CollectionUtils;
 import utils.TelephonyUtils;
 

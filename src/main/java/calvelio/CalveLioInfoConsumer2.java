@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import prefs.EditorCommitter;
 import no.PerfTracker;
-import no.Logger2;
+import app.common.Logger2;
 import plugin3.ServiceLocator;
 import app.data.gson.GsonConfig;
 

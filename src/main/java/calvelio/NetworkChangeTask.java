@@ -10,7 +10,7 @@ import com.velbeno.gifshow.calvelio.CalveLioManager;
 import org.greenrobot.eventbus.EventBus;
 
 import appcontext.AppContextHolder;
-import no.Logger2;
+import app.common.Logger2;
 import no.PerfTracker;
 import util.NetworkUtils2;
 

@@ -22,6 +22,22 @@ public class Logger2 {
         logInfo(msg);
     }
 
+    public static void info(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    public static void debug(String tag, String msg) {
+        logDebug(tag, msg);
+    }
+
+    public static void log(String msg) {
+        logInfo(msg);
+    }
+
+    public static void error(String tag, Throwable tr) {
+        Log.e(tag, Log.getStackTraceString(tr));
+    }
+
     public static void logError(String msg) {
         Log.e(TAG, msg);
     }

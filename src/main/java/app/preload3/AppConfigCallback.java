@@ -17,7 +17,7 @@ import app.loading.LoadingConfigInfo;
 import app.loading.LoadingResInfo;
 import appconfig.AppConfigResult;
 import io.reactivex.Observable;
-import support.Logger2;
+import yodautil.Logger2;
 import kotlin.collections.CollectionsKt;
 import fileutil.FileUtils;
 import yoda.loading.DownloadStarter;

@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 
 import com.kwai.robust.PatchProxy;
 
-import support.Logger2;
+import yodautil.Logger2;
 
 /**
  * Error sink of the preload pipeline. It only logs the throwable.

@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 import prefs.EditorCommitter;
 import prefs.SharedPrefsProvider;
 import util.JsonUtils;
-import support.Logger2;
+import yodautil.Logger2;
 
 import java.io.Serializable;
 

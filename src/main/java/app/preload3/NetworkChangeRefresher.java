@@ -3,7 +3,7 @@ package app.preload3;
 import com.kwai.robust.PatchProxy;
 
 import offline.OfflinePackageRequestInfo;
-import support.Logger2;
+import yodautil.Logger2;
 import yoda.offline.OfflinePackageHandler;
 
 import java.util.Map;

@@ -15,7 +15,7 @@ import download.DownloadRequest;
 import download.DownloadTask2;
 import download.EmptyDownloadListener;
 import io.reactivex.ObservableEmitter;
-import support.Logger2;
+import yodautil.Logger2;
 
 import java.io.File;
 import java.io.IOException;

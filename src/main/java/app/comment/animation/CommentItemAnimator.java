@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.comment.Logger2;
+import app.common.Logger2;
 
 import java.util.ArrayList;
 import java.util.Collection;

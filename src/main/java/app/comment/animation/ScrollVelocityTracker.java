@@ -2,7 +2,7 @@ package app.comment.animation;
 
 import com.kwai.robust.PatchProxy;
 
-import app.comment.Logger2;
+import app.common.Logger2;
 
 public class ScrollVelocityTracker {
     public int     fastThreshold;

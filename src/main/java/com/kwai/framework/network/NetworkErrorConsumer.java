@@ -10,7 +10,7 @@ import com.kwai.sdk.switchconfig.SwitchConfig;
 import com.velbeno.retrofit.model.KwaiException;
 import com.velbeno.retrofit.model.RetrofitException;
 
-import netcore.Logger2;
+import app.common.Logger2;
 
 import app.network2.NetworkErrors;
 
