@@ -2,15 +2,15 @@ package app.listitem;
 
 import com.kwai.robust.PatchProxy;
 
-import ui.viewops.NsrStyleMap;
+import com.facebook.react.uimanager.ReactStylesDiffMap;
 
 public class ConfigHolder {
 
 
-    public NsrStyleMap config;
+    public ReactStylesDiffMap config;
     public boolean enabled;
 
-    public ConfigHolder(NsrStyleMap newConfig,
+    public ConfigHolder(ReactStylesDiffMap newConfig,
                  boolean enabled) {
         // When PatchProxy handles the call, both fields keep their defaults: null and false.
         if (PatchProxy.applyVoidObjectBoolean(ConfigHolder.class, "1", this, newConfig, enabled)) {

@@ -46,8 +46,8 @@ import ui.viewops.BridgeCallback;
 import ui.viewops.BridgePromise;
 import ui.viewops.CustomLayoutChildren;
 import ui.viewops.NsrShadowNode;
-import ui.viewops.NsrStyleMap;
-import ui.viewops.ReactContext2;
+import com.facebook.react.uimanager.ReactStylesDiffMap;
+import com.facebook.react.uimanager.ThemedReactContext;
 import ui.viewops.TouchErrorListener;
 import ui.viewops.ViewIndexPair;
 
@@ -89,7 +89,7 @@ public abstract class NsrManager {
 
     public ArrayList<NsrConfig> pendingOps;
     public ArrayList<NodeInfo> pendingExtraUIData;
-    public ReactContext2 pendingUpdate;
+    public ThemedReactContext pendingUpdate;
     public boolean cancelSent;
     public String logTag = TAG;
     public boolean isStarted = false;
@@ -406,12 +406,12 @@ public abstract class NsrManager {
         // set.
         if (info.getSyncUpdateStylesMap() != null) {
             JavaOnlyMap syncStyles = new JavaOnlyMap(info.getSyncUpdateStylesMap());
-            NsrStyleMap syncProps = new NsrStyleMap(syncStyles);
+            ReactStylesDiffMap syncProps = new ReactStylesDiffMap(syncStyles);
             mNativeViewsManager.v(info.getReactTag(), syncProps);
         }
     }
 
-    public void createView(int index, String name, NsrStyleMap props, NsrStyleMap syncProps) {
+    public void createView(int index, String name, ReactStylesDiffMap props, ReactStylesDiffMap syncProps) {
         if (PatchProxy.isSupport(NsrManager.class)
                 && PatchProxy.applyVoidFourRefs(index, name, props, syncProps, this, NsrManager.class, "14")) {
             return;
@@ -664,7 +664,7 @@ public abstract class NsrManager {
     public void onNsrStart() {
     }
 
-    public void updateViewRecursive(ReactContext2 parent, ViewNode mNsrViewTree, BridgeCallback shadowNode,
+    public void updateViewRecursive(ThemedReactContext parent, ViewNode mNsrViewTree, BridgeCallback shadowNode,
                                     NativeViewHierarchyManager hierarchyManager, boolean onlyUpdateTag) {
         if (PatchProxy.isSupport(NsrManager.class) && PatchProxy.applyVoid(new Object[]{parent, mNsrViewTree, shadowNode,
                 hierarchyManager, Boolean.valueOf(onlyUpdateTag)}, this, NsrManager.class, "28")) {
@@ -706,7 +706,7 @@ public abstract class NsrManager {
         rootView.requestLayout();
     }
 
-    public final void reuseOrUpdateView(ReactContext2 parent, ViewGroup parentView, NativeViewHierarchyManager mNativeViewsManager,
+    public final void reuseOrUpdateView(ThemedReactContext parent, ViewGroup parentView, NativeViewHierarchyManager mNativeViewsManager,
                                         BridgeCallback fromParentNsr, ViewNode toParentNsr,
                                         ViewNode toNode, @NonNull BridgeCallback fromNode,
                                         int index, boolean onlyUpdateTag, String parentTag) {
@@ -923,7 +923,7 @@ public abstract class NsrManager {
         }
     }
 
-    private void bindForNsrView(ReactContext2 context, NativeViewHierarchyManager mNativeViewsManager,
+    private void bindForNsrView(ThemedReactContext context, NativeViewHierarchyManager mNativeViewsManager,
                                 ViewNode toNodeWrapper, BridgeCallback fromNodeWrapper, boolean onlyUpdateTag) {
         if (PatchProxy.isSupport(NsrManager.class) && PatchProxy.applyVoid(new Object[]{context, mNativeViewsManager,
                 toNodeWrapper, fromNodeWrapper, Boolean.valueOf(onlyUpdateTag)}, this, NsrManager.class, "29")) {
@@ -1021,7 +1021,7 @@ public abstract class NsrManager {
     /**
      * Applies the new node's styles to the reused view. Must be called on the UI thread.
      */
-    private void synchronouslyUpdateViewOnUIThread(int fromTag, NsrStyleMap styles, NativeViewHierarchyManager mNativeViewsManager) {
+    private void synchronouslyUpdateViewOnUIThread(int fromTag, ReactStylesDiffMap styles, NativeViewHierarchyManager mNativeViewsManager) {
         if (PatchProxy.applyVoidIntObjectObject(NsrManager.class, "34", this, fromTag, styles, mNativeViewsManager)) {
             return;
         }

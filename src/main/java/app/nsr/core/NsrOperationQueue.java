@@ -9,8 +9,8 @@ import com.kwai.robust.PatchProxy;
 
 import logging.Logger2;
 import kds.switches.SwitchFlags;
-import ui.viewops.NsrStyleMap;
-import ui.viewops.ReactContext2;
+import com.facebook.react.uimanager.ReactStylesDiffMap;
+import com.facebook.react.uimanager.ThemedReactContext;
 import ui.viewops.ViewIndexPair;
 
 import java.util.Objects;
@@ -27,7 +27,7 @@ public class NsrOperationQueue extends UIViewOperationQueue {
     }
 
     @Override
-    public void h(ReactContext2 reactContext, int componentId, int monitorId, String type, NsrStyleMap attributes) {
+    public void h(ThemedReactContext reactContext, int componentId, int monitorId, String type, ReactStylesDiffMap attributes) {
         if (PatchProxy.isSupport(NsrOperationQueue.class) && PatchProxy.applyVoid(new Object[]{reactContext, Integer.valueOf(componentId), Integer.valueOf(monitorId), type, attributes}, this, NsrOperationQueue.class, "1")) {
             return;
         }
@@ -52,7 +52,7 @@ public class NsrOperationQueue extends UIViewOperationQueue {
     }
 
     @Override
-    public void m(int componentId, String type, NsrStyleMap props) {
+    public void m(int componentId, String type, ReactStylesDiffMap props) {
         if (PatchProxy.applyVoidIntObjectObject(NsrOperationQueue.class, "3", this, componentId, type, props)) {
             return;
         }

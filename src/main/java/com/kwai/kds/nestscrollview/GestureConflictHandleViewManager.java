@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import react.gesture.GestureConflictView;
 import com.facebook.react.uimanager.annotations.ReactProp;
-import ui.viewops.ReactContext2;
+import com.facebook.react.uimanager.ThemedReactContext;
 
 /**
  * React Native view manager for GestureConflictView. Each direction prop sets or clears one
@@ -17,7 +17,7 @@ public class GestureConflictHandleViewManager
     extends ViewGroupManager<GestureConflictView> {
   @NonNull
   @Override
-  public GestureConflictView createViewInstance(@NonNull ReactContext2 reactContext) {
+  public GestureConflictView createViewInstance(@NonNull ThemedReactContext reactContext) {
     // If a patch supplies a result, that view is returned and no GestureConflictView is created
     // here.
     Object proxyResult = PatchProxy.applyOneRefs(reactContext, this, GestureConflictHandleViewManager.class, "1");

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import com.facebook.react.module.annotations.ReactModule;
 
-import ui.viewops.ReactContext2;
+import com.facebook.react.uimanager.ThemedReactContext;
 
 /**
  * The registered module name must stay equal to the string returned by getName, or the component
@@ -29,7 +29,7 @@ public class KdsListCellViewManager extends ReactViewManager {
     }
 
     @Override
-    public ReactViewGroup createViewInstance(ReactContext2 context) {
+    public ReactViewGroup createViewInstance(ThemedReactContext context) {
       // PatchProxyResult.class is the sentinel for "no patch handled this call"; any other value
       // replaces the view that would be created below.
       Object result = PatchProxy.applyOneRefs(context, this, KdsListCellViewManager.class, "1");

@@ -22,7 +22,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ui.viewops.ReactContext2;
+import com.facebook.react.uimanager.ThemedReactContext;
 
 import bundle.BusinessBundleInfo;
 
@@ -46,7 +46,7 @@ public class KdsSyncRenderListDataViewManager extends KrnBaseViewGroupManager<Sy
 
     @Override
     @NotNull
-    public SyncListViewBase createViewInstance(@NotNull ReactContext2 reactContext) {
+    public SyncListViewBase createViewInstance(@NotNull ThemedReactContext reactContext) {
         Object result = PatchProxy.applyOneRefs(reactContext, this, KdsSyncRenderListDataViewManager.class, "1");
         if (result != PatchProxyResult.class) {
             return (SyncListViewBase) result;

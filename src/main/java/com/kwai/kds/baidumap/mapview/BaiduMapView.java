@@ -15,7 +15,7 @@ import com.facebook.react.uimanager.events.RCTEventEmitter;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import ui.viewops.ReactContext2;
+import com.facebook.react.uimanager.ThemedReactContext;
 
 import app.map.api.MapDelegate;
 import app.map.api.MapFeature;
@@ -133,8 +133,8 @@ public final class BaiduMapView extends FrameLayout {
 
     public BaiduMapView(@NotNull Context context) {
         super(context);
-        // The context must be a ReactContext2, otherwise this cast throws ClassCastException.
-        ReactContext2 reactContext = (ReactContext2) context;
+        // The context must be a ThemedReactContext, otherwise this cast throws ClassCastException.
+        ThemedReactContext reactContext = (ThemedReactContext) context;
         Object jSModule = reactContext.getJSModule(RCTEventEmitter.class);
         this.eventEmitter = (RCTEventEmitter) jSModule;
         this.markerMap = new HashMap();

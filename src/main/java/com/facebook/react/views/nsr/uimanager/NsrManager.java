@@ -29,7 +29,7 @@ import nightmode.NightModeHelper;
 
 import ui.viewops.BridgeCallback;
 import ui.viewops.NsrShadowNode;
-import ui.viewops.NsrStyleMap;
+import com.facebook.react.uimanager.ReactStylesDiffMap;
 import viewops.UpdateContext;
 import viewops.ViewOpsFrameCallback;
 
@@ -456,18 +456,18 @@ public class NsrManager extends BaseNsrManager {
             }
             WritableNativeArray childTags = new WritableNativeArray();
             Map<String, Object> props = viewNode.mProps;
-            NsrStyleMap syncStyleMap = null;
-            NsrStyleMap styleMap;
+            ReactStylesDiffMap syncStyleMap = null;
+            ReactStylesDiffMap styleMap;
             if (props != null) {
                 JavaOnlyMap propsMap = new JavaOnlyMap(props);
-                styleMap = new NsrStyleMap(propsMap);
+                styleMap = new ReactStylesDiffMap(propsMap);
             } else {
                 styleMap = null;
             }
             Map<String, Object> syncProps = viewNode.mUISyncUpdateProps;
             if (syncProps != null) {
                 JavaOnlyMap syncPropsMap = new JavaOnlyMap(syncProps);
-                syncStyleMap = new NsrStyleMap(syncPropsMap);
+                syncStyleMap = new ReactStylesDiffMap(syncPropsMap);
             }
             // Props and sync props are wrapped separately, and a null map is passed as null.
             createView(viewNode.mTag, viewNode.mClassName, styleMap, syncStyleMap);

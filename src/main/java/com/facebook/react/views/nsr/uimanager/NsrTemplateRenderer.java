@@ -41,7 +41,7 @@ import kds.switches.SwitchFlags;
 
 import ui.viewops.BridgeCallback;
 import ui.viewops.NsrShadowNode;
-import ui.viewops.NsrStyleMap;
+import com.facebook.react.uimanager.ReactStylesDiffMap;
 import ui.viewops.ViewIndexPair;
 
 import java.io.FileReader;
@@ -943,7 +943,7 @@ public class NsrTemplateRenderer extends NsrManager implements NsrNodeHandler {
      * initial props. Before rootNode is set, nothing is recorded. cssNode is not forwarded.
      */
     @Override
-    public void createView(int tag, String className, NsrStyleMap initialProps, NsrStyleMap cssNode) {
+    public void createView(int tag, String className, ReactStylesDiffMap initialProps, ReactStylesDiffMap cssNode) {
         if (PatchProxy.isSupport(NsrTemplateRenderer.class) &&
                 PatchProxy.applyVoidFourRefs(tag, className, initialProps, null, this, NsrTemplateRenderer.class, "24")) {
             return;
