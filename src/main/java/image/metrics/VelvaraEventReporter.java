@@ -1,6 +1,6 @@
 package image.metrics;
 
-import talvenix.TalvenixConfig;
+import config.TalvenixConfig;
 import app.velvara.AppEnvironment;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.utility.Log;

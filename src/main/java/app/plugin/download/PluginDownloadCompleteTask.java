@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.Pair;
 import com.kwai.framework.plugin.downloader.PluginDownloadExtension;
-import sync.TaskCounter;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Runs after a download completes. It may verify the temp file, then reports the result with the
@@ -27,9 +27,9 @@ public final class PluginDownloadCompleteTask implements Runnable {
     public final String pluginId;
     public final DownloadTask task;
     public final String downloadUrl;
-    public final TaskCounter countDown;
+    public final Mutex countDown;
 
-    public PluginDownloadCompleteTask(boolean z, PluginDownloadManager pluginDownloadManager, String str, String str2, String str3, Ref.ObjectRef objectRef, PluginDownloadListener pluginDownloadListener, String str4, DownloadTask downloadTask, String str5, TaskCounter taskCounter) {
+    public PluginDownloadCompleteTask(boolean z, PluginDownloadManager pluginDownloadManager, String str, String str2, String str3, Ref.ObjectRef objectRef, PluginDownloadListener pluginDownloadListener, String str4, DownloadTask downloadTask, String str5, Mutex taskCounter) {
         this.needVerify = z;
         this.owner = pluginDownloadManager;
         this.tempFilePath = str;
@@ -55,7 +55,7 @@ public final class PluginDownloadCompleteTask implements Runnable {
         String pluginId = this.pluginId;
         DownloadTask task = this.task;
         String downloadUrl = this.downloadUrl;
-        TaskCounter countDown = this.countDown;
+        Mutex countDown = this.countDown;
         // When the PatchProxy hook handles the call, nothing below runs, including the countDown
         // release.
         if (!PatchProxy.isSupport2(PluginDownloadManager.DownloadCompleteListener.class, "6") || !PatchProxy.applyVoid(new Object[]{Boolean.valueOf(needVerify), owner, tempFilePath,
@@ -110,7 +110,7 @@ public final class PluginDownloadCompleteTask implements Runnable {
             listener.reportDownloadResult(pluginId, url, false, progressValue, success, costTime, message, taskType);
             PluginDownloadExtension.INSTANCE.onDownloadFinished(pluginId);
             // Released only after the report and the extension callback have both run.
-            TaskCounter.Defaults.release(countDown, null, 1, null);
+            Mutex.DefaultImpls.unlock$default(countDown, null, 1, null);
             PatchProxy.onMethodExit(PluginDownloadManager.DownloadCompleteListener.class, "6");
         }
     }

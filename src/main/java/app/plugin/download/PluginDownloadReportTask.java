@@ -8,7 +8,7 @@ import java.io.IOException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.Pair;
-import sync.TaskCounter;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Like PluginDownloadCompleteTask, but it reports only for a present, uncanceled task. It takes
@@ -25,9 +25,9 @@ public final class PluginDownloadReportTask implements Runnable {
     public final Ref.ObjectRef error;
     public final PluginDownloadListener listener;
     public final String pluginId;
-    public final TaskCounter countDown;
+    public final Mutex countDown;
 
-    public PluginDownloadReportTask(DownloadTask task, PluginDownloadManager pluginDownloadManager, String str, String str2, boolean z, String str3, String str4, Ref.ObjectRef objectRef, PluginDownloadListener pluginDownloadListener, String str5, TaskCounter taskCounter) {
+    public PluginDownloadReportTask(DownloadTask task, PluginDownloadManager pluginDownloadManager, String str, String str2, boolean z, String str3, String str4, Ref.ObjectRef objectRef, PluginDownloadListener pluginDownloadListener, String str5, Mutex taskCounter) {
         this.task = task;
         this.owner = pluginDownloadManager;
         this.downloadUrl = str;
@@ -53,7 +53,7 @@ public final class PluginDownloadReportTask implements Runnable {
         Ref.ObjectRef error = this.error;
         PluginDownloadListener listener = this.listener;
         String pluginId = this.pluginId;
-        TaskCounter countDown = this.countDown;
+        Mutex countDown = this.countDown;
         if (!PatchProxy.isSupport2(PluginDownloadManager.DownloadReportListener.class, "6") || !PatchProxy.applyVoid(new Object[]{task, owner, downloadUrl, tempFilePath,
                 Boolean.valueOf(needVerify), dist, md5, error, listener, pluginId, countDown}, null, PluginDownloadManager.DownloadReportListener.class, "6")) {
             Intrinsics.checkNotNullParameter(owner, "this$0");
@@ -96,7 +96,7 @@ public final class PluginDownloadReportTask implements Runnable {
                 PluginDownloadListener.PluginDownloadListenerDefaults.reportDownloadResult(listener, pluginId, url, true, 0.0F, success, costTime, message, taskType, 8, null);
             }
             // Released on every path, whether or not a result was reported.
-            TaskCounter.Defaults.release(countDown, null, 1, null);
+            Mutex.DefaultImpls.unlock$default(countDown, null, 1, null);
             PatchProxy.onMethodExit(PluginDownloadManager.DownloadReportListener.class, "6");
         }
     }

@@ -1,0 +1,15 @@
+package config;
+
+/**
+ * Settings of the image pipeline, and the reporter interface its metrics go through.
+ */
+public class TalvenixConfig {
+    public int ioPoolSize = 2;
+    public boolean orientationEnabled = true;
+    public float bigImageRatio = 0.5F;
+    public int maxEncodedMemoryCacheSize = 4;
+
+    public interface EventReporter {
+        void report(String url);
+    }
+}
