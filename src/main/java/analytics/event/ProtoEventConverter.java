@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import app.common.util.NullChecks;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.lazy2.Tuples;
+import kotlin.TuplesKt;
 
 import collections.MapFactory;
 import kotlin.collections.MapsKt;
@@ -80,7 +80,7 @@ public final class ProtoEventConverter implements EventConverter {
         }
         // The data.type entry with the event's simple type name is added even when no converter is
         // registered.
-        return MapsKt.plus(destination, MapFactory.singletonMap(Tuples.pair("data.type", ProtoUtilKt.simpleTypeName(event))));
+        return MapsKt.plus(destination, MapFactory.singletonMap(TuplesKt.to("data.type", ProtoUtilKt.simpleTypeName(event))));
     }
 
     public ProtoEventConverter(@NotNull ProtoEventConverterBuilder builder) {

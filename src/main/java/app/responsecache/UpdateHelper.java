@@ -7,7 +7,7 @@ import util.CollectionUtils;
 import collection.MapHelper;
 import kotlin.collections.MapsKt;
 import kotlin.Lazy;
-import app.lazy2.Tuples;
+import kotlin.TuplesKt;
 import core.ValuePair;
 import app.kxb.KxbConfig;
 import kxb.LogTag;
@@ -79,7 +79,7 @@ public class UpdateHelper {
         while (iterator.hasNext()) {
             BundleEntity bundle = iterator.next();
             // A bundle with sub-bundles is sent with 1 in that field, one without sends null.
-            ValuePair pair = Tuples.to(bundle.getName(), new UpdateItem(bundle.getName(), Integer.valueOf(bundle.getVersion()), bundle.getSubBundles().isEmpty() ? null : Integer.valueOf(1), bundle.getExtraInfo()));
+            ValuePair pair = TuplesKt.to(bundle.getName(), new UpdateItem(bundle.getName(), Integer.valueOf(bundle.getVersion()), bundle.getSubBundles().isEmpty() ? null : Integer.valueOf(1), bundle.getExtraInfo()));
             // Keyed by name, so a repeated name keeps its first position but takes the later
             // bundle's item.
             linkedHashMap.put(pair.getFirst(), pair.getSecond());

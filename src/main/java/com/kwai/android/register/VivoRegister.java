@@ -10,7 +10,7 @@ import android.content.IntentFilter;
 import androidx.annotation.Keep;
 
 import kotlin.Pair;
-import app.lazy2.Tuples;
+import kotlin.TuplesKt;
 
 import com.kwai.android.common.bean.Channel;
 import com.kwai.android.common.utils.ContextProvider;
@@ -63,7 +63,7 @@ public final class VivoRegister extends Register {
                 PushClient instance = PushClient.getInstance(getContext());
                 logcat.i("KwaiPushSDK", channelLogTag + " onStateChanged: " + state + " isSupport: " + instance.isSupport());
                 if (!(state == 0 || state == 1)) {
-                    KrnDynamicHostView.getLogger().logError("tag_error_vivo_sdk", channel + " sdk state not right", null, Tuples.to("state_code", String.valueOf(state)));
+                    KrnDynamicHostView.getLogger().logError("tag_error_vivo_sdk", channel + " sdk state not right", null, TuplesKt.to("state_code", String.valueOf(state)));
                 }
             }
         });
@@ -105,8 +105,8 @@ public final class VivoRegister extends Register {
             String message = channel + " refreshToken is not execute! token maybe is null or empty";
             Pair[] params = new Pair[2];
             PushClient instance2 = PushClient.getInstance(getContext());
-            params[0] = Tuples.to("isSupport", String.valueOf(instance2.isSupport()));
-            params[1] = Tuples.to("token", token);
+            params[0] = TuplesKt.to("isSupport", String.valueOf(instance2.isSupport()));
+            params[1] = TuplesKt.to("token", token);
             logger.logInfo("tag_info_refresh_token", message, params);
         }
     }
