@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import configcenter.ConfigDefaults;
 import configcenter.ConfigListener;
-import configcenter.ConfigReader;
+import app.config.ConfigValue;
 
 public final class BoolConfigProbe implements ConfigListener {
     public static final BoolConfigProbe INSTANCE = new BoolConfigProbe();
@@ -15,7 +15,7 @@ public final class BoolConfigProbe implements ConfigListener {
     }
 
     @Override
-    public final void onConfigChanged(String key, ConfigReader configReader) {
+    public final void onConfigChanged(String key, ConfigValue configReader) {
         String str = SeConfig.currentKey;
         configReader.getValue(Boolean.class, Boolean.FALSE).booleanValue();
         Objects.toString(configReader.getValue(Boolean.class, Boolean.FALSE));

@@ -6,7 +6,7 @@ import prefs.EditorCommitter;
 
 import configcenter.ConfigDefaults;
 import configcenter.ConfigListener;
-import configcenter.ConfigReader;
+import app.config.ConfigValue;
 
 public final class HostSwitchFlagHandler implements ConfigListener {
     public static final HostSwitchFlagHandler INSTANCE = new HostSwitchFlagHandler();
@@ -17,7 +17,7 @@ public final class HostSwitchFlagHandler implements ConfigListener {
     }
 
     @Override
-    public final void onConfigChanged(String key, ConfigReader configReader) {
+    public final void onConfigChanged(String key, ConfigValue configReader) {
         String str = SeConfig.currentKey;
         boolean booleanValue = ((Boolean) configReader.getValue(Boolean.class, Boolean.FALSE)).booleanValue();
         SeConfig.boolValues.put(key, Boolean.valueOf(booleanValue));

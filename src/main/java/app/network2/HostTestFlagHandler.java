@@ -6,7 +6,7 @@ import prefs.EditorCommitter;
 
 import configcenter.ConfigDefaults;
 import configcenter.ConfigListener;
-import configcenter.ConfigReader;
+import app.config.ConfigValue;
 
 public final class HostTestFlagHandler implements ConfigListener {
     public static final HostTestFlagHandler INSTANCE = new HostTestFlagHandler();
@@ -17,7 +17,7 @@ public final class HostTestFlagHandler implements ConfigListener {
     }
 
     @Override
-    public final void onConfigChanged(String key, ConfigReader configReader) {
+    public final void onConfigChanged(String key, ConfigValue configReader) {
         String str = SeConfig.currentKey;
         boolean booleanValue = ((Boolean) configReader.getValue(Boolean.class, Boolean.FALSE)).booleanValue();
         Objects.toString(configReader.getValue(Boolean.class, Boolean.FALSE));

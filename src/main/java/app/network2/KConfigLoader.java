@@ -10,7 +10,7 @@ import prefs.EditorCommitter;
 
 import configcenter.ConfigDefaults;
 import configcenter.ConfigListener;
-import configcenter.ConfigReader;
+import app.config.ConfigValue;
 
 public final class KConfigLoader implements ConfigListener {
     public final Type type;
@@ -25,7 +25,7 @@ public final class KConfigLoader implements ConfigListener {
     }
 
     @Override
-    public final void onConfigChanged(String key, ConfigReader configReader) {
+    public final void onConfigChanged(String key, ConfigValue configReader) {
         Type type = this.type;
         Map value = configReader.getValue(type, Collections.emptyMap());
         SeConfig.nestedBoolValues.put(key, value);

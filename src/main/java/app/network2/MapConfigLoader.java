@@ -6,7 +6,7 @@ import java.util.Map;
 
 import configcenter.ConfigDefaults;
 import configcenter.ConfigListener;
-import configcenter.ConfigReader;
+import app.config.ConfigValue;
 
 public final class MapConfigLoader implements ConfigListener {
     public final Type type;
@@ -21,7 +21,7 @@ public final class MapConfigLoader implements ConfigListener {
     }
 
     @Override
-    public final void onConfigChanged(String key, ConfigReader configReader) {
+    public final void onConfigChanged(String key, ConfigValue configReader) {
         Type type = this.type;
         Map value = configReader.getValue(type, Collections.emptyMap());
         configReader.getValue(type, Collections.emptyMap()).size();
