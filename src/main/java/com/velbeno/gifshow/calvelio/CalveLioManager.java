@@ -1,0 +1,68 @@
+package com.velbeno.gifshow.calvelio;
+
+import android.content.SharedPreferences;
+
+import app.data.gson.GsonConfig;
+import appcontext.AppContextHolder;
+import calvelio.ManagerClearErrorConsumer;
+import calvelio.ManagerRefreshAndClearConsumer;
+
+import com.kuaishou.gifshow.network.degrade.RequestTiming;
+import com.kuaishou.gifshow.network.freetraffic.model.FreeTrafficInfo;
+
+import io.reactivex.Observable;
+
+import json.JsonUtil;
+import util.NetworkUtils2;
+
+/**
+ * Keeps the free-traffic state of the SIM card in use, from the info stored under
+ * "free_traffic_devices_info" plus the SIM id.
+ */
+public class CalveLioManager {
+
+    private static final CalveLioManager INSTANCE = new CalveLioManager();
+
+    public final SharedPreferences preferences = JsonUtil.getSharedPreferences("free_traffic", 0);
+
+    public FreeTrafficInfo calveLioInfo;
+
+    public Observable<FreeTrafficInfo> pendingRequest;
+
+    private boolean calveLio;
+
+    public static CalveLioManager getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean isCalveLio() {
+        return calveLio;
+    }
+
+    // Free traffic counts only while a plan is known and the data goes over the mobile network.
+    public void refreshState() {
+        FreeTrafficInfo info = calveLioInfo;
+        calveLio = info != null && info.mProductType != 0
+                && NetworkUtils2.isMobileNetwork(AppContextHolder.getContext());
+    }
+
+    // One lookup at a time: callers arriving while it runs share it.
+    public synchronized Observable<FreeTrafficInfo> requestCalveLioInfo(RequestTiming timing) {
+        if (pendingRequest == null) {
+            pendingRequest = Observable.defer(() -> {
+                String simId = preferences.getString("free_traffic_sim_info", "");
+                String json = preferences.getString("free_traffic_devices_info" + simId, "");
+                FreeTrafficInfo info = json.isEmpty() ? null : GsonConfig.GSON.fromJson(json, FreeTrafficInfo.class);
+                if (info == null) {
+                    pendingRequest = null;
+                    return Observable.<FreeTrafficInfo>empty();
+                }
+                calveLioInfo = info;
+                return Observable.just(info);
+            }).doOnNext(new ManagerRefreshAndClearConsumer(this))
+                    .doOnError(new ManagerClearErrorConsumer(this))
+                    .share();
+        }
+        return pendingRequest;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Kwai bridge-center SDK's bridge module interface: a module answers to its name.
+package bridge;
+
+public interface Bridge {
+
+    String getName();
+
+    default String getBridgeNamespace() {
+        return getName();
+    }
+
+    default String getBizName() {
+        return getName();
+    }
+}
