@@ -7,7 +7,7 @@ import com.kwai.framework.config.BaseConfigListener;
 
 import json.JsonUtil;
 import prefs.EditorCommitter;
-import appprefs.AppPrefs;
+import prefs.AppPrefs;
 
 public class GuidanceConfigSaver extends BaseConfigListener {
     public GuidanceConfigSaver() {
@@ -22,7 +22,7 @@ public class GuidanceConfigSaver extends BaseConfigListener {
         if (PatchProxy.applyVoidOneRefs(setting, this, GuidanceConfigSaver.class, "2")) {
             return;
         }
-        SharedPreferences.Editor editor = AppPrefs.prefs.edit();
+        SharedPreferences.Editor editor = AppPrefs.preferences.edit();
         // Only the nested config is stored, not the wrapper, under "buttonGuidanceSetting".
         editor.putString("buttonGuidanceSetting", JsonUtil.toJson(setting.mStartUpCollectConfig));
         EditorCommitter.commit(editor);
