@@ -13,7 +13,7 @@ import friends.ReverseRemoveAction;
 import app.friends.FriendsApi;
 import guide.ReverseRemoveGuide;
 import com.google.gson.annotations.Expose;
-import resource.ResourceUtils;
+import app.base2.DimensionUtils;
 import io.reactivex.disposables.Disposable;
 import net.sydalor.ApiResponse2;
 import app.rx.ThrowingFunction;
@@ -91,7 +91,7 @@ public final class ReverseRemoveController implements ReverseRemoveAction {
           FriendsPresenter currentPresenter = ReverseRemoveController.this.presenter;
           // Success is reported even without a presenter; only the local updates are skipped.
           if (currentPresenter != null && !PatchProxy.applyVoidTwoRefs(currentPresenter, user, null, ReverseRemovePatchTag.class, "2")) {
-            ToastUtils.show(2131821824, ResourceUtils.getString(user.isFemale() ? 2131767786 : 2131767787), true);
+            ToastUtils.show(2131821824, DimensionUtils.getString(user.isFemale() ? 2131767786 : 2131767787), true);
             // The flag is cleared before notifyChanged so observers read the new value. This
             // happens before the presenter and its listener are told.
             user.mHasReverseRemoved = false;

@@ -5,7 +5,7 @@ import com.kwai.framework.model.user.User;
 import com.kwai.robust.PatchProxy;
 import friends.FriendsActionEvent;
 import friends.FriendsPresenter;
-import resource.ResourceUtils;
+import app.base2.DimensionUtils;
 import response.BindClickResult;
 import app.rx.Consumer2;
 import toast.ToastUtils;
@@ -42,7 +42,7 @@ public final class ReverseSuccessConsumer<T> implements Consumer2<BindClickResul
       if (!PatchProxy.applyVoidObjectBooleanObject(ReverseRemovePatchTag.class, "1", null, currentPresenter, z, user)) {
         // Only the toast depends on showToast; the flag and events are updated either way.
         if (z) {
-          ToastUtils.show(2131821824, ResourceUtils.getString(user.isFemale() ? 2131767798 : 2131767800), true);
+          ToastUtils.show(2131821824, DimensionUtils.getString(user.isFemale() ? 2131767798 : 2131767800), true);
         }
         // Set before notifyChanged so observers read true; the presenter and then its listener are
         // told afterwards.

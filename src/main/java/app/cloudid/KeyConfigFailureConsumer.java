@@ -1,6 +1,6 @@
 package app.cloudid;
 
-import app.log.Logger2;
+import app.common.Logger2;
 
 import io.reactivex.functions.Consumer;
 

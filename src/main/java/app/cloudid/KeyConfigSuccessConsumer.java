@@ -1,7 +1,7 @@
 package app.cloudid;
 
 import app.keyconfig.KeyConfigResult;
-import app.log.Logger2;
+import app.common.Logger2;
 
 import io.reactivex.functions.Consumer;
 

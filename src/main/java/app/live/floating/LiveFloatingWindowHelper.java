@@ -7,7 +7,7 @@ import com.kuaishou.android.model.feed.LiveStreamFeed;
 
 import androidx.annotation.NonNull;
 
-import resource.ResourceUtils;
+import app.base2.DimensionUtils;
 
 // Default implementations for LiveFloatingWindowCallback.
 public final class LiveFloatingWindowHelper {
@@ -24,12 +24,12 @@ public final class LiveFloatingWindowHelper {
     public static String getTitle(LiveFloatingWindowCallback liveFloatingWindowCallback) {
         // Title and subtitle come from fixed string resources, so every window shows the same text
         // by default.
-        return ResourceUtils.getString(2131763818);
+        return DimensionUtils.getString(2131763818);
     }
 
     @NonNull
     public static String getSubtitle(LiveFloatingWindowCallback liveFloatingWindowCallback) {
-        return ResourceUtils.getString(2131763819);
+        return DimensionUtils.getString(2131763819);
     }
 
     /**

@@ -52,7 +52,7 @@ import app.live.render.RenderListenerDefaults;
 
 import com.google.gson.GsonBuilder;
 
-import app.log.Logger2;
+import logging.Logger2;
 
 @SuppressLint("ViewConstructor")
 public final class KsLivePlayerView extends FrameLayout {

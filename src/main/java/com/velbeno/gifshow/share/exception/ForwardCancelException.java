@@ -5,7 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.Nullable;
 
-import resource.ResourceUtils;
+import app.base2.DimensionUtils;
 
 import app.toast.ToastProvider;
 
@@ -21,7 +21,7 @@ public final class ForwardCancelException extends RuntimeException implements To
    * toast. For example, 6 keeps only the message.
    */
   public /*synthetic*/ ForwardCancelException(String str, Exception exc, String str2, int i8, DefaultConstructorMarker defaultConstructorMarker) {
-    this((i8 & 1) != 0 ? null : str, (i8 & 2) != 0 ? null : exc, (i8 & 4) != 0 ? ResourceUtils.getString(2131756221) : str2);
+    this((i8 & 1) != 0 ? null : str, (i8 & 2) != 0 ? null : exc, (i8 & 4) != 0 ? DimensionUtils.getString(2131756221) : str2);
   }
 
   @Override
