@@ -8,7 +8,7 @@ import com.kwai.framework.abtest.AbTestManager;
 import com.velbeno.gifshow.util.FontScaleSupplier;
 import com.velbeno.gifshow.util.JumpInfoSupplier;
 import devsettings.DebugOverrides;
-import devsettings.LocalSettings;
+import settings.LocalSettings;
 import app.model6.JumpInfo;
 import appcontext.AppContextHolder;
 

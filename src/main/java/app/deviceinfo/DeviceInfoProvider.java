@@ -63,7 +63,7 @@ import prefs.EditorCommitter;
 import deviceinfo.InstallPreferences;
 import device.DeviceTypeUtil;
 import devsettings.EnvironmentUtils;
-import devsettings.LocalSettings;
+import settings.LocalSettings;
 import expconfig.ExpConfigChangeListener;
 import expmodel.ExpConfig;
 import featureswitch.FeatureSwitch;

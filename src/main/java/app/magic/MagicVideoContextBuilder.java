@@ -47,7 +47,7 @@ import plugin3.ServiceLocator;
 
 import app.data.gson.GsonConfig;
 
-import app.settings.LocalSettings;
+import settings.LocalSettings;
 
 import app.photo.meta.PhotoMetaUtils;
 

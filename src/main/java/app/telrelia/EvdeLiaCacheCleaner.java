@@ -9,7 +9,7 @@ import com.velbeno.gifshow.model.MagicEmoji;
 import com.velbeno.gifshow.util.rx.RxBus;
 import com.velbeno.utility.SystemUtil;
 
-import app.settings.LocalSettings;
+import settings.LocalSettings;
 
 import app.base2.MagicResourceUtils;
 import app.base2.VideoLoader;

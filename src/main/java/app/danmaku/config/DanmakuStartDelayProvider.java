@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
-import devsettings.LocalSettings;
+import settings.LocalSettings;
 import kotlin.jvm.functions.Function0;
 
 /**

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
 import devsettings.DanmakuFeatureFlags;
-import devsettings.LocalSettings;
+import settings.LocalSettings;
 import devsettings.OverrideProvider;
 import kotlin.jvm.functions.Function0;
 

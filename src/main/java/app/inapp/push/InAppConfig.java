@@ -2,7 +2,7 @@ package app.inapp.push;
 
 import appconfig.ConfigManager;
 import appconfig.EnvironmentUtils;
-import appconfig.LocalSettings;
+import settings.LocalSettings;
 import inappapi.InAppConfigProvider;
 
 /**

@@ -16,7 +16,7 @@ import com.kwai.video.waynelive.mediaplayer.LivePlayerConfigProvider;
 import com.kwai.video.waynelive.qosmoniter.QosMonitorConfig;
 
 import h62.SwitchItem;
-import i61.LocalSettings;
+import settings.LocalSettings;
 import i61.PlayerDebugSettings;
 import app.prefs6.LivePlayerPreferences;
 import app.resource2.PlayerPreferences;
