@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import scheduler.TaskScheduler;
+import util.ThreadUtils;
 
 import matrix.wake.EnableSubCallback;
 import matrix.wake.EnsureSubTask;
@@ -33,13 +33,13 @@ public final class SdkInitializer implements SubServiceCallback {
     EnableSubCallback onComplete = new EnableSubCallback(enabled);
 
     if (enabled) {
-      TaskScheduler.post(new EnsureSubTask(context, onComplete));
+      ThreadUtils.post(new EnsureSubTask(context, onComplete));
     } else if (!SubServiceBinder.bound) {
       // Only the first disabled call schedules the delayed retry.
       SubServiceBinder.bound = true;
       // The flag is set before posting, so later disabled calls schedule no second retry. The
       // delay is 30000 ms, or 30 s.
-      TaskScheduler.postDelayed(new RetryEnsureSubTask(context, onComplete), 30000L);
+      ThreadUtils.postDelayed(new RetryEnsureSubTask(context, onComplete), 30000L);
     }
   }
 

@@ -15,7 +15,6 @@ import app.pay.util.NetLog;
 import util.FloatUtils;
 import util.CollectionUtils;
 import util.NetworkUtils2;
-import app.util.StringFormatter;
 import util.text2.StringUtils;
 
 import java.io.UnsupportedEncodingException;
@@ -151,7 +150,7 @@ public final class CookieInjectManager {
         }
         // Example: name "did", value "a b", domain ".x.example", both flags set, gives "did=a+b;
         // Domain=.x.example; Path=/; expires=<time>; secure; HttpOnly".
-        String format = StringFormatter.format("%s=%s; Domain=%s; Path=/; expires=%s" + (z2 ? "; secure" : "") + (z ? "; HttpOnly" : ""), StringUtils.emptyIfNull(str), URLEncoder.encode(StringUtils.emptyIfNull(str2), "UTF-8"), str3, str4);
+        String format = String.format("%s=%s; Domain=%s; Path=/; expires=%s" + (z2 ? "; secure" : "") + (z ? "; HttpOnly" : ""), StringUtils.emptyIfNull(str), URLEncoder.encode(StringUtils.emptyIfNull(str2), "UTF-8"), str3, str4);
         // The cookie value may carry credentials, so only its name and domain are logged
         NetLog.d("value set, name=" + StringUtils.emptyIfNull(str) + ", domain=" + str3);
         return format;

@@ -34,7 +34,7 @@ import org.jetbrains.annotations.Nullable;
 
 import util.text2.StringUtils;
 
-import textutil.TextUtils;
+import android.text.TextUtils;
 
 /**
  * Keeps per-call timing and size state. It reports under "httpApiMonitor" only for calls that

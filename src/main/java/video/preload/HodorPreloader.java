@@ -11,7 +11,7 @@ import com.kwai.video.hodor.AbstractHodorPreloadTask;
 
 import util.AppEnvironment;
 
-import util.TaskScheduler;
+import util.ThreadUtils;
 
 import java.util.NoSuchElementException;
 
@@ -89,7 +89,7 @@ public final class HodorPreloader {
             // Skips posting when nobody listens; the posted task checks the listener again when it
             // runs.
             if (preloader.listener != null) {
-                TaskScheduler.post(new ProgressNotifyTask(callback, info, task));
+                ThreadUtils.post(new ProgressNotifyTask(callback, info, task));
             }
         }
 
@@ -104,7 +104,7 @@ public final class HodorPreloader {
             }
 
             if (preloader.listener != null) {
-                TaskScheduler.post(new FinishNotifyTask(callback, info, task));
+                ThreadUtils.post(new FinishNotifyTask(callback, info, task));
             }
         }
     }

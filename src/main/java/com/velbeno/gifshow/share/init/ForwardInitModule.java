@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.kwai.framework.init.BaseInitModule;
 import com.kwai.framework.init.CoreInitModule;
-import com.kwai.framework.init.TaskRunner;
+import util.ThreadUtils;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.plugin.dva.split.SplitAssetHelper;
 import com.kwai.robust.PatchProxy;
@@ -184,7 +184,7 @@ public final class ForwardInitModule extends BaseInitModule {
             }
             ShareFunctionUtil shareFunctionUtil = new ShareFunctionUtil();
             ShareSdk.functionUtil = shareFunctionUtil;
-            TaskRunner.post(new Runnable() {
+            ThreadUtils.post(new Runnable() {
 
                 @Override
                 public final void run() {

@@ -98,7 +98,7 @@ import theme.ThemeDrawables;
 import toast.ToastHelper;
 import util.CollectionHelper;
 import util.MainThreadUtils;
-import util.TextHelper;
+import util.text2.StringUtils;
 import util.ViewUtils;
 import window.WindowModeUtils;
 
@@ -607,7 +607,7 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
         if (PatchProxy.applyVoid(this, EmotionFloatEditorFragment.class, "46")) {
             return;
         }
-        String trimmed = TextHelper.getText(this.editText).toString();
+        String trimmed = StringUtils.textOf(this.editText).toString();
         if (options.mOnlyShowKwaiEmoji && getOnCompleteListener() != null) {
             sendKwaiEmojiText(trimmed, true);
         } else {
@@ -690,7 +690,7 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
         if (overLimit) {
             return;
         }
-        String text = TextHelper.getText(this.editText).toString();
+        String text = StringUtils.textOf(this.editText).toString();
         if (this.options.mOnlyShowKwaiEmoji && getOnCompleteListener() != null) {
             this.sendKwaiEmojiText(text, false);
         } else {
@@ -732,7 +732,7 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
             if (apply != PatchProxyResult.class) {
                 limit = ((Number) apply).intValue();
             } else if (options.mAtFriendMaxLimit != -1) {
-                if (TextHelper.isEmpty(text)) {
+                if (StringUtils.isEmpty(text)) {
                     limit = options.mAtFriendMaxLimit;
                 } else {
                     // Remaining slots, clamped at zero. Example: max 5 with 2 mentions gives 3.
@@ -1536,7 +1536,7 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
         if (apply != PatchProxyResult.class) {
             return ((Number) apply).intValue();
         }
-        if (TextHelper.isEmpty(text)) {
+        if (StringUtils.isEmpty(text)) {
             return 0;
         }
         ArrayList<String> matches = new ArrayList<>();
@@ -1566,7 +1566,7 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
             BaseEditorFragment.EditResult response;
             // Nothing to send: the result is canceled unless empty sends are enabled, and both
             // carry empty text.
-            if (TextHelper.isEmpty(text)
+            if (StringUtils.isEmpty(text)
                     && selectedEmotion == null
                     && selectedEmoji == null) {
                 if (options.mEnableEmpty) {
@@ -1600,7 +1600,7 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
         // keeps the editor as is. Otherwise the editor either dismisses or resets for the next
         // entry.
         if (!this.editorConfig.isEnableFinishShowWithSpace()
-                || !TextHelper.isEmpty(text.trim())
+                || !StringUtils.isEmpty(text.trim())
                 || this.selectedEmotion != null
                 || this.selectedEmoji != null) {
             if (this.options.mDismissAfterEntryComplete) {
@@ -1626,7 +1626,7 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
                 EmotionFloatEditorFragment.class, "49", this, text, isEmotionSelected)) {
             return;
         }
-        if (TextHelper.isEmpty(text)) {
+        if (StringUtils.isEmpty(text)) {
             if (isEmotionSelected) {
                 this.sendEmotionWithSelection(text);
             } else {
