@@ -14,7 +14,7 @@ import com.k.tran.TranSService;
 import kotlin.Unit;
 import matrixapi.SubServiceCallback;
 import matrixservice.SubService;
-import threading.TaskRunner;
+import common.TaskExecutor;
 
 public final class SubServiceBinder {
     public static final SubServiceBinder INSTANCE = new SubServiceBinder();
@@ -33,7 +33,7 @@ public final class SubServiceBinder {
         @Override // android.content.ServiceConnection
         public void onServiceConnected(@Nullable final ComponentName componentName, @Nullable final IBinder iBinder) {
             // Work leaves the binder callback thread, so onConnected runs on a TaskRunner thread.
-            TaskRunner.execute(new Runnable() {
+            TaskExecutor.execute(new Runnable() {
                 @Override // java.lang.Runnable
                 public final void run() {
                     SubServiceBinder subServiceBinder = SubServiceBinder.INSTANCE;

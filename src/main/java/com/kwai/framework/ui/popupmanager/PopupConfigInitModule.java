@@ -13,7 +13,7 @@ import collect.ListUtils;
 
 import com.kwai.framework.init.BaseInitModule;
 import com.kwai.framework.init.CoreInitModule;
-import com.kwai.framework.init.TaskScheduler;
+import common.TaskExecutor;
 import com.kwai.framework.ui.popupmanager.bubble.BubbleConfigItem;
 import com.kwai.framework.ui.popupmanager.dialog.DialogConfigItem;
 import com.kwai.library.widget.popup.bubble.BubbleStyle;
@@ -103,7 +103,7 @@ public class PopupConfigInitModule extends BaseInitModule {
         // queues nothing.
         if (!this.configLoadScheduled) {
             this.configLoadScheduled = true;
-            TaskScheduler.schedule(() -> loadLocalConfig());
+            TaskExecutor.execute(() -> loadLocalConfig());
         }
     }
 

@@ -78,7 +78,7 @@ import scan.MaskEvent;
 
 import scanparams.ScanParamsUtils;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.subjects.Subject;
 import subjects.Subjects;
@@ -367,7 +367,7 @@ public class CaptureBaseFragment extends QRBaseFragment
     Intent i = new Intent();
     i.putExtra("scan_result", result);
     getActivity().setResult(Activity.RESULT_OK, i);
-    ((LoadingDialogHelper) ServiceLocator.get(1248254491)).show(LoadingDialogHelper.Config.of(getActivity())).observeOn(SchedulerProvider.main())
+    ((LoadingDialogHelper) ServiceLocator.get(1248254491)).show(LoadingDialogHelper.Config.of(getActivity())).observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer ret) throws Exception {
