@@ -11,7 +11,7 @@ import java.util.List;
 
 import netcore.Logger2;
 import util.CollectionUtils;
-import utils.TelephonyUtils;
+import telephony.TelephonyUtils;
 
 /**
  * Activates queued free-traffic types one at a time, each after the previous one finishes.

@@ -15,7 +15,7 @@ import app.base2.PhoneUtils;
 import appcontext.AppContextHolder;
 import pj1.DeviceIdUtils;
 import util.text2.StringUtils;
-import wk3.TelephonyUtils;
+import telephony.TelephonyUtils;
 
 public class SimInfoUtils {
    /**

@@ -9,7 +9,7 @@ import cn.telvotec.mobile.opensdk.internal.spl.SplParser;
 import cn.telvotec.mobile.opensdk.internal.config.ConfigProvider;
 import cn.telvotec.mobile.opensdk.core.common.DebugLog2;
 import cn.telvotec.mobile.opensdk.core.common.TeID_RespParams;
-import cn.telvotec.mobile.opensdk.core.common.TimeFormatter;
+import crashutil.TimeFormatter;
 import cn.telvotec.mobile.opensdk.core.http.HttpClient;
 import cn.telvotec.mobile.opensdk.core.http.RespParams;
 
