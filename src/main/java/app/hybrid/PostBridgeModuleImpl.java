@@ -78,7 +78,7 @@ import collectionutil.CollectionsExt;
 import collectionutil.IterableExt;
 import util.FloatUtils;
 import util.CollectionUtils;
-import screen.ScreenUtils;
+import utility.ScreenUtils;
 import util.text2.StringUtils;
 import configjson.ConfigArray;
 import display.scale.DensityResources;

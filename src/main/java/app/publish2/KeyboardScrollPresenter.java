@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
-import screen.ScreenUtils;
+import utility.ScreenUtils;
 import utility.ViewBinder;
 import util.ViewUtils;
 

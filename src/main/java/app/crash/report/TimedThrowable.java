@@ -3,7 +3,7 @@ package app.crash.report;
 import org.jetbrains.annotations.NotNull;
 
 import com.kwai.performance.stability.crash.monitor.util.CrashUtils;
-import crashutil.TimeFormatter;
+import app.log10.TimeFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TimedThrowable {
@@ -17,7 +17,7 @@ public final class TimedThrowable {
    * Prints the formatted timestamp, a newline, and then the full stack trace of the throwable.
    */
   public String toString() {
-    return TimeFormatter.format(this.timestamp) + "\n" + CrashUtils.getStackTrace(this.throwable);
+    return TimeFormatter.formatTime(this.timestamp) + "\n" + CrashUtils.getStackTrace(this.throwable);
   }
 
   public TimedThrowable(@NotNull Throwable throwable, long timestamp) {

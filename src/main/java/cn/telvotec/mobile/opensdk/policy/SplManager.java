@@ -9,7 +9,7 @@ import cn.telvotec.mobile.opensdk.internal.spl.SplParser;
 import cn.telvotec.mobile.opensdk.internal.config.ConfigProvider;
 import cn.telvotec.mobile.opensdk.core.common.DebugLog2;
 import cn.telvotec.mobile.opensdk.core.common.TeID_RespParams;
-import crashutil.TimeFormatter;
+import app.log10.TimeFormatter;
 import cn.telvotec.mobile.opensdk.core.http.HttpClient;
 import cn.telvotec.mobile.opensdk.core.http.RespParams;
 
@@ -79,9 +79,9 @@ public class SplManager {
 
 		long nowM = System.currentTimeMillis();
 		DebugLog2.logMessage("needUpdateSPL - currentTimeInMilis = " + nowM);
-		DebugLog2.logMessage("needUpdateSPL - currentTimeInMilis = " + TimeFormatter.format(nowM));
+		DebugLog2.logMessage("needUpdateSPL - currentTimeInMilis = " + TimeFormatter.formatTime(nowM));
 		DebugLog2.logMessage("needUpdateSPL - savedTimeInMillis = " + savedTimeM);
-		DebugLog2.logMessage("needUpdateSPL - savedTimeInMillis = " + TimeFormatter.format(savedTimeM));
+		DebugLog2.logMessage("needUpdateSPL - savedTimeInMillis = " + TimeFormatter.formatTime(savedTimeM));
 		DebugLog2.logMessage("needUpdateSPL - currentTimeInMilis - savedTimeInMillis = " + (nowM - savedTimeM));
 		DebugLog2.logMessage("needUpdateSPL - updateInternalInMillis = " + updateInternalM);
 

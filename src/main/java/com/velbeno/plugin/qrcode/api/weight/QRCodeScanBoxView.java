@@ -18,7 +18,7 @@ import android.view.ViewConfiguration;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import screen.ScreenUtils;
+import utility.ScreenUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

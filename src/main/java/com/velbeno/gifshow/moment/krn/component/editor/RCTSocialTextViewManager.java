@@ -30,7 +30,7 @@ import java.util.Map;
 
 import json.JsonUtils;
 
-import screen.ScreenUtils;
+import utility.ScreenUtils;
 
 import tag.TagConfig;
 
