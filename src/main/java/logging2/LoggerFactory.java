@@ -154,7 +154,7 @@ public class LoggerFactory implements LoggerSupplier {
             }
 
             @Override
-            public void error(final Throwable error) {
+            public void errorThrowable(final Throwable error) {
                 LogUtil.errorThrowable(this, error);
             }
 

@@ -29,4 +29,39 @@ public final class KwaiLog {
     public static void error(String bizTag, String tag, String message, Throwable throwable) {
         android.util.Log.e(tag, bizTag + ": " + message, throwable);
     }
+
+    public static LogInfo createLog(String bizTag, int level, String tag, String message) {
+        return new LogInfo(bizTag, level, tag, message, null);
+    }
+
+    public static LogInfo createThrowableLog(String bizTag, int level, String tag, String message, Throwable throwable) {
+        return new LogInfo(bizTag, level, tag, message, throwable);
+    }
+
+    // Levels are flags: 2 debug, 4 info, 8 warn, 16 error; anything lower is verbose.
+    public static void log(LogInfo info) {
+        int priority = info.level >= 16 ? android.util.Log.ERROR : info.level >= 8 ? android.util.Log.WARN
+                : info.level >= 4 ? android.util.Log.INFO : info.level >= 2 ? android.util.Log.DEBUG : android.util.Log.VERBOSE;
+        String message = info.bizTag + ": " + info.message;
+        if (info.throwable != null) {
+            message += "\n" + android.util.Log.getStackTraceString(info.throwable);
+        }
+        android.util.Log.println(priority, info.tag, message);
+    }
+
+    public static final class LogInfo {
+        public final String bizTag;
+        public final int level;
+        public final String tag;
+        public final String message;
+        public final Throwable throwable;
+
+        public LogInfo(String bizTag, int level, String tag, String message, Throwable throwable) {
+            this.bizTag = bizTag;
+            this.level = level;
+            this.tag = tag;
+            this.message = message;
+            this.throwable = throwable;
+        }
+    }
 }

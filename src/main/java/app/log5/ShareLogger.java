@@ -44,7 +44,7 @@ public final class ShareLogger {
         Intrinsics.checkNotNullParameter(msg, "msg");
         // Both methods write under "share_sdk" and differ only in the level argument: 4 here, 16
         // for errors.
-        KwaiLog.a(KwaiLog.m("share_sdk", 4, tag, msg));
+        KwaiLog.log(KwaiLog.createLog("share_sdk", 4, tag, msg));
     }
 
     public final void logError(@NotNull String tag, @NotNull String msg, @Nullable Throwable throwable) {
@@ -53,6 +53,6 @@ public final class ShareLogger {
         }
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(msg, "msg");
-        KwaiLog.a(KwaiLog.l("share_sdk", 16, tag, msg, throwable));
+        KwaiLog.log(KwaiLog.createThrowableLog("share_sdk", 16, tag, msg, throwable));
     }
 }

@@ -21,7 +21,7 @@ public final class PageLogger implements Logger2 {
         }
         Intrinsics.checkNotNullParameter(str, "tag");
         Intrinsics.checkNotNullParameter(str2, "message");
-        KwaiLog.w(PageConstants.TAG, str, str2);
+        KwaiLog.warn(PageConstants.TAG, str, str2);
     }
 
     @Override // app.log3.Logger2
@@ -31,7 +31,7 @@ public final class PageLogger implements Logger2 {
         }
         Intrinsics.checkNotNullParameter(str, "tag");
         Intrinsics.checkNotNullParameter(str2, "message");
-        KwaiLog.d(PageConstants.TAG, str, str2);
+        KwaiLog.debug(PageConstants.TAG, str, str2);
     }
 
     @Override // app.log3.Logger2
@@ -41,7 +41,7 @@ public final class PageLogger implements Logger2 {
         }
         Intrinsics.checkNotNullParameter(str, "tag");
         Intrinsics.checkNotNullParameter(str2, "message");
-        KwaiLog.e(PageConstants.TAG, str, str2);
+        KwaiLog.error(PageConstants.TAG, str, str2);
     }
 
     @Override // app.log3.Logger2
@@ -51,6 +51,6 @@ public final class PageLogger implements Logger2 {
         }
         Intrinsics.checkNotNullParameter(str, "tag");
         Intrinsics.checkNotNullParameter(str2, "message");
-        KwaiLog.i(PageConstants.TAG, str, str2);
+        KwaiLog.info(PageConstants.TAG, str, str2);
     }
 }
