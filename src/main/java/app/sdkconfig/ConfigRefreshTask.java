@@ -1,6 +1,6 @@
 package app.sdkconfig;
 
-import velvara.AppEnvironment;
+import app.velvara.AppEnvironment;
 import scheduler.SchedulerProvider;
 
 public final class ConfigRefreshTask implements Runnable {

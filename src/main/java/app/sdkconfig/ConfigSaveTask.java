@@ -1,6 +1,6 @@
 package app.sdkconfig;
 
-import velvara.AppEnvironment;
+import app.velvara.AppEnvironment;
 import app.velvara.HostConfig;
 
 import prefs.PrefsStore;
@@ -30,7 +30,7 @@ public final class ConfigSaveTask implements Runnable {
                 // matches that type.
                 str = environment.getGson().toJson(configMap, HostConfig.companion.getMapType());
             } catch (Exception e) {
-                AppEnvironment.INSTANCE.getLogger().logError(e);
+                AppEnvironment.INSTANCE.getLogger().errorThrowable(e);
                 str = "";
             }
         }

@@ -2,7 +2,7 @@ package app.sdkconfig;
 
 import io.reactivex.functions.Consumer;
 
-import velvara.AppEnvironment;
+import app.velvara.AppEnvironment;
 
 /**
  * Logs errors from the lifecycle stream. A non-Throwable argument fails the cast.
@@ -13,6 +13,6 @@ public final class ErrorLogger<T> implements Consumer {
     @Override
     public void accept(Object error) {
         Throwable it = (Throwable) error;
-        AppEnvironment.INSTANCE.getLogger().logError(it);
+        AppEnvironment.INSTANCE.getLogger().errorThrowable(it);
     }
 }
