@@ -5,4 +5,5 @@ public final class EmojiFeatureFlags {
     public static final Boolean DEBUG = Boolean.FALSE;
     public static boolean isPerfBuild;
     public static boolean enabled;
+    public static final String suffix = "";
 }

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import json.JsonUtil;
 
-import featureflags.EmojiFeatureFlags;
+import flags.EmojiFeatureFlags;
 
 public class SeConfig {
 
