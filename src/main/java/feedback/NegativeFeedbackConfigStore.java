@@ -6,7 +6,7 @@ import prefs.EditorCommitter;
 import json.JsonUtil;
 import com.kwai.framework.config.BaseConfigListener;
 import com.kwai.robust.PatchProxy;
-import feedbackprefs.PreferenceHolder;
+import app.prefs4.PreferenceHolder;
 
 public class NegativeFeedbackConfigStore extends BaseConfigListener {
     public NegativeFeedbackConfigStore() {

@@ -26,7 +26,7 @@ import plugin3.ServiceLocator;
 
 import util.CollectionUtils;
 
-import prefs.PreferenceHolder;
+import app.prefs4.PreferenceHolder;
 
 public final class DisabledAlbumDirFilter {
     @Nullable
@@ -59,7 +59,7 @@ public final class DisabledAlbumDirFilter {
         }
         Type listType = LoginKeys.stringListType;
         // When the key is absent, two built-in directory regexes apply.
-        String json = PreferenceHolder.sharedPreferences.getString("DisabledPhotoAlbumDirs", "[\".+/(assets|westeros-assets|flow/(banner|filter.*|crash|imageAd|swipeCard))/.*\", \".+/tencent/WeixinWork/doc/offlineRes/.*\"]");
+        String json = PreferenceHolder.preferences.getString("DisabledPhotoAlbumDirs", "[\".+/(assets|westeros-assets|flow/(banner|filter.*|crash|imageAd|swipeCard))/.*\", \".+/tencent/WeixinWork/doc/offlineRes/.*\"]");
         List list;
         // An empty stored string yields a null list and an empty cache.
         if (json != null && !json.isEmpty()) {

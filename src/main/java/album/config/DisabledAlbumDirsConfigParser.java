@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 
 import prefs.EditorCommitter;
 import json.JsonUtil;
-import prefs.PreferenceHolder;
+import app.prefs4.PreferenceHolder;
 
 public class DisabledAlbumDirsConfigParser extends BaseConfigListener {
     public DisabledAlbumDirsConfigParser() {
@@ -20,7 +20,7 @@ public class DisabledAlbumDirsConfigParser extends BaseConfigListener {
         if (PatchProxy.applyVoidOneRefs(config, this, DisabledAlbumDirsConfigParser.class, "2")) {
             return;
         }
-        SharedPreferences.Editor edit = PreferenceHolder.sharedPreferences.edit();
+        SharedPreferences.Editor edit = PreferenceHolder.preferences.edit();
         edit.putString("DisabledPhotoAlbumDirs", JsonUtil.toJson(config.mDisabledPhotoAlbumDirs));
         EditorCommitter.apply(edit);
     }

@@ -12,7 +12,7 @@ import login.flow2.LoginProtocolHelper;
 import login.flow2.LoginSwitches;
 import app.loginlog.LoginEventLogger;
 import login.ui.LoginStateListener;
-import prefs.PreferenceHolder;
+import app.prefs4.PreferenceHolder;
 import utility.ViewBinder;
 import util.ViewUtils;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import app.log.EventLogger;
-import app.preference.PreferenceHolder;
+import app.prefs4.PreferenceHolder;
 
 import com.kwai.framework.plugin.PluginConfigManager;
 import com.kwai.robust.PatchProxy;
