@@ -15,6 +15,10 @@ public final class ConfigManager {
         return configDelegate;
     }
 
+    public ConfigDelegate getDelegate() {
+        return configDelegate;
+    }
+
     public static final class Companion {
         public ConfigManager getInstance() {
             return INSTANCE;

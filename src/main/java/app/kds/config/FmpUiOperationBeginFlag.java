@@ -6,12 +6,12 @@ import com.kwai.robust.PatchProxyResult;
 import delegate.ConfigDelegate;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.krn4.ConfigManagerHolder;
+import app.krn4.ConfigManager;
 
 /**
  * FMP setUIOperationBegin 开关
  */
-public final class FmpUiOperationBeginFlag extends Lambda implements Function0<Boolean> {
+public final class FmpUiOperationBeginFlag extends Lambda<Boolean> implements Function0<Boolean> {
     public static final FmpUiOperationBeginFlag INSTANCE = new FmpUiOperationBeginFlag();
 
     public FmpUiOperationBeginFlag() {
@@ -30,7 +30,7 @@ public final class FmpUiOperationBeginFlag extends Lambda implements Function0<B
             return (Boolean) applyResult;
         }
 
-        ConfigDelegate d_ = ConfigManagerHolder.Companion.getInstance().getDelegate();
+        ConfigDelegate d_ = ConfigManager.Companion.getInstance().getDelegate();
         // With no delegate the flag stays on, matching the config default.
         return d_ != null ? d_.getBoolean("KdsEnableFmpUIOperationBegin", true) : true;
     }

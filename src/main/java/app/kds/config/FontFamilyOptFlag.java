@@ -6,13 +6,13 @@ import com.kwai.robust.PatchProxyResult;
 import delegate.ConfigDelegate;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.krn4.ConfigManagerHolder;
+import app.krn4.ConfigManager;
 
 /**
  * fontFamily 优化开关
  * 开关 key: KdsEnableFontFamilyOpt
  */
-public final class FontFamilyOptFlag extends Lambda implements Function0<Boolean> {
+public final class FontFamilyOptFlag extends Lambda<Boolean> implements Function0<Boolean> {
     public static final FontFamilyOptFlag INSTANCE = new FontFamilyOptFlag();
 
     public FontFamilyOptFlag() {
@@ -30,7 +30,7 @@ public final class FontFamilyOptFlag extends Lambda implements Function0<Boolean
             return (Boolean) applyResult;
         }
 
-        ConfigDelegate d_ = ConfigManagerHolder.Companion.getInstance().getDelegate();
+        ConfigDelegate d_ = ConfigManager.Companion.getInstance().getDelegate();
         // No delegate means false, the same as the config default.
         return d_ != null ? d_.getBoolean("KdsEnableFontFamilyOpt", false) : false;
     }

@@ -6,13 +6,13 @@ import com.kwai.robust.PatchProxyResult;
 import delegate.ConfigDelegate;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.krn4.ConfigManagerHolder;
+import app.krn4.ConfigManager;
 
 /**
  * 强制 ViewManager 懒加载
  * 默认关闭
  */
-public final class ForceLazyViewManagerFlag extends Lambda implements Function0<Boolean> {
+public final class ForceLazyViewManagerFlag extends Lambda<Boolean> implements Function0<Boolean> {
     public static final ForceLazyViewManagerFlag INSTANCE = new ForceLazyViewManagerFlag();
 
     public ForceLazyViewManagerFlag() {
@@ -29,7 +29,7 @@ public final class ForceLazyViewManagerFlag extends Lambda implements Function0<
         if (applyResult != PatchProxyResult.class) {
             return (Boolean) applyResult;
         }
-        ConfigDelegate d_ = ConfigManagerHolder.Companion.getInstance().getDelegate();
+        ConfigDelegate d_ = ConfigManager.Companion.getInstance().getDelegate();
         // A missing delegate yields false, matching the config default.
         return d_ != null ? d_.getBoolean("KdsEnableForceLazyViewManager", false) : false;
     }

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import delegate.ConfigDelegate;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.krn4.ConfigManagerHolder;
+import app.krn4.ConfigManager;
 
 /**
  * FPS 监控开关
@@ -15,7 +15,7 @@ import app.krn4.ConfigManagerHolder;
  * 配置 key: KdsEnableFpsMonitor
  * 优先级: 如果 KrnConfig.isFpsMonitorAlwaysEnabled() 为 true，则强制开启(不可关闭)
  */
-public final class FpsMonitorFlag extends Lambda implements Function0<Boolean> {
+public final class FpsMonitorFlag extends Lambda<Boolean> implements Function0<Boolean> {
     public static final FpsMonitorFlag INSTANCE = new FpsMonitorFlag();
 
     public FpsMonitorFlag() {
@@ -31,7 +31,7 @@ public final class FpsMonitorFlag extends Lambda implements Function0<Boolean> {
             return (Boolean) applyResult;
         }
 
-        ConfigDelegate d_ = ConfigManagerHolder.Companion.getInstance().getDelegate();
+        ConfigDelegate d_ = ConfigManager.Companion.getInstance().getDelegate();
         // The switch is read first; KrnConfig.isFpsMonitorAlwaysEnabled() is called only when it
         // is off, and true there forces monitoring on.
         return (d_ != null ? d_.getBoolean("KdsEnableFpsMonitor", false) : false) || KrnConfig.isFpsMonitorAlwaysEnabled();

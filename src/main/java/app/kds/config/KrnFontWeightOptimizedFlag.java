@@ -6,12 +6,12 @@ import com.kwai.robust.PatchProxyResult;
 import delegate.ConfigDelegate;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.krn4.ConfigManagerHolder;
+import app.krn4.ConfigManager;
 
 /**
  * KrnFontWeightOptimized 开关
  */
-public final class KrnFontWeightOptimizedFlag extends Lambda implements Function0<Boolean> {
+public final class KrnFontWeightOptimizedFlag extends Lambda<Boolean> implements Function0<Boolean> {
     public static final KrnFontWeightOptimizedFlag INSTANCE = new KrnFontWeightOptimizedFlag();
 
     public KrnFontWeightOptimizedFlag() {
@@ -29,7 +29,7 @@ public final class KrnFontWeightOptimizedFlag extends Lambda implements Function
             return (Boolean) applyResult;
         }
 
-        ConfigDelegate d_ = ConfigManagerHolder.Companion.getInstance().getDelegate();
+        ConfigDelegate d_ = ConfigManager.Companion.getInstance().getDelegate();
         // Without a delegate the optimisation stays off.
         return d_ != null ? d_.getBoolean("KrnEnableFontWeightOptimized", false) : false;
     }

@@ -6,12 +6,12 @@ import com.kwai.robust.PatchProxyResult;
 import delegate.ConfigDelegate;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.krn4.ConfigManagerHolder;
+import app.krn4.ConfigManager;
 
 /**
  * KRN 预请求日志采样率
  */
-public final class KrnPreRequestLogRatioProvider extends Lambda implements Function0<Float> {
+public final class KrnPreRequestLogRatioProvider extends Lambda<Float> implements Function0<Float> {
     public static final KrnPreRequestLogRatioProvider INSTANCE = new KrnPreRequestLogRatioProvider();
 
     public KrnPreRequestLogRatioProvider() {
@@ -28,7 +28,7 @@ public final class KrnPreRequestLogRatioProvider extends Lambda implements Funct
             // A Number from the patch path is converted to float, whatever its boxed type.
             return ((Number) applyResult).floatValue();
         }
-        ConfigDelegate d_ = ConfigManagerHolder.Companion.getInstance().getDelegate();
+        ConfigDelegate d_ = ConfigManager.Companion.getInstance().getDelegate();
         if (d_ != null) {
             Float f2 = d_.getValue("KrnPreRequestLogRatio", float.class, 1.0E-4f);
             // A null from getValue falls back to 1.0E-4, so the result is never null.

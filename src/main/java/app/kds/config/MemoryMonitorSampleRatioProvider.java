@@ -6,12 +6,12 @@ import com.kwai.robust.PatchProxyResult;
 import delegate.ConfigDelegate;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.krn4.ConfigManagerHolder;
+import app.krn4.ConfigManager;
 
 /**
  * 内存监控采样率
  */
-public final class MemoryMonitorSampleRatioProvider extends Lambda implements Function0<Double> {
+public final class MemoryMonitorSampleRatioProvider extends Lambda<Double> implements Function0<Double> {
     public static final MemoryMonitorSampleRatioProvider INSTANCE = new MemoryMonitorSampleRatioProvider();
 
     public MemoryMonitorSampleRatioProvider() {
@@ -29,7 +29,7 @@ public final class MemoryMonitorSampleRatioProvider extends Lambda implements Fu
             // also works.
             return ((Number) applyResult).doubleValue();
         }
-        ConfigDelegate d_ = ConfigManagerHolder.Companion.getInstance().getDelegate();
+        ConfigDelegate d_ = ConfigManager.Companion.getInstance().getDelegate();
         if (d_ != null) {
             Double d2 = d_.getValue("kdsMemoryMonitorSampleRatio", double.class, 0.5d);
             // A null from getValue falls back to 0.5, so callers never receive null.

@@ -6,12 +6,12 @@ import com.kwai.robust.PatchProxyResult;
 import delegate.ConfigDelegate;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.krn4.ConfigManagerHolder;
+import app.krn4.ConfigManager;
 
 /**
  * Context 销毁时是否释放 CatalystInstance
  */
-public final class NullifyCatalystInstanceOnDestroyFlag extends Lambda implements Function0<Boolean> {
+public final class NullifyCatalystInstanceOnDestroyFlag extends Lambda<Boolean> implements Function0<Boolean> {
     public static final NullifyCatalystInstanceOnDestroyFlag INSTANCE = new NullifyCatalystInstanceOnDestroyFlag();
 
     public NullifyCatalystInstanceOnDestroyFlag() {
@@ -29,7 +29,7 @@ public final class NullifyCatalystInstanceOnDestroyFlag extends Lambda implement
         if (applyResult != PatchProxyResult.class) {
             return (Boolean) applyResult;
         }
-        ConfigDelegate d_ = ConfigManagerHolder.Companion.getInstance().getDelegate();
+        ConfigDelegate d_ = ConfigManager.Companion.getInstance().getDelegate();
         // A missing delegate also yields true, so the release happens unless config turns it off.
         return d_ != null ? d_.getBoolean("KdsNullifyCatalystInstanceOnDestroy", true) : true;
     }

@@ -6,12 +6,12 @@ import com.kwai.robust.PatchProxyResult;
 import delegate.ConfigDelegate;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.krn4.ConfigManagerHolder;
+import app.krn4.ConfigManager;
 
 /**
  * ReactContext 清理修复开关
  */
-public final class ReactContextCleanupFixFlag extends Lambda implements Function0<Boolean> {
+public final class ReactContextCleanupFixFlag extends Lambda<Boolean> implements Function0<Boolean> {
     public static final ReactContextCleanupFixFlag INSTANCE = new ReactContextCleanupFixFlag();
 
     public ReactContextCleanupFixFlag() {
@@ -29,7 +29,7 @@ public final class ReactContextCleanupFixFlag extends Lambda implements Function
             return (Boolean) applyResult;
         }
 
-        ConfigDelegate d_ = ConfigManagerHolder.Companion.getInstance().getDelegate();
+        ConfigDelegate d_ = ConfigManager.Companion.getInstance().getDelegate();
         // The key begins with lowercase "kds", unlike most keys here, and must match config
         // exactly.
         return d_ != null ? d_.getBoolean("kdsEnableReactContextCleanupFix", false) : false;

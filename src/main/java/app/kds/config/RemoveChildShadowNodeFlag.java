@@ -6,13 +6,13 @@ import com.kwai.robust.PatchProxyResult;
 import delegate.ConfigDelegate;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.krn4.ConfigManagerHolder;
+import app.krn4.ConfigManager;
 
 /**
  * 是否移除 ShadowNode 的 child
  * 开关 key: {@code KdsEnableRemoveChildShadowNode}
  */
-public final class RemoveChildShadowNodeFlag extends Lambda implements Function0<Boolean> {
+public final class RemoveChildShadowNodeFlag extends Lambda<Boolean> implements Function0<Boolean> {
     public static final RemoveChildShadowNodeFlag INSTANCE = new RemoveChildShadowNodeFlag();
 
     public RemoveChildShadowNodeFlag() {
@@ -31,7 +31,7 @@ public final class RemoveChildShadowNodeFlag extends Lambda implements Function0
             return (Boolean) applyResult;
         }
 
-        ConfigDelegate d_ = ConfigManagerHolder.Companion.getInstance().getDelegate();
+        ConfigDelegate d_ = ConfigManager.Companion.getInstance().getDelegate();
         return d_ != null ? d_.getBoolean("KdsEnableRemoveChildShadowNode", false) : false;
     }
 }

@@ -6,12 +6,12 @@ import com.kwai.robust.PatchProxyResult;
 import delegate.ConfigDelegate;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.krn4.ConfigManagerHolder;
+import app.krn4.ConfigManager;
 
 /**
  * krn_enableRemoveInvalidRequestConfig 开关
  */
-public final class RemoveInvalidRequestConfigFlag extends Lambda implements Function0<Boolean> {
+public final class RemoveInvalidRequestConfigFlag extends Lambda<Boolean> implements Function0<Boolean> {
     public static final RemoveInvalidRequestConfigFlag INSTANCE = new RemoveInvalidRequestConfigFlag();
 
     public RemoveInvalidRequestConfigFlag() {
@@ -29,7 +29,7 @@ public final class RemoveInvalidRequestConfigFlag extends Lambda implements Func
         if (applyResult != PatchProxyResult.class) {
             return (Boolean) applyResult;
         }
-        ConfigDelegate d_ = ConfigManagerHolder.Companion.getInstance().getDelegate();
+        ConfigDelegate d_ = ConfigManager.Companion.getInstance().getDelegate();
         // With no delegate the flag is still true.
         return d_ != null ? d_.getBoolean("krn_enableRemoveInvalidRequestConfig", true) : true;
     }

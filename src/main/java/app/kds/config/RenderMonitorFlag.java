@@ -6,12 +6,12 @@ import com.kwai.robust.PatchProxyResult;
 import delegate.ConfigDelegate;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.krn4.ConfigManagerHolder;
+import app.krn4.ConfigManager;
 
 /**
  * 是否启用渲染监控
  */
-public final class RenderMonitorFlag extends Lambda implements Function0<Boolean> {
+public final class RenderMonitorFlag extends Lambda<Boolean> implements Function0<Boolean> {
     public static final RenderMonitorFlag INSTANCE = new RenderMonitorFlag();
 
     public RenderMonitorFlag() {
@@ -28,7 +28,7 @@ public final class RenderMonitorFlag extends Lambda implements Function0<Boolean
         if (applyResult != PatchProxyResult.class) {
             return (Boolean) applyResult;
         }
-        ConfigDelegate d_ = ConfigManagerHolder.Companion.getInstance().getDelegate();
+        ConfigDelegate d_ = ConfigManager.Companion.getInstance().getDelegate();
         // No delegate gives false.
         return d_ != null ? d_.getBoolean("kdsEnableRenderMonitor", false) : false;
     }

@@ -6,13 +6,13 @@ import com.kwai.robust.PatchProxyResult;
 import delegate.ConfigDelegate;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.krn4.ConfigManagerHolder;
+import app.krn4.ConfigManager;
 
 /**
  * 复用预加载实例开关
  * 开关 key: reusePreloadInstance
  */
-public final class ReusePreloadInstanceFlag extends Lambda implements Function0<Boolean> {
+public final class ReusePreloadInstanceFlag extends Lambda<Boolean> implements Function0<Boolean> {
     public static final ReusePreloadInstanceFlag INSTANCE = new ReusePreloadInstanceFlag();
 
     public ReusePreloadInstanceFlag() {
@@ -30,7 +30,7 @@ public final class ReusePreloadInstanceFlag extends Lambda implements Function0<
             return (Boolean) applyResult;
         }
 
-        ConfigDelegate d_ = ConfigManagerHolder.Companion.getInstance().getDelegate();
+        ConfigDelegate d_ = ConfigManager.Companion.getInstance().getDelegate();
         // A missing delegate keeps reuse enabled.
         return d_ != null ? d_.getBoolean("reusePreloadInstance", true) : true;
     }

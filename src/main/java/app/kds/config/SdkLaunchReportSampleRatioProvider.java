@@ -6,12 +6,12 @@ import com.kwai.robust.PatchProxyResult;
 import delegate.ConfigDelegate;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.krn4.ConfigManagerHolder;
+import app.krn4.ConfigManager;
 
 /**
  * SDK 启动上报采样率
  */
-public final class SdkLaunchReportSampleRatioProvider extends Lambda implements Function0<Double> {
+public final class SdkLaunchReportSampleRatioProvider extends Lambda<Double> implements Function0<Double> {
     public static final SdkLaunchReportSampleRatioProvider INSTANCE = new SdkLaunchReportSampleRatioProvider();
 
     public SdkLaunchReportSampleRatioProvider() {
@@ -28,7 +28,7 @@ public final class SdkLaunchReportSampleRatioProvider extends Lambda implements 
             // Any Number result from the patch path is converted to double.
             return ((Number) applyResult).doubleValue();
         }
-        ConfigDelegate d_ = ConfigManagerHolder.Companion.getInstance().getDelegate();
+        ConfigDelegate d_ = ConfigManager.Companion.getInstance().getDelegate();
         if (d_ != null) {
             Double d2 = d_.getValue("kdsSdkLaunchReportSampleRatio", double.class, Double.valueOf(0.02d));
             // A null from getValue falls back to 0.02, so the boxed result is never null.

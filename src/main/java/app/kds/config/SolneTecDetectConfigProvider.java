@@ -9,7 +9,7 @@ import delegate.ConfigDelegate;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import logging.KdsLog;
-import app.krn4.ConfigManagerHolder;
+import app.krn4.ConfigManager;
 import solnetec.WsdConfigs;
 
 /**
@@ -35,7 +35,7 @@ public final class SolneTecDetectConfigProvider extends Lambda<WsdConfigs> imple
             return (WsdConfigs) applyResult;
         }
 
-        ConfigDelegate d_ = ConfigManagerHolder.Companion.getInstance().getDelegate();
+        ConfigDelegate d_ = ConfigManager.Companion.getInstance().getDelegate();
         // The TypeToken subclass carries the full generic type for deserialization. A missing
         // delegate and a null getValue result both lead to the empty WsdConfigs.
         if (d_ == null || (config = d_.getValue("kds_solnetec_detect_config", new SolneTecDetectConfigType().getType(), new WsdConfigs(null, null, null))) == null) {

@@ -6,13 +6,13 @@ import com.kwai.robust.PatchProxyResult;
 import delegate.ConfigDelegate;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.krn4.ConfigManagerHolder;
+import app.krn4.ConfigManager;
 
 /**
  * Catalyst 泄漏临时修复开关
  * 默认关闭
  */
-public final class TempFixCatalystLeakFlag extends Lambda implements Function0<Boolean> {
+public final class TempFixCatalystLeakFlag extends Lambda<Boolean> implements Function0<Boolean> {
     public static final TempFixCatalystLeakFlag INSTANCE = new TempFixCatalystLeakFlag();
 
     public TempFixCatalystLeakFlag() {
@@ -29,7 +29,7 @@ public final class TempFixCatalystLeakFlag extends Lambda implements Function0<B
         if (applyResult != PatchProxyResult.class) {
             return (Boolean) applyResult;
         }
-        ConfigDelegate d_ = ConfigManagerHolder.Companion.getInstance().getDelegate();
+        ConfigDelegate d_ = ConfigManager.Companion.getInstance().getDelegate();
         // No delegate gives false, the same as the config default.
         return d_ != null ? d_.getBoolean("KdsTempFixCatalystLeak", false) : false;
     }
