@@ -1,6 +1,6 @@
 package im.signal.client;
 
-import com.kwai.imsdk.KwaiMessage;
+import com.kwai.imsdk.msg.KwaiMessage;
 
 import io.reactivex.functions.Predicate;
 

@@ -11,7 +11,7 @@ import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 import com.kwai.chat.sdk.signal.BizDispatcher;
 import com.kwai.chat.sdk.signal.KwaiSignalManager;
-import com.kwai.imsdk.KwaiMessage;
+import com.kwai.imsdk.msg.KwaiMessage;
 import com.kwai.imsdk.callback.KwaiIMException;
 import util.CollectionUtils;
 

@@ -1,0 +1,15 @@
+package model;
+
+/**
+ * Share data answered for one panel item: mShareAnyData says how the content is shared
+ * (method, its type, and mode).
+ */
+public class ShareEventData {
+    public ShareObject mShareAnyData;
+
+    public static class ShareObject {
+        public String mShareMethod;
+        public String mShareMethodType;
+        public String mShareMode;
+    }
+}
