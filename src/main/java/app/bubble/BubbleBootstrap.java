@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import plugin3.ServiceLocator;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 将宿主提供的上下文绑定到统一入口。 */
 public final class BubbleBootstrap {
@@ -25,7 +25,7 @@ public final class BubbleBootstrap {
         BubbleUserContext ctx = ((BubbleHost) ServiceLocator.get(1512067932)).getBubbleContext();
         BubbleRegistry registry = BubbleRegistry.INSTANCE;
         if (!PatchProxy.applyVoidOneRefs(ctx, registry, BubbleRegistry.class, "1")) {
-            ArgChecks.checkParam(ctx, "context");
+            Intrinsics.checkNotNullParameter(ctx, "context");
             BubbleRegistry.currentContext = ctx;
         }
     }

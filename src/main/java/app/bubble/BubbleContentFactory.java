@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxy;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface BubbleContentFactory {
     @NotNull
@@ -26,7 +26,7 @@ public interface BubbleContentFactory {
             if (PatchProxy.applyVoidTwoRefs(factory, bubble, null, BubbleContentDefaults.class, "1")) {
                 return;
             }
-            ArgChecks.checkParam(bubble, "bubble");
+            Intrinsics.checkNotNullParameter(bubble, "bubble");
         }
     }
 }

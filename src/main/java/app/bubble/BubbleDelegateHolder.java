@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /** 持有泡泡渲染委托与 key 映射。 */
@@ -53,7 +53,7 @@ public final class BubbleDelegateHolder {
             if (applyOneRefs != PatchProxyResult.class) {
                 return (Void) applyOneRefs;
             }
-            ArgChecks.checkParam(ignored, "<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(ignored, "<anonymous parameter 0>");
             return null;
         }
     }

@@ -7,18 +7,18 @@ import org.jetbrains.annotations.Nullable;
 
 import app.pop.Bubble;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BubbleEventLogger {
 
     @BubbleEvent
     public static void logAttach(@NotNull final BubbleStateListener listener, final Bubble pop) {
-        ArgChecks.checkParam(pop, "pop");
+        Intrinsics.checkNotNullParameter(pop, "pop");
     }
 
     @BubbleEvent
     public static void logDetach(@NotNull final BubbleStateListener listener, final Bubble pop) {
-        ArgChecks.checkParam(pop, "pop");
+        Intrinsics.checkNotNullParameter(pop, "pop");
     }
 
     @BubbleEvent
@@ -26,7 +26,7 @@ public final class BubbleEventLogger {
 
     @BubbleEvent
     public static void logDismissReason(@NotNull final BubbleStateListener listener, final Bubble pop, final int reason) {
-        ArgChecks.checkParam(pop, "pop");
+        Intrinsics.checkNotNullParameter(pop, "pop");
     }
 
 }

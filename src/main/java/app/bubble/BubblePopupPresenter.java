@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
 import app.pop.Bubble;
 import app.pop.BubbleType;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import widget.PopupBuilder;
@@ -57,7 +57,7 @@ public final class BubblePopupPresenter implements PopupInterface.VisibilityList
     public static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
 
     public BubblePopupPresenter(@NotNull Bubble kwaiPop) {
-        ArgChecks.checkParam(kwaiPop, "kwaiPop");
+        Intrinsics.checkNotNullParameter(kwaiPop, "kwaiPop");
         this.bubble = kwaiPop;
     }
 
@@ -102,11 +102,11 @@ public final class BubblePopupPresenter implements PopupInterface.VisibilityList
             BubbleType style = this.bubble.getParams().style;
             // Each style must map to a dialog option; any other value throws
             // NoWhenBranchMatchedException.
-            if (ArgChecks.equal(style, BubbleType.VariantA.INSTANCE)) {
+            if (Intrinsics.areEqual(style, BubbleType.VariantA.INSTANCE)) {
                 kwaiDialogOption = KwaiDialogOption.VARIANT_A;
-            } else if (ArgChecks.equal(style, BubbleType.VariantC.INSTANCE)) {
+            } else if (Intrinsics.areEqual(style, BubbleType.VariantC.INSTANCE)) {
                 kwaiDialogOption = KwaiDialogOption.VARIANT_C;
-            } else if (ArgChecks.equal(style, BubbleType.VariantB.INSTANCE)) {
+            } else if (Intrinsics.areEqual(style, BubbleType.VariantB.INSTANCE)) {
                 kwaiDialogOption = KwaiDialogOption.VARIANT_B;
             } else {
                 throw new NoWhenBranchMatchedException();
@@ -125,7 +125,7 @@ public final class BubblePopupPresenter implements PopupInterface.VisibilityList
         if (applyOneRefs != PatchProxyResult.class) {
             return (BubblePopupPresenter) applyOneRefs;
         }
-        ArgChecks.checkParam(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // Builds lazily. If the build produced no builder, popupView becomes null.
         if (this.popup == null) {
             build();
@@ -138,7 +138,7 @@ public final class BubblePopupPresenter implements PopupInterface.VisibilityList
                 if (PatchProxy.applyVoidOneRefs(popup, this, getClass(), "1")) {
                     return;
                 }
-                ArgChecks.checkParam(popup, "popup");
+                Intrinsics.checkNotNullParameter(popup, "popup");
                 PopupCallbacks.onPopupCancel(this, popup);
                 BubblePopupPresenter owner = BubblePopupPresenter.this;
                 // Records the cancelled popup as the current one before the listener runs.
@@ -151,7 +151,7 @@ public final class BubblePopupPresenter implements PopupInterface.VisibilityList
                 if (PatchProxy.applyVoidOneRefs(popup, this, getClass(), "4")) {
                     return;
                 }
-                ArgChecks.checkParam(popup, "popup");
+                Intrinsics.checkNotNullParameter(popup, "popup");
                 PopupCallbacks.onPopupShow(this, popup);
                 listener.onShow(BubblePopupPresenter.this.bubble);
             }
@@ -161,7 +161,7 @@ public final class BubblePopupPresenter implements PopupInterface.VisibilityList
                 if (PatchProxy.applyVoidOneRefs(popup, this, getClass(), "3")) {
                     return;
                 }
-                ArgChecks.checkParam(popup, "popup");
+                Intrinsics.checkNotNullParameter(popup, "popup");
                 PopupCallbacks.onPopupDismiss(this, popup);
                 listener.onDismiss(BubblePopupPresenter.this.bubble);
             }
@@ -171,7 +171,7 @@ public final class BubblePopupPresenter implements PopupInterface.VisibilityList
                 if (PatchProxy.applyVoidObjectInt(getClass(), "2", this, popup, reason)) {
                     return;
                 }
-                ArgChecks.checkParam(popup, "popup");
+                Intrinsics.checkNotNullParameter(popup, "popup");
                 PopupCallbacks.onPopupDismissReason(this, popup, reason);
                 listener.onDismissReason(BubblePopupPresenter.this.bubble, reason);
             }

@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
 
 import res.ResUtils;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the popup content: an OpacityTouchLayout holding the content factory's view, plus a
@@ -36,7 +36,7 @@ public final class BubbleViewCallback implements PopupInterface.ViewStateCallbac
         if (PatchProxy.applyVoidOneRefs(popup, this, BubbleViewCallback.class, "2")) {
             return;
         }
-        ArgChecks.checkParam(popup, "popup");
+        Intrinsics.checkNotNullParameter(popup, "popup");
         // Binding runs after the view exists, so the factory can reach the layout through
         // presenter.contentView.
         BubbleContentFactory factory = presenter.bubble.getParams().getContentFactory();
@@ -58,9 +58,9 @@ public final class BubbleViewCallback implements PopupInterface.ViewStateCallbac
         if (patched != PatchProxyResult.class) {
             return (View) patched;
         }
-        ArgChecks.checkParam(popup, "popup");
-        ArgChecks.checkParam(inflater, "inflater");
-        ArgChecks.checkParam(group, "container");
+        Intrinsics.checkNotNullParameter(popup, "popup");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(group, "container");
         // Opacity and touch pass-through come from the bubble's params.
         OpacityTouchLayout layout = new OpacityTouchLayout(activity, presenter.bubble.getParams().opacity, presenter.bubble.getParams().passThroughTouch, null, 8, null);
         BubblePopupPresenter owner = presenter;

@@ -15,7 +15,7 @@ import app.pop.BubbleParams;
 import retry.GlobalRetryConfig;
 import retry.KrnDynamicHostView;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.ConfigCenter;
 
@@ -60,8 +60,8 @@ public class RetryBubbleScheduler implements BubbleScheduler {
         if (PatchProxy.applyVoidThreeRefs(key, view, builder, this, RetryBubbleScheduler.class, "2")) {
             return;
         }
-        ArgChecks.checkParam(key, "key");
-        ArgChecks.checkParam(builder, "builder");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         // Stored before any early return, so dismiss can still reach the listener when retries are
         // disabled or used up.
         weakBuilders.put(key, new WeakReference<>(builder));
@@ -122,7 +122,7 @@ public class RetryBubbleScheduler implements BubbleScheduler {
         if (PatchProxy.applyVoidOneRefs(key, this, RetryBubbleScheduler.class, "5")) {
             return;
         }
-        ArgChecks.checkParam(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Unlike remove, this drops the config without notifying the listener.
         RetryTimer timer = retryTimers.get(key);
         if (timer != null) {
@@ -143,7 +143,7 @@ public class RetryBubbleScheduler implements BubbleScheduler {
         if (PatchProxy.applyVoidOneRefs(key, this, RetryBubbleScheduler.class, "4")) {
             return;
         }
-        ArgChecks.checkParam(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         RetryTimer timer = retryTimers.get(key);
         if (timer != null) {
             timer.pause();
@@ -164,7 +164,7 @@ public class RetryBubbleScheduler implements BubbleScheduler {
         if (PatchProxy.applyVoidOneRefs(key, this, RetryBubbleScheduler.class, "3")) {
             return;
         }
-        ArgChecks.checkParam(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         WeakReference<BubbleParams> weakBuilder = weakBuilders.get(key);
         if (weakBuilder != null) {
             BubbleParams builderRef = weakBuilder.get();

@@ -19,7 +19,7 @@ import pop.H5BubbleFactory;
 import pop.KrnBubbleFactory;
 import pop.TkBubbleFactory;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import tk.TkBubbleBuilder;
 
@@ -58,18 +58,18 @@ public final class RetryTask implements Runnable {
         if (patched != PatchProxyResult.class) {
             pop = (Bubble) patched;
         } else {
-            ArgChecks.checkParam(builder, "builder");
+            Intrinsics.checkNotNullParameter(builder, "builder");
             // Dispatch is by source name, and each branch casts the config to that source's
             // builder type. A name that does not match the config's class throws
             // ClassCastException.
             String source = builder.getSource().getSourceName();
-            if (ArgChecks.equal(source, BubbleSource.TkSource.INSTANCE.getSourceName())) {
+            if (Intrinsics.areEqual(source, BubbleSource.TkSource.INSTANCE.getSourceName())) {
                 pop = new TkBubbleFactory().create((TkBubbleBuilder) builder);
-            } else if (ArgChecks.equal(source, BubbleSource.H5Source.INSTANCE.getSourceName())) {
+            } else if (Intrinsics.areEqual(source, BubbleSource.H5Source.INSTANCE.getSourceName())) {
                 pop = new H5BubbleFactory().create((H5BubbleBuilder) builder);
-            } else if (ArgChecks.equal(source, BubbleSource.CustomSource.INSTANCE.getSourceName())) {
+            } else if (Intrinsics.areEqual(source, BubbleSource.CustomSource.INSTANCE.getSourceName())) {
                 pop = new DefaultBubbleFactory().create((DefaultBubbleBuilder) builder);
-            } else if (ArgChecks.equal(source, BubbleSource.KrnSource.INSTANCE.getSourceName())) {
+            } else if (Intrinsics.areEqual(source, BubbleSource.KrnSource.INSTANCE.getSourceName())) {
                 pop = new KrnBubbleFactory().create((KrnBubbleBuilder) builder);
             } else {
                 // An unknown source is logged, and nothing is shown.

@@ -7,11 +7,11 @@ import com.kwai.robust.PatchProxy;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
-import sqlitedb.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class BundleDatabaseCallback extends RoomDatabase.b_2 {
+public final class BundleDatabaseCallback extends RoomDatabase.Callback {
     @Override
-    public void a(@NotNull SqlDatabase db) {
+    public void onCreate(@NotNull SupportSQLiteDatabase db) {
         if (PatchProxy.applyVoidOneRefs(db, this, BundleDatabaseCallback.class, "1")) {
             return;
         }

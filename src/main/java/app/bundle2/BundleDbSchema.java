@@ -5,19 +5,19 @@ import com.kwai.kxb.PlatformType;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import roommigration.DatabaseMigration;
+import androidx.room.migration.Migration;
 
 public final class BundleDbSchema {
     /**
      * These fields have no initializer here, so each migration is null until assigned.
      */
-    public static DatabaseMigration migrationExtraInfo;
-    public static DatabaseMigration migrationFiltersInfo;
-    public static DatabaseMigration migrationPublishStatus;
-    public static DatabaseMigration migrationSubBundleTable;
-    public static DatabaseMigration migrationDiffColumns;
-    public static DatabaseMigration migrationInstallAppVersion;
-    public static DatabaseMigration migrationState;
+    public static Migration migrationExtraInfo;
+    public static Migration migrationFiltersInfo;
+    public static Migration migrationPublishStatus;
+    public static Migration migrationSubBundleTable;
+    public static Migration migrationDiffColumns;
+    public static Migration migrationInstallAppVersion;
+    public static Migration migrationState;
 
     /**
      * After a bundle row is deleted, removes the sub_bundle rows whose main_id equals that row's

@@ -5,16 +5,16 @@ import com.kwai.robust.PatchProxy;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
-import roommigration.DatabaseMigration;
-import sqlitedb.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class BundleMigrationState extends DatabaseMigration {
+public final class BundleMigrationState extends Migration {
     public BundleMigrationState(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public void migrate(@NotNull SqlDatabase database) {
+    public void migrate(@NotNull SupportSQLiteDatabase database) {
         if (PatchProxy.applyVoidOneRefs(database, this, BundleMigrationState.class, "1")) {
             return;
         }

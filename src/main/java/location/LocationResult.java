@@ -1,0 +1,7 @@
+package location;
+
+/**
+ * One location fix, handed unchanged from the engine to each callback.
+ */
+public class LocationResult {
+}
