@@ -9,5 +9,6 @@ public class ResourceIds {
         public static final int[] paragraphBgTextViewAttrs = R.styleable.ParagraphBgTextView;
         public static final int[] EmptyItemView = R.styleable.EmptyItemView;
         public static final int[] roundCornerLayoutAttrs = R.styleable.RoundCornerLayout;
+        public static final int[] verificationCodeInputView = R.styleable.VerificationCodeInputView;
     }
 }
