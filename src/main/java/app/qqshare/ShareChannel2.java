@@ -17,7 +17,7 @@ import io.reactivex.Observable;
 import plugin3.ServiceLocator;
 import text.KotlinStrings;
 import fileutil.FileUtils;
-import app.share.util.WeiboInstallChecker;
+import weiboapp.WeiboInstallChecker;
 
 import java.io.File;
 
