@@ -27,7 +27,7 @@ import files.factory.AppPathProvider;
 import fileutil.FileUtils;
 import image.ImageQuality;
 import image.StaticBitmapImage;
-import preferences.AppPreferences;
+import app.prefs4.PreferenceHolder;
 import processing.BaseImageProcessor;
 import processing.ImageProcessor;
 import producers.FetchProducerContext;
@@ -52,7 +52,7 @@ public class VideoThumbnailProducer extends LocalVideoThumbnailProducer {
         super(executor, contentResolver);
         if (!PatchProxy.applyVoidTwoRefs(executor, contentResolver, this, VideoThumbnailProducer.class, "1")) {
             // Defaults to true when the preference was never written.
-            this.hwSdkEnabled = AppPreferences.sharedPreferences.getBoolean("enableHwSdkLoaded", true);
+            this.hwSdkEnabled = PreferenceHolder.preferences.getBoolean("enableHwSdkLoaded", true);
             // Pool size is cores minus one, clamped to 1..4; e.g. 8 cores give 4 threads and 2
             // cores give 1.
             this.decodeExecutor = Executors.newFixedThreadPool(Math.min(4, Math.max(1, Runtime.getRuntime().availableProcessors() - 1)), ThumbnailThreadFactory.instance);

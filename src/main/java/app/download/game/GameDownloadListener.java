@@ -18,7 +18,7 @@ import plugin3.ServiceLocator;
 
 import org.jetbrains.annotations.NotNull;
 
-import preferences.AppPreferences;
+import app.prefs4.PreferenceHolder;
 
 import prefs.EditorCommitter;
 
@@ -133,7 +133,7 @@ public class GameDownloadListener extends DownloadListener {
             // 记录已下载的游戏；已有名称包含该包名的记录时不再添加
             if (!PatchProxy.applyVoidOneRefs(packageName, store, GameDownloadStore.class, "12")) {
                 Type downloadedListType = GameDownloadCache.downloadedListType;
-                String json = AppPreferences.preferences.getString("gameDownloadedList", "{}");
+                String json = PreferenceHolder.preferences.getString("gameDownloadedList", "{}");
                 List<DownloadedGame> downloadedGames = null;
                 if (json != null && json != "") {
                     downloadedGames = (List<DownloadedGame>) JsonUtil.fromJson(json, downloadedListType);
@@ -153,7 +153,7 @@ public class GameDownloadListener extends DownloadListener {
                 downloadedGame.mGameDownloadedName = packageName;
                 downloadedGame.mGameDownloadedTime = System.currentTimeMillis();
                 downloadedGames.add(downloadedGame);
-                SharedPreferences.Editor edit = AppPreferences.preferences.edit();
+                SharedPreferences.Editor edit = PreferenceHolder.preferences.edit();
                 // The whole list is rewritten each time; entries are never removed here.
                 edit.putString("gameDownloadedList", JsonUtil.toJson(downloadedGames));
                 EditorCommitter.commit(edit);

@@ -19,7 +19,7 @@ import java.util.LinkedHashMap;
 
 import json.JsonUtil;
 
-import preferences.AppPreferences;
+import app.prefs4.PreferenceHolder;
 
 import prefs.EditorCommitter;
 
@@ -51,7 +51,7 @@ public class GameDownloadStore {
             return (LinkedHashMap) proxy;
         }
         Type infoMapType = GameDownloadCache.infoMapType;
-        String json = AppPreferences.preferences.getString("game_download_info", "{}");
+        String json = PreferenceHolder.preferences.getString("game_download_info", "{}");
         LinkedHashMap<String, DownloadInfo> map = null;
         if (json != null && json != "") {
             map = (LinkedHashMap) JsonUtil.fromJson(json, infoMapType);
@@ -88,7 +88,7 @@ public class GameDownloadStore {
         LinkedHashMap<String, DownloadInfo> downloadCache = loadDownloadInfos();
         // put replaces an existing record for the key and keeps its insertion position.
         downloadCache.put(key, info);
-        SharedPreferences.Editor edit = AppPreferences.preferences.edit();
+        SharedPreferences.Editor edit = PreferenceHolder.preferences.edit();
         edit.putString("game_download_info", JsonUtil.toJson(downloadCache));
         EditorCommitter.commit(edit);
     }
