@@ -1,0 +1,29 @@
+// Stand-in for the Kwai IM SDK's RPC result: the server's code and message, and the decoded response.
+package app.result;
+
+public class ApiResult<T> {
+
+    private final int code;
+
+    private final String message;
+
+    private final T data;
+
+    public ApiResult(int code, String message, T data) {
+        this.code = code;
+        this.message = message;
+        this.data = data;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public T getData() {
+        return data;
+    }
+}
