@@ -1,6 +1,6 @@
 package app.switchconfig;
 
-import app.json.ConfigObject;
+import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class SwitchReportData {
     @SerializedName("kswitchReportInfo")
-    public ConfigObject mSwitchReportInfo;
+    public JsonObject mSwitchReportInfo;
     @SerializedName("kswitchReportInfoVer")
     public int mSwitchReportInfoVer;
 }

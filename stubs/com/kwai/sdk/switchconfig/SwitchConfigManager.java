@@ -1,5 +1,7 @@
 package com.kwai.sdk.switchconfig;
 
+import com.google.gson.JsonObject;
+
 import java.lang.reflect.Type;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -9,6 +11,8 @@ public class SwitchConfigManager {
     static final SwitchConfigManager INSTANCE = new SwitchConfigManager();
 
     final Map<String, Object> values = new ConcurrentHashMap<>();
+
+    volatile JsonObject foldReportInfo;
 
     public static SwitchConfigManager getInstance() {
         return INSTANCE;
@@ -49,5 +53,9 @@ public class SwitchConfigManager {
 
     public <T> T getConfigValue(String key, Type type, T defaultValue) {
         return getValue(key, type, defaultValue);
+    }
+
+    public void setFoldReportInfo(JsonObject info) {
+        foldReportInfo = info;
     }
 }
