@@ -13,7 +13,13 @@ for dir in "$aars"/*/; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && packages+=("$pkg")
 done
-extra=$(IFS=:; echo "${packages[*]}")
+# packages whose files use their own package's R without importing one
+for f in $(grep -rlE '\bR\.(layout|id|string|drawable|color|dimen|style|styleable|anim|array|integer|bool|font|menu|raw|xml|attr)\.' "$root/src/main/java"); do
+  grep -qE '^import [a-zA-Z0-9_.]+\.R;?$' "$f" && continue
+  pkg=$(sed -n 's/^package \([a-zA-Z0-9_.]*\).*/\1/p' "$f" | head -1)
+  [ -n "$pkg" ] && [ "$pkg" != com.kwai.ksquan ] && packages+=("$pkg")
+done
+extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd:)
 mkdir -p "$target/src" "$target/test-classes/com/android/tools"
 aapt package -f -m --auto-add-overlay --no-version-vectors --non-constant-id \
   -M "$root/src/main/AndroidManifest.xml" "${args[@]}" -I "$framework" \
