@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import config.ConfigManager;
 import kotlin.jvm.functions.Function0;
-import holdoutconfig.SolteDorConfig;
+import app.soltedor.config.SolteDorConfig;
 import json.JsonUtil;
 import provider.ConfigProvider;
 

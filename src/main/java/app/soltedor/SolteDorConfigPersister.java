@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 
 import json.JsonUtil;
 
-import app.prefs.ConfigProvider;
+import app.prefs4.PreferenceHolder;
 
 import prefs.EditorCommitter;
 
@@ -24,7 +24,7 @@ public class SolteDorConfigPersister extends BaseConfigListener {
         if (PatchProxy.applyVoidOneRefs(config, this, SolteDorConfigPersister.class, "2")) {
             return;
         }
-        SharedPreferences.Editor edit = ConfigProvider.PREFERENCES.edit();
+        SharedPreferences.Editor edit = PreferenceHolder.preferences.edit();
         // A null config object throws here; a null field is passed to JsonUtil unchecked and
         // stored under "SolteDorConfig".
         edit.putString("SolteDorConfig", JsonUtil.toJson(config.mSolteDorConfig));

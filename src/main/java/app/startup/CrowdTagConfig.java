@@ -6,7 +6,7 @@ import com.kwai.framework.config.BaseConfigListener;
 import com.kwai.robust.PatchProxy;
 
 import prefs.EditorCommitter;
-import prefs.PreferenceStore;
+import app.prefs4.PreferenceHolder;
 
 import startupconfig.CrowdTagStartupConfig;
 
@@ -21,7 +21,7 @@ public class CrowdTagConfig extends BaseConfigListener<CrowdTagStartupConfig> {
         if (PatchProxy.applyVoidOneRefs(crowdTagConfig, this, CrowdTagConfig.class, "2")) {
             return;
         }
-        SharedPreferences.Editor edit = PreferenceStore.preferences.edit();
+        SharedPreferences.Editor edit = PreferenceHolder.preferences.edit();
         // A null tag clears the stored value, because putString with null acts as remove. A null
         // config throws here.
         edit.putString("videoModelCrowdTag", crowdTagConfig.videoModelCrowdTag);

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.kwai.framework.config.BaseConfigListener;
 import com.kwai.robust.PatchProxy;
 
-import downloadprefs.DownloadPreferences;
+import app.prefs4.PreferenceHolder;
 import prefs.EditorCommitter;
 import app.data.gson.GsonConfig;
 import json.JsonUtil;
@@ -36,7 +36,7 @@ public final class ResourceDownloadConfigManager extends BaseConfigListener {
         }
         // A null config leaves the stored preferences untouched and posts no event.
         if (params != null) {
-            SharedPreferences.Editor edit = DownloadPreferences.preferences.edit();
+            SharedPreferences.Editor edit = PreferenceHolder.preferences.edit();
             // Preferences cannot hold a list, so the hosts are stored as a JSON string.
             edit.putString("Hosts", JsonUtil.toJson(params.hosts));
             edit.putBoolean("UseHttps", params.useHttps);
