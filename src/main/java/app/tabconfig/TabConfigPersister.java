@@ -43,7 +43,7 @@ public class TabConfigPersister extends BaseConfigListener {
             predictTabConfig.calculateExpireTime();
         }
         // All three keys are staged on one editor and passed to EditorCommitter together.
-        SharedPreferences.Editor edit = TabConfigPreferences.preferences.edit();
+        SharedPreferences.Editor edit = TabConfigPreferences.preference.edit();
         edit.putString("defaultTabConfig", JsonUtil.toJson(tabConfigData.mDefaultTabConfig));
         edit.putString("predictTabConfig", JsonUtil.toJson(tabConfigData.mPredictTabConfig));
         edit.putBoolean("thanosToBottom", tabConfigData.mThanosToBottom);

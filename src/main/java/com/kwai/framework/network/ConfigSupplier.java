@@ -10,6 +10,6 @@ public final class ConfigSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        return serialization.LazyHolder.GSON;
+        return app.data.gson.GsonConfig.GSON;
     }
 }

@@ -6,7 +6,7 @@ import com.kwai.framework.config.BaseConfigListener;
 import com.kwai.robust.PatchProxy;
 
 import netcore.Ipv6Config;
-import netcore.SharedPrefsHolder;
+import netprefs.NetworkPreferences;
 
 import prefs.EditorCommitter;
 
@@ -22,7 +22,7 @@ public class NetworkIpv6ConfigWriter extends BaseConfigListener {
             return;
         }
         // Both values go through one editor, so they are committed together.
-        SharedPreferences.Editor edit = SharedPrefsHolder.PREFS.edit();
+        SharedPreferences.Editor edit = NetworkPreferences.PREFERENCES.edit();
         edit.putBoolean("EnabledIpv6OnAllApi", ipv6Config.mEnabledIpv6OnAllApi);
         edit.putString("UQaTag", ipv6Config.uQaTag);
         EditorCommitter.commit(edit);

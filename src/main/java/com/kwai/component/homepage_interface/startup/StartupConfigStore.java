@@ -25,7 +25,7 @@ public class StartupConfigStore extends BaseConfigListener<ClientConfig> {
       return;
     }
 
-    SharedPreferences.Editor editor = PreferenceHelper.preferences.edit();
+    SharedPreferences.Editor editor = PreferenceHelper.defaultPreferences.edit();
     // Preference key case differs from the JSON names, for example AppRefreshFeedListInSecond
     // versus appRefreshFeedListInSecond. Readers must use these exact keys.
     editor.putInt("AppRefreshFeedListInSecond", config.mAppRefreshFeedListInSecond);

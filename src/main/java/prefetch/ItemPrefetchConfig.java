@@ -1,0 +1,6 @@
+package prefetch;
+
+import java.io.Serializable;
+
+public class ItemPrefetchConfig implements Serializable {
+}
