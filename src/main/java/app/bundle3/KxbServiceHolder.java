@@ -1,0 +1,50 @@
+package app.bundle3;
+
+import android.content.Context;
+
+import app.kxb.Downloader;
+import app.kxb.EventLogger;
+import io.reactivex.Scheduler;
+
+/**
+ * The services the KXB bundle code runs on (context, downloader, stat logger, work scheduler),
+ * installed once by the host through init.
+ */
+public final class KxbServiceHolder {
+    public static final KxbServiceHolder INSTANCE = new KxbServiceHolder();
+    public static final Companion Companion = new Companion();
+
+    public Context context;
+    public Downloader downloader;
+    public EventLogger eventLogger;
+    private final SchedulerHolder schedulerHolder = new SchedulerHolder();
+
+    public void init(Context context, Downloader downloader, EventLogger eventLogger, Scheduler scheduler) {
+        this.context = context;
+        this.downloader = downloader;
+        this.eventLogger = eventLogger;
+        this.schedulerHolder.scheduler = scheduler;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public SchedulerHolder getSchedulerHolder() {
+        return schedulerHolder;
+    }
+
+    public static final class SchedulerHolder {
+        private volatile Scheduler scheduler;
+
+        public Scheduler getScheduler() {
+            return scheduler;
+        }
+    }
+
+    public static final class Companion {
+        public KxbServiceHolder getInstance() {
+            return INSTANCE;
+        }
+    }
+}
