@@ -50,7 +50,7 @@ public abstract class BaseTelleVia {
          List records = null;
          try {
             String json = CrashProtectorConstants.preferences.getString(type.name(), "");
-            records = (List)GsonConfig.GSON.f(json, List.class);
+            records = (List)GsonConfig.GSON.fromJson(json, List.class);
             if (records == null) {
                records = new ArrayList();
             }
@@ -74,7 +74,7 @@ public abstract class BaseTelleVia {
             }
 
             records.add(now);
-            EditorCommitter.apply(CrashProtectorConstants.preferences.edit().putString(type.name(), GsonConfig.GSON.p(records)));
+            EditorCommitter.apply(CrashProtectorConstants.preferences.edit().putString(type.name(), GsonConfig.GSON.toJson(records)));
          } catch (Exception e) {
             e.printStackTrace();
          }

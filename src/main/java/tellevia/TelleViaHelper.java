@@ -55,7 +55,7 @@ public final class TelleViaHelper {
             }
 
             String json = CrashProtectorConstants.preferences.getString(type.name(), "");
-            records = (List)GsonConfig.GSON.f(json, List.class);
+            records = (List)GsonConfig.GSON.fromJson(json, List.class);
             // Fewer than two records can never count as recent, so nothing is pruned or written.
             if (records == null || records.size() < 2) {
                return false;
@@ -75,7 +75,7 @@ public final class TelleViaHelper {
 
             // The pruned list is written back only when an entry was removed.
             if (changed) {
-               EditorCommitter.apply(CrashProtectorConstants.preferences.edit().putString(type.name(), GsonConfig.GSON.p(records)));
+               EditorCommitter.apply(CrashProtectorConstants.preferences.edit().putString(type.name(), GsonConfig.GSON.toJson(records)));
             }
          } catch (Exception e) {
             e.printStackTrace();
