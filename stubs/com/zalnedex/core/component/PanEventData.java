@@ -1,0 +1,17 @@
+// Stands in for the Tachikoma engine's pan gesture data: the current touch point in dp.
+package com.zalnedex.core.component;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import java.util.HashMap;
+
+import display.DisplayUtils;
+
+public class PanEventData extends HashMap<String, Object> {
+
+    public PanEventData(GestureDetector.OnGestureListener listener, MotionEvent event) {
+        put("x", DisplayUtils.pxToDp(event.getX()));
+        put("y", DisplayUtils.pxToDp(event.getY()));
+    }
+}
