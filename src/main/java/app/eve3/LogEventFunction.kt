@@ -1,8 +1,8 @@
 package app.eve3
 
-import com.kscorp.oversea.framework.rpn.Evalable
-import com.kscorp.oversea.framework.rpn.FunctionContext
-import com.kscorp.oversea.framework.rpn.RpnFunction
+import rpn.Evalable
+import rpn.FunctionContext
+import rpn.RpnFunction
 import com.kuaishou.eve.kit.api.logSDK.LogEventRef
 import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult

@@ -7,8 +7,8 @@ import com.google.common.base.Splitter;
 
 import org.jetbrains.annotations.Nullable;
 
-import yg.FunctionContext;
-import yg.RpnFunction;
+import rpn.FunctionContext;
+import rpn.RpnFunction;
 
 /**
  * Registered as "queryToMap" with one argument. arg2 is not used.

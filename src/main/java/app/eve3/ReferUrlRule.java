@@ -20,7 +20,7 @@ import kotlin.TuplesKt;
 
 import app.collect2.MapsKt;
 
-import yg.FunctionContext;
+import rpn.FunctionContext;
 
 import zg.PathExpression;
 import zg.PathExpressionFactory;

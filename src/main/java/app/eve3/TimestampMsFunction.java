@@ -6,8 +6,8 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import yg.FunctionContext;
-import yg.RpnFunction;
+import rpn.FunctionContext;
+import rpn.RpnFunction;
 
 /**
  * Registered as "timestampMs" with no arguments. Any arguments passed are ignored.

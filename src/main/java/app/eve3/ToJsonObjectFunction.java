@@ -7,8 +7,8 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.Nullable;
 
-import yg.FunctionContext;
-import yg.RpnFunction;
+import rpn.FunctionContext;
+import rpn.RpnFunction;
 
 /**
  * Registered as "toJsonObject" with one argument. arg2 is not used.
