@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sharemodel.ShareModel;
+import share.model.ShareModel;
 
 /**
  * 分享事件模块
