@@ -7,12 +7,12 @@ import java.util.WeakHashMap;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.functions.Function0;
-import app.common.util.AbstractLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the empty weak map behind processedViewsMap. Keys are views that finished verification.
  */
-public final class ProcessedViewsFactory extends AbstractLambda<WeakHashMap<View, Boolean>> implements Function0<WeakHashMap<View, Boolean>> {
+public final class ProcessedViewsFactory extends Lambda<WeakHashMap<View, Boolean>> implements Function0<WeakHashMap<View, Boolean>> {
     public static final ProcessedViewsFactory INSTANCE = new ProcessedViewsFactory();
 
     public ProcessedViewsFactory() {
