@@ -118,7 +118,7 @@ public final class GsonConfig {
                 addStagFactory(new com.kwai.framework.core.Stag.Factory());
             }
             if (!PatchProxy.applyVoid(null, InteractiveArea.class, "1") && ((UsageTracker) ServiceLocator.get(-1343064608)).isEnabled("keyconfig")) {
-                addStagFactory(new com.kwai.framework.network.Stag.Factory());
+                addStagFactory(new com.kwai.framework.network.Stag$Factory());
             }
             if (!PatchProxy.applyVoid(null, AppContextHolder.class, "1")) {
                 Object apply = PatchProxy.apply(null, AppContextHolder.class, "2");

@@ -40,9 +40,9 @@ public final class TimeRange$TypeAdapter extends TypeAdapter {
             writer.beginObject();
             // Keys are written as "start" then "end"; reading accepts them in either order.
             writer.name("start");
-            writer.Y(timeRange.mStart);
+            writer.value(timeRange.mStart);
             writer.name("end");
-            writer.Y(timeRange.mEnd);
+            writer.value(timeRange.mEnd);
             writer.endObject();
         }
     }
@@ -67,9 +67,9 @@ public final class TimeRange$TypeAdapter extends TypeAdapter {
                     // If a key appears twice, the later read is assigned last.
                     String name = reader.nextName();
                     if (name.equals("end")) {
-                        timeRange.mEnd = KnownTypeAdapters.m_2.a(reader, timeRange.mEnd);
+                        timeRange.mEnd = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, timeRange.mEnd);
                     } else if (name.equals("start")) {
-                        timeRange.mStart = KnownTypeAdapters.m_2.a(reader, timeRange.mStart);
+                        timeRange.mStart = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, timeRange.mStart);
                     } else {
                         reader.skipValue();
                     }

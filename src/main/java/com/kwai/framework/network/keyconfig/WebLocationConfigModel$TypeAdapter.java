@@ -41,9 +41,9 @@ public final class WebLocationConfigModel$TypeAdapter extends TypeAdapter {
             // The JSON key is "latlonAllEnable" with lowercase "lon", unlike the field name; read
             // and write must use the same spelling.
             writer.name("latlonAllEnable");
-            writer.h0(webLocationConfigModel.latLonAllEnable);
+            writer.value(webLocationConfigModel.latLonAllEnable);
             writer.name("llAllEnable");
-            writer.h0(webLocationConfigModel.llAllEnable);
+            writer.value(webLocationConfigModel.llAllEnable);
             writer.endObject();
         }
     }
@@ -68,9 +68,9 @@ public final class WebLocationConfigModel$TypeAdapter extends TypeAdapter {
                     // If a key appears twice, the later read is assigned last.
                     String name = reader.nextName();
                     if (name.equals("latlonAllEnable")) {
-                        webLocationConfigModel.latLonAllEnable = ((KnownTypeAdapters.g) null).a(reader, webLocationConfigModel.latLonAllEnable);
+                        webLocationConfigModel.latLonAllEnable = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(reader, webLocationConfigModel.latLonAllEnable);
                     } else if (name.equals("llAllEnable")) {
-                        webLocationConfigModel.llAllEnable = ((KnownTypeAdapters.g) null).a(reader, webLocationConfigModel.llAllEnable);
+                        webLocationConfigModel.llAllEnable = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(reader, webLocationConfigModel.llAllEnable);
                     } else {
                         reader.skipValue();
                     }

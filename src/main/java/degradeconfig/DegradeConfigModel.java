@@ -1,0 +1,4 @@
+package degradeconfig;
+
+public class DegradeConfigModel {
+}

@@ -1,0 +1,4 @@
+package idcconfig;
+
+public class IdcConfigModel {
+}

@@ -1,0 +1,4 @@
+package keyconfig;
+
+public class KeyConfigModel {
+}

@@ -1,0 +1,9 @@
+package keyconfigmodel;
+
+public class BaseConfig {
+    public long mServerTimestamp;
+
+    public long getServerTimestamp() {
+        return mServerTimestamp;
+    }
+}

@@ -1,0 +1,4 @@
+package keyconfigmodel;
+
+public class ElapsedTimeTask {
+}

@@ -1,0 +1,6 @@
+package keyconfigmodel;
+
+public class TimeRange {
+    public long mStart;
+    public long mEnd;
+}

@@ -1,0 +1,6 @@
+package keyconfigmodel;
+
+public class WebLocationConfigModel {
+    public boolean latLonAllEnable;
+    public boolean llAllEnable;
+}
