@@ -1,20 +1,25 @@
 package com.kwai.llmerchant.login;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.ksquan.R;
+import com.kwai.llmerchant.home.LLHomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenTest {
@@ -22,7 +27,15 @@ public class LoginScreenTest {
     @Test
     public void loginScreenOpensForAUserWhoIsNotSignedIn() {
         assertFalse(QCurrentUser.ME.isLogined());
-        LLLoginActivity activity = Robolectric.buildActivity(LLLoginActivity.class).setup().get();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        LLHomeActivity home = Robolectric.buildActivity(LLHomeActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.home_login).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(LLLoginActivity.class.getName(), next.getComponent().getClassName());
+
+        LLLoginActivity activity = Robolectric.buildActivity(LLLoginActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(activity.getCurrentFragment() instanceof MeldeRioLoginFragment);
