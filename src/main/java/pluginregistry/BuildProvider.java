@@ -29,6 +29,9 @@ public final class BuildProvider implements IOCProvider {
             case -2118755940: return new ReflectiveFactory<>(com.velbeno.gifshow.init.InitManagerImpl.class);
             case -1343064608: return new ReflectiveFactory<>(switches.SwitchFactory.class);
             case -1504323719: return new ReflectiveFactory<>(files.factory.AppPathProviderImpl.class);
+            case -1961311520: return new ReflectiveFactory<>(devicegate.DeviceGate.class);
+            case 413489430: return new auth.AccountHost();
+            case 2026357395: return new installconfig.InstallConfigFactory();
             default: return null;
         }
     }

@@ -2,6 +2,8 @@ package account.api;
 
 import io.reactivex.Observable;
 
+import plugin3.Service2;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -17,7 +19,7 @@ import retrofit2.http.POST;
 /**
  * Pass 登录授权 API 定义
  */
-public interface PassLoginApi {
+public interface PassLoginApi extends Service2 {
 
   /**
    * This path has no leading slash, so it is appended to the base URL path while the other three

@@ -4,6 +4,8 @@ import cny.model.ReportResponse;
 
 import io.reactivex.Observable;
 
+import plugin3.Service2;
+
 import net.sydalor.ApiResponse2;
 
 import retrofit2.http.Field;
@@ -11,7 +13,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /** Reports a finished task (kwaiTaskId and its extra info, as JSON) to the server. */
-public interface ReportApi {
+public interface ReportApi extends Service2 {
     @FormUrlEncoded
     @POST("rest/ll/task/report")
     Observable<ApiResponse2<ReportResponse>> report(@Field("params") String params);

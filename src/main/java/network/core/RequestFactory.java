@@ -6,7 +6,9 @@ import com.velbeno.retrofit.RetrofitClient;
 
 import io.reactivex.Scheduler;
 
-public interface RequestFactory {
+import plugin3.Service2;
+
+public interface RequestFactory extends Service2 {
     float getDensity();
     RequestClient createRequestClient(RouteType routeType, Scheduler scheduler);
     /**
