@@ -28,6 +28,7 @@ import java.util.List;
 
 import toast.ServiceMessages;
 
+import plugin3.Service2;
 import plugin3.ServiceLocator;
 
 import util.text2.StringUtils;
@@ -38,7 +39,7 @@ import promote.PromoteTagStore;
 
 @Deprecated
 
-public class UriIntentFactory {
+public class UriIntentFactory implements Service2 {
 
     public static volatile boolean initialized = false;
 
@@ -68,6 +69,11 @@ public class UriIntentFactory {
         WebViewIntentInterceptor interceptor = new WebViewIntentInterceptor();
         ((UriIntentFactory) ServiceLocator.get(1725753642)).fallbackHandler = interceptor;
         ((UriIntentFactory) ServiceLocator.get(1725753642)).preprocessor = interceptor;
+    }
+
+    @Override
+    public boolean isAvailable() {
+        return true;
     }
 
     public Intent createIntent(Context context, Uri uri) {

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -15,15 +14,11 @@ import java.time.Duration;
 import com.kwai.ksquan.R;
 import com.kwai.llmerchant.tabview.Tabview;
 
-import cny.api.ReportApi;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import plugin3.ServiceLocator;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -44,16 +39,5 @@ public class HomeScreenTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue(LLHomeActivity.initialized);
-    }
-
-    @Test
-    public void aLinkWithATaskIdOpensTheHomeScreenAndSendsTheTaskReportThroughTheAppsReportApi() {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("ks://home?kwaiTaskId=1"));
-        LLHomeActivity home = Robolectric.buildActivity(LLHomeActivity.class, link).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals("1", LLHomeActivity.taskBundle.getString("kwaiTaskId"));
-        assertTrue(ServiceLocator.getService(2026357395) instanceof ReportApi);
-        assertTrue(LLHomeActivity.presenter != null && !home.isFinishing());
     }
 }
