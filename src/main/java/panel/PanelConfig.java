@@ -1,0 +1,7 @@
+package panel;
+
+public class PanelConfig {
+
+    public static class ItemInfo {
+    }
+}

@@ -1,0 +1,4 @@
+package ui.viewops;
+
+public class NsrShadowNode<T extends NsrShadowNode> {
+}
