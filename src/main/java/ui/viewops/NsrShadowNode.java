@@ -1,4 +1,14 @@
 package ui.viewops;
 
-public class NsrShadowNode<T extends NsrShadowNode> {
+import com.facebook.react.uimanager.ReactShadowNode;
+
+public interface NsrShadowNode<T extends NsrShadowNode> extends ReactShadowNode<T> {
+
+    int getLayoutCount();
+
+    void resetLayoutCount();
+
+    long getLayoutTime();
+
+    void setLayoutTime(long layoutTime);
 }
