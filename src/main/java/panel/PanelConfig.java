@@ -4,4 +4,10 @@ public class PanelConfig {
 
     public static class ItemInfo {
     }
+
+    public static class ItemConfig {
+    }
+
+    public static class TouchInfo {
+    }
 }

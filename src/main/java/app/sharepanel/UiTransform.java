@@ -99,5 +99,5 @@ public interface UiTransform {
 
     @JvmDefault
     @NotNull
-    List<RecyclerView.n> decorationsFor(int i);
+    List<RecyclerView.ItemDecoration> decorationsFor(int i);
 }
