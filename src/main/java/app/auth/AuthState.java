@@ -39,7 +39,7 @@ public class AuthState implements TagLookup {
     public ArrayList<String> grantScopes;
     public ArrayList<String> denyScopes;
     public HashMap<String, Integer> selectIndexMap;
-    public app.reactive.Accessor2<AuthEvent> eventPublishSubject;
+    public io.reactivex.subjects.PublishSubject<AuthEvent> eventPublishSubject;
     public app.reactive.Signal<Boolean> protocolBubbleSubject;
 
     public boolean isPending;
@@ -52,7 +52,7 @@ public class AuthState implements TagLookup {
         // Collections, signals and the three strings below start non-null; authInfo, authSource
         // and the request fields stay null until set.
         protocolBubbleSubject = app.reactive.StickySignal.create();
-        eventPublishSubject = app.reactive.Accessor2.create();
+        eventPublishSubject = io.reactivex.subjects.PublishSubject.create();
         currentShowScope = "";
         signature = "";
         packageName = "";

@@ -21,6 +21,6 @@ public class EventPublishAccessor extends Accessor {
     @Override
     public void set(Object value) {
         // Unchecked cast; the AuthEvent element type is not verified when set.
-        state.eventPublishSubject = ((app.reactive.Accessor2<AuthEvent>) value);
+        state.eventPublishSubject = ((io.reactivex.subjects.PublishSubject<AuthEvent>) value);
     }
 }

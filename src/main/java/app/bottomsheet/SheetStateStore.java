@@ -1,6 +1,6 @@
 package app.bottomsheet;
 
-import app.rx.Accessor2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.google.common.collect.Maps;
 import com.kwai.robust.PatchProxy;
@@ -21,15 +21,15 @@ import java.util.Map;
 public final class SheetStateStore {
 
     @NonNull
-    public Accessor2<Boolean> showSubject;
+    public PublishSubject<Boolean> showSubject;
     @NonNull
-    public Accessor2<Boolean> hideSubject;
+    public PublishSubject<Boolean> hideSubject;
 
     @NonNull
     public BottomSheetContent sheet;
 
     @NonNull
-    public Accessor2<Boolean> visibleSubject;
+    public PublishSubject<Boolean> visibleSubject;
 
     @NonNull
     public Map<String, WeakReference<?>> cache;
@@ -74,9 +74,9 @@ public final class SheetStateStore {
         // first put.
         this.cache = Collections.emptyMap();
         this.sheet = sheet;
-        this.showSubject = Accessor2.create();
-        this.hideSubject = Accessor2.create();
-        this.visibleSubject = Accessor2.create();
+        this.showSubject = PublishSubject.create();
+        this.hideSubject = PublishSubject.create();
+        this.visibleSubject = PublishSubject.create();
     }
 
     /**

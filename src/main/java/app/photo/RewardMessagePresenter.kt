@@ -17,7 +17,7 @@ import app.reward.cache.RewardCacheUtil
 import app.reward.gift.RewardGiftBag
 import io.reactivex.Observable
 import app.rx.Consumer2
-import app.rxsubject.Accessor2
+import io.reactivex.subjects.PublishSubject
 import media.UriUtils
 import utility.ViewBinder
 import util.ViewUtils
@@ -56,11 +56,11 @@ class RewardMessagePresenter : PresenterV2() {
     private var keyboardShown = false
     private var messageInitialized = false
 
-    lateinit var giftSelectSubject: Accessor2<Int>
+    lateinit var giftSelectSubject: PublishSubject<Int>
     lateinit var closeListeners: MutableList<Switchable>
     lateinit var fragment: RewardPhotoPanelDialogFragment
     lateinit var panelInfo: RewardPanelInfoResponse.PanelInfo
-    lateinit var beforeRewardGiftSubject: Accessor2<Boolean>
+    lateinit var beforeRewardGiftSubject: PublishSubject<Boolean>
     lateinit var giftBag: RewardGiftBag
     lateinit var photo: QPhoto
 
@@ -130,11 +130,11 @@ class RewardMessagePresenter : PresenterV2() {
     }
 
     override fun doInject() {
-        giftSelectSubject = inject("REWARD_GIFT_SELECT_SUBJECT") as Accessor2<Int>
+        giftSelectSubject = inject("REWARD_GIFT_SELECT_SUBJECT") as PublishSubject<Int>
         closeListeners = inject("REWARD_PANEL_CLOSE_LISTENERS") as MutableList<Switchable>
         fragment = inject("DETAIL_REWARD_PHOTO_FRAGMENT") as RewardPhotoPanelDialogFragment
         panelInfo = inject("DETAIL_REWARD_PANEL_INFO") as RewardPanelInfoResponse.PanelInfo
-        beforeRewardGiftSubject = inject("REWARD_BEFORE_REWARD_GIFT_SUBJECT") as Accessor2<Boolean>
+        beforeRewardGiftSubject = inject("REWARD_BEFORE_REWARD_GIFT_SUBJECT") as PublishSubject<Boolean>
         giftBag = inject("REWARD_GIFT_BAG") as RewardGiftBag
         photo = inject("DETAIL_REWARD_PHOTO") as QPhoto
     }

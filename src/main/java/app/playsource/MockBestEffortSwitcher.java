@@ -22,7 +22,7 @@ import scheduler.AppSchedulers;
 
 import sourceswitch.MusicSwitcher;
 
-import subjects.Accessor2;
+import io.reactivex.subjects.PublishSubject;
 
 import switchhelper.SwitcherHelper;
 
@@ -36,7 +36,7 @@ import utils.UrlCursor;
 public class MockBestEffortSwitcher implements PlaySourceSwitcher {
     public boolean autoFetch;
     public QPhoto photo;
-    public Accessor2<PlaySourceSwitcher.PlaySource> subject;
+    public PublishSubject<PlaySourceSwitcher.PlaySource> subject;
     public MusicSwitcher switcher;
 
     @Override // com.kwai.framework.player.multisource.PlaySourceSwitcher
@@ -129,7 +129,7 @@ public class MockBestEffortSwitcher implements PlaySourceSwitcher {
         // The subject is created on the first fetch while no switcher exists. switchToUrls
         // forwards a source only after this has happened.
         if (this.subject == null) {
-            this.subject = Accessor2.create();
+            this.subject = PublishSubject.create();
         }
         // Reason 2 also starts a new network fetch. Any other value only waits on the subject.
         if (i == 2) {

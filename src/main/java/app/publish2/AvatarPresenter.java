@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import plugin3.ServiceLocator;
-import app.subject.Accessor2;
+import io.reactivex.subjects.PublishSubject;
 import utility.ViewBinder;
 
 import com.kwai.ksquan.R;
@@ -40,7 +40,7 @@ public class AvatarPresenter extends PresenterV2 {
 
     public ValueHolder<File> uploadFile;
 
-    public Accessor2<Boolean> avatarSubject;
+    public PublishSubject<Boolean> avatarSubject;
 
     public RxPermissions rxPermissions;
 
@@ -62,7 +62,7 @@ public class AvatarPresenter extends PresenterV2 {
         // Same key the register presenters read, so the chosen file reaches their submit and
         // confirm logic.
         this.uploadFile = this.injectRef("REGISTER_AVATAR_UPLOAD_FILE");
-        this.avatarSubject = (Accessor2) this.inject("REGISTER_USER_INFO_HEAD_IMG");
+        this.avatarSubject = (PublishSubject) this.inject("REGISTER_USER_INFO_HEAD_IMG");
     }
 
     @Override

@@ -22,7 +22,7 @@ import logbuilder.ElementEventBuilder
 import logbuilder.LogRequestBuilder
 import photopublish.PhotoPublishService
 import photopublish.PublishParams
-import rxsubject.Accessor2
+import io.reactivex.subjects.PublishSubject
 import service.registry.InjectRef
 import ui.rx.ViewClicks
 import java.io.File
@@ -51,9 +51,9 @@ class PublishPresenter(
     var nickName = ""
 
     // injected subjects and ref
-    lateinit var headImageSubject: Accessor2<Boolean>
-    lateinit var nickNameSubject: Accessor2<String>
-    lateinit var confirmButtonFinishSubject: Accessor2<Boolean>
+    lateinit var headImageSubject: PublishSubject<Boolean>
+    lateinit var nickNameSubject: PublishSubject<String>
+    lateinit var confirmButtonFinishSubject: PublishSubject<Boolean>
     lateinit var avatarToUploadRef: InjectRef<File>
 
     /**

@@ -6,7 +6,7 @@ import account.AccountConstants;
 import app.prefs.AccountPreferences;
 import prefs.EditorCommitter;
 import app.rx.Consumer2;
-import app.subject.Accessor2;
+import io.reactivex.subjects.PublishSubject;
 import util.text2.StringUtils;
 
 public final class RegisterSuccessConsumer implements Consumer2 {
@@ -28,7 +28,7 @@ public final class RegisterSuccessConsumer implements Consumer2 {
             AccountConstants.setPhoneNumber(presenter.phoneNumber);
             AccountConstants.setCountryCode(presenter.countryCode);
         }
-        Accessor2<Boolean> confirmSubject = presenter.confirmSubject;
+        PublishSubject<Boolean> confirmSubject = presenter.confirmSubject;
         // Notified only when a confirm subject was injected.
         if (confirmSubject != null) {
             confirmSubject.onNext(Boolean.TRUE);

@@ -15,7 +15,7 @@ import response.ResponseMapper;
 import app.prefs.SwitchConfig;
 import plugin3.ServiceLocator;
 import app.stream.Stream;
-import app.subject.Accessor2;
+import io.reactivex.subjects.PublishSubject;
 import app.upload.PartFactory;
 import util.text2.StringUtils;
 import utility.ViewBinder;
@@ -42,9 +42,9 @@ public class RegisterUserInfoPresenter extends PresenterV2 {
     public com.velbeno.login.userlogin.fragment.RegisterUserInfoSettingFragment fragment;
 
     //昵称
-    public Accessor2<String> nicknameSubject;
+    public PublishSubject<String> nicknameSubject;
 
-    public Accessor2<Boolean> confirmSubject;
+    public PublishSubject<Boolean> confirmSubject;
 
 
 
@@ -174,8 +174,8 @@ public class RegisterUserInfoPresenter extends PresenterV2 {
     public void doInject() {
         this.uploadFile = this.injectRef("REGISTER_AVATAR_UPLOAD_FILE");
         this.fragment = (RegisterUserInfoSettingFragment) this.inject("FRAGMENT");
-        this.nicknameSubject = (Accessor2) this.inject("REGISTER_USER_INFO_NICKNAME");
-        this.confirmSubject = (Accessor2) this.inject("REGISTER_USER_INFO_CONFIRM_FINISH");
+        this.nicknameSubject = (PublishSubject) this.inject("REGISTER_USER_INFO_NICKNAME");
+        this.confirmSubject = (PublishSubject) this.inject("REGISTER_USER_INFO_CONFIRM_FINISH");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.tab;
 
-import app.reactive.Accessor2;
+import io.reactivex.subjects.PublishSubject;
 import app.tab2.ChannelTabs;
 import app.tab2.TabBadgeInfo;
 import app.tab2.TabItem;
@@ -19,10 +19,10 @@ public interface TabCallback {
     void onTabEvent(@NotNull UnreadInfo event);
 
     @NotNull
-    Accessor2<TabBadgeInfo> getTabChangedObserver();
+    PublishSubject<TabBadgeInfo> getTabChangedObserver();
 
     @NotNull
-    Accessor2<String> getPageLoadedObserver();
+    PublishSubject<String> getPageLoadedObserver();
    
     /**
      * item may be null.

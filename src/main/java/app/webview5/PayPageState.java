@@ -1,11 +1,11 @@
 package app.webview5;
 
-import app.rx.Accessor2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Holds a page URL together with an accessor for its String result.
  */
 public class PayPageState {
     public String url;
-    public Accessor2<String> result;
+    public PublishSubject<String> result;
 }

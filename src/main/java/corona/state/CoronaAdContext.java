@@ -12,7 +12,7 @@ import java.util.UUID;
 
 import subject.SubjectHolder;
 import kotlin.jvm.JvmField;
-import stream.Accessor2;
+import io.reactivex.subjects.PublishSubject;
 import playback2.SessionKeyGenerator;
 import qos.QosSessionGenerator;
 
@@ -36,7 +36,7 @@ public final class CoronaAdContext {
     public PageLogContext controller;
 
     @NotNull
-    public Accessor2<String> eventSubject;
+    public PublishSubject<String> eventSubject;
 
     public boolean isFirstPlay;
 
@@ -80,7 +80,7 @@ public final class CoronaAdContext {
 
         // The event stream is not taken from the builder, so two contexts built from one builder
         // still have separate streams.
-        Accessor2<String> h2 = Accessor2.create();
+        PublishSubject<String> h2 = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(h2, "create<String>()");
         this.eventSubject = h2;
     }

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.entity.QPhoto;
 
 import com.google.common.base.Supplier;
-import stream.Accessor2;
+import io.reactivex.subjects.PublishSubject;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -22,39 +22,39 @@ public final class CoronaSubjects {
     @Nullable
     public Supplier<LandscapeParam> landscapeParamHolder;
     @NotNull
-    public Accessor2<Boolean> collectIconSubject;
+    public PublishSubject<Boolean> collectIconSubject;
     @NotNull
-    public Accessor2<QPhoto> adapterChangeSource;
+    public PublishSubject<QPhoto> adapterChangeSource;
     @NotNull
-    public Accessor2<Object> otherBottomAreaDataSource;
+    public PublishSubject<Object> otherBottomAreaDataSource;
     @NotNull
-    public Accessor2<Boolean> coronaReminderDialogSource;
+    public PublishSubject<Boolean> coronaReminderDialogSource;
     @NotNull
-    public Accessor2<Boolean> pauseBtnSource;
+    public PublishSubject<Boolean> pauseBtnSource;
     @NotNull
-    public Accessor2<Boolean> adShowEndSubject;
+    public PublishSubject<Boolean> adShowEndSubject;
 
     public CoronaSubjects() {
         // When the patch handles construction, every @NotNull stream below stays null.
         if (PatchProxy.applyVoid(this, CoronaSubjects.class, "1")) {
             return;
         }
-        Accessor2<Boolean> collectIcon = Accessor2.create();
+        PublishSubject<Boolean> collectIcon = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(collectIcon, "create()");
         this.collectIconSubject = collectIcon;
-        Accessor2<QPhoto> adapterChange = Accessor2.create();
+        PublishSubject<QPhoto> adapterChange = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(adapterChange, "create()");
         this.adapterChangeSource = adapterChange;
-        Accessor2<Object> otherBottomAreaData = Accessor2.create();
+        PublishSubject<Object> otherBottomAreaData = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(otherBottomAreaData, "create()");
         this.otherBottomAreaDataSource = otherBottomAreaData;
-        Accessor2<Boolean> coronaReminderDialog = Accessor2.create();
+        PublishSubject<Boolean> coronaReminderDialog = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(coronaReminderDialog, "create()");
         this.coronaReminderDialogSource = coronaReminderDialog;
-        Accessor2<Boolean> pauseBtn = Accessor2.create();
+        PublishSubject<Boolean> pauseBtn = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(pauseBtn, "create()");
         this.pauseBtnSource = pauseBtn;
-        Accessor2<Boolean> adShowEnd = Accessor2.create();
+        PublishSubject<Boolean> adShowEnd = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(adShowEnd, "create()");
         this.adShowEndSubject = adShowEnd;
     }

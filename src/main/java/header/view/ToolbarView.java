@@ -3,7 +3,7 @@ package header.view;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import accessor.Accessor2;
+import io.reactivex.subjects.PublishSubject;
 
 public abstract interface ToolbarView {
     abstract void setExpanded(boolean selfChange);
@@ -15,7 +15,7 @@ public abstract interface ToolbarView {
     abstract void setOnHeaderClickListener(View.OnClickListener listener);
 
     /**
-     * Besides getContainer, exposes the container type wrapped in an Accessor2.
+     * Besides getContainer, exposes the container type wrapped in an PublishSubject.
      */
-    Accessor2<LinearLayout> getLazyContainer();
+    PublishSubject<LinearLayout> getLazyContainer();
 }

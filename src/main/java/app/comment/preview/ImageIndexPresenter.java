@@ -16,7 +16,7 @@ import imagepreview.ImageDetailParams;
 
 import io.reactivex.internal.functions.Functions;
 
-import rxsubject.Accessor2;
+import io.reactivex.subjects.PublishSubject;
 import scheduler.AppSchedulers;
 import utility.ViewBinder;
 
@@ -25,7 +25,7 @@ import utility.ViewBinder;
  */
 public class ImageIndexPresenter extends PresenterV2 {
     public KwaiActionBar actionBar;
-    public Accessor2<Boolean> actionBarShow;
+    public PublishSubject<Boolean> actionBarShow;
     public BaseFragment fragment;
     public View indexLayout;
     public TextView indexText;
@@ -39,7 +39,7 @@ public class ImageIndexPresenter extends PresenterV2 {
         if (!PatchProxy.applyVoid(this, ImageIndexPresenter.class, "1")) {
             this.fragment = (BaseFragment) inject("IMAGES_PREVIEW_FRAGMENT");
             this.params = (ImageDetailParams) inject("IMAGES_PREVIEW_PARAMS");
-            this.actionBarShow = (Accessor2) inject("IMAGES_PREVIEW_ACTIONBAR_SHOW");
+            this.actionBarShow = (PublishSubject) inject("IMAGES_PREVIEW_ACTIONBAR_SHOW");
         }
     }
 

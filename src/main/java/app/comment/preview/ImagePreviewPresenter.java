@@ -17,7 +17,7 @@ import imagepreview.ImageDetailParams;
 import io.reactivex.internal.functions.Functions;
 
 import resource.DisplayOptions;
-import rxsubject.Accessor2;
+import io.reactivex.subjects.PublishSubject;
 import app.comment.DisposableHolder;
 import scheduler.AppSchedulers;
 import util.CollectionUtils;
@@ -31,14 +31,14 @@ import util.ViewUtils;
  */
 public class ImagePreviewPresenter extends PresenterV2 {
     public KwaiActionBar actionBar;
-    public Accessor2<Boolean> actionBarShow;
+    public PublishSubject<Boolean> actionBarShow;
     public BaseFragment fragment;
     public boolean hasVideoFlag;
     public DisposableHolder imageSaver;
     public ImageDetailParams params;
-    public Accessor2<Boolean> menuShow;
+    public PublishSubject<Boolean> menuShow;
     public ImageView saveButton;
-    public Accessor2<Boolean> setResultShow;
+    public PublishSubject<Boolean> setResultShow;
     public View statusBarPadding;
     public PreviewViewPager viewPager;
 
@@ -61,9 +61,9 @@ public class ImagePreviewPresenter extends PresenterV2 {
         if (!PatchProxy.applyVoid(this, ImagePreviewPresenter.class, "2")) {
             this.fragment = (BaseFragment) inject("IMAGES_PREVIEW_FRAGMENT");
             this.params = (ImageDetailParams) inject("IMAGES_PREVIEW_PARAMS");
-            this.actionBarShow = (Accessor2) inject("IMAGES_PREVIEW_ACTIONBAR_SHOW");
-            this.menuShow = (Accessor2) inject("IMAGES_PREVIEW_MENU_SHOW");
-            this.setResultShow = (Accessor2) inject("IMAGES_PREVIEW_SET_RESULT");
+            this.actionBarShow = (PublishSubject) inject("IMAGES_PREVIEW_ACTIONBAR_SHOW");
+            this.menuShow = (PublishSubject) inject("IMAGES_PREVIEW_MENU_SHOW");
+            this.setResultShow = (PublishSubject) inject("IMAGES_PREVIEW_SET_RESULT");
         }
     }
 

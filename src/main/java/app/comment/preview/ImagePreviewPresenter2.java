@@ -29,7 +29,7 @@ import app.comment.params.ImageDetailParams;
 import app.imagezoom.ZoomAnimationHelper;
 import app.imagezoom.ZoomItemListHelper;
 import scheduler.AppSchedulers;
-import app.subject.Accessor2;
+import io.reactivex.subjects.PublishSubject;
 import app.util.DisplayUtils;
 import utility.ViewBinder;
 import util.ViewUtils;
@@ -51,10 +51,10 @@ public class ImagePreviewPresenter2 extends PresenterV2 {
     public PreviewViewPager.PageChangeListener pageChangeListener;
 
     public ImagePreviewAdapter adapter;
-    public Accessor2<Boolean> setResultSubject;
-    public Accessor2<Boolean> actionBarShowSubject;
-    public Accessor2<ZoomImageState> imageEnterSubject;
-    public Accessor2<Boolean> animStateSubject;
+    public PublishSubject<Boolean> setResultSubject;
+    public PublishSubject<Boolean> actionBarShowSubject;
+    public PublishSubject<ZoomImageState> imageEnterSubject;
+    public PublishSubject<Boolean> animStateSubject;
 
     public ZoomAnimationHelper zoomAnimationHelper;
 
@@ -75,10 +75,10 @@ public class ImagePreviewPresenter2 extends PresenterV2 {
         // type expected here.
         this.fragment = (BaseFragment) inject("IMAGES_PREVIEW_FRAGMENT");
         this.params = (ImageDetailParams) inject("IMAGES_PREVIEW_PARAMS");
-        this.actionBarShowSubject = (Accessor2) inject("IMAGES_PREVIEW_ACTIONBAR_SHOW");
-        this.imageEnterSubject = (Accessor2) inject("IMAGES_PREVIEW_IMAGE_ENTER");
-        this.animStateSubject = (Accessor2) inject("IMAGES_PREVIEW_ANIM_STATE");
-        this.setResultSubject = (Accessor2) inject("IMAGES_PREVIEW_SET_RESULT");
+        this.actionBarShowSubject = (PublishSubject) inject("IMAGES_PREVIEW_ACTIONBAR_SHOW");
+        this.imageEnterSubject = (PublishSubject) inject("IMAGES_PREVIEW_IMAGE_ENTER");
+        this.animStateSubject = (PublishSubject) inject("IMAGES_PREVIEW_ANIM_STATE");
+        this.setResultSubject = (PublishSubject) inject("IMAGES_PREVIEW_SET_RESULT");
     }
 
     @Override

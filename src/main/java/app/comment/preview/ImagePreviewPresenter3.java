@@ -18,7 +18,7 @@ import com.velbeno.gifshow.comment.image.viewpager.PreviewViewPager;
 import com.velbeno.gifshow.comment.image.widget.CommentZoomImageView;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
-import accessor.Accessor2;
+import io.reactivex.subjects.PublishSubject;
 import drag.DragHandler;
 import dragtarget.DragTarget;
 import image.ImageInfo;
@@ -46,15 +46,15 @@ public class ImagePreviewPresenter3 extends PresenterV2 {
 
     public ImageDetailParams previewParams;
 
-    public Accessor2<Boolean> fullScreenSubject;
+    public PublishSubject<Boolean> fullScreenSubject;
 
-    public Accessor2<ZoomImageState> imageEnterSubject;
+    public PublishSubject<ZoomImageState> imageEnterSubject;
 
-    public Accessor2<Boolean> animStateSubject;
+    public PublishSubject<Boolean> animStateSubject;
 
-    public Accessor2<Boolean> menuShowSubject;
+    public PublishSubject<Boolean> menuShowSubject;
 
-    public Accessor2<Boolean> setResultSubject;
+    public PublishSubject<Boolean> setResultSubject;
 
     public BaseFragment fragment;
 
@@ -249,12 +249,12 @@ public class ImagePreviewPresenter3 extends PresenterV2 {
         // These string keys must match the names the objects are provided under.
         previewModel = (PreviewModel) inject(PreviewModel.class);
         previewParams = (ImageDetailParams) injectByName("IMAGES_PREVIEW_PARAMS");
-        fullScreenSubject = (Accessor2<Boolean>) injectByName("IMAGES_PREVIEW_FULL_SCREEN");
+        fullScreenSubject = (PublishSubject<Boolean>) injectByName("IMAGES_PREVIEW_FULL_SCREEN");
         viewPager = (PreviewViewPager) inject(PreviewViewPager.class);
-        imageEnterSubject = (Accessor2<ZoomImageState>) injectByName("IMAGES_PREVIEW_IMAGE_ENTER");
-        animStateSubject = (Accessor2<Boolean>) injectByName("IMAGES_PREVIEW_ANIM_STATE");
-        menuShowSubject = (Accessor2<Boolean>) injectByName("IMAGES_PREVIEW_MENU_SHOW");
-        setResultSubject = (Accessor2<Boolean>) injectByName("IMAGES_PREVIEW_SET_RESULT");
+        imageEnterSubject = (PublishSubject<ZoomImageState>) injectByName("IMAGES_PREVIEW_IMAGE_ENTER");
+        animStateSubject = (PublishSubject<Boolean>) injectByName("IMAGES_PREVIEW_ANIM_STATE");
+        menuShowSubject = (PublishSubject<Boolean>) injectByName("IMAGES_PREVIEW_MENU_SHOW");
+        setResultSubject = (PublishSubject<Boolean>) injectByName("IMAGES_PREVIEW_SET_RESULT");
         fragment = (BaseFragment) injectByName("IMAGES_PREVIEW_FRAGMENT");
     }
 

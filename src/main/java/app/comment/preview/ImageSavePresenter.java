@@ -30,7 +30,7 @@ import loginparams.LoginParams;
 import plugin3.ServiceLocator;
 import app.comment.report.CommentReportParams;
 import resource.DisplayOptions;
-import rxsubject.Accessor2;
+import io.reactivex.subjects.PublishSubject;
 import app.comment.DisposableHolder;
 import scheduler.AppSchedulers;
 import utility.StatusBarUtils;
@@ -43,11 +43,11 @@ import util.ViewUtils;
  */
 public class ImageSavePresenter extends PresenterV2 {
     public KwaiActionBar actionBar;
-    public Accessor2<Boolean> actionBarShow;
+    public PublishSubject<Boolean> actionBarShow;
     public BaseFragment fragment;
     public DisposableHolder imageSaver;
     public ImageDetailParams params;
-    public Accessor2<Boolean> menuShow;
+    public PublishSubject<Boolean> menuShow;
     public ImageView saveButton;
     public View statusBarPadding;
     public PreviewViewPager viewPager;
@@ -77,8 +77,8 @@ public class ImageSavePresenter extends PresenterV2 {
             // them see the same params and subjects.
             this.fragment = (BaseFragment) inject("IMAGES_PREVIEW_FRAGMENT");
             this.params = (ImageDetailParams) inject("IMAGES_PREVIEW_PARAMS");
-            this.actionBarShow = (Accessor2) inject("IMAGES_PREVIEW_ACTIONBAR_SHOW");
-            this.menuShow = (Accessor2) inject("IMAGES_PREVIEW_MENU_SHOW");
+            this.actionBarShow = (PublishSubject) inject("IMAGES_PREVIEW_ACTIONBAR_SHOW");
+            this.menuShow = (PublishSubject) inject("IMAGES_PREVIEW_MENU_SHOW");
         }
     }
 

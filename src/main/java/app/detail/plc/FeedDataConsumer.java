@@ -8,7 +8,7 @@ import java.util.List;
 import app.content.model.CommonResponse;
 import app.content.model.RankDetailData;
 import app.rx.Consumer2;
-import app.rx.subject.Accessor2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Turns a feed response into a status. It publishes 3 when there is no usable first photo,
@@ -37,16 +37,16 @@ public final class FeedDataConsumer<T> implements Consumer2 {
                 qPhoto = mFeeds.get(0);
             }
             if (qPhoto == null || this.presenter.hasNoCoverUrls(qPhoto)) {
-                Accessor2<Integer> dataStatusPublisher = this.presenter.getDataStatusPublisher();
+                PublishSubject<Integer> dataStatusPublisher = this.presenter.getDataStatusPublisher();
                 if (dataStatusPublisher != null) {
                     dataStatusPublisher.onNext(3);
                 }
             } else {
-                Accessor2<Integer> dataStatusPublisher2 = this.presenter.getDataStatusPublisher();
+                PublishSubject<Integer> dataStatusPublisher2 = this.presenter.getDataStatusPublisher();
                 if (dataStatusPublisher2 != null) {
                     dataStatusPublisher2.onNext(1);
                 }
-                Accessor2<QPhoto> rankFeedPublisher = this.presenter.getRankFeedPublisher();
+                PublishSubject<QPhoto> rankFeedPublisher = this.presenter.getRankFeedPublisher();
                 if (rankFeedPublisher != null) {
                     rankFeedPublisher.onNext(qPhoto);
                 }

@@ -4,7 +4,7 @@ import com.kwai.logger.KwaiLog;
 import com.kwai.robust.PatchProxy;
 
 import app.rx.Consumer2;
-import app.rx.subject.Accessor2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Error handler for the feed load. It logs the throwable and publishes status 2 when a status
@@ -22,7 +22,7 @@ public final class FeedErrorConsumer<T> implements Consumer2 {
         Throwable th = (Throwable) o;
         if (!PatchProxy.applyVoidOneRefs(th, this, FeedErrorConsumer.class, "1")) {
             KwaiLog.e("MeldeRioFeedDataHandlerPresenter", th.getMessage() + ' ' + th.getStackTrace());
-            Accessor2<Integer> dataStatusPublisher = this.presenter.getDataStatusPublisher();
+            PublishSubject<Integer> dataStatusPublisher = this.presenter.getDataStatusPublisher();
             if (dataStatusPublisher != null) {
                 dataStatusPublisher.onNext(2);
             }

@@ -4,7 +4,7 @@ import com.kwai.logger.KwaiLog;
 import com.kwai.robust.PatchProxy;
 
 import app.rx.Consumer2;
-import app.rx.subject.Accessor2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Same handling as FeedErrorConsumer, but status 2 is published before the log line. The argument
@@ -21,7 +21,7 @@ public final class FeedLoadErrorConsumer<T> implements Consumer2 {
     public void accept(Object o) {
         Throwable th = (Throwable) o;
         if (!PatchProxy.applyVoidOneRefs(th, this, FeedLoadErrorConsumer.class, "1")) {
-            Accessor2<Integer> dataStatusPublisher = this.presenter.getDataStatusPublisher();
+            PublishSubject<Integer> dataStatusPublisher = this.presenter.getDataStatusPublisher();
             if (dataStatusPublisher != null) {
                 dataStatusPublisher.onNext(2);
             }

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.common.util.ObjectUtils;
 import app.content.model.Content;
-import app.rx.subject.Accessor2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Base for the MeldeRio detail presenters. doInject fills the shared fields below, and subclasses
@@ -20,7 +20,7 @@ public abstract class MeldeRioBasePresenter extends PresenterV2 {
     @Nullable
     public Integer autoOpenComment;
     @Nullable
-    public Accessor2<Integer> dataStatusPublisher;
+    public PublishSubject<Integer> dataStatusPublisher;
     @Nullable
     public String expTag;
     @Nullable
@@ -36,16 +36,16 @@ public abstract class MeldeRioBasePresenter extends PresenterV2 {
     @Nullable
     public String postId;
     @Nullable
-    public Accessor2<Content> postDetailPublisher;
+    public PublishSubject<Content> postDetailPublisher;
     @Nullable
-    public Accessor2<QPhoto> rankFeedPublisher;
+    public PublishSubject<QPhoto> rankFeedPublisher;
     @Nullable
     public String sourceUid;
     @Nullable
     public String videoType;
 
     @Nullable
-    public final Accessor2<Integer> getDataStatusPublisher() {
+    public final PublishSubject<Integer> getDataStatusPublisher() {
         return this.dataStatusPublisher;
     }
 
@@ -65,7 +65,7 @@ public abstract class MeldeRioBasePresenter extends PresenterV2 {
     }
 
     @Nullable
-    public final Accessor2<Content> getPostDetailPublisher() {
+    public final PublishSubject<Content> getPostDetailPublisher() {
         return this.postDetailPublisher;
     }
 
@@ -85,7 +85,7 @@ public abstract class MeldeRioBasePresenter extends PresenterV2 {
     }
 
     @Nullable
-    public final Accessor2<QPhoto> getRankFeedPublisher() {
+    public final PublishSubject<QPhoto> getRankFeedPublisher() {
         return this.rankFeedPublisher;
     }
 
@@ -130,9 +130,9 @@ public abstract class MeldeRioBasePresenter extends PresenterV2 {
             this.videoType = (String) inject("videoType");
             this.melderioFirstSrc = (String) inject("melderioFirstSrc");
             this.melderioTopCommentId = (String) inject("melderioTopCommentId");
-            this.rankFeedPublisher = (Accessor2) injectOptional("rankFeedPublisher");
-            this.postDetailPublisher = (Accessor2) injectOptional("postDetailPublisher");
-            this.dataStatusPublisher = (Accessor2) inject("dataStatusPublisher");
+            this.rankFeedPublisher = (PublishSubject) injectOptional("rankFeedPublisher");
+            this.postDetailPublisher = (PublishSubject) injectOptional("postDetailPublisher");
+            this.dataStatusPublisher = (PublishSubject) inject("dataStatusPublisher");
         }
     }
 

@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.HashMap;
 import java.util.Map;
 
-import rxsubject.Accessor2;
+import io.reactivex.subjects.PublishSubject;
 import service.registry.TagLookup;
 
 /**
@@ -19,7 +19,7 @@ import service.registry.TagLookup;
 public class EmotionSearchHolder implements TagLookup {
     public SearchState state;
 
-    public Accessor2<Object> subject;
+    public PublishSubject<Object> subject;
 
     public GifSearchPresenter searchPresenter;
 
@@ -65,7 +65,7 @@ public class EmotionSearchHolder implements TagLookup {
         if (PatchProxy.applyVoidTwoRefs(state, listener, this, EmotionSearchHolder.class, "1")) {
             return;
         }
-        this.subject = Accessor2.create();
+        this.subject = PublishSubject.create();
         this.state = state;
         this.listener = listener;
     }

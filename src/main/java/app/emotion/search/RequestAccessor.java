@@ -2,7 +2,7 @@ package app.emotion.search;
 
 import com.smile.gifshow.annotation.provider.v2.Accessor;
 
-import rxsubject.Accessor2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Reads and writes holder.subject live at call time.
@@ -23,8 +23,8 @@ public class RequestAccessor extends Accessor {
 
     @Override
     public void set(Object value) {
-        // A value that is not an Accessor2 throws ClassCastException. Null is stored.
-        Accessor2 obj = (Accessor2) value;
+        // A value that is not an PublishSubject throws ClassCastException. Null is stored.
+        PublishSubject obj = (PublishSubject) value;
         holder.subject = obj;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.country.CountryCode;
-import app.rx.Accessor2;
+import io.reactivex.subjects.PublishSubject;
 import util.text2.StringUtils;
 import utility.ViewBinder;
 import util.IntentExtras;
@@ -21,14 +21,14 @@ public class CountryCodePresenter extends PresenterV2 {
     public TextView countryCodeText;
     public View countryCodeLayout;
     public ValueHolder<String> countryCodeHolder;
-    public Accessor2<CountryCode> countryCodeEvent;
+    public PublishSubject<CountryCode> countryCodeEvent;
 
     @Override
     public void onBind() {
         if (PatchProxy.applyVoid(this, CountryCodePresenter.class, "1")) return;
         countryCodeHolder = injectRef("MOBILE_COUNTRY_CODE");
         // Optional, so this may be null. It is not read in this class.
-        countryCodeEvent = (Accessor2) injectOptional("SELECT_COUNTRY_CODE_RESULT_EVENT");
+        countryCodeEvent = (PublishSubject) injectOptional("SELECT_COUNTRY_CODE_RESULT_EVENT");
     }
 
     @Override

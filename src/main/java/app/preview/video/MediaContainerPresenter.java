@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxy;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
 import media.PreviewVideoInfo;
-import subjects.Accessor2;
+import io.reactivex.subjects.PublishSubject;
 import utility.ViewBinder;
 import util.ViewUtils;
 
@@ -18,7 +18,7 @@ import util.ViewUtils;
  * Sizes the media container to the full screen width, keeping the video's aspect ratio.
  */
 public class MediaContainerPresenter extends PresenterV2 {
-   public Accessor2<Boolean> mediaPrepared;
+   public PublishSubject<Boolean> mediaPrepared;
    public RelativeLayout container;
    public int screenHeight;
    public int screenWidth;
@@ -28,7 +28,7 @@ public class MediaContainerPresenter extends PresenterV2 {
    public void doInject() {
       if (!PatchProxy.applyVoid(this, MediaContainerPresenter.class, "1")) {
          this.videoInfo = (PreviewVideoInfo)this.inject("PREVIEW_VIDEO_INFO");
-         this.mediaPrepared = (Accessor2)this.inject("PREVIEW_MEDIA_PREVIEW_MEDIA_PREPARED");
+         this.mediaPrepared = (PublishSubject)this.inject("PREVIEW_MEDIA_PREVIEW_MEDIA_PREPARED");
       }
    }
 

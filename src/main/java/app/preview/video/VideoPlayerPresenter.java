@@ -16,7 +16,7 @@ import app.player.preview.PreviewPlayerApi;
 import io.reactivex.disposables.Disposable;
 import media.PreviewVideoInfo;
 import io.reactivex.Observable;
-import subjects.Accessor2;
+import io.reactivex.subjects.PublishSubject;
 import scheduler.AppSchedulers;
 import com.kwai.framework.player.core.KwaiPlayerApi;
 
@@ -49,11 +49,11 @@ public class VideoPlayerPresenter extends MediaPreviewPresenter {
    public View playToggleView;
    public TextView playTimeText;
    public View progressLayout;
-   public Accessor2<Boolean> mediaPreparedSubject;
+   public PublishSubject<Boolean> mediaPreparedSubject;
    public PreviewPlayerApi player;
    public KwaiPlayerApi.PlayerEventListener playerStateListener;
    public PreviewMediaFragment previewFragment;
-   public Accessor2<Integer> positionSubject;
+   public PublishSubject<Integer> positionSubject;
    public View shadowView;
    public long seekTarget;
    public PreviewVideoInfo videoInfo;
@@ -253,9 +253,9 @@ public class VideoPlayerPresenter extends MediaPreviewPresenter {
          super.doInject();
          this.videoInfo = (PreviewVideoInfo)this.inject("PREVIEW_VIDEO_INFO");
          this.player = (PreviewPlayerApi)this.inject("PREVIEW_MEDIA_PLAYER");
-         this.mediaPreparedSubject = (Accessor2)this.inject("PREVIEW_MEDIA_PREVIEW_MEDIA_PREPARED");
+         this.mediaPreparedSubject = (PublishSubject)this.inject("PREVIEW_MEDIA_PREVIEW_MEDIA_PREPARED");
          this.previewFragment = (PreviewMediaFragment)this.inject("PREVIEW_MEDIA_FRAGMENT");
-         this.positionSubject = (Accessor2)this.inject("PREVIEW_MEDIA_PREVIEW_POSITION");
+         this.positionSubject = (PublishSubject)this.inject("PREVIEW_MEDIA_PREVIEW_POSITION");
          this.initialPosition = (Integer)this.inject("PREVIEW_MEDIA_PREVIEW_POSITION_INIT");
       }
    }

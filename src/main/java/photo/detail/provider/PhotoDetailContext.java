@@ -15,7 +15,7 @@ import app.common.util.NullChecks;
 
 import app.content.model.Content;
 
-import publisher.Accessor2;
+import io.reactivex.subjects.PublishSubject;
 
 import service.registry.TagLookup;
 
@@ -45,11 +45,11 @@ public final class PhotoDetailContext implements TagLookup {
     @Nullable
     public MeldeRioPlayerFragment playerFragment;
     @NotNull
-    public Accessor2<QPhoto> rankFeedPublisher;
+    public PublishSubject<QPhoto> rankFeedPublisher;
     @NotNull
-    public Accessor2<Content> postDetailPublisher;
+    public PublishSubject<Content> postDetailPublisher;
     @NotNull
-    public Accessor2<Integer> dataStatusPublisher;
+    public PublishSubject<Integer> dataStatusPublisher;
 
     public PhotoDetailContext() {
         // A true result means a patch handled construction, and the publishers below are not
@@ -59,13 +59,13 @@ public final class PhotoDetailContext implements TagLookup {
         }
         // Each create() result is checked for null before being stored in its @NotNull publisher
         // field.
-        Accessor2<QPhoto> rankFeed = Accessor2.create();
+        PublishSubject<QPhoto> rankFeed = PublishSubject.create();
         NullChecks.checkExpressionNotNull(rankFeed, "create()");
         this.rankFeedPublisher = rankFeed;
-        Accessor2<Content> postDetail = Accessor2.create();
+        PublishSubject<Content> postDetail = PublishSubject.create();
         NullChecks.checkExpressionNotNull(postDetail, "create()");
         this.postDetailPublisher = postDetail;
-        Accessor2<Integer> dataStatus = Accessor2.create();
+        PublishSubject<Integer> dataStatus = PublishSubject.create();
         NullChecks.checkExpressionNotNull(dataStatus, "create()");
         this.dataStatusPublisher = dataStatus;
     }

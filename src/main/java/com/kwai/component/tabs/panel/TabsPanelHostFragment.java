@@ -60,7 +60,6 @@ import systembar.EventTracker;
 
 import paneladapter.TabsPagerAdapter;
 
-import subjects.Accessor2;
 import io.reactivex.subjects.Subject;
 import io.reactivex.subjects.PublishSubject;
 
@@ -108,7 +107,7 @@ public class TabsPanelHostFragment extends TabHostFragment implements ModelBinde
 
     public Subject<Boolean> expandSubject = PublishSubject.create();
 
-    public Subject<View> viewSubject = Accessor2.create();
+    public Subject<View> viewSubject = PublishSubject.create();
 
     public boolean panelExpanded = false; // 面板是否已展开
 
