@@ -1,0 +1,7 @@
+package host;
+
+/**
+ * Marks an interface that a host provides as a service to the parts it loads.
+ */
+public interface HostService {
+}
