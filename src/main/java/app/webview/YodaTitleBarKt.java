@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.model.ButtonParams;
 
-import webmodel.DialogParams;
+import params.DialogParams;
 import webmodel.StatusBarParams;
 
 import app.webview3.ButtonListener;

@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import viewstyle.DialogParams;
+import params.DialogParams;
 import viewstyle.StatusBarParams;
 
 import module.FaceBridgeModule;
