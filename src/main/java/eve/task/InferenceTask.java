@@ -1,0 +1,25 @@
+package eve.task;
+
+import com.kwai.sdk.eve.internal.task.EveTaskLifecycle;
+
+import java.util.EnumSet;
+import java.util.Set;
+
+public class InferenceTask {
+    public static final Set<EveTaskLifecycle> runnableLifecycles = EnumSet.of(EveTaskLifecycle.ACTIVATED, EveTaskLifecycle.RUNNING);
+
+    private final String name;
+    private EveTaskLifecycle lifecycle = EveTaskLifecycle.NONE;
+
+    public InferenceTask(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public EveTaskLifecycle getLifecycle() {
+        return lifecycle;
+    }
+}
