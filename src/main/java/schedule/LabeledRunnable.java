@@ -1,0 +1,4 @@
+package schedule;
+
+public interface LabeledRunnable extends Runnable, TaskInfo {
+}
