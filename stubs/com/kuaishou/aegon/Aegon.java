@@ -8,6 +8,7 @@ public final class Aegon {
     public static final Map<Integer, Long> boundNetworks = new HashMap<>();
     public static final Map<String, String> globalConfig = new HashMap<>();
     public static boolean loggingEnabled;
+    public static NetworkStateHelper networkStateHelper;
 
     /**
      * Records the network handle for a transport; -1 means none is available.

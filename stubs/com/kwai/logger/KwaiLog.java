@@ -6,6 +6,10 @@ public final class KwaiLog {
         android.util.Log.e(tag, message);
     }
 
+    public static void d(String tag, String message, Throwable throwable) {
+        android.util.Log.d(tag, message, throwable);
+    }
+
     public static void n(String bizTag, String tag, String message) {
         android.util.Log.i(tag, bizTag + ": " + message);
     }
