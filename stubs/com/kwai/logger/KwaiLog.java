@@ -30,6 +30,10 @@ public final class KwaiLog {
         android.util.Log.e(tag, bizTag + ": " + message, throwable);
     }
 
+    public static void f(String bizTag, String tag, String message, Throwable throwable) {
+        error(bizTag, tag, message, throwable);
+    }
+
     public static LogInfo createLog(String bizTag, int level, String tag, String message) {
         return new LogInfo(bizTag, level, tag, message, null);
     }

@@ -21,8 +21,8 @@ public final class PlaceHolderUpdate {
     public final List<ExecutableOp> placeHolders;
 
     public PlaceHolderUpdate(@NotNull String id, @NotNull List<? extends ExecutableOp> placeHolders) {
-        Intrinsics.p(id, "id");
-        Intrinsics.p(placeHolders, "placeHolders");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(placeHolders, "placeHolders");
         this.id = id;
         // The list is stored as passed, not copied, so later changes by the caller show through
         // here.

@@ -15,7 +15,7 @@ public final class ConfigEvent extends BusEvent {
 
     public ConfigEvent(@NotNull FensaNorList fensaNorList) {
         super();
-        Intrinsics.q(fensaNorList, "config");
+        Intrinsics.checkNotNullParameter(fensaNorList, "config");
         this.config = fensaNorList;
     }
 }

@@ -26,7 +26,7 @@ public final class VersionRecord {
     public final long receivedTimestamp;
 
     public VersionRecord(@NotNull String hyId, int oldVersion, int currentVersion, long receivedTimestamp) {
-        Intrinsics.q(hyId, "hyId");
+        Intrinsics.checkNotNullParameter(hyId, "hyId");
         this.hyId = hyId;
         this.oldVersion = oldVersion;
         this.currentVersion = currentVersion;

@@ -62,7 +62,7 @@ public final class PhoneOneKeyLoginConfig$TypeAdapter extends TypeAdapter<LoginC
                 while (jsonReader.hasNext()) {
                     String name = jsonReader.nextName();
                     if (name.equals("enableLogin")) {
-                        phoneOneKeyLoginConfig.mEnableLogin = KnownTypeAdapters.g.a(jsonReader, phoneOneKeyLoginConfig.mEnableLogin);
+                        phoneOneKeyLoginConfig.mEnableLogin = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(jsonReader, phoneOneKeyLoginConfig.mEnableLogin);
                     } else {
                         // Unknown keys are skipped, so payloads with extra fields still parse.
                         jsonReader.skipValue();
