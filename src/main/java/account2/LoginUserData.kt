@@ -89,7 +89,7 @@ data class LoginUserData(@JvmField @SerializedName("account_uid") internal var u
     }
 
 
-    fun toJson(): String = GsonConfig.APP_GSON.toJson(this)
+    fun toJson(): String = GsonConfig.GSON.toJson(this)
 
 
     /**

@@ -1,4 +1,5 @@
 package model;
 
 public interface DataItem {
+    boolean isSame(Object other);
 }

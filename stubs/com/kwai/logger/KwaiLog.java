@@ -6,6 +6,10 @@ public final class KwaiLog {
         android.util.Log.e(tag, message);
     }
 
+    public static void b(String tag, String message) {
+        android.util.Log.i(tag, message);
+    }
+
     public static void n(String bizTag, String tag, String message) {
         android.util.Log.i(tag, bizTag + ": " + message);
     }

@@ -21,7 +21,7 @@ public final /* synthetic */ class DismissRunnable implements Runnable {
         animationOverlay.imageView.setImageDrawable(null);
         animationOverlay.container.removeView(animationOverlay.imageView);
 
-        animationOverlay.lottieView.f();
+        animationOverlay.lottieView.cancelAnimation();
         animationOverlay.lottieView.setVisibility(View.INVISIBLE);
 
         // callback may be null; the tear-down above runs either way, and onDismissed comes only

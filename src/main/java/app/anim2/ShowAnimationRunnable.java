@@ -20,6 +20,6 @@ public final /* synthetic */ class ShowAnimationRunnable implements Runnable {
         final /* synthetic */ LottieAnimationView lottieAnimationView = this.animationView;
         // The view is made visible first, so it is already showing when n() runs.
         lottieAnimationView.setVisibility(View.VISIBLE);
-        lottieAnimationView.n();
+        lottieAnimationView.playAnimation();
     }
 }

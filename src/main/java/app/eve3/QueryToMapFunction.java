@@ -29,7 +29,7 @@ public final class QueryToMapFunction extends RpnFunction {
             // Only String arguments are split. Any other type, or any Throwable raised while
             // splitting, gives null.
             if (arg1 instanceof String) {
-                return new Splitter.MapSplitter(Splitter.b("&"), Splitter.b("="), null).split((CharSequence) arg1);
+                return Splitter.on("&").withKeyValueSeparator(Splitter.on("=")).split((CharSequence) arg1);
             }
             return null;
         } catch (Throwable unused) {

@@ -31,7 +31,7 @@ public final class ResultCallbackTask implements Runnable {
         // Serializable is tested first, so a result that is also an i_2 still goes through
         // GsonConfig.gson.
         if (result instanceof Serializable) {
-            result = GsonConfig.GSON.w(result);
+            result = GsonConfig.GSON.toJsonTree(result);
         } else if (!(result instanceof JsonObject) && !(result instanceof JSONObject)) {
             result = new JsonObject();
         }

@@ -18,7 +18,7 @@ public class ErrorInfo {
             return (String) result;
         }
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.d();
-        return gsonBuilder.b().p(this);
+        gsonBuilder.disableHtmlEscaping();
+        return gsonBuilder.create().toJson(this);
     }
 }

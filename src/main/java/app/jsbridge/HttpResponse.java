@@ -29,7 +29,7 @@ public class HttpResponse {
             return (String) result;
         }
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.d();
-        return gsonBuilder.b().p(this);
+        gsonBuilder.disableHtmlEscaping();
+        return gsonBuilder.create().toJson(this);
     }
 }

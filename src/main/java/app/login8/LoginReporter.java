@@ -20,6 +20,6 @@ public class LoginReporter {
         hashMap.put("status", i4 + "");
         hashMap.put("isDownloadApp", z3 + "");
         hashMap.put("loginResult", i8 + "");
-        EventLogger.report("SinaWeiboLogin", GsonConfig.defaultGson.toJson(hashMap), 13);
+        EventLogger.report("SinaWeiboLogin", GsonConfig.GSON.toJson(hashMap), 13);
     }
 }

@@ -38,8 +38,8 @@ public class RiskNoticePopupCallback implements PopupInterface.OnVisibilityListe
             ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
             elementPackage.action2 = "RISK_NOTICE_POPUP";
             JsonBuilder params = JsonBuilder.create();
-            params.add("type", type);
-            elementPackage.params = params.build();
+            params.putNumber("type", type);
+            elementPackage.params = params.toJsonString();
             EventLogger.logCustomEvent("2699180", null, 4, elementPackage, null, null);
         }
         GifshowActivity context = this.activity;
