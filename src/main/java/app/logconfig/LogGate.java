@@ -10,7 +10,7 @@ import java.util.Objects;
 public class LogGate {
     public static LogConfig getSocialLogConfig() {
         Object apply = PatchProxy.apply(null, LogGate.class, "1");
-        return apply != PatchProxyResult.class ? (LogConfig) apply : SwitchConfigManager.getInstance().a("socialLogConfig", LogConfig.class, null);
+        return apply != PatchProxyResult.class ? (LogConfig) apply : SwitchConfigManager.getInstance().getValue("socialLogConfig", LogConfig.class, null);
     }
 
     public static boolean isLoggable(String level) {
