@@ -23,6 +23,6 @@ public final class BundleInfoMapper<T, R> implements Function {
     BundleInfo.BundleInfoFactory factory = BundleInfo.FACTORY;
     // The dependency carries the bundleName given at construction, not one read from the entity,
     // next to a BundleInfo built from the entity.
-    return new BundleDependency(BundleInfo.BundleInfoFactory.create$default(factory, it, null, 2, null), this.bundleName);
+    return new BundleDependency(BundleInfo.BundleInfoFactory.createDefault$default(factory, it, null, 2, null), this.bundleName);
   }
 }
