@@ -20,7 +20,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
      */
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        Fragment fragment = container.contentFragment;
+        Fragment fragment = container.mContentFragment;
         if (fragment instanceof DialogInterface.OnKeyListener) {
             ((DialogInterface.OnKeyListener) fragment).onKey(dialog, keyCode, event);
         }
