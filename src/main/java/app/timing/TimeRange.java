@@ -74,7 +74,7 @@ public final class TimeRange implements Range {
         }
         // Prints only the formatted duration, so ranges with different tags or bounds but equal
         // length print the same.
-        return DurationFormatter.formatDuration$default(DurationFormatter.INSTANCE, getDuration(), null, 2, null);
+        return DurationFormatter.formatDuration$default(DurationFormatter.instance, getDuration(), null, 2, null);
     }
 
     public TimeRange(@NotNull String tag, long start, long end) {
