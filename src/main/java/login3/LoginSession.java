@@ -73,7 +73,7 @@ public final class LoginSession {
     if (context instanceof Activity) {
       this.context = context;
     } else {
-      Activity currentActivity = ActivityContext.f().d();
+      Activity currentActivity = ActivityContext.getInstance().getCurrentActivity();
       this.context = currentActivity != null ? currentActivity : context;
     }
     this.state = new SessionState();

@@ -31,7 +31,7 @@ public final class DeepLinkRedirectCallback implements ActivityResultListener {
         Intent newIntent = new Intent();
         newIntent.setData(newUri);
         String requirePath = StringUtils.nullToEmpty(oriUri.getPath());
-        Activity ctxActivity = ActivityContext.f().d();
+        Activity ctxActivity = ActivityContext.getInstance().getCurrentActivity();
         if (ctxActivity != null) {
             // "/required" reopens only for a logged-in user and "/optional" always. Any other
             // path, or no current activity, does nothing.

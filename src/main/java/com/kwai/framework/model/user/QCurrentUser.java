@@ -113,6 +113,11 @@ public class QCurrentUser {
         return this;
     }
 
+    public QCurrentUser setSex(String sex) {
+        mSex = sex;
+        return this;
+    }
+
     public QCurrentUser setAvatar(String avatar) {
         mAvatar = avatar;
         return this;
