@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
  */
 public interface ItemView {
   /** 获得卡片（同义：卡片 UI） 的默认展开高度 */
-  int DEFAULT_HEIGHT = DimensionUtils.getDimension(2131165729);
+  int DEFAULT_HEIGHT = (int) DimensionUtils.getDimension(2131165729);
 
   /** 生命周期 onCreate */
   void onCreate();
