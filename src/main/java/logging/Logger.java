@@ -51,6 +51,10 @@ public class Logger {
         Log.e(tag, msg);
     }
 
+    public void e(String msg) {
+        Log.e(DEFAULT_TAG, msg);
+    }
+
     public static void error(String tag, String msg) {
         Log.e(tag, msg);
     }

@@ -30,7 +30,7 @@ public final class BufferedRequestBody extends RequestBody {
     @Override // okhttp3.RequestBody
     public long contentLength() {
         Object apply = PatchProxy.apply(this, BufferedRequestBody.class, "2");
-        return apply != PatchProxyResult.class ? ((Number) apply).longValue() : this.buffer.w();
+        return apply != PatchProxyResult.class ? ((Number) apply).longValue() : this.buffer.size();
     }
 
     @Override // okhttp3.RequestBody
@@ -46,6 +46,6 @@ public final class BufferedRequestBody extends RequestBody {
             return;
         }
         Intrinsics.checkNotNullParameter(sink, "sink");
-        sink.v0(this.buffer.y());
+        sink.write(this.buffer.snapshot());
     }
 }
