@@ -18,7 +18,7 @@ public class GsonHolder {
   static public final Gson GSON;
   static {
     GsonBuilder gsonBuilder = new GsonBuilder();
-    gsonBuilder.e(VideoContext.class, new VideoContext.VideoContextTypeAdapter());
+    gsonBuilder.registerTypeAdapter(VideoContext.class, new VideoContext.VideoContextTypeAdapter());
     gsonBuilder.registerTypeAdapter(Intent.class, IntentSerializer.INSTANCE);
     gsonBuilder.registerTypeAdapter(Intent.class, IntentDeserializer.INSTANCE);
     gsonBuilder.serializeNulls();
