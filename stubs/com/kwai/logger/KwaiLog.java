@@ -8,6 +8,8 @@ public final class KwaiLog {
 
     public static void d(String tag, String message, Throwable throwable) {
         android.util.Log.d(tag, message, throwable);
+    }
+
     public static void b(String tag, String message) {
         android.util.Log.i(tag, message);
     }
