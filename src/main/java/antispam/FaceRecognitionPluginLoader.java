@@ -42,7 +42,7 @@ public class FaceRecognitionPluginLoader {
             reporter.report(1, trigger);
             return;
         }
-        UiTask.Request installTask = UiTask.from(hostActivity).withListener(new UiTask.LoadListener() {
+        UiTask.Builder installTask = UiTask.from(hostActivity).withListener(new UiTask.LoadListener() {
             @Override // dialog.UiTask.LoadListener
             public void onLoadSucceed() {
                 if (PatchProxy.applyVoid(this, getClass(), "1")) {

@@ -3,6 +3,7 @@ package app.dva.install;
 
 import app.dva.work.Task;
 
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -12,6 +13,27 @@ public class PluginInstallManager {
     public Task<String> install(String pluginName) {
         installed.add(pluginName);
         return Task.completedWith(pluginName);
+    }
+
+    public Task<List<String>> installAll(List<String> pluginNames) {
+        installed.addAll(pluginNames);
+        return Task.completedWith(pluginNames);
+    }
+
+    public Task startInstall(String pluginName) {
+        return install(pluginName);
+    }
+
+    public Task startInstall(List<String> pluginNames) {
+        return installAll(pluginNames);
+    }
+
+    public Task installPlugin(String pluginName) {
+        return install(pluginName);
+    }
+
+    public Task installPlugins(List<String> pluginNames) {
+        return installAll(pluginNames);
     }
 
     public boolean isInstalled(String pluginName) {

@@ -12,7 +12,7 @@ import com.velbeno.gifshow.util.AsyncPluginDevUtil;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import dialog.LoadListenerDefaults;
+import dialog.PluginCallbacks;
 import dialog.UiTask;
 import app.dva.work.Task;
 import kotlin.jvm.internal.Ref;
@@ -159,13 +159,13 @@ public final class PluginInstallHelper {
         }
 
         @Override
-        public void onLoadStateChanged(UiTask.LoadState state) {
-            LoadListenerDefaults.onLoadStateChanged(this, state);
+        public void onLoadStateChanged(UiTask.LoadCallback state) {
+            PluginCallbacks.onLoadStateChanged(this, state);
         }
 
         @Override
         public void onLoadError(Exception e) {
-            LoadListenerDefaults.onLoadError(this, e);
+            PluginCallbacks.onLoadError(this, e);
         }
     }
 

@@ -24,8 +24,8 @@ public final class PluginLoadSubscriber implements SingleOnSubscribe {
         if (Dva.instance().isLoaded("kwai_face_verify")) {
             emitter.onSuccess(Boolean.TRUE);
         } else {
-            UiTask.Request request = UiTask.from(activity).withLoadCallback(new PluginLoadCallback(emitter));
-            PluginInstallKt.install(Dva.instance().getPluginInstallManager(), "kwai_face_verify", request);
+            UiTask.Builder request = UiTask.from(activity).withLoadCallback(new PluginLoadCallback(emitter));
+            PluginInstallKt.installPlugin(Dva.instance().getPluginInstallManager(), "kwai_face_verify", request);
         }
     }
 

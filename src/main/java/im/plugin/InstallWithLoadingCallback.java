@@ -115,7 +115,7 @@ public final class InstallWithLoadingCallback implements UiTask.LoadListener {
     }
 
     @Override
-    public void onStateChanged(UiTask.State state) {
+    public void onStateChanged(UiTask.LoadCallback state) {
         PluginCallbacks.onStateChanged(this, state);
     }
 }

@@ -4,8 +4,7 @@ import com.kwai.plugin.dva.Dva;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import collections.EmptyLists;
-import collections.SingletonLists;
+import kotlin.collections.CollectionsKt;
 import app.dva.work.Task;
 
 import dialog.PluginLoader;
@@ -69,10 +68,10 @@ public class PluginTask<T> implements PluginLoader {
         if (str != null) {
             // A single name takes precedence over the list. With neither set, an empty list is
             // returned.
-            return SingletonLists.listOf(str);
+            return CollectionsKt.listOf(str);
         }
         List<String> list = this.pluginNames;
-        return list == null ? EmptyLists.emptyList() : list;
+        return list == null ? CollectionsKt.emptyList() : list;
     }
 
     @Override // dialog.PluginLoader

@@ -56,7 +56,7 @@ public final class SearchPluginSubscriber implements ObservableOnSubscribe {
                     // when the download events arrive.
                     Dva.instance().getPluginInstallManager().addInstallListener(TaskExecutors.getIoExecutor(), installListener);
                 }
-                UiTask.Request request = UiTask.with(topActivity).setListener(callback);
+                UiTask.Builder request = UiTask.with(topActivity).setListener(callback);
                 PluginInstallKt.installPlugins(Dva.instance().getPluginInstallManager(), Arrays.asList(pluginNames), request);
                 break;
             }

@@ -152,7 +152,7 @@ public class GameCenterLoader {
       Dva.instance().getPluginInstallManager().getInstallTracker("gamecenter").addListener(pref);
     } else {
       if (!PatchProxy.applyVoidThreeRefs((FragmentActivity) activity, "gamecenter", pref, this, GameCenterLoader.class, "4")) {
-        UiTask.LoadBuilder loadBuilder = UiTask.with((FragmentActivity) activity).setListener(new InstallListener(this));
+        UiTask.Builder loadBuilder = UiTask.with((FragmentActivity) activity).setListener(new InstallListener(this));
         PluginTask pluginTask = (PluginTask) PluginInstallKt.installWithUi(Dva.instance().getPluginInstallManager(), "gamecenter", loadBuilder).pluginTask;
         if (!PatchProxy.applyVoidOneRefs(pref, pluginTask, PluginTask.class, "5")) {
           synchronized (pluginTask.listeners) {

@@ -117,7 +117,7 @@ public class PluginLinkInterceptHandler extends LinkInterceptHandler {
       // with UI and InstallResultListener reports to the callback. Returning here skips the 200
       // below.
       if (request.getContext() instanceof Activity && !fromRouterActivity) {
-        UiTask.Request installTask = UiTask.with((Activity) request.getContext()).setListener(new InstallResultListener(callback));
+        UiTask.Builder installTask = UiTask.with((Activity) request.getContext()).setListener(new InstallResultListener(callback));
         PluginInstallKt.installPlugin(Dva.instance().getPluginInstallManager(), resolvePlugin.getPluginName(), installTask);
         return;
       }
