@@ -1,6 +1,6 @@
 package galrirel;
 
-import sheet.SheetParams;
+import app.view.layout.SheetParams;
 
 /**
  * Callbacks for each stage of a third-party authorization flow.

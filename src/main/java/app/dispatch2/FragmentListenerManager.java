@@ -18,7 +18,7 @@ import dispatch.DispatchListener;
 
 import dispatcher.DispatchHost;
 
-import sheet.SheetParams;
+import app.view.layout.SheetParams;
 
 import lifecycle.LifecycleListener;
 

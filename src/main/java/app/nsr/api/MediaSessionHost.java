@@ -1,6 +1,6 @@
 package app.nsr.api;
 
-import sheet.SheetParams;
+import app.view.layout.SheetParams;
 
 import app.base2.VideoEntry;
 

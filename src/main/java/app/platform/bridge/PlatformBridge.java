@@ -45,7 +45,7 @@ import market.MarketLauncher;
 import pageevent.PlatformMessageEvent;
 import request.UrlBuilder;
 import routeresult.RouterResult;
-import sheet.SheetParams;
+import app.view.layout.SheetParams;
 import sheet.SheetResult;
 import util.NetworkUtils2;
 import util.text2.StringUtils;

@@ -1,0 +1,14 @@
+package com.kwai.feature.component.commonfragment.baseeditor;
+
+import androidx.fragment.app.DialogFragment;
+
+/**
+ * Base of the floating text editors (comment, emotion and danmaku input).
+ */
+public abstract class BaseEditorFragment extends DialogFragment {
+
+    /**
+     * Whether the soft keyboard comes up with the editor; subclasses set it from their options.
+     */
+    public boolean mShowKeyboard;
+}
