@@ -3,6 +3,8 @@ package com.kwai.evmero;
 
 import android.util.Log;
 
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
+
 import kanaslog.ActionEvent;
 import kanaslog.CustomStatEvent;
 import kanaslog.InteractiveArea;
@@ -17,6 +19,14 @@ public class EvmeroClient {
 
     public static EvmeroClient get() {
         return INSTANCE;
+    }
+
+    public static EvmeroClient getInstance() {
+        return INSTANCE;
+    }
+
+    public void sendStatPackage(ClientStat.StatPackage statPackage) {
+        Log.i(TAG, statPackage.toString());
     }
 
     public void addStatEvent(StatEventBuilder event) {

@@ -7,7 +7,7 @@ import android.net.wifi.WifiManager;
 import android.os.Build;
 
 import com.kuaishou.client.log.stat.packages.nano.ClientStat;
-import com.kwai.kanas.DisplayOptions;
+import com.kwai.evmero.EvmeroClient;
 import com.kwai.privacykit.proxy.generate.LocationProxy;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -98,7 +98,7 @@ public class WifiStatCollector {
         if (wiFiStatEvent != null) {
             ClientStat.StatPackage statPackage = new ClientStat.StatPackage();
             statPackage.wifiStatEvent = wiFiStatEvent;
-            DisplayOptions.getInstance().sendStatPackage(statPackage);
+            EvmeroClient.getInstance().sendStatPackage(statPackage);
         }
     }
 
