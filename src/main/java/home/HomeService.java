@@ -25,7 +25,7 @@ import paging.PagedList;
 import panel.PanelConfig;
 import plugin.Plugin;
 import provider.InstanceFactory;
-import store.ActivityStore;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Plugin facade for the home page: host activity, tabs, view models, presenters, loaders and task
@@ -50,11 +50,11 @@ public interface HomeService extends Plugin {
 
     BaseInitModule getDelayedInitTask();
 
-    RecyclerView.n getItemDecoration();
+    RecyclerView.ItemDecoration getItemDecoration();
 
     HostDelegate createPanel(FragmentActivity fragment);
 
-    <T extends ActivityStore> T getOrCreateViewModel(Activity activity, Class<T> modelClass);
+    <T extends ViewModel> T getOrCreateViewModel(Activity activity, Class<T> modelClass);
 
     Intent createIntent(Context context);
 
@@ -86,7 +86,7 @@ public interface HomeService extends Plugin {
 
     boolean isPageSupported(String pageName);
 
-    <T extends ActivityStore> void putViewModel(Activity activity, Class<T> modelClass, T viewModel);
+    <T extends ViewModel> void putViewModel(Activity activity, Class<T> modelClass, T viewModel);
 
     /**
      * The runnable must not be null for either runOnIdle or runOnMain.
@@ -107,7 +107,7 @@ public interface HomeService extends Plugin {
      */
     PagedList<?, ?> getLoaderAt(int index);
 
-    <T extends ActivityStore> T getOrCreateStore(Activity activity, String tag, InstanceFactory<T> factory);
+    <T extends ViewModel> T getOrCreateStore(Activity activity, String tag, InstanceFactory<T> factory);
 
     /**
      * Returns the scroll offset as a pair of integers for the given RecyclerView.

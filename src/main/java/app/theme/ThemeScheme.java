@@ -20,7 +20,7 @@ public class ThemeScheme {
     /**
      * Read once during class initialisation, so later changes in the home service are not seen.
      */
-    public static final boolean DARK_ENABLED = HomeServices.getHomeService().v4();
+    public static final boolean DARK_ENABLED = HomeServices.getHomeService().isFeatureEnabled();
 
     public int accentColor;
     public int alpha;

@@ -1,0 +1,7 @@
+package container;
+
+/**
+ * The state of a tab container tree.
+ */
+public class ContainerState {
+}

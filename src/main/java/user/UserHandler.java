@@ -1,0 +1,7 @@
+package user;
+
+/**
+ * Handles the signed-in user for a tab host.
+ */
+public interface UserHandler {
+}
