@@ -11,11 +11,11 @@ public interface HomeSlidingController {
 
   int getPanelLeft(View view);
 
-  void removePanelSlideListener(SlidingPaneLayout.e_2 listener);
+  void removePanelSlideListener(SlidingPaneLayout.PanelSlideListener listener);
 
   int getChildPosition(View view);
 
-  void addPanelSlideListener(SlidingPaneLayout.e_2 listener);
+  void addPanelSlideListener(SlidingPaneLayout.PanelSlideListener listener);
 
   boolean isSlideable();
 

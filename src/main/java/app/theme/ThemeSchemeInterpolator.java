@@ -136,7 +136,7 @@ public class ThemeSchemeInterpolator implements Evaluator {
     }
 
     @Override
-    public Object evaluateWith(Object start, Object end, float progress, Object extra) {
-        return EvaluatorBridge.evaluateWith(this, start, end, progress, extra);
+    public Object evaluateBridged(Object start, Object end, float progress, Object extra) {
+        return EvaluatorBridge.evaluate(this, start, end, progress, extra);
     }
 }
