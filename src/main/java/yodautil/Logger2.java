@@ -45,4 +45,36 @@ public class Logger2 {
     public static void logThrowable(Throwable tr) {
         Log.e(TAG, Log.getStackTraceString(tr));
     }
+
+    public static void d(String tag, String msg) {
+        logDebug(tag, msg);
+    }
+
+    public static void taggedInfo(String tag, String msg) {
+        info(tag, msg);
+    }
+
+    public static void warn(String msg) {
+        Log.w(TAG, msg);
+    }
+
+    public static void error(String msg) {
+        logError(msg);
+    }
+
+    public static void error(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+
+    public static void error(Throwable tr) {
+        logThrowable(tr);
+    }
+
+    public static void logError(Throwable tr) {
+        logThrowable(tr);
+    }
+
+    public static void exception(Throwable tr) {
+        logThrowable(tr);
+    }
 }

@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 
 import com.kwai.robust.PatchProxy;
 
-import logging.Logger2;
+import yodautil.Logger2;
 
 /**
  * The shared instance logs only the throwable's message. The stack trace is not written.

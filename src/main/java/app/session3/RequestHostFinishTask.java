@@ -4,7 +4,7 @@ import io.reactivex.functions.Action;
 
 import com.kwai.robust.PatchProxy;
 
-import logging.Logger2;
+import yodautil.Logger2;
 
 /**
  * A completion action that only logs the end of the host info request. It holds no state, so one

@@ -9,7 +9,7 @@ import android.net.Uri;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import logging.Logger2;
+import yodautil.Logger2;
 import sessionmodel.ConfigStatus;
 import sessionmodel.HostRecord;
 import app.webcontainer.YodaSwitchHelper;

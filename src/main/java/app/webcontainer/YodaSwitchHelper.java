@@ -17,7 +17,7 @@ import app.update.config.IncrementalConfig;
 import app.update.config.ResourceConfig;
 import app.update.config.UdeConfig;
 import app.fensanor.BizConfig;
-import logging.Logger2;
+import yodautil.Logger2;
 import app.storage.ResultCallback;
 import app.storage.Storage;
 import util.HashUtils;
@@ -123,7 +123,7 @@ public final class YodaSwitchHelper {
 
                 // Initial values are copied in before the observer is registered, so the switch
                 // already holds stored or default values when callbacks start.
-                t1.initFrom((ConfigItem) item);
+                t1.initFrom((UdeConfig) item);
 
                 Storage observerStorage = environment.getStorage();
                 if (observerStorage != null) {
@@ -295,7 +295,7 @@ public final class YodaSwitchHelper {
                 // non-null host.
                 if (!Intrinsics.areEqual(hostPattern, "*")) {
                     String host = uri.getHost();
-                    matched = host != null ? StringsKt.endsWith$default(host, hostPattern, false, 2, null) : false;
+                    matched = host != null ? StringsKt.endsWith(host, hostPattern, false) : false;
                 } else {
                     matched = true;
                 }
@@ -379,7 +379,7 @@ public final class YodaSwitchHelper {
                     result = true;
                 } else if (!isExact && target != null) {
                     String prefix = key == null ? "" : key;
-                    result = StringsKt.startsWith$default(target, prefix, false, 2, null);
+                    result = StringsKt.startsWith(target, prefix, false);
                 }
 
                 if (result) {

@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 
 import com.kwai.robust.PatchProxy;
 
-import logging.Logger2;
+import yodautil.Logger2;
 
 public final class ErrorLogConsumer<T> implements Consumer<Throwable> {
   public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer<>();

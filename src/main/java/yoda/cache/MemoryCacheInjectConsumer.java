@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 import com.kwai.robust.PatchProxy;
 
 import kotlin.Unit;
-import logging.Logger2;
+import yodautil.Logger2;
 
 public final class MemoryCacheInjectConsumer<T> implements Consumer<Unit> {
   public static final MemoryCacheInjectConsumer INSTANCE = new MemoryCacheInjectConsumer<>();

@@ -9,7 +9,7 @@ import app.velvara.AppEnvironment2;
 import app.session3.FailureListener;
 import app.storage.ResultCallback;
 import app.storage.Storage;
-import logging.Logger2;
+import yodautil.Logger2;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

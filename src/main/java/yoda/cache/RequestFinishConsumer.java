@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 import com.kwai.robust.PatchProxy;
 
 import app.fensanor.CachedWebResponse;
-import logging.Logger2;
+import yodautil.Logger2;
 
 public final class RequestFinishConsumer<T> implements Consumer<CachedWebResponse> {
   public final String tag;

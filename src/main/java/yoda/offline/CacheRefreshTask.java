@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.eventbus3.DefaultEventBus;
 import com.kwai.robust.PatchProxy;
-import logging.Logger2;
+import yodautil.Logger2;
 import offline.OfflinePackageRequestInfo;
 
 import java.util.Map;

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import io.reactivex.functions.Consumer;
 import kotlin.Unit;
-import logging.Logger2;
+import yodautil.Logger2;
 
 /**
  * Logs a fixed message for each Unit it receives; the value itself is ignored.

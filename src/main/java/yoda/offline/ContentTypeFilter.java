@@ -24,7 +24,7 @@ public final class ContentTypeFilter<T> implements Predicate {
         if (applyOneRefs != PatchProxyResult.class) {
             return ((Boolean) applyOneRefs).booleanValue();
         }
-        Intrinsics.q(entry, "entry");
+        Intrinsics.checkNotNullParameter(entry, "entry");
         if (ResourceManager.resources.indexOf(((ResourceResponse) entry.getValue()).contentType) != -1) {
             return true;
         }

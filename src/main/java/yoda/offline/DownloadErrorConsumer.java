@@ -3,7 +3,7 @@ package yoda.offline;
 import com.kwai.robust.PatchProxy;
 
 import io.reactivex.functions.Consumer;
-import logging.Logger2;
+import yodautil.Logger2;
 
 /**
  * Logs only a fixed message. The Throwable itself is neither logged nor rethrown.

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import logging.Logger2;
+import yodautil.Logger2;
 
 /**
  * Shared stateless instance. It logs one fixed line when the download is subscribed, unless

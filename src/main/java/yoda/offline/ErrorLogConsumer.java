@@ -3,7 +3,7 @@ package yoda.offline;
 import com.kwai.robust.PatchProxy;
 
 import io.reactivex.functions.Consumer;
-import logging.Logger2;
+import yodautil.Logger2;
 
 /**
  * Hands the throwable to Logger2.logError and does not rethrow it.

@@ -3,7 +3,7 @@ package yoda.offline;
 import io.reactivex.functions.Consumer;
 
 import com.kwai.robust.PatchProxy;
-import logging.Logger2;
+import yodautil.Logger2;
 
 public final class ErrorLogConsumer2<T> implements Consumer {
 

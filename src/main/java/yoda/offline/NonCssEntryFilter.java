@@ -23,9 +23,9 @@ public final class NonCssEntryFilter<T> implements Predicate {
         if (applyOneRefs != PatchProxyResult.class) {
             return ((Boolean) applyOneRefs).booleanValue();
         }
-        Intrinsics.q(entry, "it");
+        Intrinsics.checkNotNullParameter(entry, "it");
         CharSequence key = (CharSequence) entry.getKey();
-        return !(key == null || key.length() == 0) && !(this.matcher.excludeCss && StringsKt.J1((String) entry.getKey(), ".css", false, 2, null));
+        return !(key == null || key.length() == 0) && !(this.matcher.excludeCss && StringsKt.endsWith((String) entry.getKey(), ".css", false));
     }
 
     public NonCssEntryFilter(OfflineFileMatcher2 offlineFileMatcher2) {

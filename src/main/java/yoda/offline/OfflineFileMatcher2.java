@@ -20,7 +20,7 @@ import io.reactivex.parallel.ParallelFlowable;
 import io.reactivex.plugins.RxJavaPlugins;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import logging.Logger2;
+import yodautil.Logger2;
 import offline.MatchInfo;
 import scheduler.AppSchedulers;
 import yoda.cache.ResourceManager;
@@ -53,7 +53,7 @@ public final class OfflineFileMatcher2<T, R> implements Function {
         if (applyOneRefs != PatchProxyResult.class) {
             return (Observable) applyOneRefs;
         }
-        Intrinsics.q(matchInfo, "offlinePackage");
+        Intrinsics.checkNotNullParameter(matchInfo, "offlinePackage");
         File packageFile = OfflinePackageHandler.paths.getPackageFile(matchInfo.hyId);
         // Holds the code cache lookup error, if any. It is a ref box so the mapper built below
         // sees the value set in the catch block.
@@ -71,7 +71,7 @@ public final class OfflineFileMatcher2<T, R> implements Function {
                 // untagged lookup runs.
                 if (ResourceManager.resources.getActiveCore() == null && !KwSdk.isCoreLoaded() && this.useStorageTag) {
                     Yoda yoda = Yoda.get();
-                    Intrinsics.h(yoda, "Yoda.get()");
+                    Intrinsics.checkNotNullExpressionValue(yoda, "Yoda.get()");
                     String storageTag = yoda.getYodaStorage().getCodeCacheTag();
                     // An empty tag counts as no tag, so map stays null and no tag is recorded.
                     if (storageTag.length() == 0) {
@@ -82,14 +82,14 @@ public final class OfflineFileMatcher2<T, R> implements Function {
                         YodaCodeCache yodaCodeCache = YodaCodeCache.INSTANCE;
                         String hyId = matchInfo.hyId;
                         String absolutePath = packageFile.getAbsolutePath();
-                        Intrinsics.h(absolutePath, "packageFile.absolutePath");
+                        Intrinsics.checkNotNullExpressionValue(absolutePath, "packageFile.absolutePath");
                         map = yodaCodeCache.getCodeCacheFilesByTag(hyId, absolutePath, matchInfo.version, storageTag);
                     }
                 } else {
                     YodaCodeCache yodaCodeCache2 = YodaCodeCache.INSTANCE;
                     String hyId2 = matchInfo.hyId;
                     String absolutePath2 = packageFile.getAbsolutePath();
-                    Intrinsics.h(absolutePath2, "packageFile.absolutePath");
+                    Intrinsics.checkNotNullExpressionValue(absolutePath2, "packageFile.absolutePath");
                     map = yodaCodeCache2.getCodeCacheFiles(hyId2, absolutePath2, matchInfo.version);
                 }
             } else {

@@ -1,16 +1,180 @@
 package yoda.offline;
 
+import com.kwai.yoda.YodaInitConfig;
+
+import java.io.File;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.velvara.AppEnvironment2;
+import fileutil.FileUtils;
+import offline.MatchInfo;
+import yoda.YodaFileManager;
 
 public class OfflinePackageHandler {
-    private final Map<String, Object> matchInfoCache = new ConcurrentHashMap<>();
+    public static final Paths paths = new Paths();
+    public static final Companion Companion = new Companion();
 
-    public Map<String, Object> getMatchInfoCache() {
+    public final Map<String, MatchInfo> matchInfoCache = new ConcurrentHashMap<>();
+    public final Map<String, MatchInfo> matchInfoMap = matchInfoCache;
+    private final List<OfflineEventListener> listeners = new CopyOnWriteArrayList<>();
+    public YodaInitConfig config;
+
+    public OfflinePackageHandler() {
+    }
+
+    public OfflinePackageHandler(YodaInitConfig config) {
+        this.config = config;
+    }
+
+    public Map<String, MatchInfo> getMatchInfoCache() {
         return matchInfoCache;
     }
 
     public void resetOnSync() {
         matchInfoCache.clear();
+    }
+
+    public List<OfflineEventListener> getListeners() {
+        return listeners;
+    }
+
+    public MatchInfo getMatchInfo(String hyId) {
+        return hyId == null ? null : matchInfoCache.get(hyId);
+    }
+
+    public void updateMatchInfo(MatchInfo matchInfo) {
+        matchInfoCache.put(matchInfo.hyId, matchInfo);
+    }
+
+    public File getZipFile(String hyId, String mode) {
+        return YodaFileManager.INSTANCE.createFile(paths.getZipRoot().getAbsolutePath(), hyId + ".zip", mode, true);
+    }
+
+    public File getPackageFile(String hyId, String mode) {
+        return YodaFileManager.INSTANCE.createFile(paths.getPackageRoot().getAbsolutePath(), hyId, mode, true);
+    }
+
+    public File getPatchFile(String hyId, String mode) {
+        return YodaFileManager.INSTANCE.createFile(paths.getPatchRoot().getAbsolutePath(), hyId + ".patch", mode, true);
+    }
+
+    public File getManifestFile(String hyId) {
+        return new File(getPackageFile(hyId, "YODA_INFO"), Paths.MANIFEST);
+    }
+
+    public boolean isManifestPresent(String hyId) {
+        return getManifestFile(hyId).exists();
+    }
+
+    public boolean isPackageComplete(String hyId) {
+        return getPackageFile(hyId, "READ").isDirectory() && isManifestPresent(hyId);
+    }
+
+    public boolean hasInstalledPackage(String hyId) {
+        return matchInfoCache.containsKey(hyId) && isPackageComplete(hyId);
+    }
+
+    public void deleteZipFile(String hyId, String code) {
+        FileUtils.delete(getZipFile(hyId, "DELETE"));
+    }
+
+    public void deleteZipFiles(List<String> hyIds, String code) {
+        for (String hyId : hyIds) {
+            deleteZipFile(hyId, code);
+        }
+    }
+
+    public void removePackage(String hyId) {
+        matchInfoCache.remove(hyId);
+        FileUtils.delete(getPackageFile(hyId, "DELETE"));
+    }
+
+    public void deletePackageFiles(List<String> hyIds, String code) {
+        for (String hyId : hyIds) {
+            removePackage(hyId);
+        }
+    }
+
+    public void clearZipDir() {
+        FileUtils.delete(paths.getZipRoot());
+    }
+
+    public static final class Companion {
+        public File getPackageFolder(String hyId) {
+            return paths.getPackageDir(hyId);
+        }
+    }
+
+    public static final class Paths {
+        public static final String MANIFEST = "_manifest_.json";
+        private final Map<String, File> packageDirs = new ConcurrentHashMap<>();
+
+        public File getRootDir() {
+            return new File(AppEnvironment2.INSTANCE.getContext().getFilesDir(), "yoda_offline");
+        }
+
+        public File getPackageRoot() {
+            return new File(getRootDir(), "package");
+        }
+
+        public File getZipRoot() {
+            return new File(getRootDir(), "zip");
+        }
+
+        public File getPatchRoot() {
+            return new File(getRootDir(), "patch");
+        }
+
+        public File getPackageDir(String hyId) {
+            File dir = packageDirs.get(hyId);
+            if (dir == null) {
+                dir = new File(getPackageRoot(), hyId);
+                packageDirs.put(hyId, dir);
+            }
+            return dir;
+        }
+
+        public File getPackageFile(String hyId) {
+            return getPackageDir(hyId);
+        }
+
+        public File defaultPackageDir(String hyId) {
+            return getPackageDir(hyId);
+        }
+
+        public File defaultManifestFile(String hyId) {
+            return new File(getPackageDir(hyId), MANIFEST);
+        }
+
+        public File getPackageZipFile(String hyId) {
+            return new File(getZipRoot(), hyId + ".zip");
+        }
+
+        public File defaultZipFile(String hyId) {
+            return getPackageZipFile(hyId);
+        }
+
+        public File getPatchFile(String hyId) {
+            return new File(getPatchRoot(), hyId + ".patch");
+        }
+
+        public String getPackagePath(String hyId) {
+            return getPackageDir(hyId).getAbsolutePath();
+        }
+
+        public String getZipPath(String hyId) {
+            return getPackageZipFile(hyId).getAbsolutePath();
+        }
+
+        public void removeTempUnzipDir(String hyId) {
+            FileUtils.delete(new File(getPackageRoot(), hyId + "_tmp"));
+        }
+
+        public void clear() {
+            packageDirs.clear();
+        }
     }
 }

@@ -12,7 +12,7 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
-import logging.Logger2;
+import yodautil.Logger2;
 import offline.OfflinePackageRequestInfo;
 import fileutil.FileUtils;
 
@@ -49,7 +49,7 @@ public final class PackageDownloadFunction<T, R> implements Function {
             return (Observable) applyOneRefs;
         }
         // Every decision below uses the captured packageInfo, not the emitted item.
-        Intrinsics.q(offlinePackageRequestInfo, "it");
+        Intrinsics.checkNotNullParameter(offlinePackageRequestInfo, "it");
         int packageType = this.packageInfo.packageType;
         boolean knownType = false;
         // Only package types 1 and 2 are accepted; any other type raises PARAMETER_ERROR.
@@ -61,7 +61,7 @@ public final class PackageDownloadFunction<T, R> implements Function {
             if (FileUtils.checkMd5(this.packageInfo.md5, this.packageFile)) {
                 Logger2.info("OfflinePackageHandler", this.packageInfo.hyId + " md5 is equal,no need to download again.");
                 return Observable.just(this.packageFile);
-            } else if (!this.useCache || !this.manager.isPackageComplete(this.packageInfo.hyId) || !StringsKt.K1(this.zipMd5, this.packageInfo.md5, true)) {
+            } else if (!this.useCache || !this.manager.isPackageComplete(this.packageInfo.hyId) || !StringsKt.equals(this.zipMd5, this.packageInfo.md5, true)) {
                 return Observable.just(this.packageInfo).flatMap(new PatchPrecheckFunction(this)).flatMap(new PatchApplyFunction(this)).onErrorResumeNext(new PatchErrorHandler(this));
             } else {
                 Logger2.info("OfflinePackageHandler", this.packageInfo.hyId + " md5 is equal,no need to download again.");

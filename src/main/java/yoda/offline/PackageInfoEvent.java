@@ -15,7 +15,7 @@ public final class PackageInfoEvent extends BusEvent {
 
     public PackageInfoEvent(@NotNull OfflinePackageRequestInfo offlinePackageRequestInfo) {
         super();
-        Intrinsics.q(offlinePackageRequestInfo, "info");
+        Intrinsics.checkNotNullParameter(offlinePackageRequestInfo, "info");
         this.packageInfo = offlinePackageRequestInfo;
     }
 }

@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 
 import app.fensanor.FensaNorInfo;
 import com.kwai.robust.PatchProxy;
-import logging.Logger2;
+import yodautil.Logger2;
 
 public final class PackageInfoUpdateConsumer<T> implements Consumer {
 

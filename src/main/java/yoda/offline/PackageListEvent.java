@@ -17,7 +17,7 @@ public final class PackageListEvent extends BusEvent {
 
     public PackageListEvent(@NotNull List<OfflinePackageRequestInfo> list) {
         super();
-        Intrinsics.q(list, "info");
+        Intrinsics.checkNotNullParameter(list, "info");
         this.packageInfos = list;
     }
 }

@@ -14,7 +14,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.yoda.Yoda;
 import download.DownloadController;
-import logging.Logger2;
+import yodautil.Logger2;
 import offline.HybridPatchInfo;
 import offline.MatchInfo;
 import offline.OfflinePackageRequestInfo;

@@ -9,7 +9,7 @@ import java.util.Objects;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger2;
+import yodautil.Logger2;
 import offline.OfflinePackageRequestInfo;
 
 /**
@@ -32,7 +32,7 @@ public final class PatchApplyFunction<T, R> implements Function {
         if (applyOneRefs != PatchProxyResult.class) {
             return (Observable) applyOneRefs;
         }
-        Intrinsics.q(file, "it");
+        Intrinsics.checkNotNullParameter(file, "it");
         PackageDownloadFunction packageDownloadFunction = this.parent;
         if (packageDownloadFunction.useCache) {
             OfflinePackageHandler offlinePackageHandler = packageDownloadFunction.manager;
@@ -47,7 +47,7 @@ public final class PatchApplyFunction<T, R> implements Function {
             // The subscribe, next and error consumers only observe. The callable's result or error
             // passes through unless a consumer throws.
             Observable doOnError = Observable.fromCallable(new V2PatchCallable<>(offlinePackageHandler, offlinePackageRequestInfo)).doOnSubscribe(new V2PatchStartConsumer<>(offlinePackageRequestInfo)).doOnNext(new PatchResultConsumer<>(offlinePackageRequestInfo)).doOnError(new PatchErrorConsumer<>(offlinePackageRequestInfo));
-            Intrinsics.h(doOnError, "Observable.fromCallable …yId} patch error.\")\n    }");
+            Intrinsics.checkNotNullExpressionValue(doOnError, "Observable.fromCallable …yId} patch error.\")\n    }");
             return doOnError;
         }
         OfflinePackageHandler offlinePackageHandler2 = packageDownloadFunction.manager;
@@ -61,7 +61,7 @@ public final class PatchApplyFunction<T, R> implements Function {
         // Same shape as the v2 path, but with PatchApplyTask and its own start, success and error
         // consumers.
         Observable doOnError2 = Observable.fromCallable(new PatchApplyTask<>(offlinePackageHandler2, offlinePackageRequestInfo2)).doOnSubscribe(new PatchStartConsumer<>(offlinePackageRequestInfo2)).doOnNext(new PatchSuccessConsumer<>(offlinePackageRequestInfo2)).doOnError(new PatchErrorConsumer2<>(offlinePackageRequestInfo2));
-        Intrinsics.h(doOnError2, "Observable.fromCallable …yId} patch error.\")\n    }");
+        Intrinsics.checkNotNullExpressionValue(doOnError2, "Observable.fromCallable …yId} patch error.\")\n    }");
         return doOnError2;
     }
 }

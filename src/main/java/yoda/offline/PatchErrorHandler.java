@@ -9,7 +9,7 @@ import java.util.Objects;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger2;
+import yodautil.Logger2;
 import offline.OfflinePackageRequestInfo;
 
 /**
@@ -30,7 +30,7 @@ public final class PatchErrorHandler<T, R> implements Function {
         if (applyOneRefs != PatchProxyResult.class) {
             return (Observable) applyOneRefs;
         }
-        Intrinsics.q(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         // Only a PatchFailError is logged and reported with its code, and the report gets a
         // millisecond timestamp. Other errors fall back without a report.
         if (th instanceof PatchFailError) {
@@ -52,7 +52,7 @@ public final class PatchErrorHandler<T, R> implements Function {
         // PackageFileCallable picks the target file or directory, then PackageDownloader fetches
         // the full package into it.
         Observable flatMap = Observable.fromCallable(new PackageFileCallable<>(offlinePackageHandler, offlinePackageRequestInfo)).flatMap(new PackageDownloader(offlinePackageHandler, offlinePackageRequestInfo));
-        Intrinsics.h(flatMap, "Observable.fromCallable …serveOn(schedulers)\n    }");
+        Intrinsics.checkNotNullExpressionValue(flatMap, "Observable.fromCallable …serveOn(schedulers)\n    }");
         return flatMap;
     }
 }

@@ -10,7 +10,7 @@ import java.util.Objects;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger2;
+import yodautil.Logger2;
 import offline.MatchInfo;
 import offline.OfflinePackageRequestInfo;
 
@@ -34,7 +34,7 @@ public final class PatchPrecheckFunction<T, R> implements Function {
             if (applyOneRefs != PatchProxyResult.class) {
                 return (Observable) applyOneRefs;
             }
-            Intrinsics.q(offlinePackageRequestInfo, "it");
+            Intrinsics.checkNotNullParameter(offlinePackageRequestInfo, "it");
             PackageDownloadFunction packageDownloadFunction = this.parent;
             // Patching goes ahead only without cache use, or when the manager reports the package
             // complete. Otherwise V2_NO_PKG is raised with the cached delCode.
@@ -56,7 +56,7 @@ public final class PatchPrecheckFunction<T, R> implements Function {
                     // PatchFileCallable runs first; observeOn then moves the PatchDownloadFunction
                     // step onto manager.scheduler.
                     Observable flatMap = Observable.fromCallable(new PatchFileCallable<>(manager, packageInfo)).observeOn(manager.scheduler).flatMap(new PatchDownloadFunction(manager, packageInfo));
-                    Intrinsics.h(flatMap, "Observable.fromCallable \u2026le, it.md5, info)\n      }");
+                    Intrinsics.checkNotNullExpressionValue(flatMap, "Observable.fromCallable \u2026le, it.md5, info)\n      }");
                     return flatMap;
                 }
             } else {

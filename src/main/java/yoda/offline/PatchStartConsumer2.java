@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 
 import com.kwai.robust.PatchProxy;
-import logging.Logger2;
+import yodautil.Logger2;
 import offline.OfflinePackageRequestInfo;
 
 public final class PatchStartConsumer2<T> implements Consumer {

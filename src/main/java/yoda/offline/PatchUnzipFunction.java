@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import logging.Logger2;
+import yodautil.Logger2;
 import offline.OfflinePackageRequestInfo;
 
 /**
@@ -41,7 +41,7 @@ public final class PatchUnzipFunction<T, R> implements Function {
         if (applyOneRefs != PatchProxyResult.class) {
             return (Observable) applyOneRefs;
         }
-        Intrinsics.q(obj, "it");
+        Intrinsics.checkNotNullParameter(obj, "it");
         // When isPatch is set, IS_PATCH is reported. With cache use, the zip is also deleted with
         // code "110" and unzipping is skipped.
         if (this.isPatch.element) {
@@ -64,13 +64,13 @@ public final class PatchUnzipFunction<T, R> implements Function {
             }
             Logger2.info("Start to unzip net package " + offlinePackageRequestInfo.hyId);
             Observable doOnError = Observable.fromCallable(new UnzipTask<>(offlinePackageHandler, offlinePackageRequestInfo)).doOnSubscribe(UnzipStartConsumer.INSTANCE).doOnNext(UnzipSuccessConsumer.INSTANCE).doOnError(UnzipErrorConsumer.INSTANCE);
-            Intrinsics.h(doOnError, "Observable.fromCallable …il.e(\"Unzip error\")\n    }");
+            Intrinsics.checkNotNullExpressionValue(doOnError, "Observable.fromCallable …il.e(\"Unzip error\")\n    }");
             return doOnError;
         }
         // There is nothing to unzip, so an empty OfflineResponse keeps the stream emitting exactly
         // one item.
         Observable fromCallable = Observable.fromCallable(EmptyResponseCallable.INSTANCE);
-        Intrinsics.h(fromCallable, "Observable.fromCallable { EmptyResponse() }");
+        Intrinsics.checkNotNullExpressionValue(fromCallable, "Observable.fromCallable { EmptyResponse() }");
         return fromCallable;
     }
 }

@@ -138,7 +138,7 @@ public final class TransitionAnimationManager {
                         if (jsBridge != null) {
                             // Success is reported with no message, unlike the playFailed call on
                             // failure.
-                            JsBridge.DefaultImpls.callBridgeDefault(jsBridge, null, null, 3, null);
+                            jsBridge.callBridge("showBridge", null);
                         }
                     } else if (TransitionAnimationManager.this.getTransitionState() == 3) {
                         Logger2.log("YodaTransitionAnimationManager", "hideTransitionAnimation, finished");

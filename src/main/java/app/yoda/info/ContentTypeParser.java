@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import kotlin.text.StringsKt;
 
-import logging.Logger2;
+import yodautil.Logger2;
 
 import java.nio.charset.Charset;
 
@@ -60,7 +60,7 @@ public final class ContentTypeParser {
         }
         // When z_2.U2 accepts the name against "UTF-8", the literal "UTF-8" is returned in its
         // place.
-        if (StringsKt.contains$default(str2, "UTF-8", false, 2, null)) {
+        if (StringsKt.contains(str2, "UTF-8", false)) {
             str2 = "UTF-8";
         }
         return new Pair<>(str, str2);

@@ -1,0 +1,4 @@
+package app.webcontainer;
+
+public final class SwitchState {
+}

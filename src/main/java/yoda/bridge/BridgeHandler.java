@@ -1,0 +1,4 @@
+package yoda.bridge;
+
+public interface BridgeHandler {
+}

@@ -1,0 +1,57 @@
+// Stand-in for the Yoda web-container SDK's entry point: one process-wide instance holding its config, offline handler and bridge functions.
+package com.kwai.yoda;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import yoda.bridge.BridgeHandler;
+import yoda.offline.OfflinePackageHandler;
+
+public class Yoda {
+    private static final Yoda INSTANCE = new Yoda();
+
+    private final Map<String, Map<String, BridgeHandler>> functions = new ConcurrentHashMap<>();
+    private YodaInitConfig config;
+    private OfflinePackageHandler offlinePackageHandler;
+    private boolean debugMode;
+    private boolean coldStart = true;
+    private boolean firstCreateWebView = true;
+    private long lastRequestTimestamp;
+
+    public static Yoda get() {
+        return INSTANCE;
+    }
+
+    public YodaInitConfig getConfig() {
+        return config;
+    }
+
+    public OfflinePackageHandler getOfflinePackageHandler() {
+        return offlinePackageHandler;
+    }
+
+    public void registerFunction(String namespace, String name, BridgeHandler function) {
+        Map<String, BridgeHandler> names = functions.get(namespace);
+        if (names == null) {
+            names = new ConcurrentHashMap<>();
+            functions.put(namespace, names);
+        }
+        names.put(name, function);
+    }
+
+    public boolean isDebugMode() {
+        return debugMode;
+    }
+
+    public boolean isColdStart() {
+        return coldStart;
+    }
+
+    public boolean isFirstCreateWebView() {
+        return firstCreateWebView;
+    }
+
+    public long getLastRequestTimestamp() {
+        return lastRequestTimestamp;
+    }
+}
