@@ -9,4 +9,13 @@ public class LoadingConfig {
     public String imageUrl;
     public String text;
     public long countDownMillis;
+    public String loadingType;
+    public String defaultLoadingColor;
+    public String loadingText;
+    public int loadingOffsetTop;
+    public long loadingTimeout;
+    public String loadingTextColor;
+    public int loadingHeight;
+    public int loadingWidth;
+    public String webViewBgColor;
 }

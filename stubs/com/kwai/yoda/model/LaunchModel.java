@@ -4,4 +4,54 @@ package com.kwai.yoda.model;
 import java.io.Serializable;
 
 public class LaunchModel implements Serializable {
+    private String loadingType;
+    private String defaultLoadingColor;
+    private String loadingText;
+    private int loadingOffsetTop;
+    private long loadingTimeout;
+    private String loadingTextColor;
+    private int loadingHeight;
+    private int loadingWidth;
+    private String loadingBgColor;
+    private String webViewBgColor;
+
+    public String getLoadingType() {
+        return loadingType;
+    }
+
+    public String getDefaultLoadingColor() {
+        return defaultLoadingColor;
+    }
+
+    public String getLoadingText() {
+        return loadingText;
+    }
+
+    public int getLoadingOffsetTop() {
+        return loadingOffsetTop;
+    }
+
+    public long getLoadingTimeout() {
+        return loadingTimeout;
+    }
+
+    public String getLoadingTextColor() {
+        return loadingTextColor;
+    }
+
+    public int getLoadingHeight() {
+        return loadingHeight;
+    }
+
+    public int getLoadingWidth() {
+        return loadingWidth;
+    }
+
+    public String getLoadingBgColor() {
+        return loadingBgColor;
+    }
+
+    public String getWebViewBgColor() {
+        return webViewBgColor;
+    }
 }

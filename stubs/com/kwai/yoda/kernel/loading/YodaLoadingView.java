@@ -75,4 +75,15 @@ public class YodaLoadingView extends FrameLayout {
     public void setTimeoutSet(boolean timeoutSet) {
         this.timeoutSet = timeoutSet;
     }
+
+    public void showLoading(LoadingConfig config) {
+        setLoadingConfig(config);
+        setLoadingBgColor(config);
+        setLoadingContent(null, config != null ? config.loadingText : null);
+        setVisibility(VISIBLE);
+    }
+
+    public void hide() {
+        setVisibility(GONE);
+    }
 }

@@ -1,0 +1,12 @@
+package com.velbeno.gifshow.webview.yoda.utils;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class YodaWebConstants {
+    public static final List<String> ITEMS = new CopyOnWriteArrayList<>();
+    public static final List<String> hostList = new CopyOnWriteArrayList<>();
+
+    private YodaWebConstants() {
+    }
+}
