@@ -21,6 +21,7 @@ public class User implements Serializable {
     public String mAvatar;
     public CDNUrl[] mAvatars;
     public String mThirdPartyName;
+    public QUserContactName mContactName;
     public String mFollowActionReasonTextId;
     public FollowStatus mFollowStatus = FollowStatus.UNFOLLOW;
     public boolean mIsHiddenUser;

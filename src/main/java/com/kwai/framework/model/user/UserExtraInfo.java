@@ -7,4 +7,5 @@ import java.io.Serializable;
  */
 public class UserExtraInfo implements Serializable {
     public String mRecommendReason;
+    public RichTextMeta mRecoTextInfo;
 }
