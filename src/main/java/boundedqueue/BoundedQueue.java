@@ -8,14 +8,13 @@ import java.util.ArrayDeque;
 import java.util.Collection;
 import java.util.Queue;
 
-import of.Preconditions;
+import com.google.common.base.Preconditions;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qf.ForwardingQueue;
-import qf.Iterables;
-import qf.m0_2;
+import com.google.common.collect.ForwardingQueue;
+import com.google.common.collect.Iterables;
 
 import kotlin.jvm.JvmStatic;
 
@@ -46,7 +45,7 @@ public final class BoundedQueue<E> extends ForwardingQueue<E> implements Seriali
             return;
         }
         // Zero is allowed; such a queue accepts every add and stores nothing.
-        Preconditions.d(maxSize >= 0, "maxSize (%s) must >= 0", maxSize);
+        Preconditions.checkArgument(maxSize >= 0, "maxSize (%s) must >= 0", maxSize);
         this.delegate = new ArrayDeque<>(maxSize);
         this.maxSize = maxSize;
     }
@@ -190,13 +189,13 @@ public final class BoundedQueue<E> extends ForwardingQueue<E> implements Seriali
         int size2 = size - maxSize;
         Preconditions.checkNotNull(elements);
         // This always holds here, because size >= maxSize on this path.
-        Preconditions.c(size2 >= 0, "limit is negative");
+        Preconditions.checkArgument(size2 >= 0, "limit is negative");
         // The leading elements that no longer fit are reported as removed.
-        m0_2 droppedElements = new m0_2(elements, size2);
+        Iterable<? extends E> droppedElements = Iterables.limit(elements, size2);
         for (Object dropped : droppedElements) {
             entryRemoved((E) dropped);
         }
-        return Iterables.addAll(this, Iterables.i(elements, size - maxSize));
+        return Iterables.addAll(this, Iterables.skip(elements, size - maxSize));
     }
 
     public static final class Factory {

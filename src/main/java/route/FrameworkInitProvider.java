@@ -1,10 +1,10 @@
 package route;
 
-import com.kwai.framework.init.a_2;
+import com.kwai.framework.init.BaseInitModule;
 
 import plugin.Plugin;
 
 public interface FrameworkInitProvider extends Plugin {
 
-    a_2 getFrameworkInitModule();
+    BaseInitModule getFrameworkInitModule();
 }

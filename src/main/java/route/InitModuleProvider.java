@@ -1,12 +1,12 @@
 package route;
 
-import com.kwai.framework.init.a_2;
+import com.kwai.framework.init.BaseInitModule;
 
 import plugin.Plugin;
 
 public interface InitModuleProvider extends Plugin {
 
-    a_2 getPrimaryInitModule();
+    BaseInitModule getPrimaryInitModule();
 
-    a_2 getSecondaryInitModule();
+    BaseInitModule getSecondaryInitModule();
 }

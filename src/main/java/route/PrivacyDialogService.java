@@ -4,13 +4,13 @@ import android.app.Activity;
 
 import app.bridge6.ResultCallback;
 
-import com.kwai.framework.init.a_2;
+import com.kwai.framework.init.BaseInitModule;
 
 import plugin.Plugin;
 
 public interface PrivacyDialogService extends Plugin {
 
-    a_2 getPrivacyInitTask();
+    BaseInitModule getPrivacyInitTask();
 
     void openPrivacyDialog(Activity activity, final ResultCallback<Object> callback);
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import wk3.e1_2;
+import kotlin.random.Random;
 
 import xtab.infer.InferLog;
 
@@ -29,7 +29,7 @@ public final class XTabResultLogger {
         if (!PatchProxy.applyVoidOneRefs(inferLog, this, XTabResultLogger.class, "2")) {
             Intrinsics.checkNotNullParameter(inferLog, "inferResult");
             // Only a sampled share of results, given by the configured ratio, is reported.
-            float sample = e1_2.b.nextFloat();
+            float sample = Random.Default.nextFloat();
             // A PatchProxy result here overrides the stored ratio for this call only.
             Object ratio = PatchProxy.apply(this, XTabResultLogger.class, "1");
             if (ratio == PatchProxyResult.class) {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import he.d_2;
+import com.getkeepsafe.relinker.ReLinker;
 
 /**
  * Owns the native tracer handle. Until the background loader sets it, and after release, every
@@ -66,7 +66,7 @@ public class TraceManager {
       synchronized (TraceManager.class) {
         if (!loaded) {
           try {
-            d_2.a(context, "ktrace");
+            ReLinker.loadLibrary(context, "ktrace");
             // Set only after a successful load, so a failure leaves it false and a later call
             // tries again.
             loaded = true;
