@@ -24,7 +24,7 @@ import page.timing.CalculateEvent;
 import page.timing.DialogRecord;
 import page.timing.ElapsedTimeTask;
 import page.timing.ElementConfig;
-import page.timing.GeneralOptions;
+import page.timing.PageRecord2;
 import page.timing.PageDuration;
 import page.timing.ProbabilityConfig;
 import page.timing.RecordUtils;
@@ -82,7 +82,7 @@ public final class BriveRixContext {
     @Nullable
     public static String currentPageName;
     @NotNull
-    public static final Map<String, GeneralOptions> pageMonitors;
+    public static final Map<String, PageRecord2> pageMonitors;
     @NotNull
     public static final Map<String, PageDuration> pageRecords;
     @NotNull
@@ -164,7 +164,7 @@ public final class BriveRixContext {
     }
 
     @NotNull
-    public final Map<String, GeneralOptions> getPageMonitors() {
+    public final Map<String, PageRecord2> getPageMonitors() {
         return BriveRixContext.pageMonitors;
     }
 
@@ -600,7 +600,7 @@ public final class BriveRixContext {
     }
 
     @Nullable
-    public final Map.Entry<String, GeneralOptions> findPageByPattern(@NotNull final String s) {
+    public final Map.Entry<String, PageRecord2> findPageByPattern(@NotNull final String s) {
         Intrinsics.checkNotNullParameter((Object)s, "patternUrl");
         final List<DialogRecord> allPages = this.getAllPages();
         final Collection<DialogRecord> destination = new ArrayList<>();
@@ -624,9 +624,9 @@ public final class BriveRixContext {
         }
         // The outer loop walks pageMonitors, a ConcurrentHashMap. When several monitors match,
         // which entry is returned depends on its iteration order, not on insertion order.
-        for (final Map.Entry<String, GeneralOptions> entry : BriveRixContext.pageMonitors.entrySet()) {
+        for (final Map.Entry<String, PageRecord2> entry : BriveRixContext.pageMonitors.entrySet()) {
             for (final DialogRecord it2 : destination) {
-                final GeneralOptions generalOptions = entry.getValue();
+                final PageRecord2 generalOptions = entry.getValue();
                 Intrinsics.checkNotNullExpressionValue((Object)it2, "it");
                 if (Intrinsics.areEqual((Object)generalOptions.pageName, (Object)RecordUtils.getPageName(it2))) {
                     return entry;
@@ -637,7 +637,7 @@ public final class BriveRixContext {
     }
 
     @Nullable
-    public final Map.Entry<String, GeneralOptions> findPageByUrl(@NotNull final String s) {
+    public final Map.Entry<String, PageRecord2> findPageByUrl(@NotNull final String s) {
         Intrinsics.checkNotNullParameter((Object)s, "url");
         // Any throwable raised while matching, including a record without an elapsed-time task, is
         // logged and gives null instead of propagating.
@@ -713,7 +713,7 @@ public final class BriveRixContext {
             // Network-path matches come before dialog matches. A record found both ways simply
             // appears twice, which does not change the result.
             final List<DialogRecord> plus = CollectionsKt.plus(destination, destination3);
-            for (final Map.Entry<String, GeneralOptions> entry : BriveRixContext.pageMonitors.entrySet()) {
+            for (final Map.Entry<String, PageRecord2> entry : BriveRixContext.pageMonitors.entrySet()) {
                 for (final DialogRecord dialogRecord : plus) {
                     final String pageName = entry.getValue().pageName;
                     Intrinsics.checkNotNullExpressionValue((Object)dialogRecord, "it");
@@ -991,7 +991,7 @@ public final class BriveRixContext {
         // Starts as an empty string rather than null, so readers see a non-null name until one is
         // assigned.
         BriveRixContext.currentPageName = "";
-        pageMonitors = new ConcurrentHashMap<String, GeneralOptions>();
+        pageMonitors = new ConcurrentHashMap<String, PageRecord2>();
         pageRecords = new ConcurrentHashMap<String, PageDuration>();
         // Plain LinkedHashMap, so it keeps insertion order and, unlike the concurrent maps around
         // it, adds no locking of its own.

@@ -27,4 +27,14 @@ public final class Logger2 {
         // Passes a copy of args, so the caller can reuse its array.
         LogManager.getInstance().log(tag, message, Arrays.copyOf(args, args.length));
     }
+
+    @JvmStatic
+    public static final void info(@Nullable String tag, @Nullable String message) {
+        LogManager.getInstance().info(tag, message);
+    }
+
+    @JvmStatic
+    public static final void info(@Nullable String message) {
+        LogManager.getInstance().info("Logger2", message);
+    }
 }

@@ -1,7 +1,68 @@
 package page.timing;
 
+import android.os.SystemClock;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import kotlin.jvm.functions.Function0;
+
 /**
  * One result of the page-content calculation that the page monitor hands to its listeners.
+ * A checker fills it while it walks the views; finish() marks that valid content was found.
  */
 public class CalculateEvent {
+    public long startTime;
+    public long timestamp;
+    public double coverageRate;
+    public double contentRate;
+    public boolean finished;
+    @NotNull
+    public final List<String> calculateInfo = new ArrayList<>();
+
+    public final void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    /** Adds one line to the calculation log. */
+    public final void add(@NotNull Function0<String> message) {
+        this.calculateInfo.add(message.invoke());
+    }
+
+    public final void appendLog(@NotNull Function0<String> message) {
+        add(message);
+    }
+
+    /** Stamps the event with the time the content was found. */
+    public final void finish() {
+        this.finished = true;
+        this.timestamp = SystemClock.elapsedRealtime();
+    }
+
+    public final boolean isFinished() {
+        return this.finished;
+    }
+
+    public final boolean hasValidContent() {
+        return this.finished;
+    }
+
+    public final long getTimestamp() {
+        return this.timestamp;
+    }
+
+    public final double getCoverageRate() {
+        return this.coverageRate;
+    }
+
+    public final double getContentRate() {
+        return this.contentRate;
+    }
+
+    @NotNull
+    public final List<String> getCalculateInfo() {
+        return this.calculateInfo;
+    }
 }

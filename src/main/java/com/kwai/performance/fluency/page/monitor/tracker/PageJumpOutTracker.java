@@ -33,7 +33,7 @@ import talnelio.AlbeDorListener;
 import page.timing.CalculateEvent;
 import page.timing.JumpOutEvent;
 import page.timing.PageMomentUtils;
-import page.timing.PageRecord;
+import page.timing.PageRecord2;
 import page.timing.ProbabilityConfig;
 import page.timing.TimedValue;
 
@@ -89,7 +89,7 @@ public final class PageJumpOutTracker extends Tracker implements AlbeDorListener
                     // stay untouched here.
                     if (!monitorContext.isStaticPage(pageName)) {
                         jumpOutEvent.resultCode = 0;
-                        PageRecord pageRecord = (PageRecord) monitorContext.getPageMonitors().get(pageKey);
+                        PageRecord2 pageRecord = (PageRecord2) monitorContext.getPageMonitors().get(pageKey);
                         if (pageRecord != null) {
                             INSTANCE.copyBaseData(jumpOutEvent, pageRecord);
                         }
@@ -121,7 +121,7 @@ public final class PageJumpOutTracker extends Tracker implements AlbeDorListener
                 jumpOutEvent.launchStage |= 16;
                 jumpOutEvent.resultCode = 0;
                 jumpOutEvent.pageValidContent = true;
-                PageRecord pageRecord = (PageRecord) BriveRixContext.INSTANCE.getPageMonitors().get(pageKey);
+                PageRecord2 pageRecord = (PageRecord2) BriveRixContext.INSTANCE.getPageMonitors().get(pageKey);
                 if (pageRecord != null) {
                     INSTANCE.copyBaseData(jumpOutEvent, pageRecord);
                 }
@@ -267,7 +267,7 @@ public final class PageJumpOutTracker extends Tracker implements AlbeDorListener
             JumpOutEvent jumpOutEvent = mJumpOutEventMap.get(pageKey);
             if (jumpOutEvent != null) {
                 jumpOutEvent.customParams.put("page_monitor_cancel_reason", reason);
-                PageRecord pageRecord = (PageRecord) BriveRixContext.INSTANCE.getPageMonitors().get(pageKey);
+                PageRecord2 pageRecord = (PageRecord2) BriveRixContext.INSTANCE.getPageMonitors().get(pageKey);
                 if (pageRecord != null) {
                     INSTANCE.copyBaseData(jumpOutEvent, pageRecord);
                 }
@@ -281,7 +281,7 @@ public final class PageJumpOutTracker extends Tracker implements AlbeDorListener
             JumpOutEvent jumpOutEvent = mJumpOutEventMap.get(pageKey);
             if (jumpOutEvent != null) {
                 jumpOutEvent.customParams.put("page_monitor_cancel_reason", reason);
-                PageRecord pageRecord = (PageRecord) BriveRixContext.INSTANCE.getPageMonitors().get(pageKey);
+                PageRecord2 pageRecord = (PageRecord2) BriveRixContext.INSTANCE.getPageMonitors().get(pageKey);
                 if (pageRecord != null) {
                     INSTANCE.copyBaseData(jumpOutEvent, pageRecord);
                 }
@@ -317,7 +317,7 @@ public final class PageJumpOutTracker extends Tracker implements AlbeDorListener
      * Overwrites every timing field from the current record. Callers run it again at later stages
      * so the latest moments win.
      */
-    public final void copyBaseData(JumpOutEvent eventId, PageRecord page) {
+    public final void copyBaseData(JumpOutEvent eventId, PageRecord2 page) {
         eventId.pageCode = page.pageCode;
         eventId.pageName = page.pageName;
         eventId.setRealShow(page.isRealShow());
@@ -343,7 +343,7 @@ public final class PageJumpOutTracker extends Tracker implements AlbeDorListener
             if (enableJumpOutEvent(id)) {
                 JumpOutEvent jumpOutEvent = mJumpOutEventMap.get(id);
                 if (jumpOutEvent != null) {
-                    PageRecord pageRecord = (PageRecord) BriveRixContext.INSTANCE.getPageMonitors().get(id);
+                    PageRecord2 pageRecord = (PageRecord2) BriveRixContext.INSTANCE.getPageMonitors().get(id);
                     if (pageRecord != null) {
                         INSTANCE.copyBaseData(jumpOutEvent, pageRecord);
                     }
