@@ -449,4 +449,19 @@ public final class WaynePlayerWrapper implements PlayerWrapper {
         // the same instance.
         this.player.releaseAsync();
     }
+
+    @Override
+    public long getDuration() {
+        return this.player.getDuration();
+    }
+
+    @Override
+    public int getBufferingPercent() {
+        return this.player.getBufferingPercent();
+    }
+
+    @Override
+    public void reset() {
+        retryPlayback();
+    }
 }

@@ -124,4 +124,10 @@ public interface PlayerWrapper {
    * Does not accept null, unlike the listener setters above.
    */
   void setAwesomeCacheCallback(@NotNull AwesomeCacheCallback listener);
+
+  long getPlayedDuration();
+
+  int getVideoAlphaType();
+
+  void retryPlayback();
 }

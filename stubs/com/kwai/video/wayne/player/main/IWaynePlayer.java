@@ -15,6 +15,14 @@ import com.kwai.video.wayne.player.listeners.OnProgressChangeListener;
 import com.kwai.video.wayne.player.listeners.OnWayneErrorListener;
 
 public interface IWaynePlayer {
+    interface AspectAwesomeCache {
+        void setCacheMode(int mode);
+    }
+
+    AspectAwesomeCache getAspectAwesomeCache();
+
+    int getBufferingPercent();
+
     void prepareAsync();
 
     void start();

@@ -4,14 +4,14 @@ import com.google.gson.annotations.SerializedName;
 
 import com.kwai.framework.model.user.UserInfo;
 
-import comment.CommentItem;
+import label.LabelInfo;
 
 import java.io.Serializable;
 
 import org.parceler.Parcel;
 
 @Parcel
-public class LiveComment implements Serializable, CommentItem {
+public class LiveComment implements Serializable, LabelInfo {
 
   public static final long serialVersionUID = -6922514800491465115L;
 
