@@ -330,6 +330,10 @@ public final class BundleManager {
     bundleManager.logError(message, null);
   }
 
+  public static void log$default(BundleManager bundleManager, String message, Throwable error, int mask, Object marker) {
+    logMessage$default(bundleManager, message, error, mask, marker);
+  }
+
   @NotNull
   public final Single<BundleInfo> loadBundle(@NotNull String bundleId, @NotNull LoadType loadType, @Nullable UpdateListener listener) {
     Object apply = PatchProxy.applyThreeRefs(bundleId, loadType, null, this, BundleManager.class, "1");

@@ -14,7 +14,7 @@ import java.util.Map;
 import util.text2.StringUtils;
 import app.im.db.DaoManager;
 import app.im.result.ApiResult;
-import app.im.stat.GroupMetrics;
+import metrics.GroupMetrics;
 import app.im.util.GroupSeqStore;
 import app.imclient.ResponseParser;
 import app.logging3.LogHelper;

@@ -1,6 +1,6 @@
 package app.configsync;
 
-import app.im.stat.GroupMetrics;
+import metrics.GroupMetrics;
 
 import io.reactivex.functions.Action;
 

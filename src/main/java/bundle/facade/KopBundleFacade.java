@@ -54,7 +54,7 @@ import kopmodel.UpdateConfig;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kxb.BundleManager;
+import app.bundle3.BundleManager;
 import app.bundle3.DiskBundleInfoMapper;
 import app.bundle3.GsonHolder;
 import kxb.KxbManager;

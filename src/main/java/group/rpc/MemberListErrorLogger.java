@@ -1,6 +1,6 @@
 package group.rpc;
 
-import app.metrics.GroupMetrics;
+import metrics.GroupMetrics;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package group.rpc;
 
-import app.metrics.GroupMetrics;
+import metrics.GroupMetrics;
 import app.bridge6.ResultCallback;
 import io.reactivex.functions.Consumer;
 

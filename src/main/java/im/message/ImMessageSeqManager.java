@@ -2,7 +2,7 @@ package im.message;
 
 import android.annotation.SuppressLint;
 
-import chat.Conversation;
+import com.kwai.imsdk.Conversation;
 import chat.ErrorCallback;
 import chat.ResponseParser;
 import chat.ResultCallback;

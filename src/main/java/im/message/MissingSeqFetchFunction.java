@@ -4,7 +4,7 @@ import io.reactivex.functions.Function;
 
 import app.logging3.LogHelper;
 
-import chat.Conversation;
+import com.kwai.imsdk.Conversation;
 
 import com.kwai.imsdk.internal.util.ImUtils;
 import com.kwai.imsdk.msg.KwaiMessage;

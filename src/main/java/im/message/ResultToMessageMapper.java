@@ -2,7 +2,7 @@ package im.message;
 
 import io.reactivex.functions.Function;
 
-import chat.Conversation;
+import com.kwai.imsdk.Conversation;
 
 import com.kwai.imsdk.internal.util.ImUtils;
 import com.kwai.imsdk.msg.KwaiMessage;

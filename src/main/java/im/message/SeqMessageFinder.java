@@ -1,6 +1,6 @@
 package im.message;
 
-import chat.Conversation;
+import com.kwai.imsdk.Conversation;
 import chat.ResultCallback;
 
 import com.kwai.imsdk.msg.KwaiMessage;

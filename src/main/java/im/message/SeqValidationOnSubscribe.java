@@ -6,7 +6,7 @@ import io.reactivex.ObservableEmitter;
 
 import app.logging3.LogHelper;
 
-import chat.Conversation;
+import com.kwai.imsdk.Conversation;
 
 import com.kwai.imsdk.internal.util.ImUtils;
 

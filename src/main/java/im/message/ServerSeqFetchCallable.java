@@ -2,7 +2,7 @@ package im.message;
 
 import app.configsync.MessageClient;
 
-import chat.Conversation;
+import com.kwai.imsdk.Conversation;
 
 import java.util.List;
 import java.util.concurrent.Callable;

@@ -1,7 +1,7 @@
 package app.im.attachment;
 
 import app.rx.ThrowingFunction;
-import com.kwai.imsdk.ImMessage;
+import com.kwai.imsdk.msg.ImMessage;
 import search.trace.proto.AttachmentProto;
 
 /**

@@ -3,7 +3,7 @@ package app.im.attachment;
 import app.logging3.LogHelper;
 import app.logging3.MethodTimer;
 import app.rx.ThrowingFunction;
-import com.kwai.imsdk.ImMessage;
+import com.kwai.imsdk.msg.ImMessage;
 import search.trace.proto.AttachmentProto;
 
 /**

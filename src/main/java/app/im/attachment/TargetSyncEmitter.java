@@ -3,7 +3,7 @@ package app.im.attachment;
 import io.reactivex.ObservableOnSubscribe;
 
 import io.reactivex.ObservableEmitter;
-import com.kwai.imsdk.ImMessage;
+import com.kwai.imsdk.msg.ImMessage;
 import search.trace.proto.AttachmentProto;
 
 /**

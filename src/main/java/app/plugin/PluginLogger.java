@@ -1,0 +1,107 @@
+package app.plugin;
+
+import com.google.gson.Gson;
+
+/**
+ * Plugin download, install and clean events; the tasks that log them turn these beans into JSON
+ * with this logger's Gson.
+ */
+public final class PluginLogger {
+    private final Gson gson = new Gson();
+
+    public final Gson getGson() {
+        return gson;
+    }
+
+    public static final class DownloadResultBean {
+        public final String name;
+        public final boolean success;
+        public final float speed;
+        public final boolean fromCache;
+        public final long costTime;
+        public final String url;
+        public final String errorMsg;
+        public final boolean foreground;
+        public final String downloadPriority;
+
+        public DownloadResultBean(String name, boolean success, float speed, boolean fromCache, long costTime, String url, String errorMsg, boolean foreground, String downloadPriority) {
+            this.name = name;
+            this.success = success;
+            this.speed = speed;
+            this.fromCache = fromCache;
+            this.costTime = costTime;
+            this.url = url;
+            this.errorMsg = errorMsg;
+            this.foreground = foreground;
+            this.downloadPriority = downloadPriority;
+        }
+    }
+
+    public static final class IncrementDownloadBean {
+        public final String pluginName;
+        public final String oldMd5;
+        public final String newMd5;
+        public final boolean success;
+        public final int errorCode;
+        public final String errorMsg;
+        public final long costTime;
+        public final long patchSize;
+        public final boolean patchApplied;
+        public final float patchRatio;
+        public final boolean foreground;
+        public final float speed;
+        public final String downloadPriority;
+        public final String appVersion;
+        public final String patchCondition;
+        public final boolean conditionMatched;
+
+        public IncrementDownloadBean(String pluginName, String oldMd5, String newMd5, boolean success, int errorCode, String errorMsg, long costTime, long patchSize, boolean patchApplied, float patchRatio, boolean foreground, float speed, String downloadPriority, String appVersion, String patchCondition, boolean conditionMatched) {
+            this.pluginName = pluginName;
+            this.oldMd5 = oldMd5;
+            this.newMd5 = newMd5;
+            this.success = success;
+            this.errorCode = errorCode;
+            this.errorMsg = errorMsg;
+            this.costTime = costTime;
+            this.patchSize = patchSize;
+            this.patchApplied = patchApplied;
+            this.patchRatio = patchRatio;
+            this.foreground = foreground;
+            this.speed = speed;
+            this.downloadPriority = downloadPriority;
+            this.appVersion = appVersion;
+            this.patchCondition = patchCondition;
+            this.conditionMatched = conditionMatched;
+        }
+    }
+
+    public static final class PluginInstallEvent {
+        public final long timestamp;
+        public final String pluginName;
+        public final int resultCode;
+        public final int subCode;
+        public final String errorMessage;
+
+        public PluginInstallEvent(long timestamp, String pluginName, int resultCode, int subCode, String errorMessage) {
+            this.timestamp = timestamp;
+            this.pluginName = pluginName;
+            this.resultCode = resultCode;
+            this.subCode = subCode;
+            this.errorMessage = errorMessage;
+        }
+    }
+
+    public static final class PluginCleanEvent {
+        public final String pluginName;
+        public final int cleanType;
+        public final boolean isForced;
+        public final String cleanReason;
+
+        public PluginCleanEvent(String pluginName, int cleanType, boolean isForced, String cleanReason) {
+            this.pluginName = pluginName;
+            this.cleanType = cleanType;
+            this.isForced = isForced;
+            this.cleanReason = cleanReason;
+        }
+    }
+}
