@@ -27,7 +27,7 @@ import util.CollectionUtils;
 import common.TaskExecutor;
 import fileutil.FileUtils;
 import params.InvokeParams;
-import params.RefreshParams;
+import params.TargetParams;
 import swipeback.SwipeBackLayout;
 import util.Logger2;
 import util.UiUtils;
@@ -151,7 +151,7 @@ public class DefaultPageActionManager extends YodaWebViewClient {
     }
 
     @Override
-    public void onSetTarget(RefreshParams target) {
+    public void onSetTarget(TargetParams target) {
         if (refreshLayout == null) {
             return;
         }

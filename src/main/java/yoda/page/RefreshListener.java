@@ -26,6 +26,6 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
             EventDispatcher.getInstance().dispatch(defaultPageActionManager.webView, "page-pull-down", EventDefaults.DEFAULT_DATA);
         }
         // Stop the refresh indicator after 5 seconds
-        ThreadUtils.runOnUiThreadDelayed(new StopRefreshTask(defaultPageActionManager), defaultPageActionManager.callbackToken, 5000L);
+        ThreadUtils.runOnUiThreadDelayed(new StopRefreshTask(defaultPageActionManager), defaultPageActionManager.lock, 5000L);
     }
 }

@@ -4,11 +4,16 @@ package com.kwai.yoda.bridge;
 import android.content.Context;
 import android.webkit.WebView;
 
+import com.kwai.yoda.model.LaunchModel;
+import com.kwai.yoda.model.RunTimeState;
+
 import java.util.List;
 
 public class YodaBaseWebView extends WebView {
 
     private List<String> mHyIds;
+    private LaunchModel mLaunchModel;
+    private final RunTimeState mRunTimeState = new RunTimeState();
 
     public YodaBaseWebView(Context context) {
         super(context);
@@ -16,5 +21,17 @@ public class YodaBaseWebView extends WebView {
 
     public List<String> getHyIds() {
         return mHyIds;
+    }
+
+    public LaunchModel getLaunchModel() {
+        return mLaunchModel;
+    }
+
+    public RunTimeState getRunTimeState() {
+        return mRunTimeState;
+    }
+
+    public int getWebScrollY() {
+        return getScrollY();
     }
 }

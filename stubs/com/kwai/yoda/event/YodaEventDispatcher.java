@@ -1,9 +1,7 @@
-// Stand-in for the Yoda web-container SDK's event dispatcher: sends a named event with a JSON payload to a page's JS.
+// Stand-in for the Yoda web-container SDK's app-level event dispatcher: hands events to EventDispatcher.
 package com.kwai.yoda.event;
 
 import android.webkit.WebView;
-
-import org.json.JSONObject;
 
 public class YodaEventDispatcher {
     private static final YodaEventDispatcher INSTANCE = new YodaEventDispatcher();
@@ -13,10 +11,6 @@ public class YodaEventDispatcher {
     }
 
     public void dispatchEvent(WebView webView, String type, String data) {
-        if (webView == null) {
-            return;
-        }
-        String script = "window.dispatchEvent(new CustomEvent(" + JSONObject.quote(type) + ", {detail: " + JSONObject.quote(data == null ? "" : data) + "}))";
-        webView.evaluateJavascript(script, null);
+        EventDispatcher.getInstance().dispatch(webView, type, data);
     }
 }

@@ -14,6 +14,7 @@ public class LaunchModel implements Serializable {
     private int loadingWidth;
     private String loadingBgColor;
     private String webViewBgColor;
+    private boolean autoFocus;
 
     public String getLoadingType() {
         return loadingType;
@@ -53,5 +54,9 @@ public class LaunchModel implements Serializable {
 
     public String getWebViewBgColor() {
         return webViewBgColor;
+    }
+
+    public boolean isAutoFocus() {
+        return autoFocus;
     }
 }

@@ -1,0 +1,6 @@
+package params;
+
+public class TargetParams {
+    public String mBehavior;
+    public float mThreshold;
+}

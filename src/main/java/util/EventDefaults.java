@@ -1,0 +1,8 @@
+package util;
+
+public final class EventDefaults {
+    public static final String DEFAULT_DATA = "{}";
+
+    private EventDefaults() {
+    }
+}
