@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 
-import webmanager.ManagerProvider;
+import app.webview3.WebViewComponents;
 import app.webview3.WebViewBridge;
 
 import org.jetbrains.annotations.NotNull;
@@ -25,7 +25,7 @@ public final class YodaLoadingKt {
       return (Integer) patchProxyResult;
     }
     Intrinsics.checkParameterIsNotNull(view, "$this$hideLoadingPageFallback");
-    ManagerProvider managerProvider = view.getManagerProvider();
+    WebViewComponents managerProvider = view.getManagerProvider();
     if (managerProvider != null) {
       WebViewBridge bridge = managerProvider.getBridge();
       if (bridge != null) {

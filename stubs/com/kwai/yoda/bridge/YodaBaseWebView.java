@@ -9,11 +9,14 @@ import com.kwai.yoda.model.RunTimeState;
 
 import java.util.List;
 
+import app.webview3.WebViewComponents;
+
 public class YodaBaseWebView extends WebView {
 
     private List<String> mHyIds;
     private LaunchModel mLaunchModel;
     private final RunTimeState mRunTimeState = new RunTimeState();
+    private WebViewComponents mManagerProvider;
 
     public YodaBaseWebView(Context context) {
         super(context);
@@ -33,5 +36,9 @@ public class YodaBaseWebView extends WebView {
 
     public int getWebScrollY() {
         return getScrollY();
+    }
+
+    public WebViewComponents getManagerProvider() {
+        return mManagerProvider;
     }
 }

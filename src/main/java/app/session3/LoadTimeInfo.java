@@ -1,0 +1,5 @@
+package app.session3;
+
+public class LoadTimeInfo {
+    public Long loadTime;
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Kuaishou WebView kernel's static extension API; without the kernel there is no HTTP-DNS cache.
+package com.kuaishou.webkit.extension;
+
+public final class KsWebExtensionStatics {
+    private KsWebExtensionStatics() {
+    }
+
+    public static String getHttpDnsIpCached(String host) {
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the Kuaishou WebView kernel's extension view: the per-page load records the kernel reports.
+package com.kuaishou.webkit.extension;
+
+public class KsWebView {
+    public static class BlinkReceivedResourceResponceInfo {
+        private long timeStamp;
+
+        public long getTimeStamp() {
+            return timeStamp;
+        }
+    }
+
+    public static class RunnedJsInfo {
+        private long compileStartTimeStamp;
+
+        public long getCompileStartTimeStamp() {
+            return compileStartTimeStamp;
+        }
+    }
+}
