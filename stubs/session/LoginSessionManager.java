@@ -20,6 +20,12 @@ public final class LoginSessionManager {
         void onFailure(String message, Integer errorCode);
     }
 
+    public interface VerifyCallback {
+        void onVerifySuccess(LoginResponse response);
+
+        void onVerifyError(String errorMsg, Integer errorCode);
+    }
+
     public String getDefaultMessage() {
         return AppContextHolder.appContext.getString(R.string.ll_login_default_error);
     }
@@ -32,5 +38,9 @@ public final class LoginSessionManager {
 
     public static void login(String countryCode, String phone, String smsCode, LoginCallback callback) {
         callback.onFailure(instance.getDefaultMessage(), null);
+    }
+
+    public static void accountLogin(String otpCode, String ticket, VerifyCallback callback) {
+        callback.onVerifyError(instance.getDefaultMessage(), null);
     }
 }

@@ -14,9 +14,26 @@ public class PassLoginResult implements Serializable {
     public long expireTime;
     public List<Account> accounts;
 
+    public String getMessage() {
+        return errorMessage;
+    }
+
+    public String getToken() {
+        return serviceToken;
+    }
+
+    public List<Account> getItems() {
+        return accounts;
+    }
+
+    public String getAvatarUrl() {
+        return accounts == null || accounts.isEmpty() ? null : accounts.get(0).headUrl;
+    }
+
     public static class Account implements Serializable {
         public long userId;
         public String name;
         public String headUrl;
+        public String ticket;
     }
 }

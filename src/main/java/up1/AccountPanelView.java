@@ -15,8 +15,10 @@ public class AccountPanelView {
     public final View panel;
     public final ViewGroup accountList;
 
+    public boolean loading;
+
     public interface Callback {
-        void onAccountChosen(UserProfile2 account);
+        void onMeldeRioLogin(String phoneMultiToken);
     }
 
     public AccountPanelView(View root) {
@@ -40,9 +42,27 @@ public class AccountPanelView {
             TextView item = new TextView(panel.getContext());
             item.setText(account.mName);
             item.setPadding(0, 24, 0, 24);
-            item.setOnClickListener(v -> callback.onAccountChosen(account));
+            item.setOnClickListener(v -> {
+                if (!loading) {
+                    loading = true;
+                    callback.onMeldeRioLogin(account.mUserId);
+                }
+            });
             accountList.addView(item);
         }
         panel.setVisibility(View.VISIBLE);
+    }
+
+    public void hideLoading() {
+        loading = false;
+    }
+
+    public void notifySuccess() {
+        loading = false;
+        hide();
+    }
+
+    public void notifyFailure() {
+        loading = false;
     }
 }

@@ -20,7 +20,7 @@ public class MeldeRioAuthApiFactory extends Factory {
         if (apply != PatchProxyResult.class) {
             return (MeldeRioAuthApi) apply;
         }
-        Object create = RetrofitManager.create(new MeldeRioRequestClient(RouteType.MELDERIO, AppSchedulers.NETWORK), MeldeRioAuthApi.class);
+        Object create = RetrofitManager.createService(new MeldeRioRequestClient(RouteType.MELDERIO, AppSchedulers.NETWORK), MeldeRioAuthApi.class);
         return (MeldeRioAuthApi) create;
     }
 }

@@ -22,7 +22,7 @@ public class OAuthTokenApiFactory extends Factory {
         if (apply != PatchProxyResult.class) {
             return (OAuthTokenApi) apply;
         }
-        Object create = RetrofitManager.create(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.OPENSDK, AppSchedulers.NETWORK), OAuthTokenApi.class);
+        Object create = RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.OPENSDK, AppSchedulers.NETWORK), OAuthTokenApi.class);
         return (OAuthTokenApi) create;
     }
 }

@@ -3,11 +3,11 @@ package app.login3;
 import kotlin.jvm.functions.Function0;
 
 import com.kwai.llmerchant.login.MeldeRioPhoneLoginFragment;
-import com.kwai.llmerchant.login.LoginResultConsumer;
+import com.kwai.llmerchant.login.MeldeRioLoginCallback.LoginResultConsumer;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.panel.AccountPanel;
+import up1.AccountPanelView;
 import kotlin.Unit;
 
 public final class CloseLoginAdapter implements Function0 {
@@ -31,7 +31,7 @@ public final class CloseLoginAdapter implements Function0 {
         } else {
             // The account panel is optional. When it is null, only the fragment is told of the
             // success.
-            AccountPanel accountPanel = fragment.getAccountPanel();
+            AccountPanelView accountPanel = fragment.getAccountPanel();
             if (accountPanel != null) {
                 accountPanel.notifySuccess();
             }

@@ -10,7 +10,7 @@ import session.LoginSessionManager
 import toast.ToastUtils
 import utility.TextUtils
 
-class OtpCallback(@JvmField val fragment: LLOtpFragment) : LoginSessionManager.LoginCallback {
+class OtpCallback(@JvmField val fragment: LLOtpFragment) : LoginSessionManager.VerifyCallback {
 
 
     override fun onVerifySuccess(response: LoginResponse?) {
@@ -24,7 +24,7 @@ class OtpCallback(@JvmField val fragment: LLOtpFragment) : LoginSessionManager.L
                 LLOtpFragment.otpBizTag,
                 LLOtpFragment.otpLoginType,
                 response,
-                fragment.arguments?.getString(LLLoginActivity.extraKey)
+                fragment.arguments?.getString(LLLoginActivity.phoneKey)
             )
         }
         fragment.loginSuccessView?.apply { visibility = View.VISIBLE }
@@ -48,12 +48,12 @@ class OtpCallback(@JvmField val fragment: LLOtpFragment) : LoginSessionManager.L
 
 
         (fragment.activity as LLLoginActivity).apply {
-            reportLoginEvent(
+            logLoginFailure(
                 (fragment.activity as GifshowActivity).buildActivityPage(LLOtpFragment.otpBizTag),
                 LLOtpFragment.otpBizTag,
                 LLOtpFragment.otpLoginType,
                 errorMsg, errorCode,
-                fragment.arguments?.getString(LLLoginActivity.extraKey)
+                fragment.arguments?.getString(LLLoginActivity.phoneKey)
             )
         }
         // Restore the confirm text and stop the progress bar so the form is usable again after a
@@ -65,7 +65,7 @@ class OtpCallback(@JvmField val fragment: LLOtpFragment) : LoginSessionManager.L
         var message = errorMsg
         // A null or empty error text falls back to the fragment's default message.
         if (TextUtils.isEmpty(errorMsg)) {
-            message = LLOtpFragment.defaultErrorMsg
+            message = LLOtpFragment.OTP_ERROR_MESSAGE
         }
         // Toast only when there is text to show, so a null default never reaches the toast.
         if (message != null) {

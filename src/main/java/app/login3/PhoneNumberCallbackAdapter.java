@@ -3,11 +3,11 @@ package app.login3;
 import kotlin.jvm.functions.Function1;
 
 import com.kwai.llmerchant.login.MeldeRioPhoneLoginFragment;
-import com.kwai.llmerchant.login.LoginResultConsumer;
+import com.kwai.llmerchant.login.MeldeRioLoginCallback.LoginResultConsumer;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.panel.AccountPanel;
+import up1.AccountPanelView;
 import kotlin.Unit;
 
 /**
@@ -34,7 +34,7 @@ public final class PhoneNumberCallbackAdapter implements Function1 {
         if (patchResult != PatchProxyResult.class) {
             return (Unit) patchResult;
         }
-        AccountPanel accountPanel = fragment.getAccountPanel();
+        AccountPanelView accountPanel = fragment.getAccountPanel();
         if (accountPanel != null) {
             accountPanel.notifyFailure();
         }

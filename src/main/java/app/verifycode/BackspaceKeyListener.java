@@ -22,19 +22,18 @@ public final class BackspaceKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         VerificationCodeInputView inputView = this.inputView;
-        int hook = VerificationCodeInputView.CLASS_INIT_HOOK;
         Objects.requireNonNull(inputView);
         boolean handled;
         // Backspace removes the last entered code character.
         if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN
-                && inputView.codes.size() > 0) {
-            List<String> codes = inputView.codes;
+                && inputView.enteredCodes.size() > 0) {
+            List<String> codes = inputView.enteredCodes;
             int size = codes.size();
             // The event is consumed only on key-down of delete with at least one code present.
             // Key-up, other keys and an empty list fall through to default handling.
             handled = true;
             codes.remove(size - 1);
-            inputView.refreshCodeViews();
+            inputView.refreshDisplay();
         } else {
             handled = false;
         }

@@ -13,7 +13,7 @@ import app.renbetor.CommonParams2;
 import app.renbetor.CustomEventData;
 
 import com.kwai.async.AsyncExecutor;
-import com.kwai.sdk.privacy.interceptors.ClipboardInterceptor;
+import com.kwai.privacykit.interceptor.ClipboardInterceptor;
 
 import androidx.annotation.NonNull;
 import sharemodel.ClipboardItem;

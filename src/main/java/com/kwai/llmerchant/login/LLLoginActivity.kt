@@ -201,8 +201,13 @@ class LLLoginActivity : FragmentHostActivity() {
     }
 
     fun showOtpFragment(response: LoginResponse?, phone: String?) {
-        // The one-time-password step is not part of this build, so the login stops here.
-        ToastUtils.show(R.style.Toast_CommonBlue, resources.getString(R.string.ll_login_default_error))
+        val otpFragment = LLOtpFragment()
+        otpFragment.arguments = Bundle().apply {
+            putSerializable(otpParamsKey, response)
+            putString(phoneKey, phone)
+        }
+        currentFragment = otpFragment
+        supportFragmentManager.beginTransaction().replace(containerId, otpFragment).commit()
     }
 
     fun logLoginFailure(pageTag: PageTag, pageName: String, status: String, failReason: String?, failCode: Int?, encryptedPhone: String?) {

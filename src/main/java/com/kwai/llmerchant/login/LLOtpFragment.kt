@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
-import animation.AnimationUrls
+import app.login.flow.UrlHelper as AnimationUrls
 import appcontext.AppContextHolder
 import app.login3.OtpCallback
-import com.airbnb.lottie.LottieAnimationViewCopy
+import com.airbnb.lottie.LottieAnimationView as LottieAnimationViewCopy
 import com.kwai.ksquan.R
 import com.kwai.llmerchant.login.widget.VerificationCodeInputView
 import com.kwai.robust.PatchProxy
@@ -36,7 +36,7 @@ class LLOtpFragment : BaseFragment(), View.OnClickListener {
             if (AppContextHolder.get().isTestChannel) {
                 throw IllegalStateException("Unable to parse composition", e)
             } else {
-                EvmeroLogger.logMessage(
+                EvmeroLogger.log(
                     "LLOTPFragment_LottieAnimationView",
                     "failureListener Unable to parse composition$e"
                 )
@@ -46,8 +46,8 @@ class LLOtpFragment : BaseFragment(), View.OnClickListener {
 
     private var codeInputView: VerificationCodeInputView? = null
     private var confirmButton: View? = null
-    private var confirmButtonText: TextView? = null
-    private var confirmProgressBar: LottieAnimationViewCopy? = null
+    var confirmButtonText: TextView? = null
+    var confirmProgressBar: LottieAnimationViewCopy? = null
     /**
      * Holds the last complete code from the input view. The confirm click sends whatever is stored
      * here, and an incomplete input does not clear it.
@@ -59,7 +59,7 @@ class LLOtpFragment : BaseFragment(), View.OnClickListener {
             }
             field = value
         }
-    private var loginSuccessView: View? = null
+    var loginSuccessView: View? = null
 
     private var animationUrls = AnimationUrls()
 
@@ -115,7 +115,7 @@ class LLOtpFragment : BaseFragment(), View.OnClickListener {
      * When r is true, the view is shown and loads its animation from a URL. When r is false, the
      * view is only hidden. In both cases any running animation is cleared first.
      */
-    private fun showProgress(progress: LottieAnimationViewCopy?, r: Boolean) {
+    fun showProgress(progress: LottieAnimationViewCopy?, r: Boolean) {
         if (PatchProxy.applyVoidObjectBoolean(
                 LLOtpFragment::class.java,
                 "7",
@@ -136,7 +136,7 @@ class LLOtpFragment : BaseFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (PatchProxy.applyVoidTwoRefs(view, savedInstanceState, this, LLOtpFragment::class.java, "2")) return
         super.onViewCreated(view, savedInstanceState)
-        (activity as? ComponentActivity)?.onBackPressedDispatcher?.a(
+        (activity as? ComponentActivity)?.onBackPressedDispatcher?.addCallback(
             this,
             object : OnBackPressedCallback(true) {
                 // Back presses are bound to this fragment's lifecycle. They report the current
@@ -178,7 +178,7 @@ class LLOtpFragment : BaseFragment(), View.OnClickListener {
         loginSuccessView = view.findViewById(R.id.login_success)
         // Confirm starts disabled and stays so until the input view reports a complete code.
         setConfirmEnabled(false)
-        view.findViewById<View>(R.id.left_btn).setOnClickListener(this)
+        view.findViewById<View>(R.id.left_btn)!!.setOnClickListener(this)
         confirmButton?.setOnClickListener(this)
     }
 
@@ -196,11 +196,11 @@ class LLOtpFragment : BaseFragment(), View.OnClickListener {
         return LayoutInflaterUtil.inflate(inflater, R.layout.fragment_verification, container, false)
     }
 
-    override fun getPageType(): Int {
+    override fun getPage(): Int {
         return 1
     }
 
-    override fun getPageName(): String? {
+    override fun getPage2(): String? {
         return "LLOTPFragment"
     }
 

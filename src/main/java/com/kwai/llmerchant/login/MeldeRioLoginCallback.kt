@@ -5,12 +5,12 @@ import app.login3.CloseLoginAdapter
 import app.login3.PhoneNumberCallbackAdapter
 import com.kwai.robust.PatchProxy
 import io.reactivex.functions.Consumer
-import melderio.MeldeRioLoginResult
+import accountmodel.PassLoginResult as MeldeRioLoginResult
 import plugin3.ServiceLocator
 import response.ResponseMapper
 import options.GeneralOptions
-import passport.PassportLoginData
-import session.AccountPanel
+import passport.PassportLoginModel as PassportLoginData
+import up1.AccountPanelView as AccountPanel
 
 /**
  * The fragment supplies the pending country code and phone, while phoneNumber is sent as
@@ -27,11 +27,11 @@ class MeldeRioLoginCallback(
         // 按编号获取登录服务
         (ServiceLocator.get(413489430) as PassLoginApi?)
             ?.loginByMultiUserToken(
-                uiName = "kuaishou.melderio",
-                countryCode = fragment.pendingCountryCode,
-                phone = fragment.pendingPhone,
-                extraInfo = phoneNumber,
-                phoneMultiToken = phoneMultiToken
+                "kuaishou.melderio",
+                fragment.pendingCountryCode,
+                fragment.pendingPhone,
+                phoneNumber,
+                phoneMultiToken
             )
             ?.map(ResponseMapper<MeldeRioLoginResult>())
             ?.subscribe(
@@ -40,9 +40,10 @@ class MeldeRioLoginCallback(
             )
     }
 
-    private class LoginResultConsumer<T>(
+    class LoginResultConsumer<T>(
         private val fragment: MeldeRioPhoneLoginFragment
     ) : Consumer<T> {
+        class Callbacks
         override fun accept(data: T) {
             // The cast runs before the patch check, so it applies to every result.
             val result = data as MeldeRioLoginResult?
@@ -52,15 +53,15 @@ class MeldeRioLoginCallback(
             // protection, and any other code shows the server message.
             if (result?.resultCode == 1) {
                 (fragment.activity as LLLoginActivity).saveUserFromPassPortLogin(PassportLoginData(
-                    userId = result.userId,
-                    userToken = result.token,
-                    nickname = result.nickname,
-                    headUrl = result.avatarUrl,
-                    expiredTime = result.expireTime,
-                    ticket = result.items?.get(0)?.ticket,
+                    result.userId,
+                    result.items?.get(0)?.ticket,
+                    result.token,
+                    result.phoneNumber,
+                    result.expireTime,
+                    result.avatarUrl,
                 ))
-                fragment.requestQuickLogin(CloseLoginAdapter(fragment),
-                    PhoneNumberCallbackAdapter(fragment))
+                fragment.requestQuickLogin({ CloseLoginAdapter(fragment).invoke() },
+                    { PhoneNumberCallbackAdapter(fragment).invoke(it) })
             } else if (result?.resultCode == 100110021) {
                 fragment.showError("快手登录失败，请打开「快手APP」-->「侧边栏」-->「设置」-->「账号与安全」，关闭账号保护重新登录")
             } else {

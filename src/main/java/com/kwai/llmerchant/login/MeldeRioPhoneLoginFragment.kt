@@ -55,8 +55,8 @@ class MeldeRioPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
     var captchaCodeEt: EditText? = null
     var fetchCodeTextView: TextView? = null
     private var captchaCodeInput: View? = null
-    private var pendingPhone: String? = null
-    private var pendingCountryCode: String? = null
+    var pendingPhone: String? = null
+    var pendingCountryCode: String? = null
     var countryCodeView: TextView? = null
     private var fetchButtonText: TextView? = null
     private var confirmButtonText: TextView? = null
@@ -235,7 +235,7 @@ class MeldeRioPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
     }
 
     fun openMachineOwnerView(accounts: List<UserProfile2>, phone: String) {
-        accountPanel?.showAccounts(AccountChooseListener(this, phone), accounts)
+        accountPanel?.showAccounts(MeldeRioLoginCallback(this, phone), accounts)
     }
 
     fun resetFetchCodeButton() {

@@ -24,7 +24,7 @@ import app.verifycode.CodeTextWatcher;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import com.kwai.sdk.privacy.interceptors.ClipboardInterceptor;
+import com.kwai.privacykit.interceptor.ClipboardInterceptor;
 
 import java.util.ArrayList;
 import java.util.List;
