@@ -5,7 +5,7 @@ import android.os.Build
 import com.kwai.performance.fluency.startup.monitor.tracker.ActivityTrackLifecycleCallbacksAndroidQ
 import com.kwai.performance.fluency.startup.monitor.tracker.FrameworkTracker
 import monitor.ActivityTracker
-import monitor.MainDispatcher
+import monitorutil.MainDispatcher
 
 /**
  * Chooses how activity lifecycle is tracked and records the chosen mode as

@@ -10,7 +10,7 @@ import crashutil.GsonHolder;
 import exceptionwatch.ExceptionWatcher;
 import monitor.AppInfo;
 import monitor.BitmapSupplier;
-import monitor.MainDispatcher;
+import monitorutil.MainDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ExceptionCallback implements ExceptionWatcher.ExceptionListener {

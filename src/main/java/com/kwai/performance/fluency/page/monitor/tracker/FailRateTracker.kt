@@ -29,7 +29,7 @@ import monitorutil.MainDispatcher
 import app.soltanor.FullyDrawTextChecker2
 import pagekey.PageKeyUtils
 import firstframe.DebugLog2
-import firstframe.FirstFrameView
+import app.firstframe.FirstFrameView
 
 /**
  * Keeps one PageRecord per page object in BriveRixContext.pageRecords, keyed by object

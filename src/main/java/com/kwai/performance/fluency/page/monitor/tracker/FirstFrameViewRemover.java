@@ -16,7 +16,7 @@ import page.timing.PageRecord2;
  * First-frame listener for the activity probe. It records the first frame and then detaches the
  * probe from the decor view.
  */
-public final class FirstFrameViewRemover extends Lambda<Unit> implements Function1 {
+public final class FirstFrameViewRemover extends Lambda implements Function1 {
     public final Activity $activity;
     public final PageRecord2 $record;
     public final ViewGroup $root;

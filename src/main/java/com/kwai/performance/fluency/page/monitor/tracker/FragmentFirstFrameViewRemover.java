@@ -18,7 +18,7 @@ import page.timing.PageRecord2;
  * First-frame listener for the fragment probe. The root it removes from is the fragment view or
  * the activity decor view, whichever received the probe.
  */
-public final class FragmentFirstFrameViewRemover extends Lambda<Unit> implements Function1 {
+public final class FragmentFirstFrameViewRemover extends Lambda implements Function1 {
     public final Fragment $fragment;
     public final PageRecord2 $record;
     public final Ref.ObjectRef<View> $root;

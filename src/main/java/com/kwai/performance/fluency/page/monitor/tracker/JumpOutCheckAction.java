@@ -1,6 +1,6 @@
 package com.kwai.performance.fluency.page.monitor.tracker;
 
-import app.main.MainDispatcher;
+import monitorutil.MainDispatcher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -14,7 +14,7 @@ import app.firstframe.FirstFrameView;
 import app.firstframe.ViewStageFinder;
 import app.main.AppInfo;
 import logging.Log2;
-import app.main.MainDispatcher;
+import monitorutil.MainDispatcher;
 import app.nfc.JumpOutReporter;
 import app.nfc.TimeoutHandler;
 import app.perf.dialog.ThreadTiming;

@@ -6,7 +6,7 @@ import android.app.Dialog
 import androidx.fragment.app.Fragment
 import app.runtime.ActivityTracker
 import logging.Log2
-import app.runtime.MainDispatcher
+import monitorutil.MainDispatcher
 import app.runtime.MemoryUtils
 import app.stage.ViewStageFinder
 import app.trace.LogFilePreparer
