@@ -22,7 +22,7 @@ public final class PageKeyUtils {
         String str = null;
         if (obj != null) {
             if (obj instanceof String) {
-                String substringBefore$default = StringsKt.substringBefore$default((String) obj, "@", null, 2, null);
+                String substringBefore$default = StringsKt.substringBefore((String) obj, "@", (String) obj);
                 if (!(substringBefore$default.length() == 0)) {
                     str = substringBefore$default;
                 }
@@ -31,17 +31,17 @@ public final class PageKeyUtils {
                     Class cls = (Class) obj;
                     String name = cls.getName();
                     Intrinsics.checkNotNullExpressionValue(name, "obj.name");
-                    return StringsKt.substringBefore$default(name, "$", null, 2, null);
+                    return StringsKt.substringBefore(name, "$", name);
                 }
                 if (obj instanceof KClass) {
                     Class<?> javaClass = JvmClassMappingKt.getJavaClass((KClass) obj);
                     String name2 = javaClass.getName();
                     Intrinsics.checkNotNullExpressionValue(name2, "obj.java.name");
-                    return StringsKt.substringBefore$default(name2, "$", null, 2, null);
+                    return StringsKt.substringBefore(name2, "$", name2);
                 }
                 String name3 = obj.getClass().getName();
                 Intrinsics.checkNotNullExpressionValue(name3, "obj.javaClass.name");
-                return StringsKt.substringBefore$default(name3, "$", null, 2, null);
+                return StringsKt.substringBefore(name3, "$", name3);
             }
         }
         return str;
@@ -59,23 +59,29 @@ public final class PageKeyUtils {
                     Class cls = (Class) obj;
                     String name = cls.getName();
                     Intrinsics.checkNotNullExpressionValue(name, "obj.name");
-                    String substringBefore$default = StringsKt.substringBefore$default(name, "$", null, 2, null);
+                    String substringBefore$default = StringsKt.substringBefore(name, "$", name);
                     return substringBefore$default + "@" + obj.hashCode();
                 }
                 if (obj instanceof KClass) {
                     Class<?> javaClass = JvmClassMappingKt.getJavaClass((KClass) obj);
                     String name2 = javaClass.getName();
                     Intrinsics.checkNotNullExpressionValue(name2, "obj.java.name");
-                    String substringBefore$default2 = StringsKt.substringBefore$default(name2, "$", null, 2, null);
+                    String substringBefore$default2 = StringsKt.substringBefore(name2, "$", name2);
                     return substringBefore$default2 + "@" + obj.hashCode();
                 }
                 String name3 = obj.getClass().getName();
                 Intrinsics.checkNotNullExpressionValue(name3, "obj.javaClass.name");
-                String substringBefore$default3 = StringsKt.substringBefore$default(name3, "$", null, 2, null);
+                String substringBefore$default3 = StringsKt.substringBefore(name3, "$", name3);
                 return substringBefore$default3 + "@" + obj.hashCode();
             }
         }
         return str;
+    }
+
+    /** The class tag of the page the object's key stands for: its own, or its container's. */
+    @Nullable
+    public static final String getPageName(@Nullable Object obj) {
+        return getClassTag(getPageKey(obj));
     }
 
     @Nullable
@@ -155,28 +161,28 @@ public final class PageKeyUtils {
     public static final String getSimpleName(@Nullable Object obj) {
         if (obj != null) {
             if (obj instanceof String) {
-                if (StringsKt.contains$default((CharSequence) obj, "@", false, 2, null)) {
-                    String substringBefore$default = StringsKt.substringBefore$default((String) obj, "@", null, 2, null);
-                    String className = StringsKt.substringAfterLast$default(substringBefore$default, ".", null, 2, null);
+                if (StringsKt.contains((CharSequence) obj, "@", false)) {
+                    String substringBefore$default = StringsKt.substringBefore((String) obj, "@", (String) obj);
+                    String className = StringsKt.substringAfterLast(substringBefore$default, ".", substringBefore$default);
                     return className.length() == 0 ? null : className;
                 }
-                String className2 = StringsKt.substringAfterLast$default((String) obj, ".", null, 2, null);
+                String className2 = StringsKt.substringAfterLast((String) obj, ".", (String) obj);
                 return className2.length() == 0 ? null : className2;
             }
             if (obj instanceof Class) {
                 Class cls = (Class) obj;
                 String name = cls.getName();
                 Intrinsics.checkNotNullExpressionValue(name, "obj.name");
-                return StringsKt.substringAfterLast$default(StringsKt.substringBefore$default(name, "$", null, 2, null), ".", null, 2, null);
+                return StringsKt.substringAfterLast(StringsKt.substringBefore(name, "$", name), ".", StringsKt.substringBefore(name, "$", name));
             } else if (obj instanceof KClass) {
                 Class<?> javaClass = JvmClassMappingKt.getJavaClass((KClass) obj);
                 String name2 = javaClass.getName();
                 Intrinsics.checkNotNullExpressionValue(name2, "obj.java.name");
-                return StringsKt.substringAfterLast$default(StringsKt.substringBefore$default(name2, "$", null, 2, null), ".", null, 2, null);
+                return StringsKt.substringAfterLast(StringsKt.substringBefore(name2, "$", name2), ".", StringsKt.substringBefore(name2, "$", name2));
             } else {
                 String name3 = obj.getClass().getName();
                 Intrinsics.checkNotNullExpressionValue(name3, "obj.javaClass.name");
-                return StringsKt.substringAfterLast$default(StringsKt.substringBefore$default(name3, "$", null, 2, null), ".", null, 2, null);
+                return StringsKt.substringAfterLast(StringsKt.substringBefore(name3, "$", name3), ".", StringsKt.substringBefore(name3, "$", name3));
             }
         }
         return null;

@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.nativepage.NativePageEventHandler;
+import nativepage.NativePageEventHandler;
 import app.perf.dialog.PageConfig;
 
 import org.jetbrains.annotations.NotNull;
@@ -18,6 +18,7 @@ import pagekey.PageKeyUtils;
  */
 public final class PageTracker {
     public static final PageTracker instance = new PageTracker();
+    public static final PageTracker INSTANCE = instance;
 
     /**
      * Insertion-ordered but not thread-safe, unlike pageTitles.
@@ -55,6 +56,13 @@ public final class PageTracker {
         String pageKey = PageKeyUtils.getPageKey(activityOrFragment);
         if (pageKey != null) {
             NativePageEventHandler.instance.trackRequestFinishFromHybridPage(pageKey);
+        }
+    }
+
+    /** Reports that an H5 page ran out of time before it finished. */
+    public final void trackTimeoutFromH5(@Nullable String pageName) {
+        if (pageName != null) {
+            NativePageEventHandler.instance.trackFailFromH5(pageName, "timeout");
         }
     }
 }

@@ -20,4 +20,12 @@ public final class H5Config {
   public final String getUrl() {
       return this.url;
   }
+
+  /** Whether the page's T3 (finish draw) is checked; 1 when the config leaves it out. */
+  @SerializedName("t3Checker")
+  public int t3Checker = 1;
+
+  public final int getT3Checker() {
+      return this.t3Checker;
+  }
 }

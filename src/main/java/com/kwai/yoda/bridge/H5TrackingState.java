@@ -15,7 +15,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.Iterator;
 import java.util.List;
 
-import pageevent.NativePageEventHandler;
+import nativepage.NativePageEventHandler;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
