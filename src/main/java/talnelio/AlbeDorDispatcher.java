@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AlbeDorDispatcher implements AlbeDorListener {
     public static final AlbeDorDispatcher instance = new AlbeDorDispatcher();
+    public static final AlbeDorDispatcher INSTANCE = instance;
     /**
      * Copy-on-write: each dispatch loop walks a snapshot. A listener added during a dispatch is
      * first called on the next event, and adding from another thread never throws

@@ -93,6 +93,18 @@ public interface AlbeDorListener {
             Intrinsics.checkNotNullParameter(reason, "reason");
         }
 
+        public static boolean interceptPageRequestEnd(@NotNull AlbeDorListener listener, @NotNull String pageKey, @NotNull String url) {
+            return interceptPageRequestEnd2(listener, pageKey, url);
+        }
+
+        public static void onCancel(@NotNull AlbeDorListener listener, @Nullable Object obj, @NotNull String reason) {
+            onCancel2(listener, obj, reason);
+        }
+
+        public static void onFail(@NotNull AlbeDorListener listener, @NotNull String pageKey, @NotNull String reason) {
+            onFail2(listener, pageKey, reason);
+        }
+
         /**
          * Does nothing with its arguments beyond passing them to l0_2.p.
          */

@@ -178,23 +178,23 @@ public final class PopupTracker extends Tracker implements AlbeDorListener {
     @Override
     public boolean interceptPageRequestEnd(@NotNull String pageKey, @NotNull String url) {
         // This always returns false, whatever the default implementation does.
-        AlbeDorListener.DefaultImpls.interceptPageRequestEnd(this, pageKey, url);
+        AlbeDorListener.ListenerDefaults.interceptPageRequestEnd(this, pageKey, url);
         return false;
     }
 
     @Override
     public void onCalculateEvent(@NotNull String pageKey, @NotNull CalculateEvent calculateEvent) {
-        AlbeDorListener.DefaultImpls.onCalculateEvent(this, pageKey, calculateEvent);
+        AlbeDorListener.ListenerDefaults.onCalculateEvent(this, pageKey, calculateEvent);
     }
 
     @Override
     public void onCancel(@Nullable Object obj, @NotNull String reason) {
-        AlbeDorListener.DefaultImpls.onCancel(this, obj, reason);
+        AlbeDorListener.ListenerDefaults.onCancel(this, obj, reason);
     }
 
     @Override
     public void onFail(@NotNull String pageKey, @NotNull String reason) {
-        AlbeDorListener.DefaultImpls.onFail(this, pageKey, reason);
+        AlbeDorListener.ListenerDefaults.onFail(this, pageKey, reason);
     }
 
     @Override

@@ -26,18 +26,18 @@ public class BusinessEventTracker extends Tracker implements AlbeDorListener {
     public boolean interceptPageRequestEnd(@NotNull String pageKey, @NotNull String url) {
         // This always returns false, whatever the default implementation does, so subclasses that
         // want to intercept must override it.
-        AlbeDorListener.DefaultImpls.interceptPageRequestEnd(this, pageKey, url);
+        AlbeDorListener.ListenerDefaults.interceptPageRequestEnd(this, pageKey, url);
         return false;
     }
 
     @Override
     public void onCalculateEvent(@NotNull String pageKey, @NotNull CalculateEvent calculateEvent) {
-        AlbeDorListener.DefaultImpls.onCalculateEvent(this, pageKey, calculateEvent);
+        AlbeDorListener.ListenerDefaults.onCalculateEvent(this, pageKey, calculateEvent);
     }
 
     @Override
     public void onCancel(@Nullable Object obj, @NotNull String reason) {
-        AlbeDorListener.DefaultImpls.onCancel(this, obj, reason);
+        AlbeDorListener.ListenerDefaults.onCancel(this, obj, reason);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class BusinessEventTracker extends Tracker implements AlbeDorListener {
 
     @Override
     public void onFail(@NotNull String pageKey, @NotNull String reason) {
-        AlbeDorListener.DefaultImpls.onFail(this, pageKey, reason);
+        AlbeDorListener.ListenerDefaults.onFail(this, pageKey, reason);
     }
 
     @Override
