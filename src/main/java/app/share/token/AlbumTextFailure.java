@@ -20,9 +20,9 @@ public final class AlbumTextFailure implements Consumer2 {
     @Override
     public final void accept(Object obj) {
         Throwable e = (Throwable) obj;
-        if (e instanceof ShareTokenManager.TokenExceptionImpl) {
-            ShareTokenManager.TokenExceptionImpl tokenError = (ShareTokenManager.TokenExceptionImpl) e;
-            ShareLog.log("ShareSDK_ZZ", "" + tokenError.errorCode + " msg is " + tokenError.errorMsg, e);
+        if (e instanceof ShareTokenManager.TokenException) {
+            ShareTokenManager.TokenException tokenError = (ShareTokenManager.TokenException) e;
+            ShareLog.logError("ShareSDK_ZZ", "" + tokenError.errorCode + " msg is " + tokenError.errorMsg, e);
             switch (tokenError.errorCode) {
                 case 360022:
                     host.hostCallback.showKwaiError(2, tokenError.errorCode, tokenError.kwaiUrl);

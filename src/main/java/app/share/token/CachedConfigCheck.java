@@ -12,9 +12,9 @@ import util.text2.StringUtils;
  */
 public final class CachedConfigCheck implements ObservableOnSubscribe {
     public final ShareTokenManager host;
-    public final ShareTokenManager.TokenExceptionImpl token;
+    public final ShareTokenManager.TokenException token;
 
-    public CachedConfigCheck(ShareTokenManager host, ShareTokenManager.TokenExceptionImpl token) {
+    public CachedConfigCheck(ShareTokenManager host, ShareTokenManager.TokenException token) {
         this.host = host;
         this.token = token;
     }

@@ -10,9 +10,9 @@ import share2.ShareLog;
  */
 public final class ClipboardMd5Check implements ObservableOnSubscribe {
     public final ShareTokenManager host;
-    public final ShareTokenManager.TokenExceptionImpl token;
+    public final ShareTokenManager.TokenException token;
 
-    public ClipboardMd5Check(ShareTokenManager host, ShareTokenManager.TokenExceptionImpl token) {
+    public ClipboardMd5Check(ShareTokenManager host, ShareTokenManager.TokenException token) {
         this.host = host;
         this.token = token;
     }

@@ -20,7 +20,7 @@ public final class ClipboardReader implements ObservableOnSubscribe {
 
     @Override
     public final void subscribe(ObservableEmitter emitter) {
-        ShareTokenManager.TokenExceptionImpl token = host.new TokenExceptionImpl(1);
+        ShareTokenManager.TokenException token = host.new TokenException(1);
         token.tokenSource = "autoDetectPasteboard";
         // 检查任务是否能跑起来
         boolean isTaskEnable = host.hostCallback.isTaskEnabled(1, null);

@@ -1,8 +1,7 @@
 package app.share.token;
 
 import android.util.Pair;
-import callback.ShareCallback;
-import callback.ShareListener;
+import shareapi.ShareListener;
 import io.reactivex.ObservableOnSubscribe;
 import java.util.List;
 import model.DialogInfoModel;
@@ -28,7 +27,7 @@ public final class DialogModelConverter implements ObservableOnSubscribe {
     @Override
     public final void subscribe(ObservableEmitter emitter) {
         if (!emitter.isDisposed()) {
-            ShareTokenManager.TokenExceptionImpl token = (ShareTokenManager.TokenExceptionImpl) tokenPair.first;
+            ShareTokenManager.TokenException token = (ShareTokenManager.TokenException) tokenPair.first;
             ShareContextHolder.ShareContext shareContext = (ShareContextHolder.ShareContext) tokenPair.second;
             shareContext.mShareMessage = token.tokenText;
             try {

@@ -13,7 +13,6 @@ import com.kwai.privacykit.proxy.generate.MediaProxy;
 import prefs.EditorCommitter;
 import prefs.SharedPrefsProvider;
 import androidx.annotation.NonNull;
-import shareapi.ShareCallback;
 import share2.ShareLog;
 import util.text2.StringUtils;
 

@@ -8,9 +8,9 @@ import io.reactivex.ObservableEmitter;
  */
 public final class SelfHandleCheck implements ObservableOnSubscribe {
     public final ShareTokenManager host;
-    public final ShareTokenManager.TokenExceptionImpl token;
+    public final ShareTokenManager.TokenException token;
 
-    public SelfHandleCheck(ShareTokenManager host, ShareTokenManager.TokenExceptionImpl token) {
+    public SelfHandleCheck(ShareTokenManager host, ShareTokenManager.TokenException token) {
         this.host = host;
         this.token = token;
     }

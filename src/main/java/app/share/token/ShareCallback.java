@@ -1,7 +1,39 @@
 package app.share.token;
 
+import android.app.Activity;
+
+import model.ShareModel;
+
 /**
- * Declares no members, so implementers have nothing to provide.
+ * The host app's side of the share token SDK: it enables each task type (1 clipboard, 2 album,
+ * 3 text), supplies token text and the current activity, and hears each task's result.
  */
 public interface ShareCallback {
+    Activity getActivity();
+
+    boolean isTaskEnabled(int type, String tokenSource);
+
+    String getTokenText(int type, String tokenSource);
+
+    void recordShare(int type, String tokenSource, ShareModel shareModel);
+
+    void reportResult(int type, int code, String message);
+
+    void handleKwaiUrl(int type, int code, String kwaiUrl);
+
+    default void reportShareModel(int type, String tokenSource, ShareModel shareModel) {
+        recordShare(type, tokenSource, shareModel);
+    }
+
+    default void reportStatus(int type, int code, String message) {
+        reportResult(type, code, message);
+    }
+
+    default void onFailure(int type, int code, String message) {
+        reportResult(type, code, message);
+    }
+
+    default void showKwaiError(int type, int code, String kwaiUrl) {
+        handleKwaiUrl(type, code, kwaiUrl);
+    }
 }

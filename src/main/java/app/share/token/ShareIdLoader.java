@@ -10,7 +10,7 @@ import java.util.Objects;
 import util.text2.StringUtils;
 
 /**
- * Appends the saved share id block list from preferences to ShareConfig.blockIdList.
+ * Appends the saved share id block list from preferences to ShareConfig.textList.
  */
 public final class ShareIdLoader implements Runnable {
 
@@ -28,10 +28,10 @@ public final class ShareIdLoader implements Runnable {
         Context ctx = context;
         Objects.requireNonNull(shareConfig);
         // The preferences are opened once and kept in a static field.
-        if (ShareConfig.blockPreferences == null) {
-            ShareConfig.blockPreferences = SharedPrefsProvider.getPreferences(ctx, "share_id_block_pre", 0);
+        if (ShareConfig.sharedPrefs == null) {
+            ShareConfig.sharedPrefs = SharedPrefsProvider.getPreferences(ctx, "share_id_block_pre", 0);
         }
-        SharedPreferences preferences = ShareConfig.blockPreferences;
+        SharedPreferences preferences = ShareConfig.sharedPrefs;
         List idList = null;
         String value = preferences.getString("share_id_list_value", null);
         // Unparsable JSON is printed and ignored. Parsed ids are added to the existing list and
@@ -43,7 +43,7 @@ public final class ShareIdLoader implements Runnable {
                 e.printStackTrace();
             }
             if (idList != null && !idList.isEmpty()) {
-                ShareConfig.blockIdList.addAll(idList);
+                ShareConfig.textList.addAll(idList);
             }
         }
     }

@@ -3,7 +3,6 @@ package app.share.token;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import shareapi.ShareCallback;
 import shareapi.ShareCallback2;
 import shareapi.TokenCallback;
 

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import scheduler.AppSchedulers;
 import io.reactivex.Observable;
 import sharemodel.ReportConfig;
-import sharemodel.StartUpResponse;
+import model.StartUpResponse;
 import util.text2.StringUtils;
 
 /**

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import io.reactivex.ObservableEmitter;
 import response.ResponseCallback;
-import sharemodel.StartUpResponse;
+import model.StartUpResponse;
 
 /**
  * Turns the startup request into a single config followed by completion, or a single error.

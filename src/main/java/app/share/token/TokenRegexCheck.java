@@ -9,9 +9,9 @@ import util.text2.StringUtils;
  */
 public final class TokenRegexCheck implements ObservableOnSubscribe {
     public final ShareTokenManager host;
-    public final ShareTokenManager.TokenExceptionImpl token;
+    public final ShareTokenManager.TokenException token;
 
-    public TokenRegexCheck(ShareTokenManager host, ShareTokenManager.TokenExceptionImpl token) {
+    public TokenRegexCheck(ShareTokenManager host, ShareTokenManager.TokenException token) {
         this.host = host;
         this.token = token;
     }

@@ -1,7 +1,7 @@
 package app.share.token;
 
 import api.ShareRequester;
-import callback.ShareListener;
+import shareapi.ShareListener;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableEmitter;
 import util.text2.StringUtils;
@@ -11,9 +11,9 @@ import util.text2.StringUtils;
  */
 public final class TokenReporter implements ObservableOnSubscribe {
     public final ShareTokenManager host;
-    public final ShareTokenManager.TokenExceptionImpl token;
+    public final ShareTokenManager.TokenException token;
 
-    public TokenReporter(ShareTokenManager host, ShareTokenManager.TokenExceptionImpl token) {
+    public TokenReporter(ShareTokenManager host, ShareTokenManager.TokenException token) {
         this.host = host;
         this.token = token;
     }

@@ -2,7 +2,7 @@ package app.share.token;
 
 import app.rx.Consumer2;
 import java.util.concurrent.atomic.AtomicReference;
-import callback.TokenCallback;
+import shareapi.TokenCallback;
 import share2.ShareLog;
 
 /**
@@ -24,9 +24,9 @@ public final class TokenTextFailure implements Consumer2 {
     @Override
     public final void accept(Object obj) {
         Throwable e = (Throwable) obj;
-        if (e instanceof ShareTokenManager.TokenExceptionImpl) {
-            ShareTokenManager.TokenExceptionImpl tokenError = (ShareTokenManager.TokenExceptionImpl) e;
-            ShareLog.log("ShareSDK_ZZ", "" + tokenError.errorCode + " msg is " + tokenError.errorMsg, e);
+        if (e instanceof ShareTokenManager.TokenException) {
+            ShareTokenManager.TokenException tokenError = (ShareTokenManager.TokenException) e;
+            ShareLog.logError("ShareSDK_ZZ", "" + tokenError.errorCode + " msg is " + tokenError.errorMsg, e);
             host.hostCallback.reportResult(3, tokenError.errorCode, tokenError.errorMsg);
             if (callback != null) {
                 callback.onTokenResult((String) tokenRef.get(), taskKey, null, tokenError.errorCode, tokenError.errorMsg);

@@ -3,7 +3,7 @@ package app.share.token;
 import app.rx.Consumer2;
 import java.util.concurrent.atomic.AtomicReference;
 import model.ShareModel;
-import callback.ShareCallback2;
+import shareapi.ShareCallback2;
 
 /**
  * 处理 token 文本功能，记录分享并上报成功的状态

@@ -3,7 +3,7 @@ package app.share.token;
 import app.rx.Consumer2;
 import java.util.concurrent.atomic.AtomicReference;
 import model.ShareModel;
-import callback.TokenCallback;
+import shareapi.TokenCallback;
 
 /**
  * 处理 token 文本功能成功任务的函数接口

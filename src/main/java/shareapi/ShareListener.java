@@ -1,0 +1,11 @@
+package shareapi;
+
+/**
+ * Host hooks of the share token SDK: the host session decides which tokens it handles itself and
+ * keeps the last token text it saw.
+ */
+public interface ShareListener {
+    boolean isHandledBySelf(int type, String tokenText, String tokenSource);
+
+    void saveTokenText(String tokenText);
+}
