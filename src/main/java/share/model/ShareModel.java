@@ -1,12 +1,22 @@
 package share.model;
 
 /**
- * Share model answered by the share server; ShareConfig holds the link to share and the report
- * parameters that go with it.
+ * Share model answered by the share server for one platform: how and where it is shared (method,
+ * platform, mode, share id) and ShareConfig, the link to share with its title, subtitle, cover and
+ * report parameters.
  */
 public class ShareModel {
+    public String mShareMethod;
+    public String mSharePlatform;
+    public String mShareMode;
+    public String mShareId;
+    public ShareConfig mShareConfig;
+
     public static class ShareConfig {
         public String mShareUrl;
         public String mShareReportUrlParams;
+        public String mTitle;
+        public String mSubTitle;
+        public String mCoverUrl;
     }
 }

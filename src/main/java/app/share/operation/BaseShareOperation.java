@@ -14,7 +14,7 @@ import com.velbeno.gifshow.share.OperationModel;
 import app.qqshare.ShareChannel;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import share.model.ShareInfo;
+import share.model.ShareModel;
 
 /**
  * Base for share operations that take platform facts from a ShareForward. Most getters first offer
@@ -313,20 +313,20 @@ public abstract class BaseShareOperation implements ShareForward, ShareOperation
      * given at construction.
      */
     @NotNull
-    public final ShareInfo.ShareConfig getCoverParams(@NotNull OperationModel operationModel) {
+    public final ShareModel.ShareConfig getCoverParams(@NotNull OperationModel operationModel) {
         Object result = PatchProxy.applyOneRefs(operationModel, this, BaseShareOperation.class, "20");
         if (result != PatchProxyResult.class) {
-            return (ShareInfo.ShareConfig) result;
+            return (ShareModel.ShareConfig) result;
         }
         Intrinsics.checkNotNullParameter(operationModel, "model");
         return operationModel.getShareConfig(getForward());
     }
 
     @NotNull
-    public final ShareInfo getShareInfo(@NotNull OperationModel operationModel) {
+    public final ShareModel getShareInfo(@NotNull OperationModel operationModel) {
         Object result = PatchProxy.applyOneRefs(operationModel, this, BaseShareOperation.class, "21");
         if (result != PatchProxyResult.class) {
-            return (ShareInfo) result;
+            return (ShareModel) result;
         }
         Intrinsics.checkNotNullParameter(operationModel, "model");
         return operationModel.getShareInfo(getForward());
@@ -370,7 +370,7 @@ public abstract class BaseShareOperation implements ShareForward, ShareOperation
             if (getActionType() == 7) {
                 shareMethod = 8;
             } else {
-                ShareInfo shareInfo = getShareInfo(operationModel);
+                ShareModel shareInfo = getShareInfo(operationModel);
                 String mode = shareInfo.mShareMethod;
                 if (mode != null) {
                     // Share method codes: miniprogram is 9 on the QQ or Qzone channel and 1
@@ -414,22 +414,22 @@ public abstract class BaseShareOperation implements ShareForward, ShareOperation
         }
         // Each field is looked up separately, so a missing ShareInfo leaves mode and id null while
         // the config and url can still be set.
-        ShareInfo.ShareConfig coverParams = operationModel != null ? operationModel.getShareConfig(getForward()) : null;
-        ShareInfo modeInfo;
+        ShareModel.ShareConfig coverParams = operationModel != null ? operationModel.getShareConfig(getForward()) : null;
+        ShareModel modeInfo;
         String shareMode;
         if (operationModel != null && (modeInfo = operationModel.getShareInfo(getForward())) != null) {
             shareMode = modeInfo.mShareMode;
         } else {
             shareMode = null;
         }
-        ShareInfo.ShareConfig urlConfig;
+        ShareModel.ShareConfig urlConfig;
         String shareUrl;
         if (operationModel != null && (urlConfig = operationModel.getShareConfig(getForward())) != null) {
             shareUrl = urlConfig.mShareUrl;
         } else {
             shareUrl = null;
         }
-        ShareInfo idInfo;
+        ShareModel idInfo;
         String shareId;
         if (operationModel != null && (idInfo = operationModel.getShareInfo(getForward())) != null) {
             shareId = idInfo.mShareId;

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.share.SharePatchHost;
 
-import share.model.ShareInfo;
+import share.model.ShareModel;
 import kotlin.Unit;
 
 /**
@@ -16,16 +16,16 @@ import kotlin.Unit;
  */
 public final class ShareConfigSetter implements Function1 {
 
-  public final ShareInfo.ShareConfig config;
+  public final ShareModel.ShareConfig config;
 
-  public ShareConfigSetter(ShareInfo.ShareConfig config) {
+  public ShareConfigSetter(ShareModel.ShareConfig config) {
     this.config = config;
   }
 
   @Override
   public final Object invoke(Object obj) {
-    ShareInfo.ShareConfig shareConfig = this.config;
-    ShareInfo shareInfo = (ShareInfo) obj;
+    ShareModel.ShareConfig shareConfig = this.config;
+    ShareModel shareInfo = (ShareModel) obj;
     // A patch result other than the sentinel is returned directly, and the assignment below never
     // runs.
     Object applyTwoRefsWithListener = PatchProxy.applyTwoRefsWithListener(shareConfig, shareInfo, null, SharePatchHost.class, "30");

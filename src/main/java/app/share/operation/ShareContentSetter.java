@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.share.SharePatchHost;
 
 import util.text2.StringUtils;
-import share.model.ShareInfo;
+import share.model.ShareModel;
 import kotlin.Unit;
 
 /**
@@ -41,7 +41,7 @@ public final class ShareContentSetter implements Function1 {
     String shareUrl = this.shareUrl;
     ShareForward forward = this.forward;
     String coverUrl = this.coverUrl;
-    ShareInfo.ShareConfig shareConfig = (ShareInfo.ShareConfig) obj;
+    ShareModel.ShareConfig shareConfig = (ShareModel.ShareConfig) obj;
     // The argument array is built only when a patch may exist. A sentinel result falls through to
     // the normal assignments.
     if (PatchProxy.isSupport2(SharePatchHost.class, "29")) {

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.share.ShareSetterPatchHost;
 
-import share.model.ShareInfo;
+import share.model.ShareModel;
 import kotlin.Unit;
 
 /**
@@ -35,7 +35,7 @@ public final class ShareStringsSetter implements Function1 {
     String title = this.title;
     String shareUrl = this.shareUrl;
     String coverUrl = this.coverUrl;
-    ShareInfo.ShareConfig shareConfig = (ShareInfo.ShareConfig) obj;
+    ShareModel.ShareConfig shareConfig = (ShareModel.ShareConfig) obj;
     // The argument array is built only when a patch may exist. A sentinel result falls through to
     // the assignments.
     if (PatchProxy.isSupport2(ShareSetterPatchHost.class, "13")) {

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.share.ShareSetterPatchHost;
 
-import share.model.ShareInfo;
+import share.model.ShareModel;
 import kotlin.Unit;
 
 /**
@@ -17,16 +17,16 @@ import kotlin.Unit;
  */
 public final class ShareTargetConfigSetter implements Function1 {
 
-  public final ShareInfo.ShareConfig config;
+  public final ShareModel.ShareConfig config;
 
-  public ShareTargetConfigSetter(ShareInfo.ShareConfig config) {
+  public ShareTargetConfigSetter(ShareModel.ShareConfig config) {
     this.config = config;
   }
 
   @Override
   public final Object invoke(Object obj) {
-    ShareInfo.ShareConfig shareConfig = this.config;
-    ShareInfo shareInfo = (ShareInfo) obj;
+    ShareModel.ShareConfig shareConfig = this.config;
+    ShareModel shareInfo = (ShareModel) obj;
     Object applyTwoRefsWithListener = PatchProxy.applyTwoRefsWithListener(shareConfig, shareInfo, null, ShareSetterPatchHost.class, "14");
 
     if (applyTwoRefsWithListener != PatchProxyResult.class) {
