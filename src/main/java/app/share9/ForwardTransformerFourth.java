@@ -7,7 +7,7 @@ import com.velbeno.gifshow.share.OperationModel;
 
 import io.reactivex.ObservableTransformer;
 
-import app.share.operation.ForwardPlatform;
+import app.share.operation.ShareInfo;
 import app.share.operation.OperatorForwardKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Singleton function reference to OperatorForwardKt.createForwardTransformer. ForwardOperationList
  * passes it to the second share operator as its transformer factory.
  */
-public final class ForwardTransformerFourth extends FunctionReferenceImpl implements Function2<KwaiOperator, ForwardPlatform, ObservableTransformer<OperationModel, OperationModel>> {
+public final class ForwardTransformerFourth extends FunctionReferenceImpl implements Function2<KwaiOperator, ShareInfo, ObservableTransformer<OperationModel, OperationModel>> {
   public static final ForwardTransformerFourth INSTANCE = new ForwardTransformerFourth();
 
   public ForwardTransformerFourth() {
@@ -30,7 +30,7 @@ public final class ForwardTransformerFourth extends FunctionReferenceImpl implem
 
   @Override
   @NotNull
-  public final ObservableTransformer<OperationModel, OperationModel> invoke(@NotNull KwaiOperator kwaiOperator, @NotNull ForwardPlatform forwardPlatform) {
+  public final ObservableTransformer<OperationModel, OperationModel> invoke(@NotNull KwaiOperator kwaiOperator, @NotNull ShareInfo forwardPlatform) {
     // A patch result, when present, is returned unchanged. Otherwise both arguments must be
     // non-null before createForwardTransformer is called directly.
     Object applyTwoRefs = PatchProxy.applyTwoRefs(kwaiOperator, forwardPlatform, this, ForwardTransformerFourth.class, "1");
@@ -39,6 +39,6 @@ public final class ForwardTransformerFourth extends FunctionReferenceImpl implem
     }
     Intrinsics.checkNotNullParameter(kwaiOperator, "p0");
     Intrinsics.checkNotNullParameter(forwardPlatform, "p1");
-    return OperatorForwardKt.createForwardTransformer(kwaiOperator, forwardPlatform);
+    return OperatorForwardKt.toForwardTransformer(kwaiOperator, forwardPlatform);
   }
 }

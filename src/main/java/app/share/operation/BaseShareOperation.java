@@ -21,10 +21,10 @@ import share.model.ShareModel;
  * a patch hook and then return the forward's value. Title, icon, text, icon uri and selected are
  * fixed at construction.
  */
-public abstract class BaseShareOperation implements ShareForward, ShareOperation {
+public abstract class BaseShareOperation implements ShareInfo, ShareOperation {
 
     @NotNull
-    public final ShareForward forward;
+    public final ShareInfo forward;
 
     public final boolean selected;
 
@@ -197,7 +197,7 @@ public abstract class BaseShareOperation implements ShareForward, ShareOperation
      * is text and 0x10 is icon uri, while 0x20 forces selected to false. For example, mask 62
      * (2+4+8+16+32) takes all four from the forward and clears selected.
      */
-    public BaseShareOperation(ShareForward shareForward, int titleRes, int iconRes, String text, String iconUri, boolean selected, int mask, DefaultConstructorMarker marker) {
+    public BaseShareOperation(ShareInfo shareForward, int titleRes, int iconRes, String text, String iconUri, boolean selected, int mask, DefaultConstructorMarker marker) {
         if ((mask & 2) != 0) {
             titleRes = shareForward.getTitleRes();
         }
@@ -233,7 +233,7 @@ public abstract class BaseShareOperation implements ShareForward, ShareOperation
      * Uses mask 62, so every display field comes from the forward and selected is false.
      */
     @JvmOverloads
-    public BaseShareOperation(@NotNull ShareForward shareForward) {
+    public BaseShareOperation(@NotNull ShareInfo shareForward) {
         this(shareForward, 0, 0, null, null, false, 62, null);
     }
 
@@ -253,7 +253,7 @@ public abstract class BaseShareOperation implements ShareForward, ShareOperation
     }
 
     @NotNull
-    public ShareForward getForward() {
+    public ShareInfo getForward() {
         return this.forward;
     }
 
@@ -300,10 +300,10 @@ public abstract class BaseShareOperation implements ShareForward, ShareOperation
      */
     @Override
     @Nullable
-    public ShareForward getPlatform() {
+    public ShareInfo getPlatform() {
         Object result = PatchProxy.apply(this, BaseShareOperation.class, "19");
         if (result != PatchProxyResult.class) {
-            return (ShareForward) result;
+            return (ShareInfo) result;
         }
         return getForward();
     }
@@ -359,7 +359,7 @@ public abstract class BaseShareOperation implements ShareForward, ShareOperation
         if (result != PatchProxyResult.class) {
             return (ShareEventInfo) result;
         }
-        ShareForward shareForward = getForward();
+        ShareInfo shareForward = getForward();
         int actionType = getActionType();
         Object methodResult = PatchProxy.applyOneRefs(operationModel, this, BaseShareOperation.class, "16");
         int shareMethod;

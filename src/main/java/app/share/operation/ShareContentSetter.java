@@ -22,9 +22,9 @@ public final class ShareContentSetter implements Function1 {
   public final String shareUrl;
   public final Function1 ccProvider;
   public final String coverUrl;
-  public final ShareForward forward;
+  public final ShareInfo forward;
 
-  public ShareContentSetter(String subTitle, String title, Function1 ccProvider, String shareUrl, ShareForward forward, String coverUrl) {
+  public ShareContentSetter(String subTitle, String title, Function1 ccProvider, String shareUrl, ShareInfo forward, String coverUrl) {
     this.subTitle = subTitle;
     this.title = title;
     this.ccProvider = ccProvider;
@@ -39,7 +39,7 @@ public final class ShareContentSetter implements Function1 {
     String title = this.title;
     Function1 ccProvider = this.ccProvider;
     String shareUrl = this.shareUrl;
-    ShareForward forward = this.forward;
+    ShareInfo forward = this.forward;
     String coverUrl = this.coverUrl;
     ShareModel.ShareConfig shareConfig = (ShareModel.ShareConfig) obj;
     // The argument array is built only when a patch may exist. A sentinel result falls through to

@@ -52,4 +52,6 @@ public interface ShareInfo {
     int getRequestCode();
 
     int getTitleRes2();
+
+    int getPlatformId();
 }

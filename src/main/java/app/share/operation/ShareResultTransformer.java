@@ -16,7 +16,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
 
-import app.event.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import toast.ToastUtils;
 import feed.model2.FeedRankModel;
 import org.jetbrains.annotations.NotNull;
@@ -30,7 +30,7 @@ public final class ShareResultTransformer implements ObservableTransformer<Opera
     public final KwaiOperator operator;
 
     @NotNull
-    public final ShareForward forward;
+    public final ShareInfo forward;
 
     @Override
     @NotNull
@@ -54,7 +54,7 @@ public final class ShareResultTransformer implements ObservableTransformer<Opera
                 // The message channel never toasts. The listed ids, including the empty id and
                 // more, also skip the toast unless a patch decides otherwise.
                 if (!"message".equals(ShareResultTransformer.this.forward.getShareId())) {
-                    ShareForward shareForward = ShareResultTransformer.this.forward;
+                    ShareInfo shareForward = ShareResultTransformer.this.forward;
                     Object toastResult = PatchProxy.applyOneRefs(shareForward, null, OperatorForwardKt.class, "3");
                     boolean shouldToast;
                     if (toastResult != PatchProxyResult.class) {
@@ -74,7 +74,7 @@ public final class ShareResultTransformer implements ObservableTransformer<Opera
                 // A FeedRankModel is posted only when the model has a feed, and it is tagged with
                 // the forward's platform id.
                 if (model.getFeed() != null) {
-                    EventCenter eventCenter = EventCenter.getInstance();
+                    EventBus eventCenter = EventBus.getDefault();
                     BaseFeed feed = model.getFeed();
                     Intrinsics.checkNotNull(feed);
                     int platformId = ShareResultTransformer.this.forward.getPlatformId();
@@ -86,7 +86,7 @@ public final class ShareResultTransformer implements ObservableTransformer<Opera
         return doOnNext;
     }
 
-    public ShareResultTransformer(@NotNull KwaiOperator kwaiOperator, @NotNull ShareForward shareForward) {
+    public ShareResultTransformer(@NotNull KwaiOperator kwaiOperator, @NotNull ShareInfo shareForward) {
         Intrinsics.checkNotNullParameter(kwaiOperator, "operator");
         Intrinsics.checkNotNullParameter(shareForward, "forward");
         this.operator = kwaiOperator;
