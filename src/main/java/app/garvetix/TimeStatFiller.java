@@ -12,7 +12,7 @@ import app.common.util.NullChecks;
  * Copies enter and leave times and actions from the provider onto the event, overwriting whatever
  * the event already held.
  */
-public final class TimeStatFiller implements statlog.GarveTixFiller {
+public final class TimeStatFiller implements statapi.GarveTixFiller {
     public final PhotoDetailLoggerFieldProvider provider;
 
     public TimeStatFiller(@NotNull PhotoDetailLoggerFieldProvider provider) {

@@ -128,7 +128,7 @@ public interface ClientStat {
     public String bizType;
     public String videoQosJson;
     public long expParams;
-    public long atlasParams;
+    public String atlasParams;
     public String searchSessionId;
     public long photoSearchParams;
     public long gradeLevel;
@@ -175,7 +175,7 @@ public interface ClientStat {
       bizType = "";
       videoQosJson = "";
       expParams = 0L;
-      atlasParams = 0L;
+      atlasParams = "";
       searchSessionId = "";
       photoSearchParams = 0L;
       gradeLevel = 0L;
@@ -219,7 +219,7 @@ public interface ClientStat {
       if (!bizType.equals("")) o.writeString(33, bizType);
       if (!videoQosJson.equals("")) o.writeString(34, videoQosJson);
       if (expParams != 0L) o.writeInt64(35, expParams);
-      if (atlasParams != 0L) o.writeInt64(36, atlasParams);
+      if (!atlasParams.equals("")) o.writeString(36, atlasParams);
       if (!searchSessionId.equals("")) o.writeString(37, searchSessionId);
       if (photoSearchParams != 0L) o.writeInt64(38, photoSearchParams);
       if (gradeLevel != 0L) o.writeInt64(39, gradeLevel);
@@ -263,7 +263,7 @@ public interface ClientStat {
       if (!bizType.equals("")) size += CodedOutputByteBufferNano.computeStringSize(33, bizType);
       if (!videoQosJson.equals("")) size += CodedOutputByteBufferNano.computeStringSize(34, videoQosJson);
       if (expParams != 0L) size += CodedOutputByteBufferNano.computeInt64Size(35, expParams);
-      if (atlasParams != 0L) size += CodedOutputByteBufferNano.computeInt64Size(36, atlasParams);
+      if (!atlasParams.equals("")) size += CodedOutputByteBufferNano.computeStringSize(36, atlasParams);
       if (!searchSessionId.equals("")) size += CodedOutputByteBufferNano.computeStringSize(37, searchSessionId);
       if (photoSearchParams != 0L) size += CodedOutputByteBufferNano.computeInt64Size(38, photoSearchParams);
       if (gradeLevel != 0L) size += CodedOutputByteBufferNano.computeInt64Size(39, gradeLevel);
@@ -308,7 +308,7 @@ public interface ClientStat {
         else if (tag == 266) bizType = i.readString();
         else if (tag == 274) videoQosJson = i.readString();
         else if (tag == 280) expParams = i.readInt64();
-        else if (tag == 288) atlasParams = i.readInt64();
+        else if (tag == 290) atlasParams = i.readString();
         else if (tag == 298) searchSessionId = i.readString();
         else if (tag == 304) photoSearchParams = i.readInt64();
         else if (tag == 312) gradeLevel = i.readInt64();
