@@ -171,4 +171,20 @@ public class LivePlaySurfaceView extends SurfaceView implements SurfaceHolder.Ca
             controller.captureSnapshot();
         }
     }
+
+    public void prepareSnapshotView() {
+        snapshotController.prepareSnapshotView();
+    }
+
+    public void onFirstFramedRender() {
+        snapshotController.hideSnapshot();
+    }
+
+    public void prepareForStartAnim() {
+        snapshotController.prepareSnapshotView();
+    }
+
+    public void prepareForStopAnim() {
+        snapshotController.hideSnapshot();
+    }
 }

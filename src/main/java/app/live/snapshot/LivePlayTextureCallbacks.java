@@ -60,6 +60,6 @@ public final class LivePlayTextureCallbacks {
      * The opaque flag is not used; only matchSize reaches the provider.
      */
     public static Surface createSurface(LivePlayTextureView.SurfaceProvider provider, boolean matchSize,boolean opaque) {
-        return provider.getSurface(matchSize);
+        return provider.getSurface3(matchSize);
     }
 }
