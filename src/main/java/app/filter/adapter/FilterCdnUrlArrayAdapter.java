@@ -7,7 +7,7 @@ import com.velbeno.gifshow.model.CDNUrl;
 /**
  * Gives the FilterConfig type adapter CDNUrl arrays of a requested size.
  */
-public class FilterCdnUrlArrayAdapter implements KnownTypeAdapters.f_2<CDNUrl> {
+public class FilterCdnUrlArrayAdapter implements KnownTypeAdapters.PrimitiveArrayConstructor<CDNUrl> {
     public final FilterConfig.TypeAdapter typeAdapter;
 
     public FilterCdnUrlArrayAdapter(FilterConfig.TypeAdapter adapter) {
@@ -18,7 +18,7 @@ public class FilterCdnUrlArrayAdapter implements KnownTypeAdapters.f_2<CDNUrl> {
      * Returns an array of exactly length elements, all null.
      */
     @Override
-    public CDNUrl[] a(int length) {
+    public CDNUrl[] construct(int length) {
         return new CDNUrl[length];
     }
 }

@@ -63,7 +63,7 @@ public final class FeedMiscPojo$TypeAdapter
       if (!name.equals("deviceBit")) {
         if (name.equals("userRecoBit")) {
           // The current mUserRecoBit is handed in along with the reader.
-          pojo.mUserRecoBit = KnownTypeAdapters.m_2.a(reader, pojo.mUserRecoBit);
+          pojo.mUserRecoBit = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, pojo.mUserRecoBit);
         } else {
           reader.skipValue();
         }

@@ -52,9 +52,9 @@ public final class PhotoAdvertisement$AdCover$TypeAdapter extends TypeAdapter<Ph
         if(value.mCoverUrls != null) {
           out.name("coverUrls");
           new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter,
-              new KnownTypeAdapters.f_2<CDNUrl>() {
+              new KnownTypeAdapters.PrimitiveArrayConstructor<CDNUrl>() {
                 @Override
-                public CDNUrl[] a(int size) {
+                public CDNUrl[] construct(int size) {
                   return new CDNUrl[size];
                 }
               }).write(out, value.mCoverUrls);
@@ -98,20 +98,20 @@ public final class PhotoAdvertisement$AdCover$TypeAdapter extends TypeAdapter<Ph
 
         case "coverUrls":
           _v.mCoverUrls = new KnownTypeAdapters.ArrayTypeAdapter<>(cdnUrlAdapter,
-              new KnownTypeAdapters.f_2<CDNUrl>() {
+              new KnownTypeAdapters.PrimitiveArrayConstructor<CDNUrl>() {
                 @Override
-                public CDNUrl[] a(int size) {
+                public CDNUrl[] construct(int size) {
                   return new CDNUrl[size];
                 }
               }).read(in);
           break;
 
         case "width":
-          _v.mWidth = KnownTypeAdapters.k_2.a(in, _v.mWidth);
+          _v.mWidth = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, _v.mWidth);
           break;
 
         case "height":
-          _v.mHeight = KnownTypeAdapters.k_2.a(in, _v.mHeight);
+          _v.mHeight = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, _v.mHeight);
           break;
 
         // Unknown names are skipped, so extra fields do not fail the parse.

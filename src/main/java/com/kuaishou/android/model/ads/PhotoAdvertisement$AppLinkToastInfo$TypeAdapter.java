@@ -77,10 +77,10 @@ public final class PhotoAdvertisement$AppLinkToastInfo$TypeAdapter extends TypeA
 			// and unknown keys are skipped.
 			switch (__key) {
 			case "duration":
-				instance.mDuration = KnownTypeAdapters.k_2.a(in, instance.mDuration);
+				instance.mDuration = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, instance.mDuration);
 				break;
 			case "enableShowToast":
-				instance.mEnableShowToast = KnownTypeAdapters.g.a(in, instance.mEnableShowToast);
+				instance.mEnableShowToast = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, instance.mEnableShowToast);
 				break;
 			case "text":
 				instance.mText = TypeAdapters.STRING.read(in);

@@ -71,10 +71,10 @@ public final class PhotoAdvertisement$AutoConversionInfo$TypeAdapter extends Typ
 			// repeated key keeps the last value.
 			switch (__key) {
 			case "delayTime":
-				instance.mAutoConversionDelayTimeMS = KnownTypeAdapters.m_2.a(in, instance.mAutoConversionDelayTimeMS);
+				instance.mAutoConversionDelayTimeMS = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, instance.mAutoConversionDelayTimeMS);
 				break;
 			case "type":
-				instance.mAutoConversionType = KnownTypeAdapters.k_2.a(in, instance.mAutoConversionType);
+				instance.mAutoConversionType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, instance.mAutoConversionType);
 				break;
 			default:
 				in.skipValue();

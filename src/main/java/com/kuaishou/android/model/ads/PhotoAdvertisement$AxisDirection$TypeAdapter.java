@@ -72,10 +72,10 @@ public final class PhotoAdvertisement$AxisDirection$TypeAdapter extends TypeAdap
 			// unknown keys are skipped.
 			switch (__key) {
 			case "direction":
-				instance.mRotateDirection = KnownTypeAdapters.k_2.a(in, instance.mRotateDirection);
+				instance.mRotateDirection = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, instance.mRotateDirection);
 				break;
 			case "rotateDegree":
-				instance.mRotateDegree = KnownTypeAdapters.k_2.a(in, instance.mRotateDegree);
+				instance.mRotateDegree = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, instance.mRotateDegree);
 				break;
 			default:
 				in.skipValue();

@@ -30,7 +30,7 @@ public final class PhotoAdvertisement$NegativeReason$TypeAdapter extends TypeAda
       return;
     }
     this.gson = gson;
-    this.subMenuIdsAdapter = new KnownTypeAdapters.ListTypeAdapter<>(KnownTypeAdapters.c, new KnownTypeAdapters.d_2<>());
+    this.subMenuIdsAdapter = new KnownTypeAdapters.ListTypeAdapter<>(KnownTypeAdapters.INTEGER, new KnownTypeAdapters.ArrayListInstantiator<>());
   }
 
   @Override
@@ -87,7 +87,7 @@ public final class PhotoAdvertisement$NegativeReason$TypeAdapter extends TypeAda
       Objects.requireNonNull(_name);
       switch(_name) {
         case "menuId": {
-          value.menuId = KnownTypeAdapters.k_2.a(in, value.menuId);
+          value.menuId = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, value.menuId);
           break;
         }
         case "title": {

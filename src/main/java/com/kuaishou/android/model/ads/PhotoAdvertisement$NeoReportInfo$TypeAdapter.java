@@ -69,7 +69,7 @@ public final class PhotoAdvertisement$NeoReportInfo$TypeAdapter extends TypeAdap
         // Only "type" is read and every other key is skipped. If the key is missing, mType keeps
         // the value the new instance starts with.
         case "type": {
-          value.mType = KnownTypeAdapters.k_2.a(in, value.mType);
+          value.mType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, value.mType);
           break;
         }
         default: {

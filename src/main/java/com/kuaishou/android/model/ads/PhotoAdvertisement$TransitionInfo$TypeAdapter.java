@@ -82,11 +82,11 @@ public final class PhotoAdvertisement$TransitionInfo$TypeAdapter extends TypeAda
                     transitionInfo.mVideoUrl = TypeAdapters.STRING.read(jsonReader);
                 } else if (name.equals("durationMs")) {
                     // Keys absent from the JSON leave their fields as the constructor set them.
-                    transitionInfo.mDurationMs = KnownTypeAdapters.k_2.a(jsonReader, transitionInfo.mDurationMs);
+                    transitionInfo.mDurationMs = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, transitionInfo.mDurationMs);
                 } else if (name.equals("width")) {
-                    transitionInfo.mWidth = KnownTypeAdapters.k_2.a(jsonReader, transitionInfo.mWidth);
+                    transitionInfo.mWidth = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, transitionInfo.mWidth);
                 } else if (name.equals("height")) {
-                    transitionInfo.mHeight = KnownTypeAdapters.k_2.a(jsonReader, transitionInfo.mHeight);
+                    transitionInfo.mHeight = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, transitionInfo.mHeight);
                 } else {
                     // Unrecognised keys are skipped, so extra keys do not break parsing.
                     jsonReader.skipValue();

@@ -75,7 +75,7 @@ public final class PhotoAdvertisement$TryGameInfo$TypeAdapter extends TypeAdapte
                 // A null name would throw NullPointerException here, before any equals call.
                 Objects.requireNonNull(name);
                 if (name.equals("playType")) {
-                    tryGameInfo.mPlayType = KnownTypeAdapters.k_2.a(jsonReader, tryGameInfo.mPlayType);
+                    tryGameInfo.mPlayType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, tryGameInfo.mPlayType);
                 } else if (name.equals("gameInfo")) {
                     tryGameInfo.mGameInfo = TypeAdapters.STRING.read(jsonReader);
                 } else {

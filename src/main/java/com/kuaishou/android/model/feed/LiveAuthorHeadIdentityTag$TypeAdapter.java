@@ -55,9 +55,9 @@ public final class LiveAuthorHeadIdentityTag$TypeAdapter extends TypeAdapter<Liv
       if(tag.mIconUrls != null) {
         out.name("iconUrls");
         // The factory lets the array adapter allocate a typed CDNUrl[] of the decoded size.
-        new KnownTypeAdapters.ArrayTypeAdapter<com.velbeno.gifshow.model.CDNUrl>(urlAdapter, new KnownTypeAdapters.f_2<com.velbeno.gifshow.model.CDNUrl>() {
+        new KnownTypeAdapters.ArrayTypeAdapter<com.velbeno.gifshow.model.CDNUrl>(urlAdapter, new KnownTypeAdapters.PrimitiveArrayConstructor<com.velbeno.gifshow.model.CDNUrl>() {
                   @Override
-                  public com.velbeno.gifshow.model.CDNUrl[] a(int size) {
+                  public com.velbeno.gifshow.model.CDNUrl[] construct(int size) {
                     return new com.velbeno.gifshow.model.CDNUrl[size];
                   }
                 }).write(out, tag.mIconUrls);
@@ -91,9 +91,9 @@ public final class LiveAuthorHeadIdentityTag$TypeAdapter extends TypeAdapter<Liv
             tag.mTitle = TypeAdapters.STRING.read(in);
             break;
           case "iconUrls":
-            tag.mIconUrls = new KnownTypeAdapters.ArrayTypeAdapter<com.velbeno.gifshow.model.CDNUrl>(urlAdapter, new KnownTypeAdapters.f_2<com.velbeno.gifshow.model.CDNUrl>() {
+            tag.mIconUrls = new KnownTypeAdapters.ArrayTypeAdapter<com.velbeno.gifshow.model.CDNUrl>(urlAdapter, new KnownTypeAdapters.PrimitiveArrayConstructor<com.velbeno.gifshow.model.CDNUrl>() {
               @Override
-              public com.velbeno.gifshow.model.CDNUrl[] a(int size) {
+              public com.velbeno.gifshow.model.CDNUrl[] construct(int size) {
                 return new com.velbeno.gifshow.model.CDNUrl[size];
               }
             }).read(in);

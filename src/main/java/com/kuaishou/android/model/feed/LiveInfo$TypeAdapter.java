@@ -59,7 +59,7 @@ public final class LiveInfo$TypeAdapter extends TypeAdapter<LiveInfo> {
                         liveInfo.mColor = TypeAdapters.STRING.read(jsonReader);
                         break;
                     case "type":
-                        liveInfo.mType = KnownTypeAdapters.k_2.a(jsonReader, liveInfo.mType);
+                        liveInfo.mType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, liveInfo.mType);
                         break;
                     case "content":
                         liveInfo.mContent = TypeAdapters.STRING.read(jsonReader);

@@ -70,7 +70,7 @@ public final class ExtEntryModel$TypeAdapter
         model.mKsOrderId = TypeAdapters.STRING.read(reader);
         break;
       case "entryType": 
-        model.mEntryType = KnownTypeAdapters.k_2.a(reader, model.mEntryType);
+        model.mEntryType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, model.mEntryType);
         break;
       case "id": 
         model.mId = TypeAdapters.STRING.read(reader);
@@ -79,7 +79,7 @@ public final class ExtEntryModel$TypeAdapter
         model.mName = TypeAdapters.STRING.read(reader);
         break;
       case "rich": 
-        model.mRich = ((KnownTypeAdapters.g)null).a(reader, model.mRich);
+        model.mRich = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(reader, model.mRich);
         break;
       default: 
         reader.skipValue();

@@ -88,7 +88,7 @@ public final class InterestManageSnackBarInfo$TypeAdapter extends TypeAdapter<In
                 Objects.requireNonNull(name);
                 switch (name) {
                     case "showAfterTimeInMilliseconds":
-                        interestManageSnackBarInfo.mShowAfterTimeInMilliseconds = KnownTypeAdapters.m_2.a(jsonReader, interestManageSnackBarInfo.mShowAfterTimeInMilliseconds);
+                        interestManageSnackBarInfo.mShowAfterTimeInMilliseconds = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(jsonReader, interestManageSnackBarInfo.mShowAfterTimeInMilliseconds);
                         break;
                     case "content":
                         interestManageSnackBarInfo.mContent = TypeAdapters.STRING.read(jsonReader);

@@ -70,7 +70,7 @@ public final class LiveMerchantFeedData$TypeAdapter extends TypeAdapter<LiveMerc
                     // Other keys are skipped. For a repeated "liveType", the last value is kept.
                     jsonReader.skipValue();
                 } else {
-                    liveMerchantFeedData.mLiveType = KnownTypeAdapters.k_2.a(jsonReader, liveMerchantFeedData.mLiveType);
+                    liveMerchantFeedData.mLiveType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, liveMerchantFeedData.mLiveType);
                 }
             }
             jsonReader.endObject();

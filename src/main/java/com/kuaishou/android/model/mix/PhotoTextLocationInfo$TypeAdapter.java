@@ -52,16 +52,16 @@ public final class PhotoTextLocationInfo$TypeAdapter extends TypeAdapter<PhotoTe
                 Objects.requireNonNull(nextName);
                 switch (nextName) {
                     case "widthRatio":
-                        photoTextLocationInfo.mWidthRatio = KnownTypeAdapters.j_2.a(jsonReader, photoTextLocationInfo.mWidthRatio);
+                        photoTextLocationInfo.mWidthRatio = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(jsonReader, photoTextLocationInfo.mWidthRatio);
                         continue;
                     case "heightRatio":
-                        photoTextLocationInfo.mHeightRatio = KnownTypeAdapters.j_2.a(jsonReader, photoTextLocationInfo.mHeightRatio);
+                        photoTextLocationInfo.mHeightRatio = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(jsonReader, photoTextLocationInfo.mHeightRatio);
                         continue;
                     case "topRatio":
-                        photoTextLocationInfo.mTopRatio = KnownTypeAdapters.j_2.a(jsonReader, photoTextLocationInfo.mTopRatio);
+                        photoTextLocationInfo.mTopRatio = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(jsonReader, photoTextLocationInfo.mTopRatio);
                         continue;
                     case "leftRatio":
-                        photoTextLocationInfo.mLeftRatio = KnownTypeAdapters.j_2.a(jsonReader, photoTextLocationInfo.mLeftRatio);
+                        photoTextLocationInfo.mLeftRatio = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(jsonReader, photoTextLocationInfo.mLeftRatio);
                         continue;
                     default:
                         // Unknown keys are skipped, so a payload with extra fields still parses.

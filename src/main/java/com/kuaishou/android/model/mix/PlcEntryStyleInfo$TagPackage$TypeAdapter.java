@@ -114,7 +114,7 @@ public final class PlcEntryStyleInfo$TagPackage$TypeAdapter extends TypeAdapter<
         }
         case "type": {
           // mType
-          object.mType = KnownTypeAdapters.k_2.a(reader, object.mType);
+          object.mType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, object.mType);
           break;
         }
         case "secondaryType": {

@@ -93,17 +93,17 @@ public final class PlcEntryStyleInfo$Track$TypeAdapter extends TypeAdapter<PlcEn
         }
         case "type": {
           // mType
-          object.mType = KnownTypeAdapters.k_2.a(reader, object.mType);
+          object.mType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, object.mType);
           break;
         }
         case "urlOperationType": {
           // mUrlOperationType
-          object.mUrlOperationType = KnownTypeAdapters.k_2.a(reader, object.mUrlOperationType);
+          object.mUrlOperationType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, object.mUrlOperationType);
           break;
         }
         case "enableDefaultMacro": {
           // mEnableDefaultMacro
-          object.mEnableDefaultMacro = ((KnownTypeAdapters.g) null).a(reader, object.mEnableDefaultMacro);
+          object.mEnableDefaultMacro = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(reader, object.mEnableDefaultMacro);
           break;
         }
         default: {

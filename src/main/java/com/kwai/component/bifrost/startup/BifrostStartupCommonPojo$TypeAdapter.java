@@ -38,7 +38,7 @@ public final class BifrostStartupCommonPojo$TypeAdapter extends TypeAdapter<Bifr
     this.gson = gson;
     this.activityEntryAdapter = gson.getAdapter(TypeToken.get(BifrostActivityEntry.class));
     // The list adapter reuses the element adapter for each entry.
-    this.activityEntryListAdapter = new KnownTypeAdapters.ListTypeAdapter(activityEntryAdapter, new KnownTypeAdapters.d_2());
+    this.activityEntryListAdapter = new KnownTypeAdapters.ListTypeAdapter(activityEntryAdapter, new KnownTypeAdapters.ArrayListInstantiator());
   }
 
   public void write(JsonWriter writer, BifrostConfig value) throws IOException {

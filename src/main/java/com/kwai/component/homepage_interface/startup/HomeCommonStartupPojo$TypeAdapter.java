@@ -42,7 +42,7 @@ public final class HomeCommonStartupPojo$TypeAdapter extends TypeAdapter<ClientC
     // The map adapter reuses the ItemPrefetchConfig adapter for its values, with string keys.
     configAdapter = gson.j(TypeToken.get(ItemPrefetchConfig.class));
     configMapAdapter = new KnownTypeAdapters.MapTypeAdapter<>(TypeAdapters.STRING,
-        configAdapter, new KnownTypeAdapters.e_2<>());
+        configAdapter, new KnownTypeAdapters.MapInstantiator<>());
   }
 
   @Override
@@ -107,13 +107,13 @@ public final class HomeCommonStartupPojo$TypeAdapter extends TypeAdapter<ClientC
 		String _name = in.nextName();
       switch (_name) {
         case "enableBackButtonRefresh":
-          _result.mEnableBackButtonRefresh = KnownTypeAdapters.g.a(in, _result.mEnableBackButtonRefresh);
+          _result.mEnableBackButtonRefresh = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, _result.mEnableBackButtonRefresh);
           break;
           case "disableCoverShowLog":
-			  _result.mDisableCoverShowLog = KnownTypeAdapters.g.a(in, _result.mDisableCoverShowLog);
+			  _result.mDisableCoverShowLog = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, _result.mDisableCoverShowLog);
 			  break;
 		  case "appRefreshFeedListInSecond":
-			  _result.mAppRefreshFeedListInSecond = KnownTypeAdapters.k_2.a(in, _result.mAppRefreshFeedListInSecond);
+			  _result.mAppRefreshFeedListInSecond = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, _result.mAppRefreshFeedListInSecond);
 			  break;
           case "enableApiPreloading":
 			  _result.mItemPrefetchConfigs = configMapAdapter.read(in);

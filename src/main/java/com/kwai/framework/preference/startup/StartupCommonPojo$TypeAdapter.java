@@ -177,7 +177,7 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
     // Must stay above the next line: the list adapter there takes this field's current value, so
     // moving this assignment later would wrap null.
     this.friendSourceAdapter = gson.j(friendSourceType);
-    this.friendSourceListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(friendSourceAdapter, new KnownTypeAdapters.d_2<FriendSource>());
+    this.friendSourceListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(friendSourceAdapter, new KnownTypeAdapters.ArrayListInstantiator<FriendSource>());
     this.adIconAdapter = gson.j(sizeConfigType);
     this.refluxActionMapAdapter = gson.j(actionFlagConfigType);
     this.kolInvitationAdapter = gson.j(entranceConfigType);
@@ -185,9 +185,9 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
     this.socialStarAdapter = gson.j(linkConfigType);
     this.frequentSearchWordAdapter = gson.j(frequencyConfigType);
     this.performanceSdkConfigAdapter = gson.j(performanceSdkConfigType);
-    // Built directly around KnownTypeAdapters.c instead of through gson, so whatever gson has
+    // Built directly around KnownTypeAdapters.INTEGER instead of through gson, so whatever gson has
     // registered for Integer is not consulted for this list.
-    this.displayMusicianPlanAdapter = new KnownTypeAdapters.ListTypeAdapter<>(KnownTypeAdapters.c, new KnownTypeAdapters.d_2<Integer>());
+    this.displayMusicianPlanAdapter = new KnownTypeAdapters.ListTypeAdapter<>(KnownTypeAdapters.INTEGER, new KnownTypeAdapters.ArrayListInstantiator<Integer>());
     this.ringtoneConversionAdapter = gson.j(downloadAppConfigType);
     this.avatarPendantAdapter = gson.j(pendantConfigType);
     this.gameCenterAdapter = gson.j(gameConfigType);
@@ -202,16 +202,16 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
     this.profilePagePrefetchAdapter = gson.j(profilePageInfoType);
     this.adConfigAdapter = gson.j(brandShowConfigType);
     // Like the Integer list above, built without gson, around TypeAdapters.A.
-    this.tagReportTasksAdapter = new KnownTypeAdapters.ListTypeAdapter<String>(TypeAdapters.A, new KnownTypeAdapters.d_2<String>());
+    this.tagReportTasksAdapter = new KnownTypeAdapters.ListTypeAdapter<String>(TypeAdapters.A, new KnownTypeAdapters.ArrayListInstantiator<String>());
     this.hotWordSearchAdapter = gson.j(hotWordSearchConfigType);
     // Only the element adapter of activityHintsAdapter; it has to be set before the next line
     // reads it, and no key uses it on its own.
     this.thanosActivityHitAdapter = gson.j(activityHintType);
-    this.activityHintsAdapter = new KnownTypeAdapters.ListTypeAdapter<ActivityHint>(thanosActivityHitAdapter, new KnownTypeAdapters.d_2<ActivityHint>());
+    this.activityHintsAdapter = new KnownTypeAdapters.ListTypeAdapter<ActivityHint>(thanosActivityHitAdapter, new KnownTypeAdapters.ArrayListInstantiator<ActivityHint>());
     // Same order rule as above: boardInfoListAdapter on the next line wraps this value, so it must
     // be assigned first.
     this.boardInfoAdapter = gson.j(boardInfoType);
-    this.boardInfoListAdapter = new KnownTypeAdapters.ListTypeAdapter<KwaiBoardInfo>(boardInfoAdapter, new KnownTypeAdapters.d_2<KwaiBoardInfo>());
+    this.boardInfoListAdapter = new KnownTypeAdapters.ListTypeAdapter<KwaiBoardInfo>(boardInfoAdapter, new KnownTypeAdapters.ArrayListInstantiator<KwaiBoardInfo>());
     this.widgetDialogAdapter = gson.j(widgetDialogConfigType);
     this.backGroundConfigAdapter = gson.j(textConfigType);
     this.coinRewardAdapter = gson.j(rewardConfigType);
@@ -672,37 +672,37 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
         case "china":
         // Calls of the form X.a(in, current) receive the field's current value, so the constructor
         // default, or an earlier duplicate, is passed along with the input.
-        model.mInChina = ((KnownTypeAdapters.g) null).a(in, model.mInChina);
+        model.mInChina = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mInChina);
         continue;
         case "syncNtpSuccessLogRatio":
-        model.mSyncNtpSuccessLogRatio = KnownTypeAdapters.j_2.a(in, model.mSyncNtpSuccessLogRatio);
+        model.mSyncNtpSuccessLogRatio = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(in, model.mSyncNtpSuccessLogRatio);
         continue;
         case "feed_thumbnail_sample_duration_ms":
-        model.mFeedThumbnailSampleDurationMs = KnownTypeAdapters.m_2.a(in, model.mFeedThumbnailSampleDurationMs);
+        model.mFeedThumbnailSampleDurationMs = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mFeedThumbnailSampleDurationMs);
         continue;
         case "magic_emoji_enable":
-        model.mMagicEmojiEnable = ((KnownTypeAdapters.g) null).a(in, model.mMagicEmojiEnable);
+        model.mMagicEmojiEnable = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mMagicEmojiEnable);
         continue;
         case "accountProtectVisible":
-        model.mAccountProtectVisible = ((KnownTypeAdapters.g) null).a(in, model.mAccountProtectVisible);
+        model.mAccountProtectVisible = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mAccountProtectVisible);
         continue;
         case "player_type":
-        model.mPlayerType = KnownTypeAdapters.k_2.a(in, model.mPlayerType);
+        model.mPlayerType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mPlayerType);
         continue;
         case "h265_play_on":
-        model.mIsH265PlayEnabled = ((KnownTypeAdapters.g) null).a(in, model.mIsH265PlayEnabled);
+        model.mIsH265PlayEnabled = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mIsH265PlayEnabled);
         continue;
         case "fansTopOn":
-        model.mFansTopOn = ((KnownTypeAdapters.g) null).a(in, model.mFansTopOn);
+        model.mFansTopOn = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mFansTopOn);
         continue;
         case "displayBaiduLogo":
-        model.mDisplayBaiduLogo = ((KnownTypeAdapters.g) null).a(in, model.mDisplayBaiduLogo);
+        model.mDisplayBaiduLogo = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mDisplayBaiduLogo);
         continue;
         case "enableAdvEditOldBanner":
-        model.mEnableAdvEditOldBanner = ((KnownTypeAdapters.g) null).a(in, model.mEnableAdvEditOldBanner);
+        model.mEnableAdvEditOldBanner = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableAdvEditOldBanner);
         continue;
         case "testinAbTestOn":
-        model.mTestinAbTestOn = ((KnownTypeAdapters.g) null).a(in, model.mTestinAbTestOn);
+        model.mTestinAbTestOn = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mTestinAbTestOn);
         continue;
         case "friendSources":
         // Nested and list values are whatever the adapter returns; the previous value of the field
@@ -710,25 +710,25 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
         model.mFriendSources = friendSourceListAdapter.read(in);
         continue;
         case "gInsightOn":
-        model.mGInsightEnabled = ((KnownTypeAdapters.g) null).a(in, model.mGInsightEnabled);
+        model.mGInsightEnabled = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mGInsightEnabled);
         continue;
         case "videoMillisShort":
-        model.mVideoMillisShort = KnownTypeAdapters.k_2.a(in, model.mVideoMillisShort);
+        model.mVideoMillisShort = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mVideoMillisShort);
         continue;
         case "snapShowHour":
-        model.mSnapShowHour = KnownTypeAdapters.k_2.a(in, model.mSnapShowHour);
+        model.mSnapShowHour = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mSnapShowHour);
         continue;
         case "enableCommentShowUpload":
-        model.mEnableCommentShowUpload = ((KnownTypeAdapters.g) null).a(in, model.mEnableCommentShowUpload);
+        model.mEnableCommentShowUpload = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableCommentShowUpload);
         continue;
         case "enableUploadMusic":
-        model.mEnableUploadMusic = ((KnownTypeAdapters.g) null).a(in, model.mEnableUploadMusic);
+        model.mEnableUploadMusic = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableUploadMusic);
         continue;
         case "adIcon":
         model.mAdIconConfig = adIconAdapter.read(in);
         continue;
         case "blockPushSdkInvokeApp":
-        model.mBlockPushSdkInvokeApp = ((KnownTypeAdapters.g) null).a(in, model.mBlockPushSdkInvokeApp);
+        model.mBlockPushSdkInvokeApp = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mBlockPushSdkInvokeApp);
         continue;
         case "disclaimerToast":
         model.mDisclaimerToast = TypeAdapters.A.read(in);
@@ -737,16 +737,16 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
         model.mRefluxConfig = refluxActionMapAdapter.read(in);
         continue;
         case "notRecommendToContactsOption":
-        model.mNotRecommendToContactsOption = ((KnownTypeAdapters.g) null).a(in, model.mNotRecommendToContactsOption);
+        model.mNotRecommendToContactsOption = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mNotRecommendToContactsOption);
         continue;
         case "enableGiftUnfollowUI":
-        model.mEnableGiftUnfollowUI = ((KnownTypeAdapters.g) null).a(in, model.mEnableGiftUnfollowUI);
+        model.mEnableGiftUnfollowUI = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableGiftUnfollowUI);
         continue;
         case "notShareLiveStreamFragmentOption":
-        model.mNotShareLiveStreamFragmentOption = ((KnownTypeAdapters.g) null).a(in, model.mNotShareLiveStreamFragmentOption);
+        model.mNotShareLiveStreamFragmentOption = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mNotShareLiveStreamFragmentOption);
         continue;
         case "followFansListVisibleGroup":
-        model.mGuestFollowFansListGroup = KnownTypeAdapters.k_2.a(in, model.mGuestFollowFansListGroup);
+        model.mGuestFollowFansListGroup = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mGuestFollowFansListGroup);
         continue;
         case "kolInvitation":
         model.mKolInvitationInfo = kolInvitationAdapter.read(in);
@@ -762,161 +762,161 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
         model.mSocialStarConfig = socialStarAdapter.read(in);
         continue;
         case "disableSharePhotoToMessage":
-        model.mMessageShareDisable = ((KnownTypeAdapters.g) null).a(in, model.mMessageShareDisable);
+        model.mMessageShareDisable = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mMessageShareDisable);
         continue;
         case "kpgDecoderType":
-        model.mKpgDecoderType = KnownTypeAdapters.k_2.a(in, model.mKpgDecoderType);
+        model.mKpgDecoderType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mKpgDecoderType);
         continue;
         case "enableOpenedAppStat":
-        model.mEnableOpenedAppStat = ((KnownTypeAdapters.g) null).a(in, model.mEnableOpenedAppStat);
+        model.mEnableOpenedAppStat = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableOpenedAppStat);
         continue;
         case "enableFanstopFlameEntrance":
-        model.mFanstopFlameClickable = ((KnownTypeAdapters.g) null).a(in, model.mFanstopFlameClickable);
+        model.mFanstopFlameClickable = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mFanstopFlameClickable);
         continue;
         case "enableProfileFanstopEntance":
-        model.mShowFanstopProfileEntrance = ((KnownTypeAdapters.g) null).a(in, model.mShowFanstopProfileEntrance);
+        model.mShowFanstopProfileEntrance = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mShowFanstopProfileEntrance);
         continue;
         case "bubbleDesc":
         model.mFansTopBubbleDesc = TypeAdapters.A.read(in);
         continue;
         case "fansTopPromoteType":
-        model.mFansTopPromoteType = KnownTypeAdapters.k_2.a(in, model.mFansTopPromoteType);
+        model.mFansTopPromoteType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mFansTopPromoteType);
         continue;
         case "fansTopPromoteText":
         model.mFansTopPromoteText = TypeAdapters.A.read(in);
         continue;
         case "foldupCommentThreshold":
-        model.mFoldupCommentThreshold = KnownTypeAdapters.k_2.a(in, model.mFoldupCommentThreshold);
+        model.mFoldupCommentThreshold = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mFoldupCommentThreshold);
         continue;
         case "disableNewRegister":
         // Reads "disableNewRegister" into mNewRegister unchanged, matching write, which does not
         // invert it either.
-        model.mNewRegister = ((KnownTypeAdapters.g) null).a(in, model.mNewRegister);
+        model.mNewRegister = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mNewRegister);
         continue;
         case "promoteCameraFps":
-        model.mPromoteCameraFps = ((KnownTypeAdapters.g) null).a(in, model.mPromoteCameraFps);
+        model.mPromoteCameraFps = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mPromoteCameraFps);
         continue;
         case "frequentSearchWordDef":
         model.mFrequentSearchWord = frequentSearchWordAdapter.read(in);
         continue;
         case "disablePushSwitch":
-        model.mDisablePushSwitch = ((KnownTypeAdapters.g) null).a(in, model.mDisablePushSwitch);
+        model.mDisablePushSwitch = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mDisablePushSwitch);
         continue;
         case "enableForeignAppRegEntrance":
-        model.mEnableForeignAppReg = ((KnownTypeAdapters.g) null).a(in, model.mEnableForeignAppReg);
+        model.mEnableForeignAppReg = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableForeignAppReg);
         continue;
         case "searchSuggestInterval":
-        model.mSearchSuggestInterval = KnownTypeAdapters.m_2.a(in, model.mSearchSuggestInterval);
+        model.mSearchSuggestInterval = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mSearchSuggestInterval);
         continue;
         case "enableTaoPass":
-        model.mEnableTaoPass = ((KnownTypeAdapters.g) null).a(in, model.mEnableTaoPass);
+        model.mEnableTaoPass = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableTaoPass);
         continue;
         case "disableAccountAppeal":
-        model.mDisableAccountAppeal = ((KnownTypeAdapters.g) null).a(in, model.mDisableAccountAppeal);
+        model.mDisableAccountAppeal = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mDisableAccountAppeal);
         continue;
         case "disableSystemThumbnail":
-        model.mDisableSystemThumbnail = ((KnownTypeAdapters.g) null).a(in, model.mDisableSystemThumbnail);
+        model.mDisableSystemThumbnail = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mDisableSystemThumbnail);
         continue;
         case "enableHwSdkLoaded":
-        model.mEnableHwSdkLoaded = ((KnownTypeAdapters.g) null).a(in, model.mEnableHwSdkLoaded);
+        model.mEnableHwSdkLoaded = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableHwSdkLoaded);
         continue;
         case "enableCollectLocalMusic":
-        model.mEnableCollectLocalMusic = ((KnownTypeAdapters.g) null).a(in, model.mEnableCollectLocalMusic);
+        model.mEnableCollectLocalMusic = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableCollectLocalMusic);
         continue;
         case "slidePreloadSize":
-        model.mSlidePrefetchSize = KnownTypeAdapters.m_2.a(in, model.mSlidePrefetchSize);
+        model.mSlidePrefetchSize = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mSlidePrefetchSize);
         continue;
         case "slideTriggerPreloadSize":
-        model.mSlideTriggerPrefetchSize = KnownTypeAdapters.m_2.a(in, model.mSlideTriggerPrefetchSize);
+        model.mSlideTriggerPrefetchSize = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mSlideTriggerPrefetchSize);
         continue;
         case "disableDownloadCenter":
-        model.mDisableDownloadCenter = ((KnownTypeAdapters.g) null).a(in, model.mDisableDownloadCenter);
+        model.mDisableDownloadCenter = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mDisableDownloadCenter);
         continue;
         case "showDownloadCenterBadge":
-        model.mShowDownloadCenterBadge = ((KnownTypeAdapters.g) null).a(in, model.mShowDownloadCenterBadge);
+        model.mShowDownloadCenterBadge = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mShowDownloadCenterBadge);
         continue;
         case "originalProtectionUrl":
         model.mOriginalProtectionUrl = TypeAdapters.A.read(in);
         continue;
         case "skipJalraTraLiveInterval":
-        model.mSkipJalraTraLiveInterval = KnownTypeAdapters.m_2.a(in, model.mSkipJalraTraLiveInterval);
+        model.mSkipJalraTraLiveInterval = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mSkipJalraTraLiveInterval);
         continue;
         case "tokenShareClipboardDetectDisabled":
-        model.mTokenShareClipboardDetectDisabled = ((KnownTypeAdapters.g) null).a(in, model.mTokenShareClipboardDetectDisabled);
+        model.mTokenShareClipboardDetectDisabled = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mTokenShareClipboardDetectDisabled);
         continue;
         case "wechatShareType":
-        model.mWechatShareType = KnownTypeAdapters.k_2.a(in, model.mWechatShareType);
+        model.mWechatShareType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mWechatShareType);
         continue;
         case "wechatTimelineShareType":
-        model.mWechatTimelineShareType = KnownTypeAdapters.k_2.a(in, model.mWechatTimelineShareType);
+        model.mWechatTimelineShareType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mWechatTimelineShareType);
         continue;
         case "qqShareType":
-        model.mQQShareType = KnownTypeAdapters.k_2.a(in, model.mQQShareType);
+        model.mQQShareType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mQQShareType);
         continue;
         case "qqZoneShareType":
-        model.mQQZoneShareType = KnownTypeAdapters.k_2.a(in, model.mQQZoneShareType);
+        model.mQQZoneShareType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mQQZoneShareType);
         continue;
         case "shareTokenRegex":
         model.mShareTokenRegex = TypeAdapters.A.read(in);
         continue;
         case "enableFanstopForFriendsEntrance":
-        model.mIsFanstopForFriendsEntranceEnabled = ((KnownTypeAdapters.g) null).a(in, model.mIsFanstopForFriendsEntranceEnabled);
+        model.mIsFanstopForFriendsEntranceEnabled = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mIsFanstopForFriendsEntranceEnabled);
         continue;
         case "enableFanstopForOthersEntrance":
-        model.mIsFanstopForOthersEntranceEnabled = ((KnownTypeAdapters.g) null).a(in, model.mIsFanstopForOthersEntranceEnabled);
+        model.mIsFanstopForOthersEntranceEnabled = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mIsFanstopForOthersEntranceEnabled);
         continue;
         case "disableRecordWhenLongVideoUpload":
-        model.mDisableRecordWhenLongVideoUpload = ((KnownTypeAdapters.g) null).a(in, model.mDisableRecordWhenLongVideoUpload);
+        model.mDisableRecordWhenLongVideoUpload = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mDisableRecordWhenLongVideoUpload);
         continue;
         // Maps back to mTaoPassRegex, the same pairing write uses.
         case "merchantShearPlatePasswordRegex":
         model.mTaoPassRegex = TypeAdapters.A.read(in);
         continue;
         case "defaultDisableSameFrame":
-        model.mSameFrameSwitchDefaultDisabled = ((KnownTypeAdapters.g) null).a(in, model.mSameFrameSwitchDefaultDisabled);
+        model.mSameFrameSwitchDefaultDisabled = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mSameFrameSwitchDefaultDisabled);
         continue;
         case "enableProtector":
-        model.mEnableProtector = ((KnownTypeAdapters.g) null).a(in, model.mEnableProtector);
+        model.mEnableProtector = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableProtector);
         continue;
         case "protectorRatio":
-        model.mProtectorRatio = KnownTypeAdapters.j_2.a(in, model.mProtectorRatio);
+        model.mProtectorRatio = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(in, model.mProtectorRatio);
         continue;
         case "performanceMonitor":
         model.mPerformanceSdkConfig = performanceSdkConfigAdapter.read(in);
         continue;
         case "disableShareOriginalSoundTrack":
-        model.mDisableShareOriginalSoundTrack = ((KnownTypeAdapters.g) null).a(in, model.mDisableShareOriginalSoundTrack);
+        model.mDisableShareOriginalSoundTrack = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mDisableShareOriginalSoundTrack);
         continue;
         case "disableDaGlasses":
-        model.mDisableDaGlasses = ((KnownTypeAdapters.g) null).a(in, model.mDisableDaGlasses);
+        model.mDisableDaGlasses = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mDisableDaGlasses);
         continue;
         case "daGlassesBuyUrl":
         model.mDaGlassesBuyUrl = TypeAdapters.A.read(in);
         continue;
         case "disableDaGlassesDownload":
-        model.mDisableDaGlassesDownload = ((KnownTypeAdapters.g) null).a(in, model.mDisableDaGlassesDownload);
+        model.mDisableDaGlassesDownload = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mDisableDaGlassesDownload);
         continue;
         case "commentCarouselFirstRollDuration":
-        model.mCommentCarouselFirstRollDuration = KnownTypeAdapters.m_2.a(in, model.mCommentCarouselFirstRollDuration);
+        model.mCommentCarouselFirstRollDuration = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mCommentCarouselFirstRollDuration);
         continue;
         case "commentCarouselNormalRollDuration":
-        model.mCommentCarouselNormalRollDuration = KnownTypeAdapters.m_2.a(in, model.mCommentCarouselNormalRollDuration);
+        model.mCommentCarouselNormalRollDuration = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mCommentCarouselNormalRollDuration);
         continue;
         case "enableStandardSSL":
-        model.mEnableStandardSSL = ((KnownTypeAdapters.g) null).a(in, model.mEnableStandardSSL);
+        model.mEnableStandardSSL = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableStandardSSL);
         continue;
         case "enablePYMKSectionTitle":
-        model.mEnablePYMKSectionTitle = ((KnownTypeAdapters.g) null).a(in, model.mEnablePYMKSectionTitle);
+        model.mEnablePYMKSectionTitle = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnablePYMKSectionTitle);
         continue;
         // Fills mFollowLiveMaxCheckNoMorePage, as write does for this key.
         case "followMoreLiveMaxRetryTimes":
-        model.mFollowLiveMaxCheckNoMorePage = KnownTypeAdapters.k_2.a(in, model.mFollowLiveMaxCheckNoMorePage);
+        model.mFollowLiveMaxCheckNoMorePage = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mFollowLiveMaxCheckNoMorePage);
         continue;
         case "showOneYuanFirstChargeBadge":
-        model.mShowRechargeFirstTimeDot = ((KnownTypeAdapters.g) null).a(in, model.mShowRechargeFirstTimeDot);
+        model.mShowRechargeFirstTimeDot = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mShowRechargeFirstTimeDot);
         continue;
         case "disableAutoUploadUserLog":
-        model.mDisableAutoUploadUserLog = ((KnownTypeAdapters.g) null).a(in, model.mDisableAutoUploadUserLog);
+        model.mDisableAutoUploadUserLog = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mDisableAutoUploadUserLog);
         continue;
         case "displayMusicianPlanMusicTypes":
         model.mDisplayMusicianPlanMusicTypes = displayMusicianPlanAdapter.read(in);
@@ -925,7 +925,7 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
         model.mRingtone66Config = ringtoneConversionAdapter.read(in);
         continue;
         case "holdShareTokenDialog":
-        model.mHoldShareTokenDialog = ((KnownTypeAdapters.g) null).a(in, model.mHoldShareTokenDialog);
+        model.mHoldShareTokenDialog = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mHoldShareTokenDialog);
         continue;
         case "avatarPendantConfig":
         model.mAvatarPendantConfig = avatarPendantAdapter.read(in);
@@ -940,49 +940,49 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
         model.mBadgeConfig = badgeConfigAdapter.read(in);
         continue;
         case "followMomentInterval":
-        model.mFollowMomentInterval = KnownTypeAdapters.m_2.a(in, model.mFollowMomentInterval);
+        model.mFollowMomentInterval = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mFollowMomentInterval);
         continue;
         case "followMomentPopupCloseTime":
-        model.mFollowMomentPopupCloseTime = KnownTypeAdapters.k_2.a(in, model.mFollowMomentPopupCloseTime);
+        model.mFollowMomentPopupCloseTime = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mFollowMomentPopupCloseTime);
         continue;
         case "minFollowMomentCount":
-        model.mMinFollowMomentCount = KnownTypeAdapters.k_2.a(in, model.mMinFollowMomentCount);
+        model.mMinFollowMomentCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mMinFollowMomentCount);
         continue;
         case "videoMillisLong":
-        model.mVideoMillisLong = KnownTypeAdapters.k_2.a(in, model.mVideoMillisLong);
+        model.mVideoMillisLong = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mVideoMillisLong);
         continue;
         case "soundTrackPromoteAfterPlayTime":
-        model.mSoundTrackPromoteAfterPlayTime = KnownTypeAdapters.k_2.a(in, model.mSoundTrackPromoteAfterPlayTime);
+        model.mSoundTrackPromoteAfterPlayTime = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mSoundTrackPromoteAfterPlayTime);
         continue;
         case "enableMoment":
-        model.mEnableMoment = ((KnownTypeAdapters.g) null).a(in, model.mEnableMoment);
+        model.mEnableMoment = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableMoment);
         continue;
         case "disableSoundTrackChangeName":
-        model.mDisableSoundTrackChangeName = ((KnownTypeAdapters.g) null).a(in, model.mDisableSoundTrackChangeName);
+        model.mDisableSoundTrackChangeName = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mDisableSoundTrackChangeName);
         continue;
         case "maxPhotoCollectCount":
-        model.mMaxPhotoCollectCount = KnownTypeAdapters.k_2.a(in, model.mMaxPhotoCollectCount);
+        model.mMaxPhotoCollectCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mMaxPhotoCollectCount);
         continue;
         case "myfollowReservePosInSecond":
-        model.mFollowReservePosInSecond = KnownTypeAdapters.m_2.a(in, model.mFollowReservePosInSecond);
+        model.mFollowReservePosInSecond = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mFollowReservePosInSecond);
         continue;
         case "disableWebviewEvaluateJavascript":
-        model.mDisableWebviewEvaluateJavascript = ((KnownTypeAdapters.g) null).a(in, model.mDisableWebviewEvaluateJavascript);
+        model.mDisableWebviewEvaluateJavascript = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mDisableWebviewEvaluateJavascript);
         continue;
         case "maxBatchUserShareCount":
-        model.mMaxBatchUserShareCount = KnownTypeAdapters.k_2.a(in, model.mMaxBatchUserShareCount);
+        model.mMaxBatchUserShareCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mMaxBatchUserShareCount);
         continue;
         case "maxBatchPhotoShareCount":
-        model.mMaxBatchPhotoShareCount = KnownTypeAdapters.k_2.a(in, model.mMaxBatchPhotoShareCount);
+        model.mMaxBatchPhotoShareCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mMaxBatchPhotoShareCount);
         continue;
         case "enableMmkv":
-        model.mEnableMmkv = ((KnownTypeAdapters.g) null).a(in, model.mEnableMmkv);
+        model.mEnableMmkv = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableMmkv);
         continue;
         case "enableJsRunOnUiThread":
-        model.mEnableJsRunOnUiThread = ((KnownTypeAdapters.g) null).a(in, model.mEnableJsRunOnUiThread);
+        model.mEnableJsRunOnUiThread = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableJsRunOnUiThread);
         continue;
         case "realtimeClientLogFallback":
-        model.mFallbackRealTimeLog = ((KnownTypeAdapters.g) null).a(in, model.mFallbackRealTimeLog);
+        model.mFallbackRealTimeLog = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mFallbackRealTimeLog);
         continue;
         case "oldClientLogWhitelist":
         model.mOldClientLogWhitelist = oldClientLogWhitelistAdapter.read(in);
@@ -991,25 +991,25 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
         model.mStartupCourseConfig = courseSettingAdapter.read(in);
         continue;
         case "enableHotCommentNewStyle":
-        model.mEnableHotCommentNewStyle = ((KnownTypeAdapters.g) null).a(in, model.mEnableHotCommentNewStyle);
+        model.mEnableHotCommentNewStyle = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableHotCommentNewStyle);
         continue;
         case "actionSurveyConfig":
         model.mActionSurveyConfig = actionSurveyAdapter.read(in);
         continue;
         case "loginAgreementUnchecked":
-        model.mLoginAgreementUnChecked = ((KnownTypeAdapters.g) null).a(in, model.mLoginAgreementUnChecked);
+        model.mLoginAgreementUnChecked = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mLoginAgreementUnChecked);
         continue;
         case "merchantShopConfig":
         model.mMerchantShopConfig = merchantShopAdapter.read(in);
         continue;
         case "enableCollectVerticalClassification":
-        model.mEnableCollectVerticalClassification = ((KnownTypeAdapters.g) null).a(in, model.mEnableCollectVerticalClassification);
+        model.mEnableCollectVerticalClassification = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableCollectVerticalClassification);
         continue;
         case "roamingHotFeedExp":
-        model.mRoamingHotFeedExp = ((KnownTypeAdapters.g) null).a(in, model.mRoamingHotFeedExp);
+        model.mRoamingHotFeedExp = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mRoamingHotFeedExp);
         continue;
         case "showSameFollowButton":
-        model.mShowSameFollowButton = ((KnownTypeAdapters.g) null).a(in, model.mShowSameFollowButton);
+        model.mShowSameFollowButton = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mShowSameFollowButton);
         continue;
         case "profilePagePrefetchInfo":
         model.mProfilePageInfo = profilePagePrefetchAdapter.read(in);
@@ -1018,25 +1018,25 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
         model.mAdCommonStartConfig = adConfigAdapter.read(in);
         continue;
         case "disableLaunchOpt":
-        model.mDisableLaunchOpt = ((KnownTypeAdapters.g) null).a(in, model.mDisableLaunchOpt);
+        model.mDisableLaunchOpt = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mDisableLaunchOpt);
         continue;
         case "likeReasonCollectInterval":
-        model.mLikeReasonCollectInterval = KnownTypeAdapters.m_2.a(in, model.mLikeReasonCollectInterval);
+        model.mLikeReasonCollectInterval = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mLikeReasonCollectInterval);
         continue;
         case "thirdPartySdkCrashEnableFlag":
-        model.mThirdPartySdkCrashEnableFlag = KnownTypeAdapters.k_2.a(in, model.mThirdPartySdkCrashEnableFlag);
+        model.mThirdPartySdkCrashEnableFlag = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mThirdPartySdkCrashEnableFlag);
         continue;
         case "draftOffLineBubbleText":
         model.mDraftOffLineBubbleText = TypeAdapters.A.read(in);
         continue;
         case "nearbyTabShowCityName":
-        model.mNearbyTabShowCityName = ((KnownTypeAdapters.g) null).a(in, model.mNearbyTabShowCityName);
+        model.mNearbyTabShowCityName = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mNearbyTabShowCityName);
         continue;
         case "enableUnifiedRedDot":
-        model.mEnableUnifiedRedDot = ((KnownTypeAdapters.g) null).a(in, model.mEnableUnifiedRedDot);
+        model.mEnableUnifiedRedDot = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableUnifiedRedDot);
         continue;
         case "enableMyfollowTabNotify":
-        model.mEnableFollowTabNotify = ((KnownTypeAdapters.g) null).a(in, model.mEnableFollowTabNotify);
+        model.mEnableFollowTabNotify = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableFollowTabNotify);
         continue;
         case "feedbackAndHelpLinkUrl":
         model.mFeedbackAndHelpLinkUrl = TypeAdapters.A.read(in);
@@ -1054,10 +1054,10 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
         model.mThanosActivityHits = activityHintsAdapter.read(in);
         continue;
         case "noticeCountOfCommentAreaForColdStart":
-        model.mNoticeCountSession = KnownTypeAdapters.m_2.a(in, model.mNoticeCountSession);
+        model.mNoticeCountSession = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mNoticeCountSession);
         continue;
         case "noticeCountOfCommentAreaForOneDay":
-        model.mNoticeCountDay = KnownTypeAdapters.m_2.a(in, model.mNoticeCountDay);
+        model.mNoticeCountDay = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mNoticeCountDay);
         continue;
         case "boards":
         model.mBoardInfoList = boardInfoListAdapter.read(in);
@@ -1066,10 +1066,10 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
         model.mWidgetDialogConfig = widgetDialogAdapter.read(in);
         continue;
         case "disableUseOldToken":
-        model.mDisableUseOldToken = ((KnownTypeAdapters.g) null).a(in, model.mDisableUseOldToken);
+        model.mDisableUseOldToken = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mDisableUseOldToken);
         continue;
         case "disableKaraokeDuetRecording":
-        model.mDisableKtvChorus = ((KnownTypeAdapters.g) null).a(in, model.mDisableKtvChorus);
+        model.mDisableKtvChorus = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mDisableKtvChorus);
         continue;
         case "backGroundConfig":
         model.mBackGroundConfig = backGroundConfigAdapter.read(in);
@@ -1080,16 +1080,16 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
         case "enableHotRelatedSearch":
         // Read through k_2 like the counts, to match the Y call in write, even though the name
         // reads like a flag.
-        model.mEnableHotRelatedSearch = KnownTypeAdapters.k_2.a(in, model.mEnableHotRelatedSearch);
+        model.mEnableHotRelatedSearch = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mEnableHotRelatedSearch);
         continue;
         case "enableEspMobilePromotion":
-        model.mEnableEspMobilePromotion = ((KnownTypeAdapters.g) null).a(in, model.mEnableEspMobilePromotion);
+        model.mEnableEspMobilePromotion = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableEspMobilePromotion);
         continue;
         case "ecommercePromotionorEntrance":
         model.mECommercePromotionorConfig = ecommercePromotionAdapter.read(in);
         continue;
         case "enableMerchantEntrance":
-        model.mEnableMerchantEntrance = ((KnownTypeAdapters.g) null).a(in, model.mEnableMerchantEntrance);
+        model.mEnableMerchantEntrance = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableMerchantEntrance);
         continue;
         case "kwaiMusicianPlanH5Url":
         model.mMusicianPlanH5Url = TypeAdapters.A.read(in);
@@ -1098,17 +1098,17 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
         model.mEvdeLiaAuthorInfo = evdeLiaAuthorAdapter.read(in);
         continue;
         case "showAtMeTabSettings":
-        model.mShowAtMeTabSettings = ((KnownTypeAdapters.g) null).a(in, model.mShowAtMeTabSettings);
+        model.mShowAtMeTabSettings = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mShowAtMeTabSettings);
         continue;
         case "showAtMeTabPhotoPrivacySettings":
-        model.mShowAtMeTabPhotoPrivacySettings = ((KnownTypeAdapters.g) null).a(in, model.mShowAtMeTabPhotoPrivacySettings);
+        model.mShowAtMeTabPhotoPrivacySettings = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mShowAtMeTabPhotoPrivacySettings);
         continue;
         // Same pairing as "enableHotRelatedSearch": k_2 here, Y in write.
         case "disableMusicFavorite":
-        model.mDisableMusicFavorite = KnownTypeAdapters.k_2.a(in, model.mDisableMusicFavorite);
+        model.mDisableMusicFavorite = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mDisableMusicFavorite);
         continue;
         case "phoneLoginRegisterDefaultMode":
-        model.mPhoneLoginMode = KnownTypeAdapters.k_2.a(in, model.mPhoneLoginMode);
+        model.mPhoneLoginMode = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mPhoneLoginMode);
         continue;
         case "kwaiMusicBillboardH5Url":
         model.mMusicBillboardH5Url = TypeAdapters.A.read(in);

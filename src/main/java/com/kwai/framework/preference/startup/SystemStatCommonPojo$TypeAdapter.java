@@ -236,7 +236,7 @@ public final class SystemStatCommonPojo$TypeAdapter extends TypeAdapter<VersionC
 
         if (value.mBindPhoneTipsModel != null) {
             out.name(JSON_FIELD_bindPhoneTipsModel);
-            KnownTypeAdapters.o.write(out, value.mBindPhoneTipsModel);
+            KnownTypeAdapters.JSON_ELEMENT.write(out, value.mBindPhoneTipsModel);
         }
 
         out.name(JSON_FIELD_verCode);
@@ -334,59 +334,59 @@ public final class SystemStatCommonPojo$TypeAdapter extends TypeAdapter<VersionC
                         // after construction, that is VersionConfig's own initial value. If a key
                         // appears twice, each occurrence is handled and the last assignment
                         // stands.
-                        value.mAnonymShotEnabled = KnownTypeAdapters.k_2.a(in, value.mAnonymShotEnabled);
+                        value.mAnonymShotEnabled = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, value.mAnonymShotEnabled);
                         break;
                     }
                     case JSON_FIELD_enableAdvancedMakeup: {
-                        value.mEnableAdvancedMakeup = KnownTypeAdapters.g.a(in, value.mEnableAdvancedMakeup);
+                        value.mEnableAdvancedMakeup = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, value.mEnableAdvancedMakeup);
                         break;
                     }
                     case JSON_FIELD_enableMediaRecorder: {
-                        value.mEnableMediaRecorder = KnownTypeAdapters.k_2.a(in, value.mEnableMediaRecorder);
+                        value.mEnableMediaRecorder = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, value.mEnableMediaRecorder);
                         break;
                     }
                     case JSON_FIELD_prefferMediaRecorder: {
-                        value.mPrefferMediaRecorder = KnownTypeAdapters.k_2.a(in, value.mPrefferMediaRecorder);
+                        value.mPrefferMediaRecorder = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, value.mPrefferMediaRecorder);
                         break;
                     }
                     case JSON_FIELD_useDebugUrl: {
-                        value.mUseDebugUrl = KnownTypeAdapters.k_2.a(in, value.mUseDebugUrl);
+                        value.mUseDebugUrl = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, value.mUseDebugUrl);
                         break;
                     }
                     case JSON_FIELD_uploadLogRs: {
-                        value.mUploadLogRs = KnownTypeAdapters.k_2.a(in, value.mUploadLogRs);
+                        value.mUploadLogRs = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, value.mUploadLogRs);
                         break;
                     }
                     case JSON_FIELD_phonecodeInterval: {
-                        value.mPhonecodeInterval = KnownTypeAdapters.k_2.a(in, value.mPhonecodeInterval);
+                        value.mPhonecodeInterval = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, value.mPhonecodeInterval);
                         break;
                     }
                     case JSON_FIELD_cpDisabled: {
-                        value.mCopyDisabled = KnownTypeAdapters.k_2.a(in, value.mCopyDisabled);
+                        value.mCopyDisabled = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, value.mCopyDisabled);
                         break;
                     }
                     case JSON_FIELD_connectionTimeout: {
-                        value.mConnectionTimeout = KnownTypeAdapters.k_2.a(in, value.mConnectionTimeout);
+                        value.mConnectionTimeout = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, value.mConnectionTimeout);
                         break;
                     }
                     case JSON_FIELD_picTimeout: {
-                        value.mPicTimeout = KnownTypeAdapters.k_2.a(in, value.mPicTimeout);
+                        value.mPicTimeout = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, value.mPicTimeout);
                         break;
                     }
                     case JSON_FIELD_movTimeout: {
-                        value.mMovTimeout = KnownTypeAdapters.k_2.a(in, value.mMovTimeout);
+                        value.mMovTimeout = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, value.mMovTimeout);
                         break;
                     }
                     case JSON_FIELD_showTab: {
-                        value.mShowTab = KnownTypeAdapters.k_2.a(in, value.mShowTab);
+                        value.mShowTab = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, value.mShowTab);
                         break;
                     }
                     case JSON_FIELD_tagHashType: {
-                        value.mTagHashType = KnownTypeAdapters.k_2.a(in, value.mTagHashType);
+                        value.mTagHashType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, value.mTagHashType);
                         break;
                     }
                     case JSON_FIELD_upgradeNeedStartupTime: {
-                        value.mUpgradeNeedStartupTime = KnownTypeAdapters.m_2.a(in, value.mUpgradeNeedStartupTime);
+                        value.mUpgradeNeedStartupTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, value.mUpgradeNeedStartupTime);
                         break;
                     }
                     case JSON_FIELD_shareUrlTwitter: {
@@ -396,23 +396,23 @@ public final class SystemStatCommonPojo$TypeAdapter extends TypeAdapter<VersionC
                         break;
                     }
                     case JSON_FIELD_bindPhoneTipsModel: {
-                        value.mBindPhoneTipsModel = KnownTypeAdapters.o.read(in);
+                        value.mBindPhoneTipsModel = KnownTypeAdapters.JSON_ELEMENT.read(in);
                         break;
                     }
                     case JSON_FIELD_verCode: {
-                        value.mVersionCode = KnownTypeAdapters.k_2.a(in, value.mVersionCode);
+                        value.mVersionCode = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, value.mVersionCode);
                         break;
                     }
                     case JSON_FIELD_canUpgrade: {
-                        value.mCanUpgrade = KnownTypeAdapters.g.a(in, value.mCanUpgrade);
+                        value.mCanUpgrade = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, value.mCanUpgrade);
                         break;
                     }
                     case JSON_FIELD_forceUpdate: {
-                        value.mForceUpdate = KnownTypeAdapters.k_2.a(in, value.mForceUpdate);
+                        value.mForceUpdate = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, value.mForceUpdate);
                         break;
                     }
                     case JSON_FIELD_useMarket: {
-                        value.mUseMarket = KnownTypeAdapters.g.a(in, value.mUseMarket);
+                        value.mUseMarket = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, value.mUseMarket);
                         break;
                     }
                     case JSON_FIELD_verName: {
@@ -432,7 +432,7 @@ public final class SystemStatCommonPojo$TypeAdapter extends TypeAdapter<VersionC
                         break;
                     }
                     case JSON_FIELD_updatePromoteInterval: {
-                        value.mUpdatePromoteInterval = KnownTypeAdapters.m_2.a(in, value.mUpdatePromoteInterval);
+                        value.mUpdatePromoteInterval = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, value.mUpdatePromoteInterval);
                         break;
                     }
                     case JSON_FIELD_mediaUrl: {
@@ -440,31 +440,31 @@ public final class SystemStatCommonPojo$TypeAdapter extends TypeAdapter<VersionC
                         break;
                     }
                     case JSON_FIELD_mediaType: {
-                        value.mMediaType = KnownTypeAdapters.k_2.a(in, value.mMediaType);
+                        value.mMediaType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, value.mMediaType);
                         break;
                     }
                     case JSON_FIELD_videoSeekMinDuration: {
-                        value.mVideoSeekMinDuration = KnownTypeAdapters.m_2.a(in, value.mVideoSeekMinDuration);
+                        value.mVideoSeekMinDuration = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, value.mVideoSeekMinDuration);
                         break;
                     }
                     case JSON_FIELD_videoCacheMinFrames: {
-                        value.mVideoCacheMinFrames = KnownTypeAdapters.k_2.a(in, value.mVideoCacheMinFrames);
+                        value.mVideoCacheMinFrames = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, value.mVideoCacheMinFrames);
                         break;
                     }
                     case JSON_FIELD_disablePatch: {
-                        value.mDisablePatch = KnownTypeAdapters.g.a(in, value.mDisablePatch);
+                        value.mDisablePatch = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, value.mDisablePatch);
                         break;
                     }
                     case JSON_FIELD_disableInitDFP: {
-                        value.mDisableInitDFP = KnownTypeAdapters.g.a(in, value.mDisableInitDFP);
+                        value.mDisableInitDFP = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, value.mDisableInitDFP);
                         break;
                     }
                     case JSON_FIELD_feedCoverPrefetchCount: {
-                        value.mFeedCoverPrefetchCount = KnownTypeAdapters.k_2.a(in, value.mFeedCoverPrefetchCount);
+                        value.mFeedCoverPrefetchCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, value.mFeedCoverPrefetchCount);
                         break;
                     }
                     case JSON_FIELD_usCmdSwitch: {
-                        value.mUsCmdSwitch = KnownTypeAdapters.k_2.a(in, value.mUsCmdSwitch);
+                        value.mUsCmdSwitch = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, value.mUsCmdSwitch);
                         break;
                     }
                     case JSON_FIELD_units: {

@@ -39,7 +39,7 @@ public final class EmotionEditorStartupCommonPojo$TypeAdapter extends TypeAdapte
         this.gson = gson;
         // One list adapter is built per instance and reused for emotionQuickSendText on both read
         // and write.
-        this.stringListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.A, new KnownTypeAdapters.d_2<>());
+        this.stringListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.A, new KnownTypeAdapters.ArrayListInstantiator<>());
     }
 
     @Override
@@ -90,16 +90,16 @@ public final class EmotionEditorStartupCommonPojo$TypeAdapter extends TypeAdapte
                 // Keys may come in any order. If a key appears twice, the last value wins.
                 switch (nextName) {
                     case "enableSearchEmotion":
-                        emotionEditorStartupCommonPojo.mEnableSearchEmotion = KnownTypeAdapters.g.a(jsonReader, emotionEditorStartupCommonPojo.mEnableSearchEmotion);
+                        emotionEditorStartupCommonPojo.mEnableSearchEmotion = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(jsonReader, emotionEditorStartupCommonPojo.mEnableSearchEmotion);
                         break;
                     case "emotionQuickSendText":
                         emotionEditorStartupCommonPojo.mEmotionQuickSendText = this.stringListAdapter.read(jsonReader);
                         break;
                     case "emotionQuickSendAbtest":
-                        emotionEditorStartupCommonPojo.mEmotionQuickSendAbtest = KnownTypeAdapters.k_2.a(jsonReader, emotionEditorStartupCommonPojo.mEmotionQuickSendAbtest);
+                        emotionEditorStartupCommonPojo.mEmotionQuickSendAbtest = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, emotionEditorStartupCommonPojo.mEmotionQuickSendAbtest);
                         break;
                     case "enableSearchTopEmotion":
-                        emotionEditorStartupCommonPojo.mEnableSearchTopEmotion = KnownTypeAdapters.g.a(jsonReader, emotionEditorStartupCommonPojo.mEnableSearchTopEmotion);
+                        emotionEditorStartupCommonPojo.mEnableSearchTopEmotion = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(jsonReader, emotionEditorStartupCommonPojo.mEnableSearchTopEmotion);
                         break;
                     // Unknown keys are skipped, so extra fields in the config do not break
                     // parsing.
