@@ -68,7 +68,7 @@ public final class FeedMiscPojo$TypeAdapter
           reader.skipValue();
         }
       } else {
-        pojo.mDeviceBit = TypeAdapters.A.read(reader);
+        pojo.mDeviceBit = TypeAdapters.STRING.read(reader);
       }
     }
     reader.endObject();
@@ -91,10 +91,10 @@ public final class FeedMiscPojo$TypeAdapter
     if (pojo.mDeviceBit != null)
     {
       writer.name("deviceBit");
-      TypeAdapters.A.write(writer, pojo.mDeviceBit);
+      TypeAdapters.STRING.write(writer, pojo.mDeviceBit);
     }
     writer.name("userRecoBit");
-    writer.Y(pojo.mUserRecoBit);
+    writer.value(pojo.mUserRecoBit);
     writer.endObject();
   }
 }

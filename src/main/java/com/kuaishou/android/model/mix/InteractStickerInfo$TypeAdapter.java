@@ -36,16 +36,16 @@ public final class InteractStickerInfo$TypeAdapter extends TypeAdapter<InteractS
       return;
     }
     if (model == null) {
-      jsonWriter.w();
+      jsonWriter.nullValue();
       return;
     }
-    jsonWriter.c();
+    jsonWriter.beginObject();
     // A null challengeId is left out of the output.
     if (model.challengeId != null) {
-      jsonWriter.s("challengeId");
-      TypeAdapters.A.write(jsonWriter, model.challengeId);
+      jsonWriter.name("challengeId");
+      TypeAdapters.STRING.write(jsonWriter, model.challengeId);
     }
-    jsonWriter.i();
+    jsonWriter.endObject();
   }
 
   @Override
@@ -55,31 +55,31 @@ public final class InteractStickerInfo$TypeAdapter extends TypeAdapter<InteractS
     if(inst_ != PatchProxyResult.class){
       return (InteractStickerInfo) inst_;
     }
-    JsonToken token = jsonReader.W();
+    JsonToken token = jsonReader.peek();
     if (JsonToken.NULL == token) {
-      jsonReader.G();
+      jsonReader.nextNull();
       return null;
     }
     // A token that is neither null nor an object is skipped and yields null rather than an error.
     if (JsonToken.BEGIN_OBJECT != token) {
-      jsonReader.k0();
+      jsonReader.skipValue();
       return null;
     }
     InteractStickerInfo targetModel = new InteractStickerInfo();
-    jsonReader.b();
-    while (jsonReader.k()) {
-      String fieldName = jsonReader.D();
+    jsonReader.beginObject();
+    while (jsonReader.hasNext()) {
+      String fieldName = jsonReader.nextName();
       switch (fieldName) {
         case "challengeId":
-          targetModel.challengeId = TypeAdapters.A.read(jsonReader);
+          targetModel.challengeId = TypeAdapters.STRING.read(jsonReader);
           break;
         // Unknown keys are skipped, so extra fields do not break parsing.
         default:
-          jsonReader.k0();
+          jsonReader.skipValue();
           break;
       }
     }
-    jsonReader.i();
+    jsonReader.endObject();
     return targetModel;
   }
 }

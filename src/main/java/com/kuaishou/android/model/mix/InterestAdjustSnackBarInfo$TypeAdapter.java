@@ -36,7 +36,7 @@ public final class InterestAdjustSnackBarInfo$TypeAdapter extends TypeAdapter<In
     this.gson = gson;
     // The OptionItem adapter comes from gson and is wrapped for the list, so list elements use it
     // in both directions.
-    this.optionItemAdapter = gson.j(OptionItem$TypeAdapter.TYPE_TOKEN);
+    this.optionItemAdapter = gson.getAdapter(OptionItem$TypeAdapter.TYPE_TOKEN);
     optionItemListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(optionItemAdapter, new KnownTypeAdapters.ArrayListInstantiator<>());
   }
 
@@ -46,24 +46,24 @@ public final class InterestAdjustSnackBarInfo$TypeAdapter extends TypeAdapter<In
       return;
     }
     if (model == null) {
-      jsonWriter.w();
+      jsonWriter.nullValue();
       return;
     }
-    jsonWriter.c();
+    jsonWriter.beginObject();
     // Null fields are left out of the output.
     if (model.mInterestId != null) {
-      jsonWriter.s("interestId");
-      TypeAdapters.A.write(jsonWriter, model.mInterestId);
+      jsonWriter.name("interestId");
+      TypeAdapters.STRING.write(jsonWriter, model.mInterestId);
     }
     if (model.mContent != null) {
-      jsonWriter.s("content");
-      TypeAdapters.A.write(jsonWriter, model.mContent);
+      jsonWriter.name("content");
+      TypeAdapters.STRING.write(jsonWriter, model.mContent);
     }
     if (model.mOptionItems != null) {
-      jsonWriter.s("optionItems");
+      jsonWriter.name("optionItems");
       optionItemListAdapter.write(jsonWriter, model.mOptionItems);
     }
-    jsonWriter.i();
+    jsonWriter.endObject();
   }
 
   @Override
@@ -72,37 +72,37 @@ public final class InterestAdjustSnackBarInfo$TypeAdapter extends TypeAdapter<In
     if(inst_ != PatchProxyResult.class){
       return (InterestAdjustSnackBarInfo) inst_;
     }
-    JsonToken token = jsonReader.W();
+    JsonToken token = jsonReader.peek();
     if (JsonToken.NULL == token) {
-      jsonReader.G();
+      jsonReader.nextNull();
       return null;
     }
     // A token that is neither null nor an object is skipped and returns null.
     if (JsonToken.BEGIN_OBJECT != token) {
-      jsonReader.k0();
+      jsonReader.skipValue();
       return null;
     }
     InterestAdjustSnackBarInfo targetModel = new InterestAdjustSnackBarInfo();
-    jsonReader.b();
-    while (jsonReader.k()) {
-      String fieldName = jsonReader.D();
+    jsonReader.beginObject();
+    while (jsonReader.hasNext()) {
+      String fieldName = jsonReader.nextName();
       switch (fieldName) {
         case "interestId":
-          targetModel.mInterestId = TypeAdapters.A.read(jsonReader);
+          targetModel.mInterestId = TypeAdapters.STRING.read(jsonReader);
           break;
         case "content":
-          targetModel.mContent = TypeAdapters.A.read(jsonReader);
+          targetModel.mContent = TypeAdapters.STRING.read(jsonReader);
           break;
         case "optionItems":
           targetModel.mOptionItems = optionItemListAdapter.read(jsonReader);
           break;
         // Unrecognized keys are skipped. A key that is absent leaves its field null.
         default:
-          jsonReader.k0();
+          jsonReader.skipValue();
           break;
       }
     }
-    jsonReader.i();
+    jsonReader.endObject();
     return targetModel;
   }
 }

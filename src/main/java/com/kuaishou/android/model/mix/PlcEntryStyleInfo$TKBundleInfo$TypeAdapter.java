@@ -38,18 +38,18 @@ public final class PlcEntryStyleInfo$TKBundleInfo$TypeAdapter extends TypeAdapte
     }
     // A null object is handled here and returns before any object is started.
     if (object == null) {
-      writer.w();
+      writer.nullValue();
       return;
     }
     // A null mTKBundleId leaves out the "bundleId" key, so reading the JSON back leaves the field
     // at its initial value.
-    writer.c();
+    writer.beginObject();
     // mTKBundleId
     if (object.mTKBundleId != null) {
-      writer.s("bundleId");
-      TypeAdapters.A.write(writer, object.mTKBundleId);
+      writer.name("bundleId");
+      TypeAdapters.STRING.write(writer, object.mTKBundleId);
     }
-    writer.i();
+    writer.endObject();
   }
 
   @Override
@@ -61,35 +61,35 @@ public final class PlcEntryStyleInfo$TKBundleInfo$TypeAdapter extends TypeAdapte
     if (obj != PatchProxyResult.class) {
       return (PlcEntryStyleInfo.TKBundleInfo) obj;
     }
-    JsonToken token = reader.W();
+    JsonToken token = reader.peek();
     // A JSON null gives null. Any token other than the start of an object also gives null, so no
     // partly filled object is returned for it.
     if (JsonToken.NULL == token) {
-      reader.G();
+      reader.nextNull();
       return null;
     } else if (JsonToken.BEGIN_OBJECT != token) {
-      reader.k0();
+      reader.skipValue();
       return null;
     }
-    reader.b();
+    reader.beginObject();
     PlcEntryStyleInfo.TKBundleInfo object = new PlcEntryStyleInfo.TKBundleInfo();
     // Keys may arrive in any order. Unknown keys go to the default branch, and a repeated key
     // overwrites the earlier value.
-    while (reader.k()) {
-      String key = reader.D();
+    while (reader.hasNext()) {
+      String key = reader.nextName();
       switch (key) {
         case "bundleId": {
           // mTKBundleId
-          object.mTKBundleId = TypeAdapters.A.read(reader);
+          object.mTKBundleId = TypeAdapters.STRING.read(reader);
           break;
         }
         default: {
-          reader.k0();
+          reader.skipValue();
           break;
         }
       }
     }
-    reader.i();
+    reader.endObject();
     return object;
   }
 

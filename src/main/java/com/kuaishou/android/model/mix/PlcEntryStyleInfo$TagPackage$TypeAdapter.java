@@ -38,43 +38,43 @@ public final class PlcEntryStyleInfo$TagPackage$TypeAdapter extends TypeAdapter<
       return;
     }
     if (object == null) {
-      writer.w();
+      writer.nullValue();
       return;
     }
     // Each string field is written only when it is non-null. "type" is always written because
     // mType is a primitive int.
-    writer.c();
+    writer.beginObject();
     // mName
     if (object.mName != null) {
-      writer.s("name");
-      TypeAdapters.A.write(writer, object.mName);
+      writer.name("name");
+      TypeAdapters.STRING.write(writer, object.mName);
     }
     // mIdentity
     if (object.mIdentity != null) {
-      writer.s("identity");
-      TypeAdapters.A.write(writer, object.mIdentity);
+      writer.name("identity");
+      TypeAdapters.STRING.write(writer, object.mIdentity);
     }
     // mType
-    writer.s("type");
-    writer.Y(object.mType);
+    writer.name("type");
+    writer.value(object.mType);
     // mSecondaryType
     if (object.mSecondaryType != null) {
-      writer.s("secondaryType");
-      TypeAdapters.A.write(writer, object.mSecondaryType);
+      writer.name("secondaryType");
+      TypeAdapters.STRING.write(writer, object.mSecondaryType);
     }
     // mParams
     if (object.mParams != null) {
-      writer.s("params");
-      TypeAdapters.A.write(writer, object.mParams);
+      writer.name("params");
+      TypeAdapters.STRING.write(writer, object.mParams);
     }
     // mBizEntryTag
     if (object.mBizEntryTag != null) {
       // mBizEntryTag is stored under the JSON key "customTraceData", not under a name taken from
       // the field. read() maps that same key back, so both places must change together.
-      writer.s("customTraceData");
-      TypeAdapters.A.write(writer, object.mBizEntryTag);
+      writer.name("customTraceData");
+      TypeAdapters.STRING.write(writer, object.mBizEntryTag);
     }
-    writer.i();
+    writer.endObject();
   }
 
   @Override
@@ -87,29 +87,29 @@ public final class PlcEntryStyleInfo$TagPackage$TypeAdapter extends TypeAdapter<
       return (PlcEntryStyleInfo.TagPackage) obj;
     }
     // A JSON null gives null, and so does any token other than the start of an object.
-    JsonToken token = reader.W();
+    JsonToken token = reader.peek();
     if (JsonToken.NULL == token) {
-      reader.G();
+      reader.nextNull();
       return null;
     } else if (JsonToken.BEGIN_OBJECT != token) {
-      reader.k0();
+      reader.skipValue();
       return null;
     }
-    reader.b();
+    reader.beginObject();
     PlcEntryStyleInfo.TagPackage object = new PlcEntryStyleInfo.TagPackage();
     // Keys may arrive in any order. Unknown keys go to the default branch, and a repeated key
     // overwrites the earlier value.
-    while (reader.k()) {
-      String key = reader.D();
+    while (reader.hasNext()) {
+      String key = reader.nextName();
       switch (key) {
         case "name": {
           // mName
-          object.mName = TypeAdapters.A.read(reader);
+          object.mName = TypeAdapters.STRING.read(reader);
           break;
         }
         case "identity": {
           // mIdentity
-          object.mIdentity = TypeAdapters.A.read(reader);
+          object.mIdentity = TypeAdapters.STRING.read(reader);
           break;
         }
         case "type": {
@@ -119,26 +119,26 @@ public final class PlcEntryStyleInfo$TagPackage$TypeAdapter extends TypeAdapter<
         }
         case "secondaryType": {
           // mSecondaryType
-          object.mSecondaryType = TypeAdapters.A.read(reader);
+          object.mSecondaryType = TypeAdapters.STRING.read(reader);
           break;
         }
         case "params": {
           // mParams
-          object.mParams = TypeAdapters.A.read(reader);
+          object.mParams = TypeAdapters.STRING.read(reader);
           break;
         }
         case "customTraceData": {
           // mBizEntryTag
-          object.mBizEntryTag = TypeAdapters.A.read(reader);
+          object.mBizEntryTag = TypeAdapters.STRING.read(reader);
           break;
         }
         default: {
-          reader.k0();
+          reader.skipValue();
           break;
         }
       }
     }
-    reader.i();
+    reader.endObject();
     return object;
   }
 

@@ -38,27 +38,27 @@ public final class PlcEntryStyleInfo$Track$TypeAdapter extends TypeAdapter<PlcEn
       return;
     }
     if (object == null) {
-      writer.w();
+      writer.nullValue();
       return;
     }
     // "type", "urlOperationType" and "enableDefaultMacro" are always written because they are
     // primitives. "url" appears only when mUrl is non-null.
-    writer.c();
+    writer.beginObject();
     // mType
-    writer.s("type");
-    writer.Y(object.mType);
+    writer.name("type");
+    writer.value(object.mType);
     // mUrl
     if (object.mUrl != null) {
-      writer.s("url");
-      TypeAdapters.A.write(writer, object.mUrl);
+      writer.name("url");
+      TypeAdapters.STRING.write(writer, object.mUrl);
     }
     // mUrlOperationType
-    writer.s("urlOperationType");
-    writer.Y(object.mUrlOperationType);
+    writer.name("urlOperationType");
+    writer.value(object.mUrlOperationType);
     // mEnableDefaultMacro
-    writer.s("enableDefaultMacro");
-    writer.h0(object.mEnableDefaultMacro);
-    writer.i();
+    writer.name("enableDefaultMacro");
+    writer.value(object.mEnableDefaultMacro);
+    writer.endObject();
   }
 
   @Override
@@ -71,24 +71,24 @@ public final class PlcEntryStyleInfo$Track$TypeAdapter extends TypeAdapter<PlcEn
       return (PlcEntryStyleInfo.Track) obj;
     }
     // A JSON null gives null, and so does any token other than the start of an object.
-    JsonToken token = reader.W();
+    JsonToken token = reader.peek();
     if (JsonToken.NULL == token) {
-      reader.G();
+      reader.nextNull();
       return null;
     } else if (JsonToken.BEGIN_OBJECT != token) {
-      reader.k0();
+      reader.skipValue();
       return null;
     }
-    reader.b();
+    reader.beginObject();
     PlcEntryStyleInfo.Track object = new PlcEntryStyleInfo.Track();
     // Keys may arrive in any order. Unknown keys go to the default branch, and a repeated key
     // overwrites the earlier value.
-    while (reader.k()) {
-      String key = reader.D();
+    while (reader.hasNext()) {
+      String key = reader.nextName();
       switch (key) {
         case "url": {
           // mUrl
-          object.mUrl = TypeAdapters.A.read(reader);
+          object.mUrl = TypeAdapters.STRING.read(reader);
           break;
         }
         case "type": {
@@ -107,12 +107,12 @@ public final class PlcEntryStyleInfo$Track$TypeAdapter extends TypeAdapter<PlcEn
           break;
         }
         default: {
-          reader.k0();
+          reader.skipValue();
           break;
         }
       }
     }
-    reader.i();
+    reader.endObject();
     return object;
   }
 

@@ -40,7 +40,7 @@ public final class HomeCommonStartupPojo$TypeAdapter extends TypeAdapter<ClientC
 
     this.gson = gson;
     // The map adapter reuses the ItemPrefetchConfig adapter for its values, with string keys.
-    configAdapter = gson.j(TypeToken.get(ItemPrefetchConfig.class));
+    configAdapter = gson.getAdapter(TypeToken.get(ItemPrefetchConfig.class));
     configMapAdapter = new KnownTypeAdapters.MapTypeAdapter<>(TypeAdapters.STRING,
         configAdapter, new KnownTypeAdapters.MapInstantiator<>());
   }

@@ -176,47 +176,47 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
     TypeToken<EvdeLiaConfig> evdeLiaConfigType = TypeToken.get(EvdeLiaConfig.class);
     // Must stay above the next line: the list adapter there takes this field's current value, so
     // moving this assignment later would wrap null.
-    this.friendSourceAdapter = gson.j(friendSourceType);
+    this.friendSourceAdapter = gson.getAdapter(friendSourceType);
     this.friendSourceListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(friendSourceAdapter, new KnownTypeAdapters.ArrayListInstantiator<FriendSource>());
-    this.adIconAdapter = gson.j(sizeConfigType);
-    this.refluxActionMapAdapter = gson.j(actionFlagConfigType);
-    this.kolInvitationAdapter = gson.j(entranceConfigType);
-    this.bookInfoAdapter = gson.j(productConfigType);
-    this.socialStarAdapter = gson.j(linkConfigType);
-    this.frequentSearchWordAdapter = gson.j(frequencyConfigType);
-    this.performanceSdkConfigAdapter = gson.j(performanceSdkConfigType);
+    this.adIconAdapter = gson.getAdapter(sizeConfigType);
+    this.refluxActionMapAdapter = gson.getAdapter(actionFlagConfigType);
+    this.kolInvitationAdapter = gson.getAdapter(entranceConfigType);
+    this.bookInfoAdapter = gson.getAdapter(productConfigType);
+    this.socialStarAdapter = gson.getAdapter(linkConfigType);
+    this.frequentSearchWordAdapter = gson.getAdapter(frequencyConfigType);
+    this.performanceSdkConfigAdapter = gson.getAdapter(performanceSdkConfigType);
     // Built directly around KnownTypeAdapters.INTEGER instead of through gson, so whatever gson has
     // registered for Integer is not consulted for this list.
     this.displayMusicianPlanAdapter = new KnownTypeAdapters.ListTypeAdapter<>(KnownTypeAdapters.INTEGER, new KnownTypeAdapters.ArrayListInstantiator<Integer>());
-    this.ringtoneConversionAdapter = gson.j(downloadAppConfigType);
-    this.avatarPendantAdapter = gson.j(pendantConfigType);
-    this.gameCenterAdapter = gson.j(gameConfigType);
+    this.ringtoneConversionAdapter = gson.getAdapter(downloadAppConfigType);
+    this.avatarPendantAdapter = gson.getAdapter(pendantConfigType);
+    this.gameCenterAdapter = gson.getAdapter(gameConfigType);
     // Uses the token published by PhoneOneKeyLoginConfig$TypeAdapter instead of a local one;
     // whatever type that token names is what this LoginConfig field resolves to.
-    this.ispLoginConfigAdapter = gson.j(PhoneOneKeyLoginConfig$TypeAdapter.TYPE_TOKEN);
-    this.badgeConfigAdapter = gson.j(badgeConfigType);
-    this.oldClientLogWhitelistAdapter = gson.j(oldClientLogWhitelistType);
-    this.courseSettingAdapter = gson.j(popupConfigType);
-    this.actionSurveyAdapter = gson.j(dominoConfigType);
-    this.merchantShopAdapter = gson.j(merchantShopConfigType);
-    this.profilePagePrefetchAdapter = gson.j(profilePageInfoType);
-    this.adConfigAdapter = gson.j(brandShowConfigType);
-    // Like the Integer list above, built without gson, around TypeAdapters.A.
-    this.tagReportTasksAdapter = new KnownTypeAdapters.ListTypeAdapter<String>(TypeAdapters.A, new KnownTypeAdapters.ArrayListInstantiator<String>());
-    this.hotWordSearchAdapter = gson.j(hotWordSearchConfigType);
+    this.ispLoginConfigAdapter = gson.getAdapter(PhoneOneKeyLoginConfig$TypeAdapter.TYPE_TOKEN);
+    this.badgeConfigAdapter = gson.getAdapter(badgeConfigType);
+    this.oldClientLogWhitelistAdapter = gson.getAdapter(oldClientLogWhitelistType);
+    this.courseSettingAdapter = gson.getAdapter(popupConfigType);
+    this.actionSurveyAdapter = gson.getAdapter(dominoConfigType);
+    this.merchantShopAdapter = gson.getAdapter(merchantShopConfigType);
+    this.profilePagePrefetchAdapter = gson.getAdapter(profilePageInfoType);
+    this.adConfigAdapter = gson.getAdapter(brandShowConfigType);
+    // Like the Integer list above, built without gson, around TypeAdapters.STRING.
+    this.tagReportTasksAdapter = new KnownTypeAdapters.ListTypeAdapter<String>(TypeAdapters.STRING, new KnownTypeAdapters.ArrayListInstantiator<String>());
+    this.hotWordSearchAdapter = gson.getAdapter(hotWordSearchConfigType);
     // Only the element adapter of activityHintsAdapter; it has to be set before the next line
     // reads it, and no key uses it on its own.
-    this.thanosActivityHitAdapter = gson.j(activityHintType);
+    this.thanosActivityHitAdapter = gson.getAdapter(activityHintType);
     this.activityHintsAdapter = new KnownTypeAdapters.ListTypeAdapter<ActivityHint>(thanosActivityHitAdapter, new KnownTypeAdapters.ArrayListInstantiator<ActivityHint>());
     // Same order rule as above: boardInfoListAdapter on the next line wraps this value, so it must
     // be assigned first.
-    this.boardInfoAdapter = gson.j(boardInfoType);
+    this.boardInfoAdapter = gson.getAdapter(boardInfoType);
     this.boardInfoListAdapter = new KnownTypeAdapters.ListTypeAdapter<KwaiBoardInfo>(boardInfoAdapter, new KnownTypeAdapters.ArrayListInstantiator<KwaiBoardInfo>());
-    this.widgetDialogAdapter = gson.j(widgetDialogConfigType);
-    this.backGroundConfigAdapter = gson.j(textConfigType);
-    this.coinRewardAdapter = gson.j(rewardConfigType);
-    this.ecommercePromotionAdapter = gson.j(itemConfigType);
-    this.evdeLiaAuthorAdapter = gson.j(evdeLiaConfigType);
+    this.widgetDialogAdapter = gson.getAdapter(widgetDialogConfigType);
+    this.backGroundConfigAdapter = gson.getAdapter(textConfigType);
+    this.coinRewardAdapter = gson.getAdapter(rewardConfigType);
+    this.ecommercePromotionAdapter = gson.getAdapter(itemConfigType);
+    this.evdeLiaAuthorAdapter = gson.getAdapter(evdeLiaConfigType);
   }
 
   /**
@@ -232,404 +232,404 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
     if (PatchProxy.applyVoidTwoRefs(out, model, this, StartupCommonPojo$TypeAdapter.class, "2")) {
       return;
     }
-    // A null model takes its own exit before anything else is emitted, so the final out.i() is not
+    // A null model takes its own exit before anything else is emitted, so the final out.endObject() is not
     // reached for it either.
     if (model == null) {
-      out.w();
+      out.nullValue();
       return;
     }
     // Every return has to come before this point; from here the method runs straight through to
-    // out.i() at the end.
-    out.c();
-    out.s("china");
-    out.h0(model.mInChina);
-    out.s("syncNtpSuccessLogRatio");
-    out.W(model.mSyncNtpSuccessLogRatio);
-    out.s("feed_thumbnail_sample_duration_ms");
-    out.Y(model.mFeedThumbnailSampleDurationMs);
-    out.s("magic_emoji_enable");
-    out.h0(model.mMagicEmojiEnable);
-    out.s("accountProtectVisible");
-    out.h0(model.mAccountProtectVisible);
-    out.s("player_type");
-    out.Y(model.mPlayerType);
-    out.s("h265_play_on");
-    out.h0(model.mIsH265PlayEnabled);
-    out.s("fansTopOn");
-    out.h0(model.mFansTopOn);
-    out.s("displayBaiduLogo");
-    out.h0(model.mDisplayBaiduLogo);
-    out.s("enableAdvEditOldBanner");
-    out.h0(model.mEnableAdvEditOldBanner);
-    out.s("testinAbTestOn");
-    out.h0(model.mTestinAbTestOn);
+    // out.endObject() at the end.
+    out.beginObject();
+    out.name("china");
+    out.value(model.mInChina);
+    out.name("syncNtpSuccessLogRatio");
+    out.value(model.mSyncNtpSuccessLogRatio);
+    out.name("feed_thumbnail_sample_duration_ms");
+    out.value(model.mFeedThumbnailSampleDurationMs);
+    out.name("magic_emoji_enable");
+    out.value(model.mMagicEmojiEnable);
+    out.name("accountProtectVisible");
+    out.value(model.mAccountProtectVisible);
+    out.name("player_type");
+    out.value(model.mPlayerType);
+    out.name("h265_play_on");
+    out.value(model.mIsH265PlayEnabled);
+    out.name("fansTopOn");
+    out.value(model.mFansTopOn);
+    out.name("displayBaiduLogo");
+    out.value(model.mDisplayBaiduLogo);
+    out.name("enableAdvEditOldBanner");
+    out.value(model.mEnableAdvEditOldBanner);
+    out.name("testinAbTestOn");
+    out.value(model.mTestinAbTestOn);
     // From here on, each guarded key is skipped when its field is null; read then leaves that
     // field as StartupConfig's constructor set it.
     if (model.mFriendSources != null) {
-      out.s("friendSources");
+      out.name("friendSources");
       friendSourceListAdapter.write(out, model.mFriendSources);
     }
-    out.s("gInsightOn");
-    out.h0(model.mGInsightEnabled);
-    out.s("videoMillisShort");
-    out.Y(model.mVideoMillisShort);
-    out.s("snapShowHour");
-    out.Y(model.mSnapShowHour);
-    out.s("enableCommentShowUpload");
-    out.h0(model.mEnableCommentShowUpload);
-    out.s("enableUploadMusic");
-    out.h0(model.mEnableUploadMusic);
+    out.name("gInsightOn");
+    out.value(model.mGInsightEnabled);
+    out.name("videoMillisShort");
+    out.value(model.mVideoMillisShort);
+    out.name("snapShowHour");
+    out.value(model.mSnapShowHour);
+    out.name("enableCommentShowUpload");
+    out.value(model.mEnableCommentShowUpload);
+    out.name("enableUploadMusic");
+    out.value(model.mEnableUploadMusic);
     if (model.mAdIconConfig != null) {
-      out.s("adIcon");
+      out.name("adIcon");
       adIconAdapter.write(out, model.mAdIconConfig);
     }
-    out.s("blockPushSdkInvokeApp");
-    out.h0(model.mBlockPushSdkInvokeApp);
+    out.name("blockPushSdkInvokeApp");
+    out.value(model.mBlockPushSdkInvokeApp);
     if (model.mDisclaimerToast != null) {
-      out.s("disclaimerToast");
-      TypeAdapters.A.write(out, model.mDisclaimerToast);
+      out.name("disclaimerToast");
+      TypeAdapters.STRING.write(out, model.mDisclaimerToast);
     }
     if (model.mRefluxConfig != null) {
-      out.s("refluxActionMap");
+      out.name("refluxActionMap");
       refluxActionMapAdapter.write(out, model.mRefluxConfig);
     }
-    out.s("notRecommendToContactsOption");
-    out.h0(model.mNotRecommendToContactsOption);
-    out.s("enableGiftUnfollowUI");
-    out.h0(model.mEnableGiftUnfollowUI);
-    out.s("notShareLiveStreamFragmentOption");
-    out.h0(model.mNotShareLiveStreamFragmentOption);
-    out.s("followFansListVisibleGroup");
-    out.Y(model.mGuestFollowFansListGroup);
+    out.name("notRecommendToContactsOption");
+    out.value(model.mNotRecommendToContactsOption);
+    out.name("enableGiftUnfollowUI");
+    out.value(model.mEnableGiftUnfollowUI);
+    out.name("notShareLiveStreamFragmentOption");
+    out.value(model.mNotShareLiveStreamFragmentOption);
+    out.name("followFansListVisibleGroup");
+    out.value(model.mGuestFollowFansListGroup);
     if (model.mKolInvitationInfo != null) {
-      out.s("kolInvitation");
+      out.name("kolInvitation");
       kolInvitationAdapter.write(out, model.mKolInvitationInfo);
     }
     // This key and "renwokanPromote" go through the same bookInfoAdapter, one field each.
     if (model.mKcardBookInfo != null) {
-      out.s("kcardPromote");
+      out.name("kcardPromote");
       bookInfoAdapter.write(out, model.mKcardBookInfo);
     }
     if (model.mRenwokanBookInfo != null) {
-      out.s("renwokanPromote");
+      out.name("renwokanPromote");
       bookInfoAdapter.write(out, model.mRenwokanBookInfo);
     }
     if (model.mSocialStarConfig != null) {
-      out.s("socialStarEntrance");
+      out.name("socialStarEntrance");
       socialStarAdapter.write(out, model.mSocialStarConfig);
     }
-    out.s("disableSharePhotoToMessage");
-    out.h0(model.mMessageShareDisable);
-    out.s("kpgDecoderType");
-    out.Y(model.mKpgDecoderType);
-    out.s("enableOpenedAppStat");
-    out.h0(model.mEnableOpenedAppStat);
-    out.s("enableFanstopFlameEntrance");
-    out.h0(model.mFanstopFlameClickable);
+    out.name("disableSharePhotoToMessage");
+    out.value(model.mMessageShareDisable);
+    out.name("kpgDecoderType");
+    out.value(model.mKpgDecoderType);
+    out.name("enableOpenedAppStat");
+    out.value(model.mEnableOpenedAppStat);
+    out.name("enableFanstopFlameEntrance");
+    out.value(model.mFanstopFlameClickable);
     // This exact spelling is the key, and read matches the same string, so it changes in both
     // places or not at all.
-    out.s("enableProfileFanstopEntance");
-    out.h0(model.mShowFanstopProfileEntrance);
+    out.name("enableProfileFanstopEntance");
+    out.value(model.mShowFanstopProfileEntrance);
     if (model.mFansTopBubbleDesc != null) {
-      out.s("bubbleDesc");
-      TypeAdapters.A.write(out, model.mFansTopBubbleDesc);
+      out.name("bubbleDesc");
+      TypeAdapters.STRING.write(out, model.mFansTopBubbleDesc);
     }
-    out.s("fansTopPromoteType");
-    out.Y(model.mFansTopPromoteType);
+    out.name("fansTopPromoteType");
+    out.value(model.mFansTopPromoteType);
     if (model.mFansTopPromoteText != null) {
-      out.s("fansTopPromoteText");
-      TypeAdapters.A.write(out, model.mFansTopPromoteText);
+      out.name("fansTopPromoteText");
+      TypeAdapters.STRING.write(out, model.mFansTopPromoteText);
     }
-    out.s("foldupCommentThreshold");
-    out.Y(model.mFoldupCommentThreshold);
+    out.name("foldupCommentThreshold");
+    out.value(model.mFoldupCommentThreshold);
     // The key says disable while the field is mNewRegister; the value is passed through unchanged,
     // not inverted.
-    out.s("disableNewRegister");
-    out.h0(model.mNewRegister);
-    out.s("promoteCameraFps");
-    out.h0(model.mPromoteCameraFps);
+    out.name("disableNewRegister");
+    out.value(model.mNewRegister);
+    out.name("promoteCameraFps");
+    out.value(model.mPromoteCameraFps);
     if (model.mFrequentSearchWord != null) {
-      out.s("frequentSearchWordDef");
+      out.name("frequentSearchWordDef");
       frequentSearchWordAdapter.write(out, model.mFrequentSearchWord);
     }
-    out.s("disablePushSwitch");
-    out.h0(model.mDisablePushSwitch);
-    out.s("enableForeignAppRegEntrance");
-    out.h0(model.mEnableForeignAppReg);
-    out.s("searchSuggestInterval");
-    out.Y(model.mSearchSuggestInterval);
-    out.s("enableTaoPass");
-    out.h0(model.mEnableTaoPass);
-    out.s("disableAccountAppeal");
-    out.h0(model.mDisableAccountAppeal);
-    out.s("disableSystemThumbnail");
-    out.h0(model.mDisableSystemThumbnail);
-    out.s("enableHwSdkLoaded");
-    out.h0(model.mEnableHwSdkLoaded);
-    out.s("enableCollectLocalMusic");
-    out.h0(model.mEnableCollectLocalMusic);
-    out.s("slidePreloadSize");
-    out.Y(model.mSlidePrefetchSize);
-    out.s("slideTriggerPreloadSize");
-    out.Y(model.mSlideTriggerPrefetchSize);
-    out.s("disableDownloadCenter");
-    out.h0(model.mDisableDownloadCenter);
-    out.s("showDownloadCenterBadge");
-    out.h0(model.mShowDownloadCenterBadge);
+    out.name("disablePushSwitch");
+    out.value(model.mDisablePushSwitch);
+    out.name("enableForeignAppRegEntrance");
+    out.value(model.mEnableForeignAppReg);
+    out.name("searchSuggestInterval");
+    out.value(model.mSearchSuggestInterval);
+    out.name("enableTaoPass");
+    out.value(model.mEnableTaoPass);
+    out.name("disableAccountAppeal");
+    out.value(model.mDisableAccountAppeal);
+    out.name("disableSystemThumbnail");
+    out.value(model.mDisableSystemThumbnail);
+    out.name("enableHwSdkLoaded");
+    out.value(model.mEnableHwSdkLoaded);
+    out.name("enableCollectLocalMusic");
+    out.value(model.mEnableCollectLocalMusic);
+    out.name("slidePreloadSize");
+    out.value(model.mSlidePrefetchSize);
+    out.name("slideTriggerPreloadSize");
+    out.value(model.mSlideTriggerPrefetchSize);
+    out.name("disableDownloadCenter");
+    out.value(model.mDisableDownloadCenter);
+    out.name("showDownloadCenterBadge");
+    out.value(model.mShowDownloadCenterBadge);
     if (model.mOriginalProtectionUrl != null) {
-      out.s("originalProtectionUrl");
-      TypeAdapters.A.write(out, model.mOriginalProtectionUrl);
+      out.name("originalProtectionUrl");
+      TypeAdapters.STRING.write(out, model.mOriginalProtectionUrl);
     }
-    out.s("skipJalraTraLiveInterval");
-    out.Y(model.mSkipJalraTraLiveInterval);
-    out.s("tokenShareClipboardDetectDisabled");
-    out.h0(model.mTokenShareClipboardDetectDisabled);
-    out.s("wechatShareType");
-    out.Y(model.mWechatShareType);
-    out.s("wechatTimelineShareType");
-    out.Y(model.mWechatTimelineShareType);
-    out.s("qqShareType");
-    out.Y(model.mQQShareType);
-    out.s("qqZoneShareType");
-    out.Y(model.mQQZoneShareType);
+    out.name("skipJalraTraLiveInterval");
+    out.value(model.mSkipJalraTraLiveInterval);
+    out.name("tokenShareClipboardDetectDisabled");
+    out.value(model.mTokenShareClipboardDetectDisabled);
+    out.name("wechatShareType");
+    out.value(model.mWechatShareType);
+    out.name("wechatTimelineShareType");
+    out.value(model.mWechatTimelineShareType);
+    out.name("qqShareType");
+    out.value(model.mQQShareType);
+    out.name("qqZoneShareType");
+    out.value(model.mQQZoneShareType);
     if (model.mShareTokenRegex != null) {
-      out.s("shareTokenRegex");
-      TypeAdapters.A.write(out, model.mShareTokenRegex);
+      out.name("shareTokenRegex");
+      TypeAdapters.STRING.write(out, model.mShareTokenRegex);
     }
-    out.s("enableFanstopForFriendsEntrance");
-    out.h0(model.mIsFanstopForFriendsEntranceEnabled);
-    out.s("enableFanstopForOthersEntrance");
-    out.h0(model.mIsFanstopForOthersEntranceEnabled);
-    out.s("disableRecordWhenLongVideoUpload");
-    out.h0(model.mDisableRecordWhenLongVideoUpload);
+    out.name("enableFanstopForFriendsEntrance");
+    out.value(model.mIsFanstopForFriendsEntranceEnabled);
+    out.name("enableFanstopForOthersEntrance");
+    out.value(model.mIsFanstopForOthersEntranceEnabled);
+    out.name("disableRecordWhenLongVideoUpload");
+    out.value(model.mDisableRecordWhenLongVideoUpload);
     // Written under "merchantShearPlatePasswordRegex" although the field is mTaoPassRegex; read
     // maps the same key back to it.
     if (model.mTaoPassRegex != null) {
-      out.s("merchantShearPlatePasswordRegex");
-      TypeAdapters.A.write(out, model.mTaoPassRegex);
+      out.name("merchantShearPlatePasswordRegex");
+      TypeAdapters.STRING.write(out, model.mTaoPassRegex);
     }
-    out.s("defaultDisableSameFrame");
-    out.h0(model.mSameFrameSwitchDefaultDisabled);
-    out.s("enableProtector");
-    out.h0(model.mEnableProtector);
-    out.s("protectorRatio");
-    out.W(model.mProtectorRatio);
+    out.name("defaultDisableSameFrame");
+    out.value(model.mSameFrameSwitchDefaultDisabled);
+    out.name("enableProtector");
+    out.value(model.mEnableProtector);
+    out.name("protectorRatio");
+    out.value(model.mProtectorRatio);
     if (model.mPerformanceSdkConfig != null) {
-      out.s("performanceMonitor");
+      out.name("performanceMonitor");
       performanceSdkConfigAdapter.write(out, model.mPerformanceSdkConfig);
     }
-    out.s("disableShareOriginalSoundTrack");
-    out.h0(model.mDisableShareOriginalSoundTrack);
-    out.s("disableDaGlasses");
-    out.h0(model.mDisableDaGlasses);
+    out.name("disableShareOriginalSoundTrack");
+    out.value(model.mDisableShareOriginalSoundTrack);
+    out.name("disableDaGlasses");
+    out.value(model.mDisableDaGlasses);
     if (model.mDaGlassesBuyUrl != null) {
-      out.s("daGlassesBuyUrl");
-      TypeAdapters.A.write(out, model.mDaGlassesBuyUrl);
+      out.name("daGlassesBuyUrl");
+      TypeAdapters.STRING.write(out, model.mDaGlassesBuyUrl);
     }
-    out.s("disableDaGlassesDownload");
-    out.h0(model.mDisableDaGlassesDownload);
-    out.s("commentCarouselFirstRollDuration");
-    out.Y(model.mCommentCarouselFirstRollDuration);
-    out.s("commentCarouselNormalRollDuration");
-    out.Y(model.mCommentCarouselNormalRollDuration);
-    out.s("enableStandardSSL");
-    out.h0(model.mEnableStandardSSL);
-    out.s("enablePYMKSectionTitle");
-    out.h0(model.mEnablePYMKSectionTitle);
+    out.name("disableDaGlassesDownload");
+    out.value(model.mDisableDaGlassesDownload);
+    out.name("commentCarouselFirstRollDuration");
+    out.value(model.mCommentCarouselFirstRollDuration);
+    out.name("commentCarouselNormalRollDuration");
+    out.value(model.mCommentCarouselNormalRollDuration);
+    out.name("enableStandardSSL");
+    out.value(model.mEnableStandardSSL);
+    out.name("enablePYMKSectionTitle");
+    out.value(model.mEnablePYMKSectionTitle);
     // The key "followMoreLiveMaxRetryTimes" carries mFollowLiveMaxCheckNoMorePage; the names
     // differ, the value is the same.
-    out.s("followMoreLiveMaxRetryTimes");
-    out.Y(model.mFollowLiveMaxCheckNoMorePage);
-    out.s("showOneYuanFirstChargeBadge");
-    out.h0(model.mShowRechargeFirstTimeDot);
-    out.s("disableAutoUploadUserLog");
-    out.h0(model.mDisableAutoUploadUserLog);
+    out.name("followMoreLiveMaxRetryTimes");
+    out.value(model.mFollowLiveMaxCheckNoMorePage);
+    out.name("showOneYuanFirstChargeBadge");
+    out.value(model.mShowRechargeFirstTimeDot);
+    out.name("disableAutoUploadUserLog");
+    out.value(model.mDisableAutoUploadUserLog);
     if (model.mDisplayMusicianPlanMusicTypes != null) {
-      out.s("displayMusicianPlanMusicTypes");
+      out.name("displayMusicianPlanMusicTypes");
       displayMusicianPlanAdapter.write(out, model.mDisplayMusicianPlanMusicTypes);
     }
     if (model.mRingtone66Config != null) {
-      out.s("ringtoneConversion");
+      out.name("ringtoneConversion");
       ringtoneConversionAdapter.write(out, model.mRingtone66Config);
     }
-    out.s("holdShareTokenDialog");
-    out.h0(model.mHoldShareTokenDialog);
+    out.name("holdShareTokenDialog");
+    out.value(model.mHoldShareTokenDialog);
     if (model.mAvatarPendantConfig != null) {
-      out.s("avatarPendantConfig");
+      out.name("avatarPendantConfig");
       avatarPendantAdapter.write(out, model.mAvatarPendantConfig);
     }
     if (model.mGameCenterConfig != null) {
-      out.s("gameCenterConfig");
+      out.name("gameCenterConfig");
       gameCenterAdapter.write(out, model.mGameCenterConfig);
     }
     if (model.mPhoneOneKeyLoginConfig != null) {
-      out.s("ispLoginConfig");
+      out.name("ispLoginConfig");
       ispLoginConfigAdapter.write(out, model.mPhoneOneKeyLoginConfig);
     }
     if (model.mBadgeConfig != null) {
-      out.s("badgeConfig");
+      out.name("badgeConfig");
       badgeConfigAdapter.write(out, model.mBadgeConfig);
     }
-    out.s("followMomentInterval");
-    out.Y(model.mFollowMomentInterval);
-    out.s("followMomentPopupCloseTime");
-    out.Y(model.mFollowMomentPopupCloseTime);
-    out.s("minFollowMomentCount");
-    out.Y(model.mMinFollowMomentCount);
-    out.s("videoMillisLong");
-    out.Y(model.mVideoMillisLong);
-    out.s("soundTrackPromoteAfterPlayTime");
-    out.Y(model.mSoundTrackPromoteAfterPlayTime);
-    out.s("enableMoment");
-    out.h0(model.mEnableMoment);
-    out.s("disableSoundTrackChangeName");
-    out.h0(model.mDisableSoundTrackChangeName);
-    out.s("maxPhotoCollectCount");
-    out.Y(model.mMaxPhotoCollectCount);
-    out.s("myfollowReservePosInSecond");
-    out.Y(model.mFollowReservePosInSecond);
-    out.s("disableWebviewEvaluateJavascript");
-    out.h0(model.mDisableWebviewEvaluateJavascript);
-    out.s("maxBatchUserShareCount");
-    out.Y(model.mMaxBatchUserShareCount);
-    out.s("maxBatchPhotoShareCount");
-    out.Y(model.mMaxBatchPhotoShareCount);
-    out.s("enableMmkv");
-    out.h0(model.mEnableMmkv);
-    out.s("enableJsRunOnUiThread");
-    out.h0(model.mEnableJsRunOnUiThread);
-    out.s("realtimeClientLogFallback");
-    out.h0(model.mFallbackRealTimeLog);
+    out.name("followMomentInterval");
+    out.value(model.mFollowMomentInterval);
+    out.name("followMomentPopupCloseTime");
+    out.value(model.mFollowMomentPopupCloseTime);
+    out.name("minFollowMomentCount");
+    out.value(model.mMinFollowMomentCount);
+    out.name("videoMillisLong");
+    out.value(model.mVideoMillisLong);
+    out.name("soundTrackPromoteAfterPlayTime");
+    out.value(model.mSoundTrackPromoteAfterPlayTime);
+    out.name("enableMoment");
+    out.value(model.mEnableMoment);
+    out.name("disableSoundTrackChangeName");
+    out.value(model.mDisableSoundTrackChangeName);
+    out.name("maxPhotoCollectCount");
+    out.value(model.mMaxPhotoCollectCount);
+    out.name("myfollowReservePosInSecond");
+    out.value(model.mFollowReservePosInSecond);
+    out.name("disableWebviewEvaluateJavascript");
+    out.value(model.mDisableWebviewEvaluateJavascript);
+    out.name("maxBatchUserShareCount");
+    out.value(model.mMaxBatchUserShareCount);
+    out.name("maxBatchPhotoShareCount");
+    out.value(model.mMaxBatchPhotoShareCount);
+    out.name("enableMmkv");
+    out.value(model.mEnableMmkv);
+    out.name("enableJsRunOnUiThread");
+    out.value(model.mEnableJsRunOnUiThread);
+    out.name("realtimeClientLogFallback");
+    out.value(model.mFallbackRealTimeLog);
     if (model.mOldClientLogWhitelist != null) {
-      out.s("oldClientLogWhitelist");
+      out.name("oldClientLogWhitelist");
       oldClientLogWhitelistAdapter.write(out, model.mOldClientLogWhitelist);
     }
     if (model.mStartupCourseConfig != null) {
-      out.s("courseSettingInfo");
+      out.name("courseSettingInfo");
       courseSettingAdapter.write(out, model.mStartupCourseConfig);
     }
-    out.s("enableHotCommentNewStyle");
-    out.h0(model.mEnableHotCommentNewStyle);
+    out.name("enableHotCommentNewStyle");
+    out.value(model.mEnableHotCommentNewStyle);
     if (model.mActionSurveyConfig != null) {
-      out.s("actionSurveyConfig");
+      out.name("actionSurveyConfig");
       actionSurveyAdapter.write(out, model.mActionSurveyConfig);
     }
-    out.s("loginAgreementUnchecked");
-    out.h0(model.mLoginAgreementUnChecked);
+    out.name("loginAgreementUnchecked");
+    out.value(model.mLoginAgreementUnChecked);
     if (model.mMerchantShopConfig != null) {
-      out.s("merchantShopConfig");
+      out.name("merchantShopConfig");
       merchantShopAdapter.write(out, model.mMerchantShopConfig);
     }
-    out.s("enableCollectVerticalClassification");
-    out.h0(model.mEnableCollectVerticalClassification);
-    out.s("roamingHotFeedExp");
-    out.h0(model.mRoamingHotFeedExp);
-    out.s("showSameFollowButton");
-    out.h0(model.mShowSameFollowButton);
+    out.name("enableCollectVerticalClassification");
+    out.value(model.mEnableCollectVerticalClassification);
+    out.name("roamingHotFeedExp");
+    out.value(model.mRoamingHotFeedExp);
+    out.name("showSameFollowButton");
+    out.value(model.mShowSameFollowButton);
     if (model.mProfilePageInfo != null) {
-      out.s("profilePagePrefetchInfo");
+      out.name("profilePagePrefetchInfo");
       profilePagePrefetchAdapter.write(out, model.mProfilePageInfo);
     }
     if (model.mAdCommonStartConfig != null) {
-      out.s("adConfig");
+      out.name("adConfig");
       adConfigAdapter.write(out, model.mAdCommonStartConfig);
     }
-    out.s("disableLaunchOpt");
-    out.h0(model.mDisableLaunchOpt);
-    out.s("likeReasonCollectInterval");
-    out.Y(model.mLikeReasonCollectInterval);
-    out.s("thirdPartySdkCrashEnableFlag");
-    out.Y(model.mThirdPartySdkCrashEnableFlag);
+    out.name("disableLaunchOpt");
+    out.value(model.mDisableLaunchOpt);
+    out.name("likeReasonCollectInterval");
+    out.value(model.mLikeReasonCollectInterval);
+    out.name("thirdPartySdkCrashEnableFlag");
+    out.value(model.mThirdPartySdkCrashEnableFlag);
     if (model.mDraftOffLineBubbleText != null) {
-      out.s("draftOffLineBubbleText");
-      TypeAdapters.A.write(out, model.mDraftOffLineBubbleText);
+      out.name("draftOffLineBubbleText");
+      TypeAdapters.STRING.write(out, model.mDraftOffLineBubbleText);
     }
-    out.s("nearbyTabShowCityName");
-    out.h0(model.mNearbyTabShowCityName);
-    out.s("enableUnifiedRedDot");
-    out.h0(model.mEnableUnifiedRedDot);
-    out.s("enableMyfollowTabNotify");
-    out.h0(model.mEnableFollowTabNotify);
+    out.name("nearbyTabShowCityName");
+    out.value(model.mNearbyTabShowCityName);
+    out.name("enableUnifiedRedDot");
+    out.value(model.mEnableUnifiedRedDot);
+    out.name("enableMyfollowTabNotify");
+    out.value(model.mEnableFollowTabNotify);
     if (model.mFeedbackAndHelpLinkUrl != null) {
-      out.s("feedbackAndHelpLinkUrl");
-      TypeAdapters.A.write(out, model.mFeedbackAndHelpLinkUrl);
+      out.name("feedbackAndHelpLinkUrl");
+      TypeAdapters.STRING.write(out, model.mFeedbackAndHelpLinkUrl);
     }
     // Written under "tagLeaderboardEvent", not a name derived from mTagReportTasks.
     if (model.mTagReportTasks != null) {
-      out.s("tagLeaderboardEvent");
+      out.name("tagLeaderboardEvent");
       tagReportTasksAdapter.write(out, model.mTagReportTasks);
     }
     if (model.mThanosHotWordSearchConfig != null) {
-      out.s("hotWordSearchConfig");
+      out.name("hotWordSearchConfig");
       hotWordSearchAdapter.write(out, model.mThanosHotWordSearchConfig);
     }
     // The key "activityHints" carries mThanosActivityHits through the list adapter, not through
     // thanosActivityHitAdapter directly.
     if (model.mThanosActivityHits != null) {
-      out.s("activityHints");
+      out.name("activityHints");
       activityHintsAdapter.write(out, model.mThanosActivityHits);
     }
-    out.s("noticeCountOfCommentAreaForColdStart");
-    out.Y(model.mNoticeCountSession);
-    out.s("noticeCountOfCommentAreaForOneDay");
-    out.Y(model.mNoticeCountDay);
+    out.name("noticeCountOfCommentAreaForColdStart");
+    out.value(model.mNoticeCountSession);
+    out.name("noticeCountOfCommentAreaForOneDay");
+    out.value(model.mNoticeCountDay);
     if (model.mBoardInfoList != null) {
-      out.s("boards");
+      out.name("boards");
       boardInfoListAdapter.write(out, model.mBoardInfoList);
     }
     if (model.mWidgetDialogConfig != null) {
-      out.s("coinWidgetDialog");
+      out.name("coinWidgetDialog");
       widgetDialogAdapter.write(out, model.mWidgetDialogConfig);
     }
-    out.s("disableUseOldToken");
-    out.h0(model.mDisableUseOldToken);
+    out.name("disableUseOldToken");
+    out.value(model.mDisableUseOldToken);
     // "disableKaraokeDuetRecording" carries mDisableKtvChorus.
-    out.s("disableKaraokeDuetRecording");
-    out.h0(model.mDisableKtvChorus);
+    out.name("disableKaraokeDuetRecording");
+    out.value(model.mDisableKtvChorus);
     if (model.mBackGroundConfig != null) {
-      out.s("backGroundConfig");
+      out.name("backGroundConfig");
       backGroundConfigAdapter.write(out, model.mBackGroundConfig);
     }
     if (model.mCoinRewardConfig != null) {
-      out.s("nebulaPhotoCoinReward");
+      out.name("nebulaPhotoCoinReward");
       coinRewardAdapter.write(out, model.mCoinRewardConfig);
     }
     // Despite the enable prefix, this key goes through Y, the same call as the counts, not h0 like
     // the other flags; read pairs it with k_2 to match.
-    out.s("enableHotRelatedSearch");
-    out.Y(model.mEnableHotRelatedSearch);
-    out.s("enableEspMobilePromotion");
-    out.h0(model.mEnableEspMobilePromotion);
+    out.name("enableHotRelatedSearch");
+    out.value(model.mEnableHotRelatedSearch);
+    out.name("enableEspMobilePromotion");
+    out.value(model.mEnableEspMobilePromotion);
     if (model.mECommercePromotionorConfig != null) {
-      out.s("ecommercePromotionorEntrance");
+      out.name("ecommercePromotionorEntrance");
       ecommercePromotionAdapter.write(out, model.mECommercePromotionorConfig);
     }
-    out.s("enableMerchantEntrance");
-    out.h0(model.mEnableMerchantEntrance);
+    out.name("enableMerchantEntrance");
+    out.value(model.mEnableMerchantEntrance);
     if (model.mMusicianPlanH5Url != null) {
-      out.s("kwaiMusicianPlanH5Url");
-      TypeAdapters.A.write(out, model.mMusicianPlanH5Url);
+      out.name("kwaiMusicianPlanH5Url");
+      TypeAdapters.STRING.write(out, model.mMusicianPlanH5Url);
     }
     if (model.mEvdeLiaAuthorInfo != null) {
-      out.s("magicFaceAuthorH5Info");
+      out.name("magicFaceAuthorH5Info");
       evdeLiaAuthorAdapter.write(out, model.mEvdeLiaAuthorInfo);
     }
-    out.s("showAtMeTabSettings");
-    out.h0(model.mShowAtMeTabSettings);
-    out.s("showAtMeTabPhotoPrivacySettings");
-    out.h0(model.mShowAtMeTabPhotoPrivacySettings);
+    out.name("showAtMeTabSettings");
+    out.value(model.mShowAtMeTabSettings);
+    out.name("showAtMeTabPhotoPrivacySettings");
+    out.value(model.mShowAtMeTabPhotoPrivacySettings);
     // Like "enableHotRelatedSearch", this disable key goes through Y rather than h0, and read uses
     // k_2 for it.
-    out.s("disableMusicFavorite");
-    out.Y(model.mDisableMusicFavorite);
-    out.s("phoneLoginRegisterDefaultMode");
-    out.Y(model.mPhoneLoginMode);
+    out.name("disableMusicFavorite");
+    out.value(model.mDisableMusicFavorite);
+    out.name("phoneLoginRegisterDefaultMode");
+    out.value(model.mPhoneLoginMode);
     if (model.mMusicBillboardH5Url != null) {
-      out.s("kwaiMusicBillboardH5Url");
-      TypeAdapters.A.write(out, model.mMusicBillboardH5Url);
+      out.name("kwaiMusicBillboardH5Url");
+      TypeAdapters.STRING.write(out, model.mMusicBillboardH5Url);
     }
-    // Pairs with out.c() above and is reached only for a non-null model.
-    out.i();
+    // Pairs with out.beginObject() above and is reached only for a non-null model.
+    out.endObject();
   }
 
   /**
@@ -650,12 +650,12 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
       photo.features.G();
       return null;
     }
-    // Any token other than an object start goes through in.k0() and then returns null; no
+    // Any token other than an object start goes through in.skipValue() and then returns null; no
     // StartupConfig is created for it.
     if (JsonToken.BEGIN_OBJECT == token) {
-      in.b();
+      in.beginObject();
     } else {
-      in.k0();
+      in.skipValue();
       return null;
     }
     // Created only once an object is confirmed, so a missing key leaves the field at whatever
@@ -664,10 +664,10 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
     // Keys may arrive in any order, since the switch matches by name, not position. A key seen
     // twice is assigned twice, so the later value wins; for nested objects and lists the whole
     // value is replaced, not merged.
-    while (in.k()) {
+    while (in.hasNext()) {
       String s = photo.features.D();
       // Every handled case must end in continue. Falling out of the switch sends the key to
-      // in.k0() below, which is the path kept for unknown keys.
+      // in.skipValue() below, which is the path kept for unknown keys.
       switch (s) {
         case "china":
         // Calls of the form X.a(in, current) receive the field's current value, so the constructor
@@ -731,7 +731,7 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
         model.mBlockPushSdkInvokeApp = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mBlockPushSdkInvokeApp);
         continue;
         case "disclaimerToast":
-        model.mDisclaimerToast = TypeAdapters.A.read(in);
+        model.mDisclaimerToast = TypeAdapters.STRING.read(in);
         continue;
         case "refluxActionMap":
         model.mRefluxConfig = refluxActionMapAdapter.read(in);
@@ -777,13 +777,13 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
         model.mShowFanstopProfileEntrance = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mShowFanstopProfileEntrance);
         continue;
         case "bubbleDesc":
-        model.mFansTopBubbleDesc = TypeAdapters.A.read(in);
+        model.mFansTopBubbleDesc = TypeAdapters.STRING.read(in);
         continue;
         case "fansTopPromoteType":
         model.mFansTopPromoteType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mFansTopPromoteType);
         continue;
         case "fansTopPromoteText":
-        model.mFansTopPromoteText = TypeAdapters.A.read(in);
+        model.mFansTopPromoteText = TypeAdapters.STRING.read(in);
         continue;
         case "foldupCommentThreshold":
         model.mFoldupCommentThreshold = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mFoldupCommentThreshold);
@@ -836,7 +836,7 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
         model.mShowDownloadCenterBadge = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mShowDownloadCenterBadge);
         continue;
         case "originalProtectionUrl":
-        model.mOriginalProtectionUrl = TypeAdapters.A.read(in);
+        model.mOriginalProtectionUrl = TypeAdapters.STRING.read(in);
         continue;
         case "skipJalraTraLiveInterval":
         model.mSkipJalraTraLiveInterval = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mSkipJalraTraLiveInterval);
@@ -857,7 +857,7 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
         model.mQQZoneShareType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mQQZoneShareType);
         continue;
         case "shareTokenRegex":
-        model.mShareTokenRegex = TypeAdapters.A.read(in);
+        model.mShareTokenRegex = TypeAdapters.STRING.read(in);
         continue;
         case "enableFanstopForFriendsEntrance":
         model.mIsFanstopForFriendsEntranceEnabled = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mIsFanstopForFriendsEntranceEnabled);
@@ -870,7 +870,7 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
         continue;
         // Maps back to mTaoPassRegex, the same pairing write uses.
         case "merchantShearPlatePasswordRegex":
-        model.mTaoPassRegex = TypeAdapters.A.read(in);
+        model.mTaoPassRegex = TypeAdapters.STRING.read(in);
         continue;
         case "defaultDisableSameFrame":
         model.mSameFrameSwitchDefaultDisabled = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mSameFrameSwitchDefaultDisabled);
@@ -891,7 +891,7 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
         model.mDisableDaGlasses = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mDisableDaGlasses);
         continue;
         case "daGlassesBuyUrl":
-        model.mDaGlassesBuyUrl = TypeAdapters.A.read(in);
+        model.mDaGlassesBuyUrl = TypeAdapters.STRING.read(in);
         continue;
         case "disableDaGlassesDownload":
         model.mDisableDaGlassesDownload = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mDisableDaGlassesDownload);
@@ -1027,7 +1027,7 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
         model.mThirdPartySdkCrashEnableFlag = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mThirdPartySdkCrashEnableFlag);
         continue;
         case "draftOffLineBubbleText":
-        model.mDraftOffLineBubbleText = TypeAdapters.A.read(in);
+        model.mDraftOffLineBubbleText = TypeAdapters.STRING.read(in);
         continue;
         case "nearbyTabShowCityName":
         model.mNearbyTabShowCityName = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mNearbyTabShowCityName);
@@ -1039,7 +1039,7 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
         model.mEnableFollowTabNotify = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableFollowTabNotify);
         continue;
         case "feedbackAndHelpLinkUrl":
-        model.mFeedbackAndHelpLinkUrl = TypeAdapters.A.read(in);
+        model.mFeedbackAndHelpLinkUrl = TypeAdapters.STRING.read(in);
         continue;
         // Fills mTagReportTasks from "tagLeaderboardEvent", matching write.
         case "tagLeaderboardEvent":
@@ -1092,7 +1092,7 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
         model.mEnableMerchantEntrance = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableMerchantEntrance);
         continue;
         case "kwaiMusicianPlanH5Url":
-        model.mMusicianPlanH5Url = TypeAdapters.A.read(in);
+        model.mMusicianPlanH5Url = TypeAdapters.STRING.read(in);
         continue;
         case "magicFaceAuthorH5Info":
         model.mEvdeLiaAuthorInfo = evdeLiaAuthorAdapter.read(in);
@@ -1111,15 +1111,15 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
         model.mPhoneLoginMode = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mPhoneLoginMode);
         continue;
         case "kwaiMusicBillboardH5Url":
-        model.mMusicBillboardH5Url = TypeAdapters.A.read(in);
+        model.mMusicBillboardH5Url = TypeAdapters.STRING.read(in);
         continue;
       }
       // Reached only for keys no case matches, since every handled case continues past it.
-      in.k0();
+      in.skipValue();
     }
-    // Pairs with in.b() above and runs once the loop ends; the model is returned with only the
+    // Pairs with in.beginObject() above and runs once the loop ends; the model is returned with only the
     // matched keys applied.
-    in.i();
+    in.endObject();
     return model;
   }
 }

@@ -200,38 +200,38 @@ public final class SystemStatCommonPojo$TypeAdapter extends TypeAdapter<VersionC
         // Each key call sits directly before its value call. Splitting a pair or reordering only
         // one half would attach values to the wrong keys.
         out.name(JSON_FIELD_anonymShotEnabled);
-        out.Y(value.mAnonymShotEnabled);
+        out.value(value.mAnonymShotEnabled);
         out.name(JSON_FIELD_enableAdvancedMakeup);
-        out.h0(value.mEnableAdvancedMakeup);
+        out.value(value.mEnableAdvancedMakeup);
         out.name(JSON_FIELD_enableMediaRecorder);
-        out.Y(value.mEnableMediaRecorder);
+        out.value(value.mEnableMediaRecorder);
         out.name(JSON_FIELD_prefferMediaRecorder);
-        out.Y(value.mPrefferMediaRecorder);
+        out.value(value.mPrefferMediaRecorder);
         out.name(JSON_FIELD_useDebugUrl);
-        out.Y(value.mUseDebugUrl);
+        out.value(value.mUseDebugUrl);
         out.name(JSON_FIELD_uploadLogRs);
-        out.Y(value.mUploadLogRs);
+        out.value(value.mUploadLogRs);
         out.name(JSON_FIELD_phonecodeInterval);
-        out.Y(value.mPhonecodeInterval);
+        out.value(value.mPhonecodeInterval);
         out.name(JSON_FIELD_cpDisabled);
-        out.Y(value.mCopyDisabled);
+        out.value(value.mCopyDisabled);
         out.name(JSON_FIELD_connectionTimeout);
-        out.Y(value.mConnectionTimeout);
+        out.value(value.mConnectionTimeout);
         out.name(JSON_FIELD_picTimeout);
-        out.Y(value.mPicTimeout);
+        out.value(value.mPicTimeout);
         out.name(JSON_FIELD_movTimeout);
-        out.Y(value.mMovTimeout);
+        out.value(value.mMovTimeout);
         out.name(JSON_FIELD_showTab);
-        out.Y(value.mShowTab);
+        out.value(value.mShowTab);
         out.name(JSON_FIELD_tagHashType);
-        out.Y(value.mTagHashType);
+        out.value(value.mTagHashType);
         out.name(JSON_FIELD_upgradeNeedStartupTime);
-        out.Y(value.mUpgradeNeedStartupTime);
+        out.value(value.mUpgradeNeedStartupTime);
         // The null check wraps both the key and the value. Writing the key alone would leave a key
         // with no value after it.
         if (value.mShareUrlTwitter != null) {
             out.name(JSON_FIELD_shareUrlTwitter);
-            TypeAdapters.A.write(out, value.mShareUrlTwitter);
+            TypeAdapters.STRING.write(out, value.mShareUrlTwitter);
         }
 
         if (value.mBindPhoneTipsModel != null) {
@@ -240,57 +240,57 @@ public final class SystemStatCommonPojo$TypeAdapter extends TypeAdapter<VersionC
         }
 
         out.name(JSON_FIELD_verCode);
-        out.Y(value.mVersionCode);
+        out.value(value.mVersionCode);
         out.name(JSON_FIELD_canUpgrade);
-        out.h0(value.mCanUpgrade);
+        out.value(value.mCanUpgrade);
         out.name(JSON_FIELD_forceUpdate);
-        out.Y(value.mForceUpdate);
+        out.value(value.mForceUpdate);
         out.name(JSON_FIELD_useMarket);
-        out.h0(value.mUseMarket);
+        out.value(value.mUseMarket);
         if (value.mVersionName != null) {
             out.name(JSON_FIELD_verName);
-            TypeAdapters.A.write(out, value.mVersionName);
+            TypeAdapters.STRING.write(out, value.mVersionName);
         }
 
         if (value.mVersionTitle != null) {
             out.name(JSON_FIELD_verTitle);
-            TypeAdapters.A.write(out, value.mVersionTitle);
+            TypeAdapters.STRING.write(out, value.mVersionTitle);
         }
 
         if (value.mVersionMessage != null) {
             out.name(JSON_FIELD_verMsg);
-            TypeAdapters.A.write(out, value.mVersionMessage);
+            TypeAdapters.STRING.write(out, value.mVersionMessage);
         }
 
         if (value.mDownloadUrl != null) {
             out.name(JSON_FIELD_downloadUrl);
-            TypeAdapters.A.write(out, value.mDownloadUrl);
+            TypeAdapters.STRING.write(out, value.mDownloadUrl);
         }
 
         out.name(JSON_FIELD_updatePromoteInterval);
-        out.Y(value.mUpdatePromoteInterval);
+        out.value(value.mUpdatePromoteInterval);
         if (value.mMediaUrl != null) {
             out.name(JSON_FIELD_mediaUrl);
-            TypeAdapters.A.write(out, value.mMediaUrl);
+            TypeAdapters.STRING.write(out, value.mMediaUrl);
         }
 
         out.name(JSON_FIELD_mediaType);
-        out.Y(value.mMediaType);
+        out.value(value.mMediaType);
         out.name(JSON_FIELD_videoSeekMinDuration);
-        out.Y(value.mVideoSeekMinDuration);
+        out.value(value.mVideoSeekMinDuration);
         out.name(JSON_FIELD_videoCacheMinFrames);
-        out.Y(value.mVideoCacheMinFrames);
+        out.value(value.mVideoCacheMinFrames);
         out.name(JSON_FIELD_disablePatch);
-        out.h0(value.mDisablePatch);
+        out.value(value.mDisablePatch);
         out.name(JSON_FIELD_disableInitDFP);
-        out.h0(value.mDisableInitDFP);
+        out.value(value.mDisableInitDFP);
         out.name(JSON_FIELD_feedCoverPrefetchCount);
-        out.Y(value.mFeedCoverPrefetchCount);
+        out.value(value.mFeedCoverPrefetchCount);
         out.name(JSON_FIELD_usCmdSwitch);
-        out.Y(value.mUsCmdSwitch);
+        out.value(value.mUsCmdSwitch);
         if (value.mUnits != null) {
             out.name(JSON_FIELD_units);
-            TypeAdapters.A.write(out, value.mUnits);
+            TypeAdapters.STRING.write(out, value.mUnits);
         }
 
         // Must stay the last statement, after the optional mUnits, so every field is written
@@ -392,7 +392,7 @@ public final class SystemStatCommonPojo$TypeAdapter extends TypeAdapter<VersionC
                     case JSON_FIELD_shareUrlTwitter: {
                         // String fields take the read result outright. Unlike the primitive cases,
                         // the previous value is not passed in.
-                        value.mShareUrlTwitter = TypeAdapters.A.read(in);
+                        value.mShareUrlTwitter = TypeAdapters.STRING.read(in);
                         break;
                     }
                     case JSON_FIELD_bindPhoneTipsModel: {
@@ -416,19 +416,19 @@ public final class SystemStatCommonPojo$TypeAdapter extends TypeAdapter<VersionC
                         break;
                     }
                     case JSON_FIELD_verName: {
-                        value.mVersionName = TypeAdapters.A.read(in);
+                        value.mVersionName = TypeAdapters.STRING.read(in);
                         break;
                     }
                     case JSON_FIELD_verTitle: {
-                        value.mVersionTitle = TypeAdapters.A.read(in);
+                        value.mVersionTitle = TypeAdapters.STRING.read(in);
                         break;
                     }
                     case JSON_FIELD_verMsg: {
-                        value.mVersionMessage = TypeAdapters.A.read(in);
+                        value.mVersionMessage = TypeAdapters.STRING.read(in);
                         break;
                     }
                     case JSON_FIELD_downloadUrl: {
-                        value.mDownloadUrl = TypeAdapters.A.read(in);
+                        value.mDownloadUrl = TypeAdapters.STRING.read(in);
                         break;
                     }
                     case JSON_FIELD_updatePromoteInterval: {
@@ -436,7 +436,7 @@ public final class SystemStatCommonPojo$TypeAdapter extends TypeAdapter<VersionC
                         break;
                     }
                     case JSON_FIELD_mediaUrl: {
-                        value.mMediaUrl = TypeAdapters.A.read(in);
+                        value.mMediaUrl = TypeAdapters.STRING.read(in);
                         break;
                     }
                     case JSON_FIELD_mediaType: {
@@ -468,7 +468,7 @@ public final class SystemStatCommonPojo$TypeAdapter extends TypeAdapter<VersionC
                         break;
                     }
                     case JSON_FIELD_units: {
-                        value.mUnits = TypeAdapters.A.read(in);
+                        value.mUnits = TypeAdapters.STRING.read(in);
                         break;
                     }
                     // Keys that match no case end up here and are not assigned to any field.
