@@ -63,12 +63,12 @@ public final class FeedMiscPojo$TypeAdapter
       if (!name.equals("deviceBit")) {
         if (name.equals("userRecoBit")) {
           // The current mUserRecoBit is handed in along with the reader.
-          pojo.mUserRecoBit = KnownTypeAdapters.m_2.a(reader, pojo.mUserRecoBit);
+          pojo.mUserRecoBit = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, pojo.mUserRecoBit);
         } else {
           reader.skipValue();
         }
       } else {
-        pojo.mDeviceBit = TypeAdapters.A.read(reader);
+        pojo.mDeviceBit = TypeAdapters.STRING.read(reader);
       }
     }
     reader.endObject();
@@ -91,10 +91,10 @@ public final class FeedMiscPojo$TypeAdapter
     if (pojo.mDeviceBit != null)
     {
       writer.name("deviceBit");
-      TypeAdapters.A.write(writer, pojo.mDeviceBit);
+      TypeAdapters.STRING.write(writer, pojo.mDeviceBit);
     }
     writer.name("userRecoBit");
-    writer.Y(pojo.mUserRecoBit);
+    writer.value(pojo.mUserRecoBit);
     writer.endObject();
   }
 }
