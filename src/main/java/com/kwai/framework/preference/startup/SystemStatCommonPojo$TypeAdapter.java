@@ -200,97 +200,97 @@ public final class SystemStatCommonPojo$TypeAdapter extends TypeAdapter<VersionC
         // Each key call sits directly before its value call. Splitting a pair or reordering only
         // one half would attach values to the wrong keys.
         out.name(JSON_FIELD_anonymShotEnabled);
-        out.Y(value.mAnonymShotEnabled);
+        out.value(value.mAnonymShotEnabled);
         out.name(JSON_FIELD_enableAdvancedMakeup);
-        out.h0(value.mEnableAdvancedMakeup);
+        out.value(value.mEnableAdvancedMakeup);
         out.name(JSON_FIELD_enableMediaRecorder);
-        out.Y(value.mEnableMediaRecorder);
+        out.value(value.mEnableMediaRecorder);
         out.name(JSON_FIELD_prefferMediaRecorder);
-        out.Y(value.mPrefferMediaRecorder);
+        out.value(value.mPrefferMediaRecorder);
         out.name(JSON_FIELD_useDebugUrl);
-        out.Y(value.mUseDebugUrl);
+        out.value(value.mUseDebugUrl);
         out.name(JSON_FIELD_uploadLogRs);
-        out.Y(value.mUploadLogRs);
+        out.value(value.mUploadLogRs);
         out.name(JSON_FIELD_phonecodeInterval);
-        out.Y(value.mPhonecodeInterval);
+        out.value(value.mPhonecodeInterval);
         out.name(JSON_FIELD_cpDisabled);
-        out.Y(value.mCopyDisabled);
+        out.value(value.mCopyDisabled);
         out.name(JSON_FIELD_connectionTimeout);
-        out.Y(value.mConnectionTimeout);
+        out.value(value.mConnectionTimeout);
         out.name(JSON_FIELD_picTimeout);
-        out.Y(value.mPicTimeout);
+        out.value(value.mPicTimeout);
         out.name(JSON_FIELD_movTimeout);
-        out.Y(value.mMovTimeout);
+        out.value(value.mMovTimeout);
         out.name(JSON_FIELD_showTab);
-        out.Y(value.mShowTab);
+        out.value(value.mShowTab);
         out.name(JSON_FIELD_tagHashType);
-        out.Y(value.mTagHashType);
+        out.value(value.mTagHashType);
         out.name(JSON_FIELD_upgradeNeedStartupTime);
-        out.Y(value.mUpgradeNeedStartupTime);
+        out.value(value.mUpgradeNeedStartupTime);
         // The null check wraps both the key and the value. Writing the key alone would leave a key
         // with no value after it.
         if (value.mShareUrlTwitter != null) {
             out.name(JSON_FIELD_shareUrlTwitter);
-            TypeAdapters.A.write(out, value.mShareUrlTwitter);
+            TypeAdapters.STRING.write(out, value.mShareUrlTwitter);
         }
 
         if (value.mBindPhoneTipsModel != null) {
             out.name(JSON_FIELD_bindPhoneTipsModel);
-            KnownTypeAdapters.o.write(out, value.mBindPhoneTipsModel);
+            KnownTypeAdapters.JSON_ELEMENT.write(out, value.mBindPhoneTipsModel);
         }
 
         out.name(JSON_FIELD_verCode);
-        out.Y(value.mVersionCode);
+        out.value(value.mVersionCode);
         out.name(JSON_FIELD_canUpgrade);
-        out.h0(value.mCanUpgrade);
+        out.value(value.mCanUpgrade);
         out.name(JSON_FIELD_forceUpdate);
-        out.Y(value.mForceUpdate);
+        out.value(value.mForceUpdate);
         out.name(JSON_FIELD_useMarket);
-        out.h0(value.mUseMarket);
+        out.value(value.mUseMarket);
         if (value.mVersionName != null) {
             out.name(JSON_FIELD_verName);
-            TypeAdapters.A.write(out, value.mVersionName);
+            TypeAdapters.STRING.write(out, value.mVersionName);
         }
 
         if (value.mVersionTitle != null) {
             out.name(JSON_FIELD_verTitle);
-            TypeAdapters.A.write(out, value.mVersionTitle);
+            TypeAdapters.STRING.write(out, value.mVersionTitle);
         }
 
         if (value.mVersionMessage != null) {
             out.name(JSON_FIELD_verMsg);
-            TypeAdapters.A.write(out, value.mVersionMessage);
+            TypeAdapters.STRING.write(out, value.mVersionMessage);
         }
 
         if (value.mDownloadUrl != null) {
             out.name(JSON_FIELD_downloadUrl);
-            TypeAdapters.A.write(out, value.mDownloadUrl);
+            TypeAdapters.STRING.write(out, value.mDownloadUrl);
         }
 
         out.name(JSON_FIELD_updatePromoteInterval);
-        out.Y(value.mUpdatePromoteInterval);
+        out.value(value.mUpdatePromoteInterval);
         if (value.mMediaUrl != null) {
             out.name(JSON_FIELD_mediaUrl);
-            TypeAdapters.A.write(out, value.mMediaUrl);
+            TypeAdapters.STRING.write(out, value.mMediaUrl);
         }
 
         out.name(JSON_FIELD_mediaType);
-        out.Y(value.mMediaType);
+        out.value(value.mMediaType);
         out.name(JSON_FIELD_videoSeekMinDuration);
-        out.Y(value.mVideoSeekMinDuration);
+        out.value(value.mVideoSeekMinDuration);
         out.name(JSON_FIELD_videoCacheMinFrames);
-        out.Y(value.mVideoCacheMinFrames);
+        out.value(value.mVideoCacheMinFrames);
         out.name(JSON_FIELD_disablePatch);
-        out.h0(value.mDisablePatch);
+        out.value(value.mDisablePatch);
         out.name(JSON_FIELD_disableInitDFP);
-        out.h0(value.mDisableInitDFP);
+        out.value(value.mDisableInitDFP);
         out.name(JSON_FIELD_feedCoverPrefetchCount);
-        out.Y(value.mFeedCoverPrefetchCount);
+        out.value(value.mFeedCoverPrefetchCount);
         out.name(JSON_FIELD_usCmdSwitch);
-        out.Y(value.mUsCmdSwitch);
+        out.value(value.mUsCmdSwitch);
         if (value.mUnits != null) {
             out.name(JSON_FIELD_units);
-            TypeAdapters.A.write(out, value.mUnits);
+            TypeAdapters.STRING.write(out, value.mUnits);
         }
 
         // Must stay the last statement, after the optional mUnits, so every field is written
@@ -334,141 +334,141 @@ public final class SystemStatCommonPojo$TypeAdapter extends TypeAdapter<VersionC
                         // after construction, that is VersionConfig's own initial value. If a key
                         // appears twice, each occurrence is handled and the last assignment
                         // stands.
-                        value.mAnonymShotEnabled = KnownTypeAdapters.k_2.a(in, value.mAnonymShotEnabled);
+                        value.mAnonymShotEnabled = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, value.mAnonymShotEnabled);
                         break;
                     }
                     case JSON_FIELD_enableAdvancedMakeup: {
-                        value.mEnableAdvancedMakeup = KnownTypeAdapters.g.a(in, value.mEnableAdvancedMakeup);
+                        value.mEnableAdvancedMakeup = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, value.mEnableAdvancedMakeup);
                         break;
                     }
                     case JSON_FIELD_enableMediaRecorder: {
-                        value.mEnableMediaRecorder = KnownTypeAdapters.k_2.a(in, value.mEnableMediaRecorder);
+                        value.mEnableMediaRecorder = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, value.mEnableMediaRecorder);
                         break;
                     }
                     case JSON_FIELD_prefferMediaRecorder: {
-                        value.mPrefferMediaRecorder = KnownTypeAdapters.k_2.a(in, value.mPrefferMediaRecorder);
+                        value.mPrefferMediaRecorder = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, value.mPrefferMediaRecorder);
                         break;
                     }
                     case JSON_FIELD_useDebugUrl: {
-                        value.mUseDebugUrl = KnownTypeAdapters.k_2.a(in, value.mUseDebugUrl);
+                        value.mUseDebugUrl = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, value.mUseDebugUrl);
                         break;
                     }
                     case JSON_FIELD_uploadLogRs: {
-                        value.mUploadLogRs = KnownTypeAdapters.k_2.a(in, value.mUploadLogRs);
+                        value.mUploadLogRs = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, value.mUploadLogRs);
                         break;
                     }
                     case JSON_FIELD_phonecodeInterval: {
-                        value.mPhonecodeInterval = KnownTypeAdapters.k_2.a(in, value.mPhonecodeInterval);
+                        value.mPhonecodeInterval = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, value.mPhonecodeInterval);
                         break;
                     }
                     case JSON_FIELD_cpDisabled: {
-                        value.mCopyDisabled = KnownTypeAdapters.k_2.a(in, value.mCopyDisabled);
+                        value.mCopyDisabled = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, value.mCopyDisabled);
                         break;
                     }
                     case JSON_FIELD_connectionTimeout: {
-                        value.mConnectionTimeout = KnownTypeAdapters.k_2.a(in, value.mConnectionTimeout);
+                        value.mConnectionTimeout = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, value.mConnectionTimeout);
                         break;
                     }
                     case JSON_FIELD_picTimeout: {
-                        value.mPicTimeout = KnownTypeAdapters.k_2.a(in, value.mPicTimeout);
+                        value.mPicTimeout = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, value.mPicTimeout);
                         break;
                     }
                     case JSON_FIELD_movTimeout: {
-                        value.mMovTimeout = KnownTypeAdapters.k_2.a(in, value.mMovTimeout);
+                        value.mMovTimeout = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, value.mMovTimeout);
                         break;
                     }
                     case JSON_FIELD_showTab: {
-                        value.mShowTab = KnownTypeAdapters.k_2.a(in, value.mShowTab);
+                        value.mShowTab = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, value.mShowTab);
                         break;
                     }
                     case JSON_FIELD_tagHashType: {
-                        value.mTagHashType = KnownTypeAdapters.k_2.a(in, value.mTagHashType);
+                        value.mTagHashType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, value.mTagHashType);
                         break;
                     }
                     case JSON_FIELD_upgradeNeedStartupTime: {
-                        value.mUpgradeNeedStartupTime = KnownTypeAdapters.m_2.a(in, value.mUpgradeNeedStartupTime);
+                        value.mUpgradeNeedStartupTime = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, value.mUpgradeNeedStartupTime);
                         break;
                     }
                     case JSON_FIELD_shareUrlTwitter: {
                         // String fields take the read result outright. Unlike the primitive cases,
                         // the previous value is not passed in.
-                        value.mShareUrlTwitter = TypeAdapters.A.read(in);
+                        value.mShareUrlTwitter = TypeAdapters.STRING.read(in);
                         break;
                     }
                     case JSON_FIELD_bindPhoneTipsModel: {
-                        value.mBindPhoneTipsModel = KnownTypeAdapters.o.read(in);
+                        value.mBindPhoneTipsModel = KnownTypeAdapters.JSON_ELEMENT.read(in);
                         break;
                     }
                     case JSON_FIELD_verCode: {
-                        value.mVersionCode = KnownTypeAdapters.k_2.a(in, value.mVersionCode);
+                        value.mVersionCode = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, value.mVersionCode);
                         break;
                     }
                     case JSON_FIELD_canUpgrade: {
-                        value.mCanUpgrade = KnownTypeAdapters.g.a(in, value.mCanUpgrade);
+                        value.mCanUpgrade = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, value.mCanUpgrade);
                         break;
                     }
                     case JSON_FIELD_forceUpdate: {
-                        value.mForceUpdate = KnownTypeAdapters.k_2.a(in, value.mForceUpdate);
+                        value.mForceUpdate = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, value.mForceUpdate);
                         break;
                     }
                     case JSON_FIELD_useMarket: {
-                        value.mUseMarket = KnownTypeAdapters.g.a(in, value.mUseMarket);
+                        value.mUseMarket = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, value.mUseMarket);
                         break;
                     }
                     case JSON_FIELD_verName: {
-                        value.mVersionName = TypeAdapters.A.read(in);
+                        value.mVersionName = TypeAdapters.STRING.read(in);
                         break;
                     }
                     case JSON_FIELD_verTitle: {
-                        value.mVersionTitle = TypeAdapters.A.read(in);
+                        value.mVersionTitle = TypeAdapters.STRING.read(in);
                         break;
                     }
                     case JSON_FIELD_verMsg: {
-                        value.mVersionMessage = TypeAdapters.A.read(in);
+                        value.mVersionMessage = TypeAdapters.STRING.read(in);
                         break;
                     }
                     case JSON_FIELD_downloadUrl: {
-                        value.mDownloadUrl = TypeAdapters.A.read(in);
+                        value.mDownloadUrl = TypeAdapters.STRING.read(in);
                         break;
                     }
                     case JSON_FIELD_updatePromoteInterval: {
-                        value.mUpdatePromoteInterval = KnownTypeAdapters.m_2.a(in, value.mUpdatePromoteInterval);
+                        value.mUpdatePromoteInterval = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, value.mUpdatePromoteInterval);
                         break;
                     }
                     case JSON_FIELD_mediaUrl: {
-                        value.mMediaUrl = TypeAdapters.A.read(in);
+                        value.mMediaUrl = TypeAdapters.STRING.read(in);
                         break;
                     }
                     case JSON_FIELD_mediaType: {
-                        value.mMediaType = KnownTypeAdapters.k_2.a(in, value.mMediaType);
+                        value.mMediaType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, value.mMediaType);
                         break;
                     }
                     case JSON_FIELD_videoSeekMinDuration: {
-                        value.mVideoSeekMinDuration = KnownTypeAdapters.m_2.a(in, value.mVideoSeekMinDuration);
+                        value.mVideoSeekMinDuration = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, value.mVideoSeekMinDuration);
                         break;
                     }
                     case JSON_FIELD_videoCacheMinFrames: {
-                        value.mVideoCacheMinFrames = KnownTypeAdapters.k_2.a(in, value.mVideoCacheMinFrames);
+                        value.mVideoCacheMinFrames = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, value.mVideoCacheMinFrames);
                         break;
                     }
                     case JSON_FIELD_disablePatch: {
-                        value.mDisablePatch = KnownTypeAdapters.g.a(in, value.mDisablePatch);
+                        value.mDisablePatch = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, value.mDisablePatch);
                         break;
                     }
                     case JSON_FIELD_disableInitDFP: {
-                        value.mDisableInitDFP = KnownTypeAdapters.g.a(in, value.mDisableInitDFP);
+                        value.mDisableInitDFP = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, value.mDisableInitDFP);
                         break;
                     }
                     case JSON_FIELD_feedCoverPrefetchCount: {
-                        value.mFeedCoverPrefetchCount = KnownTypeAdapters.k_2.a(in, value.mFeedCoverPrefetchCount);
+                        value.mFeedCoverPrefetchCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, value.mFeedCoverPrefetchCount);
                         break;
                     }
                     case JSON_FIELD_usCmdSwitch: {
-                        value.mUsCmdSwitch = KnownTypeAdapters.k_2.a(in, value.mUsCmdSwitch);
+                        value.mUsCmdSwitch = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, value.mUsCmdSwitch);
                         break;
                     }
                     case JSON_FIELD_units: {
-                        value.mUnits = TypeAdapters.A.read(in);
+                        value.mUnits = TypeAdapters.STRING.read(in);
                         break;
                     }
                     // Keys that match no case end up here and are not assigned to any field.
