@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import wk3.p_2;
+import androidx.core.graphics.ColorUtils;
 
 public final class BurnInConfig {
     @NotNull
@@ -46,7 +46,7 @@ public final class BurnInConfig {
             return color;
         }
         // The factor becomes 0..255 by truncation: 0.5 gives 127, 1.0 gives 255.
-        return p_2.b((int) (burnInConfig.getBurnInPhone() * 255.0f), color);
+        return ColorUtils.setAlphaComponent(color, (int) (burnInConfig.getBurnInPhone() * 255.0f));
     }
 
 }

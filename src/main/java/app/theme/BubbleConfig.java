@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 import java.util.Map;
 
 public class BubbleConfig {
-    public com.kwai.library.widget.popup.bubble.a_2.b_2 arrow;
+    public com.kwai.library.widget.popup.bubble.BubbleInterface.Position arrow;
     public boolean cancelable;
     public JsonObject config;
     public Map<String, String> extras;
@@ -16,7 +16,7 @@ public class BubbleConfig {
     public boolean dismissOnTouch;
     public String text;
 
-    public BubbleConfig(boolean shadow, com.kwai.library.widget.popup.bubble.a_2.b_2 arrow, Map<String, String> map, boolean dismissOnTouch) {
+    public BubbleConfig(boolean shadow, com.kwai.library.widget.popup.bubble.BubbleInterface.Position arrow, Map<String, String> map, boolean dismissOnTouch) {
         // The arrow and map arguments are not kept.
         if (!PatchProxy.isSupport(BubbleConfig.class) || !PatchProxy.applyVoidFourRefs(Boolean.valueOf(shadow), null, null, Boolean.valueOf(dismissOnTouch), this, BubbleConfig.class, "1")) {
             // Reached only when no patch handled the call. cancelable, gravity, config and text
