@@ -1,6 +1,6 @@
 package app.model5;
 
-import app.velvara.SheetParams;
+import app.view.layout.SheetParams;
 import app.eventbus3.BusEvent;
 
 import org.jetbrains.annotations.NotNull;

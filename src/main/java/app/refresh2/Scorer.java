@@ -2,7 +2,7 @@ package app.refresh2;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.model.SheetParams;
+import app.view.layout.SheetParams;
 
 public interface Scorer<Config> {
     @NotNull
