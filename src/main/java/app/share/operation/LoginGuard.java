@@ -50,7 +50,7 @@ public final class LoginGuard {
                 // Page 0 is kept but never compared when checkSource is false.
                 int homeTab = 0;
                 if (checkSource) {
-                    homeTab = HomeServices.getHomeService().getCurrentPage();
+                    homeTab = HomeServices.getHomeService().getTabIndex();
                 }
 
                 String loginTitle = params.mLoginTitle;

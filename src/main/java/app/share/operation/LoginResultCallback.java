@@ -30,7 +30,7 @@ public final class LoginResultCallback implements ActivityResultListener {
         // If the home page changed while login was shown, the share is refused even after a
         // successful login.
         if (checkSource) {
-            if (HomeServices.getHomeService().getCurrentPage() != page) {
+            if (HomeServices.getHomeService().getTabIndex() != page) {
                 emitter.onSuccess(Boolean.FALSE);
                 return;
             }
