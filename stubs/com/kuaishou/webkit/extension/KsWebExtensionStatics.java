@@ -1,4 +1,4 @@
-// Stand-in for the Kuaishou WebView kernel's static extension API; without the kernel there is no HTTP-DNS cache.
+// Stand-in for the Kuaishou WebView kernel's static extension API; without the kernel there is no HTTP-DNS cache and no resource dump.
 package com.kuaishou.webkit.extension;
 
 public final class KsWebExtensionStatics {
@@ -7,5 +7,13 @@ public final class KsWebExtensionStatics {
 
     public static String getHttpDnsIpCached(String host) {
         return null;
+    }
+
+    public static boolean requestResourceDump(int type, ResourceDumpListener listener) {
+        return false;
+    }
+
+    public interface ResourceDumpListener {
+        void onResourceDump(long memoryUsage);
     }
 }

@@ -2,7 +2,7 @@ package app.webview.session;
 
 import com.kwai.robust.PatchProxy;
 import he2.Logger2;
-import app.rx.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Completion handler for the TimedEvent subscription. It logs under the SessionMessageManager tag.
