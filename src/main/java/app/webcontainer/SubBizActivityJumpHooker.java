@@ -95,7 +95,7 @@ public final class SubBizActivityJumpHooker {
           Map configParam = new LinkedHashMap();
           // Read as a Map<String, String>. When there is no storage, configContainers stays null
           // and the remote lookup yields null.
-          Object config = Storage.StorageDefaultsKt.getObject(storage, null, "yoda_biz_container_config", type, configParam, 1, null);
+          Object config = Storage.StorageDefaultsKt.getObject$default(storage, null, "yoda_biz_container_config", type, configParam, 1, null);
           configContainers = (Map)config;
         }
         // The remote config is tried first, then the built-in map.
