@@ -6,7 +6,7 @@ import app.velvara.AppEnvironment2;
 import kotlin.collections.CollectionsKt;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import configstore.StorageProxy;
+import app.storage.Storage;
 import com.google.gson.reflect.TypeToken;
 import text.KotlinStrings;
 
@@ -37,7 +37,7 @@ public final class CommonConfigResolver {
         // Loaded once, at class init. When there is no storage proxy or nothing is stored, it
         // falls back to the empty commonConfigs map, so activeConfig is non-null after init.
         Map configs = commonConfigs;
-        StorageProxy storageProxy = AppEnvironment2.INSTANCE.getStorageProxy();
+        Storage storageProxy = AppEnvironment2.INSTANCE.getStorage();
         if (storageProxy != null) {
             Map<String, Map<String, CommonHyConfig>> map = storageProxy.getObject(null, "yoda_hy_common_config", mapType, commonConfigs);
             if (map != null) {

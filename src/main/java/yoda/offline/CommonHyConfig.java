@@ -1,7 +1,7 @@
 package yoda.offline;
 
-import fieldmeta.ExposedField;
-import jsonmeta.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,8 +11,8 @@ import org.jetbrains.annotations.Nullable;
  * JSON model for one host and path entry. commonHyIds may be null.
  */
 public final class CommonHyConfig {
-    @JsonFieldName("common_hy_ids")
-    @ExposedField
+    @SerializedName("common_hy_ids")
+    @Expose
     @Nullable
     public List<String> commonHyIds;
 }

@@ -2,13 +2,13 @@ package yoda.page;
 
 import com.kwai.robust.PatchProxy;
 
-import animation.ResultListener;
+import com.airbnb.lottie.LottieListener;
 
 /**
  * Routes a hide-animation failure to onLottieFailure with isShow false. A result that is not a
  * Throwable fails the cast.
  */
-public final class HideFailureListener<T> implements ResultListener {
+public final class HideFailureListener<T> implements LottieListener {
     public final TransitionAnimationManager manager;
 
     public HideFailureListener(TransitionAnimationManager transitionAnimationManager) {

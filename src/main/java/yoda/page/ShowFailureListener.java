@@ -2,13 +2,13 @@ package yoda.page;
 
 import com.kwai.robust.PatchProxy;
 
-import animation.ResultListener;
+import com.airbnb.lottie.LottieListener;
 
 /**
  * Routes a show-animation failure to onLottieFailure with isShow true. The result must be a
  * Throwable, or the cast throws.
  */
-public final class ShowFailureListener<T> implements ResultListener {
+public final class ShowFailureListener<T> implements LottieListener {
     public final TransitionAnimationManager manager;
 
     public ShowFailureListener(TransitionAnimationManager transitionAnimationManager) {
