@@ -1,0 +1,5 @@
+package theme;
+
+public class DarkModeEvent {
+    public boolean darkMode;
+}
