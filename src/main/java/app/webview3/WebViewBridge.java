@@ -3,7 +3,7 @@ package app.webview3;
 import android.webkit.ValueCallback;
 import com.kwai.yoda.bridge.YodaException;
 
-import app.bridge.params.CallbackParams;
+import params.CallbackParams;
 import params.CallbackResult;
 import params.LoadingParams;
 import params.ToastParams;

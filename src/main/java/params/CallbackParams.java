@@ -1,0 +1,4 @@
+package params;
+
+public class CallbackParams {
+}

@@ -1,0 +1,7 @@
+package sessionmodel;
+
+public class ConfigStatus {
+    public boolean hasConfig;
+    public boolean hasPackage;
+    public int count;
+}

@@ -1,0 +1,4 @@
+package sessionmodel;
+
+public class HostRecord {
+}
