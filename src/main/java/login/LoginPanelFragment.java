@@ -13,7 +13,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.login.userlogin.fragment.LoginFragment;
 
-import app.login.flow.AnimationConfig;
+import app.login.flow.UrlHelper;
 import app.login.flow2.LoginPresenter;
 import app.login.model.LoginForm;
 import loginparams.LoginParams;
@@ -32,7 +32,7 @@ import util.ViewUtils;
  * like an e-mail address.
  */
 public class LoginPanelFragment extends LoginPresenter {
-    public AnimationConfig animationConfig;
+    public UrlHelper animationConfig;
     public TextView confirmButtonText;
     public RelativeLayout confirmButton;
     public Popup popup;
@@ -50,7 +50,7 @@ public class LoginPanelFragment extends LoginPresenter {
         if (PatchProxy.applyVoid(this, LoginPanelFragment.class, "1")) {
             return;
         }
-        this.animationConfig = new AnimationConfig();
+        this.animationConfig = new UrlHelper();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class LoginPanelFragment extends LoginPresenter {
             this.confirmButtonText.setVisibility(8);
             // The label is hidden and the animation started before the request, so the user sees
             // progress immediately.
-            this.loadingView.setAnimationFromUrl(this.animationConfig.getAnimationUrl(2));
+            this.loadingView.setAnimationFromUrl(this.animationConfig.getUrl(2));
             this.loadingView.n();
             this.loadingView.setVisibility(0);
             // A patch may supply the form. Otherwise the form is built from the two fields as a

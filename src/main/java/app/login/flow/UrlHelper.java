@@ -7,4 +7,8 @@ public class UrlHelper {
     public String getUrl(int type) {
         return BASE_URL + "ll_login_loading_" + type + ".json";
     }
+
+    public String getLogoUrl() {
+        return BASE_URL + "ll_login_logo.png";
+    }
 }

@@ -18,7 +18,7 @@ import com.velbeno.login.userlogin.fragment.LoginFragment;
 import app.base2.DimensionUtils;
 import appcontext.AppContextHolder;
 import response.BindClickResult;
-import app.login.flow.AnimationUrlProvider;
+import app.login.flow.UrlHelper;
 import app.login.flow2.LoginPresenter;
 import loginparams.LoginParams;
 import login.flow2.SmsCodeSender;
@@ -52,13 +52,13 @@ public class CaptchaLoginFragment extends LoginPresenter {
    public ValueHolder<LoginParams> loginPageParams;
    public boolean needFocus;
    public SmsCodeSender.CountdownListener countdownListener;
-   public AnimationUrlProvider animationProvider;
+   public UrlHelper animationProvider;
    public boolean countingDown;
    public Consumer<BindClickResult> bindResultConsumer;
 
    public CaptchaLoginFragment() {
       if (!PatchProxy.applyVoid(this, CaptchaLoginFragment.class, "1")) {
-         this.animationProvider = new AnimationUrlProvider();
+         this.animationProvider = new UrlHelper();
          this.countdownListener = new SmsCodeSender.CountdownListener() {
             @Override
             public void onFinish() {

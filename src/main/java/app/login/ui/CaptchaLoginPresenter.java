@@ -17,7 +17,7 @@ import com.velbeno.gifshow.image.KwaiImageView;
 import com.velbeno.login.userlogin.fragment.LoginFragment;
 
 import app.base2.DimensionUtils;
-import app.login.flow.LottieUrlProvider;
+import app.login.flow.UrlHelper;
 import app.login.flow.LoginProtocolSwitch;
 import app.login.flow2.LoginPresenter;
 import app.loginlog.LoginPageEventLogger;
@@ -68,7 +68,7 @@ public class CaptchaLoginPresenter extends LoginPresenter {
     public KwaiImageView protocolCheckBox;
     public Subject<Integer> verifyCodeEmptySubject;
     public LoginFragment loginFragment;
-    public LottieUrlProvider countdownHelper;
+    public UrlHelper countdownHelper;
     public View rootView3;
     public CountdownTimer.CountdownListener progressCallback;
     public Subject<Boolean> bigButtonVisibleSubject;
@@ -83,7 +83,7 @@ public class CaptchaLoginPresenter extends LoginPresenter {
         if (PatchProxy.applyVoid(this, CaptchaLoginPresenter.class, "1")) {
             return;
         }
-        this.countdownHelper = new LottieUrlProvider();
+        this.countdownHelper = new UrlHelper();
         this.progressCallback = new CountdownTimer.CountdownListener() {
             @Override
             public void onFinish() {

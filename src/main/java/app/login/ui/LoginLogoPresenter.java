@@ -4,7 +4,7 @@ import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.gifshow.image.KwaiImageView;
-import app.login.flow.LoginLogoUrlProvider;
+import app.login.flow.UrlHelper;
 import loginparams.LoginParams;
 
 public class LoginLogoPresenter extends PresenterV2 {
@@ -21,7 +21,7 @@ public class LoginLogoPresenter extends PresenterV2 {
     public void initListeners() {
         if (PatchProxy.applyVoid(this, LoginLogoPresenter.class, "2")) return;
         KwaiImageView logoImageView = (KwaiImageView) getRootView().findViewById(R.id.full_screen_login_logo);
-        LoginLogoUrlProvider logoUrlProvider = new LoginLogoUrlProvider();
+        UrlHelper logoUrlProvider = new UrlHelper();
         // If the root view has no logo view, nothing is loaded.
         if (logoImageView != null) {
             logoImageView.setImageURI(logoUrlProvider.getLogoUrl());
