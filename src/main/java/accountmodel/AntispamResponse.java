@@ -1,0 +1,7 @@
+package accountmodel;
+
+import java.io.Serializable;
+
+/** What AccountApi.checkResetAntispam answers. */
+public class AntispamResponse implements Serializable {
+}

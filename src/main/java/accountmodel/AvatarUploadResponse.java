@@ -1,0 +1,7 @@
+package accountmodel;
+
+import java.io.Serializable;
+
+/** What AccountApi.uploadAvatar answers. */
+public class AvatarUploadResponse implements Serializable {
+}

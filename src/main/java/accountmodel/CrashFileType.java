@@ -1,0 +1,7 @@
+package accountmodel;
+
+import java.io.Serializable;
+
+/** What AccountApi.takePuid answers. */
+public class CrashFileType implements Serializable {
+}

@@ -1,0 +1,7 @@
+package accountmodel;
+
+import java.io.Serializable;
+
+/** What AccountApi.syncThirdPlatformRelation answers. */
+public class CrashReportCallback implements Serializable {
+}

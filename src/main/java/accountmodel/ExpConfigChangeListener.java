@@ -1,0 +1,7 @@
+package accountmodel;
+
+import java.io.Serializable;
+
+/** What AccountApi.selectResetAccount answers. */
+public class ExpConfigChangeListener implements Serializable {
+}

@@ -1,0 +1,7 @@
+package accountmodel;
+
+import java.io.Serializable;
+
+/** What AccountApi.syncUserInfo answers. */
+public class KrnPerfMonitor implements Serializable {
+}

@@ -1,0 +1,7 @@
+package accountmodel;
+
+import java.io.Serializable;
+
+/** What AccountApi.checkPhoneNumber answers. */
+public class PhoneNumberCheckResponse implements Serializable {
+}

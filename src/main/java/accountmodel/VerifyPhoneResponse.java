@@ -1,0 +1,7 @@
+package accountmodel;
+
+import java.io.Serializable;
+
+/** What AccountApi.verifyPhoneSms answers. */
+public class VerifyPhoneResponse implements Serializable {
+}

@@ -1,0 +1,7 @@
+package loginmodel;
+
+import java.io.Serializable;
+
+/** What AccountApi.acceptQrLogin and AccountApi.cancelQrLogin answers. */
+public class QrLoginResponse implements Serializable {
+}

@@ -1,0 +1,7 @@
+package usermodel;
+
+import java.io.Serializable;
+
+/** What AccountApi.refreshAnonymousToken answers. */
+public class AnonymousTokenResponse implements Serializable {
+}
