@@ -5,7 +5,7 @@ import accountmodel.ExpConfigChangeListener;
 import accountmodel.BridgeInfo;
 import accountmodel.KrnPerfMonitor;
 import accountmodel.CrashReportCallback;
-import accountmodel.AuthorizeInfoResponse;
+import app.authmodel.AuthInfoResponse;
 import accountmodel.CheckTokenResponse;
 import accountmodel.VerifyPhoneResponse;
 import accountmodel.AvatarUploadResponse;
@@ -72,14 +72,14 @@ public interface AccountApi {
      * against the base URL.
      */
     @GET
-    Observable<ApiResponse2<AuthorizeInfoResponse>> fetchAuthPage(@Url String url);
+    Observable<ApiResponse2<AuthInfoResponse>> fetchAuthPage(@Url String url);
 
     /**
      * A null query value is left out of the URL rather than sent empty, so optional arguments such
      * as state or webViewUrl may be null.
      */
     @GET
-    Observable<ApiResponse2<AuthorizeInfoResponse>> fetchAuthorizeInfo(@Url String url, @Query("appId") String appId, @Query("remote_did") String remoteDid, @Query("responseType") String responseType, @Query("scope") String scope, @Query("package") String packageName, @Query("signature") String signature, @Query("state") String state, @Query("webViewUrl") String webViewUrl);
+    Observable<ApiResponse2<AuthInfoResponse>> fetchAuthorizeInfo(@Url String url, @Query("appId") String appId, @Query("remote_did") String remoteDid, @Query("responseType") String responseType, @Query("scope") String scope, @Query("package") String packageName, @Query("signature") String signature, @Query("state") String state, @Query("webViewUrl") String webViewUrl);
 
     @FormUrlEncoded
     @POST("n/teenage/mode/verifyCode")

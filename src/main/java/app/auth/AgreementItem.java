@@ -9,13 +9,13 @@ public class AgreementItem implements Serializable {
     /**
      * 用户是否选中了该协议
      */
-    @app.json.FieldName("isChecked")
+    @com.google.gson.annotations.SerializedName("isChecked")
     public Boolean isChecked;
 
-    @app.json.FieldName("isNeed")
+    @com.google.gson.annotations.SerializedName("isNeed")
     public Boolean isNeed;
 
-    @app.json.FieldName("agreementId")
+    @com.google.gson.annotations.SerializedName("agreementId")
     public String agreementId;
 
     /**

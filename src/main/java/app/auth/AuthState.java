@@ -40,7 +40,7 @@ public class AuthState implements TagLookup {
     public ArrayList<String> denyScopes;
     public HashMap<String, Integer> selectIndexMap;
     public io.reactivex.subjects.PublishSubject<AuthEvent> eventPublishSubject;
-    public app.reactive.Signal<Boolean> protocolBubbleSubject;
+    public io.reactivex.subjects.Subject<Boolean> protocolBubbleSubject;
 
     public boolean isPending;
     public boolean isFirstShow;
@@ -51,7 +51,7 @@ public class AuthState implements TagLookup {
         }
         // Collections, signals and the three strings below start non-null; authInfo, authSource
         // and the request fields stay null until set.
-        protocolBubbleSubject = app.reactive.StickySignal.create();
+        protocolBubbleSubject = io.reactivex.subjects.BehaviorSubject.create();
         eventPublishSubject = io.reactivex.subjects.PublishSubject.create();
         currentShowScope = "";
         signature = "";

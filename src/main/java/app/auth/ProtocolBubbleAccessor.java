@@ -21,6 +21,6 @@ public class ProtocolBubbleAccessor extends Accessor {
     public void set(Object value) {
         // Raw cast; a non-Signal value throws, and a new Signal replaces the one built in
         // AuthState.
-        state.protocolBubbleSubject = ((app.reactive.Signal) value);
+        state.protocolBubbleSubject = ((io.reactivex.subjects.Subject) value);
     }
 }
