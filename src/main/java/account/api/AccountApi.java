@@ -1,6 +1,6 @@
 package account.api;
 
-import accountmodel.CrashFileType;
+import accountmodel.PreUserIdResponse;
 import accountmodel.ExpConfigChangeListener;
 import accountmodel.BridgeInfo;
 import accountmodel.KrnPerfMonitor;
@@ -199,7 +199,7 @@ public interface AccountApi {
     Observable<ApiResponse2<BindClickResult>> sendEmailCode(@Field("email") String email, @Field("type") int type);
 
     @POST("n/user/take/puid")
-    Observable<ApiResponse2<CrashFileType>> takePuid();
+    Observable<ApiResponse2<PreUserIdResponse>> takePuid();
 
     @FormUrlEncoded
     @POST("n/trust/device/closeV2")
