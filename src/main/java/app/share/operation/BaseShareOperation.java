@@ -14,17 +14,17 @@ import com.velbeno.gifshow.share.OperationModel;
 import app.qqshare.ShareChannel;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import share.model.ShareInfo;
+import share.model.ShareModel;
 
 /**
  * Base for share operations that take platform facts from a ShareForward. Most getters first offer
  * a patch hook and then return the forward's value. Title, icon, text, icon uri and selected are
  * fixed at construction.
  */
-public abstract class BaseShareOperation implements ShareForward, ShareOperation {
+public abstract class BaseShareOperation implements ShareInfo, ShareOperation {
 
     @NotNull
-    public final ShareForward forward;
+    public final ShareInfo forward;
 
     public final boolean selected;
 
@@ -197,7 +197,7 @@ public abstract class BaseShareOperation implements ShareForward, ShareOperation
      * is text and 0x10 is icon uri, while 0x20 forces selected to false. For example, mask 62
      * (2+4+8+16+32) takes all four from the forward and clears selected.
      */
-    public BaseShareOperation(ShareForward shareForward, int titleRes, int iconRes, String text, String iconUri, boolean selected, int mask, DefaultConstructorMarker marker) {
+    public BaseShareOperation(ShareInfo shareForward, int titleRes, int iconRes, String text, String iconUri, boolean selected, int mask, DefaultConstructorMarker marker) {
         if ((mask & 2) != 0) {
             titleRes = shareForward.getTitleRes();
         }
@@ -233,7 +233,7 @@ public abstract class BaseShareOperation implements ShareForward, ShareOperation
      * Uses mask 62, so every display field comes from the forward and selected is false.
      */
     @JvmOverloads
-    public BaseShareOperation(@NotNull ShareForward shareForward) {
+    public BaseShareOperation(@NotNull ShareInfo shareForward) {
         this(shareForward, 0, 0, null, null, false, 62, null);
     }
 
@@ -253,7 +253,7 @@ public abstract class BaseShareOperation implements ShareForward, ShareOperation
     }
 
     @NotNull
-    public ShareForward getForward() {
+    public ShareInfo getForward() {
         return this.forward;
     }
 
@@ -300,10 +300,10 @@ public abstract class BaseShareOperation implements ShareForward, ShareOperation
      */
     @Override
     @Nullable
-    public ShareForward getPlatform() {
+    public ShareInfo getPlatform() {
         Object result = PatchProxy.apply(this, BaseShareOperation.class, "19");
         if (result != PatchProxyResult.class) {
-            return (ShareForward) result;
+            return (ShareInfo) result;
         }
         return getForward();
     }
@@ -313,20 +313,20 @@ public abstract class BaseShareOperation implements ShareForward, ShareOperation
      * given at construction.
      */
     @NotNull
-    public final ShareInfo.ShareConfig getCoverParams(@NotNull OperationModel operationModel) {
+    public final ShareModel.ShareConfig getCoverParams(@NotNull OperationModel operationModel) {
         Object result = PatchProxy.applyOneRefs(operationModel, this, BaseShareOperation.class, "20");
         if (result != PatchProxyResult.class) {
-            return (ShareInfo.ShareConfig) result;
+            return (ShareModel.ShareConfig) result;
         }
         Intrinsics.checkNotNullParameter(operationModel, "model");
         return operationModel.getShareConfig(getForward());
     }
 
     @NotNull
-    public final ShareInfo getShareInfo(@NotNull OperationModel operationModel) {
+    public final ShareModel getShareInfo(@NotNull OperationModel operationModel) {
         Object result = PatchProxy.applyOneRefs(operationModel, this, BaseShareOperation.class, "21");
         if (result != PatchProxyResult.class) {
-            return (ShareInfo) result;
+            return (ShareModel) result;
         }
         Intrinsics.checkNotNullParameter(operationModel, "model");
         return operationModel.getShareInfo(getForward());
@@ -359,7 +359,7 @@ public abstract class BaseShareOperation implements ShareForward, ShareOperation
         if (result != PatchProxyResult.class) {
             return (ShareEventInfo) result;
         }
-        ShareForward shareForward = getForward();
+        ShareInfo shareForward = getForward();
         int actionType = getActionType();
         Object methodResult = PatchProxy.applyOneRefs(operationModel, this, BaseShareOperation.class, "16");
         int shareMethod;
@@ -370,7 +370,7 @@ public abstract class BaseShareOperation implements ShareForward, ShareOperation
             if (getActionType() == 7) {
                 shareMethod = 8;
             } else {
-                ShareInfo shareInfo = getShareInfo(operationModel);
+                ShareModel shareInfo = getShareInfo(operationModel);
                 String mode = shareInfo.mShareMethod;
                 if (mode != null) {
                     // Share method codes: miniprogram is 9 on the QQ or Qzone channel and 1
@@ -414,22 +414,22 @@ public abstract class BaseShareOperation implements ShareForward, ShareOperation
         }
         // Each field is looked up separately, so a missing ShareInfo leaves mode and id null while
         // the config and url can still be set.
-        ShareInfo.ShareConfig coverParams = operationModel != null ? operationModel.getShareConfig(getForward()) : null;
-        ShareInfo modeInfo;
+        ShareModel.ShareConfig coverParams = operationModel != null ? operationModel.getShareConfig(getForward()) : null;
+        ShareModel modeInfo;
         String shareMode;
         if (operationModel != null && (modeInfo = operationModel.getShareInfo(getForward())) != null) {
             shareMode = modeInfo.mShareMode;
         } else {
             shareMode = null;
         }
-        ShareInfo.ShareConfig urlConfig;
+        ShareModel.ShareConfig urlConfig;
         String shareUrl;
         if (operationModel != null && (urlConfig = operationModel.getShareConfig(getForward())) != null) {
             shareUrl = urlConfig.mShareUrl;
         } else {
             shareUrl = null;
         }
-        ShareInfo idInfo;
+        ShareModel idInfo;
         String shareId;
         if (operationModel != null && (idInfo = operationModel.getShareInfo(getForward())) != null) {
             shareId = idInfo.mShareId;

@@ -176,47 +176,47 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
     TypeToken<EvdeLiaConfig> evdeLiaConfigType = TypeToken.get(EvdeLiaConfig.class);
     // Must stay above the next line: the list adapter there takes this field's current value, so
     // moving this assignment later would wrap null.
-    this.friendSourceAdapter = gson.j(friendSourceType);
-    this.friendSourceListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(friendSourceAdapter, new KnownTypeAdapters.d_2<FriendSource>());
-    this.adIconAdapter = gson.j(sizeConfigType);
-    this.refluxActionMapAdapter = gson.j(actionFlagConfigType);
-    this.kolInvitationAdapter = gson.j(entranceConfigType);
-    this.bookInfoAdapter = gson.j(productConfigType);
-    this.socialStarAdapter = gson.j(linkConfigType);
-    this.frequentSearchWordAdapter = gson.j(frequencyConfigType);
-    this.performanceSdkConfigAdapter = gson.j(performanceSdkConfigType);
-    // Built directly around KnownTypeAdapters.c instead of through gson, so whatever gson has
+    this.friendSourceAdapter = gson.getAdapter(friendSourceType);
+    this.friendSourceListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(friendSourceAdapter, new KnownTypeAdapters.ArrayListInstantiator<FriendSource>());
+    this.adIconAdapter = gson.getAdapter(sizeConfigType);
+    this.refluxActionMapAdapter = gson.getAdapter(actionFlagConfigType);
+    this.kolInvitationAdapter = gson.getAdapter(entranceConfigType);
+    this.bookInfoAdapter = gson.getAdapter(productConfigType);
+    this.socialStarAdapter = gson.getAdapter(linkConfigType);
+    this.frequentSearchWordAdapter = gson.getAdapter(frequencyConfigType);
+    this.performanceSdkConfigAdapter = gson.getAdapter(performanceSdkConfigType);
+    // Built directly around KnownTypeAdapters.INTEGER instead of through gson, so whatever gson has
     // registered for Integer is not consulted for this list.
-    this.displayMusicianPlanAdapter = new KnownTypeAdapters.ListTypeAdapter<>(KnownTypeAdapters.c, new KnownTypeAdapters.d_2<Integer>());
-    this.ringtoneConversionAdapter = gson.j(downloadAppConfigType);
-    this.avatarPendantAdapter = gson.j(pendantConfigType);
-    this.gameCenterAdapter = gson.j(gameConfigType);
+    this.displayMusicianPlanAdapter = new KnownTypeAdapters.ListTypeAdapter<>(KnownTypeAdapters.INTEGER, new KnownTypeAdapters.ArrayListInstantiator<Integer>());
+    this.ringtoneConversionAdapter = gson.getAdapter(downloadAppConfigType);
+    this.avatarPendantAdapter = gson.getAdapter(pendantConfigType);
+    this.gameCenterAdapter = gson.getAdapter(gameConfigType);
     // Uses the token published by PhoneOneKeyLoginConfig$TypeAdapter instead of a local one;
     // whatever type that token names is what this LoginConfig field resolves to.
-    this.ispLoginConfigAdapter = gson.j(PhoneOneKeyLoginConfig$TypeAdapter.TYPE_TOKEN);
-    this.badgeConfigAdapter = gson.j(badgeConfigType);
-    this.oldClientLogWhitelistAdapter = gson.j(oldClientLogWhitelistType);
-    this.courseSettingAdapter = gson.j(popupConfigType);
-    this.actionSurveyAdapter = gson.j(dominoConfigType);
-    this.merchantShopAdapter = gson.j(merchantShopConfigType);
-    this.profilePagePrefetchAdapter = gson.j(profilePageInfoType);
-    this.adConfigAdapter = gson.j(brandShowConfigType);
-    // Like the Integer list above, built without gson, around TypeAdapters.A.
-    this.tagReportTasksAdapter = new KnownTypeAdapters.ListTypeAdapter<String>(TypeAdapters.A, new KnownTypeAdapters.d_2<String>());
-    this.hotWordSearchAdapter = gson.j(hotWordSearchConfigType);
+    this.ispLoginConfigAdapter = gson.getAdapter(PhoneOneKeyLoginConfig$TypeAdapter.TYPE_TOKEN);
+    this.badgeConfigAdapter = gson.getAdapter(badgeConfigType);
+    this.oldClientLogWhitelistAdapter = gson.getAdapter(oldClientLogWhitelistType);
+    this.courseSettingAdapter = gson.getAdapter(popupConfigType);
+    this.actionSurveyAdapter = gson.getAdapter(dominoConfigType);
+    this.merchantShopAdapter = gson.getAdapter(merchantShopConfigType);
+    this.profilePagePrefetchAdapter = gson.getAdapter(profilePageInfoType);
+    this.adConfigAdapter = gson.getAdapter(brandShowConfigType);
+    // Like the Integer list above, built without gson, around TypeAdapters.STRING.
+    this.tagReportTasksAdapter = new KnownTypeAdapters.ListTypeAdapter<String>(TypeAdapters.STRING, new KnownTypeAdapters.ArrayListInstantiator<String>());
+    this.hotWordSearchAdapter = gson.getAdapter(hotWordSearchConfigType);
     // Only the element adapter of activityHintsAdapter; it has to be set before the next line
     // reads it, and no key uses it on its own.
-    this.thanosActivityHitAdapter = gson.j(activityHintType);
-    this.activityHintsAdapter = new KnownTypeAdapters.ListTypeAdapter<ActivityHint>(thanosActivityHitAdapter, new KnownTypeAdapters.d_2<ActivityHint>());
+    this.thanosActivityHitAdapter = gson.getAdapter(activityHintType);
+    this.activityHintsAdapter = new KnownTypeAdapters.ListTypeAdapter<ActivityHint>(thanosActivityHitAdapter, new KnownTypeAdapters.ArrayListInstantiator<ActivityHint>());
     // Same order rule as above: boardInfoListAdapter on the next line wraps this value, so it must
     // be assigned first.
-    this.boardInfoAdapter = gson.j(boardInfoType);
-    this.boardInfoListAdapter = new KnownTypeAdapters.ListTypeAdapter<KwaiBoardInfo>(boardInfoAdapter, new KnownTypeAdapters.d_2<KwaiBoardInfo>());
-    this.widgetDialogAdapter = gson.j(widgetDialogConfigType);
-    this.backGroundConfigAdapter = gson.j(textConfigType);
-    this.coinRewardAdapter = gson.j(rewardConfigType);
-    this.ecommercePromotionAdapter = gson.j(itemConfigType);
-    this.evdeLiaAuthorAdapter = gson.j(evdeLiaConfigType);
+    this.boardInfoAdapter = gson.getAdapter(boardInfoType);
+    this.boardInfoListAdapter = new KnownTypeAdapters.ListTypeAdapter<KwaiBoardInfo>(boardInfoAdapter, new KnownTypeAdapters.ArrayListInstantiator<KwaiBoardInfo>());
+    this.widgetDialogAdapter = gson.getAdapter(widgetDialogConfigType);
+    this.backGroundConfigAdapter = gson.getAdapter(textConfigType);
+    this.coinRewardAdapter = gson.getAdapter(rewardConfigType);
+    this.ecommercePromotionAdapter = gson.getAdapter(itemConfigType);
+    this.evdeLiaAuthorAdapter = gson.getAdapter(evdeLiaConfigType);
   }
 
   /**
@@ -232,404 +232,404 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
     if (PatchProxy.applyVoidTwoRefs(out, model, this, StartupCommonPojo$TypeAdapter.class, "2")) {
       return;
     }
-    // A null model takes its own exit before anything else is emitted, so the final out.i() is not
+    // A null model takes its own exit before anything else is emitted, so the final out.endObject() is not
     // reached for it either.
     if (model == null) {
-      out.w();
+      out.nullValue();
       return;
     }
     // Every return has to come before this point; from here the method runs straight through to
-    // out.i() at the end.
-    out.c();
-    out.s("china");
-    out.h0(model.mInChina);
-    out.s("syncNtpSuccessLogRatio");
-    out.W(model.mSyncNtpSuccessLogRatio);
-    out.s("feed_thumbnail_sample_duration_ms");
-    out.Y(model.mFeedThumbnailSampleDurationMs);
-    out.s("magic_emoji_enable");
-    out.h0(model.mMagicEmojiEnable);
-    out.s("accountProtectVisible");
-    out.h0(model.mAccountProtectVisible);
-    out.s("player_type");
-    out.Y(model.mPlayerType);
-    out.s("h265_play_on");
-    out.h0(model.mIsH265PlayEnabled);
-    out.s("fansTopOn");
-    out.h0(model.mFansTopOn);
-    out.s("displayBaiduLogo");
-    out.h0(model.mDisplayBaiduLogo);
-    out.s("enableAdvEditOldBanner");
-    out.h0(model.mEnableAdvEditOldBanner);
-    out.s("testinAbTestOn");
-    out.h0(model.mTestinAbTestOn);
+    // out.endObject() at the end.
+    out.beginObject();
+    out.name("china");
+    out.value(model.mInChina);
+    out.name("syncNtpSuccessLogRatio");
+    out.value(model.mSyncNtpSuccessLogRatio);
+    out.name("feed_thumbnail_sample_duration_ms");
+    out.value(model.mFeedThumbnailSampleDurationMs);
+    out.name("magic_emoji_enable");
+    out.value(model.mMagicEmojiEnable);
+    out.name("accountProtectVisible");
+    out.value(model.mAccountProtectVisible);
+    out.name("player_type");
+    out.value(model.mPlayerType);
+    out.name("h265_play_on");
+    out.value(model.mIsH265PlayEnabled);
+    out.name("fansTopOn");
+    out.value(model.mFansTopOn);
+    out.name("displayBaiduLogo");
+    out.value(model.mDisplayBaiduLogo);
+    out.name("enableAdvEditOldBanner");
+    out.value(model.mEnableAdvEditOldBanner);
+    out.name("testinAbTestOn");
+    out.value(model.mTestinAbTestOn);
     // From here on, each guarded key is skipped when its field is null; read then leaves that
     // field as StartupConfig's constructor set it.
     if (model.mFriendSources != null) {
-      out.s("friendSources");
+      out.name("friendSources");
       friendSourceListAdapter.write(out, model.mFriendSources);
     }
-    out.s("gInsightOn");
-    out.h0(model.mGInsightEnabled);
-    out.s("videoMillisShort");
-    out.Y(model.mVideoMillisShort);
-    out.s("snapShowHour");
-    out.Y(model.mSnapShowHour);
-    out.s("enableCommentShowUpload");
-    out.h0(model.mEnableCommentShowUpload);
-    out.s("enableUploadMusic");
-    out.h0(model.mEnableUploadMusic);
+    out.name("gInsightOn");
+    out.value(model.mGInsightEnabled);
+    out.name("videoMillisShort");
+    out.value(model.mVideoMillisShort);
+    out.name("snapShowHour");
+    out.value(model.mSnapShowHour);
+    out.name("enableCommentShowUpload");
+    out.value(model.mEnableCommentShowUpload);
+    out.name("enableUploadMusic");
+    out.value(model.mEnableUploadMusic);
     if (model.mAdIconConfig != null) {
-      out.s("adIcon");
+      out.name("adIcon");
       adIconAdapter.write(out, model.mAdIconConfig);
     }
-    out.s("blockPushSdkInvokeApp");
-    out.h0(model.mBlockPushSdkInvokeApp);
+    out.name("blockPushSdkInvokeApp");
+    out.value(model.mBlockPushSdkInvokeApp);
     if (model.mDisclaimerToast != null) {
-      out.s("disclaimerToast");
-      TypeAdapters.A.write(out, model.mDisclaimerToast);
+      out.name("disclaimerToast");
+      TypeAdapters.STRING.write(out, model.mDisclaimerToast);
     }
     if (model.mRefluxConfig != null) {
-      out.s("refluxActionMap");
+      out.name("refluxActionMap");
       refluxActionMapAdapter.write(out, model.mRefluxConfig);
     }
-    out.s("notRecommendToContactsOption");
-    out.h0(model.mNotRecommendToContactsOption);
-    out.s("enableGiftUnfollowUI");
-    out.h0(model.mEnableGiftUnfollowUI);
-    out.s("notShareLiveStreamFragmentOption");
-    out.h0(model.mNotShareLiveStreamFragmentOption);
-    out.s("followFansListVisibleGroup");
-    out.Y(model.mGuestFollowFansListGroup);
+    out.name("notRecommendToContactsOption");
+    out.value(model.mNotRecommendToContactsOption);
+    out.name("enableGiftUnfollowUI");
+    out.value(model.mEnableGiftUnfollowUI);
+    out.name("notShareLiveStreamFragmentOption");
+    out.value(model.mNotShareLiveStreamFragmentOption);
+    out.name("followFansListVisibleGroup");
+    out.value(model.mGuestFollowFansListGroup);
     if (model.mKolInvitationInfo != null) {
-      out.s("kolInvitation");
+      out.name("kolInvitation");
       kolInvitationAdapter.write(out, model.mKolInvitationInfo);
     }
     // This key and "renwokanPromote" go through the same bookInfoAdapter, one field each.
     if (model.mKcardBookInfo != null) {
-      out.s("kcardPromote");
+      out.name("kcardPromote");
       bookInfoAdapter.write(out, model.mKcardBookInfo);
     }
     if (model.mRenwokanBookInfo != null) {
-      out.s("renwokanPromote");
+      out.name("renwokanPromote");
       bookInfoAdapter.write(out, model.mRenwokanBookInfo);
     }
     if (model.mSocialStarConfig != null) {
-      out.s("socialStarEntrance");
+      out.name("socialStarEntrance");
       socialStarAdapter.write(out, model.mSocialStarConfig);
     }
-    out.s("disableSharePhotoToMessage");
-    out.h0(model.mMessageShareDisable);
-    out.s("kpgDecoderType");
-    out.Y(model.mKpgDecoderType);
-    out.s("enableOpenedAppStat");
-    out.h0(model.mEnableOpenedAppStat);
-    out.s("enableFanstopFlameEntrance");
-    out.h0(model.mFanstopFlameClickable);
+    out.name("disableSharePhotoToMessage");
+    out.value(model.mMessageShareDisable);
+    out.name("kpgDecoderType");
+    out.value(model.mKpgDecoderType);
+    out.name("enableOpenedAppStat");
+    out.value(model.mEnableOpenedAppStat);
+    out.name("enableFanstopFlameEntrance");
+    out.value(model.mFanstopFlameClickable);
     // This exact spelling is the key, and read matches the same string, so it changes in both
     // places or not at all.
-    out.s("enableProfileFanstopEntance");
-    out.h0(model.mShowFanstopProfileEntrance);
+    out.name("enableProfileFanstopEntance");
+    out.value(model.mShowFanstopProfileEntrance);
     if (model.mFansTopBubbleDesc != null) {
-      out.s("bubbleDesc");
-      TypeAdapters.A.write(out, model.mFansTopBubbleDesc);
+      out.name("bubbleDesc");
+      TypeAdapters.STRING.write(out, model.mFansTopBubbleDesc);
     }
-    out.s("fansTopPromoteType");
-    out.Y(model.mFansTopPromoteType);
+    out.name("fansTopPromoteType");
+    out.value(model.mFansTopPromoteType);
     if (model.mFansTopPromoteText != null) {
-      out.s("fansTopPromoteText");
-      TypeAdapters.A.write(out, model.mFansTopPromoteText);
+      out.name("fansTopPromoteText");
+      TypeAdapters.STRING.write(out, model.mFansTopPromoteText);
     }
-    out.s("foldupCommentThreshold");
-    out.Y(model.mFoldupCommentThreshold);
+    out.name("foldupCommentThreshold");
+    out.value(model.mFoldupCommentThreshold);
     // The key says disable while the field is mNewRegister; the value is passed through unchanged,
     // not inverted.
-    out.s("disableNewRegister");
-    out.h0(model.mNewRegister);
-    out.s("promoteCameraFps");
-    out.h0(model.mPromoteCameraFps);
+    out.name("disableNewRegister");
+    out.value(model.mNewRegister);
+    out.name("promoteCameraFps");
+    out.value(model.mPromoteCameraFps);
     if (model.mFrequentSearchWord != null) {
-      out.s("frequentSearchWordDef");
+      out.name("frequentSearchWordDef");
       frequentSearchWordAdapter.write(out, model.mFrequentSearchWord);
     }
-    out.s("disablePushSwitch");
-    out.h0(model.mDisablePushSwitch);
-    out.s("enableForeignAppRegEntrance");
-    out.h0(model.mEnableForeignAppReg);
-    out.s("searchSuggestInterval");
-    out.Y(model.mSearchSuggestInterval);
-    out.s("enableTaoPass");
-    out.h0(model.mEnableTaoPass);
-    out.s("disableAccountAppeal");
-    out.h0(model.mDisableAccountAppeal);
-    out.s("disableSystemThumbnail");
-    out.h0(model.mDisableSystemThumbnail);
-    out.s("enableHwSdkLoaded");
-    out.h0(model.mEnableHwSdkLoaded);
-    out.s("enableCollectLocalMusic");
-    out.h0(model.mEnableCollectLocalMusic);
-    out.s("slidePreloadSize");
-    out.Y(model.mSlidePrefetchSize);
-    out.s("slideTriggerPreloadSize");
-    out.Y(model.mSlideTriggerPrefetchSize);
-    out.s("disableDownloadCenter");
-    out.h0(model.mDisableDownloadCenter);
-    out.s("showDownloadCenterBadge");
-    out.h0(model.mShowDownloadCenterBadge);
+    out.name("disablePushSwitch");
+    out.value(model.mDisablePushSwitch);
+    out.name("enableForeignAppRegEntrance");
+    out.value(model.mEnableForeignAppReg);
+    out.name("searchSuggestInterval");
+    out.value(model.mSearchSuggestInterval);
+    out.name("enableTaoPass");
+    out.value(model.mEnableTaoPass);
+    out.name("disableAccountAppeal");
+    out.value(model.mDisableAccountAppeal);
+    out.name("disableSystemThumbnail");
+    out.value(model.mDisableSystemThumbnail);
+    out.name("enableHwSdkLoaded");
+    out.value(model.mEnableHwSdkLoaded);
+    out.name("enableCollectLocalMusic");
+    out.value(model.mEnableCollectLocalMusic);
+    out.name("slidePreloadSize");
+    out.value(model.mSlidePrefetchSize);
+    out.name("slideTriggerPreloadSize");
+    out.value(model.mSlideTriggerPrefetchSize);
+    out.name("disableDownloadCenter");
+    out.value(model.mDisableDownloadCenter);
+    out.name("showDownloadCenterBadge");
+    out.value(model.mShowDownloadCenterBadge);
     if (model.mOriginalProtectionUrl != null) {
-      out.s("originalProtectionUrl");
-      TypeAdapters.A.write(out, model.mOriginalProtectionUrl);
+      out.name("originalProtectionUrl");
+      TypeAdapters.STRING.write(out, model.mOriginalProtectionUrl);
     }
-    out.s("skipJalraTraLiveInterval");
-    out.Y(model.mSkipJalraTraLiveInterval);
-    out.s("tokenShareClipboardDetectDisabled");
-    out.h0(model.mTokenShareClipboardDetectDisabled);
-    out.s("wechatShareType");
-    out.Y(model.mWechatShareType);
-    out.s("wechatTimelineShareType");
-    out.Y(model.mWechatTimelineShareType);
-    out.s("qqShareType");
-    out.Y(model.mQQShareType);
-    out.s("qqZoneShareType");
-    out.Y(model.mQQZoneShareType);
+    out.name("skipJalraTraLiveInterval");
+    out.value(model.mSkipJalraTraLiveInterval);
+    out.name("tokenShareClipboardDetectDisabled");
+    out.value(model.mTokenShareClipboardDetectDisabled);
+    out.name("wechatShareType");
+    out.value(model.mWechatShareType);
+    out.name("wechatTimelineShareType");
+    out.value(model.mWechatTimelineShareType);
+    out.name("qqShareType");
+    out.value(model.mQQShareType);
+    out.name("qqZoneShareType");
+    out.value(model.mQQZoneShareType);
     if (model.mShareTokenRegex != null) {
-      out.s("shareTokenRegex");
-      TypeAdapters.A.write(out, model.mShareTokenRegex);
+      out.name("shareTokenRegex");
+      TypeAdapters.STRING.write(out, model.mShareTokenRegex);
     }
-    out.s("enableFanstopForFriendsEntrance");
-    out.h0(model.mIsFanstopForFriendsEntranceEnabled);
-    out.s("enableFanstopForOthersEntrance");
-    out.h0(model.mIsFanstopForOthersEntranceEnabled);
-    out.s("disableRecordWhenLongVideoUpload");
-    out.h0(model.mDisableRecordWhenLongVideoUpload);
+    out.name("enableFanstopForFriendsEntrance");
+    out.value(model.mIsFanstopForFriendsEntranceEnabled);
+    out.name("enableFanstopForOthersEntrance");
+    out.value(model.mIsFanstopForOthersEntranceEnabled);
+    out.name("disableRecordWhenLongVideoUpload");
+    out.value(model.mDisableRecordWhenLongVideoUpload);
     // Written under "merchantShearPlatePasswordRegex" although the field is mTaoPassRegex; read
     // maps the same key back to it.
     if (model.mTaoPassRegex != null) {
-      out.s("merchantShearPlatePasswordRegex");
-      TypeAdapters.A.write(out, model.mTaoPassRegex);
+      out.name("merchantShearPlatePasswordRegex");
+      TypeAdapters.STRING.write(out, model.mTaoPassRegex);
     }
-    out.s("defaultDisableSameFrame");
-    out.h0(model.mSameFrameSwitchDefaultDisabled);
-    out.s("enableProtector");
-    out.h0(model.mEnableProtector);
-    out.s("protectorRatio");
-    out.W(model.mProtectorRatio);
+    out.name("defaultDisableSameFrame");
+    out.value(model.mSameFrameSwitchDefaultDisabled);
+    out.name("enableProtector");
+    out.value(model.mEnableProtector);
+    out.name("protectorRatio");
+    out.value(model.mProtectorRatio);
     if (model.mPerformanceSdkConfig != null) {
-      out.s("performanceMonitor");
+      out.name("performanceMonitor");
       performanceSdkConfigAdapter.write(out, model.mPerformanceSdkConfig);
     }
-    out.s("disableShareOriginalSoundTrack");
-    out.h0(model.mDisableShareOriginalSoundTrack);
-    out.s("disableDaGlasses");
-    out.h0(model.mDisableDaGlasses);
+    out.name("disableShareOriginalSoundTrack");
+    out.value(model.mDisableShareOriginalSoundTrack);
+    out.name("disableDaGlasses");
+    out.value(model.mDisableDaGlasses);
     if (model.mDaGlassesBuyUrl != null) {
-      out.s("daGlassesBuyUrl");
-      TypeAdapters.A.write(out, model.mDaGlassesBuyUrl);
+      out.name("daGlassesBuyUrl");
+      TypeAdapters.STRING.write(out, model.mDaGlassesBuyUrl);
     }
-    out.s("disableDaGlassesDownload");
-    out.h0(model.mDisableDaGlassesDownload);
-    out.s("commentCarouselFirstRollDuration");
-    out.Y(model.mCommentCarouselFirstRollDuration);
-    out.s("commentCarouselNormalRollDuration");
-    out.Y(model.mCommentCarouselNormalRollDuration);
-    out.s("enableStandardSSL");
-    out.h0(model.mEnableStandardSSL);
-    out.s("enablePYMKSectionTitle");
-    out.h0(model.mEnablePYMKSectionTitle);
+    out.name("disableDaGlassesDownload");
+    out.value(model.mDisableDaGlassesDownload);
+    out.name("commentCarouselFirstRollDuration");
+    out.value(model.mCommentCarouselFirstRollDuration);
+    out.name("commentCarouselNormalRollDuration");
+    out.value(model.mCommentCarouselNormalRollDuration);
+    out.name("enableStandardSSL");
+    out.value(model.mEnableStandardSSL);
+    out.name("enablePYMKSectionTitle");
+    out.value(model.mEnablePYMKSectionTitle);
     // The key "followMoreLiveMaxRetryTimes" carries mFollowLiveMaxCheckNoMorePage; the names
     // differ, the value is the same.
-    out.s("followMoreLiveMaxRetryTimes");
-    out.Y(model.mFollowLiveMaxCheckNoMorePage);
-    out.s("showOneYuanFirstChargeBadge");
-    out.h0(model.mShowRechargeFirstTimeDot);
-    out.s("disableAutoUploadUserLog");
-    out.h0(model.mDisableAutoUploadUserLog);
+    out.name("followMoreLiveMaxRetryTimes");
+    out.value(model.mFollowLiveMaxCheckNoMorePage);
+    out.name("showOneYuanFirstChargeBadge");
+    out.value(model.mShowRechargeFirstTimeDot);
+    out.name("disableAutoUploadUserLog");
+    out.value(model.mDisableAutoUploadUserLog);
     if (model.mDisplayMusicianPlanMusicTypes != null) {
-      out.s("displayMusicianPlanMusicTypes");
+      out.name("displayMusicianPlanMusicTypes");
       displayMusicianPlanAdapter.write(out, model.mDisplayMusicianPlanMusicTypes);
     }
     if (model.mRingtone66Config != null) {
-      out.s("ringtoneConversion");
+      out.name("ringtoneConversion");
       ringtoneConversionAdapter.write(out, model.mRingtone66Config);
     }
-    out.s("holdShareTokenDialog");
-    out.h0(model.mHoldShareTokenDialog);
+    out.name("holdShareTokenDialog");
+    out.value(model.mHoldShareTokenDialog);
     if (model.mAvatarPendantConfig != null) {
-      out.s("avatarPendantConfig");
+      out.name("avatarPendantConfig");
       avatarPendantAdapter.write(out, model.mAvatarPendantConfig);
     }
     if (model.mGameCenterConfig != null) {
-      out.s("gameCenterConfig");
+      out.name("gameCenterConfig");
       gameCenterAdapter.write(out, model.mGameCenterConfig);
     }
     if (model.mPhoneOneKeyLoginConfig != null) {
-      out.s("ispLoginConfig");
+      out.name("ispLoginConfig");
       ispLoginConfigAdapter.write(out, model.mPhoneOneKeyLoginConfig);
     }
     if (model.mBadgeConfig != null) {
-      out.s("badgeConfig");
+      out.name("badgeConfig");
       badgeConfigAdapter.write(out, model.mBadgeConfig);
     }
-    out.s("followMomentInterval");
-    out.Y(model.mFollowMomentInterval);
-    out.s("followMomentPopupCloseTime");
-    out.Y(model.mFollowMomentPopupCloseTime);
-    out.s("minFollowMomentCount");
-    out.Y(model.mMinFollowMomentCount);
-    out.s("videoMillisLong");
-    out.Y(model.mVideoMillisLong);
-    out.s("soundTrackPromoteAfterPlayTime");
-    out.Y(model.mSoundTrackPromoteAfterPlayTime);
-    out.s("enableMoment");
-    out.h0(model.mEnableMoment);
-    out.s("disableSoundTrackChangeName");
-    out.h0(model.mDisableSoundTrackChangeName);
-    out.s("maxPhotoCollectCount");
-    out.Y(model.mMaxPhotoCollectCount);
-    out.s("myfollowReservePosInSecond");
-    out.Y(model.mFollowReservePosInSecond);
-    out.s("disableWebviewEvaluateJavascript");
-    out.h0(model.mDisableWebviewEvaluateJavascript);
-    out.s("maxBatchUserShareCount");
-    out.Y(model.mMaxBatchUserShareCount);
-    out.s("maxBatchPhotoShareCount");
-    out.Y(model.mMaxBatchPhotoShareCount);
-    out.s("enableMmkv");
-    out.h0(model.mEnableMmkv);
-    out.s("enableJsRunOnUiThread");
-    out.h0(model.mEnableJsRunOnUiThread);
-    out.s("realtimeClientLogFallback");
-    out.h0(model.mFallbackRealTimeLog);
+    out.name("followMomentInterval");
+    out.value(model.mFollowMomentInterval);
+    out.name("followMomentPopupCloseTime");
+    out.value(model.mFollowMomentPopupCloseTime);
+    out.name("minFollowMomentCount");
+    out.value(model.mMinFollowMomentCount);
+    out.name("videoMillisLong");
+    out.value(model.mVideoMillisLong);
+    out.name("soundTrackPromoteAfterPlayTime");
+    out.value(model.mSoundTrackPromoteAfterPlayTime);
+    out.name("enableMoment");
+    out.value(model.mEnableMoment);
+    out.name("disableSoundTrackChangeName");
+    out.value(model.mDisableSoundTrackChangeName);
+    out.name("maxPhotoCollectCount");
+    out.value(model.mMaxPhotoCollectCount);
+    out.name("myfollowReservePosInSecond");
+    out.value(model.mFollowReservePosInSecond);
+    out.name("disableWebviewEvaluateJavascript");
+    out.value(model.mDisableWebviewEvaluateJavascript);
+    out.name("maxBatchUserShareCount");
+    out.value(model.mMaxBatchUserShareCount);
+    out.name("maxBatchPhotoShareCount");
+    out.value(model.mMaxBatchPhotoShareCount);
+    out.name("enableMmkv");
+    out.value(model.mEnableMmkv);
+    out.name("enableJsRunOnUiThread");
+    out.value(model.mEnableJsRunOnUiThread);
+    out.name("realtimeClientLogFallback");
+    out.value(model.mFallbackRealTimeLog);
     if (model.mOldClientLogWhitelist != null) {
-      out.s("oldClientLogWhitelist");
+      out.name("oldClientLogWhitelist");
       oldClientLogWhitelistAdapter.write(out, model.mOldClientLogWhitelist);
     }
     if (model.mStartupCourseConfig != null) {
-      out.s("courseSettingInfo");
+      out.name("courseSettingInfo");
       courseSettingAdapter.write(out, model.mStartupCourseConfig);
     }
-    out.s("enableHotCommentNewStyle");
-    out.h0(model.mEnableHotCommentNewStyle);
+    out.name("enableHotCommentNewStyle");
+    out.value(model.mEnableHotCommentNewStyle);
     if (model.mActionSurveyConfig != null) {
-      out.s("actionSurveyConfig");
+      out.name("actionSurveyConfig");
       actionSurveyAdapter.write(out, model.mActionSurveyConfig);
     }
-    out.s("loginAgreementUnchecked");
-    out.h0(model.mLoginAgreementUnChecked);
+    out.name("loginAgreementUnchecked");
+    out.value(model.mLoginAgreementUnChecked);
     if (model.mMerchantShopConfig != null) {
-      out.s("merchantShopConfig");
+      out.name("merchantShopConfig");
       merchantShopAdapter.write(out, model.mMerchantShopConfig);
     }
-    out.s("enableCollectVerticalClassification");
-    out.h0(model.mEnableCollectVerticalClassification);
-    out.s("roamingHotFeedExp");
-    out.h0(model.mRoamingHotFeedExp);
-    out.s("showSameFollowButton");
-    out.h0(model.mShowSameFollowButton);
+    out.name("enableCollectVerticalClassification");
+    out.value(model.mEnableCollectVerticalClassification);
+    out.name("roamingHotFeedExp");
+    out.value(model.mRoamingHotFeedExp);
+    out.name("showSameFollowButton");
+    out.value(model.mShowSameFollowButton);
     if (model.mProfilePageInfo != null) {
-      out.s("profilePagePrefetchInfo");
+      out.name("profilePagePrefetchInfo");
       profilePagePrefetchAdapter.write(out, model.mProfilePageInfo);
     }
     if (model.mAdCommonStartConfig != null) {
-      out.s("adConfig");
+      out.name("adConfig");
       adConfigAdapter.write(out, model.mAdCommonStartConfig);
     }
-    out.s("disableLaunchOpt");
-    out.h0(model.mDisableLaunchOpt);
-    out.s("likeReasonCollectInterval");
-    out.Y(model.mLikeReasonCollectInterval);
-    out.s("thirdPartySdkCrashEnableFlag");
-    out.Y(model.mThirdPartySdkCrashEnableFlag);
+    out.name("disableLaunchOpt");
+    out.value(model.mDisableLaunchOpt);
+    out.name("likeReasonCollectInterval");
+    out.value(model.mLikeReasonCollectInterval);
+    out.name("thirdPartySdkCrashEnableFlag");
+    out.value(model.mThirdPartySdkCrashEnableFlag);
     if (model.mDraftOffLineBubbleText != null) {
-      out.s("draftOffLineBubbleText");
-      TypeAdapters.A.write(out, model.mDraftOffLineBubbleText);
+      out.name("draftOffLineBubbleText");
+      TypeAdapters.STRING.write(out, model.mDraftOffLineBubbleText);
     }
-    out.s("nearbyTabShowCityName");
-    out.h0(model.mNearbyTabShowCityName);
-    out.s("enableUnifiedRedDot");
-    out.h0(model.mEnableUnifiedRedDot);
-    out.s("enableMyfollowTabNotify");
-    out.h0(model.mEnableFollowTabNotify);
+    out.name("nearbyTabShowCityName");
+    out.value(model.mNearbyTabShowCityName);
+    out.name("enableUnifiedRedDot");
+    out.value(model.mEnableUnifiedRedDot);
+    out.name("enableMyfollowTabNotify");
+    out.value(model.mEnableFollowTabNotify);
     if (model.mFeedbackAndHelpLinkUrl != null) {
-      out.s("feedbackAndHelpLinkUrl");
-      TypeAdapters.A.write(out, model.mFeedbackAndHelpLinkUrl);
+      out.name("feedbackAndHelpLinkUrl");
+      TypeAdapters.STRING.write(out, model.mFeedbackAndHelpLinkUrl);
     }
     // Written under "tagLeaderboardEvent", not a name derived from mTagReportTasks.
     if (model.mTagReportTasks != null) {
-      out.s("tagLeaderboardEvent");
+      out.name("tagLeaderboardEvent");
       tagReportTasksAdapter.write(out, model.mTagReportTasks);
     }
     if (model.mThanosHotWordSearchConfig != null) {
-      out.s("hotWordSearchConfig");
+      out.name("hotWordSearchConfig");
       hotWordSearchAdapter.write(out, model.mThanosHotWordSearchConfig);
     }
     // The key "activityHints" carries mThanosActivityHits through the list adapter, not through
     // thanosActivityHitAdapter directly.
     if (model.mThanosActivityHits != null) {
-      out.s("activityHints");
+      out.name("activityHints");
       activityHintsAdapter.write(out, model.mThanosActivityHits);
     }
-    out.s("noticeCountOfCommentAreaForColdStart");
-    out.Y(model.mNoticeCountSession);
-    out.s("noticeCountOfCommentAreaForOneDay");
-    out.Y(model.mNoticeCountDay);
+    out.name("noticeCountOfCommentAreaForColdStart");
+    out.value(model.mNoticeCountSession);
+    out.name("noticeCountOfCommentAreaForOneDay");
+    out.value(model.mNoticeCountDay);
     if (model.mBoardInfoList != null) {
-      out.s("boards");
+      out.name("boards");
       boardInfoListAdapter.write(out, model.mBoardInfoList);
     }
     if (model.mWidgetDialogConfig != null) {
-      out.s("coinWidgetDialog");
+      out.name("coinWidgetDialog");
       widgetDialogAdapter.write(out, model.mWidgetDialogConfig);
     }
-    out.s("disableUseOldToken");
-    out.h0(model.mDisableUseOldToken);
+    out.name("disableUseOldToken");
+    out.value(model.mDisableUseOldToken);
     // "disableKaraokeDuetRecording" carries mDisableKtvChorus.
-    out.s("disableKaraokeDuetRecording");
-    out.h0(model.mDisableKtvChorus);
+    out.name("disableKaraokeDuetRecording");
+    out.value(model.mDisableKtvChorus);
     if (model.mBackGroundConfig != null) {
-      out.s("backGroundConfig");
+      out.name("backGroundConfig");
       backGroundConfigAdapter.write(out, model.mBackGroundConfig);
     }
     if (model.mCoinRewardConfig != null) {
-      out.s("nebulaPhotoCoinReward");
+      out.name("nebulaPhotoCoinReward");
       coinRewardAdapter.write(out, model.mCoinRewardConfig);
     }
     // Despite the enable prefix, this key goes through Y, the same call as the counts, not h0 like
     // the other flags; read pairs it with k_2 to match.
-    out.s("enableHotRelatedSearch");
-    out.Y(model.mEnableHotRelatedSearch);
-    out.s("enableEspMobilePromotion");
-    out.h0(model.mEnableEspMobilePromotion);
+    out.name("enableHotRelatedSearch");
+    out.value(model.mEnableHotRelatedSearch);
+    out.name("enableEspMobilePromotion");
+    out.value(model.mEnableEspMobilePromotion);
     if (model.mECommercePromotionorConfig != null) {
-      out.s("ecommercePromotionorEntrance");
+      out.name("ecommercePromotionorEntrance");
       ecommercePromotionAdapter.write(out, model.mECommercePromotionorConfig);
     }
-    out.s("enableMerchantEntrance");
-    out.h0(model.mEnableMerchantEntrance);
+    out.name("enableMerchantEntrance");
+    out.value(model.mEnableMerchantEntrance);
     if (model.mMusicianPlanH5Url != null) {
-      out.s("kwaiMusicianPlanH5Url");
-      TypeAdapters.A.write(out, model.mMusicianPlanH5Url);
+      out.name("kwaiMusicianPlanH5Url");
+      TypeAdapters.STRING.write(out, model.mMusicianPlanH5Url);
     }
     if (model.mEvdeLiaAuthorInfo != null) {
-      out.s("magicFaceAuthorH5Info");
+      out.name("magicFaceAuthorH5Info");
       evdeLiaAuthorAdapter.write(out, model.mEvdeLiaAuthorInfo);
     }
-    out.s("showAtMeTabSettings");
-    out.h0(model.mShowAtMeTabSettings);
-    out.s("showAtMeTabPhotoPrivacySettings");
-    out.h0(model.mShowAtMeTabPhotoPrivacySettings);
+    out.name("showAtMeTabSettings");
+    out.value(model.mShowAtMeTabSettings);
+    out.name("showAtMeTabPhotoPrivacySettings");
+    out.value(model.mShowAtMeTabPhotoPrivacySettings);
     // Like "enableHotRelatedSearch", this disable key goes through Y rather than h0, and read uses
     // k_2 for it.
-    out.s("disableMusicFavorite");
-    out.Y(model.mDisableMusicFavorite);
-    out.s("phoneLoginRegisterDefaultMode");
-    out.Y(model.mPhoneLoginMode);
+    out.name("disableMusicFavorite");
+    out.value(model.mDisableMusicFavorite);
+    out.name("phoneLoginRegisterDefaultMode");
+    out.value(model.mPhoneLoginMode);
     if (model.mMusicBillboardH5Url != null) {
-      out.s("kwaiMusicBillboardH5Url");
-      TypeAdapters.A.write(out, model.mMusicBillboardH5Url);
+      out.name("kwaiMusicBillboardH5Url");
+      TypeAdapters.STRING.write(out, model.mMusicBillboardH5Url);
     }
-    // Pairs with out.c() above and is reached only for a non-null model.
-    out.i();
+    // Pairs with out.beginObject() above and is reached only for a non-null model.
+    out.endObject();
   }
 
   /**
@@ -650,12 +650,12 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
       photo.features.G();
       return null;
     }
-    // Any token other than an object start goes through in.k0() and then returns null; no
+    // Any token other than an object start goes through in.skipValue() and then returns null; no
     // StartupConfig is created for it.
     if (JsonToken.BEGIN_OBJECT == token) {
-      in.b();
+      in.beginObject();
     } else {
-      in.k0();
+      in.skipValue();
       return null;
     }
     // Created only once an object is confirmed, so a missing key leaves the field at whatever
@@ -664,45 +664,45 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
     // Keys may arrive in any order, since the switch matches by name, not position. A key seen
     // twice is assigned twice, so the later value wins; for nested objects and lists the whole
     // value is replaced, not merged.
-    while (in.k()) {
+    while (in.hasNext()) {
       String s = photo.features.D();
       // Every handled case must end in continue. Falling out of the switch sends the key to
-      // in.k0() below, which is the path kept for unknown keys.
+      // in.skipValue() below, which is the path kept for unknown keys.
       switch (s) {
         case "china":
         // Calls of the form X.a(in, current) receive the field's current value, so the constructor
         // default, or an earlier duplicate, is passed along with the input.
-        model.mInChina = ((KnownTypeAdapters.g) null).a(in, model.mInChina);
+        model.mInChina = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mInChina);
         continue;
         case "syncNtpSuccessLogRatio":
-        model.mSyncNtpSuccessLogRatio = KnownTypeAdapters.j_2.a(in, model.mSyncNtpSuccessLogRatio);
+        model.mSyncNtpSuccessLogRatio = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(in, model.mSyncNtpSuccessLogRatio);
         continue;
         case "feed_thumbnail_sample_duration_ms":
-        model.mFeedThumbnailSampleDurationMs = KnownTypeAdapters.m_2.a(in, model.mFeedThumbnailSampleDurationMs);
+        model.mFeedThumbnailSampleDurationMs = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mFeedThumbnailSampleDurationMs);
         continue;
         case "magic_emoji_enable":
-        model.mMagicEmojiEnable = ((KnownTypeAdapters.g) null).a(in, model.mMagicEmojiEnable);
+        model.mMagicEmojiEnable = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mMagicEmojiEnable);
         continue;
         case "accountProtectVisible":
-        model.mAccountProtectVisible = ((KnownTypeAdapters.g) null).a(in, model.mAccountProtectVisible);
+        model.mAccountProtectVisible = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mAccountProtectVisible);
         continue;
         case "player_type":
-        model.mPlayerType = KnownTypeAdapters.k_2.a(in, model.mPlayerType);
+        model.mPlayerType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mPlayerType);
         continue;
         case "h265_play_on":
-        model.mIsH265PlayEnabled = ((KnownTypeAdapters.g) null).a(in, model.mIsH265PlayEnabled);
+        model.mIsH265PlayEnabled = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mIsH265PlayEnabled);
         continue;
         case "fansTopOn":
-        model.mFansTopOn = ((KnownTypeAdapters.g) null).a(in, model.mFansTopOn);
+        model.mFansTopOn = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mFansTopOn);
         continue;
         case "displayBaiduLogo":
-        model.mDisplayBaiduLogo = ((KnownTypeAdapters.g) null).a(in, model.mDisplayBaiduLogo);
+        model.mDisplayBaiduLogo = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mDisplayBaiduLogo);
         continue;
         case "enableAdvEditOldBanner":
-        model.mEnableAdvEditOldBanner = ((KnownTypeAdapters.g) null).a(in, model.mEnableAdvEditOldBanner);
+        model.mEnableAdvEditOldBanner = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableAdvEditOldBanner);
         continue;
         case "testinAbTestOn":
-        model.mTestinAbTestOn = ((KnownTypeAdapters.g) null).a(in, model.mTestinAbTestOn);
+        model.mTestinAbTestOn = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mTestinAbTestOn);
         continue;
         case "friendSources":
         // Nested and list values are whatever the adapter returns; the previous value of the field
@@ -710,43 +710,43 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
         model.mFriendSources = friendSourceListAdapter.read(in);
         continue;
         case "gInsightOn":
-        model.mGInsightEnabled = ((KnownTypeAdapters.g) null).a(in, model.mGInsightEnabled);
+        model.mGInsightEnabled = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mGInsightEnabled);
         continue;
         case "videoMillisShort":
-        model.mVideoMillisShort = KnownTypeAdapters.k_2.a(in, model.mVideoMillisShort);
+        model.mVideoMillisShort = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mVideoMillisShort);
         continue;
         case "snapShowHour":
-        model.mSnapShowHour = KnownTypeAdapters.k_2.a(in, model.mSnapShowHour);
+        model.mSnapShowHour = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mSnapShowHour);
         continue;
         case "enableCommentShowUpload":
-        model.mEnableCommentShowUpload = ((KnownTypeAdapters.g) null).a(in, model.mEnableCommentShowUpload);
+        model.mEnableCommentShowUpload = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableCommentShowUpload);
         continue;
         case "enableUploadMusic":
-        model.mEnableUploadMusic = ((KnownTypeAdapters.g) null).a(in, model.mEnableUploadMusic);
+        model.mEnableUploadMusic = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableUploadMusic);
         continue;
         case "adIcon":
         model.mAdIconConfig = adIconAdapter.read(in);
         continue;
         case "blockPushSdkInvokeApp":
-        model.mBlockPushSdkInvokeApp = ((KnownTypeAdapters.g) null).a(in, model.mBlockPushSdkInvokeApp);
+        model.mBlockPushSdkInvokeApp = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mBlockPushSdkInvokeApp);
         continue;
         case "disclaimerToast":
-        model.mDisclaimerToast = TypeAdapters.A.read(in);
+        model.mDisclaimerToast = TypeAdapters.STRING.read(in);
         continue;
         case "refluxActionMap":
         model.mRefluxConfig = refluxActionMapAdapter.read(in);
         continue;
         case "notRecommendToContactsOption":
-        model.mNotRecommendToContactsOption = ((KnownTypeAdapters.g) null).a(in, model.mNotRecommendToContactsOption);
+        model.mNotRecommendToContactsOption = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mNotRecommendToContactsOption);
         continue;
         case "enableGiftUnfollowUI":
-        model.mEnableGiftUnfollowUI = ((KnownTypeAdapters.g) null).a(in, model.mEnableGiftUnfollowUI);
+        model.mEnableGiftUnfollowUI = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableGiftUnfollowUI);
         continue;
         case "notShareLiveStreamFragmentOption":
-        model.mNotShareLiveStreamFragmentOption = ((KnownTypeAdapters.g) null).a(in, model.mNotShareLiveStreamFragmentOption);
+        model.mNotShareLiveStreamFragmentOption = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mNotShareLiveStreamFragmentOption);
         continue;
         case "followFansListVisibleGroup":
-        model.mGuestFollowFansListGroup = KnownTypeAdapters.k_2.a(in, model.mGuestFollowFansListGroup);
+        model.mGuestFollowFansListGroup = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mGuestFollowFansListGroup);
         continue;
         case "kolInvitation":
         model.mKolInvitationInfo = kolInvitationAdapter.read(in);
@@ -762,161 +762,161 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
         model.mSocialStarConfig = socialStarAdapter.read(in);
         continue;
         case "disableSharePhotoToMessage":
-        model.mMessageShareDisable = ((KnownTypeAdapters.g) null).a(in, model.mMessageShareDisable);
+        model.mMessageShareDisable = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mMessageShareDisable);
         continue;
         case "kpgDecoderType":
-        model.mKpgDecoderType = KnownTypeAdapters.k_2.a(in, model.mKpgDecoderType);
+        model.mKpgDecoderType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mKpgDecoderType);
         continue;
         case "enableOpenedAppStat":
-        model.mEnableOpenedAppStat = ((KnownTypeAdapters.g) null).a(in, model.mEnableOpenedAppStat);
+        model.mEnableOpenedAppStat = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableOpenedAppStat);
         continue;
         case "enableFanstopFlameEntrance":
-        model.mFanstopFlameClickable = ((KnownTypeAdapters.g) null).a(in, model.mFanstopFlameClickable);
+        model.mFanstopFlameClickable = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mFanstopFlameClickable);
         continue;
         case "enableProfileFanstopEntance":
-        model.mShowFanstopProfileEntrance = ((KnownTypeAdapters.g) null).a(in, model.mShowFanstopProfileEntrance);
+        model.mShowFanstopProfileEntrance = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mShowFanstopProfileEntrance);
         continue;
         case "bubbleDesc":
-        model.mFansTopBubbleDesc = TypeAdapters.A.read(in);
+        model.mFansTopBubbleDesc = TypeAdapters.STRING.read(in);
         continue;
         case "fansTopPromoteType":
-        model.mFansTopPromoteType = KnownTypeAdapters.k_2.a(in, model.mFansTopPromoteType);
+        model.mFansTopPromoteType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mFansTopPromoteType);
         continue;
         case "fansTopPromoteText":
-        model.mFansTopPromoteText = TypeAdapters.A.read(in);
+        model.mFansTopPromoteText = TypeAdapters.STRING.read(in);
         continue;
         case "foldupCommentThreshold":
-        model.mFoldupCommentThreshold = KnownTypeAdapters.k_2.a(in, model.mFoldupCommentThreshold);
+        model.mFoldupCommentThreshold = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mFoldupCommentThreshold);
         continue;
         case "disableNewRegister":
         // Reads "disableNewRegister" into mNewRegister unchanged, matching write, which does not
         // invert it either.
-        model.mNewRegister = ((KnownTypeAdapters.g) null).a(in, model.mNewRegister);
+        model.mNewRegister = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mNewRegister);
         continue;
         case "promoteCameraFps":
-        model.mPromoteCameraFps = ((KnownTypeAdapters.g) null).a(in, model.mPromoteCameraFps);
+        model.mPromoteCameraFps = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mPromoteCameraFps);
         continue;
         case "frequentSearchWordDef":
         model.mFrequentSearchWord = frequentSearchWordAdapter.read(in);
         continue;
         case "disablePushSwitch":
-        model.mDisablePushSwitch = ((KnownTypeAdapters.g) null).a(in, model.mDisablePushSwitch);
+        model.mDisablePushSwitch = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mDisablePushSwitch);
         continue;
         case "enableForeignAppRegEntrance":
-        model.mEnableForeignAppReg = ((KnownTypeAdapters.g) null).a(in, model.mEnableForeignAppReg);
+        model.mEnableForeignAppReg = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableForeignAppReg);
         continue;
         case "searchSuggestInterval":
-        model.mSearchSuggestInterval = KnownTypeAdapters.m_2.a(in, model.mSearchSuggestInterval);
+        model.mSearchSuggestInterval = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mSearchSuggestInterval);
         continue;
         case "enableTaoPass":
-        model.mEnableTaoPass = ((KnownTypeAdapters.g) null).a(in, model.mEnableTaoPass);
+        model.mEnableTaoPass = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableTaoPass);
         continue;
         case "disableAccountAppeal":
-        model.mDisableAccountAppeal = ((KnownTypeAdapters.g) null).a(in, model.mDisableAccountAppeal);
+        model.mDisableAccountAppeal = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mDisableAccountAppeal);
         continue;
         case "disableSystemThumbnail":
-        model.mDisableSystemThumbnail = ((KnownTypeAdapters.g) null).a(in, model.mDisableSystemThumbnail);
+        model.mDisableSystemThumbnail = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mDisableSystemThumbnail);
         continue;
         case "enableHwSdkLoaded":
-        model.mEnableHwSdkLoaded = ((KnownTypeAdapters.g) null).a(in, model.mEnableHwSdkLoaded);
+        model.mEnableHwSdkLoaded = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableHwSdkLoaded);
         continue;
         case "enableCollectLocalMusic":
-        model.mEnableCollectLocalMusic = ((KnownTypeAdapters.g) null).a(in, model.mEnableCollectLocalMusic);
+        model.mEnableCollectLocalMusic = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableCollectLocalMusic);
         continue;
         case "slidePreloadSize":
-        model.mSlidePrefetchSize = KnownTypeAdapters.m_2.a(in, model.mSlidePrefetchSize);
+        model.mSlidePrefetchSize = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mSlidePrefetchSize);
         continue;
         case "slideTriggerPreloadSize":
-        model.mSlideTriggerPrefetchSize = KnownTypeAdapters.m_2.a(in, model.mSlideTriggerPrefetchSize);
+        model.mSlideTriggerPrefetchSize = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mSlideTriggerPrefetchSize);
         continue;
         case "disableDownloadCenter":
-        model.mDisableDownloadCenter = ((KnownTypeAdapters.g) null).a(in, model.mDisableDownloadCenter);
+        model.mDisableDownloadCenter = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mDisableDownloadCenter);
         continue;
         case "showDownloadCenterBadge":
-        model.mShowDownloadCenterBadge = ((KnownTypeAdapters.g) null).a(in, model.mShowDownloadCenterBadge);
+        model.mShowDownloadCenterBadge = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mShowDownloadCenterBadge);
         continue;
         case "originalProtectionUrl":
-        model.mOriginalProtectionUrl = TypeAdapters.A.read(in);
+        model.mOriginalProtectionUrl = TypeAdapters.STRING.read(in);
         continue;
         case "skipJalraTraLiveInterval":
-        model.mSkipJalraTraLiveInterval = KnownTypeAdapters.m_2.a(in, model.mSkipJalraTraLiveInterval);
+        model.mSkipJalraTraLiveInterval = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mSkipJalraTraLiveInterval);
         continue;
         case "tokenShareClipboardDetectDisabled":
-        model.mTokenShareClipboardDetectDisabled = ((KnownTypeAdapters.g) null).a(in, model.mTokenShareClipboardDetectDisabled);
+        model.mTokenShareClipboardDetectDisabled = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mTokenShareClipboardDetectDisabled);
         continue;
         case "wechatShareType":
-        model.mWechatShareType = KnownTypeAdapters.k_2.a(in, model.mWechatShareType);
+        model.mWechatShareType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mWechatShareType);
         continue;
         case "wechatTimelineShareType":
-        model.mWechatTimelineShareType = KnownTypeAdapters.k_2.a(in, model.mWechatTimelineShareType);
+        model.mWechatTimelineShareType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mWechatTimelineShareType);
         continue;
         case "qqShareType":
-        model.mQQShareType = KnownTypeAdapters.k_2.a(in, model.mQQShareType);
+        model.mQQShareType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mQQShareType);
         continue;
         case "qqZoneShareType":
-        model.mQQZoneShareType = KnownTypeAdapters.k_2.a(in, model.mQQZoneShareType);
+        model.mQQZoneShareType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mQQZoneShareType);
         continue;
         case "shareTokenRegex":
-        model.mShareTokenRegex = TypeAdapters.A.read(in);
+        model.mShareTokenRegex = TypeAdapters.STRING.read(in);
         continue;
         case "enableFanstopForFriendsEntrance":
-        model.mIsFanstopForFriendsEntranceEnabled = ((KnownTypeAdapters.g) null).a(in, model.mIsFanstopForFriendsEntranceEnabled);
+        model.mIsFanstopForFriendsEntranceEnabled = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mIsFanstopForFriendsEntranceEnabled);
         continue;
         case "enableFanstopForOthersEntrance":
-        model.mIsFanstopForOthersEntranceEnabled = ((KnownTypeAdapters.g) null).a(in, model.mIsFanstopForOthersEntranceEnabled);
+        model.mIsFanstopForOthersEntranceEnabled = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mIsFanstopForOthersEntranceEnabled);
         continue;
         case "disableRecordWhenLongVideoUpload":
-        model.mDisableRecordWhenLongVideoUpload = ((KnownTypeAdapters.g) null).a(in, model.mDisableRecordWhenLongVideoUpload);
+        model.mDisableRecordWhenLongVideoUpload = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mDisableRecordWhenLongVideoUpload);
         continue;
         // Maps back to mTaoPassRegex, the same pairing write uses.
         case "merchantShearPlatePasswordRegex":
-        model.mTaoPassRegex = TypeAdapters.A.read(in);
+        model.mTaoPassRegex = TypeAdapters.STRING.read(in);
         continue;
         case "defaultDisableSameFrame":
-        model.mSameFrameSwitchDefaultDisabled = ((KnownTypeAdapters.g) null).a(in, model.mSameFrameSwitchDefaultDisabled);
+        model.mSameFrameSwitchDefaultDisabled = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mSameFrameSwitchDefaultDisabled);
         continue;
         case "enableProtector":
-        model.mEnableProtector = ((KnownTypeAdapters.g) null).a(in, model.mEnableProtector);
+        model.mEnableProtector = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableProtector);
         continue;
         case "protectorRatio":
-        model.mProtectorRatio = KnownTypeAdapters.j_2.a(in, model.mProtectorRatio);
+        model.mProtectorRatio = KnownTypeAdapters.PrimitiveFloatTypeAdapter.read(in, model.mProtectorRatio);
         continue;
         case "performanceMonitor":
         model.mPerformanceSdkConfig = performanceSdkConfigAdapter.read(in);
         continue;
         case "disableShareOriginalSoundTrack":
-        model.mDisableShareOriginalSoundTrack = ((KnownTypeAdapters.g) null).a(in, model.mDisableShareOriginalSoundTrack);
+        model.mDisableShareOriginalSoundTrack = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mDisableShareOriginalSoundTrack);
         continue;
         case "disableDaGlasses":
-        model.mDisableDaGlasses = ((KnownTypeAdapters.g) null).a(in, model.mDisableDaGlasses);
+        model.mDisableDaGlasses = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mDisableDaGlasses);
         continue;
         case "daGlassesBuyUrl":
-        model.mDaGlassesBuyUrl = TypeAdapters.A.read(in);
+        model.mDaGlassesBuyUrl = TypeAdapters.STRING.read(in);
         continue;
         case "disableDaGlassesDownload":
-        model.mDisableDaGlassesDownload = ((KnownTypeAdapters.g) null).a(in, model.mDisableDaGlassesDownload);
+        model.mDisableDaGlassesDownload = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mDisableDaGlassesDownload);
         continue;
         case "commentCarouselFirstRollDuration":
-        model.mCommentCarouselFirstRollDuration = KnownTypeAdapters.m_2.a(in, model.mCommentCarouselFirstRollDuration);
+        model.mCommentCarouselFirstRollDuration = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mCommentCarouselFirstRollDuration);
         continue;
         case "commentCarouselNormalRollDuration":
-        model.mCommentCarouselNormalRollDuration = KnownTypeAdapters.m_2.a(in, model.mCommentCarouselNormalRollDuration);
+        model.mCommentCarouselNormalRollDuration = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mCommentCarouselNormalRollDuration);
         continue;
         case "enableStandardSSL":
-        model.mEnableStandardSSL = ((KnownTypeAdapters.g) null).a(in, model.mEnableStandardSSL);
+        model.mEnableStandardSSL = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableStandardSSL);
         continue;
         case "enablePYMKSectionTitle":
-        model.mEnablePYMKSectionTitle = ((KnownTypeAdapters.g) null).a(in, model.mEnablePYMKSectionTitle);
+        model.mEnablePYMKSectionTitle = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnablePYMKSectionTitle);
         continue;
         // Fills mFollowLiveMaxCheckNoMorePage, as write does for this key.
         case "followMoreLiveMaxRetryTimes":
-        model.mFollowLiveMaxCheckNoMorePage = KnownTypeAdapters.k_2.a(in, model.mFollowLiveMaxCheckNoMorePage);
+        model.mFollowLiveMaxCheckNoMorePage = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mFollowLiveMaxCheckNoMorePage);
         continue;
         case "showOneYuanFirstChargeBadge":
-        model.mShowRechargeFirstTimeDot = ((KnownTypeAdapters.g) null).a(in, model.mShowRechargeFirstTimeDot);
+        model.mShowRechargeFirstTimeDot = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mShowRechargeFirstTimeDot);
         continue;
         case "disableAutoUploadUserLog":
-        model.mDisableAutoUploadUserLog = ((KnownTypeAdapters.g) null).a(in, model.mDisableAutoUploadUserLog);
+        model.mDisableAutoUploadUserLog = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mDisableAutoUploadUserLog);
         continue;
         case "displayMusicianPlanMusicTypes":
         model.mDisplayMusicianPlanMusicTypes = displayMusicianPlanAdapter.read(in);
@@ -925,7 +925,7 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
         model.mRingtone66Config = ringtoneConversionAdapter.read(in);
         continue;
         case "holdShareTokenDialog":
-        model.mHoldShareTokenDialog = ((KnownTypeAdapters.g) null).a(in, model.mHoldShareTokenDialog);
+        model.mHoldShareTokenDialog = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mHoldShareTokenDialog);
         continue;
         case "avatarPendantConfig":
         model.mAvatarPendantConfig = avatarPendantAdapter.read(in);
@@ -940,49 +940,49 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
         model.mBadgeConfig = badgeConfigAdapter.read(in);
         continue;
         case "followMomentInterval":
-        model.mFollowMomentInterval = KnownTypeAdapters.m_2.a(in, model.mFollowMomentInterval);
+        model.mFollowMomentInterval = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mFollowMomentInterval);
         continue;
         case "followMomentPopupCloseTime":
-        model.mFollowMomentPopupCloseTime = KnownTypeAdapters.k_2.a(in, model.mFollowMomentPopupCloseTime);
+        model.mFollowMomentPopupCloseTime = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mFollowMomentPopupCloseTime);
         continue;
         case "minFollowMomentCount":
-        model.mMinFollowMomentCount = KnownTypeAdapters.k_2.a(in, model.mMinFollowMomentCount);
+        model.mMinFollowMomentCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mMinFollowMomentCount);
         continue;
         case "videoMillisLong":
-        model.mVideoMillisLong = KnownTypeAdapters.k_2.a(in, model.mVideoMillisLong);
+        model.mVideoMillisLong = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mVideoMillisLong);
         continue;
         case "soundTrackPromoteAfterPlayTime":
-        model.mSoundTrackPromoteAfterPlayTime = KnownTypeAdapters.k_2.a(in, model.mSoundTrackPromoteAfterPlayTime);
+        model.mSoundTrackPromoteAfterPlayTime = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mSoundTrackPromoteAfterPlayTime);
         continue;
         case "enableMoment":
-        model.mEnableMoment = ((KnownTypeAdapters.g) null).a(in, model.mEnableMoment);
+        model.mEnableMoment = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableMoment);
         continue;
         case "disableSoundTrackChangeName":
-        model.mDisableSoundTrackChangeName = ((KnownTypeAdapters.g) null).a(in, model.mDisableSoundTrackChangeName);
+        model.mDisableSoundTrackChangeName = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mDisableSoundTrackChangeName);
         continue;
         case "maxPhotoCollectCount":
-        model.mMaxPhotoCollectCount = KnownTypeAdapters.k_2.a(in, model.mMaxPhotoCollectCount);
+        model.mMaxPhotoCollectCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mMaxPhotoCollectCount);
         continue;
         case "myfollowReservePosInSecond":
-        model.mFollowReservePosInSecond = KnownTypeAdapters.m_2.a(in, model.mFollowReservePosInSecond);
+        model.mFollowReservePosInSecond = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mFollowReservePosInSecond);
         continue;
         case "disableWebviewEvaluateJavascript":
-        model.mDisableWebviewEvaluateJavascript = ((KnownTypeAdapters.g) null).a(in, model.mDisableWebviewEvaluateJavascript);
+        model.mDisableWebviewEvaluateJavascript = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mDisableWebviewEvaluateJavascript);
         continue;
         case "maxBatchUserShareCount":
-        model.mMaxBatchUserShareCount = KnownTypeAdapters.k_2.a(in, model.mMaxBatchUserShareCount);
+        model.mMaxBatchUserShareCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mMaxBatchUserShareCount);
         continue;
         case "maxBatchPhotoShareCount":
-        model.mMaxBatchPhotoShareCount = KnownTypeAdapters.k_2.a(in, model.mMaxBatchPhotoShareCount);
+        model.mMaxBatchPhotoShareCount = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mMaxBatchPhotoShareCount);
         continue;
         case "enableMmkv":
-        model.mEnableMmkv = ((KnownTypeAdapters.g) null).a(in, model.mEnableMmkv);
+        model.mEnableMmkv = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableMmkv);
         continue;
         case "enableJsRunOnUiThread":
-        model.mEnableJsRunOnUiThread = ((KnownTypeAdapters.g) null).a(in, model.mEnableJsRunOnUiThread);
+        model.mEnableJsRunOnUiThread = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableJsRunOnUiThread);
         continue;
         case "realtimeClientLogFallback":
-        model.mFallbackRealTimeLog = ((KnownTypeAdapters.g) null).a(in, model.mFallbackRealTimeLog);
+        model.mFallbackRealTimeLog = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mFallbackRealTimeLog);
         continue;
         case "oldClientLogWhitelist":
         model.mOldClientLogWhitelist = oldClientLogWhitelistAdapter.read(in);
@@ -991,25 +991,25 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
         model.mStartupCourseConfig = courseSettingAdapter.read(in);
         continue;
         case "enableHotCommentNewStyle":
-        model.mEnableHotCommentNewStyle = ((KnownTypeAdapters.g) null).a(in, model.mEnableHotCommentNewStyle);
+        model.mEnableHotCommentNewStyle = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableHotCommentNewStyle);
         continue;
         case "actionSurveyConfig":
         model.mActionSurveyConfig = actionSurveyAdapter.read(in);
         continue;
         case "loginAgreementUnchecked":
-        model.mLoginAgreementUnChecked = ((KnownTypeAdapters.g) null).a(in, model.mLoginAgreementUnChecked);
+        model.mLoginAgreementUnChecked = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mLoginAgreementUnChecked);
         continue;
         case "merchantShopConfig":
         model.mMerchantShopConfig = merchantShopAdapter.read(in);
         continue;
         case "enableCollectVerticalClassification":
-        model.mEnableCollectVerticalClassification = ((KnownTypeAdapters.g) null).a(in, model.mEnableCollectVerticalClassification);
+        model.mEnableCollectVerticalClassification = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableCollectVerticalClassification);
         continue;
         case "roamingHotFeedExp":
-        model.mRoamingHotFeedExp = ((KnownTypeAdapters.g) null).a(in, model.mRoamingHotFeedExp);
+        model.mRoamingHotFeedExp = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mRoamingHotFeedExp);
         continue;
         case "showSameFollowButton":
-        model.mShowSameFollowButton = ((KnownTypeAdapters.g) null).a(in, model.mShowSameFollowButton);
+        model.mShowSameFollowButton = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mShowSameFollowButton);
         continue;
         case "profilePagePrefetchInfo":
         model.mProfilePageInfo = profilePagePrefetchAdapter.read(in);
@@ -1018,28 +1018,28 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
         model.mAdCommonStartConfig = adConfigAdapter.read(in);
         continue;
         case "disableLaunchOpt":
-        model.mDisableLaunchOpt = ((KnownTypeAdapters.g) null).a(in, model.mDisableLaunchOpt);
+        model.mDisableLaunchOpt = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mDisableLaunchOpt);
         continue;
         case "likeReasonCollectInterval":
-        model.mLikeReasonCollectInterval = KnownTypeAdapters.m_2.a(in, model.mLikeReasonCollectInterval);
+        model.mLikeReasonCollectInterval = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mLikeReasonCollectInterval);
         continue;
         case "thirdPartySdkCrashEnableFlag":
-        model.mThirdPartySdkCrashEnableFlag = KnownTypeAdapters.k_2.a(in, model.mThirdPartySdkCrashEnableFlag);
+        model.mThirdPartySdkCrashEnableFlag = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mThirdPartySdkCrashEnableFlag);
         continue;
         case "draftOffLineBubbleText":
-        model.mDraftOffLineBubbleText = TypeAdapters.A.read(in);
+        model.mDraftOffLineBubbleText = TypeAdapters.STRING.read(in);
         continue;
         case "nearbyTabShowCityName":
-        model.mNearbyTabShowCityName = ((KnownTypeAdapters.g) null).a(in, model.mNearbyTabShowCityName);
+        model.mNearbyTabShowCityName = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mNearbyTabShowCityName);
         continue;
         case "enableUnifiedRedDot":
-        model.mEnableUnifiedRedDot = ((KnownTypeAdapters.g) null).a(in, model.mEnableUnifiedRedDot);
+        model.mEnableUnifiedRedDot = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableUnifiedRedDot);
         continue;
         case "enableMyfollowTabNotify":
-        model.mEnableFollowTabNotify = ((KnownTypeAdapters.g) null).a(in, model.mEnableFollowTabNotify);
+        model.mEnableFollowTabNotify = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableFollowTabNotify);
         continue;
         case "feedbackAndHelpLinkUrl":
-        model.mFeedbackAndHelpLinkUrl = TypeAdapters.A.read(in);
+        model.mFeedbackAndHelpLinkUrl = TypeAdapters.STRING.read(in);
         continue;
         // Fills mTagReportTasks from "tagLeaderboardEvent", matching write.
         case "tagLeaderboardEvent":
@@ -1054,10 +1054,10 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
         model.mThanosActivityHits = activityHintsAdapter.read(in);
         continue;
         case "noticeCountOfCommentAreaForColdStart":
-        model.mNoticeCountSession = KnownTypeAdapters.m_2.a(in, model.mNoticeCountSession);
+        model.mNoticeCountSession = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mNoticeCountSession);
         continue;
         case "noticeCountOfCommentAreaForOneDay":
-        model.mNoticeCountDay = KnownTypeAdapters.m_2.a(in, model.mNoticeCountDay);
+        model.mNoticeCountDay = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, model.mNoticeCountDay);
         continue;
         case "boards":
         model.mBoardInfoList = boardInfoListAdapter.read(in);
@@ -1066,10 +1066,10 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
         model.mWidgetDialogConfig = widgetDialogAdapter.read(in);
         continue;
         case "disableUseOldToken":
-        model.mDisableUseOldToken = ((KnownTypeAdapters.g) null).a(in, model.mDisableUseOldToken);
+        model.mDisableUseOldToken = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mDisableUseOldToken);
         continue;
         case "disableKaraokeDuetRecording":
-        model.mDisableKtvChorus = ((KnownTypeAdapters.g) null).a(in, model.mDisableKtvChorus);
+        model.mDisableKtvChorus = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mDisableKtvChorus);
         continue;
         case "backGroundConfig":
         model.mBackGroundConfig = backGroundConfigAdapter.read(in);
@@ -1080,46 +1080,46 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
         case "enableHotRelatedSearch":
         // Read through k_2 like the counts, to match the Y call in write, even though the name
         // reads like a flag.
-        model.mEnableHotRelatedSearch = KnownTypeAdapters.k_2.a(in, model.mEnableHotRelatedSearch);
+        model.mEnableHotRelatedSearch = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mEnableHotRelatedSearch);
         continue;
         case "enableEspMobilePromotion":
-        model.mEnableEspMobilePromotion = ((KnownTypeAdapters.g) null).a(in, model.mEnableEspMobilePromotion);
+        model.mEnableEspMobilePromotion = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableEspMobilePromotion);
         continue;
         case "ecommercePromotionorEntrance":
         model.mECommercePromotionorConfig = ecommercePromotionAdapter.read(in);
         continue;
         case "enableMerchantEntrance":
-        model.mEnableMerchantEntrance = ((KnownTypeAdapters.g) null).a(in, model.mEnableMerchantEntrance);
+        model.mEnableMerchantEntrance = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mEnableMerchantEntrance);
         continue;
         case "kwaiMusicianPlanH5Url":
-        model.mMusicianPlanH5Url = TypeAdapters.A.read(in);
+        model.mMusicianPlanH5Url = TypeAdapters.STRING.read(in);
         continue;
         case "magicFaceAuthorH5Info":
         model.mEvdeLiaAuthorInfo = evdeLiaAuthorAdapter.read(in);
         continue;
         case "showAtMeTabSettings":
-        model.mShowAtMeTabSettings = ((KnownTypeAdapters.g) null).a(in, model.mShowAtMeTabSettings);
+        model.mShowAtMeTabSettings = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mShowAtMeTabSettings);
         continue;
         case "showAtMeTabPhotoPrivacySettings":
-        model.mShowAtMeTabPhotoPrivacySettings = ((KnownTypeAdapters.g) null).a(in, model.mShowAtMeTabPhotoPrivacySettings);
+        model.mShowAtMeTabPhotoPrivacySettings = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, model.mShowAtMeTabPhotoPrivacySettings);
         continue;
         // Same pairing as "enableHotRelatedSearch": k_2 here, Y in write.
         case "disableMusicFavorite":
-        model.mDisableMusicFavorite = KnownTypeAdapters.k_2.a(in, model.mDisableMusicFavorite);
+        model.mDisableMusicFavorite = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mDisableMusicFavorite);
         continue;
         case "phoneLoginRegisterDefaultMode":
-        model.mPhoneLoginMode = KnownTypeAdapters.k_2.a(in, model.mPhoneLoginMode);
+        model.mPhoneLoginMode = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, model.mPhoneLoginMode);
         continue;
         case "kwaiMusicBillboardH5Url":
-        model.mMusicBillboardH5Url = TypeAdapters.A.read(in);
+        model.mMusicBillboardH5Url = TypeAdapters.STRING.read(in);
         continue;
       }
       // Reached only for keys no case matches, since every handled case continues past it.
-      in.k0();
+      in.skipValue();
     }
-    // Pairs with in.b() above and runs once the loop ends; the model is returned with only the
+    // Pairs with in.beginObject() above and runs once the loop ends; the model is returned with only the
     // matched keys applied.
-    in.i();
+    in.endObject();
     return model;
   }
 }
