@@ -426,7 +426,7 @@ public final class StageEventTracker extends Tracker implements AlbeDorListener 
         if (pageRecord2 == null || briveRixContext.isFinishDrawCheckSkipped(pageName)) {
             return;
         }
-        CopyOnWriteArrayList<CalculateEvent> copyOnWriteArrayList = briveRixContext.getCalculateEvents().get(pageKey);
+        CopyOnWriteArrayList<CalculateEvent> copyOnWriteArrayList = briveRixContext.getPageListeners().get(pageKey);
         if (copyOnWriteArrayList == null) {
             return;
         }

@@ -42,7 +42,7 @@ public final class H5DialogStageTask extends Lambda implements Function0 {
     public final void handleEvent() {
         BriveRixContext briveRixContext = BriveRixContext.INSTANCE;
         DialogMetrics dialogMetrics =
-                briveRixContext.getGson().f(this.eventString, DialogMetrics.class);
+                briveRixContext.getGson().fromJson(this.eventString, DialogMetrics.class);
         // A null parse result drops the event.
         if (dialogMetrics != null) {
             Iterable<DialogRecord> allPages = briveRixContext.getAllPages();

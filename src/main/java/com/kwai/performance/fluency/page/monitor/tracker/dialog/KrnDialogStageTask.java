@@ -41,7 +41,7 @@ public final class KrnDialogStageTask extends Lambda implements Function0 {
     public final void handleEvent() {
         BriveRixContext briveRixContext = BriveRixContext.INSTANCE;
         PageLoadMetrics pageLoadMetrics =
-                briveRixContext.getGson().f(this.eventString,
+                briveRixContext.getGson().fromJson(this.eventString,
                         PageLoadMetrics.class);
         // A null parse result drops the event.
         if (pageLoadMetrics != null) {

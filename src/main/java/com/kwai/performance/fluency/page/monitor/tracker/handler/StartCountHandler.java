@@ -141,7 +141,7 @@ public final class StartCountHandler extends Tracker implements AlbeDorListener 
         String pageName = PageKeyUtils.getClassTag(obj);
         // Objects for which no tag is found are not counted.
         if (pageName != null) {
-            Map<String, Integer> startCounts = BriveRixContext.pageStartCounts;
+            Map<String, Integer> startCounts = BriveRixContext.pageIndexes;
             if (startCounts.containsKey(pageName)) {
                 Integer count = startCounts.get(pageName);
                 // A key mapped to null is treated as 0. Example: the first three creates of one
