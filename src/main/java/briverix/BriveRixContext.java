@@ -25,7 +25,6 @@ import page.timing.DialogRecord;
 import page.timing.ElapsedTimeTask;
 import page.timing.ElementConfig;
 import page.timing.PageRecord2;
-import page.timing.PageDuration;
 import page.timing.ProbabilityConfig;
 import page.timing.RecordUtils;
 
@@ -84,7 +83,7 @@ public final class BriveRixContext {
     @NotNull
     public static final Map<String, PageRecord2> pageMonitors;
     @NotNull
-    public static final Map<String, PageDuration> pageRecords;
+    public static final Map<String, PageRecord2> pageRecords;
     @NotNull
     public static final Map<String, Long> pageDurations;
     @NotNull
@@ -129,7 +128,7 @@ public final class BriveRixContext {
     }
 
     @NotNull
-    public final Map<String, PageDuration> getPageRecords() {
+    public final Map<String, PageRecord2> getPageRecords() {
         return BriveRixContext.pageRecords;
     }
 
@@ -992,7 +991,7 @@ public final class BriveRixContext {
         // assigned.
         BriveRixContext.currentPageName = "";
         pageMonitors = new ConcurrentHashMap<String, PageRecord2>();
-        pageRecords = new ConcurrentHashMap<String, PageDuration>();
+        pageRecords = new ConcurrentHashMap<String, PageRecord2>();
         // Plain LinkedHashMap, so it keeps insertion order and, unlike the concurrent maps around
         // it, adds no locking of its own.
         pageDurations = new LinkedHashMap<String, Long>();

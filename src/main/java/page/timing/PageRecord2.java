@@ -64,6 +64,10 @@ public final class PageRecord2 {
         this.temp = isTemp;
     }
 
+    public PageRecord2(@NotNull String pageName, @NotNull String pageKey) {
+        this(pageName, pageKey, false);
+    }
+
     // Bit 4 of mask leaves isTemp unset, so the page is not temporary.
     public PageRecord2(@NotNull String pageName, @NotNull String pageKey, boolean isTemp, int mask, DefaultConstructorMarker marker) {
         this(pageName, pageKey, (mask & 4) == 0 && isTemp);

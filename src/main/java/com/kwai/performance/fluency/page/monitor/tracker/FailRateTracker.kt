@@ -17,8 +17,8 @@ import briverix.PageDataReporter
 
 import page.timing.CalculateEvent
 import page.timing.PageMoment
-import pagemodel.PageRecord
-import pagemodel.PageRecordUtils
+import page.timing.PageRecord2
+import page.timing.PageMomentUtils
 
 import talnelio.AlbeDorListener
 
@@ -29,7 +29,7 @@ import monitorutil.MainDispatcher
 import app.soltanor.FullyDrawTextChecker2
 import pagekey.PageKeyUtils
 import firstframe.DebugLog2
-import app.firstframe.FirstFrameView
+import app.ui.FirstFrameView
 
 /**
  * Keeps one PageRecord per page object in BriveRixContext.pageRecords, keyed by object
@@ -55,7 +55,7 @@ object FailRateTracker : Tracker(), AlbeDorListener {
                     // registerPageInfo may run before onInit, so it creates the record if none
                     // exists; a later call overwrites pageCode.
                     val pageRecord = BriveRixContext.pageRecords[identity]
-                        ?: PageRecord(tag, identity).apply {
+                        ?: PageRecord2(tag, identity).apply {
                             BriveRixContext.pageRecords[identity] = this
                         }
                     pageRecord.pageCode = it
@@ -108,7 +108,7 @@ object FailRateTracker : Tracker(), AlbeDorListener {
                     return
                 }
                 val pageRecord = BriveRixContext.pageRecords[identity]
-                    ?: PageRecord(tag, identity).apply {
+                    ?: PageRecord2(tag, identity).apply {
                         BriveRixContext.pageRecords[identity] = this
                     }
                 val momentRecord = PageMoment("OnInit")
@@ -137,7 +137,7 @@ object FailRateTracker : Tracker(), AlbeDorListener {
                 val pageRecord = PageMoment("OnCreate")
                 BriveRixContext.pageRecords[identity]?.let {
                     it.moments.add(pageRecord)
-                } ?: PageRecord(tag, identity).apply {
+                } ?: PageRecord2(tag, identity).apply {
                     BriveRixContext.pageRecords[identity] = this
                     this.moments.add(pageRecord)
                 }
@@ -219,9 +219,9 @@ object FailRateTracker : Tracker(), AlbeDorListener {
                     // moments are added here before the first-frame check starts.
                     BriveRixContext.pageRecords[identity]?.let {
                         it.isRealShow = true
-                        PageRecordUtils.addMoment(it, PageMoment("OnInit"))
-                        PageRecordUtils.addMoment(it, PageMoment("OnCreate"))
-                        PageRecordUtils.addMoment(it, PageMoment("OnViewCreated"))
+                        PageMomentUtils.addMoment(it, PageMoment("OnInit"))
+                        PageMomentUtils.addMoment(it, PageMoment("OnCreate"))
+                        PageMomentUtils.addMoment(it, PageMoment("OnViewCreated"))
                         AutoTracker.trackFirstFrameOnFragment(pageFragment)
                     }
                 }
@@ -250,10 +250,10 @@ object FailRateTracker : Tracker(), AlbeDorListener {
                     it.isRealShow = true
                     // When performInit is false, only OnViewCreated is added here.
                     if (performInit) {
-                        PageRecordUtils.addMoment(it, PageMoment("OnInit"))
-                        PageRecordUtils.addMoment(it, PageMoment("OnCreate"))
+                        PageMomentUtils.addMoment(it, PageMoment("OnInit"))
+                        PageMomentUtils.addMoment(it, PageMoment("OnCreate"))
                     }
-                    PageRecordUtils.addMoment(it, PageMoment("OnViewCreated"))
+                    PageMomentUtils.addMoment(it, PageMoment("OnViewCreated"))
                     trackFirstFrameOnFragment(pageFragment)
                 }
             }
@@ -409,7 +409,7 @@ object FailRateTracker : Tracker(), AlbeDorListener {
                     "BriveRix FailRateTracker",
                     "$pageKey checkWriteScreen"
                 )
-                val firstFrameTime = PageRecordUtils.getMomentTime(pageRecord, "OnFirstFrameDraw")
+                val firstFrameTime = PageMomentUtils.getMomentTime(pageRecord, "OnFirstFrameDraw")
                 // A moment time of 0 is treated as "first frame never drawn".
                 if (firstFrameTime == 0L) {
                     pageRecord.resultCode = "fail"
@@ -464,7 +464,7 @@ object FailRateTracker : Tracker(), AlbeDorListener {
                 // left before the backup pass can still be reported. Example: created at 10000 ms,
                 // paused at 11200 ms, delay 3000 ms; 1200 < 3000, so the check runs. An OnCreate
                 // time of 0 makes the difference the whole uptime, so no check runs.
-                val createTime = PageRecordUtils.getMomentTime(pageRecord, "OnCreate")
+                val createTime = PageMomentUtils.getMomentTime(pageRecord, "OnCreate")
                 if (SystemClock.elapsedRealtime() - createTime < textCheckDelay()) {
                     // The whole decor view is checked, not only the fragment's own view.
                     val root = when (obj) {

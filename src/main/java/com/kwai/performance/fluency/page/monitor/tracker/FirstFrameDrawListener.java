@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.firstframe.FirstFrameView;
+import app.ui.FirstFrameView;
 
 /**
  * First-frame callback for a probe view added to a popup's root. It holds the probe, the root it

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.firstframe.FirstFrameView;
+import app.ui.FirstFrameView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import app.firstframe.FirstFrameView;
+import app.ui.FirstFrameView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

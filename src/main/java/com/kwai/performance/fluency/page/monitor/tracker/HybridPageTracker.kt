@@ -21,7 +21,7 @@ import page.timing.PageMomentUtils
 import talnelio.AlbeDorDispatcher
 import talnelio.AlbeDorListener
 import pageutil.DebugLog2
-import pageutil.ViewStageFinder
+import app.firstframe.ViewStageFinder
 import monitorbase.CommonConfig
 import logging.Log2
 import java.util.concurrent.ConcurrentHashMap
@@ -206,7 +206,7 @@ object HybridPageTracker : Tracker<MonitorConfig>(),
                     else -> null
                 }
                 if (firstFrameView != null) {
-                    val threadStages = ViewStageFinder.findPageInfo(firstFrameView)?.threadStages
+                    val threadStages = ViewStageFinder.find(firstFrameView)?.threadStages
                     if (threadStages.isNullOrEmpty()) {
                         Log2.log(TAG, "trackFinishDrawFromHybridPage $pageKey fail, threadStages is empty or null")
                         DebugLog2.logError("threadStages is empty or null")
@@ -399,7 +399,7 @@ object HybridPageTracker : Tracker<MonitorConfig>(),
                     else -> null
                 }
                 if (firstFrameView != null) {
-                    val threadStages = ViewStageFinder.findPageInfo(firstFrameView)?.threadStages
+                    val threadStages = ViewStageFinder.find(firstFrameView)?.threadStages
                     if (threadStages != null) {
                         rawThreadStages.addAll(threadStages)
                     }

@@ -13,7 +13,7 @@ import com.kwai.performance.fluency.page.monitor.tracker.base.Tracker;
 
 import dialogconfig.DialogConfig;
 import app.perf.dialog.PageConfig;
-import app.firstframe.FirstFrameView;
+import app.ui.FirstFrameView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import pagekey.PageKeyUtils;

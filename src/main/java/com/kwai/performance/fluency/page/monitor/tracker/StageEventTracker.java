@@ -10,7 +10,7 @@ import android.view.Window;
 import androidx.fragment.app.Fragment;
 
 import app.firstframe.DebugLog2;
-import app.firstframe.FirstFrameView;
+import app.ui.FirstFrameView;
 import app.firstframe.ViewStageFinder;
 import app.main.AppInfo;
 import logging.Log2;

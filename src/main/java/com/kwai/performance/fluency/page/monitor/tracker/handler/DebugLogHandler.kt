@@ -8,7 +8,7 @@ import app.runtime.ActivityTracker
 import logging.Log2
 import monitorutil.MainDispatcher
 import app.runtime.MemoryUtils
-import app.stage.ViewStageFinder
+import app.firstframe.ViewStageFinder
 import app.trace.LogFilePreparer
 import app.trace.LogZipper
 import app.trace.TraceLogger
@@ -166,7 +166,7 @@ object DebugLogHandler : Tracker(), AlbeDorListener {
                 is Activity -> target.window.peekDecorView()
                 else -> null
             } ?: return
-            ViewStageFinder.findPageInfo(v)
+            ViewStageFinder.find(v)
         } ?: return
 
         pageInfo.threadStages?.let {
