@@ -45,4 +45,9 @@ public final class PageMomentUtils {
         }
         record.getMoments().add(moment);
     }
+
+    /** Puts the configured height of the page among the record's custom params. */
+    public static void setPageHeight(@NotNull PageRecord2 record, float pageHeight) {
+        record.customParams.put("pageHeight", pageHeight);
+    }
 }

@@ -25,7 +25,7 @@ import page.timing.CalculateEvent
 import page.timing.PageMomentUtils
 import page.timing.PageRecord2
 import page.timing.PageRecord3
-import page.timing.buildPageRecord
+import page.timing.PageTimelineKt
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 
@@ -308,7 +308,7 @@ object DebugLogHandler : Tracker(), AlbeDorListener {
 
                 val gson = BriveRixContext.gson
                 val pageJsonRecord = PageRecord3()
-                buildPageRecord(pageJsonRecord, pageStageEvent)
+                PageTimelineKt.generateBy(pageJsonRecord, pageStageEvent)
 
                 val customAttrs = pageJsonRecord.customParams
 
