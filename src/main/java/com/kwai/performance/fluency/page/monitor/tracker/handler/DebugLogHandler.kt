@@ -8,7 +8,7 @@ import app.runtime.ActivityTracker
 import logging.Log2
 import monitorutil.MainDispatcher
 import app.runtime.MemoryUtils
-import app.stage.ViewStageFinder
+import app.firstframe.ViewStageFinder
 import app.trace.LogFilePreparer
 import app.trace.LogZipper
 import app.trace.TraceLogger
@@ -25,7 +25,7 @@ import page.timing.CalculateEvent
 import page.timing.PageMomentUtils
 import page.timing.PageRecord2
 import page.timing.PageRecord3
-import page.timing.buildPageRecord
+import page.timing.PageTimelineKt
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 
@@ -166,7 +166,7 @@ object DebugLogHandler : Tracker(), AlbeDorListener {
                 is Activity -> target.window.peekDecorView()
                 else -> null
             } ?: return
-            ViewStageFinder.findPageInfo(v)
+            ViewStageFinder.find(v)
         } ?: return
 
         pageInfo.threadStages?.let {
@@ -308,7 +308,7 @@ object DebugLogHandler : Tracker(), AlbeDorListener {
 
                 val gson = BriveRixContext.gson
                 val pageJsonRecord = PageRecord3()
-                buildPageRecord(pageJsonRecord, pageStageEvent)
+                PageTimelineKt.generateBy(pageJsonRecord, pageStageEvent)
 
                 val customAttrs = pageJsonRecord.customParams
 
