@@ -1,0 +1,4 @@
+package com.kuaishou.live.common.core.basic.player;
+
+public enum AdaptPlayViewReason {
+}

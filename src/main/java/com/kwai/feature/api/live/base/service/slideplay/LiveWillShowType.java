@@ -1,0 +1,4 @@
+package com.kwai.feature.api.live.base.service.slideplay;
+
+public enum LiveWillShowType {
+}
