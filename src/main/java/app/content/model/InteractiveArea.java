@@ -16,19 +16,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InteractiveArea {
   @SerializedName("comment")
   @Nullable
-  public CommentInfo mComment;
+  public Comment mComment;
 
   @SerializedName("like")
   @Nullable
-  public LikeInfo mLike;
+  public Like mLike;
 
   @Nullable
-  public final CommentInfo getComment() {
+  public final Comment getComment() {
     return mComment;
   }
 
   @Nullable
-  public final LikeInfo getLike() {
+  public final Like getLike() {
     return mLike;
   }
 
@@ -62,7 +62,7 @@ public final class InteractiveArea {
       return ((Number)applyOneRefs).intValue();
     }
     int i = 0;
-    CommentInfo commentInfo = mComment;
+    Comment commentInfo = mComment;
     int i2 = 0;
     if (commentInfo == null) {
       i = 0;
@@ -73,7 +73,7 @@ public final class InteractiveArea {
     // hash = 31 * hash(mComment) + hash(mLike), with null counted as 0; for example, hashes 2 and
     // 5 give 67.
     int n = i * 31;
-    LikeInfo like = mLike;
+    Like like = mLike;
     if (like != null) {
       i2 = like.hashCode();
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.kwai.robust.PatchProxy;
 
-import app.content.model.CommentInfo;
+import app.content.model.Comment;
 import app.content.model.Content;
 import app.content.model.InteractiveArea;
 
@@ -28,7 +28,7 @@ public final class CommentLinkConsumer<T> implements Consumer {
             String str;
             StringBuilder builder = new StringBuilder();
             InteractiveArea mInteractiveArea;
-            CommentInfo comment;
+            Comment comment;
             if (content != null && (mInteractiveArea = content.getMInteractiveArea()) != null
                     && (comment = mInteractiveArea.getComment()) != null) {
                 str = comment.getMReplyLink();

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.content.model.AuthorInfo;
-import app.content.model.CommentInfo;
+import app.content.model.Comment;
 import app.content.model.Content;
 import app.content.model.ContentDetail;
 import app.content.model.InteractiveArea;
-import app.content.model.LikeInfo;
+import app.content.model.Like;
 import app.content.model.VideoInfo;
 import app.melderio.player.MeldeRioPhotoLogger;
 import app.melderio.player.MeldeRioPlayerRouter;
@@ -133,7 +133,7 @@ public final class DetailInfoConsumer<T> implements Consumer2, Consumer {
          int commentCount = 0;
          if (interactiveArea != null)
          {
-            CommentInfo comment = interactiveArea.getComment();
+            Comment comment = interactiveArea.getComment();
             if (comment != null)
             {
                Integer count = comment.getMCommentCount();
@@ -147,7 +147,7 @@ public final class DetailInfoConsumer<T> implements Consumer2, Consumer {
          String commentLink = null;
          if (commentArea != null)
          {
-            CommentInfo comment = commentArea.getComment();
+            Comment comment = commentArea.getComment();
             if (comment != null) {
                commentLink = comment.getMLink();
             }
@@ -192,7 +192,7 @@ public final class DetailInfoConsumer<T> implements Consumer2, Consumer {
          boolean liked = false;
          if (likeArea != null)
          {
-            LikeInfo like = likeArea.getLike();
+            Like like = likeArea.getLike();
             if (like != null)
             {
                Boolean isLike = like.getMIsLike();
@@ -205,7 +205,7 @@ public final class DetailInfoConsumer<T> implements Consumer2, Consumer {
          int likeCount = 0;
          if (likeCountArea != null)
          {
-            LikeInfo like = likeCountArea.getLike();
+            Like like = likeCountArea.getLike();
             if (like != null)
             {
                Integer count = like.getMLikeCount();
