@@ -57,6 +57,10 @@ public final class NullChecks {
         checkExpression(value, expression);
     }
 
+    public static void checkValue(Object value, String expression) {
+        checkExpression(value, expression);
+    }
+
     public static void checkValueNotNull(Object value, String expression) {
         checkExpression(value, expression);
     }

@@ -8,10 +8,10 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
-import runtime.ArgsMarker;
-import runtime.NullSafety;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.common.util.NullChecks;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -53,7 +53,7 @@ public final class LiveParam {
 
   // mask 的每一位为 1 时，对应参数使用默认值
   public LiveParam(String liveStreamId, int streamType, List<String> livePolicy,
-      boolean mShouldUseHardwareDecoding, YodaConfig yodaConfig, int mask, ArgsMarker marker) {
+      boolean mShouldUseHardwareDecoding, YodaConfig yodaConfig, int mask, DefaultConstructorMarker marker) {
     // Each set mask bit replaces its argument with a default: 1 liveStreamId, 2 streamType, 4
     // livePolicy, 8 mShouldUseHardwareDecoding, 0x10 yodaConfig. Higher bits are ignored.
     if ((mask & 1) != 0) {
@@ -63,7 +63,7 @@ public final class LiveParam {
       streamType = 0;
     }
     if ((mask & 4) != 0) {
-      livePolicy = ListFactory.emptyList();
+      livePolicy = CollectionsKt.emptyList();
     }
     if ((mask & 8) != 0) {
       mShouldUseHardwareDecoding = false;
@@ -72,9 +72,9 @@ public final class LiveParam {
       yodaConfig = new YodaConfig(false, null, 3, null);
     }
     // The checks run after the defaults, so a null argument whose bit is set never reaches them.
-    NullSafety.checkParam(liveStreamId, "liveStreamId");
-    NullSafety.checkParam(livePolicy, "livePolicy");
-    NullSafety.checkParam(yodaConfig, "yodaConfig");
+    NullChecks.checkParam(liveStreamId, "liveStreamId");
+    NullChecks.checkParam(livePolicy, "livePolicy");
+    NullChecks.checkParam(yodaConfig, "yodaConfig");
     this.liveStreamId = liveStreamId;
     this.streamType = streamType;
     this.livePolicy = livePolicy;
@@ -106,19 +106,19 @@ public final class LiveParam {
     LiveParam liveParam = (LiveParam) o;
     // Fields are compared in the same order hashCode combines them; a new field belongs in equals,
     // hashCode and toString together.
-    if (!NullSafety.isEqual(this.liveStreamId, liveParam.liveStreamId)) {
+    if (!NullChecks.isEqual(this.liveStreamId, liveParam.liveStreamId)) {
       return false;
     }
     if (this.streamType != liveParam.streamType) {
       return false;
     }
-    if (!NullSafety.isEqual(this.livePolicy, liveParam.livePolicy)) {
+    if (!NullChecks.isEqual(this.livePolicy, liveParam.livePolicy)) {
       return false;
     }
     if (this.mShouldUseHardwareDecoding != liveParam.mShouldUseHardwareDecoding) {
       return false;
     }
-    if (!NullSafety.isEqual(this.yodaConfig, liveParam.yodaConfig)) {
+    if (!NullChecks.isEqual(this.yodaConfig, liveParam.yodaConfig)) {
       return false;
     }
     return true;

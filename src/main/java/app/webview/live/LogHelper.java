@@ -6,8 +6,8 @@ import org.jetbrains.annotations.NotNull;
 
 import webview.extension.WebViewExtensions;
 
-import runtime.ArgsMarker;
-import runtime.NullSafety;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.common.util.NullChecks;
 
 /**
  * 日志工具类
@@ -25,7 +25,7 @@ public final class LogHelper {
     public Logger2() {
     }
 
-    public Logger2(ArgsMarker marker) {
+    public Logger2(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -36,8 +36,8 @@ public final class LogHelper {
         return;
       }
       // The checked name is "tag", not tag2.
-      NullSafety.checkParam(tag2, "tag");
-      NullSafety.checkParam(msg, "msg");
+      NullChecks.checkParam(tag2, "tag");
+      NullChecks.checkParam(msg, "msg");
       WebViewExtensions.getInstance().debug(tag2, msg);
     }
 
@@ -45,8 +45,8 @@ public final class LogHelper {
       if (PatchProxy.applyVoidTwoRefs(tag2, msg, this, LogHelper.Logger2.class, "1")) {
         return;
       }
-      NullSafety.checkParam(tag2, "tag");
-      NullSafety.checkParam(msg, "msg");
+      NullChecks.checkParam(tag2, "tag");
+      NullChecks.checkParam(msg, "msg");
       WebViewExtensions.getInstance().error(tag2, msg);
     }
 
@@ -54,8 +54,8 @@ public final class LogHelper {
       if (PatchProxy.applyVoidTwoRefs(tag2, msg, this, LogHelper.Logger2.class, "2")) {
         return;
       }
-      NullSafety.checkParam(tag2, "tag");
-      NullSafety.checkParam(msg, "msg");
+      NullChecks.checkParam(tag2, "tag");
+      NullChecks.checkParam(msg, "msg");
       WebViewExtensions.getInstance().info(tag2, msg);
     }
   }

@@ -6,8 +6,8 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.ArgsMarker;
-import runtime.NullSafety;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.common.util.NullChecks;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -26,7 +26,7 @@ public final class QosInfo {
   public final String url;
 
   // mask 的每一位为 1 时，对应参数使用默认值
-  public QosInfo(String source, String url, int mask, ArgsMarker marker) {
+  public QosInfo(String source, String url, int mask, DefaultConstructorMarker marker) {
     // Bit 1 defaults source to "Yoda", bit 2 defaults url to the empty string; 3 sets both, as the
     // no-arg constructor does.
     if ((mask & 1) != 0) {
@@ -36,8 +36,8 @@ public final class QosInfo {
       url = "";
     }
     // Checks follow the defaults, so a null passed with its bit set never reaches them.
-    NullSafety.checkParam(source, "source");
-    NullSafety.checkParam(url, "url");
+    NullChecks.checkParam(source, "source");
+    NullChecks.checkParam(url, "url");
     this.source = source;
     this.url = url;
   }
@@ -59,10 +59,10 @@ public final class QosInfo {
       return false;
     }
     QosInfo qosInfo = (QosInfo) o;
-    if (!NullSafety.isEqual(this.source, qosInfo.source)) {
+    if (!NullChecks.isEqual(this.source, qosInfo.source)) {
       return false;
     }
-    if (!NullSafety.isEqual(this.url, qosInfo.url)) {
+    if (!NullChecks.isEqual(this.url, qosInfo.url)) {
       return false;
     }
     return true;

@@ -7,8 +7,8 @@ import com.kwai.video.player.mid.manifest.v2.KwaiManifest;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.ArgsMarker;
-import runtime.NullSafety;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.common.util.NullChecks;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -49,7 +49,7 @@ public final class VideoExtra {
 
   // mask 的每一位为 1 时，对应参数使用默认值
   public VideoExtra(String pageUrl, boolean enableHardwarePolicy, String activityTag, String photoId,
-      int switchCode, KwaiManifest manifest, int mask, ArgsMarker marker) {
+      int switchCode, KwaiManifest manifest, int mask, DefaultConstructorMarker marker) {
     // Bits: 1 pageUrl, 2 enableHardwarePolicy, 4 activityTag, 8 photoId, 0x10 switchCode, 0x20
     // manifest. Each set bit replaces its argument with a default.
     if ((mask & 1) != 0) {
@@ -74,10 +74,10 @@ public final class VideoExtra {
     }
     // Checks follow the defaults, so a null passed with its bit set never reaches them.
     // enableHardwarePolicy and switchCode are primitives and are not checked.
-    NullSafety.checkParam(pageUrl, "pageUrl");
-    NullSafety.checkParam(activityTag, "activityTag");
-    NullSafety.checkParam(photoId, "photoId");
-    NullSafety.checkParam(manifest, "manifest");
+    NullChecks.checkParam(pageUrl, "pageUrl");
+    NullChecks.checkParam(activityTag, "activityTag");
+    NullChecks.checkParam(photoId, "photoId");
+    NullChecks.checkParam(manifest, "manifest");
     this.pageUrl = pageUrl;
     this.enableHardwarePolicy = enableHardwarePolicy;
     this.activityTag = activityTag;
@@ -107,22 +107,22 @@ public final class VideoExtra {
     }
     VideoExtra videoExtra = (VideoExtra) o;
     // Field order matches hashCode; a new field belongs in equals, hashCode and toString together.
-    if (!NullSafety.isEqual(this.pageUrl, videoExtra.pageUrl)) {
+    if (!NullChecks.isEqual(this.pageUrl, videoExtra.pageUrl)) {
       return false;
     }
     if (this.enableHardwarePolicy != videoExtra.enableHardwarePolicy) {
       return false;
     }
-    if (!NullSafety.isEqual(this.activityTag, videoExtra.activityTag)) {
+    if (!NullChecks.isEqual(this.activityTag, videoExtra.activityTag)) {
       return false;
     }
-    if (!NullSafety.isEqual(this.photoId, videoExtra.photoId)) {
+    if (!NullChecks.isEqual(this.photoId, videoExtra.photoId)) {
       return false;
     }
     if (this.switchCode != videoExtra.switchCode) {
       return false;
     }
-    if (!NullSafety.isEqual(this.manifest, videoExtra.manifest)) {
+    if (!NullChecks.isEqual(this.manifest, videoExtra.manifest)) {
       return false;
     }
     return true;

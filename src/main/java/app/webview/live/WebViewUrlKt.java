@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import runtime.NullSafety;
+import app.common.util.NullChecks;
 
 public final class WebViewUrlKt {
   @NotNull
@@ -21,14 +21,14 @@ public final class WebViewUrlKt {
     if (applyOneRefs != PatchProxyResult.class) {
       return (String) applyOneRefs;
     }
-    NullSafety.checkParam(webUrl, "webUrl");
+    NullChecks.checkParam(webUrl, "webUrl");
     // Mask 1 takes source as "Yoda" and keeps webUrl as url.
     String content = GsonUtil.KP_MID_GSON.toJson(new QosInfo(null, webUrl, 1, null));
     // The Gson output is parsed and written again by JSONObject; a parse failure yields the empty
     // string instead of an exception.
     try {
       String json = new JSONObject(content).toString();
-      NullSafety.checkValue(json, "{\n    JSONObject(content).toString()\n  }");
+      NullChecks.checkValue(json, "{\n    JSONObject(content).toString()\n  }");
       result = json;
     } catch (JSONException e) {
       result = "";
@@ -42,7 +42,7 @@ public final class WebViewUrlKt {
     if (applyOneRefs != PatchProxyResult.class) {
       return (ClientEvent.UrlPackage) applyOneRefs;
     }
-    NullSafety.checkParam(webUrl, "webUrl");
+    NullChecks.checkParam(webUrl, "webUrl");
     ClientEvent.UrlPackage urlPackage = EventLogger.getCurrentUrlPackage();
     if (urlPackage == null) {
       urlPackage = new ClientEvent.UrlPackage();

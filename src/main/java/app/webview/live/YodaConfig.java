@@ -6,8 +6,8 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.ArgsMarker;
-import runtime.NullSafety;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.common.util.NullChecks;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -27,7 +27,7 @@ public final class YodaConfig {
   }
 
   // mask 的每一位为 1 时，对应参数使用默认值
-  public YodaConfig(boolean forceUseMinResolution, String pageUrl, int mask, ArgsMarker marker) {
+  public YodaConfig(boolean forceUseMinResolution, String pageUrl, int mask, DefaultConstructorMarker marker) {
     // Bit 1 defaults forceUseMinResolution to false, bit 2 defaults pageUrl to the empty string; 3
     // applies both.
     if ((mask & 1) != 0) {
@@ -37,7 +37,7 @@ public final class YodaConfig {
       pageUrl = "";
     }
     // Only pageUrl is checked; the boolean cannot be null.
-    NullSafety.checkParam(pageUrl, "pageUrl");
+    NullChecks.checkParam(pageUrl, "pageUrl");
     this.forceUseMinResolution = forceUseMinResolution;
     this.pageUrl = pageUrl;
   }
@@ -64,7 +64,7 @@ public final class YodaConfig {
     if (this.forceUseMinResolution != yodaConfig.forceUseMinResolution) {
       return false;
     }
-    if (!NullSafety.isEqual(this.pageUrl, yodaConfig.pageUrl)) {
+    if (!NullChecks.isEqual(this.pageUrl, yodaConfig.pageUrl)) {
       return false;
     }
     return true;
