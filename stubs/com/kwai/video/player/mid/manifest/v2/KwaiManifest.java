@@ -3,23 +3,47 @@ package com.kwai.video.player.mid.manifest.v2;
 
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
+import com.kwai.video.player.mid.manifest.ManifestInterface;
+import com.kwai.video.player.mid.manifest.RepInterface;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class KwaiManifest {
+public class KwaiManifest implements ManifestInterface {
     @SerializedName("stereoType")
     public int mStereoType;
     @SerializedName("representation")
     public List<Representation> mRepresentations = new ArrayList<>();
 
-    public static class Representation {
+    public static class Representation implements RepInterface {
         @SerializedName("id")
         public int mId;
+        @SerializedName("qualityType")
+        public String mQualityType;
         @SerializedName("backupUrl")
         public List<String> mUrls = new ArrayList<>();
         public transient int mUrlIndex;
+
+        @Override
+        public int getId() {
+            return mId;
+        }
+
+        @Override
+        public String getQualityType() {
+            return mQualityType;
+        }
+    }
+
+    @Override
+    public List<Representation> getRepList() {
+        return mRepresentations;
+    }
+
+    /** No representation filter is installed with this stand-in, so every representation stays. */
+    @Override
+    public void executeRepresentationFilter() {
     }
 
     public int getRepCount() {
@@ -82,6 +106,7 @@ public class KwaiManifest {
         for (Representation rep : mRepresentations) {
             Representation r = new Representation();
             r.mId = rep.mId;
+            r.mQualityType = rep.mQualityType;
             r.mUrls = new ArrayList<>(rep.mUrls);
             r.mUrlIndex = rep.mUrlIndex;
             copy.mRepresentations.add(r);
