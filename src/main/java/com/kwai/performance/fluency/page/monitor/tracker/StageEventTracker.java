@@ -10,7 +10,7 @@ import android.view.Window;
 import androidx.fragment.app.Fragment;
 
 import app.firstframe.DebugLog2;
-import app.firstframe.FirstFrameView;
+import app.ui.FirstFrameView;
 import app.firstframe.ViewStageFinder;
 import app.main.AppInfo;
 import logging.Log2;
@@ -426,7 +426,7 @@ public final class StageEventTracker extends Tracker implements AlbeDorListener 
         if (pageRecord2 == null || briveRixContext.isFinishDrawCheckSkipped(pageName)) {
             return;
         }
-        CopyOnWriteArrayList<CalculateEvent> copyOnWriteArrayList = briveRixContext.getCalculateEvents().get(pageKey);
+        CopyOnWriteArrayList<CalculateEvent> copyOnWriteArrayList = briveRixContext.getPageListeners().get(pageKey);
         if (copyOnWriteArrayList == null) {
             return;
         }
