@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;
 
-import app.dialog.FullScreenDialog;
+import dialog.FullScreenDialog;
 import androidx.annotation.NonNull;
 
 public class PermissionDialog extends FullScreenDialog {

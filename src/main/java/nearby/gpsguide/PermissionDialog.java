@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;
 
-import widget.FullScreenDialog;
+import dialog.FullScreenDialog;
 
 /**
  * title and subtitle are copied to the views only in onCreate, so they must be set before the
