@@ -2,7 +2,7 @@ package app.bridge12;
 
 import io.reactivex.Observable;
 
-import app.offline.OfflineResponse;
+import response.OfflineResponse;
 
 import app.webview.WebViewContext;
 

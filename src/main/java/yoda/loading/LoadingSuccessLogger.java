@@ -1,6 +1,6 @@
 package yoda.loading;
 
-import app.offline.OfflineResponse;
+import response.OfflineResponse;
 import app.rx.Consumer2;
 import com.kwai.robust.PatchProxy;
 import yoda.log.YodaLogger;

@@ -3,7 +3,7 @@ package yoda.log;
 import android.util.Log;
 
 import app.bridge12.BridgeEvent;
-import bridge.BridgeEventSender;
+import app.bridge12.JsBridge;
 import app.bridge12.BridgeManager;
 import app.bridge12.BridgeTarget;
 
@@ -90,7 +90,7 @@ public final class YodaLogger {
         Objects.requireNonNull(bridgeManager);
         if (!PatchProxy.applyVoidOneRefs(bridgeEvent, bridgeManager, BridgeManager.class, "8")) {
             Intrinsics.checkParameterIsNotNull(bridgeEvent, "event");
-            BridgeEventSender sender = BridgeManager.eventSender;
+            JsBridge sender = BridgeManager.handler;
             if (sender != null) {
                 sender.sendEvent(bridgeEvent);
             }
