@@ -10,12 +10,33 @@ public class PassLoginResult implements Serializable {
     public long userId;
     public String passToken;
     public String serviceToken;
+    public String securityToken;
     public String phoneNumber;
     public long expireTime;
     public List<Account> accounts;
 
+    public int getResult() {
+        return resultCode;
+    }
+
     public String getMessage() {
         return errorMessage;
+    }
+
+    public String getErrorMsg() {
+        return errorMessage;
+    }
+
+    public String getPassToken() {
+        return passToken;
+    }
+
+    public String getApiServiceToken() {
+        return serviceToken;
+    }
+
+    public String getSecurityToken() {
+        return securityToken;
     }
 
     public String getToken() {

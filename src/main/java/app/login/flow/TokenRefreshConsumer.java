@@ -4,7 +4,7 @@ import com.kwai.framework.model.user.QCurrentUser;
 
 import account.prefs.AccountPreferences;
 import app.rx.Consumer2;
-import tokenmodel.ServiceTokenResponse;
+import accountmodel.PassLoginResult;
 import upload.progress.FinishCallback;
 
 public final class TokenRefreshConsumer implements Consumer2 {
@@ -17,7 +17,7 @@ public final class TokenRefreshConsumer implements Consumer2 {
     @Override
     public void accept(Object value) {
         FinishCallback callback = this.callback;
-        ServiceTokenResponse response = (ServiceTokenResponse) value;
+        PassLoginResult response = (PassLoginResult) value;
 
         // A null response reports the fixed "refreshTokenFailed" message. A result other than 1
         // passes the server's message.
