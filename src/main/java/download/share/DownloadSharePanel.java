@@ -30,7 +30,7 @@ import app.feed7.FeedUtils;
 import app.share.operation.ShareCounter;
 import service.registry.TaggedValue;
 import app.share8.ShareChannelFactory;
-import shareuser.ShareUserInfo;
+import sharemodel.ShareUserInfo;
 
 /**
  * Share panel shown for a download. The share button stays disabled until refreshShareState runs,

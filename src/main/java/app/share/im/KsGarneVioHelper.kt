@@ -10,7 +10,7 @@ import app.rx.Consumer2
 import app.rx.Predicate2
 import app.rx.ThrowingFunction
 import app.holdout.SolteDorUtils
-import immodel.ShareUserInfo
+import sharemodel.ShareUserInfo
 import immodel.ShareUserRequest
 import im.plugin.ImPluginLoader
 import imservice.ImService
