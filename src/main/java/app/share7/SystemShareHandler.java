@@ -11,7 +11,7 @@ import android.util.Log;
 import app.device2.DeviceChecks;
 import app.log5.ShareCallback;
 import app.log5.ShareListener;
-import app.log5.ShareManagerHolder;
+import app.log5.ShareConfig;
 import app.log5.ShareTask;
 
 import com.kwai.kwaishare.system.SysShareClickReceiver;
@@ -65,7 +65,7 @@ public final class SystemShareHandler implements ShareListener {
                 if (((SystemShareRequest) shareTask).isUseChooser()) {
                     buildIntent.setFlags(buildIntent.getFlags() | 268435456);
                     if (Build.VERSION.SDK_INT >= 22) {
-                        PendingIntent broadcast = PendingIntent.getBroadcast(ShareManagerHolder.Companion.getAppContext(), 2456, new Intent("com.kwai.kwaishare.system.SYS_SHARE_CLICK_ACTION"), 134217728);
+                        PendingIntent broadcast = PendingIntent.getBroadcast(ShareConfig.INSTANCE.getAppContext(), 2456, new Intent("com.kwai.kwaishare.system.SYS_SHARE_CLICK_ACTION"), 134217728);
                         String chooserTitle = ((SystemShareRequest) shareTask).getChooserTitle();
                         Intrinsics.checkNotNullExpressionValue(broadcast, "pendingIntent");
                         buildIntent = Intent.createChooser(buildIntent, chooserTitle, broadcast.getIntentSender());
@@ -79,7 +79,7 @@ public final class SystemShareHandler implements ShareListener {
             }
             // Installed before launching so that the result reaches SystemShareResultCallback. It
             // stays installed if the launch throws.
-            ShareManagerHolder.Companion.setActivityResultListener(new SystemShareResultCallback(objectRef, shareTask));
+            ShareConfig.INSTANCE.setActivityResultListener(new SystemShareResultCallback(objectRef, shareTask));
             try {
                 // For the package and device pair that DeviceChecks matches, the launch adds
                 // windowing options and an extra flag.

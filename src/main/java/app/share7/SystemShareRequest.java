@@ -102,12 +102,10 @@ public final class SystemShareRequest extends ShareTask {
         return this.activity;
     }
 
-    @Override
     public int getType() {
         return this.shareType;
     }
 
-    @Override
     public int getFlags() {
         return this.shareMode;
     }

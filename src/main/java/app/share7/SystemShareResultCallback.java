@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
  * Activity result hook installed by SystemShareHandler.execute. It shares clickReceiverRef with
  * that method.
  */
-public final class SystemShareResultCallback extends Lambda implements Function3<Integer, Integer, Intent, Unit> {
+public final class SystemShareResultCallback extends Lambda<Unit> implements Function3<Integer, Integer, Intent, Unit> {
 
     public final Ref.ObjectRef clickReceiverRef;
 
