@@ -8,7 +8,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.ObjectUtils;
+import app.common.util.NullChecks;
 import app.content.model.Content;
 import io.reactivex.subjects.PublishSubject;
 
@@ -103,7 +103,7 @@ public abstract class MeldeRioBasePresenter extends PresenterV2 {
         }
         // isRankType and isPostType test videoType against "rank" and "post", so at most one of
         // them holds.
-        return ObjectUtils.areEqual(this.videoType, "rank");
+        return NullChecks.areEqual(this.videoType, "rank");
     }
 
     public final boolean isPostType() {
@@ -111,7 +111,7 @@ public abstract class MeldeRioBasePresenter extends PresenterV2 {
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
         }
-        return ObjectUtils.areEqual(this.videoType, "post");
+        return NullChecks.areEqual(this.videoType, "post");
     }
 
     @Override
