@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import webview.extension.WebViewExtensions;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.common.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 日志工具类
@@ -36,8 +36,8 @@ public final class LogHelper {
         return;
       }
       // The checked name is "tag", not tag2.
-      NullChecks.checkParam(tag2, "tag");
-      NullChecks.checkParam(msg, "msg");
+      Intrinsics.checkParameterIsNotNull(tag2, "tag");
+      Intrinsics.checkParameterIsNotNull(msg, "msg");
       WebViewExtensions.getInstance().debug(tag2, msg);
     }
 
@@ -45,8 +45,8 @@ public final class LogHelper {
       if (PatchProxy.applyVoidTwoRefs(tag2, msg, this, LogHelper.Logger2.class, "1")) {
         return;
       }
-      NullChecks.checkParam(tag2, "tag");
-      NullChecks.checkParam(msg, "msg");
+      Intrinsics.checkParameterIsNotNull(tag2, "tag");
+      Intrinsics.checkParameterIsNotNull(msg, "msg");
       WebViewExtensions.getInstance().error(tag2, msg);
     }
 
@@ -54,8 +54,8 @@ public final class LogHelper {
       if (PatchProxy.applyVoidTwoRefs(tag2, msg, this, LogHelper.Logger2.class, "2")) {
         return;
       }
-      NullChecks.checkParam(tag2, "tag");
-      NullChecks.checkParam(msg, "msg");
+      Intrinsics.checkParameterIsNotNull(tag2, "tag");
+      Intrinsics.checkParameterIsNotNull(msg, "msg");
       WebViewExtensions.getInstance().info(tag2, msg);
     }
   }

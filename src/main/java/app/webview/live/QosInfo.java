@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.common.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -36,8 +36,8 @@ public final class QosInfo {
       url = "";
     }
     // Checks follow the defaults, so a null passed with its bit set never reaches them.
-    NullChecks.checkParam(source, "source");
-    NullChecks.checkParam(url, "url");
+    Intrinsics.checkParameterIsNotNull(source, "source");
+    Intrinsics.checkParameterIsNotNull(url, "url");
     this.source = source;
     this.url = url;
   }
@@ -59,10 +59,10 @@ public final class QosInfo {
       return false;
     }
     QosInfo qosInfo = (QosInfo) o;
-    if (!NullChecks.isEqual(this.source, qosInfo.source)) {
+    if (!Intrinsics.areEqual(this.source, qosInfo.source)) {
       return false;
     }
-    if (!NullChecks.isEqual(this.url, qosInfo.url)) {
+    if (!Intrinsics.areEqual(this.url, qosInfo.url)) {
       return false;
     }
     return true;

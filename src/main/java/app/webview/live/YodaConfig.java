@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.common.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -37,7 +37,7 @@ public final class YodaConfig {
       pageUrl = "";
     }
     // Only pageUrl is checked; the boolean cannot be null.
-    NullChecks.checkParam(pageUrl, "pageUrl");
+    Intrinsics.checkParameterIsNotNull(pageUrl, "pageUrl");
     this.forceUseMinResolution = forceUseMinResolution;
     this.pageUrl = pageUrl;
   }
@@ -64,7 +64,7 @@ public final class YodaConfig {
     if (this.forceUseMinResolution != yodaConfig.forceUseMinResolution) {
       return false;
     }
-    if (!NullChecks.isEqual(this.pageUrl, yodaConfig.pageUrl)) {
+    if (!Intrinsics.areEqual(this.pageUrl, yodaConfig.pageUrl)) {
       return false;
     }
     return true;
