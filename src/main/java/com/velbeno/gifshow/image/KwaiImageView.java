@@ -35,6 +35,15 @@ public class KwaiImageView extends SimpleDraweeView {
         setImageURI(url == null ? null : Uri.parse(url), callerContext);
     }
 
+    /** Binds a local file path or a URL string. */
+    public void bindImage(String pathOrUrl) {
+        if (pathOrUrl != null && pathOrUrl.startsWith("/")) {
+            setImageURI(Uri.fromFile(new java.io.File(pathOrUrl)), null);
+        } else {
+            bindUrl(pathOrUrl);
+        }
+    }
+
     public void bindUrls(CDNUrl[] urls) {
         bindUrl(urls == null || urls.length == 0 ? null : urls[0].mUrl);
     }
