@@ -1,0 +1,4 @@
+package com.kwai.feature.api.live.base.model;
+
+public class LiveAudienceParam {
+}

@@ -1,0 +1,4 @@
+package live.audience;
+
+public class LiveFeatureFlagsBuilder {
+}
