@@ -877,7 +877,7 @@ public interface ClientStat {
     public String resourceId;
     public long batteryLevel;
     public long batteryTemperature;
-    public long isCharging;
+    public boolean isCharging;
     public long mediaType;
     public com.kuaishou.client.log.event.packages.nano.ClientEvent.UrlPackage urlPackage;
     public long duration;
@@ -893,7 +893,7 @@ public interface ClientStat {
       resourceId = "";
       batteryLevel = 0L;
       batteryTemperature = 0L;
-      isCharging = 0L;
+      isCharging = false;
       mediaType = 0L;
       urlPackage = null;
       duration = 0L;
@@ -907,7 +907,7 @@ public interface ClientStat {
       if (!resourceId.equals("")) o.writeString(4, resourceId);
       if (batteryLevel != 0L) o.writeInt64(5, batteryLevel);
       if (batteryTemperature != 0L) o.writeInt64(6, batteryTemperature);
-      if (isCharging != 0L) o.writeInt64(7, isCharging);
+      if (isCharging) o.writeBool(7, isCharging);
       if (mediaType != 0L) o.writeInt64(8, mediaType);
       if (duration != 0L) o.writeInt64(10, duration);
       if (isLastRetryPlay) o.writeBool(11, isLastRetryPlay);
@@ -920,7 +920,7 @@ public interface ClientStat {
       if (!resourceId.equals("")) size += CodedOutputByteBufferNano.computeStringSize(4, resourceId);
       if (batteryLevel != 0L) size += CodedOutputByteBufferNano.computeInt64Size(5, batteryLevel);
       if (batteryTemperature != 0L) size += CodedOutputByteBufferNano.computeInt64Size(6, batteryTemperature);
-      if (isCharging != 0L) size += CodedOutputByteBufferNano.computeInt64Size(7, isCharging);
+      if (isCharging) size += CodedOutputByteBufferNano.computeBoolSize(7, isCharging);
       if (mediaType != 0L) size += CodedOutputByteBufferNano.computeInt64Size(8, mediaType);
       if (duration != 0L) size += CodedOutputByteBufferNano.computeInt64Size(10, duration);
       if (isLastRetryPlay) size += CodedOutputByteBufferNano.computeBoolSize(11, isLastRetryPlay);
@@ -934,7 +934,7 @@ public interface ClientStat {
         else if (tag == 34) resourceId = i.readString();
         else if (tag == 40) batteryLevel = i.readInt64();
         else if (tag == 48) batteryTemperature = i.readInt64();
-        else if (tag == 56) isCharging = i.readInt64();
+        else if (tag == 56) isCharging = i.readBool();
         else if (tag == 64) mediaType = i.readInt64();
         else if (tag == 80) duration = i.readInt64();
         else if (tag == 88) isLastRetryPlay = i.readBool();
