@@ -5,7 +5,7 @@ import bridgecore.HostBridgeContext;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import krncontainer.KrnContainer;
+import krnapi.KrnContainer;
 
 import launch.RnLaunchModel;
 

@@ -7,7 +7,7 @@ import app.bridge13.BaseBridgeContext;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import krncontainer.KrnContainer;
+import krnapi.KrnContainer;
 
 import launch.RnLaunchModel;
 

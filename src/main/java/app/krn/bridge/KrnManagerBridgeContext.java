@@ -12,7 +12,7 @@ import events.EventSinkWithSource;
 
 import app.krn4.KrnManager;
 
-import krncontainer.KrnContainer;
+import krnapi.KrnContainer;
 
 import launch.RnLaunchModel;
 

@@ -9,7 +9,7 @@ import com.facebook.react.bridge.ReactContext;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import krncontainer.KrnContainer;
+import krnapi.KrnContainer;
 
 import krncontext.KrnContext;
 import krncontext.KrnContextRegistry;

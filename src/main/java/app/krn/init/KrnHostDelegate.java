@@ -39,7 +39,7 @@ import krnbase.KrnCommonParams;
 import krnbase.KrnHost;
 import krnbase.KrnHostDefaults;
 
-import krncontainer.KrnContainer;
+import krnapi.KrnContainer;
 
 import krndownload.KrnDownloadTask;
 

@@ -1,6 +1,7 @@
 // Stands in for the KRN (Kwai React Native) SDK's page fragment: hosts one RN page given by a launch model.
 package com.kwai.kds.krn.api.page;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,12 +10,23 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.kuaishou.krn.delegate.KrnDelegateConfig;
+import com.kuaishou.krn.page.KrnStateController;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import krnapi.BridgeModuleSpec;
+import krnapi.KrnContainer;
+import krnapi.KrnDynamicHostView;
+import krnapi.SheetParams;
+import krnlistener.FailureListener;
 import launch.RnLaunchModel;
+import topbar.TopBarConfig;
 
-public class KwaiRnFragment extends Fragment {
+public class KwaiRnFragment extends Fragment implements KrnContainer {
     public static final Companion Companion = new Companion();
     public static final Factory FACTORY = new Factory();
 
@@ -22,6 +34,11 @@ public class KwaiRnFragment extends Fragment {
     private Object krnContext;
     private Window attachedWindow;
     private KrnDelegateConfig krnDelegateConfig;
+    private KrnStateController krnStateController;
+    private KrnDynamicHostView closeHandler;
+    private BridgeModuleSpec degradeHandler;
+    private TopBarConfig topBarConfig;
+    private final List<FailureListener> failureListeners = new ArrayList<>();
 
     public static KwaiRnFragment newInstance(RnLaunchModel launchModel) {
         KwaiRnFragment fragment = new KwaiRnFragment();
@@ -34,22 +51,90 @@ public class KwaiRnFragment extends Fragment {
         return fragment;
     }
 
+    @Override
     public RnLaunchModel getLaunchModel() {
         return launchModel;
     }
 
+    @Override
     public Object getKrnContext() {
         return krnContext;
     }
 
-    public Window getAttachedWindow() {
-        return attachedWindow;
+    @Override
+    public void setKrnStateController(KrnStateController controller) {
+        this.krnStateController = controller;
     }
 
+    @Override
+    public void addListener(FailureListener listener) {
+        failureListeners.add(listener);
+    }
+
+    @Override
+    public void removeListener(FailureListener listener) {
+        failureListeners.remove(listener);
+    }
+
+    @Override
+    public void load(Activity activity, RnLaunchModel model) {
+        this.launchModel = model;
+    }
+
+    @Override
+    public void loadWithOwner(Activity activity, LifecycleOwner owner, RnLaunchModel model) {
+        load(activity, model);
+    }
+
+    @Override
+    public void showRealContainerView(Activity activity, LifecycleOwner owner, RnLaunchModel model, FailureListener listener) {
+        addListener(listener);
+        load(activity, model);
+    }
+
+    @Override
+    public void loadAsync(Activity activity, LifecycleOwner owner, RnLaunchModel model, FailureListener listener, SheetParams readyListener) {
+        showRealContainerView(activity, owner, model, listener);
+        if (readyListener != null) {
+            readyListener.onReady();
+        }
+    }
+
+    @Override
+    public void setCloseHandler(KrnDynamicHostView handler) {
+        this.closeHandler = handler;
+    }
+
+    @Override
+    public void setDegradeHandler(BridgeModuleSpec handler) {
+        this.degradeHandler = handler;
+    }
+
+    @Override
+    public BridgeModuleSpec getDegradeHandler() {
+        return degradeHandler;
+    }
+
+    @Override
+    public void setTopBarConfig(TopBarConfig config) {
+        this.topBarConfig = config;
+    }
+
+    @Override
+    public void retry() {
+        reload();
+    }
+
+    @Override
+    public void onWindowFocus(boolean hasFocus) {
+    }
+
+    @Override
     public void setAttachedWindow(Window window) {
         this.attachedWindow = window;
     }
 
+    @Override
     public void setKrnDelegateConfig(KrnDelegateConfig config) {
         this.krnDelegateConfig = config;
     }

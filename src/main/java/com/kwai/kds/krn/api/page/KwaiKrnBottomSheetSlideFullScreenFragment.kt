@@ -31,7 +31,7 @@ import com.velbeno.widget.selector.view.RoundedRelativeLayout
 import java.util.concurrent.CopyOnWriteArraySet
 import krn.bridge.DelegatingKrnBridge
 import krn.bridge.KrnApiService
-import krncontainer.KrnContainer
+import krnapi.KrnContainer
 import launch.KrnLaunchModel
 import sheetmodel.BottomSheetConfig
 import sheetmodel.LockSlideStatusInfo
