@@ -4,11 +4,19 @@ package com.kwai.yoda.bridge;
 import android.content.Context;
 import android.webkit.WebView;
 
+import com.kwai.yoda.model.LaunchModel;
+import com.kwai.yoda.model.RunTimeState;
+
 import java.util.List;
+
+import app.webview3.WebViewComponents;
 
 public class YodaBaseWebView extends WebView {
 
     private List<String> mHyIds;
+    private LaunchModel mLaunchModel;
+    private final RunTimeState mRunTimeState = new RunTimeState();
+    private WebViewComponents mManagerProvider;
 
     public YodaBaseWebView(Context context) {
         super(context);
@@ -16,5 +24,21 @@ public class YodaBaseWebView extends WebView {
 
     public List<String> getHyIds() {
         return mHyIds;
+    }
+
+    public LaunchModel getLaunchModel() {
+        return mLaunchModel;
+    }
+
+    public RunTimeState getRunTimeState() {
+        return mRunTimeState;
+    }
+
+    public int getWebScrollY() {
+        return getScrollY();
+    }
+
+    public WebViewComponents getManagerProvider() {
+        return mManagerProvider;
     }
 }
