@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import app.kds.config.KrnConfig;
-import krnbundle.BundleContext;
+import reactinstance.BundleContext;
 import krn.config.KrnConfigProvider;
 import krncontext.KrnContext;
 import app.krn4.ConfigManager;

@@ -11,7 +11,7 @@ import app.callback13.TimeRange;
 
 import app.zendador.KrnPageLoadTracker;
 
-import context.KrnContext;
+import krncontext.KrnContext;
 
 import kotlin.jvm.internal.Intrinsics;
 

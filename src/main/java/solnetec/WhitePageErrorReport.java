@@ -17,7 +17,7 @@ import app.krn4.KrnManager;
 import app.zendador.KrnLogCommonParams;
 import app.zendador.KrnPageLoadTracker;
 
-import context.KrnContext;
+import krncontext.KrnContext;
 
 import listener.FailureListener;
 

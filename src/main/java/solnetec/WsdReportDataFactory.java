@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.callback13.ReportDataFactory;
 
-import context.KrnContext;
+import krncontext.KrnContext;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -9,7 +9,7 @@ import android.os.SystemClock;
 
 import androidx.annotation.NonNull;
 
-import bundlecontext.BundleContext;
+import reactinstance.BundleContext;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.react.bridge.ReactContext;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.common.util.PropertyReference;
 import kotlin.jvm.internal.Reflection;
-import krn.KrnContext;
+import krncontext.KrnContext;
 import app.kds.config.KrnConfig;
 import reflection.DelegatedProperty;
 import kotlin.Lazy;

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import app.reactnative.registry.ReactModuleLifecycle;
 
-import context.KrnContext;
+import krncontext.KrnContext;
 
 /**
  * Forwards React lifecycle callbacks as KDS events. Each type string must equal the type a

@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 
 import app.zendador.NativeExceptionEvent;
 import errors.ExceptionParams;
-import krn.KrnContext;
+import krncontext.KrnContext;
 import nsr.bridge.NsrTemplateHost;
 import report.KrnReporter;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.krn4.KrnManager;
 
-import bundle.BundleContext;
+import reactinstance.BundleContext;
 
 /**
  * Shows a toast with the bundle id and the engine id.

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import bundle.BundleContext;
+import reactinstance.BundleContext;
 
 /**
  * Sort key: the engine id of the bundle context.

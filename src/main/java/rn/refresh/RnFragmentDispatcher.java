@@ -11,7 +11,7 @@ import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import krn.context.KrnContext;
+import krncontext.KrnContext;
 import krn.context.KrnContextRegistry;
 
 import app.krn2.KrnListener;

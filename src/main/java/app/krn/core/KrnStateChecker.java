@@ -3,8 +3,8 @@ package app.krn.core;
 import android.view.View;
 
 import app.krn.api.KrnStatusPlugin;
-import app.krn.bundle.BundleContext;
-import app.krn.context.KrnContext;
+import reactinstance.BundleContext;
+import krncontext.KrnContext;
 import app.krn.error.EmptyStateBinder;
 import app.krn.errorview.EmptyStateRenderer;
 import app.krn.init.KrnInitializer;

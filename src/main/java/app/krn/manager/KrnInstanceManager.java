@@ -19,7 +19,7 @@ import krn.bridge2.ReactInstanceCache;
 import app.krn.codecache.CodeCacheConfig;
 import app.kds.config.KrnConfig;
 import app.krn.framework.BundleSourceResolver;
-import app.krn.instance.BundleContext;
+import reactinstance.BundleContext;
 import app.krn.instance.ExecutorConfig;
 import app.krn.instance.InstanceConfigProvider;
 import app.krn.instance.KrnLogger;

@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import krninstance.BundleContext;
+import reactinstance.BundleContext;
 
 import krnlog.KrnLogger;
 

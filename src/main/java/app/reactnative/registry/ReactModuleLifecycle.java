@@ -2,7 +2,7 @@ package app.reactnative.registry;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 
-import krn.KrnContext;
+import krncontext.KrnContext;
 
 import kotlin.Metadata;
 

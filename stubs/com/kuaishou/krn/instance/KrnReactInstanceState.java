@@ -1,0 +1,10 @@
+// Stands in for the KRN (Kwai React Native) SDK's React instance states, in the order an instance goes through them.
+package com.kuaishou.krn.instance;
+
+public enum KrnReactInstanceState {
+    INIT,
+    LOADING,
+    READY,
+    DIRTY,
+    ERROR
+}
