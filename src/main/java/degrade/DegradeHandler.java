@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.webview.KwaiYodaWebViewActivity;
 
-import container.KrnContainer;
+import krnapi.KrnContainer;
 
 import java.util.ArrayList;
 import java.util.List;

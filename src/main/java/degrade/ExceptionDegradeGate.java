@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
-import container.KrnContainer;
+import krnapi.KrnContainer;
 
 import java.util.Map;
 

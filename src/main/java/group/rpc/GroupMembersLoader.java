@@ -44,9 +44,9 @@ public final class GroupMembersLoader implements Function<List<List<String>>, Ob
             // A batch whose request fails or returns no data is skipped, and the other batches
             // still contribute.
             for (List<String> list : lists) {
-                ApiResult<GroupProto.MembersResponse> apiResult = GroupClient.get(biz.userId).getUserGroups(list);
+                ApiResult<GroupProto.UserGroupGetResponse> apiResult = GroupClient.get(biz.userId).getUserGroups(list);
                 if (ResultChecker.isSuccess(apiResult) && apiResult.getData() != null) {
-                    GroupProto.MembersResponse result = apiResult.getData();
+                    GroupProto.UserGroupGetResponse result = apiResult.getData();
                     groupDetails.addAll(GroupMapper.toGroupDetails(result.groupList));
                     for (GroupDetail groupDetail : groupDetails) {
                         if (groupDetail != null && groupDetail.getGroupInfo() != null && !TextUtils.isEmpty(groupDetail.getGroupInfo().getGroupId())) {
