@@ -3,6 +3,7 @@ package app.velvara;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 
 import app.renbetor.EventLogger;
 import appcontext.AppContextHolder;
@@ -23,6 +24,10 @@ public final class AppEnvironment {
 
     public Context getContext() {
         return AppContextHolder.getContext();
+    }
+
+    public boolean isDebug() {
+        return (getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     public EventLogger getLogger() {

@@ -38,12 +38,12 @@ public final class PymkViewHolder {
                     TextView textView = this.tipText;
                     KwaiLottieAnimationView animation = this.animationView;
                     // The text is cleared while animationView exists and l() is true.
-                    textView.setText((animation == null || !animation.l()) ? DimensionUtils.getString(2131771337) : "");
+                    textView.setText((animation == null || !animation.isAnimating()) ? DimensionUtils.getString(2131771337) : "");
                 } else if (type == 2) {
                     this.showingTip = true;
                     TextView textView = this.tipText;
                     KwaiLottieAnimationView animation = this.animationView;
-                    textView.setText((animation == null || !animation.l()) ? DimensionUtils.getString(2131771328) : "");
+                    textView.setText((animation == null || !animation.isAnimating()) ? DimensionUtils.getString(2131771328) : "");
                 } else {
                     // Other button types get a fixed text and leave showingTip false.
                     this.tipText.setText(2131759113);

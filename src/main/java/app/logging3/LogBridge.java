@@ -15,7 +15,7 @@ public final class LogBridge {
     public static void log(KLog.KLogLevel level, String tag, String message) {
         KLog l = logger;
         if (l != null) {
-            l.b("", level, tag, message);
+            l.log("", level, tag, message);
         }
     }
 }

@@ -51,7 +51,7 @@ public class LogHelper {
         KLog.KLogLevel kError = KLog.KLogLevel.kError;
         KLog l = LogBridge.logger;
         if (l != null) {
-            l.a("", kError, tag, message, throwable);
+            l.logWithThrowable("", kError, tag, message, throwable);
         }
     }
 }

@@ -3,10 +3,10 @@ package like.resource;
 import java.util.Map;
 
 import likeconfig.LikeResourceConfig;
-import reflect.GenericType;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclass that keeps the generic map type, so it survives erasure when used as a type token.
  */
-public class ResourceMapType extends GenericType<Map<String, LikeResourceConfig>> {
+public class ResourceMapType extends TypeToken<Map<String, LikeResourceConfig>> {
 }

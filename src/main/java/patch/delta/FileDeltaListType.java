@@ -3,10 +3,10 @@ package patch.delta;
 import java.util.List;
 
 import model.FileDelta;
-import reflect.GenericType;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclass so that its generic supertype carries the List of FileDelta type for Gson.
  */
-public final class FileDeltaListType extends GenericType<List<? extends FileDelta>> {
+public final class FileDeltaListType extends TypeToken<List<? extends FileDelta>> {
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref;
 import app.layout.util.PrimeChannelInfo;
 import app.log5.ShareLogger;
 import model.PanelConfig;
-import model.PanelConfig.ItemInfo;
+import task.TaskModel.ItemInfo;
 
 import java.util.ArrayList;
 

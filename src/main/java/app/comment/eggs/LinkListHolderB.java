@@ -1,14 +1,14 @@
 package app.comment.eggs;
 
 import linkconfig.LinkPopupConfig;
-import reflect.GenericType;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * Subclassing fixes List<LinkPopupConfig> as the type argument, which reflection can read.
  */
-public class LinkListHolderB extends GenericType<List<LinkPopupConfig>> {
+public class LinkListHolderB extends TypeToken<List<LinkPopupConfig>> {
     public final LinkPopupHost host;
 
     public LinkListHolderB(LinkPopupHost host_arg) {

@@ -8,7 +8,7 @@ import android.os.Looper;
 import com.kwai.async.AsyncExecutor;
 import com.kwai.robust.PatchProxy;
 
-import app.presenter.DiffConfig;
+import androidx.recyclerview.widget.AsyncDifferConfig;
 
 import java.util.Collections;
 import java.util.List;
@@ -30,9 +30,9 @@ public class AsyncListDiffer<T> {
      */
     public int maxScheduleGeneration;
 
-    public DiffConfig config;
+    public AsyncDifferConfig config;
 
-    public AsyncListDiffer(DiffConfig diffConfig2) {
+    public AsyncListDiffer(AsyncDifferConfig diffConfig2) {
         if (!PatchProxy.applyVoidOneRefs(diffConfig2, this, AsyncListDiffer.class, "1")) {
             // Starts as an empty list, not null. This and config stay unset when the patch hook
             // intercepts.

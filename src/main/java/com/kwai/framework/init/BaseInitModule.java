@@ -1,11 +1,11 @@
 package com.kwai.framework.init;
 
-import ks.InitTask;
+import initmodule.InitModule;
 
 /**
  * An init module: execute runs init, then onExecute, when the module is enabled; a module may replace execute.
  */
-public abstract class BaseInitModule implements InitTask {
+public abstract class BaseInitModule implements InitModule {
 
     @Override
     public int getPriority() {

@@ -55,7 +55,7 @@ public class ScrollState {
         offset = 0;
         snapToEnd = false;
         duration = -1;
-        smoothScroller.p(position);
+        smoothScroller.setTargetPosition(position);
         return smoothScroller;
     }
 
@@ -70,7 +70,7 @@ public class ScrollState {
         }
 
         @Override
-        public int w(int dx) {
+        public int calculateTimeForScrolling(int dx) {
             Object apply = PatchProxy.applyInt(PositionSmoothScroller.class, "2", this, dx);
             if (apply != PatchProxyResult.class) {
                 return ((Number) apply).intValue();
@@ -80,7 +80,7 @@ public class ScrollState {
             if (duration > 0) {
                 return duration;
             }
-            return super.w(dx);
+            return super.calculateTimeForScrolling(dx);
         }
 
         @Override
@@ -103,14 +103,14 @@ public class ScrollState {
         }
 
         @Override
-        public int z() {
+        public int getVerticalSnapPreference() {
             // With snapToEnd set this returns 10000, the centering case in calculateDtToFit;
             // otherwise -1.
             return snapToEnd ? 10000 : -1;
         }
 
         @Override
-        public int B() {
+        public int getHorizontalSnapPreference() {
             return snapToEnd ? 10000 : -1;
         }
     }

@@ -1,0 +1,78 @@
+package dialog;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds a list dialog; a tap hands the listener the tapped item's text resource id.
+ */
+public class DialogBuilder {
+    public final Context mContext;
+    public final List<Item> mItems = new ArrayList<>();
+    public boolean mCancelable = true;
+    public DialogInterface.OnClickListener mOnClickListener;
+
+    public DialogBuilder(Context context) {
+        mContext = context;
+    }
+
+    public DialogBuilder addItem(Item item) {
+        mItems.add(item);
+        return this;
+    }
+
+    public DialogBuilder setCancelable(boolean cancelable) {
+        mCancelable = cancelable;
+        return this;
+    }
+
+    public DialogBuilder setOnClickListener(DialogInterface.OnClickListener listener) {
+        mOnClickListener = listener;
+        return this;
+    }
+
+    public AlertDialog show() {
+        CharSequence[] labels = new CharSequence[mItems.size()];
+        for (int i = 0; i < labels.length; i++) {
+            Item item = mItems.get(i);
+            SpannableString label = new SpannableString(mContext.getText(item.mTextRes));
+            if (item.mColorRes > 0) {
+                label.setSpan(new ForegroundColorSpan(mContext.getColor(item.mColorRes)), 0, label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+            labels[i] = label;
+        }
+        return new AlertDialog.Builder(mContext)
+                .setCancelable(mCancelable)
+                .setItems(labels, (dialog, which) -> {
+                    if (mOnClickListener != null) {
+                        mOnClickListener.onClick(dialog, mItems.get(which).mTextRes);
+                    }
+                })
+                .show();
+    }
+
+    public static class Item {
+        public final int mTextRes;
+        public final int mSubTextRes;
+        public final int mColorRes;
+
+        public Item(int textRes, int subTextRes, int colorRes) {
+            mTextRes = textRes;
+            mSubTextRes = subTextRes;
+            mColorRes = colorRes;
+        }
+    }
+
+    public static class DialogItem extends Item {
+        public DialogItem(int textRes, int subTextRes, int colorRes) {
+            super(textRes, subTextRes, colorRes);
+        }
+    }
+}
