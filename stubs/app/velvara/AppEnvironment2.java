@@ -2,6 +2,7 @@
 package app.velvara;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import app.renbetor.EventLogger;
 import app.storage.Storage;
@@ -41,6 +42,10 @@ public final class AppEnvironment2 {
 
         public static Storage getStorage() {
             return INSTANCE.getStorage();
+        }
+
+        public static SharedPreferences getStore(String name) {
+            return INSTANCE.getContext().getSharedPreferences(name, Context.MODE_PRIVATE);
         }
     }
 }

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-import app.collect2.EmptyCollections;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the plugin CDN list under "pluginCdns". The no-argument form starts with an empty list.
@@ -21,7 +21,7 @@ public final class DispatchUrlData {
     public final List<BridgeInfo> pluginCdns;
 
     public DispatchUrlData() {
-        this(EmptyCollections.emptyList());
+        this(CollectionsKt.emptyList());
     }
 
     public DispatchUrlData(@NotNull List<BridgeInfo> list) {

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import com.google.gson.annotations.SerializedName;
-import app.collect2.EmptyCollections;
+import kotlin.collections.CollectionsKt;
 import util.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.JvmField;
@@ -37,7 +37,7 @@ public final class PluginWrapper {
 
     public PluginWrapper() {
         // The no-argument form gives an empty source, an empty list and an update time of 0.
-        this("", EmptyCollections.emptyList(), 0);
+        this("", CollectionsKt.emptyList(), 0);
     }
 
     @NotNull
@@ -61,7 +61,7 @@ public final class PluginWrapper {
         // later call.
         List configs = (List<? extends PluginConfig>) this.cachedPlugins;
         if (configs == null) {
-            return EmptyCollections.emptyList();
+            return CollectionsKt.emptyList();
         }
         return configs;
     }

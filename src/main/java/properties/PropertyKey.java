@@ -7,7 +7,7 @@ public final class PropertyKey<T> {
     private final T owner;
     private final Function1[] properties;
 
-    public PropertyKey(T owner, Function1[] properties) {
+    public PropertyKey(T owner, Function1... properties) {
         this.owner = owner;
         this.properties = properties;
     }

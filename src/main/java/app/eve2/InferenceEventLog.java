@@ -25,7 +25,7 @@ public class InferenceEventLog extends JSONObject {
 
     public InferenceEventLog(@NotNull String eventKey) {
         super();
-        Intrinsics.p(eventKey, "key");
+        Intrinsics.checkNotNullParameter(eventKey, "key");
         this.eventKey = eventKey;
         this.taskIdDelegate = new JsonObjectProperty<>();
         this.versionDelegate = new JsonObjectProperty<>();
@@ -46,25 +46,25 @@ public class InferenceEventLog extends JSONObject {
         if (PatchProxy.applyVoidOneRefs(str, this, InferenceEventLog.class, "3")) {
             return;
         }
-        Intrinsics.p(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         // Index 0 must stay paired with taskId; setVersion uses 1 and setInferenceId uses 2.
-        this.taskIdDelegate.putProperty(this, $$delegatedProperties[0], str);
+        this.taskIdDelegate.setValue(this, $$delegatedProperties[0], str);
     }
 
     public final void setVersion(@NotNull String str) {
         if (PatchProxy.applyVoidOneRefs(str, this, InferenceEventLog.class, "5")) {
             return;
         }
-        Intrinsics.p(str, "<set-?>");
-        this.versionDelegate.putProperty(this, $$delegatedProperties[1], str);
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
+        this.versionDelegate.setValue(this, $$delegatedProperties[1], str);
     }
 
     public final void setInferenceId(@NotNull String str) {
         if (PatchProxy.applyVoidOneRefs(str, this, InferenceEventLog.class, "7")) {
             return;
         }
-        Intrinsics.p(str, "<set-?>");
-        this.inferenceIdDelegate.putProperty(this, $$delegatedProperties[2], str);
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
+        this.inferenceIdDelegate.setValue(this, $$delegatedProperties[2], str);
     }
 
     /**

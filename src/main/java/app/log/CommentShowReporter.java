@@ -22,7 +22,7 @@ import java.util.Map;
 
 import api.LogApi;
 import optional.Maybe;
-import reactive.EventStream;
+import io.reactivex.Observable;
 import response.ResponseMapper;
 import route.RouteUrls;
 import scheduler.AppSchedulers;
@@ -136,19 +136,19 @@ public class CommentShowReporter extends LogUploader {
     }
 
     @Override
-    public EventStream upload(boolean foreground) {
+    public Observable upload(boolean foreground) {
         Object _klwSnapshot = PatchProxy.applyBoolean(CommentShowReporter.class, "8", this, foreground);
         if (_klwSnapshot != PatchProxyResult.class) {
-            return (EventStream)_klwSnapshot;
+            return (Observable)_klwSnapshot;
         }
         List<CommentShow> commentShows = loadComments();
         return submitLogs(commentShows);
     }
 
-    private EventStream submitLogs(List<CommentShow> commentShows) {
+    private Observable submitLogs(List<CommentShow> commentShows) {
         Object _klwSnapshot = PatchProxy.applyOneRefs(commentShows, this, CommentShowReporter.class, "5");
         if (_klwSnapshot != PatchProxyResult.class) {
-            return (EventStream)_klwSnapshot;
+            return (Observable)_klwSnapshot;
         }
         ClientCommentShowLog clientCommentShowLog = toClientCommentShowLog(commentShows);
         return uploadCommentShowLog(clientCommentShowLog, commentShows);
@@ -199,10 +199,10 @@ public class CommentShowReporter extends LogUploader {
         return showLog;
     }
 
-    private EventStream uploadCommentShowLog(ClientCommentShowLog showLog, List<CommentShow> ids) {
+    private Observable uploadCommentShowLog(ClientCommentShowLog showLog, List<CommentShow> ids) {
         Object _klwSnapshot = PatchProxy.applyTwoRefs(showLog, ids, this, CommentShowReporter.class, "6");
         if (_klwSnapshot != PatchProxyResult.class) {
-            return (EventStream)_klwSnapshot;
+            return (Observable)_klwSnapshot;
         }
         HashMap<String, String> parameters = new HashMap<>();
         // Flag 2 is Base64.NO_WRAP, so the encoded log contains no line breaks.

@@ -3,7 +3,7 @@ package app.prefs;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.storage.KeyValueStore;
+import android.content.SharedPreferences;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -27,12 +27,12 @@ public final class SpHolder {
   /**
    * The first call creates the store; later calls return that same instance.
    */
-  public final KeyValueStore getLazySp() {
+  public final SharedPreferences getLazySp() {
     Object o = PatchProxy.apply(this, SpHolder.class, "1");
     if (o != PatchProxyResult.class) {
-      return (KeyValueStore) o;
+      return (SharedPreferences) o;
     }
-    return (KeyValueStore) this.lazySp.getValue();
+    return (SharedPreferences) this.lazySp.getValue();
   }
 
   public static final class Companion {

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import app.velvara.AppEnvironment2;
-import app.storage.KeyValueStore;
+import android.content.SharedPreferences;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Shared factory for the lazy store. super(0) declares a no-argument function, matching Function0.
  */
-public final class YodaSpFactory extends Lambda<KeyValueStore> implements Function0<KeyValueStore> {
+public final class YodaSpFactory extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
   public static final YodaSpFactory INSTANCE = new YodaSpFactory();
 
   public YodaSpFactory() {
@@ -23,10 +23,10 @@ public final class YodaSpFactory extends Lambda<KeyValueStore> implements Functi
 
   @Override
   @NotNull
-  public final KeyValueStore invoke() {
+  public final SharedPreferences invoke() {
     Object o = PatchProxy.apply(this, YodaSpFactory.class, "1");
     if (o != PatchProxyResult.class) {
-      return (KeyValueStore) o;
+      return (SharedPreferences) o;
     }
     // Every call asks for the store by the same name, "yoda_sp".
     return AppEnvironment2.Companion.getStore("yoda_sp");

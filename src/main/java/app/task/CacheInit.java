@@ -13,25 +13,25 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import pn.KrnDynamicHostView;
+import properties.PropertyKey;
 
 /**
  * Builds the object MatcherFilter.getCache() returns, from the matcher plus readers for its type,
  * matches and action.
  */
-public final class CacheInit extends Lambda<KrnDynamicHostView<MatcherFilter>> implements Function0<KrnDynamicHostView<MatcherFilter>> {
+public final class CacheInit extends Lambda<PropertyKey<MatcherFilter>> implements Function0<PropertyKey<MatcherFilter>> {
 
 	public final MatcherFilter matcher;
 
 	@Override
 	@NotNull
-	public final KrnDynamicHostView<MatcherFilter> invoke() {
+	public final PropertyKey<MatcherFilter> invoke() {
 		Object result = PatchProxy.apply(this, CacheInit.class, "1");
 		if (result != PatchProxyResult.class) {
-			return (KrnDynamicHostView) result;
+			return (PropertyKey) result;
 		}
 		// Reader order is type, matches, action; schedule is not among them.
-		return new KrnDynamicHostView<>(matcher, TypeRef.INSTANCE, MatchesRef.INSTANCE, ActionRef.INSTANCE);
+		return new PropertyKey<>(matcher, TypeRef.INSTANCE, MatchesRef.INSTANCE, ActionRef.INSTANCE);
 	}
 
 	public static final class ActionRef extends Lambda<Object> implements Function1<MatcherFilter, Object> {

@@ -18,7 +18,7 @@ import kotlin.LazyKt;
 
 import kotlin.collections.MapsKt;
 
-import pn.KrnDynamicHostView;
+import properties.PropertyKey;
 
 /**
  * Filter whose equals and hashCode both go through getCache(), so both depend on the same object.
@@ -73,7 +73,7 @@ public final class MatcherFilter implements TypedFilter {
 		if (result != PatchProxyResult.class) {
 			return ((Number) result).intValue();
 		}
-		return getCache().b();
+		return getCache().hashValue();
 	}
 
 	@Override
@@ -82,16 +82,16 @@ public final class MatcherFilter implements TypedFilter {
 		if (result != PatchProxyResult.class) {
 			return (Boolean) result;
 		}
-		return getCache().a(other);
+		return getCache().matches(other);
 	}
 
-	public final KrnDynamicHostView<MatcherFilter> getCache() {
+	public final PropertyKey<MatcherFilter> getCache() {
 		Object result = PatchProxy.apply(this, MatcherFilter.class, "1");
 		if (result != PatchProxyResult.class) {
-			return (KrnDynamicHostView) result;
+			return (PropertyKey) result;
 		}
 		// The cast must match what CacheInit.invoke() creates.
-		return (KrnDynamicHostView) cache.getValue();
+		return (PropertyKey) cache.getValue();
 	}
 
 	public MatcherFilter() {

@@ -13,7 +13,7 @@ import logging.BiometricLogger;
 import biometric.FaceRecognitionListener;
 import callbacks.CallbackReporter;
 import bridge.BaseBridgeHandler;
-import bridge.HandlerResult;
+import app.handler.HandlerResult;
 
 /**
  * 获取阿里云 MetaInfo

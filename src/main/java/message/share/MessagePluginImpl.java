@@ -29,7 +29,7 @@ import app.list.PagedDataSource;
 import app.garnevio.CodeMessageListener;
 import app.bridge13.BridgeContext;
 import io.reactivex.Single;
-import reactive.EventStream;
+import io.reactivex.Observable;
 import im.plugin.ImPluginLoader;
 import im.plugin.ImPluginManager;
 import im.plugin.PluginLogger;
@@ -137,11 +137,11 @@ public class MessagePluginImpl implements MessagePlugin {
     }
 
     @Override
-    public EventStream<ImMessage> shareIMData(int shareType, GifshowActivity activity, GarneVioData data, int flag, int biz, String tag, String extra) {
+    public Observable<ImMessage> shareIMData(int shareType, GifshowActivity activity, GarneVioData data, int flag, int biz, String tag, String extra) {
         if (PatchProxy.isSupport(MessagePluginImpl.class)) {
             Object apply = PatchProxy.apply(new Object[]{Integer.valueOf(shareType), activity, data, Integer.valueOf(flag), Integer.valueOf(biz), tag, extra}, this, MessagePluginImpl.class, "8");
             if (apply != PatchProxyResult.class) {
-                return (EventStream) apply;
+                return (Observable) apply;
             }
         }
         // Nothing is shared until the caller subscribes to the returned stream.
@@ -287,17 +287,17 @@ public class MessagePluginImpl implements MessagePlugin {
     }
 
     @Override
-    public EventStream<network.ResponseWrapper<ResultResponse>> fetchGroupInfo(String groupId, String scene, long bizFlag) {
+    public Observable<network.ResponseWrapper<ResultResponse>> fetchGroupInfo(String groupId, String scene, long bizFlag) {
         Object applyObjectObjectLong = PatchProxy.applyObjectObjectLong(MessagePluginImpl.class, "24", this, groupId, scene, bizFlag);
-        return applyObjectObjectLong != PatchProxyResult.class ? (EventStream) applyObjectObjectLong : getService().flatMapStream(new FetchGroupInfoFunction(groupId, scene, bizFlag));
+        return applyObjectObjectLong != PatchProxyResult.class ? (Observable) applyObjectObjectLong : getService().flatMapStream(new FetchGroupInfoFunction(groupId, scene, bizFlag));
     }
 
     @Override
-    public EventStream<Object> shareWithResult(@NonNull Activity activity, @NonNull String tag, @NonNull String extra, String displayClass, int menuId) {
+    public Observable<Object> shareWithResult(@NonNull Activity activity, @NonNull String tag, @NonNull String extra, String displayClass, int menuId) {
         if (PatchProxy.isSupport(MessagePluginImpl.class)) {
             Object apply = PatchProxy.apply(new Object[]{activity, tag, extra, displayClass, Integer.valueOf(menuId)}, this, MessagePluginImpl.class, "25");
             if (apply != PatchProxyResult.class) {
-                return (EventStream) apply;
+                return (Observable) apply;
             }
         }
         // Prepare step of ImPluginManager written out here, together with its own patch hook
@@ -317,18 +317,18 @@ public class MessagePluginImpl implements MessagePlugin {
     }
 
     @Override
-    public EventStream<Integer> getUnreadCount() {
+    public Observable<Integer> getUnreadCount() {
         Object apply = PatchProxy.apply(this, MessagePluginImpl.class, "26");
         // This chains onto the service through a method reference. The count comes only once the
         // prepared service emits.
-        return apply != PatchProxyResult.class ? (EventStream) apply : getService().flatMapStream(MessageServiceApi::getUnreadCount);
+        return apply != PatchProxyResult.class ? (Observable) apply : getService().flatMapStream(MessageServiceApi::getUnreadCount);
     }
 
     @Override
     @NonNull
-    public EventStream<Object> getUnreadState() {
+    public Observable<Object> getUnreadState() {
         Object apply = PatchProxy.apply(this, MessagePluginImpl.class, "27");
-        return apply != PatchProxyResult.class ? (EventStream) apply : getService().flatMapStream(MessageServiceApi::getUnreadState);
+        return apply != PatchProxyResult.class ? (Observable) apply : getService().flatMapStream(MessageServiceApi::getUnreadState);
     }
 
     @Override
@@ -363,9 +363,9 @@ public class MessagePluginImpl implements MessagePlugin {
     }
 
     @Override
-    public EventStream<Pair<Boolean, String>> checkFriendship(@NonNull String userId) {
+    public Observable<Pair<Boolean, String>> checkFriendship(@NonNull String userId) {
         Object apply = PatchProxy.applyOneRefs(userId, this, MessagePluginImpl.class, "30");
-        return apply != PatchProxyResult.class ? (EventStream) apply : getService().flatMapStream(new CheckFriendshipFunction(userId));
+        return apply != PatchProxyResult.class ? (Observable) apply : getService().flatMapStream(new CheckFriendshipFunction(userId));
     }
 
     @Override
@@ -423,9 +423,9 @@ public class MessagePluginImpl implements MessagePlugin {
     }
 
     @Override
-    public EventStream<Boolean> isTargetValid(@NonNull String targetId) {
+    public Observable<Boolean> isTargetValid(@NonNull String targetId) {
         Object apply = PatchProxy.applyOneRefs(targetId, this, MessagePluginImpl.class, "38");
-        return apply != PatchProxyResult.class ? (EventStream) apply : getService().flatMapStream(new TargetValidCheck(targetId));
+        return apply != PatchProxyResult.class ? (Observable) apply : getService().flatMapStream(new TargetValidCheck(targetId));
     }
 
     @Override

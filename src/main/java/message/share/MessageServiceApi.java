@@ -26,7 +26,7 @@ import app.garnevio.CodeMessageListener;
 import app.bridge13.BridgeContext;
 import androidx.annotation.NonNull;
 import io.reactivex.Single;
-import reactive.EventStream;
+import io.reactivex.Observable;
 import net.melsatia.BaseTask;
 import net.melsatia.ResultCallback;
 import net.melsatia.ShareTargetCallback;
@@ -52,7 +52,7 @@ public interface MessageServiceApi extends Plugin {
 
     void onTabChanged(int newPos);
 
-    EventStream<Boolean> isTargetValid(@NonNull String targetId);
+    Observable<Boolean> isTargetValid(@NonNull String targetId);
 
     void openShareDialog(Context context, String fragmentTag, String title, app.views.ShareDialogOption option);
 
@@ -95,7 +95,7 @@ public interface MessageServiceApi extends Plugin {
 
     void shareOperation(@NonNull GifshowActivity activity, @NonNull operation.OperationProvider opProvider, @NonNull OperationModel model, @NonNull ShareIMInfo shareInfo, int operationType, BaseTask task);
 
-    EventStream<ImMessage> shareIMData(int shareType, GifshowActivity activity, GarneVioData data, int flag, int biz, String tag, String extra);
+    Observable<ImMessage> shareIMData(int shareType, GifshowActivity activity, GarneVioData data, int flag, int biz, String tag, String extra);
 
     void shareToChat(Activity activity, String targetId, int targetType, String tips);
 
@@ -103,10 +103,10 @@ public interface MessageServiceApi extends Plugin {
 
     void shareToTarget(BridgeContext bizContext, GifshowActivity activity, sharetarget.ShareTargetConfig config, ShareTargetCallback callback);
 
-    EventStream<Object> shareWithResult(@NonNull Activity activity, @NonNull String tag, @NonNull String extra, String displayClass, int menuId);
+    Observable<Object> shareWithResult(@NonNull Activity activity, @NonNull String tag, @NonNull String extra, String displayClass, int menuId);
 
     @NonNull
-    EventStream<Object> getUnreadState();
+    Observable<Object> getUnreadState();
 
     Class<? extends BaseFragment> getConversationFragmentClass();
 
@@ -125,13 +125,13 @@ public interface MessageServiceApi extends Plugin {
 
     Single<Map<String, Object>> fetchUserExtrasWithFlag(@NonNull List<String> userIds, boolean needDowngrade);
 
-    EventStream<Pair<Boolean, String>> checkFriendship(@NonNull String userId);
+    Observable<Pair<Boolean, String>> checkFriendship(@NonNull String userId);
 
-    EventStream<network.ResponseWrapper<ResultResponse>> fetchGroupInfo(String groupId, String scene, long bizFlag);
+    Observable<network.ResponseWrapper<ResultResponse>> fetchGroupInfo(String groupId, String scene, long bizFlag);
 
     Single<Map<String, Object>> fetchUserExtras(@NonNull List<String> userIds);
 
-    EventStream<Integer> getUnreadCount();
+    Observable<Integer> getUnreadCount();
 
     /**
      * Called directly only when the plugin is already loaded. Otherwise MessagePluginImpl answers

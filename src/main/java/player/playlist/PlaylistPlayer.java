@@ -2,7 +2,7 @@ package player.playlist;
 
 import android.app.Activity;
 
-import reactive.EventStream;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -64,10 +64,10 @@ public interface PlaylistPlayer extends BasePlugin {
      * Events are typed as Object, so subscribers must cast what they receive.
      */
     @NotNull
-    EventStream<Object> getStateObservable();
+    Observable<Object> getStateObservable();
 
     @NotNull
-    EventStream<Object> getErrorObservable();
+    Observable<Object> getErrorObservable();
 
     void setMuted(boolean muted);
 
@@ -83,10 +83,10 @@ public interface PlaylistPlayer extends BasePlugin {
     void loadMedia(@Nullable Map<String, String> attributions, @Nullable String keyframeId);
 
     @NotNull
-    EventStream<Object> getQueueObservable();
+    Observable<Object> getQueueObservable();
 
     @NotNull
-    EventStream<Object> getPlaybackObservable();
+    Observable<Object> getPlaybackObservable();
 
     @Nullable
     MediaItem getCurrent();

@@ -2,11 +2,11 @@ package player.ui2;
 
 import android.graphics.Rect;
 
-import reactive.EventStream;
+import io.reactivex.Observable;
 
 /**
  * Gives visibility of the rect as a stream of booleans rather than a single answer.
  */
 public interface ViewportVisibilityChecker {
-    EventStream<Boolean> checkVisible(Rect rect);
+    Observable<Boolean> checkVisible(Rect rect);
 }

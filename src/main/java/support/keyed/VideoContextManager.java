@@ -109,7 +109,7 @@ public class VideoContextManager {
                 }
             } catch (IOException e) {
                 // Write failures are reported and swallowed, not thrown to the caller.
-                CrashReporter.reportCrash("VideoContextManager", "save photoMeta error: " + e.getMessage());
+                CrashReporter.reportMessage("VideoContextManager", "save photoMeta error: " + e.getMessage());
             }
         }
     }

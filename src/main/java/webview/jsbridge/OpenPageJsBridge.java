@@ -20,7 +20,7 @@ import runtime.StringHelpers;
 import com.google.gson.reflect.TypeToken;
 import json.JsonUtils;
 import jsbridge.BridgeHandler;
-import jsbridge.HandlerResult;
+import app.handler.HandlerResult;
 import launch.LaunchModelMerger;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,6 +1,6 @@
 package app.bridge.handler;
 
-import app.bridge.base.HandlerResult;
+import app.handler.HandlerResult;
 import app.rx.Consumer2;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

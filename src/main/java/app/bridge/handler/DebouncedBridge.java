@@ -1,7 +1,7 @@
 package app.bridge.handler;
 
 import app.bridge.base.BaseBridgeHandler;
-import app.reactive.EventStream;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import schedulers.SchedulerFactory;
 import com.kwai.robust.PatchProxy;
@@ -35,6 +35,6 @@ public class DebouncedBridge extends BaseBridgeHandler {
         }
         // The handle is stored so the next call can detect it; ClearDisposableAction nulls it on
         // completion.
-        this.disposable = EventStream.create(new HideLoadingPageSource(yodaBaseWebView)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(SchedulerFactory.background()).subscribe(new BridgeSuccessConsumer(this, yodaBaseWebView, nameSpace, command, callbackId), new BridgeErrorConsumer(this, yodaBaseWebView, nameSpace, command, callbackId), new ClearDisposableAction(this));
+        this.disposable = Observable.create(new HideLoadingPageSource(yodaBaseWebView)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(SchedulerFactory.background()).subscribe(new BridgeSuccessConsumer(this, yodaBaseWebView, nameSpace, command, callbackId), new BridgeErrorConsumer(this, yodaBaseWebView, nameSpace, command, callbackId), new ClearDisposableAction(this));
     }
 }

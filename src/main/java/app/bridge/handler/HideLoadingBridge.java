@@ -3,7 +3,7 @@ package app.bridge.handler;
 import app.bridge.base.BaseBridgeHandler;
 import app.bridge.base.ParamsSource;
 import app.common.util.NullChecks;
-import app.reactive.EventStream;
+import io.reactivex.Observable;
 import schedulers.SchedulerFactory;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -37,8 +37,8 @@ public final class HideLoadingBridge extends BaseBridgeHandler {
         // Params are delivered on the main thread, and the result is observed on a background
         // scheduler.
         subscribeResult(yodaBaseWebView, nameSpace, command, callbackId,
-                applyTwoRefs != PatchProxyResult.class ? (EventStream) applyTwoRefs
-                : EventStream.create(new ParamsSource(this, params, hideLoadingConsumer)).subscribeOn(AndroidSchedulers.mainThread())
+                applyTwoRefs != PatchProxyResult.class ? (Observable) applyTwoRefs
+                : Observable.create(new ParamsSource(this, params, hideLoadingConsumer)).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(SchedulerFactory.background()));
     }
 }

@@ -4,10 +4,10 @@ import android.annotation.SuppressLint;
 import android.util.Log;
 
 import app.bridge.base.BaseBridgeHandler;
-import app.bridge.base.HandlerResult;
+import app.handler.HandlerResult;
 import com.google.gson.annotations.SerializedName;
 import app.common.util.NullChecks;
-import app.reactive.EventStream;
+import io.reactivex.Observable;
 import app.rx.Consumer2;
 import schedulers.SchedulerFactory;
 import app.util.ErrorCodes;
@@ -85,7 +85,7 @@ public final class ShowDialogBridge extends BaseBridgeHandler {
         }
         // The dialog is shown on the main thread; the result and error callbacks then run on a
         // background scheduler.
-        EventStream.create(new ShowDialogSource<>(yodaBaseWebView, dialogParams)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(SchedulerFactory.background()).subscribe(new Consumer2<DialogResult>() {
+        Observable.create(new ShowDialogSource<>(yodaBaseWebView, dialogParams)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(SchedulerFactory.background()).subscribe(new Consumer2<DialogResult>() {
             @Override // app.rx.Consumer2
             public void accept(DialogResult dialogResult) {
                 if (PatchProxy.applyVoidOneRefs(dialogResult, this, getClass(), "1")) {

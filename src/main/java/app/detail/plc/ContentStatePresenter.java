@@ -3,7 +3,7 @@ package app.detail.plc;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.reactive.EventStream;
+import io.reactivex.Observable;
 import app.rx.Consumer2;
 
 import com.kwai.ksquan.R;
@@ -41,7 +41,7 @@ public final class ContentStatePresenter extends MeldeRioBasePresenter {
          super.b0();
          // Without a status publisher nothing subscribes, and both containers keep the visibility
          // set by the layout.
-         EventStream dataStatus = this.getDataStatusPublisher();
+         Observable dataStatus = this.getDataStatusPublisher();
          if (dataStatus != null) {
             // Each status event sets both containers, so exactly one of them is visible whenever
             // both exist.

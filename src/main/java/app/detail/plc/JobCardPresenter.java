@@ -12,7 +12,7 @@ import app.content.model.MountItemInfo;
 import app.content.model.PlcItem;
 import app.content.model.PriceRange;
 import app.melderio.player.MeldeRioPhotoLogger;
-import app.reactive.EventStream;
+import io.reactivex.Observable;
 import app.rx.Consumer2;
 
 import com.kwai.framework.model.user.QCurrentUser;
@@ -117,7 +117,7 @@ public final class JobCardPresenter extends MeldeRioBasePresenter {
    public void b0() {
       if (!PatchProxy.applyVoid(this, JobCardPresenter.class, "1")) {
          super.b0();
-         EventStream postDetail = this.getPostDetailPublisher();
+         Observable postDetail = this.getPostDetailPublisher();
          if (postDetail != null) {
             postDetail.subscribe(new Consumer2() {
                @Override

@@ -5,7 +5,7 @@ import com.kwai.yoda.bridge.YodaException;
 import json.GsonHelper;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
-import yodahandler.HandlerResult;
+import app.handler.HandlerResult;
 
 /**
  * Unwraps a HandlerResult into a stream. Result code 1 emits the whole result as JSON; any other

@@ -1,0 +1,6 @@
+// Stand-in for the Kuaishou biz-monitor framework's funnel lifecycle: how a funnel event ends.
+package com.kuaishou.bizmonitor.framework.funnel;
+
+public enum FunnelLifecycle {
+    AutoEnd
+}

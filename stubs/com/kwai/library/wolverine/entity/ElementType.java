@@ -1,0 +1,6 @@
+// Stand-in for the Wolverine device-performance library's element kinds (the scored parts of device state).
+package com.kwai.library.wolverine.entity;
+
+public enum ElementType {
+    BATTERY
+}
