@@ -6,7 +6,7 @@ import app.rx.Consumer2;
 
 import logging.BiometricLogger;
 
-import jsonutil.JsonUtils;
+import util.JsonUtils;
 
 import callbacks.BiometricCallback2;
 

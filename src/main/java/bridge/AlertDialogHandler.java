@@ -4,7 +4,7 @@ import android.content.Context;
 
 import bridgeapi.DialogBridge;
 import bridgemodel.DialogConfig;
-import bridgemodel.DialogResult;
+import app.yoda.model.DialogResult;
 import app.bridge6.ResultCallback;
 
 import dialog.DialogBuilder;

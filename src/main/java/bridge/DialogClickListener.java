@@ -3,7 +3,7 @@ package bridge;
 import android.content.DialogInterface;
 
 import bridgemodel.DialogConfig;
-import bridgemodel.DialogResult;
+import app.yoda.model.DialogResult;
 import app.bridge6.ResultCallback;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.kwai.library.widget.popup.common.Popup;
 
-import rxobserver.IntSubject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Close button tap. It emits true on the close subject first. It then dismisses the popup only
@@ -21,7 +21,7 @@ public final class CloseButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ClosePresenter closePresenter = this.presenter;
-        IntSubject subject = closePresenter.closeSubject;
+        Subject<Boolean> subject = closePresenter.closeSubject;
         if (subject != null) {
             subject.onNext(true);
         }

@@ -14,7 +14,6 @@ import app.loginlog.LoginEventLogger;
 
 import loginparams.LoginParams;
 
-import rxobserver.IntSubject;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -72,7 +71,7 @@ public class FollowPhoneLogin extends LoginCallbackHelper {
                         onLoginSuccess(response, response != null ? response.mIsNewThirdPlatformUser : false);
                         // The close subject fires after onLoginSuccess, so whatever closes the
                         // dialog runs after success handling.
-                        IntSubject subject = getLoginDialogCloseSubject();
+                        Subject<Boolean> subject = getLoginDialogCloseSubject();
                         if (subject != null) {
                             subject.onNext(true);
                         }
@@ -84,7 +83,7 @@ public class FollowPhoneLogin extends LoginCallbackHelper {
                             return;
                         }
                         fragment.dismiss();
-                        IntSubject subject = getLoginDialogCloseSubject();
+                        Subject<Boolean> subject = getLoginDialogCloseSubject();
                         if (subject != null) {
                             subject.onNext(true);
                         }
@@ -101,7 +100,7 @@ public class FollowPhoneLogin extends LoginCallbackHelper {
                         if (reason == 1) {
                             RxBus.INSTANCE.post(new LoginCancelEvent());
                         }
-                        IntSubject subject = getLoginDialogCloseSubject();
+                        Subject<Boolean> subject = getLoginDialogCloseSubject();
                         if (subject != null) {
                             subject.onNext(true);
                         }

@@ -11,7 +11,7 @@ import logindialog.DialogParams;
 import login.flow2.LoginProtocolHelper;
 import app.loginlog.LoginClickLogger;
 
-import rxobserver.IntSubject;
+import io.reactivex.subjects.Subject;
 
 import login.ui.LoginStateListener;
 
@@ -33,7 +33,7 @@ public class PhoneLoginClickListener extends OnViewClickListener {
         }
         // The button's current label is logged. oneKeyButton must be a TextView for this cast.
         LoginClickLogger.logLoginClick(presenter.source, presenter.loginParams, ((TextView) presenter.oneKeyButton).getText().toString());
-        IntSubject subject = presenter.oneKeyClickSubject;
+        Subject<Boolean> subject = presenter.oneKeyClickSubject;
         if (subject != null) {
             subject.onNext(true);
         }

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import app.hybrid.bridge.model.DeviceInfo;
 import app.hybrid.bridge.model.DialogParams;
-import app.hybrid.bridge.model.DialogResult;
+import app.yoda.model.DialogResult;
 import app.hybrid.bridge.model.FaceRecognitionResult;
 import app.hybrid.bridge.model.WechatMiniProgramParams;
 import app.hybrid.sheet.SheetParams;

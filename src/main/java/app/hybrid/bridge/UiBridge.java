@@ -11,7 +11,7 @@ import app.hybrid.bridge.model.BottomAlertParams;
 import app.hybrid.bridge.model.CitySelectParams;
 import app.hybrid.bridge.model.CitySelectResult;
 import app.hybrid.bridge.model.DialogParams;
-import app.hybrid.bridge.model.DialogResult;
+import app.yoda.model.DialogResult;
 import app.hybrid.bridge.model.PickerParams;
 import app.hybrid.bridge.model.PickerResult;
 

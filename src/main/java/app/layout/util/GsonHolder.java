@@ -58,8 +58,8 @@ public final class GsonHolder {
         // before building.
         GsonBuilder builder = new GsonBuilder();
         MapTypeToken mapTypeToken = new MapTypeToken();
-        builder.e(mapTypeToken.getType(), new MapDeserializer());
-        builder.f(new ForwardingGsonLifecycleFactory(null));
+        builder.registerTypeAdapter(mapTypeToken.getType(), new MapDeserializer());
+        builder.registerTypeAdapterFactory(new ForwardingGsonLifecycleFactory(null));
         builder.serializeNulls();
         return builder.create();
       }

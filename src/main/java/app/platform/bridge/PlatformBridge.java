@@ -21,7 +21,7 @@ import app.base2.DimensionUtils;
 import bridgecontext.BridgeContext;
 import bridgemodel.DeviceInfo;
 import bridgemodel.DialogParams;
-import bridgemodel.DialogResult;
+import app.yoda.model.DialogResult;
 import bridgemodel.FaceVerifyResult;
 import bridgemodel.WechatLaunchParams;
 import bridgemodule.ClipboardLogModule;

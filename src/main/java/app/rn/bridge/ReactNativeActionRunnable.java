@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.evmero.EvmeroLogger;
 
-import jsonutil.JsonUtils;
+import util.JsonUtils;
 
 import com.google.gson.JsonObject;
 

@@ -28,7 +28,7 @@ import appcontext.AppContextHolder;
 
 import feedlog.FeedLogHelper;
 
-import jsonutil.JsonUtils;
+import util.JsonUtils;
 
 import java.util.Map;
 

@@ -10,7 +10,7 @@ import bridge.BaseBridgeHandler;
 
 import callback.KrnDynamicHostView;
 
-import model.DialogResult;
+import app.yoda.model.DialogResult;
 
 /**
  * Reports a dismissed dialog to the page as an empty DialogResult. DialogClickListener sends the

@@ -11,7 +11,7 @@ import bridge.BaseBridgeHandler;
 import callback.KrnDynamicHostView;
 
 import model.BridgeInfo;
-import model.DialogResult;
+import app.yoda.model.DialogResult;
 
 /**
  * Maps the tapped item index to the value of the matching option and sends it back to the page.
