@@ -13,7 +13,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.List;
 
-import assertions.ListAssertions;
+import com.facebook.infer.annotation.Assertions;
 
 public class LabelAdapter extends ArrayAdapter<LabelItem> {
 
@@ -27,7 +27,7 @@ public class LabelAdapter extends ArrayAdapter<LabelItem> {
         Object systemService = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // The service is asserted non-null before the cast, so a missing inflater fails here and
         // not on first use.
-        ListAssertions.assertNotNull(systemService);
+        Assertions.assertNotNull(systemService);
         inflater = (LayoutInflater) systemService;
     }
 

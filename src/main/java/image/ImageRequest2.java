@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import checks.ListAssertions;
+import com.facebook.common.internal.Preconditions;
 
 /**
  * Holds an image URL, its requested area in scale, and the Uri resolved from it at construction.
@@ -43,7 +43,7 @@ public class ImageRequest2 {
             return (Uri) result;
         }
         Uri uri = this.uri;
-        ListAssertions.checkNotNull(uri);
+        Preconditions.checkNotNull(uri);
         return uri;
     }
 

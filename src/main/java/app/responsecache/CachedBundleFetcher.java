@@ -18,7 +18,7 @@ import kotlin.collections.MapsKt__MapsJVMKt;
 import kotlin.collections.MapsKt__MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.rx.ThrowingFunction;
-import streams.ReactiveSource;
+import io.reactivex.ObservableSource;
 import streams.ReactiveStream;
 import updateapi.BundleCallback;
 import updateapi.BundleList;
@@ -53,9 +53,9 @@ public final class CachedBundleFetcher<T, R> implements ThrowingFunction {
     public Object apply(Object o) {
         Pair pair = (Pair) o;
         Object proxyResult = PatchProxy.applyOneRefs(pair, this, CachedBundleFetcher.class, "1");
-        ReactiveSource source;
+        ObservableSource source;
         if (proxyResult != PatchProxyResult.class) {
-            source = (ReactiveSource) proxyResult;
+            source = (ObservableSource) proxyResult;
         } else {
             Intrinsics.checkNotNullParameter(pair, "result");
             // The first item is the local bundle, or null when none is stored.

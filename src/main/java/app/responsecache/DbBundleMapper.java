@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.rx.ThrowingFunction;
-import streams.ReactiveSource;
+import io.reactivex.ObservableSource;
 
 import java.util.Map;
 
@@ -20,10 +20,10 @@ public final class DbBundleMapper<T, R> implements ThrowingFunction {
     public Object apply(Object o) {
         Map map = (Map) o;
         Object proxyResult = PatchProxy.applyOneRefs(map, this, DbBundleMapper.class, "1");
-        ReactiveSource source;
+        ObservableSource source;
         // A PatchProxy result replaces the whole body below.
         if (proxyResult != PatchProxyResult.class) {
-            source = (ReactiveSource) proxyResult;
+            source = (ObservableSource) proxyResult;
         } else {
             Intrinsics.checkNotNullParameter(map, "bundleMapInDb");
             ResponseCacheHelper responseCacheHelper = ResponseCacheHelper.INSTANCE;

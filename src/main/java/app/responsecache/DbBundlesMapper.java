@@ -8,7 +8,7 @@ import kotlin.TuplesKt;
 import kotlin.collections.MapsKt__MapsJVMKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.rx.ThrowingFunction;
-import streams.ReactiveSource;
+import io.reactivex.ObservableSource;
 
 import java.util.List;
 import java.util.Map;
@@ -28,9 +28,9 @@ public final class DbBundlesMapper<T, R> implements ThrowingFunction {
     public Object apply(Object o) {
         List list = (List) o;
         Object proxyResult = PatchProxy.applyOneRefs(list, this, DbBundlesMapper.class, "1");
-        ReactiveSource source;
+        ObservableSource source;
         if (proxyResult != PatchProxyResult.class) {
-            source = (ReactiveSource) proxyResult;
+            source = (ObservableSource) proxyResult;
         } else {
             Intrinsics.checkNotNullParameter(list, "bundlesInDb");
             // One entry only, so both the request and the filter cover just this platform.

@@ -50,7 +50,7 @@ import react.text.TextLayoutUtils;
 
 import taghandler.SpanTagHandler;
 import urlspan.ColorUrlSpan;
-import assertion.ListAssertions;
+import com.facebook.infer.annotation.Assertions;
 import util.text2.StringUtils;
 import ui.viewops.NsrShadowNode;
 import ui.viewops.ViewLayoutContext;
@@ -265,7 +265,7 @@ public class TextShadowNode extends BaseTextShadowNode {
         if (inlineViews == null || inlineViews.isEmpty()) {
             return null;
         }
-        ListAssertions.assertNotNull(spannable, "Spannable element has not been prepared in onBeforeLayout");
+        Assertions.assertNotNull(spannable, "Spannable element has not been prepared in onBeforeLayout");
         // Inline children are found through their RnHostContext spans, so each child is laid out
         // once per span that refers to it.
         final RnHostContext[] array = (RnHostContext[]) spannable.getSpans(0, spannable.length(), (Class) RnHostContext.class);
@@ -288,7 +288,7 @@ public class TextShadowNode extends BaseTextShadowNode {
                 }
             }
             final Spannable text = TextShadowNode.this.spannable;
-            ListAssertions.assertNotNull(text, "Spannable element has not been prepared in onBeforeLayout");
+            Assertions.assertNotNull(text, "Spannable element has not been prepared in onBeforeLayout");
             // The first layout is built before any parser runs; each parser's onMeasure sees the
             // most recent layout.
             Layout build = createLayout(text, width, widthMode);

@@ -19,6 +19,10 @@ public class InferenceTask {
         return name;
     }
 
+    public String getTaskId() {
+        return name;
+    }
+
     public EveTaskLifecycle getLifecycle() {
         return lifecycle;
     }

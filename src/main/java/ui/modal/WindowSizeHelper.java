@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import assertions.ListAssertions;
+import com.facebook.infer.annotation.Assertions;
 
 /**
  * The three shared points are overwritten on every call, so read them only right after it.
@@ -28,7 +28,7 @@ public class WindowSizeHelper {
             return (Point) applyOneRefs;
         }
         WindowManager windowManager = (WindowManager) context.getSystemService("window");
-        ListAssertions.assertNotNull(windowManager);
+        Assertions.assertNotNull(windowManager);
         Display defaultDisplay = windowManager.getDefaultDisplay();
         Point point = minSize;
         Point point2 = maxSize;

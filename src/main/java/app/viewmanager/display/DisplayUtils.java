@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import assertion.ListAssertions;
+import com.facebook.common.internal.Preconditions;
 
 public class DisplayUtils {
 
@@ -32,7 +32,7 @@ public class DisplayUtils {
     }
 
     WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-    ListAssertions.checkNotNull(windowManager);
+    Preconditions.checkNotNull(windowManager);
     Display display = windowManager.getDefaultDisplay();
 
     // These static Points are overwritten on every call.
