@@ -2,7 +2,7 @@ package app.share.operation;
 
 import org.jetbrains.annotations.NotNull;
 
-import sharekit.PanelConfig;
+import panel.PanelConfig;
 
 /**
  * 分享面板选项监听器

@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxy;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sharekit.PanelConfig;
+import panel.PanelConfig;
 
 /**
  * 分享选项信息

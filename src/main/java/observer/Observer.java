@@ -1,0 +1,7 @@
+package observer;
+
+/**
+ * Receives what an ObserverRegistrar reports.
+ */
+public interface Observer {
+}
