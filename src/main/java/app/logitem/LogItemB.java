@@ -1,0 +1,45 @@
+package app.logitem;
+
+import com.kuaishou.client.log.content.packages.nano.ClientContent;
+import com.kuaishou.client.log.event.packages.nano.ClientEvent;
+
+/**
+ * A task event being built: its status with an action or a page, and the packages set on it.
+ */
+public class LogItemB {
+    public int status;
+    public String action2 = "";
+    public int page;
+    public ClientContent.ContentPackage contentPackage;
+    public ClientEvent.ElementPackage elementPackage;
+    public ClientEvent.ResultPackage resultPackage;
+
+    public static LogItemB create(int status, String action2) {
+        LogItemB item = new LogItemB();
+        item.status = status;
+        item.action2 = action2;
+        return item;
+    }
+
+    public static LogItemB createWithPage(int status, int page) {
+        LogItemB item = new LogItemB();
+        item.status = status;
+        item.page = page;
+        return item;
+    }
+
+    public LogItemB setContentPackage(ClientContent.ContentPackage contentPackage) {
+        this.contentPackage = contentPackage;
+        return this;
+    }
+
+    public LogItemB setElementPackage(ClientEvent.ElementPackage elementPackage) {
+        this.elementPackage = elementPackage;
+        return this;
+    }
+
+    public LogItemB setResultPackage(ClientEvent.ResultPackage resultPackage) {
+        this.resultPackage = resultPackage;
+        return this;
+    }
+}

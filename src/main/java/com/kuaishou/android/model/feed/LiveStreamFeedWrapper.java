@@ -1,0 +1,37 @@
+package com.kuaishou.android.model.feed;
+
+import com.kuaishou.android.live.model.QLivePlayConfig;
+import com.kuaishou.android.model.mix.CommonMeta;
+
+/**
+ * Reads the ids, log tags and play config of a live feed.
+ */
+public class LiveStreamFeedWrapper {
+    public final LiveStreamFeed mEntity;
+
+    public LiveStreamFeedWrapper(LiveStreamFeed feed) {
+        mEntity = feed;
+    }
+
+    public String getLiveStreamId() {
+        return mEntity.mLiveStreamId;
+    }
+
+    public String getUserId() {
+        return mEntity.mUser != null ? mEntity.mUser.mId : null;
+    }
+
+    public String getExpTag() {
+        CommonMeta meta = mEntity.get(CommonMeta.class);
+        return meta != null ? meta.mExpTag : null;
+    }
+
+    public String getListLoadSequenceID() {
+        CommonMeta meta = mEntity.get(CommonMeta.class);
+        return meta != null ? meta.mListLoadSequenceID : null;
+    }
+
+    public QLivePlayConfig getLivePlayConfig() {
+        return mEntity.get(QLivePlayConfig.class);
+    }
+}

@@ -1,0 +1,28 @@
+package com.kwai.framework.plugin;
+
+import com.kwai.plugin.dva.repository.model.PluginConfig;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Keeps the plugin configs by name. Type 0 is a plain plugin; types 1 and 2 are feature plugins.
+ */
+public final class PluginConfigManager {
+    public static final PluginConfigManager INSTANCE = new PluginConfigManager();
+
+    private final Map<String, PluginConfig> configs = new ConcurrentHashMap<>();
+
+    public void save(PluginConfig config) {
+        configs.put(config.name, config);
+    }
+
+    public int getPluginType(String pluginName) {
+        PluginConfig config = configs.get(pluginName);
+        return config != null ? config.type : 0;
+    }
+
+    public boolean isFeaturePlugin(int pluginType) {
+        return pluginType == 1 || pluginType == 2;
+    }
+}
