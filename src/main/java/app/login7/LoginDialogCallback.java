@@ -13,7 +13,7 @@ import activityresult.ActivityResultListener;
 import app.base2.PhoneUtils;
 import app.login.auth.LoginDialogs;
 import app.login.flow.LoginTypeChecker;
-import app.login.log.LoginLogger;
+import loginkit.LoginLogger;
 import loginparams.LoginParams;
 import app.login.ui.OtherLoginPresenter;
 import util.text2.StringUtils;

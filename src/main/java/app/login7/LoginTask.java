@@ -22,7 +22,7 @@ import app.bridge6.ResultCallback;
 import app.login.api.LoginRequestParams;
 import app.login.auth.LoginDialogs;
 import app.login.flow.LoginTypeChecker;
-import app.login.log.LoginLogger;
+import loginkit.LoginLogger;
 import loginparams.LoginParams;
 import app.login.popup.HistoryOneClickLogin;
 import app.login.result.LoginSuccess;

@@ -14,7 +14,7 @@ import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.kwai.kanas.DefaultSafetyId;
 import com.kwai.kanas.EvmeroManager;
 import com.kwai.kanas.LifecycleCallbacks;
-import com.kwai.kanas.page.PageRecord;
+import com.kwai.evmero.page.PageRecord;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 

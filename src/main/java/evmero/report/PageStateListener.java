@@ -1,6 +1,6 @@
 package evmero.report;
 
-import com.kwai.kanas.page.PageRecord;
+import com.kwai.evmero.page.PageRecord;
 
 /**
  * Boxed parameters, unlike the primitive ones, may be passed as null.

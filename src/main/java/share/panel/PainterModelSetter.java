@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.kwai.robust.PatchProxy;
 
-import painter.PainterModel;
+import postermodel.PosterModel;
 import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Callback that receives a PainterModel and writes it into the session's configuration. Each call
+ * Callback that receives a PosterModel and writes it into the session's configuration. Each call
  * overwrites the previous currentPainterModel, which copies and toString then carry.
  */
 public final class PainterModelSetter extends Lambda implements Function1 {
@@ -26,16 +26,16 @@ public final class PainterModelSetter extends Lambda implements Function1 {
     }
 
     /**
-     * Untyped entry point. It casts to PainterModel, so any other argument type throws
+     * Untyped entry point. It casts to PosterModel, so any other argument type throws
      * ClassCastException.
      */
     @Override
     public Object invoke(Object obj) {
-        invoke((PainterModel) obj);
+        invoke((PosterModel) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(@NotNull PainterModel painterModel) {
+    public final void invoke(@NotNull PosterModel painterModel) {
         if (PatchProxy.applyVoidOneRefs(painterModel, this, PainterModelSetter.class, "1")) {
             return;
         }

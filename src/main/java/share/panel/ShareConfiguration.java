@@ -19,7 +19,7 @@ import app.share.report.PerformanceStat;
 
 import painter.HomeStyle;
 import painter.InflateRequest;
-import painter.PainterModel;
+import postermodel.PosterModel;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -79,7 +79,7 @@ public class ShareConfiguration {
     @Nullable
     public final String theme;
     @Nullable
-    public PainterModel currentPainterModel;
+    public PosterModel currentPainterModel;
     /**
      * Never null after construction. Mask bit 0x800000 replaces it with "unknown", and build()
      * always sets that bit.
@@ -349,7 +349,7 @@ public class ShareConfiguration {
         this.operationHandler = layoutRefresher;
     }
 
-    public final void setCurrentPainterModel(@Nullable PainterModel posterRequest) {
+    public final void setCurrentPainterModel(@Nullable PosterModel posterRequest) {
         this.currentPainterModel = posterRequest;
     }
 
@@ -448,7 +448,7 @@ public class ShareConfiguration {
         JsonObject jsonObject8,
         String shareResourceType,
         String theme,
-        PainterModel painterModel,
+        PosterModel painterModel,
         String str3,
         SessionResourceModule shareResultConsumer,
         ShareImageProcessor shareImageProcessor,

@@ -12,7 +12,7 @@ import android.app.Activity;
 
 import app.ad.view.AdViewProvider;
 import app.share.params.ShareParams;
-import painter.PainterModel;
+import postermodel.PosterModel;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -60,7 +60,7 @@ public class ShareConfigurationBuilder<TBuilder extends ShareConfigurationBuilde
     public ShareParams.JsShareParam jsShareParam;
 
     @Nullable
-    public PainterModel currentPainterModel;
+    public PosterModel currentPainterModel;
 
     @NotNull
     public Single<Boolean> startSharePrepare;

@@ -17,14 +17,14 @@ import org.jetbrains.annotations.Nullable;
 import app.ad.view.AdViewProvider;
 import app.share.report.ShareEventCallback;
 import painter.InflateRequest;
-import painter.PainterModel;
+import postermodel.PosterModel;
 import painter.PanelState;
 import painter.SharePanelConfig;
 import kotlin.Unit;
 
 @Metadata
 public interface ShareOperationController {
-    void setPainterModelCallback(@NotNull Function1<? super PainterModel, Unit> function1);
+    void setPainterModelCallback(@NotNull Function1<? super PosterModel, Unit> function1);
 
     void setPrepareObservable(@NotNull Observable<PlaceHolderUpdate> observable);
 
@@ -34,7 +34,7 @@ public interface ShareOperationController {
 
     void setPainterConfig(@NotNull InflateRequest.ThemeConfig themeConfig);
 
-    void setPainterModel(@NotNull PainterModel painterModel);
+    void setPainterModel(@NotNull PosterModel painterModel);
 
     void setPainterStyle(@NotNull InflateRequest.PainterStyle painterStyle);
 

@@ -10,7 +10,7 @@ import com.kuaishou.protobuf.log.nano.ClientLog;
 import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.kwai.kanas.DisplayOptions;
 import com.kwai.kanas.helper.AppUsageStatHelper;
-import com.kwai.kanas.page.PageRecord;
+import com.kwai.evmero.page.PageRecord;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 

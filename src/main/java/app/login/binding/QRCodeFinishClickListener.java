@@ -7,7 +7,7 @@ import com.velbeno.login.userlogin.fragment.QRCodeLoginFragment;
 
 import java.util.Objects;
 
-import app.login.log.LoginLogger;
+import loginkit.LoginLogger;
 
 public final class QRCodeFinishClickListener implements View.OnClickListener {
     public final QRCodeLoginFragment fragment;

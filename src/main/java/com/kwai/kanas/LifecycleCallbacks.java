@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.velvara.AppEnvironment2;
 
 import com.kuaishou.client.log.stat.packages.nano.ClientStat;
-import com.kwai.kanas.page.PageRecord;
+import com.kwai.evmero.page.PageRecord;
 import com.kwai.kanas.stat.AppUsageStatHelper;
 import com.kwai.kanas.stat.HeartBeatHelper;
 
