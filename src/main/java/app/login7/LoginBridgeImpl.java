@@ -30,7 +30,7 @@ import app.login.auth.AuthErrorListener;
 import app.login.auth.AuthInfoFetcher;
 import app.login.auth.AuthSuccessListener;
 import app.login.model.SocialStatusInfo;
-import app.login.service.LoginService;
+import account.LoginService;
 import app.loginlog.LoginPageEventLogger;
 import kotlin.Unit;
 import plugin3.ServiceLocator;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.library.widget.popup.common.PopupInterface;
 import com.kwai.robust.PatchProxy;
-import popup.PopupCallbacks;
+import popupdefaults.PopupCallbacks;
 
 /**
  * Ends the emitter when the popup is closed or hidden. The remaining callbacks go to the shared

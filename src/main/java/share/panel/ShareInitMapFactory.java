@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import sharemodel.PanelConfig;
+import panel.PanelConfig;
 
 public final class ShareInitMapFactory extends Lambda<LinkedHashMap<String, PanelConfig>> implements Function0<LinkedHashMap<String, PanelConfig>> {
 
@@ -23,7 +23,7 @@ public final class ShareInitMapFactory extends Lambda<LinkedHashMap<String, Pane
 
     @java.lang.Override
     @org.jetbrains.annotations.NotNull
-    public final java.util.LinkedHashMap<java.lang.String, sharemodel.PanelConfig> invoke() {
+    public final java.util.LinkedHashMap<java.lang.String, panel.PanelConfig> invoke() {
         Object o = PatchProxy.apply(this, ShareInitMapFactory.class, "1");
         if (o != PatchProxyResult.class) {
             return (LinkedHashMap) o;

@@ -24,7 +24,7 @@ import relation.alias.RelationAliasManager;
 
 import util.text2.StringUtils;
 
-import popup.PopupCallbacks;
+import popupdefaults.PopupCallbacks;
 
 /**
  * 备注名弹窗出现监听

@@ -1,6 +1,6 @@
 package app.share.im
 
-import sharepanel.PanelConfig
+import panel.PanelConfig
 
 /**
  * Generated equality compares only these five fields, never inherited ItemInfo state.

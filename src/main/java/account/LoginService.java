@@ -1,0 +1,24 @@
+package account;
+
+import app.login.model.SocialStatusInfo;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import upload.progress.FinishCallback;
+
+/**
+ * The login bridge: refreshes the token and fetches the user's social and auth status.
+ */
+public interface LoginService {
+    void refreshToken(FinishCallback callback);
+
+    void fetchSocialStatus(Function1<? super SocialStatusInfo, Unit> successCallback,
+                           Function2<? super Integer, ? super String, Unit> failCallback);
+
+    void fetchAuthInfo(Function1<? super SocialStatusInfo, Unit> successCallback,
+                       Function2<? super Integer, ? super String, Unit> failCallback);
+
+    boolean isAvailable();
+}
