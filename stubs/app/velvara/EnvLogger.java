@@ -5,6 +5,7 @@ import android.util.Log;
 
 import app.log8.LogUtil;
 import app.renbetor.EventLogger;
+import app.renbetor.ProtoEvent;
 
 public final class EnvLogger implements EventLogger {
 
@@ -101,5 +102,10 @@ public final class EnvLogger implements EventLogger {
     @Override
     public void addExceptionEvent(String sdkName, String message, Throwable throwable) {
         Log.e(sdkName, message, throwable);
+    }
+
+    @Override
+    public void addProtoEvent(ProtoEvent event) {
+        Log.i(event.commonParams.sdkName, event.type + ": " + event.payload.length + " bytes");
     }
 }

@@ -7,4 +7,6 @@ public interface EventLogger extends Logger2 {
     void logEvent(String sdkName, String key, String value);
 
     void addExceptionEvent(String sdkName, String message, Throwable throwable);
+
+    void addProtoEvent(ProtoEvent event);
 }
