@@ -9,4 +9,8 @@ public class LeiaResponse<T> {
     public T body() {
         return data;
     }
+
+    public int getResultCode() {
+        return resultCode;
+    }
 }

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.log.LogManager;
 
-import logging.LogSession;
+import app.log.LogSession;
 
 import plugin3.ServiceLocator;
 

@@ -15,8 +15,12 @@ public final class PrefsStore {
         this.preferences = preferences;
     }
 
+    public static SharedPreferences getPreferences(Context context, String name) {
+        return context.getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+
     public static PrefsStore open(Context context, String name) {
-        return new PrefsStore(context.getSharedPreferences(name, Context.MODE_PRIVATE));
+        return new PrefsStore(getPreferences(context, name));
     }
 
     public String getString(String key, String defaultValue) {

@@ -6,7 +6,7 @@ import appcontext.AppContextHolder;
 
 import java.io.File;
 
-import prefs.PrefsStore;
+import preferences.PrefsStore;
 
 public class ProtectorFiles {
     /**

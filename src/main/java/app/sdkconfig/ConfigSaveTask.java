@@ -3,7 +3,7 @@ package app.sdkconfig;
 import app.velvara.AppEnvironment;
 import app.velvara.HostConfig;
 
-import prefs.PrefsStore;
+import preferences.PrefsStore;
 
 import java.util.HashMap;
 

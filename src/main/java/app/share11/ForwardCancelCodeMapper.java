@@ -7,7 +7,7 @@ import com.kwai.sharelib.exception.ForwardCancelException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import share.model.PanelConfig;
+import panel.PanelConfig;
 import share.panel.ActionListener;
 import share.panel.ShareConfiguration;
 

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import toast.ToastUtils;
 
-import share.model.PanelConfig;
+import panel.PanelConfig;
 import share.panel.SessionResourceModule;
 import share.panel.ShareConfiguration;
 

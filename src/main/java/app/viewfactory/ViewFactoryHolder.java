@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -23,7 +23,7 @@ public class ViewFactoryHolder {
         }
         // The flag object is handed over here, not invoked, so the switch is not read during
         // construction.
-        viewFactory = LazyFactory.create(ViewAsyncFactoryFlag.INSTANCE);
+        viewFactory = LazyKt.lazy(ViewAsyncFactoryFlag.INSTANCE);
     }
 
     public static final class Companion {

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 import model.CheckUpdateResponse;
 import model.PackageDetailResponse;
 
-import network.NetworkResponse;
+import net.sydalor.ApiResponse2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,21 +28,21 @@ public interface FeatureApi {
     @FormUrlEncoded
     @POST("/rest/zt/appsupport/pointIntelligence/checkUpdate")
     @NotNull
-    Observable<NetworkResponse<CheckUpdateResponse>> checkUpdate(@Field("bizIds") @NotNull String bizIds);
+    Observable<ApiResponse2<CheckUpdateResponse>> checkUpdate(@Field("bizIds") @NotNull String bizIds);
 
     @GET("/rest/norrora/feature/config")
     @NotNull
-    Observable<NetworkResponse<FeatureCalculateConfigResponse>> getFeatureConfig(@Query("uid") @NotNull String uid, @Tag @NotNull ApiRequestTiming apiRequestTiming);
+    Observable<ApiResponse2<FeatureCalculateConfigResponse>> getFeatureConfig(@Query("uid") @NotNull String uid, @Tag @NotNull ApiRequestTiming apiRequestTiming);
 
     @FormUrlEncoded
     @POST("n/kir/package/detail")
     @NotNull
-    Observable<NetworkResponse<PackageDetailResponse>> getPackageDetail(@Field("packageInfoList") @NotNull String packageInfoList);
+    Observable<ApiResponse2<PackageDetailResponse>> getPackageDetail(@Field("packageInfoList") @NotNull String packageInfoList);
 
     /**
      * Relative like getPackageDetail, and sent as a POST with no body parameters.
      */
     @POST("n/dragonball/kakarotto")
     @NotNull
-    Observable<NetworkResponse<UserProfileFeatureResponse>> getUserProfile();
+    Observable<ApiResponse2<UserProfileFeatureResponse>> getUserProfile();
 }

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import network.NetworkResponse;
+import net.sydalor.ApiResponse2;
 
 /**
  * When this runs as an Rx Consumer, for example in doOnNext, the thrown EveNetStateException ends
@@ -19,7 +19,7 @@ public final class ResponseErrorConsumer implements Consumer {
 
     @Override
     public void accept(Object value) throws EveNetStateException {
-        NetworkResponse<?> response = (NetworkResponse<?>) value;
+        ApiResponse2<?> response = (ApiResponse2<?>) value;
         if (!PatchProxy.applyVoidOneRefs(response, this, ResponseErrorConsumer.class, "1")) {
             Intrinsics.checkNotNullParameter(response, "t");
             // 结果码不为 1 时视为请求失败

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import app.layout.util.PrimeChannelInfo;
-import model.PanelConfig;
+import panel.PanelConfig;
 import model.ShareEventData;
 
 import java.util.ArrayList;

@@ -64,7 +64,7 @@ import share.jsbridge.JsShareInfo;
 import share.jsbridge.ShareParamHelper;
 import share.model.ElementDecor;
 import share.model.PainterModel;
-import share.model.PanelConfig;
+import panel.PanelConfig;
 import share.model.PanelState;
 import share.model.PosterConfig;
 import share.model.ShareAnyResponse;

@@ -3,7 +3,7 @@ package share.panel;
 import java.util.List;
 
 import io.reactivex.Observable;
-import model.PanelConfig.ItemInfo;
+import panel.PanelConfig.ItemInfo;
 import model.ShareEventData;
 
 import org.jetbrains.annotations.NotNull;

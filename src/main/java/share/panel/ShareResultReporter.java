@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.sharelib.exception.ForwardCancelException;
 
 import kotlin.jvm.internal.Intrinsics;
-import model.PanelConfig.ItemInfo;
+import panel.PanelConfig.ItemInfo;
 import report.PlaceholderShareReporter;
 import app.share.report.ShareDebugLogKt;
 import app.share.report.ShareInfoReporter;

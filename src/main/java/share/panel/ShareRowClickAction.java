@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import app.layout.util.PrimeChannelInfo;
 import app.log5.ShareLogger;
-import model.PanelConfig;
-import model.PanelConfig.ItemInfo;
+import panel.PanelConfig;
+import panel.PanelConfig.ItemInfo;
 
 import java.util.ArrayList;
 

@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import shareimage.DefaultImageProcessor;
-import sharemodel.PanelConfig;
+import panel.PanelConfig;
 
 /**
  * 全局分享 SDK 入口单例。

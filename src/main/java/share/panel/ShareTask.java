@@ -8,7 +8,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
-import model.PanelConfig.ItemInfo;
+import panel.PanelConfig.ItemInfo;
 import model.ShareEventData;
 
 import java.io.IOException;

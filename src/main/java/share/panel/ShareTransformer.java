@@ -8,7 +8,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
-import model.PanelConfig.ItemInfo;
+import panel.PanelConfig.ItemInfo;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -35,7 +35,7 @@ import config.ConfigArray;
 import collection.GroupedMap;
 
 import callback.DownloadCallback;
-import callback.PrefetchListener;
+import warmupcallback.PrefetchListener;
 
 import util.CollectionUtils;
 import util.FileChecksum;

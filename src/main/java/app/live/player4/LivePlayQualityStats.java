@@ -10,7 +10,7 @@ import android.app.Application;
 import android.os.SystemClock;
 
 import appcontext.AppContextHolder;
-import config.LiveQualityConfig;
+import livefeed.LiveQualityConfig;
 import debuglog.LoggerHolder;
 import firstscreen.FirstScreenTimeCache;
 import logbuilder.StatLogBuilder;

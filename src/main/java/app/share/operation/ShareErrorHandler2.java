@@ -13,7 +13,7 @@ import share.panel.ShareConfiguration;
 import share.panel.ShareErrorObserver;
 import share.panel.ShareSdk;
 import shareerror.ToastException;
-import sharemodel.PanelConfig;
+import panel.PanelConfig;
 import sharemodel.ShareData;
 import toast.ToastUtils;
 

@@ -17,7 +17,7 @@ import azerothnet.ApiRouteEntry;
 import azerothnet.BaseResponse;
 import shareapi.ShareReportService;
 import app.log5.ShareLogger;
-import sharepanel.PanelConfig;
+import panel.PanelConfig;
 import share.panel.ActionUri;
 import share.panel.DelegatingActionHandler;
 import share.panel.ShareConfiguration;

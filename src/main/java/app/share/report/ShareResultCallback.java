@@ -3,7 +3,7 @@ package app.share.report;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import share.model.PanelConfig;
+import panel.PanelConfig;
 import share.panel.ShareConfiguration;
 
 public interface ShareResultCallback {

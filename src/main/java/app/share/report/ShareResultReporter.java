@@ -19,7 +19,7 @@ import app.velvara.AppEnvironment;
 import app.renbetor.CommonParams2;
 import app.renbetor.EventLogger;
 import app.renbetor.ProtoEvent;
-import sharepanel.PanelConfig;
+import panel.PanelConfig;
 import sharepanel.ShareStyle;
 import share.panel.ShareConfiguration;
 import share.panel.ShareSdk;

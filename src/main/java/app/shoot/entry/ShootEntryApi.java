@@ -21,7 +21,7 @@ import app.publish.PublishModel;
 
 import app.base2.PostEntry;
 
-import publish.PublishParams;
+import app.magic.publish.PublishParams;
 import publish.PublishParams.PublishParamsBuilder;
 
 import shoot.ShootOptions;

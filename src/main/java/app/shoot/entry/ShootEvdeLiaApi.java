@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 import app.base2.PostEntry;
 
-import publish.PublishParams;
+import app.magic.publish.PublishParams;
 
 import java.util.List;
 

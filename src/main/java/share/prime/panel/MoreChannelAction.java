@@ -1,6 +1,6 @@
 package share.prime.panel;
 
-import panelconfig.PanelConfig;
+import panel.PanelConfig;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

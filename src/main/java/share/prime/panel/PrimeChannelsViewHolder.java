@@ -37,7 +37,7 @@ import commonutil.DisplayUtils;
 import share.panel.ActionBatch;
 import share.panel.ExecutableOp;
 
-import panelconfig.PanelConfig;
+import panel.PanelConfig;
 
 import app.share.report.ShareEventCallback;
 

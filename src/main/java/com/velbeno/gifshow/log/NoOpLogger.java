@@ -23,7 +23,7 @@ import logging.ExpConfigManager;
 import logging.ImageDelegate;
 import logging.ImageDelegateDefaults;
 import app.log.LogPageCache;
-import logging.LogSession;
+import app.log.LogSession;
 import app.log.PageLogContext;
 
 import logmodel.LogEventItem;

@@ -106,7 +106,7 @@ import app.net.ByteArrayRequestBody;
 import app.net.MediaTypes;
 import app.perf.PerfLogger;
 import scheduler.AppSchedulers;
-import app.search.LiveQualityConfig;
+import livefeed.LiveQualityConfig;
 import app.stat.FirstScreenCostTracker;
 import app.stat.UrlPackageFiller;
 import toast.ToastUtils;

@@ -1,0 +1,7 @@
+package page;
+
+/**
+ * Listens to the pages of a pager.
+ */
+public interface PageListener {
+}

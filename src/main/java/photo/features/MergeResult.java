@@ -1,0 +1,7 @@
+package photo.features;
+
+/**
+ * What a merge of parsed items into a list produced.
+ */
+public class MergeResult {
+}

@@ -1,0 +1,7 @@
+package presenter;
+
+/**
+ * What a module's components share while they are bound.
+ */
+public class ModuleContext {
+}
