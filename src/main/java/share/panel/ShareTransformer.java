@@ -9,6 +9,7 @@ import io.reactivex.ObservableTransformer;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import task.TaskModel.ItemInfo;
+import panel.PanelConfig.ItemInfo;
 
 import org.jetbrains.annotations.NotNull;
 
