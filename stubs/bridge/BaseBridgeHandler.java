@@ -24,6 +24,10 @@ public abstract class BaseBridgeHandler {
         answer(webView, callbackId, "{\"result\":1}");
     }
 
+    public void sendSuccess(YodaBaseWebView webView, String namespace, String command, String callbackId) {
+        callbackSuccess(webView, namespace, command, callbackId);
+    }
+
     public void callbackError(YodaBaseWebView webView, String namespace, String command, int code, String message, String callbackId) {
         answer(webView, callbackId, "{\"result\":" + code + ",\"message\":" + JSONObject.quote(message) + "}");
     }

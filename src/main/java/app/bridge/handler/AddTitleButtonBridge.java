@@ -1,6 +1,6 @@
 package app.bridge.handler;
 
-import app.bridge.base.BaseBridgeHandler;
+import bridge.BaseBridgeHandler;
 import app.rx.Consumer2;
 import app.webview.YodaTitleBarKt;
 import com.kwai.robust.PatchProxy;

@@ -1,6 +1,6 @@
 package app.bridge.handler;
 
-import app.bridge.base.BaseBridgeHandler;
+import bridge.BaseBridgeHandler;
 import common.TaskExecutor;
 import app.yoda.model.PreloadParams;
 import util.JsonUtils;

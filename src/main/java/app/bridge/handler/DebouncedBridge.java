@@ -1,6 +1,6 @@
 package app.bridge.handler;
 
-import app.bridge.base.BaseBridgeHandler;
+import bridge.BaseBridgeHandler;
 import app.reactive.EventStream;
 import io.reactivex.disposables.Disposable;
 import schedulers.SchedulerFactory;

@@ -1,6 +1,6 @@
 package app.bridge.handler;
 
-import app.bridge.base.BaseBridgeHandler;
+import bridge.BaseBridgeHandler;
 import app.bridge.base.ParamsSource;
 import app.common.util.NullChecks;
 import app.reactive.EventStream;

@@ -1,6 +1,6 @@
 package app.bridge.handler;
 
-import app.bridge.base.BaseBridgeHandler;
+import bridge.BaseBridgeHandler;
 import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.model.ButtonParams;

@@ -3,7 +3,7 @@ package app.bridge.handler;
 import android.annotation.SuppressLint;
 import android.util.Log;
 
-import app.bridge.base.BaseBridgeHandler;
+import bridge.BaseBridgeHandler;
 import app.bridge.base.HandlerResult;
 import com.google.gson.annotations.SerializedName;
 import app.common.util.NullChecks;

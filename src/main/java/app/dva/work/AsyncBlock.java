@@ -3,7 +3,7 @@ package app.dva.work;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * A piece of code that runs asynchronously.

@@ -17,7 +17,7 @@ import app.velvara.AppEnvironment2;
 
 import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.kwai.kanas.page.PageRecord;
-import com.kwai.kanas.stat.AppUsageStatHelper;
+import com.kwai.kanas.helper.AppUsageStatHelper;
 import com.kwai.kanas.stat.HeartBeatHelper;
 
 import common.CommonUtils2;

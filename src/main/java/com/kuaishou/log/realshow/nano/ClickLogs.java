@@ -1,0 +1,10 @@
+package com.kuaishou.log.realshow.nano;
+
+/**
+ * Click logs of feed items.
+ */
+public final class ClickLogs {
+
+    public static final class ClickFeed {
+    }
+}
