@@ -3,6 +3,8 @@ package bridge;
 
 import com.kwai.yoda.bridge.YodaBaseWebView;
 
+import com.google.gson.Gson;
+
 import org.json.JSONObject;
 
 public abstract class BaseBridgeHandler {
@@ -30,6 +32,14 @@ public abstract class BaseBridgeHandler {
 
     public void callbackError(YodaBaseWebView webView, String namespace, String command, int code, String message, String callbackId) {
         answer(webView, callbackId, "{\"result\":" + code + ",\"message\":" + JSONObject.quote(message) + "}");
+    }
+
+    public void sendError(YodaBaseWebView webView, String namespace, String command, int code, String message, String callbackId) {
+        callbackError(webView, namespace, command, code, message, callbackId);
+    }
+
+    public void sendResult(YodaBaseWebView webView, Object result, String namespace, String command, String message, String callbackId) {
+        answer(webView, callbackId, new Gson().toJson(result));
     }
 
     private static void answer(final YodaBaseWebView webView, String callbackId, String json) {

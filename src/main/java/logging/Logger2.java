@@ -37,4 +37,9 @@ public final class Logger2 {
     public static final void info(@Nullable String message) {
         LogManager.getInstance().info("Logger2", message);
     }
+
+    @JvmStatic
+    public static final void infoTagged(@Nullable String tag, @Nullable String message) {
+        LogManager.getInstance().info(tag, message);
+    }
 }

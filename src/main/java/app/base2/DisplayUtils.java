@@ -40,4 +40,12 @@ public final class DisplayUtils {
         // height under 1296.
         return ratio < 1.2f;
     }
+
+    public static boolean isValid(Activity activity) {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
+
+    public static boolean isLandscape(Activity activity) {
+        return activity.getResources().getConfiguration().orientation == 2;
+    }
 }

@@ -20,7 +20,7 @@ public final class LogKt {
         }
         Intrinsics.checkParameterIsNotNull(msg, "msg");
         Objects.requireNonNull(KdsConfig.INSTANCE);
-        boolean logEnabled = KdsConfig.logEnabled;
+        boolean logEnabled = KdsConfig.enabled;
     }
 
 

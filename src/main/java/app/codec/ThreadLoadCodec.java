@@ -5,7 +5,7 @@ import com.mediatek.magt.ThreadLoad;
 /**
  * Converts one ThreadLoad to three consecutive ints and back, for index type 3 only.
  */
-public final class ThreadLoadCodec extends ElapsedTimeTask {
+public final class ThreadLoadCodec extends DataCodec {
 
     public final int[] supportedTypes;
     

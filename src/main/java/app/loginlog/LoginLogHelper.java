@@ -57,4 +57,8 @@ public class LoginLogHelper {
         }
         StackFilter.logEvent(getLogConfig(), strArr, str, null, hashMap, null);
     }
+
+    public static void log(String str, String... strArr) {
+        logInfo(str, strArr);
+    }
 }

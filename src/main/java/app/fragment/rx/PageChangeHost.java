@@ -7,9 +7,9 @@ import androidx.viewpager.widget.ViewPager;
  * Implementers must supply both listener methods, because the stubs only throw.
  */
 public interface PageChangeHost {
-    void addOnPageChangeListener(ViewPager.j_2 listener);
+    void addOnPageChangeListener(ViewPager.OnPageChangeListener listener);
 
     Fragment getFragment();
 
-    void removeOnPageChangeListener(ViewPager.j_2 listener);
+    void removeOnPageChangeListener(ViewPager.OnPageChangeListener listener);
 }

@@ -7,11 +7,11 @@ import androidx.viewpager.widget.ViewPager;
  * PageChangeHost method involved.
  */
 public final class PagerListenerStubs {
-    public static void unsupportedAddListener(PageChangeHost host, ViewPager.j_2 listener) {
+    public static void unsupportedAddListener(PageChangeHost host, ViewPager.OnPageChangeListener listener) {
         throw new UnsupportedOperationException("需要重写 " + PageChangeHost.class.getName() + "#addOnPageChangeListener()");
     }
 
-    public static void unsupportedRemoveListener(PageChangeHost host, ViewPager.j_2 listener) {
+    public static void unsupportedRemoveListener(PageChangeHost host, ViewPager.OnPageChangeListener listener) {
         throw new UnsupportedOperationException("需要重写 " + PageChangeHost.class.getName() + "#removeOnPageChangeListener()");
     }
 }

@@ -124,6 +124,10 @@ public class KwaiActionBar extends FrameLayout {
         return this;
     }
 
+    public KwaiActionBar setLeftButtonClickListener(View.OnClickListener listener) {
+        return setLeftClickListener(listener);
+    }
+
     public KwaiActionBar setRightClickListener(View.OnClickListener listener) {
         rightButton.setOnClickListener(listener);
         return this;

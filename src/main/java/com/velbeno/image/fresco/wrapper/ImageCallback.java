@@ -4,7 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 public interface ImageCallback {
-    void onCompleted(Drawable drawable);
+    default void onCompleted(Drawable drawable) {
+    }
 
     default void onCompletedBitmap(Bitmap bitmap) {
     }

@@ -1,0 +1,4 @@
+package app.feed.callback;
+
+public final class FeedCallbacks {
+}
