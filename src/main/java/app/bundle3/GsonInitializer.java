@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import com.google.gson.Gson;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import json.GsonConfigBuilder;
+import com.google.gson.GsonBuilder;
 import kotlin.jvm.internal.Lambda;
 
 public final class GsonInitializer extends Lambda<Gson> implements Function0<Gson> {
@@ -19,10 +19,10 @@ public final class GsonInitializer extends Lambda<Gson> implements Function0<Gso
   public final Gson invoke() {
     Object r = PatchProxy.apply(this, GsonInitializer.class, "1");
     if (r != PatchProxyResult.class) return (Gson) r;
-    GsonConfigBuilder builder = new GsonConfigBuilder();
+    GsonBuilder builder = new GsonBuilder();
     // Set before create(), so the Gson that GsonHolder hands to all callers is built with
     // serializeNulls on.
-    builder.serializeNulls = true;
+    builder.serializeNulls();
     return builder.create();
   }
 }

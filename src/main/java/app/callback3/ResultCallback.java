@@ -4,5 +4,5 @@ package app.callback3;
  * Receives a BridgeModuleManager; nothing here fixes the thread or how often deliver runs.
  */
 public interface ResultCallback {
-    void deliver(BridgeModuleManager state);
+    void deliver(PluginInstallResult state);
 }

@@ -6,6 +6,7 @@ import android.util.DisplayMetrics;
 import java.util.Locale;
 
 import display.scale.DensityResources;
+import util.text2.StringUtils;
 
 public class LocaleDisplayUtils {
     public static int dpToPx(Context context, float dp) {

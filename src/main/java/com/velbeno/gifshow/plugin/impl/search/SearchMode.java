@@ -1,0 +1,5 @@
+package com.velbeno.gifshow.plugin.impl.search;
+
+public enum SearchMode {
+    STANDARD
+}
