@@ -9,14 +9,14 @@ import org.jetbrains.annotations.NotNull;
 
 import app.common.util.NullChecks;
 
-import serial.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable config whose map is filled from the JSON field enableGetVodStatJsonType.
  */
 public final class GarveTixConfig implements Serializable {
 
-    @JsonField("enableGetVodStatJsonType")
+    @SerializedName("enableGetVodStatJsonType")
     @NotNull
     public HashMap<String, Boolean> enableGetVodStatJsonType;
 
