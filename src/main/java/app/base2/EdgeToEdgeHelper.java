@@ -13,14 +13,14 @@ import org.jetbrains.annotations.Nullable;
 
 import appcontext.AppContextHolder;
 import debugconfig.DebugSwitches;
-import graphicscompat.InsetsBox;
+import androidx.core.graphics.Insets;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.JvmName;
 import kotlin.jvm.JvmStatic;
-import viewcompat.WindowFlags;
-import viewcompat.WindowInsetsCompat;
-import viewcompat.WindowInsetsHelper;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
 
 public final class EdgeToEdgeHelper {
 
@@ -71,7 +71,7 @@ public final class EdgeToEdgeHelper {
         // Does nothing below Q. Color 0 gives transparent bars and also makes
         // setNavigationBarColor clear the light-bar flag.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            WindowFlags.setDecorFitsSystemWindows(window, false);
+            WindowCompat.setDecorFitsSystemWindows(window, false);
             NavigationBarUtils.setNavigationBarColor(window, 0);
             window.setStatusBarColor(0);
             View decorView = window.getDecorView();
@@ -85,9 +85,9 @@ public final class EdgeToEdgeHelper {
             return 0;
         } else {
             WindowInsetsCompat webInsetsCompat =
-                    WindowInsetsHelper.getInsets(activity.getWindow().getDecorView());
+                    ViewCompat.getRootWindowInsets(activity.getWindow().getDecorView());
             Integer height = null;
-            InsetsBox navigationBarInsets = null;
+            Insets navigationBarInsets = null;
             if (webInsetsCompat != null) {
                 // 2: navigation bars
                 navigationBarInsets =

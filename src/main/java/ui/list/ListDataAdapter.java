@@ -5,12 +5,14 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
+import android.widget.BaseAdapter;
+
 import androidx.annotation.NonNull;
 
 /**
  * Item内容泛型化的Adapter
  */
-public abstract class ListDataAdapter<T> extends BaseItemAdapter {
+public abstract class ListDataAdapter<T> extends BaseAdapter {
 
     public boolean dirty;
     public List<T> items = new ArrayList<>();
