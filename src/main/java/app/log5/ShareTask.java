@@ -36,6 +36,14 @@ public abstract class ShareTask {
         return this.shareChannel;
     }
 
+    public int getType() {
+        return getShareType();
+    }
+
+    public int getFlags() {
+        return getShareChannel();
+    }
+
     @NotNull
     public Activity getActivity() {
         return this.activity;

@@ -102,10 +102,12 @@ public final class SystemShareRequest extends ShareTask {
         return this.activity;
     }
 
+    @Override
     public int getType() {
         return this.shareType;
     }
 
+    @Override
     public int getFlags() {
         return this.shareMode;
     }

@@ -27,7 +27,7 @@ import registry.ResultRegistry;
 import app.log5.ShareCallback;
 import app.log5.ShareConfig;
 
-import text.TextTruncator;
+import sharetext.ShareTexts;
 
 import wechat.share.WechatShareLifecycleCallback;
 import wechat.share.WechatShareRequest;
@@ -111,8 +111,8 @@ public abstract class WechatShareHelper {
         WXImageObject imageObject = new WXImageObject();
         imageObject.imagePath = request.extraName;
         WXMediaMessage mediaMessage = new WXMediaMessage(imageObject);
-        mediaMessage.title = TextTruncator.truncate(request.getTitle(), 500);
-        mediaMessage.description = TextTruncator.truncate(request.getDescription(), 1000);
+        mediaMessage.title = ShareTexts.truncate(request.getTitle(), 500);
+        mediaMessage.description = ShareTexts.truncate(request.getDescription(), 1000);
         mediaMessage.thumbData = request.getThumbData();
         return mediaMessage;
     }
@@ -127,8 +127,8 @@ public abstract class WechatShareHelper {
         WXTextObject textObject = new WXTextObject();
         textObject.text = request.extraText;
         WXMediaMessage mediaMessage = new WXMediaMessage(textObject);
-        mediaMessage.title = TextTruncator.truncate(request.getTitle(), 500);
-        mediaMessage.description = TextTruncator.truncate(request.getDescription(), 1000);
+        mediaMessage.title = ShareTexts.truncate(request.getTitle(), 500);
+        mediaMessage.description = ShareTexts.truncate(request.getDescription(), 1000);
         return mediaMessage;
     }
 
@@ -142,8 +142,8 @@ public abstract class WechatShareHelper {
         WXWebpageObject webpageObject = new WXWebpageObject();
         webpageObject.webpageUrl = request.getWebpageUrl();
         WXMediaMessage mediaMessage = new WXMediaMessage(webpageObject);
-        mediaMessage.title = TextTruncator.truncate(request.getTitle(), 500);
-        mediaMessage.description = TextTruncator.truncate(request.getDescription(), 1000);
+        mediaMessage.title = ShareTexts.truncate(request.getTitle(), 500);
+        mediaMessage.description = ShareTexts.truncate(request.getDescription(), 1000);
         mediaMessage.thumbData = request.getThumbData();
         return mediaMessage;
     }
