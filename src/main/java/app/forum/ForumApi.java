@@ -10,11 +10,11 @@ import net.dravetec.MethodMarker;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.net.http.BodyParam;
+import retrofit2.http.Body;
 import retrofit2.http.FormUrlEncoded;
-import app.net.http.FormField;
+import retrofit2.http.Field;
 import retrofit2.http.POST;
-import app.net.http.StaticHeaders;
+import retrofit2.http.Headers;
 
 import app.content.model.GetShareTokenResponse;
 import app.content.model.PostDetailData;
@@ -31,20 +31,20 @@ public interface ForumApi {
      * serialized JSON.
      */
     @MethodMarker
-    @StaticHeaders({"Content-Type: application/json"})
+    @Headers({"Content-Type: application/json"})
     @POST("/rest/melderio/forum/feed/detail")
     @NotNull
-    Observable<ApiResponse2<CommonResponse<PostDetailData>>> getFeedDetail(@BodyParam @NotNull String str);
+    Observable<ApiResponse2<CommonResponse<PostDetailData>>> getFeedDetail(@Body @NotNull String str);
 
-    @StaticHeaders({"Content-Type: application/json"})
+    @Headers({"Content-Type: application/json"})
     @POST("/rest/melderio/forum/home/content/rank/detail")
     @NotNull
-    Observable<ApiResponse2<CommonResponse<RankDetailData>>> getRankDetail(@BodyParam @NotNull String str);
+    Observable<ApiResponse2<CommonResponse<RankDetailData>>> getRankDetail(@Body @NotNull String str);
 
-    @StaticHeaders({"Content-Type: application/json"})
+    @Headers({"Content-Type: application/json"})
     @POST("/rest/melderio/forum/share/token/get")
     @NotNull
-    Observable<ApiResponse2<CommonResponse<GetShareTokenResponse>>> getShareToken(@BodyParam @NotNull String str);
+    Observable<ApiResponse2<CommonResponse<GetShareTokenResponse>>> getShareToken(@Body @NotNull String str);
 
     /**
      * Form-encoded, with fields sent as contentId, authorId and expTag; deleting a like needs only
@@ -53,10 +53,10 @@ public interface ForumApi {
     @FormUrlEncoded
     @POST("/rest/melderio/forum/like/add")
     @NotNull
-    Observable<ApiResponse2<CommonResponse<Object>>> addLike(@FormField("contentId") @NotNull String str, @FormField("authorId") @NotNull String str2, @FormField("expTag") @NotNull String str3);
+    Observable<ApiResponse2<CommonResponse<Object>>> addLike(@Field("contentId") @NotNull String str, @Field("authorId") @NotNull String str2, @Field("expTag") @NotNull String str3);
 
     @FormUrlEncoded
     @POST("/rest/melderio/forum/like/delete")
     @NotNull
-    Observable<ApiResponse2<CommonResponse<Object>>> deleteLike(@FormField("contentId") @NotNull String str);
+    Observable<ApiResponse2<CommonResponse<Object>>> deleteLike(@Field("contentId") @NotNull String str);
 }
