@@ -9,7 +9,7 @@ import com.kwai.imsdk.ImConversation;
 import com.kwai.imsdk.msg.ImMessage;
 import dao.MessageDao;
 import im.message.ProtoToMessageFunction;
-import imclient.ResponseParser;
+import app.imclient.ResponseParser;
 import sdkresult.ErrorCodeException;
 import search.trace.proto.TraceProto;
 import support.MessageSummaryHelper;

@@ -2,7 +2,7 @@ package app.configsync;
 
 import com.google.protobuf.nano.MessageNano;
 import com.kwai.chat.sdk.signal.KwaiSignalManager;
-import imclient.ResponseParser;
+import app.imclient.ResponseParser;
 import search.trace.proto.TraceProto;
 
 import java.util.Objects;

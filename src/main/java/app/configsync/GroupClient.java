@@ -13,7 +13,7 @@ import java.util.Map;
 
 import util.text2.StringUtils;
 import app.im.db.DaoManager;
-import app.im.result.ApiResult;
+import app.result.ApiResult;
 import metrics.GroupMetrics;
 import app.im.util.GroupSeqStore;
 import app.imclient.ResponseParser;

@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 
 import com.kwai.chat.sdk.logreport.utils.GsonUtil;
 import dao.PendingTaskDao;
-import imclient.ResponseParser;
+import app.imclient.ResponseParser;
 import localstore.LocalMessageManager;
 import net2.Packet;
 import payload.SecretDisplaySystemMessageEncoder;

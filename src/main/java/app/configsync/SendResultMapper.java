@@ -3,7 +3,7 @@ package app.configsync;
 import com.kwai.chat.sdk.signal.BizDispatcher;
 
 import app.im.result.ApiException;
-import app.im.result.ApiResult;
+import app.result.ApiResult;
 import app.im.util.ResultChecker;
 
 import io.reactivex.Observable;

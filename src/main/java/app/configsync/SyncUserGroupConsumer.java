@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 
 import app.logging3.LogHelper;
 import imclient.SyncListener;
-import sdkresult.ApiResult;
+import app.result.ApiResult;
 
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArraySet;

@@ -2,7 +2,7 @@ package group.rpc;
 
 import app.configsync.GroupClient;
 import app.proto.GroupProto;
-import app.rpc.ResponseParser;
+import app.imclient.ResponseParser;
 import com.google.protobuf.nano.MessageNano;
 import com.kwai.chat.sdk.signal.KwaiSignalManager;
 import net2.Packet;

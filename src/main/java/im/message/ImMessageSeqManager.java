@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.kwai.imsdk.Conversation;
 import chat.ErrorCallback;
-import chat.ResponseParser;
+import app.imclient.ResponseParser;
 import chat.ResultCallback;
 
 import com.kwai.chat.sdk.signal.BizDispatcher;

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-import response.ApiResult;
+import app.result.ApiResult;
 
 import search.trace.proto.TraceProto;
 

@@ -4,7 +4,7 @@ import com.kwai.chat.sdk.signal.BizDispatcher;
 
 import io.reactivex.Observable;
 
-import response.ApiResult;
+import app.result.ApiResult;
 import response.ImException;
 
 /**

@@ -4,7 +4,7 @@ import io.reactivex.functions.Function;
 
 import io.reactivex.Observable;
 
-import response.ApiResult;
+import app.result.ApiResult;
 
 import support.ResultChecker;
 

@@ -7,7 +7,7 @@ import com.kwai.imsdk.Conversation;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import response.ApiResult;
+import app.result.ApiResult;
 
 /**
  * 第四步：执行服务器请求
