@@ -3,6 +3,7 @@ package metrics;
 import android.util.Pair;
 
 import com.google.gson.Gson;
+import com.kwai.imsdk.callback.KwaiIMException;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -63,7 +64,8 @@ public final class GroupMetrics {
     }
 
     public Pair<Integer, String> getErrorInfo(Throwable throwable) {
-        return new Pair<>(-1, throwable == null ? "" : String.valueOf(throwable.getMessage()));
+        int code = throwable instanceof KwaiIMException ? ((KwaiIMException) throwable).getErrorCode() : -1;
+        return new Pair<>(code, throwable == null ? "" : String.valueOf(throwable.getMessage()));
     }
 
     public void putErrorInfo(Map<String, Object> params, int errorCode, String errorMsg) {
