@@ -3,7 +3,6 @@ package album;
 import android.app.Activity;
 
 import albumitem.ItemClickEvent;
-import albumitem.ItemInfo;
 
 import media.MediaItem;
 
@@ -63,7 +62,7 @@ public final class AlbumActivityCallback implements AlbumViewListener {
   }
 
   @Override
-  public void onPreviewItem(@Nullable ItemInfo itemInfo, @Nullable String source) {
+  public void onPreviewItem(@Nullable MediaItem itemInfo, @Nullable String source) {
     if (PatchProxy.applyVoidTwoRefs(itemInfo, source, this, AlbumActivityCallback.class, "2")) {
       return;
     }

@@ -1,6 +1,6 @@
 package album;
 
-import albumitem.ItemInfo;
+import media.MediaItem;
 
 import com.velbeno.gifshow.album.IAlbumMainFragment;
 
@@ -17,7 +17,7 @@ public final class AlbumFragmentHelper {
     return false;
   }
 
-  public static void setSelectedMedia(IAlbumMainFragment fragment, ItemInfo mediaItem, int index) {}
+  public static void setSelectedMedia(IAlbumMainFragment fragment, MediaItem mediaItem, int index) {}
 
   public static void setMultiSelectMode(IAlbumMainFragment fragment, boolean enabled) {}
 

@@ -9,7 +9,7 @@ import com.velbeno.gifshow.image.KwaiImageView;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.rx.stream.EventStream;
+import io.reactivex.Observable;
 
 /**
  * Wires the title bar. Back always closes through the activity, and the more icon is only driven
@@ -75,7 +75,7 @@ public final class MeldeRioTitleBarPresenter extends MeldeRioBasePresenter {
                 // photo. Outside rank mode it is hidden with GONE (8) and never gets a listener
                 // here.
                 if (isRankType()) {
-                    EventStream rankFeedPublisher2 = getRankFeedPublisher();
+                    Observable rankFeedPublisher2 = getRankFeedPublisher();
                     if (rankFeedPublisher2 != null) {
                         rankFeedPublisher2.subscribe(new PhotoShowConsumer(this));
                     }

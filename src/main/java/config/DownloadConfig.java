@@ -1,0 +1,36 @@
+package config;
+
+import java.io.File;
+
+/**
+ * What one download needs: its id, the md5 the file must have, and where to unzip it if it is to be unzipped.
+ */
+public class DownloadConfig {
+    public final String id;
+    public final String md5;
+    public final boolean needUnzip;
+    public final File unzipFolder;
+
+    public DownloadConfig(String id, String md5, boolean needUnzip, File unzipFolder) {
+        this.id = id;
+        this.md5 = md5;
+        this.needUnzip = needUnzip;
+        this.unzipFolder = unzipFolder;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getMd5() {
+        return md5;
+    }
+
+    public boolean getNeedUnzip() {
+        return needUnzip;
+    }
+
+    public File getUnzipFolder() {
+        return unzipFolder;
+    }
+}
