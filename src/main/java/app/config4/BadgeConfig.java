@@ -7,7 +7,7 @@ import java.io.Serializable;
 
 import com.google.gson.annotations.SerializedName;
 import json.JsonUtil;
-import preferences.DefaultPreferences;
+import app.prefs9.DefaultPreferences;
 
 public class BadgeConfig implements Serializable {
 
@@ -29,7 +29,7 @@ public class BadgeConfig implements Serializable {
       return (Boolean) result;
     }
     boolean show = false;
-    String oldJson = DefaultPreferences.sharedPreferences.getString("BadgeConfig", "");
+    String oldJson = DefaultPreferences.defaultPreferences.getString("BadgeConfig", "");
     BadgeConfig oldBadgeConfig = (oldJson == null || oldJson == "") ? null : (BadgeConfig) JsonUtil.fromJson(oldJson, BadgeConfig.class);
     if (oldBadgeConfig == null) {
       return false;

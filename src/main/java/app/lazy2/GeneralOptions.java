@@ -21,4 +21,8 @@ public final class GeneralOptions {
     public static String formatThrowable(Throwable throwable) {
         return getStackTraceString(throwable);
     }
+
+    public static String describe(Throwable throwable) {
+        return getStackTraceString(throwable);
+    }
 }

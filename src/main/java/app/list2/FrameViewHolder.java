@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewutils.IdGenerator;
+import androidx.core.view.ViewCompat;
 import androidx.annotation.NonNull;
 
 public final class FrameViewHolder extends RecyclerView.ViewHolder {
@@ -22,7 +22,7 @@ public final class FrameViewHolder extends RecyclerView.ViewHolder {
                 ViewGroup.LayoutParams.MATCH_PARENT
         ));
         // Each container gets its own generated id.
-        container.setId(IdGenerator.generateId());
+        container.setId(ViewCompat.generateViewId());
         // Keeps the container out of saved view state, so no saved state is stored or restored
         // under its id.
         container.setSaveEnabled(false);

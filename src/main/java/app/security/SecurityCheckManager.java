@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.velvara.AppEnvironment2;
 
-import text.GeneralOptions;
+import kotlin.text.Regex;
 import text.KotlinStrings;
 
 import logging.Logger2;
@@ -302,7 +302,7 @@ public final class SecurityCheckManager {
                     final Iterator iterator = list2.iterator();
                     while (iterator.hasNext()) {
                         // Patterns are tried only after the exact key list misses.
-                        if (new GeneralOptions((String) iterator.next()).matches(s2)) {
+                        if (new Regex((String) iterator.next()).matches(s2)) {
                             return true;
                         }
                     }

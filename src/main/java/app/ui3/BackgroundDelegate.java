@@ -8,7 +8,7 @@ import com.facebook.react.views.view.ReactViewBackgroundDrawable;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import viewcompat.IdGenerator;
+import androidx.core.view.ViewCompat;
 
 /**
  * Owns the view's React background drawable, which is created only when a styling setter first
@@ -29,14 +29,14 @@ public class BackgroundDelegate {
             backgroundDrawable = new ReactViewBackgroundDrawable(this.view.getContext());
             Drawable background = this.view.getBackground();
             // Clears the old background before it is reattached inside the layer list.
-            IdGenerator.setBackground(this.view, null);
+            ViewCompat.setBackground(this.view, null);
             if (background == null) {
-                IdGenerator.setBackground(this.view, backgroundDrawable);
+                ViewCompat.setBackground(this.view, backgroundDrawable);
             } else {
                 // Index 0 draws first, so the previous background paints over the new drawable.
                 Drawable[] layers = new Drawable[]{backgroundDrawable, background};
                 LayerDrawable layerDrawable = new LayerDrawable(layers);
-                IdGenerator.setBackground(this.view, layerDrawable);
+                ViewCompat.setBackground(this.view, layerDrawable);
             }
         }
         return backgroundDrawable;

@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import common.GeneralOptions;
+import app.lazy2.GeneralOptions;
 
 import util.text2.StringUtils;
 
