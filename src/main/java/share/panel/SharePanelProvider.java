@@ -4,6 +4,7 @@ import java.util.List;
 
 import io.reactivex.Observable;
 import task.TaskModel.ItemInfo;
+import panel.PanelConfig.ItemInfo;
 import model.ShareEventData;
 
 import org.jetbrains.annotations.NotNull;

@@ -5,6 +5,7 @@ import com.kwai.sharelib.exception.ForwardCancelException;
 
 import kotlin.jvm.internal.Intrinsics;
 import task.TaskModel.ItemInfo;
+import panel.PanelConfig.ItemInfo;
 import report.PlaceholderShareReporter;
 import app.share.report.ShareDebugLogKt;
 import app.share.report.ShareInfoReporter;

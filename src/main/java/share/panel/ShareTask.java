@@ -9,6 +9,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 import task.TaskModel.ItemInfo;
+import panel.PanelConfig.ItemInfo;
 import model.ShareEventData;
 
 import java.io.IOException;

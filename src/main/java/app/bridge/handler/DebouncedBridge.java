@@ -1,9 +1,9 @@
 package app.bridge.handler;
 
-import app.bridge.base.BaseBridgeHandler;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import schedulers.SchedulerFactory;
+import bridge.BaseBridgeHandler;
 import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.bridge.YodaException;

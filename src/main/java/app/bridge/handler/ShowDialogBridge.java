@@ -3,11 +3,11 @@ package app.bridge.handler;
 import android.annotation.SuppressLint;
 import android.util.Log;
 
-import app.bridge.base.BaseBridgeHandler;
 import app.handler.HandlerResult;
 import com.google.gson.annotations.SerializedName;
 import app.common.util.NullChecks;
 import io.reactivex.Observable;
+import bridge.BaseBridgeHandler;
 import app.rx.Consumer2;
 import schedulers.SchedulerFactory;
 import app.util.ErrorCodes;
