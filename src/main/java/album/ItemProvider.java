@@ -1,6 +1,6 @@
 package album;
 
-import items.ItemView;
+import media.ItemView;
 import media.MediaItem;
 
 import org.jetbrains.annotations.NotNull;

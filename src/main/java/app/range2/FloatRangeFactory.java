@@ -3,18 +3,18 @@ package app.range2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.emoji.EmojiTaskExecutor;
+import com.google.common.collect.Range;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class FloatRangeFactory extends Lambda<FloatRangeConfig> implements Function2<EmojiTaskExecutor<Float>, Integer, FloatRangeConfig> {
+public final class FloatRangeFactory extends Lambda<FloatRangeConfig> implements Function2<Range<Float>, Integer, FloatRangeConfig> {
     public static final FloatRangeFactory INSTANCE = new FloatRangeFactory();
 
     @Override
     @NotNull
-    public final FloatRangeConfig invoke(@NotNull EmojiTaskExecutor<Float> range, @Nullable Integer size) {
+    public final FloatRangeConfig invoke(@NotNull Range<Float> range, @Nullable Integer size) {
         Intrinsics.checkNotNullParameter(range, "range");
         // A null size falls back to 10, so invoke(range, null) yields FloatRangeConfig(range, 10).
         return new FloatRangeConfig(range, (size != null ? size.intValue() : 10));

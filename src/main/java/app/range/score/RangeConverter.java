@@ -5,7 +5,7 @@ import com.google.common.collect.BoundType;
 import java.util.ArrayList;
 import java.util.List;
 
-import ranges.EmojiTaskExecutor;
+import com.google.common.collect.Range;
 
 import kotlin.jvm.functions.Function2;
 
@@ -35,7 +35,7 @@ public final class RangeConverter {
         for (ScoredRange item : (List<ScoredRange>) sortedRanges) {
             // The low bound is closed. The upper bound is maxValue for the first range, then the
             // previous low bound.
-            EmojiTaskExecutor range = EmojiTaskExecutor.range(item.getLowBound(), BoundType.CLOSED, upperBound, upperBoundType);
+            Range range = Range.range(item.getLowBound(), BoundType.CLOSED, upperBound, upperBoundType);
             Intrinsics.checkNotNullExpressionValue(range, "range");
             result.add(function2.invoke(range, item.getScore()));
             upperBound = item.getLowBound();
