@@ -4,12 +4,12 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import app.common.util.NullChecks;
-import app.functions.Invokable;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the value for PluginLoader.observerLazy: one SwitchObserver bound to that loader.
  */
-public final class ObserverProvider implements Invokable {
+public final class ObserverProvider implements Function0 {
     public final PluginLoader loader;
 
     public ObserverProvider(PluginLoader pluginLoader) {

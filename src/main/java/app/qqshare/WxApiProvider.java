@@ -6,14 +6,14 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.velbeno.gifshow.share.KwaiOperator;
 
-import functions.Invokable;
+import kotlin.jvm.functions.Function0;
 
 /**
  * INSTANCE is the one shared provider, but nothing is cached. Each invoke creates a new IWXAPI
  * unless a patch returns one.
  */
 public final class WxApiProvider
-implements Invokable {
+implements Function0 {
     public static final WxApiProvider INSTANCE;
 
     static {

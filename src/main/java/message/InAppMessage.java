@@ -1,0 +1,15 @@
+package message;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A message shown inside the app while it runs, tagged with the business it belongs to.
+ */
+public class InAppMessage {
+    @SerializedName("bizType")
+    public String bizType;
+
+    public String getBizType() {
+        return bizType;
+    }
+}
