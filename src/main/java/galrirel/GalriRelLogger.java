@@ -8,7 +8,7 @@ import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.log.LogManager;
-import eventlog.LogItem;
+import app.logitem.LogItemB;
 import java.util.HashMap;
 import plugin3.ServiceLocator;
 
@@ -63,7 +63,7 @@ public class GalriRelLogger {
         contentPackage.thirdPartyAppPackage = new ClientContent.ThirdPartyAppPackage();
         contentPackage.thirdPartyAppPackage.id = appId;
         // The LogItem type code is 7 when login info is enabled and 8 otherwise.
-        LogItem logItem = LogItem.create(isLoginInfoEnabled ? 7 : 8, "THIRD_PARTY_AUTHORIZATION");
+        LogItemB logItem = LogItemB.create(isLoginInfoEnabled ? 7 : 8, "THIRD_PARTY_AUTHORIZATION");
         logItem.setContentPackage(contentPackage);
         logItem.setElementPackage(element);
         EventLogger.logEvent("2461388", pageContext, logItem);

@@ -3,9 +3,9 @@ package home;
 import com.kwai.async.AsyncExecutor;
 import com.kwai.robust.PatchProxy;
 
-import logger.Logger;
+import logger.Logger2;
 
-public class CalraRioLogger extends Logger {
+public class CalraRioLogger extends Logger2 {
     public CalraRioLogger() {
         super("CalraRioHome", false);
     }

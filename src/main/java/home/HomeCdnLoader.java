@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import plugin.Plugin;
-import reactive.ReactiveSource;
+import io.reactivex.ObservableSource;
 
 public interface HomeCdnLoader extends Plugin {
 
@@ -17,5 +17,5 @@ public interface HomeCdnLoader extends Plugin {
    * May return null; the URL list must not be null.
    */
   @Nullable
-  ReactiveSource<File> downloadFiles(@NotNull List<? extends CDNUrl> urls);
+  ObservableSource<File> downloadFiles(@NotNull List<? extends CDNUrl> urls);
 }

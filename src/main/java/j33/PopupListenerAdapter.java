@@ -4,7 +4,7 @@ import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.library.widget.popup.common.PopupInterface;
 import com.velbeno.gifshow.photo.download.widget.DownloadPicDialog;
 
-import popupcallback.PopupCallbacks;
+import popupdefaults.PopupCallbacks;
 
 /**
  * Passes every popup lifecycle callback to the PopupCallbacks defaults with this object as the

@@ -55,4 +55,22 @@ public final class PopupCallbacks {
 
     public static void onDestroyPopup(PopupInterface.PopupListener listener, Popup popup) {
     }
+
+    public static void beforeShow(PopupInterface.OnVisibilityListener listener, Popup popup) {
+    }
+
+    public static void onShow(PopupInterface.OnVisibilityListener listener, Popup popup) {
+    }
+
+    public static void afterShow(PopupInterface.OnVisibilityListener listener, Popup popup) {
+    }
+
+    public static void beforeDismiss(PopupInterface.OnVisibilityListener listener, Popup popup, int dismissType) {
+    }
+
+    public static void onDismiss(PopupInterface.OnVisibilityListener listener, Popup popup, int dismissType) {
+    }
+
+    public static void afterDismiss(PopupInterface.OnVisibilityListener listener, Popup popup) {
+    }
 }

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import device.DeviceTypeUtil;
 import io.reactivex.disposables.Disposable;
 import error.ErrorLogConsumer;
-import event.LoginErrorEvent;
+import events.LoginErrorEvent;
 import login.flow.EmptyHolder;
 import login.flow.ErrorChecker;
 import login.flow.FlowFactory;

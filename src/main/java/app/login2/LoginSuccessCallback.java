@@ -3,7 +3,7 @@ package app.login2;
 import com.kwai.feature.api.social.login.event.KQuanSocialStatusUpdateEvent;
 import com.velbeno.gifshow.util.rx.RxBus;
 
-import events.LoginSuccessEvent;
+import event.LoginSuccessEvent;
 
 import kotlin.jvm.functions.Function1;
 

@@ -2,7 +2,7 @@ package app.pager3;
 
 import java.util.List;
 
-import listener.PageListener;
+import page.PageListener;
 
 /**
  * Page store for one adapter, reached through PageAdapter.getPageStore().

@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import callback.PopupCallbacks;
+import popupdefaults.PopupCallbacks;
 
 /**
  * Visibility listener for the count bubble. It sets the entrance icon to 0 degrees while the

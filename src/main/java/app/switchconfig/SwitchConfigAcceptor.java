@@ -2,7 +2,7 @@ package app.switchconfig;
 
 import java.util.Objects;
 
-import app.events.LoginSuccessEvent;
+import event.LoginSuccessEvent;
 import app.rx.Consumer2;
 
 import com.kwai.framework.switchs.SwitchConfigInitModule;

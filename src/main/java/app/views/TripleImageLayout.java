@@ -11,7 +11,7 @@ import com.velbeno.gifshow.image.KwaiImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.nullness.NotNullArg;
+import androidx.annotation.NonNull;
 
 /**
  * Inflates a three-image layout and collects its images into imageViews.
@@ -29,7 +29,7 @@ public class TripleImageLayout extends RelativeLayout {
 
     public KwaiImageView image3View;
 
-    public TripleImageLayout(@NotNullArg Context context) {
+    public TripleImageLayout(@NonNull Context context) {
         super(context, null, 0);
         // When the proxy handles construction, nothing is inflated and imageViews stays null.
         if (PatchProxy.applyVoidObjectObjectInt(TripleImageLayout.class, "1", this, context, null, 0)) {

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import androidx.annotation.NonNull;
 
-import objects.ObjectHelper;
+import com.google.common.base.Objects;
 
 /**
  * 记录有首个和最后一个可见的presenter位置，以及其相关布局参数
@@ -34,7 +34,7 @@ public class AutoPlayCardScrollInfo {
         }
         if (o != null && AutoPlayCardScrollInfo.class == o.getClass()) {
             AutoPlayCardScrollInfo that = (AutoPlayCardScrollInfo)o;
-            return this.firstVisiblePos == that.firstVisiblePos && this.firstTop == that.firstTop && lastVisiblePos == that.lastVisiblePos && lastBottom == that.lastBottom && ObjectHelper.equal(firstExtInfo, that.firstExtInfo) && ObjectHelper.equal(lastExtInfo, that.lastExtInfo);
+            return this.firstVisiblePos == that.firstVisiblePos && this.firstTop == that.firstTop && lastVisiblePos == that.lastVisiblePos && lastBottom == that.lastBottom && Objects.equal(firstExtInfo, that.firstExtInfo) && Objects.equal(lastExtInfo, that.lastExtInfo);
         } else {
             return false;
         }
@@ -43,7 +43,7 @@ public class AutoPlayCardScrollInfo {
     @Override
     public int hashCode() {
         Object applyResult = PatchProxy.apply(this, AutoPlayCardScrollInfo.class, "6");
-        return applyResult != PatchProxyResult.class ? ((Number)applyResult).intValue() : ObjectHelper.hashCodeOf(this.firstVisiblePos, this.firstTop, this.firstExtInfo, this.lastVisiblePos, this.lastBottom, this.lastExtInfo);
+        return applyResult != PatchProxyResult.class ? ((Number)applyResult).intValue() : Objects.hashCode(this.firstVisiblePos, this.firstTop, this.firstExtInfo, this.lastVisiblePos, this.lastBottom, this.lastExtInfo);
     }
 
     public interface ExtInfoProvider {

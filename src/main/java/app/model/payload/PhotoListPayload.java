@@ -2,7 +2,7 @@ package app.model.payload;
 
 import java.util.List;
 
-import app.im.ListItem;
+import itemlist.ListItem;
 
 /**
  * 列表项载体

@@ -5,7 +5,7 @@ import android.text.style.SuperscriptSpan;
 
 import com.kwai.robust.PatchProxy;
 
-import nullness.NotNullArg;
+import androidx.annotation.NonNull;
 
 public class VerticalAlignSpan extends SuperscriptSpan {
 
@@ -34,13 +34,13 @@ public class VerticalAlignSpan extends SuperscriptSpan {
     }
 
     @Override
-    public void updateDrawState(@NotNullArg TextPaint ds) {
+    public void updateDrawState(@NonNull TextPaint ds) {
         if (PatchProxy.applyVoidOneRefs(ds, this, VerticalAlignSpan.class, "2")) return;
         adjustBaseline(ds);
     }
 
     @Override
-    public void updateMeasureState(@NotNullArg TextPaint paint) {
+    public void updateMeasureState(@NonNull TextPaint paint) {
         if (PatchProxy.applyVoidOneRefs(paint, this, VerticalAlignSpan.class, "3")) return;
         adjustBaseline(paint);
     }

@@ -14,7 +14,7 @@ import e2.a_2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import releasable.Releasable;
+import app.resource.Releasable;
 
 import kotlin.jvm.internal.Intrinsics;
 

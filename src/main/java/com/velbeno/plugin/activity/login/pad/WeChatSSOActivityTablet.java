@@ -3,7 +3,7 @@ package com.velbeno.plugin.activity.login.pad;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.util.rx.RxBus;
 import com.velbeno.plugin.activity.login.WeChatSSOActivity;
-import loginevent.LoginErrorEvent;
+import events.LoginErrorEvent;
 
 public class WeChatSSOActivityTablet extends WeChatSSOActivity {
     /**
