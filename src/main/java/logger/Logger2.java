@@ -17,4 +17,8 @@ public class Logger2 {
     public void info(String tag, String message) {
         Log.i(tag, message);
     }
+
+    public void log(String key, String message) {
+        Log.i(tag, key + ": " + message);
+    }
 }

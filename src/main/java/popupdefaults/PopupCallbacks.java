@@ -73,4 +73,22 @@ public final class PopupCallbacks {
 
     public static void afterDismiss(PopupInterface.OnVisibilityListener listener, Popup popup) {
     }
+
+    public static void defaultCreate(PopupInterface.PopupListener listener, Popup popup) {
+    }
+
+    public static void defaultShow(PopupInterface.PopupListener listener, Popup popup) {
+    }
+
+    public static void defaultDismiss(PopupInterface.PopupListener listener, Popup popup, int code) {
+    }
+
+    public static void defaultDiscard(PopupInterface.PopupListener listener, Popup popup, int code) {
+    }
+
+    public static void defaultPending(PopupInterface.PopupListener listener, Popup popup) {
+    }
+
+    public static void defaultDestroy(PopupInterface.PopupListener listener, Popup popup) {
+    }
 }

@@ -1,6 +1,6 @@
 package app.async;
 
-import result.Result2;
+import app.lazy2.Result2;
 
 import com.kwai.robust.PatchProxy;
 
