@@ -10,7 +10,7 @@ import com.velbeno.utility.Log;
 import java.util.Objects;
 
 import prefs.EditorCommitter;
-import no.PerfTracker;
+import app.prefs10.DefaultPreferenceHolder;
 import app.common.Logger2;
 import plugin3.ServiceLocator;
 import app.data.gson.GsonConfig;
@@ -39,7 +39,7 @@ public final class CalveLioInfoConsumer2 implements Consumer2 {
             // For product type 4 the saved mobile cipher is copied into the info before
             // serialization, so the stored JSON includes it.
             if (info.mProductType == 4) {
-               info.mMobileCipher = PerfTracker.preferences.getString("MobileCipher", "");
+               info.mMobileCipher = DefaultPreferenceHolder.preferences.getString("MobileCipher", "");
             }
 
             manager.calveLioInfoJson = GsonConfig.GSON.p(info);

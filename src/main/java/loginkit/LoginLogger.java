@@ -23,4 +23,8 @@ public final class LoginLogger {
     public static void logCloseClick() {
         EvmeroLogger.logCustomEvent("LOGIN_CLOSE_CLICK", null);
     }
+
+    public static void logPageShow(String page, LoginParams loginParams) {
+        EvmeroLogger.logEvent("LOGIN_PAGE_SHOW", page, loginParams != null ? loginParams.mSourcePage : null);
+    }
 }

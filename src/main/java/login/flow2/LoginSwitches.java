@@ -3,7 +3,7 @@ package login.flow2;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import config.account.PreferenceStore;
+import app.prefs10.DefaultPreferenceHolder;
 
 /**
  * Static login flags. autoLoginEnabled has no setter here and defaults to false.
@@ -41,7 +41,7 @@ public final class LoginSwitches {
         if (object != PatchProxyResult.class) {
             return (Boolean)object;
         }
-        return PreferenceStore.prefs.getBoolean("DisableAccountOperationFlag", false);
+        return DefaultPreferenceHolder.preferences.getBoolean("DisableAccountOperationFlag", false);
     }
 
     public static int getSmsDelay() {
@@ -50,6 +50,6 @@ public final class LoginSwitches {
             return ((Number)object).intValue();
         }
         // Defaults to 60 when unset. MobileLoginSession passes it as the countdown total.
-        return PreferenceStore.prefs.getInt("SmsDelay", 60);
+        return DefaultPreferenceHolder.preferences.getInt("SmsDelay", 60);
     }
 }

@@ -3,7 +3,7 @@ package login.launch
 import com.velbeno.login.util.LoginPageLauncher
 import com.velbeno.login.util.LoginPageLauncher.LoginType
 import app.login4.LoginInterceptor
-import logger.LoginLogger
+import loginkit.LoginLogger
 import login3.LoginIntentDecorator
 import login3.LoginSession
 

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifshow.annotation.plugin.Factory;
 
-import scheduling.NetworkSchedulers;
+import scheduler.AppSchedulers;
 
 import network.core.RequestFactory;
 
@@ -29,7 +29,7 @@ public class PhotoApiFactory extends Factory {
                 (RequestFactory) ServiceLocator.get(-1961311520);
         return (PhotoApi) RetrofitManager.createService(requestFactory.createRequestClient(
                 RouteType.API,
-                NetworkSchedulers.apiScheduler
+                AppSchedulers.apiScheduler
         ), PhotoApi.class);
     }
 }

@@ -58,6 +58,11 @@ public class Log {
         android.util.Log.i(tag, msg, tr);
     }
 
+    public static void log(LEVEL level, String msg, String tag, Throwable tr) {
+        String text = (msg != null ? msg + "\n" : "") + android.util.Log.getStackTraceString(tr);
+        android.util.Log.println(android.util.Log.VERBOSE + level.ordinal(), tag, text);
+    }
+
     public static void log(String tag, String msg) {
         android.util.Log.i(tag, msg);
     }
