@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.krn4.CallerContextConstants;
 import krn.bridge.KrnApiService;
-import response.RouterResult;
+import route.RouteResult;
 import router.root.ErrorCallback;
 
 public final class OpenUriCallback implements ErrorCallback {
@@ -17,7 +17,7 @@ public final class OpenUriCallback implements ErrorCallback {
     }
 
     @Override
-    public final void onError(@NotNull RouterResult it) {
+    public final void onError(@NotNull RouteResult it) {
         if (PatchProxy.applyVoidOneRefs(it, this, OpenUriCallback.class, "1")) {
             return;
         }

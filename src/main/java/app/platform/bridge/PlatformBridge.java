@@ -44,7 +44,7 @@ import locale.LocaleUtils;
 import market.MarketLauncher;
 import pageevent.PlatformMessageEvent;
 import request.UrlBuilder;
-import routeresult.RouterResult;
+import route.RouteResult;
 import app.view.layout.SheetParams;
 import sheet.SheetResult;
 import util.NetworkUtils2;
@@ -386,7 +386,7 @@ public class PlatformBridge implements PageBridge {
         } else {
             KrouterEntry.dispatch(builder, new ErrorCallback() {
                 @Override
-                public void onError(@NonNull RouterResult result) {
+                public void onError(@NonNull RouteResult result) {
                     if (PatchProxy.applyVoidOneRefs(result, this, getClass(), "1")) {
                         return;
                     }

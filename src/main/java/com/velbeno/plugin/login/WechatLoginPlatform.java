@@ -18,7 +18,7 @@ import com.velbeno.plugin.activity.login.pad.WeChatSSOActivityTablet;
 
 import device.DeviceTypeUtil;
 
-import oauth.OAuthToken;
+import auth.OAuthToken;
 
 import org.json.JSONObject;
 

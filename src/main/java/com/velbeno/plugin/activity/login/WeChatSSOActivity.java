@@ -47,7 +47,7 @@ import login.oauth.OauthApi;
 
 import device.DeviceTypeUtil;
 
-import oauth.OAuthToken;
+import auth.OAuthToken;
 
 import locale.LocaleConfig;
 
