@@ -10,7 +10,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import bridgeannotation.BridgeMethod;
 import bridgeannotation.BridgeParam;
 import app.bridge13.BridgeContext;
-import jsbridge.Bridge;
+import bridge.Bridge;
 import app.bridge6.ResultCallback;
 import share.ShareParams;
 import socialmodel.AuthActivityParams;

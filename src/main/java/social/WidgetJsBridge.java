@@ -3,7 +3,7 @@ package social;
 import android.app.Activity;
 
 import bridgeannotation.BridgeMethod;
-import jsbridge.Bridge;
+import bridge.Bridge;
 import app.bridge6.ResultCallback;
 
 /**

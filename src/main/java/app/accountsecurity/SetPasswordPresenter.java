@@ -2,7 +2,7 @@ package app.accountsecurity;
 
 import android.view.View;
 
-import app.config.ConfigProvider;
+import config.ConfigProvider;
 import app.log.EventLogger;
 import app.loginlog.LoginEventReporter;
 import utility.ViewBinder;

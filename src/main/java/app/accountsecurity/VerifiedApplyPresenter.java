@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.config.ConfigProvider;
+import config.ConfigProvider;
 import app.link.UriIntentFactory;
 import plugin3.ServiceLocator;
 import media.UriUtils;

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.fragment.ui.BooleanStreamSource;
 
-import subjects.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Same subject setup as PageStateStore: the BehaviorSubject starts at TRUE, so isReady is true

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.fragment.ui.BooleanStateSource;
 
-import subjects.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Holds one boolean page state. The BehaviorSubject starts at TRUE, so readers see "enabled"

@@ -1,6 +1,6 @@
 package chunk.response;
 
-import bytes.Buffer;
+import okio.Buffer;
 
 import com.kuaishou.aegon.okhttp.impl.CronetExceptionChunkedError;
 

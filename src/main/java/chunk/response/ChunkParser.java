@@ -2,7 +2,7 @@ package chunk.response;
 
 import android.os.SystemClock;
 
-import bytes.Buffer;
+import okio.Buffer;
 import bytes.ByteString;
 
 import call.CallDisposable;

@@ -1,6 +1,6 @@
 package zalnedex.bridge;
 
-import bridgeapi.Bridge;
+import bridge.Bridge;
 
 /**
  * Bridge type whose getName ZalnedexModule answers with "zalnedex".

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import bridgeannotation.BridgeMethod;
 import bridgeannotation.BridgeParam;
-import bridgeapi.Bridge;
+import bridge.Bridge;
 import app.bridge6.ResultCallback;
 
 public interface ClientLogBridge extends Bridge {
