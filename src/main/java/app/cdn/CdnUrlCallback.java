@@ -3,7 +3,7 @@ package app.cdn;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.model.CDNUrl;
 
-import datasource.Callback;
+import datasource.Callback2;
 
 import base.GeneralOptions;
 
@@ -16,11 +16,11 @@ import kotlin.collections.ArraysKt;
 /**
  * Bridges a CDNUrl[] callback to one that expects a List of URL strings.
  */
-public final class CdnUrlCallback implements Callback<CDNUrl[]> {
+public final class CdnUrlCallback implements Callback2<CDNUrl[]> {
 
-    public final Callback<List<String>> callback;
+    public final Callback2<List<String>> callback;
 
-    public CdnUrlCallback(Callback<List<String>> callback) {
+    public CdnUrlCallback(Callback2<List<String>> callback) {
         this.callback = callback;
     }
 
@@ -38,7 +38,7 @@ public final class CdnUrlCallback implements Callback<CDNUrl[]> {
         if (PatchProxy.applyVoidOneRefs(cdnUrls, this, CdnUrlCallback.class, "2")) {
             return;
         }
-        Callback<List<String>> callback = this.callback;
+        Callback2<List<String>> callback = this.callback;
         // Each CDNUrl is turned into its URL string before forwarding, so the wrapped callback
         // never sees CDNUrl objects.
         String[] urls = GeneralOptions.convertToUrls(cdnUrls, null);

@@ -3,7 +3,7 @@ package app.cdn;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.model.CDNUrl;
 
-import datasource.Callback;
+import datasource.Callback2;
 import datasource.CancellableRequest;
 
 import org.jetbrains.annotations.NotNull;
@@ -34,7 +34,7 @@ public final class CdnUrlFetcher implements CancellableRequest {
     }
 
     @Override
-    public void subscribe(@NotNull Callback callback) {
+    public void subscribe(@NotNull Callback2 callback) {
         if (PatchProxy.applyVoidOneRefs(callback, this, CdnUrlFetcher.class, "2")) {
             return;
         }

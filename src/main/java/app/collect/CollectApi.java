@@ -2,7 +2,7 @@ package app.collect;
 
 import net.sydalor.ApiResponse2;
 import response.BindClickResult;
-import app.net.http.Body;
+import retrofit2.http.Body;
 import retrofit2.http.Headers;
 import io.reactivex.Observable;
 import retrofit2.http.POST;

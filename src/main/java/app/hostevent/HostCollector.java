@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import executor.BackgroundExecutor;
+import app.common.thread.BackgroundExecutor;
 
 public class HostCollector implements HostRegistry {
     /**

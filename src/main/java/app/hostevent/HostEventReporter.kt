@@ -1,7 +1,7 @@
 package app.hostevent
 
 import app.data.gson.GsonConfig
-import app.executor.BackgroundExecutor
+import app.common.thread.BackgroundExecutor
 import app.log.EventLogger
 import com.google.gson.JsonObject
 import com.velbeno.utility.KLogger

@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import androidx.annotation.NonNull;
-import collection.CollectionHelper;
+import com.google.common.collect.Iterables;
 
 public class LogPageCache {
     public int cacheSize;
@@ -29,7 +29,7 @@ public class LogPageCache {
             return (LogSession) _klwSnapshot;
         }
         // Null is passed as the fallback, so callers must expect null when there are no pages.
-        return CollectionHelper.getFirst(pageList, null);
+        return Iterables.getFirst(pageList, null);
     }
 
     @NonNull

@@ -2,7 +2,7 @@ package app.passport2;
 
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
 
-import network.ApiResponse;
+import api.ApiResponse;
 
 import io.reactivex.Observable;
 

@@ -8,7 +8,7 @@ import com.velbeno.utility.Log;
 
 import org.jetbrains.annotations.Nullable;
 
-import imagecontroller.ControllerListener;
+import com.facebook.drawee.controller.BaseControllerListener;
 import app.imageloader.BitmapCallback;
 import kotlin.Unit;
 import com.facebook.imagepipeline.image.ImageInfo;
@@ -16,7 +16,7 @@ import com.facebook.imagepipeline.image.ImageInfo;
 /**
  * Controller listener shared by ImageLoader across images. callback may be null.
  */
-public final class ImageLoadListener extends ControllerListener {
+public final class ImageLoadListener extends BaseControllerListener {
 
     public final BitmapCallback callback;
 

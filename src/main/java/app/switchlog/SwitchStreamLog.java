@@ -32,7 +32,7 @@ import log.entry.LogSink;
 import logwriter.LogSinkFactory;
 import logwriter.LogWriter;
 
-import background.BackgroundExecutor;
+import app.common.thread.BackgroundExecutor;
 
 import kotlin.collections.CollectionsKt;
 

@@ -10,7 +10,7 @@ import yoda.storage.YodaStorage;
 
 import app.velvara.AppEnvironment2;
 
-import background.BackgroundExecutor;
+import app.common.thread.BackgroundExecutor;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

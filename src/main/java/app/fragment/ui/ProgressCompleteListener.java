@@ -2,7 +2,7 @@ package app.fragment.ui;
 
 import com.velbeno.gifshow.fragment.ProgressFragment;
 
-import rx.Consumer2;
+import app.rx.Consumer2;
 
 public final class ProgressCompleteListener implements Consumer2 {
     public final ProgressFragment fragment;

@@ -2,7 +2,7 @@ package app.login.ui;
 
 import android.view.View;
 
-import navigation.BackPressHandler;
+import backpress.BackPressHandler;
 
 /**
  * 返回

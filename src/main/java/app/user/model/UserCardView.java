@@ -2,7 +2,7 @@ package app.user.model;
 
 import android.content.Context;
 import android.widget.FrameLayout;
-import handler.BackPressHandler;
+import backpress.BackPressHandler;
 
 /**
  * Carries its own context and back-press presenter fields, both null after construction.

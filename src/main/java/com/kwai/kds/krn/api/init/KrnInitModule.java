@@ -32,7 +32,7 @@ import org.jetbrains.annotations.Nullable;
 
 import plugin3.ServiceLocator;
 
-import threads.BackgroundExecutor;
+import app.common.thread.BackgroundExecutor;
 
 /**
  * 1. 配置GsonConfig。

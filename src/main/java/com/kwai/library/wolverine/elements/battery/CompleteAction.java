@@ -1,6 +1,6 @@
 package com.kwai.library.wolverine.elements.battery;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 
 import trace.TraceLogger;
 

@@ -12,7 +12,7 @@ import com.kwai.performance.fluency.performance.utils.ThreadPriority;
 import com.kwai.performance.fluency.trace.monitor.config.TraceConfigModel;
 import com.kwai.performance.stability.fastunwind.BacktraceUtil;
 
-import executor.BackgroundExecutor;
+import app.common.thread.BackgroundExecutor;
 
 import java.io.BufferedReader;
 import java.io.File;

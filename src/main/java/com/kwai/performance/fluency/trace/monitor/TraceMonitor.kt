@@ -40,7 +40,7 @@ import app.trace.TraceFeature
 import app.trace.TraceFileWriter
 import lifecycle4.ActivityLifecycleTracker
 import lifecycle4.Tracker2
-import util.BackgroundExecutor
+import app.common.thread.BackgroundExecutor
 import util.NativeLibraryLoader
 import java.io.File
 import java.lang.reflect.ParameterizedType
