@@ -6,6 +6,11 @@ import com.kwai.yoda.bridge.YodaBaseWebView;
 import org.json.JSONObject;
 
 public abstract class BaseBridgeHandler {
+    public String params;
+
+    public void invoke(YodaBaseWebView webView, String namespace, String command, String params, String callbackId) throws Exception {
+        handle(webView, namespace, command, params, callbackId);
+    }
 
     public void handle(YodaBaseWebView webView, String namespace, String command, String params, String callbackId) throws Exception {
         handler(webView, command, namespace, params, callbackId);

@@ -4,7 +4,7 @@ import com.facebook.imagepipeline.core.ImagePipeline;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.imagepipeline.CrashFileType;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
 
 import kds.switches.SwitchFlags;
 
@@ -60,7 +60,7 @@ public class ImageRequestSelector {
         if (width <= 0 || height <= 0) {
             return new RequestPair(null, null);
         }
-        ImagePipeline imagePipeline = CrashFileType.getInstance().getImagePipeline();
+        ImagePipeline imagePipeline = ImagePipelineFactory.getInstance().getImagePipeline();
         double targetArea = width * height * 1.0d;
         double cachedDistance = Double.MAX_VALUE;
         ImageRequest2 cached = null;

@@ -7,7 +7,7 @@ import com.kwai.yoda.bridge.YodaBaseWebView;
 
 import java.util.concurrent.Callable;
 
-import app.handler.BaseBridgeHandler;
+import bridge.BaseBridgeHandler;
 import kotlin.Unit;
 import yoda.bridge.BridgeHandler;
 

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import dalvik.system.BaseDexClassLoader;
 
-import logging.BridgeModuleManager;
+import logging.AppLogger;
 
 import java.io.File;
 import java.util.List;
@@ -105,7 +105,7 @@ public class PluginDexClassLoader extends BaseDexClassLoader {
         // Falls back to the parent only when the parent is a BaseDexClassLoader, where findLibrary
         // is public.
         if (TextUtils.isEmpty(path) && (parentLoader instanceof BaseDexClassLoader)) {
-            BridgeModuleManager.log("load so " + name + " from parent");
+            AppLogger.log("load so " + name + " from parent");
             path = ((BaseDexClassLoader) parentLoader).findLibrary(name);
         }
         return path;
