@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tracker.ActivityTracker;
+import appcontext.AppContextHolder;
 
 /**
  * This tracker marks one trace point per activity or fragment lifecycle callback. Each mark is
@@ -178,7 +178,7 @@ public final class ActivityLifecycleTracker implements Tracker2 {
 
     @Override
     public void unregister(long timeout) {
-        ActivityTracker.getApplication().unregisterActivityLifecycleCallbacks(this.activityCallbacks);
+        AppContextHolder.getApplication().unregisterActivityLifecycleCallbacks(this.activityCallbacks);
     }
 
     @Override
@@ -188,7 +188,7 @@ public final class ActivityLifecycleTracker implements Tracker2 {
 
     @Override
     public void register(long timeout) {
-        ActivityTracker.getApplication().registerActivityLifecycleCallbacks(this.activityCallbacks);
+        AppContextHolder.getApplication().registerActivityLifecycleCallbacks(this.activityCallbacks);
     }
 
     @NotNull

@@ -6,7 +6,7 @@ import io.reactivex.functions.Function;
 
 import app.magic.result.EvdeLiaResult;
 
-import app.postlog.ClientLogger;
+import logging.ClientLogger;
 
 /**
  * Logs the fetch error and continues with an empty EvdeLiaResult, so the collector yields an

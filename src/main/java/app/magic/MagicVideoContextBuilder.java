@@ -41,7 +41,7 @@ import util.text2.StringUtils;
 
 import download.listener.DownloadListener;
 
-import app.postlog.ClientLogger;
+import logging.ClientLogger;
 
 import plugin3.ServiceLocator;
 

@@ -27,7 +27,7 @@ import retrofit2.HttpException;
 
 import java.util.List;
 
-import stat.ClientLogger;
+import logging.ClientLogger;
 import stat.DownloadSummaryHolder;
 
 import util.NetworkUtils2;

@@ -1,0 +1,13 @@
+package pagination;
+
+import android.text.TextUtils;
+
+/**
+ * Reads the paging cursor the server returns with a page.
+ */
+public final class CursorUtil {
+
+    public static boolean hasMore(String cursor) {
+        return !TextUtils.isEmpty(cursor);
+    }
+}
