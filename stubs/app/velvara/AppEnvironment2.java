@@ -37,6 +37,24 @@ public final class AppEnvironment2 {
         return storage;
     }
 
+    public static Storage getConfigStorage() {
+        return INSTANCE.getStorage();
+    }
+
+    public final Config config = new Config();
+
+    public Config getConfig() {
+        return config;
+    }
+
+    public static final class Config {
+
+        // Offline packages download freely on this machine.
+        public boolean isDownloadLimited() {
+            return false;
+        }
+    }
+
     public static final class Companion {
 
         public static Storage getStorage() {

@@ -25,95 +25,95 @@ public final class OfflinePackageRequestInfo {
     public static final Companion Companion = new Companion(null);
 
     @Nullable
-    @qn3.JvmField
+    @kotlin.jvm.JvmField
     public String errorCode;
 
     @Nullable
-    @qn3.JvmField
+    @kotlin.jvm.JvmField
     public Integer appVersion;
 
     @Nullable
-    @qn3.JvmField
+    @kotlin.jvm.JvmField
     public String errorMessage;
 
     @Nullable
-    @qn3.JvmField
+    @kotlin.jvm.JvmField
     public Long startTime;
 
     @com.google.gson.annotations.SerializedName("downloadCostTime")
-    @qn3.JvmField
+    @kotlin.jvm.JvmField
     public long downloadCostTime;
 
     @Nullable
-    @qn3.JvmField
+    @kotlin.jvm.JvmField
     public Long endTime;
 
     @com.google.gson.annotations.SerializedName("isCommon")
-    @qn3.JvmField
+    @kotlin.jvm.JvmField
     public boolean isCommon;
 
     @com.google.gson.annotations.SerializedName("isImportant")
-    @qn3.JvmField
+    @kotlin.jvm.JvmField
     public boolean isImportant;
 
     @com.google.gson.annotations.SerializedName("throttled")
-    @qn3.JvmField
+    @kotlin.jvm.JvmField
     public boolean isThrottled;
 
     @com.google.gson.annotations.SerializedName("loadType")
-    @qn3.JvmField
+    @kotlin.jvm.JvmField
     public int loadType;
 
     @com.google.gson.annotations.SerializedName("noDiffCode")
     @Nullable
-    @qn3.JvmField
+    @kotlin.jvm.JvmField
     public String noDiffCode;
 
     @com.google.gson.annotations.SerializedName("bizConfig")
     @Nullable
-    @qn3.JvmField
+    @kotlin.jvm.JvmField
     public BizConfig offlineBizConfig;
 
     @com.google.gson.annotations.SerializedName("packageType")
-    @qn3.JvmField
+    @kotlin.jvm.JvmField
     public int packageType;
 
     @com.google.gson.annotations.SerializedName("patch")
     @Nullable
-    @qn3.JvmField
+    @kotlin.jvm.JvmField
     public HybridPatchInfo patch;
 
     @com.google.gson.annotations.SerializedName("hyId")
     @NotNull
-    @qn3.JvmField
+    @kotlin.jvm.JvmField
     public final String hyId;
 
     @com.google.gson.annotations.SerializedName("version")
-    @qn3.JvmField
+    @kotlin.jvm.JvmField
     public int version;
 
     @com.google.gson.annotations.SerializedName("packageUrl")
     @NotNull
-    @qn3.JvmField
+    @kotlin.jvm.JvmField
     public String packageUrl;
 
     @com.google.gson.annotations.SerializedName("checksum")
     @NotNull
-    @qn3.JvmField
+    @kotlin.jvm.JvmField
     public String md5;
 
     @com.google.gson.annotations.SerializedName("status")
     @NotNull
-    @qn3.JvmField
+    @kotlin.jvm.JvmField
     public String status;
 
     @com.google.gson.annotations.SerializedName("updateMode")
-    @qn3.JvmField
+    @kotlin.jvm.JvmField
     public int updateMode;
 
     @com.google.gson.annotations.SerializedName("domainFileJson")
     @NotNull
-    @qn3.JvmField
+    @kotlin.jvm.JvmField
     public Map<String, String> domainFileMap;
 
     public final boolean isDownloading() {

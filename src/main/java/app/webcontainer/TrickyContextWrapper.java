@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.velvara.AppEnvironment2;
-import helper.CacheCheckUtils;
+import util.CacheCheckUtils;
 import app.storage.Storage;
 import yoda.log.YodaLogger;
 

@@ -392,6 +392,26 @@ public final class YodaSwitchHelper {
         return matched;
     }
 
+    @Nullable
+    public static TrickyContextConfig configCache;
+
+    @JvmStatic
+    public static final boolean matchUrlRules(@NotNull Uri uri, @Nullable Map<String, ? extends List<? extends Map<String, String>>> rules) {
+        return matchesUri(uri, null, rules);
+    }
+
+    // Request infos keep their last error code unless "yoda_record_error_code" is stored as false.
+    public final boolean shouldRecordErrorCode() {
+        Storage storage = AppEnvironment2.INSTANCE.getStorage();
+        return storage == null || Storage.StorageDefaultsKt.getBoolean$default(storage, null, "yoda_record_error_code", true, 1, null);
+    }
+
+    public static final class Companion {
+        public static YodaSwitchHelper getInstance() {
+            return INSTANCE;
+        }
+    }
+
     // rethrows checked exceptions (e.g. from newInstance()) without declaring them
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

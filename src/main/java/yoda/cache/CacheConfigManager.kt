@@ -31,13 +31,13 @@ class CacheConfigManager {
                 val storage = AppEnvironment2.getConfigStorage()
                 xCacheConfigs = if (storage != null) {
                     storage
-                        .getObject(
-                            key = "yoda_x_cache_config2",
-                            type = TypeToken.getParameterized(
+                        .getObject(null,
+                            "yoda_x_cache_config2",
+                            TypeToken.getParameterized(
                                 List::class.java,
                                 CacheConfig::class.java
                             ).type,
-                            defaultValue = ArrayList<CacheConfig>()
+                            ArrayList<CacheConfig>()
                         ) as List<CacheConfig>?
                 } else {
                     null
@@ -46,10 +46,10 @@ class CacheConfigManager {
                 val storage2 = AppEnvironment2.getConfigStorage()
                 if (storage2 != null) {
                     storage2
-                        .putObjectAsync(
-                            key = "yoda_x_cache_config2",
-                            clazz = CacheConfig::class.java,
-                            listener = XCacheListener()
+                        .putObjectAsync(null,
+                            "yoda_x_cache_config2",
+                            CacheConfig::class.java, null,
+                            XCacheListener()
                         )
                 }
             }
@@ -61,13 +61,13 @@ class CacheConfigManager {
                 val storage = AppEnvironment2.getConfigStorage()
                 stableCacheConfigs = if (storage != null) {
                     storage
-                        .getObject(
-                            key = "yoda_stable_x_cache_config",
-                            type = TypeToken.getParameterized(
+                        .getObject(null,
+                            "yoda_stable_x_cache_config",
+                            TypeToken.getParameterized(
                                 List::class.java,
                                 CacheConfig::class.java
                             ).type,
-                            defaultValue = ArrayList<CacheConfig>()
+                            ArrayList<CacheConfig>()
                         ) as List<CacheConfig>?
                 } else {
                     null
@@ -76,10 +76,10 @@ class CacheConfigManager {
                 val storage2 = AppEnvironment2.getConfigStorage()
                 if (storage2 != null) {
                     storage2
-                        .putObjectAsync(
-                            key = "yoda_stable_x_cache_config",
-                            clazz = CacheConfig::class.java,
-                            listener = StableCacheListener()
+                        .putObjectAsync(null,
+                            "yoda_stable_x_cache_config",
+                            CacheConfig::class.java, null,
+                            StableCacheListener()
                         )
                 }
             }
@@ -99,12 +99,12 @@ class CacheConfigManager {
             var config = loadConfigs()?.firstOrNull {
                 YodaSwitchHelper.matchUrlRules(
                     mainUri,
-                    rules = it.ruleUrls
+                    it.ruleUrls
                 )
             } ?: loadStableConfigs()?.firstOrNull {
                 YodaSwitchHelper.matchUrlRules(
                     mainUri,
-                    rules = it.ruleUrls
+                    it.ruleUrls
                 )
             }
             ?: defaultConfig
@@ -170,7 +170,7 @@ class CacheConfigManager {
             defaultFlag = true
         }
 
-        class StableCacheListener : ResultCallback {
+        class StableCacheListener : ResultCallback<Any?> {
             override fun onResult(key: String, any: Any?) {
                 // A null payload keeps the previous list. Both caches are still cleared, so the
                 // next lookups rebuild from whatever list is current.
@@ -183,7 +183,7 @@ class CacheConfigManager {
             }
         }
 
-        class XCacheListener : ResultCallback {
+        class XCacheListener : ResultCallback<Any?> {
             override fun onResult(key: String, any: Any?) {
                 val configs = any as List<CacheConfig>?
                 if (configs != null) {
