@@ -31,6 +31,10 @@ public final class AppEnvironment2 {
         logger.e("AppEnvironment2", String.valueOf(e.getMessage()), e);
     }
 
+    public void reportException(Throwable e) {
+        logException(e);
+    }
+
     public final Storage storage = new EnvStorage();
 
     public Storage getStorage() {

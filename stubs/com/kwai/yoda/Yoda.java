@@ -4,13 +4,18 @@ package com.kwai.yoda;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import app.rennotro.YodaBridgeHandler;
 import yoda.bridge.BridgeHandler;
+import yoda.bridge.BridgeKey;
+import yoda.bridge.BridgeRegistry;
 import yoda.offline.OfflinePackageHandler;
 
 public class Yoda {
     private static final Yoda INSTANCE = new Yoda();
 
-    private final Map<String, Map<String, BridgeHandler>> functions = new ConcurrentHashMap<>();
+    private final BridgeRegistry registry = new BridgeRegistry();
+    private final Map<String, Map<String, BridgeHandler>> functions = registry.getYodaHandlers();
+    private final YodaBridgeHandler bridgeHandler = new YodaBridgeHandler(registry);
     private YodaInitConfig config;
     private OfflinePackageHandler offlinePackageHandler;
     private boolean debugMode;
@@ -37,6 +42,11 @@ public class Yoda {
             functions.put(namespace, names);
         }
         names.put(name, function);
+        registry.yodaBridgeKeys.add(new BridgeKey(namespace, name));
+    }
+
+    public YodaBridgeHandler getYodaBridgeHandler() {
+        return bridgeHandler;
     }
 
     public boolean isDebugMode() {

@@ -23,7 +23,7 @@ import kotlin.collections.SetsKt;
 
 import kotlin.text.StringsKt;
 
-import yoda.bridge.BridgeFunction;
+import yoda.bridge.BridgeHandler;
 import yoda.bridge.BridgeKey;
 
 /**
@@ -66,7 +66,7 @@ public class BridgeWhiteListPolicy extends BridgeCommandPolicy {
 
     @Override // app.rennotro.BridgeCommandPolicy
     @NotNull
-    public Set<BridgeKey> getAvailableCommands(@NotNull Map<String, ? extends Map<String, ? extends BridgeFunction>> map) {
+    public Set<BridgeKey> getAvailableCommands(@NotNull Map<String, ? extends Map<String, ? extends BridgeHandler>> map) {
         Object applyOneRefs = PatchProxy.applyOneRefs(map, this, BridgeWhiteListPolicy.class, "3");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Set) applyOneRefs;
