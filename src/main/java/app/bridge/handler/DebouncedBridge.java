@@ -1,9 +1,9 @@
 package app.bridge.handler;
 
-import app.bridge.base.BaseBridgeHandler;
-import app.reactive.EventStream;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import schedulers.SchedulerFactory;
+import bridge.BaseBridgeHandler;
 import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.bridge.YodaException;
@@ -35,6 +35,6 @@ public class DebouncedBridge extends BaseBridgeHandler {
         }
         // The handle is stored so the next call can detect it; ClearDisposableAction nulls it on
         // completion.
-        this.disposable = EventStream.create(new HideLoadingPageSource(yodaBaseWebView)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(SchedulerFactory.background()).subscribe(new BridgeSuccessConsumer(this, yodaBaseWebView, nameSpace, command, callbackId), new BridgeErrorConsumer(this, yodaBaseWebView, nameSpace, command, callbackId), new ClearDisposableAction(this));
+        this.disposable = Observable.create(new HideLoadingPageSource(yodaBaseWebView)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(SchedulerFactory.background()).subscribe(new BridgeSuccessConsumer(this, yodaBaseWebView, nameSpace, command, callbackId), new BridgeErrorConsumer(this, yodaBaseWebView, nameSpace, command, callbackId), new ClearDisposableAction(this));
     }
 }
