@@ -51,6 +51,16 @@ public final class UdeConfig implements ConfigItem<UdeConfig> {
     @JvmField
     public Boolean topNEnable;
 
+    @Nullable
+    @SerializedName("fixUnzipFail")
+    @JvmField
+    public Boolean fixUnzipFail;
+
+    @Nullable
+    @SerializedName("extraInfoEnable")
+    @JvmField
+    public Boolean extraInfoEnable;
+
     public String logTag;
 
     /**
@@ -80,6 +90,18 @@ public final class UdeConfig implements ConfigItem<UdeConfig> {
             return ((Boolean) apply).booleanValue();
         }
         return CacheCheckUtils.isTrue(topNEnable);
+    }
+
+    public final boolean isEnabled() {
+        return enable;
+    }
+
+    public final boolean isFixUnzipFail() {
+        return CacheCheckUtils.isTrue(fixUnzipFail);
+    }
+
+    public final boolean isExtraInfoEnabled() {
+        return CacheCheckUtils.isTrue(extraInfoEnable);
     }
 
 
@@ -113,6 +135,8 @@ public final class UdeConfig implements ConfigItem<UdeConfig> {
         blackList = other.blackList;
         statisticsEnable = other.statisticsEnable;
         topNEnable = other.topNEnable;
+        fixUnzipFail = other.fixUnzipFail;
+        extraInfoEnable = other.extraInfoEnable;
         Logger2.log(logTag, "UDEConfig value init:enable:" + enable + ", maxLimitSize:" + maxLimitSize + ", expiredDay:"
                 + expiredDay + ", whiteList:" + whiteList + ", blackList:" + blackList + ", statisticsEnable:"
                 + statisticsEnable + ", topNEnable:" + topNEnable);
