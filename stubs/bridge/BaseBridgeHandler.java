@@ -8,6 +8,11 @@ import com.google.gson.Gson;
 import org.json.JSONObject;
 
 public abstract class BaseBridgeHandler {
+    public String params;
+
+    public void invoke(YodaBaseWebView webView, String namespace, String command, String params, String callbackId) throws Exception {
+        handle(webView, namespace, command, params, callbackId);
+    }
 
     public void handle(YodaBaseWebView webView, String namespace, String command, String params, String callbackId) throws Exception {
         handler(webView, command, namespace, params, callbackId);
