@@ -4,4 +4,8 @@ import android.content.Intent;
 
 public interface ActivityResultListener {
     void onActivityResult(int requestCode, int resultCode, Intent data);
+
+    interface ActivityResultHost {
+        void startForResult(Intent intent, int requestCode, ActivityResultListener callback);
+    }
 }

@@ -11,10 +11,10 @@ public class QCurrentUser {
     private String mId;
     private String mKwaiId;
     private String mName;
-    private String mAge;
+    private int mAge;
     private String mAvatar;
     private CDNUrl[] mAvatars;
-    private String mDefaultHead;
+    private boolean mDefaultHead;
     private String mSex;
     private String mText;
     private String mToken;
@@ -70,7 +70,7 @@ public class QCurrentUser {
         return mName;
     }
 
-    public String getAge() {
+    public int getAge() {
         return mAge;
     }
 
@@ -82,7 +82,7 @@ public class QCurrentUser {
         return mAvatars;
     }
 
-    public String getDefaultHead() {
+    public boolean getDefaultHead() {
         return mDefaultHead;
     }
 
