@@ -106,7 +106,7 @@ public final class AlbumFolderOpener extends OnViewClickListener {
                                 if (findFragmentByTag != null) {
                                     transaction.remove(findFragmentByTag);
                                 }
-                                transaction.g(R.id.album_list_container, albumFragment2.albumListFragment, albumFragment2.albumListTag);
+                                transaction.add(R.id.album_list_container, albumFragment2.albumListFragment, albumFragment2.albumListTag);
                             }
                             transaction.commitAllowingStateLoss();
                             albumFragment2.albumListShowing = true;
@@ -141,7 +141,7 @@ public final class AlbumFolderOpener extends OnViewClickListener {
                                         activityTransaction.remove(findFragmentByTag2);
                                     }
                                     if (activityTransaction != null) {
-                                        activityTransaction.g(R.id.album_list_container, albumFragment2.albumListFragment, albumFragment2.albumListTag);
+                                        activityTransaction.add(R.id.album_list_container, albumFragment2.albumListFragment, albumFragment2.albumListTag);
                                     }
                                 }
                                 if (activityTransaction != null) {

@@ -21,7 +21,7 @@ public final class FragmentDismissRunnable implements Runnable {
         Fragment fragment = this.fragment;
         int DEFAULT_FLAG = BottomSheetFragment.DEFAULT_FLAG ;
         if (fragment.getFragmentManager() != null) {
-            fragment.getFragmentManager().beginTransaction().u(fragment).m();
+            fragment.getFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
         }
     }
 }

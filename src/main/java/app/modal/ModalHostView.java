@@ -168,8 +168,8 @@ public class ModalHostView extends ReactModalHostView {
         this.modalFragment.setTransparent(transparent);
         this.modalFragment.setUseHardwareLayer(hardwareAccelerated);
         FragmentTransaction transaction = createTransaction((FragmentActivity) hostActivity);
-        transaction.w(android.R.id.content, this.modalFragment, "krn_modal_fragment");
-        transaction.m();
+        transaction.replace(android.R.id.content, this.modalFragment, "krn_modal_fragment");
+        transaction.commitAllowingStateLoss();
         if (showListener != null) {
           // Fragment mode has no DialogInterface, so listeners receive null here and must tolerate
           // it.
@@ -219,7 +219,7 @@ public class ModalHostView extends ReactModalHostView {
     if (modalFragment != null && activity instanceof FragmentActivity) {
       modalFragment.setAnimationType(animationType);
       FragmentTransaction transaction = createTransaction((FragmentActivity) activity);
-      transaction.u(modalFragment).m();
+      transaction.remove(modalFragment).commitAllowingStateLoss();
     }
   }
 

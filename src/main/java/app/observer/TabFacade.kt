@@ -271,7 +271,7 @@ internal class TabFacade(
             val value = pagerAdapter.items[index] as Any
             val dataSourceObjectV1 = fragmentInfoRegistry.find(value)
             if (dataSourceObjectV1 != null) {
-                fragmentTransaction.u(dataSourceObjectV1.fragment())
+                fragmentTransaction.remove(dataSourceObjectV1.fragment())
                 // The fragment view is taken out of the container before the adapter releases the
                 // fragment.
                 if (dataSourceObjectV1.fragment().view != null) {
@@ -285,7 +285,7 @@ internal class TabFacade(
                 // The cache entry is dropped before trim so that trim no longer sees this
                 // fragment.
                 pagerAdapter.itemCache.remove(dataSourceObjectV1.fragment())
-                fragmentTransaction.o()
+                fragmentTransaction.commitNowAllowingStateLoss()
                 pagerAdapter.itemCache.trim()
                 // This is cleared so the adapter does not keep a reference to the released
                 // fragment as its primary one.

@@ -41,7 +41,7 @@ public final class FragmentSwitcher extends BaseFragmentSwitcher {
         fragment.setMenuVisibility(false);
         fragment.setUserVisibleHint(false);
         // position is not used; all fragments share the container's id.
-        transaction.f(viewGroup.getId(), fragment);
+        transaction.add(viewGroup.getId(), fragment);
     }
 
     @Override // app.pager.BaseFragmentSwitcher

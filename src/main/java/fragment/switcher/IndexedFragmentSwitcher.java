@@ -42,7 +42,7 @@ public final class IndexedFragmentSwitcher extends BaseFragmentSwitcher {
         fragment.setUserVisibleHint(false);
         // position must index an existing child of viewGroup, otherwise getChildAt returns null
         // and getId throws NullPointerException.
-        transaction.f(viewGroup.getChildAt(position).getId(), fragment);
+        transaction.add(viewGroup.getChildAt(position).getId(), fragment);
     }
 
     @Override // app.pager.BaseFragmentSwitcher

@@ -39,7 +39,7 @@ public final class LifecycleFragmentSwitcher extends BaseFragmentSwitcher {
         NullChecks.checkParameter(viewGroup, "container");
         FragmentTransaction transaction = getTransaction();
         fragment.setMenuVisibility(false);
-        transaction.f(viewGroup.getId(), fragment);
+        transaction.add(viewGroup.getId(), fragment);
         // Set after the fragment is put in the transaction; the STARTED cap keeps a new fragment
         // from being resumed before it becomes primary.
         transaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED);

@@ -95,8 +95,8 @@ public final class FloatViewRunnable implements Runnable {
                     // dropped otherwise. It goes into the same view id that the layout step used.
                     if (fragment.isAdded()) {
                         FragmentTransaction beginTransaction = fragment.getChildFragmentManager().beginTransaction();
-                        beginTransaction.v(fragment.getViewIdByName(floatInfo.floatType), newInstance);
-                        beginTransaction.o();
+                        beginTransaction.replace(fragment.getViewIdByName(floatInfo.floatType), newInstance);
+                        beginTransaction.commitNowAllowingStateLoss();
                     }
             } catch (Exception e) {
                 KrnApiService.INSTANCE.logError("KrnMultiTabFragment", "showFloatView error", "data :", floatInfo);

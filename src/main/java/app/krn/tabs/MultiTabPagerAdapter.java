@@ -145,7 +145,7 @@ public class MultiTabPagerAdapter extends x2.a_2 implements PagerSlidingTabStrip
         FragmentTransaction fragmentTransaction = this.currentTransaction;
         if (fragmentTransaction != null) {
             try {
-                fragmentTransaction.o();
+                fragmentTransaction.commitNowAllowingStateLoss();
             } catch (Exception ignored) {
             }
             this.currentTransaction = null;

@@ -41,7 +41,7 @@ public final class TabLoadErrorListener implements LoadErrorListener {
                     // because this loop reads the fragments list.
                     Iterator<Fragment> it = multiTabPagerAdapter.fragments.iterator();
                     while (it.hasNext()) {
-                        multiTabPagerAdapter.currentTransaction.u(it.next());
+                        multiTabPagerAdapter.currentTransaction.remove(it.next());
                     }
                     multiTabPagerAdapter.commitTransaction(null);
                     // Clearing fragmentsByTitle forces the next setFragments to create new

@@ -124,8 +124,8 @@ public final class ShowRnFragmentTask
 
             FragmentTransaction beginTransaction = fragment.getChildFragmentManager().beginTransaction();
 
-            beginTransaction.v(R.id.rn_container, krnFragment);
-            beginTransaction.m();
+            beginTransaction.replace(R.id.rn_container, krnFragment);
+            beginTransaction.commitAllowingStateLoss();
         }
     }
 

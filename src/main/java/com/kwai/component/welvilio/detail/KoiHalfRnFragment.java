@@ -192,8 +192,8 @@ public final class KoiHalfRnFragment extends BaseWelviLioDialogFragment implemen
             arguments.putParcelable("rn_launch_model", arguments2 != null ? arguments2.getParcelable("key_launch_model") : null);
         }
         FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
-        beginTransaction.v(com.kwai.ksquan.R.id.content_fragment, kwaiRnFragment);
-        beginTransaction.m();
+        beginTransaction.replace(com.kwai.ksquan.R.id.content_fragment, kwaiRnFragment);
+        beginTransaction.commitAllowingStateLoss();
         this.busSubscription = RxBus.f.d(WelviLioEvent.class, RxBus.ThreadMode.MAIN).subscribe(new Consumer() {
             @Override
             public void accept(Object obj) {

@@ -826,7 +826,7 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
         if (savedInstanceState != null
                 && savedInstanceState.getBoolean("EmotionFloatEditorFragment_auto_restore", false)
                 && getFragmentManager() != null) {
-            getFragmentManager().beginTransaction().u(this).m();
+            getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
         }
     }
 

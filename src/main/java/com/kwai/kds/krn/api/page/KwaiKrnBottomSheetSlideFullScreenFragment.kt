@@ -171,8 +171,8 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), KrnContainer, Ba
     private fun dismissAllowingStateLoss() {
         try {
             val transaction = requireFragmentManager().beginTransaction()
-            transaction.u(this)
-            transaction.m()
+            transaction.remove(this)
+            transaction.commitAllowingStateLoss()
         } catch (e: Exception) {
             KrnApiService.instance.logError(
                 "slideFullScreenBottomSheet",

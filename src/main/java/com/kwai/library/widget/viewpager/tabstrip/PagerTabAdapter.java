@@ -136,7 +136,7 @@ public class PagerTabAdapter extends BasePagerAdapter implements
         // Commits only if instantiateItem or destroyItem opened a transaction during this update
         // pass.
         if (transaction != null) {
-            transaction.m();
+            transaction.commitAllowingStateLoss();
             transaction = null;
             try {
                 // executePendingTransactions throws IllegalStateException when the manager is
@@ -175,7 +175,7 @@ public class PagerTabAdapter extends BasePagerAdapter implements
         f.setUserVisibleHint(false);
 
         fragments.put(position, f);
-        transaction.f(viewGroup.getId(), f);
+        transaction.add(viewGroup.getId(), f);
         return f;
     }
 
@@ -188,7 +188,7 @@ public class PagerTabAdapter extends BasePagerAdapter implements
         // State is saved before removal so that instantiateItem can restore it later.
         savedStates.put(position, fragmentManager.saveFragmentInstanceState(fragment));
         fragments.remove(position);
-        transaction.u(fragment);
+        transaction.remove(fragment);
     }
 
     /**

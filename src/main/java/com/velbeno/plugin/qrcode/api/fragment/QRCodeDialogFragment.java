@@ -96,8 +96,8 @@ public class QRCodeDialogFragment extends BaseDialogFragment {
         // dismisses itself at once.
         if (this.contentFragment != null) {
             FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
-            beginTransaction.v(R.id.content_container, this.contentFragment);
-            beginTransaction.m();
+            beginTransaction.replace(R.id.content_container, this.contentFragment);
+            beginTransaction.commitAllowingStateLoss();
             return;
         }
         dismissAllowingStateLoss();

@@ -484,7 +484,7 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment
       Fragment fragment = getChildFragmentManager().findFragmentById(getViewIdByName(titleName));
       if (fragment != null) {
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.u(fragment).m();
+        transaction.remove(fragment).commitAllowingStateLoss();
       }
     }
 
@@ -974,8 +974,8 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment
 
       FragmentManager childFragmentManager = getChildFragmentManager();
       FragmentTransaction transaction = childFragmentManager.beginTransaction();
-      transaction.v(R.id.rn_header_container, rnFragment);
-      transaction.m();
+      transaction.replace(R.id.rn_header_container, rnFragment);
+      transaction.commitAllowingStateLoss();
     }
   }
 

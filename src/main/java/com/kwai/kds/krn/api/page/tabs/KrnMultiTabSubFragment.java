@@ -65,8 +65,8 @@ public class KrnMultiTabSubFragment extends LazyInitSupportedFragment implements
         // logged and krnLoaded stays false, so a later setSlidingEnabled(true) tries again.
         if (isAdded()) {
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-            transaction.v(R.id.dynamic_rn_fragment_container, krnFragment);
-            transaction.m();
+            transaction.replace(R.id.dynamic_rn_fragment_container, krnFragment);
+            transaction.commitAllowingStateLoss();
 
             krnLoaded = true;
         } else {
