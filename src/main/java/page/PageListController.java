@@ -1,0 +1,16 @@
+package page;
+
+/**
+ * Controls a refreshable page list: whether and how it refreshes, and the refresh itself.
+ */
+public interface PageListController {
+    boolean shouldKeepRefreshing();
+
+    boolean isRefreshEnabled();
+
+    boolean isRefreshIndicatorEnabled();
+
+    boolean shouldLoadOnBind();
+
+    void refresh();
+}
