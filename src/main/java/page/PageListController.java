@@ -12,5 +12,9 @@ public interface PageListController {
 
     boolean shouldLoadOnBind();
 
+    boolean shouldShowRefreshing();
+
+    boolean hasLoaded();
+
     void refresh();
 }

@@ -232,6 +232,10 @@ public class PresenterV2 implements PresenterHost<PresenterV2> {
         return inject(name);
     }
 
+    public <T> T findByClass(Class<T> type) {
+        return inject(type);
+    }
+
     public <T> T getParam(String name) {
         return inject(name);
     }
