@@ -10,7 +10,7 @@ import com.velbeno.gifshow.fragment.ProgressFragment;
 import java.util.concurrent.TimeUnit;
 
 import loginlog.LoginClickLogger;
-import onekey.LoginDialogs;
+import onekeylogin.LoginDialogs;
 import io.reactivex.Observable;
 import scheduler.AppSchedulers;
 

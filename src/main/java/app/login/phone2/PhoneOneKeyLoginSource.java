@@ -3,7 +3,7 @@ package app.login.phone2;
 import io.reactivex.ObservableOnSubscribe;
 
 import appcontext.AppContextHolder;
-import onekey.LoginDialogs;
+import onekeylogin.LoginDialogs;
 import io.reactivex.ObservableEmitter;
 
 public final class PhoneOneKeyLoginSource implements ObservableOnSubscribe {

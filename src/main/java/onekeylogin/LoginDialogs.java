@@ -1,0 +1,32 @@
+package onekeylogin;
+
+import android.content.Context;
+
+import upload.progress.ResultCallback;
+
+/**
+ * The carrier one-key login. No carrier sign-in SDK is in this build, so the phone number is never
+ * prefetched: every request completes unsuccessfully and nothing is cached.
+ */
+public final class LoginDialogs {
+    public static final String UNAVAILABLE = "one-key login unavailable";
+
+    private LoginDialogs() {
+    }
+
+    public static void prefetchOneKeyLogin(Context context, ResultCallback callback, int source) {
+        callback.onComplete(false, null, UNAVAILABLE);
+    }
+
+    public static void showLoginDialog(Context context, ResultCallback callback, int source) {
+        callback.onComplete(false, null, UNAVAILABLE);
+    }
+
+    public static boolean isOneKeyLoginReady() {
+        return false;
+    }
+
+    public static boolean hasCachedResult() {
+        return false;
+    }
+}
