@@ -7,7 +7,7 @@ import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
-import loginui.LoginDialogs;
+import onekeylogin.LoginDialogs;
 
 import utility.ViewBinder;
 

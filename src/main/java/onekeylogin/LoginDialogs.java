@@ -29,4 +29,11 @@ public final class LoginDialogs {
     public static boolean hasCachedResult() {
         return false;
     }
+
+    /**
+     * The masked number of the prefetched phone; empty, as none is ever prefetched.
+     */
+    public static String getSecurityPhoneText() {
+        return "";
+    }
 }
