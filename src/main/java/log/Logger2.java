@@ -16,4 +16,8 @@ public final class Logger2 {
     public static void warning(String tag, String message) {
         Log.w(tag, message);
     }
+
+    public static void error(String tag, String message) {
+        Log.e(tag, message);
+    }
 }
