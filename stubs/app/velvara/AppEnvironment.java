@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 
 import app.renbetor.EventLogger;
+import app.storage.Storage;
+import config.SwitchConfig;
 import appcontext.AppContextHolder;
 
 public final class AppEnvironment {
@@ -36,5 +38,25 @@ public final class AppEnvironment {
 
     public SharedPreferences getSharedPreferences(String name, int mode) {
         return getContext().getSharedPreferences(name, mode);
+    }
+
+    // Switches are read from the same store as AppEnvironment2's storage.
+    public SwitchConfig getSwitchConfig() {
+        Storage storage = AppEnvironment2.INSTANCE.getStorage();
+        return storage == null ? null : storage::getLong;
+    }
+
+    public final EnvironmentConfig environmentConfig = new EnvironmentConfig();
+
+    public EnvironmentConfig getEnvironmentConfig() {
+        return environmentConfig;
+    }
+
+    public final class EnvironmentConfig {
+
+        // Low disk: less than 100 MB left for the app's files.
+        public boolean isLowDiskMode() {
+            return getContext().getFilesDir().getUsableSpace() < 100L * 1024 * 1024;
+        }
     }
 }

@@ -16,7 +16,7 @@ import java.util.concurrent.CopyOnWriteArraySet
  */
 class CacheConfigManager {
 
-    companion object ConfigLoader {
+    companion object {
         private var xCacheConfigs: List<CacheConfig>? = null
         private var stableCacheConfigs: List<CacheConfig>? = null
         private val hyEnableCache = ConcurrentHashMap<String, Boolean>()

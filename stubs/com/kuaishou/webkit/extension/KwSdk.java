@@ -1,0 +1,15 @@
+// Stand-in for the Kuaishou WebView kernel's SDK entry; no kernel is shipped, so the system WebView serves.
+package com.kuaishou.webkit.extension;
+
+public final class KwSdk {
+    private KwSdk() {
+    }
+
+    public static boolean isCoreLoaded() {
+        return false;
+    }
+
+    public static boolean useKsWebView() {
+        return false;
+    }
+}
