@@ -55,4 +55,40 @@ public final class PopupCallbacks {
 
     public static void onDestroyPopup(PopupInterface.PopupListener listener, Popup popup) {
     }
+
+    public static void beforeShow(PopupInterface.OnVisibilityListener listener, Popup popup) {
+    }
+
+    public static void onShow(PopupInterface.OnVisibilityListener listener, Popup popup) {
+    }
+
+    public static void afterShow(PopupInterface.OnVisibilityListener listener, Popup popup) {
+    }
+
+    public static void beforeDismiss(PopupInterface.OnVisibilityListener listener, Popup popup, int dismissType) {
+    }
+
+    public static void onDismiss(PopupInterface.OnVisibilityListener listener, Popup popup, int dismissType) {
+    }
+
+    public static void afterDismiss(PopupInterface.OnVisibilityListener listener, Popup popup) {
+    }
+
+    public static void defaultCreate(PopupInterface.PopupListener listener, Popup popup) {
+    }
+
+    public static void defaultShow(PopupInterface.PopupListener listener, Popup popup) {
+    }
+
+    public static void defaultDismiss(PopupInterface.PopupListener listener, Popup popup, int code) {
+    }
+
+    public static void defaultDiscard(PopupInterface.PopupListener listener, Popup popup, int code) {
+    }
+
+    public static void defaultPending(PopupInterface.PopupListener listener, Popup popup) {
+    }
+
+    public static void defaultDestroy(PopupInterface.PopupListener listener, Popup popup) {
+    }
 }
