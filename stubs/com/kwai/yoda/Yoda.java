@@ -9,6 +9,7 @@ import yoda.bridge.BridgeHandler;
 import yoda.bridge.BridgeKey;
 import yoda.bridge.BridgeRegistry;
 import yoda.offline.OfflinePackageHandler;
+import yoda.storage.YodaStorage;
 
 public class Yoda {
     private static final Yoda INSTANCE = new Yoda();
@@ -43,6 +44,15 @@ public class Yoda {
         }
         names.put(name, function);
         registry.yodaBridgeKeys.add(new BridgeKey(namespace, name));
+    }
+
+    private YodaStorage yodaStorage;
+
+    public synchronized YodaStorage getYodaStorage() {
+        if (yodaStorage == null) {
+            yodaStorage = new YodaStorage();
+        }
+        return yodaStorage;
     }
 
     public YodaBridgeHandler getYodaBridgeHandler() {

@@ -35,6 +35,23 @@ public final class SpHolder {
     return (SharedPreferences) this.lazySp.getValue();
   }
 
+  public final Store getStore() {
+    return new Store(getLazySp());
+  }
+
+  // Reads of the "yoda_sp" store; a missing key reads as null.
+  public static final class Store {
+    public final SharedPreferences sp;
+
+    public Store(SharedPreferences sp) {
+      this.sp = sp;
+    }
+
+    public String getString(String key) {
+      return sp.getString(key, null);
+    }
+  }
+
   public static final class Companion {
     public Companion() {
     }

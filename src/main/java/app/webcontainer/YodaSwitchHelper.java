@@ -406,6 +406,24 @@ public final class YodaSwitchHelper {
         return storage == null || Storage.StorageDefaultsKt.getBoolean$default(storage, null, "yoda_record_error_code", true, 1, null);
     }
 
+    public static final SwitchConfig switchConfig = new SwitchConfig();
+
+    @NotNull
+    public final SwitchConfig getSwitchConfig() {
+        return switchConfig;
+    }
+
+    /**
+     * Switches read on every call, so a stored change applies to the next read.
+     */
+    public static final class SwitchConfig {
+        // When on, deleted hy ids keep the time of their deletion.
+        public boolean useDeleteTimestamp() {
+            Storage storage = AppEnvironment2.INSTANCE.getStorage();
+            return storage != null && Storage.StorageDefaultsKt.getBoolean$default(storage, null, "yoda_use_delete_timestamp", false, 1, null);
+        }
+    }
+
     public static final class Companion {
         public static YodaSwitchHelper getInstance() {
             return INSTANCE;

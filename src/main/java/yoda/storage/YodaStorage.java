@@ -6,7 +6,7 @@ import app.database.YodaDatabase;
 import app.event.ErrorEvent;
 import app.loading.LoadingConfigInfo;
 import app.loading.LoadingResInfo;
-import app.logging.Logger2;
+import yodautil.Logger2;
 import app.monitor.ErrorReporter;
 import app.prefs.SpHolder;
 import app.storage.BaseStorage;
