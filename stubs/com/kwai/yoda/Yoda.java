@@ -55,6 +55,12 @@ public class Yoda {
         return yodaStorage;
     }
 
+    private final InitSDKInfo initSDKInfo = new InitSDKInfo();
+
+    public InitSDKInfo getInitSDKInfo() {
+        return initSDKInfo;
+    }
+
     public YodaBridgeHandler getYodaBridgeHandler() {
         return bridgeHandler;
     }
@@ -73,5 +79,19 @@ public class Yoda {
 
     public long getLastRequestTimestamp() {
         return lastRequestTimestamp;
+    }
+
+    // What the SDK's start took, step by step (ms timestamps).
+    public static final class InitSDKInfo {
+        private final TimeData timeData = new TimeData();
+
+        public TimeData getTimeData() {
+            return timeData;
+        }
+    }
+
+    public static final class TimeData {
+        public long hyCacheInitStart;
+        public long hyCacheInitEnd;
     }
 }

@@ -1,6 +1,6 @@
 package yoda.offline;
 
-import app.collect2.CollectionFactory;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -47,7 +47,7 @@ public final class CacheInitTask<V> implements Callable<Unit> {
             } else {
                 Iterable stored = (List<? extends MatchInfo>) storage.safeCall(new DirListSupplier(storage));
                 // A null read becomes an empty list, so the loop below needs no null check.
-                cachedMatchInfo = stored == null ? CollectionFactory.emptyList() : stored;
+                cachedMatchInfo = stored == null ? CollectionsKt.emptyList() : stored;
             }
             for (MatchInfo matchInfo : (Iterable<MatchInfo>) cachedMatchInfo) {
                 // Entries are keyed by hyId, so a later entry with the same id overwrites an

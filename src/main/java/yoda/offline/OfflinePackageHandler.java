@@ -1,5 +1,9 @@
 package yoda.offline;
 
+import com.kwai.yoda.Yoda;
+
+import yoda.storage.YodaStorage;
+
 import com.kwai.yoda.YodaInitConfig;
 
 import java.io.File;
@@ -21,6 +25,7 @@ public class OfflinePackageHandler {
     public final Map<String, MatchInfo> matchInfoMap = matchInfoCache;
     private final List<OfflineEventListener> listeners = new CopyOnWriteArrayList<>();
     public YodaInitConfig config;
+    public final YodaStorage storage = Yoda.get().getYodaStorage();
 
     public OfflinePackageHandler() {
     }

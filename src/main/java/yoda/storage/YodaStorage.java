@@ -323,6 +323,10 @@ public final class YodaStorage extends BaseStorage {
         }
     }
 
+    public final <T> T safeCall(Function0<? extends T> function0) {
+        return runSafely(function0);
+    }
+
     // Runs a database action; any failure is logged and reported, and null is returned instead.
     public final <T> T runSafely(Function0<? extends T> function0) {
         // A PatchProxy result is returned before the try block, so failures on that path are not
