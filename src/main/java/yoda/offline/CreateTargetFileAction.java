@@ -34,7 +34,7 @@ public final class CreateTargetFileAction extends Lambda implements Function0 {
         try {
             if (!PatchProxy.applyVoid(this, CreateTargetFileAction.class, "1")) {
                 PackageDownloader packageDownloader = this.this$0;
-                packageDownloader.manager.deleteZipFile(packageDownloader.info.hyId, "104");
+                packageDownloader.this$0.deleteZipFile(packageDownloader.$info.hyId, "104");
                 this.$targetFile.createNewFile();
             }
         } catch (Throwable th) {

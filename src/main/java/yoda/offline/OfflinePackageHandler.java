@@ -7,6 +7,8 @@ import yoda.storage.YodaStorage;
 import com.kwai.yoda.YodaInitConfig;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -14,6 +16,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.velvara.AppEnvironment2;
 import fileutil.FileUtils;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import kotlin.jvm.functions.Function0;
+import offline.OfflinePackageRequestInfo;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import scheduler.AppSchedulers;
 import offline.MatchInfo;
 import yoda.YodaFileManager;
 
@@ -26,12 +36,43 @@ public class OfflinePackageHandler {
     private final List<OfflineEventListener> listeners = new CopyOnWriteArrayList<>();
     public YodaInitConfig config;
     public final YodaStorage storage = Yoda.get().getYodaStorage();
+    public final Scheduler workScheduler = AppSchedulers.IO;
+    private static final OkHttpClient HTTP = new OkHttpClient();
 
     public OfflinePackageHandler() {
     }
 
     public OfflinePackageHandler(YodaInitConfig config) {
         this.config = config;
+    }
+
+    // False when the file already holds the package with this md5; else resets it and answers true.
+    public boolean prepareDownloadTarget(File file, String md5, Function0<?> createTarget) {
+        if (file.exists() && md5 != null && md5.equalsIgnoreCase(FileUtils.computeMd5(file))) {
+            return false;
+        }
+        createTarget.invoke();
+        return true;
+    }
+
+    // Downloads url into file, checks its md5 (when given) and records the time it took on info.
+    public Observable<File> createDownloadObservable(String url, File file, String md5, OfflinePackageRequestInfo info) {
+        return Observable.fromCallable(() -> {
+            long start = System.currentTimeMillis();
+            try (Response response = HTTP.newCall(new Request.Builder().url(url).build()).execute()) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    throw new IOException("download " + url + " failed: " + response.code());
+                }
+                try (InputStream in = response.body().byteStream()) {
+                    FileUtils.copy(in, file);
+                }
+            }
+            if (md5 != null && md5.length() > 0 && !md5.equalsIgnoreCase(FileUtils.computeMd5(file))) {
+                throw new IOException("md5 of " + file.getName() + " does not match " + md5);
+            }
+            info.downloadCostTime = System.currentTimeMillis() - start;
+            return file;
+        });
     }
 
     public Map<String, MatchInfo> getMatchInfoCache() {

@@ -1,7 +1,7 @@
 package yoda.offline;
 
 import com.kwai.robust.PatchProxy;
-import common.CacheFileUtils;
+import fileutil.FileUtils;
 import java.io.File;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Replaces the target file with a new empty one. It is used as the create action for
  * prepareDownloadTarget.
  */
-public final class TargetFileCreator extends Lambda implements Function0<Unit> {
+public final class TargetFileCreator extends Lambda<Unit> implements Function0<Unit> {
     public final File $targetFile;
 
     public TargetFileCreator(File file) {
@@ -30,7 +30,7 @@ public final class TargetFileCreator extends Lambda implements Function0<Unit> {
             if (PatchProxy.applyVoid(this, TargetFileCreator.class, "1")) {
                 return;
             }
-            CacheFileUtils.delete(this.$targetFile);
+            FileUtils.delete(this.$targetFile);
             // Deleting first means createNewFile never meets an existing file. Its IOException
             // cannot be declared by invoke, so it is rethrown unchanged.
             this.$targetFile.createNewFile();
