@@ -5,11 +5,11 @@ import com.velbeno.utility.Log;
 
 import kotlin.jvm.functions.Function1;
 
-import jvmruntime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class GardaDexErrorLogger extends LambdaBase implements Function1 {
+public final class GardaDexErrorLogger extends Lambda implements Function1 {
     public static final GardaDexErrorLogger INSTANCE = new GardaDexErrorLogger();
 
     public GardaDexErrorLogger() {

@@ -6,11 +6,11 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.functions.Function1;
 
-import jvmruntime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class GardaDexRefreshAction extends LambdaBase implements Function1 {
+public final class GardaDexRefreshAction extends Lambda implements Function1 {
     public static final GardaDexRefreshAction INSTANCE = new GardaDexRefreshAction();
 
     public GardaDexRefreshAction() {

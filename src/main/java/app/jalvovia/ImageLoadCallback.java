@@ -7,7 +7,7 @@ import com.facebook.imagepipeline.image.CloseableImage;
 import com.kwai.robust.PatchProxy;
 
 import com.facebook.datasource.DataSource;
-import subscriber.BaseBitmapDataSubscriber;
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
 import util.FloatUtils;
 
 /**

@@ -2,12 +2,12 @@ package app.login7;
 
 import android.content.DialogInterface;
 
-import upload.progress.BoolResultCallback;
+import app.callback11.ResultCallback;
 
 public final class DialogCancelListener implements DialogInterface.OnCancelListener {
-    public final BoolResultCallback listener;
+    public final ResultCallback listener;
 
-    public DialogCancelListener(BoolResultCallback callback) {
+    public DialogCancelListener(ResultCallback callback) {
         this.listener = callback;
     }
 
@@ -16,7 +16,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
      */
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        BoolResultCallback callback = this.listener;
+        ResultCallback callback = this.listener;
         if (callback != null) {
             callback.onResult(false);
         }

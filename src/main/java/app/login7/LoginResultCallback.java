@@ -5,9 +5,9 @@ import io.reactivex.functions.Consumer;
 import java.util.Objects;
 
 import app.loginlog.LoginStatusLogger;
-import upload.progress.BoolResultCallback;
+import app.callback11.ResultCallback;
 
-public final class LoginResultCallback implements BoolResultCallback {
+public final class LoginResultCallback implements ResultCallback {
     
     public final AccountAppealManager owner;
     public final Consumer callback;

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import com.facebook.imagepipeline.common.ImageDecodeOptions;
-import common.ImageDecodeOptionsBuilder;
+import com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder;
 
 public class DecodeOptionsBuilder extends ImageDecodeOptionsBuilder {
     public String uniqueKey;

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import common.Dimensions;
-import common.ImageDecodeOptionsBuilder;
+import com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder;
 
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;

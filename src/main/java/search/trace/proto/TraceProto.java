@@ -150,4 +150,42 @@ public interface TraceProto {
   }
 
   interface Marker2 {}
+  final class Identifier extends MessageNano {
+    public long id = 0L;
+
+    public Identifier() {
+      cachedSize = -1;
+    }
+
+    @Override
+    public int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.id != 0L) {
+        size += CodedOutputByteBufferNano.computeInt64Size(1, this.id);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+      if (this.id != 0L) {
+        output.writeInt64(1, this.id);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public Identifier mergeFrom(CodedInputByteBufferNano input) throws IOException {
+      while (true) {
+        int tag = input.readTag();
+        if (tag == 0) {
+          return this;
+        } else if (tag == 8) {
+          this.id = input.readInt64();
+        } else if (!WireFormatNano.parseUnknownField(input, tag)) {
+          return this;
+        }
+      }
+    }
+  }
 }

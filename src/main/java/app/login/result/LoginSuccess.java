@@ -1,0 +1,4 @@
+package app.login.result;
+
+public class LoginSuccess {
+}

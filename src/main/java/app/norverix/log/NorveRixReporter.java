@@ -1,0 +1,4 @@
+package app.norverix.log;
+
+public interface NorveRixReporter {
+}

@@ -1,0 +1,4 @@
+package app.panel.host;
+
+public interface PanelHost {
+}

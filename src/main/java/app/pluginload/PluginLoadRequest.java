@@ -1,0 +1,4 @@
+package app.pluginload;
+
+public class PluginLoadRequest {
+}

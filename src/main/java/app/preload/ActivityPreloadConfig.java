@@ -1,0 +1,4 @@
+package app.preload;
+
+public class ActivityPreloadConfig {
+}

@@ -1,0 +1,6 @@
+package hometab;
+
+import java.io.Serializable;
+
+public class HomeTabStruct implements Serializable {
+}

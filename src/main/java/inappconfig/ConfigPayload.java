@@ -1,0 +1,4 @@
+package inappconfig;
+
+public class ConfigPayload {
+}
