@@ -15,6 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.velvara.AppEnvironment2;
+import app.webcontainer.YodaSwitchHelper;
 import fileutil.FileUtils;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
@@ -30,6 +31,8 @@ import yoda.YodaFileManager;
 public class OfflinePackageHandler {
     public static final Paths paths = new Paths();
     public static final Companion Companion = new Companion();
+    // Unzip through a temporary folder (ZipUtils.unzipFolderSafe) when the UDE switch asks for it.
+    public static boolean fixUnzipFail = YodaSwitchHelper.INSTANCE.getUdeSwitch().isFixUnzipFail();
 
     public final Map<String, MatchInfo> matchInfoCache = new ConcurrentHashMap<>();
     public final Map<String, MatchInfo> matchInfoMap = matchInfoCache;
