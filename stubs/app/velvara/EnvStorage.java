@@ -73,8 +73,8 @@ public final class EnvStorage implements Storage {
     }
 
     @Override
-    public <T> void putObjectAsync(String scope, String key, Type type, T value, ResultCallback<T> resultCallback) {
-        prefs().edit().putString(name(scope, key), gson.toJson(value, type)).apply();
-        resultCallback.onResult(key, value);
+    public <T> void putObjectAsync(String scope, String key, Type type, T defaultValue, ResultCallback<T> resultCallback) {
+        // Callers observe the stored value here (falling back to defaultValue); nothing is written.
+        resultCallback.onResult(key, getObject(scope, key, type, defaultValue));
     }
 }
