@@ -1,0 +1,4 @@
+package app.im;
+
+public class ChatItem {
+}

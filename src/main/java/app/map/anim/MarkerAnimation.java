@@ -1,0 +1,4 @@
+package app.map.anim;
+
+public class MarkerAnimation {
+}

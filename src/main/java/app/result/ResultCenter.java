@@ -1,0 +1,6 @@
+package app.result;
+
+public class ResultCenter {
+    public static class Response {
+    }
+}
