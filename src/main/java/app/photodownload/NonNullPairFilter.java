@@ -2,12 +2,12 @@ package app.photodownload;
 
 import android.util.Pair;
 
-import reactive.functions.ThrowingPredicate;
+import io.reactivex.functions.Predicate;
 
 /**
  * Keeps pairs whose first element is non-null. The second element may still be null.
  */
-public final class NonNullPairFilter implements ThrowingPredicate {
+public final class NonNullPairFilter implements Predicate {
     public static final NonNullPairFilter INSTANCE = new NonNullPairFilter();
 
     @Override

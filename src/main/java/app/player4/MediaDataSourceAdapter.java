@@ -9,7 +9,7 @@ import java.io.InputStream;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.Holders;
+import kotlin.jvm.internal.Ref;
 
 /**
  * 媒体流数据源
@@ -22,11 +22,11 @@ public final class MediaDataSourceAdapter implements IMediaDataSource {
     /**
      * Offset the stream is taken to be at. The holder is shared with whoever passed it in.
      */
-    public final Holders.LongHolder positionRef;
+    public final Ref.LongRef positionRef;
 
-    public final Holders.ObjectHolder inputRef;
+    public final Ref.ObjectRef inputRef;
 
-    public MediaDataSourceAdapter(Holders.LongHolder positionHolder, Holders.ObjectHolder objectRef) {
+    public MediaDataSourceAdapter(Ref.LongRef positionHolder, Ref.ObjectRef objectRef) {
         positionRef = positionHolder;
         inputRef = objectRef;
     }

@@ -6,7 +6,7 @@ import annotation.LogOnly;
 
 import share.panel.ShareSdk;
 
-import toast.ToastProvider;
+import app.toast.ToastProvider;
 
 /**
  * A cancelled forward that carries a toast text for the user.

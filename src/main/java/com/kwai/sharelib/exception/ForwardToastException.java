@@ -3,7 +3,7 @@ package com.kwai.sharelib.exception;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import toast.ToastProvider;
+import app.toast.ToastProvider;
 
 /**
  * The toast text doubles as the exception message.

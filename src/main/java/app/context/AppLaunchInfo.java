@@ -1,0 +1,5 @@
+package app.context;
+
+public final class AppLaunchInfo {
+    public static long launchTimestamp;
+}

@@ -1,0 +1,5 @@
+package app.plugin.callback;
+
+public interface FeatureLoadCallback {
+    void onFeatureLoaded(String featureName, boolean isSuccess, String err);
+}

@@ -1,0 +1,4 @@
+package app.shuffling;
+
+public class ShuffleInput {
+}

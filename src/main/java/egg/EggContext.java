@@ -1,0 +1,4 @@
+package egg;
+
+public class EggContext {
+}

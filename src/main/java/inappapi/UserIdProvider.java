@@ -1,0 +1,5 @@
+package inappapi;
+
+public interface UserIdProvider {
+    String getCurrentUserId();
+}
