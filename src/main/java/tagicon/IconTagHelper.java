@@ -1,0 +1,7 @@
+package tagicon;
+
+public final class IconTagHelper {
+    public interface IconListener {
+        void onIconLoaded();
+    }
+}
