@@ -10,7 +10,7 @@ import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.kwai.framework.model.feed.BaseFeed;
 
 import adstat.AdCallbackHolder;
-import admodel.AdDataModel;
+import ad.model.AdDataModel;
 
 import java.util.List;
 import java.util.Map;

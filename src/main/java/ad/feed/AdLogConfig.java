@@ -1,6 +1,6 @@
 package ad.feed;
 
-import admodel.AdDataModel;
+import ad.model.AdDataModel;
 
 public interface AdLogConfig {
     /** 是否需要上报日志 */

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SpinnerAdapter;
 
-import actionmode.ActionMode;
+import androidx.appcompat.view.ActionMode;
 import androidx.annotation.NonNull;
 import app.eventindex.ResourceIds;
 

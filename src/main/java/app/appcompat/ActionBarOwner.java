@@ -1,6 +1,6 @@
 package app.appcompat;
 
-import actionmode.ActionMode;
+import androidx.appcompat.view.ActionMode;
 
 /**
  * Passed as the callback to both AppCompatDelegate.create factories.

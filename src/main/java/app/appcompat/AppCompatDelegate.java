@@ -17,7 +17,7 @@ import androidx.collection.ArraySet;
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
 
-import actionmode.ActionMode;
+import androidx.appcompat.view.ActionMode;
 import androidx.annotation.NonNull;
 
 /**

@@ -34,7 +34,7 @@ import androidx.annotation.NonNull;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import jsbridge.HandlerRegistry;
-import admodel.AdDataModel;
+import ad.model.AdDataModel;
 import callback.ValueConsumer;
 import plugin3.Service2;
 import kotlin.jvm.functions.Function0;

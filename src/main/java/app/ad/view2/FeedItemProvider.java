@@ -2,7 +2,7 @@ package app.ad.view2;
 
 import com.kwai.framework.model.feed.BaseFeed;
 
-import admodel.AdDataModel;
+import ad.model.AdDataModel;
 import plugin3.Service2;
 
 /**

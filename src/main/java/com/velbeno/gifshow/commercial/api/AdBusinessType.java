@@ -1,0 +1,5 @@
+package com.velbeno.gifshow.commercial.api;
+
+public enum AdBusinessType {
+    GENERAL_BUSINESS
+}

@@ -1,0 +1,7 @@
+package media;
+
+/**
+ * One album (a media folder) shown in the album list.
+ */
+public class AlbumData {
+}

@@ -1,0 +1,7 @@
+package task;
+
+/**
+ * Base of the singleton task stages; each names its stage number.
+ */
+public abstract class StageBase implements TaskStage {
+}
