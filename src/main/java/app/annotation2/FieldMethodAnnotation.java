@@ -9,7 +9,7 @@ import java.lang.annotation.Target;
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
 
-import annotationmeta.DocumentedAnnotation;
+import kotlin.annotation.MustBeDocumented;
 
 /**
  * Runtime retention keeps this visible to reflection. Kotlin getter and setter targets land on
@@ -17,7 +17,7 @@ import annotationmeta.DocumentedAnnotation;
  */
 @kotlin.annotation.Retention(AnnotationRetention.RUNTIME)
 @kotlin.annotation.Target(allowedTargets = {AnnotationTarget.FIELD, AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.PROPERTY_SETTER})
-@DocumentedAnnotation
+@MustBeDocumented
 @Target({ElementType.FIELD, ElementType.METHOD})
 @Documented
 @Retention(RetentionPolicy.RUNTIME)

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.common.util.NullChecks;
 
-import interop.StaticAccess;
+import kotlin.jvm.JvmStatic;
 
 /*  修复 InputMethodManager 持有 View 导致的内存泄露 */
 public final class InputMethodLeakFixer {
@@ -27,7 +27,7 @@ public final class InputMethodLeakFixer {
         INSTANCE = new InputMethodLeakFixer();
     }
 
-    @StaticAccess
+    @JvmStatic
     public static final void fixInputMethodLeak(@Nullable Context context) {
         // Unless a patch handles the call, the body calls getSystemService on context, so callers
         // must pass a non-null context.

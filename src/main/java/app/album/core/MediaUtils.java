@@ -30,7 +30,7 @@ import arrays.ArrayLookup;
 
 import fonts.FontLoader;
 
-import interop.StaticAccess;
+import kotlin.jvm.JvmStatic;
 
 import media.MediaItem;
 
@@ -56,7 +56,7 @@ public final class MediaUtils {
         return FontLoader.load("alte-din.ttf", DisplayUtils.getAppContext());
     }
 
-    @StaticAccess
+    @JvmStatic
     public static final boolean fileExists(@NotNull MediaItem media) {
         Object applyResult = PatchProxy.applyOneRefs(media, null, MediaUtils.class, "14");
         if (applyResult != PatchProxyResult.class) {
@@ -82,7 +82,7 @@ public final class MediaUtils {
         return format;
     }
 
-    @StaticAccess
+    @JvmStatic
     @NotNull
     public static final String formatDuration(long ms) {
         Object applyResult = PatchProxy.applyLong(MediaUtils.class, "13", null, ms);
@@ -116,7 +116,7 @@ public final class MediaUtils {
         }
     }
 
-    @StaticAccess
+    @JvmStatic
     public static final boolean checkLoginOrExit(@Nullable Activity activity) {
         Object applyResult = PatchProxy.applyOneRefs(activity, null, MediaUtils.class, "12");
         if (applyResult != PatchProxyResult.class) {
@@ -139,7 +139,7 @@ public final class MediaUtils {
         return true;
     }
 
-    @StaticAccess
+    @JvmStatic
     public static final int getPreferredSide(@Nullable int[] supportedSides) {
         Object applyResult = PatchProxy.applyOneRefs(supportedSides, null, MediaUtils.class, "16");
         if (applyResult != PatchProxyResult.class) {

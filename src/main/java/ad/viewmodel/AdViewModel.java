@@ -1,0 +1,7 @@
+package ad.viewmodel;
+
+/**
+ * The state an ad view shows.
+ */
+public class AdViewModel {
+}

@@ -1,0 +1,7 @@
+package component;
+
+/**
+ * Listens to a configurable component.
+ */
+public interface ComponentListener {
+}

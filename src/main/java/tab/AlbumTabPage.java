@@ -1,0 +1,7 @@
+package tab;
+
+/**
+ * One tab page of the album.
+ */
+public interface AlbumTabPage {
+}
