@@ -13,7 +13,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.json.GsonFactory;
+import com.google.gson.GsonBuilder;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -33,7 +33,7 @@ public final class KxbLogger implements EventLogger {
   static {
     Scheduler scheduler = Schedulers.from(AsyncExecutor.newThreadExecutor("kxb-log"));
     logScheduler = scheduler;
-    gson = new GsonFactory().create();
+    gson = new GsonBuilder().create();
   }
 
   @Override

@@ -7,14 +7,14 @@ import java.util.HashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import app.services.Service;
 
 /**
  * Shared stateless factory used by BaseBridgeContext to create its service map lazily.
  */
-public final class ServiceMapFactory extends FunctionBase<HashMap<Class<? extends Service>, Service>> implements Function0<HashMap<Class<? extends Service>, Service>> {
+public final class ServiceMapFactory extends Lambda<HashMap<Class<? extends Service>, Service>> implements Function0<HashMap<Class<? extends Service>, Service>> {
     public static final ServiceMapFactory INSTANCE;
 
     public ServiceMapFactory() {

@@ -7,13 +7,13 @@ import java.util.HashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.util.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Shared stateless factory used by BaseBridgeContext to create its tag map lazily.
  */
-public final class TagMapFactory extends FunctionBase<HashMap<String, Object>> implements Function0<HashMap<String, Object>> {
+public final class TagMapFactory extends Lambda<HashMap<String, Object>> implements Function0<HashMap<String, Object>> {
     public static final TagMapFactory INSTANCE;
 
     public TagMapFactory() {

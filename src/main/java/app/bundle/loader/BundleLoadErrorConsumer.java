@@ -9,7 +9,7 @@ import io.reactivex.exceptions.CompositeException;
 
 import java.util.List;
 
-import jsbridge.BundleLoadListener;
+import app.jsbridge.BundleLoadListener;
 import app.rx.Consumer2;
 
 /**

@@ -1,7 +1,7 @@
 package app.bundle.loader;
 
 import app.jsbridge.BundleInfo;
-import jsbridge.BundleLoadListener;
+import app.jsbridge.BundleLoadListener;
 import app.rx.Consumer2;
 
 /**

@@ -10,7 +10,7 @@ import com.tkruntime.v8.CalnoRo;
 import bridge.BundleLoadCallback;
 
 import app.jsbridge.BundleInfo;
-import jsbridge.BundleLoadListener;
+import app.jsbridge.BundleLoadListener;
 import app.jsbridge.BundleLoader;
 
 import scheduler.AppSchedulers;

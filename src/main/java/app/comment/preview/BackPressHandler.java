@@ -1,11 +1,10 @@
 package app.comment.preview;
 
-import backpress.BackPressListener;
 
 /**
  * Sends FALSE to setResultSubject before exiting with false, and always returns true.
  */
-public final class BackPressHandler implements BackPressListener {
+public final class BackPressHandler implements backpress.BackPressHandler {
     public final ImagePreviewPresenter2 presenter;
 
     public BackPressHandler(ImagePreviewPresenter2 imagePreviewPresenter2) {

@@ -1,0 +1,4 @@
+package app.keyconfig;
+
+public class KeyConfigResult {
+}

@@ -1,0 +1,6 @@
+// Stands in for the Kuaishou device-fingerprint SDK's cloud-id bridge callback.
+package com.kuaishou.dfp.cloudid.bridge;
+
+public interface DfpBridgeCallBack {
+    void receiveMessage(String message);
+}
