@@ -19,7 +19,7 @@ import com.velbeno.utility.SystemUtil;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import res.ResUtils;
+import app.base2.DimensionUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,8 +71,8 @@ public final class BubbleViewCallback implements PopupInterface.ViewStateCallbac
             TextView view = new TextView(layout.getContext());
             view.setText(owner.bubble.getParams().getSource().getSourceName() + "\u5bb9\u5668");
             view.setTextSize(10.0F);
-            view.setTextColor(ResUtils.getColor(2131105406));
-            view.setBackground(ResUtils.getDrawable(2131106170));
+            view.setTextColor(DimensionUtils.getColor(2131105406));
+            view.setBackground(DimensionUtils.getDrawable(2131106170));
             // Wrap content in both directions, centered vertically.
             layout.addView(view, new FrameLayout.LayoutParams(-2, -2, 16));
         }

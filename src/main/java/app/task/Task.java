@@ -8,6 +8,7 @@ public abstract class Task implements Runnable {
     public final List<Task> dependents = new ArrayList<>();
     public final AtomicInteger dependencyCount = new AtomicInteger();
     private final List<Task> dependencies = new ArrayList<>();
+    private final List<BarrierTask> barriers = new ArrayList<>();
     private volatile int stage;
     private volatile int state;
 
@@ -23,6 +24,10 @@ public abstract class Task implements Runnable {
 
     public List<Task> getDependencies() {
         return dependencies;
+    }
+
+    public List<BarrierTask> barriers() {
+        return barriers;
     }
 
     public int priority() {

@@ -10,7 +10,7 @@ import app.velvara.AppEnvironment2;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import compat.StringCompat;
+import util.text2.StringUtils;
 
 /**
  * 根据任务栈信息判断给定 {@link Activity} 所在应用的任务栈顶是否已被其他应用占据
@@ -42,7 +42,7 @@ public class ForegroundChecker {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Get(0) throws if the task list is empty. On this path the package of the task's base
             // activity is not checked.
-            return !StringCompat.isEqual(
+            return !StringUtils.isEqual(
                     ((ActivityManager)
                             AppEnvironment2.INSTANCE.getContext().getSystemService(
                                     Context.ACTIVITY_SERVICE))
@@ -63,8 +63,8 @@ public class ForegroundChecker {
         // example, base a.b with top c.d gives true, while base c.d gives false.
         return
                 // 栈底 activity 属于本应用
-                StringCompat.isEqual(runningTaskInfo.baseActivity.getPackageName(), activity.getPackageName())
+                StringUtils.isEqual(runningTaskInfo.baseActivity.getPackageName(), activity.getPackageName())
                         // 栈顶 activity 不属于本应用
-                        && !StringCompat.isEqual(top, activity.getPackageName());
+                        && !StringUtils.isEqual(top, activity.getPackageName());
     }
 }

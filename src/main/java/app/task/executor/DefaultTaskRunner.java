@@ -6,7 +6,7 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 import androidx.annotation.NonNull;
-import work.core.OrderedExecutor;
+import androidx.work.impl.utils.SerialExecutor;
 
 public class DefaultTaskRunner implements TaskRunner {
     /**
@@ -22,17 +22,17 @@ public class DefaultTaskRunner implements TaskRunner {
             postToMain(command);
         }
     };
-    public final OrderedExecutor serialExecutor;
+    public final SerialExecutor serialExecutor;
 
     public DefaultTaskRunner(@NonNull Executor backgroundExecutor) {
         // Every executeSerial call goes through this one wrapper over the given background
         // executor.
-        this.serialExecutor = new OrderedExecutor(backgroundExecutor);
+        this.serialExecutor = new SerialExecutor(backgroundExecutor);
     }
 
     @Override
     @NonNull
-    public OrderedExecutor getSerialExecutor() {
+    public SerialExecutor getSerialExecutor() {
         return this.serialExecutor;
     }
 

@@ -2,7 +2,7 @@ package app.task.executor;
 
 import java.util.concurrent.Executor;
 
-import work.core.OrderedExecutor;
+import androidx.work.impl.utils.SerialExecutor;
 
 /**
  * Entry points for main-thread work and for work through one OrderedExecutor.
@@ -10,7 +10,7 @@ import work.core.OrderedExecutor;
 public interface TaskRunner {
     Executor getMainExecutor();
 
-    OrderedExecutor getSerialExecutor();
+    SerialExecutor getSerialExecutor();
 
     void executeSerial(Runnable runnable);
 

@@ -1,0 +1,5 @@
+package app.thread.config;
+
+public final class ElasticConfig {
+    public static boolean debug;
+}

@@ -1,0 +1,5 @@
+package consumer;
+
+public interface PopupConsumer {
+    void apply(Object param);
+}

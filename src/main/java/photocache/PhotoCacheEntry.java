@@ -1,0 +1,4 @@
+package photocache;
+
+public class PhotoCacheEntry {
+}

@@ -1,0 +1,5 @@
+package switchevent;
+
+public interface SwitchEventLogger {
+    void log(String key, String value);
+}

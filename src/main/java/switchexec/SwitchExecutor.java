@@ -1,0 +1,5 @@
+package switchexec;
+
+public interface SwitchExecutor {
+    void execute(Runnable runnable, String name);
+}
