@@ -14,12 +14,14 @@ import android.view.View;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.ksquan.R;
 import com.kwai.llmerchant.home.LLHomeActivity;
+import com.kwai.llmerchant.login.widget.VerificationCodeInputView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenTest {
@@ -46,5 +48,26 @@ public class LoginScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getCurrentFragment() instanceof MeldeRioPhoneLoginFragment);
         assertNotNull(activity.findViewById(R.id.phone_et));
+    }
+
+    @Test
+    public void codeStepEnablesConfirmOnlyForAWholeCodeAndReportsAFailedSignIn() {
+        LLLoginActivity activity = Robolectric.buildActivity(LLLoginActivity.class).setup().get();
+        activity.showOtpFragment(null, "13800000000");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getCurrentFragment() instanceof LLOtpFragment);
+        VerificationCodeInputView code = activity.findViewById(R.id.otp_code);
+        View confirm = activity.findViewById(R.id.confirm_btn);
+        assertFalse(confirm.isEnabled());
+
+        code.inputEditText.setText("12345");
+        assertFalse(confirm.isEnabled());
+        code.inputEditText.append("6");
+        assertTrue(confirm.isEnabled());
+
+        confirm.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(QCurrentUser.ME.isLogined());
     }
 }
