@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Switch for "kds_bundle_load_record"; defaults to true, so it reads on unless the config sets
  * false.
  */
-public final class BundleLoadRecordOption extends Lambda implements Function0<Boolean> {
+public final class BundleLoadRecordOption extends Lambda<Boolean> implements Function0<Boolean> {
     public static final BundleLoadRecordOption INSTANCE;
 
     static {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Switch for "kxb_db_chunked_size"; reads 999 when the config holds no value.
  */
-public final class ChunkedSizeOption extends Lambda implements Function0<Integer> {
+public final class ChunkedSizeOption extends Lambda<Integer> implements Function0<Integer> {
     public static final ChunkedSizeOption INSTANCE;
 
     static {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Switch for "ksk_clean_empty_asset_id_dir"; defaults to false. It is read through
  * KxbConfig.isCleanEmptyAssetDir, which unboxes the result.
  */
-public final class CleanEmptyAssetDirOption extends Lambda implements Function0<Boolean> {
+public final class CleanEmptyAssetDirOption extends Lambda<Boolean> implements Function0<Boolean> {
     public static final CleanEmptyAssetDirOption INSTANCE;
 
     static {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Switch for "kxb_clean_unbind_opt"; defaults to true and is read through
  * KxbConfig.isCleanUnbindOpt.
  */
-public final class CleanUnbindOption extends Lambda implements Function0<Boolean> {
+public final class CleanUnbindOption extends Lambda<Boolean> implements Function0<Boolean> {
     public static final CleanUnbindOption INSTANCE;
 
     static {

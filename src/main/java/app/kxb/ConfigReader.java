@@ -22,4 +22,7 @@ public interface ConfigReader {
 
     final class Companion {
     }
+
+    final class DefaultImpls {
+    }
 }

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class CpuPerfInvalidCheckOption extends Lambda implements Function0<Boolean> {
+public final class CpuPerfInvalidCheckOption extends Lambda<Boolean> implements Function0<Boolean> {
     public static final CpuPerfInvalidCheckOption INSTANCE;
 
     static {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Switch for "KDSSub"; reads false when the config holds no value for this key.
  */
-public final class KdsSubOption extends Lambda implements Function0<Boolean> {
+public final class KdsSubOption extends Lambda<Boolean> implements Function0<Boolean> {
     public static final KdsSubOption INSTANCE;
 
     static {

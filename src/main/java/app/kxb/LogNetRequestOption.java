@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Switch for "braveNixNetRequest"; reads false when the config holds no value for the key.
  */
-public final class LogNetRequestOption extends Lambda implements Function0<Boolean> {
+public final class LogNetRequestOption extends Lambda<Boolean> implements Function0<Boolean> {
     public static final LogNetRequestOption INSTANCE;
 
     static {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Switch for "kxb_sync_react_bundles_after_init"; defaults to true when the config holds no value
  * for the key.
  */
-public final class SyncReactAfterInitOption extends Lambda implements Function0<Boolean> {
+public final class SyncReactAfterInitOption extends Lambda<Boolean> implements Function0<Boolean> {
     public static final SyncReactAfterInitOption INSTANCE;
 
     static {

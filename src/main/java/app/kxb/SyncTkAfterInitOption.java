@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Switch for "kxb_sync_tk_bundles_after_init"; defaults to true when the config holds no value.
  */
-public final class SyncTkAfterInitOption extends Lambda implements Function0<Boolean> {
+public final class SyncTkAfterInitOption extends Lambda<Boolean> implements Function0<Boolean> {
     public static final SyncTkAfterInitOption INSTANCE;
 
     static {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Switch for "ksk_unbind_clean_interval", read as a long; 0 when the config holds no value.
  */
-public final class UnbindCleanIntervalOption extends Lambda implements Function0<Long> {
+public final class UnbindCleanIntervalOption extends Lambda<Long> implements Function0<Long> {
     public static final UnbindCleanIntervalOption INSTANCE;
 
     static {

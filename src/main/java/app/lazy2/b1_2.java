@@ -5,7 +5,7 @@ public final class b1_2 {
     /**
      * The body is empty, so a call does nothing at run time.
      */
-    @u0_2( //
+    @kotlin.SinceKotlin( //
             version = "1.4"
     )
     public static void a() {

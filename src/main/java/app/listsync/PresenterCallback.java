@@ -6,7 +6,7 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
  * attachPresenter requires a non-null presenter; dispatch accepts any number of arguments.
  */
 public interface PresenterCallback {
-    PresenterV2 attachPresenter(@annotation.NotNullParam PresenterV2 presenterV2);
+    PresenterV2 attachPresenter(@androidx.annotation.NonNull PresenterV2 presenterV2);
 
     void dispatch(Object... objArr);
 }

@@ -36,7 +36,7 @@ public class GuestLoginProvider implements FlowStep {
         if (applyTwoRefs != PatchProxyResult.class) {
             return (Observable) applyTwoRefs;
         }
-        return this.client.generateKeyPair().flatMap(new GuestLoginMapper(this, map));
+        return this.client.generateKeyPair().flatMap(new QuickLoginHandler(this, map));
     }
 
     @Override

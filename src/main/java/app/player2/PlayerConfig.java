@@ -27,4 +27,8 @@ public class PlayerConfig {
     this.looping = looping;
     this.repeat = repeat;
   }
+
+  public static PlayerConfig ofNormalConfig(boolean autoPlay) {
+    return new PlayerConfig(0, autoPlay, false, false, false);
+  }
 }

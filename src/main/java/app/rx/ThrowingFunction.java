@@ -1,6 +1,6 @@
 package app.rx;
 
-public interface ThrowingFunction<T, R> {
+public interface ThrowingFunction<T, R> extends io.reactivex.functions.Function<T, R> {
     /**
      * One-argument function that may throw any Exception.
      */

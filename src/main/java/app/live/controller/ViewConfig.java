@@ -74,7 +74,7 @@ public class ViewConfig {
         textSpacing = 8f;
         // Colour and dimension values are read from resources once, at construction.
         titleRes = DimensionUtils.getColor(2131104580);
-        iconSize = DimensionUtils.getDimension(2131166802);
+        iconSize = (int) DimensionUtils.getDimension(2131166802);
         loadingConfig = PlayerConfig.ofNormalConfig(false);
         showOnStart = true;
         // Each config gets its own readySubject, so subscribers of one config never see another's

@@ -10,9 +10,9 @@ import loginparams.LoginParams;
  */
 public class LoginFragmentCaptchaAccessor extends Accessor {
     public final LoginFragment target;
-    public final EmojiTaskExecutor binder;
+    public final LoginBinder binder;
 
-    public LoginFragmentCaptchaAccessor(EmojiTaskExecutor emojiTaskExecutor, LoginFragment loginFragment) {
+    public LoginFragmentCaptchaAccessor(LoginBinder emojiTaskExecutor, LoginFragment loginFragment) {
         this.binder = emojiTaskExecutor;
         this.target = loginFragment;
     }

@@ -6,7 +6,7 @@ import com.velbeno.login.userlogin.fragment.LoginFragment;
 import app.reactive.ValueSubject;
 
 public class LoginFragmentEventAccessor extends Accessor {
-  public final LoginFragmentBinder provider;
+  public final LoginBinder provider;
 
   public final LoginFragment fragment;
 
@@ -22,7 +22,7 @@ public class LoginFragmentEventAccessor extends Accessor {
     this.fragment.eventSubject = (ValueSubject) value;
   }
 
-  public LoginFragmentEventAccessor(LoginFragmentBinder provider, LoginFragment fragment) {
+  public LoginFragmentEventAccessor(LoginBinder provider, LoginFragment fragment) {
     this.provider = provider;
     this.fragment = fragment;
   }

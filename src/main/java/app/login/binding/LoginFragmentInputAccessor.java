@@ -6,7 +6,7 @@ import com.velbeno.login.userlogin.fragment.LoginFragment;
 import app.reactive.ValueSubject;
 
 public class LoginFragmentInputAccessor extends Accessor {
-  public final LoginFragmentBinder provider;
+  public final LoginBinder provider;
 
   public final LoginFragment fragment;
 
@@ -22,7 +22,7 @@ public class LoginFragmentInputAccessor extends Accessor {
     this.fragment.inputSubject = (ValueSubject) value;
   }
 
-  public LoginFragmentInputAccessor(LoginFragmentBinder provider, LoginFragment fragment) {
+  public LoginFragmentInputAccessor(LoginBinder provider, LoginFragment fragment) {
     this.provider = provider;
     this.fragment = fragment;
   }

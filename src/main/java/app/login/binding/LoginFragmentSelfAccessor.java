@@ -4,7 +4,7 @@ import com.smile.gifshow.annotation.provider.v2.Accessor;
 import com.velbeno.login.userlogin.fragment.LoginFragment;
 
 public class LoginFragmentSelfAccessor extends Accessor {
-  public final LoginFragmentBinder provider;
+  public final LoginBinder provider;
 
   public final LoginFragment fragment;
 
@@ -14,7 +14,7 @@ public class LoginFragmentSelfAccessor extends Accessor {
     return this.fragment;
   }
 
-  public LoginFragmentSelfAccessor(LoginFragmentBinder provider, LoginFragment fragment) {
+  public LoginFragmentSelfAccessor(LoginBinder provider, LoginFragment fragment) {
     this.provider = provider;
     this.fragment = fragment;
   }

@@ -6,7 +6,7 @@ import com.velbeno.login.userlogin.fragment.LoginFragment;
 import app.reactive.ValueSubject;
 
 public class LoginFragmentStateAccessor extends Accessor {
-  public final LoginFragmentBinder provider;
+  public final LoginBinder provider;
 
   public final LoginFragment fragment;
 
@@ -22,7 +22,7 @@ public class LoginFragmentStateAccessor extends Accessor {
     this.fragment.stateSubject = (ValueSubject) value;
   }
 
-  public LoginFragmentStateAccessor(LoginFragmentBinder provider, LoginFragment fragment) {
+  public LoginFragmentStateAccessor(LoginBinder provider, LoginFragment fragment) {
     this.provider = provider;
     this.fragment = fragment;
   }

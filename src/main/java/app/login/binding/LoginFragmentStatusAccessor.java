@@ -10,9 +10,9 @@ import io.reactivex.subjects.Subject;
  */
 public class LoginFragmentStatusAccessor extends Accessor {
     public final LoginFragment target;
-    public final EmojiTaskExecutor binder;
+    public final LoginBinder binder;
 
-    public LoginFragmentStatusAccessor(EmojiTaskExecutor emojiTaskExecutor, LoginFragment loginFragment) {
+    public LoginFragmentStatusAccessor(LoginBinder emojiTaskExecutor, LoginFragment loginFragment) {
         this.binder = emojiTaskExecutor;
         this.target = loginFragment;
     }

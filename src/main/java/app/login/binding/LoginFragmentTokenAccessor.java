@@ -10,9 +10,9 @@ import io.reactivex.subjects.Subject;
  */
 public class LoginFragmentTokenAccessor extends Accessor {
     public final LoginFragment target;
-    public final EmojiTaskExecutor binder;
+    public final LoginBinder binder;
 
-    public LoginFragmentTokenAccessor(EmojiTaskExecutor emojiTaskExecutor, LoginFragment loginFragment) {
+    public LoginFragmentTokenAccessor(LoginBinder emojiTaskExecutor, LoginFragment loginFragment) {
         this.binder = emojiTaskExecutor;
         this.target = loginFragment;
     }
