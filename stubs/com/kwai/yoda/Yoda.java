@@ -9,6 +9,7 @@ import yoda.bridge.BridgeHandler;
 import yoda.bridge.BridgeKey;
 import yoda.bridge.BridgeRegistry;
 import yoda.offline.OfflinePackageHandler;
+import yoda.storage.YodaStorage;
 
 public class Yoda {
     private static final Yoda INSTANCE = new Yoda();
@@ -45,6 +46,21 @@ public class Yoda {
         registry.yodaBridgeKeys.add(new BridgeKey(namespace, name));
     }
 
+    private YodaStorage yodaStorage;
+
+    public synchronized YodaStorage getYodaStorage() {
+        if (yodaStorage == null) {
+            yodaStorage = new YodaStorage();
+        }
+        return yodaStorage;
+    }
+
+    private final InitSDKInfo initSDKInfo = new InitSDKInfo();
+
+    public InitSDKInfo getInitSDKInfo() {
+        return initSDKInfo;
+    }
+
     public YodaBridgeHandler getYodaBridgeHandler() {
         return bridgeHandler;
     }
@@ -63,5 +79,19 @@ public class Yoda {
 
     public long getLastRequestTimestamp() {
         return lastRequestTimestamp;
+    }
+
+    // What the SDK's start took, step by step (ms timestamps).
+    public static final class InitSDKInfo {
+        private final TimeData timeData = new TimeData();
+
+        public TimeData getTimeData() {
+            return timeData;
+        }
+    }
+
+    public static final class TimeData {
+        public long hyCacheInitStart;
+        public long hyCacheInitEnd;
     }
 }
