@@ -6,7 +6,7 @@ import app.database.YodaDatabase;
 import app.event.ErrorEvent;
 import app.loading.LoadingConfigInfo;
 import app.loading.LoadingResInfo;
-import app.logging.Logger2;
+import yodautil.Logger2;
 import app.monitor.ErrorReporter;
 import app.prefs.SpHolder;
 import app.storage.BaseStorage;
@@ -321,6 +321,10 @@ public final class YodaStorage extends BaseStorage {
             Intrinsics.checkParameterIsNotNull(list, "infoList");
             runSafely(new SaveResInfos(list));
         }
+    }
+
+    public final <T> T safeCall(Function0<? extends T> function0) {
+        return runSafely(function0);
     }
 
     // Runs a database action; any failure is logged and reported, and null is returned instead.
