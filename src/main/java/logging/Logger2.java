@@ -42,4 +42,9 @@ public final class Logger2 {
     public static final void infoTagged(@Nullable String tag, @Nullable String message) {
         LogManager.getInstance().info(tag, message);
     }
+
+    @JvmStatic
+    public static final void logNotice(@Nullable String tag, @Nullable String message) {
+        LogManager.getInstance().info(tag, message);
+    }
 }

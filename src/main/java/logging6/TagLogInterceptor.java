@@ -23,10 +23,10 @@ public class TagLogInterceptor implements Interceptor2 {
             return (LogRecord) result;
         }
 
-        LogRecord logRecord  = chain.record();
+        LogRecord logRecord  = chain.getRequest();
 
         // 填入 tag
-        logRecord.mTag = "KSTLOG";
+        logRecord.tag = "KSTLOG";
 
         chain.proceed(logRecord);
 

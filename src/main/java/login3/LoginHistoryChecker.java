@@ -26,7 +26,7 @@ public final class LoginHistoryChecker {
     return (!AccountConstants.isEnabled() || style != -1)
         && AccountPreferences.getSaveTokenInfo()
         && !TextUtils.isEmpty(AccountPreferences.getQuickLoginToken())
-        && AccountPreferences.preferences.getLong("QuickloginTokenExpireTime", 0L) > System.currentTimeMillis()
+        && AccountPreferences.prefs.getLong("QuickloginTokenExpireTime", 0L) > System.currentTimeMillis()
         && SwitchConfigManager.getInstance().getBooleanValue("enableHistoryLogin", true);
   }
 }

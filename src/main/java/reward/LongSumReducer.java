@@ -1,6 +1,6 @@
 package reward;
 
-import app.rx.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 public final class LongSumReducer implements BiFunction {
     public static final LongSumReducer INSTANCE;

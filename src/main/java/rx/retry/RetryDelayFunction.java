@@ -7,9 +7,9 @@ import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
-import app.rx.ThrowingFunction;
+import io.reactivex.functions.Function;
 
-public class RetryDelayFunction implements ThrowingFunction<Throwable, Observable<?>> {
+public class RetryDelayFunction implements Function<Throwable, Observable<?>> {
 
     /**
      * Shared with the creating RetryWithDelay, so every call here changes its retryCount.
