@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.base2.DimensionUtils;
-import app.collect2.CollectionChecks;
+import kotlin.collections.CollectionsKt;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -59,7 +59,7 @@ public final class TagTextFitter implements Runnable {
                int nextIndex = index + 1;
                // Guards the counter against int overflow.
                if (index < 0) {
-                  CollectionChecks.throwIndexOverflow();
+                  CollectionsKt.throwIndexOverflow();
                }
 
                String part = tag;

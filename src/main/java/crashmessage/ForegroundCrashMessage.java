@@ -1,0 +1,7 @@
+package crashmessage;
+
+/**
+ * A crash message of the app while in the foreground.
+ */
+public class ForegroundCrashMessage extends CrashDetail {
+}

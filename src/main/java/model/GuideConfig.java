@@ -1,0 +1,9 @@
+package model;
+
+import java.io.Serializable;
+
+/**
+ * Remote config of the danmaku open and close guides.
+ */
+public class GuideConfig implements Serializable {
+}

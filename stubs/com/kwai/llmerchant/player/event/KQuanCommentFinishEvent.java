@@ -1,0 +1,5 @@
+// Stand-in for the Kwai merchant player's event sent when commenting is finished.
+package com.kwai.llmerchant.player.event;
+
+public class KQuanCommentFinishEvent {
+}
