@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Data sent along with a context event.
+ */
+public class EventData {
+}

@@ -1,0 +1,7 @@
+package source;
+
+/**
+ * One item of a feed source.
+ */
+public class SourceItem {
+}
