@@ -3,7 +3,7 @@ package danmaku.ui;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.lazy2.Triple2;
+import kotlin.Triple;
 
 /**
  * @description 状态与错误展示
@@ -30,5 +30,5 @@ public interface DanmakuStatusView extends DanmakuComponent {
      * @return 标签信息
      */
     @NotNull
-    Triple2<String, Object, Integer> getTaggedValues();
+    Triple<String, Object, Integer> getTaggedValues();
 }

@@ -1,0 +1,4 @@
+package danmakuitem;
+
+public interface DanmakuItem {
+}
