@@ -10,7 +10,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import friends.FriendsPresenter;
 import kotlin.jvm.functions.Function2;
 import io.reactivex.disposables.Disposable;
-import rxdisposable.DisposableFactory;
+import io.reactivex.disposables.Disposables;
 
 /**
  * Listener for the bridge notification. It receives a User and a Boolean and returns a Disposable,
@@ -55,10 +55,10 @@ public final class NfcFunction implements Function2 {
         // A null result is turned into an empty disposable, so callers get a non-null value
         // whenever a presenter exists.
         if (disposable == null) {
-          disposable = DisposableFactory.empty();
+          disposable = Disposables.empty();
         }
       } else {
-        disposable = DisposableFactory.empty();
+        disposable = Disposables.empty();
       }
     }
     PatchProxy.onMethodExit(KrnFriendsPreventMyselfPresenter.class, "4");

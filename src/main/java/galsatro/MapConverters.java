@@ -12,7 +12,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import util.CollectionUtils;
-import collections.IntCursor;
+import kotlin.collections.IntIterator;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -71,7 +71,7 @@ public final class MapConverters {
         ArrayList<LatLng2> list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
-            ReadableMap map = array.getMap(((IntCursor) iterator).nextInt());
+            ReadableMap map = array.getMap(((IntIterator) iterator).nextInt());
             // Every element must be a map; a null entry fails here instead of producing a point.
             NullChecks.checkNotNull(map);
             list.add(toLatLng(map));

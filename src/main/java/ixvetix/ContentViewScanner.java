@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import app.callback13.Logger2;
 import app.callback13.ViewTextProvider;
 import fileutil.FileUtils;
-import app.common.text.StringExtensions;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.shot.detect.ViewInfo;
 import app.solnetec.BackgroundColorProbe;
@@ -73,7 +73,7 @@ public final class ContentViewScanner {
         if (hasPrimaryText) {
             if (primaryText.length() != 0) {
                 // Keep only the first and the last character of the text
-                primaryText = String.valueOf(StringExtensions.firstChar(primaryText)) + StringExtensions.lastChar(primaryText);
+                primaryText = String.valueOf(StringsKt.first(primaryText)) + StringsKt.last(primaryText);
             }
         } else {
             primaryText = "";

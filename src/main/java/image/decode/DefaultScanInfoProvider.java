@@ -2,7 +2,7 @@ package image.decode;
 
 import com.google.common.base.Preconditions;
 
-import imagedata.QualityInfos;
+import com.facebook.imagepipeline.image.ImmutableQualityInfo;
 import com.facebook.imagepipeline.image.QualityInfo;
 
 import java.util.Collections;
@@ -70,6 +70,6 @@ public class DefaultScanInfoProvider implements ScanInfoProvider {
     @Override
     public QualityInfo getScanSpec(int scanNumber) {
         // The scan is flagged once its number reaches getScanCount.
-        return QualityInfos.of(scanNumber, scanNumber >= this.config.getScanCount(), false);
+        return ImmutableQualityInfo.of(scanNumber, scanNumber >= this.config.getScanCount(), false);
     }
 }

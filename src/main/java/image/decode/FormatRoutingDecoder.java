@@ -9,7 +9,7 @@ import com.facebook.imageformat.ImageFormatChecker;
 import com.facebook.imagepipeline.decoder.DecodeException;
 import com.facebook.imagepipeline.image.CloseableImage;
 
-import imagedata.QualityInfos;
+import com.facebook.imagepipeline.image.ImmutableQualityInfo;
 import com.facebook.imagepipeline.image.QualityInfo;
 import imagedata.CloseableResult;
 import imagedata.ImageResult;
@@ -135,7 +135,7 @@ public class FormatRoutingDecoder implements ImageDecoder {
     try {
       postProcess(options.postprocessor, bitmapReference);
       return new CloseableResult(
-          bitmapReference, QualityInfos.FULL, result.getExtras(), result.getSize());
+          bitmapReference, ImmutableQualityInfo.FULL_QUALITY, result.getExtras(), result.getSize());
     } finally {
       bitmapReference.close();
     }

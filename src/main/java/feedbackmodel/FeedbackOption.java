@@ -1,0 +1,4 @@
+package feedbackmodel;
+
+public class FeedbackOption {
+}

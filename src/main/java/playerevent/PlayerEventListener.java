@@ -1,0 +1,4 @@
+package playerevent;
+
+public interface PlayerEventListener {
+}
