@@ -1,5 +1,7 @@
 package service.registry3;
 
+import app.services.Service;
+
 /**
  * Registers and looks up services keyed by their class object.
  */
