@@ -1,6 +1,6 @@
 package app.performance;
 
-import app.rx.BiPredicate;
+import io.reactivex.functions.BiPredicate;
 
 import app.refresh2.Level;
 

@@ -28,7 +28,7 @@ public class JsonConverter implements JsonHelper {
             return (T) object;
         }
         // 使用Gson进行转换
-        return GsonConfig.GSON.f(str, clazz);
+        return GsonConfig.GSON.fromJson(str, clazz);
     }
 
     /**
@@ -45,6 +45,6 @@ public class JsonConverter implements JsonHelper {
             return (String) object;
         }
         // 使用Gson进行转换
-        return GsonConfig.GSON.p(obj);
+        return GsonConfig.GSON.toJson(obj);
     }
 }
