@@ -22,8 +22,8 @@ public class SignalClient {
         return DISPATCHER.get(bizId);
     }
 
-    // No signal link on this machine: each command is answered with an empty response of its type.
+    // No IM signal link reaches a server from here: each command fails as an unreachable link would.
     public <T extends MessageNano> Observable<T> request(String command, MessageNano request, Class<T> responseClass) {
-        return Observable.fromCallable(() -> MessageNano.mergeFrom(responseClass.newInstance(), new byte[0]));
+        return Observable.error(new java.io.IOException("no signal link for " + command));
     }
 }
