@@ -31,6 +31,10 @@ public interface Logger {
         warn(msg, throwable);
     }
 
+    default void log(@NotNull String msg, @Nullable Throwable throwable) {
+        info(msg, throwable);
+    }
+
     final class LoggerDefaults {
         public static void debug(@NotNull Logger logger, @NotNull String msg, @Nullable Throwable e) {
             // Each default first offers the call to PatchProxy. A true result means it was handled

@@ -24,6 +24,6 @@ public final class OneKeyPhoneIntentFiller implements LoginPageLauncher.IntentFi
         intent.putExtra("KEY_LOGIN_MULTI_USER_RESPONSE", loginResponse);
         intent.putExtra("KEY_MULTI_ACCOUNT_LOGIN_SOURCE", 36);
         intent.putExtra("KEY_LOGIN_MULTI_USER_FULL_PHONE",
-                AccountPreferences.preferences.getString("phone_one_key_login_security_phone_num", ""));
+                AccountPreferences.prefs.getString("phone_one_key_login_security_phone_num", ""));
     }
 }

@@ -14,6 +14,7 @@ import java.util.List;
  */
 public class GifshowActivity extends RxAppCompatActivity {
     public final List<BackPressHandler> backPressHandlers = new ArrayList<>();
+    public final List<android.app.Dialog> dialogs = new ArrayList<>();
     public PageNavigator pageNavigator;
     public boolean pageReady = true;
 
