@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import prefs.PrefsProvider;
+import prefs.SharedPrefsProvider;
 
 public final class SellaNoObvaNix {
     @NotNull
@@ -43,7 +43,7 @@ public final class SellaNoObvaNix {
         SellaNoObvaNix sellaNoObvaNix = new SellaNoObvaNix();
         INSTANCE = sellaNoObvaNix;
         // Opens a private-mode preferences file named SellaNoObvaNix once, when the class loads.
-        SharedPreferences preferences = PrefsProvider.obtain(AppContextHolder.getAppContext(), "SellaNoObvaNix", 0);
+        SharedPreferences preferences = SharedPrefsProvider.obtain(AppContextHolder.getAppContext(), "SellaNoObvaNix", 0);
         Intrinsics.checkNotNullExpressionValue(preferences, "obtain(AppContextHolder.getAppCont\u2026AG, Context.MODE_PRIVATE)");
         sharedPreferences = preferences;
         functions = new ArrayList();

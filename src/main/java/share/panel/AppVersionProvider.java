@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import com.kwai.sdk.privacy.interceptors.PackageManagerInterceptor;
+import com.kwai.sdk.privacy.interceptors.PrivacyPackageManager;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -34,7 +34,7 @@ public final class AppVersionProvider extends Lambda<String> implements Function
             PackageManager packageManager = sdk.getContext().getPackageManager();
             // A null package manager, package info or version name all give an empty string.
             if (packageManager != null) {
-                PackageInfo info = PackageManagerInterceptor.getPackageInfo(packageManager,
+                PackageInfo info = PrivacyPackageManager.getPackageInfo(packageManager,
                         sdk.getContext().getPackageName(), 0);
                 if (info != null) {
                     String versionName = info.versionName;

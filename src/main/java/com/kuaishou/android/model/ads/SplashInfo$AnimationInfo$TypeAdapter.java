@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.vimeo.stag.KnownTypeAdapters;
 
-import reflect.TypeRef;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -21,7 +21,7 @@ import java.util.Objects;
 public final class SplashInfo$AnimationInfo$TypeAdapter
 extends TypeAdapter<SplashInfo.AnimationInfo> {
     public Gson gson;
-    public static final TypeRef<SplashInfo.AnimationInfo> typeToken;
+    public static final TypeToken<SplashInfo.AnimationInfo> typeToken;
 
     public SplashInfo$AnimationInfo$TypeAdapter(Gson gson) {
         // When a hotfix patch handles the call, this returns true and the body is skipped.
@@ -86,6 +86,6 @@ extends TypeAdapter<SplashInfo.AnimationInfo> {
     }
 
     static {
-        typeToken = TypeRef.get(SplashInfo.AnimationInfo.class);
+        typeToken = TypeToken.get(SplashInfo.AnimationInfo.class);
     }
 }

@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.vimeo.stag.KnownTypeAdapters;
 
-import reflect.TypeRef;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -20,7 +20,7 @@ import java.util.Objects;
 public final class SplashInfo$AxisDirection$TypeAdapter
 extends TypeAdapter<SplashInfo.AxisDirection> {
     public Gson gson;
-    public static final TypeRef<SplashInfo.AxisDirection> typeToken;
+    public static final TypeToken<SplashInfo.AxisDirection> typeToken;
 
     public SplashInfo$AxisDirection$TypeAdapter(Gson gson) {
         // When a hotfix patch handles the call, this returns true and the body is skipped.
@@ -93,6 +93,6 @@ extends TypeAdapter<SplashInfo.AxisDirection> {
     }
 
     static {
-        typeToken = TypeRef.get(SplashInfo.AxisDirection.class);
+        typeToken = TypeToken.get(SplashInfo.AxisDirection.class);
     }
 }

@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonWriter;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import reflect.TypeRef;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -20,7 +20,7 @@ import java.util.Objects;
 public final class SplashInfo$BubbleInfo$TypeAdapter
 extends TypeAdapter<SplashInfo.BubbleInfo> {
     public Gson gson;
-    public static final TypeRef<SplashInfo.BubbleInfo> typeToken;
+    public static final TypeToken<SplashInfo.BubbleInfo> typeToken;
 
     public SplashInfo$BubbleInfo$TypeAdapter(Gson gson) {
         if (PatchProxy.applyVoidOneRefs((Object)gson, (Object)this, SplashInfo$BubbleInfo$TypeAdapter.class, "1")) {
@@ -85,6 +85,6 @@ extends TypeAdapter<SplashInfo.BubbleInfo> {
     }
 
     static {
-        typeToken = TypeRef.get(SplashInfo.BubbleInfo.class);
+        typeToken = TypeToken.get(SplashInfo.BubbleInfo.class);
     }
 }

@@ -12,10 +12,10 @@ import com.vimeo.stag.KnownTypeAdapters;
 import java.io.IOException;
 import java.util.Objects;
 
-import reflection.TypeHandle;
+import com.google.gson.reflect.TypeToken;
 
 public final class PhotoTextLocationInfo$TypeAdapter extends TypeAdapter<PhotoTextLocationInfo> {
-    public static final TypeHandle<PhotoTextLocationInfo> typeToken = TypeHandle.get(PhotoTextLocationInfo.class);
+    public static final TypeToken<PhotoTextLocationInfo> typeToken = TypeToken.get(PhotoTextLocationInfo.class);
 
     public Gson gson;
 

@@ -1,0 +1,9 @@
+package alias;
+
+public interface UserAliasService {
+    boolean hasAliasFor(String userId);
+
+    String aliasOrDefault(String userId, String defaultName);
+
+    String aliasOf(String userId);
+}

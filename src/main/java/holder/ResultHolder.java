@@ -1,0 +1,5 @@
+package holder;
+
+public class ResultHolder {
+    public Object value;
+}

@@ -1,0 +1,4 @@
+package im.remote;
+
+public interface RemoteApi {
+}

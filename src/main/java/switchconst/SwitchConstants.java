@@ -1,0 +1,5 @@
+package switchconst;
+
+public final class SwitchConstants {
+    public static final String TAG = "SwitchConfig";
+}

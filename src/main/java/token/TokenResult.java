@@ -1,0 +1,4 @@
+package token;
+
+public class TokenResult {
+}
