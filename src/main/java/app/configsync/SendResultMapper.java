@@ -4,7 +4,7 @@ import com.kwai.chat.sdk.signal.BizDispatcher;
 
 import app.im.result.ApiException;
 import app.result.ApiResult;
-import app.im.util.ResultChecker;
+import app.store.ResultChecker;
 
 import io.reactivex.Observable;
 

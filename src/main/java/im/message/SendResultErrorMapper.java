@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 import app.result.ApiResult;
 
-import support.ResultChecker;
+import app.store.ResultChecker;
 
 /**
  * 第四步：错误检查
