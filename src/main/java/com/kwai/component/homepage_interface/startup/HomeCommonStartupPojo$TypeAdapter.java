@@ -14,7 +14,7 @@ import app.config3.ClientConfig;
 
 import com.google.gson.reflect.TypeToken;
 
-import y60.ItemPrefetchConfig;
+import prefetch.ItemPrefetchConfig;
 
 import java.io.IOException;
 import java.util.Map;
