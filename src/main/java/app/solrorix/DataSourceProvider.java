@@ -1,6 +1,6 @@
 package app.solrorix;
 
-import fetch.ImageDataSource;
+import com.facebook.datasource.DataSource;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -9,5 +9,5 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface DataSourceProvider {
     @Nullable
-    ImageDataSource<?> getDataSource();
+    DataSource<?> getDataSource();
 }
