@@ -32,10 +32,32 @@ public final class AppEnvironment2 {
         logger.e("AppEnvironment2", String.valueOf(e.getMessage()), e);
     }
 
+    public void reportException(Throwable e) {
+        logException(e);
+    }
+
     public final Storage storage = new EnvStorage();
 
     public Storage getStorage() {
         return storage;
+    }
+
+    public static Storage getConfigStorage() {
+        return INSTANCE.getStorage();
+    }
+
+    public final Config config = new Config();
+
+    public Config getConfig() {
+        return config;
+    }
+
+    public static final class Config {
+
+        // Offline packages download freely on this machine.
+        public boolean isDownloadLimited() {
+            return false;
+        }
     }
 
     public static final class Companion {
