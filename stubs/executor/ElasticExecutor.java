@@ -1,4 +1,4 @@
-// Stand-in for Kwai's elastic thread-pool library: a single named worker thread per call.
+// Stand-in for elastic thread-pool library: a single named worker thread per call.
 package executor;
 
 import java.util.concurrent.ExecutorService;

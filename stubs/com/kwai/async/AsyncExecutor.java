@@ -1,4 +1,4 @@
-// Stand-in for Kwai's async library (com.kwai.async): shared and named thread pools for background work.
+// Stand-in for async library (com.kwai.async): shared and named thread pools for background work.
 package com.kwai.async;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// Stand-in for Kwai's async library (com.kwai.async): its thread pool type.
+// Stand-in for async library (com.kwai.async): its thread pool type.
 package com.kwai.async;
 
 import java.util.concurrent.BlockingQueue;

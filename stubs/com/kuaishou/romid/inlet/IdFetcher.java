@@ -1,4 +1,4 @@
-// Stand-in for the Kuaishou device-id SDK's IdFetcher: reads an id from a vendor id service's binder.
+// Stand-in for the device-id SDK's IdFetcher: reads an id from a vendor id service's binder.
 package com.kuaishou.romid.inlet;
 
 import android.os.IBinder;

@@ -1,4 +1,4 @@
-// Stand-in for the Kuaishou WebView kernel's static extension API; without the kernel there is no HTTP-DNS cache and no resource dump.
+// Stand-in for the WebView kernel's static extension API; without the kernel there is no HTTP-DNS cache and no resource dump.
 package com.kuaishou.webkit.extension;
 
 public final class KsWebExtensionStatics {

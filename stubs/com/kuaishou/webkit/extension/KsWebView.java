@@ -1,4 +1,4 @@
-// Stand-in for the Kuaishou WebView kernel's extension view: the per-page load records the kernel reports.
+// Stand-in for the WebView kernel's extension view: the per-page load records the kernel reports.
 package com.kuaishou.webkit.extension;
 
 public class KsWebView {

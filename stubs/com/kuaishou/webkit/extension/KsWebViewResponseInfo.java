@@ -1,4 +1,4 @@
-// Stand-in for the Kuaishou WebView kernel's record of one cached response handed to the page.
+// Stand-in for the WebView kernel's record of one cached response handed to the page.
 package com.kuaishou.webkit.extension;
 
 public class KsWebViewResponseInfo {

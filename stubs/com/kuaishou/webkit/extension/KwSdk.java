@@ -1,4 +1,4 @@
-// Stand-in for the Kuaishou WebView kernel's SDK entry; no kernel is shipped, so the system WebView serves.
+// Stand-in for the WebView kernel's SDK entry; no kernel is shipped, so the system WebView serves.
 package com.kuaishou.webkit.extension;
 
 public final class KwSdk {

@@ -1,4 +1,4 @@
-// Stand-in for the Kuaishou WebView kernel's utils-process service: only its install listener type.
+// Stand-in for the WebView kernel's utils-process service: only its install listener type.
 package com.kuaishou.webkit.process;
 
 public class UtilsProcessService {

@@ -1,4 +1,4 @@
-// Stands in for Kwai's KEventBus SDK: a process-wide Rx event bus with sticky events and named events.
+// Stands in for KEventBus SDK: a process-wide Rx event bus with sticky events and named events.
 package com.kwai.platform.keventbus;
 
 import com.google.gson.Gson;

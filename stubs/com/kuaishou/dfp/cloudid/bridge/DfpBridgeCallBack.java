@@ -1,4 +1,4 @@
-// Stands in for the Kuaishou device-fingerprint SDK's cloud-id bridge callback.
+// Stands in for the device-fingerprint SDK's cloud-id bridge callback.
 package com.kuaishou.dfp.cloudid.bridge;
 
 public interface DfpBridgeCallBack {

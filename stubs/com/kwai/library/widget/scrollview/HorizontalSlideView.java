@@ -1,4 +1,4 @@
-// Stand-in for Kwai's widget library slide-to-reveal row: a HorizontalScrollView that opens past a threshold.
+// Stand-in for widget library slide-to-reveal row: a HorizontalScrollView that opens past a threshold.
 package com.kwai.library.widget.scrollview;
 
 import android.content.Context;

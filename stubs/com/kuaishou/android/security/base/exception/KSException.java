@@ -1,4 +1,4 @@
-// Stand-in for the Kuaishou security SDK's checked exception.
+// Stand-in for the security SDK's checked exception.
 package com.kuaishou.android.security.base.exception;
 
 public class KSException extends Exception {

@@ -1,4 +1,4 @@
-// Stand-in for Kwai's IPC-proxy PackageManager wrapper: asks the app's PackageManager directly.
+// Stand-in for IPC-proxy PackageManager wrapper: asks the app's PackageManager directly.
 package com.kwai.performance.fluency.ipcproxy.lib;
 
 import android.content.pm.PackageInfo;

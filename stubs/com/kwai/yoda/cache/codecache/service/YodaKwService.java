@@ -1,4 +1,4 @@
-// Stand-in for the Yoda SDK's service that compiles js code caches in the Kuaishou WebView kernel; without the kernel it has nothing to compile and stops.
+// Stand-in for the Yoda SDK's service that compiles js code caches in the WebView kernel; without the kernel it has nothing to compile and stops.
 package com.kwai.yoda.cache.codecache.service;
 
 import android.app.Service;
