@@ -9,6 +9,8 @@ import com.kuaishou.krn.instance.KrnReactInstanceState;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kop.bundle.BundleManifest;
+
 public class BundleContext {
     private static final AtomicInteger ENGINE_IDS = new AtomicInteger();
 
@@ -20,6 +22,7 @@ public class BundleContext {
     private String instanceId;
     private KrnReactInstanceState state = KrnReactInstanceState.INIT;
     private long lastActiveTime = System.currentTimeMillis();
+    public BundleManifest manifest;
 
     public BundleContext(String bundleId, JsFramework framework, ReactInstanceManager reactInstanceManager, boolean preloaded) {
         this.bundleId = bundleId;
@@ -47,6 +50,10 @@ public class BundleContext {
 
     public void updateInstanceId(String instanceId) {
         this.instanceId = instanceId;
+    }
+
+    public BundleManifest getManifest() {
+        return manifest;
     }
 
     public JsFramework getFramework() {

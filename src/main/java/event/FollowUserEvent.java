@@ -9,6 +9,7 @@ public class FollowUserEvent {
     public final User user;
     public final boolean followed;
     public boolean handled;
+    public boolean failed;
 
     public FollowUserEvent(User user, boolean followed) {
         this.user = user;

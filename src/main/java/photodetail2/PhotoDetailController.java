@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import bridge.BridgeModuleManager;
 
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
-import com.kwai.component.photo.detail.core.log.BridgeConfigMapImpl;
+import com.kwai.component.photo.detail.core.log.PhotoDetailLoggerFieldProvider;
 import com.velbeno.gifshow.entity.QPhoto;
 
 import java.util.BitSet;
@@ -31,7 +31,7 @@ public interface PhotoDetailController {
      * Listeners added here are taken back out through removeListener.
      */
     void addListener(DetailStateListener listener);
-    void setLogger(BridgeConfigMapImpl logger);
+    void setLogger(PhotoDetailLoggerFieldProvider logger);
     MultiSourcePlayer getStats();
     BridgeModuleManager getPhotoInfo();
     void updateTag(@NonNull String tag, String value);

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.bundle3.AppEnvironment;
+import app.bundle3.KxbServiceHolder;
 import prefs.EditorCommitter;
 import app.kxb.PreferenceStore;
 import kotlin.Lazy;
@@ -49,7 +49,7 @@ public final class LowDiskPrefsHolder {
       if (patched != PatchProxyResult.class) {
         return (SharedPreferences) patched;
       }
-      PreferenceStore store = AppEnvironment.KxbServiceHolder.getService().getPreferenceStore();
+      PreferenceStore store = KxbServiceHolder.getService().getPreferenceStore();
       Intrinsics.checkNotNull(store);
       SharedPreferences prefs = PreferenceStore.Companion.getSharedPreferences(
           store,

@@ -2,8 +2,11 @@ package app.bundle3;
 
 import android.content.Context;
 
+import app.kxb.ConfigFlags;
+import app.kxb.ConfigReader;
 import app.kxb.Downloader;
 import app.kxb.EventLogger;
+import app.kxb.PreferenceStore;
 import io.reactivex.Scheduler;
 
 /**
@@ -17,6 +20,9 @@ public final class KxbServiceHolder {
     public Context context;
     public Downloader downloader;
     public EventLogger eventLogger;
+    public ConfigReader configReader;
+    public PreferenceStore preferenceStore;
+    public ConfigFlags configFlags;
     private final SchedulerHolder schedulerHolder = new SchedulerHolder();
 
     public void init(Context context, Downloader downloader, EventLogger eventLogger, Scheduler scheduler) {
@@ -26,8 +32,28 @@ public final class KxbServiceHolder {
         this.schedulerHolder.scheduler = scheduler;
     }
 
-    public Context getContext() {
-        return context;
+    public static Context getContext() {
+        return INSTANCE.context;
+    }
+
+    public static KxbServiceHolder getServices() {
+        return INSTANCE;
+    }
+
+    public static KxbServiceHolder getService() {
+        return INSTANCE;
+    }
+
+    public ConfigReader getConfigReader() {
+        return configReader;
+    }
+
+    public PreferenceStore getPreferenceStore() {
+        return preferenceStore;
+    }
+
+    public ConfigFlags getConfigFlags() {
+        return configFlags;
     }
 
     public SchedulerHolder getSchedulerHolder() {
@@ -44,6 +70,10 @@ public final class KxbServiceHolder {
 
     public static final class Companion {
         public KxbServiceHolder getInstance() {
+            return INSTANCE;
+        }
+
+        public KxbServiceHolder getService() {
             return INSTANCE;
         }
     }

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 
 import com.google.gson.annotations.Expose;
 
-import kxbservice.KxbServiceHolder;
+import app.bundle3.KxbServiceHolder;
 
 import serviceloader.ServiceLoaderHelper;
 

@@ -20,7 +20,7 @@ import kotlin.NoWhenBranchMatchedException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.bundle3.AppEnvironment;
+import app.bundle3.KxbServiceHolder;
 import app.bundle3.GsonHolder;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -157,7 +157,7 @@ public final class KxbConfig {
 
         Intrinsics.checkNotNullParameter(key, "key");
 
-        return AppEnvironment.KxbServiceHolder.getServices().getConfigReader().getJsonElement(key, null);
+        return KxbServiceHolder.getServices().getConfigReader().getJsonElement(key, null);
     }
 
     public final <T> T getConfigValue(@NotNull String key, @NotNull Type typeOfT, T defaultValue) {
@@ -171,7 +171,7 @@ public final class KxbConfig {
 
         // A null from the reader leaves defaultValue as the result, so a non-null default always
         // gives a non-null return.
-        Object value = AppEnvironment.KxbServiceHolder
+        Object value = KxbServiceHolder
                 .getServices()
                 .getConfigReader()
                 .getValue(key, typeOfT, defaultValue);

@@ -23,5 +23,9 @@ public interface PreferenceStore {
             }
             return preferenceStore.getSharedPreferences(name, mode);
         }
+
+        public static SharedPreferences getSharedPreferences(PreferenceStore preferenceStore, String name, int mode, int mask, Object handle) {
+            return getSharedPreferences$default(preferenceStore, name, mode, mask, handle);
+        }
     }
 }

@@ -3,7 +3,7 @@ package app.kxb2
 import com.kwai.kxb.PlatformType
 import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
-import kxbservice.KxbServiceHolder
+import app.bundle3.KxbServiceHolder
 import java.io.File
 import java.util.Locale
 import java.util.UUID

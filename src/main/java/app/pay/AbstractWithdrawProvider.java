@@ -1,6 +1,6 @@
 package app.pay;
 
-import app.bridge.BridgeConfigMapImpl;
+import android.app.Activity;
 
 import com.kwai.robust.PatchProxy;
 
@@ -11,9 +11,9 @@ import com.kwai.robust.PatchProxy;
 
 public abstract class AbstractWithdrawProvider implements WithdrawProvider {
 
-    public BridgeConfigMapImpl context;
+    public Activity context;
 
-    public AbstractWithdrawProvider(BridgeConfigMapImpl context) {
+    public AbstractWithdrawProvider(Activity context) {
         // When the patch proxy reports it handled the call, this constructor returns with context
         // unassigned.
         if (PatchProxy.applyVoidOneRefs(context, this, AbstractWithdrawProvider.class, "1")) {

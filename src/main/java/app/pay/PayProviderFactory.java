@@ -3,14 +3,14 @@ package app.pay;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.bridge.BridgeConfigMapImpl;
+import android.app.Activity;
 
 import com.velbeno.gateway.pay.withdraw.AlipayWithdrawProvider;
 import com.velbeno.gateway.pay.withdraw.WechatWithdrawProvider;
 
 public final class PayProviderFactory {
 
-    public static WithdrawProvider create(BridgeConfigMapImpl activity, String key) {
+    public static WithdrawProvider create(Activity activity, String key) {
         // A non-sentinel patch result replaces the factory's own lookup.
         Object patchResult = PatchProxy.applyTwoRefs(activity, key, null, PayProviderFactory.class, "1");
         if (patchResult != PatchProxyResult.class) {

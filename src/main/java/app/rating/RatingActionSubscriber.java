@@ -2,7 +2,7 @@ package app.rating;
 
 import app.rx.Consumer2;
 
-import events.CrashFileType;
+import event.FollowUserEvent;
 
 import plugin3.ServiceLocator;
 
@@ -13,7 +13,7 @@ public final class RatingActionSubscriber implements Consumer2 {
     public final void accept(Object it) {
         // Any other event type fails this cast, so only CrashFileType events may reach this
         // consumer.
-        CrashFileType event = (CrashFileType) it;
+        FollowUserEvent event = (FollowUserEvent) it;
         // Only a successful follow is recorded; failed events and events without a follow are
         // ignored.
         if (!event.failed && event.followed) {

@@ -6,7 +6,7 @@ import com.velbeno.gifshow.util.rx.RxBus;
 import java.util.HashSet;
 import java.util.Set;
 
-import events.CrashFileType;
+import event.FollowUserEvent;
 
 import prefs3.PreferenceHelper;
 
@@ -35,7 +35,7 @@ public class RatingActionTracker {
         enabled = true;
         ready = true;
         // Every tracker built adds another main-thread subscription to CrashFileType events.
-        RxBus.INSTANCE.toObservable(CrashFileType.class, RxBus.ThreadMode.MAIN).subscribe(RatingActionSubscriber.INSTANCE);
+        RxBus.INSTANCE.toObservable(FollowUserEvent.class, RxBus.ThreadMode.MAIN).subscribe(RatingActionSubscriber.INSTANCE);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.facebook.common.references.CloseableReference;
 
 import app.framecache.FrameCache;
-import app.imaging.BitmapSizes;
+import com.facebook.imageutils.BitmapUtil;
 
 /**
  * Holds at most one frame; index -1 with a null reference means empty.
@@ -28,7 +28,7 @@ public class BitmapCache implements FrameCache {
     @Override
     public synchronized int getSizeInBytes() {
         // Empty cache reports 0 bytes.
-        return bitmapRef == null ? 0 : BitmapSizes.getSizeInBytes(bitmapRef.get());
+        return bitmapRef == null ? 0 : BitmapUtil.getSizeInBytes(bitmapRef.get());
     }
 
     public final synchronized void releaseBitmap() {

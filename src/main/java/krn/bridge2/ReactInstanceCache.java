@@ -46,7 +46,7 @@ import krn.config.KrnConfigProvider;
 
 import logging.KdsLog;
 
-import manifest.BundleManifest;
+import kop.bundle.BundleManifest;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import reactinstance.BundleContext;
 
-import manifest.BundleManifest;
+import kop.bundle.BundleManifest;
 
 /**
  * Sort key: the version code of the bundle's manifest, or 0 when there is no manifest.

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.kwai.page.component.PageComponent;
 
-import componentmodel.ComponentData;
+import componentdata.ComponentData;
 
 import componentui.ComponentUi;
 

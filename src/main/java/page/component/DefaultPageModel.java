@@ -1,6 +1,6 @@
 package page.component;
 
-import componentmodel.ComponentData;
+import componentdata.ComponentData;
 
 /**
  * Model holding state at the page level

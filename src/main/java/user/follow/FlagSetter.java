@@ -2,7 +2,7 @@ package user.follow;
 
 import io.reactivex.functions.Consumer;
 
-import ui.modal.AdCallbackHolder;
+import adstat.AdCallbackHolder;
 
 /**
  * Sets adInfo.flag to 1 on every emitted AdCallbackHolder.

@@ -2,7 +2,7 @@ package app.component.state;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.kwai.page.component.Component;
+import ui.component.Component;
 
 /**
  * 根据Component类型创建Component实例。

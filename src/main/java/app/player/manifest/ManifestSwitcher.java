@@ -16,7 +16,7 @@ import scheduler.AppSchedulers;
 
 import io.reactivex.Single;
 
-import app.model6.CrashFileType;
+import source.CrashFileType;
 
 import app.report.ErrorReporter;
 

@@ -15,7 +15,7 @@ import scheduler.AppSchedulers;
 
 import io.reactivex.Single;
 
-import app.model6.CrashFileType;
+import source.CrashFileType;
 
 import app.report.ErrorReporter;
 

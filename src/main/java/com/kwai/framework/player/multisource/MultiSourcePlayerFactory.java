@@ -1,6 +1,6 @@
 package com.kwai.framework.player.multisource;
 
-import bridge.BridgeModuleSpec;
+import com.kwai.video.wayne.player.builder.WayneBuildData;
 
 import com.kwai.framework.player.core.KwaiPlayerApi;
 import com.kwai.video.player.mid.multisource.switcher.Switcher;
@@ -13,8 +13,8 @@ import java.io.IOException;
  */
 public interface MultiSourcePlayerFactory {
     boolean isSwitchable();
-    KwaiPlayerApi createPlayer(BridgeModuleSpec spec) throws IOException;
-    KwaiPlayerApi createPlayerWithSource(BridgeModuleSpec builder, PlaySourceSwitcher.PlaySource source) throws IOException;
-    KwaiPlayerApi createPlayerForSwitcher(BridgeModuleSpec builder, Switcher switcher) throws IOException;
-    KwaiPlayerApi createPlayerWithSwitcher(BridgeModuleSpec builder, PlaySourceSwitcher.PlaySource source, Switcher switcher) throws IOException;
+    KwaiPlayerApi createPlayer(WayneBuildData spec) throws IOException;
+    KwaiPlayerApi createPlayerWithSource(WayneBuildData builder, PlaySourceSwitcher.PlaySource source) throws IOException;
+    KwaiPlayerApi createPlayerForSwitcher(WayneBuildData builder, Switcher switcher) throws IOException;
+    KwaiPlayerApi createPlayerWithSwitcher(WayneBuildData builder, PlaySourceSwitcher.PlaySource source, Switcher switcher) throws IOException;
 }

@@ -1,6 +1,6 @@
 package com.kwai.framework.player.multisource;
 
-import bridge.BridgeModuleSpec;
+import com.kwai.video.wayne.player.builder.WayneBuildData;
 
 import com.kwai.framework.player.core.KwaiPlayerApi;
 
@@ -10,7 +10,7 @@ public final class MultiSourceUtils {
     /**
      * Returns null for every input, so callers must handle a null player.
      */
-    public static KwaiPlayerApi createPlayer(MultiSourcePlayerFactory factory, BridgeModuleSpec spec) throws IOException {
+    public static KwaiPlayerApi createPlayer(MultiSourcePlayerFactory factory, WayneBuildData spec) throws IOException {
         return null;
     }
 
