@@ -57,7 +57,7 @@ public final class CrashDispatcher {
       // receive that path.
       crashDir = new File(CrashMonitor.INSTANCE.getCrashDir(), crashDetail.mLogUUID);
       try {
-        FilesKt.copyTo$default(file, crashDir, false, null, 6, null);
+        FilesKt.copyTo(file, crashDir, false, 8192);
       } catch (Exception e) {
         e.printStackTrace();
       }
