@@ -2,7 +2,7 @@ package app.photodownload;
 
 import java.io.File;
 
-import reactive.Stream;
+import io.reactivex.Observable;
 import app.rx.ThrowingFunction;
 
 /**
@@ -15,6 +15,6 @@ public final class FileToPathMapper implements ThrowingFunction {
     @Override
     public final Object apply(Object t) {
         File it = (File) t;
-        return Stream.just(it.getAbsolutePath());
+        return Observable.just(it.getAbsolutePath());
     }
 }

@@ -12,7 +12,7 @@ import app.hybrid3.ValueProvider
 import app.hybrid3.ViewWrapper2
 import app.log5.ShareLogger
 import app.posterbitmap.PosterPainter
-import sharemodel.PanelState
+import share.model.PanelState
 import sharemodel.PosterModel
 import com.google.gson.JsonParser
 import com.kwai.robust.PatchProxy

@@ -3,7 +3,7 @@ package app.publish2;
 import app.album.ImageSupplier;
 import app.log.EventLogger;
 import app.rx.ThrowingFunction;
-import app.stream.Stream;
+import io.reactivex.Observable;
 
 import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
@@ -41,7 +41,7 @@ public final class AvatarUploadFunction implements ThrowingFunction {
         builder.textResId = 2131772725;
         ImageSupplier supplier = new ImageSupplier(builder);
         //选图后裁剪
-        return Stream.just(ImageCropLauncher.TRIGGER)
+        return Observable.just(ImageCropLauncher.TRIGGER)
                 .flatMap(new CropStepFunction(launcher, supplier))
                 .flatMap(new CropResultFunction(launcher, supplier));
     }

@@ -14,7 +14,7 @@ import app.log.EventLogger;
 import response.ResponseMapper;
 import app.prefs.SwitchConfig;
 import plugin3.ServiceLocator;
-import app.stream.Stream;
+import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 import app.upload.PartFactory;
 import util.text2.StringUtils;
@@ -145,7 +145,7 @@ public class RegisterUserInfoPresenter extends PresenterV2 {
         //头像文件
         File uploadFile = this.uploadFile.get();
 
-        Stream requestObservable;
+        Observable requestObservable;
         // With an avatar, the request carries it as a multipart part named "file"; otherwise only
         // nickname, gender and newRegister are sent.
         if (uploadFile != null) {

@@ -9,8 +9,8 @@ import io.reactivex.ObservableEmitter;
 
 import java.io.IOException;
 
-import callback.ResultCallback;
-import callback.ResultData;
+import shareresult.ResultCallback;
+import shareresult.ResultData;
 
 /**
  * Turns one SDK result into one emitter signal: cancel gives ForwardCancelException, success gives

@@ -39,8 +39,8 @@ import org.jetbrains.annotations.Nullable;
 
 import patch.PatchMethod;
 
-import result.ResultCallback;
-import result.ResultRegistry;
+import shareresult.ResultCallback;
+import shareresult.ResultRegistry;
 
 import shareconfig.ShareConfigs;
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import panel.PanelState;
+import share.model.PanelState;
 import share.panel.ExecutableOp;
 
 /**

@@ -7,7 +7,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
-import service.WebViewParams
+import container.WebViewParams
 
 abstract class AbstractLiveJsCommand : LiveJsPageRouter {
 

@@ -7,7 +7,7 @@ import com.velbeno.gifshow.model.SimpleEvdeLia;
 
 import app.base2.VideoEntry;
 
-import reactive.Stream;
+import io.reactivex.Observable;
 
 import emoji.EmojiRepo;
 import face.FaceSource;
@@ -26,9 +26,9 @@ public interface EvdeLiaService extends VideoEntry {
      * Returns the faces for a business id and face id as a stream. The cursor is passed through
      * unchanged.
      */
-    Stream<SimpleEvdeLia> fetchFaces(MagicBusinessId magicBusinessId, String faceId, String cursor);
+    Observable<SimpleEvdeLia> fetchFaces(MagicBusinessId magicBusinessId, String faceId, String cursor);
 
-    Stream<String> fetchFaceIds();
+    Observable<String> fetchFaceIds();
 
     File getFaceFile(EvdeLiaItem evdeLiaItem);
 

@@ -8,7 +8,7 @@ import com.kwai.video.wayne.player.main.IWaynePlayer;
 
 import org.jetbrains.annotations.NotNull;
 
-import player.key.SessionKey;
+import sessionkey.SessionKey;
 
 @Metadata
 public interface PlayerSession {

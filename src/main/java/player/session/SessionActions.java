@@ -5,7 +5,7 @@ import kotlin.jvm.JvmDefault;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
-import player.key.SessionKey;
+import sessionkey.SessionKey;
 
 public final  class SessionActions {
 

@@ -18,7 +18,7 @@ import app.ad.view.AdViewProvider;
 import app.share.report.ShareEventCallback;
 import painter.InflateRequest;
 import postermodel.PosterModel;
-import painter.PanelState;
+import share.model.PanelState;
 import painter.SharePanelConfig;
 import kotlin.Unit;
 

@@ -54,7 +54,7 @@ public final class WechatShareLifecycleCallback implements ResultCallback, andro
         }
         // Reaching finish without a result counts as completion, not as a cancel.
         if (finished.compareAndSet(false, true))
-            ShareCallback.DefaultImpls.onCompleteDefault(requestCallback, null, 1, null);
+            ShareCallback.ShareCallbackDefaults.onCompleteDefault(requestCallback, null, 1, null);
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class WechatShareLifecycleCallback implements ResultCallback, andro
             if (resp.cancelled) {
                 this.requestCallback.onCancel();
             } else if (resp.success) {
-                ShareCallback.DefaultImpls.onCompleteDefault(this.requestCallback, null, 1, null);
+                ShareCallback.ShareCallbackDefaults.onCompleteDefault(this.requestCallback, null, 1, null);
             } else {
                 this.requestCallback.onError(resp.errorCode, resp.errorMessage);
             }

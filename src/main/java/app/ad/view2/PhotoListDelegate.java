@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import plugin3.Service2;
 
-import recycler.ModelHolder;
+import pagelist.ModelHolder;
 
 import ad.feed.AdRecoPageConfig;
 

@@ -1,6 +1,6 @@
 package app.comment.model;
 
-import app.media.MediaItem;
+import app.base2.MediaItem;
 import util.text2.StringUtils;
 
 import com.kuaishou.android.model.mix.QComment;

@@ -46,7 +46,7 @@ import app.content.model.VideoInfo;
 import app.melderio.player.MeldeRioPhotoLogger;
 import kquanutil.MeldeRioPlayerStatsHolder;
 import app.player7.WaynePlayerController;
-import playerkey.SessionKey;
+import sessionkey.SessionKey;
 import player.kit.KitContext;
 import playerkit.KitLogger;
 import playerkit.SessionRegistry;

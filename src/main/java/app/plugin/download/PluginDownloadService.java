@@ -1,6 +1,6 @@
 package app.plugin.download;
 
-import plugininfo.PluginInfo;
+import com.kwai.plugin.dva.repository.model.PluginInfo;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.shoot.ShootOptions;
+import shoot.ShootOptions;
 
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.entity.QPhoto;

@@ -19,7 +19,7 @@ import app.log5.ShareLogger;
 import json.JsonUtils;
 
 import model.PainterModel;
-import model.PanelState;
+import share.model.PanelState;
 
 import share.panel.ExecutableOp;
 import share.panel.ShareConfiguration;

@@ -20,7 +20,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import registry.ResultRegistry;
+import shareresult.ResultRegistry;
 
 import app.log5.ShareConfig;
 
@@ -90,15 +90,15 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (PatchProxy.applyVoidOneRefs(messageExt, this, WXEntryActivity.class, "5") || TextUtils.isEmpty(messageExt)) {
             return;
         }
-        JsonObject json = new JsonParser().parse(messageExt).i();
+        JsonObject json = new JsonParser().parse(messageExt).getAsJsonObject();
         String defaultPath = "";
         Object applyThreeRefs = PatchProxy.applyThreeRefs(json, "path", defaultPath, null, WXEntryActivity.class, "6");
         String path;
         if (applyThreeRefs != PatchProxyResult.class) {
             path = (String) applyThreeRefs;
         } else {
-            JsonElement element = json.y("path");
-            path = element != null && element.r() ? element.n() : defaultPath;
+            JsonElement element = json.get("path");
+            path = element != null && element.isJsonPrimitive() ? element.getAsString() : defaultPath;
         }
         if (TextUtils.isEmpty(path)) {
             return;

@@ -22,7 +22,7 @@ import kotlin.LazyKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import registry.ResultRegistry;
+import shareresult.ResultRegistry;
 
 import app.log5.ShareCallback;
 import app.log5.ShareConfig;

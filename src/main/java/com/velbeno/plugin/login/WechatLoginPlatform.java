@@ -22,7 +22,7 @@ import auth.OAuthToken;
 
 import org.json.JSONObject;
 
-import wechat.ResultRegistry;
+import shareresult.ResultRegistry;
 
 import activityresult.ActivityResultListener;
 

@@ -67,7 +67,7 @@ import sharepanel.SharePanelManager;
 import share.panel.PreloadTask;
 import share.panel.ShareSdk;
 
-import wechat.ResultRegistry;
+import shareresult.ResultRegistry;
 
 public final class ForwardInitModule extends BaseInitModule {
 

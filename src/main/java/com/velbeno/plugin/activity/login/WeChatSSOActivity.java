@@ -62,8 +62,8 @@ import plugin3.ServiceLocator;
 
 import org.json.JSONObject;
 
-import wechatsdk.ResultCallback;
-import wechatsdk.ResultRegistry;
+import shareresult.ResultCallback;
+import shareresult.ResultRegistry;
 
 import activityresult.ActivityResultListener;
 

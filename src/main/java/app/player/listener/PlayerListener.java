@@ -1,0 +1,7 @@
+package app.player.listener;
+
+/**
+ * Receives the events of a player control.
+ */
+public interface PlayerListener {
+}

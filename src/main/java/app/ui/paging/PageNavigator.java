@@ -1,0 +1,7 @@
+package app.ui.paging;
+
+/**
+ * The page a recycler item event came from.
+ */
+public interface PageNavigator {
+}

@@ -1,0 +1,7 @@
+package page;
+
+/**
+ * Describes the page a live JS bridge runs in.
+ */
+public class PageInfo {
+}
