@@ -6,7 +6,7 @@ import com.kuaishou.gifshow.network.degrade.RequestTiming;
 
 import java.util.Map;
 
-import no.CalveLioApi;
+import netcore.FreeTrafficApi;
 import plugin3.ServiceLocator;
 
 /**
@@ -20,7 +20,7 @@ public final class RequestTimingMapper implements ThrowingFunction {
    public final Object apply(Object value) {
       RequestTiming requestTiming = this.requestTiming;
       Map map = (Map)value;
-      return ((CalveLioApi)ServiceLocator.get(-1201286898)).fetchCalveLioInfo(map, requestTiming);
+      return ((FreeTrafficApi)ServiceLocator.get(-1201286898)).fetchCalveLioInfo(map, requestTiming);
    }
 
    public RequestTimingMapper(RequestTiming requestTiming) {

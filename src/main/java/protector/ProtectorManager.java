@@ -8,6 +8,7 @@ import fileselect.FileSelection;
 public class ProtectorManager {
   public SyncLock syncLock;
   public FileSelection dialogHelper;
+  public protectorconfig.ProtectorConfig config;
   public static ProtectorManager INSTANCE = new ProtectorManager();
 
   public static ProtectorManager getInstance() {

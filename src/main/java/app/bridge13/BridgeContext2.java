@@ -35,6 +35,11 @@ public class BridgeContext2 {
         this.startTime = System.currentTimeMillis();
     }
 
+    public BridgeContext2(BridgeContext pageContext, BridgeContext globalContext, String serviceName, String methodName,
+                          String params, ResultCallback<?> callback, int defaults, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this(pageContext, globalContext, serviceName, methodName, params, (defaults & 32) != 0 ? null : callback);
+    }
+
     public BridgeContext getPageContext() {
         return pageContext;
     }
@@ -50,6 +55,14 @@ public class BridgeContext2 {
 
     public String getMethodName() {
         return methodName;
+    }
+
+    public Throwable getError() {
+        return exception;
+    }
+
+    public void setError(Throwable error) {
+        setException(error);
     }
 
     public void setException(Throwable exception) {

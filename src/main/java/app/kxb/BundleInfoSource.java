@@ -7,14 +7,14 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.bundles.BundleItem;
+import app.kxbconfig.PlatformBundleInfo;
 
 /**
  * Per-platform source of bundle items and of minimum versions keyed by String.
  */
 public interface BundleInfoSource {
     @NotNull
-    List<BundleItem> getBundleInfos(@NotNull PlatformType platformType);
+    List<PlatformBundleInfo> getBundleInfos(@NotNull PlatformType platformType);
 
     @NotNull
     Map<String, Integer> getMinBundleVersions(@NotNull PlatformType platformType);

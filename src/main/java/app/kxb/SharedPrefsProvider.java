@@ -3,7 +3,6 @@ package app.kxb;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.prefs.SharedPreferencesHelper;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -54,7 +53,7 @@ public final class SharedPrefsProvider implements PreferenceStore {
             return (SharedPreferences) apply;
         }
         Intrinsics.checkNotNullParameter(name, "name");
-        SharedPreferences sharedPreferences = SharedPreferencesHelper.get(mContext, name, mode);
+        SharedPreferences sharedPreferences = prefs.SharedPrefsProvider.get(mContext, name, mode);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "mContext.getSharedPreferences(name, mode)");
         return sharedPreferences;
     }

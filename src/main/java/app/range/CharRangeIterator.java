@@ -2,7 +2,7 @@ package app.range;
 
 import java.util.NoSuchElementException;
 
-import app.collect2.CharIterator;
+import kotlin.collections.CharIterator;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CharRangeIterator extends CharIterator {

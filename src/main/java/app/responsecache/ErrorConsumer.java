@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import kotlin.jvm.internal.Ref;
 import app.rx.Consumer2;
-import streamsubjects.ResultSubject;
+import io.reactivex.subjects.SingleSubject;
 
 public final class ErrorConsumer<T> implements Consumer2 {
     public final Ref.ObjectRef callbackRef;
@@ -19,7 +19,7 @@ public final class ErrorConsumer<T> implements Consumer2 {
         // Passes the failure to the same subject the success path completes, unless PatchProxy
         // takes the call.
         if (!PatchProxy.applyVoidOneRefs(error, this, ErrorConsumer.class, "1")) {
-            ((ResultSubject) this.callbackRef.element).onError(error);
+            ((SingleSubject) this.callbackRef.element).onError(error);
         }
     }
 }

@@ -8,7 +8,7 @@ import app.bundle2.BundleEntity;
 import cleanup.CleanupFeature;
 import app.debug.DebugSwitchHolder;
 import kotlin.collections.MapsKt__MapsJVMKt;
-import streamsubjects.ResultSubject;
+import io.reactivex.subjects.SingleSubject;
 import updateapi.BundleList;
 import updateapi.BundleRequest;
 
@@ -23,7 +23,7 @@ public final class ResponseCacheHelper extends UpdateHelper {
     /**
      * Cleared to null when an update-all run completes.
      */
-    public static ResultSubject<CacheUpdateEvent> pendingSubject;
+    public static SingleSubject<CacheUpdateEvent> pendingSubject;
 
     /**
      * Keeps every platform key but drops bundles with no sub-bundles. A platform whose bundles all

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import scheduler.AppSchedulers;
 import app.rx.Consumer2;
-import streamsubjects.ResultSubject;
+import io.reactivex.subjects.SingleSubject;
 import updateapi.BundleCallback;
 
 public final class SuccessConsumer<T> implements Consumer2 {
@@ -22,7 +22,7 @@ public final class SuccessConsumer<T> implements Consumer2 {
     public void accept(Object o) {
         CacheUpdateEvent cacheUpdateEvent = (CacheUpdateEvent) o;
         if (!PatchProxy.applyVoidOneRefs(cacheUpdateEvent, this, SuccessConsumer.class, "1")) {
-            ((ResultSubject) this.callbackRef.element).onSuccess(cacheUpdateEvent);
+            ((SingleSubject) this.callbackRef.element).onSuccess(cacheUpdateEvent);
             ResponseCache responseCache = ResponseCache.INSTANCE;
             BundleCallback response = cacheUpdateEvent.getResponse();
             Objects.requireNonNull(responseCache);

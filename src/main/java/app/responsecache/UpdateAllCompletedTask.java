@@ -6,7 +6,7 @@ import common.Logger;
 import app.kxb.LoggerService;
 import kotlin.jvm.internal.Ref;
 import app.rx.Action2;
-import streamsubjects.ResultSubject;
+import io.reactivex.subjects.SingleSubject;
 
 /**
  * Completion action for an update-all run, holding the subject through a shared ref.
@@ -26,6 +26,6 @@ public final class UpdateAllCompletedTask implements Action2 {
         // Clears the shared pending subject when the run finishes; the ref still holds it for the
         // log line.
         ResponseCacheHelper.pendingSubject = null;
-        Logger.DefaultImpls.error$default(LoggerService.getLogger(), "update all completed: " + ((ResultSubject) this.callbackRef.element), null, 2, null);
+        Logger.DefaultImpls.error$default(LoggerService.getLogger(), "update all completed: " + ((SingleSubject) this.callbackRef.element), null, 2, null);
     }
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.kwai.feature.component.screenshot.ScreenshotManager;
 
 import app.rx.Consumer2;
-import timed.TimedValue;
+import io.reactivex.schedulers.Timed;
 
 public final class ResultConsumer implements Consumer2 {
 
@@ -16,7 +16,7 @@ public final class ResultConsumer implements Consumer2 {
 		ScreenshotManager.ScreenshotObserver observer = this.owner;
 		// Each item arrives wrapped in a TimedValue; only its Uri value is passed on, with true as
 		// the last argument.
-		TimedValue timed = (TimedValue) value;
+		Timed timed = (Timed) value;
 		observer.owner.handleScreenshot(observer.context, (Uri) timed.value(), true);
 	}
 

@@ -3,7 +3,7 @@ package bridge.auth;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import comparisons.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.Map;
@@ -18,6 +18,6 @@ public final class DescendingKeyLengthComparator<T> implements Comparator<T> {
         }
         // Arguments are swapped to sort descending: /a/b (4) comes before /a (2). Entries must
         // have String keys, or the casts throw ClassCastException.
-        return Comparisons.compareValues(((String) ((Map.Entry) second).getKey()).length(), ((String) ((Map.Entry) first).getKey()).length());
+        return ComparisonsKt.compareValues(((String) ((Map.Entry) second).getKey()).length(), ((String) ((Map.Entry) first).getKey()).length());
     }
 }

@@ -3,7 +3,7 @@ package bridge.auth;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import comparisons.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.Map;
@@ -18,6 +18,6 @@ public final class KeyLengthComparator<T> implements Comparator<T> {
     }
     // second is compared before first, which gives descending order: a.b.com (7) sorts ahead of
     // b.com (5). T must be a Map.Entry with a String key, or the casts throw.
-    return Comparisons.compareValues(((String) ((Map.Entry) second).getKey()).length(), ((String) ((Map.Entry) first).getKey()).length());
+    return ComparisonsKt.compareValues(((String) ((Map.Entry) second).getKey()).length(), ((String) ((Map.Entry) first).getKey()).length());
   }
 }

@@ -1,7 +1,7 @@
 package bridge.exception;
 
 import app.bridge13.BridgeContext;
-import app.bridge.BridgeInvokeContext;
+import app.bridge13.BridgeContext2;
 import app.config16.Config;
 
 import com.kwai.bridge.BridgeCenter;
@@ -32,14 +32,14 @@ public final class BridgeExceptionHandler {
         BridgeContext bridgeContext = config.getGlobalContext();
         // Uses the global context with empty identifiers and code -1, because no single bridge
         // call is attached to this exception.
-        return dispatch(new BridgeInvokeContext(null, bridgeContext, "", "", "", null, 32, null), -1, exception);
+        return dispatch(new BridgeContext2(null, bridgeContext, "", "", "", null, 32, null), -1, exception);
     }
 
     /**
      *
      * @return 是否捕获该异常
      */
-    public final boolean dispatch(@NotNull BridgeInvokeContext context, int code, @NotNull Exception exception) {
+    public final boolean dispatch(@NotNull BridgeContext2 context, int code, @NotNull Exception exception) {
         Object result = PatchProxy.applyObjectIntObject(BridgeExceptionHandler.class, "1", this, context, code, exception);
         if (result != PatchProxyResult.class) {
             return (Boolean) result;

@@ -1,6 +1,6 @@
 package bridge.exception;
 
-import app.bridge.BridgeInvokeContext;
+import app.bridge13.BridgeContext2;
 
 import kotlin.Metadata;
 
@@ -19,5 +19,5 @@ public interface ErrorInterceptor {
      * @param error
      * @return 是否捕获该异常
      */
-    boolean handle(@NotNull BridgeInvokeContext context, int code, @NotNull Exception error);
+    boolean handle(@NotNull BridgeContext2 context, int code, @NotNull Exception error);
 }

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeoutException;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.kxb.DownloadTask2;
+import app.kxb.DownloadTask;
 import app.kxb.Logger;
 import app.kxb.LoggerService;
 import kotlin.jvm.internal.Ref;
@@ -37,7 +37,7 @@ public final class DownloadTimeoutSource<T> implements SingleSource<File> {
             return;
         }
         Intrinsics.checkNotNullParameter(single, "single");
-        DownloadTask2 downloadTask = (DownloadTask2) this.$downloadRef.element;
+        DownloadTask downloadTask = (DownloadTask) this.$downloadRef.element;
         // The reference is null when no download has started yet; then only the error is emitted.
         if (downloadTask != null) {
             // Cancelling runs before onError, so the download is stopped before downstream sees

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import androidx.annotation.NonNull;
-import fingerprint.FingerprintHelper;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
 /**
  * Reports biometric availability. It uses BiometricManager on API 29 and later and the fingerprint
@@ -16,7 +16,7 @@ import fingerprint.FingerprintHelper;
  */
 public class BiometricAuthenticatorChecker {
     public BiometricManager biometricManager;
-    public FingerprintHelper legacyManager;
+    public FingerprintManagerCompat legacyManager;
 
     /**
      * Keeps the calls into BiometricManager, which exists only from API 29, in a separate class.
@@ -73,7 +73,7 @@ public class BiometricAuthenticatorChecker {
             this.legacyManager = null;
         } else {
             this.biometricManager = null;
-            this.legacyManager = FingerprintHelper.from(context);
+            this.legacyManager = FingerprintManagerCompat.from(context);
         }
     }
 

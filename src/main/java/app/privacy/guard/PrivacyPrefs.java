@@ -10,7 +10,7 @@ import app.velvara.AppEnvironment2;
 
 import prefs.EditorCommitter;
 
-import app.preferences.PreferencesProvider;
+import prefs.SharedPrefsProvider;
 
 /**
  * Wrappers over the PRIVACY_SP_NAME preferences file. Every call fetches the SharedPreferences
@@ -28,7 +28,7 @@ public class PrivacyPrefs {
         }
 
         // Opened in private mode with the context from AppEnvironment2.
-        return PreferencesProvider.obtain(AppEnvironment2.INSTANCE.getContext(), PrivacyConstants.PRIVACY_SP_NAME, Context.MODE_PRIVATE);
+        return SharedPrefsProvider.obtain(AppEnvironment2.INSTANCE.getContext(), PrivacyConstants.PRIVACY_SP_NAME, Context.MODE_PRIVATE);
     }
 
 

@@ -2,13 +2,13 @@ package app.range.score;
 
 import java.util.Comparator;
 
-import comparisons.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 // Orders ranges by descending low bound.
 public final class LowBoundComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T first, T second) {
         // Swapped arguments put larger low bounds first; elements must be ScoredRange.
-        return ComparisonUtils.compareValues(((ScoredRange) second).getLowBound(), ((ScoredRange) first).getLowBound());
+        return ComparisonsKt.compareValues(((ScoredRange) second).getLowBound(), ((ScoredRange) first).getLowBound());
     }
 }

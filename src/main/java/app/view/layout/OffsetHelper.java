@@ -2,7 +2,7 @@ package app.view.layout;
 
 import android.view.View;
 
-import compat.ViewOffsetCompat;
+import androidx.core.view.ViewCompat;
 
 public class OffsetHelper {
 
@@ -35,8 +35,8 @@ public class OffsetHelper {
      * view now at 110, targetTop 30, so the view moves 20 more.
      */
     public final void applyOffsets() {
-        ViewOffsetCompat.offsetTopAndBottom(view, targetTop - (view.getTop() - top));
-        ViewOffsetCompat.offsetLeftAndRight(view, targetLeft - (view.getLeft() - left));
+        ViewCompat.offsetTopAndBottom(view, targetTop - (view.getTop() - top));
+        ViewCompat.offsetLeftAndRight(view, targetLeft - (view.getLeft() - left));
     }
 
     public int getTop() {

@@ -33,6 +33,10 @@ public abstract class DownloadListener {
     }
 
     public void error(DownloadTask task, Throwable throwable) {
+        failed(task, throwable);
+    }
+
+    public void failed(DownloadTask task, Throwable throwable) {
     }
 
     public void canceled(DownloadTask task) {

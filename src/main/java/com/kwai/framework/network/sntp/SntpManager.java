@@ -1,0 +1,16 @@
+package com.kwai.framework.network.sntp;
+
+/**
+ * Network time: the last synced wall clock, or a request for a fresh one.
+ */
+public interface SntpManager {
+    interface Callback {
+        void onSuccess(long wallClock);
+
+        void onError();
+    }
+
+    Long getTime();
+
+    void requestTime(Callback callback);
+}

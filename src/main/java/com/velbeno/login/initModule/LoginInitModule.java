@@ -1,0 +1,18 @@
+package com.velbeno.login.initModule;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.kwai.framework.init.BaseInitModule;
+
+import app.login.listener.LoginStatusChecker;
+
+/**
+ * Login init: checks the login state once the main thread is free.
+ */
+public class LoginInitModule extends BaseInitModule {
+    @Override
+    public void init() {
+        new Handler(Looper.getMainLooper()).post(new LoginStatusChecker(this));
+    }
+}

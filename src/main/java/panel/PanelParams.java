@@ -1,0 +1,7 @@
+package panel;
+
+/**
+ * Params of an extra panel that an ExtraPanelFactory creates.
+ */
+public class PanelParams {
+}
