@@ -1,0 +1,7 @@
+package async;
+
+/**
+ * A unit of async ad work that a Converter builds from its input.
+ */
+public class AdTask {
+}

@@ -1,0 +1,7 @@
+package bindapi;
+
+/**
+ * Something that values can be bound to.
+ */
+public interface Bindable {
+}

@@ -1,0 +1,9 @@
+package com.kwai.framework.warmup;
+
+import com.kwai.framework.init.BaseInitModule;
+
+/**
+ * Init module of the warm-up stage; it has no work of its own beyond the base module's.
+ */
+public class WarmupInitModule extends BaseInitModule {
+}

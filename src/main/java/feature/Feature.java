@@ -1,0 +1,7 @@
+package feature;
+
+/**
+ * One feature listed in a channel config.
+ */
+public class Feature {
+}

@@ -1,0 +1,7 @@
+package listener;
+
+/**
+ * Hears the events of the bundles a TkBundleHost loads.
+ */
+public interface BundleListener {
+}

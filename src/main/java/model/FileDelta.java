@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * One file's change in a patch.
+ */
+public class FileDelta {
+}

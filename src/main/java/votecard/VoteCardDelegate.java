@@ -1,0 +1,7 @@
+package votecard;
+
+/**
+ * What a vote card asks of its host.
+ */
+public interface VoteCardDelegate {
+}
