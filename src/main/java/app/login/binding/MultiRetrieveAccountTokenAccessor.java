@@ -2,7 +2,7 @@ package app.login.binding;
 
 import com.smile.gifshow.annotation.provider.v2.Accessor;
 import com.velbeno.login.userlogin.fragment.MultiRetrieveAccountSelectFragment;
-import app.login.retrieve.MultiRetrieveAccountToken;
+import account.ResetAccountState;
 
 /**
  * Accessor over the fragment's accountToken field. get returns the current reference, so later
@@ -29,6 +29,6 @@ public class MultiRetrieveAccountTokenAccessor
     public void set(Object value) {
         // The value must be a MultiRetrieveAccountToken, otherwise ClassCastException is thrown.
         // Null is stored.
-        this.fragment.accountToken = (MultiRetrieveAccountToken) value;
+        this.fragment.accountToken = (ResetAccountState) value;
     }
 }

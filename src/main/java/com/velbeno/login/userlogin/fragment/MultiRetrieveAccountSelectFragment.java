@@ -3,7 +3,7 @@ package com.velbeno.login.userlogin.fragment;
 import java.util.List;
 import java.util.Map;
 
-import app.login.retrieve.MultiRetrieveAccountToken;
+import account.ResetAccountState;
 import model.LoginResponse;
 
 /**
@@ -14,5 +14,5 @@ public class MultiRetrieveAccountSelectFragment extends LoginFragment {
     public LoginResponse loginResponse;
     public Map accountMap;
     public List accountList;
-    public MultiRetrieveAccountToken accountToken;
+    public ResetAccountState accountToken;
 }

@@ -1,0 +1,57 @@
+package com.kwai.feature.component.searchhistory;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+/**
+ * Search box with history: it searches for the typed keyword, clears it, and closes.
+ */
+public class SearchLayout extends LinearLayout {
+    public interface SearchListener {
+        void onSearch(String keyword, boolean fromHistory);
+
+        void onClose();
+    }
+
+    public EditText mEditText;
+    public String mKeyword;
+    public boolean mPendingSearch;
+    public SearchListener mSearchListener;
+
+    public SearchLayout(Context context) {
+        super(context);
+    }
+
+    public SearchLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void search(boolean fromHistory) {
+        mKeyword = mEditText != null ? mEditText.getText().toString().trim() : "";
+        if (mKeyword.isEmpty()) {
+            return;
+        }
+        if (mSearchListener != null) {
+            mSearchListener.onSearch(mKeyword, fromHistory);
+        }
+    }
+
+    public void onClearClick() {
+        mKeyword = "";
+        if (mEditText != null) {
+            mEditText.setText("");
+        }
+    }
+
+    public void onCloseClick() {
+        onClearClick();
+        if (mEditText != null) {
+            mEditText.clearFocus();
+        }
+        if (mSearchListener != null) {
+            mSearchListener.onClose();
+        }
+    }
+}
