@@ -11,10 +11,10 @@ import java.util.concurrent.CountDownLatch;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import plugin.BasePlugin;
+import plugin.Plugin;
 import media.MediaItem;
 
-public interface PlaylistPlayer extends BasePlugin {
+public interface PlaylistPlayer extends Plugin {
     void pause();
 
     void start();

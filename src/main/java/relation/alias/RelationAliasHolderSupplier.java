@@ -1,12 +1,12 @@
 package relation.alias;
 
 import app.data.gson.GsonConfig;
-import supplier.InstanceSupplier;
+import com.google.common.base.Supplier;
 
 /**
  * @Description 同步备注名 HolderSupplier
  */
-public final class RelationAliasHolderSupplier implements InstanceSupplier {
+public final class RelationAliasHolderSupplier implements Supplier {
     /**
      * Shared instance passed to the sync processor's base listener; it supplies the app's Gson.
      */

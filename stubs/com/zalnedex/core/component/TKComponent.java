@@ -2,8 +2,10 @@
 package com.zalnedex.core.component;
 
 import android.view.GestureDetector;
+import android.view.MotionEvent;
 
 public class TKComponent {
+    public MotionEvent mLatestMotionEvent;
 
     /**
      * Receives the touch gestures of this component's view.

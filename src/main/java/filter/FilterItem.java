@@ -1,0 +1,7 @@
+package filter;
+
+/**
+ * One item that a popup filter tests.
+ */
+public class FilterItem {
+}

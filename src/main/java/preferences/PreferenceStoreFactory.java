@@ -1,0 +1,7 @@
+package preferences;
+
+/**
+ * Base of the factories that create preference stores.
+ */
+public abstract class PreferenceStoreFactory {
+}
