@@ -23,6 +23,14 @@ public class ApiResult<T> {
         return message;
     }
 
+    public int getResultCode() {
+        return code;
+    }
+
+    public String getErrorMsg() {
+        return message;
+    }
+
     public T getData() {
         return data;
     }

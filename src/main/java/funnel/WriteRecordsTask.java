@@ -43,12 +43,12 @@ public final class WriteRecordsTask implements Runnable {
                 // been uploaded.
                 if (!(funnel.recordDir == null || data == null || ((FunnelEvent) pair.second).isUploaded())) {
                     JsonObject jsonObject = new JsonObject();
-                    jsonObject.s("data", data);
-                    jsonObject.w("uploadKey", ((FunnelEvent) pair.second).getUploadKey());
-                    jsonObject.t("defaultSampling", ((FunnelEvent) pair.second).isDefaultSampling());
-                    jsonObject.t("forceUpload", ((FunnelEvent) pair.second).isForceUpload());
-                    jsonObject.w("id", ((FunnelManager.Record) pair.first).id);
-                    jsonObject.w("type", ((FunnelManager.Record) pair.first).type.getName());
+                    jsonObject.add("data", data);
+                    jsonObject.addProperty("uploadKey", ((FunnelEvent) pair.second).getUploadKey());
+                    jsonObject.addProperty("defaultSampling", ((FunnelEvent) pair.second).isDefaultSampling());
+                    jsonObject.addProperty("forceUpload", ((FunnelEvent) pair.second).isForceUpload());
+                    jsonObject.addProperty("id", ((FunnelManager.Record) pair.first).id);
+                    jsonObject.addProperty("type", ((FunnelManager.Record) pair.first).type.getName());
                     FunnelLifecycle lifecycle = ((FunnelEvent) pair.second).getLifecycle();
                     // AutoEnd is stored as 1, any other lifecycle as 0
                     int lifecycleValue = 1;
@@ -65,10 +65,10 @@ public final class WriteRecordsTask implements Runnable {
                                 break;
                         }
                     }
-                    jsonObject.v("lifecycle", lifecycleValue);
-                    jsonObject.v("createTime", ((FunnelManager.Record) pair.first).createTime);
-                    jsonObject.v("createPid", ((FunnelManager.Record) pair.first).createPid);
-                    jsonObject.v("biz", ((FunnelEvent) pair.second).getBiz());
+                    jsonObject.addProperty("lifecycle", lifecycleValue);
+                    jsonObject.addProperty("createTime", ((FunnelManager.Record) pair.first).createTime);
+                    jsonObject.addProperty("createPid", ((FunnelManager.Record) pair.first).createPid);
+                    jsonObject.addProperty("biz", ((FunnelEvent) pair.second).getBiz());
                     // The directory is created lazily; if mkdirs fails, the FileWriter below
                     // throws and this pair is skipped.
                     if (!funnel.recordDir.isDirectory()) {
@@ -80,7 +80,7 @@ public final class WriteRecordsTask implements Runnable {
                     File file = funnel.getRecordFile(((FunnelManager.Record) pair.first).scope, ((FunnelManager.Record) pair.first).type, ((FunnelManager.Record) pair.first).id);
                     try {
                         fileWriter = new FileWriter(file);
-                        GsonConfig.GSON.v(jsonObject, fileWriter);
+                        GsonConfig.GSON.toJson(jsonObject, fileWriter);
                     } catch (Exception e) {
                         if (fileWriter != null) {
                             try {

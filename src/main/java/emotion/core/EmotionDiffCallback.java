@@ -7,7 +7,7 @@ import model.EmotionItem;
 
 import java.util.List;
 
-import common.ObjectEquality;
+import kotlin.jvm.internal.Intrinsics;
 
 public class EmotionDiffCallback extends androidx.recyclerview.widget.DiffUtil.Callback {
 
@@ -57,7 +57,7 @@ public class EmotionDiffCallback extends androidx.recyclerview.widget.DiffUtil.C
         }
         EmotionItem oldItem = oldItems.get(oldItemPosition);
         EmotionItem newItem = newItems.get(newItemPosition);
-        return ObjectEquality.areEqual(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     /**

@@ -1,0 +1,9 @@
+package com.kuaishou.android.model.mix;
+
+import java.io.Serializable;
+
+/**
+ * A tag shown on a feed item.
+ */
+public class BradeRa implements Serializable {
+}

@@ -1,0 +1,7 @@
+package com.kwai.feature.api.danmaku.params;
+
+/**
+ * Which danmaku kit a DanmakuConfig is built for.
+ */
+public enum DanmakuKitType {
+}

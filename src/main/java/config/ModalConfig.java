@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * The animation config of a modal item.
+ */
+public class ModalConfig {
+}

@@ -1,0 +1,7 @@
+package feedux;
+
+/**
+ * Holds the switch lookups of the feed UX monitor.
+ */
+public final class UxMonitorSwitches {
+}

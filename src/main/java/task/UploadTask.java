@@ -1,0 +1,7 @@
+package task;
+
+/**
+ * One upload that the upload controller starts, pauses, resumes and reports on.
+ */
+public class UploadTask {
+}
