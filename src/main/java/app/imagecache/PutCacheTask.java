@@ -19,7 +19,7 @@ public final class PutCacheTask implements Runnable {
         ImageCacheStore cache = this.cache;
         CacheKey key = this.key;
         CacheCounter entry = this.entry;
-        cache.entries.put(key.a(), cache.converter.convert(entry));
+        cache.entries.put(key.getUriString(), cache.converter.convert(entry));
     }
 
     public PutCacheTask(ImageCacheStore cache, CacheKey key, CacheCounter entry) {

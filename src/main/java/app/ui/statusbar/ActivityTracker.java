@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import appglobal.AppGlobals;
+import app.albedor.AppContext;
 
 import com.kwai.robust.PatchProxy;
 
@@ -32,7 +32,7 @@ public final class ActivityTracker {
     static {
         // Each callback returns early when a hook handles it. Apart from onActivityDestroyed, the
         // callbacks only check that their arguments are non-null.
-        AppGlobals.instance.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        AppContext.instance.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(@NotNull Activity activity, @Nullable Bundle bundle) {
                 if (PatchProxy.applyVoidTwoRefs(activity, bundle, this, getClass(), "7")) {
