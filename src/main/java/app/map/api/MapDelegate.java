@@ -128,6 +128,10 @@ public interface MapDelegate {
         void onMapLongClick(LatLng2 latLng);
     }
 
+    interface MapDoubleClickListener {
+        void onMapDoubleClick(LatLng2 latLng);
+    }
+
     interface MapLoadedListener {
         void onMapLoaded();
     }
