@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 @Deprecated
 public interface TabPagerHost {
     @Deprecated
-    void addOnPageChangeListener(@NonNull ViewPager.j_2 listener);
+    void addOnPageChangeListener(@NonNull ViewPager.OnPageChangeListener listener);
 
     @Deprecated
     int getChildCount();
@@ -20,7 +20,7 @@ public interface TabPagerHost {
     int getCurrentItem();
 
     @Deprecated
-    void removeOnPageChangeListener(@NonNull ViewPager.j_2 listener);
+    void removeOnPageChangeListener(@NonNull ViewPager.OnPageChangeListener listener);
 
     @Deprecated
     void setCurrentItem(int item, boolean smoothScroll, String source);

@@ -78,7 +78,7 @@ public final class ExceptionDegradeGate {
             Map map = MapsKt.hashMapOf(TuplesKt.to("BundleId", rnLaunchModel.getBundleId()),
                     TuplesKt.to("ComponentName", rnLaunchModel.getComponentName()),
                     TuplesKt.to("degradeUrl", rnLaunchModel.getDegradeUrl()));
-            EventLogger.logEvent("KRN_PAGE_EXCEPTION_DEGRADE", GsonConfig.GSON.p(map), 20);
+            EventLogger.logEvent("KRN_PAGE_EXCEPTION_DEGRADE", GsonConfig.GSON.toJson(map), 20);
         }
     }
 }

@@ -54,6 +54,10 @@ public class BaseLogger {
         info(tag, msg, null);
     }
 
+    public void info(String tag, String msg, Object value) {
+        info(tag, msg + value);
+    }
+
     public void warn(String tag, String msg) {
         warn(tag, msg, null);
     }

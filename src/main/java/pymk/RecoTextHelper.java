@@ -96,7 +96,7 @@ public class RecoTextHelper {
                 }
             }
             // Always delivered through TextResultConsumer, including the "" cases.
-            Single.of(text).subscribe(new TextResultConsumer(singleEmitter));
+            Single.just(text).subscribe(new TextResultConsumer(singleEmitter));
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class NoOpRecyclerCallback implements RecyclerCallback {
 
     @Override
-    public void onItemBind(RecyclerView.t_2 vh, RecyclerView.y_2 pos) {
+    public void onItemBind(RecyclerView.ViewHolder vh, RecyclerView.State pos) {
     }
 
 }

@@ -7,6 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public interface RecyclerCallback {
 
-    void onItemBind(RecyclerView.t_2 vh, RecyclerView.y_2 pos);
+    void onItemBind(RecyclerView.ViewHolder vh, RecyclerView.State pos);
 
 }

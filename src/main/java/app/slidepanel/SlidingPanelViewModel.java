@@ -19,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class SlidingPanelViewModel extends ViewModel {
 
-    public List<SlidingPaneLayout.e_2> panelListeners;
+    public List<SlidingPaneLayout.PanelSlideListener> panelListeners;
     public boolean panelOpen;
 
     /**
@@ -49,7 +49,7 @@ public class SlidingPanelViewModel extends ViewModel {
     }
 
     @NonNull
-    public List<SlidingPaneLayout.e_2> getPanelListeners() {
+    public List<SlidingPaneLayout.PanelSlideListener> getPanelListeners() {
         return panelListeners;
     }
 

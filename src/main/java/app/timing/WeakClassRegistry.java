@@ -13,10 +13,10 @@ public final class WeakClassRegistry {
      * strongly, but referents can be cleared.
      */
     @NotNull
-    public static final ConcurrentHashMap<co3.d_2<?>, WeakReference<?>> registry;
+    public static final ConcurrentHashMap<kotlin.reflect.KClass<?>, WeakReference<?>> registry;
 
     @NotNull
-    public final ConcurrentHashMap<co3.d_2<?>, WeakReference<?>> getRegistry() {
+    public final ConcurrentHashMap<kotlin.reflect.KClass<?>, WeakReference<?>> getRegistry() {
         return registry;
     }
 

@@ -17,12 +17,12 @@ public interface DebugService {
      */
     @FormUrlEncoded
     @POST("n/video/debugView/report")
-    Observable<gk3.f_2<String>> reportVideoDebugInfo(@Field("reportType") String reportType,
+    Observable<net.sydalor.ApiResponse2<String>> reportVideoDebugInfo(@Field("reportType") String reportType,
                                               @Field("reportValue") String reportValue);
 
     @FormUrlEncoded
     @POST("n/video/debugView/info")
-    Observable<gk3.f_2<Object>> getVideoDebugInfo(@Field("photoId") String photoId,
+    Observable<net.sydalor.ApiResponse2<Object>> getVideoDebugInfo(@Field("photoId") String photoId,
                                            @Field("transcodeType") String transcodeType);
 
 

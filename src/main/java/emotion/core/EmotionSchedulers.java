@@ -17,7 +17,7 @@ public class EmotionSchedulers {
     /**
      * Created at class load, before the two pools below.
      */
-    public static final Scheduler mainThreadScheduler = io.reactivex.android.schedulers.a_2.c();
+    public static final Scheduler mainThreadScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     public static final Scheduler networkScheduler;
 
     static {

@@ -16,6 +16,7 @@ public class SwitchFlags {
     public static boolean compatOption = true;
     public static boolean fallbackOption = true;
     public static boolean guardOption;
+    public static boolean memoryCacheOnly;
     public static boolean patchOption = true;
     public static boolean tweakOption = true;
     public static boolean reserveOption = true;

@@ -2,6 +2,7 @@
 package com.kuaishou.krn.base;
 
 import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.WritableMap;
@@ -22,5 +23,11 @@ public abstract class KrnBridge extends ReactContextBaseJavaModule {
         }
         Map<String, Object> map = GSON.fromJson(GSON.toJson(obj), Map.class);
         return Arguments.makeNativeMap(map);
+    }
+
+    public void callbackToJS(Callback callback, Object obj) {
+        if (callback != null) {
+            callback.invoke(convertObjToNativeMap(obj));
+        }
     }
 }

@@ -1,6 +1,9 @@
 package com.kwai.sdk.switchconfig;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.lang.reflect.Type;
 import java.util.Map;
@@ -44,6 +47,9 @@ public class SwitchConfigManager {
 
     public <T> T getValue(String key, Type type, T defaultValue) {
         Object value = values.get(key);
+        if (value instanceof JsonElement) {
+            return new Gson().fromJson((JsonElement) value, type);
+        }
         return value != null ? (T) value : defaultValue;
     }
 
@@ -57,5 +63,18 @@ public class SwitchConfigManager {
 
     public void setFoldReportInfo(JsonObject info) {
         foldReportInfo = info;
+    }
+
+    public void updateConfig(JsonObject config, ConfigPriority priority) {
+        for (Map.Entry<String, JsonElement> entry : config.entrySet()) {
+            JsonElement element = entry.getValue();
+            if (element.isJsonPrimitive()) {
+                JsonPrimitive primitive = element.getAsJsonPrimitive();
+                values.put(entry.getKey(), primitive.isBoolean() ? (Object) primitive.getAsBoolean()
+                        : primitive.isNumber() ? primitive.getAsNumber() : primitive.getAsString());
+            } else if (!element.isJsonNull()) {
+                values.put(entry.getKey(), element);
+            }
+        }
     }
 }

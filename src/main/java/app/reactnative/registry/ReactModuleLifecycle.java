@@ -18,7 +18,7 @@ public interface ReactModuleLifecycle {
 
     void onDestroy(@NotNull ReactApplicationContext context);
 
-    void onPrepare(@NotNull com.facebook.react.e_2 reactInstance, @NotNull KrnContext krnContext);
+    void onPrepare(@NotNull com.facebook.react.ReactRootView reactInstance, @NotNull KrnContext krnContext);
 
-    void onRelease(@NotNull com.facebook.react.e_2 reactInstance, @NotNull KrnContext krnContext);
+    void onRelease(@NotNull com.facebook.react.ReactRootView reactInstance, @NotNull KrnContext krnContext);
 }

@@ -14,6 +14,6 @@ public final class SwitchConfigAcceptor implements Consumer2 {
         String json = (String) obj;
         boolean enabled = SwitchConfigInitModule.sEnabled;
         SwitchConfigManager.getInstance().updateConfig(
-                com.google.gson.JsonParser.parseString(json).getAsObject().get("config").getAsObject(), ConfigPriority.LOW);
+                com.google.gson.JsonParser.parseString(json).getAsJsonObject().get("config").getAsJsonObject(), ConfigPriority.LOW);
     }
 }

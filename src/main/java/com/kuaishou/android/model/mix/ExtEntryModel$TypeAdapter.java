@@ -20,7 +20,7 @@ import java.util.Objects;
 public final class ExtEntryModel$TypeAdapter
   extends TypeAdapter<ExtEntryModel>
 {
-  public static final typeinfo.TypeReference<ExtEntryModel> typeToken = typeinfo.TypeReference.get(ExtEntryModel.class);
+  public static final com.google.gson.reflect.TypeToken<ExtEntryModel> typeToken = com.google.gson.reflect.TypeToken.get(ExtEntryModel.class);
   public Gson gson;
   
   public ExtEntryModel$TypeAdapter(Gson gson)

@@ -15,6 +15,6 @@ public final class PoiPluginInitModule$BooleanConsumer<T> implements Consumer2 {
     @Override
     public final void accept(Object obj) {
         Boolean value = (Boolean) obj;
-        Action2 action = Functions.EMPTY_ACTION;
+        io.reactivex.functions.Action action = Functions.EMPTY_ACTION;
     }
 }

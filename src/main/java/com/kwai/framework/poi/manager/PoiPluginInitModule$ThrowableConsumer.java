@@ -13,6 +13,6 @@ public final class PoiPluginInitModule$ThrowableConsumer<T> implements Consumer2
     @Override
     public final void accept(Object obj) {
         Throwable value = (Throwable) obj;
-        Consumer2<Throwable> action = Functions.e;
+        io.reactivex.functions.Consumer<Throwable> action = Functions.ERROR_CONSUMER;
     }
 }

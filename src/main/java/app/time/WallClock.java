@@ -1,0 +1,9 @@
+package app.time;
+
+public interface WallClock {
+
+    /**
+     * Current wall-clock time in milliseconds since the Unix epoch.
+     */
+    long now();
+}
