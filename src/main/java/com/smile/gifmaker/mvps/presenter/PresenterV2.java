@@ -59,9 +59,12 @@ public class PresenterV2 implements PresenterHost<PresenterV2> {
     public final void bind(Object... callerContext) {
         mCallerContext = callerContext == null ? new Object[0] : callerContext;
         doInject();
+        readArguments();
         onInject();
         mBound = true;
         onBind();
+        onBindContent();
+        initListeners();
         for (PresenterV2 child : mChildren) {
             child.bind(callerContext);
         }
@@ -118,6 +121,15 @@ public class PresenterV2 implements PresenterHost<PresenterV2> {
     protected void onBind() {
     }
 
+    protected void readArguments() {
+    }
+
+    protected void onBindContent() {
+    }
+
+    protected void initListeners() {
+    }
+
     protected void onUnbind() {
     }
 
@@ -167,6 +179,14 @@ public class PresenterV2 implements PresenterHost<PresenterV2> {
     }
 
     public void autoDispose(Disposable disposable) {
+        mAutoDisposes.add(disposable);
+    }
+
+    public void addDisposable(Disposable disposable) {
+        mAutoDisposes.add(disposable);
+    }
+
+    public void addSubscription(Disposable disposable) {
         mAutoDisposes.add(disposable);
     }
 
