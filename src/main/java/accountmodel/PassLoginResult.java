@@ -14,6 +14,38 @@ public class PassLoginResult implements Serializable {
     public String phoneNumber;
     public long expireTime;
     public List<Account> accounts;
+    public String sid;
+    public String mobileCountryCode;
+    public String multiUserToken;
+    public boolean isNewUser;
+
+    public int getCode() {
+        return resultCode;
+    }
+
+    public long getUserId() {
+        return userId;
+    }
+
+    public String getSid() {
+        return sid;
+    }
+
+    public String getMobileCountryCode() {
+        return mobileCountryCode;
+    }
+
+    public String getMobile() {
+        return phoneNumber;
+    }
+
+    public String getMultiUserToken() {
+        return multiUserToken;
+    }
+
+    public List<Account> getUsers() {
+        return accounts;
+    }
 
     public int getResult() {
         return resultCode;
@@ -56,5 +88,17 @@ public class PassLoginResult implements Serializable {
         public String name;
         public String headUrl;
         public String ticket;
+
+        public long getId() {
+            return userId;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getHeadUrl() {
+            return headUrl;
+        }
     }
 }

@@ -1,6 +1,11 @@
 package model;
 
 import java.io.Serializable;
+import java.util.List;
+import java.util.Map;
+
+import com.kwai.framework.model.user.User;
+import com.kwai.framework.model.user.UserInfo;
 
 public class LoginResponse implements Serializable {
 
@@ -21,4 +26,8 @@ public class LoginResponse implements Serializable {
     public boolean mIsNewThirdPlatformUser;
     public boolean mSkipUploadContact;
     public boolean mSkipFillUserInfo;
+    public String mMultiUserToken;
+    public List<User> mMultiUserInfo;
+    public Map<String, String> mTokenLoginInfo;
+    public UserInfo mUserInfo;
 }

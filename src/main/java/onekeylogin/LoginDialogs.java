@@ -36,4 +36,19 @@ public final class LoginDialogs {
     public static String getSecurityPhoneText() {
         return "";
     }
+
+    /**
+     * The carrier that issued the prefetched token; empty, as no token is ever prefetched.
+     */
+    public static String getIspType(String key) {
+        return "";
+    }
+
+    public static String getQuickLoginToken() {
+        return "";
+    }
+
+    public static String getAccessCode() {
+        return "";
+    }
 }

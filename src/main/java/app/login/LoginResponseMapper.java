@@ -9,8 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.rx.ThrowingFunction;
-import loginresult.LoginResultBody;
-import loginresult.LoginUserItem;
+import accountmodel.PassLoginResult;
 import model.LoginResponse;
 import net.sydalor.ApiResponse2;
 import util.text2.StringUtils;
@@ -24,7 +23,7 @@ public final class LoginResponseMapper implements ThrowingFunction {
 
     @Override
     public final Object apply(Object obj) throws KwaiException {
-        LoginResultBody loginResultBody = (LoginResultBody) obj;
+        PassLoginResult loginResultBody = (PassLoginResult) obj;
         // Any code other than 1 throws with an empty LoginResponse, so callers get the server code
         // and message but no tokens.
         if (loginResultBody.getCode() != 1) {
@@ -40,7 +39,7 @@ public final class LoginResponseMapper implements ThrowingFunction {
         response.mSid = loginResultBody.getSid();
         response.mIsNewRegisterUser = loginResultBody.isNewUser;
         response.mUserId = String.valueOf(loginResultBody.getUserId());
-        List<LoginUserItem> users = loginResultBody.getUsers();
+        List<PassLoginResult.Account> users = loginResultBody.getUsers();
         // A null or empty user list throws 703. Two or more users throw 711 with the candidate
         // list. Only exactly one user returns.
         if (users == null || users.size() != 1) {
@@ -51,7 +50,7 @@ public final class LoginResponseMapper implements ThrowingFunction {
             // the multi-user token.
             response.mMultiUserToken = loginResultBody.getMultiUserToken();
             ArrayList<User> userList = new ArrayList<>();
-            for (LoginUserItem loginUserItem : users) {
+            for (PassLoginResult.Account loginUserItem : users) {
                 User user = new User();
                 user.mId = String.valueOf(loginUserItem.getId());
                 user.mName = loginUserItem.getName();

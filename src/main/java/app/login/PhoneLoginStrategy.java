@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import appcontext.AppContextHolder;
 import plugin3.ServiceLocator;
-import loginapi.MobileLoginApi;
+import account.api.MeldeRioLoginApi;
 import app.loginlog.LoginPageEventLogger;
 import response.ResponseMapper;
 
@@ -39,7 +39,7 @@ public final class PhoneLoginStrategy implements Function {
         KeyPair keyPair = (KeyPair) obj;
         Objects.requireNonNull(loginStrategyType3);
         // The public key is encoded by ll.b_2 before it is sent.
-        map.put("publicKey", ll.b_2.b().b(keyPair.getPublic().getEncoded()));
+        map.put("publicKey", com.google.common.io.BaseEncoding.base64().encode(keyPair.getPublic().getEncoded()));
         map.put("deviceName", AppContextHolder.deviceInfo);
         map.put("deviceMode", AppContextHolder.deviceInfo);
         map.put("type", String.valueOf(3021058));
@@ -59,6 +59,6 @@ public final class PhoneLoginStrategy implements Function {
         LoginPageEventLogger.INSTANCE.logVerifyCodeLoginPage(6, bundle);
         // Success goes to LoginSuccessLogger and failure goes to LoginErrorLogger, both with the
         // same map.
-        return ((MobileLoginApi) ServiceLocator.get(2002109860)).registerByMobile(map).map(new ResponseMapper<>()).doOnNext(new LoginSuccessLogger(loginStrategyType3, map)).doOnError(new LoginErrorLogger(map));
+        return ((MeldeRioLoginApi) ServiceLocator.get(2002109860)).registerByMobile(map).map(new ResponseMapper<>()).doOnNext(new LoginSuccessLogger(loginStrategyType3, map)).doOnError(new LoginErrorLogger(map));
     }
 }

@@ -9,7 +9,7 @@ import java.util.Objects;
 import appcontext.AppContextHolder;
 import plugin3.ServiceLocator;
 import account.api.AccountApi;
-import quicklogin.LoginDialogs;
+import onekeylogin.LoginDialogs;
 import response.ResponseMapper;
 
 /**
@@ -39,7 +39,7 @@ public final class QuickLoginHandler implements Function {
             map.put("accessCode", LoginDialogs.getAccessCode());
         }
         map.put("deviceName", AppContextHolder.deviceInfo);
-        map.put("publicKey", ll.b_2.b().b(keyPair.getPublic().getEncoded()));
+        map.put("publicKey", com.google.common.io.BaseEncoding.base64().encode(keyPair.getPublic().getEncoded()));
         // Runs after all the puts above, so prepareParams sees the full map.
         guestLoginProvider.client.prepareParams(map);
         // No error hook is attached here. Failures reach the subscriber unchanged.
