@@ -203,4 +203,11 @@ public final class KxbConfig {
         Object result = PatchProxy.apply(this, KxbConfig.class, "25");
         return (Boolean) (result == PatchProxyResult.class ? cleanUnbindOpt.getValue() : result);
     }
+
+    // Other names the callers use for the instance and two of the switches.
+    public static final KxbConfig instance = INSTANCE;
+
+    public static final Lazy kdsSubDelegate = kdsSub;
+
+    public static final Lazy dbChunkSize = chunkedSize;
 }

@@ -27,6 +27,10 @@ public interface Logger {
     void infoTagged(@NotNull String tag, @NotNull String msg, @Nullable Throwable e);
     void warnTagged(@NotNull String tag, @NotNull String msg, @Nullable Throwable e);
 
+    default void w(@NotNull String tag, @NotNull String msg, @Nullable Throwable throwable) {
+        warnTagged(tag, msg, throwable);
+    }
+
     default void w(@NotNull String msg, @Nullable Throwable throwable) {
         warn(msg, throwable);
     }

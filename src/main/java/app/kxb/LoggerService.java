@@ -23,4 +23,9 @@ public final class LoggerService {
         Object apply = PatchProxy.apply(null, LoggerService.class, "1");
         return (apply != PatchProxyResult.class) ? (Logger) apply : (Logger) loggerLazy.getValue();
     }
+
+    @NotNull
+    public static final Logger get() {
+        return getLogger();
+    }
 }
