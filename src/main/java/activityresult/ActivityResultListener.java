@@ -7,5 +7,9 @@ public interface ActivityResultListener {
 
     interface ActivityResultHost {
         void startForResult(Intent intent, int requestCode, ActivityResultListener callback);
+
+        default void startActivityWithCallback(Intent intent, int requestCode, ActivityResultListener callback) {
+            startForResult(intent, requestCode, callback);
+        }
     }
 }

@@ -3,7 +3,7 @@ package cdn
 import com.velbeno.download.DownloadListener
 import com.velbeno.download.DownloadManager
 import com.velbeno.download.DownloadTask
-import com.velbeno.gifshow.widget.cdn.ZipUtils
+import unzip.ZipUtils
 import com.velbeno.utility.Log
 import util.FloatUtils
 import java.io.File

@@ -1,6 +1,8 @@
 package config;
 
 import java.io.File;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * What one download needs: its id, the md5 the file must have, and where to unzip it if it is to be unzipped.
@@ -10,6 +12,7 @@ public class DownloadConfig {
     public final String md5;
     public final boolean needUnzip;
     public final File unzipFolder;
+    public Charset charset = StandardCharsets.UTF_8;
 
     public DownloadConfig(String id, String md5, boolean needUnzip, File unzipFolder) {
         this.id = id;
@@ -32,5 +35,9 @@ public class DownloadConfig {
 
     public File getUnzipFolder() {
         return unzipFolder;
+    }
+
+    public Charset getCharset() {
+        return charset;
     }
 }

@@ -3,7 +3,7 @@ package obvanix;
 import app.bridge11.BundleLoadListener;
 import app.jsbridge.BundleInfo;
 import io.reactivex.Single;
-import async.SingleResult;
+import io.reactivex.Single;
 
 /**
  * Loads, caches and looks up script bundles by bundle name.
@@ -29,7 +29,7 @@ public interface JsEngine {
 
   boolean isBundleCached(String bundleName);
 
-  SingleResult<Boolean> installBundle(BundleInfo request);
+  Single<Boolean> installBundle(BundleInfo request);
 
   BundleInfo getBundle(String bundleName);
 

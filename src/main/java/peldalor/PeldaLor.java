@@ -30,7 +30,7 @@ import config.TabConfig;
 
 import java.util.List;
 
-import sharerequest.ShareRequest;
+import sharemodel.ShareRequest;
 
 import media.MediaItem;
 

@@ -9,6 +9,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.io.SyncFailedException
+import java.nio.charset.Charset
 import java.util.zip.CRC32
 import java.util.zip.ZipEntry
 import java.util.zip.ZipException
@@ -22,6 +23,21 @@ object ZipUtils {
         val extractor = ZipExtractor()
         if (!PatchProxy.applyVoidThreeRefs(zipFile, destDir, extractor, this, ZipUtils::class.java, "2"))
             extractor.extract(zipFile, destDir)
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    @Throws(IOException::class)
+    fun unzip(zipFile: File, destDir: String, charset: Charset = Charsets.UTF_8) {
+        ZipFile(zipFile, charset).use { zip ->
+            for (entry in zip.entries()) {
+                if (entry.isDirectory) {
+                    File(destDir, entry.name).mkdirs()
+                } else {
+                    zip.getInputStream(entry).use { writeEntry(it, File(destDir), entry) }
+                }
+            }
+        }
     }
 
     @Throws(IOException::class)

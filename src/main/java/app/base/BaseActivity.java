@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.kwai.robust.PatchProxy;
 
 import emotion.core.ActivityResultRouter;
-import emotion.core.LocaleUtils;
+import locale.LocaleUtils;
 
 import activityresult.ActivityResultListener;
 

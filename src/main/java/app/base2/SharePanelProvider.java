@@ -10,7 +10,7 @@ import com.velbeno.gifshow.model.CDNUrl;
 import share.panel.ShareConfiguration;
 import sharemodel.ShareAnyData;
 import shareparams.ShareParams;
-import sharerequest.ShareRequest;
+import sharemodel.ShareRequest;
 import sharerequest.ShareRequests;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import config.DownloadConfig;
 
 import fileutil.FileUtils;
 
-import zip.ZipUtils;
+import unzip.ZipUtils;
 
 /**
  * @usage 下载监听类，解压文件

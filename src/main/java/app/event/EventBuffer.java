@@ -2,7 +2,7 @@ package app.event;
 
 import com.kwai.robust.PatchProxy;
 
-import events.LiveEventBus;
+import liveevent.LiveEventBus;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package app.eventfilter
 
 import com.kuaishou.eve.packageinfo.ExecutableCode
 import com.kuaishou.eve.utils.UnreachableException
-import com.kwai.sdk.eve.internal.common.utils.i
+import com.kwai.sdk.eve.internal.common.utils.EveLog.i
 import app.lua.TypeValue
 import app.task.ActionBase
 import app.task.ExecutableCodeFilter

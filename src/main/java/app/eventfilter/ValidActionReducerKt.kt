@@ -1,7 +1,7 @@
 package app.eventfilter
 
 import com.kuaishou.eve.utils.UnreachableException
-import com.kwai.sdk.eve.internal.common.utils.i
+import com.kwai.sdk.eve.internal.common.utils.EveLog.i
 import app.task.ActionBase
 import app.task.EndStage
 import app.task.PipelineAction
@@ -37,7 +37,7 @@ internal fun List<ActionBase>.toValidAction(): ActionBase {
                 // PipelineStage with both pipelines. Two actions that are neither no-op nor
                 // pipelined throw.
                 maybeNoOp && isPipelined -> PipelineStage(pipeline)
-                maybeNoOp -> EndStage
+                maybeNoOp -> EndStage.INSTANCE
                 isPipelined -> PipelineAction(pipeline)
                 else -> throw UnreachableException()
             }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import android.content.Context;
 
-import app.imagepipeline.g;
+import com.facebook.imagepipeline.core.FileCacheFactory;
 
 import bolts.Task;
 
@@ -31,18 +31,18 @@ public interface ImageCache {
 
     void init(
         Context applicationContext,
-        g firstCacheFactory,
-        com.facebook.common.memory.b_2 secondCacheFactory,
-        com.facebook.common.memory.c_2 instrumentation,
+        FileCacheFactory firstCacheFactory,
+        com.facebook.common.memory.PooledByteBufferFactory secondCacheFactory,
+        com.facebook.common.memory.PooledByteStreams instrumentation,
         Executor readExecutor,
         Executor lowPriorityThreadPool,
-        z9.s cacheKeyFactory);
+        com.facebook.imagepipeline.cache.ImageCacheStatsTracker cacheKeyFactory);
 
     BufferedDiskCache remove(String str);
 
     void clear();
 
-    BufferedDiskCache getOrCreate(String str, a8.a_2 cacheFactory);
+    BufferedDiskCache getOrCreate(String str, com.facebook.cache.disk.DiskCacheConfig cacheFactory);
 
     Task<Boolean> checkExists(CacheKey cacheKey);
 }

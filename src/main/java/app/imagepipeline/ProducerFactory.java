@@ -58,7 +58,7 @@ public class ProducerFactory {
   public final boolean decodeCancellationEnabled;
 
   public final SheetParams fetcherConfig;
-  public final com.facebook.common.memory.b_2 pooledByteBufferFactory;
+  public final com.facebook.common.memory.PooledByteBufferFactory pooledByteBufferFactory;
   public final CacheKeyFactory cacheKeyFactory;
   public final MemoryCache<CacheKey,
       com.facebook.imagepipeline.image.a_2> bitmapMemoryCache;
@@ -87,7 +87,7 @@ public class ProducerFactory {
       boolean resizeAndRotateEnabled,
       boolean decodeCancelEnabled,
       SheetParams fetcherConfig,
-      com.facebook.common.memory.b_2 pooledByteBufferFactory,
+      com.facebook.common.memory.PooledByteBufferFactory pooledByteBufferFactory,
       MemoryCache<CacheKey,
           com.facebook.imagepipeline.image.a_2> bitmapMemoryCache,
       MemoryCache<CacheKey, PooledByteBuffer> encodedMemoryCache,

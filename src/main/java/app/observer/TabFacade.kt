@@ -9,7 +9,7 @@ import app.config13.Lookup
 import app.config13.TracedStore
 import app.config13.ValueSource
 import app.decor.TabDecor
-import app.decor.TabStyle
+import control.TabStyle
 import app.observable.ObservableValue
 import bb1.TabListenerRegistry
 import bb1.TabPageListener

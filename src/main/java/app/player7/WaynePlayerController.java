@@ -3,7 +3,7 @@ package app.player7;
 import com.kwai.video.wayne.player.main.IWaynePlayer;
 import com.kwai.video.wayne.player.main.PlayerState;
 
-import result.SingleResult;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -29,10 +29,10 @@ public interface WaynePlayerController {
      * This is marked NotNull, so the wrapper itself is never null.
      */
     @NotNull
-    SingleResult<IWaynePlayer> getPlayerRx();
+    Single<IWaynePlayer> getPlayerRx();
 
     @NotNull
-    SingleResult<IWaynePlayer> getPlayerRxPossibleNull();
+    Single<IWaynePlayer> getPlayerRxPossibleNull();
 
     void pause();
 

@@ -42,4 +42,16 @@ public class ActivityResultRouter implements ActivityResultListener.ActivityResu
         fragment.startActivityForResult(intent, requestCode);
     }
 
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        ActivityResultListener listener = this.callback;
+        if (listener != null && requestCode == this.requestCode) {
+            this.callback = null;
+            listener.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    public void onDestroy() {
+        this.callback = null;
+        pending.clear();
+    }
 }

@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 
 import kotlin.Metadata;
 
-import solnetec.SolneTecResult;
+import app.evecheck.SolneTecResult;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -7,7 +7,7 @@ import android.view.Surface;
 import android.view.TextureView;
 
 import logging.AppLogger;
-import player.VideoPlayer;
+import playback.VideoPlayer;
 
 /**
  * Keeps a single SurfaceTexture for the TextureView and passes it to the player once both a

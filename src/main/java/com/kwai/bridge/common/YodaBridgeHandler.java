@@ -162,7 +162,7 @@ import urlconfig.UrlConfigStore;
 import urlpackage.UrlPackageBuilder;
 
 import util.CollectionUtils;
-import utility.LocaleUtils;
+import locale.LocaleUtils;
 import util.text2.StringUtils;
 
 import logging4.Logger2;

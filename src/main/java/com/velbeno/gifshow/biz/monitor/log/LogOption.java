@@ -3,7 +3,7 @@ package com.velbeno.gifshow.biz.monitor.log;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import logapi.LogChainInterceptor;
+import logchain.LogChainInterceptor;
 
 import java.util.HashMap;
 import java.util.List;

@@ -1,0 +1,7 @@
+package app.model6;
+
+/**
+ * Extra data carried by a switch entry.
+ */
+public class SessionResourceModule {
+}

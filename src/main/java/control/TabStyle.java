@@ -1,0 +1,7 @@
+package control;
+
+/**
+ * Controls a tree of tabs.
+ */
+public interface TabStyle {
+}

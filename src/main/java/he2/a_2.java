@@ -1,0 +1,10 @@
+package he2;
+
+/**
+ * Room converter of the yoda biz info data column: the stored text is handed back as it is.
+ */
+public final class a_2 {
+    public Object a(String value) {
+        return value;
+    }
+}

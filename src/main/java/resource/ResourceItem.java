@@ -1,0 +1,7 @@
+package resource;
+
+/**
+ * One resource of a resource sync config.
+ */
+public class ResourceItem {
+}

@@ -1,0 +1,7 @@
+package session;
+
+/**
+ * Marks a route config as special.
+ */
+public interface SessionRequestModule {
+}

@@ -1,0 +1,7 @@
+package sharemodel;
+
+/**
+ * One share request of a share list.
+ */
+public class ShareRequest {
+}

@@ -1,0 +1,7 @@
+package tag;
+
+/**
+ * The tag shown on a business card item.
+ */
+public class Tag {
+}

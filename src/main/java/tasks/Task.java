@@ -1,0 +1,7 @@
+package tasks;
+
+/**
+ * Base of the network tasks.
+ */
+public abstract class Task {
+}

@@ -1,0 +1,7 @@
+package video;
+
+/**
+ * The video settings a layout cache holds for its nodes.
+ */
+public class VideoConfig {
+}

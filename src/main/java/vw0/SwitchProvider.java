@@ -1,0 +1,8 @@
+package vw0;
+
+/**
+ * Answers whether a feature is switched on.
+ */
+public interface SwitchProvider {
+    boolean isEnabled();
+}
