@@ -11,12 +11,12 @@ import util.IntentExtras;
  * RESULT_OK and 0 is RESULT_CANCELED.
  */
 public final class ActivityResultHandler implements ActivityResultListener {
-    public final SessionResourceModule.LoginCallback callback;
+    public final ThirdPlatformLoginProvider.LoginCallback callback;
     public final SharePlatform loginSource;
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        SessionResourceModule.LoginCallback callback = this.callback;
+        ThirdPlatformLoginProvider.LoginCallback callback = this.callback;
         SharePlatform loginSource = this.loginSource;
         // A cancel that carries a serialized "exception" extra is reported as an error with the
         // platform name.
@@ -30,7 +30,7 @@ public final class ActivityResultHandler implements ActivityResultListener {
         }
     }
 
-    public ActivityResultHandler(SessionResourceModule.LoginCallback loginCallback, SharePlatform shareContext) {
+    public ActivityResultHandler(ThirdPlatformLoginProvider.LoginCallback loginCallback, SharePlatform shareContext) {
         this.callback = loginCallback;
         this.loginSource = shareContext;
     }

@@ -13,12 +13,12 @@ import model.LoginResponse;
  * source 13 before saveUser, save the platform user, then log event 38.
  */
 public final class LoginCompleteConsumer implements Consumer {
-    public final SessionResourceModule loginHelper;
+    public final ThirdPlatformLoginProvider loginHelper;
     public final int requestCode;
 
     @Override
     public final void accept(Object o) {
-        SessionResourceModule sessionResourceModule = this.loginHelper;
+        ThirdPlatformLoginProvider sessionResourceModule = this.loginHelper;
         int requestCode = this.requestCode;
         LoginResponse loginResponse = (LoginResponse) o;
         Objects.requireNonNull(sessionResourceModule);
@@ -31,7 +31,7 @@ public final class LoginCompleteConsumer implements Consumer {
         EventLogger.logEvent(38, 7, 11);
     }
 
-    public LoginCompleteConsumer(SessionResourceModule sessionResourceModule, int requestCode) {
+    public LoginCompleteConsumer(ThirdPlatformLoginProvider sessionResourceModule, int requestCode) {
         this.loginHelper = sessionResourceModule;
         this.requestCode = requestCode;
     }

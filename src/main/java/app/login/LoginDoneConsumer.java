@@ -13,15 +13,15 @@ import events.LoginErrorEvent;
  * code 0 reports a non-null exception.
  */
 public final class LoginDoneConsumer implements Consumer {
-    public final SessionResourceModule.LoginCallback callback;
-    public final SessionResourceModule loginHelper;
+    public final ThirdPlatformLoginProvider.LoginCallback callback;
+    public final ThirdPlatformLoginProvider loginHelper;
     public final SharePlatform loginSource;
 
     @Override
     public final void accept(Object o) {
-        SessionResourceModule sessionResourceModule = this.loginHelper;
+        ThirdPlatformLoginProvider sessionResourceModule = this.loginHelper;
         SharePlatform sharePlatform = this.loginSource;
-        SessionResourceModule.LoginCallback loginCallback = this.callback;
+        ThirdPlatformLoginProvider.LoginCallback loginCallback = this.callback;
         LoginErrorEvent event = (LoginErrorEvent) o;
         Objects.requireNonNull(sessionResourceModule);
         // sharePlatform must not be null: it is read before the result code is checked.
@@ -41,7 +41,7 @@ public final class LoginDoneConsumer implements Consumer {
         sessionResourceModule.busSubscription = null;
     }
 
-    public LoginDoneConsumer(SessionResourceModule sessionResourceModule, SharePlatform sharePlatform, SessionResourceModule.LoginCallback loginCallback) {
+    public LoginDoneConsumer(ThirdPlatformLoginProvider sessionResourceModule, SharePlatform sharePlatform, ThirdPlatformLoginProvider.LoginCallback loginCallback) {
         this.loginHelper = sessionResourceModule;
         this.loginSource = sharePlatform;
         this.callback = loginCallback;

@@ -6,7 +6,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 
 import app.loginlog.LoginStatusLogger;
 import loginparams.LoginParams;
-import network.ActionResponse;
+import response.BindClickResult;
 import upload.progress.ProgressController;
 
 /**
@@ -17,14 +17,14 @@ public final class LoginRetryConsumer implements Consumer {
     public final GifshowActivity activity;
     public final LoginParams callback;
     public final String extra;
-    public final SessionResourceModule loginHelper;
+    public final ThirdPlatformLoginProvider loginHelper;
     public final int requestCode;
     public final String tag;
     public final ProgressController tracker;
 
     @Override
     public final void accept(Object o) {
-        SessionResourceModule loginHelper = this.loginHelper;
+        ThirdPlatformLoginProvider loginHelper = this.loginHelper;
         GifshowActivity activity = this.activity;
         int requestCode = this.requestCode;
         String tag = this.tag;
@@ -32,13 +32,13 @@ public final class LoginRetryConsumer implements Consumer {
         LoginParams callback = this.callback;
         String extra = this.extra;
         // The response content is never read. Any emission starts authorization.
-        ActionResponse response = (ActionResponse) o;
+        BindClickResult response = (BindClickResult) o;
         loginHelper.startAuthorization(activity, requestCode, tag, tracker, callback, extra);
         // Logged only after startAuthorization returns, with success true and no error.
         LoginStatusLogger.logPrecheck(requestCode, true, null);
     }
 
-    public LoginRetryConsumer(SessionResourceModule sessionResourceModule, GifshowActivity gifshowActivity, int requestCode, String tag, ProgressController progressController, LoginParams loginParams, String extra) {
+    public LoginRetryConsumer(ThirdPlatformLoginProvider sessionResourceModule, GifshowActivity gifshowActivity, int requestCode, String tag, ProgressController progressController, LoginParams loginParams, String extra) {
         this.loginHelper = sessionResourceModule;
         this.activity = gifshowActivity;
         this.requestCode = requestCode;

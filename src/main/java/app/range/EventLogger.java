@@ -1,5 +1,7 @@
 package app.range;
 
+import appcontext.AppContextHolder;
+
 /**
  * Adds no members and behaves exactly as AppContextHolder.
  */
