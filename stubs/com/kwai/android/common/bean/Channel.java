@@ -6,5 +6,9 @@ public enum Channel {
     HUAWEI,
     XIAOMI,
     VIVO,
-    HONOR
+    HONOR,
+    MATRIX,
+    MATRIX_JPUSH,
+    MATRIX_GETUI,
+    CONTACT
 }
