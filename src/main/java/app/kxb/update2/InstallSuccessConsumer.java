@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import app.bundle2.BundleEntity;
 import app.kxb.update.UpdateListener;
-import app.kxb2.KxbLogger;
+import app.kxb2.PatchLogger;
 import app.rx.Consumer2;
 
 /**
@@ -27,7 +27,7 @@ public final class InstallSuccessConsumer<T> implements Consumer2 {
         if (updateListener != null) {
             updateListener.onConfigFailed(this.config, null);
         }
-        KxbLogger.log$default(this.logger, "install success: " + this.config, null, 2, null);
+        PatchLogger.log$default(this.logger, "install success: " + this.config, null, 2, null);
     }
 
     public InstallSuccessConsumer(BundleUpdater bundleUpdater, UpdateListener updateListener, RemoteBundleConfig remoteBundleConfig) {

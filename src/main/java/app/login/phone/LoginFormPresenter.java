@@ -19,7 +19,7 @@ import config.ConfigProvider;
 import loadinganim.LoadingAnimationHelper;
 import model.LoginResponse;
 import app.login.flow2.LoginPresenter;
-import logincallback.LoginResultCallback;
+import callback.LoginResultCallback;
 import logincallback.PasswordLoginCallback;
 import app.login.model.LoginForm;
 import login.flow2.LoginSwitches;
