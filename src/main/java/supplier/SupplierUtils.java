@@ -14,4 +14,11 @@ public final class SupplierUtils {
     public static <T> Supplier<T> memoize(Supplier<T> delegate) {
         return Suppliers.memoize(delegate);
     }
+
+    /**
+     * A supplier that asks delegate again on every get.
+     */
+    public static <T> Supplier<T> create(Supplier<T> delegate) {
+        return delegate::get;
+    }
 }

@@ -3,7 +3,7 @@ package app.emit;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import emitter.EmitParameter;
+import yodaemit.EmitParameter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 

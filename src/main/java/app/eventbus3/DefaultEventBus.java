@@ -2,8 +2,7 @@ package app.eventbus3;
 
 import io.reactivex.Observable;
 
-import relay.Relays;
-import relay.Subscriber2;
+import com.jakewharton.rxrelay2.Relay;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +21,7 @@ public final class DefaultEventBus implements EventBus2 {
      * Subscribers keyed by integer. Only key 0 is ever created here, and dispatch runs from the
      * highest key down.
      */
-    public static final TreeMap<Integer, Subscriber2<Object>> subscribers = new TreeMap<>();
+    public static final TreeMap<Integer, Relay<Object>> subscribers = new TreeMap<>();
     /**
      * Latest posted event per exact runtime class. A new post of the same class replaces it.
      */
@@ -39,7 +38,7 @@ public final class DefaultEventBus implements EventBus2 {
         Intrinsics.checkNotNullParameter(event, "event");
         // Holds the map lock while dispatching, so no subscriber can be added mid-iteration.
         synchronized (subscribers) {
-            Iterator<Subscriber2<Object>> iterator = subscribers.descendingMap().values().iterator();
+            Iterator<Relay<Object>> iterator = subscribers.descendingMap().values().iterator();
             while (iterator.hasNext()) {
                 iterator.next().accept(event);
             }
@@ -55,13 +54,13 @@ public final class DefaultEventBus implements EventBus2 {
     }
 
     public final <T extends BusEvent> Observable<T> observeType(Class<T> eventType, boolean includeSticky) {
-        Subscriber2 subscriber2;
+        Relay subscriber2;
         synchronized (subscribers) {
             // Lazily creates the shared relay. It is serialized so concurrent posts are delivered
             // one at a time.
             subscriber2 = subscribers.get(0);
             if (subscriber2 == null) {
-                Subscriber2 PublishRelay = Relays.create().toSerialized();
+                Relay PublishRelay = com.jakewharton.rxrelay2.PublishRelay.create().toSerialized();
                 Intrinsics.checkExpressionValueIsNotNull(PublishRelay, "PublishRelay.create<Any>().toSerialized()");
                 subscribers.put(0, PublishRelay);
                 subscriber2 = PublishRelay;

@@ -47,4 +47,10 @@ public interface Logger2 {
     e(tag, msg, tr);
   }
 
+  default void info(String tag, String msg) {
+    i(tag, msg);
+  }
+  default void error(String tag, String msg, Throwable tr) {
+    e(tag, msg, tr);
+  }
 }

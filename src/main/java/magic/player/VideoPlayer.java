@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.Unit;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -23,7 +23,7 @@ public interface VideoPlayer {
 
     void setAutoPlay(boolean z);
 
-    void setEventListener(@Nullable BinaryFunction<? super String, ? super Boolean, Unit> function2);
+    void setEventListener(@Nullable Function2<? super String, ? super Boolean, Unit> function2);
 
     void setMuted(boolean z);
 

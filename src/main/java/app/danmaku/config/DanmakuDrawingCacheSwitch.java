@@ -5,7 +5,7 @@ import com.kwai.sdk.switchconfig.SwitchConfigManager;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import debugconfig.DebugIntSettings;
+import settings.LocalSettings;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -29,7 +29,7 @@ public final class DanmakuDrawingCacheSwitch implements Function0<Boolean> {
             enabled = (Boolean) patched;
         } else {
             enabled = false;
-            int debugMode = DebugIntSettings.getInt("DANMAKU_ENABLE_DRAWING_CACHE", 0);
+            int debugMode = LocalSettings.getInt("DANMAKU_ENABLE_DRAWING_CACHE", 0);
             if (debugMode == 0) {
                 enabled = SwitchConfigManager.getInstance().getBooleanValue("enableDanmakuDrawingCache", false);
             } else if (debugMode == 1) {

@@ -1,0 +1,6 @@
+package com.kuaishou.eve.kit.api.logSDK;
+
+public enum LogEventType {
+    event,
+    unknown
+}

@@ -1,0 +1,4 @@
+package com.kuaishou.gifshow.network;
+
+public class DiagnosticSource {
+}

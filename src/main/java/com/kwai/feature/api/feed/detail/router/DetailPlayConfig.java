@@ -1,0 +1,6 @@
+package com.kwai.feature.api.feed.detail.router;
+
+public class DetailPlayConfig {
+    public static class PlayOptions {
+    }
+}

@@ -1,0 +1,4 @@
+package com.kwai.feature.api.live.service.basic.bizrelation;
+
+public class LiveBizParam {
+}

@@ -1,0 +1,4 @@
+package com.kwai.feature.post.api.componet.prettify.filter.model;
+
+public class RecoFilterGroup {
+}

@@ -1,0 +1,6 @@
+package com.kwai.performance.fluency.jank.monitor;
+
+public class LogRecordQueue {
+    public static class PackedRecord {
+    }
+}

@@ -1,0 +1,4 @@
+package com.kwai.performance.fluency.startup.monitor.tracker.base;
+
+public class Tracker {
+}

@@ -1,0 +1,4 @@
+package com.smile.gifmaker.mvps.presenter;
+
+public interface PresenterListener {
+}

@@ -1,0 +1,6 @@
+package com.velbeno.gifshow.camerasdk.evdelia;
+
+public interface ILiveImageHelper {
+    interface Callback {
+    }
+}

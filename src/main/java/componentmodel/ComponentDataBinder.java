@@ -1,0 +1,5 @@
+package componentmodel;
+
+public interface ComponentDataBinder {
+    void onBind(Object data);
+}

@@ -1,0 +1,7 @@
+package deeplink;
+
+import android.net.Uri;
+
+public interface UriListener {
+    void handle(Uri uri);
+}

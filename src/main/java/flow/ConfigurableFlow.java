@@ -1,0 +1,4 @@
+package flow;
+
+public interface ConfigurableFlow<T extends ConfigurableFlow<T>> {
+}

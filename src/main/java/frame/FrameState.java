@@ -1,0 +1,5 @@
+package frame;
+
+public final class FrameState {
+    public static volatile long frameIndex;
+}

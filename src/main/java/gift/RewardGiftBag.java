@@ -1,0 +1,9 @@
+package gift;
+
+public class RewardGiftBag {
+    public long delayMs;
+
+    public long delayMs() {
+        return delayMs;
+    }
+}

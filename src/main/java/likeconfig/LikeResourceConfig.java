@@ -1,0 +1,4 @@
+package likeconfig;
+
+public class LikeResourceConfig {
+}

@@ -1,0 +1,4 @@
+package pagedlistutil;
+
+public final class PagedListUtils {
+}

@@ -1,0 +1,4 @@
+package poi;
+
+public class NearbyPoiResponse {
+}

@@ -1,0 +1,4 @@
+package popuphost;
+
+public interface PopupHost {
+}

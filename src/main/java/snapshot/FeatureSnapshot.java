@@ -1,0 +1,4 @@
+package snapshot;
+
+public class FeatureSnapshot {
+}
