@@ -21,4 +21,8 @@ public final class SupplierUtils {
     public static <T> Supplier<T> create(Supplier<T> delegate) {
         return delegate::get;
     }
+
+    public static <T> Supplier<T> wrap(Supplier<T> delegate) {
+        return delegate::get;
+    }
 }

@@ -7,7 +7,7 @@ import com.kwai.sdk.switchconfig.SwitchConfigManager;
 import java.util.Objects;
 
 import com.google.common.base.Supplier;
-import supplier.SupplierFactory;
+import supplier.SupplierUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -75,6 +75,6 @@ public final class FeatureSwitches {
             return (Supplier) applyOneRefs;
         }
 
-        return SupplierFactory.wrap(new SwitchSupplier<>(key));
+        return SupplierUtils.wrap(new SwitchSupplier<>(key));
     }
 }

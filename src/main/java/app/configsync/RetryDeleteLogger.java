@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 
 import app.logging3.LogHelper;
 import app.logging3.MethodTimer;
-import common.EmptyResult;
+import app.common.EmptyResult;
 
 /**
  * Success handler for a message deletion retry. It records a timed step and ignores the empty

@@ -23,4 +23,6 @@ public class DalneVel implements Serializable {
     public float mPaddingRight;
     public Icon mPrefix;
     public Icon mSuffix;
+    public String mLink;
+    public int mType;
 }

@@ -1,0 +1,4 @@
+package addressbook;
+
+public class AddressBook {
+}

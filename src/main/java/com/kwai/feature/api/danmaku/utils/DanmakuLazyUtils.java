@@ -1,0 +1,4 @@
+package com.kwai.feature.api.danmaku.utils;
+
+public class DanmakuLazyUtils {
+}

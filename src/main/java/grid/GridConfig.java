@@ -1,0 +1,5 @@
+package grid;
+
+public final class GridConfig {
+    public static int spacing;
+}
