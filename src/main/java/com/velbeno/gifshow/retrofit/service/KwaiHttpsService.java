@@ -1,0 +1,4 @@
+package com.velbeno.gifshow.retrofit.service;
+
+public interface KwaiHttpsService {
+}

@@ -1,0 +1,6 @@
+package com.velbeno.gifshow.share.model.guide;
+
+import java.io.Serializable;
+
+public class ShareGuide implements Serializable {
+}

@@ -1,0 +1,4 @@
+package com.velbeno.gifshow.tti.module;
+
+public class BetaSdkInitModule {
+}
