@@ -1,0 +1,4 @@
+package playerconfig;
+
+public class MultiRateConfig {
+}
