@@ -3,6 +3,7 @@ package collect;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
 public class ListUtils {
@@ -37,5 +38,9 @@ public class ListUtils {
 
     public static <T> List<T> copyOf(Collection<? extends T> items) {
         return items == null ? new ArrayList<>() : new ArrayList<>(items);
+    }
+
+    public static void reverse(List<?> list) {
+        Collections.reverse(list);
     }
 }

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 
 import app.base2.ParamsBuilder;
 
-import taskevent.TaskEventItem;
+import app.logitem.LogItemB;
 
 /**
  * 渠道绑定上报
@@ -58,7 +58,7 @@ public class ChannelBindReporter {
         elementPackage.params = builder.toJsonString();
 
         // loginType doubles as the task action, with TASK_SYC_FOLLOW as action2.
-        TaskEventItem logItem = TaskEventItem.ofAction2(loginType, "TASK_SYC_FOLLOW");
+        LogItemB logItem = LogItemB.create(loginType, "TASK_SYC_FOLLOW");
         logItem.setElementPackage(elementPackage);
         EventLogger.logTaskEvent(logItem);
     }

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.retrofit.model.KwaiException;
 
-import taskevent.TaskEventItem;
+import app.logitem.LogItemB;
 
 import util.text2.StringUtils;
 
@@ -22,7 +22,7 @@ public class LoginEventReporter {
         if (PatchProxy.applyVoidInt(LoginEventReporter.class, "1", (Object) null, taskId)) {
             return;
         }
-        TaskEventItem logItem = TaskEventItem.ofAction2(taskId, "INPUT_SMS_AUTHENTICATION_CODE");
+        LogItemB logItem = LogItemB.create(taskId, "INPUT_SMS_AUTHENTICATION_CODE");
         ClientEvent.UrlPackage urlPackage = new ClientEvent.UrlPackage();
         urlPackage.page = 32018;
         urlPackage.params = "source = 3";
@@ -30,16 +30,16 @@ public class LoginEventReporter {
         EventLogger.logTaskEvent(logItem);
     }
 
-    public static TaskEventItem createThirdPartyLoginEvent(String platform, int loginType, int action) {
+    public static LogItemB createThirdPartyLoginEvent(String platform, int loginType, int action) {
 
         Object result = PatchProxy.applyObjectIntInt(LoginEventReporter.class, "2", null, platform, loginType, action);
 
         // PatchProxyResult.class means the patch did not handle the call. The method then falls
         // through to the variant without an error.
-        return (result != PatchProxyResult.class) ? ((TaskEventItem) result) : createThirdPartyLoginEventWithError(platform, loginType, action, null);
+        return (result != PatchProxyResult.class) ? ((LogItemB) result) : createThirdPartyLoginEventWithError(platform, loginType, action, null);
     }
 
-    public static TaskEventItem createThirdPartyLoginEventWithError(String platform, int loginType, int action, Throwable th) {
+    public static LogItemB createThirdPartyLoginEventWithError(String platform, int loginType, int action, Throwable th) {
 
         if (PatchProxy.isSupport(LoginEventReporter.class)) {
 
@@ -47,7 +47,7 @@ public class LoginEventReporter {
             // as it is.
             Object result = PatchProxy.applyFourRefs(platform, loginType, action, th, null, LoginEventReporter.class, "3");
             if (result != PatchProxyResult.class) {
-                return (TaskEventItem) result;
+                return (LogItemB) result;
             }
         }
 
@@ -77,7 +77,7 @@ public class LoginEventReporter {
                 resultPackage.message = th.getMessage();
             }
         }
-        TaskEventItem logItem = TaskEventItem.ofAction(loginType, action);
+        LogItemB logItem = LogItemB.ofAction(loginType, action);
         logItem.setElementPackage(elementPackage);
         logItem.setResultPackage(resultPackage);
         return logItem;

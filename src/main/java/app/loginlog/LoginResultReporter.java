@@ -11,7 +11,7 @@ import com.velbeno.gifshow.activity.ActivityLogContext;
 
 import app.base2.ParamsBuilder;
 
-import taskevent.TaskEventItem;
+import app.logitem.LogItemB;
 
 import util.text2.StringUtils;
 
@@ -34,7 +34,7 @@ public class LoginResultReporter {
         }
         // Start and result events share this action2. They differ by the content and result
         // packages attached.
-        TaskEventItem logItem = TaskEventItem.ofAction2(loginType, "LAST_INFORMATION_ONE_CLICK_LOGIN");
+        LogItemB logItem = LogItemB.create(loginType, "LAST_INFORMATION_ONE_CLICK_LOGIN");
 
         ClientContent.ContentPackage contentPackage = new ClientContent.ContentPackage();
         // The user package is empty. Only the login source is filled in.
@@ -57,7 +57,7 @@ public class LoginResultReporter {
             return;
         }
 
-        TaskEventItem logItem = TaskEventItem.ofAction2(loginType, "LAST_INFORMATION_ONE_CLICK_LOGIN");
+        LogItemB logItem = LogItemB.create(loginType, "LAST_INFORMATION_ONE_CLICK_LOGIN");
 
         ClientEvent.ResultPackage resultPackage = new ClientEvent.ResultPackage();
         // emptyIfNull keeps the result message non-null.
@@ -75,7 +75,7 @@ public class LoginResultReporter {
             return;
         }
 
-        TaskEventItem logItem = TaskEventItem.ofAction2(loginType, "LOGIN_OR_SIGNUP");
+        LogItemB logItem = LogItemB.create(loginType, "LOGIN_OR_SIGNUP");
         ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
         ParamsBuilder paramsBuilder = LoginLogger.createParams(loginParams);
         // pageLogContext must be an ActivityLogContext. Any other type throws ClassCastException,

@@ -10,6 +10,8 @@ public class LogItemB {
     public int status;
     public String action2 = "";
     public int page;
+    public int action;
+    public ClientEvent.UrlPackage urlPackage;
     public ClientContent.ContentPackage contentPackage;
     public ClientEvent.ElementPackage elementPackage;
     public ClientEvent.ResultPackage resultPackage;
@@ -26,6 +28,18 @@ public class LogItemB {
         item.status = status;
         item.page = page;
         return item;
+    }
+
+    public static LogItemB ofAction(int status, int action) {
+        LogItemB item = new LogItemB();
+        item.status = status;
+        item.action = action;
+        return item;
+    }
+
+    public LogItemB setUrlPackage(ClientEvent.UrlPackage urlPackage) {
+        this.urlPackage = urlPackage;
+        return this;
     }
 
     public LogItemB setContentPackage(ClientContent.ContentPackage contentPackage) {

@@ -14,10 +14,10 @@ public class FakeResponses {
   // Builds a local HTTP 200 JSON response used in place of a real call when the request is degraded.
   public static Response buildDegradedResponse(@NonNull Request request, int result, String message) {
     JsonObject root = new JsonObject();
-    root.addNumber("result", result);
+    root.addProperty("result", result);
     // error_msg is left out entirely when message is null, so the body then holds only result.
     if (message != null) {
-      root.addString("error_msg", message);
+      root.addProperty("error_msg", message);
     }
     // The status is always 200, so the outcome reaches the caller only through the JSON result
     // field.
