@@ -3,7 +3,7 @@ package im.attachment;
 import java.util.ArrayList;
 import java.util.List;
 
-import traceproto.TraceProto;
+import search.trace.proto.TraceProto;
 
 /**
  * Adds a trace group and a list of entries to the base attachment. extra starts null.

@@ -188,4 +188,20 @@ public interface TraceProto {
       }
     }
   }
+
+  final class Group extends MessageNano {
+    public Group() {
+      cachedSize = -1;
+    }
+
+    @Override
+    public Group mergeFrom(CodedInputByteBufferNano input) throws IOException {
+      while (true) {
+        int tag = input.readTag();
+        if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+          return this;
+        }
+      }
+    }
+  }
 }
