@@ -190,6 +190,10 @@ public final class EvmeroLogger {
         logEventDefaults$default(key, value, (String) null, 4, (Object) null);
     }
 
+    public static final void logKeyValue(@NotNull String key, @NotNull com.google.gson.JsonObject value) {
+        logKeyValue(key, value.toString());
+    }
+
     @JvmStatic
     public static final void logCustomEvent(@NotNull String key, @Nullable String value) {
         EvmeroClient.get().addCustomEvent(key, value);

@@ -7,7 +7,7 @@ import app.evmero.EvmeroLogger;
 
 import model.PhotoModel;
 
-import textutil.StringTools;
+import util.text2.StringUtils;
 
 public class ExceptionReporter {
     /**
@@ -32,8 +32,8 @@ public class ExceptionReporter {
             if (searchException) {
                 EvmeroLogger.logKeyValue("search_business_exception", builder.build());
             } else {
-                StringTools.equalsText(exceptionType, "scan_qr_succeed_in_area");
-                StringTools.equalsText(exceptionType, "scan_qr_area_detect");
+                StringUtils.equalsText(exceptionType, "scan_qr_succeed_in_area");
+                StringUtils.equalsText(exceptionType, "scan_qr_area_detect");
                 EvmeroLogger.logKeyValue("LLMERCHANT_SEARCH_BUSINESS_INFO_OFFLINE", builder.build());
             }
         }
