@@ -32,6 +32,11 @@ public class PhotoModel {
         return this;
     }
 
+    public PhotoModel addLong(String key, long value) {
+        json.addProperty(key, value);
+        return this;
+    }
+
     public PhotoModel add(String key, Object value) {
         json.add(key, GSON.toJsonTree(value));
         return this;

@@ -39,4 +39,8 @@ public class PluginInstallManager {
     public boolean isInstalled(String pluginName) {
         return installed.contains(pluginName);
     }
+
+    public boolean isPluginInstalled(String pluginName) {
+        return installed.contains(pluginName);
+    }
 }
