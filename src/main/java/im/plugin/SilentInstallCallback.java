@@ -7,13 +7,13 @@ import org.jetbrains.annotations.Nullable;
 import io.reactivex.SingleEmitter;
 
 import app.dva.work.Callbacks;
-import work.PluginTask;
+import app.dva.work.Task;
 
 /**
  * Turns the install outcome into a single Boolean. A failure is emitted as false through
  * onSuccess, never as an error.
  */
-public final class SilentInstallCallback implements PluginTask.TaskListener {
+public final class SilentInstallCallback implements Task.TaskListener {
     public final SingleEmitter<Boolean> emitter;
 
     public SilentInstallCallback(SingleEmitter<Boolean> singleEmitter) {

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.SingleEmitter;
 
-import work.PluginTask;
+import app.dva.work.Task;
 
 /**
  * Installs im_plugin without any loading UI and reports the outcome through the emitter via
@@ -26,7 +26,7 @@ public final class SilentInstaller<T> implements SingleOnSubscribe {
             return;
         }
         PluginLogger.logInfo("installWithoutLoading");
-        PluginTask<String> m = Dva.instance().getPluginInstallManager().startInstall("im_plugin");
+        Task<String> m = Dva.instance().getPluginInstallManager().startInstall("im_plugin");
         m.addOnCompleteListener(new SilentInstallCallback(singleEmitter));
     }
 }
