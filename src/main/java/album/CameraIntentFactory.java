@@ -70,7 +70,7 @@ public final class CameraIntentFactory implements AlbumIntentProvider {
             return (Single) applyThreeRefs;
         }
         // This second check lets a patch of the interface's default method take over as well.
-        Object applyFourRefs = PatchProxy.applyFourRefs(this, activity, cameraType, tag, null, AlbumIntentProvider.Default.class, "1");
+        Object applyFourRefs = PatchProxy.applyFourRefs(this, activity, cameraType, tag, null, AlbumIntentProvider.DefaultImpls.class, "1");
         if (applyFourRefs != PatchProxyResult.class) {
             return (Single) applyFourRefs;
         }

@@ -78,7 +78,7 @@ public final class DisabledAlbumDirFilter {
                         try {
                             patterns.add(Pattern.compile(regex));
                         } catch (PatternSyntaxException e) {
-                            AlbumWrapper.getInstance().logError("SomeLimitConfig", e);
+                            AlbumWrapper.getInstance().logThrowable("SomeLimitConfig", e);
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package app.config8;
 
+import android.text.Spannable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,4 +10,29 @@ public final class EmojiRepository {
      * The shared emoji key order; tasks replace its contents in place.
      */
     public static final List<String> emojiOrder = new ArrayList<>();
+
+    public static volatile boolean emojiCompatReady;
+
+    public static void setEmojiCompatReady(boolean ready) {
+        emojiCompatReady = ready;
+    }
+
+    /**
+     * Runs the text through EmojiCompat once it is ready; before that the text is returned as is.
+     */
+    public static CharSequence replaceEmojis(Spannable text) {
+        return emojiCompatReady ? EmojiTextProcessor.processEmojis(text) : text;
+    }
+
+    /**
+     * The inverse of EmojiResourceLoader.toUnicodeEscapes: "0xd83d0xde00" gives the two chars.
+     */
+    public static String toEmojiText(String key) {
+        // Each char is "0x" and four hex digits.
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i + 6 <= key.length(); i += 6) {
+            text.append((char) Integer.parseInt(key.substring(i + 2, i + 6), 16));
+        }
+        return text.toString();
+    }
 }

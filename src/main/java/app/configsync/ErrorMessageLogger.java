@@ -19,6 +19,6 @@ public final class ErrorMessageLogger implements Consumer {
     public final void accept(Object obj) {
         MethodTimer methodTimer = this.logger;
         Throwable th = (Throwable) obj;
-        LogHelper.logThrowable(methodTimer.error(th), th);
+        LogHelper.errorTaggedThrowable(methodTimer.error(th), th);
     }
 }

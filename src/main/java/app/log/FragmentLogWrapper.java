@@ -65,7 +65,7 @@ public class FragmentLogWrapper implements FragmentLogListener {
         }
         Fragment current = fragment;
         while (current != null) {
-            if ((current instanceof BaseFragment) && !((BaseFragment) current).D()) {
+            if ((current instanceof BaseFragment) && !((BaseFragment) current).isPageVisible()) {
                 return false;
             }
             current = current.getParentFragment();

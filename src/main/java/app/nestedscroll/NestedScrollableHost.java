@@ -217,7 +217,7 @@ public final class NestedScrollableHost extends FrameLayout {
         // scroll so the outer pager can take the gesture.
         if (PagerViewViewManager.allowParentInterceptWhenNestedAndDisableScroll) {
             ViewPager2 childPager = this.getChild() instanceof ViewPager2 ? (ViewPager2) this.getChild() : null;
-            if (childPager != null && !childPager.h()) {
+            if (childPager != null && !childPager.isUserInputEnabled()) {
                 return false;
             }
         }

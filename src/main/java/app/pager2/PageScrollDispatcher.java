@@ -54,7 +54,7 @@ public final class PageScrollDispatcher extends RecyclerView.OnScrollListener {
     }
 
     public final int getCurrentPosition() {
-        return this.layoutManager.o();
+        return this.layoutManager.findFirstVisibleItemPosition();
     }
 
     @Override
@@ -198,7 +198,7 @@ public final class PageScrollDispatcher extends RecyclerView.OnScrollListener {
      */
     public final PageScrollDispatcher.PageOffsetInfo calculateOffset() {
         PageScrollDispatcher.PageOffsetInfo offset = this.pageOffset;
-        int position = this.layoutManager.o();
+        int position = this.layoutManager.findFirstVisibleItemPosition();
         offset.position = position;
         if (position == -1) {
             offset.reset();

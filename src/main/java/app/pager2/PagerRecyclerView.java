@@ -21,7 +21,7 @@ public class PagerRecyclerView extends RecyclerView {
     public List<OnPageChangeListener> listeners;
     public int lastPosition;
     public final PageScrollDispatcher scrollHelper;
-    public androidx.recyclerview.widget.p_2 snapHelper;
+    public androidx.recyclerview.widget.PagerSnapHelper snapHelper;
 
 
     public PagerRecyclerView(Context context) {
@@ -40,8 +40,8 @@ public class PagerRecyclerView extends RecyclerView {
         // ignores every call.
         LinearLayoutManager lm = new LinearLayoutManager(context, 0 , false);
         super.setLayoutManager(lm);
-        this.snapHelper = new androidx.recyclerview.widget.p_2();
-        this.snapHelper.b(this);
+        this.snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
+        this.snapHelper.attachToRecyclerView(this);
         this.scrollHelper = new PageScrollDispatcher(lm);
         this.addOnScrollListener(this.scrollHelper);
         this.scrollHelper.listener = new PagerCallback();

@@ -21,7 +21,7 @@ public interface PhotoPagerSource {
 
     void reload();
 
-    void addPageChangeListener(@NonNull ViewPager.j_2 onPageChangeListener);
+    void addPageChangeListener(@NonNull ViewPager.OnPageChangeListener onPageChangeListener);
 
-    void removePageChangeListener(@NonNull ViewPager.j_2 onPageChangeListener);
+    void removePageChangeListener(@NonNull ViewPager.OnPageChangeListener onPageChangeListener);
 }

@@ -11,7 +11,7 @@ public interface LevelSource<L extends Level<L>> {
     Integer getScore();
 
     @NotNull
-    L getLevel2();
+    L getLevel();
 
     void addListener(@NotNull LevelListener<L> listener);
 

@@ -16,6 +16,9 @@ public final class BundleGroup {
     @Nullable
     public BundleCallback callback;
 
+    @Nullable
+    public String rawResponse;
+
     @NotNull
     public final List<BundleEntity> getBundles() {
         return this.bundles;

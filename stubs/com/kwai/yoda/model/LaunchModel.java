@@ -15,6 +15,8 @@ public class LaunchModel implements Serializable {
     private String loadingBgColor;
     private String webViewBgColor;
     private boolean autoFocus;
+    private String physicalBackBehavior;
+    private int physicalBackBehaviorSource;
 
     public String getLoadingType() {
         return loadingType;
@@ -58,5 +60,14 @@ public class LaunchModel implements Serializable {
 
     public boolean isAutoFocus() {
         return autoFocus;
+    }
+
+    public String getPhysicalBackBehavior() {
+        return physicalBackBehavior;
+    }
+
+    public void setPhysicalBackBehavior(String behavior, int source) {
+        this.physicalBackBehavior = behavior;
+        this.physicalBackBehaviorSource = source;
     }
 }

@@ -109,7 +109,7 @@ public class CommentFrequencyController {
         // If parsing fails, the state is fresh, which resets both the total and the period count.
         try {
             state = (FrequencyState) GsonConfig.GSON
-                    .g(content, new TypeToken<FrequencyState>() {
+                    .fromJson(content, new TypeToken<FrequencyState>() {
                     }.getType());
         } catch (Exception e) {
             // 解析失败时使用默认状态
@@ -121,7 +121,7 @@ public class CommentFrequencyController {
         if (PatchProxy.applyVoidOneRefs(state, this, CommentFrequencyController.class, "8")) {
             return;
         }
-        String content = GsonConfig.GSON.p(state);
+        String content = GsonConfig.GSON.toJson(state);
         storage.save(content);
     }
 

@@ -67,6 +67,11 @@ public class PluginPreloader {
             }
 
             @Override
+            public void onStart() {
+
+            }
+
+            @Override
             public void onSuccess(String result) {
                 if (PatchProxy.applyVoidOneRefs(result, this, this.getClass(), "1")) {
                     return;

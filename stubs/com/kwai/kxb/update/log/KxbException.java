@@ -3,7 +3,7 @@ package com.kwai.kxb.update.log;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public class KxbException extends Exception {
+public class KxbException extends RuntimeException {
     private final KxbExceptionCode code;
     private String rawResponse;
 

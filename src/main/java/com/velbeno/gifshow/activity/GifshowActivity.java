@@ -1,9 +1,11 @@
 package com.velbeno.gifshow.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
+import activityresult.ActivityResultListener;
 import backpress.BackPressHandler;
 
 import java.util.ArrayList;
@@ -15,6 +17,7 @@ import java.util.List;
 public class GifshowActivity extends RxAppCompatActivity {
     public final List<BackPressHandler> backPressHandlers = new ArrayList<>();
     public final List<android.app.Dialog> dialogs = new ArrayList<>();
+    public final List<ActivityResultListener> activityResultListeners = new ArrayList<>();
     public PageNavigator pageNavigator;
     public boolean pageReady = true;
 
@@ -49,6 +52,23 @@ public class GifshowActivity extends RxAppCompatActivity {
 
     public void addBackPressHandler(BackPressHandler handler) {
         backPressHandlers.add(handler);
+    }
+
+    public void addActivityResultListener(ActivityResultListener listener) {
+        activityResultListeners.add(listener);
+    }
+
+    public void removeActivityResultListener(ActivityResultListener listener) {
+        activityResultListeners.remove(listener);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A copy, so listeners may remove themselves while being called.
+        for (ActivityResultListener listener : new ArrayList<>(activityResultListeners)) {
+            listener.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override

@@ -37,6 +37,11 @@ public class QPhoto implements Serializable {
         return mEntity == null ? null : mEntity.get(User.class);
     }
 
+    public boolean isUnknownType() {
+        // A feed the parser could not type stays a bare BaseFeed.
+        return mEntity == null || mEntity.getClass() == BaseFeed.class;
+    }
+
     public boolean isLiveStream() {
         return mEntity instanceof LiveStreamFeed;
     }

@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.velbeno.gifshow.widget.SectorProgressView;
+
 public class ProgressFragment extends DialogFragment {
 
     public static final int TOUCH_EXPAND_RIGHT_TOP = 30;
@@ -31,6 +33,7 @@ public class ProgressFragment extends DialogFragment {
     public View cancelButton;
     public ImageView iconView;
     public ProgressBar progressBar;
+    public SectorProgressView progressView;
     public int progressTextTopMargin;
     public long delayMillis;
     public CompleteListener completeListener;
@@ -78,6 +81,8 @@ public class ProgressFragment extends DialogFragment {
         root.addView(iconView);
         progressBar = new ProgressBar(inflater.getContext());
         root.addView(progressBar);
+        progressView = new SectorProgressView(inflater.getContext());
+        root.addView(progressView, new LinearLayout.LayoutParams(dp(40), dp(40)));
         titleText = new TextView(inflater.getContext());
         if (titleTextSize > 0) {
             titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, titleTextSize);
