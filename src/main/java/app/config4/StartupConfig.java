@@ -366,7 +366,7 @@ public class StartupConfig implements Serializable {
     public boolean mDisableKtvChorus;
 
     @SerializedName("gameCenterConfig")
-    public GameCenterConfig mGameCenterConfig;
+    public GameConfig2 mGameCenterConfig;
 
     @SerializedName("kpgDecoderType")
     public int mKpgDecoderType;

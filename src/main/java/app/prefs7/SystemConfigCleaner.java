@@ -1,5 +1,6 @@
 package app.prefs7;
 
+import app.base2.StorageUtils;
 import android.os.Environment;
 
 import java.io.File;
@@ -19,7 +20,7 @@ public final class SystemConfigCleaner {
         if (StringUtils.isBlank("")) {
             String path = ".SystemConfig" + File.separator + key;
             try {
-                if (StorageChecker.isAvailable()) {
+                if (StorageUtils.isExternalStorageMounted()) {
                     String root = Environment.getExternalStorageDirectory().getAbsolutePath();
                     File config = new File(root, path);
                     if (config.exists()) {

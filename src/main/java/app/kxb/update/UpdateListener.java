@@ -47,6 +47,10 @@ public abstract class UpdateListener {
         NullChecks.checkParam(config, "config");
     }
 
+    public void onBundleDownloadFinish(@NotNull RemoteBundleConfig config, @Nullable Throwable throwable) {
+        NullChecks.checkParam(config, "config");
+    }
+
     public void onBundleStart(@NotNull String bundleId) {
         if (PatchProxy.applyVoidOneRefs(bundleId, this, UpdateListener.class, "1")) {
             return;
