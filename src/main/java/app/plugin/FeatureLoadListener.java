@@ -47,7 +47,7 @@ public final class FeatureLoadListener implements FeatureLoadCallback {
         // Only a clean success (state 1) is not dispatched; failures (-1) and successes with a
         // message (2) are both submitted with the err text.
         if (state != 1) {
-            AsyncExecutor.submit(new BridgeModuleManager(state, err));
+            AsyncExecutor.submit(new PushLogTask(state, err));
         }
     }
 

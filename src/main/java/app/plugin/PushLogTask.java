@@ -32,7 +32,7 @@ public final class PushLogTask implements Runnable {
             // Serialization or logging failures are swallowed, and onMethodExit still runs
             // afterwards.
             try {
-                String json = GsonConfig.GSON.toJson(new FeatureLoadListener.HookLogBean(code, err));
+                String json = GsonConfig.GSON.toJson(new FeatureLoadListener.ResultData(code, err));
                 AppLogger.log("push log, " + json);
                 EventLogger.logEvent("dva_hook_namespace", json, 0);
             } catch (Throwable unused) {
