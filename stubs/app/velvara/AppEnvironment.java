@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 
+import app.renbetor.CustomEventData;
 import app.renbetor.EventLogger;
 import app.storage.Storage;
 import config.SwitchConfig;
@@ -44,6 +45,20 @@ public final class AppEnvironment {
     public SwitchConfig getSwitchConfig() {
         Storage storage = AppEnvironment2.INSTANCE.getStorage();
         return storage == null ? null : storage::getLong;
+    }
+
+    public final Reporter reporter = new Reporter();
+
+    public Reporter getReporter() {
+        return reporter;
+    }
+
+    public final class Reporter {
+
+        // Custom events go to the logger as biz, key and value.
+        public void report(CustomEventData data) {
+            logger.logEvent(data.getBiz(), data.getKey(), data.getValue());
+        }
     }
 
     public final EnvironmentConfig environmentConfig = new EnvironmentConfig();

@@ -61,6 +61,10 @@ public abstract class CustomEventData {
             return setValue(value);
         }
 
+        public CustomEventDataBuilder setEventParams(String value) {
+            return setValue(value);
+        }
+
         public CustomEventDataBuilder biz(String biz) {
             return setBiz(biz);
         }

@@ -4,23 +4,23 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import io.reactivex.Single;
-import io.reactivex.ObservableSource;
-import io.reactivex.ObservableTransformer;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SubscribeOnWorkThread<Upstream, Downstream> implements ObservableTransformer {
+public final class SubscribeOnWorkThread<Upstream, Downstream> implements SingleTransformer {
 
   public static final SubscribeOnWorkThread INSTANCE = new SubscribeOnWorkThread<>();
 
   @Override
   @NotNull
-  public final ObservableSource apply(@NotNull Single upstream) {
+  public final SingleSource apply(@NotNull Single upstream) {
     Object result = PatchProxy.applyOneRefs(upstream, this, SubscribeOnWorkThread.class, "1");
     if (result != PatchProxyResult.class) {
-      return (ObservableSource) result;
+      return (SingleSource) result;
     }
   
     Intrinsics.checkNotNullParameter(upstream, "upstream");
