@@ -48,4 +48,8 @@ public final class DisplayUtils {
     public static boolean isLandscape(Activity activity) {
         return activity.getResources().getConfiguration().orientation == 2;
     }
+
+    public static int dpToPx(float dp) {
+        return DimensionUtils.dpToPx(dp);
+    }
 }

@@ -20,6 +20,6 @@ public final class TaskExecutor implements SwitchExecutor {
         Intrinsics.checkNotNullParameter(runnable, "runnable");
         // Runnable and name go unchanged to InitTaskScheduler.schedule; this class adds no
         // threading of its own.
-        com.kwai.framework.init.InitTaskScheduler.schedule(runnable, str);
+        com.kwai.framework.init.InitScheduler.schedule(runnable, str);
     }
 }

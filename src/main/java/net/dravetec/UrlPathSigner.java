@@ -45,9 +45,9 @@ public final class UrlPathSigner extends AbstractSigner {
     }
 
     public UrlPathSigner(@NotNull DataEncryptor dataEncryptor, @NotNull SigningSkipFilter signingSkipFilter) {
+        super(dataEncryptor, signingSkipFilter);
         Intrinsics.checkNotNullParameter(dataEncryptor, "dataEncrypt");
         Intrinsics.checkNotNullParameter(signingSkipFilter, "signingFilter");
-        super(dataEncryptor, signingSkipFilter);
         this.dataEncrypt2 = dataEncryptor;
     }
 }

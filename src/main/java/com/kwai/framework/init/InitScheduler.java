@@ -8,6 +8,10 @@ public final class InitScheduler {
         InitExecutor.execute(runnable, runnable.getClass().getName());
     }
 
+    public static void schedule(Runnable runnable, String name) {
+        InitExecutor.execute(runnable, name);
+    }
+
     public static void schedule(Runnable runnable, String name, long delayMillis) {
         InitExecutor.handler.postDelayed(() -> InitExecutor.execute(runnable, name), delayMillis);
     }

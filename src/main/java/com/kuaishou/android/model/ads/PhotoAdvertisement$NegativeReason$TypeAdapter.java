@@ -30,7 +30,7 @@ public final class PhotoAdvertisement$NegativeReason$TypeAdapter extends TypeAda
       return;
     }
     this.gson = gson;
-    this.subMenuIdsAdapter = new KnownTypeAdapters.ListTypeAdapter<>(KnownTypeAdapters.INTEGER, new KnownTypeAdapters.ArrayListInstantiator<>());
+    this.subMenuIdsAdapter = new KnownTypeAdapters.ListTypeAdapter<>(KnownTypeAdapters.INTEGER, new KnownTypeAdapters.ListInstantiator<>());
   }
 
   @Override

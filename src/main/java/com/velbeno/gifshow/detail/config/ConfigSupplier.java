@@ -12,7 +12,7 @@ public final class ConfigSupplier implements Supplier2 {
      * Always returns the same shared GsonConfig.kwaiGson field. No new Gson is built.
      */
     @Override
-    public final Object get() {
+    public final Object call() {
         return GsonConfig.GSON;
     }
 

@@ -39,7 +39,7 @@ public final class EmotionEditorStartupCommonPojo$TypeAdapter extends TypeAdapte
         this.gson = gson;
         // One list adapter is built per instance and reused for emotionQuickSendText on both read
         // and write.
-        this.stringListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.STRING, new KnownTypeAdapters.ArrayListInstantiator<>());
+        this.stringListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.STRING, new KnownTypeAdapters.ListInstantiator<>());
     }
 
     @Override
