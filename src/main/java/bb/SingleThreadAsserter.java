@@ -26,7 +26,7 @@ public class SingleThreadAsserter {
                 Exception exception = new Exception();
                 FLog.w("ReactNative", "SingleThreadAsserter assert! current thread:" + currentThread.getName() + " mThread:" + this.mThread.getName() + " funName:" + functionName + " this:" + this + " ExceptionInfo:" + Arrays.toString(exception.getStackTrace()));
             }
-            ua.a_2.a(this.mThread == currentThread);
+            com.facebook.infer.annotation.Assertions.assertCondition(this.mThread == currentThread);
         }
     }
 }

@@ -33,7 +33,7 @@ public final class LocationRequestParam {
     @Override
     public int hashCode() {
         // Hash and equality both cover exactly the four fields.
-        return o1.d_2.b(this.updateCache, this.onceLocation, this.sdkType, this.noReGeoCode);
+        return androidx.core.util.ObjectsCompat.hash(this.updateCache, this.onceLocation, this.sdkType, this.noReGeoCode);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class LocationRequestParam {
             return true;
         } else if (obj != null && LocationRequestParam.class == obj.getClass()) {
             LocationRequestParam param = (LocationRequestParam) obj;
-            return this.updateCache == param.updateCache && this.onceLocation == param.onceLocation && o1.d_2.a(this.sdkType, param.sdkType) && this.noReGeoCode == param.noReGeoCode;
+            return this.updateCache == param.updateCache && this.onceLocation == param.onceLocation && androidx.core.util.ObjectsCompat.equals(this.sdkType, param.sdkType) && this.noReGeoCode == param.noReGeoCode;
         } else {
             return false;
         }

@@ -40,7 +40,7 @@ public abstract class SwipeTouchHandler {
      */
     public final boolean interceptTouch(View view, MotionEvent event) {
         // masked action of the event
-        if (p1.q_2.c(event) == MotionEvent.ACTION_DOWN) {
+        if (androidx.core.view.MotionEventCompat.getActionMasked(event) == MotionEvent.ACTION_DOWN) {
             mTouchDisabled = mHasDisableFlags;
         }
         // While bit 28 is set, the latch is refreshed on every event instead.

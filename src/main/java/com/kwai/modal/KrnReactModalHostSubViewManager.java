@@ -39,7 +39,7 @@ public class KrnReactModalHostSubViewManager extends ViewGroupManager<ModalConte
     /**
      * The "useOfficialModal" prop is forwarded to the content view.
      */
-    @hc.a_2(name = "useOfficialModal")
+    @com.facebook.react.uimanager.annotations.ReactProp(name = "useOfficialModal")
     public void setUseOfficialModal(ModalContentView contentView, boolean flag) {
         // When PatchProxy returns true, the prop is not applied.
         if (PatchProxy.applyVoidObjectBoolean(KrnReactModalHostSubViewManager.class, "2", this, contentView, flag)) {
