@@ -17,4 +17,8 @@ public class Logger {
     public void i(String method, String key, Object value) {
         Log.i(tag, method + " " + key + ":" + value);
     }
+
+    public void e(String msg, Throwable th) {
+        Log.e(tag, msg, th);
+    }
 }
