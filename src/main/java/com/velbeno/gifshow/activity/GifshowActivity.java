@@ -2,6 +2,7 @@ package com.velbeno.gifshow.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.SparseArray;
 
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
@@ -20,6 +21,7 @@ public class GifshowActivity extends RxAppCompatActivity {
     public final List<ActivityResultListener> activityResultListeners = new ArrayList<>();
     public PageNavigator pageNavigator;
     public boolean pageReady = true;
+    public final SparseArray<ActivityResultListener> resultListeners = new SparseArray<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,5 +81,20 @@ public class GifshowActivity extends RxAppCompatActivity {
             }
         }
         super.onBackPressed();
+    }
+
+    public void startActivityForCallback(Intent intent, int requestCode, ActivityResultListener callback) {
+        resultListeners.put(requestCode, callback);
+        startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        ActivityResultListener listener = resultListeners.get(requestCode);
+        if (listener != null) {
+            resultListeners.remove(requestCode);
+            listener.onActivityResult(requestCode, resultCode, data);
+        }
     }
 }
