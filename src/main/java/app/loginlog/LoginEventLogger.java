@@ -9,7 +9,6 @@ import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kuaishou.weapon.i.WeaponHI;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import com.velbeno.gifshow.activity.LogPageActivity;
 
 import account.prefs.AccountPreferences;
 import model.LoginResponse;
@@ -104,7 +103,7 @@ public class LoginEventLogger {
         // With an empty pageUrl the page context must be a non-null LogPageActivity; a non-empty
         // pageUrl is logged instead.
         if (StringUtils.isEmpty(pageUrl)) {
-            paramsBuilder.put("login_result_type", ((LogPageActivity) taskResultEventType).getParams());
+            paramsBuilder.put("login_result_type", ((PageLogContext) taskResultEventType).getParams());
         } else {
             paramsBuilder.put("login_result_type", pageUrl);
         }

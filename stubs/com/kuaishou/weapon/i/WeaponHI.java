@@ -1,0 +1,13 @@
+// Stands in for the risk-control SDK's action hook (com.kuaishou.weapon): no risk engine here; the code of the last action reported is kept.
+package com.kuaishou.weapon.i;
+
+public final class WeaponHI {
+    public static volatile int lastAction;
+
+    private WeaponHI() {
+    }
+
+    public static void t(int action) {
+        lastAction = action;
+    }
+}
