@@ -1,9 +1,12 @@
 package com.velbeno.gifshow.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.util.SparseArray;
 
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
+import activityresult.ActivityResultListener;
 import backpress.BackPressHandler;
 
 import java.util.ArrayList;
@@ -17,6 +20,7 @@ public class GifshowActivity extends RxAppCompatActivity {
     public final List<android.app.Dialog> dialogs = new ArrayList<>();
     public PageNavigator pageNavigator;
     public boolean pageReady = true;
+    public final SparseArray<ActivityResultListener> resultCallbacks = new SparseArray<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,5 +63,20 @@ public class GifshowActivity extends RxAppCompatActivity {
             }
         }
         super.onBackPressed();
+    }
+
+    public void startActivityForCallback(Intent intent, int requestCode, ActivityResultListener callback) {
+        resultCallbacks.put(requestCode, callback);
+        startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        ActivityResultListener callback = resultCallbacks.get(requestCode);
+        if (callback != null) {
+            resultCallbacks.remove(requestCode);
+            callback.onActivityResult(requestCode, resultCode, data);
+        }
     }
 }
