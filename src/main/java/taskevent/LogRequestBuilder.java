@@ -1,5 +1,6 @@
 package taskevent;
 
+import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 
 /**
@@ -8,6 +9,7 @@ import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 public class LogRequestBuilder {
     public int type;
     public ClientEvent.ElementPackage elementPackage;
+    public ClientContent.ContentPackage contentPackage;
 
     public LogRequestBuilder setType(int type) {
         this.type = type;
@@ -16,6 +18,11 @@ public class LogRequestBuilder {
 
     public LogRequestBuilder setElementPackage(ClientEvent.ElementPackage elementPackage) {
         this.elementPackage = elementPackage;
+        return this;
+    }
+
+    public LogRequestBuilder setContentPackage(ClientContent.ContentPackage contentPackage) {
+        this.contentPackage = contentPackage;
         return this;
     }
 }

@@ -7,8 +7,8 @@ import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.robust.PatchProxy;
 
-import app.logitem.ElementEventBuilder;
-import app.logitem.LogRequestBuilder;
+import logging.ElementEventBuilder;
+import taskevent.LogRequestBuilder;
 import loginparams.LoginParams;
 import util.text2.StringUtils;
 

@@ -26,7 +26,7 @@ public final class LoginResultListener implements ActivityResultListener {
             if (listener != null) {
                 listener.onActivityResult(requestCode, resultCode, data);
             }
-            presenter.popup.g();
+            presenter.popup.dismiss();
         }
     }
 }

@@ -19,7 +19,7 @@ import utility.ViewBinder;
 public class PhoneLoginBindPresenter extends PresenterV2 {
     public String source;
     public ActivityResultListener loginListener;
-    public com.kwai.library.widget.popup.common.c_2 popup;
+    public com.kwai.library.widget.popup.common.Popup popup;
 
     public Subject<Boolean> loginClickSubject;
     public LoginParams loginParams;
@@ -42,7 +42,7 @@ public class PhoneLoginBindPresenter extends PresenterV2 {
         // null.
         loginParams = (LoginParams) inject("LOGIN_PAGE_PARAMS");
         loginClickSubject = (Subject) injectOptional("KEY_PHONE_LOGIN_BTN_CLICK");
-        popup = (com.kwai.library.widget.popup.common.c_2) injectOptional("POPUP");
+        popup = (com.kwai.library.widget.popup.common.Popup) injectOptional("POPUP");
     }
 
     @Override
