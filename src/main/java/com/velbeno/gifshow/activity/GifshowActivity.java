@@ -22,6 +22,7 @@ public class GifshowActivity extends RxAppCompatActivity {
     public PageNavigator pageNavigator;
     public boolean pageReady = true;
     public final SparseArray<ActivityResultListener> resultListeners = new SparseArray<>();
+    public final SparseArray<ActivityResultListener> resultCallbacks = new SparseArray<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,6 +86,7 @@ public class GifshowActivity extends RxAppCompatActivity {
 
     public void startActivityForCallback(Intent intent, int requestCode, ActivityResultListener callback) {
         resultListeners.put(requestCode, callback);
+        resultCallbacks.put(requestCode, callback);
         startActivityForResult(intent, requestCode);
     }
 
@@ -95,6 +97,10 @@ public class GifshowActivity extends RxAppCompatActivity {
         if (listener != null) {
             resultListeners.remove(requestCode);
             listener.onActivityResult(requestCode, resultCode, data);
+        ActivityResultListener callback = resultCallbacks.get(requestCode);
+        if (callback != null) {
+            resultCallbacks.remove(requestCode);
+            callback.onActivityResult(requestCode, resultCode, data);
         }
     }
 }
