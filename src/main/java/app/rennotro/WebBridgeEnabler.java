@@ -1,12 +1,12 @@
 package app.rennotro;
 
 import com.kwai.robust.PatchProxy;
-import com.kwai.yoda.bridge.FileManagerDelegateImpl;
+import com.kwai.yoda.bridge.YodaWebViewClient;
 
 public class WebBridgeEnabler implements LoadInterceptCallback {
-    public final FileManagerDelegateImpl bridge;
+    public final YodaWebViewClient bridge;
 
-    public WebBridgeEnabler(FileManagerDelegateImpl fileManagerDelegateImpl) {
+    public WebBridgeEnabler(YodaWebViewClient fileManagerDelegateImpl) {
         this.bridge = fileManagerDelegateImpl;
     }
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
-import com.kwai.yoda.bridge.FileManagerDelegateImpl;
+import com.kwai.yoda.bridge.YodaWebViewClient;
 
 /**
  * Every hook has an empty body and ignores its arguments, including null, so calling any of them
@@ -13,18 +13,18 @@ import com.kwai.yoda.bridge.FileManagerDelegateImpl;
  * FileManagerDelegateImpl.Callbacks parameters.
  */
 public final class WebViewCallbacks {
-    public static void onViewCreated(FileManagerDelegateImpl.Callbacks callbacks, WebView webView) {
+    public static void onViewCreated(YodaWebViewClient.PageLoadListener callbacks, WebView webView) {
     }
 
-    public static void onReceivedError(FileManagerDelegateImpl.Callbacks callbacks, WebView webView, int errorCode, String description, String failingUrl) {
+    public static void onReceivedError(YodaWebViewClient.PageLoadListener callbacks, WebView webView, int errorCode, String description, String failingUrl) {
     }
 
-    public static void onUrlLoadingChanged(FileManagerDelegateImpl.Callbacks callbacks, WebView webView, String url, boolean loading) {
+    public static void onUrlLoadingChanged(YodaWebViewClient.PageLoadListener callbacks, WebView webView, String url, boolean loading) {
     }
 
-    public static void onReceivedResponse(FileManagerDelegateImpl.Callbacks callbacks, WebView webView, WebResourceRequest request, WebResourceResponse response) {
+    public static void onReceivedResponse(YodaWebViewClient.PageLoadListener callbacks, WebView webView, WebResourceRequest request, WebResourceResponse response) {
     }
 
-    public static void onReceivedFavicon(FileManagerDelegateImpl.Callbacks callbacks, WebView webView, String url, Bitmap icon) {
+    public static void onReceivedFavicon(YodaWebViewClient.PageLoadListener callbacks, WebView webView, String url, Bitmap icon) {
     }
 }

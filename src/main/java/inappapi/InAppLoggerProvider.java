@@ -1,0 +1,10 @@
+package inappapi;
+
+/**
+ * Where the in-app push code writes its log lines and custom events.
+ */
+public interface InAppLoggerProvider {
+    void log(String tag, String content);
+
+    void logCustomEvent(String event, String message);
+}
