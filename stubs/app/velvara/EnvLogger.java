@@ -4,6 +4,7 @@ package app.velvara;
 import android.util.Log;
 
 import app.log8.LogUtil;
+import app.renbetor.CustomEventData;
 import app.renbetor.EventLogger;
 import app.renbetor.ProtoEvent;
 
@@ -107,5 +108,10 @@ public final class EnvLogger implements EventLogger {
     @Override
     public void addProtoEvent(ProtoEvent event) {
         Log.i(event.commonParams.sdkName, event.type + ": " + event.payload.length + " bytes");
+    }
+
+    @Override
+    public void addCustomEvent(CustomEventData event) {
+        Log.i(event.getCommonParams().sdkName, event.getKey() + ": " + event.getValue());
     }
 }

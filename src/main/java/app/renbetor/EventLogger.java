@@ -9,4 +9,6 @@ public interface EventLogger extends Logger2 {
     void addExceptionEvent(String sdkName, String message, Throwable throwable);
 
     void addProtoEvent(ProtoEvent event);
+
+    void addCustomEvent(CustomEventData event);
 }
