@@ -83,7 +83,7 @@ public class ImageIndexPresenter extends PresenterV2 {
             this.viewPager.setOnMoveResetListener(new ShowIndexOnMoveListener(this));
             // Sets the label for the starting page before any page change fires.
             updateIndexText(this.params.currentIndex);
-            addDisposable(this.actionBarShow.observeOn(AppSchedulers.MAIN).subscribe(new IndexLayoutVisibilityConsumer(this), Functions.d()));
+            addDisposable(this.actionBarShow.observeOn(AppSchedulers.MAIN).subscribe(new IndexLayoutVisibilityConsumer(this), Functions.emptyConsumer()));
         }
     }
 

@@ -22,7 +22,7 @@ import io.reactivex.subjects.PublishSubject;
 import drag.DragHandler;
 import dragtarget.DragTarget;
 import image.ImageInfo;
-import imagedetail.ImageDetailParams;
+import imagepreview.ImageDetailParams;
 import imageload.BaseImageLoadListener;
 import imageload.ImageLoadListener;
 import previewmodel.PreviewModel;

@@ -20,7 +20,7 @@ import com.velbeno.gifshow.widget.KwaiActionBar;
 
 import clicks.ImageDelegate;
 import dialog.DialogBuilder;
-import imagedetail.ImageDetailItem;
+import detail.ImageDetailItem;
 import imagepreview.ImageDetailParams;
 
 import io.reactivex.internal.functions.Functions;

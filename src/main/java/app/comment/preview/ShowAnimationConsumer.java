@@ -12,7 +12,7 @@ import com.velbeno.gifshow.image.KwaiZoomImageView;
 
 import app.anim.InterpolatorFactory;
 import app.base2.DimensionUtils;
-import app.comment.item.ImageDetailItem;
+import detail.ImageDetailItem;
 import app.comment.model.ZoomImageState;
 import app.imagezoom.FixedSizeScaleType;
 import app.imagezoom.RoundingSwapUpdater;

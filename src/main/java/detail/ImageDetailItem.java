@@ -1,0 +1,27 @@
+package detail;
+
+import android.graphics.Rect;
+
+/**
+ * One image of a full-screen image preview: where to load it from, where it sits on the page it
+ * was opened from, and how it is shown.
+ */
+public class ImageDetailItem {
+    public String id;
+    public String url;
+    public String backupUrl;
+    public String path;
+    public String localPath;
+    /** The image's place on the page it was opened from, and the part of it that was visible. */
+    public Rect sourceRect;
+    public Rect visibleRect;
+    /** Where the opening and closing animations start and end. */
+    public Rect enterRect;
+    public Rect exitRect;
+    public Float imageWidth;
+    public Float imageHeight;
+    public float aspectRatio;
+    public boolean longImage;
+    public boolean hasVideo;
+    public boolean fixedSizePreview;
+}
