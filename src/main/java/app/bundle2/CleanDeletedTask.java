@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.bundle.cleanup.BundleCleaner;
 import app.kxb.KxbConfig;
-import app.kxb.Logger2;
+import app.kxb.Logger;
 import app.kxb.LoggerService;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -64,7 +64,7 @@ public final class CleanDeletedTask implements Runnable {
     // in place for a later run.
     if (!PatchProxy.applyVoidTwoRefs(bundleDao, deleted, manager, PlatformBundleManager.class, "25") && !deleted.isEmpty()) {
       for (BundleEntity entity : deleted) {
-        Logger2.DefaultImpls.log(LoggerService.getLogger(), "clean deleted bundle: " + entity, null, 2, null);
+        Logger.LoggerDefaults.log(LoggerService.getLogger(), "clean deleted bundle: " + entity, null, 2, null);
         String dirPath = entity.getDirPath();
         Intrinsics.checkNotNull(dirPath);
         FilesKt.deleteRecursively(new File(dirPath));

@@ -39,7 +39,7 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 
 import app.kxb.KxbConfig;
-import app.kxb.Logger2;
+import app.kxb.Logger;
 import app.kxb.LoggerService;
 
 import app.kxb.update.UpdateListener;
@@ -271,7 +271,7 @@ public final class BundleManager {
     if (PatchProxy.applyVoidTwoRefs(message, error, this, BundleManager.class, "36")) {
       return;
     }
-    Logger2 logger = LoggerService.getLogger();
+    Logger logger = LoggerService.getLogger();
     logger.debug("[" + this.platformType.name() + "] " + message, error);
   }
 
@@ -556,7 +556,7 @@ public final class BundleManager {
       }
     }
     if (bundleId.length() == 0) {
-      Logger2.LoggerDefaults.warn(LoggerService.getLogger(), "update from network failed, bundleId should not be empty", null, 2, null);
+      Logger.LoggerDefaults.warn(LoggerService.getLogger(), "update from network failed, bundleId should not be empty", null, 2, null);
       Single<BundleInfo> error = Single.error(new KxbException(KxbExceptionCode.INVALID_PARAM_ERROR, "bundleId should not be empty", null, 4, null));
       Intrinsics.checkNotNullExpressionValue(error, "Single.error(error)");
       return error;

@@ -13,7 +13,7 @@ import app.kxb.DownloadFilter;
 import app.kxb.EventLogger;
 import app.kxb.BundleInfoSource;
 import app.kxb.ConfigReader;
-import app.kxb.Logger2;
+import app.kxb.Logger;
 import app.kxb.PreferenceStore;
 import preloadconfig.LoadStrategy;
 
@@ -42,7 +42,7 @@ public final class PreloadEnvironment {
   @NotNull
   public Downloader downloader;
   @NotNull
-  public Logger2 scheduler;
+  public Logger scheduler;
   @NotNull
   public EventLogger fileManager;
   @NotNull
@@ -51,7 +51,7 @@ public final class PreloadEnvironment {
   /**
    * The last parameter is never read.
    */
-  public PreloadEnvironment(Context context, ConfigFlags config, PreferenceStore listener, BundleApi storage, Downloader downloader, Logger2 scheduler, EventLogger fileManager, ConfigReader netProvider, BundleInfoSource configProvider, Scheduler repository, LoadStrategy strategy, DownloadFilter monitor, DefaultConstructorMarker defaultConstructorMarker) {
+  public PreloadEnvironment(Context context, ConfigFlags config, PreferenceStore listener, BundleApi storage, Downloader downloader, Logger scheduler, EventLogger fileManager, ConfigReader netProvider, BundleInfoSource configProvider, Scheduler repository, LoadStrategy strategy, DownloadFilter monitor, DefaultConstructorMarker defaultConstructorMarker) {
     // When PatchProxy takes the call, no field is assigned and every field stays null, the
     // @NotNull ones included.
     if (!PatchProxy.isSupport(PreloadEnvironment.class)
@@ -119,7 +119,7 @@ public final class PreloadEnvironment {
     public ConfigReader netProvider;
     public BundleApi storage;
     public Downloader downloader;
-    public Logger2 scheduler;
+    public Logger scheduler;
     public EventLogger fileManager;
     public DownloadFilter monitor;
   }

@@ -87,6 +87,9 @@ public interface Logger {
         public static void warn(Logger logger, String msg, Throwable throwable, int mask, Object handle) {
             logger.warn(msg, null);
         }
+        public static void log(Logger logger, String msg, Throwable throwable, int mask, Object handle) {
+            logger.log(msg, (mask & 2) != 0 ? null : throwable);
+        }
 
         /**
          * Bit 1 of mask marks tag as omitted, so "kxb" takes its place.
