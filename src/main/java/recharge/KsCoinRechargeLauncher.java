@@ -26,7 +26,7 @@ import com.velbeno.gifshow.webview.hybrid.WebEntryUrls;
 import com.velbeno.plugin.payment.activity.KsCoinRechargeHalfScreenActivity;
 import com.velbeno.utility.Log;
 
-import event.LogItemB;
+import app.logitem.LogItemB;
 
 import host.ContextUtils;
 

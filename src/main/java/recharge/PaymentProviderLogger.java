@@ -5,7 +5,7 @@ import com.kwai.component.payment.response.PaymentConfigResponse;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import event.LogItemB;
+import app.logitem.LogItemB;
 
 import com.velbeno.gifshow.log.LogManager;
 

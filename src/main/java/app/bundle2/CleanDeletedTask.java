@@ -64,7 +64,7 @@ public final class CleanDeletedTask implements Runnable {
     // in place for a later run.
     if (!PatchProxy.applyVoidTwoRefs(bundleDao, deleted, manager, PlatformBundleManager.class, "25") && !deleted.isEmpty()) {
       for (BundleEntity entity : deleted) {
-        Logger.LoggerDefaults.log(LoggerService.getLogger(), "clean deleted bundle: " + entity, null, 2, null);
+        Logger.DefaultImpls.log(LoggerService.getLogger(), "clean deleted bundle: " + entity, null, 2, null);
         String dirPath = entity.getDirPath();
         Intrinsics.checkNotNull(dirPath);
         FilesKt.deleteRecursively(new File(dirPath));

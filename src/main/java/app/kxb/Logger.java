@@ -87,9 +87,6 @@ public interface Logger {
         public static void warn(Logger logger, String msg, Throwable throwable, int mask, Object handle) {
             logger.warn(msg, null);
         }
-        public static void log(Logger logger, String msg, Throwable throwable, int mask, Object handle) {
-            logger.log(msg, (mask & 2) != 0 ? null : throwable);
-        }
 
         /**
          * Bit 1 of mask marks tag as omitted, so "kxb" takes its place.
@@ -109,6 +106,16 @@ public interface Logger {
     final class DEFAULT {
         public static void errorTagged(Logger logger, String msg, Throwable throwable, int mask, Object handle) {
             logger.errorTagged("kxb", msg, null);
+        }
+    }
+
+    final class DefaultImpls {
+        public static void log(Logger logger, String msg, Throwable throwable, int mask, Object handle) {
+            logger.log(msg, (mask & 2) != 0 ? null : throwable);
+        }
+
+        public static void error$default(Logger logger, String msg, Throwable throwable, int mask, Object handle) {
+            logger.error(msg, (mask & 2) != 0 ? null : throwable);
         }
     }
 

@@ -21,6 +21,10 @@ public class LogItemB {
         return item;
     }
 
+    public static LogItemB create(int status, int page) {
+        return createWithPage(status, page);
+    }
+
     public static LogItemB createWithPage(int status, int page) {
         LogItemB item = new LogItemB();
         item.status = status;

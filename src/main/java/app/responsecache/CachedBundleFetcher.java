@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.bundle2.BundleEntity;
 import app.kxb.KxbConfig;
-import common.Logger;
+import app.kxb.Logger;
 import app.kxb.LoggerService;
 import app.kxb.PlatformLongMapTypeToken;
 import app.kxb2.PatchTaskRecord;

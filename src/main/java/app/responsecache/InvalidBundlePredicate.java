@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import app.kxb3.BundleInfo;
-import common.Logger;
+import app.kxb.Logger;
 import app.kxb.LoggerService;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

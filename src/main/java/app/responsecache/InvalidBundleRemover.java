@@ -3,7 +3,7 @@ package app.responsecache;
 import com.kwai.kxb.PlatformType;
 import com.kwai.robust.PatchProxy;
 
-import common.Logger;
+import app.kxb.Logger;
 import app.kxb.LoggerService;
 import fileio.TextFiles;
 import app.bundle3.GsonHolder;

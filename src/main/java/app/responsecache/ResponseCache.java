@@ -4,7 +4,7 @@ import com.kwai.kxb.PlatformType;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import common.Logger;
+import app.kxb.Logger;
 import app.kxb.LoggerService;
 import app.kxb2.KxbPathHelper;
 import app.debug.DebugSwitchHolder;

@@ -2,7 +2,7 @@ package app.responsecache;
 
 import com.kwai.robust.PatchProxy;
 
-import common.Logger;
+import app.kxb.Logger;
 import app.kxb.LoggerService;
 import kotlin.jvm.internal.Ref;
 import app.rx.Action2;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.Nullable;
 
 import util.Logger2;
-import webview.ProviderInfo;
+import app.webview3.ProviderInfo2;
 
 public final class KsWebViewHelper {
   public static final class Companion {
@@ -27,7 +27,7 @@ public final class KsWebViewHelper {
       } else {
         // coreHelper is a static that may never be set; in that case the core counts as not
         // loaded.
-        ProviderInfo provider = coreHelper;
+        ProviderInfo2 provider = coreHelper;
         return provider != null ? provider.isActive() : false;
       }
     }
@@ -51,7 +51,7 @@ public final class KsWebViewHelper {
     }
   }
 
-  public static ProviderInfo coreHelper;
+  public static ProviderInfo2 coreHelper;
 
   public static final Companion Companion = new Companion(null);
 }

@@ -12,4 +12,8 @@ public final class KwSdk {
     public static boolean useKsWebView() {
         return false;
     }
+
+    public static String getCoreVersionName() {
+        return null;
+    }
 }

@@ -5,6 +5,8 @@ import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 
 import java.util.List;
 
+import app.logitem.LogItemB;
+
 /**
  * The app's event log service (ServiceLocator id 1261527171): the session and page it logs
  * under, and the events it takes. Calls without the flag pass false, as EventLogUtils does.
@@ -25,6 +27,8 @@ public interface LogManager {
     List getKeyInfoList();
 
     void setCurrentUrlPackage(ClientEvent.UrlPackage urlPackage);
+
+    void log(LogItemB logItem);
 
     void logStatPackage(ClientStat.StatPackage statPackage, boolean realTime);
 

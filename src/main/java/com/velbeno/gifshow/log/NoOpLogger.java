@@ -47,6 +47,7 @@ import java.util.List;
 import java.util.Map;
 
 import util.text2.StringUtils;
+import app.logitem.LogItemB;
 
 /**
  * Logger that stores nothing itself. Getters answer with empty strings, zero, false, null or fresh
@@ -322,6 +323,10 @@ public class NoOpLogger implements LogManager {
 
     @Override
     public void onPageEnter(Activity activity) {
+    }
+
+    @Override
+    public void log(LogItemB logItem) {
     }
 
     @Override

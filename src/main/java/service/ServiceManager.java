@@ -1,0 +1,7 @@
+package service;
+
+/**
+ * Supplies the data a feed action listener works on.
+ */
+public interface ServiceManager {
+}
