@@ -25,6 +25,11 @@ public class SwitchConfigManager {
         return INSTANCE;
     }
 
+    public SwitchConfigManager getSourceConfig(String source) {
+        // One value set serves every config source here.
+        return this;
+    }
+
     public boolean getBooleanValue(String key, boolean defaultValue) {
         Object value = values.get(key);
         return value instanceof Boolean ? (Boolean) value : defaultValue;
