@@ -113,6 +113,16 @@ public interface Logger {
         }
     }
 
+    final class DefaultImpls {
+        public static void log(Logger logger, String msg, Throwable throwable, int mask, Object handle) {
+            logger.log(msg, (mask & 2) != 0 ? null : throwable);
+        }
+
+        public static void error$default(Logger logger, String msg, Throwable throwable, int mask, Object handle) {
+            logger.error(msg, (mask & 2) != 0 ? null : throwable);
+        }
+    }
+
     final class Companion {
         public static final Companion INSTANCE = new Companion();
     }
