@@ -13,12 +13,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import reactpackage.LazyReactPackage;
+import reactbase.LazyPackageBase;
 
 /**
  * Registers the two list view managers with React Native, and no native modules.
  */
-public class KdsReactPackage extends LazyReactPackage {
+public class KdsReactPackage extends LazyPackageBase {
     @Override
     public List<ModuleSpec> getViewManagers(ReactApplicationContext reactContext)  {
         Object patchResult = PatchProxy.applyOneRefs(reactContext, this, KdsReactPackage.class, "3");

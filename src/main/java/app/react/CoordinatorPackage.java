@@ -11,14 +11,14 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactbase.SpecReactPackage;
+import reactbase.LazyPackageBase;
 
 import collection.ListFactory;
 
 /**
  * Registers the coordinator native module and the layout view managers with React.
  */
-public final class CoordinatorPackage extends SpecReactPackage {
+public final class CoordinatorPackage extends LazyPackageBase {
 
     @NotNull
     @Override
