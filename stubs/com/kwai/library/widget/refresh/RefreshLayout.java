@@ -3,7 +3,9 @@ package com.kwai.library.widget.refresh;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 public class RefreshLayout extends FrameLayout {
@@ -38,6 +40,15 @@ public class RefreshLayout extends FrameLayout {
             removeView(stateView);
             stateView = null;
         }
+    }
+
+    public int getTouchSlop() {
+        return ViewConfiguration.get(getContext()).getScaledTouchSlop();
+    }
+
+    public float getPointerY(MotionEvent event, int pointerId) {
+        int index = event.findPointerIndex(pointerId);
+        return index < 0 ? -1f : event.getY(index);
     }
 
     public interface OnRefreshListener {
