@@ -1,9 +1,12 @@
 package com.velbeno.gifshow.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.util.SparseArray;
 
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
+import activityresult.ActivityResultListener;
 import backpress.BackPressHandler;
 
 import java.util.ArrayList;
@@ -15,8 +18,11 @@ import java.util.List;
 public class GifshowActivity extends RxAppCompatActivity {
     public final List<BackPressHandler> backPressHandlers = new ArrayList<>();
     public final List<android.app.Dialog> dialogs = new ArrayList<>();
+    public final List<ActivityResultListener> activityResultListeners = new ArrayList<>();
     public PageNavigator pageNavigator;
     public boolean pageReady = true;
+    public final SparseArray<ActivityResultListener> resultListeners = new SparseArray<>();
+    public final SparseArray<ActivityResultListener> resultCallbacks = new SparseArray<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,6 +57,23 @@ public class GifshowActivity extends RxAppCompatActivity {
         backPressHandlers.add(handler);
     }
 
+    public void addActivityResultListener(ActivityResultListener listener) {
+        activityResultListeners.add(listener);
+    }
+
+    public void removeActivityResultListener(ActivityResultListener listener) {
+        activityResultListeners.remove(listener);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A copy, so listeners may remove themselves while being called.
+        for (ActivityResultListener listener : new ArrayList<>(activityResultListeners)) {
+            listener.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     @Override
     public void onBackPressed() {
         for (int i = backPressHandlers.size() - 1; i >= 0; i--) {
@@ -59,5 +82,25 @@ public class GifshowActivity extends RxAppCompatActivity {
             }
         }
         super.onBackPressed();
+    }
+
+    public void startActivityForCallback(Intent intent, int requestCode, ActivityResultListener callback) {
+        resultListeners.put(requestCode, callback);
+        resultCallbacks.put(requestCode, callback);
+        startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        ActivityResultListener listener = resultListeners.get(requestCode);
+        if (listener != null) {
+            resultListeners.remove(requestCode);
+            listener.onActivityResult(requestCode, resultCode, data);
+        ActivityResultListener callback = resultCallbacks.get(requestCode);
+        if (callback != null) {
+            resultCallbacks.remove(requestCode);
+            callback.onActivityResult(requestCode, resultCode, data);
+        }
     }
 }
