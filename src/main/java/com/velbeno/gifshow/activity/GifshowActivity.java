@@ -72,6 +72,13 @@ public class GifshowActivity extends RxAppCompatActivity {
         for (ActivityResultListener listener : new ArrayList<>(activityResultListeners)) {
             listener.onActivityResult(requestCode, resultCode, data);
         }
+        // The callback given to startActivityForCallback hears its own request once.
+        ActivityResultListener callback = resultCallbacks.get(requestCode);
+        resultListeners.remove(requestCode);
+        if (callback != null) {
+            resultCallbacks.remove(requestCode);
+            callback.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override
@@ -88,19 +95,5 @@ public class GifshowActivity extends RxAppCompatActivity {
         resultListeners.put(requestCode, callback);
         resultCallbacks.put(requestCode, callback);
         startActivityForResult(intent, requestCode);
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        ActivityResultListener listener = resultListeners.get(requestCode);
-        if (listener != null) {
-            resultListeners.remove(requestCode);
-            listener.onActivityResult(requestCode, resultCode, data);
-        ActivityResultListener callback = resultCallbacks.get(requestCode);
-        if (callback != null) {
-            resultCallbacks.remove(requestCode);
-            callback.onActivityResult(requestCode, resultCode, data);
-        }
     }
 }
