@@ -22,7 +22,6 @@ public class GifshowActivity extends RxAppCompatActivity {
     public PageNavigator pageNavigator;
     public boolean pageReady = true;
     public final SparseArray<ActivityResultListener> resultListeners = new SparseArray<>();
-    public final SparseArray<ActivityResultListener> resultCallbacks = new SparseArray<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,11 +71,9 @@ public class GifshowActivity extends RxAppCompatActivity {
         for (ActivityResultListener listener : new ArrayList<>(activityResultListeners)) {
             listener.onActivityResult(requestCode, resultCode, data);
         }
-        // The callback given to startActivityForCallback hears its own request once.
-        ActivityResultListener callback = resultCallbacks.get(requestCode);
-        resultListeners.remove(requestCode);
+        ActivityResultListener callback = resultListeners.get(requestCode);
         if (callback != null) {
-            resultCallbacks.remove(requestCode);
+            resultListeners.remove(requestCode);
             callback.onActivityResult(requestCode, resultCode, data);
         }
     }
@@ -93,7 +90,6 @@ public class GifshowActivity extends RxAppCompatActivity {
 
     public void startActivityForCallback(Intent intent, int requestCode, ActivityResultListener callback) {
         resultListeners.put(requestCode, callback);
-        resultCallbacks.put(requestCode, callback);
         startActivityForResult(intent, requestCode);
     }
 }
