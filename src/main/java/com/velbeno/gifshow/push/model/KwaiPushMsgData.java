@@ -3,6 +3,7 @@ package com.velbeno.gifshow.push.model;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * The payload of a push message: whether it shows a button, and its big picture.
@@ -13,4 +14,16 @@ public class KwaiPushMsgData implements Serializable {
 
     @SerializedName("bigPicUrl")
     public String bigPicUrl;
+
+    @SerializedName("title")
+    public String title;
+
+    @SerializedName("body")
+    public String body;
+
+    @SerializedName("picArray")
+    public List<String> picArray;
+
+    @SerializedName("uri")
+    public String uri;
 }
