@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
@@ -38,6 +39,11 @@ public class GifshowActivity extends RxAppCompatActivity {
 
     public String getPageName() {
         return getClass().getSimpleName();
+    }
+
+    public String getUrl() {
+        Uri data = getIntent() != null ? getIntent().getData() : null;
+        return data != null ? data.toString() : null;
     }
 
     public boolean isCustomImmersiveMode() {
