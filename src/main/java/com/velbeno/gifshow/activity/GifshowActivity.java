@@ -1,10 +1,13 @@
 package com.velbeno.gifshow.activity;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.SparseArray;
 
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
+import activityresult.ActivityResultListener;
 import backpress.BackPressHandler;
 
 import java.util.ArrayList;
@@ -16,8 +19,10 @@ import java.util.List;
 public class GifshowActivity extends RxAppCompatActivity {
     public final List<BackPressHandler> backPressHandlers = new ArrayList<>();
     public final List<android.app.Dialog> dialogs = new ArrayList<>();
+    public final List<ActivityResultListener> activityResultListeners = new ArrayList<>();
     public PageNavigator pageNavigator;
     public boolean pageReady = true;
+    public final SparseArray<ActivityResultListener> resultListeners = new SparseArray<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,6 +62,28 @@ public class GifshowActivity extends RxAppCompatActivity {
         backPressHandlers.add(handler);
     }
 
+    public void addActivityResultListener(ActivityResultListener listener) {
+        activityResultListeners.add(listener);
+    }
+
+    public void removeActivityResultListener(ActivityResultListener listener) {
+        activityResultListeners.remove(listener);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A copy, so listeners may remove themselves while being called.
+        for (ActivityResultListener listener : new ArrayList<>(activityResultListeners)) {
+            listener.onActivityResult(requestCode, resultCode, data);
+        }
+        ActivityResultListener callback = resultListeners.get(requestCode);
+        if (callback != null) {
+            resultListeners.remove(requestCode);
+            callback.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     @Override
     public void onBackPressed() {
         for (int i = backPressHandlers.size() - 1; i >= 0; i--) {
@@ -65,5 +92,10 @@ public class GifshowActivity extends RxAppCompatActivity {
             }
         }
         super.onBackPressed();
+    }
+
+    public void startActivityForCallback(Intent intent, int requestCode, ActivityResultListener callback) {
+        resultListeners.put(requestCode, callback);
+        startActivityForResult(intent, requestCode);
     }
 }
