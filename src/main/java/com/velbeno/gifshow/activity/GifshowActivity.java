@@ -1,6 +1,7 @@
 package com.velbeno.gifshow.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.SparseArray;
 
@@ -43,6 +44,11 @@ public class GifshowActivity extends RxAppCompatActivity {
 
     public String getPageName() {
         return getClass().getSimpleName();
+    }
+
+    public String getUrl() {
+        Uri data = getIntent() != null ? getIntent().getData() : null;
+        return data != null ? data.toString() : null;
     }
 
     public boolean isCustomImmersiveMode() {
