@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
-import gson.Gsons;
+import app.data.gson.GsonConfig;
 import feature.BaseFeature;
 
 public final class PhotoLogEvent extends BaseFeature {
@@ -61,7 +61,7 @@ public final class PhotoLogEvent extends BaseFeature {
         String str = "";
         if (!isEmpty) {
             try {
-                str = Gsons.defaultGson.p(this.photoParams);
+                str = GsonConfig.GSON.toJson(this.photoParams);
             } catch (Throwable ignored) {
             }
             Intrinsics.checkNotNullExpressionValue(str, "try {\n      Gsons.KWAI_G\u2026rowable) {\n      \"\"\n    }");

@@ -1,6 +1,5 @@
 package app.bottomsheet;
 
-import app.backpress.OnBackPressedListener;
 
 import com.velbeno.gifshow.bottom.sheet.BottomSheetFragment;
 
@@ -8,7 +7,7 @@ import com.velbeno.gifshow.bottom.sheet.BottomSheetFragment;
  * Handles back only while the fragment's sheet is expanded, and then hides it. Otherwise it
  * returns false so others may handle it.
  */
-public final class BackPressHandler implements OnBackPressedListener {
+public final class BackPressHandler implements backpress.BackPressHandler {
 
     public final BottomSheetFragment fragment;
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.bridge13.BridgeContext;
 import app.common.util.NullChecks;
-import app.collect2.CollectionExt;
+import kotlin.collections.CollectionsKt;
 import app.krn4.KrnManager;
 
 public final class BridgeChecker {
@@ -34,7 +34,7 @@ public final class BridgeChecker {
                     List bridges = (List) BridgeCenter.instance.getBridges(context).get(request.getNamespace());
                     // A namespace with no registered bridges gives null here and leaves found
                     // false.
-                    if (bridges != null && CollectionExt.contains(bridges, request.method)) {
+                    if (bridges != null && CollectionsKt.contains(bridges, request.method)) {
                         found = true;
                     }
                 }
