@@ -1,7 +1,7 @@
 package api;
 
-import httpapi.HttpGet;
-import httpapi.QueryParam;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import io.reactivex.Observable;
 
@@ -12,6 +12,6 @@ public interface ActivateApi {
     /**
      * Sends a GET to track/activate with callback and event_type as query parameters.
      */
-    @HttpGet("track/activate")
-    Observable<LeiaResponse<BindClickResult>> activate(@QueryParam("callback") String callback, @QueryParam("event_type") int eventType);
+    @GET("track/activate")
+    Observable<LeiaResponse<BindClickResult>> activate(@Query("callback") String callback, @Query("event_type") int eventType);
 }

@@ -1,0 +1,9 @@
+package com.kwai.framework.model.user;
+
+import java.io.Serializable;
+
+/**
+ * The profile of a user.
+ */
+public class UserProfile implements Serializable {
+}
