@@ -11,7 +11,7 @@ import app.logitem.LogItemB;
 import app.publish.PublishConfig;
 
 import app.lazy2.Result2;
-import app.lazy2.ResultUtils;
+import kotlin.ResultKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -65,7 +65,7 @@ public final class ProduceEntryTracker {
             Result2.constructor_impl(reported);
         } catch (Throwable e) {
             Result2.Companion companion2 = Result2.Companion;
-            Result2.constructor_impl(ResultUtils.createFailure(e));
+            Result2.constructor_impl(ResultKt.createFailure(e));
         }
         logProducePhotoShow(activity, paramsBuilder.build());
     }
@@ -106,7 +106,7 @@ public final class ProduceEntryTracker {
             Result2.constructor_impl(paramsBuilder);
         } catch (Throwable e) {
             Result2.Companion companion2 = Result2.Companion;
-            Result2.constructor_impl(ResultUtils.createFailure(e));
+            Result2.constructor_impl(ResultKt.createFailure(e));
         }
         logProducePhotoShow(activity, paramsBuilder.build());
     }

@@ -1,0 +1,7 @@
+package com.kwai.framework.exceptionhandler;
+
+/**
+ * The store of the clues kept for exception reports.
+ */
+public final class ClueStore {
+}
