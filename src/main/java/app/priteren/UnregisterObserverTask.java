@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxy;
  * the observer inside onChanged.
  */
 public final class UnregisterObserverTask implements Runnable {
-    public final x2.a_2 adapter;
+    public final androidx.viewpager.widget.PagerAdapter adapter;
     public final DataSetObserver observer;
 
     @Override
@@ -17,10 +17,10 @@ public final class UnregisterObserverTask implements Runnable {
         if (PatchProxy.applyVoid(this, UnregisterObserverTask.class, "1")) {
             return;
         }
-        this.adapter.C(this.observer);
+        this.adapter.unregisterDataSetObserver(this.observer);
     }
 
-    public UnregisterObserverTask(x2.a_2 adapter, DataSetObserver dataSetObserver) {
+    public UnregisterObserverTask(androidx.viewpager.widget.PagerAdapter adapter, DataSetObserver dataSetObserver) {
         this.adapter = adapter;
         this.observer = dataSetObserver;
     }
