@@ -62,7 +62,7 @@ public class AddAnimatorListener extends AnimatorListenerAdapter {
         // The listener is detached first because a view's ViewPropertyAnimator is reused, and this
         // instance must not fire for the view's next animation.
         this.viewAnimator.setListener(null);
-        this.animator.E(this.holder);
+        this.animator.dispatchAddFinished(this.holder);
         // The holder leaves the pending list before dispatchFinished, so any finish callback sees
         // the list without it.
         this.pending.remove(this.holder);

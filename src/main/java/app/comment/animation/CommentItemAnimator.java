@@ -54,7 +54,7 @@ public final class CommentItemAnimator extends ItemAnimator {
     }
 
     @Override
-    public void u() {
+    public void runPendingAnimations() {
         if (PatchProxy.applyVoid(this, CommentItemAnimator.class, "1")) {
             return;
         }
@@ -116,7 +116,7 @@ public final class CommentItemAnimator extends ItemAnimator {
             if (removalsPending) {
                 ItemAnimator.ChangeInfo change = (ItemAnimator.ChangeInfo) changes.get(0);
                 RecyclerView.ViewHolder holder = change.oldHolder;
-                ViewCompat.postOnAnimationDelayed(holder.itemView, changeRunnable, o());
+                ViewCompat.postOnAnimationDelayed(holder.itemView, changeRunnable, getRemoveDuration());
 
             } else {
                 changeRunnable.run();
@@ -134,7 +134,7 @@ public final class CommentItemAnimator extends ItemAnimator {
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) additions.get(0);
                 View itemView = holder.itemView;
                Intrinsics.checkNotNullExpressionValue(itemView, "additions[0].itemView");
-                ViewCompat.postOnAnimationDelayed(itemView, addRunnable, o());
+                ViewCompat.postOnAnimationDelayed(itemView, addRunnable, getRemoveDuration());
 
             } else {
                 addRunnable.run();
@@ -144,7 +144,7 @@ public final class CommentItemAnimator extends ItemAnimator {
 
     // 始终允许复用holder
     @Override
-    public boolean g(@NotNull RecyclerView.ViewHolder holder, @NotNull List<Object> payloads) {
+    public boolean canReuseUpdatedViewHolder(@NotNull RecyclerView.ViewHolder holder, @NotNull List<Object> payloads) {
         Object result = PatchProxy.applyTwoRefs(holder, payloads, this, CommentItemAnimator.class, "3");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;

@@ -55,7 +55,7 @@ public class RemoveAnimatorListener extends AnimatorListenerAdapter {
         // Alpha is reset here rather than in a cancel handler. End also follows a cancel, so a
         // removed view ends up opaque before reuse.
         this.view.setAlpha(1);
-        this.animator.H(this.holder);
+        this.animator.dispatchRemoveFinished(this.holder);
         this.pending.remove(this.holder);
         this.animator.dispatchFinished();
     }
