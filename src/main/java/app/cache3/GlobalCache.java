@@ -7,6 +7,8 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.JvmStatic;
 
+import appcontext.AppContextHolder;
+
 /**
  * 全局缓存：
  * 由静态字段持有，生命周期与进程一致。
@@ -34,5 +36,13 @@ public final class GlobalCache {
     @NotNull
     public static final Map<String, Object> getCache() {
         return cache;
+    }
+
+    /**
+     * Drops a string kept in the global_cache preferences.
+     */
+    @JvmStatic
+    public static final void removeStringPrefs(@NotNull String key) {
+        AppContextHolder.getContext().getSharedPreferences("global_cache", 0).edit().remove(key).apply();
     }
 }
