@@ -98,4 +98,19 @@ public class GifshowActivity extends RxAppCompatActivity {
         resultListeners.put(requestCode, callback);
         startActivityForResult(intent, requestCode);
     }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The callback registered for this request code runs once, then the added listeners.
+        ActivityResultListener callback = resultListeners.get(requestCode);
+        if (callback != null) {
+            resultListeners.remove(requestCode);
+            callback.onActivityResult(requestCode, resultCode, data);
+        }
+        // A copy, so listeners may remove themselves while being called.
+        for (ActivityResultListener listener : new ArrayList<>(activityResultListeners)) {
+            listener.onActivityResult(requestCode, resultCode, data);
+        }
+    }
 }
