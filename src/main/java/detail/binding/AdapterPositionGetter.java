@@ -1,0 +1,7 @@
+package detail.binding;
+
+/**
+ * Source of an item's current position in the adapter.
+ */
+public interface AdapterPositionGetter {
+}
