@@ -4,7 +4,7 @@ package bb;
  * Fixed-capacity stack-style pool: the last element released is the first one returned. Every
  * access is synchronized on the instance.
  */
-public class ObjectPool<T> implements o1.f_2<T> {
+public class ObjectPool<T> implements androidx.core.util.Pools.Pool<T> {
     public final Object[] elements;
     public int size = 0;
 
@@ -13,7 +13,7 @@ public class ObjectPool<T> implements o1.f_2<T> {
     }
 
     @Override // o1.f_2
-    public synchronized T b() {
+    public synchronized T acquire() {
         if (this.size == 0) {
             // An empty pool returns null rather than blocking.
             return null;
@@ -35,7 +35,7 @@ public class ObjectPool<T> implements o1.f_2<T> {
     }
 
     @Override // o1.f_2
-    public synchronized boolean a(T element) {
+    public synchronized boolean release(T element) {
         if (this.size == this.elements.length) {
             // When the pool is full, it rejects the element; capacity never grows.
             return false;

@@ -30,7 +30,7 @@ public final class TabListenerRegistry {
     public CopyOnWriteArrayList<TabPageListener> pageListeners;
 
     @NotNull
-    public CopyOnWriteArrayList<ViewPager.j_2> viewPagerListeners;
+    public CopyOnWriteArrayList<ViewPager.OnPageChangeListener> viewPagerListeners;
     @NotNull
     public CopyOnWriteArrayList<TabInteractionListener> interactiveListeners;
 
@@ -44,7 +44,7 @@ public final class TabListenerRegistry {
     }
 
     @NotNull
-    public final CopyOnWriteArrayList<ViewPager.j_2> getViewPagerListeners() {
+    public final CopyOnWriteArrayList<ViewPager.OnPageChangeListener> getViewPagerListeners() {
         return this.viewPagerListeners;
     }
 
@@ -67,7 +67,7 @@ public final class TabListenerRegistry {
         this.viewPagerListeners = new CopyOnWriteArrayList<>();
     }
 
-    public final void addViewPagerListener(@NotNull ViewPager.j_2 listener) {
+    public final void addViewPagerListener(@NotNull ViewPager.OnPageChangeListener listener) {
         // Each method first offers the call to PatchProxy under its own string id; when the proxy
         // handles it, the body is skipped.
         if (PatchProxy.applyVoidOneRefs(listener, this, TabListenerRegistry.class, "12")) {
@@ -86,7 +86,7 @@ public final class TabListenerRegistry {
         this.pageListeners.add(listener);
     }
 
-    public final void removeViewPagerListener(@NotNull ViewPager.j_2 listener) {
+    public final void removeViewPagerListener(@NotNull ViewPager.OnPageChangeListener listener) {
         if (PatchProxy.applyVoidOneRefs(listener, this, TabListenerRegistry.class, "13")) {
             return;
         }

@@ -9,7 +9,7 @@ import androidx.collection.SimpleArrayMap;
 /**
  * Saved state that carries named Bundles alongside the superclass state.
  */
-public class ExtendableSavedState extends v1.a_2 {
+public class ExtendableSavedState extends androidx.customview.view.AbsSavedState {
     public final SimpleArrayMap<String, Bundle> states;
     /**
      * The ClassLoaderCreator overload passes the loader through. The plain overload passes null.

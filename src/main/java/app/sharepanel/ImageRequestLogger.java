@@ -13,7 +13,7 @@ import app.log5.ShareLogger;
  * Logs only cancellations and failures under the tag "ShareSDK_ZZ"; the other callbacks do
  * nothing.
  */
-public final class ImageRequestLogger implements ja.d_2 {
+public final class ImageRequestLogger implements com.facebook.imagepipeline.listener.RequestListener {
     @Override
     public boolean requiresExtraMap(@Nullable String str) {
         return false;

@@ -45,6 +45,7 @@ public final class YodaLogger {
         Intrinsics.checkExpressionValueIsNotNull(create, "mDebuggerFactory.create(sdkName, stackLevel)");
         logger = create;
     }
+    public static final YodaLogger INSTANCE = instance;
 
     public final void emitNativeLog(String tag, String level, String message, Throwable throwable) {
         if (PatchProxy.applyVoidFourRefs(tag, level, message, throwable, this, YodaLogger.class, "16")) {

@@ -9,7 +9,7 @@ import yoda.log.YodaLogger;
 /**
  * Only logs the outcome of the controller set in showFile. The view is left as it is.
  */
-public final class FrescoControllerListener extends a9.a_2<ha.f_2> {
+public final class FrescoControllerListener extends com.facebook.drawee.controller.BaseControllerListener<com.facebook.imagepipeline.image.ImageInfo> {
 
     @Override
     public void onFailure(@Nullable String id, @Nullable Throwable throwable) {
@@ -17,7 +17,7 @@ public final class FrescoControllerListener extends a9.a_2<ha.f_2> {
     }
 
     @Override
-    public void onFinalImageSet(String id, @Nullable ha.f_2 imageInfo, @Nullable Animatable animatable) {
+    public void onFinalImageSet(String id, @Nullable com.facebook.imagepipeline.image.ImageInfo imageInfo, @Nullable Animatable animatable) {
         YodaLogger.INSTANCE.info("Yoda fresco set loading image success.");
     }
 }

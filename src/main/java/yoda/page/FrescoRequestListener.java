@@ -10,7 +10,7 @@ import yoda.log.YodaLogger;
  * Only logs the outcome of the request made by showResource. It never touches the view, so a
  * failed load shows up only in the log.
  */
-public final class FrescoRequestListener extends ja.b_2 {
+public final class FrescoRequestListener extends com.facebook.imagepipeline.listener.BaseRequestListener {
 
     @Override
     public void onRequestSuccess(@Nullable ImageRequest request,
