@@ -22,7 +22,6 @@ public class GifshowActivity extends RxAppCompatActivity {
     public PageNavigator pageNavigator;
     public boolean pageReady = true;
     public final SparseArray<ActivityResultListener> resultListeners = new SparseArray<>();
-    public final SparseArray<ActivityResultListener> resultCallbacks = new SparseArray<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,6 +67,11 @@ public class GifshowActivity extends RxAppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        ActivityResultListener callback = resultListeners.get(requestCode);
+        if (callback != null) {
+            resultListeners.remove(requestCode);
+            callback.onActivityResult(requestCode, resultCode, data);
+        }
         // A copy, so listeners may remove themselves while being called.
         for (ActivityResultListener listener : new ArrayList<>(activityResultListeners)) {
             listener.onActivityResult(requestCode, resultCode, data);
@@ -86,21 +90,6 @@ public class GifshowActivity extends RxAppCompatActivity {
 
     public void startActivityForCallback(Intent intent, int requestCode, ActivityResultListener callback) {
         resultListeners.put(requestCode, callback);
-        resultCallbacks.put(requestCode, callback);
         startActivityForResult(intent, requestCode);
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        ActivityResultListener listener = resultListeners.get(requestCode);
-        if (listener != null) {
-            resultListeners.remove(requestCode);
-            listener.onActivityResult(requestCode, resultCode, data);
-        ActivityResultListener callback = resultCallbacks.get(requestCode);
-        if (callback != null) {
-            resultCallbacks.remove(requestCode);
-            callback.onActivityResult(requestCode, resultCode, data);
-        }
     }
 }
