@@ -76,6 +76,11 @@ public class GifshowActivity extends RxAppCompatActivity {
         for (ActivityResultListener listener : new ArrayList<>(activityResultListeners)) {
             listener.onActivityResult(requestCode, resultCode, data);
         }
+        ActivityResultListener callback = resultListeners.get(requestCode);
+        if (callback != null) {
+            resultListeners.remove(requestCode);
+            callback.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override
