@@ -67,11 +67,6 @@ public class GifshowActivity extends RxAppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ActivityResultListener callback = resultListeners.get(requestCode);
-        if (callback != null) {
-            resultListeners.remove(requestCode);
-            callback.onActivityResult(requestCode, resultCode, data);
-        }
         // A copy, so listeners may remove themselves while being called.
         for (ActivityResultListener listener : new ArrayList<>(activityResultListeners)) {
             listener.onActivityResult(requestCode, resultCode, data);
