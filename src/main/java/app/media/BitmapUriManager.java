@@ -25,7 +25,7 @@ import annotation.LogOnly;
 import annotations.Loggable;
 
 import appcontext.AppContextHolder;
-import common.ImageSize;
+import imaging.ImageSize;
 
 import kotlin.collections.CollectionsKt;
 

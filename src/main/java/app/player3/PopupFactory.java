@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import kotlin.jvm.internal.Intrinsics;
-import egg.EggTriggerEvent;
+import eggmodel.EggTriggerEvent;
 import annotations.Loggable;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,6 +1,6 @@
 package app.upload2;
 
-import callback.CompletionCallback;
+import app.rpc.CompletionCallback;
 import callback.ResultCallback;
 
 import androidx.annotation.NonNull;

@@ -29,7 +29,7 @@ import java.util.List;
 
 import feature.FeatureSwitch;
 import util.CollectionUtils;
-import common.ImageSize;
+import imaging.ImageSize;
 import util.text2.StringUtils;
 
 public class ImageUtils {

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 import app.common.util.NullChecks;
 
 import ioutil.IoUtils;
-import common.ImageSize;
+import imaging.ImageSize;
 
 /**
  * Reads image dimensions through VideoDecoder and thumbnails through BitmapUtil.
