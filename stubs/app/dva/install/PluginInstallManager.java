@@ -40,6 +40,10 @@ public class PluginInstallManager {
         return installed.contains(pluginName);
     }
 
+    public Task<String> loadPlugin(String pluginName) {
+        return install(pluginName);
+    }
+
     public boolean isPluginInstalled(String pluginName) {
         return installed.contains(pluginName);
     }

@@ -100,6 +100,10 @@ public final class Task<T> {
         return task;
     }
 
+    public T await() throws Exception {
+        return awaitResult();
+    }
+
     /**
      * Blocks current thread and await the given {@code Task} to complete and return the result.
      */
