@@ -3,7 +3,7 @@ package app.login.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import app.country.CountryCode;
+import events.ActivityResultEvent;
 import io.reactivex.subjects.PublishSubject;
 import util.text2.StringUtils;
 import utility.ViewBinder;
@@ -21,7 +21,7 @@ public class CountryCodePresenter extends PresenterV2 {
     public TextView countryCodeText;
     public View countryCodeLayout;
     public ValueHolder<String> countryCodeHolder;
-    public PublishSubject<CountryCode> countryCodeEvent;
+    public PublishSubject<ActivityResultEvent> countryCodeEvent;
 
     @Override
     public void onBind() {
