@@ -13,7 +13,7 @@ import app.common.util.NullChecks;
 
 import albumsdk.AlbumSdkInner;
 
-import numbers.Rounding;
+import kotlin.math.MathKt;
 
 /**
  * 适配「系统字体大小」的工具，并提供圆角背景设置。
@@ -48,10 +48,10 @@ public final class FontScaleAdapter {
         // 1.125 gives round(15.05) = 15.
         if (fontScale == 1.265625f) {
             // 最大字体
-            return Rounding.roundToInt(size * 1.1556251f);
+            return MathKt.roundToInt(size * 1.1556251f);
         } else if (fontScale == 1.125f) {
             // 大号字体
-            return Rounding.roundToInt(size * 1.075f);
+            return MathKt.roundToInt(size * 1.075f);
         }
 
         // 其他字体缩放下保持不变
@@ -79,10 +79,10 @@ public final class FontScaleAdapter {
         // while unchanged sizes keep their fraction.
         if (fontScale >= 1.265625f) {
             // 最大字体
-            return Rounding.roundToInt(size / 1.265625f * 1.1556251f);
+            return MathKt.roundToInt(size / 1.265625f * 1.1556251f);
         } else if (fontScale >= 1.125f) {
             // 大号字体
-            return Rounding.roundToInt(size / 1.125f * 1.075f);
+            return MathKt.roundToInt(size / 1.125f * 1.075f);
         }
 
         // 更小的字体缩放下保持不变
