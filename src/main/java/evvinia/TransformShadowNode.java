@@ -4,14 +4,14 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 
-import props.ShadowNodeProp;
+import com.facebook.react.uimanager.annotations.ReactProp;
 
 import com.facebook.react.bridge.JSApplicationIllegalArgumentException;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.uimanager.ReactShadowNodeImpl;
 import com.kwai.robust.PatchProxy;
 
-import display.DisplayHelper;
+import com.facebook.react.uimanager.DisplayMetricsHolder;
 
 public abstract class TransformShadowNode extends ReactShadowNodeImpl {
     /**
@@ -39,10 +39,10 @@ public abstract class TransformShadowNode extends ReactShadowNodeImpl {
         // translations.
         this.opacity = 1.0f;
         this.transformMatrix = new Matrix();
-        this.density = DisplayHelper.getDisplayMetrics().density;
+        this.density = DisplayMetricsHolder.getWindowDisplayMetrics().density;
     }
 
-    @ShadowNodeProp(name = "transform")
+    @ReactProp(name = "transform")
     public void setTransform(ReadableArray transformMatrix) {
         if (PatchProxy.applyVoidOneRefs(transformMatrix, this, TransformShadowNode.class, "5")) {
             return;
@@ -103,7 +103,7 @@ public abstract class TransformShadowNode extends ReactShadowNodeImpl {
         }
     }
 
-    @ShadowNodeProp(defaultFloat = 1.0f, name = "opacity")
+    @ReactProp(defaultFloat = 1.0f, name = "opacity")
     public void setOpacity(float opacity) {
         if (PatchProxy.applyVoidFloat(TransformShadowNode.class, "4", this, opacity)) {
             return;

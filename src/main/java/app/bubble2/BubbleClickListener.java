@@ -3,7 +3,7 @@ package app.bubble2;
 import android.view.View;
 
 import com.kwai.feature.post.api.widget.bubble.GrowthBubble;
-import com.kwai.library.widget.popup.bubble.BubblePopup;
+import com.kwai.library.widget.popup.bubble.Bubble;
 import com.kwai.robust.PatchProxy;
 
 /**
@@ -11,10 +11,10 @@ import com.kwai.robust.PatchProxy;
  */
 public class BubbleClickListener implements View.OnClickListener {
     public final GrowthBubble bubble;
-    public final BubblePopup popup;
+    public final Bubble popup;
     public final View target;
 
-    public BubbleClickListener(GrowthBubble growthBubble, View view, BubblePopup bubblePopup) {
+    public BubbleClickListener(GrowthBubble growthBubble, View view, Bubble bubblePopup) {
         this.bubble = growthBubble;
         this.target = view;
         this.popup = bubblePopup;
