@@ -65,6 +65,20 @@ public class GifshowActivity extends RxAppCompatActivity {
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A copy, so listeners may remove themselves while being called.
+        for (ActivityResultListener listener : new ArrayList<>(activityResultListeners)) {
+            listener.onActivityResult(requestCode, resultCode, data);
+        }
+        ActivityResultListener callback = resultListeners.get(requestCode);
+        if (callback != null) {
+            resultListeners.remove(requestCode);
+            callback.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
     public void onBackPressed() {
         for (int i = backPressHandlers.size() - 1; i >= 0; i--) {
             if (backPressHandlers.get(i).onBackPressed()) {
@@ -77,20 +91,5 @@ public class GifshowActivity extends RxAppCompatActivity {
     public void startActivityForCallback(Intent intent, int requestCode, ActivityResultListener callback) {
         resultListeners.put(requestCode, callback);
         startActivityForResult(intent, requestCode);
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        // The callback registered for this request code runs once, then the added listeners.
-        ActivityResultListener callback = resultListeners.get(requestCode);
-        if (callback != null) {
-            resultListeners.remove(requestCode);
-            callback.onActivityResult(requestCode, resultCode, data);
-        }
-        // A copy, so listeners may remove themselves while being called.
-        for (ActivityResultListener listener : new ArrayList<>(activityResultListeners)) {
-            listener.onActivityResult(requestCode, resultCode, data);
-        }
     }
 }
