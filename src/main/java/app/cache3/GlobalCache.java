@@ -39,6 +39,14 @@ public final class GlobalCache {
     }
 
     /**
+     * Keeps a string in the global_cache preferences, so it outlives the process.
+     */
+    @JvmStatic
+    public static final void setStringPrefs(@NotNull String key, @NotNull String value) {
+        AppContextHolder.getContext().getSharedPreferences("global_cache", 0).edit().putString(key, value).apply();
+    }
+
+    /**
      * Drops a string kept in the global_cache preferences.
      */
     @JvmStatic
