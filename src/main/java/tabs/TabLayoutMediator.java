@@ -3,13 +3,15 @@ package tabs;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.tabs.TabLayout;
+
 import java.lang.ref.WeakReference;
 
 import androidx.annotation.NonNull;
 
 public final class TabLayoutMediator {
     @NonNull
-    public final NfcFunction tabLayout;
+    public final TabLayout tabLayout;
     @NonNull
     public final ViewPager2 viewPager;
     public final boolean autoRefresh;
@@ -18,17 +20,17 @@ public final class TabLayoutMediator {
     public RecyclerView.Adapter<?> adapter;
     public boolean attached;
     public TabLayoutMediator.TabPageChangeListener pageChangeListener;
-    public NfcFunction.OnTabSelectedListener tabSelectedListener;
+    public TabLayout.OnTabSelectedListener tabSelectedListener;
     public RecyclerView.AdapterDataObserver adapterObserver;
 
     /**
      * This constructor leaves autoRefresh on, so adapter changes rebuild the tabs.
      */
-    public TabLayoutMediator(@NonNull NfcFunction tabLayout, @NonNull ViewPager2 viewPager, @NonNull TabLayoutMediator.TabConfigurator configurator) {
+    public TabLayoutMediator(@NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager, @NonNull TabLayoutMediator.TabConfigurator configurator) {
         this(tabLayout, viewPager, true, configurator);
     }
 
-    public TabLayoutMediator(@NonNull NfcFunction tabLayout, @NonNull ViewPager2 viewPager, boolean autoRefresh, @NonNull TabLayoutMediator.TabConfigurator configurator) {
+    public TabLayoutMediator(@NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager, boolean autoRefresh, @NonNull TabLayoutMediator.TabConfigurator configurator) {
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
         this.autoRefresh = autoRefresh;
@@ -48,14 +50,14 @@ public final class TabLayoutMediator {
             } else {
                 this.attached = true;
                 this.pageChangeListener = new TabLayoutMediator.TabPageChangeListener(this.tabLayout);
-                this.viewPager.j(this.pageChangeListener);
+                this.viewPager.registerOnPageChangeCallback(this.pageChangeListener);
                 this.tabSelectedListener = new TabLayoutMediator.TabSelectedListener(this.viewPager);
                 this.tabLayout.addOnTabSelectedListener(this.tabSelectedListener);
                 // Without autoRefresh no observer is registered, so later adapter changes leave
                 // the tabs stale until populateTabs() is called.
                 if (this.autoRefresh) {
                     this.adapterObserver = new TabLayoutMediator.PagerAdapterObserver();
-                    this.adapter.K(this.adapterObserver);
+                    this.adapter.registerAdapterDataObserver(this.adapterObserver);
                 }
 
                 // Tabs are built before scrolling, so the current item already has a tab to scroll
@@ -76,7 +78,7 @@ public final class TabLayoutMediator {
             int adapterCount = this.adapter.getItemCount();
 
             int i;
-            NfcFunction.InteractiveArea tab;
+            TabLayout.Tab tab;
             for (i = 0; i < adapterCount; ++i) {
                 tab = this.tabLayout.newTab();
                 this.configurator.configureTab(tab, i);
@@ -99,7 +101,7 @@ public final class TabLayoutMediator {
     }
 
     public interface TabConfigurator {
-        void configureTab(@NonNull NfcFunction.InteractiveArea tab, int position);
+        void configureTab(@NonNull TabLayout.Tab tab, int position);
     }
 
     /**
@@ -108,22 +110,22 @@ public final class TabLayoutMediator {
     public class PagerAdapterObserver extends RecyclerView.AdapterDataObserver {
 
         @Override
-        public void h() {
+        public void onChanged() {
             TabLayoutMediator.this.populateTabs();
         }
 
         @Override
-        public void i(int positionStart, int itemCount) {
+        public void onItemRangeChanged(int positionStart, int itemCount) {
             TabLayoutMediator.this.populateTabs();
         }
 
         @Override
-        public void k(int positionStart, int itemCount) {
+        public void onItemRangeInserted(int positionStart, int itemCount) {
             TabLayoutMediator.this.populateTabs();
         }
 
         @Override
-        public void m(int positionStart, int itemCount) {
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
             TabLayoutMediator.this.populateTabs();
         }
 
@@ -138,7 +140,7 @@ public final class TabLayoutMediator {
         }
     }
 
-    public static class TabSelectedListener implements NfcFunction.OnTabSelectedListener {
+    public static class TabSelectedListener implements TabLayout.OnTabSelectedListener {
         public final ViewPager2 viewPager;
 
         public TabSelectedListener(ViewPager2 viewPager) {
@@ -146,15 +148,15 @@ public final class TabLayoutMediator {
         }
 
         @Override
-        public void onTabUnselected(NfcFunction.InteractiveArea tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
         }
 
         @Override
-        public void onTabReselected(NfcFunction.InteractiveArea tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
         }
 
         @Override
-        public void onTabSelected(@NonNull NfcFunction.InteractiveArea tab) {
+        public void onTabSelected(@NonNull TabLayout.Tab tab) {
             // Selecting a tab moves the pager there with a smooth scroll.
             this.viewPager.setCurrentItem(tab.getPosition(), true);
         }
@@ -162,11 +164,11 @@ public final class TabLayoutMediator {
 
     public static class TabPageChangeListener extends ViewPager2.OnPageChangeCallback {
         @NonNull
-        public final WeakReference<NfcFunction> tabLayoutRef;
+        public final WeakReference<TabLayout> tabLayoutRef;
         public int previousState;
         public int currentState;
 
-        public TabPageChangeListener(NfcFunction tabLayout) {
+        public TabPageChangeListener(TabLayout tabLayout) {
             this.tabLayoutRef = new WeakReference<>(tabLayout);
             this.reset();
         }
@@ -176,7 +178,7 @@ public final class TabLayoutMediator {
         }
 
         @Override
-        public void a(int state) {
+        public void onPageScrollStateChanged(int state) {
             // Keeps the last two states so later callbacks can tell how the current one was
             // reached.
             this.previousState = this.currentState;
@@ -185,7 +187,7 @@ public final class TabLayoutMediator {
 
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-            NfcFunction tabLayout = this.tabLayoutRef.get();
+            TabLayout tabLayout = this.tabLayoutRef.get();
             if (tabLayout != null) {
                 // The third flag is false only when the state is 2 and the previous one was not 1.
                 // The fourth is false only when the state is 2 straight after 0.
@@ -195,9 +197,9 @@ public final class TabLayoutMediator {
         }
 
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             // Skip when the page is already selected or has no tab yet
-            NfcFunction tabLayout = this.tabLayoutRef.get();
+            TabLayout tabLayout = this.tabLayoutRef.get();
             if (tabLayout != null && tabLayout.getSelectedTabPosition() != position && position < tabLayout.getTabCount()) {
                 // The indicator moves only at state 0, or at state 2 entered directly from 0.
                 boolean updateIndicator = this.currentState == 0 || this.currentState == 2 && this.previousState == 0;

@@ -5,5 +5,5 @@ package tabs;
  */
 public interface TabPredicate {
 
-    boolean isTabAccepted(NfcFunction.InteractiveArea tab);
+    boolean isTabAccepted(com.google.android.material.tabs.TabLayout.Tab tab);
 }

@@ -7,5 +7,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface TabSelectable {
 
-    boolean isSelectable(@NotNull NfcFunction.InteractiveArea tab);
+    boolean isSelectable(@NotNull com.google.android.material.tabs.TabLayout.Tab tab);
 }
