@@ -16,8 +16,8 @@ import androidx.core.content.ContextCompat;
 
 import java.util.WeakHashMap;
 
-import drawable.DrawableManager;
-import inflater.ColorStateListParser;
+import androidx.appcompat.widget.AppCompatDrawableManager;
+import androidx.core.content.res.ColorStateListInflaterCompat;
 
 /**
  * 颜色资源缓存池
@@ -50,7 +50,7 @@ public final class ColorResourceCache {
     }
 
     public static Drawable getDrawable(@NonNull Context context, int drawableResId) {
-        return DrawableManager.getInstance().getDrawable(context, drawableResId);
+        return AppCompatDrawableManager.get().getDrawable(context, drawableResId);
     }
 
     public static boolean isColorResource(@NonNull Context context, int resId) {
@@ -111,7 +111,7 @@ public final class ColorResourceCache {
         final Resources r = context.getResources();
         final XmlResourceParser xml = r.getXml(resId);
         try {
-            return ColorStateListParser.parse(r, xml, context.getTheme());
+            return ColorStateListInflaterCompat.createFromXml(r, xml, context.getTheme());
         } catch (Exception e) {
             // 解析失败时返回null
         }

@@ -16,7 +16,7 @@ import imagepreview.ImageDetailParams;
 
 import io.reactivex.internal.functions.Functions;
 
-import resource.DisplayOptions;
+import content.colorres.ColorResourceCache;
 import io.reactivex.subjects.PublishSubject;
 import app.comment.DisposableHolder;
 import scheduler.AppSchedulers;
@@ -98,13 +98,13 @@ public class ImagePreviewPresenter extends PresenterV2 {
                     this.statusBarPadding.setVisibility(4);
                 }
                 if (getContext() != null) {
-                    this.actionBar.setLeftIcon(DisplayOptions.getDrawable(getContext(), R.drawable.load_list_back));
+                    this.actionBar.setLeftIcon(ColorResourceCache.getDrawable(getContext(), R.drawable.load_list_back));
                     this.actionBar.setLeftClickListener(new BackPressClickListener(this));
-                    this.actionBar.setRightIcon(DisplayOptions.getDrawable(getContext(), R.drawable.kwai_pc_topbar_icon_delete));
+                    this.actionBar.setRightIcon(ColorResourceCache.getDrawable(getContext(), R.drawable.kwai_pc_topbar_icon_delete));
                     this.actionBar.setRightClickListener(new ExitClickListener(this));
                 }
             }
-            addDisposable(this.actionBarShow.observeOn(AppSchedulers.MAIN).subscribe(new ToggleBarsConsumer(this), Functions.d()));
+            addDisposable(this.actionBarShow.observeOn(AppSchedulers.MAIN).subscribe(new ToggleBarsConsumer(this), Functions.emptyConsumer()));
             addDisposable(this.menuShow.observeOn(AppSchedulers.MAIN).subscribe(new ExitDialogConsumer(this)));
             // This subscription has no observeOn, so setResult runs on the thread that emits.
             addDisposable(this.setResultShow.subscribe(new SetResultOnSaveConsumer(this)));

@@ -29,7 +29,7 @@ import login.ui.LoginService;
 import loginparams.LoginParams;
 import plugin3.ServiceLocator;
 import app.comment.report.CommentReportParams;
-import resource.DisplayOptions;
+import content.colorres.ColorResourceCache;
 import io.reactivex.subjects.PublishSubject;
 import app.comment.DisposableHolder;
 import scheduler.AppSchedulers;
@@ -150,12 +150,12 @@ public class ImageSavePresenter extends PresenterV2 {
                     this.statusBarPadding.setVisibility(4);
                 }
                 if (getContext() != null) {
-                    this.actionBar.setLeftIcon(DisplayOptions.getDrawable(getContext(), R.drawable.load_list_back));
+                    this.actionBar.setLeftIcon(ColorResourceCache.getDrawable(getContext(), R.drawable.load_list_back));
                     this.actionBar.setLeftClickListener(new FailureListener2(this));
                     // The more button is set up only when moreEnabled; otherwise the right side
                     // stays unset.
                     if (this.params.moreEnabled) {
-                        this.actionBar.setRightIcon(DisplayOptions.getDrawable(getContext(), R.drawable.kwai_image_preview_icon_more));
+                        this.actionBar.setRightIcon(ColorResourceCache.getDrawable(getContext(), R.drawable.kwai_image_preview_icon_more));
                         this.actionBar.setRightClickListener(new ButtonClickListener(this));
                     }
                 }
