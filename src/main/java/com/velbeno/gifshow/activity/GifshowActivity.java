@@ -1,6 +1,7 @@
 package com.velbeno.gifshow.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.SparseArray;
 
@@ -43,6 +44,11 @@ public class GifshowActivity extends RxAppCompatActivity {
 
     public String getPageName() {
         return getClass().getSimpleName();
+    }
+
+    public String getUrl() {
+        Uri data = getIntent() != null ? getIntent().getData() : null;
+        return data != null ? data.toString() : null;
     }
 
     public boolean isCustomImmersiveMode() {
@@ -91,5 +97,20 @@ public class GifshowActivity extends RxAppCompatActivity {
     public void startActivityForCallback(Intent intent, int requestCode, ActivityResultListener callback) {
         resultListeners.put(requestCode, callback);
         startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The callback registered for this request code runs once, then the added listeners.
+        ActivityResultListener callback = resultListeners.get(requestCode);
+        if (callback != null) {
+            resultListeners.remove(requestCode);
+            callback.onActivityResult(requestCode, resultCode, data);
+        }
+        // A copy, so listeners may remove themselves while being called.
+        for (ActivityResultListener listener : new ArrayList<>(activityResultListeners)) {
+            listener.onActivityResult(requestCode, resultCode, data);
+        }
     }
 }
