@@ -71,20 +71,6 @@ public class GifshowActivity extends RxAppCompatActivity {
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        // A copy, so listeners may remove themselves while being called.
-        for (ActivityResultListener listener : new ArrayList<>(activityResultListeners)) {
-            listener.onActivityResult(requestCode, resultCode, data);
-        }
-        ActivityResultListener callback = resultListeners.get(requestCode);
-        if (callback != null) {
-            resultListeners.remove(requestCode);
-            callback.onActivityResult(requestCode, resultCode, data);
-        }
-    }
-
-    @Override
     public void onBackPressed() {
         for (int i = backPressHandlers.size() - 1; i >= 0; i--) {
             if (backPressHandlers.get(i).onBackPressed()) {
