@@ -22,6 +22,10 @@ public final class KwaiLog {
         android.util.Log.d(tag, bizTag + ": " + message);
     }
 
+    public static void info(String tag, String message) {
+        android.util.Log.i(tag, message);
+    }
+
     public static void info(String bizTag, String tag, String message) {
         android.util.Log.i(tag, bizTag + ": " + message);
     }

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult
 import com.kwai.component.photo.detail.core.log.SynchronizedDelegate
 import kotlin.reflect.KProperty
 
-class ValueSetter<T>(val owner: SynchronizedDelegate<T>, val property: KProperty<*>, val value: Any?) : () -> Unit {
+class ValueSetter<T>(val owner: SynchronizedDelegate<T>, val property: KProperty<*>, val value: T) : () -> Unit {
 
     override fun invoke() {
         val patchRedirect = PatchProxy.applyThreeRefsWithListener(owner, property, value, null, SynchronizedDelegate::class.java, "6")

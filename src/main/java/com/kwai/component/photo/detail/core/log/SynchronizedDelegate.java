@@ -1,6 +1,6 @@
 package com.kwai.component.photo.detail.core.log;
 
-import reflect.CrashFileType;
+import kotlin.reflect.KProperty;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -47,7 +47,7 @@ public final class SynchronizedDelegate<T> {
     }
 
 
-    public final T getValue(@Nullable Object what, @NotNull CrashFileType<?> how) {
+    public final T getValue(@Nullable Object what, @NotNull KProperty<?> how) {
         Object valueAndUnlockOrReturn = PatchProxy.applyTwoRefs(what, how, this, SynchronizedDelegate.class, "2");
         if (valueAndUnlockOrReturn != PatchProxyResult.class) {
             return (T) valueAndUnlockOrReturn;
@@ -69,7 +69,7 @@ public final class SynchronizedDelegate<T> {
         }
     }
 
-    public final void setValue(@Nullable Object what, @NotNull CrashFileType<?> how, T value) {
+    public final void setValue(@Nullable Object what, @NotNull KProperty<?> how, T value) {
         if (PatchProxy.applyVoidThreeRefs(what, how, value, this, SynchronizedDelegate.class, "3")) {
             return;
         }
