@@ -10,4 +10,13 @@ public class PanelConfig {
 
     public static class TouchInfo {
     }
+
+    public static class ThemeConfig {
+    }
+
+    public static class PainterStyle {
+    }
+
+    public static class PosterConfig {
+    }
 }

@@ -8,7 +8,7 @@ import java.io.IOException;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
-import model.ShareModel.ShareData;
+import share.model.ShareModel.ShareData;
 import qqshare.QqShareRequestBuilder;
 import share.panel.ShareConfiguration;
 

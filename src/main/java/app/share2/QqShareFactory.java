@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
-import model.ShareModel.ShareData;
+import share.model.ShareModel.ShareData;
 import qqshare.QqShareApi;
 import share.channel.QzoneShareChannel;
 import share.panel.ActionUri;

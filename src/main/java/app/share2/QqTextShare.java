@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import kotlin.jvm.internal.Intrinsics;
 import app.log5.ShareLogger;
 import app.share7.SystemShareRequestBuilder;
-import model.ShareModel.ShareData;
+import share.model.ShareModel.ShareData;
 import share.channel.AbstractRequestShareChannel;
 import share.channel.ShareChannelKt;
 import share.panel.ShareConfiguration;

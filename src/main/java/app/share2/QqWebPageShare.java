@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.log5.ShareLogger;
-import model.ShareModel.ShareData;
+import share.model.ShareModel.ShareData;
 import qqshare.QqShareRequestBuilder;
 import share.panel.ShareConfiguration;
 

@@ -23,7 +23,7 @@ import app.log5.ShareManager;
 
 import app.share7.SystemShareRequestBuilder;
 
-import sharedata.ShareModel.Model;
+import share.model.ShareModel.ShareData;
 
 import share.panel.BaseShareOperation;
 import share.panel.ShareConfiguration;
@@ -38,7 +38,7 @@ public abstract class AbstractRequestShareChannel extends BaseShareOperation {
     public final String shareChannel;
 
     @NotNull
-    public abstract SystemShareRequestBuilder buildRequest(@NotNull Model shareData, @NotNull SystemShareRequestBuilder requestBuilder) throws IOException;
+    public abstract SystemShareRequestBuilder buildRequest(@NotNull ShareData shareData, @NotNull SystemShareRequestBuilder requestBuilder) throws IOException;
 
     @Override
     @NotNull
@@ -126,7 +126,7 @@ public abstract class AbstractRequestShareChannel extends BaseShareOperation {
     }
 
     public AbstractRequestShareChannel(
-            @NotNull Model shareData,
+            @NotNull ShareData shareData,
             @NotNull ShareConfiguration configuration, @NotNull String shareChannel
     ) {
         super(shareData, configuration);

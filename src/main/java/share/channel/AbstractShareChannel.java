@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.common.util.NullChecks;
 
-import sharedata.ShareModel.Model;
+import share.model.ShareModel.ShareData;
 
 import share.panel.BaseShareOperation;
 import share.panel.ShareConfiguration;
@@ -51,7 +51,7 @@ public abstract class AbstractShareChannel extends BaseShareOperation {
     }
 
     public AbstractShareChannel(
-            @NotNull Model shareData,
+            @NotNull ShareData shareData,
             @NotNull ShareConfiguration configuration, @NotNull String channelName) {
         super(shareData, configuration);
         NullChecks.checkParameter(shareData, "shareData");

@@ -9,7 +9,7 @@ import app.common.util.NullChecks;
 
 import app.share7.SystemShareRequestBuilder;
 
-import sharedata.ShareModel.Model;
+import share.model.ShareModel.ShareData;
 
 import share.panel.ShareConfiguration;
 
@@ -20,7 +20,7 @@ public final class MoreShareChannel extends AbstractRequestShareChannel {
 
     @Override
     @NotNull
-    public SystemShareRequestBuilder buildRequest(@NotNull Model shareData, @NotNull SystemShareRequestBuilder requestBuilder) {
+    public SystemShareRequestBuilder buildRequest(@NotNull ShareData shareData, @NotNull SystemShareRequestBuilder requestBuilder) {
         Object result = PatchProxy.applyTwoRefs(shareData, requestBuilder, this, MoreShareChannel.class, "1");
         if (result != PatchProxyResult.class) {
             return (SystemShareRequestBuilder) result;
@@ -41,7 +41,7 @@ public final class MoreShareChannel extends AbstractRequestShareChannel {
         return 1;
     }
 
-    public MoreShareChannel(@NotNull Model shareData, @NotNull ShareConfiguration configuration) {
+    public MoreShareChannel(@NotNull ShareData shareData, @NotNull ShareConfiguration configuration) {
         // "more" becomes the share id used to look up the platform listener.
         super(shareData, configuration, "more");
         NullChecks.checkParameter(shareData, "shareData");

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.common.util.NullChecks;
 
-import sharedata.ShareModel.Model;
+import share.model.ShareModel.ShareData;
 
 import share.panel.ShareConfiguration;
 
@@ -12,7 +12,7 @@ import share.panel.ShareConfiguration;
  * Text share channel with the fixed name "qzone".
  */
 public final class QzoneShareChannel extends AbstractShareChannel {
-  public QzoneShareChannel(@NotNull Model shareData, @NotNull ShareConfiguration configuration) {
+  public QzoneShareChannel(@NotNull ShareData shareData, @NotNull ShareConfiguration configuration) {
     // The name selects both the target package and the share id.
     super(shareData, configuration, "qzone");
     NullChecks.checkParameter(shareData, "shareData");

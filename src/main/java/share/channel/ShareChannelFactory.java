@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.common.util.NullChecks;
 
-import sharedata.ShareModel.Model;
+import share.model.ShareModel.ShareData;
 
 import share.panel.ActionUri;
 import sharepanel.ChannelFactory;
@@ -22,7 +22,7 @@ public final class ShareChannelFactory implements ChannelFactory<ShareConfigurat
   @Nullable
   @Override
   public ShareChannel createOptionalChannel(
-      @Nullable Model failedModel,
+      @Nullable ShareData failedModel,
       @NotNull ShareConfiguration conf,
       @Nullable String errorMsg,
       @Nullable String errId,
@@ -45,7 +45,7 @@ public final class ShareChannelFactory implements ChannelFactory<ShareConfigurat
   @NotNull
   @Override
   public ShareChannel createChannel(
-      @NotNull Model shareData,
+      @NotNull ShareData shareData,
       @NotNull ShareConfiguration conf,
       @Nullable String errorMsg,
       @Nullable String errId,

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.common.util.NullChecks;
 
-import sharedata.ShareModel.Model;
+import share.model.ShareModel.ShareData;
 
 import share.panel.ShareConfiguration;
 
@@ -13,7 +13,7 @@ import share.panel.ShareConfiguration;
  */
 public final class WechatMomentsShareChannel extends AbstractShareChannel {
   public WechatMomentsShareChannel(
-      @NotNull Model shareData,
+      @NotNull ShareData shareData,
       @NotNull ShareConfiguration configuration) {
     // This name maps to both a package and an activity class in ShareChannelKt.
     super(shareData, configuration, "wechatMoments");

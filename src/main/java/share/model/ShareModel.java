@@ -19,4 +19,14 @@ public class ShareModel {
         public String mSubTitle;
         public String mCoverUrl;
     }
+
+    public static class ShareData {
+        public String mTitle;
+        public String mSubTitle;
+        public String mShareMessage;
+        public String mShareUrl;
+        public String mSharePath;
+        public String mAppId;
+        public String[] mCoverUrls;
+    }
 }

@@ -3,16 +3,16 @@ package share.panel;
 /**
  * Share operation that keeps its share data next to the configuration held by ShareOperationBase.
  */
-public abstract class BaseShareOperation extends ShareOperationBase {
+public abstract class BaseShareOperation extends ShareOperation {
 
     @org.jetbrains.annotations.NotNull
-    public final sharemodel.ShareResult.ShareData shareData;
+    public final share.model.ShareModel.ShareData shareData;
 
     /**
      * 获取 shareData 对象。
      */
     @org.jetbrains.annotations.NotNull
-    public final sharemodel.ShareResult.ShareData getShareData() {
+    public final share.model.ShareModel.ShareData getShareData() {
         return this.shareData;
     }
 
@@ -21,7 +21,7 @@ public abstract class BaseShareOperation extends ShareOperationBase {
      * 保存分享数据，并把配置交给父类。
      */
     public BaseShareOperation(@org.jetbrains.annotations.NotNull
-    sharemodel.ShareResult.ShareData shareData, @org.jetbrains.annotations.NotNull
+    share.model.ShareModel.ShareData shareData, @org.jetbrains.annotations.NotNull
     share.panel.ShareConfiguration conf) {
         // Java requires the superclass constructor to run before this field is set.
         super(conf);

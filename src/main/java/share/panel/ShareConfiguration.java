@@ -17,8 +17,8 @@ import app.share.params.ShareParams;
 import app.share.report.ExtReportParams;
 import app.share.report.PerformanceStat;
 
-import painter.HomeStyle;
-import painter.InflateRequest;
+import model.ShareEventData;
+import panel.PanelConfig;
 import postermodel.PosterModel;
 
 import com.kwai.robust.PatchProxy;
@@ -53,11 +53,11 @@ public class ShareConfiguration {
     @Nullable
     public String shareContent;
     @Nullable
-    public InflateRequest painterConfig;
+    public PanelConfig painterConfig;
     @Nullable
-    public InflateRequest posterConfig;
+    public PanelConfig posterConfig;
     @Nullable
-    public HomeStyle shareStyle;
+    public ShareEventData shareStyle;
     @Nullable
     public final JsonObject anyExtTokenStoreParam;
     @Nullable
@@ -140,7 +140,7 @@ public class ShareConfiguration {
     }
 
     @Nullable
-    public final InflateRequest getPosterConfig() {
+    public final PanelConfig getPosterConfig() {
         return this.posterConfig;
     }
 
@@ -195,7 +195,7 @@ public class ShareConfiguration {
     }
 
     @Nullable
-    public final HomeStyle getShareStyle() {
+    public final ShareEventData getShareStyle() {
         return this.shareStyle;
     }
 
@@ -235,7 +235,7 @@ public class ShareConfiguration {
     }
 
     @Nullable
-    public final InflateRequest getPainterConfig() {
+    public final PanelConfig getPainterConfig() {
         return this.painterConfig;
     }
 
@@ -333,7 +333,7 @@ public class ShareConfiguration {
         prepared = shareResultConsumer;
     }
 
-    public final void setShareStyle(@Nullable HomeStyle layoutHandler) {
+    public final void setShareStyle(@Nullable ShareEventData layoutHandler) {
         this.shareStyle = layoutHandler;
     }
 
@@ -436,8 +436,8 @@ public class ShareConfiguration {
         String shareChannel,
         String shareMode,
         String shareContent,
-        InflateRequest painterConfig,
-        HomeStyle shareStyle,
+        PanelConfig painterConfig,
+        ShareEventData shareStyle,
         JsonObject jsonObject,
         JsonObject jsonObject2,
         JsonObject jsonObject3,

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.ad.view.AdViewProvider;
 import app.share.report.ShareEventCallback;
-import painter.InflateRequest;
+import panel.PanelConfig;
 import postermodel.PosterModel;
 import share.model.PanelState;
 import painter.SharePanelConfig;
@@ -32,16 +32,16 @@ public interface ShareOperationController {
 
     boolean isSharing();
 
-    void setPainterConfig(@NotNull InflateRequest.ThemeConfig themeConfig);
+    void setPainterConfig(@NotNull PanelConfig.ThemeConfig themeConfig);
 
     void setPainterModel(@NotNull PosterModel painterModel);
 
-    void setPainterStyle(@NotNull InflateRequest.PainterStyle painterStyle);
+    void setPainterStyle(@NotNull PanelConfig.PainterStyle painterStyle);
 
     void setPerformanceCallback(@NotNull ShareEventCallback shareEventCallback);
 
     @kotlin.Deprecated(message = "this function is deprecated! use setPosterConfig and setPainterModel")
-    void setPosterConfigLegacy(@NotNull InflateRequest.PosterConfig posterConfig);
+    void setPosterConfigLegacy(@NotNull PanelConfig.PosterConfig posterConfig);
 
     void setPosterList(@NotNull ArrayList<PanelState> arrayList);
 

@@ -55,14 +55,14 @@ public final class ShareSdk {
     @NotNull
     public static final Lazy defaultShareInitLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ShareInitMapFactory.INSTANCE);
     @NotNull
-    public static ShareErrorConsumer errorConsumer = new ShareErrorConsumer() {
+    public static ShareErrorListener errorConsumer = new ShareErrorListener() {
         @Override
         public void onItemResult(@NotNull ShareConfiguration conf, @NotNull PanelConfig.ItemInfo element) {
             if (PatchProxy.applyVoidTwoRefs(conf, element, this, getClass(), "2")) {
                 return;
             }
             // 默认实现为空，只保留补丁入口
-            PatchProxy.applyVoidThreeRefs(this, conf, element, null, ShareErrorConsumer.DefaultImpls.class, "1");
+            PatchProxy.applyVoidThreeRefs(this, conf, element, null, ShareErrorListener.DefaultImpls.class, "1");
         }
 
         @Override
@@ -71,7 +71,7 @@ public final class ShareSdk {
                 return;
             }
             // Delegates to the interface's default behaviour.
-            ShareErrorConsumer.DefaultImpls.onError(this, conf, throwable);
+            ShareErrorListener.DefaultImpls.onError(this, conf, throwable);
         }
 
         @Override
@@ -89,7 +89,7 @@ public final class ShareSdk {
 
     @NotNull
     @JvmName(name = "_errorConsumer")
-    public final ShareErrorConsumer getErrorConsumer() {
+    public final ShareErrorListener getErrorConsumer() {
         return errorConsumer;
     }
 
@@ -169,6 +169,14 @@ public final class ShareSdk {
             return (Application) o;
         }
         return context;
+    }
+
+    @NotNull
+    public static final ShareSdk Companion = INSTANCE;
+
+    @NotNull
+    public final Application getAppContext() {
+        return getContext();
     }
 
     @NotNull

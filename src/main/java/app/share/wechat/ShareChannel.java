@@ -10,11 +10,11 @@ import com.kwai.robust.PatchProxyResult;
 import share.third.ThirdShareCallback;
 import app.layout.util.ShareFileUtil;
 import ioutil.IoUtils;
-import perf.PerformanceStat;
+import app.share.report.PerformanceStat;
 import share.panel.ShareConfiguration;
 import share.panel.ShareImageProcessor;
 import share.panel.ShareSdk;
-import sharedata.ShareSource;
+import share.model.ShareModel;
 import app.share6.BitmapUtil2;
 import app.share6.ShareHandler;
 import wechatsdk.WechatSdkSupport;
@@ -36,19 +36,19 @@ public interface ShareChannel extends ShareHandler, ThirdShareCallback {
     Companion instance = Companion.instance;
 
     @NotNull
-    WechatShareRequestBuilder fillFileRequest(@NotNull ShareSource.ShareData shareData, @NotNull WechatShareRequestBuilder requestBuilder) throws IOException;
+    WechatShareRequestBuilder fillFileRequest(@NotNull ShareModel.ShareData shareData, @NotNull WechatShareRequestBuilder requestBuilder) throws IOException;
 
     @NotNull
-    WechatShareRequestBuilder fillMiniProgramRequest(@NotNull ShareSource.ShareData shareData, @NotNull WechatShareRequestBuilder requestBuilder);
+    WechatShareRequestBuilder fillMiniProgramRequest(@NotNull ShareModel.ShareData shareData, @NotNull WechatShareRequestBuilder requestBuilder);
 
     @NotNull
-    WechatShareRequestBuilder fillWebpageRequest(@NotNull ShareSource.ShareData shareData, @NotNull WechatShareRequestBuilder requestBuilder);
+    WechatShareRequestBuilder fillWebpageRequest(@NotNull ShareModel.ShareData shareData, @NotNull WechatShareRequestBuilder requestBuilder);
 
     @NotNull
-    WechatShareRequestBuilder fillImageRequest(@NotNull ShareSource.ShareData shareData, @NotNull WechatShareRequestBuilder requestBuilder);
+    WechatShareRequestBuilder fillImageRequest(@NotNull ShareModel.ShareData shareData, @NotNull WechatShareRequestBuilder requestBuilder);
 
     @NotNull
-    WechatShareRequestBuilder fillTextRequest(@NotNull ShareSource.ShareData shareData, @NotNull WechatShareRequestBuilder requestBuilder);
+    WechatShareRequestBuilder fillTextRequest(@NotNull ShareModel.ShareData shareData, @NotNull WechatShareRequestBuilder requestBuilder);
 
     /**
      * Static bodies for the interface methods, with the channel passed explicitly. Each one is
@@ -56,7 +56,7 @@ public interface ShareChannel extends ShareHandler, ThirdShareCallback {
      */
     final class ShareChannelDefaults {
         @NotNull
-        public static WechatShareRequestBuilder fillMiniProgramRequest(@NotNull ShareChannel channel, @NotNull ShareSource.ShareData shareData, @NotNull WechatShareRequestBuilder requestBuilder) {
+        public static WechatShareRequestBuilder fillMiniProgramRequest(@NotNull ShareChannel channel, @NotNull ShareModel.ShareData shareData, @NotNull WechatShareRequestBuilder requestBuilder) {
             Object patchResult = PatchProxy.applyThreeRefs(channel, shareData, requestBuilder, null, ShareChannelDefaults.class, "5");
             if (patchResult != PatchProxyResult.class) {
                 return (WechatShareRequestBuilder) patchResult;
@@ -83,7 +83,7 @@ public interface ShareChannel extends ShareHandler, ThirdShareCallback {
         }
 
         @NotNull
-        public static WechatShareRequestBuilder fillTextRequest(@NotNull ShareChannel channel, @NotNull ShareSource.ShareData shareData, @NotNull WechatShareRequestBuilder requestBuilder) {
+        public static WechatShareRequestBuilder fillTextRequest(@NotNull ShareChannel channel, @NotNull ShareModel.ShareData shareData, @NotNull WechatShareRequestBuilder requestBuilder) {
             Object patchResult = PatchProxy.applyThreeRefs(channel, shareData, requestBuilder, null, ShareChannelDefaults.class, "1");
             if (patchResult != PatchProxyResult.class) {
                 return (WechatShareRequestBuilder) patchResult;
@@ -96,7 +96,7 @@ public interface ShareChannel extends ShareHandler, ThirdShareCallback {
         }
 
         @NotNull
-        public static WechatShareRequestBuilder fillImageRequest(@NotNull ShareChannel channel, @NotNull ShareSource.ShareData shareData, @NotNull WechatShareRequestBuilder requestBuilder) {
+        public static WechatShareRequestBuilder fillImageRequest(@NotNull ShareChannel channel, @NotNull ShareModel.ShareData shareData, @NotNull WechatShareRequestBuilder requestBuilder) {
             Object patchResult = PatchProxy.applyThreeRefs(channel, shareData, requestBuilder, null, ShareChannelDefaults.class, "3");
             if (patchResult != PatchProxyResult.class) {
                 return (WechatShareRequestBuilder) patchResult;
@@ -117,7 +117,7 @@ public interface ShareChannel extends ShareHandler, ThirdShareCallback {
         }
 
         @NotNull
-        public static WechatShareRequestBuilder fillWebpageRequest(@NotNull ShareChannel channel, @NotNull ShareSource.ShareData shareData, @NotNull WechatShareRequestBuilder requestBuilder) {
+        public static WechatShareRequestBuilder fillWebpageRequest(@NotNull ShareChannel channel, @NotNull ShareModel.ShareData shareData, @NotNull WechatShareRequestBuilder requestBuilder) {
             Object patchResult = PatchProxy.applyThreeRefs(channel, shareData, requestBuilder, null, ShareChannelDefaults.class, "2");
             if (patchResult != PatchProxyResult.class) {
                 return (WechatShareRequestBuilder) patchResult;
@@ -136,7 +136,7 @@ public interface ShareChannel extends ShareHandler, ThirdShareCallback {
         }
 
         @NotNull
-        public static WechatShareRequestBuilder fillFileRequest(@NotNull ShareChannel channel, @NotNull ShareSource.ShareData shareData, @NotNull WechatShareRequestBuilder requestBuilder) throws IOException {
+        public static WechatShareRequestBuilder fillFileRequest(@NotNull ShareChannel channel, @NotNull ShareModel.ShareData shareData, @NotNull WechatShareRequestBuilder requestBuilder) throws IOException {
             Object patchResult = PatchProxy.applyThreeRefs(channel, shareData, requestBuilder, null, ShareChannelDefaults.class, "4");
             if (patchResult != PatchProxyResult.class) {
                 return (WechatShareRequestBuilder) patchResult;
@@ -206,7 +206,7 @@ public interface ShareChannel extends ShareHandler, ThirdShareCallback {
         }
 
         @Nullable
-        public static Bitmap buildPreviewBitmap(@NotNull ShareChannel channel, @NotNull ShareSource.ShareData shareObject) {
+        public static Bitmap buildPreviewBitmap(@NotNull ShareChannel channel, @NotNull ShareModel.ShareData shareObject) {
             Object patchResult = PatchProxy.applyTwoRefs(channel, shareObject, null, ShareChannelDefaults.class, "9");
             if (patchResult != PatchProxyResult.class) {
                 return (Bitmap) patchResult;
@@ -215,7 +215,7 @@ public interface ShareChannel extends ShareHandler, ThirdShareCallback {
         }
 
         @Nullable
-        public static Bitmap buildThumbnail(@NotNull ShareChannel channel, @NotNull ShareSource.ShareData shareObject) {
+        public static Bitmap buildThumbnail(@NotNull ShareChannel channel, @NotNull ShareModel.ShareData shareObject) {
             Object patchResult = PatchProxy.applyTwoRefs(channel, shareObject, null, ShareChannelDefaults.class, "8");
             if (patchResult != PatchProxyResult.class) {
                 return (Bitmap) patchResult;
@@ -233,7 +233,7 @@ public interface ShareChannel extends ShareHandler, ThirdShareCallback {
         }
 
         @Nullable
-        public static Bitmap processPicture(@NotNull ShareChannel channel, @NotNull ShareImageProcessor receiver, @Nullable Bitmap bitmap, @NotNull ShareSource.ShareData shareObject) {
+        public static Bitmap processPicture(@NotNull ShareChannel channel, @NotNull ShareImageProcessor receiver, @Nullable Bitmap bitmap, @NotNull ShareModel.ShareData shareObject) {
             Object patchResult = PatchProxy.applyFourRefs(channel, receiver, bitmap, shareObject, null, ShareChannelDefaults.class, "10");
             if (patchResult != PatchProxyResult.class) {
                 return (Bitmap) patchResult;

@@ -10,13 +10,13 @@ import com.kwai.robust.PatchProxyResult;
 import com.kwai.sharelib.exception.ForwardCancelException;
 import com.kwai.sharelib.exception.ForwardNotSupportedException;
 
-import perf.PerformanceStat;
+import app.share.report.PerformanceStat;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.Observable;
 import share.panel.BaseShareOperation;
 import share.panel.ShareConfiguration;
 import share.panel.ShareImageProcessor;
-import sharedata.ShareSource;
+import share.model.ShareModel;
 import app.log5.ShareCallback;
 import app.log5.ShareListener;
 import app.log5.ShareManager;
@@ -34,7 +34,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public abstract class WechatShareBase extends BaseShareOperation implements ShareChannel {
 
-    public WechatShareBase(@NotNull ShareSource.ShareData shareData, @NotNull ShareConfiguration ksConf) {
+    public WechatShareBase(@NotNull ShareModel.ShareData shareData, @NotNull ShareConfiguration ksConf) {
         super(shareData, ksConf);
     }
 
@@ -43,7 +43,7 @@ public abstract class WechatShareBase extends BaseShareOperation implements Shar
      * createShareObservable, so an IOException comes out of that call, not through the stream.
      */
     @NotNull
-    public abstract WechatShareRequestBuilder buildRequest(@NotNull ShareSource.ShareData shareData, @NotNull WechatShareRequestBuilder requestBuilder) throws IOException;
+    public abstract WechatShareRequestBuilder buildRequest(@NotNull ShareModel.ShareData shareData, @NotNull WechatShareRequestBuilder requestBuilder) throws IOException;
 
     /**
      * The scene is passed unchanged into the request builder.
@@ -165,7 +165,7 @@ public abstract class WechatShareBase extends BaseShareOperation implements Shar
 
     @Override
     @Nullable
-    public Bitmap decodePicBitmap(@NotNull ShareSource.ShareData shareObject) {
+    public Bitmap decodePicBitmap(@NotNull ShareModel.ShareData shareObject) {
         Object patchResult = PatchProxy.applyOneRefs(shareObject, this, WechatShareBase.class, "8");
         if (patchResult != PatchProxyResult.class) {
             return (Bitmap) patchResult;
@@ -175,7 +175,7 @@ public abstract class WechatShareBase extends BaseShareOperation implements Shar
 
     @Override
     @Nullable
-    public Bitmap decodeCoverBitmap(@NotNull ShareSource.ShareData shareObject) {
+    public Bitmap decodeCoverBitmap(@NotNull ShareModel.ShareData shareObject) {
         Object patchResult = PatchProxy.applyOneRefs(shareObject, this, WechatShareBase.class, "9");
         if (patchResult != PatchProxyResult.class) {
             return (Bitmap) patchResult;
@@ -185,7 +185,7 @@ public abstract class WechatShareBase extends BaseShareOperation implements Shar
 
     @Override
     @Nullable
-    public Bitmap applyBitmapHandler(@NotNull ShareImageProcessor receiver, @Nullable Bitmap bitmap, @NotNull ShareSource.ShareData shareObject) {
+    public Bitmap applyBitmapHandler(@NotNull ShareImageProcessor receiver, @Nullable Bitmap bitmap, @NotNull ShareModel.ShareData shareObject) {
         Object patchResult = PatchProxy.applyThreeRefs(receiver, bitmap, shareObject, this, WechatShareBase.class, "10");
         if (patchResult != PatchProxyResult.class) {
             return (Bitmap) patchResult;
@@ -241,7 +241,7 @@ public abstract class WechatShareBase extends BaseShareOperation implements Shar
 
     @Override
     @NotNull
-    public WechatShareRequestBuilder fillFileRequest(@NotNull ShareSource.ShareData shareData, @NotNull WechatShareRequestBuilder requestBuilder) throws IOException {
+    public WechatShareRequestBuilder fillFileRequest(@NotNull ShareModel.ShareData shareData, @NotNull WechatShareRequestBuilder requestBuilder) throws IOException {
         Object patchResult = PatchProxy.applyTwoRefs(shareData, requestBuilder, this, WechatShareBase.class, "6");
         if (patchResult != PatchProxyResult.class) {
             return (WechatShareRequestBuilder) patchResult;
@@ -251,7 +251,7 @@ public abstract class WechatShareBase extends BaseShareOperation implements Shar
 
     @Override
     @NotNull
-    public WechatShareRequestBuilder fillMiniProgramRequest(@NotNull ShareSource.ShareData shareData, @NotNull WechatShareRequestBuilder requestBuilder) {
+    public WechatShareRequestBuilder fillMiniProgramRequest(@NotNull ShareModel.ShareData shareData, @NotNull WechatShareRequestBuilder requestBuilder) {
         Object patchResult = PatchProxy.applyTwoRefs(shareData, requestBuilder, this, WechatShareBase.class, "7");
         if (patchResult != PatchProxyResult.class) {
             return (WechatShareRequestBuilder) patchResult;
@@ -261,7 +261,7 @@ public abstract class WechatShareBase extends BaseShareOperation implements Shar
 
     @Override
     @NotNull
-    public WechatShareRequestBuilder fillWebpageRequest(@NotNull ShareSource.ShareData shareData, @NotNull WechatShareRequestBuilder requestBuilder) {
+    public WechatShareRequestBuilder fillWebpageRequest(@NotNull ShareModel.ShareData shareData, @NotNull WechatShareRequestBuilder requestBuilder) {
         Object patchResult = PatchProxy.applyTwoRefs(shareData, requestBuilder, this, WechatShareBase.class, "4");
         if (patchResult != PatchProxyResult.class) {
             return (WechatShareRequestBuilder) patchResult;
@@ -271,7 +271,7 @@ public abstract class WechatShareBase extends BaseShareOperation implements Shar
 
     @Override
     @NotNull
-    public WechatShareRequestBuilder fillImageRequest(@NotNull ShareSource.ShareData shareData, @NotNull WechatShareRequestBuilder requestBuilder) {
+    public WechatShareRequestBuilder fillImageRequest(@NotNull ShareModel.ShareData shareData, @NotNull WechatShareRequestBuilder requestBuilder) {
         Object patchResult = PatchProxy.applyTwoRefs(shareData, requestBuilder, this, WechatShareBase.class, "5");
         if (patchResult != PatchProxyResult.class) {
             return (WechatShareRequestBuilder) patchResult;
@@ -281,7 +281,7 @@ public abstract class WechatShareBase extends BaseShareOperation implements Shar
 
     @Override
     @NotNull
-    public WechatShareRequestBuilder fillTextRequest(@NotNull ShareSource.ShareData shareData, @NotNull WechatShareRequestBuilder requestBuilder) {
+    public WechatShareRequestBuilder fillTextRequest(@NotNull ShareModel.ShareData shareData, @NotNull WechatShareRequestBuilder requestBuilder) {
         Object patchResult = PatchProxy.applyTwoRefs(shareData, requestBuilder, this, WechatShareBase.class, "3");
         if (patchResult != PatchProxyResult.class) {
             return (WechatShareRequestBuilder) patchResult;

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import share.panel.ShareConfiguration;
-import sharedata.ShareSource;
+import share.model.ShareModel;
 import app.log5.ShareLogger;
 import wechat.share.WechatShareRequestBuilder;
 
@@ -32,14 +32,14 @@ public final class WechatTextService extends WechatShareBase {
         return "APP";
     }
 
-    public WechatTextService(@NotNull ShareSource.ShareData shareData, @NotNull ShareConfiguration ksConf) {
+    public WechatTextService(@NotNull ShareModel.ShareData shareData, @NotNull ShareConfiguration ksConf) {
         super(shareData, ksConf);
         ShareLogger.logInfo$default(ShareLogger.INSTANCE, null, "WechatTextService be created!", 1, null);
     }
 
     @Override
     @NotNull
-    public WechatShareRequestBuilder buildRequest(@NotNull ShareSource.ShareData shareData, @NotNull WechatShareRequestBuilder requestBuilder) {
+    public WechatShareRequestBuilder buildRequest(@NotNull ShareModel.ShareData shareData, @NotNull WechatShareRequestBuilder requestBuilder) {
         Object patchResult = PatchProxy.applyTwoRefs(shareData, requestBuilder, this, WechatTextService.class, "1");
         if (patchResult != PatchProxyResult.class) {
             return (WechatShareRequestBuilder) patchResult;

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import share.panel.ShareConfiguration;
-import sharedata.ShareSource;
+import share.model.ShareModel;
 import app.log5.ShareLogger;
 import app.share7.SystemShareRequestBuilder;
 import share.channel.AbstractRequestShareChannel;
@@ -22,14 +22,14 @@ public final class WechatTextSystemService extends AbstractRequestShareChannel {
         return 1;
     }
 
-    public WechatTextSystemService(@NotNull ShareSource.ShareData shareData, @NotNull ShareConfiguration configuration) {
+    public WechatTextSystemService(@NotNull ShareModel.ShareData shareData, @NotNull ShareConfiguration configuration) {
         super(shareData, configuration, "wechat");
         ShareLogger.logInfo$default(ShareLogger.INSTANCE, null, "WechatTextSystemService be created!", 1, null);
     }
 
     @Override
     @NotNull
-    public SystemShareRequestBuilder buildRequest(@NotNull ShareSource.ShareData shareData, @NotNull SystemShareRequestBuilder requestBuilder) {
+    public SystemShareRequestBuilder buildRequest(@NotNull ShareModel.ShareData shareData, @NotNull SystemShareRequestBuilder requestBuilder) {
         Object patchResult = PatchProxy.applyTwoRefs(shareData, requestBuilder, this, WechatTextSystemService.class, "1");
         if (patchResult != PatchProxyResult.class) {
             return (SystemShareRequestBuilder) patchResult;

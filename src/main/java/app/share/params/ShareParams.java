@@ -1,0 +1,7 @@
+package app.share.params;
+
+public class ShareParams {
+
+    public static class JsShareParam {
+    }
+}

@@ -1,0 +1,4 @@
+package share.model;
+
+public class PosterInfo {
+}

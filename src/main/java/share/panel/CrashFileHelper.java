@@ -1,0 +1,4 @@
+package share.panel;
+
+public interface CrashFileHelper {
+}
