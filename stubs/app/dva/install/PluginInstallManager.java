@@ -2,13 +2,17 @@
 package app.dva.install;
 
 import app.dva.work.Task;
+import com.kwai.plugin.dva.repository.model.PluginConfig;
 
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class PluginInstallManager {
     private final Set<String> installed = ConcurrentHashMap.newKeySet();
+    // Built-in plugins come with no remote configs.
+    private final List<PluginConfig> pluginConfigs = new CopyOnWriteArrayList<>();
 
     public Task<String> install(String pluginName) {
         installed.add(pluginName);
@@ -46,5 +50,9 @@ public class PluginInstallManager {
 
     public boolean isPluginInstalled(String pluginName) {
         return installed.contains(pluginName);
+    }
+
+    public List<PluginConfig> getPluginConfigs() {
+        return pluginConfigs;
     }
 }

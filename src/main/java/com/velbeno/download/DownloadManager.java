@@ -6,9 +6,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.OkHttpClient;
@@ -23,6 +25,9 @@ public class DownloadManager {
     private final ExecutorService executor = Executors.newFixedThreadPool(3);
     private final Map<Integer, DownloadTask> tasks = new ConcurrentHashMap<>();
     private final AtomicInteger nextId = new AtomicInteger(1);
+    // Jobs still waiting for a pool thread, by task id.
+    private final Map<Integer, Runnable> queued = new ConcurrentHashMap<>();
+    public static final Set<String> usageUrls = ConcurrentHashMap.newKeySet();
 
     public static DownloadManager getInstance() {
         return INSTANCE;
@@ -37,8 +42,23 @@ public class DownloadManager {
         for (DownloadListener l : task.listeners) {
             l.pending(task, 0, 0);
         }
-        executor.execute(() -> run(task));
+        Runnable job = () -> {
+            queued.remove(task.id);
+            run(task);
+        };
+        queued.put(task.id, job);
+        executor.execute(job);
         return task.id;
+    }
+
+    /**
+     * A task still waiting for a pool thread leaves the queue and starts at once on its own thread.
+     */
+    public void raisePriority(int id) {
+        Runnable job = queued.get(id);
+        if (job != null && ((ThreadPoolExecutor) executor).remove(job)) {
+            new Thread(job, "download-" + id).start();
+        }
     }
 
     public void cancel(int id) {

@@ -12,6 +12,13 @@ public class DownloadTask {
         IMMEDIATE, PRE_DOWNLOAD, INIT_DOWNLOAD, ENQUEUE
     }
 
+    public static class DownloadBizExtra {
+        public enum DownloadUpBizFt {
+            FT_Unknown, FT_Platform, FT_Feed, FT_Live, FT_Video, FT_Post, FT_Commercial, FT_Double, FT_Game, FT_Growth,
+            FT_Local, FT_Merchant, FT_Mini, FT_Search, FT_Social, FT_Tuna
+        }
+    }
+
     public static class DownloadRequest {
         final List<String> urls;
         String destinationDir;

@@ -252,7 +252,7 @@ public final class PluginDownloadExtension {
                 }
             }
         } else {
-            PluginDownloadPriorityReceiver.Companion companion = PluginDownloadPriorityReceiver.companion;
+            PluginDownloadPriorityReceiver.Companion companion = PluginDownloadPriorityReceiver.Companion;
             Context context = AppContextHolder.getAppContext();
             // Other processes ask the main process to apply the priorities of all plugins.
             if (!PatchProxy.applyVoidOneRefs(context, companion, PluginDownloadPriorityReceiver.Companion.class, "2")) {
@@ -346,8 +346,8 @@ public final class PluginDownloadExtension {
             return (String) applyOneRefs;
         }
         String apkAbi = getCpuAbi();
-        if (StringsKt.contains$default(pluginName, apkAbi, false, 2, null)) {
-            return StringsKt.replace$default(pluginName, "_" + getCpuAbi(), "", false, 4, null);
+        if (StringsKt.contains(pluginName, apkAbi, false)) {
+            return StringsKt.replace(pluginName, "_" + getCpuAbi(), "", false);
         }
         return pluginName;
     }
@@ -407,7 +407,7 @@ public final class PluginDownloadExtension {
                 usageUrl = nfcFunction.getUsageUrl(pluginName, urls);
             }
             Log.info(TAG, "report usage, name: " + pluginName + ", bizType: plugin, url: " + usageUrl);
-            if (usageUrl.length() > 0 && StringsKt.startsWith$default(usageUrl, "http", false, 2, null)) {
+            if (usageUrl.length() > 0 && StringsKt.startsWith(usageUrl, "http", false)) {
                 Set<String> usageUrls = DownloadManager.usageUrls;
             }
             // Set after the attempt whether or not a usage URL was found, so an empty URL is not
@@ -462,7 +462,7 @@ public final class PluginDownloadExtension {
             return;
         }
         if (priority == PRIORITY_H2) {
-            PluginRecordRegistry.INSTANCE.markPending(pluginName);
+            PluginRecordRegistry.instance.markPending(pluginName);
         }
         Log.info(TAG, pluginName + " set download pirority, priority=" + priority);
         updateTaskPriority(pluginName, priority);
@@ -481,7 +481,7 @@ public final class PluginDownloadExtension {
         if (isMainProcess()) {
             return;
         }
-        PluginDownloadPriorityReceiver.Companion companion = PluginDownloadPriorityReceiver.companion;
+        PluginDownloadPriorityReceiver.Companion companion = PluginDownloadPriorityReceiver.Companion;
         Context appContext = AppContextHolder.getAppContext();
         // Other processes forward the priority to the main process through a broadcast.
         if (!PatchProxy.applyVoidObjectObjectInt(PluginDownloadPriorityReceiver.Companion.class, "1", companion, appContext, pluginName, priority)) {
@@ -491,7 +491,7 @@ public final class PluginDownloadExtension {
             appContext.sendBroadcast(intent);
         }
         if (priority == PRIORITY_H2) {
-            PluginRecordRegistry.INSTANCE.markPending(pluginName);
+            PluginRecordRegistry.instance.markPending(pluginName);
         }
     }
 
@@ -508,7 +508,7 @@ public final class PluginDownloadExtension {
             synchronized (hashMap) {
                 Set<Map.Entry<String, Integer>> entrySet = hashMap.entrySet();
                 for (Map.Entry<String, Integer> entry : entrySet) {
-                    if (StringsKt.endsWith$default(entry.getKey(), pluginName, false, 2, null) || Intrinsics.areEqual(entry.getKey(), INSTANCE.toFeatureName(pluginName))) {
+                    if (StringsKt.endsWith(entry.getKey(), pluginName, false) || Intrinsics.areEqual(entry.getKey(), INSTANCE.toFeatureName(pluginName))) {
                         Log.info(TAG, pluginName + " update download pirority(" + priority + ")");
                         DownloadManager downloadManager = DownloadManager.getInstance();
                         int taskId = entry.getValue().intValue();
@@ -528,7 +528,7 @@ public final class PluginDownloadExtension {
         if (applyOneRefs != PatchProxyResult.class) {
             return (String) applyOneRefs;
         }
-        List split = StringsKt.split$default(pluginName, new char[]{'_'}, false, 0, 6, null);
+        List split = StringsKt.split(pluginName, new char[]{'_'}, false, 0);
         if (split.size() != 2) {
             return pluginName;
         }
