@@ -112,7 +112,7 @@ public class TKPluginManager {
 
       @Override
       public void onStart() {
-        Callbacks.onStart(this);
+        Callbacks.startListener(this);
       }
     };
     Dva.instance().getPluginInstallManager().installPlugin("tk").addListener(listener);
