@@ -1,6 +1,9 @@
 package app.plugin;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import app.log.EventLogger;
 
 /**
  * Plugin download, install and clean events; the tasks that log them turn these beans into JSON
@@ -11,6 +14,49 @@ public final class PluginLogger {
 
     public final Gson getGson() {
         return gson;
+    }
+
+    public final void logPluginInstallResult(String pluginName, boolean isDownloaded, int errorCode, String source, long timestamp) {
+        JsonObject data = base(pluginName, isDownloaded, errorCode, source, timestamp);
+        EventLogger.logCustomEvent("plugin_install_status", data.toString());
+    }
+
+    public final void logFeatureInstallResult(String pluginName, String version, long timestamp, boolean isDownloaded, int errorCode, String source, String featureName) {
+        JsonObject data = base(pluginName, isDownloaded, errorCode, source, timestamp);
+        data.addProperty("version", version);
+        data.addProperty("featureName", featureName);
+        EventLogger.logCustomEvent("feature_install_status", data.toString());
+    }
+
+    public final void logPluginStateChange(String pluginName, boolean isDownloaded, int errorCode, String source, long timestamp, boolean isFeature) {
+        JsonObject data = base(pluginName, isDownloaded, errorCode, source, timestamp);
+        data.addProperty("isFeature", isFeature);
+        EventLogger.logCustomEvent("plugin_state_change", data.toString());
+    }
+
+    public final void logFeatureStateChange(String pluginName, String version, long timestamp, boolean isDownloaded, int errorCode, String source, boolean isFeature) {
+        JsonObject data = base(pluginName, isDownloaded, errorCode, source, timestamp);
+        data.addProperty("version", version);
+        data.addProperty("isFeature", isFeature);
+        EventLogger.logCustomEvent("feature_state_change", data.toString());
+    }
+
+    public final void logFeatureEvent(String pluginName, String featureName, String event) {
+        JsonObject data = new JsonObject();
+        data.addProperty("pluginName", pluginName);
+        data.addProperty("featureName", featureName);
+        data.addProperty("event", event);
+        EventLogger.logCustomEvent("feature_event", data.toString());
+    }
+
+    private static JsonObject base(String pluginName, boolean isDownloaded, int errorCode, String source, long timestamp) {
+        JsonObject data = new JsonObject();
+        data.addProperty("pluginName", pluginName);
+        data.addProperty("isDownloaded", isDownloaded);
+        data.addProperty("errorCode", errorCode);
+        data.addProperty("source", source);
+        data.addProperty("timestamp", timestamp);
+        return data;
     }
 
     public static final class DownloadResultBean {

@@ -28,4 +28,9 @@ public final class Dva {
         // Built-in plugins' classes live in the app's own class loader, so no plugin owns a class apart.
         return null;
     }
+
+    public Plugin getPlugin(String pluginName) {
+        // A built-in plugin runs in the app's own class loader once installed.
+        return pluginInstallManager.isInstalled(pluginName) ? new Plugin(Dva.class.getClassLoader()) : null;
+    }
 }
