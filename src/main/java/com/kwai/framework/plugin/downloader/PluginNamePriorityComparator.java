@@ -8,7 +8,7 @@ import kotlin.text.StringsKt;
 import java.util.Comparator;
 import java.util.Iterator;
 
-import q41.PluginItem;
+import pluginmodel.PluginItem;
 
 /**
  * Like PluginPriorityComparator but for PluginItem; each index is the first preload entry that
@@ -34,7 +34,7 @@ public final class PluginNamePriorityComparator implements Comparator {
           break;
         }
         String preloadName = iterator.next();
-        if (StringsKt.contains$default(first.name, preloadName, false, 2, null)) {
+        if (StringsKt.contains(first.name, preloadName, false)) {
           break;
         }
         firstIndex++;
@@ -49,7 +49,7 @@ public final class PluginNamePriorityComparator implements Comparator {
           break;
         }
         String preloadName = otherIterator.next();
-        if (StringsKt.contains$default(second.name, preloadName, false, 2, null)) {
+        if (StringsKt.contains(second.name, preloadName, false)) {
           break;
         }
         secondIndex++;
