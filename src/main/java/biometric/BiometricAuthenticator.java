@@ -4,7 +4,7 @@ import androidx.biometric.BiometricPrompt;
 import androidx.fragment.app.FragmentActivity;
 
 import androidx.annotation.NonNull;
-import builder.PopupBuilder;
+import executor.ElasticExecutor;
 import callback.SignCallback;
 
 import com.kwai.ksquan.R;
@@ -12,9 +12,8 @@ import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.widget.popup.KwaiDialogOption;
 
-import concurrent.ExecutorFactory;
+import popup.PopupBuilders;
 import app.popup.dialog.PopupDialog;
-import dialog.PopupDialogs;
 import logging.BiometricLogger;
 import util.FloatUtils;
 
@@ -63,7 +62,7 @@ public class BiometricAuthenticator {
             .setNegativeButtonText(activity.getResources().getText(R.string.popup_dialog_cancel)).build();
 
         this.biometricPrompt = new BiometricPrompt(this.activity,
-            ExecutorFactory.newExecutor("biometric", 0), this.authCallback);
+            ElasticExecutor.createSingleExecutor("biometric", 0), this.authCallback);
         showPopup();
         // The Mac goes into the CryptoObject, so the MAC over rawData is computed only with the
         // Mac the successful authentication returns.
@@ -133,17 +132,17 @@ public class BiometricAuthenticator {
         if (PatchProxy.applyVoid(this, BiometricAuthenticator.class, "6")) {
             return;
         }
-        PopupBuilder builder = new PopupBuilder(this.activity);
+        PopupDialog.Builder builder = new PopupDialog.Builder(this.activity);
         builder.setDialogOption(KwaiDialogOption.DEFAULT);
-        builder.setTitleText(activity.getText(R.string.popup_dialog_scan_fingerprint));
+        builder.setTitle(activity.getText(R.string.popup_dialog_scan_fingerprint));
         builder.setShowPositiveButton(false);
         builder.setCanceledOnTouchOutside(false);
-        builder.setIconRes(R.drawable.bio_icon);
+        builder.setIconResId(R.drawable.bio_icon);
         builder.setNegativeText(activity.getText(R.string.popup_dialog_cancel));
-        builder.setOnNegativeClickListener(new CancelClickListener(this));
+        builder.setNegativeListener(new CancelClickListener(this));
 
-        PopupDialog.Builder dialogBuilder = PopupDialogs.create(builder);
-        dialogBuilder.setAutoDismiss(true);
+        PopupDialog.Builder dialogBuilder = PopupBuilders.build(builder);
+        dialogBuilder.setDismissOnButtonClick(true);
         dialog = dialogBuilder;
         FloatUtils.runOnUiThread(new ShowPopupTask(this));
     }

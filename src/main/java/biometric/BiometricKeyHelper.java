@@ -13,7 +13,7 @@ import prefs.EditorCommitter;
 
 import logging.BiometricLogger;
 
-import storage.BiometricPrefs;
+import prefs.BiometricPrefs;
 
 import java.security.Key;
 import java.security.KeyStore;

@@ -10,4 +10,7 @@ public final class SlideHelper {
      */
     public static void dispatchSlideView(AuthHorizontalSlideView.SlideListener onSlideView, HorizontalSlideView horizontalSlideView) {
     }
+
+    public static void resetSlideView(AuthHorizontalSlideView.OnResetListener onResetListener, HorizontalSlideView horizontalSlideView) {
+    }
 }

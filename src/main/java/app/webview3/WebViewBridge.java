@@ -3,8 +3,8 @@ package app.webview3;
 import android.webkit.ValueCallback;
 import com.kwai.yoda.bridge.YodaException;
 
-import params.CallbackParams;
-import params.CallbackResult;
+import app.yoda.model.DialogParams;
+import app.yoda.model.DialogResult;
 import params.LoadingParams;
 import params.ToastParams;
 
@@ -37,7 +37,7 @@ public interface WebViewBridge {
 
     void reset();
 
-    void setCallback(CallbackParams callbackParams, ValueCallback<CallbackResult> valueCallback);
+    void setCallback(DialogParams callbackParams, ValueCallback<DialogResult> valueCallback);
 
     void setListener(ToastParams toastParams);
 

@@ -13,7 +13,7 @@ import dva.oat.ExpConfigChangeListener;
 import io.reactivex.Observable;
 import model.PhotoModel;
 import plugin3.Service2;
-import plugin3.ServiceRegistry;
+import plugin3.ServiceLocator;
 import search.log.SearchLaunchLogger;
 import search.plugin.SearchPlugin;
 import util.text2.StringUtils;
@@ -110,7 +110,7 @@ public class SearchPluginLoader {
         if (patchedPlugin != PatchProxyResult.class) {
             plugin = (Service2) patchedPlugin;
         } else if (SearchPlugin.class == impl) {
-            plugin = ServiceRegistry.get(-724669335);
+            plugin = ServiceLocator.get(-724669335);
         } else {
             plugin = null;
         }

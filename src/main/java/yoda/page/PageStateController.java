@@ -29,14 +29,14 @@ import java.util.concurrent.TimeUnit;
 import app.webview3.WebViewBridge;
 import util.text2.StringUtils;
 import util.ThreadUtils;
-import dialog.DialogDecorator;
+import popup.PopupBuilders;
 import app.popup.dialog.PopupDialog;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import model.DialogParams;
-import model.JsResult;
-import model.LoadingParams;
-import model.ToastParams;
+import app.yoda.model.DialogParams;
+import app.yoda.model.DialogResult;
+import params.LoadingParams;
+import params.ToastParams;
 import toast.ServiceMessages;
 import util.JsonUtils;
 import util.Logger2;
@@ -247,12 +247,12 @@ public class PageStateController implements WebViewBridge {
      * Builds the reply for dialog callbacks; only mTarget is set, e.g. "confirm", "cancel", "mask"
      * or "back".
      */
-    public JsResult createJsResult(String target) {
+    public DialogResult createJsResult(String target) {
         Object result = PatchProxy.applyOneRefs(target, this, PageStateController.class, "15");
         if (result != PatchProxyResult.class) {
-            return (JsResult) result;
+            return (DialogResult) result;
         }
-        JsResult jsResult = new JsResult();
+        DialogResult jsResult = new DialogResult();
         jsResult.mTarget = target;
         return jsResult;
     }
@@ -284,7 +284,7 @@ public class PageStateController implements WebViewBridge {
      * is "cancel" at once and no dialog is built.
      */
     @Override
-    public void setCallback(DialogParams dialogParams, ValueCallback<JsResult> valueCallback) {
+    public void setCallback(DialogParams dialogParams, ValueCallback<DialogResult> valueCallback) {
         if (!PatchProxy.applyVoidTwoRefs(dialogParams, valueCallback, this, PageStateController.class, "14")) {
             Activity activity = RennoTro.getActivity(this.webView);
             if (activity == null || activity.isFinishing()) {
@@ -301,27 +301,27 @@ public class PageStateController implements WebViewBridge {
             builder.setContentGravity(gravity);
             builder.setOnCancelListener(new MaskDismissListener(this, valueCallback));
             builder.setCanceledOnTouchOutside(dialogParams.mDimCancelable);
-            builder.setAutoDismiss(true);
+            builder.setDismissOnButtonClick(true);
             builder.setCancelable(dialogParams.mBackCancelable);
             // The dim background is removed only when mHaveDim is false.
             if (!dialogParams.mHaveDim) {
-                builder.setDimBackground(null);
+                builder.setBackground(null);
             }
             // Each button gets its listener only when it is shown, so a hidden button can never
             // reply.
             if (dialogParams.mShowPositiveButton) {
                 builder.setPositiveText(dialogParams.mPositiveText);
-                builder.onPositive(new ConfirmClickListener(this, valueCallback));
+                builder.setPositiveListener(new ConfirmClickListener(this, valueCallback));
             }
             if (dialogParams.mShowNegativeButton) {
                 builder.setNegativeText(dialogParams.mNegativeText);
-                builder.onNegative(new CancelClickListener(this, valueCallback));
+                builder.setNegativeListener(new CancelClickListener(this, valueCallback));
             }
-            PopupDialog.Builder decoratedBuilder = DialogDecorator.decorate(builder);
+            PopupDialog.Builder decoratedBuilder = PopupBuilders.build(builder);
             // The cancel flags are set on the builder and applied again to the dialog through
             // PopupConfigurator.
-            decoratedBuilder.setConfigurator(new PopupConfigurator(dialogParams));
-            decoratedBuilder.setOnVisibilityListener(new PopupInterface.OnVisibilityListener() {
+            decoratedBuilder.addCustomizer(new PopupConfigurator(dialogParams));
+            decoratedBuilder.show(new PopupInterface.OnVisibilityListener() {
                 @Override
                 public void onDismiss(Popup popup, int dismissType) {
                     if (!PatchProxy.applyVoidObjectInt(getClass(), "1", this, popup, dismissType)) {

@@ -1,13 +1,13 @@
 package yoda.page;
 
-import config.Customizer;
+import callback.DisplayOptions;
 import app.popup.dialog.PopupDialog;
-import model.DialogParams;
+import app.yoda.model.DialogParams;
 
 /**
  * Reapplies the outside-touch and back-key cancel flags from the request onto the built dialog.
  */
-public final class PopupConfigurator implements Customizer {
+public final class PopupConfigurator implements DisplayOptions {
     public final DialogParams params;
 
     public PopupConfigurator(DialogParams dialogParams) {

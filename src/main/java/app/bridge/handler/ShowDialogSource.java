@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Emission source that hands the dialog params and a callback to the web view's bridge.
  */
-public final class ShowDialogSource<T> implements ObservableOnSubscribe<T> {
+public final class ShowDialogSource<T> implements ObservableOnSubscribe<DialogResult> {
     public final YodaBaseWebView view;
     public final DialogParams params;
 

@@ -38,6 +38,7 @@ import com.kwai.library.widget.popup.common.id.DIALOG_FT;
 import com.kwai.library.widget.popup.common.id.DIALOG_TYPE;
 
 import app.base2.DimensionUtils;
+import com.velbeno.gifshow.widget.popup.KwaiDialogOption;
 import callback.DisplayOptions;
 import util.ViewUtils;
 import keyboard.KeyboardHelper;
@@ -257,6 +258,23 @@ public class PopupDialog extends Popup implements View.OnClickListener {
         public <T extends Builder> T addCustomizer(
             @NonNull DisplayOptions<PopupDialog> customizer) {
             this.customizers.add(customizer);
+            return (T) this;
+        }
+
+        public KwaiDialogOption dialogOption;
+
+        public <T extends Builder> T setDialogOption(KwaiDialogOption dialogOption) {
+            this.dialogOption = dialogOption;
+            return (T) this;
+        }
+
+        /**
+         * Hiding the positive button drops its text, so bindViews leaves it gone.
+         */
+        public <T extends Builder> T setShowPositiveButton(boolean show) {
+            if (!show) {
+                this.positiveText = null;
+            }
             return (T) this;
         }
 

@@ -1,0 +1,8 @@
+package com.velbeno.gifshow.widget.popup;
+
+/**
+ * How the popup queue treats a dialog; DEFAULT is the plain queued dialog.
+ */
+public class KwaiDialogOption {
+    public static final KwaiDialogOption DEFAULT = new KwaiDialogOption();
+}

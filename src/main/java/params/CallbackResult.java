@@ -1,4 +1,0 @@
-package params;
-
-public class CallbackResult {
-}
