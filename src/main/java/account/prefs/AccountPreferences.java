@@ -139,6 +139,12 @@ public final class AccountPreferences {
     EditorCommitter.apply(editor);
   }
 
+  public static void setUserId(String userId) {
+    SharedPreferences.Editor editor = prefs.edit();
+    editor.putString("UserId", userId);
+    EditorCommitter.apply(editor);
+  }
+
   public static void setSlideGuideDailyLimit(int limit) {
     SharedPreferences.Editor editor = prefs.edit();
     editor.putInt("slide_guide_daily_limit", limit);

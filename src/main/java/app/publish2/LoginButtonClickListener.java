@@ -28,7 +28,7 @@ public final class LoginButtonClickListener implements View.OnClickListener {
             packageV2.vlaue = presenter.isGenderNotSelected() ? "not_set_sex" : "set_sex";
             contentPackage.moreInfoPackage = packageV2;
             // Logged before the request starts, whatever its outcome.
-            ElementEventLogger.logClick("", 1, 869, contentPackage);
+            ElementEventLogger.logElementEvent("", 1, 869, contentPackage);
             presenter.submitUserInfo();
         }
     }

@@ -3,7 +3,7 @@ package app.publish2;
 import android.content.SharedPreferences;
 
 import account.AccountConstants;
-import app.prefs.AccountPreferences;
+import account.prefs.AccountPreferences;
 import prefs.EditorCommitter;
 import app.rx.Consumer2;
 import io.reactivex.subjects.PublishSubject;
@@ -18,11 +18,11 @@ public final class RegisterSuccessConsumer implements Consumer2 {
 
     @Override
     public final void accept(Object o) {
-        SharedPreferences.Editor editor = AccountPreferences.PREFERENCES.edit();
+        SharedPreferences.Editor editor = AccountPreferences.prefs.edit();
         // Flag telling the home page to show the registration toast.
         editor.putBoolean("HomePageShouldToastRegisterStatus", true);
         EditorCommitter.apply(editor);
-        AccountPreferences.setStoredValue("");
+        AccountPreferences.setUserId("");
         // Phone number and country code are stored only when both are non-empty.
         if (!StringUtils.isEmpty(presenter.phoneNumber) && !StringUtils.isEmpty(presenter.countryCode)) {
             AccountConstants.setPhoneNumber(presenter.phoneNumber);
