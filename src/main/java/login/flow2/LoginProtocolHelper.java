@@ -9,9 +9,9 @@ import loginparams.LoginParams;
 import account.prefs.AccountPreferences;
 import account.prefs.AccountSystem;
 
-import app.base2.BaseClickListener;
+import base.BaseIntentAction;
 import app.popup.dialog.PopupDialog;
-import app.popup.dialog.PopupDialogFactory;
+import popup.PopupBuilders;
 
 import util.CollectionUtils;
 
@@ -22,7 +22,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 import com.velbeno.gifshow.image.KwaiImageView;
 
-import config.login.PreferenceHolder;
+import app.link.PreferenceHolder;
 
 import java.util.Iterator;
 import java.util.List;
@@ -54,7 +54,7 @@ public final class LoginProtocolHelper {
         }
         // The preference stores the inverse, "unchecked", and defaults to true. A fresh install
         // therefore starts with the agreement not accepted.
-        agreementChecked = !PreferenceHolder.prefs.getBoolean("LoginAgreementUnChecked", true);
+        agreementChecked = !PreferenceHolder.preferences.getBoolean("LoginAgreementUnChecked", true);
         AccountPreferences.setAcceptLoginAgreement(agreementChecked);
     }
 
@@ -120,14 +120,14 @@ public final class LoginProtocolHelper {
         imageView.setSelected(checked);
     }
 
-    public static void showProtocolPopup(Activity activity, PopupInterface.OnPopupListener listener) {
+    public static void showProtocolPopup(Activity activity, PopupInterface.OnViewStateCallback listener) {
         if (PatchProxy.applyVoidTwoRefs(activity, listener, null, LoginProtocolHelper.class, "12")) {
             return;
         }
         // The tag is what lets isProtocolPopupChecked find this dialog later.
-        Popup.Builder builder = PopupDialogFactory.create(new PopupDialog.Builder(activity));
+        Popup.Builder builder = PopupBuilders.build(new PopupDialog.Builder(activity));
         builder.setTag(dialogTag);
-        builder.setPopupListener(listener);
+        builder.setOnViewStateCallback(listener);
         builder.show(PopupInterface.DEFAULT_LISTENER);
     }
 
@@ -175,23 +175,23 @@ public final class LoginProtocolHelper {
     /**
      * Calls the protocol listener before the base click handling.
      */
-    public static class ProtocolClickListener extends BaseClickListener {
+    public static class ProtocolClickListener extends BaseIntentAction {
 
-        public ProtocolPresenter.OnProtocolClickListener clickListener;
+        public ProtocolPresenter.ClickCallback clickListener;
 
         @Override
         public void onClick(View view) {
             if (PatchProxy.applyVoidOneRefs(view, this, ProtocolClickListener.class, "2")) {
                 return;
             }
-            ProtocolPresenter.OnProtocolClickListener listener = clickListener;
+            ProtocolPresenter.ClickCallback listener = clickListener;
             if (listener != null) {
                 listener.onClick();
             }
             super.onClick(view);
         }
 
-        public ProtocolClickListener(Intent intent, int codeFrom, ProtocolPresenter.OnProtocolClickListener listener) {
+        public ProtocolClickListener(Intent intent, int codeFrom, ProtocolPresenter.ClickCallback listener) {
             super(intent, codeFrom);
             // If the hook handles construction, clickListener stays null and clicks reach only the
             // base handler.

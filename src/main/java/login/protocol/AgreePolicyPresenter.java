@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.base2.JsonBuilder;
-import app.base2.SpanClickListener;
+import base.BaseIntentAction;
 import app.log.EventLogger;
 import app.loginlog.LoginClickLogger;
 
@@ -177,7 +177,7 @@ public class AgreePolicyPresenter extends ProtocolPresenter {
                 Intent supplementaryIntent = KwaiWebViewActivity.intentBuilder(activity, WebEntryUrls.SUPPLEMENTARY_PROTOCOL_URL).setPageUri("ks://protocol").build();
                 Intent additionalIntent = KwaiWebViewActivity.intentBuilder(activity, WebEntryUrls.ADDITIONAL_POLICY_URL).setPageUri("ks://protocol").build();
                 Intent providerProtocolIntent = KwaiWebViewActivity.intentBuilder(activity, ProviderProtocols.getProtocolUrl(activity)).setPageUri("ks://protocol").build();
-                LoginProtocolHelper.ProtocolClickSpan userProtocolSpan = new LoginProtocolHelper.ProtocolClickSpan(userProtocolIntent, linkColor, null);
+                LoginProtocolHelper.ProtocolClickListener userProtocolSpan = new LoginProtocolHelper.ProtocolClickListener(userProtocolIntent, linkColor, null);
                 // Each link covers the first occurrence of its text, end exclusive. A text of
                 // length 5 found at index 6 spans [6, 11). A missing text gets no link, and a text
                 // that first appears elsewhere gets its link there.
@@ -187,29 +187,29 @@ public class AgreePolicyPresenter extends ProtocolPresenter {
                     // not join the link.
                     spannable.setSpan(userProtocolSpan, userProtocolIndex, userProtocolText.length() + userProtocolIndex, 33);
                 }
-                LoginProtocolHelper.ProtocolClickSpan privacyPolicySpan = new LoginProtocolHelper.ProtocolClickSpan(privacyPolicyIntent, linkColor, null);
+                LoginProtocolHelper.ProtocolClickListener privacyPolicySpan = new LoginProtocolHelper.ProtocolClickListener(privacyPolicyIntent, linkColor, null);
                 int privacyPolicyIndex = fullText.indexOf(privacyPolicyText);
                 if (privacyPolicyIndex >= 0) {
                     spannable.setSpan(privacyPolicySpan, privacyPolicyIndex, privacyPolicyText.length() + privacyPolicyIndex, 33);
                 }
-                LoginProtocolHelper.ProtocolClickSpan providerProtocolSpan = new LoginProtocolHelper.ProtocolClickSpan(providerProtocolIntent, linkColor, null);
+                LoginProtocolHelper.ProtocolClickListener providerProtocolSpan = new LoginProtocolHelper.ProtocolClickListener(providerProtocolIntent, linkColor, null);
                 int providerProtocolIndex = fullText.indexOf(providerProtocolText);
                 if (providerProtocolIndex >= 0) {
                     spannable.setSpan(providerProtocolSpan, providerProtocolIndex, providerProtocolText.length() + providerProtocolIndex, 33);
                 }
-                LoginProtocolHelper.ProtocolClickSpan supplementarySpan = new LoginProtocolHelper.ProtocolClickSpan(supplementaryIntent, linkColor, null);
+                LoginProtocolHelper.ProtocolClickListener supplementarySpan = new LoginProtocolHelper.ProtocolClickListener(supplementaryIntent, linkColor, null);
                 int supplementaryIndex = fullText.indexOf(supplementaryText);
                 if (supplementaryIndex >= 0) {
                     spannable.setSpan(supplementarySpan, supplementaryIndex, supplementaryText.length() + supplementaryIndex, 33);
                 }
-                LoginProtocolHelper.ProtocolClickSpan additionalSpan = new LoginProtocolHelper.ProtocolClickSpan(additionalIntent, linkColor, null);
+                LoginProtocolHelper.ProtocolClickListener additionalSpan = new LoginProtocolHelper.ProtocolClickListener(additionalIntent, linkColor, null);
                 int additionalIndex = fullText.indexOf(additionalText);
                 if (additionalIndex >= 0) {
                     spannable.setSpan(additionalSpan, additionalIndex, additionalText.length() + additionalIndex, 33);
                 }
                 if (showOptional && optionalText != null) {
                     Intent optionalIntent = KwaiWebViewActivity.intentBuilder(activity, WebEntryUrls.OPTIONAL_PROTOCOL_URL).setPageUri("ks://protocol").build();
-                    LoginProtocolHelper.ProtocolClickSpan optionalSpan = new LoginProtocolHelper.ProtocolClickSpan(optionalIntent, linkColor, null);
+                    LoginProtocolHelper.ProtocolClickListener optionalSpan = new LoginProtocolHelper.ProtocolClickListener(optionalIntent, linkColor, null);
                     int optionalIndex = fullText.indexOf(optionalText);
                     if (optionalIndex >= 0) {
                         spannable.setSpan(optionalSpan, optionalIndex, optionalText.length() + optionalIndex, 33);
@@ -261,29 +261,29 @@ public class AgreePolicyPresenter extends ProtocolPresenter {
                 Intent additionalIntent = KwaiWebViewActivity.intentBuilder(activity, WebEntryUrls.ADDITIONAL_POLICY_URL).setPageUri("ks://protocol").build();
                 // The same first-occurrence rule as above applies. Here SpanClickListener carries
                 // the link color.
-                SpanClickListener userProtocolSpan = new SpanClickListener(userProtocolIntent, linkColor);
+                BaseIntentAction userProtocolSpan = new BaseIntentAction(userProtocolIntent, linkColor);
                 int userProtocolIndex = fullText.indexOf(userProtocolText);
                 if (userProtocolIndex >= 0) {
                     spannable.setSpan(userProtocolSpan, userProtocolIndex, userProtocolText.length() + userProtocolIndex, 33);
                 }
-                SpanClickListener privacyPolicySpan = new SpanClickListener(privacyPolicyIntent, linkColor);
+                BaseIntentAction privacyPolicySpan = new BaseIntentAction(privacyPolicyIntent, linkColor);
                 int privacyPolicyIndex = fullText.indexOf(privacyPolicyText);
                 if (privacyPolicyIndex >= 0) {
                     spannable.setSpan(privacyPolicySpan, privacyPolicyIndex, privacyPolicyText.length() + privacyPolicyIndex, 33);
                 }
-                SpanClickListener supplementarySpan = new SpanClickListener(supplementaryIntent, linkColor);
+                BaseIntentAction supplementarySpan = new BaseIntentAction(supplementaryIntent, linkColor);
                 int supplementaryIndex = fullText.indexOf(supplementaryText);
                 if (supplementaryIndex >= 0) {
                     spannable.setSpan(supplementarySpan, supplementaryIndex, supplementaryText.length() + supplementaryIndex, 33);
                 }
-                SpanClickListener additionalSpan = new SpanClickListener(additionalIntent, linkColor);
+                BaseIntentAction additionalSpan = new BaseIntentAction(additionalIntent, linkColor);
                 int additionalIndex = fullText.indexOf(additionalText);
                 if (additionalIndex >= 0) {
                     spannable.setSpan(additionalSpan, additionalIndex, additionalText.length() + additionalIndex, 33);
                 }
                 if (showOptional && optionalText != null) {
                     Intent optionalIntent = KwaiWebViewActivity.intentBuilder(activity, WebEntryUrls.OPTIONAL_PROTOCOL_URL).setPageUri("ks://protocol").build();
-                    SpanClickListener optionalSpan = new SpanClickListener(optionalIntent, linkColor);
+                    BaseIntentAction optionalSpan = new BaseIntentAction(optionalIntent, linkColor);
                     int optionalIndex = fullText.indexOf(optionalText);
                     if (optionalIndex >= 0) {
                         spannable.setSpan(optionalSpan, optionalIndex, optionalText.length() + optionalIndex, 33);

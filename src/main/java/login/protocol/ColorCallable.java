@@ -13,6 +13,6 @@ public final class ColorCallable implements Callable {
     public final Object call() {
         // Also runs in the background, and its color becomes the second argument of
         // ProtocolLayoutFunction.
-        return this.presenter.L().getColor(2131105886);
+        return this.presenter.getContext().getColor(2131105886);
     }
 }

@@ -12,6 +12,6 @@ public final class OptionColorCallable implements Callable {
     @Override
     public final Object call() {
         // Returns the color for a fixed resource id.
-        return this.presenter.L().getColor(2131104148);
+        return this.presenter.getContext().getColor(2131104148);
     }
 }

@@ -16,7 +16,7 @@ import app.log.EventLogger;
 import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.ksquan.R;
-import com.kwai.library.widget.popup.common.PopupInterface;
+import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.library.widget.textview.SizeAdjustableTextView;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -43,7 +43,7 @@ public class ProtocolDialogPresenter extends PresenterV2 {
     public int layoutStyle;
     public TextView negativeButton;
     public TextView positiveButton;
-    public PopupInterface popupView;
+    public Popup popupView;
     public SizeAdjustableTextView protocolTipView;
     public boolean showCheckbox;
     public TextView titleView;
@@ -68,7 +68,7 @@ public class ProtocolDialogPresenter extends PresenterV2 {
         if (PatchProxy.applyVoid(this, ProtocolDialogPresenter.class, "2")) {
             return;
         }
-        popupView = (PopupInterface) inject("POPUP");
+        popupView = (Popup) inject("POPUP");
     }
 
     @Override
@@ -184,7 +184,7 @@ public class ProtocolDialogPresenter extends PresenterV2 {
                     .setElementPackage(elementPackage)
                     .setContentPackage(contentPackage));
         }
-        PopupInterface popupInterface = popupView;
+        Popup popupInterface = popupView;
         // popupView comes from injection and may be null. Dismiss is also skipped when the popup
         // is already hidden.
         if (popupInterface == null) {

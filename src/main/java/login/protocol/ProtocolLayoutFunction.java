@@ -3,7 +3,7 @@ package login.protocol;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.rx.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

@@ -52,7 +52,7 @@ public abstract class ProtocolPresenter extends PresenterV2 {
     }
 
     @Override
-    public void K() {
+    public void doInject() {
         if (!PatchProxy.applyVoid(this, ProtocolPresenter.class, "2")) {
             // loginParams must be filled before onConfirm, which dereferences it without a null
             // check. protocolSubject may stay null.
@@ -62,7 +62,7 @@ public abstract class ProtocolPresenter extends PresenterV2 {
     }
 
     @Override
-    public void d0() {
+    public void onUnbind() {
         if (!PatchProxy.applyVoid(this, ProtocolPresenter.class, "5")) {
             // Clearing the text and movement method drops the link spans and their click handling.
             this.protocolTip.setText("");
@@ -108,10 +108,10 @@ public abstract class ProtocolPresenter extends PresenterV2 {
             // Only login source 97 also mirrors the state into
             // LoginProtocolHelper.sAgreementChecked.
             if (this.loginParams.get().mLoginSource == 97) {
-                LoginProtocolHelper.sAgreementChecked = toggleAgreed;
+                LoginProtocolHelper.agreementChecked = toggleAgreed;
             }
             refreshView();
-            LoginEventLogger.logPrivacyPolicyClick(toggleAgreed, this.loginParams.get());
+            LoginEventLogger.logPrivacyPolicyAgree(toggleAgreed, this.loginParams.get());
         }
     }
 
@@ -120,7 +120,7 @@ public abstract class ProtocolPresenter extends PresenterV2 {
     public abstract void setSpanClick(@NonNull View.OnClickListener onClickListener, int i, int i2);
 
     @Override
-    public void b0() {
+    public void onBind() {
         if (!PatchProxy.applyVoid(this, ProtocolPresenter.class, "4")) {
             // The visibility and refresh step has its own guard, so it can be taken over
             // separately from the rest of the setup.
@@ -128,7 +128,7 @@ public abstract class ProtocolPresenter extends PresenterV2 {
                 ViewUtils.setVisibility(0, this.checkBox);
                 refreshView();
             }
-            ViewHeightUtil.applyScaledSize(this.checkBox, DimensionUtils.getDimension(2131165588));
+            ViewHeightUtil.applyScaledSize(this.checkBox, DimensionUtils.getDimensionPixelSize(2131165588));
             // Widens the tappable area by 80 on each side.
             DisplayUtils.expandTouchArea(this.checkBox, 80, 80, 80, 80);
             Subject<Boolean> subject = this.protocolSubject;
@@ -140,21 +140,21 @@ public abstract class ProtocolPresenter extends PresenterV2 {
             // ProtocolLayoutFunction runs only after both have emitted.
             Observable subscribeOn = Observable.fromCallable(new PresenterContextCallable(this)).subscribeOn(AppSchedulers.background);
             Scheduler scheduler = AppSchedulers.main;
-            C(Observable.zip(subscribeOn.observeOn(scheduler), Observable.fromCallable(new ColorCallable(this)).subscribeOn(AppSchedulers.background).observeOn(scheduler), new ProtocolLayoutFunction(this)).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
+            addToAutoDisposes(Observable.zip(subscribeOn.observeOn(scheduler), Observable.fromCallable(new ColorCallable(this)).subscribeOn(AppSchedulers.background).observeOn(scheduler), new ProtocolLayoutFunction(this)).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
         }
     }
 
     @Override
     public void doBindView(View view) {
         if (!PatchProxy.applyVoidOneRefs(view, this, ProtocolPresenter.class, "3")) {
-            this.protocolTip = (SizeAdjustableTextView) ViewBinder.findView(view, R.id_2.protocol_tip);
-            this.checkBox = (KwaiImageView) ViewBinder.findView(view, R.id_2.protocol_checkbox);
+            this.protocolTip = (SizeAdjustableTextView) ViewBinder.findView(view, R.id.protocol_tip);
+            this.checkBox = (KwaiImageView) ViewBinder.findView(view, R.id.protocol_checkbox);
             // Starts deselected before any refresh.
             this.checkBox.setSelected(false);
             // The checkbox and the login_protocol view both route to onConfirm, so a tap on either
             // flips agreement.
-            ViewBinder.bindClick(view, new CheckboxClickListener(this), R.id_2.protocol_checkbox);
-            ViewBinder.bindClick(view, new AgreeClickListener(this), R.id_2.login_protocol);
+            ViewBinder.bindClick(view, new CheckboxClickListener(this), R.id.protocol_checkbox);
+            ViewBinder.bindClick(view, new AgreeClickListener(this), R.id.login_protocol);
         }
     }
 

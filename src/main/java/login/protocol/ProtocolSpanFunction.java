@@ -6,8 +6,8 @@ import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
-import app.base2.IntentLinkSpan;
-import app.rx.BiFunction;
+import base.BaseIntentAction;
+import io.reactivex.functions.BiFunction;
 import login.flow2.LoginProtocolHelper;
 
 import com.kwai.robust.PatchProxy;
@@ -36,14 +36,14 @@ public final class ProtocolSpanFunction implements BiFunction {
                 // The span offsets below index into this exact string, so any change to the
                 // wording needs them recomputed.
                 SpannableString protocolText = new SpannableString("已阅读并同意《用户协议》和《隐私政策》，运营商将对你提供的手机号进行验证，星河将严格保证你的个人信息安全。");
-                Intent userAgreementIntent = KwaiWebViewActivity.m1(activity, WebEntryUrls.E).h("ks://protocol").a();
-                Intent privacyPolicyIntent = KwaiWebViewActivity.m1(activity, WebEntryUrls.J).h("ks://protocol").a();
+                Intent userAgreementIntent = KwaiWebViewActivity.intentBuilder(activity, WebEntryUrls.USER_PROTOCOL_URL).setPageUri("ks://protocol").build();
+                Intent privacyPolicyIntent = KwaiWebViewActivity.intentBuilder(activity, WebEntryUrls.PRIVACY_POLICY_URL).setPageUri("ks://protocol").build();
                 // Link spans cover the two document titles inside the brackets
-                protocolText.setSpan(new IntentLinkSpan(userAgreementIntent, linkColor), 7, 11, 33);
+                protocolText.setSpan(new BaseIntentAction(userAgreementIntent, linkColor), 7, 11, 33);
                 // 14 to 18 covers the four characters of the second title. Flag 33 is
                 // SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge stays outside the
                 // link.
-                protocolText.setSpan(new IntentLinkSpan(privacyPolicyIntent, linkColor), 14, 18, 33);
+                protocolText.setSpan(new BaseIntentAction(privacyPolicyIntent, linkColor), 14, 18, 33);
                 tipView.setTextColor(textColor);
                 tipView.setText(protocolText);
                 // 0 is transparent, so a tapped link shows no highlight background.

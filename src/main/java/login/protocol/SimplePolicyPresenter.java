@@ -7,7 +7,7 @@ import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.TextView;
 
-import app.base2.SpanClickListener;
+import base.BaseIntentAction;
 
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.webview.KwaiWebViewActivity;
@@ -74,8 +74,8 @@ public class SimplePolicyPresenter extends ProtocolPresenter {
             Intent userProtocolIntent = KwaiWebViewActivity.intentBuilder(activity, WebEntryUrls.USER_PROTOCOL_URL).setPageUri("ks://protocol").build();
             Intent privacyPolicyIntent = KwaiWebViewActivity.intentBuilder(activity, WebEntryUrls.PRIVACY_POLICY_URL).setPageUri("ks://protocol").build();
             // 链接覆盖《用户协议》和《隐私政策》的文字
-            spannable.setSpan(new SpanClickListener(userProtocolIntent, linkColor), 8, 12, 33);
-            spannable.setSpan(new SpanClickListener(privacyPolicyIntent, linkColor), 15, 19, 33);
+            spannable.setSpan(new BaseIntentAction(userProtocolIntent, linkColor), 8, 12, 33);
+            spannable.setSpan(new BaseIntentAction(privacyPolicyIntent, linkColor), 15, 19, 33);
             // Taps on the tip outside the two links go to the caller's listener.
             tipView.setOnClickListener(listener);
             tipView.setTextColor(textColor);

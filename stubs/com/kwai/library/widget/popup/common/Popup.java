@@ -41,6 +41,7 @@ public class Popup {
         Activity activity = builder.activity;
         ViewGroup content = activity.findViewById(android.R.id.content);
         mRootLayout = new FrameLayout(activity);
+        mRootLayout.setTag(this);
         if (builder.background != null) {
             mRootLayout.setBackground(builder.background);
         }

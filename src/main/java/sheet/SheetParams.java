@@ -1,0 +1,5 @@
+package sheet;
+
+public class SheetParams {
+    public final PopupRegistry registry = new PopupRegistry();
+}
