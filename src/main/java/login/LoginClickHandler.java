@@ -10,7 +10,7 @@ import app.loginlog.ElementEventLogger;
 import app.loginlog.ThirdPartyBindLogger;
 import login.flow2.LoginProtocolHelper;
 import login.ui.LoginStateListener;
-import app.login.dialog.DialogParams;
+import logindialog.DialogParams;
 import util.ViewUtils;
 
 public class LoginClickHandler extends OnViewClickListener {

@@ -23,6 +23,7 @@ public class DialogParams implements PopupInterface.OnViewStateCallback {
     public final boolean showCheckbox;
     public final LoginParams loginParams;
     public final LoginStateListener listener;
+    public int entryFrom;
 
     public DialogParams(boolean showCheckbox, LoginParams loginParams, LoginStateListener listener) {
         this.showCheckbox = showCheckbox;

@@ -7,7 +7,7 @@ import com.velbeno.gifshow.widget.OnViewClickListener;
 
 import login.flow2.LoginProtocolHelper;
 
-import login.dialog.DialogParams;
+import logindialog.DialogParams;
 import login.ui.LoginStateListener;
 
 /**

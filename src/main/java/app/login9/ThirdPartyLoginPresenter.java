@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import appcontext.AppContextHolder;
-import dialog.DialogParams;
+import logindialog.DialogParams;
 import app.base2.DimensionUtils;
 import installcheck.AppInstallChecker;
 import loginbase.LoginBasePresenter;

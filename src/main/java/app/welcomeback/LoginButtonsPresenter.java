@@ -19,7 +19,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.image.KwaiImageView;
 import com.velbeno.gifshow.widget.OnViewClickListener;
 
-import login.dialog.DialogParams;
+import logindialog.DialogParams;
 import login.flow2.LoginProtocolHelper;
 import loginparams.LoginParams;
 import model.LoginResponse;

@@ -19,8 +19,8 @@ import org.apache.commons.codec.digest.DigestUtils;
 import account.AccountConstants;
 import androidx.annotation.NonNull;
 import account.AccountConstants;
-import api.LoginApi;
-import apimodel.MobileCheckResponse;
+import account.api.MeldeRioLoginApi;
+import accountmodel.MobileCheckResponse;
 import response.BindClickResult;
 import callback.LoginActionListener;
 import callback.LoginResultCallback;
@@ -112,7 +112,7 @@ public class LoginPresenter extends PresenterV2 {
             return (Observable<MobileCheckResponse>) result;
         }
 
-        LoginApi loginApi = (LoginApi) ServiceLocator.get(2002109860);
+        MeldeRioLoginApi loginApi = (MeldeRioLoginApi) ServiceLocator.get(2002109860);
         return loginApi
             .checkMobile(countryCode, ErrorChecker.encode(phone))
             .map(new ResponseMapper<>());

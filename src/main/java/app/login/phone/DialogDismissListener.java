@@ -1,6 +1,6 @@
 package app.login.phone;
 
-import dialogstate.LoginStateListener;
+import login.ui.LoginStateListener;
 import login.flow2.LoginProtocolHelper;
 
 /**

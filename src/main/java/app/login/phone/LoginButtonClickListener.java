@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.velbeno.gifshow.widget.OnViewClickListener;
 
-import dialogstate.LoginStateListener;
+import login.ui.LoginStateListener;
 import logindialog.DialogParams;
 import login.flow2.LoginProtocolHelper;
 import util.ViewUtils;

@@ -1,6 +1,6 @@
 package app.login.phone;
 
-import dialog.DialogParams;
+import logindialog.DialogParams;
 
 import io.reactivex.functions.Consumer;
 

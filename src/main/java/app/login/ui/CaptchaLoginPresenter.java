@@ -29,7 +29,7 @@ import service.registry.ValueHolder;
 import loginparams.LoginParams;
 import io.reactivex.subjects.Subject;
 import response.BindClickResult;
-import protocol.DialogParams;
+import logindialog.DialogParams;
 import appcontext.AppContextHolder;
 import support.CountdownTimer;
 import login.flow2.LoginProtocolHelper;
