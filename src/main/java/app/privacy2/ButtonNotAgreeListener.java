@@ -32,7 +32,7 @@ public final class ButtonNotAgreeListener implements ButtonClickListener{
   }
 
   @Override
-  public final void onDialogClick(PopupDialog popupDialog,View view){
+  public final void onClick(PopupDialog popupDialog,View view){
     ButtonClickListener buttonClickListener = this.nextListener;
     Class<PrivacyEventHelper> cls = PrivacyEventHelper.class;
     // The normalized label is sent as the patch argument and becomes button_name.
@@ -60,7 +60,7 @@ public final class ButtonNotAgreeListener implements ButtonClickListener{
     }
     // Forwarding happens even when PatchProxy has taken over the logging.
     if (buttonClickListener != null) {
-      buttonClickListener.onDialogClick(popupDialog, view);
+      buttonClickListener.onClick(popupDialog, view);
     }
   }
 }

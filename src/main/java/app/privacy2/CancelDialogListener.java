@@ -28,7 +28,7 @@ public final class CancelDialogListener implements ButtonClickListener{
   }
 
   @Override
-  public final void onDialogClick(PopupDialog popupDialog,View view){
+  public final void onClick(PopupDialog popupDialog,View view){
     PrivacyDialogHelper privacyDialogHelper = this.dialogHelper;
     Activity activity = this.activity;
     Objects.requireNonNull(privacyDialogHelper);

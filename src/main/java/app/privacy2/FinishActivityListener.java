@@ -21,7 +21,7 @@ public final class FinishActivityListener implements ButtonClickListener{
   }
 
   @Override
-  public final void onDialogClick(PopupDialog popupDialog,View view){
+  public final void onClick(PopupDialog popupDialog,View view){
     Activity activity = this.activity;
     WeaponHI.setPS(false);
     // Only activities whose simple class name is in finishActivities are closed. setPS(false) runs

@@ -30,7 +30,7 @@ public final class PrivacyRetryListener implements ButtonClickListener{
   }
 
   @Override
-  public final void onDialogClick(PopupDialog popupDialog,View view){
+  public final void onClick(PopupDialog popupDialog,View view){
     Class<PrivacyDialogConstants> cls = PrivacyDialogConstants.class;
     Activity activity = this.activity;
     boolean retain = this.retainOnDismiss;

@@ -25,20 +25,20 @@ public class CdnDownloadListener extends DownloadListener {
     }
 
     @Override
-    public void onCancel(DownloadTask downloadTask) {
+    public void canceled(DownloadTask downloadTask) {
         // Cancellation is reported as an error, so the caller moves on to the next URL.
         this.errors[0] = new Exception("task is cancel");
         this.latch.countDown();
     }
 
     @Override
-    public void onCompleted(DownloadTask downloadTask) {
+    public void completed(DownloadTask downloadTask) {
         this.targetFiles[0] = new File(downloadTask.getTargetFilePath());
         this.latch.countDown();
     }
 
     @Override
-    public void onError(DownloadTask downloadTask, Throwable error) {
+    public void error(DownloadTask downloadTask, Throwable error) {
         this.errors[0] = error;
         this.latch.countDown();
     }

@@ -12,9 +12,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 public class KwaiActionBar extends FrameLayout {
-    private final ImageView leftButton;
+    protected final ImageView leftButton;
     private final TextView titleView;
-    private final ImageView rightButton;
+    protected final ImageView rightButton;
     private View.OnClickListener leftClickListener;
     private boolean backEnabled = true;
 
@@ -136,5 +136,37 @@ public class KwaiActionBar extends FrameLayout {
     public KwaiActionBar setBackEnabled(boolean enabled) {
         backEnabled = enabled;
         return this;
+    }
+
+    public KwaiActionBar setLeftButtonRes(int iconRes) {
+        return setLeftButton(iconRes);
+    }
+
+    public KwaiActionBar setRightButtonRes(int iconRes, boolean updateVisibility) {
+        if (updateVisibility) {
+            return setRightButton(iconRes);
+        }
+        rightButton.setImageResource(iconRes);
+        return this;
+    }
+
+    public KwaiActionBar setLeftButtonDrawable(Drawable drawable, boolean updateVisibility) {
+        if (updateVisibility) {
+            return setLeftIcon(drawable);
+        }
+        leftButton.setImageDrawable(drawable);
+        return this;
+    }
+
+    public KwaiActionBar setRightButtonDrawable(Drawable drawable, boolean updateVisibility) {
+        if (updateVisibility) {
+            return setRightIcon(drawable);
+        }
+        rightButton.setImageDrawable(drawable);
+        return this;
+    }
+
+    public KwaiActionBar setRightButtonClickListener(View.OnClickListener listener) {
+        return setRightClickListener(listener);
     }
 }
