@@ -15,4 +15,6 @@ public interface LoginActionListener {
     void onResult(LoginResponse loginResponse, boolean isPasswordLogin);
 
     void onCancel();
+
+    void onSwitchPasswordLogin();
 }

@@ -46,4 +46,8 @@ public final class AccountLogger {
         }
         return "***(" + token.length() + ")";
     }
+
+    public static void log(@Nullable String msg, @Nullable String tag) {
+        AppEnvironment.get().getLogger().infoTagged(tag, msg);
+    }
 }

@@ -13,16 +13,16 @@ import java.util.Objects;
 
 import appcontext.AppContextHolder;
 import callback.LoginActionListener;
-import loginlog.AccountLogger;
+import app.login8.AccountLogger;
 import app.loginlog.LoginStatusLogger;
 import app.login.model.LoginForm;
 import loginparams.LoginParams;
-import loginparams.VerifyParams;
+import loginmodel.LoginHelperConfig;
 import model.LoginResponse;
 import login.ui.LoginService;
 import plugin3.ServiceLocator;
 import app.popup.dialog.PopupDialog;
-import popup.PopupDialogs;
+import app.popup.dialog.PopupDialogs;
 import app.rx.Consumer2;
 import util.text2.StringUtils;
 import util.ThreadUtils;
@@ -80,9 +80,9 @@ public final class LoginErrorConsumer implements Consumer2 {
                     if (!PatchProxy.applyVoidOneRefs(loginActionListener, loginPresenter, LoginPresenter.class, "8")) {
                         loginActionListener.onRetryLimitReached();
                         PopupDialog.Builder builder = new PopupDialog.Builder(loginPresenter.getActivity());
-                        builder.setContent(2131767549);
-                        builder.setPositiveText(2131756226);
-                        builder.setNegativeText(R.string.cancel);
+                        builder.setContentResId(2131767549);
+                        builder.setPositiveTextResId(2131756226);
+                        builder.setNegativeTextResId(R.string.cancel);
                         // The positive button goes to ConfirmDialogListener. The negative button
                         // goes to CancelDialogListener, which calls onCancel.
                         builder.setPositiveListener(new ConfirmDialogListener(loginActionListener));
@@ -126,7 +126,7 @@ public final class LoginErrorConsumer implements Consumer2 {
                 String str4 = StringUtils.isEmpty(loginResponse.mUserId) ? "" : loginResponse.mUserId;
                 LoginService loginService = (LoginService) ServiceLocator.get(-1712118428);
                 Activity activity = loginPresenter.getActivity();
-                VerifyParams.Builder paramsBuilder = new VerifyParams.Builder();
+                LoginHelperConfig.Builder paramsBuilder = new LoginHelperConfig.Builder();
                 paramsBuilder.setPhoneNumber(str2);
                 paramsBuilder.setPhoneLocked(true);
                 paramsBuilder.setTrustDeviceToken(str3);

@@ -1,0 +1,7 @@
+package upload.progress;
+
+/**
+ * Callback of the login dialog.
+ */
+public interface ProgressCallback {
+}
