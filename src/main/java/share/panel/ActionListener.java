@@ -4,7 +4,7 @@ import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import task.TaskModel.ItemInfo;
+import panel.PanelConfig.ItemInfo;
 
 /**
  * Receives start and failure per item. getRetryCount picks a retry count from the failure, which

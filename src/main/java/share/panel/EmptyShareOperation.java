@@ -11,15 +11,15 @@ public final class EmptyShareOperation implements share.panel.ExecutableOp {
     /**
      * Item with nothing to execute.
      */
-    public final sharemodel.PanelConfig.ItemInfo originalDisplay;
+    public final panel.PanelConfig.ItemInfo originalDisplay;
 
-    public final sharemodel.PanelConfig.ItemInfo operationDisplay;
+    public final panel.PanelConfig.ItemInfo operationDisplay;
 
     /**
      * 构造函数。
      * 保存条目的展示信息。
      */
-    public EmptyShareOperation(sharemodel.PanelConfig.ItemInfo originalDisplay) {
+    public EmptyShareOperation(panel.PanelConfig.ItemInfo originalDisplay) {
         this.originalDisplay = originalDisplay;
         // Both fields reference the same object, and getTaskInfo() returns it.
         this.operationDisplay = originalDisplay;
@@ -29,7 +29,7 @@ public final class EmptyShareOperation implements share.panel.ExecutableOp {
      * 返回条目的展示信息。
      */
     @java.lang.Override
-    public sharemodel.PanelConfig.ItemInfo getTaskInfo() {
+    public panel.PanelConfig.ItemInfo getTaskInfo() {
         return operationDisplay;
     }
 

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import task.TaskModel.ItemInfo;
+import panel.PanelConfig.ItemInfo;
 
 /**
  * Unit of work carrying its task info and optional extra string pairs.

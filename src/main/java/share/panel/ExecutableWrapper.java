@@ -11,7 +11,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import task.TaskModel.ItemInfo;
+import panel.PanelConfig.ItemInfo;
 import kotlin.Unit;
 
 /**

@@ -14,10 +14,10 @@ public final class ShareChannelFilter {
      */
     @JvmDefault
     public static boolean allowShare(@NotNull ShareImageProcessor shareImageProcessor, @NotNull String shareChannel, @NotNull String shareMethod, @NotNull String shareMode, ShareEventData.ShareObject shareObject) {
-        Intrinsics.p(shareChannel, "shareChannel");
-        Intrinsics.p(shareMethod, "shareMethod");
-        Intrinsics.p(shareMode, "shareMode");
-        Intrinsics.p(shareObject, "shareObject");
+        Intrinsics.checkNotNullParameter(shareChannel, "shareChannel");
+        Intrinsics.checkNotNullParameter(shareMethod, "shareMethod");
+        Intrinsics.checkNotNullParameter(shareMode, "shareMode");
+        Intrinsics.checkNotNullParameter(shareObject, "shareObject");
         return true;
     }
 }

@@ -3,7 +3,6 @@ package share.panel;
 import java.util.List;
 
 import io.reactivex.Observable;
-import task.TaskModel.ItemInfo;
 import panel.PanelConfig.ItemInfo;
 import model.ShareEventData;
 

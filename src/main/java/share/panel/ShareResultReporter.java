@@ -4,7 +4,6 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.sharelib.exception.ForwardCancelException;
 
 import kotlin.jvm.internal.Intrinsics;
-import task.TaskModel.ItemInfo;
 import panel.PanelConfig.ItemInfo;
 import report.PlaceholderShareReporter;
 import app.share.report.ShareDebugLogKt;

@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import app.layout.util.PrimeChannelInfo;
 import app.log5.ShareLogger;
-import task.TaskModel.ItemInfo;
 import panel.PanelConfig;
 import panel.PanelConfig.ItemInfo;
 

@@ -8,7 +8,6 @@ import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
-import task.TaskModel.ItemInfo;
 import panel.PanelConfig.ItemInfo;
 import model.ShareEventData;
 

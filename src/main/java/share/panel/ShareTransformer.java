@@ -8,7 +8,6 @@ import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
-import task.TaskModel.ItemInfo;
 import panel.PanelConfig.ItemInfo;
 
 import org.jetbrains.annotations.NotNull;
