@@ -1,6 +1,6 @@
 package biometric;
 
-import callback.BiometricStateCallback;
+import callbacks.BiometricStateCallback;
 import logging.BiometricLogger;
 import model.StatusResponse;
 import app.rx.Consumer2;
@@ -25,10 +25,10 @@ public final class BiometricStateConsumer2 implements Consumer2 {
     if (!response.hasData()) {
       String params = "getBiometricState parameter error! params: " + JsonUtils.toJson(response);
       BiometricLogger.log(params);
-      callback.onError(20002, params);
+      callback.onFailure(20002, params);
       return;
     }
     BiometricLogger.log("getBiometricState status success: " + response.data.status);
-    callback.onStatus(response.data.status);
+    callback.onSuccess(response.data.status);
   }
 }
