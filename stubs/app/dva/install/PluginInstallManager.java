@@ -1,26 +1,34 @@
 // Stands in for the Dva plugin SDK's install manager: plugins are built into this APK, so an install marks the plugin loaded and completes at once; nothing is downloaded.
 package app.dva.install;
 
+import app.callback19.ResultCallback;
 import app.dva.work.Task;
 import com.kwai.plugin.dva.repository.model.PluginConfig;
 
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executor;
 
 public class PluginInstallManager {
     private final Set<String> installed = ConcurrentHashMap.newKeySet();
     // Built-in plugins come with no remote configs.
     private final List<PluginConfig> pluginConfigs = new CopyOnWriteArrayList<>();
+    private final Map<ResultCallback, Executor> installListeners = new ConcurrentHashMap<>();
 
     public Task<String> install(String pluginName) {
         installed.add(pluginName);
+        notifyInstalled(pluginName);
         return Task.completedWith(pluginName);
     }
 
     public Task<List<String>> installAll(List<String> pluginNames) {
         installed.addAll(pluginNames);
+        for (String pluginName : pluginNames) {
+            notifyInstalled(pluginName);
+        }
         return Task.completedWith(pluginNames);
     }
 
@@ -54,5 +62,26 @@ public class PluginInstallManager {
 
     public List<PluginConfig> getPluginConfigs() {
         return pluginConfigs;
+    }
+
+    public Task<List<String>> loadPlugins(List<String> pluginNames) {
+        return installAll(pluginNames);
+    }
+
+    public void addInstallListener(Executor executor, ResultCallback listener) {
+        installListeners.put(listener, executor);
+    }
+
+    public void removeInstallListener(ResultCallback listener) {
+        installListeners.remove(listener);
+    }
+
+    // An install completes at once, so each listener hears only the "done" event (10200).
+    private void notifyInstalled(String pluginName) {
+        long createAt = System.currentTimeMillis();
+        for (Map.Entry<ResultCallback, Executor> entry : installListeners.entrySet()) {
+            ResultCallback listener = entry.getKey();
+            entry.getValue().execute(() -> listener.notifyResult(createAt, pluginName, 10200));
+        }
     }
 }
