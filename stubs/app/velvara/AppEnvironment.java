@@ -8,7 +8,9 @@ import android.content.pm.ApplicationInfo;
 import app.renbetor.CustomEventData;
 import app.renbetor.EventLogger;
 import app.storage.Storage;
+import com.kwai.framework.model.router.RouteType;
 import config.SwitchConfig;
+import engine.NetworkEngine;
 import appcontext.AppContextHolder;
 
 public final class AppEnvironment {
@@ -45,6 +47,11 @@ public final class AppEnvironment {
     public SwitchConfig getSwitchConfig() {
         Storage storage = AppEnvironment2.INSTANCE.getStorage();
         return storage == null ? null : storage::getLong;
+    }
+
+    // Each SDK's requests go to the app's API host.
+    public NetworkEngine.Builder newNetworkBuilder(String name) {
+        return new NetworkEngine.Builder((RouteType.API.mIsHttps ? "https://" : "http://") + RouteType.API.mName + ".com/");
     }
 
     public final Reporter reporter = new Reporter();

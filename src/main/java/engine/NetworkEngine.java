@@ -1,6 +1,21 @@
 package engine;
 
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import java.io.IOException;
+import java.util.Map;
+
+import app.data.gson.GsonConfig;
+import appcontext.AppContextHolder;
+import netcallback.NetworkCallback;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import retrofit2.Retrofit;
 
 /**
@@ -9,9 +24,68 @@ import retrofit2.Retrofit;
 public final class NetworkEngine {
     public final OkHttpClient client;
     public final Retrofit retrofit;
+    public boolean needToast;
 
     public NetworkEngine(OkHttpClient client, Retrofit retrofit) {
         this.client = client;
         this.retrofit = retrofit;
+    }
+
+    /**
+     * Posts params as a form to path on the base URL and hands the JSON answer, read as type, to callback.
+     */
+    public void request(String path, Map<String, String> params, Class<?> type, NetworkCallback callback) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            form.add(entry.getKey(), entry.getValue());
+        }
+        Request request = new Request.Builder().url(retrofit.baseUrl().resolve(path)).post(form.build()).build();
+        client.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
+                Object result;
+                try {
+                    result = GsonConfig.GSON.fromJson(response.body().string(), type);
+                } catch (RuntimeException e) {
+                    onFailure(call, new IOException(e));
+                    return;
+                }
+                callback.onSuccess(result);
+            }
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if (needToast) {
+                    new Handler(Looper.getMainLooper()).post(() ->
+                            Toast.makeText(AppContextHolder.getContext(), e.getMessage(), Toast.LENGTH_SHORT).show());
+                }
+                callback.onFailure(e);
+            }
+        });
+    }
+
+    public static final class Builder {
+        public final String baseUrl;
+        public boolean needToast;
+
+        public Builder(String baseUrl) {
+            this.baseUrl = baseUrl;
+        }
+
+        public Builder setNeedToast(boolean needToast) {
+            this.needToast = needToast;
+            return this;
+        }
+
+        public NetworkEngine build() {
+            OkHttpClient client = new OkHttpClient();
+            NetworkEngine engine = new NetworkEngine(client, new Retrofit.Builder().baseUrl(baseUrl).client(client).build());
+            engine.needToast = needToast;
+            return engine;
+        }
     }
 }

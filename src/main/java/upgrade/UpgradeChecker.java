@@ -1,6 +1,6 @@
 package upgrade;
 
-import com.kwai.middleware.azeroth.network.NetworkEngine;
+import engine.NetworkEngine;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 

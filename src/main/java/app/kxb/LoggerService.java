@@ -28,4 +28,9 @@ public final class LoggerService {
     public static final Logger get() {
         return getLogger();
     }
+
+    @NotNull
+    public static final String getTag() {
+        return "kxb";
+    }
 }

@@ -3,6 +3,8 @@ package upgrade.flow;
 import android.app.Application;
 
 import appcontext.AppContextHolder;
+import upgrade.UpgradeChecker;
+import upgradecheck.UpgradeCheckService;
 
 /**
  * What the upgrade flow needs from the app: the Application and the activity it shows its messages
@@ -25,5 +27,19 @@ public final class AppContext {
             return () -> null;
         }
         return provider;
+    }
+
+    public static final UpgradeService upgradeService = new UpgradeService();
+
+    public static UpgradeService getUpgradeService() {
+        return upgradeService;
+    }
+
+    public static final class UpgradeService {
+        public final UpgradeCheckService manager = new UpgradeChecker();
+
+        public UpgradeCheckService getManager() {
+            return manager;
+        }
     }
 }

@@ -2,14 +2,14 @@ package upgrade.flow;
 
 import com.kwai.robust.PatchProxy;
 
-import upgrade.check.UpgradeCheckListener;
+import upgradecheck.UpgradeCallback;
 import upgrade.model.UpgradeInfo;
 
 /**
  * Turns a check response into UpgradeInfo and reports either that result or an error to the task's
  * request listener.
  */
-public class UpgradeCheckCallback implements UpgradeCheckListener {
+public class UpgradeCheckCallback implements UpgradeCallback {
     public final UpgradeChecker.CheckTask task;
 
     public UpgradeCheckCallback(UpgradeChecker.CheckTask checkTask) {
@@ -17,7 +17,7 @@ public class UpgradeCheckCallback implements UpgradeCheckListener {
     }
 
     @Override
-    public void onResponse(UpgradeCheckListener.Response content) {
+    public void onResponse(UpgradeCallback.CheckUpgradeResponse content) {
         if (!PatchProxy.applyVoidOneRefs(content, this, UpgradeCheckCallback.class, "1")) {
             // A null response is reported as an error rather than as an empty result.
             if (content != null) {

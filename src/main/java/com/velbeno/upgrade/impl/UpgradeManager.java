@@ -9,7 +9,9 @@ import java.util.List;
 
 import upgrade.core.UpgradeDownloader;
 import upgrade.core.UpgradeEventListener;
+import upgrade.core.UpgradeResultListener;
 import upgrade.flow.UpgradeActivityCallbacks;
+import upgrade.flow.UpgradeChecker;
 import upgrade.flow.UpgradeFailRunnable;
 import upgrade.flow.UpgradeFinishRunnable;
 import upgrade.flow.UpgradeHideRunnable;
@@ -42,6 +44,13 @@ public class UpgradeManager {
          * While the upgrade dialog is up, it shows the state itself and status stays as it is.
          */
         public boolean dialogShown;
+    }
+
+    /**
+     * Asks the app's API whether there is a newer version; listener, if any, gets the answer.
+     */
+    public static void checkUpgrade(UpgradeResultListener listener) {
+        UpgradeChecker.startCheck(listener != null ? listener : new UpgradeResultListener(null), false, false);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.bridge6.ResultCallback;
 
-import com.kwai.component.upgrade.UpgradeManager;
+import com.velbeno.upgrade.impl.UpgradeManager;
 import com.kwai.framework.init.BaseInitModule;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.kquan.login.api.event.KQuanUserInfoUpdateEvent;
@@ -15,7 +15,7 @@ import com.velbeno.gifshow.util.rx.RxBus;
 import tracking.AppContextHolder;
 import tracking.EventTracker;
 
-import upgradecallback.UpgradeResultListener;
+import upgrade.core.UpgradeResultListener;
 
 import route.PrivacyDialogService;
 

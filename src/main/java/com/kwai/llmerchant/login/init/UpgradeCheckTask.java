@@ -1,6 +1,6 @@
 package com.kwai.llmerchant.login.init;
 
-import com.kwai.component.upgrade.UpgradeManager;
+import com.velbeno.upgrade.impl.UpgradeManager;
 import com.kwai.robust.PatchProxy;
 
 /**

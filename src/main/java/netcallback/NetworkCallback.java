@@ -1,0 +1,8 @@
+package netcallback;
+
+public interface NetworkCallback {
+
+    void onSuccess(Object response);
+
+    void onFailure(Throwable th);
+}

@@ -1,0 +1,6 @@
+package upgradecheck;
+
+public interface UpgradeCheckService {
+
+    void checkUpgrade(UpgradeCallback callback, boolean isManually, boolean needToast);
+}
