@@ -22,4 +22,10 @@ public final class ScaleTypes {
             computeTransform(outTransform, parentRect, childWidth, childHeight, focusX, focusY, scaleX, scaleY);
         }
     }
+
+    // Zoom view types: TRANSITION crops like the thumbnail the image zooms from or to, RESTORED fits it again.
+    public interface ScaleType extends ScalingUtils.ScaleType {
+        ScalingUtils.ScaleType TRANSITION = ScalingUtils.ScaleType.CENTER_CROP;
+        ScalingUtils.ScaleType RESTORED = ScalingUtils.ScaleType.FIT_CENTER;
+    }
 }

@@ -32,11 +32,11 @@ public class RoundingSwapUpdater implements ValueAnimator.AnimatorUpdateListener
             if ((Float) valueAnimator.getAnimatedValue() < 0.5f) {
                 if (!this.appliedOriginalRounding) {
                     this.appliedOriginalRounding = true;
-                    this.view.getHierarchy().B(this.originalRounding);
+                    this.view.getHierarchy().setRoundingParams(this.originalRounding);
                 }
             } else if (!this.appliedTargetRounding) {
                 this.appliedTargetRounding = true;
-                this.view.getHierarchy().B(this.targetRounding);
+                this.view.getHierarchy().setRoundingParams(this.targetRounding);
             }
         }
     }

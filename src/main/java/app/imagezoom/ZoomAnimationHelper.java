@@ -14,7 +14,7 @@ import com.velbeno.gifshow.image.KwaiZoomImageView;
 
 import app.base2.DimensionUtils;
 import scaling.ScaleTypes;
-import zoomview.ZoomAttacher;
+import app.zoomview.ZoomAttacher;
 
 public class ZoomAnimationHelper {
     public Animator createFadeAnimator(boolean state, ValueAnimator.AnimatorUpdateListener updater) {
@@ -95,7 +95,7 @@ public class ZoomAnimationHelper {
         int translationY = (int) view.getTranslationY();
         // Runs from 1 to 0, so the listeners below work with 1 minus the value.
         ValueAnimator animator = ValueAnimator.ofFloat(1.0f, 0.0f);
-        animator.setInterpolator(r1.a_2.a(0.5f, 0.0f, 0.3f, 1.0f));
+        animator.setInterpolator(androidx.core.view.animation.PathInterpolatorCompat.create(0.5f, 0.0f, 0.3f, 1.0f));
         // The view moves from its current translation to rendererLeft/rendererTop. End sizes are
         // divided by the view scale so that the scaled view matches the target. For example, 540
         // at scale 2 gives 270.
@@ -113,7 +113,7 @@ public class ZoomAnimationHelper {
                     }
                     if ((Float) valueAnimator.getAnimatedValue() < 0.5f && !this.applied) {
                         this.applied = true;
-                        ((KwaiZoomImageView) imageView).getHierarchy().B(makeRoundingParams);
+                        ((KwaiZoomImageView) imageView).getHierarchy().setRoundingParams(makeRoundingParams);
                     }
                 }
             });

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import zoomview.GestureListenerBase;
-import zoomview.ZoomAttacher;
+import app.zoomview.ZoomAttacher;
 
 public class ZoomDoubleTapListener extends GestureListenerBase {
     public ZoomDoubleTapListener(ZoomAttacher attacher) {

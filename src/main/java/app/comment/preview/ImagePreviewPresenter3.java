@@ -32,7 +32,7 @@ import util.ViewUtils;
 import zoomable.DefaultDoubleTapListener;
 import zoomable.OnImageDragListener;
 import zoomable.OnScaleChangeListener;
-import zoomable.ZoomAttacher;
+import app.zoomview.ZoomAttacher;
 
 /**
  * Presenter for one preview page. It loads the page's image, decides whether drags go to the zoom

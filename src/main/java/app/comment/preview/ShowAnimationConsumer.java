@@ -22,7 +22,7 @@ import app.imagezoom.ZoomAnimationHelper;
 import app.imagezoom.ZoomItemListHelper;
 import app.imagezoom.ZoomRestoreAnimatorListener;
 import app.rx.Consumer2;
-import app.scaling.ScaleTypes;
+import scaling.ScaleTypes;
 import app.util.DisplayUtils;
 import util.ViewUtils;
 import app.zoomview.ZoomAttacher;
