@@ -19,7 +19,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.util.ArrayIteratorKt;
+import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import util.text2.StringUtils;
@@ -56,10 +56,10 @@ public final class RedundancyFieldCollector {
         ArraySet collectedFields = new ArraySet<>();
         ArraySet pendingFields = new ArraySet<>();
         // Every key starts as pending. The keys still pending at the end are the redundant ones.
-        pendingFields.addAll(json.D());
+        pendingFields.addAll(json.keySet());
 
         //  Start analysis
-        Iterator fieldIterator = ArrayIteratorKt.a(businessObj.getClass().getDeclaredFields());
+        Iterator fieldIterator = ArrayIteratorKt.iterator(businessObj.getClass().getDeclaredFields());
         while (fieldIterator.hasNext()) {
             Field field = (Field) fieldIterator.next();
             // Needed so that field.get can read private fields.
@@ -135,14 +135,14 @@ public final class RedundancyFieldCollector {
                     continue;
                 }
                 //  Forward behavior based on the type of field
-                JsonElement fieldJson = json.y(jsonKey);
+                JsonElement fieldJson = json.get(jsonKey);
                 if (fieldJson == null) {
                     continue;
                 }
 
                 //   Handle nested complex objects
-                if (fieldJson.q()) {
-                    JsonObject subJson = fieldJson.i();
+                if (fieldJson.isJsonObject()) {
+                    JsonObject subJson = fieldJson.getAsJsonObject();
                     // The prefix is just this key, not the full path. A key "x" under "user" is
                     // reported as "user.x", even from deeper levels.
                     String subPrefix = String.valueOf(jsonKey);
@@ -152,11 +152,11 @@ public final class RedundancyFieldCollector {
                 }
 
                 //   Handle nested list
-                if (fieldJson.o()) {
-                    JsonArray subJsonArr = fieldJson.h();
+                if (fieldJson.isJsonArray()) {
+                    JsonArray subJsonArr = fieldJson.getAsJsonArray();
                     //only consider the first one
-                    if (subJsonArr.size() > 0 && subJsonArr.x(0).q()) {
-                        JsonObject subJson = subJsonArr.x(0).i();
+                    if (subJsonArr.size() > 0 && subJsonArr.get(0).isJsonObject()) {
+                        JsonObject subJson = subJsonArr.get(0).getAsJsonObject();
                         if (obj instanceof List && ((List) obj).size() > 0) {
                             //  Consider the first object only
                             Object subObject = ((List) obj).get(0);

@@ -51,7 +51,7 @@ public abstract class CalveLioSimInfo {
         // Both keys are always present, whatever IMSI was passed.
         hashMap.put("imsi", imsi);
         hashMap.put("simInfo", CalveLioManager.getInstance().getSimInfo(AppContextHolder.get().getContext()));
-        return GsonConfig.GSON.p(hashMap);
+        return GsonConfig.GSON.toJson(hashMap);
     }
 
     public boolean isWifiActiveEnabled() {

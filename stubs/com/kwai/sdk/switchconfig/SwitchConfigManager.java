@@ -6,8 +6,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.lang.reflect.Type;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import configswitch.SwitchListener;
+import configswitch.SwitchValue;
 
 // Stands in for the Kwai switch-config SDK: values the server pushed, none on this machine, so each getter answers its default.
 public class SwitchConfigManager {
@@ -16,6 +21,8 @@ public class SwitchConfigManager {
     final Map<String, Object> values = new ConcurrentHashMap<>();
 
     volatile JsonObject foldReportInfo;
+
+    final Map<String, List<SwitchListener>> listeners = new ConcurrentHashMap<>();
 
     public static SwitchConfigManager getInstance() {
         return INSTANCE;
@@ -80,6 +87,16 @@ public class SwitchConfigManager {
             } else if (!element.isJsonNull()) {
                 values.put(entry.getKey(), element);
             }
+            List<SwitchListener> keyListeners = listeners.get(entry.getKey());
+            if (keyListeners != null) {
+                for (SwitchListener listener : keyListeners) {
+                    listener.onSwitchChanged(entry.getKey(), new SwitchValue(values.get(entry.getKey())));
+                }
+            }
         }
+    }
+
+    public void registerListener(String key, SwitchListener listener) {
+        listeners.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>()).add(listener);
     }
 }

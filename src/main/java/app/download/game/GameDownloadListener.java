@@ -52,7 +52,7 @@ public class GameDownloadListener extends DownloadListener {
     }
 
     @Override
-    public void onConnected(DownloadTask task, String filepath, boolean isTemp, long current, long total) {
+    public void connected(DownloadTask task, String filepath, boolean isTemp, long current, long total) {
         if (PatchProxy.isSupport(GameDownloadListener.class) && PatchProxy.applyVoid(new Object[]{task, filepath, Boolean.valueOf(isTemp), Long.valueOf(current), Long.valueOf(total)}, this, GameDownloadListener.class, "2")) {
             return;
         }
@@ -64,7 +64,7 @@ public class GameDownloadListener extends DownloadListener {
     }
 
     @Override
-    public void onStarted(DownloadTask task) {
+    public void started(DownloadTask task) {
         if (PatchProxy.applyVoidOneRefs(task, this, GameDownloadListener.class, "3")) {
             return;
         }
@@ -74,7 +74,7 @@ public class GameDownloadListener extends DownloadListener {
     }
 
     @Override
-    public void onPaused(DownloadTask task, long sofarBytes, long totalBytes) {
+    public void paused(DownloadTask task, long sofarBytes, long totalBytes) {
         if (PatchProxy.applyVoidObjectLongLong(GameDownloadListener.class, "4", this, task, sofarBytes, totalBytes)) {
             return;
         }
@@ -84,7 +84,7 @@ public class GameDownloadListener extends DownloadListener {
     }
 
     @Override
-    public void onProgress(DownloadTask task, long sofarBytes, long totalBytes) {
+    public void progress(DownloadTask task, long sofarBytes, long totalBytes) {
         if (PatchProxy.applyVoidObjectLongLong(GameDownloadListener.class, "5", this, task, sofarBytes, totalBytes)) {
             return;
         }
@@ -117,7 +117,7 @@ public class GameDownloadListener extends DownloadListener {
     }
 
     @Override
-    public void onCompleted(DownloadTask task) {
+    public void completed(DownloadTask task) {
         if (PatchProxy.applyVoidOneRefs(task, this, GameDownloadListener.class, "7")) {
             return;
         }
@@ -162,7 +162,7 @@ public class GameDownloadListener extends DownloadListener {
     }
 
     @Override
-    public void onError(DownloadTask task, Throwable e) {
+    public void error(DownloadTask task, Throwable e) {
         if (PatchProxy.applyVoidTwoRefs(task, e, this, GameDownloadListener.class, "8")) {
             return;
         }

@@ -1,6 +1,8 @@
 package com.velbeno.gifshow.calvelio;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.telephony.TelephonyManager;
 
 import app.data.gson.GsonConfig;
 import appcontext.AppContextHolder;
@@ -64,5 +66,17 @@ public class CalveLioManager {
                     .share();
         }
         return pendingRequest;
+    }
+
+    // The SIM card in use as the server reads it: operator code, operator name and country.
+    public java.util.Map<String, String> getSimInfo(Context context) {
+        java.util.Map<String, String> info = new java.util.HashMap<>();
+        TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        if (manager != null) {
+            info.put("operator", manager.getSimOperator());
+            info.put("operatorName", manager.getSimOperatorName());
+            info.put("countryIso", manager.getSimCountryIso());
+        }
+        return info;
     }
 }
