@@ -26,11 +26,11 @@ public class GalriRelLogger {
         if (PatchProxy.isSupport(GalriRelLogger.class) && PatchProxy.applyVoidFourRefs(pageContext, Integer.valueOf(loginSource), authorizedScopes, appId, null, GalriRelLogger.class, "4")) {
             return;
         }
-        HashMap params = Maps.k();
+        HashMap params = Maps.newHashMap();
         params.put("authorized_login_source", loginSource);
         params.put("authorized_scope", authorizedScopes);
         ClientEvent.UrlPackage url = new ClientEvent.UrlPackage();
-        url.params = GsonConfig.GSON.p(params);
+        url.params = GsonConfig.GSON.toJson(params);
         url.category = 1;
         // logCompleteClick and logBackClick use the same page2, so this show event and both clicks
         // are logged against one page.
@@ -53,11 +53,11 @@ public class GalriRelLogger {
         if (PatchProxy.isSupport(GalriRelLogger.class) && PatchProxy.applyVoid(new Object[]{pageContext, Integer.valueOf(loginSource), authorizedScopes, appId, Boolean.valueOf(isLoginInfoEnabled)}, null, GalriRelLogger.class, "9")) {
             return;
         }
-        HashMap params = Maps.k();
+        HashMap params = Maps.newHashMap();
         params.put("authorized_login_source", loginSource);
         params.put("authorized_scopes", authorizedScopes);
         ClientEvent.ElementPackage element = new ClientEvent.ElementPackage();
-        element.params = GsonConfig.GSON.p(params);
+        element.params = GsonConfig.GSON.toJson(params);
         element.action2 = "THIRD_PARTY_AUTHORIZATION";
         ClientContent.ContentPackage contentPackage = new ClientContent.ContentPackage();
         contentPackage.thirdPartyAppPackage = new ClientContent.ThirdPartyAppPackage();
@@ -78,13 +78,13 @@ public class GalriRelLogger {
         if (PatchProxy.isSupport(GalriRelLogger.class) && PatchProxy.applyVoid(new Object[]{pageContext, Integer.valueOf(loginSource), authorizedScopes, popupScope, appId, Boolean.valueOf(isLoginInfoEnabled)}, null, GalriRelLogger.class, "2")) {
             return;
         }
-        HashMap params = Maps.k();
+        HashMap params = Maps.newHashMap();
         params.put("authorized_login_source", loginSource);
         params.put("authorized_scopes", authorizedScopes);
         params.put("authorized_popup_scope", popupScope);
         params.put("is_include_login_information", isLoginInfoEnabled);
         ClientEvent.ElementPackage element = new ClientEvent.ElementPackage();
-        element.params = GsonConfig.GSON.p(params);
+        element.params = GsonConfig.GSON.toJson(params);
         element.action2 = "AUTHORIZATION_POPUP";
         ClientContent.ContentPackage contentPackage = new ClientContent.ContentPackage();
         contentPackage.thirdPartyAppPackage = new ClientContent.ThirdPartyAppPackage();
@@ -110,10 +110,10 @@ public class GalriRelLogger {
         if (PatchProxy.applyVoidObjectObjectBoolean(GalriRelLogger.class, "5", null, pageContext, appId, isSelectPreserve)) {
             return;
         }
-        HashMap params = Maps.k();
+        HashMap params = Maps.newHashMap();
         params.put("is_select_preserve", isSelectPreserve);
         ClientEvent.ElementPackage element = new ClientEvent.ElementPackage();
-        element.params = GsonConfig.GSON.p(params);
+        element.params = GsonConfig.GSON.toJson(params);
         element.action2 = "CLICK_COMPLETE";
         ClientContent.ContentPackage contentPackage = new ClientContent.ContentPackage();
         contentPackage.thirdPartyAppPackage = new ClientContent.ThirdPartyAppPackage();

@@ -5,6 +5,7 @@ import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 
 import java.util.List;
 
+import app.log.PageLogContext;
 import app.logitem.LogItemB;
 
 /**
@@ -42,10 +43,19 @@ public interface LogManager {
         logClickEvent(event, false);
     }
 
+    // The event id, page context and the three extra slots are carried by the event itself here.
+    default void logClickEvent(String eventId, ClientEvent.ClickEvent event, PageLogContext context, boolean active, Object extra1, Object extra2, Object extra3) {
+        logClickEvent(event, active);
+    }
+
     void logShowEvent(ClientEvent.ShowEvent event, boolean active);
 
     default void logShowEvent(ClientEvent.ShowEvent event) {
         logShowEvent(event, false);
+    }
+
+    default void logShowEvent(String eventId, ClientEvent.ShowEvent event, PageLogContext context, boolean active, Object extra1, Object extra2, Object extra3) {
+        logShowEvent(event, active);
     }
 
     void logCustomEvent(String eventName, String key, String value);
