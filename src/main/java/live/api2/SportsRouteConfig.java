@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.List;
 
-import collections.ListUtils;
+import collect.ListUtils;
 
 public class SportsRouteConfig extends RouteConfig {
     @Override

@@ -167,7 +167,7 @@ public final class WechatSessionShareHandler extends WechatShareHelper implement
             }
             // Any SDK version above 0 counts as supported, so 0 or below reports no session
             // support.
-            return WechatShareHelper.Companion.getSdkVersion() > 0;
+            return WechatShareHelper.Companion.getSupportApi() > 0;
         }
 
         public SessionSupport(DefaultConstructorMarker marker) {

@@ -120,7 +120,7 @@ public final class WechatTimelineShareHandler extends WechatShareHelper implemen
                 return ((Boolean) apply).booleanValue();
             }
             // SDK versions below this threshold report the timeline as unsupported.
-            return WechatShareHelper.Companion.getSdkVersion() >= 553779201;
+            return WechatShareHelper.Companion.getSupportApi() >= 553779201;
         }
 
         public TimelineSupport(DefaultConstructorMarker marker) {
