@@ -3,6 +3,7 @@ package panel;
 public class PanelConfig {
 
     public static class ItemInfo {
+        public boolean mAutoHidePanelWhenClicked = true;
     }
 
     public static class ItemConfig {

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.layout.util.ShareFileUtil;
-import app.share.report.SharePerformanceStat;
+import app.share.report.PerformanceStat;
 import app.share6.ShareHandler;
 import qqshare.QqShareRequestBuilder;
 import share.panel.ShareConfiguration;
@@ -175,14 +175,14 @@ public interface ShareImageService extends ShareHandler, ThirdShareCallback {
             return ShareHandler.ShareHandlerKt.getCompressFormat($this, bitmap);
         }
 
-        public static void onStatStart(@NotNull ShareImageService $this, @NotNull SharePerformanceStat ksSharePerformanceStat) {
+        public static void onStatStart(@NotNull ShareImageService $this, @NotNull PerformanceStat ksSharePerformanceStat) {
             if (PatchProxy.applyVoidTwoRefs($this, ksSharePerformanceStat, null, ShareImageUtils.class, "13")) {
                 return;
             }
             ThirdShareCallback.ThirdShareHelper.onStatStart($this, ksSharePerformanceStat);
         }
 
-        public static void onStatEnd(@NotNull ShareImageService $this, @NotNull SharePerformanceStat ksSharePerformanceStat) {
+        public static void onStatEnd(@NotNull ShareImageService $this, @NotNull PerformanceStat ksSharePerformanceStat) {
             if (PatchProxy.applyVoidTwoRefs($this, ksSharePerformanceStat, null, ShareImageUtils.class, "12")) {
                 return;
             }

@@ -28,7 +28,7 @@ public final class ItemClickListener implements View.OnClickListener {
             ShareEventCallback statsListener = this.holder.statsListener;
             if (statsListener != null) {
                 // With a column count of 4 at position 2, this reports (5, 3).
-                statsListener.onShareFinishEvent(this.operation, this.column + 1, this.row + 1);
+                statsListener.onOpFinish(this.operation, this.column + 1, this.row + 1);
             }
             if (this.operation.getTaskInfo().mAutoHidePanelWhenClicked) {
                 this.holder.uiController.dismiss();

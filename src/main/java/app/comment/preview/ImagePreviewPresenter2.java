@@ -265,20 +265,20 @@ public class ImagePreviewPresenter2 extends PresenterV2 {
         // With no activity or no images, there is nothing to zoom back to, so the preview only
         // fades.
         if (getActivity() == null || adapter == null || adapter.getImageCount() < 1) {
-            createAnimator = zoomAnimationHelper.createAlphaAnimator(
+            createAnimator = zoomAnimationHelper.createFadeAnimator(
                     false, alphaListener);
         } else {
             View pageView = viewPager.getCurrentItemView();
             ImageDetailItem item = ZoomItemListHelper.getItemAt(params.items, params.currentIndex);
 
             if (pageView == null || item == null) {
-                createAnimator = zoomAnimationHelper.createAlphaAnimator(true, alphaListener);
+                createAnimator = zoomAnimationHelper.createFadeAnimator(true, alphaListener);
             } else {
                 // In single-source mode 1, every page returns to the first item's exit rect.
                 Rect imageRect = params.singleSourceMode == 1
                         ? params.items.get(0).exitRect : item.exitRect;
                 if (imageRect == null) {
-                    createAnimator = zoomAnimationHelper.createAlphaAnimator(
+                    createAnimator = zoomAnimationHelper.createFadeAnimator(
                             false, alphaListener);
                 } else {
                     int systemBarHeight = DisplayUtils.getSystemBarHeight(getContext());
@@ -290,7 +290,7 @@ public class ImagePreviewPresenter2 extends PresenterV2 {
                         Rect globalRect1 = getCachedGlobalRect(pageView);
                         Rect globalRect2 = getZoomedImageRect(pageView, item.aspectRatio);
                         createAnimator = zoomAnimationHelper
-                                .createExitAnimator(pageView,
+                                .createZoomAnimator(pageView,
                                 getFirstChildView(pageView),
                                 globalRect1,
                                 imageRect,
@@ -300,7 +300,7 @@ public class ImagePreviewPresenter2 extends PresenterV2 {
                     } else if (params.offsetMode == 1 && actionBar.getVisibility() == View.VISIBLE && !closeWithAnimation) {
                         // With the action bar shown in offset mode 1 and no close animation, the
                         // exit is a short 100 ms fade.
-                        createAnimator = zoomAnimationHelper.createTimedAlphaAnimator(
+                        createAnimator = zoomAnimationHelper.createTimedFadeAnimator(
                                 false, alphaListener, 100);
                     } else {
                         Rect globalRect1 = getCachedGlobalRect(pageView);
@@ -317,7 +317,7 @@ public class ImagePreviewPresenter2 extends PresenterV2 {
                             // The normal zoom-back exit lasts 250 ms, against 100 ms in offset
                             // mode 1.
                             createAnimator = helper
-                                    .createExitAnimator(pageView,
+                                    .createZoomAnimator(pageView,
                                     contentView,
                                     globalRect1,
                                     imageRect,

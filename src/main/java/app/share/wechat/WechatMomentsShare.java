@@ -22,7 +22,7 @@ import app.common.util.NullChecks;
 import app.log5.ShareCallback;
 import app.log5.ShareManager;
 import share.sdk.SharePlatform;
-import app.share.report.KsSharePerformanceStat;
+import app.share.report.PerformanceStat;
 import share.model.ShareModel;
 import share.panel.BaseShareOperation;
 import share.panel.ShareConfiguration;
@@ -53,7 +53,7 @@ implements ShareChannel {
     }
 
     @Override
-    public void onShareEnd(@NotNull KsSharePerformanceStat ksSharePerformanceStat) {
+    public void onShareEnd(@NotNull PerformanceStat ksSharePerformanceStat) {
         // A true result means a patch has already handled the call, and the default is skipped.
         if (PatchProxy.applyVoidOneRefs(ksSharePerformanceStat, this, WechatMomentsShare.class, "14")) {
             return;
@@ -209,7 +209,7 @@ implements ShareChannel {
                 if (platform != null) {
                     // inlined performance hooks, each with its own patch hook
                     WechatMomentsShare wechatMomentsShare = WechatMomentsShare.this;
-                    KsSharePerformanceStat performanceStat = wechatMomentsShare.getConfiguration().getPerformanceStat();
+                    PerformanceStat performanceStat = wechatMomentsShare.getConfiguration().getPerformanceStat();
                     // These three calls reuse keys "14", "15" and "16" of onShareEnd, onShareStart
                     // and onShareConfigReady, so patches on those methods take effect here too. A
                     // true result skips the default.
@@ -253,7 +253,7 @@ implements ShareChannel {
     }
 
     @Override
-    public void onShareStart(@NotNull KsSharePerformanceStat ksSharePerformanceStat) {
+    public void onShareStart(@NotNull PerformanceStat ksSharePerformanceStat) {
         if (PatchProxy.applyVoidOneRefs(ksSharePerformanceStat, this, WechatMomentsShare.class, "15")) {
             return;
         }

@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
 import app.log5.ShareCallback;
 import app.log5.ShareListener;
 import app.log5.ShareManager;
-import app.share.report.SharePerformanceStat;
+import app.share.report.PerformanceStat;
 import share.model.ShareModel;
 import share.panel.BaseShareOperation;
 import share.panel.ShareConfiguration;
@@ -97,7 +97,7 @@ public final  class WechatWowShareService extends BaseShareOperation implements 
                 if (shareApi == null) {
                     emitter.onError(new ForwardNotSupportedException("not find wechatWowShareApi", null, 2, null));
                 } else {
-                    SharePerformanceStat performanceStat = getConfiguration().getPerformanceStat();
+                    PerformanceStat performanceStat = getConfiguration().getPerformanceStat();
                     // Start is recorded before execute and end right after it returns, so the span
                     // covers only the synchronous call and does not wait for any callback.
                     WechatWowShareService.this.onShareStart(performanceStat);
@@ -130,7 +130,7 @@ public final  class WechatWowShareService extends BaseShareOperation implements 
     }
 
     @Override
-    public void onShareStart(@NotNull SharePerformanceStat ksSharePerformanceStat) {
+    public void onShareStart(@NotNull PerformanceStat ksSharePerformanceStat) {
         // A true return means the patch handled the call, so the default recording is skipped.
         if (!PatchProxy.applyVoidOneRefs(ksSharePerformanceStat, this, WechatWowShareService.class, "14")) {
             ShareChannel.ShareChannelDefaults.recordSharePerformance(this, ksSharePerformanceStat);
@@ -138,7 +138,7 @@ public final  class WechatWowShareService extends BaseShareOperation implements 
     }
 
     @Override
-    public void onShareEnd(@NotNull SharePerformanceStat ksSharePerformanceStat) {
+    public void onShareEnd(@NotNull PerformanceStat ksSharePerformanceStat) {
         // Same rule as onShareStart: a patch that handles the call skips recording the stat.
         if (!PatchProxy.applyVoidOneRefs(ksSharePerformanceStat, this, WechatWowShareService.class, "15")) {
             ShareChannel.ShareChannelDefaults.recordShareStat(this, ksSharePerformanceStat);

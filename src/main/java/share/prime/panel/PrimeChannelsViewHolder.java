@@ -318,7 +318,7 @@ public final class PrimeChannelsViewHolder implements UiTransform {
         op.execute();
 
         if (this.statsListener != null) {
-            this.statsListener.onShareFinishEvent(op, this.info.getPosY() + 1, childIndex + 1);
+            this.statsListener.onOpFinish(op, this.info.getPosY() + 1, childIndex + 1);
         }
 
         // getTaskInfo() must be non-null for every operation passed in.
