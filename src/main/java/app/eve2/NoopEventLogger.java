@@ -25,9 +25,9 @@ public final class NoopEventLogger implements EveLogger2 {
         }
         // The same argument checks as in VelvaraEventLogger run, so callers hit the same null
         // rules with either logger.
-        Intrinsics.p(taskId, "taskId");
-        Intrinsics.p(action, "action");
-        Intrinsics.p(status, "status");
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(status, "status");
     }
 
     @Override // app.eve2.EveLogger2
@@ -35,8 +35,8 @@ public final class NoopEventLogger implements EveLogger2 {
         if (PatchProxy.applyVoidTwoRefs(key, value, this, NoopEventLogger.class, "2")) {
             return;
         }
-        Intrinsics.p(key, "key");
-        Intrinsics.p(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
     }
 
     @Override // app.eve2.EveLogger2
@@ -44,8 +44,8 @@ public final class NoopEventLogger implements EveLogger2 {
         if (PatchProxy.applyVoidTwoRefs(key, value, this, NoopEventLogger.class, "3")) {
             return;
         }
-        Intrinsics.p(key, "key");
-        Intrinsics.p(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
     }
 
     @Override // app.eve2.EveLogger2
@@ -53,8 +53,8 @@ public final class NoopEventLogger implements EveLogger2 {
         if (PatchProxy.applyVoidTwoRefs(key, value, this, NoopEventLogger.class, "4")) {
             return;
         }
-        Intrinsics.p(key, "key");
-        Intrinsics.p(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
     }
 
     @Override // app.eve2.EveLogger2
@@ -63,17 +63,17 @@ public final class NoopEventLogger implements EveLogger2 {
         if (PatchProxy.applyVoidTwoRefs(taskId, throwable, this, NoopEventLogger.class, "6")) {
             return;
         }
-        Intrinsics.p(taskId, "taskId");
-        Intrinsics.p(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         // The environment logger is looked up on every call, as VelvaraEventLogger does.
         Object apply = PatchProxy.apply(this, NoopEventLogger.class, "1");
         if (apply != PatchProxyResult.class) {
             logger = (EventLogger) apply;
         } else {
             AppEnvironment environment = AppEnvironment.get();
-            Intrinsics.o(environment, "Velvara.get()");
+            Intrinsics.checkNotNullExpressionValue(environment, "Velvara.get()");
             logger = environment.getLogger();
-            Intrinsics.o(logger, "Velvara.get().logger");
+            Intrinsics.checkNotNullExpressionValue(logger, "Velvara.get().logger");
         }
         // The same "eve" tag as the sending logger, so exceptions look alike whichever
         // implementation is in use.
