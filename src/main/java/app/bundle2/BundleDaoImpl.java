@@ -88,10 +88,10 @@ public final class BundleDaoImpl implements BundleDao {
         } else {
           statement.bindString(10, value.getInstallDirPath());
         }
-        if (value.getId() == null) {
+        if (value.getEntityId() == null) {
           statement.bindNull(11);
         } else {
-          statement.bindString(11, value.getId());
+          statement.bindString(11, value.getEntityId());
         }
         if (value.getUrl() == null) {
           statement.bindNull(12);
@@ -177,10 +177,10 @@ public final class BundleDaoImpl implements BundleDao {
           return;
         }
 
-        if (value.getId() == null) {
+        if (value.getEntityId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindString(1, value.getId());
+          statement.bindString(1, value.getEntityId());
         }
       }
     };

@@ -28,6 +28,11 @@ public final class BundleSourceKt {
     return companionPatched != PatchProxyResult.class ? (BundleSource) companionPatched : BundleSource.values()[id - 1];
   }
 
+  // The inverse of fromId: the constant's place in declaration order, counted from 1.
+  public static final int getId(@NotNull BundleSource source) {
+    return source.ordinal() + 1;
+  }
+
   public static final class Companion {
     public Companion() {}
 
