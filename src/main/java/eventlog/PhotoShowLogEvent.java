@@ -41,7 +41,7 @@ public final class PhotoShowLogEvent extends JsonFeature {
         List parts;
         // For example, "1_2_abc" becomes "abc". A tag with no "_" is kept whole. A null tag
         // becomes "".
-        if (rawExpTag == null || (parts = StringsKt.split$default(rawExpTag, new String[]{"_"}, false, 0, 6, null)) == null || (lastPart = (String) CollectionsKt.lastOrNull(parts)) == null) {
+        if (rawExpTag == null || (parts = StringsKt.split(rawExpTag, new String[]{"_"}, false, 0)) == null || (lastPart = (String) CollectionsKt.lastOrNull(parts)) == null) {
             lastPart = "";
         }
         this.expTag = lastPart;

@@ -31,7 +31,7 @@ public final class ShareClickListener implements View.OnClickListener {
         Resources resources = DimensionUtils.getResources();
         Objects.requireNonNull(holder);
         // sends the message in the background on its own coroutine scope
-        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob$default(null, 1, null));
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null));
         // The scope is not tied to the view, so the send outlives the dismissed dialog.
         kotlinx.coroutines.a_2.e(scope, mo3.h1_2.c(), null, new ReportThrowableJob(resources, this.message, scope, null), 2, null);
         // The toast and the dismiss do not wait for the send to finish.

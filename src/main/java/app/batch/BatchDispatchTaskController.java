@@ -108,7 +108,7 @@ public final class BatchDispatchTaskController implements DispatchTaskController
 
             if (!taskIds.isEmpty()) {
                 String message = batchId + " :execute cancelNormalTasks-> "
-                        + CollectionsKt.joinToString$default(taskIds, null, null, null, 0, null, null, 63, null);
+                        + CollectionsKt.joinToString(taskIds, ", ", "", "", -1, "...", null);
                 Logger2.log("BatchDispatchTaskController", message);
                 TaskCanceller canceller = this.dispatcherContext.getEventLoop().getTaskScheduler();
                 long[] ids = CollectionsKt.toLongArray(taskIds);
@@ -190,7 +190,7 @@ public final class BatchDispatchTaskController implements DispatchTaskController
 
         if (!flushTasks.isEmpty()) {
             message = dispatcherContext.getName() + " :execute flushTasks-> "
-                    + CollectionsKt.joinToString$default(flushTasks, null, null, null, 0, null, null, 63, null);
+                    + CollectionsKt.joinToString(flushTasks, ", ", "", "", -1, "...", null);
             Logger2.log("BatchDispatchTaskController", message);
             TaskPoster<Task> poster = dispatcherContext.getEventLoop().getTaskScheduler();
             long[] ids = CollectionsKt.toLongArray(flushTasks);
@@ -326,7 +326,7 @@ public final class BatchDispatchTaskController implements DispatchTaskController
         Logger2.log("BatchDispatchTaskController", message);
         if (!cancelTasks.isEmpty()) {
             message = dispatcherContext.getName() + " :execute cancelTasks-> "
-                    + CollectionsKt.joinToString$default(cancelTasks, null, null, null, 0, null, null, 63, null);
+                    + CollectionsKt.joinToString(cancelTasks, ", ", "", "", -1, "...", null);
             Logger2.log("BatchDispatchTaskController", message);
             TaskCanceller canceller = dispatcherContext.getEventLoop().getTaskScheduler();
             long[] ids = CollectionsKt.toLongArray(cancelTasks);
@@ -336,7 +336,7 @@ public final class BatchDispatchTaskController implements DispatchTaskController
         // the residual maps.
         if (flushRemain && !flushTasks.isEmpty()) {
             message = dispatcherContext.getName() + " :execute flushTasks-> "
-                    + CollectionsKt.joinToString$default(flushTasks, null, null, null, 0, null, null, 63, null);
+                    + CollectionsKt.joinToString(flushTasks, ", ", "", "", -1, "...", null);
             Logger2.log("BatchDispatchTaskController", message);
             TaskPoster<Task> poster = dispatcherContext.getEventLoop().getTaskScheduler();
             long[] ids = CollectionsKt.toLongArray(flushTasks);

@@ -90,7 +90,7 @@ public final class SingleDispatchTaskController implements DispatchTaskControlle
                 bizInfo.clear();
             }
             if (!cancelTasks.isEmpty()) {
-                Log.b("BatchDispatchTaskController", ((Object) batchId) + " :execute cancelNormalTasks-> " + CollectionsKt.joinToString$default(cancelTasks, null, null, null, 0, null, null, 63, null));
+                Log.b("BatchDispatchTaskController", ((Object) batchId) + " :execute cancelNormalTasks-> " + CollectionsKt.joinToString(cancelTasks, ", ", "", "", -1, "...", null));
                 TaskCallbacks taskPoster = this.dispatcherContext.getTaskRunner().getPoster();
                 long[] longArray = CollectionsKt.toLongArray(cancelTasks);
                 taskPoster.cancelTasks(true, Arrays.copyOf(longArray, longArray.length));
@@ -168,7 +168,7 @@ public final class SingleDispatchTaskController implements DispatchTaskControlle
                 i = 0;
             }
             if (i != 0) {
-                Logger2.d("SingleDispatchTaskController", this.dispatcherContext.getLogTag() + " :execute flushTasks-> " + CollectionsKt.joinToString$default(flushTasks, null, null, null, 0, null, null, 63, null));
+                Logger2.d("SingleDispatchTaskController", this.dispatcherContext.getLogTag() + " :execute flushTasks-> " + CollectionsKt.joinToString(flushTasks, ", ", "", "", -1, "...", null));
                 TaskPoster<Task> poster = this.dispatcherContext.getTaskRunner().getPoster();
                 long[] longArray = CollectionsKt.toLongArray(flushTasks);
                 poster.post(Arrays.copyOf(longArray, longArray.length));
@@ -255,14 +255,14 @@ public final class SingleDispatchTaskController implements DispatchTaskControlle
             // left 1.
             Log.b("BatchDispatchTaskController", "cancelTask filter end-> originSize:" + originTasks.size() + " , left:" + residualTasks.size() + ",cancelTaskSize: " + cancelTasks.size());
             if (!cancelTasks.isEmpty()) {
-                Log.b("SingleDispatchTaskController", this.dispatcherContext.getLogTag() + " :cancelTasks-> " + CollectionsKt.joinToString$default(cancelTasks, null, null, null, 0, null, null, 63, null));
+                Log.b("SingleDispatchTaskController", this.dispatcherContext.getLogTag() + " :cancelTasks-> " + CollectionsKt.joinToString(cancelTasks, ", ", "", "", -1, "...", null));
                 TaskCallbacks taskPoster = this.dispatcherContext.getTaskRunner().getPoster();
                 long[] longArray = CollectionsKt.toLongArray(cancelTasks);
                 taskPoster.cancelTasks(true, Arrays.copyOf(longArray, longArray.length));
             }
             // Posting remainTasks requires both needFlushLeftTasks and at least one remaining id.
             if (needFlushLeftTasks && (!remainTasks.isEmpty())) {
-                Log.b("SingleDispatchTaskController", this.dispatcherContext.getLogTag() + " :flashTasks-> " + CollectionsKt.joinToString$default(remainTasks, null, null, null, 0, null, null, 63, null));
+                Log.b("SingleDispatchTaskController", this.dispatcherContext.getLogTag() + " :flashTasks-> " + CollectionsKt.joinToString(remainTasks, ", ", "", "", -1, "...", null));
                 TaskPoster<Task> poster = this.dispatcherContext.getTaskRunner().getPoster();
                 long[] longArray2 = CollectionsKt.toLongArray(remainTasks);
                 poster.post(Arrays.copyOf(longArray2, longArray2.length));

@@ -279,7 +279,7 @@ public class ObjectDumper {
                         if (!TextUtils.isEmpty(string)) {
                             Intrinsics.checkNotNull(string);
                             // Lines are inserted at the front, so iterate them in reverse order
-                            Iterator iterator2 = CollectionsKt.asReversed(StringsKt.split$default(string, new String[]{"\n"}, false, 0, 6, null)).iterator();
+                            Iterator iterator2 = CollectionsKt.asReversed(StringsKt.split(string, new String[]{"\n"}, false, 0)).iterator();
                             while (iterator2.hasNext()) {
                                 String str2 = (String) iterator2.next();
                                 node.output.insert(0, node.indent(node.getDepth() + 1) + str2 + "\n");
@@ -350,7 +350,7 @@ public class ObjectDumper {
                             }
                             // Primitive arrays are printed inline rather than as child nodes. Any
                             // other array type falls back to "length=0,top0:[]".
-                            String str4 = "length=" + arrayLength + ",top" + Math.min(limit, arrayLength) + ":[" + CollectionsKt.joinToString$default(list, ",", null, null, 0, null, null, 62, null) + "]";
+                            String str4 = "length=" + arrayLength + ",top" + Math.min(limit, arrayLength) + ":[" + CollectionsKt.joinToString(list, ",", "", "", -1, "...", null) + "]";
                             str = node.indent(node.depth) + node.fieldName + "=" + str4 + " " + str3 + " \n";
                         } else {
                             str = node.indent(node.depth) + node.fieldName + "=" + node.value + " " + str3 + " \n";

@@ -140,7 +140,7 @@ public final class UrlImageLoader implements ImageLoader {
             // With an empty prefix, which means no image key, the filter matches on the URL hash
             // text instead.
             String filterPrefix = this.prefix.length() == 0 ? String.valueOf(this.urlHash) : this.prefix;
-            return name != null ? StringsKt.startsWith$default(name, filterPrefix, false, 2, null) : false;
+            return name != null ? StringsKt.startsWith(name, filterPrefix, false) : false;
         }
 
         public CachePrefixFilter(String prefix, int urlHash) {

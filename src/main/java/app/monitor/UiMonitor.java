@@ -166,7 +166,7 @@ public final class UiMonitor {
                     rootList.put(rootInfo);
                 }
                 // Indented by two spaces; the charset argument is left to its default.
-                FilesKt.writeText$default(new File(file, "view_tree.json"), rootJson.toString(2), null, 2, null);
+                FilesKt.writeText(new File(file, "view_tree.json"), rootJson.toString(2), kotlin.text.Charsets.UTF_8);
             }
         }
         Log2.debug("UiMonitor", "dumpTopViewTree cost:" + (System.currentTimeMillis() - currentTimeMillis) + " ms");
@@ -213,7 +213,7 @@ public final class UiMonitor {
                         }
                         // No ui_crash_log file is created when nothing matched.
                         if (out.length() > 0) {//如果不为空，则输出到一个崩溃日志中
-                            FilesKt.writeText$default(new File(dumpDir, "ui_crash_log"), out.toString(), null, 2, null);
+                            FilesKt.writeText(new File(dumpDir, "ui_crash_log"), out.toString(), kotlin.text.Charsets.UTF_8);
                         }
                     }
                     long cost = System.currentTimeMillis() - currentTimeMillis;

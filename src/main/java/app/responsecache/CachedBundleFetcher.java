@@ -13,9 +13,9 @@ import app.kxb2.PatchTaskRecord;
 import app.debug.DebugSwitchHolder;
 import kotlin.Pair;
 import kotlin.TuplesKt;
-import kotlin.collections.CollectionsKt__CollectionsJVMKt;
-import kotlin.collections.MapsKt__MapsJVMKt;
-import kotlin.collections.MapsKt__MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.rx.ThrowingFunction;
 import io.reactivex.ObservableSource;
@@ -74,9 +74,9 @@ public final class CachedBundleFetcher<T, R> implements ThrowingFunction {
                 // With no local bundle, the request names only the id and carries no local
                 // version.
                 List updateBundles = bundleEntity == null
-                        ? CollectionsKt__CollectionsJVMKt.listOf(new BundleRef(str, null, null, null, 14, null))
-                        : updateHelper.buildUpdateBundles(CollectionsKt__CollectionsJVMKt.listOf(bundleEntity));
-                Map bundleMap = MapsKt__MapsJVMKt.mapOf(TuplesKt.to(platformType, new BundleList(false, updateBundles)));
+                        ? CollectionsKt.listOf(new BundleRef(str, null, null, null, 14, null))
+                        : updateHelper.buildUpdateBundles(CollectionsKt.listOf(bundleEntity));
+                Map bundleMap = MapsKt.mapOf(TuplesKt.to(platformType, new BundleList(false, updateBundles)));
                 // Update flag false and cleanup 0, unlike the batch request built by
                 // ResponseCacheHelper.
                 bundleRequest = new BundleRequest(bundleMap, updateHelper.boolToInt(false), 0, DebugSwitchHolder.holder.getDebugSwitch().isDebugUpdate());
@@ -111,7 +111,7 @@ public final class CachedBundleFetcher<T, R> implements ThrowingFunction {
                             Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<Map<P\u2026String, Long>>>() {}.type");
                             // Parsed as platform to bundle id to milliseconds, with an empty map
                             // when unset.
-                            intervals = kxbConfig.getObject("kxb_response_cache_expire_interval_json", type, MapsKt__MapsKt.emptyMap());
+                            intervals = kxbConfig.getObject("kxb_response_cache_expire_interval_json", type, MapsKt.emptyMap());
                         }
                         // Expire intervals are configured per platform and bundle id
                         Map platformIntervals = (Map) intervals.get(requestPlatform);
@@ -180,7 +180,7 @@ public final class CachedBundleFetcher<T, R> implements ThrowingFunction {
                         if (intValue < intValue2) {
                             Logger.DefaultImpls.error$default(LoggerService.getLogger(), "use cached update response", null, 2, null);
                             // The response holds only the found bundle for this platform.
-                            bundleCallback = new BundleCallback(1, new BundleResult(MapsKt__MapsJVMKt.mapOf(TuplesKt.to(requestPlatform, CollectionsKt__CollectionsJVMKt.listOf(findBundle))), false, null, 6, null));
+                            bundleCallback = new BundleCallback(1, new BundleResult(MapsKt.mapOf(TuplesKt.to(requestPlatform, CollectionsKt.listOf(findBundle))), false, null, 6, null));
                         } else {
                             Logger.DefaultImpls.error$default(LoggerService.getLogger(), bundleId + ", local bundle is " + intValue + ", cache bundle is " + intValue2,
                                     null, 2, null);
@@ -194,9 +194,9 @@ public final class CachedBundleFetcher<T, R> implements ThrowingFunction {
             // Only a local bundle with sub-bundles is passed along; otherwise an empty map is
             // used.
             if (bundleEntity != null && (subBundles = bundleEntity.getSubBundles()) != null && !subBundles.isEmpty()) {
-                bundlesWithSub = MapsKt__MapsJVMKt.mapOf(TuplesKt.to(this.$platformType, CollectionsKt__CollectionsJVMKt.listOf(bundleEntity)));
+                bundlesWithSub = MapsKt.mapOf(TuplesKt.to(this.$platformType, CollectionsKt.listOf(bundleEntity)));
             } else {
-                bundlesWithSub = MapsKt__MapsKt.emptyMap();
+                bundlesWithSub = MapsKt.emptyMap();
             }
             // Cache hits mark the task record through UseResponseCacheConsumer. Misses send the
             // same request through requestUpdate.

@@ -7,7 +7,7 @@ import app.kxb.Logger;
 import app.kxb.LoggerService;
 import fileio.TextFiles;
 import app.bundle3.GsonHolder;
-import kotlin.collections.CollectionsKt__MutableCollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.TypeIntrinsics;
 import updateapi.BundleCallback;
 import updateapi.BundleResult;
@@ -65,7 +65,7 @@ public final class InvalidBundleRemover implements Runnable {
                         }
                         // Rewritten only when removeAll changed the list; an absent platform or
                         // immutable list leaves the file untouched.
-                        if (bundleList != null && CollectionsKt__MutableCollectionsKt.removeAll(bundleList, new InvalidBundlePredicate(list))) {
+                        if (bundleList != null && CollectionsKt.removeAll(bundleList, new InvalidBundlePredicate(list))) {
                             TextFiles.writeText(ResponseCache.cacheFile, GsonHolder.INSTANCE.getGson().toJson(ResponseCache.cachedResponse));
                         }
                     }

@@ -35,7 +35,7 @@ public final class ProcessNameProvider implements Function0 {
                 // A null or empty name, or one without the "<package>:" prefix, falls back to
                 // "unknow".
                 if (fullName == null || fullName.length() == 0
-                        || !KotlinStrings.startsWith$default(fullName,
+                        || !KotlinStrings.startsWith(fullName,
                         AppContextHolder.getAppContext().getPackageName() + ":", false, 2, null)) {
                     processName = "unknow";
                 } else {

@@ -137,7 +137,7 @@ public final class SwitchStreamLog implements LogSink {
                     String name = it.getName();
                     Intrinsics.checkNotNullExpressionValue(name, "it.name");
                     // ".nomedia" files are left out of the reported count.
-                    if (!KotlinStrings.endsWith$default(name, ".nomedia", false, 2, (Object) null)) {
+                    if (!KotlinStrings.endsWith(name, ".nomedia", false, 2, (Object) null)) {
                         list.add(it);
                     }
                 }

@@ -570,7 +570,7 @@ public final class KopBundleFacade implements PreloadManager {
                            tasks.next().cancel("low disk");
                         }
                         disposable.dispose();
-                        PreloadLogger.log$default(PreloadLogger.INSTANCE, null, "cancel previous preload", null, 4, null);
+                        PreloadLogger.INSTANCE.log(null, "cancel previous preload", null);
                      }
                   }
                }

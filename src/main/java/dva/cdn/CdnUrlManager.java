@@ -113,7 +113,7 @@ public final class CdnUrlManager implements CdnUrlProvider {
     }
     // With no slash, or a slash as the last character, the input is returned unchanged. For
     // example, "cdn/x.zip" becomes "x.zip" and "cdn/" stays "cdn/".
-    int slashIndex = StringsKt.lastIndexOf$default(str, '/', 0, false, 6, null);
+    int slashIndex = StringsKt.lastIndexOf(str, '/', StringsKt.getLastIndex(str), false);
     if (slashIndex != -1 && slashIndex != str.length() - 1) {
       String substring = str.substring(slashIndex + 1);
       Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");

@@ -1153,7 +1153,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
         });
         // When this check on the placeholder query parameter passes, results and errors are
         // dropped, and neither the end report nor onActionEnd runs.
-        if (StringsKt.equals$default(actionUri.getQueryParameter("placeholder"), "true", false, 2, null)) {
+        if (StringsKt.equals(actionUri.getQueryParameter("placeholder"), "true", false)) {
             doFinally.subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
         } else {
             doFinally.observeOn(AndroidSchedulers.mainThread()).compose(new ShareTransformer(this.mConf, itemInfo)).subscribe(new Consumer() {

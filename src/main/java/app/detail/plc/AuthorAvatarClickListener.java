@@ -42,7 +42,7 @@ public final class AuthorAvatarClickListener
     // The cast assumes the activity is a GifshowActivity.
     String str = ((GifshowActivity)this.activity).getPage2();
     Intrinsics.checkNotNullExpressionValue(str, "activity.page2");
-    MeldeRioPhotoLogger.reportButtonClick$default(logger, localActivity, str, "head", null, 8, null);
+    MeldeRioPhotoLogger.reportButtonClickWithDefaults(logger, localActivity, str, "head", null, 8, null);
     MeldeRioPlayerRouter router = MeldeRioPlayerRouter.INSTANCE;
     CommentLikePresenter localCommentLikePresenter = this.presenter;
     // profileLink and authorId come from the emission that installed this listener and may be "".

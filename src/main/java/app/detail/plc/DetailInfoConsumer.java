@@ -110,7 +110,7 @@ public final class DetailInfoConsumer<T> implements Consumer2, Consumer {
                {
                   String page = ((GifshowActivity) activity).getPage2();
                   Intrinsics.checkNotNullExpressionValue(page, "activity as GifshowActivity).page2");
-                  MeldeRioPhotoLogger.reportButtonShow$default(MeldeRioPhotoLogger.INSTANCE, activity, page, "head", null, 8, null);
+                  MeldeRioPhotoLogger.reportButtonShowWithDefaults(MeldeRioPhotoLogger.INSTANCE, activity, page, "head", null, 8, null);
                   SimpleDraweeView userAvatar = this.presenter.userAvatar;
                   if (userAvatar != null) {
                      userAvatar.setVisibility(0);
@@ -231,10 +231,10 @@ public final class DetailInfoConsumer<T> implements Consumer2, Consumer {
          GifshowActivity gifshowActivity = (GifshowActivity) activity;
          String likePage = gifshowActivity.getPage2();
          Intrinsics.checkNotNullExpressionValue(likePage, "activity as GifshowActivity).page2");
-         MeldeRioPhotoLogger.reportButtonShow$default(logger, activity, likePage, "like", null, 8, null);
+         MeldeRioPhotoLogger.reportButtonShowWithDefaults(logger, activity, likePage, "like", null, 8, null);
          String commentPage = gifshowActivity.getPage2();
          Intrinsics.checkNotNullExpressionValue(commentPage, "activity as GifshowActivity).page2");
-         MeldeRioPhotoLogger.reportButtonShow$default(logger, activity, commentPage, "commend", null, 8, null);
+         MeldeRioPhotoLogger.reportButtonShowWithDefaults(logger, activity, commentPage, "commend", null, 8, null);
          return;
       }
       // Content must be non-null, because getMContentDetail is called on it directly.

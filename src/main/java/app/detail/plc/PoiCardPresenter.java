@@ -106,7 +106,7 @@ public final class PoiCardPresenter
               Intrinsics.checkNotNullExpressionValue(page, "activity as GifshowActivity).page2");
               // The mask 8 (1 << 3) marks the fourth argument as defaulted. The show event fires
               // on every emission that displays the entry.
-              MeldeRioPhotoLogger.reportButtonShow$default(MeldeRioPhotoLogger.INSTANCE, activity, page, "poi", null, 8, null);
+              MeldeRioPhotoLogger.reportButtonShowWithDefaults(MeldeRioPhotoLogger.INSTANCE, activity, page, "poi", null, 8, null);
               if (presenter.container != null) {
                 presenter.container.setVisibility(0);
               }

@@ -68,7 +68,7 @@ public class HomeRouteHandler implements EventTracker.RouteHandlerCallbacks {
         // default start is skipped.
         if (!PatchProxy.applyVoidTwoRefs(context, uri, navigator, LLHomeActivity.Navigator.class, "3")) {
             // mask 4 leaves the bundle argument at its default value
-            LLHomeActivity.Navigator.startWithUri$default(navigator, context, uri, null, 4, null);
+            LLHomeActivity.Navigator.startWithUriDefault(navigator, context, uri, null, 4, null);
         }
     }
 

@@ -131,7 +131,7 @@ public final class CompositeDiffRepository implements DiffRepository {
             return list1;
         } else {
             Intrinsics.checkNotNullParameter(list, "list");
-            Log.g("PluginManager", "diff prefetch prepare: " + CollectionsKt.joinToString$default(list, null, null, null, 0, null, ModelNameMapper.INSTANCE, 31, null));
+            Log.g("PluginManager", "diff prefetch prepare: " + CollectionsKt.joinToString(list, ", ", "", "", -1, "...", ModelNameMapper.INSTANCE));
             Observable<List<PluginInfo2>> prefetch = networkRepository.prefetch2(list);
             Observable<List<PluginInfo2>> doOnNext = prefetch.doOnNext(new FunctionConsumer(new PrefetchResultHandler(list, this)));
 

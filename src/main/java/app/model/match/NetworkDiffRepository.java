@@ -93,7 +93,7 @@ public final class NetworkDiffRepository implements DiffRepository {
             List<PluginInfo2> list2 = (List<PluginInfo2>) applyOneRefs;
             return list2;
         } else {
-            Log.g("PluginManager", "diff request start req: " + CollectionsKt.joinToString$default(list, null, null, null, 0, null, RequestModelNameMapper.INSTANCE, 31, null));
+            Log.g("PluginManager", "diff request start req: " + CollectionsKt.joinToString(list, ", ", "", "", -1, "...", RequestModelNameMapper.INSTANCE));
             KrnCommonParams krnCommonParams = new KrnCommonParams(DeviceInfoProvider.getParams(), list);
             String requestJson = GsonConfig.GSON.p(krnCommonParams);
             RequestBody body = RequestBody.create(MediaType.parse("application/json"), requestJson);
@@ -102,7 +102,7 @@ public final class NetworkDiffRepository implements DiffRepository {
             FailureListener data = (FailureListener) pluginApi.diff(body).d();
 
             List<PluginInfo2> list3 = data != null ? data.diffList : null;
-            Log.g("PluginManager", "diff request done rep: " + (list3 != null ? CollectionsKt.joinToString$default(list3, null, null, null, 0, null, ResponseNameMapper.INSTANCE, 31, null) : null));
+            Log.g("PluginManager", "diff request done rep: " + (list3 != null ? CollectionsKt.joinToString(list3, ", ", "", "", -1, "...", ResponseNameMapper.INSTANCE) : null));
             return list3;
         }
     }

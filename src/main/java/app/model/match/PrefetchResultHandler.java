@@ -58,7 +58,7 @@ public final class PrefetchResultHandler extends Lambda implements Function1 {
         }
         String str;
         if (list != null) {
-            str = CollectionsKt.joinToString$default(list, null, null, null, 0, null, NameOrEmptyMapper.INSTANCE, 31, null);
+            str = CollectionsKt.joinToString(list, ", ", "", "", -1, "...", NameOrEmptyMapper.INSTANCE);
         } else {
             str = null;
         }

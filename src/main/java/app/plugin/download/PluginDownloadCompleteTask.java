@@ -110,7 +110,7 @@ public final class PluginDownloadCompleteTask implements Runnable {
             listener.reportDownloadResult(pluginId, url, false, progressValue, success, costTime, message, taskType);
             PluginDownloadExtension.INSTANCE.onDownloadFinished(pluginId);
             // Released only after the report and the extension callback have both run.
-            Mutex.DefaultImpls.unlock$default(countDown, null, 1, null);
+            countDown.unlock(null);
             PatchProxy.onMethodExit(PluginDownloadManager.DownloadCompleteListener.class, "6");
         }
     }

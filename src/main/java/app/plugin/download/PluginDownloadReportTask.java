@@ -96,7 +96,7 @@ public final class PluginDownloadReportTask implements Runnable {
                 PluginDownloadListener.PluginDownloadListenerDefaults.reportDownloadResult(listener, pluginId, url, true, 0.0F, success, costTime, message, taskType, 8, null);
             }
             // Released on every path, whether or not a result was reported.
-            Mutex.DefaultImpls.unlock$default(countDown, null, 1, null);
+            countDown.unlock(null);
             PatchProxy.onMethodExit(PluginDownloadManager.DownloadReportListener.class, "6");
         }
     }

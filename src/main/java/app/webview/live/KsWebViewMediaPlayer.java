@@ -849,7 +849,7 @@ public final class KsWebViewMediaPlayer implements IKsMediaPlayer {
             // Types starting with "manifest_" get no plain URL. "m3u8" is passed with type 4 and
             // any other type with 1. A "manifest_" type other than the two handled below reaches
             // the normal player with no URL set.
-            if (!StringsKt.startsWith$default(params.getVideoType(), "manifest_", false, 2, null)) {
+            if (!StringsKt.startsWith(params.getVideoType(), "manifest_", false)) {
                 if (Intrinsics.areEqual(params.getVideoType(), "m3u8")) {
                     logger.logError(TAG, "Play m3u8 type video");
                     playerBuildData.setNormalUrl(str, 4);

@@ -307,10 +307,10 @@ public final class SamplingTask implements Runnable {
                 String line = inputReader.readLine();
                 Intrinsics.checkNotNullExpressionValue(line, "statLine");
                 // The second field of the stat line is the thread name in parentheses
-                List statList = StringUtils.split$default(line, new String[] { " " }, false, 0, 6, null);
+                List statList = StringUtils.split(line, new String[] { " " }, false, 0, 6, null);
                 String str2 = (String) statList.get(1);
-                String replace$default = KotlinStrings.replace$default(str2, "(", "", false, 4, null);
-                label = KotlinStrings.replace$default(replace$default, ")", "", false, 4, null);
+                String replace$default = KotlinStrings.replace(str2, "(", "", false, 4, null);
+                label = KotlinStrings.replace(replace$default, ")", "", false, 4, null);
               }
             } catch (Throwable th2) {
               label = "unknow";
