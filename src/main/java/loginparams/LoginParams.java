@@ -1,5 +1,8 @@
 package loginparams;
 
+import com.velbeno.gifshow.entity.QPhoto;
+import com.velbeno.gifshow.entity.QPreInfo;
+
 import java.io.Serializable;
 import java.util.UUID;
 
@@ -13,6 +16,8 @@ public class LoginParams implements Serializable {
     public String mPrompt;
     public boolean mIsPasswordLogin;
     public boolean mThirdPartyFirst;
+    public QPhoto mSourcePhoto;
+    public QPreInfo mSourcePrePhoto;
 
     public static String getStartPage() {
         return "";

@@ -2,7 +2,7 @@ package app.login.flow2;
 
 import android.view.View;
 
-import callback.LoginActionListener;
+import logincallback.LoginActionListener;
 import app.popup.dialog.ButtonClickListener;
 import app.popup.dialog.PopupDialog;
 

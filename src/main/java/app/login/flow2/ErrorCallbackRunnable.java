@@ -1,6 +1,6 @@
 package app.login.flow2;
 
-import callback.LoginActionListener;
+import logincallback.LoginActionListener;
 
 /**
  * Forwards an error code and message to a listener. A null listener makes it a no-op, so callers
@@ -23,7 +23,7 @@ public final class ErrorCallbackRunnable implements Runnable {
         int i = this.errorCode;
         String str = this.errorMessage;
         if (loginActionListener != null) {
-            loginActionListener.onError(i, str);
+            loginActionListener.onPhoneLoginFailed(i, str);
         }
     }
 }

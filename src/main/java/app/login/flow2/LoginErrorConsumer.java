@@ -12,7 +12,7 @@ import com.velbeno.retrofit.model.KwaiException;
 import java.util.Objects;
 
 import appcontext.AppContextHolder;
-import callback.LoginActionListener;
+import logincallback.LoginActionListener;
 import app.login8.AccountLogger;
 import app.loginlog.LoginStatusLogger;
 import app.login.model.LoginForm;
@@ -52,7 +52,7 @@ public final class LoginErrorConsumer implements Consumer2 {
         LoginParams loginParams = this.loginContext;
         Throwable th = (Throwable) obj;
         Objects.requireNonNull(loginPresenter);
-        loginActionListener.hideLoading();
+        loginActionListener.onDismissProgress();
         if (th instanceof KwaiException) {
             KwaiException kwaiException = (KwaiException) th;
             int i = kwaiException.mErrorCode;
@@ -60,7 +60,7 @@ public final class LoginErrorConsumer implements Consumer2 {
             // Every server error is logged and reported to the listener here, including the codes
             // handled below.
             LoginStatusLogger.logPasswordLoginError(i);
-            loginActionListener.reportError(i, message);
+            loginActionListener.onCaptchaError(i, message);
             LoginResponse loginResponse = (LoginResponse) kwaiException.mResponse.body();
             if (i == 110) {
                 // Only phone-input attempts are counted, so mail logins never raise
@@ -78,7 +78,7 @@ public final class LoginErrorConsumer implements Consumer2 {
                     }
                     // When PatchProxy.applyVoidOneRefs returns true, the dialog step is skipped.
                     if (!PatchProxy.applyVoidOneRefs(loginActionListener, loginPresenter, LoginPresenter.class, "8")) {
-                        loginActionListener.onRetryLimitReached();
+                        loginActionListener.onSwitchAuthCodeLogin();
                         PopupDialog.Builder builder = new PopupDialog.Builder(loginPresenter.getActivity());
                         builder.setContentResId(2131767549);
                         builder.setPositiveTextResId(2131756226);

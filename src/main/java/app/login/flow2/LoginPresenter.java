@@ -22,7 +22,7 @@ import account.AccountConstants;
 import account.api.MeldeRioLoginApi;
 import accountmodel.MobileCheckResponse;
 import response.BindClickResult;
-import callback.LoginActionListener;
+import logincallback.LoginActionListener;
 import callback.LoginResultCallback;
 import error.ErrorLogConsumer;
 import login.flow.ErrorChecker;

@@ -3,7 +3,7 @@ package app.login.flow2;
 import android.content.Intent;
 
 import account.AccountConstants;
-import callback.LoginActionListener;
+import logincallback.LoginActionListener;
 import app.loginlog.LoginStatusLogger;
 import model.LoginResponse;
 import account.prefs.AccountPreferences;
@@ -37,7 +37,7 @@ public final class PhoneLoginResultListener implements ActivityResultListener {
                 e.printStackTrace();
             }
             if (loginActionListener != null) {
-                loginActionListener.onResult(loginResponse, false);
+                loginActionListener.onLoginResult(loginResponse, false);
             }
         }
     }

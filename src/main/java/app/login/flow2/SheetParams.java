@@ -2,7 +2,7 @@ package app.login.flow2;
 
 import app.login.model.LoginForm;
 import app.rx.Consumer2;
-import callback.LoginActionListener;
+import logincallback.LoginActionListener;
 import model.LoginResponse;
 
 /**
@@ -19,7 +19,7 @@ public final class SheetParams implements Consumer2<LoginResponse> {
 
     @Override
     public void accept(LoginResponse loginResponse) {
-        listener.hideLoading();
-        listener.onResult(loginResponse, true);
+        listener.onDismissProgress();
+        listener.onLoginResult(loginResponse, true);
     }
 }

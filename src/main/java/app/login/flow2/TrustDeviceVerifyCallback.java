@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import activityresult.ActivityResultListener;
 import app.login.model.LoginForm;
-import callback.LoginActionListener;
+import logincallback.LoginActionListener;
 import loginparams.LoginParams;
 
 /**

@@ -16,6 +16,6 @@ public final class LoginErrorConsumer implements Consumer {
     public final void accept(Object object) {
         LoginFormPresenter presenter = owner;
         Throwable th = (Throwable) object;
-        presenter.loginWithPhoneCode(presenter.loginPageParams, presenter.buildPhoneLoginRequest(), 3021057, presenter.phoneLoginCallback, true);
+        presenter.loginWithPhoneCode(presenter.loginPageParams, presenter.buildPhoneCaptchaLoginRequest(), 3021057, presenter.phoneLoginCallback, true);
     }
 }

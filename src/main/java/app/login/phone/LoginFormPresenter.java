@@ -16,7 +16,7 @@ import com.velbeno.login.util.LoginPageLauncher;
 
 import account.AccountConstants;
 import config.ConfigProvider;
-import loadinganim.LoadingAnimationHelper;
+import app.login.flow.UrlHelper;
 import model.LoginResponse;
 import app.login.flow2.LoginPresenter;
 import callback.LoginResultCallback;
@@ -110,7 +110,7 @@ public class LoginFormPresenter extends LoginPresenter {
      * the next show after a rebind creates a new dialog.
      */
     public ProgressFragment progressFragment;
-    public LoadingAnimationHelper loadingAnimationHelper = new LoadingAnimationHelper();
+    public UrlHelper loadingAnimationHelper = new UrlHelper();
 
     /**
      * 手机登录的回调
@@ -249,13 +249,13 @@ public class LoginFormPresenter extends LoginPresenter {
             autoDispose(passwordLoginState.subscribe(this::onPasswordModeChanged));
         }
         if (phoneLegalState != null) {
-            autoDispose(phoneLegalState.subscribe(new PhoneLegalConsumer(this)));
+            autoDispose(phoneLegalState.subscribe(new LoginStateListener(this)));
         }
         if (passwordEmptyState != null) {
-            autoDispose(passwordEmptyState.subscribe(new LoginCheckConsumer(this)));
+            autoDispose(passwordEmptyState.subscribe(new LoginFlagListener(this)));
         }
         if (verifyCodeEmptyState != null) {
-            autoDispose(verifyCodeEmptyState.subscribe(new LoginErrorConsumer(this)));
+            autoDispose(verifyCodeEmptyState.subscribe(new LoginCodeHandler(this)));
         }
     }
 
@@ -293,7 +293,7 @@ public class LoginFormPresenter extends LoginPresenter {
     private void loginWithPassword() {
         showProgressDialog();
         LoginForm loginForm = buildPhonePasswordLoginRequest();
-        startPasswordLogin(false, loginForm , loginPageParams, new LoginFlowCallback(this));
+        loginWithPassword(false, loginForm , loginPageParams, new LoginFlowCallback(this));
     }
 
     private LoginForm buildPhonePasswordLoginRequest() {
@@ -324,8 +324,8 @@ public class LoginFormPresenter extends LoginPresenter {
         showConfirmLoading();
         String countryCode = countryCodeView.getText().toString();
         String phone = phoneEditText.getText().toString();
-        requestVerifyCode(countryCode, phone).subscribe(new LoginCodeHandler(this),
-                new VerifyCodeErrorConsumer(this));
+        requestVerifyState(countryCode, phone).subscribe(new LoginCodeHandler(this),
+                new LoginErrorConsumer(this));
     }
 
     /**
@@ -354,9 +354,9 @@ public class LoginFormPresenter extends LoginPresenter {
      */
     public void showConfirmLoading() {
         // The animation source is set before it is played and made visible.
-        String url = loadingAnimationHelper.getAnimationUrl(2);
+        String url = loadingAnimationHelper.getUrl(2);
         confirmProgressBar.setAnimationFromUrl(url);
-        confirmProgressBar.n();
+        confirmProgressBar.playAnimation();
         confirmProgressBar.setVisibility(View.VISIBLE);
         setConfirmEnabled(false);
     }

@@ -22,9 +22,9 @@ public final class LoginVisibilityConsumer implements Consumer {
         } else if (value) {
             presenter.confirmButton.setVisibility(View.GONE);
         }
-        com.kwai.library.widget.popup.common.c_2 popup = presenter.popup;
+        com.kwai.library.widget.popup.common.Popup popup = presenter.popup;
         if (popup != null) {
-            popup.g();
+            popup.dismiss();
         }
     }
 }

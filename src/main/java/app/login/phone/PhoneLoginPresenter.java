@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxy;
 public class PhoneLoginPresenter extends LoginFormPresenter {
 
     public Subject<Boolean> inputBigBtnVisible;
-    public com.kwai.library.widget.popup.common.c_2 popup;
+    public com.kwai.library.widget.popup.common.Popup popup;
 
     @Override
     public void readArguments() {
@@ -46,8 +46,8 @@ public class PhoneLoginPresenter extends LoginFormPresenter {
         }
         // The animation is set before playback starts; then the label is hidden and the button
         // stays disabled while loading.
-        confirmProgressBar.setAnimationFromUrl(loadingAnimationHelper.getAnimationUrl(2));
-        confirmProgressBar.n();
+        confirmProgressBar.setAnimationFromUrl(loadingAnimationHelper.getUrl(2));
+        confirmProgressBar.playAnimation();
         confirmProgressBar.setVisibility(View.VISIBLE);
         confirmButtonText.setVisibility(View.GONE);
         setConfirmEnabled(false);

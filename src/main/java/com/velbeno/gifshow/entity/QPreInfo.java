@@ -1,7 +1,9 @@
 package com.velbeno.gifshow.entity;
 
+import java.io.Serializable;
+
 /**
  * Information about the page shown before the current one.
  */
-public class QPreInfo {
+public class QPreInfo implements Serializable {
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
+import app.log.EventLogger;
 import app.log.PageLogContext;
 import app.reactive.ValueSubject;
 import com.kuaishou.client.log.content.packages.nano.ClientContent;
@@ -63,6 +64,13 @@ public class LoginFragment extends Fragment implements PageLogContext {
     @Override
     public ClientContent.ContentPackage getAdContentPackage() {
         return null;
+    }
+
+    public void reportClick(String action2, int action) {
+        ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
+        elementPackage.action2 = action2;
+        elementPackage.action = action;
+        EventLogger.logClickEvent(1, elementPackage, getContentPackage());
     }
 
     @Override
