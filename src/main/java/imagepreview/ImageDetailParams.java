@@ -15,6 +15,8 @@ public class ImageDetailParams {
     public String commentId;
     public String photoId;
     public boolean moreEnabled;
+    public boolean saveEnabled;
+    public boolean autoShowMenu;
     /** 1 shifts the closing image by the action bar's height. */
     public int offsetMode;
     /** 1 closes every image towards the first image's place. */

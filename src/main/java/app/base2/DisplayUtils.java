@@ -1,6 +1,7 @@
 package app.base2;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Build;
 
 import util.ViewUtils;
@@ -51,5 +52,9 @@ public final class DisplayUtils {
 
     public static int dpToPx(float dp) {
         return DimensionUtils.dpToPx(dp);
+    }
+
+    public static int getSystemBarHeight(Context context) {
+        return ViewUtils.getStatusBarHeight(context);
     }
 }

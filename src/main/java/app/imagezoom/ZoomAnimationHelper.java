@@ -26,6 +26,10 @@ public class ZoomAnimationHelper {
         return createTimedFadeAnimator(state, updater, 300L);
     }
 
+    public Animator createAlphaAnimator(boolean state, ValueAnimator.AnimatorUpdateListener updater) {
+        return createFadeAnimator(state, updater);
+    }
+
     public void setViewSize(View view, int width, int height) {
         if (!PatchProxy.applyVoidObjectIntInt(ZoomAnimationHelper.class, "6", this, view, width, height)) {
             // Layout is requested only when the size actually changes, so frames that produce the

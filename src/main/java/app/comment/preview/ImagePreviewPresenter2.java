@@ -30,7 +30,7 @@ import app.imagezoom.ZoomAnimationHelper;
 import app.imagezoom.ZoomItemListHelper;
 import scheduler.AppSchedulers;
 import io.reactivex.subjects.PublishSubject;
-import app.util.DisplayUtils;
+import app.base2.DisplayUtils;
 import utility.ViewBinder;
 import util.ViewUtils;
 

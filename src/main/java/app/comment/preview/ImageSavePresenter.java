@@ -129,7 +129,7 @@ public class ImageSavePresenter extends PresenterV2 {
                         // The storage permission is requested first; the save runs in
                         // ImageSaveConsumer on the main thread and is held by imageSaver2 until
                         // unbind.
-                        PermissionDialogHelper.requestPermission(new RxPermissions(activity), activity, "android.permission.WRITE_EXTERNAL_STORAGE", false).observeOn(AppSchedulers.MAIN).subscribe(new ImageSaveConsumer(imageSaver2, imageDetailItem.url, imageDetailItem.path, activity), Functions.d());
+                        PermissionDialogHelper.requestPermission(new RxPermissions(activity), activity, "android.permission.WRITE_EXTERNAL_STORAGE", false).observeOn(AppSchedulers.MAIN).subscribe(new ImageSaveConsumer(imageSaver2, imageDetailItem.url, imageDetailItem.path, activity), Functions.emptyConsumer());
                     }
                 }
             }
@@ -151,7 +151,7 @@ public class ImageSavePresenter extends PresenterV2 {
                 }
                 if (getContext() != null) {
                     this.actionBar.setLeftIcon(ColorResourceCache.getDrawable(getContext(), R.drawable.load_list_back));
-                    this.actionBar.setLeftClickListener(new FailureListener2(this));
+                    this.actionBar.setLeftClickListener(new BackPressClickListener2(this));
                     // The more button is set up only when moreEnabled; otherwise the right side
                     // stays unset.
                     if (this.params.moreEnabled) {
@@ -161,8 +161,8 @@ public class ImageSavePresenter extends PresenterV2 {
                 }
             }
             // Both subscriptions switch to the main thread because their consumers change views.
-            addDisposable(this.actionBarShow.observeOn(AppSchedulers.MAIN).subscribe(new ImageSaveVisibilityConsumer(this), Functions.d()));
-            addDisposable(this.menuShow.observeOn(AppSchedulers.MAIN).subscribe(new ImageSaveMenuConsumer(this)));
+            addDisposable(this.actionBarShow.observeOn(AppSchedulers.MAIN).subscribe(new ImageSaveVisibilityConsumer(this), Functions.emptyConsumer()));
+            addDisposable(this.menuShow.observeOn(AppSchedulers.MAIN).subscribe(new PreviewStateConsumer(this)));
             addDisposable(ImageDelegate.bindClick(this.saveButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

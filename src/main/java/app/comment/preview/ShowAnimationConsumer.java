@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.image.KwaiZoomImageView;
 
-import app.anim.InterpolatorFactory;
+import androidx.core.view.animation.PathInterpolatorCompat;
 import app.base2.DimensionUtils;
 import detail.ImageDetailItem;
 import app.comment.model.ZoomImageState;
@@ -23,7 +23,7 @@ import app.imagezoom.ZoomItemListHelper;
 import app.imagezoom.ZoomRestoreAnimatorListener;
 import app.rx.Consumer2;
 import scaling.ScaleTypes;
-import app.util.DisplayUtils;
+import app.base2.DisplayUtils;
 import util.ViewUtils;
 import app.zoomview.ZoomAttacher;
 
@@ -165,7 +165,7 @@ public final class ShowAnimationConsumer implements Consumer2 {
                                 valueAnimator.addUpdateListener(alphaListener);
                             }
                             valueAnimator.setDuration(300L);
-                            valueAnimator.setInterpolator(InterpolatorFactory.create(0.5F, 0.0F, 0.3F, 1.0F));
+                            valueAnimator.setInterpolator(PathInterpolatorCompat.create(0.5F, 0.0F, 0.3F, 1.0F));
                             // On end, this listener receives the ratio and scale mode chosen
                             // above.
                             valueAnimator.addListener(new ZoomRestoreAnimatorListener(helper, zoomView, aspectRatio,

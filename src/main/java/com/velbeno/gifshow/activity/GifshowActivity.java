@@ -23,6 +23,8 @@ public class GifshowActivity extends RxAppCompatActivity {
     public PageNavigator pageNavigator;
     public boolean pageReady = true;
     public final SparseArray<ActivityResultListener> resultListeners = new SparseArray<>();
+    public static String lastResumedUrl;
+    public String preUrl;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,6 +53,20 @@ public class GifshowActivity extends RxAppCompatActivity {
         return data != null ? data.toString() : null;
     }
 
+    // The url of the page resumed before this one first showed.
+    public String getPreUrl() {
+        return preUrl;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (preUrl == null) {
+            preUrl = lastResumedUrl;
+        }
+        lastResumedUrl = getUrl();
+    }
+
     public boolean isCustomImmersiveMode() {
         return false;
     }
@@ -60,6 +76,10 @@ public class GifshowActivity extends RxAppCompatActivity {
 
     public void addBackPressHandler(BackPressHandler handler) {
         backPressHandlers.add(handler);
+    }
+
+    public void addBackPressInterceptor(BackPressHandler handler) {
+        addBackPressHandler(handler);
     }
 
     public void addActivityResultListener(ActivityResultListener listener) {

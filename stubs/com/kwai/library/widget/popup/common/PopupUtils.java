@@ -1,6 +1,7 @@
 // Stand-in for the Kwai widget library's PopupUtils: the main-thread handler and after-layout callbacks.
 package com.kwai.library.widget.popup.common;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -20,5 +21,10 @@ public final class PopupUtils {
                 action.run();
             }
         });
+    }
+
+    public static int getStatusBarHeight(Activity activity) {
+        int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
     }
 }

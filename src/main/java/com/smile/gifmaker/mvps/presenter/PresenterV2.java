@@ -65,6 +65,7 @@ public class PresenterV2 implements PresenterHost<PresenterV2> {
         onBind();
         onBindContent();
         initListeners();
+        beforeNestedPresenterSetup();
         for (PresenterV2 child : mChildren) {
             child.bind(callerContext);
         }
@@ -83,6 +84,7 @@ public class PresenterV2 implements PresenterHost<PresenterV2> {
         if (mBound) {
             mBound = false;
             onUnbind();
+            afterViewCreated();
         }
     }
 
@@ -131,6 +133,12 @@ public class PresenterV2 implements PresenterHost<PresenterV2> {
     }
 
     protected void onUnbind() {
+    }
+
+    protected void beforeNestedPresenterSetup() {
+    }
+
+    protected void afterViewCreated() {
     }
 
     protected void onDestroy() {
