@@ -19,6 +19,10 @@ public class PageInfo {
             return this;
         }
 
+        public Builder page(String name) {
+            return name(name);
+        }
+
         public Builder params(Bundle params) {
             page.params = params;
             return this;

@@ -5,6 +5,9 @@ import android.util.Log;
 
 import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 
+import kanasevent.ClickEvent;
+import kanasevent.CommonParams;
+import kanasevent.ShowEvent;
 import kanaslog.ActionEvent;
 import kanaslog.CustomStatEvent;
 import kanaslog.InteractiveArea;
@@ -56,5 +59,13 @@ public class EvmeroClient {
 
     public void addInteractiveEvent(InteractiveArea event) {
         Log.i(TAG, event.toString());
+    }
+
+    public void logShowEvent(ShowEvent event, CommonParams params) {
+        Log.i(TAG, event + " @ " + params);
+    }
+
+    public void logClickEvent(ClickEvent event, CommonParams params) {
+        Log.i(TAG, event + " @ " + params);
     }
 }

@@ -3,13 +3,13 @@ package app.melderio.player;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.kwai.evmero.Evmero;
+import com.kwai.evmero.EvmeroClient;
 import com.kwai.robust.PatchProxy;
 
 import kanasevent.BundleConverter;
 import kanasevent.ClickEvent;
 import kanasevent.CommonParams;
-import kanasevent.PageInfo;
+import kanaslog.PageInfo;
 import kanasevent.ShowEvent;
 
 import org.jetbrains.annotations.NotNull;
@@ -39,7 +39,7 @@ public final class MeldeRioPhotoLogger {
         }
         // The Bundle is converted with BundleConverter here, while the click event passes its
         // Bundle directly.
-        Evmero.get().logShowEvent(ShowEvent.builder().action("MELDERIO_PHOTO_FUNCTION_BUTTON").params(BundleConverter.toParams(extParams)).build(), CommonParams.get().create(activity, PageInfo.builder().page(pageName).build()));
+        EvmeroClient.get().logShowEvent(ShowEvent.builder().action("MELDERIO_PHOTO_FUNCTION_BUTTON").params(BundleConverter.toParams(extParams)).build(), CommonParams.get().create(activity, PageInfo.builder().page(pageName).build()));
     }
 
     /**
@@ -62,7 +62,7 @@ public final class MeldeRioPhotoLogger {
             extParams.putString("plc_id", plcId);
         }
         // type, status and direction are fixed at 10, 1 and 1 for every click.
-        Evmero.get().logClickEvent(ClickEvent.builder().action("MELDERIO_PHOTO_FUNCTION_BUTTON").type(10).status(1).direction(1).params(extParams).build(), CommonParams.get().create(activity, PageInfo.builder().page(pageName).build()));
+        EvmeroClient.get().logClickEvent(ClickEvent.builder().action("MELDERIO_PHOTO_FUNCTION_BUTTON").type(10).status(1).direction(1).params(extParams).build(), CommonParams.get().create(activity, PageInfo.builder().page(pageName).build()));
     }
 
     /**
