@@ -11,7 +11,15 @@ public class PageInfo {
         return new Builder();
     }
 
+    public static Builder newBuilder() {
+        return builder();
+    }
+
     public static class Builder {
+        public Builder setName(String name) {
+            return name(name);
+        }
+
         private final PageInfo page = new PageInfo();
 
         public Builder name(String name) {

@@ -13,7 +13,15 @@ public class PageTag {
         return new Builder();
     }
 
+    public static Builder newBuilder() {
+        return builder();
+    }
+
     public static class Builder {
+        public PageTag setPage(Activity activity, PageInfo page) {
+            return build(activity, page);
+        }
+
         public PageTag build(Activity activity, PageInfo page) {
             PageTag tag = new PageTag();
             tag.activityName = activity.getClass().getName();

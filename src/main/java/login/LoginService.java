@@ -15,6 +15,10 @@ public interface LoginService {
 
     void requestLogin(Activity activity, Runnable afterLogin);
 
+    default void requestLogin(Context context, Runnable afterLogin) {
+        login(context, afterLogin);
+    }
+
     String getModuleName();
 
     NativeModule createModule(ReactApplicationContext context);

@@ -22,6 +22,26 @@ public class StatEventBuilder {
         return new StatEventBuilder();
     }
 
+    public static StatEventBuilder newBuilder() {
+        return builder();
+    }
+
+    public StatEventBuilder setAction(String action) {
+        return action(action);
+    }
+
+    public StatEventBuilder setType(int type) {
+        return type(type);
+    }
+
+    public StatEventBuilder setStatus(int status) {
+        return status(status);
+    }
+
+    public StatEventBuilder setParams(Bundle params) {
+        return params(params);
+    }
+
     public StatEventBuilder action(String action) {
         this.action = action;
         return this;

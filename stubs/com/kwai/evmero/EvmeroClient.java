@@ -36,6 +36,10 @@ public class EvmeroClient {
         Log.i(TAG, event.toString());
     }
 
+    public void addEvent(StatEventBuilder event, PageTag pageTag) {
+        addStatEvent(event, pageTag);
+    }
+
     public void addStatEvent(StatEventBuilder event, PageTag pageTag) {
         Log.i(TAG, event + " @ " + pageTag);
     }

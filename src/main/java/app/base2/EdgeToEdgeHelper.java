@@ -21,6 +21,7 @@ import kotlin.jvm.JvmStatic;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.ViewCompat;
+import util.ViewUtils;
 
 public final class EdgeToEdgeHelper {
 
@@ -98,5 +99,10 @@ public final class EdgeToEdgeHelper {
             }
             return height != null ? height : 0;
         }
+    }
+
+    // The status bar height that edge-to-edge content has to leave free; 0 when it is off.
+    public static int getStatusBarHeight(@Nullable Activity activity) {
+        return activity != null && isEdgeToEdgeEnabled() ? ViewUtils.getStatusBarHeight(activity) : 0;
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable
 import app.forum.ForumApi
 import app.melderio.player.MeldeRioPhotoLogger
 import app.melderio.player.MeldeRioPlayerRouter
-import app.login.LoginService
+import login.LoginService
 import app.rx.Consumer2
 import scheduler.AppSchedulers
 import response.ResponseMapper

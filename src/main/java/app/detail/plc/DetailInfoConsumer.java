@@ -174,9 +174,9 @@ public final class DetailInfoConsumer<T> implements Consumer2, Consumer {
                Uri uri = Uri.parse(commentLink);
                Intrinsics.checkNotNullExpressionValue(uri, "uri");
                // A null top comment id is passed as an empty value rather than skipped.
-               Uri withCommentId = router.appendQueryParameter(uri, "melderioTopCommentId", topCommentId == null ? "" : topCommentId);
+               Uri withCommentId = router.replaceQueryParam(uri, "melderioTopCommentId", topCommentId == null ? "" : topCommentId);
                Intrinsics.checkNotNullExpressionValue(withCommentId, "uri");
-               String url = router.appendQueryParameter(withCommentId, "melderioExpTag", expTag).toString();
+               String url = router.replaceQueryParam(withCommentId, "melderioExpTag", expTag).toString();
                Intrinsics.checkNotNullExpressionValue(url, "uri.toString()");
                commentLink = url;
             }

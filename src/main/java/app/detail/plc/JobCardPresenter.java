@@ -171,7 +171,7 @@ public final class JobCardPresenter extends MeldeRioBasePresenter {
                            Activity activity = presenter.getActivity();
                            if (activity != null) {
                               MeldeRioPhotoLogger logger = MeldeRioPhotoLogger.INSTANCE;
-                              String page = ((GifshowActivity)activity).q();
+                              String page = ((GifshowActivity)activity).getPage2();
                               PlcItem bizItem = presenter.mplcItem;
                               // Business type "IDEAT" is reported as "building"; every other
                               // value, null included, is reported as "job". The click event uses

@@ -22,7 +22,7 @@ import com.kuaishou.android.model.mix.ExtMeta;
 import com.kuaishou.android.model.mix.PhotoMeta;
 import com.kuaishou.android.model.mix.VideoMeta;
 import com.kwai.framework.model.feed.BaseFeed;
-import com.kwai.evmero.Evmero;
+import com.kwai.evmero.EvmeroClient;
 import com.kwai.ksquan.R;
 import com.kwai.library.kwaiplayerkit.framework.KwaiPlayerKitView;
 import com.kwai.robust.PatchProxy;
@@ -44,21 +44,21 @@ import app.content.model.Content;
 import app.content.model.ContentDetail;
 import app.content.model.VideoInfo;
 import app.melderio.player.MeldeRioPhotoLogger;
-import kquanutil.MeldeRioPlayerStatsHolder;
+import app.melderio.player.PlayerStatsHolder;
 import app.player7.WaynePlayerController;
 import sessionkey.SessionKey;
 import player.kit.KitContext;
 import playerkit.KitLogger;
 import playerkit.SessionRegistry;
 import playersession.PlayerSession;
-import statlog.PageInfo;
-import statlog.PageTag;
-import statlog.StatEventBuilder;
+import kanaslog.PageInfo;
+import stat.PageTag;
+import stat.StatEventBuilder;
 import util.ViewUtils;
 
 /**
  * Presenter for the detail video player. It starts the kit with an empty CDN source, swaps in each
- * photo's URLs through the running session, and keeps play-time totals in MeldeRioPlayerStatsHolder.
+ * photo's URLs through the running session, and keeps play-time totals in PlayerStatsHolder.
  * The MELDERIO_PLAY_DURATION event is sent when the page is destroyed. Every method body is skipped
  * when PatchProxy reports it has handled the call.
  */
@@ -127,7 +127,7 @@ public final class MeldeRioPlayerVideoPlayPresenter extends MeldeRioBasePresente
             this.buildDataAction = new BuildDataInitializer();
             this.fragmentLifecycleCallbacks = new FragmentManager.FragmentLifecycleCallbacks() {
                 @Override
-                public void f(@NotNull FragmentManager fragmentManager, @NotNull Fragment f) {
+                public void onFragmentPaused(@NotNull FragmentManager fragmentManager, @NotNull Fragment f) {
                     if (!PatchProxy.applyVoidTwoRefs(fragmentManager, f, this, getClass(), "2")) {
                         if (Intrinsics.areEqual(f, MeldeRioPlayerVideoPlayPresenter.this.getPlayerFragment())) {
                             // Passes false so that a pause the user did not ask for leaves the
@@ -138,7 +138,7 @@ public final class MeldeRioPlayerVideoPlayPresenter extends MeldeRioBasePresente
                 }
 
                 @Override
-                public void i(@NotNull FragmentManager fragmentManager, @NotNull Fragment f) {
+                public void onFragmentResumed(@NotNull FragmentManager fragmentManager, @NotNull Fragment f) {
                     if (!PatchProxy.applyVoidTwoRefs(fragmentManager, f, this, getClass(), "1")) {
                         if (Intrinsics.areEqual(f, MeldeRioPlayerVideoPlayPresenter.this.getPlayerFragment())) {
                             MeldeRioPlayerVideoPlayPresenter meldeRioPlayerVideoPlayPresenter = MeldeRioPlayerVideoPlayPresenter.this;
@@ -176,9 +176,9 @@ public final class MeldeRioPlayerVideoPlayPresenter extends MeldeRioBasePresente
                 }
                 // Stamps the start time only on a real start. Repeated calls while playing
                 // therefore do not move it, and the time is not counted twice.
-                MeldeRioPlayerStatsHolder meldeRioPlayerStatsHolder = MeldeRioPlayerStatsHolder.INSTANCE;
-                if (!PatchProxy.applyVoid(meldeRioPlayerStatsHolder, MeldeRioPlayerStatsHolder.class, "2")) {
-                    MeldeRioPlayerStatsHolder.playErrorCount = System.currentTimeMillis();
+                PlayerStatsHolder meldeRioPlayerStatsHolder = PlayerStatsHolder.INSTANCE;
+                if (!PatchProxy.applyVoid(meldeRioPlayerStatsHolder, PlayerStatsHolder.class, "2")) {
+                    PlayerStatsHolder.playErrorCount = System.currentTimeMillis();
                 }
             }
             KwaiImageView kwaiImageView = this.playIcon;
@@ -232,11 +232,11 @@ public final class MeldeRioPlayerVideoPlayPresenter extends MeldeRioBasePresente
             if (!PatchProxy.applyVoid(this, MeldeRioPlayerVideoPlayPresenter.class, "9")) {
                 Observable rankFeedPublisher = getRankFeedPublisher();
                 if (rankFeedPublisher != null) {
-                    rankFeedPublisher.subscribe(new RankFeedConsumer(this));
+                    rankFeedPublisher.subscribe(new PhotoConsumer(this));
                 }
                 Observable postDetailPublisher = getPostDetailPublisher();
                 if (postDetailPublisher != null) {
-                    postDetailPublisher.subscribe(new PostDetailConsumer(this));
+                    postDetailPublisher.subscribe(new DetailInfoConsumer(this));
                 }
             }
             ViewGroup viewGroup = this.playerContainer;
@@ -305,11 +305,11 @@ public final class MeldeRioPlayerVideoPlayPresenter extends MeldeRioBasePresente
             }
             // Resets the totals for a new page: begin and end times become now and the accumulated
             // play time becomes 0.
-            MeldeRioPlayerStatsHolder meldeRioPlayerStatsHolder = MeldeRioPlayerStatsHolder.INSTANCE;
-            if (!PatchProxy.applyVoid(meldeRioPlayerStatsHolder, MeldeRioPlayerStatsHolder.class, "1")) {
-                MeldeRioPlayerStatsHolder.playStartCount = System.currentTimeMillis();
-                MeldeRioPlayerStatsHolder.playEndCount = System.currentTimeMillis();
-                MeldeRioPlayerStatsHolder.playCancelCount = 0L;
+            PlayerStatsHolder meldeRioPlayerStatsHolder = PlayerStatsHolder.INSTANCE;
+            if (!PatchProxy.applyVoid(meldeRioPlayerStatsHolder, PlayerStatsHolder.class, "1")) {
+                PlayerStatsHolder.playStartCount = System.currentTimeMillis();
+                PlayerStatsHolder.playEndCount = System.currentTimeMillis();
+                PlayerStatsHolder.playCancelCount = 0L;
             }
         }
     }
@@ -339,9 +339,9 @@ public final class MeldeRioPlayerVideoPlayPresenter extends MeldeRioBasePresente
                     // Sum of the intervals between each start and the pause that followed. For
                     // example, start at 1000 and pause at 4000, then start at 6000 and pause at
                     // 9000, gives 6000.
-                    bundle.putLong("play_duration", MeldeRioPlayerStatsHolder.playCancelCount);
-                    bundle.putLong("begin_play_time", MeldeRioPlayerStatsHolder.playStartCount);
-                    bundle.putLong("end_play_time", MeldeRioPlayerStatsHolder.playEndCount);
+                    bundle.putLong("play_duration", PlayerStatsHolder.playCancelCount);
+                    bundle.putLong("begin_play_time", PlayerStatsHolder.playStartCount);
+                    bundle.putLong("end_play_time", PlayerStatsHolder.playEndCount);
                     if (isPostType()) {
                         Content content = this.contentDetail;
                         if (content != null) {
@@ -392,7 +392,7 @@ public final class MeldeRioPlayerVideoPlayPresenter extends MeldeRioBasePresente
                         pageName = "";
                     }
                     if (!PatchProxy.applyVoidThreeRefs(activity, pageName, bundle, meldeRioPhotoLogger, MeldeRioPhotoLogger.class, "1")) {
-                        Evmero.get().addEvent(
+                        EvmeroClient.get().addEvent(
                                 StatEventBuilder.newBuilder().setAction("MELDERIO_PLAY_DURATION").setType(10).setStatus(3).setParams(bundle).build(),
                                 PageTag.newBuilder().setPage(activity, PageInfo.newBuilder().setName(pageName).build()));
                     }
@@ -423,14 +423,14 @@ public final class MeldeRioPlayerVideoPlayPresenter extends MeldeRioBasePresente
                         }
                     }
                 }
-                MeldeRioPlayerStatsHolder meldeRioPlayerStatsHolder = MeldeRioPlayerStatsHolder.INSTANCE;
-                if (!PatchProxy.applyVoid(meldeRioPlayerStatsHolder, MeldeRioPlayerStatsHolder.class, "3")) {
+                PlayerStatsHolder meldeRioPlayerStatsHolder = PlayerStatsHolder.INSTANCE;
+                if (!PatchProxy.applyVoid(meldeRioPlayerStatsHolder, PlayerStatsHolder.class, "3")) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    MeldeRioPlayerStatsHolder.playRetryCount = currentTimeMillis;
+                    PlayerStatsHolder.playRetryCount = currentTimeMillis;
                     // Adds the time since the last start stamp. For example, a start stamp of 1000
                     // and now at 4000 adds 3000.
-                    MeldeRioPlayerStatsHolder.playCancelCount += currentTimeMillis - MeldeRioPlayerStatsHolder.playErrorCount;
-                    MeldeRioPlayerStatsHolder.playEndCount = currentTimeMillis;
+                    PlayerStatsHolder.playCancelCount += currentTimeMillis - PlayerStatsHolder.playErrorCount;
+                    PlayerStatsHolder.playEndCount = currentTimeMillis;
                 }
             }
             // The icon follows the argument even when the player was not playing.

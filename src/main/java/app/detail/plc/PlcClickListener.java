@@ -7,7 +7,7 @@ import android.view.View;
 import app.content.model.PlcItem;
 import app.melderio.player.MeldeRioPhotoLogger;
 import app.melderio.player.MeldeRioPlayerRouter;
-import app.login.LoginService;
+import login.LoginService;
 import plugin3.ServiceLocator;
 
 import com.kwai.framework.model.user.QCurrentUser;
@@ -35,7 +35,7 @@ public final class PlcClickListener implements View.OnClickListener {
          if (activity != null) {
             JobCardPresenter presenter = this.owner;
             MeldeRioPhotoLogger logger = MeldeRioPhotoLogger.INSTANCE;
-            String page = ((GifshowActivity)activity).q();
+            String page = ((GifshowActivity)activity).getPage2();
             PlcItem item = presenter.mplcItem;
             String bizType;
             if (item != null) {

@@ -25,6 +25,7 @@ import com.google.gson.reflect.TypeToken;
  * the map back.
  */
 public final class PostDetailInfoSaver implements ResultCallback<Object> {
+    public static final PostDetailInfoSaver INSTANCE = new PostDetailInfoSaver(null, null);
     public final String mapKey;
     public final String mapValue;
 

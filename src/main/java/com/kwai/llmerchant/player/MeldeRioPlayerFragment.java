@@ -192,13 +192,13 @@ public final class MeldeRioPlayerFragment extends BaseFragment {
             }
             PresenterV2 presenterToBind = this.presenter;
             if (presenterToBind != null) {
-                presenterToBind.bind(view);
+                presenterToBind.create(view);
             }
             PresenterV2 presenterToCreate = this.presenter;
             if (presenterToCreate != null) {
                 // create receives detailParams only after every field above has been filled from
                 // the arguments.
-                presenterToCreate.create(this.detailParams);
+                presenterToCreate.bind(this.detailParams);
             }
         }
     }

@@ -48,6 +48,10 @@ public class GifshowActivity extends RxAppCompatActivity {
         return getClass().getSimpleName();
     }
 
+    public String getPage2() {
+        return getPageName();
+    }
+
     public String getUrl() {
         Uri data = getIntent() != null ? getIntent().getData() : null;
         return data != null ? data.toString() : null;

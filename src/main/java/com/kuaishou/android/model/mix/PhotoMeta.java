@@ -5,6 +5,8 @@ import java.util.Map;
 
 public class PhotoMeta {
     public final Map<String, Object> mPartData = new HashMap<>();
+    public String mPhotoId;
+    public long mUserId;
 
     public Object getPartData(String key) {
         return mPartData.get(key);

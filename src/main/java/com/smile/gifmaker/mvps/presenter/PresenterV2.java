@@ -66,6 +66,9 @@ public class PresenterV2 implements PresenterHost<PresenterV2> {
         onBindContent();
         initListeners();
         beforeNestedPresenterSetup();
+        b0();
+        setupPlayer();
+        bindData();
         for (PresenterV2 child : mChildren) {
             child.bind(callerContext);
         }
@@ -85,6 +88,7 @@ public class PresenterV2 implements PresenterHost<PresenterV2> {
             mBound = false;
             onUnbind();
             afterViewCreated();
+            releasePlayer();
         }
     }
 
@@ -95,6 +99,7 @@ public class PresenterV2 implements PresenterHost<PresenterV2> {
             child.destroy();
         }
         onDestroy();
+        onPageDestroy();
         mAutoDisposes.clear();
         mCreated = false;
     }
@@ -139,6 +144,21 @@ public class PresenterV2 implements PresenterHost<PresenterV2> {
     }
 
     protected void afterViewCreated() {
+    }
+
+    protected void b0() {
+    }
+
+    protected void setupPlayer() {
+    }
+
+    protected void bindData() {
+    }
+
+    protected void releasePlayer() {
+    }
+
+    protected void onPageDestroy() {
     }
 
     protected void onDestroy() {
