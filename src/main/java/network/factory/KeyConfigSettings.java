@@ -6,7 +6,7 @@ import com.kwai.framework.model.router.RouteType;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import environment.EnvironmentUtils;
+import env.EnvironmentUtils;
 
 import java.util.Arrays;
 import java.util.List;

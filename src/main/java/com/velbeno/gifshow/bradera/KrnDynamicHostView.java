@@ -1,0 +1,7 @@
+package com.velbeno.gifshow.bradera;
+
+/**
+ * Layout node whose dimensions BradeRaDimens answers.
+ */
+public class KrnDynamicHostView {
+}

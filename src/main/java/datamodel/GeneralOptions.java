@@ -1,0 +1,7 @@
+package datamodel;
+
+/**
+ * Message that MessageCache stores as JSON under its id.
+ */
+public class GeneralOptions {
+}

@@ -1,0 +1,7 @@
+package feedmodel;
+
+/**
+ * Interaction info of the current feed item.
+ */
+public class InteractiveArea {
+}

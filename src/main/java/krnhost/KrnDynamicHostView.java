@@ -1,0 +1,7 @@
+package krnhost;
+
+/**
+ * Parameter object that the page passes to callAdBridge.
+ */
+public class KrnDynamicHostView {
+}

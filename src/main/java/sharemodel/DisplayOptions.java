@@ -1,0 +1,7 @@
+package sharemodel;
+
+/**
+ * Options a ShareHandler is given for one share.
+ */
+public class DisplayOptions {
+}
