@@ -3,7 +3,7 @@ package pymk;
 import com.kwai.framework.model.user.User;
 import com.kwai.robust.PatchProxy;
 
-import app.follow.FollowUserEvent;
+import event.FollowUserEvent;
 import app.recommend.UserListListener;
 import app.rx.Consumer2;
 

@@ -2,4 +2,9 @@
 package com.kuaishou.webkit.extension;
 
 public class KsWebViewResponseInfo {
+    public boolean isMemoryCache;
+    public boolean isDiskCache;
+    public boolean isOfflineResource;
+    public boolean isFromNoStatePrefetch;
+    public boolean isPrefetchCache;
 }
