@@ -47,6 +47,10 @@ public abstract class BaseBridgeHandler {
         answer(webView, callbackId, new Gson().toJson(result));
     }
 
+    public void callBackFunction(YodaBaseWebView webView, Object result, String command, String namespace, String message, String callbackId) {
+        sendResult(webView, result, namespace, command, message, callbackId);
+    }
+
     private static void answer(final YodaBaseWebView webView, String callbackId, String json) {
         if (webView == null) {
             return;

@@ -10,7 +10,7 @@ import com.kwai.yoda.bridge.YodaBaseWebView;
 import java.lang.ref.WeakReference;
 
 import logging.BiometricLogger;
-import biometric.FaceRecognitionListener;
+import recognition.FaceRecognitionListener;
 import callbacks.CallbackReporter;
 import bridge.BaseBridgeHandler;
 import app.handler.HandlerResult;

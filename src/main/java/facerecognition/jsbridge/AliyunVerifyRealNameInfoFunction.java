@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 import androidx.annotation.NonNull;
 import faceverify.model.RealNameResult;
 import logging.BiometricLogger;
-import biometric.FaceRecognitionListener;
+import recognition.FaceRecognitionListener;
 import callbacks.CallbackReporter;
 import callback.FaceResultCallback;
 import bridge.BaseBridgeHandler;

@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
 import faceverify.model.ErrorResult;
 import faceverify.model.ResultModel;
 import logging.BiometricLogger;
-import biometric.FaceRecognitionListener;
+import recognition.FaceRecognitionListener;
 import callback.BindPhoneCallback;
 import callbacks.CallbackReporter;
 import bridge.BaseBridgeHandler;

@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
 import androidx.annotation.NonNull;
 import faceverify.model.ErrorResult;
 import logging.BiometricLogger;
-import biometric.FaceRecognitionListener;
+import recognition.FaceRecognitionListener;
 import callbacks.CallbackReporter;
 import callback.QuickLoginInfoCallback;
 import bridge.BaseBridgeHandler;

@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 import bridge.BaseBridgeHandler;
 import callbacks.CallbackReporter;
 import logging.BiometricLogger;
-import core.FaceRecognitionListener;
+import recognition.FaceRecognitionListener;
 
 /**
  * Bridge handler that asks the listener for the NFC result. The page is answered later by

@@ -11,7 +11,7 @@ import bridge.BaseBridgeHandler;
 import callbacks.CallbackReporter;
 import callbacks.FaceResultCallback;
 import logging.BiometricLogger;
-import core.FaceRecognitionListener;
+import recognition.FaceRecognitionListener;
 import faceverify.model.RealNameResult;
 
 /**

@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 import bridge.BaseBridgeHandler;
 import callbacks.CallbackReporter;
 import logging.BiometricLogger;
-import core.FaceRecognitionListener;
+import recognition.FaceRecognitionListener;
 import faceverify.model.NfcStatus;
 
 /**

@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 import bridge.BaseBridgeHandler;
 import callbacks.CallbackReporter;
 import logging.BiometricLogger;
-import core.FaceRecognitionListener;
+import recognition.FaceRecognitionListener;
 
 /**
  * Bridge handler that starts an NFC read through the listener. StartNfcCallback answers the page

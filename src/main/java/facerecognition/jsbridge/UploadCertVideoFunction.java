@@ -13,7 +13,7 @@ import bridge.BaseBridgeHandler;
 import callbacks.CallbackReporter;
 import callbacks.CertVideoUploadCallback;
 import logging.BiometricLogger;
-import core.FaceRecognitionListener;
+import recognition.FaceRecognitionListener;
 import faceverify.model.ErrorResult;
 
 /**

@@ -1,7 +1,7 @@
 package group.rpc;
 
 import androidx.annotation.NonNull;
-import app.location.GroupLocation;
+import location.GroupLocation;
 import app.model.GroupInfoEntity;
 import app.model.GroupMemberEntity;
 import app.rpc.CompletionCallback;

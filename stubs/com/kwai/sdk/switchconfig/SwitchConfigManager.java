@@ -37,6 +37,10 @@ public class SwitchConfigManager {
         return this;
     }
 
+    public SwitchConfigManager getSource(String source) {
+        return getSourceConfig(source);
+    }
+
     public boolean getBooleanValue(String key, boolean defaultValue) {
         Object value = values.get(key);
         return value instanceof Boolean ? (Boolean) value : defaultValue;

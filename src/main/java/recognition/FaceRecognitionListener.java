@@ -1,0 +1,29 @@
+package recognition;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * What the face recognition page and its JS bridge functions ask of the host app. Every hook is
+ * optional: one the host does not implement does nothing and answers null.
+ */
+public interface FaceRecognitionListener {
+
+    default void onConfigUpdate(HashMap<String, String> config) {
+    }
+
+    default void reportEvent(String tag, String paramsStr) {
+    }
+
+    default void onFailed(int errorCode, String errorMsg) {
+    }
+
+    default void onPermissionsDenied(List<String> deniedPermissions) {
+    }
+
+    default String getAliyunMetaInfo(Activity activity) {
+        return null;
+    }
+}
