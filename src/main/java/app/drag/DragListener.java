@@ -2,15 +2,15 @@ package app.drag;
 
 import androidx.annotation.NonNull;
 
-import hostview.DynamicHostView;
+import com.kwai.framework.krn.bridges.viewmanager.dynamic.KrnDynamicView;
 
 public interface DragListener {
-    void onAttach(@NonNull DynamicHostView dynamicHostView);
+    void onAttach(@NonNull KrnDynamicView dynamicHostView);
 
-    void onDetach(@NonNull DynamicHostView dynamicHostView);
+    void onDetach(@NonNull KrnDynamicView dynamicHostView);
 
     /**
      * The first host view argument has no non-null annotation, but the second does.
      */
-    void onMove(DynamicHostView dynamicHostView, @NonNull DynamicHostView dynamicHostView2);
+    void onMove(KrnDynamicView dynamicHostView, @NonNull KrnDynamicView dynamicHostView2);
 }

@@ -9,7 +9,7 @@ import com.facebook.react.uimanager.NativeViewHierarchyManager;
 import com.google.android.material.bottomsheet.FixedBottomSheetBehavior;
 import com.google.android.material.bottomsheet.KrnBottomSheetBehavior2;
 
-import com.kwai.framework.krn.bridges.viewmanager.dynamic.DynamicHostView;
+import com.kwai.framework.krn.bridges.viewmanager.dynamic.KrnDynamicView;
 import com.facebook.react.uimanager.UIBlock;
 
 /**
@@ -18,9 +18,9 @@ import com.facebook.react.uimanager.UIBlock;
  */
 public final class DynamicHostLayoutUpdater implements UIBlock {
 
-  public final DynamicHostView hostBridge;
+  public final KrnDynamicView hostBridge;
 
-  public DynamicHostLayoutUpdater(DynamicHostView hostBridge) {
+  public DynamicHostLayoutUpdater(KrnDynamicView hostBridge) {
     this.hostBridge = hostBridge;
   }
 
@@ -28,7 +28,7 @@ public final class DynamicHostLayoutUpdater implements UIBlock {
   public final void execute(NativeViewHierarchyManager manager) {
     Activity activity;
 
-    DynamicHostView host = hostBridge;
+    KrnDynamicView host = hostBridge;
     // With no activity there is no window to update, so nothing happens.
     if ((activity = host.getCurrentActivity()) == null) {
       return;
@@ -38,7 +38,7 @@ public final class DynamicHostLayoutUpdater implements UIBlock {
     FrameLayout frameLayout = (FrameLayout) decorView.findViewWithTag("krn_dynamic_host_wrapper_view");
     // If the wrapper view is missing, the whole update is skipped.
     if (frameLayout != null) {
-      View container = DynamicHostView.findContainer(decorView);
+      View container = KrnDynamicView.findContainer(decorView);
       // The container is detached from whatever parent holds it before the wrapper is refilled.
       if (container != null && container.getParent() != null) {
         ((ViewGroup) container.getParent()).removeView(container);
@@ -63,7 +63,7 @@ public final class DynamicHostLayoutUpdater implements UIBlock {
               (width = host.width) <= 0 ? ViewGroup.LayoutParams.MATCH_PARENT : width,
               (fixedHeight = host.fixedHeight) <= 0 ? host.height : fixedHeight);
       frameLayout.addView(view, addViewLayoutParams);
-      View findTaggedView = DynamicHostView.findTaggedView(decorView);
+      View findTaggedView = KrnDynamicView.findTaggedView(decorView);
       // containerMarginTop is applied only when both the tagged view and its bottom sheet
       // behaviour exist.
       if (findTaggedView != null) {
