@@ -8,6 +8,7 @@ import android.content.pm.ApplicationInfo;
 import app.renbetor.CustomEventData;
 import app.renbetor.EventLogger;
 import app.storage.Storage;
+import com.kwai.middleware.azeroth.network.AzerothApi;
 import com.kwai.framework.model.router.RouteType;
 import config.SwitchConfig;
 import engine.NetworkEngine;
@@ -52,6 +53,11 @@ public final class AppEnvironment {
     // Each SDK's requests go to the app's API host.
     public NetworkEngine.Builder newNetworkBuilder(String name) {
         return new NetworkEngine.Builder((RouteType.API.mIsHttps ? "https://" : "http://") + RouteType.API.mName + ".com/");
+    }
+
+    // An SDK's API calls go to the app's API host unless it sets its own.
+    public AzerothApi.RequestBuilder newBuilder(String sdkName) {
+        return new AzerothApi.RequestBuilder(sdkName, (RouteType.API.mIsHttps ? "https://" : "http://") + RouteType.API.mName + ".com/");
     }
 
     public final Reporter reporter = new Reporter();

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import constants.AlbumConstants;
+import app.album.core.AlbumConstants;
 import media.MediaItem;
 
 import java.io.Serializable;

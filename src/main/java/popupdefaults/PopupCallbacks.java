@@ -91,4 +91,13 @@ public final class PopupCallbacks {
 
     public static void defaultDestroy(PopupInterface.PopupListener listener, Popup popup) {
     }
+
+    public static void onCreate(PopupInterface.LifecycleListener listener, Popup popup) {
+    }
+
+    public static void onProgress(PopupInterface.LifecycleListener listener, Popup popup, int progress) {
+    }
+
+    public static void onReady(PopupInterface.LifecycleListener listener, Popup popup) {
+    }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import strategy.BubbleStrategy;
 import strategy.PrimaryStrategy;
@@ -23,7 +23,7 @@ public final class BubbleRegistry {
      * Strategies keep this fixed order: primary, secondary, tertiary, quaternary.
      */
     @NotNull
-    public static final List<BubbleStrategy> strategies = ListFactory.listOf(new BubbleStrategy[]{new PrimaryStrategy(), new SecondaryStrategy(), new TertiaryStrategy(), new QuaternaryStrategy()});
+    public static final List<BubbleStrategy> strategies = CollectionsKt.listOf(new BubbleStrategy[]{new PrimaryStrategy(), new SecondaryStrategy(), new TertiaryStrategy(), new QuaternaryStrategy()});
 
     @Nullable
     public static BubbleUserContext currentContext;

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 
 import androidx.annotation.NonNull;
 
-import popups.PopupCallbacks;
+import popupdefaults.PopupCallbacks;
 
 /**
  * Runs the bubble's show, dismiss and hide actions at the matching popup events, skipping any

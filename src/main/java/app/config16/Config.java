@@ -13,7 +13,7 @@ import app.bridge13.BridgeContext;
 import app.reflect.FieldLister;
 import bridge.exception.ErrorInterceptor;
 import logging.Logger2;
-import profiler.BridgeMetricsListener;
+import bridgemetrics.BridgeMetricsListener;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -16,4 +16,8 @@ public class ConfigManager {
     public static ConfigManager getInstance() {
         return INSTANCE;
     }
+
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return config == null ? defaultValue : config.getBoolean(key, defaultValue);
+    }
 }

@@ -1,7 +1,7 @@
 package app.config9;
 
 import com.kwai.robust.PatchProxy;
-import com.velbeno.gifshow.model.ConfigItem;
+import app.poke.config.ConfigItem;
 
 public class ConfigPair {
 

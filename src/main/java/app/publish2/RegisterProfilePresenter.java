@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
-import app.config.ConfigManager;
+import app.config2.ConfigManager;
 import app.loginlog.ElementEventLogger;
 import app.loginlog.ProduceEntryTracker;
 import util.text2.StringUtils;

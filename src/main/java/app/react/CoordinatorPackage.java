@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 
 import reactbase.LazyPackageBase;
 
-import collection.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Registers the coordinator native module and the layout view managers with React.
@@ -56,6 +56,6 @@ public final class CoordinatorPackage extends LazyPackageBase {
         ModuleSpec linearlayout = ModuleSpec.nativeModuleSpec( "LinearLayout",LinearLayoutProvider.INSTANCE);
         ModuleSpec reboundview = ModuleSpec.nativeModuleSpec( "ReboundView",ReboundViewProvider.INSTANCE);
         // The list keeps this order, one spec per view manager.
-        return ListFactory.listOf(new ModuleSpec[]{viewpager, appbar, tablayout, collayout, nested, linearlayout, reboundview});
+        return CollectionsKt.listOf(new ModuleSpec[]{viewpager, appbar, tablayout, collayout, nested, linearlayout, reboundview});
     }
 }

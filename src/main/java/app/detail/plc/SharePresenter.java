@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.accessors.AccessorHolder;
 import app.forum.ForumApi;
-import collections.ListHelper;
+import kotlin.collections.CollectionsKt;
 import app.content.model.AuthorInfo;
 import app.content.model.Content;
 import app.content.model.ContentDetail;
@@ -309,7 +309,7 @@ public final class SharePresenter extends MeldeRioBasePresenter {
                 momentsForceConfig.add("coverUrls", momentsCoverUrls);
                 momentsOption.mForceConfig = momentsForceConfig;
                 channelOptions[1] = momentsOption;
-                shareRequest.mChannelOptionList = ListHelper.listOf(channelOptions);
+                shareRequest.mChannelOptionList = CollectionsKt.listOf(channelOptions);
             }
             ReportInfo shareReportInfo = new ReportInfo();
             SharePanelRunner panelRunner = new SharePanelRunner(shareRequest, new ShareFailureCallback());

@@ -4,7 +4,7 @@ import util.text2.StringUtils;
 import account.AccountConstants;
 import service.registry.ValueHolder;
 import loginparams.LoginParams;
-import app.timer.CountdownTimer;
+import timer.CountdownTimer;
 
 /**
  * Only the value argument is used; event, version and rawData are ignored.

@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 
 import rewardmodel.RewardResourceConfig;
 
-import rewardbase.AppPrefs;
+import prefs.AppPrefs;
 
 import util.text2.StringUtils;
 

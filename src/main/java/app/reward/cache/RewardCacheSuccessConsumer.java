@@ -2,7 +2,7 @@ package app.reward.cache;
 
 import io.reactivex.functions.Consumer;
 
-import rewardbase.AppPrefs;
+import prefs.AppPrefs;
 import rewardbase.RewardLogger;
 
 import java.io.File;

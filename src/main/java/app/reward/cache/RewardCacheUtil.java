@@ -13,7 +13,7 @@ import java.io.FileNotFoundException;
 
 import plugin3.ServiceLocator;
 
-import rewardbase.AppPrefs;
+import prefs.AppPrefs;
 import rewardbase.RewardLogger;
 
 import util.text2.StringUtils;

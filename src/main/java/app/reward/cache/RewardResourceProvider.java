@@ -24,7 +24,7 @@ import io.reactivex.functions.Function;
 
 import plugin3.ServiceLocator;
 
-import rewardbase.AppPrefs;
+import prefs.AppPrefs;
 import rewardbase.RewardLogger;
 
 /**

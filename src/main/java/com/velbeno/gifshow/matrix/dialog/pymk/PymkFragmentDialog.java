@@ -18,7 +18,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
 
-import collect.ListHelper;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Dialog showing the push title, body and up to three avatar pictures. It is dismissed whenever
@@ -173,7 +173,7 @@ public final class PymkFragmentDialog extends MatrixBaseDialog {
                 }
                 // The list always has three slots, left to right, and a slot is null when that
                 // view is missing from the layout.
-                List<? extends KwaiImageView> avatars = ListHelper.listOf(this.leftAvatar, this.middleAvatar, this.rightAvatar);
+                List<? extends KwaiImageView> avatars = CollectionsKt.listOf(this.leftAvatar, this.middleAvatar, this.rightAvatar);
                 Collection collection = data.picArray;
                 boolean isEmpty = false;
                 if (collection != null && !collection.isEmpty()) {

@@ -1,0 +1,7 @@
+package app.tabaction;
+
+/**
+ * Handle of a tab's registered actions.
+ */
+public final class ActionHandle {
+}

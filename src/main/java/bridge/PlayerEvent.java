@@ -1,0 +1,7 @@
+package bridge;
+
+/**
+ * An event a player reports to its listeners.
+ */
+public class PlayerEvent {
+}

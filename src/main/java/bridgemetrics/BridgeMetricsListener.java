@@ -1,0 +1,7 @@
+package bridgemetrics;
+
+/**
+ * Receives the timing of JS bridge calls.
+ */
+public interface BridgeMetricsListener {
+}

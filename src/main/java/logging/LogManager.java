@@ -1,0 +1,12 @@
+package logging;
+
+/**
+ * Hands out the app logger.
+ */
+public final class LogManager {
+    public static final LogManager INSTANCE = new LogManager();
+
+    public Logger getLogger() {
+        return Logger.get();
+    }
+}

@@ -1,0 +1,108 @@
+// Stand-in for the Azeroth middleware's AzerothApi: sends an SDK's API call to its host over OkHttp and parses the JSON answer.
+package com.kwai.middleware.azeroth.network;
+
+import java.io.IOException;
+import java.util.Map;
+
+import app.data.gson.GsonConfig;
+import callback.ApiResultCallback;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class AzerothApi {
+    public final String host;
+    public final String subBiz;
+    public final OkHttpClient client = new OkHttpClient();
+
+    public AzerothApi(RequestBuilder builder) {
+        this.host = builder.host;
+        this.subBiz = builder.subBiz;
+    }
+
+    // Query params go on the URL; a POST sends the body params as a form.
+    public <T> void request(String path, String method, Map<String, String> params, Map<String, String> bodyParams,
+            Map<String, String> headers, Class<T> type, ApiResultCallback<T> callback) {
+        HttpUrl.Builder url = HttpUrl.get(host).newBuilder().addPathSegments(path.startsWith("/") ? path.substring(1) : path);
+        if (subBiz != null) {
+            url.addQueryParameter("subBiz", subBiz);
+        }
+        if (params != null) {
+            for (Map.Entry<String, String> entry : params.entrySet()) {
+                url.addQueryParameter(entry.getKey(), entry.getValue());
+            }
+        }
+        Request.Builder request = new Request.Builder().url(url.build());
+        if ("POST".equals(method)) {
+            FormBody.Builder form = new FormBody.Builder();
+            if (bodyParams != null) {
+                for (Map.Entry<String, String> entry : bodyParams.entrySet()) {
+                    form.add(entry.getKey(), entry.getValue());
+                }
+            }
+            request.post(form.build());
+        }
+        if (headers != null) {
+            for (Map.Entry<String, String> entry : headers.entrySet()) {
+                request.header(entry.getKey(), entry.getValue());
+            }
+        }
+        client.newCall(request.build()).enqueue(new Callback() {
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    callback.onError(new IOException("HTTP " + response.code()));
+                    return;
+                }
+                T result;
+                try {
+                    result = GsonConfig.GSON.fromJson(response.body().string(), type);
+                } catch (RuntimeException e) {
+                    callback.onError(e);
+                    return;
+                }
+                callback.onSuccess(result);
+            }
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+                callback.onError(e);
+            }
+        });
+    }
+
+    public static class RequestBuilder {
+        public final String sdkName;
+        public String host;
+        public String subBiz;
+        public boolean debugMode;
+
+        public RequestBuilder(String sdkName, String host) {
+            this.sdkName = sdkName;
+            this.host = host;
+        }
+
+        public RequestBuilder setHost(String host) {
+            this.host = host.contains("://") ? host : "https://" + host;
+            return this;
+        }
+
+        public RequestBuilder setSubBiz(String subBiz) {
+            this.subBiz = subBiz;
+            return this;
+        }
+
+        public RequestBuilder setDebugMode(boolean debugMode) {
+            this.debugMode = debugMode;
+            return this;
+        }
+
+        public AzerothApi build() {
+            return new AzerothApi(this);
+        }
+    }
+}
