@@ -7,6 +7,7 @@ import app.log8.LogUtil;
 import app.renbetor.CustomEventData;
 import app.renbetor.EventLogger;
 import app.renbetor.ProtoEvent;
+import app.renbetor.TaskEvent;
 
 public final class EnvLogger implements EventLogger {
 
@@ -113,5 +114,10 @@ public final class EnvLogger implements EventLogger {
     @Override
     public void addCustomEvent(CustomEventData event) {
         Log.i(event.getCommonParams().sdkName, event.getKey() + ": " + event.getValue());
+    }
+
+    @Override
+    public void addTaskEvent(TaskEvent event) {
+        Log.i(event.commonParams.sdkName, event.action + " " + event.status + ": " + event.message);
     }
 }

@@ -32,9 +32,9 @@ public final class VelvaraEventLogger implements EveLogger2 {
             return (EventLogger) apply;
         }
         environment = AppEnvironment.get();
-        Intrinsics.o(environment, "Velvara.get()");
+        Intrinsics.checkNotNullExpressionValue(environment, "Velvara.get()");
         EventLogger logger = environment.getLogger();
-        Intrinsics.o(logger, "Velvara.get().logger");
+        Intrinsics.checkNotNullExpressionValue(logger, "Velvara.get().logger");
         return logger;
     }
 
@@ -43,9 +43,9 @@ public final class VelvaraEventLogger implements EveLogger2 {
         if (PatchProxy.isSupport(VelvaraEventLogger.class) && PatchProxy.applyVoid(new Object[]{taskId, action, status, message, details}, this, VelvaraEventLogger.class, "4")) {
             return;
         }
-        Intrinsics.p(taskId, "taskId");
-        Intrinsics.p(action, "action");
-        Intrinsics.p(status, "status");
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(status, "status");
         TaskEvent.TaskEventBuilder newBuilder = TaskEvent.builder();
         // Task events use the task id as subBiz, while custom events always use "EDGE_RECO".
         Object commonParamsResult = PatchProxy.applyOneRefs(taskId, this, VelvaraEventLogger.class, "7");
@@ -57,7 +57,7 @@ public final class VelvaraEventLogger implements EveLogger2 {
             commonParamsBuilder.sdkName("eve");
             commonParamsBuilder.subBiz(taskId);
             commonParams = commonParamsBuilder.build();
-            Intrinsics.o(commonParams, "CommonParams.builder().s\u2026E).subBiz(subBiz).build()");
+            Intrinsics.checkNotNullExpressionValue(commonParams, "CommonParams.builder().s\u2026E).subBiz(subBiz).build()");
         }
         newBuilder.commonParams(commonParams);
         newBuilder.action(action);
@@ -74,12 +74,12 @@ public final class VelvaraEventLogger implements EveLogger2 {
         if (PatchProxy.applyVoidTwoRefs(key, value, this, VelvaraEventLogger.class, "1")) {
             return;
         }
-        Intrinsics.p(key, "key");
-        Intrinsics.p(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         // The JSON and Map overloads both become strings and funnel into the String overload, so
         // every custom event gets the same tagging.
         String jSONObject = value.toString();
-        Intrinsics.o(jSONObject, "value.toString()");
+        Intrinsics.checkNotNullExpressionValue(jSONObject, "value.toString()");
         logCustomEvent(key, jSONObject);
     }
 
@@ -88,11 +88,11 @@ public final class VelvaraEventLogger implements EveLogger2 {
         if (PatchProxy.applyVoidTwoRefs(key, value, this, VelvaraEventLogger.class, "2")) {
             return;
         }
-        Intrinsics.p(key, "key");
-        Intrinsics.p(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         // The Map is serialized with the shared Gson from DataKt, e.g. {a=1} becomes {"a":"1"}.
         String p = DataKt.getGson().toJson(value);
-        Intrinsics.o(p, "gson.toJson(value)");
+        Intrinsics.checkNotNullExpressionValue(p, "gson.toJson(value)");
         logCustomEvent(key, p);
     }
 
@@ -101,8 +101,8 @@ public final class VelvaraEventLogger implements EveLogger2 {
         if (PatchProxy.applyVoidTwoRefs(key, value, this, VelvaraEventLogger.class, "3")) {
             return;
         }
-        Intrinsics.p(key, "key");
-        Intrinsics.p(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         EventLogger logger = getLogger();
         CustomEventData.CustomEventDataBuilder newBuilder = CustomEventData.builder();
         CommonParams2.CommonParamsBuilder commonParamsBuilder = CommonParams2.builder();
@@ -121,8 +121,8 @@ public final class VelvaraEventLogger implements EveLogger2 {
         if (PatchProxy.applyVoidTwoRefs(taskId, throwable, this, VelvaraEventLogger.class, "5")) {
             return;
         }
-        Intrinsics.p(taskId, "taskId");
-        Intrinsics.p(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         // Exceptions carry "eve" and the task id, but no subBiz.
         getLogger().addExceptionEvent("eve", taskId, throwable);
     }

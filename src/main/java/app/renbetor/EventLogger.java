@@ -11,4 +11,6 @@ public interface EventLogger extends Logger2 {
     void addProtoEvent(ProtoEvent event);
 
     void addCustomEvent(CustomEventData event);
+
+    void addTaskEvent(TaskEvent event);
 }

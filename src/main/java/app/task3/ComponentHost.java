@@ -1,11 +1,11 @@
 package app.task3;
 
-import com.zalnedex.core.component.e_2;
+import com.zalnedex.core.component.TKComponent;
 
 public interface ComponentHost {
-    void attachView(e_2 view);
+    void attachView(TKComponent view);
 
-    e_2 getBaseView();
+    TKComponent getBaseView();
 
     /**
      * The returned param holds its callback weakly, so the callback may be null.

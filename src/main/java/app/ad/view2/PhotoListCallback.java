@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 
 import plugin3.Service2;
 
-import qf.w0_2;
+import com.google.common.collect.Multimap;
 
 public interface PhotoListCallback extends Service2 {
     /**
@@ -19,7 +19,7 @@ public interface PhotoListCallback extends Service2 {
 
     void onPhotoListChanged(@Nullable List<? extends QPhoto> photos);
 
-    void onPhotoMapLoaded(@Nullable w0_2<String, QPhoto> photoMap);
+    void onPhotoMapLoaded(@Nullable Multimap<String, QPhoto> photoMap);
 
     void onReset();
 }

@@ -37,15 +37,15 @@ public final class ShortcutCreateConsumer implements Consumer2 {
     public final void accept(Object obj) {
         Drawable drawable = (Drawable) obj;
         ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(activity, params.shortcutId);
-        builder.f(params.name);
-        builder.e(params.name);
-        builder.setIcon(IconCompat.o(((BitmapDrawable) drawable).getBitmap()));
+        builder.setShortLabel(params.name);
+        builder.setLongLabel(params.name);
+        builder.setIcon(IconCompat.createWithBitmap(((BitmapDrawable) drawable).getBitmap()));
         builder.setIntent(intent);
         ShortcutInfoCompat shortcut = builder.build();
         if (addAsDynamic) {
-            ShortcutManagerCompat.g(activity, Arrays.asList(new ShortcutInfoCompat[]{shortcut}));
+            ShortcutManagerCompat.updateShortcuts(activity, Arrays.asList(new ShortcutInfoCompat[]{shortcut}));
         } else {
-            Pattern shortcutPattern = LauncherShortcutUtils.PATTERN;
+            Pattern shortcutPattern = LauncherShortcutUtils.WHITESPACE_PATTERN;
             ShortcutManagerCompat.requestPinShortcut(activity, shortcut,
                     PendingIntent.getBroadcast(activity, 0, ShortcutManagerCompat.createShortcutResultIntent(activity, shortcut), 134217728).getIntentSender());
         }
