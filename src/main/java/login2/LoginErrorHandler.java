@@ -8,7 +8,7 @@ import app.login.flow2.LoginUtils;
 import app.rx.Consumer2;
 
 import loginparams.LoginParams;
-import loginparams.PhoneVerifyParams;
+import loginmodel.LoginHelperConfig;
 
 import login.flow.ErrorChecker;
 
@@ -67,20 +67,20 @@ public final class LoginErrorHandler implements Consumer2 {
             }
             // 1190: the phone has to be verified with the trust-device token before logging in
             LoginService loginService = (LoginService) ServiceLocator.get(-1712118428);
-            PhoneVerifyParams.Builder builder = new PhoneVerifyParams.Builder();
+            LoginHelperConfig.Builder builder = new LoginHelperConfig.Builder();
             // Country code and number are joined with no separator.
             builder.setPhoneNumber(loginResponse.mMobileCountryCode + loginResponse.mMobile);
-            builder.setVerifyEnabled(true);
-            builder.setVerifyTrustDeviceToken(loginResponse.mVerifyTrustDeviceToken);
+            builder.setPhoneLocked(true);
+            builder.setTrustDeviceToken(loginResponse.mVerifyTrustDeviceToken);
             builder.setUserId(AccountPreferences.getUserId());
-            builder.setFromLogin(true);
+            builder.setShowPhone(true);
             builder.setVerifyType(6);
-            builder.setAutoFinish(true);
+            builder.setNeedResult(true);
             builder.setSource(1);
             // The callback is not called here. The verification screen's result reaches
             // LoginResultCallback under request code 4, together with the 1190 code and message to
             // report if no login follows.
-            loginService.createBindHelper(activity, builder.build()).setRequestCode(4).setResultListener(new LoginResultCallback(callback, errorCode, errorMessage, activity, loginParams)).start();
+            loginService.createBindHelper(activity, builder.build()).setRequestCode(4).setCallback(new LoginResultCallback(callback, errorCode, errorMessage, activity, loginParams)).start();
 
         } else {
             // Errors that are not a KwaiException skip ErrorChecker and the toast.

@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.focusdialog;
 
-import base.BaseActivity;
+import app.base3.BaseActivity;
 
 /**
  * Has no body of its own. All behaviour comes from BaseActivity.
