@@ -60,6 +60,11 @@ public class PluginInstallManager {
         return installed.contains(pluginName);
     }
 
+    // Plugins ship inside this APK, so every plugin counts as downloaded.
+    public boolean hasDownloaded(String pluginName) {
+        return true;
+    }
+
     public List<PluginConfig> getPluginConfigs() {
         return pluginConfigs;
     }
