@@ -14,6 +14,20 @@ public final class AppEnvironment2 {
 
     public static final AppEnvironment2 instance = INSTANCE;
 
+    public static final NativeLoader nativeLoader = new NativeLoader();
+
+    public static final class NativeLoader {
+
+        // A library that is not on this machine fails as an exception, not an error.
+        public void loadLibrary(String name, Context context, Object listener) {
+            try {
+                System.loadLibrary(name);
+            } catch (UnsatisfiedLinkError e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     public final EventLogger logger = new EnvLogger();
 
     public Context getContext() {

@@ -28,6 +28,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 object ViewDumper {
+    @JvmField val instance: ViewDumper = this
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS")
     private val date = Date()
 

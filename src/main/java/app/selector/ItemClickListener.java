@@ -21,7 +21,7 @@ public final class ItemClickListener implements View.OnClickListener {
         // been removed.
         int adapterPosition = itemViewHolder.getAdapterPosition();
         PopupDialog.Builder builder = choiceAdapter.owner;
-        PopupDialog dialog = builder.dialog;
+        PopupDialog dialog = builder.popup;
         // The selection is stored before the listener runs, and then the dialog closes with code
         // 4.
         builder.setItemIndex(adapterPosition);

@@ -127,7 +127,7 @@ public final class ZipExtractor {
                     partFile = extractZipPart;
                     zipFile = new ZipFile(extractZipPart);
                 }
-                app.util5.ZipExtractor.instance.extractAll(zipFile, destDir);
+                app.util5.ZipExtractor.INSTANCE.extractAll(zipFile, destDir);
             } catch (IOException e) {
                 throw sneakyThrow(e);
             } finally {

@@ -40,7 +40,7 @@ public final class ShareConfigCheck {
         }
 
         Objects.requireNonNull(ShareSdk.INSTANCE);
-        Function3 globalInterceptor = ShareSdk.defaultShareInterceptor;
+        Function3 globalInterceptor = ShareSdk.defaultConsumer;
         if (globalInterceptor != null) {
           Object intercepted = globalInterceptor.invoke(conf, param, type);
           globalMatched = ((Boolean)intercepted).booleanValue();

@@ -155,6 +155,10 @@ public class Popup {
         builder.cancelable = cancelable;
     }
 
+    public void setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
+        builder.canceledOnTouchOutside = canceledOnTouchOutside;
+    }
+
     public String getTag() {
         return builder.tag;
     }

@@ -11,7 +11,7 @@ public final class SerializableExtraErrorSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        WelviLioV2WebActivity.Companion companion = WelviLioV2WebActivity.companion;
+        WelviLioV2WebActivity.Companion companion = WelviLioV2WebActivity.Companion;
         return "getSerializableExtra error";
     }
 }
