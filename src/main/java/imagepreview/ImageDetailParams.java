@@ -17,6 +17,8 @@ public class ImageDetailParams {
     public boolean moreEnabled;
     public boolean saveEnabled;
     public boolean autoShowMenu;
+    public boolean enterEventSent;
+    public int selectedIndex;
     /** 1 shifts the closing image by the action bar's height. */
     public int offsetMode;
     /** 1 closes every image towards the first image's place. */

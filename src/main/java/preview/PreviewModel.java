@@ -15,4 +15,9 @@ public class PreviewModel {
     public Float imageWidth;
     public Float imageHeight;
     public boolean longImage;
+    public Uri imageUri;
+    public Uri thumbUri;
+    public int position;
+    public boolean animated;
+    public boolean customZoom;
 }

@@ -12,6 +12,7 @@ import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.view.DraweeView;
 
+import zoomable.OnImageDragListener;
 import zoomable.OnScaleChangeListener;
 import zoomview.GestureListenerBase;
 
@@ -32,6 +33,7 @@ public class ZoomAttacher implements View.OnTouchListener, ScaleGestureDetector.
     private OnViewTapListener viewTapListener;
     private OnScaleChangeListener scaleChangeListener;
     private View.OnLongClickListener longClickListener;
+    private OnImageDragListener imageDragListener;
 
     public ZoomAttacher(DraweeView<GenericDraweeHierarchy> view) {
         this.view = view;
@@ -44,6 +46,9 @@ public class ZoomAttacher implements View.OnTouchListener, ScaleGestureDetector.
                 }
                 matrix.postTranslate(-distanceX, -distanceY);
                 checkBounds();
+                if (imageDragListener != null) {
+                    imageDragListener.onDrag(-distanceX, -distanceY);
+                }
                 return true;
             }
 
@@ -126,6 +131,14 @@ public class ZoomAttacher implements View.OnTouchListener, ScaleGestureDetector.
 
     public void setOnScaleChangeListener(OnScaleChangeListener listener) {
         scaleChangeListener = listener;
+    }
+
+    public void setOnImageDragListener(OnImageDragListener listener) {
+        imageDragListener = listener;
+    }
+
+    public void setOnDoubleTapListener(GestureDetector.OnDoubleTapListener listener) {
+        gestureDetector.setOnDoubleTapListener(listener);
     }
 
     public void setOnLongClickListener(View.OnLongClickListener listener) {

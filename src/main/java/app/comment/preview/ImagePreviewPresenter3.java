@@ -21,11 +21,11 @@ import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 import io.reactivex.subjects.PublishSubject;
 import drag.DragHandler;
 import dragtarget.DragTarget;
-import image.ImageInfo;
+import com.facebook.imagepipeline.image.ImageInfo;
 import imagepreview.ImageDetailParams;
-import imageload.BaseImageLoadListener;
-import imageload.ImageLoadListener;
-import previewmodel.PreviewModel;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.drawee.controller.ControllerListener;
+import preview.PreviewModel;
 import scaling.ScaleTypes;
 import utility.ViewBinder;
 import util.ViewUtils;
@@ -71,7 +71,7 @@ public class ImagePreviewPresenter3 extends PresenterV2 {
     public ViewPager.SimpleOnPageChangeListener pageChangeListener;
     public boolean isCurrentPage;
 
-    public ImageLoadListener<ImageInfo> controllerListener;
+    public ControllerListener<ImageInfo> controllerListener;
 
     // 为 true 时，进入事件已发出则 onSubmit 不显示 loading
     public boolean progressOnSubmit;
@@ -271,7 +271,7 @@ public class ImagePreviewPresenter3 extends PresenterV2 {
                 attacher.setScaleType(new FitCenterMatrixProvider());
             } else {
                 imageView.setOnDoubleTapListener(new DefaultDoubleTapListener(attacher));
-                attacher.setScaleType(ScaleTypes.Type.DEFAULT);
+                attacher.setScaleType(ScaleTypes.ScaleType.RESTORED);
             }
         }
         // Screen sizes are read once and cached across rebinds. If any of them is zero, all three
@@ -298,7 +298,7 @@ public class ImagePreviewPresenter3 extends PresenterV2 {
         }
         viewPager.addOnPageChangeListener(pageChangeListener);
         if (controllerListener == null) {
-            controllerListener = new BaseImageLoadListener() {
+            controllerListener = new BaseControllerListener() {
                 @Override
                 public void onSubmit(String id, Object callerContext) {
                     if (PatchProxy.applyVoidTwoRefs(id, callerContext, this, getClass(), "1")) {

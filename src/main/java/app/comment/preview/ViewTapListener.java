@@ -21,6 +21,6 @@ public final class ViewTapListener implements OnViewTapListener {
         ImagePreviewPresenter3 owner = this.owner;
 
         owner.setResultSubject.onNext(true);
-        owner.animStateSubject.onNext(new ZoomImageState(false, true, owner.imageView));
+        owner.imageEnterSubject.onNext(new ZoomImageState(false, true, owner.imageView));
     }
 }

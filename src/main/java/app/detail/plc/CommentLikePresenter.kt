@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.api.ApiProvider
 import app.content.model.CommonResponse
 import io.reactivex.disposables.Disposable
 import app.forum.ForumApi
@@ -231,7 +230,7 @@ class CommentLikePresenter : MeldeRioBasePresenter() {
         // The direction comes from the last applied liked state, not from the icon.
         if (liked) {
             addDisposable(
-                (ApiProvider.get(2023987819) as ForumApi)
+                (ServiceLocator.get(2023987819) as ForumApi)
                     .deleteLike(photoId)
                     .map(ResponseMapper())
                     .subscribe(
@@ -278,7 +277,7 @@ class CommentLikePresenter : MeldeRioBasePresenter() {
                         UnlikeErrorHandler)
             )
         } else {
-            val forumApi = ApiProvider.get(2023987819) as ForumApi
+            val forumApi = ServiceLocator.get(2023987819) as ForumApi
             // A null likeSource or expTag is sent as an empty string.
             addDisposable(
                 forumApi.addLike(

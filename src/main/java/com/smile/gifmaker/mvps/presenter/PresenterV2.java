@@ -45,6 +45,7 @@ public class PresenterV2 implements PresenterHost<PresenterV2> {
         mRootView = rootView;
         doBindView(rootView);
         onCreate();
+        bindGestureListeners();
         mCreated = true;
         for (PresenterV2 child : mChildren) {
             child.create(rootView);
@@ -59,6 +60,7 @@ public class PresenterV2 implements PresenterHost<PresenterV2> {
     public final void bind(Object... callerContext) {
         mCallerContext = callerContext == null ? new Object[0] : callerContext;
         doInject();
+        bindInjectables();
         readArguments();
         onInject();
         mBound = true;
@@ -69,6 +71,7 @@ public class PresenterV2 implements PresenterHost<PresenterV2> {
         b0();
         setupPlayer();
         bindData();
+        setupPreviewImage();
         for (PresenterV2 child : mChildren) {
             child.bind(callerContext);
         }
@@ -144,6 +147,15 @@ public class PresenterV2 implements PresenterHost<PresenterV2> {
     }
 
     protected void afterViewCreated() {
+    }
+
+    protected void bindGestureListeners() {
+    }
+
+    protected void bindInjectables() {
+    }
+
+    protected void setupPreviewImage() {
     }
 
     protected void b0() {
