@@ -12,6 +12,10 @@ import java.util.Map;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import com.smile.gifshow.annotation.provider.v2.Accessor;
+
+import provider.ProviderFactory;
+import service.registry.TagLookup;
 import service.registry.TaggedValue;
 import ui.binding.PresenterHost;
 
@@ -238,6 +242,15 @@ public class PresenterV2 implements PresenterHost<PresenterV2> {
             }
             if (context instanceof Map && ((Map<?, ?>) context).containsKey(name)) {
                 return (T) ((Map<?, ?>) context).get(name);
+            }
+            // A context that names its provider (a TagLookup) hands out its fields by key.
+            if (context instanceof TagLookup
+                    && ((TagLookup) context).getObjectByTag("provider") instanceof ProviderFactory) {
+                Accessor accessor = ((ProviderFactory) ((TagLookup) context).getObjectByTag("provider"))
+                        .createBinder(context).getAccessor(name);
+                if (accessor != null) {
+                    return (T) accessor.get();
+                }
             }
         }
         return null;
