@@ -220,7 +220,7 @@ public final class SharePresenter extends MeldeRioBasePresenter {
                                 // The activity must be a GifshowActivity, or the cast throws.
                                 String page2 = ((GifshowActivity) activity).getPage2();
                                 Intrinsics.checkNotNullExpressionValue(page2, "activity as GifshowActivity).page2");
-                                MeldeRioPhotoLogger.logEvent$default(logger, activity, page2, "share", null, 8, null);
+                                MeldeRioPhotoLogger.reportButtonShowWithDefaults(logger, activity, page2, "share", null, 8, null);
                                 ViewGroup group = presenter.shareContainer;
                                 if (group != null) {
                                     group.setOnClickListener(new ShareClickListener(activity, presenter));
