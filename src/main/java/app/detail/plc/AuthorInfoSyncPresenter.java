@@ -6,7 +6,6 @@ import com.kwai.robust.PatchProxy;
 import app.content.model.AuthorInfo;
 import app.content.model.Content;
 import app.hybrid.bridge.ToolBridge;
-import app.melderio.player.PostDetailInfo;
 import app.melderio.player.PostDetailInfoSaver;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
@@ -59,10 +58,10 @@ public final class AuthorInfoSyncPresenter
           return;
         }
         // With no ToolBridge registered, nothing is stored.
-        ToolBridge bridge = BridgeCenter.get(ToolBridge.class);
+        ToolBridge bridge = BridgeCenter.getBridgeModule(ToolBridge.class);
         if (bridge != null) {
           // Every emission writes the same key, with the "memory" argument.
-          bridge.setData(null, "melderio", "PostDetailInfoKey", "memory", new PostDetailInfo(authorId, photoId));
+          bridge.getLocalStorage(null, "melderio", "PostDetailInfoKey", "memory", new PostDetailInfoSaver(authorId, photoId));
         }
       }
     });
