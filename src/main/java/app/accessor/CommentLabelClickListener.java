@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.kuaishou.android.model.mix.QComment;
 import com.velbeno.gifshow.comment.utils.Labels.CommentLabelsView;
 import com.velbeno.gifshow.webview.KwaiWebViewActivity;
-import com.velbeno.gifshow.webview.WebViewNavigator;
+import com.velbeno.gifshow.webview.WebViewLauncher;
 import com.velbeno.gifshow.webview.hybrid.WebEntryUrls;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public final class CommentLabelClickListener implements CommentLabelsView.OnLabe
                     .createIntent(presenter.getActivity(), UriUtils.parse(((QComment.Label) labels.get(position)).mLinkUrl)));
         }
         else if (label.mLabelType.intValue() == 1) {
-            WebViewNavigator.start(presenter.getActivity(),
+            WebViewLauncher.start(presenter.getActivity(),
                     KwaiWebViewActivity.intentBuilder(presenter.getContext(), WebEntryUrls.commentLabelUrl + presenter.photo.getPhotoId()).build());
         }
     }

@@ -20,7 +20,7 @@ import io.reactivex.Observable;
 import share.panel.BaseShareOperation;
 import share.panel.ShareConfiguration;
 
-import shareinfo.ShareInfo;
+import share.model.ShareModel;
 
 import util.text2.StringUtils;
 
@@ -38,7 +38,7 @@ public class ShareTask extends BaseShareOperation {
 
     @LogOnly
     public ShareTask(
-            @NotNull ShareInfo.Data shareData,
+            @NotNull ShareModel.ShareData shareData,
             @NotNull ShareConfiguration configuration,
             @NotNull String shareChannel,
             @Nullable  ShareRegistry.ShareRegistryBuilder builder

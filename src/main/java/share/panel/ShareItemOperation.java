@@ -12,7 +12,7 @@ import io.reactivex.functions.Function;
 import java.io.IOException;
 
 import app.log5.ShareLogger;
-import sharemodel.ShareResult;
+import model.ShareEventData;
 
 /**
  * 分享面板中单个条目点击后的操作。
@@ -101,7 +101,7 @@ public final class ShareItemOperation implements share.panel.ExecutableOp {
         Observable observable = responseSource.flatMap(new Function() {
             @Override
             public Object apply(Object o) throws IOException {
-                ShareResult response = (ShareResult) o;
+                ShareEventData response = (ShareEventData) o;
                 Object patched = PatchProxy.applyOneRefsWithListener(response, this, getClass(), "1");
                 ObservableSource source;
                 if (patched != PatchProxyResult.class) {

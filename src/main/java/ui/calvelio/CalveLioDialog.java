@@ -27,7 +27,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.dialog.flowdialog.CalveLioDialogParam;
 import com.velbeno.gifshow.webview.KwaiWebViewActivity;
-import com.velbeno.gifshow.webview.WebViewNavigator;
+import com.velbeno.gifshow.webview.WebViewLauncher;
 import com.velbeno.gifshow.widget.OnViewClickListener;
 
 import ui.binding.ViewBindable;
@@ -77,7 +77,7 @@ public class CalveLioDialog implements PopupContent, ViewBindable {
                 dismiss();
                 if (getContext() != null) {
                     Intent webIntent = KwaiWebViewActivity.intentBuilder(getContext(), CalveLioDialog.this.param.mCalveLioDialogModel.mActionUrl).setSourceUri("ks://kcard").build();
-                    WebViewNavigator.startActivity(getContext(), webIntent);
+                    WebViewLauncher.startActivity(getContext(), webIntent);
                 }
                 // report the action click of this card
                 boolean trackExposure = CalveLioDialog.this.trackExposure;

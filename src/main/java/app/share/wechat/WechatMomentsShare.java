@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
 import app.common.util.NullChecks;
 import app.log5.ShareCallback;
 import app.log5.ShareManager;
-import share.sdk.SharePlatform;
+import app.log5.ShareListener;
 import app.share.report.PerformanceStat;
 import share.model.ShareModel;
 import share.panel.BaseShareOperation;
@@ -205,7 +205,7 @@ implements ShareChannel {
                 // Set before execute so that results from this run reach this emitter.
                 request.setCallback(shareCallback);
                 // Looked up on every subscription, under the same id that getShareId returns.
-                SharePlatform platform = ShareManager.Companion.getInstance().getPlatform("wechatMoments");
+                ShareListener platform = ShareManager.Companion.getInstance().getPlatform("wechatMoments");
                 if (platform != null) {
                     // inlined performance hooks, each with its own patch hook
                     WechatMomentsShare wechatMomentsShare = WechatMomentsShare.this;

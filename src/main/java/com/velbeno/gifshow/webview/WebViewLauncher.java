@@ -1,6 +1,7 @@
 package com.velbeno.gifshow.webview;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +17,10 @@ public final class WebViewLauncher {
 
     public static void start(Activity activity, Intent intent) {
         activity.startActivity(intent);
+    }
+
+    public static void startActivity(Context context, Intent intent) {
+        context.startActivity(intent);
     }
 
     public static void launchForResult(GifshowActivity activity, Intent intent, int requestCode, ActivityResultListener listener) {
