@@ -10,7 +10,7 @@ import java.util.Set;
 
 import app.download4.DownloadListener;
 import app.download4.DownloadTask2;
-import app.downloadconfig.DownloadConfig;
+import config.DownloadConfig;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -7,7 +7,7 @@ import com.velbeno.utility.Log;
 import org.jetbrains.annotations.NotNull;
 
 import app.download4.DownloadListener;
-import app.downloadconfig.DownloadConfig;
+import config.DownloadConfig;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,0 +1,22 @@
+package expconfig;
+
+import com.kuaishou.gifshow.network.degrade.RequestTiming;
+
+import plugin3.Service2;
+
+/**
+ * Network config service; its degrade manager answers, per request path and timing, the degrade
+ * config in force.
+ */
+public interface ExpConfigChangeListener extends Service2 {
+
+    DegradeManager getDegradeManager();
+
+    interface DegradeManager {
+        DegradeConfig getDegradeConfig(String path, RequestTiming timing);
+    }
+
+    interface DegradeConfig {
+        boolean isEnabled();
+    }
+}
