@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import appenv.AppEnvConfig;
 
-import brivedor.FeedCallback;
+import jalratra.FeedCallback;
 
 public final class FeedFetchReporter implements Runnable {
 

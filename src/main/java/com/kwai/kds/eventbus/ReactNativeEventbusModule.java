@@ -14,7 +14,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import app.eventbus.EventBusApi;
-import eventbus.EventListener;
+import app.eventbus.EventListener2;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -190,7 +190,7 @@ public final class ReactNativeEventbusModule extends ReactContextBaseJavaModule 
     /**
      * Forwards every received event to all JS listeners registered for its key.
      */
-    public final class EventBusCallback implements EventListener<KEventBus.Event<JSONObject>> {
+    public final class EventBusCallback implements EventListener2<KEventBus.Event<JSONObject>> {
         @Override
         public void onEvent(@NotNull KEventBus.Event<JSONObject> event) {
             if (PatchProxy.applyVoidOneRefs(event, this, EventBusCallback.class, "1")) {
