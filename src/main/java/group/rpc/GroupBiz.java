@@ -3,7 +3,7 @@ package group.rpc;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import app.location.GroupLocation;
+import location.GroupLocation;
 import app.logging3.LogHelper;
 import app.logging3.MethodTimer;
 import app.model.GroupInfoEntity;
