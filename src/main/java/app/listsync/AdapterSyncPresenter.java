@@ -10,7 +10,7 @@ import app.rx.Consumer2;
 import app.sync.Syncable;
 import detail.binding.ItemAdapter;
 import detail.binding.ListFragment;
-import mapping.ItemMapper;
+import androidx.arch.core.util.Function;
 
 /**
  * While bound, keeps the injected adapter's items syncing with the fragment through one data
@@ -21,18 +21,18 @@ public class AdapterSyncPresenter extends PresenterV2 {
     public ListFragment fragment;
 
     public Consumer2 context;
-    public ItemMapper<?, Syncable> mapper;
+    public Function<?, Syncable> mapper;
     public RecyclerView.AdapterDataObserver observer;
 
     public AdapterSyncPresenter() {
         this(null, null);
     }
 
-    public AdapterSyncPresenter(ItemMapper<?, Syncable> mapper) {
+    public AdapterSyncPresenter(Function<?, Syncable> mapper) {
         this(mapper, null);
     }
 
-    public AdapterSyncPresenter(ItemMapper<?, Syncable> mapper, Consumer2 context) {
+    public AdapterSyncPresenter(Function<?, Syncable> mapper, Consumer2 context) {
         // When PatchProxy handles the call it returns true and the assignments below are skipped.
         if (PatchProxy.applyVoidTwoRefs(mapper, (Object) null, this, AdapterSyncPresenter.class,
                 "2")) {

@@ -10,7 +10,7 @@ import app.rx.Consumer2;
 import app.sync.Syncable;
 import detail.binding.ItemAdapter;
 import detail.binding.ListFragment;
-import mapping.ItemMapper;
+import androidx.arch.core.util.Function;
 
 /**
  * Starts each affected item syncing with the fragment whenever the adapter reports a data change.
@@ -19,9 +19,9 @@ public class FragmentSyncObserver extends RecyclerView.AdapterDataObserver {
     public final ItemAdapter adapter;
     public final Consumer2 context;
     public final ListFragment fragment;
-    public final ItemMapper mapper;
+    public final Function mapper;
 
-    public FragmentSyncObserver(ItemAdapter adapter, ItemMapper mapper, ListFragment fragment,
+    public FragmentSyncObserver(ItemAdapter adapter, Function mapper, ListFragment fragment,
                                 Consumer2 consumer2) {
         this.adapter = adapter;
         this.mapper = mapper;
@@ -42,7 +42,7 @@ public class FragmentSyncObserver extends RecyclerView.AdapterDataObserver {
         for (int max = Math.max(0, i); max < Math.min(i2 + i, arrayList.size()); max++) {
             Object obj = arrayList.get(max);
             if (!PatchProxy.applyVoidOneRefs(obj, this, FragmentSyncObserver.class, "7")) {
-                ItemMapper itemMapper = this.mapper;
+                Function itemMapper = this.mapper;
                 // With a mapper, every item must map to a Syncable; without one, items that are
                 // not Syncable are skipped.
                 if (itemMapper != null) {

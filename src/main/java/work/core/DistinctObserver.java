@@ -5,12 +5,12 @@ import androidx.lifecycle.Observer;
 
 import app.task.executor.TaskExecutor;
 
-import mapping.ItemMapper;
+import androidx.arch.core.util.Function;
 
 public class DistinctObserver implements Observer {
     public final TaskExecutor taskExecutor;
     public final Object lock;
-    public final ItemMapper mapper;
+    public final Function mapper;
     public final MediatorLiveData output;
     /**
      * Starts null, so the first non-null mapped value is always posted. It is read and written
@@ -18,7 +18,7 @@ public class DistinctObserver implements Observer {
      */
     public Object lastOutput;
 
-    public DistinctObserver(TaskExecutor taskExecutor, Object lock, ItemMapper mapper, MediatorLiveData output) {
+    public DistinctObserver(TaskExecutor taskExecutor, Object lock, Function mapper, MediatorLiveData output) {
         this.taskExecutor = taskExecutor;
         this.lock = lock;
         this.mapper = mapper;

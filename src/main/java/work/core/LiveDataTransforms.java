@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 
 import app.task.executor.TaskExecutor;
 
-import mapping.ItemMapper;
+import androidx.arch.core.util.Function;
 
 public class LiveDataTransforms {
     /**
      * Each returned LiveData gets its own lock and observer. Values are mapped through
      * taskExecutor, and only a value differing from the last posted one reaches the output.
      */
-    public static <In, Out> LiveData<Out> mapDistinct(@NonNull LiveData<In> liveData, @NonNull final ItemMapper<In, Out> itemMapper, @NonNull final TaskExecutor taskExecutor) {
+    public static <In, Out> LiveData<Out> mapDistinct(@NonNull LiveData<In> liveData, @NonNull final Function<In, Out> itemMapper, @NonNull final TaskExecutor taskExecutor) {
         final Object lock = new Object();
         final MediatorLiveData<Out> mediatorLiveData = new MediatorLiveData<>();
         mediatorLiveData.addSource(liveData, new DistinctObserver(taskExecutor, lock, itemMapper, mediatorLiveData));
