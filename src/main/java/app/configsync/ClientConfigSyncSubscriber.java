@@ -26,13 +26,13 @@ import app.logging3.MethodTimer;
 import metrics.GroupMetrics;
 import network.NetworkChecker;
 import net2.Packet;
-import reactive.IntSubject;
+import io.reactivex.Observer;
 
 /**
  * Handles one subBiz per emission. It fetches the client config when the version check asks for
  * it, then always marks the subBiz synced and starts the conversation sync.
  */
-public class ClientConfigSyncSubscriber implements IntSubject {
+public class ClientConfigSyncSubscriber implements Observer {
 
     public final MethodTimer context;
 

@@ -9,7 +9,7 @@ import activityresult.ActivityResultListener;
 
 import app.login.flow2.LoginUtils;
 
-import observers.IntSubject;
+import io.reactivex.subjects.Subject;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -32,7 +32,7 @@ public final class LoginRedirectListener implements ActivityResultListener {
             if (QCurrentUser.me().isLogined()) {
                 helper.onLoginSuccess(null);
             } else if (!PatchProxy.applyVoid(helper, KwaiAccountLoginDialog.class, "4")) {
-                IntSubject failSubject = helper.getFailSubject();
+                Subject<Boolean> failSubject = helper.getFailSubject();
                 if (failSubject != null) {
                     failSubject.onNext(Boolean.TRUE);
                 }
@@ -40,7 +40,7 @@ public final class LoginRedirectListener implements ActivityResultListener {
         } else {
             // Any other result opens the fallback login page and still signals failure.
             LoginUtils.launchFallbackLogin(this.helper.getHostActivity(), this.helper.getLoginParams());
-            IntSubject failSubject = helper.getFailSubject();
+            Subject<Boolean> failSubject = helper.getFailSubject();
             if (failSubject != null) {
                 failSubject.onNext(Boolean.TRUE);
             }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import chunk.response.ChunkStreamCall;
 import chunk.response.TrackedCall;
 
-import observable.IntSubject;
+import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
@@ -185,7 +185,7 @@ public class CaptchaAwareCall<T> implements Call<T>, CallWrapper<T> {
     }
 
     @Override
-    public void subscribe(@NonNull IntSubject<? super Response<T>> intSubject, @NonNull Disposable disposable, @NonNull Type genericResultType) {
+    public void subscribe(@NonNull Observer<? super Response<T>> intSubject, @NonNull Disposable disposable, @NonNull Type genericResultType) {
         // Goes to requestState, which clones share with the original.
         requestState.subscribe(intSubject, disposable, genericResultType);
     }
