@@ -32,7 +32,7 @@ import app.sharepanel.PanelListener;
 import app.sharepanel.UiTransform;
 
 import util.text2.StringUtils;
-import commonutil.DisplayUtils;
+import layout.LayoutInflaterUtil;
 
 import share.panel.ActionBatch;
 import share.panel.ExecutableOp;
@@ -112,7 +112,7 @@ public final class PrimeChannelsViewHolder implements UiTransform {
 
             // Inflates one sample item, unattached, only to measure it; it is never added to
             // areaLayout.
-            View areaInfo = DisplayUtils.inflate(areaLayout, viewType, false);
+            View areaInfo = LayoutInflaterUtil.inflate(areaLayout, viewType, false);
             TextView textView = (TextView) areaInfo.findViewById(R.id.title);
             PanelConfig.AreaStyle area = this.theme.mElement;
             // Font size comes from the theme element, and is 11 when the element or its size is
