@@ -15,7 +15,7 @@ import app.log.FragmentLogWrapper;
 public class FragmentTabItem<T extends Fragment> extends FragmentDelegate<T> {
     public String key;
 
-    public FragmentTabItem(PagerSlidingTabStrip.Tab title, Class<T> clazz, Bundle args, String krnBundleUrl, String krnSource) {
+    public FragmentTabItem(PagerSlidingTabStrip.TabItem title, Class<T> clazz, Bundle args, String krnBundleUrl, String krnSource) {
         super(title, clazz, args);
         if (PatchProxy.isSupport(FragmentTabItem.class) && PatchProxy.applyVoid(new Object[]{title, clazz, args, krnBundleUrl, krnSource}, this, FragmentTabItem.class, "1")) {
             return;

@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.recycler.fragment;
 
+import app.log.FragmentLogListener;
 import com.trello.rxlifecycle3.components.support.RxFragment;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -9,7 +10,14 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public class BaseFragment extends RxFragment {
     public static final Companion Companion = new Companion();
 
+    public FragmentLogListener logWrapper;
+
     public BaseFragment() {
+    }
+
+    /** The listener that reports this fragment's page events to the logs. */
+    public void setLogWrapper(FragmentLogListener logWrapper) {
+        this.logWrapper = logWrapper;
     }
 
     public BaseFragment(Object arg0, Object arg1, Object arg2, Object arg3, int defaultMask,
