@@ -14,7 +14,7 @@ import app.log5.ShareCallback;
 import app.log5.ShareListener;
 import app.log5.ShareManager;
 import app.share.report.SharePerformanceStat;
-import bridge.BridgeModuleSpec;
+import share.model.ShareModel;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import qqshare.QqShareRequestBuilder;
@@ -34,11 +34,11 @@ import org.jetbrains.annotations.Nullable;
  */
 public abstract class AbstractQzoneShare extends BaseShareOperation implements ShareImageService {
     @NotNull
-    public abstract QqShareRequestBuilder createRequestBuilder(@NotNull BridgeModuleSpec.ShareData shareData, @NotNull QqShareRequestBuilder builder) throws IOException;
+    public abstract QqShareRequestBuilder createRequestBuilder(@NotNull ShareModel.ShareData shareData, @NotNull QqShareRequestBuilder builder) throws IOException;
 
     public abstract int getRequestType();
 
-    public AbstractQzoneShare(@NotNull BridgeModuleSpec.ShareData shareData, @NotNull ShareConfiguration ksConf) {
+    public AbstractQzoneShare(@NotNull ShareModel.ShareData shareData, @NotNull ShareConfiguration ksConf) {
         super(shareData, ksConf);
     }
 
@@ -57,7 +57,7 @@ public abstract class AbstractQzoneShare extends BaseShareOperation implements S
         if (apply != PatchProxyResult.class) {
             return (Observable) apply;
         }
-        BridgeModuleSpec.ShareData shareData = getShareData();
+        ShareModel.ShareData shareData = getShareData();
         Activity currentActivity = getConfiguration().getCurrentActivity();
         Object apply2 = PatchProxy.apply(this, AbstractQzoneShare.class, "1");
         int intValue;
@@ -148,7 +148,7 @@ public abstract class AbstractQzoneShare extends BaseShareOperation implements S
 
     @Override
     @NotNull
-    public QqShareRequestBuilder fillRequestWithConf(@NotNull BridgeModuleSpec.ShareData shareData, @NotNull ShareConfiguration shareConfiguration, @NotNull QqShareRequestBuilder qqShareRequestBuilder, boolean isCard) throws IOException {
+    public QqShareRequestBuilder fillRequestWithConf(@NotNull ShareModel.ShareData shareData, @NotNull ShareConfiguration shareConfiguration, @NotNull QqShareRequestBuilder qqShareRequestBuilder, boolean isCard) throws IOException {
         Object apply;
         // isSupport is checked first, so isCard is boxed only when a patch could take the call.
         if (PatchProxy.isSupport(AbstractQzoneShare.class) && (apply = PatchProxy.applyFourRefs(shareData, shareConfiguration, qqShareRequestBuilder, Boolean.valueOf(isCard), this, AbstractQzoneShare.class, "5")) != PatchProxyResult.class) {
@@ -161,7 +161,7 @@ public abstract class AbstractQzoneShare extends BaseShareOperation implements S
 
     @Override
     @NotNull
-    public QqShareRequestBuilder fillShareRequest(@NotNull BridgeModuleSpec.ShareData shareData, @NotNull QqShareRequestBuilder qqShareRequestBuilder) throws IOException {
+    public QqShareRequestBuilder fillShareRequest(@NotNull ShareModel.ShareData shareData, @NotNull QqShareRequestBuilder qqShareRequestBuilder) throws IOException {
         Object apply = PatchProxy.applyTwoRefs(shareData, qqShareRequestBuilder, this, AbstractQzoneShare.class, "4");
         if (apply != PatchProxyResult.class) {
             return (QqShareRequestBuilder) apply;
@@ -171,7 +171,7 @@ public abstract class AbstractQzoneShare extends BaseShareOperation implements S
 
     @Override
     @NotNull
-    public QqShareRequestBuilder fillRequestBuilder(@NotNull BridgeModuleSpec.ShareData shareData, @NotNull QqShareRequestBuilder requestBuilder, boolean isCard) throws IOException {
+    public QqShareRequestBuilder fillRequestBuilder(@NotNull ShareModel.ShareData shareData, @NotNull QqShareRequestBuilder requestBuilder, boolean isCard) throws IOException {
         Object apply = PatchProxy.applyObjectObjectBoolean(AbstractQzoneShare.class, "3", this, shareData, requestBuilder, isCard);
         if (apply != PatchProxyResult.class) {
             return (QqShareRequestBuilder) apply;
@@ -181,7 +181,7 @@ public abstract class AbstractQzoneShare extends BaseShareOperation implements S
 
     @Override
     @Nullable
-    public Bitmap decodePicBitmap(@NotNull BridgeModuleSpec.ShareData shareObject) {
+    public Bitmap decodePicBitmap(@NotNull ShareModel.ShareData shareObject) {
         Object apply = PatchProxy.applyOneRefs(shareObject, this, AbstractQzoneShare.class, "6");
         if (apply != PatchProxyResult.class) {
             return (Bitmap) apply;
@@ -191,7 +191,7 @@ public abstract class AbstractQzoneShare extends BaseShareOperation implements S
 
     @Override
     @Nullable
-    public Bitmap decodeCoverBitmap(@NotNull BridgeModuleSpec.ShareData shareObject) {
+    public Bitmap decodeCoverBitmap(@NotNull ShareModel.ShareData shareObject) {
         Object apply = PatchProxy.applyOneRefs(shareObject, this, AbstractQzoneShare.class, "7");
         if (apply != PatchProxyResult.class) {
             return (Bitmap) apply;
@@ -201,7 +201,7 @@ public abstract class AbstractQzoneShare extends BaseShareOperation implements S
 
     @Override
     @Nullable
-    public Bitmap applyBitmapHandler(@NotNull ShareImageProcessor shareImageProcessor, @Nullable Bitmap bitmap, @NotNull BridgeModuleSpec.ShareData shareObject) {
+    public Bitmap applyBitmapHandler(@NotNull ShareImageProcessor shareImageProcessor, @Nullable Bitmap bitmap, @NotNull ShareModel.ShareData shareObject) {
         Object apply = PatchProxy.applyThreeRefs(shareImageProcessor, bitmap, shareObject, this, AbstractQzoneShare.class, "8");
         if (apply != PatchProxyResult.class) {
             return (Bitmap) apply;

@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import org.jetbrains.annotations.NotNull;
 
-import bridge.BridgeModuleSpec;
+import share.model.ShareModel;
 import qqshare.QqShareRequestBuilder;
 import share.panel.ShareConfiguration;
 
@@ -16,7 +16,7 @@ import share.panel.ShareConfiguration;
  * together with request type 2.
  */
 public final class QzoneCardShare extends AbstractQzoneShare {
-    public QzoneCardShare(@NotNull BridgeModuleSpec.ShareData shareData, @NotNull ShareConfiguration ksConf) {
+    public QzoneCardShare(@NotNull ShareModel.ShareData shareData, @NotNull ShareConfiguration ksConf) {
         super(shareData, ksConf);
     }
 
@@ -39,7 +39,7 @@ public final class QzoneCardShare extends AbstractQzoneShare {
 
     @Override
     @NotNull
-    public QqShareRequestBuilder createRequestBuilder(@NotNull BridgeModuleSpec.ShareData shareData, @NotNull QqShareRequestBuilder requestBuilder) throws IOException {
+    public QqShareRequestBuilder createRequestBuilder(@NotNull ShareModel.ShareData shareData, @NotNull QqShareRequestBuilder requestBuilder) throws IOException {
         Object apply = PatchProxy.applyTwoRefs(shareData, requestBuilder, this, QzoneCardShare.class, "1");
         if (apply != PatchProxyResult.class) {
             return (QqShareRequestBuilder) apply;

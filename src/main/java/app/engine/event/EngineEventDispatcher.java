@@ -20,6 +20,10 @@ public final class EngineEventDispatcher {
     /** RxBus instance for event publishing. 用于事件发布的 RxBus 实例。 */
     public static final RxBus bus = new RxBus();
 
+    public static final EngineEventDispatcher INSTANCE = instance;
+
+    public static final RxBus rxBus = bus;
+
     /**
      * Dispatches a {@link KgiEvent} to the bus and updates {@link TerminateGate} state.
      * 将 {@link KgiEvent} 分发到总线，并更新 {@link TerminateGate} 状态。
