@@ -2,7 +2,7 @@ package app.accountsecurity;
 
 import android.view.View;
 
-import com.velbeno.login.http.response.BindResultResponse;
+import com.velbeno.login.http.response.BindThirdPlatformResponse;
 import com.velbeno.login.http.response.BindedPlatformInfoResponse;
 import com.velbeno.login.userlogin.presenter.accountsecurity.BindThirdPlatformPresenter;
 
@@ -19,7 +19,7 @@ import util.text2.StringUtils;
  * Handles a successful bind by logging it and showing a toast. It then switches the bound
  * platform's row from the bind button to its name.
  */
-public final class BindResultConsumer implements Consumer2<BindResultResponse> {
+public final class BindResultConsumer implements Consumer2<BindThirdPlatformResponse> {
     public final BindThirdPlatformPresenter presenter;
     public final String source;
 
@@ -29,7 +29,7 @@ public final class BindResultConsumer implements Consumer2<BindResultResponse> {
     }
 
     @Override
-    public final void accept(BindResultResponse response) {
+    public final void accept(BindThirdPlatformResponse response) {
         BindThirdPlatformPresenter presenter = this.presenter;
         String source = this.source;
         Objects.requireNonNull(presenter);

@@ -65,5 +65,10 @@ public final class EventRecord {
         public Companion() {
         }
 
+        @NotNull
+        public final EventRecord obtain(@NotNull String name, @Nullable Object payload, @Nullable Object target, @Nullable String channel) {
+            return new EventRecord(name, payload, target, channel, 0L);
+        }
+
     }
 }
