@@ -82,10 +82,10 @@ public final class KdsEventManager {
         Objects.requireNonNull(registrar);
         if (!PatchProxy.applyVoid(registrar, Registrar.class, "1")) {
             KdsLifecycleListener lifecycleListener = new KdsLifecycleListener();
-            Lazy lazyObservers = ModuleRegistry.lazyObservers;
+            Lazy lazyObservers = ModuleRegistry.lazyModules;
             if (!PatchProxy.applyVoidOneRefs(lifecycleListener, null, ModuleRegistry.class, "2")) {
                 Intrinsics.checkNotNullParameter(lifecycleListener, "lifecycleObserver");
-                ModuleRegistry.Companion.getObservers().add(lifecycleListener);
+                ModuleRegistry.INSTANCE.getModules().add(lifecycleListener);
             }
         }
         listeners = new CopyOnWriteArraySet<>();

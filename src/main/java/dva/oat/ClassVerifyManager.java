@@ -113,7 +113,7 @@ public final class ClassVerifyManager {
     public final void disableClassVerify() {
         if (!PatchProxy.applyVoid(this, ClassVerifyManager.class, "3")) {
             // When globally open, only a log line is written and nothing else happens.
-            if (((UsageTracker) ServiceLocator.get(-1343064608)).isGlobalOpen("disable_class_verify")) {
+            if (((UsageTracker) ServiceLocator.get(-1343064608)).isEnabled("disable_class_verify")) {
                 PluginLogger.log("class verify: global open.");
             } else {
                 boolean inBlacklist;
