@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.renbetor.EventLogger;
+import app.storage.Prefs;
 import app.storage.Storage;
 import appcontext.AppContextHolder;
 
@@ -68,6 +69,10 @@ public final class AppEnvironment2 {
 
         public static SharedPreferences getStore(String name) {
             return INSTANCE.getContext().getSharedPreferences(name, Context.MODE_PRIVATE);
+        }
+
+        public static Prefs getPrefs(String name) {
+            return new Prefs(getStore(name));
         }
     }
 }

@@ -2,6 +2,9 @@ package com.kwai.logger;
 
 // Stands in for the Kwai logger SDK: writes to android.util.Log.
 public final class KwaiLog {
+    // Set by whoever configures the logger; null until then.
+    public static logconfig.LogConfig config;
+
     public static void e(String tag, String message) {
         android.util.Log.e(tag, message);
     }

@@ -50,7 +50,7 @@ public final class PluginStatusReporter implements Runnable {
                 PluginConfig pluginConfig2 = (PluginConfig) pluginConfig;
                 // Plugins with no config are skipped without a record.
                 if (pluginConfig2 != null) {
-                    PluginRecordRegistry.instance.startRecord(str, Dva.instance().getPluginInstallManager().getInstallState(str), Dva.instance().isLoaded(str), pluginConfig2.type);
+                    PluginRecordRegistry.instance.startRecord(str, Dva.instance().getPluginInstallManager().hasDownloaded(str), Dva.instance().isLoaded(str), pluginConfig2.type);
                 }
             } catch (Throwable th) {
             }
