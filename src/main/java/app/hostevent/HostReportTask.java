@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import app.data.gson.GsonConfig;
 import plugin3.ServiceLocator;
-import logging.Logger2;
+import app.common.Logger2;
 
 public final class HostReportTask implements Runnable {
     public final HostCollector manager;

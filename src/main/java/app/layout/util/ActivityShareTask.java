@@ -59,13 +59,13 @@ public final class ActivityShareTask extends WeakTask<Activity> {
             if (patched != PatchProxyResult.class) {
                 hasTarget = (Boolean) patched;
             } else {
-                WeakReference<Activity> reference = this.targetRef;
+                WeakReference<Activity> reference = this.target;
                 hasTarget = reference != null && reference.get() != null;
             }
             // get() is read again after the check, so the activity can already be gone; the null
             // test below covers that.
             if (hasTarget) {
-                target = this.targetRef.get();
+                target = this.target.get();
             } else {
                 target = null;
             }

@@ -29,7 +29,7 @@ public final class AppLauncher {
 
     // Built and discarded; the launch intent comes from the package manager below.
     new Intent("android.intent.action.MAIN", null).addCategory("android.intent.category.LAUNCHER");
-    Intent launchIntent = ShareSdk.appContext.getPackageManager()
+    Intent launchIntent = ShareSdk.context.getPackageManager()
         .getLaunchIntentForPackage(applicationId);
     // Null when the package is not installed or has no launcher activity.
     if (launchIntent == null) {
@@ -39,7 +39,7 @@ public final class AppLauncher {
     // FLAG_ACTIVITY_NEW_TASK, required when starting an activity from the application context.
     launchIntent.addFlags(268435456);
     try {
-      ShareSdk.appContext.startActivity(launchIntent);
+      ShareSdk.context.startActivity(launchIntent);
     } catch (ActivityNotFoundException e) {
       e.printStackTrace();
     }
