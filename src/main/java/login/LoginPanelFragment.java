@@ -129,7 +129,7 @@ public class LoginPanelFragment extends LoginPresenter {
             // The label is hidden and the animation started before the request, so the user sees
             // progress immediately.
             this.loadingView.setAnimationFromUrl(this.animationConfig.getUrl(2));
-            this.loadingView.n();
+            this.loadingView.playAnimation();
             this.loadingView.setVisibility(0);
             // A patch may supply the form. Otherwise the form is built from the two fields as a
             // mail login, not a phone login.

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 
 import app.loginlog.ThirdPartyBindLogger;
 import model.LoginResponse;
-import app.login.listener.LoginActionListener;
+import logincallback.LoginActionListener;
 import app.login.listener.LoginActionListenerDefaults;
 import util.ViewUtils;
 
@@ -21,22 +21,22 @@ public class LoginResultListener implements LoginActionListener {
     }
 
     @Override
-    public void onErrorDetail(int code, String message) {
+    public void onCaptchaError(int code, String message) {
         LoginActionListenerDefaults.onErrorDetail(this, code, message);
     }
 
     @Override
-    public void onSubmitEnd() {
+    public void onCancel() {
         LoginActionListenerDefaults.onSubmitEnd(this);
     }
 
     @Override
-    public void onSubmitStart() {
+    public void onSwitchPasswordLogin() {
         LoginActionListenerDefaults.onSubmitStart(this);
     }
 
     @Override
-    public void onPasswordRejected() {
+    public void onSwitchAuthCodeLogin() {
         if (PatchProxy.applyVoid(this, LoginResultListener.class, "1")) {
             return;
         }
@@ -46,14 +46,14 @@ public class LoginResultListener implements LoginActionListener {
     }
 
     @Override
-    public void onLoadingFinished() {
+    public void onDismissProgress() {
         if (PatchProxy.applyVoid(this, LoginResultListener.class, "5")) {
             return;
         }
         // Restores the button label, then stops and hides the animation. This is the reverse of
         // showProgress (0 is VISIBLE, 8 is GONE).
         this.host.confirmButtonText.setVisibility(0);
-        this.host.loadingView.f();
+        this.host.loadingView.cancelAnimation();
         this.host.loadingView.setVisibility(8);
     }
 
@@ -70,16 +70,16 @@ public class LoginResultListener implements LoginActionListener {
             return;
         }
         this.host.showProgress();
-        ClientContent.ContentPackage buildContentPackage = this.host.loginFragment.buildContentPackage(loginResponse, null);
+        ClientContent.ContentPackage buildContentPackage = this.host.loginFragment.buildLoginContentPackage(loginResponse, null);
         LoginPanelFragment loginPanelFragment = this.host;
         // Success is logged with event 7, code 0 and an empty message. Errors use event 8 with the
         // server's code and message.
         ThirdPartyBindLogger.logLoginResultWithCode(7, 0, "", buildContentPackage, loginPanelFragment.loginFragment, loginPanelFragment.loginPageParams.get());
-        this.host.loginFragment.handleLoginResponse(loginResponse, false, false);
+        this.host.loginFragment.handleLoginSuccess(loginResponse, false, false);
     }
 
     @Override
-    public void onLoginError(int code, String message) {
+    public void onPhoneLoginFailed(int code, String message) {
         if (PatchProxy.applyVoidIntObject(LoginResultListener.class, "2", this, code, message)) {
             return;
         }
@@ -99,16 +99,16 @@ public class LoginResultListener implements LoginActionListener {
     }
 
     @Override
-    public void onLoginSuccessWithFlag(LoginResponse loginResponse, boolean flag) {
+    public void onLoginResult(LoginResponse loginResponse, boolean flag) {
         if (PatchProxy.applyVoidObjectBoolean(LoginResultListener.class, "4", this, loginResponse, flag)) {
             return;
         }
         // For a non-null response, this follows the same steps as onLoginSuccess. The flag does
         // not change the path.
         this.host.showProgress();
-        ClientContent.ContentPackage buildContentPackage = this.host.loginFragment.buildContentPackage(loginResponse, null);
+        ClientContent.ContentPackage buildContentPackage = this.host.loginFragment.buildLoginContentPackage(loginResponse, null);
         LoginPanelFragment loginPanelFragment = this.host;
         ThirdPartyBindLogger.logLoginResultWithCode(7, 0, "", buildContentPackage, loginPanelFragment.loginFragment, loginPanelFragment.loginPageParams.get());
-        this.host.loginFragment.handleLoginResponse(loginResponse, false, false);
+        this.host.loginFragment.handleLoginSuccess(loginResponse, false, false);
     }
 }

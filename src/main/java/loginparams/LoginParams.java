@@ -16,6 +16,8 @@ public class LoginParams implements Serializable {
     public String mPrompt;
     public boolean mIsPasswordLogin;
     public boolean mThirdPartyFirst;
+    public boolean mCurrentPhoneInput;
+    public boolean mHideUserBindPhone;
     public QPhoto mSourcePhoto;
     public QPreInfo mSourcePrePhoto;
 

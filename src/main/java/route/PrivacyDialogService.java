@@ -10,6 +10,8 @@ import plugin.Plugin;
 
 public interface PrivacyDialogService extends Plugin {
 
+    boolean isEnabled();
+
     BaseInitModule getPrivacyInitTask();
 
     void openPrivacyDialog(Activity activity, final ResultCallback<Object> callback);

@@ -4,4 +4,5 @@ package tracker;
 public final class AppContextHolder {
     public static final String LOGIN_STATE = "LOGIN_STATE";
     public static final String LOGIN_SUCCESS = "LOGIN_SUCCESS";
+    public static final String CURRENT = "LOGOUT";
 }

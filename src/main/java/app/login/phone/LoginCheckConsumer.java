@@ -4,7 +4,7 @@ import account.AccountConstants;
 
 import app.login.callback.LoginCallback;
 
-import checks.CanLoginResponse;
+import accountmodel.MobileCheckResponse;
 
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.activity.GifshowActivity;
@@ -22,7 +22,7 @@ import login.LoginFailureConsumer;
 import app.login.flow2.LoginPresenter;
 import app.login.flow2.LoginSuccessConsumer;
 
-import steps.FlowStepRegistry;
+import flowstep.FlowSteps;
 
 public final class LoginCheckConsumer implements Consumer {
     public final LoginFormPresenter owner;
@@ -34,14 +34,14 @@ public final class LoginCheckConsumer implements Consumer {
     @Override
     public final void accept(Object object) {
         LoginFormPresenter presenter = owner;
-        CanLoginResponse value = (CanLoginResponse) object;
+        MobileCheckResponse value = (MobileCheckResponse) object;
         Objects.requireNonNull(presenter);
         // When login is allowed, log in directly with the phone code; otherwise run verification
         // step 3.
         if (value.mCanLogin) {
-            presenter.loginWithPhoneCode(presenter.loginPageParams, presenter.buildPhoneLoginRequest(), 3021057, presenter.phoneLoginCallback, false);
+            presenter.loginWithPhoneCode(presenter.loginPageParams, presenter.buildPhoneCaptchaLoginRequest(), 3021057, presenter.phoneLoginCallback, false);
         } else {
-            LoginForm form = presenter.buildPhoneLoginRequest();
+            LoginForm form = presenter.buildPhoneCaptchaLoginRequest();
             LoginCallback callback = presenter.verifyCallback;
             // The patch may replace this block, which skips both the request and the saved values.
             if (!PatchProxy.applyVoidTwoRefs(form, callback, presenter, LoginPresenter.class, "10")) {
@@ -51,7 +51,7 @@ public final class LoginCheckConsumer implements Consumer {
                 // sent as entered.
                 hashMap.put("mobile", ErrorChecker.encrypt(form.mLoginPhoneAccount));
                 hashMap.put("mobileCode", form.mVerifyCode);
-                presenter.addDisposable(FlowStepRegistry.getStep(3).execute((GifshowActivity) presenter.getActivity(), hashMap).subscribe(new LoginSuccessConsumer(form, callback), new LoginFailureConsumer(callback)));
+                presenter.addDisposable(FlowSteps.get(3).execute((GifshowActivity) presenter.getActivity(), hashMap).subscribe(new LoginSuccessConsumer(form, callback), new LoginFailureConsumer(callback)));
                 // The last phone and country code are saved once the request is subscribed, before
                 // it succeeds.
                 AccountConstants.saveLastPhone(form.mLoginPhoneAccount.trim());

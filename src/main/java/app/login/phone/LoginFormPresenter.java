@@ -20,6 +20,7 @@ import app.login.flow.UrlHelper;
 import model.LoginResponse;
 import app.login.flow2.LoginPresenter;
 import callback.LoginResultCallback;
+import app.login.callback.LoginCallback;
 import logincallback.PasswordLoginCallback;
 import app.login.model.LoginForm;
 import login.flow2.LoginSwitches;
@@ -152,6 +153,26 @@ public class LoginFormPresenter extends LoginPresenter {
             loginFailedState.onNext(true);
             hideConfirmLoading();
             ViewUtils.showSoftInput(getContext(), captchaEditText, true);
+        }
+    };
+
+    /**
+     * Answers the register step run for numbers that cannot log in; it ends like a phone login.
+     */
+    public LoginCallback verifyCallback = new LoginCallback() {
+        @Override
+        public void onSuccess(LoginResponse response) {
+            phoneLoginCallback.onSuccess(response);
+        }
+
+        @Override
+        public void onFailure(int errorCode, String errorMessage) {
+            phoneLoginCallback.onError(errorCode, errorMessage);
+        }
+
+        @Override
+        public void onCancel(int reason) {
+            phoneLoginCallback.onCancel();
         }
     };
 
@@ -324,7 +345,7 @@ public class LoginFormPresenter extends LoginPresenter {
         showConfirmLoading();
         String countryCode = countryCodeView.getText().toString();
         String phone = phoneEditText.getText().toString();
-        requestVerifyState(countryCode, phone).subscribe(new LoginCodeHandler(this),
+        requestVerifyState(countryCode, phone).subscribe(new LoginCheckConsumer(this),
                 new LoginErrorConsumer(this));
     }
 

@@ -26,7 +26,7 @@ public final class AccountAppealClickListener implements View.OnClickListener {
         AccountAppealFragment svc = this.owner;
         ClientContent.ContentPackage contentPackage = svc.loginFragment.getContentPackage();
         if (!PatchProxy.applyVoidOneRefs(contentPackage, null, ElementEventLogger.class, "6")) {
-            ThirdPartyBindLogger.logElementEvent("", 6, 1050, contentPackage);
+            ElementEventLogger.logElementEvent("", 6, 1050, contentPackage);
         }
         String phoneTmp = StringUtils.getText(svc.phoneEditText).toString();
         String nameTmp = StringUtils.getText(svc.loginNameEditText).toString();

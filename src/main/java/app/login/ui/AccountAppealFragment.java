@@ -12,7 +12,7 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.widget.KwaiActionBar;
 import com.velbeno.login.userlogin.fragment.LoginFragment;
 
-import app.fragment.BackPressHandler;
+import backpress.BackPressHandler;
 import app.login.flow2.LoginPresenter;
 import loginparams.LoginParams;
 import activityresult.ActivityResultListener;

@@ -18,7 +18,7 @@ public final class AccountFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View v, boolean hasFocus) {
         // The clear button shows only while the account input is focused and non-empty. Losing
         // focus always hides it.
-        ViewUtils.setVisibilityAnimated(this.owner.clearAccountView,
-                hasFocus && !TextUtils.isEmpty(this.owner.accountInput.getText()) ? View.VISIBLE : View.GONE, true);
+        ViewUtils.setVisibilityAnimated(this.owner.passwordClearIcon,
+                hasFocus && !TextUtils.isEmpty(this.owner.passwordEditText.getText()) ? View.VISIBLE : View.GONE, true);
     }
 }

@@ -20,6 +20,6 @@ public final class BackClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        ((BackPressHandler) host.backPressHandler).onBackPressed();
+        ((BackPressHandler) host.loginFragment).onBackPressed();
     }
 }

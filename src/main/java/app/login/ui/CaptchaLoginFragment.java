@@ -2,7 +2,7 @@ package app.login.ui;
 
 import io.reactivex.subjects.Subject;
 
-import io.reactivex.functions.Consumer;
+import app.rx.Consumer2;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +54,7 @@ public class CaptchaLoginFragment extends LoginPresenter {
    public SmsCodeSender.CountdownListener countdownListener;
    public UrlHelper animationProvider;
    public boolean countingDown;
-   public Consumer<BindClickResult> bindResultConsumer;
+   public Consumer2<BindClickResult> bindResultConsumer;
 
    public CaptchaLoginFragment() {
       if (!PatchProxy.applyVoid(this, CaptchaLoginFragment.class, "1")) {
@@ -95,7 +95,7 @@ public class CaptchaLoginFragment extends LoginPresenter {
          };
          // After a bind click result, the fetch-code view is disabled and given the same color
          // used during the countdown.
-         this.bindResultConsumer = new Consumer<BindClickResult>() {
+         this.bindResultConsumer = new Consumer2<BindClickResult>() {
             @Override
             public void accept(BindClickResult bindClickResult) throws Exception {
                if (!PatchProxy.applyVoidOneRefs(bindClickResult, this, getClass(), "1")) {
@@ -116,7 +116,7 @@ public class CaptchaLoginFragment extends LoginPresenter {
          super.onBind();
          // Any of these subjects may be absent. initListeners checks each one for null and skips
          // its subscription.
-         this.loginPageParams = this.injectHolder("LOGIN_PAGE_PARAMS");
+         this.loginPageParams = this.injectReference("LOGIN_PAGE_PARAMS");
          this.passwordLoginSubject = (Subject)this.injectRef("KEY_IS_PASSWORD_LOGIN");
          this.phoneElegalSubject = (Subject)this.injectRef("KEY_IS_INPUT_PHONE_ELEGAL");
          this.passwordEmptySubject = (Subject)this.injectRef("KEY_IS_USER_INPUT_PASSWORD_EMPTY");
@@ -238,6 +238,15 @@ public class CaptchaLoginFragment extends LoginPresenter {
          }
       }
 
+   }
+
+   /**
+    * Checks the number with the server; both answers go on to request the code.
+    */
+   public void startLoginWithPassword() {
+      this.setFetchCodeLoading(true);
+      this.autoDispose(this.requestVerifyState(this.countryCodeView.getText().toString(), this.phoneEditText.getText().toString())
+              .subscribe(new LoginResultConsumer(this), new LoginErrorConsumer2(this)));
    }
 
 }

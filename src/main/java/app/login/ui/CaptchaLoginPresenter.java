@@ -31,7 +31,7 @@ import io.reactivex.subjects.Subject;
 import response.BindClickResult;
 import logindialog.DialogParams;
 import appcontext.AppContextHolder;
-import support.CountdownTimer;
+import login.flow2.SmsCodeSender;
 import login.flow2.LoginProtocolHelper;
 import toast.ToastUtils;
 import util.ViewUtils;
@@ -70,7 +70,7 @@ public class CaptchaLoginPresenter extends LoginPresenter {
     public LoginFragment loginFragment;
     public UrlHelper countdownHelper;
     public View rootView3;
-    public CountdownTimer.CountdownListener progressCallback;
+    public SmsCodeSender.CountdownListener progressCallback;
     public Subject<Boolean> bigButtonVisibleSubject;
     public TextView countryCodeView;
     public EditText phoneEditText;
@@ -84,7 +84,7 @@ public class CaptchaLoginPresenter extends LoginPresenter {
             return;
         }
         this.countdownHelper = new UrlHelper();
-        this.progressCallback = new CountdownTimer.CountdownListener() {
+        this.progressCallback = new SmsCodeSender.CountdownListener() {
             @Override
             public void onFinish() {
                 // Ticks that arrive while the button is unbound change nothing, not even

@@ -12,6 +12,6 @@ public final class ClearAccountClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Clears the password input, whatever the class name suggests.
-        owner.passwordInput.setText("");
+        owner.captchaEditText.setText("");
     }
 }

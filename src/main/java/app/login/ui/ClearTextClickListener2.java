@@ -12,6 +12,6 @@ public final class ClearTextClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Clears the account input, whatever the class name suggests.
-        owner.accountInput.setText("");
+        owner.passwordEditText.setText("");
     }
 }

@@ -27,9 +27,9 @@ public class InputEmptyWatcher extends SimpleTextWatcher {
             return;
         }
         if (s == null || TextUtils.isEmpty(s.toString())) {
-            presenter.inputEmptySubject.onNext(true);
+            presenter.passwordEmptySubject.onNext(true);
             return;
         }
-        presenter.inputEmptySubject.onNext(false);
+        presenter.passwordEmptySubject.onNext(false);
     }
 }

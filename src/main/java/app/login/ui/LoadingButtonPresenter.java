@@ -26,13 +26,13 @@ public class LoadingButtonPresenter extends CaptchaLoginPresenter {
         super.showLoading(loading);
         if (loading) {
             // The animation is loaded from a URL each time loading starts.
-            progressBar.setAnimationFromUrl(countdownHelper.getAnimationUrl(2));
-            progressBar.n();
+            progressBar.setAnimationFromUrl(countdownHelper.getUrl(2));
+            progressBar.playAnimation();
             progressBar.setVisibility(View.VISIBLE);
             fetchButtonText.setVisibility(View.GONE);
         } else {
             // Stops the animation and restores the label.
-            progressBar.f();
+            progressBar.cancelAnimation();
             progressBar.setVisibility(View.GONE);
             fetchButtonText.setVisibility(View.VISIBLE);
         }

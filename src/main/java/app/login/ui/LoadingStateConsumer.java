@@ -14,8 +14,8 @@ public final class LoadingStateConsumer implements Consumer2 {
 
     @Override
     public final void accept(Object obj) {
-        this.owner.protocolAgreed = (Boolean) obj;
-        if (this.owner.loading) {
+        this.owner.needFocus = (Boolean) obj;
+        if (this.owner.countingDown) {
             this.owner.fetchCodeView.setTextColor(this.owner.getResources().getColor(2131105704));
         } else {
             this.owner.fetchCodeView.setTextColor(this.owner.getResources().getColor(2131101315));

@@ -12,7 +12,7 @@ public final class LoginErrorConsumer2 implements Consumer2 {
     public final void accept(Object obj) {
         // On error, loading ends and the result is handled with 3021057 and the current view text.
         this.owner.setFetchCodeLoading(false);
-        owner.handleLoginResult(3021057, owner.countryCodeView.getText().toString(),
-                owner.phoneEditText.getText().toString(), owner.accountParams, owner.loginPageParams, true);
+        owner.loginByTicket(3021057, owner.countryCodeView.getText().toString(),
+                owner.phoneEditText.getText().toString(), owner.countdownListener, owner.bindResultConsumer, true);
     }
 }

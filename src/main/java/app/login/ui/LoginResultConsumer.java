@@ -1,6 +1,6 @@
 package app.login.ui;
 
-import model.LoginResponse;
+import accountmodel.MobileCheckResponse;
 import app.rx.Consumer2;
 
 public final class LoginResultConsumer implements Consumer2 {
@@ -11,7 +11,7 @@ public final class LoginResultConsumer implements Consumer2 {
 
     @Override
     public final void accept(Object obj) {
-        LoginResponse payload = (LoginResponse) obj;
+        MobileCheckResponse payload = (MobileCheckResponse) obj;
         // Loading ends before the result is handled, whichever state is passed.
         owner.setFetchCodeLoading(false);
         // Defaults to 3021058. 3021057 is used only when the response allows login. Country code
@@ -21,7 +21,7 @@ public final class LoginResultConsumer implements Consumer2 {
             state = 3021057;
         }
 
-        owner.handleLoginResult(state, owner.countryCodeView.getText().toString(), this.owner.phoneEditText.getText().toString(),
-                owner.accountParams, owner.loginPageParams, true);
+        owner.loginByTicket(state, owner.countryCodeView.getText().toString(), this.owner.phoneEditText.getText().toString(),
+                owner.countdownListener, owner.bindResultConsumer, true);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.loginlog.LoginPageEventLogger;
 import app.rx.Consumer2;
-import response.VerifyStateResponse;
+import accountmodel.MobileCheckResponse;
 
 public final class LoginSuccessConsumer implements Consumer2 {
     public final CaptchaLoginPresenter presenter;
@@ -16,7 +16,7 @@ public final class LoginSuccessConsumer implements Consumer2 {
     @Override
     public final void accept(Object obj) {
         CaptchaLoginPresenter captchaLoginPresenter = this.presenter;
-        VerifyStateResponse verifyState = (VerifyStateResponse) obj;
+        MobileCheckResponse verifyState = (MobileCheckResponse) obj;
         captchaLoginPresenter.showLoading(false);
         Bundle bundle = new Bundle();
         bundle.putString("type", verifyState.mCanLogin ? "login" : "register");

@@ -14,7 +14,7 @@ public final class PasswordFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
         // Same rule as AccountFocusListener, applied to the password input and its clear button.
-        ViewUtils.setVisibilityAnimated(this.owner.clearPasswordView,
-                hasFocus && !TextUtils.isEmpty(this.owner.passwordInput.getText()) ? View.VISIBLE : View.GONE, true);
+        ViewUtils.setVisibilityAnimated(this.owner.captchaClearIcon,
+                hasFocus && !TextUtils.isEmpty(this.owner.captchaEditText.getText()) ? View.VISIBLE : View.GONE, true);
     }
 }

@@ -28,14 +28,14 @@ public class PhoneInputWatcher extends SimpleTextWatcher {
         // Null or empty text hides both clear buttons and reports empty. Any other text shows them
         // and reports non-empty. This runs on every edit.
         if (s == null || TextUtils.isEmpty(s.toString())) {
-            presenter.clearInputButton.setVisibility(View.GONE);
-            presenter.clearPasswordButton.setVisibility(View.GONE);
-            presenter.inputEmptySubject.onNext(true);
+            presenter.passwordClearIcon.setVisibility(View.GONE);
+            presenter.showPasswordSwitch.setVisibility(View.GONE);
+            presenter.passwordEmptySubject.onNext(true);
             return;
         }
-        ViewUtils.setVisibility(presenter.clearInputButton, 0, true);
-        ViewUtils.setVisibility(presenter.clearPasswordButton, 0, true);
-        presenter.inputEmptySubject.onNext(false);
+        ViewUtils.setVisibility(presenter.passwordClearIcon, 0, true);
+        ViewUtils.setVisibility(presenter.showPasswordSwitch, 0, true);
+        presenter.passwordEmptySubject.onNext(false);
     }
 
 }

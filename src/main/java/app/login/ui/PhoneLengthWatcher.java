@@ -27,14 +27,14 @@ public class PhoneLengthWatcher extends SimpleTextWatcher {
         // Null or empty text emits 0. Otherwise the character count is emitted, e.g. "138" emits
         // 3. The clear button updates even when inputLengthSubject is null.
         if (s == null || TextUtils.isEmpty(s.toString())) {
-            presenter.clearLoginNameButton.setVisibility(View.GONE);
-            if (presenter.inputLengthSubject != null) {
-                presenter.inputLengthSubject.onNext(0);
+            presenter.captchaClearIcon.setVisibility(View.GONE);
+            if (presenter.verifyCodeEmptySubject != null) {
+                presenter.verifyCodeEmptySubject.onNext(0);
             }
         }else {
-            ViewUtils.setVisibility(presenter.clearLoginNameButton, 0, true);
-            if (presenter.inputLengthSubject != null) {
-                presenter.inputLengthSubject.onNext(s.toString().length());
+            ViewUtils.setVisibility(presenter.captchaClearIcon, 0, true);
+            if (presenter.verifyCodeEmptySubject != null) {
+                presenter.verifyCodeEmptySubject.onNext(s.toString().length());
             }
         }
 

@@ -18,30 +18,30 @@ public final class ResetFieldsConsumer implements Consumer2 {
         boolean isSwitchToPhone = ((Boolean) obj).booleanValue();
 
         // Both inputs are cleared before switching, so no text carries over between layouts.
-        this.owner.accountInput.setText("");
-        this.owner.passwordInput.setText("");
+        this.owner.passwordEditText.setText("");
+        this.owner.captchaEditText.setText("");
 
         // True shows the phone layout and false the password layout. Exactly one of them stays
         // visible.
         if (isSwitchToPhone) {
-            this.owner.phoneInputLayout.setVisibility(View.VISIBLE);
-            this.owner.passwordInputLayout.setVisibility(View.GONE);
+            this.owner.passwordInputLayout.setVisibility(View.VISIBLE);
+            this.owner.captchaInputContainer.setVisibility(View.GONE);
 
             // Focus is requested only after protocol agreement, but focusInput runs either way.
-            if (this.owner.protocolAgreed) {
-                this.owner.phoneInputLayout.requestFocus();
-            }
-
-            this.owner.focusInput(this.owner.phoneInputLayout, this.owner.accountInput);
-        } else {
-            this.owner.phoneInputLayout.setVisibility(View.GONE);
-            this.owner.passwordInputLayout.setVisibility(View.VISIBLE);
-
-            if (this.owner.protocolAgreed) {
+            if (this.owner.needFocus) {
                 this.owner.passwordInputLayout.requestFocus();
             }
 
-            this.owner.focusInput(this.owner.passwordInputLayout, this.owner.passwordInput);
+            this.owner.focusInput(this.owner.passwordInputLayout, this.owner.passwordEditText);
+        } else {
+            this.owner.passwordInputLayout.setVisibility(View.GONE);
+            this.owner.captchaInputContainer.setVisibility(View.VISIBLE);
+
+            if (this.owner.needFocus) {
+                this.owner.captchaInputContainer.requestFocus();
+            }
+
+            this.owner.focusInput(this.owner.captchaInputContainer, this.owner.captchaEditText);
         }
     }
 }

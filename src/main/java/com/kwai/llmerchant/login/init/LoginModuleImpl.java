@@ -12,14 +12,14 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.util.rx.RxBus;
 
-import tracking.AppContextHolder;
-import tracking.EventTracker;
+import tracker.AppContextHolder;
+import tracker.EventTracker;
 
 import upgrade.core.UpgradeResultListener;
 
 import route.PrivacyDialogService;
 
-import loginhelper.LoginSessionManager;
+import session.LoginSessionManager;
 
 import events.LogoutEvent;
 
@@ -42,13 +42,13 @@ public class LoginModuleImpl implements PrivacyDialogService {
   @Override
   public void dismissPrivacyDialog() {
     if (!PatchProxy.applyVoid(this, LoginModuleImpl.class, "2")) {
-      LoginSessionManager loginSessionManager = LoginSessionManager.INSTANCE;
+      LoginSessionManager loginSessionManager = LoginSessionManager.instance;
       if (!PatchProxy.applyVoid(loginSessionManager, LoginSessionManager.class, "5")) {
         // Preferences are cleared before the events are posted, so anything reacting to them finds
         // them already gone. The user-info event carries FALSE and is followed by a LogoutEvent.
         QCurrentUser.ME.clearUserPreferenceValues();
         RxBus rxBus = RxBus.INSTANCE;
-        rxBus.post(new KQuanUserInfoUpdateEvent(null, null, Boolean.FALSE, null, null, null, null, null, null, null, null, 2043, null));
+        rxBus.post(new KQuanUserInfoUpdateEvent(Boolean.FALSE));
         rxBus.post(new LogoutEvent());
         EventTracker.track(AppContextHolder.CURRENT);
       }
