@@ -43,4 +43,8 @@ public class ListUtils {
     public static void reverse(List<?> list) {
         Collections.reverse(list);
     }
+
+    public static <T> boolean removeIf(List<T> list, com.google.common.base.Predicate<? super T> predicate) {
+        return com.google.common.collect.Iterables.removeIf(list, predicate);
+    }
 }

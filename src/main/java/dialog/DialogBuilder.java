@@ -18,6 +18,8 @@ public class DialogBuilder {
     public final List<Item> mItems = new ArrayList<>();
     public boolean mCancelable = true;
     public DialogInterface.OnClickListener mOnClickListener;
+    public CharSequence mTitle;
+    public DialogInterface.OnCancelListener mOnCancelListener;
 
     public DialogBuilder(Context context) {
         mContext = context;
@@ -25,6 +27,21 @@ public class DialogBuilder {
 
     public DialogBuilder addItem(Item item) {
         mItems.add(item);
+        return this;
+    }
+
+    public DialogBuilder setItems(List<Item> items) {
+        mItems.addAll(items);
+        return this;
+    }
+
+    public DialogBuilder setTitle(CharSequence title) {
+        mTitle = title;
+        return this;
+    }
+
+    public DialogBuilder setCancelListener(DialogInterface.OnCancelListener listener) {
+        mOnCancelListener = listener;
         return this;
     }
 
@@ -50,6 +67,8 @@ public class DialogBuilder {
         }
         return new AlertDialog.Builder(mContext)
                 .setCancelable(mCancelable)
+                .setTitle(mTitle)
+                .setOnCancelListener(mOnCancelListener)
                 .setItems(labels, (dialog, which) -> {
                     if (mOnClickListener != null) {
                         mOnClickListener.onClick(dialog, mItems.get(which).mTextRes);

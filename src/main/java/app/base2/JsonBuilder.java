@@ -117,4 +117,12 @@ public class JsonBuilder {
         params.put(key, value);
         return this;
     }
+
+    public JsonBuilder put(@NonNull String key, String value) {
+        return putString(key, value);
+    }
+
+    public String build() {
+        return toJsonString();
+    }
 }

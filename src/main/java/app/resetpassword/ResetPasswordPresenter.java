@@ -20,7 +20,7 @@ import com.kwai.robust.PatchProxy;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.login.util.LoginPhoneHelper;
 
-import logevent.LogItemB;
+import app.logitem.LogItemB;
 
 import appcontext.AppContextHolder;
 

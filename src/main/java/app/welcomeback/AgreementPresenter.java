@@ -19,32 +19,32 @@ public class AgreementPresenter extends SimplePolicyPresenter {
     public LoginParams loginPageParams;
 
     @Override
-    public void bindViews() {
+    public void doInject() {
         if (PatchProxy.applyVoid(this, AgreementPresenter.class, "1")) {
             return;
         }
         // The base presenter's own injections run before the login params are injected.
-        super.bindViews();
+        super.doInject();
         loginPageParams = (LoginParams) inject("LOGIN_PAGE_PARAMS");
     }
 
     @Override
-    public void subscribeResume() {
+    public void onBind() {
         if (PatchProxy.applyVoid(this, AgreementPresenter.class, "2")) {
             return;
         }
         // The agreement state is synced first, so the base class resumes with the current state.
         LoginProtocolHelper.syncAgreementState();
-        super.subscribeResume();
+        super.onBind();
     }
 
     @Override
-    public void onAgreementRuleClick() {
+    public void onConfirm() {
         if (PatchProxy.applyVoid(this, AgreementPresenter.class, "3")) {
             return;
         }
         // The base rule-click handling runs before the click event is logged.
-        super.onAgreementRuleClick();
+        super.onConfirm();
         LoginParams params = this.loginPageParams;
         // agreement rule click event
         if (!PatchProxy.applyVoidOneRefs(params, null, WelcomeBackLogger.class, "4")) {

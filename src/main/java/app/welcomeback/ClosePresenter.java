@@ -22,7 +22,7 @@ public class ClosePresenter extends PresenterV2 {
     public LoginParams loginPageParams;
 
     @Override
-    public void bindViews() {
+    public void doInject() {
         if (PatchProxy.applyVoid(this, ClosePresenter.class, "1")) {
             return;
         }
@@ -39,7 +39,7 @@ public class ClosePresenter extends PresenterV2 {
     }
 
     @Override
-    public void subscribeResume() {
+    public void onBind() {
         if (PatchProxy.applyVoid(this, ClosePresenter.class, "3")) {
             return;
         }

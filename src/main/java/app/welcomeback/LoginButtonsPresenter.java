@@ -51,7 +51,7 @@ public class LoginButtonsPresenter extends PresenterV2 {
     public Subject<Boolean> subject;
 
     @Override
-    public void bindViews() {
+    public void doInject() {
         if (PatchProxy.applyVoid(this, LoginButtonsPresenter.class, "1")) {
             return;
         }
@@ -77,7 +77,7 @@ public class LoginButtonsPresenter extends PresenterV2 {
     }
 
     @Override
-    public void subscribeResume() {
+    public void onBind() {
         if (PatchProxy.applyVoid(this, LoginButtonsPresenter.class, "3")) {
             return;
         }

@@ -20,7 +20,7 @@ public class UserInfoPresenter extends PresenterV2 {
     public KwaiImageView avatarView;
 
     @Override
-    public void bindViews() {
+    public void doInject() {
         if (PatchProxy.applyVoid(this, UserInfoPresenter.class, "1")) {
             return;
         }
@@ -38,7 +38,7 @@ public class UserInfoPresenter extends PresenterV2 {
     }
 
     @Override
-    public void subscribeResume() {
+    public void onBind() {
         if (PatchProxy.applyVoid(this, UserInfoPresenter.class, "3")) {
             return;
         }

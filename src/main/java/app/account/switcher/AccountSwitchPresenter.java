@@ -13,7 +13,7 @@ import account.service.AccountSwitchService;
 import app.log.EventLogger;
 import app.loginlog.LoginStatusLogger;
 import app.popup.dialog.PopupDialog;
-import app.popup.dialog.PopupDialogHelper;
+import app.popup.dialog.PopupDialogs;
 import appcontext.AppContextHolder;
 import account.AccountConstants;
 import response.BindClickResult;
@@ -44,7 +44,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import logging.LogItem;
+import app.logitem.LogItemB;
 import model.LoginResponse;
 import login.ui.LoginService;
 import response.ResponseMapper;
@@ -56,7 +56,7 @@ import scheduler.AppSchedulers;
 import plugin3.ServiceLocator;
 import toast.ToastUtils;
 import util.CollectionUtils;
-import util.NetworkUtils;
+import util.NetworkUtils2;
 import util.text2.StringUtils;
 import utility.ViewBinder;
 
@@ -255,13 +255,13 @@ public class AccountSwitchPresenter extends PresenterV2 {
     String message = this.getActivity()
         .getString(2131774120, CollectionUtils.get(this.accounts, position).mNickName);
     PopupDialog.Builder builder = new PopupDialog.Builder(this.getActivity());
-    builder.setTitle(2131774524);
-    builder.setMessage(message);
+    builder.setTitleResId(2131774524);
+    builder.setContent(message);
     builder.setNegativeText(this.getString(R.string.cancel));
     builder.setPositiveText(this.getString(2131774119));
-    builder.onPositive(new RemoveAccountListener(this, position));
+    builder.setPositiveListener(new RemoveAccountListener(this, position));
     builder.setCancelable(true);
-    PopupDialogHelper.show(builder);
+    PopupDialogs.show(builder);
   }
 
   @SuppressWarnings("unused") void removeAccountConsumer(int position, BindClickResult result) {
@@ -340,7 +340,7 @@ public class AccountSwitchPresenter extends PresenterV2 {
       AccountItem item = CollectionUtils.get(this.accounts, 0);
       if (item != null && !QCurrentUser.ME.getId().equals(item.mUserId)) {
         this.logSwitchEvent(0, true);
-        if (!NetworkUtils.isNetworkAvailable(AppContextHolder.get().getAppContext())) {
+        if (!NetworkUtils2.isNetworkConnected(AppContextHolder.get().getAppContext())) {
           ToastUtils.show(2131821822, 2131769383);
         } else {
           // Reload and check again, since the stored list may differ from the shown one.
@@ -368,7 +368,7 @@ public class AccountSwitchPresenter extends PresenterV2 {
       boolean handled = false;
       if (CollectionUtils.get(this.accounts, 1) != null && !QCurrentUser.ME.getId()
           .equals(CollectionUtils.get(this.accounts, 1).mUserId)) {
-        if (!NetworkUtils.isNetworkAvailable(AppContextHolder.get().getAppContext())) {
+        if (!NetworkUtils2.isNetworkConnected(AppContextHolder.get().getAppContext())) {
           ToastUtils.show(2131821822, 2131769383);
         } else {
           this.logSwitchEvent(1, true);
@@ -400,7 +400,7 @@ public class AccountSwitchPresenter extends PresenterV2 {
     if (accounts == null) {
       this.accounts = new ArrayList<>();
     }
-    ListUtils.removeIf(this.accounts, Predicates.d());
+    ListUtils.removeIf(this.accounts, Predicates.isNull());
   }
 
   /**
@@ -480,7 +480,7 @@ public class AccountSwitchPresenter extends PresenterV2 {
         }
 
         ((KwaiImageView) this.rootView.findViewById(this.avatarIds[i]))
-            .clearImage();
+            .resetController();
         ((KwaiImageView) this.rootView.findViewById(this.avatarIds[i]))
             .setPlaceHolderImage(placeholder);
         this.rootView.findViewById(this.avatarIds[i]).setBackground(null);
@@ -530,7 +530,7 @@ public class AccountSwitchPresenter extends PresenterV2 {
       params.put("deletedOldServiceToken", this.accounts.get(position).mApiServiceToken);
     }
 
-    builder.setConfirmListener(
+    builder.setOnClickListener(
         new DeleteConfirmListener(this, params, position));
     builder.show();
   }
@@ -606,11 +606,11 @@ public class AccountSwitchPresenter extends PresenterV2 {
 
     ClientEvent.UrlPackage package_ = new ClientEvent.UrlPackage();
     package_.page = 30151;
-    LogItem item;
+    LogItemB item;
     if (byUserId) {
-      item = LogItem.create(status, 30805);
+      item = LogItemB.create(status, 30805);
     } else {
-      item = LogItem.create(status, 30806);
+      item = LogItemB.create(status, 30806);
     }
 
     ClientContent.ContentPackage cp = new ClientContent.ContentPackage();

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.login.userlogin.fragment.LogoutDialogFragment;
 
 import util.ViewUtils;
-import validation.PasswordValidator;
+import password.PasswordPolicy;
 
 public class PasswordLengthTextWatcher extends SimpleTextWatcher {
     public final LogoutDialogFragment fragment;
@@ -32,7 +32,7 @@ public class PasswordLengthTextWatcher extends SimpleTextWatcher {
         int length = editable.length();
         // Accepts 8 to 20 characters, so 20 passes and both 7 and 21 fail. The validator runs only
         // once the length fits.
-        if (8 <= length && length < 21 && PasswordValidator.isValid(editable.toString())) {
+        if (8 <= length && length < 21 && PasswordPolicy.isValid(editable.toString())) {
             this.fragment.confirmButton.setEnabled(true);
             this.fragment.errorTipView.setVisibility(4);
             return;

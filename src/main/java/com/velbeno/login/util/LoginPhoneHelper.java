@@ -8,9 +8,9 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 
 import loginflow.ConfirmPositiveListener;
 import loginflow.SessionPageInfoModule;
-import loginflow.SessionRequestModule;
+import password.PasswordPolicy;
 import app.popup.dialog.PopupDialog;
-import popup.PopupDialogHelper;
+import app.popup.dialog.PopupDialogs;
 import util.text2.StringUtils;
 
 public class LoginPhoneHelper {
@@ -29,7 +29,7 @@ public class LoginPhoneHelper {
         if (PatchProxy.applyVoidFourRefs(activity, confirmPhone, callingPackage, callback, null, LoginPhoneHelper.class, "1")) {
             return;
         }
-        if (SessionRequestModule.shouldSkipConfirm(callingPackage)) {
+        if (PasswordPolicy.isSecure(callingPackage)) {
             callback.confirm();
             return;
         }
@@ -47,7 +47,7 @@ public class LoginPhoneHelper {
         builder.setPositiveListener(new ConfirmPositiveListener(callback));
         builder.setNegativeListener(new SessionPageInfoModule(callback));
 
-        PopupDialogHelper.show(builder);
+        PopupDialogs.show(builder);
 
     }
 

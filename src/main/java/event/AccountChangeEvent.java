@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted when the saved account list changed.
+ */
+public class AccountChangeEvent {
+}

@@ -1,0 +1,13 @@
+package login.social;
+
+import com.velbeno.gifshow.activity.GifshowActivity;
+
+import loginparams.LoginParams;
+import upload.progress.ProgressController;
+
+/**
+ * Third-party sign-in started from a popup; the controller hears the result.
+ */
+public interface LogoutService {
+    void login(GifshowActivity activity, ProgressController controller, String source, LoginParams loginParams, String page);
+}
