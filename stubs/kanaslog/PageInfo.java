@@ -11,12 +11,24 @@ public class PageInfo {
         return new Builder();
     }
 
+    public static Builder newBuilder() {
+        return builder();
+    }
+
     public static class Builder {
+        public Builder setName(String name) {
+            return name(name);
+        }
+
         private final PageInfo page = new PageInfo();
 
         public Builder name(String name) {
             page.name = name;
             return this;
+        }
+
+        public Builder page(String name) {
+            return name(name);
         }
 
         public Builder params(Bundle params) {
