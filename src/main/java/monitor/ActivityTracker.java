@@ -1,0 +1,11 @@
+package monitor;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The monitors that are switched on, by name, with what each reports about its switches.
+ */
+public final class ActivityTracker {
+    public static final Map<String, BridgeInfo> bridgeInfos = new ConcurrentHashMap<>();
+}
