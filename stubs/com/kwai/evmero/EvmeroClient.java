@@ -5,6 +5,9 @@ import android.util.Log;
 
 import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 
+import kanasevent.ClickEvent;
+import kanasevent.CommonParams;
+import kanasevent.ShowEvent;
 import kanaslog.ActionEvent;
 import kanaslog.CustomStatEvent;
 import kanaslog.InteractiveArea;
@@ -33,6 +36,10 @@ public class EvmeroClient {
         Log.i(TAG, event.toString());
     }
 
+    public void addEvent(StatEventBuilder event, PageTag pageTag) {
+        addStatEvent(event, pageTag);
+    }
+
     public void addStatEvent(StatEventBuilder event, PageTag pageTag) {
         Log.i(TAG, event + " @ " + pageTag);
     }
@@ -56,5 +63,13 @@ public class EvmeroClient {
 
     public void addInteractiveEvent(InteractiveArea event) {
         Log.i(TAG, event.toString());
+    }
+
+    public void logShowEvent(ShowEvent event, CommonParams params) {
+        Log.i(TAG, event + " @ " + params);
+    }
+
+    public void logClickEvent(ClickEvent event, CommonParams params) {
+        Log.i(TAG, event + " @ " + params);
     }
 }

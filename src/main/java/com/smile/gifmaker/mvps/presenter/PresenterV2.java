@@ -45,6 +45,7 @@ public class PresenterV2 implements PresenterHost<PresenterV2> {
         mRootView = rootView;
         doBindView(rootView);
         onCreate();
+        bindGestureListeners();
         mCreated = true;
         for (PresenterV2 child : mChildren) {
             child.create(rootView);
@@ -59,12 +60,18 @@ public class PresenterV2 implements PresenterHost<PresenterV2> {
     public final void bind(Object... callerContext) {
         mCallerContext = callerContext == null ? new Object[0] : callerContext;
         doInject();
+        bindInjectables();
         readArguments();
         onInject();
         mBound = true;
         onBind();
         onBindContent();
         initListeners();
+        beforeNestedPresenterSetup();
+        b0();
+        setupPlayer();
+        bindData();
+        setupPreviewImage();
         for (PresenterV2 child : mChildren) {
             child.bind(callerContext);
         }
@@ -83,6 +90,8 @@ public class PresenterV2 implements PresenterHost<PresenterV2> {
         if (mBound) {
             mBound = false;
             onUnbind();
+            afterViewCreated();
+            releasePlayer();
         }
     }
 
@@ -93,6 +102,7 @@ public class PresenterV2 implements PresenterHost<PresenterV2> {
             child.destroy();
         }
         onDestroy();
+        onPageDestroy();
         mAutoDisposes.clear();
         mCreated = false;
     }
@@ -131,6 +141,36 @@ public class PresenterV2 implements PresenterHost<PresenterV2> {
     }
 
     protected void onUnbind() {
+    }
+
+    protected void beforeNestedPresenterSetup() {
+    }
+
+    protected void afterViewCreated() {
+    }
+
+    protected void bindGestureListeners() {
+    }
+
+    protected void bindInjectables() {
+    }
+
+    protected void setupPreviewImage() {
+    }
+
+    protected void b0() {
+    }
+
+    protected void setupPlayer() {
+    }
+
+    protected void bindData() {
+    }
+
+    protected void releasePlayer() {
+    }
+
+    protected void onPageDestroy() {
     }
 
     protected void onDestroy() {
