@@ -3,5 +3,16 @@ package com.kwai.emotion.adapter.match.search;
 
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
+import app.emotion.search.SearchState;
+import paging.PagedList;
+
 public class GifSearchPresenter extends PresenterV2 {
+    public String keyword;
+    public SearchState config;
+    public PagedList pageList;
+
+    // A search reloads the result list for the current keyword.
+    public void search() {
+        pageList.refresh();
+    }
 }

@@ -37,7 +37,7 @@ public final class InterestAdjustSnackBarInfo$TypeAdapter extends TypeAdapter<In
     // The OptionItem adapter comes from gson and is wrapped for the list, so list elements use it
     // in both directions.
     this.optionItemAdapter = gson.getAdapter(OptionItem$TypeAdapter.TYPE_TOKEN);
-    optionItemListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(optionItemAdapter, new KnownTypeAdapters.ArrayListInstantiator<>());
+    optionItemListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(optionItemAdapter, new KnownTypeAdapters.ListInstantiator<>());
   }
 
   @Override

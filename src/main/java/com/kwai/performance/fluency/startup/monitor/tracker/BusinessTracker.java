@@ -16,11 +16,11 @@ public class BusinessTracker extends Tracker implements TrackCallback, TrackMoni
     public final DelegatingTrackMonitor $$delegate_0 = new DelegatingTrackMonitor();
 
     public void onFinishTrack(@NotNull String reason) {
-        TrackCallback.TrackCallbackDefaults.checkReason(this, reason);
+        TrackCallback.super.onFinishTrack(reason);
     }
 
     public void onResetTrack(@NotNull String mode) {
-        TrackCallback.TrackCallbackDefaults.checkMode(this, mode);
+        TrackCallback.super.onResetTrack(mode);
     }
 
     public void attach(@NotNull TrackMonitor trackMonitor) {

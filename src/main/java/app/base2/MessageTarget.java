@@ -1,0 +1,5 @@
+package app.base2;
+
+/** Receiver of a message code handed to NoOpHandler. */
+public interface MessageTarget {
+}

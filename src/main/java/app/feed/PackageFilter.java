@@ -1,0 +1,5 @@
+package app.feed;
+
+/** Filter set on a ContentPackager. */
+public interface PackageFilter {
+}

@@ -1,0 +1,5 @@
+package callback3;
+
+/** The host side of a dynamic KRN view that callbacks are attached to. */
+public interface KrnDynamicHostView {
+}

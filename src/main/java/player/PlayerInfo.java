@@ -1,0 +1,5 @@
+package player;
+
+/** What a player tells about itself through an InfoProvider. */
+public class PlayerInfo {
+}

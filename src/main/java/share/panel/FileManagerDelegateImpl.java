@@ -1,0 +1,5 @@
+package share.panel;
+
+/** The subject that a panel action listener is told about. */
+public interface FileManagerDelegateImpl {
+}
