@@ -4,8 +4,13 @@ import android.text.Spannable;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class EmojiRepository {
+    public static final EmojiRepository INSTANCE = new EmojiRepository();
+    private static final Pattern EMOJI = Pattern.compile("[\\x{1F000}-\\x{1FAFF}\\x{2600}-\\x{27BF}\\x{2B00}-\\x{2BFF}\\x{FE0F}]");
+
     /**
      * The shared emoji key order; tasks replace its contents in place.
      */
@@ -34,5 +39,10 @@ public final class EmojiRepository {
             text.append((char) Integer.parseInt(key.substring(i + 2, i + 6), 16));
         }
         return text.toString();
+    }
+
+    /** Finds emoji characters in the text. */
+    public Matcher match(CharSequence text) {
+        return EMOJI.matcher(text);
     }
 }

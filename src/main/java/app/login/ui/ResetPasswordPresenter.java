@@ -12,7 +12,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.login.userlogin.fragment.CaptchaResetPasswordFragment;
-import app.login.flow.SessionRequestModule;
+import password.PasswordPolicy;
 import app.config8.EmojiRepository;
 import app.log.EventLogger;
 import app.popup.dialog.PopupDialog;
@@ -109,7 +109,7 @@ public class ResetPasswordPresenter extends PresenterV2 {
                 // Submit is enabled only for 8 to 20 characters that also pass the format check. A
                 // 7-character password shows the prompt (0 is VISIBLE) and keeps the button
                 // disabled.
-                if (editable.length() >= 8 && editable.length() <= 20 && SessionRequestModule.isPasswordFormatValid(editable.toString())) {
+                if (editable.length() >= 8 && editable.length() <= 20 && PasswordPolicy.isValid(editable.toString())) {
                     ViewUtils.setVisibility(ResetPasswordPresenter.this.promptView, 4, true);
                     ResetPasswordPresenter.this.finishButton.setEnabled(true);
                 } else {
@@ -130,7 +130,7 @@ public class ResetPasswordPresenter extends PresenterV2 {
         if (PatchProxy.applyVoid(this, ResetPasswordPresenter.class, "6")) {
             return;
         }
-        ResetPasswordSuccessConsumer successConsumer = new ResetPasswordSuccessConsumer(this);
+        ResultSerializableConsumer successConsumer = new ResultSerializableConsumer(this);
         ResetPasswordHelper resetHelper = new ResetPasswordHelper();
         String str = this.verifyCodeSubject.get();
         String password = StringUtils.getText(this.passwordInput).toString();
@@ -139,7 +139,7 @@ public class ResetPasswordPresenter extends PresenterV2 {
         // the reset call and subscribed on the background scheduler.
         Observable request = patchResult != PatchProxyResult.class
                 ? (Observable) patchResult
-                : resetHelper.source.load().flatMap(new ResetPasswordFunction(resetHelper, str, password)).subscribeOn(AppSchedulers.background);
+                : resetHelper.source.request().flatMap(new ResetPasswordFunction(resetHelper, str, password)).subscribeOn(AppSchedulers.background);
         request.subscribe(successConsumer, new ErrorLogConsumer() {
             @Override
             public void accept(Throwable th) throws Exception {
@@ -223,7 +223,7 @@ public class ResetPasswordPresenter extends PresenterV2 {
             return;
         }
         // A secure password takes the same path as confirming, so no dialog appears.
-        if (SessionRequestModule.isPasswordSecure(password)) {
+        if (PasswordPolicy.isSecure(password)) {
             callback.onConfirm();
             return;
         }
