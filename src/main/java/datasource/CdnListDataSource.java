@@ -77,7 +77,7 @@ public class CdnListDataSource implements PlayerSource {
 
 			@Override
 			public void fetch(DataSourceFetchCallback callback, FetchReason reason) {
-				ja2.a_2.a(this, callback, reason);
+				fetch(callback);
 			}
 		};
 		// The initial datasource is built from playInfo. Only later fetches use playInfoSource.

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import cdnlog.CdnEventLogCallback;
+import playerlistener.CdnEventLogCallback;
 
 import kotlin.collections.ArraysKt;
 

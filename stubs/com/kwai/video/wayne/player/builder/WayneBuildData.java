@@ -2,10 +2,15 @@
 package com.kwai.video.wayne.player.builder;
 
 import com.kwai.video.player.misc.IMediaDataSource;
+import com.kwai.video.wayne.player.datasource.CDNListDatasource;
+import com.kwai.video.wayne.player.multisource.switcher.DataSourceFetcher;
 
 public class WayneBuildData {
     public IMediaDataSource mediaDataSource;
     public long startPosition;
+    public int playIndex;
+    public CDNListDatasource datasourceModule;
+    public DataSourceFetcher fetcher;
     public int mediaCodecPolicy;
     public boolean isSlideMode;
     public String bizFt;
@@ -13,6 +18,25 @@ public class WayneBuildData {
 
     public void setMediaDataSource(IMediaDataSource mediaDataSource) {
         this.mediaDataSource = mediaDataSource;
+    }
+
+    public int getPlayIndex() {
+        return playIndex;
+    }
+
+    public WayneBuildData setPlayIndex(int playIndex) {
+        this.playIndex = playIndex;
+        return this;
+    }
+
+    public WayneBuildData setDatasourceModule(CDNListDatasource datasourceModule) {
+        this.datasourceModule = datasourceModule;
+        return this;
+    }
+
+    public WayneBuildData setFetcher(DataSourceFetcher fetcher) {
+        this.fetcher = fetcher;
+        return this;
     }
 
     public WayneBuildData setStartPosition(long startPosition) {

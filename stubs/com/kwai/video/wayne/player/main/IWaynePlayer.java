@@ -14,6 +14,8 @@ import com.kwai.video.wayne.player.listeners.OnPlayerStateChangedListener;
 import com.kwai.video.wayne.player.listeners.OnProgressChangeListener;
 import com.kwai.video.wayne.player.listeners.OnWayneErrorListener;
 
+import playerlistener.CdnEventLogCallback;
+
 public interface IWaynePlayer {
     interface AspectAwesomeCache {
         void setCacheMode(int mode);
@@ -136,6 +138,10 @@ public interface IWaynePlayer {
     void unregisterPlayerStateChangedListener(OnPlayerStateChangedListener listener);
 
     void addOnWayneErrorListener(OnWayneErrorListener listener);
+
+    // The stand-in player loads no CDN, so it has no CDN events to log.
+    default void setCdnEventLogCallBack(CdnEventLogCallback callback) {
+    }
 
     void removeOnWayneErrorListener(OnWayneErrorListener listener);
 
