@@ -1,0 +1,7 @@
+package di;
+
+/**
+ * One resolution's play URLs of a live stream.
+ */
+public class BitmapSupplier {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Kuaishou live SDK's LiveAdaptiveManifest: one adaptive stream manifest of a live room, with the host it is served from.
+package com.kuaishou.android.live.model;
+
+public class LiveAdaptiveManifest {
+    public String mHost;
+    public String mResolvedIP;
+}
