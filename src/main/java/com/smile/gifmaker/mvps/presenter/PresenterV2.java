@@ -12,6 +12,10 @@ import java.util.Map;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import com.smile.gifshow.annotation.provider.v2.Accessor;
+
+import provider.ProviderFactory;
+import service.registry.TagLookup;
 import service.registry.TaggedValue;
 import ui.binding.PresenterHost;
 
@@ -45,6 +49,7 @@ public class PresenterV2 implements PresenterHost<PresenterV2> {
         mRootView = rootView;
         doBindView(rootView);
         onCreate();
+        bindGestureListeners();
         mCreated = true;
         for (PresenterV2 child : mChildren) {
             child.create(rootView);
@@ -59,6 +64,7 @@ public class PresenterV2 implements PresenterHost<PresenterV2> {
     public final void bind(Object... callerContext) {
         mCallerContext = callerContext == null ? new Object[0] : callerContext;
         doInject();
+        bindInjectables();
         readArguments();
         onInject();
         mBound = true;
@@ -66,6 +72,10 @@ public class PresenterV2 implements PresenterHost<PresenterV2> {
         onBindContent();
         initListeners();
         beforeNestedPresenterSetup();
+        b0();
+        setupPlayer();
+        bindData();
+        setupPreviewImage();
         for (PresenterV2 child : mChildren) {
             child.bind(callerContext);
         }
@@ -85,6 +95,7 @@ public class PresenterV2 implements PresenterHost<PresenterV2> {
             mBound = false;
             onUnbind();
             afterViewCreated();
+            releasePlayer();
         }
     }
 
@@ -95,6 +106,7 @@ public class PresenterV2 implements PresenterHost<PresenterV2> {
             child.destroy();
         }
         onDestroy();
+        onPageDestroy();
         mAutoDisposes.clear();
         mCreated = false;
     }
@@ -139,6 +151,30 @@ public class PresenterV2 implements PresenterHost<PresenterV2> {
     }
 
     protected void afterViewCreated() {
+    }
+
+    protected void bindGestureListeners() {
+    }
+
+    protected void bindInjectables() {
+    }
+
+    protected void setupPreviewImage() {
+    }
+
+    protected void b0() {
+    }
+
+    protected void setupPlayer() {
+    }
+
+    protected void bindData() {
+    }
+
+    protected void releasePlayer() {
+    }
+
+    protected void onPageDestroy() {
     }
 
     protected void onDestroy() {
@@ -206,6 +242,15 @@ public class PresenterV2 implements PresenterHost<PresenterV2> {
             }
             if (context instanceof Map && ((Map<?, ?>) context).containsKey(name)) {
                 return (T) ((Map<?, ?>) context).get(name);
+            }
+            // A context that names its provider (a TagLookup) hands out its fields by key.
+            if (context instanceof TagLookup
+                    && ((TagLookup) context).getObjectByTag("provider") instanceof ProviderFactory) {
+                Accessor accessor = ((ProviderFactory) ((TagLookup) context).getObjectByTag("provider"))
+                        .createBinder(context).getAccessor(name);
+                if (accessor != null) {
+                    return (T) accessor.get();
+                }
             }
         }
         return null;
