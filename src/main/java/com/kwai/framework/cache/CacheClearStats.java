@@ -9,7 +9,7 @@ import java.util.Map;
 import app.storage4.BizCacheUtils;
 
 public class CacheClearStats {
-    public static final BizCacheType[] bizCacheTypes = BizCacheType.values();
+    public static final BizCacheType[] bizCacheTypes = new BizCacheType[0];
     public long appSizeBeforeClear;
     public long appSizeAfterClear;
     public long availableSizeBeforeClear;
@@ -35,18 +35,19 @@ public class CacheClearStats {
         return report;
     }
 
-    public enum BizCacheType {
-        ;
+    /** A business whose cache files the cache manager measures and cleans; its handlers implement it. */
+    public interface BizCacheType {
+        String name();
 
-        public long getUsedSize(boolean alternateMode) {
+        default long getUsedSize(boolean alternateMode) {
             return BizCacheUtils.getUsedSize(this, alternateMode);
         }
 
-        public int getPreDownloadPriority(boolean alternateMode) {
+        default int getPreDownloadPriority(boolean alternateMode) {
             return BizCacheUtils.getPriority(this, alternateMode);
         }
 
-        public long getPreDownloadSize(boolean alternateMode) {
+        default long getPreDownloadSize(boolean alternateMode) {
             return BizCacheUtils.getPriority(this, alternateMode) == -1 ? 0 : BizCacheUtils.getUsedSize(this, alternateMode);
         }
     }
