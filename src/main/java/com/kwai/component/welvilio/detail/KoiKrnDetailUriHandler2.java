@@ -13,7 +13,7 @@ import com.kwai.platform.krouter.handler.AnnotationUriHandler;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import activities.ActivityUtils;
+import contextutils.ActivityUtils;
 
 import java.io.Serializable;
 import java.net.URLDecoder;
