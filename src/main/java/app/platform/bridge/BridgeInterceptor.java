@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import bridge.exception.ErrorInterceptor;
-import bridgecontext.BridgeCallContext;
+import app.bridge13.BridgeContext2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,7 +21,7 @@ public class BridgeInterceptor implements ErrorInterceptor {
      * @return 是否已处理错误
      */
     @Override
-    public boolean handle(@NotNull BridgeCallContext bridgeContext, int code, @NotNull Exception exception) {
+    public boolean handle(@NotNull BridgeContext2 bridgeContext, int code, @NotNull Exception exception) {
         // 如果补丁返回了结果，则直接返回该结果
         Object object = PatchProxy.applyObjectIntObject(BridgeInterceptor.class, "1", this, bridgeContext, code, exception);
         // A patch result must be a Boolean. Without one, handle returns false for every code and
