@@ -4,7 +4,6 @@ import com.kwai.framework.player.core.KwaiPlayerApi;
 import com.kwai.framework.player.multisource.MultiSourceListener;
 import com.kwai.framework.player.multisource.PlaySourceSwitcher;
 
-import playsource.PlayRoute;
 
 /**
  * Extends the core player API with queries on play sources, switching and retries, plus source
@@ -16,7 +15,7 @@ public interface MultiSourcePlayer extends KwaiPlayerApi {
 
     int getSourceCount();
 
-    boolean canSwitchTo(PlayRoute source);
+    boolean canSwitchTo(PlaySourceSwitcher.PlaySource source);
 
     PlaySourceSwitcher.PlaySource getSwitcher();
 

@@ -1,6 +1,6 @@
 package player.source2;
 
-import playercore.PlayerCallback;
+import app.player2.PlayerCallback;
 
 public interface PlayerWithCallbacks extends MultiSourcePlayer {
 
