@@ -30,4 +30,5 @@ public class LoginResponse implements Serializable {
     public List<User> mMultiUserInfo;
     public Map<String, String> mTokenLoginInfo;
     public UserInfo mUserInfo;
+    public PlatformTokenInfo mPlatformTokenInfo;
 }

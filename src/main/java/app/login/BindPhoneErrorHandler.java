@@ -30,7 +30,7 @@ public final class BindPhoneErrorHandler implements Consumer {
     public final GifshowActivity activity;
     public final LoginParams callback;
     public final String extra;
-    public final SessionResourceModule loginHelper;
+    public final ThirdPlatformLoginProvider loginHelper;
     public final SharePlatform loginSource;
     public final int requestCode;
     public final String tag;
@@ -38,7 +38,7 @@ public final class BindPhoneErrorHandler implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        SessionResourceModule loginHelper = this.loginHelper;
+        ThirdPlatformLoginProvider loginHelper = this.loginHelper;
         GifshowActivity activity = this.activity;
         SharePlatform shareContext = this.loginSource;
         int requestCode = this.requestCode;
@@ -48,9 +48,9 @@ public final class BindPhoneErrorHandler implements Consumer {
         String extra = this.extra;
         Throwable th = (Throwable) o;
         Objects.requireNonNull(loginHelper);
-        // The whole body is skipped when a patch for id "7" of SessionResourceModule handles the
+        // The whole body is skipped when a patch for id "7" of ThirdPlatformLoginProvider handles the
         // call.
-        if (!PatchProxy.isSupport(SessionResourceModule.class) || !PatchProxy.applyVoid(new Object[]{activity, shareContext, Integer.valueOf(requestCode), tag, progressController, loginParams, extra, th}, loginHelper, SessionResourceModule.class, "7")) {
+        if (!PatchProxy.isSupport(ThirdPlatformLoginProvider.class) || !PatchProxy.applyVoid(new Object[]{activity, shareContext, Integer.valueOf(requestCode), tag, progressController, loginParams, extra, th}, loginHelper, ThirdPlatformLoginProvider.class, "7")) {
             if (th instanceof KwaiException) {
                 KwaiException kwaiException = (KwaiException) th;
                 int errorCode = kwaiException.mErrorCode;
@@ -65,7 +65,7 @@ public final class BindPhoneErrorHandler implements Consumer {
                     // Patch id "8" can supply the first page style. Otherwise the switch
                     // "enableOneClickBindPhoneForNweUser", default false, chooses the one-key bind
                     // page over the original page.
-                    Object apply = PatchProxy.apply(loginHelper, SessionResourceModule.class, "8");
+                    Object apply = PatchProxy.apply(loginHelper, ThirdPlatformLoginProvider.class, "8");
                     builder.setFirstStepPageStyle((apply != PatchProxyResult.class ? (BindPhoneParams.FirstStepPageStyle) apply : com.kwai.sdk.switchconfig.SwitchConfigManager.getInstance().getBooleanValue("enableOneClickBindPhoneForNweUser", false) ? BindPhoneParams.FirstStepPageStyle.PHONE_ONEKEY_BIND_PAGE_FIRST : BindPhoneParams.FirstStepPageStyle.ORIGIN_BIND_PAGE_FIRST));
                     // Both bind steps show a back action bar.
                     BindPhoneParams.ActionBarType type = BindPhoneParams.ActionBarType.TYPE_BACK;
@@ -88,11 +88,11 @@ public final class BindPhoneErrorHandler implements Consumer {
             progressController.show();
             progressController.setProgress(-1);
             Application application = AppContextHolder.application;
-            com.velbeno.login.util.LoginErrorUtils.handleError(th);
+            com.velbeno.login.util.LoginErrorHandler.handle(th);
         }
     }
 
-    public BindPhoneErrorHandler(SessionResourceModule sessionResourceModule, GifshowActivity gifshowActivity, SharePlatform sharePlatform, int requestCode, String tag, ProgressController progressController, LoginParams loginParams, String extra) {
+    public BindPhoneErrorHandler(ThirdPlatformLoginProvider sessionResourceModule, GifshowActivity gifshowActivity, SharePlatform sharePlatform, int requestCode, String tag, ProgressController progressController, LoginParams loginParams, String extra) {
         this.loginHelper = sessionResourceModule;
         this.activity = gifshowActivity;
         this.loginSource = sharePlatform;

@@ -25,7 +25,7 @@ public final class LoginResultHandler implements ActivityResultListener {
     public final GifshowActivity activity;
     public final LoginParams callback;
     public final String extra;
-    public final SessionResourceModule loginHelper;
+    public final ThirdPlatformLoginProvider loginHelper;
     public final SharePlatform loginSource;
     public final int requestCode;
     public final String tag;
@@ -33,7 +33,7 @@ public final class LoginResultHandler implements ActivityResultListener {
 
     @Override
     public final void onActivityResult(int activityRequestCode, int resultCode, Intent intent) {
-        SessionResourceModule sessionResourceModule = this.loginHelper;
+        ThirdPlatformLoginProvider sessionResourceModule = this.loginHelper;
         GifshowActivity gifshowActivity = this.activity;
         SharePlatform sharePlatform = this.loginSource;
         String tag = this.tag;
@@ -46,9 +46,9 @@ public final class LoginResultHandler implements ActivityResultListener {
             // nothing, not even a failed tracker state.
             if (intent != null && (intent.getSerializableExtra("LOGIN_USER_RESULT") instanceof LoginResponse)) {
                 LoginResponse loginResponse = (LoginResponse) intent.getSerializableExtra("LOGIN_USER_RESULT");
-                // The body runs unless a patch registered for id "9" of SessionResourceModule
+                // The body runs unless a patch registered for id "9" of ThirdPlatformLoginProvider
                 // handles it. onMethodExit is reached only on this path.
-                if (!PatchProxy.isSupport2(SessionResourceModule.class, "9") || !PatchProxy.applyVoid(new Object[]{gifshowActivity, sharePlatform, Integer.valueOf(this.requestCode), tag, progressController, loginParams, extra, loginResponse}, sessionResourceModule, SessionResourceModule.class, "9")) {
+                if (!PatchProxy.isSupport2(ThirdPlatformLoginProvider.class, "9") || !PatchProxy.applyVoid(new Object[]{gifshowActivity, sharePlatform, Integer.valueOf(this.requestCode), tag, progressController, loginParams, extra, loginResponse}, sessionResourceModule, ThirdPlatformLoginProvider.class, "9")) {
                     // The request code is stored as the last third-party platform before the user
                     // is saved.
                     AccountPreferences.setLastThirdPlatform(this.requestCode);
@@ -64,12 +64,12 @@ public final class LoginResultHandler implements ActivityResultListener {
                     progressController.show();
                     // true selects the category used after binding; LoginSuccessNotifier passes
                     // false for the same request code.
-                    ErrorChecker.handleLoginResult(gifshowActivity, loginResponse, false, SessionResourceModule.pendingCategoryFor(this.requestCode, true), tag, false);
+                    ErrorChecker.handleLoginResult(gifshowActivity, loginResponse, false, ThirdPlatformLoginProvider.pendingCategoryFor(this.requestCode, true), tag, false);
                     // A null platform is logged with a null name. The activity and tracker must
                     // not be null.
                     LoginEventLogger.logLoginResultWithPlatform(loginResponse, sharePlatform != null ? sharePlatform.getName() : null, 0, "", 7, gifshowActivity.getUrl(), loginParams, extra);
                     progressController.setResult(loginResponse);
-                    PatchProxy.onMethodExit(SessionResourceModule.class, "9");
+                    PatchProxy.onMethodExit(ThirdPlatformLoginProvider.class, "9");
                 }
             }
         } else {
@@ -80,7 +80,7 @@ public final class LoginResultHandler implements ActivityResultListener {
         }
     }
 
-    public LoginResultHandler(SessionResourceModule sessionResourceModule, GifshowActivity gifshowActivity, SharePlatform sharePlatform, int requestCode, String tag, ProgressController progressController, LoginParams loginParams, String extra) {
+    public LoginResultHandler(ThirdPlatformLoginProvider sessionResourceModule, GifshowActivity gifshowActivity, SharePlatform sharePlatform, int requestCode, String tag, ProgressController progressController, LoginParams loginParams, String extra) {
         this.loginHelper = sessionResourceModule;
         this.activity = gifshowActivity;
         this.loginSource = sharePlatform;

@@ -37,7 +37,7 @@ public final class LoginSuccessNotifier implements Consumer {
         tracker.show();
         // false picks the non-bind category for this request code; LoginResultHandler passes true
         // after binding.
-        ErrorChecker.handleLoginResult(activity, loginResponse, false, SessionResourceModule.pendingCategoryFor(requestCode, false), tag, false);
+        ErrorChecker.handleLoginResult(activity, loginResponse, false, ThirdPlatformLoginProvider.pendingCategoryFor(requestCode, false), tag, false);
         // A null platform is logged with a null name. The activity and tracker must not be null.
         LoginEventLogger.logLoginResultWithPlatform(loginResponse, loginSource != null ? loginSource.getName() : null, 0, "", 7, activity.getUrl(), callback, extra);
         // Set last so the tracker receives the result only after handling and logging.

@@ -29,7 +29,7 @@ import util.text2.StringUtils;
 public final class ThirdPartyLoginMapper implements Function {
     public final GifshowActivity activity;
     public final LoginParams callback;
-    public final SessionResourceModule loginHelper;
+    public final ThirdPlatformLoginProvider loginHelper;
     public final SharePlatform loginSource;
     public final int requestCode;
     public final String tag;
@@ -37,7 +37,7 @@ public final class ThirdPartyLoginMapper implements Function {
 
     @Override
     public final Object apply(Object o) {
-        SessionResourceModule sessionResourceModule = this.loginHelper;
+        ThirdPlatformLoginProvider sessionResourceModule = this.loginHelper;
         ProgressController progressController = this.tracker;
         SharePlatform sharePlatform = this.loginSource;
         int requestCode = this.requestCode;
@@ -49,7 +49,7 @@ public final class ThirdPartyLoginMapper implements Function {
         // The tracker is dismissed before the request starts.
         progressController.dismiss();
         // Patch id "11" can supply the whole parameter map. Otherwise the map is built below.
-        Object applyOneRefs = PatchProxy.applyOneRefs(sharePlatform, sessionResourceModule, SessionResourceModule.class, "11");
+        Object applyOneRefs = PatchProxy.applyOneRefs(sharePlatform, sessionResourceModule, ThirdPlatformLoginProvider.class, "11");
         Map params2;
         if (applyOneRefs != PatchProxyResult.class) {
             params2 = (Map) applyOneRefs;
@@ -76,7 +76,7 @@ public final class ThirdPartyLoginMapper implements Function {
         return ((AccountApi) ServiceLocator.get(1559932927)).thirdPlatformLogin(params2).map(new ResponseMapper<>()).doOnNext(new LoginCompleteConsumer(sessionResourceModule, requestCode)).retryWhen(new LoginRequestFlow(gifshowActivity, sharePlatform, loginParams, tag));
     }
 
-    public ThirdPartyLoginMapper(SessionResourceModule sessionResourceModule, ProgressController progressController, SharePlatform sharePlatform, int requestCode, GifshowActivity gifshowActivity, LoginParams loginParams, String tag) {
+    public ThirdPartyLoginMapper(ThirdPlatformLoginProvider sessionResourceModule, ProgressController progressController, SharePlatform sharePlatform, int requestCode, GifshowActivity gifshowActivity, LoginParams loginParams, String tag) {
         this.loginHelper = sessionResourceModule;
         this.tracker = progressController;
         this.loginSource = sharePlatform;

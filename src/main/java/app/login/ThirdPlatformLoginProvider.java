@@ -32,7 +32,7 @@ import app.share10.SharePlatform;
 import login.flow2.LoginSwitches;
 import toast.ToastBuilder;
 import toast.ToastUtils;
-import util.NetworkUtils;
+import util.NetworkUtils2;
 import util.text2.StringUtils;
 import util.ViewUtils;
 
@@ -176,7 +176,7 @@ public class ThirdPlatformLoginProvider implements FlowStep {
                 // The keyboard is hidden before the network check, so it is hidden even when
                 // offline.
                 ViewUtils.hideKeyboard(activity);
-                if (!NetworkUtils.isNetworkAvailable(activity)) {
+                if (!NetworkUtils2.isNetworkConnected(activity)) {
                     // When offline, only a toast is shown. The callback is never called, so
                     // progressController gets neither success nor cancel.
                     ToastUtils.showToast(2131821824, 2131769381);
@@ -197,7 +197,7 @@ public class ThirdPlatformLoginProvider implements FlowStep {
             // The key pair is generated first, then ThirdPlatformLoginMapper builds the request.
             // LoginSuccessNotifier receives success and BindPhoneErrorHandler receives every
             // error.
-            this.loginHelper.generateKeyPair().flatMap(new ThirdPlatformLoginMapper(this, progressController, sharePlatform, platform, activity, loginParams, sessionId)).subscribe(new LoginSuccessNotifier(progressController, activity, platform, ksOrderId, sharePlatform, loginParams, sessionId), new BindPhoneErrorHandler(this, activity, sharePlatform, platform, ksOrderId, progressController, loginParams, sessionId));
+            this.loginHelper.generateKeyPair().flatMap(new ThirdPartyLoginMapper(this, progressController, sharePlatform, platform, activity, loginParams, sessionId)).subscribe(new LoginSuccessNotifier(progressController, activity, platform, ksOrderId, sharePlatform, loginParams, sessionId), new BindPhoneErrorHandler(this, activity, sharePlatform, platform, ksOrderId, progressController, loginParams, sessionId));
         }
     }
 }

@@ -81,6 +81,14 @@ public class LoginEventLogger {
                 loginSource, taskResultEventType, "", loginParams);
     }
 
+    /** Same as above, with the page given by its url. */
+    public static void logLoginResultWithPlatform(LoginResponse loginResponse, String loginSource, int code,
+                                                  String message, int eventType, String pageUrl,
+                                                  LoginParams loginParams, String sessionId) {
+        logLoginResultWithPlatform(loginResponse, loginSource, code, message, eventType, (PageLogContext) null,
+                loginParams, pageUrl);
+    }
+
     /**
      * Here contentPackage is the event type and taskResultEventType the page context; loginSource
      * is mapped to a bind platform number.

@@ -193,4 +193,9 @@ public class LoginStatusLogger {
 
         return platformName;
     }
+
+    /** Third-party authorization started. */
+    public static void logAuthStart(int platform) {
+        LoginLogHelper.logInfo(getThirdPartyPlatformName(platform) + "开始三方授权", "帐号日志");
+    }
 }

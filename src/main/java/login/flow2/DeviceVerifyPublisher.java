@@ -2,7 +2,7 @@ package login.flow2;
 
 import android.app.Activity;
 
-import account.params.LoginParamsBuilder;
+import loginmodel.LoginHelperConfig;
 import model.LoginResponse;
 import login.ui.LoginService;
 
@@ -49,19 +49,19 @@ public final class DeviceVerifyPublisher implements Publisher {
         Activity lusActivity = flow.activity;
         // Builds a device-verify mobile request marked verify-required and cacheable. Login mode 4
         // and scene 1 are passed as they stand.
-        LoginParamsBuilder.Builder builder = new LoginParamsBuilder.Builder();
-        builder.setMobile(finalMobileNumber);
-        builder.setDeviceVerify(true);
-        builder.setVerifyTrustDeviceToken(tmpVerifyTrustDeviceToken);
+        LoginHelperConfig.Builder builder = new LoginHelperConfig.Builder();
+        builder.setPhoneNumber(finalMobileNumber);
+        builder.setPhoneLocked(true);
+        builder.setTrustDeviceToken(tmpVerifyTrustDeviceToken);
         builder.setUserId(tmpUserId);
-        builder.setVerifyRequired(true);
-        builder.setLoginMode(4);
-        builder.setCacheable(true);
-        builder.setLoginScene(1);
+        builder.setShowPhone(true);
+        builder.setVerifyType(4);
+        builder.setNeedResult(true);
+        builder.setSource(1);
 
         // On failure the callback logs, logs out the platform and emits the stored error.
         loginService.createBindHelper(lusActivity, builder.build())
-                .setRetryCount(4)
+                .setRequestCode(4)
                 .setCallback(new LoginActivityResultCallback(flow, errorMessage, subscriber, throwable))
                 .start();
     }

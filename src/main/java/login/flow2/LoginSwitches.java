@@ -52,4 +52,9 @@ public final class LoginSwitches {
         // Defaults to 60 when unset. MobileLoginSession passes it as the countdown total.
         return DefaultPreferenceHolder.preferences.getInt("SmsDelay", 60);
     }
+
+    /** Whether a third-party login is checked by the server before the platform is asked. */
+    public static boolean enableSfAccountRequest() {
+        return DefaultPreferenceHolder.preferences.getBoolean("EnableSfAccountRequest", false);
+    }
 }

@@ -28,6 +28,7 @@ public class QCurrentUser {
     private int mLoginSrc;
     private int mFollowerCount;
     private boolean mNewRegisterUser;
+    private boolean mNewThirdPartyPlatformUser;
 
     public static QCurrentUser me() {
         return ME;
@@ -197,5 +198,10 @@ public class QCurrentUser {
 
     public boolean isNewRegisterUser() {
         return mNewRegisterUser;
+    }
+
+    public QCurrentUser setIsNewThirdPartyPlatformUser(boolean newThirdPartyPlatformUser) {
+        mNewThirdPartyPlatformUser = newThirdPartyPlatformUser;
+        return this;
     }
 }
