@@ -10,7 +10,7 @@ import installcheck.AppInstallChecker;
 import loginbase.LoginBasePresenter;
 import login.flow2.LoginProtocolHelper;
 import login.flow2.LoginSwitches;
-import app.loginlog.LoginEventLogger;
+import app.loginlog.ThirdPartyBindLogger;
 import login.ui.LoginStateListener;
 import app.prefs4.PreferenceHolder;
 import utility.ViewBinder;
@@ -119,14 +119,14 @@ public class ThirdPartyLoginPresenter extends LoginBasePresenter {
         // way.
         LoginFragment loginFragment = fullScreenLoginFragment;
         if (loginFragment != null) {
-            LoginEventLogger.addLoginThirdPartyClickEvent(loginFragment.getContentPackage(),
+            ThirdPartyBindLogger.logThirdPartyBind(loginFragment.getContentPackage(),
                     view.getId() == R.id.qq_login ? 6 : 5);
         }
         // Login needs the agreement checked. If it is not, the popup shows first and login resumes
         // only from onDismiss.
         if (!isAgreementChecked()) {
             //弹出协议说明
-            DialogParams dialogParams = new DialogParams(false, mRootView, new LoginStateListener() {
+            DialogParams dialogParams = new DialogParams(false, loginParams, new LoginStateListener() {
                 @Override
                 public void onShow() {
                 }

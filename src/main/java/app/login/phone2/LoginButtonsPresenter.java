@@ -76,7 +76,7 @@ public class LoginButtonsPresenter extends LoginBasePresenter {
         if (this.popup.isShowing()) {
             this.popup.dismiss();
         }
-        reportClickEvent(7, null, null, "other");
+        startLogin(7, null, null, "other");
         reportBindClick(7);
     }
 

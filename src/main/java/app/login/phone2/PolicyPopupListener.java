@@ -26,7 +26,7 @@ public class PolicyPopupListener implements LoginStateListener {
         if (PatchProxy.applyVoid(this, PolicyPopupListener.class, "1")) {
             return;
         }
-        LoginProtocolHelper.updatePlaceholder(presenter.placeholderImage);
+        LoginProtocolHelper.updatePlaceholder(presenter.agreementImage);
         // If the user agreed meanwhile, take the same branch a click with a checked agreement
         // takes. Otherwise show again the popup that was hidden before the protocol popup opened.
         if (presenter.isAgreementChecked()) {
