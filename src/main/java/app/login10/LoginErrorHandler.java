@@ -10,7 +10,7 @@ import app.rx.Consumer2;
 
 import login.flow.ErrorChecker;
 import model.LoginResponse;
-import login.params.VerifyParams;
+import loginmodel.LoginHelperConfig;
 import login.ui.LoginService;
 
 import account.prefs.AccountPreferences;
@@ -61,23 +61,23 @@ public final class LoginErrorHandler implements Consumer2 {
             // Error 1190 requires verifying the phone number of a trusted device before retrying
             LoginService loginService = (LoginService) ServiceLocator.get(-1712118428);
             Activity activity = presenter.getActivity();
-            VerifyParams.Builder builder = new VerifyParams.Builder();
+            LoginHelperConfig.Builder builder = new LoginHelperConfig.Builder();
             // Country code and number are joined with no separator, e.g. "+1" and "5550100" give
             // "+15550100".
             builder.setPhoneNumber(response.mMobileCountryCode + response.mMobile);
-            builder.setFromLogin(true);
+            builder.setPhoneLocked(true);
             builder.setTrustDeviceToken(response.mVerifyTrustDeviceToken);
-            builder.setAccountInfo(AccountPreferences.getLastLoginInfo());
-            builder.setHidePhoneEdit(true);
+            builder.setUserId(AccountPreferences.getUserId());
+            builder.setShowPhone(true);
             builder.setVerifyType(6);
-            builder.setShowTitle(true);
+            builder.setNeedResult(true);
             builder.setSource(1);
             // The verify result goes to LoginRetryListener, which keeps the original code and
             // message for a failed retry.
-            loginService.createVerifyLauncher(activity, builder.build())
-                    .setRequestType(4)
-                    .setResultListener(new LoginRetryListener(presenter, errorCode, errorMessage))
-                    .launch();
+            loginService.createBindHelper(activity, builder.build())
+                    .setRequestCode(4)
+                    .setCallback(new LoginRetryListener(presenter, errorCode, errorMessage))
+                    .start();
         }
     }
 

@@ -12,7 +12,7 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.image.KwaiImageView;
 import com.velbeno.login.util.LoginPageLauncher;
-import com.velbeno.login.util.SheetParams;
+import login.flow.ErrorChecker;
 
 import app.base2.DimensionUtils;
 import app.login.flow.LoginTypeChecker;
@@ -28,7 +28,7 @@ import account.prefs.AccountSystem;
 import account.AccountConstants;
 import loginconfig.LoginConfig;
 
-import login.service.ServiceFactory;
+import flowstep.FlowSteps;
 import kwaiauth.api.AuthCallback;
 import kwaiauth.api.AuthManager;
 import kwaiauth.result.AuthResult;
@@ -188,7 +188,7 @@ public class LoginPresenter extends PresenterV2 {
             return;
         }
         // Success goes to onLoginSuccess, and every error goes to LoginErrorHandler.
-        ServiceFactory.get(11).login(activity, params).subscribe(
+        FlowSteps.get(11).execute(activity, params).subscribe(
                 response -> onLoginSuccess((LoginResponse) response), new LoginErrorHandler(this));
     }
 
@@ -261,7 +261,7 @@ public class LoginPresenter extends PresenterV2 {
         failParams.putInt("errorCode", errorCode);
         LoginPageEventLogger.INSTANCE.logKwaiLogin(8, failParams, getActivity());
 
-        if (SheetParams.isSilentError(errorCode)) {
+        if (ErrorChecker.isSilentError(errorCode)) {
             return;
         }
         getActivity().setResult(-1);

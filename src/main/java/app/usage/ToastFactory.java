@@ -22,4 +22,9 @@ public final class ToastFactory {
         ToastUtils c = ToastUtils.applyStyle(2131821822, charSequence);
         return c;
     }
+
+    @NotNull
+    public final ToastUtils createSuccessToast(@NotNull CharSequence charSequence) {
+        return ToastUtils.applyStyle(2131821822, charSequence);
+    }
 }

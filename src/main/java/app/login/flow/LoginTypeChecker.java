@@ -5,6 +5,8 @@ import android.content.Context;
 
 import com.velbeno.utility.SystemUtil;
 
+import appcontext.AppContextHolder;
+
 import loginparams.LoginParams;
 
 public final class LoginTypeChecker {
@@ -37,5 +39,10 @@ public final class LoginTypeChecker {
 
     public static boolean shouldUseKwaiAccountLogin(Activity activity, LoginParams loginParams) {
         return isOtherAppAccountLogin(activity, loginParams);
+    }
+
+    /** Tells the authorizing app which app asks: this app's package. */
+    public static String getAuthExtra() {
+        return AppContextHolder.appContext.getPackageName();
     }
 }
