@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.renbetor.EventLogger;
+import app.storage.Prefs;
 import app.storage.Storage;
 import appcontext.AppContextHolder;
 
@@ -13,6 +14,20 @@ public final class AppEnvironment2 {
     public static final AppEnvironment2 INSTANCE = new AppEnvironment2();
 
     public static final AppEnvironment2 instance = INSTANCE;
+
+    public static final NativeLoader nativeLoader = new NativeLoader();
+
+    public static final class NativeLoader {
+
+        // A library that is not on this machine fails as an exception, not an error.
+        public void loadLibrary(String name, Context context, Object listener) {
+            try {
+                System.loadLibrary(name);
+            } catch (UnsatisfiedLinkError e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
 
     public final EventLogger logger = new EnvLogger();
 
@@ -68,6 +83,10 @@ public final class AppEnvironment2 {
 
         public static SharedPreferences getStore(String name) {
             return INSTANCE.getContext().getSharedPreferences(name, Context.MODE_PRIVATE);
+        }
+
+        public static Prefs getPrefs(String name) {
+            return new Prefs(getStore(name));
         }
     }
 }

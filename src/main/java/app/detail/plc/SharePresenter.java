@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.accessors.AccessorHolder;
 import app.forum.ForumApi;
-import collections.ListHelper;
+import kotlin.collections.CollectionsKt;
 import app.content.model.AuthorInfo;
 import app.content.model.Content;
 import app.content.model.ContentDetail;
@@ -220,7 +220,7 @@ public final class SharePresenter extends MeldeRioBasePresenter {
                                 // The activity must be a GifshowActivity, or the cast throws.
                                 String page2 = ((GifshowActivity) activity).getPage2();
                                 Intrinsics.checkNotNullExpressionValue(page2, "activity as GifshowActivity).page2");
-                                MeldeRioPhotoLogger.logEvent$default(logger, activity, page2, "share", null, 8, null);
+                                MeldeRioPhotoLogger.reportButtonShowWithDefaults(logger, activity, page2, "share", null, 8, null);
                                 ViewGroup group = presenter.shareContainer;
                                 if (group != null) {
                                     group.setOnClickListener(new ShareClickListener(activity, presenter));
@@ -309,7 +309,7 @@ public final class SharePresenter extends MeldeRioBasePresenter {
                 momentsForceConfig.add("coverUrls", momentsCoverUrls);
                 momentsOption.mForceConfig = momentsForceConfig;
                 channelOptions[1] = momentsOption;
-                shareRequest.mChannelOptionList = ListHelper.listOf(channelOptions);
+                shareRequest.mChannelOptionList = CollectionsKt.listOf(channelOptions);
             }
             ReportInfo shareReportInfo = new ReportInfo();
             SharePanelRunner panelRunner = new SharePanelRunner(shareRequest, new ShareFailureCallback());
