@@ -16,4 +16,6 @@ public @interface BridgeMethod {
     boolean forceMainThread() default false;
 
     String returnKey() default "";
+
+    boolean notifySuccess() default false;
 }

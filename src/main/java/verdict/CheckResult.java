@@ -16,6 +16,10 @@ public final class CheckResult {
         return this.success;
     }
 
+    public CheckResult(boolean success) {
+        this(success, 0, null);
+    }
+
     public CheckResult(boolean success, int code, @Nullable String message) {
         if (PatchProxy.isSupport(CheckResult.class) && PatchProxy.applyVoidThreeRefs(Boolean.valueOf(success), Integer.valueOf(code), message, this, CheckResult.class, "1")) {
             return;

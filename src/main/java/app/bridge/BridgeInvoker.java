@@ -83,7 +83,7 @@ public interface BridgeInvoker {
             // SneakyThrows allows a checked Throwable here. Null flags fall through to dispatch.
             if (featureFlags != null && !featureFlags.verbose) {
                 Intrinsics.checkExpressionValueIsNotNull(originException, "originException");
-                throw originException;
+                throw lombok.Lombok.sneakyThrow(originException);
             }
             // Other failures go to BridgeExceptionHandler with code 300 and a message naming the
             // service, the method and paramsStr. The callback gets 300 only when dispatch returns

@@ -8,8 +8,16 @@ import org.jetbrains.annotations.Nullable;
 import app.bridge13.BridgeContext2;
 
 public interface BridgeListener {
-  void onBridgeSuccess(@NotNull BridgeContext2 context, @Nullable Object result);
+  default void onBridgeSuccess(@NotNull BridgeContext2 context, @Nullable Object result) {
+    onSuccess(context, result);
+  }
 
-  void onBridgeError(@NotNull BridgeContext2 context, int code, @Nullable String errorMessage,
-      @Nullable Bundle extraInfo);
+  default void onBridgeError(@NotNull BridgeContext2 context, int code, @Nullable String errorMessage,
+      @Nullable Bundle extraInfo) {
+    onError(context, code, errorMessage, extraInfo);
+  }
+
+  void onSuccess(@NotNull BridgeContext2 context, @Nullable Object data);
+
+  void onError(@NotNull BridgeContext2 context, int code, @Nullable String errorMessage, @Nullable Bundle data);
 }

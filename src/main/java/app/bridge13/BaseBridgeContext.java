@@ -8,13 +8,12 @@ import app.bridge6.Bridge;
 import app.bridge6.BridgeMethod;
 import app.bridge6.BridgeModuleMap;
 import app.bridge6.BridgeModuleSpec;
-import app.cache.api.BridgeRegistry;
+import registry.BridgeRegistry;
 import app.common.util.NullChecks;
 import app.config16.Config;
 import app.lazy2.LazyBuilder;
 import kotlin.Lazy;
 import app.services.Service;
-import bridge.center.ModuleRouter;
 import listmerge.ListMapMerger;
 import verdict.Resolver;
 
@@ -41,7 +40,7 @@ public abstract class BaseBridgeContext implements BridgeContext {
     public BridgeModuleMap bridgeModules;
     public BridgeRegistry bridgeRegistry;
 
-    public ModuleRouter moduleRouter;
+    public bridge.center.BridgeCenter moduleRouter;
 
     public final HashMap<Class<? extends Service>, Service> getServiceMap() {
         Object accessDispatch = PatchProxy.apply(this, BaseBridgeContext.class, "1");
@@ -184,7 +183,7 @@ public abstract class BaseBridgeContext implements BridgeContext {
         this.bridgeRegistry = new BridgeRegistry();
         // The router is built over these two instances, so they must exist first. Replacing the
         // fields later would not reach it.
-        this.moduleRouter = new ModuleRouter(this.bridgeRegistry, this.bridgeModules);
+        this.moduleRouter = new bridge.center.BridgeCenter(this.bridgeRegistry, this.bridgeModules);
         this.services = LazyBuilder.create(ServiceMapFactory.INSTANCE);
         this.tags = LazyBuilder.create(TagMapFactory.INSTANCE);
     }

@@ -1,10 +1,20 @@
 package app.bridge13;
 
+import android.content.Context;
+
+import com.kwai.bridge.finder.BridgeSource;
+
+import java.util.List;
+import java.util.Map;
+
+import app.bridge6.BridgeMethod;
 import app.bridge6.ResultCallback;
 import app.config16.FeatureFlags;
+import app.services.Service;
+import verdict.Resolver;
 
 /** One bridge call: the page and global contexts it runs in, the method it names, its parameters and outcome. */
-public class BridgeContext2 {
+public class BridgeContext2 implements BridgeContext {
     public final BridgeContext pageContext;
     public final BridgeContext globalContext;
     public final String serviceName;
@@ -18,6 +28,12 @@ public class BridgeContext2 {
     public long startTime;
     public long endTime;
     public Throwable exception;
+    public long startFindBridgeTime;
+    public long endFindBridgeTime;
+    public long findCostTime;
+    public long invokeCost;
+    public long lazyLoadCost;
+    public BridgeSource findFrom = BridgeSource.UN_KNOW;
 
     public BridgeContext2(BridgeContext pageContext, BridgeContext globalContext, String serviceName, String methodName,
                           String params) {
@@ -68,5 +84,91 @@ public class BridgeContext2 {
     public void setException(Throwable exception) {
         this.exception = exception;
         this.endTime = System.currentTimeMillis();
+    }
+
+    public void setFindFrom(BridgeSource findFrom) {
+        this.findFrom = findFrom;
+    }
+
+    @Override
+    public Context getContext() {
+        return getBridgeContext().getContext();
+    }
+
+    @Override
+    public String getBizId() {
+        return getBridgeContext().getBizId();
+    }
+
+    @Override
+    public BridgeContext getParent() {
+        return getBridgeContext().getParent();
+    }
+
+    @Override
+    public void setParent(BridgeContext bridgeContext) {
+        getBridgeContext().setParent(bridgeContext);
+    }
+
+    @Override
+    public <S extends Service> S getService(Class<S> clazz) {
+        return getBridgeContext().getService(clazz);
+    }
+
+    @Override
+    public <S extends Service> void registerService(Class<S> clazz, S service) {
+        getBridgeContext().registerService(clazz, service);
+    }
+
+    @Override
+    public <V> V getTag(String key) {
+        return getBridgeContext().getTag(key);
+    }
+
+    @Override
+    public void putTag(String key, Object tag) {
+        getBridgeContext().putTag(key, tag);
+    }
+
+    @Override
+    public Resolver getPageSession() {
+        return getBridgeContext().getPageSession();
+    }
+
+    @Override
+    public String getBizKey() {
+        return bizKey;
+    }
+
+    @Override
+    public Map<String, List<String>> getAllParams() {
+        return getBridgeContext().getAllParams();
+    }
+
+    @Override
+    public BridgeMethod<?> findBridgeMethod(String nameSpace, String methodName) {
+        BridgeContext pageContext = this.pageContext;
+        return pageContext != null ? pageContext.findBridgeMethod(nameSpace, methodName) : null;
+    }
+
+    public String getNamespace() {
+        return serviceName;
+    }
+
+    public String getBridgeName() {
+        return methodName;
+    }
+
+    public long getFindCost() {
+        return findCostTime;
+    }
+
+    public Throwable getThrowable() {
+        return exception;
+    }
+
+    /** The page's own biz id, where the call came from a page. */
+    public String getPageSource() {
+        return pageContext != null ? pageContext.getBizId() : null;
     }
 }

@@ -6,4 +6,8 @@ import androidx.annotation.NonNull;
 public interface Bridge {
     @NonNull
     String moduleName();
+
+    default String getNamespace() {
+        return moduleName();
+    }
 }

@@ -12,7 +12,7 @@ import app.bridge10.BridgeListener;
 import app.bridge13.BridgeContext;
 import app.reflect.FieldLister;
 import bridge.exception.ErrorInterceptor;
-import logging.Logger2;
+import bridgelog.Logger;
 import bridgemetrics.BridgeMetricsListener;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ public final class Config {
     public BridgeContext globalContext;
 
     @NotNull
-    public Logger2 logger;
+    public Logger logger;
 
     @Nullable
     public ErrorInterceptor exceptionHandler;
@@ -117,7 +117,7 @@ public final class Config {
     }
 
     @NotNull
-    public final Logger2 getLogger() {
+    public final Logger getLogger() {
         return this.logger;
     }
 
@@ -133,7 +133,7 @@ public final class Config {
     /**
      * The marker parameter is never read; it only makes this signature distinct.
      */
-    public Config(boolean debug, JsonHelper jsonHelper, BridgeContext globalContext, ErrorInterceptor exceptionHandler, Logger2 logger, BridgeMetricsListener profilerListener, boolean openProfiler, boolean lazyRegister, boolean checkDuplicationRegister, List duplicationCheckWhiteList, BridgeListener callbackListener, FieldLister serializableFieldScanner, String globalNamespaceAlias, NonNullStringMatcher globalNamespaceAliasFilter, StringMatcher forceMainThreadWhiteListChecker, boolean globalContextFallback, DefaultConstructorMarker marker) {
+    public Config(boolean debug, JsonHelper jsonHelper, BridgeContext globalContext, ErrorInterceptor exceptionHandler, Logger logger, BridgeMetricsListener profilerListener, boolean openProfiler, boolean lazyRegister, boolean checkDuplicationRegister, List duplicationCheckWhiteList, BridgeListener callbackListener, FieldLister serializableFieldScanner, String globalNamespaceAlias, NonNullStringMatcher globalNamespaceAliasFilter, StringMatcher forceMainThreadWhiteListChecker, boolean globalContextFallback, DefaultConstructorMarker marker) {
         // When PatchProxy supports Config and applyVoid returns true, no field is assigned and
         // even the non-null fields stay null. The array mirrors the parameters in order, minus the
         // marker, with booleans boxed.
@@ -175,7 +175,7 @@ public final class Config {
         public ErrorInterceptor exceptionHandler;
 
         @Nullable
-        public Logger2 logger;
+        public Logger logger;
 
         @Nullable
         public BridgeMetricsListener profilerListener;
@@ -271,7 +271,7 @@ public final class Config {
             int afterGlobalContext = (afterJsonHelper + (globalContext != null ? globalContext.hashCode() : 0)) * 31;
             ErrorInterceptor exceptionHandler = this.exceptionHandler;
             int afterExceptionHandler = (afterGlobalContext + (exceptionHandler != null ? exceptionHandler.hashCode() : 0)) * 31;
-            Logger2 logger = this.logger;
+            Logger logger = this.logger;
             int afterLogger = (afterExceptionHandler + (logger != null ? logger.hashCode() : 0)) * 31;
             BridgeMetricsListener profilerListener = this.profilerListener;
             int afterProfilerListener = (afterLogger + (profilerListener != null ? profilerListener.hashCode() : 0)) * 31;
@@ -311,6 +311,78 @@ public final class Config {
             // Fields are listed in declaration order; nested objects and the list appear through
             // their own toString.
             return "Builder(debug=" + this.debug + ", jsonHelper=" + this.jsonHelper + ", globalContext=" + this.globalContext + ", exceptionHandler=" + this.exceptionHandler + ", logger=" + this.logger + ", profilerListener=" + this.profilerListener + ", openProfiler=" + this.openProfiler + ", lazyRegister=" + this.lazyRegister + ", checkDuplicationRegister=" + this.checkDuplicationRegister + ", duplicationCheckWhiteList=" + this.duplicationCheckWhiteList + ", callbackListener=" + this.callbackListener + ", serializableFieldScanner=" + this.serializableFieldScanner + ", globalNamespaceAlias=" + this.globalNamespaceAlias + ", globalNamespaceAliasFilter=" + this.globalNamespaceAliasFilter + ", forceMainThreadWhiteListChecker=" + this.forceMainThreadWhiteListChecker + ", globalContextFallback=" + this.globalContextFallback + ")";
+        }
+
+        public Builder withDebug(boolean debug) {
+            this.debug = debug;
+            return this;
+        }
+
+        public Builder withBridgeProvider(BridgeContext globalContext) {
+            this.globalContext = globalContext;
+            return this;
+        }
+
+        public Builder withJsonHelper(JsonHelper jsonHelper) {
+            this.jsonHelper = jsonHelper;
+            return this;
+        }
+
+        public Builder withProfilerEnabled(boolean openProfiler) {
+            this.openProfiler = openProfiler;
+            return this;
+        }
+
+        public Builder withProfilerListener(BridgeMetricsListener profilerListener) {
+            this.profilerListener = profilerListener;
+            return this;
+        }
+
+        public Builder withExceptionHandler(ErrorInterceptor exceptionHandler) {
+            this.exceptionHandler = exceptionHandler;
+            return this;
+        }
+
+        public Builder withLogger(Logger logger) {
+            this.logger = logger;
+            return this;
+        }
+
+        public Builder withLazyRegister(boolean lazyRegister) {
+            this.lazyRegister = lazyRegister;
+            return this;
+        }
+
+        public Builder withSkipDuplicationCheckNameSpaces(List<String> namespaces) {
+            this.duplicationCheckWhiteList = namespaces;
+            return this;
+        }
+
+        public Builder withGlobalNamespaceAllowFilter(StringMatcher filter) {
+            this.globalNamespaceAliasFilter = filter::matches;
+            return this;
+        }
+
+        public Builder withGlobalNamespaceAlias(String alias) {
+            this.globalNamespaceAlias = alias;
+            return this;
+        }
+
+        public Builder withForceMainThreadWhiteListChecker(NonNullStringMatcher checker) {
+            this.forceMainThreadWhiteListChecker = checker::matches;
+            return this;
+        }
+
+        public Builder withBizErrorListener(BridgeListener listener) {
+            this.callbackListener = listener;
+            return this;
+        }
+
+        public Config build() {
+            return new Config(debug, jsonHelper, globalContext, exceptionHandler, logger, profilerListener, openProfiler,
+                    lazyRegister, checkDuplicationRegister, duplicationCheckWhiteList, callbackListener,
+                    serializableFieldScanner, globalNamespaceAlias, globalNamespaceAliasFilter,
+                    forceMainThreadWhiteListChecker, globalContextFallback, null);
         }
     }
 }

@@ -2,27 +2,27 @@ package bridge.center
 
 import android.os.SystemClock
 
-import com.kwai.bridge.BridgeManager
+import com.kwai.bridge.BridgeCenter as BridgeManager
 import com.kwai.bridge.finder.BridgeSource
 
 import java.lang.reflect.Method
 import java.util.concurrent.ConcurrentHashMap
 
 import app.bridge6.BridgeMethod
-import module.BridgeModule
-import module.BridgeModuleManager
-import module.BridgeModuleSpec
+import app.bridge6.Bridge as BridgeModule
+import app.bridge6.BridgeModuleMap as BridgeModuleManager
+import app.bridge6.BridgeModuleSpec
 import app.bridge6.ReflectBridgeMethod
 import app.bridge6.ReflectBridgeMethod.ParamInfo
 
 import app.bridge13.BridgeContext
-import invocation.InvokeContext
+import app.bridge13.BridgeContext2 as InvokeContext
 import app.bridge13.WrappedBridgeContext
 
 import registry.BridgeRegistry
 import logging.BridgeLogger
-import bridge.exception.BridgeExceptionHandler
-import annotations.Bridge
+import bridge.exception.BridgeExceptionHandler.instance as BridgeExceptionHandler
+import bridgeannotation.BridgeMethod as Bridge
 import bridgeannotation.BridgeParam
 
 /**

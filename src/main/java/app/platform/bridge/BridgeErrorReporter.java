@@ -8,10 +8,10 @@ import com.kwai.sdk.switchconfig.SwitchConfigManager;
 import com.velbeno.gifshow.log.LogManager;
 
 import app.data.gson.GsonConfig;
-import bridgecontext.BridgeCallContext;
+import app.bridge13.BridgeContext2;
 import bridgeextra.ExtraInfoHelper;
 import app.bridge10.BridgeListener;
-import json.SerializedField;
+import com.google.gson.annotations.SerializedName;
 import plugin3.ServiceLocator;
 
 import java.io.Serializable;
@@ -36,7 +36,7 @@ public class BridgeErrorReporter implements BridgeListener {
      * @param data 数据包
      */
     @Override
-    public void onError(@NotNull BridgeCallContext bridgeContext, int errorCode, @Nullable String errorMsg, @Nullable Bundle data) {
+    public void onError(@NotNull BridgeContext2 bridgeContext, int errorCode, @Nullable String errorMsg, @Nullable Bundle data) {
         // 如果支持补丁，则直接应用补丁并返回
         if (PatchProxy.isSupport(BridgeErrorReporter.class) && PatchProxy.applyVoidFourRefs(bridgeContext, errorCode, errorMsg, data, this, BridgeErrorReporter.class, "1")) {
             // When the patch hook handles the call, no ratio is looked up and nothing is reported.
@@ -87,7 +87,7 @@ public class BridgeErrorReporter implements BridgeListener {
                 extraInfo = ExtraInfoHelper.getExtraInfo(bridgeContext.getBridgeContext());
             }
             errorReport.extraInfo = extraInfo;
-            ((LogManager) ServiceLocator.get(1261527171)).logCustomEvent("BRIDGE_CENTER_BIZ_ERROR", GsonConfig.GSON.p(errorReport));
+            ((LogManager) ServiceLocator.get(1261527171)).logCustomEvent("BRIDGE_CENTER_BIZ_ERROR", GsonConfig.GSON.toJson(errorReport));
         }
     }
 
@@ -97,7 +97,7 @@ public class BridgeErrorReporter implements BridgeListener {
      * @param data 结果数据
      */
     @Override
-    public void onSuccess(@NotNull BridgeCallContext bridgeContext, @Nullable Object data) {
+    public void onSuccess(@NotNull BridgeContext2 bridgeContext, @Nullable Object data) {
         // 不做任何操作
     }
 
@@ -105,19 +105,19 @@ public class BridgeErrorReporter implements BridgeListener {
      * 错误报告内部类，用于封装错误信息
      */
     public static class ErrorReport implements Serializable {
-        @SerializedField("biz")
+        @SerializedName("biz")
         public String biz;
-        @SerializedField("bridge")
+        @SerializedName("bridge")
         public String bridge;
-        @SerializedField("errorCode")
+        @SerializedName("errorCode")
         public int errorCode;
-        @SerializedField("errorMsg")
+        @SerializedName("errorMsg")
         public String errorMsg;
-        @SerializedField("extraInfo")
+        @SerializedName("extraInfo")
         public Object extraInfo;
-        @SerializedField("namespace")
+        @SerializedName("namespace")
         public String nameSpace;
-        @SerializedField("ratio")
+        @SerializedName("ratio")
         public float ratio;
     }
 }

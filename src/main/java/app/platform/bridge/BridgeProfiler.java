@@ -10,7 +10,7 @@ import com.velbeno.gifshow.log.LogManager;
 
 import androidx.annotation.NonNull;
 import app.data.gson.GsonConfig;
-import bridgecontext.BridgeCallContext;
+import app.bridge13.BridgeContext2;
 import app.bridge13.BridgeContext;
 import bridgeextra.ExtraInfoHelper;
 import bridgemetrics.BridgeMetricsListener;
@@ -36,7 +36,7 @@ public class BridgeProfiler implements BridgeMetricsListener {
     public volatile boolean ratiosLoaded;
 
     @Override
-    public void onBridgeStart(@NotNull BridgeCallContext bridgeContext) {
+    public void onBridgeStart(@NotNull BridgeContext2 bridgeContext) {
         if (PatchProxy.applyVoidOneRefs(bridgeContext, this, BridgeProfiler.class, "8")) {
             return;
         }
@@ -44,11 +44,11 @@ public class BridgeProfiler implements BridgeMetricsListener {
     }
 
     @Override
-    public void onBridgeFindStart(@NotNull BridgeCallContext bridgeContext) {
+    public void onBridgeFindStart(@NotNull BridgeContext2 bridgeContext) {
     }
 
     @Override
-    public void onBridgeFindCost(@NotNull BridgeCallContext bridgeContext) {
+    public void onBridgeFindCost(@NotNull BridgeContext2 bridgeContext) {
         if (PatchProxy.applyVoidOneRefs(bridgeContext, this, BridgeProfiler.class, "1")) {
             return;
         }
@@ -56,7 +56,7 @@ public class BridgeProfiler implements BridgeMetricsListener {
     }
 
     @Override
-    public void onBridgeInvokeCost(@NotNull BridgeCallContext bridgeContext) {
+    public void onBridgeInvokeCost(@NotNull BridgeContext2 bridgeContext) {
         if (PatchProxy.applyVoidOneRefs(bridgeContext, this, BridgeProfiler.class, "2")) {
             return;
         }
@@ -64,15 +64,15 @@ public class BridgeProfiler implements BridgeMetricsListener {
     }
 
     @Override
-    public void onBridgeInvokeStart(@NotNull BridgeCallContext bridgeContext) {
+    public void onBridgeInvokeStart(@NotNull BridgeContext2 bridgeContext) {
     }
 
     @Override
-    public void onBridgeLazyLoadStart(@NonNull BridgeCallContext bridgeContext) {
+    public void onBridgeLazyLoadStart(@NonNull BridgeContext2 bridgeContext) {
     }
 
     @Override
-    public void onBridgeLazyLoadCost(@NonNull BridgeCallContext bridgeContext, boolean z) {
+    public void onBridgeLazyLoadCost(@NonNull BridgeContext2 bridgeContext, boolean z) {
         if (PatchProxy.applyVoidObjectBoolean(BridgeProfiler.class, "3", this, bridgeContext, z)) {
             return;
         }
@@ -80,7 +80,7 @@ public class BridgeProfiler implements BridgeMetricsListener {
     }
 
     @Override
-    public void onBridgeEnd(@NotNull BridgeCallContext bridgeContext) {
+    public void onBridgeEnd(@NotNull BridgeContext2 bridgeContext) {
         if (PatchProxy.applyVoidOneRefs(bridgeContext, this, BridgeProfiler.class, "4")) {
             return;
         }
@@ -130,7 +130,7 @@ public class BridgeProfiler implements BridgeMetricsListener {
                         // A serialization failure is swallowed. extraInfo then stays null and is
                         // sent as an empty string.
                         try {
-                            extraInfo = GsonConfig.GSON.p(extraObj);
+                            extraInfo = GsonConfig.GSON.toJson(extraObj);
                         } catch (Exception ignored) {
                         }
                     }

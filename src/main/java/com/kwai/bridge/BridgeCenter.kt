@@ -3,7 +3,7 @@ package com.kwai.bridge
 import app.bridge6.Bridge
 import app.bridge6.BridgeMethod
 import app.bridge6.BridgeModuleMap
-import bridgeapi.BridgeModuleSpec
+import app.bridge6.BridgeModuleSpec
 import app.bridge6.LazyBridgeModule
 import app.bridge6.ReflectBridgeMethod
 import app.bridge6.ResultCallback
@@ -11,13 +11,13 @@ import app.config16.Config
 import app.bridge13.BridgeContext
 import app.bridge13.BridgeContext2
 import app.bridge10.BridgeCallback
-import center.DefaultBridgeCenter
-import bridge.exception.BridgeExceptionHandler
+import bridge.center.BridgeCenter as DefaultBridgeCenter
+import bridge.exception.BridgeExceptionHandler.instance as BridgeExceptionHandler
 import app.bridge.BridgeInvoker
 import app.bridge.MainThreadBridgeInvoker
 import app.bridge.SyncBridgeInvoker
 import logging.BridgeLogger
-import metrics.BridgeMetrics
+import app.bridge.metrics.BridgeMetrics
 import verdict.CheckResult
 import registry.BridgeRegistry
 
@@ -32,6 +32,14 @@ object BridgeCenter {
     private var config: Config? = null
 
     fun getConfig() = config
+
+    @JvmField
+    val instance: BridgeCenter = this
+
+    @JvmStatic
+    fun init(config: Config) {
+        this.config = config
+    }
 
     private val moduleRegistry = BridgeModuleMap()
 
@@ -333,7 +341,7 @@ object BridgeCenter {
             } else {
                 callback
             }
-            bridgeInvoker.invoke(context2, bridge, params, callback2)
+            bridgeInvoker.invoke(context2, bridge as BridgeMethod<T>, params, callback2)
             BridgeMetrics.report(context2)
         } else {
             val e2 = IllegalStateException(

@@ -2,7 +2,7 @@ package com.kwai.bridge;
 
 import androidx.annotation.Keep;
 
-import com.kwai.sdk.switchconfig.Switches;
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
 import com.velbeno.utility.KLogger;
 import com.velbeno.utility.SystemUtil;
 
@@ -45,7 +45,7 @@ public class DefaultLazyInitConfig extends BridgeCenter.LazyInitConfig {
                 .withSkipDuplicationCheckNameSpaces(Arrays.asList("poi"));
           }
           // Null when the switch is unset; then only the built-in entries block bridges.
-          String kwaiBlackList = Switches.getInstance().getStringValue(KEY_BRIDGE_CENTER_KWAI_BLACK_LIST, null);
+          String kwaiBlackList = SwitchConfigManager.getInstance().getStringValue(KEY_BRIDGE_CENTER_KWAI_BLACK_LIST, null);
           if (kwaiBlackList != null) {
             String[] names = kwaiBlackList.split(";");
             // Appends to the shared static list every time this lambda runs, so repeated runs can
@@ -60,7 +60,7 @@ public class DefaultLazyInitConfig extends BridgeCenter.LazyInitConfig {
               .withGlobalNamespaceAllowFilter(stringMatcher)
               .withGlobalNamespaceAlias("Kwai");
 
-          String forceMainThreadWhiteList = Switches.getInstance().getStringValue(KEY_BRIDGE_CENTER_FORCE_MAIN_THREAD_WHITE_LIST, null);
+          String forceMainThreadWhiteList = SwitchConfigManager.getInstance().getStringValue(KEY_BRIDGE_CENTER_FORCE_MAIN_THREAD_WHITE_LIST, null);
           // A missing or empty value installs no checker at all.
           if (!StringUtils.isEmpty(forceMainThreadWhiteList)) {
             final List<String> whiteNameSpaceList = Arrays.asList(forceMainThreadWhiteList.split(";"));
@@ -68,10 +68,10 @@ public class DefaultLazyInitConfig extends BridgeCenter.LazyInitConfig {
             configBuilder.withForceMainThreadWhiteListChecker(forceMainThreadWhiteListChecker);
           }
 
-          boolean enableBizErrorUploadBySwitch = Switches.getInstance().getBooleanValue(KEY_BRIDGE_CENTER_OPEN_BIZ_ERROR_UPLOAD, true);
+          boolean enableBizErrorUploadBySwitch = SwitchConfigManager.getInstance().getBooleanValue(KEY_BRIDGE_CENTER_OPEN_BIZ_ERROR_UPLOAD, true);
           // Any one of these turns upload on. An appId ending in "99999" counts even in release
           // builds.
-          boolean enableBizErrorUpload = SystemUtil.isDebugBuild() || AppContextHolder.appId.endsWith("99999") || Switches.getInstance().getBooleanValue(KEY_BRIDGE_CENTER_OPEN_CALLBACK_UPLOAD, false);
+          boolean enableBizErrorUpload = SystemUtil.isDebugBuild() || AppContextHolder.appId.endsWith("99999") || SwitchConfigManager.getInstance().getBooleanValue(KEY_BRIDGE_CENTER_OPEN_CALLBACK_UPLOAD, false);
           // Because the switch defaults to true, the listener is attached unless the switch is set
           // to false and every condition above is false.
           if (enableBizErrorUploadBySwitch || enableBizErrorUpload) {

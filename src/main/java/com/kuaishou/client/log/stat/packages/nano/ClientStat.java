@@ -1961,71 +1961,71 @@ public interface ClientStat {
         else if (!WireFormatNano.parseUnknownField(i, tag)) return this; } }
   }
   final class BridgeCenterEvent extends MessageNano {
-    public long biz;
-    public long namespace;
-    public long bridge;
+    public String biz;
+    public String namespace;
+    public String bridge;
     public long findCost;
     public long invokeCost;
-    public long findFrom;
+    public String findFrom;
     public String exception;
     public boolean success;
     public float ratio;
-    public long pageSource;
+    public String pageSource;
     public String extraInfo;
     private static volatile BridgeCenterEvent[] _emptyArray;
     public static BridgeCenterEvent[] emptyArray() { if (_emptyArray == null) { synchronized (InternalNano.LAZY_INIT_LOCK) { if (_emptyArray == null) _emptyArray = new BridgeCenterEvent[0]; } } return _emptyArray; }
     public BridgeCenterEvent() { clear(); }
     public BridgeCenterEvent clear() {
-      biz = 0L;
-      namespace = 0L;
-      bridge = 0L;
+      biz = "";
+      namespace = "";
+      bridge = "";
       findCost = 0L;
       invokeCost = 0L;
-      findFrom = 0L;
+      findFrom = "";
       exception = "";
       success = false;
       ratio = 0.0F;
-      pageSource = 0L;
+      pageSource = "";
       extraInfo = "";
       cachedSize = -1; return this; }
     @Override public void writeTo(CodedOutputByteBufferNano o) throws IOException {
-      if (biz != 0L) o.writeInt64(1, biz);
-      if (namespace != 0L) o.writeInt64(2, namespace);
-      if (bridge != 0L) o.writeInt64(3, bridge);
+      if (!biz.equals("")) o.writeString(1, biz);
+      if (!namespace.equals("")) o.writeString(2, namespace);
+      if (!bridge.equals("")) o.writeString(3, bridge);
       if (findCost != 0L) o.writeInt64(4, findCost);
       if (invokeCost != 0L) o.writeInt64(5, invokeCost);
-      if (findFrom != 0L) o.writeInt64(6, findFrom);
+      if (!findFrom.equals("")) o.writeString(6, findFrom);
       if (!exception.equals("")) o.writeString(7, exception);
       if (success) o.writeBool(8, success);
       if (ratio != 0.0F) o.writeFloat(9, ratio);
-      if (pageSource != 0L) o.writeInt64(10, pageSource);
+      if (!pageSource.equals("")) o.writeString(10, pageSource);
       if (!extraInfo.equals("")) o.writeString(11, extraInfo);
       super.writeTo(o); }
     @Override protected int computeSerializedSize() { int size = super.computeSerializedSize();
-      if (biz != 0L) size += CodedOutputByteBufferNano.computeInt64Size(1, biz);
-      if (namespace != 0L) size += CodedOutputByteBufferNano.computeInt64Size(2, namespace);
-      if (bridge != 0L) size += CodedOutputByteBufferNano.computeInt64Size(3, bridge);
+      if (!biz.equals("")) size += CodedOutputByteBufferNano.computeStringSize(1, biz);
+      if (!namespace.equals("")) size += CodedOutputByteBufferNano.computeStringSize(2, namespace);
+      if (!bridge.equals("")) size += CodedOutputByteBufferNano.computeStringSize(3, bridge);
       if (findCost != 0L) size += CodedOutputByteBufferNano.computeInt64Size(4, findCost);
       if (invokeCost != 0L) size += CodedOutputByteBufferNano.computeInt64Size(5, invokeCost);
-      if (findFrom != 0L) size += CodedOutputByteBufferNano.computeInt64Size(6, findFrom);
+      if (!findFrom.equals("")) size += CodedOutputByteBufferNano.computeStringSize(6, findFrom);
       if (!exception.equals("")) size += CodedOutputByteBufferNano.computeStringSize(7, exception);
       if (success) size += CodedOutputByteBufferNano.computeBoolSize(8, success);
       if (ratio != 0.0F) size += CodedOutputByteBufferNano.computeFloatSize(9, ratio);
-      if (pageSource != 0L) size += CodedOutputByteBufferNano.computeInt64Size(10, pageSource);
+      if (!pageSource.equals("")) size += CodedOutputByteBufferNano.computeStringSize(10, pageSource);
       if (!extraInfo.equals("")) size += CodedOutputByteBufferNano.computeStringSize(11, extraInfo);
       return size; }
     @Override public BridgeCenterEvent mergeFrom(CodedInputByteBufferNano i) throws IOException {
       while (true) { int tag = i.readTag(); if (tag == 0) return this;
-        else if (tag == 8) biz = i.readInt64();
-        else if (tag == 16) namespace = i.readInt64();
-        else if (tag == 24) bridge = i.readInt64();
+        else if (tag == 10) biz = i.readString();
+        else if (tag == 18) namespace = i.readString();
+        else if (tag == 26) bridge = i.readString();
         else if (tag == 32) findCost = i.readInt64();
         else if (tag == 40) invokeCost = i.readInt64();
-        else if (tag == 48) findFrom = i.readInt64();
+        else if (tag == 50) findFrom = i.readString();
         else if (tag == 58) exception = i.readString();
         else if (tag == 64) success = i.readBool();
         else if (tag == 77) ratio = i.readFloat();
-        else if (tag == 80) pageSource = i.readInt64();
+        else if (tag == 82) pageSource = i.readString();
         else if (tag == 90) extraInfo = i.readString();
         else if (!WireFormatNano.parseUnknownField(i, tag)) return this; } }
   }
