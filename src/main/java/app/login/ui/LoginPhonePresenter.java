@@ -133,7 +133,7 @@ public class LoginPhonePresenter extends PresenterV2 {
         }
 
         if (!PatchProxy.applyVoid(this, LoginPhonePresenter.class, "9")) {
-            ViewHeightUtil.applyScaledSize(clearPhoneButton, DimensionUtils.getDimension(2131165581));
+            ViewHeightUtil.applyScaledSize(clearPhoneButton, DimensionUtils.getDimensionPixelSize(2131165581));
             phoneInput.addTextChangedListener(new InputStateWatcher(this));
             phoneInput.setOnFocusChangeListener(new InputFocusListener(this));
             clearPhoneButton.setOnClickListener(new ClearInputClickListener(this));

@@ -14,7 +14,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.widget.KwaiActionBar;
 
-import activityinit.ActivityInitializer;
+import app.base2.ActivityDecorator;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -55,7 +55,7 @@ public class SelectCountryActivity extends GifshowActivity implements View.OnCli
             return;
         }
         super.onCreate(savedInstanceState);
-        ActivityInitializer.initialize(this);
+        ActivityDecorator.decorate(this);
 
         // The layout must be set before the init methods, because each of them looks up views with
         // findViewById.
