@@ -4,7 +4,7 @@ import android.view.View;
 
 import appcontext.AppContextHolder;
 import app.base2.DimensionUtils;
-import app.login.flow2.LoginUtils;
+import loginbase.LoginBasePresenter;
 import loginparams.LoginParams;
 import utility.ViewBinder;
 import util.ViewUtils;
@@ -16,7 +16,7 @@ import com.velbeno.login.userlogin.fragment.LoginFragment;
 /**
  * 一键登录的模块内容
  */
-public class PhoneOneKeyLoginPresenter extends LoginUtils {
+public class PhoneOneKeyLoginPresenter extends LoginBasePresenter {
 
     /**
      * 一键登录的按钮
@@ -49,7 +49,7 @@ public class PhoneOneKeyLoginPresenter extends LoginUtils {
     }
 
     @Override
-    public void updateButtonLayout() {
+    public void updateLayoutAndVisibility() {
         if (PatchProxy.applyVoid(this, PhoneOneKeyLoginPresenter.class, "3")) {
             return;
         }

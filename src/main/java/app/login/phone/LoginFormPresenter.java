@@ -405,7 +405,7 @@ public class LoginFormPresenter extends LoginPresenter {
             // Request code 260. The listener carries the original arguments so the login can
             // finish once the page returns.
             launcher.setRequestCode(260);
-            launcher.setResultListener(new RegisterInfoResultListener(this, loginResponse, checkProtocolIfNeeded, needRegisterUserInfo));
+            launcher.setResultListener(new app.login.phone.LoginResultCallback(this, loginResponse, checkProtocolIfNeeded, needRegisterUserInfo));
             launcher.launch();
         }
     }

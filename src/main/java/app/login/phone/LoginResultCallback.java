@@ -29,6 +29,6 @@ public final class LoginResultCallback implements ActivityResultListener {
         LoginResponse response = photo;
         boolean isSilentPrivacyMode = autoLogin;
         boolean showCancelTip = needRefresh;
-        presenter.loginFragment.onLoginResult(response, isSilentPrivacyMode, showCancelTip);
+        presenter.loginFragment.handleLoginSuccess(response, isSilentPrivacyMode, showCancelTip);
     }
 }
