@@ -13,6 +13,8 @@ import app.login.LoginStrategyType8;
 import app.login.OneClickLoginProvider;
 import app.login.PhoneLoginProvider;
 import app.login.QuickLoginProvider;
+import app.login.SinaLoginProvider;
+import app.login.ThirdPlatformLoginProvider;
 import login.flow.FlowStep;
 
 /**
@@ -27,7 +29,8 @@ public final class FlowSteps {
             FlowStep[] all = {new LoginStrategyType0(), new LoginStrategyType1(), new PhoneLoginProvider(),
                     new LoginStrategyType3(), new LoginStrategyType4(), new GuestLoginProvider(),
                     new LoginStrategyType8(), new OneClickLoginProvider(), new QuickLoginProvider(),
-                    new AppIdLoginProvider(), new CodeLoginProvider()};
+                    new AppIdLoginProvider(), new CodeLoginProvider(),
+                    new ThirdPlatformLoginProvider(), new SinaLoginProvider()};
             for (FlowStep step : all) {
                 steps.put(step.getStepId(), step);
             }

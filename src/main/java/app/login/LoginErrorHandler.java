@@ -15,8 +15,8 @@ import io.reactivex.functions.Consumer;
 import app.loginlog.LoginPageEventLogger;
 import login.ui.LoginService;
 import model.LoginResponse;
-import params.BindParams;
-import plugin.PluginLocator;
+import loginmodel.LoginHelperConfig;
+import plugin3.ServiceLocator;
 import toast.ToastUtils;
 
 /**
@@ -67,21 +67,21 @@ public final class LoginErrorHandler implements Consumer {
                 }
                 return;
             }
-            LoginService loginService = (LoginService) PluginLocator.get(-1712118428);
-            BindParams.Builder builder = new BindParams.Builder();
+            LoginService loginService = (LoginService) ServiceLocator.get(-1712118428);
+            LoginHelperConfig.Builder builder = new LoginHelperConfig.Builder();
             // Country code and number are joined with no separator, e.g. "+1" and "5550100" give
             // "+15550100".
-            builder.setMobile(loginResponse.mMobileCountryCode + loginResponse.mMobile);
-            builder.setSkipVerify(true);
-            builder.setVerifyToken(loginResponse.mVerifyTrustDeviceToken);
+            builder.setPhoneNumber(loginResponse.mMobileCountryCode + loginResponse.mMobile);
+            builder.setPhoneLocked(true);
+            builder.setTrustDeviceToken(loginResponse.mVerifyTrustDeviceToken);
             // This is null unless the params carry a userId; startLogin adds one only when it is
             // non-empty.
             builder.setUserId((String) map.get("userId"));
-            builder.setShowProtocol(true);
-            builder.setSource(5);
-            builder.setRememberDevice(true);
-            builder.setMode(1);
-            loginService.createBindHelper(activity, builder.build()).setTimeout(4).setListener(new BindResultListener(downloadListener, map)).start();
+            builder.setShowPhone(true);
+            builder.setVerifyType(5);
+            builder.setNeedResult(true);
+            builder.setSource(1);
+            loginService.createBindHelper(activity, builder.build()).setRequestCode(4).setCallback(new BindResultListener(downloadListener, map)).start();
             return;
         }
         // A non-Kwai error gets a generic toast and onError.
