@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.velbeno.login.userlogin.presenter.accountsecurity.BiometricPresenter;
 
-import biometric.FaceRecognitionLoader;
+import antispam.FaceRecognitionPluginLoader;
 
 public final class BiometricClickListener implements View.OnClickListener {
     public final BiometricPresenter presenter;
@@ -21,7 +21,7 @@ public final class BiometricClickListener implements View.OnClickListener {
         // passed to the loader is fixed.
         Activity activity = presenter.getActivity();
         if (activity != null) {
-            FaceRecognitionLoader.load(activity, new BiometricLoadCallback(presenter, activity), "ft-platform-Setting");
+            FaceRecognitionPluginLoader.loadFaceRecognition(activity, new BiometricLoadCallback(presenter, activity), "ft-platform-Setting");
         }
     }
 }

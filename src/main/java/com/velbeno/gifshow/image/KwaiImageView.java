@@ -52,6 +52,10 @@ public class KwaiImageView extends SimpleDraweeView {
         bindUrl(urls == null || urls.isEmpty() ? null : urls.get(0).mUrl);
     }
 
+    public void bindUri(Uri uri, int width, int height) {
+        bindResizedUri(uri, width, height, null);
+    }
+
     public void bindResizedUri(Uri uri, int width, int height, Object callerContext) {
         ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(uri);
         if (width > 0 && height > 0) {
