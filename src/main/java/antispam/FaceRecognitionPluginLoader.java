@@ -15,7 +15,7 @@ import antispamreport.FaceRecognitionLoadReporter;
 import appcontext.AppContextHolder;
 
 import dialog.PluginCallbacks;
-import dialog.PluginInstallHelper;
+import dialog.PluginInstallKt;
 import dialog.UiTask;
 
 import dva.oat.ExpConfigChangeListener;
@@ -102,7 +102,7 @@ public class FaceRecognitionPluginLoader {
         });
         // Reached only when the plugin is not yet available; the listener above receives the
         // outcome.
-        PluginInstallHelper.installPlugin(Dva.instance().getPluginInstallManager(), "antispam", installTask);
+        PluginInstallKt.installPlugin(Dva.instance().getPluginInstallManager(), "antispam", installTask);
     }
 
     private static boolean isAntispamPluginLoaded() {

@@ -2,7 +2,7 @@ package app.garvetix
 
 import app.feed6.FeedPhotoFilter
 import plugin3.ServiceLocator
-import app.garvetix.filler.GarveTixFiller
+import statapi.GarveTixFiller
 import com.kuaishou.android.model.feed.VideoFeed
 import com.kuaishou.android.model.mix.PhotoMeta
 import com.kuaishou.client.log.stat.packages.nano.ClientStat
@@ -20,7 +20,7 @@ import org.json.JSONObject
  */
 class PhotoDetailGarveTixCollector(private val photo: QPhoto, private val provider: PhotoDetailLoggerFieldProvider) : GarveTixFiller {
 
-    override fun fillGarveTix(garveTixEvent: ClientStat.GarveTixEvent) {
+    override fun fill(garveTixEvent: ClientStat.GarveTixEvent) {
         // When a patch handles this call, this body is skipped and the event is left to the patch.
         if (PatchProxy.applyVoidOneRefs(garveTixEvent, this, PhotoDetailGarveTixCollector::class.java, "1")) {
             return

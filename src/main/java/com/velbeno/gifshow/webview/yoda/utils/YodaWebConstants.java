@@ -1,5 +1,7 @@
 package com.velbeno.gifshow.webview.yoda.utils;
 
+import android.content.Context;
+
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -8,5 +10,13 @@ public final class YodaWebConstants {
     public static final List<String> hostList = new CopyOnWriteArrayList<>();
 
     private YodaWebConstants() {
+    }
+
+    public static Context appContext;
+
+    public static void init(Context context) {
+        if (appContext == null && context != null) {
+            appContext = context.getApplicationContext();
+        }
     }
 }
