@@ -1,5 +1,6 @@
 package service.registry3;
 
+import app.services.Service;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 

@@ -1,5 +1,7 @@
 package app.text.bidi;
 
+import android.text.TextUtils;
+
 import java.nio.CharBuffer;
 import java.util.Locale;
 
@@ -192,7 +194,7 @@ public final class DirectionHeuristics {
         public boolean defaultIsRtl() {
             // Read on every call, so a change of Locale.getDefault() applies to later scans;
             // layout direction 1 is treated as RTL.
-            return LayoutDirections.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;
+            return TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;
         }
 
         public LocaleDirectionHeuristic() {

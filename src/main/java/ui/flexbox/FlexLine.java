@@ -1,0 +1,7 @@
+package ui.flexbox;
+
+/**
+ * One line of items laid out by a FlexContainer.
+ */
+public class FlexLine {
+}
