@@ -11,7 +11,7 @@ import panel.PanelConfig.ItemInfo;
  * may be null.
  */
 @Metadata
-public interface ActionListener<T extends FileManagerDelegateImpl> {
+public interface ActionListener<T extends ShareConfiguration> {
     int getRetryCount(@Nullable Throwable th);
 
     void onFailure(@NotNull T t, @NotNull ItemInfo itemInfo, @Nullable Throwable th);

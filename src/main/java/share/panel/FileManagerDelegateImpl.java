@@ -1,5 +1,0 @@
-package share.panel;
-
-/** The subject that a panel action listener is told about. */
-public interface FileManagerDelegateImpl {
-}
