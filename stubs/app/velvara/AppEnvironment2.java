@@ -29,6 +29,40 @@ public final class AppEnvironment2 {
         }
     }
 
+    public final AppInfo appInfo = new AppInfo();
+
+    public final UrlPackageState urlPackageState = new UrlPackageState();
+
+    public AppInfo getAppInfo() {
+        return appInfo;
+    }
+
+    public UrlPackageState getUrlPackageState() {
+        return urlPackageState;
+    }
+
+    public boolean isAppForeground() {
+        return com.kwai.framework.activitycontext.ActivityContext.getInstance().isAppForeground();
+    }
+
+    public final class AppInfo {
+
+        // the app's package name stands for its product id
+        public String getAppId() {
+            Context context = getContext();
+            return context != null ? context.getPackageName() : "";
+        }
+    }
+
+    public static final class UrlPackageState {
+
+        public String identity = "";
+
+        public String getIdentity() {
+            return identity;
+        }
+    }
+
     public final EventLogger logger = new EnvLogger();
 
     public Context getContext() {

@@ -11,10 +11,33 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
 import java.lang.reflect.Type;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class EnvStorage implements Storage {
 
     private final Gson gson = new Gson();
+
+    private final Map<String, List<Listener>> listeners = new ConcurrentHashMap<>();
+
+    private static final class Listener {
+        final Type type;
+        final Object defaultValue;
+        final ResultCallback callback;
+
+        Listener(Type type, Object defaultValue, ResultCallback callback) {
+            this.type = type;
+            this.defaultValue = defaultValue;
+            this.callback = callback;
+        }
+    }
+
+    @Override
+    public <T> void addListener(String scope, String key, Type type, T defaultValue, ResultCallback<T> listener) {
+        listeners.computeIfAbsent(name(scope, key), k -> new CopyOnWriteArrayList<>()).add(new Listener(type, defaultValue, listener));
+    }
 
     private SharedPreferences prefs() {
         return AppContextHolder.getContext().getSharedPreferences("azeroth_storage", 0);
@@ -70,6 +93,12 @@ public final class EnvStorage implements Storage {
     public <T> void putObject(String scope, String key, Type type, T value, ResultCallback<T> resultCallback) {
         prefs().edit().putString(name(scope, key), gson.toJson(value, type)).commit();
         resultCallback.onResult(key, value);
+        List<Listener> observers = listeners.get(name(scope, key));
+        if (observers != null) {
+            for (Listener observer : observers) {
+                observer.callback.onResult(key, getObject(scope, key, observer.type, observer.defaultValue));
+            }
+        }
     }
 
     @Override

@@ -11,4 +11,9 @@ import io.reactivex.Scheduler;
  */
 public class SchedulerHolder {
     public static final Scheduler scheduler = Schedulers.from(AsyncExecutor.getExecutor());
+    public static final SchedulerHolder instance = new SchedulerHolder();
+
+    public Scheduler getWorkScheduler() {
+        return scheduler;
+    }
 }

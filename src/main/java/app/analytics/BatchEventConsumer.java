@@ -13,7 +13,7 @@ public final class BatchEventConsumer<T> implements Consumer<String> {
     // Null or empty names are ignored. Others go to postBatchEvent with no event.
     boolean shouldContinue = eventName == null || eventName.length() == 0;
     if (!shouldContinue) {
-      owner.postBatchEvent(eventName, (NativeBatchEvent)null, false);
+      owner.postBatchEvent(eventName, (String)null, false);
     }
   }
 

@@ -61,7 +61,7 @@ import samplerate.SessionSampleInfo;
 import samplerate.SummarySampleRate;
 import samplerate.WebSampleRate;
 
-import scheduler.SchedulerHolder;
+import logging3.SchedulerHolder;
 
 import screencheck.WhiteScreenResult;
 
@@ -345,8 +345,8 @@ public final class SessionLogger {
                     }
                 }
                 // These switches are read even when the url carries no sample config.
-                localDnsWhiteList = YodaSwitchHelper.matchesUri(uri, "yoda_webview_localdns_white_list", null, 4, null);
-                webViewCookieEnabled = YodaSwitchHelper.matchesUri(uri, null, SessionManager.instance.getSwitchManager().switchMap, 2, null);
+                localDnsWhiteList = YodaSwitchHelper.matchesUri$default(uri, "yoda_webview_localdns_white_list", null, 4, null);
+                webViewCookieEnabled = YodaSwitchHelper.matchesUri$default(uri, null, SessionManager.instance.getSwitchManager().allowWhiteList, 2, null);
                 // Records whichever config and switch are current, which may still be the
                 // constructor defaults.
                 SessionSampleInfo sessionSampleInfo = webViewSessionInfo.sessionSampleInfo;
@@ -376,7 +376,7 @@ public final class SessionLogger {
 
         // urlPackage is set only after sampleSwitch. The replay below goes through postLoadEvent,
         // which checks sampling, so it must see the switch drawn for this url.
-        UrlPackageHelper.Companion urlPackageHelper = UrlPackageHelper.companion;
+        UrlPackageHelper.Companion urlPackageHelper = UrlPackageHelper.Companion;
         loadStatEvent.urlPackage = urlPackageHelper.createUrlPackage(currentUrl);
         // A refer package is built only for a non-empty referUrl.
         if (!(referUrl == null || referUrl.length() == 0)) {
@@ -403,7 +403,7 @@ public final class SessionLogger {
         if (!sampleSwitch.isSampleSummarized()) {
             return;
         }
-        SessionManager.instance.getMessageManager().post(timedEvent);
+        SessionManager.instance.getMessageManager().sendMessage(timedEvent);
         Logger2.info("SessionLogger", "---- postWebViewLoadEvent, loadEvent, loadEvent:" + timedEvent.getTag() + ", sessionId:" + sessionId);
     }
 
@@ -468,7 +468,7 @@ public final class SessionLogger {
         postH5Event$default(this, null, null, "--- webViewLoadEvent, " + this.sessionId + ", " + string + ", timeStamp:" + currentTimeMillis + ", SessionPageInfoModule:" + JsonUtils.toJson(this.pageInfo) + " , extraInfo:" + JsonUtils.toJson(extraInfo), "summary", 3, null);
         LoadTimingInfo loadTimingInfo = this.loadTimeline;
         String string2 = this.sessionId;
-        String str = this.loadStatEvent.urlPackage==null?null:this.loadStatEvent.urlPackage.page;
+        String str = this.loadStatEvent.urlPackage==null?null:this.loadStatEvent.urlPackage.page2;
         if(str==null){
             str = "";
         }
@@ -506,7 +506,7 @@ public final class SessionLogger {
                     Logger2.info("SessionWebViewLoadModule", "--- traceWrongEvent, double entry event, event:" + string + ", url:" + str + ", sessionId:" + string2);
                 }
             }
-            if (SessionManager.instance.getSwitchManager().specialTraceEvents.contains(string)) {
+            if (SessionManager.instance.getSwitchManager().traceEventList.contains(string)) {
                 Logger2.info("SessionWebViewLoadModule", "--- special trace event:" + string + ", " + string2);
             }
             String loadEventKey = string + "_time";
@@ -557,7 +557,7 @@ public final class SessionLogger {
         }
 
         // Only events on the report list are posted.
-        if (!WebViewLoadReporter.companion.getReportEventList().contains(string)) {
+        if (!WebViewLoadReporter.Companion.getReportEventList().contains(string)) {
             return;
         }
         TimedEvent timedEvent = new TimedEvent(string, currentTimeMillis, this, extraInfo);
@@ -739,11 +739,20 @@ public final class SessionLogger {
             }
             BatchEventTask batchEventTask = new BatchEventTask(triggerEventName, triggerFrom, sessionLogger);
             if (postToMessageQueue) {
-                SessionManager.instance.getMessageManager().post(batchEventTask);
+                SessionManager.instance.getMessageManager().sendMessage(batchEventTask);
             } else {
                 BatchEventDispatcher.INSTANCE.dispatch(batchEventTask);
             }
         }
+    }
+
+    public final void postBatchEvent(String triggerFrom, String triggerEventName, boolean postToMessageQueue) {
+        postBatchEvent$default(this, triggerFrom, triggerEventName, postToMessageQueue, 0, null);
+    }
+
+    // sends what the session still holds
+    public final void flush() {
+        postBatchEvent("end", null, true);
     }
 
     public final void postNativeBatchEvent(final String key, final Object value, final Object dimension, final String taskIdentifier, final String taskStatus, final Long timeStamp) {
@@ -800,9 +809,9 @@ public final class SessionLogger {
             Logger2.info("SessionLogger", "--- h5BatchEvent, batchEventList, size:" + (list != null ? Integer.valueOf(list.size()) : null));
             // The batch is built on the message manager's scheduler. The echo below runs on the
             // calling thread without waiting for it.
-            Observable.fromCallable(new BatchEventCallable<>(sessionLogger, batchEvent, checkSwitch, triggerType, list))
-                    .subscribeOn(SessionManager.instance.getMessageManager().scheduler)
-                    .subscribe(new BatchEventResultConsumer(sessionLogger), H5BatchErrorHandler.INSTANCE, H5BatchCompleteAction.INSTANCE);
+            Observable.fromCallable(new BatchFlushTask<>(sessionLogger, batchEvent, checkSwitch, triggerType, list))
+                    .subscribeOn(SessionManager.instance.getMessageManager().batchLogScheduler)
+                    .subscribe(new BatchEventConsumer(sessionLogger), BatchErrorLogger.INSTANCE, NoOpAction.INSTANCE);
             // Only list items are echoed to the H5 log. LogBatchEvents keep their own level and
             // tag, and others log at info with a null tag.
             if (list != null) {

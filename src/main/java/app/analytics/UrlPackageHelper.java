@@ -31,7 +31,7 @@ public final class UrlPackageHelper {
           ClientEvent.UrlPackage urlPackage = new ClientEvent.UrlPackage();
           urlPackage.identity = AppEnvironment2.INSTANCE.getUrlPackageState().getIdentity();
           urlPackage.pageType = 2;
-          urlPackage.page = page;
+          urlPackage.page2 = page;
           return urlPackage;
         }
       }

@@ -24,6 +24,16 @@ public final class TimedEvent extends BatchEvent {
         return this.tag;
     }
 
+    @Nullable
+    public final String getEventType() {
+        return this.tag;
+    }
+
+    @Nullable
+    public final SessionLogger getSessionLogger() {
+        return getBatch();
+    }
+
     public TimedEvent(@Nullable String tag, long timestamp, @Nullable SessionLogger session, @Nullable Object payload) {
         // super(session) always runs before the patch check. When a patch takes over, tag,
         // timestamp and payload stay null and 0 unless the patch sets them.

@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.kwai.yoda.Yoda;
 import com.kwai.yoda.YodaInitConfig;
 
-import hybrid.ConfigStatus;
+import sessionmodel.ConfigStatus;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,12 +21,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
-import network.RequestOptions;
+import request.RequestOptions;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sampling.SessionSampleInfo;
+import samplerate.SessionSampleInfo;
 
 /**
  * Per-load record of one WebView session. Fields marked NotNull are set in the constructor; the
@@ -129,7 +129,7 @@ public final class WebViewSessionInfo {
 
     @SerializedName("x_cache_info")
     @NotNull
-    public SessionResourceModule xcacheInfo;
+    public PageInfoRecord xcacheInfo;
 
     @SerializedName("webview_init_info")
     @Nullable
@@ -145,6 +145,10 @@ public final class WebViewSessionInfo {
     @SerializedName("debug_info")
     @NotNull
     public InteractiveArea debugInfo;
+
+    @SerializedName("page_id")
+    @Nullable
+    public String pageId;
 
     @SerializedName("load_url")
     @Nullable
@@ -188,7 +192,7 @@ public final class WebViewSessionInfo {
 
     @SerializedName("http_error_info")
     @NotNull
-    public List<GeneralOptions> httpErrorInfo;
+    public List<ResourceError> httpErrorInfo;
 
     @SerializedName("http_request_list")
     @Nullable
@@ -232,7 +236,7 @@ public final class WebViewSessionInfo {
 
     @SerializedName("choose_file_list")
     @Nullable
-    public List<SheetParams> chooseFileList;
+    public List<MediaAccessInfo> chooseFileList;
 
     @SerializedName("load_url_mode")
     @Nullable
@@ -424,7 +428,7 @@ public final class WebViewSessionInfo {
 
     @SerializedName("host_info")
     @Nullable
-    public List<FileManagerDelegateImpl> hostInfo;
+    public List<RequestRecord> hostInfo;
 
     @SerializedName("performance_opt")
     @NotNull
@@ -529,7 +533,7 @@ public final class WebViewSessionInfo {
     }
 
     @NotNull
-    public final SessionResourceModule getXcacheInfo() {
+    public final PageInfoRecord getXcacheInfo() {
         return this.xcacheInfo;
     }
 
@@ -570,7 +574,7 @@ public final class WebViewSessionInfo {
         this.mainFrame = null;
         this.hyRequestCount = new AtomicInteger(0);
         this.hyCacheCount = new AtomicInteger(0);
-        this.xcacheInfo = new SessionResourceModule();
+        this.xcacheInfo = new PageInfoRecord();
         this.shellType = "webview";
         this.sessionSampleInfo = new SessionSampleInfo();
         this.resourceRequestCount = new AtomicInteger(0);

@@ -62,6 +62,14 @@ public interface Storage {
         }
     }
 
+    final class DefaultImpls {
+        public static void addListener$default(Storage storage, String scope, String key, Type type, Object defaultValue, ResultCallback listener, int mask, Object handler) {
+            storage.addListener((mask & 1) != 0 ? null : scope, key, type, defaultValue, listener);
+        }
+    }
+
+    <T> void addListener(@Nullable String scope, @NotNull String key, @NotNull Type type, @Nullable T defaultValue, @NotNull ResultCallback<T> listener);
+
     boolean getBoolean(@Nullable String scope, @NotNull String key, boolean defaultValue);
 
     int getInt(@Nullable String scope, @NotNull String key, int defaultValue);

@@ -68,7 +68,7 @@ public final class ContainerSession {
         if (!PatchProxy.applyVoidOneRefs(endActionSource, logger, SessionLogger.class, "21")) {
             Logger2.info("SessionLogger", "endSession, sessionId:" + logger.sessionId + "\uff0c endActionSource\uff1a" + endActionSource);
             logger.timerDisabled = true;
-            logger.statEvent.endAction = endActionSource;
+            logger.pageInfo.endAction = endActionSource;
             logger.flush();
         }
     }

@@ -28,7 +28,7 @@ public final class LogReportSwitchListener implements ResultCallback {
         // A null value falls back to the shared default sample rate map instead of being stored as
         // null.
         if (it == null) {
-            it = SessionSwitchManager.defaultSampleRateMap;
+            it = SessionSwitchManager.sampleRateCache;
         }
         sessionSwitchManager.webSampleRateMap = it;
         // Matched sessions are re-notified only when storage exists and the

@@ -2,8 +2,8 @@ package app.webview.session;
 
 import com.kwai.robust.PatchProxy;
 import io.reactivex.functions.Consumer;
-import vd2.BatchEventDispatcher;
-import vd2.BatchEventTask;
+import batch.BatchEventDispatcher;
+import batch.BatchEventTask;
 
 /**
  * Runs on the batch scheduler and forwards each BatchEventTask unchanged to BatchEventDispatcher.

@@ -4,10 +4,10 @@ import com.kwai.robust.PatchProxy;
 import fr1.ExecutorFactory;
 import io.reactivex.Scheduler;
 import org.jetbrains.annotations.NotNull;
-import qm3.Schedulers;
-import app.analytics.EventBus2;
-import app.analytics.SessionMessage;
-import vd2.BatchEventTask;
+import io.reactivex.schedulers.Schedulers;
+import app.analytics.RelayEventBus;
+import app.eventbus3.BusEvent;
+import batch.BatchEventTask;
 import app.session3.TimedEvent;
 
 public final class SessionMessageManager {
@@ -17,7 +17,7 @@ public final class SessionMessageManager {
     @NotNull
     public Scheduler batchLogScheduler;
 
-    public EventBus2 eventBus;
+    public RelayEventBus eventBus;
 
     /**
      * Builds two schedulers and one event bus, then subscribes. TimedEvent messages are observed
@@ -31,7 +31,7 @@ public final class SessionMessageManager {
 
         this.webViewLoadScheduler = Schedulers.from(ExecutorFactory.create("webView-load-logger-thread"));
         this.batchLogScheduler = Schedulers.from(ExecutorFactory.create("webview-batch-logger-thread"));
-        this.eventBus = new EventBus2();
+        this.eventBus = new RelayEventBus();
         // If this patch point intercepts, no subscriptions are made here.
         if (!PatchProxy.applyVoid(this, SessionMessageManager.class, "1")) {
             this.eventBus.observe(TimedEvent.class).observeOn(this.webViewLoadScheduler).subscribe(WebViewLoadReporter.instance, LoadErrorLogger.instance, ReportFinishCallback.instance);
@@ -43,7 +43,7 @@ public final class SessionMessageManager {
      * Delivery depends on the message type matching one of the two classes observed in the
      * constructor.
      */
-    public final void sendMessage(@NotNull SessionMessage sessionMessage) {
+    public final void sendMessage(@NotNull BusEvent sessionMessage) {
         if (PatchProxy.applyVoidOneRefs(sessionMessage, this, SessionMessageManager.class, "2")) {
             return;
         }

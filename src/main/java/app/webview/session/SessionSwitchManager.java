@@ -22,9 +22,9 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import app.storage.Storage;
 import app.analytics.SessionLogger;
-import yd2.SampleRateConfig;
-import yd2.SampleRateParser;
-import yd2.WebSampleRate;
+import samplerate.SampleRateConfig;
+import samplerate.SampleRateParser;
+import samplerate.WebSampleRate;
 
 /**
  * Reads four storage switches once at construction, then registers a listener for each.
@@ -107,7 +107,7 @@ public final class SessionSwitchManager {
         Map whiteList = null;
         if (whiteListStorage != null) {
             YodaSwitchHelper helper = YodaSwitchHelper.INSTANCE;
-            Type type = helper.getSwitchType();
+            Type type = helper.getSwitchMapType();
             whiteList = whiteListStorage.getObject(null, "yoda_ks_webview_log_allow_white_list", type, helper.getEmptySwitchMap());
         }
         // With no storage, allowWhiteList stays null rather than empty.
@@ -136,7 +136,7 @@ public final class SessionSwitchManager {
             Storage whiteListObserved = environment.getStorage();
             if (whiteListObserved != null) {
                 YodaSwitchHelper helper = YodaSwitchHelper.INSTANCE;
-                Type type = helper.getSwitchType();
+                Type type = helper.getSwitchMapType();
                 Storage.DefaultImpls.addListener$default(whiteListObserved, null, "yoda_ks_webview_log_allow_white_list", type, helper.getEmptySwitchMap(), whiteListListener, 1, null);
             }
         }
@@ -181,10 +181,10 @@ public final class SessionSwitchManager {
                 continue;
             }
             ClientEvent.UrlPackage urlPackage = session.getSessionLogger().getLoadStatEvent().urlPackage;
-            if (urlPackage == null || urlPackage.page == null) {
+            if (urlPackage == null || urlPackage.page2 == null) {
                 continue;
             }
-            String url = urlPackage.page;
+            String url = urlPackage.page2;
             Uri uri;
             try {
                 uri = Uri.parse(url);

@@ -5,7 +5,6 @@ import com.kwai.robust.PatchProxy;
 import he2.Logger2;
 import io.reactivex.functions.Consumer;
 import app.session3.TimedEvent;
-import app.session3.WebViewLoadEventReporter;
 
 /**
  * Handles TimedEvent messages on the load scheduler and passes them to WebViewLoadEventReporter.
@@ -18,10 +17,10 @@ public final class WebViewLoadReporter<T> implements Consumer<TimedEvent> {
         if (PatchProxy.applyVoidOneRefs(message, this, WebViewLoadReporter.class, "1")) {
             return;
         }
-        WebViewLoadEventReporter.Companion reporter = WebViewLoadEventReporter.Companion;
+        app.session3.WebViewLoadReporter.Companion reporter = app.session3.WebViewLoadReporter.Companion;
         // Second patch point, on the reporter companion. If it intercepts, nothing below runs, not
         // even the null checks.
-        if (PatchProxy.applyVoidOneRefs(message, reporter, WebViewLoadEventReporter.Companion.class, "1")) {
+        if (PatchProxy.applyVoidOneRefs(message, reporter, app.session3.WebViewLoadReporter.Companion.class, "1")) {
             return;
         }
         // A null message, an empty event type and a missing session logger each end with only a
@@ -43,7 +42,7 @@ public final class WebViewLoadReporter<T> implements Consumer<TimedEvent> {
             // Exceptions are logged with their stack trace and not rethrown, so they never leave
             // accept.
             try {
-                reporter.reportWebViewLoadEvent(message.getEventType(), message.eventTime, message.getSessionLogger(), message.payload);
+                reporter.reportWebViewLoadEvent(message.getEventType(), message.timestamp, message.getSessionLogger(), message.payload);
             } catch (Exception e) {
                 Logger2.info("WebViewLoadReporter",
                         "--- reportWebViewLoadEvent, exception:" + e + ",  " + Log.getStackTraceString(e));

@@ -1,0 +1,4 @@
+package app.session3;
+
+public class EnvironmentInfo {
+}

@@ -1,0 +1,6 @@
+package app.session3;
+
+public class PageInfo {
+    public RangeSupportInfo rangeSupportInfo;
+    public Boolean bridgeAsync;
+}

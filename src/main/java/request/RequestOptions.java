@@ -1,0 +1,21 @@
+package request;
+
+// IDC switch state of one page load: the url loaded through the switched host.
+public class RequestOptions {
+    public String idcUrl;
+    public String host;
+    public String realLoadHost;
+    public boolean idcEnabled;
+
+    public String getIdcUrl() {
+        return idcUrl;
+    }
+
+    public String getHost() {
+        return host;
+    }
+
+    public boolean isIdcEnabled() {
+        return idcEnabled;
+    }
+}

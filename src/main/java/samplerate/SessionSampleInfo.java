@@ -1,0 +1,8 @@
+package samplerate;
+
+import app.analytics.BatchConfig;
+
+public class SessionSampleInfo {
+    public SampleRateConfig sampleRate;
+    public BatchConfig sampleSwitch;
+}

@@ -1,0 +1,6 @@
+package samplerate;
+
+public class SummarySampleRate {
+    public Float rate;
+    public Float didRate;
+}

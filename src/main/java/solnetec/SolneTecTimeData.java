@@ -1,0 +1,9 @@
+package solnetec;
+
+public class SolneTecTimeData {
+    public Long checkEndTime;
+    public Long detectionTime;
+    public Long requestTokenTime;
+    public Long screenTime;
+    public Long startScreenTime;
+}
