@@ -50,7 +50,7 @@ public final class FrescoBitmapSingle<T> implements SingleOnSubscribe<Bitmap> {
             builder.setResizeOptions(new ResizeOptions(Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE));
             ImageRequest request = builder.build();
             ImagePipelineFactory factory = ImagePipelineFactory.getInstance();
-            factory.getImagePipeline().fetchDecodedImage(request, null).subscribe(subscriber, e8.a_2.a());
+            factory.getImagePipeline().fetchDecodedImage(request, null).subscribe(subscriber, com.facebook.common.executors.CallerThreadExecutor.getInstance());
         }
     }
 

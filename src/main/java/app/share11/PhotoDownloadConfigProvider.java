@@ -35,7 +35,7 @@ public final class PhotoDownloadConfigProvider extends ShareOperation {
   public final QPhoto photo;
 
   @Override
-  public Observable<ShareConfiguration> execute() {
+  public Observable<ShareConfiguration> createShareObservable() {
     Object result = PatchProxy.apply(this, PhotoDownloadConfigProvider.class, "1");
     if (result != PatchProxyResult.class) {
       return (Observable) result;

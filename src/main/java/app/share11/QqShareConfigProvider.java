@@ -23,7 +23,7 @@ public final class QqShareConfigProvider extends ShareOperation {
 
   @Override
   @NotNull
-  public Observable<ShareConfiguration> execute() {
+  public Observable<ShareConfiguration> createShareObservable() {
     Object result = PatchProxy.apply(this, QqShareConfigProvider.class, "1");
     if (result != PatchProxyResult.class) {
       return (Observable) result;

@@ -26,7 +26,7 @@ public final class WechatShareConfigProvider extends ShareOperation {
 
   @Override
   @NotNull
-  public Observable<ShareConfiguration> execute() {
+  public Observable<ShareConfiguration> createShareObservable() {
     Object result = PatchProxy.apply(this, WechatShareConfigProvider.class, "1");
     if (result != PatchProxyResult.class) {
       return (Observable) result;

@@ -39,7 +39,7 @@ public class ClipboardShare implements ShareAction {
             return;
         }
         String packageName = ShareChannelKt.getPackageName(channel);
-        Object systemService = ShareSdk.appContext.getSystemService("clipboard");
+        Object systemService = ShareSdk.context.getSystemService("clipboard");
 
         if (systemService != null) {
             ClipboardProxy.setPrimaryClip((ClipboardManager) systemService, ClipData.newPlainText("", data),

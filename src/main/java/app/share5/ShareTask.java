@@ -2,7 +2,7 @@ package app.share5;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import com.kwai.sharelib.exception.ForwardCancelException;
+import com.velbeno.gifshow.share.exception.ForwardCancelException;
 
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -54,7 +54,7 @@ public class ShareTask extends BaseShareOperation {
 
     @Override
     @NotNull
-    public Observable<ShareConfiguration> execute() {
+    public Observable<ShareConfiguration> createShareObservable() {
         // Any result other than the PatchProxyResult class marker replaces the whole body; the
         // same check guards every method below.
         Object proxyResult = PatchProxy.apply(this, ShareTask.class, "1");

@@ -25,7 +25,7 @@ public final class PreloadTask implements java.lang.Runnable {
             try {
                 // Any Exception is swallowed, so a failed directory setup never reaches the
                 // caller.
-                FileUtils.ensureDir(ShareFileUtil.getShareDir());
+                FileUtils.ensureDir(ShareFileUtil.getShareCacheDir());
             } catch (Exception e) {
                 // 预加载失败不影响后续流程
             }

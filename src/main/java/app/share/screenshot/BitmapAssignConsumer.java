@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.velbeno.gifshow.share.screenshot.ScreenShotShareFragment;
 
-import reactive.Consumer2;
+import app.rx.Consumer2;
 
 public final class BitmapAssignConsumer implements Consumer2 {
     public final ScreenShotShareFragment dialog;

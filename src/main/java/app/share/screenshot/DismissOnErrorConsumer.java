@@ -2,7 +2,7 @@ package app.share.screenshot;
 
 import com.velbeno.gifshow.share.screenshot.ScreenShotShareFragment;
 
-import reactive.Consumer2;
+import app.rx.Consumer2;
 
 public final class DismissOnErrorConsumer implements Consumer2 {
     public final ScreenShotShareFragment dialog;

@@ -8,7 +8,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.share.screenshot.ScreenShotShareFragment;
 import com.velbeno.gifshow.share.util.ShareConfigUtils;
 
-import reactive.Consumer2;
+import app.rx.Consumer2;
 import app.share2.ShareServiceFactory;
 import app.share.operation.ShareErrorHandler2;
 import app.share.operation.ShareHelper;

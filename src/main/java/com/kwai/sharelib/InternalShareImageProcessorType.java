@@ -11,7 +11,7 @@ import app.image3.UrlImageLoader;
 
 import org.jetbrains.annotations.NotNull;
 
-import share.CrashReportCallback;
+import share.panel.ImageLoader;
 
 /**
  * Each constant maps to one CrashReportCallback implementation; toProcessor builds a new instance
@@ -37,10 +37,10 @@ public enum InternalShareImageProcessorType {
      * @return 获取类型对应的处理器
      */
     @NotNull
-    public final CrashReportCallback toProcessor$kwaisharelib_release() {
+    public final ImageLoader toProcessor$kwaisharelib_release() {
         Object apply = PatchProxy.apply(this, InternalShareImageProcessorType.class, "1");
         if (apply != PatchProxyResult.class) {
-            return (CrashReportCallback) apply;
+            return (ImageLoader) apply;
         }
         switch (this) {
             case FRESCO:

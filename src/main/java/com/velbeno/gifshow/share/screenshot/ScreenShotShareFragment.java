@@ -1,5 +1,7 @@
 package com.velbeno.gifshow.share.screenshot;
 
+import android.graphics.Bitmap;
+
 import androidx.fragment.app.DialogFragment;
 
 import com.velbeno.gifshow.fragment.ProgressFragment;
@@ -12,6 +14,8 @@ import io.reactivex.subjects.PublishSubject;
 public class ScreenShotShareFragment extends DialogFragment {
     public ProgressFragment progressDialog;
     public final PublishSubject<String> shareTargets = PublishSubject.create();
+    public Bitmap shareBitmap;
+    public DialogFragment shareDialog = this;
 
     public void share(String target) {
         this.shareTargets.onNext(target);

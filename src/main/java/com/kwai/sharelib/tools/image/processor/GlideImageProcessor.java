@@ -3,7 +3,7 @@ package com.kwai.sharelib.tools.image.processor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import image.ImageInfo;
+import share.model.ImageModel;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -15,23 +15,23 @@ import io.reactivex.Single;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import share.CrashReportCallback;
+import share.panel.ImageLoader;
 import share.panel.ShareSdk;
 
-import collections.ArrayExtensions;
+import kotlin.collections.ArraysKt;
 
 /**
  * {@link CrashReportCallback} 的 Glide 实现
  */
-public final class GlideImageProcessor implements CrashReportCallback {
+public final class GlideImageProcessor implements ImageLoader {
     @Override
     @Nullable
-    public Bitmap loadBitmap(@NotNull ImageInfo image) {
+    public Bitmap decodeBitmap(@NotNull ImageModel image) {
         Object patchResult = PatchProxy.applyOneRefs(image, this, GlideImageProcessor.class, "1");
         if (patchResult != PatchProxyResult.class) {
             return (Bitmap) patchResult;
         }
-        String url = ArrayExtensions.firstOrNull(image.imageUrls);
+        String url = ArraysKt.firstOrNull(image.imageUrls);
         Bitmap bitmap = null;
         if (url != null) {
             Object urlPatchResult = PatchProxy.applyOneRefs(url, this, GlideImageProcessor.class, "3");
@@ -52,12 +52,12 @@ public final class GlideImageProcessor implements CrashReportCallback {
 
     @Override
     @Nullable
-    public Uri preloadImage(@NotNull ImageInfo image) {
+    public Uri cacheUri(@NotNull ImageModel image) {
         Object patchResult = PatchProxy.applyOneRefs(image, this, GlideImageProcessor.class, "2");
         if (patchResult != PatchProxyResult.class) {
             return (Uri) patchResult;
         }
-        String url = ArrayExtensions.firstOrNull(image.imageUrls);
+        String url = ArraysKt.firstOrNull(image.imageUrls);
         if (url != null) {
             Glide.with(ShareSdk.Companion.getAppContext())
                     .load(url)
