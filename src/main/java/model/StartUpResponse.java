@@ -14,5 +14,29 @@ public class StartUpResponse {
         public long mTokenMaxLength;
         public ReportConfig mReportKT;
         public long mSaveTimeStamp;
+
+        public static void copyData(ConfigData to, ConfigData from) {
+            if (to == null || from == null) {
+                return;
+            }
+            to.mShareTokenRegex = from.mShareTokenRegex;
+            to.mTokenMaxLength = from.mTokenMaxLength;
+            to.mReportKT = from.mReportKT;
+            to.mSaveTimeStamp = from.mSaveTimeStamp;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (!(o instanceof ConfigData)) {
+                return false;
+            }
+            ConfigData other = (ConfigData) o;
+            return mTokenMaxLength == other.mTokenMaxLength && java.util.Objects.equals(mShareTokenRegex, other.mShareTokenRegex);
+        }
+
+        @Override
+        public int hashCode() {
+            return java.util.Objects.hash(mShareTokenRegex, mTokenMaxLength);
+        }
     }
 }

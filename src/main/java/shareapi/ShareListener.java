@@ -8,4 +8,10 @@ public interface ShareListener {
     boolean isHandledBySelf(int type, String tokenText, String tokenSource);
 
     void saveTokenText(String tokenText);
+
+    boolean isSameClipboardBlockEnabled();
+
+    boolean isWriteCheckEnabled();
+
+    void guardClipboard();
 }

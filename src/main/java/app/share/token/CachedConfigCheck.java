@@ -1,6 +1,6 @@
 package app.share.token;
 
-import api.ShareRequester;
+import sharerequest.ShareRequester;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableEmitter;
 import share2.ShareLog;

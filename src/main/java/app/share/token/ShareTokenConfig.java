@@ -39,7 +39,7 @@ public class ShareTokenConfig {
     @SuppressLint({"CheckResult"})
     public void fetchConfig() {
         // The request runs on IO; the result and the fallback are handled on MAIN.
-        Observable.create(new StartUpEmitter(this))
+        Observable.create((io.reactivex.ObservableOnSubscribe<StartUpResponse.ConfigData>) new StartUpEmitter(this))
                 .subscribeOn(AppSchedulers.IO)
                 .observeOn(AppSchedulers.MAIN)
                 .subscribe(this::onConfigFetched, new ConfigErrorConsumer(this));
@@ -94,5 +94,17 @@ public class ShareTokenConfig {
 
         // prefs stays null until this task runs.
         AsyncExecutor.execute(new TokenConfigLoader(this));
+    }
+
+    public StartUpResponse.ConfigData getCachedConfig() {
+        return config;
+    }
+
+    public void refreshConfig() {
+        fetchConfig();
+    }
+
+    public void saveConfig(@NonNull StartUpResponse.ConfigData responseConfig) {
+        onConfigFetched(responseConfig);
     }
 }

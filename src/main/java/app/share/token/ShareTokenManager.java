@@ -15,6 +15,7 @@ import java.util.regex.PatternSyntaxException;
 
 import app.velvara.AppEnvironment;
 import appcontext.AppContextHolder;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import model.StartUpResponse;
 import prefs.EditorCommitter;
@@ -34,14 +35,22 @@ public class ShareTokenManager {
     public final Context context;
     public ShareCallback hostCallback;
     public ShareListener shareSession;
+    public ShareListener shareListener;
+    public ClipboardMonitor clipboardHelper;
+    public ShareConfig shareConfig;
+    public ShareTokenConfig tokenConfigLoader;
     public String lastToken = "";
     public int retryCount;
     public Disposable intervalTask;
     private final Map<Integer, Long> taskStartTimes = new HashMap<>();
+    private final Map<Integer, Boolean> startUpRunning = new HashMap<>();
     private final Map<Integer, Long> showDialogTimes = new HashMap<>();
 
     public ShareTokenManager(Context context) {
         this.context = context;
+        this.clipboardHelper = new ClipboardMonitor(context);
+        this.shareConfig = new ShareConfig(context);
+        this.tokenConfigLoader = new ShareTokenConfig(context, ShareTokenConfig.defaultConfigText);
     }
 
     public static ShareTokenManager getInstance() {
@@ -92,6 +101,17 @@ public class ShareTokenManager {
             intervalTask = null;
         }
         retryCount = 0;
+    }
+
+    /** Marks whether the start-up config request of a task type is in flight. */
+    public void markStartUp(int type, boolean running) {
+        startUpRunning.put(type, running);
+    }
+
+    /** Goes on with the token once a start-up config is at hand, from the saved one or a fresh request. */
+    public Observable<TokenException> createStartUpObservable(TokenException token) {
+        markStartUp(token.mType, true);
+        return Observable.create(new CachedConfigCheck(this, token));
     }
 
     public void markShowDialogTime(int type) {
