@@ -15,7 +15,7 @@ import share.panel.ShareSdk;
 public final class TokenProvider implements ShareSdk.UserInfoProvider {
     @NotNull
     @Override
-    public Pair<String, String> getApiParams() {
+    public Pair<String, String> provideApist() {
         Object r_ = PatchProxy.apply(this, TokenProvider.class, "1");
         if (r_ != PatchProxyResult.class)
             return (Pair<String, String>) r_;
@@ -30,7 +30,7 @@ public final class TokenProvider implements ShareSdk.UserInfoProvider {
 
     @NotNull
     @Override
-    public Pair<String, String> getUserToken() {
+    public Pair<String, String> provideUserToken() {
         Object r_ = PatchProxy.apply(this, TokenProvider.class, "2");
         if (r_ != PatchProxyResult.class)
             return (Pair<String, String>) r_;
