@@ -2,6 +2,7 @@
 package sharerequest;
 
 import callback.ResultCallback;
+import model.ShareContextHolder;
 import model.StartUpResponse;
 import response.ResponseCallback;
 import sharemodel.ReportConfig;
@@ -16,6 +17,13 @@ public final class ShareRequester {
 
     public static void requestStartUp(ResultCallback callback, String appKey, String sdkVersion) {
         callback.onSuccess(startUp());
+    }
+
+    // With no token store here, every token answers without a dialog.
+    public static void reportToken(ResultCallback callback, String appKey, String title, String tokenText, long clipboardTs,
+            String imagePath, String content, String sessionId, String reportVersion, String keyIndex, int launchType,
+            String extras, String extParams) {
+        callback.onSuccess(new ShareContextHolder());
     }
 
     private static StartUpResponse startUp() {

@@ -14,4 +14,12 @@ public interface ShareListener {
     boolean isWriteCheckEnabled();
 
     void guardClipboard();
+
+    void onTokenDetected(int type, String tokenText, String tokenSource);
+
+    String buildReportText(sharemodel.ReportConfig reportConfig, String tokenText);
+
+    String getSessionId();
+
+    String getReportExtras();
 }

@@ -1,7 +1,7 @@
 package app.share.token;
 
 import io.reactivex.ObservableOnSubscribe;
-import model.ClipboardItem;
+import sharemodel.ClipboardItem;
 import io.reactivex.ObservableEmitter;
 import perf.PerfMonitor;
 import util.text2.StringUtils;

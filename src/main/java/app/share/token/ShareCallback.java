@@ -21,6 +21,10 @@ public interface ShareCallback {
 
     void handleKwaiUrl(int type, int code, String kwaiUrl);
 
+    void markTaskStart(int type, String tokenSource);
+
+    void recordToken(String tokenText);
+
     default void reportShareModel(int type, String tokenSource, ShareModel shareModel) {
         recordShare(type, tokenSource, shareModel);
     }

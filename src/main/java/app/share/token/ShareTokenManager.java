@@ -17,6 +17,7 @@ import app.velvara.AppEnvironment;
 import appcontext.AppContextHolder;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
+import model.ShareContextHolder;
 import model.StartUpResponse;
 import prefs.EditorCommitter;
 import prefs.SharedPrefsProvider;
@@ -44,6 +45,8 @@ public class ShareTokenManager {
     public Disposable intervalTask;
     private final Map<Integer, Long> taskStartTimes = new HashMap<>();
     private final Map<Integer, Boolean> startUpRunning = new HashMap<>();
+    private final Map<Integer, Boolean> showAnyRunning = new HashMap<>();
+    public int launchType;
     private final Map<Integer, Long> showDialogTimes = new HashMap<>();
 
     public ShareTokenManager(Context context) {
@@ -112,6 +115,32 @@ public class ShareTokenManager {
     public Observable<TokenException> createStartUpObservable(TokenException token) {
         markStartUp(token.mType, true);
         return Observable.create(new CachedConfigCheck(this, token));
+    }
+
+    public void markShowAny(int type, boolean running) {
+        showAnyRunning.put(type, running);
+    }
+
+    public int getLaunchType() {
+        return launchType;
+    }
+
+    /** The token's own details that go with its report. */
+    public String buildExtParams(TokenException token) {
+        JsonObject ext = new JsonObject();
+        ext.addProperty("tokenSource", token.tokenSource);
+        ext.addProperty("isClipboard", token.isClipboard);
+        ext.addProperty("imagePath", token.imagePath);
+        return ext.toString();
+    }
+
+    /** Reports that the dialog for a token was shown, or that none came (null response). */
+    public void reportShowDialog(ShareContextHolder response, String tokenText) {
+        JsonObject body = new JsonObject();
+        body.addProperty("token", tokenText);
+        body.addProperty("hasDialog", response != null && response.mShowDialogModel != null);
+        body.addProperty("kwaiUrl", response != null ? response.mKwaiUrl : null);
+        logEvent("SHARE_TOKEN_SHOW_DIALOG", body);
     }
 
     public void markShowDialogTime(int type) {

@@ -1,6 +1,6 @@
 package app.share.token;
 
-import api.ShareRequester;
+import sharerequest.ShareRequester;
 import shareapi.ShareListener;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableEmitter;

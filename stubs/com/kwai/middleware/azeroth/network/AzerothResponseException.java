@@ -4,6 +4,7 @@ package com.kwai.middleware.azeroth.network;
 public class AzerothResponseException extends Exception {
     public final int mErrorCode;
     public final String mErrorMessage;
+    public response.ResponseWrapper mResponse;
 
     public AzerothResponseException(int errorCode, String errorMessage) {
         super(errorMessage);
