@@ -8,4 +8,18 @@ public interface ShareListener {
     boolean isHandledBySelf(int type, String tokenText, String tokenSource);
 
     void saveTokenText(String tokenText);
+
+    boolean isSameClipboardBlockEnabled();
+
+    boolean isWriteCheckEnabled();
+
+    void guardClipboard();
+
+    void onTokenDetected(int type, String tokenText, String tokenSource);
+
+    String buildReportText(sharemodel.ReportConfig reportConfig, String tokenText);
+
+    String getSessionId();
+
+    String getReportExtras();
 }
