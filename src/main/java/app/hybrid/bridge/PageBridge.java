@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import bridgeannotation.BridgeParam;
-import app.bridge.annotation.Impl;
+import bridgeannotation.BridgeMethod;
 import app.bridge6.Bridge;
 import app.bridge6.ResultCallback;
 import app.bridge13.BridgeContext;
@@ -28,39 +28,39 @@ import app.hybrid.sheet.SheetResult;
 @Deprecated
 public interface PageBridge extends Bridge {
     @Deprecated
-    @Impl("clearClipBoard")
+    @BridgeMethod("clearClipBoard")
     void clearClipBoard();
 
     @Deprecated
-    @Impl(returnKey = "text", value = "getClipBoard")
+    @BridgeMethod(returnKey = "text", value = "getClipBoard")
     String getClipBoard();
 
     /**
      * Same bridge name as SystemBridge.getDeviceInfo, but this one takes no Context and returns
      * DeviceInfo.
      */
-    @Impl("getDeviceInfo")
+    @BridgeMethod("getDeviceInfo")
     DeviceInfo getDeviceInfo();
 
-    @Impl(returnKey = "isLowPerformanceDevice", value = "isLowPerformanceDevice")
+    @BridgeMethod(returnKey = "isLowPerformanceDevice", value = "isLowPerformanceDevice")
     boolean isLowPerformanceDevice();
 
-    @Impl(notifySuccess = true, value = "openWechatMiniProgram")
+    @BridgeMethod(notifySuccess = true, value = "openWechatMiniProgram")
     void openWechatMiniProgram(@BridgeParam WechatMiniProgramParams wechatMiniProgramParams);
 
     void openWebPage(Context context, String url, boolean newTask, boolean cancelExitAnim, ResultCallback<Map<String, Object>> resultCallback);
 
-    @Impl("postJsEvent")
+    @BridgeMethod("postJsEvent")
     void postJsEvent(@BridgeParam("type") String type, @BridgeParam("data") String data);
 
     @Deprecated
-    @Impl(notifySuccess = true, value = "setClientLog")
+    @BridgeMethod(notifySuccess = true, value = "setClientLog")
     void setClientLog(BridgeContext bridgeContext, Activity activity, @BridgeParam String logParams);
 
-    @Impl(forceMainThread = true, value = "showBottomSheet")
+    @BridgeMethod(forceMainThread = true, value = "showBottomSheet")
     void showBottomSheet(Context context, @BridgeParam SheetParams sheetParams, ResultCallback<SheetResult> resultCallback);
 
-    @Impl(forceMainThread = true, value = "showDialog")
+    @BridgeMethod(forceMainThread = true, value = "showDialog")
     void showDialog(Activity activity, @BridgeParam DialogParams dialogParams, ResultCallback<DialogResult> resultCallback);
 
     void sendPageMessage(String page, String msg, String msgType);
@@ -71,25 +71,25 @@ public interface PageBridge extends Bridge {
     @Override // app.bridge6.Bridge
     String moduleName();
 
-    @Impl("sendSMS")
+    @BridgeMethod("sendSMS")
     void sendSMS(@BridgeParam("mobile") String mobile, @BridgeParam("encryptedMobile") String encryptedMobile, @BridgeParam("content") String content);
 
-    @Impl("showToast")
+    @BridgeMethod("showToast")
     void showToast(@BridgeParam("type") String type, @BridgeParam("text") String text);
 
-    @Impl("startFaceRecognition")
+    @BridgeMethod("startFaceRecognition")
     void startFaceRecognition(@NonNull Activity activity, @BridgeParam("errorUrl") String errorUrl, ResultCallback<FaceRecognitionResult> resultCallback);
 
     /**
      * Each boolean flag is a separate named param; PlatformModuleHelper.loadUri passes false for
      * the last four.
      */
-    @Impl(returnKey = "success", value = "loadUri")
+    @BridgeMethod(returnKey = "success", value = "loadUri")
     void loadUri(BridgeContext bridgeContext, Context context, @BridgeParam("url") String url, @BridgeParam("newTask") boolean newTask, @BridgeParam("cancelExitAnim") boolean cancelExitAnim, @BridgeParam("exitCurrentPage") boolean exitCurrentPage, @BridgeParam("disableAnimate") boolean disableAnimate, @BridgeParam("openThirdApp") boolean openThirdApp, @BridgeParam("useAppContextWhenDestroyed") boolean useAppContextWhenDestroyed, ResultCallback<Map<String, Object>> resultCallback);
 
     /**
      * ToolBridge declares the same bridge name with an extra cancelExitAnim param.
      */
-    @Impl("loadUrlOnNewPage")
+    @BridgeMethod("loadUrlOnNewPage")
     void loadUrlOnNewPage(BridgeContext bridgeContext, @BridgeParam("url") String url, @BridgeParam("leftTopBtnType") String leftTopBtnType);
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import bridgeannotation.BridgeParam;
-import app.bridge.annotation.Impl;
+import bridgeannotation.BridgeMethod;
 import app.bridge6.Bridge;
 import app.bridge6.ResultCallback;
 import app.bridge13.BridgeContext;
@@ -27,115 +27,115 @@ import app.hybrid.degrade.DegradeResult;
  * value is a separate string, so renaming the method leaves it unchanged.
  */
 public interface SystemBridge extends Bridge {
-  @Impl(notifySuccess = true, value = "collapseKeyboard")
+  @BridgeMethod(notifySuccess = true, value = "collapseKeyboard")
   void collapseKeyboard(Activity activity);
 
-  @Impl("download")
+  @BridgeMethod("download")
   void download(BridgeContext bridgeContext, Activity activity, @BridgeParam JsDownloadParams jsDownloadParams, ResultCallback<Object> resultCallback);
 
-  @Impl("downloadProgress")
+  @BridgeMethod("downloadProgress")
   void downloadProgress(@BridgeParam JsDownloadParams jsDownloadParams, ResultCallback<Object> resultCallback);
 
-  @Impl("downloadThirdPartyAPP")
+  @BridgeMethod("downloadThirdPartyAPP")
   void downloadThirdPartyApp(Activity activity, @BridgeParam ThirdPartyAppParams thirdPartyAppParams, ResultCallback<Object> resultCallback);
 
-  @Impl("getAppInfo")
+  @BridgeMethod("getAppInfo")
   AppInfo getAppInfo(Context context);
 
   /**
    * getUserLocationPermission, getLocationPermission and getSystemLocationPermission all return
    * under "hasPermission". Only the system one takes a Context and has no biz.
    */
-  @Impl(returnKey = "hasPermission", value = "getUserLocationPermission")
+  @BridgeMethod(returnKey = "hasPermission", value = "getUserLocationPermission")
   boolean getUserLocationPermission(@BridgeParam("biz") String biz);
 
   /**
    * Shares the name getDeviceInfo with PageBridge, but needs a Context and returns
    * SystemDeviceInfo.
    */
-  @Impl("getDeviceInfo")
+  @BridgeMethod("getDeviceInfo")
   SystemDeviceInfo getDeviceInfo(Context context);
 
-  @Impl("gete2")
+  @BridgeMethod("gete2")
   void getE2Data(ResultCallback<E2Data> resultCallback);
 
-  @Impl(returnKey = "isGPSOpen", value = "getIsGPSOpen")
+  @BridgeMethod(returnKey = "isGPSOpen", value = "getIsGPSOpen")
   boolean getIsGPSOpen();
 
-  @Impl(returnKey = "height", value = "getNavigationBarHeight")
+  @BridgeMethod(returnKey = "height", value = "getNavigationBarHeight")
   int getNavigationBarHeight(Context context);
 
-  @Impl("getLocationCityInfo")
+  @BridgeMethod("getLocationCityInfo")
   void getLocationCityInfo(@BridgeParam("biz") String biz, ResultCallback<LocationResult> resultCallback);
 
   /**
    * The bridge name is installedAppVersion, without the get prefix.
    */
-  @Impl("installedAppVersion")
+  @BridgeMethod("installedAppVersion")
   void getInstalledAppVersion(Activity activity, @BridgeParam("identifier") String identifier, ResultCallback<Object> resultCallback);
 
-  @Impl("getNetworkType")
+  @BridgeMethod("getNetworkType")
   NetworkTypeInfo getNetworkType(Context context);
 
-  @Impl(returnKey = "serverTimeStamp", value = "getServerTime")
+  @BridgeMethod(returnKey = "serverTimeStamp", value = "getServerTime")
   long getServerTime();
 
-  @Impl("deviceIsLandscape")
+  @BridgeMethod("deviceIsLandscape")
   void isDeviceLandscape(ResultCallback<BooleanResult> resultCallback);
 
-  @Impl("isPad")
+  @BridgeMethod("isPad")
   void isPad(ResultCallback<BooleanResult> resultCallback);
 
-  @Impl(returnKey = "shown", value = "isBottomNavigationBarShown")
+  @BridgeMethod(returnKey = "shown", value = "isBottomNavigationBarShown")
   boolean isBottomNavigationBarShown(Context context, @BridgeParam("needDefCheck") boolean needDefCheck);
 
-  @Impl("openPushPermission")
+  @BridgeMethod("openPushPermission")
   void openPushPermission(Activity activity, ResultCallback<Object> resultCallback);
 
-  @Impl("openSettingNotification")
+  @BridgeMethod("openSettingNotification")
   void openSettingNotification(Activity activity, ResultCallback<Object> resultCallback);
 
-  @Impl(returnKey = "hasPermission", value = "getSystemLocationPermission")
+  @BridgeMethod(returnKey = "hasPermission", value = "getSystemLocationPermission")
   boolean getSystemLocationPermission(Context context);
 
   /**
    * Takes the same location params as requestLocation, minus title, content, useInterval and
    * force.
    */
-  @Impl("requestLocationWithoutCustomDialog")
+  @BridgeMethod("requestLocationWithoutCustomDialog")
   void requestLocationWithoutCustomDialog(Context context, @BridgeParam("biz") String biz, @BridgeParam("statKey") String statKey, @BridgeParam("alertScene") String alertScene, @BridgeParam("updateLocationScene") String updateLocationScene, ResultCallback<LocationResult> resultCallback);
 
-  @Impl(returnKey = "hasPermission", value = "getLocationPermission")
+  @BridgeMethod(returnKey = "hasPermission", value = "getLocationPermission")
   boolean getLocationPermission(@BridgeParam("biz") String biz);
 
-  @Impl("installApk")
+  @BridgeMethod("installApk")
   void installApk(@BridgeParam JsDownloadParams jsDownloadParams);
 
-  @Impl(returnKey = "inCoolDownTime", value = "isUserLocationInCoolDownTime")
+  @BridgeMethod(returnKey = "inCoolDownTime", value = "isUserLocationInCoolDownTime")
   boolean isUserLocationInCoolDownTime(@BridgeParam("biz") String biz);
 
   @Override
   String moduleName();
 
-  @Impl("needDegrade")
+  @BridgeMethod("needDegrade")
   DegradeResult needDegrade(@BridgeParam String key);
 
-  @Impl("openSystemSettingPage")
+  @BridgeMethod("openSystemSettingPage")
   void openSystemSettingPage(@NonNull Activity activity, ResultCallback<Object> resultCallback);
 
-  @Impl(returnKey = "permitted", value = "getPushPermission")
+  @BridgeMethod(returnKey = "permitted", value = "getPushPermission")
   boolean getPushPermission(Context context);
 
   /**
    * The bridge name is shakeDetection, and the register flag is the only named param.
    */
-  @Impl("shakeDetection")
+  @BridgeMethod("shakeDetection")
   void registerShakeDetection(BridgeContext bridgeContext, @BridgeParam("register") boolean register);
 
   /**
    * The param order differs from requestLocationWithoutCustomDialog: title, content and
    * useInterval sit between biz and statKey.
    */
-  @Impl("requestLocation")
+  @BridgeMethod("requestLocation")
   void requestLocation(Context context, @BridgeParam("biz") String biz, @BridgeParam("title") String title, @BridgeParam("content") String content, @BridgeParam("useInterval") boolean useInterval, @BridgeParam("statKey") String statKey, @BridgeParam("alertScene") String alertScene, @BridgeParam("updateLocationScene") String updateLocationScene, @BridgeParam("force") boolean force, ResultCallback<LocationResult> resultCallback);
 }

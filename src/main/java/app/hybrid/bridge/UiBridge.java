@@ -3,7 +3,7 @@ package app.hybrid.bridge;
 import android.app.Activity;
 
 import bridgeannotation.BridgeParam;
-import app.bridge.annotation.Impl;
+import bridgeannotation.BridgeMethod;
 import app.bridge6.Bridge;
 import app.bridge6.ResultCallback;
 
@@ -16,10 +16,10 @@ import app.hybrid.bridge.model.PickerParams;
 import app.hybrid.bridge.model.PickerResult;
 
 public interface UiBridge extends Bridge {
-    @Impl(forceMainThread = true, value = "showBottomAlert")
+    @BridgeMethod(forceMainThread = true, value = "showBottomAlert")
     void showBottomAlert(Activity activity, @BridgeParam BottomAlertParams bottomAlertParams);
 
-    @Impl(forceMainThread = true, value = "updateBottomNavigationBarColor")
+    @BridgeMethod(forceMainThread = true, value = "updateBottomNavigationBarColor")
     void updateBottomNavigationBarColor(Activity activity, @BridgeParam("color") String color);
 
     void showDialog(Activity activity, @BridgeParam DialogParams dialogParams, ResultCallback<DialogResult> resultCallback);
@@ -30,12 +30,12 @@ public interface UiBridge extends Bridge {
     /**
      * style is an int, not a string like the color param above.
      */
-    @Impl(forceMainThread = true, value = "setStatusBarStyle")
+    @BridgeMethod(forceMainThread = true, value = "setStatusBarStyle")
     void setStatusBarStyle(Activity activity, @BridgeParam("style") int style, ResultCallback<Object> resultCallback);
 
-    @Impl(forceMainThread = true, value = "selectCity")
+    @BridgeMethod(forceMainThread = true, value = "selectCity")
     void selectCity(Activity activity, @BridgeParam CitySelectParams citySelectParams, ResultCallback<CitySelectResult> resultCallback);
 
-    @Impl(forceMainThread = true, value = "showPicker")
+    @BridgeMethod(forceMainThread = true, value = "showPicker")
     void showPicker(Activity activity, @BridgeParam PickerParams pickerParams, ResultCallback<PickerResult> resultCallback);
 }

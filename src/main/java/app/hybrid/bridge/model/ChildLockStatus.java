@@ -1,0 +1,5 @@
+package app.hybrid.bridge.model;
+
+/** Whether child lock is on, for the page that asked. */
+public class ChildLockStatus {
+}

@@ -1,0 +1,5 @@
+package app.hybrid.bridge.model;
+
+/** A city looked up by its code. */
+public class CityInfo {
+}

@@ -1,0 +1,5 @@
+package app.hybrid.bridge.model;
+
+/** The app's common request params, handed to a page. */
+public class CommonParams {
+}

@@ -1,0 +1,5 @@
+package app.hybrid.bridge.model;
+
+/** The host a page should use for a business. */
+public class HostInfo {
+}

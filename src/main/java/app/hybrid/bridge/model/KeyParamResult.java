@@ -1,0 +1,5 @@
+package app.hybrid.bridge.model;
+
+/** A param of the app looked up by key. */
+public class KeyParamResult {
+}

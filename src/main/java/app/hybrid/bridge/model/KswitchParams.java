@@ -1,0 +1,5 @@
+package app.hybrid.bridge.model;
+
+/** The switch keys a page asks for. */
+public class KswitchParams {
+}

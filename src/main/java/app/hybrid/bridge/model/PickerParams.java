@@ -1,0 +1,5 @@
+package app.hybrid.bridge.model;
+
+/** The options of a picker a page asks to show. */
+public class PickerParams {
+}

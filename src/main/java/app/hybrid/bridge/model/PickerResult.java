@@ -1,0 +1,5 @@
+package app.hybrid.bridge.model;
+
+/** What the user picked. */
+public class PickerResult {
+}

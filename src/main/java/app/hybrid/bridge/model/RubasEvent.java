@@ -1,0 +1,5 @@
+package app.hybrid.bridge.model;
+
+/** An event a page publishes to the rubas log. */
+public class RubasEvent {
+}

@@ -1,0 +1,5 @@
+package app.hybrid.bridge.model;
+
+/** The code a scan read. */
+public class ScanCodeResult {
+}

@@ -1,0 +1,5 @@
+package app.hybrid.bridge.model;
+
+/** The signature of a page's data. */
+public class SecAtlasSignResult {
+}
