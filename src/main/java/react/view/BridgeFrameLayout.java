@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 
 import com.facebook.react.bridge.ReadableArray;
 
-import ui.viewops.BridgeCallback;
-import ui.viewops.BridgePromise;
+import com.facebook.react.bridge.Callback;
+import com.facebook.react.bridge.Promise;
 
 public class BridgeFrameLayout extends FrameLayout {
   public BridgeFrameLayout(@NonNull Context context) {
@@ -18,6 +18,6 @@ public class BridgeFrameLayout extends FrameLayout {
   /**
    * The body is empty. Subclasses can override it to receive bridge data.
    */
-  public void updateData(ReadableArray o, BridgeCallback c, BridgePromise p) {
+  public void updateData(ReadableArray o, Callback c, Promise p) {
   }
 }

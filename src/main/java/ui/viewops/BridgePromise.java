@@ -1,0 +1,5 @@
+package ui.viewops;
+
+/** The render options an NSR template is shown with. */
+public class BridgePromise {
+}
