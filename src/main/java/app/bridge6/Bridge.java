@@ -10,4 +10,8 @@ public interface Bridge {
     default String getNamespace() {
         return moduleName();
     }
+
+    default String getBridgeName() {
+        return moduleName();
+    }
 }

@@ -47,7 +47,7 @@ public class BridgeEventListener implements GlobalEventBridge {
      * @return 模块名称
      */
     @Override
-    public String getName() {
+    public String moduleName() {
         return EventModuleHelper.moduleName(this);
     }
 }

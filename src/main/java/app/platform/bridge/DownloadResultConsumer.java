@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.kwai.feature.api.platform.bridge.beans.JsDownloadParams;
 
-import bridgecontext.BridgeContext;
+import app.bridge13.BridgeContext;
 import app.bridge6.ResultCallback;
 import permission.PermissionResult;
 import app.rx.Consumer2;

@@ -1,6 +1,6 @@
 package app.platform.bridge;
 
-import bridgemodel.PageParams;
+import com.kwai.feature.api.platform.bridge.beans.JsDownloadParams;
 import app.bridge6.ResultCallback;
 import app.rx.Consumer2;
 
@@ -9,9 +9,9 @@ import com.kwai.bridge.common.JsBridgeImpl;
 public final class FailureConsumer implements Consumer2 {
     public final JsBridgeImpl bridge;
     public final ResultCallback callback;
-    public final PageParams params;
+    public final JsDownloadParams params;
 
-    public FailureConsumer(JsBridgeImpl bridge, ResultCallback callback, PageParams params) {
+    public FailureConsumer(JsBridgeImpl bridge, ResultCallback callback, JsDownloadParams params) {
         this.bridge = bridge;
         this.callback = callback;
         this.params = params;

@@ -2,7 +2,7 @@ package app.platform.bridge;
 
 import android.app.Activity;
 
-import bridgemodel.PageParams;
+import com.kwai.feature.api.platform.bridge.beans.JsDownloadParams;
 import app.bridge6.ResultCallback;
 import permission.PermissionResult;
 import app.rx.Consumer2;
@@ -12,10 +12,10 @@ import com.kwai.bridge.common.JsBridgeImpl;
 public final class LoginResultConsumer implements Consumer2 {
     public final JsBridgeImpl bridge;
     public final Activity activity;
-    public final PageParams params;
+    public final JsDownloadParams params;
     public final ResultCallback callback;
 
-    public LoginResultConsumer(JsBridgeImpl bridge, Activity activity, PageParams params, ResultCallback callback) {
+    public LoginResultConsumer(JsBridgeImpl bridge, Activity activity, JsDownloadParams params, ResultCallback callback) {
         this.bridge = bridge;
         this.activity = activity;
         this.params = params;

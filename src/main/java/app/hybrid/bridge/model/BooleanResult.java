@@ -1,0 +1,5 @@
+package app.hybrid.bridge.model;
+
+/** A yes or no answer to a page. */
+public class BooleanResult {
+}

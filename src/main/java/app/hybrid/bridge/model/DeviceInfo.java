@@ -1,0 +1,5 @@
+package app.hybrid.bridge.model;
+
+/** The device info a page asks for. */
+public class DeviceInfo {
+}

@@ -1,0 +1,5 @@
+package app.hybrid.degrade;
+
+/** Whether a page's feature is degraded, and why. */
+public class DegradeResult {
+}

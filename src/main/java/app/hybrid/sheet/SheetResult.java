@@ -1,0 +1,5 @@
+package app.hybrid.sheet;
+
+/** The item the user chose on an action sheet. */
+public class SheetResult {
+}

@@ -1,0 +1,5 @@
+package liveparam;
+
+/** The live quiz a page asks to open. */
+public class LiveQuizParam {
+}

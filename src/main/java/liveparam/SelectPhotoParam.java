@@ -1,0 +1,5 @@
+package liveparam;
+
+/** How a live page asks the user to pick a photo. */
+public class SelectPhotoParam {
+}

@@ -1,0 +1,5 @@
+package liveparam;
+
+/** The live a page asks to subscribe to. */
+public class SubscribeParam {
+}

@@ -1,0 +1,5 @@
+package liveparam;
+
+/** The live a page asks to unsubscribe from. */
+public class UnsubscribeParam {
+}
