@@ -4,6 +4,8 @@ import org.jetbrains.annotations.Nullable;
 
 import annotation.LogOnly;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import share.panel.ShareSdk;
 
 import app.toast.ToastProvider;
@@ -44,5 +46,11 @@ public final class ForwardCancelException extends RuntimeException implements To
     public ForwardCancelException(@Nullable String message, @Nullable Exception cause, @Nullable String toast) {
         super(message, cause);
         this.toast = toast;
+    }
+
+    // Bits 1, 2 and 4 of the mask leave message, cause and toast out: null, null and the default text.
+    public ForwardCancelException(String message, Exception cause, String toast, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : message, (mask & 2) != 0 ? null : cause,
+                (mask & 4) != 0 ? ShareSdk.Companion.getAppContext().getString(2131773193) : toast);
     }
 }
