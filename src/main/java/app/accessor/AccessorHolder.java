@@ -1,0 +1,7 @@
+package app.accessor;
+
+/**
+ * The holder whose accessors expose a DisplayOptions.
+ */
+public class AccessorHolder {
+}

@@ -1,0 +1,14 @@
+package app.accessor;
+
+import java.util.Map;
+
+import io.reactivex.subjects.Subject;
+
+/**
+ * The values that the holder accessors read and write: two event subjects and a map of extras.
+ */
+public class DisplayOptions {
+    public Subject primarySubject;
+    public Subject secondarySubject;
+    public Map extras;
+}

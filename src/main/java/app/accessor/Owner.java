@@ -1,0 +1,7 @@
+package app.accessor;
+
+/**
+ * The owner of the extras accessor.
+ */
+public class Owner {
+}
