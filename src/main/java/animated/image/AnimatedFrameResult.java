@@ -3,6 +3,7 @@ package animated.image;
 import android.graphics.Bitmap;
 
 import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.animated.base.AnimatedImage;
 
 import com.google.common.base.Preconditions;
 
@@ -18,23 +19,23 @@ public class AnimatedFrameResult {
     public CloseableReference<Bitmap> bitmapRef;
     public List<CloseableReference<Bitmap>> bitmapRefs;
     public final int frameIndex;
-    public final AnimatedImageData image;
+    public final AnimatedImage image;
     public RenderOptions renderOptions;
 
     /**
      * This path sets frame index 0 and leaves bitmaps and render options null.
      */
-    public AnimatedFrameResult(AnimatedImageData animatedImageData) {
+    public AnimatedFrameResult(AnimatedImage animatedImageData) {
         Preconditions.checkNotNull(animatedImageData);
-        this.image = (AnimatedImageData) animatedImageData;
+        this.image = (AnimatedImage) animatedImageData;
         this.frameIndex = 0;
     }
 
-    public static AnimatedFrameResultBuilder builder(AnimatedImageData animatedImageData) {
+    public static AnimatedFrameResultBuilder builder(AnimatedImage animatedImageData) {
         return new AnimatedFrameResultBuilder(animatedImageData);
     }
 
-    public static AnimatedFrameResult of(AnimatedImageData animatedImageData) {
+    public static AnimatedFrameResult of(AnimatedImage animatedImageData) {
         return new AnimatedFrameResult(animatedImageData);
     }
 
@@ -42,14 +43,14 @@ public class AnimatedFrameResult {
         return this.frameIndex;
     }
 
-    public AnimatedImageData getImage() {
+    public AnimatedImage getImage() {
         return this.image;
     }
 
     public AnimatedFrameResult(AnimatedFrameResultBuilder animatedFrameResultBuilder) {
-        AnimatedImageData animatedImageData = animatedFrameResultBuilder.image;
+        AnimatedImage animatedImageData = animatedFrameResultBuilder.image;
         Preconditions.checkNotNull(animatedImageData);
-        this.image = (AnimatedImageData) animatedImageData;
+        this.image = (AnimatedImage) animatedImageData;
         this.frameIndex = animatedFrameResultBuilder.frameIndex;
         // Cloning gives this result independent references; a null source stays null.
         this.bitmapRef = CloseableReference.cloneOrNull(animatedFrameResultBuilder.bitmapRef);

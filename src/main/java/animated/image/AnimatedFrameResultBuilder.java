@@ -3,6 +3,7 @@ package animated.image;
 import android.graphics.Bitmap;
 
 import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.animated.base.AnimatedImage;
 
 import render.RenderOptions;
 
@@ -12,7 +13,7 @@ public class AnimatedFrameResultBuilder {
     public CloseableReference<Bitmap> bitmapRef;
     public List<CloseableReference<Bitmap>> bitmapRefs;
     public int frameIndex;
-    public final AnimatedImageData image;
+    public final AnimatedImage image;
     public RenderOptions renderOptions;
 
     /**
@@ -36,7 +37,7 @@ public class AnimatedFrameResultBuilder {
         }
     }
 
-    public AnimatedFrameResultBuilder(AnimatedImageData animatedImageData) {
+    public AnimatedFrameResultBuilder(AnimatedImage animatedImageData) {
         this.image = animatedImageData;
     }
 
