@@ -20,8 +20,8 @@ public final class IntentShareTask extends ShareTaskBase {
 
     public IntentShareTask(@NotNull ShareConfiguration ksConf, @NotNull Intent intent) {
         super(ksConf);
-        Intrinsics.p(ksConf, "ksConf");
-        Intrinsics.p(intent, "intent");
+        Intrinsics.checkNotNullParameter(ksConf, "ksConf");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         this.intent = intent;
     }
 
@@ -44,7 +44,7 @@ public final class IntentShareTask extends ShareTaskBase {
                 ShareSdk.Companion.getAppContext().startActivity(intent);
             }
         });
-        Intrinsics.o(observable, "Observable.just(configur\u2026t.startActivity(intent) }");
+        Intrinsics.checkNotNullExpressionValue(observable, "Observable.just(configur\u2026t.startActivity(intent) }");
         return observable;
     }
 }

@@ -31,8 +31,8 @@ implements ShareTaskFactory<ShareConfiguration> {
         if (PatchProxy.isSupport(IntentTaskFactory.class) && (result = PatchProxy.apply(new Object[]{data, conf, shareMethod, shareChannel, urlMgr}, this, IntentTaskFactory.class, "1")) != PatchProxyResult.class) {
             return (ShareTaskBase) result;
         }
-        Intrinsics.p(conf, "conf");
-        Intrinsics.p(urlMgr, "urlMgr");
+        Intrinsics.checkNotNullParameter(conf, "conf");
+        Intrinsics.checkNotNullParameter(urlMgr, "urlMgr");
         // A null URL, or a URL that no installed activity resolves, gives null so the caller can
         // try another factory.
         String url = urlMgr.getUrlParam();
