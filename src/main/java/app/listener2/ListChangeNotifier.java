@@ -6,7 +6,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Fans list change events out to every registered listener.
  */
-public final class ListChangeNotifier<MODEL extends item.DataItem> {
+public final class ListChangeNotifier<MODEL extends model.DataItem> {
 
     /**
      * Copy-on-write lets listeners add or remove themselves during a notification without breaking

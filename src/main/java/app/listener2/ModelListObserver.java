@@ -3,7 +3,7 @@ package app.listener2;
 /**
  * Lets listeners subscribe to changes in a list of models.
  */
-public interface ModelListObserver<MODEL extends item.DataItem> {
+public interface ModelListObserver<MODEL extends model.DataItem> {
     /**
      * {@link observer.DataListener DataListener} a listener for changes model's current state.
      */
