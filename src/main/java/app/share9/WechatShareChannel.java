@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.share5.ShareTask;
 
-import share.data.ShareContent.ShareData;
+import share.model.ShareModel.ShareData;
 
 import share.panel.ShareConfiguration;
 
