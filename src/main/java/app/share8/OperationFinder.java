@@ -25,10 +25,10 @@ public final class OperationFinder {
                                       @NotNull ShareOperationProvider factory) {
     // The provider must be a ShareOperationSorter, or the cast throws. Returns the first listed
     // operation whose op is the same reference as op, or null if none matches.
-    Iterator<ShareOperation> iterator = ((ShareOperationSorter) factory).listOperations(model).iterator();
+    Iterator<ShareOperation> iterator = ((ShareOperationSorter) factory).getOperations(model).iterator();
     while (iterator.hasNext()) {
       ShareOperation input = iterator.next();
-      if (input.getOp() == op) {
+      if (input.getKwaiOp() == op) {
         return input;
       }
     }

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Sort key bound to the Companion. It returns the operation's KwaiOp index in FORWARD_ORDER.
  */
-public final class SortForwardFunction extends FunctionReferenceImpl implements Function1<ShareOperation, Integer> {
+public final class SortForwardFunction extends FunctionReferenceImpl implements Function1 {
     public SortForwardFunction(Object obj) {
         super(1, obj, ShareOperationSorter.Companion.class, "sortForwardOperation",
                 "sortForwardOperation(Lcom/velbeno/gifshow/share/Operation;)I", 0);
@@ -22,7 +22,8 @@ public final class SortForwardFunction extends FunctionReferenceImpl implements 
 
     @Override
     @NotNull
-    public final Integer invoke(@NotNull ShareOperation shareOperation) {
+    public final Integer invoke(@NotNull Object operation) {
+        ShareOperation shareOperation = (ShareOperation) operation;
         Object result = PatchProxy.applyOneRefs(shareOperation, this, SortForwardFunction.class, "1");
         if (result != PatchProxyResult.class) {
             return (Integer) result;

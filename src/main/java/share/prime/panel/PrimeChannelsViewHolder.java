@@ -114,7 +114,7 @@ public final class PrimeChannelsViewHolder implements UiTransform {
             // areaLayout.
             View areaInfo = LayoutInflaterUtil.inflate(areaLayout, viewType, false);
             TextView textView = (TextView) areaInfo.findViewById(R.id.title);
-            PanelConfig.AreaStyle area = this.theme.mElement;
+            PanelConfig.ItemConfig area = this.theme.mElement;
             // Font size comes from the theme element, and is 11 when the element or its size is
             // absent.
             int textSize = area != null && area.mFontSize != null ? area.mFontSize.intValue() : 11;
@@ -298,7 +298,7 @@ public final class PrimeChannelsViewHolder implements UiTransform {
         }
 
         if (this.statsListener != null) {
-            this.statsListener.onShareProgressEvent(op, this.info.getPosY() + 1, childIndex + 1);
+            this.statsListener.onOpStart(op, this.info.getPosY() + 1, childIndex + 1);
         }
     }
 
@@ -348,7 +348,7 @@ public final class PrimeChannelsViewHolder implements UiTransform {
                 return (Boolean) apply;
             }
         }
-        return UiTransform.Defaults.defaultOperationTouch(this, op, view, i, i2, i3, itemConfig);
+        return UiTransform.UiTransformDefaults.defaultOperationTouch(this, op, view, i, i2, i3, itemConfig);
     }
 
     @Override
@@ -363,7 +363,7 @@ public final class PrimeChannelsViewHolder implements UiTransform {
             return;
         }
 
-        UiTransform.Defaults.defaultOperationRelease(this, op, view, i, i2, i3, itemConfig);
+        UiTransform.UiTransformDefaults.defaultOperationRelease(this, op, view, i, i2, i3, itemConfig);
     }
 
     @Override
@@ -382,7 +382,7 @@ public final class PrimeChannelsViewHolder implements UiTransform {
         if (apply != PatchProxyResult.class) {
             return ((Number) apply).intValue();
         }
-        return UiTransform.Defaults.defaultBundle(this, actionBatch, i);
+        return UiTransform.UiTransformDefaults.defaultBundle(this, actionBatch, i);
     }
 
     @Override
@@ -391,6 +391,6 @@ public final class PrimeChannelsViewHolder implements UiTransform {
         if (apply != PatchProxyResult.class) {
             return ((Number) apply).intValue();
         }
-        return UiTransform.Defaults.defaultOperation(this, op, i, i2);
+        return UiTransform.UiTransformDefaults.defaultOperation(this, op, i, i2);
     }
 }
