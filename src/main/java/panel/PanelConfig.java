@@ -14,17 +14,26 @@ public class PanelConfig {
         public String mPrimeFontColor;
         public String mPrimeBgColor;
         public String mPrimeIconUrl;
+        public String mDisplayName;
+        public int mDisplayNameResId;
+        public boolean mAutoAdjustFontSize;
+        public int mIconResId;
     }
 
     public static class ItemConfig {
         public Integer mFontSize;
+        public Integer mMinFontSize;
+        public String mFontColour;
     }
 
     public static class TouchInfo {
+        public String mFontColour;
+        public Integer mFontSize;
     }
 
     public static class ThemeConfig {
         public ItemConfig mElement;
+        public TouchInfo mArea;
     }
 
     public static class PainterStyle {

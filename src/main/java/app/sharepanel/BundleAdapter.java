@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.share.report.ShareEventCallback;
 
-import shareconfig.PanelConfig;
+import panel.PanelConfig;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.share.report.ShareEventCallback;
 
-import shareconfig.PanelConfig;
+import panel.PanelConfig;
 
 import share.panel.ActionBatch;
 import share.panel.ExecutableOp;
 import share.panel.ShareRetryState;
 
-import sharestyle.ColorParser;
+import app.layout.util.UiUtils;
 
 import util.text2.StringUtils;
 import util.ViewUtils;
@@ -77,17 +77,17 @@ public final class BundleViewHolder extends RecyclerView.ViewHolder {
         if (titleView != null) {
             // Colour is applied only when the area, the colour string and the parsed value are all
             // non-null.
-            PanelConfig.AreaConfig area = this.theme.mArea;
+            PanelConfig.TouchInfo area = this.theme.mArea;
             if (area != null) {
                 String fontColour = area.mFontColour;
                 if (fontColour != null) {
-                    Number color = ColorParser.parseColor(fontColour);
+                    Number color = UiUtils.parseColorOrNull(fontColour);
                     if (color != null) {
                         titleView.setTextColor(color.intValue());
                     }
                 }
             }
-            PanelConfig.AreaConfig sizeArea = this.theme.mArea;
+            PanelConfig.TouchInfo sizeArea = this.theme.mArea;
             if (sizeArea != null) {
                 Number fontSize = sizeArea.mFontSize;
                 if (fontSize != null) {
@@ -96,10 +96,10 @@ public final class BundleViewHolder extends RecyclerView.ViewHolder {
                 }
             }
             // An empty title is removed from the layout entirely rather than left blank.
-            if (StringUtils.isEmpty(bundle.getTitle())) {
+            if (StringUtils.isEmpty(bundle.getTag())) {
                 titleView.setVisibility(View.GONE);
             } else {
-                titleView.setText(bundle.getTitle());
+                titleView.setText(bundle.getTag());
                 titleView.setVisibility(View.VISIBLE);
             }
         }
@@ -110,7 +110,7 @@ public final class BundleViewHolder extends RecyclerView.ViewHolder {
             // scroll position.
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-            ShareRetryState retryState = bundle.retryState;
+            ShareRetryState retryState = bundle.callback;
             if (retryState != null) {
                 // Only scroll when the stored position lies inside the operation list.
                 ShareRetryState target = retryState.getRetryCount() >= 0 && retryState.getRetryCount() < bundle.getOperations().size() ? retryState : null;
@@ -118,7 +118,7 @@ public final class BundleViewHolder extends RecyclerView.ViewHolder {
                     // scrollAfterLayout defers the scroll until the next layout has completed.
                     // Otherwise the position is queued on the manager before it is attached, with
                     // offset 0 aligning the item to the start edge.
-                    if (target.scrollAfterLayout) {
+                    if (target.enabled) {
                         recyclerView.getViewTreeObserver()
                                 .addOnGlobalLayoutListener(new ScrollOnLayoutListener(target, layoutManager, recyclerView, this, bundle, position));
                     } else {

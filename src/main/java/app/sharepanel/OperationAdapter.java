@@ -106,7 +106,7 @@ public final class OperationAdapter extends RecyclerView.Adapter<OperationViewHo
                     // The click listener receives the column count as its column and the position
                     // as its row.
                     operationViewHolder.itemView.setOnClickListener(new ItemClickListener(operationViewHolder, operation, columnCount, i));
-                    PanelConfig.TaskInfo taskInfo = operation.getTaskInfo();
+                    PanelConfig.ItemInfo taskInfo = operation.getTaskInfo();
                     String mDisplayName = taskInfo.mDisplayName;
                     // The display name wins when non-empty; otherwise a resource id above 0 is
                     // used; otherwise the title keeps its current text.
@@ -123,7 +123,7 @@ public final class OperationAdapter extends RecyclerView.Adapter<OperationViewHo
                         String mFontColour = item.mFontColour;
                         if (mFontColour != null) {
                             // The colour is applied only when it parses to a non-null value.
-                            Number color = UiUtils.parseColor(mFontColour);
+                            Number color = UiUtils.parseColorOrNull(mFontColour);
                             if (color != null) {
                                 operationViewHolder.title.setTextColor(color.intValue());
                             }
@@ -152,7 +152,7 @@ public final class OperationAdapter extends RecyclerView.Adapter<OperationViewHo
                         // earlier setting.
                         TextViewCompat.setAutoSizeTextTypeWithDefaults(operationViewHolder.title, 0);
                     }
-                    PanelConfig.TaskInfo iconInfo = operation.getTaskInfo();
+                    PanelConfig.ItemInfo iconInfo = operation.getTaskInfo();
                     String mIconUrl = iconInfo.mIconUrl;
                     ImageRequestBuilder builder;
                     // A non-empty URL is used; otherwise the icon comes from the resource id.
@@ -180,7 +180,7 @@ public final class OperationAdapter extends RecyclerView.Adapter<OperationViewHo
                 ShareEventCallback shareEventCallback = this.statsListener;
                 if (shareEventCallback != null) {
                     // Values are 1-based: with 4 columns, position 0 reports (5, 1).
-                    shareEventCallback.onShareProgressEvent((ExecutableOp) this.operations.get(i), this.columns + 1, i + 1);
+                    shareEventCallback.onOpStart((ExecutableOp) this.operations.get(i), this.columns + 1, i + 1);
                 }
             }
             View view3 = operationViewHolder.itemView;
