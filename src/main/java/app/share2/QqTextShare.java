@@ -45,6 +45,6 @@ extends AbstractRequestShareChannel {
         super(shareData, configuration, "qq");
         Intrinsics.checkNotNullParameter((Object)shareData, (String)"shareData");
         Intrinsics.checkNotNullParameter((Object)configuration, (String)"configuration");
-        ShareLogger.d$default((ShareLogger)ShareLogger.INSTANCE, (String)null, (String)"QqTextSystemService be created!", (int)1, (Object)null);
+        ShareLogger.logInfo$default((ShareLogger)ShareLogger.INSTANCE, (String)null, (String)"QqTextSystemService be created!", (int)1, (Object)null);
     }
 }

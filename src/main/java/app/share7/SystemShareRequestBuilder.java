@@ -128,4 +128,14 @@ public final class SystemShareRequestBuilder {
         this.componentClassName = componentClassName;
         return this;
     }
+
+    public final SystemShareRequestBuilder setRequestCallback(@Nullable ShareCallback callback) {
+        this.shareListener = callback;
+        return this;
+    }
+
+    @NotNull
+    public final SystemShareRequest build() {
+        return new SystemShareRequest(this);
+    }
 }

@@ -53,7 +53,7 @@ public abstract class AbstractRequestShareChannel extends BaseShareOperation {
         SystemShareRequestBuilder requestBuilder = this.buildRequest(this.getShareData(), new SystemShareRequestBuilder(this.getConfiguration().getCurrentActivity(), this.getRequestType()));
         Observable<ShareConfiguration> observable = Observable.create(new ObservableOnSubscribe<ShareConfiguration>() {
             @Override
-            public final void a(@NotNull ObservableEmitter<ShareConfiguration> emitter) {
+            public final void subscribe(@NotNull ObservableEmitter<ShareConfiguration> emitter) {
                 if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
                     return;
                 }
@@ -100,7 +100,7 @@ public abstract class AbstractRequestShareChannel extends BaseShareOperation {
                             }
                         });
                 // The lookup key is shareChannel, as passed by the subclass constructor.
-                ShareListener listener = ShareManager.Companion.getInstance().getPlatform(AbstractRequestShareChannel.this.getShareId());
+                ShareListener listener = ShareManager.companion.getInstance().getPlatform(AbstractRequestShareChannel.this.getShareId());
                 if (listener != null) {
                     listener.execute(systemShareRequestBuilder.build());
                 } else {

@@ -32,7 +32,7 @@ public final class MoreShareChannel extends AbstractRequestShareChannel {
                 .setSysContentType("text/plain")
                 .setContentText(shareData.mTitle + shareData.mShareUrl);
         // Set after the builder calls, so the chooser is always shown.
-        builder.withChooser = true;
+        builder.useChooser = true;
         return builder;
     }
 

@@ -1,5 +1,7 @@
 package com.kwai.sharelib.exception;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import org.jetbrains.annotations.Nullable;
 
 import annotation.LogOnly;
@@ -44,5 +46,11 @@ public final class ForwardCancelException extends RuntimeException implements To
     public ForwardCancelException(@Nullable String message, @Nullable Exception cause, @Nullable String toast) {
         super(message, cause);
         this.toast = toast;
+    }
+
+    /** Kotlin's default-argument form: bit 1 drops the message, bit 2 the cause, bit 4 gives the default toast. */
+    public ForwardCancelException(String message, Exception cause, String toast, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : message, (mask & 2) != 0 ? null : cause,
+                (mask & 4) != 0 ? ShareSdk.Companion.getAppContext().getString(2131773193) : toast);
     }
 }

@@ -3,6 +3,7 @@ package com.kwai.sharelib.exception;
 import org.jetbrains.annotations.Nullable;
 
 import annotation.LogOnly;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Unlike the other forward exceptions, this one does not implement ToastProvider, so it carries no
@@ -22,5 +23,10 @@ public final class ForwardNotSupportedException extends UnsupportedOperationExce
     @LogOnly
     public ForwardNotSupportedException(@Nullable String message, @Nullable Exception cause) {
         super(message, cause);
+    }
+
+    /** Kotlin's default-argument form: bit 1 drops the message, bit 2 the cause. */
+    public ForwardNotSupportedException(String message, Exception cause, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : message, (mask & 2) != 0 ? null : cause);
     }
 }
