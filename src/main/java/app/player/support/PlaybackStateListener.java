@@ -1,9 +1,9 @@
 package app.player.support;
 
-import com.kwai.framework.player.core.PlayerCore;
+import com.kwai.framework.player.core.KwaiPlayerApi;
 import com.kwai.framework.player.helper.PlayerPlaybackHelper;
 
-public final class PlaybackStateListener implements PlayerCore.PlayerEventListener {
+public final class PlaybackStateListener implements KwaiPlayerApi.PlayerEventListener {
     public final PlayerPlaybackHelper helper;
 
     @Override

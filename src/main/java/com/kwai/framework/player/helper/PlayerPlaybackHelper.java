@@ -6,4 +6,14 @@ public class PlayerPlaybackHelper {
     public void setRenderStarted(boolean renderStarted) {
         this.renderStarted = renderStarted;
     }
+
+    public volatile boolean playing;
+
+    public void onPlayStart() {
+        this.playing = true;
+    }
+
+    public void onPlayStop() {
+        this.playing = false;
+    }
 }
