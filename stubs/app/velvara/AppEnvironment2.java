@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.renbetor.EventLogger;
+import app.storage.Prefs;
 import app.storage.Storage;
 import appcontext.AppContextHolder;
 
@@ -25,6 +26,40 @@ public final class AppEnvironment2 {
             } catch (UnsatisfiedLinkError e) {
                 throw new IllegalStateException(e);
             }
+        }
+    }
+
+    public final AppInfo appInfo = new AppInfo();
+
+    public final UrlPackageState urlPackageState = new UrlPackageState();
+
+    public AppInfo getAppInfo() {
+        return appInfo;
+    }
+
+    public UrlPackageState getUrlPackageState() {
+        return urlPackageState;
+    }
+
+    public boolean isAppForeground() {
+        return com.kwai.framework.activitycontext.ActivityContext.getInstance().isAppForeground();
+    }
+
+    public final class AppInfo {
+
+        // the app's package name stands for its product id
+        public String getAppId() {
+            Context context = getContext();
+            return context != null ? context.getPackageName() : "";
+        }
+    }
+
+    public static final class UrlPackageState {
+
+        public String identity = "";
+
+        public String getIdentity() {
+            return identity;
         }
     }
 
@@ -82,6 +117,10 @@ public final class AppEnvironment2 {
 
         public static SharedPreferences getStore(String name) {
             return INSTANCE.getContext().getSharedPreferences(name, Context.MODE_PRIVATE);
+        }
+
+        public static Prefs getPrefs(String name) {
+            return new Prefs(getStore(name));
         }
     }
 }
