@@ -122,6 +122,10 @@ public class BaseLogger {
         error(tag, msg, tr);
     }
 
+    public void logException(String tag, Throwable tr) {
+        error(tag, String.valueOf(tr), tr);
+    }
+
     public void errorWithThrowable(String tag, String msg, Throwable tr) {
         error(tag, msg, tr);
     }
