@@ -1,5 +1,6 @@
 package com.velbeno.login.userlogin.fragment;
 
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -12,4 +13,6 @@ import app.callback11.ResultCallback;
 public class LogoutDialogFragment extends DialogFragment {
     public ResultCallback resultCallback;
     public EditText passwordInput;
+    public View errorTipView;
+    public View confirmButton;
 }
