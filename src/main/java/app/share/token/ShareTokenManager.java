@@ -15,7 +15,9 @@ import java.util.regex.PatternSyntaxException;
 
 import app.velvara.AppEnvironment;
 import appcontext.AppContextHolder;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
+import model.ShareContextHolder;
 import model.StartUpResponse;
 import prefs.EditorCommitter;
 import prefs.SharedPrefsProvider;
@@ -34,14 +36,24 @@ public class ShareTokenManager {
     public final Context context;
     public ShareCallback hostCallback;
     public ShareListener shareSession;
+    public ShareListener shareListener;
+    public ClipboardMonitor clipboardHelper;
+    public ShareConfig shareConfig;
+    public ShareTokenConfig tokenConfigLoader;
     public String lastToken = "";
     public int retryCount;
     public Disposable intervalTask;
     private final Map<Integer, Long> taskStartTimes = new HashMap<>();
+    private final Map<Integer, Boolean> startUpRunning = new HashMap<>();
+    private final Map<Integer, Boolean> showAnyRunning = new HashMap<>();
+    public int launchType;
     private final Map<Integer, Long> showDialogTimes = new HashMap<>();
 
     public ShareTokenManager(Context context) {
         this.context = context;
+        this.clipboardHelper = new ClipboardMonitor(context);
+        this.shareConfig = new ShareConfig(context);
+        this.tokenConfigLoader = new ShareTokenConfig(context, ShareTokenConfig.defaultConfigText);
     }
 
     public static ShareTokenManager getInstance() {
@@ -92,6 +104,43 @@ public class ShareTokenManager {
             intervalTask = null;
         }
         retryCount = 0;
+    }
+
+    /** Marks whether the start-up config request of a task type is in flight. */
+    public void markStartUp(int type, boolean running) {
+        startUpRunning.put(type, running);
+    }
+
+    /** Goes on with the token once a start-up config is at hand, from the saved one or a fresh request. */
+    public Observable<TokenException> createStartUpObservable(TokenException token) {
+        markStartUp(token.mType, true);
+        return Observable.create(new CachedConfigCheck(this, token));
+    }
+
+    public void markShowAny(int type, boolean running) {
+        showAnyRunning.put(type, running);
+    }
+
+    public int getLaunchType() {
+        return launchType;
+    }
+
+    /** The token's own details that go with its report. */
+    public String buildExtParams(TokenException token) {
+        JsonObject ext = new JsonObject();
+        ext.addProperty("tokenSource", token.tokenSource);
+        ext.addProperty("isClipboard", token.isClipboard);
+        ext.addProperty("imagePath", token.imagePath);
+        return ext.toString();
+    }
+
+    /** Reports that the dialog for a token was shown, or that none came (null response). */
+    public void reportShowDialog(ShareContextHolder response, String tokenText) {
+        JsonObject body = new JsonObject();
+        body.addProperty("token", tokenText);
+        body.addProperty("hasDialog", response != null && response.mShowDialogModel != null);
+        body.addProperty("kwaiUrl", response != null ? response.mKwaiUrl : null);
+        logEvent("SHARE_TOKEN_SHOW_DIALOG", body);
     }
 
     public void markShowDialogTime(int type) {
