@@ -16,4 +16,8 @@ public final class KwSdk {
     public static String getCoreVersionName() {
         return null;
     }
+
+    public static String getVersionName() {
+        return null;
+    }
 }
