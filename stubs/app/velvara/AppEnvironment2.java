@@ -91,6 +91,10 @@ public final class AppEnvironment2 {
         return storage;
     }
 
+    public static Storage storage() {
+        return INSTANCE.getStorage();
+    }
+
     public static Storage getConfigStorage() {
         return INSTANCE.getStorage();
     }

@@ -28,6 +28,8 @@ public final class OfflinePackageRequestInfo {
     @kotlin.jvm.JvmField
     public String errorCode;
 
+    public String bizName;
+
     @Nullable
     @kotlin.jvm.JvmField
     public Integer appVersion;

@@ -16,6 +16,10 @@ public class Logger2 {
         Log.d(tag, msg);
     }
 
+    public static void debug(String msg) {
+        Log.d("Logger2", msg);
+    }
+
     public static void warn(String tag, String msg) {
         Log.w(tag, msg);
     }

@@ -20,6 +20,10 @@ public class HybridEventReporter {
 
   public static final Companion Companion = new Companion();
 
+  public static void logEvent(@NotNull MessageNano hybridEvent, @NotNull String sdkName, @NotNull String logType) {
+    Companion.reportHybridEvent(hybridEvent, sdkName, logType);
+  }
+
   public static final class Companion {
 
     public Companion() {

@@ -746,6 +746,11 @@ public final class SessionLogger {
         }
     }
 
+    public final boolean isKsWebView() {
+        YodaBaseWebView webView = webViewRef == null ? null : webViewRef.get();
+        return webView != null && webView.getYodaKsWebView() != null;
+    }
+
     public final void postBatchEvent(String triggerFrom, String triggerEventName, boolean postToMessageQueue) {
         postBatchEvent$default(this, triggerFrom, triggerEventName, postToMessageQueue, 0, null);
     }

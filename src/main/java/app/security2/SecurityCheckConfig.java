@@ -56,6 +56,11 @@ public final class SecurityCheckConfig {
             return securityCheckConfig;
         }
 
+        @NotNull
+        public final SecurityCheckConfig create(boolean result) {
+            return create(result, null, null);
+        }
+
         public Builder() {
         }
     }

@@ -133,6 +133,8 @@ object XssManager {
      * other than PatchProxyResult::class.java replaces the method's own result, and every method
      * here opens this way.
      */
+    fun getXssCheckInfo(url: String?): SecurityCheckConfig = checkUrl(url)
+
     fun checkUrl(url: String?): SecurityCheckConfig {
         val applyOneRefs = PatchProxy.applyOneRefs(url, this, XssManager::class.java, "2")
         return if (applyOneRefs != PatchProxyResult::class.java) applyOneRefs as SecurityCheckConfig else isXssUrl(url, urlLoggerFeatureList, true)
@@ -161,7 +163,7 @@ object XssManager {
                 val lowerCaseUrl: String? = url.lowercase(Locale.US)
                 for (str2 in xssKeywordsLowerCase) {
                     if (lowerCaseUrl!!.contains(str2)) {
-                        return SecurityCheckConfig.Builder.create(true, str2, "url")
+                        return SecurityCheckConfig.builder.create(true, str2, "url")
                     }
                 }
 
@@ -169,41 +171,41 @@ object XssManager {
                 result.key = lowerCaseUrl
                 val urlEncodeCheckResult: String? = checkUrlEncoding(result, xssKeywordList)
                 if (urlEncodeCheckResult != null) {
-                    return SecurityCheckConfig.Builder.create(true, urlEncodeCheckResult, "url_encode")
+                    return SecurityCheckConfig.builder.create(true, urlEncodeCheckResult, "url_encode")
                 }
                 // With needDecode false, checking stops after URL decoding. Each stage returns its
                 // own label ("url", "url_encode", "html_encode", and so on) with the matched
                 // keyword.
                 if (!needDecode) {
-                    return SecurityCheckConfig.Builder.create(false)
+                    return SecurityCheckConfig.builder.create(false)
                 }
 
                 val htmlEncodeCheckResult: String? = checkHtmlEncoding(result, xssKeywordList)
                 if (htmlEncodeCheckResult != null) {
-                    return SecurityCheckConfig.Builder.create(true, htmlEncodeCheckResult, "html_encode")
+                    return SecurityCheckConfig.builder.create(true, htmlEncodeCheckResult, "html_encode")
                 }
 
                 val unicodeEncodeCheckResult: String? = checkUnicodeEncoding(result, xssKeywordList)
                 if (unicodeEncodeCheckResult != null) {
-                    return SecurityCheckConfig.Builder.create(true, unicodeEncodeCheckResult, "unicode")
+                    return SecurityCheckConfig.builder.create(true, unicodeEncodeCheckResult, "unicode")
                 }
 
                 val hexEncodeCheckResult: String? = checkHexEncoding(result, xssKeywordList)
                 if (hexEncodeCheckResult != null) {
-                    return SecurityCheckConfig.Builder.create(true, hexEncodeCheckResult, "hex")
+                    return SecurityCheckConfig.builder.create(true, hexEncodeCheckResult, "hex")
                 }
 
                 val octalEncodeCheckResult: String? = checkOctalEncoding(result, xssKeywordList)
                 if (octalEncodeCheckResult != null) {
-                    return SecurityCheckConfig.Builder.create(true, octalEncodeCheckResult, "octal")
+                    return SecurityCheckConfig.builder.create(true, octalEncodeCheckResult, "octal")
                 }
-                return SecurityCheckConfig.Builder.create(false)
+                return SecurityCheckConfig.builder.create(false)
             } catch (e: Exception) {
                 Logger2.error(LOG_RECORDER, "isXssUrl, e: " + e.message)
-                return SecurityCheckConfig.Builder.create(false)
+                return SecurityCheckConfig.builder.create(false)
             }
         }
-        return SecurityCheckConfig.Builder.create(false)
+        return SecurityCheckConfig.builder.create(false)
     }
 
     /**

@@ -69,6 +69,12 @@ public final class LoadTimingInfo {
     }
 
     @NotNull
+    public final Map<String, Object> customTimeStampMap = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public final Map<String, Long> getTimeStampMap() {
+        return loadTimes;
+    }
+
     public final Map<String, Long> getLoadTimes() {
         return this.loadTimes;
     }

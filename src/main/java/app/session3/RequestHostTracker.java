@@ -43,6 +43,7 @@ public final class RequestHostTracker {
     public List<String> hostNames;
 
     public List<String> hostList;
+    public java.util.Set<String> pendingHosts;
 
     /**
      * If the patch hook handles construction, every field below stays null.

@@ -16,7 +16,7 @@ import app.analytics.HybridEventReporter
 import app.analytics.LogParam
 import app.analytics.SessionLogger
 import yoda.offline.OfflinePackageHandler
-import offlinelog.ConfigStatus
+import sessionmodel.ConfigStatus
 import offlinelog.LastStatusInfo
 import offline.MatchInfo
 import offline.OfflinePackageRequestInfo
@@ -112,7 +112,7 @@ class WebViewLoadReporter : HybridEventReporter() {
                             packageType = matchInfo.packageType
                             isCommon = matchInfo.isCommon
                         }
-                        if (YodaSwitchHelper.instance.udeSwitch.isLastStatusEnabled()) {
+                        if (YodaSwitchHelper.udeSwitch.isLastStatusEnabled()) {
 
                             val matchInfo: MatchInfo? = Yoda.get().offlinePackageHandler?.getMatchInfo(hyId)
                             val requestInfo : OfflinePackageRequestInfo? = Yoda.get().offlinePackageHandler?.getPendingInfo(hyId)
@@ -135,7 +135,7 @@ class WebViewLoadReporter : HybridEventReporter() {
 
 
                         }
-                        if (YodaSwitchHelper.instance.udeSwitch.enable) {
+                        if (YodaSwitchHelper.udeSwitch.enable) {
                             hasPackage = Yoda.get().offlinePackageHandler?.isManifestPresent(hyId) ?: false
                         } else {
                             // If no package file path is returned, hasPackage keeps its earlier
@@ -242,7 +242,7 @@ class WebViewLoadReporter : HybridEventReporter() {
                             val httpOnlyCookieMap = httpOnlyCookies
                             if (httpOnlyCookieMap.containsKey(cookieKey) && httpOnlyCookieMap[cookieKey] != decodedValue) {
                                 try {
-                                    if (DebugSwitch.instance.isEnabled()) {
+                                    if (DebugSwitch.isEnabled()) {
                                         // Only the last six characters of each value are logged,
                                         // and only in debug; otherwise just the key is logged.
                                         Logger2.warn("SessionCookieModule", "LogCookieMissed[client]diff_cookie: [$cookieKey] : ${httpOnlyCookieMap[cookieKey]?.takeLast(6)} :: ${decodedValue.takeLast(6)}")
@@ -295,23 +295,23 @@ class WebViewLoadReporter : HybridEventReporter() {
                 if (it.localDnsWhiteList) {
                     val hostInfo = pageInfo.hostInfo
                     val startTime = System.currentTimeMillis()
-                    Logger2.info("SessionRequestModule", "getRequestHostInfoWithDNS, st:$startTime")
+                    Logger2.info("SessionRequestModule", "getRequestRecordWithDNS, st:$startTime")
                     // Reading the HTTP DNS counters also resets each one to zero, and mapValues
                     // runs eagerly, so every call reports only the requests counted since the
                     // previous call.
-                    val requestHostInfoMap: Map<String, RequestHostInfo> = if (YodaSwitchHelper.isHttpDnsEnabled()) {
-                        requestHostTracker.httpDnsHostCounters.mapValues { (host, counter) ->
-                            RequestHostInfo().also { info ->
+                    val requestHostInfoMap: Map<String, RequestRecord> = if (YodaSwitchHelper.isHostCntEnabled()) {
+                        requestHostTracker.hostInfos.mapValues { (host, counter) ->
+                            RequestRecord().also { info ->
                                 info.requestHost = host
-                                info.requestType = counter.requestType
+                                info.requestType = counter.types
                                 info.cnt = counter.count.toInt()
                                 Logger2.info("SessionRequestModule", "httpdns host cnt: cnt clear")
                                 counter.count.set(0)
                             }
                         }
                     } else {
-                        requestHostTracker.requestHostTypes.mapValues { (host, requestTypes) ->
-                            RequestHostInfo().also { info ->
+                        requestHostTracker.hostTypes.mapValues { (host, requestTypes) ->
+                            RequestRecord().also { info ->
                                 info.requestHost = host
                                 info.requestType = requestTypes
                             }
@@ -326,7 +326,7 @@ class WebViewLoadReporter : HybridEventReporter() {
                     val noDnsHosts = requestHostInfoMap.values.filter { info -> info.httpDNS.isNullOrEmpty() }
                     Observable.fromIterable(noDnsHosts).timeout(5L, TimeUnit.SECONDS).subscribe({ }, { }, { }).dispose()
                     val endTime = System.currentTimeMillis()
-                    Logger2.info("SessionRequestModule", "getRequestHostInfoWithDNS, et:$endTime, inter:${endTime - startTime}")
+                    Logger2.info("SessionRequestModule", "getRequestRecordWithDNS, et:$endTime, inter:${endTime - startTime}")
                     // This replaces hostInfo outright, so entries for hosts not in
                     // requestHostInfoMap are dropped, and the IP and DNS values copied above
                     // survive only for hosts that are in it.
@@ -495,7 +495,7 @@ class WebViewLoadReporter : HybridEventReporter() {
 
             // The XSS info is fetched once and kept across later reports.
             if (pageInfo.securityInfo?.xssCheckInfo == null) {
-                pageInfo.obtainSecurityInfo().xssCheckInfo = XssManager.instance.getXssCheckInfo(sessionLogger.urlPackage?.page)
+                pageInfo.getSecurityInfo().xssCheckInfo = XssManager.getXssCheckInfo(sessionLogger.urlPackage?.page2)
             }
 
             if (pageInfo.environmentInfo == null) {
@@ -504,7 +504,7 @@ class WebViewLoadReporter : HybridEventReporter() {
 
             sessionLogger.webViewRef?.get()?.javascriptBridge?.also {
                 // newAuth is only ever set to true here, never cleared.
-                if (it.isNewAuth()) pageInfo.obtainSecurityInfo().bridgeCheckAuth.newAuth = true
+                if (it.isNewAuth()) pageInfo.getSecurityInfo().bridgeCheckAuth?.newAuth = true
             }
 
             pageInfo.performanceOpt.bridgeAsync = sessionLogger.webViewRef?.get()?.bridgeAsync
@@ -513,7 +513,7 @@ class WebViewLoadReporter : HybridEventReporter() {
             if (pageInfo.mainFrame != "blink") {
                 // The main frame is switched to blink when the page url itself was loaded from the
                 // memory cache as an injected resource. It is never switched back.
-                val isBlinkResourceList = pageInfo.xcacheInfo.injectedResourceUrls?.filter { (!it.isNullOrEmpty()) && it == sessionLogger.loadStatEvent.urlPackage?.page }
+                val isBlinkResourceList = pageInfo.xcacheInfo.injectedResourceUrls?.filter { (!it.isNullOrEmpty()) && it == sessionLogger.loadStatEvent.urlPackage?.page2 }
                 if (!isBlinkResourceList.isNullOrEmpty()) {
                     pageInfo.mainFrame = "blink"
                 }

@@ -90,6 +90,12 @@ public class OfflinePackageHandler {
         return listeners;
     }
 
+    public final Map<String, OfflinePackageRequestInfo> pendingInfos = new ConcurrentHashMap<>();
+
+    public OfflinePackageRequestInfo getPendingInfo(String hyId) {
+        return pendingInfos.get(hyId);
+    }
+
     public MatchInfo getMatchInfo(String hyId) {
         return hyId == null ? null : matchInfoCache.get(hyId);
     }

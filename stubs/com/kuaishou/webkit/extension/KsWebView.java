@@ -2,6 +2,10 @@
 package com.kuaishou.webkit.extension;
 
 public class KsWebView {
+    public String getWebPerformanceJsonString() {
+        return null;
+    }
+
     public static class BlinkReceivedResourceResponceInfo {
         private long timeStamp;
 
@@ -15,6 +19,32 @@ public class KsWebView {
 
         public long getCompileStartTimeStamp() {
             return compileStartTimeStamp;
+        }
+    }
+
+    public static class ResourceInfoLoadedFromMemoryCache {
+        private String url;
+        private long timeStamp;
+
+        public String getUrl() {
+            return url;
+        }
+
+        public long getTimeStamp() {
+            return timeStamp;
+        }
+    }
+
+    public static class CompletedInjectedResourceInfo {
+        private String url;
+        private long timeStamp;
+
+        public String getUrl() {
+            return url;
+        }
+
+        public long getTimeStamp() {
+            return timeStamp;
         }
     }
 }

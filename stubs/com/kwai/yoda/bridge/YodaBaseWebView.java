@@ -7,9 +7,14 @@ import android.webkit.WebView;
 import com.kwai.yoda.model.LaunchModel;
 import com.kwai.yoda.model.RunTimeState;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 
+import app.analytics.SessionLogger;
+import app.session3.EnvironmentInfo;
+import app.webview.session.ContainerSession;
 import app.webview3.WebViewComponents;
+import com.kuaishou.webkit.extension.KsWebView;
 
 public class YodaBaseWebView extends WebView {
 
@@ -40,5 +45,75 @@ public class YodaBaseWebView extends WebView {
 
     public WebViewComponents getManagerProvider() {
         return mManagerProvider;
+    }
+
+    // No kernel is shipped: the kernel's per-page reports below stay empty.
+    public EnvironmentInfo environmentInfo;
+    public Boolean bridgeAsync;
+    private ContainerSession mContainerSession;
+    private String mSampleRates;
+    private final JavascriptBridge mJavascriptBridge = new JavascriptBridge();
+
+    public static class JavascriptBridge {
+        public boolean isNewAuth() {
+            return false;
+        }
+    }
+
+    public JavascriptBridge getJavascriptBridge() {
+        return mJavascriptBridge;
+    }
+
+    public ContainerSession getContainerSession() {
+        if (mContainerSession == null) {
+            mContainerSession = new ContainerSession();
+            mContainerSession.getSessionLogger().webViewRef = new WeakReference<>(this);
+        }
+        return mContainerSession;
+    }
+
+    public SessionLogger getSessionLogger() {
+        return getContainerSession().getSessionLogger();
+    }
+
+    public boolean isShowing() {
+        return isShown();
+    }
+
+    // the page reads the current sample rates from here
+    public void notifySampleChange(String sampleRates) {
+        mSampleRates = sampleRates;
+    }
+
+    public KsWebView getYodaKsWebView() {
+        return null;
+    }
+
+    public List<Boolean> getBlankCheckResult() {
+        return null;
+    }
+
+    public List<String> getResourceUrlsLoadedFromMemoryCache(boolean injected) {
+        return null;
+    }
+
+    public List<KsWebView.ResourceInfoLoadedFromMemoryCache> getResourceInfosLoadedFromMemoryCache(boolean injected) {
+        return null;
+    }
+
+    public List<KsWebView.BlinkReceivedResourceResponceInfo> getBlinkReceivedResourceResponseInfos() {
+        return null;
+    }
+
+    public List<KsWebView.CompletedInjectedResourceInfo> getCompletedInjectedResourceInfos() {
+        return null;
+    }
+
+    public List<KsWebView.RunnedJsInfo> getRunedJsInfos() {
+        return null;
+    }
+
+    public List<String> getInjectedCodeCacheWasConsumedScriptUrls() {
+        return null;
     }
 }

@@ -120,6 +120,12 @@ public final class UdeConfig implements ConfigItem<UdeConfig> {
     }
 
 
+    public Boolean lastStatusEnable;
+
+    public final boolean isLastStatusEnabled() {
+        return Boolean.TRUE.equals(lastStatusEnable);
+    }
+
     /**
      * Copies every field by reference, so both objects share the same list instances.
      */
