@@ -746,6 +746,15 @@ public final class SessionLogger {
         }
     }
 
+    @NotNull
+    public final LoadTimingInfo getTimeRecord() {
+        return loadTimeline;
+    }
+
+    public final void recordEvent(@NotNull String event) {
+        recordLoadEvent(event);
+    }
+
     public final boolean isKsWebView() {
         YodaBaseWebView webView = webViewRef == null ? null : webViewRef.get();
         return webView != null && webView.getYodaKsWebView() != null;

@@ -71,6 +71,10 @@ public final class LoadTimingInfo {
     @NotNull
     public final Map<String, Object> customTimeStampMap = new java.util.concurrent.ConcurrentHashMap<>();
 
+    public final Map<String, Long> getTimeMap() {
+        return loadTimes;
+    }
+
     public final Map<String, Long> getTimeStampMap() {
         return loadTimes;
     }

@@ -76,6 +76,10 @@ public class YodaBaseWebView extends WebView {
         return getContainerSession().getSessionLogger();
     }
 
+    public void evaluateJavascript(String script) {
+        evaluateJavascript(script, null);
+    }
+
     public boolean isShowing() {
         return isShown();
     }
