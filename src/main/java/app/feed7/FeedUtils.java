@@ -413,7 +413,7 @@ public final class FeedUtils {
         // StringBuilder.append writes the text "null" for a null user id or meta id, so the key is
         // never null.
         return new StringBuilder().append(AccessorReaders.getObject(feed, User.class, User::getId)).append("_")
-                .append(AccessorReaders.getObject(feed, CommonMeta.class, meta -> getMetaId(meta))).append("_")
+                .append(AccessorReaders.getObject(feed, CommonMeta.class, (CommonMeta meta) -> getMetaId(meta))).append("_")
                 .append(StringUtils.isEmpty(str) ? "p0" : str)
                 .toString();
     }
@@ -837,5 +837,25 @@ public final class FeedUtils {
     public static String applyShowPos(String showPos, PhotoMeta photoMeta) {
         withShowPos(showPos, photoMeta);
         return showPos;
+    }
+
+    public static boolean isAtlas(@NonNull BaseFeed feed) {
+        return isImageFeed(feed) && isAtlasPhotos(feed);
+    }
+
+    public static boolean isLongPicture(@NonNull BaseFeed feed) {
+        return isImageFeed(feed) && isLongPhotos(feed);
+    }
+
+    public static boolean isSinglePicture(@NonNull BaseFeed feed) {
+        return isImageFeed(feed) && isSinglePhoto(feed);
+    }
+
+    public static boolean isLive(@NonNull BaseFeed feed) {
+        return isLiveStreamFeed(feed);
+    }
+
+    public static boolean isVideo(@NonNull BaseFeed feed) {
+        return isVideoFeed(feed);
     }
 }

@@ -90,6 +90,10 @@ public interface MainPageHost extends Service2 {
 
     void setTabIndex(int tabIndex);
 
+    void selectTab(int tabIndex);
+
+    void showBottomBar(boolean show, boolean animate);
+
     /**
      * Pairs with getItemCount. Callers that read the count rely on the value set here.
      */

@@ -1,10 +1,13 @@
 package com.velbeno.gifshow.entity;
 
 import com.kuaishou.android.model.feed.LiveStreamFeed;
+import com.kuaishou.android.model.feed.VideoFeed;
 import com.kwai.framework.model.feed.BaseFeed;
 import com.kwai.framework.model.user.User;
 
 import java.io.Serializable;
+
+import app.feed7.FeedUtils;
 
 public class QPhoto implements Serializable {
 
@@ -44,6 +47,15 @@ public class QPhoto implements Serializable {
 
     public boolean isLiveStream() {
         return mEntity instanceof LiveStreamFeed;
+    }
+
+    public boolean isVideoType() {
+        return mEntity instanceof VideoFeed;
+    }
+
+    /** An eyemax photo is a stereo (panoramic) video. */
+    public boolean isEyeMax() {
+        return mEntity != null && FeedUtils.hasStereoType(mEntity);
     }
 
     public String getPhotoId() {

@@ -1,11 +1,13 @@
 package com.kuaishou.android.model.feed;
 
+import com.kuaishou.android.live.model.LiveStreamModel;
 import com.kwai.framework.model.feed.BaseFeed;
 import com.kwai.framework.model.user.User;
 
 public class LiveStreamFeed extends BaseFeed {
     public String mLiveStreamId;
     public User mUser;
+    public LiveStreamModel mLiveStreamModel;
 
     @Override
     public String getId() {

@@ -33,4 +33,18 @@ public class CommonMeta implements Serializable {
     public boolean mDeduplication;
     public boolean mIsBackgroundPlayPhoto;
     public FeedLogCtx mFeedLogCtx;
+    public RankFeatures mRankFeatures;
+
+    public RankFeatures getRankFeatures() {
+        if (mRankFeatures == null) {
+            mRankFeatures = new RankFeatures();
+        }
+        return mRankFeatures;
+    }
+
+    /** The ranking features the server sent with the feed. */
+    public static class RankFeatures implements Serializable {
+        public long featureValue;
+        public boolean featureFlag;
+    }
 }

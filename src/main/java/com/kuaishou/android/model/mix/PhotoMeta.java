@@ -1,5 +1,7 @@
 package com.kuaishou.android.model.mix;
 
+import com.kwai.components.feedmodel.feed.KaraokeModel;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -7,6 +9,16 @@ public class PhotoMeta {
     public final Map<String, Object> mPartData = new HashMap<>();
     public String mPhotoId;
     public long mUserId;
+    public ShareToFollowModel mShareToFollowModel;
+    public KaraokeModel mKaraokeModel;
+    public boolean isFromCache;
+    public boolean mDisableLikeAnimations;
+    public boolean mIsPauseStatus;
+    public String mShowPos;
+
+    public KaraokeModel.KaraokeInfo getKaraokeInfo() {
+        return mKaraokeModel != null ? mKaraokeModel.mKaraokeInfo : null;
+    }
 
     public Object getPartData(String key) {
         return mPartData.get(key);

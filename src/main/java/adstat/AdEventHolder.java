@@ -1,0 +1,7 @@
+package adstat;
+
+/**
+ * The events one ad card has reported.
+ */
+public class AdEventHolder {
+}

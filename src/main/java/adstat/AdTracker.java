@@ -1,0 +1,7 @@
+package adstat;
+
+/**
+ * The tracking state of one ad card.
+ */
+public class AdTracker {
+}

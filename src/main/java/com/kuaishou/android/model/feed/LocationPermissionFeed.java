@@ -1,0 +1,16 @@
+package com.kuaishou.android.model.feed;
+
+import com.kuaishou.android.model.mix.CommonMeta;
+import com.kwai.framework.model.feed.BaseFeed;
+
+/**
+ * A card that asks for the location permission.
+ */
+public class LocationPermissionFeed extends BaseFeed {
+    public CommonMeta mCommonMeta;
+
+    @Override
+    public String getId() {
+        return mCommonMeta != null ? mCommonMeta.mId : null;
+    }
+}

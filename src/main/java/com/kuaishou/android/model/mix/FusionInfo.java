@@ -1,0 +1,10 @@
+package com.kuaishou.android.model.mix;
+
+import java.io.Serializable;
+
+/**
+ * A video fused from several sources; its duration stands for the whole.
+ */
+public class FusionInfo implements Serializable {
+    public long mDuration;
+}

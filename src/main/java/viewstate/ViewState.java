@@ -1,0 +1,7 @@
+package viewstate;
+
+/**
+ * The state a main page's views are bound to.
+ */
+public class ViewState {
+}
