@@ -1,7 +1,10 @@
 package com.velbeno.gifshow.entity;
 
 import com.kuaishou.android.model.feed.LiveStreamFeed;
+import com.kuaishou.android.model.feed.PhotoType;
 import com.kuaishou.android.model.feed.VideoFeed;
+import com.kuaishou.android.model.mix.FusionInfo;
+import com.kuaishou.android.model.mix.VideoMeta;
 import com.kwai.framework.model.feed.BaseFeed;
 import com.kwai.framework.model.user.User;
 
@@ -51,6 +54,31 @@ public class QPhoto implements Serializable {
 
     public boolean isVideoType() {
         return mEntity instanceof VideoFeed;
+    }
+
+    public boolean isImageType() {
+        return mEntity != null && FeedUtils.isImageFeed(mEntity);
+    }
+
+    public boolean isAtlasPhotos() {
+        return mEntity != null && FeedUtils.isAtlasPhotos(mEntity);
+    }
+
+    public boolean isLongPhotos() {
+        return mEntity != null && FeedUtils.isLongPhotos(mEntity);
+    }
+
+    public boolean isMoodType() {
+        return PhotoType.fromFeed(mEntity) == PhotoType.MOOD;
+    }
+
+    public long getVideoMetaDuration() {
+        VideoMeta videoMeta = mEntity == null ? null : mEntity.get(VideoMeta.class);
+        return videoMeta != null ? videoMeta.mDuration : 0L;
+    }
+
+    public FusionInfo getFusionInfo() {
+        return mEntity == null ? null : FeedUtils.getFeedFusionInfo(mEntity);
     }
 
     /** An eyemax photo is a stereo (panoramic) video. */

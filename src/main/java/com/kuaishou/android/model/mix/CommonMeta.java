@@ -33,6 +33,7 @@ public class CommonMeta implements Serializable {
     public boolean mDeduplication;
     public boolean mIsBackgroundPlayPhoto;
     public FeedLogCtx mFeedLogCtx;
+    public FeedFriendInfo mFeedFriendInfo;
     public RankFeatures mRankFeatures;
 
     public RankFeatures getRankFeatures() {

@@ -1,5 +1,6 @@
 package com.kuaishou.android.model.mix;
 
+import com.kuaishou.android.model.music.Music;
 import com.kwai.components.feedmodel.feed.KaraokeModel;
 
 import java.util.HashMap;
@@ -15,6 +16,11 @@ public class PhotoMeta {
     public boolean mDisableLikeAnimations;
     public boolean mIsPauseStatus;
     public String mShowPos;
+    public Music mMusic;
+    public PhotoDisplayLocationInfo mPhotoDisplayLocationInfo;
+    public PhotoTextLocationInfo mPhotoTextLocationInfo;
+    public SurveyMeta mSurveyMeta;
+    public VideoQualityInfo mVideoQualityInfo;
 
     public KaraokeModel.KaraokeInfo getKaraokeInfo() {
         return mKaraokeModel != null ? mKaraokeModel.mKaraokeInfo : null;

@@ -1,0 +1,9 @@
+package com.kuaishou.android.model.mix;
+
+import java.io.Serializable;
+
+/**
+ * The survey attached to a photo.
+ */
+public class SurveyMeta implements Serializable {
+}
