@@ -18,4 +18,9 @@ public final class GeneralOptions {
         }
         return urls;
     }
+
+    /** The URL of the first CDNUrl, or null when there is none. */
+    public static String firstUrl(CDNUrl[] cdnUrls) {
+        return cdnUrls == null || cdnUrls.length == 0 ? null : cdnUrls[0].getUrl();
+    }
 }

@@ -1,6 +1,16 @@
 package app.base2;
 
+import android.content.Context;
+
+import java.util.Locale;
+
 public class DistanceFormatter {
+
+    /** In miles where the user's locale counts in miles (US, GB), else in km. */
+    public static String formatDistance(Context context, long distance) {
+        String country = context.getResources().getConfiguration().getLocales().get(0).getCountry();
+        return formatDistance(Locale.US.getCountry().equals(country) || Locale.UK.getCountry().equals(country) ? 1 : 0, distance);
+    }
 
     public static String formatDistance(int useMile ,long distance){
         long distanceTemp= distance ;

@@ -7,7 +7,7 @@ import com.kwai.framework.model.feed.BaseFeed;
 import com.kwai.robust.PatchProxy;
 
 import app.base2.DistanceFormatter;
-import app.base2.GeneralOptions;
+import base.GeneralOptions;
 
 import app.feed7.FeedKeys;
 

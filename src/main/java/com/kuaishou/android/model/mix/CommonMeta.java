@@ -2,6 +2,7 @@ package com.kuaishou.android.model.mix;
 
 import java.io.Serializable;
 
+import com.kwai.framework.model.common.Distance;
 import com.velbeno.gifshow.log.model.FeedLogCtx;
 
 public class CommonMeta implements Serializable {
@@ -34,6 +35,7 @@ public class CommonMeta implements Serializable {
     public boolean mIsBackgroundPlayPhoto;
     public FeedLogCtx mFeedLogCtx;
     public FeedFriendInfo mFeedFriendInfo;
+    public Distance mDistance;
     public RankFeatures mRankFeatures;
 
     public RankFeatures getRankFeatures() {
