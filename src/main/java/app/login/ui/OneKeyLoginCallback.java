@@ -8,7 +8,7 @@ import com.velbeno.login.util.LoginPageLauncher;
 import app.base2.PhoneUtils;
 import account.AccountConstants;
 import app.login.model.PhoneNumModel;
-import dialogs.LoginDialogs;
+import onekeylogin.LoginDialogs;
 import upload.progress.ResultCallback;
 import util.text2.StringUtils;
 
@@ -34,7 +34,7 @@ public final class OneKeyLoginCallback implements ResultCallback {
         // With no dialog phone, or one equal to the account phone, the ordinary page opens as
         // well. Only a different phone goes to one-key login, whose result reaches
         // HistoryLoginResultCallback.
-        if (StringUtils.isEmpty(LoginDialogs.getPhone()) || PhoneUtils.isEqual(LoginDialogs.getPhone(), AccountConstants.getPhone())) {
+        if (StringUtils.isEmpty(LoginDialogs.getSecurityPhoneText()) || PhoneUtils.isEqual(LoginDialogs.getSecurityPhoneText(), AccountConstants.getPhone())) {
             Context context2 = clickListener.presenter.getContext();
             LoginPageLauncher.FromPage fromPage2 = LoginPageLauncher.FromPage.DIALOG_HISTORY_ONE_KEY;
             OtherLoginPresenter otherLoginPresenter2 = clickListener.presenter;

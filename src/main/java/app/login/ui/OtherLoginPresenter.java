@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import account.AccountConstants;
-import app.account.AccountLoginMode;
-import app.login.dialog.LoginDialogs;
+import loginconfig.LoginConfig;
+import onekeylogin.LoginDialogs;
 import app.login.flow.LoginTypeChecker;
 import loginparams.LoginParams;
 import app.loginlog.LoginClickLogger;
@@ -26,6 +26,10 @@ import com.velbeno.login.util.LoginPageLauncher;
  * login route from the click count passed to the constructor.
  */
 public class OtherLoginPresenter extends PresenterV2 {
+    public abstract class OneKeyLoginClickListener extends OnViewClickListener {
+        public final OtherLoginPresenter presenter = OtherLoginPresenter.this;
+    }
+
     public String phoneNumber;
     public LoginParams loginParams;
     public View otherLoginView;
@@ -58,9 +62,9 @@ public class OtherLoginPresenter extends PresenterV2 {
         if (loginParams != null) {
             // Password login is flagged only when no account is present and the login mode is 2.
             // Nothing is set when params are null.
-            loginParams.mIsPasswordLogin = !AccountConstants.isPresent() && AccountLoginMode.getMode() == 2;
+            loginParams.mIsPasswordLogin = !AccountConstants.isPresent() && LoginConfig.getLoginMode() == 2;
         }
-        otherLoginView.setOnClickListener(new OnViewClickListener() {
+        otherLoginView.setOnClickListener(new OneKeyLoginClickListener() {
             @Override
             public void onViewClick(View v) {
                 if (PatchProxy.applyVoidOneRefs(v, this, getClass(), "1")) return;
@@ -79,7 +83,7 @@ public class OtherLoginPresenter extends PresenterV2 {
                 // Checked from the highest count down: 3 or more shows the one-key dialog, exactly
                 // 2 opens the login page, and anything lower goes straight to phone login.
                 if (loginClickCount >= 3) {
-                    LoginDialogs.showOneKeyLoginDialog(getContext(), new OneKeyLoginCallback(this), 1);
+                    LoginDialogs.showLoginDialog(getContext(), new OneKeyLoginCallback(this), 1);
                 } else if (loginClickCount >= 2) {
                     launchLoginPage(getContext(), LoginPageLauncher.FromPage.DIALOG_PHONE_ONE_KEY, loginParams, otherLoginCallbackSubject);
                 } else {

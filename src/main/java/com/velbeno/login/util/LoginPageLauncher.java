@@ -117,6 +117,10 @@ public class LoginPageLauncher {
         this.intentDecorator = injector;
     }
 
+    public void setOptions(IntentDecorator options) {
+        this.intentDecorator = options;
+    }
+
     public void setExtrasBinder(IntentDecorator binder) {
         this.intentDecorator = binder;
     }
