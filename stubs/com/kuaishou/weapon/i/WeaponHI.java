@@ -10,4 +10,10 @@ public final class WeaponHI {
     public static void t(int action) {
         lastAction = action;
     }
+
+    public static volatile boolean privacyAgreed;
+
+    public static void setPS(boolean agreed) {
+        privacyAgreed = agreed;
+    }
 }
