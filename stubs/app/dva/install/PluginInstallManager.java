@@ -73,6 +73,15 @@ public class PluginInstallManager {
         return installAll(pluginNames);
     }
 
+    public void registerConfigs(List<PluginConfig> configs) {
+        pluginConfigs.addAll(configs);
+    }
+
+    // Hears every install on the thread that finishes it.
+    public void addListener(ResultCallback listener) {
+        addInstallListener(Runnable::run, listener);
+    }
+
     public void addInstallListener(Executor executor, ResultCallback listener) {
         installListeners.put(listener, executor);
     }
