@@ -13,7 +13,7 @@ import com.google.gson.annotations.Expose;
 
 import app.bundle3.KxbServiceHolder;
 
-import serviceloader.ServiceLoaderHelper;
+import plugin3.ServiceLocator;
 
 public final class DebugSwitchHolder {
     public static final Companion Companion = new Companion();
@@ -42,7 +42,7 @@ public final class DebugSwitchHolder {
                     try {
                         // A null result or any Throwable, including a failed cast, falls back to
                         // DefaultDebugSwitch. Failures are logged as warnings.
-                        debugSwitch = (DebugSwitch) ServiceLoaderHelper.load(-55466758);
+                        debugSwitch = (DebugSwitch) ServiceLocator.getService(-55466758);
                         if (debugSwitch == null) {
                             debugSwitch = new DefaultDebugSwitch();
                         }

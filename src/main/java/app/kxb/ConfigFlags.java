@@ -7,4 +7,5 @@ public interface ConfigFlags {
     long getTimeout();
     boolean isAllowed();
     boolean isEnabled();
+    boolean shouldUseDefault();
 }
