@@ -1,10 +1,10 @@
 package com.kwai.sharelib.exception;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import org.jetbrains.annotations.Nullable;
 
 import annotation.LogOnly;
-
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import share.panel.ShareSdk;
 
@@ -48,7 +48,7 @@ public final class ForwardCancelException extends RuntimeException implements To
         this.toast = toast;
     }
 
-    // Bits 1, 2 and 4 of the mask leave message, cause and toast out: null, null and the default text.
+    /** Kotlin's default-argument form: bit 1 drops the message, bit 2 the cause, bit 4 gives the default toast. */
     public ForwardCancelException(String message, Exception cause, String toast, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : message, (mask & 2) != 0 ? null : cause,
                 (mask & 4) != 0 ? ShareSdk.Companion.getAppContext().getString(2131773193) : toast);

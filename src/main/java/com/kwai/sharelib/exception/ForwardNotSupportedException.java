@@ -3,7 +3,6 @@ package com.kwai.sharelib.exception;
 import org.jetbrains.annotations.Nullable;
 
 import annotation.LogOnly;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -26,7 +25,7 @@ public final class ForwardNotSupportedException extends UnsupportedOperationExce
         super(message, cause);
     }
 
-    // Bits 1 and 2 of the mask leave message and cause out: both null.
+    /** Kotlin's default-argument form: bit 1 drops the message, bit 2 the cause. */
     public ForwardNotSupportedException(String message, Exception cause, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : message, (mask & 2) != 0 ? null : cause);
     }

@@ -1,10 +1,16 @@
 package com.velbeno.gifshow.entity;
 
 import com.kuaishou.android.model.feed.LiveStreamFeed;
+import com.kuaishou.android.model.feed.PhotoType;
+import com.kuaishou.android.model.feed.VideoFeed;
+import com.kuaishou.android.model.mix.FusionInfo;
+import com.kuaishou.android.model.mix.VideoMeta;
 import com.kwai.framework.model.feed.BaseFeed;
 import com.kwai.framework.model.user.User;
 
 import java.io.Serializable;
+
+import app.feed7.FeedUtils;
 
 public class QPhoto implements Serializable {
 
@@ -44,6 +50,40 @@ public class QPhoto implements Serializable {
 
     public boolean isLiveStream() {
         return mEntity instanceof LiveStreamFeed;
+    }
+
+    public boolean isVideoType() {
+        return mEntity instanceof VideoFeed;
+    }
+
+    public boolean isImageType() {
+        return mEntity != null && FeedUtils.isImageFeed(mEntity);
+    }
+
+    public boolean isAtlasPhotos() {
+        return mEntity != null && FeedUtils.isAtlasPhotos(mEntity);
+    }
+
+    public boolean isLongPhotos() {
+        return mEntity != null && FeedUtils.isLongPhotos(mEntity);
+    }
+
+    public boolean isMoodType() {
+        return PhotoType.fromFeed(mEntity) == PhotoType.MOOD;
+    }
+
+    public long getVideoMetaDuration() {
+        VideoMeta videoMeta = mEntity == null ? null : mEntity.get(VideoMeta.class);
+        return videoMeta != null ? videoMeta.mDuration : 0L;
+    }
+
+    public FusionInfo getFusionInfo() {
+        return mEntity == null ? null : FeedUtils.getFeedFusionInfo(mEntity);
+    }
+
+    /** An eyemax photo is a stereo (panoramic) video. */
+    public boolean isEyeMax() {
+        return mEntity != null && FeedUtils.hasStereoType(mEntity);
     }
 
     public String getPhotoId() {

@@ -2,6 +2,7 @@ package com.kuaishou.android.model.mix;
 
 import java.io.Serializable;
 
+import com.kwai.framework.model.common.Distance;
 import com.velbeno.gifshow.log.model.FeedLogCtx;
 
 public class CommonMeta implements Serializable {
@@ -33,4 +34,20 @@ public class CommonMeta implements Serializable {
     public boolean mDeduplication;
     public boolean mIsBackgroundPlayPhoto;
     public FeedLogCtx mFeedLogCtx;
+    public FeedFriendInfo mFeedFriendInfo;
+    public Distance mDistance;
+    public RankFeatures mRankFeatures;
+
+    public RankFeatures getRankFeatures() {
+        if (mRankFeatures == null) {
+            mRankFeatures = new RankFeatures();
+        }
+        return mRankFeatures;
+    }
+
+    /** The ranking features the server sent with the feed. */
+    public static class RankFeatures implements Serializable {
+        public long featureValue;
+        public boolean featureFlag;
+    }
 }

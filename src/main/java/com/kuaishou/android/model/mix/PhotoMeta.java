@@ -1,5 +1,8 @@
 package com.kuaishou.android.model.mix;
 
+import com.kuaishou.android.model.music.Music;
+import com.kwai.components.feedmodel.feed.KaraokeModel;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -7,6 +10,21 @@ public class PhotoMeta {
     public final Map<String, Object> mPartData = new HashMap<>();
     public String mPhotoId;
     public long mUserId;
+    public ShareToFollowModel mShareToFollowModel;
+    public KaraokeModel mKaraokeModel;
+    public boolean isFromCache;
+    public boolean mDisableLikeAnimations;
+    public boolean mIsPauseStatus;
+    public String mShowPos;
+    public Music mMusic;
+    public PhotoDisplayLocationInfo mPhotoDisplayLocationInfo;
+    public PhotoTextLocationInfo mPhotoTextLocationInfo;
+    public SurveyMeta mSurveyMeta;
+    public VideoQualityInfo mVideoQualityInfo;
+
+    public KaraokeModel.KaraokeInfo getKaraokeInfo() {
+        return mKaraokeModel != null ? mKaraokeModel.mKaraokeInfo : null;
+    }
 
     public Object getPartData(String key) {
         return mPartData.get(key);
