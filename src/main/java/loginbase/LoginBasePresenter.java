@@ -52,6 +52,24 @@ public abstract class LoginBasePresenter extends PresenterV2 {
     }
 
     @Override
+    protected void onCreate() {
+        super.onCreate();
+        registerKeyboardListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterKeyboardListener();
+        super.onDestroy();
+    }
+
+    public void registerKeyboardListener() {
+    }
+
+    public void unregisterKeyboardListener() {
+    }
+
+    @Override
     protected void onBind() {
         super.onBind();
         updateLayoutAndVisibility();

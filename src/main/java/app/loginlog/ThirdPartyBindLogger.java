@@ -33,6 +33,17 @@ public class ThirdPartyBindLogger {
     }
 
     /**
+     * Logs the bind click on a content package that holds only the login source.
+     */
+    public static void logThirdPartyBind(int loginSource, int platform) {
+        ClientContent.ContentPackage contentPackage = new ClientContent.ContentPackage();
+        ClientContent.LoginSourcePackage loginSourcePackage = new ClientContent.LoginSourcePackage();
+        loginSourcePackage.source = loginSource;
+        contentPackage.loginSourcePackage = loginSourcePackage;
+        logThirdPartyBind(contentPackage, platform);
+    }
+
+    /**
      * Logs a LOGIN_OR_SIGNUP result on the caller's content package and overwrites its bind
      * platform with 1.
      */

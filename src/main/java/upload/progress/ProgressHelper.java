@@ -29,4 +29,10 @@ public final class ProgressHelper {
     
   }
 
+  public static void setResult(ProgressController controller, LoginResponse response) {
+  }
+
+  public static void onCancel(ProgressController controller) {
+  }
+
 }

@@ -46,4 +46,6 @@ public interface HomeFeedDelegate extends Service2 {
     @NotNull
     List<QPhoto> convertToPhotos(boolean isFromPull, @NotNull HomeFeedResponse response);
 
+
+    boolean isFeedAvailable();
 }

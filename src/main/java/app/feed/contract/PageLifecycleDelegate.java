@@ -66,4 +66,6 @@ public interface PageLifecycleDelegate extends Service2 {
     void invokeBridge(@NotNull String methodName, @NotNull String bridgeName, @Nullable Object data, @NotNull ResultCallback<Object> callback);
 
     void onPageDestroy();
+
+    void refresh();
 }

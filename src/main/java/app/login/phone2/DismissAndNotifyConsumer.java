@@ -29,7 +29,7 @@ public final class DismissAndNotifyConsumer implements Consumer2<Boolean> {
     // A null result throws on unboxing after dismissal; false shows the same toast as
     // DismissOnErrorConsumer.
     if (result) {
-      mFragment.handleSuccess();
+      mFragment.launchOneKeyLogin();
     } else {
       ToastUtils.show(2131821824, 2131758642);
     }

@@ -17,10 +17,10 @@ public class LoginDialogDismissListener implements LoginStateListener {
     @Override
     public void onDismiss() {
         if (!PatchProxy.applyVoid(this, LoginDialogDismissListener.class, "1")) {
-            LoginProtocolHelper.updatePlaceholder(this.fragment.protocolCheckView);
+            LoginProtocolHelper.updatePlaceholder(this.fragment.agreementImage);
             // If accepted, the login continues. If declined, the entry popup is shown again when
             // one was injected.
-            if (this.fragment.isProtocolChecked()) {
+            if (this.fragment.isAgreementChecked()) {
                 this.fragment.onThirdLoginClick(this.view);
             } else if (this.fragment.popup != null) {
                 this.fragment.popup.show();

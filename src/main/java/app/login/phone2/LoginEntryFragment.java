@@ -15,15 +15,15 @@ import com.velbeno.gifshow.fragment.ProgressFragment;
 import com.velbeno.login.util.LoginPageLauncher;
 
 import activityresult.ActivityResultListener;
-import loginability.LoginAbilities;
+import share.SharePlatforms;
 import model.LoginResponse;
-import loginbase.BaseLoginFragment;
+import loginbase.LoginBasePresenter;
 import upload.progress.ProgressController;
 import upload.progress.ProgressHelper;
 import logindialog.DialogParams;
 import app.loginlog.LoginClickLogger;
 import loginparams.LoginParams;
-import loginservice.LoginServiceLocator;
+import flowstep.FlowSteps;
 import login.flow2.LoginProtocolHelper;
 import app.login.ThirdPlatformLoginProvider;
 import utility.ViewBinder;
@@ -32,7 +32,7 @@ import utility.ViewBinder;
  * Login content inside a Popup. The mail option opens the phone login page; third-party options
  * use ThirdPlatformLoginProvider once the protocol is accepted.
  */
-public class LoginEntryFragment extends BaseLoginFragment {
+public class LoginEntryFragment extends LoginBasePresenter {
     public LoginParams loginPageParams;
     public ThirdPlatformLoginProvider thirdLoginDialogHelper;
     public ProgressFragment progressFragment = new ProgressFragment();
@@ -47,14 +47,14 @@ public class LoginEntryFragment extends BaseLoginFragment {
     public ProgressController loginListener = new ProgressController() {
 
         @Override
-        public void showProgress() {
+        public void show() {
             if (!PatchProxy.applyVoid(this, getClass(), "1")) {
                 LoginEntryFragment.this.progressFragment.showDialog(((FragmentActivity) LoginEntryFragment.this.getActivity()).getSupportFragmentManager(), "thirdloginloading");
             }
         }
 
         @Override
-        public void dismissProgress() {
+        public void dismiss() {
             if (!PatchProxy.applyVoid(this, getClass(), "2")) {
                 LoginEntryFragment.this.progressFragment.dismiss();
                 if (QCurrentUser.ME.isLogined() && LoginEntryFragment.this.resultListener != null) {
@@ -102,11 +102,11 @@ public class LoginEntryFragment extends BaseLoginFragment {
     public void onBindContent() {
         if (!PatchProxy.applyVoid(this, LoginEntryFragment.class, "4")) {
             // Looked up at bind time. onThirdLoginClick uses it without a null check.
-            this.thirdLoginDialogHelper = (ThirdPlatformLoginProvider) LoginServiceLocator.get(6);
+            this.thirdLoginDialogHelper = (ThirdPlatformLoginProvider) FlowSteps.get(6);
             if (!PatchProxy.applyVoid(this, LoginEntryFragment.class, "5")) {
-                this.qqView.setVisibility(LoginAbilities.isQQLoginEnabled(getActivity()) ? 0 : 8);
-                this.wechatView.setVisibility(LoginAbilities.isWechatLoginEnabled(getActivity()) ? 0 : 8);
-                this.sinaView.setVisibility(LoginAbilities.isSinaLoginEnabled(getActivity()) ? 0 : 8);
+                this.qqView.setVisibility(SharePlatforms.isQqInstalled(getActivity()) ? 0 : 8);
+                this.wechatView.setVisibility(SharePlatforms.isWeChatInstalled(getActivity()) ? 0 : 8);
+                this.sinaView.setVisibility(SharePlatforms.isSinaInstalled(getActivity()) ? 0 : 8);
             }
         }
     }
@@ -152,7 +152,7 @@ public class LoginEntryFragment extends BaseLoginFragment {
             }
             // Every non-mail click is published, even if the protocol popup later stops the login.
             this.thirdLoginClickSubject.onNext(Integer.valueOf(view.getId()));
-            if (isProtocolChecked()) {
+            if (isAgreementChecked()) {
                 onThirdLoginClick(view);
             } else if (!PatchProxy.applyVoidOneRefs(view, this, LoginEntryFragment.class, "7")) {
                 LoginProtocolHelper.showProtocolPopup(getActivity(), new DialogParams(false, this.loginPageParams, new LoginDialogDismissListener(this, view)));

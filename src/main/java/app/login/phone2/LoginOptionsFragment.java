@@ -14,15 +14,15 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.fragment.ProgressFragment;
 import com.velbeno.gifshow.image.KwaiImageView;
 import com.velbeno.gifshow.widget.HorizontalDivideEquallyLayout;
-import com.velbeno.login.userlogin.activity.PhoneLoginActivity;
+import com.kwai.llmerchant.login.LLLoginActivity;
 import com.velbeno.login.userlogin.fragment.LoginFragment;
 import com.velbeno.login.userlogin.fragment.PhoneLoginFragment;
 import com.velbeno.login.util.LoginNavigator;
 import com.velbeno.login.util.LoginPageLauncher;
 
 import keyboard.KeyboardHelper;
-import loginability.LoginAbilities;
-import loginbase.BaseLoginFragment;
+import share.SharePlatforms;
+import loginbase.LoginBasePresenter;
 import logindialog.DialogParams;
 import app.loginlog.LoginEventLogger;
 import app.loginlog.ThirdPartyBindLogger;
@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
  * Row of alternative login options under a LoginFragment. loginType decides which phone option is
  * offered.
  */
-public class LoginOptionsFragment extends BaseLoginFragment {
+public class LoginOptionsFragment extends LoginBasePresenter {
     public KwaiImageView wechatLoginView;
     public KwaiImageView qqLoginView;
     public KwaiImageView sinaLoginView;
@@ -153,9 +153,9 @@ public class LoginOptionsFragment extends BaseLoginFragment {
             return;
         }
         // 0 is VISIBLE and 8 is GONE. Each button follows its own availability check.
-        this.qqLoginView.setVisibility(LoginAbilities.isQQLoginEnabled(getActivity()) ? 0 : 8);
-        this.wechatLoginView.setVisibility(LoginAbilities.isWechatLoginEnabled(getActivity()) ? 0 : 8);
-        this.sinaLoginView.setVisibility(LoginAbilities.isSinaLoginEnabled(getActivity()) ? 0 : 8);
+        this.qqLoginView.setVisibility(SharePlatforms.isQqInstalled(getActivity()) ? 0 : 8);
+        this.wechatLoginView.setVisibility(SharePlatforms.isWeChatInstalled(getActivity()) ? 0 : 8);
+        this.sinaLoginView.setVisibility(SharePlatforms.isSinaInstalled(getActivity()) ? 0 : 8);
         this.kwaiAppLoginView.setVisibility(LoginTypeChecker.isKwaiAppLoginEnabled(getActivity(), this.loginPageParams) ? 0 : 8);
         // The placeholder is set whether or not the button is visible.
         this.kwaiAppLoginView.setPlaceHolderImage(2131232886);
@@ -200,7 +200,7 @@ public class LoginOptionsFragment extends BaseLoginFragment {
         updateLoginButtonVisibility();
         if (!PatchProxy.applyVoid(this, LoginOptionsFragment.class, "14") && this.resumeSubject != null) {
             // Subscribes only when the optional resume subject was injected.
-            autoDispose(this.resumeSubject.subscribe(new LoginPageResumeConsumer(this)));
+            autoDispose(this.resumeSubject.subscribe(new BooleanResultConsumer(this)));
         }
     }
 
@@ -222,15 +222,15 @@ public class LoginOptionsFragment extends BaseLoginFragment {
             if (view.getId() == R.id.qq_login_view) {
                 ThirdPartyBindLogger.logThirdPartyBind(this.loginFragment.getLoginSource(), 6);
                 LoginFragment fragment = this.loginFragment;
-                startThirdPartyLogin(8, fragment, fragment, "other");
+                startLogin(8, fragment, fragment, "other");
             } else if (view.getId() == R.id.wechat_login_view) {
                 ThirdPartyBindLogger.logThirdPartyBind(this.loginFragment.getLoginSource(), 5);
                 LoginFragment fragment = this.loginFragment;
-                startThirdPartyLogin(6, fragment, fragment, "other");
+                startLogin(6, fragment, fragment, "other");
             } else if (view.getId() == R.id.sina_login_view) {
                 ThirdPartyBindLogger.logThirdPartyBind(this.loginFragment.getLoginSource(), 7);
                 LoginFragment fragment = this.loginFragment;
-                startThirdPartyLogin(7, fragment, fragment, "other");
+                startLogin(7, fragment, fragment, "other");
             }
         }
     }
@@ -238,7 +238,7 @@ public class LoginOptionsFragment extends BaseLoginFragment {
     public void updateKeyboardState(boolean z) {
         // Logs only inside PhoneLoginActivity, and only when this page's loginType is the one
         // currently shown.
-        if (!PatchProxy.applyVoidBoolean(LoginOptionsFragment.class, "7", this, z) && getActivity() != null && (getActivity() instanceof PhoneLoginActivity) && ((PhoneLoginActivity) getActivity()).getCurrentLoginType() == this.loginType) {
+        if (!PatchProxy.applyVoidBoolean(LoginOptionsFragment.class, "7", this, z) && getActivity() != null && (getActivity() instanceof LLLoginActivity) && ((LLLoginActivity) getActivity()).getLoginMode() == this.loginType) {
             if (z) {
                 LoginEventLogger.logKeyboardButtonShow();
             } else {
@@ -305,7 +305,7 @@ public class LoginOptionsFragment extends BaseLoginFragment {
             } else {
                 // The remaining ids are third-party buttons, which need the protocol accepted
                 // first.
-                if (isProtocolChecked()) {
+                if (isAgreementChecked()) {
                     onThirdLoginClick(view);
                 } else {
                     // When the popup closes, the checkbox is refreshed and login continues only if
@@ -315,8 +315,8 @@ public class LoginOptionsFragment extends BaseLoginFragment {
                         @Override
                         public void onDismiss() {
                             if (!PatchProxy.applyVoid(this, getClass(), "1")) {
-                                LoginProtocolHelper.updatePlaceholder(LoginOptionsFragment.this.protocolCheckView);
-                                if (LoginOptionsFragment.this.isProtocolChecked()) {
+                                LoginProtocolHelper.updatePlaceholder(LoginOptionsFragment.this.agreementImage);
+                                if (LoginOptionsFragment.this.isAgreementChecked()) {
                                     LoginOptionsFragment.this.onThirdLoginClick(view);
                                 }
                             }

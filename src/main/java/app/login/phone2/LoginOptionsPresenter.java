@@ -19,13 +19,13 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.fragment.ProgressFragment;
 import com.velbeno.gifshow.image.KwaiImageView;
-import com.velbeno.login.userlogin.activity.PhoneLoginActivity;
+import com.kwai.llmerchant.login.LLLoginActivity;
 import com.velbeno.login.userlogin.fragment.LoginFragment;
 import com.velbeno.login.util.LoginPageLauncher;
 
 import device.DeviceTypeUtil;
-import eventlog.EventBuilder;
-import keyboard.SoftKeyboardHelper;
+import logging.ElementEventBuilder;
+import keyboard.KeyboardHelper;
 import login.ui.LoginStateListener;
 import loginbase.LoginBasePresenter;
 import logindialog.DialogParams;
@@ -33,7 +33,7 @@ import app.loginlog.LoginEventLogger;
 import app.loginlog.LoginLogConstants;
 import loginparams.LoginParams;
 import login.flow2.LoginProtocolHelper;
-import loginprovider.LoginProviderLocator;
+import flowstep.FlowSteps;
 import model.LoginResponse;
 import app.login.flow.LoginTypeChecker;
 import app.feed.contract.HomeFeedDelegate;
@@ -67,7 +67,7 @@ public class LoginOptionsPresenter extends LoginBasePresenter {
     public View rightShadow;
     public KwaiImageView sinaLoginView;
     public Button switchLoginWayButton;
-    public SoftKeyboardHelper.Listener keyboardListener;
+    public KeyboardHelper.Listener keyboardListener;
     public KwaiImageView wechatLoginView;
 
     public LoginOptionsPresenter(int loginMode) {
@@ -128,7 +128,7 @@ public class LoginOptionsPresenter extends LoginBasePresenter {
     public void onCreate() {
         if (!PatchProxy.applyVoid(this, LoginOptionsPresenter.class, "2")) {
             // The keyboard height is ignored; only the shown or hidden state is forwarded.
-            this.keyboardListener = new SoftKeyboardHelper.Listener() {
+            this.keyboardListener = new KeyboardHelper.Listener() {
                 @Override
                 public void onKeyboardHidden(int i) {
                     if (!PatchProxy.applyVoidInt(getClass(), "2", this, i)) {
@@ -144,7 +144,7 @@ public class LoginOptionsPresenter extends LoginBasePresenter {
                 }
             };
             // Registered on the activity window, so onCreate needs an attached activity.
-            SoftKeyboardHelper.register(getActivity().getWindow(), this.keyboardListener);
+            KeyboardHelper.addListener(getActivity().getWindow(), this.keyboardListener);
         }
     }
 
@@ -169,7 +169,7 @@ public class LoginOptionsPresenter extends LoginBasePresenter {
     public void onBind() {
         if (!PatchProxy.applyVoid(this, LoginOptionsPresenter.class, "5")) {
             // loginHelper is set only here, so startPlatformLogin must not run before onBind.
-            this.loginHelper = (ThirdPlatformLoginProvider) LoginProviderLocator.getProvider(6);
+            this.loginHelper = (ThirdPlatformLoginProvider) FlowSteps.get(6);
             if (!PatchProxy.applyVoid(this, LoginOptionsPresenter.class, "6")) {
                 // Each third-party icon is visible (0) only when its app is installed and gone (8)
                 // otherwise.
@@ -270,7 +270,7 @@ public class LoginOptionsPresenter extends LoginBasePresenter {
                     @Override
                     public void onDismiss() {
                         if (!PatchProxy.applyVoid(this, getClass(), "1")) {
-                            LoginProtocolHelper.updatePlaceholder(LoginOptionsPresenter.this.placeholderImage);
+                            LoginProtocolHelper.updatePlaceholder(LoginOptionsPresenter.this.agreementImage);
                             if (LoginOptionsPresenter.this.isAgreementChecked()) {
                                 LoginOptionsPresenter.this.startPlatformLogin(platformId);
                             }
@@ -288,7 +288,7 @@ public class LoginOptionsPresenter extends LoginBasePresenter {
         if (!PatchProxy.applyVoidBoolean(LoginOptionsPresenter.class, "16", this, show)) {
             // Logs only when PhoneLoginActivity is showing this presenter's mode, so other modes
             // stay silent. A hide is logged with logKeyboardButtonClick.
-            if (getActivity() != null && (getActivity() instanceof PhoneLoginActivity) && ((PhoneLoginActivity) getActivity()).getLoginMode() == this.loginMode) {
+            if (getActivity() != null && (getActivity() instanceof LLLoginActivity) && ((LLLoginActivity) getActivity()).getLoginMode() == this.loginMode) {
                 if (show) {
                     LoginEventLogger.logKeyboardButtonShow();
                 } else {
@@ -327,7 +327,7 @@ public class LoginOptionsPresenter extends LoginBasePresenter {
                     JsonBuilder jsonBuilder = JsonBuilder.create();
                     jsonBuilder.putString("thirty_app_install", available ? "TRUE" : "FALSE");
                     elementPackage.params = jsonBuilder.toJsonString();
-                    EventLogger.logEvent(new EventBuilder().setType(1).setElementPackage(elementPackage).setContentPackage(contentPackage));
+                    EventLogger.logEvent(new ElementEventBuilder().setType(1).setElementPackage(elementPackage).setContentPackage(contentPackage));
                 }
             } else {
                 ClientContent.ContentPackage contentPackage = this.loginFragment.getContentPackage();

@@ -5,7 +5,7 @@ import android.view.View;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.login.userlogin.fragment.LoginFragment;
 
-import loginlog.LoginClickLogger;
+import app.loginlog.ThirdPartyBindLogger;
 
 /**
  * Switches the host to login mode 1 instead of launching a new page.
@@ -22,7 +22,7 @@ public final class MailLoginClickListener implements View.OnClickListener {
         if (!PatchProxy.applyVoid(presenter, LoginOptionsPresenter.class, "10")) {
             // The host activity must implement LoginFragment.LoginModeHost, or the cast after this
             // log throws ClassCastException.
-            LoginClickLogger.logClick(presenter.loginFragment.getContentPackage(), 1);
+            ThirdPartyBindLogger.logThirdPartyBind(presenter.loginFragment.getContentPackage(), 1);
             ((LoginFragment.LoginModeHost) presenter.getActivity()).switchLoginMode(1);
         }
     }

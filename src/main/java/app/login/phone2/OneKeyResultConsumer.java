@@ -17,7 +17,7 @@ public final class OneKeyResultConsumer implements Consumer {
         this.loadingDialog.dismiss();
         // On true, one-key login is launched; on false, only the toast is shown.
         if (success) {
-            this.owner.launchOneKeyLogin();
+            this.owner.launchPhoneOneKeyLogin();
         } else {
             ToastUtils.show(2131821824, 2131758642);
         }

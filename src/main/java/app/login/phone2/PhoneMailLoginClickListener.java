@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.login.util.KwaiAppLoginUtil;
 import com.velbeno.login.util.LoginPageLauncher;
 
-import loginlog.LoginClickLogger;
+import app.loginlog.ThirdPartyBindLogger;
 
 /**
  * Bound to kwaiAppLoginView. Logs click type 60, then launches with ActivityResultFinishCallback,
@@ -22,7 +22,7 @@ public final class PhoneMailLoginClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (!PatchProxy.applyVoid(presenter, LoginOptionsPresenter.class, "11")) {
-            LoginClickLogger.logClick(presenter.loginFragment.getContentPackage(), 60);
+            ThirdPartyBindLogger.logThirdPartyBind(presenter.loginFragment.getContentPackage(), 60);
             KwaiAppLoginUtil.login(presenter.getActivity(), presenter.loginPageParams,
                     new ActivityResultFinishCallback(presenter), LoginPageLauncher.FromPage.PHONE_MAIL_LOGIN);
         }

@@ -9,7 +9,7 @@ import com.velbeno.gifshow.fragment.ProgressFragment;
 
 import java.util.concurrent.TimeUnit;
 
-import loginlog.LoginClickLogger;
+import app.loginlog.ThirdPartyBindLogger;
 import onekeylogin.LoginDialogs;
 import io.reactivex.Observable;
 import scheduler.AppSchedulers;
@@ -28,7 +28,7 @@ public final class PhoneOneKeyLoginClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         if (!PatchProxy.applyVoid(presenter, LoginOptionsPresenter.class, "14")) {
-            LoginClickLogger.logClick(presenter.loginFragment.getContentPackage(), 2);
+            ThirdPartyBindLogger.logThirdPartyBind(presenter.loginFragment.getContentPackage(), 2);
             // With a cached result the page opens at once, skipping both the loading dialog and
             // the check.
             if (LoginDialogs.hasCachedResult()) {
@@ -42,11 +42,11 @@ public final class PhoneOneKeyLoginClickListener implements View.OnClickListener
                 fragment.showDialog(((FragmentActivity) presenter.getActivity()).getSupportFragmentManager(),
                         "phone_one_key_login_loading");
                 // Wait at most five seconds for the one-key login check, then fall back to false.
-                presenter.autoDispose(Observable.create(OneKeyLoginCheckSource.INSTANCE)
+                presenter.autoDispose(Observable.create(PhoneOneKeyLoginSource.INSTANCE)
                         .timeout(5L, TimeUnit.SECONDS, Observable.just(Boolean.FALSE))
                         .subscribeOn(AppSchedulers.ASYNC).observeOn(AppSchedulers.MAIN)
-                        .subscribe(new OneKeyLoginCheckConsumer(presenter, fragment),
-                                new OneKeyLoginCheckErrorConsumer(fragment)));
+                        .subscribe(new OneKeyResultConsumer(presenter, fragment),
+                                new DismissOnErrorConsumer(fragment)));
             }
         }
     }

@@ -189,6 +189,8 @@ class LLLoginActivity : FragmentHostActivity() {
         supportFragmentManager.beginTransaction().replace(containerId, meldeRioPhoneLoginFragment!!).commit()
     }
 
+    fun getLoginMode(): Int = if (currentFragment is MeldeRioPhoneLoginFragment) 2 else 1
+
     fun handleBackPressed() {
         reportCurrentPage()
     }
