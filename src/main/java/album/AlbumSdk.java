@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.AlbumRuntime;
+import albumsdk.AlbumSdkInner;
 
 /**
  * Album SDK 总入口
@@ -30,6 +30,6 @@ public final class AlbumSdk {
         }
         Intrinsics.checkParameterIsNotNull(application, "application");
         Intrinsics.checkParameterIsNotNull(configuration, "configuration");
-        AlbumRuntime.instance.init(application, configuration);
+        AlbumSdkInner.INSTANCE.init(application, configuration);
     }
 }

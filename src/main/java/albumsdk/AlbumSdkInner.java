@@ -1,7 +1,9 @@
 package albumsdk;
 
+import android.app.Application;
 import android.content.Context;
 
+import album.AlbumEnvironment;
 import appcontext.AppContextHolder;
 
 /**
@@ -9,8 +11,21 @@ import appcontext.AppContextHolder;
  */
 public final class AlbumSdkInner {
     public static final AlbumSdkInner INSTANCE = new AlbumSdkInner();
+    public static AlbumEnvironment configuration;
+    public Application application;
 
     public Context getAppContext() {
         return AppContextHolder.getAppContext();
+    }
+
+    public void init(Application application, AlbumEnvironment configuration) {
+        this.application = application;
+        AlbumSdkInner.configuration = configuration;
+    }
+
+    public void ensureInitialized() {
+        if (configuration == null) {
+            throw new IllegalStateException("AlbumSdk.initialize has not been called");
+        }
     }
 }

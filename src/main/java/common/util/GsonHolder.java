@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.Objects;
 
 import album.AlbumEnvironment;
-import albumconfig.AlbumConfiguration;
+import albumsdk.AlbumSdkInner;
 import album.GsonProvider;
 
 import org.jetbrains.annotations.NotNull;
@@ -35,17 +35,17 @@ public final class GsonHolder extends Lambda<Gson> implements Function0<Gson> {
         if (apply != PatchProxyResult.class) {
             return (Gson) apply;
         }
-        AlbumEnvironment environment = AlbumEnvironment.INSTANCE;
+        AlbumSdkInner environment = AlbumSdkInner.INSTANCE;
         Objects.requireNonNull(environment);
         // A PatchProxy result replaces the configured provider lookup.
-        Object providerResult = PatchProxy.apply(environment, AlbumEnvironment.class, "13");
+        Object providerResult = PatchProxy.apply(environment, AlbumSdkInner.class, "13");
         GsonProvider gsonProvider;
         if (providerResult != PatchProxyResult.class) {
             gsonProvider = (GsonProvider) providerResult;
         } else {
             // Runs first so that configuration is read only after initialization.
             environment.ensureInitialized();
-            AlbumConfiguration configuration = AlbumEnvironment.configuration;
+            AlbumEnvironment configuration = AlbumSdkInner.configuration;
             if (configuration == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mConfiguration");
             }

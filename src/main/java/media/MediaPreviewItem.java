@@ -1,0 +1,7 @@
+package media;
+
+/**
+ * An item that the album's preview pager shows.
+ */
+public interface MediaPreviewItem {
+}
