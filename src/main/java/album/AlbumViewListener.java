@@ -9,7 +9,6 @@ import java.util.List;
 import event.BaseEventListener;
 import media.AlbumData;
 import media.MediaItem;
-import selection.SelectedItem;
 
 /**
  * AlbumListenerHelper has a static counterpart for most methods here, taking the listener as the
@@ -32,11 +31,11 @@ public interface AlbumViewListener extends BaseEventListener {
     /**
      * AlbumListenerHelper.finishWithResult puts the list under album_data_list.
      */
-    void finishWithResult(@NonNull List<SelectedItem> items, Activity activity);
+    void finishWithResult(@NonNull List<MediaItem> items, Activity activity);
 
     void onItemClick(AlbumData data);
 
-    void onConfirmSelection(List<SelectedItem> items, boolean isOriginal, String s, String value, String type);
+    void onConfirmSelection(List<MediaItem> items, boolean isOriginal, String s, String value, String type);
 
     @Deprecated
     void onPreviewItem(MediaItem value, String type);

@@ -23,6 +23,10 @@ public final class AlbumSdkInner {
         AlbumSdkInner.configuration = configuration;
     }
 
+    public boolean isAvailable() {
+        return configuration != null && configuration.enabled;
+    }
+
     public void ensureInitialized() {
         if (configuration == null) {
             throw new IllegalStateException("AlbumSdk.initialize has not been called");

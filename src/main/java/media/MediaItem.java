@@ -34,6 +34,10 @@ public class MediaItem {
         return duration;
     }
 
+    public long getClipDuration() {
+        return clipDuration;
+    }
+
     public void setClipDuration(long clipDuration) {
         this.clipDuration = clipDuration;
     }

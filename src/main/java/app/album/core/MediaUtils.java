@@ -22,11 +22,11 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.common.util.NullChecks;
-import app.common.util.StringStatics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import albumsdk.AlbumSdkInner;
 
-import arrays.ArrayLookup;
+import kotlin.collections.ArraysKt;
 
 import fonts.FontLoader;
 
@@ -89,7 +89,7 @@ public final class MediaUtils {
         if (applyResult != PatchProxyResult.class) {
             return (String) applyResult;
         }
-        StringStatics strings = StringStatics.INSTANCE;
+        StringCompanionObject strings = StringCompanionObject.INSTANCE;
         String format = "%.1f";
         Object[] result = new Object[1];
         // Converts milliseconds to seconds with one decimal: 2500 gives "2.5" and 61234 gives
@@ -152,16 +152,16 @@ public final class MediaUtils {
         if (supportedSides == null || supportedSides.length == 0) {
             return 2;
         }
-        if (ArrayLookup.contains(supportedSides, 2)) {
+        if (ArraysKt.contains(supportedSides, 2)) {
             return 2;
         }
-        if (ArrayLookup.contains(supportedSides, 0) && ArrayLookup.contains(supportedSides, 1)) {
+        if (ArraysKt.contains(supportedSides, 0) && ArraysKt.contains(supportedSides, 1)) {
             return 2;
         }
-        if (ArrayLookup.contains(supportedSides, 0)) {
+        if (ArraysKt.contains(supportedSides, 0)) {
             return 0;
         }
-        return ArrayLookup.contains(supportedSides, 1) ? 1 : 2;
+        return ArraysKt.contains(supportedSides, 1) ? 1 : 2;
     }
 
     public final boolean isScrolledToBottom(@Nullable RecyclerView recyclerView) {
