@@ -746,6 +746,20 @@ public final class SessionLogger {
         }
     }
 
+    @NotNull
+    public final LoadTimingInfo getTimeRecord() {
+        return loadTimeline;
+    }
+
+    public final void recordEvent(@NotNull String event) {
+        recordLoadEvent(event);
+    }
+
+    public final boolean isKsWebView() {
+        YodaBaseWebView webView = webViewRef == null ? null : webViewRef.get();
+        return webView != null && webView.getYodaKsWebView() != null;
+    }
+
     public final void postBatchEvent(String triggerFrom, String triggerEventName, boolean postToMessageQueue) {
         postBatchEvent$default(this, triggerFrom, triggerEventName, postToMessageQueue, 0, null);
     }
