@@ -1,6 +1,5 @@
 package app.krn.bridge;
 
-import bridgecore.HostBridgeContext;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -16,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
  * Default bodies for the interface methods are the static helpers in BridgeContextDefaults.
  */
 @kotlin.Metadata
-public interface BridgeContext extends HostBridgeContext {
+public interface BridgeContext extends app.bridge13.BridgeContext {
     public static final BridgeContextCompanion Companion = BridgeContextCompanion.INSTANCE;
 
     public static final class BridgeContextCompanion {
