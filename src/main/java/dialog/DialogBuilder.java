@@ -55,13 +55,20 @@ public class DialogBuilder {
         return this;
     }
 
+    /** Like setOnClickListener, for lists of text items: the listener gets the tapped item's index. */
+    public DialogBuilder setItemClickListener(DialogInterface.OnClickListener listener) {
+        return setOnClickListener(listener);
+    }
+
     public AlertDialog show() {
         CharSequence[] labels = new CharSequence[mItems.size()];
         for (int i = 0; i < labels.length; i++) {
             Item item = mItems.get(i);
-            SpannableString label = new SpannableString(mContext.getText(item.mTextRes));
+            SpannableString label = new SpannableString(item.mText != null ? item.mText : mContext.getText(item.mTextRes));
             if (item.mColorRes > 0) {
                 label.setSpan(new ForegroundColorSpan(mContext.getColor(item.mColorRes)), 0, label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            } else if (item.mColor != 0) {
+                label.setSpan(new ForegroundColorSpan(item.mColor), 0, label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             labels[i] = label;
         }
@@ -71,7 +78,8 @@ public class DialogBuilder {
                 .setOnCancelListener(mOnCancelListener)
                 .setItems(labels, (dialog, which) -> {
                     if (mOnClickListener != null) {
-                        mOnClickListener.onClick(dialog, mItems.get(which).mTextRes);
+                        Item item = mItems.get(which);
+                        mOnClickListener.onClick(dialog, item.mText != null ? which : item.mTextRes);
                     }
                 })
                 .show();
@@ -81,11 +89,31 @@ public class DialogBuilder {
         public final int mTextRes;
         public final int mSubTextRes;
         public final int mColorRes;
+        public final CharSequence mText;
+        public final CharSequence mSubText;
+        public final int mColor;
 
         public Item(int textRes, int subTextRes, int colorRes) {
             mTextRes = textRes;
             mSubTextRes = subTextRes;
             mColorRes = colorRes;
+            mText = null;
+            mSubText = null;
+            mColor = 0;
+        }
+
+        public Item(CharSequence text) {
+            this(text, null, 0);
+        }
+
+        /** A text item; color is an ARGB color, 0 for the default. */
+        public Item(CharSequence text, CharSequence subText, int color) {
+            mTextRes = 0;
+            mSubTextRes = 0;
+            mColorRes = 0;
+            mText = text;
+            mSubText = subText;
+            mColor = color;
         }
     }
 

@@ -2,7 +2,16 @@ package app.bridge6;
 
 import app.bridge13.BridgeContext;
 
-/** A bridge method that JS calls by name: runs with the call's context and parameter string. */
+/**
+ * A bridge method that JS calls by name: runs with the call's context and parameter string.
+ * Implementations override invoke, or loadParams, which invoke runs.
+ */
 public interface BridgeMethod<T> {
-    void invoke(BridgeContext context, String paramsStr, ResultCallback<T> callback) throws Exception;
+    default void invoke(BridgeContext context, String paramsStr, ResultCallback<T> callback) throws Exception {
+        loadParams(context, paramsStr, callback);
+    }
+
+    default void loadParams(BridgeContext context, String paramsStr, ResultCallback<T> callback) {
+        throw new UnsupportedOperationException(getClass().getName() + " implements neither invoke nor loadParams");
+    }
 }
