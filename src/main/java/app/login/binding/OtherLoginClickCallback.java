@@ -1,0 +1,29 @@
+package app.login.binding;
+
+import com.smile.gifshow.annotation.provider.v2.Accessor;
+import com.velbeno.login.userlogin.fragment.LoginBaseFragment;
+
+import io.reactivex.subjects.Subject;
+
+/**
+ * Accessor over the login page's otherLoginClickSubject: clicks on the other-login button.
+ */
+public class OtherLoginClickCallback extends Accessor {
+    public final LoginBaseFragment fragment;
+    public final LoginCallbackBinder owner;
+
+    public OtherLoginClickCallback(final LoginCallbackBinder owner, final LoginBaseFragment fragment) {
+        this.owner = owner;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object get() {
+        return this.fragment.otherLoginClickSubject;
+    }
+
+    @Override
+    public void set(Object value) {
+        this.fragment.otherLoginClickSubject = (Subject) value;
+    }
+}
