@@ -3,7 +3,7 @@ package app.loadmore.bus;
 import com.smile.gifshow.annotation.provider.v2.AccessorRegistry;
 
 import provider.ProviderFactory;
-import injection.ProviderFactoryDefaults;
+import provider.ProviderFactoryHelper;
 
 public final class ProviderRegistrar implements ProviderFactory {
 
@@ -28,11 +28,11 @@ public final class ProviderRegistrar implements ProviderFactory {
 
     @Override
     public AccessorRegistry buildRegistry(Object obj) {
-        return ProviderFactoryDefaults.buildRegistry(this, obj);
+        return ProviderFactoryHelper.buildRegistry(this, obj);
     }
 
     @Override
     public ProviderFactory init() {
-        return ProviderFactoryDefaults.init(this);
+        return ProviderFactoryHelper.init(this);
     }
 }
