@@ -1,20 +1,12 @@
 package app.bridge13;
 
-import android.content.Context;
-
 import com.kwai.bridge.finder.BridgeSource;
 
-import java.util.List;
-import java.util.Map;
-
-import app.bridge6.BridgeMethod;
 import app.bridge6.ResultCallback;
 import app.config16.FeatureFlags;
-import app.services.Service;
-import verdict.Resolver;
 
 /** One bridge call: the page and global contexts it runs in, the method it names, its parameters and outcome. */
-public class BridgeContext2 implements BridgeContext {
+public class BridgeContext2 extends WrappedBridgeContext {
     public final BridgeContext pageContext;
     public final BridgeContext globalContext;
     public final String serviceName;
@@ -42,6 +34,7 @@ public class BridgeContext2 implements BridgeContext {
 
     public BridgeContext2(BridgeContext pageContext, BridgeContext globalContext, String serviceName, String methodName,
                           String params, ResultCallback<?> callback) {
+        super(pageContext, globalContext);
         this.pageContext = pageContext;
         this.globalContext = globalContext;
         this.serviceName = serviceName;
@@ -91,64 +84,8 @@ public class BridgeContext2 implements BridgeContext {
     }
 
     @Override
-    public Context getContext() {
-        return getBridgeContext().getContext();
-    }
-
-    @Override
-    public String getBizId() {
-        return getBridgeContext().getBizId();
-    }
-
-    @Override
-    public BridgeContext getParent() {
-        return getBridgeContext().getParent();
-    }
-
-    @Override
-    public void setParent(BridgeContext bridgeContext) {
-        getBridgeContext().setParent(bridgeContext);
-    }
-
-    @Override
-    public <S extends Service> S getService(Class<S> clazz) {
-        return getBridgeContext().getService(clazz);
-    }
-
-    @Override
-    public <S extends Service> void registerService(Class<S> clazz, S service) {
-        getBridgeContext().registerService(clazz, service);
-    }
-
-    @Override
-    public <V> V getTag(String key) {
-        return getBridgeContext().getTag(key);
-    }
-
-    @Override
-    public void putTag(String key, Object tag) {
-        getBridgeContext().putTag(key, tag);
-    }
-
-    @Override
-    public Resolver getPageSession() {
-        return getBridgeContext().getPageSession();
-    }
-
-    @Override
     public String getBizKey() {
         return bizKey;
-    }
-
-    @Override
-    public Map<String, List<String>> getAllParams() {
-        return getBridgeContext().getAllParams();
-    }
-
-    @Override
-    public BridgeMethod<?> findBridgeMethod(String nameSpace, String methodName) {
-        BridgeContext pageContext = this.pageContext;
-        return pageContext != null ? pageContext.findBridgeMethod(nameSpace, methodName) : null;
     }
 
     public String getNamespace() {
