@@ -3,17 +3,17 @@ package app.platform.bridge;
 import android.content.Intent;
 
 import activityresult.ActivityResultListener;
-import bridgemodel.QrScanResult;
+import app.hybrid.bridge.model.ScanCodeResult;
 import app.bridge6.ResultCallback;
 import com.google.gson.JsonObject;
 import plugin3.ServiceLocator;
 import qrscan.QrScanKeys;
 
 public final class QrScanResultHandler implements ActivityResultListener {
-    public final QrScanResult result;
+    public final ScanCodeResult result;
     public final ResultCallback callback;
 
-    public QrScanResultHandler(QrScanResult result, ResultCallback callback) {
+    public QrScanResultHandler(ScanCodeResult result, ResultCallback callback) {
         this.result = result;
         this.callback = callback;
     }
