@@ -35,7 +35,7 @@ public class RefreshPresenter extends PresenterV2 {
         }
         this.refreshCallback = new PageLifecycleEvent() {
             @Override
-            public void onRefreshFinish() {
+            public void onComplete() {
                 if (PatchProxy.applyVoid(this, getClass(), "2")) {
                     return;
                 }
@@ -43,7 +43,7 @@ public class RefreshPresenter extends PresenterV2 {
             }
 
             @Override
-            public void onRefreshStart() {
+            public void onStart() {
                 if (PatchProxy.applyVoid(this, getClass(), "1")) {
                     return;
                 }
@@ -62,7 +62,7 @@ public class RefreshPresenter extends PresenterV2 {
             }
 
             @Override
-            public void onRefreshError(Throwable th) {
+            public void onError(Throwable th) {
                 if (PatchProxy.applyVoidOneRefs(th, this, getClass(), "3")) {
                     return;
                 }

@@ -23,6 +23,10 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter<CardView> {
         return items.size();
     }
 
+    public boolean isEmpty() {
+        return items.isEmpty();
+    }
+
     public boolean isLoading() {
         return false;
     }
