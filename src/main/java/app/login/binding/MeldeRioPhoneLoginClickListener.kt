@@ -2,8 +2,8 @@ package app.login.binding
 
 import android.view.View
 import com.kwai.robust.PatchProxy
-import com.velbeno.login.userlogin.activity.PhoneLoginActivity
-import com.velbeno.login.userlogin.fragment.MeldeRioLoginFragment
+import com.kwai.llmerchant.login.LLLoginActivity
+import com.kwai.llmerchant.login.MeldeRioLoginFragment
 
 class MeldeRioPhoneLoginClickListener(private val fragment: MeldeRioLoginFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -12,8 +12,8 @@ class MeldeRioPhoneLoginClickListener(private val fragment: MeldeRioLoginFragmen
         }
         // Clicks do nothing unless the host is a PhoneLoginActivity; a detached fragment has a
         // null activity and fails this check.
-        if (fragment.activity is PhoneLoginActivity) {
-            (fragment.activity as PhoneLoginActivity).switchLoginMode(2)
+        if (fragment.activity is LLLoginActivity) {
+            (fragment.activity as LLLoginActivity).onPhoneLoginClick()
         }
     }
 }
