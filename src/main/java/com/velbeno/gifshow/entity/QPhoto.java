@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.entity;
 
+import com.kuaishou.android.live.model.LiveStreamModel;
 import com.kuaishou.android.model.feed.LiveStreamFeed;
 import com.kuaishou.android.model.feed.PhotoType;
 import com.kuaishou.android.model.feed.VideoFeed;
@@ -66,6 +67,15 @@ public class QPhoto implements Serializable {
 
     public boolean isLongPhotos() {
         return mEntity != null && FeedUtils.isLongPhotos(mEntity);
+    }
+
+    public boolean isSinglePhoto() {
+        return mEntity != null && FeedUtils.isSinglePhoto(mEntity);
+    }
+
+    public String getLiveAudienceCount() {
+        LiveStreamModel liveStreamModel = mEntity == null ? null : mEntity.get(LiveStreamModel.class);
+        return liveStreamModel != null ? liveStreamModel.mAudienceCount : null;
     }
 
     public boolean isMoodType() {

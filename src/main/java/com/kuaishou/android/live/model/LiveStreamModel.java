@@ -10,4 +10,5 @@ public class LiveStreamModel implements Serializable {
     public int mLivePrivateType;
     public float mAutoPlayWeight;
     public boolean mDisableLivePreview;
+    public String mAudienceCount;
 }

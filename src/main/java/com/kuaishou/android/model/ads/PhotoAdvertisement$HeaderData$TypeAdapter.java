@@ -31,7 +31,7 @@ public final class PhotoAdvertisement$HeaderData$TypeAdapter extends TypeAdapter
         // The label adapter is looked up once here and reused for every list element.
         labelAdapter = gsonArg.getAdapter(PhotoAdvertisement$HalfLandingHeaderLabel$TypeAdapter.typeToken);
         // The list adapter delegates each element to labelAdapter.
-        labelListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(labelAdapter, new KnownTypeAdapters.ArrayListInstantiator<>());
+        labelListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(labelAdapter, new KnownTypeAdapters.ListInstantiator<>());
     }
 
     @Override

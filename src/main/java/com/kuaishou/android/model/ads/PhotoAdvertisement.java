@@ -233,4 +233,27 @@ public class PhotoAdvertisement implements Serializable {
         @SerializedName("gameInfo")
         public String mGameInfo;
     }
+
+    public static class HalfLandingHeaderLabel implements Serializable {
+        public static final long serialVersionUID = 1L;
+    }
+
+    public static class HeaderData implements Serializable {
+        public static final long serialVersionUID = 1L;
+
+        @SerializedName("iconUrl")
+        public String mIconUrl;
+
+        @SerializedName("title")
+        public String mTitle;
+
+        @SerializedName("desc")
+        public String mDesc;
+
+        @SerializedName("buttonText")
+        public String mButtonText;
+
+        @SerializedName("tags")
+        public List<HalfLandingHeaderLabel> mLabels;
+    }
 }
