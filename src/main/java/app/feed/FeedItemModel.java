@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.kwai.robust.PatchProxy;
 
-import callback.FeedCallback;
-import listing.BaseListPage;
+import feedmodel.FeedCallback;
+import pagelist.BaseListPage;
 
 /**
  * 模型
