@@ -3,6 +3,8 @@ package albumsdk;
 import android.app.Application;
 import android.content.Context;
 
+import io.reactivex.Scheduler;
+
 import album.AlbumEnvironment;
 import appcontext.AppContextHolder;
 
@@ -23,6 +25,16 @@ public final class AlbumSdkInner {
         AlbumSdkInner.configuration = configuration;
     }
 
+    public Permissions getPermissions() {
+        ensureInitialized();
+        return new Permissions(configuration);
+    }
+
+    public Schedulers getSchedulers() {
+        ensureInitialized();
+        return new Schedulers(configuration);
+    }
+
     public boolean isAvailable() {
         return configuration != null && configuration.enabled;
     }
@@ -30,6 +42,34 @@ public final class AlbumSdkInner {
     public void ensureInitialized() {
         if (configuration == null) {
             throw new IllegalStateException("AlbumSdk.initialize has not been called");
+        }
+    }
+
+    public static final class Permissions {
+        private final AlbumEnvironment environment;
+
+        Permissions(AlbumEnvironment environment) {
+            this.environment = environment;
+        }
+
+        public boolean checkPermission(Context context, String permission) {
+            return environment.permission.hasPermission(context, permission);
+        }
+    }
+
+    public static final class Schedulers {
+        private final AlbumEnvironment environment;
+
+        Schedulers(AlbumEnvironment environment) {
+            this.environment = environment;
+        }
+
+        public Scheduler io() {
+            return environment.schedulers.getIoScheduler();
+        }
+
+        public Scheduler main() {
+            return environment.schedulers.getMainScheduler();
         }
     }
 }

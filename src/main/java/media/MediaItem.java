@@ -1,5 +1,7 @@
 package media;
 
+import com.velbeno.gifshow.album.vm.viewdata.DataType;
+
 /**
  * A photo or video on the device: its file, size in bytes, pixel size and rotation, and for a
  * video (type 1) its duration and the part of it to use, in milliseconds.
@@ -40,6 +42,10 @@ public class MediaItem {
 
     public void setClipDuration(long clipDuration) {
         this.clipDuration = clipDuration;
+    }
+
+    public DataType getDataType() {
+        return isVideoType() ? DataType.VIDEO : DataType.IMAGE;
     }
 
     public boolean isVideoType() {

@@ -77,6 +77,20 @@ public final class MediaListDispatcher implements ListenerRegistry, MediaListLis
         getListeners().add(listener);
     }
 
+    public void notifyItemRemoved(@NotNull MediaItem mediaItem, int index) {
+        for (MediaListListener listener : getListeners()) {
+            listener.onItemChanged(mediaItem);
+        }
+    }
+
+    public void notifyItemMoved(int fromPosition, int toPosition) {
+        onPositionChanged(fromPosition, toPosition);
+    }
+
+    public void notifySelectedListChanged(@Nullable List<MediaItem> list) {
+        onListReplaced(list);
+    }
+
     @Override
     public void clearListeners() {
         if (PatchProxy.applyVoid(this, MediaListDispatcher.class, "4")) return;

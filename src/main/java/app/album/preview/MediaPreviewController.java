@@ -7,8 +7,8 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.album.api.BridgeModuleSpec;
-import app.album.api.PreviewHooks;
+import options.PreviewCallback;
+import options.PreviewConfig;
 import media.MediaItem;
 import app.album.viewmodel.AlbumAssetViewModel;
 
@@ -33,7 +33,7 @@ public interface MediaPreviewController extends ListenerRegistry {
 
     boolean isSelected(@NotNull MediaItem mediaItem);
 
-    void launchPreview(@NotNull Fragment fragment, int index, @Nullable List<? extends MediaItem> list, int i2, @Nullable ShareViewInfo shareViewInfo, @Nullable BridgeModuleSpec iSelectionChangedListener, @Nullable PreviewHooks previewHooks) throws IllegalArgumentException;
+    void launchPreview(@NotNull Fragment fragment, int index, @Nullable List<? extends MediaItem> list, int i2, @Nullable ShareViewInfo shareViewInfo, @Nullable PreviewCallback iSelectionChangedListener, @Nullable PreviewConfig previewHooks) throws IllegalArgumentException;
 
     void moveItem(int i, int i2);
 
@@ -65,7 +65,7 @@ public interface MediaPreviewController extends ListenerRegistry {
          * Mask bit 16 clears shareViewInfo and bit 32 clears the listener, so mask 48 clears both.
          * The same AlbumAssetViewModel cast applies here.
          */
-        public static void launchWithDefaults(MediaPreviewController mediaPreviewController, Fragment fragment, int i, List list, int i2, ShareViewInfo shareViewInfo, BridgeModuleSpec iSelectionChangedListener, PreviewHooks previewHooks, int i3, Object obj) throws IllegalArgumentException {
+        public static void launchWithDefaults(MediaPreviewController mediaPreviewController, Fragment fragment, int i, List list, int i2, ShareViewInfo shareViewInfo, PreviewCallback iSelectionChangedListener, PreviewConfig previewHooks, int i3, Object obj) throws IllegalArgumentException {
             if ((i3 & 16) != 0) {
                 shareViewInfo = null;
             }

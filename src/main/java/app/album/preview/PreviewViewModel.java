@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.album.data.BridgeConfigMapImpl;
+import selection.SelectedItems;
 import media.MediaItem;
 
 import kotlin.Pair;
@@ -16,10 +16,10 @@ import kotlin.Pair;
  */
 public interface PreviewViewModel extends MediaPreviewController {
     @NotNull
-    MutableLiveData<Pair<Integer, String>> getPreviewState();
+    MutableLiveData<Pair<Integer, String>> getStateLiveData();
 
     @NotNull
-    BridgeConfigMapImpl<MediaItem> getMediaStream();
+    SelectedItems<MediaItem> getSelectedList();
 
     long getStartTime();
 
@@ -29,4 +29,6 @@ public interface PreviewViewModel extends MediaPreviewController {
     boolean isFullscreen();
 
     boolean isPreviewing();
+
+    void clearListenersIfNeeded();
 }

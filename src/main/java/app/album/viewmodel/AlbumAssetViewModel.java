@@ -78,7 +78,7 @@ import app.album.preview.PreviewViewModel;
 import preview.SelectControllerDelegate;
 import app.album.preview.ShareViewInfo;
 
-import runtime.AppRuntime;
+import albumsdk.AlbumSdkInner;
 
 import selection.SelectedItems;
 import selection.SelectedItemsState;
@@ -469,7 +469,7 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
         } else {
             List<MediaItem> list = controller.getSelectedList().getList();
             if (list != null) {
-                MediaItem mediaItem = CollectionsKt.o3(list);
+                MediaItem mediaItem = CollectionsKt.firstOrNull(list);
                 if (mediaItem != null) {
                     return mediaItem.getPath();
                 }
@@ -513,7 +513,7 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
         if (activity == null) {
             return false;
         }
-        return AppRuntime.INSTANCE.getPermissions().checkPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
+        return AlbumSdkInner.INSTANCE.getPermissions().checkPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
     }
 
     @NotNull
@@ -1093,7 +1093,7 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
                     HashSet<String> paths = new HashSet<>(list != null ? list.size() : 0);
                     LinkedList<MediaItem> distinctList = new LinkedList<>();
                     if (list != null) {
-                        Iterable iterable = CollectionsKt.l2(list);
+                        Iterable iterable = CollectionsKt.filterNotNull(list);
                         if (iterable != null) {
                             for (MediaItem mediaItem : (Iterable<MediaItem>) iterable) {
                                 if (checker.isBadMediaInfo(mediaItem)) {
@@ -1324,7 +1324,7 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
                 absentFileNames = (Single) applyOneRefs;
             } else {
                 Single fromCallable = Single.fromCallable(new AbsentFileCallable<>(arrayList2));
-                AppRuntime appRuntime = AppRuntime.INSTANCE;
+                AlbumSdkInner appRuntime = AlbumSdkInner.INSTANCE;
                 // The disk check runs on the io scheduler and the consumers run on the main
                 // scheduler, so the callback can touch UI state.
                 absentFileNames = fromCallable.subscribeOn(appRuntime.getSchedulers().io()).observeOn(appRuntime.getSchedulers().main());

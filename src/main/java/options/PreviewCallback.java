@@ -1,0 +1,7 @@
+package options;
+
+/**
+ * Told by the album preview when it opens.
+ */
+public interface PreviewCallback {
+}

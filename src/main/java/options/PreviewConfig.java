@@ -1,0 +1,7 @@
+package options;
+
+/**
+ * Options of one opening of the album preview.
+ */
+public interface PreviewConfig {
+}
