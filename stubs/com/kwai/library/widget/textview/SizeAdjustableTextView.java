@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 public class SizeAdjustableTextView extends TextView {
+    private boolean textSizeAdjustable = true;
+
     public SizeAdjustableTextView(Context context) {
         super(context);
     }
@@ -14,12 +16,17 @@ public class SizeAdjustableTextView extends TextView {
         super(context, attrs);
     }
 
+    public void setTextSizeAdjustable(boolean adjustable) {
+        textSizeAdjustable = adjustable;
+        requestLayout();
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int available = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
         float size = getTextSize();
-        while (available > 0 && size > 8 && getPaint().measureText(String.valueOf(getText())) > available * getMaxLinesOrOne()) {
+        while (textSizeAdjustable && available > 0 && size > 8 && getPaint().measureText(String.valueOf(getText())) > available * getMaxLinesOrOne()) {
             size -= 1;
             getPaint().setTextSize(size);
         }

@@ -10,7 +10,7 @@ import app.album.core.MediaUtils;
 
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.album.imageloader.CompatImageView;
-import com.velbeno.gifshow.album.widget.SizeAdjustableTextView;
+import com.kwai.library.widget.textview.SizeAdjustableTextView;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -35,6 +35,9 @@ public abstract class AbsAlbumAssetItemViewBinder extends AbsAlbumItemViewBinder
 
     @Nullable
     public View topView;
+
+    @Nullable
+    public View unableSelectMask;
 
     @Nullable
     public final SizeAdjustableTextView getDescriptionView() {
@@ -70,6 +73,10 @@ public abstract class AbsAlbumAssetItemViewBinder extends AbsAlbumItemViewBinder
 
     public final void setTopView(@Nullable View view) {
         this.topView = view;
+    }
+
+    public final void setUnableSelectMask(@Nullable View view) {
+        this.unableSelectMask = view;
     }
 
     public AbsAlbumAssetItemViewBinder(@NotNull Fragment fragment, int viewType) {

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.BaseListAdapter;
+import app.album.viewmodel.AlbumAssetViewModel;
 
 import java.util.List;
 
@@ -29,6 +30,10 @@ public interface IAlbumViewBinder {
     void onDestroy();
 
     default void bindRootView(@NotNull View rootView) {
+    }
+
+    default boolean shouldHandle(@Nullable AlbumAssetViewModel viewModel) {
+        return false;
     }
 
     default void initItemView(@NotNull View itemView, int viewType) {
