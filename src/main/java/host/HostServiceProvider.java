@@ -1,0 +1,18 @@
+package host;
+
+import expconfig.ExpConfigChangeListener;
+
+/**
+ * The network config service (ServiceLocator id 1032150453): no degrade config is loaded, so no request is degraded.
+ */
+public class HostServiceProvider implements ExpConfigChangeListener {
+    @Override
+    public DegradeManager getDegradeManager() {
+        return (path, timing) -> () -> false;
+    }
+
+    @Override
+    public boolean isAvailable() {
+        return true;
+    }
+}
