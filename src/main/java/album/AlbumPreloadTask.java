@@ -10,7 +10,7 @@ import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import runtime.AlbumRuntime;
+import albumsdk.AlbumSdkInner;
 import startup.StartupTask;
 
 public class AlbumPreloadTask extends StartupTask {
@@ -50,7 +50,7 @@ public class AlbumPreloadTask extends StartupTask {
                     return;
                 }
                 // The Application comes from AlbumRuntime, which AlbumSdk.initialize sets up.
-                Application application = AlbumRuntime.instance.getApplication();
+                Application application = AlbumSdkInner.INSTANCE.getApplication();
                 PreLoader.getInstance().preload(new PreloadParam.Builder(application).addLayoutId(R.layout.ksa_album_main_fragment_tab).setUseMutableContext(true).build());
                 PreLoader.getInstance().preload(new PreloadParam.Builder(application).addLayoutId(R.layout.ksa_photo_picker_v4).setUseMutableContext(true).build());
                 PreLoader.getInstance().preload(new PreloadParam.Builder(application).addLayoutId(R.layout.ksa_album_fragment_select_container_top).setUseMutableContext(true).build());

@@ -25,6 +25,10 @@ public final class AlbumSdkInner {
         AlbumSdkInner.configuration = configuration;
     }
 
+    public Application getApplication() {
+        return application;
+    }
+
     public Permissions getPermissions() {
         ensureInitialized();
         return new Permissions(configuration);

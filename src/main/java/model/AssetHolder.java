@@ -28,6 +28,10 @@ public class AssetHolder {
         return config;
     }
 
+    public Config getOptions() {
+        return config;
+    }
+
     public PageInfo getPageInfo() {
         return pageInfo;
     }
@@ -63,12 +67,17 @@ public class AssetHolder {
         public long maxDuration = Long.MAX_VALUE;
         public String errorMessage;
         public boolean selectorDisabled;
+        public boolean singleSelect;
         public BadMediaChecker badMediaChecker = new BadMediaChecker() {
             @Override
             public boolean isBadMediaInfo(MediaItem mediaItem) {
                 return mediaItem.getPath() == null || mediaItem.getPath().isEmpty();
             }
         };
+
+        public boolean isSingleSelect() {
+            return singleSelect;
+        }
 
         public boolean isPreviewEnabled() {
             return previewEnabled;

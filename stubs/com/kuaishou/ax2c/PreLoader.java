@@ -13,6 +13,9 @@ public class PreLoader {
         return INSTANCE;
     }
 
+    public void preload(PreloadParam param) {
+    }
+
     public View getOrWait(Context context, int layoutId, ViewGroup parent, boolean attachToRoot) {
         return LayoutInflater.from(context).inflate(layoutId, parent, attachToRoot);
     }

@@ -58,7 +58,7 @@ public class DefaultAlbumFragmentViewBinder extends AbsAlbumFragmentViewBinder {
         }
         // The base class binds its views before the lookups below. onDestroy keeps the same order
         // and releases the base views first.
-        super.initViews(rootView);
+        super.bindRootView(rootView);
         setImageView((ImageView) rootView.findViewById(R.id.left_btn));
         setViewPager((ViewPager) rootView.findViewById(R.id.view_pager));
         setContentView(rootView.findViewById(R.id.album_list_container));
