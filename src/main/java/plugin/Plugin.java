@@ -1,4 +1,7 @@
 package plugin;
 
 public interface Plugin {
+    default boolean isAvailable() {
+        return true;
+    }
 }

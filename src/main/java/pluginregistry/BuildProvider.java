@@ -14,6 +14,7 @@ public final class BuildProvider implements IOCProvider {
     public Factory createPlugin(Integer id) {
         switch (id) {
             case 478517356: return new ReflectiveFactory<>(cutout.CutoutFactory.class);
+            case -441451602: return new ReflectiveFactory<>(app.home.route.HomeInitProvider.class);
             default: return null;
         }
     }
@@ -33,11 +34,7 @@ public final class BuildProvider implements IOCProvider {
             case -1961311520: return new ReflectiveFactory<>(devicegate.DeviceGate.class);
             case 413489430: return new auth.AccountHost();
             case 2026357395: return new installconfig.InstallConfigFactory();
-            case 987507263: return new ReflectiveFactory<>(app.rating.RatingActionTracker.class);
             case 1032150453: return new ReflectiveFactory<>(host.HostServiceProvider.class);
-            case 1559932927: return new account.api.AccountApiFactory();
-            case 1718215006: return new ReflectiveFactory<>(app.download.game.GameDownloadStore.class);
-            case 2002109860: return new account.api.MeldeRioLoginApiFactory();
             default: return null;
         }
     }

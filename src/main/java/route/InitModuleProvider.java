@@ -6,7 +6,7 @@ import plugin.Plugin;
 
 public interface InitModuleProvider extends Plugin {
 
-    BaseInitModule getPrimaryInitModule();
+    BaseInitModule getHomeInitModule();
 
-    BaseInitModule getSecondaryInitModule();
+    BaseInitModule getKrnPreRequestInitModule();
 }

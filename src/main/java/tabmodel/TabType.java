@@ -12,6 +12,10 @@ public abstract class TabType {
         this.entry = entry;
     }
 
+    public String getUrl() {
+        return entry.getUrl();
+    }
+
     public static final class HomeTab extends TabType {
         public static final HomeTab INSTANCE = new HomeTab();
 

@@ -2,6 +2,8 @@ package com.kwai.framework.init;
 
 import initmodule.InitModule;
 
+import java.util.List;
+
 /**
  * An init module: execute runs init, then onExecute, when the module is enabled; a module may replace execute.
  */
@@ -14,6 +16,10 @@ public abstract class BaseInitModule implements InitModule {
 
     public int order() {
         return priority();
+    }
+
+    public List<Class<? extends InitModule>> getDependencies() {
+        return dependencies();
     }
 
     public int priority() {

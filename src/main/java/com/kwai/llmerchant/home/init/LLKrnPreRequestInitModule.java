@@ -12,11 +12,11 @@ import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
 import java.util.List;
 
-import init.InitModule;
+import initmodule.InitModule;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import krn.bridge.DelegatingKrnBridge;
-import app.tab2.TabConfig;
+import tabmodel.TabType;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -81,7 +81,7 @@ public final class LLKrnPreRequestInitModule extends BaseInitModule {
 
       // If disabled, init has no effect.
       if (enabled) {
-        Uri uri = Uri.parse(TabConfig.HomeTab.INSTANCE.getUrl());
+        Uri uri = Uri.parse(TabType.HomeTab.INSTANCE.getUrl());
         DelegatingKrnBridge.INSTANCE.handleUri(uri);
       }
 
