@@ -79,6 +79,10 @@ public final class AppSchedulers {
         return NETWORK;
     }
 
+    public Scheduler.Worker getAppScheduler() {
+        return app.util5.Schedulers.INSTANCE.getAppScheduler().createWorker();
+    }
+
     public Scheduler workScheduler() {
         return ASYNC;
     }

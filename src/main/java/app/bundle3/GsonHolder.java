@@ -12,6 +12,11 @@ import kotlin.LazyKt;
 public final class GsonHolder {
   public static final Companion Companion = new Companion(null);
   public static final Lazy gsonLazy = LazyKt.lazy(GsonInitializer.INSTANCE);
+  public static final GsonHolder INSTANCE = new GsonHolder();
+
+  public final Gson getGson() {
+    return Companion.getGson();
+  }
 
   public static final class Companion {
     /**

@@ -1,7 +1,7 @@
 package app.bundle4;
 
-import bundlemodel.BundleCallback;
-import bundlemodel.BundleRequest;
+import updateapi.BundleCallback;
+import updateapi.BundleRequest;
 
 import com.velbeno.retrofit.SchedulerPolicy;
 import com.velbeno.retrofit.SheetParams;

@@ -22,4 +22,12 @@ public interface DebugSwitch {
     void setLevel(int level);
 
     void setVerbose(boolean verbose);
+
+    default boolean isResponseCacheEnabled() {
+        return true;
+    }
+
+    default boolean isDebugUpdate() {
+        return false;
+    }
 }

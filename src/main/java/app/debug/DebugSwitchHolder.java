@@ -17,12 +17,18 @@ import plugin3.ServiceLocator;
 
 public final class DebugSwitchHolder {
     public static final Companion Companion = new Companion();
+    public static final Companion holder = Companion;
     @Nullable
     @Expose
     public static DebugSwitch instance;
 
     public static final class Companion {
         public Companion() {
+        }
+
+        @NotNull
+        public final DebugSwitch getDebugSwitch() {
+            return get();
         }
 
         @NotNull

@@ -30,15 +30,15 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import model.UpdateItem;
-import model.UpdateRequest;
+import updateapi.BundleRef;
+import updateapi.BundleRequest;
 
 /**
  * Sends bundle update requests and builds the per-bundle entries a request carries.
  */
 public class UpdateHelper {
     @NotNull
-    public final Single<CacheUpdateEvent> requestUpdate(@NotNull UpdateRequest request, @NotNull Map<PlatformType, ? extends List<BundleEntity>> bundlesHasSub) {
+    public final Single<CacheUpdateEvent> requestUpdate(@NotNull BundleRequest request, @NotNull Map<PlatformType, ? extends List<BundleEntity>> bundlesHasSub) {
         // A non-default result from the patch hook replaces the whole method body and is returned
         // unchanged.
         Object proxyResult = PatchProxy.applyTwoRefs(request, bundlesHasSub, this, UpdateHelper.class, "1");
@@ -67,7 +67,7 @@ public class UpdateHelper {
         return !value ? 1 : 0;
     }
     @Nullable
-    public final List<UpdateItem> buildUpdateBundles(@NotNull List<BundleEntity> bundlesInDb) {
+    public final List<BundleRef> buildUpdateBundles(@NotNull List<BundleEntity> bundlesInDb) {
         Object proxyResult = PatchProxy.applyOneRefs(bundlesInDb, this, UpdateHelper.class, "3");
         if (proxyResult != PatchProxyResult.class) {
             return (List) proxyResult;
@@ -79,7 +79,7 @@ public class UpdateHelper {
         while (iterator.hasNext()) {
             BundleEntity bundle = iterator.next();
             // A bundle with sub-bundles is sent with 1 in that field, one without sends null.
-            ValuePair pair = TuplesKt.to(bundle.getName(), new UpdateItem(bundle.getName(), Integer.valueOf(bundle.getVersion()), bundle.getSubBundles().isEmpty() ? null : Integer.valueOf(1), bundle.getExtraInfo()));
+            ValuePair pair = TuplesKt.to(bundle.getName(), new BundleRef(bundle.getName(), Integer.valueOf(bundle.getVersion()), bundle.getSubBundles().isEmpty() ? null : Integer.valueOf(1), bundle.getExtraInfo()));
             // Keyed by name, so a repeated name keeps its first position but takes the later
             // bundle's item.
             linkedHashMap.put(pair.getFirst(), pair.getSecond());

@@ -7,17 +7,17 @@ import app.rx.ThrowingFunction;
 
 import java.util.Map;
 
-import model.BundleCallback;
-import model.UpdateRequest;
+import updateapi.BundleCallback;
+import updateapi.BundleRequest;
 
 /**
  * Pairs each update response with the request and sub-bundle map that produced it.
  */
 public final class UpdateMapper<T, R> implements ThrowingFunction {
-    public final UpdateRequest request;
+    public final BundleRequest request;
     public final Map bundlesHasSub;
 
-    public UpdateMapper(UpdateRequest updateRequest, Map map) {
+    public UpdateMapper(BundleRequest updateRequest, Map map) {
         this.request = updateRequest;
         this.bundlesHasSub = map;
     }

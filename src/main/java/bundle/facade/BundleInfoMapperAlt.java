@@ -5,7 +5,6 @@ import com.kwai.robust.PatchProxyResult;
 
 import kopmodel.BundleInfo;
 
-import kxbmodel.KxbBundleInfo;
 
 import io.reactivex.functions.Function;
 
@@ -19,7 +18,7 @@ public final class BundleInfoMapperAlt<T, R> implements Function {
 
    @Override
    public Object apply(Object value) {
-      KxbBundleInfo kxbBundleInfo = (KxbBundleInfo) value;
+      app.kxb3.BundleInfo kxbBundleInfo = (app.kxb3.BundleInfo) value;
       Object patched = PatchProxy.applyOneRefs(kxbBundleInfo, this, BundleInfoMapperAlt.class, "1");
       BundleInfo bundleInfo;
       if (patched != PatchProxyResult.class) {

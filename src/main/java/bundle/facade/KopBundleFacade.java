@@ -73,7 +73,6 @@ import kxbconfig.KxbUpdateConfig;
 
 import app.kxb.update.UpdateListener;
 
-import kxbmodel.KxbBundleInfo;
 
 import app.kxb2.KxbPathHelper;
 import app.kxb2.PatchTaskRecord;
@@ -352,7 +351,7 @@ public final class KopBundleFacade implements PreloadManager {
          return (BundleInfo) result;
       }
       PlatformType type = KxbConversionsKt.toKxbPlatformType(bizType);
-      KxbBundleInfo kxbBundleInfo = KxbManager.INSTANCE.of(type).getLocalBundle(bundleId);
+      app.kxb3.BundleInfo kxbBundleInfo = KxbManager.INSTANCE.of(type).getLocalBundle(bundleId);
       return kxbBundleInfo != null ? KxbConversionsKt.toKop(kxbBundleInfo) : null;
    }
 
@@ -391,7 +390,7 @@ public final class KopBundleFacade implements PreloadManager {
          return (Single) result;
       }
       PlatformType type = KxbConversionsKt.toKxbPlatformType(bizType);
-      ArrayList<KxbBundleInfo> kxbBundleInfos = new ArrayList<>(Iterables.collectionSizeOrDefault(bundleInfos, 10));
+      ArrayList<app.kxb3.BundleInfo> kxbBundleInfos = new ArrayList<>(Iterables.collectionSizeOrDefault(bundleInfos, 10));
       Iterator<BundleInfo> iterator = bundleInfos.iterator();
       while (iterator.hasNext()) {
          kxbBundleInfos.add(KxbConversionsKt.toKxbBundleInfo(iterator.next()));
@@ -412,7 +411,7 @@ public final class KopBundleFacade implements PreloadManager {
       PlatformType type = KxbConversionsKt.toKxbPlatformType(bizType);
       KxbManager kxbManager = KxbManager.INSTANCE;
       BundleManager manager = kxbManager.of(type);
-      KxbBundleInfo kxbBundleInfo = KxbConversionsKt.toKxbBundleInfo(bundleInfo);
+      app.kxb3.BundleInfo kxbBundleInfo = KxbConversionsKt.toKxbBundleInfo(bundleInfo);
       Object patched = PatchProxy.applyOneRefs(kxbBundleInfo, manager, BundleManager.class, "27");
       boolean inserted;
       if (patched != PatchProxyResult.class) {
@@ -485,7 +484,7 @@ public final class KopBundleFacade implements PreloadManager {
       } else {
          // A bundle with no local record counts as unchanged. A recorded installAppVersion of 0
          // counts as changed.
-         KxbBundleInfo kxbBundleInfo = manager.getLocalBundle(bundleId);
+         app.kxb3.BundleInfo kxbBundleInfo = manager.getLocalBundle(bundleId);
          if (kxbBundleInfo != null) {
             long installAppVersion = kxbBundleInfo.getBundleMeta().getExtraInfo().getInstallAppVersion();
             if (installAppVersion == 0L) {

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import kxbmodel.KxbBundleInfo;
+import app.kxb3.BundleInfo;
 
 import io.reactivex.functions.Function;
 
@@ -31,7 +31,7 @@ public final class KxbBundleListMapper<T, R> implements Function {
          // 10 is only the fallback capacity when the size is unknown.
          ArrayList converted = new ArrayList<>(Iterables.collectionSizeOrDefault(kxbBundleInfos, 10));
          bundleInfos = converted;
-         for (KxbBundleInfo kxbBundleInfo : (Iterable<KxbBundleInfo>) kxbBundleInfos) {
+         for (BundleInfo kxbBundleInfo : (Iterable<BundleInfo>) kxbBundleInfos) {
             converted.add(KxbConversionsKt.toKop(kxbBundleInfo));
          }
       }

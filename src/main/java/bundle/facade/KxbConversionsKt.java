@@ -9,7 +9,6 @@ import app.kxb.update.UpdateListener;
 import app.kxb.update2.RemoteBundleConfig;
 import app.kxb2.KxbPathHelper;
 import app.kxb3.BundleDependency;
-import app.kxb3.KxbBundleInfo;
 import app.trace.TraceTimer;
 import app.track.TrackHolder;
 import com.kuaishou.krn.model.KrnBundleLoadInfo;
@@ -163,20 +162,20 @@ public final class KxbConversionsKt {
      * Copies only id, version code, version name and md5. No other field of the source is read.
      */
     @NotNull
-    public static final KxbBundleInfo toKxbBundleInfo(@NotNull BundleInfo bundleInfo) {
+    public static final app.kxb3.BundleInfo toKxbBundleInfo(@NotNull BundleInfo bundleInfo) {
         Object apply = PatchProxy.applyOneRefs(bundleInfo, null, KxbConversionsKt.class, "8");
         if (apply != PatchProxyResult.class) {
-            return (KxbBundleInfo) apply;
+            return (app.kxb3.BundleInfo) apply;
         }
         NullChecks.checkParam(bundleInfo, "$this$toKxb");
-        return new KxbBundleInfo(bundleInfo.getBundleId(), bundleInfo.getVersionCode(), bundleInfo.getVersionName(), bundleInfo.getMd5());
+        return new app.kxb3.BundleInfo(bundleInfo.getBundleId(), bundleInfo.getVersionCode(), bundleInfo.getVersionName(), bundleInfo.getMd5());
     }
 
     /**
      * Builds a new KOP BundleInfo on every call and writes only to that new object.
      */
     @NotNull
-    public static final BundleInfo toKopBundleInfo(@NotNull KxbBundleInfo bundleInfo) {
+    public static final BundleInfo toKopBundleInfo(@NotNull app.kxb3.BundleInfo bundleInfo) {
         KopBundleSource kopBundleSource;
         KopBundleCacheType kopBundleCacheType;
         Object apply = PatchProxy.applyOneRefs(bundleInfo, null, KxbConversionsKt.class, "9");
@@ -303,14 +302,14 @@ public final class KxbConversionsKt {
         }
 
         @Override // app.kxb.listener.KxbBundleInfoListener
-        public void onBundleInfos(@NotNull List<KxbBundleInfo> list) {
+        public void onBundleInfos(@NotNull List<app.kxb3.BundleInfo> list) {
             if (PatchProxy.applyVoidOneRefs(list, this, KxbBundleInfoListenerImpl.class, "1")) {
                 return;
             }
             NullChecks.checkParam(list, "kxbBundleInfoList");
             // Converts every entry in order, so an empty input gives an empty list.
             ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
-            for (KxbBundleInfo bundleInfo : list) {
+            for (app.kxb3.BundleInfo bundleInfo : list) {
                 arrayList.add(KxbConversionsKt.toKopBundleInfo(bundleInfo));
             }
             BundleMarker bundleMarker = this.$this_toKxbBundleInfoListener;
@@ -334,7 +333,7 @@ public final class KxbConversionsKt {
         }
 
         @Override // app.kxb.listener.KxbUpdateListener
-        public void merge(@Nullable KxbBundleInfo bundleInfo, @Nullable KxbBundleInfo bundleInfo2) {
+        public void merge(@Nullable app.kxb3.BundleInfo bundleInfo, @Nullable app.kxb3.BundleInfo bundleInfo2) {
             if (PatchProxy.applyVoidTwoRefs(bundleInfo, bundleInfo2, this, KxbUpdateListenerImpl.class, "1")) {
                 return;
             }
@@ -371,7 +370,7 @@ public final class KxbConversionsKt {
         }
 
         @Override // app.kxb.filter.KxbBundleFilter
-        public boolean matches(@NotNull KxbBundleInfo bundleInfo) {
+        public boolean matches(@NotNull app.kxb3.BundleInfo bundleInfo) {
             Object applyOneRefs = PatchProxy.applyOneRefs(bundleInfo, this, KxbBundleFilterImpl.class, "2");
             if (applyOneRefs != PatchProxyResult.class) {
                 return ((Boolean) applyOneRefs).booleanValue();
