@@ -1,0 +1,7 @@
+package player.kit;
+
+/**
+ * Factory the player kit builds its players with; set on KitGlobals.playerFactory.
+ */
+public interface PlayerFactory {
+}
