@@ -8,7 +8,7 @@ public interface EmotionListener {
     /**
      * Only the regular click passes a View; a long click gets the emotion and index alone.
      */
-    void onEmotionClicked(@app.nullness.NotNullArg EmotionInfo emotionInfo, int index, @app.nullness.NotNullArg View view);
+    void onEmotionClicked(@androidx.annotation.NonNull EmotionInfo emotionInfo, int index, @androidx.annotation.NonNull View view);
 
-    void onEmotionLongClicked(@app.nullness.NotNullArg EmotionInfo emotionInfo, int index);
+    void onEmotionLongClicked(@androidx.annotation.NonNull EmotionInfo emotionInfo, int index);
 }

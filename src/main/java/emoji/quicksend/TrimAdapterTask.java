@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import quicksend.QuickSendAdapter;
 
-import recycler.AdapterItem;
+import app.adapter2.BaseListAdapter;
 
 /**
  * Caps the quick-send list at presenter.maxItemCount. LayoutQuickSendTask posts it after it may
@@ -37,7 +37,7 @@ public final class TrimAdapterTask implements Runnable {
                     if (count > maxCount) {
                         int removeCount = count - maxCount;
                         // Drop every item past the allowed count
-                        Object result = PatchProxy.applyIntInt(AdapterItem.class, "11", quickSendAdapter, maxCount, removeCount);
+                        Object result = PatchProxy.applyIntInt(BaseListAdapter.class, "11", quickSendAdapter, maxCount, removeCount);
                         // The list is edited here only when the proxy returned no result of its
                         // own.
                         if (result == PatchProxyResult.class) {
