@@ -19,6 +19,10 @@ for f in $(grep -rlE '\bR\.(layout|id|string|drawable|color|dimen|style|styleabl
   pkg=$(sed -n 's/^package \([a-zA-Z0-9_.]*\).*/\1/p' "$f" | head -1)
   [ -n "$pkg" ] && [ "$pkg" != com.kwai.ksquan ] && packages+=("$pkg")
 done
+# packages that the code imports R from
+for pkg in $(grep -rhoE '^import [a-zA-Z0-9_.]+\.R;?$' "$root/src/main/java" | sed 's/^import //; s/\.R;*$//' | sort -u); do
+  [ "$pkg" != com.kwai.ksquan ] && packages+=("$pkg")
+done
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd:)
 mkdir -p "$target/src" "$target/test-classes/com/android/tools"
 aapt package -f -m --auto-add-overlay --no-version-vectors --non-constant-id \
