@@ -28,6 +28,26 @@ public final class EmotionPanelConfig {
     public EmotionPanelConfig(DefaultConstructorMarker marker) {
     }
 
+    public int getEmotionsShowMask() {
+        return mEmotionsShowMask;
+    }
+
+    public boolean isEnableGIFSearchTAB() {
+        return mEnableGIFSearchTAB;
+    }
+
+    public boolean isEnableForceDarkStyle() {
+        return mEnableForceDarkStyle;
+    }
+
+    public boolean isEnableForceLightStyle() {
+        return mEnableForceLightStyle;
+    }
+
+    public String getForceTopEmotionPackageId() {
+        return mForceTopEmotionPackageId;
+    }
+
     public static final class Builder {
         public int emotionsShowMask;
         public boolean showRecordIndex;

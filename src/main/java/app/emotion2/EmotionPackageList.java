@@ -4,7 +4,7 @@ import app.emotion.EmotionGridAdapter;
 import app.emotion.EmotionPagerAdapter;
 import app.emoji.EmotionSource;
 
-import app.config.KrnPerfMonitor;
+import emotionpanel.EmotionPanelConfig;
 
 import androidx.annotation.NonNull;
 
@@ -35,11 +35,11 @@ public final class EmotionPackageList {
   public EmotionPagerAdapter recentStore;
   public EmotionGridAdapter favoriteStore;
   @NonNull
-  public KrnPerfMonitor config;
+  public EmotionPanelConfig config;
   public int emotionsShowMask;
   public EmotionSource extraProvider;
 
-  public EmotionPackageList(@NonNull KrnPerfMonitor config, EmotionSource extraProvider) {
+  public EmotionPackageList(@NonNull EmotionPanelConfig config, EmotionSource extraProvider) {
     if (PatchProxy.applyVoidTwoRefs(config, extraProvider, this, EmotionPackageList.class, "1")) {
       return;
     }

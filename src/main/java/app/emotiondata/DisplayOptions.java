@@ -1,6 +1,7 @@
 package app.emotiondata;
 
 import com.google.gson.annotations.SerializedName;
+import com.kwai.emotionsdk.bean.EmotionInfo;
 import com.velbeno.gifshow.model.CDNUrl;
 
 import java.util.List;
@@ -21,6 +22,9 @@ public class DisplayOptions {
     @SerializedName("packageImageSmallUrlDarkMode")
     public List<CDNUrl> mPackageImageSmallUrlDarkMode;
 
+    @SerializedName("emotions")
+    public List<EmotionInfo> mEmotions;
+
     public String getMId() {
         return mId;
     }
@@ -35,5 +39,9 @@ public class DisplayOptions {
 
     public List<CDNUrl> getMPackageImageSmallUrlDarkMode() {
         return mPackageImageSmallUrlDarkMode;
+    }
+
+    public List<EmotionInfo> getMEmotions() {
+        return mEmotions;
     }
 }

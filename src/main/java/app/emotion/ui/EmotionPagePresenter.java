@@ -36,6 +36,18 @@ public abstract class EmotionPagePresenter<T extends EmotionItem> {
     public EmotionPagePresenter() {
     }
 
+    /**
+     * Creates the page view for container and sets up its presenter on it.
+     */
+    public final View setUpWithContainerView(ViewGroup container) {
+        itemView = createView(container);
+        presenter = createPresenter();
+        if (presenter != null) {
+            presenter.create(itemView);
+        }
+        return itemView;
+    }
+
     public final int getPosition() {
         return position;
     }
