@@ -7,6 +7,7 @@ import android.os.Bundle;
 import app.init.InitHost;
 
 import com.kwai.framework.init.InitExecutor;
+import com.kwai.framework.init.LaunchFinishedNotifier;
 
 import ks.InitTask;
 
@@ -83,6 +84,7 @@ public class InitManagerImpl implements InitHost, Service2 {
     @Override
     public void onFinish() {
         InitExecutor.scheduler.flush();
+        LaunchFinishedNotifier.notifyLaunchFinished();
     }
 
     @Override
