@@ -29,26 +29,26 @@ class BundleCleanTask(
   }
 
   private fun clearUnbindDirs(type: PlatformType) {
-    val unbindBasicBundleDirs = LowDiskPrefsHolder.prefs.getStringSet(
+    val unbindBasicBundleDirs = LowDiskPrefsHolder.INSTANCE.prefs.getStringSet(
             BundleCleaner.getUnbindDirsKey(type), emptySet(),
     )
     unbindBasicBundleDirs?.forEach {
       Logger2.d(LoggerService.getTag(), "[$type]", "clean unbind dir: $it")
       File(it).deleteRecursively()
     }
-    EditorCommitter.commit(LowDiskPrefsHolder.prefs.edit()
+    EditorCommitter.commit(LowDiskPrefsHolder.INSTANCE.prefs.edit()
             .remove(BundleCleaner.getUnbindDirsKey(type)))
   }
 
   private fun updateLastBundlesCleanTime(type: PlatformType) {
-    EditorCommitter.commit(LowDiskPrefsHolder.prefs.edit().putLong(BundleCleaner.getUnbindScanTimeKey(type), System.currentTimeMillis()))
+    EditorCommitter.commit(LowDiskPrefsHolder.INSTANCE.prefs.edit().putLong(BundleCleaner.getUnbindScanTimeKey(type), System.currentTimeMillis()))
 
   }
 
   private fun shouldScanBundleDir(type: PlatformType): Boolean {
-    val lasttime: Long = LowDiskPrefsHolder.prefs.getLong(BundleCleaner.getUnbindScanTimeKey(type), 0L)
+    val lasttime: Long = LowDiskPrefsHolder.INSTANCE.prefs.getLong(BundleCleaner.getUnbindScanTimeKey(type), 0L)
     // Zero means no scan has been recorded, so it scans at once.
-    if (lasttime != 0L && System.currentTimeMillis() - lasttime < KxbConfig.unbindCleanInterval) {
+    if (lasttime != 0L && System.currentTimeMillis() - lasttime < (KxbConfig.unbindCleanInterval.value as Long)) {
       // 没有到扫描时间
       return false
     }
@@ -67,7 +67,7 @@ class BundleCleanTask(
     bundleIdDirs.forEach { bundleIdDir ->
       val verFiles = bundleIdDir.listFiles()?.toList()
       if (verFiles.isNullOrEmpty()) {
-        if (KxbConfig.isCleanEmptyAssetDir) {
+        if (KxbConfig.INSTANCE.isCleanEmptyAssetDir) {
           emptyBundleDirs.add(bundleIdDir.absolutePath)
           Logger2.d(LoggerService.getTag(), "[$type]", "find empty bundleId dir: $bundleIdDir")
         }
@@ -93,12 +93,12 @@ class BundleCleanTask(
       }
     }
     // With the flag off, the key is left as it was.
-    if (KxbConfig.isCleanEmptyAssetDir) {
-      EditorCommitter.commit(LowDiskPrefsHolder.prefs.edit()
+    if (KxbConfig.INSTANCE.isCleanEmptyAssetDir) {
+      EditorCommitter.commit(LowDiskPrefsHolder.INSTANCE.prefs.edit()
               .putStringSet(BundleCleaner.getEmptyDirsKey(type), emptyBundleDirs))
     }
     // Replaces the previous set, even with an empty one.
-    EditorCommitter.commit(LowDiskPrefsHolder.prefs.edit()
+    EditorCommitter.commit(LowDiskPrefsHolder.INSTANCE.prefs.edit()
             .putStringSet(BundleCleaner.getUnbindDirsKey(type), unbindBundleDirs))
   }
 

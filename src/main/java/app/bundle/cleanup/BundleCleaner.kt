@@ -31,15 +31,15 @@ object BundleCleaner {
   fun cleanBundleDirs(type: PlatformType, list: List<BundleEntity>) {
     clearEmptyBundleDirs(type)
 
-    Schedulers.appScheduler.execute(BundleCleanTask(type, list))
+    Schedulers.INSTANCE.appScheduler.scheduleDirect(BundleCleanTask(type, list))
   }
 
   private fun clearEmptyBundleDirs(type: PlatformType) {
-    if (!KxbConfig.isCleanEmptyAssetDir) {
+    if (!KxbConfig.INSTANCE.isCleanEmptyAssetDir) {
       return
     }
 
-    val emptyBundleDirs = LowDiskPrefsHolder.prefs.getStringSet(
+    val emptyBundleDirs = LowDiskPrefsHolder.INSTANCE.prefs.getStringSet(
             getEmptyDirsKey(type), emptySet(),
     )
     emptyBundleDirs?.forEach {
@@ -53,7 +53,7 @@ object BundleCleaner {
       }
     }
     // Removed even if nothing was deleted, so each recorded dir is tried once.
-    EditorCommitter.commit(LowDiskPrefsHolder.prefs.edit()
+    EditorCommitter.commit(LowDiskPrefsHolder.INSTANCE.prefs.edit()
             .remove(getEmptyDirsKey(type)))
   }
 }
