@@ -2,7 +2,7 @@ package player.kit;
 
 import com.kwai.library.kwaiplayerkit.framework.DefaultBuildDataConsumer;
 import com.kwai.video.wayne.player.builder.WayneBuildData;
-import log.KitLogger;
+import playerkit.KitLogger;
 import oi1.GeneralOptions;
 import player.statistics.Statistics;
 import playerkit.PlayerKit;
