@@ -30,6 +30,10 @@ public final class CachedBundle {
         return version;
     }
 
+    public final int getVersionCode() {
+        return version;
+    }
+
     @Nullable
     public final Boolean getDeleted() {
         return deleted;

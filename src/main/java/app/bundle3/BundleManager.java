@@ -2,14 +2,13 @@ package app.bundle3;
 
 import app.bundle2.BundleEntity;
 import app.bundle2.BundleManagerProvider;
-import bundlestore.InstalledBundleStore;
 
 import app.kxb2.PatchTaskRecord;
 import bundleupdate.RemoteBundleFetcher;
 import bundleupdate.RemoteBundleFetcherFactory;
 import bundleupdate.UpdateManager;
 
-import cacheentry.ResponseCacheEntry;
+import updateapi.CachedBundle;
 
 import kotlin.collections.CollectionsKt;
 import util.CollectionUtils;
@@ -24,7 +23,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import filter.BundleFilterChain;
-import filter.KxbBundleFilter;
+import app.kxb.DownloadFilter;
 import filter.PlatformFilter;
 import filter.ValidityFilter;
 import filter.VersionFilter;
@@ -89,7 +88,7 @@ public final class BundleManager {
 
   public final PlatformType platformType;
 
-  public final InstalledBundleStore installedBundleStore;
+  public final app.bundle2.BundleManager installedBundleStore;
 
   public final RemoteBundleFetcher remoteBundleFetcher;
 
@@ -97,7 +96,7 @@ public final class BundleManager {
    * Default platform and validity filters. They apply to memory lookups, to getInstalledBundle,
    * and to the network fallback unless that fallback ignores filters.
    */
-  public final List<KxbBundleFilter> bundleMatchers;
+  public final List<DownloadFilter> bundleMatchers;
 
   public static final class Companion {
     public Companion() {
@@ -115,11 +114,11 @@ public final class BundleManager {
   public BundleManager(@NotNull PlatformType mPlatformType) {
     Intrinsics.checkNotNullParameter(mPlatformType, "mPlatformType");
     this.platformType = mPlatformType;
-    InstalledBundleStore manager = BundleManagerProvider.INSTANCE.getManager(mPlatformType);
+    app.bundle2.BundleManager manager = BundleManagerProvider.INSTANCE.getManager(mPlatformType);
     this.installedBundleStore = manager;
     RemoteBundleFetcher create = RemoteBundleFetcherFactory.INSTANCE.create(mPlatformType);
     this.remoteBundleFetcher = create;
-    this.bundleMatchers = CollectionsKt.listOf(new KxbBundleFilter[]{new PlatformFilter(mPlatformType), new ValidityFilter(mPlatformType)});
+    this.bundleMatchers = CollectionsKt.listOf(new DownloadFilter[]{new PlatformFilter(mPlatformType), new ValidityFilter(mPlatformType)});
   }
 
   /**
@@ -159,7 +158,7 @@ public final class BundleManager {
     if (firstOrNull != null) {
       BundleInfo create = BundleInfo.FACTORY.create(firstOrNull, "MEMORY");
       BundleFilterChain bundleFilterChain = BundleFilterChain.INSTANCE;
-      List<KxbBundleFilter> list = this.bundleMatchers;
+      List<DownloadFilter> list = this.bundleMatchers;
       // BundleFilterChain's own patch hook is checked before matches; a patched answer alone
       // decides the result.
       Objects.requireNonNull(bundleFilterChain);
@@ -194,7 +193,7 @@ public final class BundleManager {
       return ((Boolean) apply).booleanValue();
     }
     Intrinsics.checkNotNullParameter(bundleId, "bundleId");
-    ResponseCacheEntry findBundle = ResponseCache.INSTANCE.findBundle(this.platformType, bundleId);
+    CachedBundle findBundle = ResponseCache.INSTANCE.findBundle(this.platformType, bundleId);
     if (findBundle != null) {
       BundleInfo localBundle = getLocalBundle(bundleId);
       if (localBundle == null) {
@@ -373,7 +372,7 @@ public final class BundleManager {
    * filters. With nothing installed it fails with UNKNOWN. If the filters reject the bundle,
    * toSingle has no value and the task fails.
    */
-  public final Single<BundleInfo> queryInstalledBundle(final String bundleId, List<? extends KxbBundleFilter> filters, boolean trackLoad) {
+  public final Single<BundleInfo> queryInstalledBundle(final String bundleId, List<? extends DownloadFilter> filters, boolean trackLoad) {
     Object apply = PatchProxy.applyObjectObjectBoolean(BundleManager.class, "19", this, bundleId, filters, trackLoad);
     if (apply != PatchProxyResult.class) {
       return (Single) apply;
@@ -426,7 +425,7 @@ public final class BundleManager {
    * Network update checked against the caller's filters and reported through the clean callbacks.
    * trackLoad is false because loadBundleInternal has already counted this load.
    */
-  public final Observable<BundleInfo> observeRemoteBundle(String bundleId, DownloadPriority downloadPriority, int minVersion, Boolean fallbackEnabled, List<? extends KxbBundleFilter> filters, PatchTaskRecord patchTaskRecord, UpdateListener updateListener) {
+  public final Observable<BundleInfo> observeRemoteBundle(String bundleId, DownloadPriority downloadPriority, int minVersion, Boolean fallbackEnabled, List<? extends DownloadFilter> filters, PatchTaskRecord patchTaskRecord, UpdateListener updateListener) {
     if (PatchProxy.isSupport(BundleManager.class)) {
       Object apply = PatchProxy.apply(new Object[]{bundleId, downloadPriority, Integer.valueOf(minVersion), fallbackEnabled, filters, patchTaskRecord, updateListener}, this, BundleManager.class, "7");
       if (apply != PatchProxyResult.class) {
@@ -439,7 +438,7 @@ public final class BundleManager {
   }
 
   @NotNull
-  public final Single<BundleInfo> loadBundleInternal(@NotNull final String bundleId, final int minVersion, @Nullable Boolean fallbackEnabled, @NotNull DownloadPriority downloadPriority, @NotNull LoadType loadType, @Nullable List<? extends KxbBundleFilter> filters, @Nullable UpdateListener listener) {
+  public final Single<BundleInfo> loadBundleInternal(@NotNull final String bundleId, final int minVersion, @Nullable Boolean fallbackEnabled, @NotNull DownloadPriority downloadPriority, @NotNull LoadType loadType, @Nullable List<? extends DownloadFilter> filters, @Nullable UpdateListener listener) {
     if (PatchProxy.isSupport(BundleManager.class)) {
       Object apply = PatchProxy.apply(new Object[]{bundleId, Integer.valueOf(minVersion), fallbackEnabled, downloadPriority, loadType, filters, listener}, this, BundleManager.class, "4");
       if (apply != PatchProxyResult.class) {

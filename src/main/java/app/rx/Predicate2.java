@@ -1,6 +1,6 @@
 package app.rx;
 
-public interface Predicate2<T> {
+public interface Predicate2<T> extends io.reactivex.functions.Predicate<T> {
     /**
      * Tests one value. It may throw any Exception.
      */
