@@ -7,6 +7,7 @@ import app.kxb.ConfigReader;
 import app.kxb.Downloader;
 import app.kxb.EventLogger;
 import app.kxb.PreferenceStore;
+import app.bundle4.BundleApi;
 import io.reactivex.Scheduler;
 
 /**
@@ -23,6 +24,7 @@ public final class KxbServiceHolder {
     public ConfigReader configReader;
     public PreferenceStore preferenceStore;
     public ConfigFlags configFlags;
+    public BundleApi bundleApi;
     private final SchedulerHolder schedulerHolder = new SchedulerHolder();
 
     public void init(Context context, Downloader downloader, EventLogger eventLogger, Scheduler scheduler) {

@@ -22,6 +22,9 @@ public interface BundleApi {
     @NotNull
     Single<BundleCallback> fetchBundle(@NotNull BundleRequest params);
 
+    @NotNull
+    Single<BundleCallback> update(@NotNull BundleRequest request);
+
     /**
      * Each entry of params is sent as one url-encoded form field in the body of the POST to the
      * bundles endpoint.

@@ -210,4 +210,6 @@ public final class KxbConfig {
     public static final Lazy kdsSubDelegate = kdsSub;
 
     public static final Lazy dbChunkSize = chunkedSize;
+
+    public static final Lazy logNetRequestDelegate = logNetRequest;
 }

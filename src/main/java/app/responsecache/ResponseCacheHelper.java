@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 import app.bundle2.BundleEntity;
 import cleanup.CleanupFeature;
 import app.debug.DebugSwitchHolder;
-import kotlin.collections.MapsKt__MapsJVMKt;
+import kotlin.collections.MapsKt;
 import io.reactivex.subjects.SingleSubject;
 import updateapi.BundleList;
 import updateapi.BundleRequest;
@@ -35,7 +35,7 @@ public final class ResponseCacheHelper extends UpdateHelper {
             return (Map) proxyResult;
         }
         // mapCapacity sizes the map so copying every entry needs no rehash.
-        Map linkedHashMap = new LinkedHashMap<>(MapsKt__MapsJVMKt.mapCapacity(map.size()));
+        Map linkedHashMap = new LinkedHashMap<>(MapsKt.mapCapacity(map.size()));
         for (Map.Entry<PlatformType, ? extends List<BundleEntity>> entry : map.entrySet()) {
             Object key = entry.getKey();
             Iterable value = entry.getValue();
@@ -55,7 +55,7 @@ public final class ResponseCacheHelper extends UpdateHelper {
         if (proxyResult != PatchProxyResult.class) {
             return (BundleRequest) proxyResult;
         }
-        Map linkedHashMap = new LinkedHashMap<>(MapsKt__MapsJVMKt.mapCapacity(map.size()));
+        Map linkedHashMap = new LinkedHashMap<>(MapsKt.mapCapacity(map.size()));
         for (Map.Entry entry : map.entrySet()) {
             // Each platform's list goes into a BundleList flagged true.
             linkedHashMap.put(entry.getKey(), new BundleList(true, INSTANCE.buildUpdateBundles((List) entry.getValue())));

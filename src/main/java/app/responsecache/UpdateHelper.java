@@ -4,13 +4,12 @@ import app.bundle4.BundleApi;
 import app.bundle2.BundleEntity;
 import kotlin.collections.CollectionsKt;
 import util.CollectionUtils;
-import collection.MapHelper;
 import kotlin.collections.MapsKt;
 import kotlin.Lazy;
 import kotlin.TuplesKt;
-import core.ValuePair;
+import kotlin.Pair;
 import app.kxb.KxbConfig;
-import kxb.LogTag;
+import app.kxb.Logger;
 import app.kxb.LoggerService;
 import kxb.UpdateApiService;
 import kotlin.ranges.RangesKt;
@@ -52,7 +51,7 @@ public class UpdateHelper {
             // A patched value overrides the config flag; otherwise the lazily read delegate
             // decides.
             if ((Boolean) (logNetRequest == PatchProxyResult.class ? KxbConfig.logNetRequestDelegate.getValue() : logNetRequest)) {
-                LoggerService.Companion.log(LogTag.get(), "update request: " + new Gson().toJson(request), null, 2, null);
+                Logger.DefaultImpls.log(LoggerService.get(), "update request: " + new Gson().toJson(request), null, 2, null);
             }
         }
         Lazy instanceDelegate = UpdateApiService.instanceDelegate;
@@ -73,13 +72,13 @@ public class UpdateHelper {
             return (List) proxyResult;
         }
         // Capacity never drops below 16, whatever size the list reports.
-        int capacity = RangesKt.atLeast(MapHelper.capacityFor(CollectionUtils.sizeOrDefault(bundlesInDb, 10)), 16);
+        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionUtils.sizeOrDefault(bundlesInDb, 10)), 16);
         Map linkedHashMap = new LinkedHashMap<>(capacity);
         Iterator<BundleEntity> iterator = bundlesInDb.iterator();
         while (iterator.hasNext()) {
             BundleEntity bundle = iterator.next();
             // A bundle with sub-bundles is sent with 1 in that field, one without sends null.
-            ValuePair pair = TuplesKt.to(bundle.getName(), new BundleRef(bundle.getName(), Integer.valueOf(bundle.getVersion()), bundle.getSubBundles().isEmpty() ? null : Integer.valueOf(1), bundle.getExtraInfo()));
+            Pair pair = TuplesKt.to(bundle.getName(), new BundleRef(bundle.getName(), Integer.valueOf(bundle.getVersion()), bundle.getSubBundles().isEmpty() ? null : Integer.valueOf(1), bundle.getExtraInfo()));
             // Keyed by name, so a repeated name keeps its first position but takes the later
             // bundle's item.
             linkedHashMap.put(pair.getFirst(), pair.getSecond());
