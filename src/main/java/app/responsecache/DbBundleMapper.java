@@ -27,7 +27,7 @@ public final class DbBundleMapper<T, R> implements ThrowingFunction {
         } else {
             Intrinsics.checkNotNullParameter(map, "bundleMapInDb");
             ResponseCacheHelper responseCacheHelper = ResponseCacheHelper.INSTANCE;
-            source = responseCacheHelper.requestUpdate(responseCacheHelper.buildResponse(map), responseCacheHelper.filterNonEmptyBundles(map));
+            source = responseCacheHelper.requestUpdate(responseCacheHelper.buildResponse(map), responseCacheHelper.filterNonEmptyBundles(map)).toObservable();
         }
         return source;
     }

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import kotlin.TuplesKt;
-import kotlin.collections.MapsKt__MapsJVMKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.rx.ThrowingFunction;
 import io.reactivex.ObservableSource;
@@ -34,9 +34,9 @@ public final class DbBundlesMapper<T, R> implements ThrowingFunction {
         } else {
             Intrinsics.checkNotNullParameter(list, "bundlesInDb");
             // One entry only, so both the request and the filter cover just this platform.
-            Map mapOf = MapsKt__MapsJVMKt.mapOf(TuplesKt.to(this.$platformType, list));
+            Map mapOf = MapsKt.mapOf(TuplesKt.to(this.$platformType, list));
             ResponseCacheHelper responseCacheHelper = ResponseCacheHelper.INSTANCE;
-            source = responseCacheHelper.requestUpdate(responseCacheHelper.buildResponse(mapOf), responseCacheHelper.filterNonEmptyBundles(mapOf));
+            source = responseCacheHelper.requestUpdate(responseCacheHelper.buildResponse(mapOf), responseCacheHelper.filterNonEmptyBundles(mapOf)).toObservable();
         }
         return source;
     }

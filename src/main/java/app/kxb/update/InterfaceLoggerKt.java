@@ -49,7 +49,7 @@ public final class InterfaceLoggerKt {
             NullChecks.checkParam($this$logWithKey, "params");
             // The record, key and true go to the dispatcher as one task rather than being logged
             // on this call.
-            KxbLogger.logDispatcher.dispatch(new BraveNixValueTask($this$logWithKey, key, true));
+            KxbLogger.logScheduler.scheduleDirect(new BraveNixValueTask($this$logWithKey, key, true));
         }
     }
 
