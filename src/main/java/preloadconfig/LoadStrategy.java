@@ -1,0 +1,7 @@
+package preloadconfig;
+
+/**
+ * The preload policy that the kxb environment carries.
+ */
+public interface LoadStrategy {
+}
