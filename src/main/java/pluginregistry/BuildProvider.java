@@ -34,7 +34,9 @@ public final class BuildProvider implements IOCProvider {
             case -1961311520: return new ReflectiveFactory<>(devicegate.DeviceGate.class);
             case 413489430: return new auth.AccountHost();
             case 2026357395: return new installconfig.InstallConfigFactory();
+            case 987507263: return new ReflectiveFactory<>(app.rating.RatingActionTracker.class);
             case 1032150453: return new ReflectiveFactory<>(host.HostServiceProvider.class);
+            case 1718215006: return new ReflectiveFactory<>(app.download.game.GameDownloadStore.class);
             default: return null;
         }
     }
