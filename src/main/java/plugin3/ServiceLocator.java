@@ -6,7 +6,7 @@ public final class ServiceLocator {
 
   public static final Registry<Service2> registry = new Registry<>(FactoryResolver.INSTANCE);
 
-  public static <T extends Service2> T get(int id) {
+  public static <T> T get(int id) {
 
     // Unchecked cast: asking for the wrong type fails with ClassCastException at the caller.
     return (T) registry.get(id);

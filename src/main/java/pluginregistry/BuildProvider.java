@@ -36,7 +36,9 @@ public final class BuildProvider implements IOCProvider {
             case 2026357395: return new installconfig.InstallConfigFactory();
             case 987507263: return new ReflectiveFactory<>(app.rating.RatingActionTracker.class);
             case 1032150453: return new ReflectiveFactory<>(host.HostServiceProvider.class);
+            case 1559932927: return new account.api.AccountApiFactory();
             case 1718215006: return new ReflectiveFactory<>(app.download.game.GameDownloadStore.class);
+            case 2002109860: return new account.api.MeldeRioLoginApiFactory();
             default: return null;
         }
     }

@@ -14,12 +14,10 @@ import json.JsonUtil;
 
 import trigger.TriggerConfig;
 
-import plugin3.Service2;
-
 /**
  * 评分操作触发器
  */
-public class RatingActionTracker implements Service2 {
+public class RatingActionTracker {
     public boolean ready;
     public boolean enabled;
     public TriggerConfig ratingEntity;
@@ -27,11 +25,6 @@ public class RatingActionTracker implements Service2 {
     public Set<Integer> pendingActions;// 待满足的操作触发
     public long shortDelayMs;
     public long longDelayMs;
-
-    @Override
-    public boolean isAvailable() {
-        return true;
-    }
 
     public RatingActionTracker() {
         if (PatchProxy.applyVoid(this, RatingActionTracker.class, "1")) {

@@ -25,23 +25,16 @@ import prefs.EditorCommitter;
 
 import util.text2.StringUtils;
 
-import plugin3.Service2;
-
 /**
  * Download records live as one JSON map in preferences keyed by task key; every read parses it
  * afresh.
  */
-public class GameDownloadStore implements Service2 {
+public class GameDownloadStore {
     public long lastCheckTime;
     public long lastInstallTime;
     public long lastRemoveTime;
     // 一周（毫秒）
     public static long expireDuration = 604800000L;
-
-    @Override
-    public boolean isAvailable() {
-        return true;
-    }
 
     public GameDownloadStore() {
         if (PatchProxy.applyVoid(this, GameDownloadStore.class, "1")) {
