@@ -20,6 +20,10 @@ public final class PlayerLogger {
         Log.w(tag, throwable);
     }
 
+    public void error(String tag, Throwable throwable) {
+        Log.e(tag, throwable.getMessage(), throwable);
+    }
+
     public void error(String tag, String message, Throwable throwable) {
         Log.e(tag, message, throwable);
     }

@@ -32,7 +32,7 @@ import network.NetworkTypeHelper;
 
 import playconfig.PhotoPlayConfig;
 
-import playerlog.PlayerLogger;
+import app.playerlog.PlayerLogger;
 
 import playerswitch.PlaybackSwitches;
 
