@@ -18,4 +18,9 @@ public abstract class RecommendUserPageList extends BaseListPage<RecommendUserRe
     }
 
     public abstract Observable<RecommendUserResponseV2> createRequest();
+
+    @Override
+    public Observable<RecommendUserResponseV2> createRequestObservable() {
+        return createRequest();
+    }
 }

@@ -6,6 +6,7 @@ import android.os.SystemClock;
 
 import com.kwai.sdk.switchconfig.SwitchConfig;
 
+import usage.LoadTracker;
 import usage.UsageTracker;
 
 /**
@@ -14,6 +15,7 @@ import usage.UsageTracker;
 public class SwitchFactory implements UsageTracker {
     public String lastPage;
     public long lastCreateTime;
+    public final LoadTracker loadTracker = new LoadTracker();
 
     @Override
     public boolean isAvailable() {
@@ -29,5 +31,10 @@ public class SwitchFactory implements UsageTracker {
     @Override
     public boolean isEnabled(String key) {
         return SwitchConfig.getInstance().getBooleanValue(key, false);
+    }
+
+    @Override
+    public LoadTracker getLoadTracker() {
+        return loadTracker;
     }
 }

@@ -9,4 +9,6 @@ public interface UsageTracker extends Service2 {
     void trackCreate(Activity activity, Bundle savedInstanceState);
 
     boolean isEnabled(String key);
+
+    LoadTracker getLoadTracker();
 }

@@ -122,6 +122,18 @@ public class JsonBuilder {
         return putString(key, value);
     }
 
+    public JsonBuilder addString(@NonNull String key, String value) {
+        return putString(key, value);
+    }
+
+    public JsonBuilder addNumber(@NonNull String key, Number value) {
+        return putNumber(key, value);
+    }
+
+    public JsonBuilder addBoolean(@NonNull String key, Boolean value) {
+        return putBoolean(key, value);
+    }
+
     public String build() {
         return toJsonString();
     }

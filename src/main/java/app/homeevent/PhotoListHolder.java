@@ -15,6 +15,10 @@ public class PhotoListHolder {
     public int count;
     public boolean refresh;
 
+    public PhotoListHolder(List<QPhoto> photos) {
+        this(photos, null, 0, photos.size(), false);
+    }
+
     public PhotoListHolder(List<QPhoto> photos, List<QPhoto> updatedPhotos, int position, int count, boolean refresh) {
         // When PatchProxy handles construction, the fields below keep Java defaults: null lists,
         // zero and false. The lists are stored as given.

@@ -4,16 +4,16 @@ import com.google.common.collect.ArrayListMultimap;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.entity.QPhoto;
 
-import multimap.PhotoMapping;
+import com.google.common.collect.Multimap;
 
-import annotations.NonNullValue;
+import androidx.annotation.NonNull;
 
 public class PhotoGroupHolder {
     public String key;
 
-    public PhotoMapping<String, QPhoto> photos;
+    public Multimap<String, QPhoto> photos;
 
-    public PhotoGroupHolder(@NonNullValue String feedKey, @NonNullValue PhotoMapping<String, QPhoto> pluralPhoto) {
+    public PhotoGroupHolder(@NonNull String feedKey, @NonNull Multimap<String, QPhoto> pluralPhoto) {
         if (PatchProxy.applyVoidTwoRefs(feedKey, pluralPhoto, this, PhotoGroupHolder.class, "1")) {
             return;
         }

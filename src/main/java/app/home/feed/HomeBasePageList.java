@@ -20,11 +20,11 @@ import com.velbeno.gifshow.refresh.RefreshType;
 import com.velbeno.gifshow.util.rx.RxBus;
 import com.velbeno.utility.Log;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import home.launch.trace.HomeLaunchTracker;
 
-import multimap.PhotoMapping;
+import com.google.common.collect.Multimap;
 
 import paging.PageResponse;
 
@@ -32,7 +32,7 @@ import photofilter.PhotoFilters;
 
 import pmtag.PmTagCache;
 
-import reactive.DataStream;
+import io.reactivex.Observable;
 
 import plugin3.ServiceLocator;
 
@@ -127,10 +127,10 @@ public abstract class HomeBasePageList extends BaseFeedPageList implements Refre
     }
 
     @Override
-    public DataStream<HomeFeedResponse> reportFetchStart() {
+    public Observable<HomeFeedResponse> reportFetchStart() {
         Object result = PatchProxy.apply(this, HomeBasePageList.class, "6");
         if (result != PatchProxyResult.class) {
-            return (DataStream) result;
+            return (Observable) result;
         } else {
             UsageTracker failureListener = (UsageTracker) ServiceLocator.get(-1343064608);
             if (failureListener != null) {
@@ -218,7 +218,12 @@ public abstract class HomeBasePageList extends BaseFeedPageList implements Refre
 
     public abstract String getPmKey();
 
-    public abstract DataStream<HomeFeedResponse> createFeedSource();
+    public abstract Observable<HomeFeedResponse> createFeedSource();
+
+    @Override
+    public Observable<HomeFeedResponse> createRequestObservable() {
+        return createFeedSource();
+    }
 
     public abstract int getPageLimit();
 
@@ -262,7 +267,7 @@ public abstract class HomeBasePageList extends BaseFeedPageList implements Refre
         if (!PatchProxy.applyVoidThreeRefs(response, list, filteredPhotos, this, HomeBasePageList.class, "21") && filteredPhotos != null) {
             // This is a multimap, so one photo can appear under keys from several groupings at
             // once.
-            PhotoMapping<String, QPhoto> all = com.google.common.collect.o_2.create();
+            Multimap<String, QPhoto> all = com.google.common.collect.ArrayListMultimap.create();
             all.putAll(PhotoFilters.byPhotoType(filteredPhotos));
             all.putAll(PhotoFilters.byFeatures(filteredPhotos));
             all.putAll(PhotoFilters.byAuthors(filteredPhotos));
@@ -275,12 +280,12 @@ public abstract class HomeBasePageList extends BaseFeedPageList implements Refre
         }
     }
 
-    private PhotoMapping<String, QPhoto> filterAds(List<QPhoto> filteredPhotos) {
+    private Multimap<String, QPhoto> filterAds(List<QPhoto> filteredPhotos) {
         Object result = PatchProxy.applyOneRefs(filteredPhotos, this, HomeBasePageList.class, "22");
         if (result != PatchProxyResult.class) {
-            return (PhotoMapping) result;
+            return (Multimap) result;
         } else {
-            PhotoMapping<String, QPhoto> adMapping = com.google.common.collect.o_2.create();
+            Multimap<String, QPhoto> adMapping = com.google.common.collect.ArrayListMultimap.create();
             // The ad index reset depends on whether this is the first page. The top-page grouping
             // uses the index of the page that has not been counted yet.
             adMapping.putAll(PhotoFilters.adResetIndex(filteredPhotos, this.isFirstPage()));
@@ -313,7 +318,7 @@ public abstract class HomeBasePageList extends BaseFeedPageList implements Refre
     @Override
     public void onFeedsChanged(PageResponse model, List list) {
         if (!PatchProxy.applyVoidTwoRefs((HomeFeedResponse) model, list, this, HomeBasePageList.class, "24")) {
-            EventDispatcher.getInstance().post(new PhotoListHolder(list));
+            EventBus.getDefault().post(new PhotoListHolder(list));
         }
     }
 

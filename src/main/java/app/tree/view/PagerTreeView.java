@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 import builder.TabBuilder;
 import control.TabDecor;
 import control.TabStyle;
-import observable.ObservableValue;
+import app.timing.ObservableValue;
 import app.tab4.PrimaryTabInfo;
 import app.tab4.TabSwitchReason;
 import app.config13.Lookup;
@@ -91,9 +91,9 @@ public interface PagerTreeView extends TreeNode {
     @NotNull
     public TabDecor getTreeView();
 
-    public void addPageChangeListener(@NotNull ViewPager.j_2 listener);
+    public void addPageChangeListener(@NotNull ViewPager.OnPageChangeListener listener);
 
-    public void removePageChangeListener(@NotNull ViewPager.j_2 listener);
+    public void removePageChangeListener(@NotNull ViewPager.OnPageChangeListener listener);
 
     public void addStateListener(@NotNull TabPageListener listener);
 

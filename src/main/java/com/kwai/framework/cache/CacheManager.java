@@ -7,6 +7,8 @@ import java.util.List;
  * The app's cache manager: each business hands it a handler for the files it keeps.
  */
 public interface CacheManager {
+    <T> T get(String key, Class<T> type);
+
 
     interface Handler extends CacheClearStats.BizCacheType {
         long getCacheSize();

@@ -1,0 +1,7 @@
+package control;
+
+/**
+ * Handles the actions sent down a tree of tabs.
+ */
+public interface TabDecor {
+}
