@@ -15,7 +15,7 @@ import util.CacheCheckUtils;
 
 import util.text2.StringUtils;
 
-import hybridlog.Logger2;
+import yodautil.Logger2;
 
 import java.io.File;
 import java.util.ArrayList;

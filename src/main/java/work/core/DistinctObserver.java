@@ -3,12 +3,12 @@ package work.core;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
-import app.task.executor.TaskExecutor;
+import app.task.executor.TaskRunner;
 
 import androidx.arch.core.util.Function;
 
 public class DistinctObserver implements Observer {
-    public final TaskExecutor taskExecutor;
+    public final TaskRunner taskExecutor;
     public final Object lock;
     public final Function mapper;
     public final MediatorLiveData output;
@@ -18,7 +18,7 @@ public class DistinctObserver implements Observer {
      */
     public Object lastOutput;
 
-    public DistinctObserver(TaskExecutor taskExecutor, Object lock, Function mapper, MediatorLiveData output) {
+    public DistinctObserver(TaskRunner taskExecutor, Object lock, Function mapper, MediatorLiveData output) {
         this.taskExecutor = taskExecutor;
         this.lock = lock;
         this.mapper = mapper;

@@ -1,0 +1,4 @@
+package com.velbeno.gifshow.model.config;
+
+public class IntegrateRedPacketConfig {
+}

@@ -1,0 +1,4 @@
+package danmaku;
+
+public class DanmakuSendParams {
+}

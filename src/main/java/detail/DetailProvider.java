@@ -1,0 +1,4 @@
+package detail;
+
+public interface DetailProvider {
+}
