@@ -212,4 +212,8 @@ public final class KxbConfig {
     public static final Lazy dbChunkSize = chunkedSize;
 
     public static final Lazy logNetRequestDelegate = logNetRequest;
+
+    public final <T> T getObject(@NotNull String key, @NotNull Type typeOfT, T defaultValue) {
+        return getConfigValue(key, typeOfT, defaultValue);
+    }
 }

@@ -19,7 +19,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.rx.ThrowingFunction;
 import io.reactivex.ObservableSource;
-import streams.ReactiveStream;
+import io.reactivex.Observable;
 import updateapi.BundleCallback;
 import updateapi.BundleList;
 import updateapi.BundleRef;
@@ -201,8 +201,8 @@ public final class CachedBundleFetcher<T, R> implements ThrowingFunction {
             // Cache hits mark the task record through UseResponseCacheConsumer. Misses send the
             // same request through requestUpdate.
             source = bundleCallback != null
-                    ? ReactiveStream.just(new CacheUpdateEvent(bundleRequest, bundleCallback, bundlesWithSub)).doOnNext(new UseResponseCacheConsumer<>(this))
-                    : ResponseCacheDefaults.INSTANCE.requestUpdate(bundleRequest, bundlesWithSub);
+                    ? Observable.just(new CacheUpdateEvent(bundleRequest, bundleCallback, bundlesWithSub)).doOnNext(new UseResponseCacheConsumer<>(this))
+                    : ResponseCacheDefaults.INSTANCE.requestUpdate(bundleRequest, bundlesWithSub).toObservable();
         }
         return source;
     }
