@@ -28,7 +28,7 @@ import albumsdk.AlbumSdkInner;
 
 import kotlin.collections.ArraysKt;
 
-import fonts.FontLoader;
+import font.FontLoader;
 
 import kotlin.jvm.JvmStatic;
 

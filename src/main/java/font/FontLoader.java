@@ -1,9 +1,7 @@
-package fonts;
+package font;
 
 import android.content.Context;
 import android.graphics.Typeface;
-
-import font.TypefaceManager;
 
 public final class FontLoader {
 
