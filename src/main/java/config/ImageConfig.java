@@ -8,6 +8,7 @@ public final class ImageConfig {
     public static boolean cancelNotifyEnabled;
     public static boolean callerContextCheckEnabled;
     public static int memoryCacheLimit;
+    public boolean kvifToJpgEnabled;
 
     private ImageConfig() {
     }

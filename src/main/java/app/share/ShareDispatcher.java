@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.share.widget.ForwardFansSectionFragment;
 
-import app.jsbridge.JsShareBridge;
+import app.share.params.ShareParams;
 
 import app.report.ReportInfo;
 
@@ -36,12 +36,12 @@ public final class ShareDispatcher {
     /**
      * Ignores jsonObject, mask and obj, and always passes null for the extra transient params.
      */
-    public static void showSharePanelDefault(ShareDispatcher shareDispatcher, Activity activity, JsShareBridge.ShareParam shareParam, ReportInfo reportInfo, ShareHelper shareHelper, JsonObject jsonObject, int mask, Object obj) {
+    public static void showSharePanelDefault(ShareDispatcher shareDispatcher, Activity activity, ShareParams.JsShareParam shareParam, ReportInfo reportInfo, ShareHelper shareHelper, JsonObject jsonObject, int mask, Object obj) {
         shareDispatcher.showSharePanel(activity, shareParam, reportInfo, shareHelper, null);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public final void showSharePanel(@NotNull Activity activity, @Nullable JsShareBridge.ShareParam shareParam, @Nullable ReportInfo reportInfo, @NotNull ShareHelper shareHelper, @Nullable JsonObject jsonObject) {
+    public final void showSharePanel(@NotNull Activity activity, @Nullable ShareParams.JsShareParam shareParam, @Nullable ReportInfo reportInfo, @NotNull ShareHelper shareHelper, @Nullable JsonObject jsonObject) {
         if (PatchProxy.isSupport(ShareDispatcher.class) && PatchProxy.applyVoid(new Object[]{activity, shareParam, reportInfo, shareHelper, jsonObject}, this, ShareDispatcher.class, "2"))
             return;
 

@@ -29,18 +29,18 @@ import plugin3.ServiceLocator
  */
 class CommentLikePresenter : MeldeRioBasePresenter() {
 
-    var liked: Boolean = false
+    @JvmField var liked: Boolean = false
 
     var likeCount: Int = 0
 
-    var commentCount: Int = 0
+    @JvmField var commentCount: Int = 0
 
-    var likeSource: String? = null
-    var photoId2: String? = null
+    @JvmField var likeSource: String? = null
+    @JvmField var photoId2: String? = null
 
-    var rightContainer: ViewGroup? = null
+    @JvmField var rightContainer: ViewGroup? = null
 
-    var userAvatar: KwaiImageView? = null
+    @JvmField var userAvatar: KwaiImageView? = null
 
     var commentActionText: TextView? = null
     var commentActionContainer: ViewGroup? = null
@@ -61,7 +61,7 @@ class CommentLikePresenter : MeldeRioBasePresenter() {
         }
         super.onBind()
         if (!PatchProxy.applyVoid(this, CommentLikePresenter::class.java, "4")) {
-            postDetailPublisher?.subscribe(DetailInfoConsumer(this))
+            postDetailPublisher?.subscribe(DetailInfoConsumer<Any>(this))
         }
 
         if (!PatchProxy.applyVoid(this, CommentLikePresenter::class.java, "10")) {
@@ -235,8 +235,8 @@ class CommentLikePresenter : MeldeRioBasePresenter() {
                     .map(ResponseMapper())
                     .subscribe(
                         object :
-                            Consumer2<CommonResponse> {
-                            override fun accept(commonResponse: CommonResponse) {
+                            Consumer2<CommonResponse<*>> {
+                            override fun accept(commonResponse: CommonResponse<*>) {
                                 if (PatchProxy.applyVoidOneRefs(
                                         commonResponse,
                                         this,
@@ -288,8 +288,8 @@ class CommentLikePresenter : MeldeRioBasePresenter() {
                     .map(ResponseMapper())
                     .subscribe(
                         object :
-                            Consumer2<CommonResponse> {
-                            override fun accept(commonResponse: CommonResponse) {
+                            Consumer2<CommonResponse<*>> {
+                            override fun accept(commonResponse: CommonResponse<*>) {
                                 if (PatchProxy.applyVoidOneRefs(
                                         commonResponse,
                                         this,
@@ -353,7 +353,7 @@ class CommentLikePresenter : MeldeRioBasePresenter() {
             MeldeRioPhotoLogger.reportButtonClick(activity, activity.page2, "commend")
 
 
-            MeldeRioPlayerRouter.openWithSrc(
+            MeldeRioPlayerRouter.INSTANCE.openWithSrc(
                 presenter.context,
                 presenter.photoId2,
                 presenter.meldeRioFirstSrc,

@@ -7,11 +7,11 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sharepanel.SharePanelRunner;
+import app.sharehelper.ShareHelper;
 import toast.ToastUtils;
 import share.panel.ShareConfiguration;
 
-public final class ShareFailureCallback implements SharePanelRunner.Callback {
+public final class ShareFailureCallback implements ShareHelper.Callback {
     @Override
     public void onResult(@NotNull ShareConfiguration shareConfiguration, @Nullable Throwable th, int i) {
         if (PatchProxy.applyVoidObjectObjectInt(ShareFailureCallback.class, "1", this, shareConfiguration, th, i)) {

@@ -7,13 +7,13 @@ import com.kwai.robust.PatchProxyResult;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
-import app.jsbridge.ShareFunction;
-import app.json.ConfigArray;
+import app.share.params.ShareParams;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import kotlin.Unit;
 import app.report.ReportInfo;
 import app.share.ShareDispatcher;
-import app.share.helper.ShareHelper;
+import app.sharehelper.ShareHelper;
 
 /**
  * Opens the share panel for a SharePresenter, using a config that hides the WeChat targets. Its
@@ -22,12 +22,12 @@ import app.share.helper.ShareHelper;
 public final class SharePanelInvoker implements Function0
 {
   public final Activity activity;
-  public final ShareFunction.ShareJsParams jsParams;
+  public final ShareParams.JsShareParam jsParams;
   public final ReportInfo customParams;
   public final ShareHelper shareHelper;
   public final SharePresenter presenter;
   
-  public SharePanelInvoker(Activity paramActivity, ShareFunction.ShareJsParams paramShareJsParams, ReportInfo paramReportInfo, ShareHelper paramShareHelper, SharePresenter paramSharePresenter)
+  public SharePanelInvoker(Activity paramActivity, ShareParams.JsShareParam paramShareJsParams, ReportInfo paramReportInfo, ShareHelper paramShareHelper, SharePresenter paramSharePresenter)
   {
     this.activity = paramActivity;
     this.jsParams = paramShareJsParams;
@@ -40,7 +40,7 @@ public final class SharePanelInvoker implements Function0
   public final Object invoke()
   {
     Activity activity = this.activity;
-    ShareFunction.ShareJsParams jsParams = this.jsParams;
+    ShareParams.JsShareParam jsParams = this.jsParams;
     ReportInfo customParams = this.customParams;
     ShareHelper shareHelper = this.shareHelper;
     SharePresenter presenter = this.presenter;
@@ -57,7 +57,7 @@ public final class SharePanelInvoker implements Function0
     Intrinsics.checkNotNullParameter(customParams, "$customParams");
     Intrinsics.checkNotNullParameter(shareHelper, "$shareHelper");
     Intrinsics.checkNotNullParameter(presenter, "this$0");
-    ShareDispatcher dispatcher = ShareDispatcher.INSTANCE;
+    ShareDispatcher dispatcher = ShareDispatcher.instance;
     // Share panel config that hides the WeChat targets.
     Object configResult = PatchProxy.apply(presenter, SharePresenter.class, "7");
     JsonObject shareConfig;
@@ -69,13 +69,13 @@ public final class SharePanelInvoker implements Function0
     {
       // The config is built fresh on every call.
       shareConfig = new JsonObject();
-      ConfigArray blackList = new ConfigArray();
+      JsonArray blackList = new JsonArray();
       // The blacklist hides exactly these two panel targets and nothing else.
       blackList.add("WECHAT");
       blackList.add("WECHAT_MOMENTS");
       shareConfig.add("sharePanelBlackList", blackList);
     }
-    dispatcher.openSharePanel(activity, jsParams, customParams, shareHelper, shareConfig);
+    dispatcher.showSharePanel(activity, jsParams, customParams, shareHelper, shareConfig);
     Unit unit = Unit.INSTANCE;
     // Reached only on the unpatched path. The early return above skips this call.
     PatchProxy.onMethodExit(SharePresenter.class, "10");

@@ -7,11 +7,11 @@ import com.kwai.robust.PatchProxyResult;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import app.jsbridge.ShareFunction;
+import app.share.params.ShareParams;
 import kotlin.Unit;
 import app.report.ReportInfo;
 import app.share.ShareDispatcher;
-import app.share.helper.ShareHelper;
+import app.sharehelper.ShareHelper;
 
 /**
  * Receives a share token and opens the share panel with the default config.
@@ -19,11 +19,11 @@ import app.share.helper.ShareHelper;
 public final class SharePanelTokenHandler implements Function1
 {
   public final Activity activity;
-  public final ShareFunction.ShareJsParams jsParams;
+  public final ShareParams.JsShareParam jsParams;
   public final ReportInfo customParams;
   public final ShareHelper shareHelper;
   
-  public SharePanelTokenHandler(Activity paramActivity, ShareFunction.ShareJsParams paramShareJsParams, ReportInfo paramReportInfo, ShareHelper paramShareHelper)
+  public SharePanelTokenHandler(Activity paramActivity, ShareParams.JsShareParam paramShareJsParams, ReportInfo paramReportInfo, ShareHelper paramShareHelper)
   {
     this.activity = paramActivity;
     this.jsParams = paramShareJsParams;
@@ -35,7 +35,7 @@ public final class SharePanelTokenHandler implements Function1
   public final Object invoke(Object paramObject)
   {
     Activity activity = this.activity;
-    ShareFunction.ShareJsParams jsParams = this.jsParams;
+    ShareParams.JsShareParam jsParams = this.jsParams;
     ReportInfo customParams = this.customParams;
     ShareHelper shareHelper = this.shareHelper;
     // The token is only null-checked below. This body does not otherwise use it.
@@ -54,7 +54,7 @@ public final class SharePanelTokenHandler implements Function1
     Intrinsics.checkNotNullParameter(shareHelper, "$shareHelper");
     Intrinsics.checkNotNullParameter(shareToken, "shareToken");
     // Opens the panel with the default share config.
-    ShareDispatcher.openSharePanel$default(ShareDispatcher.INSTANCE, activity, jsParams, customParams, shareHelper, null, 16, null);
+    ShareDispatcher.showSharePanelDefault(ShareDispatcher.instance, activity, jsParams, customParams, shareHelper, null, 16, null);
     Unit unit = Unit.INSTANCE;
     // Called only when the body actually ran.
     PatchProxy.onMethodExit(SharePresenter.class, "9");

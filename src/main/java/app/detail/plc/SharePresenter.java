@@ -27,7 +27,7 @@ import app.content.model.AuthorInfo;
 import app.content.model.Content;
 import app.content.model.ContentDetail;
 import app.content.model.VideoInfo;
-import image.ImageConfig;
+import config.ImageConfig;
 import image.ImageManager;
 import imageurl.ImageUrlUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -40,8 +40,8 @@ import io.reactivex.Observable;
 import plugin3.ServiceLocator;
 import io.reactivex.functions.Consumer;
 import response.ResponseMapper;
-import share.ShareModels;
-import sharepanel.SharePanelRunner;
+import app.share.params.ShareParams;
+import app.sharehelper.ShareHelper;
 import app.report.ReportInfo;
 import com.facebook.common.util.UriUtil;
 
@@ -245,9 +245,9 @@ public final class SharePresenter extends MeldeRioBasePresenter {
         // Without an activity nothing happens, including no token request.
         if (activity != null) {
             Object patchResult = PatchProxy.apply(this, SharePresenter.class, "8");
-            ShareModels.ShareRequest shareRequest;
+            ShareParams.JsShareParam shareRequest;
             if (patchResult != PatchProxyResult.class) {
-                shareRequest = (ShareModels.ShareRequest) patchResult;
+                shareRequest = (ShareParams.JsShareParam) patchResult;
             } else {
                 // One params object serves as transient, token-store and request token params, so
                 // any later change to it shows up in all three.
@@ -256,11 +256,11 @@ public final class SharePresenter extends MeldeRioBasePresenter {
                 tokenParams.addProperty("subBiz", "KQ_PHOTO");
                 tokenParams.addProperty("photoId", getPhotoId());
                 tokenParams.addProperty("MeldeRioShareToken", this.shareToken);
-                shareRequest = new ShareModels.ShareRequest();
+                shareRequest = new ShareParams.JsShareParam();
                 shareRequest.mSubBiz = "KQ_PHOTO";
                 shareRequest.mShareObjectId = getPostId();
                 shareRequest.mShowSharePanel = true;
-                ShareModels.ShareInitConfig initConfig = new ShareModels.ShareInitConfig();
+                ShareParams.ShareInitConfig initConfig = new ShareParams.ShareInitConfig();
                 initConfig.mInitExtTransientParams = tokenParams;
                 initConfig.mInitExtTokenStoreParams = tokenParams;
                 shareRequest.mShareInitConfig = initConfig;
@@ -276,8 +276,8 @@ public final class SharePresenter extends MeldeRioBasePresenter {
                 }
                 // Exactly two channels, WeChat first, then Moments, with identical title, subtitle
                 // and cover settings.
-                ShareModels.ChannelOption[] channelOptions = new ShareModels.ChannelOption[2];
-                ShareModels.ChannelOption wechatOption = new ShareModels.ChannelOption();
+                ShareParams.ChannelOption[] channelOptions = new ShareParams.ChannelOption[2];
+                ShareParams.ChannelOption wechatOption = new ShareParams.ChannelOption();
                 wechatOption.mShareChannel = "wechat";
                 wechatOption.mShareMode = "app";
                 JsonObject wechatConfig = new JsonObject();
@@ -294,7 +294,7 @@ public final class SharePresenter extends MeldeRioBasePresenter {
                 wechatForceConfig.add("coverUrls", wechatCoverUrls);
                 wechatOption.mForceConfig = wechatForceConfig;
                 channelOptions[0] = wechatOption;
-                ShareModels.ChannelOption momentsOption = new ShareModels.ChannelOption();
+                ShareParams.ChannelOption momentsOption = new ShareParams.ChannelOption();
                 momentsOption.mShareChannel = "wechatMoments";
                 momentsOption.mShareMode = "app";
                 JsonObject momentsConfig = new JsonObject();
@@ -312,7 +312,7 @@ public final class SharePresenter extends MeldeRioBasePresenter {
                 shareRequest.mChannelOptionList = CollectionsKt.listOf(channelOptions);
             }
             ReportInfo shareReportInfo = new ReportInfo();
-            SharePanelRunner panelRunner = new SharePanelRunner(shareRequest, new ShareFailureCallback());
+            ShareHelper panelRunner = new ShareHelper(shareRequest, new ShareFailureCallback());
             SharePanelTokenHandler tokenHandler = new SharePanelTokenHandler(activity, shareRequest, shareReportInfo, panelRunner);
             SharePanelInvoker panelInvoker = new SharePanelInvoker(activity, shareRequest, shareReportInfo, panelRunner, this);
             // A patched result skips the token request, so nothing here opens the panel.

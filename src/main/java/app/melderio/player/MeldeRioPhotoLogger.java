@@ -72,4 +72,8 @@ public final class MeldeRioPhotoLogger {
     public static void reportButtonClickWithDefaults(MeldeRioPhotoLogger photoLogger, Activity activity, String pageName, String clickType, String plcId, int i, Object o) {
         photoLogger.reportButtonClick(activity, pageName, clickType, null);
     }
+
+    public static void reportButtonClick(Activity activity, String pageName, String clickType) {
+        INSTANCE.reportButtonClick(activity, pageName, clickType, null);
+    }
 }

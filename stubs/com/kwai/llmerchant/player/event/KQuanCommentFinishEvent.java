@@ -2,4 +2,13 @@
 package com.kwai.llmerchant.player.event;
 
 public class KQuanCommentFinishEvent {
+    public final int count;
+
+    public KQuanCommentFinishEvent(int count) {
+        this.count = count;
+    }
+
+    public int getCount() {
+        return count;
+    }
 }

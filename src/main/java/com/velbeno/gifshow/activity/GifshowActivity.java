@@ -52,6 +52,11 @@ public class GifshowActivity extends RxAppCompatActivity {
         return getPageName();
     }
 
+    // Page params for logging; a page without any gives "".
+    public String getPageParams() {
+        return "";
+    }
+
     public String getUrl() {
         Uri data = getIntent() != null ? getIntent().getData() : null;
         return data != null ? data.toString() : null;

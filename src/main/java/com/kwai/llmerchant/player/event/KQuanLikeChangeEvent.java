@@ -22,4 +22,12 @@ public class KQuanLikeChangeEvent {
     public boolean isLiked() {
         return liked;
     }
+
+    public boolean getLiked() {
+        return liked;
+    }
+
+    public String getId() {
+        return contentId;
+    }
 }
