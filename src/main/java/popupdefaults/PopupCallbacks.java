@@ -100,4 +100,22 @@ public final class PopupCallbacks {
 
     public static void onReady(PopupInterface.LifecycleListener listener, Popup popup) {
     }
+
+    public static void onCreate(PopupInterface.PopupListener listener, Popup popup) {
+    }
+
+    public static void onPending(PopupInterface.PopupListener listener, Popup popup) {
+    }
+
+    public static void onCancel(PopupInterface.PopupListener listener, Popup popup, int dismissType) {
+    }
+
+    public static void onDismiss(PopupInterface.PopupListener listener, Popup popup, int dismissType) {
+    }
+
+    public static void onDiscard(PopupInterface.PopupListener listener, Popup popup) {
+    }
+
+    public static void onPopupShown(PopupInterface.ContentViewCallback callback, Popup popup) {
+    }
 }

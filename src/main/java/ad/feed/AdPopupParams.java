@@ -23,7 +23,7 @@ public final class AdPopupParams {
   public boolean isCancelable;
   public boolean dismissOnOutside;
   @NotNull
-  public PopupInterface.h popupConfig;
+  public PopupInterface.OnVisibilityListener popupConfig;
   @Nullable
   public GifshowActivity activity;
   @NotNull

@@ -1,7 +1,7 @@
 package app.accountsecurity;
 
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
-import com.kwai.library.widget.popup.common.PopupData;
+import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.library.widget.popup.common.PopupInterface;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.login.userlogin.presenter.accountsecurity.BindThirdPlatformPresenter;
@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import app.base2.JsonBuilder;
 import app.log.EventLogger;
 import app.loginlog.ChannelBindReporter;
-import popup.PopupCallbacks;
+import popupdefaults.PopupCallbacks;
 
 /**
  * Listener for the bind-failure popup. Only onShow adds behavior, and the other callbacks go to
@@ -26,7 +26,7 @@ public class BindFailPopupListener implements PopupInterface.PopupListener {
     }
 
     @Override
-    public void onShow(@NonNull PopupData popupData) {
+    public void onShow(@NonNull Popup popupData) {
         // When this returns true, the rest of onShow is skipped.
         if (PatchProxy.applyVoidOneRefs(popupData, this, BindFailPopupListener.class, "1")) {
             return;
@@ -45,27 +45,27 @@ public class BindFailPopupListener implements PopupInterface.PopupListener {
     }
 
     @Override
-    public void onPending(PopupData popupData) {
+    public void onPending(Popup popupData) {
         PopupCallbacks.onPending(this, popupData);
     }
 
     @Override
-    public void onCreate(PopupData popupData) {
+    public void onCreate(Popup popupData) {
         PopupCallbacks.onCreate(this, popupData);
     }
 
     @Override
-    public void onCancel(PopupData popupData, int closeType) {
+    public void onCancel(Popup popupData, int closeType) {
         PopupCallbacks.onCancel(this, popupData, closeType);
     }
 
     @Override
-    public void onDismiss(PopupData popupData, int closeType) {
+    public void onDismiss(Popup popupData, int closeType) {
         PopupCallbacks.onDismiss(this, popupData, closeType);
     }
 
     @Override
-    public void onDiscard(PopupData popupData) {
+    public void onDiscard(Popup popupData) {
         PopupCallbacks.onDiscard(this, popupData);
     }
 }

@@ -126,6 +126,10 @@ public class JsonBuilder {
         return putString(key, value);
     }
 
+    public JsonBuilder add(@NonNull String key, String value) {
+        return putString(key, value);
+    }
+
     public JsonBuilder addNumber(@NonNull String key, Number value) {
         return putNumber(key, value);
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import layout.LayoutInflaterUtil;
-import app.popup.ContentViewCallbackDefaults;
+import popupdefaults.PopupCallbacks;
 
 import com.kwai.ksquan.R;
 import com.kwai.library.widget.popup.common.Popup;
@@ -109,7 +109,7 @@ public final class ReportPopup implements PopupInterface.ContentViewCallback {
 
     @Override
     public void onPopupShown(Popup popup) {
-        ContentViewCallbackDefaults.onPopupShown(this, popup);
+        PopupCallbacks.onPopupShown(this, popup);
     }
 
     /**

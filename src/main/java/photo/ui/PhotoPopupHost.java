@@ -23,7 +23,7 @@ public interface PhotoPopupHost extends Service2 {
      * Only activity and interactiveArea are declared non-null; callback carries no such
      * annotation.
      */
-    void showPopup(@NonNull Activity activity, @NonNull InteractiveArea interactiveArea, PopupInterface.h callback);
+    void showPopup(@NonNull Activity activity, @NonNull InteractiveArea interactiveArea, PopupInterface.OnVisibilityListener callback);
 
     void logEvent(@NonNull QPhoto photo, String tag, String label, int index);
 }

@@ -99,7 +99,7 @@ public interface PendantPanel extends Service2 {
   /**
    * Returns a boolean and takes the dismiss listener together with the key.
    */
-  boolean showPopup(String key, PopupInterface.h dismissListener);
+  boolean showPopup(String key, PopupInterface.OnVisibilityListener dismissListener);
 
   void notifyVisibility(Activity activity, boolean visible);
 

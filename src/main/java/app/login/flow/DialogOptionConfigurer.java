@@ -3,7 +3,7 @@ package app.login.flow;
 import com.velbeno.gifshow.widget.popup.KwaiDialogOption;
 
 import app.rx.Consumer2;
-import dialog.PopupBuilder;
+import app.popup.dialog.PopupDialog;
 
 public final class DialogOptionConfigurer implements Consumer2 {
     private final boolean isSmall;
@@ -15,7 +15,7 @@ public final class DialogOptionConfigurer implements Consumer2 {
     @Override
     public void accept(Object value) {
         boolean isSmall = this.isSmall;
-        PopupBuilder builder = (PopupBuilder) value;
+        PopupDialog.Builder builder = (PopupDialog.Builder) value;
         KwaiDialogOption option = KwaiDialogOption.DEFAULT;
         builder.setDialogOption(option);
         // Only the popup type depends on isSmall. The dialog option and the non-cancelable setting

@@ -184,6 +184,7 @@ public class Popup {
         public PopupInterface.OnAnimatorCallback dismissAnimatorCallback;
         public PopupInterface.DismissListener dismissListener;
         public boolean fromContent;
+        public int popupTypeId;
 
         public Builder(Activity activity) {
             this.activity = activity;
@@ -201,6 +202,11 @@ public class Popup {
 
         public Builder setTag(String tag) {
             this.tag = tag;
+            return this;
+        }
+
+        public Builder setPopupType(int popupTypeId) {
+            this.popupTypeId = popupTypeId;
             return this;
         }
 

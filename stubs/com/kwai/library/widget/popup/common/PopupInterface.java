@@ -62,6 +62,12 @@ public interface PopupInterface {
         default void onPopupDismiss(Popup popup, int code) {}
         default void onPopupDiscard(Popup popup, int code) {}
         default void onPopupDestroy(Popup popup) {}
+        default void onCreate(Popup popup) {}
+        default void onShow(Popup popup) {}
+        default void onPending(Popup popup) {}
+        default void onCancel(Popup popup, int dismissType) {}
+        default void onDismiss(Popup popup, int dismissType) {}
+        default void onDiscard(Popup popup) {}
     }
 
     interface LifecycleListener {
