@@ -118,4 +118,22 @@ public final class PopupCallbacks {
 
     public static void onPopupShown(PopupInterface.ContentViewCallback callback, Popup popup) {
     }
+
+    public static void onPopupShow(PopupInterface.VisibilityListener listener, Popup popup) {
+    }
+
+    public static void onPopupDismiss(PopupInterface.VisibilityListener listener, Popup popup) {
+    }
+
+    public static void onPopupCancel(PopupInterface.VisibilityListener listener, Popup popup) {
+    }
+
+    public static void onPopupPending(PopupInterface.VisibilityListener listener, Popup popup) {
+    }
+
+    public static void onPopupDiscard(PopupInterface.VisibilityListener listener, Popup popup, int code) {
+    }
+
+    public static void onPopupDismissReason(PopupInterface.VisibilityListener listener, Popup popup, int code) {
+    }
 }

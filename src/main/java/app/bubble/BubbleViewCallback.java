@@ -62,7 +62,7 @@ public final class BubbleViewCallback implements PopupInterface.ViewStateCallbac
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(group, "container");
         // Opacity and touch pass-through come from the bubble's params.
-        OpacityTouchLayout layout = new OpacityTouchLayout(activity, presenter.bubble.getParams().opacity, presenter.bubble.getParams().passThroughTouch, null, 8, null);
+        OpacityTouchLayout layout = new OpacityTouchLayout(activity, presenter.bubble.getParams().touchable, presenter.bubble.getParams().alpha, null, 8, null);
         BubblePopupPresenter owner = presenter;
         BubbleContentFactory factory = owner.bubble.getParams().getContentFactory();
         layout.addView(factory != null ? factory.createContent(owner, inflater, group, bundle) : null);

@@ -38,6 +38,7 @@ public class BubbleParams {
     public boolean touchable;
     public boolean showing;
     public float alpha;
+    @Nullable public Integer anchorId;
 
     @Nullable
     public final WeakReference<Activity> getActivityRef() { return this.activityRef; }
@@ -52,6 +53,12 @@ public class BubbleParams {
     public final BubbleContentFactory getDismissListener() { return this.dismissListener; }
 
     public final boolean isShowing() { return this.showing; }
+
+    @Nullable
+    public final BubbleContentFactory getContentFactory() { return this.dismissListener; }
+
+    @NotNull
+    public final BubbleSource getSource() { return this.showType; }
 
     public final void setListener(@Nullable BubbleStateListener listener) { this.listener = listener; }
 

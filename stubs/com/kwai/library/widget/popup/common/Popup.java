@@ -29,6 +29,7 @@ public class Popup {
     private FrameLayout mRootLayout;
     private View mPopupView;
     private boolean mShowing;
+    protected int mProgress = -1;
 
     public Popup(Builder builder) {
         this.builder = builder;
@@ -163,6 +164,14 @@ public class Popup {
         return builder.tag;
     }
 
+    public void setProgress(int progress) {
+        this.mProgress = progress;
+    }
+
+    public void resetProgress() {
+        this.mProgress = -1;
+    }
+
     public int getPopupId() {
         return mPopupId;
     }
@@ -273,6 +282,23 @@ public class Popup {
 
         public Popup show(PopupInterface.OnVisibilityListener listener) {
             this.onVisibilityListener = listener;
+            return show();
+        }
+
+        public Popup show(PopupInterface.VisibilityListener listener) {
+            this.onVisibilityListener = new PopupInterface.OnVisibilityListener() {
+                @Override
+                public void onShow(Popup popup) {
+                    listener.onPopupShow(popup);
+                }
+
+                @Override
+                public void onDismiss(Popup popup, int dismissType) {
+                    listener.onPopupDismissReason(popup, dismissType);
+                    listener.onPopupDismiss(popup);
+                }
+            };
+            this.onCancelListener = (popup, cancelType) -> listener.onPopupCancel(popup);
             return show();
         }
     }

@@ -5,4 +5,7 @@ package com.velbeno.gifshow.widget.popup;
  */
 public class KwaiDialogOption {
     public static final KwaiDialogOption DEFAULT = new KwaiDialogOption();
+    public static final KwaiDialogOption VARIANT_A = new KwaiDialogOption();
+    public static final KwaiDialogOption VARIANT_B = new KwaiDialogOption();
+    public static final KwaiDialogOption VARIANT_C = new KwaiDialogOption();
 }
