@@ -136,4 +136,16 @@ public final class PopupCallbacks {
 
     public static void onPopupDismissReason(PopupInterface.VisibilityListener listener, Popup popup, int code) {
     }
+
+    public static void onBeforeShow(PopupInterface.OnVisibilityListener listener, Popup popup) {
+    }
+
+    public static void onBeforeDismiss(PopupInterface.OnVisibilityListener listener, Popup popup, int dismissType) {
+    }
+
+    public static void onViewAttached(PopupInterface.OnVisibilityListener listener, Popup popup) {
+    }
+
+    public static void onViewDetached(PopupInterface.OnVisibilityListener listener, Popup popup) {
+    }
 }

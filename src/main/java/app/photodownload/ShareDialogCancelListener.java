@@ -2,14 +2,14 @@ package app.photodownload;
 
 import android.view.View;
 
-import app.popup.dialog.OnButtonClickListener;
+import app.popup.dialog.ButtonClickListener;
 import app.popup.dialog.PopupDialog;
 import downloadhelper.ShareDialogLogger;
 
 /**
  * Only logs the cancel click. It does not signal the emitter itself.
  */
-public final class ShareDialogCancelListener implements OnButtonClickListener {
+public final class ShareDialogCancelListener implements ButtonClickListener {
     public final DownloadShareContext owner;
     public ShareDialogCancelListener(DownloadShareContext owner) {
         this.owner = owner;

@@ -5,7 +5,7 @@ import io.reactivex.ObservableOnSubscribe;
 import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;
 
-import app.popup.dialog.DialogStyles;
+import popup.PopupBuilders;
 import app.popup.dialog.PopupDialog;
 import downloadhelper.ShareDialogLogger;
 import app.base2.ParamsBuilder;
@@ -44,7 +44,7 @@ public final class ShareDialogShower implements ObservableOnSubscribe {
             builder.setPositiveTextResId(2131758875);
             builder.setPositiveListener(new ShareDialogConfirmListener(ctx, emitter));
             builder.setNegativeListener(new ShareDialogCancelListener(ctx));
-            DialogStyles.apply(builder);
+            PopupBuilders.build(builder);
 
             // All listeners are attached to the builder before show, so the shown dialog has them.
             builder.show(new ShareDialogVisibilityListener(ctx, emitter));

@@ -11,7 +11,7 @@ import activityutil.ActivityUtils;
 
 import androidx.annotation.NonNull;
 
-import callbacks.PopupCallbacks;
+import popupdefaults.PopupCallbacks;
 
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.android.common.utils.PushLogcat;
