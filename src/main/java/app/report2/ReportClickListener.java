@@ -4,25 +4,19 @@ import android.view.View;
 
 import app.melderio.player.MeldeRioPlayerRouter;
 
-import com.kwai.robust.PatchProxy;
-
 /**
- * Opens the route for the owning popup's reason, reading it at click time. A null reason is passed
- * through unchanged.
+ * Opens the popup's report url, then closes the popup.
  */
 public final class ReportClickListener implements View.OnClickListener {
+    public final ReportPopup reportPopup;
 
-    public final ReportPopup owner;
-
-    public ReportClickListener(ReportPopup owner) {
-        this.owner = owner;
+    public ReportClickListener(ReportPopup reportPopup) {
+        this.reportPopup = reportPopup;
     }
 
     @Override
-    public final void onClick(View view) {
-        if (PatchProxy.applyVoidOneRefs(view, this, ReportClickListener.class, "1")) {
-            return;
-        }
-        MeldeRioPlayerRouter.INSTANCE.routeTo(view.getContext(), owner.reason);
+    public void onClick(View view) {
+        MeldeRioPlayerRouter.INSTANCE.routeTo(reportPopup.popup.getContext(), reportPopup.reason);
+        reportPopup.popup.dismiss();
     }
 }

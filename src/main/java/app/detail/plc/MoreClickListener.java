@@ -62,10 +62,10 @@ public final class MoreClickListener implements View.OnClickListener {
                     colorDrawable.setAlpha(76);
                     builder.addCustomizer(new PopupCustomizer());
                     builder.setBackground(colorDrawable);
-                    builder.setShowAnimator(PopupAnimators::showAnimator);
-                    builder.setDismissAnimator(PopupAnimators::dismissAnimator);
+                    builder.setShowAnimatorCallback(PopupAnimators::showAnimator);
+                    builder.setDismissAnimatorCallback(PopupAnimators::dismissAnimator);
                     builder.setTag("MeldeRioPlayerMoreDialog");
-                    builder.setContent(new ReportPopup(appendSrcParams));
+                    builder.setOnViewStateCallback(new ReportPopup(appendSrcParams));
                     builder.setCancelable(true);
                     builder.setCanceledOnTouchOutside(true);
                     builder.show(PopupInterface.DEFAULT_LISTENER);

@@ -124,7 +124,7 @@ public interface PopupInterface {
         default void onViewCreated(Popup popup) {}
     }
 
-    interface ContentViewCallback {
+    interface ContentViewCallback extends OnViewStateCallback {
         View onCreateView(Popup popup, LayoutInflater inflater, ViewGroup container, Bundle savedState);
         default void onPopupShown(Popup popup) {}
     }
