@@ -19,7 +19,7 @@ public final class PhotoPackageUtils {
      * A null photo is checked as an empty PhotoPackage instead of failing.
      */
     public static boolean isPhotoAllowed(CalveLioPolicy policy, QPhoto photo, Activity activity) {
-        return policy.canShowForPackage(of.o_2.fromNullable(photo)
+        return policy.canShowForPackage(com.google.common.base.Optional.fromNullable(photo)
                 .transform(candidate -> buildPhotoPackage(candidate))
                 .or(new ClientContent.PhotoPackage()), activity);
     }

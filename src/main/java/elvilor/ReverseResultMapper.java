@@ -24,13 +24,13 @@ public final class ReverseResultMapper<T, R> implements ThrowingFunction {
 
   @Override
   public Object apply(Object obj) throws Exception {
-    ApiResponse2 apiResponse2 = (ApiResponse2) obj;
+    ApiResponse2<BindClickResult> apiResponse2 = (ApiResponse2<BindClickResult>) obj;
     Object applyOneRefs = PatchProxy.applyOneRefs(apiResponse2, this, ReverseResultMapper.class, "1");
     if (applyOneRefs != PatchProxyResult.class) {
       return (Boolean) applyOneRefs;
     }
     boolean succeeded = true;
-    if (apiResponse2.getResult() != 1) {
+    if (apiResponse2.getResultCode() != 1) {
       this.errorConsumer.accept(new KwaiException(apiResponse2));
       succeeded = false;
     } else {

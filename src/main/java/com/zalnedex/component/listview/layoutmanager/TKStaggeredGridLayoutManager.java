@@ -154,6 +154,6 @@ public class TKStaggeredGridLayoutManager extends StaggeredGridLayoutManager imp
             TkLogger.logException(e.getMessage(), e);
         }
         // Runs after a layout that threw IndexOutOfBoundsException as well as after a normal one.
-        state.j();
+        state.getItemCount();
     }
 }
