@@ -10,5 +10,6 @@ public class ResourceIds {
         public static final int[] EmptyItemView = R.styleable.EmptyItemView;
         public static final int[] roundCornerLayoutAttrs = R.styleable.RoundCornerLayout;
         public static final int[] verificationCodeInputView = R.styleable.VerificationCodeInputView;
+        public static final int[] textAppearanceAttrs = R.styleable.TextAppearance;
     }
 }

@@ -14,7 +14,7 @@ public class AttrResolver {
         ColorStateList colorStateList;
         // Only a nonzero resource id whose lookup gives a non-null list wins; otherwise the
         // TypedArray's own value is returned, which may be null.
-        if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0 && (colorStateList = h0.a_2.c(context, resourceId)) != null) {
+        if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0 && (colorStateList = androidx.appcompat.content.res.AppCompatResources.getColorStateList(context, resourceId)) != null) {
             return colorStateList;
         }
         return typedArray.getColorStateList(index);
@@ -23,7 +23,7 @@ public class AttrResolver {
     public static Drawable resolveDrawable(Context context, TypedArray typedArray, int index) {
         int resourceId;
         Drawable drawable;
-        if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0 && (drawable = h0.a_2.d(context, resourceId)) != null) {
+        if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0 && (drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resourceId)) != null) {
             return drawable;
         }
         return typedArray.getDrawable(index);

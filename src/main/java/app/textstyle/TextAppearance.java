@@ -191,22 +191,22 @@ public class TextAppearance {
             ResourcesCompat.getFont(context, this.fontId, new ResourcesCompat.FontCallback() {
                 // Font could not be loaded.
                 @Override
-                public void d(int errCode) {
+                public void onFontRetrievalFailed(int errCode) {
                     TextAppearance.this.ensureTypeface();
                     TextAppearance.this.typefaceResolved = true;
                     // This path does not touch the paint.
-                    callback.d(errCode);
+                    callback.onFontRetrievalFailed(errCode);
                 }
 
                 // Font was loaded.
                 @Override
-                public void e(@NonNull Typeface typeface) {
+                public void onFontRetrieved(@NonNull Typeface typeface) {
                     TextAppearance.this.typeface = Typeface.create(typeface, TextAppearance.this.textStyle);
                     // The paint gets the loaded typeface before restyling and fakes missing styles
                     // itself; this.typeface keeps the restyled copy.
                     TextAppearance.this.applyFontToPaint(textPaint, typeface);
                     TextAppearance.this.typefaceResolved = true;
-                    callback.e(typeface);
+                    callback.onFontRetrieved(typeface);
                 }
             }, null);
         } catch (Exception ignored) {
