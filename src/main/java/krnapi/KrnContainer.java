@@ -39,6 +39,8 @@ public interface KrnContainer {
 
     void setCloseHandler(KrnDynamicHostView handler);
 
+    void closePage(boolean withAnimation);
+
     void setDegradeHandler(BridgeModuleSpec handler);
 
     BridgeModuleSpec getDegradeHandler();

@@ -18,12 +18,12 @@ import antispam.FaceRecognitionPluginLoader;
 import appcontext.AppContextHolder;
 import app.base2.ByteTable;
 import app.base2.DimensionUtils;
-import bridgecontext.BridgeContext;
-import bridgemodel.DeviceInfo;
-import bridgemodel.DialogParams;
+import app.bridge13.BridgeContext;
+import app.hybrid.bridge.model.DeviceInfo;
+import app.hybrid.bridge.model.DialogParams;
 import app.yoda.model.DialogResult;
-import bridgemodel.FaceVerifyResult;
-import bridgemodel.WechatLaunchParams;
+import app.hybrid.bridge.model.FaceRecognitionResult;
+import app.hybrid.bridge.model.WechatMiniProgramParams;
 import bridgemodule.ClipboardLogModule;
 import bridgemodule.ToastSheetModule;
 import app.bridge6.ResultCallback;
@@ -33,11 +33,10 @@ import contacts.ContactQuery;
 import display.scale.DensityResources;
 import friend.FriendPhoneUtils;
 import app.hybrid.bridge.PageBridge;
-import hybrid.PageBridgeDefaults;
+import app.hybrid.bridge.PlatformModuleHelper;
 import app.hybrid.bridge.ToolBridge;
 import app.hybrid.bridge.UiBridge;
-import krn.KrnContainer;
-import krnbridge.KrnBridgeContext;
+import krnapi.KrnContainer;
 import router.root.ErrorCallback;
 import router.root.KrouterEntry;
 import locale.LocaleUtils;
@@ -45,8 +44,8 @@ import market.MarketLauncher;
 import pageevent.PlatformMessageEvent;
 import request.UrlBuilder;
 import route.RouteResult;
-import app.view.layout.SheetParams;
-import sheet.SheetResult;
+import app.hybrid.sheet.SheetParams;
+import app.hybrid.sheet.SheetResult;
 import util.NetworkUtils2;
 import util.text2.StringUtils;
 import utils.UriUtils;
@@ -55,7 +54,7 @@ import util.ViewUtils;
 import com.kwai.bridge.BridgeCenter;
 import com.kwai.bridge.exception.BridgeInvokeException;
 import com.kwai.framework.activitycontext.ActivityContext;
-import com.kwai.performance.fluency.ipcproxy.lib.PackageUtils;
+import com.kwai.performance.fluency.ipcproxy.lib.PackageManagerProxy;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
@@ -74,7 +73,7 @@ import java.util.regex.Pattern;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import org.apache.internal.commons.codec.binary.Base64;
+import org.apache.commons.codec.binary.Base64;
 import org.greenrobot.eventbus.EventBus;
 
 public class PlatformBridge implements PageBridge {
@@ -138,7 +137,7 @@ public class PlatformBridge implements PageBridge {
     }
 
     @Override
-    public void openWechatMiniProgram(WechatLaunchParams params) {
+    public void openWechatMiniProgram(WechatMiniProgramParams params) {
         if (PatchProxy.applyVoidOneRefs(params, this, PlatformBridge.class, "16")) {
             return;
         }
@@ -153,7 +152,7 @@ public class PlatformBridge implements PageBridge {
             String tag = SystemUtil.TAG;
             String appId;
             try {
-                appId = PackageUtils.getApplicationInfo(context.getPackageName(), 128).metaData
+                appId = PackageManagerProxy.getApplicationInfo(context.getPackageName(), 128).metaData
                         .getString("WECHAT_APP_ID");
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
@@ -189,7 +188,7 @@ public class PlatformBridge implements PageBridge {
     }
 
     @Override
-    public void startFaceRecognition(final @NonNull Activity topActivity, final String bizType, final ResultCallback<FaceVerifyResult> callback) {
+    public void startFaceRecognition(final @NonNull Activity topActivity, final String bizType, final ResultCallback<FaceRecognitionResult> callback) {
         if (PatchProxy.applyVoidThreeRefs(topActivity, bizType, callback, this, PlatformBridge.class, "4")) {
             return;
         }
@@ -210,11 +209,11 @@ public class PlatformBridge implements PageBridge {
                 }
                 service.requestAntiSpam(topActivity2, bizType, new AntiSpamListener() {
                     @Override
-                    public void onComplete(HashMap<String, String> result) {
+                    public void onEvents(HashMap<String, String> result) {
                         if (PatchProxy.applyVoidOneRefs(result, this, getClass(), "1")) {
                             return;
                         }
-                        callback.onSuccess(new FaceVerifyResult(result));
+                        callback.onSuccess(new FaceRecognitionResult(result));
                     }
 
                     @Override
@@ -353,7 +352,7 @@ public class PlatformBridge implements PageBridge {
         if (useApplicationContext && realContext == null) {
             realContext = AppContextHolder.getAppContext();
         }
-        UrlBuilder builder = UrlBuilder.of(realContext, uri);
+        UrlBuilder builder = UrlBuilder.of(realContext, UriUtils.parse(uri));
         if (isOpenNewTask || realContext == AppContextHolder.getAppContext()) {
             builder.addFlags(268435456);
         }
@@ -367,7 +366,7 @@ public class PlatformBridge implements PageBridge {
             boolean withAnimation = !isExitAnim;
             if (!PatchProxy.applyVoidObjectObjectBoolean(PlatformBridge.class, "10", this, androidContext, context, withAnimation)) {
                 KrnContainer container;
-                if (androidContext instanceof KrnBridgeContext && (container = ((KrnBridgeContext) androidContext).getContainer()) != null) {
+                if (androidContext instanceof app.krn.bridge.BridgeContext && (container = ((app.krn.bridge.BridgeContext) androidContext).getContainer()) != null) {
                     container.closePage(withAnimation);
                 } else if (context instanceof Activity) {
                     Activity activity = (Activity) context;
@@ -409,12 +408,12 @@ public class PlatformBridge implements PageBridge {
     }
 
     @Override
-    public String getBridgeId() {
-        return PageBridgeDefaults.getBridgeId(this);
+    public String moduleName() {
+        return PlatformModuleHelper.moduleName(this);
     }
 
     @Override
     public void openWebPage(Context context, String url, boolean isOpenNewTask, boolean isExitAnim, ResultCallback callback) {
-        PageBridgeDefaults.openWebPage(this, context, url, isOpenNewTask, isExitAnim, callback);
+        PlatformModuleHelper.loadUri(this, context, url, isOpenNewTask, isExitAnim, callback);
     }
 }

@@ -106,6 +106,17 @@ public class KwaiRnFragment extends Fragment implements KrnContainer {
     }
 
     @Override
+    public void closePage(boolean withAnimation) {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.finish();
+            if (!withAnimation) {
+                activity.overridePendingTransition(0, 0);
+            }
+        }
+    }
+
+    @Override
     public void setDegradeHandler(BridgeModuleSpec handler) {
         this.degradeHandler = handler;
     }

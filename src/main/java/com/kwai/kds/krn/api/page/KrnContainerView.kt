@@ -315,6 +315,14 @@ class KrnContainerView constructor(
         viewCallback = handler
     }
 
+    override fun closePage(withAnimation: Boolean) {
+        val activity = context as? Activity ?: return
+        activity.finish()
+        if (!withAnimation) {
+            activity.overridePendingTransition(0, 0)
+        }
+    }
+
     /**
      * 设置自定义StateView
      *
