@@ -100,4 +100,52 @@ public final class PopupCallbacks {
 
     public static void onReady(PopupInterface.LifecycleListener listener, Popup popup) {
     }
+
+    public static void onCreate(PopupInterface.PopupListener listener, Popup popup) {
+    }
+
+    public static void onPending(PopupInterface.PopupListener listener, Popup popup) {
+    }
+
+    public static void onCancel(PopupInterface.PopupListener listener, Popup popup, int dismissType) {
+    }
+
+    public static void onDismiss(PopupInterface.PopupListener listener, Popup popup, int dismissType) {
+    }
+
+    public static void onDiscard(PopupInterface.PopupListener listener, Popup popup) {
+    }
+
+    public static void onPopupShown(PopupInterface.ContentViewCallback callback, Popup popup) {
+    }
+
+    public static void onPopupShow(PopupInterface.VisibilityListener listener, Popup popup) {
+    }
+
+    public static void onPopupDismiss(PopupInterface.VisibilityListener listener, Popup popup) {
+    }
+
+    public static void onPopupCancel(PopupInterface.VisibilityListener listener, Popup popup) {
+    }
+
+    public static void onPopupPending(PopupInterface.VisibilityListener listener, Popup popup) {
+    }
+
+    public static void onPopupDiscard(PopupInterface.VisibilityListener listener, Popup popup, int code) {
+    }
+
+    public static void onPopupDismissReason(PopupInterface.VisibilityListener listener, Popup popup, int code) {
+    }
+
+    public static void onBeforeShow(PopupInterface.OnVisibilityListener listener, Popup popup) {
+    }
+
+    public static void onBeforeDismiss(PopupInterface.OnVisibilityListener listener, Popup popup, int dismissType) {
+    }
+
+    public static void onViewAttached(PopupInterface.OnVisibilityListener listener, Popup popup) {
+    }
+
+    public static void onViewDetached(PopupInterface.OnVisibilityListener listener, Popup popup) {
+    }
 }
