@@ -474,7 +474,7 @@ public class ObjectDumper {
 
         while (iterator.hasNext()) {
             FieldSnapshot fieldInfo = (FieldSnapshot) iterator.next();
-            Field field = fieldInfo.field;
+            Field field = fieldInfo.mField;
             Object fieldValue = null;
 
             // If the read fails, the field is treated as null.
