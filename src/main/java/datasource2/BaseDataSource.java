@@ -6,13 +6,13 @@ import java.util.List;
 
 import com.google.common.base.Predicate;
 
-import collection.Filters;
+import com.google.common.collect.Collections2;
 
 import app.groot.GrootUtils;
 import app.listener2.ListChangeNotifier;
 import app.listener2.ModelListObserver;
 import model.DataItem;
-import listener.DataListener;
+import observer.DataListener;
 import logging.Log2;
 import androidx.annotation.NonNull;
 
@@ -40,7 +40,7 @@ public class BaseDataSource<MODEL extends DataItem> implements DataSource<MODEL>
   public BaseDataSource(@NonNull List<MODEL> original2, Predicate<MODEL> filter2) {
      this.original = new ArrayList(original2);
      this.filter = (Predicate)(filter2 != null ? filter2 : AcceptAllFilter.INSTANCE);
-     this.items = Collections.synchronizedList(new ArrayList(Filters.filter(this.original, this.filter)));
+     this.items = Collections.synchronizedList(new ArrayList(Collections2.filter(this.original, this.filter)));
      this.singleItem = original2.size() == 1;
   }
 

@@ -14,4 +14,6 @@ public interface DataListener<MODEL extends DataItem> {
     void onItemRangeRemoved(List<MODEL> list, int positionStart, int itemCount);
 
     void onItemRangeChanged(List<MODEL> list, int positionStart, int itemCount);
+
+    void onDataSetChanged(List<MODEL> list);
 }
