@@ -286,6 +286,16 @@ public final class LLHomeActivity extends GifshowActivity implements BackHandler
       navigator.startWithUri(context, uri, (Bundle) null);
     }
 
+    /**
+     * Bit 4 of mask leaves context out: the app context is used.
+     */
+    public static void startWithUriDefaults(Navigator navigator, Uri uri, Bundle extras, Context context, int mask, Object marker) {
+      if ((mask & 4) != 0) {
+        context = appcontext.AppContextHolder.getAppContext();
+      }
+      navigator.startWithUri(context, uri, extras);
+    }
+
     @NotNull
     public final Intent createIntent(@NotNull Context context) {
       Object result = PatchProxy.applyOneRefs(context, this, Navigator.class, "2");

@@ -18,7 +18,7 @@ public final class ChangeTabHandler extends AnnotationUriHandler {
   public void handle(@NotNull UrlBuilder request, @NotNull ActionListener callback) {
     if (!PatchProxy.applyVoidTwoRefs(request, callback, this, ChangeTabHandler.class, "1")) {
       // Opens LLHomeActivity with the request's own URI and bundle.
-      LLHomeActivity.Companion.startWithUriDefaults(LLHomeActivity.Companion, request.getUri(), request.getBundle(), null, 4, null);
+      LLHomeActivity.Navigator.startWithUriDefaults(LLHomeActivity.navigator, request.getUri(), request.getBundle(), null, 4, null);
       // The callback always receives RouteResult 406, even after the activity start.
       callback.onError(new RouteResult(406));
     }
