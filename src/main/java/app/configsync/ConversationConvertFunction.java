@@ -5,7 +5,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.Observable;
 
 import app.logging3.LogHelper;
-import com.kwai.imsdk.ImConversation;
+import com.kwai.imsdk.Conversation;
 import com.kwai.imsdk.msg.ImMessage;
 import dao.MessageDao;
 import im.message.ProtoToMessageFunction;
@@ -25,10 +25,10 @@ import java.util.Objects;
  */
 public final class ConversationConvertFunction implements Function {
     public final MessageClient client;
-    public final ImConversation request;
+    public final Conversation request;
     public final boolean syncAll;
 
-    public ConversationConvertFunction(MessageClient messageClient, ImConversation conversation, boolean syncAll) {
+    public ConversationConvertFunction(MessageClient messageClient, Conversation conversation, boolean syncAll) {
         this.client = messageClient;
         this.request = conversation;
         this.syncAll = syncAll;
@@ -37,7 +37,7 @@ public final class ConversationConvertFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         ResponseParser client = this.client;
-        ImConversation conversation = this.request;
+        Conversation conversation = this.request;
         boolean syncAll = this.syncAll;
         TraceProto.SessionInfo sessionInfo = (TraceProto.SessionInfo) obj;
         Objects.requireNonNull(client);

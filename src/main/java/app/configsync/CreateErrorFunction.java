@@ -5,7 +5,7 @@ import io.reactivex.functions.Function;
 import app.logging3.LogHelper;
 import app.logging3.MethodTimer;
 import com.kwai.chat.sdk.client.MessageException;
-import com.kwai.imsdk.ImConversation;
+import com.kwai.imsdk.Conversation;
 import metrics.GroupMetrics;
 
 import java.util.Objects;
@@ -17,11 +17,11 @@ import java.util.Objects;
 public final class CreateErrorFunction implements Function {
     public final MessageClient client;
     public final MethodTimer logger;
-    public final ImConversation request;
+    public final Conversation request;
     public final long startTimeMs;
     public final boolean syncAll;
 
-    public CreateErrorFunction(MessageClient messageClient, MethodTimer methodTimer, ImConversation conversation, long startTimeMs, boolean syncAll) {
+    public CreateErrorFunction(MessageClient messageClient, MethodTimer methodTimer, Conversation conversation, long startTimeMs, boolean syncAll) {
         this.client = messageClient;
         this.logger = methodTimer;
         this.request = conversation;
@@ -33,7 +33,7 @@ public final class CreateErrorFunction implements Function {
     public final Object apply(Object obj) throws MessageException {
         MessageClient messageClient = this.client;
         MethodTimer methodTimer = this.logger;
-        ImConversation conversation = this.request;
+        Conversation conversation = this.request;
         long startTimeMs = this.startTimeMs;
         boolean syncAll = this.syncAll;
         Throwable th = (Throwable) obj;

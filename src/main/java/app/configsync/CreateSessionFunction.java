@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 import appcontext.AppContextHolder;
 import com.kwai.chat.sdk.signal.KwaiSignalManager;
-import com.kwai.imsdk.ImConversation;
+import com.kwai.imsdk.Conversation;
 import network.NetworkUtils;
 import sdkresult.ErrorCodeException;
 
@@ -19,9 +19,9 @@ import java.util.concurrent.TimeUnit;
  */
 public final class CreateSessionFunction implements Function {
     public final MessageClient client;
-    public final ImConversation request;
+    public final Conversation request;
 
-    public CreateSessionFunction(MessageClient messageClient, ImConversation conversation) {
+    public CreateSessionFunction(MessageClient messageClient, Conversation conversation) {
         this.client = messageClient;
         this.request = conversation;
     }
@@ -29,7 +29,7 @@ public final class CreateSessionFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         MessageClient messageClient = this.client;
-        ImConversation conversation = this.request;
+        Conversation conversation = this.request;
         Boolean bool = (Boolean) obj;
         Objects.requireNonNull(messageClient);
         if (!KwaiSignalManager.getInstance().getLoginInfo().isLoggedIn()) {

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 import app.logging3.LogHelper;
 import app.logging3.MethodTimer;
-import com.kwai.imsdk.ImConversation;
+import com.kwai.imsdk.Conversation;
 import metrics.GroupMetrics;
 import search.trace.proto.CommonProto;
 import search.trace.proto.TraceProto;
@@ -20,11 +20,11 @@ import java.util.Objects;
 public final class CreateSuccessFunction implements Function {
     public final MessageClient client;
     public final MethodTimer logger;
-    public final ImConversation request;
+    public final Conversation request;
     public final long startTimeMs;
     public final boolean syncAll;
 
-    public CreateSuccessFunction(MessageClient messageClient, MethodTimer methodTimer, ImConversation conversation, long startTimeMs, boolean syncAll) {
+    public CreateSuccessFunction(MessageClient messageClient, MethodTimer methodTimer, Conversation conversation, long startTimeMs, boolean syncAll) {
         this.client = messageClient;
         this.logger = methodTimer;
         this.request = conversation;
@@ -36,7 +36,7 @@ public final class CreateSuccessFunction implements Function {
     public final Object apply(Object obj) {
         MessageClient messageClient = this.client;
         MethodTimer methodTimer = this.logger;
-        ImConversation conversation = this.request;
+        Conversation conversation = this.request;
         long startTimeMs = this.startTimeMs;
         boolean syncAll = this.syncAll;
         TraceProto.SessionInfo sessionInfo = (TraceProto.SessionInfo) obj;

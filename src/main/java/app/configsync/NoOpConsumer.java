@@ -2,7 +2,7 @@ package app.configsync;
 
 import io.reactivex.functions.Consumer;
 
-import common.EmptyResult;
+import app.common.EmptyResult;
 import imclient.SyncListener;
 
 import java.util.concurrent.CopyOnWriteArraySet;

@@ -4,7 +4,7 @@ import io.reactivex.functions.Function;
 
 import io.reactivex.Observable;
 
-import com.kwai.imsdk.ImConversation;
+import com.kwai.imsdk.Conversation;
 import sdkresult.ErrorCodeException;
 import util.text2.StringUtils;
 
@@ -13,15 +13,15 @@ import util.text2.StringUtils;
  * The incoming string is ignored.
  */
 public final class TargetIdCheckFunction implements Function {
-    public final ImConversation request;
+    public final Conversation request;
 
-    public TargetIdCheckFunction(ImConversation conversation) {
+    public TargetIdCheckFunction(Conversation conversation) {
         this.request = conversation;
     }
 
     @Override
     public final Object apply(Object obj) {
-        ImConversation conversation = this.request;
+        Conversation conversation = this.request;
         String str = (String) obj;
         if (StringUtils.isEmpty(conversation.getTarget())) {
             return Observable.error(new ErrorCodeException(1004, "target id is empty"));

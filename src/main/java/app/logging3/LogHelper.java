@@ -54,4 +54,12 @@ public class LogHelper {
             l.logWithThrowable("", kError, tag, message, throwable);
         }
     }
+
+    public static void log(String tag, String message) {
+        infoTagged(tag, message);
+    }
+
+    public static void errorThrowable(Throwable throwable) {
+        logThrowable(throwable);
+    }
 }

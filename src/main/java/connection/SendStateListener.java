@@ -1,0 +1,7 @@
+package connection;
+
+public interface SendStateListener {
+    void onSendStart(boolean state);
+
+    void onSendEnd(boolean state);
+}

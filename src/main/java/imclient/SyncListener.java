@@ -1,0 +1,5 @@
+package imclient;
+
+public interface SyncListener {
+    void onUserGroupSynced();
+}
