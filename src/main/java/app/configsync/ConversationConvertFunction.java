@@ -10,7 +10,7 @@ import com.kwai.imsdk.msg.ImMessage;
 import dao.MessageDao;
 import im.message.ProtoToMessageFunction;
 import app.imclient.ResponseParser;
-import sdkresult.ErrorCodeException;
+import response.ImException;
 import search.trace.proto.TraceProto;
 import support.MessageSummaryHelper;
 
@@ -98,7 +98,7 @@ public final class ConversationConvertFunction implements Function {
             conversationMessages.conversation = conversation;
             return Observable.just(conversationMessages);
         } catch (Exception e2) {
-            return Observable.error(new ErrorCodeException(1005, "convert conversation error"));
+            return Observable.error(new ImException(1005, "convert conversation error"));
         }
     }
 }

@@ -8,7 +8,7 @@ import appcontext.AppContextHolder;
 import com.kwai.chat.sdk.signal.KwaiSignalManager;
 import com.kwai.imsdk.Conversation;
 import network.NetworkUtils;
-import sdkresult.ErrorCodeException;
+import response.ImException;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -33,10 +33,10 @@ public final class CreateSessionFunction implements Function {
         Boolean bool = (Boolean) obj;
         Objects.requireNonNull(messageClient);
         if (!KwaiSignalManager.getInstance().getLoginInfo().isLoggedIn()) {
-            return Observable.error(new ErrorCodeException(1000, "user not login"));
+            return Observable.error(new ImException(1000, "user not login"));
         }
         if (!NetworkUtils.isNetworkConnected(AppContextHolder.getAppContext())) {
-            return Observable.error(new ErrorCodeException(1002, "no network"));
+            return Observable.error(new ImException(1002, "no network"));
         }
         // The blocking create call is cut off after 10000 ms, so a stalled link ends in a timeout
         // error instead of waiting indefinitely.

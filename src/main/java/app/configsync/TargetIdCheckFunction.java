@@ -5,7 +5,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.Observable;
 
 import com.kwai.imsdk.Conversation;
-import sdkresult.ErrorCodeException;
+import response.ImException;
 import util.text2.StringUtils;
 
 /**
@@ -24,7 +24,7 @@ public final class TargetIdCheckFunction implements Function {
         Conversation conversation = this.request;
         String str = (String) obj;
         if (StringUtils.isEmpty(conversation.getTarget())) {
-            return Observable.error(new ErrorCodeException(1004, "target id is empty"));
+            return Observable.error(new ImException(1004, "target id is empty"));
         }
         return Observable.just(Boolean.TRUE);
     }

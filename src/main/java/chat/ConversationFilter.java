@@ -1,0 +1,7 @@
+package chat;
+
+import com.kwai.imsdk.Conversation;
+
+public interface ConversationFilter {
+    boolean accept(Conversation conversation);
+}
