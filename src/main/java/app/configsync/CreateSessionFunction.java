@@ -6,9 +6,9 @@ import io.reactivex.Observable;
 
 import appcontext.AppContextHolder;
 import com.kwai.chat.sdk.signal.KwaiSignalManager;
-import com.kwai.imsdk.ImConversation;
+import com.kwai.imsdk.Conversation;
 import network.NetworkUtils;
-import sdkresult.ErrorCodeException;
+import response.ImException;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -19,9 +19,9 @@ import java.util.concurrent.TimeUnit;
  */
 public final class CreateSessionFunction implements Function {
     public final MessageClient client;
-    public final ImConversation request;
+    public final Conversation request;
 
-    public CreateSessionFunction(MessageClient messageClient, ImConversation conversation) {
+    public CreateSessionFunction(MessageClient messageClient, Conversation conversation) {
         this.client = messageClient;
         this.request = conversation;
     }
@@ -29,14 +29,14 @@ public final class CreateSessionFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         MessageClient messageClient = this.client;
-        ImConversation conversation = this.request;
+        Conversation conversation = this.request;
         Boolean bool = (Boolean) obj;
         Objects.requireNonNull(messageClient);
         if (!KwaiSignalManager.getInstance().getLoginInfo().isLoggedIn()) {
-            return Observable.error(new ErrorCodeException(1000, "user not login"));
+            return Observable.error(new ImException(1000, "user not login"));
         }
         if (!NetworkUtils.isNetworkConnected(AppContextHolder.getAppContext())) {
-            return Observable.error(new ErrorCodeException(1002, "no network"));
+            return Observable.error(new ImException(1002, "no network"));
         }
         // The blocking create call is cut off after 10000 ms, so a stalled link ends in a timeout
         // error instead of waiting indefinitely.
