@@ -1,0 +1,4 @@
+package channel;
+
+public class ChannelResponse {
+}
