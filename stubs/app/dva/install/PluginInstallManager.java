@@ -12,11 +12,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
+import pluginstate.PluginStateListener;
+
 public class PluginInstallManager {
     private final Set<String> installed = ConcurrentHashMap.newKeySet();
     // Built-in plugins come with no remote configs.
     private final List<PluginConfig> pluginConfigs = new CopyOnWriteArrayList<>();
     private final Map<ResultCallback, Executor> installListeners = new ConcurrentHashMap<>();
+    private final List<PluginStateListener> stateListeners = new CopyOnWriteArrayList<>();
 
     public Task<String> install(String pluginName) {
         installed.add(pluginName);
@@ -90,12 +93,19 @@ public class PluginInstallManager {
         installListeners.remove(listener);
     }
 
+    public void registerPluginListener(PluginStateListener listener) {
+        stateListeners.add(listener);
+    }
+
     // An install completes at once, so each listener hears only the "done" event (10200).
     private void notifyInstalled(String pluginName) {
         long createAt = System.currentTimeMillis();
         for (Map.Entry<ResultCallback, Executor> entry : installListeners.entrySet()) {
             ResultCallback listener = entry.getKey();
             entry.getValue().execute(() -> listener.notifyResult(createAt, pluginName, 10200));
+        }
+        for (PluginStateListener listener : stateListeners) {
+            listener.onPluginStateChanged(pluginName);
         }
     }
 }
