@@ -12,6 +12,8 @@ public interface ExpConfigChangeListener extends Service2 {
 
     DegradeManager getDegradeManager();
 
+    long getServerTimestamp();
+
     interface DegradeManager {
         DegradeConfig getDegradeConfig(String path, RequestTiming timing);
     }

@@ -11,6 +11,12 @@ public class HostServiceProvider implements ExpConfigChangeListener {
         return (path, timing) -> () -> false;
     }
 
+    // No config response has arrived, so no server timestamp is known.
+    @Override
+    public long getServerTimestamp() {
+        return 0L;
+    }
+
     @Override
     public boolean isAvailable() {
         return true;

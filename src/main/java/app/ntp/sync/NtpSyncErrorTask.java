@@ -6,21 +6,21 @@ import app.log.EventLogger;
 
 import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.kwai.framework.network.sntp.SntpClient;
-import com.kwai.framework.network.sntp.SntpTimeService;
+import com.kwai.framework.network.sntp.SntpManager;
 
 import sampling.SampleRates;
 
 public final class NtpSyncErrorTask implements Runnable {
 
-    public final SntpTimeService.Callback listener;
+    public final SntpManager.Callback listener;
 
-    public NtpSyncErrorTask(SntpTimeService.Callback callback) {
+    public NtpSyncErrorTask(SntpManager.Callback callback) {
         listener = callback;
     }
 
     @Override
     public final void run() {
-        SntpTimeService.Callback callback = listener;
+        SntpManager.Callback callback = listener;
         float sampleRate = SampleRates.getNtpSyncLogRate();
         // nextFloat is in [0, 1), so with a rate of 0.1 about one failure in ten is logged. The
         // callback below is notified whether or not this sample logs.

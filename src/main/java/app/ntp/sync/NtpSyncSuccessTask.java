@@ -1,14 +1,14 @@
 package app.ntp.sync;
 
 import com.kwai.framework.network.sntp.SntpClient;
-import com.kwai.framework.network.sntp.SntpTimeService;
+import com.kwai.framework.network.sntp.SntpManager;
 
 public final class NtpSyncSuccessTask implements Runnable {
 
     public final SntpClient timeSource;
-    public final SntpTimeService.Callback callback;
+    public final SntpManager.Callback callback;
 
-    public NtpSyncSuccessTask(SntpClient timeSource2, SntpTimeService.Callback callback2) {
+    public NtpSyncSuccessTask(SntpClient timeSource2, SntpManager.Callback callback2) {
         timeSource = timeSource2;
         callback = callback2;
     }
@@ -16,7 +16,7 @@ public final class NtpSyncSuccessTask implements Runnable {
     @Override
     public final void run() {
         SntpClient timeSource2 = timeSource;
-        SntpTimeService.Callback callback2 = callback;
+        SntpManager.Callback callback2 = callback;
         // timeSource is read only when a callback exists, so a null callback never touches it.
         if (callback2 != null) {
             callback2.onSuccess(timeSource2.getCurrentTime());

@@ -1,6 +1,6 @@
 package app.ntp.sync;
 
-import com.kwai.framework.network.sntp.SntpTimeService;
+import com.kwai.framework.network.sntp.SntpManager;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -17,7 +17,7 @@ public class ServerTime {
         Object apply = PatchProxy.apply(null, ServerTime.class, "1");
         if (apply != PatchProxyResult.class)
             return ((Number) apply).longValue();
-        Long currentServerTimeMillis = ((SntpTimeService) ServiceLocator.get(991918916)).getSyncedTime();
+        Long currentServerTimeMillis = ((SntpManager) ServiceLocator.get(991918916)).getSyncedTime();
         if (currentServerTimeMillis != null)
             return currentServerTimeMillis.longValue();
         long serverTimestamp = ((ExpConfigChangeListener) ServiceLocator.get(1032150453)).getServerTimestamp();

@@ -12,5 +12,7 @@ public interface SntpManager {
 
     Long getTime();
 
+    Long getSyncedTime();
+
     void requestTime(Callback callback);
 }
