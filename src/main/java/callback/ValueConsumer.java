@@ -1,6 +1,6 @@
 package callback;
 
-public interface ValueConsumer<T> {
+public interface ValueConsumer<T> extends io.reactivex.functions.Consumer<T> {
 
     void accept(T value);
 }

@@ -29,8 +29,8 @@ public final class GsonProvider extends Lambda<Gson> implements Function0<Gson> 
 
         // Starts from a builder taken from the shared GsonConfig instance and adds
         // FunctionResultGsonAdapter for FunctionResult.
-        GsonBuilder builder = GsonConfig.Companion.getGson().m();
-        builder.e(FunctionResult.class, new FunctionResultGsonAdapter());
+        GsonBuilder builder = GsonConfig.COMPANION.getGson().newBuilder();
+        builder.registerTypeAdapter(FunctionResult.class, new FunctionResultGsonAdapter());
         return builder.create();
 
     }

@@ -18,6 +18,9 @@ public final class BridgeRequest {
     public String method;
 
     @Nullable
+    public String methodName;
+
+    @Nullable
     public final String getNamespace() {
         return this.namespace;
     }

@@ -17,6 +17,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.velvara.AppEnvironment2;
 import app.webcontainer.YodaSwitchHelper;
 import fileutil.FileUtils;
+import appcontext.AppContextHolder;
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import kotlin.jvm.functions.Function0;
@@ -25,6 +27,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import scheduler.AppSchedulers;
+import util.NetworkUtils2;
+import yodautil.Logger2;
 import offline.MatchInfo;
 import yoda.YodaFileManager;
 
@@ -91,6 +95,29 @@ public class OfflinePackageHandler {
     }
 
     public final Map<String, OfflinePackageRequestInfo> pendingInfos = new ConcurrentHashMap<>();
+    public final Map<String, OfflinePackageRequestInfo> cachedRequestInfo = pendingInfos;
+
+    // Packages that wait for Wi-Fi are fetched only while it is connected.
+    public boolean isOfflineUsable() {
+        return NetworkUtils2.isWifiConnected(AppContextHolder.appContext);
+    }
+
+    // Re-checks the known package infos and downloads those that are due; no package-info service is wired here.
+    public void tryRequestPackageInfo() {
+        Completable.fromAction(new CacheRefreshTask(this)).subscribeOn(workScheduler).subscribe(() -> { }, e -> Logger2.info("tryRequestPackageInfo failed: " + e));
+    }
+
+    // Downloads the package zip and unzips it into the package directory.
+    public void handleNetRequestInfo(OfflinePackageRequestInfo info) {
+        Observable.fromCallable(new PackageFileCallable<>(this, info))
+                .flatMap(file -> new PackageDownloader<>(this, info).apply((File) file))
+                .map(zip -> new UnzipTask<>(this, info).call())
+                .subscribeOn(workScheduler)
+                .subscribe(dir -> info.status = "DOWNLOADED", e -> {
+                    info.resetStatus();
+                    Logger2.info("The package " + info.hyId + " download failed: " + e);
+                });
+    }
 
     public OfflinePackageRequestInfo getPendingInfo(String hyId) {
         return pendingInfos.get(hyId);

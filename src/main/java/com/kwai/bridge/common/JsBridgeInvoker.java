@@ -11,9 +11,9 @@ import app.platform.bridge.BridgeSuccessCallback;
 import app.bridge6.BridgeMethod;
 import app.bridge6.ResultCallback;
 import io.reactivex.Observable;
-import yodabridge.BridgeHandler;
-import yodabridge.BridgeRequest;
-import yodahandler.BaseBridgeHandler;
+import yoda.bridge.BridgeHandler;
+import app.bridge8.BridgeRequest;
+import bridge.BaseBridgeHandler;
 import yodahandler.MethodBridgeHandler;
 
 import org.jetbrains.annotations.NotNull;
