@@ -21,6 +21,7 @@ public class KwaiYodaWebViewFragment extends BaseFragment {
     private YodaBaseWebView mWebView;
     private BridgeModuleManager mBridgeModuleManager;
     private BridgeModuleSpec mBridgeModuleSpec;
+    public final PageEventNotifier jsNativeEventCommunication = new PageEventNotifier();
 
     public void setBridgeModuleManager(BridgeModuleManager bridgeModuleManager) {
         mBridgeModuleManager = bridgeModuleManager;
@@ -56,6 +57,23 @@ public class KwaiYodaWebViewFragment extends BaseFragment {
         if (mWebView != null) {
             mWebView.destroy();
             mWebView = null;
+        }
+    }
+
+    // Tells the page when its tab is selected or left, as a DOM event.
+    public class PageEventNotifier {
+        public void onPageSelected() {
+            dispatch("pageSelected");
+        }
+
+        public void onPageUnselected() {
+            dispatch("pageUnselected");
+        }
+
+        private void dispatch(String type) {
+            if (mWebView != null) {
+                mWebView.evaluateJavascript("document.dispatchEvent(new Event('" + type + "'))", null);
+            }
         }
     }
 }

@@ -1,0 +1,5 @@
+package app.rennotro;
+
+public interface LoadInterceptCallback {
+    void onIntercept();
+}

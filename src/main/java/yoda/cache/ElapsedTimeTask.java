@@ -1,0 +1,37 @@
+package yoda.cache;
+
+import com.kwai.yoda.bridge.YodaBaseWebView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.fensanor.MatchedResult;
+import app.session3.PageInfoRecord;
+import yodautil.Logger2;
+
+/**
+ * Bookkeeping of the resource cache: ends cache requests and records what an offline match injects.
+ */
+public final class ElapsedTimeTask {
+    public static final ElapsedTimeTask INSTANCE = new ElapsedTimeTask();
+
+    public void finishRequest(YodaBaseWebView webView, CacheEntry entry) {
+        Logger2.debug("YodaXCache", "[YodaXCache]request end: " + entry.url + ", status " + entry.status);
+    }
+
+    public void applyMatchResult(MatchedResult matchResult, PageInfoRecord record) {
+        List<String> injectUrls = Arrays.asList(matchResult.needInjectUrls);
+        record.injectUrls = injectUrls;
+        record.injectUrlsCount = injectUrls.size();
+        record.prepareInjectUrls = new ArrayList<>(matchResult.prepareInjectUrls);
+        record.prepareInjectUrlsCount = record.prepareInjectUrls.size();
+        int jsCount = 0;
+        for (String url : injectUrls) {
+            if (url.endsWith(".js")) {
+                jsCount++;
+            }
+        }
+        record.injectUrlsJsCount = jsCount;
+    }
+}
