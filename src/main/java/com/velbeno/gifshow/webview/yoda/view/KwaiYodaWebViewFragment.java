@@ -10,6 +10,7 @@ import app.bridge.BridgeModuleManager;
 import app.bridge.BridgeModuleSpec;
 
 import com.kwai.yoda.bridge.YodaBaseWebView;
+import com.velbeno.gifshow.webview.helper.event.JsNativeEventCommunication;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
 /**
@@ -21,7 +22,7 @@ public class KwaiYodaWebViewFragment extends BaseFragment {
     private YodaBaseWebView mWebView;
     private BridgeModuleManager mBridgeModuleManager;
     private BridgeModuleSpec mBridgeModuleSpec;
-    public final PageEventNotifier jsNativeEventCommunication = new PageEventNotifier();
+    public JsNativeEventCommunication jsNativeEventCommunication;
 
     public void setBridgeModuleManager(BridgeModuleManager bridgeModuleManager) {
         mBridgeModuleManager = bridgeModuleManager;
@@ -44,6 +45,7 @@ public class KwaiYodaWebViewFragment extends BaseFragment {
         mWebView = new YodaBaseWebView(inflater.getContext());
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.setWebViewClient(new WebViewClient());
+        jsNativeEventCommunication = new JsNativeEventCommunication(mWebView);
         String url = getArguments() != null ? getArguments().getString(KEY_URL) : null;
         if (url != null) {
             mWebView.loadUrl(url);
@@ -57,23 +59,6 @@ public class KwaiYodaWebViewFragment extends BaseFragment {
         if (mWebView != null) {
             mWebView.destroy();
             mWebView = null;
-        }
-    }
-
-    // Tells the page when its tab is selected or left, as a DOM event.
-    public class PageEventNotifier {
-        public void onPageSelected() {
-            dispatch("pageSelected");
-        }
-
-        public void onPageUnselected() {
-            dispatch("pageUnselected");
-        }
-
-        private void dispatch(String type) {
-            if (mWebView != null) {
-                mWebView.evaluateJavascript("document.dispatchEvent(new Event('" + type + "'))", null);
-            }
         }
     }
 }
