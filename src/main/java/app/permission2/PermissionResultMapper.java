@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import permissionapi.KwaiPermission;
 
-import rxpermission.Permission;
+import com.tbruyelle.rxpermissions2.Permission;
 
 import io.reactivex.functions.Function;
 

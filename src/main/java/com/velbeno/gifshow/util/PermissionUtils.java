@@ -10,6 +10,11 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import io.reactivex.Observable;
+
 public class PermissionUtils {
 
     public static boolean hasPermission(Context context, String permission) {
@@ -29,5 +34,12 @@ public class PermissionUtils {
 
     public static void showPermissionDeniedTip(Activity activity, String tip) {
         Toast.makeText(activity, tip, Toast.LENGTH_SHORT).show();
+    }
+
+    public static Observable<Permission> requestPermission(RxPermissions rxPermissions, Activity activity, String permission, boolean showRationale) {
+        if (hasPermission(activity, permission)) {
+            return Observable.just(new Permission(permission, true));
+        }
+        return rxPermissions.requestEach(permission);
     }
 }

@@ -78,7 +78,7 @@ public class KSTMFCutVideo {
         this.singleThreadExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                if (PatchProxy.applyVoid(this, KSTMFCutVideo$2.class, "1")) {
+                if (PatchProxy.applyVoid(this, getClass(), "1")) {
                     return;
                 }
                 KSTMFCutVideo cutVideo = KSTMFCutVideo.this;
@@ -97,7 +97,7 @@ public class KSTMFCutVideo {
         this.singleThreadExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                if (PatchProxy.applyVoid(this, KSTMFCutVideo$3.class, "1")) {
+                if (PatchProxy.applyVoid(this, getClass(), "1")) {
                     return;
                 }
                 KSTMFCutVideo cutVideo = KSTMFCutVideo.this;
@@ -129,7 +129,7 @@ public class KSTMFCutVideo {
         this.singleThreadExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                if (PatchProxy.applyVoid(this, KSTMFCutVideo$1.class, "1")) {
+                if (PatchProxy.applyVoid(this, getClass(), "1")) {
                     return;
                 }
                 KSTMFCutVideo cutVideo = KSTMFCutVideo.this;

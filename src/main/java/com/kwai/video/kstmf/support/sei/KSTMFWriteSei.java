@@ -86,7 +86,7 @@ public class KSTMFWriteSei {
         this.singleThreadExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                if (PatchProxy.applyVoid(this, KSTMFWriteSei$2.class, "1")) {
+                if (PatchProxy.applyVoid(this, getClass(), "1")) {
                     return;
                 }
                 KSTMFWriteSei writeSei = KSTMFWriteSei.this;
@@ -109,7 +109,7 @@ public class KSTMFWriteSei {
         this.singleThreadExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                if (PatchProxy.applyVoid(this, KSTMFWriteSei$3.class, "1")) {
+                if (PatchProxy.applyVoid(this, getClass(), "1")) {
                     return;
                 }
                 KSTMFWriteSei writeSei = KSTMFWriteSei.this;
@@ -133,7 +133,7 @@ public class KSTMFWriteSei {
         this.singleThreadExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                if (PatchProxy.applyVoid(this, KSTMFWriteSei$1.class, "1")) {
+                if (PatchProxy.applyVoid(this, getClass(), "1")) {
                     return;
                 }
                 KSTMFWriteSei writeSei = KSTMFWriteSei.this;
