@@ -1,5 +1,8 @@
 package params;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class AppParams {
     public static final Companion Companion = new Companion();
     private static final AppParams INSTANCE = new AppParams();
@@ -7,6 +10,29 @@ public class AppParams {
 
     public Params getParams() {
         return params;
+    }
+
+    public Map<String, String> getCookies() {
+        Map<String, String> cookies = new HashMap<>();
+        putIfSet(cookies, "appver", params.appVersion);
+        putIfSet(cookies, "did", params.deviceId);
+        putIfSet(cookies, "kpn", params.kpn);
+        putIfSet(cookies, "userId", params.userId);
+        return cookies;
+    }
+
+    public Map<String, String> getTokenCookies() {
+        Map<String, String> cookies = new HashMap<>();
+        putIfSet(cookies, "token", params.token);
+        putIfSet(cookies, "kuaishou.h5_st", params.h5Token);
+        putIfSet(cookies, "client_key", params.clientKey);
+        return cookies;
+    }
+
+    private static void putIfSet(Map<String, String> cookies, String key, String value) {
+        if (value != null && !value.isEmpty()) {
+            cookies.put(key, value);
+        }
     }
 
     public static final class Companion {
