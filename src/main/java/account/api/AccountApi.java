@@ -1,6 +1,8 @@
 package account.api;
 
 import accountmodel.PreUserIdResponse;
+import anonymous.AnonymousInfoResponse;
+import leia.LeiaResponse;
 import accountmodel.ExpConfigChangeListener;
 import accountmodel.BridgeInfo;
 import accountmodel.KrnPerfMonitor;
@@ -362,4 +364,8 @@ public interface AccountApi {
 
     @POST("n/user/login/synUserInfo")
     Observable<ApiResponse2<KrnPerfMonitor>> syncUserInfo();
+
+    @FormUrlEncoded
+    @POST("/rest/zt/pass/visitor/token")
+    Observable<LeiaResponse<AnonymousInfoResponse>> fetchVisitorToken(@Field("kuaishou.api.visitor_st") String visitorToken, @Tag RequestTiming requestTiming);
 }

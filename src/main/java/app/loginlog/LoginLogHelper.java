@@ -61,4 +61,8 @@ public class LoginLogHelper {
     public static void log(String str, String... strArr) {
         logInfo(str, strArr);
     }
+
+    public static void log(String str, HashMap<String, String> hashMap, String... strArr) {
+        logInfoWithParams(str, hashMap, strArr);
+    }
 }

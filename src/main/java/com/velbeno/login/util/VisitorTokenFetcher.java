@@ -45,7 +45,7 @@ public final class VisitorTokenFetcher implements Consumer2 {
                 map.put("\u5ba2\u6237\u7aef\u5f53\u524d\u65f6\u95f4:", "" + System.currentTimeMillis() / 1000L);
                 LoginLogHelper.log("", map, "\u5e10\u53f7\u65e5\u5fd7");
             }
-            ((AccountApi) ServiceLocator.get(1559932927)).fetchVisitorToken(AnonymousPrefs.prefs.getString("anonymous_kuaishou_api_visitor_st", ""), requestTiming).map(new ResponseMapper<>()).subscribeOn(AppSchedulers.DEFAULT).observeOn(AppSchedulers.DEFAULT).retry(new RetryOnErrorPredicate(retryCount, maxRetryTimes)).subscribe(AnonymousInfoSaver.INSTANCE, Functions.d());
+            ((AccountApi) ServiceLocator.get(1559932927)).fetchVisitorToken(AnonymousPrefs.prefs.getString("anonymous_kuaishou_api_visitor_st", ""), requestTiming).map(new ResponseMapper<>()).subscribeOn(AppSchedulers.DEFAULT).observeOn(AppSchedulers.DEFAULT).retry(new RetryOnErrorPredicate(retryCount, maxRetryTimes)).subscribe(AnonymousInfoSaver.INSTANCE, Functions.emptyConsumer());
         }
     }
 }

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import prefs.EditorCommitter;
+import prefs.SharedPrefsProvider;
+
 public class PrefsStore {
 
     public static String deviceIdKey = "eid_19234_device_81354_date";
@@ -22,7 +25,7 @@ public class PrefsStore {
             if (context != null) {
                 // The device ID lives in a different file from the "veltefen_token_date" file used
                 // by getPrefString and putPref. Returns "" without a context or on any exception.
-                SharedPreferences prefs = SharedPrefsAccess.SharedPrefsProvider.getSharedPreferences(context, "eid_26948_device_13467_date", Context.MODE_PRIVATE);
+                SharedPreferences prefs = SharedPrefsProvider.getSharedPreferences(context, "eid_26948_device_13467_date", Context.MODE_PRIVATE);
                 Logger2.log("getDeviceId:" + prefs.getString(deviceIdKey,""), Logger2.defaultLevel);
                 return prefs.getString(deviceIdKey, "");
             }
@@ -44,10 +47,10 @@ public class PrefsStore {
             PrefsStore.deviceId = deviceId;
             Context context = AppConfig.context;
             if (context != null) {
-                SharedPreferences prefs = SharedPrefsAccess.SharedPrefsProvider.getSharedPreferences(context, "eid_26948_device_13467_date", Context.MODE_PRIVATE);
+                SharedPreferences prefs = SharedPrefsProvider.getSharedPreferences(context, "eid_26948_device_13467_date", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putString(deviceIdKey, deviceId);
-                SharedPrefsAccess.EditorCommitter.save(editor);
+                EditorCommitter.save(editor);
             }
             Logger2.log("setDeviceId:" + deviceId, Logger2.defaultLevel);
         } catch (Exception e) {
@@ -56,7 +59,7 @@ public class PrefsStore {
     }
 
     public static String getPrefString(Context context, String key) {
-        SharedPreferences settings = SharedPrefsAccess.SharedPrefsProvider.getSharedPreferences(context, "veltefen_token_date", Context.MODE_PRIVATE);
+        SharedPreferences settings = SharedPrefsProvider.getSharedPreferences(context, "veltefen_token_date", Context.MODE_PRIVATE);
         // A missing key gives "".
         return settings.getString(key, "");
     }
@@ -65,7 +68,7 @@ public class PrefsStore {
         // Dispatches on the boxed type's simple name. Any other type writes nothing but still
         // saves the editor, and a null obj throws NullPointerException.
         String type = obj.getClass().getSimpleName();
-        SharedPreferences sp = SharedPrefsAccess.SharedPrefsProvider.getSharedPreferences(context, "veltefen_token_date", Context.MODE_PRIVATE);
+        SharedPreferences sp = SharedPrefsProvider.getSharedPreferences(context, "veltefen_token_date", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
 
         if ("String".equals(type)) {
@@ -79,7 +82,7 @@ public class PrefsStore {
         } else if ("Long".equals(type)) {
             editor.putLong(key, ((Long) obj).longValue());
         }
-        SharedPrefsAccess.EditorCommitter.save(editor);
+        EditorCommitter.save(editor);
     }
 
 
