@@ -3,6 +3,7 @@ package krncontext;
 
 import com.facebook.react.ReactInstanceManager;
 import com.kuaishou.krn.model.LoadingStateTrack;
+import krnapi.KrnContainer;
 
 public class KrnContext {
     private final String bundleId;
@@ -11,6 +12,7 @@ public class KrnContext {
     private final String pageKey;
     private final LoadingStateTrack loadingStateTrack;
     private ReactInstanceManager reactInstanceManager;
+    private KrnContainer container;
 
     public KrnContext(String bundleId, String bundleVersion, String componentName, String pageKey, LoadingStateTrack loadingStateTrack) {
         this.bundleId = bundleId;
@@ -46,5 +48,13 @@ public class KrnContext {
 
     public void setReactInstanceManager(ReactInstanceManager reactInstanceManager) {
         this.reactInstanceManager = reactInstanceManager;
+    }
+
+    public KrnContainer getContainer() {
+        return container;
+    }
+
+    public void setContainer(KrnContainer container) {
+        this.container = container;
     }
 }

@@ -99,4 +99,47 @@ public class RnLaunchModel {
             return new RnLaunchModel(bundleName, bizName, new Bundle(bundle));
         }
     }
+
+    public static class KrnRequestBuilder {
+        public String bundleId;
+        public String componentName;
+        public final Bundle launchOptions = new Bundle();
+
+        public KrnRequestBuilder() {
+        }
+
+        public KrnRequestBuilder(RnLaunchModel model) {
+            bundleId = model.bundleName;
+            componentName = model.bizName;
+            launchOptions.putAll(model.bundle);
+        }
+
+        public KrnRequestBuilder setBundleId(String bundleId) {
+            this.bundleId = bundleId;
+            return this;
+        }
+
+        public KrnRequestBuilder setComponentName(String componentName) {
+            this.componentName = componentName;
+            return this;
+        }
+
+        public KrnRequestBuilder putLaunchOption(String key, String value) {
+            launchOptions.putString(key, value);
+            return this;
+        }
+
+        public KrnRequestBuilder addParam(String key, String value) {
+            return putLaunchOption(key, value);
+        }
+
+        public KrnRequestBuilder setEnabled(boolean enabled) {
+            launchOptions.putBoolean("enabled", enabled);
+            return this;
+        }
+
+        public RnLaunchModel build() {
+            return new RnLaunchModel(bundleId, componentName, new Bundle(launchOptions));
+        }
+    }
 }

@@ -11,13 +11,13 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.util.rx.RxBus;
 
-import common.DisposeUtils;
+import app.base2.Disposables;
 
 import callback.ValueConsumer;
 
 import java.lang.ref.WeakReference;
 
-import reactive.RxSubscription;
+import io.reactivex.disposables.Disposable;
 
 import app.rx.Consumer2;
 
@@ -32,7 +32,8 @@ import screenshot.ScreenshotUnregisterTask;
 public class KrnScreenShotPageEventManager {
     public GifshowActivity activity;
     public ValueConsumer<UriWrapper> listener;
-    public RxSubscription subscription;
+    public Disposable subscription;
+    public LifecycleOwner lifecycleOwner;
 
     public DefaultLifecycleObserver lifecycleObserver;
 
@@ -83,7 +84,7 @@ public class KrnScreenShotPageEventManager {
         if (PatchProxy.applyVoid(this, KrnScreenShotPageEventManager.class, "5")) {
             return;
         }
-        DisposeUtils.dispose(subscription);
+        Disposables.dispose(subscription);
     }
 
     public void destroyPage() {

@@ -1,0 +1,4 @@
+package app.log6;
+
+public interface BridgeConfigMapImpl {
+}

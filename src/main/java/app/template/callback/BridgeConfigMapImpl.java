@@ -1,0 +1,4 @@
+package app.template.callback;
+
+public interface BridgeConfigMapImpl {
+}

@@ -1,0 +1,4 @@
+package kds.krn.bottomsheet;
+
+public interface RnHostContext {
+}
