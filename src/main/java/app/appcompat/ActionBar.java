@@ -206,11 +206,11 @@ public abstract class ActionBar {
     @Deprecated
     public interface OnMenuVisibilityListener {
 
-        void a(Tab tab, androidx.fragment.app.f_2 ft);
+        void a(Tab tab, androidx.fragment.app.FragmentTransaction ft);
 
-        void b(Tab tab, androidx.fragment.app.f_2 ft);
+        void b(Tab tab, androidx.fragment.app.FragmentTransaction ft);
 
-        void c(Tab tab, androidx.fragment.app.f_2 ft);
+        void c(Tab tab, androidx.fragment.app.FragmentTransaction ft);
     }
 
     public abstract int p();

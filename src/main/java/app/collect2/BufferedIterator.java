@@ -3,7 +3,6 @@ package app.collect2;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import kotlin.collections.State;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 import org.jetbrains.annotations.NotNull;

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.Unit;
+import kotlin.collections.IndexedValue;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 

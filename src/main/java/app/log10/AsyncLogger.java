@@ -156,8 +156,8 @@ public abstract class AsyncLogger {
             return (String) applyOneRefs;
         }
         ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
-        if (com.kwai.sdk.privacy.interceptors.d_2.b(activityManager) != null) {
-            Iterator<ActivityManager.RunningAppProcessInfo> iterator = com.kwai.sdk.privacy.interceptors.d_2.b(activityManager).iterator();
+        if (com.kwai.sdk.privacy.interceptors.ActivityManagerInterceptor.getRunningAppProcesses(activityManager) != null) {
+            Iterator<ActivityManager.RunningAppProcessInfo> iterator = com.kwai.sdk.privacy.interceptors.ActivityManagerInterceptor.getRunningAppProcesses(activityManager).iterator();
             while (iterator.hasNext()) {
                 ActivityManager.RunningAppProcessInfo info = iterator.next();
                 if (info.pid == android.os.Process.myPid()) {

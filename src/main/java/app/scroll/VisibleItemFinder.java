@@ -47,13 +47,13 @@ public class VisibleItemFinder {
         OrientationHelper helper;
 
         if (layoutManager.canScrollVertically()) {
-            helper = OrientationHelper.c(layoutManager);
+            helper = OrientationHelper.createVerticalHelper(layoutManager);
         } else {
-            helper = OrientationHelper.a(layoutManager);
+            helper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
 
-        int start = helper.m();
-        int end = helper.i();
+        int start = helper.getStartAfterPadding();
+        int end = helper.getEndAfterPadding();
         // The step sign follows the bounds. If fromIndex equals toIndex the loop never runs and
         // null is returned.
         int next = toIndex > fromIndex ? 1 : -1;
@@ -61,8 +61,8 @@ public class VisibleItemFinder {
 
         for (int i = fromIndex; i != toIndex; i += next) {
             View child = layoutManager.getChildAt(i);
-            int childStart = helper.g(child);
-            int childEnd = helper.d(child);
+            int childStart = helper.getDecoratedStart(child);
+            int childEnd = helper.getDecoratedEnd(child);
             // The test is strict: a child whose edge only touches start or end does not count as
             // overlapping.
             if (childStart < end && childEnd > start) {

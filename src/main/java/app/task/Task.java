@@ -34,6 +34,15 @@ public abstract class Task implements Runnable {
         return 0;
     }
 
+    // 0 runs on the main thread, 1 on a child thread, 2 on the real-time thread.
+    public int threadMode() {
+        return 0;
+    }
+
+    public boolean isBlocking() {
+        return false;
+    }
+
     public int state() {
         return state;
     }

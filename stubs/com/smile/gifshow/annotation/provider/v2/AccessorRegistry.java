@@ -2,7 +2,9 @@
 package com.smile.gifshow.annotation.provider.v2;
 
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 
 public class AccessorRegistry {
     private final Map<String, Accessor> mByName = new LinkedHashMap<>();
@@ -114,5 +116,62 @@ public class AccessorRegistry {
 
     public Accessor getAccessor(String name) {
         return mByName.get(name);
+    }
+
+    public Object get(Class cls) {
+        Accessor accessor = mByClass.get(cls);
+        return accessor == null ? null : accessor.get();
+    }
+
+    public Object getByName(String name) {
+        Accessor accessor = mByName.get(name);
+        return accessor == null ? null : accessor.get();
+    }
+
+    public Set<Object> getAll() {
+        Set<Object> values = new LinkedHashSet<>();
+        for (Accessor accessor : mByClass.values()) {
+            values.add(accessor.get());
+        }
+        for (Accessor accessor : mByName.values()) {
+            values.add(accessor.get());
+        }
+        return values;
+    }
+
+    public void put(Class cls, Object value) {
+        Accessor accessor = mByClass.get(cls);
+        if (accessor == null) {
+            mByClass.put(cls, new ValueAccessor(value));
+        } else {
+            accessor.set(value);
+        }
+    }
+
+    public void putByName(String name, Object value) {
+        Accessor accessor = mByName.get(name);
+        if (accessor == null) {
+            mByName.put(name, new ValueAccessor(value));
+        } else {
+            accessor.set(value);
+        }
+    }
+
+    private static final class ValueAccessor extends Accessor<Object> {
+        private Object mValue;
+
+        ValueAccessor(Object value) {
+            mValue = value;
+        }
+
+        @Override
+        public Object get() {
+            return mValue;
+        }
+
+        @Override
+        public void set(Object value) {
+            mValue = value;
+        }
     }
 }

@@ -1,0 +1,4 @@
+package app.cloudid;
+
+public final class CloudIdStorage {
+}

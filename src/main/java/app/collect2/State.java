@@ -1,0 +1,8 @@
+package app.collect2;
+
+public enum State {
+    Ready,
+    NotReady,
+    Done,
+    Failed
+}
