@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.disposable.DisposableHolder;
+import app.comment.DisposableHolder;
 import app.panel.host.PanelHost;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
