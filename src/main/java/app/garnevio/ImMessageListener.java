@@ -24,7 +24,7 @@ public interface ImMessageListener {
         }
 
         @Override
-        public void onError(@NonNull ImShareRequest request, com.kwai.imsdk.msg.b_2 message, int errorCode, String errorMessage) {
+        public void onError(@NonNull ImShareRequest request, com.kwai.imsdk.msg.KwaiMsg message, int errorCode, String errorMessage) {
             ImSessionHelper.onError(this, request, message, errorCode, errorMessage);
         }
 
@@ -39,17 +39,17 @@ public interface ImMessageListener {
         }
 
         @Override
-        public void onReceived(@NonNull ImShareRequest request, @NonNull com.kwai.imsdk.msg.b_2 message) {
+        public void onReceived(@NonNull ImShareRequest request, @NonNull com.kwai.imsdk.msg.KwaiMsg message) {
             ImSessionHelper.onReceived(this, request, message);
         }
 
         @Override
-        public void onSent(@NonNull ImShareRequest request, @NonNull com.kwai.imsdk.msg.b_2 message) {
+        public void onSent(@NonNull ImShareRequest request, @NonNull com.kwai.imsdk.msg.KwaiMsg message) {
             ImSessionHelper.onSent(this, request, message);
         }
 
         @Override
-        public void onDelivered(@NonNull ImShareRequest request, @NonNull com.kwai.imsdk.msg.b_2 message) {
+        public void onDelivered(@NonNull ImShareRequest request, @NonNull com.kwai.imsdk.msg.KwaiMsg message) {
             ImSessionHelper.onDelivered(this, request, message);
         }
     };
@@ -57,13 +57,13 @@ public interface ImMessageListener {
     /**
      * Unlike the other message callbacks, message and errorMessage may be null here.
      */
-    void onError(@NonNull ImShareRequest request, com.kwai.imsdk.msg.b_2 message, int errorCode, String errorMessage);
+    void onError(@NonNull ImShareRequest request, com.kwai.imsdk.msg.KwaiMsg message, int errorCode, String errorMessage);
 
-    void onReceived(@NonNull ImShareRequest request, @NonNull com.kwai.imsdk.msg.b_2 message);
+    void onReceived(@NonNull ImShareRequest request, @NonNull com.kwai.imsdk.msg.KwaiMsg message);
 
-    void onSent(@NonNull ImShareRequest request, @NonNull com.kwai.imsdk.msg.b_2 message);
+    void onSent(@NonNull ImShareRequest request, @NonNull com.kwai.imsdk.msg.KwaiMsg message);
 
-    void onDelivered(@NonNull ImShareRequest request, @NonNull com.kwai.imsdk.msg.b_2 message);
+    void onDelivered(@NonNull ImShareRequest request, @NonNull com.kwai.imsdk.msg.KwaiMsg message);
 
     void onException(@NonNull ImShareRequest request, @NonNull Throwable throwable);
 

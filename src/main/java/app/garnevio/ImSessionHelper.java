@@ -15,22 +15,22 @@ public final class ImSessionHelper {
     @NonNull
     public static Single createSession(@NonNull ImMessageListener listener, ImShareRequest request) {
         // The listener is not consulted; the session task is built from the request alone.
-        return Single.of(request);
+        return Single.just(request);
     }
 
-    public static void onSent(@NonNull ImMessageListener listener, @NonNull ImShareRequest request, com.kwai.imsdk.msg.b_2 msg) {
-
-    }
-
-    public static void onReceived(@NonNull ImMessageListener listener, @NonNull ImShareRequest request, com.kwai.imsdk.msg.b_2 msg) {
+    public static void onSent(@NonNull ImMessageListener listener, @NonNull ImShareRequest request, com.kwai.imsdk.msg.KwaiMsg msg) {
 
     }
 
-    public static void onError(@NonNull ImMessageListener listener, ImShareRequest request, com.kwai.imsdk.msg.b_2 msg, int errorCode, String errorMessage) {
+    public static void onReceived(@NonNull ImMessageListener listener, @NonNull ImShareRequest request, com.kwai.imsdk.msg.KwaiMsg msg) {
 
     }
 
-    public static void onDelivered(@NonNull ImMessageListener listener, @NonNull ImShareRequest request, com.kwai.imsdk.msg.b_2 msg) {
+    public static void onError(@NonNull ImMessageListener listener, ImShareRequest request, com.kwai.imsdk.msg.KwaiMsg msg, int errorCode, String errorMessage) {
+
+    }
+
+    public static void onDelivered(@NonNull ImMessageListener listener, @NonNull ImShareRequest request, com.kwai.imsdk.msg.KwaiMsg msg) {
 
     }
 

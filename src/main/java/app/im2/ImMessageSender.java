@@ -13,7 +13,7 @@ public interface ImMessageSender extends ImComponent {
      * match it against.
      */
     @Deprecated
-    void sendLegacy(com.kwai.imsdk.msg.b_2 message, String target, boolean hasSignature, boolean prelink, boolean nativeImage, @NonNull SendCallback callback);
+    void sendLegacy(com.kwai.imsdk.msg.KwaiMsg message, String target, boolean hasSignature, boolean prelink, boolean nativeImage, @NonNull SendCallback callback);
 
     void removeListener(BitmapSupplier listener);
 
@@ -21,15 +21,15 @@ public interface ImMessageSender extends ImComponent {
 
     void setUserId(String userId);
 
-    void sendAsync(String messageId, com.kwai.imsdk.msg.b_2 message, String target, boolean hasSignature, boolean prelink, boolean nativeImage, @NonNull SendCallback callback);
+    void sendAsync(String messageId, com.kwai.imsdk.msg.KwaiMsg message, String target, boolean hasSignature, boolean prelink, boolean nativeImage, @NonNull SendCallback callback);
 
     /**
      * Takes no nativeImage flag, unlike sendAsync.
      */
-    void resend(String messageId, com.kwai.imsdk.msg.b_2 message, String target, boolean hasSignature, boolean prelink, @NonNull SendCallback callback);
+    void resend(String messageId, com.kwai.imsdk.msg.KwaiMsg message, String target, boolean hasSignature, boolean prelink, @NonNull SendCallback callback);
 
     /**
      * Adds replyToTarget next to target.
      */
-    void sendMessage(String messageId, com.kwai.imsdk.msg.b_2 message, String target, String replyToTarget, boolean hasSignature, boolean nativeImage, @NonNull SendCallback callback);
+    void sendMessage(String messageId, com.kwai.imsdk.msg.KwaiMsg message, String target, String replyToTarget, boolean hasSignature, boolean nativeImage, @NonNull SendCallback callback);
 }

@@ -8,5 +8,5 @@ public final class MessageSender {
     /**
      * Static helper that takes the sender explicitly instead of holding one.
      */
-    public static void send(ImMessageSender sender, String targetId, com.kwai.imsdk.msg.b_2 message, String messageId, boolean v4, boolean bizCheck, @NonNull boolean userBlock, SendCallback callback) {}
+    public static void send(ImMessageSender sender, String targetId, com.kwai.imsdk.msg.KwaiMsg message, String messageId, boolean v4, boolean bizCheck, @NonNull boolean userBlock, SendCallback callback) {}
 }

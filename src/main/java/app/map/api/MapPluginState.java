@@ -9,6 +9,8 @@ public class MapPluginState {
      */
     public static volatile boolean pluginReady = false;
     public static volatile boolean pluginInitialized = false;
+    // Set after repeated map SDK crashes; SdkInitFunction then refuses to initialize.
+    public static volatile boolean crashDisabled = false;
 
     public static boolean isPluginReady() {
         return pluginReady;
