@@ -41,8 +41,8 @@ public final class PackStatsInfo {
             if (apply != PatchProxyResult.class) {
                 return (PackStatsInfo) apply;
             }
-            Intrinsics.p(taskId, "taskId");
-            Intrinsics.p(version, "version");
+            Intrinsics.checkNotNullParameter(taskId, "taskId");
+            Intrinsics.checkNotNullParameter(version, "version");
             // Both states start at NONE, and mask 16 (0x10) makes the timestamp the creation time,
             // so the 0L is ignored.
             return new PackStatsInfo(taskId, version, DownloadState.NONE, ExecuteState.NONE, 0L, 16, null);
@@ -57,10 +57,10 @@ public final class PackStatsInfo {
         // Bit 0x10 of the mask means no timestamp was given, so the current time is used
         long resolvedTimestamp = (defaultsMask & 0x10) != 0 ? System.currentTimeMillis() : timestamp;
         // Null taskId, version or states are rejected here, after the timestamp is chosen.
-        Intrinsics.p(taskId, "taskId");
-        Intrinsics.p(version, "version");
-        Intrinsics.p(downloadState, "downloadState");
-        Intrinsics.p(executeState, "executeState");
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
+        Intrinsics.checkNotNullParameter(version, "version");
+        Intrinsics.checkNotNullParameter(downloadState, "downloadState");
+        Intrinsics.checkNotNullParameter(executeState, "executeState");
         this.taskId = taskId;
         this.version = version;
         this.downloadState = downloadState;

@@ -2,4 +2,5 @@
 package com.kwai.feature.api.social.moment.model;
 
 public class MomentModel {
+    public MomentForwardObject mMomentForwardObject;
 }

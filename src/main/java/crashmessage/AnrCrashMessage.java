@@ -1,0 +1,7 @@
+package crashmessage;
+
+/**
+ * An ANR of the app.
+ */
+public class AnrCrashMessage extends CrashDetail {
+}
