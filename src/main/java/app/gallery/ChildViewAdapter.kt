@@ -16,7 +16,7 @@ class ChildViewAdapter : RecyclerView.Adapter<ChildViewHolder>() {
 
     fun removeChildAt(index: Int) {
         childrenViews.removeAt(index)
-        A(index)
+        notifyItemRemoved(index)
     }
 
     fun getChildView(index: Int): View = childrenViews[index]
