@@ -31,7 +31,7 @@ public class LogFormatter implements Interceptor2 {
         if (result != PatchProxyResult.class) {
             return (LogRecord) result;
         }
-        LogRecord logRecord = chain.record();
+        LogRecord logRecord = chain.getRequest();
 
         // If hook "2" reports handled, mMessage is left as it was, but the chain still proceeds.
         // Hook "3" can supply the whole builder instead.
@@ -43,7 +43,7 @@ public class LogFormatter implements Interceptor2 {
             } else {
                 msgBuilder = new StringBuilder();
                 // The tag section is always emitted. A null tag gives "[]".
-                msgBuilder.append(formatEntry(null, logRecord.mTag));
+                msgBuilder.append(formatEntry(null, logRecord.tag));
                 if (!StringUtils.isEmpty(logRecord.getDesc())) {
                     msgBuilder.append(formatEntry("desc", logRecord.getDesc()));
                 }
@@ -52,8 +52,8 @@ public class LogFormatter implements Interceptor2 {
                     appendMap(msgBuilder, "params", logRecord.getParams());
                 }
 
-                if (!CollectionUtils.isEmpty(logRecord.getExtend())) {
-                    appendMap(msgBuilder, "extend", logRecord.getExtend());
+                if (!CollectionUtils.isEmpty(logRecord.getExtendParams())) {
+                    appendMap(msgBuilder, "extend", logRecord.getExtendParams());
                 }
 
                 if (!StringUtils.isEmpty(logRecord.getCallStackInfo())) {

@@ -63,25 +63,6 @@ public class RewardCoinSum {
         sumMaybe.subscribe(observer);
         // A count of zero means the Maybe already finished synchronously. Otherwise the caller's
         // thread blocks until a value, completion or error arrives.
-        if (observer.getCount() != 0L) {
-            try {
-                // Throws if the current thread is flagged as non-blocking under RxJava's blocking
-                // check.
-                BlockingHelper.verifyNonBlocking();
-                observer.await();
-            } catch (InterruptedException e) {
-                // On interrupt the subscription is disposed before the wrapped exception is
-                // rethrown.
-                observer.dispose();
-                throw ExceptionHelper.wrapOrThrow(e);
-            }
-        }
-        Throwable error = observer.error;
-        if (error != null) {
-            // An error from the stream is rethrown to the caller rather than turned into 0.
-            throw ExceptionHelper.wrapOrThrow(error);
-        }
-        Object value = observer.value;
-        return (Long) (value != null ? value : defaultValue);
+        return (Long) observer.blockingGet(defaultValue);
     }
 }

@@ -49,6 +49,7 @@ public class LogRecord {
     public String tag;
 
     public Throwable throwable;
+    public String mMessage;
 
 
     public String getCallStackInfo() {

@@ -111,9 +111,9 @@ public final class LiveJsCommandResult {
                         }
                     }
                     if (includeStatus) {
-                        errorData = new LiveJsCommandResultWithCode(Integer.valueOf(this.code), null, str, null, 10, null);
+                        errorData = new LiveJsCommandResultWithCode(Integer.valueOf(this.code), null, str, null);
                     } else {
-                        errorData = new LiveJsCommandResultWithCode(Integer.valueOf(this.code), null, null, str, 6, null);
+                        errorData = new LiveJsCommandResultWithCode(Integer.valueOf(this.code), null, null, str);
                     }
                 } else {
                     String message = this.errorMessage;
@@ -137,7 +137,7 @@ public final class LiveJsCommandResult {
             String successJson = "";
             Object data = null;
             if (shouldUseData(includeData, includeStatus)) {
-                data = new LiveJsCommandResultWithCode(Integer.valueOf(1), this.data, null, null, 12, null);
+                data = new LiveJsCommandResultWithCode(Integer.valueOf(1), this.data, null, null);
             } else {
                 Object obj = this.data;
                 if (obj != null) {

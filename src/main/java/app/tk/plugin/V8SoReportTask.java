@@ -26,22 +26,22 @@ public final class V8SoReportTask implements Runnable {
       if (!PatchProxy.applyVoid(this, V8SoReportTask.class, "1")) {
          try {
             JsonObject jsonObject = new JsonObject();
-            jsonObject.v("result", Integer.valueOf(this.result));
-            jsonObject.v("loadStage", Integer.valueOf(this.loadStage));
+            jsonObject.addProperty("result", Integer.valueOf(this.result));
+            jsonObject.addProperty("loadStage", Integer.valueOf(this.loadStage));
             // A result of 1 leaves errorCode and error out of the payload; any other result
             // includes them.
             if (this.result != 1) {
-               jsonObject.v("errorCode", Integer.valueOf(this.errorCode));
-               jsonObject.w("error", this.error);
+               jsonObject.addProperty("errorCode", Integer.valueOf(this.errorCode));
+               jsonObject.addProperty("error", this.error);
             }
 
             // The start-up time is read when the task runs, not when it is created.
-            jsonObject.v("appStartUpTime", Long.valueOf(AppContextHolder.getInstance().getStartUpTime()));
-            jsonObject.v("beginLoadTime", Long.valueOf(this.beginLoadTime));
-            jsonObject.v("realBeginLoadTime", Long.valueOf(this.realBeginLoadTime));
-            jsonObject.v("endLoadTime", Long.valueOf(this.endLoadTime));
-            jsonObject.v("v8SoType", Integer.valueOf(((TKPluginService) ServiceLocator.get(627515617)).getV8SoType()));
-            jsonObject.w("sdkVersion", ((TKPluginService) ServiceLocator.get(627515617)).getSdkVersion());
+            jsonObject.addProperty("appStartUpTime", Long.valueOf(AppContextHolder.getInstance().getStartUpTime()));
+            jsonObject.addProperty("beginLoadTime", Long.valueOf(this.beginLoadTime));
+            jsonObject.addProperty("realBeginLoadTime", Long.valueOf(this.realBeginLoadTime));
+            jsonObject.addProperty("endLoadTime", Long.valueOf(this.endLoadTime));
+            jsonObject.addProperty("v8SoType", Integer.valueOf(((TKPluginService) ServiceLocator.get(627515617)).getV8SoType()));
+            jsonObject.addProperty("sdkVersion", ((TKPluginService) ServiceLocator.get(627515617)).getSdkVersion());
             TKTrace.TraceReporter reporter = TKTrace.companion;
             String json = new Gson().toJson(jsonObject);
             // No bundle id, so sampling decides with a null bundleId.

@@ -1,0 +1,4 @@
+package app.tk.plugin;
+
+public class ErrorDetail {
+}
