@@ -24,7 +24,7 @@ import app.bridge12.WebBridgeSession;
 public final class NoOpDevToolsHandler extends JsBridge {
     @Nullable
     @Override
-    public Observable<offline.OfflineResponse> fetchData() {
+    public Observable<response.OfflineResponse> fetchData() {
       return null;
     }
 
@@ -76,7 +76,7 @@ public final class NoOpDevToolsHandler extends JsBridge {
 
     @Nullable
     @Override
-    public WebBridgeSession createSession(@NotNull webview.WebViewContext webView) {
+    public WebBridgeSession createSession(@NotNull app.webview.WebViewContext webView) {
       // The sentinel check comes first, so a patched result returns before the argument is
       // checked.
       Object result = PatchProxy.applyOneRefs(webView, this, NoOpDevToolsHandler.class, "6");
@@ -109,7 +109,7 @@ public final class NoOpDevToolsHandler extends JsBridge {
 
     @Nullable
     @Override
-    public Observable<JSONObject> fetchWithParams(@Nullable request.RequestParams params) {
+    public Observable<JSONObject> fetchWithParams(@Nullable com.google.gson.JsonObject params) {
       return null;
     }
 
@@ -139,18 +139,18 @@ public final class NoOpDevToolsHandler extends JsBridge {
 
     @NotNull
     @Override
-    public Observable<offline.OfflineResponse> requestConfig(@NotNull String ip, @NotNull String port, @NotNull String wsAddressPrefix) {
+    public Observable<response.OfflineResponse> requestConfig(@NotNull String ip, @NotNull String port, @NotNull String wsAddressPrefix) {
       // This is the only method here that returns a non-null value.
       Object result = PatchProxy.applyThreeRefs(ip, port, wsAddressPrefix, this, NoOpDevToolsHandler.class, "1");
       if (result != PatchProxyResult.class) {
-        return (Observable<offline.OfflineResponse>) result;
+        return (Observable<response.OfflineResponse>) result;
       }
       Intrinsics.checkParameterIsNotNull(ip, "ip");
       Intrinsics.checkParameterIsNotNull(port, "port");
       Intrinsics.checkParameterIsNotNull(wsAddressPrefix, "wsAddressPrefix");
       // The caller gets an error value carrying code 125002 instead of null, so a subscriber sees
       // a failure rather than silence.
-      Observable<offline.OfflineResponse> error = Observable.error(
+      Observable<response.OfflineResponse> error = Observable.error(
           new YodaException(125002, "Dev tool is not support for this apk"));
       Intrinsics.checkExpressionValueIsNotNull(error, "Observable.error(\n      \u2026r this apk\"\n      )\n    )");
       return error;

@@ -12,4 +12,6 @@ public interface SearchHistoryReporter {
     void reportDeleteEvent(String keyword, boolean isHistory);
 
     void reportSearchEnd(boolean isReset);
+
+    void flush();
 }

@@ -2,8 +2,11 @@ package com.kwai.feature.component.searchhistory;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+
+import app.searchhistory.SearchHistoryReporter;
 
 /**
  * Search box with history: it searches for the typed keyword, clears it, and closes.
@@ -19,6 +22,12 @@ public class SearchLayout extends LinearLayout {
     public String mKeyword;
     public boolean mPendingSearch;
     public SearchListener mSearchListener;
+    public boolean mHasFocus;
+    public View mContentView;
+    public View mTipsView;
+    public View mHistoryView;
+    public View mSuggestionView;
+    public SearchHistoryReporter mReporter;
 
     public SearchLayout(Context context) {
         super(context);
@@ -52,6 +61,38 @@ public class SearchLayout extends LinearLayout {
         }
         if (mSearchListener != null) {
             mSearchListener.onClose();
+        }
+    }
+
+    public void setTipsVisible(boolean visible) {
+        if (mTipsView != null) {
+            mTipsView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public void showHistory() {
+        hideSuggestions();
+        if (mHistoryView != null) {
+            mHistoryView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void showSuggestions() {
+        hideHistory();
+        if (mSuggestionView != null) {
+            mSuggestionView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void hideHistory() {
+        if (mHistoryView != null) {
+            mHistoryView.setVisibility(View.GONE);
+        }
+    }
+
+    public void hideSuggestions() {
+        if (mSuggestionView != null) {
+            mSuggestionView.setVisibility(View.GONE);
         }
     }
 }
