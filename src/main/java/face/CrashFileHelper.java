@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.graphics.YuvImage;
 
 import com.dtf.face.log.RecordService;
+import app.face.model.DataUtils;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;

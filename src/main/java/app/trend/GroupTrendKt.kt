@@ -1,3 +1,5 @@
+@file:JvmName("GroupTrendKt")
+
 package app.trend
 
 fun LowMemoryStat.updateTrendsByGroup(

@@ -1,3 +1,5 @@
+@file:JvmName("TrendAnalysisKt")
+
 package app.trend
 
 import kotlin.math.max
@@ -7,6 +9,7 @@ import kotlin.math.min
  * 累加指标
  * 需要更新每个趋势点数据
  */
+@JvmName("updateStat")
 fun MemoryStat.accumulate(logoutTime: Int, leftTime: Long) {
     if (count == 0) {
         start = logoutTime
