@@ -39,6 +39,7 @@ public final class BuildProvider implements IOCProvider {
             case 1559932927: return new account.api.AccountApiFactory();
             case 1718215006: return new ReflectiveFactory<>(app.download.game.GameDownloadStore.class);
             case 2002109860: return new account.api.MeldeRioLoginApiFactory();
+            case -1953307188: return new kquanapi.MeldeRioHomeServiceFactory();
             default: return null;
         }
     }

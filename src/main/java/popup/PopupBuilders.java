@@ -14,4 +14,8 @@ public final class PopupBuilders {
                 inflater.inflate(R.layout.popup_dialog, container, false));
         return builder;
     }
+
+    public static PopupDialog.Builder create(PopupDialog.Builder builder) {
+        return build(builder);
+    }
 }

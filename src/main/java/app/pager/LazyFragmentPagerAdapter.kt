@@ -46,7 +46,7 @@ abstract class LazyFragmentPagerAdapter<T> @JvmOverloads constructor(
      * switcherId picks the strategy: 1 lifecycle, 2 cached, 3 indexed, and any other value the
      * plain switcher.
      */
-    private val strategy: SwitcherStrategy = when (switcherId) {
+    private val strategy: BaseFragmentSwitcher = when (switcherId) {
         1 -> LifecycleFragmentSwitcher(transactionProvider)
 
         2 -> CachedFragmentSwitcher(transactionProvider, mFragmentManager)

@@ -11,7 +11,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.List;
 
-import starter.FragmentTransactionStarter;
+import javax.inject.Provider;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -38,7 +38,7 @@ public final class CachedFragmentSwitcher extends BaseFragmentSwitcher {
     @NotNull
     public final FragmentManager fragmentManager;
 
-    public CachedFragmentSwitcher(@NotNull FragmentTransactionStarter<FragmentTransaction> fragmentTransactionStarter, @NotNull FragmentManager fragmentManager) {
+    public CachedFragmentSwitcher(@NotNull Provider<FragmentTransaction> fragmentTransactionStarter, @NotNull FragmentManager fragmentManager) {
         super(fragmentTransactionStarter);
         NullChecks.checkParameter(fragmentTransactionStarter, "fragmentTransactionStarter");
         NullChecks.checkParameter(fragmentManager, "mFragmentManager");
@@ -84,7 +84,7 @@ public final class CachedFragmentSwitcher extends BaseFragmentSwitcher {
         if (!list.contains(fragmentInfo.getData())) {
             // Removal order: transaction, then registry, then callback, so the callback sees an
             // entry already gone from the registry.
-            cachedFragmentSwitcher.getTransaction().u(fragmentInfo.getFragment());
+            cachedFragmentSwitcher.getTransaction().remove(fragmentInfo.getFragment());
             fragmentInfoRegistry.remove(fragmentInfo.getFragment());
             function1.invoke(fragmentInfo);
             CalraRioEntry.instance.log("CALRARIO_FPA_ROFVB", "remove cache: " + fragmentInfo.getData() + " , #fragment: f=" + fragmentInfo.getFragment());
@@ -148,7 +148,7 @@ public final class CachedFragmentSwitcher extends BaseFragmentSwitcher {
         // With z true the fragment leaves the FragmentManager and true is returned; otherwise only
         // its view leaves the container, the fragment stays cached, and false is returned.
         if (z) {
-            getTransaction().u(fragment);
+            getTransaction().remove(fragment);
             return true;
         }
         viewGroup.removeView(fragment.getView());

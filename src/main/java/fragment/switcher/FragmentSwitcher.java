@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import starter.FragmentTransactionStarter;
+import javax.inject.Provider;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -23,7 +23,7 @@ import app.pager.BaseFragmentSwitcher;
  * with menu visibility and the user-visible hint.
  */
 public final class FragmentSwitcher extends BaseFragmentSwitcher {
-    public FragmentSwitcher(@NotNull FragmentTransactionStarter<FragmentTransaction> fragmentTransactionStarter) {
+    public FragmentSwitcher(@NotNull Provider<FragmentTransaction> fragmentTransactionStarter) {
         super(fragmentTransactionStarter);
         NullChecks.checkParameter(fragmentTransactionStarter, "fragmentTransactionStarter");
     }
@@ -52,7 +52,7 @@ public final class FragmentSwitcher extends BaseFragmentSwitcher {
         }
         NullChecks.checkParameter(fragment, "fragment");
         NullChecks.checkParameter(viewGroup, "container");
-        getTransaction().u(fragment);
+        getTransaction().remove(fragment);
         return true;
     }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import starter.FragmentTransactionStarter;
+import javax.inject.Provider;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -23,7 +23,7 @@ import app.pager.BaseFragmentSwitcher;
  * the container itself.
  */
 public final class IndexedFragmentSwitcher extends BaseFragmentSwitcher {
-    public IndexedFragmentSwitcher(@NotNull FragmentTransactionStarter<FragmentTransaction> fragmentTransactionStarter) {
+    public IndexedFragmentSwitcher(@NotNull Provider<FragmentTransaction> fragmentTransactionStarter) {
         super(fragmentTransactionStarter);
         NullChecks.checkParameter(fragmentTransactionStarter, "fragmentTransactionStarter");
     }
@@ -53,7 +53,7 @@ public final class IndexedFragmentSwitcher extends BaseFragmentSwitcher {
         }
         NullChecks.checkParameter(fragment, "fragment");
         NullChecks.checkParameter(viewGroup, "container");
-        getTransaction().u(fragment);
+        getTransaction().remove(fragment);
         return true;
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import starter.FragmentTransactionStarter;
+import javax.inject.Provider;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -24,7 +24,7 @@ import app.pager.BaseFragmentSwitcher;
  * hint: the primary fragment may reach RESUMED, every other one stops at STARTED.
  */
 public final class LifecycleFragmentSwitcher extends BaseFragmentSwitcher {
-    public LifecycleFragmentSwitcher(@NotNull FragmentTransactionStarter<FragmentTransaction> fragmentTransactionStarter) {
+    public LifecycleFragmentSwitcher(@NotNull Provider<FragmentTransaction> fragmentTransactionStarter) {
         super(fragmentTransactionStarter);
         NullChecks.checkParameter(fragmentTransactionStarter, "fragmentTransactionStarter");
     }
@@ -53,7 +53,7 @@ public final class LifecycleFragmentSwitcher extends BaseFragmentSwitcher {
         }
         NullChecks.checkParameter(fragment, "fragment");
         NullChecks.checkParameter(viewGroup, "container");
-        getTransaction().u(fragment);
+        getTransaction().remove(fragment);
         return true;
     }
 

@@ -11,7 +11,7 @@ import app.rx.Consumer2;
 import json.JsonUtil;
 import kquanmodel.StartUpConfig;
 import kquanprefs.MeldeRioPreferences;
-import popup.DialogFactory;
+import popup.PopupBuilders;
 import app.popup.dialog.PopupDialog;
 import prefs.EditorCommitter;
 
@@ -78,7 +78,7 @@ public final class StartUpConfigConsumer implements Consumer2 {
                     builder.setNegativeText(popupInfo.mCancel);
                     builder.setNegativeListener(new PopupCancelListener(popupInfo));
                 }
-                DialogFactory.create(builder).show();
+                PopupBuilders.create(builder).show();
                 if (map == null) {
                     map = new HashMap<>();
                 }

@@ -194,6 +194,7 @@ public class Popup {
         public PopupInterface.DismissListener dismissListener;
         public boolean fromContent;
         public int popupTypeId;
+        public String popupId;
 
         public Builder(Activity activity) {
             this.activity = activity;
