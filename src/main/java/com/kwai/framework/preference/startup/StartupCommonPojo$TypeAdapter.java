@@ -160,7 +160,7 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
     TypeToken<BadgeConfig> badgeConfigType = TypeToken.get(BadgeConfig.class);
     // A parameterized token, so the lookup asks gson for an adapter of Set<String> rather than of
     // the raw Set.
-    TypeToken<Set<String>> oldClientLogWhitelistType = TypeToken.getParameterized(Set.class, String.class);
+    TypeToken<Set<String>> oldClientLogWhitelistType = (TypeToken<Set<String>>) TypeToken.getParameterized(Set.class, String.class);
     TypeToken<PopupConfig> popupConfigType = TypeToken.get(PopupConfig.class);
     TypeToken<DominoConfig> dominoConfigType = TypeToken.get(DominoConfig.class);
     TypeToken<MerchantShopConfig> merchantShopConfigType = TypeToken.get(MerchantShopConfig.class);
@@ -177,7 +177,7 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
     // Must stay above the next line: the list adapter there takes this field's current value, so
     // moving this assignment later would wrap null.
     this.friendSourceAdapter = gson.getAdapter(friendSourceType);
-    this.friendSourceListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(friendSourceAdapter, new KnownTypeAdapters.ArrayListInstantiator<FriendSource>());
+    this.friendSourceListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(friendSourceAdapter, new KnownTypeAdapters.ListInstantiator<FriendSource>());
     this.adIconAdapter = gson.getAdapter(sizeConfigType);
     this.refluxActionMapAdapter = gson.getAdapter(actionFlagConfigType);
     this.kolInvitationAdapter = gson.getAdapter(entranceConfigType);
@@ -187,7 +187,7 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
     this.performanceSdkConfigAdapter = gson.getAdapter(performanceSdkConfigType);
     // Built directly around KnownTypeAdapters.INTEGER instead of through gson, so whatever gson has
     // registered for Integer is not consulted for this list.
-    this.displayMusicianPlanAdapter = new KnownTypeAdapters.ListTypeAdapter<>(KnownTypeAdapters.INTEGER, new KnownTypeAdapters.ArrayListInstantiator<Integer>());
+    this.displayMusicianPlanAdapter = new KnownTypeAdapters.ListTypeAdapter<>(KnownTypeAdapters.INTEGER, new KnownTypeAdapters.ListInstantiator<Integer>());
     this.ringtoneConversionAdapter = gson.getAdapter(downloadAppConfigType);
     this.avatarPendantAdapter = gson.getAdapter(pendantConfigType);
     this.gameCenterAdapter = gson.getAdapter(gameConfigType);
@@ -202,16 +202,16 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
     this.profilePagePrefetchAdapter = gson.getAdapter(profilePageInfoType);
     this.adConfigAdapter = gson.getAdapter(brandShowConfigType);
     // Like the Integer list above, built without gson, around TypeAdapters.STRING.
-    this.tagReportTasksAdapter = new KnownTypeAdapters.ListTypeAdapter<String>(TypeAdapters.STRING, new KnownTypeAdapters.ArrayListInstantiator<String>());
+    this.tagReportTasksAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.STRING, new KnownTypeAdapters.ListInstantiator<String>());
     this.hotWordSearchAdapter = gson.getAdapter(hotWordSearchConfigType);
     // Only the element adapter of activityHintsAdapter; it has to be set before the next line
     // reads it, and no key uses it on its own.
     this.thanosActivityHitAdapter = gson.getAdapter(activityHintType);
-    this.activityHintsAdapter = new KnownTypeAdapters.ListTypeAdapter<ActivityHint>(thanosActivityHitAdapter, new KnownTypeAdapters.ArrayListInstantiator<ActivityHint>());
+    this.activityHintsAdapter = new KnownTypeAdapters.ListTypeAdapter<>(thanosActivityHitAdapter, new KnownTypeAdapters.ListInstantiator<ActivityHint>());
     // Same order rule as above: boardInfoListAdapter on the next line wraps this value, so it must
     // be assigned first.
     this.boardInfoAdapter = gson.getAdapter(boardInfoType);
-    this.boardInfoListAdapter = new KnownTypeAdapters.ListTypeAdapter<KwaiBoardInfo>(boardInfoAdapter, new KnownTypeAdapters.ArrayListInstantiator<KwaiBoardInfo>());
+    this.boardInfoListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(boardInfoAdapter, new KnownTypeAdapters.ListInstantiator<KwaiBoardInfo>());
     this.widgetDialogAdapter = gson.getAdapter(widgetDialogConfigType);
     this.backGroundConfigAdapter = gson.getAdapter(textConfigType);
     this.coinRewardAdapter = gson.getAdapter(rewardConfigType);
@@ -645,9 +645,9 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
     if (result != PatchProxyResult.class) {
       return (StartupConfig) result;
     }
-    JsonToken token = photo.features.W();
+    JsonToken token = in.peek();
     if (JsonToken.NULL == token) {
-      photo.features.G();
+      in.nextNull();
       return null;
     }
     // Any token other than an object start goes through in.skipValue() and then returns null; no
@@ -665,7 +665,7 @@ public final class StartupCommonPojo$TypeAdapter extends TypeAdapter {
     // twice is assigned twice, so the later value wins; for nested objects and lists the whole
     // value is replaced, not merged.
     while (in.hasNext()) {
-      String s = photo.features.D();
+      String s = in.nextName();
       // Every handled case must end in continue. Falling out of the switch sends the key to
       // in.skipValue() below, which is the path kept for unknown keys.
       switch (s) {

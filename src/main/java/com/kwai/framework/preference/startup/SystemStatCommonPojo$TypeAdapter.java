@@ -311,9 +311,9 @@ public final class SystemStatCommonPojo$TypeAdapter extends TypeAdapter<VersionC
             return (VersionConfig) result;
         }
 
-        JsonToken jsonToken = photo.features.W();
+        JsonToken jsonToken = in.peek();
         if (JsonToken.NULL == jsonToken) {
-            photo.features.G();
+            in.nextNull();
             return null;
         }
 
@@ -328,7 +328,7 @@ public final class SystemStatCommonPojo$TypeAdapter extends TypeAdapter<VersionC
                 // also uses. Renaming a constant's value changes the written key and the accepted
                 // key together, so data stored under the old key no longer matches. The values
                 // must stay distinct because each is a case label.
-                switch (photo.features.D()) {
+                switch (in.nextName()) {
                     case JSON_FIELD_anonymShotEnabled: {
                         // The field's current value is passed in along with the reader. Right
                         // after construction, that is VersionConfig's own initial value. If a key

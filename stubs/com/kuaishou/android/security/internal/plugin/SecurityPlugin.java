@@ -1,0 +1,5 @@
+// Stands in for the Kuaishou security SDK's plugin marker interface.
+package com.kuaishou.android.security.internal.plugin;
+
+public interface SecurityPlugin {
+}
