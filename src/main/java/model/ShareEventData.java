@@ -11,5 +11,6 @@ public class ShareEventData {
         public String mShareMethod;
         public String mShareMethodType;
         public String mShareMode;
+        public String mShareChannel;
     }
 }

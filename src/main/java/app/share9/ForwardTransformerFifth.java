@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Singleton function reference to OperatorForwardKt.createForwardTransformer. ForwardOperationList
  * passes it to the dispatch operation as its transformer factory.
  */
-public final class ForwardTransformerFifth extends FunctionReferenceImpl implements Function2<KwaiOperator, ShareInfo, ObservableTransformer<OperationModel, OperationModel>> {
+public final class ForwardTransformerFifth extends FunctionReferenceImpl implements Function2 {
   public static final ForwardTransformerFifth INSTANCE = new ForwardTransformerFifth();
 
   public ForwardTransformerFifth() {
@@ -30,7 +30,9 @@ public final class ForwardTransformerFifth extends FunctionReferenceImpl impleme
 
   @Override
   @NotNull
-  public final ObservableTransformer<OperationModel, OperationModel> invoke(@NotNull KwaiOperator kwaiOperator, @NotNull ShareInfo forwardPlatform) {
+  public final ObservableTransformer<OperationModel, OperationModel> invoke(@NotNull Object operator, @NotNull Object platform) {
+    KwaiOperator kwaiOperator = (KwaiOperator) operator;
+    ShareInfo forwardPlatform = (ShareInfo) platform;
     // A patch result, when present, is returned unchanged. Otherwise both arguments must be
     // non-null before createForwardTransformer is called directly.
     Object applyTwoRefs = PatchProxy.applyTwoRefs(kwaiOperator, forwardPlatform, this, ForwardTransformerFifth.class, "1");

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Singleton function reference to OperatorForwardKt.createForwardTransformer. ForwardOperationList
  * passes it to the first forward operator as its transformer factory.
  */
-public final class ForwardTransformerFirst extends FunctionReferenceImpl implements Function2<KwaiOperator, ShareInfo, ObservableTransformer<OperationModel, OperationModel>> {
+public final class ForwardTransformerFirst extends FunctionReferenceImpl implements Function2 {
   public static final ForwardTransformerFirst INSTANCE = new ForwardTransformerFirst();
 
   public ForwardTransformerFirst() {
@@ -30,7 +30,9 @@ public final class ForwardTransformerFirst extends FunctionReferenceImpl impleme
 
   @Override
   @NotNull
-  public final ObservableTransformer<OperationModel, OperationModel> invoke(@NotNull KwaiOperator kwaiOperator, @NotNull ShareInfo forwardPlatform) {
+  public final ObservableTransformer<OperationModel, OperationModel> invoke(@NotNull Object operator, @NotNull Object platform) {
+    KwaiOperator kwaiOperator = (KwaiOperator) operator;
+    ShareInfo forwardPlatform = (ShareInfo) platform;
     // A patch result, when present, is returned unchanged. Otherwise both arguments must be
     // non-null and the call goes straight to createForwardTransformer.
     Object applyTwoRefs = PatchProxy.applyTwoRefs(kwaiOperator, forwardPlatform, this, ForwardTransformerFirst.class, "1");

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Singleton function reference to OperatorForwardKt.createForwardTransformer. ForwardOperationList
  * passes it to the second share operator as its transformer factory.
  */
-public final class ForwardTransformerFourth extends FunctionReferenceImpl implements Function2<KwaiOperator, ShareInfo, ObservableTransformer<OperationModel, OperationModel>> {
+public final class ForwardTransformerFourth extends FunctionReferenceImpl implements Function2 {
   public static final ForwardTransformerFourth INSTANCE = new ForwardTransformerFourth();
 
   public ForwardTransformerFourth() {
@@ -30,7 +30,9 @@ public final class ForwardTransformerFourth extends FunctionReferenceImpl implem
 
   @Override
   @NotNull
-  public final ObservableTransformer<OperationModel, OperationModel> invoke(@NotNull KwaiOperator kwaiOperator, @NotNull ShareInfo forwardPlatform) {
+  public final ObservableTransformer<OperationModel, OperationModel> invoke(@NotNull Object operator, @NotNull Object platform) {
+    KwaiOperator kwaiOperator = (KwaiOperator) operator;
+    ShareInfo forwardPlatform = (ShareInfo) platform;
     // A patch result, when present, is returned unchanged. Otherwise both arguments must be
     // non-null before createForwardTransformer is called directly.
     Object applyTwoRefs = PatchProxy.applyTwoRefs(kwaiOperator, forwardPlatform, this, ForwardTransformerFourth.class, "1");

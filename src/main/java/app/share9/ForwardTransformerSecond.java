@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Singleton function reference to OperatorForwardKt.createForwardTransformer. ForwardOperationList
  * passes it to the second forward operator as its transformer factory.
  */
-public final class ForwardTransformerSecond extends FunctionReferenceImpl implements Function2<KwaiOperator, ShareInfo, ObservableTransformer<OperationModel, OperationModel>> {
+public final class ForwardTransformerSecond extends FunctionReferenceImpl implements Function2 {
   public static final ForwardTransformerSecond INSTANCE = new ForwardTransformerSecond();
 
   public ForwardTransformerSecond() {
@@ -30,7 +30,9 @@ public final class ForwardTransformerSecond extends FunctionReferenceImpl implem
 
   @Override
   @NotNull
-  public final ObservableTransformer<OperationModel, OperationModel> invoke(@NotNull KwaiOperator kwaiOperator, @NotNull ShareInfo forwardPlatform) {
+  public final ObservableTransformer<OperationModel, OperationModel> invoke(@NotNull Object operator, @NotNull Object platform) {
+    KwaiOperator kwaiOperator = (KwaiOperator) operator;
+    ShareInfo forwardPlatform = (ShareInfo) platform;
     // A patch result, when present, is returned unchanged. Otherwise both arguments must be
     // non-null before createForwardTransformer is called directly.
     Object applyTwoRefs = PatchProxy.applyTwoRefs(kwaiOperator, forwardPlatform, this, ForwardTransformerSecond.class, "1");

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 // Default shareResultConsumer of ShareOperator: a reference to the forward transformer factory.
-public final class ForwardShareResultConsumer extends FunctionReferenceImpl implements Function2<KwaiOperator, ShareInfo, ObservableTransformer<OperationModel, OperationModel>> {
+public final class ForwardShareResultConsumer extends FunctionReferenceImpl implements Function2 {
     /**
      * Stateless, so ShareOperator shares this one instance as its default.
      */
@@ -23,7 +23,9 @@ public final class ForwardShareResultConsumer extends FunctionReferenceImpl impl
 
     @Override
     @NotNull
-    public final ObservableTransformer<OperationModel, OperationModel> invoke(@NotNull KwaiOperator p0, @NotNull ShareInfo p1) {
+    public final ObservableTransformer<OperationModel, OperationModel> invoke(@NotNull Object operator, @NotNull Object platform) {
+        KwaiOperator p0 = (KwaiOperator) operator;
+        ShareInfo p1 = (ShareInfo) platform;
         // A patch result replaces the transformer before the null checks run.
         Object applyTwoRefs = PatchProxy.applyTwoRefs(p0, p1, this, ForwardShareResultConsumer.class, "1");
         if (applyTwoRefs != PatchProxyResult.class) {

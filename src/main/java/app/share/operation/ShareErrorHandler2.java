@@ -10,20 +10,20 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import share.panel.ActionUri;
 import share.panel.ShareConfiguration;
-import share.panel.ShareErrorObserver;
+import share.panel.SessionResourceModule;
 import share.panel.ShareSdk;
-import shareerror.ToastException;
+import app.toast.ToastProvider;
 import panel.PanelConfig;
-import sharemodel.ShareData;
+import model.ShareEventData;
 import toast.ToastUtils;
 
 /**
  * Turns share failures into toasts and stays silent where no message is wanted.
  */
-public class ShareErrorHandler2 implements ShareErrorObserver {
+public class ShareErrorHandler2 implements SessionResourceModule {
 
     @Override
-    public void onShareStart(@NotNull ShareConfiguration shareConfiguration, @NotNull PanelConfig.ItemInfo itemInfo) {
+    public void onShareSucceeded(@NotNull ShareConfiguration shareConfiguration, @NotNull PanelConfig.ItemInfo itemInfo) {
         if (PatchProxy.applyVoidTwoRefs(shareConfiguration, itemInfo, this, ShareErrorHandler2.class, "1")) {
             return;
         }
@@ -37,13 +37,13 @@ public class ShareErrorHandler2 implements ShareErrorObserver {
      * IOException shows the fixed message. Anything else shows nothing.
      */
     @Override
-    public void onShareToast(@NotNull ShareConfiguration shareConfiguration, @NotNull Throwable th) {
+    public void onShareFailed(@NotNull ShareConfiguration shareConfiguration, @NotNull Throwable th) {
         if (PatchProxy.applyVoidTwoRefs(shareConfiguration, th, this, ShareErrorHandler2.class, "3")) {
             return;
         }
         Intrinsics.checkNotNullParameter(shareConfiguration, "conf");
         Intrinsics.checkNotNullParameter(th, "it");
-        ToastException toastException = th instanceof ToastException ? (ToastException) th : null;
+        ToastProvider toastException = th instanceof ToastProvider ? (ToastProvider) th : null;
 
 
         if (toastException != null) {
@@ -79,8 +79,8 @@ public class ShareErrorHandler2 implements ShareErrorObserver {
         Intrinsics.checkNotNullParameter(shareConfiguration, "conf");
         Intrinsics.checkNotNullParameter(itemInfo, "element");
         Intrinsics.checkNotNullParameter(th, "it");
-        ShareData data = shareConfiguration.getShareStyle();
-        ShareData.ShareAnyData mShareAnyData;
+        ShareEventData data = shareConfiguration.getShareStyle();
+        ShareEventData.ShareObject mShareAnyData;
 
 
         // A missing share style or share data compares as null, so the check fails and handling
@@ -88,8 +88,8 @@ public class ShareErrorHandler2 implements ShareErrorObserver {
         if (Intrinsics.areEqual(data == null || (mShareAnyData = data.mShareAnyData) == null ? null : mShareAnyData.mShareChannel, "IM")) {
             return;
         }
-        ShareData data2 = shareConfiguration.getShareStyle();
-        ShareData.ShareAnyData mShareAnyData2;
+        ShareEventData data2 = shareConfiguration.getShareStyle();
+        ShareEventData.ShareObject mShareAnyData2;
 
 
         if (Intrinsics.areEqual(data2 == null || (mShareAnyData2 = data2.mShareAnyData) == null ? null : mShareAnyData2.mShareChannel, "SMS")) {
@@ -108,8 +108,8 @@ public class ShareErrorHandler2 implements ShareErrorObserver {
 
 
         }
-        if (th instanceof ToastException) {
-            CharSequence toast = ((ToastException) th).getToast();
+        if (th instanceof ToastProvider) {
+            CharSequence toast = ((ToastProvider) th).getToast();
             CharSequence tmp;
             // Null and empty text both fall back to the generic share error string.
             if (toast != null) {
