@@ -1,6 +1,21 @@
 package panel;
 
+import com.google.gson.JsonElement;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import painter.SharePanelConfig;
+import postermodel.PosterModel;
+import share.model.ElementDecor;
+import share.model.PanelState;
+
 public class PanelConfig {
+    public SharePanel mSharePanel;
+    public PanelPoster mPanelPoster;
+    public SharePanelConfig mPosterConfig;
+    public PosterModel mPainterModel;
+    public ArrayList<PanelState> mTkConfigList;
 
     public static class ItemInfo {
         public boolean mAutoHidePanelWhenClicked = true;
@@ -18,6 +33,7 @@ public class PanelConfig {
         public int mDisplayNameResId;
         public boolean mAutoAdjustFontSize;
         public int mIconResId;
+        public boolean mPrime;
     }
 
     public static class ItemConfig {
@@ -36,9 +52,20 @@ public class PanelConfig {
         public TouchInfo mArea;
     }
 
-    public static class PainterStyle {
+    public static class SharePanel {
+        public String mTitle;
+        public JsonElement mExtParams;
+        public ThemeConfig mTheme;
+        public ArrayList<PanelArea> mBundle;
+        public ArrayList<PanelArea> mBundlePrime;
+        public List<ElementDecor> mShareElementDecors;
     }
 
-    public static class PosterConfig {
+    public static class PanelArea {
+        public String mTitle;
+        public ArrayList<ItemInfo> mArea;
+    }
+
+    public static class PanelPoster {
     }
 }

@@ -28,7 +28,7 @@ public final class ShareItemOperation implements share.panel.ExecutableOp {
 
     public final io.reactivex.Observable responseSource;
 
-    public final sharemodel.PanelConfig.ItemInfo itemElement;
+    public final panel.PanelConfig.ItemInfo itemElement;
 
     public final java.lang.String shareKey;
 
@@ -36,7 +36,7 @@ public final class ShareItemOperation implements share.panel.ExecutableOp {
 
     public final kotlin.jvm.internal.Ref.BooleanRef paramsBuilder;
 
-    public final sharemodel.PanelConfig shareInfo;
+    public final panel.PanelConfig shareInfo;
 
     public final app.layout.util.PrimeChannelInfo resultInfo;
 
@@ -49,16 +49,16 @@ public final class ShareItemOperation implements share.panel.ExecutableOp {
     /**
      * This is the same object as itemElement, and getTaskInfo() returns it.
      */
-    public final sharemodel.PanelConfig.ItemInfo operationDisplay;
+    public final panel.PanelConfig.ItemInfo operationDisplay;
 
     /**
      * 构造函数。
      * 保存上下文、响应源、条目与分享上下文，并按 shareKey 取得主策略与备用策略。
      */
     public ShareItemOperation(share.panel.ActionUri panelContext, io.reactivex.Observable responseSource,
-    sharemodel.PanelConfig.ItemInfo itemElement, java.lang.String shareKey,
+    panel.PanelConfig.ItemInfo itemElement, java.lang.String shareKey,
     share.panel.SharePanelManager shareContext, kotlin.jvm.internal.Ref.BooleanRef paramsBuilder,
-    sharemodel.PanelConfig shareInfo, app.layout.util.PrimeChannelInfo resultInfo,
+    panel.PanelConfig shareInfo, app.layout.util.PrimeChannelInfo resultInfo,
     java.util.ArrayList elementList) {
         this.panelContext = panelContext;
         this.responseSource = responseSource;
@@ -170,7 +170,7 @@ public final class ShareItemOperation implements share.panel.ExecutableOp {
     }
 
     @java.lang.Override
-    public sharemodel.PanelConfig.ItemInfo getTaskInfo() {
+    public panel.PanelConfig.ItemInfo getTaskInfo() {
         return operationDisplay;
     }
 }

@@ -36,12 +36,12 @@ public interface ShareOperationController {
 
     void setPainterModel(@NotNull PosterModel painterModel);
 
-    void setPainterStyle(@NotNull PanelConfig.PainterStyle painterStyle);
+    void setPainterStyle(@NotNull PanelConfig.SharePanel painterStyle);
 
     void setPerformanceCallback(@NotNull ShareEventCallback shareEventCallback);
 
     @kotlin.Deprecated(message = "this function is deprecated! use setPosterConfig and setPainterModel")
-    void setPosterConfigLegacy(@NotNull PanelConfig.PosterConfig posterConfig);
+    void setPosterConfigLegacy(@NotNull PanelConfig.PanelPoster posterConfig);
 
     void setPosterList(@NotNull ArrayList<PanelState> arrayList);
 

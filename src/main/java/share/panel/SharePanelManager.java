@@ -60,14 +60,14 @@ import kotlin.jvm.internal.Ref;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 
-import share.jsbridge.JsShareInfo;
+import app.share.params.ShareParams;
 import share.jsbridge.ShareParamHelper;
 import share.model.ElementDecor;
-import share.model.PainterModel;
+import postermodel.PosterModel;
 import panel.PanelConfig;
 import share.model.PanelState;
-import share.model.PosterConfig;
-import share.model.ShareAnyResponse;
+import painter.SharePanelConfig;
+import model.ShareEventData;
 
 /**
  * Runs one share session for a configuration. It either shows a panel built from the init response
@@ -109,11 +109,11 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
         // config's params are used instead. Params that already exist are never overwritten, and a
         // missing init config leaves them null.
         if (!PatchProxy.applyVoidOneRefs(tConf, this, SharePanelManager.class, "1")) {
-            JsShareInfo.ShareParams jsShareParam = tConf.getJsShareParam();
+            ShareParams.JsShareParam jsShareParam = tConf.getJsShareParam();
             boolean defaultPoster = jsShareParam != null ? jsShareParam.mDefaultPoster : false;
-            JsShareInfo.ShareParams jsShareParam2 = tConf.getJsShareParam();
+            ShareParams.JsShareParam jsShareParam2 = tConf.getJsShareParam();
             if (jsShareParam2 != null && defaultPoster && jsShareParam2.mAnyExtPainterParams == null) {
-                JsShareInfo.ShareInitConfig shareInitConfig = jsShareParam2.mShareInitConfig;
+                ShareParams.ShareInitConfig shareInitConfig = jsShareParam2.mShareInitConfig;
                 jsShareParam2.mAnyExtPainterParams = shareInitConfig != null ? shareInitConfig.mInitExtPainterParams : null;
             }
         }
@@ -289,14 +289,14 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                     // Stored first so that the subscriber's debug log, and anything else reading
                     // getPainterConfig, sees this response.
                     shareConfiguration.painterConfig = shareResponseHolder;
-                    JsShareInfo.ShareParams jsShareParam = shareConfiguration.getJsShareParam();
+                    ShareParams.JsShareParam jsShareParam = shareConfiguration.getJsShareParam();
                     JsonObject posterParams;
                     if (jsShareParam != null) {
                         Object applyOneRefs6 = PatchProxy.applyOneRefs(jsShareParam, null, ShareParamHelper.class, "10");
                         if (applyOneRefs6 != PatchProxyResult.class) {
                             posterParams = (JsonObject) applyOneRefs6;
                         } else {
-                            JsShareInfo.HeaderPanelConfig panelConfig = jsShareParam.mPanelConfig;
+                            ShareParams.HeaderPanelConfig panelConfig = jsShareParam.mPanelConfig;
                             if (panelConfig != null) {
                                 posterParams = new JsonObject();
                                 JsonObject customBanner = new JsonObject();
@@ -351,7 +351,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                             shareOperationController2.setPosterConfigLegacy(panelPoster);
                         }
                     }
-                    PosterConfig posterConfig = shareResponseHolder.mPosterConfig;
+                    SharePanelConfig posterConfig = shareResponseHolder.mPosterConfig;
                     if (posterConfig != null) {
                         ShareLogger.logInfo$default(shareLogger, null, "shareInitRequest response has poster config " + posterConfig, 1, null);
                         ShareOperationController shareOperationController3 = controller;
@@ -359,11 +359,11 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                             shareOperationController3.setSharePanelConfig(posterConfig);
                         }
                     }
-                    PainterModel painterModel = shareResponseHolder.mPainterModel;
+                    PosterModel painterModel = shareResponseHolder.mPainterModel;
                     if (painterModel != null) {
                         ShareLogger.logInfo$default(shareLogger, null, "shareInitRequest response has painter model " + painterModel, 1, null);
                         SharePanelManager.this.mConf.setCurrentPainterModel(painterModel);
-                        PainterModel.ImageContent imageContent = painterModel.mImageContent;
+                        PosterModel.ImageContent imageContent = painterModel.mImageContent;
                         if (imageContent != null) {
                             imageContent.mImageBytes = SharePanelManager.this.mConf.shareScene;
                         }
@@ -414,9 +414,9 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                                         ActionUri actionUri = new ActionUri(bannerActionUrl);
                                         String actionPath = actionUri.getActionPath();
                                         if (actionPath != null) {
-                                            Observable<ShareAnyResponse> bannerSource = actionUri.needRequestAny()
+                                            Observable<ShareEventData> bannerSource = actionUri.needRequestAny()
                                                     ? bannerManager.withProgressDialog(bannerManager.mInitRequester.requestShareAny(bannerManager.mConf, actionUri, "TOP_BANNER"))
-                                                    .doOnNext(new BannerAnyDataConsumer<>(bannerManager, actionPath, actionUri)) : Observable.just(new ShareAnyResponse());
+                                                    .doOnNext(new BannerAnyDataConsumer<>(bannerManager, actionPath, actionUri)) : Observable.just(new ShareEventData());
                                             if (bannerManager.mServiceContainer.contains(actionPath)) {
                                                 bannerOperation = new ShareTask(bannerManager, actionUri, bannerSource, actionPath);
                                             } else {
@@ -641,12 +641,12 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                                         ActionUri actionUri = new ActionUri(element.mActionUrl);
                                         String actionPath = actionUri.getActionPath();
                                         if (actionPath != null) {
-                                            Observable<ShareAnyResponse> itemSource;
+                                            Observable<ShareEventData> itemSource;
                                             if (actionUri.needRequestAny()) {
                                                 itemSource = sharePanelManager.withProgressDialog(sharePanelManager.mInitRequester.requestShareAny(sharePanelManager.mConf, actionUri, element.mId))
                                                         .doOnNext(new ShareOperationConsumer<>(actionPath, actionUri, sharePanelManager, titleUsed, shareResponseHolder, primeChannelInfo, groups));
                                             } else {
-                                                itemSource = Observable.just(new ShareAnyResponse());
+                                                itemSource = Observable.just(new ShareEventData());
                                             }
                                             // A placeholder item becomes operations only when
                                             // panelHandler exists and supports its path. Without a
@@ -828,7 +828,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                                             retryState = null;
                                         }
                                     }
-                                    groups.add(new ShareOperationGroup(operations, title, retryState, rowPrimeInfo));
+                                    groups.add(new ActionBatch(operations, title, retryState, rowPrimeInfo));
                                 }
                                 rowIndex = nextRowIndex;
                             }
@@ -1003,7 +1003,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
      * completion when waitForComplete is set, or on each item when it is not, and always on error
      * or disposal.
      */
-    public final Observable<ShareAnyResponse> withProgressDialog(final Observable<ShareAnyResponse> source) {
+    public final Observable<ShareEventData> withProgressDialog(final Observable<ShareEventData> source) {
         Object applyOneRefs = PatchProxy.applyOneRefs(source, this, SharePanelManager.class, "9");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Observable) applyOneRefs;
@@ -1067,13 +1067,13 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
             source = withProgressDialog(this.mInitRequester.requestShareAny(this.mConf, actionUri, null)).doOnNext(new Consumer() {
                 @Override
                 public void accept(Object o) {
-                    ShareAnyResponse response = (ShareAnyResponse) o;
+                    ShareEventData response = (ShareEventData) o;
                     if (!PatchProxy.applyVoidOneRefs(response, this, SharePanelManager$h.class, "1")) {
                         TConf conf = SharePanelManager.this.mConf;
-                        ShareAnyResponse.ShareAnyData shareAnyData = response.mShareAnyData;
+                        ShareEventData.ShareObject shareAnyData = response.mShareAnyData;
                         conf.setShareMethod(shareAnyData != null ? shareAnyData.mShareMethod : null);
                         TConf conf2 = SharePanelManager.this.mConf;
-                        ShareAnyResponse.ShareAnyData shareAnyData2 = response.mShareAnyData;
+                        ShareEventData.ShareObject shareAnyData2 = response.mShareAnyData;
                         conf2.setShareMode(shareAnyData2 != null ? shareAnyData2.mShareMode : null);
                         SharePanelManager.this.mConf.setShareStyle(response);
                         SharePanelManager<TConf> sharePanelManager = SharePanelManager.this;
@@ -1092,7 +1092,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
             });
         } else {
             // Without a request, a single response with null data drives the action exactly once.
-            ShareAnyResponse emptyResponse = new ShareAnyResponse();
+            ShareEventData emptyResponse = new ShareEventData();
             emptyResponse.mShareAnyData = null;
             source = Observable.just(emptyResponse);
         }
@@ -1103,7 +1103,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
         Observable doFinally = source.flatMap(new Function() {
             @Override
             public Object apply(Object o) throws IOException {
-                ShareAnyResponse shareAnyResponse = (ShareAnyResponse) o;
+                ShareEventData shareAnyResponse = (ShareEventData) o;
                 Object applyOneRefs = PatchProxy.applyOneRefs(shareAnyResponse, this, SharePanelManager$f.class, "1");
                 ObservableSource result;
                 if (applyOneRefs != PatchProxyResult.class) {
@@ -1115,7 +1115,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                     sharePanelManager2.reportShareResult(sharePanelManager2.mConf, itemInfo, true, null);
                     ServiceContainer<TConf> serviceContainer = SharePanelManager.this.mServiceContainer;
                     String path = actionPath;
-                    ShareAnyResponse.ShareAnyData shareAnyData = shareAnyResponse.mShareAnyData;
+                    ShareEventData.ShareObject shareAnyData = shareAnyResponse.mShareAnyData;
                     TConf conf = SharePanelManager.this.mConf;
                     ActionUri urlMgr = actionUri;
                     Object applyFourRefs = PatchProxy.applyFourRefs(path, shareAnyData, conf, urlMgr, serviceContainer, ServiceContainer.class, "7");

@@ -17,11 +17,23 @@ public class ShareParams {
         public JsonObject mTokenStoreParams;
         public ShareInitConfig mShareInitConfig;
         public List<ChannelOption> mChannelOptionList;
+        public boolean mDefaultPoster;
+        public JsonObject mAnyExtPainterParams;
+        public HeaderPanelConfig mPanelConfig;
+    }
+
+    public static class HeaderPanelConfig {
+        public float mHeaderImageAspectRatio;
+        public String mHeaderActionUrl;
+        public String mHeaderImageBytes;
+        public String mHeaderImageUrl;
+        public boolean isHidePanelOnHeaderClicked;
     }
 
     public static class ShareInitConfig {
         public JsonObject mInitExtTransientParams;
         public JsonObject mInitExtTokenStoreParams;
+        public JsonObject mInitExtPainterParams;
     }
 
     public static class ChannelOption {

@@ -1,0 +1,6 @@
+package share.model;
+
+public class ElementDecor {
+    public String mId;
+    public String mAnchoredOrientation;
+}
