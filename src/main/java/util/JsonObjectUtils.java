@@ -10,6 +10,10 @@ public final class JsonObjectUtils {
         return value != null && value.isJsonPrimitive() ? value.getAsString() : defaultValue;
     }
 
+    public static boolean has(JsonObject object, String key) {
+        return object.has(key);
+    }
+
     public static int getInt(JsonObject object, String key, int defaultValue) {
         JsonElement value = object.get(key);
         return value != null && value.isJsonPrimitive() ? value.getAsInt() : defaultValue;

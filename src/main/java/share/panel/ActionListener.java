@@ -18,5 +18,13 @@ public interface ActionListener<T extends ShareConfiguration> {
 
     void onStart(@NotNull T t, @NotNull ItemInfo itemInfo);
 
+    default void onActionStart(@NotNull T t, @NotNull ItemInfo itemInfo) {
+        onStart(t, itemInfo);
+    }
+
+    default void onActionEnd(@NotNull T t, @NotNull ItemInfo itemInfo, @Nullable Throwable th) {
+        onFailure(t, itemInfo, th);
+    }
+
     final class DefaultImpls {}
 }

@@ -99,6 +99,20 @@ public final class ActionUri {
     }
 
     @Nullable
+    public final String getActionPath() {
+        return getTarget();
+    }
+
+    public final boolean needRequestAny() {
+        return isShareAny();
+    }
+
+    @Nullable
+    public final String getQueryParameter(@NotNull String key) {
+        return getQueryParam(key);
+    }
+
+    @Nullable
     public final String getUrlParam() {
         Object apply = PatchProxy.apply(this, ActionUri.class, "5");
         // Returns the decoded "url" query parameter, or null when it is absent.

@@ -20,4 +20,9 @@ public interface ExecutableOp {
 
     @NotNull
     ItemInfo getTaskInfo();
+
+    @NotNull
+    default ItemInfo getElement() {
+        return getTaskInfo();
+    }
 }

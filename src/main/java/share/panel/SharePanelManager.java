@@ -6,9 +6,9 @@ import android.annotation.SuppressLint;
 
 import app.ad.view.AdViewProvider;
 import app.velvara.AppEnvironment;
-import app.common.util.CollectionUtils2;
+import util.CollectionUtils;
 import util.FloatUtils;
-import app.common.util.JsonObjectUtils;
+import util.JsonObjectUtils;
 import util.text2.StringUtils;
 import app.renbetor.CommonParams2;
 import app.renbetor.CustomEventData;
@@ -153,7 +153,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
         if (applyOneRefs != PatchProxyResult.class) {
             prohibited = (Boolean) applyOneRefs;
         } else {
-            prohibited = shareSdk.getProhibitedScenes().contains(scene);
+            prohibited = shareSdk.getStringSet().contains(scene);
         }
         if (prohibited) {
             ShareLogger.logInfo$default(ShareLogger.INSTANCE, null, "showSharePanel isSceneProhibited " + scene, 1, null);
@@ -167,7 +167,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
             // showSharePanel for the same scene returns at the prohibited check while this flow is
             // alive. The doFinally runs on completion, error or disposal, and also when the
             // prepare step ends without a value.
-            shareSdk.getProhibitedScenes().add(scene);
+            shareSdk.getStringSet().add(scene);
         }
         ShareLogger.logInfo$default(ShareLogger.INSTANCE, null, "showSharePanel enter...", 1, null);
         // Captured once for the whole flow. Every later use checks it for null, except the prepare
@@ -178,7 +178,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
             mShareOperationController2.setPerformanceCallback(new SharePanelReporter(this.mConf));
         }
         TConf tconf = this.mConf;
-        AdViewProvider adViewProvider = tconf.adViewProvider;
+        AdViewProvider adViewProvider = tconf.shareDataConfig;
         if (adViewProvider != null) {
             ShareOperationController mShareOperationController3 = tconf.getShareOperationController();
             if (mShareOperationController3 != null) {
@@ -202,10 +202,10 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
         progressDisposable.element = null;
         // TruePredicate passes the emitted Boolean through unchanged, so only a true value counts
         // as passing.
-        Maybe prepared = this.mConf.startSharePrepare.l(TruePredicate.INSTANCE).g(new Consumer() {
+        Maybe prepared = this.mConf.startSharePrepare.filter(TruePredicate.INSTANCE).doOnSuccess(new Consumer() {
             @Override
             public void accept(Object o) {
-                if (!PatchProxy.applyVoidOneRefs((Boolean) o, this, SharePanelManager$k.class, "1")) {
+                if (!PatchProxy.applyVoidOneRefs((Boolean) o, this, getClass(), "1")) {
                     ShareDebugLogKt.logShareDebugInfo(new ShareLocalLogKeyInfo("social_share_start", null, null, null, null, null, null, null, null, null, 1022, null), SharePanelManager.this.mConf);
                     Ref.BooleanRef booleanRef = useInit;
                     SharePanelManager<TConf> sharePanelManager = SharePanelManager.this;
@@ -238,7 +238,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
             @Override
             public Object apply(Object o) {
                 Boolean bool = (Boolean) o;
-                Object applyOneRefs3 = PatchProxy.applyOneRefs(bool, this, SharePanelManager$l.class, "1");
+                Object applyOneRefs3 = PatchProxy.applyOneRefs(bool, this, getClass(), "1");
                 ObservableSource source;
                 if (applyOneRefs3 != PatchProxyResult.class) {
                     source = (ObservableSource) applyOneRefs3;
@@ -260,8 +260,8 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                         // goes to the same fallback as any other error. responseRef and errorRef
                         // are shared so the finally step and the mapper read the same values.
                         source = Observable.create(new PageNavigator<>(crashFileType, ksConf, responseRef))
-                                .timeout(ShareSdk.INSTANCE.getInitTimeoutSeconds(), TimeUnit.SECONDS)
-                                .observeOn(Schedulers.c())
+                                .timeout(ShareSdk.INSTANCE.getTimeout(), TimeUnit.SECONDS)
+                                .observeOn(Schedulers.io())
                                 .onErrorResumeNext(new ExpConfigChangeListener(crashFileType, ksConf))
                                 .doFinally(new ElapsedTimeTask(crashFileType, responseRef, errorRef, ksConf))
                                 .map(new BridgeInfo<>(crashFileType, responseRef, errorRef, ksConf));
@@ -278,7 +278,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
             @Override
             public Object apply(Object o) throws JSONException {
                 PanelConfig shareResponseHolder = (PanelConfig) o;
-                Object applyOneRefs5 = PatchProxy.applyOneRefs(shareResponseHolder, this, SharePanelManager$m.class, "1");
+                Object applyOneRefs5 = PatchProxy.applyOneRefs(shareResponseHolder, this, getClass(), "1");
                 List result;
                 if (applyOneRefs5 != PatchProxyResult.class) {
                     result = (List) applyOneRefs5;
@@ -426,7 +426,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                                             bannerOperation = null;
                                         }
                                     }
-                                    bannerController.setBannerOperation(bannerOperation);
+                                    bannerController.setShareCallback(bannerOperation);
                                 }
                             }
                         }
@@ -478,7 +478,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                                                 CollectionsKt.throwIndexOverflow();
                                             }
                                             PanelConfig.PanelArea primeArea = (PanelConfig.PanelArea) rowObject;
-                                            if (!CollectionUtils2.isEmpty(primeArea.mArea)) {
+                                            if (!CollectionUtils.isEmpty(primeArea.mArea)) {
                                                 List areaItems = primeArea.mArea;
                                                 Iterator areaIterator = areaItems.iterator();
                                                 int primeIndex = 0;
@@ -535,7 +535,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                                                             if (StringUtils.equals("MORE_CHANNELS", element.mId)) {
                                                                 element.mAutoHidePanelWhenClicked = false;
                                                                 moreChannels = element;
-                                                            } else if (followElement == null && ArraysKt.contains(EventKeys.DEFERRED_ACTION_PATHS, elementPath)) {
+                                                            } else if (followElement == null && ArraysKt.contains(EventKeys.keys, elementPath)) {
                                                                 // Pending items that no later kept item follows are
                                                                 // never added. Once a follow element exists,
                                                                 // deferred items are kept only if their path is
@@ -602,7 +602,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                                 if (bundlePrime != null) {
                                     PanelConfig.PanelArea primeRow = bundlePrime.get(primeChannelInfo.getPosY());
                                     if (primeRow != null) {
-                                        primeRow.mArea = primeChannelInfo.rearrangedArea;
+                                        primeRow.mArea = primeChannelInfo.adjustedList;
                                     }
                                 }
                             }
@@ -745,10 +745,10 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                                                     break;
                                                 }
                                                 followOperation = opIterator2.next();
-                                            } while (!StringUtils.equals(followOperation.getElement().mId, primeChannelInfo.followElement.mId));
+                                            } while (!StringUtils.equals(followOperation.getElement().mId, primeChannelInfo.secondElement.mId));
                                             if (primeOperation != null && followOperation != null) {
                                                 primeChannelInfo.primeOperation = primeOperation;
-                                                primeChannelInfo.followOperation = followOperation;
+                                                primeChannelInfo.secondOperation = followOperation;
                                                 bound = true;
                                             } else {
                                                 bound = false;
@@ -841,7 +841,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
         }).doFinally(new Action() {
             @Override
             public final void run() {
-                if (PatchProxy.applyVoid(this, SharePanelManager$n.class, "1")) {
+                if (PatchProxy.applyVoid(this, getClass(), "1")) {
                     return;
                 }
                 SharePanelManager<TConf> sharePanelManager = SharePanelManager.this;
@@ -853,14 +853,14 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                 if (applyOneRefs10 != PatchProxyResult.class) {
                     ((Boolean) applyOneRefs10).booleanValue();
                 } else {
-                    shareSdk2.getProhibitedScenes().remove(str3);
+                    shareSdk2.getStringSet().remove(str3);
                 }
             }
         }).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 List list = (List) o;
-                if (!PatchProxy.applyVoidOneRefs(list, this, SharePanelManager$o.class, "1")) {
+                if (!PatchProxy.applyVoidOneRefs(list, this, getClass(), "1")) {
                     // The panel is built on the UI thread. The debug log attaches the panel
                     // extParams stored by the map step as text, or null when absent.
                     FloatUtils.runOnUiThread(new ShowPanelRunnable(this, list));
@@ -881,7 +881,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
             @Override
             public void accept(Object o) {
                 Throwable th = (Throwable) o;
-                if (!PatchProxy.applyVoidOneRefs(th, this, SharePanelManager$p.class, "1")) {
+                if (!PatchProxy.applyVoidOneRefs(th, this, getClass(), "1")) {
                     // The error is shown on the UI thread. The extra log with the thread name is
                     // written only in debug mode.
                     FloatUtils.runOnUiThread(new ShowErrorRunnable(this, th));
@@ -924,7 +924,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                     disposable = onMainThread.subscribe(new Action() {
                         @Override
                         public final void run() {
-                            if (PatchProxy.applyVoid(this, SharePanelManager$i.class, "1")) {
+                            if (PatchProxy.applyVoid(this, getClass(), "1")) {
                                 return;
                             }
                             SharePanelManager.this.mShareId = System.currentTimeMillis();
@@ -974,7 +974,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
         FloatUtils.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                if (PatchProxy.applyVoid(this, SharePanelManager$c.class, "1")) {
+                if (PatchProxy.applyVoid(this, getClass(), "1")) {
                     return;
                 }
                 CustomEventData.CustomEventDataBuilder builder = CustomEventData.builder();
@@ -1011,7 +1011,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
         Observable defer = Observable.defer(new Callable() {
             @Override
             public Object call() {
-                Object apply = PatchProxy.apply(this, SharePanelManager$b.class, "1");
+                Object apply = PatchProxy.apply(this, getClass(), "1");
                 ObservableSource result;
                 if (apply != PatchProxyResult.class) {
                     result = (ObservableSource) apply;
@@ -1068,7 +1068,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                 @Override
                 public void accept(Object o) {
                     ShareEventData response = (ShareEventData) o;
-                    if (!PatchProxy.applyVoidOneRefs(response, this, SharePanelManager$h.class, "1")) {
+                    if (!PatchProxy.applyVoidOneRefs(response, this, getClass(), "1")) {
                         TConf conf = SharePanelManager.this.mConf;
                         ShareEventData.ShareObject shareAnyData = response.mShareAnyData;
                         conf.setShareMethod(shareAnyData != null ? shareAnyData.mShareMethod : null);
@@ -1104,7 +1104,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
             @Override
             public Object apply(Object o) throws IOException {
                 ShareEventData shareAnyResponse = (ShareEventData) o;
-                Object applyOneRefs = PatchProxy.applyOneRefs(shareAnyResponse, this, SharePanelManager$f.class, "1");
+                Object applyOneRefs = PatchProxy.applyOneRefs(shareAnyResponse, this, getClass(), "1");
                 ObservableSource result;
                 if (applyOneRefs != PatchProxyResult.class) {
                     result = (ObservableSource) applyOneRefs;
@@ -1144,7 +1144,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
         }).doFinally(new Action() {
             @Override
             public final void run() {
-                if (PatchProxy.applyVoid(this, SharePanelManager$g.class, "1")) {
+                if (PatchProxy.applyVoid(this, getClass(), "1")) {
                     return;
                 }
                 // The platform container is released after any termination, including disposal.
@@ -1161,25 +1161,25 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                 public void accept(Object o) {
                     // On success the listener hears the end before the report is sent; on error
                     // the report is sent first.
-                    if (!PatchProxy.applyVoidOneRefsWithListener((ShareConfiguration) o, this, SharePanelManager$d.class, "1")) {
+                    if (!PatchProxy.applyVoidOneRefsWithListener((ShareConfiguration) o, this, getClass(), "1")) {
                         SharePanelManager<TConf> sharePanelManager = SharePanelManager.this;
                         sharePanelManager.mListener.onActionEnd(sharePanelManager.mConf, itemInfo, null);
                         SharePanelManager<TConf> sharePanelManager2 = SharePanelManager.this;
                         sharePanelManager2.reportShareResult(sharePanelManager2.mConf, itemInfo, false, null);
-                        PatchProxy.onMethodExit(SharePanelManager$d.class, "1");
+                        PatchProxy.onMethodExit(getClass(), "1");
                     }
                 }
             }, new Consumer() {
                 @Override
                 public void accept(Object o) {
                     Throwable th = (Throwable) o;
-                    if (!PatchProxy.applyVoidOneRefsWithListener(th, this, SharePanelManager$e.class, "1")) {
+                    if (!PatchProxy.applyVoidOneRefsWithListener(th, this, getClass(), "1")) {
                         ShareSdk.INSTANCE.isDebugMode();
                         SharePanelManager<TConf> sharePanelManager = SharePanelManager.this;
                         sharePanelManager.reportShareResult(sharePanelManager.mConf, itemInfo, false, th);
                         SharePanelManager<TConf> sharePanelManager2 = SharePanelManager.this;
                         sharePanelManager2.mListener.onActionEnd(sharePanelManager2.mConf, itemInfo, th);
-                        PatchProxy.onMethodExit(SharePanelManager$e.class, "1");
+                        PatchProxy.onMethodExit(getClass(), "1");
                     }
                 }
             });

@@ -28,6 +28,15 @@ public interface SharePanelProvider<TConf extends ShareConfiguration> {
     @NotNull
     public List<ExecutableOp> createPlaceHolders(@Nullable Observable<ShareEventData> shareData, @NotNull TConf conf, @NotNull ItemInfo element) throws JSONException;
 
+    default boolean supports(@Nullable String channel) {
+        return supportsChannel(channel);
+    }
+
+    @NotNull
+    default List<ExecutableOp> createOperations(@Nullable Observable<ShareEventData> shareData, @NotNull TConf conf, @NotNull ItemInfo element) throws JSONException {
+        return createPlaceHolders(shareData, conf, element);
+    }
+
     public static final class Default {
         public static final Default INSTANCE = new Default();
 
