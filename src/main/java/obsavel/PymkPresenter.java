@@ -33,7 +33,7 @@ import appcontext.AppContextHolder;
 import collect.ListUtils;
 import util.ViewUtils;
 
-import pymkcore.PymkLogger;
+import app.rentarel.log.PymkLogger;
 import pymkcore.PymkViewHolder;
 
 import layout.LayoutInflaterUtil;

@@ -4,6 +4,8 @@ import java.util.Map;
 
 import io.reactivex.subjects.Subject;
 
+import streams.EventStream;
+
 /**
  * The values that the holder accessors read and write: two event subjects and a map of extras.
  */
@@ -11,4 +13,5 @@ public class DisplayOptions {
     public Subject primarySubject;
     public Subject secondarySubject;
     public Map extras;
+    public EventStream eventStream;
 }

@@ -2,7 +2,7 @@ package app.accessor;
 
 import com.smile.gifshow.annotation.provider.v2.Accessor;
 
-import app.stream.EventStream;
+import streams.EventStream;
 
 /**
  * Exposes DisplayOptions.eventStream through get and set.

@@ -10,7 +10,7 @@ import java.util.Objects;
 import account.AccountConstants;
 import activityresult.ActivityResultListener;
 import appcontext.AppContextHolder;
-import login.LoginPlugin;
+import loginplugin.LoginPlugin;
 import plugin3.ServiceLocator;
 import util.text2.StringUtils;
 

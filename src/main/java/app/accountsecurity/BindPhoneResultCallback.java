@@ -7,7 +7,7 @@ import app.log.EventLogger;
 import app.log.LogEventFactory;
 import app.loginlog.LoginEventReporter;
 import app.model8.StringPair;
-import app.plugin.LoginPlugin;
+import loginplugin.LoginPlugin;
 import activityresult.ActivityResultListener;
 import util.text2.StringUtils;
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import account.AccountConstants;
 import appcontext.AppContextHolder;
-import app.plugin.LoginPlugin;
+import loginplugin.LoginPlugin;
 import app.popup.dialog.PopupDialog;
 import app.popup.dialog.PopupDisplay;
 import activityresult.ActivityResultListener;

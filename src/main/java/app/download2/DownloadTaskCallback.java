@@ -46,7 +46,7 @@ public final class DownloadTaskCallback extends g {
         Intrinsics.checkNotNullParameter(e, "e");
         Log.d("[RMDownload] Hodor", "onDownloadFinish download fail error: " + e.getMessage());
         // No error code is available here, so the code argument is always null.
-        this.listener.onFailed(this.downloadConfig.getId(), e, (Integer) null, this.url);
+        this.listener.onFailed(this.downloadConfig.getId(), e, (String) null, this.url);
     }
 
     public DownloadTaskCallback(DownloadListener listener, DownloadConfig downloadConfig, String url) {

@@ -42,7 +42,7 @@ import java.util.Set;
 
 import kop.bundle.BundleBase;
 import kop.bundle.BundleBinding;
-import kopmodel.BundleInfo;
+import kop.bundle.BundleInfo;
 import kop.bundle.BundleLoadConfig;
 import kop.bundle.BundleManifest;
 import kop.bundle.BundleRule;

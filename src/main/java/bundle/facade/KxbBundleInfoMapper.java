@@ -3,7 +3,7 @@ package bundle.facade;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import kopmodel.BundleInfo;
+import kop.bundle.BundleInfo;
 
 
 import io.reactivex.functions.Function;

@@ -124,7 +124,7 @@ public class NsrMatchReport implements Serializable {
      * Stays null until the first mismatch is recorded. It then holds "not_match_reason" (counts
      * per reason) and "details" (a list per reason under "size", "childCount" or "type").
      */
-    @ag.a_2(serialize = false, deserialize = false)
+    @com.google.gson.annotations.Expose(serialize = false, deserialize = false)
     public Map<String, Map> mNotFullMatchInfo;
 
     /**

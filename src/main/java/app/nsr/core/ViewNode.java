@@ -49,7 +49,7 @@ public class ViewNode implements Serializable {
     /**
      * The annotation flags exclude this field from both serialization and deserialization.
      */
-    @ag.a_2(deserialize = false, serialize = false)
+    @com.google.gson.annotations.Expose(deserialize = false, serialize = false)
     public String mMonitorName;
 
     /**

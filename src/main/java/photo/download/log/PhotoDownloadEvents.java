@@ -10,7 +10,7 @@ import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.entity.QPhoto;
 
-import eventlog.LogItemB;
+import app.logitem.LogItemB;
 
 import app.feed7.PhotoPackageFactory;
 

@@ -9,4 +9,14 @@ public final class ActivityPendingLaunchUtil {
         NEW_WECHAT_PLATFORM_REGISTER,
         NEW_WECHAT_PLATFORM_REGISTER_WITH_PHONE
     }
+
+    /** A page to open after login: the pending category's name, and whether the request came from outside the app. */
+    public static final class PendingLaunch {
+        public String launchInfo;
+        public boolean fromExternal;
+    }
+
+    public static PendingCategory parseLaunchInfo(String launchInfo) {
+        return PendingCategory.valueOf(launchInfo);
+    }
 }

@@ -12,4 +12,5 @@ public class UserProfile2 implements Serializable {
     public User mUser;
     public List<BaseFeed> mFeedList;
     public int mViewType;
+    public boolean hasFilterFeed;
 }
