@@ -5,6 +5,9 @@ import com.kwai.yoda.bridge.YodaBaseWebView;
 
 import com.google.gson.Gson;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+
 import org.json.JSONObject;
 
 public abstract class BaseBridgeHandler {
@@ -49,6 +52,15 @@ public abstract class BaseBridgeHandler {
 
     public void callBackFunction(YodaBaseWebView webView, Object result, String command, String namespace, String message, String callbackId) {
         sendResult(webView, result, namespace, command, message, callbackId);
+    }
+
+    public <T> Observable<T> parseParams(YodaBaseWebView webView, final String params, final Class<T> cls, Consumer<? super T> consumer) {
+        return Observable.fromCallable(() -> new Gson().fromJson(params, cls)).doOnNext(consumer);
+    }
+
+    public void subscribeResult(final YodaBaseWebView webView, final String namespace, final String command, final String callbackId, Observable<?> observable) {
+        observable.subscribe(result -> callbackSuccess(webView, namespace, command, callbackId),
+                error -> callbackError(webView, namespace, command, 125002, String.valueOf(error.getMessage()), callbackId));
     }
 
     private static void answer(final YodaBaseWebView webView, String callbackId, String json) {

@@ -74,9 +74,9 @@ public final class ThreadPoolRejectDetector extends CrashDetector {
         Class<?> workerClass = Class.forName("java.util.concurrent.ThreadPoolExecutor$Worker");
         // These strings are private JDK field names and must match the runtime's
         // ThreadPoolExecutor.
-        localppropertyDumper.watchField(ThreadPoolExecutor.class, "workers", 10);
-        localppropertyDumper.watchField(ThreadPoolExecutor.class, "workQueue", 2);
-        localppropertyDumper.watchField(ThreadPoolExecutor.class, "ctl", 2);
+        localppropertyDumper.addTargetField(ThreadPoolExecutor.class, "workers", 10);
+        localppropertyDumper.addTargetField(ThreadPoolExecutor.class, "workQueue", 2);
+        localppropertyDumper.addTargetField(ThreadPoolExecutor.class, "ctl", 2);
 
         String[] fieldNames = new String[5];
         fieldNames[0] = "maximumPoolSize";
@@ -85,7 +85,7 @@ public final class ThreadPoolRejectDetector extends CrashDetector {
         fieldNames[3] = "completedTaskCount";
         fieldNames[4] = "largestPoolSize";
 
-        localppropertyDumper.watchFields(ThreadPoolExecutor.class, fieldNames);
+        localppropertyDumper.addTargetFields(ThreadPoolExecutor.class, fieldNames);
         // The queue is dumped through BlockingQueueDumper with at most 500 elements, and each
         // worker is reduced to its thread name.
         localppropertyDumper.registerDumper(BlockingQueue.class, new BlockingQueueDumper());

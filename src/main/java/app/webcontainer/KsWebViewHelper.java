@@ -54,4 +54,5 @@ public final class KsWebViewHelper {
   public static ProviderInfo2 coreHelper;
 
   public static final Companion Companion = new Companion(null);
+  public static final Companion companion = Companion;
 }

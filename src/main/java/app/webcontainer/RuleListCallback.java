@@ -2,7 +2,7 @@ package app.webcontainer;
 
 import com.kwai.robust.PatchProxy;
 
-import app.storage.ValueListener;
+import app.storage.ResultCallback;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Replaces the cached rule list whenever the stored value changes. A null value keeps the previous
  * list.
  */
-public final class RuleListCallback implements ValueListener {
+public final class RuleListCallback implements ResultCallback {
     @Override
     // app.storage.ValueListener
     public void onResult(String key, Object obj) {

@@ -1,6 +1,6 @@
 package bundle.facade;
 
-import collections.Iterables;
+import kotlin.collections.CollectionsKt;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -29,7 +29,7 @@ public final class BundleListMapper<T, R> implements Function {
          bundleInfos = (List) patched;
       } else {
          // 10 is only the fallback capacity when the size is unknown.
-         ArrayList converted = new ArrayList<>(Iterables.collectionSizeOrDefault(kxbBundleInfos, 10));
+         ArrayList converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(kxbBundleInfos, 10));
          bundleInfos = converted;
          for (BundleInfo kxbBundleInfo : (Iterable<BundleInfo>) kxbBundleInfos) {
             converted.add(KxbConversionsKt.toKop(kxbBundleInfo));

@@ -16,7 +16,7 @@ import cleanup.CleanupSwitches;
 import app.bundle.cleanup.FeatureFlags;
 
 import collections.EmptyCollections;
-import collections.Iterables;
+import kotlin.collections.CollectionsKt;
 import collections.Lists;
 import kotlin.collections.MapsKt;
 
@@ -390,7 +390,7 @@ public final class KopBundleFacade implements PreloadManager {
          return (Single) result;
       }
       PlatformType type = KxbConversionsKt.toKxbPlatformType(bizType);
-      ArrayList<app.kxb3.BundleInfo> kxbBundleInfos = new ArrayList<>(Iterables.collectionSizeOrDefault(bundleInfos, 10));
+      ArrayList<app.kxb3.BundleInfo> kxbBundleInfos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bundleInfos, 10));
       Iterator<BundleInfo> iterator = bundleInfos.iterator();
       while (iterator.hasNext()) {
          kxbBundleInfos.add(KxbConversionsKt.toKxbBundleInfo(iterator.next()));
@@ -450,7 +450,7 @@ public final class KopBundleFacade implements PreloadManager {
          // With no sub bundles, the MockBundle keeps whatever subBundles its constructor set.
          if (!bundleInfo.getSubBundles().isEmpty()) {
             Iterable subBundles = bundleInfo.getSubBundles();
-            ArrayList<MockSubBundle> mockSubBundles = new ArrayList<>(Iterables.collectionSizeOrDefault(subBundles, 10));
+            ArrayList<MockSubBundle> mockSubBundles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subBundles, 10));
             for (SubBundleManifest subBundle : (Iterable<SubBundleManifest>) subBundles) {
                // The sub-bundle type is passed as its enum ordinal, so reordering that enum
                // changes the number handed on.
@@ -671,7 +671,7 @@ public final class KopBundleFacade implements PreloadManager {
       PlatformType type = KxbConversionsKt.toKxbPlatformType(bizType);
       ArrayList kxbRules;
       if (rules != null) {
-         kxbRules = new ArrayList<>(Iterables.collectionSizeOrDefault(rules, 10));
+         kxbRules = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rules, 10));
          Iterator<? extends BundleRule> iterator = rules.iterator();
          while (iterator.hasNext()) {
             kxbRules.add(KxbConversionsKt.toKxb(iterator.next()));
@@ -794,7 +794,7 @@ public final class KopBundleFacade implements PreloadManager {
       Iterable rules = loadParams.rules;
       ArrayList kxbRules;
       if (rules != null) {
-         kxbRules = new ArrayList<>(Iterables.collectionSizeOrDefault(rules, 10));
+         kxbRules = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rules, 10));
          for (BundleRule rule : (Iterable<BundleRule>) rules) {
             kxbRules.add(KxbConversionsKt.toKxb(rule));
          }

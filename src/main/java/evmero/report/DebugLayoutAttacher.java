@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.kwai.kanas.debug.DebugInfoView;
+import com.kwai.evmero.debug.DebugInfoView;
 import com.kwai.ksquan.R;
 
 /**

@@ -7,12 +7,12 @@ import java.io.File;
 
 import appcontext.AppContextHolder;
 
-import function.ValueFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the download directory for RnCacheDirectory.cacheDirLazy.
  */
-public final class DownloadDirProvider implements ValueFactory {
+public final class DownloadDirProvider implements Function0 {
     public static final DownloadDirProvider instance = new DownloadDirProvider();
 
     @Override

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.monitor.ViewDumper;
-import app.viewtree.monitor.TokenDetachRecords;
 import app.viewtree.monitor.ViewDetachRecord;
 import logging.Log2;
 import matcher.RootMatcher;
@@ -39,7 +38,7 @@ public abstract class ViewTreeMonitor {
     public boolean hasMatchingListener;
 
     @NotNull
-    public final LruCache<Object, TokenDetachRecords> tokenCache;
+    public final LruCache<Object, app.viewtree.monitor.ViewTreeMonitor> tokenCache;
 
     @NotNull
     public final ArrayList<RootMatcher> listeners;
@@ -93,9 +92,9 @@ public abstract class ViewTreeMonitor {
             // Get-or-create runs under the cache lock, so detaches with the same token share one
             // records object. createTime is the time of the first detach for that token.
             synchronized(this.tokenCache) {
-                TokenDetachRecords token2ViewDetachRecords = tokenCache.get(token);
+                app.viewtree.monitor.ViewTreeMonitor token2ViewDetachRecords = tokenCache.get(token);
                 if (token2ViewDetachRecords == null) {
-                    token2ViewDetachRecords = new TokenDetachRecords(token, currentTime);
+                    token2ViewDetachRecords = new app.viewtree.monitor.ViewTreeMonitor(token, currentTime);
                     tokenCache.put(token, token2ViewDetachRecords);
                 }
                 token2ViewDetachRecords.onViewDetached(view, flags);
@@ -108,7 +107,7 @@ public abstract class ViewTreeMonitor {
      * those walks are removed, and whatever remains is printed flat afterwards. If no such view
      * exists, every record is printed flat.
      */
-    public final void dumpDetachInfo(StringBuilder builder, TokenDetachRecords token2ViewDetachRecords){
+    public final void dumpDetachInfo(StringBuilder builder, app.viewtree.monitor.ViewTreeMonitor token2ViewDetachRecords){
         builder.append("token:"+token2ViewDetachRecords.token + "-time=" + ViewDumper.instance.formatTime(token2ViewDetachRecords.createTime)+"\n");
         ArrayList detachViews = new ArrayList();
         synchronized (token2ViewDetachRecords){

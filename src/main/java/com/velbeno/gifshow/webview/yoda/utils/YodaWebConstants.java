@@ -19,4 +19,11 @@ public final class YodaWebConstants {
             appContext = context.getApplicationContext();
         }
     }
+
+    public static void init(Context context, boolean refresh) {
+        if (refresh) {
+            appContext = null;
+        }
+        init(context);
+    }
 }

@@ -11,6 +11,7 @@ import app.bridge.BridgeModuleSpec;
 
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.velbeno.gifshow.webview.helper.event.JsNativeEventCommunication;
+import com.velbeno.gifshow.webview.yoda.WebViewClientCallbacks;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
 /**
@@ -23,6 +24,7 @@ public class KwaiYodaWebViewFragment extends BaseFragment {
     private BridgeModuleManager mBridgeModuleManager;
     private BridgeModuleSpec mBridgeModuleSpec;
     public JsNativeEventCommunication jsNativeEventCommunication;
+    public WebViewClientCallbacks.UrlLoadingCallback urlLoadingCallback;
 
     public void setBridgeModuleManager(BridgeModuleManager bridgeModuleManager) {
         mBridgeModuleManager = bridgeModuleManager;

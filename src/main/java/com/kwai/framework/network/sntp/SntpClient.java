@@ -1,0 +1,15 @@
+package com.kwai.framework.network.sntp;
+
+import android.os.SystemClock;
+
+/**
+ * Result of an SNTP sync: the network time and the elapsed-realtime it was taken at.
+ */
+public class SntpClient {
+    public long ntpTime;
+    public long ntpTimeReference;
+
+    public long getCurrentTime() {
+        return ntpTime + SystemClock.elapsedRealtime() - ntpTimeReference;
+    }
+}
