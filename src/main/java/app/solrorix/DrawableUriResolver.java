@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 import display.scale.DensityResources;
 import files.FileHelper;
 import image.ResourceUriResolver;
-import interop.StaticMember;
+import kotlin.jvm.JvmStatic;
 import text.StringSearch;
 
 import java.io.File;
@@ -47,7 +47,7 @@ public final class DrawableUriResolver {
         return uri;
     }
 
-    @StaticMember
+    @JvmStatic
     @NotNull
     public static final String resolveSourceUri(@NotNull Context context, @NotNull String source) {
         Object object = PatchProxy.applyTwoRefs(context, source, null, DrawableUriResolver.class, "1");

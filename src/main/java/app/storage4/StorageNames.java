@@ -2,7 +2,7 @@ package app.storage4;
 
 import com.kwai.framework.cache.AppStorageManager;
 
-import interop.StaticMember;
+import kotlin.jvm.JvmStatic;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,7 +12,7 @@ public final class StorageNames {
      * 获取未知空间
      */
     @NotNull
-    @StaticMember
+    @JvmStatic
     public static String getUnknownStorageName(AppStorageManager.StorageInfo info) {
         // The info argument is ignored. Every call yields the UNKNOWN name.
         return AppStorageManager.StorageFTNames.UNKNOWN.value;

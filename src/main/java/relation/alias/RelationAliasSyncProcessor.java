@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 import java.util.Objects;
 
 import account.AccountConstants;
-import aliasapi.RelationAliasApi;
+import im.remote.RemoteApi;
 import appcontext.AppContextHolder;
 import plugin3.ServiceLocator;
 import scheduler.AppSchedulers;
@@ -54,7 +54,7 @@ public class RelationAliasSyncProcessor extends BaseConfigListener {
                 // same account. Results are handled on the async scheduler, and errors fall back
                 // to the local cache.
                 String id = QCurrentUser.me().getId();
-                ((RelationAliasApi) ServiceLocator.get(-312968496)).getAliasList(RequestTiming.COLD_START)
+                ((RemoteApi) ServiceLocator.get(-312968496)).getAliasList(RequestTiming.COLD_START)
                         .map(new ResponseMapper<>())
                         .observeOn(AppSchedulers.asyncScheduler)
                         .subscribe(new AliasListLoadConsumer(manager, id), new AliasLoadErrorConsumer(manager));

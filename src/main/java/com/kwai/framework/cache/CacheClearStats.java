@@ -43,6 +43,10 @@ public class CacheClearStats {
             return BizCacheUtils.getUsedSize(this, alternateMode);
         }
 
+        default long getCurrentSize() {
+            return getUsedSize(false);
+        }
+
         default int getPreDownloadPriority(boolean alternateMode) {
             return BizCacheUtils.getPriority(this, alternateMode);
         }
