@@ -16,7 +16,7 @@ import events.HidePushEvent;
 import kotlin.Pair;
 import kotlin.jvm.JvmStatic;
 import kotlin.jvm.internal.Intrinsics;
-import photo.CoronaFeedVipInfo;
+import app.photo.model.PageNavigator;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 import vipmodel.VipConfig;
@@ -84,7 +84,7 @@ public final class CoronaVipUtil {
 
     @JvmStatic
     public static final boolean isVipPhoto(@Nullable QPhoto qPhoto) {
-        CoronaFeedVipInfo coronaFeedVipInfo;
+        PageNavigator coronaFeedVipInfo;
         Object applyOneRefs = PatchProxy.applyOneRefs(qPhoto, null, CoronaVipUtil.class, "1");
         if (applyOneRefs != PatchProxyResult.class) {
             return ((Boolean) applyOneRefs).booleanValue();

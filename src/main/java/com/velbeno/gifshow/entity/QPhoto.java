@@ -4,6 +4,7 @@ import com.kuaishou.android.live.model.LiveStreamModel;
 import com.kuaishou.android.model.feed.LiveStreamFeed;
 import com.kuaishou.android.model.feed.PhotoType;
 import com.kuaishou.android.model.feed.VideoFeed;
+import com.kuaishou.android.model.mix.CoronaModelMeta;
 import com.kuaishou.android.model.mix.FusionInfo;
 import com.kuaishou.android.model.mix.VideoMeta;
 import com.kwai.framework.model.feed.BaseFeed;
@@ -11,7 +12,9 @@ import com.kwai.framework.model.user.User;
 
 import java.io.Serializable;
 
+import app.accessors.AccessorReaders;
 import app.feed7.FeedUtils;
+import app.photo.model.PageNavigator;
 
 public class QPhoto implements Serializable {
 
@@ -94,6 +97,10 @@ public class QPhoto implements Serializable {
     /** An eyemax photo is a stereo (panoramic) video. */
     public boolean isEyeMax() {
         return mEntity != null && FeedUtils.hasStereoType(mEntity);
+    }
+
+    public PageNavigator getCoronaFeedVipInfo() {
+        return mEntity == null ? null : AccessorReaders.getObject(mEntity, CoronaModelMeta.class, meta -> meta.mCoronaFeedVipInfo);
     }
 
     public String getPhotoId() {
