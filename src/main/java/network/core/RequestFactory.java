@@ -6,11 +6,16 @@ import com.velbeno.retrofit.RetrofitClient;
 
 import io.reactivex.Scheduler;
 
+import network.RequestParams;
+
 import plugin3.Service2;
 
 public interface RequestFactory extends Service2 {
     float getDensity();
     RequestClient createRequestClient(RouteType routeType, Scheduler scheduler);
+    default RequestClient create(RouteType routeType, RequestParams params) {
+        return createRequestClient(routeType, params.scheduler);
+    }
     /**
      * Deprecated, so new code should use createRequestClient instead.
      */

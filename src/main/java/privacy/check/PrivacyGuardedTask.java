@@ -104,10 +104,10 @@ public class PrivacyGuardedTask<T> {
                             "com.kwai.privacykit.anti_deterioration.dialog.WhiteListChecker",
                             "inWhiteList", category, functionName);
                 } catch (Throwable throwable) {
-                    PrivacyLogger.error("PrivacyCheckerUtils", "check inWhiteList error", throwable);
+                    PrivacyLogger.logException("PrivacyCheckerUtils", "check inWhiteList error", throwable);
                     inWhiteList = false;
                 }
-                PrivacyLogger.d("PrivacyCheckerUtils", "function:" + functionName + ", inWhiteList:" + inWhiteList);
+                PrivacyLogger.logDebug("PrivacyCheckerUtils", "function:" + functionName + ", inWhiteList:" + inWhiteList);
             }
             // A white-list miss blocks the action even when the switch allows it.
             allowExecute &= inWhiteList;
@@ -165,7 +165,7 @@ public class PrivacyGuardedTask<T> {
             logDebug(functionName + " trace stack: " + trace);
             // The debug path passes the trace and 1.0f; the product path passes no trace and
             // 0.0001f.
-            PrivacyKitLogger.report(functionName, category, true, privacyCheckEnabled, !allowExecute,
+            PrivacyKitLogger.postApiIntercept(functionName, category, true, privacyCheckEnabled, !allowExecute,
                     inWhiteList, trace, 1.0f);
         }
         return allowExecute ? runAction() : defaultValue;
@@ -181,7 +181,7 @@ public class PrivacyGuardedTask<T> {
                 Boolean.TRUE, Boolean.valueOf(privacyCheckEnabled), Boolean.valueOf(!allowExecute)},
                 null, PrivacyKitLogger.class, "3")) {
             // White-list state is always reported as false here.
-            PrivacyKitLogger.report(functionName, category, true, privacyCheckEnabled, !allowExecute,
+            PrivacyKitLogger.postApiIntercept(functionName, category, true, privacyCheckEnabled, !allowExecute,
                     false, null, 0.0001f);
         }
         return allowExecute ? runAction() : defaultValue;
@@ -210,7 +210,7 @@ public class PrivacyGuardedTask<T> {
             return;
         }
 
-        PrivacyLogger.d("PrivacyChecker", message);
+        PrivacyLogger.logDebug("PrivacyChecker", message);
     }
 
     public static void logError(String message, Throwable throwable) {
@@ -218,6 +218,6 @@ public class PrivacyGuardedTask<T> {
             return;
         }
 
-        PrivacyLogger.error("PrivacyChecker", message, throwable);
+        PrivacyLogger.logException("PrivacyChecker", message, throwable);
     }
 }

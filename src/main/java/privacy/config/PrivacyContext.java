@@ -47,5 +47,12 @@ public interface PrivacyContext {
             Intrinsics.checkNotNullParameter(runnable, "runnable");
             ScheduleUtils.postDelayed(runnable, delayMillis);
         }
+
+        @Nullable
+        public static Boolean getFlag(@NotNull PrivacyContext context, @NotNull String namespace, @NotNull String key,
+                                      @NotNull String productFallback, boolean defaultValue) {
+            String value = context.getConfig(namespace + "_" + key, productFallback);
+            return value == null || value.isEmpty() ? null : Boolean.valueOf(value);
+        }
     }
 }

@@ -25,7 +25,7 @@ public final class ClipboardDispatcher implements ClipboardManager.OnPrimaryClip
       for (ClipboardManager.OnPrimaryClipChangedListener listener : ClipboardInterceptor.listeners.keySet()) {
         // Null keys in the listener map are skipped rather than invoked.
         if (listener != null) {
-          PrivacyGuardedTask.log("dispatchOnPrimaryClipChange: ");
+          PrivacyGuardedTask.logDebug("dispatchOnPrimaryClipChange: ");
           listener.onPrimaryClipChanged();
         }
       }

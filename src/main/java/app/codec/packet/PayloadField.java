@@ -1,0 +1,12 @@
+package app.codec.packet;
+
+/**
+ * A packet's payload: its op code, its size and its bytes, set by encode.
+ */
+public abstract class PayloadField {
+    public byte type;
+    public byte length;
+    public byte[] bytes;
+
+    public abstract void encode() throws Exception;
+}
