@@ -27,4 +27,16 @@ public final class ClientLogger {
     public void error(String tag, String message, Throwable throwable) {
         Log.e(tag, String.valueOf(message), throwable);
     }
+
+    public void verbose(String tag, String message) {
+        Log.v(tag, String.valueOf(message));
+    }
+
+    public void warn(String tag, String message) {
+        Log.w(tag, String.valueOf(message));
+    }
+
+    public void error(String tag, String message) {
+        Log.e(tag, String.valueOf(message));
+    }
 }

@@ -1,0 +1,7 @@
+package controller;
+
+/**
+ * The listener side of a player control.
+ */
+public interface ControlListener {
+}

@@ -1,0 +1,7 @@
+package controller;
+
+/**
+ * The view side of a player control.
+ */
+public interface ControlView {
+}
