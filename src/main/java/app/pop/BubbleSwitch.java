@@ -68,7 +68,7 @@ public final class BubbleSwitch {
             BubbleLogger.INSTANCE.error("mSwitchConfig : catch Throwable = " + e);
             // Any failure ends here with a fixed fallback, so loading the class never throws from
             // this method.
-            config_$iv = new PopSwitchConfig(false, 0L, null, 7, null);
+            config_$iv = new PopSwitchConfig();
             return config_$iv;
         }
     }

@@ -11,6 +11,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.config.ConfigValue;
+import config.ConfigChangeObserver;
 import configswitch.SwitchListener;
 import configswitch.SwitchValue;
 
@@ -23,6 +25,8 @@ public class SwitchConfigManager {
     volatile JsonObject foldReportInfo;
 
     final Map<String, List<SwitchListener>> listeners = new ConcurrentHashMap<>();
+
+    final Map<String, List<ConfigChangeObserver>> observers = new ConcurrentHashMap<>();
 
     public static SwitchConfigManager getInstance() {
         return INSTANCE;
@@ -91,6 +95,12 @@ public class SwitchConfigManager {
             } else if (!element.isJsonNull()) {
                 values.put(entry.getKey(), element);
             }
+            List<ConfigChangeObserver> keyObservers = observers.get(entry.getKey());
+            if (keyObservers != null) {
+                for (ConfigChangeObserver observer : keyObservers) {
+                    observer.onChanged(entry.getKey(), getConfig(entry.getKey()));
+                }
+            }
             List<SwitchListener> keyListeners = listeners.get(entry.getKey());
             if (keyListeners != null) {
                 for (SwitchListener listener : keyListeners) {
@@ -102,5 +112,22 @@ public class SwitchConfigManager {
 
     public void registerListener(String key, SwitchListener listener) {
         listeners.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>()).add(listener);
+    }
+
+    public ConfigValue getConfig(String key) {
+        Object value = values.get(key);
+        if (value == null) {
+            return null;
+        }
+        return new ConfigValue(value instanceof JsonElement ? (JsonElement) value : new Gson().toJsonTree(value));
+    }
+
+    public boolean hasObserver(String key, ConfigChangeObserver observer) {
+        List<ConfigChangeObserver> keyObservers = observers.get(key);
+        return keyObservers != null && keyObservers.contains(observer);
+    }
+
+    public void addObserver(String key, ConfigChangeObserver observer) {
+        observers.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>()).add(observer);
     }
 }

@@ -1,0 +1,7 @@
+package font;
+
+/**
+ * Hook point for patches of the live medium text style.
+ */
+public final class LiveMediumTextPatch {
+}
