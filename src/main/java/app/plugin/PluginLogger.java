@@ -4,6 +4,16 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import app.log.EventLogger;
+import app.net.sign.RetrofitManager;
+
+import com.kwai.framework.model.router.RouteType;
+import com.kwai.framework.network.RetrofitConfig;
+import com.kwai.framework.plugin.PluginConfigManager;
+import com.kwai.plugin.dva.repository.model.PluginConfig;
+
+import kotlin.Pair;
+
+import scheduler.AppSchedulers;
 
 /**
  * Plugin download, install and clean events; the tasks that log them turn these beans into JSON
@@ -11,6 +21,16 @@ import app.log.EventLogger;
  */
 public final class PluginLogger {
     private final Gson gson = new Gson();
+
+    public final ReportService api = new ReportService();
+
+    /**
+     * Name and version of a known plugin; two empty strings for an unknown one.
+     */
+    public final Pair<String, String> getReportParams(String name) {
+        PluginConfig config = PluginConfigManager.INSTANCE.getConfig(name);
+        return config != null ? new Pair<>(config.name, String.valueOf(config.version)) : new Pair<>("", "");
+    }
 
     public final Gson getGson() {
         return gson;
@@ -148,6 +168,17 @@ public final class PluginLogger {
             this.cleanType = cleanType;
             this.isForced = isForced;
             this.cleanReason = cleanReason;
+        }
+    }
+
+    public static final class ReportService {
+        private PluginReportApi service;
+
+        public synchronized PluginReportApi getService() {
+            if (service == null) {
+                service = RetrofitManager.createService(new RetrofitConfig(RouteType.ZT, AppSchedulers.scheduler), PluginReportApi.class);
+            }
+            return service;
         }
     }
 }

@@ -36,4 +36,8 @@ public final class FeatureReporter {
         // config reports for this exact path and timing pair.
         return ((ExpConfigChangeListener) ServiceLocator.get(1032150453)).getDegradeManager().getDegradeConfig(path, timing).isEnabled();
     }
+
+    public static final boolean isRequestDegraded(@NotNull String path, @NotNull RequestTiming timing) {
+        return sendReport(path, timing);
+    }
 }

@@ -25,4 +25,8 @@ public final class PluginConfigManager {
     public boolean isFeaturePlugin(int pluginType) {
         return pluginType == 1 || pluginType == 2;
     }
+
+    public PluginConfig getConfig(String pluginName) {
+        return configs.get(pluginName);
+    }
 }
