@@ -6,7 +6,7 @@ import com.kwai.yoda.bridge.YodaBaseWebView;
 import faceverify.model.NfcResult;
 import logging.BiometricLogger;
 import util.JsonUtils;
-import callback.NfcResultListener;
+import callbacks.NfcResultListener;
 
 /**
  * NFC识别结果

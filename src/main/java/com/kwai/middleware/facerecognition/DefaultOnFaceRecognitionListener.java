@@ -27,7 +27,7 @@ import java.util.List;
 import callback.BindPhoneCallback;
 import callback.CertVideoUploadCallback;
 import callback.NfcResultCallback;
-import callback.NfcResultListener;
+import callbacks.NfcResultListener;
 import callback.QuickAuthInfoCallback;
 import callback.QuickLoginInfoCallback;
 import callback.ThirdPartyLoginCallback;
