@@ -6,9 +6,9 @@ import android.annotation.SuppressLint;
 
 import app.ad.view.AdViewProvider;
 import app.velvara.AppEnvironment;
-import app.common.util.CollectionUtils2;
+import util.CollectionUtils;
 import util.FloatUtils;
-import app.common.util.JsonObjectUtils;
+import util.JsonObjectUtils;
 import util.text2.StringUtils;
 import app.renbetor.CommonParams2;
 import app.renbetor.CustomEventData;
@@ -60,14 +60,14 @@ import kotlin.jvm.internal.Ref;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 
-import share.jsbridge.JsShareInfo;
+import app.share.params.ShareParams;
 import share.jsbridge.ShareParamHelper;
 import share.model.ElementDecor;
-import share.model.PainterModel;
+import postermodel.PosterModel;
 import panel.PanelConfig;
 import share.model.PanelState;
-import share.model.PosterConfig;
-import share.model.ShareAnyResponse;
+import painter.SharePanelConfig;
+import model.ShareEventData;
 
 /**
  * Runs one share session for a configuration. It either shows a panel built from the init response
@@ -109,11 +109,11 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
         // config's params are used instead. Params that already exist are never overwritten, and a
         // missing init config leaves them null.
         if (!PatchProxy.applyVoidOneRefs(tConf, this, SharePanelManager.class, "1")) {
-            JsShareInfo.ShareParams jsShareParam = tConf.getJsShareParam();
+            ShareParams.JsShareParam jsShareParam = tConf.getJsShareParam();
             boolean defaultPoster = jsShareParam != null ? jsShareParam.mDefaultPoster : false;
-            JsShareInfo.ShareParams jsShareParam2 = tConf.getJsShareParam();
+            ShareParams.JsShareParam jsShareParam2 = tConf.getJsShareParam();
             if (jsShareParam2 != null && defaultPoster && jsShareParam2.mAnyExtPainterParams == null) {
-                JsShareInfo.ShareInitConfig shareInitConfig = jsShareParam2.mShareInitConfig;
+                ShareParams.ShareInitConfig shareInitConfig = jsShareParam2.mShareInitConfig;
                 jsShareParam2.mAnyExtPainterParams = shareInitConfig != null ? shareInitConfig.mInitExtPainterParams : null;
             }
         }
@@ -153,7 +153,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
         if (applyOneRefs != PatchProxyResult.class) {
             prohibited = (Boolean) applyOneRefs;
         } else {
-            prohibited = shareSdk.getProhibitedScenes().contains(scene);
+            prohibited = shareSdk.getStringSet().contains(scene);
         }
         if (prohibited) {
             ShareLogger.logInfo$default(ShareLogger.INSTANCE, null, "showSharePanel isSceneProhibited " + scene, 1, null);
@@ -167,7 +167,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
             // showSharePanel for the same scene returns at the prohibited check while this flow is
             // alive. The doFinally runs on completion, error or disposal, and also when the
             // prepare step ends without a value.
-            shareSdk.getProhibitedScenes().add(scene);
+            shareSdk.getStringSet().add(scene);
         }
         ShareLogger.logInfo$default(ShareLogger.INSTANCE, null, "showSharePanel enter...", 1, null);
         // Captured once for the whole flow. Every later use checks it for null, except the prepare
@@ -178,7 +178,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
             mShareOperationController2.setPerformanceCallback(new SharePanelReporter(this.mConf));
         }
         TConf tconf = this.mConf;
-        AdViewProvider adViewProvider = tconf.adViewProvider;
+        AdViewProvider adViewProvider = tconf.shareDataConfig;
         if (adViewProvider != null) {
             ShareOperationController mShareOperationController3 = tconf.getShareOperationController();
             if (mShareOperationController3 != null) {
@@ -202,10 +202,10 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
         progressDisposable.element = null;
         // TruePredicate passes the emitted Boolean through unchanged, so only a true value counts
         // as passing.
-        Maybe prepared = this.mConf.startSharePrepare.l(TruePredicate.INSTANCE).g(new Consumer() {
+        Maybe prepared = this.mConf.startSharePrepare.filter(TruePredicate.INSTANCE).doOnSuccess(new Consumer() {
             @Override
             public void accept(Object o) {
-                if (!PatchProxy.applyVoidOneRefs((Boolean) o, this, SharePanelManager$k.class, "1")) {
+                if (!PatchProxy.applyVoidOneRefs((Boolean) o, this, getClass(), "1")) {
                     ShareDebugLogKt.logShareDebugInfo(new ShareLocalLogKeyInfo("social_share_start", null, null, null, null, null, null, null, null, null, 1022, null), SharePanelManager.this.mConf);
                     Ref.BooleanRef booleanRef = useInit;
                     SharePanelManager<TConf> sharePanelManager = SharePanelManager.this;
@@ -238,7 +238,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
             @Override
             public Object apply(Object o) {
                 Boolean bool = (Boolean) o;
-                Object applyOneRefs3 = PatchProxy.applyOneRefs(bool, this, SharePanelManager$l.class, "1");
+                Object applyOneRefs3 = PatchProxy.applyOneRefs(bool, this, getClass(), "1");
                 ObservableSource source;
                 if (applyOneRefs3 != PatchProxyResult.class) {
                     source = (ObservableSource) applyOneRefs3;
@@ -260,8 +260,8 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                         // goes to the same fallback as any other error. responseRef and errorRef
                         // are shared so the finally step and the mapper read the same values.
                         source = Observable.create(new PageNavigator<>(crashFileType, ksConf, responseRef))
-                                .timeout(ShareSdk.INSTANCE.getInitTimeoutSeconds(), TimeUnit.SECONDS)
-                                .observeOn(Schedulers.c())
+                                .timeout(ShareSdk.INSTANCE.getTimeout(), TimeUnit.SECONDS)
+                                .observeOn(Schedulers.io())
                                 .onErrorResumeNext(new ExpConfigChangeListener(crashFileType, ksConf))
                                 .doFinally(new ElapsedTimeTask(crashFileType, responseRef, errorRef, ksConf))
                                 .map(new BridgeInfo<>(crashFileType, responseRef, errorRef, ksConf));
@@ -278,7 +278,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
             @Override
             public Object apply(Object o) throws JSONException {
                 PanelConfig shareResponseHolder = (PanelConfig) o;
-                Object applyOneRefs5 = PatchProxy.applyOneRefs(shareResponseHolder, this, SharePanelManager$m.class, "1");
+                Object applyOneRefs5 = PatchProxy.applyOneRefs(shareResponseHolder, this, getClass(), "1");
                 List result;
                 if (applyOneRefs5 != PatchProxyResult.class) {
                     result = (List) applyOneRefs5;
@@ -289,14 +289,14 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                     // Stored first so that the subscriber's debug log, and anything else reading
                     // getPainterConfig, sees this response.
                     shareConfiguration.painterConfig = shareResponseHolder;
-                    JsShareInfo.ShareParams jsShareParam = shareConfiguration.getJsShareParam();
+                    ShareParams.JsShareParam jsShareParam = shareConfiguration.getJsShareParam();
                     JsonObject posterParams;
                     if (jsShareParam != null) {
                         Object applyOneRefs6 = PatchProxy.applyOneRefs(jsShareParam, null, ShareParamHelper.class, "10");
                         if (applyOneRefs6 != PatchProxyResult.class) {
                             posterParams = (JsonObject) applyOneRefs6;
                         } else {
-                            JsShareInfo.HeaderPanelConfig panelConfig = jsShareParam.mPanelConfig;
+                            ShareParams.HeaderPanelConfig panelConfig = jsShareParam.mPanelConfig;
                             if (panelConfig != null) {
                                 posterParams = new JsonObject();
                                 JsonObject customBanner = new JsonObject();
@@ -351,7 +351,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                             shareOperationController2.setPosterConfigLegacy(panelPoster);
                         }
                     }
-                    PosterConfig posterConfig = shareResponseHolder.mPosterConfig;
+                    SharePanelConfig posterConfig = shareResponseHolder.mPosterConfig;
                     if (posterConfig != null) {
                         ShareLogger.logInfo$default(shareLogger, null, "shareInitRequest response has poster config " + posterConfig, 1, null);
                         ShareOperationController shareOperationController3 = controller;
@@ -359,11 +359,11 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                             shareOperationController3.setSharePanelConfig(posterConfig);
                         }
                     }
-                    PainterModel painterModel = shareResponseHolder.mPainterModel;
+                    PosterModel painterModel = shareResponseHolder.mPainterModel;
                     if (painterModel != null) {
                         ShareLogger.logInfo$default(shareLogger, null, "shareInitRequest response has painter model " + painterModel, 1, null);
                         SharePanelManager.this.mConf.setCurrentPainterModel(painterModel);
-                        PainterModel.ImageContent imageContent = painterModel.mImageContent;
+                        PosterModel.ImageContent imageContent = painterModel.mImageContent;
                         if (imageContent != null) {
                             imageContent.mImageBytes = SharePanelManager.this.mConf.shareScene;
                         }
@@ -414,9 +414,9 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                                         ActionUri actionUri = new ActionUri(bannerActionUrl);
                                         String actionPath = actionUri.getActionPath();
                                         if (actionPath != null) {
-                                            Observable<ShareAnyResponse> bannerSource = actionUri.needRequestAny()
+                                            Observable<ShareEventData> bannerSource = actionUri.needRequestAny()
                                                     ? bannerManager.withProgressDialog(bannerManager.mInitRequester.requestShareAny(bannerManager.mConf, actionUri, "TOP_BANNER"))
-                                                    .doOnNext(new BannerAnyDataConsumer<>(bannerManager, actionPath, actionUri)) : Observable.just(new ShareAnyResponse());
+                                                    .doOnNext(new BannerAnyDataConsumer<>(bannerManager, actionPath, actionUri)) : Observable.just(new ShareEventData());
                                             if (bannerManager.mServiceContainer.contains(actionPath)) {
                                                 bannerOperation = new ShareTask(bannerManager, actionUri, bannerSource, actionPath);
                                             } else {
@@ -426,7 +426,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                                             bannerOperation = null;
                                         }
                                     }
-                                    bannerController.setBannerOperation(bannerOperation);
+                                    bannerController.setShareCallback(bannerOperation);
                                 }
                             }
                         }
@@ -478,7 +478,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                                                 CollectionsKt.throwIndexOverflow();
                                             }
                                             PanelConfig.PanelArea primeArea = (PanelConfig.PanelArea) rowObject;
-                                            if (!CollectionUtils2.isEmpty(primeArea.mArea)) {
+                                            if (!CollectionUtils.isEmpty(primeArea.mArea)) {
                                                 List areaItems = primeArea.mArea;
                                                 Iterator areaIterator = areaItems.iterator();
                                                 int primeIndex = 0;
@@ -535,7 +535,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                                                             if (StringUtils.equals("MORE_CHANNELS", element.mId)) {
                                                                 element.mAutoHidePanelWhenClicked = false;
                                                                 moreChannels = element;
-                                                            } else if (followElement == null && ArraysKt.contains(EventKeys.DEFERRED_ACTION_PATHS, elementPath)) {
+                                                            } else if (followElement == null && ArraysKt.contains(EventKeys.keys, elementPath)) {
                                                                 // Pending items that no later kept item follows are
                                                                 // never added. Once a follow element exists,
                                                                 // deferred items are kept only if their path is
@@ -602,7 +602,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                                 if (bundlePrime != null) {
                                     PanelConfig.PanelArea primeRow = bundlePrime.get(primeChannelInfo.getPosY());
                                     if (primeRow != null) {
-                                        primeRow.mArea = primeChannelInfo.rearrangedArea;
+                                        primeRow.mArea = primeChannelInfo.adjustedList;
                                     }
                                 }
                             }
@@ -641,12 +641,12 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                                         ActionUri actionUri = new ActionUri(element.mActionUrl);
                                         String actionPath = actionUri.getActionPath();
                                         if (actionPath != null) {
-                                            Observable<ShareAnyResponse> itemSource;
+                                            Observable<ShareEventData> itemSource;
                                             if (actionUri.needRequestAny()) {
                                                 itemSource = sharePanelManager.withProgressDialog(sharePanelManager.mInitRequester.requestShareAny(sharePanelManager.mConf, actionUri, element.mId))
                                                         .doOnNext(new ShareOperationConsumer<>(actionPath, actionUri, sharePanelManager, titleUsed, shareResponseHolder, primeChannelInfo, groups));
                                             } else {
-                                                itemSource = Observable.just(new ShareAnyResponse());
+                                                itemSource = Observable.just(new ShareEventData());
                                             }
                                             // A placeholder item becomes operations only when
                                             // panelHandler exists and supports its path. Without a
@@ -745,10 +745,10 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                                                     break;
                                                 }
                                                 followOperation = opIterator2.next();
-                                            } while (!StringUtils.equals(followOperation.getElement().mId, primeChannelInfo.followElement.mId));
+                                            } while (!StringUtils.equals(followOperation.getElement().mId, primeChannelInfo.secondElement.mId));
                                             if (primeOperation != null && followOperation != null) {
                                                 primeChannelInfo.primeOperation = primeOperation;
-                                                primeChannelInfo.followOperation = followOperation;
+                                                primeChannelInfo.secondOperation = followOperation;
                                                 bound = true;
                                             } else {
                                                 bound = false;
@@ -828,7 +828,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                                             retryState = null;
                                         }
                                     }
-                                    groups.add(new ShareOperationGroup(operations, title, retryState, rowPrimeInfo));
+                                    groups.add(new ActionBatch(operations, title, retryState, rowPrimeInfo));
                                 }
                                 rowIndex = nextRowIndex;
                             }
@@ -841,7 +841,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
         }).doFinally(new Action() {
             @Override
             public final void run() {
-                if (PatchProxy.applyVoid(this, SharePanelManager$n.class, "1")) {
+                if (PatchProxy.applyVoid(this, getClass(), "1")) {
                     return;
                 }
                 SharePanelManager<TConf> sharePanelManager = SharePanelManager.this;
@@ -853,14 +853,14 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                 if (applyOneRefs10 != PatchProxyResult.class) {
                     ((Boolean) applyOneRefs10).booleanValue();
                 } else {
-                    shareSdk2.getProhibitedScenes().remove(str3);
+                    shareSdk2.getStringSet().remove(str3);
                 }
             }
         }).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 List list = (List) o;
-                if (!PatchProxy.applyVoidOneRefs(list, this, SharePanelManager$o.class, "1")) {
+                if (!PatchProxy.applyVoidOneRefs(list, this, getClass(), "1")) {
                     // The panel is built on the UI thread. The debug log attaches the panel
                     // extParams stored by the map step as text, or null when absent.
                     FloatUtils.runOnUiThread(new ShowPanelRunnable(this, list));
@@ -881,7 +881,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
             @Override
             public void accept(Object o) {
                 Throwable th = (Throwable) o;
-                if (!PatchProxy.applyVoidOneRefs(th, this, SharePanelManager$p.class, "1")) {
+                if (!PatchProxy.applyVoidOneRefs(th, this, getClass(), "1")) {
                     // The error is shown on the UI thread. The extra log with the thread name is
                     // written only in debug mode.
                     FloatUtils.runOnUiThread(new ShowErrorRunnable(this, th));
@@ -924,7 +924,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                     disposable = onMainThread.subscribe(new Action() {
                         @Override
                         public final void run() {
-                            if (PatchProxy.applyVoid(this, SharePanelManager$i.class, "1")) {
+                            if (PatchProxy.applyVoid(this, getClass(), "1")) {
                                 return;
                             }
                             SharePanelManager.this.mShareId = System.currentTimeMillis();
@@ -974,7 +974,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
         FloatUtils.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                if (PatchProxy.applyVoid(this, SharePanelManager$c.class, "1")) {
+                if (PatchProxy.applyVoid(this, getClass(), "1")) {
                     return;
                 }
                 CustomEventData.CustomEventDataBuilder builder = CustomEventData.builder();
@@ -1003,7 +1003,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
      * completion when waitForComplete is set, or on each item when it is not, and always on error
      * or disposal.
      */
-    public final Observable<ShareAnyResponse> withProgressDialog(final Observable<ShareAnyResponse> source) {
+    public final Observable<ShareEventData> withProgressDialog(final Observable<ShareEventData> source) {
         Object applyOneRefs = PatchProxy.applyOneRefs(source, this, SharePanelManager.class, "9");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Observable) applyOneRefs;
@@ -1011,7 +1011,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
         Observable defer = Observable.defer(new Callable() {
             @Override
             public Object call() {
-                Object apply = PatchProxy.apply(this, SharePanelManager$b.class, "1");
+                Object apply = PatchProxy.apply(this, getClass(), "1");
                 ObservableSource result;
                 if (apply != PatchProxyResult.class) {
                     result = (ObservableSource) apply;
@@ -1067,13 +1067,13 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
             source = withProgressDialog(this.mInitRequester.requestShareAny(this.mConf, actionUri, null)).doOnNext(new Consumer() {
                 @Override
                 public void accept(Object o) {
-                    ShareAnyResponse response = (ShareAnyResponse) o;
-                    if (!PatchProxy.applyVoidOneRefs(response, this, SharePanelManager$h.class, "1")) {
+                    ShareEventData response = (ShareEventData) o;
+                    if (!PatchProxy.applyVoidOneRefs(response, this, getClass(), "1")) {
                         TConf conf = SharePanelManager.this.mConf;
-                        ShareAnyResponse.ShareAnyData shareAnyData = response.mShareAnyData;
+                        ShareEventData.ShareObject shareAnyData = response.mShareAnyData;
                         conf.setShareMethod(shareAnyData != null ? shareAnyData.mShareMethod : null);
                         TConf conf2 = SharePanelManager.this.mConf;
-                        ShareAnyResponse.ShareAnyData shareAnyData2 = response.mShareAnyData;
+                        ShareEventData.ShareObject shareAnyData2 = response.mShareAnyData;
                         conf2.setShareMode(shareAnyData2 != null ? shareAnyData2.mShareMode : null);
                         SharePanelManager.this.mConf.setShareStyle(response);
                         SharePanelManager<TConf> sharePanelManager = SharePanelManager.this;
@@ -1092,7 +1092,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
             });
         } else {
             // Without a request, a single response with null data drives the action exactly once.
-            ShareAnyResponse emptyResponse = new ShareAnyResponse();
+            ShareEventData emptyResponse = new ShareEventData();
             emptyResponse.mShareAnyData = null;
             source = Observable.just(emptyResponse);
         }
@@ -1103,8 +1103,8 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
         Observable doFinally = source.flatMap(new Function() {
             @Override
             public Object apply(Object o) throws IOException {
-                ShareAnyResponse shareAnyResponse = (ShareAnyResponse) o;
-                Object applyOneRefs = PatchProxy.applyOneRefs(shareAnyResponse, this, SharePanelManager$f.class, "1");
+                ShareEventData shareAnyResponse = (ShareEventData) o;
+                Object applyOneRefs = PatchProxy.applyOneRefs(shareAnyResponse, this, getClass(), "1");
                 ObservableSource result;
                 if (applyOneRefs != PatchProxyResult.class) {
                     result = (ObservableSource) applyOneRefs;
@@ -1115,7 +1115,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                     sharePanelManager2.reportShareResult(sharePanelManager2.mConf, itemInfo, true, null);
                     ServiceContainer<TConf> serviceContainer = SharePanelManager.this.mServiceContainer;
                     String path = actionPath;
-                    ShareAnyResponse.ShareAnyData shareAnyData = shareAnyResponse.mShareAnyData;
+                    ShareEventData.ShareObject shareAnyData = shareAnyResponse.mShareAnyData;
                     TConf conf = SharePanelManager.this.mConf;
                     ActionUri urlMgr = actionUri;
                     Object applyFourRefs = PatchProxy.applyFourRefs(path, shareAnyData, conf, urlMgr, serviceContainer, ServiceContainer.class, "7");
@@ -1144,7 +1144,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
         }).doFinally(new Action() {
             @Override
             public final void run() {
-                if (PatchProxy.applyVoid(this, SharePanelManager$g.class, "1")) {
+                if (PatchProxy.applyVoid(this, getClass(), "1")) {
                     return;
                 }
                 // The platform container is released after any termination, including disposal.
@@ -1161,25 +1161,25 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                 public void accept(Object o) {
                     // On success the listener hears the end before the report is sent; on error
                     // the report is sent first.
-                    if (!PatchProxy.applyVoidOneRefsWithListener((ShareConfiguration) o, this, SharePanelManager$d.class, "1")) {
+                    if (!PatchProxy.applyVoidOneRefsWithListener((ShareConfiguration) o, this, getClass(), "1")) {
                         SharePanelManager<TConf> sharePanelManager = SharePanelManager.this;
                         sharePanelManager.mListener.onActionEnd(sharePanelManager.mConf, itemInfo, null);
                         SharePanelManager<TConf> sharePanelManager2 = SharePanelManager.this;
                         sharePanelManager2.reportShareResult(sharePanelManager2.mConf, itemInfo, false, null);
-                        PatchProxy.onMethodExit(SharePanelManager$d.class, "1");
+                        PatchProxy.onMethodExit(getClass(), "1");
                     }
                 }
             }, new Consumer() {
                 @Override
                 public void accept(Object o) {
                     Throwable th = (Throwable) o;
-                    if (!PatchProxy.applyVoidOneRefsWithListener(th, this, SharePanelManager$e.class, "1")) {
+                    if (!PatchProxy.applyVoidOneRefsWithListener(th, this, getClass(), "1")) {
                         ShareSdk.INSTANCE.isDebugMode();
                         SharePanelManager<TConf> sharePanelManager = SharePanelManager.this;
                         sharePanelManager.reportShareResult(sharePanelManager.mConf, itemInfo, false, th);
                         SharePanelManager<TConf> sharePanelManager2 = SharePanelManager.this;
                         sharePanelManager2.mListener.onActionEnd(sharePanelManager2.mConf, itemInfo, th);
-                        PatchProxy.onMethodExit(SharePanelManager$e.class, "1");
+                        PatchProxy.onMethodExit(getClass(), "1");
                     }
                 }
             });
