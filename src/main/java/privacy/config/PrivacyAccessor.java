@@ -21,6 +21,17 @@ public interface PrivacyAccessor {
     Boolean getBooleanFlag(@NotNull String key);
 
     final class Defaults {
+        /** No record unless the accessor has its own. */
+        @Nullable
+        public static SafeInvoker getRecord(@NotNull PrivacyAccessor accessor, @NotNull String key) {
+            return null;
+        }
+
+        /** No flag unless the accessor has its own. */
+        @Nullable
+        public static Boolean getBooleanFlag(@NotNull PrivacyAccessor accessor, @NotNull String key) {
+            return null;
+        }
     }
 
 }

@@ -41,6 +41,10 @@ public class SwitchConfigManager {
         return getSourceConfig(source);
     }
 
+    public SwitchConfigManager getConfigSource(String source) {
+        return getSourceConfig(source);
+    }
+
     public boolean getBooleanValue(String key, boolean defaultValue) {
         Object value = values.get(key);
         return value instanceof Boolean ? (Boolean) value : defaultValue;

@@ -6,12 +6,13 @@ import com.kwai.framework.init.BaseInitModule;
 
 import json.JsonUtil;
 import prefs.EditorCommitter;
+import privacy.PrivacyHookProvider;
 import privacy.PrivacyPreferenceProvider;
 import privacy.config.PrivacyConfiguration;
 import privacymanager.PrivacyManager;
 
 /**
- * Init module of the privacy kit: installs the privacy configuration whose context reads and writes the kit's preferences.
+ * Init module of the privacy kit: installs the privacy configuration (hook records, and a context on the kit's preferences).
  */
 public class PrivacyKitInitModule extends BaseInitModule {
     public static final SharedPreferences preferences = JsonUtil.getPreferences("privacy_kit");
@@ -22,7 +23,7 @@ public class PrivacyKitInitModule extends BaseInitModule {
     }
 
     public void reload() {
-        PrivacyManager.configuration = new PrivacyConfiguration(null, null, null, new PrivacyPreferenceProvider());
+        PrivacyManager.configuration = new PrivacyConfiguration(null, null, new PrivacyHookProvider(), new PrivacyPreferenceProvider());
     }
 
     public void reset() {
