@@ -129,4 +129,9 @@ public final class BundleEntity {
         return hash + (subs != null ? subs.hashCode() : 0);
     }
 
+
+    @Nullable
+    public final String getDirPath() {
+        return extraInfo;
+    }
 }

@@ -73,7 +73,7 @@ public final class CleanDeletedTask implements Runnable {
       for (BundleEntity entity : deleted) {
         mainBundles.add(entity.getMainBundle());
       }
-      bundleDao.delete(mainBundles);
+      bundleDao.upsertBundles(mainBundles);
     }
     // When the unbind cleanup option is on, reserved directories are left alone here.
     if (!KxbConfig.Companion.isCleanUnbindOpt()) {

@@ -206,6 +206,7 @@ public final class KxbConfig {
 
     // Other names the callers use for the instance and two of the switches.
     public static final KxbConfig instance = INSTANCE;
+    public static final KxbConfig Companion = INSTANCE;
 
     public static final Lazy kdsSubDelegate = kdsSub;
 
