@@ -33,7 +33,7 @@ public final class KrnFragmentContext
             return (RnLaunchModel) result;
         } else {
             // Returns null when no params were given.
-            SheetParams params = this.params;
+            KrnFloatingConfig params = this.params;
             RnLaunchModel launchModel;
             if (params != null) {
                 launchModel = params.getLaunchModel();
@@ -46,11 +46,11 @@ public final class KrnFragmentContext
 
     public final KwaiRnFragment fragment;
 
-    public final SheetParams params;
+    public final KrnFloatingConfig params;
 
     public KrnFragmentContext(
         KwaiRnFragment fragment,
-        SheetParams params
+        KrnFloatingConfig params
     ) {
         // The fragment is handed to the base context as well as kept in this field.
         super(fragment);
