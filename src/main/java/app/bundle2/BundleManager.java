@@ -2,6 +2,7 @@ package app.bundle2;
 
 import app.kxb3.BundleInfo;
 
+import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
@@ -14,6 +15,8 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface BundleManager {
     void saveBundles(@NotNull BundleEntity mainBundle, @NotNull List<BundleIdentity> infoList);
+
+    void addDependencies(@NotNull BundleEntity mainBundle, @NotNull Collection<BundleIdentity> dependencies);
 
     void setupAfterInitialized();
 

@@ -9,6 +9,7 @@ import com.kwai.kxb.PlatformType;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -74,6 +75,11 @@ public final class PlatformBundleManager implements BundleManager {
         synchronized (bundleMap) {
             cache(mainBundle);
         }
+    }
+
+    @Override
+    public void addDependencies(@NotNull BundleEntity mainBundle, @NotNull Collection<BundleIdentity> dependencies) {
+        getBundleDao().insertSubBundles(new ArrayList<>(dependencies));
     }
 
     @Override

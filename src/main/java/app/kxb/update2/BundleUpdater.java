@@ -28,6 +28,11 @@ public abstract class BundleUpdater {
         this.platformType = platformType;
     }
 
+    @NotNull
+    public PlatformType getManagerKey() {
+        return platformType;
+    }
+
     public abstract boolean isStandardUpdater();
 
     @NotNull
