@@ -302,4 +302,8 @@ public final class GsonConfig {
             }
         }
     }
+
+    public static String toJson(Object src) {
+        return GSON.toJson(src);
+    }
 }
