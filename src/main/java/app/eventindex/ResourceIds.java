@@ -11,5 +11,6 @@ public class ResourceIds {
         public static final int[] roundCornerLayoutAttrs = R.styleable.RoundCornerLayout;
         public static final int[] verificationCodeInputView = R.styleable.VerificationCodeInputView;
         public static final int[] textAppearanceAttrs = R.styleable.TextAppearance;
+        public static final int[] autoSizeText = R.styleable.AutoSizeText;
     }
 }

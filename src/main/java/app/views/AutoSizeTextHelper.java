@@ -124,8 +124,8 @@ public class AutoSizeTextHelper {
                         newSize = measurePaint.getTextSize();
                     }
                     // shrink one pixel at a time until the text fits the height or the minimum size is reached
-                    for (int textHeight = sizer.measureTextHeight(content, measurePaint, width, newSize); textHeight > height;
-                            textHeight = sizer.measureTextHeight(content, measurePaint, width, newSize)) {
+                    for (int textHeight = sizer.measureStaticLayoutHeight(content, measurePaint, width, newSize); textHeight > height;
+                            textHeight = sizer.measureStaticLayoutHeight(content, measurePaint, width, newSize)) {
                         float minSize = sizer.minTextSize;
                         // Stops at the minimum even if the text still overflows; max 20 with min
                         // 12 tries 20, 19, down to 12. The clamp lands fractional sizes exactly on

@@ -1,0 +1,4 @@
+package plugin2;
+
+public class ImageDelegate {
+}
