@@ -50,10 +50,10 @@ public final class WechatBusinessViewShareHandler extends WechatShareHelper impl
                 IWXAPI api = null;
                 try {
                     IWXAPI sharedApi = WechatShareHelper.Companion.getApi();
-                    ShareConfig config = ShareConfig.instance;
+                    ShareConfig config = ShareConfig.INSTANCE;
                     // The API is registered on each call and unregistered in finally, whether
                     // sendReq succeeds or throws.
-                    api = checkAndRegisterApi(sharedApi, config.getAppContext(), 1, config.getAppId());
+                    api = check(sharedApi, config.getAppContext(), 1, config.getAppId());
                     WXOpenBusinessView.Req req = new WXOpenBusinessView.Req();
                     // The transaction is always "0", so every call from this handler uses the same
                     // ResultRegistry key.
@@ -112,7 +112,7 @@ public final class WechatBusinessViewShareHandler extends WechatShareHelper impl
                 return ((Boolean) apply).booleanValue();
             }
             // SDK versions below this threshold report the business view as unsupported.
-            return WechatShareHelper.Companion.getSdkVersion() >= 620954112;
+            return WechatShareHelper.Companion.getSupportApi() >= 620954112;
         }
 
         public BusinessViewSupport(DefaultConstructorMarker marker) {
