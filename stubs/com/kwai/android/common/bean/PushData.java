@@ -6,4 +6,5 @@ import java.io.Serializable;
 public class PushData implements Serializable {
     public String pushId;
     public String showId;
+    public String pushBack;
 }
