@@ -2,8 +2,8 @@ package graphics.util;
 
 import android.graphics.PointF;
 
-import content.PropertyKey;
-import keypath.PropertyStore;
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+import com.airbnb.lottie.model.KeyPath;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class MathUtils {
         return Math.max(min, Math.min(max, value));
     }
 
-    public static void addMatchingProperty(PropertyStore store, int depth, List<PropertyStore> results, PropertyStore currentStore, PropertyKey key) {
+    public static void addMatchingProperty(KeyPath store, int depth, List<KeyPath> results, KeyPath currentStore, KeyPathElementContent key) {
         if (store.matches(key.getName(), depth)) {
             results.add(currentStore.addKey(key.getName()).resolve(key));
         }

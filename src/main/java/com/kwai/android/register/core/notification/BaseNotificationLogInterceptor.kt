@@ -3,7 +3,6 @@ package com.kwai.android.register.core.notification
 import android.os.SystemClock
 import com.kwai.android.common.intercept.Interceptor
 import com.kwai.android.common.utils.PushLogcat
-import interceptor.InterceptorSupport
 
 /**
  * Logs how a notification's run through the chain ended; a startMills of 0 logs the cost as -1.
@@ -21,6 +20,4 @@ abstract class BaseNotificationLogInterceptor : Interceptor<NotificationChain> {
             PushLogcat.i("KwaiPushSDK", message)
         }
     }
-
-    override fun supportProcess(): Int = InterceptorSupport.defaultSupportProcess(this)
 }
