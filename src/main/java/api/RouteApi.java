@@ -1,14 +1,6 @@
 package api;
 
 import io.reactivex.Observable;
-import retrofit2.http.GET;
-import retrofit2.http.Path;
-import retrofit2.http.Query;
-import route.model.RouteListResponse;
-
-public interface RouteApi {
-    @GET("route/{mode}")
-    Observable<RouteListResponse> getRoutes(@Path("mode") String mode, @Query("biz") String biz, @Query("subBiz") String subBiz, @Query("departureTime") long departureTime, @Query("originLat") double originLat, @Query("originLng") double originLng, @Query("destinationLat") double destinationLat, @Query("destinationLng") double destinationLng);
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;

@@ -1,9 +1,5 @@
 package codec;
 
-import java.util.Random;
-
-public final class CodecUtils {
-
 import java.security.SecureRandom;
 
 /**
@@ -14,7 +10,6 @@ public final class CodecUtils {
         return new byte[]{value};
     }
 
-    // Two zero bytes for the packet's reserved fields.
     /**
      * Two zero bytes that a packet keeps for later use.
      */
@@ -22,7 +17,6 @@ public final class CodecUtils {
         return new byte[2];
     }
 
-    public static Random getRandom() {
     public static SecureRandom getRandom() {
         return SecureRandomHolder.secureRandom;
     }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import com.kuaishou.android.vader.config.LogPolicy;
+import com.velbeno.gifshow.log.policy.LogPolicy;
 import com.kuaishou.android.vader.config.LogResponse;
 
 import java.io.Serializable;
