@@ -22,7 +22,7 @@ implements SessionResourceModule {
     public final SessionResourceModule delegate;
 
     public ShareResultReporter(@NotNull SessionResourceModule consumer) {
-        Intrinsics.p(consumer, "consumer");
+        Intrinsics.checkNotNullParameter(consumer, "consumer");
         this.delegate = consumer;
     }
 
@@ -31,9 +31,9 @@ implements SessionResourceModule {
         if (PatchProxy.applyVoidThreeRefs(conf, element, it, this, ShareResultReporter.class, "2")) {
             return;
         }
-        Intrinsics.p(conf, "conf");
-        Intrinsics.p(element, "element");
-        Intrinsics.p(it, "it");
+        Intrinsics.checkNotNullParameter(conf, "conf");
+        Intrinsics.checkNotNullParameter(element, "element");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Reporting runs before the delegate, so the delegate sees the performance stat already
         // finished.
         this.reportFailure(conf, element, it);
@@ -45,8 +45,8 @@ implements SessionResourceModule {
         if (PatchProxy.applyVoidTwoRefs(conf, it, this, ShareResultReporter.class, "3")) {
             return;
         }
-        Intrinsics.p(conf, "conf");
-        Intrinsics.p(it, "it");
+        Intrinsics.checkNotNullParameter(conf, "conf");
+        Intrinsics.checkNotNullParameter(it, "it");
         // No panel item is available here, so placeholder reports never fire on this path.
         this.reportFailure(conf, null, it);
         this.delegate.onShareFailed(conf, it);
@@ -57,8 +57,8 @@ implements SessionResourceModule {
         if (PatchProxy.applyVoidTwoRefs(conf, element, this, ShareResultReporter.class, "1")) {
             return;
         }
-        Intrinsics.p(conf, "conf");
-        Intrinsics.p(element, "element");
+        Intrinsics.checkNotNullParameter(conf, "conf");
+        Intrinsics.checkNotNullParameter(element, "element");
         // A second patch hook guards only the local logging and reporting. The delegate is called
         // either way.
         if (!PatchProxy.applyVoidTwoRefs(conf, element, this, ShareResultReporter.class, "4")) {

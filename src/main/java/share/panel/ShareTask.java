@@ -64,7 +64,7 @@ implements ExecutableOp {
                 if (object != PatchProxyResult.class) {
                     return (ObservableSource<ShareConfiguration>) object;
                 }
-                Intrinsics.p(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // the primary factory wins; the fallback is only asked when it yields no task
                 ShareTaskFactory<ShareConfiguration> factory = ShareTask.this.primaryFactory;
                 ShareTaskBase task = factory != null ? ShareTaskFactories.buildTask(factory, it.mShareAnyData, ShareTask.this.owner.mConf, ShareTask.this.shareUrlManager) : null;

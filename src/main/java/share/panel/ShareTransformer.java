@@ -22,8 +22,8 @@ implements ObservableTransformer<ShareConfiguration, ShareConfiguration> {
     public final ItemInfo panel;
 
     public ShareTransformer(@NotNull ShareConfiguration conf, @NotNull ItemInfo panel) {
-        Intrinsics.p(conf, "conf");
-        Intrinsics.p(panel, "panel");
+        Intrinsics.checkNotNullParameter(conf, "conf");
+        Intrinsics.checkNotNullParameter(panel, "panel");
         this.conf = conf;
         this.panel = panel;
     }
@@ -35,7 +35,7 @@ implements ObservableTransformer<ShareConfiguration, ShareConfiguration> {
         if (object != PatchProxyResult.class) {
             return (ObservableSource) object;
         }
-        Intrinsics.p(upstream, "upstream");
+        Intrinsics.checkNotNullParameter(upstream, "upstream");
         SessionResourceModule consumer = this.conf.getResultConsumer();
         // The configuration's own result consumer takes precedence. The SDK default handler is
         // used only when it is null.
@@ -61,14 +61,14 @@ implements ObservableTransformer<ShareConfiguration, ShareConfiguration> {
                 ShareResultReporter shareResultReporter = reporter;
                 ShareConfiguration shareConfiguration = ShareTransformer.this.conf;
                 ItemInfo itemInfo = ShareTransformer.this.panel;
-                Intrinsics.o(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 shareResultReporter.onShareError(shareConfiguration, itemInfo, it);
                 // doOnError does not swallow the error. After it is reported and the share is
                 // finished, the error still reaches downstream.
                 ShareSdk.Companion.finishShare();
             }
         });
-        Intrinsics.o(observable, "upstream.doOnNext {\n    \u2026 \"ERR\", it)\n      }\n    }");
+        Intrinsics.checkNotNullExpressionValue(observable, "upstream.doOnNext {\n    \u2026 \"ERR\", it)\n      }\n    }");
         return observable;
     }
 }

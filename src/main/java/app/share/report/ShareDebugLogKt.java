@@ -17,6 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ShareDebugLogKt {
 
+    public static final void logShareDebugInfo(@NotNull ShareLocalLogKeyInfo info, @NotNull ShareConfiguration conf) {
+        logShareKeyInfo(info, conf);
+    }
+
     // Builds a JSON-like debug line for the share node and writes it to the "ShareDebugLog" tag.
     public static final void logShareKeyInfo(@NotNull ShareLocalLogKeyInfo shareLocalLogKeyInfo, @NotNull ShareConfiguration shareConfiguration) {
         StringBuilder sb;
