@@ -3,14 +3,17 @@ package app.sharehelper;
 import androidx.annotation.Nullable;
 
 import app.share.params.ShareParams;
+import app.share11.ForwardCancelCodeMapper;
+import panel.PanelConfig;
+import share.panel.ActionListener;
 import share.panel.CrashFileHelper;
 import share.panel.ShareConfiguration;
 
 /**
  * Carries one share request and the callback told of its result; it is the share data middleware
- * handed to the share configuration.
+ * handed to the share configuration, and its action listener (result code 0 done, 1 cancelled, -1 failed).
  */
-public class ShareHelper implements CrashFileHelper {
+public class ShareHelper implements CrashFileHelper, ActionListener<ShareConfiguration> {
     public final ShareParams.JsShareParam shareParam;
     public final Callback callback;
 
@@ -21,6 +24,20 @@ public class ShareHelper implements CrashFileHelper {
 
     public CrashFileHelper getShareDataMiddleware() {
         return this;
+    }
+
+    @Override
+    public int getRetryCount(@Nullable Throwable th) {
+        return new ForwardCancelCodeMapper().getRetryCount(th);
+    }
+
+    @Override
+    public void onStart(ShareConfiguration conf, PanelConfig.ItemInfo itemInfo) {
+    }
+
+    @Override
+    public void onFailure(ShareConfiguration conf, PanelConfig.ItemInfo itemInfo, @Nullable Throwable th) {
+        callback.onResult(conf, th, getRetryCount(th));
     }
 
     public interface Callback {
