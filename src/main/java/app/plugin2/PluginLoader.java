@@ -11,11 +11,10 @@ import scheduler.AppSchedulers;
 import app.common.util.NullChecks;
 import app.config.PluginSwitchConfig;
 import kotlin.Lazy;
-import app.lazy2.LazyValues;
+import kotlin.LazyKt;
 import app.rx.Consumer2;
-import app.rx.EventStream;
-import app.rx.SubjectRelay;
-import app.switches.SwitchConfigReader;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,22 +30,22 @@ public abstract class PluginLoader {
 
     public abstract @NotNull PluginInitializer getInitializer();
 
-    public @NotNull SubjectRelay<Boolean> installResult;
-    public @NotNull SubjectRelay<Boolean> pluginInited;
+    public @NotNull BehaviorSubject<Boolean> installResult;
+    public @NotNull BehaviorSubject<Boolean> pluginInited;
     public @NotNull Lazy observerLazy;
 
     public PluginLoader() {
         if (PatchProxy.applyVoid(this, PluginLoader.class, "1")) {
             return;
         }
-        SubjectRelay<Boolean> installRelay = SubjectRelay.create();
+        BehaviorSubject<Boolean> installRelay = BehaviorSubject.create();
         NullChecks.checkExpression(installRelay, "create<Boolean>()");
         this.installResult = installRelay;
-        SubjectRelay<Boolean> initedRelay = SubjectRelay.create();
+        BehaviorSubject<Boolean> initedRelay = BehaviorSubject.create();
         NullChecks.checkExpression(initedRelay, "create<Boolean>()");
         this.pluginInited = initedRelay;
         // The observer is built on first use, only when tryInit has to wait for the config.
-        this.observerLazy = LazyValues.create(new ObserverProvider(this));
+        this.observerLazy = LazyKt.lazy(new ObserverProvider(this));
     }
 
     /**
@@ -61,21 +60,21 @@ public abstract class PluginLoader {
         if (r0 != PatchProxyResult.class) {
             return ((Boolean) r0).booleanValue();
         }
-        SwitchConfigReader reader = SwitchConfigManager.getInstance();
+        SwitchConfigManager reader = SwitchConfigManager.getInstance();
         String configKey = getConfigKey();
         Objects.requireNonNull(PluginSwitchConfig.Companion);
         return reader.getValue(configKey, PluginSwitchConfig.class, PluginSwitchConfig.DEFAULT).enable;
     }
 
-    public final @NotNull EventStream<Boolean> pluginInitedObservable() {
+    public final @NotNull Observable<Boolean> pluginInitedObservable() {
         Object r0 = PatchProxy.apply(
                 this,
                 PluginLoader.class,
                 "7");
         if (r0 != PatchProxyResult.class) {
-            return (EventStream) r0;
+            return (Observable) r0;
         }
-        EventStream<Boolean> R = this.pluginInited.hide();
+        Observable<Boolean> R = this.pluginInited.hide();
         NullChecks.checkExpression(R, "pluginInited.hide()");
         return R;
     }

@@ -12,8 +12,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.config.ConfigValue;
+import app.switches.SwitchListener;
 import config.ConfigChangeObserver;
-import configswitch.SwitchListener;
 import configswitch.SwitchValue;
 
 // Stands in for the Kwai switch-config SDK: values the server pushed, none on this machine, so each getter answers its default.
@@ -24,9 +24,11 @@ public class SwitchConfigManager {
 
     volatile JsonObject foldReportInfo;
 
-    final Map<String, List<SwitchListener>> listeners = new ConcurrentHashMap<>();
+    final Map<String, List<configswitch.SwitchListener>> listeners = new ConcurrentHashMap<>();
 
     final Map<String, List<ConfigChangeObserver>> observers = new ConcurrentHashMap<>();
+
+    final Map<String, List<SwitchListener>> switchListeners = new ConcurrentHashMap<>();
 
     public static SwitchConfigManager getInstance() {
         return INSTANCE;
@@ -105,16 +107,22 @@ public class SwitchConfigManager {
                     observer.onChanged(entry.getKey(), getConfig(entry.getKey()));
                 }
             }
-            List<SwitchListener> keyListeners = listeners.get(entry.getKey());
+            List<SwitchListener> keySwitchListeners = switchListeners.get(entry.getKey());
+            if (keySwitchListeners != null) {
+                for (SwitchListener listener : keySwitchListeners) {
+                    listener.onConfigChanged(entry.getKey(), getConfig(entry.getKey()));
+                }
+            }
+            List<configswitch.SwitchListener> keyListeners = listeners.get(entry.getKey());
             if (keyListeners != null) {
-                for (SwitchListener listener : keyListeners) {
+                for (configswitch.SwitchListener listener : keyListeners) {
                     listener.onSwitchChanged(entry.getKey(), new SwitchValue(values.get(entry.getKey())));
                 }
             }
         }
     }
 
-    public void registerListener(String key, SwitchListener listener) {
+    public void registerListener(String key, configswitch.SwitchListener listener) {
         listeners.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>()).add(listener);
     }
 
@@ -133,5 +141,9 @@ public class SwitchConfigManager {
 
     public void addObserver(String key, ConfigChangeObserver observer) {
         observers.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>()).add(observer);
+    }
+
+    public void addObserver(String key, SwitchListener listener) {
+        switchListeners.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>()).add(listener);
     }
 }
