@@ -1,0 +1,7 @@
+package com.kwai.feature.api.social.nearby;
+
+/**
+ * Which local (nearby) page a delegate serves.
+ */
+public interface LocalDelegateType {
+}

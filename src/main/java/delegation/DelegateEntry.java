@@ -1,0 +1,7 @@
+package delegation;
+
+/**
+ * A registered delegate of type T.
+ */
+public interface DelegateEntry<T> {
+}
