@@ -1,0 +1,7 @@
+package pay;
+
+/**
+ * Added to the payment manager to hear about payments.
+ */
+public interface PaymentListener {
+}
