@@ -17,6 +17,9 @@ open class HostEventReporter : HostEventCallback {
 
     private val TAG = "HostEventReporterImpl"
 
+    @JvmField
+    val tag: String = TAG
+
     private var pendingCount = 0
 
     // 是否需要汇报检测的黑名单，白名单
