@@ -7,7 +7,7 @@ class GetDataFromInferenceHandler(private val dataContext: ExtendedTaskStore) :
     BridgeHandler("getDataFromInference") {
 
     override fun validate(param: TypeValue) {
-        param.toObject().let {
+        param.toObject<Any?>().let {
             if (it !is Map<*, *>) throw Exception("GetDataFromInference: param invalid")
             // A non-map param or a missing or non-String key throws, which eveCommunicate reports
             // as code 104.
@@ -16,7 +16,7 @@ class GetDataFromInferenceHandler(private val dataContext: ExtendedTaskStore) :
     }
 
     override fun handle(param: TypeValue): TypeValue? {
-        val map = param.toMap()!!
+        val map = param.toMap<String, Any?>()!!
         val key: String = map["key"] as String
         // A null from the store passes through as the bridge data.
         return dataContext.find(key)

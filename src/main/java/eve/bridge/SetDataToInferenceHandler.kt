@@ -7,7 +7,7 @@ class SetDataToInferenceHandler(private val dataContext: ExtendedTaskStore) :
     BridgeHandler("setDataToInference") {
 
     override fun validate(param: TypeValue) {
-        param.toObject().let {
+        param.toObject<Any?>().let {
             if (it !is Map<*, *>) throw Exception("SetDataToInference: param invalid")
             // Requiring a non-null "data" here is what keeps the cast in handle from failing.
             if (!it.containsKey("key") || !it.containsKey("data") || it["key"] !is String || it["data"] == null) throw Exception("SetDataToInference: param invalid")
@@ -15,7 +15,7 @@ class SetDataToInferenceHandler(private val dataContext: ExtendedTaskStore) :
     }
 
     override fun handle(param: TypeValue): TypeValue {
-        val map = param.toMap()!!
+        val map = param.toMap<String, Any?>()!!
         val key: String = map["key"] as String
         val data: Any = map["data"] as Any
 
