@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.kuaishou.client.log.content.packages.nano.ClientContent;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -27,6 +29,8 @@ public class DownloadPicDialog extends DialogFragment {
     public int currentType = 1;
     public boolean isDownloading;
     public DownloadPicButton downloadButton;
+    public ClientContent.PhotoPackage logPage;
+    public ClientContent.AtlasPackage logParams;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
