@@ -3,7 +3,7 @@ package chunk.response;
 import android.os.SystemClock;
 
 import okio.Buffer;
-import bytes.ByteString;
+import okio.ByteString;
 
 import call.CallDisposable;
 

@@ -2,6 +2,8 @@ package net.sydalor;
 
 import leia.LeiaResponse;
 
+import stats.RequestStats;
+
 public class ApiResponse2<T> extends LeiaResponse<T> {
   public ApiResponse2(){
     super();
@@ -16,6 +18,7 @@ public class ApiResponse2<T> extends LeiaResponse<T> {
   public String host;
   public boolean isCache;
   public Object extra;
+  public RequestStats stats;
 
   public ApiResponse2(T data, int resultCode, String message, String errorUrl, long policyExpireMs,
       long nextRequestSleepMs, okhttp3.Response rawResponse, String requestId, long serverTime, String host,
@@ -36,6 +39,10 @@ public class ApiResponse2<T> extends LeiaResponse<T> {
     this.rawResponse = rawResponse;
     this.policyExpireMs = policyExpireMs;
     this.nextRequestSleepMs = nextRequestSleepMs;
+  }
+
+  public void setResponse(okhttp3.Response rawResponse) {
+    this.rawResponse = rawResponse;
   }
 
   public okhttp3.Response raw() {

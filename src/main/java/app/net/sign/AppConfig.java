@@ -95,4 +95,11 @@ public interface AppConfig {
     SignProvider getSignProvider();
 
     int getConnectionLimit();
+
+    /**
+     * Gson that reads the data of chunked responses.
+     */
+    default Gson chunkResponseDeserializer() {
+        return getGson();
+    }
 }
