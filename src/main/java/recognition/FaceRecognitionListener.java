@@ -2,8 +2,12 @@ package recognition;
 
 import android.app.Activity;
 
+import com.kwai.yoda.bridge.YodaBaseWebView;
+
 import java.util.HashMap;
 import java.util.List;
+
+import callbacks.FaceResultCallback;
 
 /**
  * What the face recognition page and its JS bridge functions ask of the host app. Every hook is
@@ -25,5 +29,12 @@ public interface FaceRecognitionListener {
 
     default String getAliyunMetaInfo(Activity activity) {
         return null;
+    }
+
+    default void verifyRealNameInfo(Activity activity, String params, FaceResultCallback callback) {
+    }
+
+    default void kwaiVerifyRealNameInfo(Activity activity, YodaBaseWebView webView, String params, String callbackId,
+            FaceResultCallback callback) {
     }
 }

@@ -12,7 +12,7 @@ import faceverify.model.RealNameResult;
 import logging.BiometricLogger;
 import recognition.FaceRecognitionListener;
 import callbacks.CallbackReporter;
-import callback.FaceResultCallback;
+import callbacks.FaceResultCallback;
 import bridge.BaseBridgeHandler;
 
 /**
