@@ -18,4 +18,12 @@ public class RequestOptions {
     public boolean isIdcEnabled() {
         return idcEnabled;
     }
+
+    public boolean isEnabled() {
+        return idcEnabled;
+    }
+
+    public String getUrl() {
+        return idcUrl;
+    }
 }

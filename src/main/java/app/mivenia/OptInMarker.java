@@ -10,21 +10,21 @@ import kotlin.RequiresOptIn;
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
 
-import versioning.SinceVersion;
+import kotlin.SinceKotlin;
 
-import annotations.KrnDynamicHostView;
+import kotlin.annotation.MustBeDocumented;
 
 /**
  * An opt-in requirement that may only annotate annotation classes. Using an annotation marked with
  * it without opting in fails compilation. It is kept in class files but not at runtime.
  */
 @RequiresOptIn(level = RequiresOptIn.Level.ERROR)
-@SinceVersion(version = "1.3")
+@SinceKotlin(version = "1.3")
 @kotlin.annotation.Target(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
 @kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.ANNOTATION_TYPE)
-@KrnDynamicHostView
+@MustBeDocumented
 @Documented
 public @interface OptInMarker {
 }

@@ -3,8 +3,8 @@ package app.presenter6;
 import ui.component.Component;
 import ui.component.ComponentSlice;
 
-import ui.ComponentUi;
-import data.ComponentData;
+import uiwidget.ComponentUi;
+import componentdata.ComponentData;
 
 import androidx.annotation.NonNull;
 

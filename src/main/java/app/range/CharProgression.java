@@ -3,10 +3,10 @@ package app.range;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.collect2.CharIterator;
+import kotlin.collections.CharIterator;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import internal.ProgressionUtil;
+import kotlin.internal.ProgressionUtilKt;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
@@ -43,7 +43,7 @@ public class CharProgression implements Iterable<Character>, KMappedMarker {
             throw new IllegalArgumentException("Step must be greater than Int.MIN_VALUE to avoid overflow on negation.");
         }
         this.first = start;
-        this.last = (char) ProgressionUtil.getProgressionLastElement(start, end, step);
+        this.last = (char) ProgressionUtilKt.getProgressionLastElement(start, end, step);
         this.step = step;
     }
 

@@ -7,10 +7,10 @@ import android.webkit.WebResourceRequest;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.webrequest.RequestOptions;
+import request.RequestOptions;
 import app.common.util.NullChecks;
 import app.fensanor.WebRequestInfo;
-import app.cachecheck.CacheCheckUtils;
+import util.CacheCheckUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

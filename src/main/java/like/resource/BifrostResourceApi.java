@@ -3,7 +3,7 @@ package like.resource;
 import com.velbeno.gifshow.util.cdnresource.CdnResource;
 
 import androidx.annotation.NonNull;
-import reactive.ResultStream;
+import io.reactivex.Observable;
 
 /**
  * Resource operations addressed by key. Removal and cancellation also require the resource name.
@@ -16,7 +16,7 @@ public interface BifrostResourceApi {
 
     boolean hasResource(@NonNull String resourceKey);
 
-    ResultStream<CdnResource> loadResourceAsync(@NonNull String resourceKey);
+    Observable<CdnResource> loadResourceAsync(@NonNull String resourceKey);
 
     CdnResource getResource(@NonNull String resourceKey);
 }

@@ -9,8 +9,7 @@ import java.lang.annotation.Target;
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
 
-import app.common.util.ContainerMarker;
-import annotations.RepeatableFlag;
+import kotlin.jvm.internal.RepeatableContainer;
 
 /**
  * May be repeated on one class. Java collects the repeats into RepeatableMarkerContainer. Neither
@@ -20,7 +19,7 @@ import annotations.RepeatableFlag;
 @Retention(RetentionPolicy.SOURCE)
 @Target({ElementType.TYPE})
 @kotlin.annotation.Retention(AnnotationRetention.SOURCE)
-@RepeatableFlag
+@kotlin.annotation.Repeatable
 @kotlin.annotation.Target(allowedTargets = {AnnotationTarget.CLASS, AnnotationTarget.PROPERTY})
 public @interface RepeatableMarker {
 
@@ -29,7 +28,7 @@ public @interface RepeatableMarker {
     @Retention(RetentionPolicy.SOURCE)
     @Target({ElementType.TYPE})
     @kotlin.annotation.Retention(AnnotationRetention.SOURCE)
-    @ContainerMarker
+    @RepeatableContainer
     @kotlin.annotation.Target(allowedTargets = {AnnotationTarget.CLASS, AnnotationTarget.PROPERTY})
     public @interface RepeatableMarkerContainer {
         // A container must expose the repeated annotations as value().

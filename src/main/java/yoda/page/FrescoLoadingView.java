@@ -16,7 +16,7 @@ import java.io.File;
 import org.jetbrains.annotations.Nullable;
 
 import app.velvara.AppEnvironment2;
-import files.FileValidator;
+import fileutil.FileChecker;
 import yoda.loading.LoadingView;
 
 /**
@@ -53,7 +53,7 @@ public final class FrescoLoadingView extends LoadingView {
         }
         // A null file and a file rejected by FileValidator fail with the same code as a missing
         // view.
-        if (file == null || FileValidator.isInvalid(file)) {
+        if (file == null || FileChecker.isInvalid(file)) {
             throw new YodaException(125002,
                     "The loading file is invalid - fresco.");
         }
