@@ -2,8 +2,8 @@ package zalnedex;
 
 import android.util.Log;
 import com.kwai.robust.PatchProxy;
-import natives.NativeLibs;
-import tkhost.LibraryLoader;
+import nativelib.NativeLibLoader;
+import app.bridge11.LibraryLoader;
 
 public class NativeLibraryLoader implements LibraryLoader {
   @Override
@@ -15,7 +15,7 @@ public class NativeLibraryLoader implements LibraryLoader {
     // Any Throwable, including linker errors, is caught here, so loadLibrary never throws to its
     // caller.
     try {
-      NativeLibs.loadLibrary(name);
+      NativeLibLoader.loadLibrary(name);
     } catch (Throwable tr) {
       Log.getStackTraceString(tr);
     }

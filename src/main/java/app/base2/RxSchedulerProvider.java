@@ -2,7 +2,6 @@ package app.base2;
 
 import scheduler.AppSchedulers;
 import com.kwai.async.AsyncExecutor;
-import eventbus.EventBusSchedulers;
 import eventbus.SchedulerProvider;
 import io.reactivex.Scheduler;
 import schedulers.SchedulerFactory;
@@ -26,7 +25,7 @@ public class RxSchedulerProvider implements SchedulerProvider {
 
   @Override
   public Scheduler ioThread() {
-    return EventBusSchedulers.IO;
+    return AppSchedulers.IO;
   }
 
   @Override

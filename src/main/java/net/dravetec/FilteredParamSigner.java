@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
-import app.collect2.SetExtKt;
+import kotlin.collections.SetsKt;
 
 import app.request.RequestExt;
 
@@ -52,7 +52,7 @@ public final class FilteredParamSigner extends AbstractSigner {
         Intrinsics.checkNotNullParameter(request, "request");
         // Query and body pairs are merged into one set. For example, "a=1" in both the query and
         // the body is signed once, while "a=1" and "a=2" are both kept.
-        String concatenate = concatenate(CollectionsKt.toList(SetExtKt.plus(getQueryParams(request), collectSignedParams(request))));
+        String concatenate = concatenate(CollectionsKt.toList(SetsKt.plus(getQueryParams(request), collectSignedParams(request))));
         return new SignResult2("sig", this.dataEncrypt3.signString(concatenate), concatenate);
     }
 
@@ -61,7 +61,7 @@ public final class FilteredParamSigner extends AbstractSigner {
     public SignResult2 buildExtraSig(@NotNull Request request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // Uses the same merged parameters as the primary signature, but prefixes the encoded path.
-        List list = CollectionsKt.toList(SetExtKt.plus(getQueryParams(request), collectSignedParams(request)));
+        List list = CollectionsKt.toList(SetsKt.plus(getQueryParams(request), collectSignedParams(request)));
         String encodedPath = request.url().encodedPath();
         String concatenate = concatenate(list);
         StringBuilder sb = new StringBuilder();
@@ -74,9 +74,9 @@ public final class FilteredParamSigner extends AbstractSigner {
     }
 
     public FilteredParamSigner(@NotNull DataEncryptor dataEncryptor, @NotNull SigningSkipFilter signingSkipFilter) {
+        super(dataEncryptor, signingSkipFilter);
         Intrinsics.checkNotNullParameter(dataEncryptor, "dataEncrypt");
         Intrinsics.checkNotNullParameter(signingSkipFilter, "skippingSigningFilter");
-        super(dataEncryptor, signingSkipFilter);
         this.dataEncrypt3 = dataEncryptor;
     }
 }

@@ -10,9 +10,9 @@ import okhttp3.RequestBody;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.call.InvocationTag;
+import retrofit2.Invocation;
 import kotlin.jvm.internal.Intrinsics;
-import app.io.Buffer;
+import okio.Buffer;
 
 import kotlin.collections.CollectionsKt;
 
@@ -56,10 +56,10 @@ public final class JsonBodySigner extends AbstractSigner {
         Set queryParams = getQueryParams(request);
         // The body is signed only when the invoked method carries MethodMarker. Otherwise the
         // filter decides. When the marker is present, the filter is never consulted.
-        InvocationTag invocationTag = request.tag(InvocationTag.class);
+        Invocation invocationTag = request.tag(Invocation.class);
         MethodMarker methodMarker = null;
         if (invocationTag != null) {
-            Method method = invocationTag.getMethod();
+            Method method = invocationTag.method();
             if (method != null) {
                 methodMarker = method.getAnnotation(MethodMarker.class);
             }
@@ -96,10 +96,10 @@ public final class JsonBodySigner extends AbstractSigner {
     }
 
     public JsonBodySigner(@NotNull DataEncryptor dataEncryptor, @NotNull SigningSkipFilter signingSkipFilter, @NotNull JsonBodyValidateFilter jsonBodyValidateFilter) {
+        super(dataEncryptor, signingSkipFilter);
         Intrinsics.checkNotNullParameter(dataEncryptor, "dataEncrypt");
         Intrinsics.checkNotNullParameter(signingSkipFilter, "skippingSigningFilter");
         Intrinsics.checkNotNullParameter(jsonBodyValidateFilter, "jsonBodyValidateFilter");
-        super(dataEncryptor, signingSkipFilter);
         this.dataEncrypt4 = dataEncryptor;
         this.bodyValidateFilter = jsonBodyValidateFilter;
     }

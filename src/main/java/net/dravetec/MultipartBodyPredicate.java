@@ -23,7 +23,7 @@ public final class MultipartBodyPredicate extends Lambda<Boolean> implements Fun
     }
 
     public MultipartBodyPredicate(MultipartFormSigner multipartFormSigner) {
-        this.this$0 = multipartFormSigner;
         super(1);
+        this.this$0 = multipartFormSigner;
     }
 }

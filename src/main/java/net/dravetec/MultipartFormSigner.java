@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.io.Buffer;
+import okio.Buffer;
 import app.request.RequestExt;
 import util.text2.StringUtils;
 
@@ -27,7 +27,7 @@ import kotlin.Pair;
 
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
-import app.collect2.SetExtKt;
+import kotlin.collections.SetsKt;
 
 /**
  * The primary signature covers query parameters plus the text fields of a multipart form. The
@@ -142,15 +142,15 @@ public final class MultipartFormSigner extends AbstractSigner {
             arrayList2.add(sb.toString());
         }
         // Query and form pairs are merged as a set, so a pair present in both is signed once.
-        String concatenate = concatenate(CollectionsKt.toList(SetExtKt.plus(queryParams, CollectionsKt.toSet(arrayList2))));
+        String concatenate = concatenate(CollectionsKt.toList(SetsKt.plus(queryParams, CollectionsKt.toSet(arrayList2))));
         return new SignResult2("sig", this.dataEncrypt5.signString(concatenate), concatenate);
     }
 
     public MultipartFormSigner(@NotNull DataEncryptor dataEncryptor, @NotNull MultipartFileIdentifier multipartFileIdentifier2, @NotNull SigningSkipFilter signingSkipFilter) {
+        super(dataEncryptor, signingSkipFilter);
         Intrinsics.checkNotNullParameter(dataEncryptor, "dataEncrypt");
         Intrinsics.checkNotNullParameter(multipartFileIdentifier2, "multipartFileIdentifier");
         Intrinsics.checkNotNullParameter(signingSkipFilter, "skippingSigningFilter");
-        super(dataEncryptor, signingSkipFilter);
         this.dataEncrypt5 = dataEncryptor;
         this.multipartFileIdentifier = multipartFileIdentifier2;
         this.skippingSigningFilter2 = signingSkipFilter;

@@ -1,0 +1,9 @@
+package logging;
+
+/**
+ * Takes the errors a component reports.
+ */
+public interface ErrorLogger {
+
+    void log(Throwable th);
+}
