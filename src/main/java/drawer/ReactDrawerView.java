@@ -9,9 +9,9 @@ import com.facebook.react.bridge.ReactContext;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import drawerlayout.DrawerLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 
-import events.NativeGestureUtil;
+import com.facebook.react.uimanager.events.NativeGestureUtil;
 
 /**
  * Hosts the drawer layout and stores the drawer gravity and width; the setters apply them through
@@ -30,7 +30,7 @@ public class ReactDrawerView extends DrawerLayout {
       return;
     }
 
-    d(drawerPosition);
+    openDrawer(drawerPosition);
   }
 
   /**
@@ -41,7 +41,7 @@ public class ReactDrawerView extends DrawerLayout {
       return;
     }
 
-    I(drawerPosition);
+    closeDrawer(drawerPosition);
   }
 
   /**
@@ -108,7 +108,7 @@ public class ReactDrawerView extends DrawerLayout {
       try {
           // The extra gesture call runs only when the layout itself decides to intercept.
           if (super.onInterceptTouchEvent(ev)) {
-              NativeGestureUtil.a(this, ev);
+              NativeGestureUtil.notifyNativeGestureStarted(this, ev);
               return true;
           }
       } catch (IllegalArgumentException e) {

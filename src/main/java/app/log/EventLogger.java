@@ -13,6 +13,7 @@ public final class EventLogger {
     private static ClientEvent.UrlPackage currentUrlPackage;
     private static ClientEvent.UrlPackage referUrlPackage;
     private static ClientEvent.UrlPackage lastUrlPackage;
+    public static float sampleRate = 1.0f;
 
     private EventLogger() {
     }

@@ -8,8 +8,8 @@ import com.velbeno.login.util.LoginPageLauncher;
 import account.AccountConstants;
 import upload.progress.ResultCallback;
 import app.base2.PhoneUtils;
-import loginhelper.LoginDialogs;
-import loginlog.LoginLogger;
+import onekeylogin.LoginDialogs;
+import loginkit.LoginLogger;
 import loginparams.LoginParams;
 import app.login.model.PhoneNumModel;
 import app.login.flow.LoginTypeChecker;
@@ -33,27 +33,27 @@ public final class LoginChoiceCallback<T> implements ResultCallback {
         }
 
         if (z) {
-            boolean isPhoneEmpty = StringUtils.isEmpty(LoginDialogs.getLastLoginPhone());
+            boolean isPhoneEmpty = StringUtils.isEmpty(LoginDialogs.getSecurityPhoneText());
 
             // One-key phone login runs only when the lookup succeeded and a non-empty last login
             // phone differs from the account phone. A matching or empty last phone falls through
             // to the kwai-or-phone choice.
-            if (!isPhoneEmpty && !PhoneUtils.isSamePhoneNumber(LoginDialogs.getLastLoginPhone(), AccountConstants.getPhoneNumber())) {
+            if (!isPhoneEmpty && !PhoneUtils.isEqual(LoginDialogs.getSecurityPhoneText(), AccountConstants.getPhoneNumber())) {
                 LoginNavigator.launchPhoneOneKeyLogin(activity, loginParams, null, LoginPageLauncher.FromPage.DIALOG_HISTORY_ONE_KEY);
-                LoginLogger.logEntrance("PHONE_QUICK_LOGIN_PAGE", loginParams);
+                LoginLogger.logLoginEntry("PHONE_QUICK_LOGIN_PAGE", loginParams);
             } else if (LoginTypeChecker.shouldUseKwaiAccountLogin(activity, loginParams)) {
                 OtherLoginPresenter.launchKwaiAppLogin(activity, LoginPageLauncher.FromPage.DIALOG_HISTORY_ONE_KEY, loginParams, null);
-                LoginLogger.logEntrance("KWAI_ACCOUNT_LOGIN", loginParams);
+                LoginLogger.logLoginEntry("KWAI_ACCOUNT_LOGIN", loginParams);
             } else {
                 OtherLoginPresenter.launchPhoneLogin(activity, LoginPageLauncher.FromPage.DIALOG_HISTORY_ONE_KEY, loginParams, null);
-                LoginLogger.logEntrance("PHONE_NUMBER_LOGIN_PAGE", loginParams);
+                LoginLogger.logLoginEntry("PHONE_NUMBER_LOGIN_PAGE", loginParams);
             }
         } else if (LoginTypeChecker.shouldUseKwaiAccountLogin(activity, loginParams)) {
             OtherLoginPresenter.launchKwaiAppLogin(activity, LoginPageLauncher.FromPage.DIALOG_HISTORY_ONE_KEY, loginParams, null);
-            LoginLogger.logEntrance("KWAI_ACCOUNT_LOGIN", loginParams);
+            LoginLogger.logLoginEntry("KWAI_ACCOUNT_LOGIN", loginParams);
         } else {
             OtherLoginPresenter.launchPhoneLogin(activity, LoginPageLauncher.FromPage.DIALOG_HISTORY_ONE_KEY, loginParams, null);
-            LoginLogger.logEntrance("PHONE_NUMBER_LOGIN_PAGE", loginParams);
+            LoginLogger.logLoginEntry("PHONE_NUMBER_LOGIN_PAGE", loginParams);
         }
     }
 

@@ -11,19 +11,19 @@ import com.velbeno.login.util.LoginPageLauncher;
 import account.AccountConstants;
 import activityresult.ActivityResultListener;
 import app.base2.PhoneUtils;
-import app.login.auth.LoginDialogs;
+import onekeylogin.LoginDialogs;
 import app.login.flow.LoginTypeChecker;
 import loginkit.LoginLogger;
 import loginparams.LoginParams;
 import app.login.ui.OtherLoginPresenter;
 import util.text2.StringUtils;
-import upload.progress.CheckResultCallback;
+import upload.progress.ResultCallback;
 
 /**
  * Callback implementation to handle the result of the one-key login check.
  * Based on the result, it navigates to the appropriate login page (one-key, other app account, or phone).
  */
-public final class LoginDialogCallback<T> implements CheckResultCallback {
+public final class LoginDialogCallback<T> implements ResultCallback {
     public final Activity activity;
     public final LoginParams loginParams;
     public final ActivityResultListener action;
@@ -47,12 +47,12 @@ public final class LoginDialogCallback<T> implements CheckResultCallback {
             // The quick one-key page opens only when the dialog's number is non-empty and differs
             // from the stored one. An empty or matching number falls back to the same choice as
             // the no-phone branch.
-            if (StringUtils.isEmpty(LoginDialogs.getPhoneNumber())
-                    || PhoneUtils.isSamePhone(LoginDialogs.getPhoneNumber(), AccountConstants.getStoredPhoneNumber())) {
+            if (StringUtils.isEmpty(LoginDialogs.getSecurityPhoneText())
+                    || PhoneUtils.isEqual(LoginDialogs.getSecurityPhoneText(), AccountConstants.getStoredPhoneNumber())) {
                 // Check if it is an other app account login
                 isOtherAppLogin = LoginTypeChecker.isOtherAppAccountLogin(activity, loginParams);
                 if (isOtherAppLogin) {
-                    OtherLoginPresenter.launchOtherAppLogin(activity, LoginPageLauncher.FromPage.DIALOG_HISTORY_ONE_KEY, loginParams, subject);
+                    OtherLoginPresenter.launchKwaiAppLogin(activity, LoginPageLauncher.FromPage.DIALOG_HISTORY_ONE_KEY, loginParams, subject);
                     LoginLogger.logLoginEntry("KWAI_ACCOUNT_LOGIN", loginParams);
                 } else {
                     OtherLoginPresenter.launchPhoneLogin(activity, LoginPageLauncher.FromPage.DIALOG_HISTORY_ONE_KEY, loginParams, subject);
@@ -68,7 +68,7 @@ public final class LoginDialogCallback<T> implements CheckResultCallback {
             // Handle other app account or phone login
             isOtherAppLogin = LoginTypeChecker.isOtherAppAccountLogin(activity, loginParams);
             if (isOtherAppLogin) {
-                OtherLoginPresenter.launchOtherAppLogin(activity, LoginPageLauncher.FromPage.DIALOG_HISTORY_ONE_KEY, loginParams, subject);
+                OtherLoginPresenter.launchKwaiAppLogin(activity, LoginPageLauncher.FromPage.DIALOG_HISTORY_ONE_KEY, loginParams, subject);
                 LoginLogger.logLoginEntry("KWAI_ACCOUNT_LOGIN", loginParams);
             } else {
                 OtherLoginPresenter.launchPhoneLogin(activity, LoginPageLauncher.FromPage.DIALOG_HISTORY_ONE_KEY, loginParams, subject);

@@ -4,7 +4,7 @@ import android.os.Build
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
-import app.common.util.ImmersiveUtils
+import app.webcontainer.ImmersiveUtils
 import app.common.util.StatusBarDarkModeUtils
 import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult

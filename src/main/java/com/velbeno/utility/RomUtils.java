@@ -46,6 +46,10 @@ public class RomUtils {
         return isMeizu() || is("samsung", "lenovo", "zte", "smartisan");
     }
 
+    public static boolean isDarkStatusBarRom() {
+        return isMeizu();
+    }
+
     public static boolean isCustomRom() {
         return isPrimaryVendorRom() || isSecondaryVendorRom();
     }
