@@ -4,9 +4,8 @@ import android.text.TextUtils;
 
 import com.velbeno.gifshow.activity.UriRouterActivity;
 
-import router.request.BaseRequest;
 import request.UrlBuilder;
-import router.response.RouteResponse;
+import route.RouteResult;
 import router.root.ErrorCallback;
 
 public final class UriRouteListener implements ErrorCallback {
@@ -19,11 +18,11 @@ public final class UriRouteListener implements ErrorCallback {
     }
 
     @Override
-    public final void onError(RouteResponse response) {
+    public final void onError(RouteResult response) {
         UriRouterActivity activity = this.activity;
-        BaseRequest request = this.request;
+        UrlBuilder request = this.request;
         // Clears the waiting flag only on success; both outcomes finish the activity.
-        if (200 == response.code) {
+        if (200 == response.status) {
             activity.waitingForRoute = false;
             TextUtils.equals(request.getUri().getHost(), "search");
             activity.finish();

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.smile.gifshow.annotation.plugin.Factory;
 
 import keyconfig.CdnApi;
-import keyconfig.CdnRequest;
+import melderio.MeldeRioRequestClient;
 
 import app.net.sign.RetrofitManager;
 
@@ -20,7 +20,7 @@ public class CdnServiceFactory extends Factory {
     }
     // Uses the API route but borrows KeyConfigServiceFactory's scheduler, so CDN calls compete
     // with key-config calls for its two threads.
-    Object create = RetrofitManager.createService(new CdnRequest(RouteType.API, KeyConfigServiceFactory.scheduler), CdnApi.class);
+    Object create = RetrofitManager.createService(new MeldeRioRequestClient(RouteType.API, KeyConfigServiceFactory.scheduler), CdnApi.class);
     return create;
   }
 }

@@ -2,7 +2,7 @@ package network.factory;
 
 import com.kwai.async.AsyncExecutor;
 import com.kwai.framework.model.router.RouteType;
-import com.kwai.framework.network.KwaiRetrofitConfig;
+import melderio.MeldeRioRequestClient;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifshow.annotation.plugin.Factory;
@@ -44,7 +44,7 @@ public class KeyConfigServiceFactory extends Factory {
     }
     // Each call builds a new KeyConfigApi on the KEYCONFIG route. Its requests run on the shared
     // two-thread scheduler.
-    Object create = RetrofitManager.createService(new KwaiRetrofitConfig(RouteType.KEYCONFIG, scheduler), KeyConfigApi.class);
+    Object create = RetrofitManager.createService(new MeldeRioRequestClient(RouteType.KEYCONFIG, scheduler), KeyConfigApi.class);
     return create;
   }
 }
