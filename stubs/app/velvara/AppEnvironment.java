@@ -87,4 +87,16 @@ public final class AppEnvironment {
             return getContext().getFilesDir().getUsableSpace() < 100L * 1024 * 1024;
         }
     }
+
+    public final DebugLogger debugLogger = new DebugLogger();
+
+    public DebugLogger getDebugLogger() {
+        return debugLogger;
+    }
+
+    public static final class DebugLogger {
+        public void e(String tag, String msg, Throwable t) {
+            android.util.Log.e(tag, msg, t);
+        }
+    }
 }

@@ -10,7 +10,7 @@ import imaging.BlurUtil;
 
 import postprocessor.AbstractPostprocessor;
 
-import cachekey.StringCacheKey;
+import com.facebook.cache.common.SimpleCacheKey;
 
 /**
  * Post-processor that blurs the whole bitmap in place with a fixed radius.
@@ -48,6 +48,6 @@ public class BlurPostprocessor extends AbstractPostprocessor {
             return (CacheKey) result;
         }
         // The key depends on radius only, so two instances with equal radius share cached output.
-        return new StringCacheKey(String.valueOf(radius));
+        return new SimpleCacheKey(String.valueOf(radius));
     }
 }

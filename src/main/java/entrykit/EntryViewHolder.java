@@ -1,0 +1,4 @@
+package entrykit;
+
+public class EntryViewHolder {
+}
