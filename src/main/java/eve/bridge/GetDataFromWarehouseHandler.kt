@@ -8,7 +8,7 @@ class GetDataFromWarehouseHandler(private val dataContext: TaskStore) :
     BridgeHandler("getDataFromWarehouse") {
 
     override fun validate(param: TypeValue) {
-        param.toObject().let {
+        param.toObject<Any?>().let {
             if (it !is Map<*, *>) throw Exception("GetDataFromDataWarehouse: param invalid")
             if (!it.containsKey("type") ||
                 !it.containsKey("count") ||
@@ -19,7 +19,7 @@ class GetDataFromWarehouseHandler(private val dataContext: TaskStore) :
     }
 
     override fun handle(param: TypeValue): TypeValue {
-        val map = param.toMap()!!
+        val map = param.toMap<String, Any?>()!!
         val type: String = map["type"] as String
         val count: Double = map["count"] as Double
 
@@ -27,7 +27,7 @@ class GetDataFromWarehouseHandler(private val dataContext: TaskStore) :
         val queryResults = dataContext.query(Query(type, count.toInt()))
         // Results are unwrapped to plain objects so the whole list travels back to the script as
         // one TypeValue.
-        val objectList = queryResults.map { it.toObject() }
+        val objectList = queryResults.map { it.toObject<Any?>() }
 
         return TypeValue(objectList)
     }

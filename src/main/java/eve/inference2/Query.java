@@ -42,6 +42,11 @@ public final class Query {
     }
 
 
+    public Query(String type, int limits) {
+        this(type, limits, (Direction) null, 4, (DefaultConstructorMarker) null);
+    }
+
+
     // Kotlin default-argument constructor: each set bit in mask selects the default value.
     public Query(String type, int limits, Direction direction, int mask, DefaultConstructorMarker constructorMarker) {
         if ((mask & 1) != 0) {

@@ -23,6 +23,9 @@ public interface TaskStore {
     TypeValue getOrDefault(@NotNull String namespace, @NotNull String key, @NotNull TypeValue defaultValue);
 
     @NotNull
+    TypeValue getOrDefault(@NotNull String key, @NotNull TypeValue defaultValue);
+
+    @NotNull
     String getTaskId();
 
     /**
