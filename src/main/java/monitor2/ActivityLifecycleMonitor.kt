@@ -68,7 +68,7 @@ class ActivityLifecycleMonitor : Application.ActivityLifecycleCallbacks {
     // endregion
 
     class FragmentCallback : FragmentManager.FragmentLifecycleCallbacks() {
-        override fun e(fm: FragmentManager, f: Fragment) {
+        override fun onFragmentDetached(fm: FragmentManager, f: Fragment) {
             val key = f.javaClass.name
 
             // 获取 Fragment 的 mWho 值
