@@ -11,7 +11,9 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import configswitch.SwitchListener;
+import app.config.ConfigValue;
+import app.switches.SwitchListener;
+import config.ConfigChangeObserver;
 import configswitch.SwitchValue;
 
 // Stands in for the Kwai switch-config SDK: values the server pushed, none on this machine, so each getter answers its default.
@@ -22,7 +24,11 @@ public class SwitchConfigManager {
 
     volatile JsonObject foldReportInfo;
 
-    final Map<String, List<SwitchListener>> listeners = new ConcurrentHashMap<>();
+    final Map<String, List<configswitch.SwitchListener>> listeners = new ConcurrentHashMap<>();
+
+    final Map<String, List<ConfigChangeObserver>> observers = new ConcurrentHashMap<>();
+
+    final Map<String, List<SwitchListener>> switchListeners = new ConcurrentHashMap<>();
 
     public static SwitchConfigManager getInstance() {
         return INSTANCE;
@@ -38,6 +44,10 @@ public class SwitchConfigManager {
     }
 
     public SwitchConfigManager getSource(String source) {
+        return getSourceConfig(source);
+    }
+
+    public SwitchConfigManager getConfigSource(String source) {
         return getSourceConfig(source);
     }
 
@@ -91,16 +101,49 @@ public class SwitchConfigManager {
             } else if (!element.isJsonNull()) {
                 values.put(entry.getKey(), element);
             }
-            List<SwitchListener> keyListeners = listeners.get(entry.getKey());
+            List<ConfigChangeObserver> keyObservers = observers.get(entry.getKey());
+            if (keyObservers != null) {
+                for (ConfigChangeObserver observer : keyObservers) {
+                    observer.onChanged(entry.getKey(), getConfig(entry.getKey()));
+                }
+            }
+            List<SwitchListener> keySwitchListeners = switchListeners.get(entry.getKey());
+            if (keySwitchListeners != null) {
+                for (SwitchListener listener : keySwitchListeners) {
+                    listener.onConfigChanged(entry.getKey(), getConfig(entry.getKey()));
+                }
+            }
+            List<configswitch.SwitchListener> keyListeners = listeners.get(entry.getKey());
             if (keyListeners != null) {
-                for (SwitchListener listener : keyListeners) {
+                for (configswitch.SwitchListener listener : keyListeners) {
                     listener.onSwitchChanged(entry.getKey(), new SwitchValue(values.get(entry.getKey())));
                 }
             }
         }
     }
 
-    public void registerListener(String key, SwitchListener listener) {
+    public void registerListener(String key, configswitch.SwitchListener listener) {
         listeners.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>()).add(listener);
+    }
+
+    public ConfigValue getConfig(String key) {
+        Object value = values.get(key);
+        if (value == null) {
+            return null;
+        }
+        return new ConfigValue(value instanceof JsonElement ? (JsonElement) value : new Gson().toJsonTree(value));
+    }
+
+    public boolean hasObserver(String key, ConfigChangeObserver observer) {
+        List<ConfigChangeObserver> keyObservers = observers.get(key);
+        return keyObservers != null && keyObservers.contains(observer);
+    }
+
+    public void addObserver(String key, ConfigChangeObserver observer) {
+        observers.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>()).add(observer);
+    }
+
+    public void addObserver(String key, SwitchListener listener) {
+        switchListeners.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>()).add(listener);
     }
 }
