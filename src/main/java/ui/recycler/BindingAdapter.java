@@ -128,7 +128,7 @@ public abstract class BindingAdapter<D, V extends ViewBinder, VH extends Binding
         if (!PatchProxy.applyVoidObjectIntObject(BindingAdapter.class, "1", this, viewHolder, i, list)) {
             Intrinsics.checkParameterIsNotNull(viewHolder, "holder");
             Intrinsics.checkParameterIsNotNull(list, "payloads");
-            viewHolder.bind(getItem(i), list, getViewModel());
+            viewHolder.bind((D) getItem(i), list, getViewModel());
         }
     }
 

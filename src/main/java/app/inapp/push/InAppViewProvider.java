@@ -3,7 +3,7 @@ package app.inapp.push;
 import android.view.View;
 
 import inappapi.InAppViewFactory;
-import inappmodel.InAppMessage;
+import message.InAppMessage;
 
 public final class InAppViewProvider implements InAppViewFactory {
     public static final InAppViewProvider instance = new InAppViewProvider();
