@@ -9,7 +9,7 @@ import java.io.IOException;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.Lazy;
-import lazy.LazyValues;
+import kotlin.LazyKt;
 
 import files.FileHelper;
 
@@ -22,7 +22,7 @@ public final class RnCacheDirectory {
     public static final RnCacheDirectory instance = new RnCacheDirectory();
 
     @NotNull
-    public static final Lazy cacheDirLazy = LazyValues.of(DownloadDirProvider.instance);
+    public static final Lazy cacheDirLazy = LazyKt.lazy(DownloadDirProvider.instance);
 
     @NotNull
     public static final File getCacheDirectory() {
