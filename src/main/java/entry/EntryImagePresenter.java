@@ -10,7 +10,7 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.widget.SmartScaleTypeImageView;
 
-import imageload.ImageLoadListener;
+import com.facebook.drawee.controller.BaseControllerListener;
 import util.CollectionUtils;
 import com.facebook.imagepipeline.image.ImageInfo;
 import utility.ViewBinder;
@@ -58,7 +58,7 @@ public class EntryImagePresenter extends PresenterV2 {
       if (!CollectionUtils.isEmpty(entryModel.cdnUrls)) {
         imageView.setVisibility(View.VISIBLE);
         imageView.bindUrls(entryModel.cdnUrls.toArray(new CDNUrl[entryModel.cdnUrls.size()]),
-            new ImageLoadListener() {
+            new BaseControllerListener() {
 
               @Override
               public void onFailure(String id, Throwable throwable) {

@@ -1,0 +1,8 @@
+package com.kuaishou.live.jsbridge;
+
+public final class LiveJsBridgeLogTag {
+    public static final String COMMON = "LiveJsBridge";
+
+    private LiveJsBridgeLogTag() {
+    }
+}
