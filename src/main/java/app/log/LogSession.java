@@ -33,8 +33,8 @@ public class LogSession extends LogPage implements PageLogger.DetachListener {
     public LogPage parentPage;
     public HashMap<String, ImmutableList<String>> tagMap;
     public LruCache<String, ImmutableList<String>> tagCache;
-    public HashMap<String, ImmutableList<r<String, config.ConfigValue>>> feedMap;
-    public LruCache<String, ImmutableList<r<String, config.ConfigValue>>> feedCache;
+    public HashMap<String, ImmutableList<r<String, com.google.gson.JsonElement>>> feedMap;
+    public LruCache<String, ImmutableList<r<String, com.google.gson.JsonElement>>> feedCache;
     public LruCache<String, Object> objectCache;
     public int index;
     public LogPageCache pageList;
