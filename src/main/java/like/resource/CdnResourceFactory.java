@@ -4,10 +4,10 @@ import com.velbeno.gifshow.util.cdnresource.CdnResource;
 
 import java.io.File;
 
-import functions.ResultMapper;
+import io.reactivex.functions.Function;
 import loading.LoadingResourceInfo;
 
-public final class CdnResourceFactory implements ResultMapper {
+public final class CdnResourceFactory implements Function {
     public final LoadingResourceInfo downloadTask;
 
     public CdnResourceFactory(LoadingResourceInfo downloadTask) {

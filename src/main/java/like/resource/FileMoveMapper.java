@@ -5,10 +5,10 @@ import com.velbeno.gifshow.util.FileCopier;
 import java.io.File;
 import java.io.IOException;
 
-import files.FileOps;
-import functions.ResultMapper;
+import fileutil.FileUtils;
+import io.reactivex.functions.Function;
 
-public final class FileMoveMapper implements ResultMapper {
+public final class FileMoveMapper implements Function {
     public final File targetFile;
 
     public FileMoveMapper(File file) {
@@ -20,7 +20,7 @@ public final class FileMoveMapper implements ResultMapper {
         File targetFile = this.targetFile;
         File file = (File) obj;
         FileCopier.copy(file, targetFile.getAbsolutePath());
-        FileOps.delete(file);
+        FileUtils.delete(file);
         return targetFile;
     }
 }

@@ -4,10 +4,10 @@ import com.velbeno.gifshow.util.cdnresource.CdnResource;
 
 import java.io.File;
 
-import functions.ResultMapper;
+import io.reactivex.functions.Function;
 import likeconfig.LikeResourceSet;
 
-public final class UniqIdResourceMapper implements ResultMapper {
+public final class UniqIdResourceMapper implements Function {
     public final LikeResourceSet.Entry request;
 
     public UniqIdResourceMapper(LikeResourceSet.Entry request) {

@@ -1,0 +1,5 @@
+package livemessage;
+
+/** Receives the messages of a live session. */
+public interface MessageListener {
+}
