@@ -23,6 +23,6 @@ public final class BlockEventConsumer<T> implements Consumer2 {
         if (!blockStatus) {
             return;
         }
-        AppSchedulers.ASYNC.d(new BlockTask(event));
+        AppSchedulers.ASYNC.scheduleDirect(new BlockTask(event));
     }
 }

@@ -24,6 +24,6 @@ public final class FavoriteEventConsumer<T> implements Consumer2 {
         if (targetUser == null) {
             return;
         }
-        AppSchedulers.ASYNC.d(new FavoriteUpdateTask(targetUser));
+        AppSchedulers.ASYNC.scheduleDirect(new FavoriteUpdateTask(targetUser));
     }
 }

@@ -22,6 +22,6 @@ public final class FollowEventConsumer<T> implements Consumer2 {
         if (event.skipSync) {
             return;
         }
-        AppSchedulers.ASYNC.d(new FollowChangeTask(event));
+        AppSchedulers.ASYNC.scheduleDirect(new FollowChangeTask(event));
     }
 }

@@ -22,7 +22,7 @@ public final class RemarkListener implements RelationAliasManager.AliasChangeLis
         // The database is not written here. A RemarkUpdateTask is queued on h20.f_2.e with the new
         // alias.
         if (!PatchProxy.applyVoidTwoRefs(userId, alias, helper, StorageHelper.class, "18")) {
-            AppSchedulers.ASYNC.d(new RemarkUpdateTask(userId, alias));
+            AppSchedulers.ASYNC.scheduleDirect(new RemarkUpdateTask(userId, alias));
         }
     }
 }

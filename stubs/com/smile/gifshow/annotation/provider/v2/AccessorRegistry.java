@@ -139,6 +139,34 @@ public class AccessorRegistry {
         return values;
     }
 
+    public Set<Object> getObjects() {
+        return getAll();
+    }
+
+    public Set<String> getTags() {
+        return new LinkedHashSet<>(mByName.keySet());
+    }
+
+    public Set<Class> getClasses() {
+        return new LinkedHashSet<>(mByClass.keySet());
+    }
+
+    public <T> T getByClass(Class<T> cls) {
+        return (T) get(cls);
+    }
+
+    public <T> T getByTag(String name) {
+        return (T) getByName(name);
+    }
+
+    public <T> void setByClass(Class cls, T value) {
+        put(cls, (Object) value);
+    }
+
+    public <T> void setByTag(String name, T value) {
+        putByName(name, (Object) value);
+    }
+
     public void put(Class cls, Object value) {
         Accessor accessor = mByClass.get(cls);
         if (accessor == null) {

@@ -1,0 +1,4 @@
+package com.velbeno.gifshow.response;
+
+public class FansSearchResponse {
+}
