@@ -7,7 +7,7 @@ import java.io.Closeable;
 import org.jetbrains.annotations.NotNull;
 
 import app.model.InteractiveArea;
-import app.perf.PerfLogger;
+import logging.PerfLogger;
 
 /**
  * Links an adapter to an ElementRefresher. The element is refreshed only when the measured score

@@ -1,5 +1,7 @@
 package app.schedule;
 
+import android.util.Log;
+
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -38,5 +40,25 @@ public final class TaskScheduler {
     public static void schedule$default(TaskScheduler scheduler, Task task, boolean async, boolean immediately,
             int mask, Object marker) {
         Objects.requireNonNull(scheduler);
+    }
+
+    public static void dumpTask(TaskScheduler scheduler, Task task, boolean recursive, boolean withDependencies,
+            int mask, Object marker) {
+        Objects.requireNonNull(scheduler);
+        if ((mask & 2) != 0) {
+            recursive = false;
+        }
+        StringBuilder sb = new StringBuilder(task.name()).append(" state=").append(task.state());
+        if (withDependencies) {
+            for (Task dependency : task.getDependencies()) {
+                sb.append(" <- ").append(dependency.name());
+            }
+        }
+        Log.i("TaskScheduler", sb.toString());
+        if (recursive) {
+            for (Task dependent : task.dependents) {
+                dumpTask(scheduler, dependent, true, withDependencies, 0, null);
+            }
+        }
     }
 }

@@ -7,12 +7,12 @@ import android.os.RemoteException;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import com.kuaishou.romid.inlet.RomIdInlet;
+import com.kuaishou.romid.inlet.BinderIdReader;
 
 /**
  * 通过 MSA 服务的 IBinder 读取 ID。
  */
-public class ZalriDexReader implements RomIdInlet {
+public class ZalriDexReader implements BinderIdReader {
     public final MsaServiceConnector connector;
 
     public ZalriDexReader(MsaServiceConnector msaServiceConnector) {

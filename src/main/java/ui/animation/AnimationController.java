@@ -2,8 +2,8 @@ package ui.animation;
 
 import app.player.control.ControllerLifecycle;
 
-import controller.ControllerCallback;
-import controller.ControllerConfig;
+import controller.ControlListener;
+import controller.ControlView;
 
 import nfc.NfcFunction;
 import tabs.TabSelectable;
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
  * Adds animation control to ControllerLifecycle. GC and CC are the config and callback types
  * passed through to it.
  */
-public interface AnimationController<GC extends ControllerConfig, CC extends ControllerCallback> extends ControllerLifecycle<GC, CC> {
+public interface AnimationController<GC extends ControlView, CC extends ControlListener> extends ControllerLifecycle<GC, CC> {
 
     @NotNull
     ViewAnimator getAnimator();

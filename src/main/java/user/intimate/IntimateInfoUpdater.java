@@ -7,7 +7,7 @@ import com.kwai.user.base.intimate.IntimateInfoStore;
 import prefs.EditorCommitter;
 import app.data.gson.GsonConfig;
 import intimatemodel.IntimateMetaInfo;
-import preferences.PrefsHolder;
+import app.prefs6.PrefsHolder;
 import app.rx.Consumer2;
 import util.CollectionUtils;
 
@@ -31,7 +31,7 @@ public final class IntimateInfoUpdater implements Consumer2 {
             store.infos.addAll(metaInfo.mInfos);
             // The whole metaInfo is saved as JSON under "intimate_meta_info".
             String json = GsonConfig.GSON.toJson(metaInfo);
-            SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
+            SharedPreferences.Editor editor = PrefsHolder.prefs.edit();
             editor.putString("intimate_meta_info", json);
             EditorCommitter.apply(editor);
         }

@@ -2,5 +2,15 @@
 package com.kwai.library.wolverine.entity;
 
 public enum ElementType {
-    BATTERY
+    BATTERY(false);
+
+    public final boolean staticType;
+
+    ElementType(boolean staticType) {
+        this.staticType = staticType;
+    }
+
+    public boolean isStaticType() {
+        return staticType;
+    }
 }

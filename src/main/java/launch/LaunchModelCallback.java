@@ -1,0 +1,7 @@
+package launch;
+
+/**
+ * Told about launch models of type T once they are registered.
+ */
+public interface LaunchModelCallback<T> {
+}

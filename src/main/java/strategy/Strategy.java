@@ -1,0 +1,7 @@
+package strategy;
+
+/**
+ * A way the task scheduler orders the tasks it runs.
+ */
+public interface Strategy {
+}
