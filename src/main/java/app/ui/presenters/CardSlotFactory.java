@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
-import media.UriUtils;
+import commentparts.UriUtils;
 
 import detail.binding.CardView;
 
