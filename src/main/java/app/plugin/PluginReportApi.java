@@ -15,4 +15,8 @@ public interface PluginReportApi {
     @FormUrlEncoded
     @POST("/rest/zt/appsupport/plugin/report/download")
     Observable<ApiResponse2<Object>> reportDownload(@Field("name") String name, @Field("version") String version);
+
+    @FormUrlEncoded
+    @POST("/rest/zt/appsupport/plugin/report/feature")
+    Observable<ApiResponse2<Object>> reportFeatureEvent(@Field("featureId") int featureId, @Field("featureName") String featureName, @Field("type") String type);
 }

@@ -17,6 +17,9 @@ public final class InAppRegistry {
     @NotNull
     public static final InAppRegistry instance = new InAppRegistry();
 
+    @NotNull
+    public static final InAppRegistry INSTANCE = instance;
+
     //按业务类型的过滤规则
     @NotNull
     public static final Lazy filterMapLazy = LazyKt.lazy(() -> new ConcurrentHashMap<String, InAppFilter>());

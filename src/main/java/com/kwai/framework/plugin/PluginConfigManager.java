@@ -29,4 +29,9 @@ public final class PluginConfigManager {
     public PluginConfig getConfig(String pluginName) {
         return configs.get(pluginName);
     }
+
+    public Integer getFeatureId(String featureName, String pluginName) {
+        PluginConfig config = configs.get(pluginName);
+        return config != null && config.featureIds != null ? config.featureIds.get(featureName) : null;
+    }
 }

@@ -2,6 +2,7 @@
 package com.kwai.plugin.dva.repository.model;
 
 import java.util.List;
+import java.util.Map;
 
 public class PluginConfig {
     public String name;
@@ -10,6 +11,7 @@ public class PluginConfig {
     public String md5;
     public List<String> depends;
     public int type;
+    public Map<String, Integer> featureIds;
 
     public PluginConfig(String name, int version, String url, String md5) {
         this(name, version, url, md5, null);
