@@ -55,6 +55,10 @@ public class Logger {
         Log.e(DEFAULT_TAG, msg);
     }
 
+    public void d(String msg) {
+        Log.d(DEFAULT_TAG, msg);
+    }
+
     public static void error(String tag, String msg) {
         Log.e(tag, msg);
     }

@@ -58,4 +58,8 @@ public final class PluginDiffConfig {
         // is.
         return !r0_2.isFailure_impl(result) ? (T) result : defaultValue;
     }
+
+    public static <T> T getConfig(String key, Type type, T defaultValue) {
+        return instance.getConfigValue(key, type, defaultValue);
+    }
 }

@@ -7,4 +7,8 @@ import java.io.Serializable
 /**
  * Same "lowBoundClose" key as the Int config, but the bound here is a Float.
  */
-data class BatteryTemperaturePerformanceItemConfig(@field:SerializedName("lowBoundClose") override val lowBound: Float, @field:SerializedName("score") override val score: Int) : ScoredRange<Float, Int>, Serializable
+data class BatteryTemperaturePerformanceItemConfig(@field:SerializedName("lowBoundClose") @get:JvmName("lowBoundValue") val lowBound: Float, @field:SerializedName("score") @get:JvmName("scoreValue") val score: Int) : ScoredRange<Float, Int>, Serializable {
+    override fun getLowBound() = lowBound
+
+    override fun getScore() = score
+}

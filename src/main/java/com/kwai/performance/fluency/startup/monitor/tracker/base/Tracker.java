@@ -1,4 +1,19 @@
 package com.kwai.performance.fluency.startup.monitor.tracker.base;
 
+import android.os.SystemClock;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 public class Tracker {
+    public final Map<String, Object> events = new ConcurrentHashMap<>();
+
+    // Records the time of an event once; false when it was already recorded.
+    public boolean trackTime(String event) {
+        return events.putIfAbsent(event, SystemClock.elapsedRealtime()) == null;
+    }
+
+    public void removeEvent(String event) {
+        events.remove(event);
+    }
 }
