@@ -1,0 +1,7 @@
+package apkstatus;
+
+/**
+ * Checks a game's apk download for the download helper.
+ */
+public interface DownloadChecker {
+}

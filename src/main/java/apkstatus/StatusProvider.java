@@ -1,0 +1,7 @@
+package apkstatus;
+
+/**
+ * Supplies a game's download status to the download helper.
+ */
+public interface StatusProvider {
+}
