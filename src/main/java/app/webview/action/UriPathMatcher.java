@@ -8,7 +8,7 @@ import com.velbeno.gifshow.webview.WebViewRegistry;
 
 import io.reactivex.functions.Predicate;
 import util.text2.StringUtils;
-import app.webview.config.WebViewConfig;
+import app.base2.PluginConstants;
 
 /**
  * Inverted predicate: test is true for path configs that do not match the uri.
@@ -21,7 +21,7 @@ public final class UriPathMatcher implements Predicate {
     @Override
     public final boolean test(Object item) {
         Uri uri = this.uri;
-        String mPath = ((WebViewConfig.PathConfig)item).mPath;
+        String mPath = ((PluginConstants.PathConfig)item).mPath;
         // A replaced result is still negated below. A null mPath never matches, so such configs
         // always test true; an empty mPath matches only an empty uri path.
         Object res = PatchProxy.applyTwoRefs(uri, mPath, null, WebViewRegistry.class, "2");
