@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import monitorconfig.BaseConfig;
+import monitor.BaseConfig;
 
 /**
  * Thermal monitor settings. After construction the custom params invoker is never null.

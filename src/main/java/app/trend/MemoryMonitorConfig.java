@@ -19,7 +19,7 @@ import kotlin.collections.MapsKt;
 
 import kotlin.jvm.JvmField;
 
-import app.monitor.BaseConfig;
+import monitor.BaseConfig;
 
 /**
  * Every field is final except prefsProvider, which can still be replaced after construction.
