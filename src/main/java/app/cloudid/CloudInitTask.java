@@ -11,7 +11,7 @@ import app.timing.TimingInitializer;
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
 import com.kuaishou.weapon.i.WeaponHI;
 import com.kwai.android.dispatcher.KwaiPush;
-import com.kwai.middleware.leia.degrade.ApiRequestTiming;
+import com.kuaishou.gifshow.network.degrade.RequestTiming;
 import com.velbeno.experiment.ExperimentManager;
 
 public final class CloudInitTask implements Runnable {
@@ -39,7 +39,7 @@ public final class CloudInitTask implements Runnable {
         ExperimentManager instance = ExperimentManager.getInstance();
         // Experiments are fetched with cold-start timing, except on first launch.
         if (!LaunchState.isFirstLaunch()) {
-            instance.fetch(true, ApiRequestTiming.COLD_START);
+            instance.fetch(true, RequestTiming.COLD_START);
         }
         // Passes deviceId as read now; a later change is not forwarded here.
         WeaponHI.setG(AppContextHolder.deviceId);

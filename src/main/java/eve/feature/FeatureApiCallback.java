@@ -1,6 +1,6 @@
 package eve.feature;
 
-import com.kwai.middleware.leia.degrade.ApiRequestTiming;
+import com.kuaishou.gifshow.network.degrade.RequestTiming;
 import com.kwai.sdk.eve.internal.featurecenter.global.FeatureCalculateConfigResponse;
 import com.kwai.sdk.eve.internal.featurecenter.user.UserProfileFeatureResponse;
 
@@ -28,7 +28,7 @@ public interface FeatureApiCallback {
      * disposal.
      */
     @NotNull
-    Disposable getFeatureConfig(@NotNull String uid, @NotNull ApiRequestTiming apiRequestTiming, @NotNull Consumer<FeatureCalculateConfigResponse> onSuccess, @NotNull Consumer<Throwable> onError, @NotNull Action onComplete);
+    Disposable getFeatureConfig(@NotNull String uid, @NotNull RequestTiming apiRequestTiming, @NotNull Consumer<FeatureCalculateConfigResponse> onSuccess, @NotNull Consumer<Throwable> onError, @NotNull Action onComplete);
 
     @NotNull
     Disposable getPackageDetail(@NotNull String packageInfoList, @NotNull Consumer<LeiaResponse<PackageDetailResponse>> onSuccess, @NotNull Consumer<Throwable> onError, @NotNull Action onComplete);

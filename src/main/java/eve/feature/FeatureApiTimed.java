@@ -1,6 +1,6 @@
 package eve.feature;
 
-import com.kwai.middleware.leia.degrade.ApiRequestTiming;
+import com.kuaishou.gifshow.network.degrade.RequestTiming;
 import com.kwai.sdk.eve.internal.featurecenter.global.FeatureCalculateConfigResponse;
 import com.kwai.sdk.eve.internal.featurecenter.user.UserProfileFeatureResponse;
 
@@ -32,7 +32,7 @@ public interface FeatureApiTimed {
 
     @GET("/rest/norrora/feature/config")
     @NotNull
-    Observable<LeiaResponse<FeatureCalculateConfigResponse>> getFeatureConfig(@Query("uid") @NotNull String uid, @Tag @NotNull ApiRequestTiming apiRequestTiming);
+    Observable<LeiaResponse<FeatureCalculateConfigResponse>> getFeatureConfig(@Query("uid") @NotNull String uid, @Tag @NotNull RequestTiming apiRequestTiming);
 
     @FormUrlEncoded
     @POST("/rest/n/kir/package/detail")

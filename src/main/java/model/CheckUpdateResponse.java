@@ -1,0 +1,5 @@
+package model;
+
+/** Response of the point-intelligence checkUpdate call. */
+public class CheckUpdateResponse {
+}

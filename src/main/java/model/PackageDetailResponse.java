@@ -1,0 +1,5 @@
+package model;
+
+/** Response of the package detail call. */
+public class PackageDetailResponse {
+}
