@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.util.rx.RxBus;
 
 import event.BlockUserEvent;
-import filter.Condition;
+import com.google.common.base.Predicate;
 import friends.BlockEventWatcher;
 import friends.FriendsPresenter;
 import app.friends.FriendsApi;
@@ -35,7 +35,7 @@ public final class BlockEventHandler implements BlockEventWatcher {
   @Expose
   public FriendsPresenter presenter;
   @NotNull
-  public CopyOnWriteArrayList<Condition<User>> predicates;
+  public CopyOnWriteArrayList<Predicate<User>> predicates;
 
   public BlockEventHandler() {
     if (PatchProxy.applyVoid(this, BlockEventHandler.class, "1")) {
@@ -88,7 +88,7 @@ public final class BlockEventHandler implements BlockEventWatcher {
           FriendsPresenter friendsPresenter = blockEventHandler.presenter;
           Disposable newTask = null;
           if (friendsPresenter != null) {
-            Iterable<Condition<User>> conditions = BlockEventHandler.this.predicates;
+            Iterable<Predicate<User>> conditions = BlockEventHandler.this.predicates;
             Object applyThreeRefs = PatchProxy.applyThreeRefs(friendsPresenter, blockUserEvent, conditions, null, BlockEventPatchTag.class, "1");
             if (applyThreeRefs != PatchProxyResult.class) {
               newTask = (Disposable) applyThreeRefs;
@@ -98,7 +98,7 @@ public final class BlockEventHandler implements BlockEventWatcher {
                 boolean matched = false;
                 // Predicates combine with OR. An empty list or a null user starts no request and
                 // leaves the task field null.
-                for (Condition<User> condition : conditions) {
+                for (Predicate<User> condition : conditions) {
                   if (condition.apply(user)) {
                     matched = true;
                     break;
@@ -106,7 +106,7 @@ public final class BlockEventHandler implements BlockEventWatcher {
                 }
                 if (matched) {
                   // Request errors, like bus errors, go to an empty consumer and are dropped.
-                  newTask = ((FriendsApi) ServiceLocator.get(1431607772)).removeFriend(user.getId()).subscribe(new BlockStateNotifier(friendsPresenter, user), Functions.emptyConsumer());
+                  newTask = ((FriendsApi) ServiceLocator.get(1431607772)).deleteTabUser(user.getId()).subscribe(new BlockStateNotifier(friendsPresenter, user), Functions.emptyConsumer());
                 }
               }
             }
@@ -118,7 +118,7 @@ public final class BlockEventHandler implements BlockEventWatcher {
   }
 
   @Override // BlockEventWatcher
-  public void removeBlockPredicate(@NotNull Condition<User> condition) {
+  public void removeBlockPredicate(@NotNull Predicate<User> condition) {
     if (PatchProxy.applyVoidOneRefs(condition, this, BlockEventHandler.class, "3")) {
       return;
     }
@@ -126,7 +126,7 @@ public final class BlockEventHandler implements BlockEventWatcher {
   }
 
   @Override // BlockEventWatcher
-  public void addBlockPredicate(@NotNull Condition<User> condition) {
+  public void addBlockPredicate(@NotNull Predicate<User> condition) {
     if (PatchProxy.applyVoidOneRefs(condition, this, BlockEventHandler.class, "2")) {
       return;
     }

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.util.rx.RxBus;
 
 import event.FollowUserEvent;
-import filter.Condition;
+import com.google.common.base.Predicate;
 import friends.FollowEventWatcher;
 import friends.FriendsPresenter;
 import app.friends.FriendsApi;
@@ -32,7 +32,7 @@ public final class FollowEventHandler implements FollowEventWatcher {
   @Expose
   public FriendsPresenter presenter;
   @NotNull
-  public CopyOnWriteArrayList<Condition<User>> predicates;
+  public CopyOnWriteArrayList<Predicate<User>> predicates;
   /**
    * Holds the pending request of either direction, so a follow event cancels a pending unfollow
    * request and the reverse.
@@ -68,7 +68,7 @@ public final class FollowEventHandler implements FollowEventWatcher {
   }
 
   @Override // FollowEventWatcher
-  public void addFollowPredicate(@NotNull Condition<User> condition) {
+  public void addFollowPredicate(@NotNull Predicate<User> condition) {
     if (PatchProxy.applyVoidOneRefs(condition, this, FollowEventHandler.class, "2")) {
       return;
     }
@@ -101,7 +101,7 @@ public final class FollowEventHandler implements FollowEventWatcher {
           if (followed) {
             FriendsPresenter friendsPresenter = followEventHandler.presenter;
             if (friendsPresenter != null) {
-              Iterable<Condition<User>> conditions = FollowEventHandler.this.predicates;
+              Iterable<Predicate<User>> conditions = FollowEventHandler.this.predicates;
               // Each branch passes its own tag to PatchProxy: "1" for follow and "2" for unfollow.
               Object applyThreeRefs = PatchProxy.applyThreeRefs(friendsPresenter, followUserEvent, conditions, null, FollowEventPatchTag.class, "1");
               if (applyThreeRefs != PatchProxyResult.class) {
@@ -112,14 +112,14 @@ public final class FollowEventHandler implements FollowEventWatcher {
                   boolean matched = false;
                   // Predicates combine with OR. An empty list starts no request and leaves the
                   // task field null.
-                  for (Condition<User> condition : conditions) {
+                  for (Predicate<User> condition : conditions) {
                     if (condition.apply(user)) {
                       matched = true;
                       break;
                     }
                   }
                   if (matched) {
-                    newTask = ((FriendsApi) ServiceLocator.get(1431607772)).addFriend(user.getId()).subscribe(new FollowStateNotifier(friendsPresenter, user), Functions.emptyConsumer());
+                    newTask = ((FriendsApi) ServiceLocator.get(1431607772)).addTabUser(user.getId()).subscribe(new FollowStateNotifier(friendsPresenter, user), Functions.emptyConsumer());
                   }
                 }
               }
@@ -127,7 +127,7 @@ public final class FollowEventHandler implements FollowEventWatcher {
           } else {
             FriendsPresenter friendsPresenter = followEventHandler.presenter;
             if (friendsPresenter != null) {
-              Iterable<Condition<User>> conditions = FollowEventHandler.this.predicates;
+              Iterable<Predicate<User>> conditions = FollowEventHandler.this.predicates;
               Object applyThreeRefs = PatchProxy.applyThreeRefs(friendsPresenter, followUserEvent, conditions, null, FollowEventPatchTag.class, "2");
               if (applyThreeRefs != PatchProxyResult.class) {
                 newTask = (Disposable) applyThreeRefs;
@@ -135,7 +135,7 @@ public final class FollowEventHandler implements FollowEventWatcher {
                 User user = followUserEvent.user;
                 if (user != null) {
                   boolean matched = false;
-                  for (Condition<User> condition : conditions) {
+                  for (Predicate<User> condition : conditions) {
                     if (condition.apply(user)) {
                       matched = true;
                       break;
@@ -144,7 +144,7 @@ public final class FollowEventHandler implements FollowEventWatcher {
                   if (matched) {
                     // Errors from either request, and from the bus, go to an empty consumer and
                     // are dropped.
-                    newTask = ((FriendsApi) ServiceLocator.get(1431607772)).removeFriend(user.getId()).subscribe(new UnfollowStateNotifier(friendsPresenter, user), Functions.emptyConsumer());
+                    newTask = ((FriendsApi) ServiceLocator.get(1431607772)).deleteTabUser(user.getId()).subscribe(new UnfollowStateNotifier(friendsPresenter, user), Functions.emptyConsumer());
                   }
                 }
               }
@@ -157,7 +157,7 @@ public final class FollowEventHandler implements FollowEventWatcher {
   }
 
   @Override // FollowEventWatcher
-  public void removeFollowPredicate(@NotNull Condition<User> condition) {
+  public void removeFollowPredicate(@NotNull Predicate<User> condition) {
     if (PatchProxy.applyVoidOneRefs(condition, this, FollowEventHandler.class, "3")) {
       return;
     }
