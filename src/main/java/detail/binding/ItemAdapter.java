@@ -6,10 +6,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+
+import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
 public abstract class ItemAdapter<T> extends RecyclerView.Adapter<CardView> {
     private final List<T> items = new ArrayList<>();
+    public final Set<PresenterV2> binders = new HashSet<>();
 
     public void setList(List<T> list) {
         items.clear();
@@ -35,7 +40,9 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter<CardView> {
 
     @Override
     public CardView onCreateViewHolder(ViewGroup parent, int viewType) {
-        return onCreatePresenterHolder(parent, viewType);
+        CardView holder = onCreatePresenterHolder(parent, viewType);
+        binders.add(holder.data);
+        return holder;
     }
 
     @Override

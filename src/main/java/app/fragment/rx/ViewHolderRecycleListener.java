@@ -14,12 +14,12 @@ import detail.binding.ItemAdapter;
  * On recycle, destroys the holder's binder data and removes it from the fragment adapter's
  * binders.
  */
-public final class ViewHolderRecycleListener implements androidx.recyclerview.widget.c_2.a_2 {
+public final class ViewHolderRecycleListener implements RecyclerView.RecyclerListener {
 
     public final RecyclerFragment fragment;
 
     @Override // androidx.recyclerview.widget.c_2.a_2
-    public final void a(RecyclerView.ViewHolder viewHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         ItemAdapter itemadapter;
         itemadapter = fragment.itemAdapter;
         Objects.requireNonNull(itemadapter);
