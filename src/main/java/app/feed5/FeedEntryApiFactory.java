@@ -5,9 +5,9 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifshow.annotation.plugin.Factory;
 
-import api.ApiServiceBuilder;
+import app.net.sign.RetrofitManager;
 
-import scheduler.RequestSchedulers;
+import scheduler.AppSchedulers;
 
 import network.core.RequestFactory;
 
@@ -23,8 +23,8 @@ public class FeedEntryApiFactory extends Factory {
         // built on the request client for the API route with default schedulers.
         return obj != PatchProxyResult.class
                 ? (FeedEntryApi) obj
-                : ApiServiceBuilder.createService(
-                ((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, RequestSchedulers.DEFAULT),
+                : RetrofitManager.createService(
+                ((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, AppSchedulers.DEFAULT),
                 FeedEntryApi.class);
     }
 }
