@@ -24,7 +24,7 @@ public class FeedEntryApiFactory extends Factory {
         return obj != PatchProxyResult.class
                 ? (FeedEntryApi) obj
                 : RetrofitManager.createService(
-                ((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, AppSchedulers.DEFAULT),
+                ((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, AppSchedulers.NETWORK),
                 FeedEntryApi.class);
     }
 }
