@@ -10,7 +10,7 @@ import android.util.Base64
 import android.util.Log
 import app.base2.JsonBuilder
 import appcontext.AppContextHolder
-import clientlog.LogItemB
+import app.logitem.LogItemB
 import com.kuaishou.client.log.event.packages.nano.ClientEvent
 import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
