@@ -10,13 +10,13 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
 import callback.ValueConsumer;
-import functional.ValueSupplier;
+import com.google.common.base.Supplier;
 
 import app.base2.JsonBuilder;
 
 import app.log.EventLogger;
 
-import logitem.LogItemBuilder;
+import app.logitem.LogItemB;
 
 /**
  * Reports one SCREENSHOT event per accepted screenshot unless a previous one was taken less than a
@@ -27,9 +27,9 @@ public final class ScreenshotReportConsumer implements ValueConsumer {
     public final ScreenshotMonitor manager;
     public final GifshowActivity activity;
     public final int page;
-    public final ValueSupplier<String> urlSupplier;
+    public final Supplier<String> urlSupplier;
 
-    public ScreenshotReportConsumer(ScreenshotMonitor manager, GifshowActivity activity, int page, ValueSupplier<String> urlSupplier) {
+    public ScreenshotReportConsumer(ScreenshotMonitor manager, GifshowActivity activity, int page, Supplier<String> urlSupplier) {
         this.manager = manager;
         this.activity = activity;
         this.page = page;
@@ -83,7 +83,7 @@ public final class ScreenshotReportConsumer implements ValueConsumer {
                     ep.params = jsonBuilder.toJsonString();
                     //如果url不为空值 就存入ep #参数
                 }
-                LogItemBuilder logItemb = LogItemBuilder.create(7, "SCREENSHOT");
+                LogItemB logItemb = LogItemB.create(7, "SCREENSHOT");
                 logItemb.setElementPackage(ep);
                 logItemb.setContentPackage(cp);
                 logItemb.setUrlPackage(up);

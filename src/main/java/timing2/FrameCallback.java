@@ -1,6 +1,6 @@
 package timing2;
 
-import task.Task2;
+import app.task4.Task2;
 
 /**
  * The type parameter T is bounded by Task2 but no method here uses it.
