@@ -12,7 +12,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import pager.FragmentHostAdapter;
-import scrolling.NestedScrollable;
+import androidx.core.widget.NestedScrollView;
 
 /**
  * Scrolls a view tree back to the top, picking a strategy for each scrolling view type.
@@ -79,7 +79,7 @@ public class ScrollHelper {
             scrollRecyclerToTop((RecyclerView) view);
         } else if (view instanceof ScrollView) {
             ((ScrollView) view).fullScroll(33);
-        } else if (view instanceof NestedScrollable) {
+        } else if (view instanceof NestedScrollView) {
             view.scrollTo(0, 0);
         }
         // Views that have children are also descended into after scrolling themselves, so nested
