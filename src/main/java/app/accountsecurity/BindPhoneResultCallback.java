@@ -17,7 +17,7 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.gifshow.util.PermissionUtils;
 import com.velbeno.gifshow.util.rx.RxBus;
 
-import plugin3.PluginRegistry;
+import plugin3.ServiceLocator;
 
 /**
  * Logs the bind-phone outcome. If a number is now stored, it enables protection and broadcasts the
@@ -46,7 +46,7 @@ public final class BindPhoneResultCallback implements ActivityResultListener {
             // Posts the country code and the number on RxBus for other subscribers.
             RxBus.INSTANCE.post(new StringPair(AccountConstants.getCountryCode(), AccountConstants.getPhoneNumber()));
             if (!PermissionUtils.hasPermission(setPasswordPresenter.getContext(), "android.permission.READ_CONTACTS")) {
-                ((LoginPlugin) PluginRegistry.get(1843644446)).showBindPhone(setPasswordPresenter.getActivity(), true, 9);
+                ((LoginPlugin) ServiceLocator.get(1843644446)).showBindPhone(setPasswordPresenter.getActivity(), true, 9);
             }
         }
     }

@@ -14,7 +14,7 @@ import com.kwai.framework.accountsecurity.AccountSecurityHelper;
 import com.velbeno.gifshow.util.PermissionUtils;
 import com.velbeno.login.userlogin.presenter.accountsecurity.AccountSecurityPresenter;
 
-import plugin3.PluginRegistry;
+import plugin3.ServiceLocator;
 
 /**
  * Handles the return from the protection page. The outcome depends on whether a phone number is
@@ -45,7 +45,7 @@ public final class ProtectionResultCallback implements ActivityResultListener {
         builder.setPositiveTextResId(2131759874);
         PopupDisplay.show(builder);
         if (!StringUtils.isEmpty(AccountConstants.getPhoneNumber()) && !PermissionUtils.hasPermission(AppContextHolder.application, "android.permission.READ_CONTACTS")) {
-            ((LoginPlugin) PluginRegistry.get(1843644446)).showBindPhone(accountSecurityPresenter.getActivity(), true, 0);
+            ((LoginPlugin) ServiceLocator.get(1843644446)).showBindPhone(accountSecurityPresenter.getActivity(), true, 0);
         }
     }
 
