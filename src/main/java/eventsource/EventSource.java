@@ -1,0 +1,5 @@
+package eventsource;
+
+public interface EventSource {
+    boolean isEnabled();
+}
