@@ -8,6 +8,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import callbacks.FaceResultCallback;
+import callbacks.NfcResultCallback;
+import callbacks.NfcResultListener;
 
 /**
  * What the face recognition page and its JS bridge functions ask of the host app. Every hook is
@@ -36,5 +38,11 @@ public interface FaceRecognitionListener {
 
     default void kwaiVerifyRealNameInfo(Activity activity, YodaBaseWebView webView, String params, String callbackId,
             FaceResultCallback callback) {
+    }
+
+    default void setNfcStartListener(NfcResultListener listener) {
+    }
+
+    default void startNfcVerify(Activity activity, YodaBaseWebView webView, String payload, NfcResultCallback callback) {
     }
 }

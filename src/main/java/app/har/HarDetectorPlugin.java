@@ -55,7 +55,7 @@ public final class HarDetectorPlugin extends PluginLoader implements HarDetector
     @Override
     public void init() {
         if (!PatchProxy.applyVoid(this, HarDetectorPlugin.class, "2")) {
-            PluginLoader.initPlugin$default(this, false, 1, null);
+            PluginLoader.tryInitDefault(this, false, 1, null);
         }
     }
 

@@ -49,6 +49,6 @@ public class GetNfcResultInfoFunction extends BaseBridgeHandler {
     }
     BiometricLogger.log("GetNFCResultInfoFuction begin ");
     callback.begin();
-    listener.getNfcResult(new NfcResultCallback(this, webView, callbackId));
+    listener.setNfcStartListener(new NfcResultCallback(this, webView, callbackId));
   }
 }

@@ -50,6 +50,6 @@ public class StartNfcFunction extends BaseBridgeHandler {
     }
     BiometricLogger.log("StartNFCFunction begin ");
     callback.begin();
-    listener.startNfc(activityRef.get(), webView, params, new StartNfcCallback(this, webView, callbackId));
+    listener.startNfcVerify(activityRef.get(), webView, params, new StartNfcCallback(this, webView, callbackId));
   }
 }

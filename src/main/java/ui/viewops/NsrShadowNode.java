@@ -1,5 +1,6 @@
 package ui.viewops;
 
+import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.uimanager.ReactShadowNode;
 
 public interface NsrShadowNode<T extends NsrShadowNode> extends ReactShadowNode<T> {
@@ -11,4 +12,8 @@ public interface NsrShadowNode<T extends NsrShadowNode> extends ReactShadowNode<
     long getLayoutTime();
 
     void setLayoutTime(long layoutTime);
+
+    boolean isSkipNsrShadowNode();
+
+    ReadableMap getStylesMap();
 }
