@@ -3,6 +3,7 @@ package logging;
 import com.kwai.robust.PatchProxy;
 
 import log.LogManager;
+import logwriter.LogWriter;
 
 import java.util.Arrays;
 
@@ -17,6 +18,12 @@ import kotlin.jvm.JvmStatic;
 public final class Logger2 {
     @NotNull
     public static final Logger2 instance = new Logger2();
+
+    private static final LogWriter logger = new LogWriter();
+
+    public static LogWriter getLogger() {
+        return logger;
+    }
 
     @JvmStatic
     public static final void log(@Nullable String tag, @Nullable String message, @NotNull Object... args) {

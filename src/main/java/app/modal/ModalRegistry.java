@@ -3,6 +3,8 @@ package app.modal;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
+import app.krn.ImmersiveModeHelper;
+
 /**
  * Static hooks shared by all modals; each setter replaces the previous value.
  */
@@ -31,6 +33,6 @@ public class ModalRegistry {
     if (controller != null) {
       return controller;
     }
-    return new DefaultWindowController();
+    return new ImmersiveModeHelper();
   }
 }
