@@ -1,6 +1,7 @@
 package image.decode;
 
 import com.facebook.imageformat.ImageFormat;
+import com.facebook.imagepipeline.decoder.ImageDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
