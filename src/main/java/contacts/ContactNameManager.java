@@ -12,7 +12,7 @@ import java.lang.reflect.Type;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import d51.LoginKeys;
+import keys.LoginKeys;
 import json.JsonUtil;
 import androidx.annotation.NonNull;
 import t23.ContactFeature;

@@ -4,12 +4,16 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Types of values stored under login preference keys.
  */
 public final class LoginKeys {
     public static final Type stringListType = new TypeToken<List<String>>() {
+    }.getType();
+
+    public static final Type STRING_MAP_TYPE = new TypeToken<Map<String, String>>() {
     }.getType();
 
     private LoginKeys() {
