@@ -11,9 +11,9 @@ import app.refresh2.EvaluatorFilter;
 import app.refresh2.Level;
 import app.refresh2.LevelMerger;
 import app.refresh2.ScoreEvaluator;
-import score.DisplayOptions;
-import score.InteractiveArea;
-import tracing.PerfTracer;
+import app.model.DisplayOptions;
+import app.model.InteractiveArea;
+import logging.PerfLogger;
 import kotlin.TuplesKt;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -51,7 +51,7 @@ public final class PerformanceEvaluator<T extends Level<T>> {
 		} else {
 			// Start and end traces share one key; if measure or merge throws, the end trace is
 			// never written.
-			PerfTracer.INSTANCE.trace("wpl_dynamic_performance_evaluate", "start");
+			PerfLogger.INSTANCE.log("wpl_dynamic_performance_evaluate", "start");
 
 			var list = new ArrayList<InteractiveArea>(
 					CollectionsKt.collectionSizeOrDefault(evaluators, 10));
@@ -75,7 +75,7 @@ public final class PerformanceEvaluator<T extends Level<T>> {
 			// 合并各项评分结果
 			var displayOptions = merger.merge(list);
 
-			PerfTracer.INSTANCE.trace("wpl_dynamic_performance_evaluate", "end");
+			PerfLogger.INSTANCE.log("wpl_dynamic_performance_evaluate", "end");
 
 			// Returns the raw areas paired with the merged result.
 			return TuplesKt.to(list, displayOptions);
