@@ -18,4 +18,8 @@ public final class QosJsonDetailSwitch {
 
         return SwitchConfigManager.getInstance().getBooleanValue("videoQosJsonDetail", true);
     }
+
+    public static boolean isEnabled() {
+        return isVideoQosJsonDetailEnabled();
+    }
 }

@@ -4,4 +4,5 @@ package com.velbeno.gifshow.log.model;
  * Business fields a log event carries besides its page and content packages.
  */
 public class CommonParams {
+    public String mServiceName;
 }
