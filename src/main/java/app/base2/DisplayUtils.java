@@ -3,6 +3,7 @@ package app.base2;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
+import android.util.DisplayMetrics;
 
 import util.ViewUtils;
 
@@ -52,6 +53,10 @@ public final class DisplayUtils {
 
     public static int dpToPx(float dp) {
         return DimensionUtils.dpToPx(dp);
+    }
+
+    public static DisplayMetrics getDisplayMetrics() {
+        return DimensionUtils.getAppContext().getResources().getDisplayMetrics();
     }
 
     public static int getSystemBarHeight(Context context) {

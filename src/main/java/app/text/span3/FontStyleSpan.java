@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 
 import textspan.BaseSpan;
 
-import utils.DisplayUtils;
+import app.base2.DisplayUtils;
 import utils.NumberUtils;
 
 /**

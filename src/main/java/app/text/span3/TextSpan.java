@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 
 import textspan.BaseSpan;
 
-import utils.DisplayUtils;
+import app.base2.DisplayUtils;
 import utils.NumberUtils;
 
 public abstract class TextSpan extends BaseSpan {
