@@ -8,6 +8,8 @@ import android.content.res.Configuration;
 import android.os.Build;
 
 public final class DeviceUtil {
+    public static boolean forceDarkTheme;
+
     private DeviceUtil() {
     }
 

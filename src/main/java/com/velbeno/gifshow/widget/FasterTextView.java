@@ -1,0 +1,15 @@
+package com.velbeno.gifshow.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class FasterTextView extends TextView {
+    public FasterTextView(Context context) {
+        super(context);
+    }
+
+    public FasterTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

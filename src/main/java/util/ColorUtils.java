@@ -1,0 +1,26 @@
+package util;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+
+public final class ColorUtils {
+    public static boolean isValidColor(String color) {
+        if (TextUtils.isEmpty(color)) {
+            return false;
+        }
+        try {
+            Color.parseColor(color);
+            return true;
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
+    public static int parseColor(String color) {
+        return isValidColor(color) ? Color.parseColor(color) : Color.TRANSPARENT;
+    }
+
+    public static int withAlpha(int alpha, int color) {
+        return (color & 0x00FFFFFF) | (alpha << 24);
+    }
+}
