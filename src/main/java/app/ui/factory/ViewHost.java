@@ -1,0 +1,7 @@
+package app.ui.factory;
+
+import android.view.View;
+
+public interface ViewHost {
+    View buildView();
+}
