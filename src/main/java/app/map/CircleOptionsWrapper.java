@@ -50,4 +50,19 @@ public class CircleOptionsWrapper extends OverlayOptionsWrapper implements Circl
         }
         return this;
     }
+
+    @Override
+    public CircleOptions2 withStrokeWidth(int width) {
+        // Keeps the stroke color already set, black when there is none.
+        int color = circleOptions != null && circleOptions.stroke != null ? circleOptions.stroke.color : 0xFF000000;
+        return withStroke(width, color);
+    }
+
+    @Override
+    public CircleOptions2 withColors(int strokeColor, int fillColor) {
+        // Keeps the stroke width already set, 5 when there is none.
+        int width = circleOptions != null && circleOptions.stroke != null ? circleOptions.stroke.strokeWidth : 5;
+        withFillColor(fillColor);
+        return withStroke(width, strokeColor);
+    }
 }

@@ -90,4 +90,11 @@ public class CircleOverlay extends OverlayWrapper implements Circle2 {
         }
         return 0;
     }
+
+    @Override
+    public void setColors(int strokeColor, int fillColor) {
+        // Keeps the stroke width already set.
+        setFillColor(fillColor);
+        setStroke(getStrokeWidth(), strokeColor);
+    }
 }

@@ -50,4 +50,19 @@ public class PolygonOptionsWrapper extends OverlayOptionsWrapper implements Poly
         }
         return this;
     }
+
+    @Override
+    public PolygonOptions2 withStrokeWidth(int width) {
+        // Keeps the stroke color already set, black when there is none.
+        int color = polygonOptions != null && polygonOptions.stroke != null ? polygonOptions.stroke.color : 0xFF000000;
+        return withStroke(width, color);
+    }
+
+    @Override
+    public PolygonOptions2 withColors(int strokeColor, int fillColor) {
+        // Keeps the stroke width already set, 5 when there is none.
+        int width = polygonOptions != null && polygonOptions.stroke != null ? polygonOptions.stroke.strokeWidth : 5;
+        withFillColor(fillColor);
+        return withStroke(width, strokeColor);
+    }
 }

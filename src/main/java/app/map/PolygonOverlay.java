@@ -72,4 +72,11 @@ public class PolygonOverlay extends OverlayWrapper implements Polygon2 {
             polygon.setStroke(new Stroke(width, color));
         }
     }
+
+    @Override
+    public void setColors(int strokeColor, int fillColor) {
+        // Keeps the stroke width already set.
+        setFillColor(fillColor);
+        setStroke(getStrokeWidth(), strokeColor);
+    }
 }

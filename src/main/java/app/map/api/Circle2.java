@@ -23,4 +23,6 @@ public interface Circle2 extends Overlay2 {
     void setCenter(LatLng2 center);
 
     void setStrokeColor(int color);
+
+    void setStroke(int width, int color);
 }

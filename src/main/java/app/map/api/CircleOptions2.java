@@ -13,4 +13,8 @@ public interface CircleOptions2 extends OverlayOptions2{
     CircleOptions2 withStrokeWidth(int width);
 
     CircleOptions2 withColors(int strokeColor, int fillColor);
+
+    CircleOptions2 withFillColor(int fillColor);
+
+    CircleOptions2 withStroke(int width, int color);
 }

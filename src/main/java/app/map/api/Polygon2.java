@@ -20,4 +20,6 @@ public interface Polygon2 extends Overlay2 {
     void setColors(int strokeColor, int fillColor);
 
     void setFillColor(int color);
+
+    void setStroke(int width, int color);
 }

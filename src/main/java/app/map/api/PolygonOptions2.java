@@ -13,4 +13,8 @@ public interface PolygonOptions2 extends OverlayOptions2 {
     PolygonOptions2 withStrokeWidth(int width);
 
     PolygonOptions2 withColors(int strokeColor, int fillColor);
+
+    PolygonOptions2 withFillColor(int fillColor);
+
+    PolygonOptions2 withStroke(int width, int color);
 }
