@@ -1,0 +1,7 @@
+package group.rpc;
+
+/**
+ * One page of a group's members fetched since a sequence.
+ */
+public class MemberPage {
+}
