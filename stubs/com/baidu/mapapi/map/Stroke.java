@@ -1,0 +1,12 @@
+// Stands in for the Baidu map SDK's Stroke: the outline width and color of a shape.
+package com.baidu.mapapi.map;
+
+public final class Stroke {
+    public final int strokeWidth;
+    public final int color;
+
+    public Stroke(int strokeWidth, int color) {
+        this.strokeWidth = strokeWidth;
+        this.color = color;
+    }
+}
