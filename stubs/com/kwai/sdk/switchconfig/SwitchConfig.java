@@ -33,4 +33,8 @@ public final class SwitchConfig {
     public <T> T get(String key, Type type, T defaultValue) {
         return SwitchConfigManager.INSTANCE.getValue(key, type, defaultValue);
     }
+
+    public void registerListener(String key, app.switches.SwitchListener listener) {
+        SwitchConfigManager.INSTANCE.addObserver(key, listener);
+    }
 }
