@@ -5,7 +5,11 @@ import android.net.Uri;
 import android.view.View;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
@@ -59,14 +63,14 @@ public final class FrescoLoadingView extends LoadingView {
         }
 
         Uri imageUri = Uri.fromFile(file);
-        v8.d_2 builder = (v8.d_2) Fresco.newDraweeControllerBuilder().b(imageUri);
-        builder.q(true);
-        builder.s(new FrescoControllerListener());
+        PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder().setUri(imageUri);
+        builder.setAutoPlayAnimations(true);
+        builder.setControllerListener(new FrescoControllerListener());
         AbstractDraweeController controller = builder.build();
-        e9.b_2 hierarchyBuilder = e9.b_2.i(AppEnvironment2.INSTANCE.getContext()
+        GenericDraweeHierarchyBuilder hierarchyBuilder = GenericDraweeHierarchyBuilder.newInstance(AppEnvironment2.INSTANCE.getContext()
                 .getResources());
-        hierarchyBuilder.j(d9.s.b_2.e);
-        e9.a_2 hierarchy = hierarchyBuilder.a();
+        hierarchyBuilder.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
+        GenericDraweeHierarchy hierarchy = hierarchyBuilder.build();
         SimpleDraweeView loadingImageView = (SimpleDraweeView) this.getView();
         if (loadingImageView != null) {
             loadingImageView.setHierarchy(hierarchy);
@@ -97,9 +101,9 @@ public final class FrescoLoadingView extends LoadingView {
         }
         // Outcomes for this path go to FrescoRequestListener, while showFile reports through
         // FrescoControllerListener.
-        ImageRequestBuilder builder = ImageRequestBuilder.m(id);
-        builder.G(new FrescoRequestListener());
-        ImageRequest imageRequest = builder.a();
+        ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithResourceId(id);
+        builder.setRequestListener(new FrescoRequestListener());
+        ImageRequest imageRequest = builder.build();
         SimpleDraweeView loadingImageView = (SimpleDraweeView) this.getView();
         if (loadingImageView != null) {
             loadingImageView.setImageRequest(imageRequest);
