@@ -3,7 +3,7 @@ package app.bubble;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import custom.DefaultBubbleBuilder;
+import defaultbubble.DefaultBubbleBuilder;
 
 import h5.H5BubbleBuilder;
 

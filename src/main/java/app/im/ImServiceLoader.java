@@ -36,7 +36,7 @@ public class ImServiceLoader extends LazyBridgeModule<ImService> {
         if (imService != null) {
             loadCallback.onLoaded(imService);
         } else {
-            ImPluginLoader.preparePlugin(AppServiceHost.class).j(new ImResultConsumer(loadCallback)).h(new ImErrorConsumer(loadCallback)).A(Functions.d(), Functions.d());
+            ImPluginLoader.preparePlugin(AppServiceHost.class).j(new ImResultConsumer(loadCallback)).h(new ImErrorConsumer(loadCallback)).A(Functions.emptyConsumer(), Functions.emptyConsumer());
         }
     }
 }

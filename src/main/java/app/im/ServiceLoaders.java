@@ -100,7 +100,7 @@ public class ServiceLoaders {
                 loadCallback.onLoaded(cachedItem);
                 return;
             }
-            ImPluginLoader.preparePlugin(AppServiceHost.class).j(new SocialResultConsumer(this, loadCallback)).h(new SocialErrorConsumer(loadCallback)).A(Functions.d(), Functions.d());
+            ImPluginLoader.preparePlugin(AppServiceHost.class).j(new SocialResultConsumer(this, loadCallback)).h(new SocialErrorConsumer(loadCallback)).A(Functions.emptyConsumer(), Functions.emptyConsumer());
         }
     }
 }

@@ -53,7 +53,7 @@ public class AvatarPresenter extends PresenterV2 {
         this.avatarFile = new File(((AppPathProvider) ServiceLocator.get(-1504323719)).getDirectory(), "avatar.png");
         // Each avatar tap starts a pick-and-crop stream; a finished crop is handled by
         // AvatarResultConsumer.
-        ViewClicks.clicks(this.avatarView).flatMap(new AvatarUploadFunction(this)).subscribe(new AvatarResultConsumer(this), Functions.d());
+        ViewClicks.clicks(this.avatarView).flatMap(new AvatarUploadFunction(this)).subscribe(new AvatarResultConsumer(this), Functions.emptyConsumer());
     }
 
     @Override

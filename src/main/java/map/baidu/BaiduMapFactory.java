@@ -191,7 +191,7 @@ public class BaiduMapFactory implements MapServiceApi {
                     .subscribe(new MapStyleConsumer(mapView), Functions.e);
         } else {
             // Other wrappers get no style, but a Disposable is still returned.
-            return Observable.just(false).subscribe(Functions.d());
+            return Observable.just(false).subscribe(Functions.emptyConsumer());
         }
     }
 
@@ -204,7 +204,7 @@ public class BaiduMapFactory implements MapServiceApi {
             return MapStyleUtils.prepareStyleFile(textureMapView.getContext(), MapStyleUtils.getStyleFile(textureMapView.getContext()))
                     .subscribe(new TextureMapStyleConsumer(textureMapView), Functions.e);
         } else {
-            return Observable.just(false).subscribe(Functions.d());
+            return Observable.just(false).subscribe(Functions.emptyConsumer());
         }
     }
 

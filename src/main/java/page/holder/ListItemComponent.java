@@ -8,7 +8,7 @@ import com.kwai.page.component.PageComponent;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import pagedata.ComponentData;
+import componentdata.ComponentData;
 
 /*
  *  ListItemComponent: holds a RecyclerView.ViewHolder; its component data is a PageState,

@@ -3,7 +3,7 @@ package page.holder;
 import java.util.List;
 
 import callback.PageCallback;
-import pagedata.ComponentData;
+import componentdata.ComponentData;
 
 /*
  *   Component data of a ListItemComponent.

@@ -35,6 +35,6 @@ public class SimpleFollowPresenter extends FollowActionHelper {
         if (isPymk ? !((PymkPresenter) itemAdapter).hasFooter : true) {
             itemAdapter.removeAt(index);
         }
-        ((RecommendUserApi) ServiceLocator.get(-1302358859)).deleteFollowRecommend(this.user.getId(), 1).map(new ResponseMapper<>()).subscribe(Functions.d(), Functions.d());
+        ((RecommendUserApi) ServiceLocator.get(-1302358859)).deleteFollowRecommend(this.user.getId(), 1).map(new ResponseMapper<>()).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
     }
 }

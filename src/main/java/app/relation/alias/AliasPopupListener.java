@@ -75,7 +75,7 @@ public class AliasPopupListener implements PopupInterface.PopupListener {
             editText.setBackgroundResource(2131235583);
         } else {
             ((DisplayOptions) ServiceLocator.get(661942284)).fetchName(user)
-                    .subscribe(new HintUpdateConsumer(editText, context), Functions.d());
+                    .subscribe(new HintUpdateConsumer(editText, context), Functions.emptyConsumer());
         }
     }
 

@@ -299,7 +299,7 @@ public class SignalClient {
     if (event.getType() == 1
             || event.getType() == 3
             || event.getType() == 4) {
-      GroupBiz.getInstance(bizType).getGroupInfos(event.getTags()).subscribe(new ListNotifier(this), Functions.d());
+      GroupBiz.getInstance(bizType).getGroupInfos(event.getTags()).subscribe(new ListNotifier(this), Functions.emptyConsumer());
     } else {
       if (event.getType() != 2) {
         return;

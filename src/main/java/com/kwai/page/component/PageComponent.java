@@ -12,6 +12,7 @@ import componentui.ComponentUi;
  */
 public abstract class PageComponent<UI, DATA> {
     public final LifecycleOwner owner;
+    public ComponentData componentData;
 
     public PageComponent(@NonNull LifecycleOwner owner) {
         this.owner = owner;
@@ -22,4 +23,18 @@ public abstract class PageComponent<UI, DATA> {
 
     @NonNull
     public abstract ComponentUi createEventForwarder();
+
+    public void onCreate() {
+    }
+
+    @NonNull
+    public ComponentData createComponentData() {
+        return createModel();
+    }
+
+    public void onBind() {
+    }
+
+    public void onUnbind() {
+    }
 }

@@ -6,8 +6,8 @@ import android.os.Bundle;
 
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import e83.EntryClickListener;
-import e83.EntryItem;
+import entrykit.EntryClickListener;
+import entrykit.ListEntry;
 
 import entry.PlaceholderEntryItem;
 import entry.SwitchEntryItem;
@@ -86,7 +86,7 @@ public class DebugOptionMultiSelectActivity extends GifshowActivity {
         // Options are the same list object as the intent data, so changes to selectedOptions
         // change mSelectedOption too.
         selectedOptions = selectData.mSelectedOption;
-        LinkedList<EntryItem> items = new LinkedList<>();
+        LinkedList<ListEntry> items = new LinkedList<>();
         LinkedList<String> names = new LinkedList<>();
         items.add(new PlaceholderEntryItem());
         for (DebugOption option : selectData.mOptions) {

@@ -8,8 +8,8 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import e83.EntryClickListener;
-import e83.EntryItem;
+import entrykit.EntryClickListener;
+import entrykit.ListEntry;
 import e83.SingleSelectData;
 
 import entry.PlaceholderEntryItem;
@@ -69,7 +69,7 @@ public class DebugOptionSelectActivity extends GifshowActivity {
             //当未选择出
             finish();
         } else {
-            ArrayList<EntryItem> items = new ArrayList<>();
+            ArrayList<ListEntry> items = new ArrayList<>();
             ArrayList<String> names = new ArrayList<>();
             // The placeholder takes position 0, so names[i] matches items[i + 1].
             items.add(new PlaceholderEntryItem());

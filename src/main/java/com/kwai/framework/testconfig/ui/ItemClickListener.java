@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.kwai.ksquan.R;
 
-import e83.EntryItem;
+import entrykit.ListEntry;
 
 import j61.SelectedItemClickListener;
 
@@ -26,7 +26,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
         String name = (String) parent.getItemAtPosition(position);
         // 列表首位是占位项，所以下标加一
         int originPos = fragment.itemNames.indexOf(name) + 1;
-        EntryItem originItem = fragment.entryItems.get(originPos);
+        ListEntry originItem = fragment.entryItems.get(originPos);
         LayoutInflater inflater = LayoutInflater.from(fragment.getContext());
         int layoutId = originItem.getLayoutId();
         // The copy uses the original item's layout so that entry_text exists in it.

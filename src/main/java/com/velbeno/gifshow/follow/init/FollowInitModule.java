@@ -24,8 +24,8 @@ import org.jetbrains.annotations.Nullable;
 
 import plugin3.ServiceLocator;
 
-import social.BridgeInfo;
-import social.FollowEvent;
+import app.relation.event.BlockEvent;
+import app.relation.event.FollowUpdateEvent;
 
 import startup.InitArgs;
 
@@ -58,9 +58,9 @@ public final class FollowInitModule extends TTIInitModule {
         if (!PatchProxy.applyVoidOneRefs(remarkListener, relationAliasManager, RelationAliasManager.class, "8") && remarkListener != null) {
             relationAliasManager.listeners.add(remarkListener);
         }
-        rxBus.d(FollowEvent.class, threadMode).subscribe(FollowEventConsumer.INSTANCE);
+        rxBus.d(FollowUpdateEvent.class, threadMode).subscribe(FollowEventConsumer.INSTANCE);
         rxBus.d(UserHolder.class, threadMode).subscribe(FavoriteEventConsumer.INSTANCE);
-        rxBus.d(BridgeInfo.class, threadMode).subscribe(BlockEventConsumer.INSTANCE);
+        rxBus.d(BlockEvent.class, threadMode).subscribe(BlockEventConsumer.INSTANCE);
     }
 
     @Override

@@ -148,7 +148,7 @@ public class WeChatSSOActivity extends GifshowActivity {
         RxTimer.timer(500L, TimeUnit.MILLISECONDS)
                 .bindToLifecycle(lifecycleTransformer())
                 .observeOn(AppSchedulers.MAIN)
-                .subscribe(new DelayedLoginCallback(this, showLoading), Functions.d());
+                .subscribe(new DelayedLoginCallback(this, showLoading), Functions.emptyConsumer());
     }
 
     @Override
@@ -221,7 +221,7 @@ public class WeChatSSOActivity extends GifshowActivity {
             RxTimer.timer(2L, TimeUnit.SECONDS)
                     .bindToLifecycle(lifecycleTransformer())
                     .observeOn(AppSchedulers.IO)
-                    .subscribe(new ResumeCallback(this), Functions.d());
+                    .subscribe(new ResumeCallback(this), Functions.emptyConsumer());
         }
     }
 

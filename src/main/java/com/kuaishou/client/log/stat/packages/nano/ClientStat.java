@@ -715,40 +715,40 @@ public interface ClientStat {
   }
   final class HttpdnsStatEvent extends MessageNano {
     public static final class IpEntity extends MessageNano {
-      public long ip;
-      public long host;
-      public long resolver;
+      public String ip;
+      public String host;
+      public String resolver;
       public long rttMs;
       public long expireDate;
       private static volatile IpEntity[] _emptyArray;
       public static IpEntity[] emptyArray() { if (_emptyArray == null) { synchronized (InternalNano.LAZY_INIT_LOCK) { if (_emptyArray == null) _emptyArray = new IpEntity[0]; } } return _emptyArray; }
       public IpEntity() { clear(); }
       public IpEntity clear() {
-        ip = 0L;
-        host = 0L;
-        resolver = 0L;
+        ip = "";
+        host = "";
+        resolver = "";
         rttMs = 0L;
         expireDate = 0L;
         cachedSize = -1; return this; }
       @Override public void writeTo(CodedOutputByteBufferNano o) throws IOException {
-        if (ip != 0L) o.writeInt64(1, ip);
-        if (host != 0L) o.writeInt64(2, host);
-        if (resolver != 0L) o.writeInt64(3, resolver);
+        if (!ip.equals("")) o.writeString(1, ip);
+        if (!host.equals("")) o.writeString(2, host);
+        if (!resolver.equals("")) o.writeString(3, resolver);
         if (rttMs != 0L) o.writeInt64(4, rttMs);
         if (expireDate != 0L) o.writeInt64(5, expireDate);
         super.writeTo(o); }
       @Override protected int computeSerializedSize() { int size = super.computeSerializedSize();
-        if (ip != 0L) size += CodedOutputByteBufferNano.computeInt64Size(1, ip);
-        if (host != 0L) size += CodedOutputByteBufferNano.computeInt64Size(2, host);
-        if (resolver != 0L) size += CodedOutputByteBufferNano.computeInt64Size(3, resolver);
+        if (!ip.equals("")) size += CodedOutputByteBufferNano.computeStringSize(1, ip);
+        if (!host.equals("")) size += CodedOutputByteBufferNano.computeStringSize(2, host);
+        if (!resolver.equals("")) size += CodedOutputByteBufferNano.computeStringSize(3, resolver);
         if (rttMs != 0L) size += CodedOutputByteBufferNano.computeInt64Size(4, rttMs);
         if (expireDate != 0L) size += CodedOutputByteBufferNano.computeInt64Size(5, expireDate);
         return size; }
       @Override public IpEntity mergeFrom(CodedInputByteBufferNano i) throws IOException {
         while (true) { int tag = i.readTag(); if (tag == 0) return this;
-          else if (tag == 8) ip = i.readInt64();
-          else if (tag == 16) host = i.readInt64();
-          else if (tag == 24) resolver = i.readInt64();
+          else if (tag == 10) ip = i.readString();
+          else if (tag == 18) host = i.readString();
+          else if (tag == 26) resolver = i.readString();
           else if (tag == 32) rttMs = i.readInt64();
           else if (tag == 40) expireDate = i.readInt64();
           else if (!WireFormatNano.parseUnknownField(i, tag)) return this; } }
@@ -1934,30 +1934,30 @@ public interface ClientStat {
   final class CustomStatEvent extends MessageNano {
     public long biz;
     public String key;
-    public long value;
+    public String value;
     private static volatile CustomStatEvent[] _emptyArray;
     public static CustomStatEvent[] emptyArray() { if (_emptyArray == null) { synchronized (InternalNano.LAZY_INIT_LOCK) { if (_emptyArray == null) _emptyArray = new CustomStatEvent[0]; } } return _emptyArray; }
     public CustomStatEvent() { clear(); }
     public CustomStatEvent clear() {
       biz = 0L;
       key = "";
-      value = 0L;
+      value = "";
       cachedSize = -1; return this; }
     @Override public void writeTo(CodedOutputByteBufferNano o) throws IOException {
       if (biz != 0L) o.writeInt64(1, biz);
       if (!key.equals("")) o.writeString(2, key);
-      if (value != 0L) o.writeInt64(3, value);
+      if (!value.equals("")) o.writeString(3, value);
       super.writeTo(o); }
     @Override protected int computeSerializedSize() { int size = super.computeSerializedSize();
       if (biz != 0L) size += CodedOutputByteBufferNano.computeInt64Size(1, biz);
       if (!key.equals("")) size += CodedOutputByteBufferNano.computeStringSize(2, key);
-      if (value != 0L) size += CodedOutputByteBufferNano.computeInt64Size(3, value);
+      if (!value.equals("")) size += CodedOutputByteBufferNano.computeStringSize(3, value);
       return size; }
     @Override public CustomStatEvent mergeFrom(CodedInputByteBufferNano i) throws IOException {
       while (true) { int tag = i.readTag(); if (tag == 0) return this;
         else if (tag == 8) biz = i.readInt64();
         else if (tag == 18) key = i.readString();
-        else if (tag == 24) value = i.readInt64();
+        else if (tag == 26) value = i.readString();
         else if (!WireFormatNano.parseUnknownField(i, tag)) return this; } }
   }
   final class BridgeCenterEvent extends MessageNano {

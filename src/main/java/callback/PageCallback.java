@@ -1,0 +1,10 @@
+package callback;
+
+/**
+ * Callbacks of a page.
+ */
+public interface PageCallback {
+
+    interface Listener {
+    }
+}
