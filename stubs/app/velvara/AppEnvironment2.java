@@ -77,6 +77,15 @@ public final class AppEnvironment2 {
         return logger;
     }
 
+    public boolean isDebug() {
+        return AppContextHolder.isDebuggable();
+    }
+
+    // This machine's builds talk to the release environment.
+    public String getEnvironment() {
+        return "online";
+    }
+
     public void logException(Throwable e) {
         logger.e("AppEnvironment2", String.valueOf(e.getMessage()), e);
     }
@@ -110,6 +119,10 @@ public final class AppEnvironment2 {
         // Offline packages download freely on this machine.
         public boolean isDownloadLimited() {
             return false;
+        }
+
+        public boolean isEnabled() {
+            return true;
         }
     }
 

@@ -1,9 +1,12 @@
 // Stands in for the Kwai Evmero logging SDK client: events go to logcat.
 package com.kwai.evmero;
 
+import android.content.Context;
 import android.util.Log;
 
 import com.kuaishou.client.log.stat.packages.nano.ClientStat;
+
+import eventlog.EventConfig;
 
 import kanasevent.ClickEvent;
 import kanasevent.CommonParams;
@@ -26,6 +29,10 @@ public class EvmeroClient {
 
     public static EvmeroClient getInstance() {
         return INSTANCE;
+    }
+
+    public void start(Context context, EventConfig config) {
+        Log.i(TAG, "started for app " + config.getAppId());
     }
 
     public void sendStatPackage(ClientStat.StatPackage statPackage) {

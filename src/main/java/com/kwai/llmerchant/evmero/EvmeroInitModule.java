@@ -12,15 +12,14 @@ import eventlog.DefaultFilter;
 import eventlog.EventConfig;
 import app.log.EventLogger;
 import eventlog.EventProvider;
-import eventlog.GeneralOptions;
+import options.GeneralOptions;
 import eventlog.LogListener;
 import eventlog.NfcFunction;
 import eventlog.StringSource;
 import evmero.report.DefaultFlags;
-import geo.UserLocation;
 import location.LocationInfo;
-import locator.LocationHelper;
-import util.ArrayHelper;
+import location.LocationHelper;
+import kotlin.collections.ArraysKt;
 import util.SafetyIds;
 import util.text2.StringUtils;
 
@@ -49,10 +48,10 @@ public class EvmeroInitModule extends BaseInitModule {
             // Default builder, with all durations converted to milliseconds. For example, 30
             // seconds becomes 30000 and 2 minutes becomes 120000. The sample rate of 0.01 must
             // stay within 0..1 to pass the checks after build.
-            builder = new EventLogger.Builder()
+            builder = new EventConfig.Builder()
                     .setLogListener(new GeneralOptions())
                     .setTimeout(TimeUnit.MILLISECONDS.convert(30, TimeUnit.SECONDS))
-                    .setHosts(ArrayHelper.toList(new String[]{
+                    .setHosts(ArraysKt.toList(new String[]{
                             "ulog-sdk.primary.example",
                             "ulog-sdk.backup.example"
                     }))
@@ -100,7 +99,7 @@ public class EvmeroInitModule extends BaseInitModule {
                 ? (EventConfig.Builder) patchedAppKey
                 : providerBuilder.setAppKeySource(new StringSource(appKey));
         // The int app id travels as its decimal string; for example, 42 becomes "42".
-        String appId = Integer.toString(AppContextHolder.appId);
+        String appId = AppContextHolder.appId;
         Object patchedAppId = PatchProxy.applyOneRefs(appId, appKeyBuilder, EventConfig.Builder.class, "3");
         // These setters run after the defaults above, on the same chain. Timeout is set again to
         // 10000 ms, and sampling, sign, logging and remote are set again here.
@@ -116,7 +115,7 @@ public class EvmeroInitModule extends BaseInitModule {
                         if (patched != PatchProxyResult.class) {
                             return (LocationInfo) patched;
                         }
-                        UserLocation lastLocation = LocationHelper.getLastLocation();
+                        host.bridge.LocationInfo lastLocation = LocationHelper.getLastLocation();
                         LocationInfo locationInfo = new LocationInfo();
                         // With no last location, an empty LocationInfo is returned rather than
                         // null.

@@ -1,0 +1,12 @@
+// Stands in for the Kanas/Evmero log SDK's provider of the location and extra fields of each event.
+package eventlog;
+
+import java.util.Map;
+
+import location.LocationInfo;
+
+public interface EventProvider {
+    LocationInfo getLocation();
+
+    Map<String, String> getExtras();
+}
