@@ -7,7 +7,7 @@ import com.kwai.kanas.monitor.BatteryMonitor;
 import com.kwai.performance.component.manager.receiver.UniversalReceiver;
 import com.kwai.robust.PatchProxy;
 
-import config.EventConfig;
+import eventlog.EventConfig;
 
 /**
  * Creates a BatteryMonitor and registers its receiver for battery change broadcasts.

@@ -32,8 +32,8 @@ import app.device4.ClientInfo;
 import appinfo.AppInfo;
 import json.CommonUtils2;
 import app.renbetor.CommonParams2;
-import config.EventConfig;
-import config.EventProvider;
+import eventlog.EventConfig;
+import eventlog.EventProvider;
 import service.registry.ValueHolder;
 import location.LocationInfo;
 import attrs.GlobalAttrs;
@@ -41,7 +41,7 @@ import com.kwai.sdk.privacy.interceptors.PrivacyPackageManager;
 import com.kwai.sdk.privacy.interceptors.SettingsInterceptor;
 import util.NetworkUtils2;
 import utils.NetworkUtils;
-import utils.SafetyIds;
+import util.SafetyIds;
 import util.text2.StringUtils;
 
 /**

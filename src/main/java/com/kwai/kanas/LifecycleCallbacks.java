@@ -22,7 +22,7 @@ import com.kwai.kanas.stat.HeartBeatHelper;
 
 import common.CommonUtils2;
 
-import config.EventConfig;
+import eventlog.EventConfig;
 import config.LaunchEventListener;
 import config.PageInfo;
 import config.PageStatsBucket;
