@@ -14,6 +14,10 @@ public interface Scheduler {
 
     void setPriorityLevel(int level);
 
+    int getPriorityLevel();
+
+    String getType();
+
     void execute(LabeledTask runnable);
 
     <T> Future<T> submitCallable(LabeledCallable<T> callable);
