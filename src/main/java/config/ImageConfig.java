@@ -1,5 +1,7 @@
 package config;
 
+import com.velbeno.image.cache.CacheKeyOptions;
+
 public final class ImageConfig {
     public static int maxRequestCount = 3;
     public static boolean disabled;
@@ -39,5 +41,11 @@ public final class ImageConfig {
 
     public static int getMemoryCacheLimit() {
         return memoryCacheLimit;
+    }
+
+    public static CacheKeyOptions defaultCacheKeyOptions = CacheKeyOptions.PATH;
+
+    public static CacheKeyOptions getDefaultCacheKeyOptions() {
+        return defaultCacheKeyOptions;
     }
 }

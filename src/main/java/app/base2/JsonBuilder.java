@@ -130,6 +130,14 @@ public class JsonBuilder {
         return putString(key, value);
     }
 
+    public JsonBuilder add(@NonNull String key, Number value) {
+        return putNumber(key, value);
+    }
+
+    public JsonBuilder add(@NonNull String key, Boolean value) {
+        return putBoolean(key, value);
+    }
+
     public JsonBuilder addNumber(@NonNull String key, Number value) {
         return putNumber(key, value);
     }

@@ -13,7 +13,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import plugin3.ServiceRegistry;
+import plugin3.ServiceLocator;
 
 import kotlin.jvm.JvmStatic;
 
@@ -74,8 +74,23 @@ public final class HomePrefetchMonitor {
             String name = prefetchStatus.name();
             // isEntered and isAborted are read from the static maps and are null for a tab that
             // was never recorded there.
-            JsonBuilder payload = tabBuilder.add("status", name).add("duration", -1L).add("isEntered", enteredTabs.get(Integer.valueOf(tab))).add("isAborted", abortedTabs.get(Integer.valueOf(tab))).add("isPctrActive", ((LaunchStats) ServiceRegistry.get(-1506013442)).isPctrActive()).add("timeDuringLaunch", ((LaunchStats) ServiceRegistry.get(-1506013442)).getTimeDuringLaunch());
+            JsonBuilder payload = tabBuilder.add("status", name).add("duration", -1L).add("isEntered", enteredTabs.get(Integer.valueOf(tab))).add("isAborted", abortedTabs.get(Integer.valueOf(tab))).add("isPctrActive", ((LaunchStats) ServiceLocator.get(-1506013442)).isPctrActive()).add("timeDuringLaunch", ((LaunchStats) ServiceLocator.get(-1506013442)).getTimeDuringLaunch());
             EventLogger.logEvent("HOME_DATA_PREFETCH", payload.toString(), 22);
+        }
+    }
+
+    public final boolean isLogEnabled() {
+        return isEnabled();
+    }
+
+    public final void logStatus(int tab, PrefetchStatus prefetchStatus, Long duration) {
+        reportStatus(tab, prefetchStatus, duration);
+    }
+
+    @JvmStatic
+    public static final void markDynamicRequest(int tab) {
+        if (instance.isEnabled()) {
+            pendingTabs.add(Integer.valueOf(tab));
         }
     }
 }

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.image.cdn.CdnTransformSelector;
 
-import common.Dimensions;
+import com.facebook.imagepipeline.common.ResizeOptions;
 
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 
 import metrics.BitmapSupplier;
 
-import postprocessing.Postprocessor;
+import com.facebook.imagepipeline.request.Postprocessor;
 
 public abstract class BaseRequestBuilder<T extends BaseRequestBuilder> {
     public static final Uri emptyUri = Uri.EMPTY;
@@ -29,6 +29,8 @@ public abstract class BaseRequestBuilder<T extends BaseRequestBuilder> {
     @NonNull
     public ImageRequestBuilder requestBuilder;
     public BitmapSupplier extras;
+    public int rotationAngle;
+    public int maxBitmapDimension;
 
     public abstract T setProgressiveRendering(boolean progressive);
 
@@ -115,7 +117,7 @@ public abstract class BaseRequestBuilder<T extends BaseRequestBuilder> {
         if (result != PatchProxyResult.class) {
             return (T) result;
         }
-        this.requestBuilder.w(angle);
+        this.rotationAngle = angle;
         return (T) this;
     }
 
@@ -124,7 +126,7 @@ public abstract class BaseRequestBuilder<T extends BaseRequestBuilder> {
         if (result != PatchProxyResult.class) {
             return (T) result;
         }
-        this.requestBuilder.x(dimension);
+        this.maxBitmapDimension = dimension;
         return (T) this;
     }
 
@@ -142,7 +144,7 @@ public abstract class BaseRequestBuilder<T extends BaseRequestBuilder> {
         return (T) this;
     }
 
-    public T setResizeOptions(Dimensions dimensions) {
+    public T setResizeOptions(ResizeOptions dimensions) {
         Object result = PatchProxy.applyOneRefs(dimensions, this, BaseRequestBuilder.class, "13");
         if (result != PatchProxyResult.class) {
             return (T) result;
@@ -157,8 +159,13 @@ public abstract class BaseRequestBuilder<T extends BaseRequestBuilder> {
             return (T) result;
         }
         if (width > 0 && height > 0) {
-            this.requestBuilder.setResizeOptions(new Dimensions(width, height));
+            this.requestBuilder.setResizeOptions(new ResizeOptions(width, height));
         }
+        return (T) this;
+    }
+
+    public T setOptions(CacheKeyOptions options) {
+        this.cacheKeyOptions = options;
         return (T) this;
     }
 }

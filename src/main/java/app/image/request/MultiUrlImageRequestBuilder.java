@@ -8,9 +8,9 @@ import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.image.request.KwaiImageBuilderException;
 import com.velbeno.image.request.KwaiImageRequestBuilder;
 
-import common.Dimensions;
+import com.facebook.imagepipeline.common.ResizeOptions;
 
-import postprocessing.Postprocessor;
+import com.facebook.imagepipeline.request.Postprocessor;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -73,9 +73,9 @@ public class MultiUrlImageRequestBuilder extends BaseRequestBuilder {
         ArrayList<DecodedImageRequest> arrayList = new ArrayList<>(this.urlSources.size());
         KwaiImageRequestBuilder kwaiImageRequestBuilder = new KwaiImageRequestBuilder(this);
         Object dimensionsResult = PatchProxy.apply(this, BaseRequestBuilder.class, "14");
-        Dimensions dimensions;
+        ResizeOptions dimensions;
         if (dimensionsResult != PatchProxyResult.class) {
-            dimensions = (Dimensions) dimensionsResult;
+            dimensions = (ResizeOptions) dimensionsResult;
         } else {
             dimensions = this.requestBuilder.getResizeOptions();
         }
@@ -96,7 +96,7 @@ public class MultiUrlImageRequestBuilder extends BaseRequestBuilder {
             }
             try {
                 if (width > 0 && height > 0) {
-                    kwaiImageRequestBuilder.setResizeOptions(new Dimensions(width, height, maxBitmapSize));
+                    kwaiImageRequestBuilder.setResizeOptions(new ResizeOptions(width, height, maxBitmapSize));
                 }
                 Object postprocessorResult = PatchProxy.apply(this, BaseRequestBuilder.class, "7");
                 kwaiImageRequestBuilder.setPostprocessor(postprocessorResult != PatchProxyResult.class
@@ -105,10 +105,10 @@ public class MultiUrlImageRequestBuilder extends BaseRequestBuilder {
                 kwaiImageRequestBuilder.setCdnTransform(getCdnTransform());
                 Object maxDimensionResult = PatchProxy.apply(this, BaseRequestBuilder.class, "22");
                 kwaiImageRequestBuilder.setMaxBitmapDimension(maxDimensionResult != PatchProxyResult.class
-                        ? ((Number) maxDimensionResult).intValue() : this.requestBuilder.f());
+                        ? ((Number) maxDimensionResult).intValue() : this.maxBitmapDimension);
                 Object rotationResult = PatchProxy.apply(this, BaseRequestBuilder.class, "24");
                 kwaiImageRequestBuilder.setRotationAngle(rotationResult != PatchProxyResult.class
-                        ? ((Number) rotationResult).intValue() : this.requestBuilder.e());
+                        ? ((Number) rotationResult).intValue() : this.rotationAngle);
                 arrayList.add(kwaiImageRequestBuilder.build());
             } catch (KwaiImageBuilderException e) {
                 e.printStackTrace();
@@ -179,5 +179,9 @@ public class MultiUrlImageRequestBuilder extends BaseRequestBuilder {
     public MultiUrlImageRequestBuilder setProgressive(boolean progressive) {
         this.progressive = progressive;
         return this;
+    }
+
+    public DecodedImageRequest[] buildArray() {
+        return buildAll();
     }
 }

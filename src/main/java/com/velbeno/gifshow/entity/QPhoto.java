@@ -5,6 +5,7 @@ import com.kuaishou.android.model.feed.LiveStreamFeed;
 import com.kuaishou.android.model.feed.PhotoType;
 import com.kuaishou.android.model.feed.VideoFeed;
 import com.kuaishou.android.model.mix.CoronaModelMeta;
+import com.kuaishou.android.model.mix.CoverMeta;
 import com.kuaishou.android.model.mix.FusionInfo;
 import com.kuaishou.android.model.mix.VideoMeta;
 import com.kwai.framework.model.feed.BaseFeed;
@@ -213,5 +214,9 @@ public class QPhoto implements Serializable {
     public int hashCode() {
         String id = getPhotoId();
         return id == null ? 0 : id.hashCode();
+    }
+
+    public CoverMeta getCoverMeta() {
+        return FeedUtils.getCoverMeta(mEntity);
     }
 }

@@ -14,6 +14,9 @@ public class CallerContextUtils {
     public Enum callerType;
     public boolean duplicated;
     public Object listener;
+    public SubSolution subSolution;
+    public UpBizFt upBizFt;
+    public ImageSource imageSource;
 
     public static CallerContextBuilder newBuilder() {
         return new CallerContextBuilder();
@@ -62,6 +65,25 @@ public class CallerContextUtils {
 
         public Builder setBundleId(String bundleId) {
             context.bundleId = bundleId;
+            return this;
+        }
+
+        public Builder setComponentName(String name) {
+            return setBizName(name);
+        }
+
+        public Builder setSubSolution(SubSolution subSolution) {
+            context.subSolution = subSolution;
+            return this;
+        }
+
+        public Builder setUpBizFt(UpBizFt upBizFt) {
+            context.upBizFt = upBizFt;
+            return this;
+        }
+
+        public Builder setImageSource(ImageSource imageSource) {
+            context.imageSource = imageSource;
             return this;
         }
 

@@ -1,6 +1,8 @@
 package com.kuaishou.android.model.mix;
 
 import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
 
 import com.velbeno.gifshow.model.CDNUrl;
 
@@ -18,4 +20,12 @@ public class CoverMeta implements Serializable {
     public int mWidth;
     public int mHeight;
     public boolean mCoverPrefetched;
+    public transient Map<String, Object> mExtras;
+
+    public void putExtra(String key, Object value) {
+        if (mExtras == null) {
+            mExtras = new HashMap<>();
+        }
+        mExtras.put(key, value);
+    }
 }

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.model.response.feed.HomeFeedResponse;
-import com.velbeno.image.callercontext.ImageCallerContext;
+import com.velbeno.image.callercontext.CallerContextUtils;
 import com.velbeno.image.callercontext.ImageSource;
 import com.velbeno.image.callercontext.SubSolution;
 import com.velbeno.image.callercontext.UpBizFt;
@@ -80,12 +80,12 @@ public final class CoverPrefetcher implements Consumer2 {
                             if (PatchProxy.applyVoidTwoRefs(coverMeta, requests, null, CoverPrefetchUtils.class, "4")) {
                                 continue;
                             }
-                            ImageCallerContext.Builder builder = ImageCallerContext.newBuilder();
+                            CallerContextUtils.Builder builder = CallerContextUtils.newBuilder();
                             builder.setComponentName(":ks-components:image-extension");
                             builder.setSubSolution(SubSolution.Video);
                             builder.setUpBizFt(UpBizFt.FT_Feed);
                             builder.setImageSource(ImageSource.FEED_COVER_PREFETCH);
-                            ImageCallerContext callerContext = builder.build();
+                            CallerContextUtils callerContext = builder.build();
                             if (Fresco.hasBeenInitialized()) {
                                 // Only the first request is prefetched, and only when Fresco is
                                 // ready. The continue still skips the older path, so the cover is
@@ -105,12 +105,12 @@ public final class CoverPrefetcher implements Consumer2 {
                         int height = CoverSizeCalculator.INSTANCE.getHeight(coverMeta);
                         DecodedImageRequest buildSingle = ((MultiUrlImageRequestBuilder) MultiUrlImageRequestBuilder.create().setResize(width, height)).addUrlArray(coverMeta.mCoverThumbnailUrls).buildSingle();
                         if (buildSingle != null) {
-                            ImageCallerContext.Builder builder = ImageCallerContext.newBuilder();
+                            CallerContextUtils.Builder builder = CallerContextUtils.newBuilder();
                             builder.setComponentName(":ks-components:image-extension");
                             builder.setSubSolution(SubSolution.Video);
                             builder.setUpBizFt(UpBizFt.FT_Feed);
                             builder.setImageSource(ImageSource.FEED_COVER_PREFETCH);
-                            ImageCallerContext createCallerContextWithSourceType = builder.build();
+                            CallerContextUtils createCallerContextWithSourceType = builder.build();
                             // The caller context is stored on the meta as well as passed to the
                             // pipeline.
                             coverMeta.putExtra("KWAI_IMAGE_CALLER_CONTEXT", createCallerContextWithSourceType);

@@ -1,0 +1,7 @@
+package aw0;
+
+/**
+ * Patch key for the async feed inflate check.
+ */
+public final class FeedInflateConfig {
+}

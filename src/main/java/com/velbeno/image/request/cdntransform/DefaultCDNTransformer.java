@@ -1,0 +1,4 @@
+package com.velbeno.image.request.cdntransform;
+
+public class DefaultCDNTransformer implements IImageCDNTransformer {
+}

@@ -1,0 +1,4 @@
+package com.velbeno.image.request.cdntransform;
+
+public class SkipCDNTransformer implements IImageCDNTransformer {
+}

@@ -1,0 +1,7 @@
+package coverprefetch;
+
+/**
+ * Patch key for building the image requests of a feed cover.
+ */
+public final class CoverImageRequests {
+}

@@ -1,0 +1,7 @@
+package metrics;
+
+/**
+ * Extra data carried along with an image request.
+ */
+public interface BitmapSupplier {
+}
