@@ -10,6 +10,7 @@ public final class ImageConfig {
     public static boolean cancelNotifyEnabled;
     public static boolean callerContextCheckEnabled;
     public static int memoryCacheLimit;
+    public static boolean rgb565Enabled;
     public boolean kvifToJpgEnabled;
 
     private ImageConfig() {
@@ -47,5 +48,9 @@ public final class ImageConfig {
 
     public static CacheKeyOptions getDefaultCacheKeyOptions() {
         return defaultCacheKeyOptions;
+    }
+
+    public static boolean isRgb565Enabled() {
+        return rgb565Enabled;
     }
 }

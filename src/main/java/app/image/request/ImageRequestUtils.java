@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import common.Dimensions;
+import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder;
 
 import com.facebook.imagepipeline.request.ImageRequest;
@@ -23,7 +23,7 @@ import postprocessors.ArgbPostprocessor;
 
 import config.ImageConfig;
 
-import postprocessing.Postprocessor;
+import com.facebook.imagepipeline.request.Postprocessor;
 
 @Deprecated
 public class ImageRequestUtils {
@@ -71,7 +71,7 @@ public class ImageRequestUtils {
             ImageRequestBuilder buildImageRequestBuilder = buildImageRequestBuilder(url);
             if (buildImageRequestBuilder != null) {
                 if (width > 0 && height > 0) {
-                    buildImageRequestBuilder.setResizeOptions(new Dimensions(width, height));
+                    buildImageRequestBuilder.setResizeOptions(new ResizeOptions(width, height));
                 }
                 if (postprocessor != null) {
                     buildImageRequestBuilder.setPostprocessor(postprocessor);
@@ -131,5 +131,10 @@ public class ImageRequestUtils {
             }
         }
         return parse;
+    }
+
+    @NonNull
+    public static ImageRequest[] createRequests(Iterable<String> urls, int width, int height, Postprocessor postprocessor) {
+        return buildRequestsFromUrls(urls, width, height, postprocessor);
     }
 }
