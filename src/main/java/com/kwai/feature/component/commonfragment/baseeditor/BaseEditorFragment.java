@@ -11,4 +11,10 @@ public abstract class BaseEditorFragment extends DialogFragment {
      * Whether the soft keyboard comes up with the editor; subclasses set it from their options.
      */
     public boolean mShowKeyboard;
+
+    /**
+     * The event the editor raises when an item of it is selected.
+     */
+    public static class h {
+    }
 }
