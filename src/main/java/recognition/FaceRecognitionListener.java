@@ -10,6 +10,7 @@ import java.util.List;
 import callbacks.FaceResultCallback;
 import callbacks.NfcResultCallback;
 import callbacks.NfcResultListener;
+import callback.QuickLoginInfoCallback;
 
 /**
  * What the face recognition page and its JS bridge functions ask of the host app. Every hook is
@@ -44,5 +45,8 @@ public interface FaceRecognitionListener {
     }
 
     default void startNfcVerify(Activity activity, YodaBaseWebView webView, String payload, NfcResultCallback callback) {
+    }
+
+    default void getMobileQuickLoginInfo(Activity activity, QuickLoginInfoCallback callback) {
     }
 }
