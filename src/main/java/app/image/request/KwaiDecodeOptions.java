@@ -10,7 +10,7 @@ public class KwaiDecodeOptions extends ImageDecodeOptions implements HeifDecodeO
     public String uniqueKey;
 
     @Override
-    public boolean enableFirstLoadThumbnail(com.facebook.imageformat.a_2 format) {
+    public boolean enableFirstLoadThumbnail(com.facebook.imageformat.ImageFormat format) {
         return false;
     }
 
