@@ -1,0 +1,5 @@
+package keyconfigmodel;
+
+public interface BridgeInfo {
+    KeyConfig getKeyConfig();
+}
