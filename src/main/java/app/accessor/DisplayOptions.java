@@ -4,6 +4,8 @@ import java.util.Map;
 
 import io.reactivex.subjects.Subject;
 
+import app.commentstyle.CommentStyle;
+
 import streams.EventStream;
 
 /**
@@ -14,4 +16,5 @@ public class DisplayOptions {
     public Subject secondarySubject;
     public Map extras;
     public EventStream eventStream;
+    public CommentStyle commentStyle;
 }

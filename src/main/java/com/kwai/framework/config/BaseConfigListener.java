@@ -8,6 +8,8 @@ import com.google.gson.JsonObject;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
+import functional.Supplier2;
+
 /**
  * Takes the startup config JSON, parses its part (the whole object, or the entry under key) with
  * the supplied Gson into T and hands it on. Subclasses override one of the receiving methods.
@@ -20,6 +22,10 @@ public abstract class BaseConfigListener<T> {
 
   public BaseConfigListener(Supplier<?> gsonSupplier) {
     this(null, gsonSupplier);
+  }
+
+  public BaseConfigListener(Supplier2<?> gsonSupplier) {
+    this(null, gsonSupplier::call);
   }
 
   public BaseConfigListener(String key, Supplier<?> gsonSupplier) {

@@ -1,0 +1,4 @@
+package app.commentstyle;
+
+public class CommentStyle {
+}

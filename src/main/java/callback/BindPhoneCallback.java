@@ -1,0 +1,10 @@
+package callback;
+
+public interface BindPhoneCallback {
+
+    void onBindSuccess();
+
+    void onBindFailure();
+
+    void onBindCancel();
+}
