@@ -11,6 +11,7 @@ import callback.BindPhoneCallback;
 import callbacks.FaceResultCallback;
 import callbacks.NfcResultCallback;
 import callbacks.NfcResultListener;
+import callback.QuickLoginInfoCallback;
 
 /**
  * What the face recognition page and its JS bridge functions ask of the host app. Every hook is
@@ -48,5 +49,6 @@ public interface FaceRecognitionListener {
     }
 
     default void bindPhone(Activity activity, BindPhoneCallback callback) {
+    default void getMobileQuickLoginInfo(Activity activity, QuickLoginInfoCallback callback) {
     }
 }
