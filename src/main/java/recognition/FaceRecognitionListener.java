@@ -10,6 +10,8 @@ import java.util.List;
 import callbacks.FaceResultCallback;
 import callbacks.NfcResultCallback;
 import callbacks.NfcResultListener;
+import callbacks.ThirdPartyLoginCallback;
+import callback.QuickAuthInfoCallback;
 
 /**
  * What the face recognition page and its JS bridge functions ask of the host app. Every hook is
@@ -44,5 +46,12 @@ public interface FaceRecognitionListener {
     }
 
     default void startNfcVerify(Activity activity, YodaBaseWebView webView, String payload, NfcResultCallback callback) {
+    }
+
+    default void getMobileQuickAuthInfo(Activity activity, QuickAuthInfoCallback callback) {
+    }
+
+    default void verifyThirdPartyLogin(Activity activity, YodaBaseWebView webView, String params,
+            ThirdPartyLoginCallback callback) {
     }
 }

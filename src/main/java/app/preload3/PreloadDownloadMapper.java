@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.yoda.db.PreloadFileItemDB;
 import io.reactivex.Observable;
-import scheduler.AzerothSchedulers;
+import scheduler.AppSchedulers;
 
 /**
  * Turns each item into its own download observable. Downstream work, including the dao insert, is
@@ -33,7 +33,7 @@ public final class PreloadDownloadMapper<T, R> implements Function {
             if (created != PatchProxyResult.class) {
                 observable = (Observable) created;
             } else {
-                observable = Observable.create(new PreloadDownloader<>(item)).observeOn(AzerothSchedulers.instance.io());
+                observable = Observable.create(new PreloadDownloader<>(item)).observeOn(AppSchedulers.INSTANCE.io());
             }
         }
         return observable;
