@@ -12,6 +12,8 @@ import callbacks.FaceResultCallback;
 import callbacks.NfcResultCallback;
 import callbacks.NfcResultListener;
 import callback.QuickLoginInfoCallback;
+import callbacks.ThirdPartyLoginCallback;
+import callback.QuickAuthInfoCallback;
 
 /**
  * What the face recognition page and its JS bridge functions ask of the host app. Every hook is
@@ -50,5 +52,10 @@ public interface FaceRecognitionListener {
 
     default void bindPhone(Activity activity, BindPhoneCallback callback) {
     default void getMobileQuickLoginInfo(Activity activity, QuickLoginInfoCallback callback) {
+    default void getMobileQuickAuthInfo(Activity activity, QuickAuthInfoCallback callback) {
+    }
+
+    default void verifyThirdPartyLogin(Activity activity, YodaBaseWebView webView, String params,
+            ThirdPartyLoginCallback callback) {
     }
 }
