@@ -7,10 +7,13 @@ import com.kwai.yoda.bridge.YodaBaseWebView;
 import java.util.HashMap;
 import java.util.List;
 
+import callback.BindPhoneCallback;
 import callbacks.FaceResultCallback;
 import callbacks.NfcResultCallback;
 import callbacks.NfcResultListener;
 import callback.QuickLoginInfoCallback;
+import callbacks.ThirdPartyLoginCallback;
+import callback.QuickAuthInfoCallback;
 
 /**
  * What the face recognition page and its JS bridge functions ask of the host app. Every hook is
@@ -47,6 +50,12 @@ public interface FaceRecognitionListener {
     default void startNfcVerify(Activity activity, YodaBaseWebView webView, String payload, NfcResultCallback callback) {
     }
 
+    default void bindPhone(Activity activity, BindPhoneCallback callback) {
     default void getMobileQuickLoginInfo(Activity activity, QuickLoginInfoCallback callback) {
+    default void getMobileQuickAuthInfo(Activity activity, QuickAuthInfoCallback callback) {
+    }
+
+    default void verifyThirdPartyLogin(Activity activity, YodaBaseWebView webView, String params,
+            ThirdPartyLoginCallback callback) {
     }
 }
