@@ -51,7 +51,11 @@ public interface FaceRecognitionListener {
     }
 
     default void bindPhone(Activity activity, BindPhoneCallback callback) {
+    }
+
     default void getMobileQuickLoginInfo(Activity activity, QuickLoginInfoCallback callback) {
+    }
+
     default void getMobileQuickAuthInfo(Activity activity, QuickAuthInfoCallback callback) {
     }
 
