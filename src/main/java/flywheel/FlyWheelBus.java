@@ -2,7 +2,7 @@ package flywheel;
 
 import androidx.annotation.NonNull;
 
-import collection.ListFactory;
+import com.google.common.collect.Lists;
 
 import com.google.common.collect.Maps;
 import com.kwai.robust.PatchProxy;
@@ -34,9 +34,9 @@ public class FlyWheelBus {
     if (PatchProxy.applyVoid(this, FlyWheelBus.class, "1")) {
       return;
     }
-    this.stickyEvents = Maps.j();
-    this.globalListeners = ListFactory.newList();
-    this.listeners = Maps.j();
+    this.stickyEvents = Maps.newHashMap();
+    this.globalListeners = Lists.newArrayList();
+    this.listeners = Maps.newHashMap();
   }
 
   public Map<String, FlyWheelEvent> stickyEvents;

@@ -7,6 +7,7 @@ import com.kwai.yoda.bridge.YodaBaseWebView;
 import java.util.HashMap;
 import java.util.List;
 
+import callbacks.CertVideoUploadCallback;
 import callbacks.FaceResultCallback;
 import callbacks.NfcResultCallback;
 import callbacks.NfcResultListener;
@@ -44,5 +45,8 @@ public interface FaceRecognitionListener {
     }
 
     default void startNfcVerify(Activity activity, YodaBaseWebView webView, String payload, NfcResultCallback callback) {
+    }
+
+    default void uploadCertVideo(Activity activity, YodaBaseWebView webView, String params, CertVideoUploadCallback callback) {
     }
 }

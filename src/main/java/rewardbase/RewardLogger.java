@@ -16,6 +16,10 @@ public class RewardLogger {
         Log.i(tag, message);
     }
 
+    public void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+
     public void error(String tag, Throwable throwable) {
         Log.e(tag, String.valueOf(throwable), throwable);
     }

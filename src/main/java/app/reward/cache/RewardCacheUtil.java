@@ -23,7 +23,7 @@ public final class RewardCacheUtil{
      * Builds a Lottie task from reward_flowers.json in the cached directory; returns null when the
      * ready flag is off, the directory is missing, or the file is absent.
      */
-    public static LottieTask<d4.e_2> createLottieTask() throws FileNotFoundException{
+    public static LottieTask<com.airbnb.lottie.LottieComposition> createLottieTask() throws FileNotFoundException{
         Object apply=PatchProxy.apply(null,RewardCacheUtil.class,"4");
         if(apply!=PatchProxyResult.class){
             return (LottieTask) apply;
@@ -32,7 +32,7 @@ public final class RewardCacheUtil{
         if(AppPrefs.isRewardResourceReady()&&cachedRewardDir!=null&&cachedRewardDir.exists()){
             File lottieFile=new File(cachedRewardDir,"reward_flowers.json");
             if(lottieFile.exists()){
-                return com.airbnb.lottie.b_2.d(new FileInputStream(lottieFile),"reward_flowers.json");
+                return com.airbnb.lottie.LottieCompositionFactory.fromJsonInputStream(new FileInputStream(lottieFile),"reward_flowers.json");
             }
             RewardLogger.getLogger().warn("RewardCacheResourceUtil2","档位lottie文件不存在");
             return null;

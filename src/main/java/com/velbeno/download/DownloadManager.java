@@ -28,6 +28,7 @@ public class DownloadManager {
     // Jobs still waiting for a pool thread, by task id.
     private final Map<Integer, Runnable> queued = new ConcurrentHashMap<>();
     public static final Set<String> usageUrls = ConcurrentHashMap.newKeySet();
+    public static final Set<String> sTaskKeys = ConcurrentHashMap.newKeySet();
 
     public static DownloadManager getInstance() {
         return INSTANCE;

@@ -1,0 +1,17 @@
+package com.velbeno.gifshow.util;
+
+public final class DisplayOptions {
+
+    public static String getFileName(String url) {
+        String path = url;
+        int end = path.indexOf('?');
+        if (end >= 0) {
+            path = path.substring(0, end);
+        }
+        end = path.indexOf('#');
+        if (end >= 0) {
+            path = path.substring(0, end);
+        }
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
+}

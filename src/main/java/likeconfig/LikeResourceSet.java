@@ -1,0 +1,8 @@
+package likeconfig;
+
+public class LikeResourceSet {
+
+    public static class Entry {
+        public String mUniqId;
+    }
+}
