@@ -8,9 +8,13 @@ import java.util.HashMap;
 import java.util.List;
 
 import callbacks.CertVideoUploadCallback;
+import callback.BindPhoneCallback;
 import callbacks.FaceResultCallback;
 import callbacks.NfcResultCallback;
 import callbacks.NfcResultListener;
+import callback.QuickLoginInfoCallback;
+import callbacks.ThirdPartyLoginCallback;
+import callback.QuickAuthInfoCallback;
 
 /**
  * What the face recognition page and its JS bridge functions ask of the host app. Every hook is
@@ -48,5 +52,18 @@ public interface FaceRecognitionListener {
     }
 
     default void uploadCertVideo(Activity activity, YodaBaseWebView webView, String params, CertVideoUploadCallback callback) {
+    }
+
+    default void bindPhone(Activity activity, BindPhoneCallback callback) {
+    }
+
+    default void getMobileQuickLoginInfo(Activity activity, QuickLoginInfoCallback callback) {
+    }
+
+    default void getMobileQuickAuthInfo(Activity activity, QuickAuthInfoCallback callback) {
+    }
+
+    default void verifyThirdPartyLogin(Activity activity, YodaBaseWebView webView, String params,
+            ThirdPartyLoginCallback callback) {
     }
 }
