@@ -7,6 +7,7 @@ import com.kwai.yoda.bridge.YodaBaseWebView;
 import java.util.HashMap;
 import java.util.List;
 
+import callbacks.CertVideoUploadCallback;
 import callback.BindPhoneCallback;
 import callbacks.FaceResultCallback;
 import callbacks.NfcResultCallback;
@@ -48,6 +49,9 @@ public interface FaceRecognitionListener {
     }
 
     default void startNfcVerify(Activity activity, YodaBaseWebView webView, String payload, NfcResultCallback callback) {
+    }
+
+    default void uploadCertVideo(Activity activity, YodaBaseWebView webView, String params, CertVideoUploadCallback callback) {
     }
 
     default void bindPhone(Activity activity, BindPhoneCallback callback) {
