@@ -7,7 +7,7 @@ import com.kwai.framework.model.common.Distance;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
-import page.PageEntry;
+import pagestack.PageEntry;
 import androidx.annotation.NonNull;
 import io.reactivex.Observable;
 import plugin3.Service2;

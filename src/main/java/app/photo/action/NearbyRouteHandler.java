@@ -2,7 +2,7 @@ package app.photo.action;
 
 import android.app.Activity;
 
-import page.PageEntry;
+import pagestack.PageEntry;
 import plugin3.Service2;
 import paging.PagedList;
 import listener.FailureListener;

@@ -1,0 +1,5 @@
+package listener;
+
+/** Told when a page or panel fails to open. */
+public interface FailureListener {
+}
