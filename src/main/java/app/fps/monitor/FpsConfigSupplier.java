@@ -7,11 +7,11 @@ import com.velbeno.gifshow.performance.monitor.fps.FPSMonitorInitModule;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.function.Producer;
+import kotlin.jvm.functions.Function0;
 import app.data.gson.GsonConfig;
 import app.fps.config.FpsSceneConfig;
 
-public final class FpsConfigSupplier implements Producer {
+public final class FpsConfigSupplier implements Function0 {
     public final FPSMonitorInitModule module;
 
     public FpsConfigSupplier(FPSMonitorInitModule module) {
