@@ -29,6 +29,11 @@ public final class EmojiRepository {
         return emojiCompatReady ? EmojiTextProcessor.processEmojis(text) : text;
     }
 
+    /** Marks the emoji of the text in place (EmojiCompat spans a Spannable it is given). */
+    public static void parseEmoji(Spannable text) {
+        replaceEmojis(text);
+    }
+
     /**
      * The inverse of EmojiResourceLoader.toUnicodeEscapes: "0xd83d0xde00" gives the two chars.
      */
