@@ -6,9 +6,9 @@ import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.util.rx.RxBus;
 
-import events.LoginEvent;
-import events.TraceEvents;
-import loginlog.LoginStatLogger;
+import loginevent.LoginEvent;
+import events.InAppEvent;
+import loginstat.LoginStatLogger;
 import app.loginlog.LoginStatusLogger;
 import activityresult.ActivityResultListener;
 
@@ -27,7 +27,7 @@ public final class FullScreenLoginCallback implements ActivityResultListener {
 
         // Logged on every result, before the login check, with the same source value as
         // createLoginParams.
-        LoginStatLogger.logLoginSource(174);
+        LoginStatLogger.logLoginType(174);
         LoginStatusLogger.logLoginState();
 
         boolean isLogin = QCurrentUser.me().isLogined();
@@ -37,7 +37,7 @@ public final class FullScreenLoginCallback implements ActivityResultListener {
             RxBus.INSTANCE.post((Object) new LoginEvent());
             return;
         }
-        TraceEvents.EventLogger.createEvent("FollowLoginPluginImpl-switchToFullScreenLoginPreFetchFail").report();
+        InAppEvent.EventLogger.create("FollowLoginPluginImpl-switchToFullScreenLoginPreFetchFail").log();
 
     }
 }

@@ -10,8 +10,8 @@ import com.velbeno.gifshow.util.rx.RxBus;
 
 import activityresult.ActivityResultListener;
 import events.InAppEvent;
-import app.event.LoginEvent;
-import app.login.log.LoginStatLogger;
+import loginevent.LoginEvent;
+import loginstat.LoginStatLogger;
 import app.loginlog.LoginStatusLogger;
 
 /**
@@ -31,7 +31,7 @@ public final class OneKeyLoginResultHandler implements ActivityResultListener {
         // user state.
         if (PatchProxy.applyVoidIntIntObject(OneKeyLoginResultHandler.class, "1", this, requestCode, resultCode, data)) return;
 
-        LoginStatLogger.logStat(174);
+        LoginStatLogger.logLoginType(174);
         LoginStatusLogger.logLoginState();
 
         // A LoginEvent is posted only while the user is still logged out. A logged-in user gets an
