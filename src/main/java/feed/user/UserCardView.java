@@ -2,7 +2,7 @@ package feed.user;
 
 import androidx.annotation.NonNull;
 
-import action.CardAction;
+import pymkconfig.CardAction;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +14,7 @@ import com.kwai.framework.model.user.UserProfile2;
 
 import java.util.List;
 
-import loading.LoadListener;
+import paging.LoadListener;
 
 /**
  * Extends LoadListener, so any implementation also handles loading callbacks alongside these card

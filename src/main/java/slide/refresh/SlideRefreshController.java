@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxy;
 import app.list.PagedDataSource;
 import app.list.ProfileFeedDataSourceManager;
 
-import loading.LoadListener;
+import paging.LoadListener;
 import loading.LoadStateHelper;
 
 import pager.SlidePager;
