@@ -29,7 +29,7 @@ import org.json.JSONObject;
 import kotlin.Triple;
 import app.rx.Consumer2;
 import ad.feed.AdPopupParams;
-import adcallback.AdCallbackHolder;
+import adstat.AdCallbackHolder;
 import androidx.annotation.NonNull;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;

@@ -1,0 +1,5 @@
+package profile;
+
+/** Where a user profile page is opened from. */
+public class ProfileSource {
+}
