@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import kotlin.jvm.functions.Function0;
 
-import switchconfig.SwitchConfig;
+import com.kwai.sdk.switchconfig.SwitchConfig;
 import switchconfig.SwitchPreferences;
 
 /**

@@ -4,7 +4,7 @@ import java.lang.reflect.Type;
 
 // Stands in for the Kwai switch-config SDK's entry point; reads the same store as SwitchConfigManager.
 public final class SwitchConfig {
-    static final SwitchConfig INSTANCE = new SwitchConfig();
+    public static final SwitchConfig INSTANCE = new SwitchConfig();
 
     public static SwitchConfig getInstance() {
         return INSTANCE;
