@@ -13,4 +13,8 @@ public final class DanmakuLogger extends BaseLogger {
         // Shared logger for this package, constructed with "danmaku" and false.
         super("danmaku", false);
     }
+
+    public void log(String msg) {
+        log("danmaku", msg);
+    }
 }

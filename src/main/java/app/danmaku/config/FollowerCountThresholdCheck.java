@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import danmakubase.ConfigSource;
-import danmakubase.DanmakuLogger;
+import app.danmaku2.DanmakuLogger;
 import kotlin.jvm.functions.Function1;
 
 /**
