@@ -53,4 +53,11 @@ public final class ImageConfig {
     public static boolean isRgb565Enabled() {
         return rgb565Enabled;
     }
+
+    public static TalvenixConfig instance;
+    public static boolean coroutineEnabled;
+
+    public static boolean isCoroutineEnabled() {
+        return coroutineEnabled;
+    }
 }

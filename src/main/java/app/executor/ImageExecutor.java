@@ -3,7 +3,7 @@ package app.executor;
 import androidx.annotation.NonNull;
 
 import app.imagepipeline.ImageExecutorBase;
-import app.imagepipeline.PriorityThreadFactory;
+import com.facebook.imagepipeline.core.PriorityThreadFactory;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
