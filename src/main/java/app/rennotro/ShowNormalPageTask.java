@@ -3,7 +3,7 @@ package app.rennotro;
 import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 
-import app.manager.ManagerProvider;
+import app.webview3.WebViewComponents;
 import app.manager.PageStatusManager;
 import app.webview.YodaLoadingKt;
 
@@ -20,7 +20,7 @@ public final class ShowNormalPageTask implements Runnable {
         // The PatchProxy lookup is keyed on YodaLoadingKt, not on this class. When PatchProxy
         // handles it, the page status is left unchanged.
         if (!PatchProxy.applyVoidOneRefs(webView, null, YodaLoadingKt.class, "2")) {
-            ManagerProvider managerProvider = webView.getManagerProvider();
+            WebViewComponents managerProvider = webView.getManagerProvider();
             // A missing manager provider or status manager skips the switch without error.
             if (managerProvider != null) {
                 PageStatusManager statusManager = managerProvider.getPageStatusManager();

@@ -1,5 +1,7 @@
 package app.webview3;
 
+import app.manager.PageStatusManager;
+
 /**
  * getClientHelper returns a ResultCallback and getLifecycleHelper returns a YodaWebViewClient.
  */
@@ -11,4 +13,6 @@ public interface WebViewComponents {
     ResultCallback getClientHelper();
 
     YodaWebViewClient getLifecycleHelper();
+
+    PageStatusManager getPageStatusManager();
 }
