@@ -7,7 +7,7 @@ import com.dtf.face.log.RecordService;
 
 import java.util.List;
 
-import face.FaceConfigHolder;
+import app.face.config.FaceConfigHolder;
 import verify.upload.VerifyTask;
 
 /**

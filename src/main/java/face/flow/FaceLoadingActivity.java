@@ -47,7 +47,7 @@ import app.face.model.SystemCheckUtils;
 import app.face.model.TrackingHelper;
 import app.face.model.UiThemeHelper;
 import app.net.NetworkClient;
-import app.ui.style.StatusBarStyler;
+import app.face.ui.StatusBarStyler;
 import solretia.CameraChecker;
 import solretia.VerifyLauncher;
 

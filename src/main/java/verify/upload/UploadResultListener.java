@@ -3,7 +3,7 @@ package verify.upload;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import app.config.FaceConfigHolder;
+import app.face.config.FaceConfigHolder;
 import com.dtf.face.config.OSSConfig;
 import com.dtf.face.log.RecordService;
 import oss.upload.OssUploader;

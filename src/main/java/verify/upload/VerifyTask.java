@@ -3,7 +3,7 @@ package verify.upload;
 import android.util.Pair;
 
 import app.callback7.ResultCallback;
-import app.network.NetworkClient;
+import app.net.NetworkClient;
 import com.dtf.face.log.RecordService;
 import com.dtf.face.network.APICallback;
 

@@ -64,4 +64,11 @@ public class LocaleDisplayUtils {
         }
         return languageTag;
     }
+
+    public static final String TAG = java.util.UUID.randomUUID().toString();
+
+    /** Tag of this process, so a page restored in a new process can tell it apart. */
+    public static String getTag() {
+        return TAG;
+    }
 }

@@ -37,7 +37,7 @@ import com.kwai.ksquan.R;
 import com.kwai.plugin.dva.split.SplitAssetHelper;
 
 import app.capture.VideoRecorder;
-import app.face.core.FaceConfigHolder;
+import app.face.config.FaceConfigHolder;
 import app.face.core.ImageCache;
 import app.face.core.ResultStore;
 import app.face.core.VerifySession;

@@ -18,7 +18,7 @@ import com.dtf.toyger.base.algorithm.TGFaceAttr;
 import callback.ZimValidateCallback;
 import command.CommandDispatcher;
 import app.task.executor2.ThreadPoolManager;
-import facecore.FaceConfigHolder;
+import app.face.config.FaceConfigHolder;
 import facecore.ResultStore;
 import facecore.VerifySession;
 import facecore.VerifyTracker;

@@ -7,7 +7,7 @@ import com.dtf.face.verify.IFlowCheck;
 
 import java.util.Map;
 
-import facecore.FaceConfigHolder;
+import app.face.config.FaceConfigHolder;
 
 /**
  * Posted when another protocol follows. The listener hears first, then the next flow gets
