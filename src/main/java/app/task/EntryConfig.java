@@ -25,6 +25,12 @@ public class EntryConfig extends CodeHolder {
 	@SerializedName("resource")
 	@NotNull
 	public ResourceType resource;
+	@SerializedName("name")
+	public String name;
+
+	public final String getName() {
+		return name;
+	}
 
 	@NotNull
 	public final String getEntry() {
