@@ -2,6 +2,8 @@ package eve.task;
 
 import com.kwai.sdk.eve.internal.task.EveTaskLifecycle;
 
+import eve.spec.TaskSpec;
+
 import java.util.EnumSet;
 import java.util.Set;
 
@@ -10,6 +12,7 @@ public class InferenceTask {
 
     private final String name;
     private EveTaskLifecycle lifecycle = EveTaskLifecycle.NONE;
+    public TaskSpec spec;
 
     public InferenceTask(String name) {
         this.name = name;
@@ -25,5 +28,9 @@ public class InferenceTask {
 
     public EveTaskLifecycle getLifecycle() {
         return lifecycle;
+    }
+
+    public TaskSpec getSpec() {
+        return spec;
     }
 }

@@ -1,11 +1,14 @@
 // Stand-in for the Eve SDK's Inference: one run of a task's pipeline, with the callback told when it ends.
 package com.kwai.sdk.eve.internal.inference;
 
+import app.lua.TypeValue;
+
 import kotlin.jvm.functions.Function1;
 
 public class Inference {
     private final String inferenceId;
     public Function1 callback;
+    public boolean success;
 
     public Inference(String inferenceId) {
         this.inferenceId = inferenceId;
@@ -13,5 +16,19 @@ public class Inference {
 
     public String getInferenceId() {
         return inferenceId;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public static class ResultWithUpload {
+        public final TypeValue result;
+        public final Object upload;
+
+        public ResultWithUpload(TypeValue result, Object upload) {
+            this.result = result;
+            this.upload = upload;
+        }
     }
 }
