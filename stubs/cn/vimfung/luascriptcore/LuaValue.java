@@ -32,6 +32,8 @@ public class LuaValue {
             return ((Map<?, ?>) value).containsKey("protoType") ? LuaValueType.Pb : LuaValueType.Map;
         } else if (value instanceof LuaPointer) {
             return LuaValueType.Ptr;
+        } else if (value instanceof Throwable) {
+            return LuaValueType.Exception;
         }
         return LuaValueType.Object;
     }

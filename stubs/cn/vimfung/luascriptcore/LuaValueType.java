@@ -2,5 +2,5 @@
 package cn.vimfung.luascriptcore;
 
 public enum LuaValueType {
-    Nil, Number, Boolean, String, Array, Map, Integer, Data, Float, Pb, YKitFrame, YKitImage, Ptr, Object
+    Nil, Number, Boolean, String, Array, Map, Integer, Data, Float, Pb, YKitFrame, YKitImage, Ptr, Object, Exception
 }

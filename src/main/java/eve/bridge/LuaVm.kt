@@ -17,7 +17,7 @@ import java.io.IOException
  */
 open class LuaVm(appContext: Context, @FeatureType featureType: String) {
 
-    val luaContext: LuaContext
+    @JvmField val luaContext: LuaContext
     val handlers = mutableMapOf<String, BridgeHandler>()
 
     /**
