@@ -12,5 +12,11 @@ public class ShareEventData {
         public String mShareMethodType;
         public String mShareMode;
         public String mShareChannel;
+        public ShareTarget mShareObject;
+    }
+
+    /** The shared object as the server registered it for this share. */
+    public static class ShareTarget {
+        public String mShareId;
     }
 }

@@ -34,6 +34,7 @@ public class PanelConfig {
         public boolean mAutoAdjustFontSize;
         public int mIconResId;
         public boolean mPrime;
+        public String mExtraInfo;
     }
 
     public static class ItemConfig {

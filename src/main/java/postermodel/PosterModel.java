@@ -3,6 +3,8 @@ package postermodel;
 import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 
+import share.model.PanelState;
+
 /**
  * A share poster: the background image and the QR code drawn onto it.
  */
@@ -12,6 +14,15 @@ public class PosterModel {
 
     @SerializedName("qrParams")
     public QrParams mQrParams;
+
+    @SerializedName("painterId")
+    public String mPainterId;
+
+    @SerializedName("type")
+    public String mType;
+
+    @SerializedName("posterTkConfig")
+    public PanelState mPosterTkConfig;
 
     public static class ImageContent {
         @SerializedName("imageBytes")

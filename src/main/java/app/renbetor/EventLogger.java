@@ -13,4 +13,9 @@ public interface EventLogger extends Logger2 {
     void addCustomEvent(CustomEventData event);
 
     void addTaskEvent(TaskEvent event);
+
+    // An action is logged under its SDK as the action name with its params.
+    default void addActionEvent(ActionEvent event) {
+        logEvent(event.commonParams != null ? event.commonParams.sdkName : null, event.action, event.params);
+    }
 }

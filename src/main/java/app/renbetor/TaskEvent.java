@@ -9,6 +9,9 @@ public final class TaskEvent {
     public final String status;
     public final String message;
     public final String details;
+    public final String elementId;
+    public final String type;
+    public final String params;
 
     public TaskEvent(TaskEventBuilder builder) {
         this.commonParams = builder.commonParams;
@@ -16,16 +19,26 @@ public final class TaskEvent {
         this.status = builder.status;
         this.message = builder.message;
         this.details = builder.details;
+        this.elementId = builder.elementId;
+        this.type = builder.type;
+        this.params = builder.params;
     }
 
     public static TaskEventBuilder builder() {
         return new TaskEventBuilder();
     }
 
+    public static TaskEventBuilder builder(String elementId) {
+        TaskEventBuilder builder = new TaskEventBuilder();
+        builder.elementId = elementId;
+        return builder;
+    }
+
     @Override
     public String toString() {
         return "TaskEvent{commonParams=" + commonParams + ", action=" + action + ", status=" + status
-                + ", message=" + message + ", details=" + details + "}";
+                + ", message=" + message + ", details=" + details + ", elementId=" + elementId + ", type=" + type
+                + ", params=" + params + "}";
     }
 
     public static final class TaskEventBuilder {
@@ -34,6 +47,19 @@ public final class TaskEvent {
         String status;
         String message;
         String details;
+        String elementId;
+        String type;
+        String params;
+
+        public TaskEventBuilder type(String type) {
+            this.type = type;
+            return this;
+        }
+
+        public TaskEventBuilder params(String params) {
+            this.params = params;
+            return this;
+        }
 
         public TaskEventBuilder commonParams(CommonParams2 commonParams) {
             this.commonParams = commonParams;

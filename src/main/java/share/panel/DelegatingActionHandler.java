@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
+import azerothnet.ApiRouteEntry;
 import config.TaskConfig;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -119,5 +120,12 @@ public final class DelegatingActionHandler implements KrnCommonParams {
         // Never returns null. It falls back to a new ActionTask for the url when there is no
         // delegate or the delegate returns null.
         return task != null ? task : new ActionTask(str2, false, false, 6, null);
+    }
+
+    /** With a test IDC set, the share library's requests go there instead of the given host. */
+    @Nullable
+    public ApiRouteEntry resolveAction(@Nullable String host) {
+        String testIdc = ShareSdk.INSTANCE.getZtTestIdc();
+        return testIdc == null || testIdc.length() == 0 ? null : new ApiRouteEntry(testIdc);
     }
 }

@@ -18,9 +18,9 @@ import org.jetbrains.annotations.NotNull;
  * overwrites the previous currentPainterModel, which copies and toString then carry.
  */
 public final class PainterModelSetter extends Lambda implements Function1 {
-    public final ShareSession.ConfigStep this$0;
+    public final SharePanelManager.ConfigStep this$0;
 
-    public PainterModelSetter(ShareSession.ConfigStep keCollectManageItem) {
+    public PainterModelSetter(SharePanelManager.ConfigStep keCollectManageItem) {
         super(1);
         this.this$0 = keCollectManageItem;
     }
@@ -40,6 +40,6 @@ public final class PainterModelSetter extends Lambda implements Function1 {
             return;
         }
         Intrinsics.checkNotNullParameter(painterModel, "it");
-        this.this$0.session.configuration.setCurrentPainterModel(painterModel);
+        this.this$0.session.mConf.setCurrentPainterModel(painterModel);
     }
 }

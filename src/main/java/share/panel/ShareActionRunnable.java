@@ -23,6 +23,6 @@ public final class ShareActionRunnable implements Action {
         if (PatchProxy.applyVoid(this, ShareActionRunnable.class, "1")) {
             return;
         }
-        this.handler.manager.dismissProgressDlg(this.disposable);
+        this.handler.manager.dismissProgressDialog(this.disposable);
     }
 }

@@ -23,6 +23,6 @@ public final class ShareCompleteRunnable implements Action {
         if (PatchProxy.applyVoid(this, ShareCompleteRunnable.class, "1")) {
             return;
         }
-        this.handler.manager.dismissProgressDlg(this.disposable);
+        this.handler.manager.dismissProgressDialog(this.disposable);
     }
 }

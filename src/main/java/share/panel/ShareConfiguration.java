@@ -16,6 +16,8 @@ import app.ad.view.AdViewProvider;
 import app.share.params.ShareParams;
 import app.share.report.ExtReportParams;
 import app.share.report.PerformanceStat;
+import app.share.report.ShareReportTask;
+import app.velvara.AppEnvironment;
 
 import model.ShareEventData;
 import panel.PanelConfig;
@@ -246,6 +248,18 @@ public class ShareConfiguration {
 
     public final void setExtraText(@Nullable String str) {
         this.extraText = str;
+    }
+
+    /** A preset init response; when set, the panel needs no init request. */
+    @Nullable
+    public PanelConfig initConfig;
+    /** Keeps the progress dialog up until the share completes rather than until its first event. */
+    public boolean waitForComplete;
+    @Nullable
+    public String shareMethodType;
+
+    public final void reportTask(@NotNull ShareReportTask task) {
+        AppEnvironment.get().getReporter().report(task.toEvent(this));
     }
 
     public final boolean isSkipPrepare() {

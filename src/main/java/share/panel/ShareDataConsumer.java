@@ -29,7 +29,7 @@ public final class ShareDataConsumer<T> implements Consumer<ShareEventData> {
         this.owner.mConf.setShareMethod(it.mShareAnyData != null ? it.mShareAnyData.mShareMethod : null);
         this.owner.mConf.setShareMode(it.mShareAnyData != null ? it.mShareAnyData.mShareMode : null);
         this.owner.mConf.setShareStyle(it);
-        this.owner.mConf.setPrepared(this.owner.mServiceContainer.supportsChannel(this.contentKey));
+        this.owner.mConf.setPrepared(this.owner.mServiceContainer.isPrepared(this.contentKey));
         // Only picture shares on the token or QR channel get image bytes as extra text. The
         // channel comes from the configuration, not the event, and other channels leave the text
         // untouched.

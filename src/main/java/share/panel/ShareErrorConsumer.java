@@ -23,6 +23,6 @@ public final class ShareErrorConsumer<T> implements Consumer<Throwable> {
         if (PatchProxy.applyVoidOneRefs(it, this, ShareErrorConsumer.class, "1")) {
             return;
         }
-        this.handler.manager.dismissProgressDlg(this.disposable);
+        this.handler.manager.dismissProgressDialog(this.disposable);
     }
 }

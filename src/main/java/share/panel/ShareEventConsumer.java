@@ -24,6 +24,6 @@ public final class ShareEventConsumer<T> implements Consumer<ShareEventData> {
         if (PatchProxy.applyVoidOneRefs(it, this, ShareEventConsumer.class, "1")) {
             return;
         }
-        this.handler.manager.dismissProgressDlg(this.disposable);
+        this.handler.manager.dismissProgressDialog(this.disposable);
     }
 }

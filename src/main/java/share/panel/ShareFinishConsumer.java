@@ -24,6 +24,6 @@ public final class ShareFinishConsumer<T> implements Consumer<ShareEventData> {
         if (PatchProxy.applyVoidOneRefs(it, this, ShareFinishConsumer.class, "1")) {
             return;
         }
-        this.handler.manager.dismissProgressDlg(this.disposable);
+        this.handler.manager.dismissProgressDialog(this.disposable);
     }
 }

@@ -42,9 +42,9 @@ public final class ShareItemOperation implements share.panel.ExecutableOp {
 
     public final java.util.ArrayList elementList;
 
-    public final share.panel.ShareStrategy<share.panel.ShareConfiguration> primaryStrategy;
+    public final share.panel.ShareTaskFactory<share.panel.ShareConfiguration> primaryStrategy;
 
-    public final share.panel.ShareStrategy<share.panel.ShareConfiguration> fallbackStrategy;
+    public final share.panel.ShareTaskFactory<share.panel.ShareConfiguration> fallbackStrategy;
 
     /**
      * This is the same object as itemElement, and getTaskInfo() returns it.
@@ -71,8 +71,8 @@ public final class ShareItemOperation implements share.panel.ExecutableOp {
         this.elementList = elementList;
         // Both strategies are looked up only once, here. Either may be null; execute() falls back
         // from primary to fallback and fails if neither yields an operation.
-        this.primaryStrategy = shareContext.strategyProvider.getPrimaryStrategy(shareKey);
-        this.fallbackStrategy = shareContext.strategyProvider.getFallbackStrategy(shareKey);
+        this.primaryStrategy = shareContext.mServiceContainer.getFactory(shareKey);
+        this.fallbackStrategy = shareContext.mServiceContainer.getDefaultFactory(shareKey);
         this.operationDisplay = itemElement;
     }
 
@@ -95,7 +95,7 @@ public final class ShareItemOperation implements share.panel.ExecutableOp {
         }
         // This is set before subscribing, so the shared conf carries this item's panel context for
         // the whole share.
-        shareContext.conf.setPanelContext(panelContext);
+        shareContext.mConf.setOperationHandler(panelContext);
         // Nothing runs until subscribe below. Every response the source emits starts a new share,
         // including another onShareStart.
         Observable observable = responseSource.flatMap(new Function() {
@@ -107,25 +107,25 @@ public final class ShareItemOperation implements share.panel.ExecutableOp {
                 if (patched != PatchProxyResult.class) {
                     source = (ObservableSource) patched;
                 } else {
-                    ShareLogger.logDebug(ShareLogger.INSTANCE, null,
+                    ShareLogger.logInfo$default(ShareLogger.INSTANCE, null,
                             "showSharePanel item click " + itemElement + ", any response success:" + response, 1, null);
                     // The start callbacks fire before an operation is built, so a failed lookup is
                     // still paired with onShareEnd from the error consumer.
-                    shareContext.itemListener.onShareStart(shareContext.conf, getTaskInfo());
-                    shareContext.updateShareState(shareContext.conf, getTaskInfo(), true, null);
+                    shareContext.mListener.onActionStart(shareContext.mConf, getTaskInfo());
+                    shareContext.reportShareResult(shareContext.mConf, getTaskInfo(), true, null);
                     // 优先用主策略创建分享操作，取不到时改用备用策略
-                    ShareOperationBase operation;
-                    if (primaryStrategy == null || (operation = ShareOperationFactory.create(primaryStrategy,
-                            response.mShareAnyData, shareContext.conf, panelContext)) == null) {
+                    ShareTaskBase operation;
+                    if (primaryStrategy == null || (operation = ShareTaskFactories.buildTask(primaryStrategy,
+                            response.mShareAnyData, shareContext.mConf, panelContext)) == null) {
                         if (fallbackStrategy != null) {
-                            operation = ShareOperationFactory.create(fallbackStrategy, response.mShareAnyData,
-                                    shareContext.conf, panelContext);
+                            operation = ShareTaskFactories.buildTask(fallbackStrategy, response.mShareAnyData,
+                                    shareContext.mConf, panelContext);
                         } else {
                             operation = null;
                         }
                     }
                     if (operation != null) {
-                        source = operation.createShareObservable();
+                        source = operation.createObservable();
                     } else {
                         source = null;
                     }
@@ -139,14 +139,14 @@ public final class ShareItemOperation implements share.panel.ExecutableOp {
                 return source;
             }
         }).observeOn(AndroidSchedulers.mainThread());
-        observable.compose(new ShareResultTransformer(shareContext.conf, getTaskInfo())).subscribe(new Consumer() {
+        observable.compose(new ShareTransformer(shareContext.mConf, getTaskInfo())).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 if (!PatchProxy.applyVoidOneRefsWithListener((ShareConfiguration) o, this, getClass(), "1")) {
                     // On success the end callback comes before the state reset. The error path
                     // does the reverse.
-                    shareContext.itemListener.onShareEnd(shareContext.conf, getTaskInfo(), null);
-                    shareContext.updateShareState(shareContext.conf, getTaskInfo(), false, null);
+                    shareContext.mListener.onActionEnd(shareContext.mConf, getTaskInfo(), null);
+                    shareContext.reportShareResult(shareContext.mConf, getTaskInfo(), false, null);
                     PatchProxy.onMethodExit(getClass(), "1");
                 }
             }
@@ -155,13 +155,13 @@ public final class ShareItemOperation implements share.panel.ExecutableOp {
             public void accept(Object o) {
                 Throwable throwable = (Throwable) o;
                 if (!PatchProxy.applyVoidOneRefsWithListener(throwable, this, getClass(), "1")) {
-                    ShareLogger.logError(ShareLogger.INSTANCE, null,
+                    ShareLogger.logError$default(ShareLogger.INSTANCE, null,
                             "showSharePanel item click " + itemElement + ", any response error:" + throwable.getMessage(),
                             throwable, 1, null);
                     ShareSdk.INSTANCE.isDebugMode();
                     // The state is cleared before onShareEnd, and both receive the throwable.
-                    shareContext.updateShareState(shareContext.conf, getTaskInfo(), false, throwable);
-                    shareContext.itemListener.onShareEnd(shareContext.conf, getTaskInfo(), throwable);
+                    shareContext.reportShareResult(shareContext.mConf, getTaskInfo(), false, throwable);
+                    shareContext.mListener.onActionEnd(shareContext.mConf, getTaskInfo(), throwable);
                     PatchProxy.onMethodExit(getClass(), "1");
                 }
             }

@@ -50,7 +50,7 @@ public final class ShareOperationConsumer<T> implements Consumer<ShareEventData>
         this.owner.mConf.shareMethodType = it.mShareAnyData != null ? it.mShareAnyData.mShareMethodType : null;
         this.owner.mConf.setShareMode(it.mShareAnyData != null ? it.mShareAnyData.mShareMode : null);
         this.owner.mConf.setShareStyle(it);
-        this.owner.mConf.setPrepared(this.owner.mServiceContainer.supportsChannel(this.shareKey));
+        this.owner.mConf.setPrepared(this.owner.mServiceContainer.isPrepared(this.shareKey));
         if (Intrinsics.areEqual(this.owner.mConf.getShareMethod(), "PICTURE")) {
             if (Intrinsics.areEqual(this.owner.mConf.getShareChannel(), "PICTURE_TOKEN")) {
                 this.owner.mConf.setExtraText(this.owner.getPictureTokenImageBytes(this.urlManager));

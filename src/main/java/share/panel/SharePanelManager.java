@@ -127,8 +127,8 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
         if (PatchProxy.isSupport(SharePanelManager.class) && PatchProxy.applyVoidFourRefs(shareConfiguration, itemInfo, Boolean.valueOf(started), error, this, SharePanelManager.class, "15")) {
             return;
         }
-        this.mEventLogger.report(shareConfiguration, itemInfo, started, error);
-        this.mEventReporter.report(shareConfiguration, itemInfo, started, error);
+        this.mEventLogger.onShareResult(shareConfiguration, itemInfo, started, error);
+        this.mEventReporter.onShareResult(shareConfiguration, itemInfo, started, error);
     }
 
     @SuppressLint("CheckResult")
@@ -274,7 +274,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
         final String sceneKey = scene;
         // Each prepared value drives one init request. onAssembly keeps any RxJava assembly hooks
         // applied to the hand-built operator.
-        RxJavaPlugins.onAssembly(new MaybeFlatMapObservable<>(prepared, initRequest)).map(new Function() {
+        RxJavaPlugins.onAssembly(new MaybeFlatMapObservable<>(prepared, initRequest)).map(new ConfigStep() {
             @Override
             public Object apply(Object o) throws JSONException {
                 PanelConfig shareResponseHolder = (PanelConfig) o;
@@ -416,7 +416,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                                         if (actionPath != null) {
                                             Observable<ShareEventData> bannerSource = actionUri.needRequestAny()
                                                     ? bannerManager.withProgressDialog(bannerManager.mInitRequester.requestShareAny(bannerManager.mConf, actionUri, "TOP_BANNER"))
-                                                    .doOnNext(new BannerAnyDataConsumer<>(bannerManager, actionPath, actionUri)) : Observable.just(new ShareEventData());
+                                                    .doOnNext(new ShareDataConsumer<>(bannerManager, actionPath, actionUri)) : Observable.just(new ShareEventData());
                                             if (bannerManager.mServiceContainer.contains(actionPath)) {
                                                 bannerOperation = new ShareTask(bannerManager, actionUri, bannerSource, actionPath);
                                             } else {
@@ -856,7 +856,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                     shareSdk2.getStringSet().remove(str3);
                 }
             }
-        }).subscribe(new Consumer() {
+        }).subscribe(new PanelStep(controller, progressDisposable) {
             @Override
             public void accept(Object o) {
                 List list = (List) o;
@@ -877,7 +877,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                     ShareDebugLogKt.logShareDebugInfo(new ShareLocalLogKeyInfo("social_share_pannel_will_appear", null, null, null, extParamsText, null, null, null, null, null, 1006, null), SharePanelManager.this.mConf);
                 }
             }
-        }, new Consumer() {
+        }, new ErrorStep(progressDisposable) {
             @Override
             public void accept(Object o) {
                 Throwable th = (Throwable) o;
@@ -1008,7 +1008,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
         if (applyOneRefs != PatchProxyResult.class) {
             return (Observable) applyOneRefs;
         }
-        Observable defer = Observable.defer(new Callable() {
+        Observable defer = Observable.defer(new DismissProgressHandler(this) {
             @Override
             public Object call() {
                 Object apply = PatchProxy.apply(this, getClass(), "1");
@@ -1119,22 +1119,22 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                     TConf conf = SharePanelManager.this.mConf;
                     ActionUri urlMgr = actionUri;
                     Object applyFourRefs = PatchProxy.applyFourRefs(path, shareAnyData, conf, urlMgr, serviceContainer, ServiceContainer.class, "7");
-                    ShareAction shareAction;
+                    ShareTaskBase shareAction;
                     if (applyFourRefs != PatchProxyResult.class) {
-                        shareAction = (ShareAction) applyFourRefs;
+                        shareAction = (ShareTaskBase) applyFourRefs;
                     } else {
-                        PlatformFactory<TConf> factory = serviceContainer.getFactory(path);
-                        if (factory == null || (shareAction = PlatformFactories.createAction(factory, shareAnyData, conf, urlMgr)) == null) {
-                            PlatformFactory<ShareConfiguration> defaultFactory = serviceContainer.getDefaultFactory(path);
+                        ShareTaskFactory<TConf> factory = serviceContainer.getFactory(path);
+                        if (factory == null || (shareAction = ShareTaskFactories.buildTask(factory, shareAnyData, conf, urlMgr)) == null) {
+                            ShareTaskFactory<ShareConfiguration> defaultFactory = serviceContainer.getDefaultFactory(path);
                             if (defaultFactory != null) {
-                                shareAction = PlatformFactories.createAction(defaultFactory, shareAnyData, conf, urlMgr);
+                                shareAction = ShareTaskFactories.buildTask(defaultFactory, shareAnyData, conf, urlMgr);
                             } else {
                                 shareAction = null;
                             }
                         }
                     }
                     if (shareAction != null) {
-                        result = shareAction.execute();
+                        result = shareAction.createObservable();
                     } else {
                         result = null;
                     }
@@ -1227,7 +1227,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
      * Stores the factory under the path key and returns this, so registrations can be chained.
      */
     @NotNull
-    public final SharePanelManager<TConf> registerPlatform(@NotNull String str, @NotNull PlatformFactory<TConf> platformFactory) {
+    public final SharePanelManager<TConf> registerPlatform(@NotNull String str, @NotNull ShareTaskFactory<TConf> platformFactory) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(str, platformFactory, this, SharePanelManager.class, "4");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (SharePanelManager) applyTwoRefs;
@@ -1237,6 +1237,31 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
             serviceContainer.factories.put(str, platformFactory);
         }
         return this;
+    }
+
+    /** The panel step: shows the groups with the controller captured by showSharePanel. */
+    public abstract class PanelStep implements Consumer {
+        public final SharePanelManager<TConf> session = SharePanelManager.this;
+        public final ShareOperationController controller;
+        public final Ref.ObjectRef disposableRef;
+
+        public PanelStep(ShareOperationController controller, Ref.ObjectRef disposableRef) {
+            this.controller = controller;
+            this.disposableRef = disposableRef;
+        }
+    }
+
+    public abstract class ErrorStep implements Consumer {
+        public final SharePanelManager<TConf> session = SharePanelManager.this;
+        public final Ref.ObjectRef disposableRef;
+
+        public ErrorStep(Ref.ObjectRef disposableRef) {
+            this.disposableRef = disposableRef;
+        }
+    }
+
+    public abstract class ConfigStep implements Function {
+        public final SharePanelManager<TConf> session = SharePanelManager.this;
     }
 
     /**

@@ -8,6 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.HashSet;
 import java.util.Map;
 
+import app.log5.ShareLogger;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -173,6 +174,16 @@ public final class ShareSdk {
 
     @NotNull
     public static final ShareSdk Companion = INSTANCE;
+    @NotNull
+    public final SessionResourceModule getDefaultResultHandler() {
+        return errorConsumer;
+    }
+
+    /** Ends the share that a task ran: the share logger records it. */
+    public final void finishShare() {
+        ShareLogger.logInfo$default(ShareLogger.INSTANCE, null, "finishShare", 1, null);
+    }
+
 
     @NotNull
     public final Application getAppContext() {

@@ -38,8 +38,8 @@ implements ExecutableOp {
         this.upstream = upstream;
         this.shareKey = shareKey;
         // Both factories are resolved once, at construction, by share key. Either may be null.
-        this.primaryFactory = sharePanelManager.mServiceContainer.getPrimaryFactory(this.shareKey);
-        this.fallbackFactory = sharePanelManager.mServiceContainer.getFallbackFactory(this.shareKey);
+        this.primaryFactory = sharePanelManager.mServiceContainer.getFactory(this.shareKey);
+        this.fallbackFactory = sharePanelManager.mServiceContainer.getDefaultFactory(this.shareKey);
         this.element = new ItemInfo();
     }
 

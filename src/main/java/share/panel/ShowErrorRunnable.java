@@ -11,10 +11,10 @@ import com.kwai.robust.PatchProxy;
  * then reports the throwable as a failed share.
  */
 public final class ShowErrorRunnable implements Runnable {
-    public final ShareSession.ErrorStep this$0;
+    public final SharePanelManager.ErrorStep this$0;
     public final Throwable $throwable;
 
-    public ShowErrorRunnable(ShareSession.ErrorStep keCollectionManagePresenter, Throwable th) {
+    public ShowErrorRunnable(SharePanelManager.ErrorStep keCollectionManagePresenter, Throwable th) {
         this.this$0 = keCollectionManagePresenter;
         this.$throwable = th;
     }
@@ -24,15 +24,15 @@ public final class ShowErrorRunnable implements Runnable {
         if (PatchProxy.applyVoid(this, ShowErrorRunnable.class, "1")) {
             return;
         }
-        this.this$0.session.addDisposable((Disposable) this.this$0.disposableRef.element);
-        SessionResourceModule resultConsumer = this.this$0.session.configuration.getResultConsumer();
+        this.this$0.session.dismissProgressDialog((Disposable) this.this$0.disposableRef.element);
+        SessionResourceModule resultConsumer = this.this$0.session.mConf.getResultConsumer();
         // When the configuration carries no consumer, ShareSdk's default consumer receives the
         // failure instead, so clearing the consumer does not silence failure reports.
         if (resultConsumer == null) {
-            resultConsumer = ShareSdk.INSTANCE.getDefaultConsumer();
+            resultConsumer = ShareSdk.INSTANCE.getDefaultResultHandler();
         }
         ShareResultReporter shareResultReporter = new ShareResultReporter(resultConsumer);
-        ShareConfiguration shareConfiguration = this.this$0.session.configuration;
+        ShareConfiguration shareConfiguration = this.this$0.session.mConf;
         Throwable th = this.$throwable;
         Intrinsics.checkNotNullExpressionValue(th, "throwable");
         shareResultReporter.onShareFailed(shareConfiguration, th);

@@ -21,10 +21,10 @@ import java.util.List;
  * disposable is not handed to the session either.
  */
 public final class ShowPanelRunnable implements Runnable {
-    public final ShareSession.PanelStep this$0;
+    public final SharePanelManager.PanelStep this$0;
     public final List $operations;
 
-    public ShowPanelRunnable(ShareSession.PanelStep keNoteRawItem, List list) {
+    public ShowPanelRunnable(SharePanelManager.PanelStep keNoteRawItem, List list) {
         this.this$0 = keNoteRawItem;
         this.$operations = list;
     }
@@ -39,7 +39,7 @@ public final class ShowPanelRunnable implements Runnable {
             // Keep this order: set the operations, register the disposable with the session, call
             // show(), then log and subscribe to results.
             shareOperationController.setShareOperations(this.$operations);
-            this.this$0.session.addDisposable((Disposable) this.this$0.disposableRef.element);
+            this.this$0.session.dismissProgressDialog((Disposable) this.this$0.disposableRef.element);
             shareOperationController.show();
             ShareLogger shareLogger = ShareLogger.INSTANCE;
             StringBuilder append = new StringBuilder().append("showSharePanel show is called, controller is ").append(shareOperationController.getClass().getCanonicalName()).append(" with operations are: ");
@@ -56,9 +56,9 @@ public final class ShowPanelRunnable implements Runnable {
             // Subscribing to results happens after show(). It is skipped when the session has no
             // performanceStat or that has no observable, and the controller then gets no result
             // stream from here.
-            ShareResultHolder performanceStat = this.this$0.session.performanceStat;
+            SharePanelProvider performanceStat = this.this$0.session.panelHandler;
             if (performanceStat != null) {
-                Observable observable = performanceStat.getObservable();
+                Observable observable = performanceStat.getUpdatedPlaceHolders();
                 if (observable != null) {
                     shareOperationController.subscribeShareResult(observable);
                 }

@@ -5,17 +5,17 @@ import com.kwai.robust.PatchProxy;
 import org.jetbrains.annotations.Nullable;
 
 import app.velvara.AppEnvironment;
-import azerothcallback.ApiCallback;
+import callback.ApiResultCallback;
 import app.renbetor.CommonParams2;
 import app.renbetor.CustomEventData;
-import azerothnet.BaseResponse;
+import response.BaseResponse;
 import app.log5.ShareLogger;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result handler for report requests. reportName is used as the event key when a request fails.
  */
-public final class ReportCallback implements ApiCallback<BaseResponse> {
+public final class ReportCallback implements ApiResultCallback<BaseResponse> {
     public final String reportName;
 
     public ReportCallback(String reportName) {
@@ -31,7 +31,7 @@ public final class ReportCallback implements ApiCallback<BaseResponse> {
     }
 
     @Override
-    public void onFailure(@Nullable Throwable throwable) {
+    public void onError(@Nullable Throwable throwable) {
         if (PatchProxy.applyVoidOneRefs(throwable, this, ReportCallback.class, "2")) {
             return;
         }

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import share.model.PanelState;
-import share.model.PosterInfo;
+import postermodel.PosterModel;
 import share.panel.ExecutableOp;
 
 /**
@@ -18,7 +18,7 @@ public interface ShareEventCallback {
          * Only bit 16 is checked. It stands for the fifth argument, which then becomes an empty
          * string.
          */
-        public static void onPosterGenerateEvent$default(ShareEventCallback shareEventCallback, PosterInfo posterInfo, long j, boolean z, boolean z2, String str, int i, Object obj) {
+        public static void onPosterGenerateEvent$default(ShareEventCallback shareEventCallback, PosterModel posterInfo, long j, boolean z, boolean z2, String str, int i, Object obj) {
             String str2;
             if ((i & 16) != 0) {
                 str2 = "";
@@ -57,7 +57,7 @@ public interface ShareEventCallback {
 
     void onActionEnd(@NotNull String str);
 
-    void onPosterGenerateEvent(@NotNull PosterInfo posterInfo, long j, boolean z, boolean z2, @NotNull String str);
+    void onPosterGenerateEvent(@NotNull PosterModel posterInfo, long j, boolean z, boolean z2, @NotNull String str);
 
     void onTkViewRenderEvent(@NotNull PanelState panel_state, @NotNull String str, @NotNull String str2);
 }

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.velvara.AppEnvironment;
 import azerothnet.ApiRouteEntry;
-import azerothnet.BaseResponse;
+import response.BaseResponse;
 import shareapi.ShareReportService;
 import app.log5.ShareLogger;
 import panel.PanelConfig;
@@ -29,7 +29,7 @@ import util.text2.StringUtils;
  * Sends the share start or outcome to the server's shareChannelStatus endpoint. Failures are
  * handled by ReportCallback.
  */
-public final class ShareInfoReporter implements ShareResultListener {
+public final class ShareInfoReporter implements ShareResultCallback {
 
     /**
      * Omitted from the request while empty.
@@ -82,7 +82,7 @@ public final class ShareInfoReporter implements ShareResultListener {
                 if (patchResult != PatchProxyResult.class) {
                     shareChannel = (String) patchResult;
                 } else {
-                    shareChannel = new ActionUri(mActionUrl).getChannel();
+                    shareChannel = new ActionUri(mActionUrl).getTarget();
                 }
                 if (shareChannel == null) {
                     shareChannel = "";
@@ -101,7 +101,7 @@ public final class ShareInfoReporter implements ShareResultListener {
                 if (patchResult != PatchProxyResult.class) {
                     actionKey = (String) patchResult;
                 } else {
-                    actionKey = new ActionUri(mActionUrl).getActionKey();
+                    actionKey = new ActionUri(mActionUrl).getAuthorityAndPath();
                 }
                 if (actionKey != null) {
                     shareActionKey = actionKey;
@@ -111,11 +111,11 @@ public final class ShareInfoReporter implements ShareResultListener {
         String shareMethod = conf.getShareMethod();
         String shareMode = conf.getShareMode();
         String shareContent = conf.getShareContent();
-        String transientParams = conf.getInitExtTransientParams().transientParams;
-        String tokenStoreParams = conf.getInitExtTransientParams().tokenStoreParams;
-        String recoParams = conf.getInitExtTransientParams().recoParams;
-        String painterParams = conf.getInitExtTransientParams().painterParams;
-        String tokenPainterParams = conf.getInitExtTransientParams().tokenPainterParams;
+        String transientParams = conf.getPerformanceConfig().extTransientParams;
+        String tokenStoreParams = conf.getPerformanceConfig().extTokenStoreParams;
+        String recoParams = conf.getPerformanceConfig().extRecoParams;
+        String painterParams = conf.getPerformanceConfig().extPainterParams;
+        String tokenPainterParams = conf.getPerformanceConfig().extTokenPainterParams;
         String logParams = this.extLogParams;
         // Hot-patch hook of the report request
         if (PatchProxy.isSupport(ShareReportService.class) && PatchProxy.applyVoid(new Object[]{reportCallback, kpn, subBiz, shareResult, subjectId, shareChannel, shareActionKey, shareMethod, shareMode, shareContent, "1.14.0.4", transientParams, tokenStoreParams, recoParams, painterParams, tokenPainterParams, logParams}, reportService, ShareReportService.class, "6")) {
@@ -161,7 +161,7 @@ public final class ShareInfoReporter implements ShareResultListener {
         if (!StringUtils.isEmpty(tokenPainterParams)) {
             hashMap.put("extTokenPainterParams", tokenPainterParams);
         }
-        AzerothApi.Builder apiBuilder = AppEnvironment.get().newApiBuilder("ks_share_lib");
+        AzerothApi.RequestBuilder apiBuilder = AppEnvironment.get().newBuilder("ks_share_lib");
         // A route resolved for the report host takes precedence over the plain host.
         ApiRouteEntry resolveAction = DelegatingActionHandler.INSTANCE.resolveAction(reportService.getHost());
         if (resolveAction != null) {
@@ -176,7 +176,7 @@ public final class ShareInfoReporter implements ShareResultListener {
         // longer.
         apiBuilder.okHttpBuilder().connectTimeout(10, TimeUnit.SECONDS).readTimeout(10, TimeUnit.SECONDS);
         // Debug builds of the SDK target the non-production environment.
-        apiBuilder.setProductionEnv(!shareSdk.isDebug());
+        apiBuilder.setProductionEnv(!shareSdk.isDebugMode());
         apiBuilder.setSubBiz(subBiz);
         // Common parameters are not attached. The request carries only the keys in the map.
         apiBuilder.setUseCommonParams(false);

@@ -18,7 +18,7 @@ import app.log5.ShareLogger;
 
 import json.JsonUtils;
 
-import model.PainterModel;
+import postermodel.PosterModel;
 import share.model.PanelState;
 
 import share.panel.ExecutableOp;
@@ -59,23 +59,23 @@ public class SharePanelReporter implements ShareEventCallback {
 
 
     @Override
-    public void onShareUrlEvent(@NotNull String type) {
+    public void onActionStart(@NotNull String type) {
         // Only records the type. Nothing is reported until onShareDataEvent runs.
         this.cancelType = type;
     }
 
 
     @Override
-    public void onShareStartEvent(@Nullable Object data) {
+    public void onEventBegin(@Nullable Object data) {
         ShareDebugLogKt.logShareDebugInfo(new ShareLocalLogKeyInfo("social_share_pannel_did_appear", null, null, null, null, null, null, null, null, null, 1022, null), config);
-        config.getTracker().track("pannel_appeared");
+        config.getPerformanceStat().markStage("pannel_appeared");
         JsonObject jsonObject = new JsonObject();
         // If this block throws, filling stops there, but the event below is still sent with the
         // fields added so far. The other reporting methods behave the same way.
         try {
             jsonObject.addProperty("kpn", ShareSdk.INSTANCE.getKpn());
             jsonObject.addProperty("sub_biz", config.getSubBiz());
-            jsonObject.addProperty("share_content_id", config.getShareContentId());
+            jsonObject.addProperty("share_content_id", config.getSubjectId());
             jsonObject.addProperty("sdk_version", "1.14.0.4");
             jsonObject.addProperty("share_content", StringUtils.nullToEmpty(config.getShareContent()));
             jsonObject.addProperty("share_resource_type", StringUtils.nullToEmpty(config.getShareResourceType()));
@@ -99,14 +99,14 @@ public class SharePanelReporter implements ShareEventCallback {
     }
 
     @Override
-    public void onShareDataEvent(@Nullable Object data) {
+    public void onEventUpdate(@Nullable Object data) {
         //用户取消分享
         ShareDebugLogKt.logShareDebugInfo(new ShareLocalLogKeyInfo("social_share_user_did_cancel", null, null, null, null, null, null, null, null, null, 1022, null), config);
         JsonObject jsonObject = new JsonObject();
         try {
             jsonObject.addProperty("kpn", ShareSdk.INSTANCE.getKpn());
             jsonObject.addProperty("sub_biz", config.getSubBiz());
-            jsonObject.addProperty("share_content_id", config.getShareContentId());
+            jsonObject.addProperty("share_content_id", config.getSubjectId());
             jsonObject.addProperty("sdk_version", "1.14.0.4");
             jsonObject.addProperty("share_content", StringUtils.nullToEmpty(config.getShareContent()));
             jsonObject.addProperty("share_resource_type", StringUtils.nullToEmpty(config.getShareResourceType()));
@@ -134,12 +134,12 @@ public class SharePanelReporter implements ShareEventCallback {
     }
 
     @Override
-    public void onShareInitEvent(@NotNull PanelState tkConfig) {
+    public void onPanelStateEnter(@NotNull PanelState tkConfig) {
         JsonObject jsonObject = new JsonObject();
         try {
             jsonObject.addProperty("kpn", ShareSdk.INSTANCE.getKpn());
             jsonObject.addProperty("sub_biz", config.getSubBiz());
-            jsonObject.addProperty("share_content_id", config.getShareContentId());
+            jsonObject.addProperty("share_content_id", config.getSubjectId());
             jsonObject.addProperty("sdk_version", "1.14.0.4");
             jsonObject.addProperty("share_content", StringUtils.nullToEmpty(config.getShareContent()));
             jsonObject.addProperty("share_resource_type", StringUtils.nullToEmpty(config.getShareResourceType()));
@@ -171,13 +171,13 @@ public class SharePanelReporter implements ShareEventCallback {
 
 
     @Override
-    public void onShareAnyEvent(@NotNull PanelState tkConfig) {
+    public void onPanelStateExit(@NotNull PanelState tkConfig) {
 
         JsonObject jsonObject = new JsonObject();
         try {
             jsonObject.addProperty("kpn", ShareSdk.INSTANCE.getKpn());
             jsonObject.addProperty("sub_biz", config.getSubBiz());
-            jsonObject.addProperty("share_content_id", config.getShareContentId());
+            jsonObject.addProperty("share_content_id", config.getSubjectId());
             jsonObject.addProperty("sdk_version", "1.14.0.4");
             jsonObject.addProperty("share_content", StringUtils.nullToEmpty(config.getShareContent()));
             jsonObject.addProperty("share_resource_type", StringUtils.nullToEmpty(config.getShareResourceType()));
@@ -204,7 +204,7 @@ public class SharePanelReporter implements ShareEventCallback {
     }
 
     @Override
-    public void onShareErrorEvent(@Nullable Object data) {
+    public void onEventEnd(@Nullable Object data) {
         ShareDebugLogKt.logShareDebugInfo(new ShareLocalLogKeyInfo("social_share_pannel_did_disappear", null, null, null, null, null, null, null, null, null, 1022, null), config);
         // 分享面板结束，汇总已收集的元素
         JsonObject jsonObject = new JsonObject();
@@ -222,7 +222,7 @@ public class SharePanelReporter implements ShareEventCallback {
 
             jsonObject.addProperty("kpn", ShareSdk.INSTANCE.getKpn());
             jsonObject.addProperty("sub_biz", config.getSubBiz());
-            jsonObject.addProperty("share_content_id", config.getShareContentId());
+            jsonObject.addProperty("share_content_id", config.getSubjectId());
             jsonObject.addProperty("sdk_version", "1.14.0.4");
             jsonObject.addProperty("share_content", StringUtils.nullToEmpty(config.getShareContent()));
             jsonObject.addProperty("share_resource_type", StringUtils.nullToEmpty(config.getShareResourceType()));
@@ -246,12 +246,12 @@ public class SharePanelReporter implements ShareEventCallback {
     }
 
     @Override
-    public void onShareCancelEvent(@NotNull String type) {
+    public void onActionEnd(@NotNull String type) {
         JsonObject jsonObject = new JsonObject();
         try {
             jsonObject.addProperty("kpn", ShareSdk.INSTANCE.getKpn());
             jsonObject.addProperty("sub_biz", config.getSubBiz());
-            jsonObject.addProperty("share_content_id", config.getShareContentId());
+            jsonObject.addProperty("share_content_id", config.getSubjectId());
             jsonObject.addProperty("sdk_version", "1.14.0.4");
             jsonObject.addProperty("share_content", StringUtils.nullToEmpty(config.getShareContent()));
             jsonObject.addProperty("share_resource_type", StringUtils.nullToEmpty(config.getShareResourceType()));
@@ -275,7 +275,7 @@ public class SharePanelReporter implements ShareEventCallback {
     }
 
     @Override
-    public void onShareProgressEvent(@NotNull ExecutableOp op, int row, int column) {
+    public void onOpStart(@NotNull ExecutableOp op, int row, int column) {
         JsonObject jsonObject = new JsonObject();
         try {
             // This record holds only element fields plus row and column. The shared fields are
@@ -313,7 +313,7 @@ public class SharePanelReporter implements ShareEventCallback {
         try {
             jsonObject.addProperty("kpn", ShareSdk.INSTANCE.getKpn());
             jsonObject.addProperty("sub_biz", config.getSubBiz());
-            jsonObject.addProperty("share_content_id", config.getShareContentId());
+            jsonObject.addProperty("share_content_id", config.getSubjectId());
             jsonObject.addProperty("sdk_version", "1.14.0.4");
             jsonObject.addProperty("share_content", StringUtils.nullToEmpty(config.getShareContent()));
             jsonObject.addProperty("share_resource_type", StringUtils.nullToEmpty(config.getShareResourceType()));
@@ -346,14 +346,14 @@ public class SharePanelReporter implements ShareEventCallback {
     }
 
     @Override
-    public void onShareFinishEvent(@NotNull ExecutableOp op, int row, int column) {
+    public void onOpFinish(@NotNull ExecutableOp op, int row, int column) {
         ShareDebugLogKt.logShareDebugInfo(new ShareLocalLogKeyInfo("social_share_user_select_element", op.getElement().mActionUrl, null, null, null, null, null, null, null, null, 1020, null), config);
-        config.getTracker().track("user_select_action");
+        config.getPerformanceStat().markStage("user_select_action");
         JsonObject jsonObject = new JsonObject();
         try {
             jsonObject.addProperty("kpn", ShareSdk.INSTANCE.getKpn());
             jsonObject.addProperty("sub_biz", config.getSubBiz());
-            jsonObject.addProperty("share_content_id", config.getShareContentId());
+            jsonObject.addProperty("share_content_id", config.getSubjectId());
             jsonObject.addProperty("element_id", StringUtils.nullToEmpty(op.getElement().mId));
             jsonObject.addProperty("action_url", StringUtils.nullToEmpty(op.getElement().mActionUrl));
             jsonObject.addProperty("extra_info", StringUtils.nullToEmpty(op.getElement().mExtraInfo));
@@ -394,12 +394,12 @@ public class SharePanelReporter implements ShareEventCallback {
     }
 
     @Override
-    public void onPosterGenerateEvent(@NotNull PainterModel painterModel, long costMills, boolean tkSuccess, boolean isPosterSuccess, @NotNull String errorMsg) {
+    public void onPosterGenerateEvent(@NotNull PosterModel painterModel, long costMills, boolean tkSuccess, boolean isPosterSuccess, @NotNull String errorMsg) {
         JsonObject jsonObject = new JsonObject();
         try {
             jsonObject.addProperty("kpn", ShareSdk.INSTANCE.getKpn());
             jsonObject.addProperty("sub_biz", config.getSubBiz());
-            jsonObject.addProperty("share_content_id", config.getShareContentId());
+            jsonObject.addProperty("share_content_id", config.getSubjectId());
             jsonObject.addProperty("sdk_version", "1.14.0.4");
             PanelState mPosterTkConfig = painterModel.mPosterTkConfig;
             // Without a poster config, these three fields are left out. poster_should_tk below
@@ -418,7 +418,7 @@ public class SharePanelReporter implements ShareEventCallback {
             jsonObject.addProperty("poster_type", painterModel.mType);
             jsonObject.addProperty("error", errorMsg);
 
-            PainterModel.ImageContent imageContent = painterModel.mImageContent;
+            PosterModel.ImageContent imageContent = painterModel.mImageContent;
             if (imageContent != null) {
                 // Merged after every other field, so a transient entry replaces a same-named one.
                 // For example, a "cost_mills" entry overrides the measured costMills.
@@ -441,7 +441,7 @@ public class SharePanelReporter implements ShareEventCallback {
             // nothing is logged or reported, unlike the other events.
             String jsonString = jsonObject.toString();
 
-            ShareLogger.log$default(ShareLogger.INSTANCE, null, jsonString, 1, null);
+            ShareLogger.logInfo$default(ShareLogger.INSTANCE, null, jsonString, 1, null);
             CustomEventData.CustomEventDataBuilder builder = CustomEventData.builder();
             CommonParams2.CommonParamsBuilder commonParamsBuilder = CommonParams2.builder();
 

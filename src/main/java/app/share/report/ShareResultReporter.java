@@ -20,7 +20,7 @@ import app.renbetor.CommonParams2;
 import app.renbetor.EventLogger;
 import app.renbetor.ProtoEvent;
 import panel.PanelConfig;
-import sharepanel.ShareStyle;
+import model.ShareEventData;
 import share.panel.ShareConfiguration;
 import share.panel.ShareSdk;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,13 +45,13 @@ public final class ShareResultReporter implements ShareResultCallback {
         if (PatchProxy.applyVoid(this, ShareResultReporter.class, "3")) {
             return;
         }
-        this.clientInfo = ShareSdk.clientParams;
+        this.clientInfo = ShareSdk.clientParam;
     }
 
     @Override
     public void onShareResult(@NotNull ShareConfiguration conf, @Nullable PanelConfig.ItemInfo itemInfo, boolean isStart, @Nullable Throwable throwable) {
-        ShareStyle.ShareContentInfo shareContentInfo;
-        ShareStyle.ShareObjectInfo shareObjectInfo;
+        ShareEventData.ShareObject shareContentInfo;
+        ShareEventData.ShareTarget shareObjectInfo;
         String mShareId;
         ElementPackage.ResultStatus resultStatus;
         String errorCode;
@@ -91,7 +91,7 @@ public final class ShareResultReporter implements ShareResultCallback {
         }
         ElementPackage.Builder newBuilder = ElementPackage.newBuilder();
         SDKConfigPackage.Builder configBuilder = SDKConfigPackage.newBuilder();
-        GeneratedMessageLite.Builder resultBuilder = ResultPackage.newBuilder();
+        ResultPackage.Builder resultBuilder = ResultPackage.newBuilder();
         ShareSdk shareSdk = ShareSdk.INSTANCE;
         String kpf = shareSdk.getKpf();
         // A protobuf-lite builder must copy its instance before each mutation. Without this, a
@@ -156,7 +156,7 @@ public final class ShareResultReporter implements ShareResultCallback {
         String shareMethod = StringUtils.emptyIfNull(conf.getShareMethod());
         newBuilder.copyOnWrite();
         ((ElementPackage) newBuilder.instance).setShareMethod(shareMethod);
-        ShareStyle shareStyle = conf.getShareStyle();
+        ShareEventData shareStyle = conf.getShareStyle();
         // Walks the nested style objects and falls back to "" at the first null link.
         String shareId = (shareStyle == null || (shareContentInfo = shareStyle.mShareAnyData) == null || (shareObjectInfo = shareContentInfo.mShareObject) == null || (mShareId = shareObjectInfo.mShareId) == null) ? "" : mShareId;
         newBuilder.copyOnWrite();

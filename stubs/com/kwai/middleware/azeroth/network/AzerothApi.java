@@ -5,6 +5,8 @@ import java.io.IOException;
 import java.util.Map;
 
 import app.data.gson.GsonConfig;
+import azerothnet.ApiRouteEntry;
+import com.google.gson.GsonBuilder;
 import callback.ApiResultCallback;
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -17,11 +19,17 @@ import okhttp3.Response;
 public class AzerothApi {
     public final String host;
     public final String subBiz;
-    public final OkHttpClient client = new OkHttpClient();
+    public final OkHttpClient client;
 
     public AzerothApi(RequestBuilder builder) {
         this.host = builder.host;
         this.subBiz = builder.subBiz;
+        this.client = builder.okHttpBuilder().build();
+    }
+
+    // A form POST to the host.
+    public <T> void request(String path, Map<String, String> bodyParams, Class<T> type, ApiResultCallback<T> callback) {
+        request(path, "POST", null, bodyParams, null, type, callback);
     }
 
     // Query params go on the URL; a POST sends the body params as a form.
@@ -80,6 +88,9 @@ public class AzerothApi {
         public String host;
         public String subBiz;
         public boolean debugMode;
+        public boolean useCommonParams = true;
+        public final GsonBuilder gsonBuilder = new GsonBuilder();
+        public final OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
 
         public RequestBuilder(String sdkName, String host) {
             this.sdkName = sdkName;
@@ -98,6 +109,27 @@ public class AzerothApi {
 
         public RequestBuilder setDebugMode(boolean debugMode) {
             this.debugMode = debugMode;
+            return this;
+        }
+
+        public RequestBuilder setRouter(ApiRouteEntry router) {
+            return setHost(router.host);
+        }
+
+        public GsonBuilder gsonConfig() {
+            return gsonBuilder;
+        }
+
+        public OkHttpClient.Builder okHttpBuilder() {
+            return okHttpBuilder;
+        }
+
+        public RequestBuilder setProductionEnv(boolean productionEnv) {
+            return setDebugMode(!productionEnv);
+        }
+
+        public RequestBuilder setUseCommonParams(boolean useCommonParams) {
+            this.useCommonParams = useCommonParams;
             return this;
         }
 
