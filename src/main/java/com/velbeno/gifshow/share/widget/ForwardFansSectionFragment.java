@@ -1,0 +1,273 @@
+package com.velbeno.gifshow.share.widget;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.kwai.ksquan.R;
+import com.velbeno.gifshow.activity.GifshowActivity;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.ad.view.AdViewProvider;
+import app.share.report.ShareEventCallback;
+import app.sharepanel.BundleAdapter;
+import app.sharepanel.Dismissable;
+import app.sharepanel.UiTransform;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import painter.SharePanelConfig;
+import panel.PanelConfig;
+import postermodel.PosterModel;
+import share.model.PanelState;
+import share.panel.ActionBatch;
+import share.panel.ExecutableOp;
+import share.panel.PlaceHolderUpdate;
+import share.panel.ShareOperationController;
+
+/**
+ * The share panel of the forward (share to fans) flow: a bottom dialog with one row per operation group.
+ */
+public class ForwardFansSectionFragment extends DialogFragment implements ShareOperationController, Dismissable, UiTransform {
+    public static final Companion Companion = new Companion();
+
+    public GifshowActivity activity;
+    public int panelType;
+    public final List<ActionBatch> groups = new ArrayList<>();
+    public PanelConfig.ThemeConfig theme = new PanelConfig.ThemeConfig();
+    public PanelConfig.SharePanel painterStyle;
+    public ShareEventCallback performanceCallback;
+    public Function1<? super PosterModel, Unit> painterModelCallback;
+    public PosterModel painterModel;
+    public ExecutableOp bannerOperation;
+    public JsonObject posterParams;
+    public ArrayList<PanelState> posterList;
+    public SharePanelConfig sharePanelConfig;
+    public PanelConfig.PanelPoster posterConfig;
+    public AdViewProvider shareDataConfig;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public RecyclerView.Adapter<?> adapter;
+
+    public static final class Companion {
+        public ForwardFansSectionFragment newInstance(GifshowActivity activity, int panelType) {
+            ForwardFansSectionFragment fragment = new ForwardFansSectionFragment();
+            fragment.activity = activity;
+            fragment.panelType = panelType;
+            return fragment;
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        RecyclerView recyclerView = new RecyclerView(inflater.getContext());
+        recyclerView.setId(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        adapter = new BundleAdapter(groups, theme, this, null, performanceCallback, this);
+        recyclerView.setAdapter(adapter);
+        return recyclerView;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (performanceCallback != null) {
+            performanceCallback.onEventBegin(null);
+        }
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (performanceCallback != null) {
+            performanceCallback.onEventUpdate(null);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposables.clear();
+        if (performanceCallback != null) {
+            performanceCallback.onEventEnd(null);
+        }
+    }
+
+    @Override
+    public void show() {
+        show(activity.getSupportFragmentManager(), getShareOperationId());
+    }
+
+    @Override
+    public void dismiss() {
+        if (isAdded()) {
+            dismissAllowingStateLoss();
+        }
+    }
+
+    @Override
+    public boolean isSharing() {
+        return isAdded();
+    }
+
+    @Override
+    public String getShareOperationId() {
+        return "forward_fans_section_" + panelType;
+    }
+
+    @Override
+    public void setShareOperations(List<ActionBatch> list) {
+        groups.clear();
+        groups.addAll(list);
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void subscribeShareResult(Observable<PlaceHolderUpdate> observable) {
+        disposables.add(observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<PlaceHolderUpdate>() {
+            @Override
+            public void accept(PlaceHolderUpdate update) {
+                replacePlaceHolder(update);
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) {
+            }
+        }));
+    }
+
+    @Override
+    public void setPrepareObservable(Observable<PlaceHolderUpdate> observable) {
+        subscribeShareResult(observable);
+    }
+
+    // The operations of the placeholder with the update's id take its place in its row.
+    public void replacePlaceHolder(PlaceHolderUpdate update) {
+        for (ActionBatch group : groups) {
+            List<ExecutableOp> operations = group.getOperations();
+            for (int i = 0; i < operations.size(); i++) {
+                if (update.getPlaceholderId().equals(operations.get(i).getElement().mId)) {
+                    operations.remove(i);
+                    operations.addAll(i, update.placeHolders);
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
+                    return;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void setPainterModelCallback(Function1<? super PosterModel, Unit> function1) {
+        painterModelCallback = function1;
+    }
+
+    @Override
+    public void setPainterConfig(PanelConfig.ThemeConfig themeConfig) {
+        theme = themeConfig;
+    }
+
+    @Override
+    public void setPainterModel(PosterModel painterModel) {
+        this.painterModel = painterModel;
+    }
+
+    @Override
+    public void setPainterStyle(PanelConfig.SharePanel painterStyle) {
+        this.painterStyle = painterStyle;
+    }
+
+    @Override
+    public void setPerformanceCallback(ShareEventCallback shareEventCallback) {
+        performanceCallback = shareEventCallback;
+    }
+
+    @Override
+    public void setPosterConfigLegacy(PanelConfig.PanelPoster posterConfig) {
+        this.posterConfig = posterConfig;
+    }
+
+    @Override
+    public void setPosterList(ArrayList<PanelState> arrayList) {
+        posterList = arrayList;
+    }
+
+    @Override
+    public void setPosterParams(JsonObject jsonObject) {
+        posterParams = jsonObject;
+    }
+
+    @Override
+    public void setShareCallback(ExecutableOp executableOp) {
+        bannerOperation = executableOp;
+    }
+
+    @Override
+    public void setShareDataConfig(AdViewProvider threadPoolParams) {
+        shareDataConfig = threadPoolParams;
+    }
+
+    @Override
+    public void setSharePanelConfig(SharePanelConfig sharePanelConfig) {
+        this.sharePanelConfig = sharePanelConfig;
+    }
+
+    @Override
+    public int layoutFor(int i) {
+        return R.layout.share_panel_item;
+    }
+
+    @Override
+    public int measureOperation(ExecutableOp executableOp, int i, int i2) {
+        return 0;
+    }
+
+    @Override
+    public void onBundleDecorate(ActionBatch actionBatch, View view, int i, int i2, PanelConfig.TouchInfo touchInfo) {
+    }
+
+    @Override
+    public boolean onBundleAction(ActionBatch actionBatch, View view, int i, int i2, PanelConfig.TouchInfo touchInfo) {
+        return false;
+    }
+
+    @Override
+    public void onOperationDecorate(ExecutableOp executableOp, View view, int i, int i2, int i3, PanelConfig.ItemConfig itemConfig) {
+    }
+
+    @Override
+    public boolean onOperationAction(ExecutableOp executableOp, View view, int i, int i2, int i3, PanelConfig.ItemConfig itemConfig) {
+        return false;
+    }
+
+    @Override
+    public int spanOf(ActionBatch actionBatch, int i) {
+        return 1;
+    }
+
+    @Override
+    public int typeOf(int i) {
+        return R.layout.share_panel_bundle;
+    }
+
+    @Override
+    public List<RecyclerView.ItemDecoration> decorationsFor(int i) {
+        return Collections.emptyList();
+    }
+}
