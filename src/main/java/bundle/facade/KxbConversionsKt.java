@@ -261,6 +261,11 @@ public final class KxbConversionsKt {
         return bundleInfo3;
     }
 
+    @NotNull
+    public static final BundleInfo toKop(@NotNull app.kxb3.BundleInfo bundleInfo) {
+        return toKopBundleInfo(bundleInfo);
+    }
+
     /**
      * Builds a new SubBundleCache from one dependency: download mode, name, loaded flag and file.
      */
@@ -278,7 +283,7 @@ public final class KxbConversionsKt {
         KopSubDownloadMode downloadMode = i != 0 ? i != 1 ? i != 2 ? KopSubDownloadMode.ON_DEMAND : KopSubDownloadMode.BUILTIN : KopSubDownloadMode.ON_DEMAND : KopSubDownloadMode.INSTALL;
         if (!PatchProxy.applyVoidOneRefs(downloadMode, subBundleCache, SubBundleCache.class, "2")) {
             NullChecks.checkParam(downloadMode, "<set-?>");
-            subBundleCache.downloadMode = downloadMode;
+            subBundleCache.mDownloadMode = downloadMode;
         }
         String name = bundleDependency.name;
         if (!PatchProxy.applyVoidOneRefs(name, subBundleCache, SubBundleCache.class, "1")) {
@@ -388,7 +393,7 @@ public final class KxbConversionsKt {
      * opens or closes a named trace section. Only the install, patch and clean callbacks check
      * loader.isEnabled(); the others always record.
      */
-    public static final class UpdateListenerImpl implements UpdateListener {
+    public static final class UpdateListenerImpl extends UpdateListener {
         public final /* synthetic */ BundleBase $this_toKxbListener;
 
         public UpdateListenerImpl(BundleBase bundleBase) {
@@ -403,7 +408,7 @@ public final class KxbConversionsKt {
             NullChecks.checkParam(bundleConfig, "config");
             // The interface default runs before the timing is taken, so time spent in it falls
             // before resolveStartTime.
-            UpdateListener.super.onBundleConfigReady(bundleConfig);
+            super.onBundleConfigReady(bundleConfig);
             // Throws ClassCastException if the wrapped base is not a TrackHolder. The
             // requireNonNull calls below throw NullPointerException on a missing track or load
             // info.
@@ -610,7 +615,7 @@ public final class KxbConversionsKt {
             NullChecks.checkParam(str, "bundleId");
             // The interface default runs first, then the start of "asset_get_info" is recorded.
             // onBundleError closes that section.
-            UpdateListener.super.onBundleStart(str);
+            super.onBundleStart(str);
             TrackHolder trackHolder = (TrackHolder) this.$this_toKxbListener;
             Objects.requireNonNull(trackHolder);
             if (!PatchProxy.applyVoid(trackHolder, TrackHolder.class, "7")) {
@@ -635,7 +640,7 @@ public final class KxbConversionsKt {
                 return;
             }
             NullChecks.checkParam(str, "bundleId");
-            UpdateListener.super.onBundleError(str, th);
+            super.onBundleError(str, th);
             TrackHolder trackHolder = (TrackHolder) this.$this_toKxbListener;
             Objects.requireNonNull(trackHolder);
             if (!PatchProxy.applyVoidOneRefs(th, trackHolder, TrackHolder.class, "8")) {
@@ -664,7 +669,7 @@ public final class KxbConversionsKt {
                 return;
             }
             NullChecks.checkParam(remoteBundleConfig, "config");
-            UpdateListener.super.onConfigLoaded(remoteBundleConfig);
+            super.onConfigLoaded(remoteBundleConfig);
             TrackHolder trackHolder = (TrackHolder) this.$this_toKxbListener;
             Objects.requireNonNull(trackHolder);
             if (!PatchProxy.applyVoid(trackHolder, TrackHolder.class, "9")) {
@@ -689,7 +694,7 @@ public final class KxbConversionsKt {
                 return;
             }
             NullChecks.checkParam(bundleConfig, "config");
-            UpdateListener.super.onConfigFailed(bundleConfig, th);
+            super.onConfigFailed(bundleConfig, th);
             TrackHolder trackHolder = (TrackHolder) this.$this_toKxbListener;
             Objects.requireNonNull(trackHolder);
             if (!PatchProxy.applyVoidOneRefs(th, trackHolder, TrackHolder.class, "14")) {
@@ -715,7 +720,7 @@ public final class KxbConversionsKt {
             }
             NullChecks.checkParam(remoteBundleConfig, "config");
             NullChecks.checkParam(downloadPriority, "priority");
-            UpdateListener.super.onDownloadFailed(remoteBundleConfig, downloadPriority, th);
+            super.onDownloadFailed(remoteBundleConfig, downloadPriority, th);
             TrackHolder trackHolder = (TrackHolder) this.$this_toKxbListener;
             Objects.requireNonNull(trackHolder);
             if (!PatchProxy.applyVoidOneRefs(th, trackHolder, TrackHolder.class, "10")) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
-import dr.ConfigItem;
+import app.poke.config.ConfigItem;
 
 /**
  * Fixed defaults used when no debug preference implementation is in use; setters ignore their values.

@@ -10,7 +10,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import dr.ConfigItem;
+import app.poke.config.ConfigItem;
 
 /**
  * Getter and setter contract for configuration, obtained through KrnConfigProvider.get(). A setter

@@ -9,6 +9,7 @@ public class LoadingStateTrack {
     }
 
     private final LoadType loadType;
+    public final KrnBundleLoadInfo bundleLoadInfo = new KrnBundleLoadInfo();
 
     public LoadingStateTrack(LoadType loadType) {
         this.loadType = loadType;
