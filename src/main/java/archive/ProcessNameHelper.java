@@ -10,6 +10,7 @@ import com.kwai.sdk.privacy.interceptors.ActivityManagerInterceptor;
 import java.util.List;
 
 public class ProcessNameHelper {
+    public static final ProcessNameHelper INSTANCE = new ProcessNameHelper();
     public static String packageName;  //包名
     public static String versionName;
     public static String processName; //当前进程名

@@ -18,4 +18,8 @@ public class LogWriter {
     public void error(String tag, String message, Throwable throwable) {
         LogManager.getInstance().error(tag, throwable, message);
     }
+
+    public void write(com.kwai.logger.KwaiLog.LogInfo info) {
+        com.kwai.logger.KwaiLog.log(info);
+    }
 }

@@ -53,6 +53,10 @@ public final class KwaiLog {
         return new LogInfo(bizTag, level, tag, message, null);
     }
 
+    public static LogInfo buildLog(int level, String message, String tag) {
+        return new LogInfo(tag, level, tag, message, null);
+    }
+
     public static LogInfo createThrowableLog(String bizTag, int level, String tag, String message, Throwable throwable) {
         return new LogInfo(bizTag, level, tag, message, throwable);
     }

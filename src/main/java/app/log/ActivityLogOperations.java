@@ -12,11 +12,11 @@ public interface ActivityLogOperations {
 
     void onStop(Activity activity, PageLogContext pageCtx, @NonNull String label);
 
-    void onUpdate(Activity activity, PageLogContext pageCtx, List<com.google.common.collect.r<String, JsonElement>> labels);
+    void onUpdate(Activity activity, PageLogContext pageCtx, List<java.util.Map.Entry<String, JsonElement>> labels);
 
     boolean hasLogs(Activity activity, PageLogContext pageCtx, @NonNull String label);
 
-    List<com.google.common.collect.r<String, JsonElement>> queryLogs(Activity activity, PageLogContext pageCtx, @NonNull String label);
+    List<java.util.Map.Entry<String, JsonElement>> queryLogs(Activity activity, PageLogContext pageCtx, @NonNull String label);
 
     void onResume(Activity activity, PageLogContext pageCtx, @NonNull String label);
 }

@@ -4,10 +4,10 @@ import android.content.ComponentName;
 import android.util.LruCache;
 
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.r;
 import com.kwai.robust.PatchProxy;
 
 import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -33,8 +33,8 @@ public class LogSession extends LogPage implements PageLogger.DetachListener {
     public LogPage parentPage;
     public HashMap<String, ImmutableList<String>> tagMap;
     public LruCache<String, ImmutableList<String>> tagCache;
-    public HashMap<String, ImmutableList<r<String, com.google.gson.JsonElement>>> feedMap;
-    public LruCache<String, ImmutableList<r<String, com.google.gson.JsonElement>>> feedCache;
+    public HashMap<String, ImmutableList<Map.Entry<String, com.google.gson.JsonElement>>> feedMap;
+    public LruCache<String, ImmutableList<Map.Entry<String, com.google.gson.JsonElement>>> feedCache;
     public LruCache<String, Object> objectCache;
     public int index;
     public LogPageCache pageList;

@@ -14,7 +14,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.utility.KLogger;
 
-import log.entry.LogSink;
+import com.kwai.sdk.switchconfig.ISwitchStreamLog;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -55,7 +55,7 @@ public final class SwitchConfigImpl implements SwitchInitConfig {
 
     @NotNull
     @Override
-    public LogSink getStore() {
+    public ISwitchStreamLog getStore() {
         return SwitchStreamLog.INSTANCE;
     }
 

@@ -10,7 +10,7 @@ import appcontext.AppContextHolder;
 
 import kotlin.jvm.functions.Function0;
 
-import processinfo.ProcessNameHelper;
+import archive.ProcessNameHelper;
 
 /**
  * Initializer for the short process label used in SwitchStreamLog's debug messages.

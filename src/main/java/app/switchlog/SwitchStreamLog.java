@@ -27,7 +27,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import log.entry.LogItem;
-import log.entry.LogSink;
+import com.kwai.sdk.switchconfig.ISwitchStreamLog;
 
 import logwriter.LogSinkFactory;
 import logwriter.LogWriter;
@@ -42,7 +42,7 @@ import appcontext.AppContextHolder;
  * LogSink that writes entries to a "kswitch" LogWriter. Accepted entries stay in cacheList until
  * that writer exists.
  */
-public final class SwitchStreamLog implements LogSink {
+public final class SwitchStreamLog implements ISwitchStreamLog {
     public static final SwitchStreamLog INSTANCE = new SwitchStreamLog();
     public static final Lazy tag = LazyKt.lazy(LogTagProvider.INSTANCE);
     /**

@@ -5,6 +5,7 @@ import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 
 import java.util.List;
 
+import app.log.LogSession;
 import app.log.PageLogContext;
 import app.logitem.LogItemB;
 
@@ -14,6 +15,8 @@ import app.logitem.LogItemB;
  */
 public interface LogManager {
     String getSessionId();
+
+    LogSession getSession();
 
     String getCurrentPage();
 

@@ -660,13 +660,18 @@ public class NoOpLogger implements LogManager {
     }
 
     @Override
-    public List<com.google.common.collect.r<String, JsonElement>> getPageParams(Activity activity, PageLogContext pageLogContext, @NonNull String key) {
+    public List<java.util.Map.Entry<String, JsonElement>> getPageParams(Activity activity, PageLogContext pageLogContext, @NonNull String key) {
         // Returns null rather than an empty list.
         return null;
     }
 
     @Override
     public LogSession getSessionForPage(Activity activity, PageLogContext pageLogContext) {
+        return null;
+    }
+
+    @Override
+    public LogSession getSession() {
         return null;
     }
 
@@ -804,7 +809,7 @@ public class NoOpLogger implements LogManager {
     }
 
     @Override
-    public com.google.common.collect.ImmutableList<com.google.common.collect.r<String, JsonElement>> getGlobalParams() {
+    public com.google.common.collect.ImmutableList<java.util.Map.Entry<String, JsonElement>> getGlobalParams() {
         // Returns null rather than an empty collection.
         return null;
     }
@@ -819,11 +824,11 @@ public class NoOpLogger implements LogManager {
     }
 
     @Override
-    public void setPageParams(Activity activity, PageLogContext pageLogContext, com.google.common.collect.ImmutableList<com.google.common.collect.r<String, JsonElement>> params) {
+    public void setPageParams(Activity activity, PageLogContext pageLogContext, com.google.common.collect.ImmutableList<java.util.Map.Entry<String, JsonElement>> params) {
     }
 
     @Override
-    public void putPageParams(Activity activity, PageLogContext pageLogContext, List<com.google.common.collect.r<String, JsonElement>> list) {
+    public void putPageParams(Activity activity, PageLogContext pageLogContext, List<java.util.Map.Entry<String, JsonElement>> list) {
     }
 
     @Override

@@ -1,0 +1,7 @@
+package pageevent;
+
+/**
+ * Callbacks of a logged page.
+ */
+public interface PageCallback {
+}

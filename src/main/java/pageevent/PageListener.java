@@ -1,0 +1,7 @@
+package pageevent;
+
+/**
+ * Listens to the events of a logged page.
+ */
+public interface PageListener {
+}

@@ -1,0 +1,7 @@
+package params;
+
+/**
+ * Params of a logged page.
+ */
+public class PageParams {
+}
