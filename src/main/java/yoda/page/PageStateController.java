@@ -117,7 +117,7 @@ public class PageStateController implements WebViewBridge {
             return 2;
         }
         logLoadingHide();
-        return this.loadingHelper.getVersion();
+        return this.loadingHelper.checkLoadingState();
     }
 
     /**
@@ -366,10 +366,10 @@ public class PageStateController implements WebViewBridge {
         TransitionAnimationManager transitionAnimationManager = this.transitionManager;
         LoadingViewController loadingViewController = this.loadingHelper;
         // A visible loading view blocks the transition with 125206.
-        boolean showingLoading = loadingViewController != null && loadingViewController.isShowing();
+        boolean showingLoading = loadingViewController != null && loadingViewController.isLoadingVisible();
         JsBridge showCallback = new JsBridge() {
             @Override
-            public void onFinished(String finishedReason, String errorMsg) {
+            public void callBridge(String finishedReason, String errorMsg) {
                 if (PatchProxy.applyVoidTwoRefs(finishedReason, errorMsg, this, getClass(), "1")) {
                     return;
                 }
@@ -399,9 +399,9 @@ public class PageStateController implements WebViewBridge {
                 Boolean.valueOf(nativeAutoHide), Boolean.valueOf(showingLoading), showCallback}, transitionAnimationManager,
                 TransitionAnimationManager.class, "1")) {
             Logger2.log("YodaTransitionAnimationManager", "--- showTransitionAnimation, filePath:" + filePath + ", nativeAutoHide:" + nativeAutoHide
-                    + ", mCurrentTransitionState: " + transitionAnimationManager.currentTransitionState);
+                    + ", mCurrentTransitionState: " + transitionAnimationManager.transitionState);
             // State 1: showing, 3: hiding
-            int state = transitionAnimationManager.currentTransitionState;
+            int state = transitionAnimationManager.transitionState;
             // A show is rejected while one is showing (1) or hiding (3); any other state allows a
             // new show.
             if (state == 1) {
@@ -445,7 +445,7 @@ public class PageStateController implements WebViewBridge {
                     // A ".zip" file is loaded directly; a plain file with any other suffix fails
                     // with 125202.
                     if (animationFile.isFile() && filePath.endsWith(".zip")) {
-                        transitionAnimationManager.lottieView.setAnimationFromFile(filePath);
+                        transitionAnimationManager.setAnimationFromFile(filePath);
                     } else {
                         if (!animationFile.isDirectory()) {
                             throw new YodaException(125202, "file not match");
@@ -464,7 +464,7 @@ public class PageStateController implements WebViewBridge {
                         // attempt does not fail this one.
                         transitionAnimationManager.playFailed = false;
                         transitionAnimationManager.lottieView.setFailureListener(new ShowFailureListener<>(transitionAnimationManager));
-                        transitionAnimationManager.lottieView.setAnimationFromFile(filePath + "/data.json");
+                        transitionAnimationManager.setAnimationFromFile(filePath + "/data.json");
                         try {
                             imagesDir = new File(filePath + "/images");
                         } catch (Exception e) {
@@ -473,7 +473,7 @@ public class PageStateController implements WebViewBridge {
                         // Image assets are resolved from the images folder only when it exists;
                         // otherwise the animation loads without that delegate.
                         if (imagesDir != null && imagesDir.exists()) {
-                            transitionAnimationManager.lottieView.setImageAssetDelegate(new FolderImageDelegate(filePath));
+                            transitionAnimationManager.lottieView.setImageAssetDelegate(new ImageAssetLoader(filePath));
                         } else {
                             Logger2.log("YodaTransitionAnimationManager", "lottieImageFile not exists");
                         }
@@ -482,23 +482,23 @@ public class PageStateController implements WebViewBridge {
                 // Checked after loading so a load failure surfaces as 125203 instead of starting
                 // playback.
                 if (transitionAnimationManager.playFailed) {
-                    throw new YodaException(125203, "play failed message:" + transitionAnimationManager.playFailMessage);
+                    throw new YodaException(125203, "play failed message:" + transitionAnimationManager.failureMessage);
                 }
                 ThreadUtils.runOnUiThread(new TransitionShowTask(transitionAnimationManager));
                 // This callback fires when the show finishes and starts the 5-second timeout; a
                 // hide arriving first finishes it with "hideBridge".
-                transitionAnimationManager.showFinishedCallback = showCallback;
-                transitionAnimationManager.lottieView.c(transitionAnimationManager.animatorListener());
-                transitionAnimationManager.lottieView.v(0.0F, 0.5F);
-                transitionAnimationManager.lottieView.n();
+                transitionAnimationManager.showCallback = showCallback;
+                transitionAnimationManager.lottieView.addAnimatorListener(transitionAnimationManager.getAnimatorListener());
+                transitionAnimationManager.lottieView.setMinAndMaxProgress(0.0F, 0.5F);
+                transitionAnimationManager.lottieView.playAnimation();
                 // A later hide must match this path unless its reason is "autoHide" or
                 // "loadFailed".
-                transitionAnimationManager.currentTransitionFilePath = filePath;
+                transitionAnimationManager.animationName = filePath;
                 transitionAnimationManager.imageFolder = hyId;
                 // State 1 is set last, so a validation failure above leaves the earlier state
                 // untouched.
-                transitionAnimationManager.currentTransitionState = 1;
-                transitionAnimationManager.nativeAutoHide = nativeAutoHide;
+                transitionAnimationManager.transitionState = 1;
+                transitionAnimationManager.keepVisible = nativeAutoHide;
             }
         }
         return 0;
@@ -523,7 +523,7 @@ public class PageStateController implements WebViewBridge {
                 TransitionAnimationManager transitionAnimationManager = this.transitionManager;
                 JsEventCallback hideCallback = new JsEventCallback() {
                     @Override
-                    public void onFinished(String finishedReason, String errorMsg) {
+                    public void onEvent(String finishedReason, String errorMsg) {
                         if (PatchProxy.applyVoidTwoRefs(finishedReason, errorMsg, this, getClass(), "1")) {
                             return;
                         }
@@ -546,9 +546,9 @@ public class PageStateController implements WebViewBridge {
                 };
                 if (!PatchProxy.applyVoidThreeRefs(filePath, hideReason, hideCallback, transitionAnimationManager, TransitionAnimationManager.class, "2")) {
                     Logger2.log("YodaTransitionAnimationManager",
-                            "--- hideTransitionAnimation, filePath:" + filePath + ", mCurrentTransitionState:" + transitionAnimationManager.currentTransitionState
+                            "--- hideTransitionAnimation, filePath:" + filePath + ", mCurrentTransitionState:" + transitionAnimationManager.transitionState
                             + ", hideReason:" + hideReason);
-                    int state = transitionAnimationManager.currentTransitionState;
+                    int state = transitionAnimationManager.transitionState;
                     if (state == 3) {
                         throw new YodaException(125204, "is hiding transition, repeat");
                     }
@@ -559,32 +559,32 @@ public class PageStateController implements WebViewBridge {
                     // check; any other reason, including "timer", needs a non-empty path equal to
                     // the current one.
                     if (Objects.equals(hideReason, "autoHide")) {
-                        if (!Objects.equals(transitionAnimationManager.nativeAutoHide, Boolean.TRUE)) {
+                        if (!Objects.equals(transitionAnimationManager.keepVisible, Boolean.TRUE)) {
                             throw new YodaException(125301, "show animation not auto hide");
                         }
                     } else if (!Objects.equals(hideReason, "loadFailed")
-                            && (filePath == null || filePath.length() == 0 || !TextUtils.equals(filePath, transitionAnimationManager.currentTransitionFilePath))) {
+                            && (filePath == null || filePath.length() == 0 || !TextUtils.equals(filePath, transitionAnimationManager.animationName))) {
                         throw new YodaException(125207,
-                                "hide url not match, filePath:" + filePath + ", mCurrentTransitionFilePath\uff1a" + transitionAnimationManager.currentTransitionFilePath);
+                                "hide url not match, filePath:" + filePath + ", mCurrentTransitionFilePath\uff1a" + transitionAnimationManager.animationName);
                     }
                     transitionAnimationManager.hideReason = hideReason;
-                    transitionAnimationManager.hideFinishedCallback = hideCallback;
+                    transitionAnimationManager.hideCallback = hideCallback;
                     transitionAnimationManager.playFailed = false;
                     transitionAnimationManager.lottieView.setFailureListener(new HideFailureListener<>(transitionAnimationManager));
                     // A show still playing is finished with "hideBridge" first, so the page gets
                     // its show event before the hide. That also starts the 5-second timeout, which
                     // the hide callback disposes.
-                    if (transitionAnimationManager.currentTransitionState == 1) {
-                        JsBridge showCallback = transitionAnimationManager.showFinishedCallback;
+                    if (transitionAnimationManager.transitionState == 1) {
+                        JsBridge showCallback = transitionAnimationManager.showCallback;
                         if (showCallback != null) {
                             JsBridge.Defaults.onFinishedWithDefaults(showCallback, "hideBridge", null, 2, null);
                         }
                     }
-                    transitionAnimationManager.lottieView.c(transitionAnimationManager.animatorListener());
-                    transitionAnimationManager.lottieView.v(0.52F, 1.0F);
-                    transitionAnimationManager.lottieView.n();
+                    transitionAnimationManager.lottieView.addAnimatorListener(transitionAnimationManager.getAnimatorListener());
+                    transitionAnimationManager.lottieView.setMinAndMaxProgress(0.52F, 1.0F);
+                    transitionAnimationManager.lottieView.playAnimation();
                     // State 3 blocks a second hide and any new show until it changes.
-                    transitionAnimationManager.currentTransitionState = 3;
+                    transitionAnimationManager.transitionState = 3;
                 }
                 return 0;
             }
@@ -618,7 +618,7 @@ public class PageStateController implements WebViewBridge {
     public final void logLoadingHide() {
         if (!PatchProxy.applyVoid(this, PageStateController.class, "13")) {
             YodaBaseWebView yodaBaseWebView = this.webView;
-            if (yodaBaseWebView != null && this.loadingHelper.isShowing()) {
+            if (yodaBaseWebView != null && this.loadingHelper.isLoadingVisible()) {
                 this.webView.getSessionLogger().recordEvent("loading_hide");
             }
         }

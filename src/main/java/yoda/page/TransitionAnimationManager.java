@@ -3,7 +3,12 @@ package yoda.page;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.util.zip.ZipInputStream;
+
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -175,6 +180,18 @@ public final class TransitionAnimationManager {
 
     public final void setTransitionState(int state) {
         this.transitionState = state;
+    }
+
+    public final void setAnimationFromFile(String path) {
+        try {
+            if (path.endsWith(".zip")) {
+                LottieCompositionFactory.fromZipStream(new ZipInputStream(new FileInputStream(path)), path).addListener(lottieView::setComposition);
+            } else {
+                lottieView.setAnimation(new FileInputStream(path), path);
+            }
+        } catch (FileNotFoundException e) {
+            onLottieFailure(true, e);
+        }
     }
 
     public static final class Companion {

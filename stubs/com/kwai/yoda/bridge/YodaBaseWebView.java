@@ -80,6 +80,11 @@ public class YodaBaseWebView extends WebView {
         evaluateJavascript(script, null);
     }
 
+    // No IDC host switching here: a plain reload.
+    public void reloadWithIDC() {
+        reload();
+    }
+
     public boolean isShowing() {
         return isShown();
     }

@@ -15,6 +15,7 @@ public class LaunchModel implements Serializable {
     private String loadingBgColor;
     private String webViewBgColor;
     private boolean autoFocus;
+    private boolean enableLoading;
     private String physicalBackBehavior;
     private int physicalBackBehaviorSource;
 
@@ -56,6 +57,10 @@ public class LaunchModel implements Serializable {
 
     public String getWebViewBgColor() {
         return webViewBgColor;
+    }
+
+    public boolean isEnableLoading() {
+        return enableLoading;
     }
 
     public boolean isAutoFocus() {
