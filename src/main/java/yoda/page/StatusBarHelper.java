@@ -10,7 +10,7 @@ import app.webview3.ResultCallback;
 import com.kwai.ksquan.R;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.model.LaunchModelInternal;
-import params.StatusBarParams;
+import params.ResultParams;
 import util.ColorUtils;
 import util.UiUtils;
 
@@ -40,7 +40,7 @@ public class StatusBarHelper implements ResultCallback {
      * @see #applyStatusBarColor(String)
      */
     @Override
-    public void onResult(StatusBarParams titleBarConfig) {
+    public void onResult(ResultParams titleBarConfig) {
         String bgFlag = titleBarConfig.mBackgroundColor;
         if (TextUtils.equals(bgFlag, "default")) {
             // An empty value or one that fails isValidColor leaves the background unchanged, so

@@ -16,6 +16,9 @@ public class LaunchModel implements Serializable {
     private String webViewBgColor;
     private boolean autoFocus;
     private boolean enableLoading;
+    private String darkModeType = "0";
+    private String statusBarColorType;
+    private int statusBarColorTypeSource;
     private String physicalBackBehavior;
     private int physicalBackBehaviorSource;
 
@@ -57,6 +60,20 @@ public class LaunchModel implements Serializable {
 
     public String getWebViewBgColor() {
         return webViewBgColor;
+    }
+
+    // "0" follows the system, "1" dark, "2" light.
+    public String getDarkModeType() {
+        return darkModeType;
+    }
+
+    public String getStatusBarColorType() {
+        return statusBarColorType;
+    }
+
+    public void setStatusBarColorType(String type, int source) {
+        this.statusBarColorType = type;
+        this.statusBarColorTypeSource = source;
     }
 
     public boolean isEnableLoading() {

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.webview4.WebView2;
+import app.bridge13.BridgeContext;
 
 /**
  * Deferred action that puts the page's right-1 button on the action bar and gives it a callback

@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.webview.view;
 
-import pageparams.PageButtonParams;
+import com.velbeno.gifshow.webview.jsmodel.ui.JsPageButtonParams;
 
 import com.kwai.robust.PatchProxy;
 
@@ -11,10 +11,10 @@ import com.kwai.robust.PatchProxy;
 public class ActionBarBackListener implements WebActionBarController.BackPressedListener {
     public final WebActionBarController controller;
     public final WebActionBarController.ButtonClickCallback clickCallback;
-    public final PageButtonParams params;
+    public final JsPageButtonParams params;
 
     public ActionBarBackListener(WebActionBarController controller,
-            WebActionBarController.ButtonClickCallback clickCallback, PageButtonParams params) {
+            WebActionBarController.ButtonClickCallback clickCallback, JsPageButtonParams params) {
         this.controller = controller;
         this.clickCallback = clickCallback;
         this.params = params;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import pageparams.PageTitleParams;
+import app.webview.model.PageTitleParams;
 
 import android.webkit.WebView;
 import com.kwai.ksquan.R;

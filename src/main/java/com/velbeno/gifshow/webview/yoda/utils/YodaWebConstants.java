@@ -2,6 +2,10 @@ package com.velbeno.gifshow.webview.yoda.utils;
 
 import android.content.Context;
 
+import com.kwai.yoda.model.LaunchModel;
+
+import app.theme.ThemeState;
+
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -25,5 +29,14 @@ public final class YodaWebConstants {
             appContext = null;
         }
         init(context);
+    }
+
+    // The page's dark-mode type: "1" dark, "0" as the system is, anything else light.
+    public static boolean isDarkMode(LaunchModel launchModel) {
+        if (launchModel == null) {
+            return false;
+        }
+        String type = launchModel.getDarkModeType();
+        return "1".equals(type) || ("0".equals(type) && ThemeState.isDarkMode());
     }
 }
