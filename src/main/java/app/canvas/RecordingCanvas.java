@@ -43,7 +43,7 @@ public class RecordingCanvas extends Canvas {
      * both fields are null, so the canvas must be attached again before any forwarding or drawing
      * call.
      */
-    public BoundsRecord release() {
+    public BoundsRecord releaseRecord() {
         // The return value is read before the finally block clears the field, so the caller still
         // gets the record even though this.record ends up null.
         try {

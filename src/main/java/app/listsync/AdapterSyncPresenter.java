@@ -60,7 +60,7 @@ public class AdapterSyncPresenter extends PresenterV2 {
             this.observer = dataObserver;
         }
         try {
-            this.adapter.registerDataObserver(this.observer);
+            this.adapter.registerAdapterDataObserver(this.observer);
         } catch (IllegalStateException e) {
             // Observer is already registered
         }
@@ -75,7 +75,7 @@ public class AdapterSyncPresenter extends PresenterV2 {
         RecyclerView.AdapterDataObserver dataObserver = this.observer;
         if (dataObserver != null) {
             try {
-                this.adapter.unregisterDataObserver(dataObserver);
+                this.adapter.unregisterAdapterDataObserver(dataObserver);
             } catch (IllegalStateException e) {
                 // Observer was not registered
             }

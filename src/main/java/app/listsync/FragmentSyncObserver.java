@@ -46,10 +46,10 @@ public class FragmentSyncObserver extends RecyclerView.AdapterDataObserver {
                 // With a mapper, every item must map to a Syncable; without one, items that are
                 // not Syncable are skipped.
                 if (itemMapper != null) {
-                    ((Syncable) itemMapper.apply(obj)).startSyncWithFragment(this.fragment.getFragment(),
+                    ((Syncable) itemMapper.apply(obj)).startSyncWithFragment(((com.trello.rxlifecycle3.LifecycleProvider) this.fragment.getFragment()).lifecycle(),
                             this.context);
                 } else if (obj instanceof Syncable) {
-                    ((Syncable) obj).startSyncWithFragment(this.fragment.getFragment(), this.context);
+                    ((Syncable) obj).startSyncWithFragment(((com.trello.rxlifecycle3.LifecycleProvider) this.fragment.getFragment()).lifecycle(), this.context);
                 }
             }
         }
@@ -66,7 +66,7 @@ public class FragmentSyncObserver extends RecyclerView.AdapterDataObserver {
     }
 
     @Override
-    public void i(int i, int i2) {
+    public void onItemRangeChanged(int i, int i2) {
         if (PatchProxy.applyVoidIntInt(FragmentSyncObserver.class, "2", this, i, i2)) {
             return;
         }
@@ -83,7 +83,7 @@ public class FragmentSyncObserver extends RecyclerView.AdapterDataObserver {
     }
 
     @Override
-    public void k(int i, int i2) {
+    public void onItemRangeInserted(int i, int i2) {
         if (PatchProxy.applyVoidIntInt(FragmentSyncObserver.class, "4", this, i, i2)) {
             return;
         }

@@ -54,7 +54,7 @@ public class RegisterProfilePresenter extends PresenterV2 {
         packageV2.index = isNotInputAvatar() ? "default_head" : "new_head";
         packageV2.vlaue = isNotSettingGender() ? "not_set_sex" : "set_sex";
         contentPackage.moreInfoPackage = packageV2;
-        ElementEventLogger.logClick("", 2, 1488, contentPackage);
+        ElementEventLogger.logElementEvent("", 2, 1488, contentPackage);
         // The host activity must be a GifshowActivity or the cast throws; enablePreviewVideo falls
         // back to false when unset.
         ProduceEntryTracker.INSTANCE

@@ -27,8 +27,8 @@ public final class CoordinatorPackage extends LazyPackageBase {
         // This name must match the one used in getNativeModules, or the module info and the module
         // will not line up.
         mMap.put("CoordinatorModule", new ReactModuleInfo(
-                "CoordinatorModule",
-                false, false, false
+                "CoordinatorModule", "CoordinatorModule",
+                false, false, false, false, false
         ));
         return mMap;
     }

@@ -24,6 +24,10 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter<CardView> {
         notifyDataSetChanged();
     }
 
+    public List<T> getItems() {
+        return items;
+    }
+
     public int getCount() {
         return items.size();
     }

@@ -36,7 +36,7 @@ public class CommentUserCache implements MetaFiller {
     }
 
     User user = comment.getUser();
-    Map<String, WeakReference<LinkSpanText>> cache = SpanCache.cache;
+    Map<String, WeakReference<LinkSpanText>> cache = SpanCache.spanCaches;
     // Cache a span for the user if none is alive; dead entries are pruned once the
     // cache grows past its threshold.
     Object proxyResult = PatchProxy.applyOneRefs(user, null, SpanCache.class, "1");
@@ -45,28 +45,28 @@ public class CommentUserCache implements MetaFiller {
     } else {
       // Entries are keyed by user id, and a collected weak reference counts the same as a missing
       // entry.
-      WeakReference<LinkSpanText> reference = SpanCache.cache.get(user.getId());
+      WeakReference<LinkSpanText> reference = SpanCache.spanCaches.get(user.getId());
       if ((reference == null ? null : reference.get()) == null) {
         String name = ((RelationAliasManager) ServiceLocator.get(-1878684066))
             .getDisplayName(user.mId, user.mName);
         LinkSpanText span = new LinkSpanText(name, user.mId);
         WeakReference<LinkSpanText> spanReference = new WeakReference<>(span);
-        SpanCache.cache.put(user.getId(), spanReference);
+        SpanCache.spanCaches.put(user.getId(), spanReference);
         // Sweep hook "2" can veto the prune, and in that case the threshold stays unchanged.
-        if (SpanCache.cache.size() > SpanCache.cleanThreshold
+        if (SpanCache.spanCaches.size() > SpanCache.maxCacheSize
             && !PatchProxy.applyVoid(null, SpanCache.class, "2")) {
           // Iterates over a copy of the keys so removing entries doesn't throw
           // ConcurrentModificationException.
-          for (String key : new HashSet<>(SpanCache.cache.keySet())) {
-            WeakReference<LinkSpanText> entry = SpanCache.cache.get(key);
+          for (String key : new HashSet<>(SpanCache.spanCaches.keySet())) {
+            WeakReference<LinkSpanText> entry = SpanCache.spanCaches.get(key);
             if (entry != null && entry.get() != null) {
               continue;
             }
-            SpanCache.cache.remove(key);
+            SpanCache.spanCaches.remove(key);
           }
           // The next sweep starts 100 entries past the live size. For example, 250 entries with
           // 180 alive triggers again above 280.
-          SpanCache.cleanThreshold = SpanCache.cache.size() + 100;
+          SpanCache.maxCacheSize = SpanCache.spanCaches.size() + 100;
         }
       }
     }

@@ -17,6 +17,7 @@ public class KwaiActionBar extends FrameLayout {
     protected final ImageView rightButton;
     private View.OnClickListener leftClickListener;
     private boolean backEnabled = true;
+    private TextView rightTextView;
 
     public KwaiActionBar(Context context) {
         this(context, null);
@@ -167,6 +168,24 @@ public class KwaiActionBar extends FrameLayout {
     }
 
     public KwaiActionBar setRightButtonClickListener(View.OnClickListener listener) {
+        return setRightClickListener(listener);
+    }
+
+    public KwaiActionBar setRightButtonText(int textRes) {
+        if (rightTextView == null) {
+            rightTextView = new TextView(getContext());
+            rightTextView.setGravity(Gravity.CENTER_VERTICAL);
+            addView(rightTextView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));
+        }
+        rightTextView.setText(textRes);
+        rightButton.setVisibility(GONE);
+        return this;
+    }
+
+    public KwaiActionBar setRightButtonListener(View.OnClickListener listener) {
+        if (rightTextView != null) {
+            rightTextView.setOnClickListener(listener);
+        }
         return setRightClickListener(listener);
     }
 }
