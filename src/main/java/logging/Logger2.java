@@ -54,4 +54,14 @@ public final class Logger2 {
     public static final void logNotice(@Nullable String tag, @Nullable String message) {
         LogManager.getInstance().info(tag, message);
     }
+
+    @JvmStatic
+    public static final void warn(@Nullable String tag, @Nullable String message) {
+        LogManager.getInstance().info(tag, message);
+    }
+
+    @JvmStatic
+    public static final void error(@Nullable String tag, @Nullable String message, @Nullable Throwable throwable) {
+        LogManager.getInstance().error(tag, throwable, message);
+    }
 }

@@ -37,4 +37,16 @@ public class PlaybackTimer {
         }
         return currentTime - lastEventTime;
     }
+
+    public void markPlayStart() {
+        lastEventTime = SystemClock.elapsedRealtime();
+    }
+
+    public void markPrepared() {
+        previousTime = SystemClock.elapsedRealtime();
+    }
+
+    public void markFirstFrame() {
+        currentTime = SystemClock.elapsedRealtime();
+    }
 }

@@ -59,11 +59,11 @@ public interface VideoRenderView {
          * Each callback receives the RenderHost, so the player can pick whichever target that host
          * exposes.
          */
-        void onSurfaceChanged(@NonNull @Nullable RenderHost renderHost, int format, int width, int height);
+        void onSurfaceDestroyed(@NonNull @Nullable RenderHost renderHost);
 
-        void onSurfaceCreated(@NonNull @Nullable RenderHost renderHost);
+        void onSurfaceCreated(@NonNull @Nullable RenderHost renderHost, int width, int height);
 
-        void onSurfaceSizeChanged(@NonNull @Nullable RenderHost renderHost, int width, int height);
+        void onSurfaceSizeChanged(@NonNull @Nullable RenderHost renderHost, int format, int width, int height);
     }
 
     /**

@@ -24,6 +24,10 @@ public class SwitchManager {
     return getValueByName(null, key, T, defaultValue);
   }
 
+  public <T> T getValue(String key, Class<T> clazz, T defaultValue) {
+    return getValueByName(null, key, clazz, defaultValue);
+  }
+
   public boolean getBooleanById(int id, String key, boolean defaultValue) {
     if (delegate == null) {
       Logger2.log("ReactNative", "ReactSwitchManager has no delegate when fetching "+ key);

@@ -46,6 +46,12 @@ public interface IMediaPlayer {
         void onABLoopEndOfCounter(IMediaPlayer mp);
     }
 
+    long getDuration();
+
+    int getPlayerId();
+
+    float getAudioRawLatencySeconds();
+
     int getVideoWidth();
 
     int getVideoHeight();

@@ -36,4 +36,37 @@ public class BundleInfoHolder {
   public static String nullToEmpty(String str) {
     return str == null ? "" : str;
   }
+
+  /**
+   * A player report carrying the player's qos json, the time from play to first frame and this
+   * page's bundle.
+   */
+  public PlayerReportInfo createGarveTixEvent(String qos, long clickToFirstFrame) {
+    PlayerReportInfo report = new PlayerReportInfo();
+    report.sdkName = "react-native-kwai-player";
+    report.detail = new PlayerReportInfo.DetailBean();
+    report.detail.qos = qos;
+    PlayerReportInfo.DetailBean.PlayerStats stats = new PlayerReportInfo.DetailBean.PlayerStats();
+    stats.clickToFirstFrame = clickToFirstFrame;
+    PlayerReportInfo.DetailBean.StatsExtraBean extra = new PlayerReportInfo.DetailBean.StatsExtraBean();
+    extra.clientTimestamp = System.currentTimeMillis();
+    if (bundleInfo != null) {
+      extra.sessionUUID = nullToEmpty(bundleInfo.sessionUUID);
+      extra.bundleId = nullToEmpty(bundleInfo.bundleId);
+      extra.bundleVersion = nullToEmpty(bundleInfo.bundleVersion);
+      extra.bundleVersionCode = bundleInfo.bundleVersionCode;
+      extra.moduleName = nullToEmpty(bundleInfo.moduleName);
+      extra.productName = nullToEmpty(bundleInfo.productName);
+      extra.rnVersion = nullToEmpty(bundleInfo.rnVersion);
+      extra.sdkVersion = nullToEmpty(bundleInfo.sdkVersion);
+      extra.taskId = bundleInfo.taskId;
+      extra.bundleType = bundleInfo.bundleType;
+      extra.jsRuntimeStarted = bundleInfo.jsRuntimeStarted;
+      extra.bundlePreloaded = bundleInfo.bundlePreloaded;
+      extra.jsExecutor = nullToEmpty(bundleInfo.jsExecutor);
+    }
+    stats.statsExtra = extra;
+    report.detail.stats = stats;
+    return report;
+  }
 }

@@ -57,7 +57,7 @@ import app.player4.VideoRenderView.RenderCallback
 import app.player4.VideoRenderView.RenderHost
 import app.player4.WaynePlayerWrapper
 import kds.switches.SwitchManager
-import ui.viewops.ReactContext2
+import com.facebook.react.uimanager.ThemedReactContext as ReactContext2
 import java.io.IOException
 import java.io.InputStream
 import java.util.concurrent.ConcurrentHashMap
@@ -141,7 +141,7 @@ class KwaiPlayerView(private val reactContext: ReactContext2, params: HashMap<St
   private var preventsDisplaySleep = true
   private var optimizeSeek = false
   private val mainHandler = Handler()
-  private val eventEmitter: RCTEventEmitter
+  lateinit var eventEmitter: RCTEventEmitter
   private var progressRunnable: Runnable? = null
   private var onProgressChangeListener: OnProgressChangeListener? = null
 
@@ -415,6 +415,8 @@ class KwaiPlayerView(private val reactContext: ReactContext2, params: HashMap<St
     return player
   }
 
+  fun getVodStatJson(): String? = player?.getVodStatJson()
+
   @SuppressLint("LongLogTag")
   fun releasePlayer() {
     if (player != null) {
@@ -431,7 +433,7 @@ class KwaiPlayerView(private val reactContext: ReactContext2, params: HashMap<St
       if (enableUseWayneProgress) {
         player?.removeOnProgressChangeListener(onProgressChangeListener)
       } else {
-        mainHandler.removeCallbacks(progressRunnable)
+        progressRunnable?.let { mainHandler.removeCallbacks(it) }
       }
 
       renderView?.let {
@@ -597,7 +599,7 @@ class KwaiPlayerView(private val reactContext: ReactContext2, params: HashMap<St
       playbackState = STATE_PLAYING
       if (!enableUseWayneProgress) {
         // This restarts the progress loop, which stops rescheduling itself while paused.
-        mainHandler.post(progressRunnable)
+        mainHandler.post(progressRunnable!!)
       }
     }
     setKeepScreenOn(!this.paused && preventsDisplaySleep)
@@ -716,7 +718,7 @@ class KwaiPlayerView(private val reactContext: ReactContext2, params: HashMap<St
 
   private val renderCallback: RenderCallback = object : RenderCallback {
     @SuppressLint("LongLogTag")
-    override fun onSurfaceCreated(holder: RenderHost?) {
+    override fun onSurfaceDestroyed(holder: RenderHost?) {
       // Props are saved and the player is released here; restoreState makes the next
       // onSurfaceChanged restore them and build a new player.
       restoreState = true
@@ -754,7 +756,7 @@ class KwaiPlayerView(private val reactContext: ReactContext2, params: HashMap<St
     }
 
     @SuppressLint("LongLogTag")
-    override fun onSurfaceChanged(holder: RenderHost?, width: Int, height: Int) {
+    override fun onSurfaceCreated(holder: RenderHost?, width: Int, height: Int) {
       if (holder?.owner != renderView) {
         Logger2.warn(TAG, "onSurfaceCreated: unmatched render callback\n")
         return
@@ -964,7 +966,7 @@ class KwaiPlayerView(private val reactContext: ReactContext2, params: HashMap<St
           eventEmitter.receiveEvent(this@KwaiPlayerView.getId(), EVENT_PROGRESS.toString(), event)
           // The runnable reschedules itself only while every condition above holds; at 250 ms it
           // sends about 4 events per second.
-          mainHandler.postDelayed(progressRunnable, progressUpdateInterval.roundToLong())
+          mainHandler.postDelayed(progressRunnable!!, progressUpdateInterval.roundToLong())
         }
       }
     } else {
@@ -982,7 +984,7 @@ class KwaiPlayerView(private val reactContext: ReactContext2, params: HashMap<St
     }
 
     // Both switches are read once per view, so changes take effect only for views created later.
-    optimizeSeek = SwitchManager.getInstance().getBooleanValue("enableKwaiPlayerOptimizeSeek", false)
-    setBizExtraEnabled = SwitchManager.getInstance().getBooleanValue("enableKwaiPlayerSetBizExtra", true)
+    optimizeSeek = SwitchManager.getInstance().getBooleanFlag("enableKwaiPlayerOptimizeSeek", false)
+    setBizExtraEnabled = SwitchManager.getInstance().getBooleanFlag("enableKwaiPlayerSetBizExtra", true)
   }
 }

@@ -75,7 +75,7 @@ class KwaiPlayerViewManager : KrnBaseSimpleViewManager<KwaiPlayerView>() {
     override fun onDropViewInstance(view: KwaiPlayerView) {
         super.onDropViewInstance(view)
         // Releases the view's player resources when React removes the view.
-        view.cleanupMediaPlayerResources()
+        view.releasePlayer()
         Logger2.log("react-native-kwai-player", "onDropViewInstance")
     }
 
@@ -129,7 +129,7 @@ class KwaiPlayerViewManager : KrnBaseSimpleViewManager<KwaiPlayerView>() {
         val type = src?.takeIf { it.hasKey("type") }?.let { it.getString("type") ?: "" } ?: "mp4"
         val isNetwork = src?.takeIf { it.hasKey("isNetwork") }?.getBoolean("isNetwork") ?: false
         val alphaType = src?.takeIf { it.hasKey("alphaType") }?.getInt("alphaType") ?: 0
-        videoView.setSource(uriString, urisList, cache, type, isNetwork, isAsset, alphaType, isRawResource, isManifest, isHlsMaster)
+        videoView.loadSource(uriString, urisList, cache, type, isNetwork, isAsset, alphaType, isRawResource, isManifest, isHlsMaster)
     }
 
     @ReactProp(name = "preventsDisplaySleepDuringVideoPlayback")

@@ -2,19 +2,58 @@
 package com.kwai.video.wayne.player.builder;
 
 import com.kwai.video.player.misc.IMediaDataSource;
-import com.kwai.video.wayne.player.datasource.CDNListDatasource;
+import com.kwai.video.wayne.player.datasource.WayneDatasource;
 import com.kwai.video.wayne.player.multisource.switcher.DataSourceFetcher;
 
 public class WayneBuildData {
     public IMediaDataSource mediaDataSource;
     public long startPosition;
     public int playIndex;
-    public CDNListDatasource datasourceModule;
+    public WayneDatasource datasourceModule;
     public DataSourceFetcher fetcher;
     public int mediaCodecPolicy;
     public boolean isSlideMode;
     public String bizFt;
     public String bizType;
+    public String bizExtra;
+    public boolean disableHodorCache;
+    public int startPlayType;
+    public int videoAlphaType;
+    public String normalUrl;
+    public int normalUrlType;
+
+    public WayneBuildData() {
+    }
+
+    public WayneBuildData(String bizType) {
+        this.bizType = bizType;
+    }
+
+    public WayneBuildData setBizExtra(String bizExtra) {
+        this.bizExtra = bizExtra;
+        return this;
+    }
+
+    public WayneBuildData setDisableHodorCache(boolean disableHodorCache) {
+        this.disableHodorCache = disableHodorCache;
+        return this;
+    }
+
+    public WayneBuildData setStartPlayType(int startPlayType) {
+        this.startPlayType = startPlayType;
+        return this;
+    }
+
+    public WayneBuildData setVideoAlphaType(int videoAlphaType) {
+        this.videoAlphaType = videoAlphaType;
+        return this;
+    }
+
+    public WayneBuildData setNormalUrl(String url, int type) {
+        this.normalUrl = url;
+        this.normalUrlType = type;
+        return this;
+    }
 
     public void setMediaDataSource(IMediaDataSource mediaDataSource) {
         this.mediaDataSource = mediaDataSource;
@@ -29,7 +68,7 @@ public class WayneBuildData {
         return this;
     }
 
-    public WayneBuildData setDatasourceModule(CDNListDatasource datasourceModule) {
+    public WayneBuildData setDatasourceModule(WayneDatasource datasourceModule) {
         this.datasourceModule = datasourceModule;
         return this;
     }

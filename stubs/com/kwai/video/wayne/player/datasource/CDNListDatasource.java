@@ -3,7 +3,7 @@ package com.kwai.video.wayne.player.datasource;
 
 import java.util.List;
 
-public class CDNListDatasource {
+public class CDNListDatasource extends WayneDatasource {
     public final List<String> urls;
     public final int mediaType;
 
