@@ -88,6 +88,33 @@ public final class AppEnvironment {
         }
     }
 
+    public final ConfigProvider configProvider = new ConfigProvider();
+
+    public ConfigProvider getConfigProvider() {
+        return configProvider;
+    }
+
+    // An SDK's configs are the switch values the server pushed, under the SDK's key.
+    public static final class ConfigProvider {
+
+        public Object getConfig(String key, Class<?> type) {
+            return com.kwai.sdk.switchconfig.SwitchConfigManager.getInstance().getValue(key, type, null);
+        }
+
+        public void addConfigListener(String key, listener.NfcFunction listener) {
+            com.kwai.sdk.switchconfig.SwitchConfigManager.getInstance().addObserver(key, new app.switches.SwitchListener() {
+                @Override
+                public void onConfigChanged(String changedKey, app.config.ConfigValue newValue) {
+                    listener.onConfigChanged(changedKey);
+                }
+
+                @Override
+                public void onKeyNotified(String notifiedKey) {
+                }
+            });
+        }
+    }
+
     public final DebugLogger debugLogger = new DebugLogger();
 
     public DebugLogger getDebugLogger() {

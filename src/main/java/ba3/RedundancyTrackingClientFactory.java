@@ -26,7 +26,7 @@ import retrofit2.Call;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import vj3.ConsumerWrapper;
+import rxutil.ConsumerWrapper;
 
 import app.refer.ReferUtil;
 

@@ -3,9 +3,9 @@ package app.log;
 import com.kuaishou.log.realshow.nano.RealShowLogs;
 
 import eventlog.PhotoShowLogEvent;
-import provider.ValueProvider;
+import kotlin.jvm.functions.Function0;
 
-public final class RealShowFeedSupplier implements ValueProvider {
+public final class RealShowFeedSupplier implements Function0 {
 
     public final RealShowLogs.RealShowFeed feed;
 

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import utility.FileChecksum;
+import util.FileChecksum;
 
 import appcontext.AppContextHolder;
 

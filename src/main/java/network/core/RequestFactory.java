@@ -20,4 +20,9 @@ public interface RequestFactory extends Service2 {
      * Deprecated, so new code should use createRequestClient instead.
      */
     @Deprecated RetrofitClient getLegacyClient();
+
+    // Share of successful API calls that are logged, from the "apiSuccessSampleRatio" switch; none without it.
+    default float getApiSuccessSampleRatio() {
+        return ((Number) com.kwai.sdk.switchconfig.SwitchConfigManager.getInstance().getValue("apiSuccessSampleRatio", Number.class, 0f)).floatValue();
+    }
 }

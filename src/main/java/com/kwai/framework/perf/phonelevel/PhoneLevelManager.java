@@ -11,7 +11,7 @@ import com.velbeno.utility.Log;
 
 import appcontext.AppContextHolder;
 
-import usage.FailureListener;
+import usage.UsageTracker;
 
 import plugin3.ServiceLocator;
 
@@ -82,7 +82,7 @@ public class PhoneLevelManager {
     cachedInfo = phoneLevelInfoJson != null && phoneLevelInfoJson != "" ? (PhoneLevelInfo) JsonUtil.fromJson(phoneLevelInfoJson, PhoneLevelInfo.class) : null;
     // Benchmark mode is on when the switch is enabled or in debug builds. initDeviceInfo may turn
     // it off again.
-    useDeviceBenchmarkMode = ((FailureListener) ServiceLocator.get(-1343064608)).isEnabled("useDeviceBenchmarkLowPhone") || AppContextHolder.isDebug;
+    useDeviceBenchmarkMode = ((UsageTracker) ServiceLocator.get(-1343064608)).isEnabled("useDeviceBenchmarkLowPhone") || AppContextHolder.isDebug;
     if (useDeviceBenchmarkMode) {
       initLowPhoneInfo();
       initDeviceInfo();

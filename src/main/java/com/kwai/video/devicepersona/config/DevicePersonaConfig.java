@@ -85,8 +85,8 @@ public class DevicePersonaConfig {
       return null;
     }
     GsonBuilder gsonBuilder = new GsonBuilder();
-    gsonBuilder.c();
-    return gsonBuilder.b().p(config.deviceStrategyConfigs);
+    gsonBuilder.disableHtmlEscaping();
+    return gsonBuilder.create().toJson(config.deviceStrategyConfigs);
   }
 
   public HardwareConfigs getHardwareConfigs() {
