@@ -7,11 +7,12 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.log.model.CommonParams;
 import com.velbeno.gifshow.log.model.FeedLogCtx;
+import com.velbeno.gifshow.activity.PageNavigator;
 
 import androidx.annotation.NonNull;
-import event.ElementEvent;
+import logging.ElementEventBuilder;
 import appcontext.AppContextHolder;
-import logdata.LogRequestBuilder;
+import taskevent.LogRequestBuilder;
 import util.text2.StringUtils;
 
 /**
@@ -133,7 +134,7 @@ public final class ElementLogBuilder {
             ap.params = StringUtils.emptyIfNull(areaParams);
         }
 
-        EventLogger.logEvent(new ElementEvent().setLogPage(page)
+        EventLogger.logEvent(new ElementEventBuilder().setLogPage(page)
                 .setType(logType)
                 .setDirection(direction)
                 .setMessage(message)

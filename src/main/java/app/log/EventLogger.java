@@ -186,6 +186,10 @@ public final class EventLogger {
         record("logEvent", a0, a1, a2, a3, a4);
     }
 
+    public static void reportElement(Object a0) {
+        record("reportElement", a0);
+    }
+
     public static void logEventWithValue(Object a0, Object a1, Object a2) {
         record("logEventWithValue", a0, a1, a2);
     }
