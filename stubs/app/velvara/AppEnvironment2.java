@@ -45,6 +45,11 @@ public final class AppEnvironment2 {
         return com.kwai.framework.activitycontext.ActivityContext.getInstance().isAppForeground();
     }
 
+    // 1 while the app is in the foreground, 2 otherwise (see foreground.ForegroundChecker).
+    public int getCurrentState() {
+        return isAppForeground() ? 1 : 2;
+    }
+
     public final class AppInfo {
 
         // the app's package name stands for its product id

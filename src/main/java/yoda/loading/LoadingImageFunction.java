@@ -13,6 +13,9 @@ import com.kwai.yoda.kernel.loading.YodaLoadingView;
 
 import java.io.File;
 
+import loading.LoadingFactory;
+import loading.LoadingProvider;
+
 /**
  * Maps the resource's cached file to an observable that loads it through a provider matching its
  * resType.
@@ -29,7 +32,7 @@ public final class LoadingImageFunction<T, R> implements ThrowingFunction<Unit, 
     @Override
     public final Observable apply(Unit unit) throws YodaException {
         Observable observable;
-        LoadingImageProvider createProvider;
+        LoadingProvider createProvider;
         File file;
         Object patchProxyResult = PatchProxy.applyOneRefs(unit, this, LoadingImageFunction.class, "1");
         if (patchProxyResult != PatchProxyResult.class) {
@@ -44,7 +47,7 @@ public final class LoadingImageFunction<T, R> implements ThrowingFunction<Unit, 
         } else {
             file = null;
         }
-        LoadingResourceHandler resourceHandler = LoadingManager.INSTANCE.getResourceHandler(this.$resInfo.resType);
+        LoadingFactory resourceHandler = LoadingManager.INSTANCE.getResourceHandler(this.$resInfo.resType);
         // A missing handler, or one returning no provider, ends in the YodaException below.
         if (resourceHandler != null && (createProvider = resourceHandler.createProvider()) != null) {
             // The provider is set on the view before the load callable is built.

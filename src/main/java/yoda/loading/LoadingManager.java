@@ -1,5 +1,7 @@
 package yoda.loading;
 
+import app.loading2.LottieLoadingFactory;
+import loading.LoadingFactory;
 import java.io.File;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -58,6 +60,20 @@ public final class LoadingManager {
 
     public LoadingListener getListener() {
         return listener;
+    }
+
+    // Loading factories by the resource types they support.
+    private final Map<String, LoadingFactory> resourceHandlers = new ConcurrentHashMap<>();
+
+    {
+        LoadingFactory lottie = new LottieLoadingFactory();
+        for (String type : lottie.getSupportedTypes()) {
+            resourceHandlers.put(type, lottie);
+        }
+    }
+
+    public LoadingFactory getResourceHandler(String type) {
+        return type == null ? null : resourceHandlers.get(type);
     }
 
     public void addDisposable(Disposable disposable) {

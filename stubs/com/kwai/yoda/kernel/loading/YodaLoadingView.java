@@ -5,9 +5,11 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import loading.LoadingProvider;
 import yoda.loading.LoadingConfig;
 
 public class YodaLoadingView extends FrameLayout {
@@ -81,6 +83,14 @@ public class YodaLoadingView extends FrameLayout {
         setLoadingBgColor(config);
         setLoadingContent(null, config != null ? config.loadingText : null);
         setVisibility(VISIBLE);
+    }
+
+    // The provider's view is shown in place of the default text.
+    public void setLoadingImageProvider(LoadingProvider provider) {
+        View view = provider.createView(getContext());
+        provider.setView(view);
+        removeView(textView);
+        addView(view, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
     public void hide() {
