@@ -7,10 +7,10 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.model.ButtonParams;
 
-import webmodel.DisplayOptions;
+import params.TargetParams;
 
-import webmanager.LifecycleHelper;
-import webmanager.ManagerProvider;
+import app.webview3.YodaWebViewClient;
+import app.webview3.WebViewComponents;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -34,9 +34,9 @@ public final class WebViewPageActionsKt {
     Intrinsics.checkParameterIsNotNull(view, "$this$closePage");
     Intrinsics.checkParameterIsNotNull(pageAction, "pageAction");
 
-    ManagerProvider managerProvider = view.getManagerProvider();
+    WebViewComponents managerProvider = view.getManagerProvider();
     if (managerProvider != null) {
-      LifecycleHelper lifecycleHelper = managerProvider.getLifecycleHelper();
+      YodaWebViewClient lifecycleHelper = managerProvider.getLifecycleHelper();
       if (lifecycleHelper != null) {
         // pageAction is handed to onReceiveTitle unchanged.
         lifecycleHelper.onReceiveTitle(pageAction);
@@ -50,9 +50,9 @@ public final class WebViewPageActionsKt {
     }
     Intrinsics.checkParameterIsNotNull(view, "$this$titleBarClicked");
 
-    ManagerProvider managerProvider = view.getManagerProvider();
+    WebViewComponents managerProvider = view.getManagerProvider();
     if (managerProvider != null) {
-      LifecycleHelper lifecycleHelper = managerProvider.getLifecycleHelper();
+      YodaWebViewClient lifecycleHelper = managerProvider.getLifecycleHelper();
       if (lifecycleHelper != null) {
         // buttonParams may be null and is forwarded without a check.
         lifecycleHelper.onButtonClick(buttonParams);
@@ -74,9 +74,9 @@ public final class WebViewPageActionsKt {
     Intrinsics.checkParameterIsNotNull(view, "$this$openFileChooser");
     Intrinsics.checkParameterIsNotNull(acceptType, "acceptType");
 
-    ManagerProvider managerProvider = view.getManagerProvider();
+    WebViewComponents managerProvider = view.getManagerProvider();
     if (managerProvider != null) {
-      LifecycleHelper lifecycleHelper = managerProvider.getLifecycleHelper();
+      YodaWebViewClient lifecycleHelper = managerProvider.getLifecycleHelper();
       if (lifecycleHelper != null) {
         // Both callbacks may be null and are passed on unchecked, so the helper decides which one
         // to answer.
@@ -91,9 +91,9 @@ public final class WebViewPageActionsKt {
     }
     Intrinsics.checkParameterIsNotNull(view, "$this$setSlideBehavior");
 
-    ManagerProvider managerProvider = view.getManagerProvider();
+    WebViewComponents managerProvider = view.getManagerProvider();
     if (managerProvider != null) {
-      LifecycleHelper lifecycleHelper = managerProvider.getLifecycleHelper();
+      YodaWebViewClient lifecycleHelper = managerProvider.getLifecycleHelper();
       if (lifecycleHelper != null) {
         // presentation, possibly null, goes to onLoadUrl unchanged.
         lifecycleHelper.onLoadUrl(presentation);
@@ -101,15 +101,15 @@ public final class WebViewPageActionsKt {
     }
   }
 
-  public static final void setPullDownBehavior(@NotNull YodaBaseWebView view, @Nullable DisplayOptions displayOptions) {
+  public static final void setPullDownBehavior(@NotNull YodaBaseWebView view, @Nullable TargetParams displayOptions) {
     if (PatchProxy.applyVoidTwoRefs(view, displayOptions, null, WebViewPageActionsKt.class, "6")) {
       return;
     }
     Intrinsics.checkParameterIsNotNull(view, "$this$setPullDownBehavior");
 
-    ManagerProvider managerProvider = view.getManagerProvider();
+    WebViewComponents managerProvider = view.getManagerProvider();
     if (managerProvider != null) {
-      LifecycleHelper lifecycleHelper = managerProvider.getLifecycleHelper();
+      YodaWebViewClient lifecycleHelper = managerProvider.getLifecycleHelper();
       if (lifecycleHelper != null) {
         // displayOptions may be null and is forwarded as is.
         lifecycleHelper.onSetTarget(displayOptions);

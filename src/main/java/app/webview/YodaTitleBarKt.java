@@ -5,12 +5,12 @@ import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.model.ButtonParams;
 
 import params.DialogParams;
-import webmodel.StatusBarParams;
+import params.ResultParams;
 
 import app.webview3.ButtonListener;
-import webmanager.ClientHelper;
-import webmanager.ManagerProvider;
-import webmanager.Navigator;
+import app.webview3.ResultCallback;
+import app.webview3.WebViewComponents;
+import app.webview3.ButtonView;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -25,15 +25,15 @@ public final class YodaTitleBarKt {
    * Status bar calls go through ClientHelper and title bar calls go through Navigator. A missing
    * provider or helper silently drops the call.
    */
-  public static final void setStatusBar(@NotNull YodaBaseWebView view, @Nullable StatusBarParams statusBar) {
+  public static final void setStatusBar(@NotNull YodaBaseWebView view, @Nullable ResultParams statusBar) {
     if (PatchProxy.applyVoidTwoRefs(view, statusBar, null, YodaTitleBarKt.class, "1")) {
       return;
     }
     Intrinsics.checkParameterIsNotNull(view, "$this$setStatusBar");
 
-    ManagerProvider managerProvider = view.getManagerProvider();
+    WebViewComponents managerProvider = view.getManagerProvider();
     if (managerProvider != null) {
-      ClientHelper clientHelper = managerProvider.getClientHelper();
+      ResultCallback clientHelper = managerProvider.getClientHelper();
       if (clientHelper != null) {
         // statusBar may be null and is forwarded as is.
         clientHelper.onResult(statusBar);
@@ -47,9 +47,9 @@ public final class YodaTitleBarKt {
     }
     Intrinsics.checkParameterIsNotNull(view, "$this$setTitle");
 
-    ManagerProvider managerProvider = view.getManagerProvider();
+    WebViewComponents managerProvider = view.getManagerProvider();
     if (managerProvider != null) {
-      Navigator navigator = managerProvider.getNavigator();
+      ButtonView navigator = managerProvider.getNavigator();
       if (navigator != null) {
         // title may be null and is handed to updateButton unchanged.
         navigator.updateButton(title);
@@ -63,7 +63,7 @@ public final class YodaTitleBarKt {
     }
     Intrinsics.checkParameterIsNotNull(view, "$this$setTopBarStyle");
 
-    ManagerProvider managerProvider = view.getManagerProvider();
+    WebViewComponents managerProvider = view.getManagerProvider();
     if (managerProvider != null) {
       // The Navigator is held as a ButtonListener here, so only that interface's methods are
       // reachable.
@@ -81,9 +81,9 @@ public final class YodaTitleBarKt {
     }
     Intrinsics.checkParameterIsNotNull(view, "$this$addTitleButton");
 
-    ManagerProvider managerProvider = view.getManagerProvider();
+    WebViewComponents managerProvider = view.getManagerProvider();
     if (managerProvider != null) {
-      Navigator navigator = managerProvider.getNavigator();
+      ButtonView navigator = managerProvider.getNavigator();
       if (navigator != null) {
         // addButton is passed to Navigator.hideButton.
         navigator.hideButton(addButton);
