@@ -11,6 +11,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import app.analytics.SessionLogger;
+import app.session3.WebViewSessionInfo;
 import app.session3.EnvironmentInfo;
 import app.webview.session.ContainerSession;
 import app.webview3.WebViewComponents;
@@ -19,7 +20,7 @@ import com.kuaishou.webkit.extension.KsWebView;
 public class YodaBaseWebView extends WebView {
 
     private List<String> mHyIds;
-    private LaunchModel mLaunchModel;
+    public LaunchModel mLaunchModel;
     private final RunTimeState mRunTimeState = new RunTimeState();
     private WebViewComponents mManagerProvider;
 
@@ -78,6 +79,38 @@ public class YodaBaseWebView extends WebView {
 
     public void evaluateJavascript(String script) {
         evaluateJavascript(script, null);
+    }
+
+    private boolean mDestroyed;
+    private int mProgress;
+    private int mPendingVideoFullScreenOrientation = Integer.MIN_VALUE;
+    private WebViewSessionInfo mSessionPageInfoModule;
+
+    @Override
+    public void destroy() {
+        mDestroyed = true;
+        super.destroy();
+    }
+
+    public boolean isDestroyed() {
+        return mDestroyed;
+    }
+
+    // The page's load progress, 0 to 100.
+    public void setProgress(int progress) {
+        mProgress = progress;
+    }
+
+    // Integer.MIN_VALUE while the page asked for no orientation of its full-screen video.
+    public int getPendingVideoFullScreenOrientation() {
+        return mPendingVideoFullScreenOrientation;
+    }
+
+    public WebViewSessionInfo getSessionPageInfoModule() {
+        if (mSessionPageInfoModule == null) {
+            mSessionPageInfoModule = new WebViewSessionInfo();
+        }
+        return mSessionPageInfoModule;
     }
 
     // No IDC host switching here: a plain reload.

@@ -4,6 +4,7 @@ package com.kwai.yoda.model;
 import java.io.Serializable;
 
 public class LaunchModel implements Serializable {
+    private String title;
     private String loadingType;
     private String defaultLoadingColor;
     private String loadingText;
@@ -21,6 +22,10 @@ public class LaunchModel implements Serializable {
     private int statusBarColorTypeSource;
     private String physicalBackBehavior;
     private int physicalBackBehaviorSource;
+
+    public String getTitle() {
+        return title;
+    }
 
     public String getLoadingType() {
         return loadingType;
