@@ -10,4 +10,9 @@ public final class ActivityUtils {
     public static Activity getActivity(Context context) {
         return ContextActivityFinder.findActivity(context);
     }
+
+    /** True while the activity is in picture-in-picture mode, where the editor skips its animations. */
+    public static boolean isSpecialMode(Activity activity) {
+        return activity != null && activity.isInPictureInPictureMode();
+    }
 }

@@ -6,6 +6,8 @@ import android.graphics.drawable.Drawable;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
+import appcontext.AppContextHolder;
+
 /**
  * Drawables tinted with a color resource.
  */
@@ -15,5 +17,13 @@ public final class ResourceUtils {
         Drawable drawable = DrawableCompat.wrap(ContextCompat.getDrawable(context, drawableRes).mutate());
         DrawableCompat.setTint(drawable, ContextCompat.getColor(context, colorRes));
         return drawable;
+    }
+
+    public static String getString(int resId, Object... args) {
+        return AppContextHolder.getContext().getString(resId, args);
+    }
+
+    public static int getColor(int resId) {
+        return ContextCompat.getColor(AppContextHolder.getContext(), resId);
     }
 }

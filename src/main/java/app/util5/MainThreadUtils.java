@@ -44,4 +44,9 @@ public final class MainThreadUtils {
     mainHandler = new Handler(mainLooper);
   }
 
+
+  /** Runs the task on the main thread after the delay. */
+  public static void runLater(Runnable runnable, long delayMillis) {
+    mainHandler.postDelayed(runnable, delayMillis);
+  }
 }

@@ -30,6 +30,14 @@ public class QuickSendPresenter extends PresenterV2 {
 		maxItemCount = 5;
 	}
 
+	/** With appended widgets beside it, the row leaves them one slot. */
+	public QuickSendPresenter(boolean hasAppendedWidgets) {
+		this();
+		if (hasAppendedWidgets) {
+			maxItemCount--;
+		}
+	}
+
 	@Override
 	public void doBindView(View root) {
 		if (PatchProxy.applyVoidOneRefs(root, this, QuickSendPresenter.class, "2")) {

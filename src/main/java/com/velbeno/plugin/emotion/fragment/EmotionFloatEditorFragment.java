@@ -47,10 +47,10 @@ import com.velbeno.plugin.emotion.append.AppendedWidget;
 import animation.EditorAnimationPresenter;
 import app.comment4.CommentTextUtils;
 import app.comment4.FeatureSwitches;
-import common.ActivityUtils;
+import contextutils.ActivityUtils;
 import common.AtPatterns;
 import common.FragmentRegistry;
-import common.ResourceUtils;
+import resource.ResourceUtils;
 import app.base2.ValueTransformer;
 import display.scale.DensityResources;
 import device.DeviceTypeUtil;
@@ -95,9 +95,9 @@ import scheduler.AppSchedulers;
 import plugin3.ServiceLocator;
 import sticker.EmotionItem;
 import theme.ThemeDrawables;
-import toast.ToastHelper;
+import toast.ToastUtils;
 import util.CollectionHelper;
-import util.MainThreadUtils;
+import app.util5.MainThreadUtils;
 import util.text2.StringUtils;
 import util.ViewUtils;
 import window.WindowModeUtils;
@@ -148,7 +148,7 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
     public boolean pendingUserSelect;
     public boolean pendingResume;
     public HashSet<String> selectedAtUsers;
-    public List<o1.e_2<List<PresenterV2>, List<Object>>> presenterGroups;
+    public List<androidx.core.util.Pair<List<PresenterV2>, List<Object>>> presenterGroups;
     public List<AppendedWidget> appendedWidgets;
     public CompositeDisposable disposables;
     public Handler mainHandler;
@@ -419,7 +419,7 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
             return (Boolean) apply;
         }
         return options.mTextLimit <= 0
-                || CommentTextUtils.getTextLength(this.editText) <= options.mTextLimit;
+                || CommentTextUtils.countVisibleLength(this.editText) <= options.mTextLimit;
     }
 
     public final void notifyAtPanelOpened() {
@@ -642,7 +642,7 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
                         Object countApply = PatchProxy.applyOneRefs(edit, null, CommentTextUtils.class, "2");
                         int atCount = countApply != PatchProxyResult.class
                                 ? ((Number) countApply).intValue()
-                                : FeatureSwitches.isAtLimitEnabled()
+                                : FeatureSwitches.isCommentAtMoreEnabled()
                                 ? edit.getKSTextDisplayHandler().getAtUsers().size() : 0;
                         atCountValid = atCount <= this.options.mAtFriendMaxLimit;
                     } else {
@@ -681,7 +681,7 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
             if (currentUsers
                     > this.options.mAtFriendMaxLimit) {
                 overLimit = true;
-                ToastHelper.show(2131821824,
+                ToastUtils.show(2131821824,
                         ResourceUtils.getString(
                                 this.options.mAtFriendMaxLimitToastResId,
                                 this.options.mAtFriendMaxLimit));
@@ -749,7 +749,7 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
                 if (maxLimit > 0) {
                     int toastResId = editorOptions.mAtFriendMaxLimitToastResId;
                     if (toastResId != 0) {
-                        ToastHelper.show(2131821824, ResourceUtils.getString(toastResId, maxLimit));
+                        ToastUtils.show(2131821824, ResourceUtils.getString(toastResId, maxLimit));
                         atSelectSubject.onNext(Boolean.FALSE);
                         return;
                     }
@@ -968,7 +968,7 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
                 // Without the emotion button, the finish wrapper gets symmetric horizontal padding
                 // to fill the space.
                 this.emotionButton.setVisibility(8);
-                int padding = DensityResources.getDimensionPixelSize(getResources(), 2131166544);
+                int padding = DensityResources.getDimensionPixelSizeCompat(getResources(), 2131166544);
                 this.rootView.findViewById(com.kwai.ksquan.R.id.finish_button_wrapper)
                         .setPadding(padding, 0, padding, 0);
             }
@@ -1108,8 +1108,8 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
                 this.presenterManager.add(new MultiLineAdjustPresenter());
             }
             if (!PatchProxy.applyVoid(this, EmotionFloatEditorFragment.class, "16")) {
-                for (o1.e_2<List<PresenterV2>, List<Object>> group : presenterGroups) {
-                    List<PresenterV2> groupPresenters = group.a;
+                for (androidx.core.util.Pair<List<PresenterV2>, List<Object>> group : presenterGroups) {
+                    List<PresenterV2> groupPresenters = group.first;
                     if (groupPresenters == null) {
                         continue;
                     }
@@ -1162,8 +1162,8 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
                 } else {
                     ArrayList<Object> list = new ArrayList<>();
                     list.add(presenterContext);
-                    for (o1.e_2<List<PresenterV2>, List<Object>> group : presenterGroups) {
-                        List<Object> extras = group.b;
+                    for (androidx.core.util.Pair<List<PresenterV2>, List<Object>> group : presenterGroups) {
+                        List<Object> extras = group.second;
                         if (extras == null) {
                             continue;
                         }
@@ -1644,13 +1644,13 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
         }
         // Matching runs on the async scheduler and the consumer runs on the main scheduler. The
         // subscription is held in disposables, the container onDestroy acts on.
-        disposables.a(
+        disposables.add(
                 Observable.fromIterable(arrayList)
                         .subscribeOn(AppSchedulers.ASYNC)
                         .filter(new EmotionPackageFilter(text))
                         .flatMap(new EmotionPackageMapper(text))
                         .toList()
-                        .o(ListFlattener.INSTANCE)
+                        .flatMapObservable(ListFlattener.INSTANCE)
                         .observeOn(AppSchedulers.MAIN)
                         .subscribe(new KwaiEmojiSendConsumer(
                                 this,

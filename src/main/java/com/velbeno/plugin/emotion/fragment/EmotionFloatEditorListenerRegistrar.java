@@ -2,7 +2,7 @@ package com.velbeno.plugin.emotion.fragment;
 
 import com.smile.gifshow.annotation.provider.v2.AccessorRegistry;
 
-import editorhelper.EmojiLogger;
+import emotioneditor.EmojiLogger;
 import provider.ProviderFactory;
 import provider.ProviderFactoryHelper;
 

@@ -25,6 +25,6 @@ public class GifEmotionInfoAccessor extends Accessor {
     @Override // com.smile.gifshow.annotation.provider.v2.Accessor
     public void set(Object obj) {
         // Any non-null value that is not a ValueTransformer.Consumer2 throws ClassCastException.
-        this.holder.emotionInfoCallback = (ValueTransformer.Consumer2) obj;
+        this.holder.emotionInfoCallback = (ValueTransformer.Callback) obj;
     }
 }

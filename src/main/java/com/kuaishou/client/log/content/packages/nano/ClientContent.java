@@ -149,6 +149,8 @@ public final class ClientContent {
     }
 
     public static final class StickerInfoPackage {
+        public String id = "";
+        public String packId = "";
     }
 
     public static final class TagPackage {

@@ -1,0 +1,40 @@
+package com.velbeno.gifshow.widget;
+
+import android.content.Context;
+import android.text.Editable;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+/** The editor's text field; mentions in it are kept as "@name(id)" markup. */
+public class EmojiEditText extends AppCompatEditText {
+    public final KSTextDisplayHandler textDisplayHandler = new KSTextDisplayHandler(this);
+
+    public EmojiEditText(Context context) {
+        super(context);
+    }
+
+    public EmojiEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public KSTextDisplayHandler getKSTextDisplayHandler() {
+        return textDisplayHandler;
+    }
+
+    /** The text with its mention markup. */
+    public Object getRichTextData() {
+        return getText() != null ? getText().toString() : "";
+    }
+
+    /** Inserts text at the cursor, replacing the selection. */
+    public void insertText(CharSequence text) {
+        Editable editable = getText();
+        if (editable == null) {
+            return;
+        }
+        int start = Math.max(Math.min(getSelectionStart(), getSelectionEnd()), 0);
+        int end = Math.max(Math.max(getSelectionStart(), getSelectionEnd()), 0);
+        editable.replace(start, end, text);
+    }
+}
