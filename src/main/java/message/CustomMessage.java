@@ -2,14 +2,14 @@ package message;
 
 import com.google.protobuf.nano.MessageNano;
 import com.kwai.imsdk.internal.ImSdkInternal;
-import com.kwai.imsdk.msg.Message;
+import com.kwai.imsdk.msg.ImMessage;
 
 import search.trace.proto.MessageProto;
 
 import model.MessageParams;
 
 @Deprecated
-public class CustomMessage extends Message {
+public class CustomMessage extends ImMessage {
     public MessageProto.Custom mCustom;
     /**
      * mCustomContent and mSubType live only on this object; they are never written into the

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.protobuf.nano.MessageNano;
 import com.kwai.imsdk.internal.ImSdkInternal;
-import com.kwai.imsdk.msg.Message;
+import com.kwai.imsdk.msg.ImMessage;
 
 import emoticon.EmoticonSource;
 
@@ -12,7 +12,7 @@ import search.trace.proto.MessageProto;
 
 import model.MessageParams;
 
-public class EmoticonMessage extends Message {
+public class EmoticonMessage extends ImMessage {
     public int mImageDownLoadStatus;
     public MessageProto.Emoticon mEmoticon;
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.protobuf.nano.MessageNano;
 import util.CollectionUtils;
-import com.kwai.imsdk.msg.Message;
+import com.kwai.imsdk.msg.ImMessage;
 
 import evaluation.EvaluationOption;
 import evaluation.EvaluationOptionHint;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * mContent is the serialized form. mTitle and mEvaluationOptionList are views kept beside it.
  */
-public class EvaluationMessage extends Message {
+public class EvaluationMessage extends ImMessage {
     public MessageProto.Evaluation mContent;
     public List<EvaluationOption> mEvaluationOptionList;
     public String mTitle;

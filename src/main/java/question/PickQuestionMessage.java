@@ -6,7 +6,7 @@ import com.google.protobuf.nano.MessageNano;
 import com.kwai.imsdk.internal.MessageSummaryProvider;
 import com.kwai.imsdk.msg.ImMessage;
 
-import data.ContentWrapper;
+import model.MessageParams;
 import app.logging3.LogHelper;
 import proto.QuestionProtos;
 
@@ -48,7 +48,7 @@ public class PickQuestionMessage extends ImMessage {
         return MessageSummaryProvider.getInstance(getSubBiz()).getSummary(this);
     }
 
-    public PickQuestionMessage(ContentWrapper contentWrapper) {
+    public PickQuestionMessage(MessageParams contentWrapper) {
         super(contentWrapper);
     }
 

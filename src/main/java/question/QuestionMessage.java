@@ -9,7 +9,7 @@ import com.kwai.imsdk.msg.ImMessage;
 import java.util.ArrayList;
 import java.util.List;
 
-import data.ContentWrapper;
+import model.MessageParams;
 import app.logging3.LogHelper;
 import proto.QuestionProtos;
 
@@ -92,7 +92,7 @@ public class QuestionMessage extends ImMessage {
     /**
      * Fields stay unset until handleContent parses the content bytes.
      */
-    public QuestionMessage(ContentWrapper contentWrapper) {
+    public QuestionMessage(MessageParams contentWrapper) {
         super(contentWrapper);
     }
 

@@ -1,5 +1,7 @@
 package toast;
 
+import app.base2.DimensionUtils;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -30,6 +32,10 @@ public final class ServiceMessages {
 
     public static ToastUtils show(int textRes) {
         return ToastUtils.show(0, textRes);
+    }
+
+    public static ToastUtils showSuccess(int textRes) {
+        return showSuccess(DimensionUtils.getString(textRes));
     }
 
     public static ToastUtils show(CharSequence text, boolean longDuration, int durationMs) {

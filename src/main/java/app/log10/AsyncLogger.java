@@ -193,6 +193,10 @@ public abstract class AsyncLogger {
         write(4, str, str2, null);
     }
 
+    public static void info(String tag, String message) {
+        write(4, tag, message, null);
+    }
+
     private static void sendMessage(DisplayOptions displayOptions) {
         if (PatchProxy.applyVoidOneRefs(displayOptions, null, AsyncLogger.class, "33")) {
             return;

@@ -13,4 +13,8 @@ public class ImSdkInternal {
     public boolean isValidTarget(String target) {
         return !TextUtils.isEmpty(target);
     }
+
+    public static MessageSummaryProvider getSummaryHelper(String subBiz) {
+        return MessageSummaryProvider.getInstance(subBiz);
+    }
 }
