@@ -38,6 +38,10 @@ public final class ServiceMessages {
         return showSuccess(DimensionUtils.getString(textRes));
     }
 
+    public static ToastUtils showAlert(int textRes) {
+        return showAlert(DimensionUtils.getString(textRes));
+    }
+
     public static ToastUtils show(CharSequence text, boolean longDuration, int durationMs) {
         return show(text, null, new Options().setDuration(longDuration ? durationMs : 0));
     }

@@ -197,6 +197,10 @@ public abstract class AsyncLogger {
         write(4, tag, message, null);
     }
 
+    public static void error(String tag, String message) {
+        write(16, tag, message, null);
+    }
+
     private static void sendMessage(DisplayOptions displayOptions) {
         if (PatchProxy.applyVoidOneRefs(displayOptions, null, AsyncLogger.class, "33")) {
             return;

@@ -18,7 +18,6 @@ import com.velbeno.gifshow.model.CDNUrl;
 
 import androidx.annotation.NonNull;
 
-import app.image5.ImageBuilder;
 import app.log10.AsyncLogger;
 import media.BitmapUri;
 import app.media.MediaStoreQuery;
@@ -210,8 +209,8 @@ public class ImageUtils {
         // With no builder the controller is cleared, so the view shows nothing rather than a
         // previous image.
         if (builder != null) {
-            builder.q(true);
-            imageView.setController(((ImageBuilder) builder).build());
+            builder.setAutoPlayAnimations(true);
+            imageView.setController(builder.build());
         } else {
             imageView.setController(null);
         }

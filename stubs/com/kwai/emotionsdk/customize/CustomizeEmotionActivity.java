@@ -8,10 +8,16 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import android.content.Intent;
+import android.util.SparseArray;
+
 import androidx.fragment.app.FragmentActivity;
 
-public class CustomizeEmotionActivity extends FragmentActivity {
+import activityresult.ActivityResultListener;
+
+public class CustomizeEmotionActivity extends FragmentActivity implements ActivityResultListener.ActivityResultHost {
     public LoadingView loadingView;
+    public final SparseArray<ActivityResultListener> resultListeners = new SparseArray<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,6 +31,22 @@ public class CustomizeEmotionActivity extends FragmentActivity {
         setContentView(root);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(root.getId(), new CustomizeEmotionFragment()).commit();
+        }
+    }
+
+    @Override
+    public void startForResult(Intent intent, int requestCode, ActivityResultListener callback) {
+        resultListeners.put(requestCode, callback);
+        startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        ActivityResultListener listener = resultListeners.get(requestCode);
+        if (listener != null) {
+            resultListeners.remove(requestCode);
+            listener.onActivityResult(requestCode, resultCode, data);
         }
     }
 

@@ -5,7 +5,11 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.AttributeSet;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
+import com.facebook.drawee.controller.ControllerListener;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.request.ImageRequest;
 import com.velbeno.gifshow.model.CDNUrl;
 
 import java.util.List;
@@ -19,7 +23,23 @@ public class FrescoImageView extends SimpleDraweeView {
         super(context, attrs);
     }
 
+    public void bindUrl(List<CDNUrl> urls) {
+        bindUrls(urls);
+    }
+
     public void bindUrls(List<CDNUrl> urls) {
         setImageURI(urls == null || urls.isEmpty() ? null : Uri.parse(urls.get(0).mUrl));
+    }
+
+    /** A controller builder that shows the first of the requests that loads; null without requests. */
+    public AbstractDraweeControllerBuilder newControllerBuilder(ControllerListener listener, Object callerContext, ImageRequest[] requests) {
+        if (requests == null || requests.length == 0) {
+            return null;
+        }
+        return Fresco.newDraweeControllerBuilder()
+                .setCallerContext(callerContext)
+                .setControllerListener(listener)
+                .setOldController(getController())
+                .setFirstAvailableImageRequests(requests);
     }
 }

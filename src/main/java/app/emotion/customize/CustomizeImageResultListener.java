@@ -5,7 +5,7 @@ import android.content.Intent;
 import activityresult.ActivityResultListener;
 import app.log10.AsyncLogger;
 import toast.ServiceMessages;
-import app.observable.EventStream;
+import io.reactivex.Observable;
 import util.IntentExtras;
 import util.NetworkUtils2;
 import util.text2.StringUtils;
@@ -56,7 +56,7 @@ public final class CustomizeImageResultListener implements ActivityResultListene
                         activity.loadingView.startLoading();
                     }
                     // Compress, check the size, then upload; results come back on the main thread.
-                    presenter.loader = EventStream.just(localPath)
+                    presenter.loader = Observable.just(localPath)
                             .map(ThumbnailCompressFunction.INSTANCE)
                             .filter(MaxFileSizeFilter.INSTANCE)
                             .flatMap(new FileUploadFunction(presenter))

@@ -69,7 +69,7 @@ public class EmotionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         // size of the old list
         @Override
-        public int e() {
+        public int getOldListSize() {
             Object apply = PatchProxy.apply(this, DiffCallback.class, "2");
             if (apply != PatchProxyResult.class) {
                 return ((Number) apply).intValue();
@@ -79,7 +79,7 @@ public class EmotionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         // size of the new list
         @Override
-        public int d() {
+        public int getNewListSize() {
             Object apply = PatchProxy.apply(this, DiffCallback.class, "3");
             if (apply != PatchProxyResult.class) {
                 return ((Number) apply).intValue();
@@ -91,7 +91,7 @@ public class EmotionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
          * Treats every old/new position pair as the same item; only b below inspects the objects.
          */
         @Override
-        public boolean a(int oldItemPosition, int newItemPosition) {
+        public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
             return true;
         }
 
@@ -100,7 +100,7 @@ public class EmotionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
          * The shared headerItem always matches itself across submits.
          */
         @Override
-        public boolean b(int oldItemPosition, int newItemPosition) {
+        public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
             Object apply = PatchProxy.applyIntInt(DiffCallback.class, "4", this, oldItemPosition, newItemPosition);
             if (apply != PatchProxyResult.class) {
                 return ((Boolean) apply).booleanValue();
@@ -297,7 +297,7 @@ public class EmotionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (EmotionStateManager.getInstance().isBusy()) {
             ServiceMessages.show(2131758543);
         } else if (EmotionManager.getInstance().getConfig().getImagePicker() != null) {
-            EmotionManager.getInstance().getConfig().getImagePicker().pickImage(new PickImageCallback(this));
+            EmotionManager.getInstance().getConfig().getImagePicker().pickImage(new CustomizeImageSelectCallback(this));
         }
     }
 

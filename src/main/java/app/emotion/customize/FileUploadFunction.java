@@ -3,7 +3,7 @@ package app.emotion.customize;
 import java.io.File;
 import java.util.Objects;
 
-import app.env.AppEnvironment;
+import sdk.AppEnvironment;
 import app.network.NetworkManager;
 import app.rx.ThrowingFunction;
 

@@ -3,7 +3,7 @@ package app.emotion.customize;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
-import app.env.AppEnvironment;
+import sdk.AppEnvironment;
 import app.log10.AsyncLogger;
 import app.rx.ThrowingFunction;
 import app.util.FileNameUtils;
@@ -34,7 +34,7 @@ public final class ThumbnailCompressFunction implements ThrowingFunction {
         Object apply = PatchProxy.applyOneRefs(path, (Object) null, ImageUtils.class, "14");
         if (apply != PatchProxyResult.class) {
             file = (File) apply;
-        } else if (ImageUtils.isGifImage(path)) {
+        } else if (ImageUtils.isGif(path)) {
             file = new File(path);
         } else {
             File dir = new File(AppEnvironment.getInstance().getConfig().storage.getCacheDirPath());
