@@ -49,4 +49,14 @@ public class StackFilter {
             Log.println(record.logLevel, record.prefix + ":" + record.getModule() + ":" + record.mTarget, text);
         }
     }
+
+    public static void log(KsLogConfig config, String[] tags, String desc, Throwable throwable,
+            HashMap<String, String> params, HashMap<String, String> extendParams) {
+        logEvent(config, tags, desc, throwable, params, extendParams);
+    }
+
+    public static void logMessage(KsLogConfig config, String[] tags, String desc, Throwable throwable,
+            HashMap<String, String> params, HashMap<String, String> extendParams) {
+        logEvent(config, tags, desc, throwable, params, extendParams);
+    }
 }

@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 import format.FormatterConfig;
 
-import logcore.StackFilter;
+import kslog.StackFilter;
 
 public class KsLogger {
     /**

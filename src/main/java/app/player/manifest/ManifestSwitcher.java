@@ -18,7 +18,7 @@ import io.reactivex.Single;
 
 import source.CrashFileType;
 
-import app.report.ErrorReporter;
+import options.GeneralOptions;
 
 import app.config.ManifestConfig;
 
@@ -84,7 +84,7 @@ public class ManifestSwitcher implements PlaySourceSwitcher {
 
     @Override
     @NonNull
-    public AdLoaderTask<PlaySource> fetchSource(int errCode) {
+    public Single<PlaySource> fetchSource(int errCode) {
         Object o = PatchProxy.applyInt(ManifestSwitcher.class, "3", this, errCode);
         if (o != PatchProxyResult.class) {
             return (Single) o;
@@ -103,7 +103,7 @@ public class ManifestSwitcher implements PlaySourceSwitcher {
                 // first manifest. If the request yields none, the task fails.
                 return manifestProvider.tryRequest()
                         .firstOrError()
-                        .runOn(AppSchedulers.MAIN)
+                        .observeOn(AppSchedulers.MAIN)
                         .map(new ManifestUpdater(this));
             default:
                 return nextSource();
@@ -121,7 +121,7 @@ public class ManifestSwitcher implements PlaySourceSwitcher {
         this.manifestPending = true;
         this.manifest = manifest.clone();
         if (this.manifest == null) {
-            ErrorReporter.report(new IllegalArgumentException("manifest is Illegal " + manifest));
+            GeneralOptions.report(new IllegalArgumentException("manifest is Illegal " + manifest));
             this.manifest = new KwaiManifest();
         }
     }

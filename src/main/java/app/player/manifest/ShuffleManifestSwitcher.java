@@ -17,7 +17,7 @@ import io.reactivex.Single;
 
 import source.CrashFileType;
 
-import app.report.ErrorReporter;
+import options.GeneralOptions;
 
 import app.config.ManifestConfig;
 
@@ -85,7 +85,7 @@ public class ShuffleManifestSwitcher implements PlaySourceSwitcher {
 
     @Override
     @NonNull
-    public AdLoaderTask<PlaySource> fetchSource(int errCode) {
+    public Single<PlaySource> fetchSource(int errCode) {
         Object o = PatchProxy.applyInt(ShuffleManifestSwitcher.class, "3", this, errCode);
         if (o != PatchProxyResult.class) {
             return (Single) o;
@@ -103,7 +103,7 @@ public class ShuffleManifestSwitcher implements PlaySourceSwitcher {
                 }
                 return manifestProvider.tryRequest()
                         .firstOrError()
-                        .runOn(AppSchedulers.MAIN)
+                        .observeOn(AppSchedulers.MAIN)
                         .map(new ShuffleManifestUpdater(this));
             default:
                 return nextSource();
@@ -122,7 +122,7 @@ public class ShuffleManifestSwitcher implements PlaySourceSwitcher {
         this.manifestPending = true;
         this.manifest = manifest.clone();
         if (this.manifest == null) {
-            ErrorReporter.report(new IllegalArgumentException("manifest is Illegal " + manifest));
+            GeneralOptions.report(new IllegalArgumentException("manifest is Illegal " + manifest));
             this.manifest = new KwaiManifest();
         }
         if (shuffle) {

@@ -1,6 +1,7 @@
 // Stand-in for the Wayne player SDK's build data: what a new player is to play.
 package com.kwai.video.wayne.player.builder;
 
+import com.kwai.video.player.mid.manifest.v2.KwaiManifest;
 import com.kwai.video.player.misc.IMediaDataSource;
 import com.kwai.video.wayne.player.datasource.CDNListDatasource;
 import com.kwai.video.wayne.player.multisource.switcher.DataSourceFetcher;
@@ -15,6 +16,9 @@ public class WayneBuildData {
     public boolean isSlideMode;
     public String bizFt;
     public String bizType;
+    public KwaiManifest kwaiManifest;
+    public String manifest;
+    public int initRepresentationId;
 
     public void setMediaDataSource(IMediaDataSource mediaDataSource) {
         this.mediaDataSource = mediaDataSource;
@@ -61,6 +65,21 @@ public class WayneBuildData {
 
     public WayneBuildData setBizType(String bizType) {
         this.bizType = bizType;
+        return this;
+    }
+
+    public WayneBuildData setKwaiManifest(KwaiManifest kwaiManifest) {
+        this.kwaiManifest = kwaiManifest;
+        return this;
+    }
+
+    public WayneBuildData setManifest(String manifest) {
+        this.manifest = manifest;
+        return this;
+    }
+
+    public WayneBuildData setInitRepresentationId(int initRepresentationId) {
+        this.initRepresentationId = initRepresentationId;
         return this;
     }
 }

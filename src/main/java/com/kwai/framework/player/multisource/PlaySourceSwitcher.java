@@ -22,7 +22,7 @@ public interface PlaySourceSwitcher {
     @NonNull
     Single<PlaySource> fetchSource(int index);
     @NonNull
-    Single<PlaySource> fetchSourceWithReason(int index, FetchReason reason);
+    default Single<PlaySource> fetchSourceWithReason(int index, FetchReason reason) { return fetchSource(index); }
     interface PlaySource {
         void applyBuildData(WayneBuildData buildData);
 
