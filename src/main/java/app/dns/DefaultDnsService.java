@@ -118,7 +118,7 @@ public class DefaultDnsService implements DnsService {
     @Override
     public void updateConfig(JsonObject jsonObject) {
         Gson gson = new Gson();
-        HttpDnsResolver.updateConfig(gson.r(jsonObject));
+        HttpDnsResolver.updateConfig(gson.toJson(jsonObject));
     }
 
     /**

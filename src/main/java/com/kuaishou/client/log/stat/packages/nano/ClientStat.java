@@ -759,11 +759,11 @@ public interface ClientStat {
     public long localResolvedTimeCostMs;
     public long networkResolvedTimeCostMs;
     public long pingTimeCostMs;
-    public long localResolvedIps;
-    public long networkResolvedIps;
+    public IpEntity[] localResolvedIps;
+    public IpEntity[] networkResolvedIps;
     public IpEntity[] finalIps;
     public IpEntity bestResult;
-    public long networkResolvedClientIp;
+    public String networkResolvedClientIp;
     public long retryCnt;
     public String extraInfo;
     private static volatile HttpdnsStatEvent[] _emptyArray;
@@ -776,11 +776,11 @@ public interface ClientStat {
       localResolvedTimeCostMs = 0L;
       networkResolvedTimeCostMs = 0L;
       pingTimeCostMs = 0L;
-      localResolvedIps = 0L;
-      networkResolvedIps = 0L;
+      localResolvedIps = IpEntity.emptyArray();
+      networkResolvedIps = IpEntity.emptyArray();
       finalIps = IpEntity.emptyArray();
       bestResult = null;
-      networkResolvedClientIp = 0L;
+      networkResolvedClientIp = "";
       retryCnt = 0L;
       extraInfo = "";
       cachedSize = -1; return this; }
@@ -791,11 +791,11 @@ public interface ClientStat {
       if (localResolvedTimeCostMs != 0L) o.writeInt64(4, localResolvedTimeCostMs);
       if (networkResolvedTimeCostMs != 0L) o.writeInt64(5, networkResolvedTimeCostMs);
       if (pingTimeCostMs != 0L) o.writeInt64(6, pingTimeCostMs);
-      if (localResolvedIps != 0L) o.writeInt64(7, localResolvedIps);
-      if (networkResolvedIps != 0L) o.writeInt64(8, networkResolvedIps);
+      if (localResolvedIps != null) for (IpEntity e : localResolvedIps) if (e != null) o.writeMessage(7, e);
+      if (networkResolvedIps != null) for (IpEntity e : networkResolvedIps) if (e != null) o.writeMessage(8, e);
       if (finalIps != null) for (IpEntity e : finalIps) if (e != null) o.writeMessage(9, e);
       if (bestResult != null) o.writeMessage(10, bestResult);
-      if (networkResolvedClientIp != 0L) o.writeInt64(11, networkResolvedClientIp);
+      if (!networkResolvedClientIp.equals("")) o.writeString(11, networkResolvedClientIp);
       if (retryCnt != 0L) o.writeInt64(12, retryCnt);
       if (!extraInfo.equals("")) o.writeString(13, extraInfo);
       super.writeTo(o); }
@@ -806,11 +806,11 @@ public interface ClientStat {
       if (localResolvedTimeCostMs != 0L) size += CodedOutputByteBufferNano.computeInt64Size(4, localResolvedTimeCostMs);
       if (networkResolvedTimeCostMs != 0L) size += CodedOutputByteBufferNano.computeInt64Size(5, networkResolvedTimeCostMs);
       if (pingTimeCostMs != 0L) size += CodedOutputByteBufferNano.computeInt64Size(6, pingTimeCostMs);
-      if (localResolvedIps != 0L) size += CodedOutputByteBufferNano.computeInt64Size(7, localResolvedIps);
-      if (networkResolvedIps != 0L) size += CodedOutputByteBufferNano.computeInt64Size(8, networkResolvedIps);
+      if (localResolvedIps != null) for (IpEntity e : localResolvedIps) if (e != null) size += CodedOutputByteBufferNano.computeMessageSize(7, e);
+      if (networkResolvedIps != null) for (IpEntity e : networkResolvedIps) if (e != null) size += CodedOutputByteBufferNano.computeMessageSize(8, e);
       if (finalIps != null) for (IpEntity e : finalIps) if (e != null) size += CodedOutputByteBufferNano.computeMessageSize(9, e);
       if (bestResult != null) size += CodedOutputByteBufferNano.computeMessageSize(10, bestResult);
-      if (networkResolvedClientIp != 0L) size += CodedOutputByteBufferNano.computeInt64Size(11, networkResolvedClientIp);
+      if (!networkResolvedClientIp.equals("")) size += CodedOutputByteBufferNano.computeStringSize(11, networkResolvedClientIp);
       if (retryCnt != 0L) size += CodedOutputByteBufferNano.computeInt64Size(12, retryCnt);
       if (!extraInfo.equals("")) size += CodedOutputByteBufferNano.computeStringSize(13, extraInfo);
       return size; }
@@ -822,11 +822,11 @@ public interface ClientStat {
         else if (tag == 32) localResolvedTimeCostMs = i.readInt64();
         else if (tag == 40) networkResolvedTimeCostMs = i.readInt64();
         else if (tag == 48) pingTimeCostMs = i.readInt64();
-        else if (tag == 56) localResolvedIps = i.readInt64();
-        else if (tag == 64) networkResolvedIps = i.readInt64();
+        else if (tag == 58) { IpEntity[] a = new IpEntity[localResolvedIps == null ? 1 : localResolvedIps.length + 1]; if (localResolvedIps != null) System.arraycopy(localResolvedIps, 0, a, 0, localResolvedIps.length); a[a.length - 1] = new IpEntity(); i.readMessage(a[a.length - 1]); localResolvedIps = a; }
+        else if (tag == 66) { IpEntity[] a = new IpEntity[networkResolvedIps == null ? 1 : networkResolvedIps.length + 1]; if (networkResolvedIps != null) System.arraycopy(networkResolvedIps, 0, a, 0, networkResolvedIps.length); a[a.length - 1] = new IpEntity(); i.readMessage(a[a.length - 1]); networkResolvedIps = a; }
         else if (tag == 74) { IpEntity[] a = new IpEntity[finalIps == null ? 1 : finalIps.length + 1]; if (finalIps != null) System.arraycopy(finalIps, 0, a, 0, finalIps.length); a[a.length - 1] = new IpEntity(); i.readMessage(a[a.length - 1]); finalIps = a; }
         else if (tag == 82) { if (bestResult == null) bestResult = new IpEntity(); i.readMessage(bestResult); }
-        else if (tag == 88) networkResolvedClientIp = i.readInt64();
+        else if (tag == 90) networkResolvedClientIp = i.readString();
         else if (tag == 96) retryCnt = i.readInt64();
         else if (tag == 106) extraInfo = i.readString();
         else if (!WireFormatNano.parseUnknownField(i, tag)) return this; } }
