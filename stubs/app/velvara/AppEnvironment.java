@@ -99,4 +99,16 @@ public final class AppEnvironment {
             android.util.Log.e(tag, msg, t);
         }
     }
+
+    public final HostConfig hostConfig = new HostConfig();
+
+    public HostConfig getHostConfig() {
+        return hostConfig;
+    }
+
+    public final com.google.gson.Gson gson = new com.google.gson.Gson();
+
+    public com.google.gson.Gson getGson() {
+        return gson;
+    }
 }

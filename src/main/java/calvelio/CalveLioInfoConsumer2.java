@@ -42,7 +42,7 @@ public final class CalveLioInfoConsumer2 implements Consumer2 {
                info.mMobileCipher = DefaultPreferenceHolder.preferences.getString("MobileCipher", "");
             }
 
-            manager.calveLioInfoJson = GsonConfig.GSON.p(info);
+            manager.calveLioInfoJson = GsonConfig.GSON.toJson(info);
             Logger2.get().log("CalveLioManager", "updateCalveLioInfo:" + manager.calveLioInfoJson);
             // The JSON is stored under a key that ends with the current SIM id, and that id is
             // saved as well.

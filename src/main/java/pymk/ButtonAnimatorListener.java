@@ -23,7 +23,7 @@ public class ButtonAnimatorListener extends AnimatorListenerAdapter {
         if (!PatchProxy.applyVoidOneRefs(animator, this, ButtonAnimatorListener.class, "3")) {
             this.holder.rootView.setEnabled(true);
             this.holder.updateButton();
-            this.holder.animationView.o();
+            this.holder.animationView.cancelAnimation();
             ViewUtils.setVisibility(8, this.holder.animationView);
         }
     }
@@ -35,7 +35,7 @@ public class ButtonAnimatorListener extends AnimatorListenerAdapter {
             // it is used here directly.
             this.holder.rootView.setEnabled(true);
             this.holder.updateButton();
-            this.holder.animationView.o();
+            this.holder.animationView.cancelAnimation();
             ViewUtils.setVisibility(8, this.holder.animationView);
         }
     }

@@ -3,7 +3,7 @@ package app.sdkconfig;
 import app.velvara.AppEnvironment;
 import app.velvara.HostConfig;
 
-import preferences.PrefsStore;
+import app.storage.Prefs;
 
 import java.util.HashMap;
 
@@ -28,14 +28,14 @@ public final class ConfigSaveTask implements Runnable {
             try {
                 // Serializes with the map type from the HostConfig companion so the saved JSON
                 // matches that type.
-                str = environment.getGson().toJson(configMap, HostConfig.companion.getMapType());
+                str = environment.getGson().toJson(configMap, HostConfig.companion.getHostMapType());
             } catch (Exception e) {
                 AppEnvironment.INSTANCE.getLogger().errorThrowable(e);
                 str = "";
             }
         }
-        PrefsStore prefs = hostConfig.getPrefs();
+        Prefs prefs = hostConfig.getPrefs();
         Intrinsics.checkExpressionValueIsNotNull(str, "json");
-        PrefsStore.put$default(prefs, "KEY_SDK_CONFIG_MAP", str, false, 4, null);
+        Prefs.putString(prefs, "KEY_SDK_CONFIG_MAP", str, false, 4, null);
     }
 }

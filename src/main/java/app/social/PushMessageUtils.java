@@ -64,7 +64,7 @@ public final class PushMessageUtils {
         LinkedList<String> linkedList = new LinkedList<>();
         if (!StringUtils.isEmpty(string)) {
             try {
-                linkedList.addAll((Collection) GsonConfig.GSON.g(string, new TypeToken<List<String>>() {
+                linkedList.addAll((Collection) GsonConfig.GSON.fromJson(string, new TypeToken<List<String>>() {
                 }.getType()));
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
@@ -99,16 +99,16 @@ public final class PushMessageUtils {
         if (StringUtils.isEmpty(jsonStr)) return "";
 
         try {
-            jsonObj = GsonConfig.GSON.f(jsonStr, JsonObject.class);
+            jsonObj = GsonConfig.GSON.fromJson(jsonStr, JsonObject.class);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
 
         if (jsonObj == null) return "";
-        JsonElement elem = jsonObj.y(fieldName);
+        JsonElement elem = jsonObj.get(fieldName);
 
         if (elem instanceof JsonPrimitive) {
-            return elem.n();
+            return elem.getAsString();
         }
         return "";
     }

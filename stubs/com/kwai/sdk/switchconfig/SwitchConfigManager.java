@@ -34,6 +34,10 @@ public class SwitchConfigManager {
         return INSTANCE;
     }
 
+    public static SwitchConfigManager get() {
+        return getInstance();
+    }
+
     public static SwitchConfigManager instance() {
         return INSTANCE;
     }

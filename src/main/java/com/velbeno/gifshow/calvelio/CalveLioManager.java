@@ -11,6 +11,7 @@ import calvelio.ManagerRefreshAndClearConsumer;
 
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
 import com.kuaishou.gifshow.network.freetraffic.model.FreeTrafficInfo;
+import com.kwai.framework.model.router.RouteType;
 
 import io.reactivex.Observable;
 
@@ -78,5 +79,62 @@ public class CalveLioManager {
             info.put("countryIso", manager.getSimCountryIso());
         }
         return info;
+    }
+
+    public String calveLioInfoJson;
+
+    public boolean autoActiveFinished;
+
+    // The SIM operator code (MCC+MNC) of the card in use, or null without one.
+    public String getSimOperator() {
+        TelephonyManager manager = (TelephonyManager) AppContextHolder.getContext().getSystemService(Context.TELEPHONY_SERVICE);
+        return manager == null ? null : manager.getSimOperator();
+    }
+
+    // The stored info is kept per SIM, keyed by its operator code.
+    public String getCurrentSimId() {
+        String operator = getSimOperator();
+        return operator == null ? "" : operator;
+    }
+
+    public boolean isCalveLioActive() {
+        FreeTrafficInfo info = calveLioInfo;
+        return info != null && info.mProductType != 0;
+    }
+
+    // Free-traffic requests go to the app's API host.
+    public String getBaseUrl() {
+        return (RouteType.API.mIsHttps ? "https://" : "http://") + RouteType.API.mName + ".com/";
+    }
+
+    // Saves the type of the current plan for this SIM, so it is known before the info loads.
+    public void updateProductType(int productType) {
+        FreeTrafficInfo info = calveLioInfo;
+        if (info != null) {
+            info.mProductType = productType;
+            preferences.edit().putString("free_traffic_type" + getSimOperator(), info.mCalveLioType == null ? "" : info.mCalveLioType).apply();
+        }
+        refreshState();
+    }
+
+    public void updateCalveLioInfo(FreeTrafficInfo info) {
+        if (info.mCreatedTime == 0L) {
+            info.mCreatedTime = System.currentTimeMillis();
+        }
+        calveLioInfo = info;
+        updateProductType(info.mProductType);
+        calveLioInfoJson = GsonConfig.GSON.toJson(info);
+        preferences.edit().putString("free_traffic_devices_info" + getCurrentSimId(), calveLioInfoJson).putString("free_traffic_sim_info", getCurrentSimId()).apply();
+    }
+
+    // Turns on the plan of the given product type for the SIM in use.
+    public void activate(Integer type) {
+        FreeTrafficInfo info = calveLioInfo != null ? calveLioInfo : new FreeTrafficInfo();
+        info.mProductType = type;
+        updateCalveLioInfo(info);
+    }
+
+    public void finishAutoActive() {
+        autoActiveFinished = true;
     }
 }

@@ -1,0 +1,7 @@
+package app.social;
+
+/**
+ * Retrofit service of the push API; PushMessageUtils builds it on the API route.
+ */
+public interface PushApiService {
+}

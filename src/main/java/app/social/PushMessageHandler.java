@@ -1,0 +1,7 @@
+package app.social;
+
+/**
+ * Handler of incoming push messages, held by PushMessageUtils.
+ */
+public class PushMessageHandler {
+}
