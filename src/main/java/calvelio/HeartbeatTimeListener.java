@@ -23,7 +23,7 @@ public final class HeartbeatTimeListener implements Consumer2 {
       HeartbeatManager.ConfigEvent event = (HeartbeatManager.ConfigEvent)value;
       Objects.requireNonNull(manager);
       if (!PatchProxy.applyVoidOneRefs(event, manager, CalveLioManager.class, "34")) {
-         JsonPrimitive configValue = event.config.B("calveLioStatusUpdateTime");
+         JsonPrimitive configValue = event.config.getAsJsonPrimitive("calveLioStatusUpdateTime");
          // A config without this key leaves the manager untouched.
          if (configValue != null) {
             try {

@@ -137,4 +137,14 @@ public class CalveLioManager {
     public void finishAutoActive() {
         autoActiveFinished = true;
     }
+
+    // Info stored before the server's last status change is stale: it is dropped and looked up again.
+    public void onCalveLioStatusUpdateTime(long updateTime, long timestamp) {
+        FreeTrafficInfo info = calveLioInfo;
+        if (info != null && info.mCreatedTime < updateTime) {
+            calveLioInfo = null;
+            pendingRequest = null;
+            refreshState();
+        }
+    }
 }

@@ -8,6 +8,7 @@ public class LiveStreamFeed extends BaseFeed {
     public String mLiveStreamId;
     public User mUser;
     public LiveStreamModel mLiveStreamModel;
+    public com.kuaishou.android.live.model.QLivePlayConfig mConfig;
 
     @Override
     public String getId() {
