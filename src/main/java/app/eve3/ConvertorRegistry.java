@@ -34,8 +34,8 @@ public final class ConvertorRegistry {
       eventRules = new LinkedHashMap<>();
   }
   
-  public final BridgeConfigMapImpl getConvertor() {
+  public final EveLogConvertConfig getConvertor() {
     Object object = PatchProxy.apply(this, ConvertorRegistry.class, "1");
-    return (object != PatchProxyResult.class) ? (BridgeConfigMapImpl)object : (BridgeConfigMapImpl)convertor.getValue();
+    return (object != PatchProxyResult.class) ? (EveLogConvertConfig)object : (EveLogConvertConfig)convertor.getValue();
   }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.lua.TypeValue;
 import taskinfo.TaskInfo;
-import taskspec.TaskSpec;
+import eve.spec.TaskSpec;
 
 /**
  * Builds a Lua VM tagged with the task id and its spec version.

@@ -42,6 +42,10 @@ public class SwitchConfigManager {
         return INSTANCE;
     }
 
+    public static SwitchConfigManager getReader() {
+        return INSTANCE;
+    }
+
     public SwitchConfigManager getSourceConfig(String source) {
         // One value set serves every config source here.
         return this;

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
-import event.BridgeConfigMapImpl;
+import app.eve3.EveLogConvertConfig;
 import app.eve3.ConvertorRegistry;
 
 /**
@@ -21,10 +21,10 @@ public final class EventWhiteListProvider implements Function0 {
         ConvertorRegistry registry = ConvertorRegistry.INSTANCE;
         Object patch = PatchProxy.applyWithListener(null, ConvertorRegistry.class, "4");
         if (patch != PatchProxyResult.class) {
-            return (BridgeConfigMapImpl) patch;
+            return (EveLogConvertConfig) patch;
         }
         // falls back to an all-defaults config when the switch is absent
-        BridgeConfigMapImpl whiteList = SwitchConfigManager.getReader().getValue("EveEventWhiteList", BridgeConfigMapImpl.class, new BridgeConfigMapImpl(false, 0.0f, 0.0f, null, 15, null));
+        EveLogConvertConfig whiteList = SwitchConfigManager.getReader().getValue("EveEventWhiteList", EveLogConvertConfig.class, new EveLogConvertConfig(false, 0.0f, 0.0f, null, 15, null));
         PatchProxy.onMethodExit(ConvertorRegistry.class, "4");
         return whiteList;
     }
