@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.rx.Consumer2;
 
 import com.kwai.robust.PatchProxy;
-import com.kwai.sharelib.ui.SharePanelFragment;
+import com.velbeno.gifshow.share.widget.ForwardFansSectionFragment;
 
 import share.panel.ActionBatch;
 import share.panel.PlaceHolderUpdate;
@@ -17,9 +17,9 @@ import share.panel.PlaceHolderUpdate;
  * that one row. Every getOperations() list must be mutable.
  */
 public final class BundleUpdateConsumer<T> implements Consumer2 {
-    public final SharePanelFragment fragment;
+    public final ForwardFansSectionFragment fragment;
 
-    public BundleUpdateConsumer(SharePanelFragment fragment) {
+    public BundleUpdateConsumer(ForwardFansSectionFragment fragment) {
         this.fragment = fragment;
     }
 

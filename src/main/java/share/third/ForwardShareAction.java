@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import share.panel.BaseShareAction;
+import share.panel.ShareTaskBase;
 import share.panel.ShareConfiguration;
 
 /**
  * Share action that never forwards.
  */
-public final class ForwardShareAction extends BaseShareAction {
+public final class ForwardShareAction extends ShareTaskBase {
     @Override
     @NotNull
-    public Observable<ShareConfiguration> createForwardObservable() {
+    public Observable<ShareConfiguration> createObservable() {
         Object apply = PatchProxy.apply(this, ForwardShareAction.class, "1");
         if (apply != PatchProxyResult.class) {
             return (Observable) apply;

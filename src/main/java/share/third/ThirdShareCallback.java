@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 import share.panel.ShareConfiguration;
-import share.style.ShareStyleInfo;
+import model.ShareEventData;
 
 public interface ThirdShareCallback {
     void onShareEnd(@NotNull PerformanceStat stat);
@@ -35,14 +35,14 @@ public interface ThirdShareCallback {
             }
 
             Intrinsics.checkNotNullParameter(ksConf, "conf");
-            ShareStyleInfo shareStyleInfo = ksConf.getShareStyle();
+            ShareEventData shareStyleInfo = ksConf.getShareStyle();
             if (shareStyleInfo != null) {
-                ShareStyleInfo.ShareAnyData shareAnyData = shareStyleInfo.mShareAnyData;
+                ShareEventData.ShareObject shareAnyData = shareStyleInfo.mShareAnyData;
                 if (shareAnyData != null) {
                     shareChannel = shareAnyData.mShareChannel;
                 }
             }
-            ShareDebugLogKt.logKeyInfo(new ShareLocalLogKeyInfo("social_share_will_jump_third_app", null, null, null, null, null, null, shareChannel, null, null, 894, null), ksConf);
+            ShareDebugLogKt.logShareKeyInfo(new ShareLocalLogKeyInfo("social_share_will_jump_third_app", null, null, null, null, null, null, shareChannel, null, null, 894, null), ksConf);
         }
 
         public static void onShareEnd(@NotNull ThirdShareCallback callback, @NotNull PerformanceStat ksSharePerformanceStat) {

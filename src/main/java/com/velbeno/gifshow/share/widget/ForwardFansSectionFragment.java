@@ -17,7 +17,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,6 +26,7 @@ import java.util.List;
 import app.ad.view.AdViewProvider;
 import app.share.report.ShareEventCallback;
 import app.sharepanel.BundleAdapter;
+import app.sharepanel.BundleUpdateConsumer;
 import app.sharepanel.Dismissable;
 import app.sharepanel.UiTransform;
 import kotlin.Unit;
@@ -47,7 +48,7 @@ public class ForwardFansSectionFragment extends DialogFragment implements ShareO
 
     public GifshowActivity activity;
     public int panelType;
-    public final List<ActionBatch> groups = new ArrayList<>();
+    public final List<ActionBatch> bundles = new ArrayList<>();
     public PanelConfig.ThemeConfig theme = new PanelConfig.ThemeConfig();
     public PanelConfig.SharePanel painterStyle;
     public ShareEventCallback performanceCallback;
@@ -60,7 +61,7 @@ public class ForwardFansSectionFragment extends DialogFragment implements ShareO
     public PanelConfig.PanelPoster posterConfig;
     public AdViewProvider shareDataConfig;
     public final CompositeDisposable disposables = new CompositeDisposable();
-    public RecyclerView.Adapter<?> adapter;
+    public RecyclerView recyclerView;
 
     public static final class Companion {
         public ForwardFansSectionFragment newInstance(GifshowActivity activity, int panelType) {
@@ -73,11 +74,10 @@ public class ForwardFansSectionFragment extends DialogFragment implements ShareO
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RecyclerView recyclerView = new RecyclerView(inflater.getContext());
+        recyclerView = new RecyclerView(inflater.getContext());
         recyclerView.setId(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
-        adapter = new BundleAdapter(groups, theme, this, null, performanceCallback, this);
-        recyclerView.setAdapter(adapter);
+        recyclerView.setAdapter(new BundleAdapter(bundles, theme, this, null, performanceCallback, this));
         return recyclerView;
     }
 
@@ -97,9 +97,14 @@ public class ForwardFansSectionFragment extends DialogFragment implements ShareO
         }
     }
 
+    public RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        recyclerView = null;
         disposables.clear();
         if (performanceCallback != null) {
             performanceCallback.onEventEnd(null);
@@ -130,47 +135,21 @@ public class ForwardFansSectionFragment extends DialogFragment implements ShareO
 
     @Override
     public void setShareOperations(List<ActionBatch> list) {
-        groups.clear();
-        groups.addAll(list);
-        if (adapter != null) {
-            adapter.notifyDataSetChanged();
+        bundles.clear();
+        bundles.addAll(list);
+        if (recyclerView != null && recyclerView.getAdapter() != null) {
+            recyclerView.getAdapter().notifyDataSetChanged();
         }
     }
 
     @Override
     public void subscribeShareResult(Observable<PlaceHolderUpdate> observable) {
-        disposables.add(observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<PlaceHolderUpdate>() {
-            @Override
-            public void accept(PlaceHolderUpdate update) {
-                replacePlaceHolder(update);
-            }
-        }, new Consumer<Throwable>() {
-            @Override
-            public void accept(Throwable throwable) {
-            }
-        }));
+        disposables.add(observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new BundleUpdateConsumer<>(this), Functions.emptyConsumer()));
     }
 
     @Override
     public void setPrepareObservable(Observable<PlaceHolderUpdate> observable) {
         subscribeShareResult(observable);
-    }
-
-    // The operations of the placeholder with the update's id take its place in its row.
-    public void replacePlaceHolder(PlaceHolderUpdate update) {
-        for (ActionBatch group : groups) {
-            List<ExecutableOp> operations = group.getOperations();
-            for (int i = 0; i < operations.size(); i++) {
-                if (update.getPlaceholderId().equals(operations.get(i).getElement().mId)) {
-                    operations.remove(i);
-                    operations.addAll(i, update.placeHolders);
-                    if (adapter != null) {
-                        adapter.notifyDataSetChanged();
-                    }
-                    return;
-                }
-            }
-        }
     }
 
     @Override
