@@ -1,6 +1,6 @@
 package app.krn;
 
-import com.kwai.framework.krn.bridges.viewmanager.modal.KwaiKrnModalFragment;
+import com.kwai.modal.ModalFragment;
 import com.kwai.modal.KrnAbstractModalFragment;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -19,6 +19,6 @@ public class ModalFragmentFactory implements ModalFragmentProvider {
         if (apply != PatchProxyResult.class) {
             return (KrnAbstractModalFragment) apply;
         }
-        return new KwaiKrnModalFragment();
+        return new ModalFragment();
     }
 }
