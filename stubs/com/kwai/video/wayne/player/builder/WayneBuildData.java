@@ -1,6 +1,7 @@
 // Stand-in for the Wayne player SDK's build data: what a new player is to play.
 package com.kwai.video.wayne.player.builder;
 
+import com.kwai.video.player.mid.manifest.v2.KwaiManifest;
 import com.kwai.video.player.misc.IMediaDataSource;
 import com.kwai.video.wayne.player.datasource.WayneDatasource;
 import com.kwai.video.wayne.player.multisource.switcher.DataSourceFetcher;
@@ -54,6 +55,9 @@ public class WayneBuildData {
         this.normalUrlType = type;
         return this;
     }
+    public KwaiManifest kwaiManifest;
+    public String manifest;
+    public int initRepresentationId;
 
     public void setMediaDataSource(IMediaDataSource mediaDataSource) {
         this.mediaDataSource = mediaDataSource;
@@ -100,6 +104,21 @@ public class WayneBuildData {
 
     public WayneBuildData setBizType(String bizType) {
         this.bizType = bizType;
+        return this;
+    }
+
+    public WayneBuildData setKwaiManifest(KwaiManifest kwaiManifest) {
+        this.kwaiManifest = kwaiManifest;
+        return this;
+    }
+
+    public WayneBuildData setManifest(String manifest) {
+        this.manifest = manifest;
+        return this;
+    }
+
+    public WayneBuildData setInitRepresentationId(int initRepresentationId) {
+        this.initRepresentationId = initRepresentationId;
         return this;
     }
 }
