@@ -37,6 +37,10 @@ public class AccessorReaders {
         return AccessorReaders.getOrDefault(holder, clazz, function, "");
     }
 
+    public static <T, F> T read(final AccessorHolder holder, Class<F> clazz, Function<F, T> function) {
+        return AccessorReaders.getOrDefault(holder, clazz, function, null);
+    }
+
     public static <T, F> T getObject(final AccessorHolder holder, final Class<F> clazz, final Function<F, T> function) {
         return AccessorReaders.getOrDefault(holder, clazz, function, null);
     }

@@ -21,9 +21,14 @@ public class PhotoMeta {
     public PhotoTextLocationInfo mPhotoTextLocationInfo;
     public SurveyMeta mSurveyMeta;
     public VideoQualityInfo mVideoQualityInfo;
+    public int mLikeCount;
 
     public KaraokeModel.KaraokeInfo getKaraokeInfo() {
         return mKaraokeModel != null ? mKaraokeModel.mKaraokeInfo : null;
+    }
+
+    public int getLikeCount() {
+        return mLikeCount;
     }
 
     public Object getPartData(String key) {
