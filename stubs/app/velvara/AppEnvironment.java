@@ -36,6 +36,11 @@ public final class AppEnvironment {
         return (getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
+    // Set up once the app has handed over its context.
+    public boolean isEnabled() {
+        return getContext() != null;
+    }
+
     public EventLogger getLogger() {
         return logger;
     }

@@ -1,6 +1,6 @@
 package logging3;
 
-import logsink.LogEntry;
+import com.kwai.logger.KwaiLog.LogInfo;
 
 /**
  * Runs on AsyncExecutor once the sink exists, and writes the queued entries to it in queue order.
@@ -11,7 +11,7 @@ public final class LogFlushTask implements Runnable {
     @Override
     public final void run() {
         QueuedLogger queuedLogger = this.queue;
-        for (LogEntry entry : queuedLogger.pending) {
+        for (LogInfo entry : queuedLogger.pending) {
             queuedLogger.sink.write(entry);
         }
         queuedLogger.pending.clear();

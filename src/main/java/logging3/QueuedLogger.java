@@ -10,17 +10,17 @@ import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import logsink.LogEntry;
-import logsink.LogSink;
-import logsink.LogSinkFactory;
+import com.kwai.logger.KwaiLog.LogInfo;
+import logwriter.LogSinkFactory;
+import logwriter.LogWriter;
 
 /**
  * Buffers entries in a queue until a sink is obtained, then writes straight to the sink.
  */
 public class QueuedLogger implements KLog {
     public AtomicBoolean flushing;
-    public Queue<LogEntry> pending;
-    public volatile LogSink sink;
+    public Queue<LogInfo> pending;
+    public volatile LogWriter sink;
 
     /**
      * If PatchProxy handles the constructor, both fields stay null.
@@ -36,7 +36,7 @@ public class QueuedLogger implements KLog {
     @Override
     public void log(String str, KLogLevel kLogLevel, String str2, String str3) {
         if (!PatchProxy.applyVoidFourRefs(str, kLogLevel, str2, str3, this, QueuedLogger.class, "2")) {
-            write(KwaiLog.newEntry(str, toPriority(kLogLevel), str2, str3));
+            write(KwaiLog.createLog(str, toPriority(kLogLevel), str2, str3));
         }
     }
 
@@ -65,7 +65,7 @@ public class QueuedLogger implements KLog {
     @Override
     public void logWithThrowable(String str, KLogLevel kLogLevel, String str2, String str3, Throwable th) {
         if (!(PatchProxy.isSupport(QueuedLogger.class) && PatchProxy.applyVoid(new Object[]{str, kLogLevel, str2, str3, th}, this, QueuedLogger.class, "3"))) {
-            write(KwaiLog.newThrowableEntry(str, toPriority(kLogLevel), str2, str3, th));
+            write(KwaiLog.createThrowableLog(str, toPriority(kLogLevel), str2, str3, th));
         }
     }
 
@@ -73,7 +73,7 @@ public class QueuedLogger implements KLog {
      * Only the caller that wins the compare-and-set fetches the sink, so concurrent writers never
      * fetch it twice at once.
      */
-    public final void write(LogEntry logEntry) {
+    public final void write(LogInfo logEntry) {
         if (!PatchProxy.applyVoidOneRefs(logEntry, this, QueuedLogger.class, "5")) {
             if (this.sink == null && this.flushing.compareAndSet(false, true)) {
                 this.sink = LogSinkFactory.getSink("im");

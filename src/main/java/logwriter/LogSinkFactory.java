@@ -8,4 +8,8 @@ public class LogSinkFactory {
     public static LogWriter create(String name) {
         return new LogWriter();
     }
+
+    public static LogWriter getSink(String name) {
+        return create(name);
+    }
 }
