@@ -59,7 +59,7 @@ public class AppContextHolder extends ContextWrapper {
     public static String PATCH_VERSION = "";
     public static String patchVersion = "";
     public static String patchBaseVersion = "";
-    public static String buildType = "";
+    public static int buildType;
 
     public static String CHANNEL = "";
     public static String ORIGIN_CHANNEL = "";
