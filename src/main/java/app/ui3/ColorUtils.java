@@ -13,4 +13,12 @@ public class ColorUtils {
             return color & 0x00FFFFFF | (((color >>> 24) * (alpha + (alpha >> 7))) >> 8 << 24);
         }
     }
+
+    /** An inflater whose context wears the given theme (the caller's own one when the theme is 0). */
+    public static android.view.LayoutInflater getThemedInflater(android.view.LayoutInflater inflater, int theme) {
+        if (theme == 0) {
+            return inflater;
+        }
+        return inflater.cloneInContext(new android.view.ContextThemeWrapper(inflater.getContext(), theme));
+    }
 }

@@ -10,9 +10,12 @@ public class SearchState {
 
     public int pageIndex;
 
+    public Object config;
+
     public static class SearchStateBuilder {
         public boolean enabled;
         public int pageIndex;
+        public Object config;
 
         public SearchStateBuilder() {
             // A patched constructor leaves enabled false and pageIndex 0.
@@ -32,6 +35,11 @@ public class SearchState {
         }
         enabled = true;
         pageIndex = 0;
+    }
+
+    public SearchState(Object config) {
+        this();
+        this.config = config;
     }
 
     public boolean isEnabled() {

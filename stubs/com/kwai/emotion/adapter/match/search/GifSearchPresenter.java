@@ -15,4 +15,10 @@ public class GifSearchPresenter extends PresenterV2 {
     public void search() {
         pageList.refresh();
     }
+
+    public app.emotion.search.EmotionSearchHolder holder;
+
+    public void setListener(app.emotion.search.EmotionSearchHolder holder) {
+        this.holder = holder;
+    }
 }

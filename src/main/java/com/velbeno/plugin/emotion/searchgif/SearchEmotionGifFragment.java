@@ -14,12 +14,12 @@ import app.base2.JsonBuilder;
 import app.emotion.prefs.EmotionPrefs;
 import app.emotion.search.EmotionActionListener;
 import app.emotion.search.EmotionSearchHolder;
-import app.emotion.search.HolderAttachStateListener;
+import app.emotion.search.DetachListener;
 import app.emotion.search.SearchState;
 import app.log.EventLogger;
 
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
-import com.kwai.emotion.adapter.match.search.EmotionSearchPresenter;
+import com.kwai.emotion.adapter.match.search.GifSearchPresenter;
 import com.kwai.emotionsdk.bean.EmotionInfo;
 import com.kwai.ksquan.R;
 import com.kwai.library.widget.edittext.SafeEditText;
@@ -34,9 +34,9 @@ import gifsearch.PlaceholderClickListener;
 import gifsearch.SearchClickListener;
 import gifsearch.SearchTextWatcher;
 
-import keyboard.KeyboardWatcher;
+import keyboard.KeyboardHelper;
 
-import theming.ColorUtils;
+import app.ui3.ColorUtils;
 
 import ui.binding.ViewBindable;
 
@@ -59,7 +59,7 @@ public class SearchEmotionGifFragment extends BottomSheetFragment implements Vie
     public OnEmotionSelectListener emotionSelectListener;
     // Cleared when the user closes the panel by picking an emotion or pressing back/search
     public boolean autoDismiss;
-    public KeyboardWatcher.Listener keyboardListener;
+    public KeyboardHelper.Listener keyboardListener;
     public EmotionActionListener emotionActionListener;
 
     public interface OnEmotionSelectListener {
@@ -69,10 +69,10 @@ public class SearchEmotionGifFragment extends BottomSheetFragment implements Vie
     public SearchEmotionGifFragment() {
         if (!PatchProxy.applyVoid(this, SearchEmotionGifFragment.class, "1")) {
             this.autoDismiss = true;
-            this.keyboardListener = new KeyboardWatcher.Listener() {
+            this.keyboardListener = new KeyboardHelper.Listener() {
 
                 @Override
-                public void onKeyboardHide(int height) {
+                public void onKeyboardHidden(int height) {
                     if (PatchProxy.applyVoidInt(getClass(), "1", this, height)) {
                         return;
                     }
@@ -84,7 +84,7 @@ public class SearchEmotionGifFragment extends BottomSheetFragment implements Vie
                 }
 
                 @Override
-                public void onKeyboardShow(int height) {
+                public void onKeyboardShown(int height) {
                 }
             };
             this.emotionActionListener = new EmotionActionListener() {
@@ -121,7 +121,7 @@ public class SearchEmotionGifFragment extends BottomSheetFragment implements Vie
                         if (!PatchProxy.applyVoidOneRefs(keyword, null, InteractiveArea.class, "1")) {
                             ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
                             elementPackage.action2 = "GIF_SEARCH_NO_RESULT";
-                            JsonBuilder jsonBuilder = JsonBuilder.newInstance();
+                            JsonBuilder jsonBuilder = JsonBuilder.create();
                             jsonBuilder.put("keyword", keyword);
                             elementPackage.params = jsonBuilder.build();
                             EventLogger.logShow(5, elementPackage, null);
@@ -176,12 +176,12 @@ public class SearchEmotionGifFragment extends BottomSheetFragment implements Vie
                     // A ViewStub can be inflated only once, so this block must run once per
                     // created view. A second pass would find the stub already replaced.
                     viewStub.setLayoutResource(2131559407);
-                    emotionSearchHolder.rootView = viewStub.inflate();
+                    emotionSearchHolder.view = viewStub.inflate();
                     emotionSearchHolder.editText = editText;
-                    (emotionSearchHolder.searchPresenter = new EmotionSearchPresenter()).bind(emotionSearchHolder.rootView);
+                    (emotionSearchHolder.searchPresenter = new GifSearchPresenter()).bind(emotionSearchHolder.view);
                     emotionSearchHolder.searchPresenter.setListener(emotionSearchHolder);
                     // The holder follows the attach state of its inflated root view.
-                    emotionSearchHolder.rootView.addOnAttachStateChangeListener(new HolderAttachStateListener(emotionSearchHolder));
+                    emotionSearchHolder.view.addOnAttachStateChangeListener(new DetachListener(emotionSearchHolder));
                 }
                 this.searchEditText.setOnClickListener(SearchBarClickListener.INSTANCE);
                 this.searchEditText.addTextChangedListener(new SearchTextWatcher(this));
@@ -198,7 +198,7 @@ public class SearchEmotionGifFragment extends BottomSheetFragment implements Vie
             // Registered only when the dialog window exists. onDismiss removes it under the same
             // check, so the pair stays balanced.
             if (getDialog() != null && getDialog().getWindow() != null) {
-                KeyboardWatcher.addListener(getDialog().getWindow(), this.keyboardListener);
+                KeyboardHelper.addListener(getDialog().getWindow(), this.keyboardListener);
             }
         }
     }
@@ -246,7 +246,7 @@ public class SearchEmotionGifFragment extends BottomSheetFragment implements Vie
             if (!(getDialog() == null || getDialog().getWindow() == null)) {
                 // Unregistered before the base dismiss handling, while the dialog window can still
                 // be reached.
-                KeyboardWatcher.removeListener(getDialog().getWindow(), this.keyboardListener);
+                KeyboardHelper.removeListener(getDialog().getWindow(), this.keyboardListener);
             }
             super.onDismiss(dialogInterface);
         }
