@@ -2,13 +2,10 @@ package params;
 
 import com.google.gson.annotations.SerializedName;
 
-public class DialogParams {
-    @SerializedName("position")
-    public String mPosition;
-    @SerializedName("backgroundColor")
-    public String mBackgroundColor;
+/**
+ * The top bar's style: the status-bar fields of ResultParams plus the bottom border color.
+ */
+public class DialogParams extends ResultParams {
     @SerializedName("borderBottomColor")
     public String mBorderBottomColor;
-    @SerializedName("statusBarColorType")
-    public String mStatusBarColorType;
 }

@@ -11,18 +11,17 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.kwai.ksquan.R;
 import com.kwai.yoda.bridge.YodaBaseWebView;
-import com.kwai.yoda.event.YodaEventManager;
+import com.kwai.yoda.event.EventDispatcher;
 import com.kwai.yoda.model.ButtonParams;
 import com.kwai.yoda.model.LaunchModelInternal;
 import com.kwai.yoda.view.YodaWebTitleBar;
 
-import actions.TitleBarStyleActions;
-import actions.TitleButtonActions;
+import app.webview.YodaTitleBarKt;
+import app.webview.WebViewPageActionsKt;
 import app.webview3.ButtonView;
 import params.ButtonEventParams;
 import params.DialogParams;
 import util.text2.StringUtils;
-import titlebar.TitleBarView;
 import util.ColorUtils;
 import util.ExceptionLogger;
 import util.JsonUtils;
@@ -37,7 +36,7 @@ import java.util.Locale;
 public class TitleBarController implements ButtonView {
     public View container;
     public View borderBottomLine;
-    public TitleBarView titleBar;
+    public YodaWebTitleBar titleBar;
     public SwipeRefreshLayout refreshLayout;
     public YodaBaseWebView webView;
 
@@ -158,7 +157,7 @@ public class TitleBarController implements ButtonView {
         // Restoring reuses the same style rules with these params, then also applies the status
         // bar from them.
         addButtonListener(params);
-        TitleBarStyleActions.setStatusBar(webView, params);
+        YodaTitleBarKt.setStatusBar(webView, params);
     }
 
     /**
@@ -245,7 +244,7 @@ public class TitleBarController implements ButtonView {
                     // Selected state flips on every click before the page is notified.
                     v.setSelected(!v.isSelected());
 
-                    TitleButtonActions.titleBarClicked(webView, params);
+                    WebViewPageActionsKt.titleBarClicked(webView, params);
                     ButtonEventParams data = new ButtonEventParams();
                     data.mId = params.mButtonId.mValue;
                     data.mViewType = params.mViewType;
@@ -254,7 +253,7 @@ public class TitleBarController implements ButtonView {
                     // An empty page action is reported as "none".
                     data.mBehavior = StringUtils.isEmpty(pageAction) ? "none" : pageAction;
 
-                    YodaEventManager.getInstance().dispatchEvent(webView,
+                    EventDispatcher.getInstance().dispatch(webView,
                             "top-bar-button-click", JsonUtils.toJson(data));
                 }
             });

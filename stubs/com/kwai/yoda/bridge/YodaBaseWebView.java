@@ -20,7 +20,7 @@ import com.kuaishou.webkit.extension.KsWebView;
 public class YodaBaseWebView extends WebView {
 
     private List<String> mHyIds;
-    public LaunchModel mLaunchModel;
+    public LaunchModel mLaunchModel = new LaunchModel();
     private final RunTimeState mRunTimeState = new RunTimeState();
     private WebViewComponents mManagerProvider;
 
@@ -46,6 +46,10 @@ public class YodaBaseWebView extends WebView {
 
     public WebViewComponents getManagerProvider() {
         return mManagerProvider;
+    }
+
+    public void setManagerProvider(WebViewComponents managerProvider) {
+        mManagerProvider = managerProvider;
     }
 
     // No kernel is shipped: the kernel's per-page reports below stay empty.

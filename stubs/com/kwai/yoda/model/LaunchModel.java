@@ -5,6 +5,7 @@ import java.io.Serializable;
 
 public class LaunchModel implements Serializable {
     private String title;
+    private String titleColor;
     private String loadingType;
     private String defaultLoadingColor;
     private String loadingText;
@@ -25,6 +26,10 @@ public class LaunchModel implements Serializable {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getTitleColor() {
+        return titleColor;
     }
 
     public String getLoadingType() {

@@ -1,10 +1,23 @@
 package com.velbeno.gifshow.webview.yoda.view;
 
+import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebViewClient;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.kwai.ksquan.R;
+import com.kwai.yoda.bridge.YodaWebChromeClient;
+import com.kwai.yoda.kernel.loading.YodaLoadingView;
+import com.kwai.yoda.manager.DefaultManagerProvider;
+import com.kwai.yoda.view.YodaWebTitleBar;
 
 import app.bridge.BridgeModuleManager;
 import app.bridge.BridgeModuleSpec;
@@ -48,11 +61,60 @@ public class KwaiYodaWebViewFragment extends BaseFragment {
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.setWebViewClient(new WebViewClient());
         jsNativeEventCommunication = new JsNativeEventCommunication(mWebView);
+        mWebView.setWebChromeClient(new YodaWebChromeClient(mWebView));
         String url = getArguments() != null ? getArguments().getString(KEY_URL) : null;
         if (url != null) {
             mWebView.loadUrl(url);
         }
-        return mWebView;
+        return createPageView(inflater.getContext());
+    }
+
+    // The Yoda page: status space and title bar over the web view, and over the web view the
+    // error layout, loading view and transition view that the page managers look up by id.
+    private View createPageView(Context context) {
+        LinearLayout page = new LinearLayout(context);
+        page.setOrientation(LinearLayout.VERTICAL);
+        View statusSpace = new View(context);
+        statusSpace.setId(R.id.status_space);
+        statusSpace.setVisibility(View.GONE);
+        page.addView(statusSpace);
+        LinearLayout titleContainer = new LinearLayout(context);
+        titleContainer.setOrientation(LinearLayout.VERTICAL);
+        YodaWebTitleBar titleBar = new YodaWebTitleBar(context);
+        titleBar.setId(R.id.title_bar);
+        titleContainer.addView(titleBar, new LinearLayout.LayoutParams(-1, (int) (48 * context.getResources().getDisplayMetrics().density)));
+        View borderLine = new View(context);
+        borderLine.setId(R.id.border_bottom_line);
+        borderLine.setBackgroundColor(Color.LTGRAY);
+        titleContainer.addView(borderLine, new LinearLayout.LayoutParams(-1, 1));
+        page.addView(titleContainer, new LinearLayout.LayoutParams(-1, -2));
+        FrameLayout content = new FrameLayout(context);
+        content.addView(mWebView, new FrameLayout.LayoutParams(-1, -1));
+        LinearLayout errorLayout = new LinearLayout(context);
+        errorLayout.setId(R.id.error_layout);
+        errorLayout.setGravity(Gravity.CENTER);
+        errorLayout.setVisibility(View.GONE);
+        Button retry = new Button(context);
+        retry.setId(R.id.retry_btn);
+        retry.setText(R.string.yoda_retry);
+        errorLayout.addView(retry);
+        content.addView(errorLayout, new FrameLayout.LayoutParams(-1, -1));
+        YodaLoadingView loadingView = new YodaLoadingView(context);
+        loadingView.setId(R.id.yoda_loading_view);
+        loadingView.setVisibility(View.GONE);
+        content.addView(loadingView, new FrameLayout.LayoutParams(-1, -1));
+        LottieAnimationView lottieView = new LottieAnimationView(context);
+        lottieView.setId(R.id.yoda_animation_lottie);
+        lottieView.setVisibility(View.GONE);
+        content.addView(lottieView, new FrameLayout.LayoutParams(-1, -1));
+        page.addView(content, new LinearLayout.LayoutParams(-1, 0, 1));
+        return page;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mWebView.setManagerProvider(new DefaultManagerProvider(getActivity(), view, mWebView));
     }
 
     @Override
