@@ -6,13 +6,13 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.utility.Log;
 
 import kotlin.jvm.internal.Intrinsics;
-import image.ImageInfo;
-import imagelistener.BaseImageListener;
+import com.facebook.imagepipeline.image.ImageInfo;
+import com.facebook.drawee.controller.BaseControllerListener;
 
 /**
  * Only logs under the presenter's tag once an avatar image is set. It changes no views.
  */
-public final class AvatarLoadListener extends BaseImageListener<ImageInfo> {
+public final class AvatarLoadListener extends BaseControllerListener<ImageInfo> {
     public final NordeVelWidgetPresenter widget;
 
     public AvatarLoadListener(NordeVelWidgetPresenter nordeVelWidgetPresenter) {

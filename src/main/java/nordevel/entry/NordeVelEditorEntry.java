@@ -84,9 +84,9 @@ public final class NordeVelEditorEntry implements AppendedWidget {
         // The cast below works only because targetWidget returns this entry, which was passed to
         // the presenter.
         AppendedWidget.SingleWidgetPresenter singleWidgetPresenter = new AppendedWidget.SingleWidgetPresenter(this);
-        AppendedWidget targetWidget = singleWidgetPresenter.targetWidget;
+        AppendedWidget targetWidget = singleWidgetPresenter.widget;
         Intrinsics.checkNotNullExpressionValue(targetWidget, "getTargetWidget()");
-        singleWidgetPresenter.addPresenter(new NordeVelWidgetPresenter((NordeVelEditorEntry) targetWidget));
+        singleWidgetPresenter.add(new NordeVelWidgetPresenter((NordeVelEditorEntry) targetWidget));
         return singleWidgetPresenter;
     }
 

@@ -48,6 +48,16 @@ public class KwaiImageView extends SimpleDraweeView {
         bindUrl(urls == null || urls.length == 0 ? null : urls[0].mUrl);
     }
 
+    /** Binds the first url and tells the listener how loading it goes. */
+    public void bindUrls(CDNUrl[] urls, com.facebook.drawee.controller.ControllerListener<? super com.facebook.imagepipeline.image.ImageInfo> listener) {
+        String url = urls == null || urls.length == 0 ? null : urls[0].mUrl;
+        setController(Fresco.newDraweeControllerBuilder()
+                .setUri(url == null ? null : Uri.parse(url))
+                .setControllerListener(listener)
+                .setOldController(getController())
+                .build());
+    }
+
     public void bindUrls(List<CDNUrl> urls) {
         bindUrl(urls == null || urls.isEmpty() ? null : urls.get(0).mUrl);
     }
