@@ -36,6 +36,11 @@ public final class AppEnvironment {
         return (getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
+    // Set up once the app has handed over its context.
+    public boolean isEnabled() {
+        return getContext() != null;
+    }
+
     public EventLogger getLogger() {
         return logger;
     }
@@ -88,6 +93,33 @@ public final class AppEnvironment {
         }
     }
 
+    public final ConfigProvider configProvider = new ConfigProvider();
+
+    public ConfigProvider getConfigProvider() {
+        return configProvider;
+    }
+
+    // An SDK's configs are the switch values the server pushed, under the SDK's key.
+    public static final class ConfigProvider {
+
+        public Object getConfig(String key, Class<?> type) {
+            return com.kwai.sdk.switchconfig.SwitchConfigManager.getInstance().getValue(key, type, null);
+        }
+
+        public void addConfigListener(String key, listener.NfcFunction listener) {
+            com.kwai.sdk.switchconfig.SwitchConfigManager.getInstance().addObserver(key, new app.switches.SwitchListener() {
+                @Override
+                public void onConfigChanged(String changedKey, app.config.ConfigValue newValue) {
+                    listener.onConfigChanged(changedKey);
+                }
+
+                @Override
+                public void onKeyNotified(String notifiedKey) {
+                }
+            });
+        }
+    }
+
     public final DebugLogger debugLogger = new DebugLogger();
 
     public DebugLogger getDebugLogger() {
@@ -98,5 +130,17 @@ public final class AppEnvironment {
         public void e(String tag, String msg, Throwable t) {
             android.util.Log.e(tag, msg, t);
         }
+    }
+
+    public final HostConfig hostConfig = new HostConfig();
+
+    public HostConfig getHostConfig() {
+        return hostConfig;
+    }
+
+    public final com.google.gson.Gson gson = new com.google.gson.Gson();
+
+    public com.google.gson.Gson getGson() {
+        return gson;
     }
 }

@@ -34,7 +34,15 @@ public class SwitchConfigManager {
         return INSTANCE;
     }
 
+    public static SwitchConfigManager get() {
+        return getInstance();
+    }
+
     public static SwitchConfigManager instance() {
+        return INSTANCE;
+    }
+
+    public static SwitchConfigManager getReader() {
         return INSTANCE;
     }
 
