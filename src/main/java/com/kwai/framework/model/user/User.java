@@ -57,6 +57,11 @@ public class User implements Serializable {
         return mId;
     }
 
+    /** The mention of this user as editors write it: "@name(id)". */
+    public String getAtIdWithAt() {
+        return "@" + mName + "(" + mId + ")";
+    }
+
     public String getName() {
         return mName;
     }

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Objects;
 
 import activityresult.ActivityResultListener;
-import comment.CommentPictureCallable;
+import app.comment4.CommentPictureScaler;
 import app.comment4.CommentPictureCache;
 import app.comment4.EmotionFloatEditor;
 import editorhelper.PictureResultCallback;
@@ -49,10 +49,10 @@ public final class PictureSelectResultHandler implements ActivityResultListener 
                 EmotionFloatEditor.getInstance().log("EmotionFloatEditorF", "commentPictures mediaList is null");
             } else {
                 MediaItem mediaItem = (MediaItem) list.get(0);
-                CommentPictureCache.Callback callback = new PictureResultCallback(picturePresenter);
+                CommentPictureCache.PictureCallback callback = new PictureResultCallback(picturePresenter);
                 File cacheDir = CommentPictureCache.cacheDir;
                 if (!PatchProxy.applyVoidTwoRefs(mediaItem, callback, null, CommentPictureCache.class, "1")) {
-                    Observable.fromCallable(new CommentPictureCallable(mediaItem)).subscribeOn(AppSchedulers.BACKGROUND).observeOn(AppSchedulers.MAIN)
+                    Observable.fromCallable(new CommentPictureScaler(mediaItem)).subscribeOn(AppSchedulers.BACKGROUND).observeOn(AppSchedulers.MAIN)
                             .subscribe(callback::onPictureReady, Functions.emptyConsumer());
                 }
             }

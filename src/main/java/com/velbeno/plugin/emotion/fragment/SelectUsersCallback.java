@@ -2,18 +2,22 @@ package com.velbeno.plugin.emotion.fragment;
 
 import android.content.Intent;
 
-import java.util.regex.Matcher;
+import com.velbeno.gifshow.model.ContactTargetItem;
+
+import org.parceler.Parcels;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
 
 import activityresult.ActivityResultListener;
-import common.AtPatterns;
 import util.ViewUtils;
 
 /**
- * The user selector's answer: the mentions ("@name(id)") of the picked users, which are inserted
- * at the cursor. The half-screen selector took focus away, so focus and keyboard come back first.
+ * The user selector's answer: the picked users' mentions ("@name(id)") are inserted at the cursor
+ * and their ids selected. The half-screen selector took focus away, so focus and keyboard come back first.
  */
 public final class SelectUsersCallback implements ActivityResultListener {
-    public static final String KEY_AT_USERS = "key_select_users_at_ids";
     public final EmotionFloatEditorFragment fragment;
     public final boolean halfScreen;
 
@@ -29,17 +33,16 @@ public final class SelectUsersCallback implements ActivityResultListener {
                 fragment.editText.requestFocus();
                 ViewUtils.showKeyboard(fragment.getContext(), fragment.editText, true);
             }
-            String[] mentions = intent.getStringArrayExtra(KEY_AT_USERS);
-            if (mentions != null && mentions.length > 0) {
+            Set<ContactTargetItem> picked = Parcels.unwrap(intent.getParcelableExtra("key_select_users_result_data"));
+            if (picked != null && !picked.isEmpty()) {
+                List<String> mentions = new ArrayList<>();
+                for (ContactTargetItem item : picked) {
+                    mentions.add(item.mUser.getAtIdWithAt());
+                    fragment.selectedAtUsers.add(item.mUser.getId());
+                }
                 if (fragment.isAtTriggered && fragment.editText.getSelectionStart() > 0) {
                     fragment.editText.getText().delete(fragment.editText.getSelectionStart() - 1,
                             fragment.editText.getSelectionStart());
-                }
-                for (String mention : mentions) {
-                    Matcher matcher = AtPatterns.AT_USER_PATTERN.matcher(mention);
-                    if (matcher.find()) {
-                        fragment.selectedAtUsers.add(matcher.group(2));
-                    }
                 }
                 fragment.editText.insertText(" " + String.join(" ", mentions) + " ");
             }
