@@ -6,7 +6,7 @@ import account.prefs.AccountPreferences;
 import app.rx.Consumer2;
 import loginstate.LoginStateNotifier;
 import plugin3.ServiceLocator;
-import tokenmodel.QuickLoginTokenResponse;
+import accountmodel.RefreshTokenResponse;
 import upload.progress.FinishCallback;
 
 public final class QuickLoginRefreshConsumer implements Consumer2 {
@@ -19,7 +19,7 @@ public final class QuickLoginRefreshConsumer implements Consumer2 {
     @Override
     public void accept(Object value) {
         FinishCallback callback = this.callback;
-        QuickLoginTokenResponse response = (QuickLoginTokenResponse) value;
+        RefreshTokenResponse response = (RefreshTokenResponse) value;
 
         // A null response and a result other than 1 both go to onFailed. The callback is optional
         // in every branch.

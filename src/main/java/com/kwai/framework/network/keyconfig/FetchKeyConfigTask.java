@@ -16,7 +16,7 @@ public final class FetchKeyConfigTask implements Runnable {
     @Override
     public final void run() {
         if (!PatchProxy.applyVoid(this, FetchKeyConfigTask.class, "1")) {
-            ((BridgeInfo) ServiceLocator.get(910572950)).requestKeyConfig(this.timing).A(OnFetchSuccess.INSTANCE, OnFetchFailure.INSTANCE);
+            ((BridgeInfo) ServiceLocator.get(910572950)).requestKeyConfig(this.timing).subscribe(OnFetchSuccess.INSTANCE, OnFetchFailure.INSTANCE);
         }
     }
 

@@ -1,0 +1,7 @@
+package panelbind;
+
+/**
+ * The data a content panel is bound to.
+ */
+public class PanelBindData {
+}

@@ -1,0 +1,7 @@
+package panelmodel;
+
+/**
+ * The state of one content panel, held in the panel's live data.
+ */
+public class PanelData {
+}
