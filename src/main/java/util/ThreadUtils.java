@@ -30,6 +30,10 @@ public final class ThreadUtils {
         MAIN.post(runnable);
     }
 
+    public static void post(Runnable runnable, String name) {
+        MAIN.post(runnable);
+    }
+
     public static void postDelayed(Runnable runnable, long delayMillis) {
         MAIN.postDelayed(runnable, delayMillis);
     }

@@ -117,6 +117,18 @@ public final class ShareConfig {
         return this;
     }
 
+    @NotNull
+    public final ShareConfig setQQAppId(@NotNull String id) {
+        qqAppId = id;
+        return this;
+    }
+
+    @NotNull
+    public final ShareConfig setWeiboAppKey(@NotNull String key) {
+        weiboAppKey = key;
+        return this;
+    }
+
     public final void setActivityResultListener(@Nullable Function3<? super Integer, ? super Integer, ? super Intent, Unit> listener) {
         activityResultListener = listener;
     }

@@ -83,6 +83,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
      * increment is not synchronized.
      */
     public static int shareCount;
+    public static final SharePanelStore store = new SharePanelStore();
     public final TConf mConf;
     public final ActionListener<TConf> mListener;
     public final ServiceContainer<TConf> mServiceContainer;

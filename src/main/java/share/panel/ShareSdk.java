@@ -86,6 +86,7 @@ public final class ShareSdk {
     };
     @NotNull
     public static ShareImageProcessor imageProcessor = new DefaultImageProcessor();
+    public static ImageLoader imageLoader;
     public static final Lazy stringSetLazy = LazyKt.lazy(StringSetFactory.INSTANCE);
 
     @NotNull

@@ -16,4 +16,10 @@ public interface ShareTextProvider {
     String getIconUrl();
 
     String getItemText(int countLast);
+
+    String getTencentAppId();
+
+    String getWeiboAppId();
+
+    String getDefaultWechatAppId();
 }

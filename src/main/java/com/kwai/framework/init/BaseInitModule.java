@@ -4,6 +4,8 @@ import initmodule.InitModule;
 
 import java.util.List;
 
+import launch.InitConfig;
+
 /**
  * An init module: execute runs init, then onExecute, when the module is enabled; a module may replace execute.
  */
@@ -35,6 +37,16 @@ public abstract class BaseInitModule implements InitModule {
     }
 
     public void init() {
+        onApplicationCreate();
+    }
+
+    public void onApplicationCreate() {
+    }
+
+    public void onLaunchFinish(InitConfig initConfig) {
+    }
+
+    public void onForeground() {
     }
 
     public void onExecute() {
@@ -45,6 +57,7 @@ public abstract class BaseInitModule implements InitModule {
         if (shouldInit() && isEnabled()) {
             init();
             onExecute();
+            LaunchFinishedNotifier.register(() -> onLaunchFinish(new InitConfig()), getClass().getName());
         }
     }
 }

@@ -20,13 +20,12 @@ import appcontext.AppContextHolder;
 
 import scheduler.AppSchedulers;
 
-import config.SwitchConfigReader;
 
 import corona.CoronaLocalConfig;
 
-import coronaprefs.CoronaPreferences;
+import corona.prefs.CoronaStartupPrefs;
 
-import dependency.InitDependency;
+import initmodule.InitModule;
 
 import io.reactivex.Observable;
 
@@ -58,11 +57,11 @@ import util.JsonUtils;
 
 import app.log5.ShareConfig;
 
-import shareimpl.ShareClientParams;
-import shareimpl.ShareErrorHandler;
+import app.report.AppInfoProvider;
+import app.share.TokenProvider;
 import shareimpl.ShareFunctionUtil;
 
-import sharepanel.SharePanelManager;
+import share.panel.SharePanelManager;
 
 import share.panel.PreloadTask;
 import share.panel.ShareSdk;
@@ -89,7 +88,7 @@ public final class ForwardInitModule extends BaseInitModule {
 
     @Override
     @NotNull
-    public List<Class<? extends InitDependency>> getDependencyInitModules() {
+    public List<Class<? extends InitModule>> getDependencies() {
         Object apply = PatchProxy.apply(this, ForwardInitModule.class, "6");
         // Declaring CoreInitModule as a dependency makes it initialise before this module.
         return apply != PatchProxyResult.class ? (List) apply : Lists.newArrayList(CoreInitModule.class);
@@ -132,7 +131,7 @@ public final class ForwardInitModule extends BaseInitModule {
                 public void accept(final String str) throws Exception {
                     if (!PatchProxy.applyVoidOneRefs(str, this, getClass(), "1")) {
                         CoronaLocalConfig coronaConfig = null;
-                        SwitchConfigReader switchConfig = SwitchConfigManager.getInstance();
+                        SwitchConfigManager switchConfig = SwitchConfigManager.getInstance();
                         // The default is null when the key is absent, and applyShareConfig ignores
                         // null.
                         final JsonObject shareConfig = switchConfig.getConfig(ShareConstants.SHARE_INIT_CONFIG_KEY, JsonObject.class, null);
@@ -148,14 +147,14 @@ public final class ForwardInitModule extends BaseInitModule {
                         JsonObject asJsonObject = new JsonParser().parse(json).getAsJsonObject();
                         ForwardInitModule.this.applyShareConfig(asJsonObject);
                         // str is the stored panel info from SharePanelInfoLoader, possibly empty.
-                        if (SwitchConfigManager.getInstance().getBooleanValue(ShareConstants.GLOBAL_BACKUP_SWITCH_KEY, false)) {
+                        if (SwitchConfigManager.getInstance().getBooleanValue(ShareConstants.ENABLE_GLOBAL_BACKUP_FLAG, false)) {
                             SharePanelManager.store.load(str, "");
                         }
                         // Needs both the switch and a logged-in user.
                         if (SwitchConfigManager.getInstance().getBooleanValue("enableShareAnyGlobalBackupData", false) && QCurrentUser.ME.isLogined()) {
                             SharePanelManager.store.batchShareId();
                         }
-                        String coronaJson = CoronaPreferences.prefs.getString("coronaConfig", "");
+                        String coronaJson = CoronaStartupPrefs.prefs.getString("coronaConfig", "");
                         if (coronaJson != null && coronaJson != "") {
                             coronaConfig = JsonUtils.fromJson(coronaJson, CoronaLocalConfig.class);
                         }
@@ -180,7 +179,7 @@ public final class ForwardInitModule extends BaseInitModule {
             InternalShareImageProcessorType imageProcessor = InternalShareImageProcessorType.FRESCO;
             // The processor is assigned only when ShareSdk's own patch hook did not handle it.
             if (PatchProxy.applyOneRefs(imageProcessor, shareSdk, ShareSdk.class, "20") == PatchProxyResult.class) {
-                ShareSdk.imageProcessor = imageProcessor.toProcessor$kwaisharelib_release();
+                ShareSdk.imageLoader = imageProcessor.toProcessor$kwaisharelib_release();
             }
             ShareFunctionUtil shareFunctionUtil = new ShareFunctionUtil();
             ShareSdk.functionUtil = shareFunctionUtil;
@@ -194,7 +193,7 @@ public final class ForwardInitModule extends BaseInitModule {
                         // is posted again.
                         if (!PatchProxy.applyVoid(shareSdk, ShareSdk.class, "25") && !ShareSdk.enabled) {
                             ShareSdk.enabled = true;
-                            Preloader.preload(PreloadTask.DEFAULT);
+                            Preloader.preload(PreloadTask.INSTANCE);
                         }
                         // initDone is set after the load is scheduled, not after it completes,
                         // because the load runs asynchronously.
@@ -219,7 +218,7 @@ public final class ForwardInitModule extends BaseInitModule {
                 String productName = AppContextHolder.KPN;
                 Application instance = AppContextHolder.APP;
                 // Debug mode follows whether the build is a test channel.
-                shareSdk.init(productKey, productName, instance, new ShareClientParams(), new ShareErrorHandler()).setDebugMode(AppContextHolder.getEnvironment().isTestChannel());
+                shareSdk.init(productKey, productName, instance, new AppInfoProvider(), new TokenProvider()).setDebugMode(AppContextHolder.getEnvironment().isTestChannel());
                 // ResultRegistry gets the same default WeChat app id that ShareConfig received
                 // above.
                 ResultRegistry.defaultWechatAppId = ((PhotoShareProvider) ServiceLocator.get(152957924)).getTextProvider().getDefaultWechatAppId();
