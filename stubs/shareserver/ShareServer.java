@@ -7,6 +7,7 @@ import java.util.ArrayList;
 
 import model.ShareEventData;
 import panel.PanelConfig;
+import share.model.ShareModel;
 
 public final class ShareServer {
     private static final String[] CHANNELS = {"wechat", "wechatMoments", "qq", "qzone", "weibo"};
@@ -27,7 +28,7 @@ public final class ShareServer {
 
     public static ShareEventData shareAny(String kpn, String subBiz, String shareObjectId, String channel, String shareMethod, String shareMode) {
         ShareEventData data = new ShareEventData();
-        data.mShareAnyData = new ShareEventData.ShareObject();
+        data.mShareAnyData = new ShareModel.ShareData();
         data.mShareAnyData.mShareChannel = channel;
         data.mShareAnyData.mShareMethod = shareMethod != null ? shareMethod : "CARD";
         data.mShareAnyData.mShareMode = shareMode != null ? shareMode : "APP";

@@ -1,19 +1,13 @@
 package model;
 
+import share.model.ShareModel;
+
 /**
  * Share data answered for one panel item: mShareAnyData says how the content is shared
  * (method, its type, and mode).
  */
 public class ShareEventData {
-    public ShareObject mShareAnyData;
-
-    public static class ShareObject {
-        public String mShareMethod;
-        public String mShareMethodType;
-        public String mShareMode;
-        public String mShareChannel;
-        public ShareTarget mShareObject;
-    }
+    public ShareModel.ShareData mShareAnyData;
 
     /** The shared object as the server registered it for this share. */
     public static class ShareTarget {

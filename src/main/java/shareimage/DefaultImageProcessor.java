@@ -2,7 +2,7 @@ package shareimage;
 
 import android.graphics.Bitmap;
 
-import model.ShareEventData;
+import share.model.ShareModel;
 import share.panel.ShareImageProcessor;
 
 /**
@@ -11,12 +11,12 @@ import share.panel.ShareImageProcessor;
 public class DefaultImageProcessor implements ShareImageProcessor {
 
     @Override
-    public Bitmap processImage(Bitmap bitmap, String shareChannel, String shareMethod, String shareMode, ShareEventData.ShareObject shareObject) {
+    public Bitmap processImage(Bitmap bitmap, String shareChannel, String shareMethod, String shareMode, ShareModel.ShareData shareObject) {
         return bitmap;
     }
 
     @Override
-    public boolean isShareAllowed(String shareChannel, String shareMethod, String shareMode, ShareEventData.ShareObject shareObject) {
+    public boolean isShareAllowed(String shareChannel, String shareMethod, String shareMode, ShareModel.ShareData shareObject) {
         return true;
     }
 }

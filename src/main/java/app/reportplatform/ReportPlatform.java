@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.kwai.component.misc.report.ReportActivity;
 import com.velbeno.gifshow.webview.KwaiYodaWebViewActivity;
 
-import model.ShareEventData;
+import share.model.ShareModel;
 import share.panel.ActionUri;
 import share.panel.IntentShareTask;
 import share.panel.ShareConfiguration;
@@ -31,7 +31,7 @@ public final class ReportPlatform implements ShareTaskFactory<ShareConfiguration
     }
 
     @Override
-    public ShareTaskBase buildTask(ShareEventData.ShareObject data, ShareConfiguration conf, String shareMethod, String shareChannel, ActionUri urlMgr) {
+    public ShareTaskBase buildTask(ShareModel.ShareData data, ShareConfiguration conf, String shareMethod, String shareChannel, ActionUri urlMgr) {
         Intent intent = new KwaiYodaWebViewActivity.IntentBuilder(activity, ReportActivity.class, reportUrl).build();
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return new IntentShareTask(conf, intent);

@@ -9,9 +9,10 @@ import org.jetbrains.annotations.Nullable;
 
 import app.share9.QqShareChannel;
 
-import share.model.ShareInfo;
+import share.model.ShareModel;
 import share.panel.ActionUri;
-import share.panel.PhotoCoverLoader;
+import share.panel.ShareTaskBase;
+import share.panel.ShareTaskFactory;
 import share.panel.ShareConfiguration;
 import share.panel.ShareOperation;
 
@@ -20,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps another factory: availability and every unhandled icon/msg pair are delegated to it.
  */
-public final class QqShareServiceFactory<TConf extends ShareConfiguration> implements PhotoCoverLoader<TConf> {
+public final class QqShareServiceFactory<TConf extends ShareConfiguration> implements ShareTaskFactory<TConf> {
 
   public final boolean friend;
 
@@ -28,7 +29,7 @@ public final class QqShareServiceFactory<TConf extends ShareConfiguration> imple
   public final QPhoto photo;
 
   @NotNull
-  public final PhotoCoverLoader<ShareConfiguration> qqShareServiceFactory;
+  public final ShareTaskFactory<ShareConfiguration> qqShareServiceFactory;
 
   @Override
   public boolean available() {
@@ -40,7 +41,7 @@ public final class QqShareServiceFactory<TConf extends ShareConfiguration> imple
   }
 
   public QqShareServiceFactory(@NotNull QPhoto photo, boolean friend,
-      @NotNull PhotoCoverLoader<ShareConfiguration> qqKsShareServiceFactory) {
+      @NotNull ShareTaskFactory<ShareConfiguration> qqKsShareServiceFactory) {
     Intrinsics.checkNotNullParameter(photo, "photo");
     Intrinsics.checkNotNullParameter(qqKsShareServiceFactory, "qqKsShareServiceFactory");
     this.photo = photo;
@@ -50,7 +51,7 @@ public final class QqShareServiceFactory<TConf extends ShareConfiguration> imple
 
   @Override
   @Nullable
-  public ShareOperation create(@Nullable ShareInfo.ShareData shareData, @NotNull TConf conf, @Nullable String icon,
+  public ShareTaskBase create(@Nullable ShareModel.ShareData shareData, @NotNull TConf conf, @Nullable String icon,
           @Nullable String msg, @NotNull ActionUri optionalText) {
     if (PatchProxy.isSupport(QqShareServiceFactory.class)) {
       Object result = PatchProxy.apply(new Object[]{shareData, conf, icon, msg, optionalText}, this,
@@ -60,12 +61,12 @@ public final class QqShareServiceFactory<TConf extends ShareConfiguration> imple
       }
     }
     // When unpatched, create defers to the interface default, which receives this wrapper.
-    return PhotoCoverLoader.DefaultImpls.create(this, shareData, conf, icon, msg, optionalText);
+    return ShareTaskFactory.DefaultImpls.create(this, shareData, conf, icon, msg, optionalText);
   }
 
   @Override
   @Nullable
-  public ShareOperation createOperation(@NotNull ShareInfo.ShareData shareData, @NotNull TConf conf,
+  public ShareTaskBase buildTask(@NotNull ShareModel.ShareData shareData, @NotNull TConf conf,
           @Nullable String icon, @Nullable String msg, @NotNull ActionUri optionalText) {
     if (PatchProxy.isSupport(QqShareServiceFactory.class)) {
       Object result = PatchProxy.apply(new Object[]{shareData, conf, icon, msg, optionalText}, this,
@@ -92,10 +93,10 @@ public final class QqShareServiceFactory<TConf extends ShareConfiguration> imple
           return new QqShareChannel(shareData, conf);
         }
 
-        return this.qqShareServiceFactory.createOperation(shareData, conf, icon, msg, optionalText);
+        return this.qqShareServiceFactory.buildTask(shareData, conf, icon, msg, optionalText);
       }
     } else {
-      return this.qqShareServiceFactory.createOperation(shareData, conf, icon, msg, optionalText);
+      return this.qqShareServiceFactory.buildTask(shareData, conf, icon, msg, optionalText);
     }
   }
 }

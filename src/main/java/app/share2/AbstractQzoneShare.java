@@ -13,7 +13,7 @@ import com.kwai.sharelib.exception.ForwardNotSupportedException;
 import app.log5.ShareCallback;
 import app.log5.ShareListener;
 import app.log5.ShareManager;
-import app.share.report.SharePerformanceStat;
+import app.share.report.PerformanceStat;
 import share.model.ShareModel;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -78,7 +78,7 @@ public abstract class AbstractQzoneShare extends BaseShareOperation implements S
         // replaces its callback.
         Observable<ShareConfiguration> create = Observable.create(new ObservableOnSubscribe<ShareConfiguration>() {
             @Override
-            public final void a(@NotNull ObservableEmitter<ShareConfiguration> emitter) {
+            public final void subscribe(@NotNull ObservableEmitter<ShareConfiguration> emitter) {
                 if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
                     return;
                 }
@@ -86,7 +86,7 @@ public abstract class AbstractQzoneShare extends BaseShareOperation implements S
                 // typed errors, and success emits the configuration and then completes.
                 ShareCallback callback = new ShareCallback() {
                     @Override
-                    public void onNotSupported() {
+                    public void onStart() {
                         if (PatchProxy.applyVoid(this, getClass(), "4")) {
                             return;
                         }
@@ -122,7 +122,7 @@ public abstract class AbstractQzoneShare extends BaseShareOperation implements S
                     }
                 };
                 // Set before build() so the built request carries this callback.
-                builder.setShareCallback(callback);
+                builder.setListener(callback);
                 // Looked up on each subscription, so a platform registered after this observable
                 // was created is still found.
                 ShareListener benchShareImpl = ShareManager.companion.getInstance().getPlatform("qzone");
@@ -156,7 +156,7 @@ public abstract class AbstractQzoneShare extends BaseShareOperation implements S
         }
         // The builder is filled from the configuration by the shared helper, with isCard passed
         // through.
-        return ShareImageService.ShareImageUtils.fillWithConfig(this, shareData, shareConfiguration, qqShareRequestBuilder, isCard);
+        return ShareImageService.ShareImageUtils.fillRequestWithConf(this, shareData, shareConfiguration, qqShareRequestBuilder, isCard);
     }
 
     @Override
@@ -176,7 +176,7 @@ public abstract class AbstractQzoneShare extends BaseShareOperation implements S
         if (apply != PatchProxyResult.class) {
             return (QqShareRequestBuilder) apply;
         }
-        return ShareImageService.ShareImageUtils.fillTextAndImage(this, shareData, requestBuilder, isCard);
+        return ShareImageService.ShareImageUtils.fillRequestBuilder(this, shareData, requestBuilder, isCard);
     }
 
     @Override
@@ -240,7 +240,7 @@ public abstract class AbstractQzoneShare extends BaseShareOperation implements S
     }
 
     @Override
-    public void onShareStart(@NotNull SharePerformanceStat stat) {
+    public void onShareStart(@NotNull PerformanceStat stat) {
         if (PatchProxy.applyVoidOneRefs(stat, this, AbstractQzoneShare.class, "12")) {
             return;
         }
@@ -248,7 +248,7 @@ public abstract class AbstractQzoneShare extends BaseShareOperation implements S
     }
 
     @Override
-    public void onShareEnd(@NotNull SharePerformanceStat stat) {
+    public void onShareEnd(@NotNull PerformanceStat stat) {
         if (PatchProxy.applyVoidOneRefs(stat, this, AbstractQzoneShare.class, "13")) {
             return;
         }

@@ -1,6 +1,6 @@
 package app.share2;
 
-import com.kwai.ad.biz.feed.share.BaseShareExtras.CommonShareData;
+import share.model.ShareModel;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -30,7 +30,7 @@ public final class QqMiniProgramShareService extends QqShareBase {
 
     @Override
     @NotNull
-    public QqShareRequestBuilder createRequest(@NotNull CommonShareData shareData, @NotNull QqShareRequestBuilder requestBuilder) throws IOException {
+    public QqShareRequestBuilder createRequest(@NotNull ShareModel.ShareData shareData, @NotNull QqShareRequestBuilder requestBuilder) throws IOException {
         Object result = PatchProxy.applyTwoRefs(shareData, requestBuilder, this, QqMiniProgramShareService.class, "1");
         if (result != PatchProxyResult.class) {
             return (QqShareRequestBuilder) result;
@@ -39,9 +39,9 @@ public final class QqMiniProgramShareService extends QqShareBase {
         return fillRequestWithConf(shareData, this.getConfiguration(), requestBuilder, true);
     }
 
-    public QqMiniProgramShareService(@NotNull CommonShareData shareData, @NotNull ShareConfiguration ksConf) {
+    public QqMiniProgramShareService(@NotNull ShareModel.ShareData shareData, @NotNull ShareConfiguration ksConf) {
         super(shareData, ksConf);
-        ShareLogger.logInfo$default(ShareLogger.INSTANCE, (Throwable)null, "QqMiniProgramService be created!", 1, (Object)null);
+        ShareLogger.logInfo$default(ShareLogger.INSTANCE, (String)null, "QqMiniProgramService be created!", 1, (Object)null);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.share2;
 
-import com.kwai.ad.biz.feed.share.BaseShareExtras.CommonShareData;
+import share.model.ShareModel;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -30,7 +30,7 @@ public final class QqPictureShareService extends QqShareBase {
 
     @Override
     @NotNull
-    public QqShareRequestBuilder createRequest(@NotNull CommonShareData shareData, @NotNull QqShareRequestBuilder requestBuilder) throws IOException {
+    public QqShareRequestBuilder createRequest(@NotNull ShareModel.ShareData shareData, @NotNull QqShareRequestBuilder requestBuilder) throws IOException {
         // A patch result replaces the filled request entirely.
         Object result = PatchProxy.applyTwoRefs(shareData, requestBuilder, this, QqPictureShareService.class, "1");
         if (result != PatchProxyResult.class) {
@@ -39,9 +39,9 @@ public final class QqPictureShareService extends QqShareBase {
         return fillShareRequest(shareData, requestBuilder);
     }
 
-    public QqPictureShareService(@NotNull CommonShareData shareData, @NotNull ShareConfiguration ksConf) {
+    public QqPictureShareService(@NotNull ShareModel.ShareData shareData, @NotNull ShareConfiguration ksConf) {
         super(shareData, ksConf);
-        ShareLogger.logInfo$default(ShareLogger.INSTANCE, (Throwable)null, "QqImageService be created!", 1, (Object)null);
+        ShareLogger.logInfo$default(ShareLogger.INSTANCE, (String)null, "QqImageService be created!", 1, (Object)null);
     }
 
     @Override

@@ -84,7 +84,7 @@ public abstract class QqShareBase extends BaseShareOperation implements ShareIma
         // and executes the share once more.
         Observable observable = Observable.create(new ObservableOnSubscribe<ShareConfiguration>() {
             @Override
-            public final void a(@NotNull ObservableEmitter<ShareConfiguration> emitter) {
+            public final void subscribe(@NotNull ObservableEmitter<ShareConfiguration> emitter) {
                 if (PatchProxy.applyVoidOneRefs(emitter, (Object)this, (Class)this.getClass(), (String)"1")) {
                     return;
                 }
@@ -135,7 +135,7 @@ public abstract class QqShareBase extends BaseShareOperation implements ShareIma
                 builder.setListener(callback);
                 // The platform is looked up by the literal "qq", not by getShareId(). If nothing
                 // is registered, the stream fails and none of the stat or config hooks run.
-                ShareListener shareListener = ShareManager.Companion.getInstance().getPlatform("qq");
+                ShareListener shareListener = ShareManager.getInstance().getPlatform("qq");
                 if (shareListener != null) {
                     QqShareBase outer = QqShareBase.this;
                     PerformanceStat performanceStat = outer.getConfiguration().getPerformanceStat();
@@ -181,7 +181,7 @@ public abstract class QqShareBase extends BaseShareOperation implements ShareIma
         Intrinsics.checkNotNullParameter(shareData, (String)"shareData");
         Intrinsics.checkNotNullParameter(requestBuilder, (String)"requestBuilder");
         // withText selects whether text goes into the request along with the image.
-        return ShareImageService.ShareImageUtils.fillTextAndImage(this, shareData, requestBuilder, withText);
+        return ShareImageService.ShareImageUtils.fillRequestBuilder(this, shareData, requestBuilder, withText);
     }
 
     @Override
@@ -196,7 +196,7 @@ public abstract class QqShareBase extends BaseShareOperation implements ShareIma
         Intrinsics.checkNotNullParameter(shareData, (String)"shareData");
         Intrinsics.checkNotNullParameter(ksConf, (String)"ksConf");
         Intrinsics.checkNotNullParameter(requestBuilder, (String)"requestBuilder");
-        return ShareImageService.ShareImageUtils.fillWithConfig(this, shareData, ksConf, requestBuilder, withText);
+        return ShareImageService.ShareImageUtils.fillRequestWithConf(this, shareData, ksConf, requestBuilder, withText);
     }
 
     @Override

@@ -8,12 +8,13 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
 import share.model.ShareModel.ShareData;
-import qqshare.QqShareApi;
+import qqshare.QqShareHelper;
 import share.channel.QzoneShareChannel;
 import share.panel.ActionUri;
 import share.panel.ShareConfiguration;
-import panel.ShareOperation;
-import panel.ShareOperationFactory;
+import share.panel.ShareOperation;
+import share.panel.ShareTaskBase;
+import share.panel.ShareTaskFactory;
 import share.third.ForwardShareAction;
 
 /**
@@ -21,18 +22,18 @@ import share.third.ForwardShareAction;
  * ForwardShareAction.
  */
 public final class QqShareFactory
-implements ShareOperationFactory<ShareConfiguration> {
+implements ShareTaskFactory<ShareConfiguration> {
     @Override
     public boolean available() {
         Object result = PatchProxy.apply((Object)this, QqShareFactory.class, (String)"2");
         if (result != PatchProxyResult.class) return (Boolean)result;
         // Availability is decided entirely by QqShareApi.checker.
-        return QqShareApi.checker.isAvailable();
+        return QqShareHelper.Companion.isSupported();
     }
 
     @Override
     @Nullable
-    public ShareOperation createOperation(@Nullable ShareData shareData, @NotNull ShareConfiguration conf, @Nullable String shareMethod, @Nullable String shareMode, @NotNull ActionUri urlMgr) {
+    public ShareTaskBase create(@Nullable ShareData shareData, @NotNull ShareConfiguration conf, @Nullable String shareMethod, @Nullable String shareMode, @NotNull ActionUri urlMgr) {
         if (PatchProxy.isSupport(QqShareFactory.class)) {
             Object result = PatchProxy.apply(new Object[]{shareData, conf, shareMethod, shareMode, urlMgr}, this, QqShareFactory.class, "3");
             if (result != PatchProxyResult.class) return (ShareOperation)result;
@@ -41,12 +42,12 @@ implements ShareOperationFactory<ShareConfiguration> {
         Intrinsics.checkNotNullParameter(urlMgr, (String)"urlMgr");
         // This delegates to the interface's default implementation, which is the part that accepts
         // a null shareData.
-        return ShareOperationFactory.DefaultImpls.createOperation(this, shareData, conf, shareMethod, shareMode, urlMgr);
+        return ShareTaskFactory.DefaultImpls.create(this, shareData, conf, shareMethod, shareMode, urlMgr);
     }
 
     @Override
     @NotNull
-    public ShareOperation createOperationByMode(@NotNull ShareData shareData, @NotNull ShareConfiguration conf, @Nullable String shareMethod, @Nullable String shareMode, @NotNull ActionUri actionUri) {
+    public ShareTaskBase buildTask(@NotNull ShareData shareData, @NotNull ShareConfiguration conf, @Nullable String shareMethod, @Nullable String shareMode, @NotNull ActionUri actionUri) {
         if (PatchProxy.isSupport(QqShareFactory.class)) {
             Object result = PatchProxy.apply(new Object[]{shareData, conf, shareMethod, shareMode, actionUri}, this, QqShareFactory.class, "1");
             if (result != PatchProxyResult.class) return (ShareOperation)result;

@@ -3,7 +3,7 @@ package app.share2;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import com.kwai.ad.biz.feed.share.BaseShareExtras.CommonShareData;
+import share.model.ShareModel;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -50,27 +50,27 @@ public final class QqSystemPictureShareService extends AbstractRequestShareChann
      */
     @Override
     @Nullable
-    public Bitmap decodePicBitmap(@NotNull CommonShareData shareObject) {
+    public Bitmap decodePicBitmap(@NotNull ShareModel.ShareData shareObject) {
         Object result = PatchProxy.applyOneRefs(shareObject, this, QqSystemPictureShareService.class, "3");
         if (result != PatchProxyResult.class) {
             return (Bitmap) result;
         }
-        return ShareHandler.ShareHandlerKt.decodePicBitmap(this, shareObject);
+        return ShareHandler.ShareHandlerKt.getPicBitmap(this, shareObject);
     }
 
     @Override
     @Nullable
-    public Bitmap decodeCoverBitmap(@NotNull CommonShareData shareObject) {
+    public Bitmap decodeCoverBitmap(@NotNull ShareModel.ShareData shareObject) {
         Object result = PatchProxy.applyOneRefs(shareObject, this, QqSystemPictureShareService.class, "4");
         if (result != PatchProxyResult.class) {
             return (Bitmap) result;
         }
-        return ShareHandler.ShareHandlerKt.decodeCoverBitmap(this, shareObject);
+        return ShareHandler.ShareHandlerKt.getHandledPicBitmap(this, shareObject);
     }
 
     @Override
     @NotNull
-    public SystemShareRequestBuilder buildRequest(@NotNull CommonShareData shareData, @NotNull SystemShareRequestBuilder requestBuilder) throws IOException {
+    public SystemShareRequestBuilder buildRequest(@NotNull ShareModel.ShareData shareData, @NotNull SystemShareRequestBuilder requestBuilder) throws IOException {
         Object result = PatchProxy.applyTwoRefs(shareData, requestBuilder, this, QqSystemPictureShareService.class, "2");
         if (result != PatchProxyResult.class) {
             return (SystemShareRequestBuilder) result;
@@ -125,18 +125,18 @@ public final class QqSystemPictureShareService extends AbstractRequestShareChann
 
     @Override
     @Nullable
-    public Bitmap applyBitmapHandler(@NotNull ShareImageProcessor $this$handlePic, @Nullable Bitmap bitmap, @NotNull CommonShareData shareObject) {
+    public Bitmap applyBitmapHandler(@NotNull ShareImageProcessor $this$handlePic, @Nullable Bitmap bitmap, @NotNull ShareModel.ShareData shareObject) {
         Object result = PatchProxy.applyThreeRefs($this$handlePic, bitmap, shareObject, this, QqSystemPictureShareService.class, "5");
         if (result != PatchProxyResult.class) {
             return (Bitmap) result;
         }
-        return ShareHandler.ShareHandlerKt.applyBitmapHandler(this, $this$handlePic, bitmap, shareObject);
+        return ShareHandler.ShareHandlerKt.handlePic(this, $this$handlePic, bitmap, shareObject);
     }
 
-    public QqSystemPictureShareService(@NotNull CommonShareData shareData, @NotNull ShareConfiguration configuration) {
+    public QqSystemPictureShareService(@NotNull ShareModel.ShareData shareData, @NotNull ShareConfiguration configuration) {
         // The "qq" string goes to the AbstractRequestShareChannel constructor; the creation log is
         // written only after it returns.
         super(shareData, configuration, "qq");
-        ShareLogger.logInfo$default(ShareLogger.INSTANCE, (Throwable)null, "QqImageSystemService be created!", 1, (Object)null);
+        ShareLogger.logInfo$default(ShareLogger.INSTANCE, (String)null, "QqImageSystemService be created!", 1, (Object)null);
     }
 }

@@ -52,6 +52,6 @@ extends QqShareBase {
         super(shareData, ksConf);
         Intrinsics.checkNotNullParameter((Object)shareData, (String)"shareData");
         Intrinsics.checkNotNullParameter((Object)ksConf, (String)"ksConf");
-        ShareLogger.d$default((ShareLogger)ShareLogger.INSTANCE, (String)null, (String)"QqWebPageService be created!", (int)1, (Object)null);
+        ShareLogger.logInfo$default((ShareLogger)ShareLogger.INSTANCE, (String)null, (String)"QqWebPageService be created!", (int)1, (Object)null);
     }
 }

@@ -1,5 +1,7 @@
 package app.share2;
 
+import share.model.ShareModel;
+
 import android.graphics.Bitmap;
 
 import com.kwai.robust.PatchProxy;
@@ -27,13 +29,13 @@ import util.text2.StringUtils;
  */
 public interface ShareImageService extends ShareHandler, ThirdShareCallback {
     @NotNull
-    QqShareRequestBuilder fillShareRequest(@NotNull com.kwai.ad.biz.feed.share.BaseShareExtras.CommonShareData shareData, @NotNull QqShareRequestBuilder requestBuilder) throws IOException;
+    QqShareRequestBuilder fillShareRequest(@NotNull ShareModel.ShareData shareData, @NotNull QqShareRequestBuilder requestBuilder) throws IOException;
 
     @NotNull
-    QqShareRequestBuilder fillRequestBuilder(@NotNull com.kwai.ad.biz.feed.share.BaseShareExtras.CommonShareData shareData, @NotNull QqShareRequestBuilder requestBuilder, boolean useAppName) throws IOException;
+    QqShareRequestBuilder fillRequestBuilder(@NotNull ShareModel.ShareData shareData, @NotNull QqShareRequestBuilder requestBuilder, boolean useAppName) throws IOException;
 
     @NotNull
-    QqShareRequestBuilder fillRequestWithConf(@NotNull com.kwai.ad.biz.feed.share.BaseShareExtras.CommonShareData shareData, @NotNull ShareConfiguration conf, @NotNull QqShareRequestBuilder requestBuilder, boolean useAppName) throws IOException;
+    QqShareRequestBuilder fillRequestWithConf(@NotNull ShareModel.ShareData shareData, @NotNull ShareConfiguration conf, @NotNull QqShareRequestBuilder requestBuilder, boolean useAppName) throws IOException;
 
     /**
      * Every helper first offers the call to PatchProxy. Any result other than the
@@ -49,7 +51,7 @@ public interface ShareImageService extends ShareHandler, ThirdShareCallback {
         }
 
         @NotNull
-        public static QqShareRequestBuilder fillImageFile(@NotNull ShareImageService $this, @NotNull com.kwai.ad.biz.feed.share.BaseShareExtras.CommonShareData shareData, @NotNull QqShareRequestBuilder requestBuilder) throws IOException {
+        public static QqShareRequestBuilder fillImageFile(@NotNull ShareImageService $this, @NotNull ShareModel.ShareData shareData, @NotNull QqShareRequestBuilder requestBuilder) throws IOException {
             Object result = PatchProxy.applyThreeRefs($this, shareData, requestBuilder, null, ShareImageUtils.class, "4");
             if (result != PatchProxyResult.class) {
                 return (QqShareRequestBuilder) result;
@@ -62,7 +64,7 @@ public interface ShareImageService extends ShareHandler, ThirdShareCallback {
         }
 
         @NotNull
-        public static QqShareRequestBuilder fillRequestBuilder(@NotNull ShareImageService $this, @NotNull com.kwai.ad.biz.feed.share.BaseShareExtras.CommonShareData shareData, @NotNull QqShareRequestBuilder requestBuilder, boolean useAppName) throws IOException {
+        public static QqShareRequestBuilder fillRequestBuilder(@NotNull ShareImageService $this, @NotNull ShareModel.ShareData shareData, @NotNull QqShareRequestBuilder requestBuilder, boolean useAppName) throws IOException {
             // isSupport is checked first, so the boxed arguments for applyFourRefs are built only
             // when it returns true.
             if (PatchProxy.isSupport(ShareImageUtils.class)) {
@@ -73,33 +75,33 @@ public interface ShareImageService extends ShareHandler, ThirdShareCallback {
             }
             // Title, subtitle and share URL are written first. If resolveImageUrl then throws
             // IOException, the builder is left partly filled.
-            requestBuilder.summary(shareData.mTitle);
-            requestBuilder.imageUrl(shareData.mSubTitle);
-            requestBuilder.targetUrl(shareData.mShareUrl);
+            requestBuilder.setSummary(shareData.mTitle);
+            requestBuilder.setImageUrl(shareData.mSubTitle);
+            requestBuilder.setTargetUrl(shareData.mShareUrl);
             String imageUrl = StringUtils.emptyIfNull(resolveImageUrl($this, shareData));
             // With useAppName, the resolved image URL goes into appName. Otherwise it becomes the
             // only entry passed through y_2.s to imageUrls. Either way a missing image gives an
             // empty string, not null.
             if (useAppName) {
-                requestBuilder.appName(imageUrl);
+                requestBuilder.setAppName(imageUrl);
             } else {
                 String[] imageUrls = new String[]{imageUrl};
-                requestBuilder.imageUrls(CollectionsKt.arrayListOf(imageUrls));
+                requestBuilder.setImageUrls(CollectionsKt.arrayListOf(imageUrls));
             }
             return requestBuilder;
         }
 
         @NotNull
-        public static QqShareRequestBuilder fillRequestWithConf(@NotNull ShareImageService $this, @NotNull com.kwai.ad.biz.feed.share.BaseShareExtras.CommonShareData shareData, @NotNull ShareConfiguration conf, @NotNull QqShareRequestBuilder requestBuilder, boolean useAppName) throws IOException {
+        public static QqShareRequestBuilder fillRequestWithConf(@NotNull ShareImageService $this, @NotNull ShareModel.ShareData shareData, @NotNull ShareConfiguration conf, @NotNull QqShareRequestBuilder requestBuilder, boolean useAppName) throws IOException {
             if (PatchProxy.isSupport(ShareImageUtils.class)) {
                 Object result = PatchProxy.apply(new Object[]{$this, shareData, conf, requestBuilder, Boolean.valueOf(useAppName)}, null, ShareImageUtils.class, "5");
                 if (result != PatchProxyResult.class) {
                     return (QqShareRequestBuilder) result;
                 }
             }
-            requestBuilder.summary(shareData.mTitle);
-            requestBuilder.imageUrl(shareData.mSubTitle);
-            requestBuilder.targetUrl(shareData.mShareUrl);
+            requestBuilder.setSummary(shareData.mTitle);
+            requestBuilder.setImageUrl(shareData.mSubTitle);
+            requestBuilder.setTargetUrl(shareData.mShareUrl);
             // These are the same fields as fillRequestBuilder, plus the mini-program values taken
             // from shareData.
             requestBuilder.audio = shareData.mAppId;
@@ -109,41 +111,41 @@ public interface ShareImageService extends ShareHandler, ThirdShareCallback {
             requestBuilder.extra = conf.qqMiniProgramDebug ? "1" : "3";
             String imageUrl = StringUtils.emptyIfNull(resolveImageUrl($this, shareData));
             if (useAppName) {
-                requestBuilder.appName(imageUrl);
+                requestBuilder.setAppName(imageUrl);
             } else {
                 String[] imageUrls = new String[]{imageUrl};
-                requestBuilder.imageUrls(CollectionsKt.arrayListOf(imageUrls));
+                requestBuilder.setImageUrls(CollectionsKt.arrayListOf(imageUrls));
             }
             return requestBuilder;
         }
 
         @Nullable
-        public static Bitmap createThumbnail(@NotNull ShareImageService $this, @NotNull com.kwai.ad.biz.feed.share.BaseShareExtras.CommonShareData shareObject) {
+        public static Bitmap createThumbnail(@NotNull ShareImageService $this, @NotNull ShareModel.ShareData shareObject) {
             Object result = PatchProxy.applyTwoRefs($this, shareObject, null, ShareImageUtils.class, "7");
             if (result != PatchProxyResult.class) {
                 return (Bitmap) result;
             }
             // The thumbnail comes from the cover image, unlike createPreview, which decodes the
             // picture.
-            return ShareHandler.ShareHandlerKt.decodeCoverBitmap($this, shareObject);
+            return ShareHandler.ShareHandlerKt.getHandledPicBitmap($this, shareObject);
         }
 
         @Nullable
-        public static Bitmap createPreview(@NotNull ShareImageService $this, @NotNull com.kwai.ad.biz.feed.share.BaseShareExtras.CommonShareData shareObject) {
+        public static Bitmap createPreview(@NotNull ShareImageService $this, @NotNull ShareModel.ShareData shareObject) {
             Object result = PatchProxy.applyTwoRefs($this, shareObject, null, ShareImageUtils.class, "6");
             if (result != PatchProxyResult.class) {
                 return (Bitmap) result;
             }
-            return ShareHandler.ShareHandlerKt.decodePicBitmap($this, shareObject);
+            return ShareHandler.ShareHandlerKt.getPicBitmap($this, shareObject);
         }
 
         @Nullable
-        public static Bitmap processPicture(@NotNull ShareImageService $this, @NotNull ShareImageProcessor $this$handlePic, @Nullable Bitmap bitmap, @NotNull com.kwai.ad.biz.feed.share.BaseShareExtras.CommonShareData shareObject) {
+        public static Bitmap processPicture(@NotNull ShareImageService $this, @NotNull ShareImageProcessor $this$handlePic, @Nullable Bitmap bitmap, @NotNull ShareModel.ShareData shareObject) {
             Object result = PatchProxy.applyFourRefs($this, $this$handlePic, bitmap, shareObject, null, ShareImageUtils.class, "8");
             if (result != PatchProxyResult.class) {
                 return (Bitmap) result;
             }
-            return ShareHandler.ShareHandlerKt.applyBitmapHandler($this, $this$handlePic, bitmap, shareObject);
+            return ShareHandler.ShareHandlerKt.handlePic($this, $this$handlePic, bitmap, shareObject);
         }
 
         @Nullable
@@ -179,26 +181,26 @@ public interface ShareImageService extends ShareHandler, ThirdShareCallback {
             if (PatchProxy.applyVoidTwoRefs($this, ksSharePerformanceStat, null, ShareImageUtils.class, "13")) {
                 return;
             }
-            ThirdShareCallback.ThirdShareHelper.onStatStart($this, ksSharePerformanceStat);
+            ThirdShareCallback.ThirdShareHelper.onShareStart($this, ksSharePerformanceStat);
         }
 
         public static void onStatEnd(@NotNull ShareImageService $this, @NotNull PerformanceStat ksSharePerformanceStat) {
             if (PatchProxy.applyVoidTwoRefs($this, ksSharePerformanceStat, null, ShareImageUtils.class, "12")) {
                 return;
             }
-            ThirdShareCallback.ThirdShareHelper.onStatEnd($this, ksSharePerformanceStat);
+            ThirdShareCallback.ThirdShareHelper.onShareEnd($this, ksSharePerformanceStat);
         }
 
         public static void applyConfig(@NotNull ShareImageService $this, @NotNull ShareConfiguration conf) {
             if (PatchProxy.applyVoidTwoRefs($this, conf, null, ShareImageUtils.class, "14")) {
                 return;
             }
-            ThirdShareCallback.ThirdShareHelper.applyConfig($this, conf);
+            ThirdShareCallback.ThirdShareHelper.onShareConfigReady($this, conf);
         }
 
         // Uses the first processed cover URL if present, otherwise saves the cover bitmap and uses its path.
         @Nullable
-        public static String resolveImageUrl(@NotNull ShareImageService $this, @NotNull com.kwai.ad.biz.feed.share.BaseShareExtras.CommonShareData shareData) throws IOException {
+        public static String resolveImageUrl(@NotNull ShareImageService $this, @NotNull ShareModel.ShareData shareData) throws IOException {
             // Stays null unless one of the branches below finds a URL or a path.
             String imageUrl = null;
             Object result = PatchProxy.applyTwoRefs($this, shareData, null, ShareImageUtils.class, "2");

@@ -1,24 +1,25 @@
 package app.share2;
 
-import com.kwai.ad.biz.feed.share.BaseShareExtras.CommonShareData;
+import share.model.ShareModel;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qqshare.QqShareCapability;
+import qqshare.QqShareHelper;
 import share.panel.ActionUri;
 import share.panel.ShareConfiguration;
 import share.panel.ShareOperation;
-import share.panel.ShareOperationFactory;
+import share.panel.ShareTaskBase;
+import share.panel.ShareTaskFactory;
 import share.third.ForwardShareAction;
 
 /**
  * Chooses the QQ share operation for a mode and a method. Unknown combinations fall back to
  * ForwardShareAction.
  */
-public final class ShareServiceFactory implements ShareOperationFactory<ShareConfiguration> {
+public final class ShareServiceFactory implements ShareTaskFactory<ShareConfiguration> {
     @Override
     public boolean available() {
         Object result = PatchProxy.apply(this, ShareServiceFactory.class, "2");
@@ -26,12 +27,12 @@ public final class ShareServiceFactory implements ShareOperationFactory<ShareCon
             return (Boolean) result;
         }
         // Availability is the QqShareCapability checker's answer unless a patch overrides it.
-        return QqShareCapability.checker.isAvailable();
+        return QqShareHelper.Companion.isSupported();
     }
 
     @Override
     @Nullable
-    public ShareOperation create(@Nullable CommonShareData shareData, @NotNull ShareConfiguration conf, @Nullable String shareMethod, @Nullable String shareMode, @NotNull ActionUri urlMgr) {
+    public ShareTaskBase create(@Nullable ShareModel.ShareData shareData, @NotNull ShareConfiguration conf, @Nullable String shareMethod, @Nullable String shareMode, @NotNull ActionUri urlMgr) {
         if (PatchProxy.isSupport(ShareServiceFactory.class)) {
             Object result = PatchProxy.apply(new Object[]{shareData, conf, shareMethod, shareMode, urlMgr}, this, ShareServiceFactory.class, "3");
             if (result != PatchProxyResult.class) {
@@ -40,12 +41,12 @@ public final class ShareServiceFactory implements ShareOperationFactory<ShareCon
         }
         // Delegates to the interface default, which accepts a nullable shareData, unlike
         // createService.
-        return ShareOperationFactory.DefaultImpls.create(this, shareData, conf, shareMethod, shareMode, urlMgr);
+        return ShareTaskFactory.DefaultImpls.create(this, shareData, conf, shareMethod, shareMode, urlMgr);
     }
 
     @Override
     @NotNull
-    public ShareOperation createService(@NotNull CommonShareData shareData, @NotNull ShareConfiguration conf, @Nullable String shareMethod, @Nullable String shareMode, @NotNull ActionUri urlMgr) {
+    public ShareTaskBase buildTask(@NotNull ShareModel.ShareData shareData, @NotNull ShareConfiguration conf, @Nullable String shareMethod, @Nullable String shareMode, @NotNull ActionUri urlMgr) {
         if (PatchProxy.isSupport(ShareServiceFactory.class)) {
             Object result = PatchProxy.apply(new Object[]{shareData, conf, shareMethod, shareMode, urlMgr}, this, ShareServiceFactory.class, "1");
             if (result != PatchProxyResult.class) {

@@ -3,7 +3,7 @@ package app.share6;
 import android.graphics.Bitmap;
 
 import app.layout.util.ShareFileUtil;
-import app.share.report.ReportConfig;
+import app.share.report.PerformanceStat;
 import app.log5.ShareLogger;
 
 import com.kwai.robust.PatchProxy;
@@ -24,8 +24,8 @@ import org.jetbrains.annotations.Nullable;
 
 import io.reactivex.schedulers.Schedulers;
 
-import share.model.ImageRequest;
-import share.model.ShareContent;
+import share.model.ImageModel;
+import share.model.ShareModel;
 import share.panel.ShareConfiguration;
 import share.panel.ShareFeatureFlags;
 import share.panel.ShareImageProcessor;
@@ -43,10 +43,10 @@ import kotlin.Pair;
 public interface ShareHandler {
 
     final class ShareHandlerKt {
-        public static ReportConfig getConfig(ShareHandler shareHandler) {
+        public static PerformanceStat getConfig(ShareHandler shareHandler) {
             Object obj = PatchProxy.applyOneRefs(shareHandler, null, ShareHandlerKt.class, "1");
             // Every mark() below records into this per-handler performance stat.
-            return obj != PatchProxyResult.class ? (ReportConfig) obj : shareHandler.getConfiguration().getPerformanceStat();
+            return obj != PatchProxyResult.class ? (PerformanceStat) obj : shareHandler.getConfiguration().getPerformanceStat();
         }
 
         @NotNull
@@ -64,16 +64,16 @@ public interface ShareHandler {
         }
 
         @Nullable
-        public static Bitmap getHandledPicBitmap(@NotNull final ShareHandler shareHandler, @NotNull final ShareContent.ShareObject shareObject) {
+        public static Bitmap getHandledPicBitmap(@NotNull final ShareHandler shareHandler, @NotNull final ShareModel.ShareData shareObject) {
             Bitmap bitmap = null;
             Object obj = PatchProxy.applyTwoRefs(shareHandler, shareObject, null, ShareHandlerKt.class, "7");
             if (obj != PatchProxyResult.class) {
                 return (Bitmap) obj;
             }
             try {
-                long j = ShareSdk.requestTimeoutMs;
-                ReportConfig config = getConfig(shareHandler);
-                Object apply = PatchProxy.apply(config, ReportConfig.class, "24");
+                long j = ShareSdk.longTimeout;
+                PerformanceStat config = getConfig(shareHandler);
+                Object apply = PatchProxy.apply(config, PerformanceStat.class, "24");
                 // Whatever time the share has already spent is taken off the request timeout.
                 long timeout = j - (apply != PatchProxyResult.class ? ((Number) apply).longValue() : config.getCost("share_any_cost"));
                 // e.g. requestTimeoutMs 5000 with 1200 ms already recorded under share_any_cost
@@ -91,9 +91,9 @@ public interface ShareHandler {
                         sb.append("getHandledPicBitmap -> getPicBitmapFromBase64OrUrl return ");
                         sb.append(i != null ? Integer.valueOf(i.hashCode()) : 0);
                         sb.append(" if is 0 it is null");
-                        ShareLogger.debug(shareLogger, null, sb.toString(), 1, null);
+                        ShareLogger.logInfo$default(shareLogger, null, sb.toString(), 1, null);
                         ShareImageProcessor handler = shareHandler.getConfiguration().getBitmapHandler();
-                        ShareLogger.debug(shareLogger, null, "getHandledPicBitmap -> configuration.bitmapHandler " + (handler != null ? handler.getClass() : null), 1, null);
+                        ShareLogger.logInfo$default(shareLogger, null, "getHandledPicBitmap -> configuration.bitmapHandler " + (handler != null ? handler.getClass() : null), 1, null);
                         ShareImageProcessor iBitmapHdl = shareHandler.getConfiguration().getBitmapHandler();
                         if (iBitmapHdl != null) {
                             Bitmap tmp = shareHandler.applyBitmapHandler(iBitmapHdl, i, shareObject);
@@ -103,18 +103,18 @@ public interface ShareHandler {
                                 i = tmp;
                             }
                         }
-                        ShareLogger.debug(shareLogger, null, "getHandledPicBitmap -> after configuration.bitmapHandler " + (i != null ? Integer.valueOf(i.hashCode()) : null) + " if is 0 it is null", 1, null);
+                        ShareLogger.logInfo$default(shareLogger, null, "getHandledPicBitmap -> after configuration.bitmapHandler " + (i != null ? Integer.valueOf(i.hashCode()) : null) + " if is 0 it is null", 1, null);
                         return i;
                     }
-                }).subscribeOn(Schedulers.io()).D(timeout, TimeUnit.MILLISECONDS).d();
+                }).subscribeOn(Schedulers.io()).timeout(timeout, TimeUnit.MILLISECONDS).blockingGet();
             } catch (Exception e) {
-                ShareLogger.error(ShareLogger.INSTANCE, null, "getHandledPicBitmap -> catch exception return null", e, 1, null);
+                ShareLogger.logError$default(ShareLogger.INSTANCE, null, "getHandledPicBitmap -> catch exception return null", e, 1, null);
             }
             return bitmap;
         }
 
         @Nullable
-        public static Bitmap getPicBitmap(@NotNull ShareHandler shareHandler, @NotNull ShareContent.ShareObject shareObject) {
+        public static Bitmap getPicBitmap(@NotNull ShareHandler shareHandler, @NotNull ShareModel.ShareData shareObject) {
             Object obj = PatchProxy.applyTwoRefs(shareHandler, shareObject, null, ShareHandlerKt.class, "6");
             if (obj != PatchProxyResult.class) {
                 return (Bitmap) obj;
@@ -139,11 +139,11 @@ public interface ShareHandler {
                 if (apply2 != PatchProxyResult.class) {
                     decodeBase64Bitmap = (Bitmap) apply2;
                 } else {
-                    getConfig(shareHandler).mark("image_decode_start");
+                    getConfig(shareHandler).markStage("image_decode_start");
                     // Only the first base64 entry is tried; a null or empty array skips decoding,
                     // but both marks are still recorded.
                     decodeBase64Bitmap = base64Pic != null && base64Pic.length != 0 ? BitmapUtil2.decodeBase64Bitmap(base64Pic[0]) : null;
-                    getConfig(shareHandler).mark("image_decode_end");
+                    getConfig(shareHandler).markStage("image_decode_end");
                 }
                 // When base64 decoding succeeds, the URLs are never loaded.
                 if (decodeBase64Bitmap != null) {
@@ -153,12 +153,12 @@ public interface ShareHandler {
                 if (apply3 != PatchProxyResult.class) {
                     bitmap = (Bitmap) apply3;
                 } else {
-                    getConfig(shareHandler).mark("image_download_start");
+                    getConfig(shareHandler).markStage("image_download_start");
                     // A null URL array skips the load but still records both download marks.
                     if (picUrl != null) {
-                        bitmap = ShareSdk.INSTANCE.getImageLoader().load(new ImageRequest(picUrl));
+                        bitmap = ShareSdk.INSTANCE.getImageLoader().decodeBitmap(new ImageModel(picUrl));
                     }
-                    getConfig(shareHandler).mark("image_download_end");
+                    getConfig(shareHandler).markStage("image_download_end");
                 }
             }
             return bitmap;
@@ -173,22 +173,22 @@ public interface ShareHandler {
             if (bitmap == null) {
                 return null;
             }
-            getConfig(shareHandler).mark("image_compress_start");
+            getConfig(shareHandler).markStage("image_compress_start");
             byte[] reduceImageSize = BitmapUtil2.reduceImageSize(bitmap, shareHandler.getCompressFormat(bitmap), maxSize);
-            getConfig(shareHandler).mark("image_compress_end");
+            getConfig(shareHandler).markStage("image_compress_end");
             return reduceImageSize;
         }
 
         @Nullable
-        public static Bitmap handlePic(@NotNull ShareHandler shareHandler, @NotNull ShareImageProcessor shareImageProcessor, @Nullable Bitmap bitmap, @NotNull ShareContent.ShareObject shareObject) {
+        public static Bitmap handlePic(@NotNull ShareHandler shareHandler, @NotNull ShareImageProcessor shareImageProcessor, @Nullable Bitmap bitmap, @NotNull ShareModel.ShareData shareObject) {
             Object obj = PatchProxy.applyFourRefs(shareHandler, shareImageProcessor, bitmap, shareObject, null, ShareHandlerKt.class, "8");
             if (obj != PatchProxyResult.class) {
                 return (Bitmap) obj;
             }
-            getConfig(shareHandler).mark("image_customized_start");
+            getConfig(shareHandler).markStage("image_customized_start");
             Bitmap handledBitmap = shareImageProcessor.processImage(bitmap, shareHandler.getShareId(), shareHandler.getShareMethod(), shareHandler.getShareMode(), shareObject);
             if (handledBitmap != null) {
-                ShareLogger.debug(ShareLogger.INSTANCE, null, "IBitmapHdl -> handlePic -> handlePicImpl return " + handledBitmap.hashCode(), 1, null);
+                ShareLogger.logInfo$default(ShareLogger.INSTANCE, null, "IBitmapHdl -> handlePic -> handlePicImpl return " + handledBitmap.hashCode(), 1, null);
                 // Only a different instance replaces the input: the old bitmap is recycled and
                 // customHandled is set. The same instance or null leaves the input as the result.
                 if (handledBitmap != bitmap) {
@@ -200,8 +200,8 @@ public interface ShareHandler {
                 bitmap = handledBitmap;
             }
             ShareLogger shareLogger = ShareLogger.INSTANCE;
-            ShareLogger.debug(shareLogger, null, "IBitmapHdl -> handlePic synthesize result " + (bitmap != null ? bitmap.hashCode() : 0) + " if is 0 means null", 1, null);
-            getConfig(shareHandler).mark("image_customized_end");
+            ShareLogger.logInfo$default(shareLogger, null, "IBitmapHdl -> handlePic synthesize result " + (bitmap != null ? bitmap.hashCode() : 0) + " if is 0 means null", 1, null);
+            getConfig(shareHandler).markStage("image_customized_end");
             return bitmap;
         }
 
@@ -215,7 +215,7 @@ public interface ShareHandler {
             }
             File createFile = null;
             if (bitmap != null) {
-                getConfig(shareHandler).mark("image_compress_start");
+                getConfig(shareHandler).markStage("image_compress_start");
                 Bitmap.CompressFormat format = shareHandler.getCompressFormat(bitmap);
                 // The extension is "jpg" only for JPEG with the flag on; otherwise it is the enum
                 // name, such as "JPEG" or "PNG".
@@ -228,7 +228,7 @@ public interface ShareHandler {
                 } else {
                     createFile = new File(file, "AppShare_" + System.currentTimeMillis() + "." + name);
                     ShareLogger shareLogger = ShareLogger.INSTANCE;
-                    ShareLogger.debug(shareLogger, null, "createCacheFile name:" + createFile.getName() + " path:" + createFile.getAbsolutePath(), 1, null);
+                    ShareLogger.logInfo$default(shareLogger, null, "createCacheFile name:" + createFile.getName() + " path:" + createFile.getAbsolutePath(), 1, null);
                     // The createNewFile result is ignored; the FileOutputStream below truncates
                     // any existing file.
                     createFile.createNewFile();
@@ -247,7 +247,7 @@ public interface ShareHandler {
                         IoUtils.closeQuietly(fileOutputStream);
                     }
                 }
-                getConfig(shareHandler).mark("image_compress_end");
+                getConfig(shareHandler).markStage("image_compress_end");
             }
             return createFile;
         }
@@ -259,16 +259,16 @@ public interface ShareHandler {
     }
 
     @Nullable
-    Bitmap applyBitmapHandler(@NotNull ShareImageProcessor shareImageProcessor, @Nullable Bitmap bitmap, @NotNull ShareContent.ShareObject shareObject);
+    Bitmap applyBitmapHandler(@NotNull ShareImageProcessor shareImageProcessor, @Nullable Bitmap bitmap, @NotNull ShareModel.ShareData shareObject);
 
     @Nullable
     byte[] compressBitmap(@Nullable Bitmap bitmap, int i);
 
     @Nullable
-    Bitmap decodeCoverBitmap(@NotNull ShareContent.ShareObject shareObject);
+    Bitmap decodeCoverBitmap(@NotNull ShareModel.ShareData shareObject);
 
     @Nullable
-    Bitmap decodePicBitmap(@NotNull ShareContent.ShareObject shareObject);
+    Bitmap decodePicBitmap(@NotNull ShareModel.ShareData shareObject);
 
     @NotNull
     Bitmap.CompressFormat getCompressFormat(@NotNull Bitmap bitmap);

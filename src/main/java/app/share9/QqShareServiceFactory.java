@@ -8,27 +8,27 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import share.data.ShareContent.ShareData;
+import share.model.ShareModel.ShareData;
 
 import share.panel.ActionUri;
 import share.panel.ShareConfiguration;
-import share.panel.ShareService;
-import share.panel.ShareServiceFactory;
+import share.panel.ShareTaskBase;
+import share.panel.ShareTaskFactory;
 
 /**
  * Wraps another QQ factory and takes over only the token-in-app case; everything else is delegated
  * to the wrapped factory.
  */
-public final class QqShareServiceFactory implements ShareServiceFactory<ShareConfiguration> {
+public final class QqShareServiceFactory implements ShareTaskFactory<ShareConfiguration> {
   @NotNull
-  public final ShareServiceFactory<ShareConfiguration> qqService;
+  public final ShareTaskFactory<ShareConfiguration> qqService;
 
-  public QqShareServiceFactory(@NotNull ShareServiceFactory<ShareConfiguration> shareServiceFactory) {
+  public QqShareServiceFactory(@NotNull ShareTaskFactory<ShareConfiguration> shareServiceFactory) {
     Intrinsics.checkNotNullParameter(shareServiceFactory, "qqKsShareServiceFactory");
     this.qqService = shareServiceFactory;
   }
 
-  @Override // share.panel.ShareServiceFactory
+  @Override // share.panel.ShareTaskFactory
   public boolean available() {
     Object apply = PatchProxy.apply(this, QqShareServiceFactory.class, "1");
     if (apply != PatchProxyResult.class) {
@@ -38,27 +38,27 @@ public final class QqShareServiceFactory implements ShareServiceFactory<ShareCon
     return this.qqService.available();
   }
 
-  @Override // share.panel.ShareServiceFactory
+  @Override // share.panel.ShareTaskFactory
   @Nullable
-  public ShareService createService(@Nullable ShareData shareData, @NotNull ShareConfiguration shareConfiguration, @Nullable String shareMethod, @Nullable String shareMode, @NotNull ActionUri actionUri) {
+  public ShareTaskBase create(@Nullable ShareData shareData, @NotNull ShareConfiguration shareConfiguration, @Nullable String shareMethod, @Nullable String shareMode, @NotNull ActionUri actionUri) {
     if (PatchProxy.isSupport(QqShareServiceFactory.class)) {
       Object apply = PatchProxy.apply(new Object[]{shareData, shareConfiguration, shareMethod, shareMode, actionUri}, this, QqShareServiceFactory.class, "3");
       if (apply != PatchProxyResult.class) {
-        return (ShareService) apply;
+        return (ShareTaskBase) apply;
       }
     }
     // Unless patched, this defers to the interface default implementation rather than to the
     // wrapped factory.
-    return ShareServiceFactory.DefaultImpls.createService(this, shareData, shareConfiguration, shareMethod, shareMode, actionUri);
+    return ShareTaskFactory.DefaultImpls.create(this, shareData, shareConfiguration, shareMethod, shareMode, actionUri);
   }
 
-  @Override // share.panel.ShareServiceFactory
+  @Override // share.panel.ShareTaskFactory
   @Nullable
-  public ShareService createServiceForPlatform(@NotNull ShareData shareData, @NotNull ShareConfiguration shareConfiguration, @Nullable String shareMethod, @Nullable String shareMode, @NotNull ActionUri actionUri) {
+  public ShareTaskBase buildTask(@NotNull ShareData shareData, @NotNull ShareConfiguration shareConfiguration, @Nullable String shareMethod, @Nullable String shareMode, @NotNull ActionUri actionUri) {
     if (PatchProxy.isSupport(QqShareServiceFactory.class)) {
       Object apply = PatchProxy.apply(new Object[]{shareData, shareConfiguration, shareMethod, shareMode, actionUri}, this, QqShareServiceFactory.class, "2");
       if (apply != PatchProxyResult.class) {
-        return (ShareService) apply;
+        return (ShareTaskBase) apply;
       }
     }
     Intrinsics.checkNotNullParameter(shareData, "shareData");
@@ -67,7 +67,7 @@ public final class QqShareServiceFactory implements ShareServiceFactory<ShareCon
     // Only shareMethod "TOKEN" together with shareMode "APP" gets a QqShareChannel. Any other
     // pair, including null values, goes to the wrapped factory unchanged.
     if (!(Intrinsics.areEqual(shareMethod, "TOKEN") && Intrinsics.areEqual(shareMode, "APP"))) {
-      return this.qqService.createServiceForPlatform(shareData, shareConfiguration, shareMethod, shareMode, actionUri);
+      return this.qqService.buildTask(shareData, shareConfiguration, shareMethod, shareMode, actionUri);
     }
     return new QqShareChannel(shareData, shareConfiguration);
   }

@@ -6,4 +6,11 @@ package share.model;
 public class ImageModel {
     public String[] imageUrls;
     public String key;
+
+    public ImageModel() {
+    }
+
+    public ImageModel(String[] imageUrls) {
+        this.imageUrls = imageUrls;
+    }
 }

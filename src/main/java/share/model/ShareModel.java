@@ -28,5 +28,23 @@ public class ShareModel {
         public String mSharePath;
         public String mAppId;
         public String[] mCoverUrls;
+        public String[] mCoverBytes;
+        public String[] mBigPicUrls;
+        public String[] mBigPicBytes;
+        public String mShareMethod;
+        public String mShareMethodType;
+        public String mShareMode;
+        public String mShareChannel;
+        public model.ShareEventData.ShareTarget mShareObject;
+        public com.google.gson.JsonObject mExtParams;
+        public boolean mCoverProcessed;
+
+        public boolean isCoverProcessed() {
+            return mCoverProcessed;
+        }
+
+        public com.google.gson.JsonElement getExtParam(String key) {
+            return mExtParams != null ? mExtParams.get(key) : null;
+        }
     }
 }

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import kotlin.jvm.internal.Intrinsics;
-import model.ShareEventData;
+import share.model.ShareModel;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -25,7 +25,7 @@ implements ShareTaskFactory<ShareConfiguration> {
 
     @Override
     @Nullable
-    public ShareTaskBase buildTask(@Nullable ShareEventData.ShareObject data, @NotNull ShareConfiguration conf, @Nullable String shareMethod, @Nullable String shareChannel, @NotNull ActionUri urlMgr) {
+    public ShareTaskBase buildTask(@Nullable ShareModel.ShareData data, @NotNull ShareConfiguration conf, @Nullable String shareMethod, @Nullable String shareChannel, @NotNull ActionUri urlMgr) {
         Object result;
         // A patch result, when present, replaces the whole method.
         if (PatchProxy.isSupport(IntentTaskFactory.class) && (result = PatchProxy.apply(new Object[]{data, conf, shareMethod, shareChannel, urlMgr}, this, IntentTaskFactory.class, "1")) != PatchProxyResult.class) {

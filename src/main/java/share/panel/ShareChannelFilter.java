@@ -3,7 +3,7 @@ package share.panel;
 import kotlin.jvm.JvmDefault;
 
 import kotlin.jvm.internal.Intrinsics;
-import model.ShareEventData;
+import share.model.ShareModel;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ public final class ShareChannelFilter {
      * never consulted.
      */
     @JvmDefault
-    public static boolean allowShare(@NotNull ShareImageProcessor shareImageProcessor, @NotNull String shareChannel, @NotNull String shareMethod, @NotNull String shareMode, ShareEventData.ShareObject shareObject) {
+    public static boolean allowShare(@NotNull ShareImageProcessor shareImageProcessor, @NotNull String shareChannel, @NotNull String shareMethod, @NotNull String shareMode, ShareModel.ShareData shareObject) {
         Intrinsics.checkNotNullParameter(shareChannel, "shareChannel");
         Intrinsics.checkNotNullParameter(shareMethod, "shareMethod");
         Intrinsics.checkNotNullParameter(shareMode, "shareMode");

@@ -7,21 +7,22 @@ import java.io.IOException;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * One share run for a configuration; subclasses build the observable that performs it.
+ * One share run for a configuration; subclasses build the observable that performs it, and the panel runs it as a task.
  */
-public abstract class ShareOperation {
-    @NotNull
-    public final ShareConfiguration configuration;
-
+public abstract class ShareOperation extends ShareTaskBase {
     public ShareOperation(@NotNull ShareConfiguration configuration) {
-        this.configuration = configuration;
-    }
-
-    @NotNull
-    public final ShareConfiguration getConfiguration() {
-        return this.configuration;
+        super(configuration);
     }
 
     @NotNull
     public abstract Observable<ShareConfiguration> createShareObservable() throws IOException;
+
+    @Override
+    public Observable<ShareConfiguration> createObservable() {
+        try {
+            return createShareObservable();
+        } catch (IOException e) {
+            return Observable.error(e);
+        }
+    }
 }

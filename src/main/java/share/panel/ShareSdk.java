@@ -87,6 +87,10 @@ public final class ShareSdk {
     @NotNull
     public static ShareImageProcessor imageProcessor = new DefaultImageProcessor();
     public static ImageLoader imageLoader;
+
+    public final ImageLoader getImageLoader() {
+        return imageLoader;
+    }
     public static final Lazy stringSetLazy = LazyKt.lazy(StringSetFactory.INSTANCE);
 
     @NotNull

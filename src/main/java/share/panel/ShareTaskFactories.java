@@ -1,6 +1,6 @@
 package share.panel;
 
-import model.ShareEventData;
+import share.model.ShareModel;
 
 /**
  * Asks a factory for the task of a share event with the configuration's method and channel.
@@ -9,7 +9,7 @@ public final class ShareTaskFactories {
     private ShareTaskFactories() {
     }
 
-    public static <T extends ShareConfiguration> ShareTaskBase buildTask(ShareTaskFactory<T> factory, ShareEventData.ShareObject data, T conf, ActionUri urlMgr) {
+    public static <T extends ShareConfiguration> ShareTaskBase buildTask(ShareTaskFactory<T> factory, ShareModel.ShareData data, T conf, ActionUri urlMgr) {
         if (!factory.available()) {
             return null;
         }

@@ -1,6 +1,6 @@
 package share.panel;
 
-import model.ShareEventData;
+import share.model.ShareModel;
 
 /**
  * Builds the share task for an event, or null when it cannot handle it so another factory is tried.
@@ -8,5 +8,18 @@ import model.ShareEventData;
 public interface ShareTaskFactory<T> {
     boolean available();
 
-    ShareTaskBase buildTask(ShareEventData.ShareObject data, T conf, String shareMethod, String shareChannel, ActionUri urlMgr);
+    ShareTaskBase buildTask(ShareModel.ShareData data, T conf, String shareMethod, String shareChannel, ActionUri urlMgr);
+
+    default ShareTaskBase create(ShareModel.ShareData data, T conf, String shareMethod, String shareChannel, ActionUri urlMgr) {
+        return DefaultImpls.create(this, data, conf, shareMethod, shareChannel, urlMgr);
+    }
+
+    final class DefaultImpls {
+        public static <T> ShareTaskBase create(ShareTaskFactory<T> factory, ShareModel.ShareData data, T conf, String shareMethod, String shareChannel, ActionUri urlMgr) {
+            if (data == null || !factory.available()) {
+                return null;
+            }
+            return factory.buildTask(data, conf, shareMethod, shareChannel, urlMgr);
+        }
+    }
 }

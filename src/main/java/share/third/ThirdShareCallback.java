@@ -12,6 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 import share.panel.ShareConfiguration;
 import model.ShareEventData;
+import share.model.ShareModel;
 
 public interface ThirdShareCallback {
     void onShareEnd(@NotNull PerformanceStat stat);
@@ -37,7 +38,7 @@ public interface ThirdShareCallback {
             Intrinsics.checkNotNullParameter(ksConf, "conf");
             ShareEventData shareStyleInfo = ksConf.getShareStyle();
             if (shareStyleInfo != null) {
-                ShareEventData.ShareObject shareAnyData = shareStyleInfo.mShareAnyData;
+                ShareModel.ShareData shareAnyData = shareStyleInfo.mShareAnyData;
                 if (shareAnyData != null) {
                     shareChannel = shareAnyData.mShareChannel;
                 }

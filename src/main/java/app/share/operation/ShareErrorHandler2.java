@@ -15,6 +15,7 @@ import share.panel.ShareSdk;
 import app.toast.ToastProvider;
 import panel.PanelConfig;
 import model.ShareEventData;
+import share.model.ShareModel;
 import toast.ToastUtils;
 
 /**
@@ -80,7 +81,7 @@ public class ShareErrorHandler2 implements SessionResourceModule {
         Intrinsics.checkNotNullParameter(itemInfo, "element");
         Intrinsics.checkNotNullParameter(th, "it");
         ShareEventData data = shareConfiguration.getShareStyle();
-        ShareEventData.ShareObject mShareAnyData;
+        ShareModel.ShareData mShareAnyData;
 
 
         // A missing share style or share data compares as null, so the check fails and handling
@@ -89,7 +90,7 @@ public class ShareErrorHandler2 implements SessionResourceModule {
             return;
         }
         ShareEventData data2 = shareConfiguration.getShareStyle();
-        ShareEventData.ShareObject mShareAnyData2;
+        ShareModel.ShareData mShareAnyData2;
 
 
         if (Intrinsics.areEqual(data2 == null || (mShareAnyData2 = data2.mShareAnyData) == null ? null : mShareAnyData2.mShareChannel, "SMS")) {

@@ -12,10 +12,17 @@ public class PerformanceStat {
     public final long startTime = SystemClock.elapsedRealtime();
     public final Map<String, Long> stages = new LinkedHashMap<>();
     public String result;
+    public String pictureType;
+    public boolean customHandled;
     public long duration;
 
     public void markStage(String stage) {
         stages.put(stage, SystemClock.elapsedRealtime() - startTime);
+    }
+
+    public long getCost(String stage) {
+        Long cost = stages.get(stage);
+        return cost != null ? cost : 0L;
     }
 
     public boolean isFinished() {

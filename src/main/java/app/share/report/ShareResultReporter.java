@@ -21,6 +21,7 @@ import app.renbetor.EventLogger;
 import app.renbetor.ProtoEvent;
 import panel.PanelConfig;
 import model.ShareEventData;
+import share.model.ShareModel;
 import share.panel.ShareConfiguration;
 import share.panel.ShareSdk;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +51,7 @@ public final class ShareResultReporter implements ShareResultCallback {
 
     @Override
     public void onShareResult(@NotNull ShareConfiguration conf, @Nullable PanelConfig.ItemInfo itemInfo, boolean isStart, @Nullable Throwable throwable) {
-        ShareEventData.ShareObject shareContentInfo;
+        ShareModel.ShareData shareContentInfo;
         ShareEventData.ShareTarget shareObjectInfo;
         String mShareId;
         ElementPackage.ResultStatus resultStatus;

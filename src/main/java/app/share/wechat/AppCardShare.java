@@ -33,7 +33,7 @@ extends WechatMomentsShare {
         } else {
             NullChecks.checkParameterNotNull(shareData, "shareData");
             NullChecks.checkParameterNotNull(wechatShareRequestBuilder, "requestBuilder");
-            request = ShareChannel.DefaultImpls.fillWebpageRequest(this, shareData, wechatShareRequestBuilder);
+            request = ShareChannel.ShareChannelDefaults.fillWebpageRequest(this, shareData, wechatShareRequestBuilder);
         }
         return request;
     }
@@ -59,8 +59,8 @@ extends WechatMomentsShare {
      * Null arguments fail before the base constructor runs.
      */
     public AppCardShare(@NotNull ShareModel.ShareData shareData, @NotNull ShareConfiguration shareConfiguration) {
+        super(shareData, shareConfiguration);
         NullChecks.checkParameterNotNull(shareData, "shareData");
         NullChecks.checkParameterNotNull(shareConfiguration, "ksConf");
-        super(shareData, shareConfiguration);
     }
 }

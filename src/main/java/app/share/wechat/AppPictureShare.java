@@ -39,7 +39,7 @@ extends WechatMomentsShare {
             NullChecks.checkParameterNotNull(wechatShareRequestBuilder, "requestBuilder");
             // Calls the ShareChannel default directly, so an override of fillFileRequest is not
             // picked up here.
-            request = ShareChannel.DefaultImpls.fillFileRequest(this, shareData, wechatShareRequestBuilder);
+            request = ShareChannel.ShareChannelDefaults.fillFileRequest(this, shareData, wechatShareRequestBuilder);
         }
         return request;
     }
@@ -65,8 +65,8 @@ extends WechatMomentsShare {
      * Null arguments fail here, before the base constructor runs.
      */
     public AppPictureShare(@NotNull ShareModel.ShareData shareData, @NotNull ShareConfiguration shareConfiguration) {
+        super(shareData, shareConfiguration);
         NullChecks.checkParameterNotNull(shareData, "shareData");
         NullChecks.checkParameterNotNull(shareConfiguration, "ksConf");
-        super(shareData, shareConfiguration);
     }
 }

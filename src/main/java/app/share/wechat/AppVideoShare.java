@@ -36,7 +36,7 @@ extends WechatShareBase {
             NullChecks.checkParameterNotNull(wechatShareRequestBuilder, "requestBuilder");
             // Fills the request through the image request default, called directly rather than
             // through an override.
-            request = ShareChannel.DefaultImpls.fillImageRequest(this, shareData, wechatShareRequestBuilder);
+            request = ShareChannel.ShareChannelDefaults.fillImageRequest(this, shareData, wechatShareRequestBuilder);
         }
         return request;
     }
@@ -59,11 +59,11 @@ extends WechatShareBase {
     }
 
     public AppVideoShare(@NotNull ShareModel.ShareData shareData, @NotNull ShareConfiguration shareConfiguration) {
+        super(shareData, shareConfiguration);
         NullChecks.checkParameterNotNull(shareData, "shareData");
         NullChecks.checkParameterNotNull(shareConfiguration, "ksConf");
-        super(shareData, shareConfiguration);
         // Logs once per instance, after the base constructor. Mask 1 selects the default for the
         // first argument, so the null passed is ignored.
-        ShareLogger.d$default(ShareLogger.INSTANCE, null, "WechatVideoService be created!", 1, null);
+        ShareLogger.logInfo$default(ShareLogger.INSTANCE, null, "WechatVideoService be created!", 1, null);
     }
 }

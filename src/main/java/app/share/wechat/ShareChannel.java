@@ -63,10 +63,10 @@ public interface ShareChannel extends ShareHandler, ThirdShareCallback {
             }
             // Mini-program shares set the webpage URL as well as the mini-program fields.
             requestBuilder.setWebpageUrl(shareData.mShareUrl);
-            requestBuilder.miniProgramUserName = shareData.mAppId;
-            requestBuilder.miniProgramPath = shareData.mSharePath;
+            requestBuilder.userName = shareData.mAppId;
+            requestBuilder.path = shareData.mSharePath;
             // The type is 2 when the configuration asks for a preview and 0 otherwise.
-            requestBuilder.miniProgramType = channel.getConfiguration().miniProgramPreview ? 2 : 0;
+            requestBuilder.miniProgramType = channel.getConfiguration().miniProgramDebug ? 2 : 0;
             requestBuilder.setTitle(shareData.mTitle);
             requestBuilder.setDescription(shareData.mSubTitle);
             Bitmap bitmap = channel.decodeCoverBitmap(shareData);
@@ -89,7 +89,7 @@ public interface ShareChannel extends ShareHandler, ThirdShareCallback {
                 return (WechatShareRequestBuilder) patchResult;
             }
             // The message fills both text and description. mSubTitle is not used for text shares.
-            requestBuilder.text = shareData.mShareMessage;
+            requestBuilder.extraText = shareData.mShareMessage;
             requestBuilder.setTitle(shareData.mTitle);
             requestBuilder.setDescription(shareData.mShareMessage);
             return requestBuilder;
@@ -102,7 +102,7 @@ public interface ShareChannel extends ShareHandler, ThirdShareCallback {
                 return (WechatShareRequestBuilder) patchResult;
             }
             // Image shares go by URL; the decoded bitmap only supplies the thumbnail.
-            requestBuilder.mediaUrl = shareData.mShareUrl;
+            requestBuilder.extraUrl = shareData.mShareUrl;
             requestBuilder.setTitle(shareData.mTitle);
             requestBuilder.setDescription(shareData.mSubTitle);
             Bitmap bitmap = channel.decodeCoverBitmap(shareData);
@@ -154,7 +154,7 @@ public interface ShareChannel extends ShareHandler, ThirdShareCallback {
                     thumbData = (byte[]) patchedThumb;
                 } else {
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                    thumbData = BitmapUtil2.compress(bitmap, stream, channel.getCompressFormat(bitmap), 65536);
+                    thumbData = BitmapUtil2.cyclicCompress(bitmap, stream, channel.getCompressFormat(bitmap), 65536);
                     IoUtils.closeQuietly(stream);
                 }
             } else {
@@ -163,23 +163,23 @@ public interface ShareChannel extends ShareHandler, ThirdShareCallback {
             }
             // This runs even when bitmap is null. The file is capped at 10485760 bytes (10 MiB),
             // against 65536 for the thumbnail; the null parent is left to the default.
-            File file = ShareHandler.ShareHandlerDefaults.saveBitmapToFile$default(channel, bitmap, 10485760, null, 2, null);
+            File file = ShareHandler.ShareHandlerKt.saveBitmapToFile$default(channel, bitmap, 10485760, null, 2, null);
             if (file != null) {
                 Object patchedPath = PatchProxy.applyTwoRefs(channel, file, null, ShareChannelDefaults.class, "7");
                 if (patchedPath != PatchProxyResult.class) {
                     path = (String) patchedPath;
-                } else if (ShareFileUtil.isFileProviderEnabled()) {
+                } else if (ShareFileUtil.canUseFileProvider()) {
                     WechatSdkSupport.Companion support = WechatSdkSupport.Companion;
                     Object patchedSupport = PatchProxy.apply(support, WechatSdkSupport.Companion.class, "1");
                     // share a content uri when the installed WeChat is new enough, a plain file path otherwise
                     if (patchedSupport != PatchProxyResult.class ? ((Boolean) patchedSupport).booleanValue()
-                            : WechatShareHelper.INSTANCE.getVersionCode() >= 654314752) {
+                            : WechatShareHelper.Companion.getSupportApi() >= 654314752) {
                         Object patchedUri = PatchProxy.applyTwoRefs(file, "com.tencent.mm", null, ShareFileUtil.class, "4");
                         Uri uri;
                         if (patchedUri != PatchProxyResult.class) {
                             uri = (Uri) patchedUri;
                         } else {
-                            uri = ShareFileUtil.getFileProviderUri(file);
+                            uri = ShareFileUtil.toUri(file);
                             // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION. It lets the named
                             // package read this content uri, which it could not open otherwise.
                             ShareSdk.INSTANCE.getContext().grantUriPermission("com.tencent.mm", uri, 1);
@@ -194,7 +194,7 @@ public interface ShareChannel extends ShareHandler, ThirdShareCallback {
             }
             // When no file was saved, imagePath keeps whatever the builder already held.
             if (path != null) {
-                requestBuilder.imagePath = path;
+                requestBuilder.extraName = path;
             }
             if (thumbData != null) {
                 requestBuilder.setThumbData(thumbData);
@@ -211,7 +211,7 @@ public interface ShareChannel extends ShareHandler, ThirdShareCallback {
             if (patchResult != PatchProxyResult.class) {
                 return (Bitmap) patchResult;
             }
-            return ShareHandler.ShareHandlerDefaults.decodeCoverBitmap(channel, shareObject);
+            return ShareHandler.ShareHandlerKt.getHandledPicBitmap(channel, shareObject);
         }
 
         @Nullable
@@ -220,7 +220,7 @@ public interface ShareChannel extends ShareHandler, ThirdShareCallback {
             if (patchResult != PatchProxyResult.class) {
                 return (Bitmap) patchResult;
             }
-            return ShareHandler.ShareHandlerDefaults.decodePicBitmap(channel, shareObject);
+            return ShareHandler.ShareHandlerKt.getPicBitmap(channel, shareObject);
         }
 
         @NotNull
@@ -229,7 +229,7 @@ public interface ShareChannel extends ShareHandler, ThirdShareCallback {
             if (patchResult != PatchProxyResult.class) {
                 return (Bitmap.CompressFormat) patchResult;
             }
-            return ShareHandler.ShareHandlerDefaults.getCompressFormat(channel, bitmap);
+            return ShareHandler.ShareHandlerKt.getCompressFormat(channel, bitmap);
         }
 
         @Nullable
@@ -238,28 +238,28 @@ public interface ShareChannel extends ShareHandler, ThirdShareCallback {
             if (patchResult != PatchProxyResult.class) {
                 return (Bitmap) patchResult;
             }
-            return ShareHandler.ShareHandlerDefaults.applyBitmapHandler(channel, receiver, bitmap, shareObject);
+            return ShareHandler.ShareHandlerKt.handlePic(channel, receiver, bitmap, shareObject);
         }
 
         public static void applyConfiguration(@NotNull ShareChannel channel, @NotNull ShareConfiguration conf) {
             if (PatchProxy.applyVoidTwoRefs(channel, conf, null, ShareChannelDefaults.class, "16")) {
                 return;
             }
-            ThirdShareCallback.ThirdShareCallbackDefaults.onShareConfigReady(channel, conf);
+            ThirdShareCallback.ThirdShareHelper.onShareConfigReady(channel, conf);
         }
 
         public static void recordSharePerformance(@NotNull ShareChannel channel, @NotNull PerformanceStat ksSharePerformanceStat) {
             if (PatchProxy.applyVoidTwoRefs(channel, ksSharePerformanceStat, null, ShareChannelDefaults.class, "15")) {
                 return;
             }
-            ThirdShareCallback.ThirdShareCallbackDefaults.onShareEnd(channel, ksSharePerformanceStat);
+            ThirdShareCallback.ThirdShareHelper.onShareEnd(channel, ksSharePerformanceStat);
         }
 
         public static void recordShareStat(@NotNull ShareChannel channel, @NotNull PerformanceStat ksSharePerformanceStat) {
             if (PatchProxy.applyVoidTwoRefs(channel, ksSharePerformanceStat, null, ShareChannelDefaults.class, "14")) {
                 return;
             }
-            ThirdShareCallback.ThirdShareCallbackDefaults.onShareStart(channel, ksSharePerformanceStat);
+            ThirdShareCallback.ThirdShareHelper.onShareStart(channel, ksSharePerformanceStat);
         }
 
         @Nullable
@@ -268,7 +268,7 @@ public interface ShareChannel extends ShareHandler, ThirdShareCallback {
             if (patchResult != PatchProxyResult.class) {
                 return (byte[]) patchResult;
             }
-            return ShareHandler.ShareHandlerDefaults.compressBitmap(channel, bitmap, maxBytes);
+            return ShareHandler.ShareHandlerKt.compressBitmap(channel, bitmap, maxBytes);
         }
 
         @Nullable
@@ -281,7 +281,7 @@ public interface ShareChannel extends ShareHandler, ThirdShareCallback {
                     return (File) patchResult;
                 }
             }
-            return ShareHandler.ShareHandlerDefaults.saveBitmapToFile(channel, bitmap, maxBytes, parent);
+            return ShareHandler.ShareHandlerKt.saveBitmapToFile(channel, bitmap, maxBytes, parent);
         }
     }
 

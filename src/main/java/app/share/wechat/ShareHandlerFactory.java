@@ -12,7 +12,8 @@ import share.model.ShareModel;
 import share.panel.ActionUri;
 import share.panel.ShareConfiguration;
 import share.panel.ShareOperation;
-import share.panel.ShareOperationFactory;
+import share.panel.ShareTaskBase;
+import share.panel.ShareTaskFactory;
 import share.third.ForwardShareAction;
 import wechat.share.WechatTimelineShareHandler;
 
@@ -21,7 +22,7 @@ import wechat.share.WechatTimelineShareHandler;
  * becomes a ForwardShareAction, so the result is never null.
  */
 public final class ShareHandlerFactory
-implements ShareOperationFactory<ShareConfiguration> {
+implements ShareTaskFactory<ShareConfiguration> {
     @Override
     public boolean available() {
         Object object = PatchProxy.apply(this, ShareHandlerFactory.class, "2");
@@ -30,12 +31,12 @@ implements ShareOperationFactory<ShareConfiguration> {
         }
         // Availability depends only on the timeline handler, not on the mode or method that will
         // be asked for.
-        return WechatTimelineShareHandler.Companion.isAvailable();
+        return WechatTimelineShareHandler.COMPANION.isTimelineSupported();
     }
 
     @Override
     @NotNull
-    public ShareOperation createOperation(@NotNull ShareModel.ShareData shareData, @NotNull ShareConfiguration shareConfiguration, @Nullable String shareMethod, @Nullable String shareMode, @NotNull ActionUri actionUri) {
+    public ShareTaskBase buildTask(@NotNull ShareModel.ShareData shareData, @NotNull ShareConfiguration shareConfiguration, @Nullable String shareMethod, @Nullable String shareMode, @NotNull ActionUri actionUri) {
         // Checked first so the argument array is only built when the class can be patched.
         if (PatchProxy.isSupport(ShareHandlerFactory.class)) {
             Object object = PatchProxy.apply(new Object[]{shareData, shareConfiguration, shareMethod, shareMode, actionUri}, this, ShareHandlerFactory.class, "1");
@@ -95,7 +96,7 @@ implements ShareOperationFactory<ShareConfiguration> {
 
     @Override
     @Nullable
-    public ShareOperation createOperationOrNull(@Nullable ShareModel.ShareData shareData, @NotNull ShareConfiguration shareConfiguration, @Nullable String shareMethod, @Nullable String shareMode, @NotNull ActionUri actionUri) {
+    public ShareTaskBase create(@Nullable ShareModel.ShareData shareData, @NotNull ShareConfiguration shareConfiguration, @Nullable String shareMethod, @Nullable String shareMode, @NotNull ActionUri actionUri) {
         if (PatchProxy.isSupport(ShareHandlerFactory.class)) {
             Object object = PatchProxy.apply(new Object[]{shareData, shareConfiguration, shareMethod, shareMode, actionUri}, this, ShareHandlerFactory.class, "3");
             if (object != PatchProxyResult.class) {
@@ -105,6 +106,6 @@ implements ShareOperationFactory<ShareConfiguration> {
         // shareData is not checked here; it may be null and is passed to the default as is.
         NullChecks.checkParameterNotNull(shareConfiguration, "conf");
         NullChecks.checkParameterNotNull(actionUri, "urlMgr");
-        return ShareOperationFactory.DefaultImpls.createOperationOrNull(this, shareData, shareConfiguration, shareMethod, shareMode, actionUri);
+        return ShareTaskFactory.DefaultImpls.create(this, shareData, shareConfiguration, shareMethod, shareMode, actionUri);
     }
 }

@@ -38,7 +38,7 @@ implements ShareHandler {
             return (Bitmap) object;
         }
         NullChecks.checkParameterNotNull(shareData, "shareObject");
-        return ShareHandler.DefaultImpls.decodePicBitmap(this, shareData);
+        return ShareHandler.ShareHandlerKt.getPicBitmap(this, shareData);
     }
 
     @Override
@@ -49,7 +49,7 @@ implements ShareHandler {
             return (Bitmap) object;
         }
         NullChecks.checkParameterNotNull(shareData, "shareObject");
-        return ShareHandler.DefaultImpls.decodeCoverBitmap(this, shareData);
+        return ShareHandler.ShareHandlerKt.getHandledPicBitmap(this, shareData);
     }
 
     @Override
@@ -60,7 +60,7 @@ implements ShareHandler {
             return (Bitmap.CompressFormat) object;
         }
         NullChecks.checkParameterNotNull(bitmap, "bitmap");
-        return ShareHandler.DefaultImpls.getCompressFormat(this, bitmap);
+        return ShareHandler.ShareHandlerKt.getCompressFormat(this, bitmap);
     }
 
     @Override
@@ -84,7 +84,7 @@ implements ShareHandler {
             // Saves the cover bitmap, not the picture bitmap. Mask 3 selects the defaults for both
             // quality and parent directory, so the 0 and null passed here are ignored. The call
             // goes through this.decodeCoverBitmap, so hook "4" still applies.
-            imageFile = ShareHandler.DefaultImpls.saveBitmapToFile$default(this, this.decodeCoverBitmap(this.getShareData()), 0, null, 3, null);
+            imageFile = ShareHandler.ShareHandlerKt.saveBitmapToFile$default(this, this.decodeCoverBitmap(this.getShareData()), 0, null, 3, null);
         }
         Uri uri;
         // A missing file or a failed conversion falls back to Uri.EMPTY, so the request always
@@ -116,10 +116,10 @@ implements ShareHandler {
     }
 
     public SystemPictureShare(@NotNull ShareModel.ShareData shareData, @NotNull ShareConfiguration shareConfiguration) {
-        NullChecks.checkParameterNotNull(shareData, "shareData");
-        NullChecks.checkParameterNotNull(shareConfiguration, "configuration");
         // "wechatMoments" is the same id WechatMomentsShare returns from getShareId.
         super(shareData, shareConfiguration, "wechatMoments");
+        NullChecks.checkParameterNotNull(shareData, "shareData");
+        NullChecks.checkParameterNotNull(shareConfiguration, "configuration");
     }
 
     @Override
@@ -129,7 +129,7 @@ implements ShareHandler {
         if (object != PatchProxyResult.class) {
             return (byte[]) object;
         }
-        return ShareHandler.DefaultImpls.compressBitmap(this, bitmap, quality);
+        return ShareHandler.ShareHandlerKt.compressBitmap(this, bitmap, quality);
     }
 
     @Override
@@ -141,7 +141,7 @@ implements ShareHandler {
         }
         // Only the parent directory is checked; a null bitmap is passed on to the default.
         NullChecks.checkParameterNotNull(file, "parent");
-        return ShareHandler.DefaultImpls.saveBitmapToFile(this, bitmap, quality, file);
+        return ShareHandler.ShareHandlerKt.saveBitmapToFile(this, bitmap, quality, file);
     }
 
     @Override
@@ -153,6 +153,6 @@ implements ShareHandler {
         }
         NullChecks.checkParameterNotNull(shareImageProcessor, "$this$handlePic");
         NullChecks.checkParameterNotNull(shareData, "shareObject");
-        return ShareHandler.DefaultImpls.applyBitmapHandler(this, shareImageProcessor, bitmap, shareData);
+        return ShareHandler.ShareHandlerKt.handlePic(this, shareImageProcessor, bitmap, shareData);
     }
 }

@@ -49,7 +49,7 @@ implements ShareChannel {
         }
         NullChecks.checkParameterNotNull(shareData, "shareData");
         NullChecks.checkParameterNotNull(wechatShareRequestBuilder, "requestBuilder");
-        return ShareChannel.DefaultImpls.fillTextRequest(this, shareData, wechatShareRequestBuilder);
+        return ShareChannel.ShareChannelDefaults.fillTextRequest(this, shareData, wechatShareRequestBuilder);
     }
 
     @Override
@@ -59,7 +59,7 @@ implements ShareChannel {
             return;
         }
         NullChecks.checkParameterNotNull(ksSharePerformanceStat, "ksSharePerformanceStat");
-        ShareChannel.DefaultImpls.onShareEnd(this, ksSharePerformanceStat);
+        ShareChannel.ShareChannelDefaults.recordSharePerformance(this, ksSharePerformanceStat);
     }
 
     @Override
@@ -71,7 +71,7 @@ implements ShareChannel {
         }
         NullChecks.checkParameterNotNull(shareData, "shareData");
         NullChecks.checkParameterNotNull(wechatShareRequestBuilder, "requestBuilder");
-        return ShareChannel.DefaultImpls.fillFileRequest(this, shareData, wechatShareRequestBuilder);
+        return ShareChannel.ShareChannelDefaults.fillFileRequest(this, shareData, wechatShareRequestBuilder);
     }
 
     @Override
@@ -83,7 +83,7 @@ implements ShareChannel {
         }
         NullChecks.checkParameterNotNull(shareData, "shareData");
         NullChecks.checkParameterNotNull(wechatShareRequestBuilder, "requestBuilder");
-        return ShareChannel.DefaultImpls.fillImageRequest(this, shareData, wechatShareRequestBuilder);
+        return ShareChannel.ShareChannelDefaults.fillImageRequest(this, shareData, wechatShareRequestBuilder);
     }
 
     @Override
@@ -94,7 +94,7 @@ implements ShareChannel {
             return (Bitmap) object;
         }
         NullChecks.checkParameterNotNull(shareData, "shareObject");
-        return ShareChannel.DefaultImpls.decodeCoverBitmap(this, shareData);
+        return ShareChannel.ShareChannelDefaults.buildPreviewBitmap(this, shareData);
     }
 
     @Override
@@ -105,7 +105,7 @@ implements ShareChannel {
             return (Bitmap.CompressFormat) object;
         }
         NullChecks.checkParameterNotNull(bitmap, "bitmap");
-        return ShareChannel.DefaultImpls.getCompressFormat(this, bitmap);
+        return ShareChannel.ShareChannelDefaults.getCompressFormat(this, bitmap);
     }
 
     @Override
@@ -117,7 +117,7 @@ implements ShareChannel {
         }
         NullChecks.checkParameterNotNull(shareData, "shareData");
         NullChecks.checkParameterNotNull(wechatShareRequestBuilder, "requestBuilder");
-        return ShareChannel.DefaultImpls.fillWebpageRequest(this, shareData, wechatShareRequestBuilder);
+        return ShareChannel.ShareChannelDefaults.fillWebpageRequest(this, shareData, wechatShareRequestBuilder);
     }
 
     @Override
@@ -128,7 +128,7 @@ implements ShareChannel {
             return (Bitmap) object;
         }
         NullChecks.checkParameterNotNull(shareData, "shareObject");
-        return ShareChannel.DefaultImpls.decodePicBitmap(this, shareData);
+        return ShareChannel.ShareChannelDefaults.buildThumbnail(this, shareData);
     }
 
     @Override
@@ -205,7 +205,7 @@ implements ShareChannel {
                 // Set before execute so that results from this run reach this emitter.
                 request.setCallback(shareCallback);
                 // Looked up on every subscription, under the same id that getShareId returns.
-                ShareListener platform = ShareManager.Companion.getInstance().getPlatform("wechatMoments");
+                ShareListener platform = ShareManager.getInstance().getPlatform("wechatMoments");
                 if (platform != null) {
                     // inlined performance hooks, each with its own patch hook
                     WechatMomentsShare wechatMomentsShare = WechatMomentsShare.this;
@@ -215,20 +215,20 @@ implements ShareChannel {
                     // true result skips the default.
                     if (!PatchProxy.applyVoidOneRefs(performanceStat, wechatMomentsShare, WechatMomentsShare.class, "14")) {
                         NullChecks.checkParameterNotNull(performanceStat, "ksSharePerformanceStat");
-                        ShareChannel.DefaultImpls.onShareEnd(wechatMomentsShare, performanceStat);
+                        ShareChannel.ShareChannelDefaults.recordSharePerformance(wechatMomentsShare, performanceStat);
                     }
                     platform.execute(request.build());
                     wechatMomentsShare = WechatMomentsShare.this;
                     performanceStat = wechatMomentsShare.getConfiguration().getPerformanceStat();
                     if (!PatchProxy.applyVoidOneRefs(performanceStat, wechatMomentsShare, WechatMomentsShare.class, "15")) {
                         NullChecks.checkParameterNotNull(performanceStat, "ksSharePerformanceStat");
-                        ShareChannel.DefaultImpls.onShareStart(wechatMomentsShare, performanceStat);
+                        ShareChannel.ShareChannelDefaults.recordShareStat(wechatMomentsShare, performanceStat);
                     }
                     wechatMomentsShare = WechatMomentsShare.this;
                     ShareConfiguration configuration = wechatMomentsShare.getConfiguration();
                     if (!PatchProxy.applyVoidOneRefs(configuration, wechatMomentsShare, WechatMomentsShare.class, "16")) {
                         NullChecks.checkParameterNotNull(configuration, "conf");
-                        ShareChannel.DefaultImpls.onShareConfigReady(wechatMomentsShare, configuration);
+                        ShareChannel.ShareChannelDefaults.applyConfiguration(wechatMomentsShare, configuration);
                     }
                 } else {
                     // Without a platform the request is not executed and none of the performance
@@ -249,7 +249,7 @@ implements ShareChannel {
         if (object != PatchProxyResult.class) {
             return (byte[]) object;
         }
-        return ShareChannel.DefaultImpls.compressBitmap(this, bitmap, quality);
+        return ShareChannel.ShareChannelDefaults.compressBitmap(this, bitmap, quality);
     }
 
     @Override
@@ -258,7 +258,7 @@ implements ShareChannel {
             return;
         }
         NullChecks.checkParameterNotNull(ksSharePerformanceStat, "ksSharePerformanceStat");
-        ShareChannel.DefaultImpls.onShareStart(this, ksSharePerformanceStat);
+        ShareChannel.ShareChannelDefaults.recordShareStat(this, ksSharePerformanceStat);
     }
 
     @Override
@@ -269,7 +269,7 @@ implements ShareChannel {
             return (File) object;
         }
         NullChecks.checkParameterNotNull(file, "parent");
-        return ShareChannel.DefaultImpls.saveBitmapToFile(this, bitmap, quality, file);
+        return ShareChannel.ShareChannelDefaults.saveBitmapToFile(this, bitmap, quality, file);
     }
 
     @Override
@@ -278,7 +278,7 @@ implements ShareChannel {
             return;
         }
         NullChecks.checkParameterNotNull(shareConfiguration, "conf");
-        ShareChannel.DefaultImpls.onShareConfigReady(this, shareConfiguration);
+        ShareChannel.ShareChannelDefaults.applyConfiguration(this, shareConfiguration);
     }
 
     @Override
@@ -290,7 +290,7 @@ implements ShareChannel {
         }
         NullChecks.checkParameterNotNull(shareData, "shareData");
         NullChecks.checkParameterNotNull(wechatShareRequestBuilder, "requestBuilder");
-        return ShareChannel.DefaultImpls.fillMiniProgramRequest(this, shareData, wechatShareRequestBuilder);
+        return ShareChannel.ShareChannelDefaults.fillMiniProgramRequest(this, shareData, wechatShareRequestBuilder);
     }
 
     /**
@@ -321,16 +321,16 @@ implements ShareChannel {
         }
         NullChecks.checkParameterNotNull(shareImageProcessor, "$this$handlePic");
         NullChecks.checkParameterNotNull(shareData, "shareObject");
-        return ShareChannel.DefaultImpls.applyBitmapHandler(this, shareImageProcessor, bitmap, shareData);
+        return ShareChannel.ShareChannelDefaults.processPicture(this, shareImageProcessor, bitmap, shareData);
     }
 
     /**
      * Null arguments fail before the base constructor runs.
      */
     public WechatMomentsShare(@NotNull ShareModel.ShareData shareData, @NotNull ShareConfiguration shareConfiguration) {
+        super(shareData, shareConfiguration);
         NullChecks.checkParameterNotNull(shareData, "shareData");
         NullChecks.checkParameterNotNull(shareConfiguration, "ksConf");
-        super(shareData, shareConfiguration);
     }
 
 }

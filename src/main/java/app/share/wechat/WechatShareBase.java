@@ -85,7 +85,7 @@ public abstract class WechatShareBase extends BaseShareOperation implements Shar
         final WechatShareRequestBuilder request = buildRequest(getShareData(), requestBuilder);
         Observable<ShareConfiguration> create = Observable.create(new ObservableOnSubscribe<ShareConfiguration>() {
             @Override
-            public final void a(@NotNull ObservableEmitter<ShareConfiguration> emitter) {
+            public final void subscribe(@NotNull ObservableEmitter<ShareConfiguration> emitter) {
                 if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
                     return;
                 }
@@ -131,7 +131,7 @@ public abstract class WechatShareBase extends BaseShareOperation implements Shar
                 });
                 // The platform is looked up on each subscription. If it is null, the stream ends
                 // with ForwardNotSupportedException and nothing is sent or timed.
-                ShareListener platform = ShareManager.Companion.getInstance().getPlatform("wechat");
+                ShareListener platform = ShareManager.getInstance().getPlatform("wechat");
                 if (platform == null) {
                     emitter.onError(new ForwardNotSupportedException("not find WechatShareApi", null, 2, null));
                     return;

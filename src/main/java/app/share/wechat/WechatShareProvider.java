@@ -8,7 +8,8 @@ import org.jetbrains.annotations.Nullable;
 
 import share.model.ShareModel;
 import share.panel.ActionUri;
-import share.panel.PhotoCoverLoader;
+import share.panel.ShareTaskBase;
+import share.panel.ShareTaskFactory;
 import share.panel.ShareConfiguration;
 import share.panel.ShareOperation;
 import wechat.share.WechatBusinessViewShareHandler;
@@ -17,7 +18,7 @@ import wechat.share.WechatBusinessViewShareHandler;
  * Reports WeChat availability, and for this channel always creates the Wow share service, never
  * the web page service.
  */
-public final class WechatShareProvider implements PhotoCoverLoader<ShareConfiguration> {
+public final class WechatShareProvider implements ShareTaskFactory<ShareConfiguration> {
 
     @Override
     public boolean available() {
@@ -27,12 +28,12 @@ public final class WechatShareProvider implements PhotoCoverLoader<ShareConfigur
         }
         // Availability depends only on the business view share handler; the share configuration is
         // not consulted.
-        return WechatBusinessViewShareHandler.INSTANCE.isAvailable();
+        return WechatBusinessViewShareHandler.COMPANION.isBusinessViewSupported();
     }
 
     @Override
     @Nullable
-    public ShareOperation createShare(@Nullable ShareModel.ShareObject shareData, @NotNull ShareConfiguration conf, @Nullable String shareMethod, @Nullable String subShareId, @NotNull ActionUri urlMgr) {
+    public ShareTaskBase create(@Nullable ShareModel.ShareData shareData, @NotNull ShareConfiguration conf, @Nullable String shareMethod, @Nullable String subShareId, @NotNull ActionUri urlMgr) {
         if (PatchProxy.isSupport(WechatShareProvider.class)) {
             // The arguments are boxed into an array because this overload of apply takes a
             // variable argument list.
@@ -42,12 +43,12 @@ public final class WechatShareProvider implements PhotoCoverLoader<ShareConfigur
             }
         }
         // Delegates to the interface's default implementation
-        return PhotoCoverLoader.DefaultImpls.createShare(this, shareData, conf, shareMethod, subShareId, urlMgr);
+        return ShareTaskFactory.DefaultImpls.create(this, shareData, conf, shareMethod, subShareId, urlMgr);
     }
 
     @Override
     @NotNull
-    public ShareOperation createShareInstance(@NotNull ShareModel.ShareObject shareData, @NotNull ShareConfiguration conf, @Nullable String shareMethod, @Nullable String subShareId, @NotNull ActionUri urlMgr) {
+    public ShareTaskBase buildTask(@NotNull ShareModel.ShareData shareData, @NotNull ShareConfiguration conf, @Nullable String shareMethod, @Nullable String subShareId, @NotNull ActionUri urlMgr) {
         if (PatchProxy.isSupport(WechatShareProvider.class)) {
             Object proxyResult = PatchProxy.apply(new Object[]{shareData, conf, shareMethod, subShareId, urlMgr}, this, WechatShareProvider.class, "1");
             if (proxyResult != PatchProxyResult.class) {

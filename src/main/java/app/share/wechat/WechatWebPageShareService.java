@@ -16,10 +16,10 @@ import wechat.share.WechatShareRequestBuilder;
  */
 public final class WechatWebPageShareService extends WechatShareBase {
 
-    public WechatWebPageShareService(@NotNull ShareModel.ShareObject shareData, @NotNull ShareConfiguration ksConf) {
+    public WechatWebPageShareService(@NotNull ShareModel.ShareData shareData, @NotNull ShareConfiguration ksConf) {
         super(shareData, ksConf);
         // Every constructed instance writes one info log line, whichever share it ends up serving.
-        ShareLogger.logInfo(ShareLogger.INSTANCE, null, "WechatWebPageService be created!", 1, null);
+        ShareLogger.logInfo$default(ShareLogger.INSTANCE, null, "WechatWebPageService be created!", 1, null);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class WechatWebPageShareService extends WechatShareBase {
 
     @Override
     @NotNull
-    public WechatShareRequestBuilder buildRequest(@NotNull ShareModel.ShareObject shareData, @NotNull WechatShareRequestBuilder requestBuilder) {
+    public WechatShareRequestBuilder buildRequest(@NotNull ShareModel.ShareData shareData, @NotNull WechatShareRequestBuilder requestBuilder) {
         // When a patch returns anything other than the sentinel class, that value replaces the web
         // page request.
         Object proxyResult = PatchProxy.applyTwoRefs(shareData, requestBuilder, this, WechatWebPageShareService.class, "1");

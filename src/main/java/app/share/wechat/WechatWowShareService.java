@@ -34,7 +34,7 @@ import wechat.share.WechatShareRequestBuilder;
  */
 public final  class WechatWowShareService extends BaseShareOperation implements ShareChannel {
 
-    public WechatWowShareService(@NotNull ShareModel.ShareObject shareData, @NotNull ShareConfiguration ksConf) {
+    public WechatWowShareService(@NotNull ShareModel.ShareData shareData, @NotNull ShareConfiguration ksConf) {
         super(shareData, ksConf);
     }
 
@@ -46,7 +46,7 @@ public final  class WechatWowShareService extends BaseShareOperation implements 
 
         // Read once when this method runs, not per subscription, so a later change to the ext
         // param never reaches this builder.
-        final String wowConfig = getConfiguration().getShareStyle().mShareAnyData.getExtParam("wechatWowConfig").asString();
+        final String wowConfig = getConfiguration().getShareStyle().mShareAnyData.getExtParam("wechatWowConfig").getAsString();
         // Scene and shareType are copied now. Set shareType before calling this method, because a
         // later assignment will not reach this builder.
         final WechatShareRequestBuilder builder = new WechatShareRequestBuilder(getConfiguration().getCurrentActivity(), this.getScene(), this.shareType);
@@ -54,7 +54,7 @@ public final  class WechatWowShareService extends BaseShareOperation implements 
         builder.extInfo = wowConfig;
         Observable<ShareConfiguration> observable = Observable.create(new ObservableOnSubscribe<ShareConfiguration>() {
             @Override
-            public final void a(@NotNull final ObservableEmitter<ShareConfiguration> emitter) {
+            public final void subscribe(@NotNull final ObservableEmitter<ShareConfiguration> emitter) {
                 // Every subscription shares the one builder made above, and each sets its own
                 // callback on it.
                 if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) return;
@@ -154,7 +154,7 @@ public final  class WechatWowShareService extends BaseShareOperation implements 
 
     @Override
     @Nullable
-    public Bitmap decodePicBitmap(@NotNull ShareModel.ShareObject shareObject) {
+    public Bitmap decodePicBitmap(@NotNull ShareModel.ShareData shareObject) {
         Object proxyResult = PatchProxy.applyOneRefs(shareObject, this, WechatWowShareService.class, "8");
         if (proxyResult != PatchProxyResult.class) return (Bitmap) proxyResult;
 
@@ -163,7 +163,7 @@ public final  class WechatWowShareService extends BaseShareOperation implements 
 
     @Override
     @Nullable
-    public Bitmap decodeCoverBitmap(@NotNull ShareModel.ShareObject shareObject) {
+    public Bitmap decodeCoverBitmap(@NotNull ShareModel.ShareData shareObject) {
         Object proxyResult = PatchProxy.applyOneRefs(shareObject, this, WechatWowShareService.class, "9");
         if (proxyResult != PatchProxyResult.class) return (Bitmap) proxyResult;
         return ShareChannel.ShareChannelDefaults.buildPreviewBitmap(this, shareObject);
@@ -172,7 +172,7 @@ public final  class WechatWowShareService extends BaseShareOperation implements 
 
     @Override
     @Nullable
-    public Bitmap processPicture(@NotNull ShareImageProcessor $this$handlePic, @Nullable Bitmap bitmap, @NotNull ShareModel.ShareObject shareObject) {
+    public Bitmap applyBitmapHandler(@NotNull ShareImageProcessor $this$handlePic, @Nullable Bitmap bitmap, @NotNull ShareModel.ShareData shareObject) {
         Object proxyResult = PatchProxy.applyThreeRefs($this$handlePic, bitmap, shareObject, this, WechatWowShareService.class, "10");
         if (proxyResult != PatchProxyResult.class) return (Bitmap) proxyResult;
 
@@ -208,7 +208,7 @@ public final  class WechatWowShareService extends BaseShareOperation implements 
 
     @Override
     @NotNull
-    public WechatShareRequestBuilder fillTextRequest(@NotNull ShareModel.ShareObject shareData, @NotNull WechatShareRequestBuilder requestBuilder) {
+    public WechatShareRequestBuilder fillTextRequest(@NotNull ShareModel.ShareData shareData, @NotNull WechatShareRequestBuilder requestBuilder) {
         Object proxyResult = PatchProxy.applyTwoRefs(shareData, requestBuilder, this, WechatWowShareService.class, "7");
         if (proxyResult != PatchProxyResult.class) return (WechatShareRequestBuilder) proxyResult;
 
@@ -217,7 +217,7 @@ public final  class WechatWowShareService extends BaseShareOperation implements 
 
     @Override
     @NotNull
-    public WechatShareRequestBuilder fillWebpageRequest(@NotNull ShareModel.ShareObject shareData, @NotNull WechatShareRequestBuilder requestBuilder) {
+    public WechatShareRequestBuilder fillWebpageRequest(@NotNull ShareModel.ShareData shareData, @NotNull WechatShareRequestBuilder requestBuilder) {
         Object proxyResult = PatchProxy.applyTwoRefs(shareData, requestBuilder, this, WechatWowShareService.class, "4");
         if (proxyResult != PatchProxyResult.class) return (WechatShareRequestBuilder) proxyResult;
 
@@ -226,7 +226,7 @@ public final  class WechatWowShareService extends BaseShareOperation implements 
 
     @Override
     @NotNull
-    public WechatShareRequestBuilder fillImageRequest(@NotNull ShareModel.ShareObject shareData, @NotNull WechatShareRequestBuilder requestBuilder) {
+    public WechatShareRequestBuilder fillImageRequest(@NotNull ShareModel.ShareData shareData, @NotNull WechatShareRequestBuilder requestBuilder) {
         Object proxyResult = PatchProxy.applyTwoRefs(shareData, requestBuilder, this, WechatWowShareService.class, "5");
         if (proxyResult != PatchProxyResult.class) return (WechatShareRequestBuilder) proxyResult;
 
@@ -235,7 +235,7 @@ public final  class WechatWowShareService extends BaseShareOperation implements 
 
     @Override
     @NotNull
-    public WechatShareRequestBuilder fillMiniProgramRequest(@NotNull ShareModel.ShareObject shareData, @NotNull WechatShareRequestBuilder requestBuilder) {
+    public WechatShareRequestBuilder fillMiniProgramRequest(@NotNull ShareModel.ShareData shareData, @NotNull WechatShareRequestBuilder requestBuilder) {
         Object proxyResult = PatchProxy.applyTwoRefs(shareData, requestBuilder, this, WechatWowShareService.class, "3");
         if (proxyResult != PatchProxyResult.class) return (WechatShareRequestBuilder) proxyResult;
 
@@ -244,7 +244,7 @@ public final  class WechatWowShareService extends BaseShareOperation implements 
 
     @Override
     @NotNull
-    public WechatShareRequestBuilder fillFileRequest(@NotNull ShareModel.ShareObject shareData, @NotNull WechatShareRequestBuilder requestBuilder) throws IOException {
+    public WechatShareRequestBuilder fillFileRequest(@NotNull ShareModel.ShareData shareData, @NotNull WechatShareRequestBuilder requestBuilder) throws IOException {
         Object proxyResult = PatchProxy.applyTwoRefs(shareData, requestBuilder, this, WechatWowShareService.class, "6");
         if (proxyResult != PatchProxyResult.class) return (WechatShareRequestBuilder) proxyResult;
         return ShareChannel.ShareChannelDefaults.fillFileRequest(this, shareData, requestBuilder);
