@@ -69,4 +69,8 @@ public class FlyWheelBus {
     // FloatUtils.execute.
     FloatUtils.execute(new FlyWheelDispatchTask(this, event));
   }
+
+  public void removeGlobalListeners(@NonNull FlyWheelListener listener) {
+    globalListeners.remove(listener);
+  }
 }

@@ -8,7 +8,7 @@ import app.flywheel.FlywheelConfig;
 import java.util.ArrayList;
 import java.util.Set;
 
-import logger.Logger2;
+import logging.Logger;
 
 import logging.LogManager;
 
@@ -24,7 +24,7 @@ public final class FlyWheelDispatchTask implements Runnable {
 
   @Override
   public final void run() {
-    Logger2 logger = LogManager.getLogger();
+    Logger logger = LogManager.INSTANCE.getLogger();
     // reading the flag loads FlywheelConfig before its patch hook is queried
     boolean enabled = FlywheelConfig.enabled;
     Object description = PatchProxy.applyOneRefs(event, null, FlywheelConfig.class, "7");

@@ -1,0 +1,5 @@
+// Stands in for the Tencent location SDK's result.
+package com.tencent.map.geolocation;
+
+public interface TencentLocation {
+}
