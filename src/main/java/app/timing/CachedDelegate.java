@@ -18,10 +18,10 @@ import kotlin.Unit;
 /**
  CachedDelegate 是一个属性委托类，它允许您在 BitmapSupplier 类的实例中缓存属性值。这意味着，一旦属性值被设置，后续的属性读取操作将返回相同的值，直到该值被显式更改。
  */
-public class CachedDelegate<V> implements yn3.f_2<BitmapSupplier, V> {
+public class CachedDelegate<V> implements kotlin.properties.ReadWriteProperty<BitmapSupplier, V> {
     // property de getter
     @Override
-    public V a(@NotNull BitmapSupplier thisRef, @NotNull final KProperty<?> property) {
+    public V getValue(@NotNull BitmapSupplier thisRef, @NotNull final KProperty<?> property) {
         Object result = PatchProxy.applyTwoRefs(thisRef, property, this, CachedDelegate.class, "2");
         if (result != PatchProxyResult.class) {
             return (V) result;
@@ -76,7 +76,7 @@ public class CachedDelegate<V> implements yn3.f_2<BitmapSupplier, V> {
     public Function1<BitmapSupplier, V> initializer;
 
     @Override
-    public void b(@NotNull final BitmapSupplier thisRef, @NotNull final KProperty<?> property, V value) {
+    public void setValue(@NotNull final BitmapSupplier thisRef, @NotNull final KProperty<?> property, V value) {
         if (PatchProxy.applyVoidThreeRefs(thisRef, property, value, this, CachedDelegate.class, "1")) {
             return;
         }

@@ -20,18 +20,18 @@ import kotlin.jvm.functions.Function1;
  * Supplies a new map per Scope: a ConcurrentHashMap when sync is set, otherwise an
  * insertion-ordered LinkedHashMap.
  */
-public final class MapFactory<K, V> extends KrnCommonParams<Map<K, V>> {
+public final class MapFactory<K, V> extends CachedDelegate<Map<K, V>> {
 
     public static final class Creator extends Lambda implements Function1 {
         public final boolean sync;
 
         @Override
         public Object invoke(Object o) {
-            return invoke((Scope) o);
+            return invoke((BitmapSupplier) o);
         }
 
         @NotNull
-        public final Map invoke(@NotNull Scope scope) {
+        public final Map invoke(@NotNull BitmapSupplier scope) {
             Object result = PatchProxy.applyOneRefs(scope, this, Creator.class, "1");
             if (result != PatchProxyResult.class) {
                 return (Map) result;
