@@ -36,6 +36,11 @@ public final class AppEnvironment {
         return (getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
+    // Set up once the app has handed over its context.
+    public boolean isEnabled() {
+        return getContext() != null;
+    }
+
     public EventLogger getLogger() {
         return logger;
     }
@@ -85,6 +90,33 @@ public final class AppEnvironment {
         // Low disk: less than 100 MB left for the app's files.
         public boolean isLowDiskMode() {
             return getContext().getFilesDir().getUsableSpace() < 100L * 1024 * 1024;
+        }
+    }
+
+    public final ConfigProvider configProvider = new ConfigProvider();
+
+    public ConfigProvider getConfigProvider() {
+        return configProvider;
+    }
+
+    // An SDK's configs are the switch values the server pushed, under the SDK's key.
+    public static final class ConfigProvider {
+
+        public Object getConfig(String key, Class<?> type) {
+            return com.kwai.sdk.switchconfig.SwitchConfigManager.getInstance().getValue(key, type, null);
+        }
+
+        public void addConfigListener(String key, listener.NfcFunction listener) {
+            com.kwai.sdk.switchconfig.SwitchConfigManager.getInstance().addObserver(key, new app.switches.SwitchListener() {
+                @Override
+                public void onConfigChanged(String changedKey, app.config.ConfigValue newValue) {
+                    listener.onConfigChanged(changedKey);
+                }
+
+                @Override
+                public void onKeyNotified(String notifiedKey) {
+                }
+            });
         }
     }
 

@@ -4,6 +4,8 @@ package com.kwai.yoda.model;
 import java.io.Serializable;
 
 public class LaunchModel implements Serializable {
+    private String title;
+    private String titleColor;
     private String loadingType;
     private String defaultLoadingColor;
     private String loadingText;
@@ -21,6 +23,14 @@ public class LaunchModel implements Serializable {
     private int statusBarColorTypeSource;
     private String physicalBackBehavior;
     private int physicalBackBehaviorSource;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getTitleColor() {
+        return titleColor;
+    }
 
     public String getLoadingType() {
         return loadingType;
