@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.bottom.sheet;
 
+import android.content.DialogInterface;
 import android.util.Log;
 import android.view.View;
 
@@ -52,5 +53,32 @@ public class BottomSheetContent {
 
     public static void setContentVisible(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    public final SheetViewModel viewModel = new SheetViewModel();
+    public Runnable dismissAction;
+    public DialogInterface.OnKeyListener listener;
+    public View view;
+
+    public void bindView(View view) {
+        this.view = view;
+    }
+
+    public void destroy() {
+        if (surviveDisposable != null) {
+            surviveDisposable.dispose();
+            surviveDisposable = null;
+        }
+        view = null;
+    }
+
+    // Closing hides the sheet, then lets its host dismiss it.
+    public final class SheetViewModel {
+        public void close() {
+            hide();
+            if (dismissAction != null) {
+                dismissAction.run();
+            }
+        }
     }
 }

@@ -11,4 +11,7 @@ public class BottomSheetParams {
     public long mSurviveTimeMs;
 
     public boolean mOutsideCancelable;
+    public boolean mIsSoftInputEnabled;
+    public int mBottomMargin;
+    public int mContainerLayout;
 }
