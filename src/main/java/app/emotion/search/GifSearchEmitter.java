@@ -2,7 +2,7 @@ package app.emotion.search;
 
 import com.kwai.emotion.adapter.match.search.GifEmotionResponse;
 import com.kwai.emotion.adapter.match.search.GifRecommendPresenter;
-import com.kwai.framework.cache.KeyValueCache;
+import com.kwai.framework.cache.CacheManager;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -35,8 +35,8 @@ public final /* synthetic */ class GifSearchEmitter implements ObservableOnSubsc
             }
 
 
-            final GifEmotionResponse localResp = (GifEmotionResponse) ((KeyValueCache) ServiceLocator.get(1596841652))
-                    .getObject("emotion_search_weshine_reco", GifEmotionResponse.class);
+            final GifEmotionResponse localResp = (GifEmotionResponse) ((CacheManager) ServiceLocator.get(1596841652))
+                    .get("emotion_search_weshine_reco", GifEmotionResponse.class);
             if (localResp != null) {
                 // Emits the cached response without onComplete. A cache miss falls back to the
                 // original error.
