@@ -13,6 +13,9 @@ import org.json.JSONObject;
 public abstract class BaseBridgeHandler {
     public String params;
 
+    // What answers the page for the calls this handler hands on: the handler itself.
+    public final BaseBridgeHandler callbackContext = this;
+
     public void invoke(YodaBaseWebView webView, String namespace, String command, String params, String callbackId) throws Exception {
         handle(webView, namespace, command, params, callbackId);
     }

@@ -45,6 +45,10 @@ public class DialogBuilder {
         return this;
     }
 
+    public DialogBuilder setOnCancelListener(DialogInterface.OnCancelListener listener) {
+        return setCancelListener(listener);
+    }
+
     public DialogBuilder setCancelable(boolean cancelable) {
         mCancelable = cancelable;
         return this;

@@ -2,6 +2,7 @@
 package com.kwai.yoda.bridge;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.webkit.WebView;
 
 import com.kwai.yoda.model.LaunchModel;
@@ -26,6 +27,14 @@ public class YodaBaseWebView extends WebView {
 
     public YodaBaseWebView(Context context) {
         super(context);
+    }
+
+    public YodaBaseWebView(Context context, AttributeSet attrs, ContainerSession session) {
+        super(context, attrs);
+        if (session != null) {
+            mContainerSession = session;
+            session.getSessionLogger().webViewRef = new WeakReference<>(this);
+        }
     }
 
     public List<String> getHyIds() {

@@ -15,7 +15,7 @@ import model.BridgeInfo;
 
 import util.text2.StringUtils;
 
-import widget.DialogBuilder;
+import dialog.DialogBuilder;
 
 /**
  * Shows a list dialog built from the JSON params and reports the chosen option, or the
