@@ -1,6 +1,7 @@
 // Stand-in for the Kwai Azeroth middleware's entry point: hands its SDKs the app context, a logger and preferences.
 package app.velvara;
 
+import download.DownloadController;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
@@ -26,6 +27,15 @@ public final class AppEnvironment {
 
     public static AppEnvironment getInstance() {
         return INSTANCE;
+    }
+
+    public static Storage getStorage() {
+        return AppEnvironment2.INSTANCE.getStorage();
+    }
+
+    // No download controller is registered with this environment.
+    public static DownloadController getDownloadController() {
+        return null;
     }
 
     public Context getContext() {

@@ -21,6 +21,14 @@ public class MatchInfo {
     public int fileCount;
     public Map<String, String> domainFiles;
     public Map<String, ResourceResponse> fileMap;
+    // host -> the host whose files it shares
+    public Map<String, String> hostAliases = new java.util.HashMap<>();
+    public boolean disableRange;
+
+    // The package's manifest: path -> response of the file.
+    public Map<String, ResourceResponse> getResources() {
+        return fileMap;
+    }
 
     public MatchInfo(String hyId) {
         this.hyId = hyId;

@@ -12,6 +12,12 @@ public class ConfigStatus {
     public Boolean isCommon;
     public offlinelog.LastStatusInfo lastStatusInfo;
     public int hyCacheCnt;
+    // url -> file of the package that served it
+    public final java.util.Map<String, String> urlFiles = new java.util.LinkedHashMap<>();
+
+    public void addUrlFile(String url, String filepath) {
+        urlFiles.put(url, filepath);
+    }
 
     public ConfigStatus() {
     }

@@ -6,6 +6,14 @@ public class HostRecord {
     public int loadType;
     public String matchFailMsg;
     public boolean hyMatched;
+    public String url;
+    public String filepath;
+    public String statusCode;
+
+    // A record of a file served from an offline package; failures carry no file path.
+    public boolean isOfflineRecord() {
+        return filepath != null;
+    }
 
     public boolean isHyMatched() {
         return hyMatched;

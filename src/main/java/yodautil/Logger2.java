@@ -10,6 +10,10 @@ public class Logger2 {
         Log.i(tag, msg);
     }
 
+    public static void verbose(String msg) {
+        log(msg);
+    }
+
     public static void logDebug(String tag, String msg) {
         Log.d(tag, msg);
     }

@@ -9,12 +9,18 @@ import java.util.List;
 import app.fensanor.MatchedResult;
 import app.session3.PageInfoRecord;
 import yodautil.Logger2;
+import yoda.offline.OfflineFileMatcher;
 
 /**
  * Bookkeeping of the resource cache: ends cache requests and records what an offline match injects.
  */
 public final class ElapsedTimeTask {
     public static final ElapsedTimeTask INSTANCE = new ElapsedTimeTask();
+
+    // A matcher over the packages of the given hyIds; webView is not needed for it.
+    public OfflineFileMatcher createMatcher(YodaBaseWebView webView, List<String> hyIds) {
+        return new OfflineFileMatcher(() -> hyIds);
+    }
 
     public void finishRequest(YodaBaseWebView webView, CacheEntry entry) {
         Logger2.debug("YodaXCache", "[YodaXCache]request end: " + entry.url + ", status " + entry.status);

@@ -7,15 +7,15 @@ import app.fensanor.CachedWebResponse
 import app.fensanor.RangeInfo
 import app.fensanor.ResourceResponse
 import app.fensanor.WebRequestInfo
-import app.webcontainer.YodaSwitchHelper
-import au1.CacheCheckUtils
-import au1.HashUtils
+import app.webcontainer.YodaSwitchHelper.INSTANCE as YodaSwitchHelper
+import util.CacheCheckUtils
+import util.FileChecksum as HashUtils
 import com.google.gson.reflect.TypeToken
 import com.kwai.yoda.Yoda
 import com.kwai.yoda.bridge.YodaBaseWebView
 import functional.ValueProvider
-import fu1.FileUtils
-import he2.Logger
+import util.FileChecksum as FileUtils
+import yodautil.Logger2 as Logger
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -24,8 +24,8 @@ import java.net.HttpURLConnection
 import java.util.Locale
 import java.util.concurrent.ConcurrentSkipListSet
 import java.util.concurrent.CopyOnWriteArrayList
-import md2.ConfigStatus
-import md2.HostRecord
+import sessionmodel.ConfigStatus
+import sessionmodel.HostRecord
 import offline.MatchInfo
 
 open class OfflineFileMatcher : ResourceHandler {
@@ -115,10 +115,7 @@ open class OfflineFileMatcher : ResourceHandler {
         }
         injectedRecords.forEach { record ->
             if (record != null) {
-                var status = statusMap[record.hyId]
-                if (status == null) {
-                    status = ConfigStatus(record.hyId)
-                }
+                val status = statusMap[record.hyId] ?: ConfigStatus(record.hyId)
                 status.version = record.hyVersion
                 status.loadType = record.loadType
                 status.hasConfig = true

@@ -143,6 +143,25 @@ public class OfflinePackageHandler {
         return YodaFileManager.INSTANCE.createFile(paths.getPatchRoot().getAbsolutePath(), hyId + ".patch", mode, true);
     }
 
+    public static File getPackageFile(String hyId) {
+        return paths.getPackageFile(hyId);
+    }
+
+    public static File getPackageDir(String hyId) {
+        return paths.getPackageDir(hyId);
+    }
+
+    // A file of the package, by its path inside it.
+    public File getDetailFile(String hyId, String path, String mode) {
+        return new File(getPackageFile(hyId, mode), path);
+    }
+
+    // Range requests are answered from the package unless its config turns them off.
+    public boolean isDisableRange(String hyId) {
+        MatchInfo matchInfo = getMatchInfo(hyId);
+        return matchInfo != null && matchInfo.disableRange;
+    }
+
     public File getManifestFile(String hyId) {
         return new File(getPackageFile(hyId, "YODA_INFO"), Paths.MANIFEST);
     }

@@ -43,6 +43,12 @@ public final class IncrementalConfig implements ConfigItem<IncrementalConfig> {
         return v2Enable;
     }
 
+    // Whether v2 incremental packages are on; null when the config does not say.
+    @Nullable
+    public final Boolean isEnabled() {
+        return v2Enable;
+    }
+
     public IncrementalConfig() {
         if (PatchProxy.applyVoid(this, IncrementalConfig.class, "7")) {
             return;

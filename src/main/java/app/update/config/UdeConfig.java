@@ -96,6 +96,10 @@ public final class UdeConfig implements ConfigItem<UdeConfig> {
         return enable;
     }
 
+    public final boolean isSwitchOn() {
+        return enable;
+    }
+
     public final boolean isFixUnzipFail() {
         return CacheCheckUtils.isTrue(fixUnzipFail);
     }
