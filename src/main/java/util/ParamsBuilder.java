@@ -24,6 +24,14 @@ public class ParamsBuilder<T> {
         return index < items.size() ? items.get(index) : null;
     }
 
+    public T current() {
+        return getCurrent();
+    }
+
+    public T getCurrentUrl() {
+        return getCurrent();
+    }
+
     public int getIndex() {
         return index;
     }

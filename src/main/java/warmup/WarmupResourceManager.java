@@ -159,6 +159,10 @@ public class WarmupResourceManager implements ResourceManager {
         return new File(baseDir, resourceId);
     }
 
+    public static File getCacheFile(@NonNull String cacheKey, boolean useSmallCache) {
+        return getWarmupFile(cacheKey, useSmallCache);
+    }
+
     @Override
     public boolean isUrlAvailable(@NonNull String url) {
         String cacheKey = getCacheKey(url);

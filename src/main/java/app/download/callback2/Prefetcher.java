@@ -26,15 +26,15 @@ import warmup.WarmupResourceManager;
 
 import androidx.annotation.NonNull;
 
-import cache.CacheKeys;
-import cache.CacheRecorder;
+import warmupcache.CacheKeys;
+import warmupcache.CacheRecorder;
 
 import fileutil.FileUtils;
-import config.ConfigArray;
+import com.google.gson.JsonArray;
 
-import collection.GroupedMap;
+import com.google.common.collect.BiMap;
 
-import callback.DownloadCallback;
+import warmupcallback.DownloadCallback;
 import warmupcallback.PrefetchListener;
 
 import util.CollectionUtils;
@@ -56,7 +56,7 @@ public class Prefetcher {
      */
     public ConcurrentHashMap<Integer, WarmupResourceInfo> taskMap;
     public List<WarmupResourceInfo> pendingResources;
-    public GroupedMap<String, DownloadCallback> callbackMultimap;
+    public BiMap<String, DownloadCallback> callbackMultimap;
 
     public com.google.common.collect.ArrayListMultimap<String, PrefetchListener> listenerMultimap;
 
@@ -214,7 +214,7 @@ public class Prefetcher {
         logWarmup("downloading:" + taskMap.size());
         //取消无效的预缓存任务
         cancelInvalidTasks(urls, taskMap.entrySet().iterator());
-        ConfigArray configArray = new ConfigArray();
+        JsonArray configArray = new JsonArray();
         for (int index = 0; index < urls.size(); index++) {
             final WarmupResourceInfo urlAndChecksum = urls.get(index);
             //校验值为空则跳过
@@ -332,7 +332,7 @@ public class Prefetcher {
             urlAndChecksum.setUrls(Arrays.asList(urls));
             logWarmup("force update new cacheKey:" + cacheKey + " url" + urls[0].getUrl() + " info:" + urlAndChecksum.toString());
         }
-        ConfigArray configArray = new ConfigArray();
+        JsonArray configArray = new JsonArray();
         // forceUpdate=true lets a held resource download anyway.
         if (checkLocalFile(urlAndChecksum, configArray, true)) {
             logWarmup("force update needDownload cacheKey:" + cacheKey + " url" + urls[0].getUrl() + " info:" + urlAndChecksum.toString());
@@ -351,10 +351,14 @@ public class Prefetcher {
     }
 
 
+    public void prefetch(@NonNull CDNUrl[] urls, DownloadCallback callback, WarmupResourceInfo resourceInfo, boolean markDownloading) {
+        forceUpdate(urls, callback, resourceInfo, markDownloading);
+    }
+
     /**
      * 检查文件，true表示有问题需要重新下载，false为无问题
      */
-    public final boolean checkLocalFile(@NonNull WarmupResourceInfo entry, @NonNull ConfigArray configArray, boolean forceUpdate) {
+    public final boolean checkLocalFile(@NonNull WarmupResourceInfo entry, @NonNull JsonArray configArray, boolean forceUpdate) {
         if (CollectionUtils.isEmpty(entry.mUrls)) {
             configArray.add(WarmupLogger.buildResourceLog(entry.mResourceKey, entry.mFileId, entry.mChecksum, (this instanceof ZipWarmupTask), null, "list_empty", false));
             return false;

@@ -38,7 +38,7 @@ public final class TaskCompletedNotifier implements Runnable {
         }
         // An empty key skips the listener lookup entirely.
         if (!StringUtils.isEmpty(key)) {
-            List<PrefetchListener> listeners = prefetcher.listenerMultimap.getAll(key);
+            List<PrefetchListener> listeners = prefetcher.listenerMultimap.get(key);
             for (int i = 0; i < listeners.size(); i++) {
                 listeners.get(i).onDownloaded(key, task.getTargetFilePath());
             }

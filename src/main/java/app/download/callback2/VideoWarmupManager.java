@@ -21,7 +21,7 @@ import util.CollectionUtils;
 import util.NetworkUtils2;
 import util.text2.StringUtils;
 import app.warmup.WarmupLogger;
-import app.warmup.cache.CacheRecorder;
+import warmupcache.CacheRecorder;
 import app.warmup2.ResourceResult;
 import app.warmup2.WarmupResourceInfo;
 import app.warmup2.WarmupVideoConfig;

@@ -12,8 +12,8 @@ import java.io.IOException;
 
 import androidx.annotation.NonNull;
 import fileutil.FileUtils;
-import app.warmup.cache.CacheKeys;
-import app.warmup.cache.CacheRecorder;
+import warmupcache.CacheKeys;
+import warmupcache.CacheRecorder;
 import app.warmup.zip.ZipExtractor;
 import app.warmup2.WarmupResourceInfo;
 import warmup.WarmupResourceManager;

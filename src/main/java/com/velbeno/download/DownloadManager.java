@@ -11,7 +11,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import com.kwai.video.hodor.ResourceDownloadTask;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -29,6 +32,7 @@ public class DownloadManager {
     private final Map<Integer, Runnable> queued = new ConcurrentHashMap<>();
     public static final Set<String> usageUrls = ConcurrentHashMap.newKeySet();
     public static final Set<String> sTaskKeys = ConcurrentHashMap.newKeySet();
+    public static final Set<String> taskKeys = sTaskKeys;
 
     public static DownloadManager getInstance() {
         return INSTANCE;
@@ -62,6 +66,69 @@ public class DownloadManager {
         }
     }
 
+    public DownloadTask getTask(int id) {
+        return tasks.get(id);
+    }
+
+    public boolean isRunning(int id) {
+        DownloadTask task = tasks.get(id);
+        return task != null && task.running;
+    }
+
+    public boolean isWaiting(int id) {
+        return queued.containsKey(id);
+    }
+
+    public void clearListeners(int id) {
+        DownloadTask task = tasks.get(id);
+        if (task != null) {
+            task.listeners.clear();
+        }
+    }
+
+    /**
+     * Stops the transfer but keeps the task, so resume can start it again from the first byte.
+     */
+    public void pause(int id) {
+        DownloadTask task = tasks.get(id);
+        if (task != null) {
+            task.paused = true;
+        }
+    }
+
+    public void resume(int id) {
+        DownloadTask task = tasks.get(id);
+        if (task == null || !task.paused || task.running || queued.containsKey(id)) {
+            return;
+        }
+        task.paused = false;
+        for (DownloadListener l : task.listeners) {
+            l.resumed(task, task.soFarBytes, task.totalBytes);
+        }
+        Runnable job = () -> {
+            queued.remove(task.id);
+            run(task);
+        };
+        queued.put(task.id, job);
+        executor.execute(job);
+    }
+
+    public void stopTask(int id) {
+        cancel(id);
+    }
+
+    public void removeTask(int id) {
+        Runnable job = queued.remove(id);
+        if (job != null) {
+            ((ThreadPoolExecutor) executor).remove(job);
+        }
+        tasks.remove(id);
+    }
+
+    public void finishTask(DownloadTask task) {
+        tasks.remove(task.id);
+    }
+
     public void cancel(int id) {
         DownloadTask task = tasks.get(id);
         if (task != null) {
@@ -70,16 +137,27 @@ public class DownloadManager {
     }
 
     private void run(DownloadTask task) {
+        task.running = true;
         for (DownloadListener l : task.listeners) {
             l.started(task);
         }
         Throwable failure = new IOException("no url");
+        int stopReason = 3;
         try {
-            for (String url : task.request.urls) {
+            for (int attempt = 0; attempt < (task.request.retryTimes + 1) * task.request.urls.size(); attempt++) {
+                String url = task.request.urls.get(attempt % task.request.urls.size());
                 task.url = url;
                 try {
                     fetch(task, url);
+                    if (task.paused && !task.canceled) {
+                        stopReason = 4;
+                        for (DownloadListener l : task.listeners) {
+                            l.paused(task, task.soFarBytes, task.totalBytes);
+                        }
+                        return;
+                    }
                     if (task.canceled) {
+                        stopReason = 2;
                         new File(task.getTargetFilePath()).delete();
                         for (DownloadListener l : task.listeners) {
                             l.canceled(task);
@@ -89,6 +167,7 @@ public class DownloadManager {
                     for (DownloadListener l : task.listeners) {
                         l.blockCompleted(task);
                     }
+                    stopReason = 1;
                     for (DownloadListener l : task.listeners) {
                         l.completed(task);
                     }
@@ -101,12 +180,32 @@ public class DownloadManager {
                 l.error(task, failure);
             }
         } finally {
-            tasks.remove(task.id);
+            task.running = false;
+            if (stopReason != 4) {
+                tasks.remove(task.id);
+            }
+            ResourceDownloadTask.TaskInfo info = new ResourceDownloadTask.TaskInfo(stopReason, task.soFarBytes, task.totalBytes, null);
+            for (DownloadListener l : task.listeners) {
+                if (l instanceof DownloadEventListener) {
+                    ((DownloadEventListener) l).reportTaskInfo(task, info);
+                }
+            }
         }
     }
 
     private void fetch(DownloadTask task, String url) throws IOException {
-        try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
+        OkHttpClient http = client;
+        if (task.request.connectTimeoutSeconds > 0 || task.request.readTimeoutSeconds > 0) {
+            OkHttpClient.Builder builder = client.newBuilder();
+            if (task.request.connectTimeoutSeconds > 0) {
+                builder.connectTimeout(task.request.connectTimeoutSeconds, TimeUnit.SECONDS);
+            }
+            if (task.request.readTimeoutSeconds > 0) {
+                builder.readTimeout(task.request.readTimeoutSeconds, TimeUnit.SECONDS);
+            }
+            http = builder.build();
+        }
+        try (Response response = http.newCall(new Request.Builder().url(url).build()).execute()) {
             ResponseBody body = response.body();
             if (!response.isSuccessful() || body == null) {
                 throw new IOException("HTTP " + response.code() + " for " + url);
@@ -124,7 +223,7 @@ public class DownloadManager {
             try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(target)) {
                 byte[] buffer = new byte[8192];
                 int n;
-                while (!task.canceled && (n = in.read(buffer)) != -1) {
+                while (!task.canceled && !task.paused && (n = in.read(buffer)) != -1) {
                     out.write(buffer, 0, n);
                     task.soFarBytes += n;
                     for (DownloadListener l : task.listeners) {

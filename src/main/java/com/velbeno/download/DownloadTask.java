@@ -30,6 +30,11 @@ public class DownloadTask {
         String bizProject;
         String bizType;
         Object bizExtra;
+        int retryTimes;
+        int connectTimeoutSeconds;
+        int readTimeoutSeconds;
+        int priority;
+        int resourceType;
 
         public DownloadRequest(String url) {
             this(Collections.singletonList(url));
@@ -69,6 +74,31 @@ public class DownloadTask {
             return this;
         }
 
+        public DownloadRequest setRetryTimes(int retryTimes) {
+            this.retryTimes = retryTimes;
+            return this;
+        }
+
+        public DownloadRequest setConnectTimeout(int connectTimeoutSeconds) {
+            this.connectTimeoutSeconds = connectTimeoutSeconds;
+            return this;
+        }
+
+        public DownloadRequest setReadTimeout(int readTimeoutSeconds) {
+            this.readTimeoutSeconds = readTimeoutSeconds;
+            return this;
+        }
+
+        public DownloadRequest setPriority(int priority) {
+            this.priority = priority;
+            return this;
+        }
+
+        public DownloadRequest setResourceType(int resourceType) {
+            this.resourceType = resourceType;
+            return this;
+        }
+
         public DownloadRequest setBizInfo(String bizProject, String bizType, Object bizExtra) {
             this.bizProject = bizProject;
             this.bizType = bizType;
@@ -84,6 +114,8 @@ public class DownloadTask {
     volatile long soFarBytes;
     volatile long totalBytes;
     volatile boolean canceled;
+    volatile boolean running;
+    volatile boolean paused;
 
     DownloadTask(int id, DownloadRequest request) {
         this.id = id;
@@ -117,6 +149,18 @@ public class DownloadTask {
 
     public long getTotalBytes() {
         return totalBytes;
+    }
+
+    public boolean isRunning() {
+        return running;
+    }
+
+    public boolean isPaused() {
+        return paused;
+    }
+
+    public boolean isWaiting() {
+        return DownloadManager.getInstance().isWaiting(id);
     }
 
     @Override
