@@ -16,7 +16,7 @@ import com.kwai.video.wayne.hodor.mid.IPreloadTaskSwitcher;
 
 import prefetchmodel.PreloadConfig;
 
-import appenv.AppEnvironment;
+import prefetchenv.AppEnvironment;
 
 import java.util.ArrayList;
 import java.util.HashMap;

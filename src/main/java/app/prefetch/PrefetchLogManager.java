@@ -1,7 +1,7 @@
 package app.prefetch;
 
-import preload.PreloadConfig;
-import preload.PreloadParams;
+import prefetchmodel.PreloadConfig;
+import preloadconfig.PreloadParams;
 import prefetchconfig.PrefetchConfigModel;
 import prefetchenv.AppEnvironment;
 

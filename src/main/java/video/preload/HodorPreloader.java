@@ -9,7 +9,7 @@ import com.kwai.video.cache.AcCallBackInfo;
 import com.kwai.video.cache.AwesomeCacheCallback;
 import com.kwai.video.hodor.AbstractHodorPreloadTask;
 
-import util.AppEnvironment;
+import prefetchenv.AppEnvironment;
 
 import util.ThreadUtils;
 

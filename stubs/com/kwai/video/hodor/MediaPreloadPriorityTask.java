@@ -1,4 +1,4 @@
-// Stands in for Kwai's Hodor preload task of one media URL; it only keeps its settings and joins its group in Hodor.
+// Stands in for Kwai's Hodor preload task of one media URL (or the next of several CDN URLs); it only keeps its settings and joins its group in Hodor.
 package com.kwai.video.hodor;
 
 import java.util.Map;
@@ -7,29 +7,15 @@ public class MediaPreloadPriorityTask extends AbstractHodorPreloadTask {
     public final String url;
     public final Map<String, String> headers;
     public final String cacheKey;
-    public String groupName;
-    public String bizType;
     public String md5HashCode;
     public long preloadBytes;
-    public int maxSpeedKbps;
-    public int preloadMode;
     public int evictStrategy;
-    public int connectTimeoutMs;
-    public int priority;
     public boolean noOp;
 
     public MediaPreloadPriorityTask(String url, Map<String, String> headers, String cacheKey) {
         this.url = url;
         this.headers = headers;
         this.cacheKey = cacheKey;
-    }
-
-    public void setGroupName(String groupName) {
-        this.groupName = groupName;
-    }
-
-    public void setBizType(String bizType) {
-        this.bizType = bizType;
     }
 
     public void setmMd5HashCode(String md5HashCode) {
@@ -40,24 +26,8 @@ public class MediaPreloadPriorityTask extends AbstractHodorPreloadTask {
         this.preloadBytes = preloadBytes;
     }
 
-    public void setMaxSpeedKbps(int maxSpeedKbps) {
-        this.maxSpeedKbps = maxSpeedKbps;
-    }
-
-    public void setPreloadMode(int preloadMode) {
-        this.preloadMode = preloadMode;
-    }
-
     public void setEvictStrategy(int evictStrategy) {
         this.evictStrategy = evictStrategy;
-    }
-
-    public void setConnectTimeoutMs(int connectTimeoutMs) {
-        this.connectTimeoutMs = connectTimeoutMs;
-    }
-
-    public void setPriority(int priority) {
-        this.priority = priority;
     }
 
     public void setIsNoOp(boolean noOp) {

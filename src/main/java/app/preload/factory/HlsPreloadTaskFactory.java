@@ -6,10 +6,10 @@ import com.kwai.video.hodor.HlsPreloadPriorityTask;
 import com.kwai.video.wayne.hodor.mid.HlsPreloadTaskSwitcher;
 import com.kwai.video.wayne.hodor.mid.IPreloadTaskSwitcher;
 
-import prefetchutil.AppEnvironment;
+import prefetchenv.AppEnvironment;
 
 import preloadconfig.HlsPreloadConfig;
-import preloadconfig.PreloadConfig;
+import prefetchmodel.PreloadConfig;
 
 /**
  * Builds HLS switchers, only for an HlsPreloadConfig with hlsEnabled set.

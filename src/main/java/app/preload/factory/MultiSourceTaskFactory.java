@@ -12,7 +12,7 @@ import app.prefetch.PrefetchLogManager;
 import prefetchutil.PrefetcherUtil;
 
 import preloadconfig.MultiSourcePreloadConfig;
-import preloadconfig.PreloadConfig;
+import prefetchmodel.PreloadConfig;
 
 /**
  * Builds a multi-CDN switcher whose cache key comes from the first URL.

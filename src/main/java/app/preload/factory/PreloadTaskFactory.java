@@ -12,9 +12,9 @@ import jsonutil.JsonMessage;
 
 import app.prefetch.PrefetchLogManager;
 
-import prefetchutil.AppEnvironment;
+import prefetchenv.AppEnvironment;
 
-import preloadconfig.PreloadConfig;
+import prefetchmodel.PreloadConfig;
 import preloadconfig.PreloadParams;
 
 /**

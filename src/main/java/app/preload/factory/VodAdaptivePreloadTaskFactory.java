@@ -12,9 +12,9 @@ import com.kwai.video.wayne.hodor.mid.VodAdaptivePreloadTaskSwitcher;
 
 import app.prefetch.PrefetchLogManager;
 
-import prefetchutil.AppEnvironment;
+import prefetchenv.AppEnvironment;
 
-import preloadconfig.PreloadConfig;
+import prefetchmodel.PreloadConfig;
 import preloadconfig.VodAdaptivePreloadConfig;
 
 /**
