@@ -18,6 +18,8 @@ public class KwaiActionBar extends FrameLayout {
     private View.OnClickListener leftClickListener;
     private boolean backEnabled = true;
     private TextView rightTextView;
+    public boolean scrollToTopEnabled;
+    public View.OnClickListener titleClickListener;
 
     public KwaiActionBar(Context context) {
         this(context, null);

@@ -1,6 +1,5 @@
 package com.velbeno.gifshow.bottom.sheet;
 
-import android.content.DialogInterface;
 import android.util.Log;
 import android.view.View;
 
@@ -10,6 +9,8 @@ import app.bottomsheet.SheetStateStore;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -57,11 +58,16 @@ public class BottomSheetContent {
 
     public final SheetViewModel viewModel = new SheetViewModel();
     public Runnable dismissAction;
-    public DialogInterface.OnKeyListener listener;
+    public BottomSheetBehavior.BottomSheetCallback listener;
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public View view;
 
     public void bindView(View view) {
         this.view = view;
+    }
+
+    public void addDisposable(Disposable disposable) {
+        disposables.add(disposable);
     }
 
     public void destroy() {
@@ -69,11 +75,16 @@ public class BottomSheetContent {
             surviveDisposable.dispose();
             surviveDisposable = null;
         }
+        disposables.clear();
         view = null;
     }
 
-    // Closing hides the sheet, then lets its host dismiss it.
+    // Closing hides the sheet, then lets its host dismiss it; events are the sheet's show (true) and hide (false) requests.
     public final class SheetViewModel {
+        public Observable<Boolean> events() {
+            return stateStore.showSubject;
+        }
+
         public void close() {
             hide();
             if (dismissAction != null) {

@@ -1,12 +1,15 @@
 package com.velbeno.gifshow.bottom.sheet;
 
-import android.content.DialogInterface;
-import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
- * Back pressed on a sheet's dialog closes the sheet instead of the dialog.
+ * Once the dialog's sheet is hidden, the dialog is dismissed through the sheet's dismissAction.
  */
-public final class SheetKeyListener implements DialogInterface.OnKeyListener {
+public final class SheetKeyListener extends BottomSheetBehavior.BottomSheetCallback {
     public final BottomSheetDialogFragment fragment;
     public final BottomSheetContent sheet;
 
@@ -16,13 +19,13 @@ public final class SheetKeyListener implements DialogInterface.OnKeyListener {
     }
 
     @Override
-    public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        if (keyCode != KeyEvent.KEYCODE_BACK) {
-            return false;
+    public void onStateChanged(@NonNull View view, int newState) {
+        if (newState == BottomSheetBehavior.STATE_HIDDEN && sheet.dismissAction != null) {
+            sheet.dismissAction.run();
         }
-        if (event.getAction() == KeyEvent.ACTION_UP) {
-            sheet.viewModel.close();
-        }
-        return true;
+    }
+
+    @Override
+    public void onSlide(@NonNull View view, float slideOffset) {
     }
 }
