@@ -17,6 +17,14 @@ public final class JsonUtils {
         return gson.toJson(value);
     }
 
+    public static <T> T parseWithType(String json, Type type) {
+        return gson.fromJson(json, type);
+    }
+
+    public static <T> T parseAs(String json, Class<T> type) {
+        return gson.fromJson(json, type);
+    }
+
     public static <T> T fromJson(String json, Class<T> type) {
         return gson.fromJson(json, type);
     }

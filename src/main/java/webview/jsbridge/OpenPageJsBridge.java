@@ -15,7 +15,7 @@ import app.webview3.YodaWebViewClient;
 
 import app.common.util.NullChecks;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import runtime.StringHelpers;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import com.google.gson.reflect.TypeToken;
 import json.JsonUtils;
@@ -65,7 +65,7 @@ public final class OpenPageJsBridge extends BridgeHandler {
             NullChecks.checkValueNotNull(parameterized, "TypeToken.getParameteriz\u2026ss.java, Any::class.java)");
             data = (Map) JsonUtils.parseWithType(dataJson, parameterized.getType());
         } catch (Exception e) {
-            StringHelpers stringHelpers = StringHelpers.INSTANCE;
+            StringCompanionObject stringHelpers = StringCompanionObject.INSTANCE;
             String format = String.format("The Input is invalid: [%s].", Arrays.copyOf(new Object[]{"data"}, 1));
             NullChecks.checkResultNotNull(format, "java.lang.String.format(format, *args)");
             throw new YodaException(125007, format);
@@ -86,7 +86,7 @@ public final class OpenPageJsBridge extends BridgeHandler {
             // below.
             launchOptions = JsonUtils.parseAs(jSONObject.optString("launchOptions"), LaunchModel.class);
         } catch (Exception e) {
-            StringHelpers stringHelpers2 = StringHelpers.INSTANCE;
+            StringCompanionObject stringHelpers2 = StringCompanionObject.INSTANCE;
             String format2 = String.format("The Input is invalid: [%s].", Arrays.copyOf(new Object[]{"launchOptions"}, 1));
             NullChecks.checkResultNotNull(format2, "java.lang.String.format(format, *args)");
             throw new YodaException(125007, format2);
@@ -101,7 +101,7 @@ public final class OpenPageJsBridge extends BridgeHandler {
         CharSequence url = model.getUrl();
         // Checked after the merge, so the URL that counts is the final one.
         if (url == null || url.length() == 0) {
-            StringHelpers stringHelpers3 = StringHelpers.INSTANCE;
+            StringCompanionObject stringHelpers3 = StringCompanionObject.INSTANCE;
             String format3 = String.format("The Input [%s] can NOT be null.", Arrays.copyOf(new Object[]{model.getUrl()}, 1));
             NullChecks.checkResultNotNull(format3, "java.lang.String.format(format, *args)");
             throw new YodaException(125006, format3);
@@ -112,9 +112,9 @@ public final class OpenPageJsBridge extends BridgeHandler {
             NullChecks.checkParameterNotNull(yodaBaseWebView, "$this$openPage");
             WebViewComponents managerProvider = yodaBaseWebView.getManagerProvider();
             if (managerProvider != null) {
-                YodaWebViewClient webViewClient = managerProvider.getWebViewClient();
+                YodaWebViewClient webViewClient = managerProvider.getLifecycleHelper();
                 if (webViewClient != null) {
-                    webViewClient.loadPage(model);
+                    webViewClient.onLaunch(model);
                 }
             }
         }

@@ -4,6 +4,10 @@ package com.kwai.yoda.model;
 import java.io.Serializable;
 
 public class LaunchModel implements Serializable {
+    private String url;
+    private String name;
+    private java.util.Map data;
+    private String bizId;
     private String title;
     private String titleColor;
     private String loadingType;
@@ -23,6 +27,36 @@ public class LaunchModel implements Serializable {
     private int statusBarColorTypeSource;
     private String physicalBackBehavior;
     private int physicalBackBehaviorSource;
+
+    public String getUrl() {
+        return url;
+    }
+
+    // Builds the model of a page to open: its url, name, data and business id.
+    public static class Builder {
+        public final String url;
+        public String name;
+        public java.util.Map data;
+        public String bizId;
+
+        public Builder(String url) {
+            this.url = url;
+        }
+
+        public Builder setBizId(String bizId) {
+            this.bizId = bizId;
+            return this;
+        }
+
+        public LaunchModel build() {
+            LaunchModel model = new LaunchModel();
+            model.url = url;
+            model.name = name;
+            model.data = data;
+            model.bizId = bizId;
+            return model;
+        }
+    }
 
     public String getTitle() {
         return title;

@@ -1,0 +1,15 @@
+// Stand-in for the Yoda SDK's bridge function base: one method of one namespace that a page can call.
+package jsbridge;
+
+import com.kwai.yoda.bridge.YodaBaseWebView;
+import com.kwai.yoda.bridge.YodaException;
+
+import app.handler.HandlerResult;
+
+public abstract class BridgeHandler {
+    public abstract HandlerResult handle(YodaBaseWebView webView, String params) throws YodaException;
+
+    public abstract String getMethod();
+
+    public abstract String getNamespace();
+}
