@@ -12,6 +12,10 @@ public final class PlayerLogger {
         return INSTANCE;
     }
 
+    public static PlayerLogger getInstance() {
+        return INSTANCE;
+    }
+
     public void info(String tag, String message) {
         Log.i(tag, message);
     }

@@ -1,6 +1,6 @@
 package photo.api;
 
-import apiannotation.FieldConverter;
+import converter.ConvertWith;
 
 import net.sydalor.ApiResponse2;
 
@@ -10,7 +10,7 @@ import com.velbeno.gifshow.feed.response.PhotoResponse;
 
 import io.reactivex.Observable;
 
-import photorequest.PhotoInfoList;
+import photo.PhotoList;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -30,7 +30,7 @@ public interface PhotoInfoApi {
     @FormUrlEncoded
     @POST("n/photo/info2")
     Observable<ApiResponse2<PhotoResponse>> getPhotoInfo(
-        @Field("photoInfos") @FieldConverter(PhotoListConverter.class) PhotoInfoList photoInfo,
+        @Field("photoInfos") @ConvertWith(PhotoListConverter.class) PhotoList photoInfo,
         @Field("requestSource") Integer requestSource,
         @Tag RequestTiming timing
     );
@@ -41,7 +41,7 @@ public interface PhotoInfoApi {
     @FormUrlEncoded
     @POST("n/photo/info2")
     Observable<ApiResponse2<PhotoResponse>> getPhotoInfoBasic(
-        @Field("photoInfos") @FieldConverter(PhotoListConverter.class) PhotoInfoList photoInfo,
+        @Field("photoInfos") @ConvertWith(PhotoListConverter.class) PhotoList photoInfo,
         @Field("requestSource") Integer requestSource
     );
 

@@ -16,8 +16,8 @@ import java.util.Map;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
-import httpapi.Post;
-import httpapi.Tag;
+import retrofit2.http.POST;
+import retrofit2.http.Tag;
 
 import photoinfo.PhotoInfoResponse;
 
@@ -28,7 +28,7 @@ import photoinfo.PhotoInfoResponse;
 public interface PhotoApi {
 
     @FormUrlEncoded
-    @Post("/rest/n/photo/collect/add")
+    @POST("/rest/n/photo/collect/add")
     @ActionRequest
     Observable<ApiResponse2<BindClickResult>> addCollect(
             @Field("photoId") String photoId,
@@ -38,7 +38,7 @@ public interface PhotoApi {
             @Field("inner_log_ctx") String innerLogCtx);
 
     @FormUrlEncoded
-    @Post("/rest/n/photo/collect/delete")
+    @POST("/rest/n/photo/collect/delete")
     @ActionRequest
     Observable<ApiResponse2<BindClickResult>> removeCollect(
             @Field("photoId") String photoId,
@@ -48,19 +48,19 @@ public interface PhotoApi {
             @Field("inner_log_ctx") String innerLogCtx);
 
     @FormUrlEncoded
-    @Post("/rest/n/reward/marquee")
+    @POST("/rest/n/reward/marquee")
     Observable<ApiResponse2<Object>> fetchRewardMarquee(
             @Field("photoId") String photoId,
             @Field("updateTime") long updateTime);
 
     @FormUrlEncoded
-    @Post("n/reward/panel")
+    @POST("n/reward/panel")
     Observable<ApiResponse2<RewardPanelInfoResponse>> fetchRewardPanel(
             @Field("photoId") String photoId,
             @Field("panelVersion") int panelVersion);
 
     @FormUrlEncoded
-    @Post("n/reward/rank")
+    @POST("n/reward/rank")
     Observable<ApiResponse2<Object>> fetchRewardRank(
             @Field("photoId") String photoId);
 
@@ -69,7 +69,7 @@ public interface PhotoApi {
      * author_id field of the collect calls.
      */
     @FormUrlEncoded
-    @Post("n/reward/require")
+    @POST("n/reward/require")
     Observable<ApiResponse2<RewardRequireResponse>> requireReward(
             @Field("photoId") String photoId,
             @Field("amount") long amount,
@@ -82,7 +82,7 @@ public interface PhotoApi {
      * attached as a request tag rather than a field.
      */
     @FormUrlEncoded
-    @Post("n/feed/photo/info")
+    @POST("n/feed/photo/info")
     Observable<ApiResponse2<PhotoInfoResponse>> fetchPhotoInfo(
             @Field("photoId") String photoId,
             @Field("authorId") long authorId,

@@ -2,7 +2,7 @@ package app.player.support;
 
 import prefs.EditorCommitter;
 import app.player.hdr.HdrSupportConfig;
-import app.player.log.PlayerLogger;
+import app.playerlog.PlayerLogger;
 import app.prefs.PrefsStore;
 
 import com.kwai.framework.player.helper.LocalVideoInfoHelper;

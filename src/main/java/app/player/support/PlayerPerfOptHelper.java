@@ -5,7 +5,7 @@ import android.os.Message;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 
-import app.player.log.PlayerLogger;
+import app.playerlog.PlayerLogger;
 
 import com.kwai.framework.player.helper.PerfOptDelaySupplier;
 import com.kwai.robust.PatchProxy;

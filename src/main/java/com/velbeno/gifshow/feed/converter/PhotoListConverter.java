@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.feed.converter;
 
-import buffer.OutputBuffer;
+import okio.Buffer;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -47,7 +47,7 @@ public final class PhotoListConverter implements Converter<PhotoList, String> {
         if (applyOneRefs != PatchProxyResult.class) {
             return (String) applyOneRefs;
         }
-        OutputBuffer outputBuffer = new OutputBuffer();
+        Buffer outputBuffer = new Buffer();
         OutputStreamWriter outputStreamWriter = new OutputStreamWriter(outputBuffer.outputStream(), UTF_8);
         JsonWriter newJsonWriter = this.mGson.newJsonWriter(outputStreamWriter);
         // A null photoList throws a NullPointerException here.
