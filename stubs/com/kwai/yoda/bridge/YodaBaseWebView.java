@@ -2,6 +2,7 @@
 package com.kwai.yoda.bridge;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.webkit.WebView;
 
 import com.kwai.yoda.model.LaunchModel;
@@ -20,12 +21,20 @@ import com.kuaishou.webkit.extension.KsWebView;
 public class YodaBaseWebView extends WebView {
 
     private List<String> mHyIds;
-    public LaunchModel mLaunchModel;
+    public LaunchModel mLaunchModel = new LaunchModel();
     private final RunTimeState mRunTimeState = new RunTimeState();
     private WebViewComponents mManagerProvider;
 
     public YodaBaseWebView(Context context) {
         super(context);
+    }
+
+    public YodaBaseWebView(Context context, AttributeSet attrs, ContainerSession session) {
+        super(context, attrs);
+        if (session != null) {
+            mContainerSession = session;
+            session.getSessionLogger().webViewRef = new WeakReference<>(this);
+        }
     }
 
     public List<String> getHyIds() {
@@ -46,6 +55,10 @@ public class YodaBaseWebView extends WebView {
 
     public WebViewComponents getManagerProvider() {
         return mManagerProvider;
+    }
+
+    public void setManagerProvider(WebViewComponents managerProvider) {
+        mManagerProvider = managerProvider;
     }
 
     // No kernel is shipped: the kernel's per-page reports below stay empty.
