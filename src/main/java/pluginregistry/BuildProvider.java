@@ -41,6 +41,7 @@ public final class BuildProvider implements IOCProvider {
             case 2002109860: return new account.api.MeldeRioLoginApiFactory();
             case -1953307188: return new kquanapi.MeldeRioHomeServiceFactory();
             case -404437045: return new ReflectiveFactory<>(com.kwai.framework.perf.phonelevel.PhoneLevelManager.class);
+            case 1261527171: return new ReflectiveFactory<>(com.velbeno.gifshow.log.NoOpLogger.class);
             default: return null;
         }
     }

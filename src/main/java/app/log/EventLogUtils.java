@@ -8,8 +8,8 @@ import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.velbeno.gifshow.log.LogManager;
 import com.velbeno.gifshow.log.model.CommonParams;
 
-import logdata.LogItem;
-import logdata.LogRecord;
+import logmodel.LogEventItem;
+import logmodel.LogRecordItem;
 
 /**
  * Thin static wrappers over LogManager. Wrappers without an eventName parameter pass "" in its
@@ -70,12 +70,12 @@ public final class EventLogUtils {
     }
 
     @Deprecated
-    public static void logItem(LogManager lm, LogItem item) {
+    public static void logItem(LogManager lm, LogEventItem item) {
         lm.logItemEvent("", item, null);
     }
 
     @Deprecated
-    public static void logRecord(LogManager lm, LogRecord record) {
+    public static void logRecord(LogManager lm, LogRecordItem record) {
         lm.logRecordEvent("", record, null);
     }
 

@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 import appcontext.AppContextHolder;
 import appenv.AppEnvConfig;
 
-import jsondata.ConfigArray;
-import jsondata.ConfigObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonElement;
 
-import logcallback.LogListener;
+import eventlog.LogListener;
 import logcallback.LogQueryCallback;
 
 import app.log.EventLogUtils;
@@ -33,7 +33,7 @@ import logmodel.LogTaskItem;
 
 import com.kuaishou.client.log.content.packages.nano.ClientContentWrapper;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
-import com.kuaishou.client.log.packages.nano.ClientLog;
+import com.kuaishou.protobuf.log.nano.ClientLog;
 import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -288,7 +288,7 @@ public class NoOpLogger implements LogManager {
             if (apply != PatchProxyResult.class) {
                 return (String) apply;
             }
-            ConfigObject jsonObject = new ConfigObject();
+            JsonObject jsonObject = new JsonObject();
             String robustIdKey = AppContextHolder.ROBUST_ID_KEY;
             // the robust id is fetched lazily and cached
             Object cachedId = PatchProxy.apply(this, getClass(), "2");
@@ -310,7 +310,7 @@ public class NoOpLogger implements LogManager {
             }
             jsonObject.addProperty(robustIdKey, currentRobustId);
             jsonObject.addProperty(AppEnvConfig.ENV_KEY, AppEnvConfig.ENV_VALUE);
-            ConfigArray configArray = new ConfigArray();
+            JsonArray configArray = new JsonArray();
             // The array follows the iteration order of getLoadedPatches(). With no patches the key
             // is still written, holding an empty array.
             for (String patch : PatchManagerHolder.getInstance().getLoadedPatches()) {
@@ -492,7 +492,7 @@ public class NoOpLogger implements LogManager {
 
     @Override
     public void logEventItem(LogEventItem logEventItem) {
-        EventLogUtils.logEventItem(this, logEventItem);
+        EventLogUtils.logItem(this, logEventItem);
     }
 
     /**
@@ -763,7 +763,7 @@ public class NoOpLogger implements LogManager {
 
     @Override
     public void logFixApp(ClientEvent.FixAppEvent fixAppEvent) {
-        EventLogUtils.logFixApp(this, fixAppEvent);
+        EventLogUtils.logFixAppEvent(this, fixAppEvent);
     }
 
     @Override
@@ -798,7 +798,7 @@ public class NoOpLogger implements LogManager {
     @Override
     public void logCustomEvent(String key, String value) {
         // Forwards to EventLogUtils.logCustom, whose name differs from this method's.
-        EventLogUtils.logCustom(this, key, value);
+        EventLogUtils.logPair(this, key, value);
     }
 
     /**
@@ -899,7 +899,7 @@ public class NoOpLogger implements LogManager {
 
     @Override
     public void logNamedValue(String name, String value, int count) {
-        EventLogUtils.logNamedValue(this, name, value, count);
+        EventLogUtils.logNamedIndex(this, name, value, count);
     }
 
     @Override
@@ -909,5 +909,33 @@ public class NoOpLogger implements LogManager {
 
     @Override
     public void setCallback(LogManager.Callback callback) {
+    }
+
+    @Override
+    public String getPageInfo() {
+        return "";
+    }
+
+    @Override
+    public String getPageParam(String key, String subKey) {
+        return "";
+    }
+
+    @Override
+    public String getCommonLogContext() {
+        return "";
+    }
+
+    @Override
+    public List getKeyInfoList() {
+        return new ArrayList();
+    }
+
+    @Override
+    public void checkCurrentPage() {
+    }
+
+    @Override
+    public void setCurrentUrlPackage(ClientEvent.UrlPackage urlPackage) {
     }
 }

@@ -1,0 +1,4 @@
+package logmodel;
+
+public class LogTaskItem {
+}
