@@ -106,7 +106,7 @@ public final class BriveRixContext {
      */
     @NotNull
     public static final Map<String, WeakReference<Runnable>> pageRunnables;
-    public static BridgeConfigMapImpl briveRixConfig;
+    public static MonitorConfig briveRixConfig;
 
     @NotNull
     public final Map<String, WeakReference<Object>> getPageRefs() {
@@ -684,7 +684,7 @@ public final class BriveRixContext {
                 if (dialogConfig2 != null) {
                     final List<DialogConfigItem2> destination4 = new ArrayList<>();
                     for (final DialogConfigItem2 strategy : dialogConfig2) {
-                        final String network2 = strategy.getStrategy().network;
+                        final String network2 = strategy.getStrategy().network.api;
                         String next3 = null;
                         for (final String path : NetworkPathUtils.getNetworkPaths(network2)) {
                             if (Intrinsics.areEqual((Object)path, (Object)encodedPath)) {
@@ -835,7 +835,7 @@ public final class BriveRixContext {
         }
         final List<ProbabilityConfig> dialogConfigs = BriveRixContext.dialogConfigs;
         if (dialogConfigs != null && dialogConfigs.isEmpty() ^ true) {
-            final BridgeConfigMapImpl briveRixConfig = BriveRixContext.briveRixConfig;
+            final MonitorConfig briveRixConfig = BriveRixContext.briveRixConfig;
             // Requires briveRixConfig to be assigned before the first call with a non-empty
             // dialogConfigs. Otherwise this throws UninitializedPropertyAccessException.
             if (briveRixConfig == null) {

@@ -37,6 +37,9 @@ public class MonitorConfig {
     public Function1<Object, Boolean> stopFilter;
     @Nullable
     public Function1<Fragment, Boolean> fragmentFilter;
+    /** Pages it accepts get no dialog monitoring. */
+    @Nullable
+    public Function1<Object, Boolean> pageFilter;
     public boolean checkThreadStages;
     public boolean debugEnabled;
 }

@@ -19,4 +19,13 @@ public final class KrnConfig {
   /** 是否为静态页面 */
   @SerializedName("staticPage")
   public boolean staticPage;
+  /** KRN 页面 URL */
+  @SerializedName("url")
+  @NotNull
+  public String url = "";
+
+  @NotNull
+  public final String getUrl() {
+      return this.url;
+  }
 }

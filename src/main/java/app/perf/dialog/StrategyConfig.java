@@ -16,6 +16,12 @@ public final class StrategyConfig {
   public NetworkConfig network = new NetworkConfig();
   @SerializedName("render")
   public int render;
+  @SerializedName("type")
+  public int type;
+
+  public final int getType() {
+      return this.type;
+  }
 
   public final int getRender() {
     return this.render;
