@@ -2,10 +2,12 @@ package switches;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.Process;
 import android.os.SystemClock;
 
 import com.kwai.sdk.switchconfig.SwitchConfig;
 
+import usage.FirstFrameMonitor;
 import usage.LoadTracker;
 import usage.UsageTracker;
 
@@ -16,6 +18,9 @@ public class SwitchFactory implements UsageTracker {
     public String lastPage;
     public long lastCreateTime;
     public final LoadTracker loadTracker = new LoadTracker();
+    public final FirstFrameMonitor firstFrameMonitor = new FirstFrameMonitor();
+    /** Set by the first page created in this process: cold when it has no saved state. */
+    public Boolean coldStart;
 
     @Override
     public boolean isAvailable() {
@@ -24,6 +29,9 @@ public class SwitchFactory implements UsageTracker {
 
     @Override
     public void trackCreate(Activity activity, Bundle savedInstanceState) {
+        if (coldStart == null) {
+            coldStart = savedInstanceState == null;
+        }
         lastPage = activity.getClass().getName();
         lastCreateTime = SystemClock.elapsedRealtime();
     }
@@ -36,5 +44,25 @@ public class SwitchFactory implements UsageTracker {
     @Override
     public LoadTracker getLoadTracker() {
         return loadTracker;
+    }
+
+    @Override
+    public long getAppStartTime() {
+        return Process.getStartElapsedRealtime();
+    }
+
+    @Override
+    public FirstFrameMonitor getFirstFrameMonitor() {
+        return firstFrameMonitor;
+    }
+
+    @Override
+    public boolean isColdStart() {
+        return coldStart == null || coldStart;
+    }
+
+    @Override
+    public boolean isLaunchFinished() {
+        return firstFrameMonitor.isDone();
     }
 }

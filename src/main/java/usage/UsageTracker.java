@@ -11,4 +11,12 @@ public interface UsageTracker extends Service2 {
     boolean isEnabled(String key);
 
     LoadTracker getLoadTracker();
+
+    long getAppStartTime();
+
+    FirstFrameMonitor getFirstFrameMonitor();
+
+    boolean isColdStart();
+
+    boolean isLaunchFinished();
 }

@@ -18,7 +18,7 @@ import app.data.gson.GsonConfig;
 import homecommon.HomeCommonLogInfo;
 import homecommon.HomeCommonLogManager;
 
-import usage.FailureListener;
+import usage.UsageTracker;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -196,7 +196,7 @@ public class HomeLaunchInfoRecorder implements HomeLaunchTracker {
         // homePageInit extras inside phaseMap.
         flushFeedRequestLog();
 
-        String content = GsonConfig.GSON.p((payload));
+        String content = GsonConfig.GSON.toJson((payload));
 
         // The reset clears the same map, list and builder the payload referenced, so it is posted
         // only after the content exists.
@@ -235,7 +235,7 @@ public class HomeLaunchInfoRecorder implements HomeLaunchTracker {
         PhaseRecord splashRecord = getOrCreatePhase("splash");
 
         // 这里使用 currentTimeMillis - elapsedRealtime 用来标记冷启动的时间
-        FailureListener listener = (FailureListener) ServiceLocator.get(-1343064608);
+        UsageTracker listener = (UsageTracker) ServiceLocator.get(-1343064608);
         long appStartElapsedTime = listener != null ? listener.getAppStartTime() : 0L;
         // Example: now 1,000,000 ms, elapsedRealtime 5,000 and app start 2,000 give a start of
         // 997,000.
@@ -688,7 +688,7 @@ public class HomeLaunchInfoRecorder implements HomeLaunchTracker {
         if (PatchProxy.applyVoidObjectBooleanObject(HomeLaunchInfoRecorder.class, "34", this, fragment, isVideoFrame, photo)) {
             return;
         }
-        FailureListener failureListener = (FailureListener) ServiceLocator.get(-1343064608);
+        UsageTracker failureListener = (UsageTracker) ServiceLocator.get(-1343064608);
         if (failureListener == null) {
             return;
         }
@@ -714,7 +714,7 @@ public class HomeLaunchInfoRecorder implements HomeLaunchTracker {
                 && PatchProxy.applyVoidFourRefs(fragment, isVideoFrame, photo, throwable, this, HomeLaunchInfoRecorder.class, "35")) {
             return;
         }
-        FailureListener failureListener = (FailureListener) ServiceLocator.get(-1343064608);
+        UsageTracker failureListener = (UsageTracker) ServiceLocator.get(-1343064608);
         if (failureListener == null) {
             return;
         }
@@ -734,7 +734,7 @@ public class HomeLaunchInfoRecorder implements HomeLaunchTracker {
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
         }
-        FailureListener failureListener = (FailureListener) ServiceLocator.get(-1343064608);
+        UsageTracker failureListener = (UsageTracker) ServiceLocator.get(-1343064608);
         if (failureListener == null) {
             return false;
         }
