@@ -17,4 +17,12 @@ public final class EnvironmentUtils {
         }
         return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getString(key, null);
     }
+
+    public static boolean isStaging() {
+        return "staging".equals(getString("key_server_env"));
+    }
+
+    public static boolean isTest() {
+        return "test".equals(getString("key_server_env"));
+    }
 }

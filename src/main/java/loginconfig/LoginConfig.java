@@ -10,4 +10,8 @@ public final class LoginConfig {
     public static int getLoginMode() {
         return DefaultPreferenceHolder.preferences.getInt("LoginMode", 1);
     }
+
+    public static int getLoginStyle() {
+        return DefaultPreferenceHolder.preferences.getInt("LoginStyle", 0);
+    }
 }

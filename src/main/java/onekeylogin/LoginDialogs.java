@@ -22,6 +22,10 @@ public final class LoginDialogs {
         callback.onComplete(false, null, UNAVAILABLE);
     }
 
+    public static void show(Context context, ResultCallback callback, int source) {
+        callback.onComplete(false, null, UNAVAILABLE);
+    }
+
     public static boolean isOneKeyLoginReady() {
         return false;
     }

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.login.util.LoginPageLauncher;
 import account.AccountConstants;
 import config.AppPreferences;
-import config.LoginConfig;
+import loginconfig.LoginConfig;
 import env.EnvironmentUtils;
 import login.flow.ErrorChecker;
 import app.login.flow2.LoginUtils;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import appcontext.AppContextHolder;
 import app.login.callback.LoginCallback;
-import dialogs.LoginDialogs;
+import onekeylogin.LoginDialogs;
 import app.loginlog.LoginStatusLogger;
 import loginparams.LoginParams;
 import app.login.model.PhoneNumModel;

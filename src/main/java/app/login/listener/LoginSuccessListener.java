@@ -18,7 +18,7 @@ import loginevent.LoginEvent;
 import java.util.Objects;
 
 import logindialog.GeneralOptions;
-import logindialog.LoginDialogs;
+import onekeylogin.LoginDialogs;
 
 /**
  * Handles a LoginEvent. Any other object fails the cast with ClassCastException.

@@ -2,7 +2,7 @@ package com.velbeno.login.util;
 
 import io.reactivex.ObservableOnSubscribe;
 
-import logindialog.LoginDialogs;
+import onekeylogin.LoginDialogs;
 import loginparams.LoginParams;
 import app.login.flow.LoginDialogEmitter;
 import loginstat.LoginStatLogger;
