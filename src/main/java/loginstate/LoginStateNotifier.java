@@ -6,4 +6,6 @@ package loginstate;
 public interface LoginStateNotifier {
 
     void onTokenRefreshed();
+
+    void onTokenUpdated();
 }

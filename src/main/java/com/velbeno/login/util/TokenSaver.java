@@ -2,12 +2,12 @@ package com.velbeno.login.util;
 
 import com.kwai.framework.model.user.QCurrentUser;
 
-import accountmodel.TokenResponse;
+import accountmodel.RefreshTokenResponse;
 import account.prefs.AccountPreferences;
 import app.log.EventLogger;
-import plugin.PluginRegistry;
+import plugin3.ServiceLocator;
 import app.rx.Consumer2;
-import session.SessionManager;
+import loginstate.LoginStateNotifier;
 
 /**
  * 跟换token的consumer
@@ -19,13 +19,13 @@ public final class TokenSaver implements Consumer2 {
     @Override // app.rx.Consumer2
     public final void accept(Object obj) {
         // The account info is saved before the current user's tokens are replaced.
-        TokenResponse tokenResponse = (TokenResponse) obj;
+        RefreshTokenResponse tokenResponse = (RefreshTokenResponse) obj;
         EventLogger.saveAccountInfo(tokenResponse, true);
         QCurrentUser.me().setH5ServiceToken(tokenResponse.h5ServiceToken);
         QCurrentUser.me().setApiServiceToken(tokenResponse.apiServiceToken);
         QCurrentUser.me().setTokenClientSalt(tokenResponse.apiClientSalt);
         QCurrentUser.me().setPassToken(tokenResponse.passToken);
-        ((SessionManager) PluginRegistry.get(-1987579033)).onTokenUpdated();
+        ((LoginStateNotifier) ServiceLocator.get(-1987579033)).onTokenUpdated();
         // The quick-login token and its expiry are stored in account preferences rather than on
         // the user.
         AccountPreferences.setQuickLoginToken(tokenResponse.quickLoginToken);
