@@ -6,6 +6,7 @@ import com.kwai.ksquan.R;
 public class ResourceIds {
     public static final class StyleableIds {
         public static final int[] overlayAvatarViewAttrs = R.styleable.OverlayAvatarView;
+        public static final int[] actionBarAttrs = R.styleable.QrCodeActionBar;
         public static final int[] paragraphBgTextViewAttrs = R.styleable.ParagraphBgTextView;
         public static final int[] EmptyItemView = R.styleable.EmptyItemView;
         public static final int[] roundCornerLayoutAttrs = R.styleable.RoundCornerLayout;

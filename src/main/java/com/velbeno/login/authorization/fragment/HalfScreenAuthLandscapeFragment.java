@@ -1,0 +1,7 @@
+package com.velbeno.login.authorization.fragment;
+
+/**
+ * The half-screen authorization page in landscape.
+ */
+public class HalfScreenAuthLandscapeFragment extends HalfScreenAuthFragment {
+}
