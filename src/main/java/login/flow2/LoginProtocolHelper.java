@@ -97,6 +97,10 @@ public final class LoginProtocolHelper {
         return config.isInForbiddenList();
     }
 
+    public static boolean isExtraProtocolEnabled(LoginParams loginParams) {
+        return SwitchConfigManager.getInstance().getBooleanValue("enableLoginExtraProtocol", false);
+    }
+
     public static void updatePlaceholder(KwaiImageView imageView) {
         if (PatchProxy.applyVoidOneRefs(imageView, null, LoginProtocolHelper.class, "7")) {
             return;
