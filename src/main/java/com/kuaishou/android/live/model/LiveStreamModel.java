@@ -11,4 +11,5 @@ public class LiveStreamModel implements Serializable {
     public float mAutoPlayWeight;
     public boolean mDisableLivePreview;
     public String mAudienceCount;
+    public boolean mIsPaidShow;
 }

@@ -14,6 +14,18 @@ public class QLivePlayConfig {
     public List<Object> mLiveAdaptiveManifests = new ArrayList<>();
     public List<Object> mMultiResolutionPlayUrls = new ArrayList<>();
     public List<Object> mWebRTCAdaptiveManifests = new ArrayList<>();
+    public boolean mIsShopLive;
+    public String mLocale;
+    public boolean mIsFromLiveMate;
+    public int mPatternType;
+    public int mSubType;
+    public boolean mLandscape;
+    public boolean mIsLiveShowMultiTab;
+    public Race mRace = new Race();
+    public String mAttach;
+    public boolean mIsSpecialAccount;
+    public boolean mEnableNextRetry;
+    public long mNextRetryIntervalSecond;
 
     public int getRacePolicyVersion() {
         return mRacePolicyVersion;

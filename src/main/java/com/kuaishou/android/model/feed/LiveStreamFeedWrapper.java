@@ -3,6 +3,8 @@ package com.kuaishou.android.model.feed;
 import com.kuaishou.android.live.model.QLivePlayConfig;
 import com.kuaishou.android.model.mix.CommonMeta;
 
+import app.feed7.FeedUtils;
+
 /**
  * Reads the ids, log tags and play config of a live feed.
  */
@@ -29,6 +31,14 @@ public class LiveStreamFeedWrapper {
     public String getListLoadSequenceID() {
         CommonMeta meta = mEntity.get(CommonMeta.class);
         return meta != null ? meta.mListLoadSequenceID : null;
+    }
+
+    public String getServerExpTag() {
+        return FeedUtils.getServerExpTag(mEntity);
+    }
+
+    public boolean isPaidShowLive() {
+        return mEntity.mLiveStreamModel != null && mEntity.mLiveStreamModel.mIsPaidShow;
     }
 
     public QLivePlayConfig getLivePlayConfig() {

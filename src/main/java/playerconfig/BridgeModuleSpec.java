@@ -1,0 +1,5 @@
+package playerconfig;
+
+/** The ad part of the player config (userDefineFroAd). */
+public class BridgeModuleSpec {
+}
