@@ -1,6 +1,8 @@
 package com.kuaishou.android.live.model;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The live part of a live stream feed: how it shows and plays in the list.
@@ -12,4 +14,20 @@ public class LiveStreamModel implements Serializable {
     public boolean mDisableLivePreview;
     public String mAudienceCount;
     public boolean mIsPaidShow;
+    public int mAdminAuthorDutyType;
+    public int mCountType;
+    public boolean mEnableBradeRa;
+    public String mCoverTagType;
+    public boolean mIsVideoText;
+    public String mKsOrderId;
+    public List<LiveCoverWidgetModel> mCoverWidgets = new ArrayList<>();
+
+    public LiveCoverWidgetModel getLiveCoverWidgetModel(int position) {
+        for (LiveCoverWidgetModel widget : mCoverWidgets) {
+            if (widget.mPosition == position) {
+                return widget;
+            }
+        }
+        return null;
+    }
 }

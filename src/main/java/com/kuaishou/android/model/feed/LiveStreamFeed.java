@@ -1,6 +1,7 @@
 package com.kuaishou.android.model.feed;
 
 import com.kuaishou.android.live.model.LiveStreamModel;
+import com.kuaishou.android.model.mix.BradeRa;
 import com.kwai.framework.model.feed.BaseFeed;
 import com.kwai.framework.model.user.User;
 
@@ -8,6 +9,7 @@ public class LiveStreamFeed extends BaseFeed {
     public String mLiveStreamId;
     public User mUser;
     public LiveStreamModel mLiveStreamModel;
+    public BradeRa mBradeRa;
     public com.kuaishou.android.live.model.QLivePlayConfig mConfig;
 
     @Override

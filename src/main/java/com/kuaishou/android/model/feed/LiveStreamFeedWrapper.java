@@ -41,6 +41,14 @@ public class LiveStreamFeedWrapper {
         return mEntity.mLiveStreamModel != null && mEntity.mLiveStreamModel.mIsPaidShow;
     }
 
+    public boolean isVideoText() {
+        return mEntity.mLiveStreamModel != null && mEntity.mLiveStreamModel.mIsVideoText;
+    }
+
+    public String getKsOrderId() {
+        return mEntity.mLiveStreamModel != null ? mEntity.mLiveStreamModel.mKsOrderId : null;
+    }
+
     public QLivePlayConfig getLivePlayConfig() {
         return mEntity.get(QLivePlayConfig.class);
     }

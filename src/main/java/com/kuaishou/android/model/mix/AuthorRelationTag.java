@@ -1,4 +1,5 @@
 package com.kuaishou.android.model.mix;
 
 public class AuthorRelationTag {
+    public int tagType;
 }

@@ -5,6 +5,8 @@ import java.io.Serializable;
 import com.kwai.framework.model.common.Distance;
 import com.velbeno.gifshow.log.model.FeedLogCtx;
 
+import app.photo.model.TagMaskConfig;
+
 public class CommonMeta implements Serializable {
     public String mId;
     public String mExpTag;
@@ -36,6 +38,7 @@ public class CommonMeta implements Serializable {
     public FeedLogCtx mFeedLogCtx;
     public FeedFriendInfo mFeedFriendInfo;
     public Distance mDistance;
+    public TagMaskConfig mCoverCommonTags;
     public RankFeatures mRankFeatures;
 
     public RankFeatures getRankFeatures() {
