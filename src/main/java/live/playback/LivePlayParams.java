@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 
 import live.audience.LiveFeatureFlags;
 import live.config.LiveConfig;
-import live.room.LiveRoomInfo;
+import live.audience.LiveRoomInfo;
 
 /**
  * Plain holder for everything a live playback needs. Every field is public, mutable and copied

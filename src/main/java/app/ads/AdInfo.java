@@ -1,0 +1,5 @@
+package app.ads;
+
+/** The ad shown in a live room's social ad card. */
+public class AdInfo {
+}

@@ -1,0 +1,5 @@
+package audience;
+
+/** What the presenters of one live audience page share. */
+public class AudienceContext {
+}

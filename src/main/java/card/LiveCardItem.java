@@ -1,0 +1,5 @@
+package card;
+
+/** A live stream's card in a feed list. */
+public class LiveCardItem {
+}

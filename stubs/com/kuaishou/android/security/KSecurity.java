@@ -1,0 +1,19 @@
+// Stands in for the Kwai security SDK's entry point; its native part is not in this build, so it never reports itself initialized.
+package com.kuaishou.android.security;
+
+public final class KSecurity {
+    private static boolean sInitialized;
+    private static boolean sDrmDebugHost;
+
+    public static boolean isInitialize() {
+        return sInitialized;
+    }
+
+    public static long getDRMBridgeFuncAddr() {
+        return 0L;
+    }
+
+    public static void setDrmDebugHost(boolean debug) {
+        sDrmDebugHost = debug;
+    }
+}
