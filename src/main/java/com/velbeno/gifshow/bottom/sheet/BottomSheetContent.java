@@ -9,6 +9,8 @@ import app.bottomsheet.SheetStateStore;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -52,5 +54,42 @@ public class BottomSheetContent {
 
     public static void setContentVisible(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    public final SheetViewModel viewModel = new SheetViewModel();
+    public Runnable dismissAction;
+    public BottomSheetBehavior.BottomSheetCallback listener;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public View view;
+
+    public void bindView(View view) {
+        this.view = view;
+    }
+
+    public void addDisposable(Disposable disposable) {
+        disposables.add(disposable);
+    }
+
+    public void destroy() {
+        if (surviveDisposable != null) {
+            surviveDisposable.dispose();
+            surviveDisposable = null;
+        }
+        disposables.clear();
+        view = null;
+    }
+
+    // Closing hides the sheet, then lets its host dismiss it; events are the sheet's show (true) and hide (false) requests.
+    public final class SheetViewModel {
+        public Observable<Boolean> events() {
+            return stateStore.showSubject;
+        }
+
+        public void close() {
+            hide();
+            if (dismissAction != null) {
+                dismissAction.run();
+            }
+        }
     }
 }
