@@ -12,5 +12,6 @@ public class ShareEventData {
     /** The shared object as the server registered it for this share. */
     public static class ShareTarget {
         public String mShareId;
+        public String mCopylinkSuccessTips;
     }
 }

@@ -8,6 +8,10 @@ public final class ShareTexts {
     private ShareTexts() {
     }
 
+    public static String getDefaultText() {
+        return "链接已复制";
+    }
+
     public static String truncate(String text, int maxLength) {
         if (text == null || text.length() <= maxLength) {
             return text;

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import app.share.token.ShareTokenManager;
 import io.reactivex.functions.Consumer;
-import sharedata.ShareData;
+import share.model.ShareModel;
 import share.panel.ShareConfiguration;
 
 /**
@@ -13,11 +13,11 @@ import share.panel.ShareConfiguration;
  */
 public final class ClipboardCallbackConsumer implements Consumer {
 
-  public final ShareData.ShareObject capturedObject;
+  public final ShareModel.ShareData capturedObject;
   public final CopyLinkShareHandler capturedHandler;
   public final ShareConfiguration capturedConfig;
 
-  public ClipboardCallbackConsumer(ShareData.ShareObject object, CopyLinkShareHandler handler, ShareConfiguration config) {
+  public ClipboardCallbackConsumer(ShareModel.ShareData object, CopyLinkShareHandler handler, ShareConfiguration config) {
     this.capturedObject = object;
     this.capturedHandler = handler;
     this.capturedConfig = config;

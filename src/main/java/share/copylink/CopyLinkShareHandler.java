@@ -4,8 +4,9 @@ import com.kwai.framework.krn.bridges.share.KrnShareBridge;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.share8.ShareTexts;
-import sharedata.ShareData;
+import sharetext.ShareTexts;
+import model.ShareEventData;
+import share.model.ShareModel;
 import kotlin.jvm.internal.Intrinsics;
 import toast.ToastUtils;
 
@@ -14,23 +15,23 @@ import org.jetbrains.annotations.Nullable;
 
 import share.panel.ActionUri;
 import share.panel.ShareConfiguration;
-import share.panel.ShareHandler;
-import share.panel.ShareTask;
+import share.panel.ShareTaskBase;
+import share.panel.ShareTaskFactory;
 
 /**
  * 复制到剪切板的实现
  *
  */
 
-public class CopyLinkShareHandler<TConf extends ShareConfiguration> implements ShareHandler<TConf> {
+public class CopyLinkShareHandler<TConf extends ShareConfiguration> implements ShareTaskFactory<TConf> {
 
   @Nullable
   @Override
-  public ShareTask createTask(@Nullable ShareData.ShareObject object, @NotNull TConf conf, @Nullable String chooseIntentPackage, @Nullable String specifiedActivityName, @NotNull ActionUri urlMgr) {
+  public ShareTaskBase buildTask(@Nullable ShareModel.ShareData object, @NotNull TConf conf, @Nullable String chooseIntentPackage, @Nullable String specifiedActivityName, @NotNull ActionUri urlMgr) {
     if (PatchProxy.isSupport(CopyLinkShareHandler.class)) {
       Object result = PatchProxy.apply(new Object[]{object, conf, chooseIntentPackage, specifiedActivityName, urlMgr}, this, CopyLinkShareHandler.class, "1");
       if (result != PatchProxyResult.class) {
-        return (ShareTask) result;
+        return (ShareTaskBase) result;
       }
     }
     Intrinsics.checkNotNullParameter(conf, "conf");
@@ -53,11 +54,11 @@ public class CopyLinkShareHandler<TConf extends ShareConfiguration> implements S
     Intrinsics.checkNotNullParameter(conf, "conf");
     // The success tip is taken from the configuration's share style, not from the object passed to
     // createTask.
-    ShareData shareData = conf.getShareStyle();
-    ShareData.ShareObject shareObject = null;
+    ShareEventData shareData = conf.getShareStyle();
+    ShareEventData.ShareTarget shareObject = null;
 
     if (shareData != null) {
-      ShareData.ShareAnyData shareAnyData = shareData.mShareAnyData;
+      ShareModel.ShareData shareAnyData = shareData.mShareAnyData;
       if (shareAnyData != null) {
         shareObject = shareAnyData.mShareObject;
       }

@@ -5,15 +5,15 @@ import com.kwai.robust.PatchProxyResult;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
-import sharedata.ShareData;
+import share.model.ShareModel;
 
 import share.panel.ShareConfiguration;
-import share.panel.ShareTask;
+import share.panel.ShareTaskBase;
 
 /**
  * Task that copies the share text to the clipboard.
  */
-public final class CopyLinkTask extends ShareTask {
+public final class CopyLinkTask extends ShareTaskBase {
 
   @Override
   public Observable createObservable() {
@@ -34,11 +34,11 @@ public final class CopyLinkTask extends ShareTask {
   /**
    * May be null; the consumer copies null in that case.
    */
-  public final ShareData.ShareObject shareObject;
+  public final ShareModel.ShareData shareObject;
   public final CopyLinkShareHandler handler;
 
 
-  public CopyLinkTask(ShareConfiguration config, ShareData.ShareObject shareObject, CopyLinkShareHandler handler) {
+  public CopyLinkTask(ShareConfiguration config, ShareModel.ShareData shareObject, CopyLinkShareHandler handler) {
     super(config);
     this.config = config;
     this.shareObject = shareObject;

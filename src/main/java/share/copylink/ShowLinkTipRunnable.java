@@ -2,7 +2,7 @@ package share.copylink;
 
 import com.kwai.robust.PatchProxy;
 
-import app.share8.ShareTexts;
+import sharetext.ShareTexts;
 import toast.ToastUtils;
 
 /**
