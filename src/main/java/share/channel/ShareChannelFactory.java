@@ -11,17 +11,17 @@ import app.common.util.NullChecks;
 import share.model.ShareModel.ShareData;
 
 import share.panel.ActionUri;
-import sharepanel.ChannelFactory;
-import share.channel.ShareChannel;
+import share.panel.ShareTaskBase;
+import share.panel.ShareTaskFactory;
 import share.panel.ShareConfiguration;
 
 /**
  * Factory whose channels are always the system "more" share.
  */
-public final class ShareChannelFactory implements ChannelFactory<ShareConfiguration> {
+public final class ShareChannelFactory implements ShareTaskFactory<ShareConfiguration> {
   @Nullable
   @Override
-  public ShareChannel createOptionalChannel(
+  public ShareTaskBase create(
       @Nullable ShareData failedModel,
       @NotNull ShareConfiguration conf,
       @Nullable String errorMsg,
@@ -32,19 +32,19 @@ public final class ShareChannelFactory implements ChannelFactory<ShareConfigurat
     if (PatchProxy.isSupport(ShareChannelFactory.class)) {
       Object result = PatchProxy.apply(new Object[]{failedModel, conf, errorMsg, errId, urlMgr}, this, ShareChannelFactory.class, "2");
       if (result != PatchProxyResult.class) {
-        return (ShareChannel) result;
+        return (ShareTaskBase) result;
       }
     }
     // Only conf and urlMgr are required; failedModel, errorMsg and errId may be null.
     NullChecks.checkParameter(conf, "conf");
     NullChecks.checkParameter(urlMgr, "urlMgr");
-    return ChannelFactory.DefaultImpls.createOptionalChannel(this,
+    return ShareTaskFactory.DefaultImpls.create(this,
         failedModel, conf, errorMsg, errId, urlMgr);
   }
 
   @NotNull
   @Override
-  public ShareChannel createChannel(
+  public ShareTaskBase buildTask(
       @NotNull ShareData shareData,
       @NotNull ShareConfiguration conf,
       @Nullable String errorMsg,
@@ -53,7 +53,7 @@ public final class ShareChannelFactory implements ChannelFactory<ShareConfigurat
     if (PatchProxy.isSupport(ShareChannelFactory.class)) {
       Object result = PatchProxy.apply(new Object[]{shareData, conf, errorMsg, errId, urlMgr}, this, ShareChannelFactory.class, "1");
       if (result != PatchProxyResult.class) {
-        return (ShareChannel) result;
+        return (ShareTaskBase) result;
       }
     }
     NullChecks.checkParameter(shareData, "shareData");

@@ -11,7 +11,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 
 import app.link.IntentHandler;
 
-import contextutil.ContextUtils;
+import contextutils.ActivityUtils;
 
 public class ThirdPartyShareRouter implements IntentHandler {
     @Override
@@ -23,7 +23,7 @@ public class ThirdPartyShareRouter implements IntentHandler {
         // Returns 3 only when the context resolves to a GifshowActivity and the wrapper routes the
         // intent. A null intent, any other context or a failed route returns 1.
         if (intent != null) {
-            Activity activity = ContextUtils.getActivity(context);
+            Activity activity = ActivityUtils.getActivity(context);
             if (activity instanceof GifshowActivity) {
                 if (new ThirdPartyShareRouterWrapper(intent, (GifshowActivity) activity).route(intent)) {
                     return 3;

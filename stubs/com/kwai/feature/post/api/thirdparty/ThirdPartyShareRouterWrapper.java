@@ -1,0 +1,24 @@
+// Stands in for the post plugin's router of shares sent from other apps; the post plugin is not shipped, so no share intent is taken.
+package com.kwai.feature.post.api.thirdparty;
+
+import android.content.Intent;
+
+import com.velbeno.gifshow.activity.GifshowActivity;
+
+public final class ThirdPartyShareRouterWrapper {
+    public final Intent intent;
+    public final GifshowActivity activity;
+
+    public ThirdPartyShareRouterWrapper(Intent intent, GifshowActivity activity) {
+        this.intent = intent;
+        this.activity = activity;
+    }
+
+    public GifshowActivity getActivity() {
+        return activity;
+    }
+
+    public boolean route(Intent intent) {
+        return false;
+    }
+}
