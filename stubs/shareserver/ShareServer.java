@@ -28,11 +28,11 @@ public final class ShareServer {
 
     public static ShareEventData shareAny(String kpn, String subBiz, String shareObjectId, String channel, String shareMethod, String shareMode) {
         ShareEventData data = new ShareEventData();
-        data.mShareAnyData = new ShareModel.ShareData();
+        data.mShareAnyData = new ShareEventData.ShareObject();
         data.mShareAnyData.mShareChannel = channel;
         data.mShareAnyData.mShareMethod = shareMethod != null ? shareMethod : "CARD";
         data.mShareAnyData.mShareMode = shareMode != null ? shareMode : "APP";
-        data.mShareAnyData.mShareObject = new ShareEventData.ShareTarget();
+        data.mShareAnyData.mShareObject = new ShareModel.ShareData();
         data.mShareAnyData.mShareObject.mShareId = subBiz + "_" + shareObjectId + "_" + channel + "_" + System.currentTimeMillis();
         return data;
     }

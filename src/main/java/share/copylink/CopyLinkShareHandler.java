@@ -55,10 +55,10 @@ public class CopyLinkShareHandler<TConf extends ShareConfiguration> implements S
     // The success tip is taken from the configuration's share style, not from the object passed to
     // createTask.
     ShareEventData shareData = conf.getShareStyle();
-    ShareEventData.ShareTarget shareObject = null;
+    ShareModel.ShareData shareObject = null;
 
     if (shareData != null) {
-      ShareModel.ShareData shareAnyData = shareData.mShareAnyData;
+      ShareEventData.ShareObject shareAnyData = shareData.mShareAnyData;
       if (shareAnyData != null) {
         shareObject = shareAnyData.mShareObject;
       }

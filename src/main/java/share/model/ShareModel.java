@@ -31,20 +31,12 @@ public class ShareModel {
         public String[] mCoverBytes;
         public String[] mBigPicUrls;
         public String[] mBigPicBytes;
-        public String mShareMethod;
-        public String mShareMethodType;
-        public String mShareMode;
-        public String mShareChannel;
-        public model.ShareEventData.ShareTarget mShareObject;
-        public com.google.gson.JsonObject mExtParams;
+        public String mShareId;
+        public String mCopylinkSuccessTips;
         public boolean mCoverProcessed;
 
         public boolean isCoverProcessed() {
             return mCoverProcessed;
-        }
-
-        public com.google.gson.JsonElement getExtParam(String key) {
-            return mExtParams != null ? mExtParams.get(key) : null;
         }
     }
 }

@@ -68,7 +68,6 @@ import panel.PanelConfig;
 import share.model.PanelState;
 import painter.SharePanelConfig;
 import model.ShareEventData;
-import share.model.ShareModel;
 
 /**
  * Runs one share session for a configuration. It either shows a panel built from the init response
@@ -1072,10 +1071,10 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                     ShareEventData response = (ShareEventData) o;
                     if (!PatchProxy.applyVoidOneRefs(response, this, getClass(), "1")) {
                         TConf conf = SharePanelManager.this.mConf;
-                        ShareModel.ShareData shareAnyData = response.mShareAnyData;
+                        ShareEventData.ShareObject shareAnyData = response.mShareAnyData;
                         conf.setShareMethod(shareAnyData != null ? shareAnyData.mShareMethod : null);
                         TConf conf2 = SharePanelManager.this.mConf;
-                        ShareModel.ShareData shareAnyData2 = response.mShareAnyData;
+                        ShareEventData.ShareObject shareAnyData2 = response.mShareAnyData;
                         conf2.setShareMode(shareAnyData2 != null ? shareAnyData2.mShareMode : null);
                         SharePanelManager.this.mConf.setShareStyle(response);
                         SharePanelManager<TConf> sharePanelManager = SharePanelManager.this;
@@ -1117,7 +1116,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                     sharePanelManager2.reportShareResult(sharePanelManager2.mConf, itemInfo, true, null);
                     ServiceContainer<TConf> serviceContainer = SharePanelManager.this.mServiceContainer;
                     String path = actionPath;
-                    ShareModel.ShareData shareAnyData = shareAnyResponse.mShareAnyData;
+                    ShareEventData.ShareObject shareAnyData = shareAnyResponse.mShareAnyData;
                     TConf conf = SharePanelManager.this.mConf;
                     ActionUri urlMgr = actionUri;
                     Object applyFourRefs = PatchProxy.applyFourRefs(path, shareAnyData, conf, urlMgr, serviceContainer, ServiceContainer.class, "7");

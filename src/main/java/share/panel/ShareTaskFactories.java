@@ -1,6 +1,6 @@
 package share.panel;
 
-import share.model.ShareModel;
+import model.ShareEventData;
 
 /**
  * Asks a factory for the task of a share event with the configuration's method and channel.
@@ -9,10 +9,13 @@ public final class ShareTaskFactories {
     private ShareTaskFactories() {
     }
 
-    public static <T extends ShareConfiguration> ShareTaskBase buildTask(ShareTaskFactory<T> factory, ShareModel.ShareData data, T conf, ActionUri urlMgr) {
+    public static <T extends ShareConfiguration> ShareTaskBase buildTask(ShareTaskFactory<T> factory, ShareEventData.ShareObject data, T conf, ActionUri urlMgr) {
         if (!factory.available()) {
             return null;
         }
-        return factory.buildTask(data, conf, conf.getShareMethod(), conf.getShareChannel(), urlMgr);
+        if (data == null) {
+            return factory.buildTask(null, conf, conf.getShareMethod(), conf.getShareChannel(), urlMgr);
+        }
+        return factory.buildTask(data.mShareObject, conf, data.mShareMethod, data.mShareMode, urlMgr);
     }
 }

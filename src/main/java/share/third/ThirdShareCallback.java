@@ -12,7 +12,6 @@ import org.jetbrains.annotations.NotNull;
 
 import share.panel.ShareConfiguration;
 import model.ShareEventData;
-import share.model.ShareModel;
 
 public interface ThirdShareCallback {
     void onShareEnd(@NotNull PerformanceStat stat);
@@ -38,7 +37,7 @@ public interface ThirdShareCallback {
             Intrinsics.checkNotNullParameter(ksConf, "conf");
             ShareEventData shareStyleInfo = ksConf.getShareStyle();
             if (shareStyleInfo != null) {
-                ShareModel.ShareData shareAnyData = shareStyleInfo.mShareAnyData;
+                ShareEventData.ShareObject shareAnyData = shareStyleInfo.mShareAnyData;
                 if (shareAnyData != null) {
                     shareChannel = shareAnyData.mShareChannel;
                 }

@@ -15,7 +15,6 @@ import share.panel.ShareSdk;
 import app.toast.ToastProvider;
 import panel.PanelConfig;
 import model.ShareEventData;
-import share.model.ShareModel;
 import toast.ToastUtils;
 
 /**
@@ -81,7 +80,7 @@ public class ShareErrorHandler2 implements SessionResourceModule {
         Intrinsics.checkNotNullParameter(itemInfo, "element");
         Intrinsics.checkNotNullParameter(th, "it");
         ShareEventData data = shareConfiguration.getShareStyle();
-        ShareModel.ShareData mShareAnyData;
+        ShareEventData.ShareObject mShareAnyData;
 
 
         // A missing share style or share data compares as null, so the check fails and handling
@@ -90,7 +89,7 @@ public class ShareErrorHandler2 implements SessionResourceModule {
             return;
         }
         ShareEventData data2 = shareConfiguration.getShareStyle();
-        ShareModel.ShareData mShareAnyData2;
+        ShareEventData.ShareObject mShareAnyData2;
 
 
         if (Intrinsics.areEqual(data2 == null || (mShareAnyData2 = data2.mShareAnyData) == null ? null : mShareAnyData2.mShareChannel, "SMS")) {

@@ -51,8 +51,8 @@ public final class ShareResultReporter implements ShareResultCallback {
 
     @Override
     public void onShareResult(@NotNull ShareConfiguration conf, @Nullable PanelConfig.ItemInfo itemInfo, boolean isStart, @Nullable Throwable throwable) {
-        ShareModel.ShareData shareContentInfo;
-        ShareEventData.ShareTarget shareObjectInfo;
+        ShareEventData.ShareObject shareContentInfo;
+        ShareModel.ShareData shareObjectInfo;
         String mShareId;
         ElementPackage.ResultStatus resultStatus;
         String errorCode;
