@@ -3,9 +3,13 @@ package app.share;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.bridge.BridgeModuleSpec;
+import com.kwai.ksquan.R;
 
-import app.system.ClipboardHelper;
+import model.ShareEventData;
+
+import share.model.ShareModel;
+
+import app.share.token.ShareTokenManager;
 
 import toast.ToastUtils;
 
@@ -41,15 +45,15 @@ public final class ShareCommandHandler implements Function3 {
         // mode, or any missing link in the chain, returns false.
         if (intValue != 1) {
             if (intValue == 2) {
-                BridgeModuleSpec shareStyle = conf.getShareStyle();
+                ShareEventData shareStyle = conf.getShareStyle();
                 if (shareStyle != null) {
-                    BridgeModuleSpec.ShareAnyData mShareAnyData = shareStyle.mShareAnyData;
+                    ShareEventData.ShareObject mShareAnyData = shareStyle.mShareAnyData;
                     if (mShareAnyData != null) {
-                        BridgeModuleSpec.ShareObject mShareObject = mShareAnyData.mShareObject;
+                        ShareModel.ShareData mShareObject = mShareAnyData.mShareObject;
                         if (mShareObject != null) {
-                            BridgeModuleSpec.ShareObject shareTextObject = !StringUtils.isEmpty(mShareObject.mShareMessage) ? mShareObject : null;
+                            ShareModel.ShareData shareTextObject = !StringUtils.isEmpty(mShareObject.mShareMessage) ? mShareObject : null;
                             if (shareTextObject != null) {
-                                ClipboardHelper.getInstance().checkClipboardText(shareTextObject.mShareMessage);
+                                ShareTokenManager.getInstance().checkClipboardText(shareTextObject.mShareMessage);
                                 // Mode 2 shows the caller's own success tip when one is set, else
                                 // the stock copied text.
                                 if (StringUtils.isEmpty(shareTextObject.mCopylinkSuccessTips)) {
@@ -64,11 +68,11 @@ public final class ShareCommandHandler implements Function3 {
                 }
             }
         } else {
-            BridgeModuleSpec shareStyle2 = conf.getShareStyle();
+            ShareEventData shareStyle2 = conf.getShareStyle();
             if (shareStyle2 != null) {
-                BridgeModuleSpec.ShareAnyData mShareAnyData2 = shareStyle2.mShareAnyData;
+                ShareEventData.ShareObject mShareAnyData2 = shareStyle2.mShareAnyData;
                 if (mShareAnyData2 != null) {
-                    BridgeModuleSpec.ShareObject mShareObject2 = mShareAnyData2.mShareObject;
+                    ShareModel.ShareData mShareObject2 = mShareAnyData2.mShareObject;
                     if (mShareObject2 != null) {
                         String str2 = mShareObject2.mShareMessage;
                         if (str2 != null) {
@@ -78,7 +82,7 @@ public final class ShareCommandHandler implements Function3 {
                                 str2 = null;
                             }
                             if (str2 != null) {
-                                ClipboardHelper.getInstance().checkClipboardText(str2);
+                                ShareTokenManager.getInstance().checkClipboardText(str2);
                                 ToastUtils.showStringRes(2131821823, R.string.share_copy_into_clipping);
                                 handled = true;
                             }
