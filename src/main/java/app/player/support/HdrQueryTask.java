@@ -3,7 +3,7 @@ package app.player.support;
 import prefs.EditorCommitter;
 import app.player.hdr.HdrSupportConfig;
 import app.playerlog.PlayerLogger;
-import app.prefs.PrefsStore;
+import preferences.PrefsStore;
 
 import com.kwai.framework.player.helper.LocalVideoInfoHelper;
 import com.kwai.robust.PatchProxy;
