@@ -2,6 +2,7 @@ package app.logitem;
 
 import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
+import com.velbeno.gifshow.log.model.FeedLogCtx;
 
 /**
  * A task event being built: its status with an action or a page, and the packages set on it.
@@ -15,6 +16,7 @@ public class LogItemB {
     public ClientContent.ContentPackage contentPackage;
     public ClientEvent.ElementPackage elementPackage;
     public ClientEvent.ResultPackage resultPackage;
+    public FeedLogCtx feedLogContext;
 
     public static LogItemB create(int status, String action2) {
         LogItemB item = new LogItemB();
@@ -58,6 +60,11 @@ public class LogItemB {
 
     public LogItemB setResultPackage(ClientEvent.ResultPackage resultPackage) {
         this.resultPackage = resultPackage;
+        return this;
+    }
+
+    public LogItemB setFeedLogContext(FeedLogCtx feedLogContext) {
+        this.feedLogContext = feedLogContext;
         return this;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.popup.dialog.ButtonClickListener;
 import app.popup.dialog.PopupDialog;
-import downloadhelper.ShareDialogLogger;
+import photo.download.log2.DownloadEventLogger;
 
 /**
  * Only logs the cancel click. It does not signal the emitter itself.
@@ -18,6 +18,6 @@ public final class ShareDialogCancelListener implements ButtonClickListener {
     @Override
     public final void onClick(PopupDialog it, View view) {
         DownloadShareContext ctx = owner;
-        ShareDialogLogger.logClick(ctx.photo.mEntity, "PHOTO_DOWNLOAD_SHARE_DIALOG_CANCEL");
+        DownloadEventLogger.reportDownloadIn4g(ctx.photo.mEntity, "PHOTO_DOWNLOAD_SHARE_DIALOG_CANCEL");
     }
 }

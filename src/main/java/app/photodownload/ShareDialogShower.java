@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 
 import popup.PopupBuilders;
 import app.popup.dialog.PopupDialog;
-import downloadhelper.ShareDialogLogger;
+import photo.download.log2.DownloadEventLogger;
 import app.base2.ParamsBuilder;
 import io.reactivex.ObservableEmitter;
 
@@ -32,7 +32,7 @@ public final class ShareDialogShower implements ObservableOnSubscribe {
             ParamsBuilder statBuilder = ParamsBuilder.create();
             statBuilder.put("notice", "download_in_4g");
             String s = statBuilder.build();
-            ShareDialogLogger.logShow(ctx.photo.mEntity, "PHOTO_DOWNLOAD_SHARE_DIALOG_UPLOAD", s, 4);
+            DownloadEventLogger.reportElementEvent(ctx.photo.mEntity, "PHOTO_DOWNLOAD_SHARE_DIALOG_UPLOAD", s, 4);
 
             // Dividing by 1048576 gives megabytes. For example, 3145728 shows as "3.0MB".
             String sizeText = new DecimalFormat("0.0").format(ctx.photoInfo.mVideoSize / 1048576L) + "MB";

@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import downloadstat.DownloadStat;
 import io.reactivex.functions.Consumer;
-import videodownload.CancelButtonConfig;
+import app.downloadtask.DownloadCancelInfo;
 
 /**
  * Takes the prepared download job, fills in the stats and the cancel-button config, then starts
@@ -42,7 +42,7 @@ public final class VideoInfoConsumer implements Consumer {
             stat.mIsNetDownload = false;
             stat.mLocalFile = file;
 
-            task.cancelConfig = new CancelButtonConfig(task.photo.mEntity, null, threshold, enable, false);
+            task.cancelConfig = new DownloadCancelInfo(task.photo.mEntity, null, threshold, enable, false);
             // The callback is set before start, so events from the started job reach it.
             response.setCallback(new DownloadPipeline(task, file));
             response.start(false);

@@ -8,7 +8,7 @@ import app.log.PageLogContext;
 import app.base2.JsonBuilder;
 import app.feed7.FeedUtils;
 import app.feed7.PhotoPackageFactory;
-import app.eventlog.LogItemB;
+import app.logitem.LogItemB;
 import app.downloadtask.DownloadCancelInfo;
 import collect.ListUtils;
 import util.NetworkUtils2;
@@ -197,7 +197,7 @@ public class DownloadEventLogger {
             return;
         }
         CdnLoadRecord cdnLoadRecord = new CdnLoadRecord();
-        cdnLoadRecord.setResourceId(str);
+        cdnLoadRecord.photoId = str;
         cdnLoadRecord.setResourceType(i4);
         cdnLoadRecord.setLoadStatus(z2 ? 1 : 2);
         cdnLoadRecord.setLoadSource(i5);
@@ -207,7 +207,7 @@ public class DownloadEventLogger {
         // defaults.
         if (file != null && file.exists()) {
             cdnLoadRecord.setDownloadedSize(file.length());
-            cdnLoadRecord.duration = MediaUtils.getDuration(file.getAbsolutePath());
+            cdnLoadRecord.videoDuration = MediaUtils.getDuration(file.getAbsolutePath());
         }
         // URL and host are set only for a non-empty URL.
         if (!StringUtils.isEmpty(str2)) {
@@ -228,7 +228,7 @@ public class DownloadEventLogger {
         if (PatchProxy.isSupport(DownloadEventLogger.class) && PatchProxy.applyVoid(new Object[]{qPhoto, file, Long.valueOf(j4), Integer.valueOf(i4), Boolean.valueOf(z2), str, Integer.valueOf(i5), str2, str3, Integer.valueOf(i8), pageLogContext}, null, DownloadEventLogger.class, "16")) {
             return;
         }
-        LogItemB logItem = LogItemB.ofAction2(i4, "DOWNLOAD_AND_PRINT_WATERMARK_BATCH");
+        LogItemB logItem = LogItemB.create(i4, "DOWNLOAD_AND_PRINT_WATERMARK_BATCH");
         ClientContent.ContentPackage contentPackage = new ClientContent.ContentPackage();
         if (qPhoto != null) {
             contentPackage.photoPackage = PhotoPackageFactory.buildPhotoPackage(qPhoto.mEntity, qPhoto.getPosition());

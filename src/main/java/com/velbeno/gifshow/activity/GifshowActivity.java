@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -8,6 +9,7 @@ import android.util.SparseArray;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import activityresult.ActivityResultListener;
+import app.log.PageLogContext;
 import backpress.BackPressHandler;
 
 import java.util.ArrayList;
@@ -55,6 +57,25 @@ public class GifshowActivity extends RxAppCompatActivity {
     // Page params for logging; a page without any gives "".
     public String getPageParams() {
         return "";
+    }
+
+    public PageLogContext getPageLogContext() {
+        return new PageLogContext.DefaultPageLogContext() {
+            @Override
+            public Activity getActivity() {
+                return GifshowActivity.this;
+            }
+
+            @Override
+            public String getPageName() {
+                return GifshowActivity.this.getPageName();
+            }
+
+            @Override
+            public String getPageParams() {
+                return GifshowActivity.this.getPageParams();
+            }
+        };
     }
 
     public String getUrl() {

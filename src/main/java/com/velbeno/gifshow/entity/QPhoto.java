@@ -48,6 +48,11 @@ public class QPhoto implements Serializable {
         return mEntity == null ? null : mEntity.get(User.class);
     }
 
+    public String getKwaiId() {
+        User user = getUser();
+        return user == null ? null : user.mKwaiId;
+    }
+
     public boolean isUnknownType() {
         // A feed the parser could not type stays a bare BaseFeed.
         return mEntity == null || mEntity.getClass() == BaseFeed.class;
@@ -63,6 +68,10 @@ public class QPhoto implements Serializable {
 
     public boolean isImageType() {
         return mEntity != null && FeedUtils.isImageFeed(mEntity);
+    }
+
+    public boolean isKtvSong() {
+        return mEntity != null && FeedUtils.getKaraokeInfo(mEntity) != null;
     }
 
     public boolean isAtlasPhotos() {

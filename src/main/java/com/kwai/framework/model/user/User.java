@@ -17,6 +17,7 @@ public class User implements Serializable {
 
     public String mId;
     public String mName;
+    public String mKwaiId;
     public String mSex;
     public String mAvatar;
     public CDNUrl[] mAvatars;
