@@ -12,13 +12,12 @@ import app.login.api.LoginAccountInfo;
 import app.login.flow.LoginTypeChecker;
 import app.login.model.PhoneNumModel;
 import app.login.user.LoginUserInfo;
-import upload.progress.CheckResultCallback;
 
 /**
- * Implementation of {@link CheckResultCallback} that converts the one-key login check result
+ * Implementation of {@link upload.progress.ResultCallback} that converts the one-key login check result
  * into the account information reported to the caller.
  */
-public final class LoginInfoCallback<T> implements CheckResultCallback {
+public final class LoginInfoCallback<T> implements upload.progress.ResultCallback {
     
     public final ResultCallback<Object> callback;
     public final Application application;

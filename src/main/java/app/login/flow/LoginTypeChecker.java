@@ -7,11 +7,17 @@ import com.velbeno.utility.SystemUtil;
 
 import appcontext.AppContextHolder;
 
+import app.login.user.LoginUserInfo;
 import loginparams.LoginParams;
 
 public final class LoginTypeChecker {
     private static final String KWAI_PACKAGE = "com.smile.gifmaker";
     private static final String NEBULA_PACKAGE = "com.kuaishou.nebula";
+
+    /**
+     * The account of the other app, once read from it; null while none was read.
+     */
+    public static LoginUserInfo cachedUser;
 
     private LoginTypeChecker() {
     }
