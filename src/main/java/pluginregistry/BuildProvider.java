@@ -15,6 +15,7 @@ public final class BuildProvider implements IOCProvider {
         switch (id) {
             case 478517356: return new ReflectiveFactory<>(cutout.CutoutFactory.class);
             case -441451602: return new ReflectiveFactory<>(app.home.route.HomeInitProvider.class);
+            case 721173326: return new ReflectiveFactory<>(app.login7.LoginBridgeImpl.class);
             default: return null;
         }
     }
@@ -39,6 +40,7 @@ public final class BuildProvider implements IOCProvider {
             case 1559932927: return new account.api.AccountApiFactory();
             case 1718215006: return new ReflectiveFactory<>(app.download.game.GameDownloadStore.class);
             case 2002109860: return new account.api.MeldeRioLoginApiFactory();
+            case -253373340: return new account.api.MeldeRioAuthApiFactory();
             case -1953307188: return new kquanapi.MeldeRioHomeServiceFactory();
             case -404437045: return new ReflectiveFactory<>(com.kwai.framework.perf.phonelevel.PhoneLevelManager.class);
             case 1261527171: return new ReflectiveFactory<>(com.velbeno.gifshow.log.NoOpLogger.class);

@@ -6,7 +6,7 @@ import net.dravetec.MethodMarker;
 
 import org.jetbrains.annotations.NotNull;
 
-import accountmodel.KQuanUserInfo;
+import app.login.model.SocialStatusInfo;
 
 import net.sydalor.ApiResponse2;
 
@@ -22,7 +22,7 @@ public interface MeldeRioAuthApi {
     @Headers({"Content-Type: application/json"})
     @NotNull
     @POST("/rest/melderio/user/auth/login")
-    Observable<ApiResponse2<KQuanUserInfo>> loginWithAuth(@Body @NotNull String body);
+    Observable<ApiResponse2<SocialStatusInfo>> loginWithAuth(@Body @NotNull String body);
 
     /**
      * Posts with no body but still declares the JSON Content-Type.
@@ -31,5 +31,5 @@ public interface MeldeRioAuthApi {
     @Headers({"Content-Type: application/json"})
     @NotNull
     @POST("/rest/melderio/user/info/query")
-    Observable<ApiResponse2<KQuanUserInfo>> getMeldeRioUserInfo();
+    Observable<ApiResponse2<SocialStatusInfo>> getMeldeRioUserInfo();
 }

@@ -25,7 +25,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import account.api.AuthInfoApi;
+import account.api.MeldeRioAuthApi;
 import app.login.auth.AuthErrorListener;
 import app.login.auth.AuthInfoFetcher;
 import app.login.auth.AuthSuccessListener;
@@ -58,9 +58,9 @@ public class LoginBridgeImpl implements LoginService {
             // plain asynchronous refresh. Both pass FALSE and the same callback, which may be
             // null.
             if (QCurrentUser.me().getLoginSrc() == 7) {
-                TokenRefresher.refreshTokenWithTiming(RequestTiming.DEFAULT, Boolean.FALSE, callback);
+                TokenRefresher.refreshTokenByPassToken(RequestTiming.DEFAULT, Boolean.FALSE, callback);
             } else {
-                TokenRefresher.refreshTokenAsync(Boolean.FALSE, callback);
+                TokenRefresher.refreshServiceToken(Boolean.FALSE, callback);
             }
         }
     }
@@ -130,11 +130,11 @@ public class LoginBridgeImpl implements LoginService {
             // the request and passed to both listeners.
             bundle.putString("loginSrc", String.valueOf(loginSrc));
             bundle.putString("userId", QCurrentUser.ME.getId());
-            LoginPageEventLogger.INSTANCE.log(pageName, 1, bundle);
-            AuthInfoApi api = (AuthInfoApi) ServiceLocator.get(-253373340);
+            LoginPageEventLogger.INSTANCE.logAuthLogin(pageName, 1, bundle);
+            MeldeRioAuthApi api = (MeldeRioAuthApi) ServiceLocator.get(-253373340);
             String body = jsonObject.toString();
             Intrinsics.checkNotNullExpressionValue(body, "jsonObject.toString()");
-            api.getAuthInfo(body)
+            api.loginWithAuth(body)
                     .map(new ResponseMapper<>())
                     .subscribe(new AuthSuccessListener(pageName, bundle, successCallback, failCallback),
                             new AuthErrorListener(failCallback, bundle, pageName));

@@ -15,7 +15,7 @@ import com.kwai.ksquan.R
 import com.velbeno.gifshow.activity.GifshowActivity
 import com.airbnb.lottie.LottieListener
 import passport.PassportLoginModel as PassportLoginInfo
-import app.login.service.LoginService
+import account.LoginService
 import login.flow2.SmsCodeSender
 import plugin3.ServiceLocator as PluginServiceLocator
 import toast.ToastUtils
