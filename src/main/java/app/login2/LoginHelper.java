@@ -5,22 +5,21 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.kwai.framework.model.user.QCurrentUser;
-import com.kwai.evmero.i_2;
+import com.kwai.evmero.EvmeroClient;
 import com.kwai.kquan.login.api.event.KQuanUserInfoUpdateEvent;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.util.rx.RxBus;
 
 import account.LoginService;
-import account.LogoutService;
+import login.social.LogoutService;
 
 import events.LogoutEvent;
 
-import login.ui.LoginLauncher;
 
 import plugin3.ServiceLocator;
 
-import rxutil.EmptyConsumer;
+import consumers.EmptyConsumer;
 
 import stat.StatEventBuilder;
 
@@ -79,8 +78,8 @@ public class LoginHelper {
     }
     // 登录结果
     params.putString("login_result", success ? "success" : "fail");
-    i_2.P()
-            .d(StatEventBuilder.newBuilder().action("LOGIN_RESULT").type(10).status(3).params(params).build());
+    EvmeroClient.get()
+            .addStatEvent(StatEventBuilder.newBuilder().action("LOGIN_RESULT").type(10).status(3).params(params).build());
   }
 
   /**
@@ -115,7 +114,7 @@ public class LoginHelper {
       requireLogin(context, callback);
       return;
     }
-    ((LoginService) ServiceLocator.get(721173326)).checkLogin(
+    ((LoginService) ServiceLocator.get(721173326)).refreshToken(
             new FinishCallback() {
 
               @Override
@@ -160,7 +159,7 @@ public class LoginHelper {
         callback.run();
       }
     } else {
-      ((LoginLauncher) ServiceLocator.get(-1712118428)).startPhoneLogin(
+      ((login.ui.LoginService) ServiceLocator.get(-1712118428)).startPhoneLogin(
               context,
               102,
               new LoginParams.LoginParamsBuilder().build(),

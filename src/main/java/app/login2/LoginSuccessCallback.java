@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import tracker.AppContextHolder;
 import tracker.EventTracker;
 
-import userdata.SocialStatusInfo;
+import app.login.model.SocialStatusInfo;
 
 /**
  * Invoked with a SocialStatusInfo once the social status fetch succeeds after login.

@@ -1,6 +1,10 @@
 package login.social;
 
+import android.app.Activity;
+
 import com.velbeno.gifshow.activity.GifshowActivity;
+
+import io.reactivex.functions.Consumer;
 
 import loginparams.LoginParams;
 import upload.progress.ProgressController;
@@ -10,4 +14,6 @@ import upload.progress.ProgressController;
  */
 public interface LogoutService {
     void login(GifshowActivity activity, ProgressController controller, String source, LoginParams loginParams, String page);
+
+    void logout(Activity activity, Consumer<?> callback);
 }
