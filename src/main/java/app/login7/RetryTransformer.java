@@ -15,7 +15,7 @@ public final class RetryTransformer implements CallTransformer {
      * The call argument is unused. Every observable passed through gets the same retry rule.
      */
     @Override
-    public final Observable transform(Observable observable, retrofit2.a_2 call) {
+    public final Observable transform(Observable observable, retrofit2.Call call) {
         return observable.retryWhen(new TokenRetryFlatMapper());
     }
 }
