@@ -67,6 +67,7 @@ public final class BriveRixContext {
     public static List<ProbabilityConfig> tempDialogs;
     public static List<String> blockedPages;
     public static List<String> excludedPages;
+    public static List<String> jumpOutPages;
     public static List<String> ignoredUrls;
     public static List<String> ignoredNames;
     public static List<ProbabilityConfig> dialogConfigList;
@@ -228,6 +229,14 @@ public final class BriveRixContext {
         final DialogRecord dialogRecord = (DialogRecord)next;
         // An unknown page gives false, as does any dynamicType other than 0.
         return dialogRecord != null && dialogRecord.dynamicType == 0;
+    }
+
+    public final boolean isDynamicPage(@NotNull final String pageName) {
+        return containsPage(pageName) && !isStaticPage(pageName);
+    }
+
+    public final boolean isFinishDrawCheckSkipped(@Nullable final String pageName) {
+        return BriveRixContext.excludedPages.contains(pageName);
     }
 
     /**
@@ -982,6 +991,7 @@ public final class BriveRixContext {
         BriveRixContext.tempDialogs = new ArrayList<ProbabilityConfig>();
         BriveRixContext.blockedPages = new ArrayList<String>();
         BriveRixContext.excludedPages = new ArrayList<String>();
+        BriveRixContext.jumpOutPages = new ArrayList<String>();
         BriveRixContext.ignoredUrls = new ArrayList<String>();
         BriveRixContext.ignoredNames = new ArrayList<String>();
         BriveRixContext.dialogConfigList = new ArrayList<ProbabilityConfig>();

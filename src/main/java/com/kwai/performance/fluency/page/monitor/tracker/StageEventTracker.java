@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import app.firstframe.DebugLog2;
 import app.ui.FirstFrameView;
 import app.firstframe.ViewStageFinder;
-import app.main.AppInfo;
+import appcontext.AppContextHolder;
 import logging.Log2;
 import monitorutil.MainDispatcher;
 import app.nfc.JumpOutReporter;
@@ -63,7 +63,7 @@ public final class StageEventTracker extends Tracker implements AlbeDorListener 
      * go below 10000 ms: a configured 3000 gives 3000 in release and 10000 in debug.
      */
     public final long timeoutCheckDelay() {
-        boolean debug = AppInfo.isDebug();
+        boolean debug = AppContextHolder.isDebug();
         Function0<Long> provider = ((MonitorConfig) getMonitorConfig()).timeoutDelayProvider;
         Long configured = provider != null ? provider.invoke() : null;
         long delay = configured != null ? configured : 10000L;

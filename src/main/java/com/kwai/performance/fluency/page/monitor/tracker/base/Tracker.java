@@ -14,7 +14,7 @@ import page.timing.PageRecord2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import monitorcore.AppInfo;
+import appcontext.AppContextHolder;
 import monitorcore.BridgeInfo;
 import logging.Log2;
 
@@ -26,7 +26,7 @@ public class Tracker extends BridgeInfo<MonitorConfig> {
     public final long finishDrawCheck() {
         Function0<Long> timeoutProvider;
         // Debug mode always uses 10000 and ignores the configured provider.
-        if (AppInfo.isDebugMode()) {
+        if (AppContextHolder.isDebugMode()) {
             return 10000L;
         }
         MonitorConfig monitorConfig = (MonitorConfig) getMonitorConfig();
