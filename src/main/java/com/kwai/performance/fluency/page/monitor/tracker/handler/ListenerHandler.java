@@ -6,7 +6,7 @@ import android.os.SystemClock;
 
 import androidx.fragment.app.Fragment;
 
-import com.kwai.library.widget.popup.common.BridgeConfigMapImpl;
+import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.performance.fluency.page.monitor.tracker.base.Tracker;
 
 import org.jetbrains.annotations.NotNull;
@@ -22,7 +22,7 @@ import page.timing.PageRecord2;
 
 import talnelio.AlbeDorListener;
 
-import debuglog.DebugLog2;
+import app.firstframe.DebugLog2;
 
 import java.util.Iterator;
 
@@ -83,7 +83,7 @@ public final class ListenerHandler extends Tracker implements AlbeDorListener {
     }
 
     @Override
-    public final void trackFirstFrameOnPopup(@Nullable BridgeConfigMapImpl bridgeConfigMapImpl) {
+    public final void trackFirstFrameOnPopup(@Nullable Popup bridgeConfigMapImpl) {
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.app.Dialog;
 
 import androidx.fragment.app.Fragment;
 
-import com.kwai.library.widget.popup.common.BridgeConfigMapImpl;
+import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.performance.fluency.page.monitor.tracker.base.Tracker;
 
 import org.jetbrains.annotations.NotNull;
@@ -65,7 +65,7 @@ public final class StartCountHandler extends Tracker implements AlbeDorListener 
     }
 
     @Override
-    public final void trackFirstFrameOnPopup(@Nullable BridgeConfigMapImpl bridgeConfigMapImpl) {
+    public final void trackFirstFrameOnPopup(@Nullable Popup bridgeConfigMapImpl) {
     }
 
     @Override
