@@ -70,6 +70,9 @@ public interface AlbeDorListener {
 
     void trackDoInitAfterViewCreated(@Nullable Fragment fragment, boolean initFlag, boolean viewCreatedFlag);
 
+    default void onApplicationPostCreate() {
+    }
+
     /**
      * Static fallbacks that take the listener as their first argument. None of them reads that
      * argument.

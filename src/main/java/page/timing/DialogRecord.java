@@ -4,6 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.perf.dialog.PageConfig;
+import pagetiming.DialogPageInfo;
 
 /**
  * The monitor's config of one page: its name, whether it is static (dynamicType 0), its height
@@ -20,6 +21,9 @@ public final class DialogRecord {
     public ElementConfig elementConfig;
     @Nullable
     public PageConfig pageConfig;
+    public float samplingRate;
+    @Nullable
+    public DialogPageInfo dialogPageInfo;
 
     @Nullable
     public final ElapsedTimeTask getElapsedTimeTask() {
@@ -38,5 +42,14 @@ public final class DialogRecord {
 
     public final float getScore() {
         return this.score;
+    }
+
+    public final float getSamplingRate() {
+        return this.samplingRate;
+    }
+
+    @Nullable
+    public final DialogPageInfo getDialogPageInfo() {
+        return this.dialogPageInfo;
     }
 }

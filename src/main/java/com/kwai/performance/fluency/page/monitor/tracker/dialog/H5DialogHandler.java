@@ -28,7 +28,7 @@ import page.timing.PageRecord2;
 
 import talnelio.AlbeDorListener;
 
-import monitorutil.ActivityTracker;
+import appcontext.AppContextHolder;
 import monitorutil.FeatureSwitch;
 import logging.Log2;
 import monitorutil.MainDispatcher;
@@ -156,9 +156,9 @@ public final class H5DialogHandler extends Tracker implements AlbeDorListener {
         try {
             // The application is handed to AppContext before the feature check, so it is set even
             // when monitoring is off. The receiver is registered only when the switch is on.
-            AppContext.instance.setApplication(ActivityTracker.getApplication());
+            AppContext.instance.setApplication(AppContextHolder.getApplication());
             if (!FeatureSwitch.isEnabled()) return;
-            UniversalReceiver.registerReceiver(ActivityTracker.getApplication(), h5DialogStageReceiver,
+            UniversalReceiver.registerReceiver(AppContextHolder.getApplication(), h5DialogStageReceiver,
                     new IntentFilter("com.kwai.performance.fluency.page.monitor.hybrid.dialog.H5_DIALOG_STAGE"));
         } catch (Exception e) {
             // Registration failures are printed and swallowed so application start continues.

@@ -16,7 +16,7 @@ import app.perf.dialog.H5DialogConfig;
 import app.perf.dialog.PageConfig;
 
 import page.timing.DialogRecord;
-import pagetiming.PageNameResolver;
+import page.timing.RecordUtils;
 import page.timing.PageRecord2;
 
 import kotlin.jvm.functions.Function0;
@@ -100,7 +100,7 @@ public final class H5DialogStageTask extends Lambda implements Function0 {
             if (matchedRecord != null) {
                 H5DialogHandler h5DialogHandler = H5DialogHandler.INSTANCE;
                 // Page name and sampling rate come from the matched page, not from the event.
-                PageRecord2 record = h5DialogHandler.generateBy(PageNameResolver.getPageName(matchedRecord),
+                PageRecord2 record = h5DialogHandler.generateBy(RecordUtils.getPageName(matchedRecord),
                                 matchedRecord.getSamplingRate(),
                                 dialogMetrics);
                 if (record != null) {

@@ -28,7 +28,7 @@ import page.timing.PageRecord2;
 
 import talnelio.AlbeDorListener;
 
-import monitorutil.ActivityTracker;
+import appcontext.AppContextHolder;
 import monitorutil.FeatureSwitch;
 import logging.Log2;
 import monitorutil.MainDispatcher;
@@ -154,9 +154,9 @@ public final class KrnDialogHandler extends Tracker implements AlbeDorListener {
         try {
             // AppContext gets the application even when the feature is off. Only registration
             // depends on the switch.
-            AppContext.instance.setApplication(ActivityTracker.getApplication());
+            AppContext.instance.setApplication(AppContextHolder.getApplication());
             if (!FeatureSwitch.isEnabled()) return;
-            UniversalReceiver.registerReceiver(ActivityTracker.getApplication(), krnDialogStageReceiver,
+            UniversalReceiver.registerReceiver(AppContextHolder.getApplication(), krnDialogStageReceiver,
                     new IntentFilter("com.kwai.performance.fluency.page.monitor.hybrid.dialog.KRN_DIALOG_STAGE"));
         } catch (Exception e) {
             // Registration failures are printed and swallowed so application start continues.

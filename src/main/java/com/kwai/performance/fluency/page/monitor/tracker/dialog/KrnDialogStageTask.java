@@ -14,7 +14,7 @@ import app.perf.dialog.PageConfig;
 import app.perf.dialog.PageLoadMetrics;
 
 import page.timing.DialogRecord;
-import pagetiming.PageNameResolver;
+import page.timing.RecordUtils;
 
 import kotlin.jvm.functions.Function0;
 
@@ -78,7 +78,7 @@ public final class KrnDialogStageTask extends Lambda implements Function0 {
                 if (pageLoadMetrics.firstFrameTs != 0) {
                     // Page name and sampling rate are written into the metrics before generateBy
                     // reads them.
-                    pageLoadMetrics.pageName = PageNameResolver.getPageName(dialogRecord);
+                    pageLoadMetrics.pageName = RecordUtils.getPageName(dialogRecord);
                     pageLoadMetrics.samplingRate = dialogRecord.getSamplingRate();
                     PageDataReporter pageDataReporter = PageDataReporter.INSTANCE;
                     KrnDialogHandler krnDialogHandler = KrnDialogHandler.INSTANCE;

@@ -34,7 +34,7 @@ import page.timing.CalculateEvent;
 import pagetiming.DialogPageInfo;
 import page.timing.DialogRecord;
 import page.timing.PageMoment;
-import pagetiming.PageNameResolver;
+import page.timing.RecordUtils;
 import page.timing.PageRecord2;
 
 import briverix.PageDataReporter;
@@ -42,7 +42,7 @@ import briverix.BriveRixContext;
 
 import talnelio.AlbeDorListener;
 
-import monitorutil.ActivityTracker;
+import appcontext.AppContextHolder;
 import monitorutil.FeatureSwitch;
 import logging.Log2;
 import monitorutil.MainDispatcher;
@@ -111,7 +111,7 @@ public final class CustomPageHandler extends Tracker implements AlbeDorListener 
                                     if (customType == 4 || customType == 1 || customType == 0) {
                                         // First record whose page ids contain the reported id
                                         record = null;
-                                        for (DialogRecord candidate : BriveRixContext.INSTANCE.getDialogRecords()) {
+                                        for (DialogRecord candidate : BriveRixContext.INSTANCE.getAllPages()) {
                                             DialogPageInfo pageInfo = candidate.getDialogPageInfo();
                                             List<String> pageIds;
                                             if (pageInfo != null && (pageIds = pageInfo.getPageIds()) != null && pageIds.contains(metrics.uniqueId)) {
@@ -132,7 +132,7 @@ public final class CustomPageHandler extends Tracker implements AlbeDorListener 
                                     }
                                     // Page name and sampling rate always come from the matched
                                     // record and overwrite whatever the JSON carried.
-                                    metrics.pageName = PageNameResolver.resolve(record);
+                                    metrics.pageName = RecordUtils.getPageName(record);
                                     metrics.samplingRate = record.getSamplingRate();
                                     CustomPageHandler handler = CustomPageHandler.INSTANCE;
                                     PageDataReporter.INSTANCE.report(handler.generateBy(metrics), handler.getMonitorConfig());
@@ -246,9 +246,9 @@ public final class CustomPageHandler extends Tracker implements AlbeDorListener 
      */
     public void onApplicationPostCreate() {
         try {
-            AppContext.INSTANCE.setApplication(ActivityTracker.getApplication());
+            AppContext.instance.setApplication(AppContextHolder.getApplication());
             if (FeatureSwitch.isEnabled()) {
-                UniversalReceiver.e(ActivityTracker.getApplication(), customStageReceiver, new IntentFilter("com.kwai.performance.fluency.page.monitor.manual.CUSTOM_STAGE_ACTION"));
+                UniversalReceiver.e(AppContextHolder.getApplication(), customStageReceiver, new IntentFilter("com.kwai.performance.fluency.page.monitor.manual.CUSTOM_STAGE_ACTION"));
             }
         } catch (Exception e) {
             e.printStackTrace();
