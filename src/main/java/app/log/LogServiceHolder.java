@@ -17,7 +17,7 @@ public class LogServiceHolder {
             // Reading the instance makes sure the initializer class is loaded.
             LogInitializer initializer = LogInitializer.instance;
             if (!PatchProxy.applyVoid(null, LogInitializer.class, "14")) {
-                ClickFeedCallbackImpl clickCallback = new ClickFeedCallbackImpl();
+                NoopClickLogger clickCallback = new NoopClickLogger();
                 if (!PatchProxy.applyVoidOneRefs(clickCallback, null, LogServiceHolder.class, "3")) {
                     LogRegistry.register(clickCallback);
                     clickLogger = clickCallback;
