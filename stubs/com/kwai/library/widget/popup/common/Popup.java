@@ -14,18 +14,13 @@ import android.widget.FrameLayout;
 import com.kwai.library.widget.popup.common.id.DIALOG_FT;
 import com.kwai.library.widget.popup.common.id.DIALOG_TYPE;
 
-import java.util.concurrent.atomic.AtomicInteger;
-
 public class Popup {
 
     public static final int DISMISS_TYPE_CODE = 0;
     public static final int DISMISS_TYPE_BACK = 1;
     public static final int DISMISS_TYPE_OUTSIDE = 2;
 
-    private static final AtomicInteger sNextId = new AtomicInteger(1);
-
     protected final Builder builder;
-    private final int mPopupId = sNextId.getAndIncrement();
     private FrameLayout mRootLayout;
     private View mPopupView;
     private boolean mShowing;
@@ -172,8 +167,8 @@ public class Popup {
         this.mProgress = -1;
     }
 
-    public int getPopupId() {
-        return mPopupId;
+    public String getPopupId() {
+        return builder.popupId;
     }
 
     public static class Builder {

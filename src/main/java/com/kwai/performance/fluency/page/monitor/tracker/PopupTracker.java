@@ -11,7 +11,7 @@ import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.performance.fluency.page.monitor.PageMonitor;
 import com.kwai.performance.fluency.page.monitor.tracker.base.Tracker;
 
-import dialogconfig.DialogConfig;
+import app.perf.dialog.DialogConfigItem2;
 import app.perf.dialog.PageConfig;
 import app.ui.FirstFrameView;
 import org.jetbrains.annotations.NotNull;
@@ -133,10 +133,10 @@ public final class PopupTracker extends Tracker implements AlbeDorListener {
             }
             DialogRecord next = pages.next();
             PageConfig pageConfig = next.getPageConfig();
-            Iterable<DialogConfig> dialogs;
-            DialogConfig matched = null;
-            if (pageConfig != null && (dialogs = pageConfig.getDialogs()) != null) {
-                for (DialogConfig dialogConfig : dialogs) {
+            Iterable<DialogConfigItem2> dialogs;
+            DialogConfigItem2 matched = null;
+            if (pageConfig != null && (dialogs = pageConfig.getDialogConfig()) != null) {
+                for (DialogConfigItem2 dialogConfig : dialogs) {
                     if (Objects.equals(dialogConfig.getDialogId(), dialogId)) {
                         matched = dialogConfig;
                         break;
