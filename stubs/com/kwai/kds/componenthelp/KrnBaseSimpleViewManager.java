@@ -8,8 +8,14 @@ import com.facebook.react.uimanager.SimpleViewManager;
 
 import java.util.HashMap;
 
+import bundle.BusinessBundleInfo;
+
 public abstract class KrnBaseSimpleViewManager<T extends View> extends SimpleViewManager<T> {
     public HashMap<String, String> getCurrentBundleInfo(ReactContext reactContext) {
         return new HashMap<>();
+    }
+
+    public BusinessBundleInfo getCurrentBusinessBundleInfo(ReactContext reactContext) {
+        return null;
     }
 }

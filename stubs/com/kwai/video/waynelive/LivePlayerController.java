@@ -3,8 +3,12 @@ package com.kwai.video.waynelive;
 
 import com.kwai.video.player.IKwaiMediaPlayer;
 import com.kwai.video.player.IMediaPlayer;
+import com.kwai.video.waynelive.listeners.LiveLoadingListener;
+import com.kwai.video.waynelive.listeners.LivePlayerBufferListener;
+import com.kwai.video.waynelive.listeners.LivePlayerErrorListener;
 import com.kwai.video.waynelive.listeners.LivePlayerRenderListener;
 import com.kwai.video.waynelive.listeners.LivePlayerStateChangeListener;
+import com.velbeno.gifshow.live.widget.LivePlayTextureView;
 
 public interface LivePlayerController {
     void startPlay();
@@ -44,4 +48,14 @@ public interface LivePlayerController {
     void addOnVideoSizeChangedListener(IMediaPlayer.OnVideoSizeChangedListener listener);
 
     void removeOnVideoSizeChangedListener(IMediaPlayer.OnVideoSizeChangedListener listener);
+
+    void addLivePlayerErrorListener(LivePlayerErrorListener listener);
+
+    void removeLivePlayerErrorListener(LivePlayerErrorListener listener);
+
+    void addBufferListener(LivePlayerBufferListener listener);
+
+    void addLoadingListener(LiveLoadingListener listener);
+
+    void setTextureView(LivePlayTextureView textureView, boolean keepLastFrame);
 }

@@ -46,7 +46,7 @@ import kotlin.TuplesKt;
 
 import kotlin.collections.MapsKt;
 
-import app.business.BusinessBundleInfo;
+import bundle.BusinessBundleInfo;
 
 import app.live.render.RenderListenerDefaults;
 

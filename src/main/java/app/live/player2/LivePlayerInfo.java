@@ -68,6 +68,11 @@ public final class LivePlayerInfo {
     }
 
     @Nullable
+    public final String getStreamId() {
+        return liveStreamId;
+    }
+
+    @Nullable
     public final Stat getStat() {
         return stat;
     }

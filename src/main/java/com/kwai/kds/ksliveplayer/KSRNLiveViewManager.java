@@ -80,7 +80,7 @@ public final class KSRNLiveViewManager extends KrnBaseSimpleViewManager<KsLivePl
         MapBuilder.Builder builder = MapBuilder.builder();
         // Each event name is both the event key and its registrationName, so the JS handler prop
         // must use exactly that string.
-        for (KSRNLivePlayerConsts$KSRNLivePlayerEvent kSRNLivePlayerConsts$KSRNLivePlayerEvent : KSRNLivePlayerConsts$KSRNLivePlayerEvent.values()) {
+        for (KSRNLivePlayerConsts.KSRNLivePlayerEvent kSRNLivePlayerConsts$KSRNLivePlayerEvent : KSRNLivePlayerConsts.KSRNLivePlayerEvent.values()) {
             builder.put(kSRNLivePlayerConsts$KSRNLivePlayerEvent.toString(), MapBuilder.of("registrationName", kSRNLivePlayerConsts$KSRNLivePlayerEvent.toString()));
         }
         return builder.build();
@@ -111,7 +111,7 @@ public final class KSRNLiveViewManager extends KrnBaseSimpleViewManager<KsLivePl
         if (commandId == 1) {
             Objects.requireNonNull(root);
             if (!PatchProxy.applyVoid(root, KsLivePlayerView.class, "5")) {
-                LivePlayerController livePlayerController = root.livePlayerController;
+                LivePlayerController livePlayerController = root.player;
                 // With no controller on the view, retry does nothing.
                 if (livePlayerController != null) {
                     livePlayerController.startPlay();
@@ -149,22 +149,22 @@ public final class KSRNLiveViewManager extends KrnBaseSimpleViewManager<KsLivePl
         Intrinsics.checkNotNullParameter(str, "resizeMode");
         Logger2.info("KSRNLiveViewManager", Intrinsics.stringPlus(Intrinsics.stringPlus("setResizeMode: ", str), Intrinsics.stringPlus(", id: ", Integer.valueOf(ksRNLivePlayer.getId()))));
         // Look up the resize mode by its name, ignoring case.
-        KSRNLivePlayerConsts$ResizeMode.Companion companion = KSRNLivePlayerConsts$ResizeMode.Companion;
+        KSRNLivePlayerConsts.ResizeMode.Companion companion = KSRNLivePlayerConsts.ResizeMode.Companion;
         Objects.requireNonNull(companion);
-        Object apply = PatchProxy.applyOneRefs(str, companion, KSRNLivePlayerConsts$ResizeMode.Companion.class, "1");
-        KSRNLivePlayerConsts$ResizeMode kSRNLivePlayerConsts$ResizeMode = null;
+        Object apply = PatchProxy.applyOneRefs(str, companion, KSRNLivePlayerConsts.ResizeMode.Companion.class, "1");
+        KSRNLivePlayerConsts.ResizeMode kSRNLivePlayerConsts$ResizeMode = null;
         if (apply != PatchProxyResult.class) {
-            kSRNLivePlayerConsts$ResizeMode = (KSRNLivePlayerConsts$ResizeMode) apply;
+            kSRNLivePlayerConsts$ResizeMode = (KSRNLivePlayerConsts.ResizeMode) apply;
         } else {
             Intrinsics.checkNotNullParameter(str, "str");
-            KSRNLivePlayerConsts$ResizeMode[] values = KSRNLivePlayerConsts$ResizeMode.values();
+            KSRNLivePlayerConsts.ResizeMode[] values = KSRNLivePlayerConsts.ResizeMode.values();
             int length = values.length;
             int i = 0;
             while (true) {
                 if (i >= length) {
                     break;
                 }
-                KSRNLivePlayerConsts$ResizeMode kSRNLivePlayerConsts$ResizeMode2 = values[i];
+                KSRNLivePlayerConsts.ResizeMode kSRNLivePlayerConsts$ResizeMode2 = values[i];
                 if (StringsKt.equals(kSRNLivePlayerConsts$ResizeMode2.mode, str, true)) {
                     kSRNLivePlayerConsts$ResizeMode = kSRNLivePlayerConsts$ResizeMode2;
                     break;

@@ -1,0 +1,7 @@
+package bundle;
+
+/** The KRN bundle and component a view was created for. */
+public class BusinessBundleInfo {
+    public String mCurrentBundleId = "";
+    public String mCurrentComponentName = "";
+}
