@@ -36,6 +36,9 @@ class ContentFrameScaler(val scaleType: ScaleType, val rect: Rect? = null) {
         }
     }
 
+    @JvmField
+    val delegate: FrameScaler = scaler
+
     fun createLayoutParams(videoWidth: Int, videoHeight: Int, isHardDecode: Boolean): FrameLayout.LayoutParams? {
         return scaler.createLayoutParams(videoWidth, videoHeight, isHardDecode)
     }

@@ -21,21 +21,54 @@ public interface VideoPlayer {
 
     Object getExtra(String key);
 
-    String getPlayerKitName();
+    default String getPlayerKitName() {
+        return VideoPlayerDefaults.getPlayerKitName(this);
+    }
+
+    default String getDebugInfo() {
+        return VideoPlayerDefaults.getDebugInfo(this);
+    }
+
+    default String getSessionUuid() {
+        Object uuid = getExtra("KEY_WAYNE_EXTRA_SESSION_UUID");
+        return uuid != null ? uuid.toString() : "";
+    }
 
     Surface getSurface();
 
     boolean isBuffering();
 
-    boolean isHardwareDecode();
+    default boolean isHardwareDecode() {
+        return VideoPlayerDefaults.isHardwareDecode(this);
+    }
+
+    default boolean isCompleted() {
+        return false;
+    }
 
     boolean isPaused();
 
     boolean isPlaying();
 
-    boolean isReleased();
+    default boolean isReleased() {
+        return false;
+    }
 
-    boolean isReuseSurface();
+    default boolean isReuseSurface() {
+        return VideoPlayerDefaults.isReuseSurface(this);
+    }
+
+    default boolean isTextureMode() {
+        return VideoPlayerDefaults.isTextureMode(this);
+    }
+
+    default boolean isSurfaceMode() {
+        return VideoPlayerDefaults.isSurfaceMode(this);
+    }
+
+    default boolean shouldSkipSurfaceView() {
+        return false;
+    }
 
     boolean isVideoRenderingStart();
 

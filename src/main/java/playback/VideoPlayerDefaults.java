@@ -16,6 +16,18 @@ public final class VideoPlayerDefaults {
         return "unknown_playerkit";
     }
 
+    public static boolean isTextureMode(VideoPlayer player) {
+        return Integer.valueOf(1).equals(player.getExtra("KEY_WAYNE_EXTRA_SURFACE_TYPE"));
+    }
+
+    public static boolean isSurfaceMode(VideoPlayer player) {
+        return Integer.valueOf(2).equals(player.getExtra("KEY_WAYNE_EXTRA_SURFACE_TYPE"));
+    }
+
+    public static String getDebugInfo(VideoPlayer player) {
+        return player.getPlayerKitName() + " " + player;
+    }
+
     public static void setViewSize(VideoPlayer player, int width, int height) {
     }
 }

@@ -18,6 +18,8 @@ public class SurfaceTextureHandler implements TextureView.SurfaceTextureListener
     public volatile boolean surfaceDestroyed;
     public int surfaceState = -1;
     public VideoPlayer player;
+    public int logId;
+    public boolean ownsSurfaceTexture = true;
 
     public Surface getSurface() {
         Surface surface = null;

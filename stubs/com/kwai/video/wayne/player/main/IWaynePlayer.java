@@ -16,7 +16,7 @@ import com.kwai.video.wayne.player.listeners.OnWayneErrorListener;
 
 import playerlistener.CdnEventLogCallback;
 
-public interface IWaynePlayer {
+public interface IWaynePlayer extends IMediaPlayerApi {
     interface AspectAwesomeCache {
         void setCacheMode(int mode);
     }

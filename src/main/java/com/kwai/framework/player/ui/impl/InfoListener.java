@@ -47,7 +47,7 @@ public final class InfoListener implements IMediaPlayer.OnInfoListener {
                 // is refreshed only while the cover is visible.
                 frame.snapshotPending = false;
                 if (frame.coverView.getVisibility() == View.VISIBLE) {
-                    frame.refreshCoverBitmap();
+                    frame.forceRefreshCover();
                 }
                 break;
             }

@@ -17,8 +17,8 @@ import com.velbeno.gifshow.image.KwaiImageView;
 
 import contentframe.ContentFrameEventListener;
 
-import playerkit.VideoPlayer;
-import playerkit.VideoPlayerDefaults;
+import playback.VideoPlayer;
+import playback.VideoPlayerDefaults;
 
 /**
  * Adapts a KwaiPlayerApi to the VideoPlayer interface that PlayerKitContentFrame expects.
@@ -67,7 +67,7 @@ public class KwaiContentFrame  extends PlayerKitContentFrame {
         @NonNull
         public KwaiPlayerApi player;
 
-        public Listener callback;
+        public StateListener callback;
 
         public KwaiPlayerApi.PlayerEventListener playerListener;
 
@@ -241,7 +241,7 @@ public class KwaiContentFrame  extends PlayerKitContentFrame {
         }
 
         @Override
-        public void setListener(Listener listener) {
+        public void setStateListener(StateListener listener) {
             if (PatchProxy.applyVoidOneRefs(listener, this, KwaiContentFrame.PlayerAdapter.class, "18")) {
                 return;
             }

@@ -64,7 +64,7 @@ import playerkit.CoverLabeler;
 import playerkit.FrameListener;
 import playerkit.KwaiTextureView;
 import playerkit.PlayerFrame;
-import playerkit.VideoPlayer;
+import playback.VideoPlayer;
 import playerkit.ViewRemover;
 
 import playerthread.MainThread;
@@ -118,9 +118,9 @@ public class PlayerKitContentFrame extends FrameLayout implements PlayerFrame {
   public Runnable scalerRunnable = new ScalerUpdateTask(this);
   public int rootWidth;
 
-  public final VideoPlayer.EventListener playerListener = new ContentFrameListener(this);
+  public final VideoPlayer.StateListener playerListener = new ContentFrameListener(this);
 
-  public final IMediaPlayer.OnInfoListener infoListener = new ContentFrameInfoListener(this);
+  public final IMediaPlayer.OnInfoListener infoListener = new InfoListener(this);
 
   public final LifecycleObserver lifecycleObserver = new LifecycleObserver() {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
@@ -431,7 +431,7 @@ public class PlayerKitContentFrame extends FrameLayout implements PlayerFrame {
       textureHolder = new SurfaceTextureHandler(textureView);
       textureHolder.logId = getLogId();
       textureView.setSurfaceTextureHandler(textureHolder);
-      textureView.addSurfaceListener(new KwaiTextureListener(this));
+      textureView.addSurfaceListener(new TextureListener(this));
     } else if (earlyView instanceof SurfaceView) {
       surfaceCallback = new SurfaceCallback(this);
       ((SurfaceView) earlyView).getHolder().addCallback(surfaceCallback);
@@ -803,7 +803,7 @@ public class PlayerKitContentFrame extends FrameLayout implements PlayerFrame {
         }
       }
       player.setViewSize(getWidth(), getHeight());
-      player.setEventListener(playerListener);
+      player.setStateListener(playerListener);
       player.addOnInfoListener(infoListener);
 
       applyVppJson(player);
@@ -847,7 +847,7 @@ public class PlayerKitContentFrame extends FrameLayout implements PlayerFrame {
   public void detachPlayer() {
     VideoPlayer player = this.player;
     if (player != null) {
-      player.setEventListener(null);
+      player.setStateListener(null);
       player.removeOnInfoListener(infoListener);
     }
   }

@@ -16,7 +16,7 @@ import framethread.FrameHandler;
 import playerconfig.ConfigValues;
 
 import playerkit.FrameListener;
-import playerkit.VideoPlayer;
+import playback.VideoPlayer;
 
 /**
  * SurfaceView callbacks for the content frame. Deferred steps go through runOnNextLoop, so they

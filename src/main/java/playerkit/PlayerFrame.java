@@ -1,0 +1,6 @@
+package playerkit;
+
+/** A view a player renders into. */
+public interface PlayerFrame {
+    void setFrameOption(boolean enable);
+}
