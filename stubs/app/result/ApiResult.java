@@ -5,7 +5,7 @@ public class ApiResult<T> {
 
     private final int code;
 
-    private final String message;
+    private String message;
 
     private final T data;
 
@@ -13,6 +13,14 @@ public class ApiResult<T> {
         this.code = code;
         this.message = message;
         this.data = data;
+    }
+
+    public ApiResult(int code) {
+        this(code, null, null);
+    }
+
+    public void setErrorMessage(String message) {
+        this.message = message;
     }
 
     public int getCode() {

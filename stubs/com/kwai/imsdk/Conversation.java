@@ -1,13 +1,17 @@
 // Stands in for the Kwai IM SDK's conversation: a chat with one target (user, group or channel) and its ordering data.
 package com.kwai.imsdk;
 
-public class Conversation {
+import base.MessageTarget;
+import model.ConversationInfo;
+
+public class Conversation implements MessageTarget {
     private final int targetType;
     private final String target;
     private int categoryId;
     private int priority;
     private long updateTime;
     private int accountType;
+    private ConversationInfo conversationInfo;
 
     public Conversation(int targetType, String target) {
         this.targetType = targetType;
@@ -52,5 +56,13 @@ public class Conversation {
 
     public void setAccountType(int accountType) {
         this.accountType = accountType;
+    }
+
+    public ConversationInfo getConversationInfo() {
+        return conversationInfo;
+    }
+
+    public void setConversationInfo(ConversationInfo conversationInfo) {
+        this.conversationInfo = conversationInfo;
     }
 }

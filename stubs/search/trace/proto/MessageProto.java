@@ -7,6 +7,7 @@ import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
+import java.util.Arrays;
 
 public final class MessageProto {
     private MessageProto() {
@@ -712,6 +713,619 @@ public final class MessageProto {
                     }
                     default:
                         if (!WireFormatNano.parseUnknownField(input, wireTag)) {
+                            return this;
+                        }
+                }
+            }
+        }
+    }
+
+    public static final class ReceiptTarget extends MessageNano {
+        public String target = "";
+        public int targetType;
+
+        public ReceiptTarget() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (!target.isEmpty()) {
+                output.writeString(1, target);
+            }
+            if (targetType != 0) {
+                output.writeInt32(2, targetType);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (!target.isEmpty()) {
+                size += CodedOutputByteBufferNano.computeStringSize(1, target);
+            }
+            if (targetType != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(2, targetType);
+            }
+            return size;
+        }
+
+        @Override
+        public ReceiptTarget mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag >>> 3) {
+                    case 0:
+                        return this;
+                    case 1:
+                        target = input.readString();
+                        break;
+                    case 2:
+                        targetType = input.readInt32();
+                        break;
+                    default:
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
+                            return this;
+                        }
+                }
+            }
+        }
+    }
+
+    public static final class ReceiptCountRequest extends MessageNano {
+        public ReceiptTarget target;
+        public long[] seqs = WireFormatNano.EMPTY_LONG_ARRAY;
+
+        public ReceiptCountRequest() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (target != null) {
+                output.writeMessage(1, target);
+            }
+            for (long v : seqs) {
+                output.writeInt64(2, v);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (target != null) {
+                size += CodedOutputByteBufferNano.computeMessageSize(1, target);
+            }
+            for (long v : seqs) {
+                size += CodedOutputByteBufferNano.computeInt64Size(2, v);
+            }
+            return size;
+        }
+
+        @Override
+        public ReceiptCountRequest mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag >>> 3) {
+                    case 0:
+                        return this;
+                    case 1:
+                        target = new ReceiptTarget();
+                        input.readMessage(target);
+                        break;
+                    case 2:
+                        seqs = Arrays.copyOf(seqs, seqs.length + 1);
+                        seqs[seqs.length - 1] = input.readInt64();
+                        break;
+                    default:
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
+                            return this;
+                        }
+                }
+            }
+        }
+    }
+
+    public static final class ReceiptCount extends MessageNano {
+        public long seq;
+        public int readCount;
+        public int unreadCount;
+
+        public ReceiptCount() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (seq != 0) {
+                output.writeInt64(1, seq);
+            }
+            if (readCount != 0) {
+                output.writeInt32(2, readCount);
+            }
+            if (unreadCount != 0) {
+                output.writeInt32(3, unreadCount);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (seq != 0) {
+                size += CodedOutputByteBufferNano.computeInt64Size(1, seq);
+            }
+            if (readCount != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(2, readCount);
+            }
+            if (unreadCount != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(3, unreadCount);
+            }
+            return size;
+        }
+
+        @Override
+        public ReceiptCount mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag >>> 3) {
+                    case 0:
+                        return this;
+                    case 1:
+                        seq = input.readInt64();
+                        break;
+                    case 2:
+                        readCount = input.readInt32();
+                        break;
+                    case 3:
+                        unreadCount = input.readInt32();
+                        break;
+                    default:
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
+                            return this;
+                        }
+                }
+            }
+        }
+    }
+
+    public static final class ReceiptCountResponse extends MessageNano {
+        public ReceiptCount[] counts = new ReceiptCount[0];
+
+        public ReceiptCountResponse() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            for (MessageNano m : counts) {
+                output.writeMessage(1, m);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            for (MessageNano m : counts) {
+                size += CodedOutputByteBufferNano.computeMessageSize(1, m);
+            }
+            return size;
+        }
+
+        @Override
+        public ReceiptCountResponse mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag >>> 3) {
+                    case 0:
+                        return this;
+                    case 1:
+                        ReceiptCount countsItem = new ReceiptCount();
+                        input.readMessage(countsItem);
+                        counts = Arrays.copyOf(counts, counts.length + 1);
+                        counts[counts.length - 1] = countsItem;
+                        break;
+                    default:
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
+                            return this;
+                        }
+                }
+            }
+        }
+    }
+
+    public static final class DeleteMessagesRequest extends MessageNano {
+        public String target = "";
+        public int targetType;
+        public long[] seqs = WireFormatNano.EMPTY_LONG_ARRAY;
+
+        public DeleteMessagesRequest() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (!target.isEmpty()) {
+                output.writeString(1, target);
+            }
+            if (targetType != 0) {
+                output.writeInt32(2, targetType);
+            }
+            for (long v : seqs) {
+                output.writeInt64(3, v);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (!target.isEmpty()) {
+                size += CodedOutputByteBufferNano.computeStringSize(1, target);
+            }
+            if (targetType != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(2, targetType);
+            }
+            for (long v : seqs) {
+                size += CodedOutputByteBufferNano.computeInt64Size(3, v);
+            }
+            return size;
+        }
+
+        @Override
+        public DeleteMessagesRequest mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag >>> 3) {
+                    case 0:
+                        return this;
+                    case 1:
+                        target = input.readString();
+                        break;
+                    case 2:
+                        targetType = input.readInt32();
+                        break;
+                    case 3:
+                        seqs = Arrays.copyOf(seqs, seqs.length + 1);
+                        seqs[seqs.length - 1] = input.readInt64();
+                        break;
+                    default:
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
+                            return this;
+                        }
+                }
+            }
+        }
+    }
+
+    public static final class FindMessagesRequest extends MessageNano {
+        public String target = "";
+        public long[] seqs = WireFormatNano.EMPTY_LONG_ARRAY;
+
+        public FindMessagesRequest() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (!target.isEmpty()) {
+                output.writeString(1, target);
+            }
+            for (long v : seqs) {
+                output.writeInt64(2, v);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (!target.isEmpty()) {
+                size += CodedOutputByteBufferNano.computeStringSize(1, target);
+            }
+            for (long v : seqs) {
+                size += CodedOutputByteBufferNano.computeInt64Size(2, v);
+            }
+            return size;
+        }
+
+        @Override
+        public FindMessagesRequest mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag >>> 3) {
+                    case 0:
+                        return this;
+                    case 1:
+                        target = input.readString();
+                        break;
+                    case 2:
+                        seqs = Arrays.copyOf(seqs, seqs.length + 1);
+                        seqs[seqs.length - 1] = input.readInt64();
+                        break;
+                    default:
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
+                            return this;
+                        }
+                }
+            }
+        }
+    }
+
+    public static final class Message extends MessageNano {
+        public long seq;
+        public long clientSeq;
+        public String fromUser = "";
+        public long timestamp;
+        public int contentType;
+        public byte[] content = WireFormatNano.EMPTY_BYTES;
+
+        public Message() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (seq != 0) {
+                output.writeInt64(1, seq);
+            }
+            if (clientSeq != 0) {
+                output.writeInt64(2, clientSeq);
+            }
+            if (!fromUser.isEmpty()) {
+                output.writeString(3, fromUser);
+            }
+            if (timestamp != 0) {
+                output.writeInt64(4, timestamp);
+            }
+            if (contentType != 0) {
+                output.writeInt32(5, contentType);
+            }
+            if (content.length > 0) {
+                output.writeBytes(6, content);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (seq != 0) {
+                size += CodedOutputByteBufferNano.computeInt64Size(1, seq);
+            }
+            if (clientSeq != 0) {
+                size += CodedOutputByteBufferNano.computeInt64Size(2, clientSeq);
+            }
+            if (!fromUser.isEmpty()) {
+                size += CodedOutputByteBufferNano.computeStringSize(3, fromUser);
+            }
+            if (timestamp != 0) {
+                size += CodedOutputByteBufferNano.computeInt64Size(4, timestamp);
+            }
+            if (contentType != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(5, contentType);
+            }
+            if (content.length > 0) {
+                size += CodedOutputByteBufferNano.computeBytesSize(6, content);
+            }
+            return size;
+        }
+
+        @Override
+        public Message mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag >>> 3) {
+                    case 0:
+                        return this;
+                    case 1:
+                        seq = input.readInt64();
+                        break;
+                    case 2:
+                        clientSeq = input.readInt64();
+                        break;
+                    case 3:
+                        fromUser = input.readString();
+                        break;
+                    case 4:
+                        timestamp = input.readInt64();
+                        break;
+                    case 5:
+                        contentType = input.readInt32();
+                        break;
+                    case 6:
+                        content = input.readBytes();
+                        break;
+                    default:
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
+                            return this;
+                        }
+                }
+            }
+        }
+    }
+
+    public static final class FindMessagesResponse extends MessageNano {
+        public Message[] messages = new Message[0];
+
+        public FindMessagesResponse() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            for (MessageNano m : messages) {
+                output.writeMessage(1, m);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            for (MessageNano m : messages) {
+                size += CodedOutputByteBufferNano.computeMessageSize(1, m);
+            }
+            return size;
+        }
+
+        @Override
+        public FindMessagesResponse mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag >>> 3) {
+                    case 0:
+                        return this;
+                    case 1:
+                        Message messagesItem = new Message();
+                        input.readMessage(messagesItem);
+                        messages = Arrays.copyOf(messages, messages.length + 1);
+                        messages[messages.length - 1] = messagesItem;
+                        break;
+                    default:
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
+                            return this;
+                        }
+                }
+            }
+        }
+    }
+
+    public static final class PullOldRequest extends MessageNano {
+        public String target = "";
+        public int targetType;
+        public long minSeq;
+        public long maxSeq;
+        public int count;
+
+        public PullOldRequest() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (!target.isEmpty()) {
+                output.writeString(1, target);
+            }
+            if (targetType != 0) {
+                output.writeInt32(2, targetType);
+            }
+            if (minSeq != 0) {
+                output.writeInt64(3, minSeq);
+            }
+            if (maxSeq != 0) {
+                output.writeInt64(4, maxSeq);
+            }
+            if (count != 0) {
+                output.writeInt32(5, count);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (!target.isEmpty()) {
+                size += CodedOutputByteBufferNano.computeStringSize(1, target);
+            }
+            if (targetType != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(2, targetType);
+            }
+            if (minSeq != 0) {
+                size += CodedOutputByteBufferNano.computeInt64Size(3, minSeq);
+            }
+            if (maxSeq != 0) {
+                size += CodedOutputByteBufferNano.computeInt64Size(4, maxSeq);
+            }
+            if (count != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(5, count);
+            }
+            return size;
+        }
+
+        @Override
+        public PullOldRequest mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag >>> 3) {
+                    case 0:
+                        return this;
+                    case 1:
+                        target = input.readString();
+                        break;
+                    case 2:
+                        targetType = input.readInt32();
+                        break;
+                    case 3:
+                        minSeq = input.readInt64();
+                        break;
+                    case 4:
+                        maxSeq = input.readInt64();
+                        break;
+                    case 5:
+                        count = input.readInt32();
+                        break;
+                    default:
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
+                            return this;
+                        }
+                }
+            }
+        }
+    }
+
+    public static final class PullOldResponse extends MessageNano {
+        public Message[] messages = new Message[0];
+        public long minSeq;
+
+        public PullOldResponse() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            for (MessageNano m : messages) {
+                output.writeMessage(1, m);
+            }
+            if (minSeq != 0) {
+                output.writeInt64(2, minSeq);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            for (MessageNano m : messages) {
+                size += CodedOutputByteBufferNano.computeMessageSize(1, m);
+            }
+            if (minSeq != 0) {
+                size += CodedOutputByteBufferNano.computeInt64Size(2, minSeq);
+            }
+            return size;
+        }
+
+        @Override
+        public PullOldResponse mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag >>> 3) {
+                    case 0:
+                        return this;
+                    case 1:
+                        Message messagesItem = new Message();
+                        input.readMessage(messagesItem);
+                        messages = Arrays.copyOf(messages, messages.length + 1);
+                        messages[messages.length - 1] = messagesItem;
+                        break;
+                    case 2:
+                        minSeq = input.readInt64();
+                        break;
+                    default:
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                 }

@@ -21,7 +21,7 @@ import com.kwai.chat.sdk.signal.KwaiSignalManager;
 import com.kwai.imsdk.Conversation;
 import util.CollectionUtils;
 import com.kwai.imsdk.internal.util.MessageUtils;
-import com.kwai.imsdk.msg.Message;
+import com.kwai.imsdk.msg.ImMessage;
 import config.FeatureConfig;
 import dao.DaoManager;
 import io.reactivex.Observable;
@@ -72,7 +72,7 @@ public class MessageClient extends ResponseParser {
     };
 
     public static class ConversationMessages {
-        public List<Message> messages;
+        public List<ImMessage> messages;
         public Conversation conversation;
     }
 
@@ -92,7 +92,7 @@ public class MessageClient extends ResponseParser {
      * insert result is positive. Otherwise it releases the reserved clientSeq and returns null,
      * reporting only when the feature flag is on.
      */
-    public final Message prepareMessage(Message message, boolean z) {
+    public final ImMessage prepareMessage(ImMessage message, boolean z) {
         message.setSubBiz(this.subBiz);
         MessageStore.getInstance(this.subBiz);
         message.setId(MessageStore.generateId());
@@ -146,7 +146,7 @@ public class MessageClient extends ResponseParser {
     /**
      * Placeholder messages that carry a placeholder sort by the placeholder's seq.
      */
-    public final long getMessageSeq(Message message) {
+    public final long getMessageSeq(ImMessage message) {
         return (!message.isPlaceHolderMsg() || message.getPlaceHolder() == null) ? message.getSeq() : message.getPlaceHolder().getSeq();
     }
 
@@ -172,13 +172,13 @@ public class MessageClient extends ResponseParser {
             if (min < 0) {
                 min = Long.MAX_VALUE;
             }
-            ArrayList<Message> arrayList2 = new ArrayList<>();
+            ArrayList<ImMessage> arrayList2 = new ArrayList<>();
             int i = 1;
             // Walk backwards through the history until at least three messages are collected
             for (int i2 = 0; i2 < 5; i2++) {
                 MessagePage messagePage;
                 // Reads up to 10 local messages below min.
-                List<Message> queryLocalMessages = getInstance(this.subBiz).queryLocalMessages(conversation.getTarget(), conversation.getTargetType(), min, 10);
+                List<ImMessage> queryLocalMessages = getInstance(this.subBiz).queryLocalMessages(conversation.getTarget(), conversation.getTargetType(), min, 10);
                 // The local page is used only when its seqs are contiguous and reach min.
                 // Otherwise the server is asked for 3 messages before min.
                 if (!CollectionUtils.isEmpty(queryLocalMessages) && isRangeCovered(queryLocalMessages, min, false)) {
@@ -202,7 +202,7 @@ public class MessageClient extends ResponseParser {
                         // list.
                         messagePage = getInstance(this.subBiz).pullOldMessages(-1L, getMessageSeq(queryLocalMessages.get(queryLocalMessages.size() - 1)), i3, conversation.getTarget(), conversation.getTargetType());
                         if (messagePage.getCode() >= 0) {
-                            List<Message> messages = messagePage.getMessages();
+                            List<ImMessage> messages = messagePage.getMessages();
                             if (!CollectionUtils.isEmpty(messages)) {
                                 // Collections.sort is stable, so entries the comparator ranks
                                 // equal keep their order, with the prepended server copies first.
@@ -232,11 +232,11 @@ public class MessageClient extends ResponseParser {
                     messagePage = queryMessagesBefore(conversation, min, 3);
                 }
                 int code = messagePage.getCode();
-                List<Message> messages2 = messagePage.getMessages();
+                List<ImMessage> messages2 = messagePage.getMessages();
                 if (!CollectionUtils.isEmpty(messages2)) {
                     // min drops to the smallest seq seen, using the placeholder's seq when it has
                     // one. The next round reads below it.
-                    for (Message message : messages2) {
+                    for (ImMessage message : messages2) {
                         if (message != null) {
                             if (message.getPlaceHolder() == null || !message.getPlaceHolder().hasSeq()) {
                                 min = Math.min(min, message.getSeq());
@@ -257,11 +257,11 @@ public class MessageClient extends ResponseParser {
                 i = code;
             }
             MessagePage messagePage3 = new MessagePage(i, arrayList2, min);
-            List<Message> resolveMessages = MessageUtils.resolveMessages(this.subBiz, messagePage3.getMessages());
+            List<ImMessage> resolveMessages = MessageUtils.resolveMessages(this.subBiz, messagePage3.getMessages());
             if (!CollectionUtils.isEmpty(resolveMessages)) {
                 CollectionUtils.sort(resolveMessages, MessageUtils.SORT_COMPARATOR);
             }
-            List<Message> arrayList = new MessagePage(messagePage3.getCode(), resolveMessages, messagePage3.nextSeq).getMessages();
+            List<ImMessage> arrayList = new MessagePage(messagePage3.getCode(), resolveMessages, messagePage3.nextSeq).getMessages();
             if (!CollectionUtils.isEmpty(arrayList)) {
                 // Conversation info is loaded from the first message after SORT_COMPARATOR
                 // ordering.
@@ -308,12 +308,12 @@ public class MessageClient extends ResponseParser {
      * must be >= j, or j must be Long.MAX_VALUE. For example, 5, 6, 7 with j = 7 and z false
      * returns true.
      */
-    public final boolean isRangeCovered(List<Message> list, long j, boolean z) {
+    public final boolean isRangeCovered(List<ImMessage> list, long j, boolean z) {
         boolean z2 = !z;
         long seq = list.get(0).getSeq();
         long seq2 = list.get(list.size() - 1).getSeq();
         long j2 = -1;
-        for (Message message : list) {
+        for (ImMessage message : list) {
             seq = Math.min(seq, message.getSeq());
             seq2 = Math.max(seq2, message.getSeq());
             if (j2 != -1 && Math.abs(message.getSeq() - j2) > 1) {
@@ -331,11 +331,11 @@ public class MessageClient extends ResponseParser {
      * An empty list counts as complete only when i is 0. Any entry whose effective seq is 0 or -1
      * makes it incomplete. Null entries are ignored.
      */
-    public final boolean isListComplete(@NonNull List<Message> list, int i) {
+    public final boolean isListComplete(@NonNull List<ImMessage> list, int i) {
         if (CollectionUtils.isEmpty(list)) {
             return i == 0;
         }
-        for (Message message : list) {
+        for (ImMessage message : list) {
             if (message != null && (getMessageSeq(message) == 0 || getMessageSeq(message) == -1)) {
                 return false;
             }
@@ -388,7 +388,7 @@ public class MessageClient extends ResponseParser {
      * An empty seq list, or one containing -1, means no seq filter. A j <= 0 starts from 0 for
      * local queries and from -1 for seq queries.
      */
-    public final List<Message> queryMessages(String str, int i, List<Integer> list, long j, int i2, Property[] propertyArr, boolean z) {
+    public final List<ImMessage> queryMessages(String str, int i, List<Integer> list, long j, int i2, Property[] propertyArr, boolean z) {
         if (j <= 0) {
             if (!CollectionUtils.isEmpty(list) && !list.contains(-1)) {
                 return MessageStore.getInstance(this.subBiz).queryBySeqs(str, i, -1L, list, i2, propertyArr, z);
@@ -401,7 +401,7 @@ public class MessageClient extends ResponseParser {
         }
     }
 
-    public final List<Message> queryLocalMessages(String str, int i, long j, int i2) {
+    public final List<ImMessage> queryLocalMessages(String str, int i, long j, int i2) {
         // The singleton -1 forces the unfiltered local query.
         return queryMessages(str, i, Collections.singletonList(-1), j, i2, MessageStore.DEFAULT_PROPERTIES, true);
     }
@@ -441,7 +441,7 @@ public class MessageClient extends ResponseParser {
 
     @SuppressLint({"CheckResult"})
     public final boolean deleteMessage(String str, int i, long j, boolean z) throws MessageSDKException {
-        Message findByClientSeq = MessageStore.getInstance(this.subBiz).findByClientSeq(str, i, j);
+        ImMessage findByClientSeq = MessageStore.getInstance(this.subBiz).findByClientSeq(str, i, j);
         if (findByClientSeq == null) {
             return false;
         }
@@ -465,13 +465,13 @@ public class MessageClient extends ResponseParser {
      * Visible messages update only an existing match. The stored id and local sort seq are copied
      * so the same row keeps its position.
      */
-    public final void upsertMessage(Message message) {
+    public final void upsertMessage(ImMessage message) {
         if (message.isVisible()) {
-            List<Message> findMatching = MessageStore.getInstance(this.subBiz).findMatching(message.getSeq(), message.getClientSeq(), message.getTarget(), message.getTargetType(), message.getSender());
+            List<ImMessage> findMatching = MessageStore.getInstance(this.subBiz).findMatching(message.getSeq(), message.getClientSeq(), message.getTarget(), message.getTargetType(), message.getSender());
             if (CollectionUtils.isEmpty(findMatching)) {
                 return;
             }
-            Message message2 = findMatching.get(0);
+            ImMessage message2 = findMatching.get(0);
             message.setId(message2.getId());
             message.setLocalSortSeq(message2.getLocalSortSeq());
             if (message2.getImpactUnread() != message.getImpactUnread()) {
@@ -485,7 +485,7 @@ public class MessageClient extends ResponseParser {
         MessageStore messageStore = MessageStore.getInstance(this.subBiz);
         Objects.requireNonNull(messageStore);
         try {
-            Message findBySeq = messageStore.findBySeq(message.getTarget(), message.getTargetType(), message.getSeq());
+            ImMessage findBySeq = messageStore.findBySeq(message.getTarget(), message.getTargetType(), message.getSeq());
             if (findBySeq != null) {
                 message.setId(findBySeq.getId());
                 message.setSender(findBySeq.getSender());
