@@ -14,7 +14,7 @@ public class DaoManager {
     private final MessageDao mMessageDao;
 
     private DaoManager(String subBiz) {
-        mMessageDao = new MessageDao(subBiz);
+        mMessageDao = MessageDao.getInstance(subBiz);
     }
 
     public static DaoManager getInstance(String subBiz) {

@@ -27,4 +27,8 @@ public class LoginInfo {
     public boolean isLogin() {
         return mLogin;
     }
+
+    public boolean isLoggedIn() {
+        return mLogin;
+    }
 }

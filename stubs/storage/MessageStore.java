@@ -149,6 +149,14 @@ public class MessageStore {
         return true;
     }
 
+    public void deleteByClientSeqs(String target, List<Long> clientSeqs) {
+        for (ImMessage message : mMessages.values()) {
+            if (Objects.equals(message.getTarget(), target) && clientSeqs.contains(message.getClientSeq())) {
+                mMessages.remove(message.getId());
+            }
+        }
+    }
+
     public void notifyMessages(List<ImMessage> messages, int kind) {
         LogHelper.debugTagged("MessageStore", "subBiz=" + subBiz + ", kind=" + kind + ", count=" + messages.size());
     }

@@ -39,6 +39,14 @@ public class ApiResult<T> {
         return message;
     }
 
+    public int getErrorCode() {
+        return code;
+    }
+
+    public String getErrorMessage() {
+        return message;
+    }
+
     public T getData() {
         return data;
     }

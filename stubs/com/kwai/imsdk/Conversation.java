@@ -12,6 +12,13 @@ public class Conversation implements MessageTarget {
     private long updateTime;
     private int accountType;
     private ConversationInfo conversationInfo;
+    private int unreadCount;
+    private long targetReadSeqId;
+    private int jumpCategory;
+    private boolean markUnread;
+    private String draft;
+    private String lastContent;
+    public int mute;
 
     public Conversation(int targetType, String target) {
         this.targetType = targetType;
@@ -64,5 +71,33 @@ public class Conversation implements MessageTarget {
 
     public void setConversationInfo(ConversationInfo conversationInfo) {
         this.conversationInfo = conversationInfo;
+    }
+
+    public void setUnreadCount(int unreadCount) {
+        this.unreadCount = unreadCount;
+    }
+
+    public void setCategory(int category) {
+        this.categoryId = category;
+    }
+
+    public void setTargetReadSeqId(long targetReadSeqId) {
+        this.targetReadSeqId = targetReadSeqId;
+    }
+
+    public void setJumpCategory(int jumpCategory) {
+        this.jumpCategory = jumpCategory;
+    }
+
+    public void setMarkUnread(boolean markUnread) {
+        this.markUnread = markUnread;
+    }
+
+    public void setDraft(String draft) {
+        this.draft = draft;
+    }
+
+    public void setLastContent(String lastContent) {
+        this.lastContent = lastContent;
     }
 }

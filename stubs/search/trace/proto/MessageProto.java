@@ -1332,4 +1332,48 @@ public final class MessageProto {
             }
         }
     }
+
+    public static final class SendMessageResponse extends MessageNano {
+        public Message message;
+
+        public SendMessageResponse() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (message != null) {
+                output.writeMessage(1, message);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (message != null) {
+                size += CodedOutputByteBufferNano.computeMessageSize(1, message);
+            }
+            return size;
+        }
+
+        @Override
+        public SendMessageResponse mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag >>> 3) {
+                    case 0:
+                        return this;
+                    case 1:
+                        message = new Message();
+                        input.readMessage(message);
+                        break;
+                    default:
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
+                            return this;
+                        }
+                }
+            }
+        }
+    }
 }

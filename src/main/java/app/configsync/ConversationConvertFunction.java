@@ -42,7 +42,7 @@ public final class ConversationConvertFunction implements Function {
         TraceProto.SessionInfo sessionInfo = (TraceProto.SessionInfo) obj;
         Objects.requireNonNull(client);
         MessageClient.ConversationMessages conversationMessages = new MessageClient.ConversationMessages(null);
-        TraceProto.ChatMessage[] protoMessages = sessionInfo.messages;
+        TraceProto.TraceItem[] protoMessages = sessionInfo.messages;
         // A null messages array yields an empty list, not an error.
         ArrayList<ImMessage> arrayList = new ArrayList<>(protoMessages != null ? protoMessages.length : 0);
         ProtoToMessageFunction protoToMessageFunction = new ProtoToMessageFunction(client.subBiz, conversation.getTarget(), conversation.getTargetType());

@@ -1,6 +1,6 @@
 package app.configsync;
 
-import app.im.db.MessageStore;
+import storage.MessageStore;
 import app.imclient.ResponseParser;
 
 public final class ConversationUpdateTask implements Runnable {

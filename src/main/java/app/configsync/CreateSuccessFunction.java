@@ -8,7 +8,6 @@ import app.logging3.LogHelper;
 import app.logging3.MethodTimer;
 import com.kwai.imsdk.Conversation;
 import metrics.GroupMetrics;
-import search.trace.proto.CommonProto;
 import search.trace.proto.TraceProto;
 
 import java.util.Objects;
@@ -49,7 +48,7 @@ public final class CreateSuccessFunction implements Function {
         sb.append(", ");
         sb.append(sessionInfo.maxSeq);
         sb.append(", ");
-        CommonProto.IntLongMessage intLongMessage = sessionInfo.updateTime;
+        TraceProto.IntLongMessage intLongMessage = sessionInfo.updateTime;
         // updateTime may be absent, in which case the log shows null.
         sb.append(intLongMessage != null ? Long.valueOf(intLongMessage.time) : null);
         LogHelper.info(methodTimer.step(sb.toString()));

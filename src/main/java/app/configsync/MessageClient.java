@@ -74,6 +74,10 @@ public class MessageClient extends ResponseParser {
     public static class ConversationMessages {
         public List<ImMessage> messages;
         public Conversation conversation;
+
+        public ConversationMessages(Conversation conversation) {
+            this.conversation = conversation;
+        }
     }
 
     public static MessageClient getInstance(String str) {

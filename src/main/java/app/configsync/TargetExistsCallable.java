@@ -4,7 +4,7 @@ import com.kwai.imsdk.ChatTarget;
 
 import java.util.concurrent.Callable;
 
-import app.im.db.ConversationStore;
+import storage.ConversationStore;
 import app.imclient.ResponseParser;
 
 public final class TargetExistsCallable implements Callable {

@@ -15,6 +15,14 @@ public class LogHelper {
         errorWithThrowable("", "", throwable);
     }
 
+    public static void logThrowable(String tag, Throwable throwable) {
+        errorWithThrowable(tag, "", throwable);
+    }
+
+    public static void printStackTrace(Throwable throwable) {
+        logThrowable(throwable);
+    }
+
     public static void info(String message) {
         LogBridge.logInfo("", message);
     }

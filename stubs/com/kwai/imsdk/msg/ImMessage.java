@@ -203,6 +203,10 @@ public class ImMessage extends KwaiMsg implements MessageTarget {
         return replaceMsg;
     }
 
+    public boolean getInvisibleInConversationList() {
+        return isInvisibleMsg();
+    }
+
     public boolean isVisible() {
         return !isInvisibleMsg();
     }
