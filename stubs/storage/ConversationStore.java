@@ -31,6 +31,10 @@ public class ConversationStore {
         return target == null ? null : mConversations.get(key(target, targetType));
     }
 
+    public Conversation find(String target, int targetType) {
+        return findConversation(target, targetType);
+    }
+
     /** Stores the conversations; with keepExisting a stored one is not replaced. */
     public boolean createConversations(List<Conversation> conversations, boolean keepExisting) {
         for (Conversation conversation : conversations) {

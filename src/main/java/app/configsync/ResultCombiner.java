@@ -2,7 +2,7 @@ package app.configsync;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import listener.SyncListener;
+import imclient.SyncListener;
 import result.Result;
 import app.rx.Function3;
 

@@ -1,6 +1,6 @@
 package app.configsync;
 
-import com.kwai.imsdk.ChatTarget;
+import base.MessageTarget;
 
 import java.util.concurrent.Callable;
 
@@ -9,17 +9,17 @@ import app.imclient.ResponseParser;
 
 public final class TargetExistsCallable implements Callable {
     public final MessageClient owner;
-    public final ChatTarget request;
+    public final MessageTarget request;
 
     @Override
     public final Object call() {
         ResponseParser client = this.owner;
-        ChatTarget target = this.request;
+        MessageTarget target = this.request;
         // Returns true when the store has no conversation for this target and target type.
         return ConversationStore.getInstance(client.subBiz).find(target.getTarget(), target.getTargetType()) == null;
     }
 
-    public TargetExistsCallable(MessageClient owner, ChatTarget request) {
+    public TargetExistsCallable(MessageClient owner, MessageTarget request) {
 
         this.owner = owner;
         this.request = request;

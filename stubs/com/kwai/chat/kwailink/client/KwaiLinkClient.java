@@ -60,6 +60,21 @@ public class KwaiLinkClient {
         }
     }
 
+    public static Object invokeLinkMethod(String method, Object defaultValue, LinkCallHandler handler) {
+        try {
+            Object result = handler.invoke(INSTANCE, method);
+            return result == null ? defaultValue : result;
+        } catch (RuntimeException e) {
+            KwaiLinkLogger.error("KwaiLinkClient", method + " failed: " + e.getMessage());
+            return defaultValue;
+        }
+    }
+
+    public String getMasterSessionServerAddress() {
+        // known only once a link server answered
+        return null;
+    }
+
     public int getConnectState() {
         return mState;
     }
