@@ -10,4 +10,12 @@ public class ImException extends Exception {
         super(errorMessage);
         this.errorCode = errorCode;
     }
+
+    public int getResultCode() {
+        return errorCode;
+    }
+
+    public String getErrorMsg() {
+        return getMessage();
+    }
 }

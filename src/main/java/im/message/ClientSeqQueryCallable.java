@@ -53,7 +53,7 @@ public final class ClientSeqQueryCallable implements Callable<List<KwaiMessage>>
                     KwaiMsgDao.Properties.TargetType.eq(conversation.getTargetType())).list())
                     .filter(InvisibleFilterPredicate.instance)
                     .map(MessageProtoConverter::toProto)
-                    .toList().d();
+                    .toList().blockingGet();
             // Maps each clientSeq to its request position; a duplicate keeps its last position.
             // Example: [7, 3] gives {7:0, 3:1}.
             Map<Long, Integer> clientSeqIndexMap = new HashMap<>(16);

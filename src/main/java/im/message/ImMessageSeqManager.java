@@ -3,7 +3,7 @@ package im.message;
 import android.annotation.SuppressLint;
 
 import com.kwai.imsdk.Conversation;
-import chat.ErrorCallback;
+import net.melsatia.ErrorCallback;
 import app.imclient.ResponseParser;
 import chat.ResultCallback;
 
@@ -28,6 +28,8 @@ public class ImMessageSeqManager extends ResponseParser implements SeqMessageFin
         }
     };
     public MessageConsumer listener;
+
+    public final String bizName = subBiz;
 
     public ImMessageSeqManager(String bizName) {
         super(bizName);

@@ -40,7 +40,7 @@ public final class LocalSeqQueryFunction implements Function<Conversation, Obser
             result = Observable.fromIterable(DaoManager.get(manager.bizName).getMessageDao().queryBuilder()
                     .where(KwaiMsgDao.Properties.Seq.in(seqList), KwaiMsgDao.Properties.Target.eq(conversation.getTarget()),
                             KwaiMsgDao.Properties.TargetType.eq(conversation.getTargetType())).list())
-                    .filter(VisibleMessagePredicate.instance).toList().K()
+                    .filter(VisibleMessagePredicate.instance).toList().toObservable()
                     .onErrorReturn(EmptyListOnError.instance);
         } else {
             // With skipLocal, every seq counts as missing and goes to the server.

@@ -615,4 +615,50 @@ public interface TraceProto {
       }
     }
   }
+
+  final class TraceResult extends MessageNano {
+    public TraceItem[] items = new TraceItem[0];
+
+    public TraceResult() {
+      cachedSize = -1;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+      for (MessageNano m : items) {
+        output.writeMessage(1, m);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      for (MessageNano m : items) {
+        size += CodedOutputByteBufferNano.computeMessageSize(1, m);
+      }
+      return size;
+    }
+
+    @Override
+    public TraceResult mergeFrom(CodedInputByteBufferNano input) throws IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag >>> 3) {
+          case 0:
+            return this;
+          case 1:
+            TraceItem itemsItem = new TraceItem();
+            input.readMessage(itemsItem);
+            items = java.util.Arrays.copyOf(items, items.length + 1);
+            items[items.length - 1] = itemsItem;
+            break;
+          default:
+            if (!WireFormatNano.parseUnknownField(input, tag)) {
+              return this;
+            }
+        }
+      }
+    }
+  }
 }

@@ -1,0 +1,36 @@
+// Stands in for the Kwai IM SDK's greenDAO database of one sub-business: an in-memory SQLite database with the message table.
+package db;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import com.kwai.chat.sdk.signal.BizDispatcher;
+import com.kwai.imsdk.msg.KwaiMsgDao;
+
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+public class DaoManager {
+    private static final BizDispatcher<DaoManager> DISPATCHER = new BizDispatcher<DaoManager>() {
+        @Override
+        protected DaoManager create(String biz) {
+            return new DaoManager();
+        }
+    };
+
+    private final KwaiMsgDao mMessageDao;
+
+    private DaoManager() {
+        Database db = new StandardDatabase(SQLiteDatabase.create(null));
+        KwaiMsgDao.createTable(db);
+        mMessageDao = new KwaiMsgDao(new DaoConfig(db, KwaiMsgDao.class));
+    }
+
+    public static DaoManager get(String subBiz) {
+        return DISPATCHER.get(subBiz);
+    }
+
+    public KwaiMsgDao getMessageDao() {
+        return mMessageDao;
+    }
+}
