@@ -1,6 +1,10 @@
-// Stands in for the Dva plugin SDK's plugin state listener: told the name of a plugin whose state changed.
+// Stands in for the Dva plugin SDK's plugin state listener: told the name of a plugin about to load or whose state changed.
 package pluginstate;
 
 public interface PluginStateListener {
-    void onPluginStateChanged(String pluginName);
+    default void onPluginStateChanged(String pluginName) {
+    }
+
+    default void onBeforeLoad(String pluginName) {
+    }
 }

@@ -113,7 +113,7 @@ public final class EnvLogger implements EventLogger {
 
     @Override
     public void addCustomEvent(CustomEventData event) {
-        Log.i(event.getCommonParams().sdkName, event.getKey() + ": " + event.getValue());
+        Log.i(event.getCommonParams().sdkName(), event.getKey() + ": " + event.getValue());
     }
 
     @Override

@@ -159,6 +159,22 @@ public final class DialogConfig {
         }
 
         @NotNull
+        public final Builder setLoadingTitle(@NotNull String title) {
+            return setLoadingDialogTitle(title);
+        }
+
+        @NotNull
+        public final Builder setFailTitle(@NotNull String title) {
+            return setFailDialogTitle(title);
+        }
+
+        @NotNull
+        public final Builder setCancelable(boolean flag) {
+            cancelable = flag;
+            return this;
+        }
+
+        @NotNull
         public final DialogConfig build() {
             Object result = PatchProxy.apply(this, Builder.class, "5");
             if (result != PatchProxyResult.class) {

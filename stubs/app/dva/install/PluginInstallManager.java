@@ -20,8 +20,14 @@ public class PluginInstallManager {
     private final List<PluginConfig> pluginConfigs = new CopyOnWriteArrayList<>();
     private final Map<ResultCallback, Executor> installListeners = new ConcurrentHashMap<>();
     private final List<PluginStateListener> stateListeners = new CopyOnWriteArrayList<>();
+    private final List<PluginStateListener> beforeLoadListeners = new CopyOnWriteArrayList<>();
 
     public Task<String> install(String pluginName) {
+        if (!installed.contains(pluginName)) {
+            for (PluginStateListener listener : beforeLoadListeners) {
+                listener.onBeforeLoad(pluginName);
+            }
+        }
         installed.add(pluginName);
         notifyInstalled(pluginName);
         return Task.completedWith(pluginName);
@@ -91,6 +97,16 @@ public class PluginInstallManager {
 
     public void removeInstallListener(ResultCallback listener) {
         installListeners.remove(listener);
+    }
+
+    public void addBeforeLoadListener(PluginStateListener listener) {
+        beforeLoadListeners.add(listener);
+    }
+
+    // Built-in plugins stay in the APK: an uninstall only marks the plugin unloaded.
+    public Task<String> uninstall(String pluginName) {
+        installed.remove(pluginName);
+        return Task.completedWith(pluginName);
     }
 
     public void registerPluginListener(PluginStateListener listener) {

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
  * The parameters every custom event carries: which SDK and sub-business sent it, its container,
  * whether it is encrypted or sent at once, and the share of events that are kept.
  */
-public final class CommonParams2 {
+public class CommonParams2 {
     public final String sdkName;
     public final String subBiz;
     public final String serviceName;
@@ -27,6 +27,44 @@ public final class CommonParams2 {
         this.needEncrypt = builder.needEncrypt;
         this.realtime = builder.realtime;
         this.sampleRatio = builder.sampleRatio;
+    }
+
+    protected CommonParams2() {
+        this(builder());
+    }
+
+    public String sdkName() {
+        return sdkName;
+    }
+
+    public String subBiz() {
+        return subBiz;
+    }
+
+    public String platform() {
+        return container;
+    }
+
+    public String label() {
+        return serviceName;
+    }
+
+    public JsonObject extraJson() {
+        return feedLogCtx;
+    }
+
+    public boolean isHighPriority() {
+        return realtime;
+    }
+
+    public float sampleRatio() {
+        return sampleRatio;
+    }
+
+    public CommonParamsBuilder paramsBuilder() {
+        return builder().setSdkName(sdkName).setSubBiz(subBiz).setServiceName(serviceName).setContainer(container)
+            .setH5ExtraAttr(h5ExtraAttr).setFeedLogCtx(feedLogCtx).setNeedEncrypt(needEncrypt).setRealtime(realtime)
+            .setSampleRatio(sampleRatio);
     }
 
     public static CommonParamsBuilder builder() {

@@ -8,28 +8,28 @@ import java.util.Objects;
  */
 public final class CustomEvent2 extends CustomEventData {
   @Override
-  public CommonParams2 getCommonParams() {
+  public CommonParams2 commonParams() {
     return commonParams;
   }
 
   public final CommonParams2 commonParams;
 
   @Override
-  public String getKey() {
+  public String key() {
     return key;
   }
 
   public final String key;
 
   @Override
-  public String getValue() {
+  public String value() {
     return value;
   }
 
   public final String value;
 
   @Override
-  public String getBiz() {
+  public String biz() {
     return biz;
   }
 
@@ -91,7 +91,7 @@ public final class CustomEvent2 extends CustomEventData {
   }
 
   @Override
-  public CustomEventData.CustomEventDataBuilder toBuilder() {
+  public CustomEventData.CustomEventDataBuilder eventBuilder() {
     return new CustomEventBuilder(this);
   }
 

@@ -4,15 +4,31 @@ package app.renbetor;
  * A custom event: its common params, key, value and optional biz. CustomEvent2 is the implementation.
  */
 public abstract class CustomEventData {
-    public abstract CommonParams2 getCommonParams();
+    public abstract CommonParams2 commonParams();
 
-    public abstract String getKey();
+    public abstract String key();
 
-    public abstract String getValue();
+    public abstract String value();
 
-    public abstract String getBiz();
+    public abstract String biz();
 
-    public abstract CustomEventDataBuilder toBuilder();
+    public abstract CustomEventDataBuilder eventBuilder();
+
+    public CommonParams2 getCommonParams() {
+        return commonParams();
+    }
+
+    public String getKey() {
+        return key();
+    }
+
+    public String getValue() {
+        return value();
+    }
+
+    public String getBiz() {
+        return biz();
+    }
 
     public static CustomEventDataBuilder builder() {
         return new CustomEvent2.CustomEventBuilder();

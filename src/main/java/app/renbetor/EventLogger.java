@@ -12,6 +12,10 @@ public interface EventLogger extends Logger2 {
 
     void addCustomEvent(CustomEventData event);
 
+    default void logEvent(CustomEventData event) {
+        addCustomEvent(event);
+    }
+
     void addTaskEvent(TaskEvent event);
 
     // An action is logged under its SDK as the action name with its params.

@@ -10,14 +10,14 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import pluginmanager.PluginStateListener;
+import pluginstate.PluginStateListener;
 import pluginmanager.PluginUrlSwitcher;
 
 import prefs.ImPluginPrefs;
 
 import prefs.EditorCommitter;
 
-import work.PluginTask;
+import app.dva.work.Task;
 
 public final class BeforeLoadListener implements PluginStateListener {
 
@@ -44,7 +44,7 @@ public final class BeforeLoadListener implements PluginStateListener {
                     try {
                         // Blocks until the uninstall finishes so the old copy is gone before
                         // loading continues; a null task skips the wait.
-                        PluginTask<String> task = Dva.instance().getPluginInstallManager().uninstall("im_plugin");
+                        Task<String> task = Dva.instance().getPluginInstallManager().uninstall("im_plugin");
                         if (task != null) {
                             task.awaitResult();
                         }

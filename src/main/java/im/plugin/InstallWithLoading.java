@@ -62,9 +62,9 @@ public final class InstallWithLoading<T> implements SingleOnSubscribe {
         // Back presses and outside touches cannot close the dialog. The loading and fail dialogs
         // always show; the retry dialog shows only when requested.
         config.setCancelable(false);
-        config.showLoadingDialog = true;
+        config.loadingEnabled = true;
         config.showFailDialog = true;
-        config.showRetryDialog = this.showRetryDialog;
+        config.retryEnabled = this.showRetryDialog;
         UiTask.Builder b = d.setDialogConfig(config.build());
         PluginLogger.logInfo("installWithLoading");
         PluginInstallManager pluginInstallManager = Dva.instance().getPluginInstallManager();
