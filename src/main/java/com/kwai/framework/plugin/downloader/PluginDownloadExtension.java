@@ -271,6 +271,10 @@ public final class PluginDownloadExtension {
         AsyncExecutor.execute(new DownloadPluginTask(pluginName));
     }
 
+    public final void loadPlugin(String pluginName) {
+        downloadPlugin(pluginName);
+    }
+
     public final void downloadPlugins(@NotNull List<String> pluginList) {
         if (PatchProxy.applyVoidOneRefs(pluginList, this, PluginDownloadExtension.class, "16")) {
             return;
