@@ -11,4 +11,25 @@ public class KwaiPlayerConfig {
     public boolean getBoolean(String key, boolean defaultValue) {
         return defaultValue;
     }
+
+    public enum EnumBufferStrategy {
+        DEFAULT(0),
+        SMOOTH(1),
+        LOW_DELAY(2);
+
+        public final int value;
+
+        EnumBufferStrategy(int value) {
+            this.value = value;
+        }
+
+        public static EnumBufferStrategy valueOf(int value) {
+            for (EnumBufferStrategy strategy : values()) {
+                if (strategy.value == value) {
+                    return strategy;
+                }
+            }
+            return DEFAULT;
+        }
+    }
 }

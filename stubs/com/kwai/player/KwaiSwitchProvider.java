@@ -3,4 +3,6 @@ package com.kwai.player;
 
 public interface KwaiSwitchProvider {
     boolean getBoolean(String key, boolean defaultValue);
+
+    String getString(String key, String defaultValue);
 }

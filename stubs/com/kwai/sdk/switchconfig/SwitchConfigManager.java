@@ -134,6 +134,11 @@ public class SwitchConfigManager {
         listeners.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>()).add(listener);
     }
 
+    public h62.SwitchItem getSwitchItem(String key) {
+        Object value = values.get(key);
+        return value == null ? null : new h62.SwitchItem(value);
+    }
+
     public ConfigValue getConfig(String key) {
         Object value = values.get(key);
         if (value == null) {

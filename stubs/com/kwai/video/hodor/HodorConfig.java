@@ -6,6 +6,11 @@ import java.util.Set;
 
 public class HodorConfig {
     private static final Set<Integer> activeQosClasses = new HashSet<>();
+    private static String sNativeKlpConfig;
+
+    public static synchronized void setHodorNativeKlpConfig(String config) {
+        sNativeKlpConfig = config;
+    }
 
     public static synchronized void activeQosClass(int qosClass) {
         activeQosClasses.add(qosClass);

@@ -2,7 +2,6 @@ package kwai.live.player;
 
 import android.text.TextUtils;
 
-import com.kwai.framework.player.config.DevicePlayerConfig;
 import com.kwai.framework.player.config.PhotoPlayerConfig;
 import com.kwai.framework.player.config.PlayerConfigHolder;
 import com.kwai.framework.plugin.downloader.PluginUsageReporter;
@@ -124,7 +123,7 @@ public class PhotoLivePlayerConfigProvider implements LivePlayerConfigProvider {
             return ((Number) apply).doubleValue();
         }
         PlayerConfigHolder configHolder = PhotoPlayerConfig.sConfigHolder;
-        DevicePlayerConfig deviceConfig = null;
+        PlayerConfigHolder deviceConfig = null;
         Object configApply = PatchProxy.apply(null, PhotoPlayerConfig.class, "2");
         double score;
         if (configApply != PatchProxyResult.class) {
@@ -133,12 +132,12 @@ public class PhotoLivePlayerConfigProvider implements LivePlayerConfigProvider {
             DevicePersonaCache cache = DevicePersonaCache.getInstance();
             Object cacheApply = PatchProxy.apply(cache, DevicePersonaCache.class, "4");
             if (cacheApply != PatchProxyResult.class) {
-                deviceConfig = (DevicePlayerConfig) cacheApply;
+                deviceConfig = (PlayerConfigHolder) cacheApply;
             } else {
                 // The null check and the start of loading happen under the cache's lock, so they
                 // act as one step for other callers that take the same lock.
                 synchronized (cache.lock) {
-                    DevicePlayerConfig cached = cache.cachedConfig;
+                    PlayerConfigHolder cached = cache.cachedConfig;
                     if (cached == null) {
                         // Not loaded yet: start loading and report no score for now
                         cache.load();
